@@ -1,0 +1,159 @@
+package account;
+
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteTransactionListener;
+import android.os.CancellationSignal;
+
+import app.lansalin.core.data.account.StoredAccount;
+import app.lansalin.core.data.account.StoredIdentity;
+
+import app.lansalin.sync2.SyncPriority;
+import app.lansalin.sync2.SyncStrategy;
+
+import b9.c1_2;
+import b9.q1_2;
+import b9.z0_2;
+
+import app.json.serial.v_2;
+import app.json.serial.y_2;
+import app.json.serial.z_2;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.serialization.descriptors.SerialDescriptor;
+
+import java.lang.reflect.Method;
+import java.time.ZoneId;
+
+import app.sync2.o0_2;
+
+/**
+ * A zero-argument initializer whose result is selected by kind. Each call builds or looks up its
+ * value again, so any caching depends on the lazy holder it is given to.
+ */
+public final class LazyProvider implements Function0 {
+    public final int kind;
+
+    public LazyProvider(int i) {
+        this.kind = i;
+    }
+
+    /**
+     * The source argument is ignored; this constructor always produces kind 16.
+     */
+    public LazyProvider(z0_2 source) {
+        this.kind = 16;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                return c1_2.e("app.lansalin.core.data.account.ConnectionSecurity", ConnectionSecurity.values());
+            case 1:
+                return c1_2.e("app.lansalin.core.data.account.MailProtocol", MailProtocol.values());
+            case 2:
+                StoredAccount.Companion companion = StoredAccount.Companion;
+                return SyncWindow.Companion.serializer();
+            case 3:
+                StoredAccount.Companion companion2 = StoredAccount.Companion;
+                return new b9.c_2(q1_2.a, 2);
+            case 4:
+                StoredAccount.Companion companion3 = StoredAccount.Companion;
+                return new b9.c_2(StoredIdentity.$serializer.INSTANCE, 0);
+            case 5:
+                StoredAccount.Companion companion4 = StoredAccount.Companion;
+                return new b9.c_2(StoredIdentity.$serializer.INSTANCE, 0);
+            case 6:
+                StoredAccount.Companion companion5 = StoredAccount.Companion;
+                return MailProtocol.Companion.serializer();
+            case 7:
+                StoredAccount.Companion companion6 = StoredAccount.Companion;
+                return c1_2.e("app.lansalin.core.data.account.AuthType", AuthType.values());
+            case 8:
+                StoredAccount.Companion companion7 = StoredAccount.Companion;
+                return ConnectionSecurity.Companion.serializer();
+            case 9:
+                StoredAccount.Companion companion8 = StoredAccount.Companion;
+                return ConnectionSecurity.Companion.serializer();
+            case 10:
+                return c1_2.e("app.lansalin.core.data.account.SyncWindow", SyncWindow.values());
+            case 11:
+                ZoneId zoneIdSystemDefault = ZoneId.systemDefault();
+                Intrinsics.checkNotNullExpressionValue(zoneIdSystemDefault, "systemDefault(...)");
+                return zoneIdSystemDefault;
+            case 12:
+                // Kinds 12–15 and 26–29 build values through u0.d_2.O with o0_2.l and differ only
+                // in their initial value: null, FALSE or JMAP.
+                return u0.d_2.O(null, o0_2.l);
+            case 13:
+                return u0.d_2.O(Boolean.FALSE, o0_2.l);
+            case 14:
+                return u0.d_2.O(Boolean.FALSE, o0_2.l);
+            case 15:
+                return u0.d_2.O(Boolean.FALSE, o0_2.l);
+            case 16:
+                // Builds a descriptor named "kotlin.Unit" with no elements. The two checks reject
+                // a blank name or kind g before the builder runs.
+                z8.j structureKind = z8.j.j;
+                SerialDescriptor[] descriptors = new SerialDescriptor[0];
+                if (n8.m_2.n0("kotlin.Unit")) {
+                    throw new IllegalArgumentException("Blank serial names are prohibited");
+                }
+                if (structureKind.equals(z8.j.g)) {
+                    throw new IllegalArgumentException("For StructureKind.CLASS please use 'buildClassSerialDescriptor' instead");
+                }
+                z8.a_2 descriptorBuilder = new z8.a_2("kotlin.Unit");
+                return new z8.g_2("kotlin.Unit", structureKind, descriptorBuilder.b.size(), r7.l_2.Z(descriptors), descriptorBuilder);
+            case 17:
+                return SyncPriority.NORMAL;
+            case 18:
+                return SyncStrategy.NONE;
+            case 19:
+                return z_2.b;
+            case 20:
+                return v_2.b;
+            case 21:
+                return c9.t_2.b;
+            case 22:
+                return y_2.b;
+            case 23:
+                return c9.f_2.b;
+            case 24:
+                try {
+                    // getThreadSession is not public, hence the reflection and setAccessible. Any
+                    // failure returns null, so callers must handle a missing method.
+                    Method declaredMethod = SQLiteDatabase.class.getDeclaredMethod("getThreadSession", new Class[0]);
+                    declaredMethod.setAccessible(true);
+                    return declaredMethod;
+                } catch (Throwable unused) {
+                    return null;
+                }
+            case 25:
+                try {
+                    // Looks up beginTransaction(int, SQLiteTransactionListener, int,
+                    // CancellationSignal) on the return type of the method held by d5.c_2.j.
+                    // Returns null if that method is absent or the lookup throws.
+                    Method method = (Method) ((q7.f_2) d5.c_2.j).getValue();
+                    Class<?> returnType = method != null ? method.getReturnType() : null;
+                    Class[] clsArr = {Integer.TYPE, SQLiteTransactionListener.class, Integer.TYPE, CancellationSignal.class};
+                    if (returnType != null) {
+                        return returnType.getDeclaredMethod("beginTransaction", clsArr);
+                    }
+                    return null;
+                } catch (Throwable unused2) {
+                    return null;
+                }
+            case 26:
+                return u0.d_2.O(Boolean.FALSE, o0_2.l);
+            case 27:
+                return u0.d_2.O(Boolean.FALSE, o0_2.l);
+            case 28:
+                return u0.d_2.O(MailProtocol.JMAP, o0_2.l);
+            // Kind 29 and any unlisted kind start at FALSE.
+            default:
+                return u0.d_2.O(Boolean.FALSE, o0_2.l);
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package account;
+
+/**
+ * Carried by Skipped and AccountSkip, whose equals compare it by reference.
+ */
+public enum SkipReason {
+    POP3, EXTERNAL_AUTH, UNSUPPORTED, MALFORMED
+}

@@ -1,0 +1,169 @@
+package app.agenda;
+
+import app.ui.ComposeDraft;
+import app.ui.MailBundle;
+import app.lansalin.ui2.MailContent;
+import app.lansalin.ui2.MailItem;
+import app.lansalin.ui2.MailLabels;
+import app.ui.MailQuery;
+import app.lansalin.ui2.MailRow;
+import app.ui.MailSections;
+import app.lansalin.ui2.OpenMessage;
+import app.ui.RowFormatter;
+import kotlin.ResultKt;
+import kotlin.Triple;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function6;
+import kotlin.jvm.internal.Intrinsics;
+
+import java.time.LocalDate;
+import java.time.ZoneId;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Coroutine lambda that merges six inputs (five values plus the continuation) into one MailContent
+ * for the inbox screen.
+ */
+public final class InboxSectionsBuilder extends SuspendLambda implements Function6 {
+    public Triple rowsState;
+    public Triple options;
+    public OpenMessage openMessage;
+    public ComposeDraft draft;
+    public Map extras;
+
+    public InboxSectionsBuilder(Continuation c) {
+        super(6, c);
+    }
+
+    @Override
+    public final Object invoke(Object rowsState, Object options, Object openMessage, Object draft, Object extras,
+            Object continuation) {
+        // A fresh instance per call keeps each invocation's captured inputs apart, so overlapping
+        // calls never share fields.
+        InboxSectionsBuilder builder = new InboxSectionsBuilder((Continuation) continuation);
+        builder.rowsState = (Triple) rowsState;
+        builder.options = (Triple) options;
+        builder.openMessage = (OpenMessage) openMessage;
+        builder.draft = (ComposeDraft) draft;
+        builder.extras = (Map) extras;
+        return builder.invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        Triple rowsState = this.rowsState;
+        Triple options = this.options;
+        OpenMessage openMessage = this.openMessage;
+        ComposeDraft draft = this.draft;
+        Map extras = this.extras;
+        // Rethrows if resumed with a failure, before any input is read.
+        ResultKt.throwOnFailure(result);
+        Iterable rows = (List) rowsState.getFirst();
+        MailQuery query = (MailQuery) rowsState.getSecond();
+        boolean finished = (Boolean) rowsState.getThird();
+        Set selectedIds = (Set) options.getFirst();
+        boolean threaded = (Boolean) options.getSecond();
+        boolean tracking = (Boolean) options.getThird();
+        ZoneId zone = ZoneId.systemDefault();
+        List formatterEntries = RowFormatter.ENTRIES;
+        MailDefaults.getInstance().getClass();
+        MailLabels labels = MailDefaults.LABELS;
+        Intrinsics.checkNotNull(zone);
+        LocalDate today = LocalDate.now(zone);
+        Intrinsics.checkNotNullExpressionValue(today, "now(...)");
+        Locale locale = o0.d_2.o();
+        Intrinsics.checkNotNullParameter(rows, "rows");
+        Intrinsics.checkNotNullParameter(labels, "labels");
+        // Presizes to the row count when rows is a Collection, otherwise to 10.
+        int capacity = CollectionsKt.collectionSizeOrDefault(rows, 10);
+        ArrayList items = new ArrayList<>(capacity);
+        // Items keep the order of rows, and both sections below filter this list without
+        // reordering it.
+        for (MailRow row : (Iterable<MailRow>) rows) {
+            List entries = RowFormatter.ENTRIES;
+            items.add(RowFormatter.format(row.message, labels, zone, today, locale, false, threaded, row.account,
+                    Boolean.valueOf(row.selected), row.thread, 32));
+        }
+        MailSections sections;
+        // Unthreaded lists never bundle: every item stays in one list and the bundle is null.
+        if (!threaded) {
+            sections = new MailSections(items, null);
+        } else {
+            // Bundled items are collected into a single summary entry, the rest stay as plain rows
+            ArrayList bundled = new ArrayList<>();
+            int size = items.size();
+            int senderIndex = 0;
+            int index = 0;
+            while (index < size) {
+                Object item = items.get(index);
+                index++;
+                if (((MailItem) item).bundled) {
+                    bundled.add(item);
+                }
+            }
+            ArrayList others = new ArrayList<>();
+            int othersSize = items.size();
+            int otherIndex = 0;
+            while (otherIndex < othersSize) {
+                Object item = items.get(otherIndex);
+                otherIndex++;
+                if (!((MailItem) item).bundled) {
+                    others.add(item);
+                }
+            }
+            MailBundle bundle;
+            // A bundle exists only when at least one item is bundled, so an empty bundle is never
+            // shown.
+            if (bundled.isEmpty()) {
+                bundle = null;
+            } else {
+                String title = labels.bundleTitle;
+                int unreadCount;
+                if (bundled.isEmpty()) {
+                    unreadCount = 0;
+                } else {
+                    int bundledSize = bundled.size();
+                    unreadCount = 0;
+                    int unreadIndex = 0;
+                    while (unreadIndex < bundledSize) {
+                        Object item = bundled.get(unreadIndex);
+                        unreadIndex++;
+                        // Counts unread bundled items; going past Int.MAX_VALUE throws instead of
+                        // wrapping to a negative count.
+                        if (((MailItem) item).unread && ++unreadCount < 0) {
+                            CollectionsKt.throwCountOverflow();
+                            throw null;
+                        }
+                    }
+                }
+                int sendersCapacity = CollectionsKt.collectionSizeOrDefault(bundled, 10);
+                ArrayList senders = new ArrayList<>(sendersCapacity);
+                int bundledSize = bundled.size();
+                while (senderIndex < bundledSize) {
+                    Object item = bundled.get(senderIndex);
+                    senderIndex++;
+                    senders.add(((MailItem) item).sender);
+                }
+                // At most three distinct senders, in first-seen order. For example, senders [A, B,
+                // A, C, D] give "A, B, C". A limit of -1 means no cut-off, so "..." is never
+                // appended.
+                String summary = CollectionsKt.joinToString(CollectionsKt.take(CollectionsKt.distinct(senders), 3),
+                        ", ", "", "", -1, "...", null);
+                bundle = new MailBundle(unreadCount, title, summary, bundled);
+            }
+            sections = new MailSections(others, bundle);
+        }
+        MailBundle sectionBundle = sections.bundle;
+        ArrayList sectionItems = sections.items;
+        // More rows can load while the source is not finished, hence the negation.
+        return new MailContent(sectionItems, sectionBundle, !finished, query, selectedIds, tracking, openMessage, draft,
+                extras);
+    }
+}

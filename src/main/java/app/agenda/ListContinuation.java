@@ -1,0 +1,25 @@
+package app.agenda;
+
+/**
+ * Suspended-call frame for SuspendFunctionAdapter.invokeSuspend, holding the resume state between
+ * suspensions.
+ */
+public final class ListContinuation extends w7.c_2 {
+    public Object result;
+    public int label;
+    public final SuspendFunctionAdapter this$0;
+
+    public ListContinuation(SuspendFunctionAdapter owner, u7.c_2 continuation) {
+        super(continuation);
+        this.this$0 = owner;
+    }
+
+    @Override
+    public final Object u(Object result) {
+        this.result = result;
+        // Sets the sign bit of label, then re-enters invokeSuspend with this frame and a null
+        // argument.
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.invokeSuspend(null, this);
+    }
+}

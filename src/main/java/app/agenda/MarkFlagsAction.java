@@ -1,0 +1,83 @@
+package app.agenda;
+
+import java.util.List;
+
+/**
+ * Three variants chosen by $switch_field: 0 sets isSearching, while 1 and 2 both set isRefreshing.
+ */
+public final class MarkFlagsAction extends w7.i_2 implements e8.e_2 {
+    public final int $switch_field;
+    public final MailViewModel this$0;
+
+    public MarkFlagsAction(int i, MailViewModel mailViewModel, u7.c_2 continuation) {
+        super(2, continuation);
+        this.$switch_field = i;
+        this.this$0 = mailViewModel;
+    }
+
+    /**
+     * The list argument is never read. Each call builds a fresh action of the same variant and
+     * runs it once.
+     */
+    @Override
+    public final Object g(Object items, Object continuation) {
+        List list = (List) items;
+        u7.c_2 completion = (u7.c_2) continuation;
+        switch (this.$switch_field) {
+            case 0:
+                {
+                    MarkFlagsAction action = (MarkFlagsAction) r(list, completion);
+                    q7.c0_2 unit = q7.c0_2.a;
+                    action.u(unit);
+                    return unit;
+                }
+            case 1:
+                {
+                    MarkFlagsAction action = (MarkFlagsAction) r(list, completion);
+                    q7.c0_2 unit = q7.c0_2.a;
+                    action.u(unit);
+                    return unit;
+                }
+            default:
+                {
+                    MarkFlagsAction action = (MarkFlagsAction) r(list, completion);
+                    q7.c0_2 unit = q7.c0_2.a;
+                    action.u(unit);
+                    return unit;
+                }
+        }
+    }
+
+    @Override
+    public final u7.c_2 r(Object value, u7.c_2 continuation) {
+        switch (this.$switch_field) {
+            case 0:
+                return new MarkFlagsAction(0, this.this$0, continuation);
+            case 1:
+                return new MarkFlagsAction(1, this.this$0, continuation);
+            default:
+                return new MarkFlagsAction(2, this.this$0, continuation);
+        }
+    }
+
+    /**
+     * Every variant only ever sets a flag to TRUE. Variants 1 and 2 behave the same.
+     */
+    @Override
+    public final Object u(Object result) {
+        switch (this.$switch_field) {
+            case 0:
+                q7.a_2.e(result);
+                this.this$0.isSearching.j(null, Boolean.TRUE);
+                return q7.c0_2.a;
+            case 1:
+                q7.a_2.e(result);
+                this.this$0.isRefreshing.j(null, Boolean.TRUE);
+                return q7.c0_2.a;
+            default:
+                q7.a_2.e(result);
+                this.this$0.isRefreshing.j(null, Boolean.TRUE);
+                return q7.c0_2.a;
+        }
+    }
+}

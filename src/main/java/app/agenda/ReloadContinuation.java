@@ -1,0 +1,23 @@
+package app.agenda;
+
+/**
+ * Suspended-call frame for ZoneIdAliases.emit, holding the resume state between suspensions.
+ */
+public final class ReloadContinuation extends w7.c_2 {
+    public Object result;
+    public int label;
+    public final ZoneIdAliases this$0;
+
+    public ReloadContinuation(ZoneIdAliases zoneIdAliases, u7.c_2 continuation) {
+        super(continuation);
+        this.this$0 = zoneIdAliases;
+    }
+
+    @Override
+    public final Object u(Object result) {
+        this.result = result;
+        // Sets the sign bit of label, then re-enters emit with this frame and a null value.
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.emit(null, this);
+    }
+}

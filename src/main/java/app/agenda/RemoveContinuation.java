@@ -1,0 +1,25 @@
+package app.agenda;
+
+/**
+ * Suspended-call frame for DavSyncClient.updateContact, holding the resume state between
+ * suspensions.
+ */
+public final class RemoveContinuation extends w7.c_2 {
+    public Object result;
+    public int label;
+    public final DavSyncClient this$0;
+
+    public RemoveContinuation(DavSyncClient davSyncClient, w7.c_2 continuation) {
+        super(continuation);
+        this.this$0 = davSyncClient;
+    }
+
+    @Override
+    public final Object u(Object result) {
+        this.result = result;
+        // Sets the sign bit of label, then re-enters updateContact with this frame and null
+        // arguments.
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.updateContact(null, null, this);
+    }
+}

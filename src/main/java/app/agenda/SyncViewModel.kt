@@ -1,0 +1,114 @@
+package app.agenda
+
+import android.app.Application
+import android.util.Log
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.viewModelScope
+import app.contacts.AccountSyncRepository
+import app.contacts.DavSyncOutcome
+import shared.AppContainerProvider
+import app.lansalin.ui2.LansalinCalendarContent
+import app.lansalin.ui2.LansalinContactContent
+import app.mail.MailRepository
+import java.time.LocalDate
+import java.util.concurrent.CancellationException
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.stateIn
+
+class SyncViewModel(app: Application) : AndroidViewModel(app) {
+    var calendarHandled = false
+    var contactsHandled = false
+
+    val calendarRepo: AccountSyncRepository =
+        AppContainerProvider.get(app).syncRepository
+
+    val contactsRepo: MailRepository =
+        AppContainerProvider.get(app).mailRepository
+
+    /**
+     * Null until an account is chosen; while it is null, runSync only marks both parts finished.
+     */
+    val accountId = MutableStateFlow<String?>(null)
+
+    val today = MutableStateFlow(LocalDate.now())
+
+    val syncingCalendarFlow = MutableStateFlow(false)
+
+    val syncingContactsFlow = MutableStateFlow(false)
+
+    val calendarContent: StateFlow<LansalinCalendarContent>
+    val contactsContent: StateFlow<LansalinContactContent>
+    val calendarCallback: SyncCallback
+    val contactsCallback: SyncCallback
+
+    init {
+        val accountState = AppContainerProvider.get(app).settingsModule.repository.state
+        val settingsFlow = t8.i0_2.k(CombinedFlow(accountId, accountState, AccountSettingsTransform(3, null, 0)))
+        val calendarFlow = t8.m_2(
+            t8.i0_2.r(
+                t8.i0_2.k(CombinedFlow(accountId, today, AccountDateTransform(3, null, 0))),
+                SyncFlowTransform(0, this, null),
+            ),
+            SyncFlowAction(this, null, 1),
+        )
+        // The calendar state starts empty and loading until the combined flows deliver.
+        calendarContent = ArrayCombinedFlow(
+            arrayOf<Flow<*>>(calendarFlow, syncingCalendarFlow, today, settingsFlow),
+            AgendaStateTransform(5, null, 0),
+        ).stateIn(viewModelScope, t8.l0.a(2), LansalinCalendarContent(emptyList(), LocalDate.now(), true, null))
+        val contactsFlow = t8.m_2(
+            t8.i0_2.r(accountId, SyncFlowTransform(1, this, null)),
+            SyncFlowAction(this, null, 0),
+        )
+        // Contacts state starts empty and flagged as loading, like the calendar default above.
+        contactsContent = CombinedFlow(contactsFlow, syncingContactsFlow, ContactsStateTransform(3, null, 0))
+            .stateIn(viewModelScope, t8.l0.a(2), LansalinContactContent(emptyList(), true))
+        calendarCallback = SyncCallback(this, 0)
+        contactsCallback = SyncCallback(this, 1)
+    }
+
+    /**
+     * runCatching also catches cancellation, so it is rethrown here to keep the coroutine
+     * cancellable. An error inside a successful outcome is only logged as a warning.
+     */
+    private fun logResult(result: Result<DavSyncOutcome>, kind: String) {
+        result.fold(
+            onSuccess = { outcome ->
+                val error = outcome.error
+                if (error != null) Log.w(TAG, "$kind sync: $error")
+                else Log.i(TAG, "$kind sync: ${outcome.collections} collections, " +
+                    "${outcome.itemsChanged} changed, ${outcome.itemsRemoved} removed")
+            },
+            onFailure = { t ->
+                if (t is CancellationException) throw t
+                Log.w(TAG, "$kind sync threw", t)
+            },
+        )
+    }
+
+    suspend fun runSync() {
+        // Without an account there is nothing to sync; both parts count as done.
+        val calendarId = accountId.value ?: run {
+            syncingCalendarFlow.value = true
+            syncingContactsFlow.value = true
+            return
+        }
+        // Refresh the date first so that flows keyed on today use the current day for this sync.
+        today.value = LocalDate.now()
+        // Each sync has its own runCatching, so a calendar failure is logged and the contacts sync
+        // still runs.
+        try {
+            logResult(runCatching { calendarRepo.syncCalendars(calendarId) }, "calendar")
+            logResult(runCatching { calendarRepo.syncContacts(calendarId) }, "contacts")
+        } finally {
+            syncingCalendarFlow.value = true
+            syncingContactsFlow.value = true
+        }
+    }
+
+    companion object {
+        private const val TAG = "LansalinDav"
+    }
+}

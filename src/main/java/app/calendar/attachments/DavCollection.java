@@ -1,0 +1,56 @@
+package app.calendar.attachments;
+
+import androidx.datastore.preferences.protobuf.m0_2;
+
+public final class DavCollection {
+    public final String color;
+    public final DavServiceKind kind;
+    public final String displayName;
+    public final String url;
+
+    /**
+     * url is required. kind is also used unchecked in hashCode, so it must be non-null.
+     */
+    public DavCollection(String str, DavServiceKind davServiceKind, String str2, String str3) {
+        f8.q_2.f(str, "url");
+        this.url = str;
+        this.kind = davServiceKind;
+        this.displayName = str2;
+        this.color = str3;
+    }
+
+    /**
+     * Equality covers all four fields, so two collections differing only in display name or color
+     * are not equal. hashCode combines the same fields.
+     */
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof DavCollection)) {
+            return false;
+        }
+        DavCollection davCollection = (DavCollection) obj;
+        return f8.q_2.a(this.url, davCollection.url) && this.kind == davCollection.kind && f8.q_2.a(this.displayName, davCollection.displayName) && f8.q_2.a(this.color, davCollection.color);
+    }
+
+    @Override
+    public final int hashCode() {
+        int hashCode = (this.kind.hashCode() + (this.url.hashCode() * 31)) * 31;
+        String str = this.displayName;
+        int hashCode2 = (hashCode + (str == null ? 0 : str.hashCode())) * 31;
+        String str2 = this.color;
+        return hashCode2 + (str2 != null ? str2.hashCode() : 0);
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder sb = new StringBuilder("DavCollection(url=");
+        sb.append(this.url);
+        sb.append(", kind=");
+        sb.append(this.kind);
+        sb.append(", displayName=");
+        return m0_2.m(sb, this.displayName, ", color=", this.color, ")");
+    }
+}

@@ -1,0 +1,56 @@
+package app.calendar.attachments;
+
+import androidx.datastore.preferences.protobuf.m0_2;
+
+import helpers.BoolHashCombiner;
+
+import java.util.Base64;
+
+/**
+ * The password is held as plain text and is included in toString output.
+ */
+public final class DavCredentials {
+    public final String password;
+    public final String username;
+
+    public DavCredentials(String str, String str2) {
+        f8.q_2.f(str, "username");
+        f8.q_2.f(str2, "password");
+        this.username = str;
+        this.password = str2;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof DavCredentials)) {
+            return false;
+        }
+        DavCredentials davCredentials = (DavCredentials) obj;
+        return f8.q_2.a(this.username, davCredentials.username) && f8.q_2.a(this.password, davCredentials.password);
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.password.hashCode() + (this.username.hashCode() * 31);
+    }
+
+    @Override
+    public final String toString() {
+        return BoolHashCombiner.concat("DavCredentials(username=", this.username, ", password=", this.password, ")");
+    }
+
+    /**
+     * Builds "Basic " followed by Base64 of username:password, so "u" and "p" give "Basic dTpw". A
+     * username containing ':' would split wrongly on the server side.
+     */
+    public final String authorizationHeader() {
+        Base64.Encoder encoder = Base64.getEncoder();
+        String password = this.password;
+        byte[] bytes = BoolHashCombiner.concat(this.username, ":", password).getBytes(n8.a_2.a);
+        f8.q_2.e(bytes, "getBytes(...)");
+        return m0_2.w("Basic ", encoder.encodeToString(bytes));
+    }
+}

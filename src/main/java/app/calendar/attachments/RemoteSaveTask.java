@@ -1,0 +1,264 @@
+package app.calendar.attachments;
+
+import app.contacts.m1_2;
+
+import e8.Function2;
+
+import f8.Intrinsics;
+
+import f9.b_2;
+import f9.d0_2;
+import f9.q_2;
+import f9.r_2;
+import f9.s_2;
+import f9.u_2;
+import f9.w_2;
+import f9.y_2;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+
+import n8.m_2;
+
+import q7.ResultKt;
+import q7.Unit;
+
+import q8.CoroutineScope;
+
+import app.sync2.u0_2;
+
+import u7.Continuation;
+
+import w7.SuspendLambda;
+
+// Mode 0 uploads an attachment to an item; mode 1 stores the item itself with PUT.
+public final class RemoteSaveTask extends SuspendLambda implements Function2 {
+
+    public final int mode;
+    public final DavClient client;
+    public final String collectionUrl;
+    public final String contentType;
+    public final DavCredentials credentials;
+    public final String etag;
+    /**
+     * Holds the attachment bytes in mode 0 and the DavServiceKind in mode 1; create() casts it
+     * back according to mode.
+     */
+    public final Serializable name;
+    public final String parentId;
+    /**
+     * Mode 0: etag carries the file name sent in Content-Disposition, and parentId is the last
+     * argument to buildAttachmentUrl.
+     */
+    public RemoteSaveTask(byte[] data, DavClient davClient, String collectionUrl, String parentId, String contentType, String etag, DavCredentials davCredentials, Continuation continuation) {
+        super(2, continuation);
+        this.mode = 0;
+        this.name = data;
+        this.client = davClient;
+        this.collectionUrl = collectionUrl;
+        this.parentId = parentId;
+        this.contentType = contentType;
+        this.etag = etag;
+        this.credentials = davCredentials;
+    }
+
+    /**
+     * Mode 1: parentId is resolved against the collection URL to give the item URL; contentType is
+     * the request body text; etag is optional.
+     */
+    public RemoteSaveTask(String collectionUrl, DavClient davClient, String parentId, String contentType, DavServiceKind davServiceKind, DavCredentials davCredentials, String etag, Continuation continuation) {
+        super(2, continuation);
+        this.mode = 1;
+        this.collectionUrl = collectionUrl;
+        this.client = davClient;
+        this.parentId = parentId;
+        this.contentType = contentType;
+        this.name = davServiceKind;
+        this.credentials = davCredentials;
+        this.etag = etag;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        switch (this.mode) {
+            case 0:
+                return new RemoteSaveTask((byte[]) this.name, this.client, this.collectionUrl, this.parentId, this.contentType, this.etag, this.credentials, continuation);
+            default:
+                DavServiceKind davServiceKind = (DavServiceKind) this.name;
+                return new RemoteSaveTask(this.collectionUrl, this.client, this.parentId, this.contentType, davServiceKind, this.credentials, this.etag, continuation);
+        }
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        int i = this.mode;
+        CoroutineScope coroutineScope = (CoroutineScope) obj;
+        Continuation continuation = (Continuation) obj2;
+        switch (i) {
+            case 0:
+                // Each call runs a fresh copy from create(), so one task object can be started
+                // more than once.
+                return ((RemoteSaveTask) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
+            default:
+                return ((RemoteSaveTask) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
+        }
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        try {
+            switch (this.mode) {
+                case 0: {
+                    ResultKt.throwOnFailure(obj);
+                    byte[] data = (byte[]) this.name;
+                    // The limit is 24 × 1024 × 1024 = 25165824 bytes. It is checked before any
+                    // request is built, so an oversized attachment never reaches the network.
+                    if (data.length > 25165824L) {
+                        throw new DavException(u0_2.a(data.length, "Attachment is too large (", " bytes)"), null);
+                    }
+                    s_2 attachmentUrl = DavClient.buildAttachmentUrl(this.collectionUrl, "attachment-add", null, this.parentId);
+                    String typeText = m_2.J0(this.contentType).toString();
+                    Intrinsics.checkNotNullParameter(typeText, "<this>");
+                    u_2 mediaType = null;
+                    // A content type that cannot be parsed falls back to the octet-stream type and
+                    // does not fail the upload.
+                    try {
+                        mediaType = h8.a_2.x(typeText);
+                    } catch (IllegalArgumentException ignored) {
+                    }
+                    if (mediaType == null) {
+                        mediaType = DavClient.OCTET_STREAM_MEDIA_TYPE;
+                    }
+                    m1_2 requestBuilder = new m1_2();
+                    requestBuilder.b = attachmentUrl;
+                    requestBuilder.n("POST", b_2.c(data, mediaType));
+                    Intrinsics.checkNotNullParameter(this.etag, "name");
+                    // Replace characters that are not safe in a Content-Disposition file name
+                    String trimmedName = m_2.J0(this.etag).toString();
+                    ArrayList<Character> list = new ArrayList<>(trimmedName.length());
+                    for (int index = 0; index < trimmedName.length(); index++) {
+                        char charAt = trimmedName.charAt(index);
+                        // Letters, digits and the characters in ".-_ ()[]+" are kept. Everything
+                        // else becomes '_', so "a/b:c.pdf" becomes "a_b_c.pdf".
+                        if (!Character.isLetterOrDigit(charAt) && !m_2.b0(".-_ ()[]+", charAt)) {
+                            charAt = '_';
+                        }
+                        list.add(Character.valueOf(charAt));
+                    }
+                    String fileName = m_2.I0(120, m_2.K0(r7.m_2.l0(list, "", null, null, null, 62), '_', '.'));
+                    requestBuilder.k("Content-Disposition", "attachment;filename=\"" + (m_2.n0(fileName) ? "attachment" : fileName) + "\"");
+                    requestBuilder.k("Authorization", this.credentials.authorizationHeader());
+                    y_2 request = new y_2(requestBuilder);
+                    w_2 httpClient = this.client.httpClient;
+                    d0_2 response = m0.a_2.h(httpClient, httpClient, request);
+                    q_2 headers = response.l;
+                    DavManagedAttachment attachment;
+                    try {
+                        // Any unsuccessful status becomes a DavException carrying the status code.
+                        if (!response.v) {
+                            throw new DavException(DavClient.errorMessage(response), new Integer(response.j));
+                        }
+                        String managedId = headers.a("Cal-Managed-ID");
+                        if (managedId != null) {
+                            managedId = m_2.J0(managedId).toString();
+                        }
+                        // A success status without a Cal-Managed-ID header is still an error,
+                        // because the attachment cannot be referenced without it.
+                        if (managedId == null || m_2.n0(managedId)) {
+                            throw new DavException("Server accepted the attachment but returned no Cal-Managed-ID", null);
+                        }
+                        // Location and ETag are optional and may be null in the result.
+                        String location = headers.a("Location");
+                        if (location != null) {
+                            location = m_2.J0(location).toString();
+                            if (m_2.n0(location)) {
+                                location = null;
+                            }
+                        }
+                        String newEtag = headers.a("ETag");
+                        if (newEtag != null && (newEtag = m_2.K0(newEtag, '"', ' ')) != null && m_2.n0(newEtag)) {
+                            newEtag = null;
+                        }
+                        attachment = new DavManagedAttachment(managedId, location, newEtag);
+                    } catch (Throwable error) {
+                        // The error is rethrown unchanged after the finally call. The close()
+                        // below runs only on the success path.
+                        try {
+                            throw error;
+                        } finally {
+                            a.a_2.X(response, error);
+                        }
+                    }
+                    response.close();
+                    return attachment;
+                }
+                default: {
+                    ResultKt.throwOnFailure(obj);
+                    Intrinsics.checkNotNullParameter(this.collectionUrl, "<this>");
+                    s_2 collection = null;
+                    try {
+                        r_2 urlBuilder = new r_2();
+                        // A collection URL that cannot be parsed becomes a DavException naming the
+                        // URL, not an IllegalArgumentException.
+                        urlBuilder.d(null, this.collectionUrl);
+                        collection = urlBuilder.b();
+                    } catch (IllegalArgumentException ignored) {
+                    }
+                    if (collection == null) {
+                        throw new DavException("Bad collection URL: ".concat(this.collectionUrl), null);
+                    }
+                    s_2 itemUrl = DavClient.resolveHref(collection, this.parentId);
+                    m1_2 requestBuilder = new m1_2();
+                    requestBuilder.b = itemUrl;
+                    requestBuilder.n("PUT", b_2.b(this.contentType, h8.a_2.x(((DavServiceKind) this.name).mimeType)));
+                    // With an etag, the PUT applies only if the server copy is unchanged. Without
+                    // one, the write is unconditional.
+                    if (this.etag != null) {
+                        requestBuilder.k("If-Match", "\"" + this.etag + "\"");
+                    }
+                    requestBuilder.k("Authorization", this.credentials.authorizationHeader());
+                    y_2 request = new y_2(requestBuilder);
+                    w_2 httpClient = this.client.httpClient;
+                    d0_2 response = m0.a_2.h(httpClient, httpClient, request);
+                    int code = response.j;
+                    DavWriteResult davWriteResult;
+                    try {
+                        // 412 is checked before the general success test so that a conflict gets
+                        // its own message.
+                        if (code == 412) {
+                            throw new DavException("This item changed on the server since the last sync", new Integer(412));
+                        }
+                        if (!response.v) {
+                            throw new DavException(DavClient.errorMessage(response), new Integer(code));
+                        }
+                        String path = "/" + r7.m_2.l0(itemUrl.f, "/", null, null, null, 62);
+                        String newEtag = response.l.a("ETag");
+                        if (newEtag != null && (newEtag = m_2.K0(newEtag, '"', ' ')) != null && m_2.n0(newEtag)) {
+                            newEtag = null;
+                        }
+                        // The result uses the URL that was actually written, so callers see the
+                        // resolved location and not the relative href.
+                        davWriteResult = new DavWriteResult(itemUrl.i, path, newEtag);
+                    } catch (Throwable error) {
+                        try {
+                            throw error;
+                        } finally {
+                            a.a_2.X(response, error);
+                        }
+                    }
+                    response.close();
+                    return davWriteResult;
+                }
+            }
+        } catch (Throwable error) {
+            // Checked exceptions from the body escape without being declared or wrapped.
+            throw sneakyThrow(error);
+        }
+    }
+
+    // Rethrows any throwable without declaring it
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,71 @@
+package app.calendar.parse;
+
+import android.database.Cursor;
+
+import app.lansalin.settings.FiltersUiState;
+import app.lansalin.ui2.LinkSpan;
+
+import java.util.ArrayList;
+
+public final class MappingFunction implements e8.c_2 {
+    public final int kind;
+    public final int argument;
+
+    /**
+     * The parameter order is (argument, kind), the reverse of the field order, so swapping the two
+     * at a call site still compiles.
+     */
+    public MappingFunction(int argument, int kind) {
+        this.kind = kind;
+        this.argument = argument;
+    }
+
+    // The kind selects which mapping this instance applies to its input.
+    @Override
+    public final Object j(Object value) {
+        switch (kind) {
+            case 0: {
+                c9.w_2 putJsonObject = (c9.w_2) value;
+                f8.q_2.f(putJsonObject, "$this$putJsonObject");
+                a.a_2.v0(putJsonObject, "@type", "Alert");
+                a.a_2.v0(putJsonObject, "action", "display");
+                // The nested trigger gets the same argument, so for kinds 0 and 1 the argument is
+                // a count of minutes.
+                a.a_2.x0(putJsonObject, "trigger", new MappingFunction(argument, 1));
+                return q7.c0_2.a;
+            }
+            case 1: {
+                c9.w_2 putJsonObject2 = (c9.w_2) value;
+                f8.q_2.f(putJsonObject2, "$this$putJsonObject");
+                a.a_2.v0(putJsonObject2, "@type", "OffsetTrigger");
+                // With argument 15 the offset is "-PT15M", a duration of 15 minutes before the
+                // start.
+                a.a_2.v0(putJsonObject2, "offset", "-PT" + argument + "M");
+                a.a_2.v0(putJsonObject2, "relativeTo", "start");
+                return q7.c0_2.a;
+            }
+            case 2: {
+                LinkSpan linkSpan = (LinkSpan) value;
+                f8.q_2.f(linkSpan, "it");
+                int start = linkSpan.start;
+                int limit = argument;
+                return LinkSpan.copy(linkSpan, h8.a_2.k(start, 0, limit), h8.a_2.k(linkSpan.end, 0, limit), 12);
+            }
+            case 3: {
+                FiltersUiState filtersUiState = (FiltersUiState) value;
+                f8.q_2.f(filtersUiState, "it");
+                ArrayList rules = r7.m_2.C0(filtersUiState.rules);
+                // The argument is a primitive int, so this removes by index, not by value; an
+                // index out of range throws IndexOutOfBoundsException.
+                rules.remove(argument);
+                return FiltersUiState.copy(filtersUiState, false, rules, false, null, null, 0, false, 8159);
+            }
+            default: {
+                Cursor cursor = (Cursor) value;
+                f8.q_2.f(cursor, "c");
+                // Any kind other than 0 to 3 lands here and reads the column at index argument.
+                return cursor.getString(argument);
+            }
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.contacts;
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/**
+ * Holds the state of a suspended fetchPageOfItems call; label records which suspension point the
+ * call resumes from.
+ */
+public final class FetchPageOfItemsContinuation extends ContinuationImpl {
+  public Object result;
+  public int label;
+
+  public final JmapSyncSource owner;
+
+  public FetchPageOfItemsContinuation(JmapSyncSource owner, ContinuationImpl completion) {
+    super(completion);
+    this.owner = owner;
+  }
+
+  @Override
+  public final Object invokeSuspend(Object result) {
+    this.result = result;
+    // the sign bit marks a resumed call
+    label |= Integer.MIN_VALUE;
+    return owner.fetchPageOfItems(0, 0, this);
+  }
+}

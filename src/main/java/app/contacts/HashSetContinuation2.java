@@ -1,0 +1,28 @@
+package app.contacts;
+
+import java.util.HashSet;
+
+import w7.c_2;
+
+/**
+ * Same shape as HashSetContinuation1: one HashSet kept for fetchEvents between re-entries.
+ */
+public final class HashSetContinuation2 extends c_2 {
+    public Object result;
+    public HashSet items;
+    public int label;
+    public final JmapSyncSource owner;
+    public HashSetContinuation2(JmapSyncSource owner, c_2 completion) {
+        super(completion);
+        this.owner = owner;
+    }
+    @Override
+    public final Object u(Object result) {
+        Object b;
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        // Called with a null first argument and this object.
+        b = owner.fetchEvents(null, this);
+        return b;
+    }
+}

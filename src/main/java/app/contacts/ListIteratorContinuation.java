@@ -1,0 +1,32 @@
+package app.contacts;
+
+import java.util.Iterator;
+import java.util.List;
+
+import w7.c_2;
+
+public final class ListIteratorContinuation extends c_2 {
+    public Object result;
+    public int label;
+    public String href;
+    public Iterator iterator;
+    public final TextLayoutHelper owner;
+    public List pending;
+    public DavSyncOutcome outcome;
+    public List items;
+    public String url;
+    public ListIteratorContinuation(TextLayoutHelper owner, c_2 completion) {
+        super(completion);
+        this.owner = owner;
+    }
+    @Override
+    public final Object u(Object result) {
+        Object b;
+        this.result = result;
+        // Top bit set, low bits kept: label 2 becomes Integer.MIN_VALUE + 2.
+        this.label |= Integer.MIN_VALUE;
+        // mergeAndSave receives only this object, with no fresh arguments.
+        b = owner.mergeAndSave(this);
+        return b;
+    }
+}

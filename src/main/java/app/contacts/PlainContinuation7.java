@@ -1,0 +1,22 @@
+package app.contacts;
+
+import w7.c_2;
+
+public final class PlainContinuation7 extends c_2 {
+    public Object result;
+    public int label;
+    public final JmapSyncSource owner;
+    public PlainContinuation7(JmapSyncSource owner, c_2 completion) {
+        super(completion);
+        this.owner = owner;
+    }
+    @Override
+    public final Object u(Object result) {
+        Object b;
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        // Re-enters fetchMailChanges with a null first argument, like PlainContinuation4.
+        b = owner.fetchMailChanges(null, this);
+        return b;
+    }
+}

@@ -1,0 +1,416 @@
+package app.contacts
+
+import java.time.DayOfWeek
+import java.time.Duration
+import java.time.LocalDate
+import java.time.LocalDateTime
+import java.time.ZoneId
+import java.time.format.DateTimeParseException
+import java.time.temporal.ChronoUnit
+import account.SortKey
+import app.calendar.parse.CalendarEvents
+import app.calendar.parse.Frequency
+import app.calendar.parse.ParsedCalendarEvent
+import app.calendar.parse.RecurrenceParser
+import app.calendar.parse.RecurrenceRule
+import app.mail.db.CalendarEventEntity
+import g5.IllegalBranchException
+
+/**
+ * Behaviour is chosen by label, and the four untyped fields mean something different for each
+ * label; every branch casts them back to the types its constructor stored.
+ */
+class RecurrenceExpander(
+    @JvmField val delegate: Any?,
+    @JvmField val owner: Any?,
+    @JvmField val data: Any?,
+    @JvmField val extra: Any?,
+    @JvmField val label: Int,
+) : t8.i_2<Any?> {
+
+    /**
+     * Label 4: the collector goes in delegate, the versions holder in owner, the names in data and
+     * the table ids in extra.
+     */
+    constructor(
+        versionsRef: f8.c0_2<IntArray?>,
+        collector: t8.i_2<Any?>,
+        names: Array<String>,
+        tableIds: IntArray,
+    ) : this(collector, versionsRef, names, tableIds, 4)
+
+    /**
+     * Label 5: the collector goes in delegate, the job holder in owner, the scope in data and the
+     * flow in extra.
+     */
+    constructor(
+        jobRef: f8.c0_2<q8.c1_2?>,
+        scope: q8.y_2,
+        flow: u8.k_2<Any?, Any?>,
+        collector: t8.i_2<Any?>,
+    ) : this(collector, jobRef, scope, flow, 5)
+
+    override suspend fun q(value: Any?) {
+        when (label) {
+            0 -> parseRows(value as List<CalendarEventEntity>)
+            1 -> resumeStep(value)
+            2 -> {
+                (value as Number).toInt()
+                val firstVisible = (delegate as a0.f0_2).d
+                // Splits one month counter into years and month. For example, 14 gives a year
+                // offset of 1 and month 3.
+                val yearOffset = firstVisible.b.h() / 12
+                val month = firstVisible.b.h() % 12 + 1
+                val onMonthChange = owner as e8.c_2<Long, Any?>
+                val calendarModel = data as r0.b_2
+                val year = (extra as k8.i_2).g + yearOffset
+                onMonthChange.j((calendarModel as r0.c_2).d(LocalDate.of(year, month, 1)).e)
+            }
+            3 -> {
+                val interaction = value as y.j
+                val hoverCount = data as f8.a0_2
+                val focusCount = owner as f8.a0_2
+                val pressCount = delegate as f8.a0_2
+                // Release and cancel both undo a press, so each counter tracks how many
+                // interactions of that kind are still active.
+                when (interaction) {
+                    is y.m_2 -> pressCount.g++
+                    is y.n_2 -> pressCount.g--
+                    is y.l_2 -> pressCount.g--
+                    is y.h_2 -> focusCount.g++
+                    is y.i_2 -> focusCount.g--
+                    is y.d_2 -> hoverCount.g++
+                    is y.e_2 -> hoverCount.g--
+                }
+                val pressed = pressCount.g > 0
+                val focused = focusCount.g > 0
+                val hovered = hoverCount.g > 0
+                val node = extra as u.u_2
+                var changed = false
+                if (node.u != pressed) {
+                    node.u = pressed
+                    changed = true
+                }
+                if (node.v != focused) {
+                    node.v = focused
+                    changed = true
+                }
+                if (node.w != hovered) {
+                    node.w = hovered
+                    changed = true
+                }
+                // The node is notified only when one of the three flags actually flipped.
+                if (changed) {
+                    f2.f_2.n(node)
+                }
+            }
+            4 -> collectChangedNames(value as IntArray)
+            else -> {
+                val jobRef = owner as f8.c0_2<q8.c1_2?>
+                // cancel the previous child and wait for it before launching the next one
+                val previous = jobRef.g
+                if (previous != null) {
+                    previous.g(u8.l_2("Child of the scoped flow was cancelled"))
+                    previous.C()
+                }
+                jobRef.g = q8.a0_2.t(
+                    data as q8.y_2,
+                    null,
+                    q8.z_2.UNDISPATCHED,
+                    u8.i_2(extra as u8.k_2<Any?, Any?>, delegate as t8.i_2<Any?>, value, null),
+                    1,
+                )
+            }
+        }
+    }
+
+    suspend fun resumeStep(value: Any?) {
+        val focused = value as Boolean
+        val state = data as k0.h0_2
+        val fieldState = delegate as g0.z0_2
+        if (focused && fieldState.b()) {
+            g0.v0_2.m(owner as u2.b0_2, fieldState, state.j(), extra as u2.m_2, state.b)
+        } else {
+            g0.v0_2.i(fieldState)
+        }
+    }
+
+    suspend fun parseRows(rows: Iterable<CalendarEventEntity>) {
+        val repo = owner as AccountSyncRepository
+        val rangeStart = data as LocalDate
+        val rangeEnd = extra as LocalDate
+        val collector = delegate as t8.i_2<Any?>
+        val defaultZone = repo.zoneProvider()
+
+        val parsed = ArrayList<ParsedCalendarEvent>()
+
+        for (row in rows) {
+            val propHref = row.href
+            val recurId = row.recurrenceId
+            val href = if (recurId != null) n8.m_2.H0(propHref, '#', propHref) else propHref
+
+            val all = DavItemMapper.parseEvents(row, defaultZone)
+            // With an etag, only the parsed event whose uid equals the etag and whose recurrence
+            // id matches this row is used.
+            val primary = if (!n8.m_2.n0(row.etag)) {
+                all.firstOrNull { pe ->
+                    pe.uid == row.etag && pe.recurrenceId?.toString() == recurId
+                }
+            } else {
+                r7.m_2.u0(all)?.let { first -> if (n8.m_2.n0(first.uid) && recurId == null) first else null }
+            }
+
+            val ev = when {
+                primary != null -> primary.copy(propHref = href)
+                else -> {
+                    val start = (try {
+                        LocalDateTime.parse(n8.m_2.J0(row.startLocal).toString())
+                    } catch (e: DateTimeParseException) {
+                        null
+                    }) ?: continue
+                    val end = row.endLocal?.let {
+                        try {
+                            LocalDateTime.parse(n8.m_2.J0(it).toString())
+                        } catch (e: DateTimeParseException) {
+                            null
+                        }
+                    }
+                    // An unknown or invalid zone id falls back to the repository's default zone.
+                    val zone = runCatching { ZoneId.of(row.zoneId) }.getOrNull() ?: defaultZone
+                    val exDates = n8.m_2.z0(row.exDates, charArrayOf(','), 0, 6)
+                        .mapNotNull { str: String ->
+                            try {
+                                LocalDate.parse(n8.m_2.J0(str).toString())
+                            } catch (e: DateTimeParseException) {
+                                null
+                            }
+                        }
+                    val recId = recurId?.let {
+                        try {
+                            LocalDate.parse(n8.m_2.J0(it).toString())
+                        } catch (e: DateTimeParseException) {
+                            null
+                        }
+                    }
+                    ParsedCalendarEvent(
+                        uid = row.etag,
+                        summary = row.summary,
+                        location = row.location,
+                        start = start,
+                        end = end,
+                        zone = zone,
+                        allDay = row.allDay,
+                        cancelled = row.cancelled,
+                        rrule = row.rrule,
+                        exDates = exDates,
+                        recurrenceId = recId,
+                        organizerEmail = row.organizerEmail,
+                    )
+                }
+            }
+            parsed.add(ev)
+        }
+
+        val overrideFormatter = CalendarEvents.basicDateTimeFormat
+
+        // dates already covered by a separate override instance of the same event
+        val overrideEvents = parsed.filter { e -> e.recurrenceId != null }
+        // These sets are built before cancelled events are skipped, so a cancelled override still
+        // removes its date from the master series.
+        val overridesByUid = overrideEvents.groupBy({ e -> e.uid }, { e -> e.recurrenceId!! })
+            .mapValues { entry -> r7.m_2.F0(entry.value) }
+
+        val out = ArrayList<Any?>()
+        for (ev in parsed) {
+            if (ev.cancelled) continue
+
+            val excluded = r7.m_2.E0(ev.exDates)
+            // Override instances are never expanded themselves; only the master excludes their
+            // dates.
+            if (ev.recurrenceId == null) {
+                excluded.addAll(overridesByUid[ev.uid].orEmpty())
+            }
+
+            // The window is widened by one day on each side because converting to the default zone
+            // can shift an occurrence across midnight. The exact range is checked per occurrence
+            // below.
+            val windowStart = rangeStart.minusDays(1)
+            val windowEnd = rangeEnd.plusDays(1)
+
+            val recurrence = if (ev.recurrenceId != null) null else RecurrenceParser.parse(ev.rrule)
+            val startDate = ev.start.toLocalDate()
+            val occurrences: List<LocalDate> = when {
+                recurrence != null -> expandRule(recurrence, startDate, windowStart, windowEnd, excluded)
+                startDate in windowStart..windowEnd && !excluded.contains(startDate) -> o0.e_2.r(startDate)
+                else -> emptyList()
+            }
+
+            for (recurDate in occurrences) {
+                if (ev.allDay) {
+                    val end = ev.end
+                    val duration = if (end != null) {
+                        // The span is counted in whole days. A start on the 10th and an end on the
+                        // 12th gives 2, so the event shows on two days.
+                        h8.a_2.l(ChronoUnit.DAYS.between(ev.start.toLocalDate(), end.toLocalDate()), 1L, 366L)
+                    } else {
+                        1L
+                    }
+                    for (offset in generateSequence(0L) { it + 1 }.takeWhile { d -> d < duration }) {
+                        val day = recurDate.plusDays(offset)
+                        // Multi-day events emit one entry for each day that falls inside the
+                        // range.
+                        if (day < rangeStart || day > rangeEnd) continue
+                        out.add(CalendarEvents.buildEventFor(ev, day, null, null, recurDate))
+                    }
+                } else {
+                    // The occurrence time is built in the event's own zone, then converted to the
+                    // default zone.
+                    val zoned = LocalDateTime.of(recurDate, ev.start.toLocalTime()).atZone(ev.zone)
+                    val localDate = zoned.withZoneSameInstant(defaultZone).toLocalDate()
+                    if (localDate < rangeStart || localDate > rangeEnd) continue
+                    // A zero or negative duration is treated as having no end time.
+                    val duration = ev.end?.let { end ->
+                        Duration.between(ev.start.atZone(ev.zone), end.atZone(ev.zone))
+                            .takeUnless { d -> d.isNegative || d.isZero }
+                    }
+                    val endZoned = duration?.let { zoned.plus(it) }?.withZoneSameInstant(defaultZone)
+                    val occurrence = CalendarEvents.buildEventFor(
+                        ev,
+                        zoned.withZoneSameInstant(defaultZone).toLocalDate(),
+                        zoned.withZoneSameInstant(defaultZone).toLocalTime(),
+                        endZoned?.takeIf { e -> e.toLocalDate() == zoned.withZoneSameInstant(defaultZone).toLocalDate() }?.toLocalTime(),
+                        recurDate,
+                    )
+                    out.add(occurrence)
+                }
+            }
+        }
+
+        val sorted = r7.m_2.w0(
+            out,
+            r7.d0_2.m(SortKey(4), SortKey(5), SortKey(6)),
+        )
+        collector.q(sorted)
+    }
+
+    private fun expandRule(
+        rrule: RecurrenceRule,
+        dtStart: LocalDate,
+        windowStart: LocalDate,
+        windowEnd: LocalDate,
+        excluded: Set<LocalDate>,
+    ): MutableList<LocalDate> {
+        val results = mutableListOf<LocalDate>()
+        val interval = rrule.interval
+        val count = rrule.count
+        val frequency = rrule.frequency
+        // A count must be matched from the first occurrence, so the skip below applies only when
+        // there is no count.
+        val firstPeriod = RecurrenceParser.periodStart(rrule, dtStart)
+        var cursor = firstPeriod
+
+        // without a count limit, jump close to the window instead of walking from the first period
+        if (count == null && windowStart > dtStart) {
+            val target = RecurrenceParser.periodStart(rrule, windowStart)
+            val unit = when (frequency.ordinal) {
+                0 -> ChronoUnit.DAYS
+                1 -> ChronoUnit.WEEKS
+                2 -> ChronoUnit.MONTHS
+                3 -> ChronoUnit.YEARS
+                else -> throw IllegalBranchException(0)
+            }
+            val elapsed = h8.a_2.l(unit.between(firstPeriod, target), 0L, 1000000L)
+            val step = interval.toLong()
+            val periods = elapsed / step
+            if (periods > 0L) {
+                // The jump stops one interval short of the target so the period overlapping
+                // windowStart is still walked. Weekly with interval 2 and 10 elapsed weeks gives 5
+                // periods and a skip of 8 weeks.
+                val skip = step * (periods - 1L)
+                runCatching { RecurrenceParser.advance(frequency, firstPeriod, skip) }
+                    .getOrNull()?.let { cursor = it }
+            }
+        }
+
+        var matched = 0
+        var iterations = 0
+        // The iteration limit and the 2000-result limit stop open-ended rules from looping without
+        // end.
+        expansion@ while (iterations++ < 10000) {
+            val period = cursor
+            val byMonth = rrule.byMonth
+            var candidates: List<LocalDate> = when (frequency.ordinal) {
+                0 -> o0.e_2.r(period)
+                1 -> {
+                    val days = rrule.byDay.map { it.dayOfWeek }.ifEmpty { o0.e_2.r(dtStart.dayOfWeek) }
+                    days.map { day: DayOfWeek ->
+                        val offset = (day.value - period.dayOfWeek.value + 7).mod(7)
+                        period.plusDays(offset.toLong())
+                    }
+                }
+                2 -> RecurrenceParser.datesInMonth(rrule, period, dtStart.dayOfMonth)
+                3 -> (if (byMonth.isEmpty()) o0.e_2.r(dtStart.monthValue) else byMonth).flatMap { month ->
+                    val inMonth = runCatching { period.withMonth(month) }.getOrNull()
+                    if (inMonth == null) {
+                        emptyList()
+                    } else {
+                        RecurrenceParser.datesInMonth(rrule, inMonth, dtStart.dayOfMonth)
+                    }
+                }
+                else -> throw IllegalBranchException(0)
+            }
+            // Yearly rules already build their candidates from byMonth; the other frequencies
+            // filter by it.
+            if (byMonth.isNotEmpty() && frequency != Frequency.YEARLY) {
+                candidates = candidates.filter { byMonth.contains(it.monthValue) }
+            }
+            for (date in r7.m_2.v0(r7.m_2.Z(candidates))) {
+                // Dates before dtStart are skipped without counting toward the count.
+                if (date < dtStart) continue
+                val until = rrule.until
+                if (until != null && date > until) break@expansion
+                // Every occurrence from dtStart counts, including excluded dates and dates before
+                // the window, so the count limits the whole series.
+                matched++
+                if (count != null && matched > count || date > windowEnd) break@expansion
+                if (date >= windowStart && !excluded.contains(date)) {
+                    results.add(date)
+                    if (results.size >= 2000) break@expansion
+                }
+            }
+            // The period is checked only after its candidates are processed, because a period
+            // starting before windowEnd can still hold dates inside it.
+            if (period > windowEnd) break
+            cursor = RecurrenceParser.advance(frequency, period, interval.toLong())
+        }
+        return results
+    }
+
+    suspend fun collectChangedNames(
+        prev: IntArray,
+    ) {
+        val names = data as Array<String>
+        val collector = delegate as t8.i_2<Any?>
+        val versionsRef = owner as f8.c0_2<IntArray?>
+        // first snapshot emits every name, later ones only names whose version changed
+        if (null == versionsRef.g) {
+            val arrayList = r7.l_2.a0(names)
+            collector.q(arrayList)
+        } else {
+            val tableIds = extra as IntArray
+            val arrayList = ArrayList<String>()
+            names.foldIndexed(Unit) { i, _, name ->
+                if ((versionsRef.g ?: throw IllegalStateException("Required value was null.")
+                        )[tableIds[i]] != prev[tableIds[i]]
+                ) arrayList.add(name)
+            }
+            // Nothing is emitted when no version changed.
+            if (arrayList.isNotEmpty()) {
+                val arrayList2 = r7.m_2.F0(arrayList)
+                collector.q(arrayList2)
+            }
+        }
+        // The new snapshot becomes the baseline for the next comparison.
+        versionsRef.g = prev
+    }
+}

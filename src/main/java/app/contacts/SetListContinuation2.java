@@ -1,0 +1,34 @@
+package app.contacts;
+
+import java.util.Iterator;
+import java.util.List;
+import java.util.Set;
+
+import w7.c_2;
+
+/**
+ * Same fields and call as SetListContinuation, kept for deleteRemoved between re-entries.
+ */
+public final class SetListContinuation2 extends c_2 {
+    public Object result;
+    public Set remoteIds;
+    public int label;
+    public AccountSyncRepository repository;
+    public final JmapSyncSource owner;
+    public Iterator iterator;
+    public List items;
+    public String href;
+    public SetListContinuation2(JmapSyncSource owner, c_2 completion) {
+        super(completion);
+        this.owner = owner;
+    }
+    @Override
+    public final Object u(Object result) {
+        Object b;
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        // First argument is null; only this object is passed.
+        b = owner.deleteRemoved(null, this);
+        return b;
+    }
+}

@@ -1,0 +1,25 @@
+package app.contacts;
+
+import w7.c_2;
+
+public final class StringContinuation extends c_2 {
+    public Object result;
+    public int label;
+    public AccountSyncRepository repository;
+    public final AccountSyncRepository owner;
+    public String accountId;
+    public StringContinuation(AccountSyncRepository owner, c_2 completion) {
+        super(completion);
+        this.owner = owner;
+    }
+    @Override
+    public final Object u(Object result) {
+        Object b;
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        // All six value arguments are null, so importContacts gets only this object and its
+        // fields.
+        b = owner.importContacts(null, null, null, null, null, null, this);
+        return b;
+    }
+}

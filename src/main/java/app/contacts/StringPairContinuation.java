@@ -1,0 +1,24 @@
+package app.contacts;
+
+import w7.c_2;
+
+public final class StringPairContinuation extends c_2 {
+    public Object result;
+    public int label;
+    public String first;
+    public final AccountSyncRepository owner;
+    public String second;
+    public StringPairContinuation(AccountSyncRepository owner, c_2 completion) {
+        super(completion);
+        this.owner = owner;
+    }
+    @Override
+    public final Object u(Object result) {
+        Object b;
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        // Both value arguments are null; this object is the only state handed back to saveItem.
+        b = owner.saveItem(null, null, this);
+        return b;
+    }
+}

@@ -1,0 +1,538 @@
+package app.functions;
+
+import android.content.Context;
+import android.view.Choreographer;
+import android.view.InputDevice;
+import android.view.KeyEvent;
+
+import androidx.lifecycle.a1_2;
+import androidx.lifecycle.k0_2;
+
+import base.Pair;
+import base.Unit;
+
+import bridge.Coordinates;
+import bridge.SessionRef;
+
+import callbacks.Action;
+import callbacks.BlockAction;
+import callbacks.ContentAction;
+
+import collections.RefList;
+
+import app.lansalin.settings.JsonConfigLambda;
+
+import connection.ConnectFailure;
+
+import coroutines.TaskScope;
+
+import app.lansalin.ui.ComposableLambdaDispatcher;
+import app.lansalin.ui.DisposableCleanup;
+
+import focus.FocusController;
+import focus.FocusMover;
+
+import geometry.PackedConstraints;
+import geometry.PackedOffset;
+
+import ime.InputConnectionHandle;
+import ime.InputService;
+
+import interaction.Interaction;
+
+import intrinsics.IntHolder;
+import intrinsics.Intrinsics;
+import intrinsics.Lambda;
+
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+import keys.KeyEventHolder;
+import x1.SettingsUtils;
+
+import app.lansalin.ui2.LambdaDispatcher;
+import app.lansalin.ui2.ValueMapperLambda;
+
+import layout.PlaceableItem;
+import layout.PlacementContext;
+
+import mapping.ItemMapper;
+
+import matching.RegexMatch;
+
+import measure.SlotMeasurer;
+
+import node.ModifierTarget;
+
+import platform.ChoreographerClock;
+import platform.CompositionLambda;
+import platform.ConfigurationCallbacks;
+import platform.FrameDispatcher;
+import platform.FrameListener;
+import platform.InputSessionRegistry;
+import platform.LifecycleBoundComposition;
+import platform.ReleasableHandle;
+import platform.ResourceCacheCallbacks;
+import platform.ResourceHandle;
+import platform.SelectionMode;
+import platform.TextInputHost;
+import platform.ViewTreeOwners;
+
+import pointer.PointerChange;
+
+import popup.PopupDisposer;
+import popup.PopupLayout;
+import popup.PositionProvider;
+
+import runtime.ComposableBlock;
+
+import selection.ZoneIdAliases;
+
+import state.Composition;
+import state.DisposableScope;
+import state.IntValueState;
+import app.sync2.MutableState;
+
+import text.AnnotatedRange;
+import text.LinkStyles;
+import text.StyleSpan;
+import text.StyledLink;
+
+import textfield.FieldHelpers;
+import textfield.HandleState;
+import textfield.InputFieldState;
+import textfield.LinkInteraction;
+import textfield.LinkScope;
+import textfield.MeasureParams;
+import textfield.StyleScope;
+
+import ui.Decoration;
+import ui.LayerSettings;
+
+import app.lansalin.util.BaseDataDecoder;
+
+// Single-argument lambda whose body is selected by caseId.
+public final class SwitchLambda extends Lambda implements BlockAction {
+
+    public final int caseId;
+    public final Object captured;
+    public final Object argument;
+
+    /**
+     * caseId selects the body in invoke. captured and argument are cast there to that case's
+     * types.
+     */
+    public SwitchLambda(int caseId, Object captured, Object argument) {
+        super(1);
+        this.caseId = caseId;
+        this.captured = captured;
+        this.argument = argument;
+    }
+
+    /**
+     * Always builds case 16. The scope parameter is not stored.
+     */
+    public SwitchLambda(LinkScope scope, AnnotatedRange range, LinkInteraction interaction) {
+        super(1);
+        this.caseId = 16;
+        this.captured = range;
+        this.argument = interaction;
+    }
+
+    /**
+     * The type of obj and of both fields depends on caseId. A mismatch throws ClassCastException.
+     */
+    @Override
+    public final Object invoke(Object obj) {
+        switch (caseId) {
+            case 0: {
+                int lineIndex = ((Number) obj).intValue();
+                LineLookup lineLookup = (LineLookup) captured;
+                JsonListWriter line = lineLookup.lineAt(lineIndex);
+                int itemIndex = line.firstIndex;
+                ArrayList result = new ArrayList(line.spans.size());
+                SlotMeasurer measurer = (SlotMeasurer) argument;
+                List<CalendarReader> spans = line.spans;
+                int size = spans.size();
+                int offset = 0;
+                // Slot offsets accumulate span by span while item indices count up from
+                // firstIndex. For example, firstIndex 10 with spans 1, 2, 1 gives (10,
+                // slotConstraints(0,1)), (11, slotConstraints(1,2)), (12, slotConstraints(3,1)).
+                for (int spanIndex = 0; spanIndex < size; spanIndex++) {
+                    // The int cast keeps only the low 32 bits of packedValue.
+                    int span = (int) spans.get(spanIndex).packedValue;
+                    Integer index = Integer.valueOf(itemIndex);
+                    long constraints = measurer.slotConstraints(offset, span);
+                    result.add(new Pair(index, new PackedConstraints(constraints)));
+                    itemIndex++;
+                    offset += span;
+                }
+                return result;
+            }
+            case 1: {
+                PlacementContext scope = (PlacementContext) obj;
+                ArrayList items = (ArrayList) captured;
+                int itemCount = items.size();
+                for (int itemIndex = 0; itemIndex < itemCount; itemIndex++) {
+                    PlacedItem item = (PlacedItem) items.get(itemIndex);
+                    // getClass() throws NullPointerException on a null item before any of its
+                    // placeables are placed.
+                    item.getClass();
+                    List placeables = item.placeables;
+                    int placeableCount = placeables.size();
+                    // Integer.MIN_VALUE marks an item that has not been positioned yet. The check
+                    // runs per item, so if a later item fails, the items before it have already
+                    // been placed.
+                    if (item.layoutSize == Integer.MIN_VALUE) {
+                        throw new IllegalArgumentException("position() should be called first");
+                    }
+                    for (int placeableIndex = 0; placeableIndex < placeableCount; placeableIndex++) {
+                        PlaceableItem placeable = (PlaceableItem) placeables.get(placeableIndex);
+                        int height = placeable.height;
+                        long offset = item.offset;
+                        item.itemAnimator.animationAt(placeableIndex, item.key);
+                        long visualOffset = item.visualOffset;
+                        long position = PackedOffset.plus(offset, visualOffset);
+                        PlacementContext.placeWithLayer(scope, placeable, position);
+                    }
+                }
+                ((MutableState) argument).getValue();
+                return Unit.INSTANCE;
+            }
+            case 2: {
+                DisposableScope disposableScope = (DisposableScope) obj;
+                ConnectFailure connectFailure = (ConnectFailure) captured;
+                Collection collection = connectFailure.pending;
+                Object entry = argument;
+                // The entry is removed from pending when the effect starts. The returned cleanup
+                // keeps both the failure and the entry.
+                collection.remove(entry);
+                return new DisposableCleanup(1, connectFailure, entry);
+            }
+            case 3: {
+                Decoration decoration = (Decoration) obj;
+                ((ModifierTarget) captured).write(decoration.combine((Decoration) argument));
+                return Unit.INSTANCE;
+            }
+            case 4: {
+                DisposableScope disposableScope = (DisposableScope) obj;
+                PopupLayout popupLayout = (PopupLayout) captured;
+                // The provider is set before refresh, so the refresh uses the new provider.
+                popupLayout.setPositionProvider((PositionProvider) argument);
+                popupLayout.refresh();
+                return new PopupDisposer();
+            }
+            case 5: {
+                // In this case and the other index cases, obj is a position in the argument list.
+                // An out-of-range index throws IndexOutOfBoundsException from get.
+                int index = ((Number) obj).intValue();
+                return ((ComposableLambdaDispatcher) captured).dispatch(index, ((List) argument).get(index));
+            }
+            case 6: {
+                int index = ((Number) obj).intValue();
+                return ((ValueMapperLambda) captured).invoke(((List) argument).get(index));
+            }
+            case 7: {
+                int index = ((Number) obj).intValue();
+                return ((ComposableLambdaDispatcher) captured).dispatch(index, ((List) argument).get(index));
+            }
+            case 8: {
+                int index = ((Number) obj).intValue();
+                return ((LambdaDispatcher) captured).invoke(((List) argument).get(index));
+            }
+            case 9: {
+                int index = ((Number) obj).intValue();
+                return ((LambdaDispatcher) captured).invoke(((List) argument).get(index));
+            }
+            case 10: {
+                int index = ((Number) obj).intValue();
+                return ((LambdaDispatcher) captured).invoke(((List) argument).get(index));
+            }
+            case 11: {
+                Coordinates coordinates = (Coordinates) obj;
+                // The callback is forwarded only when the coordinates differ from the captured
+                // ones.
+                if (!Intrinsics.areEqual((Coordinates) captured, coordinates)) {
+                    ((BlockAction) argument).invoke(coordinates);
+                }
+                return Unit.INSTANCE;
+            }
+            case 12: {
+                KeyEvent keyEvent = ((KeyEventHolder) obj).nativeEvent;
+                boolean handled;
+                // Key code 4 is KeyEvent.KEYCODE_BACK.
+                if (((InputFieldState) captured).handleState() == HandleState.Selection && keyEvent.getKeyCode() == 4) {
+                    int eventType = SettingsUtils.eventType(keyEvent);
+                    handled = true;
+                    // Only this event type of the back key clears the selection. Other back events
+                    // in the Selection state report unhandled.
+                    if (eventType == 1) {
+                        ((ZoneIdAliases) argument).clearSelection(null);
+                    } else {
+                        handled = false;
+                    }
+                } else {
+                    handled = false;
+                }
+                return Boolean.valueOf(handled);
+            }
+            case 13: {
+                PlacementContext scope = (PlacementContext) obj;
+                List placeables = (List) captured;
+                ArrayList measured = FieldHelpers.measurePlaceables(placeables, ((MeasureParams) argument).bounds);
+                // A null result from measuring places nothing.
+                if (measured != null) {
+                    int size = measured.size();
+                    for (int index = 0; index < size; index++) {
+                        Pair pair = (Pair) measured.get(index);
+                        PlaceableItem placeable = (PlaceableItem) pair.first;
+                        Action offsetProvider = (Action) pair.second;
+                        // A missing offset provider places the item at packed offset 0.
+                        PlacementContext.place(scope, placeable, offsetProvider != null ? ((PackedOffset) offsetProvider.invoke()).packed : 0L);
+                    }
+                }
+                return Unit.INSTANCE;
+            }
+            case 14: {
+                KeyEvent keyEvent = ((KeyEventHolder) obj).nativeEvent;
+                FocusMover focusMover = (FocusMover) captured;
+                InputDevice device = keyEvent.getDevice();
+                boolean handled = false;
+                // Only D-pad key-down events from a real, non-keyboard device move focus (513 = SOURCE_DPAD, 257 = SOURCE_KEYBOARD).
+                if (device != null && device.supportsSource(513) && !device.isVirtual() && SettingsUtils.eventType(keyEvent) == 2 && keyEvent.getSource() != 257) {
+                    // Key codes 19 to 22 are Android's D-pad up, down, left and right, and 23 is
+                    // D-pad centre.
+                    if (FieldHelpers.isKey(19, keyEvent)) {
+                        handled = ((FocusController) focusMover).moveFocus(5);
+                    } else if (FieldHelpers.isKey(20, keyEvent)) {
+                        handled = ((FocusController) focusMover).moveFocus(6);
+                    } else if (FieldHelpers.isKey(21, keyEvent)) {
+                        handled = ((FocusController) focusMover).moveFocus(3);
+                    } else if (FieldHelpers.isKey(22, keyEvent)) {
+                        handled = ((FocusController) focusMover).moveFocus(4);
+                    } else if (FieldHelpers.isKey(23, keyEvent)) {
+                        InputFieldState fieldState = (InputFieldState) argument;
+                        ResourceHandle resourceHandle = fieldState.keyboardController;
+                        if (resourceHandle != null) {
+                            ((ReleasableHandle) resourceHandle).release();
+                        }
+                        // The centre key reports handled even when there is no keyboard controller
+                        // to release.
+                        handled = true;
+                    }
+                }
+                return Boolean.valueOf(handled);
+            }
+            case 15: {
+                DisposableScope disposableScope = (DisposableScope) obj;
+                MutableState mutableState = (MutableState) captured;
+                Interaction interaction = (Interaction) argument;
+                return new DisposableCleanup(2, mutableState, interaction);
+            }
+            case 16: {
+                StyleScope styleScope = (StyleScope) obj;
+                IntValueState stateFlags = ((LinkInteraction) argument).stateFlags;
+                AnnotatedRange range = (AnnotatedRange) captured;
+                StyledLink link = (StyledLink) range.item;
+                LinkStyles linkStyles = link.styles();
+                StyleSpan baseStyle = linkStyles != null ? linkStyles.baseStyle : null;
+                LinkStyles firstStyles;
+                // Each state bit adds its style over the result so far, in order: base, then bit
+                // 1, bit 2, bit 4. For example, stateFlags 5 merges the base style with
+                // firstStateStyle and then thirdStateStyle, and skips secondStateStyle. When every
+                // piece is null, no style is added.
+                StyleSpan firstStyle = ((stateFlags.intValue() & 1) == 0 || (firstStyles = link.styles()) == null) ? null : firstStyles.firstStateStyle;
+                StyleSpan mergedFirst = baseStyle != null ? baseStyle.merge(firstStyle) : firstStyle;
+                LinkStyles secondStyles;
+                StyleSpan secondStyle = ((stateFlags.intValue() & 2) == 0 || (secondStyles = link.styles()) == null) ? null : secondStyles.secondStateStyle;
+                StyleSpan mergedSecond = mergedFirst != null ? mergedFirst.merge(secondStyle) : secondStyle;
+                LinkStyles thirdStyles;
+                StyleSpan thirdStyle = ((stateFlags.intValue() & 4) == 0 || (thirdStyles = link.styles()) == null) ? null : thirdStyles.thirdStateStyle;
+                StyleSpan mergedThird = mergedSecond != null ? mergedSecond.merge(thirdStyle) : thirdStyle;
+                if (mergedThird != null) {
+                    int start = range.start;
+                    int end = range.end;
+                    styleScope.styles.addStyle(mergedThird, start, end);
+                }
+                return Unit.INSTANCE;
+            }
+            case 17: {
+                PlacementContext scope = (PlacementContext) obj;
+                List placedWithOffsets = (List) captured;
+                // Either list may be null and is then skipped. Items with fixed offsets are placed
+                // before items with providers.
+                if (placedWithOffsets != null) {
+                    int size = placedWithOffsets.size();
+                    for (int index = 0; index < size; index++) {
+                        Pair pair = (Pair) placedWithOffsets.get(index);
+                        PlacementContext.place(scope, (PlaceableItem) pair.first, ((PackedOffset) pair.second).packed);
+                    }
+                }
+                List placedWithProviders = (List) argument;
+                if (placedWithProviders != null) {
+                    int size = placedWithProviders.size();
+                    for (int index = 0; index < size; index++) {
+                        Pair pair = (Pair) placedWithProviders.get(index);
+                        PlaceableItem placeable = (PlaceableItem) pair.first;
+                        Action offsetProvider = (Action) pair.second;
+                        PlacementContext.place(scope, placeable, offsetProvider != null ? ((PackedOffset) offsetProvider.invoke()).packed : 0L);
+                    }
+                }
+                return Unit.INSTANCE;
+            }
+            case 18: {
+                PlacementContext scope = (PlacementContext) obj;
+                PlaceableItem placeable = (PlaceableItem) captured;
+                float zIndex = ((LayerSettings) argument).zIndex;
+                // getClass() throws NullPointerException on a null scope before anything is
+                // attached.
+                scope.getClass();
+                long origin = BaseDataDecoder.packIntPair(0, 0);
+                // The placeable is attached to the scope before it is placed. Its position is its
+                // own offset from a zero origin, at the layer's zIndex.
+                PlacementContext.attach(scope, placeable);
+                placeable.placeAt(PackedOffset.plus(origin, placeable.positionOffset), zIndex, null);
+                return Unit.INSTANCE;
+            }
+            case 19: {
+                DisposableScope disposableScope = (DisposableScope) obj;
+                Context context = (Context) captured;
+                Context applicationContext = context.getApplicationContext();
+                ConfigurationCallbacks callbacks = (ConfigurationCallbacks) argument;
+                // The callbacks are registered on the application context, not on the captured
+                // context. The cleanup keeps the captured context and the callbacks.
+                applicationContext.registerComponentCallbacks(callbacks);
+                return new DisposableCleanup(4, context, callbacks);
+            }
+            case 20: {
+                DisposableScope disposableScope = (DisposableScope) obj;
+                Context context = (Context) captured;
+                Context applicationContext = context.getApplicationContext();
+                ResourceCacheCallbacks callbacks = (ResourceCacheCallbacks) argument;
+                // Registered on the application context, as in case 19.
+                applicationContext.registerComponentCallbacks(callbacks);
+                return new DisposableCleanup(5, context, callbacks);
+            }
+            case 21: {
+                TaskScope taskScope = (TaskScope) obj;
+                return new InputSessionRegistry((InputService) captured, new a1_2(18, (TextInputHost) argument));
+            }
+            case 22: {
+                Throwable cause = (Throwable) obj;
+                InputSessionRegistry registry = (InputSessionRegistry) captured;
+                // Every live session's connection is closed and cleared while holding the lock,
+                // and disposed is set first, all before the list is emptied. Weak references that
+                // were already cleared are skipped. The service session is stopped only after the
+                // lock is released.
+                synchronized (registry.lock) {
+                    registry.disposed = true;
+                    RefList sessions = registry.sessions;
+                    int size = sessions.size;
+                    // The size check is needed because the do-while below always runs its body
+                    // once, so an empty list would otherwise read items[0].
+                    if (size > 0) {
+                        Object[] items = sessions.items;
+                        int index = 0;
+                        do {
+                            SessionRef session = (SessionRef) ((WeakReference) items[index]).get();
+                            if (session != null) {
+                                InputConnectionHandle connection = session.connection;
+                                if (connection != null) {
+                                    session.close(connection);
+                                    session.connection = null;
+                                }
+                            }
+                            index++;
+                        } while (index < size);
+                    }
+                    registry.sessions.clear();
+                }
+                ((TextInputHost) argument).service.session.stop();
+                return Unit.INSTANCE;
+            }
+            case 23: {
+                Throwable cause = (Throwable) obj;
+                FrameDispatcher dispatcher = (FrameDispatcher) captured;
+                FrameListener listener = (FrameListener) argument;
+                synchronized (dispatcher.lock) {
+                    // The removal happens under the dispatcher lock, the same lock that guards
+                    // pendingCallbacks.
+                    dispatcher.pendingCallbacks.remove(listener);
+                }
+                return Unit.INSTANCE;
+            }
+            case 24: {
+                Throwable cause = (Throwable) obj;
+                ((Choreographer) ((ChoreographerClock) captured).choreographer).removeFrameCallback((FrameListener) argument);
+                return Unit.INSTANCE;
+            }
+            case 25: {
+                ViewTreeOwners owners = (ViewTreeOwners) obj;
+                ContentAction content = (ContentAction) argument;
+                LifecycleBoundComposition wrapper = (LifecycleBoundComposition) captured;
+                // After disposal the call does nothing, and even the content is not stored.
+                if (!wrapper.disposed) {
+                    androidx.lifecycle.x_2 lifecycle = owners.lifecycleOwner.J();
+                    wrapper.lastContent = content;
+                    androidx.lifecycle.x_2 current = wrapper.lifecycle;
+                    // The first call only records the lifecycle and registers the wrapper. Later
+                    // calls push content only when the lifecycle state is at least CREATED.
+                    // lastContent is updated either way, so the newest content is kept.
+                    if (current == null) {
+                        wrapper.lifecycle = lifecycle;
+                        lifecycle.a(wrapper);
+                    } else if (lifecycle.d.compareTo(androidx.lifecycle.o_2.CREATED) >= 0) {
+                        Composition composition = wrapper.composition;
+                        CompositionLambda block = new CompositionLambda(wrapper, content, 1);
+                        composition.setContent(new ComposableBlock(-2000640158, block, true));
+                    }
+                }
+                return Unit.INSTANCE;
+            }
+            case 26: {
+                int index = ((Number) obj).intValue();
+                return ((ItemMapper) captured).invoke(((ArrayList) argument).get(index));
+            }
+            case 27: {
+                int index = ((Number) obj).intValue();
+                return ((JsonConfigLambda) captured).invoke(((List) argument).get(index));
+            }
+            case 28: {
+                RegexMatch match = (RegexMatch) obj;
+                IntHolder firstIndex = (IntHolder) captured;
+                // -1 means no match has been seen yet, so only the first match sets the start.
+                // Every match moves the end, which is exclusive. For example, matches over 2..4
+                // and 7..9 leave 2 and 10.
+                if (firstIndex.value == -1) {
+                    firstIndex.value = match.range().first;
+                }
+                ((IntHolder) argument).value = match.range().last + 1;
+                // Each match yields an empty string.
+                return "";
+            }
+            // The default branch takes every caseId outside 0 to 28, not only the next one.
+            default: {
+                PointerChange change = (PointerChange) obj;
+                k0_2 selectionObserver = (k0_2) captured;
+                long position = change.position;
+                SelectionMode selectionMode = (SelectionMode) argument;
+                boolean handled = false;
+                ZoneIdAliases manager = (ZoneIdAliases) selectionObserver.g;
+                InputFieldState fieldState;
+                // Selection is updated only when the manager is active, the text is non-empty, and
+                // both the field state and its layout result exist. The change is consumed only in
+                // that case.
+                if (manager.isActive() && manager.currentValue().text.content.length() != 0 && (fieldState = manager.fieldState) != null && fieldState.layoutResult() != null) {
+                    selectionObserver.t(manager.currentValue(), position, false, selectionMode);
+                    handled = true;
+                }
+                if (handled) {
+                    change.consume();
+                }
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,393 @@
+package app.intent;
+
+import a0.f0_2;
+
+import android.app.Application;
+import android.content.Context;
+import android.os.Build;
+
+import androidx.datastore.preferences.protobuf.m0_2;
+import androidx.lifecycle.z0_2;
+
+import account.AccountCredentials;
+import account.AccountStore;
+
+import app.agenda.AttachmentOpener;
+import app.agenda.MailViewModel;
+import app.lansalin.R;
+import app.lansalin.connect.FocusedFieldHolder;
+import app.lansalin.connect.PrefetchLambda;
+import app.lansalin.connect.TaskLambda;
+import app.lansalin.core.data.account.StoredAccount;
+import app.lansalin.core.data.filter.FilterRule;
+import app.lansalin.core.jmap.model.EmailBodyPart;
+import app.lansalin.settings.AccountsViewModel;
+import app.lansalin.settings.SettingsViewModel;
+import app.lansalin.ui2.FolderRow;
+import app.lansalin.ui2.LansalinAttachment;
+import app.lansalin.ui2.LansalinFolder;
+import app.lansalin.ui2.ListSupplier;
+import app.lansalin.ui2.MailActionCoroutine;
+import app.lansalin.ui2.MailboxSyncCoroutine;
+import app.lansalin.ui2.OpenMessage;
+import app.lansalin.util.BaseDataDecoder;
+import app.mail.mime.ImapConnection;
+import app.mail.mime.ImapFolder;
+import app.mail.mime.ImapMailboxStatus;
+import app.mail.sync.ConnectionPool;
+import app.mail.sync.MailRepository;
+import app.sync.RequesterRegistry;
+import app.theme.AuroraBlob;
+import app.theme.LansalinColors;
+
+import app.json.serial.w_2;
+
+import events.AccountEvents;
+
+import g0.w0_2;
+
+import kotlin.Pair;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import kotlin.ranges.RangesKt;
+import kotlin.text.StringsKt;
+
+import models.ContactCardWrite;
+
+import n1.g0_2;
+import n1.v_2;
+
+import shared.PushUtils;
+
+import q0.w4_2;
+
+import app.sync2.b1_2;
+import app.sync2.d2_2;
+import app.sync2.t0_2;
+import app.sync2.y0_2;
+
+import w.q0_2;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.TreeSet;
+
+/**
+ * One function object serving many callbacks. The variant picks the behavior, and first, second
+ * and third hold the values that behavior captured. Any variant above 16 runs the default branch.
+ */
+public final class MultiLambda implements Function1 {
+    public final int variant;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+
+    public MultiLambda(Object first, Object second, Object third, int variant) {
+        this.variant = variant;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+    }
+
+    /**
+     * The pool argument is not stored. Only the completeness flag, the flag set and the status map
+     * are kept for variant 8.
+     */
+    public MultiLambda(ConnectionPool pool, Ref.BooleanRef complete, TreeSet flags, LinkedHashMap statuses) {
+        this.variant = 8;
+        this.first = complete;
+        this.second = flags;
+        this.third = statuses;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.variant) {
+            case 0:
+                z1.p_2 change = (z1.p_2) obj;
+                float floatValue = ((Number) ((t.c_2) this.first).d()).floatValue();
+                float offsetY = m1.c_2.d(z1.n_2.g(change, false));
+                // Clamps the dragged position to [-h, h]. With h = 100, a current value of 80 and
+                // a drag of 40, the target is 100, not 120.
+                float target = RangesKt.coerceIn(offsetY + floatValue, -((float) ((y0_2) this.third).h()), (float) ((y0_2) this.third).h());
+                q8.a0_2.t((q8.y_2) this.second, null, null, new AnimatableSnapTask((t.c_2) this.first, target, null), 3);
+                change.a();
+                break;
+            case 1:
+                l1.s_2 focusState = (l1.s_2) obj;
+                Intrinsics.checkNotNullParameter(focusState, "focusState");
+                if (focusState.b()) {
+                    ((FocusedFieldHolder) this.first).focused.setValue((RequesterRegistry) this.second);
+                    q8.a0_2.t((v8.d_2) this.third, null, null, new TaskLambda(0, (FocusedFieldHolder) this.first, null), 3);
+                } else if (((RequesterRegistry) ((FocusedFieldHolder) this.first).focused.getValue()) == ((RequesterRegistry) this.second)) {
+                    ((FocusedFieldHolder) this.first).focused.setValue(null);
+                }
+                return Unit.INSTANCE;
+            case 2:
+                p1.d_2 drawScope = (p1.d_2) obj;
+                Intrinsics.checkNotNullParameter(drawScope, "$this$drawBehind");
+                List gradientColors = (List) this.first;
+                // A non-null colour list paints a gradient. Null falls back to the solid theme
+                // background.
+                if (gradientColors != null) {
+                    p1.d_2.v0(drawScope, new g0_2(gradientColors, null, 0L, 9187343241974906880L), 0L, 0L, 0.0F, null, 0, 126);
+                } else {
+                    p1.d_2.l(drawScope, ((LansalinColors) this.second).background, 0L, 0L, 0.0F, 126);
+                }
+                for (AuroraBlob auroraBlob : (List<AuroraBlob>) this.third) {
+                    // Blob coordinates are fractions of the canvas: x scales by width, y by
+                    // height. The radius scales by width only, so a radius of 0.3 on a canvas 1000
+                    // wide gives 300.
+                    float radius = m1.f_2.d(drawScope.f()) * auroraBlob.radius;
+                    p1.d_2.n(drawScope, a4.l_2.k(r7.l_2.E(new v_2[]{new v_2(auroraBlob.color), new v_2(v_2.f)}), x1.c_2.a(m1.f_2.d(drawScope.f()) * auroraBlob.x, m1.f_2.b(drawScope.f()) * auroraBlob.y), radius), radius, x1.c_2.a(m1.f_2.d(drawScope.f()) * auroraBlob.x, m1.f_2.b(drawScope.f()) * auroraBlob.y), 0.0F, 120);
+                }
+                return Unit.INSTANCE;
+            case 3:
+                Character character = (Character) obj;
+                character.getClass();
+                Integer index = (Integer) ((Map) this.first).get(character);
+                // Characters missing from the map are ignored.
+                if (index != null) {
+                    q8.a0_2.t((v8.d_2) this.second, null, null, new MailboxSyncCoroutine((f0_2) this.third, index.intValue(), null, 0), 3);
+                }
+                return Unit.INSTANCE;
+            case 4:
+                t.i_2 animationScope = (t.i_2) obj;
+                Intrinsics.checkNotNullParameter(animationScope, "$this$animateDecay");
+                b1_2 valueState = animationScope.e;
+                // first holds the value seen on the previous frame, so delta is only this frame's
+                // change.
+                float delta = ((Number) valueState.getValue()).floatValue() - ((Ref.FloatRef) this.first).element;
+                float consumed = ((q0_2) this.second).a(delta);
+                ((Ref.FloatRef) this.first).element = ((Number) valueState.getValue()).floatValue();
+                ((Ref.FloatRef) this.third).element = ((Number) animationScope.a.b.j(animationScope.f)).floatValue();
+                // Leftover delta beyond 0.5 ends the animation. With delta 10 and 9.4 consumed,
+                // the remaining 0.6 triggers it.
+                if (Math.abs(delta - consumed) > 0.5f) {
+                    animationScope.a();
+                }
+                return Unit.INSTANCE;
+            case 5:
+                m2.k_2 semantics = (m2.k_2) obj;
+                Intrinsics.checkNotNullParameter(semantics, "$this$semantics");
+                m2.u_2.f(semantics, 0);
+                String openLabel = m0_2.w("Open ", ((FolderRow) this.first).folder.name);
+                ListSupplier listSupplier = new ListSupplier(0, (Function0) this.third);
+                semantics.b(m2.j.b, new m2.a_2(openLabel, listSupplier));
+                Function0 folderActions = (Function0) this.second;
+                // The "Folder actions" entry is added only when an actions callback was captured.
+                if (folderActions != null) {
+                    ListSupplier actionsSupplier = new ListSupplier(1, folderActions);
+                    semantics.b(m2.j.c, new m2.a_2("Folder actions", actionsSupplier));
+                }
+                return Unit.INSTANCE;
+            case 6:
+                LansalinFolder lansalinFolder = (LansalinFolder) obj;
+                Intrinsics.checkNotNullParameter(lansalinFolder, "folder");
+                ((t0_2) this.third).setValue(null);
+                ((Function2) this.first).invoke(r7.d0_2.B((String) this.second), lansalinFolder.id);
+                break;
+            case 7:
+                LansalinAttachment lansalinAttachment = (LansalinAttachment) obj;
+                Intrinsics.checkNotNullParameter(lansalinAttachment, "attachment");
+                String attachmentName = lansalinAttachment.name;
+                // On API 29 and above, the attachment is saved through the view model. Below that,
+                // it goes through the launcher in second.
+                if (Build.VERSION.SDK_INT >= 29) {
+                    MailViewModel mailViewModel = (MailViewModel) this.first;
+                    OpenMessage openMessage = (OpenMessage) mailViewModel.openedMessage.getValue();
+                    if (openMessage != null) {
+                        // The attachment's partId must parse as an integer and select a body part.
+                        // Otherwise nothing happens and no status is shown.
+                        Number partIndex = StringsKt.toIntOrNull(lansalinAttachment.partId);
+                        EmailBodyPart emailBodyPart = partIndex != null ? (EmailBodyPart) r7.m_2.g0(partIndex.intValue(), (List) mailViewModel.bodyParts) : null;
+                        if (emailBodyPart != null) {
+                            Pair accountKey = mailViewModel.parseAccountKey(openMessage.id);
+                            if (accountKey != null) {
+                                AccountCredentials accountCredentials = (AccountCredentials) accountKey.getFirst();
+                                String keySuffix = (String) accountKey.getSecond();
+                                Application application = mailViewModel.getApplication();
+                                String messageId = openMessage.id;
+                                StringBuilder status = new StringBuilder("Saving ");
+                                status.append(attachmentName);
+                                // Character 8230 is the ellipsis, giving "Saving name…".
+                                status.append((char) 8230);
+                                mailViewModel.setSelectedFolder(messageId, status.toString());
+                                q8.a0_2.t(z0_2.j(mailViewModel), null, null, new AttachmentOpener(mailViewModel, accountCredentials, emailBodyPart, keySuffix, messageId, lansalinAttachment, application, null), 3);
+                            }
+                        }
+                    }
+                } else {
+                    ((t0_2) this.third).setValue(lansalinAttachment);
+                    ((c.l_2) this.second).z(attachmentName);
+                }
+                return Unit.INSTANCE;
+            case 8:
+                // Checks every folder the session lists.
+                ImapConnection imapConnection = (ImapConnection) obj;
+                Intrinsics.checkNotNullParameter(imapConnection, "session");
+                Iterator folders = imapConnection.listFolders().iterator();
+                while (folders.hasNext()) {
+                    ImapFolder imapFolder = (ImapFolder) folders.next();
+                    Object statusResult;
+                    try {
+                        statusResult = ImapConnection.fetchStatus(imapConnection, imapFolder.name, null, 6);
+                    } catch (Throwable error) {
+                        statusResult = ResultKt.createFailure(error);
+                    }
+                    // A thrown error and a failed Result are both treated as "no status" for this
+                    // folder.
+                    if (statusResult instanceof Result.Failure) {
+                        statusResult = null;
+                    }
+                    ImapMailboxStatus imapMailboxStatus = (ImapMailboxStatus) statusResult;
+                    List flags = imapMailboxStatus != null ? imapMailboxStatus.flags : null;
+                    // One folder without flags marks the whole result incomplete. Flags from the
+                    // other folders are still merged.
+                    if (flags == null) {
+                        ((Ref.BooleanRef) this.first).element = false;
+                    } else {
+                        CollectionsKt.addAll((TreeSet) this.second, flags);
+                    }
+                    // Sync state is recorded only for folders whose status was read.
+                    if (imapMailboxStatus != null) {
+                        ((Map) this.third).put(imapFolder.name, imapMailboxStatus.syncState);
+                    }
+                }
+                return Unit.INSTANCE;
+            case 9:
+                String id = (String) obj;
+                Intrinsics.checkNotNullParameter(id, "id");
+                // The lookup is memoized per id in first, so the repository is asked once per id.
+                Object cached = ((HashMap) this.first).get(id);
+                if (cached == null) {
+                    StringBuilder key = new StringBuilder();
+                    // The key is third, ':', id. For "acct" and "42", that gives "acct:42".
+                    key.append((String) this.third);
+                    key.append(':');
+                    key.append(id);
+                    cached = ((MailRepository) this.second).isKeySet(key.toString());
+                    ((HashMap) this.first).put(id, cached);
+                }
+                return (Boolean) cached;
+            case 10:
+                FilterRule filterRule = (FilterRule) obj;
+                Intrinsics.checkNotNullParameter(filterRule, "it");
+                ((Function2) this.first).invoke((Integer) this.second, filterRule);
+                ((t0_2) this.third).setValue(null);
+                break;
+            case 11:
+                String string = ((Context) this.first).getString(((Boolean) obj).booleanValue() ? R.string.settings_backup_exported : R.string.settings_backup_failed);
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+                q8.a0_2.t((v8.d_2) this.second, null, null, new PrefetchLambda((w4_2) this.third, string, null, 1), 3);
+                break;
+            case 12:
+                StoredAccount storedAccount = (StoredAccount) this.first;
+                AccountsViewModel accountsViewModel = (AccountsViewModel) this.second;
+                String accountId = (String) this.third;
+                boolean syncEnabled = (Boolean) obj;
+                // Turning sync on with an interval of 0 opens the account instead of storing
+                // anything.
+                if (syncEnabled && storedAccount.syncInterval == 0L) {
+                    accountsViewModel.openAccount(null, accountId);
+                } else {
+                    // syncOption comes from the captured account. The interval comes from a fresh
+                    // lookup, and an account that no longer exists is left unchanged.
+                    boolean syncOption = storedAccount.syncOption;
+                    StoredAccount currentAccount = accountsViewModel.accountRepository.findAccount(accountId);
+                    if (currentAccount != null) {
+                        accountsViewModel.accountRepository.setSyncState(accountId, syncEnabled, currentAccount.syncInterval, syncOption);
+                        accountsViewModel.refreshSelectedIdentity();
+                    }
+                }
+                return Unit.INSTANCE;
+            case 13:
+                Boolean enabledValue = (Boolean) obj;
+                boolean accountEnabled = enabledValue;
+                ((t0_2) this.third).setValue(enabledValue);
+                AccountsViewModel accountsOwner = (AccountsViewModel) this.first;
+                String targetAccountId = (String) this.second;
+                accountsOwner.getClass();
+                AccountStore accountStore = accountsOwner.accountRepository;
+                // Locking the store keeps the load–modify–save step from interleaving with another
+                // writer.
+                synchronized (accountStore) {
+                    Iterable storedAccounts = accountStore.loadAccounts();
+                    ArrayList updatedAccounts = new ArrayList(CollectionsKt.collectionSizeOrDefault(storedAccounts, 10));
+                    for (StoredAccount account : (Iterable<StoredAccount>) storedAccounts) {
+                        if (Intrinsics.areEqual(account.id, targetAccountId)) {
+                            // Only the account with the matching id is replaced. All others are
+                            // saved as loaded.
+                            account = StoredAccount.copyWith(account, null, null, null, false, null, null, null, null, 0, null, null, accountEnabled, null, null, null, null, null, null, false, null, null, 0L, null, null, null, 0, null, null, 0, null, false, 0L, false, -8193, 15);
+                        }
+                        updatedAccounts.add(account);
+                    }
+                    accountStore.saveAccounts(updatedAccounts);
+                }
+                // The enabled event fires only when enabling. Identity and push refresh run either
+                // way.
+                if (accountEnabled) {
+                    AccountEvents.onAccountEnabled(accountsOwner.getApplication(), targetAccountId);
+                }
+                accountsOwner.refreshSelectedIdentity();
+                PushUtils.refreshPushService(accountsOwner.getApplication(), true);
+                break;
+            case 14:
+                Intrinsics.checkNotNullParameter((w0_2) obj, "$this$KeyboardActions");
+                d2_2 senderState = (t0_2) this.second;
+                // A blank sender is ignored and third keeps its value.
+                if (!StringsKt.isBlank((String) senderState.getValue())) {
+                    String sender = (String) senderState.getValue();
+                    SettingsViewModel settingsViewModel = (SettingsViewModel) this.first;
+                    settingsViewModel.getClass();
+                    Intrinsics.checkNotNullParameter(sender, "sender");
+                    q8.a0_2.t(z0_2.j(settingsViewModel), null, null, new MailActionCoroutine(settingsViewModel, sender, true, null, 4), 3);
+                    ((t0_2) this.third).setValue(Boolean.FALSE);
+                }
+                return Unit.INSTANCE;
+            case 15:
+                SettingsViewModel settingsOwner = (SettingsViewModel) this.first;
+                boolean enable = ((Boolean) obj).booleanValue();
+                Context context = (Context) this.second;
+                if (enable) {
+                    Intrinsics.checkNotNullParameter(context, "context");
+                    // Without READ_CONTACTS, the permission is requested and launchAction is not
+                    // called here. Disabling never needs the permission.
+                    if (l5.s_2.l(context, "android.permission.READ_CONTACTS") == 0) {
+                        settingsOwner.launchAction(true);
+                    } else {
+                        c.l_2 permissionLauncher = (c.l_2) this.third;
+                        permissionLauncher.z("android.permission.READ_CONTACTS");
+                    }
+                } else {
+                    settingsOwner.launchAction(false);
+                }
+                return Unit.INSTANCE;
+            case 16:
+                // Writes a nested object under the key held in first.
+                BaseDataDecoder.putJsonObjectValue((w_2) obj, (String) this.first, new app.lansalin.settings.MultiLambda(8, (Set) this.second, (ContactCardWrite) this.third));
+                break;
+            default:
+                // The stale folder is deselected before the event is sent, so listeners see the
+                // updated selection.
+                String staleId = (String) obj;
+                Intrinsics.checkNotNullParameter(staleId, "staleId");
+                ((AccountStore) this.first).setFolderSelected(((AccountCredentials) this.second).accountId, staleId, false);
+                AccountEvents.onFolderStale((Context) this.third, ((AccountCredentials) this.second).accountId, staleId);
+                break;
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,72 @@
+package app.intent;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+
+import app.lansalin.settings.SettingsScreens;
+
+import e8.a_2;
+
+import shared.PushUtils;
+
+import q7.c0_2;
+import q7.k_2;
+
+import f8.q_2;
+
+public final class SettingsIntentTask implements a_2 {
+    public final Context context;
+    public final int kind;
+
+    public SettingsIntentTask(Context context, int kind) {
+        this.kind = kind;
+        this.context = context;
+    }
+
+    @Override
+    public final Object a() {
+        // The return type depends on the kind: a Boolean for 0 and 2, whatever openUrl returns for
+        // 1, and c0_2.a otherwise. Callers must not assume a single type.
+        switch (this.kind) {
+            case 0: {
+                Context context = this.context;
+                Object result;
+                // Any Throwable from startActivity, such as a device with no activity for the
+                // intent, is caught. It becomes a return value rather than an exception.
+                try {
+                    context.startActivity(new Intent("android.intent.action.VIEW",
+                            Uri.parse("https://account.live.com/proofs/AppPassword")));
+                    result = c0_2.a;
+                } catch (Throwable e) {
+                    result = q7.a_2.b(e);
+                }
+
+                return !(result instanceof k_2);
+            }
+            case 1:
+                return SettingsScreens.openUrl(this.context, "https://f-droid.org/packages/org.sufficientlysecure.keychain/");
+            case 2: {
+                Intent intent = new Intent("android.settings.APP_NOTIFICATION_SETTINGS");
+                Context context = this.context;
+                // The package extra makes the settings screen open for this app rather than for
+                // all apps.
+                intent = intent.putExtra("android.provider.extra.APP_PACKAGE", context.getPackageName());
+                q_2.e(intent, "putExtra(...)");
+                Object result;
+                try {
+                    context.startActivity(intent);
+                    result = c0_2.a;
+                } catch (Throwable e) {
+                    result = q7.a_2.b(e);
+                }
+
+                return !(result instanceof k_2);
+            }
+            default:
+                // Any kind other than 0, 1 or 2 lands here.
+                PushUtils.refreshPushService(this.context, false);
+                return c0_2.a;
+        }
+    }
+}

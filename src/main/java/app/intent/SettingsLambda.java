@@ -1,0 +1,1021 @@
+package app.intent;
+
+import android.content.Context;
+
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.datastore.preferences.protobuf.m0_2;
+
+import app.lansalin.MainActivity;
+import app.lansalin.R;
+import app.lansalin.core.data.account.StoredAccount;
+import app.lansalin.core.data.filter.FilterRule;
+import app.lansalin.core.data.filter.RuleCondition;
+import app.lansalin.core.data.settings.MailTag;
+
+import app.lansalin.connect.ConnectionScreen;
+import app.lansalin.connect.PrefetchLambda;
+import app.lansalin.connect.ConnectScreens;
+import app.lansalin.connect.ConnectViewModel;
+
+import app.lansalin.ui.PushScreenKt;
+
+import app.lansalin.ui2.ActionTask;
+import app.lansalin.ui2.CalendarScreensKt;
+import app.lansalin.ui2.CalendarViewMode;
+import app.lansalin.ui2.ComposeHelpers;
+import app.lansalin.ui2.ComposeRequest;
+import app.lansalin.ui2.ConditionRemover;
+import app.lansalin.ui2.Contact;
+import app.lansalin.ui2.DateTimePickersKt;
+import app.lansalin.ui2.FilterBarKt;
+import app.lansalin.ui2.LansalinEvent;
+import app.lansalin.ui2.LansalinFolder;
+import app.lansalin.ui2.LansalinSnoozedContent;
+import app.lansalin.ui2.InviteReplyCoroutine;
+import app.lansalin.ui2.MailScreens;
+import app.lansalin.ui2.MessageSender;
+import app.lansalin.ui2.MoveSheet;
+import app.lansalin.ui2.ReminderSheet;
+import app.lansalin.ui2.ReminderState;
+import app.lansalin.ui2.SearchUi;
+import app.lansalin.ui2.SummaryBlock;
+
+import app.mail.sync.FilterState;
+
+import app.lansalin.settings.AccountsViewModel;
+import app.lansalin.settings.ClearCacheButtonContent;
+import app.lansalin.settings.DispatchingCallback;
+import app.lansalin.settings.FilterRuleUpdateLambda;
+import app.lansalin.settings.LabelFormatter;
+import app.lansalin.settings.LoadTrigger;
+import app.lansalin.settings.MailTaskRunnable;
+import app.lansalin.settings.ResetFlagTask;
+import app.lansalin.settings.SetUpdater;
+import app.lansalin.settings.SettingsComposables;
+import app.lansalin.settings.SettingsScreens;
+import app.lansalin.settings.SettingsScreensKt;
+import app.lansalin.settings.SettingsState;
+import app.lansalin.settings.SettingsViewModel;
+import app.lansalin.settings.SignOutTask;
+
+import app.lansalin.editing.ConditionUpdater;
+import app.lansalin.filtering.FilterMode;
+import app.lansalin.main.MainActivityCompanion;
+import shared.PushUtils;
+
+import app.lansalin.sync2.AnnotatedValue;
+import app.lansalin.sync2.SyncState;
+import app.lansalin.sync2.SyncStatus;
+import app.lansalin.sync2.TagColors;
+
+import account.AccountStore;
+
+import app.theme.ThemeSpacing;
+
+import app.symevik.Connecting;
+import app.symevik.Direct;
+import app.symevik.Distributed;
+import app.symevik.NotWatched;
+import app.symevik.Periodic;
+import app.symevik.PushStatus;
+
+import g1.Modifier;
+
+import q0.i4_2;
+import q0.r5_2;
+import q0.u6;
+import q0.v6_2;
+import q0.w4_2;
+
+import app.sync2.Composer;
+import app.sync2.ComposerImpl;
+import app.sync2.MutableState;
+import app.sync2.State;
+import app.sync2.h1_2;
+import app.sync2.o0_2;
+
+import z.d1_2;
+import z.e1_2;
+
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Set;
+
+/**
+ * Two-argument function whose body is picked by kind. Each constructor either fixes kind or takes
+ * it, and stores its four values in arg1 to arg4 in its own order. A case reads the slots by
+ * position, so the constructor used for a kind must put each value in the slot that case casts it
+ * from, or invoke throws a ClassCastException.
+ */
+public final class SettingsLambda implements e8.Function2 {
+    // Selects which body invoke runs.
+    public final int kind;
+    /**
+     * arg1 to arg4 hold whatever the chosen case expects, so their types differ per kind; they are
+     * final and never reassigned after construction.
+     */
+    public final Object arg1;
+    public final Object arg2;
+    public final Object arg3;
+    public final Object arg4;
+
+    /**
+     * Kind 18 only: rule in arg1, list in arg2, callback in arg3, action in arg4, matching the
+     * reads in case 18.
+     */
+    public SettingsLambda(FilterRule filterRule, List list, e8.Function1 function1, e8.Function0 function0, int flags) {
+        this.kind = 18;
+        this.arg1 = filterRule;
+        this.arg2 = list;
+        this.arg3 = function1;
+        this.arg4 = function0;
+    }
+
+    /**
+     * Puts the action in arg2, the modifier in arg4, the value in arg1 and the callback in arg3.
+     * This is the layout cases 15 and 16 read.
+     */
+    public SettingsLambda(e8.Function0 function0, Modifier modifier, Object value, e8.Function1 function1, int flags, int kind) {
+        this.kind = kind;
+        this.arg2 = function0;
+        this.arg4 = modifier;
+        this.arg1 = value;
+        this.arg3 = function1;
+    }
+
+    /**
+     * Kind 12 only. The set goes into arg1 and the folder into arg2, the reverse of their argument
+     * order.
+     */
+    public SettingsLambda(LansalinFolder lansalinFolder, Set set, e8.Function1 function1, e8.Function0 function0, int flags) {
+        this.kind = 12;
+        this.arg2 = lansalinFolder;
+        this.arg1 = set;
+        this.arg3 = function1;
+        this.arg4 = function0;
+    }
+
+    /**
+     * The first three values rotate: value1 goes into arg2, value2 into arg3 and value3 into arg1,
+     * while value4 stays in arg4. Many cases cast second, third, first and fourth in this order.
+     */
+    public SettingsLambda(Object value1, Object value2, Object value3, Object value4, int flags, int kind) {
+        this.kind = kind;
+        this.arg2 = value1;
+        this.arg3 = value2;
+        this.arg1 = value3;
+        this.arg4 = value4;
+    }
+
+    /**
+     * Same slot layout as the constructor above, without the extra int before kind.
+     */
+    public SettingsLambda(Object value1, Object value2, Object value3, Object value4, int kind) {
+        this.kind = kind;
+        this.arg2 = value1;
+        this.arg3 = value2;
+        this.arg1 = value3;
+        this.arg4 = value4;
+    }
+
+    /**
+     * Puts value, callback, modifier and list into arg1, arg3, arg4 and arg2, the slots cases 4
+     * and 11 read them from.
+     */
+    public SettingsLambda(Object value, e8.Function1 function1, Modifier modifier, List list, int flags, int kind) {
+        this.kind = kind;
+        this.arg1 = value;
+        this.arg3 = function1;
+        this.arg4 = modifier;
+        this.arg2 = list;
+    }
+
+    /**
+     * The function goes into arg3, value2 into arg4 and value3 into arg1.
+     */
+    public SettingsLambda(Object value1, q7.e_2 function, Object value2, Object value3, int flags, int kind) {
+        this.kind = kind;
+        this.arg2 = value1;
+        this.arg3 = function;
+        this.arg4 = value2;
+        this.arg1 = value3;
+    }
+
+    /**
+     * Kind 5 only. The text lands in arg1, which case 5 reads as first.
+     */
+    public SettingsLambda(ArrayList arrayList, e8.Function1 function1, String text, Modifier modifier, int flags) {
+        this.kind = 5;
+        float spacing = ThemeSpacing.spacing;
+        this.arg2 = arrayList;
+        this.arg3 = function1;
+        this.arg1 = text;
+        this.arg4 = modifier;
+    }
+
+    /**
+     * Kind 19 only. The context sits in arg4 and the callback in arg3, where case 19 reads them.
+     */
+    public SettingsLambda(List list, FilterRule filterRule, Context context, e8.Function1 function1) {
+        this.kind = 19;
+        this.arg2 = list;
+        this.arg1 = filterRule;
+        this.arg4 = context;
+        this.arg3 = function1;
+    }
+
+    /**
+     * param1 and param2 change meaning by kind. Composable kinds get a Composer and an Integer
+     * flag word. Kinds 1 and 22 get a Boolean and an Integer count, and kind 14 gets a request and
+     * a Long. Every kind returns Unit.
+     */
+    @Override
+    public final Object invoke(Object param1, Object param2) {
+        g1.l_2 modifierCompanion = g1.l_2.a;
+        o0_2 empty = u0.l_2.a;
+        q7.Unit unit = q7.Unit.INSTANCE;
+        final Object fourth = this.arg4;
+        final Object first = this.arg1;
+        final Object second = this.arg2;
+        final Object third = this.arg3;
+        // Kinds 0 to 27 each have a case. Any other value, including a negative one, runs the
+        // default body. In the composable cases the cast of param2 to Integer throws when it is
+        // null or not an Integer, even where the number is not read.
+        switch (this.kind) {
+            case 0: {
+                List list = (List) second;
+                e8.Function1 function1 = (e8.Function1) third;
+                e8.Function1 function12 = (e8.Function1) first;
+                Modifier modifier = (Modifier) fourth;
+                Composer composer = (Composer) param1;
+                ((Integer) param2).getClass();
+                PendingImportKt.PendingAccountList(list, function1, function12, modifier, composer, u0.d_2.a0(1));
+                break;
+            }
+            case 1: {
+                ConnectViewModel connectViewModel = (ConnectViewModel) second;
+                Context context = (Context) third;
+                v8.d_2 scope = (v8.d_2) first;
+                w4_2 hostState = (w4_2) fourth;
+                boolean booleanValue = ((Boolean) param1).booleanValue();
+                int intValue = ((Integer) param2).intValue();
+                // Only a success with at least one account publishes the list. (true, 0) shows the
+                // no-accounts message, and any failure shows the invalid message whatever the
+                // count, e.g. (false, 5).
+                if (!booleanValue || intValue <= 0) {
+                    if (booleanValue) {
+                        String string = context.getString(R.string.connect_import_no_accounts);
+                        f8.Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+                        ConnectScreens.launchSignIn(scope, hostState, string);
+                    } else {
+                        String string = context.getString(R.string.connect_import_invalid);
+                        f8.Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+                        ConnectScreens.launchSignIn(scope, hostState, string);
+                    }
+                } else {
+                    connectViewModel.publishAccountList();
+                }
+                break;
+            }
+            case 2: {
+                e8.Function0 action = (e8.Function0) second;
+                e8.Function0 action2 = (e8.Function0) third;
+                Modifier modifier = (Modifier) fourth;
+                ConnectViewModel connectViewModel = (ConnectViewModel) first;
+                Composer composer = (Composer) param1;
+                ((Integer) param2).getClass();
+                ConnectionScreen.showConnection(action, action2, modifier, connectViewModel, composer, u0.d_2.a0(1));
+                break;
+            }
+            case 3: {
+                LocalDate localDate = (LocalDate) second;
+                e8.Function1 function1 = (e8.Function1) third;
+                String text = (String) fourth;
+                e8.Function1 function12 = (e8.Function1) first;
+                Composer composer = (Composer) param1;
+                ((Integer) param2).getClass();
+                CalendarScreensKt.AgendaPage(localDate, function1, text, function12, composer, u0.d_2.a0(3073));
+                break;
+            }
+            case 4: {
+                CalendarViewMode viewMode = (CalendarViewMode) first;
+                e8.Function1 function1 = (e8.Function1) third;
+                Modifier modifier = (Modifier) fourth;
+                List list = (List) second;
+                Composer composer = (Composer) param1;
+                ((Integer) param2).getClass();
+                CalendarScreensKt.ViewModeTabs(viewMode, function1, modifier, list, composer, u0.d_2.a0(1));
+                break;
+            }
+            case 5: {
+                ArrayList arrayList = (ArrayList) second;
+                float spacing = ThemeSpacing.spacing;
+                e8.Function1 function1 = (e8.Function1) third;
+                String text = (String) first;
+                Modifier modifier = (Modifier) fourth;
+                Composer composer = (Composer) param1;
+                ((Integer) param2).getClass();
+                CalendarScreensKt.TimelineDayColumn(arrayList, function1, text, modifier, composer, u0.d_2.a0(385));
+                break;
+            }
+            case 6: {
+                String text = (String) second;
+                e8.Function1 function1 = (e8.Function1) third;
+                Modifier modifier = (Modifier) fourth;
+                e8.Function1 function12 = (e8.Function1) first;
+                Composer composer = (Composer) param1;
+                ((Integer) param2).getClass();
+                SearchUi.SearchBar(text, function1, modifier, function12, composer, u0.d_2.a0(24577));
+                break;
+            }
+            case 7: {
+                String text = (String) second;
+                e8.Function0 action = (e8.Function0) third;
+                Modifier modifier = (Modifier) fourth;
+                c1.b_2 content = (c1.b_2) first;
+                Composer composer = (Composer) param1;
+                ((Integer) param2).getClass();
+                ComposeHelpers.TitleWithCloseButton(text, action, modifier, content, composer, u0.d_2.a0(3073));
+                break;
+            }
+            case 8: {
+                Contact contact = (Contact) second;
+                String text = (String) third;
+                e8.Function0 action = (e8.Function0) first;
+                Modifier modifier = (Modifier) fourth;
+                Composer composer = (Composer) param1;
+                ((Integer) param2).getClass();
+                ComposeHelpers.ContactSuggestionItem(contact, text, action, modifier, composer, u0.d_2.a0(9));
+                break;
+            }
+            case 9: {
+                String text = (String) second;
+                e8.Function0 action = (e8.Function0) third;
+                Modifier modifier = (Modifier) fourth;
+                e8.Function2 function2 = (e8.Function2) first;
+                Composer composer = (Composer) param1;
+                ((Integer) param2).getClass();
+                MailScreens.showAction(text, action, modifier, function2, composer, u0.d_2.a0(1));
+                break;
+            }
+            case 10: {
+                LansalinEvent lansalinEvent = (LansalinEvent) second;
+                e8.Function1 function1 = (e8.Function1) third;
+                e8.Function0 action = (e8.Function0) first;
+                Modifier modifier = (Modifier) fourth;
+                Composer composer = (Composer) param1;
+                ((Integer) param2).getClass();
+                MoveSheet.showFolderPicker(lansalinEvent, function1, action, modifier, composer, u0.d_2.a0(393));
+                break;
+            }
+            case 11: {
+                FilterState filterState = (FilterState) first;
+                e8.Function1 function1 = (e8.Function1) third;
+                Modifier modifier = (Modifier) fourth;
+                List list = (List) second;
+                Composer composer = (Composer) param1;
+                ((Integer) param2).getClass();
+                FilterBarKt.FilterBar(filterState, function1, modifier, list, composer, u0.d_2.a0(1));
+                break;
+            }
+            case 12: {
+                LansalinFolder lansalinFolder = (LansalinFolder) second;
+                Set set = (Set) first;
+                e8.Function1 function1 = (e8.Function1) third;
+                e8.Function0 action = (e8.Function0) fourth;
+                Composer composer = (Composer) param1;
+                ((Integer) param2).getClass();
+                MailScreens.showFolderSheet(lansalinFolder, set, function1, action, composer, u0.d_2.a0(9));
+                break;
+            }
+            case 13: {
+                List list = (List) second;
+                e8.Function1 function1 = (e8.Function1) third;
+                e8.Function0 action = (e8.Function0) first;
+                Modifier modifier = (Modifier) fourth;
+                Composer composer = (Composer) param1;
+                ((Integer) param2).getClass();
+                DateTimePickersKt.showMultiChoiceDialog(list, function1, action, modifier, composer, u0.d_2.a0(433));
+                break;
+            }
+            case 14: {
+                MessageSender messageSender = (MessageSender) second;
+                q8.CoroutineScope coroutineScope = (q8.CoroutineScope) third;
+                MutableState state = (MutableState) first;
+                MutableState mutableState = (MutableState) fourth;
+                ComposeRequest composeRequest = (ComposeRequest) param1;
+                long longValue = ((Long) param2).longValue();
+                // A null request throws here, before any validation runs.
+                f8.Intrinsics.checkNotNullParameter(composeRequest, "request");
+                String error = messageSender.validateDraft(composeRequest);
+                // A non-null result from validateDraft is an error message. It is shown and
+                // nothing is sent.
+                if (error != null) {
+                    state.setValue(error);
+                } else {
+                    // Both states are cleared before the send coroutine starts, so an earlier
+                    // value in either one is not still showing while it runs. The coroutine
+                    // receives both states.
+                    state.setValue(null);
+                    mutableState.setValue(null);
+                    q8.a0_2.t(coroutineScope, null, null, new InviteReplyCoroutine(messageSender, composeRequest, longValue, mutableState, state, null), 3);
+                }
+                break;
+            }
+            case 15: {
+                e8.Function0 action = (e8.Function0) second;
+                Modifier modifier = (Modifier) fourth;
+                ReminderState reminderState = (ReminderState) first;
+                e8.Function1 function1 = (e8.Function1) third;
+                Composer composer = (Composer) param1;
+                ((Integer) param2).getClass();
+                ReminderSheet.show(action, modifier, reminderState, function1, composer, u0.d_2.a0(1));
+                break;
+            }
+            case 16: {
+                e8.Function0 action = (e8.Function0) second;
+                Modifier modifier = (Modifier) fourth;
+                LansalinSnoozedContent lansalinSnoozedContent = (LansalinSnoozedContent) first;
+                e8.Function1 function1 = (e8.Function1) third;
+                Composer composer = (Composer) param1;
+                ((Integer) param2).getClass();
+                SummaryBlock.show(action, modifier, lansalinSnoozedContent, function1, composer, u0.d_2.a0(1));
+                break;
+            }
+            case 17: {
+                String text = (String) second;
+                e8.Function0 action = (e8.Function0) third;
+                e8.Function0 action2 = (e8.Function0) first;
+                Modifier modifier = (Modifier) fourth;
+                Composer composer = (Composer) param1;
+                ((Integer) param2).getClass();
+                MailScreens.showConfirm(text, action, action2, modifier, composer, u0.d_2.a0(1));
+                break;
+            }
+            case 18: {
+                FilterRule filterRule = (FilterRule) first;
+                List list = (List) second;
+                e8.Function1 function1 = (e8.Function1) third;
+                e8.Function0 action = (e8.Function0) fourth;
+                Composer composer = (Composer) param1;
+                ((Integer) param2).getClass();
+                SettingsScreensKt.FilterRuleItem(filterRule, list, function1, action, composer, u0.d_2.a0(1));
+                break;
+            }
+            case 19: {
+                List list = (List) second;
+                FilterRule filterRule = (FilterRule) first;
+                Context context = (Context) fourth;
+                e8.Function1 onUpdate = (e8.Function1) third;
+                Composer composer = (Composer) param1;
+                // When the low two bits of the flag word are 2 and the composer reports it may
+                // skip, the body is skipped and the previous output stays. The other composable
+                // kinds with a body here use the same check.
+                if ((((Integer) param2).intValue() & 3) == 2) {
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
+                        break;
+                    }
+                }
+                // The mode picker appears only with two or more conditions. With zero or one
+                // condition, no picker is shown.
+                if (list.size() > 1) {
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    composerImpl.V(763820038);
+                    String stringResource = a.a_2.B0(R.string.settings_filter_mode, composerImpl);
+                    x7.a_2 optionList = FilterMode.modeOptions;
+                    FilterMode filterMode = filterRule.mode;
+                    boolean changedInstance = composerImpl.changedInstance(context);
+                    Object rememberedValue = composerImpl.rememberedValue();
+                    // The label formatter is rebuilt only when the context instance changes or the
+                    // slot still holds empty; otherwise the stored one is reused. Every remembered
+                    // callback in this method follows the same rule with its own inputs.
+                    if (changedInstance || rememberedValue == empty) {
+                        rememberedValue = new LabelFormatter(context, 1);
+                        composerImpl.updateRememberedValue(rememberedValue);
+                    }
+                    e8.Function1 labelFormatter = (e8.Function1) rememberedValue;
+                    // Keyed on both onUpdate and the rule, so a changed rule gets a fresh updater
+                    // instead of one still holding the old rule.
+                    boolean changed = composerImpl.changed(onUpdate) | composerImpl.changedInstance(filterRule);
+                    Object rememberedValue2 = composerImpl.rememberedValue();
+                    if (changed || rememberedValue2 == empty) {
+                        rememberedValue2 = new FilterRuleUpdateLambda(onUpdate, filterRule, 5);
+                        composerImpl.updateRememberedValue(rememberedValue2);
+                    }
+                    SettingsScreensKt.DropdownPicker(stringResource, optionList, filterMode, labelFormatter, (e8.Function1) rememberedValue2, null, composerImpl, 0, 32);
+                    composerImpl.p(false);
+                } else {
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    composerImpl.V(764141012);
+                    composerImpl.p(false);
+                }
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                composerImpl.V(24650989);
+                Iterator iterator = list.iterator();
+                int index = 0;
+                while (iterator.hasNext()) {
+                    Object next = iterator.next();
+                    int nextIndex = index + 1;
+                    // index turns negative only after int overflow past Integer.MAX_VALUE items.
+                    // That path ends in a throw instead of passing a wrong position on.
+                    if (index < 0) {
+                        r7.n_2.P();
+                        throw null;
+                    }
+                    RuleCondition ruleCondition = (RuleCondition) next;
+                    // Only conditions after the first get the extra element, so three conditions
+                    // produce two of them.
+                    if (index > 0) {
+                        composerImpl.V(1381623325);
+                        i4_2.d(androidx.compose.foundation.layout.a_2.m(modifierCompanion, 16, 0.0f, 2), 0.0f, 0L, composerImpl, 6, 6);
+                    } else {
+                        composerImpl.V(-119297028);
+                    }
+                    composerImpl.p(false);
+                    // A lone condition is passed as not removable. Any list of two or more marks
+                    // every row removable.
+                    boolean removable = list.size() > 1;
+                    // The updater and remover are also keyed on index. After a removal, rows that
+                    // shift up get callbacks for their new position, and both callbacks capture
+                    // the same index.
+                    boolean changed2 = composerImpl.changed(onUpdate) | composerImpl.changedInstance(filterRule) | composerImpl.changedInstance(list) | composerImpl.changed(index);
+                    Object rememberedValue3 = composerImpl.rememberedValue();
+                    if (changed2 || rememberedValue3 == empty) {
+                        rememberedValue3 = new ConditionUpdater(onUpdate, filterRule, list, index);
+                        composerImpl.updateRememberedValue(rememberedValue3);
+                    }
+                    e8.Function1 conditionUpdater = (e8.Function1) rememberedValue3;
+                    boolean changed3 = composerImpl.changed(onUpdate) | composerImpl.changedInstance(filterRule) | composerImpl.changedInstance(list) | composerImpl.changed(index);
+                    Object rememberedValue4 = composerImpl.rememberedValue();
+                    if (changed3 || rememberedValue4 == empty) {
+                        rememberedValue4 = new ConditionRemover(onUpdate, filterRule, list, index);
+                        composerImpl.updateRememberedValue(rememberedValue4);
+                    }
+                    SettingsScreensKt.FilterConditionEditor(ruleCondition, removable, conditionUpdater, (e8.Function0) rememberedValue4, composerImpl, 0);
+                    index = nextIndex;
+                }
+                composerImpl.p(false);
+                // The add action is keyed on the callback, the rule and the list, so it works from
+                // the current conditions, not those of an earlier composition.
+                boolean changed4 = composerImpl.changed(onUpdate) | composerImpl.changedInstance(filterRule) | composerImpl.changedInstance(list);
+                Object rememberedValue5 = composerImpl.rememberedValue();
+                if (changed4 || rememberedValue5 == empty) {
+                    rememberedValue5 = new ActionTask(onUpdate, filterRule, list, 11);
+                    composerImpl.updateRememberedValue(rememberedValue5);
+                }
+                i4_2.f((e8.Function0) rememberedValue5, androidx.compose.foundation.layout.a_2.l(modifierCompanion, 16, 8), false, null, null, null, null, SettingsScreensKt.cachedLambda5, composerImpl, 805306416, 508);
+                break;
+            }
+            case 20: {
+                SettingsViewModel settingsViewModel = (SettingsViewModel) second;
+                State quietHoursEnabled = (State) third;
+                State quietHoursStart = (State) first;
+                State quietHoursEnd = (State) fourth;
+                Composer composer = (Composer) param1;
+                if ((((Integer) param2).intValue() & 3) == 2) {
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
+                        break;
+                    }
+                }
+                String stringResource = a.a_2.B0(R.string.settings_quiet_hours_title, composer);
+                String stringResource2 = a.a_2.B0(R.string.settings_quiet_hours_subtitle, composer);
+                boolean enabled = ((Boolean) quietHoursEnabled.getValue()).booleanValue();
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                boolean changedInstance = composerImpl.changedInstance(settingsViewModel);
+                Object rememberedValue = composerImpl.rememberedValue();
+                if (changedInstance || rememberedValue == empty) {
+                    // Each callback forwards to one SettingsViewModel setter and is keyed only on
+                    // the view model. It is kept across changes to the quiet-hours states.
+                    rememberedValue = new DispatchingCallback(1, settingsViewModel, SettingsViewModel.class, "setQuietHoursEnabled", "setQuietHoursEnabled(Z)V", 0, 0, 1);
+                    composerImpl.updateRememberedValue(rememberedValue);
+                }
+                SettingsScreensKt.SwitchRow(stringResource, stringResource2, enabled, (e8.Function1) ((f8.n_2) rememberedValue), false, composerImpl, 0, 16);
+                // The start and end rows appear only while quiet hours are enabled. Their values
+                // are read only in this branch.
+                if (((Boolean) quietHoursEnabled.getValue()).booleanValue()) {
+                    composerImpl.V(207485841);
+                    String stringResource3 = a.a_2.B0(R.string.settings_quiet_hours_start, composerImpl);
+                    int start = ((Number) quietHoursStart.getValue()).intValue();
+                    boolean changedInstance2 = composerImpl.changedInstance(settingsViewModel);
+                    Object rememberedValue2 = composerImpl.rememberedValue();
+                    if (changedInstance2 || rememberedValue2 == empty) {
+                        rememberedValue2 = new DispatchingCallback(1, settingsViewModel, SettingsViewModel.class, "setQuietHoursStart", "setQuietHoursStart(I)V", 0, 0, 2);
+                        composerImpl.updateRememberedValue(rememberedValue2);
+                    }
+                    SettingsScreens.TimeRow(stringResource3, start, (e8.Function1) ((f8.n_2) rememberedValue2), composerImpl, 0);
+                    String stringResource4 = a.a_2.B0(R.string.settings_quiet_hours_end, composerImpl);
+                    int end = ((Number) quietHoursEnd.getValue()).intValue();
+                    boolean changedInstance3 = composerImpl.changedInstance(settingsViewModel);
+                    Object rememberedValue3 = composerImpl.rememberedValue();
+                    if (changedInstance3 || rememberedValue3 == empty) {
+                        rememberedValue3 = new DispatchingCallback(1, settingsViewModel, SettingsViewModel.class, "setQuietHoursEnd", "setQuietHoursEnd(I)V", 0, 0, 3);
+                        composerImpl.updateRememberedValue(rememberedValue3);
+                    }
+                    SettingsScreens.TimeRow(stringResource4, end, (e8.Function1) ((f8.n_2) rememberedValue3), composerImpl, 0);
+                    composerImpl.p(false);
+                } else {
+                    composerImpl.V(207986522);
+                    composerImpl.p(false);
+                }
+                break;
+            }
+            case 21: {
+                SettingsViewModel settingsViewModel = (SettingsViewModel) second;
+                e8.Function0 onAllowlistClick = (e8.Function0) third;
+                State blockRemoteImages = (State) first;
+                State allowlist = (State) fourth;
+                Composer composer = (Composer) param1;
+                if ((((Integer) param2).intValue() & 3) == 2) {
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
+                        break;
+                    }
+                }
+                String stringResource = a.a_2.B0(R.string.settings_block_remote_images_title, composer);
+                String stringResource2 = a.a_2.B0(R.string.settings_block_remote_images_subtitle, composer);
+                boolean blocked = ((Boolean) blockRemoteImages.getValue()).booleanValue();
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                boolean changedInstance = composerImpl.changedInstance(settingsViewModel);
+                Object rememberedValue = composerImpl.rememberedValue();
+                if (changedInstance || rememberedValue == empty) {
+                    rememberedValue = new DispatchingCallback(1, settingsViewModel, SettingsViewModel.class, "setBlockRemoteImages", "setBlockRemoteImages(Z)V", 0, 0, 7);
+                    composerImpl.updateRememberedValue(rememberedValue);
+                }
+                SettingsScreensKt.SwitchRow(stringResource, stringResource2, blocked, (e8.Function1) ((f8.n_2) rememberedValue), false, composerImpl, 0, 16);
+                String stringResource3 = a.a_2.B0(R.string.settings_image_allowlist_title, composerImpl);
+                String summary;
+                // An empty allowlist shows the none text. Otherwise the plural string gets the set
+                // size as both quantity and format argument; e.g. 3 entries pick the plural form
+                // for 3 and format it with 3.
+                if (((Set) allowlist.getValue()).isEmpty()) {
+                    summary = m0_2.o(composerImpl, 733764257, R.string.settings_image_allowlist_none, composerImpl, false);
+                } else {
+                    composerImpl.V(733876384);
+                    int size = ((Set) allowlist.getValue()).size();
+                    Object[] formatArgs = {Integer.valueOf(((Set) allowlist.getValue()).size())};
+                    summary = x1.c_2.C(composerImpl).getQuantityString(R.plurals.settings_image_allowlist_count, size, Arrays.copyOf(formatArgs, 1));
+                    composerImpl.p(false);
+                }
+                SettingsScreensKt.ValueRow(stringResource3, summary, onAllowlistClick, composerImpl, 0);
+                break;
+            }
+            case 22: {
+                Context context = (Context) second;
+                e8.Function0 onImported = (e8.Function0) third;
+                v8.d_2 scope = (v8.d_2) first;
+                w4_2 hostState = (w4_2) fourth;
+                boolean success = ((Boolean) param1).booleanValue();
+                int importedAccounts = ((Integer) param2).intValue();
+                int messageId = R.string.settings_backup_imported;
+                // Failure gives the failed text whatever the count. Success with zero accounts
+                // gives the imported text, and success with, say, 2 accounts gives the
+                // imported-accounts text.
+                if (!success) {
+                    messageId = R.string.settings_backup_failed;
+                } else if (importedAccounts > 0) {
+                    messageId = R.string.settings_backup_imported_accounts;
+                }
+                String string = context.getString(messageId);
+                f8.Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+                // The message is launched in scope first. onImported runs only for a success that
+                // brought in at least one account.
+                q8.a0_2.t(scope, null, null, new PrefetchLambda(hostState, string, null, 1), 3);
+                if (success && importedAccounts > 0) {
+                    onImported.invoke();
+                }
+                break;
+            }
+            case 23: {
+                String text = (String) second;
+                String text2 = (String) third;
+                String text3 = (String) first;
+                e8.Function0 action = (e8.Function0) fourth;
+                Composer composer = (Composer) param1;
+                ((Integer) param2).getClass();
+                SettingsScreens.OAuthConnect(text, text2, text3, action, composer, u0.d_2.a0(1));
+                break;
+            }
+            case 24: {
+                MutableState state = (MutableState) second;
+                AccountsViewModel accountsViewModel = (AccountsViewModel) third;
+                String accountId = (String) first;
+                e8.Function0 action = (e8.Function0) fourth;
+                Composer composer = (Composer) param1;
+                if ((((Integer) param2).intValue() & 3) == 2) {
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
+                        break;
+                    }
+                }
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                // The sign-out callback captures all four inputs and is rebuilt when any of them
+                // changes.
+                boolean changed = composerImpl.changed(state) | composerImpl.changedInstance(accountsViewModel) | composerImpl.changed(accountId) | composerImpl.changed(action);
+                Object rememberedValue = composerImpl.rememberedValue();
+                if (changed || rememberedValue == empty) {
+                    rememberedValue = new SignOutTask(1, action, accountsViewModel, accountId, state);
+                    composerImpl.updateRememberedValue(rememberedValue);
+                }
+                i4_2.h((e8.Function0) rememberedValue, null, false, null, null, null, SettingsScreensKt.cachedLambda46, composerImpl, 805306368, 510);
+                break;
+            }
+            case 25: {
+                StoredAccount storedAccount = (StoredAccount) second;
+                AccountsViewModel accountsViewModel = (AccountsViewModel) third;
+                String accountId = (String) first;
+                State notificationsEnabled = (MutableState) fourth;
+                Composer composer = (Composer) param1;
+                if ((((Integer) param2).intValue() & 3) == 2) {
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
+                        break;
+                    }
+                }
+                boolean unwatched;
+                // A local account is never unwatched. A remote one is unwatched when push is not
+                // set for all accounts and it is not the current account; e.g. a second remote
+                // account while push covers only the current one.
+                if (!storedAccount.isLocal()) {
+                    accountsViewModel.getClass();
+                    AccountStore accountStore = accountsViewModel.accountRepository;
+                    String currentId = accountStore.getCurrentId();
+                    unwatched = !accountStore.isPushForAllAccounts() && !accountId.equals(currentId);
+                } else {
+                    unwatched = false;
+                }
+                String stringResource = a.a_2.B0(R.string.settings_account_notifications_title, composer);
+                String stringResource2 = a.a_2.B0(R.string.settings_account_notifications_subtitle, composer);
+                boolean enabled = ((Boolean) notificationsEnabled.getValue()).booleanValue();
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                boolean changed = composerImpl.changed(notificationsEnabled) | composerImpl.changedInstance(accountsViewModel) | composerImpl.changed(accountId);
+                Object rememberedValue = composerImpl.rememberedValue();
+                if (changed || rememberedValue == empty) {
+                    rememberedValue = new MultiLambda(accountsViewModel, accountId, notificationsEnabled, 13);
+                    composerImpl.updateRememberedValue(rememberedValue);
+                }
+                // The fifth argument is !unwatched, and the note below is shown only for unwatched
+                // accounts.
+                SettingsScreensKt.SwitchRow(stringResource, stringResource2, enabled, (e8.Function1) rememberedValue, !unwatched, composerImpl, 0, 0);
+                if (unwatched) {
+                    composerImpl.V(-1521056556);
+                    String note = a.a_2.B0(R.string.settings_account_notifications_unwatched_note, composerImpl);
+                    o2.i0_2 textStyle = ((u6) composerImpl.consume(v6_2.a)).l;
+                    long color = ((q0.q0_2) composerImpl.consume(q0.s0_2.a)).s;
+                    r5_2.b(note, androidx.compose.foundation.layout.a_2.l(modifierCompanion, 16, 4), color, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composerImpl, 48, 0, 65528);
+                    composerImpl.p(false);
+                } else {
+                    composerImpl.V(-1520695623);
+                    composerImpl.p(false);
+                }
+                // Push status is read and shown only while notifications are on for this account.
+                if (((Boolean) notificationsEnabled.getValue()).booleanValue()) {
+                    composerImpl.V(-1520500137);
+                    Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.b);
+                    boolean changed2 = composerImpl.changed(accountId);
+                    Object rememberedValue2 = composerImpl.rememberedValue();
+                    if (changed2 || rememberedValue2 == empty) {
+                        // getPushStatus runs once per accountId and its result is kept in a state.
+                        // Switching to another account reads it again.
+                        rememberedValue2 = u0.d_2.O(PushUtils.getPushStatus(context, accountId), o0_2.l);
+                        composerImpl.updateRememberedValue(rememberedValue2);
+                    }
+                    State pushStatusState = (MutableState) rememberedValue2;
+                    Boolean value = (Boolean) notificationsEnabled.getValue();
+                    // Throws when the notifications state holds null, before the value is passed
+                    // on with accountId.
+                    value.getClass();
+                    boolean changed3 = composerImpl.changed(pushStatusState) | composerImpl.changedInstance(context) | composerImpl.changed(accountId);
+                    Object rememberedValue3 = composerImpl.rememberedValue();
+                    if (changed3 || rememberedValue3 == empty) {
+                        rememberedValue3 = new androidx.lifecycle.q0_2(context, accountId, pushStatusState, null, 14);
+                        composerImpl.updateRememberedValue(rememberedValue3);
+                    }
+                    u0.d_2.g(accountId, value, (e8.Function2) rememberedValue3, composerImpl);
+                    PushStatus pushStatus = (PushStatus) pushStatusState.getValue();
+                    String status;
+                    // Each of the five PushStatus variants maps to its own text. Any other value
+                    // throws, so a new variant needs a branch here.
+                    if (pushStatus instanceof Distributed) {
+                        composerImpl.V(-1573033081);
+                        // The distributed text names the app behind the endpoint, looked up
+                        // through getAppLabel.
+                        status = a.a_2.C0(R.string.settings_push_status_up, new Object[]{PushScreenKt.getAppLabel(context, ((Distributed) pushStatus).endpoint)}, composerImpl);
+                        composerImpl.p(false);
+                    } else if (f8.Intrinsics.areEqual(pushStatus, Direct.INSTANCE)) {
+                        status = m0_2.o(composerImpl, -1573028643, R.string.settings_push_status_direct, composerImpl, false);
+                    } else if (f8.Intrinsics.areEqual(pushStatus, Connecting.INSTANCE)) {
+                        status = m0_2.o(composerImpl, -1573025375, R.string.settings_push_status_connecting, composerImpl, false);
+                    } else if (f8.Intrinsics.areEqual(pushStatus, Periodic.INSTANCE)) {
+                        status = m0_2.o(composerImpl, -1573022049, R.string.settings_push_status_periodic, composerImpl, false);
+                    } else if (f8.Intrinsics.areEqual(pushStatus, NotWatched.INSTANCE)) {
+                        status = m0_2.o(composerImpl, -1573018718, R.string.settings_push_status_not_watched, composerImpl, false);
+                    } else {
+                        composerImpl.V(-1573035994);
+                        composerImpl.p(false);
+                        throw new g5.c_2(0);
+                    }
+                    o2.i0_2 textStyle = ((u6) composerImpl.consume(v6_2.a)).l;
+                    long color = ((q0.q0_2) composerImpl.consume(q0.s0_2.a)).s;
+                    r5_2.b(status, androidx.compose.foundation.layout.a_2.l(modifierCompanion, 16, 4), color, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composerImpl, 48, 0, 65528);
+                    composerImpl.p(false);
+                } else {
+                    composerImpl.V(-1518530087);
+                    composerImpl.p(false);
+                }
+                break;
+            }
+            case 26: {
+                State tagsState = (State) second;
+                State adoptableState = (State) third;
+                MutableState tagState = (MutableState) first;
+                MutableState flagState = (MutableState) fourth;
+                Composer composer = (Composer) param1;
+                if ((((Integer) param2).intValue() & 3) == 2) {
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
+                        break;
+                    }
+                }
+                // With no tags, the text depends on whether adoptable tags exist. The loop below
+                // then draws nothing, and only the trailing call after it follows.
+                if (((List) tagsState.getValue()).isEmpty()) {
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    composerImpl.V(1172390758);
+                    String stringResource = a.a_2.B0(((List) adoptableState.getValue()).isEmpty() ? R.string.settings_tags_empty : R.string.settings_tags_empty_adoptable, composerImpl);
+                    o2.i0_2 textStyle = ((u6) composerImpl.consume(v6_2.a)).k;
+                    long color = ((q0.q0_2) composerImpl.consume(q0.s0_2.a)).s;
+                    r5_2.b(stringResource, androidx.compose.foundation.layout.a_2.l(modifierCompanion, 16, 8), color, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composerImpl, 48, 0, 65528);
+                    composerImpl.p(false);
+                } else {
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    composerImpl.V(1173260060);
+                    composerImpl.p(false);
+                }
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                composerImpl.V(-654888143);
+                for (MailTag mailTag : (List<MailTag>) tagsState.getValue()) {
+                    String label = mailTag.label;
+                    String keyword = mailTag.keyword;
+                    // Falls back to the keyword when the tag has no label.
+                    String title = n8.m_2.n0(label) ? keyword : label;
+                    long color = n1.o0_2.d(mailTag.resolveColor().argb);
+                    String formattedStringResource = a.a_2.C0(R.string.settings_tags_keyword, new Object[]{keyword}, composerImpl);
+                    // Keyed on the tag instance only. tagState is captured when the callback is
+                    // built and is not checked again.
+                    boolean changedInstance = composerImpl.changedInstance(mailTag);
+                    Object rememberedValue = composerImpl.rememberedValue();
+                    if (changedInstance || rememberedValue == empty) {
+                        rememberedValue = new MailTaskRunnable(1, mailTag, tagState);
+                        composerImpl.updateRememberedValue(rememberedValue);
+                    }
+                    SettingsScreensKt.TagRow(title, color, formattedStringResource, (e8.Function0) rememberedValue, composerImpl, 0);
+                }
+                composerImpl.p(false);
+                Object rememberedValue2 = composerImpl.rememberedValue();
+                // No keys: the callback is built once, when the slot is empty, and then kept. It
+                // holds the flagState from the first composition.
+                if (rememberedValue2 == empty) {
+                    rememberedValue2 = new ResetFlagTask(flagState, 13);
+                    composerImpl.updateRememberedValue(rememberedValue2);
+                }
+                i4_2.h((e8.Function0) rememberedValue2, androidx.compose.foundation.layout.a_2.m(modifierCompanion, 8, 0.0f, 2), false, null, null, null, SettingsScreensKt.cachedLambda59, composerImpl, 805306422, 508);
+                break;
+            }
+            case 27: {
+                SettingsViewModel settingsViewModel = (SettingsViewModel) second;
+                State unknownTags = (State) third;
+                State scanState = (State) first;
+                MutableState tagState = (MutableState) fourth;
+                Composer composer = (Composer) param1;
+                if ((((Integer) param2).intValue() & 3) == 2) {
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
+                        break;
+                    }
+                }
+                // The note text depends only on whether unknown tags exist. The scan row follows
+                // it either way.
+                String stringResource = a.a_2.B0(((List) unknownTags.getValue()).isEmpty() ? R.string.settings_tags_unknown_none : R.string.settings_tags_unknown_note, composer);
+                u0.e2_2 typographyLocal = v6_2.a;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                o2.i0_2 textStyle = ((u6) composerImpl.consume(typographyLocal)).l;
+                long color = ((q0.q0_2) composerImpl.consume(q0.s0_2.a)).s;
+                float horizontal = 16;
+                float vertical = 8;
+                r5_2.b(stringResource, androidx.compose.foundation.layout.a_2.l(modifierCompanion, horizontal, vertical), color, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 48, 0, 65528);
+                SettingsState settingsState = (SettingsState) scanState.getValue();
+                boolean changedInstance = composerImpl.changedInstance(settingsViewModel);
+                Object rememberedValue = composerImpl.rememberedValue();
+                if (changedInstance || rememberedValue == empty) {
+                    rememberedValue = new LoadTrigger(settingsViewModel, 0);
+                    composerImpl.updateRememberedValue(rememberedValue);
+                }
+                SettingsScreensKt.UnknownTagsRow(settingsState, (e8.Function0) rememberedValue, composerImpl, 0);
+                // The bulk control appears only for two or more unknown tags. With exactly one,
+                // only that tag's row control is offered.
+                if (((List) unknownTags.getValue()).size() > 1) {
+                    composerImpl.V(145386606);
+                    boolean changedInstance2 = composerImpl.changedInstance(settingsViewModel);
+                    Object rememberedValue2 = composerImpl.rememberedValue();
+                    if (changedInstance2 || rememberedValue2 == empty) {
+                        rememberedValue2 = new LoadTrigger(settingsViewModel, 1);
+                        composerImpl.updateRememberedValue(rememberedValue2);
+                    }
+                    i4_2.h((e8.Function0) rememberedValue2, androidx.compose.foundation.layout.a_2.m(modifierCompanion, vertical, 0.0f, 2), false, null, null, null, c1.g_2.b(-1774663798, new ClearCacheButtonContent(unknownTags, 1), composerImpl), composerImpl, 805306416, 508);
+                    composerImpl.p(false);
+                } else {
+                    composerImpl.V(145895936);
+                    composerImpl.p(false);
+                }
+                // One row per unknown keyword. Each row is emitted inline and closed at the end of
+                // its iteration.
+                for (String keyword : (List<String>) unknownTags.getValue()) {
+                    Modifier fillWidth = androidx.compose.foundation.layout.d_2.d(modifierCompanion, 1.0f);
+                    float rowVertical = 4;
+                    Modifier padded = androidx.compose.foundation.layout.a_2.n(fillWidth, horizontal, rowVertical, vertical, rowVertical);
+                    g1.f_2 alignment = g1.b_2.q;
+                    e1_2 measurePolicy = d1_2.b(z.i_2.a, alignment, composerImpl, 48);
+                    int keyHash = composerImpl.P;
+                    u0.e1_2 localMap = composerImpl.m();
+                    Modifier materialized = g1.a_2.c(padded, composerImpl);
+                    f2.k_2.b.getClass();
+                    f2.i_2 nodeFactory = f2.j.b;
+                    // Emits the row node inline, creating it on first composition.
+                    composerImpl.Z();
+                    if (composerImpl.O) {
+                        composerImpl.l(nodeFactory);
+                    } else {
+                        composerImpl.i0();
+                    }
+                    u0.d_2.W(f2.j.f, measurePolicy, composerImpl);
+                    u0.d_2.W(f2.j.e, localMap, composerImpl);
+                    f2.h_2 hashSetter = f2.j.g;
+                    if (composerImpl.O || !f8.Intrinsics.areEqual(composerImpl.rememberedValue(), keyHash)) {
+                        m0.a_2.p(keyHash, composerImpl, keyHash, hashSetter);
+                    }
+                    u0.d_2.W(f2.j.d, materialized, composerImpl);
+                    // The 12-size swatch takes its color from the keyword through
+                    // AnnotatedValue.of, so the color follows the keyword text.
+                    Modifier swatch = q9.g_2.l(androidx.compose.foundation.layout.d_2.n(modifierCompanion, 12), f0.e_2.a);
+                    TagColors.Companion.getClass();
+                    z.n_2.a(androidx.compose.foundation.a_2.b(swatch, n1.o0_2.d(AnnotatedValue.of(keyword).argb), n1.o0_2.a), composerImpl, 0);
+                    o2.i0_2 smallStyle = ((u6) composerImpl.consume(v6_2.a)).j;
+                    // The weight is the constant 1.0, so this check never throws and the clamp
+                    // keeps 1.0. The keyword text takes the row's remaining width.
+                    if (!(1.0f > 0.0)) {
+                        String message = m0_2.h("invalid weight ", 1.0f, "; must be greater than zero");
+                        throw new IllegalArgumentException(message.toString());
+                    }
+                    r5_2.b(keyword, androidx.compose.foundation.layout.a_2.o(new LayoutWeightElement(!(1.0f > Float.MAX_VALUE) ? 1.0f : Float.MAX_VALUE, true), horizontal, 0.0f, 0.0f, 0.0f, 14), 0L, 0L, null, 0L, null, 0L, 2, false, 1, 0, smallStyle, composerImpl, 0, 3120, 55292);
+                    // The row's callback is keyed on the keyword, so each row acts on its own
+                    // keyword in tagState.
+                    boolean changed = composerImpl.changed(keyword);
+                    Object rememberedValue3 = composerImpl.rememberedValue();
+                    if (changed || rememberedValue3 == empty) {
+                        rememberedValue3 = new SetUpdater(keyword, tagState, 1);
+                        composerImpl.updateRememberedValue(rememberedValue3);
+                    }
+                    i4_2.h((e8.Function0) rememberedValue3, null, false, null, null, null, SettingsScreensKt.cachedLambda66, composerImpl, 805306368, 510);
+                    composerImpl.p(true);
+                }
+                break;
+            }
+            // Reached by any kind not listed above. Its slots must hold two sync states, the
+            // activity and another state, or the casts here throw.
+            default: {
+                State syncState = (State) second;
+                State syncStatus = (State) third;
+                MainActivity activity = (MainActivity) first;
+                State state = (State) fourth;
+                Composer composer = (Composer) param1;
+                int flags = ((Integer) param2).intValue();
+                MainActivityCompanion companion = MainActivity.Companion;
+                if ((flags & 3) == 2) {
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
+                        break;
+                    }
+                }
+                // Both provided values are derived from the current sync state and status on every
+                // run that is not skipped. The content is built from the activity and state.
+                u0.d_2.b(new h1_2[]{StyleDefaults.primaryStyle.a((SyncState) syncState.getValue()), StyleDefaults.secondaryStyle.a((SyncStatus) syncStatus.getValue())}, c1.g_2.b(1091727564, new SettingsComposables(5, activity, state), composer), composer, 48);
+                break;
+            }
+        }
+        return unit;
+    }
+}

@@ -1,0 +1,51 @@
+package app.jmap.calls;
+
+import shared.ComposeHelpers;
+import app.json.serial.ObjectBuilder;
+import app.mail.mime.ImapConnection;
+import app.mail.mime.ImapUtils;
+import app.lansalin.util.BaseDataDecoder;
+import checks.ParamChecks;
+import functions.BlockAction;
+import lang.UnitValue;
+import text.StringJoin;
+
+/**
+ * Mode 0 writes the account and blob ids of a request; other modes send an IMAP RENAME command.
+ */
+public final class BlobRenameWriter implements BlockAction {
+    public final int mode;
+    public final String primary;
+    public final String secondary;
+
+    public BlobRenameWriter(int mode, String primary, String secondary) {
+        this.mode = mode;
+        this.primary = primary;
+        this.secondary = secondary;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // Mode 0 fills the SieveScript/validate arguments for MethodCallWriter's default. Every
+        // other mode takes an ImapConnection and renames primary to secondary.
+        switch (this.mode) {
+            case 0: {
+                ObjectBuilder builder = (ObjectBuilder) obj;
+                BaseDataDecoder.putStringValue(builder, "accountId", this.primary);
+                BaseDataDecoder.putStringValue(builder, "blobId", this.secondary);
+                return UnitValue.INSTANCE;
+            }
+            default: {
+                ImapConnection imapConnection = (ImapConnection) obj;
+                ParamChecks.checkParam(imapConnection, "it");
+                String newPath = this.secondary;
+                ParamChecks.checkParam(newPath, "newPath");
+                // Both names are encoded the same way and then quoted, so names with spaces stay
+                // one argument each.
+                String oldName = ComposeHelpers.encodeName(this.primary);
+                imapConnection.sendCommand(Integer.MAX_VALUE, StringJoin.concat("RENAME ", ImapUtils.quote(oldName), " ", ImapUtils.quote(ComposeHelpers.encodeName(newPath))));
+                return UnitValue.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package app.jmap.calls;
+
+import account.DispatchLambda;
+import app.lansalin.common.BoolHashCombiner;
+import app.lansalin.util.BaseDataDecoder;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlinx.serialization.json.JsonArray;
+import kotlinx.serialization.json.JsonArrayBuilder;
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonObjectBuilder;
+
+/**
+ * Kind 0 appends a CalendarEvent/set invocation with call id "cx0". Any other kind writes its
+ * arguments: accountId plus a create map built from event.
+ */
+public final class CalendarEventSetBuilder implements Function1 {
+    public final int kind;
+    public final String accountId;
+    public final JsonObject event;
+
+    public CalendarEventSetBuilder(String str, JsonObject event, int i) {
+        this.kind = i;
+        this.accountId = str;
+        this.event = event;
+    }
+
+    @Override
+    public final Object j(Object obj) {
+        switch (this.kind) {
+
+            case 0:
+                JsonArrayBuilder arrayBuilder = (JsonArrayBuilder) obj;
+                JsonArrayBuilder jsonArrayBuilder = BoolHashCombiner.newInvocation(arrayBuilder, "<this>", "CalendarEvent/set");
+                // The arguments come from a second instance with kind 1, so this one class builds
+                // both the invocation and its argument object.
+                BaseDataDecoder.addJsonObjectFrom(jsonArrayBuilder, new CalendarEventSetBuilder(this.accountId, this.event, 1));
+                BaseDataDecoder.addJsonStringElement(jsonArrayBuilder, "cx0");
+                arrayBuilder.a.add(new JsonArray(jsonArrayBuilder.a));
+                return Unit.a;
+            default:
+                JsonObjectBuilder jsonObjectBuilder = (JsonObjectBuilder) obj;
+                BaseDataDecoder.putStringValue(jsonObjectBuilder, "accountId", this.accountId);
+                BaseDataDecoder.putJsonObjectValue(jsonObjectBuilder, "create", new DispatchLambda(18, this.event));
+                return Unit.a;
+        }
+
+    }
+}

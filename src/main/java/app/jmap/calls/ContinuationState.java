@@ -1,0 +1,27 @@
+package app.jmap.calls;
+
+import w7.c_2;
+
+/**
+ * Resumption state for JmapClient.sendRequest. u stores the resumed value in result and calls
+ * sendRequest again, with null arguments and this object last.
+ */
+public final class ContinuationState extends c_2 {
+    public String savedValue;
+    public Object result;
+    public int state;
+    public final JmapClient owner;
+
+    public ContinuationState(JmapClient jmapClient, c_2 continuation) {
+        super(continuation);
+        this.owner = jmapClient;
+    }
+
+    @Override
+    public final Object u(Object obj) throws RequestException {
+        this.result = obj;
+        // Marks the continuation as resumed before re-entering the suspend function.
+        this.state |= Integer.MIN_VALUE;
+        return this.owner.sendRequest(null, null, null, null, null, this);
+    }
+}

@@ -1,0 +1,215 @@
+package app.jmap.calls;
+
+import app.lansalin.core.jmap.model.EmailAddress;
+import app.json.serial.d_2;
+import app.json.serial.w_2;
+import compose.AttachmentJson;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlinx.serialization.json.JsonArray;
+import app.lansalin.settings.IdentityUpdater;
+import app.lansalin.settings.JsonConfigLambda;
+import app.lansalin.ui2.ListFilterFunction;
+import app.lansalin.util.BaseDataDecoder;
+
+import java.util.Iterator;
+import java.util.List;
+
+// Modes 0 and 2 wrap the email object written by modes 1 and 3 under the "draft" key.
+public final class EmailDraftJson implements Function1 {
+    /**
+     * Modes 0 and 1 use the second constructor's argument order and modes 2 and 3 use the first.
+     * Any mode outside 0 to 2 runs the mode 3 branch, and every branch expects an object builder.
+     */
+    public final int mode;
+    public final String mailboxId;
+    public final String bodyValue;
+    public final String subject;
+    public final String htmlBody;
+    public final List ccAddresses;
+    public final List bccAddresses;
+    public final List inReplyTo;
+    public final List textBody;
+    public final List references;
+    public final EmailAddress fromAddress;
+    public final List toAddresses;
+
+    /**
+     * This constructor assigns the same fields as the one below, in a different order: subject
+     * third, htmlBody seventh, textBody ninth. Mode 2 builds its inner object through this one.
+     */
+    public EmailDraftJson(List list, List list2, String str, List list3, List list4, List list5, String str2, EmailAddress emailAddress, List list6, String str3, String str4, int i) {
+        this.mode = i;
+        this.toAddresses = list;
+        this.ccAddresses = list2;
+        this.subject = str;
+        this.bccAddresses = list3;
+        this.inReplyTo = list4;
+        this.references = list5;
+        this.htmlBody = str2;
+        this.fromAddress = emailAddress;
+        this.textBody = list6;
+        this.mailboxId = str3;
+        this.bodyValue = str4;
+    }
+
+    /**
+     * Mode 0 builds its inner object through this constructor. In both constructors the mode is
+     * the last argument.
+     */
+    public EmailDraftJson(List list, List list2, List list3, String str, List list4, List list5, List list6, String str2, EmailAddress emailAddress, String str3, String str4, int i) {
+        this.mode = i;
+        this.toAddresses = list;
+        this.ccAddresses = list2;
+        this.bccAddresses = list3;
+        this.subject = str;
+        this.inReplyTo = list4;
+        this.references = list5;
+        this.textBody = list6;
+        this.htmlBody = str2;
+        this.fromAddress = emailAddress;
+        this.mailboxId = str3;
+        this.bodyValue = str4;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        int i = this.mode;
+        Unit unit = Unit.INSTANCE;
+        switch (i) {
+            case 0:
+                w_2 jsonObjectBuilder = (w_2) obj;
+                // The inner object keeps every field value and only switches to mode 1, so it
+                // writes the email properties instead of wrapping them again.
+                BaseDataDecoder.putJsonObjectValue(jsonObjectBuilder, "draft", new EmailDraftJson(this.toAddresses, this.ccAddresses, this.bccAddresses, this.subject, this.inReplyTo, this.references, this.textBody, this.htmlBody, this.fromAddress, this.mailboxId, this.bodyValue, 1));
+                return unit;
+            case 1:
+                w_2 jsonObjectBuilder2 = (w_2) obj;
+                d_2 jsonArrayBuilder = new d_2();
+                // "from" is always written as a one-element array. The recipient lists below are
+                // written only when they are non-empty.
+                BaseDataDecoder.addJsonObjectFrom(jsonArrayBuilder, new ActionGroupPayload(this.fromAddress, 0));
+                jsonObjectBuilder2.b("from", new JsonArray(jsonArrayBuilder.a));
+                List list = this.toAddresses;
+                // An empty recipient list leaves its key out entirely rather than writing an empty
+                // array.
+                if (!list.isEmpty()) {
+                    d_2 jsonArrayBuilder2 = new d_2();
+                    Iterator it = list.iterator();
+                    while (it.hasNext()) {
+                        BaseDataDecoder.addJsonObjectFrom(jsonArrayBuilder2, new ActionGroupPayload((EmailAddress) it.next(), 1));
+                    }
+                    jsonObjectBuilder2.b("to", new JsonArray(jsonArrayBuilder2.a));
+                }
+                List list2 = this.ccAddresses;
+                if (!list2.isEmpty()) {
+                    d_2 jsonArrayBuilder3 = new d_2();
+                    Iterator it2 = list2.iterator();
+                    while (it2.hasNext()) {
+                        BaseDataDecoder.addJsonObjectFrom(jsonArrayBuilder3, new ActionGroupPayload((EmailAddress) it2.next(), 3));
+                    }
+                    jsonObjectBuilder2.b("cc", new JsonArray(jsonArrayBuilder3.a));
+                }
+                List list3 = this.bccAddresses;
+                if (!list3.isEmpty()) {
+                    d_2 jsonArrayBuilder4 = new d_2();
+                    Iterator it3 = list3.iterator();
+                    while (it3.hasNext()) {
+                        BaseDataDecoder.addJsonObjectFrom(jsonArrayBuilder4, new ActionGroupPayload((EmailAddress) it3.next(), 2));
+                    }
+                    jsonObjectBuilder2.b("bcc", new JsonArray(jsonArrayBuilder4.a));
+                }
+                BaseDataDecoder.putStringValue(jsonObjectBuilder2, "subject", subject);
+                List list4 = this.inReplyTo;
+                // inReplyTo and references are also left out when their lists are empty.
+                if (!list4.isEmpty()) {
+                    BaseDataDecoder.putJsonArrayValue(jsonObjectBuilder2, "inReplyTo", new ListFilterFunction(5, list4));
+                }
+                List list5 = this.references;
+                if (!list5.isEmpty()) {
+                    BaseDataDecoder.putJsonArrayValue(jsonObjectBuilder2, "references", new ListFilterFunction(6, list5));
+                }
+                AttachmentJson.putAttachments(jsonObjectBuilder2, textBody);
+                // keywords, mailboxIds and a single textBody part are written for every draft,
+                // whatever the lists hold.
+                BaseDataDecoder.putJsonObjectValue(jsonObjectBuilder2, "keywords", new JsonConfigLambda(28));
+                BaseDataDecoder.putJsonObjectValue(jsonObjectBuilder2, "mailboxIds", new IdentityUpdater(mailboxId, 10));
+                d_2 jsonArrayBuilder5 = new d_2();
+                BaseDataDecoder.addJsonObjectFrom(jsonArrayBuilder5, new JsonConfigLambda(26));
+                jsonObjectBuilder2.b("textBody", new JsonArray(jsonArrayBuilder5.a));
+                String str = htmlBody;
+                // A null htmlBody leaves out the "htmlBody" part list, but bodyValues still
+                // receives that value, null included.
+                if (str != null) {
+                    d_2 jsonArrayBuilder6 = new d_2();
+                    BaseDataDecoder.addJsonObjectFrom(jsonArrayBuilder6, new JsonConfigLambda(25));
+                    jsonObjectBuilder2.b("htmlBody", new JsonArray(jsonArrayBuilder6.a));
+                }
+                BaseDataDecoder.putJsonObjectValue(jsonObjectBuilder2, "bodyValues", new MethodCallWriter(1, str, bodyValue));
+                return unit;
+            case 2:
+                w_2 jsonObjectBuilder3 = (w_2) obj;
+                // The inner object keeps every field value and only switches to mode 3.
+                BaseDataDecoder.putJsonObjectValue(jsonObjectBuilder3, "draft", new EmailDraftJson(this.toAddresses, this.ccAddresses, this.subject, this.bccAddresses, this.inReplyTo, this.references, this.htmlBody, this.fromAddress, this.textBody, this.mailboxId, this.bodyValue, 3));
+                return unit;
+            default:
+                w_2 jsonObjectBuilder4 = (w_2) obj;
+                d_2 jsonArrayBuilder7 = new d_2();
+                BaseDataDecoder.addJsonObjectFrom(jsonArrayBuilder7, new ActionGroupPayload(this.fromAddress, 5));
+                jsonObjectBuilder4.b("from", new JsonArray(jsonArrayBuilder7.a));
+                d_2 jsonArrayBuilder8 = new d_2();
+                // In this mode the fields feed different keys than in mode 1: textBody supplies
+                // "to", toAddresses "cc", ccAddresses "bcc", bccAddresses "inReplyTo", inReplyTo
+                // "references", and references the attachments.
+                Iterator it4 = textBody.iterator();
+                while (it4.hasNext()) {
+                    BaseDataDecoder.addJsonObjectFrom(jsonArrayBuilder8, new ActionGroupPayload((EmailAddress) it4.next(), 4));
+                }
+                // "to" is written even when its list is empty, unlike the "to" key in mode 1.
+                jsonObjectBuilder4.b("to", new JsonArray(jsonArrayBuilder8.a));
+                List list6 = this.toAddresses;
+                if (!list6.isEmpty()) {
+                    d_2 jsonArrayBuilder9 = new d_2();
+                    Iterator it5 = list6.iterator();
+                    while (it5.hasNext()) {
+                        BaseDataDecoder.addJsonObjectFrom(jsonArrayBuilder9, new ActionGroupPayload((EmailAddress) it5.next(), 7));
+                    }
+                    jsonObjectBuilder4.b("cc", new JsonArray(jsonArrayBuilder9.a));
+                }
+                List list7 = this.ccAddresses;
+                if (!list7.isEmpty()) {
+                    d_2 jsonArrayBuilder10 = new d_2();
+                    Iterator it6 = list7.iterator();
+                    while (it6.hasNext()) {
+                        BaseDataDecoder.addJsonObjectFrom(jsonArrayBuilder10, new ActionGroupPayload((EmailAddress) it6.next(), 6));
+                    }
+                    jsonObjectBuilder4.b("bcc", new JsonArray(jsonArrayBuilder10.a));
+                }
+                BaseDataDecoder.putStringValue(jsonObjectBuilder4, "subject", subject);
+                List list8 = this.bccAddresses;
+                if (!list8.isEmpty()) {
+                    BaseDataDecoder.putJsonArrayValue(jsonObjectBuilder4, "inReplyTo", new ListFilterFunction(15, list8));
+                }
+                List list9 = this.inReplyTo;
+                if (!list9.isEmpty()) {
+                    BaseDataDecoder.putJsonArrayValue(jsonObjectBuilder4, "references", new ListFilterFunction(16, list9));
+                }
+                AttachmentJson.putAttachments(jsonObjectBuilder4, this.references);
+                // JmapArgumentJson modes 17, 19 and 18 write the $draft/$seen keywords, the
+                // "textbody" plain part and the "htmlbody" HTML part.
+                BaseDataDecoder.putJsonObjectValue(jsonObjectBuilder4, "keywords", new JmapArgumentJson(17));
+                BaseDataDecoder.putJsonObjectValue(jsonObjectBuilder4, "mailboxIds", new TextBodyWriter(mailboxId, 1));
+                d_2 jsonArrayBuilder11 = new d_2();
+                BaseDataDecoder.addJsonObjectFrom(jsonArrayBuilder11, new JmapArgumentJson(19));
+                jsonObjectBuilder4.b("textBody", new JsonArray(jsonArrayBuilder11.a));
+                String str2 = htmlBody;
+                if (str2 != null) {
+                    d_2 jsonArrayBuilder12 = new d_2();
+                    BaseDataDecoder.addJsonObjectFrom(jsonArrayBuilder12, new JmapArgumentJson(18));
+                    jsonObjectBuilder4.b("htmlBody", new JsonArray(jsonArrayBuilder12.a));
+                }
+                BaseDataDecoder.putJsonObjectValue(jsonObjectBuilder4, "bodyValues", new MethodCallWriter(28, str2, bodyValue));
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,99 @@
+package app.jmap.calls;
+
+import app.lansalin.core.jmap.model.EmailAddress;
+import app.json.serial.ArrayBuilder;
+import app.json.serial.ObjectBuilder;
+import app.lansalin.util.BaseDataDecoder;
+import checks.ParamChecks;
+import functions.BlockAction;
+import lang.UnitValue;
+
+import java.util.List;
+
+/**
+ * Writes an "Email/set" call (mode 2) and the create arguments for it (modes 0 and 1).
+ */
+public final class EmailSetWriter implements BlockAction {
+    public final int mode;
+    public final String accountId;
+    public final List to;
+    public final List cc;
+    public final String subject;
+    public final List bcc;
+    public final List inReplyTo;
+    public final List references;
+    public final String mailboxId;
+    public final EmailAddress from;
+    public final List attachments;
+    public final String textBody;
+    public final String htmlBody;
+
+    public EmailSetWriter(String accountId, List to, List cc, String subject, List bcc, List inReplyTo, List references,
+            String mailboxId, EmailAddress from, List attachments, String textBody, String htmlBody, int mode) {
+        this.mode = mode;
+        this.accountId = accountId;
+        this.to = to;
+        this.cc = cc;
+        this.subject = subject;
+        this.bcc = bcc;
+        this.inReplyTo = inReplyTo;
+        this.references = references;
+        this.mailboxId = mailboxId;
+        this.from = from;
+        this.attachments = attachments;
+        this.textBody = textBody;
+        this.htmlBody = htmlBody;
+    }
+
+    /**
+     * This constructor always uses mode 0. Its parameter order differs from the other constructor:
+     * bcc comes before subject, and attachments before mailboxId and from.
+     */
+    public EmailSetWriter(String accountId, List to, List cc, List bcc, String subject, List inReplyTo, List references,
+            List attachments, String mailboxId, EmailAddress from, String textBody, String htmlBody) {
+        this.mode = 0;
+        this.accountId = accountId;
+        this.to = to;
+        this.cc = cc;
+        this.bcc = bcc;
+        this.subject = subject;
+        this.inReplyTo = inReplyTo;
+        this.references = references;
+        this.attachments = attachments;
+        this.mailboxId = mailboxId;
+        this.from = from;
+        this.textBody = textBody;
+        this.htmlBody = htmlBody;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // Default writes name, arguments and id into the call array it is given and recurses with
+        // mode 1; it does not append that array to an outer list. Mode 0 writes only arguments.
+        switch (this.mode) {
+            case 0: {
+                ObjectBuilder builder = (ObjectBuilder) obj;
+                ParamChecks.checkParam(builder, "$this$emailSet");
+                BaseDataDecoder.putStringValue(builder, "accountId", this.accountId);
+                BaseDataDecoder.putJsonObjectValue(builder, "create", new EmailDraftJson(this.to, this.cc, this.bcc, this.subject, this.inReplyTo, this.references, this.attachments, this.mailboxId, this.from, this.textBody, this.htmlBody, 0));
+                return UnitValue.INSTANCE;
+            }
+            case 1: {
+                ObjectBuilder builder = (ObjectBuilder) obj;
+                BaseDataDecoder.putStringValue(builder, "accountId", this.accountId);
+                // Passes the fields to EmailDraftJson in a different order and mode than mode 0.
+                // Each order has to match the EmailDraftJson constructor it reaches.
+                BaseDataDecoder.putJsonObjectValue(builder, "create", new EmailDraftJson(this.to, this.cc, this.subject, this.bcc, this.inReplyTo, this.references, this.mailboxId, this.from, this.attachments, this.textBody, this.htmlBody, 2));
+                return UnitValue.INSTANCE;
+            }
+            default: {
+                ArrayBuilder call = (ArrayBuilder) obj;
+                BaseDataDecoder.addJsonStringElement(call, "Email/set");
+                BaseDataDecoder.addJsonObjectFrom(call, new EmailSetWriter(this.accountId, this.to, this.cc, this.subject, this.bcc, this.inReplyTo, this.references, this.mailboxId, this.from, this.attachments, this.textBody, this.htmlBody, 1));
+                // The call id should stay unique among the calls in one request.
+                BaseDataDecoder.addJsonStringElement(call, "e0");
+                return UnitValue.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,121 @@
+package app.jmap.calls;
+
+import app.contacts.TextLayoutHelper;
+import app.lansalin.core.jmap.model.Email;
+import app.lansalin.core.jmap.model.JmapSession;
+import app.json.serial.JsonArrayBuilder;
+import app.json.serial.JsonObjectBuilder;
+import app.nav.util.CollectionUtils;
+import base.ResultKt;
+import base.Unit;
+import continuations.Continuation;
+import functions.Function2;
+import helpers.BoolHashCombiner;
+import http.HttpClient;
+import http.Request;
+import http.RequestBodies;
+import http.RequestBody;
+import http.RequestBodyCompanion;
+import http.Response;
+import http.ResponseBody;
+import app.lansalin.util.BaseDataDecoder;
+import kotlinx.serialization.json.JsonArray;
+import kotlinx.serialization.json.JsonObject;
+import scopes.CoroutineScope;
+import suspension.SuspendLambda;
+
+/**
+ * Fetches one email by id with a single POST to the session's API URL. It returns the first Email
+ * found in the Email/get responses.
+ */
+public final class FetchEmailCoroutine extends SuspendLambda implements Function2 {
+    public final JmapSession $session;
+    public final Authenticator $authProvider;
+    public final JmapClient this$0;
+    public final String $accountId;
+    public final String $emailId;
+
+    public FetchEmailCoroutine(JmapSession session, Authenticator authProvider, JmapClient jmapClient, String accountId, String emailId, Continuation continuation) {
+        super(2, continuation);
+        this.$session = session;
+        this.$authProvider = authProvider;
+        this.this$0 = jmapClient;
+        this.$accountId = accountId;
+        this.$emailId = emailId;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((FetchEmailCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new FetchEmailCoroutine(this.$session, this.$authProvider, this.this$0, this.$accountId, this.$emailId, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // If resumed with a failure, this rethrows it before any request is built.
+        try {
+            ResultKt.throwOnFailure(obj);
+            JsonObjectBuilder jsonObjectBuilder = new JsonObjectBuilder();
+            // Email/get needs both the core and the mail capability declared in "using".
+            JsonArrayBuilder c = BoolHashCombiner.jsonArrayOf("urn:ietf:params:jmap:core", "urn:ietf:params:jmap:mail");
+            jsonObjectBuilder.put("using", new JsonArray(c.elements));
+            // The method calls are written by MethodCallWriter kind 15 from the account id and
+            // email id.
+            BaseDataDecoder.putJsonArray(jsonObjectBuilder, "methodCalls", new MethodCallWriter(15, this.$accountId, this.$emailId));
+            JsonObject requestJson = jsonObjectBuilder.build();
+            TextLayoutHelper builder = new TextLayoutHelper();
+            builder.url(this.$session.apiUrl);
+            builder.header("Authorization", this.$authProvider.authorizationHeader());
+            builder.header("Accept", "application/json");
+            RequestBodyCompanion bodyCompanion = RequestBody.Companion;
+            builder.method("POST", RequestBodies.create(requestJson.toString(), JmapClient.JSON_MEDIA_TYPE));
+            Request request = new Request(builder);
+            HttpClient client = this.this$0.httpClient;
+            Response response = BoolHashCombiner.executeCall(client, client, request);
+            Email email;
+            try {
+                ResponseBody responseBody = response.body;
+                // A response without a body is treated as an empty string.
+                String n = responseBody != null ? responseBody.string() : null;
+                String str = n == null ? "" : n;
+                // The body is read before the status check, so a failed call still consumes it;
+                // the error reports only the code and message.
+                if (!response.successful) {
+                    StringBuilder sb = new StringBuilder("Email/get failed: HTTP ");
+                    sb.append(response.code);
+                    sb.append(' ');
+                    sb.append(response.message);
+                    throw new RequestException(sb.toString(), null, null, null, 14);
+                }
+                // Only the first decoded Email is used. An empty result gives null and ends in the
+                // "not found" error below.
+                email = (Email) CollectionUtils.firstOrNull(JmapClient.decodeMethodResponses(this.this$0, str, "Email/get", Email.Companion.serializer()));
+                if (email == null) {
+                    throw new RequestException("Email not found: " + this.$emailId, null, null, null, 14);
+                }
+            } catch (Throwable th) {
+                try {
+                    throw th;
+                } finally {
+                    BaseDataDecoder.closeSuppressed(response, th);
+                }
+            }
+            // Only the success path reaches here; the failure path has already closed the
+            // response.
+            response.close();
+            return email;
+        } catch (Throwable thrown) {
+            // Checked exceptions pass through as they are, without being wrapped.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // Rethrows any throwable without declaring it.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

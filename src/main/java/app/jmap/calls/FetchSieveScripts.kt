@@ -1,0 +1,29 @@
+package app.jmap.calls
+
+import app.lansalin.core.jmap.model.JmapSession
+import app.lansalin.core.jmap.model.SieveScript
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.buildJsonArray
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.putJsonArray
+
+suspend fun fetchSieveScripts(
+    session: JmapSession,
+    accountId: String,
+    accountIdSource: AccountIdSource,
+    client: JmapClient,
+): List<SieveScript> {
+    // Without the sieve capability no request is sent; the empty list then looks the same as an
+    // account with no scripts.
+    if (!session.capabilities.containsKey("urn:ietf:params:jmap:sieve")) return emptyList()
+    val request = buildJsonObject {
+        put("using", buildJsonArray {
+            add(JsonPrimitive("urn:ietf:params:jmap:core"))
+            add(JsonPrimitive("urn:ietf:params:jmap:sieve"))
+        })
+        putJsonArray("methodCalls") { add(JsonArgWriter(accountId, MethodCalls.SIEVE_SCRIPT_GET)) }
+    }
+    // Sent via sendToUrl to session.apiUrl, with the id from accountIdSource.
+    val responseJson = client.sendToUrl(session.apiUrl, accountIdSource.accountId(), request)
+    return client.parseResponse(responseJson, "SieveScript/get", SieveScript.serializer())
+}

@@ -1,0 +1,45 @@
+package app.jmap.calls;
+
+import app.json.serial.d_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlinx.serialization.json.JsonObject;
+import models.ContactCardCustomField;
+import app.lansalin.util.BaseDataDecoder;
+
+import java.util.LinkedHashMap;
+
+public final class FieldArrayJson implements Function1 {
+    public final int mode;
+    public final ContactCardCustomField field;
+
+    public FieldArrayJson(ContactCardCustomField contactCardCustomField, int i) {
+        this.mode = i;
+        this.field = contactCardCustomField;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        int i = this.mode;
+        Unit unit = Unit.INSTANCE;
+        switch (i) {
+            case 0:
+                d_2 jsonArrayBuilder = (d_2) obj;
+                // Mode 0 writes a four-element array: the name "x-lansalin-field", an empty
+                // object, the type "text", then a nested [label, value] array produced by mode 1.
+                BaseDataDecoder.addJsonStringElement(jsonArrayBuilder, "x-lansalin-field");
+                // Nothing is ever put into this map, so the object is always serialized empty.
+                LinkedHashMap map = new LinkedHashMap();
+                JsonObject jsonObject = new JsonObject(map);
+                jsonArrayBuilder.a.add(jsonObject);
+                BaseDataDecoder.addJsonStringElement(jsonArrayBuilder, "text");
+                BaseDataDecoder.addJsonArrayFrom(jsonArrayBuilder, new FieldArrayJson(this.field, 1));
+                return unit;
+            default:
+                d_2 jsonArrayBuilder2 = (d_2) obj;
+                BaseDataDecoder.addJsonStringElement(jsonArrayBuilder2, this.field.label);
+                BaseDataDecoder.addJsonStringElement(jsonArrayBuilder2, this.field.value);
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,90 @@
+package app.jmap.calls
+
+import app.lansalin.core.jmap.model.JmapSession
+import app.mail.db.BatchOperation
+import kotlinx.serialization.json.add
+import kotlinx.serialization.json.buildJsonArray
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import kotlinx.serialization.json.putJsonArray
+
+/**
+ * Makes one JMAP set request chosen by variant. It returns normally only when the server confirms
+ * the change; otherwise it throws RequestException.
+ */
+class FolderFilterUpdate(
+    private val variant: Int,
+    private val session: JmapSession,
+    private val entityId: String?,
+    private val parentId: String?,
+    private val newName: String?,
+    private val callContext: JmapAuth,
+    private val client: JmapClient
+) {
+    // Variant 0 moves a folder, 1 renames a folder, any other saves a filter script.
+    suspend fun execute() {
+        when (this.variant) {
+            0 -> {
+                val requestBody = buildJsonObject {
+                    put("using", buildJsonArray { add("urn:ietf:params:jmap:core"); add("urn:ietf:params:jmap:mail") })
+                    putJsonArray("methodCalls", BatchOperation(11, parentId, entityId, newName))
+                }
+                val responseBody = client.sendRequest(this.session, this.callContext, requestBody)
+                val setResponse = client.requireMethodResponse(responseBody, "Mailbox/set")
+                // A missing updated object counts as a failure, just as a missing key does.
+                val isUpdated = setResponse["updated"]?.jsonObject?.containsKey(this.entityId) == true
+                if (!isUpdated) {
+                    val notUpdatedError = setResponse["notUpdated"]?.jsonObject?.get(this.entityId)?.jsonObject?.get("type")?.jsonPrimitive?.content
+                    // The server's error type is appended only when present, for example "Couldn't
+                    // move the folder (notFound)".
+                    val formattedError = if (notUpdatedError == null) "" else " ($notUpdatedError)"
+                    throw RequestException("Couldn't move the folder" + formattedError)
+                }
+                return Unit
+            }
+            1 -> {
+                val requestBody = buildJsonObject {
+                    put("using", buildJsonArray { add("urn:ietf:params:jmap:core"); add("urn:ietf:params:jmap:mail") })
+                    putJsonArray("methodCalls", BatchOperation(13, parentId, entityId, newName))
+                }
+                val responseBody = client.sendRequest(this.session, this.callContext, requestBody)
+                val setResponse = client.requireMethodResponse(responseBody, "Mailbox/set")
+                val isUpdated = setResponse["updated"]?.jsonObject?.containsKey(this.entityId) == true
+                // A failed rename reports a fixed message and does not read notUpdated.
+                if (!isUpdated) throw RequestException("Couldn't rename the folder")
+                return Unit
+            }
+            else -> {
+                val requestBody = buildJsonObject {
+                    put("using", buildJsonArray { add("urn:ietf:params:jmap:core"); add("urn:ietf:params:jmap:sieve") })
+                    putJsonArray("methodCalls", BatchOperation(15, parentId, entityId, newName))
+                }
+                val responseBody = client.sendRequest(this.session, this.callContext, requestBody)
+                val setResponse = client.requireMethodResponse(responseBody, "SieveScript/set")
+                // A non-null entityId updates that existing script. A null entityId creates a new
+                // one, whose outcome is read under the creation id "new" in created or notCreated.
+                if (this.entityId != null) {
+                    val isUpdated = setResponse["updated"]?.jsonObject?.containsKey(this.entityId) == true
+                    if (isUpdated) return Unit
+                    else {
+                        // The filter failures report the error's description rather than its type.
+                        val notUpdatedError = setResponse["notUpdated"]?.jsonObject?.get(this.entityId)?.jsonObject?.get("description")?.jsonPrimitive?.content
+                        val formattedError = if (notUpdatedError == null) "" else " ($notUpdatedError)"
+                        throw RequestException("Couldn't save filters" + formattedError)
+                    }
+                } else {
+                    val createdMap = setResponse["created"]?.jsonObject
+                    // Only the presence of the "new" key matters; its content is not read.
+                    val isCreated = createdMap?.get("new") != null
+                    if (isCreated) return Unit
+                    else {
+                        val notCreatedError = setResponse["notCreated"]?.jsonObject?.get("new")?.jsonObject?.get("description")?.jsonPrimitive?.content
+                        val formattedError = if (notCreatedError == null) "" else " ($notCreatedError)"
+                        throw RequestException("Couldn't save filters" + formattedError)
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package app.jmap.calls;
+
+import kotlin.jvm.internal.Intrinsics;
+import n8.u_2;
+
+public final class HttpsUpgrader {
+    public static String upgradeToHttps(String str) {
+        if (str != null && u_2.Z(str, "http://", true)) {
+            String substring = str.substring(7);
+            Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
+            str = "https://".concat(substring);
+        }
+        return str;
+    }
+}

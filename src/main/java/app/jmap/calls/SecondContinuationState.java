@@ -1,0 +1,26 @@
+package app.jmap.calls;
+
+import w7.c_2;
+
+/**
+ * Resumption state for JmapClient.executeCall. u stores the resumed value in secondResult and
+ * calls executeCall again, with null arguments and this object last.
+ */
+public final class SecondContinuationState extends c_2 {
+    public Object secondResult;
+    public int secondState;
+    public final JmapClient secondOwner;
+
+    public SecondContinuationState(JmapClient jmapClient, c_2 continuation) {
+        super(continuation);
+        this.secondOwner = jmapClient;
+    }
+
+    @Override
+    public final Object u(Object obj) {
+        this.secondResult = obj;
+        // Marks the continuation as resumed before re-entering the suspend function.
+        this.secondState |= Integer.MIN_VALUE;
+        return this.secondOwner.executeCall(null, null, null, null, null, this);
+    }
+}

@@ -1,0 +1,71 @@
+package app.jmap.calls
+
+import app.lansalin.core.jmap.model.JmapSession
+import app.lansalin.settings.IdentityUpdater
+import kotlinx.serialization.json.add
+import kotlinx.serialization.json.buildJsonArray
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.contentOrNull
+import kotlinx.serialization.json.jsonArray
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import kotlinx.serialization.json.putJsonArray
+
+/**
+ * Makes one JMAP request chosen by variant. Variants 0 and 1 return a non-blank state string or
+ * null; any other variant returns Unit or throws.
+ */
+class StateQuery(
+    private val client: JmapClient,
+    private val session: JmapSession,
+    private val callContext: JmapAuth,
+    private val entityId: String,
+    private val variant: Int
+) {
+    // Variant 0 reads the calendar state, 1 the contacts state, any other destroys a push subscription.
+    suspend fun execute(): Any? {
+        when (this.variant) {
+            0 -> {
+                val requestBody = buildJsonObject {
+                    put("using", buildJsonArray { add("urn:ietf:params:jmap:core"); add("urn:ietf:params:jmap:calendars") })
+                    putJsonArray("methodCalls", IdentityUpdater(entityId, 17))
+                }
+                val responseBody = client.sendRequest(this.session, this.callContext, requestBody)
+                // Returns null when the CalendarEvent/get response is absent, its state is missing
+                // or JSON null, or the state is blank. Callers therefore never receive an empty
+                // string.
+                return JmapClient.findMethodResponse(client, responseBody, "CalendarEvent/get")?.get("state")?.jsonPrimitive?.contentOrNull?.takeIf { it.isNotBlank() }
+            }
+            1 -> {
+                val requestBody = buildJsonObject {
+                    put("using", buildJsonArray { add("urn:ietf:params:jmap:core"); add("urn:ietf:params:jmap:contacts") })
+                    putJsonArray("methodCalls", IdentityUpdater(entityId, 19))
+                }
+                val responseBody = client.sendRequest(this.session, this.callContext, requestBody)
+                // The null and blank handling is the same as for the calendar state.
+                return JmapClient.findMethodResponse(client, responseBody, "ContactCard/get")?.get("state")?.jsonPrimitive?.contentOrNull?.takeIf { it.isNotBlank() }
+            }
+            else -> {
+                val requestBody = buildJsonObject {
+                    put("using", buildJsonArray { add("urn:ietf:params:jmap:core") })
+                    putJsonArray("methodCalls", IdentityUpdater(entityId, 27))
+                }
+                val responseBody = client.sendRequest(this.session, this.callContext, requestBody)
+                val setResponse = client.requireMethodResponse(responseBody, "PushSubscription/set")
+                val destroyedArr = setResponse["destroyed"]?.jsonArray
+                // Matches on each element's string content, so every destroyed entry is expected
+                // to be a JSON primitive.
+                val wasDestroyed = destroyedArr?.any { element -> element.jsonPrimitive.content == this.entityId } == true
+                val notDestroyedError = setResponse["notDestroyed"]?.jsonObject?.get(this.entityId)?.jsonObject?.get("type")?.jsonPrimitive?.contentOrNull
+                val isNotFound = notDestroyedError == "notFound"
+                // A notFound error counts as success, so destroying a subscription that is already
+                // gone does not throw. Any other outcome throws, including a response with no
+                // destroyed list.
+                if (wasDestroyed || isNotFound) return Unit
+                else {
+                    throw RequestException("Couldn't delete the push subscription")
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package app.jmap.calls;
+
+import app.lansalin.core.jmap.model.VacationResponse;
+import app.json.serial.JsonArrayBuilder;
+import app.json.serial.JsonObjectBuilder;
+import base.Unit;
+import functions.BlockAction;
+import helpers.BoolHashCombiner;
+import app.lansalin.util.BaseDataDecoder;
+import kotlinx.serialization.json.JsonArray;
+
+/**
+ * Kind 0 appends a VacationResponse/set call with call id "v0". Any other kind writes that call's
+ * arguments into an object builder.
+ */
+public final class VacationSetRequestBuilder implements BlockAction {
+    public final int kind;
+    public final String value;
+    public final VacationResponse response;
+
+    public VacationSetRequestBuilder(String str, VacationResponse vacationResponse, int i) {
+        this.kind = i;
+        this.value = str;
+        this.response = vacationResponse;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (kind) {
+            case 0: {
+                JsonArrayBuilder calls = (JsonArrayBuilder) obj;
+                JsonArrayBuilder call = BoolHashCombiner.newMethodCall(calls, "<this>", "VacationResponse/set");
+                // The arguments are built by kind 1 with the same account id and response, placed
+                // between the method name and the call id.
+                BaseDataDecoder.addJsonObject(call, new VacationSetRequestBuilder(this.value, this.response, 1));
+                BaseDataDecoder.addString(call, "v0");
+                JsonArray callArray = new JsonArray(call.elements);
+                calls.elements.add(callArray);
+                return Unit.INSTANCE;
+            }
+            default:
+                BaseDataDecoder.putString((JsonObjectBuilder) obj, "accountId", this.value);
+                // The update is nested by VacationResponseJsonWriter kind 0, which keys it under
+                // "singleton".
+                BaseDataDecoder.putJsonObject((JsonObjectBuilder) obj, "update", new VacationResponseJsonWriter(this.response, 0));
+                return Unit.INSTANCE;
+        }
+    }
+}

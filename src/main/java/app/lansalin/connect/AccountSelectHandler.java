@@ -1,0 +1,84 @@
+package app.lansalin.connect;
+
+import app.lansalin.core.data.account.StoredAccount;
+import app.lansalin.core.jmap.DeviceAuthorization;
+
+import java.util.Iterator;
+
+/**
+ * Callback whose behaviour depends on kind. Kind 0 selects a pending account, kinds 1 and 2 push
+ * the text into the service's throttle input, and any other kind attaches a device approval to the
+ * current target.
+ */
+public final class AccountSelectHandler implements e8.c_2 {
+    public final int kind;
+    public final AccountService service;
+
+    public AccountSelectHandler(AccountService accountService, int i) {
+        this.kind = i;
+        this.service = accountService;
+    }
+
+    @Override
+    public final Object j(Object obj) {
+        switch (this.kind) {
+            case 0:
+                StoredAccount stored = (StoredAccount) obj;
+                f8.q_2.f(stored, "it");
+                String id = stored.id;
+                f8.q_2.f(id, "id");
+                AccountService accountService = this.service;
+                Listing currentAccountList = accountService.currentAccountList();
+                if (currentAccountList != null) {
+                    Iterator it = currentAccountList.pending.iterator();
+                    // This is a linear search for the first pending entry with a matching id. If
+                    // nothing matches, obj ends as null and no selection is made.
+                    while (true) {
+                        if (!it.hasNext()) {
+                            obj = null;
+                            break;
+                        } else {
+                            obj = it.next();
+                            if (f8.q_2.a(((PendingAccount) obj).id, id)) {
+                                break;
+                            }
+                        }
+                    }
+                    PendingAccount pendingAccount = (PendingAccount) obj;
+                    if (pendingAccount != null) {
+                        // The new sign-in target is built from the pending account alone, with
+                        // every flag false and no approval.
+                        accountService.accountsState.j(null, Listing.withSelected(currentAccountList, new SignInTarget(pendingAccount, false, null, null, false, false)));
+                    }
+                }
+                return q7.c0_2.a;
+            case 1:
+                String it2 = (String) obj;
+                f8.q_2.f(it2, "it");
+                t8.u0_2 inputState = (t8.u0_2) this.service.throttle.input;
+                inputState.j(null, it2);
+                return q7.c0_2.a;
+            case 2:
+                String it3 = (String) obj;
+                f8.q_2.f(it3, "it");
+                t8.u0_2 inputState2 = (t8.u0_2) this.service.throttle.input;
+                inputState2.j(null, it3);
+                return q7.c0_2.a;
+            default:
+                DeviceAuthorization approval = (DeviceAuthorization) obj;
+                AccountService accountService2 = this.service;
+                Listing currentAccountList2 = accountService2.currentAccountList();
+                // Without a current list, or without a selected target, the approval is dropped
+                // and state is left untouched.
+                if (currentAccountList2 != null) {
+                    SignInTarget signInTarget = currentAccountList2.selected;
+                    if (signInTarget != null) {
+                        // The existing target is copied with the approval's three values attached,
+                        // so the user can be shown the code and where to enter it.
+                        accountService2.accountsState.j(null, Listing.withSelected(currentAccountList2, SignInTarget.copy(signInTarget, false, null, new Approval(approval.userCode, approval.verificationUri, approval.verificationUriComplete), false, 53)));
+                    }
+                }
+                return q7.c0_2.a;
+        }
+    }
+}

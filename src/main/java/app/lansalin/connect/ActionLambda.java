@@ -1,0 +1,307 @@
+package app.lansalin.connect;
+
+import android.content.Context;
+import android.net.Uri;
+
+import app.lansalin.core.data.account.StoredAccount;
+
+import account.AccountIdentity;
+import account.AccountStore;
+
+import app.lansalin.ui2.ComposeRequest;
+import app.lansalin.ui2.ContactSection;
+import app.lansalin.ui2.LansalinFolder;
+import app.lansalin.ui2.LansalinMessage;
+import app.lansalin.ui2.LazyItemsContent;
+import app.lansalin.mail.ListKeyLambda;
+import app.lansalin.mail.ListUpdates;
+import app.lansalin.ui2.MailAction;
+import app.lansalin.ui2.MessageSender;
+import app.lansalin.ui2.SwipeActions;
+import app.lansalin.ui2.SwipeRowKt;
+import app.lansalin.ui2.TimeListItem;
+import app.lansalin.ui2.Watch;
+
+import app.lansalin.settings.AccountsViewModel;
+import app.lansalin.settings.SettingsViewModel;
+
+import app.lansalin.ui.ComposableLambdaDispatcher;
+import app.lansalin.ui.ContentLambda;
+
+import app.intent.MultiLambda;
+
+import app.theme.ItemStyle;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Set;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import kotlin.ranges.RangesKt;
+
+/* One callback class for several screens: kind picks the behaviour, the four slots hold its captured values. */
+public final class ActionLambda implements Function1 {
+    public final int kind;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+    public final Object fourth;
+
+    /**
+     * Stores kind 11, which falls to the default branch. That branch reads the context from fourth
+     * and the scope from second, so the slots here must keep that layout.
+     */
+    public ActionLambda(SettingsViewModel viewModel, Context context, v8.d_2 scope, q0.w4_2 webView) {
+        this.kind = 11;
+        this.first = viewModel;
+        this.fourth = context;
+        this.second = scope;
+        this.third = webView;
+    }
+
+    public ActionLambda(Object first, Object second, Object third, Object fourth, int kind) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.fourth = fourth;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        String selectedId;
+        SignInTarget signInTarget;
+        // Kinds 0 to 10 have their own branches. Any other kind runs the default (URI) branch, and
+        // casts there would fail for unrelated slot contents.
+        switch (this.kind) {
+            case 0:
+                ConnectViewModel viewModel = (ConnectViewModel) this.first;
+                v8.d_2 scope = (v8.d_2) this.second;
+                q0.w4_2 webView = (q0.w4_2) this.third;
+                Context context = (Context) this.fourth;
+                StoredAccount stored = (StoredAccount) obj;
+                Intrinsics.checkNotNullParameter(stored, "it");
+                // The account is removed before the selection is read, so the comparison below
+                // sees the list as it is after removal.
+                viewModel.services.accountStore.removeAccount(stored.id);
+                Listing listing = viewModel.currentAccountList();
+                if (listing == null || (signInTarget = listing.selected) == null) {
+                    selectedId = null;
+                } else {
+                    selectedId = signInTarget.account.id;
+                }
+                // If the removed account was the selected one, the refresh job gets g(null) and is
+                // dropped, and the selection is cleared. Otherwise the current selection is
+                // selected again.
+                if (Intrinsics.areEqual(selectedId, stored.id)) {
+                    q8.j1_2 job = viewModel.refreshJob;
+                    if (job != null) {
+                        job.g(null);
+                    }
+                    viewModel.refreshJob = null;
+                    viewModel.selectAccount(null);
+                } else {
+                    Listing listing2 = viewModel.currentAccountList();
+                    viewModel.selectAccount(listing2 != null ? listing2.selected : null);
+                }
+                // The follow-up coroutine starts after the store and selection are updated, and it
+                // receives the removed account.
+                q8.a0_2.t(scope, null, null, new androidx.lifecycle.n0(webView, context, viewModel, stored, null, 4), 3);
+                return Unit.INSTANCE;
+            case 1:
+                List list = (List) this.first;
+                ItemStyle itemStyle = (ItemStyle) this.second;
+                Function1 blockAction = (Function1) this.third;
+                String currentId = (String) this.fourth;
+                a0.k_2 LazyColumn = (a0.k_2) obj;
+                Intrinsics.checkNotNullParameter(LazyColumn, "$this$LazyColumn");
+                int size = list.size();
+                ListKeyLambda itemKeys = new ListKeyLambda(2, list);
+                LazyItemsContent lazyItemsContent = new LazyItemsContent(list, itemStyle, blockAction, currentId, 1);
+                // The item count is the list size, read when this lambda runs. Keys come from
+                // ListKeyLambda over the same list.
+                a0.k_2.X(LazyColumn, size, itemKeys, new c1.b_2(-1309508844, lazyItemsContent, true), 4);
+                return Unit.INSTANCE;
+            case 2:
+                List sections = (List) this.first;
+                Function1 onDelete = (Function1) this.second;
+                String selectedKey = (String) this.third;
+                u0.t0_2 pendingDelete = (u0.t0_2) this.fourth;
+                a0.k_2 LazyColumn2 = (a0.k_2) obj;
+                Intrinsics.checkNotNullParameter(LazyColumn2, "$this$LazyColumn");
+                Iterator it = sections.iterator();
+                while (it.hasNext()) {
+                    ContactSection section = (ContactSection) it.next();
+                    // Heading keys are "heading-" plus the letter, so section letters must be
+                    // distinct to keep lazy-list keys unique.
+                    a0.k_2.V(LazyColumn2, "heading-" + section.letter, new c1.b_2(-336283745, new ContentLambda(1, section), true), 2);
+                    List contacts = section.contacts;
+                    ComposableLambdaDispatcher comparable = new ComposableLambdaDispatcher(26);
+                    LazyColumn2.W(contacts.size(), new b0.n_2(5, comparable, contacts), new e1.a_2(1, contacts), new c1.b_2(-1091073711, new TimeListItem(contacts, onDelete, selectedKey, section, pendingDelete), true));
+                }
+                return Unit.INSTANCE;
+            case 3:
+                LansalinMessage message = (LansalinMessage) this.first;
+                Function2 onAction = (Function2) this.second;
+                u0.t0_2 swipeTargetId = (u0.t0_2) this.third;
+                u0.t0_2 selectedIds = (u0.t0_2) this.fourth;
+                MailAction action = (MailAction) obj;
+                Intrinsics.checkNotNullParameter(action, "action");
+                // The swipe target is cleared for every action. Read and unread leave selectedIds
+                // as they are, and every other action updates it with this message's id.
+                swipeTargetId.setValue(null);
+                if (action != MailAction.MARK_READ && action != MailAction.MARK_UNREAD) {
+                    selectedIds.setValue(r7.d0_2.x((Set) selectedIds.getValue(), message.id));
+                }
+                // onAction always gets only this message's id, never the whole selection.
+                onAction.invoke(r7.d0_2.B(message.id), action);
+                return Unit.INSTANCE;
+            case 4:
+                Function1 onFolderCheckChange = (Function1) this.first;
+                List folders = (List) this.second;
+                LansalinFolder folder = (LansalinFolder) this.third;
+                Function1 onWatchChange = (Function1) this.fourth;
+                boolean booleanValue = ((Boolean) obj).booleanValue();
+                String folderId = folder.id;
+                // One Boolean drives both callbacks. The folder list is rebuilt with the matching
+                // folder's watched flag set by ComposeLambda kind 2, and a Watch with the same
+                // value is emitted.
+                onFolderCheckChange.invoke(ListUpdates.mapItem(folders, folderId, new ComposeLambda(2, booleanValue)));
+                onWatchChange.invoke(new Watch(folderId, booleanValue));
+                return Unit.INSTANCE;
+            case 5:
+                Ref.FloatRef accumulatedDrag = (Ref.FloatRef) this.first;
+                Ref.BooleanRef dragging = (Ref.BooleanRef) this.second;
+                z1.x_2 dragState = (z1.x_2) this.third;
+                Function1 onOffsetChanged = (Function1) this.fourth;
+                z1.p_2 change = (z1.p_2) obj;
+                float previous = accumulatedDrag.element;
+                // This is a running total since the gesture began, not the change from this event.
+                // For example, moves of 5, -2 and 8 leave 11.
+                accumulatedDrag.element = m1.c_2.e(z1.n_2.g(change, false)) + previous;
+                // dragging latches to true once the magnitude passes the threshold. Nothing here
+                // resets it to false.
+                if (!dragging.element && Math.abs(accumulatedDrag.element) > dragState.d().d()) {
+                    dragging.element = true;
+                }
+                change.a();
+                // The total is reported on every event, including those before the threshold is
+                // crossed.
+                onOffsetChanged.invoke(Float.valueOf(accumulatedDrag.element));
+                return Unit.INSTANCE;
+            case 6:
+                q8.y_2 scope2 = (q8.y_2) this.first;
+                u0.t0_2 composers = (u0.t0_2) this.second;
+                u0.t0_2 isSending = (u0.t0_2) this.third;
+                MessageSender messageSender = (MessageSender) this.fourth;
+                ComposeRequest composeRequest = (ComposeRequest) obj;
+                // Both states are cleared before sending, so a null request only closes the
+                // composer.
+                composers.setValue(null);
+                isSending.setValue(null);
+                if (composeRequest != null) {
+                    q8.a0_2.t(scope2, null, null, new androidx.lifecycle.p0_2(messageSender, composeRequest, composers, isSending, null, 6), 3);
+                }
+                return Unit.INSTANCE;
+            case 7:
+                a2.d_2 listener = (a2.d_2) this.first;
+                u0.y0_2 revealWidthPx = (u0.y0_2) this.second;
+                u0.d2_2 swipeActions = (u0.t0_2) this.third;
+                u0.x0_2 offset = (u0.x0_2) this.fourth;
+                z1.p_2 dragAmount = (z1.p_2) obj;
+                listener.a(dragAmount.b, dragAmount.c);
+                SwipeActions swipeActions2 = (SwipeActions) swipeActions.getValue();
+                float padding = SwipeRowKt.iconPadding;
+                float revealWidth = revealWidthPx.h();
+                long positionChange = z1.n_2.g(dragAmount, false);
+                // The offset is clamped to a range. The low end is -revealWidth only if right or
+                // leftLong exists, and the high end is revealWidth only if leftShort exists.
+                // Example: revealWidth 120 with only leftShort gives [0, 120], so 100 plus a drag
+                // of 50 becomes 120. revealWidth must be at least 0, or coerceIn gets min greater
+                // than max when both sides have actions.
+                offset.i(RangesKt.coerceIn(offset.h() + m1.c_2.d(positionChange), swipeActions2.right == null && swipeActions2.leftLong == null ? 0.0f : -revealWidth, swipeActions2.leftShort == null ? 0.0f : revealWidth));
+                dragAmount.a();
+                return Unit.INSTANCE;
+            case 8:
+                AccountsViewModel viewModel2 = (AccountsViewModel) this.first;
+                String id = (String) this.second;
+                Function0 onDone = (Function0) this.third;
+                u0.t0_2 selectedIdentity = (u0.t0_2) this.fourth;
+                AccountIdentity identity = (AccountIdentity) obj;
+                Intrinsics.checkNotNullParameter(identity, "it");
+                // The UI state changes before the store write, so the choice shows at once.
+                selectedIdentity.setValue(identity);
+                AccountStore accountStore = viewModel2.accountRepository;
+                // Load, modify and save run under the store's monitor, so other writers
+                // synchronising on it cannot interleave and lose an update.
+                synchronized (accountStore) {
+                    Iterable<StoredAccount> loadAccounts = accountStore.loadAccounts();
+                    ArrayList result = new ArrayList(r7.o_2.Q(loadAccounts, 10));
+                    Iterator<StoredAccount> iterator = loadAccounts.iterator();
+                    while (iterator.hasNext()) {
+                        StoredAccount storedAccount = (StoredAccount) iterator.next();
+                        // Only the account with this id gets the new identity. Other accounts are
+                        // kept unchanged and in order. With no match, the list is saved unchanged.
+                        if (Intrinsics.areEqual(storedAccount.id, id)) {
+                            storedAccount = StoredAccount.copy(storedAccount, null, null, null, false, null, null, null, null, 0, identity, null, false, null, null, null, null, null, null, false, null, null, 0L, null, null, null, 0, null, null, 0, null, false, 0L, false, -2049, 15);
+                        }
+                        result.add(storedAccount);
+                    }
+                    accountStore.saveAccounts(result);
+                }
+                viewModel2.refreshSelectedIdentity();
+                onDone.invoke();
+                return Unit.INSTANCE;
+            case 9:
+                SettingsViewModel viewModel3 = (SettingsViewModel) this.first;
+                String undoId = (String) this.second;
+                Function0 onDone2 = (Function0) this.third;
+                u0.t0_2 pendingUndoAccountId = (u0.t0_2) this.fourth;
+                // true with an undo id stores Boolean TRUE and defers onDone. true without an id
+                // finishes at once. false only calls updateFlag(false).
+                if (((Boolean) obj).booleanValue()) {
+                    if (undoId != null) {
+                        pendingUndoAccountId.setValue(Boolean.TRUE);
+                    } else {
+                        onDone2.invoke();
+                    }
+                } else {
+                    viewModel3.updateFlag(false);
+                }
+                return Unit.INSTANCE;
+            case 10:
+                AccountsViewModel viewModel4 = (AccountsViewModel) this.first;
+                v8.d_2 scope3 = (v8.d_2) this.second;
+                q0.w4_2 webView2 = (q0.w4_2) this.third;
+                Context context2 = (Context) this.fourth;
+                StoredAccount stored2 = (StoredAccount) obj;
+                Intrinsics.checkNotNullParameter(stored2, "it");
+                String id2 = stored2.id;
+                // This follows the same order as kind 0: remove, refresh, then launch the
+                // follow-up with the removed account.
+                viewModel4.accountRepository.removeAccount(id2);
+                viewModel4.refreshSelectedIdentity();
+                q8.a0_2.t(scope3, null, null, new androidx.lifecycle.n0(webView2, context2, viewModel4, stored2, null, 19), 3);
+                return Unit.INSTANCE;
+            default:
+                SettingsViewModel viewModel5 = (SettingsViewModel) this.first;
+                Context context3 = (Context) this.fourth;
+                v8.d_2 scope4 = (v8.d_2) this.second;
+                q0.w4_2 webView3 = (q0.w4_2) this.third;
+                Uri uri = (Uri) obj;
+                // A null URI does nothing. The launch uses a scope taken from the view model, and
+                // scope4 is only captured by MultiLambda.
+                if (uri != null) {
+                    MultiLambda multiLambda = new MultiLambda(context3, scope4, webView3, 11);
+                    q8.a0_2.t(androidx.lifecycle.z0_2.j(viewModel5), null, null, new LansalinCoroutine(multiLambda, viewModel5, uri, null, 12), 3);
+                }
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package app.lansalin.connect;
+
+/**
+ * Holds the codes from a device authorization. userCode and verificationUri are dereferenced in
+ * hashCode, so they must not be null. verificationUriComplete may be null.
+ */
+public final class Approval {
+    public final String userCode;
+    public final String verificationUri;
+    public final String verificationUriComplete;
+
+    public Approval(String userCode, String verificationUri, String verificationUriComplete) {
+        f8.q_2.f(userCode, "userCode");
+        f8.q_2.f(verificationUri, "verificationUri");
+        this.userCode = userCode;
+        this.verificationUri = verificationUri;
+        this.verificationUriComplete = verificationUriComplete;
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof Approval)) {
+            return false;
+        }
+        Approval approval = (Approval) obj;
+        return f8.q_2.a(this.userCode, approval.userCode) && f8.q_2.a(this.verificationUri, approval.verificationUri) && f8.q_2.a(this.verificationUriComplete, approval.verificationUriComplete);
+    }
+
+    public final int hashCode() {
+        int partial = androidx.datastore.preferences.protobuf.m0_2.d(this.userCode.hashCode() * 31, 31, this.verificationUri);
+        String str = this.verificationUriComplete;
+        // A null verificationUriComplete adds 0, so two approvals that differ only by a null
+        // versus an absent-looking value still hash consistently with equals.
+        return partial + (str == null ? 0 : str.hashCode());
+    }
+
+    public final String toString() {
+        return androidx.datastore.preferences.protobuf.m0_2.l(u0.u0_2.f("Approval(userCode=", this.userCode, ", verificationUri=", this.verificationUri, ", verificationUriComplete="), this.verificationUriComplete, ")");
+    }
+}

@@ -1,0 +1,46 @@
+package app.lansalin.connect;
+
+import androidx.datastore.preferences.protobuf.m0_2;
+
+/**
+ * Only userCode and verificationUri are passed to f. verificationUriComplete is the one field the
+ * hash treats as possibly null, and a null value adds 0.
+ */
+public final class AwaitingApproval implements DeviceLoginState {
+    public final String userCode;
+    public final String verificationUri;
+    public final String verificationUriComplete;
+
+    public AwaitingApproval(String userCode, String verificationUri, String verificationUriComplete) {
+        f8.q_2.f(userCode, "userCode");
+        f8.q_2.f(verificationUri, "verificationUri");
+        this.userCode = userCode;
+        this.verificationUri = verificationUri;
+        this.verificationUriComplete = verificationUriComplete;
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof AwaitingApproval)) {
+            return false;
+        }
+        AwaitingApproval awaitingApproval = (AwaitingApproval) obj;
+        return f8.q_2.a(this.userCode, awaitingApproval.userCode) && f8.q_2.a(this.verificationUri, awaitingApproval.verificationUri) && f8.q_2.a(this.verificationUriComplete, awaitingApproval.verificationUriComplete);
+    }
+
+    public final int hashCode() {
+        // Each field is folded in with multiplier 31 in declaration order, so reordering fields
+        // changes the hash.
+        int d = m0_2.d(this.userCode.hashCode() * 31, 31, this.verificationUri);
+        String str = this.verificationUriComplete;
+        return d + (str == null ? 0 : str.hashCode());
+    }
+
+    public final String toString() {
+        String code = this.userCode;
+        String uri = this.verificationUri;
+        return m0_2.l(u0.u0_2.f("AwaitingApproval(userCode=", code, ", verificationUri=", uri, ", verificationUriComplete="), this.verificationUriComplete, ")");
+    }
+}

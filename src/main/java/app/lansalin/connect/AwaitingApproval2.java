@@ -1,0 +1,52 @@
+package app.lansalin.connect;
+
+/**
+ * userCode and verificationUri are checked at construction. verificationUriComplete may be null
+ * and counts as 0 in hashCode.
+ */
+public final class AwaitingApproval2 implements UiState {
+    public final String userCode;
+    public final String verificationUri;
+    public final String verificationUriComplete;
+
+    public AwaitingApproval2(String str, String str2, String str3) {
+        f8.q_2.f(str, "userCode");
+        f8.q_2.f(str2, "verificationUri");
+        this.userCode = str;
+        this.verificationUri = str2;
+        this.verificationUriComplete = str3;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof AwaitingApproval2)) {
+            return false;
+        }
+        AwaitingApproval2 awaitingApproval2 = (AwaitingApproval2) obj;
+        if (!f8.q_2.a(this.userCode, awaitingApproval2.userCode)) {
+            return false;
+        }
+        if (!f8.q_2.a(this.verificationUri, awaitingApproval2.verificationUri)) {
+            return false;
+        }
+        return f8.q_2.a(this.verificationUriComplete, awaitingApproval2.verificationUriComplete);
+    }
+
+    @Override
+    public final int hashCode() {
+        int iB = androidx.datastore.preferences.protobuf.m0_2.d(this.userCode.hashCode() * 31, 31, this.verificationUri);
+        String str = this.verificationUriComplete;
+        return iB + (str == null ? 0 : str.hashCode());
+    }
+
+    @Override
+    public final String toString() {
+        // The text is labelled AwaitingApproval, without the 2, so log lines do not name this
+        // class exactly.
+        return androidx.datastore.preferences.protobuf.m0_2.l(u0.u0_2.f("AwaitingApproval(userCode=", this.userCode,
+                ", verificationUri=", this.verificationUri, ", verificationUriComplete="), this.verificationUriComplete, ")");
+    }
+}

@@ -1,0 +1,817 @@
+package app.lansalin.connect;
+
+import android.content.Context;
+
+import account.ConnectionSecurity;
+import account.MailProtocol;
+import app.lansalin.R;
+import app.lansalin.ui.SetStateAction;
+import app.lansalin.util.BaseDataDecoder;
+import app.intent.PendingImportKt;
+import app.theme.ThemeDimens;
+import callbacks.ViewModelCallback;
+import app.lansalin.launch.AppContainer;
+import validation.EmailValidator;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import q0.e4_2;
+import q0.i4_2;
+import q0.i5_2;
+import q0.o4_2;
+import q0.p4_2;
+import q0.r5_2;
+import q0.u6;
+import q0.v3_2;
+import q0.v6_2;
+import q0.w4_2;
+
+/**
+ * Holds the state holders, launchers and callbacks the connect body needs, and draws that body
+ * when f is called. Every field is final and set once in the constructor.
+ */
+public final class ConnectScreen implements e8.f_2 {
+    public final w4_2 snackbarHostState;
+    public final ConnectViewModel viewModel;
+    public final boolean showWelcome;
+    public final u0.t0_2 protocol;
+    public final u0.t0_2 serverForm;
+    public final u0.t0_2 advancedExpanded;
+    public final u0.t0_2 jmapUrl;
+    public final ScrollHolder scrollHolder;
+    public final c.l_2 primaryImportLauncher;
+    public final c.l_2 secondaryImportLauncher;
+    public final u0.t0_2 connectState;
+    public final u0.t0_2 pageState;
+    public final v8.d_2 scope;
+    public final Context context;
+    public final u0.t0_2 useApiToken;
+    public final u0.t0_2 email;
+    public final e8.c_2 openUrl;
+    public final u0.t0_2 discoveredSrv;
+    public final u0.t0_2 displayName;
+    public final AuthType authType;
+    public final boolean canConnect;
+    public final u0.t0_2 password;
+    public final u0.t0_2 passwordVisible;
+
+    /**
+     * Stores each argument as given. Nothing is checked here.
+     */
+    public ConnectScreen(w4_2 snackbarHostState, ConnectViewModel viewModel, boolean showWelcome, u0.t0_2 protocol,
+            u0.t0_2 serverForm, u0.t0_2 advancedExpanded, u0.t0_2 jmapUrl, ScrollHolder scrollHolder,
+            c.l_2 primaryImportLauncher, c.l_2 secondaryImportLauncher, u0.t0_2 connectState, u0.t0_2 pageState,
+            v8.d_2 scope, Context context, u0.t0_2 useApiToken, u0.t0_2 email, e8.c_2 openUrl,
+            u0.t0_2 discoveredSrv, u0.t0_2 displayName, AuthType authType, boolean canConnect, u0.t0_2 password,
+            u0.t0_2 passwordVisible) {
+        this.snackbarHostState = snackbarHostState;
+        this.viewModel = viewModel;
+        this.showWelcome = showWelcome;
+        this.protocol = protocol;
+        this.serverForm = serverForm;
+        this.advancedExpanded = advancedExpanded;
+        this.jmapUrl = jmapUrl;
+        this.scrollHolder = scrollHolder;
+        this.primaryImportLauncher = primaryImportLauncher;
+        this.secondaryImportLauncher = secondaryImportLauncher;
+        this.connectState = connectState;
+        this.pageState = pageState;
+        this.scope = scope;
+        this.context = context;
+        this.useApiToken = useApiToken;
+        this.email = email;
+        this.openUrl = openUrl;
+        this.discoveredSrv = discoveredSrv;
+        this.displayName = displayName;
+        this.authType = authType;
+        this.canConnect = canConnect;
+        this.password = password;
+        this.passwordVisible = passwordVisible;
+    }
+
+    @Override
+    public final Object f(Object scopeArg, Object composerArg, Object changedArg) {
+        z.q_2 columnScope = (z.q_2) scopeArg;
+        u0.m_2 composer = (u0.m_2) composerArg;
+        int changed = (Integer) changedArg;
+        ConnectViewModel viewModel = this.viewModel;
+        AppContainer appContainer = viewModel.appContainer;
+        f8.q_2.f(columnScope, "$this$LansalinDetailFrame");
+        u0.p_2 skipComposer;
+        // Only P() runs, and nothing below is drawn, when two things hold: the masked flags equal
+        // 18 (0x12: bits 0x10 and 0x02 set, bit 0x01 clear) and C() returns true. When both bits
+        // of 6 are clear in changed, 4 or 2 is first added from f(columnScope). So changed = 0x10
+        // with f returning false gives 0x12 and skips, while changed = 0 gives 2 and draws.
+        if ((((changed & 6) == 0 ? changed | (((u0.p_2) composer).f(columnScope) ? 4 : 2) : changed) & 0x13) == 18
+                && (skipComposer = (u0.p_2) composer).C()) {
+            skipComposer.P();
+        } else {
+            g1.l_2 baseModifier = g1.l_2.a;
+            g1.o_2 scrolledModifier = o0.g_2.W(z.b_2.h(androidx.compose.foundation.layout.d_2.c(baseModifier)),
+                    o0.g_2.K(composer));
+            float horizontalPadding = ThemeDimens.horizontalPadding;
+            float verticalPadding = ThemeDimens.verticalPadding;
+            g1.o_2 paddedModifier = androidx.compose.foundation.layout.a_2.l(scrolledModifier, horizontalPadding,
+                    verticalPadding);
+            // These 12 units set the gap both for this column and for the form column further
+            // down.
+            float spacing = 12;
+            z.f_2 arrangement = z.i_2.g(spacing);
+            g1.e_2 alignment = g1.b_2.s;
+            z.s_2 columnPolicy = z.r_2.a(arrangement, alignment, composer, 6);
+            int compositeKeyHash = u0.d_2.I(composer);
+            u0.p_2 composerImpl = (u0.p_2) composer;
+            u0.e1_2 localMap = composerImpl.y();
+            g1.o_2 materializedModifier = g1.a_2.c(paddedModifier, composerImpl);
+            f2.k_2.b.getClass();
+            f2.i_2 nodeFactory = f2.j.a();
+            composerImpl.Z();
+            if (composerImpl.B()) {
+                composerImpl.l(nodeFactory);
+            } else {
+                composerImpl.i0();
+            }
+            u0.d_2.W(f2.j.c(), columnPolicy, composerImpl);
+            u0.d_2.W(f2.j.e(), localMap, composerImpl);
+            f2.h_2 setKeyHash = f2.j.b();
+            // The key hash is passed to p only when B() is true or the value read back from L()
+            // differs from it.
+            if (composerImpl.B() || !f8.q_2.a(composerImpl.L(), compositeKeyHash)) {
+                m0.a_2.p(compositeKeyHash, composerImpl, compositeKeyHash, setKeyHash);
+            }
+            u0.d_2.W(f2.j.d(), materializedModifier, composerImpl);
+            // Every path below calls t() once for each V(...) it opens. This outer group is closed
+            // by the last t() of whichever branch runs. Adding or removing a V or t on one path
+            // without its partner unbalances every call that follows.
+            composerImpl.V(528103876);
+            l1.h_2 focusManager = (l1.h_2) composerImpl.k(g2.l1_2.g);
+            u0.t0_2 connectState = this.connectState;
+            // A ConnectStateCompleted replaces the whole body. Any other state, including null,
+            // falls through to the page check, because instanceof is false for null.
+            ConnectState stateValue = (ConnectState) connectState.getValue();
+            ConnectStateCompleted completedState;
+            if (stateValue instanceof ConnectStateCompleted) {
+                completedState = (ConnectStateCompleted) stateValue;
+            } else {
+                completedState = null;
+            }
+            w4_2 snackbarHostState = this.snackbarHostState;
+            // empty is compared by identity with what L() returns. This tells an unfilled slot
+            // apart from a value kept from an earlier pass.
+            u0.o0_2 empty = u0.l_2.a;
+            w4_2 hostState;
+            if (completedState != null) {
+                composerImpl.V(527587508);
+                boolean viewModelChanged = composerImpl.h(viewModel);
+                Object onDismiss = composerImpl.L();
+                // A callback is built only when a captured input changed or the slot still holds
+                // the empty marker. Otherwise the earlier instance is reused. Every kept callback
+                // below follows the same rule.
+                if (viewModelChanged || onDismiss == empty) {
+                    onDismiss = new ViewModelCallback(viewModel, 6);
+                    composerImpl.f0(onDismiss);
+                }
+                ConnectScreens.CompletedContent(completedState, (e8.a_2) (f8.n_2) onDismiss, composerImpl, 0);
+                composerImpl.t();
+                // This second t() closes the group opened before the completed-state check, so the
+                // completed branch needs both calls.
+                composerImpl.t();
+                hostState = snackbarHostState;
+            } else {
+                composerImpl.V(527720126);
+                composerImpl.t();
+                // Only an AccountListPage switches to the account list. Any other page, or null,
+                // shows the setup form.
+                ConnectPage page = ConnectScreens.unwrapPage(pageState);
+                AccountListPage accountListPage;
+                if (page instanceof AccountListPage) {
+                    accountListPage = (AccountListPage) page;
+                } else {
+                    accountListPage = null;
+                }
+                Context context = this.context;
+                if (accountListPage == null) {
+                    composerImpl.V(527852185);
+                    composerImpl.t();
+                    if (showWelcome) {
+                        composerImpl.V(529686797);
+                        z.b_2.b(androidx.compose.foundation.layout.d_2.f(baseModifier, 4), composerImpl);
+                        String title = BaseDataDecoder.getStringResource(R.string.connect_welcome_title, composerImpl);
+                        u0.e2_2 typographyLocal = v6_2.a;
+                        r5_2.b(title, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
+                                ((u6) composerImpl.k(typographyLocal)).f, composerImpl, 0, 0, 65534);
+                        String subtitle = BaseDataDecoder.getStringResource(R.string.connect_welcome_subtitle,
+                                composerImpl);
+                        o2.i0_2 subtitleStyle = ((u6) composerImpl.k(typographyLocal)).a();
+                        r5_2.b(subtitle, null, ((q0.q0_2) composerImpl.k(q0.s0_2.a)).a(), 0L, null, 0L, null, 0L, 0,
+                                false, 0, 0, subtitleStyle, composerImpl, 0, 0, 65530);
+                        composerImpl.t();
+                    } else {
+                        composerImpl.V(530195166);
+                        composerImpl.t();
+                    }
+                    // The existing-accounts entry appears only when the account store returns a
+                    // non-empty list.
+                    if (!appContainer.accountStore.getAccounts().isEmpty()) {
+                        composerImpl.V(530561772);
+                        z.b_2.b(androidx.compose.foundation.layout.d_2.f(baseModifier, 4), composerImpl);
+                        boolean viewModelChanged = composerImpl.h(viewModel);
+                        Object onShowAccounts = composerImpl.L();
+                        if (viewModelChanged || onShowAccounts == empty) {
+                            onShowAccounts = new ViewModelCallback(viewModel, 8);
+                            composerImpl.f0(onShowAccounts);
+                        }
+                        i4_2.f((e8.a_2) (f8.n_2) onShowAccounts, androidx.compose.foundation.layout.d_2.e(baseModifier),
+                                false, null, null, null, null, ConnectScreenLambdas.existingAccountsLabel, composerImpl,
+                                805306416, 508);
+                        composerImpl.t();
+                    } else {
+                        composerImpl.V(531040350);
+                        composerImpl.t();
+                    }
+                    r5_2.b(BaseDataDecoder.getStringResource(R.string.connect_provider_preset, composerImpl), null, 0L,
+                            0L, null, 0L, null, 0L, 0, false, 0, 0, i4_2.l(composerImpl).m, composerImpl, 0, 0, 65534);
+                    u0.t0_2 serverForm = this.serverForm;
+                    ServerFormState formState = ConnectScreens.unwrapFormState(serverForm);
+                    u0.t0_2 protocol = this.protocol;
+                    PresetSelection presetSelection = PresetOptions.forForm(formState,
+                            (MailProtocol) protocol.getValue());
+                    // The non-short-circuit | makes every f() call run on each pass. With || the
+                    // later calls would be skipped once an earlier one returned true, which
+                    // changes how many calls this group makes.
+                    boolean presetChanged = composerImpl.f(protocol) | composerImpl.f(serverForm);
+                    Object onPresetSelected = composerImpl.L();
+                    if (presetChanged || onPresetSelected == empty) {
+                        onPresetSelected = new PresetSelectedAction(protocol, serverForm, 0);
+                        composerImpl.f0(onPresetSelected);
+                    }
+                    ProviderPresetPicker.Picker(presetSelection, (e8.c_2) onPresetSelected, null, composerImpl, 0);
+                    MailProtocol selectedProtocol = (MailProtocol) protocol.getValue();
+                    MailProtocol jmap = MailProtocol.JMAP;
+                    u0.t0_2 jmapUrl = this.jmapUrl;
+                    u0.t0_2 useApiToken = this.useApiToken;
+                    u0.d2_2 protocolState = protocol;
+                    u0.t0_2 email = this.email;
+                    // JMAP gets an auth method choice, a hint and optional URL settings. Every
+                    // other protocol goes to the server-settings branch below.
+                    if (selectedProtocol == jmap) {
+                        composerImpl.V(532233447);
+                        r5_2.b(BaseDataDecoder.getStringResource(R.string.connect_auth_method, composerImpl), null, 0L,
+                                0L, null, 0L, null, 0L, 0, false, 0, 0, i4_2.l(composerImpl).m, composerImpl, 0, 0,
+                                65534);
+                        z.e1_2 rowPolicy = z.d1_2.b(z.i_2.g(8), g1.b_2.p, composerImpl, 6);
+                        int rowKeyHash = u0.d_2.I(composerImpl);
+                        u0.e1_2 rowLocalMap = composerImpl.y();
+                        g1.o_2 rowModifier = g1.a_2.c(baseModifier, composerImpl);
+                        f2.i_2 rowFactory = f2.j.a();
+                        composerImpl.Z();
+                        if (composerImpl.B()) {
+                            composerImpl.l(rowFactory);
+                        } else {
+                            composerImpl.i0();
+                        }
+                        u0.d_2.W(f2.j.c(), rowPolicy, composerImpl);
+                        u0.d_2.W(f2.j.e(), rowLocalMap, composerImpl);
+                        f2.h_2 rowSetKeyHash = f2.j.b();
+                        if (composerImpl.B() || !f8.q_2.a(composerImpl.L(), rowKeyHash)) {
+                            m0.a_2.p(rowKeyHash, composerImpl, rowKeyHash, rowSetKeyHash);
+                        }
+                        u0.d_2.W(f2.j.d(), rowModifier, composerImpl);
+                        // Both options read the same flag with opposite sense, so exactly one of
+                        // them is selected at any time.
+                        boolean passwordSelected = !ConnectScreens.unwrapFlag(useApiToken);
+                        boolean tokenFlagChanged = composerImpl.f(useApiToken);
+                        Object onPasswordSelected = composerImpl.L();
+                        if (tokenFlagChanged || onPasswordSelected == empty) {
+                            onPasswordSelected = new SetStateAction(useApiToken, 7);
+                            composerImpl.f0(onPasswordSelected);
+                        }
+                        q0.k0_2.a(passwordSelected, (e8.a_2) onPasswordSelected, ConnectScreenLambdas.passwordOptionLabel,
+                                null, false, null, null, null, null, composerImpl, 384);
+                        boolean tokenSelected = ConnectScreens.unwrapFlag(useApiToken);
+                        boolean tokenFlagChangedAgain = composerImpl.f(useApiToken);
+                        Object onTokenSelected = composerImpl.L();
+                        if (tokenFlagChangedAgain || onTokenSelected == empty) {
+                            onTokenSelected = new SetStateAction(useApiToken, 8);
+                            composerImpl.f0(onTokenSelected);
+                        }
+                        q0.k0_2.a(tokenSelected, (e8.a_2) onTokenSelected, ConnectScreenLambdas.apiTokenOptionLabel,
+                                null, false, null, null, null, null, composerImpl, 384);
+                        // Closes the row started by the Z() above. Each Z() in this method is
+                        // paired with one s().
+                        composerImpl.s();
+                        // The hint follows the token flag: the API token hint when the flag is
+                        // set, the autodiscover hint otherwise.
+                        String hint = BaseDataDecoder.getStringResource(ConnectScreens.unwrapFlag(useApiToken)
+                                ? R.string.connect_api_token_hint
+                                : R.string.connect_jmap_autodiscover_hint, composerImpl);
+                        o2.i0_2 hintStyle = i4_2.l(composerImpl).b();
+                        r5_2.b(hint, null, i4_2.k(composerImpl).a(), 0L, null, 0L, null, 0L, 0, false, 0, 0, hintStyle,
+                                composerImpl, 0, 0, 65530);
+                        // The URL warning appears only with password auth, and only when
+                        // shouldWarnAboutUrl accepts the current email and JMAP URL.
+                        if (!ConnectScreens.unwrapFlag(useApiToken) && ConnectScreenLambdas
+                                .shouldWarnAboutUrl((String) email.getValue(), (String) jmapUrl.getValue())) {
+                            composerImpl.V(533551908);
+                            i5_2.a(null, ((o4_2) composerImpl.k(p4_2.a)).b, i4_2.k(composerImpl).l, 0L, 0.0F, 0.0F,
+                                    null, ConnectScreenLambdas.urlWarningContent, composerImpl, 12582912, 121);
+                            composerImpl.t();
+                        } else {
+                            composerImpl.V(534191934);
+                            composerImpl.t();
+                        }
+                        u0.t0_2 advancedExpanded = this.advancedExpanded;
+                        boolean expandedChanged = composerImpl.f(advancedExpanded);
+                        Object onToggleAdvanced = composerImpl.L();
+                        if (expandedChanged || onToggleAdvanced == empty) {
+                            onToggleAdvanced = new SetStateAction(advancedExpanded, 9);
+                            composerImpl.f0(onToggleAdvanced);
+                        }
+                        e8.a_2 toggleAdvanced = (e8.a_2) onToggleAdvanced;
+                        float noPadding = 0;
+                        i4_2.h(toggleAdvanced, null, false, null, null,
+                                new z.z0_2(noPadding, noPadding, noPadding, noPadding),
+                                c1.g_2.b(850103573, new StateDrivenContent(advancedExpanded, 3), composerImpl),
+                                composerImpl, 817889280, 382);
+                        // Unboxing requires advancedExpanded to hold a non-null Boolean; null
+                        // would throw a NullPointerException here.
+                        if ((Boolean) advancedExpanded.getValue()) {
+                            composerImpl.V(534724080);
+                            String jmapUrlValue = (String) jmapUrl.getValue();
+                            g1.o_2 fullWidth = androidx.compose.foundation.layout.d_2.e(baseModifier);
+                            boolean jmapUrlChanged = composerImpl.f(jmapUrl);
+                            Object onJmapUrlChange = composerImpl.L();
+                            if (jmapUrlChanged || onJmapUrlChange == empty) {
+                                onJmapUrlChange = new StateUpdateAction(jmapUrl, 8);
+                                composerImpl.f0(onJmapUrlChange);
+                            }
+                            v3_2.a(jmapUrlValue, (e8.c_2) onJmapUrlChange, fullWidth, false, false, null,
+                                    ConnectScreenLambdas.jmapUrlLabel, ConnectScreenLambdas.jmapUrlPlaceholder, null,
+                                    null, false, null, null, null, true, 0, 0, null, null, composerImpl, 14156160,
+                                    12582912, 8257336);
+                            composerImpl.t();
+                        } else {
+                            composerImpl.V(535189886);
+                            composerImpl.t();
+                        }
+                        composerImpl.t();
+                    } else {
+                        composerImpl.V(535329417);
+                        // Manual IMAP/SMTP settings unless the preset fills them in
+                        if (!ConnectScreens.unwrapFormState(serverForm).automatic) {
+                            composerImpl.V(535550850);
+                            String note = BaseDataDecoder.getStringResource(R.string.connect_provider_app_password_note,
+                                    composerImpl);
+                            o2.i0_2 noteStyle = i4_2.l(composerImpl).b();
+                            r5_2.b(note, null, i4_2.k(composerImpl).a(), 0L, null, 0L, null, 0L, 0, false, 0, 0,
+                                    noteStyle, composerImpl, 0, 0, 65530);
+                            // With no app password URL the link is left out. The link callback
+                            // depends on openUrl, context and the URL, so a different URL gets a
+                            // new callback.
+                            String appPasswordUrl = ConnectScreens.unwrapFormState(serverForm).appPasswordUrl;
+                            if (appPasswordUrl == null) {
+                                composerImpl.V(536013586);
+                                composerImpl.t();
+                            } else {
+                                composerImpl.V(536013587);
+                                e8.c_2 openUrl = this.openUrl;
+                                boolean linkChanged = composerImpl.f(openUrl) | composerImpl.h(context)
+                                        | composerImpl.f(appPasswordUrl);
+                                Object onOpenLink = composerImpl.L();
+                                if (linkChanged || onOpenLink == empty) {
+                                    onOpenLink = new OpenLinkAction(openUrl, context, appPasswordUrl, 0);
+                                    composerImpl.f0(onOpenLink);
+                                }
+                                e8.a_2 openLink = (e8.a_2) onOpenLink;
+                                float linkHorizontalPadding = 4;
+                                float linkVerticalPadding = 0;
+                                i4_2.h(openLink, null, false, null, null,
+                                        new z.z0_2(linkHorizontalPadding, linkVerticalPadding, linkHorizontalPadding,
+                                                linkVerticalPadding),
+                                        ConnectScreenLambdas.appPasswordLinkLabel, composerImpl, 817889280, 382);
+                                composerImpl.t();
+                            }
+                            r5_2.b(BaseDataDecoder.getStringResource(R.string.connect_incoming_imap, composerImpl), null,
+                                    0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, i4_2.l(composerImpl).m, composerImpl, 0,
+                                    0, 65534);
+                            String imapHost = ConnectScreens.unwrapFormState(serverForm).imapHost;
+                            // All six server-field callbacks depend only on serverForm. They
+                            // differ only by the integer given to StateUpdateAction: 9, 0 and 1
+                            // for IMAP host, port and security, and 2, 3 and 4 for SMTP. Keep each
+                            // number with its field.
+                            boolean imapHostChanged = composerImpl.f(serverForm);
+                            Object onImapHostChange = composerImpl.L();
+                            if (imapHostChanged || onImapHostChange == empty) {
+                                onImapHostChange = new StateUpdateAction(serverForm, 9);
+                                composerImpl.f0(onImapHostChange);
+                            }
+                            e8.c_2 imapHostCallback = (e8.c_2) onImapHostChange;
+                            String imapPort = ConnectScreens.unwrapFormState(serverForm).imapPort;
+                            boolean imapPortChanged = composerImpl.f(serverForm);
+                            Object onImapPortChange = composerImpl.L();
+                            if (imapPortChanged || onImapPortChange == empty) {
+                                onImapPortChange = new StateUpdateAction(serverForm, 0);
+                                composerImpl.f0(onImapPortChange);
+                            }
+                            ConnectScreens.CredentialFields(imapHost, imapHostCallback, imapPort,
+                                    (e8.c_2) onImapPortChange,
+                                    BaseDataDecoder.getStringResource(R.string.connect_imap_host_placeholder,
+                                            composerImpl),
+                                    composerImpl, 0);
+                            ConnectionSecurity imapSecurity = ConnectScreens.unwrapFormState(serverForm).imapSecurity;
+                            boolean imapSecurityChanged = composerImpl.f(serverForm);
+                            Object onImapSecurityChange = composerImpl.L();
+                            if (imapSecurityChanged || onImapSecurityChange == empty) {
+                                onImapSecurityChange = new StateUpdateAction(serverForm, 1);
+                                composerImpl.f0(onImapSecurityChange);
+                            }
+                            ConnectScreens.SecurityOptions(imapSecurity, (e8.c_2) onImapSecurityChange, composerImpl,
+                                    0);
+                            r5_2.b(BaseDataDecoder.getStringResource(R.string.connect_outgoing_smtp, composerImpl), null,
+                                    0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, i4_2.l(composerImpl).m, composerImpl, 0,
+                                    0, 65534);
+                            String smtpHost = ConnectScreens.unwrapFormState(serverForm).smtpHost;
+                            boolean smtpHostChanged = composerImpl.f(serverForm);
+                            Object onSmtpHostChange = composerImpl.L();
+                            if (smtpHostChanged || onSmtpHostChange == empty) {
+                                onSmtpHostChange = new StateUpdateAction(serverForm, 2);
+                                composerImpl.f0(onSmtpHostChange);
+                            }
+                            e8.c_2 smtpHostCallback = (e8.c_2) onSmtpHostChange;
+                            String smtpPort = ConnectScreens.unwrapFormState(serverForm).smtpPort;
+                            boolean smtpPortChanged = composerImpl.f(serverForm);
+                            Object onSmtpPortChange = composerImpl.L();
+                            if (smtpPortChanged || onSmtpPortChange == empty) {
+                                onSmtpPortChange = new StateUpdateAction(serverForm, 3);
+                                composerImpl.f0(onSmtpPortChange);
+                            }
+                            ConnectScreens.CredentialFields(smtpHost, smtpHostCallback, smtpPort,
+                                    (e8.c_2) onSmtpPortChange,
+                                    BaseDataDecoder.getStringResource(R.string.connect_smtp_host_placeholder,
+                                            composerImpl),
+                                    composerImpl, 0);
+                            ConnectionSecurity smtpSecurity = ConnectScreens.unwrapFormState(serverForm).smtpSecurity;
+                            boolean smtpSecurityChanged = composerImpl.f(serverForm);
+                            Object onSmtpSecurityChange = composerImpl.L();
+                            if (smtpSecurityChanged || onSmtpSecurityChange == empty) {
+                                onSmtpSecurityChange = new StateUpdateAction(serverForm, 4);
+                                composerImpl.f0(onSmtpSecurityChange);
+                            }
+                            ConnectScreens.SecurityOptions(smtpSecurity, (e8.c_2) onSmtpSecurityChange, composerImpl,
+                                    0);
+                            // The SRV line appears only when discoveredSrv holds a non-null host,
+                            // which is formatted into connect_srv_found.
+                            String srvHost = (String) discoveredSrv.getValue();
+                            if (srvHost == null) {
+                                composerImpl.V(538541760);
+                                composerImpl.t();
+                            } else {
+                                composerImpl.V(538541761);
+                                String srvText = BaseDataDecoder.formatStringResource(R.string.connect_srv_found,
+                                        new Object[]{srvHost}, composerImpl);
+                                o2.i0_2 srvStyle = i4_2.l(composerImpl).b();
+                                r5_2.b(srvText, null, i4_2.k(composerImpl).a(), 0L, null, 0L, null, 0L, 0, false, 0, 0,
+                                        srvStyle, composerImpl, 0, 0, 65530);
+                                composerImpl.t();
+                            }
+                            composerImpl.t();
+                        } else {
+                            composerImpl.V(538898974);
+                            composerImpl.t();
+                        }
+                        composerImpl.t();
+                    }
+                    ScrollHolder scrollHolder = this.scrollHolder;
+                    // The form column carries the bring-into-view requester. Each text field below
+                    // also passes the same scrollHolder to focusRelocation.
+                    g1.o_2 relocationModifier = androidx.compose.foundation.relocation.a_2.a(baseModifier,
+                            scrollHolder.bringIntoViewRequester);
+                    // Uses the same spacing and alignment as the outer column.
+                    z.s_2 formPolicy = z.r_2.a(z.i_2.g(spacing), alignment, composerImpl, 6);
+                    int formKeyHash = u0.d_2.I(composerImpl);
+                    u0.e1_2 formLocalMap = composerImpl.y();
+                    g1.o_2 formModifier = g1.a_2.c(relocationModifier, composerImpl);
+                    f2.i_2 formFactory = f2.j.a();
+                    composerImpl.Z();
+                    if (composerImpl.B()) {
+                        composerImpl.l(formFactory);
+                    } else {
+                        composerImpl.i0();
+                    }
+                    u0.d_2.W(f2.j.c(), formPolicy, composerImpl);
+                    u0.d_2.W(f2.j.e(), formLocalMap, composerImpl);
+                    f2.h_2 formSetKeyHash = f2.j.b();
+                    if (composerImpl.B() || !f8.q_2.a(composerImpl.L(), formKeyHash)) {
+                        m0.a_2.p(formKeyHash, composerImpl, formKeyHash, formSetKeyHash);
+                    }
+                    u0.d_2.W(f2.j.d(), formModifier, composerImpl);
+                    u0.t0_2 displayName = this.displayName;
+                    String displayNameValue = (String) displayName.getValue();
+                    g0.y0_2 nameKeyboard = new g0.y0_2(0, 0, 6, 119);
+                    boolean nameFocusChanged = composerImpl.h(focusManager);
+                    Object onNameNext = composerImpl.L();
+                    if (nameFocusChanged || onNameNext == empty) {
+                        onNameNext = new FocusMoveAction(focusManager, 0);
+                        composerImpl.f0(onNameNext);
+                    }
+                    e8.c_2 nameNext = (e8.c_2) onNameNext;
+                    g0.x0_2 nameActions = new g0.x0_2(null, nameNext, 59);
+                    g1.o_2 nameModifier = ConnectScreens.focusRelocation(
+                            androidx.compose.foundation.layout.d_2.e(baseModifier), scrollHolder, composerImpl);
+                    boolean nameChanged = composerImpl.f(displayName);
+                    Object onNameChange = composerImpl.L();
+                    if (nameChanged || onNameChange == empty) {
+                        onNameChange = new StateUpdateAction(displayName, 5);
+                        composerImpl.f0(onNameChange);
+                    }
+                    v3_2.a(displayNameValue, (e8.c_2) onNameChange, nameModifier, false, false, null,
+                            ConnectScreenLambdas.nameLabel, null, null, null, false, null, nameKeyboard, nameActions,
+                            true, 0, 0, null, null, composerImpl, 1572864, 12779520, 8159160);
+                    // A non-blank address that fails validation is shown as an error
+                    boolean emailInvalid;
+                    // emailInvalid drives both the error text and the error flag of the email
+                    // field, so the two always agree.
+                    if (!n8.m_2.n0((String) email.getValue()) && !EmailValidator.isValid((String) email.getValue())) {
+                        emailInvalid = true;
+                    } else {
+                        emailInvalid = false;
+                    }
+                    String emailValue = (String) email.getValue();
+                    c1.b_2 emailError = emailInvalid ? ConnectScreenLambdas.invalidEmailText : null;
+                    g0.y0_2 emailKeyboard = new g0.y0_2(0, 6, 6, 115);
+                    boolean emailFocusChanged = composerImpl.h(focusManager);
+                    Object onEmailNext = composerImpl.L();
+                    if (emailFocusChanged || onEmailNext == empty) {
+                        onEmailNext = new FocusMoveAction(focusManager, 1);
+                        composerImpl.f0(onEmailNext);
+                    }
+                    e8.c_2 emailNext = (e8.c_2) onEmailNext;
+                    g0.x0_2 emailActions = new g0.x0_2(null, emailNext, 59);
+                    g1.o_2 emailModifier = ConnectScreens.focusRelocation(
+                            androidx.compose.foundation.layout.d_2.e(baseModifier), scrollHolder, composerImpl);
+                    List emailAutofillTypes = r7.n_2.K(new h1.i_2[]{h1.i_2.EmailAddress, h1.i_2.Username});
+                    // The email field has two StateUpdateAction callbacks, 6 for autofill and 7
+                    // for typing. Both depend only on email.
+                    boolean emailAutofillChanged = composerImpl.f(email);
+                    Object onEmailAutofill = composerImpl.L();
+                    if (emailAutofillChanged || onEmailAutofill == empty) {
+                        onEmailAutofill = new StateUpdateAction(email, 6);
+                        composerImpl.f0(onEmailAutofill);
+                    }
+                    g1.o_2 emailAutofillModifier = PendingImportKt.autofill(emailModifier, emailAutofillTypes,
+                            (e8.c_2) onEmailAutofill);
+                    boolean emailChanged = composerImpl.f(email);
+                    Object onEmailChange = composerImpl.L();
+                    if (emailChanged || onEmailChange == empty) {
+                        onEmailChange = new StateUpdateAction(email, 7);
+                        composerImpl.f0(onEmailChange);
+                    }
+                    v3_2.a(emailValue, (e8.c_2) onEmailChange, emailAutofillModifier, false, false, null,
+                            ConnectScreenLambdas.emailLabel, null, null, emailError, emailInvalid, null, emailKeyboard,
+                            emailActions, true, 0, 0, null, null, composerImpl, 1572864, 12779520, 8146872);
+                    AuthType tokenAuth = AuthType.JMAP_TOKEN;
+                    AuthType authType = this.authType;
+                    // The label of the secret field depends on isTokenAuth, which is true only for
+                    // AuthType.JMAP_TOKEN.
+                    boolean isTokenAuth = authType == tokenAuth;
+                    u0.t0_2 password = this.password;
+                    String passwordValue = (String) password.getValue();
+                    u0.t0_2 passwordVisible = this.passwordVisible;
+                    // While the password is hidden, a new u2.t_2 is created on every pass. While
+                    // it is visible, the shared u2.h0_2.g is used.
+                    u2.i0_2 passwordTransformation = ((Boolean) passwordVisible.getValue()).booleanValue()
+                            ? u2.h0_2.g : new u2.t_2();
+                    g0.y0_2 passwordKeyboard = new g0.y0_2(0, 7, 7, 115);
+                    boolean passwordFocusChanged = composerImpl.h(focusManager);
+                    Object onPasswordDone = composerImpl.L();
+                    if (passwordFocusChanged || onPasswordDone == empty) {
+                        onPasswordDone = new FocusMoveAction(focusManager, 2);
+                        composerImpl.f0(onPasswordDone);
+                    }
+                    e8.c_2 passwordDone = (e8.c_2) onPasswordDone;
+                    g0.x0_2 passwordActions = new g0.x0_2(passwordDone, null, 62);
+                    g1.o_2 passwordModifier = ConnectScreens.focusRelocation(
+                            androidx.compose.foundation.layout.d_2.e(baseModifier), scrollHolder, composerImpl);
+                    List passwordAutofillTypes = o0.e_2.r(h1.i_2.Password);
+                    // Password autofill and typing go through the view model (ViewModelValueAction
+                    // 1 and 2) rather than the password holder. So these callbacks are rebuilt
+                    // when the view model changes, not when the password holder does.
+                    boolean passwordAutofillChanged = composerImpl.h(viewModel);
+                    Object onPasswordAutofill = composerImpl.L();
+                    if (passwordAutofillChanged || onPasswordAutofill == empty) {
+                        onPasswordAutofill = new ViewModelValueAction(viewModel, 1);
+                        composerImpl.f0(onPasswordAutofill);
+                    }
+                    g1.o_2 passwordAutofillModifier = PendingImportKt.autofill(passwordModifier, passwordAutofillTypes,
+                            (e8.c_2) onPasswordAutofill);
+                    boolean passwordChanged = composerImpl.h(viewModel);
+                    Object onPasswordChange = composerImpl.L();
+                    if (passwordChanged || onPasswordChange == empty) {
+                        onPasswordChange = new ViewModelValueAction(viewModel, 2);
+                        composerImpl.f0(onPasswordChange);
+                    }
+                    v3_2.a(passwordValue, (e8.c_2) onPasswordChange, passwordAutofillModifier, false, false, null,
+                            c1.g_2.b(97098124, new LabelContent(0, isTokenAuth), composerImpl), null,
+                            c1.g_2.b(1226952105, new StateIconContent(passwordVisible, 3), composerImpl), null, false,
+                            passwordTransformation, passwordKeyboard, passwordActions, true, 0, 0, null, null,
+                            composerImpl, 806879232, 12779520, 8142264);
+                    // 1 while the server is being checked or connected to
+                    int busy;
+                    if (!((ConnectState) connectState.getValue() instanceof ConnectStateChecking)
+                            && !((ConnectState) connectState.getValue() instanceof ConnectStateConnecting)) {
+                        busy = 0;
+                    } else {
+                        busy = 1;
+                    }
+                    // The connect action is enabled only when nothing is being checked or
+                    // connected and canConnect is true. canConnect comes from the constructor and
+                    // is not recomputed here.
+                    boolean connectEnabled = busy == 0 && canConnect;
+                    g1.o_2 connectModifier = androidx.compose.foundation.layout.d_2.e(baseModifier);
+                    // The connect callback is rebuilt only when one of these inputs changes.
+                    // Anything newly captured by ConnectAction must be added to this check, or the
+                    // old callback keeps being used. The auth type is compared by ordinal;
+                    // protocol and useApiToken are not among the inputs.
+                    boolean connectChanged = composerImpl.d(authType.ordinal()) | composerImpl.h(viewModel)
+                            | composerImpl.f(email) | composerImpl.f(displayName) | composerImpl.f(jmapUrl)
+                            | composerImpl.f(password) | composerImpl.f(serverForm);
+                    Object rememberedConnect = composerImpl.L();
+                    Object onConnect;
+                    u0.d2_2 emailState;
+                    if (!connectChanged && rememberedConnect != empty) {
+                        onConnect = rememberedConnect;
+                        // emailState is set to email in both arms. The discover action reads the
+                        // email through it.
+                        emailState = email;
+                    } else {
+                        onConnect = new ConnectAction(authType, viewModel, email, displayName, jmapUrl, password,
+                                serverForm);
+                        emailState = email;
+                        composerImpl.f0(onConnect);
+                    }
+                    i4_2.b((e8.a_2) onConnect, connectModifier, connectEnabled, null, null, null, null, null,
+                            c1.g_2.b(-1889473942, new StateDrivenContent(connectState, 2), composerImpl), composerImpl,
+                            805306416, 504);
+                    // Discover is offered only for JMAP with password auth. It is enabled when
+                    // nothing is busy and the n0 test on the email, the same one used for the
+                    // error above, is false.
+                    if ((MailProtocol) protocolState.getValue() == jmap && !ConnectScreens.unwrapFlag(useApiToken)) {
+                        composerImpl.V(2043561252);
+                        boolean discoverEnabled = busy == 0 && !n8.m_2.n0((String) emailState.getValue());
+                        g1.o_2 discoverModifier = androidx.compose.foundation.layout.d_2.e(baseModifier);
+                        // The discover callback depends on the view model, email, JMAP URL and
+                        // display name. The password is not among them.
+                        boolean discoverChanged = composerImpl.h(viewModel) | composerImpl.f(emailState)
+                                | composerImpl.f(jmapUrl) | composerImpl.f(displayName);
+                        Object onDiscover = composerImpl.L();
+                        if (discoverChanged || onDiscover == empty) {
+                            DiscoverAction discoverAction = new DiscoverAction(viewModel, emailState, jmapUrl,
+                                    displayName, 0);
+                            composerImpl.f0(discoverAction);
+                            onDiscover = discoverAction;
+                        }
+                        i4_2.h((e8.a_2) onDiscover, discoverModifier, discoverEnabled, null, null, null,
+                                ConnectScreenLambdas.discoverButtonLabel, composerImpl, 805306416, 504);
+                        composerImpl.t();
+                    } else {
+                        composerImpl.V(2043894440);
+                        composerImpl.t();
+                    }
+                    // Closes the form column started by its Z().
+                    composerImpl.s();
+                    float sectionGap = 4;
+                    z.b_2.b(androidx.compose.foundation.layout.d_2.f(baseModifier, sectionGap), composerImpl);
+                    r5_2.b(BaseDataDecoder.getStringResource(R.string.connect_import_header, composerImpl), null, 0L,
+                            0L, null, 0L, null, 0L, 0, false, 0, 0, i4_2.l(composerImpl).m, composerImpl, 0, 0, 65534);
+                    // The two import entries use separate launchers, and LaunchAction gets 0 for
+                    // the first and 1 for the second.
+                    c.l_2 primaryImportLauncher = this.primaryImportLauncher;
+                    boolean primaryChanged = composerImpl.h(primaryImportLauncher);
+                    Object onPrimaryImport = composerImpl.L();
+                    if (primaryChanged || onPrimaryImport == empty) {
+                        onPrimaryImport = new LaunchAction(primaryImportLauncher, 0);
+                        composerImpl.f0(onPrimaryImport);
+                    }
+                    i4_2.f((e8.a_2) onPrimaryImport, androidx.compose.foundation.layout.d_2.e(baseModifier), false,
+                            null, null, null, null, ConnectScreenLambdas.primaryImportLabel, composerImpl, 805306416,
+                            508);
+                    c.l_2 secondaryImportLauncher = this.secondaryImportLauncher;
+                    boolean secondaryChanged = composerImpl.h(secondaryImportLauncher);
+                    Object onSecondaryImport = composerImpl.L();
+                    if (secondaryChanged || onSecondaryImport == empty) {
+                        onSecondaryImport = new LaunchAction(secondaryImportLauncher, 1);
+                        composerImpl.f0(onSecondaryImport);
+                    }
+                    i4_2.f((e8.a_2) onSecondaryImport, androidx.compose.foundation.layout.d_2.e(baseModifier), false,
+                            null, null, null, null, ConnectScreenLambdas.secondaryImportLabel, composerImpl, 805306416,
+                            508);
+                    z.b_2.b(androidx.compose.foundation.layout.d_2.f(baseModifier, sectionGap), composerImpl);
+                    // While checking or connecting, e4_2.a is drawn instead of any message. A
+                    // server-not-found or failed state shows its text and details, and any other
+                    // state shows nothing here.
+                    ConnectState currentState = (ConnectState) connectState.getValue();
+                    if (!(currentState instanceof ConnectStateChecking)
+                            && !(currentState instanceof ConnectStateConnecting)) {
+                        if (currentState instanceof ConnectStateServerNotFound) {
+                            composerImpl.V(548194045);
+                            r5_2.b(BaseDataDecoder.getStringResource(R.string.connect_server_not_found, composerImpl),
+                                    null, i4_2.k(composerImpl).w, 0L, null, 0L, null, 0L, 0, false, 0, 0,
+                                    i4_2.l(composerImpl).a(), composerImpl, 0, 0, 65530);
+                            ConnectScreens.ErrorDetails(((ConnectStateServerNotFound) currentState).details, null,
+                                    composerImpl, 0);
+                            composerImpl.t();
+                        } else if (currentState instanceof ConnectStateFailed) {
+                            composerImpl.V(548589853);
+                            Object[] formatArgs = new Object[1];
+                            ConnectStateFailed failedState = (ConnectStateFailed) currentState;
+                            // The failure message is formatted into connect_error. Both error
+                            // cases use colour w from i4_2.k.
+                            formatArgs[0] = failedState.message;
+                            r5_2.b(BaseDataDecoder.formatStringResource(R.string.connect_error, formatArgs,
+                                    composerImpl), null, i4_2.k(composerImpl).w, 0L, null, 0L, null, 0L, 0, false, 0, 0,
+                                    i4_2.l(composerImpl).a(), composerImpl, 0, 0, 65530);
+                            ConnectScreens.ErrorDetails(failedState.details, null, composerImpl, 0);
+                            composerImpl.t();
+                        } else {
+                            composerImpl.V(-1921954328);
+                            composerImpl.t();
+                        }
+                    } else {
+                        composerImpl.V(-1921981825);
+                        e4_2.a(null, 0L, 0.0F, 0L, 0, composerImpl, 0, 31);
+                        composerImpl.t();
+                    }
+                    composerImpl.t();
+                    hostState = snackbarHostState;
+                } else {
+                    composerImpl.V(527852186);
+                    AccountSelection selection = accountListPage.selection;
+                    // A null selection shows the account list and the add entry. A non-null
+                    // selection shows that account's detail content instead.
+                    if (selection == null) {
+                        composerImpl.V(1588364438);
+                        float listGap = 8;
+                        z.b_2.b(androidx.compose.foundation.layout.d_2.f(baseModifier, listGap), composerImpl);
+                        ArrayList accounts = appContainer.accountStore.getAccounts();
+                        boolean clickChanged = composerImpl.h(viewModel);
+                        Object onAccountClick = composerImpl.L();
+                        if (clickChanged || onAccountClick == empty) {
+                            onAccountClick = new ViewModelValueAction(viewModel, 0);
+                            composerImpl.f0(onAccountClick);
+                        }
+                        e8.c_2 accountClick = (e8.c_2) onAccountClick;
+                        boolean viewModelChanged = composerImpl.h(viewModel);
+                        v8.d_2 scope = this.scope;
+                        // The chosen-account callback is rebuilt when the view model, scope or
+                        // context changes.
+                        boolean chosenChanged = viewModelChanged | composerImpl.h(scope) | composerImpl.h(context);
+                        Object rememberedChosen = composerImpl.L();
+                        Object onAccountChosen;
+                        if (!chosenChanged && rememberedChosen != empty) {
+                            onAccountChosen = rememberedChosen;
+                            hostState = snackbarHostState;
+                        } else {
+                            // hostState is assigned in both arms here and in every other branch.
+                            // Java requires it to be definitely assigned before it is passed to
+                            // i4_2.g after the column.
+                            onAccountChosen = new AccountChosenAction(viewModel, scope, hostState = snackbarHostState,
+                                    context, 0);
+                            composerImpl.f0(onAccountChosen);
+                        }
+                        PendingImportKt.AccountList(accounts, accountClick, (e8.c_2) onAccountChosen, null,
+                                composerImpl, 0);
+                        z.b_2.b(androidx.compose.foundation.layout.d_2.f(baseModifier, listGap), composerImpl);
+                        boolean addChanged = composerImpl.h(viewModel);
+                        Object onAddAccount = composerImpl.L();
+                        if (addChanged || onAddAccount == empty) {
+                            onAddAccount = new ViewModelCallback(viewModel, 7);
+                            composerImpl.f0(onAddAccount);
+                        }
+                        i4_2.b((e8.a_2) (f8.n_2) onAddAccount, androidx.compose.foundation.layout.d_2.e(baseModifier),
+                                false, null, null, null, null, null, ConnectScreenLambdas.addAccountLabel, composerImpl,
+                                805306416, 508);
+                        composerImpl.t();
+                    } else {
+                        hostState = snackbarHostState;
+                        composerImpl.V(1589927861);
+                        ConnectScreens.AccountDetailContent(selection, viewModel, composerImpl, 72);
+                        composerImpl.t();
+                    }
+                    composerImpl.t();
+                    // As in the other branches, the final t() closes the outer group opened before
+                    // the completed-state check.
+                    composerImpl.t();
+                }
+            }
+            // Closes the outer column. The call below then runs on every non-skipped pass,
+            // whichever branch drew the body.
+            composerImpl.s();
+            // Placed with columnScope.a(g1.b_2.n) and padded by the same verticalPadding as the
+            // column.
+            i4_2.g(hostState, androidx.compose.foundation.layout.a_2.k(columnScope.a(g1.b_2.n), verticalPadding), null,
+                    composerImpl, 6);
+        }
+        return q7.c0_2.a;
+    }
+}

@@ -1,0 +1,404 @@
+package app.lansalin.connect
+
+import android.app.Application
+import android.util.Log
+import account.AccountCredentials
+import account.AuthType
+import account.MailProtocol
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.viewModelScope
+import app.lansalin.R
+import app.lansalin.core.data.account.StoredAccount
+import app.lansalin.core.jmap.DeviceAuthorization
+import app.lansalin.core.jmap.OAuthMetadata
+import app.jmap.calls.AuthSuccess
+import app.jmap.calls.BearerAuth
+import app.jmap.calls.FailedResult
+import app.jmap.calls.PollPending
+import app.jmap.calls.PollSlowDown
+import app.jmap.calls.RequestException
+import app.mail.db.PathCommandList
+import errors.errorTag
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+import app.mail.sync.ErrorTag
+import app.mail.sync.OAuthProvider
+import util.appContainer
+import util.isOnline
+import work.SyncThrottle
+import java.net.UnknownHostException
+import java.util.concurrent.CancellationException
+
+class ConnectViewModel(
+    application: Application,
+) : AndroidViewModel(application) {
+
+    private val container = appContainer(application)
+
+    private val connectState = MutableStateFlow<ConnectState>(ConnectIdle)
+
+    /** State of the connect flow. */
+    val connectStateFlow: StateFlow<ConnectState> = connectState.asStateFlow()
+
+    /** The account list, or the state shown when there is none. */
+    private val accountsState = MutableStateFlow<AccountListState>(EmptyListing)
+    val accountsStateFlow: StateFlow<AccountListState> = accountsState.asStateFlow()
+
+    private val throttle = SyncThrottle(2)
+
+    private val pendingAccount = MutableStateFlow<StoredAccount?>(null)
+    val pendingAccountFlow: StateFlow<StoredAccount?> = pendingAccount.asStateFlow()
+
+    private var signInJob: Job? = null
+
+    private var refreshJob: Job? = null
+
+    private var loginName: String? = null
+
+    private var loginJob: Job? = null
+
+    /** Rebuilds the account list from the stored accounts, or the empty state when there are none. */
+    fun publishAccountList() {
+        val items = buildAccountItems()
+        // An empty list falls back to the saved-credentials or empty state instead of showing an
+        // empty Listing.
+        accountsState.value = if (items.isEmpty()) determineState() else Listing(items)
+    }
+
+    /** Connects a JMAP account with an API token, reusing a stored account for the same server and user. */
+    private suspend fun connectWithToken(
+        rawUrl: String,
+        username: String,
+        token: String,
+        accountName: String,
+    ) {
+        try {
+            val sessionUrl = container.syncService.resolveSessionUrl(rawUrl, BearerAuth(token))
+            // Falls back to the typed username when the server doesn't report one.
+            val resolvedUsername = runCatching {
+                container.syncService.fetchUsername(sessionUrl, BearerAuth(token))
+            }.getOrNull() ?: username
+            // Server and team are compared case-insensitively. When no stored account matches,
+            // existing is null and addOrReplace receives null.
+            val existing = container.accountStore.all().firstOrNull { account ->
+                account.protocol == MailProtocol.JMAP &&
+                    account.auth == AuthType.API_TOKEN &&
+                    account.server.equals(sessionUrl, ignoreCase = true) &&
+                    account.team.equals(resolvedUsername, ignoreCase = true)
+            }
+            val result = addAccount(
+                AccountCredentials(
+                    server = sessionUrl,
+                    username = resolvedUsername,
+                    secret = token,
+                    auth = AuthType.API_TOKEN,
+                ),
+                this::syncAccountDetails,
+                { container.accountStore.addOrReplace(existing, token, sessionUrl, resolvedUsername, accountName) },
+                { publishAccountList() },
+            )
+            // A failed inbox load is only logged; the account is still activated and reported as
+            // Connected.
+            logInboxFailure(result)
+            container.syncService.activateAccount(result.accountId)
+            connectState.value = Connected
+        } catch (cause: CancellationException) {
+            throw cause // Don't swallow the coroutine being cancelled out from under us
+        } catch (cause: Throwable) {
+            // 401 and 403 mean the token itself was refused.
+            val status = (cause as? RequestException)?.statusCode
+            // Any other failure shows the exception message, or the class name when there is none.
+            val message = if (status == 401 || status == 403) {
+                getLocalizedString(R.string.connect_token_rejected)
+            } else {
+                cause.message ?: cause.javaClass.simpleName
+            }
+            connectState.value = ConnectFailure(message, emptyList())
+        }
+    }
+
+    /** Polls the OAuth device authorization until it is approved, denied or expired. */
+    private suspend fun pollDeviceAuthorization(
+        server: String,
+        metadata: OAuthMetadata,
+        authorization: DeviceAuthorization,
+        accountName: String,
+        login: String,
+    ) {
+        // A reported interval of zero or less is raised to 1 second, so the loop never busy-polls.
+        var interval = authorization.interval.coerceAtLeast(1).toLong()
+        // The deadline is absolute, in milliseconds. Example: expiresIn 600 ends polling 600000 ms
+        // from now. The loop always exits through a terminal state: success, denial, or the expiry
+        // message below.
+        val deadline = authorization.expiresIn * 1000L + System.currentTimeMillis()
+        while (System.currentTimeMillis() < deadline) {
+            // The wait comes before each poll, so the first token request happens one full
+            // interval after the authorization starts. Example: interval 5 gives a first poll
+            // after 5000 ms.
+            delay(1000 * interval)
+            when (val result = container.syncService.oauthClient.pollToken(authorization.deviceCode, "lansalin", metadata)) {
+                is AuthSuccess -> {
+                    connectState.value = Connecting
+                    val outcome = runCatching {
+                        container.syncService.completeOAuthSignIn(server, accountName, metadata, result.tokens, login)
+                    }
+                    val error = outcome.exceptionOrNull()
+                    connectState.value = if (error == null) {
+                        Connected
+                    } else {
+                        ConnectFailure(error.message ?: error.javaClass.simpleName, emptyList())
+                    }
+                    return
+                }
+                PollPending -> Unit
+                // The server asked for a longer interval between polls.
+                PollSlowDown -> interval += 5
+                is FailedResult -> {
+                    connectState.value = ConnectFailure(getLocalizedString(R.string.connect_oauth_denied), emptyList())
+                    return
+                }
+            }
+        }
+        connectState.value = ConnectFailure(getLocalizedString(R.string.connect_oauth_expired), emptyList())
+    }
+
+    /** Fetches the account's details from the server and stores them. */
+    private suspend fun syncAccountDetails(credentials: AccountCredentials) {
+        val info = container.syncService.fetchAccountInfo(credentials)
+        container.accountStore.updateDetails(info.accountId, credentials.id, info.email, info.username, info.name)
+    }
+
+    /** Whether a connect attempt is in flight. */
+    val isConnecting: Boolean
+        get() = {
+            val state = connectState.value
+            state is Connecting || state is Verifying || state is AwaitingApproval
+        }()
+
+    /** The current listing, or null when the account list isn't shown. */
+    val currentAccountList: Listing?
+        get() = accountsState.value as? Listing
+
+    /** Shows the account list with [selected] selected, if that account is still listed. */
+    fun selectAccount(selected: SignInTarget?) {
+        val items = buildAccountItems()
+        val mailbox = when {
+            items.isEmpty() -> this.determineState()
+            // A selection is kept only while an account with the same section is still in the
+            // list; otherwise nothing is selected.
+            selected != null && items.any { it.section == selected.account.section } -> Listing(items, selected)
+            else -> Listing(items, selected = null)
+        }
+        accountsState.value = mailbox
+    }
+
+    /** Switches to the account list if it isn't shown yet and there are accounts to list. */
+    fun ensureAccountList() {
+        // This only switches when the list isn't already shown, so an existing selection survives
+        // account updates.
+        if (accountsState.value !is Listing) {
+            val items = buildAccountItems()
+            if (items.isNotEmpty()) {
+                accountsState.value = Listing(items)
+            }
+        }
+    }
+
+    /** Builds the rows of the account list from the stored accounts. */
+    fun buildAccountItems(): List<PendingAccount> = container.accountStore.listed().map { item ->
+        val brand = if (item.auth == AuthType.OAUTH) OAuthProvider.fromId(item.provider) else null
+        // A provider brand is resolved only for OAuth accounts; other rows get null.
+        PendingAccount(
+            item.section,
+            item.widgetName(),
+            item.team,
+            item.auth,
+            brand,
+        )
+    }
+
+    /** Renames the selected account, marking its row busy meanwhile. */
+    fun renameAccount(newName: String) {
+        val current = currentAccountList ?: return
+        val selected = current.selected ?: return
+        // This ignores a rename while the row is already busy or when the new name is blank.
+        if (selected.verifying || newName.isBlank()) return
+        val existing = container.accountStore.find(selected.account.section) ?: return
+        val listing = currentAccountList
+        if (listing != null) {
+            val shown = listing.selected
+            if (shown != null) {
+                // The row is marked busy and its old failure cleared before the rename runs. The
+                // flag is cleared by selectAccount below, which rebuilds the row from the copy
+                // captured before it was marked.
+                accountsState.value = listing.copy(selected = shown.copy(verifying = true, failure = null))
+            }
+        }
+        viewModelScope.launch {
+            container.accountStore.rename(existing.section, newName)
+            // The row stays selected only if its section is still listed after the rename.
+            selectAccount(selected)
+        }
+    }
+
+    /** Applies [edit] to the selected row. */
+    fun updateSelection(edit: SignInTarget.() -> SignInTarget) {
+        val current = currentAccountList ?: return
+        val selected = current.selected ?: return
+        accountsState.value = current.copy(selected = selected.edit())
+    }
+
+    private fun logInboxFailure(result: AddResult) {
+        val error = result.inboxError
+        if (error != null) {
+            Log.w(
+                "LansalinConnect",
+                "account ${result.accountId} was added; loading its inbox failed and will be retried on the next refresh",
+                error,
+            )
+        }
+    }
+
+    /** Signs in with an e-mail address and password, logging each step. */
+    fun connectWithEmail(email: String, password: String, accountName: String, login: String) {
+        // Guard so a double-tap can't start two connects.
+        if (connectState.value is Connecting || connectState.value is Verifying) return
+
+        val log = PathCommandList(2)
+        // The offline check runs before the state changes to Verifying, so the failure carries
+        // only this one log entry and no coroutine is started.
+        if (!isOnline(getApplication<Application>())) {
+            log.addOutcome("Checking this device's network", "no connection")
+            connectState.value = ConnectFailure(
+                getLocalizedString(R.string.connect_offline),
+                log.entries.toList(),
+            )
+            return
+        }
+        // Verifying is set synchronously so the guard above rejects a second tap before save
+        // starts.
+        connectState.value = Verifying
+        viewModelScope.launch {
+            // The part after '@' is used as the server. If the address has no '@', substringAfter
+            // returns the whole string.
+            save(email.substringAfter('@'), email, password, accountName, log, login)
+        }
+    }
+
+    /** Connects to [server] with the given credentials. */
+    fun connectJmap(server: String, username: String, password: String, accountName: String, login: String) {
+        if (connectState.value is Connecting || connectState.value is Verifying) return
+        // The state is set synchronously before launching, so a second call sees Connecting and
+        // returns at the guard.
+        connectState.value = Connecting
+        viewModelScope.launch {
+            connectWithToken(server, username, password, accountName)
+        }
+    }
+
+    /** Adds the account and reports the outcome, with the sign-in steps in [log]. */
+    suspend fun save(
+        server: String,
+        username: String,
+        password: String,
+        accountName: String,
+        log: PathCommandList,
+        login: String,
+    ) {
+        try {
+            val trimmedUsername = username.trim()
+            // A blank login becomes null rather than an empty string.
+            val trimmedLogin = login.trim().takeIf { it.isNotEmpty() }
+            val account = AccountCredentials(
+                server = server,
+                username = trimmedUsername,
+                secret = password,
+                login = trimmedLogin,
+            )
+            val result = addAccount(
+                account,
+                this::syncAccountDetails,
+                { container.accountStore.add(server, username, password, accountName, login) },
+                { publishAccountList() },
+            )
+            logInboxFailure(result)
+            log.addOutcome("Signing in to $server", "signed in")
+            container.syncService.activateAccount(result.accountId)
+            connectState.value = Connected
+        } catch (cause: CancellationException) {
+            // User backed out mid-sign-in
+            throw cause
+        } catch (cause: Throwable) {
+            log.logError("Signing in to $server", cause)
+            val copy = log.entries.toList()
+            // An unresolved host is reported before any status check, with the server name in the
+            // message.
+            if (cause is UnknownHostException) {
+                val details = getApplication<Application>().getString(R.string.connect_host_unresolved, server)
+                connectState.value = ConnectFailure(details, copy)
+                return
+            }
+
+            var message = cause.message ?: cause.javaClass.simpleName
+            val status = (cause as? RequestException)?.statusCode
+            when {
+                // For this kind of account a 401 keeps the server's message and appends a hint. It
+                // must come before the generic 401/403 branch, or that branch would win.
+                status == 401 && isFastmailAccount(username, server) -> {
+                    val feedback = message + " " + getLocalizedString(R.string.connect_fastmail_token_hint)
+                    connectState.value = ConnectFailure(feedback, copy)
+                }
+
+                status == 401 || status == 403 -> {
+                    val feedback = getLocalizedString(R.string.connect_credentials_rejected)
+                    connectState.value = ConnectFailure(feedback, copy)
+                }
+
+                else -> {
+                    // Known transport failures get a readable message; anything else keeps the raw one.
+                    when (errorTag(cause).ordinal) {
+                        // These are matched by ordinal, as in requestFailure. Ordinals not listed
+                        // keep the raw message from the exception.
+                        2 -> message = getLocalizedString(R.string.connect_refused)
+                        3 -> message = getLocalizedString(R.string.connect_tls_failed)
+                        4 -> message = getLocalizedString(R.string.connect_timed_out)
+                    }
+                    connectState.value = ConnectFailure(message, copy)
+                }
+            }
+        }
+    }
+
+    /** The state shown when no account is listed. */
+    fun determineState(): AccountListState {
+        val store = container.accountStore
+        // SavedCredentials is shown when at least one stored account still has saved credentials,
+        // even though no account is listed.
+        return if (store.all().any { store.savedCredentials(it.section) != null }) SavedCredentials else EmptyListing
+    }
+
+    /** The message for a failure of kind [tag], or null when none is shown. */
+    private fun requestFailure(tag: ErrorTag): String? = when (tag.ordinal) {
+        0 -> getLocalizedString(R.string.connect_offline)
+        1, 6, 7 -> null
+        2 -> getLocalizedString(R.string.connect_refused)
+        3 -> getLocalizedString(R.string.connect_tls_failed)
+        4 -> getLocalizedString(R.string.connect_timed_out)
+        5 -> getLocalizedString(R.string.connect_credentials_rejected)
+        else -> throw NoWhenBranchMatchedException()
+    }
+
+    fun getLocalizedString(resId: Int): String = getApplication<Application>().getString(resId)
+
+    init {
+        // These collectors run for the lifetime of the view model and are cancelled with
+        // viewModelScope. Every store change rebuilds the list and drops any selection.
+        viewModelScope.launch { container.accountStore.changes.collect { publishAccountList() } }
+
+        viewModelScope.launch { container.syncService.accountUpdates.collect { ensureAccountList() } }
+    }
+}

@@ -1,0 +1,90 @@
+package app.lansalin.connect
+
+import android.app.Application
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.lifecycle.viewmodel.compose.viewModel
+import app.lansalin.ui.ComposableLambdaDispatcher
+import app.lansalin.ui2.LansalinHost
+import account.MailLambdas
+import shared.AppContainerProvider
+import account.AccountStore
+
+/**
+ * Screen that connects the client to a JMAP account.
+ */
+object ConnectionScreen {
+
+    /**
+     * Used as the saver for the field state below.
+     */
+    val connectionFactory = q9.g_2.F(ComposableLambdaDispatcher(23), MailLambdas(21))
+
+    @Composable
+    fun showConnection(
+        onConnected: () -> Unit,
+        onAdvanced: () -> Unit,
+        modifier: Modifier = Modifier,
+        viewModel: ConnectViewModel = viewModel(),
+    ) {
+        val completeness = viewModel.state.collectAsState()
+        val application = (LocalContext.current.applicationContext as Application)
+        // Keyed on application, so the store lookup reruns only when the application changes.
+        val accountStore: AccountStore = remember(application) {
+            AppContainerProvider.from(application).accountStore
+        }
+        // The field value survives configuration changes and process recreation through
+        // connectionFactory.
+        val saved = rememberSaveable(stateSaver = connectionFactory) { mutableStateOf(TextFieldValue()) }
+
+        val value = completeness.value
+
+        LaunchedEffect(value) {
+            Unit
+        }
+
+        // Busy only while connecting or discovering; every other state gives false.
+        val isBusy = completeness.value is ConnectingState || completeness.value is DiscoveringState
+        val value1 = completeness.value
+        // Failures show their own message, NeedsServerState gets a fixed prompt, and every other
+        // state shows none.
+        val message = if (value1 is ConnectFailure)
+            value1.message
+        else if (value1 is NeedsServerState) {
+            "No JMAP server was found for that address. Enter the server above and try again."
+        } else {
+            null
+        }
+
+        val value2 = completeness.value
+        // Only failure and need-server states offer candidates; every other state passes an empty
+        // list.
+        val list = if (value2 is ConnectFailure)
+            value2.candidates
+        else if (value2 is NeedsServerState)
+            value2.candidates
+        else
+            emptyList<Any>()
+
+        LansalinHost.LansalinScreen(
+            content = {
+                TagSettingsContent(
+                state = viewModel,
+                saved = saved,
+                modifier = modifier,
+                busy = isBusy,
+                message = message,
+                candidates = list,
+                onAdvanced = onAdvanced
+            )
+            }
+        )
+    }
+}

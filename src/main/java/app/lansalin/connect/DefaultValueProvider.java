@@ -1,0 +1,198 @@
+package app.lansalin.connect;
+
+import app.contacts.sync.ItemComparator;
+import app.lansalin.ui2.CalendarScreensKt;
+import app.lansalin.ui2.ContactEditorScreen;
+import app.lansalin.ui2.Defaults;
+import app.lansalin.ui2.LoaderAnimation;
+import app.lansalin.ui2.MenuConfig;
+import app.lansalin.ui2.SampleMailbox;
+import app.lansalin.ui2.SignatureStyle;
+import app.lansalin.ui2.ComposeDraft2;
+import app.lansalin.ui2.EventFormKt;
+import app.lansalin.ui2.LansalinMessage;
+import app.lansalin.ui2.MessageTextUtils;
+import app.lansalin.ui2.AgendaState;
+import app.lansalin.ui2.SyncController;
+import app.lansalin.ui2.SyncStatus;
+import app.input.Timestamped;
+import app.layout.Gutter;
+import app.nav.util.CollectionUtils;
+import app.nav.util.EmptyCollections;
+import app.nav.util.IterablesKt;
+import app.nav.util.NoSelection;
+import app.nav.util.Absent;
+import app.sync2.ItemCache;
+import app.sync2.ListBuilders;
+import app.sync2.Preconditions;
+import app.sync2.StateDefaults;
+import app.sync2.StringBuilders;
+import app.theme.ThemeMode;
+import androidx.datastore.preferences.protobuf.m0_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
+import java.time.ZoneId;
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Initial values for remembered state and for sample objects. kind selects which one is produced.
+ */
+public final class DefaultValueProvider implements Function0 {
+    public final int kind;
+    
+    public DefaultValueProvider(final int kind) {
+        this.kind = kind;
+    }
+    
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            default: {
+                // Any kind below 0 or above 28 lands here, so a mistyped kind yields a Timestamped
+                // state instead of failing.
+                return Preconditions.mutableStateOf(new Timestamped(7, 0L, null), StateDefaults.DEFAULT_POLICY);
+            }
+            case 28: {
+                return Preconditions.mutableStateOf(Boolean.FALSE, StateDefaults.DEFAULT_POLICY);
+            }
+            case 27: {
+                return Preconditions.mutableStateOf(Boolean.FALSE, StateDefaults.DEFAULT_POLICY);
+            }
+            case 26: {
+                // Kinds 5, 7 and 22 to 26 start as null, so readers must handle an absent value.
+                return Preconditions.mutableStateOf((Object)null, StateDefaults.DEFAULT_POLICY);
+            }
+            case 25: {
+                return Preconditions.mutableStateOf((Object)null, StateDefaults.DEFAULT_POLICY);
+            }
+            case 24: {
+                return Preconditions.mutableStateOf((Object)null, StateDefaults.DEFAULT_POLICY);
+            }
+            case 23: {
+                return Preconditions.mutableStateOf((Object)null, StateDefaults.DEFAULT_POLICY);
+            }
+            case 22: {
+                return Preconditions.mutableStateOf((Object)null, StateDefaults.DEFAULT_POLICY);
+            }
+            case 21: {
+                return Preconditions.mutableStateOf(Boolean.FALSE, StateDefaults.DEFAULT_POLICY);
+            }
+            case 20: {
+                return Preconditions.mutableStateOf(Boolean.FALSE, StateDefaults.DEFAULT_POLICY);
+            }
+            case 19: {
+                return Preconditions.mutableStateOf("", StateDefaults.DEFAULT_POLICY);
+            }
+            case 18: {
+                return Preconditions.mutableStateOf(Boolean.FALSE, StateDefaults.DEFAULT_POLICY);
+            }
+            case 17: {
+                // Kinds 14 to 17 read a static field and then return a fixed value. The read
+                // forces the owning class to initialise, and the field value itself is discarded.
+                final float[] keyframeSteps = LoaderAnimation.keyframeSteps;
+                return Boolean.FALSE;
+            }
+            case 16: {
+                final ItemCache cache = Defaults.cache;
+                return null;
+            }
+            case 15: {
+                final DateTimeFormatter dateFormatter = EventFormKt.dateFormatter;
+                return Unit.INSTANCE;
+            }
+            case 14: {
+                final Gutter gutter2 = ContactEditorScreen.gutter;
+                return Unit.INSTANCE;
+            }
+            case 13: {
+                // Sample reply quoting the most recent inbox messages
+                final List list = CollectionUtils.take(CollectionUtils.sortedWith(SampleMailbox.inboxMessages, new ItemComparator(5)), 8);
+                // The sample inbox must not be empty. The first of at most eight sorted messages
+                // becomes the reply target.
+                final LansalinMessage latest = (LansalinMessage)CollectionUtils.first(list);
+                final ComposeDraft2 replyDraft = ComposeDraft2.replyDraft;
+                final String subject = m0_2.w("Re: ", latest.subject);
+                final String quotedContent = ComposeDraft2.quotedContent;
+                final SignatureStyle reply = MessageTextUtils.buildReply(latest);
+                final List quoted = ListBuilders.listOf(MessageTextUtils.toPlainText(latest));
+                // The remaining messages, at most seven, are each quoted under a line of the form:
+                // On <timestamp>, <sender> <<address>> wrote:
+                final Iterable earlier = CollectionUtils.drop(1, list);
+                final int size = IterablesKt.collectionSizeOrDefault(earlier, 10);
+                final ArrayList collection = new ArrayList(size);
+                for (final LansalinMessage message : (Iterable<LansalinMessage>) earlier) {
+                    final String timestamp = message.timestamp;
+                    final String sender = message.sender;
+                    final String senderAddress = message.resolveSenderAddress();
+                    final String plainText = MessageTextUtils.toPlainText(message);
+                    collection.add(StringBuilders.of("On ", timestamp, ", ", sender, " <").append(senderAddress).append("> wrote:\n").append(plainText).toString());
+                }
+                // The target's body comes first, then the quoted blocks, separated by blank lines.
+                // With eight messages that gives one body and seven quoted blocks.
+                final String text = CollectionUtils.joinToString(CollectionUtils.plus(quoted, collection), "\n\n", null, null, null, 62);
+                final String attribution = reply.attribution;
+                final String html = reply.html;
+                Intrinsics.checkNotNullParameter(attribution, "attribution");
+                Intrinsics.checkNotNullParameter(html, "html");
+                Intrinsics.checkNotNullParameter(text, "text");
+                // Built from the shared replyDraft with the new subject, the quoted content, and a
+                // signature whose text is the thread assembled above.
+                return ComposeDraft2.copy(replyDraft, "Reply", null, null, subject, quotedContent, new SignatureStyle(attribution, html, text), null, null, 454);
+            }
+            case 12: {
+                return Preconditions.mutableStateOf(Boolean.FALSE, StateDefaults.DEFAULT_POLICY);
+            }
+            case 11: {
+                final DateTimeFormatter monthTitleFormat = CalendarScreensKt.monthTitleFormat;
+                return Unit.INSTANCE;
+            }
+            case 10: {
+                final Absent instance = Absent.INSTANCE;
+                final EmptyCollections instance2 = EmptyCollections.INSTANCE;
+                final NoSelection instance3 = NoSelection.INSTANCE;
+                // The agenda starts with empty lists and no selection in both positions.
+                return new AgendaState(instance2, instance3, instance2, instance3, null, null, "mailapp.example", instance);
+            }
+            case 9: {
+                final MenuConfig menuConfig = new MenuConfig();
+                // The sample controller is fixed at the night theme and synced status.
+                return new SyncController(ThemeMode.NIGHT, SyncStatus.SYNCED, null, null, false, menuConfig);
+            }
+            case 8: {
+                // Read on each invoke, so the zone matches the device setting at that moment.
+                final ZoneId systemDefault = ZoneId.systemDefault();
+                Intrinsics.checkNotNullExpressionValue(systemDefault, "systemDefault(...)");
+                return systemDefault;
+            }
+            case 7: {
+                return Preconditions.mutableStateOf((Object)null, StateDefaults.DEFAULT_POLICY);
+            }
+            case 6: {
+                return Preconditions.mutableStateOf(Boolean.FALSE, StateDefaults.DEFAULT_POLICY);
+            }
+            case 5: {
+                return Preconditions.mutableStateOf((Object)null, StateDefaults.DEFAULT_POLICY);
+            }
+            case 4: {
+                PresetForm.Companion.getClass();
+                return Preconditions.mutableStateOf(PresetForm.DEFAULT, StateDefaults.DEFAULT_POLICY);
+            }
+            case 3: {
+                return Preconditions.mutableStateOf("", StateDefaults.DEFAULT_POLICY);
+            }
+            case 2: {
+                return Preconditions.mutableStateOf("", StateDefaults.DEFAULT_POLICY);
+            }
+            case 1: {
+                return Preconditions.mutableStateOf(Boolean.FALSE, StateDefaults.DEFAULT_POLICY);
+            }
+            case 0: {
+                return Preconditions.mutableStateOf("", StateDefaults.DEFAULT_POLICY);
+            }
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package app.lansalin.connect;
+
+import android.content.Context;
+
+/**
+ * Each kind wraps the target in an IntentLauncher and passes it to callback. Kind 0 maps to
+ * launcher kind 0, 1 to 2, 2 to 3, and every other kind to 4, so launcher kinds 1 and 5 and up are
+ * never built here.
+ */
+public final class ExternalActionRunnable implements e8.a_2 {
+    public final int kind;
+    public final e8.c_2 callback;
+    public final Context context;
+    public final String target;
+
+    public ExternalActionRunnable(e8.c_2 blockAction, Context context, String str, int i) {
+        this.kind = i;
+        this.callback = blockAction;
+        this.context = context;
+        this.target = str;
+    }
+
+    @Override // e8.a_2
+    public final Object a() {
+        int i = this.kind;
+        q7.c0_2 unit = q7.c0_2.a;
+        switch (i) {
+            case 0:
+                this.callback.j(new IntentLauncher(this.context, this.target, 0));
+                break;
+            case 1:
+                this.callback.j(new IntentLauncher(this.context, this.target, 2));
+                break;
+            case 2:
+                this.callback.j(new IntentLauncher(this.context, this.target, 3));
+                break;
+            default:
+                this.callback.j(new IntentLauncher(this.context, this.target, 4));
+                break;
+        }
+        return unit;
+    }
+}

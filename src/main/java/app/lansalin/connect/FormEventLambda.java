@@ -1,0 +1,166 @@
+package app.lansalin.connect;
+
+import account.MailProtocol;
+
+import components.ComposeHelpers;
+import app.lansalin.ui2.Contact;
+import components.EditResultPlaceholder;
+
+import java.time.LocalDate;
+import java.time.LocalTime;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * kind selects one of five handlers. The two states hold different types per kind: protocol and
+ * preset, recipient list and field value, start and end time, day and dependent value, or two
+ * callbacks.
+ */
+public final class FormEventLambda implements e8.c_2 {
+    public final int kind;
+    public final u0.t0_2 primaryState;
+    public final u0.t0_2 secondaryState;
+
+    public FormEventLambda(u0.t0_2 mutableState, u0.t0_2 mutableState2, int i) {
+        this.kind = i;
+        this.primaryState = mutableState;
+        this.secondaryState = mutableState2;
+    }
+
+    @Override // e8.c_2
+    public final Object j(Object obj) {
+        int i = this.kind;
+        q7.c0_2 unit = q7.c0_2.a;
+        u0.t0_2 mutableState = this.secondaryState;
+        u0.t0_2 mutableState2 = this.primaryState;
+        switch (i) {
+            case 0:
+                ProviderChoice choice = (ProviderChoice) obj;
+                f8.q_2.f(choice, "choice");
+                List providers = ProviderCatalog.providers;
+                // Only the JMAP choice sets JMAP. Custom and preset choices both set IMAP.
+                mutableState2.setValue(choice.equals(JmapChoice.INSTANCE) ? MailProtocol.JMAP : MailProtocol.IMAP);
+                ServerPreset preset = (ServerPreset) mutableState.getValue();
+                f8.q_2.f(preset, "current");
+                // JMAP and Custom reset to DEFAULT. A preset choice whose id matches the current
+                // preset keeps the current one unchanged. Any other choice type throws g5.c_2.
+                if (choice.equals(JmapChoice.INSTANCE) || choice.equals(CustomChoice.INSTANCE)) {
+                    preset = ServerPreset.DEFAULT;
+                } else if (choice instanceof PresetChoice) {
+                    Provider provider = ((PresetChoice) choice).provider;
+                    if (!f8.q_2.a(preset.id, provider.id)) {
+                        // Auto-discover providers get a preset built from the id alone. The others
+                        // copy hosts, ports, security and login format from the provider.
+                        preset = provider.autoDiscover ? new ServerPreset(provider.id, 508) : new ServerPreset(provider.id, false, provider.incomingHost, provider.incomingPort, provider.incomingSecurity, provider.outgoingHost, provider.outgoingPort, provider.outgoingSecurity, provider.loginFormat);
+                    }
+                } else {
+                    throw new g5.c_2(0);
+                }
+                mutableState.setValue(preset);
+                ServerPreset preset2 = (ServerPreset) mutableState.getValue();
+                MailProtocol protocol = (MailProtocol) mutableState2.getValue();
+                f8.q_2.f(preset2, "preset");
+                f8.q_2.f(protocol, "protocol");
+                // A manual preset is never kept under JMAP and falls back to DEFAULT. The state is
+                // written twice, once with the chosen preset and once with this result.
+                if (protocol == MailProtocol.JMAP && preset2.manual) {
+                    preset2 = ServerPreset.DEFAULT;
+                }
+                mutableState.setValue(preset2);
+                break;
+            case 1:
+                u2.a0_2 next = (u2.a0_2) obj;
+                f8.q_2.f(next, "next");
+                o2.f_2 annotated = next.a;
+                String str = annotated.g;
+                f8.q_2.f(str, "<this>");
+                Character lastChar = str.length() == 0 ? null : Character.valueOf(str.charAt(str.length() - 1));
+                // A trailing space or comma turns the typed text into a recipient
+                if ((lastChar == null || lastChar.charValue() != ' ') && (lastChar == null || lastChar.charValue() != ',')) {
+                    mutableState.setValue(next);
+                    break;
+                } else {
+                    Contact contact = ComposeHelpers.parseContact(n8.m_2.d0(1, annotated.g));
+                    // Text that ParseContact cannot parse stays in the field as typed.
+                    if (contact == null) {
+                        mutableState.setValue(next);
+                        break;
+                    } else {
+                        List list2 = (List) mutableState2.getValue();
+                        boolean found = false;
+                        if (list2 == null || !list2.isEmpty()) {
+                            Iterator it = list2.iterator();
+                            while (true) {
+                                if (!it.hasNext()) {
+                                    break;
+                                }
+                                // A contact whose address already matches by T is not added again,
+                                // so one recipient appears once.
+                                if (n8.u_2.T(((Contact) it.next()).address, contact.address, true)) {
+                                    found = true;
+                                    break;
+                                }
+                            }
+                        }
+                        if (!found) {
+                            mutableState2.setValue(r7.m_2.r0((List) mutableState2.getValue(), contact));
+                        }
+                        // The field value is replaced both when the contact is added and when it
+                        // was already present.
+                        mutableState.setValue(new u2.a0_2(7, 0L, null));
+                        break;
+                    }
+                }
+            case 2:
+                LocalTime localTime = (LocalTime) obj;
+                f8.q_2.f(localTime, "picked");
+                mutableState2.setValue(localTime);
+                LocalTime localTime2 = (LocalTime) mutableState.getValue();
+                // Keeps the end time after the start time. If the end is at or before the picked
+                // start, it becomes start plus 60 minutes. Example: start 23:30 and end 09:00
+                // gives end 00:30, because LocalTime wraps at midnight.
+                if (localTime2.compareTo(localTime) <= 0) {
+                    mutableState.setValue(localTime.plusMinutes(60L));
+                }
+                break;
+            case 3:
+                LocalDate localDate = (LocalDate) obj;
+                f8.q_2.f(localDate, "day");
+                // Picking a different day clears secondaryState. A first pick, when no day is set,
+                // or the same day keeps it.
+                if (((LocalDate) mutableState2.getValue()) != null && !localDate.equals((LocalDate) mutableState2.getValue())) {
+                    mutableState.setValue(null);
+                }
+                mutableState2.setValue(localDate);
+                break;
+            default:
+                EditResultPlaceholder item = (EditResultPlaceholder) obj;
+                f8.q_2.f(item, "item");
+                // Ordinals 0 to 2 do nothing, 3 runs secondaryState's callback, 4 runs
+                // primaryState's, and any other ordinal throws g5.c_2.
+                int ordinal = item.ordinal();
+                if (ordinal != 0) {
+                    if (ordinal != 1) {
+                        if (ordinal != 2) {
+                            if (ordinal != 3) {
+                                if (ordinal != 4) {
+                                    throw new g5.c_2(0);
+                                }
+                                ((e8.a_2) mutableState2.getValue()).a();
+                                break;
+                            } else {
+                                ((e8.a_2) mutableState.getValue()).a();
+                                break;
+                            }
+                        }
+                    } else {
+                        break;
+                    }
+                } else {
+                    break;
+                }
+                break;
+        }
+        return unit;
+    }
+}

@@ -1,0 +1,39 @@
+package app.lansalin.connect;
+
+import c.l_2;
+
+/**
+ * Variants 0 and 1 pass arrays of MIME types, 2 a single image pattern, and 3 a file name. Variant
+ * 1 and anything above 3 pass the same list.
+ */
+public final class MimeTypeLauncher implements e8.a_2 {
+    public final int variant;
+    public final l_2 launcher;
+
+    public MimeTypeLauncher(l_2 launcher, int variant) {
+        this.variant = variant;
+        this.launcher = launcher;
+    }
+
+    @Override
+    public final Object a() {
+        switch (this.variant) {
+            case 0:
+                this.launcher.z(new String[]{"application/octet-stream", "text/xml", "application/xml", "*/*"});
+                break;
+            case 1:
+                this.launcher.z(new String[]{"application/json", "application/octet-stream", "text/plain"});
+                break;
+            case 2:
+                this.launcher.z("image/*");
+                break;
+            case 3:
+                this.launcher.z("lansalin-settings.json");
+                break;
+            default:
+                this.launcher.z(new String[]{"application/json", "application/octet-stream", "text/plain"});
+                break;
+        }
+        return q7.c0_2.a;
+    }
+}

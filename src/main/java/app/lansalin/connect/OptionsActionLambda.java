@@ -1,0 +1,48 @@
+package app.lansalin.connect;
+
+/**
+ * origin 0 renders ImportOAuthForm, origin 1 renders ImportAccountContent, and any other value
+ * renders ImportPasswordForm. The constructor's i8 argument is never stored.
+ */
+public final class OptionsActionLambda implements e8.e_2 {
+    // Selects which of the merged composable bodies runs.
+    public final int origin;
+    public final SignInTarget options;
+    public final ConnectViewModel state;
+
+    public OptionsActionLambda(SignInTarget signInTarget, ConnectViewModel connectViewModel, int i8, int i9) {
+        this.origin = i9;
+        this.options = signInTarget;
+        this.state = connectViewModel;
+    }
+
+    @Override
+    public final Object g(Object obj, Object obj2) {
+        int origin = this.origin;
+        u0.m_2 composer = (u0.m_2) obj;
+        ((Integer) obj2).getClass();
+        switch (origin) {
+            case 0:
+                {
+                    // changed is rebuilt from the constant 73 on every call. It does not come from
+                    // the caller.
+                    int changed = u0.d_2.a0(73);
+                    ConnectScreens.ImportOAuthForm(this.options, this.state, composer, changed);
+                    break;
+                }
+            case 1:
+                {
+                    int changed = u0.d_2.a0(73);
+                    ConnectScreens.ImportAccountContent(this.options, this.state, composer, changed);
+                    break;
+                }
+            default:
+                {
+                    int changed = u0.d_2.a0(73);
+                    ConnectScreens.ImportPasswordForm(this.options, this.state, composer, changed);
+                    break;
+                }
+        }
+        return q7.c0_2.a;
+    }
+}

@@ -1,0 +1,68 @@
+package app.lansalin.connect;
+
+import account.AuthType;
+
+import androidx.datastore.preferences.protobuf.m0_2;
+
+import app.mail.sync.OAuthProvider;
+
+/**
+ * Uses account.AuthType, not the enum in this package. provider is the only field not passed to f,
+ * and a null provider hashes as 0.
+ */
+public final class PendingAccount {
+    public final AuthType authType;
+    public final String email;
+    public final String id;
+    public final String label;
+    public final OAuthProvider provider;
+
+    public PendingAccount(String id, String label, String email, AuthType authType, OAuthProvider provider) {
+        f8.q_2.f(id, "id");
+        f8.q_2.f(label, "label");
+        f8.q_2.f(email, "email");
+        f8.q_2.f(authType, "authType");
+        this.id = id;
+        this.label = label;
+        this.email = email;
+        this.authType = authType;
+        this.provider = provider;
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof PendingAccount)) {
+            return false;
+        }
+        PendingAccount pendingAccount = (PendingAccount) obj;
+        // authType is compared with ==, which is exact for enum constants. The other fields go
+        // through f8.q_2.a.
+        return f8.q_2.a(this.id, pendingAccount.id) && f8.q_2.a(this.label, pendingAccount.label) && f8.q_2.a(this.email, pendingAccount.email) && this.authType == pendingAccount.authType && f8.q_2.a(this.provider, pendingAccount.provider);
+    }
+
+    public final int hashCode() {
+        // authType is added before the final multiply by 31, so it weighs in with the string
+        // fields, and provider is added last.
+        int hashCode = (this.authType.hashCode() + m0_2.d(m0_2.d(this.id.hashCode() * 31, 31, this.label), 31, this.email)) * 31;
+        OAuthProvider oAuthProvider = this.provider;
+        return hashCode + (oAuthProvider == null ? 0 : oAuthProvider.hashCode());
+    }
+
+    public final String toString() {
+        String accountId = this.id;
+        String accountLabel = this.label;
+        String accountEmail = this.email;
+        AuthType type = this.authType;
+        OAuthProvider oAuthProvider = this.provider;
+        StringBuilder builder = u0.u0_2.f("PendingAccount(id=", accountId, ", label=", accountLabel, ", email=");
+        builder.append(accountEmail);
+        builder.append(", authType=");
+        builder.append(type);
+        builder.append(", provider=");
+        builder.append(oAuthProvider);
+        builder.append(")");
+        return builder.toString();
+    }
+}

@@ -1,0 +1,82 @@
+package app.lansalin.connect;
+
+import android.content.Intent;
+
+import app.lansalin.core.data.account.StoredAccount;
+
+/**
+ * Kind 0 keeps only digits, kind 1 returns the callback's result cast to CharSequence, kind 2
+ * forwards the account id, and any other kind maps an activity result.
+ */
+public final class ResultMapper implements e8.c_2 {
+    public final int kind;
+    public final e8.c_2 callback;
+
+    public ResultMapper(int i, e8.c_2 blockAction) {
+        this.kind = i;
+        this.callback = blockAction;
+    }
+
+    @Override // e8.c_2
+    public final Object j(Object obj) {
+        int i = this.kind;
+        q7.c0_2 unit = q7.c0_2.a;
+        try {
+            switch (i) {
+            case 0:
+                String str = (String) obj;
+                f8.q_2.f(str, "it");
+                StringBuilder sb = new StringBuilder();
+                int index = 0;
+                int length = str.length();
+                while (true) {
+                    if (index >= length) {
+                        String string = sb.toString();
+                        this.callback.j(string);
+                        return unit;
+                    }
+                    char ch = str.charAt(index);
+                    // Character.isDigit accepts any Unicode decimal digit, not only 0 to 9.
+                    // Example: "+1 (555) 010" forwards "1555010", and input with no digits
+                    // forwards "".
+                    if (Character.isDigit(ch)) {
+                        sb.append(ch);
+                    }
+                    index++;
+                }
+            case 1:
+                return (CharSequence) this.callback.j(obj);
+            case 2:
+                StoredAccount storedAccount = (StoredAccount) obj;
+                f8.q_2.f(storedAccount, "it");
+                String id = storedAccount.id;
+                this.callback.j(id);
+                return unit;
+            default:
+                e.b_2 activityResult = (e.b_2) obj;
+                f8.q_2.f(activityResult, "result");
+                Intent intent = null;
+                // When g is -1 the callback gets h, or a new empty Intent if h is null. Any other
+                // g gives null, so a non-null result always means -1, even with no data.
+                if (activityResult.g == -1) {
+                    Intent data = activityResult.h;
+                    if (data == null) {
+                        data = new Intent();
+                    }
+                    intent = data;
+                }
+                this.callback.j(intent);
+                return unit;
+            }
+        } catch (Throwable th) {
+            // Any throwable from the switch, checked ones included, leaves unchanged through
+            // rethrow.
+            throw rethrow(th);
+        }
+    }
+
+    // Rethrows any throwable unchanged without declaring it.
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,65 @@
+package app.lansalin.connect;
+
+import account.AccountStore;
+import account.ConnectionSecurity;
+import account.MailProtocol;
+
+import app.lansalin.core.data.account.MailProtocol$Companion;
+
+/**
+ * Holds the form values for one account save. j(continuation) builds a new instance with that
+ * continuation and runs u on it, so the stored fields are reused without being changed.
+ */
+public final class SaveAccountCoroutine extends w7.i_2 implements e8.c_2 {
+    public final String displayName;
+    public final int flags;
+    public final String path;
+    public final int port;
+    public final ConnectionSecurity protocolOverride;
+    public final String secret;
+    public final ConnectionSecurity security;
+    public final String serverHost;
+    public final ConnectViewModel repository;
+    public final String userName;
+
+    public SaveAccountCoroutine(ConnectViewModel repository, String displayName, String serverHost, String userName, String secret, int port, ConnectionSecurity security, String path, int flags, ConnectionSecurity protocolOverride, u7.c_2 continuation) {
+        this.repository = repository;
+        this.displayName = displayName;
+        this.serverHost = serverHost;
+        this.userName = userName;
+        this.secret = secret;
+        this.port = port;
+        this.security = security;
+        this.path = path;
+        this.flags = flags;
+        this.protocolOverride = protocolOverride;
+        super(1, continuation);
+    }
+
+    @Override // e8.c_2
+    public final Object j(Object obj) {
+        u7.c_2 continuation = (u7.c_2) obj;
+        int flags = this.flags;
+        ConnectionSecurity protocolOverride = this.protocolOverride;
+        ConnectViewModel repository = this.repository;
+        String displayName = this.displayName;
+        String serverHost = this.serverHost;
+        String userName = this.userName;
+        String secret = this.secret;
+        return new SaveAccountCoroutine(repository, displayName, serverHost, userName, secret, this.port, this.security, this.path, flags, protocolOverride, continuation).u(q7.c0_2.a);
+    }
+
+    @Override // w7.a_2
+    public final Object u(Object obj) {
+        q7.a_2.e(obj);
+        AccountStore accountStore = this.repository.services.accountStore;
+        // Only userName goes through J0(...).toString(). Display name, host, secret and path are
+        // passed exactly as given.
+        String name = n8.m_2.J0(this.userName).toString();
+        MailProtocol$Companion companion = MailProtocol.Companion;
+        // The account id from AccountStore.addAccount is wrapped in AddedAccount with true. Any
+        // exception from addAccount propagates out of u.
+        String accountId = AccountStore.addAccount(accountStore, "", this.displayName, this.serverHost, name, this.secret, this.port, this.security, this.path, this.flags, this.protocolOverride, null, 4128);
+        return new AddedAccount(accountId, true);
+    }
+}

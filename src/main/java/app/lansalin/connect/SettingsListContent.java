@@ -1,0 +1,57 @@
+package app.lansalin.connect;
+
+import components.ListComposables;
+import app.lansalin.ui2.MailTagComposables;
+
+import java.util.List;
+
+public final class SettingsListContent implements e8.e_2 {
+    public final int kind;
+    public final List items;
+    public final g1.o_2 modifier;
+
+    /**
+     * The third argument i is never stored, and only kind decides what is drawn.
+     */
+    public SettingsListContent(List list, g1.o_2 modifier, int i, int kind) {
+        this.kind = kind;
+        this.items = list;
+        this.modifier = modifier;
+    }
+
+    @Override // e8.e_2
+    public final Object g(Object obj, Object obj2) {
+        int i = this.kind;
+        u0.m_2 composer = (u0.m_2) obj;
+        ((Integer) obj2).getClass();
+        switch (i) {
+            case 0:
+                int flags = u0.d_2.a0(1);
+                SettingsComposables.SettingsList(this.items, this.modifier, composer, flags);
+                break;
+            case 1:
+                int flags2 = u0.d_2.a0(1);
+                ListComposables.ItemList(this.items, this.modifier, composer, flags2);
+                break;
+            case 2:
+                int flags3 = u0.d_2.a0(1);
+                // Kinds 2 and 3 both draw TagRow. Kind 4 and any higher kind draw TagColumn, all
+                // with the same items and modifier.
+                MailTagComposables.TagRow(this.items, this.modifier, composer, flags3);
+                break;
+            case 3:
+                int flags4 = u0.d_2.a0(1);
+                MailTagComposables.TagRow(this.items, this.modifier, composer, flags4);
+                break;
+            case 4:
+                int flags5 = u0.d_2.a0(1);
+                MailTagComposables.TagColumn(this.items, this.modifier, composer, flags5);
+                break;
+            default:
+                int flags6 = u0.d_2.a0(1);
+                MailTagComposables.TagColumn(this.items, this.modifier, composer, flags6);
+                break;
+        }
+        return q7.c0_2.a;
+    }
+}

@@ -1,0 +1,67 @@
+package app.lansalin.connect;
+
+public final class StateCollector implements t8.i_2 {
+    // 0 maps connect events, otherwise reset/error results, onto the connect state.
+    public final int origin;
+    public final ConnectViewModel viewModel;
+
+    public StateCollector(ConnectViewModel connectViewModel, int i8) {
+        this.origin = i8;
+        this.viewModel = connectViewModel;
+    }
+
+    @Override
+    public final Object q(Object obj, u7.c_2 completion) {
+        switch (this.origin) {
+            case 0:
+                {
+                    ConnectEvent connectEvent = (ConnectEvent) obj;
+                    t8.u0_2 connectState = this.viewModel.connectState;
+                    // LoadingEvent leaves connectState unchanged, and the collector simply returns
+                    // unit.
+                    if (!f8.q_2.a(connectEvent, LoadingEvent.INSTANCE)) {
+                        Object next;
+                        if (f8.q_2.a(connectEvent, ConnectStartedEvent.INSTANCE)) {
+                            next = EmailEntity.INSTANCE;
+                        } else if (connectEvent instanceof AwaitingApproval) {
+                            AwaitingApproval awaitingApproval = (AwaitingApproval) connectEvent;
+                            // The UI state copies each field. verificationUriComplete may be null,
+                            // and only this field of AwaitingApproval2 accepts null.
+                            next = new AwaitingApproval2(awaitingApproval.userCode, awaitingApproval.verificationUri, awaitingApproval.verificationUriComplete);
+                        } else {
+                            if (!f8.q_2.a(connectEvent, ConnectingEvent.INSTANCE)) {
+                                // Any ConnectEvent kind not handled above throws here. A new event
+                                // type needs its own branch before this point.
+                                throw new g5.c_2(0);
+                            }
+                            next = ConnectingState.INSTANCE;
+                        }
+                        connectState.getClass();
+                        connectState.j(null, next);
+                    }
+                    return q7.c0_2.a;
+                }
+            default:
+                {
+                    ResetOrError resetOrError = (ResetOrError) obj;
+                    t8.u0_2 connectState = this.viewModel.connectState;
+                    Object next;
+                    // Reset always returns to IdleState. An ErrorResult keeps only its message in
+                    // the ConnectFailure.
+                    if (f8.q_2.a(resetOrError, ResetEvent.INSTANCE)) {
+                        next = IdleState.INSTANCE;
+                    } else {
+                        if (!(resetOrError instanceof ErrorResult)) {
+                            // A ResetOrError that is neither ResetEvent nor ErrorResult throws
+                            // instead of being ignored.
+                            throw new g5.c_2(0);
+                        }
+                        next = new ConnectFailure(((ErrorResult) resetOrError).message, r7.u_2.g);
+                    }
+                    connectState.getClass();
+                    connectState.j(null, next);
+                    return q7.c0_2.a;
+                }
+        }
+    }
+}

@@ -1,0 +1,938 @@
+package app.lansalin.connect;
+
+import android.app.Application;
+import android.content.BroadcastReceiver;
+import android.net.Uri;
+import android.util.Log;
+
+import account.ConnectionSecurity;
+import account.DispatchLambda;
+
+import app.agenda.EventFormatter;
+import app.agenda.MailViewModel;
+import app.agenda.SyncViewModel;
+
+import app.calendar.attachments.DavClient;
+import app.calendar.attachments.DavCredentials;
+import app.calendar.attachments.DavException;
+
+import app.calendar.parse.ParsedEvent;
+
+import app.contacts.sync.ItemComparator;
+
+import app.core.BusPair;
+import app.core.KeyAndViewHelper;
+
+import app.lansalin.core.data.settings.MailTag;
+import app.lansalin.core.data.settings.MailTagJson;
+import app.lansalin.core.jmap.OAuthMetadata;
+
+import app.lansalin.push.BootReceiver;
+
+import app.lansalin.settings.AccountUiState;
+import app.lansalin.settings.AccountsViewModel;
+import app.lansalin.settings.FiltersUiState;
+import app.lansalin.settings.IdleState;
+import app.lansalin.settings.NeedsInteractionState;
+import app.lansalin.settings.RemovalChoice;
+import app.lansalin.settings.SettingsViewModel;
+import app.lansalin.settings.SyncUiState;
+import app.lansalin.settings.SyncedUiState;
+import app.lansalin.settings.VacationUiState;
+
+import app.lansalin.sync2.SessionState;
+
+import app.lansalin.ui2.AttachmentStager;
+import app.lansalin.ui2.CalendarScreensKt;
+import app.lansalin.ui2.SearchUi;
+
+import app.jmap.calls.OAuthErrorParser;
+
+import app.mail.db.CalendarEventFunction;
+
+import app.mail.sync.FilterState;
+
+import discovery.ServerEndpoints;
+
+import launcher.LaunchActions;
+
+import storage.MailRepository;
+
+import java.io.File;
+import java.io.OutputStream;
+import java.time.LocalDate;
+import java.time.YearMonth;
+import java.time.ZoneId;
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+import java.util.Set;
+import java.util.regex.Pattern;
+
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.serialization.KSerializer;
+
+/**
+ * One coroutine body class that serves many unrelated suspend lambdas. The label picks the body,
+ * and p0, p1 and p2 hold that body's captured values. What each field holds, and its type, depends
+ * entirely on the label.
+ */
+public final class SuspendActionLambda extends SuspendLambda implements Function2 {
+    // selects which of the bundled lambda bodies this instance runs
+    public final int label;
+    public final Object p0;
+    /**
+     * Not final because labels 6, 15 and 18 store the receiver passed to create in p1 after
+     * construction. For every other label it is set only by the constructors.
+     */
+    public Object p1;
+    public final Object p2;
+
+    /**
+     * Label 11: runs both actions in order once the state is synced.
+     */
+    public SuspendActionLambda(Function0 action, Function0 action2, u0.t0_2 mutableState, Continuation continuation) {
+        super(2, continuation);
+        this.label = 11;
+        this.p0 = action;
+        this.p1 = action2;
+        this.p2 = mutableState;
+    }
+
+    /**
+     * Every label runs a fresh copy from create, so a single instance can be invoked more than
+     * once. Only label 15 casts the receiver to c4.b_2; passing any other receiver type throws
+     * ClassCastException.
+     */
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.label) {
+            case 0:
+                return ((SuspendActionLambda) create((q8.y_2) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+            case 1:
+                return ((SuspendActionLambda) create((q8.y_2) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+            case 2:
+                return ((SuspendActionLambda) create((q8.y_2) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+            case 3:
+                return ((SuspendActionLambda) create((q8.y_2) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+            case 4:
+                return ((SuspendActionLambda) create((q8.y_2) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+            case 5:
+                return ((SuspendActionLambda) create((q8.y_2) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+            case 6:
+                return ((SuspendActionLambda) create((q8.y_2) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+            case 7:
+                return ((SuspendActionLambda) create((q8.y_2) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+            case 8:
+                return ((SuspendActionLambda) create((q8.y_2) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+            case 9:
+                return ((SuspendActionLambda) create((q8.y_2) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+            case 10:
+                return ((SuspendActionLambda) create((q8.y_2) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+            case 11:
+                return ((SuspendActionLambda) create((q8.y_2) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+            case 12:
+                return ((SuspendActionLambda) create((q8.y_2) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+            case 13:
+                return ((SuspendActionLambda) create((q8.y_2) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+            case 14:
+                return ((SuspendActionLambda) create((q8.y_2) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+            case 15:
+                return ((SuspendActionLambda) create((c4.b_2) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+            case 16:
+                return ((SuspendActionLambda) create((q8.y_2) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+            case 17:
+                return ((SuspendActionLambda) create((q8.y_2) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+            case 18:
+                return ((SuspendActionLambda) create((q8.y_2) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+            case 19:
+                return ((SuspendActionLambda) create((q8.y_2) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+            case 20:
+                return ((SuspendActionLambda) create((q8.y_2) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+            default:
+                return ((SuspendActionLambda) create((q8.y_2) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        }
+    }
+
+    /**
+     * Builds a fresh instance with the same captured values and label. Only labels 6, 15 and 18
+     * keep the receiver obj (in p1). The other labels ignore it.
+     */
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        switch (this.label) {
+            case 0:
+                return new SuspendActionLambda((ConnectViewModel) this.p1, (Function0) this.p0, (u0.t0_2) this.p2, continuation, 0);
+            case 1:
+                return new SuspendActionLambda((u0.t0_2) this.p2, (Object) (u0.t0_2) this.p1, (Object) (u0.t0_2) this.p0, continuation, 1);
+            case 2:
+                return new SuspendActionLambda((u0.t0_2) this.p2, (u0.d2_2) this.p1, (u0.t0_2) this.p0, continuation, 2);
+            case 3:
+                return new SuspendActionLambda((LocalDate) this.p1, (u0.t0_2) this.p2, (u0.t0_2) this.p0, continuation, 3);
+            case 4:
+                return new SuspendActionLambda((l1.p_2) this.p1, (g2.n2_2) this.p0, (u0.t0_2) this.p2, continuation, 4);
+            case 5:
+                return new SuspendActionLambda((AttachmentStager) this.p1, (String) this.p0, (byte[]) this.p2, continuation, 5);
+            case 6:
+                SuspendActionLambda suspendActionLambda = new SuspendActionLambda((z1.y_2) this.p0, (g0.j1_2) this.p2, continuation, 6);
+                suspendActionLambda.p1 = obj;
+                return suspendActionLambda;
+            case 7:
+                return new SuspendActionLambda((MailViewModel) this.p1, (String) this.p0, (SyncViewModel) this.p2, continuation, 7);
+            case 8:
+                return new SuspendActionLambda((ParsedEvent) this.p1, (List) this.p0, (ZoneId) this.p2, continuation, 8);
+            case 9:
+                return new SuspendActionLambda((Application) this.p1, (Uri) this.p0, (byte[]) this.p2, continuation, 9);
+            case 10:
+                return new SuspendActionLambda((FiltersUiState) this.p1, (Function0) this.p0, (u0.t0_2) this.p2, continuation, 10);
+            case 11:
+                return new SuspendActionLambda((Function0) this.p0, (Function0) this.p1, (u0.t0_2) this.p2, continuation);
+            case 12:
+                return new SuspendActionLambda((u0.t0_2) this.p2, (AccountsViewModel) this.p1, (Function1) this.p0, continuation, 12);
+            case 13:
+                return new SuspendActionLambda((Function0) this.p0, (u0.t0_2) this.p2, (u0.t0_2) this.p1, continuation);
+            case 14:
+                return new SuspendActionLambda((SettingsViewModel) this.p1, (Uri) this.p0, (String) this.p2, continuation, 14);
+            case 15:
+                SuspendActionLambda suspendActionLambda2 = new SuspendActionLambda((List) this.p0, (MailTag) this.p2, continuation, 15);
+                suspendActionLambda2.p1 = obj;
+                return suspendActionLambda2;
+            case 16:
+                return new SuspendActionLambda((MailRepository) this.p1, (String) this.p0, (byte[]) this.p2, continuation, 16);
+            case 17:
+                return new SuspendActionLambda((String) this.p1, (DavCredentials) this.p0, (DavClient) this.p2, continuation, 17);
+            case 18:
+                SuspendActionLambda suspendActionLambda3 = new SuspendActionLambda((String) this.p0, (OAuthErrorParser) this.p2, continuation, 18);
+                suspendActionLambda3.p1 = obj;
+                return suspendActionLambda3;
+            case 19:
+                return new SuspendActionLambda((u0.t0_2) this.p2, (q4.n_2) this.p1, (e1.u_2) this.p0, continuation, 19);
+            case 20:
+                return new SuspendActionLambda((BootReceiver) this.p1, (Application) this.p0, (BroadcastReceiver.PendingResult) this.p2, continuation, 20);
+            default:
+                return new SuspendActionLambda((i.i_2) this.p1, (u0.t0_2) this.p2, (Function0) this.p0, continuation, 21);
+        }
+    }
+
+    /**
+     * No branch suspends, so each label runs straight through and returns its result. The locals
+     * above the switch are shared defaults, and only some labels read them.
+     */
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // This value becomes label 8's result when the event is all-day or spans several days.
+        // Label 7 also uses it to reset the selection.
+        List list = r7.u_2.g;
+        RemovalChoice removalChoice3 = RemovalChoice.LEAVE;
+        RemovalChoice removalChoice4 = RemovalChoice.STAY;
+        RemovalChoice removalChoice5 = RemovalChoice.WAIT;
+        String emptyBody = "";
+        // Label 18 returns this when no usable OAuth metadata is found.
+        OAuthMetadata oAuthMetadata = null;
+        // Label 17 sets this to 1 on the first matching DAV capability.
+        int matched = 0;
+        Unit unit = Unit.INSTANCE;
+        Object obj2 = this.p0;
+        Object obj3 = this.p2;
+        switch (this.label) {
+            case 0:
+                try {
+                    ResultKt.throwOnFailure(obj);
+                    u0.d2_2 state = (u0.t0_2) obj3;
+                    KeyAndViewHelper keyAndViewHelper = ConnectScreens.stateSaver;
+                    // Both throttle values are reset before the action runs, so the action sees
+                    // them cleared. Nothing happens unless the state is QuotaItem.
+                    if (((UiState) state.getValue()) instanceof QuotaItem) {
+                        ConnectViewModel viewModel = (ConnectViewModel) this.p1;
+                        BusPair busPair = viewModel.throttle;
+                        t8.u0_2 firstFlow = (t8.u0_2) busPair.first;
+                        firstFlow.getClass();
+                        firstFlow.j(null, "");
+                        ((t8.u0_2) busPair.second).i(null);
+                        Function0 action = (Function0) obj2;
+                        action.invoke();
+                    }
+                    return unit;
+                } catch (Throwable th) {
+                    throw rethrow(th);
+                }
+            case 1:
+                try {
+                    u0.t0_2 mutableState2 = (u0.t0_2) this.p1;
+                    u0.t0_2 mutableState3 = (u0.t0_2) obj2;
+                    ResultKt.throwOnFailure(obj);
+                    u0.d2_2 state2 = (u0.t0_2) obj3;
+                    KeyAndViewHelper keyAndViewHelper2 = ConnectScreens.stateSaver;
+                    ImapSuggestion imapSuggestion2 = (ImapSuggestion) state2.getValue();
+                    // Nothing happens while there is no suggestion or when its domain was already
+                    // applied. This stops one suggestion from being re-applied on every run.
+                    if (imapSuggestion2 != null && !imapSuggestion2.domain.equals((String) mutableState2.getValue())) {
+                        PresetForm presetForm = (PresetForm) mutableState3.getValue();
+                        ServerEndpoints endpoints = imapSuggestion2.endpoints;
+                        List list2 = ProviderPresets.providers;
+                        Intrinsics.checkNotNullParameter(presetForm, "current");
+                        // Suggested servers fill the form only when no preset is selected. Each of
+                        // IMAP and SMTP is filled only if its host field is still blank and the
+                        // suggestion has both a host and a port, so user-typed hosts are never
+                        // overwritten.
+                        if (presetForm.selected == null) {
+                            String imapHost = endpoints.imapHost;
+                            Integer imapPort = endpoints.imapPort;
+                            if (n8.m_2.n0(presetForm.imapHost) && imapHost != null && imapPort != null) {
+                                presetForm = PresetForm.copy(presetForm, imapHost, String.valueOf(imapPort.intValue()), ConnectionSecurity.TLS, null, null, null, 483);
+                            }
+                            String smtpHost = endpoints.smtpHost;
+                            Integer smtpPort = endpoints.smtpPort;
+                            if (n8.m_2.n0(presetForm.smtpHost) && smtpHost != null && smtpPort != null) {
+                                // SMTP security follows the suggestion's implicit-TLS flag (TLS or
+                                // STARTTLS), while IMAP above is always set to TLS.
+                                presetForm = PresetForm.copy(presetForm, null, null, null, smtpHost, String.valueOf(smtpPort.intValue()), endpoints.smtpImplicitTls ? ConnectionSecurity.TLS : ConnectionSecurity.STARTTLS, 287);
+                            }
+                        }
+                        // The domain is recorded only when the form actually changed. A suggestion
+                        // that fills nothing therefore leaves the last domain as it was, and it is
+                        // tried again on the next run.
+                        if (!presetForm.equals((PresetForm) mutableState3.getValue())) {
+                            mutableState3.setValue(presetForm);
+                            mutableState2.setValue(imapSuggestion2.domain);
+                        }
+                    }
+                    return unit;
+                } catch (Throwable th2) {
+                    throw rethrow(th2);
+                }
+            case 2:
+                try {
+                    ResultKt.throwOnFailure(obj);
+                    u0.d2_2 state3 = (u0.t0_2) obj3;
+                    DateTimeFormatter dateTimeFormatter = CalendarScreensKt.monthTitleFormat;
+                    // The callback gets the date only while the flag is false and a date is set.
+                    if (!((Boolean) state3.getValue()).booleanValue()) {
+                        LocalDate localDate = (LocalDate) ((u0.d2_2) this.p1).getValue();
+                        if (localDate != null) {
+                            ((Function1) ((u0.t0_2) obj2).getValue()).invoke(localDate);
+                        }
+                    }
+                    return unit;
+                } catch (Throwable th3) {
+                    throw rethrow(th3);
+                }
+            case 3:
+                try {
+                    u0.t0_2 mutableState4 = (u0.t0_2) obj2;
+                    u0.t0_2 mutableState5 = (u0.t0_2) obj3;
+                    ResultKt.throwOnFailure(obj);
+                    LocalDate localDate2 = (LocalDate) this.p1;
+                    // A null date, or the one already selected, changes nothing.
+                    if (localDate2 != null && !localDate2.equals((LocalDate) mutableState5.getValue())) {
+                        mutableState5.setValue(localDate2);
+                        // The visible month moves only when the chosen date falls in a different
+                        // year-month. Picking the 20th of the month already shown leaves it
+                        // unchanged, while the selected date still updates.
+                        if (!Intrinsics.areEqual(YearMonth.from(localDate2), YearMonth.from((LocalDate) mutableState4.getValue()))) {
+                            mutableState4.setValue(localDate2);
+                        }
+                    }
+                    return unit;
+                } catch (Throwable th4) {
+                    throw rethrow(th4);
+                }
+            case 4:
+                try {
+                    ResultKt.throwOnFailure(obj);
+                    u0.d2_2 state4 = (u0.t0_2) obj3;
+                    float barHeight = SearchUi.barHeight;
+                    // Nothing runs while the flag is false. The second handle is optional and
+                    // skipped when null.
+                    if (((Boolean) state4.getValue()).booleanValue()) {
+                        ((l1.p_2) this.p1).b();
+                        g2.n2_2 handle = (g2.n2_2) obj2;
+                        if (handle != null) {
+                            ((g2.m1_2) handle).b();
+                        }
+                    }
+                    return unit;
+                } catch (Throwable th5) {
+                    throw rethrow(th5);
+                }
+            case 5:
+                ResultKt.throwOnFailure(obj);
+                AttachmentStager attachmentStager = (AttachmentStager) this.p1;
+                File outgoingDir = new File(attachmentStager.application.getCacheDir(), "outgoing");
+                outgoingDir.mkdirs();
+                // The nanoTime prefix keeps two stagings with the same name from overwriting each
+                // other. Files in this directory are pruned after 30 days by label 16.
+                File file = new File(outgoingDir, System.nanoTime() + "-" + ((String) obj2));
+                h8.a_2.T(file, (byte[]) obj3);
+                return file;
+            case 6:
+                try {
+                    ResultKt.throwOnFailure(obj);
+                    q8.y_2 coroutineScope = (q8.y_2) this.p1;
+                    z1.y_2 target = (z1.y_2) obj2;
+                    g0.j1_2 holder = (g0.j1_2) obj3;
+                    g0.l0 block1 = new g0.l0(target, holder, null, 1);
+                    q8.z_2 start = q8.z_2.UNDISPATCHED;
+                    // Both blocks are started in this scope with the same target and holder and
+                    // differ only in their last argument. Only the second job is returned.
+                    q8.a0_2.t(coroutineScope, null, start, block1, 1);
+                    return q8.a0_2.t(coroutineScope, null, start, new g0.l0(target, holder, null, 2), 1);
+                } catch (Throwable th6) {
+                    throw rethrow(th6);
+                }
+            case 7:
+                try {
+                    ResultKt.throwOnFailure(obj);
+                    MailViewModel mailViewModel = (MailViewModel) this.p1;
+                    String accountId = (String) obj2;
+                    mailViewModel.getClass();
+                    t8.u0_2 eventBus = mailViewModel.selectedAccountId;
+                    // The mail side is reset only when the account really changes. Running search,
+                    // invite and sync jobs are cancelled in the same pass, along with clearing the
+                    // folders, search, selection and filter state.
+                    if (!Intrinsics.areEqual(eventBus.getValue(), accountId)) {
+                        eventBus.j(null, accountId);
+                        q8.j1_2 searchJob = mailViewModel.searchJob;
+                        if (searchJob != null) {
+                            searchJob.g(null);
+                        }
+                        mailViewModel.searchResults.i(null);
+                        mailViewModel.selection = list;
+                        mailViewModel.pendingInvite = null;
+                        mailViewModel.pendingSignature = null;
+                        t8.u0_2 eventBus2 = mailViewModel.isRefreshing;
+                        Boolean bool = Boolean.FALSE;
+                        eventBus2.j(null, bool);
+                        q8.j1_2 inviteJob = mailViewModel.inviteJob;
+                        if (inviteJob != null) {
+                            inviteJob.g(null);
+                        }
+                        mailViewModel.selectedFolder.i(null);
+                        t8.u0_2 eventBus3 = mailViewModel.folders;
+                        r7.w_2 emptyValue = r7.w_2.g;
+                        eventBus3.j(null, emptyValue);
+                        mailViewModel.folderTree.j(null, emptyValue);
+                        mailViewModel.isSearching.j(null, bool);
+                        mailViewModel.searchQuery.j(null, "");
+                        t8.u0_2 eventBus4 = mailViewModel.calendarOptions;
+                        FilterState.Companion.getClass();
+                        eventBus4.j(null, FilterState.DEFAULT);
+                        mailViewModel.accountsState.j(null, emptyValue);
+                        q8.j1_2 syncJob = mailViewModel.syncJob;
+                        if (syncJob != null) {
+                            syncJob.g(null);
+                        }
+                        mailViewModel.selectedEmailId.i(null);
+                    }
+                    SyncViewModel syncViewModel = (SyncViewModel) obj3;
+                    syncViewModel.getClass();
+                    t8.u0_2 eventBus5 = syncViewModel.selectedCalendar;
+                    // Checked separately from the mail side, so calendar state resets even when
+                    // the mail account already matched. Today is re-read at that point.
+                    if (!Intrinsics.areEqual(eventBus5.getValue(), accountId)) {
+                        eventBus5.j(null, accountId);
+                        syncViewModel.today.i(LocalDate.now());
+                        t8.u0_2 eventBus6 = syncViewModel.syncingCalendarFlow;
+                        Boolean bool2 = Boolean.FALSE;
+                        eventBus6.j(null, bool2);
+                        syncViewModel.syncingContactsFlow.j(null, bool2);
+                    }
+                    return unit;
+                } catch (Throwable th7) {
+                    throw rethrow(th7);
+                }
+            case 8:
+                ResultKt.throwOnFailure(obj);
+                ParsedEvent parsedEvent = (ParsedEvent) this.p1;
+                List occurrenceList = (List) obj2;
+                ZoneId zoneId = (ZoneId) obj3;
+                Intrinsics.checkNotNull(zoneId);
+                Locale locale = Locale.getDefault();
+                Intrinsics.checkNotNullExpressionValue(locale, "getDefault(...)");
+                Intrinsics.checkNotNullParameter(parsedEvent, "event");
+                Intrinsics.checkNotNullParameter(occurrenceList, "occurrences");
+                // Only timed single-day events are expanded into "HH:mm" occurrence lines,
+                // formatted in the given zone and the default locale.
+                if (!parsedEvent.allDay && !parsedEvent.isMultiDay()) {
+                    DateTimeFormatter formatter = DateTimeFormatter.ofPattern("HH:mm", locale);
+                    long startMillis = parsedEvent.startMillis;
+                    Long endMillis = parsedEvent.endMillis;
+                    // A missing end is taken as the start, and an end before the start is clamped
+                    // up to it. Either way the occurrence gets zero length and never a negative
+                    // one.
+                    long longValue = endMillis != null ? endMillis.longValue() : startMillis;
+                    if (longValue < startMillis) {
+                        longValue = startMillis;
+                    }
+                    m8.l_2 occurrences = r7.m_2.W(occurrenceList);
+                    EventFormatter eventFormatter = new EventFormatter(parsedEvent, 0);
+                    m8.g_2 filtered = new m8.g_2(occurrences, true, eventFormatter);
+                    CalendarEventFunction calendarEventFunction = new CalendarEventFunction(zoneId, startMillis, longValue, 2);
+                    list = m8.j.H(m8.j.E(new m8.g_2(filtered, true, calendarEventFunction), new DispatchLambda(13, formatter)));
+                }
+                // At most three lines are kept, plus a summary line. For example, five entries
+                // become the first three plus "and 2 more", and four become three plus "and 1
+                // more". All-day and multi-day events reach this cap with the default list.
+                if (list.size() > 3) {
+                    int size = list.size() - 3;
+                    list = r7.m_2.r0(r7.m_2.x0(list, 3), size == 1 ? "and 1 more" : u0.u0_2.a(size, "and ", " more"));
+                }
+                return list;
+            case 9:
+                try {
+                    ResultKt.throwOnFailure(obj);
+                    // Mode "wt" truncates the target, so shorter data leaves no bytes of the old
+                    // content behind. A provider that returns no stream makes this fail with
+                    // IllegalStateException.
+                    OutputStream openOutputStream = ((Application) this.p1).getContentResolver().openOutputStream((Uri) obj2, "wt");
+                    if (openOutputStream == null) {
+                        throw new IllegalStateException("no output stream");
+                    }
+                    try {
+                        openOutputStream.write((byte[]) obj3);
+                    } catch (Throwable th) {
+                        try {
+                            throw th;
+                        } finally {
+                            a.a_2.X(openOutputStream, th);
+                        }
+                    }
+                    openOutputStream.close();
+                    return unit;
+                } catch (Throwable th8) {
+                    throw rethrow(th8);
+                }
+            case 10:
+                ResultKt.throwOnFailure(obj);
+                u0.t0_2 state5 = (u0.t0_2) obj3;
+                if (((Boolean) state5.getValue()).booleanValue()) {
+                    FiltersUiState filtersUiState = (FiltersUiState) this.p1;
+                    boolean saving = filtersUiState.saving;
+                    boolean dirty = filtersUiState.dirty;
+                    boolean hasError = filtersUiState.errorKind != null;
+                    RemovalChoice removalChoice2;
+                    // Priority: while saving, or with unsaved changes, the choice is WAIT. An
+                    // error gives STAY. Otherwise it is LEAVE. A save in progress outranks an
+                    // error.
+                    if (saving) {
+                        removalChoice2 = removalChoice5;
+                    } else if (hasError) {
+                        removalChoice2 = removalChoice4;
+                    } else {
+                        removalChoice2 = dirty ? removalChoice5 : removalChoice3;
+                    }
+                    // The branches go by ordinal, so reordering the RemovalChoice constants
+                    // changes which action runs. Ordinal 0 does nothing. Ordinal 1 hides the flag
+                    // and runs the callback. Ordinal 2 only hides the flag.
+                    int ordinal3 = removalChoice2.ordinal();
+                    if (ordinal3 != 0) {
+                        if (ordinal3 != 1) {
+                            if (ordinal3 != 2) {
+                                throw new g5.c_2(0);
+                            }
+                            state5.setValue(Boolean.FALSE);
+                        } else {
+                            state5.setValue(Boolean.FALSE);
+                            ((Function0) obj2).invoke();
+                        }
+                    }
+                }
+                return unit;
+            case 11:
+                ResultKt.throwOnFailure(obj);
+                // Both actions run, p0 before p1, and only once the sync state is SyncedUiState.
+                if (((SyncUiState) ((u0.t0_2) this.p2).getValue()) instanceof SyncedUiState) {
+                    ((Function0) this.p0).invoke();
+                    ((Function0) this.p1).invoke();
+                }
+                return unit;
+            case 12:
+                try {
+                    ResultKt.throwOnFailure(obj);
+                    AccountUiState accountUiState2 = (AccountUiState) ((u0.t0_2) obj3).getValue();
+                    // Only a state that needs user interaction triggers anything. The message
+                    // state goes back to idle before the pending intent is handed to the callback.
+                    NeedsInteractionState needsInteractionState = accountUiState2 instanceof NeedsInteractionState ? (NeedsInteractionState) accountUiState2 : null;
+                    if (needsInteractionState != null) {
+                        AccountsViewModel accountsViewModel = (AccountsViewModel) this.p1;
+                        Function1 blockAction = (Function1) obj2;
+                        t8.u0_2 messageState = accountsViewModel.messageState;
+                        messageState.getClass();
+                        messageState.j(null, IdleState.INSTANCE);
+                        blockAction.invoke(needsInteractionState.pendingIntent);
+                    }
+                    return unit;
+                } catch (Throwable th9) {
+                    throw rethrow(th9);
+                }
+            case 13:
+                ResultKt.throwOnFailure(obj);
+                u0.t0_2 mutableState6 = (u0.t0_2) this.p2;
+                if (((Boolean) mutableState6.getValue()).booleanValue()) {
+                    boolean vacationSaving = ((VacationUiState) ((u0.d2_2) this.p1).getValue()).saving;
+                    boolean vacationDirty = ((VacationUiState) ((u0.d2_2) this.p1).getValue()).dirty;
+                    boolean vacationHasError = ((VacationUiState) ((u0.d2_2) this.p1).getValue()).errorKind != null;
+                    RemovalChoice removalChoice;
+                    // Same priority as the filters screen: saving or dirty gives WAIT, an error
+                    // gives STAY, anything else gives LEAVE.
+                    if (vacationSaving) {
+                        removalChoice = removalChoice5;
+                    } else if (vacationHasError) {
+                        removalChoice = removalChoice4;
+                    } else {
+                        removalChoice = vacationDirty ? removalChoice5 : removalChoice3;
+                    }
+                    // Same ordinal-based branching as label 10, so it depends on the order of the
+                    // RemovalChoice constants in the same way.
+                    int ordinal4 = removalChoice.ordinal();
+                    if (ordinal4 != 0) {
+                        if (ordinal4 != 1) {
+                            if (ordinal4 != 2) {
+                                throw new g5.c_2(0);
+                            }
+                            mutableState6.setValue(Boolean.FALSE);
+                        } else {
+                            mutableState6.setValue(Boolean.FALSE);
+                            ((Function0) obj2).invoke();
+                        }
+                    }
+                }
+                return unit;
+            case 14:
+                try {
+                    ResultKt.throwOnFailure(obj);
+                    // Opened with "wt" so the exported text replaces the whole old content, not
+                    // just its beginning.
+                    OutputStream openOutputStream2 = ((SettingsViewModel) this.p1).getApplication().getContentResolver().openOutputStream((Uri) obj2, "wt");
+                    if (openOutputStream2 == null) {
+                        throw new IllegalStateException("no output stream");
+                    }
+                    try {
+                        byte[] bytes = ((String) obj3).getBytes(n8.a_2.a);
+                        Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
+                        openOutputStream2.write(bytes);
+                    } catch (Throwable th) {
+                        try {
+                            throw th;
+                        } finally {
+                            a.a_2.X(openOutputStream2, th);
+                        }
+                    }
+                    openOutputStream2.close();
+                    return unit;
+                } catch (Throwable th10) {
+                    throw rethrow(th10);
+                }
+            case 15:
+                c4.b_2 preferences = (c4.b_2) this.p1;
+                ResultKt.throwOnFailure(obj);
+                // The tag is appended to the end of the stored list and the whole encoded list is
+                // rewritten. An existing equal tag is not checked, so duplicates are kept.
+                preferences.d(SessionState.mailTags, MailTagJson.encodeTags(r7.m_2.r0((List) obj2, (MailTag) obj3)));
+                return unit;
+            case 16:
+                ResultKt.throwOnFailure(obj);
+                MailRepository mailRepository = (MailRepository) this.p1;
+                File attachmentDir = mailRepository.attachmentDir();
+                attachmentDir.mkdirs();
+                String requestedName = (String) obj2;
+                // A null name falls back to "attachment", so unnamed attachments all share that
+                // file.
+                String fileName = requestedName == null ? "attachment" : requestedName;
+                Pattern pattern = Pattern.compile("[^A-Za-z0-9._-]");
+                // Every character outside A-Z, a-z, 0-9, '.', '_' and '-' becomes '_'. For example
+                // "résumé v2.pdf" becomes "r_sum__v2.pdf". A file with the same resulting name is
+                // overwritten.
+                String safeName = pattern.matcher(fileName).replaceAll("_");
+                File file2 = new File(attachmentDir, safeName);
+                h8.a_2.T(file2, (byte[]) obj3);
+                long currentTimeMillis = System.currentTimeMillis();
+                // files older than 30 days are removed
+                File[] listFiles = new File(mailRepository.application.getCacheDir(), "outgoing").listFiles();
+                if (listFiles != null) {
+                    for (File file3 : listFiles) {
+                        // 2592000000 ms is 30 × 86,400,000 ms, i.e. 30 days. This sweep covers the
+                        // files staged by label 5 under cache/outgoing, directories included.
+                        if (currentTimeMillis - file3.lastModified() > 2592000000L) {
+                            file3.delete();
+                        }
+                    }
+                }
+                File[] listFiles2 = mailRepository.attachmentDir().listFiles();
+                if (listFiles2 != null) {
+                    ArrayList arrayList = new ArrayList();
+                    for (File file4 : listFiles2) {
+                        // Only regular files count toward expiry and the size limit;
+                        // subdirectories of the attachment dir are left alone.
+                        if (file4.isFile()) {
+                            arrayList.add(file4);
+                        }
+                    }
+                    long currentTimeMillis2 = System.currentTimeMillis();
+                    ArrayList arrayList2 = new ArrayList();
+                    for (Object item : arrayList) {
+                        File file5 = (File) item;
+                        boolean expired = currentTimeMillis2 - file5.lastModified() > 2592000000L;
+                        if (expired) {
+                            file5.delete();
+                        } else {
+                            arrayList2.add(item);
+                        }
+                    }
+                    long totalSize = 0L;
+                    for (Object item : arrayList2) {
+                        File file6 = (File) item;
+                        Intrinsics.checkNotNull(file6);
+                        totalSize += MailRepository.sizeOf(file6);
+                    }
+                    // above 200 MiB, files are deleted in comparator order until the total fits
+                    if (totalSize > 209715200L) {
+                        for (File file7 : (List<File>) r7.m_2.w0(arrayList2, new ItemComparator(12))) {
+                            if (totalSize <= 209715200L) {
+                                return file2;
+                            }
+                            Intrinsics.checkNotNull(file7);
+                            long fileSize = MailRepository.sizeOf(file7);
+                            // The total drops only when a delete succeeds, so files that cannot be
+                            // deleted keep counting and the loop may end still above the limit.
+                            if (file7.delete()) {
+                                totalSize -= fileSize;
+                            }
+                        }
+                    }
+                }
+                return file2;
+            case 17:
+                try {
+                    ResultKt.throwOnFailure(obj);
+                    String davUrl = (String) this.p1;
+                    f9.s_2 url = null;
+                    try {
+                        f9.r_2 urlBuilder = new f9.r_2();
+                        urlBuilder.d(null, davUrl);
+                        url = urlBuilder.b();
+                    } catch (IllegalArgumentException e) {
+                        // an unparsable URL is reported below
+                    }
+                    if (url == null) {
+                        // An unparsable URL is reported as DavException carrying the raw input,
+                        // not as IllegalArgumentException.
+                        throw new DavException("Bad URL: ".concat(davUrl), null);
+                    }
+                    e6.m1_2 requestBuilder = new e6.m1_2();
+                    requestBuilder.b = url;
+                    requestBuilder.n("OPTIONS", null);
+                    requestBuilder.k("Authorization", ((DavCredentials) obj2).authorizationHeader());
+                    f9.y_2 request = new f9.y_2(requestBuilder);
+                    f9.w_2 httpClient = ((DavClient) obj3).httpClient;
+                    f9.d0_2 response = m0.a_2.h(httpClient, httpClient, request);
+                    Boolean supported;
+                    try {
+                        // A non-success response yields false rather than an exception. So does a
+                        // DAV header without the capability.
+                        if (response.v) {
+                            Iterable davHeaders = response.l.h("DAV");
+                            ArrayList arrayList3 = new ArrayList();
+                            for (String davHeader : (Iterable<String>) davHeaders) {
+                                // Each DAV header is split on commas and every token is trimmed
+                                // before an case-insensitive comparison. For example "1, 2,
+                                // calendar-managed-attachments" yields true.
+                                r7.s_2.S(arrayList3, n8.m_2.z0(davHeader, new char[]{','}, 0, 6));
+                            }
+                            if (!arrayList3.isEmpty()) {
+                                for (Object capability : arrayList3) {
+                                    if (n8.u_2.T(n8.m_2.J0((String) capability).toString(), "calendar-managed-attachments", true)) {
+                                        matched = 1;
+                                        break;
+                                    }
+                                }
+                            }
+                        }
+                        supported = matched != 0;
+                    } catch (Throwable th) {
+                        try {
+                            throw th;
+                        } finally {
+                            a.a_2.X(response, th);
+                        }
+                    }
+                    response.close();
+                    return supported;
+                } catch (Throwable th11) {
+                    throw rethrow(th11);
+                }
+            case 18:
+                try {
+                    q8.y_2 coroutineScope2 = (q8.y_2) this.p1;
+                    ResultKt.throwOnFailure(obj);
+                    e6.m1_2 requestBuilder2 = new e6.m1_2();
+                    String serverInput = (String) obj2;
+                    Intrinsics.checkNotNullParameter(serverInput, "serverInput");
+                    String serverUrl = n8.m_2.J0(serverInput).toString();
+                    if (serverUrl.length() != 0) {
+                        if (!n8.u_2.Z(serverUrl, "http://", false) && !n8.u_2.Z(serverUrl, "https://", false)) {
+                            serverUrl = "https://".concat(serverUrl);
+                        }
+                        serverUrl = n8.m_2.v0(n8.m_2.v0(serverUrl, "/"), "/.well-known/jmap");
+                        if (!n8.u_2.S(serverUrl, "/.well-known/oauth-authorization-server", false)) {
+                            serverUrl = serverUrl.concat("/.well-known/oauth-authorization-server");
+                        }
+                    }
+                    requestBuilder2.p(serverUrl);
+                    requestBuilder2.k("Accept", "application/json");
+                    requestBuilder2.n("GET", null);
+                    f9.y_2 request2 = new f9.y_2(requestBuilder2);
+                    OAuthErrorParser oAuthErrorParser = (OAuthErrorParser) obj3;
+                    Object result;
+                    try {
+                        f9.w_2 httpClient2 = oAuthErrorParser.httpClient;
+                        f9.d0_2 response2 = new j9.o_2(httpClient2, request2).e();
+                        try {
+                            if (!response2.v) {
+                                result = null;
+                            } else {
+                                c9.c_2 json = oAuthErrorParser.json;
+                                f9.f0_2 responseBody = response2.m;
+                                // A response without a body is parsed as the empty string rather
+                                // than null.
+                                String bodyText = responseBody != null ? responseBody.n() : null;
+                                if (bodyText == null) {
+                                    bodyText = emptyBody;
+                                }
+                                json.getClass();
+                                result = (OAuthMetadata) json.b(bodyText, (KSerializer) OAuthMetadata.Companion.serializer());
+                            }
+                        } catch (Throwable th) {
+                            try {
+                                throw th;
+                            } finally {
+                                a.a_2.X(response2, th);
+                            }
+                        }
+                        response2.close();
+                    } catch (Throwable th) {
+                        result = ResultKt.createFailure(th);
+                    }
+                    // Any failure while requesting or parsing becomes null here instead of
+                    // propagating.
+                    OAuthMetadata oAuthMetadata2 = (OAuthMetadata) (result instanceof Result.Failure ? null : result);
+                    // Metadata whose token endpoint is blank is treated like no metadata, so
+                    // callers get either a usable token endpoint or null.
+                    return oAuthMetadata2 != null && !n8.m_2.n0(oAuthMetadata2.tokenEndpoint) ? oAuthMetadata2 : oAuthMetadata;
+                } catch (Throwable th12) {
+                    throw rethrow(th12);
+                }
+            case 19:
+                try {
+                    ResultKt.throwOnFailure(obj);
+                    Iterable iterable = (Iterable) (Set) ((u0.t0_2) obj3).getValue();
+                    p4.f0_2 navigator = (q4.n_2) this.p1;
+                    e1.u_2 inProgress = (e1.u_2) obj2;
+                    for (p4.h_2 entry : (Iterable<p4.h_2>) iterable) {
+                        // Entries already in the back stack list or still in progress are skipped,
+                        // so none is added twice.
+                        if (!((List) navigator.b().e.g.getValue()).contains(entry) && !inProgress.contains(entry)) {
+                            navigator.b().b(entry);
+                        }
+                    }
+                    return unit;
+                } catch (Throwable th13) {
+                    throw rethrow(th13);
+                }
+            case 20:
+                BootReceiver bootReceiver = (BootReceiver) this.p1;
+                Application application = (Application) obj2;
+                BroadcastReceiver.PendingResult pendingResult = (BroadcastReceiver.PendingResult) obj3;
+                ResultKt.throwOnFailure(obj);
+                try {
+                    // A failure here is logged, not rethrown, so a boot broadcast never ends with
+                    // an exception from this call.
+                    BootReceiver.startPushServiceIfNeeded(bootReceiver, application);
+                } catch (Throwable th14) {
+                    try {
+                        Log.w("BootReceiver", "Push restart failed at boot; fallback poll carries delivery", th14);
+                    } catch (Throwable th15) {
+                        pendingResult.finish();
+                        throw th15;
+                    }
+                }
+                // finish must run exactly once for the async broadcast to complete. It runs
+                // whether or not the push start succeeded, because a failed start is only logged.
+                // If the logging itself throws, finish runs first at the inner catch and the error
+                // is then rethrown.
+                pendingResult.finish();
+                return unit;
+            default:
+                ResultKt.throwOnFailure(obj);
+                LaunchActions.launch((i.i_2) this.p1, (u0.t0_2) obj3, (Function0) obj2);
+                return unit;
+        }
+    }
+
+    /**
+     * Label 13: stores its arguments as p0, p2, p1. create passes them back in that same order.
+     */
+    public SuspendActionLambda(Function0 action, u0.t0_2 mutableState, u0.t0_2 mutableState2, Continuation continuation) {
+        super(2, continuation);
+        this.label = 13;
+        this.p0 = action;
+        this.p2 = mutableState;
+        this.p1 = mutableState2;
+    }
+
+    /**
+     * Stores the first argument in p1, the second in p0 and the third in p2. Each create branch
+     * passes the captured values in the order that its overload stores them, so every copy keeps
+     * the same p0/p1/p2 layout for its label. Changing the argument order here or in create
+     * scrambles the casts in invokeSuspend.
+     */
+    public SuspendActionLambda(Object obj, Object obj2, Object obj3, Continuation continuation, int which) {
+        super(2, continuation);
+        this.label = which;
+        this.p1 = obj;
+        this.p0 = obj2;
+        this.p2 = obj3;
+    }
+
+    public SuspendActionLambda(Object obj, Object obj2, Continuation continuation, int which) {
+        super(2, continuation);
+        this.label = which;
+        this.p0 = obj;
+        this.p2 = obj2;
+    }
+
+    public SuspendActionLambda(Object obj, u0.t0_2 mutableState, Object obj2, Continuation continuation, int which) {
+        super(2, continuation);
+        this.label = which;
+        this.p1 = obj;
+        this.p2 = mutableState;
+        this.p0 = obj2;
+    }
+
+    public SuspendActionLambda(u0.t0_2 mutableState, Object obj, Object obj2, Continuation continuation, int which) {
+        super(2, continuation);
+        this.label = which;
+        this.p2 = mutableState;
+        this.p1 = obj;
+        this.p0 = obj2;
+    }
+
+    /**
+     * Throws the given throwable unchanged, checked or not, without wrapping it. It never returns;
+     * the RuntimeException return type only lets callers write "throw rethrow(th)" so the compiler
+     * accepts that the branch ends there.
+     */
+    private static <T extends Throwable> RuntimeException rethrow(Throwable th) throws T {
+        throw (T) th;
+    }
+}

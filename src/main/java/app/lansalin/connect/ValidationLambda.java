@@ -1,0 +1,111 @@
+package app.lansalin.connect;
+
+import app.lansalin.settings.SettingsScreensKt;
+import app.lansalin.ui2.DateTimePickersKt;
+import app.lansalin.ui2.FilterBarKt;
+import app.mail.sync.FilterState;
+import java.time.LocalDate;
+import java.util.List;
+
+/**
+ * The three Object fields mean different things for each origin. Case 0 reads three Strings. Case
+ * 1 reads a FilterState, a callback and a List. Case 2 reads a date, a callback and a modifier.
+ * Case 3 reads an icon from screen and Strings from singIn and transportPassword. A wrong type
+ * throws ClassCastException when the body runs.
+ */
+public final class ValidationLambda implements e8.e_2 {
+    // Selects which of the merged composable bodies runs.
+    public final int origin;
+    public final Object singIn;
+    public final Object transportPassword;
+    public final Object screen;
+    public final e8.a_2 compose;
+    public final int changed;
+
+    public ValidationLambda(Object obj, Object obj2, Object obj3, e8.a_2 action, int i8, int i9) {
+        this.origin = i9;
+        this.singIn = obj;
+        this.transportPassword = obj2;
+        this.screen = obj3;
+        this.compose = action;
+        this.changed = i8;
+    }
+
+    @Override
+    public final Object g(Object obj, Object obj2) {
+        switch (this.origin) {
+            case 0:
+                {
+                    String str = (String) this.singIn;
+                    String str2 = (String) this.transportPassword;
+                    String str3 = (String) this.screen;
+                    u0.m_2 composer = (u0.m_2) obj;
+                    ((Integer) obj2).intValue();
+                    // The lowest bit of the caller's flags is set before forwarding. For example,
+                    // changed 6 becomes 7, and 7 stays 7.
+                    int updatedChanged = u0.d_2.a0(this.changed | 1);
+                    ConnectScreens.OAuthCodeStep(str, str2, str3, this.compose, composer, updatedChanged);
+                    break;
+                }
+            case 1:
+                {
+                    FilterState filterState = (FilterState) this.singIn;
+                    e8.c_2 onChange = (e8.c_2) this.transportPassword;
+                    List items = (List) this.screen;
+                    u0.m_2 composer = (u0.m_2) obj;
+                    ((Integer) obj2).intValue();
+                    int updatedChanged = u0.d_2.a0(this.changed | 1);
+                    FilterBarKt.FilterBar(filterState, onChange, items, this.compose, composer, updatedChanged);
+                    break;
+                }
+            case 2:
+                {
+                    LocalDate date = (LocalDate) this.singIn;
+                    e8.c_2 onDateChange = (e8.c_2) this.transportPassword;
+                    g1.o_2 modifier = (g1.o_2) this.screen;
+                    u0.m_2 composer = (u0.m_2) obj;
+                    ((Integer) obj2).getClass();
+                    int updatedChanged = u0.d_2.a0(this.changed | 1);
+                    DateTimePickersKt.DatePickerField(date, onDateChange, this.compose, modifier, composer, updatedChanged);
+                    break;
+                }
+            default:
+                {
+                    t1.f_2 icon = (t1.f_2) this.screen;
+                    String str = (String) this.singIn;
+                    String str2 = (String) this.transportPassword;
+                    u0.m_2 composer = (u0.m_2) obj;
+                    ((Integer) obj2).getClass();
+                    int updatedChanged = u0.d_2.a0(this.changed | 1);
+                    SettingsScreensKt.IconSettingItem(icon, str, str2, this.compose, composer, updatedChanged);
+                    break;
+                }
+        }
+        return q7.c0_2.a;
+    }
+
+    /**
+     * origin is fixed at 2. modifier is stored in screen and action in compose, which is where
+     * case 2 reads them.
+     */
+    public ValidationLambda(LocalDate date, e8.c_2 onDateChange, e8.a_2 action, g1.o_2 modifier, int i8) {
+        this.origin = 2;
+        this.singIn = date;
+        this.transportPassword = onDateChange;
+        this.compose = action;
+        this.screen = modifier;
+        this.changed = i8;
+    }
+
+    /**
+     * origin is fixed at 3. The icon goes into screen, not singIn, and case 3 reads it from there.
+     */
+    public ValidationLambda(t1.f_2 icon, String str, String str2, e8.a_2 action, int i8) {
+        this.origin = 3;
+        this.screen = icon;
+        this.singIn = str;
+        this.transportPassword = str2;
+        this.compose = action;
+        this.changed = i8;
+    }
+}

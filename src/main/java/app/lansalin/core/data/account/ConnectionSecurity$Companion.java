@@ -1,0 +1,16 @@
+package app.lansalin.core.data.account;
+
+import kotlinx.serialization.KSerializer;
+
+import lang.LazyValue;
+
+import serial.ConnectionSecuritySerial;
+
+public final class ConnectionSecurity$Companion {
+    /**
+     * Each call returns the serializer held by the lazy value.
+     */
+    public final KSerializer serializer() {
+        return (KSerializer) ((LazyValue) ConnectionSecuritySerial.lazySerializer).getValue();
+    }
+}

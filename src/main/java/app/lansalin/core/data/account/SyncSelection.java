@@ -1,0 +1,208 @@
+package app.lansalin.core.data.account;
+
+import a9.a_2;
+
+import androidx.datastore.preferences.protobuf.m0_2;
+
+import b9.c1_2;
+import b9.d0_2;
+import b9.e1_2;
+import b9.f_2;
+
+import d9.v_2;
+
+import f8.q_2;
+
+import hash.BoolHashCombiner;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+
+import q7.c_2;
+
+/**
+ * Per-account choice of whether to sync mail, calendar and contacts. Every flag defaults to true:
+ * decoding fills an absent element with true, and the serializer writes only false flags unless
+ * defaults are requested.
+ */
+@Serializable
+public final class SyncSelection {
+    public static final Companion Companion = new Companion();
+    public final boolean mail;
+    public final boolean calendar;
+    public final boolean contacts;
+
+    // Bit n of mask is set when element n was read; elements that were not read default to true.
+    public SyncSelection(int mask, boolean mail, boolean calendar, boolean contacts) {
+        // Bits 1, 2 and 4 stand for elements 0, 1 and 2. For example, mask 5 takes mail and
+        // contacts from the arguments and forces calendar to true, while mask 0 makes all three
+        // true.
+        if ((mask & 1) == 0) {
+            this.mail = true;
+        } else {
+            this.mail = mail;
+        }
+        if ((mask & 2) == 0) {
+            this.calendar = true;
+        } else {
+            this.calendar = calendar;
+        }
+        if ((mask & 4) == 0) {
+            this.contacts = true;
+        } else {
+            this.contacts = contacts;
+        }
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof SyncSelection)) {
+            return false;
+        }
+        SyncSelection syncSelection = (SyncSelection) obj;
+        if (this.mail != syncSelection.mail) {
+            return false;
+        }
+        if (this.calendar != syncSelection.calendar) {
+            return false;
+        }
+        return this.contacts == syncSelection.contacts;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Built from the same three flags that equals compares, so equal selections hash alike.
+        return Boolean.hashCode(this.contacts) + BoolHashCombiner.mixBoolean(Boolean.hashCode(this.mail) * 31, 31, this.calendar);
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder sb = new StringBuilder("SyncSelection(mail=");
+        sb.append(this.mail);
+        sb.append(", calendar=");
+        sb.append(this.calendar);
+        sb.append(", contacts=");
+        return m0_2.n(sb, this.contacts, ")");
+    }
+
+    /**
+     * Takes all three flags as given and applies no defaults.
+     */
+    public SyncSelection(boolean mail, boolean calendar, boolean contacts) {
+        this.mail = mail;
+        this.calendar = calendar;
+        this.contacts = contacts;
+    }
+
+    @c_2
+    public static final class $serializer implements d0_2 {
+        public static final $serializer INSTANCE = new $serializer();
+        private static final SerialDescriptor descriptor;
+
+        private $serializer() {
+        }
+
+        @Override
+        public final KSerializer[] childSerializers() {
+            f_2 booleanSerializer = f_2.a;
+            return new KSerializer[]{booleanSerializer, booleanSerializer, booleanSerializer};
+        }
+
+        @Override
+        public final SerialDescriptor getDescriptor() {
+            return descriptor;
+        }
+
+        @Override
+        public KSerializer[] typeParametersSerializers() {
+            return c1_2.b;
+        }
+
+        static {
+            // Element order fixes the indices used by deserialize and serialize and the bits of
+            // the mask. Every element is marked optional.
+            e1_2 pluginGeneratedSerialDescriptor = new e1_2("app.lansalin.core.data.account.SyncSelection", INSTANCE, 3);
+            pluginGeneratedSerialDescriptor.l("mail", true);
+            pluginGeneratedSerialDescriptor.l("calendar", true);
+            pluginGeneratedSerialDescriptor.l("contacts", true);
+            descriptor = pluginGeneratedSerialDescriptor;
+        }
+
+        @Override
+        public final SyncSelection deserialize(Decoder decoder) {
+            q_2.f(decoder, "decoder");
+            SerialDescriptor serialDescriptor = descriptor;
+            a_2 composite = decoder.b(serialDescriptor);
+            // These false values are only placeholders. Any element that is never read ends up
+            // true through the mask constructor.
+            boolean mail = false;
+            boolean calendar = false;
+            boolean contacts = false;
+            int mask = 0;
+            boolean reading = true;
+            while (reading) {
+                // -1 ends the loop, and any index above 2 throws UnknownFieldException. A repeated
+                // element overwrites the earlier value.
+                int index = composite.m(serialDescriptor);
+                if (index == -1) {
+                    reading = false;
+                } else if (index == 0) {
+                    mail = composite.f(serialDescriptor, 0);
+                    mask |= 1;
+                } else if (index == 1) {
+                    calendar = composite.f(serialDescriptor, 1);
+                    mask |= 2;
+                } else if (index != 2) {
+                    throw new UnknownFieldException(index);
+                } else {
+                    contacts = composite.f(serialDescriptor, 2);
+                    mask |= 4;
+                }
+            }
+            composite.p(serialDescriptor);
+            return new SyncSelection(mask, mail, calendar, contacts);
+        }
+
+        // An element still holding its default value is only written when the format asks for defaults.
+        public final void serialize(Encoder encoder, SyncSelection value) {
+            q_2.f(encoder, "encoder");
+            q_2.f(value, "value");
+            SerialDescriptor serialDescriptor = descriptor;
+            v_2 composite = encoder.b(serialDescriptor);
+            // Omitting a true flag loses nothing on a round trip, because a missing element
+            // decodes back to true.
+            if (composite.z(serialDescriptor) || !value.mail) {
+                composite.q(serialDescriptor, 0, value.mail);
+            }
+            if (composite.z(serialDescriptor) || !value.calendar) {
+                composite.q(serialDescriptor, 1, value.calendar);
+            }
+            if (composite.z(serialDescriptor) || !value.contacts) {
+                composite.q(serialDescriptor, 2, value.contacts);
+            }
+            composite.y(serialDescriptor);
+        }
+
+        /**
+         * Bridge for the untyped interface. A value of any other type fails the cast with
+         * ClassCastException.
+         */
+        @Override
+        public void serialize(Encoder encoder, Object value) {
+            serialize(encoder, (SyncSelection) value);
+        }
+    }
+
+    public static final class Companion {
+        public final KSerializer serializer() {
+            return $serializer.INSTANCE;
+        }
+    }
+}

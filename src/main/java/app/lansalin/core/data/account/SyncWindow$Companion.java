@@ -1,0 +1,15 @@
+package app.lansalin.core.data.account;
+
+import account.SyncWindowHolder;
+
+import kotlinx.serialization.KSerializer;
+
+import q7.f_2;
+
+public final class SyncWindow$Companion {
+    public final KSerializer serializer() {
+        // Each call reads the serializer held by SyncWindowHolder.serializer. Nothing is cached
+        // here.
+        return (KSerializer) ((f_2) SyncWindowHolder.serializer).getValue();
+    }
+}

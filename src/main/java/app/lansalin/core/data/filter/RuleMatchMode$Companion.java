@@ -1,0 +1,11 @@
+package app.lansalin.core.data.filter;
+
+import kotlinx.serialization.KSerializer;
+
+import unnamed.RuleMatchMode;
+
+public final class RuleMatchMode$Companion {
+    public final KSerializer serializer() {
+        return (KSerializer)RuleMatchMode.serializerLazy.getValue();
+    }
+}

@@ -1,0 +1,207 @@
+package app.lansalin.core.jmap;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+
+import unnamed.SerializableClass;
+import unnamed.CompositeDecoder;
+import unnamed.HashUtil;
+import unnamed.PluginGeneratedSerialDescriptor;
+import unnamed.Strings;
+import unnamed.GeneratedCode;
+import unnamed.CompositeEncoder;
+import unnamed.GeneratedSerializer;
+import unnamed.DecodingErrors;
+import unnamed.EmptySerializers;
+import unnamed.ObjectEquality;
+import unnamed.BaseSerializers;
+
+/**
+ * Every element is optional when decoding. A missing issuer or token_endpoint becomes "", and a
+ * missing authorization_endpoint or device_authorization_endpoint becomes null. Indexes 1 and 3
+ * may also be decoded as explicit nulls.
+ */
+@SerializableClass
+public final class OAuthMetadata {
+    public static final Companion Companion = new Companion();
+    public final String issuer;
+    public final String authorizationEndpoint;
+    public final String tokenEndpoint;
+    public final String deviceAuthorizationEndpoint;
+
+    public static final class Companion {
+        public final KSerializer serializer() {
+            return $serializer.INSTANCE;
+        }
+    }
+
+    @GeneratedCode
+    public static final class $serializer implements GeneratedSerializer {
+        public static final $serializer INSTANCE;
+        private static final SerialDescriptor descriptor;
+
+        private $serializer() {
+        }
+
+        static {
+            $serializer on = new $serializer();
+            INSTANCE = on;
+            // The element order fixes indexes 0 to 3 and the presence bits 1, 2, 4 and 8 used
+            // below.
+            PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("app.lansalin.core.jmap.OAuthMetadata", on, 4);
+            generatedDescriptor.addElement("issuer", true);
+            generatedDescriptor.addElement("authorization_endpoint", true);
+            generatedDescriptor.addElement("token_endpoint", true);
+            generatedDescriptor.addElement("device_authorization_endpoint", true);
+            descriptor = generatedDescriptor;
+        }
+
+        @Override // kotlinx.serialization.KSerializer
+        public final SerialDescriptor getDescriptor() {
+            return descriptor;
+        }
+
+
+        @Override // unnamed.GeneratedSerializer
+        public KSerializer[] typeParametersSerializers() {
+            return EmptySerializers.typeParameters;
+        }
+
+        @Override // unnamed.GeneratedSerializer
+        public final KSerializer[] childSerializers() {
+            BaseSerializers baseSerializers = BaseSerializers.STRING;
+            // The entries follow index order. Entries 1 and 3 pair with the nullable element calls
+            // in deserialize and serialize.
+            return new KSerializer[]{baseSerializers, BuiltinSerializersKt.b(baseSerializers), baseSerializers, BuiltinSerializersKt.b(baseSerializers)};
+        }
+
+        @Override
+        public final OAuthMetadata deserialize(Decoder decoder) {
+            SerialDescriptor serialDescriptor = descriptor;
+            CompositeDecoder beginStructure = decoder.beginStructure(serialDescriptor);
+            boolean decoding = true;
+            String tokenEndpoint = null;
+            String issuer = null;
+            String authorizationEndpoint = null;
+            // No bit is required, so mask 0 is valid and yields "", null, "", null.
+            int presentMask = 0;
+            String deviceAuthorizationEndpoint = null;
+            while (decoding) {
+                int decodeElementIndex = beginStructure.decodeElementIndex(serialDescriptor);
+                if (decodeElementIndex != -1) {
+                    if (decodeElementIndex != 0) {
+                        if (decodeElementIndex != 1) {
+                            if (decodeElementIndex != 2) {
+                                if (decodeElementIndex != 3) {
+                                    // An index outside 0 to 3 goes to DecodingErrors.unknownIndex,
+                                    // and nothing is built.
+                                    DecodingErrors.unknownIndex(decodeElementIndex);
+                                    return null;
+                                }
+                                deviceAuthorizationEndpoint = (String) beginStructure.decodeNullableSerializableElement(serialDescriptor, 3, BaseSerializers.STRING, deviceAuthorizationEndpoint);
+                                presentMask |= 8;
+                            } else {
+                                tokenEndpoint = beginStructure.decodeStringElement(serialDescriptor, 2);
+                                presentMask |= 4;
+                            }
+                        } else {
+                            authorizationEndpoint = (String) beginStructure.decodeNullableSerializableElement(serialDescriptor, 1, BaseSerializers.STRING, authorizationEndpoint);
+                            presentMask |= 2;
+                        }
+                    } else {
+                        issuer = beginStructure.decodeStringElement(serialDescriptor, 0);
+                        presentMask |= 1;
+                    }
+                } else {
+                    decoding = false;
+                }
+            }
+            beginStructure.endStructure(serialDescriptor);
+            return new OAuthMetadata(presentMask, issuer, authorizationEndpoint, tokenEndpoint, deviceAuthorizationEndpoint);
+        }
+
+        public final void serialize(Encoder encoder, OAuthMetadata oAuthMetadata) {
+            String deviceAuthorizationEndpoint = oAuthMetadata.deviceAuthorizationEndpoint;
+            String tokenEndpoint = oAuthMetadata.tokenEndpoint;
+            String authorizationEndpoint = oAuthMetadata.authorizationEndpoint;
+            String issuer = oAuthMetadata.issuer;
+            SerialDescriptor serialDescriptor = descriptor;
+            CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
+            // Every element is optional and skipped while it holds its default
+            if (beginStructure.shouldEncodeElementDefault(serialDescriptor) || !ObjectEquality.equal(issuer, "")) {
+                beginStructure.encodeStringElement(serialDescriptor, 0, issuer);
+            }
+            if (beginStructure.shouldEncodeElementDefault(serialDescriptor) || authorizationEndpoint != null) {
+                beginStructure.encodeNullableSerializableElement(serialDescriptor, 1, BaseSerializers.STRING, authorizationEndpoint);
+            }
+            if (beginStructure.shouldEncodeElementDefault(serialDescriptor) || !ObjectEquality.equal(tokenEndpoint, "")) {
+                beginStructure.encodeStringElement(serialDescriptor, 2, tokenEndpoint);
+            }
+            if (beginStructure.shouldEncodeElementDefault(serialDescriptor) || deviceAuthorizationEndpoint != null) {
+                beginStructure.encodeNullableSerializableElement(serialDescriptor, 3, BaseSerializers.STRING, deviceAuthorizationEndpoint);
+            }
+            beginStructure.endStructure(serialDescriptor);
+        }
+
+        @Override
+        public void serialize(Encoder encoder, Object value) {
+            serialize(encoder, (OAuthMetadata) value);
+        }
+    }
+
+    /**
+     * Fills fixed endpoint values and leaves authorizationEndpoint null. These values are not the
+     * ones a decoded instance gets for missing elements.
+     */
+    public OAuthMetadata() {
+        this.issuer = "https://login.microsoftonline.com/common/v2.0";
+        this.authorizationEndpoint = null;
+        this.tokenEndpoint = "https://login.microsoftonline.com/common/oauth2/v2.0/token";
+        this.deviceAuthorizationEndpoint = "https://login.microsoftonline.com/common/oauth2/v2.0/devicecode";
+    }
+
+    /**
+     * Used by the decoder. It never reports a missing field; each absent element takes "" or null.
+     */
+    public OAuthMetadata(int seenMask, String issuer, String authorizationEndpoint, String tokenEndpoint, String deviceAuthorizationEndpoint) {
+        this.issuer = (seenMask & 1) == 0 ? "" : issuer;
+        this.authorizationEndpoint = (seenMask & 2) == 0 ? null : authorizationEndpoint;
+        this.tokenEndpoint = (seenMask & 4) == 0 ? "" : tokenEndpoint;
+        if ((seenMask & 8) == 0) {
+            this.deviceAuthorizationEndpoint = null;
+        } else {
+            this.deviceAuthorizationEndpoint = deviceAuthorizationEndpoint;
+        }
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof OAuthMetadata)) {
+            return false;
+        }
+        OAuthMetadata oAuthMetadata = (OAuthMetadata) obj;
+        return ObjectEquality.equal(this.issuer, oAuthMetadata.issuer) && ObjectEquality.equal(this.authorizationEndpoint, oAuthMetadata.authorizationEndpoint) && ObjectEquality.equal(this.tokenEndpoint, oAuthMetadata.tokenEndpoint) && ObjectEquality.equal(this.deviceAuthorizationEndpoint, oAuthMetadata.deviceAuthorizationEndpoint);
+    }
+
+    @Override
+    public final int hashCode() {
+        // issuer and tokenEndpoint are assumed non-null. Each of the two nullable endpoints adds 0
+        // when null.
+        int hashCode = this.issuer.hashCode() * 31;
+        String authorization = this.authorizationEndpoint;
+        int combine = HashUtil.combine((hashCode + (authorization == null ? 0 : authorization.hashCode())) * 31, 31, this.tokenEndpoint);
+        String deviceAuthorization = this.deviceAuthorizationEndpoint;
+        return combine + (deviceAuthorization != null ? deviceAuthorization.hashCode() : 0);
+    }
+
+    @Override
+    public final String toString() {
+        return Strings.wrap(Strings.concat("OAuthMetadata(issuer=", this.issuer, ", authorizationEndpoint=", this.authorizationEndpoint, ", tokenEndpoint="), this.tokenEndpoint, ", deviceAuthorizationEndpoint=", this.deviceAuthorizationEndpoint, ")");
+    }
+}

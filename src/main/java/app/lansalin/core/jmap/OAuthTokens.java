@@ -1,0 +1,285 @@
+package app.lansalin.core.jmap;
+
+import androidx.datastore.preferences.protobuf.m0_2;
+
+import serializers.MailboxSyncer;
+import serializers.ObjectSerializer;
+import serializers.LongSerializer;
+import serializers.TextBodyWriter;
+import serializers.TextSerializer;
+
+import encoding.FieldEncoder;
+
+import intrinsics.Intrinsics;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.UnknownFieldException;
+
+import hashutil.BoolHashCombiner;
+
+import markers.Serializer;
+
+import decoding.AccountOption;
+
+/** OAuth2 token response — token endpoint body. */
+@Serializable
+public final class OAuthTokens {
+
+    public static final Companion Companion = new Companion();
+    public final String accessToken;
+    public final String refreshToken;
+    public final long expiresIn;
+    public final String tokenType;
+    public final String idToken;
+    public final String scope;
+
+    @Override
+    public String toString() {
+        return "OAuthTokens(accessToken=" + this.accessToken + ", refreshToken=" + this.refreshToken + ", expiresIn=" + this.expiresIn + ", tokenType=" + this.tokenType + ", idToken=" + this.idToken + ", scope=" + this.scope + ")";
+    }
+
+    /**
+     * expiresIn is a long and is folded in between refreshToken and tokenType. A null
+     * refreshToken, idToken or scope contributes 0.
+     */
+    @Override
+    public int hashCode() {
+        int result = this.accessToken.hashCode() * 31;
+        String refresh = this.refreshToken;
+        result = m0_2.d(BoolHashCombiner.combine((result + (refresh == null ? 0 : refresh.hashCode())) * 31, 31, this.expiresIn), 31, this.tokenType);
+        String id = this.idToken;
+        result = (result + (id == null ? 0 : id.hashCode())) * 31;
+        String scopeValue = this.scope;
+        return result + (scopeValue != null ? scopeValue.hashCode() : 0);
+    }
+
+    /**
+     * Compares all six fields, the same set hashCode uses.
+     */
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof OAuthTokens)) {
+            return false;
+        }
+        OAuthTokens oAuthTokens = (OAuthTokens) other;
+        if (!Intrinsics.areEqual(this.accessToken, oAuthTokens.accessToken)) {
+            return false;
+        }
+        if (!Intrinsics.areEqual(this.refreshToken, oAuthTokens.refreshToken)) {
+            return false;
+        }
+        if (this.expiresIn != oAuthTokens.expiresIn) {
+            return false;
+        }
+        if (!Intrinsics.areEqual(this.tokenType, oAuthTokens.tokenType)) {
+            return false;
+        }
+        if (!Intrinsics.areEqual(this.idToken, oAuthTokens.idToken)) {
+            return false;
+        }
+        return Intrinsics.areEqual(this.scope, oAuthTokens.scope);
+    }
+
+    @Serializer
+    public static final class $serializer implements ObjectSerializer {
+        public static final OAuthTokens.$serializer INSTANCE;
+        private static final SerialDescriptor descriptor;
+
+        private $serializer() {
+        }
+
+        /**
+         * Slot positions must match the element order in the static block. Slot 2 is the long
+         * expiresIn, and slots 1, 4 and 5 are the nullable strings.
+         */
+        @Override
+        public KSerializer<?>[] childSerializers() {
+            KSerializer<?>[] children = new KSerializer[6];
+            children[0] = TextSerializer.INSTANCE;
+            children[1] = BuiltinSerializersKt.c(TextSerializer.INSTANCE);
+            children[2] = LongSerializer.INSTANCE;
+            children[3] = TextSerializer.INSTANCE;
+            children[4] = BuiltinSerializersKt.c(TextSerializer.INSTANCE);
+            children[5] = BuiltinSerializersKt.c(TextSerializer.INSTANCE);
+            return children;
+        }
+
+        /**
+         * No element is required. For example, a body with only access_token and expires_in gives
+         * mask 1 | 4 = 5, so tokenType becomes "Bearer" and the other strings stay null.
+         */
+        @Override
+        public OAuthTokens deserialize(Decoder decoder) {
+            Intrinsics.f(decoder, "decoder");
+            SerialDescriptor desc = getDescriptor();
+            AccountOption input = decoder.b(desc);
+            int mask = 0;
+            String accessToken = null;
+            String refreshToken = null;
+            String tokenType = null;
+            String idToken = null;
+            String scope = null;
+            long expiresIn = 0L;
+            boolean running = true;
+            while (running) {
+                int index = input.decodeElementIndex(desc);
+                switch (index) {
+                    case -1:
+                        running = false;
+                        break;
+                    case 0:
+                        accessToken = input.decodeStringElement(desc, 0);
+                        mask |= 1;
+                        break;
+                    case 1:
+                        // A repeated key replaces the earlier value.
+                        refreshToken = (String) input.decodeNullableSerializableElement(desc, 1, TextSerializer.INSTANCE, refreshToken);
+                        mask |= 2;
+                        break;
+                    case 2:
+                        // expires_in is read as a long, so values beyond the int range are kept.
+                        expiresIn = input.decodeLongElement(desc, 2);
+                        mask |= 4;
+                        break;
+                    case 3:
+                        tokenType = input.decodeStringElement(desc, 3);
+                        mask |= 8;
+                        break;
+                    case 4:
+                        idToken = (String) input.decodeNullableSerializableElement(desc, 4, TextSerializer.INSTANCE, idToken);
+                        mask |= 16;
+                        break;
+                    case 5:
+                        scope = (String) input.decodeNullableSerializableElement(desc, 5, TextSerializer.INSTANCE, scope);
+                        mask |= 32;
+                        break;
+                    // An unknown key fails the decode instead of being ignored.
+                    default:
+                        throw new UnknownFieldException(index);
+                }
+            }
+            input.endStructure(desc);
+            OAuthTokens it = new OAuthTokens(mask, accessToken, refreshToken, expiresIn, tokenType, idToken, scope);
+            return it;
+        }
+
+        /**
+         * Skips fields equal to the constructor defaults unless the format asks for defaults. The
+         * defaults are empty accessToken, null refreshToken, idToken and scope, expiresIn 3600,
+         * and tokenType "Bearer".
+         */
+        public void serialize(Encoder encoder, OAuthTokens value) {
+            Intrinsics.f(encoder, "encoder");
+            Intrinsics.f(value, "value");
+            String scope = value.scope;
+            String idToken = value.idToken;
+            String tokenType = value.tokenType;
+            long expiresIn = value.expiresIn;
+            String refreshToken = value.refreshToken;
+            String accessToken = value.accessToken;
+            SerialDescriptor desc = getDescriptor();
+            FieldEncoder output = encoder.b(desc);
+            if (output.shouldEncodeElementDefault(desc) || !Intrinsics.areEqual(accessToken, "")) {
+                output.encodeStringElement(desc, 0, accessToken);
+            }
+            if (output.shouldEncodeElementDefault(desc) || refreshToken != null) {
+                output.encodeNullableSerializableElement(desc, 1, TextSerializer.INSTANCE, refreshToken);
+            }
+            // 3600 must match the constructor default. If it differs, omitting the field changes
+            // its value after a round trip.
+            if (output.shouldEncodeElementDefault(desc) || expiresIn != 3600L) {
+                output.encodeLongElement(desc, 2, expiresIn);
+            }
+            // "Bearer" must match the constructor default for the same reason. Any other token
+            // type is always written.
+            if (output.shouldEncodeElementDefault(desc) || !Intrinsics.areEqual(tokenType, "Bearer")) {
+                output.encodeStringElement(desc, 3, tokenType);
+            }
+            if (output.shouldEncodeElementDefault(desc) || idToken != null) {
+                output.encodeNullableSerializableElement(desc, 4, TextSerializer.INSTANCE, idToken);
+            }
+            if (output.shouldEncodeElementDefault(desc) || scope != null) {
+                output.encodeNullableSerializableElement(desc, 5, TextSerializer.INSTANCE, scope);
+            }
+            output.endStructure(desc);
+        }
+
+        @Override
+        public SerialDescriptor getDescriptor() {
+            return descriptor;
+        }
+
+        @Override
+        public KSerializer[] typeParametersSerializers() {
+            return MailboxSyncer.EMPTY_SERIALIZERS;
+        }
+
+        @Override
+        public void serialize(Encoder encoder, Object o) {
+            serialize(encoder, (OAuthTokens) o);
+        }
+
+        static {
+            // Every element is flagged optional, matching the constructor, which checks no
+            // required bits.
+            OAuthTokens.$serializer $serializer = new OAuthTokens.$serializer();
+            INSTANCE = $serializer;
+            TextBodyWriter pluginGeneratedSerialDescriptor = new TextBodyWriter("app.lansalin.core.jmap.OAuthTokens", $serializer, 6);
+            pluginGeneratedSerialDescriptor.addElement("access_token", true);
+            pluginGeneratedSerialDescriptor.addElement("refresh_token", true);
+            pluginGeneratedSerialDescriptor.addElement("expires_in", true);
+            pluginGeneratedSerialDescriptor.addElement("token_type", true);
+            pluginGeneratedSerialDescriptor.addElement("id_token", true);
+            pluginGeneratedSerialDescriptor.addElement("scope", true);
+            descriptor = pluginGeneratedSerialDescriptor;
+        }
+    }
+
+    public static final class Companion {
+        public final KSerializer<OAuthTokens> serializer() {
+            return OAuthTokens.$serializer.INSTANCE;
+        }
+    }
+
+    /** Used by the serializer; each set bit in {@code mask} marks a field present in the input. */
+    public OAuthTokens(int mask, String accessToken, String refreshToken, long expiresIn, String tokenType, String idToken, String scope) {
+        // A missing access_token becomes an empty string, not null. An absent token therefore
+        // cannot be detected with a null check.
+        this.accessToken = (mask & 1) == 0 ? "" : accessToken;
+        if ((mask & 2) == 0) {
+            this.refreshToken = null;
+        } else {
+            this.refreshToken = refreshToken;
+        }
+        // When expires_in is absent, 3600 is assumed.
+        if ((mask & 4) == 0) {
+            this.expiresIn = 3600L;
+        } else {
+            this.expiresIn = expiresIn;
+        }
+        // When token_type is absent, "Bearer" is assumed.
+        if ((mask & 8) == 0) {
+            this.tokenType = "Bearer";
+        } else {
+            this.tokenType = tokenType;
+        }
+        if ((mask & 16) == 0) {
+            this.idToken = null;
+        } else {
+            this.idToken = idToken;
+        }
+        if ((mask & 32) == 0) {
+            this.scope = null;
+        } else {
+            this.scope = scope;
+        }
+    }
+}

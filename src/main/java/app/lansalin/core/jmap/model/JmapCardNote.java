@@ -1,0 +1,150 @@
+package app.lansalin.core.jmap.model;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+
+import unnamed.Serializable;
+import unnamed.CompositeDecoder;
+import unnamed.PluginGeneratedSerialDescriptor;
+import unnamed.OidHelper;
+import unnamed.GeneratedCode;
+import unnamed.CompositeEncoder;
+import unnamed.GeneratedSerializer;
+import unnamed.Errors2;
+import unnamed.EmptySerializers;
+import unnamed.ObjectEquality;
+import unnamed.BaseSerializers;
+
+/**
+ * Holds a single optional note. It is null when absent and omitted from the output while null,
+ * unless the encoder asks for defaults.
+ */
+@Serializable
+public final class JmapCardNote {
+	public static final Companion Companion = new Companion();
+	public final String note;
+
+	@GeneratedCode
+	public static final class $serializer implements GeneratedSerializer {
+		public static final $serializer INSTANCE;
+		private static final SerialDescriptor descriptor;
+
+		static {
+			$serializer instance = new $serializer();
+			INSTANCE = instance;
+			PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("app.lansalin.core.jmap.model.JmapCardNote", instance, 1);
+			pluginGeneratedSerialDescriptor.addElement("note", true);
+			descriptor = pluginGeneratedSerialDescriptor;
+		}
+
+		private $serializer() { }
+
+		@Override
+		public final KSerializer[] childSerializers() {
+			return new KSerializer[]{BuiltinSerializersKt.b(BaseSerializers.INSTANCE)};
+		}
+
+		@Override
+		public final JmapCardNote deserialize(Decoder decoder) {
+			int mask;
+			SerialDescriptor serialDescriptor;
+			CompositeDecoder compositeDecoder;
+			boolean decoding;
+			serialDescriptor = descriptor;
+			compositeDecoder = decoder.beginStructure(serialDescriptor);
+			decoding = true;			mask = 0;
+			Object note = null;
+			while (decoding) {
+				int result = compositeDecoder.decodeElementIndex(serialDescriptor);
+				if (result == -1) {
+					decoding = false;
+				} else if (result != 0) {
+					Errors2.unknownIndex(result);
+					return null;
+				} else {
+					note = compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 0, BaseSerializers.INSTANCE, note);
+					// With only one element, the mask is either 0 or 1. Setting it directly has
+					// the same effect as OR-ing bit 1.
+					mask = 1;
+				}
+			}
+			compositeDecoder.endStructure(serialDescriptor);
+			return new JmapCardNote(mask, (String) note);
+		}
+
+		@Override
+		public final SerialDescriptor getDescriptor() {
+			return descriptor;
+		}
+
+		public final void serialize(Encoder encoder, JmapCardNote jmapCardNote) {
+			String note = jmapCardNote.note;
+			SerialDescriptor serialDescriptor = descriptor;
+			CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
+			// Null is the default, so it is written only when set or when defaults are encoded.
+			if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor) || note != null) {
+				compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 0, BaseSerializers.INSTANCE, note);
+			}
+			compositeEncoder.endStructure(serialDescriptor);
+		}
+
+		@Override
+		public KSerializer[] typeParametersSerializers() {
+			return EmptySerializers.EMPTY;
+		}
+
+		@Override
+		public void serialize(Encoder encoder, Object value) {
+			serialize(encoder, (JmapCardNote) value);
+		}
+	}
+
+	public static final class Companion {
+		public final KSerializer serializer() {
+			return JmapCardNote.$serializer.INSTANCE;
+		}
+	}
+
+	@Override
+	public final boolean equals(Object obj) {
+		if (this == obj) {
+			return true;
+		}
+		if (!(obj instanceof JmapCardNote)) {
+			return false;
+		}
+		if (!ObjectEquality.areEqual(this.note, ((JmapCardNote) obj).note)) {
+			return false;
+		}
+		return true;
+	}
+
+	@Override
+	public final int hashCode() {
+		// A null note hashes to 0, consistent with equals treating two null notes as equal.
+		String note = this.note;
+		if (note == null) {
+			return 0;
+		}
+		return note.hashCode();
+	}
+
+	@Override
+	public final String toString() {
+		return OidHelper.concat("JmapCardNote(note=", this.note, ")");
+	}
+
+	/**
+	 * A clear bit 1 leaves note null even if an argument was passed.
+	 */
+	public JmapCardNote(int mask, String note) {
+		if ((mask & 1) == 0) {
+			this.note = null;
+		} else {
+			this.note = note;
+		}
+	}
+}

@@ -1,0 +1,20 @@
+package app.lansalin.settings;
+
+public final class AccountFetchContinuation extends w7.c_2 {
+    public Object result;
+    public int label;
+    public final g0.a1_2 owner;
+
+    public AccountFetchContinuation(g0.a1_2 owner, u7.c_2 completion) {
+        this.owner = owner;
+        super(completion);
+    }
+
+    @Override
+    public final Object u(Object result) {
+        this.result = result;
+        // The sign bit flags a resumption for the call that is re-entered with this continuation.
+        this.label |= Integer.MIN_VALUE;
+        return owner.q(null, this);
+    }
+}

@@ -1,0 +1,219 @@
+package app.lansalin.settings;
+
+import android.content.Context;
+
+import app.lansalin.R;
+import app.lansalin.core.data.account.StoredAccount;
+import app.lansalin.ui2.PickerStateUpdater;
+
+import account.AuthType;
+import account.ConnectionSecurity;
+
+import java.util.List;
+
+/**
+ * Server section of the account form. With IMAP it shows host, port and security for both IMAP and
+ * SMTP; otherwise a single server URL. Username follows in both cases, then a password or API
+ * token field unless the account uses OAuth.
+ */
+public final class AccountFormContent implements e8.e_2 {
+    public final boolean useImap;
+    public final u0.t0_2 hostState;
+    public final u0.t0_2 handlers;
+    public final u0.t0_2 emailState;
+    public final AccountsViewModel callbacks;
+    public final u0.t0_2 portState;
+    public final Context context;
+    public final u0.t0_2 securityState;
+    public final u0.t0_2 smtpHostState;
+    public final u0.t0_2 smtpPortState;
+    public final u0.t0_2 smtpSecurityState;
+    public final u0.t0_2 urlState;
+    public final u0.t0_2 usernameState;
+    public final StoredAccount account;
+    public final u0.t0_2 passwordState;
+
+    public AccountFormContent(boolean useImap, u0.t0_2 hostState, u0.t0_2 handlers, u0.t0_2 emailState, AccountsViewModel callbacks, u0.t0_2 portState, Context context, u0.t0_2 securityState, u0.t0_2 smtpHostState, u0.t0_2 smtpPortState, u0.t0_2 smtpSecurityState, u0.t0_2 urlState, u0.t0_2 usernameState, StoredAccount account, u0.t0_2 passwordState) {
+        this.useImap = useImap;
+        this.hostState = hostState;
+        this.handlers = handlers;
+        this.emailState = emailState;
+        this.callbacks = callbacks;
+        this.portState = portState;
+        this.context = context;
+        this.securityState = securityState;
+        this.smtpHostState = smtpHostState;
+        this.smtpPortState = smtpPortState;
+        this.smtpSecurityState = smtpSecurityState;
+        this.urlState = urlState;
+        this.usernameState = usernameState;
+        this.account = account;
+        this.passwordState = passwordState;
+    }
+
+    @Override
+    public final Object g(Object obj, Object obj2) {
+        AuthType authType = this.account.authType;
+        u0.m_2 composer = (u0.m_2) obj;
+        // When the low two bits of the flags equal 2 and C() reports true, the whole body is
+        // skipped through P(). Every other case draws all the fields.
+        if ((((Integer) obj2).intValue() & 3) != 2 || !((u0.p_2) composer).C()) {
+            u0.p_2 composerImpl = (u0.p_2) composer;
+            u0.o0_2 empty = u0.l_2.a;
+            if (this.useImap) {
+                // Each branch opens a group with its own key and closes it with p(false). This
+                // keeps slots remembered in one branch from being reused by the other when useImap
+                // changes.
+                composerImpl.V(-1443935744);
+                String hostLabel = a.a_2.B0(R.string.settings_imap_server_label, composerImpl);
+                u0.t0_2 hostState = this.hostState;
+                String host = (String) hostState.getValue();
+                // The non-short-circuit | makes every check run on each pass. The callback is
+                // rebuilt only when a captured value changed or its slot is still empty; otherwise
+                // the stored instance is reused.
+                boolean hostChanged = composerImpl.f(hostState) | composerImpl.f(this.handlers) | composerImpl.f(this.emailState) | composerImpl.h(this.callbacks);
+                Object onHostChange = composerImpl.L();
+                if (hostChanged || onHostChange == empty) {
+                    // Host changes also go to callbacks, so callbacks is part of the check here.
+                    // Port and the other PickerStateUpdater fields do not capture it.
+                    TextInputUpdater hostUpdater = new TextInputUpdater(this.callbacks, hostState, this.handlers, this.emailState, 0);
+                    composerImpl.f0(hostUpdater);
+                    onHostChange = hostUpdater;
+                }
+                SettingsScreensKt.TextFieldSetting(hostLabel, host, (e8.c_2) onHostChange, 5, false, composerImpl, 3072, 16);
+                String portLabel = a.a_2.B0(R.string.settings_imap_port_label, composerImpl);
+                u0.t0_2 portState = this.portState;
+                String port = (String) portState.getValue();
+                boolean portChanged = composerImpl.f(portState) | composerImpl.f(this.handlers) | composerImpl.f(this.emailState);
+                Object onPortChange = composerImpl.L();
+                if (portChanged || onPortChange == empty) {
+                    onPortChange = new PickerStateUpdater(portState, this.handlers, this.emailState, 1);
+                    composerImpl.f0(onPortChange);
+                }
+                SettingsScreensKt.TextFieldSetting(portLabel, port, (e8.c_2) onPortChange, 3, false, composerImpl, 3072, 16);
+                String securityLabel = a.a_2.B0(R.string.settings_imap_security_title, composerImpl);
+                // The dropdown lists the options in this order. The SMTP picker reuses the same
+                // three values in the same order.
+                ConnectionSecurity[] securityValues = new ConnectionSecurity[3];
+                ConnectionSecurity tls = securityValues[0] = ConnectionSecurity.TLS;
+                ConnectionSecurity startTls = securityValues[1] = ConnectionSecurity.STARTTLS;
+                ConnectionSecurity none = securityValues[2] = ConnectionSecurity.NONE;
+                List securityOptions = r7.l_2.E(securityValues);
+                u0.t0_2 securityState = this.securityState;
+                ConnectionSecurity security = (ConnectionSecurity) securityState.getValue();
+                Context context = this.context;
+                boolean contextChanged = composerImpl.h(context);
+                Object securityLabels = composerImpl.L();
+                if (contextChanged || securityLabels == empty) {
+                    // The label formatter depends only on context and is rebuilt only when context
+                    // changes. Kind 4 serves IMAP and kind 5 serves SMTP.
+                    securityLabels = new LabelFormatter(context, 4);
+                    composerImpl.f0(securityLabels);
+                }
+                e8.c_2 securityLabelFormatter = (e8.c_2) securityLabels;
+                boolean securityChanged = composerImpl.f(securityState) | composerImpl.f(this.handlers) | composerImpl.f(this.emailState);
+                Object onSecurityChange = composerImpl.L();
+                if (securityChanged || onSecurityChange == empty) {
+                    onSecurityChange = new PickerStateUpdater(securityState, this.handlers, this.emailState, 2);
+                    composerImpl.f0(onSecurityChange);
+                }
+                SettingsScreensKt.DropdownPicker(securityLabel, securityOptions, security, securityLabelFormatter, (e8.c_2) onSecurityChange, null, composerImpl, 48, 32);
+                // The state is read again here so the warning follows the current pick.
+                SettingsScreens.SecurityNoneWarning((ConnectionSecurity) securityState.getValue(), composerImpl, 0);
+                String smtpHostLabel = a.a_2.B0(R.string.settings_smtp_server_label, composerImpl);
+                u0.t0_2 smtpHostState = this.smtpHostState;
+                String smtpHost = (String) smtpHostState.getValue();
+                boolean smtpHostChanged = composerImpl.f(smtpHostState) | composerImpl.f(this.handlers) | composerImpl.f(this.emailState);
+                Object onSmtpHostChange = composerImpl.L();
+                if (smtpHostChanged || onSmtpHostChange == empty) {
+                    onSmtpHostChange = new PickerStateUpdater(smtpHostState, this.handlers, this.emailState, 3);
+                    composerImpl.f0(onSmtpHostChange);
+                }
+                SettingsScreensKt.TextFieldSetting(smtpHostLabel, smtpHost, (e8.c_2) onSmtpHostChange, 5, false, composerImpl, 3072, 16);
+                String smtpPortLabel = a.a_2.B0(R.string.settings_smtp_port_label, composerImpl);
+                u0.t0_2 smtpPortState = this.smtpPortState;
+                String smtpPort = (String) smtpPortState.getValue();
+                boolean smtpPortChanged = composerImpl.f(smtpPortState) | composerImpl.f(this.handlers) | composerImpl.f(this.emailState);
+                Object onSmtpPortChange = composerImpl.L();
+                if (smtpPortChanged || onSmtpPortChange == empty) {
+                    onSmtpPortChange = new PickerStateUpdater(smtpPortState, this.handlers, this.emailState, 4);
+                    composerImpl.f0(onSmtpPortChange);
+                }
+                SettingsScreensKt.TextFieldSetting(smtpPortLabel, smtpPort, (e8.c_2) onSmtpPortChange, 3, false, composerImpl, 3072, 16);
+                String smtpSecurityLabel = a.a_2.B0(R.string.settings_smtp_security_title, composerImpl);
+                // A separate list, so the SMTP options do not share an instance with the IMAP
+                // picker.
+                List smtpSecurityOptions = r7.l_2.E(new ConnectionSecurity[]{tls, startTls, none});
+                u0.t0_2 smtpSecurityState = this.smtpSecurityState;
+                ConnectionSecurity smtpSecurity = (ConnectionSecurity) smtpSecurityState.getValue();
+                boolean smtpContextChanged = composerImpl.h(context);
+                Object smtpSecurityLabels = composerImpl.L();
+                if (smtpContextChanged || smtpSecurityLabels == empty) {
+                    smtpSecurityLabels = new LabelFormatter(context, 5);
+                    composerImpl.f0(smtpSecurityLabels);
+                }
+                e8.c_2 smtpSecurityLabelFormatter = (e8.c_2) smtpSecurityLabels;
+                boolean smtpSecurityChanged = composerImpl.f(smtpSecurityState) | composerImpl.f(this.handlers) | composerImpl.f(this.emailState);
+                Object onSmtpSecurityChange = composerImpl.L();
+                if (smtpSecurityChanged || onSmtpSecurityChange == empty) {
+                    onSmtpSecurityChange = new PickerStateUpdater(smtpSecurityState, this.handlers, this.emailState, 5);
+                    composerImpl.f0(onSmtpSecurityChange);
+                }
+                SettingsScreensKt.DropdownPicker(smtpSecurityLabel, smtpSecurityOptions, smtpSecurity, smtpSecurityLabelFormatter, (e8.c_2) onSmtpSecurityChange, null, composerImpl, 48, 32);
+                SettingsScreens.SecurityNoneWarning((ConnectionSecurity) smtpSecurityState.getValue(), composerImpl, 0);
+                composerImpl.p(false);
+            } else {
+                composerImpl.V(-1441618060);
+                String urlLabel = a.a_2.B0(R.string.settings_server_url_label, composerImpl);
+                u0.t0_2 urlState = this.urlState;
+                String url = (String) urlState.getValue();
+                boolean urlChanged = composerImpl.f(urlState) | composerImpl.f(this.handlers) | composerImpl.f(this.emailState) | composerImpl.h(this.callbacks);
+                Object onUrlChange = composerImpl.L();
+                if (urlChanged || onUrlChange == empty) {
+                    // Kind 2 of TextInputUpdater serves the URL; kind 0 serves the host and kind 1
+                    // the password. All three also capture callbacks.
+                    TextInputUpdater urlUpdater = new TextInputUpdater(this.callbacks, urlState, this.handlers, this.emailState, 2);
+                    composerImpl.f0(urlUpdater);
+                    onUrlChange = urlUpdater;
+                }
+                SettingsScreensKt.TextFieldSetting(urlLabel, url, (e8.c_2) onUrlChange, 5, false, composerImpl, 3072, 16);
+                composerImpl.p(false);
+            }
+            // Username is shown for both server kinds and is updated without callbacks.
+            String usernameLabel = a.a_2.B0(R.string.settings_username_label, composer);
+            u0.t0_2 usernameState = this.usernameState;
+            String username = (String) usernameState.getValue();
+            boolean usernameChanged = composerImpl.f(usernameState) | composerImpl.f(this.handlers) | composerImpl.f(this.emailState);
+            Object onUsernameChange = composerImpl.L();
+            if (usernameChanged || onUsernameChange == empty) {
+                onUsernameChange = new PickerStateUpdater(usernameState, this.handlers, this.emailState, 6);
+                composerImpl.f0(onUsernameChange);
+            }
+            SettingsScreensKt.TextFieldSetting(usernameLabel, username, (e8.c_2) onUsernameChange, 6, false, composerImpl, 3072, 16);
+            // OAuth shows no secret field. Its branch still opens and closes an empty group so the
+            // group structure matches across auth types.
+            if (authType != AuthType.OAUTH) {
+                composerImpl.V(-1440512910);
+                // API_TOKEN changes only the label; the value is still held in passwordState.
+                String secretLabel = a.a_2.B0(authType == AuthType.API_TOKEN ? R.string.settings_api_token_label : R.string.settings_password_label, composerImpl);
+                u0.t0_2 passwordState = this.passwordState;
+                String password = (String) passwordState.getValue();
+                boolean passwordChanged = composerImpl.f(passwordState) | composerImpl.f(this.handlers) | composerImpl.f(this.emailState) | composerImpl.h(this.callbacks);
+                Object onPasswordChange = composerImpl.L();
+                if (passwordChanged || onPasswordChange == empty) {
+                    TextInputUpdater passwordUpdater = new TextInputUpdater(this.callbacks, passwordState, this.handlers, this.emailState, 1);
+                    composerImpl.f0(passwordUpdater);
+                    onPasswordChange = passwordUpdater;
+                }
+                SettingsScreensKt.TextFieldSetting(secretLabel, password, (e8.c_2) onPasswordChange, 7, true, composerImpl, 27648, 0);
+                composerImpl.p(false);
+            } else {
+                composerImpl.V(-1439767174);
+                composerImpl.p(false);
+            }
+        } else {
+            ((u0.p_2) composer).P();
+        }
+        return q7.c0_2.a;
+    }
+}

@@ -1,0 +1,23 @@
+package app.lansalin.settings;
+
+import app.agenda.SuspendFunctionAdapter;
+
+public final class AccountSyncContinuation extends w7.c_2 {
+    public Object result;
+    public int label;
+    public final SuspendFunctionAdapter adapter;
+
+    public AccountSyncContinuation(SuspendFunctionAdapter adapter, u7.c_2 completion) {
+        this.adapter = adapter;
+        super(completion);
+    }
+
+    @Override
+    public final Object u(Object result) {
+        this.result = result;
+        // The sign bit marks this call as a resumption, so run() continues from its saved state
+        // instead of starting over.
+        this.label |= Integer.MIN_VALUE;
+        return adapter.run(null, this);
+    }
+}

@@ -1,0 +1,71 @@
+package app.lansalin.settings;
+
+import app.lansalin.util.a_2;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.datastore.preferences.protobuf.m0_2;
+import app.lansalin.R;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import q0.r5_2;
+import app.sync2.d2_2;
+
+import java.util.List;
+
+/**
+ * Row content for a button label. Variant 0 reads state as a Boolean and any other variant reads
+ * it as a List, so the state must hold the matching type or the cast fails.
+ */
+public final class ClearCacheButtonContent implements Function3 {
+    // 0: clear-cache button label, otherwise: "adopt all tags" label
+    public final int variant;
+    public final d2_2 state;
+
+    public ClearCacheButtonContent(d2_2 d2_2Var, int i) {
+        this.variant = i;
+        this.state = d2_2Var;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        RowScope rowScope;
+        Composer composer;
+        int changed;
+        switch (this.variant) {
+            case 0:
+                RowScope rowScope2 = (RowScope) obj;
+                Composer composer2 = (Composer) obj2;
+                int changed2 = ((Integer) obj3).intValue();
+                Intrinsics.checkNotNullParameter(rowScope2, "$this$Button");
+                // Draws unless the composer may skip and the flags report no change (bit 0 clear,
+                // bit 4 set); the skip path still has to close the group.
+                if ((changed2 & 17) != 16 || !((ComposerImpl) composer2).getSkipping()) {
+                    ComposerImpl composerImpl = (ComposerImpl) composer2;
+                    boolean clearing = ((Boolean) this.state.getValue()).booleanValue();
+                    int i = clearing ? R.string.settings_clearing : R.string.settings_clear_cache;
+                    // group key of the chosen text branch
+                    int key = clearing ? 324043423 : 324146684;
+                    r5_2.b(m0_2.o(composerImpl, key, i, composerImpl, false), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 0, 0, 131070);
+                } else {
+                    ((ComposerImpl) composer2).skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            default:
+                rowScope = (RowScope) obj;
+                composer = (Composer) obj2;
+                changed = ((Integer) obj3).intValue();
+                Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");
+                if ((changed & 17) != 16 || !((ComposerImpl) composer).getSkipping()) {
+                    // The label is formatted with the list size, so an empty list shows 0.
+                    r5_2.b(a_2.C0(R.string.settings_tags_adopt_all, new Object[]{Integer.valueOf(((List) this.state.getValue()).size())}, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                    break;
+                } else {
+                    ((ComposerImpl) composer).skipToGroupEnd();
+                    break;
+                }
+        }
+        return Unit.INSTANCE;
+    }
+}

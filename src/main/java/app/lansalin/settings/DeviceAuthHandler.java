@@ -1,0 +1,33 @@
+package app.lansalin.settings;
+
+import app.lansalin.core.jmap.DeviceAuthorization;
+
+/**
+ * Mode 0 publishes the device authorization as an Approval in errorState. Other modes return the
+ * object built for a DisposableEffect.
+ */
+public final class DeviceAuthHandler implements e8.c_2 {
+    public final int mode;
+    public final AccountsViewModel owner;
+
+    public DeviceAuthHandler(AccountsViewModel accountsViewModel, int mode) {
+        this.mode = mode;
+        this.owner = accountsViewModel;
+    }
+
+    @Override // e8.c_2
+    public final Object j(Object argument) {
+        switch (this.mode) {
+            case 0:
+                DeviceAuthorization authorization = (DeviceAuthorization) argument;
+                t8.u0_2 stateFlow = this.owner.errorState;
+                Approval approval = new Approval(authorization.userCode, authorization.verificationUri, authorization.verificationUriComplete);
+                stateFlow.getClass();
+                stateFlow.j(null, approval);
+                return q7.c0_2.a;
+            default:
+                f8.q_2.f((u0.e0_2) argument, "$this$DisposableEffect");
+                return new c.c_2(10, this.owner);
+        }
+    }
+}

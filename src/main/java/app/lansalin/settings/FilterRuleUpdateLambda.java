@@ -1,0 +1,64 @@
+package app.lansalin.settings;
+
+import app.lansalin.core.data.filter.FilterRule;
+import rules.FilterMode;
+
+/**
+ * Each kind passes rule to FilterRule.copy with one argument taken from the value given to j, then
+ * hands the result to onUpdate.
+ */
+public final class FilterRuleUpdateLambda implements e8.c_2 {
+    public final int kind;
+    public final e8.c_2 onUpdate;
+    public final FilterRule rule;
+
+    public FilterRuleUpdateLambda(e8.c_2 onUpdate, FilterRule rule, int kind) {
+        this.kind = kind;
+        this.onUpdate = onUpdate;
+        this.rule = rule;
+    }
+
+    @Override
+    public final Object j(Object it) {
+        FilterRule modified;
+        switch (this.kind) {
+            case 0: {
+                // Each mask is 511 with one bit cleared, and the cleared bit matches the position
+                // of the argument carrying it. Here 495 = 511 − 16 clears bit 4 for the fifth
+                // argument, 479 clears bit 5, 447 bit 6, 383 bit 7, 255 bit 8, and 507 clears bit
+                // 2 for the third.
+                modified = FilterRule.copy(this.rule, null, false, null, null, (String) it, false, false, null, false, 495);
+                this.onUpdate.j(modified);
+                break;
+            }
+            case 1: {
+                // The Boolean kinds unbox it, so a null value throws NullPointerException before
+                // onUpdate runs.
+                modified = FilterRule.copy(this.rule, null, false, null, null, null, ((Boolean) it).booleanValue(), false, null, false, 479);
+                this.onUpdate.j(modified);
+                break;
+            }
+            case 2: {
+                modified = FilterRule.copy(this.rule, null, false, null, null, null, false, ((Boolean) it).booleanValue(), null, false, 447);
+                this.onUpdate.j(modified);
+                break;
+            }
+            case 3: {
+                modified = FilterRule.copy(this.rule, null, false, null, null, null, false, false, (String) it, false, 383);
+                this.onUpdate.j(modified);
+                break;
+            }
+            case 4: {
+                modified = FilterRule.copy(this.rule, null, false, null, null, null, false, false, null, ((Boolean) it).booleanValue(), 255);
+                this.onUpdate.j(modified);
+                break;
+            }
+            default: {
+                modified = FilterRule.copy(this.rule, null, false, (FilterMode) it, null, null, false, false, null, false, 507);
+                this.onUpdate.j(modified);
+                break;
+            }
+        }
+        return q7.c0_2.a;
+    }
+}

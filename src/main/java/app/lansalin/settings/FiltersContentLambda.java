@@ -1,0 +1,64 @@
+package app.lansalin.settings;
+
+import app.lansalin.core.data.account.StoredAccount;
+
+import e8.Function2;
+
+import q7.Unit;
+
+/**
+ * Two composable wrappers around PgpSettings. The four-argument constructor sets mode 0 and the
+ * three-argument one sets mode 1. The int argument is not stored.
+ */
+public final class FiltersContentLambda implements e8.Function2 {
+	public final int mode;
+	public final String accountId;
+
+	public final StoredAccount account;
+
+	public final AccountsViewModel viewModel;
+
+	public FiltersContentLambda(String str, StoredAccount stored, AccountsViewModel accountsViewModel, int i) {
+		this.mode = 0;
+		this.accountId = str;
+		this.account = stored;
+		this.viewModel = accountsViewModel;
+	}
+
+	public FiltersContentLambda(String str, StoredAccount stored, AccountsViewModel accountsViewModel) {
+		this.mode = 1;
+		this.accountId = str;
+		this.account = stored;
+		this.viewModel = accountsViewModel;
+	}
+
+	@Override
+	public final Object invoke(Object obj, Object obj2) {
+		String str = this.accountId;
+		StoredAccount stored = this.account;
+		AccountsViewModel accountsViewModel = this.viewModel;
+		switch (this.mode) {
+			case 0:
+				u0.m_2 composer = (u0.m_2) obj;
+				((Integer) obj2).getClass();
+				// Mode 0 ignores the incoming flags and passes a value derived from the fixed 513.
+				int changedFlags = u0.d_2.a0(513);
+				SettingsScreens.PgpSettings(str, stored, accountsViewModel, composer, changedFlags);
+				return Unit.INSTANCE;
+			default:
+				u0.m_2 composer2 = (u0.m_2) obj;
+				// When the low two bits of the flags equal 2 and composerImpl.C() holds,
+				// PgpSettings is not called on this pass. For example, flags 6 give 6 & 3 = 2.
+				if ((((Integer) obj2).intValue() & 3) == 2) {
+					u0.p_2 composerImpl = (u0.p_2) composer2;
+					if (composerImpl.C()) {
+						composerImpl.P();
+						break;
+					}
+				}
+				SettingsScreens.PgpSettings(str, stored, accountsViewModel, composer2, 512);
+				break;
+		}
+		return Unit.INSTANCE;
+	}
+}

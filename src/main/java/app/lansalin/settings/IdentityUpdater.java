@@ -1,0 +1,199 @@
+package app.lansalin.settings;
+
+import app.lansalin.util.a_2;
+import androidx.datastore.preferences.protobuf.m0_2;
+import app.contentline.TextConverter;
+import app.lansalin.core.data.account.StoredIdentity;
+import app.jmap.calls.JmapArgumentJson;
+import app.json.serial.d_2;
+import app.json.serial.w_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.json.JsonArray;
+import n8.m_2;
+
+/**
+ * The variant picks the step: 0–6 copy a StoredIdentity, 7–8 copy a VacationUiState, 9 merges
+ * strings, and the rest build JMAP JSON. The argument type must match the variant or the cast
+ * fails.
+ */
+public final class IdentityUpdater implements Function1 {
+    // Selects which update or JSON building step this instance performs
+    public final int variant;
+    public final String $v;
+
+    public IdentityUpdater(String str, int i) {
+        this.variant = i;
+        this.$v = str;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.variant) {
+            case 0:
+                StoredIdentity storedIdentity = (StoredIdentity) obj;
+                Intrinsics.checkNotNullParameter(storedIdentity, "it");
+                // In copy$default, set mask bits keep the current field. 27 and 29 each leave one
+                // of the low five bits clear, so only the field receiving $v changes.
+                return StoredIdentity.copy$default(storedIdentity, null, this.$v, null, null, 27);
+            case 1:
+                StoredIdentity storedIdentity2 = (StoredIdentity) obj;
+                Intrinsics.checkNotNullParameter(storedIdentity2, "it");
+                // Mask 7 clears bits 3 and 4: the slot gets $v and the slot after it is emptied to
+                // "".
+                return StoredIdentity.copy$default(storedIdentity2, null, null, this.$v, "", 7);
+            case 2:
+                StoredIdentity storedIdentity3 = (StoredIdentity) obj;
+                Intrinsics.checkNotNullParameter(storedIdentity3, "it");
+                return StoredIdentity.copy$default(storedIdentity3, this.$v, null, null, null, 29);
+            case 3:
+                StoredIdentity storedIdentity4 = (StoredIdentity) obj;
+                Intrinsics.checkNotNullParameter(storedIdentity4, "it");
+                return StoredIdentity.copy$default(storedIdentity4, null, null, this.$v, "", 7);
+            case 4:
+                StoredIdentity storedIdentity5 = (StoredIdentity) obj;
+                Intrinsics.checkNotNullParameter(storedIdentity5, "it");
+                return StoredIdentity.copy$default(storedIdentity5, this.$v, null, null, null, 29);
+            case 5:
+                StoredIdentity storedIdentity6 = (StoredIdentity) obj;
+                Intrinsics.checkNotNullParameter(storedIdentity6, "it");
+                String str2 = this.$v;
+                // Stores the converted text next to the raw input so the two stay consistent.
+                return StoredIdentity.copy$default(storedIdentity6, null, null, TextConverter.convert(str2), str2, 7);
+            case 6:
+                StoredIdentity storedIdentity7 = (StoredIdentity) obj;
+                Intrinsics.checkNotNullParameter(storedIdentity7, "it");
+                String str3 = this.$v;
+                return StoredIdentity.copy$default(storedIdentity7, null, null, TextConverter.convert(str3), str3, 7);
+            case 7:
+                VacationUiState vacationUiState = (VacationUiState) obj;
+                Intrinsics.checkNotNullParameter(vacationUiState, "it");
+                // 16351 clears only bit 5, and 16319 in the next case clears only bit 6, so each
+                // case changes a single field.
+                return VacationUiState.copy$default(vacationUiState, false, false, this.$v, null, null, null, false, null, null, 0, false, 16351);
+            case 8:
+                VacationUiState vacationUiState2 = (VacationUiState) obj;
+                Intrinsics.checkNotNullParameter(vacationUiState2, "it");
+                return VacationUiState.copy$default(vacationUiState2, false, false, null, this.$v, null, null, false, null, null, 0, false, 16319);
+            case 9:
+                String str4 = (String) obj;
+                Intrinsics.checkNotNullParameter(str4, "it");
+                String str = this.$v;
+                // When n0 holds, the longer value wins and a tie keeps the input; for example,
+                // input "ab" with $v "abcd" gives "abcd". Otherwise m0_2.j combines them with $v
+                // first.
+                if (m_2.n0(str4)) {
+                    if (str4.length() < str.length()) {
+                        str4 = str;
+                    }
+                } else {
+                    str4 = m0_2.j(str, str4);
+                }
+                return str4;
+            case 10:
+                Intrinsics.checkNotNullParameter(obj, "$this$putJsonObject");
+                // JMAP encodes a set of ids as an object that maps each id to true.
+                a_2.t0((w_2) obj, this.$v, Boolean.TRUE);
+                return Unit.INSTANCE;
+            case 11:
+                Intrinsics.checkNotNullParameter(obj, "$this$putJsonObject");
+                a_2.v0((w_2) obj, "value", this.$v);
+                return Unit.INSTANCE;
+            case 12:
+                Intrinsics.checkNotNullParameter(obj, "$this$putJsonObject");
+                a_2.v0((w_2) obj, "value", this.$v);
+                return Unit.INSTANCE;
+            case 13:
+                Intrinsics.checkNotNullParameter(obj, "$this$putJsonObject");
+                // Builds the nested mailboxIds object by re-entering this class with variant 14.
+                a_2.x0((w_2) obj, "mailboxIds", new IdentityUpdater(this.$v, 14));
+                return Unit.INSTANCE;
+            case 14:
+                Intrinsics.checkNotNullParameter(obj, "$this$putJsonObject");
+                a_2.t0((w_2) obj, this.$v, Boolean.TRUE);
+                return Unit.INSTANCE;
+            case 15:
+                Intrinsics.checkNotNullParameter(obj, "$this$putJsonObject");
+                a_2.x0((w_2) obj, "mailboxIds", new IdentityUpdater(this.$v, 16));
+                return Unit.INSTANCE;
+            case 16:
+                Intrinsics.checkNotNullParameter(obj, "$this$putJsonObject");
+                a_2.t0((w_2) obj, this.$v, Boolean.TRUE);
+                return Unit.INSTANCE;
+            case 17:
+                d_2 jsonArrayBuilder = (d_2) obj;
+                // A JMAP invocation is name, arguments, then call id, in that order. The arguments
+                // come from variant 18, and "cs0" tags the matching response.
+                d_2 callBuilder = m0.a_2.e(jsonArrayBuilder, "<this>", "CalendarEvent/get");
+                a_2.V(callBuilder, new IdentityUpdater(this.$v, 18));
+                a_2.T(callBuilder, "cs0");
+                JsonArray jsonArray = new JsonArray(callBuilder.a);
+                jsonArrayBuilder.a.add(jsonArray);
+                return Unit.INSTANCE;
+            case 18:
+                w_2 jsonObjectBuilder = (w_2) obj;
+                a_2.v0(jsonObjectBuilder, "accountId", this.$v);
+                d_2 jsonArrayBuilder2 = new d_2();
+                // The builder is never filled, so "ids" is always sent as an empty array.
+                jsonObjectBuilder.b("ids", new JsonArray(jsonArrayBuilder2.a));
+                return Unit.INSTANCE;
+            case 19:
+                d_2 jsonArrayBuilder3 = (d_2) obj;
+                d_2 callBuilder2 = m0.a_2.e(jsonArrayBuilder3, "<this>", "ContactCard/get");
+                a_2.V(callBuilder2, new IdentityUpdater(this.$v, 20));
+                a_2.T(callBuilder2, "cs1");
+                JsonArray jsonArray2 = new JsonArray(callBuilder2.a);
+                jsonArrayBuilder3.a.add(jsonArray2);
+                return Unit.INSTANCE;
+            case 20:
+                w_2 jsonObjectBuilder2 = (w_2) obj;
+                a_2.v0(jsonObjectBuilder2, "accountId", this.$v);
+                d_2 jsonArrayBuilder4 = new d_2();
+                jsonObjectBuilder2.b("ids", new JsonArray(jsonArrayBuilder4.a));
+                return Unit.INSTANCE;
+            case 21:
+                a_2.T((d_2) obj, this.$v);
+                return Unit.INSTANCE;
+            case 22:
+                a_2.t0((w_2) obj, this.$v, Boolean.TRUE);
+                return Unit.INSTANCE;
+            case 23:
+                w_2 jsonObjectBuilder3 = (w_2) obj;
+                a_2.v0(jsonObjectBuilder3, "accountId", this.$v);
+                // The # prefix makes ids a result reference to an earlier call's output, not a
+                // literal list.
+                a_2.x0(jsonObjectBuilder3, "#ids", new JmapArgumentJson(0));
+                a_2.w0(jsonObjectBuilder3, "properties", new JmapArgumentJson(1));
+                return Unit.INSTANCE;
+            case 24:
+                a_2.t0((w_2) obj, this.$v, Boolean.TRUE);
+                return Unit.INSTANCE;
+            case 25:
+                a_2.T((d_2) obj, this.$v);
+                return Unit.INSTANCE;
+            case 26:
+                a_2.T((d_2) obj, this.$v);
+                return Unit.INSTANCE;
+            case 27:
+                d_2 jsonArrayBuilder5 = (d_2) obj;
+                d_2 callBuilder3 = m0.a_2.e(jsonArrayBuilder5, "<this>", "PushSubscription/set");
+                a_2.V(callBuilder3, new IdentityUpdater(this.$v, 28));
+                a_2.T(callBuilder3, "c0");
+                JsonArray jsonArray3 = new JsonArray(callBuilder3.a);
+                jsonArrayBuilder5.a.add(jsonArray3);
+                return Unit.INSTANCE;
+            case 28:
+                w_2 jsonObjectBuilder4 = (w_2) obj;
+                Intrinsics.checkNotNullParameter(jsonObjectBuilder4, "<this>");
+                d_2 jsonArrayBuilder6 = new d_2();
+                a_2.T(jsonArrayBuilder6, this.$v);
+                // Destroys exactly one subscription, the id held in $v.
+                jsonObjectBuilder4.b("destroy", new JsonArray(jsonArrayBuilder6.a));
+                return Unit.INSTANCE;
+            default:
+                a_2.v0((w_2) obj, "inMailbox", this.$v);
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,368 @@
+package app.lansalin.settings;
+
+import android.content.Context;
+
+import app.lansalin.R;
+import app.lansalin.core.data.filter.RuleCondition;
+
+import app.lansalin.sync2.AppIconStyle;
+import app.lansalin.sync2.DeliveryMode;
+import app.lansalin.sync2.ListDensity;
+import app.lansalin.sync2.NotificationContentLevel;
+import app.lansalin.sync2.PreviewLines;
+import app.lansalin.settings.SwipeAction;
+import app.lansalin.sync2.TextSize;
+import app.symevik.PushDistributor;
+
+import account.ConnectionSecurity;
+import account.SyncWindow;
+import errors.IllegalBranchException;
+import filter.FilterField;
+import filter.FilterMatch;
+import filter.FilterMode;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import text.StringConcat;
+
+/**
+ * The int passed to the constructor picks what this function formats. Ids 0 to 20 turn a value
+ * into a localized string. Any other id selects a push distributor instead. The argument must have
+ * the type that the id's branch casts to, or the cast throws ClassCastException.
+ */
+public final class LabelFormatter implements Function1 {
+    public final int $r8$classId;
+    public final /* synthetic */ Context context;
+
+    public /* synthetic */ LabelFormatter(Context context, int i) {
+        this.$r8$classId = i;
+        this.context = context;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // Most branches below map by ordinal, so the labels follow each enum's declaration order.
+        // Reordering or inserting constants changes the text shown, and an ordinal with no branch
+        // throws IllegalBranchException.
+        switch (this.$r8$classId) {
+            case 0:
+                final RuleCondition ruleCondition = (RuleCondition) obj;
+                final FilterField field = ruleCondition.field;
+                final String value = ruleCondition.value;
+                final Context context = this.context;
+                // Every condition label starts as the field label, a space and the match label;
+                // the value is appended according to the field's kind.
+                String label = StringConcat.concat(SettingsScreensKt.filterFieldLabel(context, field), " ", SettingsScreensKt.filterMatchLabel(context, ruleCondition.match));
+                // Kind ordinal 0 appends the value in double quotes. Ordinal 1 appends it followed
+                // by the size unit. Ordinal 2 keeps only the field and match labels.
+                final int n = field.kind.ordinal();
+                if (n != 0) {
+                    if (n != 1) {
+                        if (n != 2) {
+                            throw new IllegalBranchException(0);
+                        }
+                    }
+                    else {
+                        // Example: value "10" gives "<field> <match> 10 <unit>". String
+                        // concatenation prints a null value as the text null.
+                        label = label + " " + value + " " + context.getString(R.string.settings_filter_size_unit);
+                    }
+                }
+                else {
+                    // Example: value abc gives "<field> <match> "abc"", with the quotes included
+                    // in the label.
+                    label = label + " \"" + value + "\"";
+                }
+                return label;
+            case 1:
+                // FilterMode ordinal 0 maps to the "all" label and ordinal 1 to the "any" label.
+                final int n1 = ((FilterMode) obj).ordinal();
+                int res;
+                if (n1 != 0) {
+                    if (n1 != 1) {
+                        throw new IllegalBranchException(0);
+                    }
+                    res = R.string.settings_filter_mode_any;
+                }
+                else {
+                    res = R.string.settings_filter_mode_all;
+                }
+                return this.context.getString(res);
+            case 2:
+                return SettingsScreensKt.filterFieldLabel(this.context, (FilterField) obj);
+            case 3:
+                return SettingsScreensKt.filterMatchLabel(this.context, (FilterMatch) obj);
+            case 4:
+                // Ids 4 and 5 behave the same: both delegate to securityLabel.
+                return SettingsScreens.securityLabel(this.context, (ConnectionSecurity) obj);
+            case 5:
+                return SettingsScreens.securityLabel(this.context, (ConnectionSecurity) obj);
+            case 6:
+                final Context context2 = this.context;
+                final int n2 = ((TextSize) obj).ordinal();
+                if (n2 != 0) {
+                    if (n2 != 1) {
+                        if (n2 != 2) {
+                            if (n2 != 3) {
+                                throw new IllegalBranchException(0);
+                            }
+                            return context2.getString(R.string.settings_text_size_huge);
+                        }
+                        else {
+                            return context2.getString(R.string.settings_text_size_large);
+                        }
+                    }
+                    else {
+                        return context2.getString(R.string.settings_text_size_normal);
+                    }
+                }
+                else {
+                    return context2.getString(R.string.settings_text_size_small);
+                }
+            case 7:
+                final Context context3 = this.context;
+                // SnackbarHelper ordinals 0 to 3 map to the mark-read labels for opening,
+                // deleting, archiving and moving, in that order.
+                final int n3 = ((SnackbarHelper) obj).ordinal();
+                if (n3 != 0) {
+                    if (n3 != 1) {
+                        if (n3 != 2) {
+                            if (n3 != 3) {
+                                throw new IllegalBranchException(0);
+                            }
+                            return context3.getString(R.string.settings_mark_read_moving);
+                        }
+                        else {
+                            return context3.getString(R.string.settings_mark_read_archiving);
+                        }
+                    }
+                    else {
+                        return context3.getString(R.string.settings_mark_read_deleting);
+                    }
+                }
+                else {
+                    return context3.getString(R.string.settings_mark_read_opening);
+                }
+            case 8:
+                final Context context4 = this.context;
+                // Ordinal 0 is the system language and ordinals 1 to 9 are fixed languages. A
+                // constant added after ordinal 9 throws until it gets its own case.
+                switch (((AppLanguage) obj).ordinal()) {
+                    default: {
+                        throw new IllegalBranchException(0);
+                    }
+                    case 9: {
+                        return context4.getString(R.string.settings_language_polish);
+                    }
+                    case 8: {
+                        return context4.getString(R.string.settings_language_russian);
+                    }
+                    case 7: {
+                        return context4.getString(R.string.settings_language_dutch);
+                    }
+                    case 6: {
+                        return context4.getString(R.string.settings_language_portuguese);
+                    }
+                    case 5: {
+                        return context4.getString(R.string.settings_language_italian);
+                    }
+                    case 4: {
+                        return context4.getString(R.string.settings_language_german);
+                    }
+                    case 3: {
+                        return context4.getString(R.string.settings_language_spanish);
+                    }
+                    case 2: {
+                        return context4.getString(R.string.settings_language_french);
+                    }
+                    case 1: {
+                        return context4.getString(R.string.settings_language_english);
+                    }
+                    case 0: {
+                        return context4.getString(R.string.settings_language_system);
+                    }
+                }
+            case 9:
+                final Context context5 = this.context;
+                // Id 9 returns the short delivery-mode name and id 10 the matching description.
+                // Both use the same two ordinals, so the two branches must change together.
+                final int n4 = ((DeliveryMode) obj).ordinal();
+                if (n4 != 0) {
+                    if (n4 != 1) {
+                        throw new IllegalBranchException(0);
+                    }
+                    return context5.getString(R.string.settings_delivery_saver);
+                }
+                else {
+                    return context5.getString(R.string.settings_delivery_instant);
+                }
+            case 10:
+                final Context context6 = this.context;
+                final int n5 = ((DeliveryMode) obj).ordinal();
+                if (n5 != 0) {
+                    if (n5 != 1) {
+                        throw new IllegalBranchException(0);
+                    }
+                    return context6.getString(R.string.settings_delivery_saver_desc);
+                }
+                else {
+                    return context6.getString(R.string.settings_delivery_instant_desc);
+                }
+            case 11:
+                final Context context7 = this.context;
+                // Ordinals 0 to 2 are time windows and 3 to 5 are message counts. Ordinal 6 syncs
+                // everything.
+                switch (((SyncWindow) obj).ordinal()) {
+                    default: {
+                        throw new IllegalBranchException(0);
+                    }
+                    case 6: {
+                        return context7.getString(R.string.settings_sync_everything);
+                    }
+                    case 5: {
+                        return context7.getString(R.string.settings_sync_500_messages);
+                    }
+                    case 4: {
+                        return context7.getString(R.string.settings_sync_200_messages);
+                    }
+                    case 3: {
+                        return context7.getString(R.string.settings_sync_50_messages);
+                    }
+                    case 2: {
+                        return context7.getString(R.string.settings_sync_last_year);
+                    }
+                    case 1: {
+                        return context7.getString(R.string.settings_sync_last_90_days);
+                    }
+                    case 0: {
+                        return context7.getString(R.string.settings_sync_last_30_days);
+                    }
+                }
+            case 12:
+                final Context context8 = this.context;
+                // Id 12 gives the icon style's name and never returns null, unlike the subtitle
+                // branch in id 13.
+                final int n6 = ((AppIconStyle) obj).ordinal();
+                if (n6 != 0) {
+                    if (n6 != 1) {
+                        if (n6 != 2) {
+                            if (n6 != 3) {
+                                throw new IllegalBranchException(0);
+                            }
+                            return context8.getString(R.string.settings_app_icon_oled);
+                        }
+                        else {
+                            return context8.getString(R.string.settings_app_icon_dark);
+                        }
+                    }
+                    else {
+                        return context8.getString(R.string.settings_app_icon_light);
+                    }
+                }
+                else {
+                    return context8.getString(R.string.settings_app_icon_auto);
+                }
+            case 13:
+                final Context context9 = this.context;
+                // Callers of id 13 must accept null, because ordinals 1 and 2 have no subtitle.
+                final int n7 = ((AppIconStyle) obj).ordinal();
+                if (n7 != 0) {
+                    if (n7 != 1 && n7 != 2) {
+                        if (n7 != 3) {
+                            throw new IllegalBranchException(0);
+                        }
+                        return context9.getString(R.string.settings_app_icon_oled_subtitle);
+                    }
+                    // Light and dark icons have no subtitle
+                    return null;
+                }
+                return context9.getString(R.string.settings_app_icon_auto_subtitle);
+            case 14:
+                final Context context10 = this.context;
+                final int n8 = ((ListDensity) obj).ordinal();
+                if (n8 != 0) {
+                    if (n8 != 1) {
+                        if (n8 != 2) {
+                            throw new IllegalBranchException(0);
+                        }
+                        return context10.getString(R.string.settings_density_spaced);
+                    }
+                    else {
+                        return context10.getString(R.string.settings_density_normal);
+                    }
+                }
+                else {
+                    return context10.getString(R.string.settings_density_compact);
+                }
+            case 15:
+                final Context context11 = this.context;
+                final int n9 = ((PreviewLines) obj).ordinal();
+                if (n9 != 0) {
+                    if (n9 != 1) {
+                        if (n9 != 2) {
+                            if (n9 != 3) {
+                                throw new IllegalBranchException(0);
+                            }
+                            return context11.getString(R.string.settings_preview_five_lines);
+                        }
+                        else {
+                            return context11.getString(R.string.settings_preview_three_lines);
+                        }
+                    }
+                    else {
+                        return context11.getString(R.string.settings_preview_one_line);
+                    }
+                }
+                else {
+                    return context11.getString(R.string.settings_preview_subject_only);
+                }
+            case 16:
+                // Ids 16, 17 and 18 behave the same: all delegate to swipeActionLabel.
+                return SettingsScreens.swipeActionLabel(this.context, (SwipeAction) obj);
+            case 17:
+                return SettingsScreens.swipeActionLabel(this.context, (SwipeAction) obj);
+            case 18:
+                return SettingsScreens.swipeActionLabel(this.context, (SwipeAction) obj);
+            case 19:
+                final Context context12 = this.context;
+                // Id 19 gives the name of each notification content level and id 20 its
+                // description. Ordinal 0 is full content, 1 is sender only and 2 is none.
+                final int n10 = ((NotificationContentLevel) obj).ordinal();
+                if (n10 != 0) {
+                    if (n10 != 1) {
+                        if (n10 != 2) {
+                            throw new IllegalBranchException(0);
+                        }
+                        return context12.getString(R.string.settings_notif_content_none);
+                    }
+                    else {
+                        return context12.getString(R.string.settings_notif_content_sender);
+                    }
+                }
+                else {
+                    return context12.getString(R.string.settings_notif_content_full);
+                }
+            case 20:
+                final Context context13 = this.context;
+                final int n11 = ((NotificationContentLevel) obj).ordinal();
+                if (n11 != 0) {
+                    if (n11 != 1) {
+                        if (n11 != 2) {
+                            throw new IllegalBranchException(0);
+                        }
+                        return context13.getString(R.string.settings_notif_content_none_desc);
+                    }
+                    else {
+                        return context13.getString(R.string.settings_notif_content_sender_desc);
+                    }
+                }
+                else {
+                    return context13.getString(R.string.settings_notif_content_full_desc);
+                }
+            default:
+                // Every id outside 0 to 20 ends here. The argument is taken as a String and passed
+                // to PushDistributor.select, and Unit is returned instead of a label.
+                PushDistributor.select(this.context, (String) obj);
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,189 @@
+package app.lansalin.settings;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.net.Uri;
+
+import app.lansalin.connect.IntentLauncher;
+import app.lansalin.ui2.LazyItemLambda;
+import account.DispatchLambda;
+import contacts.CardJson;
+import handler.ActiveHandler;
+import models.CardProperty;
+import models.ContactCardWrite;
+import options.ToggleOption;
+
+import java.io.InputStream;
+import java.util.Arrays;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Set;
+
+/**
+ * One callback type whose behaviour is picked by kind. The kind decides what first and second hold
+ * and what obj must be, so a mismatched kind throws ClassCastException in the cast.
+ */
+public final class MultiLambda implements e8.c_2 {
+    public final int kind;
+    public final Object first;
+    public final Object second;
+
+    public MultiLambda(int i, Object first, Object second) {
+        this.kind = i;
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public final Object j(Object obj) {
+        switch (this.kind) {
+            case 0:
+                SettingsViewModel settingsViewModel = (SettingsViewModel) this.first;
+                ToggleOption option = (ToggleOption) this.second;
+                boolean booleanValue = ((Boolean) obj).booleanValue();
+                settingsViewModel.getClass();
+                Set set = r7.m_2.E0((Iterable) settingsViewModel.selection.g.getValue());
+                // Switching on adds the option and switching off removes it. Adding one already
+                // present, or removing one that is absent, leaves the set unchanged.
+                if (booleanValue) {
+                    set.add(option);
+                } else {
+                    set.remove(option);
+                }
+                q8.a0_2.t(androidx.lifecycle.z0_2.j(settingsViewModel), null, null, new androidx.lifecycle.m0_2(settingsViewModel, set, null, 25), 3);
+                return q7.c0_2.a;
+            case 1:
+                p4.h_2 entry = (p4.h_2) this.first;
+                p4.z_2 navController = (p4.z_2) this.second;
+                String id = (String) obj;
+                f8.q_2.f(id, "id");
+                f8.q_2.f(entry, "<this>");
+                // Navigation happens only while the entry is RESUMED, so a click that arrives
+                // during a transition or after leaving the screen is dropped. An id of "42" gives
+                // the route "account/42".
+                if (entry.n.d == androidx.lifecycle.o_2.RESUMED) {
+                    p4.z_2.k(navController, "account/" + id);
+                }
+                return q7.c0_2.a;
+            case 2:
+                u0.t0_2 mutableState = (u0.t0_2) this.first;
+                Context context = (Context) this.second;
+                Uri uri = (Uri) obj;
+                e8.c_2 action = (e8.c_2) mutableState.getValue();
+                // Nothing is read for a null uri or when no action is pending, but the pending
+                // action is still cleared below.
+                if (uri != null && action != null) {
+                    // Reads the whole document as UTF-8 text; any failure is kept as a failed result
+                    Object result;
+                    try {
+                        InputStream stream = context.getContentResolver().openInputStream(uri);
+                        // openInputStream may return null; that counts as no text, not as a
+                        // failure.
+                        if (stream == null) {
+                            result = null;
+                        } else {
+                            try {
+                                result = new String(x1.c_2.B(stream), n8.a_2.a);
+                            } catch (Throwable e) {
+                                a.a_2.X(stream, e);
+                                throw e;
+                            }
+                            stream.close();
+                        }
+                    } catch (Throwable e) {
+                        result = q7.a_2.b(e);
+                    }
+                    // A failed result and a missing stream both give null text, so the action is
+                    // skipped rather than given partial content.
+                    String text = (String) (result instanceof q7.k_2 ? null : result);
+                    if (text != null) {
+                        action.j(text);
+                    }
+                }
+                // Cleared on every path, so a pending action runs at most once per picked
+                // document.
+                mutableState.setValue(null);
+                return q7.c0_2.a;
+            case 3:
+                e8.c_2 urlHandler = (e8.c_2) this.first;
+                Context context2 = (Context) this.second;
+                String url = (String) obj;
+                f8.q_2.f(url, "url");
+                urlHandler.j(new IntentLauncher(context2, url, 6));
+                return q7.c0_2.a;
+            case 4:
+                SettingsViewModel settingsViewModel2 = (SettingsViewModel) this.first;
+                u0.d2_2 items = (u0.d2_2) this.second;
+                a0.k_2 lazyColumn = (a0.k_2) obj;
+                f8.q_2.f(lazyColumn, "$this$LazyColumn");
+                List list = r7.m_2.v0((Iterable) items.getValue());
+                // JsonConfigLambda kind 0 returns each string unchanged. The count and the
+                // per-index lambdas all read this same list.
+                lazyColumn.W(list.size(), new b0.n_2(27, new JsonConfigLambda(0), list), new e1.a_2(7, list), new c1.b_2(-632812321, new LazyItemLambda(list, settingsViewModel2, 2), true));
+                return q7.c0_2.a;
+            case 5:
+                u0.t0_2 settingsItemsRef = (u0.t0_2) this.first;
+                ActiveHandler handler = (ActiveHandler) this.second;
+                u0.e0_2 disposableEffect = (u0.e0_2) obj;
+                f8.q_2.f(disposableEffect, "$this$DisposableEffect");
+                // The handler is published through the shared state when the effect starts. The
+                // returned object gets that same state.
+                settingsItemsRef.setValue(handler);
+                return new c.c_2(11, settingsItemsRef);
+            case 6:
+                nb.f_2 pushSettings = (nb.f_2) this.first;
+                h6.e7_2 preferenceStore = (h6.e7_2) this.second;
+                ob.b_2 co = (ob.b_2) obj;
+                f8.q_2.f(co, "co");
+                pushSettings.h.j(co.c.a, co.c.b, co.c.c, null, r7.d0_2.B(new ob.c_2(co.a, co.b)));
+                String instance = co.c.a;
+                f8.q_2.f(instance, "instance");
+                SharedPreferences sharedPreferences = preferenceStore.a;
+                // Moves webpush keys kept in preferences into the key store, then drops them from preferences
+                String auth = sharedPreferences.getString(String.format("%s/symevik.webpush.auth", Arrays.copyOf(new Object[]{instance}, 1)), null);
+                String pubKey = sharedPreferences.getString(String.format("%s/symevik.webpush.pubkey", Arrays.copyOf(new Object[]{instance}, 1)), null);
+                String privKey = sharedPreferences.getString(String.format("%s/symevik.webpush.privkey", Arrays.copyOf(new Object[]{instance}, 1)), null);
+                String iv = sharedPreferences.getString(String.format("%s/symevik.webpush.iv", Arrays.copyOf(new Object[]{instance}, 1)), null);
+                // Keys are copied only when auth, pubKey and privKey are all present; iv may be
+                // null.
+                if (auth != null && pubKey != null && privKey != null) {
+                    pushSettings.i.k(new ob.f_2(instance, auth, pubKey, privKey, iv));
+                }
+                // All four keys are removed even when nothing was copied, so an incomplete set is
+                // dropped and not retried. apply() writes in the background.
+                sharedPreferences.edit().remove(String.format("%s/symevik.webpush.auth", Arrays.copyOf(new Object[]{instance}, 1))).remove(String.format("%s/symevik.webpush.pubkey", Arrays.copyOf(new Object[]{instance}, 1))).remove(String.format("%s/symevik.webpush.privkey", Arrays.copyOf(new Object[]{instance}, 1))).remove(String.format("%s/symevik.webpush.iv", Arrays.copyOf(new Object[]{instance}, 1))).apply();
+                // Always returns TRUE, whether or not anything was migrated.
+                return Boolean.TRUE;
+            case 7:
+                String key = (String) this.first;
+                LinkedHashMap values = (LinkedHashMap) this.second;
+                a.a_2.x0((c9.w_2) obj, key, new DispatchLambda(20, values));
+                return q7.c0_2.a;
+            case 8:
+                Set set2 = (Set) this.first;
+                ContactCardWrite contactCardWrite = (ContactCardWrite) this.second;
+                c9.w_2 jsonObject = (c9.w_2) obj;
+                Iterator it = set2.iterator();
+                while (it.hasNext()) {
+                    CardProperty property = (CardProperty) it.next();
+                    jsonObject.b(CardJson.propertyKey(property), CardJson.propertyValue(property, contactCardWrite));
+                }
+                return q7.c0_2.a;
+            default:
+                r8.d_2 dispatcher = (r8.d_2) this.first;
+                b.o_2 runnable = (b.o_2) this.second;
+                Throwable throwable = (Throwable) obj;
+                // The pending runnable is removed whether the throwable is null or not; its value
+                // is not used.
+                dispatcher.i.removeCallbacks(runnable);
+                return q7.c0_2.a;
+        }
+    }
+
+    public MultiLambda(u0.d2_2 items, SettingsViewModel settingsViewModel) {
+        this.kind = 4;
+        this.second = items;
+        this.first = settingsViewModel;
+    }
+}

@@ -1,0 +1,538 @@
+package app.lansalin.settings;
+
+import app.lansalin.R;
+
+import q0.r5_2;
+import q7.Unit;
+import app.sync2.Composer;
+import app.sync2.ComposerImpl;
+import app.sync2.e2_2;
+
+/**
+ * Each instance draws one button label, chosen once by index. Cases 0-28 each have their own
+ * label, and any other value, negative ones included, falls to the default label.
+ */
+public final class SettingsButtonContent
+implements e8.Function3 {
+    /**
+     * index is not range-checked, so a value outside 0-28 renders the default case rather than
+     * failing.
+     */
+    public SettingsButtonContent (int n2) {
+        this.index = n2;
+    }
+
+    /**
+     * The parameter names do not match what is passed. The first is a RowScope, or PaddingValues
+     * in case 27; the second is always the Composer; the third is an Integer of bit flags. A wrong
+     * runtime type throws ClassCastException at the cast.
+     */
+    @Override
+    public final Object invoke(Object outlinedButton, Object timestamp, Object androidString) {
+        switch (this.index) {
+            // Reached for every index without its own case, not only for one particular value.
+            default: {
+                z.RowScope rowScope = (z.RowScope)outlinedButton;
+                Composer composer = (Composer)timestamp;
+                int changed = (Integer)androidString;
+                f8.Intrinsics.f(rowScope, "$this$TextButton");
+                // The masked test passes only when bit 0x10 is set and bit 0x01 is clear. For
+                // example, changed 16 gives 16 & 0x11 = 16 and can return early, while 17 gives 17
+                // and always draws the label. Even then, the early return needs C() to be true,
+                // and P() must run before returning.
+                if ((changed & 0x11) == 16) {
+                    ComposerImpl composerImpl = (ComposerImpl)composer;
+                    if (composerImpl.C()) {
+                        composerImpl.P();
+                        return Unit.a;
+                    }
+                }
+                // The final 131070 is 0x1FFFE, which covers the argument slots left at their
+                // default values here. It must stay in step with which arguments are passed
+                // explicitly.
+                r5_2.b(a.a_2.B0(R.string.settings_tags_adopt, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                return Unit.a;
+            }
+            // Case 28 and the default differ only in the string resource.
+            case 28: {
+                z.RowScope rowScope = (z.RowScope)outlinedButton;
+                Composer composer = (Composer)timestamp;
+                int changed = (Integer)androidString;
+                f8.Intrinsics.f(rowScope, "$this$TextButton");
+                if ((changed & 0x11) == 16) {
+                    ComposerImpl composerImpl = (ComposerImpl)composer;
+                    if (composerImpl.C()) {
+                        composerImpl.P();
+                        return Unit.a;
+                    }
+                }
+                r5_2.b(a.a_2.B0(R.string.settings_tags_add, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                return Unit.a;
+            }
+            case 27: {
+                z.PaddingValues padding = (z.PaddingValues)outlinedButton;
+                Composer composer = (Composer)timestamp;
+                int n7 = (Integer)androidString;
+                f8.Intrinsics.f(padding, "padding");
+                // Only asks the composer whether padding changed when the caller did not already say
+                int n8 = n7;
+                // Bits 0x2 and 0x4 are mutually exclusive outcomes. If either is already set, the
+                // caller's answer stands and f(padding) is not called.
+                if ((n7 & 6) == 0) {
+                    if (((ComposerImpl)composer).f(padding)) {
+                        n8 = n7 | 4;
+                    } else {
+                        n8 = n7 | 2;
+                    }
+                }
+                // The mask 0x13 tests bits 0x10, 0x02 and 0x01. For example, n7 = 16 with f false
+                // gives n8 = 18, and 18 & 0x13 = 18, so it may skip. With f true, n8 = 20, and 20
+                // & 0x13 = 16, so it always draws.
+                if ((n8 & 0x13) == 18) {
+                    ComposerImpl composerImpl = (ComposerImpl)composer;
+                    if (composerImpl.C()) {
+                        composerImpl.P();
+                        return Unit.a;
+                    }
+                }
+                // This is the only case that uses its first argument as layout input rather than
+                // as a receiver. The padding value goes straight into the modifier chain.
+                z.n_2.a(androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.layout.d_2.c, padding), composer, 0);
+                return Unit.a;
+            }
+            // Unlike the other cases, this one draws three items in a fixed order before the
+            // label, with a spacer between the first item and the label.
+            case 26: {
+                z.RowScope rowScope = (z.RowScope)outlinedButton;
+                Composer composer = (Composer)timestamp;
+                int n9 = (Integer)androidString;
+                f8.Intrinsics.f(rowScope, "$this$Button");
+                int n10 = n9 & 0x11;
+                ComposerImpl composerImpl;
+                // The cast and C() run only when n10 is 16, because || short-circuits. So
+                // composerImpl is assigned only on the path that reaches P().
+                if (n10 != 16 || !(composerImpl = (ComposerImpl)composer).C()) {
+                    q0.e3_2.b(a.a_2.c0(), null, null, 0L, composer, 48, 12);
+                    // The 8 passed here sets the gap between the first item and the label.
+                    // Changing it moves the label for this button only.
+                    z.b_2.b(androidx.compose.foundation.layout.d_2.r(g1.l_2.a, 8), composer);
+                    r5_2.b(a.a_2.B0(R.string.settings_add_account, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                    return Unit.a;
+                }
+                composerImpl.P();
+                return Unit.a;
+            }
+            case 25: {
+                z.RowScope rowScope = (z.RowScope)outlinedButton;
+                Composer composer = (Composer)timestamp;
+                int changed = (Integer)androidString;
+                f8.Intrinsics.f(rowScope, "$this$TextButton");
+                if ((changed & 0x11) == 16) {
+                    ComposerImpl composerImpl = (ComposerImpl)composer;
+                    if (composerImpl.C()) {
+                        composerImpl.P();
+                        return Unit.a;
+                    }
+                }
+                r5_2.b(a.a_2.B0(R.string.settings_cancel, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                return Unit.a;
+            }
+            case 24: {
+                z.RowScope rowScope = (z.RowScope)outlinedButton;
+                Composer composer = (Composer)timestamp;
+                int changed = (Integer)androidString;
+                f8.Intrinsics.f(rowScope, "$this$TextButton");
+                if ((changed & 0x11) == 16) {
+                    ComposerImpl composerImpl = (ComposerImpl)composer;
+                    if (composerImpl.C()) {
+                        composerImpl.P();
+                        return Unit.a;
+                    }
+                }
+                // This is one of four cases (3, 8, 9, 24) that pass a colour read through
+                // k(colorSchemeLocal). Those cases use mask 131066 instead of 131070.
+                String label = a.a_2.B0(R.string.settings_clear, composer);
+                e2_2 colorSchemeLocal = q0.s0_2.a;
+                // 131066 differs from 131070 only by 4, the bit for the third argument. Keep that
+                // bit clear while a colour is passed there, or the colour may be replaced by the
+                // default.
+                r5_2.b(label, null, ((q0.q0_2)((ComposerImpl)composer).k(colorSchemeLocal)).w, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
+                return Unit.a;
+            }
+            case 23: {
+                z.RowScope rowScope = (z.RowScope)outlinedButton;
+                Composer composer = (Composer)timestamp;
+                int changed = (Integer)androidString;
+                f8.Intrinsics.f(rowScope, "$this$TextButton");
+                if ((changed & 0x11) == 16) {
+                    ComposerImpl composerImpl = (ComposerImpl)composer;
+                    if (composerImpl.C()) {
+                        composerImpl.P();
+                        return Unit.a;
+                    }
+                }
+                r5_2.b(a.a_2.B0(R.string.settings_save, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                return Unit.a;
+            }
+            case 22: {
+                z.RowScope rowScope = (z.RowScope)outlinedButton;
+                Composer composer = (Composer)timestamp;
+                int changed = (Integer)androidString;
+                f8.Intrinsics.f(rowScope, "$this$TextButton");
+                if ((changed & 0x11) == 16) {
+                    ComposerImpl composerImpl = (ComposerImpl)composer;
+                    if (composerImpl.C()) {
+                        composerImpl.P();
+                        return Unit.a;
+                    }
+                }
+                r5_2.b(a.a_2.B0(R.string.settings_image_allowlist_clear, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                return Unit.a;
+            }
+            case 21: {
+                z.RowScope rowScope = (z.RowScope)outlinedButton;
+                Composer composer = (Composer)timestamp;
+                int changed = (Integer)androidString;
+                f8.Intrinsics.f(rowScope, "$this$TextButton");
+                if ((changed & 0x11) == 16) {
+                    ComposerImpl composerImpl = (ComposerImpl)composer;
+                    if (composerImpl.C()) {
+                        composerImpl.P();
+                        return Unit.a;
+                    }
+                }
+                r5_2.b(a.a_2.B0(R.string.settings_image_allowlist_add, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                return Unit.a;
+            }
+            case 20: {
+                z.RowScope rowScope = (z.RowScope)outlinedButton;
+                Composer composer = (Composer)timestamp;
+                int changed = (Integer)androidString;
+                f8.Intrinsics.f(rowScope, "$this$TextButton");
+                if ((changed & 0x11) == 16) {
+                    ComposerImpl composerImpl = (ComposerImpl)composer;
+                    if (composerImpl.C()) {
+                        composerImpl.P();
+                        return Unit.a;
+                    }
+                }
+                // Cases 2, 10, 18, 20 and 25 all draw the same cancel string. Editing that
+                // resource changes every one of them.
+                r5_2.b(a.a_2.B0(R.string.settings_cancel, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                return Unit.a;
+            }
+            case 19: {
+                z.RowScope rowScope = (z.RowScope)outlinedButton;
+                Composer composer = (Composer)timestamp;
+                int changed = (Integer)androidString;
+                f8.Intrinsics.f(rowScope, "$this$TextButton");
+                if ((changed & 0x11) == 16) {
+                    ComposerImpl composerImpl = (ComposerImpl)composer;
+                    if (composerImpl.C()) {
+                        composerImpl.P();
+                        return Unit.a;
+                    }
+                }
+                r5_2.b(a.a_2.B0(R.string.settings_system_sync_other_confirm, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                return Unit.a;
+            }
+            case 18: {
+                z.RowScope rowScope = (z.RowScope)outlinedButton;
+                Composer composer = (Composer)timestamp;
+                int changed = (Integer)androidString;
+                f8.Intrinsics.f(rowScope, "$this$TextButton");
+                if ((changed & 0x11) == 16) {
+                    ComposerImpl composerImpl = (ComposerImpl)composer;
+                    if (composerImpl.C()) {
+                        composerImpl.P();
+                        return Unit.a;
+                    }
+                }
+                r5_2.b(a.a_2.B0(R.string.settings_cancel, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                return Unit.a;
+            }
+            case 17: {
+                z.RowScope rowScope = (z.RowScope)outlinedButton;
+                Composer composer = (Composer)timestamp;
+                int changed = (Integer)androidString;
+                f8.Intrinsics.f(rowScope, "$this$TextButton");
+                if ((changed & 0x11) == 16) {
+                    ComposerImpl composerImpl = (ComposerImpl)composer;
+                    if (composerImpl.C()) {
+                        composerImpl.P();
+                        return Unit.a;
+                    }
+                }
+                r5_2.b(a.a_2.B0(R.string.settings_ok, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                return Unit.a;
+            }
+            case 16: {
+                z.RowScope rowScope = (z.RowScope)outlinedButton;
+                Composer composer = (Composer)timestamp;
+                int changed = (Integer)androidString;
+                f8.Intrinsics.f(rowScope, "$this$Button");
+                if ((changed & 0x11) == 16) {
+                    ComposerImpl composerImpl = (ComposerImpl)composer;
+                    if (composerImpl.C()) {
+                        composerImpl.P();
+                        return Unit.a;
+                    }
+                }
+                r5_2.b(a.a_2.B0(R.string.settings_vacation_retry, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                return Unit.a;
+            }
+            case 15: {
+                z.RowScope rowScope = (z.RowScope)outlinedButton;
+                Composer composer = (Composer)timestamp;
+                int changed = (Integer)androidString;
+                f8.Intrinsics.f(rowScope, "$this$OutlinedButton");
+                if ((changed & 0x11) == 16) {
+                    ComposerImpl composerImpl = (ComposerImpl)composer;
+                    if (composerImpl.C()) {
+                        composerImpl.P();
+                        return Unit.a;
+                    }
+                }
+                r5_2.b(a.a_2.B0(R.string.settings_pgp_choose_key, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                return Unit.a;
+            }
+            case 14: {
+                z.RowScope rowScope = (z.RowScope)outlinedButton;
+                Composer composer = (Composer)timestamp;
+                int changed = (Integer)androidString;
+                f8.Intrinsics.f(rowScope, "$this$OutlinedButton");
+                if ((changed & 0x11) == 16) {
+                    ComposerImpl composerImpl = (ComposerImpl)composer;
+                    if (composerImpl.C()) {
+                        composerImpl.P();
+                        return Unit.a;
+                    }
+                }
+                r5_2.b(a.a_2.B0(R.string.settings_backup_import, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                return Unit.a;
+            }
+            case 13: {
+                z.RowScope rowScope = (z.RowScope)outlinedButton;
+                Composer composer = (Composer)timestamp;
+                int changed = (Integer)androidString;
+                f8.Intrinsics.f(rowScope, "$this$OutlinedButton");
+                if ((changed & 0x11) == 16) {
+                    ComposerImpl composerImpl = (ComposerImpl)composer;
+                    if (composerImpl.C()) {
+                        composerImpl.P();
+                        return Unit.a;
+                    }
+                }
+                r5_2.b(a.a_2.B0(R.string.settings_pgp_install, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                return Unit.a;
+            }
+            case 12: {
+                z.RowScope rowScope = (z.RowScope)outlinedButton;
+                Composer composer = (Composer)timestamp;
+                int changed = (Integer)androidString;
+                f8.Intrinsics.f(rowScope, "$this$TextButton");
+                if ((changed & 0x11) == 16) {
+                    ComposerImpl composerImpl = (ComposerImpl)composer;
+                    if (composerImpl.C()) {
+                        composerImpl.P();
+                        return Unit.a;
+                    }
+                }
+                r5_2.b(a.a_2.B0(R.string.connect_oauth_cancel, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                return Unit.a;
+            }
+            case 11: {
+                z.RowScope rowScope = (z.RowScope)outlinedButton;
+                Composer composer = (Composer)timestamp;
+                int changed = (Integer)androidString;
+                f8.Intrinsics.f(rowScope, "$this$Button");
+                if ((changed & 0x11) == 16) {
+                    ComposerImpl composerImpl = (ComposerImpl)composer;
+                    if (composerImpl.C()) {
+                        composerImpl.P();
+                        return Unit.a;
+                    }
+                }
+                r5_2.b(a.a_2.B0(R.string.connect_oauth_open_browser, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                return Unit.a;
+            }
+            case 10: {
+                z.RowScope rowScope = (z.RowScope)outlinedButton;
+                Composer composer = (Composer)timestamp;
+                int changed = (Integer)androidString;
+                f8.Intrinsics.f(rowScope, "$this$TextButton");
+                if ((changed & 0x11) == 16) {
+                    ComposerImpl composerImpl = (ComposerImpl)composer;
+                    if (composerImpl.C()) {
+                        composerImpl.P();
+                        return Unit.a;
+                    }
+                }
+                r5_2.b(a.a_2.B0(R.string.settings_cancel, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                return Unit.a;
+            }
+            case 9: {
+                z.RowScope rowScope = (z.RowScope)outlinedButton;
+                Composer composer = (Composer)timestamp;
+                int changed = (Integer)androidString;
+                f8.Intrinsics.f(rowScope, "$this$TextButton");
+                if ((changed & 0x11) == 16) {
+                    ComposerImpl composerImpl = (ComposerImpl)composer;
+                    if (composerImpl.C()) {
+                        composerImpl.P();
+                        return Unit.a;
+                    }
+                }
+                // Cases 8 and 9 draw the same coloured sign-out label. They differ only in the
+                // receiver name passed to f.
+                String label = a.a_2.B0(R.string.settings_sign_out, composer);
+                e2_2 colorSchemeLocal = q0.s0_2.a;
+                r5_2.b(label, null, ((q0.q0_2)((ComposerImpl)composer).k(colorSchemeLocal)).w, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
+                return Unit.a;
+            }
+            case 8: {
+                z.RowScope rowScope = (z.RowScope)outlinedButton;
+                Composer composer = (Composer)timestamp;
+                int changed = (Integer)androidString;
+                f8.Intrinsics.f(rowScope, "$this$OutlinedButton");
+                if ((changed & 0x11) == 16) {
+                    ComposerImpl composerImpl = (ComposerImpl)composer;
+                    if (composerImpl.C()) {
+                        composerImpl.P();
+                        return Unit.a;
+                    }
+                }
+                String label = a.a_2.B0(R.string.settings_sign_out, composer);
+                e2_2 colorSchemeLocal = q0.s0_2.a;
+                r5_2.b(label, null, ((q0.q0_2)((ComposerImpl)composer).k(colorSchemeLocal)).w, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
+                return Unit.a;
+            }
+            case 7: {
+                z.RowScope rowScope = (z.RowScope)outlinedButton;
+                Composer composer = (Composer)timestamp;
+                int changed = (Integer)androidString;
+                f8.Intrinsics.f(rowScope, "$this$OutlinedButton");
+                if ((changed & 0x11) == 16) {
+                    ComposerImpl composerImpl = (ComposerImpl)composer;
+                    if (composerImpl.C()) {
+                        composerImpl.P();
+                        return Unit.a;
+                    }
+                }
+                r5_2.b(a.a_2.B0(R.string.settings_test_connection, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                return Unit.a;
+            }
+            case 6: {
+                z.RowScope rowScope = (z.RowScope)outlinedButton;
+                Composer composer = (Composer)timestamp;
+                int changed = (Integer)androidString;
+                f8.Intrinsics.f(rowScope, "$this$OutlinedButton");
+                if ((changed & 0x11) == 16) {
+                    ComposerImpl composerImpl = (ComposerImpl)composer;
+                    if (composerImpl.C()) {
+                        composerImpl.P();
+                        return Unit.a;
+                    }
+                }
+                r5_2.b(a.a_2.B0(R.string.settings_clear_account_cache, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                return Unit.a;
+            }
+            case 5: {
+                z.RowScope rowScope = (z.RowScope)outlinedButton;
+                Composer composer = (Composer)timestamp;
+                int changed = (Integer)androidString;
+                f8.Intrinsics.f(rowScope, "$this$Button");
+                if ((changed & 0x11) == 16) {
+                    ComposerImpl composerImpl = (ComposerImpl)composer;
+                    if (composerImpl.C()) {
+                        composerImpl.P();
+                        return Unit.a;
+                    }
+                }
+                r5_2.b(a.a_2.B0(R.string.settings_backup_export, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                return Unit.a;
+            }
+            case 4: {
+                z.RowScope rowScope = (z.RowScope)outlinedButton;
+                Composer composer = (Composer)timestamp;
+                int changed = (Integer)androidString;
+                f8.Intrinsics.f(rowScope, "$this$OutlinedButton");
+                if ((changed & 0x11) == 16) {
+                    ComposerImpl composerImpl = (ComposerImpl)composer;
+                    if (composerImpl.C()) {
+                        composerImpl.P();
+                        return Unit.a;
+                    }
+                }
+                r5_2.b(a.a_2.B0(R.string.settings_add_identity, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                return Unit.a;
+            }
+            case 3: {
+                z.RowScope rowScope = (z.RowScope)outlinedButton;
+                Composer composer = (Composer)timestamp;
+                int changed = (Integer)androidString;
+                f8.Intrinsics.f(rowScope, "$this$TextButton");
+                if ((changed & 0x11) == 16) {
+                    ComposerImpl composerImpl = (ComposerImpl)composer;
+                    if (composerImpl.C()) {
+                        composerImpl.P();
+                        return Unit.a;
+                    }
+                }
+                String label = a.a_2.B0(R.string.settings_remove, composer);
+                e2_2 colorSchemeLocal = q0.s0_2.a;
+                r5_2.b(label, null, ((q0.q0_2)((ComposerImpl)composer).k(colorSchemeLocal)).w, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
+                return Unit.a;
+            }
+            case 2: {
+                z.RowScope rowScope = (z.RowScope)outlinedButton;
+                Composer composer = (Composer)timestamp;
+                int changed = (Integer)androidString;
+                f8.Intrinsics.f(rowScope, "$this$TextButton");
+                if ((changed & 0x11) == 16) {
+                    ComposerImpl composerImpl = (ComposerImpl)composer;
+                    if (composerImpl.C()) {
+                        composerImpl.P();
+                        return Unit.a;
+                    }
+                }
+                r5_2.b(a.a_2.B0(R.string.settings_cancel, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                return Unit.a;
+            }
+            case 1: {
+                z.RowScope rowScope = (z.RowScope)outlinedButton;
+                Composer composer = (Composer)timestamp;
+                int changed = (Integer)androidString;
+                f8.Intrinsics.f(rowScope, "$this$OutlinedButton");
+                if ((changed & 0x11) == 16) {
+                    ComposerImpl composerImpl = (ComposerImpl)composer;
+                    if (composerImpl.C()) {
+                        composerImpl.P();
+                        return Unit.a;
+                    }
+                }
+                r5_2.b(a.a_2.B0(R.string.settings_import_html, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                return Unit.a;
+            }
+            // Cases 0 and 1 render identically. Changing one label does not change the other.
+            case 0: {
+                z.RowScope rowScope = (z.RowScope)outlinedButton;
+                Composer composer = (Composer)timestamp;
+                int changed = (Integer)androidString;
+                f8.Intrinsics.f(rowScope, "$this$OutlinedButton");
+                if ((changed & 0x11) == 16) {
+                    ComposerImpl composerImpl = (ComposerImpl)composer;
+                    if (composerImpl.C()) {
+                        composerImpl.P();
+                        return Unit.a;
+                    }
+                }
+                r5_2.b(a.a_2.B0(R.string.settings_import_html, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                return Unit.a;
+            }
+        }
+    }
+
+    // Selects which settings button content this lambda renders.
+    public final int index;
+}

@@ -1,0 +1,196 @@
+package app.lansalin.settings;
+
+import app.lansalin.R;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Each kind draws one switch section bound to the two Boolean states: 0 is app lock with an
+ * optional warning, 1 is strip tracking plus confirm links, 2 is conversation view plus unarchive
+ * on reply, and any other value is signature on replies plus signature delimiter. Both states must
+ * hold Boolean, or the casts throw.
+ */
+public final class SettingsToggleContent implements Function2 {
+    public final int kind;
+    public final SettingsViewModel settings;
+    public final u0.d2_2 valueState;
+    public final u0.d2_2 valueState$1;
+
+    public SettingsToggleContent(SettingsViewModel settingsViewModel, u0.d2_2 state, u0.d2_2 state2, int i) {
+        this.kind = i;
+        this.settings = settingsViewModel;
+        this.valueState = state;
+        this.valueState$1 = state2;
+    }
+
+    @Override
+    public final Object invoke(Object c, Object updateChangedFlags) {
+        switch (this.kind) {
+            case 0:
+                int title = R.string.settings_app_lock_title;
+                u0.m_2 composer = (u0.m_2) c;
+                // When the low two bits of the flags equal 2 and C() returns true, the section
+                // returns before reading either state.
+                if ((((Number) updateChangedFlags).intValue() & 3) == 2) {
+                    u0.p_2 composerImpl = (u0.p_2) composer;
+                    if (composerImpl.C()) {
+                        composerImpl.P();
+                        return Unit.INSTANCE;
+                    }
+                }
+                String stringResource = a.a_2.B0(title, composer);
+                String stringResource2 = a.a_2.B0(R.string.settings_app_lock_subtitle, composer);
+                boolean booleanValue = ((Boolean) this.valueState.getValue()).booleanValue();
+                u0.p_2 composerImpl2 = (u0.p_2) composer;
+                boolean c2 = composerImpl2.h(this.settings);
+                Object rememberedValue = composerImpl2.L();
+                // The setter is rebuilt only when h(settings) returns true or L() yields the
+                // sentinel. Otherwise the stored instance is reused.
+                if (c2 || rememberedValue == u0.l_2.a) {
+                    // The method name and the (Z)V descriptor must match a boolean setter on
+                    // SettingsViewModel. The same applies to every DispatchingCallback below.
+                    Object dispatchingCallback = new DispatchingCallback(1, this.settings, SettingsViewModel.class, "setAppLock", "setAppLock(Z)V", 0, 0, 4);
+                    composerImpl2.f0(dispatchingCallback);
+                    rememberedValue = dispatchingCallback;
+                }
+                SettingsScreensKt.SwitchSettingItem(stringResource, stringResource2, booleanValue, (Function1) rememberedValue, false, composerImpl2, 0, 16);
+                // The warning is shown only while the second state is true, whatever the lock
+                // switch shows.
+                if (((Boolean) this.valueState$1.getValue()).booleanValue()) {
+                    // The two paths open groups with different keys, 476597030 here and 476915679
+                    // below, and each path closes its own group with p(false) before returning.
+                    // Both paths must keep one open and one close.
+                    composerImpl2.V(476597030);
+                    String stringResource3 = a.a_2.B0(R.string.settings_app_lock_unavailable, composerImpl2);
+                    o2.i0_2 style$iv = ((q0.u6) composerImpl2.k(q0.v6_2.a)).l;
+                    long warningColor = ((q0.q0_2) composerImpl2.k(q0.s0_2.a)).w;
+                    q0.r5_2.b(stringResource3, androidx.compose.foundation.layout.a_2.m(g1.l_2.a, 16, 0.0f, 2), warningColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, style$iv, composerImpl2, 48, 0, 65528);
+                    composerImpl2.p(false);
+                    return Unit.INSTANCE;
+                }
+                // This path opens and closes an empty group so the group structure stays balanced
+                // when no warning is shown.
+                composerImpl2.V(476915679);
+                composerImpl2.p(false);
+                return Unit.INSTANCE;
+            case 1:
+                int title2 = R.string.settings_strip_tracking_title;
+                u0.m_2 composer2 = (u0.m_2) c;
+                if ((((Number) updateChangedFlags).intValue() & 3) == 2) {
+                    u0.p_2 composerImpl4 = (u0.p_2) composer2;
+                    if (composerImpl4.C()) {
+                        composerImpl4.P();
+                        return Unit.INSTANCE;
+                    }
+                }
+                String stringResource4 = a.a_2.B0(title2, composer2);
+                String stringResource5 = a.a_2.B0(R.string.settings_strip_tracking_subtitle, composer2);
+                boolean booleanValue2 = ((Boolean) this.valueState.getValue()).booleanValue();
+                u0.p_2 composerImpl5 = (u0.p_2) composer2;
+                // Each section builds its two setters in turn, both keyed on settings only. Keep
+                // the two L()/f0 blocks in this order so each stored callback stays with its
+                // switch.
+                boolean c3 = composerImpl5.h(this.settings);
+                Object rememberedValue2 = composerImpl5.L();
+                u0.o0_2 empty2 = u0.l_2.a;
+                if (c3 || rememberedValue2 == empty2) {
+                    Object dispatchingCallback2 = new DispatchingCallback(1, this.settings, SettingsViewModel.class, "setStripTrackingParams", "setStripTrackingParams(Z)V", 0, 0, 5);
+                    composerImpl5.f0(dispatchingCallback2);
+                    rememberedValue2 = dispatchingCallback2;
+                }
+                Function1 blockAction = (Function1) rememberedValue2;
+                SettingsScreensKt.SwitchSettingItem(stringResource4, stringResource5, booleanValue2, blockAction, false, composerImpl5, 0, 16);
+                String stringResource6 = a.a_2.B0(R.string.settings_confirm_links_title, composerImpl5);
+                String stringResource7 = a.a_2.B0(R.string.settings_confirm_links_subtitle, composerImpl5);
+                // The second switch reads valueState$1, so the constructor's third argument drives
+                // it.
+                boolean booleanValue3 = ((Boolean) this.valueState$1.getValue()).booleanValue();
+                boolean c4 = composerImpl5.h(this.settings);
+                Object rememberedValue3 = composerImpl5.L();
+                if (c4 || rememberedValue3 == empty2) {
+                    Object dispatchingCallback3 = new DispatchingCallback(1, this.settings, SettingsViewModel.class, "setConfirmLinks", "setConfirmLinks(Z)V", 0, 0, 6);
+                    composerImpl5.f0(dispatchingCallback3);
+                    rememberedValue3 = dispatchingCallback3;
+                }
+                SettingsScreensKt.SwitchSettingItem(stringResource6, stringResource7, booleanValue3, (Function1) rememberedValue3, false, composerImpl5, 0, 16);
+                return Unit.INSTANCE;
+            case 2:
+                int title3 = R.string.settings_conversation_title;
+                u0.m_2 composer3 = (u0.m_2) c;
+                if ((((Number) updateChangedFlags).intValue() & 3) == 2) {
+                    u0.p_2 composerImpl6 = (u0.p_2) composer3;
+                    if (composerImpl6.C()) {
+                        composerImpl6.P();
+                        return Unit.INSTANCE;
+                    }
+                }
+                String stringResource8 = a.a_2.B0(title3, composer3);
+                String stringResource9 = a.a_2.B0(R.string.settings_conversation_subtitle, composer3);
+                boolean booleanValue4 = ((Boolean) this.valueState.getValue()).booleanValue();
+                u0.p_2 composerImpl7 = (u0.p_2) composer3;
+                boolean c5 = composerImpl7.h(this.settings);
+                Object rememberedValue4 = composerImpl7.L();
+                u0.o0_2 empty3 = u0.l_2.a;
+                if (c5 || rememberedValue4 == empty3) {
+                    Object dispatchingCallback4 = new DispatchingCallback(1, this.settings, SettingsViewModel.class, "setConversationView", "setConversationView(Z)V", 0, 0, 8);
+                    composerImpl7.f0(dispatchingCallback4);
+                    rememberedValue4 = dispatchingCallback4;
+                }
+                Function1 blockAction2 = (Function1) rememberedValue4;
+                SettingsScreensKt.SwitchSettingItem(stringResource8, stringResource9, booleanValue4, blockAction2, false, composerImpl7, 0, 16);
+                String stringResource10 = a.a_2.B0(R.string.settings_unarchive_on_reply_title, composerImpl7);
+                String stringResource11 = a.a_2.B0(R.string.settings_unarchive_on_reply_subtitle, composerImpl7);
+                // Unarchive on reply reads valueState$1 and is separate from the conversation view
+                // switch above it.
+                boolean booleanValue5 = ((Boolean) this.valueState$1.getValue()).booleanValue();
+                boolean c6 = composerImpl7.h(this.settings);
+                Object rememberedValue5 = composerImpl7.L();
+                if (c6 || rememberedValue5 == empty3) {
+                    Object dispatchingCallback5 = new DispatchingCallback(1, this.settings, SettingsViewModel.class, "setUnarchiveOnReply", "setUnarchiveOnReply(Z)V", 0, 0, 9);
+                    composerImpl7.f0(dispatchingCallback5);
+                    rememberedValue5 = dispatchingCallback5;
+                }
+                SettingsScreensKt.SwitchSettingItem(stringResource10, stringResource11, booleanValue5, (Function1) rememberedValue5, false, composerImpl7, 0, 16);
+                return Unit.INSTANCE;
+            default:
+                int title4 = R.string.settings_signature_on_replies_title;
+                u0.m_2 composer4 = (u0.m_2) c;
+                if ((((Number) updateChangedFlags).intValue() & 3) == 2) {
+                    u0.p_2 composerImpl8 = (u0.p_2) composer4;
+                    if (composerImpl8.C()) {
+                        composerImpl8.P();
+                        return Unit.INSTANCE;
+                    }
+                }
+                String stringResource12 = a.a_2.B0(title4, composer4);
+                String stringResource13 = a.a_2.B0(R.string.settings_signature_on_replies_subtitle, composer4);
+                boolean booleanValue6 = ((Boolean) this.valueState.getValue()).booleanValue();
+                u0.p_2 composerImpl9 = (u0.p_2) composer4;
+                boolean c7 = composerImpl9.h(this.settings);
+                Object rememberedValue6 = composerImpl9.L();
+                u0.o0_2 empty4 = u0.l_2.a;
+                if (c7 || rememberedValue6 == empty4) {
+                    Object dispatchingCallback6 = new DispatchingCallback(1, this.settings, SettingsViewModel.class, "setSignatureOnReplies", "setSignatureOnReplies(Z)V", 0, 0, 14);
+                    composerImpl9.f0(dispatchingCallback6);
+                    rememberedValue6 = dispatchingCallback6;
+                }
+                Function1 blockAction3 = (Function1) rememberedValue6;
+                SettingsScreensKt.SwitchSettingItem(stringResource12, stringResource13, booleanValue6, blockAction3, false, composerImpl9, 0, 16);
+                String stringResource14 = a.a_2.B0(R.string.settings_signature_delimiter_title, composerImpl9);
+                String stringResource15 = a.a_2.B0(R.string.settings_signature_delimiter_subtitle, composerImpl9);
+                // The delimiter switch reads valueState$1 and can be on while signature on replies
+                // is off.
+                boolean booleanValue7 = ((Boolean) this.valueState$1.getValue()).booleanValue();
+                boolean c8 = composerImpl9.h(this.settings);
+                Object rememberedValue7 = composerImpl9.L();
+                if (c8 || rememberedValue7 == empty4) {
+                    Object dispatchingCallback7 = new DispatchingCallback(1, this.settings, SettingsViewModel.class, "setSignatureDelimiter", "setSignatureDelimiter(Z)V", 0, 0, 15);
+                    composerImpl9.f0(dispatchingCallback7);
+                    rememberedValue7 = dispatchingCallback7;
+                }
+                SettingsScreensKt.SwitchSettingItem(stringResource14, stringResource15, booleanValue7, (Function1) rememberedValue7, false, composerImpl9, 0, 16);
+                return Unit.INSTANCE;
+        }
+    }
+}

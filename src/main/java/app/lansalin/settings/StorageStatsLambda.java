@@ -1,0 +1,77 @@
+package app.lansalin.settings;
+
+import app.lansalin.R;
+
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * kind 0 shows total, database and attachment sizes, and kind 1 lists per-account message counts.
+ * Any other value lists quotas. Every case reads storageState when drawn.
+ */
+public final class StorageStatsLambda implements e8.e_2 {
+    public final int kind;
+    public final u0.d2_2 storageState;
+
+    public StorageStatsLambda(u0.d2_2 storageState, int kind) {
+        this.kind = kind;
+        this.storageState = storageState;
+    }
+
+    @Override
+    public final Object g(Object obj1, Object obj2) {
+        int kind = this.kind;
+        u0.m_2 composer = (u0.m_2) obj1;
+        int changed = (Integer) obj2;
+        switch (kind) {
+            case 0: {
+                // Drawing is skipped via P() when the low two bits of changed are 2 and C() is
+                // true, for example changed = 2.
+                if ((changed & 3) == 2 && ((u0.p_2) composer).C()) {
+                    ((u0.p_2) composer).P();
+                } else {
+                    String totalLabel = a.a_2.B0(R.string.settings_storage_total, composer);
+                    u0.d2_2 state = this.storageState;
+                    // Each size row calls getValue() separately, so the three rows read
+                    // storageState at three separate moments.
+                    String totalValue = SettingsScreens.formatSize(((StorageUiState) state.getValue()).totalBytes);
+                    SettingsScreens.LabeledValue(totalLabel, totalValue, composer, 0);
+
+                    String dbLabel = a.a_2.B0(R.string.settings_storage_messages_db, composer);
+                    String dbValue = SettingsScreens.formatSize(((StorageUiState) state.getValue()).databaseBytes);
+                    SettingsScreens.LabeledValue(dbLabel, dbValue, composer, 0);
+
+                    String attLabel = a.a_2.B0(R.string.settings_storage_attachments, composer);
+                    String attValue = SettingsScreens.formatSize(((StorageUiState) state.getValue()).attachmentBytes);
+                    SettingsScreens.LabeledValue(attLabel, attValue, composer, 0);
+                }
+                return q7.c0_2.a;
+            }
+            case 1: {
+                if ((changed & 3) == 2 && ((u0.p_2) composer).C()) {
+                    ((u0.p_2) composer).P();
+                } else {
+                    // An empty perAccount list draws no rows. messageCount is shown as a plain
+                    // decimal string.
+                    for (AccountStorageUi account
+                            : (List<AccountStorageUi>) ((StorageUiState) this.storageState.getValue()).perAccount) {
+                        SettingsScreens.LabeledValue(account.label, String.valueOf(account.messageCount), composer, 0);
+                    }
+                }
+                return q7.c0_2.a;
+            }
+            default: {
+                if ((changed & 3) == 2 && ((u0.p_2) composer).C()) {
+                    ((u0.p_2) composer).P();
+                } else {
+                    // An empty quotas list draws nothing.
+                    Iterator iterator = ((StorageUiState) this.storageState.getValue()).quotas.iterator();
+                    while (iterator.hasNext()) {
+                        SettingsScreens.QuotaRow((ResourceQuota) iterator.next(), composer, 0);
+                    }
+                }
+                return q7.c0_2.a;
+            }
+        }
+    }
+}

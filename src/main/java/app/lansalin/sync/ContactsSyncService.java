@@ -1,0 +1,41 @@
+package app.lansalin.sync;
+
+import android.app.Service;
+import android.content.Context;
+import android.content.Intent;
+import android.os.IBinder;
+
+import unnamed.ContactsMirrorSync;
+import unnamed.ContactsSyncServiceCompanion;
+
+/** Serves the binder of the shared contacts sync adapter. */
+public final class ContactsSyncService extends Service {
+
+    @Override
+    public IBinder onBind(Intent intent) {
+        Context ctx = getApplicationContext();
+        // Throws NullPointerException if there is no application context.
+        ctx.getClass();
+        // The sync adapter is created once and shared by all binds.
+        ContactsMirrorSync adapter;
+        // Locking the companion makes concurrent first binds create only one adapter.
+        synchronized (Companion) {
+            ContactsMirrorSync existing = ContactsSyncService.adapter;
+            if (existing == null) {
+                ContactsMirrorSync created = new ContactsMirrorSync(ctx);
+                ContactsSyncService.adapter = created;
+                adapter = created;
+            } else {
+                adapter = existing;
+            }
+        }
+        IBinder binder = adapter.getSyncAdapterBinder();
+        // Fails here, not in the caller, if the adapter yields no binder.
+        binder.getClass();
+        return binder;
+    }
+
+    public static ContactsMirrorSync adapter;
+
+    private static final ContactsSyncServiceCompanion Companion = new ContactsSyncServiceCompanion();
+}

@@ -1,0 +1,373 @@
+package app.lansalin.ui;
+
+import a0.f0_2;
+
+import android.content.Context;
+
+import androidx.lifecycle.z0_2;
+
+import app.lansalin.connect.AccountType;
+import app.lansalin.connect.ConnectViewModel;
+import app.lansalin.core.data.account.StoredIdentity;
+import app.lansalin.ui2.ConnectionState;
+import app.lansalin.ui2.Contact;
+import app.lansalin.ui2.Destination;
+import app.lansalin.ui2.LansalinMessage;
+import app.lansalin.mail.MailboxItem;
+import app.lansalin.ui2.MenuConfig;
+import app.lansalin.ui2.MoveTarget;
+import app.lansalin.ui2.RefreshCoroutine;
+import app.lansalin.ui2.SlopWebView;
+import app.lansalin.mail.SwipeActionType;
+import app.lansalin.ui2.SyncController;
+import app.lansalin.settings.AccountsViewModel;
+import app.lansalin.settings.QuotaRefresher;
+import app.lansalin.settings.QuotaViewModel;
+import app.lansalin.settings.ResourceQuota;
+
+import app.intent.SettingsIntentTask;
+
+import app.theme.ThemeMode;
+
+import app.symevik.SymeVikManager;
+
+import b9.e1_2;
+import b9.y_2;
+import b9.z_2;
+
+import g2.h1_2;
+
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.serialization.descriptors.SerialDescriptor;
+
+import app.nav.util.a0_2;
+import app.nav.util.d0_2;
+import app.nav.util.v_2;
+
+import t8.u0_2;
+
+import app.sync2.t0_2;
+import app.sync2.y0_2;
+
+import z.l1_2;
+
+/* No-argument lambdas; caseIndex selects the body, the two captured values are its inputs. */
+public final class ActionLambda implements Function0 {
+    /**
+     * Cases 0 through 28 cast the captured values to their own types; any other caseIndex runs the
+     * default branch with an AccountsViewModel and a Function0.
+     */
+    public final int caseIndex;
+    public final Object firstCaptured;
+    public final Object secondCaptured;
+
+    public ActionLambda(int caseIndex, Object firstCaptured, Object secondCaptured) {
+        this.caseIndex = caseIndex;
+        this.firstCaptured = firstCaptured;
+        this.secondCaptured = secondCaptured;
+    }
+
+    @Override
+    public final Object invoke() {
+        int index = this.caseIndex;
+        Unit unit = Unit.INSTANCE;
+        Object second = this.secondCaptured;
+        Object first = firstCaptured;
+        switch (index) {
+            case 0:
+                {
+                    SymeVikManager manager = (SymeVikManager) first;
+                    String packageName = (String) second;
+                    manager.getClass();
+                    Intrinsics.checkNotNullParameter(packageName, "packageName");
+                    Context context = manager.context;
+                    n8.k_2 pattern = lb.g_2.a;
+                    // The package name is handed on before registeringState is reset, so that call
+                    // runs even if the reset or the task later throws.
+                    nb.f_2.j.f(context).g.m(packageName);
+                    u0_2 registering = manager.registeringState;
+                    Boolean value = Boolean.FALSE;
+                    registering.getClass();
+                    // Registering is set to false before the optional task runs, so the task sees
+                    // the flag already cleared.
+                    registering.j(null, value);
+                    SettingsIntentTask task = manager.Companion;
+                    // A null Companion task is skipped without error.
+                    if (task != null) {
+                        task.execute();
+                    }
+                    return unit;
+                }
+            case 1:
+                {
+                    z_2 enumSerializer = (z_2) first;
+                    String serialName = (String) second;
+                    Enum[] values;
+                    // The descriptor is sized to the enum's value count, and names are added in
+                    // the array's order.
+                    e1_2 descriptor = new y_2(serialName, (values = enumSerializer.a).length);
+                    for (Enum value : values) {
+                        // Every enum value name is added with the same false flag.
+                        descriptor.l(value.name(), false);
+                    }
+                    return descriptor;
+                }
+            case 2:
+                {
+                    ((Function1) first).invoke((AccountType) second);
+                    return unit;
+                }
+            case 3:
+                ((ConnectViewModel) first).renameAccount((String) second);
+                return unit;
+            case 4:
+                return ((l1_2) first).d((a3.b_2) second);
+            case 5:
+                {
+                    SerialDescriptor descriptor = (SerialDescriptor) first;
+                    c9.c_2 json = (c9.c_2) second;
+                    Map map = new LinkedHashMap<>();
+                    c9.i_2 configuration = json.a;
+                    d9.l_2.m(json, descriptor);
+                    int count = descriptor.getElementsCount();
+                    // Element indices run from 0 to count minus 1, and each name in the map points
+                    // to the element that declared it.
+                    for (int element = 0; element < count; element++) {
+                        Iterable annotations = descriptor.getElementAnnotations(element);
+                        ArrayList list = new ArrayList<>();
+                        for (Object annotation : annotations) {
+                            // Only annotations of type c9.u_2 are considered; all other
+                            // annotations on an element are ignored.
+                            if (annotation instanceof c9.u_2) {
+                                list.add(annotation);
+                            }
+                        }
+                        c9.u_2 jsonNames = (c9.u_2) r7.m_2.u0(list);
+                        if (jsonNames != null) {
+                            String[] names = jsonNames.names();
+                            if (names != null) {
+                                for (String name : names) {
+                                    String kind;
+                                    if (Intrinsics.areEqual(descriptor.getKind(), z8.i_2.g)) {
+                                        kind = "enum value";
+                                    } else {
+                                        kind = "property";
+                                    }
+                                    // Any name seen earlier throws, including a name repeated
+                                    // within one element's own list, because that element's index
+                                    // is already stored.
+                                    if (map.containsKey(name)) {
+                                        String message = "The suggested name '" + name + "' for " + kind + " " + descriptor.getElementName(element)
+                                                + " is already one of the names for " + kind + " "
+                                                + descriptor.getElementName(((Number) a0_2.X(name, map)).intValue()) + " in "
+                                                + descriptor;
+                                        Intrinsics.checkNotNullParameter(message, "shortMessage");
+                                        throw new c9.k_2(d9.l_2.g(-1, message, null, null, null), message);
+                                    }
+                                    map.put(name, element);
+                                }
+                            }
+                        }
+                    }
+                    // When no element declares alternative names, v_2.g is returned instead of the
+                    // empty LinkedHashMap.
+                    return map.isEmpty() ? v_2.g : map;
+                }
+            case 6:
+                {
+                    SyncController controller = (SyncController) first;
+                    MenuConfig config = (MenuConfig) second;
+                    controller.getClass();
+                    controller.menuState.setValue(config);
+                    return unit;
+                }
+            case 7:
+                {
+                    List dates = (List) first;
+                    return (LocalDate) r7.m_2.g0(((f0_2) second).d.b.h(), dates);
+                }
+            case 8:
+                {
+                    ((Function1) first).invoke((MailboxItem) second);
+                    return unit;
+                }
+            case 9:
+                {
+                    Function1 callback = (Function1) first;
+                    LocalDate date = (LocalDate) second;
+                    // A null date throws here, before callback is invoked.
+                    Intrinsics.checkNotNull(date);
+                    callback.invoke(date);
+                    return unit;
+                }
+            case 10:
+                {
+                    ((Function1) first).invoke((Destination) second);
+                    return unit;
+                }
+            case 11:
+                {
+                    h1_2 clipboard = (h1_2) first;
+                    Contact contact = (Contact) second;
+                    o2.f_2 text = new o2.f_2(contact.email, null, 6);
+                    ((g2.h_2) clipboard).a(text);
+                    return unit;
+                }
+            case 12:
+                {
+                    h1_2 clipboard = (h1_2) first;
+                    String value = (String) second;
+                    o2.f_2 text = new o2.f_2(value, null, 6);
+                    ((g2.h_2) clipboard).a(text);
+                    return unit;
+                }
+            case 13:
+                {
+                    v8.d_2 scope = (v8.d_2) first;
+                    SyncController controller = (SyncController) second;
+                    q8.a0_2.t(scope, null, null, new RefreshCoroutine(controller, null, 0), 3);
+                    return unit;
+                }
+            case 14:
+                {
+                    ((Function1) first).invoke((ConnectionState) second);
+                    return unit;
+                }
+            case 15:
+                {
+                    ((Function1) first).invoke((ThemeMode) second);
+                    return unit;
+                }
+            case 16:
+                {
+                    SlopWebView webView = (SlopWebView) first;
+                    y0_2 heightState = (y0_2) second;
+                    // The height is set only while it is zero or negative; once it is positive,
+                    // later calls leave it unchanged.
+                    if (heightState.h() <= 0) {
+                        int scrollRange = webView.verticalScrollRange();
+                        int height = webView.getHeight();
+                        // The larger of scroll range and view height is stored; with a range of
+                        // 800 and a height of 1200, heightState becomes 1200.
+                        heightState.i(scrollRange < height ? height : scrollRange);
+                    }
+                    return unit;
+                }
+            case 17:
+                {
+                    q8.y_2 scope = (q8.y_2) first;
+                    SyncController controller = (SyncController) second;
+                    q8.a0_2.t(scope, null, null, new RefreshCoroutine(controller, null, 1), 3);
+                    return unit;
+                }
+            case 18:
+                {
+                    ((Function1) first).invoke((String) second);
+                    return unit;
+                }
+            case 19:
+                {
+                    ((Function1) first).invoke(((MoveTarget) second).folder);
+                    return unit;
+                }
+            case 20:
+                {
+                    SyncController controller = (SyncController) first;
+                    List list = (List) second;
+                    controller.getClass();
+                    Intrinsics.checkNotNullParameter(list, "<set-?>");
+                    controller.themeState.setValue(list);
+                    return unit;
+                }
+            case 21:
+                {
+                    LansalinMessage message = (LansalinMessage) first;
+                    t0_2 state = (t0_2) second;
+                    // A null message leaves the state unchanged rather than clearing it.
+                    if (message != null) {
+                        state.setValue(message);
+                    }
+                    return unit;
+                }
+            case 22:
+                {
+                    SyncController controller = (SyncController) first;
+                    ((t0_2) second).setValue(Boolean.FALSE);
+                    // The counter is raised before the pair is built, so two errors in a row give
+                    // unequal pairs, such as (null, 4) and then (null, 5).
+                    Integer count = ++controller.pendingCount;
+                    Pair pair = new Pair(null, count);
+                    controller.errorState.setValue(pair);
+                    return unit;
+                }
+            case 23:
+                {
+                    SwipeActionType actionType = (SwipeActionType) first;
+                    ((Function1) ((t0_2) second).getValue()).invoke(actionType);
+                    // This case returns TRUE instead of Unit.
+                    return Boolean.TRUE;
+                }
+            case 24:
+                {
+                    ((Function1) first).invoke(second);
+                    return unit;
+                }
+            case 25:
+                {
+                    Context context = (Context) first;
+                    ((t0_2) second).setValue(!new h3.n_2(context).a.areNotificationsEnabled());
+                    return unit;
+                }
+            case 26:
+                {
+                    ResourceQuota quota = (ResourceQuota) first;
+                    Long total = (Long) second;
+                    // used is cast to float first, so the division is not whole-number; used 750
+                    // with total 1000 gives 0.75 before h8.a_2.j is applied with bounds 0 and 1.
+                    return h8.a_2.j((float) quota.used / total.longValue(), 0.0F, 1.0F);
+                }
+            case 27:
+                {
+                    QuotaViewModel viewModel = (QuotaViewModel) first;
+                    ((t0_2) second).setValue(Boolean.FALSE);
+                    q8.a0_2.t(z0_2.j(viewModel), null, null, new QuotaRefresher(viewModel, null, 0), 3);
+                    return unit;
+                }
+            case 28:
+                {
+                    StoredIdentity identity = (StoredIdentity) first;
+                    t0_2 selectedState = (t0_2) second;
+                    Set selected = (Set) selectedState.getValue();
+                    String rowId = identity.id;
+                    Intrinsics.checkNotNullParameter(selected, "<this>");
+                    Intrinsics.checkNotNullParameter(rowId, "rowId");
+                    // Whether rowId is already in the set decides which of d0_2.t or d0_2.x builds
+                    // the value written back, so repeated calls alternate between the two.
+                    selectedState.setValue(selected.contains(rowId) ? d0_2.t(selected, rowId) : d0_2.x(selected, rowId));
+                    return unit;
+                }
+            default:
+                {
+                    AccountsViewModel accountsViewModel = (AccountsViewModel) first;
+                    Function0 action = (Function0) second;
+                    // The selected identity is refreshed before action runs, so action only starts
+                    // after refreshSelectedIdentity returns.
+                    accountsViewModel.refreshSelectedIdentity();
+                    action.invoke();
+                    return unit;
+                }
+        }
+    }
+}

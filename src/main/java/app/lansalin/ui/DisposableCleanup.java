@@ -1,0 +1,153 @@
+package app.lansalin.ui;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.lifecycle.v_2;
+import androidx.lifecycle.x_2;
+
+import app.sync2.Disposable;
+import app.sync2.MutableValue;
+import app.sync2.ObservableValue;
+
+import callbacks.ComponentObserver;
+
+import functions.BlockAction;
+
+import insets.InsetsHolder;
+
+import interaction.InteractionSink;
+import interaction.PressCancel;
+import interaction.PressStart;
+
+import java.util.List;
+import java.util.WeakHashMap;
+
+import navigation.BackStackEntry;
+
+import navigator.EntryNavigator;
+import navigator.EntryObserver;
+
+import observer.LifecycleStateObserver;
+
+import platform.ConfigurationCallbacks;
+import platform.TrimMemoryCallbacks;
+
+import registry.ListenerRegistry;
+
+import snapshot.ObserverHolder;
+
+import transition.AnimationEntry;
+import transition.AnimationHost;
+import transition.DeferredAnimation;
+import transition.DeferredAnimationData;
+import transition.TransitionAnimation;
+import transition.TransitionNode;
+
+import viewsupport.ViewSupport;
+import viewsupport.ViewSupportApi;
+
+/**
+ * One disposable covers several unregistrations. kind chooses which one, target is what the
+ * registration was made on, and argument is what was registered.
+ */
+public final class DisposableCleanup implements Disposable {
+    public final int kind;
+    public final Object target;
+    public final Object argument;
+
+    public DisposableCleanup(int kind, Object target, Object argument) {
+        this.kind = kind;
+        this.target = target;
+        this.argument = argument;
+    }
+
+    // kind selects which registration on target is undone with argument
+    @Override // app.sync2.Disposable
+    public final void dispose() {
+        final Object obj = this.argument;
+        final Object obj2 = this.target;
+        switch (this.kind) {
+            case 0:
+                ((x_2) obj2).f((LifecycleStateObserver) obj);
+                break;
+            case 1:
+                ((ListenerRegistry) obj2).listeners.add(obj);
+                break;
+            case 2:
+                MutableValue pressState = (MutableValue) obj2;
+                PressStart press = (PressStart) pressState.getValue();
+                // Only a press still in progress is cancelled. The sink, if present, gets a cancel
+                // for it, and the state is cleared, so a second dispose does nothing.
+                if (press != null) {
+                    PressCancel cancel = new PressCancel(press);
+                    InteractionSink sink = (InteractionSink) obj;
+                    if (sink != null) {
+                        sink.emit(cancel);
+                    }
+                    pressState.setValue(null);
+                }
+                break;
+            case 3:
+                ((ObserverHolder) obj2).observers.remove((BlockAction) obj);
+                break;
+            case 4:
+                ((Context) obj2).getApplicationContext().unregisterComponentCallbacks((ConfigurationCallbacks) obj);
+                break;
+            case 5:
+                ((Context) obj2).getApplicationContext().unregisterComponentCallbacks((TrimMemoryCallbacks) obj);
+                break;
+            case 6:
+                ((v_2) obj2).J().f((ComponentObserver) obj);
+                break;
+            case 7:
+                ((BackStackEntry) obj2).lifecycle.f((EntryObserver) obj);
+                break;
+            case 8:
+                // Every entry in the observed list at dispose time is marked complete on the
+                // navigator's state.
+                for (BackStackEntry entry : (List<BackStackEntry>) ((ObservableValue) obj2).getValue()) {
+                    ((EntryNavigator) obj).state().markComplete(entry);
+                }
+                break;
+            case 9:
+                ((AnimationHost) obj2).registry.unregister((AnimationEntry) obj);
+                break;
+            case 10:
+                TransitionNode node = (TransitionNode) obj2;
+                TransitionNode child = (TransitionNode) obj;
+                node.children.remove(child);
+                break;
+            case 11:
+                TransitionNode parent = (TransitionNode) obj2;
+                DeferredAnimation deferred = (DeferredAnimation) obj;
+                parent.getClass();
+                DeferredAnimationData data = (DeferredAnimationData) deferred.data.getValue();
+                // If the deferred animation never produced data, there is nothing to remove.
+                if (data != null) {
+                    TransitionAnimation animation = data.animation;
+                    parent.animations.remove(animation);
+                }
+                break;
+            case 12:
+                ((TransitionNode) obj2).animations.remove((TransitionAnimation) obj);
+                break;
+            default:
+                InsetsHolder insetsHolder = (InsetsHolder) obj2;
+                View view = (View) obj;
+                // Each dispose undoes one attach. For example, a count of 2 becomes 1 and the view
+                // keeps its handling.
+                int remaining = insetsHolder.attachCount - 1;
+                insetsHolder.attachCount = remaining;
+                // The last detach clears the view's insets handling
+                if (remaining == 0) {
+                    WeakHashMap tags = ViewSupport.tags;
+                    ViewSupportApi.setInsetsCallback(view, null);
+                    ViewSupport.setInsetsListener(view, null);
+                    view.removeOnAttachStateChangeListener(insetsHolder.attachListener);
+                    break;
+                }
+                break;
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package app.lansalin.ui;
+
+import app.symevik.SymeVikManager;
+import e8.a_2;
+import q7.c0_2;
+import t8.u0_2;
+
+/**
+ * Every case index, 0 included, runs the same step: it writes false into holder.registeringState.
+ */
+public final class ResetFlagAction implements a_2 {
+    public final int caseIndex;
+    public final SymeVikManager holder;
+
+    public ResetFlagAction(SymeVikManager symeVikManager, int caseIndex) {
+        this.caseIndex = caseIndex;
+        this.holder = symeVikManager;
+    }
+
+    @Override
+    public final Object a() {
+        switch (this.caseIndex) {
+            case 0:
+            default:
+                u0_2 eventBus = this.holder.registeringState;
+                Boolean bool = Boolean.FALSE;
+                // getClass() throws NullPointerException here if registeringState is null, before
+                // j runs.
+                eventBus.getClass();
+                eventBus.j(null, bool);
+                break;
+        }
+        return c0_2.a;
+    }
+}

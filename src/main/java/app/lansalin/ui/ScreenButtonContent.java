@@ -1,0 +1,697 @@
+package app.lansalin.ui;
+
+import app.lansalin.R;
+
+import app.lansalin.task.AppUtilities;
+
+import core.Unit;
+
+import functions.ComposeFunction3;
+
+import app.core.AppUtilsKt;
+
+import graphics.Color;
+import graphics.EmailEntity;
+
+import intrinsics.Intrinsics;
+
+import layout.ButtonScope;
+import layout.DialogScope;
+import layout.SpacerKt;
+
+import material.IconKt;
+import material.MultiStepCoroutine;
+import material.SnackbarHelper;
+import material.TextKt;
+
+import modifier.ModifierCompanion;
+
+import app.mail.db.PathCommandList;
+
+import app.sync2.Composer;
+import app.sync2.ComposerImpl;
+import runtime.CompositionLocalKey;
+
+import symbols.ImportIcons;
+
+import text.TextStyle;
+
+import app.theme.LansalinColors;
+import app.theme.TextStyles;
+import app.theme.ThemeKt;
+
+import app.lansalin.util.BaseDataDecoder;
+
+import vector.ImageVector;
+import vector.ImageVectorBuilder;
+import vector.VectorDefaults;
+
+import widgets.Dimens;
+import app.lansalin.ui2.MailListUi;
+import widgets.SpacingKt;
+
+/**
+ * Button, list item and dialog contents of several screens; {@code variant} selects which one is drawn.
+ */
+public final class ScreenButtonContent implements ComposeFunction3 {
+    /**
+     * Set once at construction and final, so one instance always draws the same content. Values 0
+     * to 28 each have their own case. Every other value, negative ones included, draws the default
+     * case.
+     */
+    public final int variant;
+
+    /**
+     * No range check is made here. An index outside 0 to 28 is not rejected; it renders the
+     * default outlined app password button.
+     */
+    public ScreenButtonContent(int i) {
+        variant = i;
+    }
+
+    /**
+     * All three arguments arrive untyped and are cast per case. The receiver must match the scope
+     * that case expects: ButtonScope for most variants, DialogScope for 14, and a_2 for 13 and 15.
+     * A mismatch throws ClassCastException before anything is drawn. changedObject is unboxed to
+     * int, so a null there throws NullPointerException. Every path returns Unit, whether it skips
+     * or draws.
+     */
+    @Override
+    public final Object invoke(Object receiver, Object composerObject, Object changedObject) {
+        int variant = this.variant;
+        ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+        // This single Unit instance is the result of every branch, including the early skip
+        // returns.
+        Unit unit = Unit.INSTANCE;
+        switch (variant) {
+            case 0:
+                {
+                    // The receiver is only null-checked, never used. The check runs before the
+                    // skip test, so a null receiver fails even when nothing would be drawn.
+                    ButtonScope scope = (ButtonScope) receiver;
+                    Composer composer = (Composer) composerObject;
+                    // The skip test reads two bits of this value. Drawing is skipped only when bit
+                    // 0x10 is set, bit 0x01 is clear and the composer reports skipping. For
+                    // example, 16 and 48 can skip, while 0 and 17 always draw.
+                    int changed = (Integer) changedObject;
+                    Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
+                    // Nothing changed: skip the group if the composer allows it.
+                    if ((changed & 0x11) == 16) {
+                        // The skip path requires a ComposerImpl. Any other Composer that reaches
+                        // this cast throws ClassCastException, whereas the drawing path of this
+                        // case never casts.
+                        ComposerImpl composerImpl = (ComposerImpl) composer;
+                        if (composerImpl.getSkipping()) {
+                            composerImpl.skipToGroupEnd();
+                            return unit;
+                        }
+                    }
+                    TextKt.Text(BaseDataDecoder.getStringResource(R.string.inbox_cancel, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
+                            composer, 0, 0, 131070);
+                    return unit;
+                }
+            case 1:
+                {
+                    ButtonScope scope = (ButtonScope) receiver;
+                    Composer composer = (Composer) composerObject;
+                    int changed = (Integer) changedObject;
+                    Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
+                    // Same skip test as variant 0. Every case repeats it right after the null
+                    // check, so a change to the rule has to be made in each one.
+                    if ((changed & 0x11) == 16) {
+                        ComposerImpl composerImpl = (ComposerImpl) composer;
+                        if (composerImpl.getSkipping()) {
+                            composerImpl.skipToGroupEnd();
+                            return unit;
+                        }
+                    }
+                    // Icon, spacer, then label: the calls are emitted in this order, so reordering
+                    // them reorders what appears inside the button. Variant 5 draws exactly these
+                    // three items.
+                    IconKt.Icon(AppUtilsKt.getOpenInNewIcon(), null, androidx.compose.foundation.layout.d_2.n(modifier, 16), 0L, composer, 432, 8);
+                    SpacerKt.Spacer(androidx.compose.foundation.layout.d_2.r(modifier, 6), composer);
+                    TextKt.Text(BaseDataDecoder.getStringResource(R.string.connect_app_password_help, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false,
+                            0, 0, null, composer, 0, 0, 131070);
+                    return unit;
+                }
+            case 2:
+                {
+                    ButtonScope scope = (ButtonScope) receiver;
+                    Composer composer = (Composer) composerObject;
+                    int changed = (Integer) changedObject;
+                    Intrinsics.checkNotNullParameter(scope, "$this$Button");
+                    if ((changed & 0x11) == 16) {
+                        ComposerImpl composerImpl = (ComposerImpl) composer;
+                        if (composerImpl.getSkipping()) {
+                            composerImpl.skipToGroupEnd();
+                            return unit;
+                        }
+                    }
+                    // Variants 17 and 19 use the same icon, 8 spacer and label pattern. They
+                    // differ only in the label and in expecting an outlined button scope.
+                    IconKt.Icon(BaseDataDecoder.getFilledAddIcon(), null, null, 0L, composer, 48, 12);
+                    SpacerKt.Spacer(androidx.compose.foundation.layout.d_2.r(modifier, 8), composer);
+                    TextKt.Text(BaseDataDecoder.getStringResource(R.string.connect_add_account, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
+                            null, composer, 0, 0, 131070);
+                    return unit;
+                }
+            case 3:
+                {
+                    ButtonScope scope = (ButtonScope) receiver;
+                    Composer composer = (Composer) composerObject;
+                    int changed = (Integer) changedObject;
+                    Intrinsics.checkNotNullParameter(scope, "$this$OutlinedButton");
+                    if ((changed & 0x11) == 16) {
+                        ComposerImpl composerImpl = (ComposerImpl) composer;
+                        if (composerImpl.getSkipping()) {
+                            composerImpl.skipToGroupEnd();
+                            return unit;
+                        }
+                    }
+                    // Build the back arrow icon once and cache it.
+                    ImageVector arrowBack = AppUtilities.packedIconCache;
+                    // Only a null field triggers the build. Whatever vector is already stored in
+                    // AppUtilities.packedIconCache is drawn as it is, so anything else writing
+                    // that field changes this icon.
+                    if (arrowBack == null) {
+                        // Every path coordinate below stays within 0 to 24, matching the 24.0F
+                        // values given to the builder.
+                        ImageVectorBuilder builder = new ImageVectorBuilder("AutoMirrored.Filled.ArrowBack", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, true,
+                                96);
+                        int fillType = VectorDefaults.defaultFillType;
+                        EmailEntity fill = new EmailEntity(Color.iconFill);
+                        PathCommandList path = new PathCommandList(4);
+                        // Worked path: start at (20, 11), go left to x 7.83, then to (13.42,
+                        // 5.41), then (12, 4), then the tip at (4, 12), then (12, 20), then
+                        // (13.41, 18.59), back to (7.83, 13), right to (20, 13) and up 2 to (20,
+                        // 11). Each relative step is measured from the point before it, so editing
+                        // one moves every later relative point.
+                        path.moveTo(20.0F, 11.0F);
+                        path.horizontalLineTo(7.83F);
+                        path.lineToRelative(5.59F, -5.59F);
+                        path.lineTo(12.0F, 4.0F);
+                        path.lineToRelative(-8.0F, 8.0F);
+                        path.lineToRelative(8.0F, 8.0F);
+                        path.lineToRelative(1.41F, -1.41F);
+                        path.lineTo(7.83F, 13.0F);
+                        path.horizontalLineTo(20.0F);
+                        path.verticalLineToRelative(-2.0F);
+                        // The last point already coincides with the start at (20, 11), so closing
+                        // adds no visible edge.
+                        path.close();
+                        ImageVectorBuilder.addPath(builder, path.nodes, fill, null, 1.0F, 0, 2, 14336);
+                        arrowBack = builder.build();
+                        // The field is written only after build returns. If building throws, the
+                        // field stays null and the next call tries again.
+                        AppUtilities.packedIconCache = arrowBack;
+                    }
+                    IconKt.Icon(arrowBack, null, null, 0L, composer, 48, 12);
+                    SpacerKt.Spacer(androidx.compose.foundation.layout.d_2.r(modifier, 8), composer);
+                    TextKt.Text(BaseDataDecoder.getStringResource(R.string.import_pending_title, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0,
+                            0, null, composer, 0, 0, 131070);
+                    return unit;
+                }
+            case 4:
+                {
+                    ButtonScope scope = (ButtonScope) receiver;
+                    Composer composer = (Composer) composerObject;
+                    int changed = (Integer) changedObject;
+                    Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
+                    if ((changed & 0x11) == 16) {
+                        ComposerImpl composerImpl = (ComposerImpl) composer;
+                        if (composerImpl.getSkipping()) {
+                            composerImpl.skipToGroupEnd();
+                            return unit;
+                        }
+                    }
+                    // Same label as variant 12.
+                    TextKt.Text(BaseDataDecoder.getStringResource(R.string.connect_import_signin_skip, composer), null, 0L, 0L, null, 0L, null, 0L, 0,
+                            false, 0, 0, null, composer, 0, 0, 131070);
+                    return unit;
+                }
+            case 5:
+                {
+                    ButtonScope scope = (ButtonScope) receiver;
+                    Composer composer = (Composer) composerObject;
+                    int changed = (Integer) changedObject;
+                    Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
+                    if ((changed & 0x11) == 16) {
+                        ComposerImpl composerImpl = (ComposerImpl) composer;
+                        if (composerImpl.getSkipping()) {
+                            composerImpl.skipToGroupEnd();
+                            return unit;
+                        }
+                    }
+                    // Identical to variant 1: same icon, 6 spacer and app password help label.
+                    IconKt.Icon(AppUtilsKt.getOpenInNewIcon(), null, androidx.compose.foundation.layout.d_2.n(modifier, 16), 0L, composer, 432, 8);
+                    SpacerKt.Spacer(androidx.compose.foundation.layout.d_2.r(modifier, 6), composer);
+                    TextKt.Text(BaseDataDecoder.getStringResource(R.string.connect_app_password_help, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false,
+                            0, 0, null, composer, 0, 0, 131070);
+                    return unit;
+                }
+            case 6:
+                {
+                    ButtonScope scope = (ButtonScope) receiver;
+                    Composer composer = (Composer) composerObject;
+                    int changed = (Integer) changedObject;
+                    Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
+                    if ((changed & 0x11) == 16) {
+                        ComposerImpl composerImpl = (ComposerImpl) composer;
+                        if (composerImpl.getSkipping()) {
+                            composerImpl.skipToGroupEnd();
+                            return unit;
+                        }
+                    }
+                    TextKt.Text(BaseDataDecoder.getStringResource(R.string.connect_oauth_button, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0,
+                            0, null, composer, 0, 0, 131070);
+                    return unit;
+                }
+            case 7:
+                {
+                    ButtonScope scope = (ButtonScope) receiver;
+                    Composer composer = (Composer) composerObject;
+                    int changed = (Integer) changedObject;
+                    Intrinsics.checkNotNullParameter(scope, "$this$OutlinedButton");
+                    if ((changed & 0x11) == 16) {
+                        ComposerImpl composerImpl = (ComposerImpl) composer;
+                        if (composerImpl.getSkipping()) {
+                            composerImpl.skipToGroupEnd();
+                            return unit;
+                        }
+                    }
+                    // Variants 7 and 8 share the import icon and the 8 spacer, and differ only in
+                    // the label.
+                    IconKt.Icon(ImportIcons.getImportIcon(), null, null, 0L, composer, 48, 12);
+                    SpacerKt.Spacer(androidx.compose.foundation.layout.d_2.r(modifier, 8), composer);
+                    TextKt.Text(BaseDataDecoder.getStringResource(R.string.connect_import_k9, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
+                            null, composer, 0, 0, 131070);
+                    return unit;
+                }
+            case 8:
+                {
+                    ButtonScope scope = (ButtonScope) receiver;
+                    Composer composer = (Composer) composerObject;
+                    int changed = (Integer) changedObject;
+                    Intrinsics.checkNotNullParameter(scope, "$this$OutlinedButton");
+                    if ((changed & 0x11) == 16) {
+                        ComposerImpl composerImpl = (ComposerImpl) composer;
+                        if (composerImpl.getSkipping()) {
+                            composerImpl.skipToGroupEnd();
+                            return unit;
+                        }
+                    }
+                    IconKt.Icon(ImportIcons.getImportIcon(), null, null, 0L, composer, 48, 12);
+                    SpacerKt.Spacer(androidx.compose.foundation.layout.d_2.r(modifier, 8), composer);
+                    TextKt.Text(BaseDataDecoder.getStringResource(R.string.connect_import_settings, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false,
+                            0, 0, null, composer, 0, 0, 131070);
+                    return unit;
+                }
+            case 9:
+                {
+                    ButtonScope scope = (ButtonScope) receiver;
+                    Composer composer = (Composer) composerObject;
+                    int changed = (Integer) changedObject;
+                    Intrinsics.checkNotNullParameter(scope, "$this$Button");
+                    if ((changed & 0x11) == 16) {
+                        ComposerImpl composerImpl = (ComposerImpl) composer;
+                        if (composerImpl.getSkipping()) {
+                            composerImpl.skipToGroupEnd();
+                            return unit;
+                        }
+                    }
+                    TextKt.Text(BaseDataDecoder.getStringResource(R.string.connect_oauth_open_browser, composer), null, 0L, 0L, null, 0L, null, 0L, 0,
+                            false, 0, 0, null, composer, 0, 0, 131070);
+                    return unit;
+                }
+            case 10:
+                {
+                    ButtonScope scope = (ButtonScope) receiver;
+                    Composer composer = (Composer) composerObject;
+                    int changed = (Integer) changedObject;
+                    Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
+                    if ((changed & 0x11) == 16) {
+                        ComposerImpl composerImpl = (ComposerImpl) composer;
+                        if (composerImpl.getSkipping()) {
+                            composerImpl.skipToGroupEnd();
+                            return unit;
+                        }
+                    }
+                    TextKt.Text(BaseDataDecoder.getStringResource(R.string.connect_oauth_cancel, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0,
+                            0, null, composer, 0, 0, 131070);
+                    return unit;
+                }
+            case 11:
+                {
+                    ButtonScope scope = (ButtonScope) receiver;
+                    Composer composer = (Composer) composerObject;
+                    int changed = (Integer) changedObject;
+                    Intrinsics.checkNotNullParameter(scope, "$this$OutlinedButton");
+                    if ((changed & 0x11) == 16) {
+                        ComposerImpl composerImpl = (ComposerImpl) composer;
+                        if (composerImpl.getSkipping()) {
+                            composerImpl.skipToGroupEnd();
+                            return unit;
+                        }
+                    }
+                    // The default case draws exactly this label in the same scope, so any unknown
+                    // variant looks like variant 11.
+                    TextKt.Text(BaseDataDecoder.getStringResource(R.string.connect_import_use_app_password, composer), null, 0L, 0L, null, 0L, null, 0L, 0,
+                            false, 0, 0, null, composer, 0, 0, 131070);
+                    return unit;
+                }
+            case 12:
+                {
+                    ButtonScope scope = (ButtonScope) receiver;
+                    Composer composer = (Composer) composerObject;
+                    int changed = (Integer) changedObject;
+                    Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
+                    if ((changed & 0x11) == 16) {
+                        ComposerImpl composerImpl = (ComposerImpl) composer;
+                        if (composerImpl.getSkipping()) {
+                            composerImpl.skipToGroupEnd();
+                            return unit;
+                        }
+                    }
+                    TextKt.Text(BaseDataDecoder.getStringResource(R.string.connect_import_signin_skip, composer), null, 0L, 0L, null, 0L, null, 0L, 0,
+                            false, 0, 0, null, composer, 0, 0, 131070);
+                    return unit;
+                }
+            case 13:
+                {
+                    // The receiver must be an a_2 here, as in variant 15. Passing a ButtonScope
+                    // for either variant throws ClassCastException before the null check runs.
+                    androidx.compose.foundation.lazy.a_2 itemScope = (androidx.compose.foundation.lazy.a_2) receiver;
+                    Composer composer = (Composer) composerObject;
+                    int changed = (Integer) changedObject;
+                    Intrinsics.checkNotNullParameter(itemScope, "$this$item");
+                    if ((changed & 0x11) == 16) {
+                        ComposerImpl composerImpl = (ComposerImpl) composer;
+                        if (composerImpl.getSkipping()) {
+                            composerImpl.skipToGroupEnd();
+                            return unit;
+                        }
+                    }
+                    float spacing = 0;
+                    float topPadding = Dimens.topPadding;
+                    // The spacing argument is always 0. Dimens.topPadding is the only non-zero
+                    // float passed to a_2.o.
+                    SpacingKt.SpacedContent(androidx.compose.foundation.layout.a_2.o(ModifierCompanion.INSTANCE, 0.0F, topPadding, 0.0F, 0.0F, 13), spacing, composer, 54, 0);
+                    return unit;
+                }
+            case 14:
+                {
+                    // Variant 14 is the only one that expects a DialogScope as receiver.
+                    DialogScope scope = (DialogScope) receiver;
+                    Composer composer = (Composer) composerObject;
+                    int changed = (Integer) changedObject;
+                    Intrinsics.checkNotNullParameter(scope, "$this$LansalinDialog");
+                    if ((changed & 0x11) == 16) {
+                        ComposerImpl composerImpl = (ComposerImpl) composer;
+                        if (composerImpl.getSkipping()) {
+                            composerImpl.skipToGroupEnd();
+                            return unit;
+                        }
+                    }
+                    TextStyle bodyText = TextStyles.bodyText;
+                    // The colour scheme is read through the composer. The value provided for
+                    // ThemeKt.LocalColorScheme must be a LansalinColors, or the cast below throws
+                    // ClassCastException.
+                    CompositionLocalKey colorsLocal = ThemeKt.LocalColorScheme;
+                    TextKt.Text("It will be removed from the server and from every device that syncs this account. This cannot be undone.",
+                            null, ((LansalinColors) ((ComposerImpl) composer).consume(colorsLocal)).textSecondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, bodyText, composer, 0, 0,
+                            65530);
+                    return unit;
+                }
+            case 15:
+                {
+                    androidx.compose.foundation.lazy.a_2 itemScope = (androidx.compose.foundation.lazy.a_2) receiver;
+                    Composer composer = (Composer) composerObject;
+                    int changed = (Integer) changedObject;
+                    Intrinsics.checkNotNullParameter(itemScope, "$this$item");
+                    if ((changed & 0x11) == 16) {
+                        ComposerImpl composerImpl = (ComposerImpl) composer;
+                        if (composerImpl.getSkipping()) {
+                            composerImpl.skipToGroupEnd();
+                            return unit;
+                        }
+                    }
+                    MailListUi.InfoMessage("There may be more than what is shown. Try narrowing the search.", false, composer, 54, 0);
+                    return unit;
+                }
+            case 16:
+                {
+                    ButtonScope scope = (ButtonScope) receiver;
+                    Composer composer = (Composer) composerObject;
+                    int changed = (Integer) changedObject;
+                    Intrinsics.checkNotNullParameter(scope, "$this$Button");
+                    if ((changed & 0x11) == 16) {
+                        ComposerImpl composerImpl = (ComposerImpl) composer;
+                        if (composerImpl.getSkipping()) {
+                            composerImpl.skipToGroupEnd();
+                            return unit;
+                        }
+                    }
+                    TextKt.Text(BaseDataDecoder.getStringResource(R.string.settings_vacation_retry, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false,
+                            0, 0, null, composer, 0, 0, 131070);
+                    return unit;
+                }
+            case 17:
+                {
+                    ButtonScope scope = (ButtonScope) receiver;
+                    Composer composer = (Composer) composerObject;
+                    int changed = (Integer) changedObject;
+                    Intrinsics.checkNotNullParameter(scope, "$this$OutlinedButton");
+                    if ((changed & 0x11) == 16) {
+                        ComposerImpl composerImpl = (ComposerImpl) composer;
+                        if (composerImpl.getSkipping()) {
+                            composerImpl.skipToGroupEnd();
+                            return unit;
+                        }
+                    }
+                    IconKt.Icon(BaseDataDecoder.getFilledAddIcon(), null, null, 0L, composer, 48, 12);
+                    SpacerKt.Spacer(androidx.compose.foundation.layout.d_2.r(modifier, 8), composer);
+                    TextKt.Text(BaseDataDecoder.getStringResource(R.string.settings_filters_add, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0,
+                            0, null, composer, 0, 0, 131070);
+                    return unit;
+                }
+            case 18:
+                {
+                    ButtonScope scope = (ButtonScope) receiver;
+                    Composer composer = (Composer) composerObject;
+                    int changed = (Integer) changedObject;
+                    Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
+                    if ((changed & 0x11) == 16) {
+                        ComposerImpl composerImpl = (ComposerImpl) composer;
+                        if (composerImpl.getSkipping()) {
+                            composerImpl.skipToGroupEnd();
+                            return unit;
+                        }
+                    }
+                    String label = BaseDataDecoder.getStringResource(R.string.settings_filter_delete, composer);
+                    // The label colour comes from errorColor of the scheme provided for
+                    // SnackbarHelper.localColorScheme. That value must be a MultiStepCoroutine, or
+                    // the cast throws ClassCastException. Variant 24 colours its discard label the
+                    // same way.
+                    CompositionLocalKey colorSchemeLocal = SnackbarHelper.localColorScheme;
+                    TextKt.Text(label, null, ((MultiStepCoroutine) ((ComposerImpl) composer).consume(colorSchemeLocal)).errorColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0,
+                            0, 131066);
+                    return unit;
+                }
+            case 19:
+                {
+                    ButtonScope scope = (ButtonScope) receiver;
+                    Composer composer = (Composer) composerObject;
+                    int changed = (Integer) changedObject;
+                    Intrinsics.checkNotNullParameter(scope, "$this$OutlinedButton");
+                    if ((changed & 0x11) == 16) {
+                        ComposerImpl composerImpl = (ComposerImpl) composer;
+                        if (composerImpl.getSkipping()) {
+                            composerImpl.skipToGroupEnd();
+                            return unit;
+                        }
+                    }
+                    IconKt.Icon(BaseDataDecoder.getFilledAddIcon(), null, null, 0L, composer, 48, 12);
+                    SpacerKt.Spacer(androidx.compose.foundation.layout.d_2.r(modifier, 8), composer);
+                    TextKt.Text(BaseDataDecoder.getStringResource(R.string.settings_filter_add_condition, composer), null, 0L, 0L, null, 0L, null, 0L, 0,
+                            false, 0, 0, null, composer, 0, 0, 131070);
+                    return unit;
+                }
+            case 20:
+                {
+                    ButtonScope scope = (ButtonScope) receiver;
+                    Composer composer = (Composer) composerObject;
+                    int changed = (Integer) changedObject;
+                    Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
+                    if ((changed & 0x11) == 16) {
+                        ComposerImpl composerImpl = (ComposerImpl) composer;
+                        if (composerImpl.getSkipping()) {
+                            composerImpl.skipToGroupEnd();
+                            return unit;
+                        }
+                    }
+                    TextKt.Text(BaseDataDecoder.getStringResource(R.string.settings_filter_remove_condition, composer), null, 0L, 0L, null, 0L, null, 0L, 0,
+                            false, 0, 0, null, composer, 0, 0, 131070);
+                    return unit;
+                }
+            case 21:
+                {
+                    ButtonScope scope = (ButtonScope) receiver;
+                    Composer composer = (Composer) composerObject;
+                    int changed = (Integer) changedObject;
+                    Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
+                    if ((changed & 0x11) == 16) {
+                        ComposerImpl composerImpl = (ComposerImpl) composer;
+                        if (composerImpl.getSkipping()) {
+                            composerImpl.skipToGroupEnd();
+                            return unit;
+                        }
+                    }
+                    TextKt.Text(BaseDataDecoder.getStringResource(R.string.settings_ok, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
+                            composer, 0, 0, 131070);
+                    return unit;
+                }
+            case 22:
+                {
+                    ButtonScope scope = (ButtonScope) receiver;
+                    Composer composer = (Composer) composerObject;
+                    int changed = (Integer) changedObject;
+                    Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
+                    if ((changed & 0x11) == 16) {
+                        ComposerImpl composerImpl = (ComposerImpl) composer;
+                        if (composerImpl.getSkipping()) {
+                            composerImpl.skipToGroupEnd();
+                            return unit;
+                        }
+                    }
+                    // Variants 22, 23 and 28 render the same cancel label.
+                    TextKt.Text(BaseDataDecoder.getStringResource(R.string.settings_cancel, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
+                            null, composer, 0, 0, 131070);
+                    return unit;
+                }
+            case 23:
+                {
+                    ButtonScope scope = (ButtonScope) receiver;
+                    Composer composer = (Composer) composerObject;
+                    int changed = (Integer) changedObject;
+                    Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
+                    if ((changed & 0x11) == 16) {
+                        ComposerImpl composerImpl = (ComposerImpl) composer;
+                        if (composerImpl.getSkipping()) {
+                            composerImpl.skipToGroupEnd();
+                            return unit;
+                        }
+                    }
+                    TextKt.Text(BaseDataDecoder.getStringResource(R.string.settings_cancel, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
+                            null, composer, 0, 0, 131070);
+                    return unit;
+                }
+            case 24:
+                {
+                    ButtonScope scope = (ButtonScope) receiver;
+                    Composer composer = (Composer) composerObject;
+                    int changed = (Integer) changedObject;
+                    Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
+                    if ((changed & 0x11) == 16) {
+                        ComposerImpl composerImpl = (ComposerImpl) composer;
+                        if (composerImpl.getSkipping()) {
+                            composerImpl.skipToGroupEnd();
+                            return unit;
+                        }
+                    }
+                    String label = BaseDataDecoder.getStringResource(R.string.settings_discard, composer);
+                    CompositionLocalKey colorSchemeLocal = SnackbarHelper.localColorScheme;
+                    TextKt.Text(label, null, ((MultiStepCoroutine) ((ComposerImpl) composer).consume(colorSchemeLocal)).errorColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0,
+                            0, 131066);
+                    return unit;
+                }
+            case 25:
+                {
+                    ButtonScope scope = (ButtonScope) receiver;
+                    Composer composer = (Composer) composerObject;
+                    int changed = (Integer) changedObject;
+                    Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
+                    if ((changed & 0x11) == 16) {
+                        ComposerImpl composerImpl = (ComposerImpl) composer;
+                        if (composerImpl.getSkipping()) {
+                            composerImpl.skipToGroupEnd();
+                            return unit;
+                        }
+                    }
+                    // Variant 26 renders the same save label.
+                    TextKt.Text(BaseDataDecoder.getStringResource(R.string.settings_save, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
+                            composer, 0, 0, 131070);
+                    return unit;
+                }
+            case 26:
+                {
+                    ButtonScope scope = (ButtonScope) receiver;
+                    Composer composer = (Composer) composerObject;
+                    int changed = (Integer) changedObject;
+                    Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
+                    if ((changed & 0x11) == 16) {
+                        ComposerImpl composerImpl = (ComposerImpl) composer;
+                        if (composerImpl.getSkipping()) {
+                            composerImpl.skipToGroupEnd();
+                            return unit;
+                        }
+                    }
+                    TextKt.Text(BaseDataDecoder.getStringResource(R.string.settings_save, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
+                            composer, 0, 0, 131070);
+                    return unit;
+                }
+            case 27:
+                {
+                    ButtonScope scope = (ButtonScope) receiver;
+                    Composer composer = (Composer) composerObject;
+                    int changed = (Integer) changedObject;
+                    Intrinsics.checkNotNullParameter(scope, "$this$Button");
+                    if ((changed & 0x11) == 16) {
+                        ComposerImpl composerImpl = (ComposerImpl) composer;
+                        if (composerImpl.getSkipping()) {
+                            composerImpl.skipToGroupEnd();
+                            return unit;
+                        }
+                    }
+                    TextKt.Text(BaseDataDecoder.getStringResource(R.string.connect_import_signin_microsoft, composer), null, 0L, 0L, null, 0L, null, 0L, 0,
+                            false, 0, 0, null, composer, 0, 0, 131070);
+                    return unit;
+                }
+            case 28:
+                {
+                    ButtonScope scope = (ButtonScope) receiver;
+                    Composer composer = (Composer) composerObject;
+                    int changed = (Integer) changedObject;
+                    Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
+                    if ((changed & 0x11) == 16) {
+                        ComposerImpl composerImpl = (ComposerImpl) composer;
+                        if (composerImpl.getSkipping()) {
+                            composerImpl.skipToGroupEnd();
+                            return unit;
+                        }
+                    }
+                    TextKt.Text(BaseDataDecoder.getStringResource(R.string.settings_cancel, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
+                            null, composer, 0, 0, 131070);
+                    return unit;
+                }
+            // Reached for every variant outside 0 to 28. It draws the same outlined app password
+            // button as variant 11, so a wrong index shows that button rather than failing.
+            default:
+                {
+                    ButtonScope scope = (ButtonScope) receiver;
+                    Composer composer = (Composer) composerObject;
+                    int changed = (Integer) changedObject;
+                    Intrinsics.checkNotNullParameter(scope, "$this$OutlinedButton");
+                    if ((changed & 0x11) == 16) {
+                        ComposerImpl composerImpl = (ComposerImpl) composer;
+                        if (composerImpl.getSkipping()) {
+                            composerImpl.skipToGroupEnd();
+                            return unit;
+                        }
+                    }
+                    TextKt.Text(BaseDataDecoder.getStringResource(R.string.connect_import_use_app_password, composer), null, 0L, 0L, null, 0L, null, 0L, 0,
+                            false, 0, 0, null, composer, 0, 0, 131070);
+                    return unit;
+                }
+        }
+    }
+}

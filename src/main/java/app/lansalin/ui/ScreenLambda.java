@@ -1,0 +1,476 @@
+package app.lansalin.ui;
+
+import android.content.Context;
+
+import androidx.compose.foundation.layout.FillElement;
+import androidx.datastore.preferences.protobuf.m0_2;
+import androidx.lifecycle.z0_2;
+
+import app.lansalin.MainActivity;
+import app.lansalin.R;
+import app.lansalin.connect.AccountType;
+import app.lansalin.connect.AccountTypePicker;
+import app.lansalin.core.data.account.StoredIdentity;
+import app.lansalin.core.data.settings.MailTag;
+import app.lansalin.launch.EmailOpenTarget;
+import app.lansalin.launch.IntentCleanupAction;
+import app.lansalin.launch.MailtoDraft;
+import app.lansalin.launch.MainActivityCompanion;
+import app.lansalin.mail.ContactCard;
+import app.lansalin.ui2.Destination;
+import app.lansalin.mail.EmailRowKt;
+import app.lansalin.ui2.LansalinMessage;
+import app.lansalin.ui2.LoaderAnimation;
+import app.lansalin.ui2.SearchUi;
+import app.lansalin.ui2.SwipeRowKt;
+import app.lansalin.settings.ResourceQuota;
+import app.lansalin.settings.SettingsCoroutine;
+import app.lansalin.settings.SettingsScreens;
+import app.lansalin.settings.SettingsViewModel;
+import app.lansalin.settings.SwipeAction;
+
+import app.contacts.sync.TaskDispatcher;
+
+import app.symevik.MailboxNotifier;
+import app.symevik.SymeVikManager;
+
+import d2.f0_2;
+
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
+import o2.i0_2;
+
+import q0.i4_2;
+import q0.p6_2;
+import q0.q0_2;
+import q0.r5_2;
+import q0.r6_2;
+import q0.u6;
+import q0.v6_2;
+
+import q8.a0_2;
+import q8.c1_2;
+import q8.j1_2;
+
+import app.sync2.e1_2;
+import app.sync2.e2_2;
+import app.sync2.o0_2;
+import app.sync2.x0_2;
+
+/* Two-argument lambdas; caseIndex selects the body, captured is the captured value. */
+public final class ScreenLambda implements Function2 {
+    /**
+     * The value picks the branch in invoke: 0 through 15 have their own bodies, and any other
+     * value runs the default branch with captured cast to MainActivity.
+     */
+    public final int caseIndex;
+    public final Object captured;
+
+    /* The first argument is ignored. */
+    public ScreenLambda(int arity, int caseIndex, Object captured) {
+        // Because arity is never stored, this constructor and the two-argument one build identical
+        // instances for the same caseIndex and captured.
+        this.caseIndex = caseIndex;
+        this.captured = captured;
+    }
+
+    @Override
+    public final Object invoke(Object first, Object second) {
+        int index = caseIndex;
+        // A slot whose value is this shared object counts as unset, so every remember step below
+        // replaces it with a new action.
+        o0_2 empty = u0.l_2.a;
+        Object result = null;
+        Unit unit = Unit.INSTANCE;
+        Object captured = this.captured;
+        switch (index) {
+            case 0:
+                {
+                    SymeVikManager manager = (SymeVikManager) captured;
+                    u0.m_2 composer = (u0.m_2) first;
+                    // The body is skipped early only when the low two bits of second equal 2 and
+                    // composerImpl.C() is true; with bits 0b10 but C() false, the body still runs.
+                    if ((3 & ((Integer) second).intValue()) == 2) {
+                        u0.p_2 composerImpl = (u0.p_2) composer;
+                        if (composerImpl.C()) {
+                            composerImpl.P();
+                            return unit;
+                        }
+                    }
+                    u0.p_2 composerImpl = (u0.p_2) composer;
+                    boolean changed = composerImpl.h(manager);
+                    Object remembered = composerImpl.L();
+                    // The action is rebuilt when manager differs from the previous call or the
+                    // slot is unset; otherwise the stored ResetFlagAction is reused.
+                    if (changed || remembered == empty) {
+                        remembered = new ResetFlagAction(manager, 1);
+                        composerImpl.f0(remembered);
+                    }
+                    i4_2.h((Function0) remembered, null, false, null, null, null, PushScreenKt.buttonColors, composerImpl, 805306368, 510);
+                    return unit;
+                }
+            case 1:
+                {
+                    AccountType accountType = (AccountType) captured;
+                    u0.m_2 composer = (u0.m_2) first;
+                    ((Integer) second).getClass();
+                    // Calling getClass on second throws if it is null, so a non-null Integer is
+                    // required even though its value is ignored and a0(1) is passed instead.
+                    AccountTypePicker.AccountTypeIcon(accountType, composer, u0.d_2.a0(1));
+                    return unit;
+                }
+            case 2:
+                {
+                    t1.f_2 icon = (t1.f_2) captured;
+                    u0.m_2 composer = (u0.m_2) first;
+                    ((Integer) second).getClass();
+                    AccountTypePicker.VectorIcon(icon, composer, u0.d_2.a0(1));
+                    return unit;
+                }
+            case 3:
+                {
+                    ContactCard card = (ContactCard) captured;
+                    u0.m_2 composer = (u0.m_2) first;
+                    if ((3 & ((Integer) second).intValue()) == 2) {
+                        u0.p_2 composerImpl = (u0.p_2) composer;
+                        if (composerImpl.C()) {
+                            composerImpl.P();
+                            return unit;
+                        }
+                    }
+                    // While detailsFlag is true, the row shows "Loading" and never the contact
+                    // count, even if contacts is already filled.
+                    SearchUi.TitleAndStatus("Contacts", 0, null, 0, card.detailsFlag ? "Loading" : m0_2.g(card.contacts.size(), " people and teams"), composer, 54,
+                            12);
+                    return unit;
+                }
+            case 4:
+                {
+                    t.c_2 state = (t.c_2) captured;
+                    u0.m_2 composer = (u0.m_2) first;
+                    if ((3 & ((Integer) second).intValue()) == 2) {
+                        u0.p_2 composerImpl = (u0.p_2) composer;
+                        if (composerImpl.C()) {
+                            composerImpl.P();
+                            return unit;
+                        }
+                    }
+                    FillElement fill = androidx.compose.foundation.layout.d_2.c;
+                    f0_2 measurePolicy = z.n_2.e(g1.b_2.k, false);
+                    u0.p_2 composerImpl = (u0.p_2) composer;
+                    int hash = composerImpl.P;
+                    e1_2 locals = composerImpl.m();
+                    g1.o_2 modifier = g1.a_2.c(fill, composer);
+                    f2.k_2.b.getClass();
+                    f2.i_2 factory = f2.j.b;
+                    composerImpl.Z();
+                    // Exactly one of l(factory) or i0() runs, and only after Z() and before the W
+                    // calls below; moving them would change what the W calls apply to.
+                    if (composerImpl.O) {
+                        composerImpl.l(factory);
+                    } else {
+                        composerImpl.i0();
+                    }
+                    u0.d_2.W(f2.j.f, measurePolicy, composer);
+                    u0.d_2.W(f2.j.e, locals, composer);
+                    f2.h_2 hashSetter = f2.j.g;
+                    // The hash setter runs when O is set or the slot's value differs from hash, so
+                    // an unchanged hash skips the write.
+                    if (composerImpl.O || !Intrinsics.areEqual(composerImpl.L(), hash)) {
+                        m0.a_2.p(hash, composerImpl, hash, hashSetter);
+                    }
+                    u0.d_2.W(f2.j.d, modifier, composer);
+                    boolean changed = composerImpl.h(state);
+                    Object remembered = composerImpl.L();
+                    if (changed || remembered == empty) {
+                        // The TaskDispatcher is rebuilt only when state differs from the previous
+                        // call, so the loader keeps the same callback across repeated passes with
+                        // one state.
+                        remembered = new TaskDispatcher(6, state);
+                        composerImpl.f0(remembered);
+                    }
+                    LoaderAnimation.showSeconds((Function0) remembered, null, LoaderAnimation.size, composer, 384);
+                    // This call closes the body that began with Z(); the loader must stay between
+                    // the W calls and this line.
+                    composerImpl.p(true);
+                    return unit;
+                }
+            case 5:
+                {
+                    Function2 content = (Function2) captured;
+                    u0.m_2 composer = (u0.m_2) first;
+                    if ((3 & ((Integer) second).intValue()) == 2) {
+                        u0.p_2 composerImpl = (u0.p_2) composer;
+                        if (composerImpl.C()) {
+                            composerImpl.P();
+                            return unit;
+                        }
+                    }
+                    // The content lambda always receives 0 as its second argument, whatever flags
+                    // came in through second.
+                    content.invoke(composer, 0);
+                    return unit;
+                }
+            case 6:
+                {
+                    x0_2 floatState = (x0_2) captured;
+                    // Here the arguments are Floats, not a composer: first is unboxed and written
+                    // to floatState, and second only has to be a non-null Float.
+                    float floatValue = (Float) first;
+                    ((Float) second).getClass();
+                    float iconPadding = SwipeRowKt.iconPadding;
+                    floatState.i(floatValue);
+                    return unit;
+                }
+            case 7:
+                {
+                    LansalinMessage message = (LansalinMessage) captured;
+                    u0.m_2 composer = (u0.m_2) first;
+                    if ((3 & ((Integer) second).intValue()) == 2) {
+                        u0.p_2 composerImpl = (u0.p_2) composer;
+                        if (composerImpl.C()) {
+                            composerImpl.P();
+                            return unit;
+                        }
+                    }
+                    n8.k_2 pattern = LansalinMessage.textPattern;
+                    EmailRowKt.EmailRowItem(message, null, true, 0.0F, composer, 384, 10);
+                    return unit;
+                }
+            case 8:
+                {
+                    SettingsViewModel viewModel = (SettingsViewModel) captured;
+                    SwipeAction option = (SwipeAction) first;
+                    boolean booleanValue = (Boolean) second;
+                    Intrinsics.checkNotNullParameter(option, "option");
+                    // Ordinals 0, 1, 2 and 3 launch SettingsCoroutine with codes 8, 6, 5 and 7
+                    // respectively, each carrying booleanValue; the codes do not follow ordinal
+                    // order.
+                    int ordinal = option.ordinal();
+                    if (ordinal != 0) {
+                        if (ordinal != 1) {
+                            if (ordinal != 2) {
+                                if (ordinal != 3) {
+                                    // Any ordinal above 3 throws instead of being ignored, so
+                                    // adding a SwipeAction constant requires a branch here.
+                                    throw new g5.c_2(0);
+                                }
+                                viewModel.getClass();
+                                a0_2.t(z0_2.j(viewModel), null, null, new SettingsCoroutine(viewModel, booleanValue, null, 7), 3);
+                            } else {
+                                viewModel.getClass();
+                                a0_2.t(z0_2.j(viewModel), null, null, new SettingsCoroutine(viewModel, booleanValue, null, 5), 3);
+                            }
+                        } else {
+                            viewModel.getClass();
+                            a0_2.t(z0_2.j(viewModel), null, null, new SettingsCoroutine(viewModel, booleanValue, null, 6), 3);
+                        }
+                    } else {
+                        viewModel.getClass();
+                        a0_2.t(z0_2.j(viewModel), null, null, new SettingsCoroutine(viewModel, booleanValue, null, 8), 3);
+                    }
+                    return unit;
+                }
+            case 9:
+                {
+                    r6_2 item = (r6_2) captured;
+                    u0.m_2 composer = (u0.m_2) first;
+                    if ((3 & ((Integer) second).intValue()) == 2) {
+                        u0.p_2 composerImpl = (u0.p_2) composer;
+                        if (composerImpl.C()) {
+                            composerImpl.P();
+                            return unit;
+                        }
+                    }
+                    p6_2.g(item, null, null, 0, composer, 0);
+                    return unit;
+                }
+            case 10:
+                {
+                    ResourceQuota quota = (ResourceQuota) captured;
+                    u0.m_2 composer = (u0.m_2) first;
+                    ((Integer) second).getClass();
+                    SettingsScreens.QuotaRow(quota, composer, u0.d_2.a0(1));
+                    return unit;
+                }
+            case 11:
+                {
+                    StoredIdentity identity = (StoredIdentity) captured;
+                    u0.m_2 composer = (u0.m_2) first;
+                    if ((((Integer) second).intValue() & 3) == 2) {
+                        u0.p_2 composerImpl = (u0.p_2) composer;
+                        if (composerImpl.C()) {
+                            composerImpl.P();
+                            return unit;
+                        }
+                    }
+                    // A signatureHtml that is not blank selects the HTML supporting text; an empty
+                    // or whitespace-only value selects the plain one.
+                    String text = a.a_2.B0(!StringsKt.isBlank(identity.signatureHtml) ? R.string.settings_signature_supporting_html
+                            : R.string.settings_signature_supporting, composer);
+                    e2_2 local = v6_2.a;
+                    u0.p_2 composerImpl = (u0.p_2) composer;
+                    i0_2 textStyle = ((u6) composerImpl.k(local)).l;
+                    r5_2.b(text, null, ((q0_2) composerImpl.k(q0.s0_2.a)).s, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0,
+                            65530);
+                    return unit;
+                }
+            case 12:
+                {
+                    MailTag tag = (MailTag) captured;
+                    u0.m_2 composer = (u0.m_2) first;
+                    if ((((Integer) second).intValue() & 3) == 2) {
+                        u0.p_2 composerImpl = (u0.p_2) composer;
+                        if (composerImpl.C()) {
+                            composerImpl.P();
+                            return unit;
+                        }
+                    }
+                    String label = tag.label;
+                    // A blank label falls back to tag.keyword as the format argument, so a tag
+                    // with only whitespace in its label is still named.
+                    r5_2.b(a.a_2.C0(R.string.settings_tags_delete_title, new Object[]{StringsKt.isBlank(label) ? tag.keyword : label}, composer),
+                            null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                    return unit;
+                }
+            case 13:
+                {
+                    char[] delimiters = (char[]) captured;
+                    CharSequence sequence = (CharSequence) first;
+                    int startIndex = (Integer) second;
+                    Intrinsics.checkNotNullParameter(sequence, "$this$DelimitedRangesSequence");
+                    // The search starts at startIndex and is case-sensitive; for "a,b" with
+                    // delimiter ',' from 0 it finds 1 and returns the pair (1, 1).
+                    int found = StringsKt.indexOfAny(sequence, delimiters, startIndex, false);
+                    if (found >= 0) {
+                        Integer start = found;
+                        Integer length = 1;
+                        // The length is always 1 because each match is a single delimiter
+                        // character.
+                        result = new Pair(start, length);
+                    }
+                    // A null result means no delimiter occurs at or after startIndex.
+                    return result;
+                }
+            case 14:
+                {
+                    u8.u_2 collector = (u8.u_2) captured;
+                    int count = (Integer) first;
+                    u7.g_2 element = (u7.g_2) second;
+                    u7.h_2 key = element.getKey();
+                    u7.g_2 collectElement = collector.k.t(key);
+                    // For the job key, the walk goes from the emitting job through v8.q_2 parents;
+                    // every other key is compared by identity with the collector's element.
+                    if (key == q8.v_2.h) {
+                        c1_2 collectJob = (c1_2) collectElement;
+                        c1_2 job = (c1_2) element;
+                        // Walk up through scope coroutines until the collecting job or another job is reached.
+                        while (job != null) {
+                            // The walk stops at the collecting job itself or at the first job that
+                            // is not a v8.q_2.
+                            if (job == collectJob || !(job instanceof v8.q_2)) {
+                                result = job;
+                                break;
+                            }
+                            v8.q_2 scopeCoroutine = (v8.q_2) job;
+                            q8.n_2 parentHandle = (q8.n_2) j1_2.h.get(scopeCoroutine);
+                            if (parentHandle != null) {
+                                job = parentHandle.getParent();
+                                continue;
+                            }
+                            // Without a parent handle, the walk ends with a null result, which
+                            // passes the check below only when collectJob is also null.
+                            job = null;
+                        }
+                        // Reaching a job other than collectJob means the emission came from a
+                        // different coroutine, and collection fails with this message.
+                        if (result != collectJob) {
+                            throw new IllegalStateException(("Flow invariant is violated:\n\t\tEmission from another coroutine is detected.\n\t\tChild of "
+                                    + result + ", expected child of " + collectJob
+                                    + ".\n\t\tFlowCollector is not thread-safe and concurrent emissions are prohibited.\n\t\tTo mitigate this restriction please use 'channelFlow' builder instead of 'flow'")
+                                    .toString());
+                        }
+                        if (collectJob != null) {
+                            // The job key adds to the count only when the collector's context has
+                            // a job.
+                            count++;
+                        }
+                    } else if (element != collectElement) {
+                        // A mismatched element sets the count to Integer.MIN_VALUE, so the folded
+                        // total stays negative for any realistic number of later matches.
+                        count = Integer.MIN_VALUE;
+                    } else {
+                        count++;
+                    }
+                    return count;
+                }
+            case 15:
+                {
+                    Context context = (Context) captured;
+                    String accountId = (String) first;
+                    String mailboxId = (String) second;
+                    Intrinsics.checkNotNullParameter(accountId, "accountId");
+                    Intrinsics.checkNotNullParameter(mailboxId, "mailboxId");
+                    // Both ids are checked for null before either is used, so a null mailboxId
+                    // fails even when accountId is valid.
+                    MailboxNotifier.openMailbox(context, accountId, mailboxId);
+                    return unit;
+                }
+            default:
+                {
+                    MainActivity activity = (MainActivity) captured;
+                    u0.m_2 composer = (u0.m_2) first;
+                    if ((((Integer) second).intValue() & 3) == 2) {
+                        MainActivityCompanion companion = MainActivity.Companion;
+                        u0.p_2 composerImpl = (u0.p_2) composer;
+                        if (composerImpl.C()) {
+                            composerImpl.P();
+                            return unit;
+                        }
+                    }
+                    // The three activity values are read on each pass and handed on as they stand,
+                    // with no null check here.
+                    MailtoDraft draft = (MailtoDraft) activity.sharedContent.getValue();
+                    u0.p_2 composerImpl = (u0.p_2) composer;
+                    boolean changed = composerImpl.h(activity);
+                    Object remembered = composerImpl.L();
+                    // Each action slot is keyed only on activity; IntentCleanupAction codes 0, 1
+                    // and 2 go with the draft, the open target and the destination in that order.
+                    if (changed || remembered == empty) {
+                        remembered = new IntentCleanupAction(activity, 0);
+                        composerImpl.f0(remembered);
+                    }
+                    Function0 draftAction = (Function0) remembered;
+                    EmailOpenTarget target = (EmailOpenTarget) activity.openEmailTarget.getValue();
+                    boolean changed1 = composerImpl.h(activity);
+                    Object remembered1 = composerImpl.L();
+                    if (changed1 || remembered1 == empty) {
+                        remembered1 = new IntentCleanupAction(activity, 1);
+                        composerImpl.f0(remembered1);
+                    }
+                    Function0 targetAction = (Function0) remembered1;
+                    Destination destination = (Destination) activity.openSection.getValue();
+                    boolean changed2 = composerImpl.h(activity);
+                    Object remembered2 = composerImpl.L();
+                    if (changed2 || remembered2 == empty) {
+                        remembered2 = new IntentCleanupAction(activity, 2);
+                        composerImpl.f0(remembered2);
+                    }
+                    // The argument order pairs each value with its own cleanup action; swapping
+                    // two actions would clear the wrong pending item.
+                    PushScreenKt.PushSettingsContent(draft, draftAction, target, targetAction, destination, (Function0) remembered2, null, composerImpl, 0);
+                    return unit;
+                }
+        }
+    }
+
+    public ScreenLambda(int caseIndex, Object captured) {
+        this.caseIndex = caseIndex;
+        this.captured = captured;
+    }
+}

@@ -1,0 +1,46 @@
+package app.lansalin.ui2;
+
+import app.lansalin.core.data.filter.FilterRule;
+import app.mail.sync.FilterState;
+
+/**
+ * One handler for several actions, chosen by kind. What state holds depends on kind: a FilterState
+ * for 0, a Boolean for 1, a FilterRule otherwise.
+ */
+public final class ActionHandler implements e8.a_2 {
+    public final int kind;
+    public final e8.c_2 callback;
+    public final u0.t0_2 state;
+
+    public ActionHandler(e8.c_2 callback, u0.t0_2 state, int kind) {
+        this.kind = kind;
+        this.callback = callback;
+        this.state = state;
+    }
+
+    @Override
+    public final Object a() {
+        switch (this.kind) {
+            case 0:
+                FilterState.Companion.getClass();
+                FilterState filterState = FilterState.DEFAULT;
+                // The state is reset before the callback sees the default filter.
+                this.state.setValue(filterState);
+                this.callback.j(filterState);
+                return q7.c0_2.a;
+            case 1:
+                this.state.setValue(Boolean.FALSE);
+                this.callback.j(MessageAction.UNSUBSCRIBE);
+                return q7.c0_2.a;
+            case 2:
+                FilterRule filterRule = (FilterRule) this.state.getValue();
+                this.callback.j(filterRule);
+                return q7.c0_2.a;
+            default:
+                // A state value that is not a FilterRule fails the cast here.
+                FilterRule selectedRule = (FilterRule) this.state.getValue();
+                this.callback.j(selectedRule);
+                return q7.c0_2.a;
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package app.lansalin.ui2;
+
+public final class ActionInvoker2 implements e8.e_2 {
+    public final int variant;
+    public final g1.o_2 $target;
+    public final String $label;
+
+    /**
+     * This constructor always picks variant 2, which draws a Chip; the int argument is ignored.
+     */
+    public ActionInvoker2(g1.o_2 target, String label, int unused) {
+        this.variant = 2;
+        this.$target = target;
+        this.$label = label;
+    }
+
+    @Override
+    public final Object g(Object obj, Object obj2) {
+        int variant = this.variant;
+        u0.m_2 composer = (u0.m_2) obj;
+        ((Integer) obj2).getClass();
+        switch (variant) {
+            case 0:
+                AccountOption.AccountLabel(u0.d_2.a0(1), this.$target, this.$label, composer);
+                break;
+            case 1:
+                LabelTexts.Caption(u0.d_2.a0(1), this.$target, this.$label, composer);
+                break;
+            // Variant 2 and any unknown value land here.
+            default:
+                LabelChips.Chip(u0.d_2.a0(1), this.$target, this.$label, composer);
+                break;
+        }
+        return q7.c0_2.a;
+    }
+
+    public ActionInvoker2(String label, g1.o_2 target, int unused, int variant) {
+        this.variant = variant;
+        this.$label = label;
+        this.$target = target;
+    }
+}

@@ -1,0 +1,47 @@
+package app.lansalin.ui2;
+
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Restart lambda for a modal. Kind 0 redraws modalSheet, and any other kind redraws modalDialog,
+ * with the same dismiss callback and content.
+ */
+public final class ActionInvoker3 implements Function2 {
+	public final int kind;
+	public final Function0 onDismiss;
+	public final c1.b_2 content;
+	public final int changed;
+
+	public ActionInvoker3(Function0 onDismiss, c1.b_2 content, int changed, int kind) {
+		this.kind = kind;
+		this.onDismiss = onDismiss;
+		this.content = content;
+		this.changed = changed;
+	}
+
+	@Override
+	public final Object invoke(Object p1, Object p2) {
+		int kind = this.kind;
+		Composer composer = (Composer) p1;
+		((Integer) p2).getClass();
+		switch (kind) {
+			case 0: {
+				// The low bit is set on the stored changed flags before they pass through
+				// u0.d_2.a0.
+				int flags = u0.d_2.a0(this.changed | 1);
+				ModalComponents.modalSheet(this.onDismiss, this.content, composer, flags);
+				break;
+			}
+			default: {
+				int flags = u0.d_2.a0(this.changed | 1);
+				ModalComponents.modalDialog(this.onDismiss, this.content, composer, flags);
+				break;
+			}
+		}
+
+		return Unit.INSTANCE;
+	}
+}

@@ -1,0 +1,32 @@
+package app.lansalin.ui2;
+
+public final class ActionLambda implements e8.e_2 {
+    public final int kind;
+    public final String label;
+    public final int flags;
+
+    public ActionLambda(int flags, int kind, String label) {
+        this.kind = kind;
+        this.label = label;
+        this.flags = flags;
+    }
+
+    @Override
+    public final Object g(Object obj, Object obj2) {
+        int kind = this.kind;
+        u0.m_2 composer = (u0.m_2) obj;
+        ((Number) obj2).intValue();
+        String label = this.label;
+        // Kind 0 renders AccountOption.sectionHeader and every other kind renders
+        // EventScreensKt.SectionHeader. Both get flags with bit 0 set.
+        switch (kind) {
+            case 0:
+                AccountOption.sectionHeader(label, composer, u0.d_2.a0(this.flags | 1));
+                break;
+            default:
+                EventScreensKt.SectionHeader(label, composer, u0.d_2.a0(this.flags | 1));
+                break;
+        }
+        return q7.c0_2.a;
+    }
+}

@@ -1,0 +1,81 @@
+package app.lansalin.ui2;
+
+/**
+ * Wraps one of three composables. Mode 0 is an icon button and mode 1 an event row. Mode 2 is a
+ * value row, handled by the default branch.
+ */
+public final class ActionLambda4 implements e8.e_2 {
+    public final int mode;
+    public final Object value;
+    public final long extra;
+    public final e8.a_2 onClick;
+    public final Object modifier;
+
+    public ActionLambda4(t1.f_2 icon, e8.a_2 onClick, g1.o_2 modifier, long extra, int flags) {
+        this.mode = 0;
+        this.value = icon;
+        this.onClick = onClick;
+        this.modifier = modifier;
+        this.extra = extra;
+    }
+
+    /**
+     * In mode 2 the modifier field holds the text string, not a modifier.
+     */
+    public ActionLambda4(String label, long extra, String text, e8.a_2 onClick, int flags) {
+        this.mode = 2;
+        this.value = label;
+        this.extra = extra;
+        this.modifier = text;
+        this.onClick = onClick;
+    }
+
+    public ActionLambda4(CalendarEvent2 calendarEvent2, long extra, e8.a_2 onClick, g1.o_2 modifier, int flags) {
+        this.mode = 1;
+        this.value = calendarEvent2;
+        this.extra = extra;
+        this.onClick = onClick;
+        this.modifier = modifier;
+    }
+
+    /**
+     * The incoming changed value is only unboxed, which throws on null. Each branch passes a fixed
+     * value from u0.d_2.a0 instead of it.
+     */
+    @Override
+    public final Object g(Object composerObject, Object changed) {
+        switch (this.mode) {
+            case 0:
+                {
+                t1.f_2 imageVector = (t1.f_2) this.value;
+                g1.o_2 contentModifier = (g1.o_2) this.modifier;
+                u0.m_2 composer = (u0.m_2) composerObject;
+                ((Integer) changed).getClass();
+                int updatedChanged = u0.d_2.a0(7);
+                AccountOption.iconButton(imageVector, this.onClick, contentModifier, this.extra, composer, updatedChanged);
+                break;
+                }
+            case 1:
+                {
+                CalendarEvent2 calendarEvent2 = (CalendarEvent2) this.value;
+                g1.o_2 contentModifier2 = (g1.o_2) this.modifier;
+                u0.m_2 composer2 = (u0.m_2) composerObject;
+                ((Integer) changed).getClass();
+                int updatedChanged2 = u0.d_2.a0(9);
+                EventScreensKt.eventRow(calendarEvent2, this.extra, this.onClick, contentModifier2, composer2, updatedChanged2);
+                break;
+                }
+            default:
+                {
+                String str = (String) this.value;
+                String str2 = (String) this.modifier;
+                u0.m_2 composer3 = (u0.m_2) composerObject;
+                ((Integer) changed).getClass();
+                int updatedChanged3 = u0.d_2.a0(1);
+                app.lansalin.settings.SettingsScreensKt.valueRow(str, this.extra, str2, this.onClick, composer3, updatedChanged3);
+                break;
+                }
+        }
+        return q7.c0_2.a;
+    }
+}

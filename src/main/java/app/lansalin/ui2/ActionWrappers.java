@@ -1,0 +1,1016 @@
+package app.lansalin.ui2;
+
+import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+
+import java.util.Arrays;
+import java.util.List;
+import java.util.WeakHashMap;
+
+import animation.AnimateFloatKt;
+import animation.EasingCurves;
+import animation.TweenSpecs;
+import app.contacts.sync.DispatchLambda;
+import app.lansalin.connect.SettingsContentLambda;
+import app.lansalin.util.BaseDataDecoder;
+import app.intent.ComposeContentLambda;
+import app.intent.ContentWrapper;
+import app.sync2.Composer;
+import app.sync2.ComposerCompanion;
+import app.sync2.ComposerImpl;
+import app.sync2.CompositionContext;
+import app.sync2.CompositionLocal;
+import app.sync2.FloatState;
+import app.sync2.MutableState;
+import app.sync2.MutationPolicy;
+import app.sync2.Preconditions;
+import app.sync2.ScopeHolder;
+import app.sync2.ScopeUpdateScope;
+import app.theme.AnimatedColors;
+import app.theme.Dimens;
+import app.theme.TextStyles;
+import app.theme.ThemeDimens;
+import app.theme.ThemeKt;
+import app.theme.ThemeSpacing;
+import checks.Intrinsics;
+import app.nav.util.ListFactory;
+import core.Pair;
+import core.Unit;
+import coroutines.ManagedScope;
+import decor.BackgroundModifiers;
+import density.ViewContext;
+import functions.Action;
+import functions.BlockAction;
+import functions.Function2;
+import gradient.PushPreferences;
+import graphics.Brush;
+import graphics.Color;
+import graphics.ColorCompanion;
+import helpers.BoolHashCombiner;
+import interaction.InteractionSource;
+import lambdas.ComposableContent;
+import lambdas.ComposableLambdas;
+import layout.Arrangements;
+import layout.BoxComposable;
+import layout.ColumnMeasurePolicy;
+import layout.ColumnPolicies;
+import layout.ContentScope;
+import layout.Insets;
+import layout.OwnerLocals;
+import layout.RowMeasurePolicy;
+import layout.RowPolicies;
+import layout.ScopeWrapper;
+import layout.ScopedHolder;
+import layout.SnapshotRegistry;
+import layout.SpacerComposable;
+import material.IconComposables;
+import material.TextComposables;
+import measure.MeasurePolicy;
+import modifiers.ModifierHelpers;
+import node.LayoutNodeSetters;
+import node.NodeFactory;
+import node.NodeSetter;
+import platform.LocalKeys;
+import semantics.PointerHandler;
+import shape.DpCompanion;
+import shape.DpValue;
+import text.TextStyle;
+import ui.Alignment;
+import ui.AlignmentCompanion;
+import ui.ContentFormat;
+import ui.ModifierCompanion;
+import ui.ModifierMaterializer;
+import ui.VerticalAlignment;
+import vector.VectorIcon;
+import window.DialogOptions;
+
+public abstract class ActionWrappers {
+   public static final float MaxPanelHeight = (float)360;
+   public static final float MaxDialogWidth = (float)400;
+   /**
+    * These are three vertical stops. The top stop is startTone at 0.14 alpha, the stop at 40%
+    * falls to 0.02, and the bottom stop is endTone at 0.05.
+    */
+   public static final List scrimColorStops = ListFactory.listOf(new Pair[]{new Pair(0.0F, new Color(Color.withAlpha(0.14F, Color.startTone))), new Pair(0.4F, new Color(Color.withAlpha(0.02F, Color.startTone))), new Pair(1.0F, new Color(Color.withAlpha(0.05F, Color.endTone)))});
+
+   public static final void DismissableModal(Action onDismiss, ContentFormat modifier, ComposableContent content, Composer $composer, int $changed, int $default) {
+      Intrinsics.checkNotNullParameter(onDismiss, "onDismiss");
+      ComposerImpl composer = (ComposerImpl)$composer;
+      composer.startRestartGroup(1916774094);
+      int dirty;
+      // Each parameter owns three bits, starting at bit 1: parameter 0 uses 2-14, parameter 1 uses
+      // 16-112, and so on. A caller that already knows the state sets the low two bits. Otherwise
+      // the value is compared here, writing 4 for changed or 2 for same.
+      if (($changed & 6) == 0) {
+         dirty = (composer.changedInstance(onDismiss) ? 4 : 2) | $changed;
+      } else {
+         dirty = $changed;
+      }
+
+      int modifierDefault = $default & 2;
+      if (modifierDefault != 0) {
+         dirty |= 48;
+      } else if (($changed & 48) == 0) {
+         dirty |= composer.changed(modifier) ? 32 : 16;
+      }
+
+      if (($changed & 384) == 0) {
+         dirty |= composer.changedInstance(content) ? 256 : 128;
+      }
+
+      // 147 selects bit 0, the forced-recompose bit, plus the low two bits of each of the three
+      // slots. 146 means every slot reads "same" and nothing is forced, so the previous output is
+      // reused.
+      if ((dirty & 147) == 146 && composer.getSkipping()) {
+         composer.skipToGroupEnd();
+      } else {
+         if (modifierDefault != 0) {
+            modifier = ModifierCompanion.instance;
+         }
+
+         // The modifier and content are wrapped in one lambda, so AnimatedModal sees a single
+         // content slot. dirty & 14 forwards onDismiss's state, and 432 (48 | 384) marks
+         // AnimatedModal's second and third slots as known so they are not compared again.
+         AnimatedModal(onDismiss, ComposableLambdas.composableLambda(1656226571, new ContentWrapper(2, modifier, content), composer), composer, dirty & 14 | 432);
+      }
+
+      ContentFormat m = modifier;
+      ScopeUpdateScope scope = composer.endRestartGroup();
+      if (scope != null) {
+         // The restart block replays this call with the original flags and the resolved modifier.
+         scope.updateBlock = new ComposableBlock(onDismiss, m, content, $changed, $default);
+      }
+
+   }
+
+   public static final void ConfirmationDialog(String title, String confirmText, Action onConfirm, Action onDismiss, ContentFormat modifier, boolean isDangerous, boolean isEnabled, ComposableContent content, Composer $composer, int $changed, int $default) {
+      Intrinsics.checkNotNullParameter(title, "title");
+      Intrinsics.checkNotNullParameter(onConfirm, "onConfirm");
+      Intrinsics.checkNotNullParameter(onDismiss, "onDismiss");
+      ComposerImpl composer = (ComposerImpl)$composer;
+      composer.startRestartGroup(1376231068);
+      int dirty;
+      if (($changed & 6) == 0) {
+         dirty = (composer.changed(title) ? 4 : 2) | $changed;
+      } else {
+         dirty = $changed;
+      }
+
+      if (($changed & 48) == 0) {
+         dirty |= composer.changed(confirmText) ? 32 : 16;
+      }
+
+      if (($changed & 384) == 0) {
+         dirty |= composer.changedInstance(onConfirm) ? 256 : 128;
+      }
+
+      if (($changed & 3072) == 0) {
+         dirty |= composer.changedInstance(onDismiss) ? 2048 : 1024;
+      }
+
+      // 24576 marks the modifier slot as known, so the modifier is never compared.
+      int dirtyFlags = dirty | 24576;
+      int dangerousDefault = $default & 32;
+      if (dangerousDefault != 0) {
+         dirtyFlags = 221184 | dirty;
+      } else if ((196608 & $changed) == 0) {
+         dirtyFlags |= composer.changedBoolean(isDangerous) ? 131072 : 65536;
+      }
+
+      int enabledDefault = $default & 64;
+      if (enabledDefault != 0) {
+         dirtyFlags |= 1572864;
+      } else if ((1572864 & $changed) == 0) {
+         dirtyFlags |= composer.changedBoolean(isEnabled) ? 1048576 : 524288;
+      }
+
+      int allDirty = (12582912 & $changed) == 0 ? dirtyFlags | (composer.changedInstance(content) ? 8388608 : 4194304) : dirtyFlags;
+      ContentFormat m;
+      // 4793491 covers bit 0 and the low two bits of all eight slots, so the body is skipped only
+      // if every slot reads "same".
+      if ((4793491 & allDirty) == 4793490 && composer.getSkipping()) {
+         composer.skipToGroupEnd();
+         m = modifier;
+      } else {
+         isDangerous = dangerousDefault != 0 ? true : isDangerous;
+         boolean enabled = enabledDefault != 0 ? false : isEnabled;
+         AnimatedColors colors = (AnimatedColors)composer.consume(ThemeKt.localColors);
+         // allDirty >> 9 & 14 moves onDismiss's slot (bits 10-12) into slot 0, which AnimatedModal
+         // reads for its own first parameter.
+         AnimatedModal(onDismiss, ComposableLambdas.composableLambda(971125055, new ModalCardContent(colors, title, content, onDismiss, confirmText, onConfirm, isDangerous, enabled, 1), composer), composer, allDirty >> 9 & 14 | 432);
+         m = ModifierCompanion.instance;
+         isEnabled = enabled;
+      }
+
+      ScopeUpdateScope scope = composer.endRestartGroup();
+      if (scope != null) {
+         scope.updateBlock = new SheetContentWrapper(title, confirmText, onConfirm, onDismiss, m, isDangerous, isEnabled, content, $changed, $default);
+      }
+
+   }
+
+   /**
+    * Dialog host that animates a 0-to-1 progress and sends every dismissal through one remembered
+    * task. That task is built from the coroutine scope, the visibility state and onDismiss.
+    */
+   public static final void AnimatedModal(Action onDismiss, ComposableContent content, Composer $composer, int $changed) {
+      Alignment center = AlignmentCompanion.center;
+      Intrinsics.checkNotNullParameter(onDismiss, "onDismiss");
+      ComposerImpl composer = (ComposerImpl)$composer;
+      composer.startRestartGroup(6470271);
+      int dirty;
+      if (($changed & 6) == 0) {
+         dirty = (composer.changedInstance(onDismiss) ? 4 : 2) | $changed;
+      } else {
+         dirty = $changed;
+      }
+
+      if (($changed & 48) == 0) {
+         dirty |= composer.changed(center) ? 32 : 16;
+      }
+
+      if (($changed & 384) == 0) {
+         dirty |= composer.changedInstance(content) ? 256 : 128;
+      }
+
+      if ((dirty & 147) == 146 && composer.getSkipping()) {
+         composer.skipToGroupEnd();
+      } else {
+         WeakHashMap registry = SnapshotRegistry.registry;
+         // provider carries only the base insets, while combinedProvider merges the base and extra
+         // insets. Both read the view context from the same local.
+         Insets baseInsets = OwnerLocals.current(composer).baseInsets;
+         CompositionLocal viewContextLocal;
+         ScopedHolder provider = new ScopedHolder(baseInsets, (ViewContext)composer.consume(viewContextLocal = LocalKeys.viewContext));
+         Insets insets = OwnerLocals.current(composer).baseInsets;
+         Insets extraInsets = OwnerLocals.current(composer).extraInsets;
+         ScopeWrapper parent = new ScopeWrapper(insets, extraInsets);
+         ScopedHolder combinedProvider = new ScopedHolder(parent, (ViewContext)composer.consume(viewContextLocal));
+         // Remembered values are read back in call order: visibility state, scope holder, reveal
+         // effect, dismiss task. Adding or moving a remembered call here shifts every later slot.
+         Object remembered = composer.rememberedValue();
+         MutationPolicy empty = ComposerCompanion.empty;
+         if (remembered == empty) {
+            // Visibility starts false, so the first animation target is 0.
+            remembered = Preconditions.mutableStateOf(Boolean.FALSE, MutationPolicy.defaultPolicy);
+            composer.updateRememberedValue(remembered);
+         }
+
+         MutableState visible = (MutableState)remembered;
+         Object rememberedScope = composer.rememberedValue();
+         ManagedScope coroutineScope = ((ScopeHolder)(rememberedScope == empty ? androidx.datastore.preferences.protobuf.m0_2.q(Preconditions.compositionCoroutineContext(composer), composer) : rememberedScope)).scope;
+         Object rememberedEffect = composer.rememberedValue();
+         if (rememberedEffect == empty) {
+            rememberedEffect = new RevealEffect(visible, null, 0);
+            composer.updateRememberedValue(rememberedEffect);
+         }
+
+         // Because the key is the constant Unit, recomposition alone never relaunches this effect.
+         Preconditions.launchedEffect((Function2)rememberedEffect, Unit.instance, composer);
+         // Progress targets 1 while visible and 0 otherwise, over a 200 ms tween.
+         FloatState progress = AnimateFloatKt.animateFloat(((Boolean)visible.getValue()).booleanValue() ? 1.0F : 0.0F, TweenSpecs.tween(200, 0, EasingCurves.defaultEasing, 2), "modalProgress", composer, 3072, 20);
+         // Slot value 4 means onDismiss was reported changed. In that case, or when the scope
+         // instance differs, the task is rebuilt so it holds the current onDismiss.
+         boolean dismissChanged = (dirty & 14) == 4 | composer.changedInstance(coroutineScope);
+         Object rememberedDismiss = composer.rememberedValue();
+         if (dismissChanged || rememberedDismiss == empty) {
+            rememberedDismiss = new ToggleResetTask(coroutineScope, visible, onDismiss, 0);
+            composer.updateRememberedValue(rememberedDismiss);
+         }
+
+         Action animatedDismiss = (Action)rememberedDismiss;
+         // The same animatedDismiss goes to the host and into the content lambda, so both paths
+         // dismiss the same way.
+         BaseDataDecoder.AndroidViewHost(animatedDismiss, new DialogOptions(1, false, false), ComposableLambdas.composableLambda(-1117037496, new SettingsContentLambda(animatedDismiss, combinedProvider, progress, content, provider, 3), composer), composer, 432);
+      }
+
+      ScopeUpdateScope scope = composer.endRestartGroup();
+      if (scope != null) {
+         scope.updateBlock = new ActionInvoker3(onDismiss, content, $changed, 0);
+      }
+
+   }
+
+   /**
+    * Column container that draws the gradient card surface and consumes clicks through a
+    * remembered handler.
+    */
+   public static final void ContentBox(ContentFormat modifier, ComposableContent content, Composer $composer, int $changed) {
+      ComposerImpl composer = (ComposerImpl)$composer;
+      composer.startRestartGroup(477407445);
+      // The modifier is always compared; only content honours a state supplied by the caller.
+      int dirtyModifier = (composer.changed(modifier) ? 4 : 2) | $changed;
+      int $dirty = ($changed & 48) == 0 ? dirtyModifier | (composer.changedInstance(content) ? 32 : 16) : dirtyModifier;
+      if (($dirty & 19) == 18 && composer.getSkipping()) {
+         composer.skipToGroupEnd();
+      } else {
+         // The 6 sets bits 2 and 4, which withGradient reads as defaults, so surfaceRaised becomes
+         // null and rim becomes its remembered lambda.
+         ContentFormat gradientModifier = withGradient(modifier, DpCompanion.allCorners(ThemeDimens.cornerLarge), null, null, composer, 6);
+         Object remembered = composer.rememberedValue();
+         MutationPolicy empty = ComposerCompanion.empty;
+         InteractionSource interactionSource = (InteractionSource)(remembered == empty ? BoolHashCombiner.newInteractionSource(composer) : remembered);
+         Object rememberedClick = composer.rememberedValue();
+         if (rememberedClick == empty) {
+            // Remembering the click handler keeps the clickable modifier equal across
+            // recompositions.
+            rememberedClick = new LambdaDispatcher(6);
+            composer.updateRememberedValue(rememberedClick);
+         }
+
+         ContentFormat clickableModifier = androidx.compose.foundation.a_2.d(gradientModifier, interactionSource, null, false, null, (Action)rememberedClick, 28);
+         int contentChanged = $dirty << 6 & 7168;
+         ColumnMeasurePolicy measurePolicy = ColumnPolicies.columnPolicy(Arrangements.top, AlignmentCompanion.start, composer, 0);
+         int keyHash = composer.compoundKeyHash;
+         CompositionContext compositionContext = composer.currentContext();
+         ContentFormat materialized = ModifierMaterializer.materialize(clickableModifier, composer);
+         NodeFactory constructor = LayoutNodeSetters.constructor;
+         // A new node is created only while inserting; otherwise the existing node is reused and
+         // the setters below update it.
+         composer.startNode();
+         if (composer.inserting) {
+            composer.createNode(constructor);
+         } else {
+            composer.useNode();
+         }
+
+         Preconditions.applySetter(LayoutNodeSetters.setMeasurePolicy, measurePolicy, composer);
+         Preconditions.applySetter(LayoutNodeSetters.setLocalMap, compositionContext, composer);
+         NodeSetter setKeyHash = LayoutNodeSetters.setCompositeKeyHash;
+         // The key hash is written only on insert or when the stored value differs.
+         if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+            BoolHashCombiner.updateCompositeKey(keyHash, composer, keyHash, setKeyHash);
+         }
+
+         Preconditions.applySetter(LayoutNodeSetters.setModifier, materialized, composer);
+         // Content's slot makes a round trip through bits 10-12 and comes back to bits 4-6, and
+         // the scope slot is set to 6. For example, a content "changed" flag of 32 becomes 2048,
+         // then 32, giving 38.
+         Integer contentFlags = contentChanged >> 6 & 112 | 6;
+         content.invoke(ContentScope.instance, composer, contentFlags);
+         // Closes the node opened by startNode.
+         composer.end(true);
+      }
+
+      ScopeUpdateScope scope = composer.endRestartGroup();
+      if (scope != null) {
+         scope.updateBlock = new ScreenContent3(modifier, content, $changed, 2);
+      }
+
+   }
+
+   /**
+    * Row made of a 20-unit icon, a label column and optional trailing content. accent is the click
+    * action, onClick is shown as the secondary line, supportingText is the tint, and enabled is
+    * extra padding.
+    */
+   public static final void IconLabelItem(String label, VectorIcon icon, Action accent, ContentFormat modifier, String onClick, Color supportingText, float enabled, Function2 trailingContent, Composer $composer, int $changed, int $default) {
+      Intrinsics.checkNotNullParameter(label, "label");
+      Intrinsics.checkNotNullParameter(icon, "icon");
+      ComposerImpl composer = (ComposerImpl)$composer;
+      composer.startRestartGroup(-769916977);
+      int $dirty;
+      if (($changed & 6) == 0) {
+         $dirty = (composer.changed(label) ? 4 : 2) | $changed;
+      } else {
+         $dirty = $changed;
+      }
+
+      if (($changed & 48) == 0) {
+         $dirty |= composer.changed(icon) ? 32 : 16;
+      }
+
+      if (($changed & 384) == 0) {
+         $dirty |= composer.changedInstance(accent) ? 256 : 128;
+      }
+
+      int modifierDefault = $default & 8;
+      ContentFormat m;
+      if (modifierDefault != 0) {
+         $dirty |= 3072;
+         m = modifier;
+      } else if (($changed & 3072) == 0) {
+         m = modifier;
+         $dirty |= composer.changed(modifier) ? 2048 : 1024;
+      } else {
+         m = modifier;
+      }
+
+      int textDefault = $default & 16;
+      String secondaryText;
+      if (textDefault != 0) {
+         $dirty |= 24576;
+         secondaryText = onClick;
+      } else if (($changed & 24576) == 0) {
+         secondaryText = onClick;
+         $dirty |= composer.changed(onClick) ? 16384 : 8192;
+      } else {
+         secondaryText = onClick;
+      }
+
+      int tintDefault = $default & 32;
+      Color tint;
+      if (tintDefault != 0) {
+         $dirty |= 196608;
+         tint = supportingText;
+      } else if ((196608 & $changed) == 0) {
+         tint = supportingText;
+         $dirty |= composer.changed(supportingText) ? 131072 : 65536;
+      } else {
+         tint = supportingText;
+      }
+
+      int paddingDefault = $default & 64;
+      if (paddingDefault != 0) {
+         $dirty |= 1572864;
+      } else if ((1572864 & $changed) == 0) {
+         $dirty |= composer.changedFloat(enabled) ? 1048576 : 524288;
+      }
+
+      int trailingDefault = $default & 128;
+      if (trailingDefault != 0) {
+         $dirty |= 12582912;
+      } else if (($changed & 12582912) == 0) {
+         $dirty |= composer.changedInstance(trailingContent) ? 8388608 : 4194304;
+      }
+
+      Function2 trailing;
+      // 4793491 covers bit 0 and the low two bits of all eight slots; the body is skipped only
+      // when each slot reads "same".
+      if (($dirty & 4793491) == 4793490 && composer.getSkipping()) {
+         composer.skipToGroupEnd();
+         trailing = trailingContent;
+      } else {
+         ContentFormat clickModifier = ModifierCompanion.instance;
+         if (modifierDefault != 0) {
+            m = clickModifier;
+         }
+
+         if (textDefault != 0) {
+            secondaryText = null;
+         }
+
+         if (tintDefault != 0) {
+            tint = null;
+         }
+
+         // A defaulted padding is 0.
+         enabled = paddingDefault != 0 ? 0 : enabled;
+         if (trailingDefault != 0) {
+            trailing = null;
+         } else {
+            trailing = trailingContent;
+         }
+
+         AnimatedColors colors = (AnimatedColors)composer.consume(ThemeKt.localColors);
+         int clickable;
+         // The row is clickable only when accent is non-null.
+         if (accent != null) {
+            clickable = 1;
+         } else {
+            clickable = 0;
+         }
+
+         // Without accent the label and icon are always textSecondary and the tint is ignored.
+         // With accent they use the tint if present, else textPrimary.
+         long labelColor = clickable == 0 ? colors.textSecondary : tint != null ? tint.value : colors.textPrimary;
+         ContentFormat filled = androidx.compose.foundation.layout.d_2.d(m, 1.0F);
+         ContentFormat base;
+         if (clickable != 0) {
+            Intrinsics.checkNotNull(accent);
+            // base stays the plain companion, so the icon, text and spacer modifiers do not
+            // inherit the row's click handling.
+            base = clickModifier;
+            clickModifier = androidx.compose.foundation.a_2.e(base, false, null, null, accent, 7);
+         } else {
+            base = clickModifier;
+         }
+
+         ContentFormat rowModifier = filled.then(clickModifier);
+         float horizontalPadding = Dimens.spacingLarge;
+         float verticalPadding = Dimens.spacingSmall;
+         // The row is padded by spacingLarge horizontally and spacingSmall vertically. enabled is
+         // then added as one more padding side, with the other three at 0.
+         ContentFormat paddedModifier = androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.layout.a_2.l(rowModifier, horizontalPadding, verticalPadding), enabled, 0.0F, 0.0F, 0.0F, 14);
+         VerticalAlignment centerVertically = AlignmentCompanion.centerVertically;
+         RowMeasurePolicy rowPolicy = RowPolicies.rowPolicy(Arrangements.start, centerVertically, composer, 48);
+         int rowKeyHash = composer.compoundKeyHash;
+         CompositionContext rowContext = composer.currentContext();
+         ContentFormat rowMaterialized = ModifierMaterializer.materialize(paddedModifier, composer);
+         NodeFactory constructor = LayoutNodeSetters.constructor;
+         composer.startNode();
+         if (composer.inserting) {
+            composer.createNode(constructor);
+         } else {
+            composer.useNode();
+         }
+
+         NodeSetter setMeasurePolicy = LayoutNodeSetters.setMeasurePolicy;
+         Preconditions.applySetter(setMeasurePolicy, rowPolicy, composer);
+         NodeSetter setLocalMap = LayoutNodeSetters.setLocalMap;
+         Preconditions.applySetter(setLocalMap, rowContext, composer);
+         NodeSetter setKeyHash = LayoutNodeSetters.setCompositeKeyHash;
+         if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
+            BoolHashCombiner.updateCompositeKey(rowKeyHash, composer, rowKeyHash, setKeyHash);
+         }
+
+         NodeSetter setModifier = LayoutNodeSetters.setModifier;
+         Preconditions.applySetter(setModifier, rowMaterialized, composer);
+         // $dirty >> 3 & 14 moves the icon slot into slot 0 for the icon call.
+         IconComposables.icon(icon, null, androidx.compose.foundation.layout.d_2.n(base, 20.0F), labelColor, composer, $dirty >> 3 & 14 | 432, 0);
+         ContentFormat textModifier = androidx.compose.foundation.layout.a_2.o(base, Dimens.spacingMedium, 0.0F, 0.0F, 0.0F, 14);
+         ContentFormat weightModifier;
+         // The label column gets weight 1 only when trailing content exists, so the trailing part
+         // sits at the row's end. Without trailing content the column keeps its natural width.
+         if (trailing != null) {
+            // With a literal weight of 1 this check never throws. The weight is also capped at
+            // Float.MAX_VALUE.
+            if (!(1.0F > 0.0)) {
+               String message = androidx.datastore.preferences.protobuf.m0_2.h("invalid weight ", 1.0F, "; must be greater than zero");
+               throw new IllegalArgumentException(message.toString());
+            }
+
+            weightModifier = new LayoutWeightElement(!(1.0F > Float.MAX_VALUE) ? 1.0F : Float.MAX_VALUE, true);
+         } else {
+            weightModifier = base;
+         }
+
+         ContentFormat columnModifier = textModifier.then(weightModifier);
+         ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnPolicy(Arrangements.top, AlignmentCompanion.start, composer, 0);
+         int columnKeyHash = composer.compoundKeyHash;
+         CompositionContext columnContext = composer.currentContext();
+         ContentFormat columnMaterialized = ModifierMaterializer.materialize(columnModifier, composer);
+         composer.startNode();
+         if (composer.inserting) {
+            composer.createNode(constructor);
+         } else {
+            composer.useNode();
+         }
+
+         Preconditions.applySetter(setMeasurePolicy, columnPolicy, composer);
+         Preconditions.applySetter(setLocalMap, columnContext, composer);
+         if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
+            BoolHashCombiner.updateCompositeKey(columnKeyHash, composer, columnKeyHash, setKeyHash);
+         }
+
+         Preconditions.applySetter(setModifier, columnMaterialized, composer);
+         TextComposables.text(label, null, labelColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, TextStyles.body, composer, $dirty & 14, 0, 65530);
+         // Each branch opens its own replace-group key, so switching between null and non-null
+         // secondary text replaces the group instead of misaligning slots.
+         if (secondaryText != null) {
+            composer.startReplaceGroup(-2143206835);
+            TextStyle captionStyle = TextStyles.caption;
+            // $dirty >> 12 & 14 moves the onClick slot (bits 13-15) into slot 0 for the text call.
+            TextComposables.text(secondaryText, null, colors.textSecondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, composer, $dirty >> 12 & 14, 0, 65530);
+            composer.end(false);
+         } else {
+            composer.startReplaceGroup(-2143039187);
+            composer.end(false);
+         }
+
+         // Closes the label column; the row closes after the trailing content.
+         composer.end(true);
+         if (trailing != null) {
+            composer.startReplaceGroup(-351553251);
+            SpacerComposable.spacer(androidx.compose.foundation.layout.d_2.r(base, verticalPadding), composer);
+            // Trailing's slot sits in bits 22-24, and shifting by 21 hands it over as trailing's
+            // slot 0.
+            trailing.invoke(composer, $dirty >> 21 & 14);
+            composer.end(false);
+         } else {
+            composer.startReplaceGroup(-351466761);
+            composer.end(false);
+         }
+
+         composer.end(true);
+      }
+
+      ScopeUpdateScope scope = composer.endRestartGroup();
+      if (scope != null) {
+         scope.updateBlock = new IconLabelItemContent(label, icon, accent, m, secondaryText, tint, enabled, trailing, $changed, $default);
+      }
+
+   }
+
+   public static final void Divider(ContentFormat modifier, Composer $composer, int $changed) {
+      ComposerImpl composer = (ComposerImpl)$composer;
+      composer.startRestartGroup(-1991808434);
+      // OR-ing 6 makes the low two bits read 2 unless bit 0 is set. So the body is skipped only
+      // when no recomposition is forced and the composer is skipping.
+      if ((($changed | 6) & 3) != 2 || !composer.getSkipping()) {
+         ModifierCompanion empty = ModifierCompanion.instance;
+         BoxComposable.box(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.d_2.f(androidx.compose.foundation.layout.d_2.d(empty, 1.0F), ThemeSpacing.hairline), ((AnimatedColors)composer.consume(ThemeKt.localColors)).divider, ColorCompanion.rectangleShape), composer, 0);
+         modifier = empty;
+      } else {
+         composer.skipToGroupEnd();
+      }
+
+      ScopeUpdateScope scope = composer.endRestartGroup();
+      if (scope != null) {
+         scope.updateBlock = new LansalinSectionContent(modifier, $changed, 2);
+      }
+
+   }
+
+   /**
+    * Emits a spacer of spacingSmall. A height of 0 allows the call to be skipped while the
+    * composer is skipping.
+    */
+   public static final void VerticalSpacer(int height, Composer $composer) {
+      ComposerImpl composer = (ComposerImpl)$composer;
+      composer.startRestartGroup(2025846903);
+      if (height == 0 && composer.getSkipping()) {
+         composer.skipToGroupEnd();
+      } else {
+         SpacerComposable.spacer(androidx.compose.foundation.layout.d_2.f(ModifierCompanion.instance, Dimens.spacingSmall), composer);
+      }
+
+      ScopeUpdateScope scope = composer.endRestartGroup();
+      if (scope != null) {
+         scope.updateBlock = new LambdaDispatcher2(height, 1);
+      }
+
+   }
+
+   public static final void TitleRow(String title, VectorIcon icon, ContentFormat modifier, String subtitle, Composer $composer, int $changed, int $default) {
+      Intrinsics.checkNotNullParameter(title, "title");
+      ComposerImpl composer = (ComposerImpl)$composer;
+      composer.startRestartGroup(888329521);
+      // The icon is always compared. 384 then marks the modifier slot as known, so the modifier is
+      // never compared.
+      int dirty = (($changed & 6) == 0 ? (composer.changed(title) ? 4 : 2) | $changed : $changed) | (composer.changed(icon) ? 32 : 16);
+      int $dirty = dirty | 384;
+      int subtitleDefault = $default & 8;
+      String secondaryText;
+      if (subtitleDefault != 0) {
+         $dirty = dirty | 3456;
+         secondaryText = subtitle;
+      } else if (($changed & 3072) == 0) {
+         secondaryText = subtitle;
+         $dirty |= composer.changed(subtitle) ? 2048 : 1024;
+      } else {
+         secondaryText = subtitle;
+      }
+
+      ContentFormat m;
+      // 1171 covers bit 0 and the low two bits of the four slots.
+      if (($dirty & 1171) == 1170 && composer.getSkipping()) {
+         composer.skipToGroupEnd();
+         m = modifier;
+      } else {
+         secondaryText = subtitleDefault != 0 ? null : secondaryText;
+         AnimatedColors colors = (AnimatedColors)composer.consume(ThemeKt.localColors);
+         ModifierCompanion empty = ModifierCompanion.instance;
+         ContentFormat filled = androidx.compose.foundation.layout.d_2.d(empty, 1.0F);
+         float largePadding = Dimens.spacingLarge;
+         ContentFormat paddedModifier = androidx.compose.foundation.layout.a_2.n(filled, largePadding, largePadding, largePadding, Dimens.spacingMedium);
+         VerticalAlignment centerVertically = AlignmentCompanion.centerVertically;
+         RowMeasurePolicy rowPolicy = RowPolicies.rowPolicy(Arrangements.start, centerVertically, composer, 48);
+         int rowKeyHash = composer.compoundKeyHash;
+         CompositionContext rowContext = composer.currentContext();
+         ContentFormat rowMaterialized = ModifierMaterializer.materialize(paddedModifier, composer);
+         NodeFactory constructor = LayoutNodeSetters.constructor;
+         composer.startNode();
+         if (composer.inserting) {
+            composer.createNode(constructor);
+         } else {
+            composer.useNode();
+         }
+
+         NodeSetter setMeasurePolicy = LayoutNodeSetters.setMeasurePolicy;
+         Preconditions.applySetter(setMeasurePolicy, rowPolicy, composer);
+         NodeSetter setLocalMap = LayoutNodeSetters.setLocalMap;
+         Preconditions.applySetter(setLocalMap, rowContext, composer);
+         NodeSetter setKeyHash = LayoutNodeSetters.setCompositeKeyHash;
+         if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
+            BoolHashCombiner.updateCompositeKey(rowKeyHash, composer, rowKeyHash, setKeyHash);
+         }
+
+         NodeSetter setModifier = LayoutNodeSetters.setModifier;
+         Preconditions.applySetter(setModifier, rowMaterialized, composer);
+         long iconColor = colors.textSecondary;
+         IconComposables.icon(icon, null, androidx.compose.foundation.layout.d_2.n(empty, 20.0F), iconColor, composer, $dirty >> 3 & 14 | 432, 0);
+         ContentFormat textModifier = androidx.compose.foundation.layout.a_2.o(empty, Dimens.spacingSmall, 0.0F, 0.0F, 0.0F, 14);
+         ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnPolicy(Arrangements.top, AlignmentCompanion.start, composer, 0);
+         int columnKeyHash = composer.compoundKeyHash;
+         CompositionContext columnContext = composer.currentContext();
+         ContentFormat columnMaterialized = ModifierMaterializer.materialize(textModifier, composer);
+         composer.startNode();
+         if (composer.inserting) {
+            composer.createNode(constructor);
+         } else {
+            composer.useNode();
+         }
+
+         Preconditions.applySetter(setMeasurePolicy, columnPolicy, composer);
+         Preconditions.applySetter(setLocalMap, columnContext, composer);
+         if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
+            BoolHashCombiner.updateCompositeKey(columnKeyHash, composer, columnKeyHash, setKeyHash);
+         }
+
+         Preconditions.applySetter(setModifier, columnMaterialized, composer);
+         TextStyle bodyStyle = TextStyles.body;
+         TextComposables.text(title, null, colors.textPrimary, 0L, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, $dirty & 14, 0, 65530);
+         if (secondaryText != null) {
+            composer.startReplaceGroup(169026667);
+            TextStyle captionStyle = TextStyles.caption;
+            // $dirty >> 9 & 14 moves the subtitle slot (bits 10-12) into slot 0 for the text call.
+            TextComposables.text(secondaryText, null, colors.textSecondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, composer, $dirty >> 9 & 14, 0, 65530);
+            composer.end(false);
+         } else {
+            composer.startReplaceGroup(169194315);
+            composer.end(false);
+         }
+
+         // The first end closes the text column; the second closes the row.
+         composer.end(true);
+         composer.end(true);
+         m = empty;
+      }
+
+      ScopeUpdateScope scope = composer.endRestartGroup();
+      if (scope != null) {
+         scope.updateBlock = new ComposeContentLambda(title, icon, m, secondaryText, $changed, $default);
+      }
+
+   }
+
+   /**
+    * Bottom-anchored panel over a scrim. It shares AnimatedModal's reveal and dismiss pattern, but
+    * hosts the content in place instead of in a dialog.
+    */
+   public static final void AnimatedPanel(Action onDismiss, ComposableContent content, Composer $composer, int $changed) {
+      Intrinsics.checkNotNullParameter(onDismiss, "onDismiss");
+      ComposerImpl composer = (ComposerImpl)$composer;
+      composer.startRestartGroup(1829430379);
+      int dirty;
+      if (($changed & 6) == 0) {
+         dirty = (composer.changedInstance(onDismiss) ? 4 : 2) | $changed;
+      } else {
+         dirty = $changed;
+      }
+
+      if (($changed & 48) == 0) {
+         dirty |= composer.changed(ModifierCompanion.instance) ? 32 : 16;
+      }
+
+      if (($changed & 384) == 0) {
+         dirty |= composer.changedInstance(content) ? 256 : 128;
+      }
+
+      if ((dirty & 147) == 146 && composer.getSkipping()) {
+         composer.skipToGroupEnd();
+      } else {
+         AnimatedColors colors = (AnimatedColors)composer.consume(ThemeKt.localColors);
+         AnimatedCardsHolder cardsHolder = (AnimatedCardsHolder)composer.consume(Defaults.localCardsHolder);
+         float corner = ThemeDimens.cornerLarge;
+         float hidden = 0.0F;
+         DpValue shape = DpCompanion.corners(0.0F, corner, 9);
+         WeakHashMap registry = SnapshotRegistry.registry;
+         Insets baseInsets = OwnerLocals.current(composer).baseInsets;
+         ScopedHolder dialogProvider = new ScopedHolder(baseInsets, (ViewContext)composer.consume(LocalKeys.viewContext));
+         // Remembered slots come in the same order as in AnimatedModal; reordering them shifts
+         // every later slot.
+         Object remembered = composer.rememberedValue();
+         MutationPolicy empty = ComposerCompanion.empty;
+         if (remembered == empty) {
+            remembered = Preconditions.mutableStateOf(Boolean.FALSE, MutationPolicy.defaultPolicy);
+            composer.updateRememberedValue(remembered);
+         }
+
+         MutableState visible = (MutableState)remembered;
+         Object rememberedScope = composer.rememberedValue();
+         ManagedScope coroutineScope = ((ScopeHolder)(rememberedScope == empty ? androidx.datastore.preferences.protobuf.m0_2.q(Preconditions.compositionCoroutineContext(composer), composer) : rememberedScope)).scope;
+         Object rememberedEffect = composer.rememberedValue();
+         if (rememberedEffect == empty) {
+            rememberedEffect = new RevealEffect(visible, null, 1);
+            composer.updateRememberedValue(rememberedEffect);
+         }
+
+         Preconditions.launchedEffect((Function2)rememberedEffect, Unit.instance, composer);
+         FloatState progress = AnimateFloatKt.animateFloat(((Boolean)visible.getValue()).booleanValue() ? 1.0F : hidden, TweenSpecs.tween(200, 0, EasingCurves.defaultEasing, 2), "panelProgress", composer, 3072, 20);
+         boolean dismissChanged = (dirty & 14) == 4 | composer.changedInstance(coroutineScope);
+         Object rememberedDismiss = composer.rememberedValue();
+         if (dismissChanged || rememberedDismiss == empty) {
+            rememberedDismiss = new ToggleResetTask(coroutineScope, visible, onDismiss, 1);
+            composer.updateRememberedValue(rememberedDismiss);
+         }
+
+         Action animatedDismiss = (Action)rememberedDismiss;
+         // Back presses are intercepted only while the panel is visible. They run the same dismiss
+         // task as a tap on the scrim.
+         ModifierHelpers.backHandler((Boolean)visible.getValue(), animatedDismiss, composer, 0, 0);
+         FillElement fillMaxSize = androidx.compose.foundation.layout.d_2.c;
+         long scrim = colors.scrim;
+         // For example, with a scrim alpha of 0.6 and progress 0.5 the drawn alpha is 0.3; at
+         // progress 0 the scrim is fully transparent.
+         float scrimAlpha = Color.alpha(scrim);
+         // The scrim fades in with the panel progress.
+         ContentFormat scrimModifier = androidx.compose.foundation.a_2.b(fillMaxSize, Color.withAlpha(((Number)progress.getValue()).floatValue() * scrimAlpha, scrim), ColorCompanion.rectangleShape);
+         Object rememberedSource = composer.rememberedValue();
+         // The whole scrim area is clickable and calls animatedDismiss.
+         SpacerComposable.boxWithContent(androidx.compose.foundation.a_2.d(scrimModifier, (InteractionSource)(rememberedSource == empty ? BoolHashCombiner.newInteractionSource(composer) : rememberedSource), null, false, null, animatedDismiss, 28), null, ComposableLambdas.composableLambda(-874357823, new MessageActionsSheet(progress, shape, cardsHolder, dialogProvider, content), composer), composer, 3072);
+      }
+
+      ScopeUpdateScope scope = composer.endRestartGroup();
+      if (scope != null) {
+         scope.updateBlock = new ActionInvoker3(onDismiss, content, $changed, 1);
+      }
+
+   }
+
+   /**
+    * Box-wrapped single label that is clipped to small corners and clickable while enabled.
+    */
+   public static final void ClickableLabel(String label, Action onClick, ContentFormat modifier, boolean isEnabled, long color, Composer $composer, int $changed, int $default) {
+      Intrinsics.checkNotNullParameter(label, "label");
+      Intrinsics.checkNotNullParameter(onClick, "onClick");
+      ComposerImpl composer = (ComposerImpl)$composer;
+      composer.startRestartGroup(1042881959);
+      int dirty = (($changed & 6) == 0 ? $changed | (composer.changed(label) ? 4 : 2) : $changed) | (composer.changedInstance(onClick) ? 32 : 16);
+      int modifierDefault = $default & 4;
+      int dirtyModifier;
+      ContentFormat m;
+      if (modifierDefault != 0) {
+         dirtyModifier = dirty | 384;
+         m = modifier;
+      } else {
+         m = modifier;
+         dirtyModifier = dirty | (composer.changed(modifier) ? 256 : 128);
+      }
+
+      int enabledDefault = $default & 8;
+      int dirtyEnabled;
+      if (enabledDefault != 0) {
+         dirtyEnabled = dirtyModifier | 3072;
+      } else {
+         dirtyEnabled = dirtyModifier | (composer.changedBoolean(isEnabled) ? 2048 : 1024);
+      }
+
+      int colorFlags;
+      // Unless defaulted, the color is always compared; a defaulted color is recorded as
+      // unchanged.
+      if (($default & 16) == 0 && composer.changedLong(color)) {
+         colorFlags = 16384;
+      } else {
+         colorFlags = 8192;
+      }
+
+      int $dirty = dirtyEnabled | colorFlags;
+      if (($dirty & 9363) == 9362 && composer.getSkipping()) {
+         composer.skipToGroupEnd();
+      } else {
+         composer.startDefaults();
+         // When bit 0 is set and defaults are still valid, the defaults resolved in an earlier
+         // pass are kept rather than recomputed.
+         if (($changed & 1) != 0 && !composer.defaultsInvalid()) {
+            composer.skipToGroupEnd();
+            // 57344 is the color slot (bits 13-15). It is cleared when the color comes from the
+            // theme, because no value from the caller backs those bits.
+            $dirty = ($default & 16) != 0 ? $dirty & ~57344 : $dirty;
+         } else {
+            if (modifierDefault != 0) {
+               m = ModifierCompanion.instance;
+            }
+
+            if (enabledDefault != 0) {
+               isEnabled = true;
+            }
+
+            // A defaulted color is the theme accent, read whenever the defaults are resolved.
+            if (($default & 16) != 0) {
+               color = ((AnimatedColors)composer.consume(ThemeKt.localColors)).accent;
+               $dirty &= ~57344;
+            }
+         }
+
+         composer.endDefaults();
+         AnimatedColors colors = (AnimatedColors)composer.consume(ThemeKt.localColors);
+         ContentFormat boxModifier = androidx.compose.foundation.layout.a_2.l(androidx.compose.foundation.a_2.e(ModifierHelpers.clip(m, DpCompanion.allCorners(ThemeDimens.cornerSmall)), isEnabled, null, new PointerHandler(0), onClick, 2), Dimens.spacingMedium, Dimens.spacingSmall);
+         MeasurePolicy boxPolicy = BoxComposable.measurePolicy(AlignmentCompanion.center, false);
+         int keyHash = composer.compoundKeyHash;
+         CompositionContext compositionContext = composer.currentContext();
+         ContentFormat materialized = ModifierMaterializer.materialize(boxModifier, composer);
+         NodeFactory constructor = LayoutNodeSetters.constructor;
+         composer.startNode();
+         if (composer.inserting) {
+            composer.createNode(constructor);
+         } else {
+            composer.useNode();
+         }
+
+         Preconditions.applySetter(LayoutNodeSetters.setMeasurePolicy, boxPolicy, composer);
+         Preconditions.applySetter(LayoutNodeSetters.setLocalMap, compositionContext, composer);
+         NodeSetter setKeyHash = LayoutNodeSetters.setCompositeKeyHash;
+         if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+            BoolHashCombiner.updateCompositeKey(keyHash, composer, keyHash, setKeyHash);
+         }
+
+         Preconditions.applySetter(LayoutNodeSetters.setModifier, materialized, composer);
+         // The label style keeps TextStyles.label but takes the body font size.
+         TextStyle labelStyle = TextStyle.copy(TextStyles.label, 0L, TextStyles.body.spanStyle.fontSize, null, null, 0L, 0L, null, 16777213);
+         // A disabled label ignores color and uses textSecondary at 45% alpha.
+         TextComposables.text(label, null, isEnabled ? color : Color.withAlpha(0.45F, colors.textSecondary), 0L, null, 0L, null, 0L, 2, false, 1, 0, labelStyle, composer, $dirty & 14, 3120, 55290);
+         composer.end(true);
+      }
+
+      ScopeUpdateScope scope = composer.endRestartGroup();
+      if (scope != null) {
+         scope.updateBlock = new PushPreferencesContent(label, onClick, m, isEnabled, color, $changed, $default);
+      }
+
+   }
+
+   /**
+    * Builds the card surface: clip to brush, fill with a remembered blended color, an optional
+    * draw layer, an optional gradient overlay, then a hairline border. Here $changed is read as a
+    * defaults mask: bit 2 defaults surfaceRaised to null and bit 4 defaults rim to a remembered
+    * lambda.
+    */
+   public static final ContentFormat withGradient(ContentFormat $this$withGradient, Brush brush, AnimatedCardsHolder surfaceRaised, BlockAction rim, Composer $composer, int $changed) {
+      AnimatedCardsHolder cardsHolder;
+      if (($changed & 2) != 0) {
+         cardsHolder = null;
+      } else {
+         cardsHolder = surfaceRaised;
+      }
+
+      int rimDefault = $changed & 4;
+      MutationPolicy empty = ComposerCompanion.empty;
+      BlockAction shift;
+      if (rimDefault != 0) {
+         ComposerImpl defaultsComposer = (ComposerImpl)$composer;
+         Object rememberedShift = defaultsComposer.rememberedValue();
+         if (rememberedShift == empty) {
+            rememberedShift = new DispatchLambdaSource(23);
+            defaultsComposer.updateRememberedValue(rememberedShift);
+         }
+
+         shift = (BlockAction)rememberedShift;
+      } else {
+         shift = rim;
+      }
+
+      CompositionLocal colorsLocal = ThemeKt.localColors;
+      ComposerImpl composer = (ComposerImpl)$composer;
+      AnimatedColors colors = (AnimatedColors)composer.consume(colorsLocal);
+      float alpha;
+      // With a cards holder the fill alpha drops to 0.58; without one it is 0.94.
+      if (cardsHolder != null) {
+         alpha = 0.58F;
+      } else {
+         alpha = 0.94F;
+      }
+
+      long raised = colors.surfaceRaised;
+      long background = colors.background;
+      boolean colorsChanged = composer.changedLong(raised) | composer.changedLong(background) | composer.changedFloat(alpha);
+      Object remembered = composer.rememberedValue();
+      // The fill is recomputed only on first composition or when the raised color, background or
+      // alpha changes. Otherwise the stored Color is reused, even though surfaceRaised is read
+      // again inside.
+      if (colorsChanged || remembered == empty) {
+         long blended = colors.surfaceRaised;
+         // A translucent raised surface is composited over the opaque background.
+         if (!(Color.alpha(blended) >= 1.0F)) {
+            // Each channel is raised * a + background * (1 - a). For example, a raised red of 1.0
+            // at alpha 0.5 over a background red of 0.2 gives 0.5 + 0.1 = 0.6.
+            float raisedAlpha = Color.alpha(blended);
+            float redPart = Color.red(blended) * raisedAlpha;
+            float backgroundRed = Color.red(background);
+            float backgroundWeight = 1.0F - raisedAlpha;
+            float greenPart = Color.green(blended) * raisedAlpha;
+            float green = Color.green(background) * backgroundWeight + greenPart;
+            float bluePart = Color.blue(blended) * raisedAlpha;
+            // The alpha given here is discarded, because withAlpha below sets the final alpha to
+            // 0.58 or 0.94.
+            blended = ColorCompanion.fromComponents(backgroundRed * backgroundWeight + redPart, green, Color.blue(background) * backgroundWeight + bluePart, 0.0F, null, 24);
+         }
+
+         long tinted = Color.withAlpha(alpha, blended);
+         remembered = new Color(tinted);
+         composer.updateRememberedValue(remembered);
+      }
+
+      long fillColor = ((Color)remembered).value;
+      ContentFormat clipped = ModifierHelpers.clip($this$withGradient, brush);
+      CompositionLocal cardsLocal = Defaults.localCardsHolder;
+      Intrinsics.checkNotNullParameter(clipped, "<this>");
+      Intrinsics.checkNotNullParameter(shift, "shift");
+      // The draw-layer step is added only when a cards holder is present; the lambda captures both
+      // shift and the holder.
+      ContentFormat filled = androidx.compose.foundation.a_2.b(cardsHolder != null ? androidx.compose.ui.draw.a_2.c(clipped, new DispatchLambda(18, shift, cardsHolder)) : clipped, fillColor, brush);
+      boolean gradientEnabled = colors.gradientEnabled;
+      ContentFormat overlay = ModifierCompanion.instance;
+      // When the theme disables gradients the overlay stays the empty companion. Otherwise the
+      // three scrimColorStops are copied into a new array for the vertical gradient.
+      if (gradientEnabled) {
+         Pair[] emptyStops = new Pair[0];
+         Pair[] stops = (Pair[])scrimColorStops.toArray(emptyStops);
+         overlay = androidx.compose.foundation.a_2.a(overlay, PushPreferences.verticalGradient(Arrays.copyOf(stops, stops.length), 0L, 9187343241974906880L), brush, 4);
+      }
+
+      // The border uses the same brush shape as the clip and the fill.
+      return BackgroundModifiers.border(filled.then(overlay), ThemeSpacing.hairline, colors.border, brush);
+   }
+}

@@ -1,0 +1,92 @@
+package app.lansalin.ui2;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Applies the link target p0 at the current selection in the compose text.
+ */
+public final class ApplyLinkAction extends f8.n_2 implements Function1 {
+    public final u0.t0_2 $dismissed;
+    public final u0.t0_2 $linksState;
+    public final u0.t0_2 $statusState;
+    public final u0.t0_2 $textState;
+
+    public ApplyLinkAction(u0.t0_2 mutableState, u0.t0_2 mutableState2, u0.t0_2 mutableState3, u0.t0_2 mutableState4) {
+        super(1, f8.p_2.class, "applyLink", "LansalinComposeScreen$applyLink(Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Ljava/lang/String;)V", 0);
+        this.$dismissed = mutableState;
+        this.$textState = mutableState2;
+        this.$linksState = mutableState3;
+        this.$statusState = mutableState4;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        invoke((String) obj);
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(String p0) {
+        Intrinsics.checkNotNullParameter(p0, "p0");
+        // $dismissed is reset before anything else, so even the early return leaves it false.
+        this.$dismissed.setValue(Boolean.FALSE);
+        // The upper 32 bits of the packed selection, selection >> 32, are used as the cursor
+        // offset.
+        long selection = ((u2.a0_2) this.$textState.getValue()).b;
+        LinkSpan linkSpan = null;
+        if (o2.h0_2.b(selection)) {
+            linkSpan = MarkdownRenderer.linkAt((int) (selection >> 32), (List) this.$linksState.getValue());
+        }
+        boolean z = true;
+        // An empty target removes the LINK mark from the span under the cursor, then normalizes
+        // the spans to the text length. With no span there, nothing changes and the status is left
+        // as it was.
+        if (p0.length() == 0) {
+            if (linkSpan == null) {
+                return;
+            }
+            this.$linksState.setValue(MarkdownRenderer.normalizeSpans(((u2.a0_2) this.$textState.getValue()).a.g.length(), MarkdownRenderer.removeMark((List) this.$linksState.getValue(), linkSpan.start, linkSpan.end, MarkType.LINK)));
+        } else if (o2.h0_2.b(selection)) {
+            if (linkSpan != null) {
+                this.$linksState.setValue(MarkdownRenderer.addLink((List) this.$linksState.getValue(), linkSpan.start, linkSpan.end, MarkType.LINK, p0, ((u2.a0_2) this.$textState.getValue()).a.g.length()));
+            } else {
+                // With no link under the cursor, the target is inserted as text. A space goes
+                // first unless the cursor is at 0 or L holds for the preceding character. Example:
+                // "see" with the cursor at 3 and target "x.io" gives "see x.io", a link over 4..8,
+                // and the cursor at 8.
+                int e = (int) (selection >> 32);
+                String str = "";
+                if (e <= 0 || h8.a_2.L(((u2.a0_2) this.$textState.getValue()).a.g.charAt(e - 1))) {
+                    z = false;
+                }
+                if (z) {
+                    str = " ";
+                }
+                String stringPlus = str.concat(p0);
+                String substring = ((u2.a0_2) this.$textState.getValue()).a.g.substring(0, e);
+                Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
+                String substring2 = ((u2.a0_2) this.$textState.getValue()).a.g.substring(e);
+                Intrinsics.checkNotNullExpressionValue(substring2, "substring(...)");
+                String str2 = substring + stringPlus + substring2;
+                u0.t0_2 mutableState = this.$linksState;
+                String str3 = ((u2.a0_2) this.$textState.getValue()).a.g;
+                List value = (List) this.$linksState.getValue();
+                // Existing spans are moved through applyEdit before the link is added, so all
+                // offsets refer to the new string.
+                List applyEdit = MarkdownRenderer.applyEdit(str3, str2, value);
+                int length = str.length() + e;
+                int length2 = p0.length() + length;
+                mutableState.setValue(MarkdownRenderer.addLink(applyEdit, length, length2, MarkType.LINK, p0, str2.length()));
+                this.$textState.setValue(new u2.a0_2(4, o0.a_2.d(length2, length2), str2));
+            }
+        } else {
+            // Otherwise the mark covers the selection from o2.h0_2.e to o2.h0_2.d.
+            this.$linksState.setValue(MarkdownRenderer.applyMark(ComposeHelpers.toTokenState(this.$textState, this.$linksState), o2.h0_2.e(selection), o2.h0_2.d(selection), MarkType.LINK, p0).b);
+        }
+        // Runs on every path except the early return for an empty target with no link.
+        this.$statusState.setValue(r7.v_2.g);
+    }
+}

@@ -1,0 +1,27 @@
+package app.lansalin.ui2;
+
+public final class CanvasDrawLambda implements e8.c_2 {
+    public final float progress;
+    public final LansalinMarkPalette state;
+
+    public CanvasDrawLambda(float progress, LansalinMarkPalette lansalinMarkPalette) {
+        this.progress = progress;
+        this.state = lansalinMarkPalette;
+    }
+
+    @Override
+    public final Object j(Object obj) {
+        p1.d_2 drawScope = (p1.d_2) obj;
+        f8.q_2.f(drawScope, "$this$Canvas");
+        // Scale relative to a 48-unit design size
+        float scale = m1.f_2.c(drawScope.f()) / 48.0f;
+        // Progress outside 0..1 is clamped, so 1.4 draws as 1.0 and -0.2 as 0.0.
+        float clampedProgress = h8.a_2.j(this.progress, 0.0f, 1.0f);
+        LansalinMarkPalette lansalinMarkPalette = this.state;
+        // Later draws paint over earlier ones: ticks first, then the pulse, then the dots.
+        LoaderIcons.drawTicks(drawScope, lansalinMarkPalette, scale, 1.0f);
+        LoaderIcons.drawPulse(drawScope, lansalinMarkPalette, scale, clampedProgress, 1.0f);
+        LoaderIcons.drawSpinnerDots(drawScope, lansalinMarkPalette, scale, clampedProgress, 1.0f);
+        return q7.c0_2.a;
+    }
+}

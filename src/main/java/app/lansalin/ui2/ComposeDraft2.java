@@ -1,0 +1,191 @@
+package app.lansalin.ui2;
+
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Immutable draft whose equality covers all nine fields. Two sample drafts and a sample thread are
+ * built once, when the class loads.
+ */
+public final class ComposeDraft2 {
+    public static final ComposeDraftCompanion Companion = new ComposeDraftCompanion();
+    public static final ComposeDraft2 composeDraft;
+    public static final ComposeDraft2 replyDraft;
+    public static final String quotedThread;
+    public final String title;
+    public final List recipients;
+    public final String recipientQuery;
+    public final String subject;
+    public final String body;
+    public final SignatureStyle quoted;
+    public final List attachments;
+    public final String draftEmailId;
+    public final List bodySpans;
+
+    static {
+        r7.u_2 emptyCollections = r7.u_2.g;
+        // quoted and draftEmailId are null here, so both must be treated as nullable. All three
+        // lists start as the same empty collection.
+        ComposeDraft2 composeDraft2 = new ComposeDraft2("Compose", emptyCollections, "", "", "", null, emptyCollections, null, emptyCollections);
+        composeDraft = composeDraft2;
+        // 507 is binary 111111011, which sets every bit except 4. Only recipientQuery comes from
+        // the argument; all other fields come from composeDraft.
+        copy$default(composeDraft2, null, null, "ma", null, null, null, null, null, 507);
+        // First sample contact with the matching id, or null if there is none.
+        Object match = null;
+        Iterator it = SampleData.contacts.iterator();
+        while (true) {
+            if (!it.hasNext()) {
+                break;
+            }
+            Object next = it.next();
+            if (f8.q_2.a(((Contact) next).id, "hollis")) {
+                match = next;
+                break;
+            }
+        }
+        List replyRecipients = r7.n_2.L(match);
+        SignatureStyle signatureStyle = new SignatureStyle("On Yesterday 3:05 PM, J. Hollis <j.hollis@hrbenefits.example> wrote:", "Need coverage Saturday AM at 120 Elmwood. Two callouts overnight and Varga has already picked up one of them.", "Need coverage Saturday AM at 120 Elmwood. Two callouts overnight and Varga has already picked up one of them.");
+        List replyAttachments = shared.AppContainerProvider.r(new LansalinAttachment(12, "wk32_schedule_1155.pdf", "84 KB", null));
+        replyDraft = new ComposeDraft2("Reply", replyRecipients, "", "Re: Callout Saturday AM, need coverage 120 Elmwood", "Approved the OT for Varga. Post the updated schedule tonight and copy Tamsin when she is back on.", signatureStyle, replyAttachments, null, emptyCollections);
+        q7.a_2.d(new app.lansalin.connect.DefaultValueProvider(13));
+        quotedThread = r7.m_2.l0(r7.l_2.E(new String[]{"Approved the OT for Varga. Post the updated schedule tonight and copy Tamsin when she is back on.", "On the rest of the chain below: I read all of it and I am not re-litigating the Elmwood swap here. That decision stands until the regional call.", "Coverage first. Two callouts overnight is the whole problem and everything after it is downstream of that, so please stop routing it through scheduling.", "If the truck is late again on Thursday we hold the line at the same answer we gave last month. I will put that in writing to Harborline myself.", "Training hours come out of the same bucket and I would rather spend them on the new openers than on a second pass at the certification everyone already has.", "Anything I have missed, reply on this thread rather than starting a new one. The history below is why."}), "\n\n", null, null, null, 62);
+    }
+
+    /**
+     * Only subject, body and attachments are checked here. title, recipients, recipientQuery and
+     * bodySpans are stored as given, and quoted and draftEmailId may be null.
+     */
+    public ComposeDraft2(String title, List recipients, String recipientQuery, String subject, String body, SignatureStyle quoted, List attachments, String draftEmailId, List bodySpans) {
+        f8.q_2.f(subject, "subject");
+        f8.q_2.f(body, "body");
+        f8.q_2.f(attachments, "attachments");
+        this.title = title;
+        this.recipients = recipients;
+        this.recipientQuery = recipientQuery;
+        this.subject = subject;
+        this.body = body;
+        this.quoted = quoted;
+        this.attachments = attachments;
+        this.draftEmailId = draftEmailId;
+        this.bodySpans = bodySpans;
+    }
+
+    // Each set bit of i takes that value from the given draft instead of the argument.
+    public static ComposeDraft2 copy$default(ComposeDraft2 draft, String title, List recipients, String recipientQuery, String subject, String body, SignatureStyle quoted, List attachments, List bodySpans, int i) {
+        if ((i & 1) != 0) {
+            title = draft.title;
+        }
+        if ((i & 2) != 0) {
+            recipients = draft.recipients;
+        }
+        if ((i & 4) != 0) {
+            recipientQuery = draft.recipientQuery;
+        }
+        if ((i & 8) != 0) {
+            subject = draft.subject;
+        }
+        if ((i & 16) != 0) {
+            body = draft.body;
+        }
+        if ((i & 32) != 0) {
+            quoted = draft.quoted;
+        }
+        if ((i & 64) != 0) {
+            attachments = draft.attachments;
+        }
+        // draftEmailId has no argument. It is kept only when bit 128 is set; otherwise the copy
+        // gets null.
+        String draftEmailId = (i & 128) != 0 ? draft.draftEmailId : null;
+        if ((i & 256) != 0) {
+            bodySpans = draft.bodySpans;
+        }
+        // A null draft throws NullPointerException here even when i is 0 and no field is read from
+        // it.
+        draft.getClass();
+        // The checks run after merging, so a null is caught whether it came from the argument or
+        // from the draft. quoted and draftEmailId stay unchecked.
+        f8.q_2.f(title, "title");
+        f8.q_2.f(recipients, "recipients");
+        f8.q_2.f(recipientQuery, "recipientQuery");
+        f8.q_2.f(subject, "subject");
+        f8.q_2.f(body, "body");
+        f8.q_2.f(attachments, "attachments");
+        f8.q_2.f(bodySpans, "bodySpans");
+        return new ComposeDraft2(title, recipients, recipientQuery, subject, body, quoted, attachments, draftEmailId, bodySpans);
+    }
+
+    /**
+     * Compares the same nine fields that hashCode mixes. A field added to one must be added to the
+     * other, or equal drafts may hash differently.
+     */
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof ComposeDraft2)) {
+            return false;
+        }
+        ComposeDraft2 other = (ComposeDraft2) obj;
+        if (!f8.q_2.a(this.title, other.title)) {
+            return false;
+        }
+        if (!f8.q_2.a(this.recipients, other.recipients)) {
+            return false;
+        }
+        if (!f8.q_2.a(this.recipientQuery, other.recipientQuery)) {
+            return false;
+        }
+        if (!f8.q_2.a(this.subject, other.subject)) {
+            return false;
+        }
+        if (!f8.q_2.a(this.body, other.body)) {
+            return false;
+        }
+        if (!f8.q_2.a(this.quoted, other.quoted)) {
+            return false;
+        }
+        if (!f8.q_2.a(this.attachments, other.attachments)) {
+            return false;
+        }
+        if (!f8.q_2.a(this.draftEmailId, other.draftEmailId)) {
+            return false;
+        }
+        if (!f8.q_2.a(this.bodySpans, other.bodySpans)) {
+            return false;
+        }
+        return true;
+    }
+
+    public final int hashCode() {
+        // title is dereferenced directly, so a null title throws here.
+        int d = androidx.datastore.preferences.protobuf.m0_2.d(androidx.datastore.preferences.protobuf.m0_2.d(androidx.datastore.preferences.protobuf.m0_2.d(m0.a_2.d(this.recipients, this.title.hashCode() * 31, 31), 31, this.recipientQuery), 31, this.subject), 31, this.body);
+        SignatureStyle signatureStyle = this.quoted;
+        // A null quoted adds 0 instead of throwing. The same holds for draftEmailId below.
+        int d2 = m0.a_2.d(this.attachments, (d + (signatureStyle == null ? 0 : signatureStyle.hashCode())) * 31, 31);
+        String str = this.draftEmailId;
+        // bodySpans is dereferenced directly, so a null bodySpans throws here.
+        return this.bodySpans.hashCode() + ((d2 + (str != null ? str.hashCode() : 0)) * 31);
+    }
+
+    public final String toString() {
+        // Lists every field in declaration order, with body and all lists written in full.
+        StringBuilder sb = new StringBuilder("LansalinComposeDraft(title=");
+        sb.append(this.title);
+        sb.append(", recipients=");
+        sb.append(this.recipients);
+        sb.append(", recipientQuery=");
+        u0.u0_2.h(sb, this.recipientQuery, ", subject=", this.subject, ", body=");
+        sb.append(this.body);
+        sb.append(", quoted=");
+        sb.append(this.quoted);
+        sb.append(", attachments=");
+        sb.append(this.attachments);
+        sb.append(", draftEmailId=");
+        sb.append(this.draftEmailId);
+        sb.append(", bodySpans=");
+        sb.append(this.bodySpans);
+        sb.append(")");
+        return sb.toString();
+    }
+}

@@ -1,0 +1,64 @@
+package app.lansalin.ui2;
+
+/**
+ * One class serves three callbacks. kind, fixed at construction, decides how the argument is read:
+ * 0 as a SyncOutcome, 1 as a LansalinFolder, anything else as a Boolean. Any other type throws
+ * ClassCastException.
+ */
+public final class ComposeEventHandler implements e8.c_2 {
+    public final int kind;
+    public final SyncController viewModel;
+    public final u0.t0_2 loadingState;
+
+    public ComposeEventHandler(SyncController viewModel, u0.t0_2 loadingState, int kind) {
+        this.kind = kind;
+        this.viewModel = viewModel;
+        this.loadingState = loadingState;
+    }
+
+    @Override
+    public final Object j(Object value) {
+        q7.c0_2 unit = q7.c0_2.a;
+        switch (this.kind) {
+            case 0:
+                SyncOutcome outcome = (SyncOutcome) value;
+                f8.q_2.f(outcome, "it");
+                this.loadingState.setValue(Boolean.FALSE);
+                int ordinal = outcome.ordinal();
+                SyncController syncController = this.viewModel;
+                // Only the first three ordinals bump retryCount and publish a pair, but every
+                // outcome still reaches onOutcome. Reordering the SyncOutcome constants changes
+                // which outcomes count.
+                if (ordinal == 0 || ordinal == 1 || ordinal == 2) {
+                    Integer num = syncController.retryCount;
+                    syncController.retryCount = num + 1;
+                    // The pair carries the new count, so the same outcome twice yields unequal
+                    // values, e.g. (outcome, 1) then (outcome, 2).
+                    syncController.lastResultState.setValue(new q7.i_2(outcome, Integer.valueOf(num + 1)));
+                }
+                syncController.getSettings().onOutcome.j(outcome);
+                break;
+            case 1:
+                LansalinFolder lansalinFolder = (LansalinFolder) value;
+                f8.q_2.f(lansalinFolder, "it");
+                this.loadingState.setValue(Boolean.FALSE);
+                SyncController syncController2 = this.viewModel;
+                Integer num2 = syncController2.pendingCount;
+                syncController2.pendingCount = num2 + 1;
+                syncController2.errorState.setValue(new q7.i_2(lansalinFolder.id, Integer.valueOf(num2 + 1)));
+                break;
+            default:
+                Boolean enabled = (Boolean) value;
+                // A null value throws here, before loadingState is cleared.
+                enabled.getClass();
+                this.loadingState.setValue(Boolean.FALSE);
+                SyncController syncController3 = this.viewModel;
+                syncController3.getSettings().onToggle.j(enabled);
+                Integer num3 = syncController3.attemptCount;
+                syncController3.attemptCount = num3 + 1;
+                syncController3.progressState.setValue(num3 + 1);
+                break;
+        }
+        return unit;
+    }
+}

@@ -1,0 +1,55 @@
+package app.lansalin.ui2;
+
+import e8.Function1;
+import e8.Function2;
+import g1.o_2;
+import java.util.Map;
+import q7.Unit;
+import app.sync2.d_2;
+import app.sync2.m_2;
+
+/**
+ * Captures every argument of one AccountOption.compose call so invoke can repeat it with identical
+ * values.
+ */
+public final class ComposeInvoker implements Function2 {
+	public final long endTime;
+	public final long startTime;
+	public final o_2 style;
+	public final Map headers;
+	public final Function1 onResult;
+	public final String tag;
+	public final boolean flagged;
+	public final boolean archived;
+	public final boolean unread;
+	public final int flagsMask;
+	/**
+	 * Passed through untouched, after the composer and the adjusted flags.
+	 */
+	public final int pageSize;
+
+	public ComposeInvoker(String tag, boolean flagged, long startTime, long endTime, boolean archived, o_2 style, boolean unread, Map headers, Function1 onResult, int flagsMask, int pageSize) {
+		this.tag = tag;
+		this.flagged = flagged;
+		this.startTime = startTime;
+		this.endTime = endTime;
+		this.archived = archived;
+		this.style = style;
+		this.unread = unread;
+		this.headers = headers;
+		this.onResult = onResult;
+		this.flagsMask = flagsMask;
+		this.pageSize = pageSize;
+	}
+
+	// Re-runs the composable with the captured arguments when it is recomposed.
+	@Override
+	public final Object invoke(Object composerObject, Object changed) {
+		// A composer of any other type throws ClassCastException here.
+		m_2 composer = (m_2) composerObject;
+		((Integer) changed).intValue();
+		// The lowest bit of flagsMask is forced on before it is handed to d_2.a0.
+		AccountOption.compose(this.tag, this.flagged, this.startTime, this.endTime, this.archived, this.style, this.unread, this.headers, this.onResult, composer, d_2.a0(this.flagsMask | 1), this.pageSize);
+		return Unit.INSTANCE;
+	}
+}

@@ -1,0 +1,74 @@
+package app.lansalin.ui2;
+
+/**
+ * draft and focus are never null once constructed.
+ */
+public final class ComposeRequest {
+    public static final ComposeRequestCompanion Companion = new ComposeRequestCompanion();
+    public static final ComposeRequest EMPTY;
+    public final ComposeDraft2 draft;
+    public final ComposeField focus;
+    public final boolean scheduling;
+
+    /**
+     * Bit 2 of the mask means the focus was not supplied, so TO is used instead. Other bits are
+     * ignored, and scheduling is always false through this constructor.
+     */
+    public ComposeRequest(ComposeDraft2 composeDraft2, ComposeField composeField, int i) {
+        this(composeDraft2, (i & 2) != 0 ? ComposeField.TO : composeField, false);
+    }
+
+    static {
+        ComposeDraft2.Companion.getClass();
+        // A mask of 6 has bit 2 set, so the null focus becomes TO.
+        EMPTY = new ComposeRequest(ComposeDraft2.composeDraft, null, 6);
+    }
+
+    public ComposeRequest(ComposeDraft2 draft, ComposeField focus, boolean z) {
+        f8.q_2.f(draft, "draft");
+        f8.q_2.f(focus, "focus");
+        this.draft = draft;
+        this.focus = focus;
+        this.scheduling = z;
+    }
+
+    public final ComposeDraft2 getDraft() {
+        return this.draft;
+    }
+
+    public final ComposeField getFocus() {
+        return this.focus;
+    }
+
+    public final boolean getScheduling() {
+        return this.scheduling;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof ComposeRequest)) {
+            return false;
+        }
+        ComposeRequest composeRequest = (ComposeRequest) obj;
+        return f8.q_2.a(this.draft, composeRequest.draft) && this.focus == composeRequest.focus && this.scheduling == composeRequest.scheduling;
+    }
+
+    @Override
+    public final int hashCode() {
+        return Boolean.hashCode(this.scheduling) + ((this.focus.hashCode() + (this.draft.hashCode() * 31)) * 31);
+    }
+
+    @Override
+    public final String toString() {
+        // The label reads "LansalinComposeRequest", not the class name.
+        StringBuilder sb = new StringBuilder("LansalinComposeRequest(draft=");
+        sb.append(this.draft);
+        sb.append(", focus=");
+        sb.append(this.focus);
+        sb.append(", scheduling=");
+        return androidx.datastore.preferences.protobuf.m0_2.n(sb, this.scheduling, ")");
+    }
+}

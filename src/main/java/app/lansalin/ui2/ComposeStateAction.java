@@ -1,0 +1,37 @@
+package app.lansalin.ui2;
+
+public final class ComposeStateAction implements e8.e_2 {
+    public final int classId;
+    public final int $$changed;
+
+    /**
+     * The defaults argument is not stored; classId alone picks the composable that g calls.
+     */
+    public ComposeStateAction(int i, int defaults, int classId) {
+        this.classId = classId;
+        this.$$changed = i;
+    }
+
+    @Override
+    public final Object g(Object obj, Object obj2) {
+        int updated;
+        // In both branches obj2 must be an Integer or the cast throws ClassCastException; its
+        // value is not used.
+        switch (this.classId) {
+            case 0:
+                u0.m_2 composer = (u0.m_2) obj;
+                ((Integer) obj2).getClass();
+                updated = u0.d_2.a0(1);
+                AccountOption.isWordBoundary(this.$$changed, composer, updated);
+                break;
+            // Any classId other than 0 renders SkeletonGrid.
+            default:
+                u0.m_2 composer2 = (u0.m_2) obj;
+                ((Integer) obj2).getClass();
+                updated = u0.d_2.a0(1);
+                SkeletonLayouts.SkeletonGrid(this.$$changed, composer2, updated);
+                break;
+        }
+        return q7.c0_2.a;
+    }
+}

@@ -1,0 +1,209 @@
+package app.lansalin.ui2;
+
+import app.contact.ContactEdit;
+import models.ContactCardPhoto;
+
+import java.util.List;
+
+/**
+ * Contact record. photo and edit are the only parameters not passed to the constructor check;
+ * equals, hashCode and asBundle all allow them to be null.
+ */
+public final class Contact {
+
+    public final String id;
+
+    public final String givenName;
+
+    public final String familyName;
+
+    public final String role;
+
+    public final String email;
+
+    public final List emails;
+
+    public final List phones;
+
+    public final List addresses;
+
+    public final String company;
+
+    public final String jobTitle;
+
+    public final String note;
+
+    public final ContactCardPhoto photo;
+
+    public final List customFields;
+
+    public final ContactEdit edit;
+
+    public Contact(String id, String given, String family, String role,
+                   String email, List emails, List phones, List addresses,
+                   String company, String jobTitle, String note, ContactCardPhoto photo,
+                   List customFields, ContactEdit edit) {
+        f8.q_2.f(id, "id");
+        f8.q_2.f(given, "given");
+        f8.q_2.f(family, "family");
+        f8.q_2.f(role, "role");
+        f8.q_2.f(email, "email");
+        f8.q_2.f(emails, "emails");
+        f8.q_2.f(phones, "phones");
+        f8.q_2.f(addresses, "addresses");
+        f8.q_2.f(company, "company");
+        f8.q_2.f(jobTitle, "jobTitle");
+        f8.q_2.f(note, "note");
+        f8.q_2.f(customFields, "customFields");
+        this.id = id;
+        this.givenName = given;
+        this.familyName = family;
+        this.role = role;
+        this.email = email;
+        this.emails = emails;
+        this.phones = phones;
+        this.addresses = addresses;
+        this.company = company;
+        this.jobTitle = jobTitle;
+        this.note = note;
+        this.photo = photo;
+        this.customFields = customFields;
+        this.edit = edit;
+    }
+
+    /**
+     * With an empty given name this returns family, or company if family is empty too. Otherwise
+     * it joins "given family". For example, given "Ana" with an empty family gives "Ana " before
+     * the final call is applied.
+     */
+    public final String displayName() {
+        String g;
+        String givenName = this.givenName;
+        if (givenName.length() == 0) {
+            if (this.familyName.length() == 0) {
+                return company;
+            }
+            g = this.familyName;
+            return g;
+        }
+        g = givenName + " " + this.familyName;
+        return n8.m_2.J0(g).toString();
+    }
+
+    public final String emailDomain() {
+        String s = this.email;
+        return n8.m_2.C0(s, '@', this.email);
+    }
+
+    /**
+     * A stored edit is returned as is and nothing is rebuilt. Otherwise an empty jobTitle falls
+     * back to role, and an empty emails list falls back to a one-element list built from the
+     * single email field.
+     */
+    public final ContactEdit asBundle() {
+        ContactEdit bundle = this.edit;
+        if (bundle != null) {
+            return bundle;
+        }
+        String title = this.jobTitle;
+        if (title.length() == 0) {
+            title = role;
+        }
+        List list1 = this.emails;
+        if (list1.isEmpty()) {
+            String email = this.email;
+            list1 = r7.n_2.L(n8.m_2.n0(email) ? null : email);
+        }
+        return new ContactEdit(this.givenName, this.familyName, this.company, title,
+            list1, this.phones, this.note, this.photo, this.customFields);
+    }
+
+    /**
+     * Falls back from family name to given name to company. Family "" with given "Ana" gives
+     * "Ana"; both empty gives company, which may itself be empty.
+     */
+    public final String sortKey() {
+        String person = this.familyName;
+        if (person.length() == 0) {
+            person = givenName;
+        }
+        String key = person.length() == 0 ? company : person;
+        return key;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) return true;
+        if (!(other instanceof Contact)) return false;
+        Contact lansalinContact = (Contact) other;
+        if (!f8.q_2.a(id, lansalinContact.id)) return false;
+        if (!f8.q_2.a(this.givenName, lansalinContact.givenName)) return false;
+        if (!f8.q_2.a(this.familyName, lansalinContact.familyName)) return false;
+        if (!f8.q_2.a(this.role, lansalinContact.role)) return false;
+        if (!f8.q_2.a(this.email, lansalinContact.email)) return false;
+        if (!f8.q_2.a(this.emails, lansalinContact.emails)) return false;
+        if (!f8.q_2.a(this.phones, lansalinContact.phones)) return false;
+        if (!f8.q_2.a(this.addresses, lansalinContact.addresses)) return false;
+        if (!f8.q_2.a(this.company, lansalinContact.company)) return false;
+        if (!f8.q_2.a(this.jobTitle, lansalinContact.jobTitle)) return false;
+        if (!f8.q_2.a(this.note, lansalinContact.note)) return false;
+        if (!f8.q_2.a(this.photo, lansalinContact.photo)) return false;
+        if (!f8.q_2.a(this.customFields, lansalinContact.customFields)) return false;
+        if (!f8.q_2.a(this.edit, lansalinContact.edit)) return false;
+        return true;
+    }
+
+    /**
+     * Chains each field in the same order as equals, using the multiplier 31. A null photo or edit
+     * contributes 0, matching the null-tolerant comparison in equals.
+     */
+    @Override
+    public final int hashCode() {
+        int nameHash = androidx.datastore.preferences.protobuf.m0_2.d(androidx.datastore.preferences.protobuf.m0_2.d(androidx.datastore.preferences.protobuf.m0_2.d(androidx.datastore.preferences.protobuf.m0_2.d(id.hashCode()
+                * 31, 31, this.givenName), 31, this.familyName), 31, this.role), 31, this.email);
+        int emailsHash = m0.a_2.d(this.emails, nameHash, 31);
+        int phonesHash = m0.a_2.d(this.phones, emailsHash, 31);
+        int detailsHash = androidx.datastore.preferences.protobuf.m0_2.d(androidx.datastore.preferences.protobuf.m0_2.d(androidx.datastore.preferences.protobuf.m0_2.d(m0.a_2.d(this.addresses,
+                phonesHash, 31), 31, this.company), 31, this.jobTitle), 31, this.note);
+        ContactCardPhoto photo = this.photo;
+        int photoHash = (detailsHash + (photo == null ? 0 : photo.hashCode())) * 31;
+        int fieldsHash = m0.a_2.d(this.customFields, photoHash, 31);
+        ContactEdit edit = this.edit;
+        return fieldsHash + (edit != null ? edit.hashCode() : 0);
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder sb = u0.u0_2.f("LansalinContact(id=", id, ", given=", this.givenName, ", family=");
+        u0.u0_2.h(sb, this.familyName, ", role=", this.role, ", email=");
+        sb.append(this.email).append(", emails=").append(this.emails).append(", phones=");
+        sb.append(this.phones).append(", addresses=").append(this.addresses).append(", company=");
+        u0.u0_2.h(sb, this.company, ", jobTitle=", this.jobTitle, ", note=");
+        sb.append(this.note).append(", photo=").append(this.photo).append(", customFields=");
+        sb.append(this.customFields).append(", edit=").append(this.edit).append(")");
+        return sb.toString();
+    }
+
+    /**
+     * Each set bit replaces one argument with its default: 0x20 emails, 0x40 phones, 0x80
+     * addresses, 0x100 company, 0x200 jobTitle, 0x400 note, 0x800 photo (null), 0x1000
+     * customFields, 0x2000 edit (null). Bits below 0x20 have no effect, so id through email are
+     * always taken as given. For example, flags 0x300 turn company and jobTitle into "".
+     */
+    public Contact(String id, String given, String family, String role, String email,
+                   List emails, List phones, List addresses, String company,
+                   String jobTitle, String note, ContactCardPhoto photo,
+                   List customFields, ContactEdit edit, int flags) {
+        this(id, given, family, role, email,
+            (flags & 0x20) != 0 ? r7.u_2.g : emails,
+            (flags & 0x40) != 0 ? r7.u_2.g : phones,
+            (flags & 0x80) != 0 ? r7.u_2.g : addresses,
+            (flags & 0x100) != 0 ? "" : company,
+            (flags & 0x200) != 0 ? "" : jobTitle,
+            (flags & 0x400) != 0 ? "" : note,
+            (flags & 0x800) != 0 ? null : photo,
+            (flags & 0x1000) != 0 ? r7.u_2.g : customFields,
+            (flags & 0x2000) != 0 ? null : edit);
+    }
+
+}

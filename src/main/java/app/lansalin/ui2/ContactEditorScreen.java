@@ -1,0 +1,605 @@
+package app.lansalin.ui2;
+
+import android.content.Context;
+
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.datastore.preferences.protobuf.m0_2;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.ListIterator;
+
+import activity.ResultLaunchers;
+import callbacks.StateAction;
+import app.nav.util.CollectionUtils;
+import app.nav.util.EmptyCollections;
+import app.nav.util.IterablesKt;
+import composables.ComposableContent;
+import composables.ComposableLambdas;
+import contact.Contact;
+import contracts.PickContract;
+import coroutines.ManagedScope;
+import decor.BorderHelper;
+import decor.Images;
+import draw.ClipKt;
+import functions.Action;
+import functions.BlockAction;
+import graphics.Bitmap;
+import graphics.Shapes;
+import helpers.NodeHelpers;
+import icons.AppIcons;
+import input.EditState;
+import jvm.Intrinsics;
+import lang.Pair;
+import layout.Arrangements;
+import layout.Boxes;
+import layout.ColumnMeasurePolicy;
+import layout.Columns;
+import layout.Spacers;
+import material.IconKt;
+import material.TextKt;
+import measure.MeasurePolicy;
+import models.ContactCardCustomField;
+import models.ContactCardPhoto;
+import node.NodeConstructor;
+import node.NodeSetter;
+import node.UiNodeSetters;
+import result.ResultLauncher;
+import runtime.ComposeRuntime;
+import app.sync2.Composer;
+import runtime.ComposerCompanion;
+import app.sync2.ComposerImpl;
+import runtime.CompositionLocalMap;
+import app.sync2.MutableState;
+import runtime.ScopeHolder;
+import app.sync2.ScopeUpdateScope;
+import runtime.SnapshotPolicy;
+import shape.CornerShape;
+import shape.CornerShapes;
+import snapshots.ItemList;
+import snapshots.ItemListIterator;
+import state.PagerState;
+import style.TextAlign;
+import text.StringUtils;
+import theme.AppColors;
+import app.theme.TextStyles;
+import app.theme.ThemeDimens;
+import app.theme.ThemeKt;
+import app.theme.ThemeSpacing;
+import typography.TextStyle;
+import ui.Alignments;
+import ui.ContentFormat;
+import ui.HorizontalAlignment;
+import ui.ModifierCompanion;
+import ui.ModifierMaterializer;
+import vector.VectorIcon;
+
+/**
+ * Compose screens for editing a contact, plus helpers that keep one blank input at the end of each
+ * repeatable list.
+ */
+public abstract class ContactEditorScreen {
+    /**
+     * Rounded shape shared by the photo box's clip, fill and border, so all three follow the same
+     * curve.
+     */
+    public static final CornerShape gutter = CornerShapes.ofPercent(32);
+    public static final float photoSize;
+
+    static {
+        // Side length of the square photo box in the picker.
+        photoSize = 112;
+    }
+
+    /**
+     * Editable copies of the contact are remembered on first composition only, so later changes to
+     * contact do not reset what the user has typed. Default bits: 0x80 leaves messageIsError
+     * false, 0x100 leaves onDelete null, 0x200 leaves deleting false.
+     */
+    public static final void ContactEditDialog(String title, Contact contact, BlockAction onSave, Action onClose, ContentFormat modifier, boolean saving, String errorMessage, boolean messageIsError, Action onDelete, boolean deleting, Composer composer, int changedFlags, int defaultFlags) {
+        SnapshotPolicy snapshotPolicy = SnapshotPolicy.Never;
+        Intrinsics.checkNotNullParameter(onSave, "onSave");
+        Intrinsics.checkNotNullParameter(onClose, "onClose");
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(-2028727403);
+        // Each parameter has a three-bit slot in the dirty mask. For contact, 32 means changed
+        // since the last composition and 16 means the same. The modifier slot is set to 0x6000
+        // without being compared.
+        int dirty = ((changedFlags & 0x30) == 0 ? changedFlags | (composerImpl.changedInstance(contact) ? 32 : 16) : changedFlags) | (composerImpl.changedInstance(onSave) ? 256 : 128) | 0x6000
+                | (composerImpl.changed(saving) ? 131072 : 65536) | (composerImpl.changed(errorMessage) ? 1048576 : 524288);
+        int messageIsErrorDefault = defaultFlags & 0x80;
+        if (messageIsErrorDefault != 0) {
+            dirty |= 0xc00000;
+        } else if ((changedFlags & 0xc00000) == 0) {
+            dirty |= composerImpl.changed(messageIsError) ? 8388608 : 4194304;
+        }
+        int onDeleteDefault = defaultFlags & 0x100;
+        int dirtyWithDelete;
+        Action deleteAction;
+        if (onDeleteDefault != 0) {
+            dirtyWithDelete = dirty | 0x6000000;
+            deleteAction = onDelete;
+        } else {
+            deleteAction = onDelete;
+            dirtyWithDelete = dirty | (composerImpl.changedInstance(onDelete) ? 67108864 : 33554432);
+        }
+        int deletingDefault = defaultFlags & 0x200;
+        int dirtyAll;
+        if (deletingDefault != 0) {
+            dirtyAll = dirtyWithDelete | 0x30000000;
+        } else {
+            dirtyAll = dirtyWithDelete | (composerImpl.changed(deleting) ? 536870912 : 268435456);
+        }
+        ContentFormat resultModifier;
+        // The body is skipped only when every compared slot reports "same" and the composer allows
+        // skipping. Any changed slot, or a composer that may not skip, runs it.
+        if ((dirtyAll & 0x12492493) != 306783378 || !composerImpl.getSkipping()) {
+            // Defaults are applied after the skip test, so the test sees the caller's raw flags.
+            messageIsError = messageIsErrorDefault != 0 ? false : messageIsError;
+            if (onDeleteDefault != 0) {
+                deleteAction = null;
+            }
+            if (deletingDefault != 0) {
+                deleting = false;
+            }
+            // Remembered values are read back in call order, so adding, removing or reordering any
+            // remember block below shifts every later slot. Each block creates its state only
+            // while its slot still holds EMPTY.
+            Object confirmDeleteValue = composerImpl.rememberedValue();
+            SnapshotPolicy empty = ComposerCompanion.EMPTY;
+            if (confirmDeleteValue == empty) {
+                confirmDeleteValue = ComposeRuntime.mutableStateOf(Boolean.FALSE, snapshotPolicy);
+                composerImpl.updateRememberedValue(confirmDeleteValue);
+            }
+            MutableState confirmDeleteState = (MutableState) confirmDeleteValue;
+            Object photoValue = composerImpl.rememberedValue();
+            if (photoValue == empty) {
+                // Seeded from contact once. A null contact starts with no photo.
+                photoValue = ComposeRuntime.mutableStateOf(contact != null ? contact.photo : null, snapshotPolicy);
+                composerImpl.updateRememberedValue(photoValue);
+            }
+            MutableState photoState = (MutableState) photoValue;
+            Object firstNameValue = composerImpl.rememberedValue();
+            if (firstNameValue == empty) {
+                String firstName = contact != null ? contact.firstName : null;
+                // Null names become empty text, so the blank checks below always have a string.
+                String firstNameText = firstName == null ? "" : firstName;
+                firstNameValue = ComposeRuntime.mutableStateOf(new EditState(6, 0L, firstNameText), snapshotPolicy);
+                composerImpl.updateRememberedValue(firstNameValue);
+            }
+            MutableState firstNameState = (MutableState) firstNameValue;
+            Object lastNameValue = composerImpl.rememberedValue();
+            if (lastNameValue == empty) {
+                String lastName = contact != null ? contact.lastName : null;
+                String lastNameText = lastName == null ? "" : lastName;
+                lastNameValue = ComposeRuntime.mutableStateOf(new EditState(6, 0L, lastNameText), snapshotPolicy);
+                composerImpl.updateRememberedValue(lastNameValue);
+            }
+            MutableState lastNameState = (MutableState) lastNameValue;
+            Object companyValue = composerImpl.rememberedValue();
+            if (companyValue == empty) {
+                String company = contact != null ? contact.company : null;
+                String companyText = company == null ? "" : company;
+                companyValue = ComposeRuntime.mutableStateOf(new EditState(6, 0L, companyText), snapshotPolicy);
+                composerImpl.updateRememberedValue(companyValue);
+            }
+            MutableState companyState = (MutableState) companyValue;
+            Object titleValue = composerImpl.rememberedValue();
+            if (titleValue == empty) {
+                String contactTitle = contact != null ? contact.title : null;
+                if (contactTitle == null) {
+                    contactTitle = "";
+                }
+                titleValue = ComposeRuntime.mutableStateOf(new EditState(6, 0L, contactTitle), snapshotPolicy);
+                composerImpl.updateRememberedValue(titleValue);
+            }
+            MutableState titleState = (MutableState) titleValue;
+            Object noteValue = composerImpl.rememberedValue();
+            if (noteValue == empty) {
+                String note = contact != null ? contact.note : null;
+                String noteText = note != null ? note : "";
+                noteValue = ComposeRuntime.mutableStateOf(new EditState(6, 0L, noteText), snapshotPolicy);
+                composerImpl.updateRememberedValue(noteValue);
+            }
+            MutableState noteState = (MutableState) noteValue;
+            Object emailsValue = composerImpl.rememberedValue();
+            // Shared empty fallback, so a null contact or a null list still yields the trailing
+            // blank field alone.
+            Iterable emptyList = EmptyCollections.emptyItems;
+            if (emailsValue == empty) {
+                ItemList emailList = new ItemList();
+                emailsValue = emailList;
+                Iterable emails = contact != null ? contact.emails : null;
+                for (Iterator iterator = (emails == null ? emptyList : emails).iterator(); iterator.hasNext();) {
+                    String email = (String) iterator.next();
+                    emailList.add(new EditState(6, 0L, email));
+                }
+                // Trailing blank field for a new entry
+                emailList.add(new EditState(7, 0L, null));
+                composerImpl.updateRememberedValue(emailsValue);
+            }
+            ItemList emailFields = (ItemList) emailsValue;
+            Object phonesValue = composerImpl.rememberedValue();
+            if (phonesValue == empty) {
+                ItemList phoneList = new ItemList();
+                phonesValue = phoneList;
+                Iterable phones = contact != null ? contact.phones : null;
+                for (Iterator iterator = (phones == null ? emptyList : phones).iterator(); iterator.hasNext();) {
+                    String phone = (String) iterator.next();
+                    phoneList.add(new EditState(6, 0L, phone));
+                }
+                phoneList.add(new EditState(7, 0L, null));
+                composerImpl.updateRememberedValue(phonesValue);
+            }
+            ItemList phoneFields = (ItemList) phonesValue;
+            Object customFieldsValue = composerImpl.rememberedValue();
+            if (customFieldsValue == empty) {
+                ItemList customFieldList = new ItemList();
+                customFieldsValue = customFieldList;
+                // Each custom field becomes a label/value pair of edit states. The list always
+                // ends with one blank pair, even for a null contact.
+                Iterable customFields = contact != null ? contact.customFields : null;
+                for (Iterator iterator = (customFields == null ? emptyList : customFields).iterator(); iterator.hasNext();) {
+                    ContactCardCustomField customField = (ContactCardCustomField) iterator.next();
+                    EditState label = new EditState(6, 0L, customField.label);
+                    EditState value = new EditState(6, 0L, customField.value);
+                    customFieldList.add(new Pair(label, value));
+                }
+                EditState blankLabel = new EditState(7, 0L, null);
+                EditState blankValue = new EditState(7, 0L, null);
+                customFieldList.add(new Pair(blankLabel, blankValue));
+                composerImpl.updateRememberedValue(customFieldsValue);
+            }
+            ItemList customFieldRows = (ItemList) customFieldsValue;
+            Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.LocalContext);
+            Object scopeValue = composerImpl.rememberedValue();
+            // The coroutine scope is created once and reused, and it is handed to the photo pick
+            // callback.
+            ManagedScope managedScope = ((ScopeHolder) (scopeValue == empty ? m0_2.q(ComposeRuntime.createCompositionScope(composerImpl), composerImpl) : scopeValue)).scope;
+            Object photoLoadingValue = composerImpl.rememberedValue();
+            if (photoLoadingValue == empty) {
+                photoLoadingValue = ComposeRuntime.mutableStateOf(Boolean.FALSE, snapshotPolicy);
+                composerImpl.updateRememberedValue(photoLoadingValue);
+            }
+            MutableState photoLoadingState = (MutableState) photoLoadingValue;
+            Object photoErrorValue = composerImpl.rememberedValue();
+            if (photoErrorValue == empty) {
+                photoErrorValue = ComposeRuntime.mutableStateOf(null, snapshotPolicy);
+                composerImpl.updateRememberedValue(photoErrorValue);
+            }
+            MutableState photoErrorState = (MutableState) photoErrorValue;
+            PickContract pickContract = new PickContract(0);
+            // The pick callback holds the scope and the Context, so it is rebuilt when either
+            // instance changes. It writes the photo, loading and error states.
+            boolean callbackChanged = composerImpl.changedInstance(managedScope) | composerImpl.changedInstance(context);
+            Object callbackValue = composerImpl.rememberedValue();
+            if (callbackChanged || callbackValue == empty) {
+                callbackValue = new ContactEditorScreen2(managedScope, photoErrorState, photoLoadingState, context, photoState);
+                composerImpl.updateRememberedValue(callbackValue);
+            }
+            ResultLauncher photoLauncher = ResultLaunchers.rememberLauncher(pickContract, (BlockAction) callbackValue, composerImpl, 0);
+            Object pagerValue = composerImpl.rememberedValue();
+            // Five independently remembered states, handed to the form content. Each one takes its
+            // own slot.
+            PagerState pagerState = (PagerState) (pagerValue == empty ? m0_2.p(composerImpl) : pagerValue);
+            Object pagerValue2 = composerImpl.rememberedValue();
+            PagerState pagerState2 = (PagerState) (pagerValue2 == empty ? m0_2.p(composerImpl) : pagerValue2);
+            Object pagerValue3 = composerImpl.rememberedValue();
+            PagerState pagerState3 = (PagerState) (pagerValue3 == empty ? m0_2.p(composerImpl) : pagerValue3);
+            Object pagerValue4 = composerImpl.rememberedValue();
+            PagerState pagerState4 = (PagerState) (pagerValue4 == empty ? m0_2.p(composerImpl) : pagerValue4);
+            Object pagerValue5 = composerImpl.rememberedValue();
+            PagerState pagerState5 = (PagerState) (pagerValue5 == empty ? m0_2.p(composerImpl) : pagerValue5);
+            Object emailFocusValue = composerImpl.rememberedValue();
+            if (emailFocusValue == empty) {
+                emailFocusValue = new ItemList();
+                composerImpl.updateRememberedValue(emailFocusValue);
+            }
+            ItemList emailFocus = (ItemList) emailFocusValue;
+            Object phoneFocusValue = composerImpl.rememberedValue();
+            if (phoneFocusValue == empty) {
+                phoneFocusValue = new ItemList();
+                composerImpl.updateRememberedValue(phoneFocusValue);
+            }
+            ItemList phoneFocus = (ItemList) phoneFocusValue;
+            Object labelFocusValue = composerImpl.rememberedValue();
+            if (labelFocusValue == empty) {
+                labelFocusValue = new ItemList();
+                composerImpl.updateRememberedValue(labelFocusValue);
+            }
+            ItemList labelFocus = (ItemList) labelFocusValue;
+            Object valueFocusValue = composerImpl.rememberedValue();
+            if (valueFocusValue == empty) {
+                valueFocusValue = new ItemList();
+                composerImpl.updateRememberedValue(valueFocusValue);
+            }
+            ItemList valueFocus = (ItemList) valueFocusValue;
+            // One state per field, grown as fields are added
+            while (emailFocus.size() < emailFields.size()) {
+                emailFocus.add(new PagerState());
+            }
+            while (phoneFocus.size() < phoneFields.size()) {
+                phoneFocus.add(new PagerState());
+            }
+            // Labels and values each get their own state per custom row.
+            while (labelFocus.size() < customFieldRows.size()) {
+                labelFocus.add(new PagerState());
+            }
+            while (valueFocus.size() < customFieldRows.size()) {
+                valueFocus.add(new PagerState());
+            }
+            // A name counts if any of first name, last name or company has non-blank text.
+            boolean hasName = !(StringUtils.isBlank(((EditState) lastNameState.getValue()).annotatedString.text) && StringUtils.isBlank(((EditState) firstNameState.getValue()).annotatedString.text)
+                    && StringUtils.isBlank(((EditState) companyState.getValue()).annotatedString.text));
+            // Emails are trimmed before the check, so surrounding spaces never make an address
+            // invalid.
+            ArrayList trimmedEmails = new ArrayList<>(IterablesKt.collectionSizeOrDefault(emailFields, 10));
+            ListIterator iterator = emailFields.listIterator();
+            while (true) {
+                ItemListIterator listIterator = (ItemListIterator) iterator;
+                if (!listIterator.hasNext()) {
+                    break;
+                }
+                trimmedEmails.add(StringUtils.trim(((EditState) listIterator.next()).annotatedString.text).toString());
+            }
+            // Empty entries, including the trailing blank field, are dropped and never flagged as
+            // invalid.
+            ArrayList nonEmptyEmails = new ArrayList<>();
+            int size = trimmedEmails.size();
+            int index = 0;
+            while (index < size) {
+                Object email = trimmedEmails.get(index);
+                index++;
+                if (((String) email).length() > 0) {
+                    nonEmptyEmails.add(email);
+                }
+            }
+            boolean hasInvalidEmail = false;
+            // Stops at the first address that parseTypedEmail rejects. With no addresses the flag
+            // stays false.
+            for (int emailIndex = 0; emailIndex < nonEmptyEmails.size(); emailIndex++) {
+                if (ComposeHelpers.parseTypedEmail((String) nonEmptyEmails.get(emailIndex)) == null) {
+                    hasInvalidEmail = true;
+                    break;
+                }
+            }
+            // The caller's errorMessage wins. Otherwise the order is deleting, then a missing
+            // name, then a bad email. The result is null when none applies.
+            String message = errorMessage == null
+                    ? deleting ? "Deleting this contact."
+                    : !hasName ? "A contact needs a name or a company to file under."
+                    : hasInvalidEmail ? "Check the email addresses: one of them doesn't look like name@company.com." : null
+                    : errorMessage;
+            // The confirmation dialog is composed only while the confirm flag is true. Distinct
+            // group keys keep the two branches' slots apart.
+            if ((Boolean) confirmDeleteState.getValue()) {
+                composerImpl.startReplaceGroup(968556864);
+                // 67108864 is the onDelete "changed" bit set above, so the confirm action is
+                // rebuilt only for a new delete callback.
+                boolean deleteChanged = (dirtyAll & 0xe000000) == 67108864;
+                Object confirmValue = composerImpl.rememberedValue();
+                if (deleteChanged || confirmValue == empty) {
+                    confirmValue = new DismissAction2(deleteAction, confirmDeleteState, 0);
+                    composerImpl.updateRememberedValue(confirmValue);
+                }
+                Action onConfirm = (Action) confirmValue;
+                Object dismissValue = composerImpl.rememberedValue();
+                if (dismissValue == empty) {
+                    // Dismiss needs only the flag state, so one instance serves for the whole
+                    // lifetime.
+                    dismissValue = new StateAction(confirmDeleteState, 22);
+                    composerImpl.updateRememberedValue(dismissValue);
+                }
+                ModalComponents.ConfirmDialog("Delete this contact?", "Delete", onConfirm, (Action) dismissValue, null, false, true, AccountOption.defaultContent, composerImpl, 14158902, 48);
+                composerImpl.end(false);
+            } else {
+                composerImpl.startReplaceGroup(969153645);
+                composerImpl.end(false);
+            }
+            // Closing is withheld (null) while a save or delete is in progress.
+            Action closeAction = !saving && !deleting ? onClose : null;
+            String saveLabel = saving ? "Saving" : "Save";
+            // Save requires a name, valid emails and no operation in progress.
+            boolean saveEnabled = hasName && !hasInvalidEmail && !saving && !deleting;
+            // 256 is the onSave "changed" bit. The other captured values are remembered objects
+            // whose identity does not change.
+            boolean saveChanged = (dirtyAll & 0x380) == 256;
+            Object saveValue = composerImpl.rememberedValue();
+            if (saveChanged || saveValue == empty) {
+                // The save action is given the state objects and lists themselves, not their
+                // current text.
+                saveValue = new DeferredAction(onSave, emailFields, phoneFields, customFieldRows, firstNameState, lastNameState, companyState, titleState, noteState, photoState);
+                composerImpl.updateRememberedValue(saveValue);
+            }
+            Action saveAction = (Action) saveValue;
+            ComposableContent formContent = ComposableLambdas.composableLambda(-274907649,
+                    new ContactFormScreen(photoLauncher, pagerState, pagerState2, pagerState3, pagerState4, emailFields, phoneFields, customFieldRows, pagerState5, deleteAction, saving, deleting, photoState, photoErrorState, photoLoadingState, firstNameState, lastNameState, companyState,
+                    titleState, emailFocus, phoneFocus, labelFocus, valueFocus, noteState, confirmDeleteState), composerImpl);
+            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+            // dirtyAll << 3 & 0xe000000 moves the messageIsError slot up to the scaffold's
+            // matching slot. For example, 0xc00000 << 3 = 0x6000000.
+            FormComponents.FormScaffold(title, closeAction, saveLabel, saveAction, saveEnabled, modifierCompanion, null, message, messageIsError, formContent, composerImpl, 0x30030006 | dirtyAll << 3 & 0xe000000, 64);
+            resultModifier = modifierCompanion;
+        } else {
+            composerImpl.skipToGroupEnd();
+            resultModifier = modifier;
+        }
+        // The restart block keeps the arguments as resolved here, plus the original flags, so this
+        // scope can recompose on its own.
+        ScopeUpdateScope updateScope = composerImpl.endRestartGroup();
+        if (updateScope != null) {
+            updateScope.block = new ContactEditDialogUpdate(title, contact, onSave, onClose, resultModifier, saving, errorMessage, messageIsError, deleteAction, deleting, changedFlags, defaultFlags);
+        }
+    }
+
+    /**
+     * Photo box with a placeholder, an add/replace label, an optional error line and, when a photo
+     * exists, a Remove link.
+     */
+    public static final void ContactPhotoPicker(ContactCardPhoto photo, Action onPick, Action onRemove, ContentFormat modifier, boolean loading, String error, Composer composer, int changedFlags) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(1717364939);
+        // Same slot scheme as above: 4 or 32 mean photo or onPick changed, and 0xc00 fixes the
+        // modifier slot.
+        int dirty = changedFlags | (composerImpl.changedInstance(photo) ? 4 : 2) | (composerImpl.changedInstance(onPick) ? 32 : 16) | 0xc00 | (composerImpl.changed(loading) ? 16384 : 8192)
+                | (composerImpl.changed(error) ? 131072 : 65536);
+        ContentFormat resultModifier;
+        // Skipped only when every compared slot reports "same" and the composer allows skipping.
+        if ((0x12493 & dirty) == 74898 && composerImpl.getSkipping()) {
+            composerImpl.skipToGroupEnd();
+            resultModifier = modifier;
+        } else {
+            AppColors colors = (AppColors) composerImpl.consume(ThemeKt.LocalColors);
+            // A null bitmap falls through to the placeholder icon.
+            Bitmap bitmap = AccountOption.loadPhoto(photo, composerImpl);
+            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+            ContentFormat fillWidth = androidx.compose.foundation.layout.d_2.d(modifierCompanion, 1.0F);
+            float screenPadding = ThemeDimens.screenPadding;
+            ContentFormat padded = androidx.compose.foundation.layout.a_2.n(fillWidth, screenPadding, ThemeDimens.topPadding, screenPadding, ThemeDimens.bottomPadding);
+            HorizontalAlignment horizontalAlignment = Alignments.centerHorizontally;
+            ColumnMeasurePolicy columnPolicy = Columns.measurePolicy(Arrangements.top, horizontalAlignment, composerImpl, 48);
+            int columnKeyHash = composerImpl.compoundKeyHash;
+            CompositionLocalMap columnLocals = composerImpl.currentCompositionLocalMap();
+            ContentFormat columnModifier = ModifierMaterializer.materialize(padded, composerImpl);
+            NodeConstructor nodeConstructor = UiNodeSetters.CONSTRUCTOR;
+            // A node is created on first insertion and reused afterwards. The setters then update
+            // it in place.
+            composerImpl.startReusableNode();
+            if (composerImpl.inserting) {
+                composerImpl.createNode(nodeConstructor);
+            } else {
+                composerImpl.useNode();
+            }
+            NodeSetter setMeasurePolicy = UiNodeSetters.SET_MEASURE_POLICY;
+            ComposeRuntime.applyUpdate(setMeasurePolicy, columnPolicy, composerImpl);
+            NodeSetter setLocals = UiNodeSetters.SET_LOCALS;
+            ComposeRuntime.applyUpdate(setLocals, columnLocals, composerImpl);
+            NodeSetter setKeyHash = UiNodeSetters.SET_KEY_HASH;
+            // The key hash is written only on insertion or when the remembered hash differs, which
+            // avoids a node update on every recomposition.
+            if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), columnKeyHash)) {
+                NodeHelpers.applyKeyHash(columnKeyHash, composerImpl, columnKeyHash, setKeyHash);
+            }
+            NodeSetter setModifier = UiNodeSetters.SET_MODIFIER;
+            ComposeRuntime.applyUpdate(setModifier, columnModifier, composerImpl);
+            ContentFormat sized = androidx.compose.foundation.layout.d_2.n(modifierCompanion, photoSize);
+            CornerShape shape = gutter;
+            // Clipping comes before the fill so the container color follows the rounded shape. The
+            // border uses the same shape.
+            ContentFormat bordered = BorderHelper.border(androidx.compose.foundation.a_2.b(ClipKt.clip(sized, shape), colors.containerColor, Shapes.RECTANGLE), ThemeSpacing.borderWidth,
+                    colors.borderColor, shape);
+            // Both the box and the label ignore taps while an image is being read.
+            boolean enabled = !loading;
+            ContentFormat photoClickable = androidx.compose.foundation.a_2.e(bordered, enabled, null, null, onPick, 6);
+            MeasurePolicy boxPolicy = Boxes.measurePolicy(Alignments.center, false);
+            int boxKeyHash = composerImpl.compoundKeyHash;
+            CompositionLocalMap boxLocals = composerImpl.currentCompositionLocalMap();
+            ContentFormat boxModifier = ModifierMaterializer.materialize(photoClickable, composerImpl);
+            composerImpl.startReusableNode();
+            if (composerImpl.inserting) {
+                composerImpl.createNode(nodeConstructor);
+            } else {
+                composerImpl.useNode();
+            }
+            ComposeRuntime.applyUpdate(setMeasurePolicy, boxPolicy, composerImpl);
+            ComposeRuntime.applyUpdate(setLocals, boxLocals, composerImpl);
+            if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), boxKeyHash)) {
+                NodeHelpers.applyKeyHash(boxKeyHash, composerImpl, boxKeyHash, setKeyHash);
+            }
+            ComposeRuntime.applyUpdate(setModifier, boxModifier, composerImpl);
+            if (bitmap != null) {
+                composerImpl.startReplaceGroup(-1480417807);
+                Images.Image(bitmap, "Contact photo", androidx.compose.foundation.layout.d_2.c, composerImpl, 25008, 232);
+                composerImpl.end(false);
+            } else {
+                composerImpl.startReplaceGroup(-1479965796);
+                VectorIcon placeholder = AppIcons.placeholderIcon();
+                long tint = colors.mutedColor;
+                IconKt.Icon(placeholder, null, androidx.compose.foundation.layout.d_2.n(modifierCompanion, 32), tint, composerImpl, 432, 0);
+                composerImpl.end(false);
+            }
+            // Closes the photo box. The column stays open for the label lines.
+            composerImpl.end(true);
+            float spacing = ThemeDimens.spacingMedium;
+            Spacers.spacer(androidx.compose.foundation.layout.d_2.f(modifierCompanion, spacing), composerImpl);
+            // Loading takes priority over both the add and the replace wording.
+            String label = loading ? "Reading image\u2026" : photo == null ? "Add photo" : "Replace photo";
+            TextStyle labelStyle = TextStyles.labelStyle;
+            long labelColor = photo == null ? colors.mutedColor : colors.accentColor;
+            CornerShape buttonShape = FormComponents.textButtonShape;
+            ContentFormat labelClickable = androidx.compose.foundation.a_2.e(ClipKt.clip(modifierCompanion, buttonShape), enabled, null, null, onPick, 6);
+            float smallSpacing = ThemeDimens.spacingSmall;
+            TextKt.Text(label, androidx.compose.foundation.layout.a_2.l(labelClickable, spacing, smallSpacing), labelColor, 0L, null, 0L, null, 0L, 0, false,
+                    0, 0, labelStyle, composerImpl, 0, 0, 65528);
+            if (error != null) {
+                composerImpl.startReplaceGroup(-396798322);
+                TextStyle errorStyle = TextStyles.smallStyle;
+                long errorColor = colors.errorColor;
+                TextKt.Text(error, androidx.compose.foundation.layout.a_2.o(modifierCompanion, 0.0F, smallSpacing, 0.0F, 0.0F, 13), errorColor, 0L, null, 0L,
+                        new TextAlign(3), 0L, 0, false, 0, 0, errorStyle, composerImpl, dirty >> 15 & 0xe, 0, 65016);
+                composerImpl.end(false);
+            } else {
+                composerImpl.startReplaceGroup(-396543347);
+                composerImpl.end(false);
+            }
+            if (photo != null) {
+                composerImpl.startReplaceGroup(-396490027);
+                TextStyle removeStyle = TextStyles.smallStyle;
+                long removeColor = colors.mutedColor;
+                TextKt.Text("Remove",
+                        androidx.compose.foundation.layout.a_2.l(androidx.compose.foundation.a_2.e(ClipKt.clip(modifierCompanion, buttonShape),
+                        false, null, null, onRemove, 7), spacing, smallSpacing), removeColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, removeStyle, composerImpl, 6, 0,
+                        65528);
+                composerImpl.end(false);
+            } else {
+                composerImpl.startReplaceGroup(-396118771);
+                composerImpl.end(false);
+            }
+            // Closes the column opened above.
+            composerImpl.end(true);
+            resultModifier = modifierCompanion;
+        }
+        ScopeUpdateScope updateScope = composerImpl.endRestartGroup();
+        if (updateScope != null) {
+            updateScope.block = new ActionLambda2(photo, onPick, onRemove, resultModifier, loading, error, changedFlags);
+        }
+    }
+
+    // Keeps exactly one blank field at the end of the list.
+    public static final void padFields(List list) {
+        // Assumes at least one entry. This holds for the editor lists, since they start with a
+        // blank one. A filled last field gets a new blank after it.
+        if (!StringUtils.isBlank(((EditState) CollectionUtils.last(list)).annotatedString.text)) {
+            list.add(new EditState(7, 0L, null));
+        }
+        // Surplus trailing blanks are then dropped down to one, so ["a", "", ""] becomes ["a",
+        // ""]. Blanks in the middle stay, and a lone blank field is kept.
+        while (list.size() >= 2 && StringUtils.isBlank(((EditState) list.get(list.size() - 2)).annotatedString.text)
+                && StringUtils.isBlank(((EditState) CollectionUtils.last(list)).annotatedString.text)) {
+            list.remove(list.size() - 1);
+        }
+    }
+
+    // Keeps exactly one blank label/value row at the end of the list.
+    public static final void padRows(List list) {
+        // A row counts as filled when either its label or its value has text. Such a last row gets
+        // a blank pair after it.
+        if (!isBlankRow((Pair) CollectionUtils.last(list))) {
+            EditState label = new EditState(7, 0L, null);
+            EditState value = new EditState(7, 0L, null);
+            list.add(new Pair(label, value));
+        }
+        // Trailing blank pairs are trimmed to one, never below a single row.
+        while (list.size() >= 2 && isBlankRow((Pair) list.get(list.size() - 2)) && isBlankRow((Pair) CollectionUtils.last(list))) {
+            list.remove(list.size() - 1);
+        }
+    }
+
+    /**
+     * True only when both the label and the value are blank.
+     */
+    public static final boolean isBlankRow(Pair row) {
+        return StringUtils.isBlank(((EditState) row.first).annotatedString.text) && StringUtils.isBlank(((EditState) row.second).annotatedString.text);
+    }
+}

@@ -1,0 +1,456 @@
+package app.lansalin.ui2;
+
+import actions.FlagSetAction;
+import app.lansalin.ui.StateResetAction;
+import app.lansalin.connect.DefaultValueProvider;
+import app.lansalin.connect.FormFieldUpdater;
+import app.lansalin.connect.MimeTypeLauncher;
+import java.util.ListIterator;
+import app.contacts.sync.TaskDispatcher;
+import app.theme.TextStyles;
+import theme.ThemeColors;
+import app.theme.ThemeDimens;
+import app.theme.ThemeKt;
+
+/**
+ * Draws the whole contact form in a fixed order: header, first name, last name, company, title,
+ * the email rows, the phone rows, the custom label/value rows, the note and, only when onDelete is
+ * set, the delete link.
+ */
+public final class ContactFormScreen implements e8.f_2 {
+    public final c.l_2 key;
+    public final l1.p_2 firstNameModifier;
+    public final l1.p_2 lastNameModifier;
+    public final l1.p_2 companyModifier;
+    public final l1.p_2 titleModifier;
+    public final e1.u_2 emailFields;
+    public final e1.u_2 phoneFields;
+    public final e1.u_2 labelValueFields;
+    public final l1.p_2 noteModifier;
+    public final e8.a_2 onDelete;
+    public final boolean isSaved;
+    public final boolean isDefault;
+    public final u0.t0_2 contactState;
+    public final u0.t0_2 nameState;
+    public final u0.t0_2 favoriteState;
+    public final u0.t0_2 firstNameState;
+    public final u0.t0_2 lastNameState;
+    public final u0.t0_2 companyState;
+    public final u0.t0_2 titleState;
+    public final e1.u_2 emailModifiers;
+    public final e1.u_2 phoneModifiers;
+    public final e1.u_2 labelModifiers;
+    public final e1.u_2 valueModifiers;
+    public final u0.t0_2 noteState;
+    public final u0.t0_2 deleteState;
+
+    /**
+     * Arguments are stored strictly by position, and several parameter names differ from the field
+     * they fill: emailErrorPair ends in phoneModifiers, phoneModifierPair in labelModifiers and
+     * phoneErrorPair in valueModifiers. Callers must follow the position, not the name.
+     */
+    public ContactFormScreen(c.l_2 launcher, l1.p_2 firstNameModifier, l1.p_2 lastNameModifier, l1.p_2 companyModifier, l1.p_2 positionModifier, e1.u_2 emailFields, e1.u_2 phoneFields, e1.u_2 customFields, l1.p_2 addressModifier, e8.a_2 onDelete, boolean isEditing, boolean isCreate, u0.t0_2 contactPhotoState, u0.t0_2 displayNameState, u0.t0_2 isFavoriteState, u0.t0_2 firstNameState, u0.t0_2 lastNameState, u0.t0_2 companyState, u0.t0_2 positionState, e1.u_2 emailModifierPair, e1.u_2 emailErrorPair, e1.u_2 phoneModifierPair, e1.u_2 phoneErrorPair, u0.t0_2 addressState, u0.t0_2 showDeleteSheetState) {
+        this.key = launcher;
+        this.firstNameModifier = firstNameModifier;
+        this.lastNameModifier = lastNameModifier;
+        this.companyModifier = companyModifier;
+        this.titleModifier = positionModifier;
+        this.emailFields = emailFields;
+        this.phoneFields = phoneFields;
+        this.labelValueFields = customFields;
+        this.noteModifier = addressModifier;
+        this.onDelete = onDelete;
+        this.isSaved = isEditing;
+        this.isDefault = isCreate;
+        this.contactState = contactPhotoState;
+        this.nameState = displayNameState;
+        this.favoriteState = isFavoriteState;
+        this.firstNameState = firstNameState;
+        this.lastNameState = lastNameState;
+        this.companyState = companyState;
+        this.titleState = positionState;
+        this.emailModifiers = emailModifierPair;
+        this.phoneModifiers = emailErrorPair;
+        this.labelModifiers = phoneModifierPair;
+        this.valueModifiers = phoneErrorPair;
+        this.noteState = addressState;
+        this.deleteState = showDeleteSheetState;
+    }
+
+    @Override
+    public final Object f(Object scope, Object composer_, Object flags) {
+        z.t_2 $this$LansalinFormScreen = (z.t_2) scope;
+        u0.m_2 composer = (u0.m_2) composer_;
+        int i = (Integer) flags;
+        f8.q_2.f($this$LansalinFormScreen, "$this$LansalinFormScreen");
+        // 17 is bits 16 and 1. When bit 16 is set, bit 1 is clear and the composer check passes,
+        // nothing below is drawn and the method only returns.
+        if ((i & 17) == 16 && ((u0.p_2) composer).C()) {
+            ((u0.p_2) composer).P();
+        } else {
+            final u0.t0_2 contact = this.contactState;
+            q6.f_2 currentPhoto = (q6.f_2) contact.getValue();
+            final u0.p_2 $composer2 = (u0.p_2) composer;
+            c.l_2 l_2Var = this.key;
+            boolean composer2 = $composer2.h(l_2Var);
+            Object it = $composer2.L();
+            u0.o0_2 $changed$iv = u0.l_2.a;
+            // A new launcher is built only when key reports a change or the read-back value is the
+            // marker. Otherwise the stored one is reused, so the header keeps the same callback
+            // object between passes.
+            if (composer2 || it == $changed$iv) {
+                it = new MimeTypeLauncher(l_2Var, 2);
+                $composer2.f0(it);
+            }
+            final e8.a_2 launchGallery = (e8.a_2) it;
+            Object it$iv = $composer2.L();
+            final u0.t0_2 displayName = this.nameState;
+            // This object is keyed on nothing, so it is built once and keeps the contactState and
+            // nameState captured on that first pass.
+            if (it$iv == $changed$iv) {
+                it$iv = new StateResetAction(contact, displayName, 5);
+                $composer2.f0(it$iv);
+            }
+            ContactHeaderKt.ContactHeader(currentPhoto, launchGallery, (e8.a_2) it$iv, null, (Boolean) this.favoriteState.getValue(), (String) displayName.getValue(), $composer2, 384);
+            // Each field's IME action moves focus on to the next field.
+            u2.a0_2 value = (u2.a0_2) this.firstNameState.getValue();
+            Object obj = $composer2.L();
+            if (obj == $changed$iv) {
+                obj = new FormFieldUpdater(this.firstNameState, 17);
+                $composer2.f0(obj);
+            }
+            e8.c_2 firstNameTransform = (e8.c_2) obj;
+            o2.i0_2 i0_2Var = TextStyles.nameStyle;
+            Object currentPhoto2 = $composer2.L();
+            if (currentPhoto2 == $changed$iv) {
+                // Each field gets its own DefaultValueProvider slot even though all are built with
+                // 14. Keep one read/store pair per field so later reads stay in step.
+                currentPhoto2 = new DefaultValueProvider(14);
+                $composer2.f0(currentPhoto2);
+            }
+            e8.a_2 firstNameDefaultValue = (e8.a_2) currentPhoto2;
+            Object it$iv2 = $composer2.L();
+            final l1.p_2 modifier_ = this.lastNameModifier;
+            if (it$iv2 == $changed$iv) {
+                // The first-name field's action receives lastNameModifier, the modifier of the
+                // field drawn next. Company receives titleModifier, and title receives the email
+                // modifiers. Reordering fields means moving these targets too.
+                it$iv2 = new ReleaseTask(modifier_, 1);
+                $composer2.f0(it$iv2);
+            }
+            FormComponents.FormTextField(value, firstNameTransform, "", i0_2Var, i0_2Var, this.firstNameModifier, firstNameDefaultValue, true, 2, 6, (e8.a_2) it$iv2, null, 0.0f, 0, null, "First name", true, $composer2, 920322480, 1769478, 30720);
+            u2.a0_2 value2 = (u2.a0_2) this.lastNameState.getValue();
+            Object obj2 = $composer2.L();
+            if (obj2 == $changed$iv) {
+                obj2 = new FormFieldUpdater(this.lastNameState, 18);
+                $composer2.f0(obj2);
+            }
+            e8.c_2 lastNameTransform = (e8.c_2) obj2;
+            Object currentPhoto3 = $composer2.L();
+            if (currentPhoto3 == $changed$iv) {
+                currentPhoto3 = new DefaultValueProvider(14);
+                $composer2.f0(currentPhoto3);
+            }
+            e8.a_2 lastNameDefaultValue = (e8.a_2) currentPhoto3;
+            Object it$iv3 = $composer2.L();
+            final l1.p_2 modifier_2 = this.companyModifier;
+            if (it$iv3 == $changed$iv) {
+                it$iv3 = new ReleaseTask(modifier_2, 2);
+                $composer2.f0(it$iv3);
+            }
+            FormComponents.FormTextField(value2, lastNameTransform, "", i0_2Var, i0_2Var, modifier_, lastNameDefaultValue, true, 2, 6, (e8.a_2) it$iv3, null, 0.0f, 0, null, "Last name", true, $composer2, 920322480, 1769478, 30720);
+            u2.a0_2 value3 = (u2.a0_2) this.companyState.getValue();
+            Object obj3 = $composer2.L();
+            if (obj3 == $changed$iv) {
+                obj3 = new FormFieldUpdater(this.companyState, 19);
+                $composer2.f0(obj3);
+            }
+            e8.c_2 companyTransform = (e8.c_2) obj3;
+            o2.i0_2 i0_2Var2 = TextStyles.bodyStyle;
+            Object currentPhoto4 = $composer2.L();
+            if (currentPhoto4 == $changed$iv) {
+                currentPhoto4 = new DefaultValueProvider(14);
+                $composer2.f0(currentPhoto4);
+            }
+            e8.a_2 companyDefaultValue = (e8.a_2) currentPhoto4;
+            Object it$iv4 = $composer2.L();
+            final l1.p_2 modifier_3 = this.titleModifier;
+            if (it$iv4 == $changed$iv) {
+                it$iv4 = new ReleaseTask(modifier_3, 3);
+                $composer2.f0(it$iv4);
+            }
+            FormComponents.FormTextField(value3, companyTransform, "", i0_2Var2, i0_2Var2, modifier_2, companyDefaultValue, true, 2, 6, (e8.a_2) it$iv4, null, 0.0f, 0, null, "Company", true, $composer2, 920322480, 1769478, 30720);
+            u2.a0_2 value4 = (u2.a0_2) this.titleState.getValue();
+            Object obj4 = $composer2.L();
+            if (obj4 == $changed$iv) {
+                obj4 = new FormFieldUpdater(this.titleState, 20);
+                $composer2.f0(obj4);
+            }
+            e8.c_2 titleTransform = (e8.c_2) obj4;
+            Object currentPhoto5 = $composer2.L();
+            if (currentPhoto5 == $changed$iv) {
+                currentPhoto5 = new DefaultValueProvider(14);
+                $composer2.f0(currentPhoto5);
+            }
+            e8.a_2 titleDefaultValue = (e8.a_2) currentPhoto5;
+            Object it$iv5 = $composer2.L();
+            final e1.u_2 modifier_4 = this.emailModifiers;
+            if (it$iv5 == $changed$iv) {
+                it$iv5 = new TaskDispatcher(3, modifier_4);
+                $composer2.f0(it$iv5);
+            }
+            // Title passes 3 where the three fields above pass 2.
+            FormComponents.FormTextField(value4, titleTransform, "", i0_2Var2, i0_2Var2, modifier_3, titleDefaultValue, true, 3, 6, (e8.a_2) it$iv5, null, 0.0f, 0, null, "Title", true, $composer2, 920322480, 1769478, 30720);
+            $composer2.V(2101815104);
+            int i_2 = 0;
+            for (ListIterator iterator = this.emailFields.listIterator(); iterator.hasNext(); ) {
+                final u2.a0_2 editState = (u2.a0_2) iterator.next();
+                int index = i_2 + 1;
+                // The index can only go negative if the row count passes Integer.MAX_VALUE. That
+                // path always ends in a throw.
+                if (i_2 < 0) {
+                    r7.n_2.P();
+                    throw null;
+                }
+                String emailLabel = "Add email";
+                // This group is keyed by the row index and closed by the p(false) at the end of
+                // the iteration. Every V or T needs its matching p, or later groups nest wrongly.
+                $composer2.T(-902890688, i_2);
+                // Only row 0 gets an empty placeholder and the "Email" title. Rows 1 and up show
+                // "Add email" with no title.
+                if (i_2 == 0) {
+                    emailLabel = "";
+                }
+                o2.i0_2 i0_2Var3 = TextStyles.bodyStyle;
+                // emailModifiers must hold an entry at every index that emailFields has.
+                final l1.p_2 emailError = (l1.p_2) modifier_4.get(i_2);
+                final String str = i_2 == 0 ? "Email" : null;
+                boolean composer3 = $composer2.d(i_2);
+                Object it2 = $composer2.L();
+                // Rebuilt when the index changes, so each row's updater writes to its own position
+                // in emailFields.
+                if (composer3 || it2 == $changed$iv) {
+                    it2 = new StateUpdater(this.emailFields, i_2, 0);
+                    $composer2.f0(it2);
+                }
+                e8.c_2 emailTransform = (e8.c_2) it2;
+                Object currentPhoto6 = $composer2.L();
+                if (currentPhoto6 == $changed$iv) {
+                    currentPhoto6 = new DefaultValueProvider(14);
+                    $composer2.f0(currentPhoto6);
+                }
+                e8.a_2 emailDefaultValue = (e8.a_2) currentPhoto6;
+                boolean composer4 = $composer2.d(i_2);
+                Object it3 = $composer2.L();
+                if (composer4 || it3 == $changed$iv) {
+                    // The action for each email row is given both the email and the phone
+                    // modifiers, along with the row index.
+                    PagerNavigationAction pagerNavigationAction = new PagerNavigationAction(i_2, this.emailFields, modifier_4, this.phoneModifiers, 0);
+                    $composer2.f0(pagerNavigationAction);
+                    it3 = pagerNavigationAction;
+                }
+                FormComponents.FormTextField(editState, emailTransform, emailLabel, i0_2Var3, i0_2Var3, emailError, emailDefaultValue, true, 0, 6, (e8.a_2) it3, null, 0.0f, 6, null, str, true, $composer2, 920125440, 1575936, 22528);
+                $composer2.p(false);
+                i_2 = index;
+            }
+            $composer2.p(false);
+            e1.u_2 modifier_5 = this.phoneModifiers;
+            $composer2.V(2101875342);
+            int i_22 = 0;
+            for (ListIterator iterator2 = this.phoneFields.listIterator(); iterator2.hasNext(); ) {
+                final u2.a0_2 value5 = (u2.a0_2) iterator2.next();
+                int index2 = i_22 + 1;
+                if (i_22 < 0) {
+                    r7.n_2.P();
+                    throw null;
+                }
+                $composer2.T(-151991603, i_22);
+                // Row 0 has an empty placeholder and the "Phone" title. Later rows show "Add
+                // phone".
+                String emailLabel2 = i_22 == 0 ? "" : "Add phone";
+                o2.i0_2 i0_2Var4 = TextStyles.bodyStyle;
+                // phoneModifiers must have an entry for every index in phoneFields.
+                final l1.p_2 emailError2 = (l1.p_2) modifier_5.get(i_22);
+                final String str2 = i_22 == 0 ? "Phone" : null;
+                boolean composer5 = $composer2.d(i_22);
+                Object currentPhoto7 = $composer2.L();
+                if (composer5 || currentPhoto7 == $changed$iv) {
+                    currentPhoto7 = new StateUpdater(this.phoneFields, i_22, 1);
+                    $composer2.f0(currentPhoto7);
+                }
+                e8.c_2 phoneTransform = (e8.c_2) currentPhoto7;
+                Object it4 = $composer2.L();
+                if (it4 == $changed$iv) {
+                    it4 = new DefaultValueProvider(14);
+                    $composer2.f0(it4);
+                }
+                e8.a_2 phoneDefaultValue = (e8.a_2) it4;
+                boolean composer6 = $composer2.d(i_22);
+                Object it5 = $composer2.L();
+                if (composer6 || it5 == $changed$iv) {
+                    // Phone rows are given labelModifiers as well as their own modifiers.
+                    PagerNavigationAction pagerNavigationAction2 = new PagerNavigationAction(i_22, this.phoneFields, modifier_5, this.labelModifiers, 1);
+                    $composer2.f0(pagerNavigationAction2);
+                    it5 = pagerNavigationAction2;
+                }
+                FormComponents.FormTextField(value5, phoneTransform, emailLabel2, i0_2Var4, i0_2Var4, emailError2, phoneDefaultValue, true, 0, 6, (e8.a_2) it5, null, 0.0f, 4, null, str2, true, $composer2, 920125440, 1575936, 22528);
+                $composer2.p(false);
+                i_22 = index2;
+            }
+            $composer2.p(false);
+            o2.i0_2 customFieldStyle = TextStyles.sectionStyle;
+            long customFieldColor = ((ThemeColors) $composer2.k(ThemeKt.LocalColors)).sectionText;
+            float customFieldTopPadding = ThemeDimens.screenPadding;
+            float customFieldHorizontalPadding = ThemeDimens.spacingLarge;
+            float customFieldBottomPadding = ThemeDimens.spacingXs;
+            g1.l_2 modifier$iv2 = g1.l_2.a;
+            q0.r5_2.b("Custom fields", androidx.compose.foundation.layout.a_2.o(modifier$iv2, customFieldTopPadding, customFieldHorizontalPadding, 0.0f, customFieldBottomPadding, 4), customFieldColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, customFieldStyle, $composer2, 6, 0, 65528);
+            $composer2.V(2101941497);
+            e1.u_2 customFields = this.labelValueFields;
+            ListIterator it6 = customFields.listIterator();
+            int customFieldIndex_2 = 0;
+            while (it6.hasNext()) {
+                q7.i_2 pair = (q7.i_2) it6.next();
+                int i_23 = customFieldIndex_2;
+                int index3 = i_23 + 1;
+                if (i_23 < 0) {
+                    r7.n_2.P();
+                    throw null;
+                }
+                // Keyed by row index, like the email and phone loops. It is closed by the second
+                // p(false) at the end of the iteration.
+                $composer2.T(-622193682, i_23);
+                // Row holding the label field and the value field side by side.
+                g1.o_2 modifier$iv$iv4 = androidx.compose.foundation.layout.d_2.d(modifier$iv2, 1.0f);
+                z.e1_2 measurePolicy$iv$iv = z.d1_2.b(z.i_2.a, g1.b_2.p, $composer2, 0);
+                int $dirty = $composer2.P;
+                u0.e1_2 compositionLocalMap$iv$iv = $composer2.m();
+                g1.o_2 materialized$iv$iv = g1.a_2.c(modifier$iv$iv4, $composer2);
+                f2.k_2.b.getClass();
+                f2.i_2 init$iv$iv$iv = f2.j.b;
+                $composer2.Z();
+                if (!$composer2.O) {
+                    $composer2.i0();
+                } else {
+                    $composer2.l(init$iv$iv$iv);
+                }
+                u0.d_2.W(f2.j.f, measurePolicy$iv$iv, $composer2);
+                u0.d_2.W(f2.j.e, compositionLocalMap$iv$iv, $composer2);
+                f2.h_2 reconcile$iv$iv$iv = f2.j.g;
+                // The stored value is rewritten when the composer flag O is set or when the
+                // read-back value differs from $dirty.
+                if ($composer2.O || !f8.q_2.a($composer2.L(), Integer.valueOf($dirty))) {
+                    m0.a_2.p($dirty, $composer2, $dirty, reconcile$iv$iv$iv);
+                }
+                u0.d_2.W(f2.j.d, materialized$iv$iv, $composer2);
+                // g of each pair is the label text and h is the value text.
+                u2.a0_2 label = (u2.a0_2) pair.g;
+                boolean composer7 = $composer2.d(i_23);
+                Object it7 = $composer2.L();
+                if (composer7 || it7 == $changed$iv) {
+                    it7 = new StateUpdater(customFields, i_23, 2);
+                    $composer2.f0(it7);
+                }
+                e8.c_2 transform_ = (e8.c_2) it7;
+                String labelHint = i_23 == 0 ? "Label" : "Add label";
+                o2.i0_2 i0_2Var5 = TextStyles.bodyStyle;
+                // labelModifiers and valueModifiers must each have an entry for every index in
+                // labelValueFields.
+                final l1.p_2 errorText_ = (l1.p_2) this.labelModifiers.get(i_23);
+                Object currentPhoto8 = $composer2.L();
+                if (currentPhoto8 == $changed$iv) {
+                    currentPhoto8 = new DefaultValueProvider(14);
+                    $composer2.f0(currentPhoto8);
+                }
+                e8.a_2 defaultValue_ = (e8.a_2) currentPhoto8;
+                boolean composer8 = $composer2.d(i_23);
+                Object it8 = $composer2.L();
+                e1.u_2 valueModifiers = this.valueModifiers;
+                if (composer8 || it8 == $changed$iv) {
+                    // The label's action gets the row index and valueModifiers, which holds the
+                    // modifier of the value field in the same row.
+                    it8 = new FocusMoveAction(i_23, 2, valueModifiers);
+                    $composer2.f0(it8);
+                }
+                z.g1_2 measurePolicy$iv$iv2 = z.g1_2.a;
+                // The label takes weight 0.38 and the value takes 0.62, which sums to 1.0. In a
+                // 400 dp row, for example, that is 152 dp for the label and 248 dp for the value.
+                g1.o_2 modifier$iv3 = measurePolicy$iv$iv2.a(modifier$iv2, 0.38f, true);
+                FormComponents.FormTextField(label, transform_, labelHint, i0_2Var5, i0_2Var5, errorText_, defaultValue_, true, 2, 6, (e8.a_2) it8, modifier$iv3, 0.0f, 0, null, null, true, $composer2, 920125440, 1572864, 61440);
+                boolean composer9 = $composer2.d(i_23);
+                Object it9 = $composer2.L();
+                if (composer9 || it9 == $changed$iv) {
+                    it9 = new StateUpdater(customFields, i_23, 3);
+                    $composer2.f0(it9);
+                }
+                e8.c_2 transform_2 = (e8.c_2) it9;
+                final l1.p_2 errorText_2 = (l1.p_2) valueModifiers.get(i_23);
+                Object currentPhoto9 = $composer2.L();
+                if (currentPhoto9 == $changed$iv) {
+                    currentPhoto9 = new DefaultValueProvider(14);
+                    $composer2.f0(currentPhoto9);
+                }
+                e8.a_2 defaultValue_2 = (e8.a_2) currentPhoto9;
+                boolean composer10 = $composer2.d(i_23);
+                Object it10 = $composer2.L();
+                if (composer10 || it10 == $changed$iv) {
+                    // The value's action is given labelModifiers and noteModifier, the fields that
+                    // can follow a value: the next row's label or the note.
+                    it10 = new QuotaViewModel(i_23, 0, customFields, this.labelModifiers, this.noteModifier);
+                    $composer2.f0(it10);
+                }
+                g1.o_2 valueModifier = measurePolicy$iv$iv2.a(modifier$iv2, 0.62f, true);
+                FormComponents.FormTextField((u2.a0_2) pair.h, transform_2, "Value", i0_2Var5, i0_2Var5, errorText_2, defaultValue_2, true, 3, 6, (e8.a_2) it10, valueModifier, 0.0f, 0, null, null, true, $composer2, 920125824, 1572864, 61440);
+                // The first call closes the row node and the second closes the keyed group. Both
+                // are needed each iteration.
+                $composer2.p(true);
+                $composer2.p(false);
+                customFieldIndex_2 = index3;
+            }
+            $composer2.p(false);
+            u2.a0_2 value6 = (u2.a0_2) this.noteState.getValue();
+            Object obj5 = $composer2.L();
+            if (obj5 == $changed$iv) {
+                obj5 = new FormFieldUpdater(this.noteState, 16);
+                $composer2.f0(obj5);
+            }
+            e8.c_2 noteTransform = (e8.c_2) obj5;
+            Object currentPhoto10 = $composer2.L();
+            if (currentPhoto10 == $changed$iv) {
+                currentPhoto10 = new DefaultValueProvider(14);
+                $composer2.f0(currentPhoto10);
+            }
+            // The note is the last field and gets null where the other fields get a focus action.
+            FormComponents.FormTextField(value6, noteTransform, "", i0_2Var2, i0_2Var2, this.noteModifier, (e8.a_2) currentPhoto10, false, 3, 1, null, null, 72, 0, null, "Note", true, $composer2, 920322480, 1769862, 26624);
+            // The two branches open groups with different keys, so showing or hiding the delete
+            // link keeps its slots apart from the rest.
+            if (this.onDelete == null) {
+                $composer2.V(739679875);
+                $composer2.p(false);
+            } else {
+                $composer2.V(739107119);
+                z.b_2.b(androidx.compose.foundation.layout.d_2.f(modifier$iv2, ThemeDimens.spacingLarge), $composer2);
+                long red = ((ThemeColors) $composer2.k(ThemeKt.LocalColors)).danger;
+                float dp = ThemeDimens.screenPadding;
+                float inset = ThemeDimens.spacingMedium;
+                // The start offset is screenPadding minus spacingMedium, and the text inside adds
+                // spacingMedium back. The words therefore line up at screenPadding while the click
+                // area reaches further out. With 16 and 8, for example: 8 of offset plus 8 of
+                // inner padding gives 16.
+                g1.o_2 entryAnimation = q9.g_2.l(androidx.compose.foundation.layout.a_2.o(modifier$iv2, dp - inset, 0.0f, 0.0f, 0.0f, 14), FormComponents.clipShape);
+                // Clicking is disabled while either flag is set.
+                boolean clickEnabled = !this.isSaved && !this.isDefault;
+                Object onDeleteClick = $composer2.L();
+                if (onDeleteClick == $changed$iv) {
+                    // Clicking only sets deleteState. onDelete is never invoked here; it only
+                    // decides whether the link appears.
+                    onDeleteClick = new FlagSetAction(this.deleteState, 21);
+                    $composer2.f0(onDeleteClick);
+                }
+                q0.r5_2.b("Delete contact", androidx.compose.foundation.layout.a_2.l(androidx.compose.foundation.a_2.e(entryAnimation, clickEnabled, null, null, (e8.a_2) onDeleteClick, 6), inset, ThemeDimens.spacingSmall), red, 0L, null, 0L, null, 0L, 0, false, 0, 0, i0_2Var2, $composer2, 6, 0, 65528);
+                $composer2.p(false);
+            }
+        }
+        return q7.c0_2.a;
+    }
+}

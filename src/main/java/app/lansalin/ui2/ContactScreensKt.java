@@ -1,0 +1,880 @@
+package app.lansalin.ui2;
+
+import android.content.Context;
+
+import androidx.compose.foundation.BackgroundClickableKt;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.foundation.layout.PaddingOffsetKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.graphics.GraphicsLayerModifierKt;
+import androidx.compose.ui.layout.OnSizeChangedKt;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.datastore.preferences.protobuf.ScopeRemember;
+import androidx.lifecycle.SuspendBlock;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.TreeMap;
+
+import animation.AnimateAsState;
+import animation.AnimationSpecs;
+import blocks.LayerBlock;
+import blocks.SizeBlock;
+import builders.MapBuilder;
+import coloranimation.ColorAnimations;
+import collections.CollectionSizes;
+import collections.Comparisons;
+import app.nav.util.IterablesKt;
+import collections.ListsKt;
+import composable.ComposableLambdaImpl;
+import composable.ComposableLambdas;
+import coroutines.ContextScope;
+import draw.ClipKt;
+import errors.UnexpectedBranchException;
+import font.FontWeights;
+import functions.Function0;
+import functions.Function1;
+import functions.Function2;
+import geometry.RectShape;
+import graphics.Color;
+import graphics.Shapes;
+import graphics.SolidColor;
+import hapticfeedback.HapticFeedback;
+import helpers.CompositeKeyHelpers;
+import icons.BorderKt;
+import icons.SwapHoriz;
+import input.PointerInputKt;
+import intrinsics.Intrinsics;
+import lambdas.ComposableBlock;
+import lambdas.LaunchedBlock;
+import lambdas.RestartLambda;
+import lambdas.ScreenRestart;
+import layout.Arrangement;
+import layout.BoxKt;
+import layout.ColumnKt;
+import layout.ColumnMeasurePolicy;
+import layout.ColumnScopeInstance;
+import layout.HorizontalArrangement;
+import layout.RowKt;
+import layout.RowMeasurePolicy;
+import lazy.LazyListState;
+import lazy.LazyListStateKt;
+import material3.IconKt;
+import material3.TextKt;
+import mathutil.DpLerp;
+import measure.MeasurePolicy;
+import node.ComposeUiNodeSetters;
+import node.NodeConstructor;
+import node.NodeSetter;
+import paths.PathBuilder;
+import platform.CompositionLocalsKt;
+import platform.InspectionModeKt;
+import app.sync2.Composer;
+import app.sync2.ComposerImpl;
+import runtime.ComposerKt;
+import runtime.CompositionLocalMap;
+import runtime.MutableFloatState;
+import runtime.MutableIntState;
+import app.sync2.MutableState;
+import runtime.RecomposeScopeImpl;
+import runtime.RuntimeKt;
+import runtime.ScopeCanceller;
+import runtime.State;
+import runtime.StateMarker;
+import semantics.SemanticsModifierKt;
+import shape.RoundedCornerShape;
+import shape.RoundedCornerShapeKt;
+import strings.StringsKt;
+import text.AnnotatedString;
+import text.AnnotatedStringBuilder;
+import text.SpanStyle;
+import text.TextStyle;
+import theme.AppColors;
+import app.theme.Dimens;
+import theme.Radii;
+import theme.Spacing;
+import app.theme.TextStyles;
+import app.theme.ThemeKt;
+import theme.ThemeMode;
+import ui.Alignments;
+import ui.BiasAlignment;
+import ui.BiasAlignmentVertical;
+import ui.ComposedModifier;
+import ui.Modifier;
+import ui.ModifierCompanion;
+import unit.Density;
+import units.TextUnits;
+import vector.ImageVector;
+import vector.ImageVectorBuilder;
+import vector.VectorKt;
+
+/**
+ * Composables for the contact list: the alphabet rail, contact rows, the screen itself and the
+ * sort-order toggle.
+ */
+public abstract class ContactScreensKt {
+    /**
+     * ItemSpacingDp equals RailWidthDp, and PaddingDp is the collapsed rail background width.
+     */
+    public static final float RailWidthDp = 44.0f;
+    public static final float PaddingDp = 24.0f;
+    public static final float ItemSpacingDp = RailWidthDp;
+    public static final float LetterHeightDp = 76.0f;
+    public static final float LetterPaddingDp = 12.0f;
+
+    /**
+     * Draws the alphabet rail. It expands while dragged, scales letters near the finger and
+     * reports the chosen letter through onLetterSelected.
+     */
+    public static final void AlphabetRail(Set activeLetters, Function1 onLetterSelected, Modifier modifier, Composer composer, int changed) {
+        BiasAlignment center = Alignments.Center;
+        BiasAlignment centerEnd = Alignments.CenterEnd;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(431285729);
+        int dirty = changed | (composerImpl.changed(activeLetters) ? 4 : 2) | (composerImpl.changedInstance(onLetterSelected) ? 32 : 16)
+                | (composerImpl.changed(modifier) ? 256 : 128) | (composerImpl.changed(null) ? 2048 : 1024);
+        // The composable skips only when all four parameter slots report "unchanged" and the
+        // composer allows skipping.
+        if ((dirty & 0x493) == 1170 && composerImpl.getSkipping()) {
+            composerImpl.skipToGroupEnd();
+        } else {
+            AppColors colors = (AppColors) composerImpl.consume(ThemeKt.LocalColorScheme);
+            HapticFeedback haptics = (HapticFeedback) composerImpl.consume(CompositionLocalsKt.LocalHapticFeedback);
+            Density density = (Density) composerImpl.consume(CompositionLocalsKt.LocalDensity);
+            List letters = Alphabet.letters;
+            // resetSelection is set when the fourth slot, from changed(null), reports a change. It
+            // then clears the remembered initial index.
+            int resetSelection = (dirty & 0x1c00) == 2048 ? 1 : 0;
+            // Each rememberedValue call reads the next slot of this group. These remember blocks
+            // must run in the same order on every composition; reordering them or skipping one
+            // outside a replace group hands every later block the wrong slot.
+            Object remembered = composerImpl.rememberedValue();
+            StateMarker empty = ComposerKt.Empty;
+            if (resetSelection != 0 || remembered == empty) {
+                composerImpl.updateRememberedValue(null);
+                remembered = null;
+            }
+            // While initialIndex is null, the rail starts collapsed, with drag position 0 and
+            // selected index −1 (nothing selected).
+            Integer initialIndex = (Integer) remembered;
+            Object expandedValue = composerImpl.rememberedValue();
+            if (expandedValue == empty) {
+                expandedValue = RuntimeKt.mutableStateOf(initialIndex != null, StateMarker.StructuralEquality);
+                composerImpl.updateRememberedValue(expandedValue);
+            }
+            MutableState expanded = (MutableState) expandedValue;
+            Object dragPositionValue = composerImpl.rememberedValue();
+            if (dragPositionValue == empty) {
+                dragPositionValue = RuntimeKt.mutableFloatStateOf(initialIndex != null ? initialIndex.intValue() : 0.0F);
+                composerImpl.updateRememberedValue(dragPositionValue);
+            }
+            MutableFloatState dragPosition = (MutableFloatState) dragPositionValue;
+            Object selectedIndexValue = composerImpl.rememberedValue();
+            if (selectedIndexValue == empty) {
+                selectedIndexValue = RuntimeKt.mutableIntStateOf(initialIndex != null ? initialIndex.intValue() : -1);
+                composerImpl.updateRememberedValue(selectedIndexValue);
+            }
+            MutableIntState selectedIndex = (MutableIntState) selectedIndexValue;
+            Object railHeightValue = composerImpl.rememberedValue();
+            if (railHeightValue == empty) {
+                railHeightValue = RuntimeKt.mutableIntStateOf(0);
+                composerImpl.updateRememberedValue(railHeightValue);
+            }
+            MutableIntState railHeight = (MutableIntState) railHeightValue;
+            float targetExpansion;
+            if ((Boolean) expanded.getValue()) {
+                targetExpansion = 1.0F;
+            } else {
+                targetExpansion = 0.0F;
+            }
+            // Both expansion and the row selection color use a spring with damping ratio 0.85 and
+            // stiffness 380, so they move with the same feel.
+            State expansion = AnimateAsState.animateFloatAsState(targetExpansion, AnimationSpecs.spring(0.85F, 380.0F, null, 4), "railExpansion", composerImpl, 3072, 20);
+            boolean indexChanged = composerImpl.changed(initialIndex);
+            int lettersBits = dirty & 0xe;
+            boolean effectKeysChanged = indexChanged | lettersBits == 4 | composerImpl.changedInstance(letters);
+            int callbackBits = dirty & 0x70;
+            boolean effectChanged = effectKeysChanged | callbackBits == 32;
+            Object effectValue = composerImpl.rememberedValue();
+            Object effect;
+            Integer effectKey;
+            if (!effectChanged && effectValue != empty) {
+                effect = effectValue;
+                effectKey = initialIndex;
+            } else {
+                effect = new LaunchedBlock(effectKey = initialIndex, onLetterSelected, activeLetters, letters, null, 2);
+                composerImpl.updateRememberedValue(effect);
+            }
+            // LaunchedEffect restarts only when effectKey (initialIndex) changes. A new block
+            // built for changed letters or a new callback is not relaunched by itself.
+            RuntimeKt.LaunchedEffect((Function2) effect, effectKey, composerImpl);
+            RoundedCornerShape railShape = RoundedCornerShapeKt.RoundedCornerShape(Radii.medium);
+            RoundedCornerShape bubbleShape = RoundedCornerShapeKt.RoundedCornerShape(Radii.large);
+            FillElement fillMaxHeight = SizeKt.FillWholeMaxHeight;
+            Modifier filled = modifier.then(fillMaxHeight);
+            float gap = LetterPaddingDp;
+            float bubbleSize = LetterHeightDp;
+            float railWidth = ItemSpacingDp;
+            // The composable reserves 12 + 76 + 44 = 132 dp: room for the bubble and its gap next
+            // to the rail.
+            Modifier sized = SizeKt.width(filled, gap + bubbleSize + railWidth);
+            Object semanticsBlock = composerImpl.rememberedValue();
+            if (semanticsBlock == empty) {
+                semanticsBlock = new ContactsLambda(6);
+                composerImpl.updateRememberedValue(semanticsBlock);
+            }
+            Modifier outerModifier = PaddingOffsetKt.paddingSymmetric(SemanticsModifierKt.semantics(sized, (Function1) semanticsBlock), 0.0F, Dimens.railVerticalPadding, 1);
+            BiasAlignment topStart = Alignments.TopStart;
+            MeasurePolicy outerPolicy = BoxKt.boxMeasurePolicy(topStart, false);
+            int outerHash = composerImpl.compoundKeyHash;
+            CompositionLocalMap outerLocals = composerImpl.currentCompositionLocalMap();
+            Modifier outerMaterialized = ComposedModifier.materialize(outerModifier, composerImpl);
+            NodeConstructor constructor = ComposeUiNodeSetters.Constructor;
+            composerImpl.startReusableNode();
+            if (composerImpl.inserting) {
+                composerImpl.createNode(constructor);
+            } else {
+                composerImpl.useNode();
+            }
+            NodeSetter setMeasurePolicy = ComposeUiNodeSetters.SetMeasurePolicy;
+            RuntimeKt.set(setMeasurePolicy, outerPolicy, composerImpl);
+            NodeSetter setLocals = ComposeUiNodeSetters.SetResolvedCompositionLocals;
+            RuntimeKt.set(setLocals, outerLocals, composerImpl);
+            NodeSetter setHash = ComposeUiNodeSetters.SetCompositeKeyHash;
+            if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), outerHash)) {
+                CompositeKeyHelpers.applyCompositeKeyHash(outerHash, composerImpl, outerHash, setHash);
+            }
+            NodeSetter setModifier = ComposeUiNodeSetters.SetModifier;
+            RuntimeKt.set(setModifier, outerMaterialized, composerImpl);
+            // 0.01 is the visibility threshold: below it, neither the background nor the bubble is
+            // composed.
+            float expansionValue = ((Number) expansion.getValue()).floatValue();
+            BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
+            // The rail background is only drawn while it is (partly) expanded.
+            if (expansionValue > 0.01F) {
+                composerImpl.startReplaceGroup(-1534927490);
+                Modifier aligned = boxScope.align(centerEnd);
+                float currentExpansion = ((Number) expansion.getValue()).floatValue();
+                // The rail background widens from PaddingDp to the full rail width as it expands.
+                // Example: expansion 0.5 gives 24 + (44 − 24) × 0.5 = 34 dp.
+                Modifier background = SizeKt.width(aligned, DpLerp.lerp(PaddingDp, railWidth, currentExpansion)).then(fillMaxHeight);
+                boolean expansionChanged = composerImpl.changed(expansion);
+                Object layerBlock = composerImpl.rememberedValue();
+                if (expansionChanged || layerBlock == empty) {
+                    layerBlock = new LayerBlock(expansion, 1);
+                    composerImpl.updateRememberedValue(layerBlock);
+                }
+                BoxKt.Box(BorderKt.border(BackgroundClickableKt.background(BackgroundClickableKt.background(ClipKt.clip(GraphicsLayerModifierKt.graphicsLayer(background,
+                        (Function1) layerBlock), railShape), colors.surface, railShape), colors.surfaceOverlay, railShape), Dimens.borderWidth, colors.outline, railShape), composerImpl, 0);
+                composerImpl.end(false);
+            } else {
+                composerImpl.startReplaceGroup(-1534130821);
+                composerImpl.end(false);
+            }
+            MutableIntState activeIndex;
+            // Bubble showing the letter currently under the finger.
+            if (selectedIndex.getIntValue() >= 0 && ((Number) expansion.getValue()).floatValue() > 0.01F && railHeight.getIntValue() > 0) {
+                composerImpl.startReplaceGroup(-1534011006);
+                // The letters share the measured rail height equally. Example: a 1000 px rail with
+                // 20 letters gives 50 px per letter. The railHeight > 0 check above keeps the
+                // bubble hidden until the rail has been measured.
+                float letterHeight = (float) railHeight.getIntValue() / letters.size();
+                float bubbleSizePx = density.toPx(bubbleSize);
+                Modifier bubbleAligned = boxScope.align(topStart);
+                boolean offsetChanged = composerImpl.changed(letterHeight) | composerImpl.changed(bubbleSizePx);
+                Object offsetBlock = composerImpl.rememberedValue();
+                if (!offsetChanged && offsetBlock != empty) {
+                    activeIndex = selectedIndex;
+                } else {
+                    offsetBlock = new BubbleOffset(letterHeight, bubbleSizePx, activeIndex = selectedIndex);
+                    composerImpl.updateRememberedValue(offsetBlock);
+                }
+                Modifier offsetModifier = PaddingOffsetKt.offset(bubbleAligned, (Function1) offsetBlock);
+                boolean bubbleExpansionChanged = composerImpl.changed(expansion);
+                Object bubbleLayer = composerImpl.rememberedValue();
+                if (bubbleExpansionChanged || bubbleLayer == empty) {
+                    bubbleLayer = new LayerBlock(expansion, 2);
+                    composerImpl.updateRememberedValue(bubbleLayer);
+                }
+                Modifier bubbleModifier = BorderKt.border(BackgroundClickableKt.background(BackgroundClickableKt.background(ClipKt.clip(SizeKt.size(GraphicsLayerModifierKt.graphicsLayer(offsetModifier,
+                        (Function1) bubbleLayer), bubbleSize), bubbleShape), colors.surface, bubbleShape), colors.surfaceOverlay, bubbleShape), Dimens.borderWidth, colors.outline, bubbleShape);
+                MeasurePolicy bubblePolicy = BoxKt.boxMeasurePolicy(center, false);
+                int bubbleHash = composerImpl.compoundKeyHash;
+                CompositionLocalMap bubbleLocals = composerImpl.currentCompositionLocalMap();
+                Modifier bubbleMaterialized = ComposedModifier.materialize(bubbleModifier, composerImpl);
+                composerImpl.startReusableNode();
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(constructor);
+                } else {
+                    composerImpl.useNode();
+                }
+                RuntimeKt.set(setMeasurePolicy, bubblePolicy, composerImpl);
+                RuntimeKt.set(setLocals, bubbleLocals, composerImpl);
+                if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), bubbleHash)) {
+                    CompositeKeyHelpers.applyCompositeKeyHash(bubbleHash, composerImpl, bubbleHash, setHash);
+                }
+                RuntimeKt.set(setModifier, bubbleMaterialized, composerImpl);
+                // The only guard above is selectedIndex >= 0, so selectedIndex must also stay
+                // below letters.size.
+                String bubbleLetter = String.valueOf(((Character) letters.get(activeIndex.getIntValue())).charValue());
+                TextStyle bubbleStyle = TextStyle.copy(TextStyles.headline, 0L, TextUnits.sp(40), null, null, 0L, 0L, null, 16777213);
+                TextKt.Text(bubbleLetter, null, colors.accentText, 0L, null, 0L, null, 0L, 0, false, 0, 0, bubbleStyle, composerImpl, 0, 0, 65530);
+                composerImpl.end(true);
+                composerImpl.end(false);
+            } else {
+                activeIndex = selectedIndex;
+                composerImpl.startReplaceGroup(-1532541637);
+                composerImpl.end(false);
+            }
+            Modifier railModifier = SizeKt.width(boxScope.align(centerEnd), railWidth).then(fillMaxHeight);
+            Object sizeBlock = composerImpl.rememberedValue();
+            if (sizeBlock == empty) {
+                sizeBlock = new SizeBlock(railHeight, 1);
+                composerImpl.updateRememberedValue(sizeBlock);
+            }
+            // SizeBlock receives railHeight, so the bubble offset can use the measured rail
+            // height.
+            Modifier measured = OnSizeChangedKt.onSizeChanged(railModifier, (Function1) sizeBlock);
+            boolean gesturesChanged = composerImpl.changedInstance(letters) | composerImpl.changedInstance(haptics) | lettersBits == 4 | callbackBits == 32;
+            Object gesturesValue = composerImpl.rememberedValue();
+            Object gestures;
+            List railLetters;
+            MutableFloatState railDrag;
+            if (!gesturesChanged && gesturesValue != empty) {
+                gestures = gesturesValue;
+                railLetters = letters;
+                railDrag = dragPosition;
+            } else {
+                gestures = new RailGestures(expanded, railLetters = letters, haptics, onLetterSelected, railDrag = dragPosition, activeIndex, activeLetters, null);
+                composerImpl.updateRememberedValue(gestures);
+            }
+            // pointerInput restarts its gesture handler only when activeLetters changes. A
+            // RailGestures rebuilt for a new callback or haptics instance does not take effect
+            // until then.
+            Modifier railInput = PointerInputKt.pointerInput(measured, activeLetters, (Function2) gestures);
+            ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.SpaceEvenly, Alignments.CenterHorizontally, composerImpl, 54);
+            int columnHash = composerImpl.compoundKeyHash;
+            CompositionLocalMap columnLocals = composerImpl.currentCompositionLocalMap();
+            Modifier columnMaterialized = ComposedModifier.materialize(railInput, composerImpl);
+            composerImpl.startReusableNode();
+            if (composerImpl.inserting) {
+                composerImpl.createNode(constructor);
+            } else {
+                composerImpl.useNode();
+            }
+            RuntimeKt.set(setMeasurePolicy, columnPolicy, composerImpl);
+            RuntimeKt.set(setLocals, columnLocals, composerImpl);
+            if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), columnHash)) {
+                CompositeKeyHelpers.applyCompositeKeyHash(columnHash, composerImpl, columnHash, setHash);
+            }
+            RuntimeKt.set(setModifier, columnMaterialized, composerImpl);
+            composerImpl.startReplaceGroup(-981745194);
+            Iterator iterator = railLetters.iterator();
+            int index = 0;
+            while (iterator.hasNext()) {
+                Object next = iterator.next();
+                int nextIndex = index + 1;
+                Character letter = (Character) next;
+                char letterChar = letter;
+                boolean active = activeLetters.contains(letter);
+                // Letters near the drag position grow with a Gaussian falloff.
+                float distance = index - railDrag.getFloatValue();
+                // Example: fully expanded, the letter under the finger (distance 0) scales to
+                // 2.15, and one three letters away scales to exp(-2) ≈ 0.135, so about 1.16. While
+                // collapsed, expansion is 0 and every letter stays at scale 1.
+                float falloff = (float) Math.exp(-(distance * distance) / 4.5F);
+                float scale = ((Number) expansion.getValue()).floatValue() * 1.15F * falloff + 1.0F;
+                ModifierCompanion companion = ModifierCompanion.INSTANCE;
+                // Equal weights give every letter the same share of the rail height, which the
+                // bubble offset relies on in its railHeight / letters.size step.
+                Modifier cellModifier = ColumnScopeInstance.weight(SizeKt.width(companion, railWidth));
+                MeasurePolicy cellPolicy = BoxKt.boxMeasurePolicy(center, false);
+                int cellHash = composerImpl.compoundKeyHash;
+                CompositionLocalMap cellLocals = composerImpl.currentCompositionLocalMap();
+                Modifier cellMaterialized = ComposedModifier.materialize(cellModifier, composerImpl);
+                NodeConstructor cellConstructor = ComposeUiNodeSetters.Constructor;
+                composerImpl.startReusableNode();
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(cellConstructor);
+                } else {
+                    composerImpl.useNode();
+                }
+                RuntimeKt.set(ComposeUiNodeSetters.SetMeasurePolicy, cellPolicy, composerImpl);
+                RuntimeKt.set(ComposeUiNodeSetters.SetResolvedCompositionLocals, cellLocals, composerImpl);
+                NodeSetter cellSetHash = ComposeUiNodeSetters.SetCompositeKeyHash;
+                if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), cellHash)) {
+                    CompositeKeyHelpers.applyCompositeKeyHash(cellHash, composerImpl, cellHash, cellSetHash);
+                }
+                RuntimeKt.set(ComposeUiNodeSetters.SetModifier, cellMaterialized, composerImpl);
+                String letterText = String.valueOf(letterChar);
+                TextStyle letterStyle = TextStyle.copy(TextStyles.caption, 0L, TextUnits.sp(10), FontWeights.Bold, null, 0L, 0L, null, 16777209);
+                long letterColor;
+                if (active) {
+                    long baseColor = colors.textSecondary;
+                    // Active letters fade from alpha 0.55 when collapsed to 1.0 when expanded.
+                    // Inactive letters go from 0.22 to 0.40, so they stay dimmer in both states.
+                    letterColor = Color.copyWithAlpha(((Number) expansion.getValue()).floatValue() * 0.45F + 0.55F, baseColor);
+                } else {
+                    long baseColor = colors.textSecondary;
+                    letterColor = Color.copyWithAlpha(((Number) expansion.getValue()).floatValue() * 0.18F + 0.22F, baseColor);
+                }
+                // A new LetterScale is built whenever scale changes, which is every frame while
+                // the rail animates or is dragged.
+                boolean scaleChanged = composerImpl.changed(scale);
+                Object scaleBlock = composerImpl.rememberedValue();
+                if (scaleChanged || scaleBlock == empty) {
+                    scaleBlock = new LetterScale(scale);
+                    composerImpl.updateRememberedValue(scaleBlock);
+                }
+                TextKt.Text(letterText, GraphicsLayerModifierKt.graphicsLayer(companion, (Function1) scaleBlock), letterColor, 0L, null, 0L, null, 0L, 0,
+                        false, 0, 0, letterStyle, composerImpl, 0, 0, 65528);
+                composerImpl.end(true);
+                index = nextIndex;
+            }
+            // These ends close, in order, the letter replace group, the column node and the outer
+            // box node. They must mirror the starts above.
+            composerImpl.end(false);
+            composerImpl.end(true);
+            composerImpl.end(true);
+        }
+        // The restart block receives the original changed flags, not dirty.
+        RecomposeScopeImpl scope = composerImpl.endRestartGroup();
+        if (scope != null) {
+            scope.block = new RestartLambda(changed, 7, activeLetters, onLetterSelected, modifier);
+        }
+    }
+
+    /**
+     * One contact row: an accent bar, the name with its sort key in bold, and a single subtitle
+     * line.
+     */
+    public static final void ContactItem(Contact contact, SortOrder sortOrder, Function0 onClick, Modifier modifier, boolean selected, Composer composer, int changed) {
+        String firstName = contact.firstName;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(-2077102727);
+        Modifier restartModifier;
+        if (((changed | (composerImpl.changedInstance(contact) ? 4 : 2) | (composerImpl.changed(sortOrder.ordinal()) ? 32 : 16) | (composerImpl.changedInstance(onClick) ? 256 : 128) | 0xc00
+                | (composerImpl.changed(selected) ? 16384 : 8192)) & 0x2493) == 9362 && composerImpl.getSkipping()) {
+            composerImpl.skipToGroupEnd();
+            restartModifier = modifier;
+        } else {
+            AppColors colors = (AppColors) composerImpl.consume(ThemeKt.LocalColorScheme);
+            ThemeMode themeMode = (ThemeMode) composerImpl.consume(ThemeKt.LocalThemeMode);
+            // The row background animates to the selection color when selected and back to
+            // transparent otherwise.
+            State backgroundState = ColorAnimations.animateColorAsState(selected ? colors.selection : Color.Transparent, AnimationSpecs.spring(0.85F, 380.0F, null, 4), "contactSelection", composerImpl, 384,
+                    8);
+            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier row = SizeKt.height(SizeKt.fillMaxWidth(companion, 1.0F),
+                    Dimens.contactRowHeight);
+            long backgroundColor = ((Color) backgroundState.getValue()).value;
+            RectShape rectangle = Shapes.RectangleShape;
+            Modifier rowModifier = BackgroundClickableKt.clickable(BackgroundClickableKt.background(row, backgroundColor, rectangle), false, null,
+                    null, onClick, 7);
+            MeasurePolicy boxPolicy = BoxKt.boxMeasurePolicy(Alignments.TopStart, false);
+            int boxHash = composerImpl.compoundKeyHash;
+            CompositionLocalMap boxLocals = composerImpl.currentCompositionLocalMap();
+            Modifier boxMaterialized = ComposedModifier.materialize(rowModifier, composerImpl);
+            NodeConstructor constructor = ComposeUiNodeSetters.Constructor;
+            composerImpl.startReusableNode();
+            if (composerImpl.inserting) {
+                composerImpl.createNode(constructor);
+            } else {
+                composerImpl.useNode();
+            }
+            NodeSetter setMeasurePolicy = ComposeUiNodeSetters.SetMeasurePolicy;
+            RuntimeKt.set(setMeasurePolicy, boxPolicy, composerImpl);
+            NodeSetter setLocals = ComposeUiNodeSetters.SetResolvedCompositionLocals;
+            RuntimeKt.set(setLocals, boxLocals, composerImpl);
+            NodeSetter setHash = ComposeUiNodeSetters.SetCompositeKeyHash;
+            if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), boxHash)) {
+                CompositeKeyHelpers.applyCompositeKeyHash(boxHash, composerImpl, boxHash, setHash);
+            }
+            NodeSetter setModifier = ComposeUiNodeSetters.SetModifier;
+            RuntimeKt.set(setModifier, boxMaterialized, composerImpl);
+            float accentWidth = Dimens.accentBarWidth;
+            Modifier accentModifier = SizeKt.width(companion, accentWidth).then(SizeKt.FillWholeMaxHeight);
+            String colorKey = contact.colorKey();
+            String lastName = contact.lastName;
+            // The accent bar color depends on both the theme mode and the contact's colorKey.
+            BoxKt.Box(BackgroundClickableKt.background(accentModifier, ThemeKt.domainColor(themeMode, colorKey), rectangle), composerImpl, 0);
+            FillElement fillMaxWidth = SizeKt.FillWholeMaxWidth;
+            float horizontal = Spacing.large;
+            float endPadding = horizontal + PaddingDp;
+            float vertical = Spacing.small;
+            // The start padding adds accentWidth so the text clears the accent bar. The end
+            // padding adds PaddingDp, the same width as the collapsed rail background.
+            Modifier textModifier = PaddingOffsetKt.padding(fillMaxWidth, horizontal + accentWidth, vertical, endPadding, vertical);
+            ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.Center, Alignments.Start, composerImpl, 6);
+            int columnHash = composerImpl.compoundKeyHash;
+            CompositionLocalMap columnLocals = composerImpl.currentCompositionLocalMap();
+            Modifier columnMaterialized = ComposedModifier.materialize(textModifier, composerImpl);
+            composerImpl.startReusableNode();
+            if (composerImpl.inserting) {
+                composerImpl.createNode(constructor);
+            } else {
+                composerImpl.useNode();
+            }
+            RuntimeKt.set(setMeasurePolicy, columnPolicy, composerImpl);
+            RuntimeKt.set(setLocals, columnLocals, composerImpl);
+            if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), columnHash)) {
+                CompositeKeyHelpers.applyCompositeKeyHash(columnHash, composerImpl, columnHash, setHash);
+            }
+            RuntimeKt.set(setModifier, columnMaterialized, composerImpl);
+            // The name part that matches the sort order is shown in bold.
+            AnnotatedStringBuilder builder = new AnnotatedStringBuilder();
+            // If either name part is empty, the whole primaryName() is bold. Otherwise ordinal 1
+            // bolds the first name, and ordinal 0 bolds primaryName() after a plain first name.
+            // Ordinal 1 is also the order that ContactsScreen groups by first name.
+            if (firstName.length() == 0 || lastName.length() <= 0) {
+                int styleIndex = builder.pushStyle(new SpanStyle(0L, 0L, FontWeights.Bold, null, null, null, null, 0L, null, null, null, 0L, null,
+                        null, 65531));
+                // The finally keeps pushStyle and pop balanced even if append throws, so the bold
+                // span never runs into later text.
+                try {
+                    builder.append(contact.primaryName());
+                } finally {
+                    builder.pop(styleIndex);
+                }
+            } else {
+                int ordinal = sortOrder.ordinal();
+                if (ordinal != 0) {
+                    if (ordinal != 1) {
+                        // Only ordinals 0 and 1 are handled here and in ContactsScreen. A new
+                        // SortOrder constant throws until both places handle it.
+                        throw new UnexpectedBranchException(0);
+                    }
+                    int styleIndex = builder.pushStyle(new SpanStyle(0L, 0L, FontWeights.Bold, null, null, null, null, 0L, null, null, null, 0L, null,
+                            null, 65531));
+                    try {
+                        builder.append(firstName);
+                    } finally {
+                        builder.pop(styleIndex);
+                    }
+                    builder.append(" ".concat(lastName));
+                } else {
+                    builder.append(firstName + " ");
+                    int styleIndex = builder.pushStyle(new SpanStyle(0L, 0L, FontWeights.Bold, null, null, null, null, 0L, null, null, null, 0L, null,
+                            null, 65531));
+                    try {
+                        builder.append(contact.primaryName());
+                    } finally {
+                        builder.pop(styleIndex);
+                    }
+                }
+            }
+            AnnotatedString name = builder.toAnnotatedString();
+            TextStyle nameStyle = TextStyle.copy(TextStyles.title, 0L, 0L, FontWeights.SemiBold, null, 0L, 0L, null, 16777211);
+            TextKt.AnnotatedText(name, null, colors.textPrimary, 0L, 0L, null, 0L, 2, false, 1, 0, null, null, nameStyle, composerImpl, 0, 3120, 120826);
+            String subtitle = contact.organization;
+            // The subtitle falls back from organization to title to the first address, and ends as
+            // an empty string when all of them are missing.
+            if (subtitle.length() == 0) {
+                subtitle = contact.title;
+            }
+            if (subtitle.length() == 0) {
+                subtitle = (String) IterablesKt.firstOrNull(contact.addresses);
+                if (subtitle == null) {
+                    subtitle = "";
+                }
+            }
+            TextStyle subtitleStyle = TextStyles.body;
+            TextKt.Text(subtitle, null, colors.textSecondary, 0L, null, 0L, null, 0L, 2, false, 1, 0, subtitleStyle, composerImpl, 0, 3120, 55290);
+            composerImpl.end(true);
+            composerImpl.end(true);
+            restartModifier = companion;
+        }
+        RecomposeScopeImpl scope = composerImpl.endRestartGroup();
+        if (scope != null) {
+            scope.block = new ContactItemRestart(contact, sortOrder, onClick, restartModifier, selected, changed);
+        }
+    }
+
+    /**
+     * The contacts screen. It keeps the sort order, builds the sections and header positions, and
+     * hands them to the scaffold content.
+     */
+    public static final void ContactsScreen(Destination destination, Function1 onSelectDestination, Modifier modifier, Function1 onContactSelected, Function0 onAction, Function2 onScaffoldEvent,
+            String selectedKey, Composer composer, int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(-581622764);
+        int dirty = changed | (composerImpl.changed(destination.ordinal()) ? 4 : 2) | (composerImpl.changedInstance(onSelectDestination) ? 32 : 16) | 0x180
+                | (composerImpl.changed(null) ? 2048 : 1024) | (composerImpl.changedInstance(onContactSelected) ? 16384 : 8192) | (composerImpl.changedInstance(onScaffoldEvent) ? 1048576 : 524288)
+                | (composerImpl.changed(selectedKey) ? 8388608 : 4194304);
+        Modifier restartModifier;
+        if ((0x492493 & dirty) == 4793490 && composerImpl.getSkipping()) {
+            composerImpl.skipToGroupEnd();
+            restartModifier = modifier;
+        } else {
+            AppState appState = (AppState) composerImpl.consume(AppStateKt.LocalAppState);
+            Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+            boolean inspectionMode = (Boolean) composerImpl.consume(InspectionModeKt.LocalInspectionMode);
+            Object sortOrderValue = composerImpl.rememberedValue();
+            StateMarker empty = ComposerKt.Empty;
+            if (sortOrderValue == empty) {
+                SortOrder initialOrder = SortOrder.LAST_FIRST;
+                // Restores the sort order saved in the preferences, except in previews.
+                if (!inspectionMode) {
+                    // Mode 0 opens a private preferences file. The saved value is matched against
+                    // enum names, so a missing or unknown name keeps LAST_FIRST. This runs only
+                    // when the slot is empty, so later writes to the preference do not change the
+                    // order during this composition.
+                    String saved = context.getSharedPreferences("lansalin_contacts", 0).getString("sort", null);
+                    Iterator iterator = SortOrder.entries.iterator();
+                    Object match;
+                    do {
+                        if (!iterator.hasNext()) {
+                            match = null;
+                            break;
+                        }
+                        match = iterator.next();
+                    } while (!Intrinsics.areEqual(((SortOrder) match).name(), saved));
+                    SortOrder savedOrder = (SortOrder) match;
+                    if (savedOrder != null) {
+                        initialOrder = savedOrder;
+                    }
+                }
+                sortOrderValue = RuntimeKt.mutableStateOf(initialOrder, StateMarker.StructuralEquality);
+                composerImpl.updateRememberedValue(sortOrderValue);
+            }
+            MutableState sortOrderState = (MutableState) sortOrderValue;
+            SortOrder sortOrder = (SortOrder) sortOrderState.getValue();
+            boolean appStateChanged = composerImpl.changed(appState);
+            boolean sectionsChanged = composerImpl.changed(sortOrder.ordinal()) | appStateChanged;
+            Object sectionsValue = composerImpl.rememberedValue();
+            // The sections are rebuilt only when the sort ordinal or the AppState instance
+            // changes. Changes inside the same AppState instance do not rebuild them.
+            if (sectionsChanged || sectionsValue == empty) {
+                int ordinal = ((SortOrder) sortOrderState.getValue()).ordinal();
+                if (ordinal != 0) {
+                    if (ordinal != 1) {
+                        throw new UnexpectedBranchException(0);
+                    }
+                    // Groups the sorted contacts by the upper-cased initial of their first name.
+                    Iterable sorted = IterablesKt.sortedWith(appState.contacts, Comparisons.compareBy(new ContactsLambda(5), new ContactsLambda(7)));
+                    LinkedHashMap grouped = new LinkedHashMap<>();
+                    for (Object item : sorted) {
+                        Contact contact = (Contact) item;
+                        String key = contact.firstName;
+                        if (key.length() == 0) {
+                            key = contact.primaryName();
+                        }
+                        // Upper-casing puts "anna" and "Anna" under the same initial. key must be
+                        // non-empty here for first() to have a character, so primaryName() has to
+                        // be non-empty whenever firstName is empty.
+                        Character initial = Character.toUpperCase(StringsKt.first(key));
+                        Object bucket = grouped.get(initial);
+                        if (bucket == null) {
+                            bucket = new ArrayList<>();
+                            grouped.put(initial, bucket);
+                        }
+                        ((List) bucket).add(item);
+                    }
+                    // TreeMap reorders the buckets by character value, so digits come before
+                    // letters. Inside each bucket, the LinkedHashMap insertion kept the contacts
+                    // in their sorted order.
+                    TreeMap sortedGroups = new TreeMap<>(grouped);
+                    int size = sortedGroups.size();
+                    ArrayList sections = new ArrayList<>(size);
+                    for (Map.Entry entry : (Set<Map.Entry>) sortedGroups.entrySet()) {
+                        Character letter = (Character) entry.getKey();
+                        List members = (List) entry.getValue();
+                        char letterChar = letter;
+                        sections.add(new ContactSection(letterChar, members));
+                    }
+                    sectionsValue = sections;
+                } else {
+                    // Ordinal 0 reuses the sections AppState already holds. Only ordinal 1 builds
+                    // its own grouping.
+                    sectionsValue = appState.sections;
+                }
+                composerImpl.updateRememberedValue(sectionsValue);
+            }
+            List sections = (List) sectionsValue;
+            LazyListState listState = LazyListStateKt.rememberLazyListState(0, composerImpl, 3);
+            Object scrollTargetValue = composerImpl.rememberedValue();
+            if (scrollTargetValue == empty) {
+                scrollTargetValue = RuntimeKt.mutableIntStateOf(0);
+                composerImpl.updateRememberedValue(scrollTargetValue);
+            }
+            MutableIntState scrollTarget = (MutableIntState) scrollTargetValue;
+            Integer scrollKey = scrollTarget.getIntValue();
+            boolean listStateChanged = composerImpl.changed(listState);
+            Object scrollEffect = composerImpl.rememberedValue();
+            if (listStateChanged || scrollEffect == empty) {
+                scrollEffect = new SuspendBlock(listState, scrollTarget, null, 3);
+                composerImpl.updateRememberedValue(scrollEffect);
+            }
+            // The scroll effect is keyed on the scrollTarget value. Writing the same index again
+            // does not scroll a second time. The block is rebuilt only when listState changes.
+            RuntimeKt.LaunchedEffect((Function2) scrollEffect, scrollKey, composerImpl);
+            Object scopeValue = composerImpl.rememberedValue();
+            ContextScope coroutineScope = ((ScopeCanceller) (scopeValue == empty ? ScopeRemember.rememberScope(RuntimeKt.createCompositionCoroutineScope(composerImpl), composerImpl) : scopeValue)).coroutineScope;
+            boolean positionsChanged = composerImpl.changed(sections);
+            Object positionsValue = composerImpl.rememberedValue();
+            if (positionsChanged || positionsValue == empty) {
+                // List position of each section header; every section takes its contacts plus one header row.
+                MapBuilder builder = new MapBuilder();
+                Iterator iterator = sections.iterator();
+                int position = 0;
+                while (iterator.hasNext()) {
+                    ContactSection section = (ContactSection) iterator.next();
+                    builder.put(section.letter, position);
+                    // Example: sections with 3 and 2 contacts put their headers at 0 and 4, and
+                    // the next header would land at 7.
+                    position = section.contacts.size() + 1 + position;
+                }
+                positionsValue = builder.build();
+                composerImpl.updateRememberedValue(positionsValue);
+            }
+            Map letterPositions = (Map) positionsValue;
+            // Each changed() call uses its own slot, so sections is compared again here even
+            // though the positions block above just compared it.
+            boolean lettersChanged = composerImpl.changed(sections);
+            Object lettersValue = composerImpl.rememberedValue();
+            if (lettersChanged || lettersValue == empty) {
+                int capacity = CollectionSizes.collectionSizeOrDefault(sections, 10);
+                ArrayList letters = new ArrayList<>(capacity);
+                Iterator iterator = sections.iterator();
+                while (iterator.hasNext()) {
+                    letters.add(Character.valueOf(((ContactSection) iterator.next()).letter));
+                }
+                // Duplicate section letters collapse into one entry. The rail marks as active only
+                // letters that have a section.
+                lettersValue = IterablesKt.toSet(letters);
+                composerImpl.updateRememberedValue(lettersValue);
+            }
+            Set activeLetters = (Set) lettersValue;
+            // The toggle slot receives sortOrderState and scrollTarget, so changing the order can
+            // also move the list.
+            ComposableLambdaImpl sortToggle = ComposableLambdas.rememberComposableLambda(-1116256125, new SortToggleSlot(inspectionMode, context, sortOrderState, scrollTarget, 0), composerImpl);
+            ComposableLambdaImpl header = ComposableLambdas.rememberComposableLambda(-1842904199, new ComposableBlock(3, appState), composerImpl);
+            ComposableLambdaImpl content = ComposableLambdas.rememberComposableLambda(-1314815441, new ContactsContent(sections, appState, onAction, activeLetters, letterPositions, coroutineScope, listState,
+                    onContactSelected, selectedKey, sortToggle, sortOrderState), composerImpl);
+            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            AppScaffold.ScreenScaffold(destination, onSelectDestination, companion, false, null, null, onAction, null, onScaffoldEvent, null, null, header, content, composerImpl,
+                    dirty & 0x3fe | 0x180000 | dirty << 6 & 0xe000000, 1720);
+            restartModifier = companion;
+        }
+        RecomposeScopeImpl scope = composerImpl.endRestartGroup();
+        if (scope != null) {
+            scope.block = new ScreenRestart(destination, onSelectDestination, restartModifier, onContactSelected, onAction, onScaffoldEvent, selectedKey, changed);
+        }
+    }
+
+    /**
+     * A pill that shows the current sort order's label and calls onToggle when tapped.
+     */
+    public static final void SortOrderToggle(SortOrder sortOrder, Function0 onToggle, Modifier modifier, Composer composer, int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(-983391682);
+        Modifier restartModifier;
+        if (((changed | (composerImpl.changed(sortOrder.ordinal()) ? 4 : 2) | (composerImpl.changedInstance(onToggle) ? 32 : 16) | 0x180) & 0x93) == 146 && composerImpl.getSkipping()) {
+            composerImpl.skipToGroupEnd();
+            restartModifier = modifier;
+        } else {
+            AppColors colors = (AppColors) composerImpl.consume(ThemeKt.LocalColorScheme);
+            RoundedCornerShape shape = RoundedCornerShapeKt.RoundedCornerShape(Radii.medium);
+            float height = RailWidthDp;
+            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            // The toggle is RailWidthDp tall. It uses a 14% tertiary fill and a 35% outline, and
+            // is clickable with onToggle.
+            Modifier toggleModifier = PaddingOffsetKt.paddingSymmetric(BackgroundClickableKt.clickable(BorderKt.border(BackgroundClickableKt.background(ClipKt.clip(SizeKt.height(companion,
+                    height), shape), Color.copyWithAlpha(0.14F, colors.tertiary), shape), Dimens.borderWidth, Color.copyWithAlpha(0.35F, colors.outline), shape), false, null, null, onToggle,
+                    7), Spacing.medium, 0.0F, 2);
+            BiasAlignmentVertical centerVertically = Alignments.CenterVertically;
+            HorizontalArrangement start = Arrangement.Start;
+            RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.spacedBy(Spacing.extraSmall), centerVertically, composerImpl, 48);
+            int rowHash = composerImpl.compoundKeyHash;
+            CompositionLocalMap rowLocals = composerImpl.currentCompositionLocalMap();
+            Modifier rowMaterialized = ComposedModifier.materialize(toggleModifier, composerImpl);
+            NodeConstructor constructor = ComposeUiNodeSetters.Constructor;
+            composerImpl.startReusableNode();
+            if (composerImpl.inserting) {
+                composerImpl.createNode(constructor);
+            } else {
+                composerImpl.useNode();
+            }
+            RuntimeKt.set(ComposeUiNodeSetters.SetMeasurePolicy, rowPolicy, composerImpl);
+            RuntimeKt.set(ComposeUiNodeSetters.SetResolvedCompositionLocals, rowLocals, composerImpl);
+            NodeSetter setHash = ComposeUiNodeSetters.SetCompositeKeyHash;
+            if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), rowHash)) {
+                CompositeKeyHelpers.applyCompositeKeyHash(rowHash, composerImpl, rowHash, setHash);
+            }
+            RuntimeKt.set(ComposeUiNodeSetters.SetModifier, rowMaterialized, composerImpl);
+            // The icon vector is built once and cached.
+            ImageVector icon = SwapHoriz.cachedIcon;
+            // The icon is built on first use and stored in SwapHoriz.cachedIcon. Later toggles
+            // reuse that same ImageVector.
+            if (icon == null) {
+                ImageVectorBuilder builder = new ImageVectorBuilder("Outlined.SwapHoriz", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                int fillType = VectorKt.DefaultFillType;
+                SolidColor fill = new SolidColor(Color.Black);
+                PathBuilder path = new PathBuilder(4);
+                path.moveTo(6.99F, 11.0F);
+                path.lineTo(3.0F, 15.0F);
+                path.lineToRelative(3.99F, 4.0F);
+                path.verticalLineToRelative(-3.0F);
+                path.horizontalLineTo(14.0F);
+                path.verticalLineToRelative(-2.0F);
+                path.horizontalLineTo(6.99F);
+                path.verticalLineToRelative(-3.0F);
+                path.close();
+                path.moveTo(21.0F, 9.0F);
+                path.lineToRelative(-3.99F, -4.0F);
+                path.verticalLineToRelative(3.0F);
+                path.horizontalLineTo(10.0F);
+                path.verticalLineToRelative(2.0F);
+                path.horizontalLineToRelative(7.01F);
+                path.verticalLineToRelative(3.0F);
+                path.lineTo(21.0F, 9.0F);
+                path.close();
+                ImageVectorBuilder.addPath(builder, path.nodes, fill, null, 1.0F, 0, 2, 14336);
+                icon = builder.build();
+                SwapHoriz.cachedIcon = icon;
+            }
+            long tint = colors.textSecondary;
+            IconKt.Icon(icon, "Change name order", SizeKt.size(companion, 18), tint, composerImpl, 432, 0);
+            String label = sortOrder.label;
+            TextStyle labelStyle = TextStyles.body;
+            TextKt.Text(label, null, colors.textSecondary, 0L, null, 0L, null, 0L, 0, false, 1, 0, labelStyle, composerImpl, 0, 3072, 57338);
+            composerImpl.end(true);
+            restartModifier = companion;
+        }
+        RecomposeScopeImpl scope = composerImpl.endRestartGroup();
+        if (scope != null) {
+            scope.block = new RestartLambda(changed, 6, sortOrder, onToggle, restartModifier);
+        }
+    }
+
+    /**
+     * Searches backwards from {@code start} for a letter that is in {@code activeLetters},
+     * then forwards; returns null if there is none.
+     */
+    public static final Character nearestMatchingLetter(Set activeLetters, List letters, int start) {
+        // The search includes start itself and goes backwards first, so an earlier active letter
+        // wins even when a later one is closer. Example: letters A to E, active {B, E}, start 3
+        // returns B; active {C}, start 0 returns C. An empty activeLetters always returns null.
+        // start must be a valid index of letters.
+        for (int index = start; -1 < index; index--) {
+            if (activeLetters.contains(letters.get(index))) {
+                return (Character) letters.get(index);
+            }
+        }
+        int lastIndex = ListsKt.lastIndex(letters);
+        if (start <= lastIndex) {
+            for (; !activeLetters.contains(letters.get(start)); start++) {
+                if (start == lastIndex) {
+                    return null;
+                }
+            }
+            return (Character) letters.get(start);
+        }
+        return null;
+    }
+}

@@ -1,0 +1,40 @@
+package app.lansalin.ui2;
+
+/**
+ * Two commands are equal when both name and parentId match, and hashCode is built from the same
+ * two fields.
+ */
+public final class CreateTagCommand implements Marker {
+    public final String name;
+    public final String parentId;
+
+    public CreateTagCommand(String name, String parentId) {
+        f8.q_2.f(name, "name");
+        this.name = name;
+        this.parentId = parentId;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) return true;
+        if (!(obj instanceof CreateTagCommand)) return false;
+        CreateTagCommand createTagCommand = (CreateTagCommand) obj;
+        if (!f8.q_2.a(this.name, createTagCommand.name)) return false;
+        if (!f8.q_2.a(this.parentId, createTagCommand.parentId)) return false;
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        int hashCode = this.name.hashCode() * 31;
+        String str = this.parentId;
+        // A null parentId adds 0, so a command with name "a" and no parent hashes to
+        // "a".hashCode() * 31.
+        return hashCode + (str == null ? 0 : str.hashCode());
+    }
+
+    @Override
+    public final String toString() {
+        return m0.a_2.j("Create(name=", this.name, ", parentId=", this.parentId, ")");
+    }
+}

@@ -1,0 +1,337 @@
+package app.lansalin.ui2;
+
+import app.lansalin.connect.ValidationLambda;
+import app.intent.SettingsLambda;
+import theme.AppColors;
+import app.theme.TextStyles;
+import app.theme.ThemeDimens;
+import app.theme.ThemeKt;
+import app.theme.ThemeSpacing;
+
+import java.time.LocalDate;
+import java.time.LocalTime;
+import java.time.YearMonth;
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.ListIterator;
+
+/**
+ * Holds the shared time-slot and minute-step lists and the date, day-cell, multi-choice and time
+ * pickers. Every picker except showDayCell opens its content in ModalComponents.DismissableModal
+ * with the caller's onDismiss.
+ */
+public abstract class DateTimePickersKt {
+    // Quarter-hour slots covering a whole day.
+    public static final s7.b_2 TIME_SLOTS;
+    /**
+     * Minute offsets in ascending order from 0 to 1440, the number of minutes in one day.
+     */
+    public static final List MINUTE_STEPS;
+
+    static {
+        s7.b_2 list = o0.e_2.j();
+        LocalTime localTime = LocalTime.MIDNIGHT;
+        // 96 steps of 15 minutes make 1440 minutes, so the last slot added is 23:45. One more step
+        // would wrap LocalTime back to 00:00 and repeat the first slot.
+        for (int i = 0; i < 96; i++) {
+            f8.q_2.e(localTime, "element");
+            list.add(localTime);
+            localTime = localTime.plusMinutes(15L);
+        }
+        TIME_SLOTS = o0.e_2.c(list);
+        MINUTE_STEPS = r7.l_2.E(new Integer[]{0, 5, 10, 15, 30, 60, 120, 1440});
+    }
+
+    /**
+     * Shows a month grid for the month of selected. The viewed month and the grid start are stored
+     * with f0 and rebuilt only when their key changes.
+     */
+    public static final void showDatePicker(LocalDate selected, e8.c_2 onPick, e8.a_2 onDismiss, g1.o_2 modifier, u0.m_2 composer, int changed) {
+        f8.q_2.f(selected, "selected");
+        f8.q_2.f(onPick, "onPick");
+        f8.q_2.f(onDismiss, "onDismiss");
+        u0.p_2 composerImpl = (u0.p_2) composer;
+        composerImpl.X(-472604588);
+        // Each parameter owns a three-bit slot of changed. selected adds 4 or 2, onPick 32 or 16,
+        // onDismiss 256 or 128. selected is always compared; each lambda is compared only when the
+        // caller left its slot at zero.
+        int dirty = (composerImpl.h(selected) ? 4 : 2) | changed;
+        if ((changed & 0x30) == 0) {
+            dirty |= composerImpl.h(onPick) ? 32 : 16;
+        }
+        // 0xc00 fills the modifier slot, so modifier never decides the skip below. Outside the
+        // skip branch g1.l_2.a is used in its place.
+        int dirty2 = ((changed & 0x180) == 0 ? dirty | (composerImpl.h(onDismiss) ? 256 : 128) : dirty) | 0xc00;
+        g1.o_2 contentFormat;
+        // 0x493 tests bit 0 plus the low bit of each of the four slots. Equality with 1170 (0x492)
+        // needs bit 0 clear and every slot at its lower value (2, 16, 128, 1024), and C() must
+        // also agree.
+        if ((dirty2 & 0x493) == 1170 && composerImpl.C()) {
+            composerImpl.P();
+            contentFormat = modifier;
+        } else {
+            AppColors colorScheme = (AppColors) composerImpl.k(ThemeKt.LocalColorScheme);
+            boolean selectedChanged = composerImpl.f(selected);
+            Object viewMonthValue = composerImpl.L();
+            u0.o0_2 empty = u0.l_2.a;
+            // A new selected discards whatever month viewMonth holds and restarts at the month of
+            // selected.
+            if (selectedChanged || viewMonthValue == empty) {
+                viewMonthValue = u0.d_2.O(YearMonth.from(selected), u0.o0_2.l);
+                composerImpl.f0(viewMonthValue);
+            }
+            u0.t0_2 viewMonth = (u0.t0_2) viewMonthValue;
+            boolean monthChanged = composerImpl.f((YearMonth) viewMonth.getValue());
+            Object gridStartValue = composerImpl.L();
+            if (monthChanged || gridStartValue == empty) {
+                // Example: getDayOfWeek() runs from 1 for Monday to 7 for Sunday. A month starting
+                // on a Wednesday steps back 3 days; one starting on a Sunday steps back 7 % 7 = 0.
+                LocalDate first = ((YearMonth) viewMonth.getValue()).atDay(1);
+                f8.q_2.c(first);
+                DateTimeFormatter dateTimeFormatter = DateSectionBuilder.monthTitleFormat;
+                // The grid starts on the Sunday on or before the first of the month.
+                gridStartValue = first.minusDays(first.getDayOfWeek().getValue() % 7);
+                composerImpl.f0(gridStartValue);
+            }
+            LocalDate gridStart = (LocalDate) gridStartValue;
+            c1.b_2 content = c1.g_2.b(-193441209, new SettingsComposeLambda(viewMonth, colorScheme, gridStart, selected, onPick, onDismiss), composerImpl);
+            g1.l_2 companion = g1.l_2.a;
+            // dirty2 >> 6 & 0xe moves onDismiss's 128/256 down to 2/4, the first slot of
+            // DismissableModal; 0x1b0 fills its next two slots.
+            ModalComponents.DismissableModal(onDismiss, companion, content, composerImpl, dirty2 >> 6 & 0xe | 0x1b0, 0);
+            contentFormat = companion;
+        }
+        // The stored lambda gets the original changed, not dirty2, and the modifier that was
+        // actually used.
+        u0.i1_2 scopeUpdateScope = composerImpl.u();
+        if (scopeUpdateScope != null) {
+            scopeUpdateScope.d = new ValidationLambda(selected, onPick, onDismiss, contentFormat, changed);
+        }
+    }
+
+    /**
+     * Draws one day number in two nested layout nodes. Only a selected day gets the gradient
+     * background.
+     */
+    public static final void showDayCell(LocalDate date, boolean inMonth, boolean selected, e8.a_2 onClick, g1.o_2 modifier, u0.m_2 composer, int changed) {
+        u0.p_2 composerImpl = (u0.p_2) composer;
+        composerImpl.X(-1854967908);
+        // Unlike the pickers, all five parameters are compared every time and ORed onto changed.
+        // 0x2493 against 9362 (0x2492) needs bit 0 clear and every slot at its lower value.
+        if (((changed | (composerImpl.h(date) ? 4 : 2) | (composerImpl.g(inMonth) ? 32 : 16) | (composerImpl.g(selected) ? 256 : 128) | (composerImpl.h(onClick) ? 2048 : 1024)
+                | (composerImpl.f(modifier) ? 16384 : 8192)) & 0x2493) == 9362 && composerImpl.C()) {
+            composerImpl.P();
+        } else {
+            AppColors colorScheme = (AppColors) composerImpl.k(ThemeKt.LocalColorScheme);
+            g1.o_2 dayCellModifier = androidx.compose.foundation.a_2.e(androidx.compose.foundation.layout.a_2.d(modifier), false, null,
+                    null, onClick, 7);
+            g1.g_2 alignment = g1.b_2.k;
+            d2.f0_2 measurePolicy = z.n_2.e(alignment, false);
+            int compoundKeyHash = composerImpl.P;
+            u0.e1_2 localMap = composerImpl.m();
+            g1.o_2 materialized = g1.a_2.c(dayCellModifier, composerImpl);
+            f2.k_2.b.getClass();
+            f2.i_2 factory = f2.j.b;
+            composerImpl.Z();
+            if (composerImpl.O) {
+                composerImpl.l(factory);
+            } else {
+                composerImpl.i0();
+            }
+            f2.h_2 setMeasurePolicy = f2.j.f;
+            u0.d_2.W(setMeasurePolicy, measurePolicy, composerImpl);
+            f2.h_2 setLocalMap = f2.j.e;
+            u0.d_2.W(setLocalMap, localMap, composerImpl);
+            f2.h_2 setCompositeKeyHash = f2.j.g;
+            if (composerImpl.O || !f8.q_2.a(composerImpl.L(), compoundKeyHash)) {
+                m0.a_2.p(compoundKeyHash, composerImpl, compoundKeyHash, setCompositeKeyHash);
+            }
+            f2.h_2 setModifier = f2.j.d;
+            u0.d_2.W(setModifier, materialized, composerImpl);
+            float innerPadding = ThemeSpacing.large - ThemeDimens.small;
+            g1.o_2 backgroundModifier = g1.l_2.a;
+            g1.o_2 dayInnerModifier = androidx.compose.foundation.layout.d_2.n(backgroundModifier, innerPadding);
+            // Days that are not selected keep the plain g1.l_2.a, so the chain below adds nothing
+            // for them.
+            if (selected) {
+                backgroundModifier = androidx.compose.foundation.a_2.a(q9.g_2.l(backgroundModifier, f0.e_2.a), SearchUi.buildGradient(0.32F, colorScheme.accent), null, 6);
+            }
+            g1.o_2 dayInnerModifier2 = dayInnerModifier.k(backgroundModifier);
+            d2.f0_2 measurePolicy2 = z.n_2.e(alignment, false);
+            int compoundKeyHash2 = composerImpl.P;
+            u0.e1_2 localMap2 = composerImpl.m();
+            g1.o_2 materialized2 = g1.a_2.c(dayInnerModifier2, composerImpl);
+            composerImpl.Z();
+            if (composerImpl.O) {
+                composerImpl.l(factory);
+            } else {
+                composerImpl.i0();
+            }
+            u0.d_2.W(setMeasurePolicy, measurePolicy2, composerImpl);
+            u0.d_2.W(setLocalMap, localMap2, composerImpl);
+            if (composerImpl.O || !f8.q_2.a(composerImpl.L(), compoundKeyHash2)) {
+                m0.a_2.p(compoundKeyHash2, composerImpl, compoundKeyHash2, setCompositeKeyHash);
+            }
+            u0.d_2.W(setModifier, materialized2, composerImpl);
+            String text = String.valueOf(date.getDayOfMonth());
+            o2.i0_2 textStyle = TextStyles.bodySmall;
+            // Selected takes precedence over inMonth, so a selected day outside the month still
+            // uses onAccent.
+            q0.r5_2.b(text, null, selected ? colorScheme.onAccent : inMonth ? colorScheme.textPrimary : colorScheme.textSecondary, 0L, null, 0L, null, 0L, 0, false, 0, 0,
+                    textStyle, composerImpl, 0, 0, 65530);
+            // One p(true) for each of the two Z() groups opened above, inner first.
+            composerImpl.p(true);
+            composerImpl.p(true);
+        }
+        u0.i1_2 scopeUpdateScope = composerImpl.u();
+        if (scopeUpdateScope != null) {
+            scopeUpdateScope.d = new ComposeActionWrapper(date, inMonth, selected, onClick, modifier, changed);
+        }
+    }
+
+    /**
+     * Only selected is compared for the skip. onToggle and onDismiss count only through bits the
+     * caller sets in changed, and 0xc00 again fixes the modifier slot.
+     */
+    public static final void showMultiChoiceDialog(List selected, e8.c_2 onToggle, e8.a_2 onDismiss, g1.o_2 modifier, u0.m_2 composer, int changed) {
+        f8.q_2.f(selected, "selected");
+        f8.q_2.f(onToggle, "onToggle");
+        f8.q_2.f(onDismiss, "onDismiss");
+        u0.p_2 composerImpl = (u0.p_2) composer;
+        composerImpl.X(376726533);
+        g1.o_2 contentFormat;
+        if ((((composerImpl.f(selected) ? 4 : 2) | changed | 0xc00) & 0x493) == 1170 && composerImpl.C()) {
+            composerImpl.P();
+            contentFormat = modifier;
+        } else {
+            AppColors colorScheme = (AppColors) composerImpl.k(ThemeKt.LocalColorScheme);
+            c1.b_2 content = c1.g_2.b(-999741518, new ReminderSheetContent(onDismiss, selected, onToggle, colorScheme), composerImpl);
+            contentFormat = g1.l_2.a;
+            // 438 is 0x1b0 | 6. Here the onDismiss slot is fixed at 6 instead of being taken from
+            // dirty bits as the other pickers do.
+            ModalComponents.DismissableModal(onDismiss, contentFormat, content, composerImpl, 438, 0);
+        }
+        u0.i1_2 scopeUpdateScope = composerImpl.u();
+        if (scopeUpdateScope != null) {
+            scopeUpdateScope.d = new SettingsLambda((Object) selected, (Object) onToggle, (Object) onDismiss, (Object) contentFormat, changed, 13);
+        }
+    }
+
+    /**
+     * Bit 0x20 of defaults is 1 << 5, the position of defaultTime, and means defaultTime was
+     * omitted. It is then treated as null, so every slot is offered.
+     */
+    public static final void showTimePicker(String label, LocalTime selected, e8.c_2 onPick, e8.a_2 onDismiss, g1.o_2 modifier, LocalTime defaultTime, u0.m_2 composer,
+            int changed, int defaults) {
+        f8.q_2.f(selected, "selected");
+        f8.q_2.f(onPick, "onPick");
+        f8.q_2.f(onDismiss, "onDismiss");
+        u0.p_2 composerImpl = (u0.p_2) composer;
+        composerImpl.X(1984867191);
+        int dirty = ((changed & 6) == 0 ? (composerImpl.f(label) ? 4 : 2) | changed : changed) | (composerImpl.h(selected) ? 32 : 16);
+        if ((changed & 0x180) == 0) {
+            dirty |= composerImpl.h(onPick) ? 256 : 128;
+        }
+        if ((changed & 0xc00) == 0) {
+            dirty |= composerImpl.h(onDismiss) ? 2048 : 1024;
+        }
+        int dirty2 = dirty | 0x6000;
+        int defaultTimeMask = defaults & 0x20;
+        int dirty3;
+        LocalTime defaultTime2;
+        // With defaultTime omitted, 0x36000 fixes both the modifier slot (0x6000) and the
+        // defaultTime slot (0x30000). Otherwise defaultTime adds 131072 or 65536.
+        if (defaultTimeMask != 0) {
+            dirty3 = dirty | 0x36000;
+            defaultTime2 = defaultTime;
+        } else {
+            defaultTime2 = defaultTime;
+            dirty3 = dirty2 | (composerImpl.h(defaultTime) ? 131072 : 65536);
+        }
+        g1.o_2 contentFormat;
+        // 0x12493 covers bit 0 and all six slots; 74898 (0x12492) means each slot holds its lower
+        // value.
+        if ((0x12493 & dirty3) == 74898 && composerImpl.C()) {
+            composerImpl.P();
+            contentFormat = modifier;
+        } else {
+            if (defaultTimeMask != 0) {
+                defaultTime2 = null;
+            }
+            AppColors colorScheme = (AppColors) composerImpl.k(ThemeKt.LocalColorScheme);
+            boolean defaultTimeChanged = composerImpl.f(defaultTime2);
+            Object filteredValue = composerImpl.L();
+            u0.o0_2 empty = u0.l_2.a;
+            int fallbackIndex = 0;
+            if (defaultTimeChanged || filteredValue == empty) {
+                s7.b_2 slots = TIME_SLOTS;
+                // Keeps only slots strictly after defaultTime2. 09:00 and 09:10 both give a first
+                // option of 09:15, and 23:45 or later leaves the list empty. With null, TIME_SLOTS
+                // itself is stored.
+                if (defaultTime2 != null) {
+                    ArrayList destination = new ArrayList<>();
+                    filteredValue = destination;
+                    ListIterator iterator = slots.listIterator(0);
+                    while (true) {
+                        e1.b0_2 slotIterator = (e1.b0_2) iterator;
+                        if (!slotIterator.hasNext()) {
+                            break;
+                        }
+                        Object element = slotIterator.next();
+                        if (((LocalTime) element).compareTo(defaultTime2) > 0) {
+                            destination.add(element);
+                        }
+                    }
+                } else {
+                    filteredValue = slots;
+                }
+                composerImpl.f0(filteredValue);
+            }
+            List filtered = (List) filteredValue;
+            // Non-short-circuit | makes f run on both values every pass.
+            boolean optionsChanged = composerImpl.f(filtered) | composerImpl.f(selected);
+            Object initialIndex = composerImpl.L();
+            if (optionsChanged || initialIndex == empty) {
+                // Linear scan for the first option at or after selected. index ends at -1 when
+                // none qualifies, including for an empty list.
+                Iterator iterator = filtered.iterator();
+                int index = 0;
+                while (true) {
+                    if (!iterator.hasNext()) {
+                        index = -1;
+                        break;
+                    }
+                    if (((LocalTime) iterator.next()).compareTo(selected) >= 0) {
+                        break;
+                    }
+                    index++;
+                }
+                Integer found = index;
+                if (index < 0) {
+                    found = null;
+                }
+                // Scroll so the first slot at or after the selection sits two rows down.
+                int scrollIndex = (found != null ? found.intValue() : 0) - 2;
+                // Example with all 96 slots: selected 10:00 is found at index 40, giving 38. An
+                // index of 0 or 1, or no match, gives a negative value and falls back to 0.
+                initialIndex = scrollIndex >= 0 ? scrollIndex : fallbackIndex;
+                composerImpl.f0(initialIndex);
+            }
+            a0.f0_2 listState = a0.i0_2.a(((Number) initialIndex).intValue(), composerImpl, 2);
+            c1.b_2 content = c1.g_2.b(-740508188, new ScreenContent5(label, listState, filtered, selected, onPick, onDismiss, colorScheme), composerImpl);
+            g1.l_2 companion = g1.l_2.a;
+            // dirty3 >> 9 & 0xe moves onDismiss's 1024/2048 to 2/4 for DismissableModal's first
+            // slot.
+            ModalComponents.DismissableModal(onDismiss, companion, content, composerImpl, dirty3 >> 9 & 0xe | 0x1b0, 0);
+            contentFormat = companion;
+        }
+        u0.i1_2 scopeUpdateScope = composerImpl.u();
+        if (scopeUpdateScope != null) {
+            // Receives defaultTime2, which is null whenever the defaults bit was set, plus the
+            // original changed and defaults.
+            scopeUpdateScope.d = new TimeRangeLambda(label, selected, onPick, onDismiss, contentFormat, defaultTime2, changed, defaults);
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package app.lansalin.ui2;
+
+public final class DeferredCallback implements e8.a_2 {
+    public final int kind;
+    public final e8.c_2 callback;
+    public final LansalinEvent event;
+
+    public DeferredCallback(e8.c_2 action, LansalinEvent request, int kind) {
+        this.kind = kind;
+        this.callback = action;
+        this.event = request;
+    }
+
+    /**
+     * Every kind passes the captured event to the callback, so kind does not change the result.
+     * Values above 3 take the default branch.
+     */
+    @Override
+    public final Object a() {
+        switch (kind) {
+            case 0: {
+                callback.j(event);
+                break;
+            }
+            case 1: {
+                callback.j(event);
+                break;
+            }
+            case 2: {
+                callback.j(event);
+                break;
+            }
+            case 3: {
+                callback.j(event);
+                break;
+            }
+            default: {
+                callback.j(event);
+                break;
+            }
+        }
+        return q7.c0_2.a;
+    }
+}

@@ -1,0 +1,54 @@
+package app.lansalin.ui2;
+
+import app.lansalin.sync2.IconStyle;
+import app.lansalin.sync2.LayoutStyle;
+import app.intent.StyleDefaults;
+import app.theme.ThemeDimens;
+import app.theme.ThemeSpacing;
+
+public abstract class DimensionUtils {
+   public static final float baseWidth;
+   public static final float extraWidth;
+
+   static {
+      float narrowWidthRead = ThemeSpacing.narrowWidth;
+      float narrowWidth = ThemeSpacing.narrowWidth;
+      float hairline = ThemeDimens.hairline;
+      // baseWidth is the narrow width minus the edge inset on both sides. Example: 360 - 2 * 16 =
+      // 328.
+      baseWidth = narrowWidth - ThemeDimens.edgeInset * 2;
+      extraWidth = ThemeSpacing.wideWidth - narrowWidth;
+   }
+
+   public static final int columnCount(u0.m_2 composer) {
+      u0.x_2 layoutKey = StyleDefaults.LocalLayoutStyle;
+      return ((LayoutStyle)((u0.p_2)composer).k(layoutKey)).columns;
+   }
+
+   public static final float totalWidth(u0.m_2 composer) {
+      // Spacing is added on both sides. Example: baseWidth 328 with spacing 8 gives 344.
+      return horizontalSpacing(composer) * 2 + baseWidth;
+   }
+
+   public static final float horizontalSpacing(u0.m_2 composer) {
+      u0.x_2 iconKey = StyleDefaults.LocalIconStyle;
+      IconStyle style = (IconStyle)((u0.p_2)composer).k(iconKey);
+      float spacing;
+      // Ordinals 0, 1 and 2 map to extraSmall, small and medium. Any other ordinal throws.
+      switch (style.ordinal()) {
+         case 0:
+            spacing = ThemeDimens.extraSmall;
+            break;
+         case 1:
+            spacing = ThemeDimens.small;
+            break;
+         case 2:
+            spacing = ThemeDimens.medium;
+            break;
+         default:
+            throw new g5.c_2(0);
+      }
+
+      return spacing;
+   }
+}

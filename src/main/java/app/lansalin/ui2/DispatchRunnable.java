@@ -1,0 +1,123 @@
+package app.lansalin.ui2;
+
+import androidx.lifecycle.ViewModelKt;
+import app.nav.util.NavUtils;
+import app.sync2.MutableState;
+import app.sync2.ScrollState;
+import closeables.Closeables;
+import core.Unit;
+import coroutines.BuildersKt;
+import functions.Action;
+import functions.BlockAction;
+import http2.ErrorCode;
+import http2.FrameReader;
+import http2.FrameWriter;
+import runtime.Intrinsics;
+import app.lansalin.ui2.MailLabels;
+import java.io.IOException;
+import java.util.Set;
+
+/**
+ * Runs one action chosen by kind, with first and second holding its inputs.
+ */
+public final class DispatchRunnable implements Action {
+    public final int kind;
+    public final Object first;
+    public final Object second;
+
+    public DispatchRunnable(int kind, Object first, Object second) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+    }
+
+    /**
+     * Kind 10 runs the HTTP/2 read loop; the reader goes in first and the writer in second, the
+     * reverse of the parameter order.
+     */
+    public DispatchRunnable(FrameWriter connection, FrameReader reader) {
+        this.kind = 10;
+        this.second = connection;
+        this.first = reader;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                ((BlockAction) this.first).invoke((MenuItem) this.second);
+                return Unit.INSTANCE;
+            case 1:
+                ((BlockAction) this.first).invoke((Choice) this.second);
+                return Unit.INSTANCE;
+            case 2:
+                ((MutableState) this.second).setValue((Choice) this.first);
+                return Unit.INSTANCE;
+            case 3: {
+                MutableState selected = (MutableState) this.second;
+                Set value = (Set) selected.getValue();
+                LansalinFolder folder = ((ValueHolder) this.first).folder;
+                // Toggles the folder id: removes it when present, otherwise adds it.
+                selected.setValue(value.contains(folder.id)
+                        ? NavUtils.minus((Set) selected.getValue(), folder.id)
+                        : NavUtils.plus((Set) selected.getValue(), folder.id));
+                return Unit.INSTANCE;
+            }
+            case 4:
+                ((BlockAction) this.first).invoke(((ValueHolder) this.second).folder);
+                return Unit.INSTANCE;
+            case 5: {
+                ScrollState scroll = (ScrollState) this.first;
+                ((MutableState) this.second).setValue(null);
+                scroll.setFloatValue(0.0F);
+                return Unit.INSTANCE;
+            }
+            case 6:
+                ((MutableState) this.second).setValue(new DialogState(((SourceItem) this.first).value));
+                return Unit.INSTANCE;
+            case 7:
+                ((BlockAction) this.first).invoke(((EntryHolder) this.second).value);
+                return Unit.INSTANCE;
+            case 8:
+                ((BlockAction) this.first).invoke(((ItemHolder) this.second).value);
+                return Unit.INSTANCE;
+            case 9: {
+                MailLabels labels = (MailLabels) this.first;
+                String sender = (String) this.second;
+                Intrinsics.checkNotNullParameter(sender, "sender");
+                BuildersKt.launch(ViewModelKt.getViewModelScope(labels), null, null, new ContentResolver(labels, sender, false, null, 4), 3);
+                return Unit.INSTANCE;
+            }
+            default: {
+                FrameWriter writer = (FrameWriter) this.second;
+                FrameReader reader = (FrameReader) this.first;
+                ErrorCode connectionCode = ErrorCode.INTERNAL_ERROR;
+                ErrorCode streamCode = ErrorCode.INTERNAL_ERROR;
+                IOException failure = null;
+                try {
+                    // The first frame must be the SETTINGS preface; without it the connection ends
+                    // as a protocol error.
+                    if (!reader.readFrame(true, this)) {
+                        throw new IOException("Required SETTINGS preface not received");
+                    }
+                    // Reads frames until the reader reports there are no more.
+                    while (reader.readFrame(false, this)) {
+                    }
+                    // A clean end closes the connection with NO_ERROR and gives streams CANCEL.
+                    connectionCode = ErrorCode.NO_ERROR;
+                    streamCode = ErrorCode.CANCEL;
+                } catch (IOException e) {
+                    failure = e;
+                    connectionCode = ErrorCode.PROTOCOL_ERROR;
+                    streamCode = ErrorCode.PROTOCOL_ERROR;
+                } finally {
+                    // GOAWAY is always sent and the reader closed; an exception other than
+                    // IOException leaves both codes at INTERNAL_ERROR and still propagates.
+                    writer.goAway(connectionCode, streamCode, failure);
+                    Closeables.closeQuietly(reader);
+                }
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

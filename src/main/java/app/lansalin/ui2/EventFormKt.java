@@ -1,0 +1,341 @@
+package app.lansalin.ui2;
+
+import app.lansalin.connect.FormEventLambda;
+import app.lansalin.connect.FormFieldUpdater;
+import app.lansalin.ui.SetStateAction;
+import java.time.LocalDate;
+import java.time.LocalTime;
+import java.time.format.DateTimeFormatter;
+import java.util.List;
+import java.util.Locale;
+
+public abstract class EventFormKt {
+
+    /**
+     * Short English weekday, unpadded day number and short month name, fixed to US names whatever
+     * the device locale.
+     */
+    public static final DateTimeFormatter dateFormatter = DateTimeFormatter.ofPattern("EEE d MMM", Locale.US);
+    /**
+     * Start time used when the event gives none. It also anchors the default end, which is one
+     * hour later.
+     */
+    public static final LocalTime defaultStart;
+
+    static {
+        LocalTime nineAm = LocalTime.of(9, 0);
+        f8.q_2.e(nineAm, "of(...)");
+        defaultStart = nineAm;
+    }
+
+    /**
+     * Event is null for a new event. Its fields are then seeded from date, the 09:00 start and
+     * empty text. Each field state is built only when its slot comes back as the empty marker, so
+     * user edits survive later calls.
+     */
+    public static final void EventFormScreen(String title, LocalDate date, LansalinEvent event, e8.c_2 onSave, e8.a_2 onClose, g1.o_2 modifier, boolean saving, String error, boolean dialogFlag, u0.m_2 composer, int changed, int defaults) {
+        u0.o0_2 policy = u0.o0_2.l;
+        f8.q_2.f(date, "date");
+        f8.q_2.f(onSave, "onSave");
+        f8.q_2.f(onClose, "onClose");
+        u0.p_2 composerImpl = (u0.p_2) composer;
+        composerImpl.X(-931093866);
+        // Change-tracking bits of the parameters, as the composer expects them
+        int dateFlags = (composerImpl.h(date) ? 32 : 16) | changed;
+        int flags = ((changed & 0x180) == 0 ? dateFlags | (((changed & 0x200) == 0 ? composerImpl.f(event) : composerImpl.h(event)) ? 256 : 128) : dateFlags)
+                | (composerImpl.h(onSave) ? 2048 : 1024) | 0x30000 | (composerImpl.g(saving) ? 1048576 : 524288) | (composerImpl.f(error) ? 8388608 : 4194304);
+        // Bit 0x100 of defaults means dialogFlag was left to its default. It is then forced to
+        // false before use.
+        int dialogFlagDefault = defaults & 0x100;
+        if (dialogFlagDefault != 0) {
+            flags |= 0x6000000;
+        } else if ((0x6000000 & changed) == 0) {
+            flags |= composerImpl.g(dialogFlag) ? 67108864 : 33554432;
+        }
+        g1.o_2 usedModifier;
+        // The mask 0x2492493 matched against itself minus its lowest bit is the all-unchanged
+        // pattern. Only then, and when composerImpl.C() holds, is the form body bypassed and the
+        // caller's modifier kept.
+        if ((0x2492493 & flags) == 38347922 && composerImpl.C()) {
+            composerImpl.P();
+            usedModifier = modifier;
+        } else {
+            if (dialogFlagDefault != 0) {
+                dialogFlag = false;
+            }
+            Object titleSlot = composerImpl.L();
+            u0.o0_2 empty = u0.l_2.a;
+            if (titleSlot == empty) {
+                String initialTitle = event != null ? event.title : null;
+                // A missing event or a null title both start the field as an empty string.
+                titleSlot = u0.d_2.O(new u2.a0_2(6, 0L, initialTitle == null ? "" : initialTitle), policy);
+                composerImpl.f0(titleSlot);
+            }
+            u0.t0_2 titleState = (u0.t0_2) titleSlot;
+            boolean dateChanged = composerImpl.f(date);
+            Object dateSlot = composerImpl.L();
+            // Unlike the other fields, the date state is rebuilt whenever the date argument
+            // changes. A new date therefore discards a date already picked in the form.
+            if (dateChanged || dateSlot == empty) {
+                LocalDate initialDate;
+                if (event == null || (initialDate = event.date) == null) {
+                    initialDate = date;
+                }
+                dateSlot = u0.d_2.O(initialDate, policy);
+                composerImpl.f0(dateSlot);
+            }
+            u0.t0_2 dateState = (u0.t0_2) dateSlot;
+            Object allDaySlot = composerImpl.L();
+            if (allDaySlot == empty) {
+                allDaySlot = u0.d_2.O(event != null ? event.isAllDay() : false, policy);
+                composerImpl.f0(allDaySlot);
+            }
+            u0.t0_2 allDayState = (u0.t0_2) allDaySlot;
+            Object startSlot = composerImpl.L();
+            LocalTime fallbackStart = defaultStart;
+            if (startSlot == empty) {
+                LocalTime initialStart;
+                if (event == null || (initialStart = event.start) == null) {
+                    initialStart = fallbackStart;
+                }
+                startSlot = u0.d_2.O(initialStart, policy);
+                composerImpl.f0(startSlot);
+            }
+            u0.t0_2 startState = (u0.t0_2) startSlot;
+            Object endSlot = composerImpl.L();
+            if (endSlot == empty) {
+                LocalTime initialEnd;
+                if (event == null || (initialEnd = event.end) == null) {
+                    // With no end, the end falls back to the event's own start plus 60 minutes:
+                    // 14:30 gives 15:30, and 23:30 wraps to 00:30. Without a start it is 09:00
+                    // plus 60, giving 10:00.
+                    if (event != null) {
+                        LocalTime eventStart = event.start;
+                        if (eventStart != null) {
+                            // fallbackStart is local, so overwriting it here leaves startState
+                            // untouched.
+                            fallbackStart = eventStart;
+                        }
+                    }
+                    initialEnd = fallbackStart.plusMinutes(60L);
+                }
+                endSlot = u0.d_2.O(initialEnd, policy);
+                composerImpl.f0(endSlot);
+            }
+            u0.t0_2 endState = (u0.t0_2) endSlot;
+            Object locationSlot = composerImpl.L();
+            if (locationSlot == empty) {
+                String initialLocation = event != null ? event.location : null;
+                locationSlot = u0.d_2.O(new u2.a0_2(6, 0L, initialLocation == null ? "" : initialLocation), policy);
+                composerImpl.f0(locationSlot);
+            }
+            u0.t0_2 locationState = (u0.t0_2) locationSlot;
+            Object notesSlot = composerImpl.L();
+            if (notesSlot == empty) {
+                String initialNotes = event != null ? event.notes : null;
+                notesSlot = u0.d_2.O(new u2.a0_2(6, 0L, initialNotes == null ? "" : initialNotes), policy);
+                composerImpl.f0(notesSlot);
+            }
+            u0.t0_2 notesState = (u0.t0_2) notesSlot;
+            Object categorySlot = composerImpl.L();
+            if (categorySlot == empty) {
+                String initialCategory = event != null ? event.category : null;
+                categorySlot = u0.d_2.O(new u2.a0_2(6, 0L, initialCategory == null ? "" : initialCategory), policy);
+                composerImpl.f0(categorySlot);
+            }
+            u0.t0_2 categoryState = (u0.t0_2) categorySlot;
+            Object remindersSlot = composerImpl.L();
+            if (remindersSlot == empty) {
+                List reminders;
+                if (event != null) {
+                    reminders = event.reminders;
+                } else {
+                    reminders = null;
+                }
+                remindersSlot = u0.d_2.O(r7.m_2.v0(r7.m_2.Z(reminders == null ? r7.u_2.g : reminders)), policy);
+                composerImpl.f0(remindersSlot);
+            }
+            u0.t0_2 remindersState = (u0.t0_2) remindersSlot;
+            Object pickerSlot = composerImpl.L();
+            if (pickerSlot == empty) {
+                // Null means no picker is open, which the branch after the dialog relies on.
+                pickerSlot = u0.d_2.O(null, policy);
+                composerImpl.f0(pickerSlot);
+            }
+            u0.t0_2 pickerState = (u0.t0_2) pickerSlot;
+            Object focusSlot = composerImpl.L();
+            l1.p_2 focusRequester = (l1.p_2) (focusSlot == empty ? androidx.datastore.preferences.protobuf.m0_2.p(composerImpl) : focusSlot);
+            Object focusSlot2 = composerImpl.L();
+            l1.p_2 focusRequester2 = (l1.p_2) (focusSlot2 == empty ? androidx.datastore.preferences.protobuf.m0_2.p(composerImpl) : focusSlot2);
+            Object focusSlot3 = composerImpl.L();
+            l1.p_2 focusRequester3 = (l1.p_2) (focusSlot3 == empty ? androidx.datastore.preferences.protobuf.m0_2.p(composerImpl) : focusSlot3);
+            int eventFlags = flags & 0x380;
+            // A 256 in the 0x380 group means the event is flagged as changed. With 0x200 set, the
+            // event is compared directly instead.
+            boolean eventChanged = eventFlags == 256 || ((flags & 0x200) != 0 && composerImpl.h(event));
+            Object effectSlot = composerImpl.L();
+            if (eventChanged || effectSlot == empty) {
+                // Rebuilt on every event change, so a different event gets a fresh effect.
+                effectSlot = new androidx.lifecycle.p_2(event, focusRequester, null, 6);
+                composerImpl.f0(effectSlot);
+            }
+            u0.d_2.f((e8.e_2) effectSlot, q7.c0_2.a, composerImpl);
+            // titleBlank alone decides both whether Save is enabled and whether the title message
+            // shows.
+            boolean titleBlank = n8.m_2.n0(((u2.a0_2) titleState.getValue()).a.g);
+            // While saving, the close action is null and Save is disabled, so the dialog cannot be
+            // dismissed or submitted twice.
+            e8.a_2 closeAction = saving ? null : onClose;
+            String saveLabel = saving ? "Saving" : "Save";
+            boolean saveEnabled = !titleBlank && !saving;
+            // A caller-supplied error always wins. Otherwise the title message appears only while
+            // the title is blank.
+            String errorText = error == null ? !titleBlank ? null : "An event needs a title." : error;
+            boolean onSaveChanged = (flags & 0x1c00) == 2048;
+            // The submit action is rebuilt on a change to event, onSave or dateState. The other
+            // fields go in as state holders, so their current values are read at submit time
+            // without a rebuild.
+            boolean submitChanged = (eventFlags == 256 || (flags & 0x200) != 0 && composerImpl.h(event)) | onSaveChanged | composerImpl.f(dateState);
+            Object submitSlot = composerImpl.L();
+            if (submitChanged || submitSlot == empty) {
+                LinkSubmitAction submitAction = new LinkSubmitAction(onSave, event, titleState, dateState, allDayState, startState, endState, locationState, notesState, categoryState, remindersState);
+                composerImpl.f0(submitAction);
+                submitSlot = submitAction;
+            }
+            e8.a_2 onSubmit = (e8.a_2) submitSlot;
+            c1.b_2 formContent = c1.g_2.b(-1084364416, new EventFormLambda(focusRequester, focusRequester2, focusRequester3, titleState, dateState, pickerState, allDayState, startState, endState, locationState, notesState, categoryState, remindersState, 0), composerImpl);
+            g1.l_2 companion = g1.l_2.a;
+            // flags & 0xe000000 forwards dialogFlag's change bits unchanged.
+            FormComponents.ConfirmDialog(title, closeAction, saveLabel, onSubmit, saveEnabled, companion, null, errorText, dialogFlag, formContent, composerImpl, 0x30030006 | flags & 0xe000000, 64);
+            // At most one picker is shown at a time, chosen by pickerState's value.
+            EventPicker picker = (EventPicker) pickerState.getValue();
+            if (picker == null) {
+                composerImpl.V(-1427622374);
+                composerImpl.p(false);
+            } else {
+                switch (picker) {
+                    case DATE: {
+                        composerImpl.V(-1427673341);
+                        LocalDate pickedDate = (LocalDate) dateState.getValue();
+                        boolean dateStateChanged = composerImpl.f(dateState);
+                        Object onDatePicked = composerImpl.L();
+                        if (dateStateChanged || onDatePicked == empty) {
+                            onDatePicked = new FormFieldUpdater(dateState, 26);
+                            composerImpl.f0(onDatePicked);
+                        }
+                        e8.c_2 onPick = (e8.c_2) onDatePicked;
+                        Object onDismissSlot = composerImpl.L();
+                        if (onDismissSlot == empty) {
+                            onDismissSlot = new SetStateAction(pickerState, 28);
+                            composerImpl.f0(onDismissSlot);
+                        }
+                        DateTimePickersKt.showDatePicker(pickedDate, onPick, (e8.a_2) onDismissSlot, null, composerImpl, 384);
+                        composerImpl.p(false);
+                        break;
+                    }
+                    case START: {
+                        composerImpl.V(-1427667119);
+                        LocalTime startTime = (LocalTime) startState.getValue();
+                        Object onStartPicked = composerImpl.L();
+                        if (onStartPicked == empty) {
+                            // The start picker's handler gets both startState and endState, while
+                            // the end picker's handler gets endState alone.
+                            onStartPicked = new FormEventLambda(startState, endState, 2);
+                            composerImpl.f0(onStartPicked);
+                        }
+                        e8.c_2 onPick = (e8.c_2) onStartPicked;
+                        Object onDismissSlot = composerImpl.L();
+                        if (onDismissSlot == empty) {
+                            onDismissSlot = new SetStateAction(pickerState, 29);
+                            composerImpl.f0(onDismissSlot);
+                        }
+                        DateTimePickersKt.showTimePicker("Starts", startTime, onPick, (e8.a_2) onDismissSlot, null, null, composerImpl, 3462, 48);
+                        composerImpl.p(false);
+                        break;
+                    }
+                    case END: {
+                        composerImpl.V(-1427646883);
+                        LocalTime endTime = (LocalTime) endState.getValue();
+                        f8.q_2.e(endTime, "LansalinEventFormScreen$lambda$13(...)");
+                        Object onEndPicked = composerImpl.L();
+                        if (onEndPicked == empty) {
+                            onEndPicked = new FormFieldUpdater(endState, 27);
+                            composerImpl.f0(onEndPicked);
+                        }
+                        e8.c_2 onPick = (e8.c_2) onEndPicked;
+                        Object onDismissSlot = composerImpl.L();
+                        if (onDismissSlot == empty) {
+                            onDismissSlot = new StateSetterAction(pickerState, 0);
+                            composerImpl.f0(onDismissSlot);
+                        }
+                        // The end picker also receives the current start time.
+                        DateTimePickersKt.showTimePicker("Ends", endTime, onPick, (e8.a_2) onDismissSlot, null, (LocalTime) startState.getValue(), composerImpl, 3462, 16);
+                        composerImpl.p(false);
+                        break;
+                    }
+                    case REMINDERS: {
+                        composerImpl.V(-1427634021);
+                        List selectedReminders = (List) remindersState.getValue();
+                        Object onRemindersPicked = composerImpl.L();
+                        if (onRemindersPicked == empty) {
+                            onRemindersPicked = new FormFieldUpdater(remindersState, 28);
+                            composerImpl.f0(onRemindersPicked);
+                        }
+                        e8.c_2 onPick = (e8.c_2) onRemindersPicked;
+                        Object onDismissSlot = composerImpl.L();
+                        if (onDismissSlot == empty) {
+                            onDismissSlot = new SetStateAction(pickerState, 23);
+                            composerImpl.f0(onDismissSlot);
+                        }
+                        DateTimePickersKt.showMultiChoiceDialog(selectedReminders, onPick, (e8.a_2) onDismissSlot, null, composerImpl, 432);
+                        composerImpl.p(false);
+                        break;
+                    }
+                    default:
+                        composerImpl.V(-1427673518);
+                        composerImpl.p(false);
+                        // Any other picker value closes the group and then throws.
+                        throw new g5.c_2(0);
+                }
+            }
+            usedModifier = companion;
+        }
+        // When a scope exists, it keeps a lambda holding the original arguments with changed and
+        // defaults, so the screen can run again with the same inputs.
+        u0.i1_2 updateScope = composerImpl.u();
+        if (updateScope != null) {
+            updateScope.d = new ContentLambda3(title, date, event, onSave, onClose, usedModifier, saving, error, dialogFlag, changed, defaults);
+        }
+    }
+
+    /**
+     * 0 gives "At time of event", 1440 gives "1 day before" and 2880 gives "2 days before". 60
+     * gives "1 hour before", and 90 falls through to the minutes suffix.
+     */
+    public static final String formatReminderOffset(int minutes) {
+        if (minutes == 0) {
+            return "At time of event";
+        }
+        String plural = "s";
+        String suffix = " minutes before";
+
+        // Days are tested before hours because every multiple of 1440 is also a multiple of 60.
+        // The other order would turn 1440 into "24 hours before". A negative value such as -60
+        // gives "-1 hours before".
+        if (minutes % 1440 == 0) {
+            int days = minutes / 1440;
+            if (days == 1) {
+                plural = "";
+            }
+            return days + " day" + plural + " before";
+        }
+        if (minutes % 60 == 0) {
+            int hours = minutes / 60;
+            if (hours == 1) {
+                plural = "";
+            }
+            return hours + " hour" + plural + " before";
+        }
+        return androidx.datastore.preferences.protobuf.m0_2.g(minutes, suffix);
+    }
+}

@@ -1,0 +1,437 @@
+package app.lansalin.ui2;
+
+import androidx.compose.foundation.layout.LayoutWeightElement;
+
+import app.lansalin.core.data.settings.MailTag;
+
+import app.lansalin.connect.ValidationLambda;
+import app.intent.SettingsLambda;
+import state.AlphaStateSetter;
+import app.mail.sync.FilterState;
+import theme.AppColors;
+import app.theme.Dimens;
+import app.theme.TextStyles;
+import app.theme.ThemeDimens;
+import app.theme.ThemeKt;
+import app.theme.ThemeSpacing;
+import app.lansalin.ui.ComposableLambdaDispatcher;
+
+import java.util.Iterator;
+import java.util.List;
+
+public abstract class FilterBarKt {
+
+    /**
+     * This is also the icon size in FilterChip and FilterOption, so changing it resizes both.
+     */
+    public static final float FilterSpacing = 18;
+    public static final t5.r_2 FilterStyle;
+
+    static {
+        // Passed to t5.f_2.I in rememberFilter along with the init lambda.
+        FilterStyle = q9.g_2.F(new ComposableLambdaDispatcher(27), new EmailBodyRow(11));
+    }
+
+    // FilterBar — collapsible filter chip row
+    public static final void FilterBar(FilterState filter,
+                                       e8.c_2 onFilter,
+                                       g1.o_2 modifier,
+                                       List availableTags,
+                                       u0.m_2 composer,
+                                       int changed) {
+        // filter and onFilter must be non-null. availableTags is iterated without a check, so a
+        // null list throws NullPointerException, and a non-MailTag element fails the cast.
+        f8.q_2.f(filter, "filter");
+        boolean withAttachments = filter.withAttachments;
+        boolean starredOnly = filter.starredOnly;
+        boolean unreadOnly = filter.unreadOnly;
+        String label = filter.tag;
+        f8.q_2.f(onFilter, "onFilter");
+        u0.p_2 composerImpl = (u0.p_2) composer;
+        composerImpl.X(1398347204);
+        // The bit slots are: filter 4/2, onFilter 32/16, modifier 256/128, availableTags
+        // 2048/1024. The body is skipped only when dirty & 0x493 equals 1170 (2+16+128+1024) and
+        // C() is true.
+        int dirty = changed | (composerImpl.h(filter) ? 4 : 2) | (composerImpl.h(onFilter) ? 32 : 16)
+                | (composerImpl.f(modifier) ? 256 : 128) | (composerImpl.f(availableTags) ? 2048 : 1024);
+        if ((dirty & 0x493) != 1170 || !composerImpl.C()) {
+            // expanded is created once with FALSE and then reused through the L()/f0 empty check.
+            Object expandedValue = composerImpl.L();
+            u0.o0_2 empty = u0.l_2.a;
+            if (expandedValue == empty) {
+                expandedValue = u0.d_2.O(Boolean.FALSE, u0.o0_2.l);
+                composerImpl.f0(expandedValue);
+            }
+            u0.t0_2 expanded = (u0.t0_2) expandedValue;
+            // Find the tag whose keyword matches the filter's tag
+            Iterator iterator = availableTags.iterator();
+            Object candidate;
+            // The loop stops at the first tag whose keyword matches filter.tag. An empty list or
+            // no match leaves selectedTag null.
+            do {
+                if (!iterator.hasNext()) {
+                    candidate = null;
+                    break;
+                }
+                candidate = iterator.next();
+            } while (!f8.q_2.a(((MailTag) candidate).keyword, label));
+            MailTag selectedTag = (MailTag) candidate;
+            String tagName;
+            if (selectedTag != null) {
+                tagName = selectedTag.displayName;
+                // When n0 reports true for displayName, the keyword is shown instead.
+                if (n8.m_2.n0(tagName)) {
+                    tagName = selectedTag.keyword;
+                }
+            } else {
+                tagName = null;
+            }
+            g1.f_2 centerVertically = g1.b_2.q;
+            z.e1_2 rowPolicy = z.d1_2.b(z.i_2.a, centerVertically, composerImpl, 48);
+            int rowHash = composerImpl.P;
+            u0.e1_2 rowLocals = composerImpl.m();
+            g1.o_2 rowModifier = g1.a_2.c(modifier, composerImpl);
+            f2.k_2.b.getClass();
+            f2.i_2 nodeFactory = f2.j.b;
+            composerImpl.Z();
+            if (composerImpl.O) {
+                composerImpl.l(nodeFactory);
+            } else {
+                composerImpl.i0();
+            }
+            u0.d_2.W(f2.j.f, rowPolicy, composerImpl);
+            u0.d_2.W(f2.j.e, rowLocals, composerImpl);
+            f2.h_2 setHash = f2.j.g;
+            if (composerImpl.O || !f8.q_2.a(composerImpl.L(), rowHash)) {
+                m0.a_2.p(rowHash, composerImpl, rowHash, setHash);
+            }
+            u0.d_2.W(f2.j.d, rowModifier, composerImpl);
+            // Label precedence works as follows. Nothing active gives "Filter", and more than one
+            // active gives a count such as "3 filters". A single flag gives its name. Otherwise
+            // the matched tag name is used, then the raw filter.tag when no listed tag matched,
+            // and "" when that is null too.
+            if (filter.isEmpty()) {
+                label = "Filter";
+            } else if (filter.activeCount() > 1) {
+                label = androidx.datastore.preferences.protobuf.m0_2.g(filter.activeCount(), " filters");
+            } else if (unreadOnly) {
+                label = "Unread";
+            } else if (starredOnly) {
+                label = "Starred";
+            } else if (withAttachments) {
+                label = "Attachments";
+            } else if (tagName == null) {
+                if (label == null) {
+                    label = "";
+                }
+            } else {
+                label = tagName;
+            }
+            boolean active = !filter.isEmpty();
+            n1.v_2 tagColor;
+            // The tag color is used only while no boolean flag is set. With any flag active the
+            // chip falls back to the accent color.
+            if (selectedTag != null) {
+                if (unreadOnly || starredOnly || withAttachments) {
+                    selectedTag = null;
+                }
+                if (selectedTag != null) {
+                    long color = n1.o0_2.d(selectedTag.resolveColor().argb);
+                    tagColor = new n1.v_2(color);
+                } else {
+                    tagColor = null;
+                }
+            } else {
+                tagColor = null;
+            }
+            // Both actions are stored once and receive expanded, the same state that gates the
+            // sheet below.
+            Object openAction = composerImpl.L();
+            if (openAction == empty) {
+                openAction = new StackToggleAction(expanded, 2);
+                composerImpl.f0(openAction);
+            }
+            // 384 (256+128) fills the onClick slot, which is the one slot FilterChip does not
+            // compute itself.
+            FilterChip(label, active, (e8.a_2) openAction, null, tagColor, composerImpl, 384);
+            composerImpl.p(true);
+            if ((Boolean) expanded.getValue()) {
+                composerImpl.V(1275302043);
+                Object dismissAction = composerImpl.L();
+                if (dismissAction == empty) {
+                    dismissAction = new StackToggleAction(expanded, 3);
+                    composerImpl.f0(dismissAction);
+                }
+                // These bits are remapped into FilterSheet's order. filter (0xe) and onFilter
+                // (0x70) stay where they are. availableTags moves down one slot via >>3, so 2048
+                // becomes 256. 0xc00 fills the onDismiss slot, since that action is stored once.
+                FilterSheet(filter, onFilter, availableTags, (e8.a_2) dismissAction, composerImpl,
+                        dirty & 0xe | 0xc00 | dirty & 0x70 | dirty >> 3 & 0x380);
+                composerImpl.p(false);
+            } else {
+                composerImpl.V(1275489438);
+                composerImpl.p(false);
+            }
+        } else {
+            composerImpl.P();
+        }
+        u0.i1_2 endRestartGroup = composerImpl.u();
+        if (endRestartGroup != null) {
+            // This re-invokes FilterBar with the same arguments and the caller's original changed,
+            // not dirty.
+            endRestartGroup.d = new SettingsLambda(filter, onFilter, modifier, availableTags, changed, 11);
+        }
+    }
+
+    // FilterChip — individual chip for a filter option
+    public static final void FilterChip(String text,
+                                        boolean selected,
+                                        e8.a_2 onClick,
+                                        g1.o_2 modifier,
+                                        n1.v_2 tagColor,
+                                        u0.m_2 composer,
+                                        int changed) {
+        u0.p_2 composerImpl = (u0.p_2) composer;
+        composerImpl.X(-1463543497);
+        // The slots are: text 4/2, selected 32/16, modifier fixed at 0xc00, tagColor 16384/8192.
+        // onClick's bits come only from changed. A skip needs dirty & 0x2493 == 9362
+        // (2+16+128+1024+8192) and C() true.
+        int dirty = changed | (composerImpl.f(text) ? 4 : 2) | (composerImpl.g(selected) ? 32 : 16) | 0xc00
+                | (composerImpl.f(tagColor) ? 16384 : 8192);
+        g1.o_2 usedModifier;
+        if ((dirty & 0x2493) == 9362 && composerImpl.C()) {
+            composerImpl.P();
+            usedModifier = modifier;
+        } else {
+            AppColors colors = (AppColors) composerImpl.k(ThemeKt.LocalColorScheme);
+            Object shapeValue = composerImpl.L();
+            if (shapeValue == u0.l_2.a) {
+                // The chip shape is built once from radiusFull and reused on every recomposition.
+                shapeValue = f0.e_2.a(Dimens.radiusFull);
+                composerImpl.f0(shapeValue);
+            }
+            f0.d_2 chipShape = (f0.d_2) shapeValue;
+            long contentColor = selected ? colors.onAccent : colors.textSecondary;
+            float chipHeight = ThemeSpacing.chipHeight;
+            g1.l_2 base = g1.l_2.a;
+            // Selected chips get a translucent background in the tag color, or the accent color
+            g1.o_2 chipModifier = androidx.compose.foundation.layout.a_2.m(androidx.compose.foundation.a_2.e(
+                    q9.g_2.l(androidx.compose.foundation.layout.d_2.f(base, chipHeight), chipShape)
+                            .k(selected ? androidx.compose.foundation.a_2.a(base,
+                                    UiExtensions.withAlpha(0.32F, tagColor != null ? tagColor.a : colors.accent),
+                                    chipShape, 4) : base),
+                    false, null, new m2.h_2(0), onClick, 3), ThemeDimens.spacingMd, 0.0F, 2);
+            g1.f_2 centerVertically = g1.b_2.q;
+            z.k0_2 defaultArrangement = z.i_2.a;
+            z.e1_2 rowPolicy = z.d1_2.b(z.i_2.g(ThemeDimens.spacingSm), centerVertically, composerImpl, 48);
+            int rowHash = composerImpl.P;
+            u0.e1_2 rowLocals = composerImpl.m();
+            g1.o_2 rowModifier = g1.a_2.c(chipModifier, composerImpl);
+            f2.k_2.b.getClass();
+            f2.i_2 nodeFactory = f2.j.b;
+            composerImpl.Z();
+            if (composerImpl.O) {
+                composerImpl.l(nodeFactory);
+            } else {
+                composerImpl.i0();
+            }
+            u0.d_2.W(f2.j.f, rowPolicy, composerImpl);
+            u0.d_2.W(f2.j.e, rowLocals, composerImpl);
+            f2.h_2 setHash = f2.j.g;
+            if (composerImpl.O || !f8.q_2.a(composerImpl.L(), rowHash)) {
+                m0.a_2.p(rowHash, composerImpl, rowHash, setHash);
+            }
+            u0.d_2.W(f2.j.d, rowModifier, composerImpl);
+            q0.e3_2.b(o0.b_2.n(), null, androidx.compose.foundation.layout.d_2.n(base, FilterBarKt.FilterSpacing),
+                    contentColor, composerImpl, 432, 0);
+            q0.r5_2.b(text, null, contentColor, 0L, null, 0L, null, 0L, 0, false, 1, 0, TextStyles.labelMedium,
+                    composerImpl, dirty & 0xe, 3072, 57338);
+            composerImpl.p(true);
+            usedModifier = base;
+        }
+        u0.i1_2 endRestartGroup = composerImpl.u();
+        if (endRestartGroup != null) {
+            // The restart passes usedModifier, which is base after a full run.
+            endRestartGroup.d = new AgendaContentLambda(text, selected, onClick, usedModifier, tagColor, changed, 3);
+        }
+    }
+
+    // FilterSheet — bottom sheet with all filter options
+    public static final void FilterSheet(FilterState filter,
+                                         e8.c_2 onFilter,
+                                         List availableTags,
+                                         e8.a_2 onDismiss,
+                                         u0.m_2 composer,
+                                         int changed) {
+        u0.p_2 composerImpl = (u0.p_2) composer;
+        composerImpl.X(-38922671);
+        int dirty;
+        // A slot is computed only when the caller left it 0. Bit 0x200 in changed selects h over f
+        // for availableTags.
+        if ((changed & 6) == 0) {
+            dirty = (composerImpl.h(filter) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= composerImpl.h(onFilter) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            dirty |= ((changed & 0x200) == 0 ? composerImpl.f(availableTags) : composerImpl.h(availableTags)) ? 256
+                    : 128;
+        }
+        int flags = (changed & 0xc00) == 0 ? dirty | (composerImpl.h(onDismiss) ? 2048 : 1024) : dirty;
+        if ((flags & 0x493) == 1170 && composerImpl.C()) {
+            composerImpl.P();
+        } else {
+            // flags >> 9 & 0xe moves onDismiss's bits into the first slot, so 2048 becomes 4.
+            // 0x180 fills the content slot.
+            DismissableModal.Show(onDismiss, null,
+                    c1.g_2.b(728359230, new ErrorMessage(filter, onFilter, availableTags, onDismiss, 2), composerImpl),
+                    composerImpl, flags >> 9 & 0xe | 0x180, 2);
+        }
+        u0.i1_2 endRestartGroup = composerImpl.u();
+        if (endRestartGroup != null) {
+            endRestartGroup.d = new ValidationLambda(filter, onFilter, availableTags, onDismiss, changed, 1);
+        }
+    }
+
+    // FilterOption — row item inside the sheet
+    public static final void FilterOption(String text,
+                                          t1.f_2 icon,
+                                          boolean selected,
+                                          e8.a_2 onClick,
+                                          u0.m_2 composer,
+                                          int changed) {
+        u0.p_2 composerImpl = (u0.p_2) composer;
+        composerImpl.X(2039413880);
+        // The text slot is never computed here, so only changed supplies it. The skip test uses
+        // the same 1170 pattern over icon, selected and onClick.
+        int flags = changed | (composerImpl.f(icon) ? 32 : 16) | (composerImpl.g(selected) ? 256 : 128)
+                | (composerImpl.h(onClick) ? 2048 : 1024);
+        if ((flags & 0x493) == 1170 && composerImpl.C()) {
+            composerImpl.P();
+        } else {
+            AppColors colors = (AppColors) composerImpl.k(ThemeKt.LocalColorScheme);
+            g1.l_2 base = g1.l_2.a;
+            g1.o_2 optionModifier = androidx.compose.foundation.layout.a_2.l(androidx.compose.foundation.a_2.e(
+                    androidx.compose.foundation.layout.d_2.d(base, 1.0F), false, null, new m2.h_2(1), onClick, 3),
+                    ThemeDimens.spacingXl, ThemeDimens.spacingMd);
+            g1.f_2 centerVertically = g1.b_2.q;
+            z.e1_2 rowPolicy = z.d1_2.b(z.i_2.a, centerVertically, composerImpl, 48);
+            int rowHash = composerImpl.P;
+            u0.e1_2 rowLocals = composerImpl.m();
+            g1.o_2 rowModifier = g1.a_2.c(optionModifier, composerImpl);
+            f2.k_2.b.getClass();
+            f2.i_2 nodeFactory = f2.j.b;
+            composerImpl.Z();
+            if (composerImpl.O) {
+                composerImpl.l(nodeFactory);
+            } else {
+                composerImpl.i0();
+            }
+            u0.d_2.W(f2.j.f, rowPolicy, composerImpl);
+            u0.d_2.W(f2.j.e, rowLocals, composerImpl);
+            f2.h_2 setHash = f2.j.g;
+            if (composerImpl.O || !f8.q_2.a(composerImpl.L(), rowHash)) {
+                m0.a_2.p(rowHash, composerImpl, rowHash, setHash);
+            }
+            u0.d_2.W(f2.j.d, rowModifier, composerImpl);
+            long iconColor = selected ? colors.accent : colors.textSecondary;
+            float iconSize = FilterBarKt.FilterSpacing;
+            // flags >> 3 & 0xe moves icon's bits from the second slot into the first, so 32
+            // becomes 4.
+            q0.e3_2.b(icon, null, androidx.compose.foundation.layout.d_2.n(base, iconSize), iconColor, composerImpl,
+                    flags >> 3 & 0xe | 0x1b0, 0);
+            o2.i0_2 textStyle = TextStyles.bodyMedium;
+            long textColor = selected ? colors.textPrimary : colors.textSecondary;
+            // Weight 1 passes the greater-than-zero check and stays below Float.MAX_VALUE. The
+            // text therefore gets weight 1 and pushes the check mark to the row end.
+            if (!(1.0F > 0.0)) {
+                String message = androidx.datastore.preferences.protobuf.m0_2.h("invalid weight ", 1.0F,
+                        "; must be greater than zero");
+                throw new IllegalArgumentException(message.toString());
+            }
+            q0.r5_2.b(text,
+                    androidx.compose.foundation.layout.a_2.o(new LayoutWeightElement(!(1.0F > Float.MAX_VALUE) ? 1.0F
+                    : Float.MAX_VALUE, true), ThemeDimens.spacingLg, 0.0F, 0.0F, 0.0F, 14), textColor, 0L, null, 0L,
+                    null, 0L, 0, false, 0, 0, textStyle, composerImpl, 6, 0, 65528);
+            // The check mark is drawn only when selected, in accent, at the same size as the
+            // leading icon.
+            if (selected) {
+                composerImpl.V(756877522);
+                t1.f_2 checkIcon = u4.x_2.j();
+                long accent = colors.accent;
+                q0.e3_2.b(checkIcon, null, androidx.compose.foundation.layout.d_2.n(base, iconSize), accent,
+                        composerImpl, 432, 0);
+                composerImpl.p(false);
+            } else {
+                composerImpl.V(757091174);
+                composerImpl.p(false);
+            }
+            composerImpl.p(true);
+        }
+        u0.i1_2 endRestartGroup = composerImpl.u();
+        if (endRestartGroup != null) {
+            endRestartGroup.d = new ComposeLambda(text, icon, selected, onClick, changed, 1);
+        }
+    }
+
+    // Whether an EmailRow matches the current FilterState
+    public static final boolean matchesFilter(EmailRow $this$matchesFilter,
+                                              FilterState filter) {
+        f8.q_2.f($this$matchesFilter, "<this>");
+        f8.q_2.f(filter, "filter");
+        // Each flag is a requirement only when it is set. The attachments flag passes with either
+        // a non-empty attachments list or hasAttachment. A filter with no flags and a null tag
+        // matches every row.
+        if ((!filter.unreadOnly || $this$matchesFilter.isUnread)
+                && (!filter.starredOnly || $this$matchesFilter.isStarred)
+                && (!filter.withAttachments || !$this$matchesFilter.attachments.isEmpty()
+                        || $this$matchesFilter.hasAttachment)) {
+            // A null tag skips the tag check entirely. Otherwise Y applied to the row's tags
+            // decides.
+            String query = filter.tag;
+            if (query == null || r7.m_2.Y($this$matchesFilter.tags, query)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    // Saver-backed FilterState holder for composable use
+    public static final u0.t0_2 rememberFilter(FilterState initial,
+                                               e8.c_2 onFilter,
+                                               u0.m_2 composer,
+                                               int changed) {
+        f8.q_2.f(initial, "initial");
+        f8.q_2.f(onFilter, "onFilter");
+        boolean noChange = false;
+        // The keys array is empty, so no key change recreates the holder. A changed initial only
+        // rebuilds the init lambda.
+        Object[] keys = new Object[0];
+        u0.p_2 composerImpl = (u0.p_2) composer;
+        boolean initialChanged = composerImpl.h(initial);
+        Object initValue = composerImpl.L();
+        u0.o0_2 empty = u0.l_2.a;
+        if (initialChanged || initValue == empty) {
+            initValue = new AlphaStateSetter(4, initial);
+            composerImpl.f0(initValue);
+        }
+        e8.a_2 init = (e8.a_2) initValue;
+        u0.t0_2 filterState = t5.f_2.I(keys, FilterStyle, init, composerImpl);
+        // The non-short-circuit | makes f(filterState) run on every call. For onFilter, a slot
+        // value of 32 (changed & 0x70) forces a rebuild and 16 or 48 never does. A value of 0, or
+        // any value with 64 set, defers to f(onFilter); for example 0 ^ 0x30 = 48, which is > 32.
+        boolean shouldSync = composerImpl.f(filterState)
+                | ((changed & 0x70 ^ 0x30) > 32 && composerImpl.f(onFilter) || (changed & 0x30) == 32 ? true
+                        : noChange);
+        Object syncEffect = composerImpl.L();
+        if (shouldSync || syncEffect == empty) {
+            syncEffect = new SyncEffectLambda(filterState, onFilter, null);
+            composerImpl.f0(syncEffect);
+        }
+        u0.d_2.f((e8.e_2) syncEffect, q7.c0_2.a, composerImpl);
+        return filterState;
+    }
+}

@@ -1,0 +1,24 @@
+package app.lansalin.ui2;
+
+/**
+ * Holds the index it was constructed with.
+ */
+public final class FolderEffect implements u0.d0_2 {
+
+    public final int index;
+
+    public FolderEffect(int index) {
+        this.index = index;
+    }
+
+    private final void b() {}
+
+    private final void c() {}
+
+    private final void d() {}
+
+    @Override
+    public final void a() {
+        int index = this.index;
+    }
+}

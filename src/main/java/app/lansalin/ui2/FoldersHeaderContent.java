@@ -1,0 +1,45 @@
+package app.lansalin.ui2;
+
+public final class FoldersHeaderContent implements e8.e_2 {
+    public final int $unread;
+    public final boolean $syncing;
+    public final int $mailboxCount;
+
+    /**
+     * The arguments are stored out of order: i is the mailbox count, and i2 is the mode kept in
+     * $unread.
+     */
+    public FoldersHeaderContent(int i, int i2, boolean z) {
+        this.$unread = i2;
+        this.$syncing = z;
+        this.$mailboxCount = i;
+    }
+
+    @Override
+    public final Object g(Object composerObj, Object changedObj) {
+        // $unread acts as a mode. 0 draws the title; any other value calls FoldersHeader again.
+        switch (this.$unread) {
+            case 0: {
+                u0.m_2 $composer = (u0.m_2) composerObj;
+                u0.p_2 composerImpl;
+                if ((((Integer) changedObj).intValue() & 3) == 2 && (composerImpl = (u0.p_2) $composer).C()) {
+                    composerImpl.P();
+                } else {
+                    // The subtitle is "Loading" while syncing. Otherwise it is "1 mailbox" for
+                    // exactly one, and the plural form built from the count for every other value,
+                    // including 0.
+                    SearchUi.TitleAndStatus("Folders", 0, null, 0, this.$syncing ? "Loading" : this.$mailboxCount == 1 ? "1 mailbox" : androidx.datastore.preferences.protobuf.m0_2.g(this.$mailboxCount, " mailboxes"), $composer, 54, 12);
+                }
+                return q7.c0_2.a;
+            }
+            default: {
+                u0.m_2 $composer2 = (u0.m_2) composerObj;
+                ((Integer) changedObj).intValue();
+                // In this mode $mailboxCount carries the changed flags, with bit 1 forced on.
+                int $changed = u0.d_2.a0(this.$mailboxCount | 1);
+                AccountOption.FoldersHeader(this.$syncing, $composer2, $changed);
+                return q7.c0_2.a;
+            }
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.lansalin.ui2;
+
+/**
+ * Declares no members, so implementing it adds no behaviour.
+ */
+public interface FormMarker {
+}

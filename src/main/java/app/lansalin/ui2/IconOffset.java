@@ -1,0 +1,27 @@
+package app.lansalin.ui2;
+
+import a3.Density;
+import a3.IntOffset;
+import e8.Function1;
+import f8.Intrinsics;
+import app.sync2.MutableIntState;
+
+public final class IconOffset implements Function1 {
+    public final float itemHeight;
+    public final float indicatorHeight;
+    public final MutableIntState selectedIndex;
+
+    public IconOffset(float itemHeight, float indicatorHeight, MutableIntState selectedIndex) {
+        this.itemHeight = itemHeight;
+        this.indicatorHeight = indicatorHeight;
+        this.selectedIndex = selectedIndex;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Intrinsics.checkNotNullParameter((Density) obj, "$this$offset");
+        // Centers the indicator vertically on the selected item.
+        long packedOffset = a.a_2.M(0, h8.a_2.O((this.selectedIndex.getValue() + 0.5F) * this.itemHeight - this.indicatorHeight / 2.0F));
+        return new IntOffset(packedOffset);
+    }
+}

@@ -1,0 +1,702 @@
+package app.lansalin.ui2;
+
+import android.content.Context;
+import android.util.Patterns;
+
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.TextStyle;
+
+import app.lansalin.R;
+import app.lansalin.connect.IdentityStateAction;
+import app.lansalin.connect.SettingsTextLambda;
+import app.lansalin.core.data.account.StoredAccount;
+import app.lansalin.core.data.account.StoredIdentity;
+import app.lansalin.settings.EmailErrorText;
+import app.lansalin.settings.IdentityExpandAction;
+import app.lansalin.settings.IdentityFieldUpdater;
+import app.lansalin.settings.IdentityRemoveAction;
+import app.lansalin.settings.IdentityRowRef;
+import app.lansalin.settings.MultiLambda;
+import app.lansalin.settings.ServerIdentityFieldUpdater;
+import app.lansalin.settings.ServerSignatureImportAction;
+import app.lansalin.settings.SettingsScreenParts;
+import app.lansalin.settings.SettingsScreensKt;
+import app.lansalin.settings.SignatureKind;
+import app.lansalin.ui.ActionLambda;
+import app.lansalin.ui.ScreenLambda;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.collections.EmptySet;
+import kotlin.collections.SetsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+import java.util.Set;
+
+/**
+ * Composable body that can run one of two screens, chosen by `kind`. Each constructor fills the
+ * same fields with different types, so a field's meaning depends on `kind` and the casts in
+ * `invoke` must match the constructor that set it.
+ */
+public final class IdentitiesSettingsContent implements Function2 {
+    /**
+     * Fixed by the constructor: 1 for the identities settings screen, 0 for the recipients
+     * section. Any other value falls into the default branch and is cast as kind 1.
+     */
+    public final int kind;
+    public final Object first;
+    public final Object second;
+    public final Object context;
+    public final Object identities;
+    public final Object selected;
+    public final Object editing;
+    public final Object defaultEmail;
+    public final Object pendingAction;
+
+    /**
+     * Builds the identities settings content (kind 1). The account supplies the server identities.
+     * The mutable states hold the editable identity list, the default sender id and the selection
+     * and editing flags shared with the surrounding screen.
+     */
+    public IdentitiesSettingsContent(StoredAccount storedAccount, String str, Context context, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, u0.d2_2 booleanState) {
+        this.kind = 1;
+        this.first = storedAccount;
+        this.second = str;
+        this.context = context;
+        this.identities = mutableState;
+        this.selected = mutableState2;
+        this.editing = mutableState3;
+        this.defaultEmail = mutableState4;
+        this.pendingAction = booleanState;
+    }
+
+    @Override
+    public final Object invoke(Object arg1, Object arg2) {
+        // Only 0 is matched explicitly, so every value other than 0 runs the identities screen.
+        switch (this.kind) {
+            case 0:
+                {
+                    Composer composer = (Composer) arg1;
+                    // Forwards to the recipients section with the fields set by the kind-0
+                    // constructor. `identities` holds the select callback and `pendingAction`
+                    // holds the modifier here.
+                    ComposeHelpers.RecipientsSection((List) this.first, (u2.a0_2) this.second, (Function1) this.context, (l1.p_2) this.selected, (Function0) this.editing, (Function0) this.defaultEmail, (Function1) this.identities, (Modifier) this.pendingAction, composer, u0.d_2.a0(3073));
+                    return Unit.INSTANCE;
+                }
+            default:
+                {
+                    u0.o0_2 statePolicy = u0.o0_2.l;
+                    StoredAccount storedAccount = (StoredAccount) this.first;
+                    String accountId = (String) this.second;
+                    Context context = (Context) this.context;
+                    MutableState identities = (MutableState) this.identities;
+                    MutableState selected = (MutableState) this.selected;
+                    MutableState editing = (MutableState) this.editing;
+                    MutableState defaultEmail = (MutableState) this.defaultEmail;
+                    u0.d2_2 pendingAction = (u0.d2_2) this.pendingAction;
+                    Composer composer = (Composer) arg1;
+                    int changedFlags = (Integer) arg2;
+                    g1.e_2 startAlignment = g1.b_2.s;
+                    // Compose convention: when the low two bits of the changed flags equal 2, no
+                    // parameter changed. If the composer is also skipping, the whole body is
+                    // skipped and the previous UI is kept.
+                    if ((changedFlags & 3) == 2 && ((ComposerImpl) composer).getSkipping()) {
+                        ((ComposerImpl) composer).skipToGroupEnd();
+                    } else {
+                        String helpText = a.a_2.B0(R.string.settings_identities_help, composer);
+                        ProvidableCompositionLocal typographyLocal = q0.v6_2.a;
+                        ComposerImpl composerImpl = (ComposerImpl) composer;
+                        TextStyle helpStyle = ((q0.u6) composerImpl.consume(typographyLocal)).l;
+                        long helpColor = ((q0.q0_2) composerImpl.consume(q0.s0_2.a)).s;
+                        float horizontalPadding = 16;
+                        Modifier.Companion modifier = Modifier.Companion;
+                        q0.r5_2.b(helpText, PaddingKt.m(modifier, horizontalPadding, 0.0F, 2), helpColor, 0L, null, 0L, null,
+                                0L, 0, false, 0, 0, helpStyle, composer, 48, 0, 65528);
+
+                        // Server identities, first one per trimmed lower-case e-mail
+                        Iterable accountIdentities = storedAccount.identities;
+                        HashSet seenEmails = new HashSet<>();
+                        ArrayList serverList = new ArrayList<>();
+                        for (Object item : accountIdentities) {
+                            // Locale.ROOT keeps lowercasing the same on every device locale. Under
+                            // a Turkish locale, for example, "I" would not lower to "i" and keys
+                            // would stop matching.
+                            String key = StringsKt.trim(((StoredIdentity) item).email).toString().toLowerCase(Locale.ROOT);
+                            if (seenEmails.add(key)) {
+                                serverList.add(item);
+                            }
+                        }
+                        // serverList is a new list on each run, so the cached key set is rebuilt
+                        // only when `changed` reports a different list. It is also rebuilt while
+                        // the slot still holds `empty`.
+                        boolean serverChanged = composerImpl.changed(serverList);
+                        Object serverKeysValue = composerImpl.rememberedValue();
+                        u0.o0_2 empty = u0.l_2.a;
+                        if (serverChanged || serverKeysValue == empty) {
+                            ArrayList keys = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(serverList, 10));
+                            int count = serverList.size();
+                            int position = 0;
+                            while (position < count) {
+                                Object item = serverList.get(position);
+                                position++;
+                                String key = StringsKt.trim(((StoredIdentity) item).email).toString().toLowerCase(Locale.ROOT);
+                                keys.add(key);
+                            }
+                            // Set of server e-mail keys. Every later lookup must use the same trim
+                            // and Locale.ROOT lowering, or server and manual entries will not
+                            // match.
+                            serverKeysValue = CollectionsKt.toSet(keys);
+                            composerImpl.updateRememberedValue(serverKeysValue);
+                        }
+                        Set serverEmails = (Set) serverKeysValue;
+
+                        // Manually added identities whose e-mail is not a server one
+                        Iterable allIdentities = (List) identities.getValue();
+                        ArrayList manualList = new ArrayList<>();
+                        // Entries whose key matches a server e-mail are local edits of that server
+                        // identity, not manual ones. They are left out here and shown in the
+                        // server group instead.
+                        for (Object item : allIdentities) {
+                            String key = StringsKt.trim(((StoredIdentity) item).email).toString().toLowerCase(Locale.ROOT);
+                            if (!serverEmails.contains(key)) {
+                                manualList.add(item);
+                            }
+                        }
+                        int serverCount = serverList.size();
+                        // Number of rows the screen will show. It decides whether a remove button
+                        // appears and whether the "at least one" hint is shown.
+                        int totalCount = manualList.size() + serverCount;
+
+                        // The initial expansion is remembered per account id only. Adding,
+                        // removing or re-defaulting identities later does not recompute it; only
+                        // switching account or a first run does.
+                        boolean expandedChanged = composerImpl.changed(accountId);
+                        Object expandedValue = composerImpl.rememberedValue();
+                        if (expandedChanged || expandedValue == empty) {
+                            ArrayList serverRows = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(serverList, 10));
+                            int count = serverList.size();
+                            int position = 0;
+                            while (position < count) {
+                                Object item = serverList.get(position);
+                                position++;
+                                StoredIdentity storedIdentity = (StoredIdentity) item;
+                                String email = storedIdentity.email;
+                                String id = storedIdentity.id;
+                                String key = StringsKt.trim(email).toString().toLowerCase(Locale.ROOT);
+                                StoredIdentity override = null;
+                                for (Object candidate : (List) identities.getValue()) {
+                                    String candidateKey = StringsKt.trim(((StoredIdentity) candidate).email).toString().toLowerCase(Locale.ROOT);
+                                    if (candidateKey.equals(key)) {
+                                        override = (StoredIdentity) candidate;
+                                        break;
+                                    }
+                                }
+                                // The row id prefers the id of a local entry with the same e-mail,
+                                // falling back to the server id. This matches how the server loop
+                                // below picks `rowId`, so the remembered expansion and the
+                                // rendered rows agree.
+                                String rowId = override != null ? override.id : null;
+                                // The server id is also kept as an alias, so a default stored
+                                // under either id still finds this row.
+                                serverRows.add(new IdentityRowRef(rowId == null ? id : rowId, o0.e_2.r(id)));
+                            }
+                            ArrayList manualRows = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(manualList, 10));
+                            int manualCount = manualList.size();
+                            int manualPosition = 0;
+                            while (manualPosition < manualCount) {
+                                Object item = manualList.get(manualPosition);
+                                manualPosition++;
+                                manualRows.add(new IdentityRowRef(((StoredIdentity) item).id, EmptyList.INSTANCE));
+                            }
+                            // Server rows come before manual rows. That order decides the fallback
+                            // below.
+                            List rows = CollectionsKt.plus((Collection) serverRows, (Iterable) manualRows);
+                            String defaultId = (String) defaultEmail.getValue();
+                            String expandedId;
+                            // With no rows at all, nothing is expanded and the remembered set is
+                            // empty.
+                            if (rows.isEmpty()) {
+                                expandedId = null;
+                            } else {
+                                // A blank default id is treated as no default.
+                                if (defaultId == null || StringsKt.isBlank(defaultId)) {
+                                    defaultId = null;
+                                }
+                                IdentityRowRef preferred = null;
+                                if (defaultId != null) {
+                                    for (Object row : rows) {
+                                        IdentityRowRef rowRef = (IdentityRowRef) row;
+                                        // The default may name either the row id or one of its
+                                        // aliases. The first row matching either one wins.
+                                        if (Intrinsics.areEqual(rowRef.rowId, defaultId) || rowRef.aliases.contains(defaultId)) {
+                                            preferred = rowRef;
+                                            break;
+                                        }
+                                    }
+                                }
+                                // Without a usable default, the first row is expanded. With server
+                                // rows [s1, s2] and manual [m1] and no default, only s1 starts
+                                // expanded.
+                                expandedId = (preferred == null ? (IdentityRowRef) CollectionsKt.first(rows) : preferred).rowId;
+                            }
+                            expandedValue = u0.d_2.O(expandedId != null ? SetsKt.setOf(expandedId) : EmptySet.INSTANCE, statePolicy);
+                            composerImpl.updateRememberedValue(expandedValue);
+                        }
+                        MutableState expanded = (MutableState) expandedValue;
+
+                        // Import target starts as null and is reset whenever the account id
+                        // changes.
+                        boolean importTargetChanged = composerImpl.changed(accountId);
+                        Object importTargetValue = composerImpl.rememberedValue();
+                        if (importTargetChanged || importTargetValue == empty) {
+                            importTargetValue = u0.d_2.O(null, statePolicy);
+                            composerImpl.updateRememberedValue(importTargetValue);
+                        }
+                        MutableState importTarget = (MutableState) importTargetValue;
+
+                        f.b_2 contract = new f.b_2(0);
+                        // The result callback captures importTarget and context, so it is rebuilt
+                        // when either changes.
+                        boolean resultChanged = composerImpl.changed(importTarget) | composerImpl.changed(z.t_2.a) | composerImpl.changedInstance(context);
+                        Object onResult = composerImpl.rememberedValue();
+                        if (resultChanged || onResult == empty) {
+                            onResult = new MultiLambda(2, importTarget, context);
+                            composerImpl.updateRememberedValue(onResult);
+                        }
+                        // The launcher is created before both identity loops because the import
+                        // actions in each row capture it.
+                        c.l_2 launcher = l5.s_2.H(contract, (Function1) onResult, composerImpl, 0);
+
+                        float verticalPadding = 8;
+                        // Both branches open and close a replace group with its own key. That
+                        // keeps the composition structure stable when the server list becomes
+                        // empty or non-empty.
+                        if (!serverList.isEmpty()) {
+                            composerImpl.startReplaceGroup(-1282868447);
+                            String serverTitle = a.a_2.B0(R.string.settings_identities_server_group, composerImpl);
+                            TextStyle serverTitleStyle = ((q0.u6) composerImpl.consume(q0.v6_2.a)).i;
+                            q0.r5_2.b(serverTitle, PaddingKt.l(modifier, horizontalPadding, verticalPadding), 0L, 0L, null, 0L, null,
+                                    0L, 0, false, 0, 0, serverTitleStyle, composerImpl, 48, 0, 65532);
+                            int count = serverList.size();
+                            int position = 0;
+                            while (position < count) {
+                                Object item = serverList.get(position);
+                                position++;
+                                StoredIdentity storedIdentity = (StoredIdentity) item;
+                                String email = storedIdentity.email;
+                                String id = storedIdentity.id;
+                                String key = StringsKt.trim(email).toString().toLowerCase(Locale.ROOT);
+                                StoredIdentity override = null;
+                                // Same lookup as in the expansion setup. A local entry with the
+                                // same key overrides the server values shown in this row.
+                                for (Object candidate : (List) identities.getValue()) {
+                                    String candidateKey = StringsKt.trim(((StoredIdentity) candidate).email).toString().toLowerCase(Locale.ROOT);
+                                    if (candidateKey.equals(key)) {
+                                        override = (StoredIdentity) candidate;
+                                        break;
+                                    }
+                                }
+                                // Name and signature come from the local override when there is
+                                // one, but the header below still shows the server e-mail.
+                                StoredIdentity shown = (override == null ? storedIdentity : override).normalized();
+                                String signatureHtml = shown.signatureHtml;
+                                String name = shown.name;
+                                String signature = shown.signature;
+                                boolean hasSignatureHtml = !StringsKt.isBlank(signatureHtml);
+                                String rowId;
+                                // Uses the override's id unless there is no override or its id is
+                                // null, in which case the server id is used.
+                                if (override == null || (rowId = override.id) == null) {
+                                    rowId = id;
+                                }
+                                // Default if the stored default matches either the row id or the
+                                // server id. This mirrors the alias rule used for the initial
+                                // expansion.
+                                boolean isDefault = Intrinsics.areEqual((String) defaultEmail.getValue(), rowId)
+                                        || Intrinsics.areEqual((String) defaultEmail.getValue(), id);
+                                boolean isExpanded = ((Set) expanded.getValue()).contains(rowId);
+                                Modifier columnModifier = PaddingKt.l(modifier, horizontalPadding, verticalPadding);
+                                z.s_2 columnPolicy = z.r_2.a(z.i_2.c, startAlignment, composerImpl, 0);
+                                int keyHash = composerImpl.getCompoundKeyHash();
+                                CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+                                Modifier materialized = g1.a_2.c(columnModifier, composerImpl);
+                                f2.i_2 nodeFactory = f2.j.b;
+                                // Column node for this row. A new node is created while inserting;
+                                // otherwise the existing node is reused.
+                                composerImpl.startNode();
+                                if (composerImpl.getInserting()) {
+                                    composerImpl.createNode(nodeFactory);
+                                } else {
+                                    composerImpl.useNode();
+                                }
+                                u0.d_2.W(f2.j.f, columnPolicy, composerImpl);
+                                u0.d_2.W(f2.j.e, localMap, composerImpl);
+                                f2.h_2 setKeyHash = f2.j.g;
+                                // The compound key hash is written only on insert or when it
+                                // differs from the remembered one. This avoids a redundant update
+                                // on every recomposition.
+                                if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), keyHash)) {
+                                    m0.a_2.p(keyHash, composerImpl, keyHash, setKeyHash);
+                                }
+                                u0.d_2.W(f2.j.d, materialized, composerImpl);
+                                String displayEmail = storedIdentity.email;
+                                SignatureKind signatureKind = SettingsScreenParts.signatureType(signature, signatureHtml);
+                                // Each callback below is remembered. It is recreated only when one
+                                // of the values it captures reports a change, so the rows don't
+                                // get new lambdas on every recomposition.
+                                boolean toggleChanged = composerImpl.changed(expanded) | composerImpl.changed(rowId);
+                                Object onToggle = composerImpl.rememberedValue();
+                                if (toggleChanged || onToggle == empty) {
+                                    onToggle = new IdentityExpandAction(rowId, expanded, 0);
+                                    composerImpl.updateRememberedValue(onToggle);
+                                }
+                                SettingsScreensKt.IdentityItem(displayEmail, isDefault, signatureKind, isExpanded, (Function0) onToggle, composerImpl, 0);
+                                // The details are shown only for expanded rows. The empty replace
+                                // group in the else branch keeps the group structure the same
+                                // either way.
+                                if (isExpanded) {
+                                    composerImpl.startReplaceGroup(-2068371458);
+                                    String fromServerText = a.a_2.B0(R.string.settings_identity_from_server, composerImpl);
+                                    TextStyle fromServerStyle = ((q0.u6) composerImpl.consume(q0.v6_2.a)).o;
+                                    q0.r5_2.b(fromServerText, null, ((q0.q0_2) composerImpl.consume(q0.s0_2.a)).a, 0L, null, 0L, null, 0L, 0,
+                                            false, 0, 0, fromServerStyle, composerImpl, 0, 0, 65530);
+                                    boolean defaultChanged = composerImpl.changed(defaultEmail) | composerImpl.changed(rowId) | composerImpl.changed(selected) | composerImpl.changed(editing);
+                                    Object onDefault = composerImpl.rememberedValue();
+                                    if (defaultChanged || onDefault == empty) {
+                                        onDefault = new IdentityStateAction(rowId, defaultEmail, selected, editing, 7);
+                                        composerImpl.updateRememberedValue(onDefault);
+                                    }
+                                    SettingsScreensKt.DefaultSenderCheckbox(isDefault, (Function0) onDefault, composerImpl, 0);
+                                    Modifier nameModifier = PaddingKt.o(SizeKt.d(modifier, 1.0F), 0.0F, verticalPadding, 0.0F, 0.0F, 13);
+                                    // The name and signature updaters capture the server identity
+                                    // itself, not a list index. This is why `changedInstance`
+                                    // checks the identity here.
+                                    boolean nameChanged = composerImpl.changed(identities) | composerImpl.changed(selected) | composerImpl.changed(editing) | composerImpl.changedInstance(storedIdentity);
+                                    Object onNameChange = composerImpl.rememberedValue();
+                                    if (nameChanged || onNameChange == empty) {
+                                        onNameChange = new ServerIdentityFieldUpdater(storedIdentity, identities, selected, editing, 0);
+                                        composerImpl.updateRememberedValue(onNameChange);
+                                    }
+                                    q0.v3_2.a(name, (Function1) onNameChange, nameModifier, false, false, null, SettingsScreenParts.serverNameLabel, null, null, null,
+                                            false, null, null, null, true, 0, 0, null, null, composerImpl, 1573248, 12582912,
+                                            8257464);
+                                    Modifier signatureModifier = PaddingKt.o(SizeKt.d(modifier, 1.0F), 0.0F, 4, 0.0F, 0.0F, 13);
+                                    boolean signatureChanged = composerImpl.changed(identities) | composerImpl.changed(selected) | composerImpl.changed(editing) | composerImpl.changedInstance(storedIdentity);
+                                    Object onSignatureChange = composerImpl.rememberedValue();
+                                    if (signatureChanged || onSignatureChange == empty) {
+                                        onSignatureChange = new ServerIdentityFieldUpdater(storedIdentity, identities, selected, editing, 1);
+                                        composerImpl.updateRememberedValue(onSignatureChange);
+                                    }
+                                    q0.v3_2.a(signature, (Function1) onSignatureChange, signatureModifier, false, false, null, SettingsScreenParts.serverSignatureLabel, null, null,
+                                            c1.g_2.b(700862578, new SettingsTextLambda(2, hasSignatureHtml), composerImpl), false, null, null, null,
+                                            false, 0, 2, null, null, composerImpl, 1573248, 805306752, 7860152);
+                                    SettingsScreensKt.SignaturePreview(signature, (Boolean) pendingAction.getValue(), composerImpl, 0);
+                                    // The import action captures the launcher, so a new launcher
+                                    // instance also recreates the callback.
+                                    boolean importChanged = composerImpl.changed(importTarget) | composerImpl.changed(identities) | composerImpl.changed(selected) | composerImpl.changed(editing)
+                                            | composerImpl.changedInstance(storedIdentity) | composerImpl.changedInstance(launcher);
+                                    Object onImport = composerImpl.rememberedValue();
+                                    if (importChanged || onImport == empty) {
+                                        onImport = new ServerSignatureImportAction(launcher, storedIdentity, importTarget, identities, selected, editing, 0);
+                                        composerImpl.updateRememberedValue(onImport);
+                                    }
+                                    q0.i4_2.f((Function0) onImport,
+                                            PaddingKt.o(modifier, 0.0F, 12, 0.0F, 0.0F, 13),
+                                            false, null, null, null, null, SettingsScreenParts.serverImportSignatureContent, composerImpl, 805306416, 508);
+                                    composerImpl.end(false);
+                                } else {
+                                    composerImpl.startReplaceGroup(-2064226665);
+                                    composerImpl.end(false);
+                                }
+                                q0.i4_2.d(PaddingKt.o(modifier, 0.0F, 12, 0.0F, 0.0F, 13), 0.0F,
+                                        0L, composerImpl, 6, 6);
+                                // Closes the column node opened for this server row.
+                                composerImpl.end(true);
+                            }
+                            composerImpl.end(false);
+                        } else {
+                            composerImpl.startReplaceGroup(-1276722852);
+                            composerImpl.end(false);
+                        }
+
+                        String manualTitle = a.a_2.B0(R.string.settings_identities_manual_group, composerImpl);
+                        TextStyle manualTitleStyle = ((q0.u6) composerImpl.consume(q0.v6_2.a)).i;
+                        float groupPadding = 8;
+                        q0.r5_2.b(manualTitle, PaddingKt.l(modifier, horizontalPadding, groupPadding), 0L, 0L, null, 0L, null, 0L,
+                                0, false, 0, 0, manualTitleStyle, composerImpl, 48, 0, 65532);
+                        composerImpl.startReplaceGroup(-1980827259);
+                        // Walks the full editable list, not `manualList`, so `index` is the
+                        // position in that full list. Server overrides still advance it, and the
+                        // index-based updaters below rely on that position.
+                        Iterator iterator = ((List) identities.getValue()).iterator();
+                        int index = 0;
+                        while (iterator.hasNext()) {
+                            Object item = iterator.next();
+                            int nextIndex = index + 1;
+                            // A negative index means the int counter overflowed. In that case
+                            // iteration stops with an exception instead of passing a wrong
+                            // position.
+                            if (index < 0) {
+                                CollectionsKt.throwIndexOverflow();
+                                throw null;
+                            }
+                            StoredIdentity storedIdentity = (StoredIdentity) item;
+                            String email = storedIdentity.email;
+                            String signature = storedIdentity.signature;
+                            String id = storedIdentity.id;
+                            String trimmedEmail = StringsKt.trim(email).toString();
+                            Locale locale = Locale.ROOT;
+                            String key = trimmedEmail.toLowerCase(locale);
+                            // Entries matching a server e-mail are skipped here because the server
+                            // group already shows them.
+                            if (!serverEmails.contains(key)) {
+                                String emailText = StringsKt.trim(storedIdentity.email).toString();
+                                boolean invalidEmail;
+                                // A blank address is not flagged as invalid. Only non-blank text
+                                // that fails Patterns.EMAIL_ADDRESS is.
+                                if (!StringsKt.isBlank(emailText) && !Patterns.EMAIL_ADDRESS.matcher(emailText).matches()) {
+                                    invalidEmail = true;
+                                } else {
+                                    invalidEmail = false;
+                                }
+                                boolean notOnServer;
+                                // The not-on-server flag is raised only for a non-blank,
+                                // well-formed address, and only when the account has at least one
+                                // server e-mail to compare against.
+                                if (!StringsKt.isBlank(emailText) && !invalidEmail && !((Collection) serverEmails).isEmpty()) {
+                                    String lowerEmail = emailText.toLowerCase(locale);
+                                    if (!serverEmails.contains(lowerEmail)) {
+                                        notOnServer = true;
+                                    } else {
+                                        notOnServer = false;
+                                    }
+                                } else {
+                                    notOnServer = false;
+                                }
+                                // Manual rows are expanded by their own id, with no alias lookup.
+                                boolean isExpanded = ((Set) expanded.getValue()).contains(id);
+                                Modifier columnModifier = PaddingKt.l(modifier, horizontalPadding, groupPadding);
+                                z.s_2 columnPolicy = z.r_2.a(z.i_2.c, startAlignment, composerImpl, 0);
+                                int keyHash = composerImpl.getCompoundKeyHash();
+                                CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+                                Modifier materialized = g1.a_2.c(columnModifier, composerImpl);
+                                f2.i_2 nodeFactory = f2.j.b;
+                                composerImpl.startNode();
+                                if (composerImpl.getInserting()) {
+                                    composerImpl.createNode(nodeFactory);
+                                } else {
+                                    composerImpl.useNode();
+                                }
+                                f2.h_2 setMeasurePolicy = f2.j.f;
+                                u0.d_2.W(setMeasurePolicy, columnPolicy, composerImpl);
+                                f2.h_2 setLocalMap = f2.j.e;
+                                u0.d_2.W(setLocalMap, localMap, composerImpl);
+                                f2.h_2 setKeyHash = f2.j.g;
+                                if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), keyHash)) {
+                                    m0.a_2.p(keyHash, composerImpl, keyHash, setKeyHash);
+                                }
+                                f2.h_2 setModifier = f2.j.d;
+                                u0.d_2.W(setModifier, materialized, composerImpl);
+                                boolean isDefault = Intrinsics.areEqual(id, (String) defaultEmail.getValue());
+                                SignatureKind signatureKind = SettingsScreenParts.signatureType(signature, storedIdentity.signatureHtml);
+                                boolean toggleChanged = composerImpl.changed(expanded) | composerImpl.changedInstance(storedIdentity);
+                                Object onToggle = composerImpl.rememberedValue();
+                                if (toggleChanged || onToggle == empty) {
+                                    onToggle = new ActionLambda(28, storedIdentity, expanded);
+                                    composerImpl.updateRememberedValue(onToggle);
+                                }
+                                SettingsScreensKt.IdentityItem(emailText, isDefault, signatureKind, isExpanded, (Function0) onToggle, composerImpl, 0);
+                                if (isExpanded) {
+                                    composerImpl.startReplaceGroup(1661546801);
+                                    boolean isDefaultNow = Intrinsics.areEqual(id, (String) defaultEmail.getValue());
+                                    boolean defaultChanged = composerImpl.changed(defaultEmail) | composerImpl.changedInstance(storedIdentity) | composerImpl.changed(selected) | composerImpl.changed(editing);
+                                    Object onDefault = composerImpl.rememberedValue();
+                                    if (defaultChanged || onDefault == empty) {
+                                        onDefault = new IdentityStateAction(storedIdentity, defaultEmail, selected, editing, 8);
+                                        composerImpl.updateRememberedValue(onDefault);
+                                    }
+                                    SettingsScreensKt.DefaultSenderCheckbox(isDefaultNow, (Function0) onDefault, composerImpl, 0);
+                                    String name = storedIdentity.name;
+                                    Modifier nameModifier = PaddingKt.o(SizeKt.d(modifier, 1.0F), 0.0F, groupPadding, 0.0F, 0.0F, 13);
+                                    // The field updaters capture `index`, so a changed index must
+                                    // recreate them. Otherwise an edit would land on the wrong
+                                    // entry after the list shifts.
+                                    boolean nameChanged = composerImpl.changed(identities) | composerImpl.changed(index) | composerImpl.changed(selected) | composerImpl.changed(editing);
+                                    Object onNameChange = composerImpl.rememberedValue();
+                                    if (nameChanged || onNameChange == empty) {
+                                        onNameChange = new IdentityFieldUpdater(identities, index, selected, editing, 2);
+                                        composerImpl.updateRememberedValue(onNameChange);
+                                    }
+                                    q0.v3_2.a(name, (Function1) onNameChange, nameModifier, false, false, null, SettingsScreenParts.nameLabel, null, null, null,
+                                            false, null, null, null, true, 0, 0, null, null, composerImpl, 1573248, 12582912,
+                                            8257464);
+                                    String emailValue = storedIdentity.email;
+                                    g0.y0_2 keyboardOptions = new g0.y0_2(0, 6, 0, 123);
+                                    Modifier fullWidth = SizeKt.d(modifier, 1.0F);
+                                    float fieldSpacing = 4;
+                                    Modifier emailModifier = PaddingKt.o(fullWidth, 0.0F, fieldSpacing, 0.0F, 0.0F, 13);
+                                    boolean emailChanged = composerImpl.changed(identities) | composerImpl.changed(index) | composerImpl.changed(selected) | composerImpl.changed(editing);
+                                    Object onEmailChange = composerImpl.rememberedValue();
+                                    if (emailChanged || onEmailChange == empty) {
+                                        onEmailChange = new IdentityFieldUpdater(identities, index, selected, editing, 0);
+                                        composerImpl.updateRememberedValue(onEmailChange);
+                                    }
+                                    q0.v3_2.a(emailValue, (Function1) onEmailChange, emailModifier, false, false, null, SettingsScreenParts.emailLabel, null, null,
+                                            c1.g_2.b(-124478005, new EmailErrorText(invalidEmail, notOnServer), composerImpl), invalidEmail, null, keyboardOptions, null, true,
+                                            0, 0, null, null, composerImpl, 1573248, 12779904, 8212408);
+                                    String signatureValue = storedIdentity.signature;
+                                    Modifier signatureModifier = PaddingKt.o(SizeKt.d(modifier, 1.0F), 0.0F, fieldSpacing, 0.0F, 0.0F, 13);
+                                    boolean signatureChanged = composerImpl.changed(identities) | composerImpl.changed(index) | composerImpl.changed(selected) | composerImpl.changed(editing);
+                                    Object onSignatureChange = composerImpl.rememberedValue();
+                                    if (signatureChanged || onSignatureChange == empty) {
+                                        onSignatureChange = new IdentityFieldUpdater(identities, index, selected, editing, 1);
+                                        composerImpl.updateRememberedValue(onSignatureChange);
+                                    }
+                                    q0.v3_2.a(signatureValue, (Function1) onSignatureChange, signatureModifier, false, false, null, SettingsScreenParts.signatureLabel, null, null,
+                                            c1.g_2.b(-713412532, new ScreenLambda(11, storedIdentity), composerImpl), false, null, null,
+                                            null, false, 0, 2, null, null, composerImpl, 1573248, 805306752, 7860152);
+                                    SettingsScreensKt.SignaturePreview(signature, (Boolean) pendingAction.getValue(), composerImpl, 0);
+                                    // Row of actions under the manual entry. It reuses the node
+                                    // factory and setters from the enclosing column.
+                                    Modifier actionsModifier = PaddingKt.o(SizeKt.d(modifier, 1.0F), 0.0F, 12, 0.0F, 0.0F, 13);
+                                    g1.f_2 centerVertically = g1.b_2.q;
+                                    z.e1_2 rowPolicy = z.d1_2.b(z.i_2.a, centerVertically, composerImpl, 48);
+                                    int rowKeyHash = composerImpl.getCompoundKeyHash();
+                                    CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
+                                    Modifier rowMaterialized = g1.a_2.c(actionsModifier, composerImpl);
+                                    composerImpl.startNode();
+                                    if (composerImpl.getInserting()) {
+                                        composerImpl.createNode(nodeFactory);
+                                    } else {
+                                        composerImpl.useNode();
+                                    }
+                                    u0.d_2.W(setMeasurePolicy, rowPolicy, composerImpl);
+                                    u0.d_2.W(setLocalMap, rowLocalMap, composerImpl);
+                                    if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), rowKeyHash)) {
+                                        m0.a_2.p(rowKeyHash, composerImpl, rowKeyHash, setKeyHash);
+                                    }
+                                    u0.d_2.W(setModifier, rowMaterialized, composerImpl);
+                                    boolean importChanged = composerImpl.changed(importTarget) | composerImpl.changed(identities) | composerImpl.changed(index) | composerImpl.changed(selected)
+                                            | composerImpl.changed(editing) | composerImpl.changedInstance(launcher);
+                                    Object onImport = composerImpl.rememberedValue();
+                                    if (importChanged || onImport == empty) {
+                                        onImport = new IdentityRemoveAction(launcher, importTarget, identities, index, selected, editing, 0);
+                                        composerImpl.updateRememberedValue(onImport);
+                                    }
+                                    q0.i4_2.f((Function0) onImport, null, false, null, null, null, null, SettingsScreenParts.importSignatureContent, composerImpl,
+                                            805306368, 510);
+                                    // The remove button appears only when more than one identity
+                                    // is shown in total, server rows included. This means the last
+                                    // remaining identity cannot be removed from here.
+                                    if (totalCount > 1) {
+                                        composerImpl.startReplaceGroup(-445974467);
+                                        // A layout weight must be greater than zero and is capped
+                                        // at Float.MAX_VALUE. The fixed 1.0 passes the check and
+                                        // is used unchanged.
+                                        if (!(1.0F > 0.0)) {
+                                            String message = androidx.datastore.preferences.protobuf.m0_2.h("invalid weight ",
+                                                    1.0F, "; must be greater than zero");
+                                            throw new IllegalArgumentException(message.toString());
+                                        }
+                                        z.b_2.b(new LayoutWeightElement(!(1.0F > Float.MAX_VALUE) ? 1.0F
+                                                : Float.MAX_VALUE, true), composerImpl);
+                                        boolean removeChanged = composerImpl.changedInstance(storedIdentity) | composerImpl.changed(defaultEmail) | composerImpl.changed(identities) | composerImpl.changed(index)
+                                                | composerImpl.changed(selected) | composerImpl.changed(editing);
+                                        Object onRemove = composerImpl.rememberedValue();
+                                        if (removeChanged || onRemove == empty) {
+                                            // The remove action also captures the default id,
+                                            // which lets removal of the entry update it as well.
+                                            onRemove = new IdentityRemoveAction(storedIdentity, defaultEmail, identities, index, selected, editing, 1);
+                                            composerImpl.updateRememberedValue(onRemove);
+                                        }
+                                        q0.i4_2.h((Function0) onRemove, null, false, null, null, null, SettingsScreenParts.removeIdentityContent, composerImpl, 805306368,
+                                                510);
+                                        composerImpl.end(false);
+                                    } else {
+                                        composerImpl.startReplaceGroup(-445155695);
+                                        composerImpl.end(false);
+                                    }
+                                    // The first end closes the action row node. The second closes
+                                    // the expanded-details replace group.
+                                    composerImpl.end(true);
+                                    composerImpl.end(false);
+                                } else {
+                                    composerImpl.startReplaceGroup(1667511728);
+                                    composerImpl.end(false);
+                                }
+                                q0.i4_2.d(PaddingKt.o(modifier, 0.0F, 12, 0.0F, 0.0F, 13), 0.0F,
+                                        0L, composerImpl, 6, 6);
+                                // Closes the column node opened for this manual row.
+                                composerImpl.end(true);
+                            }
+                            // Advances for every entry, including skipped server overrides, so
+                            // `index` stays a position in the full list.
+                            index = nextIndex;
+                        }
+                        composerImpl.end(false);
+                        // Explains why no remove button is shown. It uses the same totalCount <= 1
+                        // condition that hides that button.
+                        if (totalCount <= 1) {
+                            composerImpl.startReplaceGroup(-1268310103);
+                            String minOneText = a.a_2.B0(R.string.settings_identities_min_one, composerImpl);
+                            TextStyle minOneStyle = ((q0.u6) composerImpl.consume(q0.v6_2.a)).l;
+                            long minOneColor = ((q0.q0_2) composerImpl.consume(q0.s0_2.a)).s;
+                            q0.r5_2.b(minOneText, PaddingKt.l(modifier, horizontalPadding, 4), minOneColor, 0L, null, 0L, null,
+                                    0L, 0, false, 0, 0, minOneStyle, composerImpl, 48, 0, 65528);
+                            composerImpl.end(false);
+                        } else {
+                            composerImpl.startReplaceGroup(-1267966468);
+                            composerImpl.end(false);
+                        }
+                        // The add action captures the list, the expansion set and the selection
+                        // and editing states, and is recreated when any of them changes.
+                        boolean addChanged = composerImpl.changed(identities) | composerImpl.changed(expanded) | composerImpl.changed(selected) | composerImpl.changed(editing);
+                        Object onAdd = composerImpl.rememberedValue();
+                        if (addChanged || onAdd == empty) {
+                            onAdd = new IdentityStateAction(identities, expanded, selected, editing);
+                            composerImpl.updateRememberedValue(onAdd);
+                        }
+                        q0.i4_2.f((Function0) onAdd,
+                                PaddingKt.l(SizeKt.d(modifier, 1.0F), horizontalPadding, groupPadding),
+                                false, null, null, null, null, SettingsScreenParts.addIdentityContent, composerImpl, 805306416, 508);
+                    }
+                    return Unit.INSTANCE;
+                }
+        }
+    }
+
+    /**
+     * Builds the recipients section (kind 0). Only the fields read in case 0 are set meaningfully,
+     * and `flags` is not stored.
+     */
+    public IdentitiesSettingsContent(List list, u2.a0_2 fieldValue, Function1 onValueChange, l1.p_2 focusTarget, Function0 action, Function0 action2, Function1 onSelect, Modifier modifier, int flags) {
+        this.kind = 0;
+        this.first = list;
+        this.second = fieldValue;
+        this.context = onValueChange;
+        this.selected = focusTarget;
+        this.editing = action;
+        this.defaultEmail = action2;
+        this.identities = onSelect;
+        this.pendingAction = modifier;
+    }
+}

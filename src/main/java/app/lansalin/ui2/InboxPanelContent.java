@@ -1,0 +1,140 @@
+package app.lansalin.ui2;
+
+import app.intent.GraphicsLayerBlock;
+import app.sync2.Composer;
+import app.sync2.ComposerCompanion;
+import app.sync2.ComposerImpl;
+import app.sync2.Preconditions;
+import app.sync2.ValueState;
+import base.Unit;
+import choices.ChoiceItems;
+import composable.ComposableContent;
+import functions.Action;
+import functions.BlockAction;
+import functions.Function2;
+import graphics.Color;
+import java.util.Set;
+import modifier.ContentFormat;
+import modifier.ModifierCompanion;
+
+/**
+ * Four composable bodies share these fields, with kind set by the constructor used. The casts in
+ * invoke depend on that constructor, so the fields hold different types per kind: 0 toolbar, 1
+ * menu item, 2 inbox title, otherwise a choice item.
+ */
+public final class InboxPanelContent implements Function2 {
+    public final int kind;
+    public final boolean selected;
+    public final Object onClick;
+    public final Object modifier;
+    public final int flags;
+    public final Object extra;
+
+    public InboxPanelContent(int i, ComposableContent composableContent, Action action, ContentFormat contentFormat, boolean z) {
+        this.kind = 0;
+        this.selected = z;
+        this.onClick = action;
+        this.modifier = contentFormat;
+        this.extra = composableContent;
+        this.flags = i;
+    }
+
+    public InboxPanelContent(String str, boolean z, Action action, ContentFormat contentFormat, int i) {
+        this.kind = 1;
+        this.extra = str;
+        this.selected = z;
+        this.onClick = action;
+        this.modifier = contentFormat;
+        this.flags = i;
+    }
+
+    /**
+     * Only the second int is stored as flags for this kind.
+     */
+    public InboxPanelContent(Color color, boolean z, String str, Action action, int i, int i2) {
+        this.kind = 3;
+        this.modifier = color;
+        this.selected = z;
+        this.extra = str;
+        this.onClick = action;
+        this.flags = i2;
+    }
+
+    public InboxPanelContent(ValueState valueState, SyncController syncController, boolean z, int i, Set set) {
+        this.kind = 2;
+        this.onClick = valueState;
+        this.modifier = syncController;
+        this.selected = z;
+        this.flags = i;
+        this.extra = set;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        String str;
+        switch (this.kind) {
+            case 0:
+                Composer composer = (Composer) obj;
+                ((Number) obj2).intValue();
+                // OR-ing in 1 sets the force bit, so the restarted toolbar is recomposed instead
+                // of skipped.
+                RichTextToolbarKt.ToolbarContainer(Preconditions.updateChangedFlags(this.flags | 1), (ComposableContent) this.extra, (Action) this.onClick, (ContentFormat) this.modifier, composer, this.selected);
+                return Unit.INSTANCE;
+            case 1:
+                String str2 = (String) this.extra;
+                Action action = (Action) this.onClick;
+                ContentFormat contentFormat = (ContentFormat) this.modifier;
+                Composer composer2 = (Composer) obj;
+                ((Number) obj2).intValue();
+                NavigationMenus.MenuItem(str2, this.selected, action, contentFormat, composer2, Preconditions.updateChangedFlags(this.flags | 1));
+                return Unit.INSTANCE;
+            case 2:
+                ValueState valueState = (ValueState) this.onClick;
+                SyncController syncController = (SyncController) this.modifier;
+                Set set = (Set) this.extra;
+                Composer composer3 = (Composer) obj;
+                // Skipping is allowed only when the force bit is clear and the parameter bits read
+                // unchanged, and the composer permits it.
+                if ((((Number) obj2).intValue() & 3) == 2) {
+                    ComposerImpl composerImpl = (ComposerImpl) composer3;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
+                        return Unit.INSTANCE;
+                    }
+                }
+                ComposerImpl composerImpl2 = (ComposerImpl) composer3;
+                boolean changed = composerImpl2.changed(valueState);
+                Object rememberedValue = composerImpl2.rememberedValue();
+                // The graphics-layer block is recreated only when the value state instance
+                // changes.
+                if (changed || rememberedValue == ComposerCompanion.Empty) {
+                    rememberedValue = new GraphicsLayerBlock(valueState, 6);
+                    composerImpl2.updateRememberedValue(rememberedValue);
+                }
+                ContentFormat graphicsLayer = androidx.compose.ui.graphics.a_2.a(ModifierCompanion.INSTANCE, (BlockAction) rememberedValue);
+                UnifiedInboxState unifiedInboxState = syncController.getSettings().unifiedInbox;
+                // A missing unified-inbox setting counts as inactive and falls back to the plain
+                // "Inbox" title.
+                boolean active = unifiedInboxState != null && unifiedInboxState.active;
+                if (active) {
+                    str = "All inboxes";
+                } else {
+                    str = "Inbox";
+                }
+                // A selected title always gets 0 here instead of the stored flags. The count shown
+                // is the set's size, so an empty set shows 0.
+                SearchUi.TitleAndStatus(str, this.selected ? 0 : this.flags, graphicsLayer, set.size(), null, composerImpl2, 0, 16);
+                return Unit.INSTANCE;
+            default:
+                Color color = (Color) this.modifier;
+                String str3 = (String) this.extra;
+                Action action2 = (Action) this.onClick;
+                Composer composer4 = (Composer) obj;
+                ((Number) obj2).intValue();
+                // Unlike the other kinds, the force bit alone goes in the changed slot, and the
+                // stored flags go in the last argument.
+                ChoiceItems.ChoiceItem(color, this.selected, str3, action2, composer4, Preconditions.updateChangedFlags(1), this.flags);
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,81 @@
+package app.lansalin.ui2;
+
+import app.theme.TextFieldColors;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Holds all sixteen AccountModeSheet arguments so that g can repeat the call with a given
+ * composer.
+ */
+public final class InputFieldUpdater implements e8.e_2 {
+    public final String $value;
+    public final SyncStatus $state;
+    public final TextFieldColors $colors;
+    public final boolean $loading;
+    public final e8.c_2 $onValueChange;
+    public final e8.c_2 $onDismiss;
+    public final e8.a_2 $onProposeNewTime;
+    public final g1.o_2 $modifier;
+    public final Long $fileSize;
+    public final Map $errors;
+    public final int $minLines;
+    public final List $attachments;
+    public final e8.c_2 $onAttachmentClick;
+    public final e8.a_2 $onAttachClick;
+    public final UnifiedInboxState $formatting;
+    public final e8.c_2 $onAttachmentRemove;
+
+    public InputFieldUpdater(String value, SyncStatus state, TextFieldColors colors, boolean loading, e8.c_2 onValueChange,
+            e8.c_2 onDismiss, e8.a_2 onProposeNewTime, g1.o_2 modifier, Long fileSize, Map errors, int minLines,
+            List attachments, e8.c_2 onAttachmentClick, e8.a_2 onAttachClick, UnifiedInboxState formatting,
+            e8.c_2 onAttachmentRemove, int changed) {
+        this.$value = value;
+        this.$state = state;
+        this.$colors = colors;
+        this.$loading = loading;
+        this.$onValueChange = onValueChange;
+        this.$onDismiss = onDismiss;
+        this.$onProposeNewTime = onProposeNewTime;
+        this.$modifier = modifier;
+        this.$fileSize = fileSize;
+        this.$errors = errors;
+        this.$minLines = minLines;
+        this.$attachments = attachments;
+        this.$onAttachmentClick = onAttachmentClick;
+        this.$onAttachClick = onAttachClick;
+        this.$formatting = formatting;
+        this.$onAttachmentRemove = onAttachmentRemove;
+    }
+
+    @Override
+    public final Object g(Object o1, Object o2) {
+        u0.m_2 composer2 = (u0.m_2) o1;
+        ((Integer) o2).getClass();
+        // Flags are computed from the constant 1 on every call, so each repeat passes the same
+        // value.
+        int flags = u0.d_2.a0(1);
+        // The fields are passed in constructor order. Reordering either list breaks the match with
+        // AccountModeSheet's parameters.
+        NavigationMenus.AccountModeSheet
+        (this.$value,
+                this.$state,
+                this.$colors,
+                this.$loading,
+                this.$onValueChange,
+                this.$onDismiss,
+                this.$onProposeNewTime,
+                this.$modifier,
+                this.$fileSize,
+                this.$errors,
+                this.$minLines,
+                this.$attachments,
+                this.$onAttachmentClick,
+                this.$onAttachClick,
+                this.$formatting,
+                this.$onAttachmentRemove,
+                composer2,
+                flags);
+        return q7.c0_2.a;
+    }
+}

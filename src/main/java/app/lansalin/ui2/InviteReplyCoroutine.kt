@@ -1,0 +1,101 @@
+package app.lansalin.ui2
+
+import android.app.Application
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector1D
+import androidx.compose.animation.core.spring
+import androidx.compose.runtime.MutableFloatState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.withFrameNanos
+import app.lansalin.R
+import java.util.concurrent.CancellationException
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+internal suspend fun InviteReplyCoroutine(
+	sender: MessageSender,
+	request: ComposeRequest,
+	timestamp: Long,
+	requestState: MutableState<ComposeRequest?>,
+	errorState: MutableState<String?>
+) = runCatching { sender.scheduleSend(request, timestamp) }.fold(
+	onSuccess = { _ -> },
+	onFailure = { cause ->
+		requestState.value = request
+		errorState.value = cause.message ?: "Couldn't schedule that message."
+	}
+)
+
+internal suspend fun InviteReplyCoroutine(
+	start: Float?,
+	progress: MutableFloatState,
+	animation: Animatable<Float, AnimationVector1D>,
+	scope: CoroutineScope,
+	onDone: Action
+) {
+	// A non-null start skips the countdown entirely.
+	if (start != null) return
+
+	scope.launch { startEffect(animation) }
+
+	// Counts down over ten seconds of frame time, then collapses the bar.
+	val t0 = withFrameNanos { it }
+	while (true) {
+		val dt = withFrameNanos { it } - t0
+		if (dt >= 10_000_000_000L) {
+			progress.floatValue = 0f
+			animation.animateTo(0f, spring(
+				dampingRatio = 0.85f,
+				stiffness = 380f
+			))
+			onDone()
+			return
+		}
+		// dt is in nanoseconds. At 2.5 s, progress is 1 - 2.5e9 / 1e10 = 0.75. Each withFrameNanos
+		// call suspends until the next frame.
+		progress.floatValue = 1f - dt.toFloat() / 10_000_000_000L.toFloat()
+	}
+}
+
+internal suspend fun InviteReplyCoroutine(
+	reply: InviteReply,
+	status: String,
+	timestamp: Long,
+	context: Application,
+	viewModel: MailViewModel,
+	request: OpenMessage
+) {
+	val messageId = request.messageId
+	try {
+		val event = reply.event
+		val creds = reply.credentials
+		val organizer = reply.organizer
+		val selfEmail = creds.username
+		// The name matches the account username ignoring case. It is null when the user isn't
+		// listed, and the body then uses the email.
+		val selfName = event.attendees.firstOrNull { it.email.equals(selfEmail, ignoreCase = true) }?.name
+		val icsReply = IcsFormatter.buildReply(event, selfEmail, selfName, status, timestamp)
+
+		val title = event.title?.takeIf { it.isNotBlank() }
+			?: context.getString(R.string.calendar_event_untitled)
+		// Any status other than ACCEPTED or DECLINED uses the tentative strings.
+		val subject = context.getString(when (status) {
+			"ACCEPTED" -> R.string.calendar_reply_subject_accepted
+			"DECLINED" -> R.string.calendar_reply_subject_declined
+			else -> R.string.calendar_reply_subject_tentative
+		}, title)
+		val bodyRes = when (status) {
+			"ACCEPTED" -> R.string.calendar_reply_body_accepted
+			"DECLINED" -> R.string.calendar_reply_body_declined
+			else -> R.string.calendar_reply_body_tentative
+		}
+		val body = context.getString(bodyRes, selfName?.takeIf { it.isNotBlank() } ?: selfEmail)
+		viewModel.mailRepository.sendInviteReply(creds, organizer, subject, body, icsReply.toByteArray())
+		viewModel.updateComposeState(messageId, AccountStoreAction(status))
+	} catch (t: CancellationException) {
+		throw t
+	} catch (t: Throwable) {
+		android.util.Log.w("LansalinMail", "invite reply failed", t)
+		viewModel.updateComposeState(messageId, InviteErrorAction())
+	}
+}

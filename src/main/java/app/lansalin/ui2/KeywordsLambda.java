@@ -1,0 +1,77 @@
+package app.lansalin.ui2;
+
+import java.util.Iterator;
+import java.util.List;
+
+import app.lansalin.connect.ComposeLambda;
+import kotlinx.serialization.json.JsonNull;
+
+/**
+ * Modes 0 and 1 expect a String value and mode 2 expects a List. j casts value by mode, so a
+ * mismatched pairing throws ClassCastException.
+ */
+public final class KeywordsLambda implements e8.c_2 {
+    public final int mode;
+    public final boolean enabled;
+    public final Object value;
+
+    public KeywordsLambda(int mode, String str, boolean enabled) {
+        this.mode = mode;
+        this.enabled = enabled;
+        this.value = str;
+    }
+
+    public KeywordsLambda(List list, boolean enabled) {
+        this.mode = 2;
+        this.value = list;
+        this.enabled = enabled;
+    }
+
+    @Override
+    public final Object j(Object obj) {
+        q7.c0_2 unit = q7.c0_2.a;
+        int mode = this.mode;
+        boolean enabled = this.enabled;
+        Object value = this.value;
+        switch (mode) {
+            case 0: {
+                String description = (String) value;
+                m2.k_2 semanticsScope = (m2.k_2) obj;
+                f8.q_2.f(semanticsScope, "$this$semantics");
+                // The description is attached only when disabled and non-null. Otherwise the
+                // semantics scope is left untouched.
+                if (!enabled && description != null) {
+                    l8.e_2[] properties = m2.u_2.a;
+                    m2.v_2 key = m2.s_2.b;
+                    l8.e_2 property = m2.u_2.a[0];
+                    key.a(semanticsScope, description);
+                }
+                return unit;
+            }
+            case 1:
+                c9.w_2 jsonObjectBuilder = (c9.w_2) obj;
+                f8.q_2.f(jsonObjectBuilder, "$this$putJsonObject");
+                String str = (String) value;
+                // Both branches use the same key built from the keywords prefix and str. Disabled
+                // writes an explicit JSON null rather than omitting the key.
+                if (enabled) {
+                    a.a_2.t0(jsonObjectBuilder, androidx.datastore.preferences.protobuf.m0_2.w("keywords/", str), Boolean.TRUE);
+                } else {
+                    jsonObjectBuilder.b(androidx.datastore.preferences.protobuf.m0_2.w("keywords/", str), JsonNull.INSTANCE);
+                }
+                return unit;
+            default:
+                List list = (List) value;
+                c9.w_2 listBuilder = (c9.w_2) obj;
+                f8.q_2.f(listBuilder, "$this$putJsonObject");
+                // Every element must be a String or the cast throws. An empty list adds nothing,
+                // and each keyword gets a nested object carrying the same enabled flag.
+                Iterator it = list.iterator();
+                while (it.hasNext()) {
+                    String keyword = (String) it.next();
+                    a.a_2.x0(listBuilder, keyword, new ComposeLambda(12, enabled));
+                }
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.lansalin.ui2;
+
+public final class LabelComposable implements e8.e_2 {
+   public final String text;
+   public final boolean flag;
+   public final int changed;
+   public final int flags;
+
+   /**
+    * Callers must pass arguments in this order (changed, flags, text, flag), which differs from
+    * the field order.
+    */
+   public LabelComposable(int changed, int flags, String text, boolean flag) {
+      this.text = text;
+      this.flag = flag;
+      this.changed = changed;
+      this.flags = flags;
+   }
+
+   @Override
+   public final Object g(Object value0, Object value1) {
+      u0.m_2 composer = (u0.m_2)value0;
+      ((Number)value1).intValue();
+      // The low bit is always set on the stored changed flags. The second argument is read but
+      // ignored.
+      int changedFlags = u0.d_2.a0(this.changed | 1);
+      MailListUi.InfoMessage(this.text, this.flag, composer, changedFlags, this.flags);
+      return q7.c0_2.a;
+   }
+}

@@ -1,0 +1,57 @@
+package app.lansalin.ui2;
+
+import androidx.datastore.preferences.protobuf.m0_2;
+
+/**
+ * equals and hashCode cover name, size, id and removable. hashCode hashes name directly.
+ */
+public final class LansalinAttachment {
+    public final String name, size, id;
+    public final boolean removable;
+
+    /**
+     * Mask bit 4 replaces id with an empty string. removable is always false in the result.
+     */
+    public LansalinAttachment(int mask, String name, String size, String id) {
+        this(name, size, (mask & 4) != 0 ? "" : id, false);
+    }
+
+    public LansalinAttachment(String name, String size, String id, boolean removable) {
+        f8.q_2.f(name, "name");
+        f8.q_2.f(size, "size");
+        f8.q_2.f(id, "id");
+        this.name = name;
+        this.size = size;
+        this.id = id;
+        this.removable = removable;
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof LansalinAttachment)) {
+            return false;
+        }
+        LansalinAttachment lansalinAttachment = (LansalinAttachment) obj;
+        if (!f8.q_2.a(this.name, lansalinAttachment.name)) {
+            return false;
+        }
+        if (!f8.q_2.a(this.size, lansalinAttachment.size)) {
+            return false;
+        }
+        if (!f8.q_2.a(this.id, lansalinAttachment.id)) {
+            return false;
+        }
+        return this.removable == lansalinAttachment.removable;
+    }
+
+    public final int hashCode() {
+        return Boolean.hashCode(this.removable) + m0_2.d(m0_2.d(this.name.hashCode() * 31, 31, this.size), 31, this.id);
+    }
+
+    public final String toString() {
+        return u0.u0_2.f("LansalinAttachment(name=", this.name, ", size=", this.size, ", id=").append(this.id)
+                .append(", removable=").append(this.removable).append(")").toString();
+    }
+}

@@ -1,0 +1,53 @@
+package app.lansalin.ui2;
+
+import java.util.List;
+
+public final class LansalinBody {
+
+    public final String text;
+
+    public final List spans;
+
+    /**
+     * Both fields are checked at construction. equals and hashCode then dereference them without
+     * null guards.
+     */
+    public LansalinBody(String text, List spans) {
+        f8.q_2.f(text, "text");
+        f8.q_2.f(spans, "spans");
+        this.text = text;
+        this.spans = spans;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof LansalinBody)) {
+            return false;
+        }
+        LansalinBody lansalinBody = (LansalinBody) other;
+        if (!f8.q_2.a(this.text, lansalinBody.text)) {
+            return false;
+        }
+        if (!f8.q_2.a(this.spans, lansalinBody.spans)) {
+            return false;
+        }
+        return true;
+    }
+
+    /**
+     * text hash × 31 + spans hash. For example, hashes 2 and 5 give 67.
+     */
+    @Override
+    public final int hashCode() {
+        return this.spans.hashCode() + (this.text.hashCode() * 31);
+    }
+
+    @Override
+    public final String toString() {
+        return "LansalinBody(text=" + this.text + ", spans=" + this.spans + ")";
+    }
+
+}

@@ -1,0 +1,66 @@
+package app.lansalin.ui2;
+
+import java.util.List;
+
+// Restart lambda: re-invokes the invite content composable with updated change flags.
+public final class LansalinInviteContent implements e8.e_2 {
+    public final EmailRow invite;
+    public final e8.a_2 onClick;
+    public final g1.o_2 modifier;
+    public final boolean enabled;
+    public final boolean visible;
+    public final float elevation;
+    public final e8.a_2 onLongClick;
+    public final String label;
+    public final boolean selected;
+    public final e8.a_2 onSelect;
+    public final List actions;
+    public final int flags;
+    public final int widthDp;
+    public final int heightDp;
+
+    public LansalinInviteContent(EmailRow invite, e8.a_2 onClick, g1.o_2 modifier, boolean enabled, boolean visible, float elevation, e8.a_2 onLongClick, String label, boolean selected, e8.a_2 onSelect, List actions, int flags, int widthDp, int heightDp) {
+        this.invite = invite;
+        this.onClick = onClick;
+        this.modifier = modifier;
+        this.enabled = enabled;
+        this.visible = visible;
+        this.elevation = elevation;
+        this.onLongClick = onLongClick;
+        this.label = label;
+        this.selected = selected;
+        this.onSelect = onSelect;
+        this.actions = actions;
+        this.flags = flags;
+        this.widthDp = widthDp;
+        this.heightDp = heightDp;
+    }
+
+    /**
+     * Forwards every captured field to AccountOption.inviteContent with the supplied composer, and
+     * only flags and widthDp are altered first.
+     */
+    public final Object g(Object obj, Object obj2) {
+        u0.m_2 composer = (u0.m_2) obj;
+        ((Integer) obj2).getClass();
+        EmailRow invite = this.invite;
+        e8.a_2 onClick = this.onClick;
+        g1.o_2 modifier = this.modifier;
+        boolean enabled = this.enabled;
+        boolean visible = this.visible;
+        float elevation = this.elevation;
+        e8.a_2 onLongClick = this.onLongClick;
+        String label = this.label;
+        boolean selected = this.selected;
+        e8.a_2 onSelect = this.onSelect;
+        List actions = this.actions;
+        // flags gets bit 1 set before a0. widthDp passes through a0 without it, and heightDp is
+        // passed as is.
+        int updatedFlags = u0.d_2.a0(this.flags | 1);
+        int updatedWidthDp = u0.d_2.a0(this.widthDp);
+        int heightDp = this.heightDp;
+        AccountOption.inviteContent(invite, onClick, modifier, enabled, visible, elevation, onLongClick, label, selected, onSelect, actions, composer, updatedFlags, updatedWidthDp, heightDp);
+        return q7.c0_2.a;
+    }
+
+}

@@ -1,0 +1,136 @@
+package app.lansalin.ui2;
+
+import java.util.List;
+
+/**
+ * Value holder for mark styling. The constructor checks nothing. inertStroke and nodeStroke may be
+ * null, and hashCode and toString allow for that.
+ */
+public final class LansalinMarkPalette {
+    public final long grid;
+    public final long bloom;
+    public final List bloomAlphas;
+    public final long massTop;
+    public final long massBottom;
+    public final long massStroke;
+    public final long inert;
+    public final n1.v_2 inertStroke;
+    public final long nodeTop;
+    public final long nodeBottom;
+    public final long nodeLitTop;
+    public final long nodeLitBottom;
+    public final n1.v_2 nodeStroke;
+
+    public LansalinMarkPalette(long grid, long bloom, List bloomAlphas, long massTop, long massBottom, long massStroke, long inert, n1.v_2 inertStroke, long nodeTop, long nodeBottom, long nodeLitTop, long nodeLitBottom, n1.v_2 nodeStroke) {
+        this.grid = grid;
+        this.bloom = bloom;
+        this.bloomAlphas = bloomAlphas;
+        this.massTop = massTop;
+        this.massBottom = massBottom;
+        this.massStroke = massStroke;
+        this.inert = inert;
+        this.inertStroke = inertStroke;
+        this.nodeTop = nodeTop;
+        this.nodeBottom = nodeBottom;
+        this.nodeLitTop = nodeLitTop;
+        this.nodeLitBottom = nodeLitBottom;
+        this.nodeStroke = nodeStroke;
+    }
+
+    /**
+     * Long fields are compared through n1.v_2.c, and the list and the two stroke fields through
+     * f8.q_2.a. Keep this field order in step with hashCode.
+     */
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof LansalinMarkPalette)) {
+            return false;
+        }
+        LansalinMarkPalette lansalinMarkPalette = (LansalinMarkPalette) obj;
+        if (!n1.v_2.c(this.grid, lansalinMarkPalette.grid)) {
+            return false;
+        }
+        if (!n1.v_2.c(this.bloom, lansalinMarkPalette.bloom)) {
+            return false;
+        }
+        if (!f8.q_2.a(this.bloomAlphas, lansalinMarkPalette.bloomAlphas)) {
+            return false;
+        }
+        if (!n1.v_2.c(this.massTop, lansalinMarkPalette.massTop)) {
+            return false;
+        }
+        if (!n1.v_2.c(this.massBottom, lansalinMarkPalette.massBottom)) {
+            return false;
+        }
+        if (!n1.v_2.c(this.massStroke, lansalinMarkPalette.massStroke)) {
+            return false;
+        }
+        if (!n1.v_2.c(this.inert, lansalinMarkPalette.inert)) {
+            return false;
+        }
+        if (!f8.q_2.a(this.inertStroke, lansalinMarkPalette.inertStroke)) {
+            return false;
+        }
+        if (!n1.v_2.c(this.nodeTop, lansalinMarkPalette.nodeTop)) {
+            return false;
+        }
+        if (!n1.v_2.c(this.nodeBottom, lansalinMarkPalette.nodeBottom)) {
+            return false;
+        }
+        if (!n1.v_2.c(this.nodeLitTop, lansalinMarkPalette.nodeLitTop)) {
+            return false;
+        }
+        if (!n1.v_2.c(this.nodeLitBottom, lansalinMarkPalette.nodeLitBottom)) {
+            return false;
+        }
+        if (!f8.q_2.a(this.nodeStroke, lansalinMarkPalette.nodeStroke)) {
+            return false;
+        }
+        return true;
+    }
+
+    public final int hashCode() {
+        int colorStable = n1.v_2.h;
+        // Long fields are hashed with Long.hashCode and folded with 31 in declaration order.
+        int hash = m0.a_2.b(Long.hashCode(this.grid) * 31, 31, this.bloom);
+        int massHash = m0.a_2.b(m0.a_2.b(m0.a_2.b(m0.a_2.b(m0.a_2.d(this.bloomAlphas, hash, 31), 31, this.massTop), 31, this.massBottom), 31, this.massStroke), 31, this.inert);
+        n1.v_2 inertStroke = this.inertStroke;
+        // A stroke adds 0 when it is null; otherwise it adds the hash of its field a.
+        int nodeHash = m0.a_2.b(m0.a_2.b(m0.a_2.b(m0.a_2.b((massHash + (inertStroke == null ? 0 : Long.hashCode(inertStroke.a))) * 31, 31, this.nodeTop), 31, this.nodeBottom), 31, this.nodeLitTop), 31, this.nodeLitBottom);
+        n1.v_2 nodeStroke = this.nodeStroke;
+        return nodeHash + (nodeStroke != null ? Long.hashCode(nodeStroke.a) : 0);
+    }
+
+    public final String toString() {
+        // Long fields are turned to text through n1.v_2.i before the builder starts, not appended
+        // as raw numbers. bloomAlphas and the two strokes are appended directly, so a null stroke
+        // prints as "null".
+        String gridText = n1.v_2.i(this.grid);
+        String bloomText = n1.v_2.i(this.bloom);
+        String massTopText = n1.v_2.i(this.massTop);
+        String massBottomText = n1.v_2.i(this.massBottom);
+        String massStrokeText = n1.v_2.i(this.massStroke);
+        String inertText = n1.v_2.i(this.inert);
+        String nodeTopText = n1.v_2.i(this.nodeTop);
+        String nodeBottomText = n1.v_2.i(this.nodeBottom);
+        String nodeLitTopText = n1.v_2.i(this.nodeLitTop);
+        String nodeLitBottomText = n1.v_2.i(this.nodeLitBottom);
+        StringBuilder builder = u0.u0_2.f("LansalinMarkPalette(grid=", gridText, ", bloom=", bloomText, ", bloomAlphas=");
+        builder.append(this.bloomAlphas);
+        builder.append(", massTop=");
+        builder.append(massTopText);
+        builder.append(", massBottom=");
+        u0.u0_2.h(builder, massBottomText, ", massStroke=", massStrokeText, ", inert=");
+        builder.append(inertText);
+        builder.append(", inertStroke=");
+        builder.append(this.inertStroke);
+        builder.append(", nodeTop=");
+        u0.u0_2.h(builder, nodeTopText, ", nodeBottom=", nodeBottomText, ", nodeLitTop=");
+        u0.u0_2.h(builder, nodeLitTopText, ", nodeLitBottom=", nodeLitBottomText, ", nodeStroke=");
+        builder.append(this.nodeStroke);
+        builder.append(")");
+        return builder.toString();
+    }
+}

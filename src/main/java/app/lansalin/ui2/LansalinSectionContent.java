@@ -1,0 +1,45 @@
+package app.lansalin.ui2;
+
+import app.sync2.Composer;
+import app.sync2.Preconditions;
+import base.Unit;
+import functions.Function2;
+import modifier.ContentFormat;
+
+/**
+ * Kind 0 draws a shimmer placeholder, kind 1 a section header, and any other value a divider. The
+ * middle constructor int is not stored.
+ */
+public final class LansalinSectionContent implements Function2 {
+    public final int kind;
+    public final ContentFormat modifier;
+
+    public LansalinSectionContent(ContentFormat contentFormat, int i, int i2) {
+        this.kind = i2;
+        this.modifier = contentFormat;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.kind) {
+            case 0:
+                Composer composer = (Composer) obj;
+                ((Number) obj2).intValue();
+                SkeletonLayouts.ShimmerBox(this.modifier, composer, Preconditions.updateChangedFlags(1));
+                break;
+            case 1:
+                Composer composer2 = (Composer) obj;
+                ((Number) obj2).intValue();
+                // The changed flags come from fixed constants, 55 here and 1 elsewhere. The
+                // incoming int is read and dropped in every branch.
+                AccountOption.SectionHeader(this.modifier, composer2, Preconditions.updateChangedFlags(55));
+                break;
+            default:
+                Composer composer3 = (Composer) obj;
+                ((Number) obj2).intValue();
+                ModalComponents.Divider(this.modifier, composer3, Preconditions.updateChangedFlags(1));
+                break;
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,267 @@
+package app.lansalin.ui2;
+
+import androidx.compose.foundation.layout.LayoutWeightElement;
+
+import composeui.Alignments;
+import composeui.ContentFormat;
+import composeui.ModifierCompanion;
+import composeui.ModifierMaterializer;
+import core.Unit;
+import functions.Action;
+import functions.BlockAction;
+import functions.Function4;
+import helpers.CompositeKeys;
+import jvm.Intrinsics;
+import jvm.Lambda;
+import layout.Arrangements;
+import layout.ColumnPolicy;
+import layout.Columns;
+import layout.RowPolicy;
+import layout.Rows;
+import material.Buttons;
+import material.Texts;
+import material.Typography;
+import material.TypographyLocals;
+import node.NodeConstructor;
+import node.NodeSetter;
+import node.NodeSetters;
+import app.sync2.Composer;
+import app.sync2.ComposerImpl;
+import runtime.CompositionLocalMap;
+import app.sync2.Preconditions;
+import runtime.Slots;
+import app.lansalin.settings.SettingsScreensKt;
+import app.lansalin.settings.SettingsViewModel;
+import app.theme.ThemeDimens;
+
+import java.util.List;
+
+/**
+ * Lazy list item content for three item kinds, chosen by mode. Mode 0 draws ScheduledSend rows and
+ * mode 1 draws FocusEvent rows. Any other value draws a String label with an icon button. The type
+ * of content must match the mode: BlockAction for 0 and 1, SettingsViewModel otherwise. A mismatch
+ * makes the cast in invoke throw ClassCastException.
+ */
+public final class LazyItemLambda extends Lambda implements Function4 {
+    // Selects which kind of list item is rendered
+    public final int mode;
+    public final Object content;
+    public final List items;
+
+    /**
+     * super(4) declares the four-argument arity that invoke takes. The list is stored as given,
+     * and invoke reads elements by index at call time.
+     */
+    public LazyItemLambda(List list, Object content, int mode) {
+        super(4);
+        this.mode = mode;
+        this.items = list;
+        this.content = content;
+    }
+
+    /**
+     * p1 is the item scope, p2 the Integer index into items, p3 the Composer and p4 the Integer
+     * change flags. Every path, including the early skip, returns Unit.INSTANCE.
+     */
+    @Override
+    public final Object invoke(Object p1, Object p2, Object p3, Object p4) {
+        int dirty;
+        int dirty2;
+        Object itemList = this.items;
+        switch (this.mode) {
+            case 0:
+                androidx.compose.foundation.lazy.a_2 itemScope = (androidx.compose.foundation.lazy.a_2) p1;
+                int index = ((Number) p2).intValue();
+                Composer composer = (Composer) p3;
+                int changed = ((Number) p4).intValue();
+                BlockAction onItemClick = (BlockAction) this.content;
+                // Flag bits 6 belong to the item scope and bits 48 to the index. A slot the caller
+                // left at 0 is filled here: 4 or 2 from f for the scope, and 32 or 16 from changed
+                // for the index. Example: changed 0 with both checks false gives dirty 2 | 16 =
+                // 18.
+                if ((changed & 6) == 0) {
+                    dirty = (((ComposerImpl) composer).f(itemScope) ? 4 : 2) | changed;
+                } else {
+                    dirty = changed;
+                }
+                if ((changed & 48) == 0) {
+                    dirty |= ((ComposerImpl) composer).changed(index) ? 32 : 16;
+                }
+                // Mask 147 keeps bits 1, 2, 16 and 128. The body is skipped only when the result
+                // is 146, which needs scope bit 2, index bit 16, bit 128 from the caller and bit 1
+                // clear, and C() must also return true. The example value 18 masks to 18, so the
+                // row is still drawn.
+                if ((dirty & 147) == 146) {
+                    ComposerImpl skipComposer = (ComposerImpl) composer;
+                    if (skipComposer.C()) {
+                        skipComposer.P();
+                        break;
+                    }
+                }
+                // index must lie within items, or List.get throws IndexOutOfBoundsException. Each
+                // element must be a ScheduledSend for the cast to succeed.
+                ScheduledSend scheduledSend = (ScheduledSend) ((List) itemList).get(index);
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                composerImpl.V(88301648);
+                ColumnPolicy columnPolicy = Columns.measurePolicy(Arrangements.TOP, Alignments.START, composerImpl, 0);
+                int keyHash = composerImpl.P;
+                CompositionLocalMap localMap = composerImpl.m();
+                ContentFormat modifier = ModifierMaterializer.materialize(ModifierCompanion.INSTANCE, composerImpl);
+                NodeConstructor nodeConstructor = NodeSetters.CONSTRUCTOR;
+                composerImpl.Z();
+                if (composerImpl.O) {
+                    composerImpl.l(nodeConstructor);
+                } else {
+                    composerImpl.i0();
+                }
+                Preconditions.set(NodeSetters.SET_MEASURE_POLICY, columnPolicy, composerImpl);
+                Preconditions.set(NodeSetters.SET_COMPOSITION_LOCALS, localMap, composerImpl);
+                NodeSetter setKeyHash = NodeSetters.SET_COMPOSITE_KEY_HASH;
+                // The key hash is written only when O is true or L() returns something other than
+                // the current hash boxed as an Integer.
+                if (composerImpl.O || !Intrinsics.areEqual(composerImpl.L(), Integer.valueOf(keyHash))) {
+                    CompositeKeys.update(keyHash, composerImpl, keyHash, setKeyHash);
+                }
+                Preconditions.set(NodeSetters.SET_MODIFIER, modifier, composerImpl);
+                // The non-short-circuit | makes f run for both the handler and the item on every
+                // pass. With ||, the second call would be skipped whenever the first returned
+                // true.
+                boolean invalid = composerImpl.f(onItemClick) | composerImpl.f(scheduledSend);
+                Object onClick = composerImpl.L();
+                // A new DispatchRunnable is built only when a check returned true or L() gave
+                // Slots.EMPTY. Otherwise the object from L() is passed to the row as is.
+                if (invalid || onClick == Slots.EMPTY) {
+                    onClick = new DispatchRunnable(7, onItemClick, scheduledSend);
+                    composerImpl.f0(onClick);
+                }
+                ScheduledSendViews.ScheduledSendRow(scheduledSend, (Action) onClick, null, composerImpl, 0);
+                AccountOption.ListDivider(null, ThemeDimens.listDivider, composerImpl, 0, 1);
+                composerImpl.p(true);
+                composerImpl.p(false);
+                break;
+            case 1:
+                androidx.compose.foundation.lazy.a_2 itemScope2 = (androidx.compose.foundation.lazy.a_2) p1;
+                int index2 = ((Number) p2).intValue();
+                Composer composer2 = (Composer) p3;
+                int changed2 = ((Number) p4).intValue();
+                BlockAction onItemClick2 = (BlockAction) this.content;
+                if ((changed2 & 6) == 0) {
+                    dirty2 = (((ComposerImpl) composer2).f(itemScope2) ? 4 : 2) | changed2;
+                } else {
+                    dirty2 = changed2;
+                }
+                if ((changed2 & 48) == 0) {
+                    dirty2 |= ((ComposerImpl) composer2).changed(index2) ? 32 : 16;
+                }
+                if ((dirty2 & 147) == 146) {
+                    ComposerImpl skipComposer2 = (ComposerImpl) composer2;
+                    if (skipComposer2.C()) {
+                        skipComposer2.P();
+                        break;
+                    }
+                }
+                // Same flow as mode 0, but with FocusEvent elements, its own V argument and 8 as
+                // the first DispatchRunnable argument.
+                FocusEvent focusEvent = (FocusEvent) ((List) itemList).get(index2);
+                ComposerImpl composerImpl2 = (ComposerImpl) composer2;
+                composerImpl2.V(-966368564);
+                ColumnPolicy columnPolicy2 = Columns.measurePolicy(Arrangements.TOP, Alignments.START, composerImpl2, 0);
+                int keyHash2 = composerImpl2.P;
+                CompositionLocalMap localMap2 = composerImpl2.m();
+                ContentFormat modifier2 = ModifierMaterializer.materialize(ModifierCompanion.INSTANCE, composerImpl2);
+                NodeConstructor nodeConstructor2 = NodeSetters.CONSTRUCTOR;
+                composerImpl2.Z();
+                if (composerImpl2.O) {
+                    composerImpl2.l(nodeConstructor2);
+                } else {
+                    composerImpl2.i0();
+                }
+                Preconditions.set(NodeSetters.SET_MEASURE_POLICY, columnPolicy2, composerImpl2);
+                Preconditions.set(NodeSetters.SET_COMPOSITION_LOCALS, localMap2, composerImpl2);
+                NodeSetter setKeyHash2 = NodeSetters.SET_COMPOSITE_KEY_HASH;
+                if (composerImpl2.O || !Intrinsics.areEqual(composerImpl2.L(), Integer.valueOf(keyHash2))) {
+                    CompositeKeys.update(keyHash2, composerImpl2, keyHash2, setKeyHash2);
+                }
+                Preconditions.set(NodeSetters.SET_MODIFIER, modifier2, composerImpl2);
+                boolean invalid2 = composerImpl2.f(onItemClick2) | composerImpl2.f(focusEvent);
+                Object onClick2 = composerImpl2.L();
+                if (invalid2 || onClick2 == Slots.EMPTY) {
+                    onClick2 = new DispatchRunnable(8, onItemClick2, focusEvent);
+                    composerImpl2.f0(onClick2);
+                }
+                SummaryBlock.FocusEventRow(focusEvent, (Action) onClick2, null, composerImpl2, 0);
+                AccountOption.ListDivider(null, ThemeDimens.listDivider, composerImpl2, 0, 1);
+                composerImpl2.p(true);
+                composerImpl2.p(false);
+                break;
+            default:
+                androidx.compose.foundation.lazy.a_2 itemScope3 = (androidx.compose.foundation.lazy.a_2) p1;
+                int index3 = ((Number) p2).intValue();
+                Composer composer3 = (Composer) p3;
+                int changed3 = ((Number) p4).intValue();
+                SettingsViewModel settingsViewModel = (SettingsViewModel) this.content;
+                // Here the flags are widened in place on changed3 rather than in a separate dirty
+                // value. The bit layout and the 147/146 skip test are the same as in mode 0.
+                if ((changed3 & 6) == 0) {
+                    changed3 |= ((ComposerImpl) composer3).f(itemScope3) ? 4 : 2;
+                }
+                if ((changed3 & 48) == 0) {
+                    changed3 |= ((ComposerImpl) composer3).changed(index3) ? 32 : 16;
+                }
+                if ((changed3 & 147) == 146) {
+                    ComposerImpl skipComposer3 = (ComposerImpl) composer3;
+                    if (skipComposer3.C()) {
+                        skipComposer3.P();
+                        break;
+                    }
+                }
+                // Elements must be String in this mode, and an index out of range throws
+                // IndexOutOfBoundsException.
+                String label = (String) ((List) itemList).get(index3);
+                ComposerImpl composerImpl3 = (ComposerImpl) composer3;
+                composerImpl3.V(1707041844);
+                ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+                ContentFormat paddedModifier = androidx.compose.foundation.layout.a_2.n(androidx.compose.foundation.layout.d_2.d(modifierCompanion, 1.0f), 16, 8, 4, 8);
+                RowPolicy rowPolicy = Rows.measurePolicy(Arrangements.START, Alignments.CENTER_VERTICALLY, composerImpl3, 48);
+                int keyHash3 = composerImpl3.P;
+                CompositionLocalMap localMap3 = composerImpl3.m();
+                ContentFormat modifier3 = ModifierMaterializer.materialize(paddedModifier, composerImpl3);
+                NodeConstructor nodeConstructor3 = NodeSetters.CONSTRUCTOR;
+                composerImpl3.Z();
+                if (composerImpl3.O) {
+                    composerImpl3.l(nodeConstructor3);
+                } else {
+                    composerImpl3.i0();
+                }
+                Preconditions.set(NodeSetters.SET_MEASURE_POLICY, rowPolicy, composerImpl3);
+                Preconditions.set(NodeSetters.SET_COMPOSITION_LOCALS, localMap3, composerImpl3);
+                NodeSetter setKeyHash3 = NodeSetters.SET_COMPOSITE_KEY_HASH;
+                if (composerImpl3.O || !Intrinsics.areEqual(composerImpl3.L(), Integer.valueOf(keyHash3))) {
+                    CompositeKeys.update(keyHash3, composerImpl3, keyHash3, setKeyHash3);
+                }
+                Preconditions.set(NodeSetters.SET_MODIFIER, modifier3, composerImpl3);
+                // The row weight has to be positive
+                if (!(1.0f > 0.0)) {
+                    String message = androidx.datastore.preferences.protobuf.m0_2.h("invalid weight ", 1.0f, "; must be greater than zero");
+                    throw new IllegalArgumentException(message.toString());
+                }
+                // The label takes weight 1.0f, capped at Float.MAX_VALUE, so it fills the row
+                // space left beside the IconButton.
+                Texts.Text(label, new LayoutWeightElement(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f, true), 0L, 0L, null, 0L, null, 0L, 2, false, 1, 0, ((Typography) composerImpl3.k(TypographyLocals.LOCAL_TYPOGRAPHY)).j, composerImpl3, 0, 3120, 55292);
+                // The view model is checked through h and the label through f. They are combined
+                // with | so both calls always run. A new DispatchRunnable is made only when one
+                // reports true or L() gives Slots.EMPTY.
+                boolean invalid3 = composerImpl3.h(settingsViewModel) | composerImpl3.f(label);
+                Object onClick3 = composerImpl3.L();
+                if (invalid3 || onClick3 == Slots.EMPTY) {
+                    onClick3 = new DispatchRunnable(9, settingsViewModel, label);
+                    composerImpl3.f0(onClick3);
+                }
+                Buttons.IconButton((Action) onClick3, null, false, null, SettingsScreensKt.cachedLambda21, composerImpl3, 196608, 30);
+                composerImpl3.p(true);
+                composerImpl3.p(false);
+                break;
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,99 @@
+package app.lansalin.ui2;
+
+import androidx.compose.foundation.lazy.LazyItemScope;
+import app.theme.ColorScheme;
+import app.theme.ThemeKt;
+import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Row content for a lazy list of LansalinEvent. Both variants render the same way and differ only
+ * in the last argument to LazyItemClick: 0 or 1.
+ */
+public final class LazyItemsContent implements e8.g_2 {
+    public final int variant;
+    public final List items;
+    public final ColorScheme fontScale;
+    public final e8.c_2 onClick;
+    public final String selectedKey;
+
+    public LazyItemsContent(List list, ColorScheme colorScheme, e8.c_2 blockAction, String str, int i) {
+        this.variant = i;
+        this.items = list;
+        this.fontScale = colorScheme;
+        this.onClick = blockAction;
+        this.selectedKey = str;
+    }
+
+    @Override
+    public final Object n(Object obj, Object obj2, Object obj3, Object obj4) {
+        int variant = this.variant;
+        LazyItemScope items = (LazyItemScope) obj;
+        int i2 = (Integer) obj2;
+        u0.m_2 composer2 = (u0.m_2) obj3;
+        int iIntValue = (Integer) obj4;
+        switch (variant) {
+            case 0: {
+                Intrinsics.checkNotNullParameter(items, "$this$items");
+                // When neither 16 nor 32 is set, d(i2) picks one of them; 32 alone under mask 112
+                // later forces the click handler to be rebuilt.
+                if ((iIntValue & 48) == 0) {
+                    iIntValue |= ((u0.p_2) composer2).d(i2) ? 32 : 16;
+                }
+                u0.p_2 skippingComposer;
+                // The row is skipped, with P() called, only when the flags read 144 under mask 145
+                // and C() returns true.
+                if ((iIntValue & 145) == 144 && (skippingComposer = (u0.p_2) composer2).C()) {
+                    skippingComposer.P();
+                } else {
+                    List items2 = this.items;
+                    // i2 must be a valid index into items, or List.get throws; the list is read at
+                    // that index three times.
+                    LansalinEvent event = (LansalinEvent) items2.get(i2);
+                    String str = ((LansalinEvent) items2.get(i2)).domain;
+                    long calendarColor = ThemeKt.domainColor(this.fontScale, str);
+                    u0.p_2 composer = (u0.p_2) composer2;
+                    e8.c_2 onClick = this.onClick;
+                    // Besides that flag, a different onClick or list, or nothing stored yet, also
+                    // rebuilds the click handler.
+                    boolean changed = (iIntValue & 112) == 32 | (composer.f(onClick) | composer.h(items2));
+                    Object rememberedValue = composer.L();
+                    if (changed || rememberedValue == u0.l_2.a) {
+                        rememberedValue = new LazyItemClick(onClick, items2, i2, 0);
+                        composer.f0(rememberedValue);
+                    }
+                    // Selection uses Intrinsics.areEqual, so a null selectedKey marks an event
+                    // with a null id as selected.
+                    CalendarScreensKt.EventItem(event, calendarColor, (e8.a_2) rememberedValue, null, Intrinsics.areEqual(((LansalinEvent) items2.get(i2)).id, this.selectedKey), composer, 8);
+                }
+                return Unit.INSTANCE;
+            }
+            default: {
+                Intrinsics.checkNotNullParameter(items, "$this$items");
+                if ((iIntValue & 48) == 0) {
+                    iIntValue |= ((u0.p_2) composer2).d(i2) ? 32 : 16;
+                }
+                u0.p_2 skippingComposer;
+                if ((iIntValue & 145) == 144 && (skippingComposer = (u0.p_2) composer2).C()) {
+                    skippingComposer.P();
+                } else {
+                    List items2 = this.items;
+                    LansalinEvent event2 = (LansalinEvent) items2.get(i2);
+                    String str2 = ((LansalinEvent) items2.get(i2)).domain;
+                    long calendarColor2 = ThemeKt.domainColor(this.fontScale, str2);
+                    u0.p_2 composer = (u0.p_2) composer2;
+                    e8.c_2 onClick2 = this.onClick;
+                    boolean changed2 = (iIntValue & 112) == 32 | (composer.f(onClick2) | composer.h(items2));
+                    Object rememberedValue2 = composer.L();
+                    if (changed2 || rememberedValue2 == u0.l_2.a) {
+                        rememberedValue2 = new LazyItemClick(onClick2, items2, i2, 1);
+                        composer.f0(rememberedValue2);
+                    }
+                    CalendarScreensKt.EventItem(event2, calendarColor2, (e8.a_2) rememberedValue2, null, Intrinsics.areEqual(((LansalinEvent) items2.get(i2)).id, this.selectedKey), composer, 8);
+                }
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

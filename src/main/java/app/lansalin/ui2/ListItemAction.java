@@ -1,0 +1,41 @@
+package app.lansalin.ui2;
+
+import java.util.List;
+
+/**
+ * On each call, passes items.get(index) to onSelect. Both variants do the same thing.
+ */
+public final class ListItemAction implements e8.a_2 {
+    public final int variant;
+    public final e8.c_2 onSelect;
+    public final List items;
+    public final int index;
+
+    public ListItemAction(e8.c_2 onSelect, List items, int index, int variant) {
+        this.variant = variant;
+        this.onSelect = onSelect;
+        this.items = items;
+        this.index = index;
+    }
+
+    @Override
+    public final Object a() {
+        switch (this.variant) {
+            case 0:
+                {
+                    // The list is read when clicked, not when built, so index must still be in
+                    // range at that point.
+                    Object item = this.items.get(this.index);
+                    this.onSelect.j(item);
+                    break;
+                }
+            default:
+                {
+                    Object item = this.items.get(this.index);
+                    this.onSelect.j(item);
+                    break;
+                }
+        }
+        return q7.c0_2.a;
+    }
+}

@@ -1,0 +1,61 @@
+package app.lansalin.ui2;
+
+import java.util.List;
+
+import javax.net.ssl.SSLPeerUnverifiedException;
+
+/**
+ * Kinds 0 and 1 run inner, discard its result and return Boolean.TRUE. Kind 2 accepts a null inner
+ * and returns q7.c0_2.a. Any other kind returns inner's List.
+ */
+public final class ListSupplier implements e8.a_2 {
+    public final int kind;
+    public final e8.a_2 inner;
+
+    public ListSupplier(int kind, e8.a_2 inner) {
+        this.kind = kind;
+        this.inner = inner;
+    }
+
+    @Override
+    public final Object a() {
+        switch (this.kind) {
+            case 0:
+                {
+                    this.inner.a();
+                    break;
+                }
+            case 1:
+                {
+                    this.inner.a();
+                    break;
+                }
+            case 2:
+                {
+                    e8.a_2 inner = this.inner;
+                    if (inner != null) {
+                        inner.a();
+                    }
+                    return q7.c0_2.a;
+                }
+            default:
+                {
+                    e8.a_2 inner = this.inner;
+                    List list;
+                    try {
+                        // Lets the checked exception thrown by the supplier be caught here.
+                        if (false) {
+                            throw (SSLPeerUnverifiedException) null;
+                        }
+                        list = (List) inner.a();
+                    } catch (SSLPeerUnverifiedException e) {
+                        // A failed peer verification yields r7.u_2.g instead of propagating; any
+                        // other exception still escapes.
+                        list = r7.u_2.g;
+                    }
+                    return list;
+                }
+        }
+        return Boolean.TRUE;
+    }
+}

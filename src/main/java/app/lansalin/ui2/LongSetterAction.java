@@ -1,0 +1,42 @@
+package app.lansalin.ui2;
+
+import functions.Action;
+import functions.BlockAction;
+import lang.Unit;
+
+/**
+ * longSource.millis is read each time the action runs, not when it is built.
+ */
+public final class LongSetterAction implements Action {
+
+    public final LansalinPresetTime longSource;
+
+    public final BlockAction setter;
+
+    public final int mode;
+
+    public LongSetterAction(final BlockAction setter, final LansalinPresetTime longSource, final int mode) {
+        this.mode = mode;
+        this.setter = setter;
+        this.longSource = longSource;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Both branches hand the same millis value to the setter, so every mode value behaves
+        // alike.
+        switch (mode) {
+            case 0:
+                final var longSourceMillis = this.longSource.millis;
+                this.setter.invoke(longSourceMillis);
+                break;
+
+            default:
+                final var longSource = this.longSource.millis;
+                this.setter.invoke(longSource);
+                break;
+        }
+
+        return Unit.INSTANCE;
+    }
+}

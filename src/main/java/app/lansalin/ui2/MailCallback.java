@@ -1,0 +1,56 @@
+package app.lansalin.ui2;
+
+import java.util.Set;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * No-argument callback that forwards its captured values to MailListUi.onRowSelected. Every mode,
+ * including values other than 0 and 1, makes the same call.
+ */
+public final class MailCallback implements Function0 {
+    public final int mode;
+    public final MenuState source;
+    public final boolean selected;
+    public final Function1 onSelect;
+    public final Set ids;
+    public final Function1 onToggle;
+    public final u0.t0_2 primaryState;
+    public final u0.t0_2 secondaryState;
+
+    @Override
+    public final Object invoke() {
+        u0.t0_2 primaryState = this.primaryState;
+        u0.t0_2 secondaryState = this.secondaryState;
+        switch (this.mode) {
+            default: {
+                MailListUi.onRowSelected(this.selected, this.onSelect, this.ids, this.onToggle, primaryState, secondaryState, this.source);
+                break;
+            }
+            case 1: {
+                MailListUi.onRowSelected(this.selected, this.onSelect, this.ids, this.onToggle, primaryState, secondaryState, this.source);
+                break;
+            }
+            case 0: {
+                MailListUi.onRowSelected(this.selected, this.onSelect, this.ids, this.onToggle, primaryState, secondaryState, this.source);
+            }
+        }
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * The argument order differs from the field order, and the mode comes last.
+     */
+    public MailCallback(MenuState menuState, boolean selected, Function1 onSelect, Set ids, Function1 onToggle,
+            u0.t0_2 primaryState, u0.t0_2 secondaryState, int n) {
+        this.mode = n;
+        this.source = menuState;
+        this.selected = selected;
+        this.onSelect = onSelect;
+        this.ids = ids;
+        this.onToggle = onToggle;
+        this.primaryState = primaryState;
+        this.secondaryState = secondaryState;
+    }
+}

@@ -1,0 +1,59 @@
+package app.lansalin.ui2;
+
+import androidx.datastore.preferences.protobuf.m0_2;
+import f8.Intrinsics;
+import app.sync2.u0_2;
+
+/**
+ * Fixed English labels for mail rows. Every field is set in the constructor and never reassigned,
+ * so two instances always compare equal.
+ */
+public final class MailLabels {
+	public final String bundleTitle;
+	public final String noSubject;
+	public final String unknownSender;
+	public final String yesterday;
+
+	public MailLabels() {
+		this.yesterday = "Yesterday";
+		this.unknownSender = "(unknown sender)";
+		this.noSubject = "(no subject)";
+		this.bundleTitle = "Automated";
+	}
+
+	@Override
+	public final boolean equals(Object obj) {
+		if (this == obj) {
+			return true;
+		}
+		if (!(obj instanceof MailLabels)) {
+			return false;
+		}
+		MailLabels mailLabels = (MailLabels) obj;
+		// All four labels are compared, and hashCode folds in the same four, so equal instances
+		// always hash equally.
+		if (!Intrinsics.areEqual(this.yesterday, mailLabels.yesterday)) {
+			return false;
+		}
+		if (!Intrinsics.areEqual(this.unknownSender, mailLabels.unknownSender)) {
+			return false;
+		}
+		if (!Intrinsics.areEqual(this.noSubject, mailLabels.noSubject)) {
+			return false;
+		}
+		if (!Intrinsics.areEqual(this.bundleTitle, mailLabels.bundleTitle)) {
+			return false;
+		}
+		return true;
+	}
+
+	@Override
+	public final int hashCode() {
+		return this.bundleTitle.hashCode() + m0_2.d(m0_2.d(this.yesterday.hashCode() * 31, 31, this.unknownSender), 31, this.noSubject);
+	}
+
+	@Override
+	public final String toString() {
+		return m0_2.m(u0_2.f("Labels(yesterday=", this.yesterday, ", unknownSender=", this.unknownSender, ", noSubject="), this.noSubject, ", bundleTitle=", this.bundleTitle, ")");
+	}
+}

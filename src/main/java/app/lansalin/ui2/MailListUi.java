@@ -1,0 +1,1032 @@
+package app.lansalin.ui2;
+
+import android.content.Context;
+
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+
+import app.lansalin.LansalinApplication;
+import app.lansalin.connect.BooleanLambda;
+import app.lansalin.connect.CallbackLambda;
+import app.lansalin.connect.SelectionLambda;
+import app.lansalin.connect.StateInitLambda;
+import app.lansalin.sync2.SessionState;
+import app.lansalin.ui.SearchFieldLambda;
+import app.lansalin.ui.TokenRequest;
+import app.lansalin.util.ConstantFlow;
+import app.mail.sync.FilterState;
+import app.theme.Dimens;
+import app.theme.LansalinColors;
+import app.theme.TextStyles;
+import app.theme.ThemeDimens;
+import app.theme.ThemeKt;
+import app.theme.ThemeSpacing;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.collections.EmptySet;
+import kotlin.collections.SetsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Set;
+
+public abstract class MailListUi {
+    /**
+     * This is the fallback category when content has no category of its own. It has id 0 and never
+     * holds items.
+     */
+    public static final MailCategory AUTOMATED_CATEGORY = new MailCategory(0, "Automated", "", EmptyList.INSTANCE);
+    /**
+     * SmallSpacing is converted to pixels as the pull indicator offset. AvatarSize sizes the
+     * indicator box, and IconSize sizes its dot.
+     */
+    public static final float SmallSpacing;
+    public static final float AvatarSize;
+    public static final float IconSize;
+
+    static {
+        SmallSpacing = 36;
+        AvatarSize = 28;
+        IconSize = 8;
+    }
+
+    /**
+     * destination and onSelectDestination must be non-null. mailContent may be null, which falls
+     * back to empty defaults. An empty set means nothing is selected.
+     */
+    public static final void MailListScreen(Destination destination, Function1 onSelectDestination, g1.o_2 modifier,
+            MailContent mailContent, Set set, Function1 onSelectionChange, Function1 onOpenItem,
+            Function1 onSearchQueryChange, Function1 onFilterStateChange, FilterState filterState,
+            LansalinRemoveRequest filterRefreshRequest, Function2 onEditFilter, String str, Function1 onSelectAction,
+            Function2 onAction, Function1 onSearch, Function1 onFilterChange, Function0 onRefresh, List tags,
+            Function2 onMove, u0.m_2 composer, int i) {
+        Boolean initialValue = false;
+        Intrinsics.checkNotNullParameter(destination, "destination");
+        Intrinsics.checkNotNullParameter(onSelectDestination, "onSelectDestination");
+        u0.p_2 p = (u0.p_2) composer;
+        p.X(-37181593);
+        // Each argument gets a three-bit slot in dirty, dirty1 or dirty2. The higher value (4, 32,
+        // 256, …) means it differs from the last pass, and the lower value (2, 16, 128, …) means
+        // it is unchanged. The later checks such as (dirty & 0x1c00) == 2048 read these slots
+        // back.
+        int dirty = i | (p.d(destination.ordinal()) ? 4 : 2);
+        dirty = dirty | (p.h(onSelectDestination) ? 32 : 16) | 0x180;
+        dirty = dirty | (p.f(mailContent) ? 2048 : 1024);
+        dirty = dirty | (p.g(false) ? 16384 : 8192);
+        dirty = dirty | (p.f(set) ? 131072 : 65536);
+        dirty = dirty | (p.h(onSelectionChange) ? 1048576 : 524288);
+        dirty = dirty | (p.h(onOpenItem) ? 8388608 : 4194304);
+        dirty = dirty | (p.g(false) ? 67108864 : 33554432);
+        dirty = dirty | (p.h(onSearchQueryChange) ? 536870912 : 268435456);
+        int dirty1 = (p.h(onFilterStateChange) ? 4 : 2) | (p.h(filterState) ? 32 : 16) | (p.f(null) ? 256 : 128)
+                | (p.c(0.0F) ? 2048 : 1024) | (p.g(false) ? 16384 : 8192) | (p.g(false) ? 131072 : 65536)
+                | (p.g(false) ? 1048576 : 524288) | (p.f(filterRefreshRequest) ? 8388608 : 4194304)
+                | (!p.h(onEditFilter) ? 33554432 : 67108864) | (p.f(str) ? 536870912 : 268435456);
+        int dirty2 = 0x180 | (p.h(onSelectAction) ? 4 : 2) | (p.h(onAction) ? 32 : 16)
+                | (p.h(onFilterChange) ? 2048 : 1024) | (p.h(onRefresh) ? 16384 : 8192) | (p.f(tags) ? 131072 : 65536)
+                | (p.h(onMove) ? 1048576 : 524288);
+        g1.o_2 resolvedModifier;
+        // The body is skipped only when bit 0 of i is clear and every compared argument set its
+        // "same" bit instead of its "changed" bit. 0x12492492 is the "same" bit (2, 16, 128, …) in
+        // each three-bit slot, so any single changed argument breaks the match.
+        if ((dirty & 0x12492493) == 306783378 && (dirty1 & 0x12492493) == 306783378 && (dirty2 & 0x92493) == 599186
+                && p.C()) {
+            p.P();
+            resolvedModifier = modifier;
+        } else {
+            p.R();
+            if ((i & 1) != 0 && !p.A()) {
+                p.P();
+                resolvedModifier = modifier;
+            } else {
+                resolvedModifier = g1.l_2.a;
+            }
+            p.q();
+            Object[] searchActiveKeys = {initialValue};
+            boolean searchActiveChanged = (dirty & 0xe000) == 16384;
+            Object searchActiveInit = p.L();
+            u0.o0_2 emptyMarker = u0.l_2.a;
+            if (searchActiveChanged || searchActiveInit == emptyMarker) {
+                searchActiveInit = new StateInitLambda(18);
+                p.f0(searchActiveInit);
+            }
+            u0.t0_2 searchActive = (u0.t0_2) t5.f_2.H(searchActiveKeys, null, (Function0) searchActiveInit, p, 0, 6);
+            Object[] noKeys = new Object[0];
+            Object searchQueryInit = p.L();
+            if (searchQueryInit == emptyMarker) {
+                searchQueryInit = new StateInitLambda(19);
+                p.f0(searchQueryInit);
+            }
+            u0.t0_2 searchQuery = (u0.t0_2) t5.f_2.H(noKeys, null, (Function0) searchQueryInit, p, 0, 6);
+            // The effect is rebuilt when the query holder or onSearchQueryChange (slot 0x70000000)
+            // changes. The Unit key keeps it from restarting for any other reason.
+            boolean searchEffectChanged = p.f(searchQuery) | (0x70000000 & dirty) == 536870912;
+            Object searchEffect = p.L();
+            if (searchEffectChanged || searchEffect == emptyMarker) {
+                searchEffect = new SyncEffectLambda(onSearchQueryChange, searchQuery, null, 2);
+                p.f0(searchEffect);
+            }
+            u0.d_2.f((Function2) searchEffect, Unit.INSTANCE, p);
+            u0.t0_2 currentFilter = FilterBarKt.rememberFilter(filterState, onFilterStateChange, p,
+                    dirty1 >> 3 & 0xe | dirty1 << 3 & 0x70);
+            a0.f0_2 lazyListState = a0.i0_2.a(0, p, 3);
+            Object scopeHolder = p.L();
+            v8.d_2 scope = ((u0.w_2) (scopeHolder == emptyMarker
+                    ? androidx.datastore.preferences.protobuf.m0_2.q(u0.d_2.B(p), p)
+                    : scopeHolder)).g;
+            // If the application context is not a LansalinApplication, session stays null and the
+            // default swipe config is used.
+            Context applicationContext = ((Context) p.k(AndroidCompositionLocals_androidKt.b)).getApplicationContext();
+            LansalinApplication application;
+            if (applicationContext instanceof LansalinApplication) {
+                application = (LansalinApplication) applicationContext;
+            } else {
+                application = null;
+            }
+            SessionState session;
+            if (application != null) {
+                session = application.getContainer().session;
+            } else {
+                session = null;
+            }
+            // Swipe configuration follows the session settings, or the default without a session.
+            boolean sessionChanged = p.f(session);
+            Object swipeConfigSource = p.L();
+            // The flow is rebuilt only when the session object changes, so the same Flow instance
+            // is kept across passes. Without a session it emits LansalinSwipeConfig.DEFAULT.
+            if (sessionChanged || swipeConfigSource == emptyMarker) {
+                if (session == null) {
+                    LansalinSwipeConfig defaultConfig = LansalinSwipeConfig.DEFAULT;
+                    swipeConfigSource = new ConstantFlow(2, defaultConfig);
+                } else {
+                    swipeConfigSource = FlowKt.combine(session.swipeStartFlow, session.swipeEndFlow,
+                            session.swipeExtraFlow, SwipeSettingsFactory.INSTANCE);
+                }
+                p.f0(swipeConfigSource);
+            }
+            Flow swipeConfigFlow = (Flow) swipeConfigSource;
+            // LansalinSwipeConfig.DEFAULT is the value until the flow first emits.
+            u0.t0_2 swipeConfig = u0.d_2.x(swipeConfigFlow, LansalinSwipeConfig.DEFAULT, null, p, 0, 2);
+            List mailTags = MailTagComposables.loadMailTags(p);
+            boolean noSelection = ((Collection) set).isEmpty();
+            boolean hasSelection = !noSelection;
+            Object itemsInit = p.L();
+            if (itemsInit == emptyMarker) {
+                // The value is seeded from mailContent only when the slot is still empty. This
+                // block never rereads mailContent on later passes.
+                itemsInit = u0.d_2.P(mailContent != null ? mailContent.items() : MailListDefaults.emptyItems());
+                p.f0(itemsInit);
+            }
+            u0.t0_2 itemsState = (u0.t0_2) itemsInit;
+            Object categoryItemsInit = p.L();
+            if (categoryItemsInit == emptyMarker) {
+                List categoryItems;
+                // A missing category or category list falls back to an empty list. A null
+                // mailContent uses MailListDefaults.EMPTY_CATEGORY instead.
+                if (mailContent != null) {
+                    MailCategory contentCategory = mailContent.category;
+                    if (contentCategory != null) {
+                        categoryItems = contentCategory.items;
+                    } else {
+                        categoryItems = null;
+                    }
+                    if (categoryItems == null) {
+                        categoryItems = EmptyList.INSTANCE;
+                    }
+                } else {
+                    categoryItems = MailListDefaults.EMPTY_CATEGORY.items;
+                }
+                categoryItemsInit = u0.d_2.P(categoryItems);
+                p.f0(categoryItemsInit);
+            }
+            u0.t0_2 listState = (u0.t0_2) categoryItemsInit;
+            Object hiddenIdsInit = p.L();
+            if (hiddenIdsInit == emptyMarker) {
+                hiddenIdsInit = u0.d_2.P(EmptySet.INSTANCE);
+                p.f0(hiddenIdsInit);
+            }
+            // Despite the name, this holds ids removed from view. SwipeActionHandler adds to it,
+            // and isNotSelected treats any id in it as hidden.
+            u0.t0_2 selectedIdsState = (u0.t0_2) hiddenIdsInit;
+            int mailContentDirty = dirty & 0x1c00;
+            boolean mailContentChanged = mailContentDirty == 2048;
+            Object contentEffect = p.L();
+            if (mailContentChanged || contentEffect == emptyMarker) {
+                contentEffect = new TokenRequest(mailContent, itemsState, listState, selectedIdsState, null);
+                p.f0(contentEffect);
+            }
+            u0.d_2.f((Function2) contentEffect, mailContent, p);
+            Object filterLoadingInit = p.L();
+            if (filterLoadingInit == emptyMarker) {
+                filterLoadingInit = u0.d_2.P(Boolean.FALSE);
+                p.f0(filterLoadingInit);
+            }
+            u0.t0_2 filterLoading = (u0.t0_2) filterLoadingInit;
+            FilterState currentFilterValue = (FilterState) currentFilter.getValue();
+            // The filter effect is rebuilt when mailContent, the currentFilter holder or the flag
+            // in slot 0x70000 changes. It is keyed on the filter value, so each filter change
+            // restarts it.
+            boolean filterEffectChanged = mailContentDirty == 2048 | (dirty1 & 0x70000) == 131072
+                    | p.f(currentFilter);
+            Object filterEffect = p.L();
+            if (filterEffectChanged || filterEffect == emptyMarker) {
+                filterEffect = new ApiCallCoroutine(mailContent, filterLoading, currentFilter, itemsState, listState,
+                        selectedIdsState, null, 0);
+                p.f0(filterEffect);
+            }
+            u0.d_2.f((Function2) filterEffect, currentFilterValue, p);
+            // The width animates toward ThemeSpacing.selectionGutter while a selection exists and
+            // toward 0 otherwise.
+            float gutterWidth = ((a3.e_2) t.e_2.a(!noSelection ? ThemeSpacing.selectionGutter : 0,
+                    t.d_2.q(0.85F, 380.0F, null, 4), "selectionGutter", p, 384, 8).getValue()).g;
+            // Any negative animated width is clamped to 0, so the gutter never turns negative.
+            float gutter = ((a3.e_2) RangesKt.coerceAtLeast(new a3.e_2(gutterWidth), new a3.e_2(0))).g;
+            Object moveTargetInit = p.L();
+            if (moveTargetInit == emptyMarker) {
+                moveTargetInit = u0.d_2.P(null);
+                p.f0(moveTargetInit);
+            }
+            u0.t0_2 moveTargetIds = (u0.t0_2) moveTargetInit;
+            Object confirmInit = p.L();
+            if (confirmInit == emptyMarker) {
+                confirmInit = u0.d_2.P(Boolean.FALSE);
+                p.f0(confirmInit);
+            }
+            u0.t0_2 confirmDialogVisible = (u0.t0_2) confirmInit;
+            int selectionChangeDirty = dirty & 0x380000;
+            int setDirty = dirty & 0x70000;
+            // (dirty1 & 0x1c00000) == 8388608 is filterRefreshRequest's changed bit.
+            // selectionChangeDirty and setDirty are onSelectionChange and set.
+            boolean requestEffectChanged = (dirty1 & 0x1c00000) == 8388608 | selectionChangeDirty == 1048576
+                    | setDirty == 131072 | p.h(scope);
+            int flagDirty = dirty1 & 0xe000;
+            int moveDirty = dirty2 & 0x380000;
+            int actionDirty = dirty2 & 0x70;
+            // The effect is also rebuilt when onMove (dirty2 slot 0x380000) or onAction (dirty2
+            // slot 0x70) changes.
+            boolean requestChanged = requestEffectChanged | flagDirty == 16384 | moveDirty == 1048576
+                    | actionDirty == 32;
+            Object requestEffect = p.L();
+            if (requestChanged || requestEffect == emptyMarker) {
+                requestEffect = new FolderSyncLambda(filterRefreshRequest, onMove, onAction, onSelectionChange, set,
+                        scope, selectedIdsState, itemsState, listState, null);
+                p.f0(requestEffect);
+            }
+            u0.d_2.f((Function2) requestEffect, filterRefreshRequest, p);
+            MailCategory category;
+            // With content but no category, AUTOMATED_CATEGORY (id 0, no items) stands in. With no
+            // content, EMPTY_CATEGORY is used.
+            if (mailContent != null) {
+                category = mailContent.category;
+                if (category == null) {
+                    category = AUTOMATED_CATEGORY;
+                }
+            } else {
+                category = MailListDefaults.EMPTY_CATEGORY;
+            }
+            boolean categoryListChanged = p.f(getItemsValue(listState));
+            Object categoryKeysValue = p.L();
+            if (categoryListChanged || categoryKeysValue == emptyMarker) {
+                Iterable categoryItems = getItemsValue(listState);
+                ArrayList keys = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(categoryItems, 10));
+                for (LansalinMessage message : (Iterable<LansalinMessage>) categoryItems) {
+                    keys.add(message.selectionKey());
+                }
+                categoryKeysValue = CollectionsKt.toSet(keys);
+                p.f0(categoryKeysValue);
+            }
+            Set categoryKeys = (Set) categoryKeysValue;
+            // The result is false with no selection. With a selection and an empty category list,
+            // containsAll is true, so the flag is set.
+            boolean allCategorySelected = !noSelection && set.containsAll((Collection) categoryKeys);
+            boolean loading = mailContent != null && mailContent.loading;
+            // True when no item of the category list is left visible.
+            boolean noneVisible = true;
+            for (Object item : getItemsValue(listState)) {
+                if (isNotSelected(selectedIdsState, (LansalinMessage) item)) {
+                    noneVisible = false;
+                    break;
+                }
+            }
+            int categoryUnread;
+            // When every category item is hidden, the category contributes nothing, not even its
+            // own unreadCount(). For example, unreadCount 5 with two visible unread items gives 7,
+            // but all items hidden gives 0.
+            if (noneVisible) {
+                categoryUnread = 0;
+            } else {
+                int visibleCategoryUnread = 0;
+                for (Object item : getItemsValue(listState)) {
+                    LansalinMessage message = (LansalinMessage) item;
+                    if (isNotSelected(selectedIdsState, message) && message.countsAsUnread()
+                            && ++visibleCategoryUnread < 0) {
+                        CollectionsKt.throwCountOverflow();
+                        throw null;
+                    }
+                }
+                categoryUnread = category.unreadCount() + visibleCategoryUnread;
+            }
+            int visibleUnread = 0;
+            for (Object item : (List) itemsState.getValue()) {
+                LansalinMessage message = (LansalinMessage) item;
+                // This is the same wrap check as the category loop, applied to the main item list.
+                if (isNotSelected(selectedIdsState, message) && message.countsAsUnread() && ++visibleUnread < 0) {
+                    CollectionsKt.throwCountOverflow();
+                    throw null;
+                }
+            }
+            int unreadTotal = visibleUnread + categoryUnread;
+            boolean anyItemVisible = false;
+            for (Object item : (List) itemsState.getValue()) {
+                if (isNotSelected(selectedIdsState, (LansalinMessage) item)) {
+                    anyItemVisible = true;
+                    break;
+                }
+            }
+            boolean hasVisibleItems;
+            if (anyItemVisible) {
+                hasVisibleItems = true;
+            } else {
+                hasVisibleItems = !noneVisible;
+            }
+            List itemsValue = (List) itemsState.getValue();
+            List categoryValue = getItemsValue(listState);
+            Set hiddenValue = (Set) selectedIdsState.getValue();
+            boolean visibleChanged = p.f(itemsValue) | p.f(categoryValue) | p.f(hiddenValue);
+            Object visibleKeysValue = p.L();
+            if (visibleChanged || visibleKeysValue == emptyMarker) {
+                // Main items come first, then category items. The LinkedHashSet keeps that order
+                // and collapses repeated selection keys into one.
+                List allItems = CollectionsKt.plus((List) itemsState.getValue(), getItemsValue(listState));
+                ArrayList visibleItems = new ArrayList<>();
+                int allCount = allItems.size();
+                int index = 0;
+                while (index < allCount) {
+                    Object item = allItems.get(index);
+                    index++;
+                    if (isNotSelected(selectedIdsState, (LansalinMessage) item)) {
+                        visibleItems.add(item);
+                    }
+                }
+                Collection keys = new LinkedHashSet<>();
+                int visibleCount = visibleItems.size();
+                int keyIndex = 0;
+                while (keyIndex < visibleCount) {
+                    Object item = visibleItems.get(keyIndex);
+                    keyIndex++;
+                    keys.add(((LansalinMessage) item).selectionKey());
+                }
+                p.f0(keys);
+                visibleKeysValue = keys;
+            }
+            Set visibleKeys = (Set) visibleKeysValue;
+            Collection visibleKeyCollection = (Collection) visibleKeys;
+            // An empty visible set is checked explicitly because containsAll of an empty
+            // collection is true. Without that check, "all selected" would show with nothing
+            // visible.
+            boolean allVisibleSelected = !visibleKeyCollection.isEmpty() && set.containsAll(visibleKeyCollection);
+            String trimmedQuery = StringsKt.trim((String) searchQuery.getValue()).toString();
+            // A query of only spaces trims to "" and shows no "no results" state. A selection also
+            // suppresses it.
+            boolean showNoResults = trimmedQuery.length() > 0 && noSelection;
+            MessageHost messageHost = (MessageHost) p.k(MessageHostKt.LocalMessageHost);
+            s0.m_2 inputController = s0.c_2.a(p);
+            Object searchExpandedInit = p.L();
+            if (searchExpandedInit == emptyMarker) {
+                searchExpandedInit = u0.d_2.P(Boolean.FALSE);
+                p.f0(searchExpandedInit);
+            }
+            u0.t0_2 searchExpanded = (u0.t0_2) searchExpandedInit;
+            Object searchOpenInit = p.L();
+            if (searchOpenInit == emptyMarker) {
+                searchOpenInit = u0.d_2.P(initialValue);
+                p.f0(searchOpenInit);
+            }
+            u0.t0_2 searchOpen = (u0.t0_2) searchOpenInit;
+            // The title fades out only while search is open and nothing is selected. Fading out
+            // uses the shorter 90 and fading back in uses 220.
+            boolean fadeTitle = (Boolean) searchOpen.getValue() && noSelection;
+            float titleAlpha = !fadeTitle ? 1.0F : 0.0F;
+            u0.d2_2 titleAlphaState = t.e_2.b(titleAlpha, t.d_2.r(fadeTitle ? 90 : 220, 0, null, 6), "listTitleAlpha",
+                    p, 3072, 20);
+            c1.b_2 title;
+            // The selection header and the search field use separate group keys, so switching
+            // between them does not reuse the other's remembered values.
+            if (!noSelection) {
+                p.V(468817599);
+                title = c1.g_2.b(197914502, new SelectionLambda(onSelectionChange, allVisibleSelected, visibleKeys), p);
+                p.t();
+            } else {
+                p.V(469108906);
+                title = c1.g_2.b(-1828742051, new SearchFieldLambda(searchQuery, onSearchQueryChange, searchOpen, 11),
+                        p);
+                p.t();
+            }
+            boolean handlerChanged = setDirty == 131072 | selectionChangeDirty == 1048576 | p.h(scope);
+            int selectActionDirty = dirty2 & 0xe;
+            boolean selectionHandlerChanged = handlerChanged | flagDirty == 16384 | selectActionDirty == 4
+                    | actionDirty == 32;
+            Object selectionHandler = p.L();
+            if (selectionHandlerChanged || selectionHandler == emptyMarker) {
+                selectionHandler = new SelectionActionHandler(set, onSelectAction, onAction, onSelectionChange,
+                        confirmDialogVisible, moveTargetIds, scope, selectedIdsState, itemsState, listState);
+                p.f0(selectionHandler);
+            }
+            Function1 onSelectionAction = (Function1) selectionHandler;
+            boolean clearSelectionChanged = selectionChangeDirty == 1048576;
+            Object clearSelection = p.L();
+            if (clearSelectionChanged || clearSelection == emptyMarker) {
+                clearSelection = new CallbackLambda(15, onSelectionChange);
+                p.f0(clearSelection);
+            }
+            HomeScreenKt.DestinationItem(destination, onSelectDestination, resolvedModifier, hasSelection,
+                    onSelectionAction, (Function0) clearSelection, onRefresh, null, onEditFilter, null, title,
+                    c1.g_2.b(420861004, new InboxPanelContent(titleAlphaState, messageHost, loading, unreadTotal, set),
+                            p),
+                    c1.g_2.b(-1090815998,
+                            new InboxScaffoldContent(currentFilter, onFilterStateChange, searchQuery,
+                                    onSearchQueryChange, onSelectionChange, mailTags, inputController, hasVisibleItems,
+                                    loading, showNoResults, scope, messageHost, searchExpanded, trimmedQuery,
+                                    mailContent, gutter, str, onFilterChange, lazyListState, noneVisible, hasSelection,
+                                    swipeConfig, onAction, onSearch, set, onSelectAction, categoryKeys, category,
+                                    categoryUnread, searchActive, allCategorySelected, onOpenItem, itemsState,
+                                    listState, selectedIdsState),
+                            p),
+                    p, dirty & 0x3fe | dirty2 << 6 & 0x380000 | dirty1 & 0xe000000, 640);
+            // A non-null set here opens the folder picker for that many ids. A null value shows
+            // nothing.
+            Set moveIds = (Set) moveTargetIds.getValue();
+            if (moveIds != null) {
+                p.V(499987634);
+                int moveCount = moveIds.size();
+                Object dismissMove = p.L();
+                if (dismissMove == emptyMarker) {
+                    dismissMove = new DismissLambda(moveTargetIds, 13);
+                    p.f0(dismissMove);
+                }
+                Function0 onDismissMove = (Function0) dismissMove;
+                boolean moveHandlerChanged = moveDirty == 1048576 | (setDirty == 131072
+                        | selectionChangeDirty == 1048576 | p.h(scope) | flagDirty == 16384 | selectActionDirty == 4);
+                Object moveHandler = p.L();
+                if (moveHandlerChanged || moveHandler == emptyMarker) {
+                    moveHandler = new MoveActionHandler(onSelectAction, onMove, moveTargetIds, onSelectionChange, set,
+                            scope, selectedIdsState, itemsState, listState);
+                    p.f0(moveHandler);
+                }
+                Function1 onMoveTo = (Function1) moveHandler;
+                // The loop takes the first visible folder whose type is INBOX. If there is none,
+                // inboxId is null.
+                Iterator folders = FolderPickerKt.visibleFolders(0, tags).iterator();
+                Object inboxEntry;
+                do {
+                    if (!folders.hasNext()) {
+                        inboxEntry = null;
+                        break;
+                    }
+                    inboxEntry = folders.next();
+                } while (((FolderEntry) inboxEntry).folder.type != FolderType.INBOX);
+                FolderEntry inbox = (FolderEntry) inboxEntry;
+                Folder inboxFolder;
+                String inboxId;
+                if (inbox != null && (inboxFolder = inbox.folder) != null) {
+                    inboxId = inboxFolder.id;
+                } else {
+                    inboxId = null;
+                }
+                FolderPickerKt.FolderPicker(tags, moveCount, onDismissMove, onMoveTo, null, inboxId, p,
+                        dirty2 >> 15 & 0xe | 0x180);
+                p.t();
+            } else {
+                p.V(499987633);
+                p.t();
+            }
+            // Both conditions are needed. If the selection empties while the flag is still true,
+            // the dialog is not drawn.
+            if ((Boolean) confirmDialogVisible.getValue() && !noSelection) {
+                p.V(501319890);
+                int selectionCount = set.size();
+                Object dismissConfirm = p.L();
+                if (dismissConfirm == emptyMarker) {
+                    dismissConfirm = new DismissLambda(confirmDialogVisible, 14);
+                    p.f0(dismissConfirm);
+                }
+                Function0 onDismissConfirm = (Function0) dismissConfirm;
+                boolean confirmHandlerChanged = setDirty == 131072 | selectionChangeDirty == 1048576 | p.h(scope)
+                        | flagDirty == 16384 | selectActionDirty == 4 | actionDirty == 32;
+                Object confirmHandler = p.L();
+                if (confirmHandlerChanged || confirmHandler == emptyMarker) {
+                    confirmHandler = new SelectionActionHandler(confirmDialogVisible, set, onSelectAction, onAction,
+                            onSelectionChange, moveTargetIds, scope, selectedIdsState, itemsState, listState);
+                    p.f0(confirmHandler);
+                }
+                CountBadge(selectionCount, onDismissConfirm, (Function1) confirmHandler, p, 48);
+                p.t();
+            } else {
+                p.V(501574555);
+                p.t();
+            }
+        }
+        // The restart receives resolvedModifier, not the modifier that was passed in.
+        u0.i1_2 restartScope = p.u();
+        if (restartScope != null) {
+            restartScope.f(new MailListScreenRestart(destination, onSelectDestination, resolvedModifier, mailContent,
+                    set, onSelectionChange, onOpenItem, onSearchQueryChange, onFilterStateChange, filterState,
+                    filterRefreshRequest, onEditFilter, str, onSelectAction, onAction, onSearch, onFilterChange,
+                    onRefresh, tags, onMove, i));
+        }
+    }
+
+    /**
+     * Nothing happens when the selection is empty. Ordinals 0, 2 and 4 hide the items without
+     * undo, then report ARCHIVE, DELETE and SPAM respectively. Ordinal 1 opens the move picker,
+     * ordinal 3 opens the confirm dialog, and ordinals 5 and 6 mark read or unread. Any other
+     * ordinal throws.
+     */
+    public static final void handleSelectionAction(Set selectedIds, Function1 onItemsRemoved, Function2 onAction,
+            Function1 onSelectionChange, u0.t0_2 confirmDialogVisible, u0.t0_2 moveTargetIds, CoroutineScope scope,
+            u0.t0_2 hiddenIds, u0.t0_2 itemsState, u0.t0_2 listState, SelectionAction action) {
+        if (selectedIds.isEmpty()) {
+            return;
+        }
+        switch (action.ordinal()) {
+            case 0:
+            case 2:
+            case 4:
+                {
+                    // Items are hidden and dropped from the selection before onItemsRemoved and
+                    // onAction run.
+                    SwipeActionHandler(onSelectionChange, selectedIds, scope, hiddenIds, itemsState, listState, false,
+                            selectedIds);
+                    onItemsRemoved.invoke(selectedIds);
+                    int ordinal = action.ordinal();
+                    onAction.invoke(selectedIds,
+                            ordinal != 2 ? ordinal != 4 ? MailAction.ARCHIVE : MailAction.SPAM : MailAction.DELETE);
+                    return;
+                }
+            case 1:
+                moveTargetIds.setValue(selectedIds);
+                return;
+            case 3:
+                confirmDialogVisible.setValue(Boolean.TRUE);
+                return;
+            case 5:
+            case 6:
+                {
+                    boolean markRead;
+                    // Only MARK_READ yields true, so ordinal 6, or whichever of the pair is not
+                    // MARK_READ, marks unread.
+                    if (action == SelectionAction.MARK_READ) {
+                        markRead = true;
+                    } else {
+                        markRead = false;
+                    }
+                    updateListStates(itemsState, listState, selectedIds, new BooleanLambda(3, markRead));
+                    onAction.invoke(selectedIds, markRead ? MailAction.MARK_READ : MailAction.MARK_UNREAD);
+                    // The selection is cleared only after both lists and the callback have the new
+                    // read state.
+                    onSelectionChange.invoke(EmptySet.INSTANCE);
+                    return;
+                }
+            default:
+                throw new g5.c_2(0);
+        }
+    }
+
+    /**
+     * Ordinals 0 and 5 remove the items, with undo only when withUndo is set, and report DELETE
+     * for SwipeActionType.DELETE and ARCHIVE otherwise. Ordinals 1 to 4 update both lists before
+     * reporting. Any other ordinal throws.
+     */
+    public static final void handleItemAction(Function2 onAction, Function1 onOpen, Function1 onItemsRemoved,
+            u0.t0_2 itemsState, u0.t0_2 listState, Function1 onSelectionChange, Set selectedIds, CoroutineScope scope,
+            u0.t0_2 hiddenIds, boolean withUndo, Set ids, SwipeActionType action) {
+        switch (action.ordinal()) {
+            case 0:
+            case 5:
+                {
+                    SwipeActionHandler(onSelectionChange, selectedIds, scope, hiddenIds, itemsState, listState,
+                            withUndo, ids);
+                    onItemsRemoved.invoke(ids);
+                    onAction.invoke(ids, action == SwipeActionType.DELETE ? MailAction.DELETE : MailAction.ARCHIVE);
+                    return;
+                }
+            case 1:
+                {
+                    updateListStates(itemsState, listState, ids, new LambdaDispatcher(3));
+                    onAction.invoke(ids, MailAction.MARK_UNREAD);
+                    return;
+                }
+            case 2:
+                {
+                    updateListStates(itemsState, listState, ids, new LambdaDispatcher(4));
+                    onAction.invoke(ids, MailAction.MARK_READ);
+                    return;
+                }
+            case 3:
+                {
+                    updateListStates(itemsState, listState, ids, new LambdaDispatcher(5));
+                    onAction.invoke(ids, MailAction.STAR);
+                    return;
+                }
+            case 4:
+                {
+                    updateListStates(itemsState, listState, ids, new LambdaDispatcher(6));
+                    onAction.invoke(ids, MailAction.UNSTAR);
+                    return;
+                }
+            case 6:
+                {
+                    // "First" follows the iteration order of ids. An empty set opens nothing.
+                    String firstId = (String) CollectionsKt.firstOrNull((Iterable) ids);
+                    if (firstId != null) {
+                        onOpen.invoke(firstId);
+                    }
+                    return;
+                }
+            default:
+                throw new g5.c_2(0);
+        }
+    }
+
+    /**
+     * Both lists are rebuilt in their existing order, and update is applied only to messages whose
+     * id is in ids. New list instances are stored even when no id matches.
+     */
+    public static final void updateListStates(u0.t0_2 itemsState, u0.t0_2 listState, Set ids, Function1 update) {
+        Iterable items = (List) itemsState.getValue();
+        ArrayList updatedItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
+        for (LansalinMessage message : (Iterable<LansalinMessage>) items) {
+            if (ids.contains(message.id)) {
+                message = (LansalinMessage) update.invoke(message);
+            }
+            updatedItems.add(message);
+        }
+        itemsState.setValue(updatedItems);
+        Iterable listItems = (List) listState.getValue();
+        ArrayList updatedListItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(listItems, 10));
+        for (LansalinMessage message : (Iterable<LansalinMessage>) listItems) {
+            if (ids.contains(message.id)) {
+                message = (LansalinMessage) update.invoke(message);
+            }
+            updatedListItems.add(message);
+        }
+        listState.setValue(updatedListItems);
+    }
+
+    /**
+     * This returns true when the message id is not in the hidden set, so a message counts as
+     * visible until it is hidden.
+     */
+    public static final boolean isNotSelected(u0.t0_2 hiddenIds, LansalinMessage message) {
+        return !((Set) hiddenIds.getValue()).contains(message.id);
+    }
+
+    public static final List getItemsValue(u0.t0_2 state) {
+        return (List) state.getValue();
+    }
+
+    /**
+     * While selecting, a click toggles the id in the selection. Otherwise the message is marked
+     * read and then opened.
+     */
+    public static final void handleItemClick(boolean selecting, Function1 onSelectionChange, Set selectedIds,
+            Function1 onOpen, u0.t0_2 itemsState, u0.t0_2 listState, LansalinMessage message) {
+        String id = message.id;
+        if (selecting) {
+            onSelectionChange.invoke(selectedIds.contains(id) ? SetsKt.minus(selectedIds, id) : SetsKt.plus(selectedIds, id));
+            return;
+        }
+        // Opening an unread message marks it as read in both lists.
+        if (message.unread) {
+            updateListStates(itemsState, listState, SetsKt.setOf(id), new LambdaDispatcher(7));
+        }
+        // onOpen receives the message as passed in, not the copy that updateListStates stored.
+        onOpen.invoke(message);
+    }
+
+    /**
+     * An empty ids set does nothing. Otherwise the ids are hidden and removed from the selection
+     * before the list job launches. A second job is launched only when withUndo is set.
+     */
+    public static final void SwipeActionHandler(Function1 onSelectionChange, Set selectedIds, CoroutineScope scope,
+            u0.t0_2 hiddenIds, u0.t0_2 itemsState, u0.t0_2 listState, boolean withUndo, Set ids) {
+        if (!ids.isEmpty()) {
+            Set hidden = (Set) hiddenIds.getValue();
+            Iterable removedIds = (Iterable) ids;
+            hiddenIds.setValue(SetsKt.plus(hidden, removedIds));
+            onSelectionChange.invoke(SetsKt.minus(selectedIds, removedIds));
+            q8.a0_2.t(scope, null, null, new androidx.lifecycle.q0_2(ids, itemsState, listState, null, 4), 3);
+            if (withUndo && !ids.isEmpty()) {
+                q8.a0_2.t(scope, null, null, new androidx.lifecycle.n0(ids, itemsState, listState, hiddenIds, null, 10),
+                        3);
+            }
+        }
+    }
+
+    /**
+     * While refreshing, visibility is always 1. Otherwise it is progress clamped to 0..1, and at 0
+     * nothing is drawn.
+     */
+    public static final void PullToRefreshIndicator(boolean refreshing, float progress, g1.o_2 modifier,
+            u0.m_2 composer, int changed) {
+        u0.p_2 p = (u0.p_2) composer;
+        p.X(-1797492549);
+        u0.i1_2 restartScope;
+        PullIndicatorRestart restart;
+        if (((changed | (p.g(refreshing) ? 4 : 2) | (p.c(progress) ? 32 : 16) | (p.f(modifier) ? 256 : 128))
+                & 0x93) == 146 && p.C()) {
+            p.P();
+        } else {
+            float visibility;
+            if (refreshing) {
+                visibility = 1.0F;
+            } else {
+                visibility = RangesKt.coerceIn(progress, 0.0F, 1.0F);
+            }
+            // This early exit still registers a restart, so the indicator reappears when progress
+            // rises.
+            if (visibility <= 0.0F) {
+                restartScope = p.u();
+                if (restartScope != null) {
+                    restart = new PullIndicatorRestart(refreshing, progress, modifier, changed, 0);
+                    restartScope.d = restart;
+                    return;
+                }
+                return;
+            }
+            LansalinColors colors = (LansalinColors) p.k(ThemeKt.LocalLansalinColors);
+            f0.d_2 shape = f0.e_2.a(Dimens.cornerRadius);
+            float offsetPx = ((a3.b_2) p.k(g2.l1_2.f)).D(MailListUi.SmallSpacing);
+            // The layer block is recreated only when the pixel offset or the visibility changes.
+            boolean layerChanged = p.c(offsetPx) | p.c(visibility);
+            Object layerBlock = p.L();
+            if (layerChanged || layerBlock == u0.l_2.a) {
+                layerBlock = new IndicatorLayerBlock(offsetPx, visibility);
+                p.f0(layerBlock);
+            }
+            g1.o_2 indicatorModifier = androidx.compose.foundation.layout.a_2.m(o0.b_2.g(
+                    androidx.compose.foundation.a_2.b(androidx.compose.foundation.a_2.b(
+                            androidx.compose.foundation.layout.d_2.f(
+                                    androidx.compose.ui.graphics.a_2.a(modifier, (Function1) layerBlock),
+                                    MailListUi.AvatarSize),
+                            colors.surface, shape), colors.surfaceVariant, shape),
+                    ThemeSpacing.borderWidth, colors.outline, shape), ThemeDimens.medium, 0.0F, 2);
+            g1.f_2 centerVertically = g1.b_2.q;
+            z.e1_2 rowPolicy = z.d1_2.b(z.i_2.a, centerVertically, p, 48);
+            int keyHash = p.P;
+            u0.e1_2 localMap = p.m();
+            g1.o_2 materializedModifier = g1.a_2.c(indicatorModifier, p);
+            f2.i_2 nodeFactory = f2.j.b;
+            p.Z();
+            if (p.O) {
+                p.l(nodeFactory);
+            } else {
+                p.i0();
+            }
+            u0.d_2.W(f2.j.f, rowPolicy, p);
+            u0.d_2.W(f2.j.e, localMap, p);
+            f2.h_2 setKeyHash = f2.j.g;
+            if (p.O || !Intrinsics.areEqual(p.L(), keyHash)) {
+                m0.a_2.p(keyHash, p, keyHash, setKeyHash);
+            }
+            u0.d_2.W(f2.j.d, materializedModifier, p);
+            float dotSize = IconSize;
+            g1.l_2 base = g1.l_2.a;
+            z.n_2.a(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.d_2.n(base, dotSize),
+                    refreshing ? colors.accent : colors.muted, f0.e_2.a), p, 0);
+            // The label uses the raw progress, while visibility uses the clamped value. For
+            // example, progress 1.4 gives visibility 1 and "Release to refresh".
+            String label = refreshing ? "Syncing all accounts" : progress >= 1.0F ? "Release to refresh" : "Pull to refresh";
+            g1.o_2 labelModifier = androidx.compose.foundation.layout.a_2.o(base, ThemeDimens.small, 0.0F, 0.0F, 0.0F,
+                    14);
+            o2.i0_2 labelStyle = TextStyles.label;
+            q0.r5_2.b(label, labelModifier, colors.muted, 0L, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, p, 0, 0,
+                    65528);
+            p.p(true);
+        }
+        restartScope = p.u();
+        if (restartScope == null) {
+            return;
+        }
+        restart = new PullIndicatorRestart(refreshing, progress, modifier, changed, 1);
+        restartScope.d = restart;
+    }
+
+    /**
+     * A state whose query differs from the current query counts as absent, so older results are
+     * never shown under a new query.
+     */
+    public static final void SearchResults(String query, SearchState searchState, float gutter, String currentId,
+            Function1 onOpen, u0.m_2 composer, int changed) {
+        SearchState state = searchState;
+        u0.p_2 p = (u0.p_2) composer;
+        p.X(-2020183276);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (p.f(query) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= p.f(searchState) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            dirty |= p.c(gutter) ? 256 : 128;
+        }
+        if ((changed & 0xc00) == 0) {
+            dirty |= p.f(currentId) ? 2048 : 1024;
+        }
+        if ((changed & 0x6000) == 0) {
+            dirty |= p.h(onOpen) ? 16384 : 8192;
+        }
+        u0.i1_2 restartScope;
+        SearchResultsRestart restart;
+        content: {
+            if ((dirty & 0x2493) != 9362 || !p.C()) {
+                // Results of an older query are not shown.
+                if (searchState == null || !Intrinsics.areEqual(searchState.query, query)) {
+                    state = null;
+                }
+                if (state != null) {
+                    List results = state.results;
+                    if (!state.finished || !results.isEmpty()) {
+                        p.V(2097702798);
+                        p.p(false);
+                        // A failed search shows its message before any empty-results check.
+                        if (state.failed) {
+                            p.V(2097731535);
+                            SearchMessage("Search could not reach the server. It will run again if you keep typing.",
+                                    false, p, 6, 2);
+                            p.p(false);
+                            restartScope = p.u();
+                            if (restartScope != null) {
+                                restart = new SearchResultsRestart(query, searchState, gutter, currentId, onOpen,
+                                        changed, 1);
+                                restartScope.d = restart;
+                                return;
+                            }
+                            return;
+                        }
+                        p.V(2097853582);
+                        p.p(false);
+                        if (results.isEmpty()) {
+                            p.V(2097891712);
+                            SearchMessage("No results for \u201c" + query + "\u201d", false, p, 0, 2);
+                            p.p(false);
+                            restartScope = p.u();
+                            if (restartScope != null) {
+                                restart = new SearchResultsRestart(query, searchState, gutter, currentId, onOpen,
+                                        changed, 2);
+                                restartScope.d = restart;
+                                return;
+                            }
+                            return;
+                        }
+                        p.V(2097966670);
+                        p.p(false);
+                        int queryDirty = dirty & 0xe;
+                        boolean queryChanged = queryDirty == 4;
+                        Object expandedInit = p.L();
+                        u0.o0_2 emptyMarker = u0.l_2.a;
+                        // Expanded ids reset to empty whenever the query changes.
+                        if (queryChanged || expandedInit == emptyMarker) {
+                            expandedInit = u0.d_2.O(EmptySet.INSTANCE, u0.o0_2.l);
+                            p.f0(expandedInit);
+                        }
+                        u0.t0_2 expandedIds = (u0.t0_2) expandedInit;
+                        List mailTags = MailTagComposables.loadMailTags(p);
+                        g1.o_2 listModifier = HomeScreenKt.listModifier(androidx.compose.foundation.layout.d_2.c, true);
+                        ListState resultsListState = ListStateKt.rememberListState(p);
+                        float verticalPadding = ThemeSpacing.listPadding;
+                        z.z0_2 contentPadding = androidx.compose.foundation.layout.a_2.c(0.0F, verticalPadding, 0.0F,
+                                verticalPadding, 5);
+                        // The list content is rebuilt on a change to currentId, state, gutter,
+                        // expandedIds, onOpen, query or the loaded tags.
+                        boolean contentChanged = (dirty & 0x1c00) == 2048
+                                | (p.f(state) | (dirty & 0x380) == 256 | p.f(expandedIds) | (0xe000 & dirty) == 16384)
+                                | queryDirty == 4 | p.h(mailTags);
+                        Object listContent = p.L();
+                        if (contentChanged || listContent == emptyMarker) {
+                            SearchResultsContent resultsContent = new SearchResultsContent(state, gutter, expandedIds,
+                                    onOpen, currentId, query, mailTags);
+                            p.f0(resultsContent);
+                            listContent = resultsContent;
+                        }
+                        a.a_2.N(listModifier, null, contentPadding, null, null, resultsListState, false,
+                                (Function1) listContent, p, 0, 186);
+                        break content;
+                    }
+                }
+                p.V(2097508676);
+                LoadingIndicatorKt.LoadingIndicator(null, p, 0);
+                p.p(false);
+                restartScope = p.u();
+                if (restartScope != null) {
+                    restart = new SearchResultsRestart(query, searchState, gutter, currentId, onOpen, changed, 0);
+                    restartScope.d = restart;
+                    return;
+                }
+                return;
+            }
+            p.P();
+        }
+        restartScope = p.u();
+        if (restartScope == null) {
+            return;
+        }
+        restart = new SearchResultsRestart(query, searchState, gutter, currentId, onOpen, changed, 3);
+        restartScope.d = restart;
+    }
+
+    public static final void SearchMessage(String text, boolean fillMaxSize, u0.m_2 composer, int changed,
+            int defaults) {
+        u0.p_2 p = (u0.p_2) composer;
+        p.X(139175537);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = changed | (p.f(text) ? 4 : 2);
+        } else {
+            dirty = changed;
+        }
+        // Bit 2 of defaults means fillMaxSize was not given, so it defaults to true.
+        int fillDefault = defaults & 2;
+        if (fillDefault != 0) {
+            dirty |= 0x30;
+        } else if ((changed & 0x30) == 0) {
+            dirty |= p.g(fillMaxSize) ? 32 : 16;
+        }
+        if ((dirty & 0x13) == 18 && p.C()) {
+            p.P();
+        } else {
+            if (fillDefault != 0) {
+                fillMaxSize = true;
+            }
+            g1.l_2 base = g1.l_2.a;
+            // With fillMaxSize false, the box takes the full width with ThemeDimens.large vertical
+            // padding.
+            g1.o_2 boxModifier = fillMaxSize ? androidx.compose.foundation.layout.d_2.c
+                    : androidx.compose.foundation.layout.a_2.m(androidx.compose.foundation.layout.d_2.d(base, 1.0F),
+                            0.0F, ThemeDimens.large, 1);
+            d2.f0_2 boxPolicy = z.n_2.e(g1.b_2.k, false);
+            int keyHash = p.P;
+            u0.e1_2 localMap = p.m();
+            g1.o_2 materializedModifier = g1.a_2.c(boxModifier, p);
+            f2.i_2 nodeFactory = f2.j.b;
+            p.Z();
+            if (p.O) {
+                p.l(nodeFactory);
+            } else {
+                p.i0();
+            }
+            u0.d_2.W(f2.j.f, boxPolicy, p);
+            u0.d_2.W(f2.j.e, localMap, p);
+            f2.h_2 setKeyHash = f2.j.g;
+            if (p.O || !Intrinsics.areEqual(p.L(), keyHash)) {
+                m0.a_2.p(keyHash, p, keyHash, setKeyHash);
+            }
+            u0.d_2.W(f2.j.d, materializedModifier, p);
+            g1.o_2 textModifier = androidx.compose.foundation.layout.a_2.m(base, ThemeDimens.large, 0.0F, 2);
+            o2.i0_2 textStyle = TextStyles.label;
+            q0.r5_2.b(text, textModifier, ((LansalinColors) p.k(ThemeKt.LocalLansalinColors)).muted, 0L, null, 0L,
+                    new z2.i_2(3), 0L, 0, false, 0, 0, textStyle, p, dirty & 0xe, 0, 65016);
+            p.p(true);
+        }
+        u0.i1_2 restartScope = p.u();
+        if (restartScope != null) {
+            restartScope.d = new SearchMessageRestart(changed, defaults, text, fillMaxSize);
+        }
+    }
+
+    /**
+     * This shows a confirm dialog for count items. onConfirm and count are compared for skipping,
+     * and onDismiss is not.
+     */
+    public static final void CountBadge(int count, Function0 onDismiss, Function1 onConfirm, u0.m_2 composer,
+            int changed) {
+        u0.p_2 p = (u0.p_2) composer;
+        p.X(-1674170448);
+        if ((((p.d(count) ? 4 : 2) | changed | (p.h(onConfirm) ? 256 : 128)) & 0x93) == 146 && p.C()) {
+            p.P();
+        } else {
+            ConfirmDialogKt.ConfirmDialog(onDismiss, null, c1.g_2.b(636732003, new CountBadgeContent(count, onConfirm), p),
+                    p, 390, 2);
+        }
+        u0.i1_2 restartScope = p.u();
+        if (restartScope != null) {
+            restartScope.d = new CountBadgeRestart(count, onDismiss, onConfirm, changed);
+        }
+    }
+}

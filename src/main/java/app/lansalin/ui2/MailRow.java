@@ -1,0 +1,52 @@
+package app.lansalin.ui2;
+
+import app.lansalin.core.jmap.model.Email;
+
+/**
+ * What a mail row needs to draw: the message, how many messages its thread holds, whether any of
+ * them is unread, and the account it belongs to.
+ */
+public final class MailRow {
+
+    public final Email email;
+    public final boolean threadUnread;
+    public final int threadCount;
+    public final ThreadRef account;
+
+    /**
+     * Arguments arrive with threadCount before threadUnread, the reverse of the field order.
+     */
+    public MailRow(Email email, int threadCount, boolean threadUnread, ThreadRef account) {
+        this.email = email;
+        this.threadCount = threadCount;
+        this.threadUnread = threadUnread;
+        this.account = account;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof MailRow)) {
+            return false;
+        }
+        MailRow mailRow = (MailRow) other;
+        return f8.q_2.a(this.email, mailRow.email) && this.threadCount == mailRow.threadCount && this.threadUnread == mailRow.threadUnread && f8.q_2.a(this.account, mailRow.account);
+    }
+
+    @Override
+    public final int hashCode() {
+        // The hash combines email, threadCount and threadUnread with factor 31, in the same order
+        // equals compares them.
+        int result = m0.a_2.c(t.g_2.a(this.threadCount, this.email.hashCode() * 31, 31), 31, this.threadUnread);
+        ThreadRef threadRef = this.account;
+        // account may be null; a null account adds 0 to the hash.
+        return result + (threadRef == null ? 0 : threadRef.hashCode());
+    }
+
+    @Override
+    public final String toString() {
+        return "Row(email=" + this.email + ", threadCount=" + this.threadCount + ", threadUnread=" + this.threadUnread + ", account=" + this.account + ')';
+    }
+}

@@ -1,0 +1,315 @@
+package app.lansalin.ui2;
+
+import android.content.Context;
+
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+
+import app.lansalin.LansalinApplication;
+import app.lansalin.connect.SettingsListContent;
+import app.lansalin.core.data.settings.MailTag;
+import app.lansalin.sync2.SessionState;
+import app.lansalin.sync2.TagColor;
+import app.lansalin.sync2.TagColorLookup;
+import app.lansalin.ui.ContentLambda;
+import app.lansalin.ui.SettingsContent;
+import app.agenda.SuspendFunctionRunner;
+import app.theme.Dimens;
+import app.theme.TextStyles;
+import app.theme.ThemeDimens;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Composables that show mail tags, plus helpers that load tag definitions and turn message
+ * keywords into LansalinTag values.
+ */
+public abstract class MailTagComposables {
+
+    /**
+     * TagColumn uses tagSpacing on each dot's modifier and rowSpacing for the gap it passes to its
+     * row. TagChip passes minTagWidth to its chip modifier. All three are plain floats and are not
+     * scaled here.
+     */
+    public static final float tagSpacing;
+    public static final float rowSpacing;
+    public static final float minTagWidth;
+
+    static {
+        tagSpacing = 6;
+        rowSpacing = 3;
+        minTagWidth = 26;
+    }
+
+    /**
+     * Draws one tag's label in the tag's own colour, over the tinted chip background.
+     */
+    public static final void TagChip(LansalinTag tag, g1.o_2 modifier, u0.m_2 composer, int changed) {
+        f8.q_2.f(tag, "tag");
+        long color = tag.color;
+        u0.p_2 composerImpl = (u0.p_2) composer;
+        composerImpl.X(1017540807);
+        g1.o_2 resultModifier;
+        if ((((composerImpl.f(tag) ? 4 : 2) | changed | 0x1b0) & 0x93) == 146 && composerImpl.C()) {
+            composerImpl.P();
+            resultModifier = modifier;
+        } else {
+            Object remembered = composerImpl.L();
+            // The shape is built only while the slot still holds u0.l_2.a. After that the stored
+            // shape is reused, so it is not rebuilt on every recomposition.
+            if (remembered == u0.l_2.a) {
+                remembered = f0.e_2.a(Dimens.radiusFull);
+                composerImpl.f0(remembered);
+            }
+            f0.d_2 shape = (f0.d_2) remembered;
+            float minWidth = MailTagComposables.minTagWidth;
+            g1.l_2 empty = g1.l_2.a;
+            // Tinted background and border derived from the tag colour.
+            g1.o_2 chipModifier = androidx.compose.foundation.layout.a_2.m(o0.b_2.g(androidx.compose.foundation.a_2.b(q9.g_2.l(androidx.compose.foundation.layout.d_2.f(empty,
+                    minWidth), shape), n1.v_2.b(0.16F, color), shape), 1, n1.v_2.b(0.45F, color), shape).k(empty), ThemeDimens.small, 0.0F, 2);
+            g1.f_2 centerVertically = g1.b_2.q;
+            z.e1_2 rowPolicy = z.d1_2.b(z.i_2.a, centerVertically, composerImpl, 48);
+            int compoundKey = composerImpl.P;
+            u0.e1_2 localMap = composerImpl.m();
+            g1.o_2 materialized = g1.a_2.c(chipModifier, composerImpl);
+            f2.k_2.b.getClass();
+            f2.i_2 constructor = f2.j.b;
+            composerImpl.Z();
+            if (composerImpl.O) {
+                composerImpl.l(constructor);
+            } else {
+                composerImpl.i0();
+            }
+            u0.d_2.W(f2.j.f, rowPolicy, composerImpl);
+            u0.d_2.W(f2.j.e, localMap, composerImpl);
+            f2.h_2 setCompoundKey = f2.j.g;
+            if (composerImpl.O || !f8.q_2.a(composerImpl.L(), compoundKey)) {
+                m0.a_2.p(compoundKey, composerImpl, compoundKey, setCompoundKey);
+            }
+            u0.d_2.W(f2.j.d, materialized, composerImpl);
+            String label = tag.label;
+            o2.i0_2 style = TextStyles.bodySmall;
+            long textColor = tag.color;
+            resultModifier = empty;
+            q0.r5_2.b(label, null, textColor, 0L, null, 0L, null, 0L, 2, false, 1, 0, style, composerImpl, 0, 3120, 55290);
+            composerImpl.p(true);
+        }
+        u0.i1_2 scope = composerImpl.u();
+        if (scope != null) {
+            scope.d = new SettingsContent(tag, resultModifier, changed, 16);
+        }
+    }
+
+    /**
+     * Lays out every tag, passing ThemeDimens.small for both spacing arguments. An empty list
+     * composes nothing and stores a SettingsListContent of kind 2 on the scope instead of kind 3.
+     */
+    public static final void TagFlow(List tags, g1.o_2 modifier, u0.m_2 composer, int changed) {
+        f8.q_2.f(tags, "tags");
+        u0.p_2 composerImpl = (u0.p_2) composer;
+        composerImpl.X(116765197);
+        int dirty = (composerImpl.f(tags) ? 4 : 2) | changed | (composerImpl.f(modifier) ? 32 : 16);
+        if ((dirty & 0x13) == 18 && composerImpl.C()) {
+            composerImpl.P();
+        } else {
+            if (tags.isEmpty()) {
+                u0.i1_2 scope = composerImpl.u();
+                if (scope != null) {
+                    scope.d = new SettingsListContent(tags, modifier, changed, 2);
+                    return;
+                }
+                return;
+            }
+            z.k0_2 start = z.i_2.a;
+            float spacing = ThemeDimens.small;
+            // dirty >> 3 & 0xe shifts the modifier's 16/32 bits down to 2/4 (32 >> 3 = 4, 16 >> 3
+            // = 2). This matches modifier's place as the first argument of this call.
+            z.e0_2.a(modifier, z.i_2.g(spacing), z.i_2.g(spacing), 0, 0, null, c1.g_2.b(638268466, new ContentLambda(6, tags), composerImpl), composerImpl,
+                    dirty >> 3 & 0xe | 0x180000, 56);
+        }
+        u0.i1_2 scope = composerImpl.u();
+        if (scope != null) {
+            scope.d = new SettingsListContent(tags, modifier, changed, 3);
+        }
+    }
+
+    /**
+     * Shows one dot per tag for at most three tags, in list order, and no count of the rest. An
+     * empty list composes nothing and stores kind 4 on the scope instead of kind 5.
+     */
+    public static final void TagColumn(List tags, g1.o_2 modifier, u0.m_2 composer, int changed) {
+        f8.q_2.f(tags, "tags");
+        u0.p_2 composerImpl = (u0.p_2) composer;
+        composerImpl.X(-1164022055);
+        u0.i1_2 scope;
+        SettingsListContent update;
+        if ((((composerImpl.f(tags) ? 4 : 2) | changed | (composerImpl.f(modifier) ? 32 : 16)) & 0x13) == 18 && composerImpl.C()) {
+            composerImpl.P();
+        } else {
+            if (tags.isEmpty()) {
+                scope = composerImpl.u();
+                if (scope != null) {
+                    update = new SettingsListContent(tags, modifier, changed, 4);
+                    scope.d = update;
+                    return;
+                }
+                return;
+            }
+            z.k0_2 start = z.i_2.a;
+            z.e1_2 rowPolicy = z.d1_2.b(z.i_2.g(MailTagComposables.rowSpacing), g1.b_2.q, composerImpl, 54);
+            int compoundKey = composerImpl.P;
+            u0.e1_2 localMap = composerImpl.m();
+            g1.o_2 materialized = g1.a_2.c(modifier, composerImpl);
+            f2.k_2.b.getClass();
+            f2.i_2 constructor = f2.j.b;
+            composerImpl.Z();
+            if (composerImpl.O) {
+                composerImpl.l(constructor);
+            } else {
+                composerImpl.i0();
+            }
+            u0.d_2.W(f2.j.f, rowPolicy, composerImpl);
+            u0.d_2.W(f2.j.e, localMap, composerImpl);
+            f2.h_2 setCompoundKey = f2.j.g;
+            if (composerImpl.O || !f8.q_2.a(composerImpl.L(), compoundKey)) {
+                m0.a_2.p(compoundKey, composerImpl, compoundKey, setCompoundKey);
+            }
+            u0.d_2.W(f2.j.d, materialized, composerImpl);
+            composerImpl.V(-418531384);
+            // One coloured dot for each of the first three tags.
+            for (LansalinTag tag : (List<LansalinTag>) r7.m_2.x0(tags, 3)) {
+                z.n_2.a(androidx.compose.foundation.a_2.b(q9.g_2.l(androidx.compose.foundation.layout.d_2.n(g1.l_2.a,
+                        MailTagComposables.tagSpacing), f0.e_2.a), tag.color, n1.o0_2.a), composerImpl, 0);
+            }
+            composerImpl.p(false);
+            composerImpl.p(true);
+        }
+        scope = composerImpl.u();
+        if (scope == null) {
+            return;
+        }
+        update = new SettingsListContent(tags, modifier, changed, 5);
+        scope.d = update;
+    }
+
+    /**
+     * Returns the current mail tag definitions. A context whose application is not a
+     * LansalinApplication, or a session without mailTags, gives an empty list.
+     */
+    public static final List loadMailTags(u0.m_2 composer) {
+        u0.e2_2 localContext = AndroidCompositionLocals_androidKt.b;
+        u0.p_2 composerImpl = (u0.p_2) composer;
+        Context context = (Context) composerImpl.k(localContext);
+        boolean contextChanged = composerImpl.f(context);
+        Object remembered = composerImpl.L();
+        u0.o0_2 emptyMarker = u0.l_2.a;
+        if (contextChanged || remembered == emptyMarker) {
+            Context applicationContext = context.getApplicationContext();
+            boolean isLansalinApp = applicationContext instanceof LansalinApplication;
+            // null is stored rather than the empty marker. That way a non-Lansalin context is not
+            // looked up again until the context itself changes.
+            remembered = null;
+            LansalinApplication application;
+            if (isLansalinApp) {
+                application = (LansalinApplication) applicationContext;
+            } else {
+                application = null;
+            }
+            if (application != null) {
+                // The cast below requires this container to be a SessionState.
+                remembered = application.getContainer().container;
+            }
+            composerImpl.f0(remembered);
+        }
+        SessionState sessionState = (SessionState) remembered;
+        boolean sessionChanged = composerImpl.f(sessionState);
+        Object tagsFlow = composerImpl.L();
+        r7.u_2 emptyList = r7.u_2.g;
+        // The flow is chosen again only when sessionState changes, so the same flow object is kept
+        // across recompositions.
+        if (sessionChanged || tagsFlow == emptyMarker) {
+            // Fall back to a flow of an empty list when no session is available.
+            if (sessionState == null || (tagsFlow = sessionState.mailTags) == null) {
+                tagsFlow = new SuspendFunctionRunner(2, emptyList);
+            }
+            composerImpl.f0(tagsFlow);
+        }
+        return (List) u0.d_2.x((t8.h_2) tagsFlow, emptyList, null, composerImpl, 48, 2).getValue();
+    }
+
+    /**
+     * Builds chips for a message's keywords. Example: keywords [b, x] with definitions [a, b] give
+     * [b (defined), x (undefined)]. Empty keywords return an empty list without reading
+     * definitions.
+     */
+    public static final List buildTagChips(List keywords, List definitions) {
+        f8.q_2.f(keywords, "keywords");
+        f8.q_2.f(definitions, "definitions");
+        if (keywords.isEmpty()) {
+            return r7.u_2.g;
+        }
+        int expectedSize = r7.a0_2.Y(r7.o_2.Q(definitions, 10));
+        // Capacity never drops below 16, even for few or no definitions.
+        int capacity = expectedSize < 16 ? 16 : expectedSize;
+        Map definitionsByKeyword = new LinkedHashMap<>(capacity);
+        Iterator definitionIterator = definitions.iterator();
+        while (definitionIterator.hasNext()) {
+            Object definition = definitionIterator.next();
+            // When definitions repeat a keyword, the later one wins in this map. The loop below
+            // still matches each of them, so both become chips.
+            definitionsByKeyword.put(((MailTag) definition).keyword, definition);
+        }
+        // Defined tags keep the order of the definitions.
+        ArrayList matched = new ArrayList<>();
+        Iterator matchIterator = definitions.iterator();
+        while (matchIterator.hasNext()) {
+            Object definition = matchIterator.next();
+            // A definition gives one chip however often its keyword repeats in keywords. contains
+            // scans the list, so cost grows with definitions times keywords.
+            if (keywords.contains(((MailTag) definition).keyword)) {
+                matched.add(definition);
+            }
+        }
+        int matchedCount = r7.o_2.Q(matched, 10);
+        ArrayList definedChips = new ArrayList<>(matchedCount);
+        int size = matched.size();
+        int index = 0;
+        while (index < size) {
+            Object item = matched.get(index);
+            index++;
+            MailTag tag = (MailTag) item;
+            String keyword = tag.keyword;
+            String label = tag.label;
+            // If n8.m_2.n0 holds for the label, the keyword is shown instead.
+            if (n8.m_2.n0(label)) {
+                label = tag.keyword;
+            }
+            long color = n1.o0_2.d(tag.resolveColor().argb);
+            // true marks a chip backed by a definition; undefined chips pass false.
+            definedChips.add(new LansalinTag(keyword, label, color, true));
+        }
+        // Keywords without a definition follow, using the keyword as label.
+        ArrayList undefined = new ArrayList<>();
+        Iterator keywordIterator = keywords.iterator();
+        while (keywordIterator.hasNext()) {
+            Object keyword = keywordIterator.next();
+            // This is checked against the map, so a keyword never yields both a defined and an
+            // undefined chip.
+            if (!definitionsByKeyword.containsKey((String) keyword)) {
+                undefined.add(keyword);
+            }
+        }
+        Iterable remainingKeywords = r7.m_2.v0(undefined);
+        int remainingCount = r7.o_2.Q(remainingKeywords, 10);
+        ArrayList undefinedChips = new ArrayList<>(remainingCount);
+        for (String keyword : (Iterable<String>) remainingKeywords) {
+            TagColor.Companion.getClass();
+            long color = n1.o0_2.d(TagColorLookup.forKeyword(keyword).argb);
+            undefinedChips.add(new LansalinTag(keyword, keyword, color, false));
+        }
+        return r7.m_2.q0(definedChips, undefinedChips);
+    }
+}

@@ -1,0 +1,99 @@
+package app.lansalin.ui2
+
+import account.AccountCredentials
+import android.util.Log
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector1D
+import androidx.compose.animation.core.spring
+import androidx.compose.animation.core.tween
+import androidx.compose.runtime.MutableState
+import androidx.room.RoomDatabase
+import androidx.room.Transactor
+import androidx.room.coroutines.RawConnectionAccessor
+import androidx.sqlite.SQLiteConnection
+import app.agenda.MailViewModel
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.launch
+import java.util.concurrent.CancellationException
+
+internal suspend fun runScrollToTop(
+    flag: Boolean,
+    scroll: Animatable<Float, AnimationVector1D>,
+    scrollSecond: Animatable<Float, AnimationVector1D>,
+    flagState: MutableState<Boolean>,
+    action: MutableState<() -> Unit>,
+) {
+    if (!flag) return
+    // coroutineScope waits for the launched stop to finish, so any running scroll animation is
+    // cancelled before the snap below.
+    coroutineScope {
+        launch { scroll.stop() }
+    }
+    if (flagState.value) scroll.snapTo(8.2f)
+    // With the flag set, the scroll snaps first and the animation shortens to 110 ms; otherwise it
+    // takes 260 ms.
+    scrollSecond.animateTo(0f, tween(if (flagState.value) 110 else 260))
+    // Runs only after the animation completes; cancellation during animateTo skips it.
+    action.value()
+}
+
+internal suspend fun runClearTag(
+    key: String,
+    fourth: Any?,
+    flag: Boolean,
+    scroll: Animatable<Float, AnimationVector1D>,
+    flagState: MutableState<String?>,
+) {
+    val value = flagState.value ?: return
+    // A different key clears the state without animating.
+    if (value != key) {
+        flagState.value = null
+        return
+    }
+    // With no fourth value the state stays set.
+    if (fourth == null) return
+    if (!flag) scroll.animateTo(1f, spring(dampingRatio = 0.85f, stiffness = 380f))
+    flagState.value = null
+}
+
+internal suspend fun runTagWrite(
+    viewModel: MailViewModel,
+    account: AccountCredentials,
+    user: String,
+    label: String,
+    flag: Boolean,
+) {
+    try {
+        viewModel.mailRepository.writeTag(account, user, label, flag)
+    } catch (e: CancellationException) {
+        throw e
+    } catch (e: Throwable) {
+        Log.w("LansalinMail", "tag write failed", e)
+    }
+}
+
+// Runs the block on the raw connection, or inside an immediate transaction
+// with invalidation tracking synced before and refreshed after.
+internal suspend fun <R> runResource(
+    flag: Boolean,
+    database: RoomDatabase,
+    transactor: Transactor,
+    block: (SQLiteConnection) -> R,
+): R {
+    if (!flag) {
+        return block((transactor as RawConnectionAccessor).rawConnection)
+    }
+    val type = Transactor.SQLiteTransactionType.IMMEDIATE
+    // Only the outermost call syncs and refreshes; nested calls leave both to the enclosing
+    // transaction.
+    if (!transactor.inTransaction()) {
+        database.invalidationTracker.sync()
+    }
+    val result = transactor.withTransaction(type) {
+        block((this as RawConnectionAccessor).rawConnection)
+    }
+    if (!transactor.inTransaction()) {
+        database.invalidationTracker.refreshAsync()
+    }
+    return result
+}

@@ -1,0 +1,44 @@
+package app.lansalin.ui2;
+
+import callbacks.DefaultCallback;
+import collections.Maps;
+import functions.BlockAction;
+import handlers.DefaultHandler;
+import app.core.MultiTypeHolder;
+import jvm.Intrinsics;
+
+import java.util.Map;
+
+/**
+ * Holds a menu's name, counts and callbacks. icon and style may be null, as the no-argument
+ * constructor shows.
+ */
+public final class MenuConfig {
+    public final String name;
+    public final int count;
+    public final Map menuCounts;
+    public final BlockAction onPrimary;
+    public final MultiTypeHolder icon;
+    public final BlockAction onSecondary;
+    public final UnifiedInboxState style;
+    public final BlockAction onDismiss;
+
+    public MenuConfig(String name, int count, Map menuCounts, BlockAction onPrimary, MultiTypeHolder icon, BlockAction onSecondary, UnifiedInboxState style, BlockAction onDismiss) {
+        Intrinsics.f(menuCounts, "menuCounts");
+        this.name = name;
+        this.count = count;
+        this.menuCounts = menuCounts;
+        this.onPrimary = onPrimary;
+        this.icon = icon;
+        this.onSecondary = onSecondary;
+        this.style = style;
+        this.onDismiss = onDismiss;
+    }
+
+    /**
+     * Defaults are an empty name, count 1 and Maps.EMPTY for menuCounts, with no icon or style.
+     */
+    public MenuConfig() {
+        this("", 1, Maps.EMPTY, new DefaultHandler(28), null, new DefaultHandler(29), null, new DefaultCallback(10));
+    }
+}

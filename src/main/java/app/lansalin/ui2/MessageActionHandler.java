@@ -1,0 +1,418 @@
+package app.lansalin.ui2;
+
+import android.content.Context;
+import android.print.PrintManager;
+import android.webkit.WebView;
+import androidx.compose.runtime.MutableState;
+import app.lansalin.connect.LansalinCoroutine;
+import app.lansalin.html.EmailHtmlRenderer;
+import app.lansalin.html.HtmlColorTheme;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+
+import java.util.ArrayList;
+import java.util.Locale;
+import java.util.Map;
+
+/**
+ * Runs one MessageAction against the single message it was built for. Every branch returns Unit.
+ */
+public final class MessageActionHandler implements Function1 {
+	public final LansalinMessage message;
+	public final AttachmentStore account;
+	public final CoroutineScope scope;
+	public final Context context;
+	public final Function2 labelUpdater;
+	public final Function1 unsubscribeSender;
+	public final MutableState composeState;
+	public final MutableState forwardState;
+	public final u0.y0_2 moveState;
+	public final MutableState pendingState;
+	public final UiMarker2 marker;
+	public final t.c_2 scrollState;
+	public final MutableState listState;
+	public final MutableState selectionState;
+	public final MutableState detailState;
+	public final MutableState undoState;
+	public final MutableState pickerMessageId;
+	public final MutableState infoMessageId;
+
+	public MessageActionHandler(
+		LansalinMessage message,
+		AttachmentStore account,
+		CoroutineScope scope,
+		Context context,
+		Function2 labelUpdater,
+		Function1 unsubscribeSender,
+		MutableState composeState,
+		MutableState forwardState,
+		u0.y0_2 moveState,
+		MutableState pendingState,
+		UiMarker2 marker,
+		t.c_2 scrollState,
+		MutableState listState,
+		MutableState selectionState,
+		MutableState detailState,
+		MutableState undoState,
+		MutableState pickerMessageId,
+		MutableState infoMessageId
+	) {
+		this.message = message;
+		this.account = account;
+		this.scope = scope;
+		this.context = context;
+		this.labelUpdater = labelUpdater;
+		this.unsubscribeSender = unsubscribeSender;
+		this.composeState = composeState;
+		this.forwardState = forwardState;
+		this.moveState = moveState;
+		this.pendingState = pendingState;
+		this.marker = marker;
+		this.scrollState = scrollState;
+		this.listState = listState;
+		this.selectionState = selectionState;
+		this.detailState = detailState;
+		this.undoState = undoState;
+		this.pickerMessageId = pickerMessageId;
+		this.infoMessageId = infoMessageId;
+	}
+
+	@Override
+	public final Object invoke(Object o) {
+		MessageAction action = (MessageAction) o;
+		Intrinsics.checkNotNullParameter(action, "action");
+		r7.u_2 empty = r7.u_2.g;
+		// The switch dispatches on the ordinal, so reordering the MessageAction constants changes
+		// which branch runs.
+		switch (action.ordinal()) {
+			case 0:
+				this.composeState.setValue(AccountOption.replyTo(this.message));
+				break;
+			case 1: {
+				Intrinsics.checkNotNullParameter(this.message, "message");
+				ComposeRequest reply = AccountOption.replyTo(this.message);
+				// The reply-all draft is the reply draft with "Reply all" as its first field.
+				ComposeDraft2 draft = ComposeDraft2.copy(
+					reply.draft,
+					"Reply all",
+					null,
+					null,
+					null,
+					null,
+					null,
+					null,
+					null,
+					510
+				);
+				ComposeField focus = reply.focus;
+				Intrinsics.checkNotNullParameter(focus, "focus");
+				this.composeState.setValue(new ComposeRequest(draft, focus, false));
+				break;
+			}
+			case 2: {
+				AttachmentStore attMail = this.account;
+				// Forward with attachments needs an account. It runs LansalinCoroutine on the
+				// scope, which gets both forwardState and composeState. With no account, or no
+				// attachments, the forward draft opens at once.
+				if (attMail != null && !this.message.attachments.isEmpty()) {
+					q8.a0_2.t(
+						this.scope,
+						null,
+						null,
+						new LansalinCoroutine(attMail, this.message, this.forwardState, this.composeState, null, 4),
+						3
+					);
+					break;
+				}
+
+				this.composeState.setValue(AccountOption.forwardOf(this.message, empty));
+				break;
+			}
+			case 3:
+				// Archive, spam, unsubscribe, delete and mark-unread all go through
+				// HomeScreenKt.addDraft with the same state set and message id. Only the
+				// MailAction differs.
+				HomeScreenKt.addDraft(
+					this.moveState,
+					this.pendingState,
+					this.marker,
+					this.scope,
+					this.scrollState,
+					this.listState,
+					this.selectionState,
+					this.detailState,
+					this.undoState,
+					this.message.id,
+					MailAction.ARCHIVE,
+					null
+				);
+				break;
+			case 4:
+				HomeScreenKt.addDraft(
+					this.moveState,
+					this.pendingState,
+					this.marker,
+					this.scope,
+					this.scrollState,
+					this.listState,
+					this.selectionState,
+					this.detailState,
+					this.undoState,
+					this.message.id,
+					MailAction.SPAM,
+					null
+				);
+				break;
+			case 5: {
+				// Order of checks: with no unsubscribe info, only the UNSUBSCRIBE move runs. An
+				// HTTP link wins over mailto: the sender is called, then the move runs. A mailto
+				// alone opens a compose draft and moves nothing. With neither target, only the
+				// move runs.
+				UnsubscribeInfo unsubscribe = this.message.unsubscribe;
+				if (unsubscribe == null) {
+					HomeScreenKt.addDraft(
+						this.moveState,
+						this.pendingState,
+						this.marker,
+						this.scope,
+						this.scrollState,
+						this.listState,
+						this.selectionState,
+						this.detailState,
+						this.undoState,
+						this.message.id,
+						MailAction.UNSUBSCRIBE,
+						null
+					);
+					break;
+				}
+
+				if (unsubscribe.httpUrl != null) {
+					this.unsubscribeSender.invoke(unsubscribe);
+					HomeScreenKt.addDraft(
+						this.moveState,
+						this.pendingState,
+						this.marker,
+						this.scope,
+						this.scrollState,
+						this.listState,
+						this.selectionState,
+						this.detailState,
+						this.undoState,
+						this.message.id,
+						MailAction.UNSUBSCRIBE,
+						null
+					);
+					break;
+				}
+
+				String mailto = unsubscribe.mailto;
+				if (mailto != null) {
+					// Only the exact "mailto:" and "MAILTO:" prefixes are stripped.
+					String address = n8.m_2.u0(n8.m_2.u0(mailto, "mailto:"), "MAILTO:");
+					// Parameters are the text after the first '?', split on '&'. With no '?', this
+					// yields one empty piece, which is dropped below.
+					Iterable params = n8.m_2.z0(n8.m_2.C0(address, '?', ""), new char[]{'&'}, 0, 6);
+					ArrayList pairs = new ArrayList();
+
+					// Query parameters of the mailto link, keys lower-cased, values decoded.
+					for (String param : (Iterable<String>) params) {
+						// The key is the text before the first '='. A piece with no '=' gets an
+						// empty key and is skipped. The value is the text after the first '='.
+						String key = n8.m_2.G0(param, '=', "");
+						String value = n8.m_2.C0(param, '=', "");
+						Pair pair;
+						if (key.length() == 0) {
+							pair = null;
+						} else {
+							String lowerKey = key.toLowerCase(Locale.ROOT);
+							Intrinsics.checkNotNullExpressionValue(lowerKey, "toLowerCase(...)");
+							pair = new Pair(lowerKey, AccountOption.urlDecode(value));
+						}
+
+						if (pair != null) {
+							pairs.add(pair);
+						}
+					}
+
+					Map headers = r7.a0_2.d0(pairs);
+					String beforeQuery = n8.m_2.G0(address, '?', address);
+					String recipient = AccountOption.urlDecode(n8.m_2.G0(beforeQuery, ',', beforeQuery));
+					// A missing subject or body becomes an empty string.
+					String subject = (String) headers.get("subject");
+					if (subject == null) {
+						subject = "";
+					}
+
+					String body = (String) headers.get("body");
+					if (body == null) {
+						body = "";
+					}
+
+					// The contact id is "unsubscribe-" plus the message id, and its name and
+					// domain come from the message. Focus goes to the body.
+					this.composeState.setValue(
+						new ComposeRequest(
+							new ComposeDraft2(
+								"Unsubscribe",
+								o0.e_2.r(
+									new Contact(
+										"unsubscribe-" + this.message.id,
+										"",
+										this.message.sender,
+										this.message.domain,
+										recipient,
+										null,
+										null,
+										null,
+										null,
+										null,
+										null,
+										null,
+										null,
+										null,
+										16352
+									)
+								),
+								"",
+								subject,
+								body,
+								null,
+								empty,
+								null,
+								empty
+							),
+							ComposeField.BODY,
+							4
+						)
+					);
+					break;
+				}
+
+				HomeScreenKt.addDraft(
+					this.moveState,
+					this.pendingState,
+					this.marker,
+					this.scope,
+					this.scrollState,
+					this.listState,
+					this.selectionState,
+					this.detailState,
+					this.undoState,
+					this.message.id,
+					MailAction.UNSUBSCRIBE,
+					null
+				);
+				break;
+			}
+			case 6:
+				// Star and unstar go through labelUpdater, not addDraft.
+				this.labelUpdater.invoke(r7.d0_2.B(this.message.id), MailAction.STAR);
+				break;
+			case 7:
+				this.labelUpdater.invoke(r7.d0_2.B(this.message.id), MailAction.UNSTAR);
+				break;
+			case 8:
+				HomeScreenKt.addDraft(
+					this.moveState,
+					this.pendingState,
+					this.marker,
+					this.scope,
+					this.scrollState,
+					this.listState,
+					this.selectionState,
+					this.detailState,
+					this.undoState,
+					this.message.id,
+					MailAction.DELETE,
+					null
+				);
+				break;
+			case 9:
+				// Picker and info only record the message id in state.
+				this.pickerMessageId.setValue(this.message.id);
+				break;
+			case 10:
+				HomeScreenKt.addDraft(
+					this.moveState,
+					this.pendingState,
+					this.marker,
+					this.scope,
+					this.scrollState,
+					this.listState,
+					this.selectionState,
+					this.detailState,
+					this.undoState,
+					this.message.id,
+					MailAction.MARK_UNREAD,
+					null
+				);
+				break;
+			case 11: {
+				Context printContext = this.context;
+				Intrinsics.checkNotNullParameter(printContext, "context");
+				LansalinMessage printed = this.message;
+				Intrinsics.checkNotNullParameter(printed, "message");
+				// Without a PrintManager, print does nothing.
+				PrintManager printManager = printContext.getSystemService(PrintManager.class);
+				if (printManager == null) {
+					break;
+				}
+
+				String body = printed.body;
+				boolean plainText = printed.bodyIsPlainText;
+				// The body fills either the HTML slot or the plain-text slot, and the other slot
+				// is null. The colours are fixed, whatever the app theme.
+				String html = EmailHtmlRenderer.render(
+					!plainText ? body : null,
+					plainText ? body : null,
+					printed.inlineImages,
+					new HtmlColorTheme("#ffffff", "#111111", "#0b5fff", false)
+				);
+				// Every message field is HTML-escaped before it is spliced into the header.
+				String header = "<div style=\"font-family:sans-serif;color:#111;border-bottom:1px solid #ccc;padding-bottom:12px;margin-bottom:16px\"><div style=\"font-size:18px;font-weight:600\">"
+					+ AccountOption.escapeHtml(printed.subject)
+					+ "</div><div style=\"font-size:13px;color:#555;margin-top:4px\">"
+					+ AccountOption.escapeHtml(printed.sender)
+					+ " &lt;"
+					+ AccountOption.escapeHtml(printed.resolveSenderAddress())
+					+ "&gt;</div><div style=\"font-size:13px;color:#555\">"
+					+ AccountOption.escapeHtml(printed.timestamp)
+					+ "</div></div>";
+
+				// The header goes right after the opening <body> tag, or in front when there is none.
+				int bodyTag = n8.m_2.l0(html, "<body", 0, true, 2);
+				int insertAt;
+				if (bodyTag < 0) {
+					insertAt = -1;
+				} else {
+					// insertAt is the index just past the '>' that closes the tag.
+					insertAt = n8.m_2.k0(html, '>', bodyTag, 4) + 1;
+				}
+
+				// An insertAt of 0 or less puts the header in front of the whole document.
+				String page = insertAt <= 0
+					? header + html
+					: n8.m_2.w0(html, insertAt, insertAt, header).toString();
+				// The WebView is only local. Printing is handed to PrintWebViewClient along with
+				// the manager.
+				WebView view = new WebView(printContext);
+				view.setWebViewClient(new PrintWebViewClient(printed, printManager));
+				view.loadDataWithBaseURL(null, page, "text/HTML", "UTF-8", null);
+				break;
+			}
+			case 12:
+				this.infoMessageId.setValue(this.message.id);
+				break;
+			default:
+				// Any ordinal beyond 12 throws.
+				throw new g5.c_2(0);
+		}
+
+		return Unit.INSTANCE;
+	}
+}

@@ -1,0 +1,51 @@
+package app.lansalin.ui2;
+
+import app.intent.RefreshTask;
+import e8.Function1;
+import f8.Intrinsics;
+import q7.Unit;
+import q8.CoroutineScope;
+import q8.a0_2;
+import t.c_2;
+import app.sync2.t0_2;
+
+/**
+ * Selection handler for a message row. It records the chosen id, clears the detail and notifies
+ * the listener.
+ */
+public final class MessageSelector implements Function1 {
+	public final boolean quiet;
+	public final Function1 onSelect;
+	public final CoroutineScope scope;
+	public final t0_2 detail;
+	public final t0_2 selectedMessage;
+	public final c_2 refresher;
+
+	public MessageSelector(Function1 onSelect, boolean quiet, CoroutineScope scope, t0_2 selectedMessage, t0_2 detail, c_2 refresher) {
+		this.onSelect = onSelect;
+		this.quiet = quiet;
+		this.scope = scope;
+		this.selectedMessage = selectedMessage;
+		this.detail = detail;
+		this.refresher = refresher;
+	}
+
+	@Override
+	public final Object invoke(Object obj) {
+		// A non-LansalinMessage argument throws ClassCastException.
+		LansalinMessage message = (LansalinMessage) obj;
+		Intrinsics.f(message, "message");
+		String str = message.id;
+		this.selectedMessage.setValue(str);
+		// The detail is cleared before onSelect runs, so the listener never sees the new id next
+		// to the old detail.
+		this.detail.setValue(null);
+		this.onSelect.invoke(str);
+		// With quiet set, no refresh starts. Otherwise a RefreshTask is passed to a0_2.t with the
+		// scope.
+		if (!this.quiet) {
+			a0_2.t(this.scope, null, null, new RefreshTask(this.refresher, null, 5), 3);
+		}
+		return Unit.INSTANCE;
+	}
+}

@@ -1,0 +1,86 @@
+package app.lansalin.ui2;
+
+public abstract class MessageTextUtils {
+    /**
+     * (?is) makes the match case-insensitive and lets dot cross newlines. Group 1 is a lazy match,
+     * so it stops at the first closing body tag.
+     */
+    public static final n8.k_2 bodyPattern = new n8.k_2("(?is)<body\\b[^>]*>(.*?)</body\\s*>");
+    /**
+     * The backreference \1 requires a head, style or script element to close with the same name it
+     * opened with, so the whole element and its content are removed.
+     */
+    public static final n8.k_2 stripPattern = new n8.k_2("(?is)<!doctype[^>]*>|<\\??xml[^>]*>|<(head|style|script)\\b.*?</\\1\\s*>|</?(html|body|head)\\b[^>]*>");
+
+    public static final String toPreviewHtml(EmailRow emailRow) {
+        f8.q_2.f(emailRow, "message");
+        String body = emailRow.body;
+        // Plain text: each "\n" in the result of m6.c_2.b becomes "<br>".
+        if (emailRow.bodyIsPlainText) {
+            n8.k_2 htmlPattern = m6.c_2.a;
+            f8.q_2.f(body, "s");
+            return n8.u_2.X(m6.c_2.b(body), "\n", "<br>");
+        }
+        f8.q_2.f(body, "html");
+        // Only the inner content of the first body element is kept. Without a match, the whole
+        // body goes on unchanged.
+        n8.i_2 bodyMatch = bodyPattern.a(body);
+        if (bodyMatch != null) {
+            String bodyContent = (String) ((n8.g_2) bodyMatch.a()).get(1);
+            if (bodyContent != null) {
+                body = bodyContent;
+            }
+        }
+        n8.k_2 htmlPattern = m6.c_2.a;
+        return n8.m_2.J0(stripPattern.f(htmlPattern.f(body, ""), "")).toString();
+    }
+
+    public static final String toPlainText(EmailRow emailRow) {
+        f8.q_2.f(emailRow, "message");
+        String body = emailRow.body;
+        return emailRow.bodyIsPlainText ? n8.m_2.J0(body).toString() : m6.c_2.c(body);
+    }
+
+    /**
+     * A null signatureStyle returns html unchanged.
+     */
+    public static final String appendQuote(String html, SignatureStyle signatureStyle) {
+        if (signatureStyle == null) {
+            return html;
+        }
+        StringBuilder sb = new StringBuilder();
+        sb.append(html);
+        sb.append("<br><div class=\"gmail_quote lansalin_quote\"><div class=\"gmail_attr\">");
+        String header = signatureStyle.header;
+        n8.k_2 htmlPattern = m6.c_2.a;
+        f8.q_2.f(header, "s");
+        sb.append(n8.u_2.X(m6.c_2.b(header), "\n", "<br>"));
+        sb.append("</div>");
+        sb.append("<blockquote type=\"cite\" class=\"gmail_quote\" style=\"margin:0 0 0 0.8ex;border-left:1px solid currentColor;padding-left:1ex;opacity:0.8\">");
+        return androidx.datastore.preferences.protobuf.m0_2.l(sb, signatureStyle.html, "</blockquote></div>");
+    }
+
+    /**
+     * A null signatureStyle returns body as given.
+     */
+    public static final String appendQuotePlain(String body, SignatureStyle signatureStyle) {
+        f8.q_2.f(body, "body");
+        if (signatureStyle == null) {
+            return body;
+        }
+        String quotedLines = m8.j.D(n8.m_2.r0(signatureStyle.text), "\n", new LambdaDispatcher(13), 30);
+        StringBuilder sb = new StringBuilder();
+        sb.append(n8.m_2.L0(body).toString());
+        sb.append("\n\n");
+        return androidx.datastore.preferences.protobuf.m0_2.m(sb, signatureStyle.header, "\n", quotedLines, "\n");
+    }
+
+    public static final SignatureStyle buildReply(EmailRow emailRow) {
+        f8.q_2.f(emailRow, "message");
+        String timestamp = emailRow.timestamp;
+        String sender = emailRow.sender;
+        String senderAddress = emailRow.resolveSenderAddress();
+        // The header follows the pattern "On <timestamp>, <sender> <<address>> wrote:".
+        return new SignatureStyle(androidx.datastore.preferences.protobuf.m0_2.l(u0.u0_2.f("On ", timestamp, ", ", sender, " <"), senderAddress, "> wrote:"), toPreviewHtml(emailRow), toPlainText(emailRow));
+    }
+}

@@ -1,0 +1,55 @@
+package app.lansalin.ui2;
+
+import java.time.format.DateTimeFormatter;
+import java.util.Locale;
+import functions.Action;
+import functions.BlockAction;
+import app.intent.ContentWrapper;
+import app.intent.SettingsLambda;
+import intrinsics.Intrinsics;
+import lambdas.ComposableLambdas;
+import app.sync2.Composer;
+import app.sync2.ComposerImpl;
+import app.sync2.ScopeUpdateScope;
+import ui.EmptyModifier;
+import ui.Modifier;
+
+public abstract class MoveSheet {
+
+    /**
+     * Pattern: full weekday name, day number, abbreviated month. The locale is fixed to US, so
+     * names come out in English whatever the device locale is.
+     */
+    public static final DateTimeFormatter DATE_FORMAT;
+
+    static {
+        DateTimeFormatter dateTimeFormatterOfPattern = DateTimeFormatter.ofPattern("EEEE d MMM", Locale.US);
+        Intrinsics.checkNotNullExpressionValue(dateTimeFormatterOfPattern, "ofPattern(...)");
+        DATE_FORMAT = dateTimeFormatterOfPattern;
+    }
+
+    public static final void showFolderPicker(final LansalinEvent folders, final BlockAction onPick, final Action onDismiss, Modifier modifier, Composer composer, final int i5) {
+        Intrinsics.checkNotNullParameter(onPick, "onPick");
+        Intrinsics.checkNotNullParameter(onDismiss, "onDismiss");
+        ComposerImpl composerImplStartRestartGroup = (ComposerImpl) composer;
+        composerImplStartRestartGroup.startRestartGroup(1478635185);
+        Modifier modifier2;
+        // Change bits for folders (4/2) and onPick (32/16) are merged with the caller's flags
+        // before the skip test.
+        int forceUpdate = (composerImplStartRestartGroup.changedInstance(folders) ? 4 : 2) | i5 | (composerImplStartRestartGroup.changedInstance(onPick) ? 32 : 16) | 3072;
+        // The sheet is composed unless the flags report no change and the composer is skipping.
+        if ((forceUpdate & 1171) != 1170 || !composerImplStartRestartGroup.getSkipping()) {
+            modifier2 = EmptyModifier.INSTANCE;
+            ModalComponents.DismissableModal(onDismiss, modifier2, ComposableLambdas.composableLambda(-1977381852, new ContentWrapper(1, folders, onPick), composerImplStartRestartGroup), composerImplStartRestartGroup, 438, 0);
+        } else {
+            composerImplStartRestartGroup.skipToGroupEnd();
+            modifier2 = modifier;
+        }
+        // A restart block is installed only when endRestartGroup returns a scope. It re-invokes
+        // this function with the same arguments and flags.
+        ScopeUpdateScope scopeUpdateScopeEndRestartGroup = composerImplStartRestartGroup.endRestartGroup();
+        if (scopeUpdateScopeEndRestartGroup != null) {
+            scopeUpdateScopeEndRestartGroup.block = new SettingsLambda((Object) folders, (Object) onPick, (Object) onDismiss, (Object) modifier2, i5, 10);
+        }
+    }
+}

@@ -1,0 +1,57 @@
+package app.lansalin.ui2;
+
+import theme.ThemeColors;
+import app.theme.ThemeKt;
+
+// Restart lambda: kind 0 recomposes a folder item, kind 1 the theme provider.
+public final class MoveSheetContent implements e8.e_2 {
+    public final int kind;
+    public final Object folder;
+    public final int mode;
+    public final boolean enabled;
+    public final q7.e_2 onClick;
+    public final int flags;
+
+    public MoveSheetContent(LansalinFolder folder, int selectedMode, boolean isCurrentFolder, e8.c_2 onSelect, int flags) {
+        this.kind = 0;
+        this.folder = folder;
+        this.mode = selectedMode;
+        this.enabled = isCurrentFolder;
+        this.onClick = onSelect;
+        this.flags = flags;
+    }
+
+    /**
+     * The last two arguments are stored crosswise: flags goes into mode and mode into flags. Kind
+     * 1 in g reads them back in that order, so the ThemeProvider call gets them in argument order
+     * again.
+     */
+    public MoveSheetContent(ThemeColors colors, boolean useDarkTheme, c1.b_2 content, int flags, int mode) {
+        this.kind = 1;
+        this.folder = colors;
+        this.enabled = useDarkTheme;
+        this.onClick = content;
+        this.mode = flags;
+        this.flags = mode;
+    }
+
+    @Override
+    public final Object g(Object c1, Object c2) {
+        u0.m_2 composer = (u0.m_2) c1;
+        ((Integer) c2).getClass();
+        switch (kind) {
+            case 0: {
+                // Bit 0 is always set on the captured flags before they are passed on.
+                int flags = u0.d_2.a0(this.flags | 1);
+                NavigationMenus.FolderItem((LansalinFolder) folder, mode, enabled, (e8.c_2) onClick, composer, flags);
+                break;
+            }
+            default: {
+                int flags = u0.d_2.a0(mode | 1);
+                ThemeKt.ThemeProvider((ThemeColors) folder, enabled, (c1.b_2) onClick, composer, flags, this.flags);
+                break;
+            }
+        }
+        return q7.c0_2.a;
+    }
+}

@@ -1,0 +1,94 @@
+package app.lansalin.ui2;
+
+import app.lansalin.core.data.filter.FilterRule;
+import app.lansalin.push.PushService;
+
+import java.io.Closeable;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * One action shared by three uses. selector picks the branch and the types first, second and third
+ * are cast to. The two-argument-order constructor always sets selector to 1.
+ */
+public final class MultiActionRunnable implements e8.a_2 {
+    public final int selector;
+    public final int index;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+
+    public MultiActionRunnable(int index, int selector, Object first, Object second, Object third) {
+        this.selector = selector;
+        this.index = index;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+    }
+
+    @Override
+    public final Object a() {
+        switch (this.selector) {
+            case 0:
+                {
+                    int index = this.index;
+                    e1.u_2 first = (e1.u_2) this.first;
+                    e1.u_2 second = (e1.u_2) this.second;
+                    l1.p_2 third = (l1.p_2) this.third;
+                    // While index is below r7.n_2.J(first), the next element of second runs;
+                    // otherwise third runs. The increment comes first, so get receives index + 1.
+                    if (index < r7.n_2.J(first)) {
+                        index++;
+                        ((l1.p_2) second.get(index)).b();
+                    } else {
+                        third.b();
+                    }
+                    return q7.c0_2.a;
+                }
+            case 1:
+                {
+                    e8.c_2 first = (e8.c_2) this.first;
+                    FilterRule second = (FilterRule) this.second;
+                    List third = (List) this.third;
+                    int index = this.index;
+                    ArrayList list = r7.m_2.C0(third);
+                    // Removes by position. An index outside the list throws
+                    // IndexOutOfBoundsException before first.j is called.
+                    list.remove(index);
+                    first.j(FilterRule.copy$default(second, null, false, null, list, null, false, false, null, false, 503));
+                    return q7.c0_2.a;
+                }
+            default:
+                {
+                    int lvlIndex = this.index;
+                    PushService first = (PushService) this.first;
+                    String second = (String) this.second;
+                    List third = (List) this.third;
+                    // Runs only when lvlIndex still equals first.generation. A stale generation
+                    // leaves the connection and scope untouched.
+                    if (lvlIndex == first.generation) {
+                        try {
+                            // A close failure is handed to q7.a_2.b and does not stop the launch
+                            // below.
+                            Closeable closeable = (Closeable) first.connections.remove(second);
+                            if (closeable != null) {
+                                closeable.close();
+                            }
+                        } catch (Throwable th) {
+                            q7.a_2.b(th);
+                        }
+                        q8.a0_2.t(first.scope, null, null, new EmailEntity(lvlIndex, first, second, third, null), 3);
+                    }
+                    return q7.c0_2.a;
+                }
+        }
+    }
+
+    public MultiActionRunnable(e8.c_2 first, FilterRule second, List third, int index) {
+        this.selector = 1;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.index = index;
+    }
+}

@@ -1,0 +1,44 @@
+package app.lansalin.ui2;
+
+import app.lansalin.ui3.HomeUiUtils;
+import app.sync2.ScrollState;
+import app.sync2.State;
+import core.VoidResult;
+import drawing.DrawCanvas;
+import functions.BlockAction;
+import geometry.Sizes;
+import graphics.ColorValue;
+import x1.SettingsUtils;
+
+/**
+ * Draws a full-height bar whose width is the absolute value of progressState. A positive value
+ * anchors the bar at the left edge in indicatorColor. A negative value anchors it at the right
+ * edge in the color read from colorState.
+ */
+public final class ProgressIndicatorDrawer implements BlockAction {
+    public final long indicatorColor;
+    public final ScrollState progressState;
+    public final State colorState;
+
+    public ProgressIndicatorDrawer(long indicatorColor, ScrollState progressState, State colorState) {
+        this.indicatorColor = indicatorColor;
+        this.progressState = progressState;
+        this.colorState = colorState;
+    }
+
+    @Override
+    public final Object invoke(Object canvasArg) {
+        DrawCanvas canvas = (DrawCanvas) canvasArg;
+        float offset = this.progressState.floatValue();
+        // A zero value draws nothing.
+        if (offset != 0.0f) {
+            float extent = Math.abs(offset);
+            // For example, with a canvas width of 300 and a value of -40, extent is 40 and start
+            // is 260, so the bar covers 260 to 300.
+            float start = offset > 0.0f ? 0.0f : Sizes.width(canvas.size()) - extent;
+            long topLeft = SettingsUtils.packOffset(start, 0.0f);
+            DrawCanvas.drawRectDefault(canvas, offset > 0.0f ? this.indicatorColor : ((ColorValue) this.colorState.getValue()).value, topLeft, HomeUiUtils.packFloats(extent, Sizes.height(canvas.size())), 0.0f, 120);
+        }
+        return VoidResult.INSTANCE;
+    }
+}

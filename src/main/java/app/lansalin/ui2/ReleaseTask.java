@@ -1,0 +1,39 @@
+package app.lansalin.ui2;
+
+import core.Unit;
+import functions.Action;
+import pager.PagerState;
+
+/**
+ * Releases the pager state when run; every kind does the same, so kind does not change the
+ * outcome.
+ */
+public final class ReleaseTask implements Action {
+    public final int kind;
+    public final PagerState state;
+
+    public ReleaseTask(PagerState state, int kind) {
+        this.kind = kind;
+        this.state = state;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+            case 1:
+            case 2:
+            case 3:
+            case 4:
+            case 5:
+            case 6:
+            case 7:
+                state.release();
+                break;
+            default:
+                state.release();
+                break;
+        }
+        return Unit.INSTANCE;
+    }
+}

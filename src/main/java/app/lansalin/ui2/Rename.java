@@ -1,0 +1,46 @@
+package app.lansalin.ui2;
+
+public final class Rename implements BlockMarker {
+    public final String id;
+    public final String name;
+
+    /**
+     * Both fields pass the f8 check here. equals compares both, and hashCode combines both.
+     */
+    public Rename(String id, String name) {
+        f8.q_2.f(id, "id");
+        f8.q_2.f(name, "name");
+        this.id = id;
+        this.name = name;
+    }
+
+    @Override
+    public final boolean equals(Object $this$equals) {
+        if (this == $this$equals) {
+            return true;
+        }
+        if (!($this$equals instanceof Rename)) {
+            return false;
+        }
+        Rename other = (Rename) $this$equals;
+        if (!f8.q_2.a(id, other.id)) {
+            return false;
+        }
+        if (!f8.q_2.a(name, other.name)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // The hash is id times 31 plus name. It depends only on the two fields that equals
+        // compares, so equal objects share a hash.
+        return name.hashCode() + id.hashCode() * 31;
+    }
+
+    @Override
+    public final String toString() {
+        return m0.a_2.j("Rename(id=", this.id, ", name=", this.name, ")");
+    }
+}

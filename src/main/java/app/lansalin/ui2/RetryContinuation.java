@@ -1,0 +1,27 @@
+package app.lansalin.ui2;
+
+public final class RetryContinuation extends w7.c_2 {
+
+    public Object result;
+
+    public int state;
+
+    public final MessageSender owner;
+
+    public RetryContinuation(MessageSender owner, w7.c_2 continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    /**
+     * Keeps the resumed value in result and sets the top bit of state, then re-enters saveDraft
+     * with this same continuation object.
+     */
+    @Override
+    public final Object u(Object p0) {
+        this.result = p0;
+        this.state |= Integer.MIN_VALUE;
+        return owner.saveDraft(null, this);
+    }
+
+}

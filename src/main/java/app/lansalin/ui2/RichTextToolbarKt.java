@@ -1,0 +1,675 @@
+package app.lansalin.ui2;
+
+import common.RestartLambda;
+import theme.AppColors;
+import app.theme.Dimens;
+import theme.Radius;
+import theme.Spacing;
+import app.theme.ThemeKt;
+
+/**
+ * Composable toolbar buttons for rich-text formatting, plus the dialog that sets or removes a
+ * link.
+ */
+public abstract class RichTextToolbarKt {
+    public static final float ButtonSize = 40;
+    public static final float ButtonSpacing = 20;
+
+    /**
+     * Builds a content lambda from icon, label and active, then draws it inside ToolbarButton.
+     * Slots in changed are icon, label, active, onClick and modifier, three bits each, starting at
+     * bit 1.
+     */
+    public static final void ToolbarIconButton(t1.f_2 icon, String label, boolean active, e8.a_2 onClick, g1.o_2 modifier, u0.m_2 composer, int changed) {
+        u0.p_2 composerImpl = (u0.p_2) composer;
+        composerImpl.X(1734762236);
+        int dirty;
+        // A slot that is already non-zero in changed is taken as the caller's verdict, and that
+        // argument is not compared. Only a zero slot gets 4 (changed) or 2 (unchanged) here.
+        if ((changed & 6) == 0) {
+            dirty = (composerImpl.f(icon) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= composerImpl.f(label) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            dirty |= composerImpl.g(active) ? 256 : 128;
+        }
+        // onClick fills slot 3 (bits 10-12). 0x6000 writes 3 into slot 4 (bits 13-15), the
+        // modifier slot, so that slot never blocks the skip test below.
+        int dirtyAll = ((changed & 0xc00) == 0 ? dirty | (composerImpl.h(onClick) ? 2048 : 1024) : dirty) | 0x6000;
+        g1.o_2 resultModifier;
+        // Passes only when bit 0 is clear and bit 1 of each of the five slots is set. Every slot
+        // must read 2 or 3 and none 4; 0x2492 is 9362.
+        if ((dirtyAll & 0x2493) == 9362 && composerImpl.C()) {
+            composerImpl.P();
+            resultModifier = modifier;
+        } else {
+            AppColors colors = (AppColors) composerImpl.k(ThemeKt.LocalAppColors);
+            c1.b_2 content = c1.g_2.b(341735639, new ToolbarButtonContent(active, colors, icon, label, 3), composerImpl);
+            // Shifting right by 6 lines the caller's slots 2-4 (active, onClick, modifier) up with
+            // ToolbarButton's slots 0-2. For example, active reported changed sets 256 here, which
+            // becomes 4 in slot 0 after the shift.
+            int shifted = dirtyAll >> 6;
+            g1.l_2 defaultModifier = g1.l_2.a;
+            // 0xc00 writes 3 into slot 3 (bits 10-12), the content slot, so content passes
+            // ToolbarButton's skip test without a comparison.
+            ToolbarButton(shifted & 0x380 | (shifted & 0xe | 0xc00 | shifted & 0x70), content, onClick, defaultModifier, composerImpl, active);
+            resultModifier = defaultModifier;
+        }
+        u0.i1_2 scope = composerImpl.u();
+        if (scope != null) {
+            scope.d = new ToolbarButtonRestart(icon, label, active, onClick, resultModifier, changed);
+        }
+    }
+
+    /**
+     * The slot order in changed is active, onClick, modifier, content, which differs from the
+     * parameter order.
+     */
+    public static final void ToolbarButton(int changed, c1.b_2 content, e8.a_2 onClick, g1.o_2 modifier, u0.m_2 composer, boolean active) {
+        u0.p_2 composerImpl = (u0.p_2) composer;
+        composerImpl.X(-978449692);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composerImpl.g(active) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= composerImpl.h(onClick) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            dirty |= composerImpl.f(modifier) ? 256 : 128;
+        }
+        if ((changed & 0xc00) == 0) {
+            dirty |= composerImpl.h(content) ? 2048 : 1024;
+        }
+        // Skip test over four slots. 0x493 checks bit 0 and bit 1 of slots 0-3, and 1170 (0x492)
+        // needs all four low bits set with bit 0 clear.
+        if ((dirty & 0x493) == 1170 && composerImpl.C()) {
+            composerImpl.P();
+        } else {
+            AppColors colors = (AppColors) composerImpl.k(ThemeKt.LocalAppColors);
+            // ButtonSize is combined with the modifier first; clipping, highlight and click
+            // handling are chained after it.
+            g1.o_2 sized = androidx.compose.foundation.layout.d_2.n(modifier, ButtonSize);
+            f0.d_2 shape = f0.e_2.a;
+            g1.o_2 clipped = q9.g_2.l(sized, shape);
+            g1.o_2 empty = g1.l_2.a;
+            // Active buttons get a tinted background and a border in the accent color.
+            g1.o_2 highlighted = clipped.k(active
+                    ? o0.b_2.g(androidx.compose.foundation.a_2.b(empty, n1.v_2.b(0.16F, colors.accent), shape), Dimens.borderWidth, colors.accent, shape) : empty);
+            Object focusLambda = composerImpl.L();
+            if (focusLambda == u0.l_2.a) {
+                focusLambda = new FocusPropertiesLambda(21);
+                composerImpl.f0(focusLambda);
+            }
+            g1.o_2 clickable = androidx.compose.foundation.a_2.e(androidx.compose.ui.focus.a_2.a(highlighted, (e8.c_2) focusLambda), false,
+                    null, null, onClick, 7);
+            d2.f0_2 measurePolicy = z.n_2.e(g1.b_2.k, false);
+            int compositeKeyHash = composerImpl.P;
+            u0.e1_2 localMap = composerImpl.m();
+            g1.o_2 materialized = g1.a_2.c(clickable, composerImpl);
+            f2.k_2.b.getClass();
+            f2.i_2 nodeFactory = f2.j.b;
+            composerImpl.Z();
+            if (composerImpl.O) {
+                composerImpl.l(nodeFactory);
+            } else {
+                composerImpl.i0();
+            }
+            u0.d_2.W(f2.j.f, measurePolicy, composerImpl);
+            u0.d_2.W(f2.j.e, localMap, composerImpl);
+            f2.h_2 setCompositeKeyHash = f2.j.g;
+            if (composerImpl.O || !f8.q_2.a(composerImpl.L(), compositeKeyHash)) {
+                m0.a_2.p(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash);
+            }
+            u0.d_2.W(f2.j.d, materialized, composerImpl);
+            // Moves the content slot (bits 10-12) down 9 to bits 1-3 for its one argument, so the
+            // callers' 0xc00 arrives as 6.
+            content.g(composerImpl, dirty >> 9 & 0xe);
+            composerImpl.p(true);
+        }
+        u0.i1_2 scope = composerImpl.u();
+        if (scope != null) {
+            scope.d = new ToolbarButtonFrameRestart(changed, content, onClick, modifier, active);
+        }
+    }
+
+    public static final void ToolbarTextButton(int changed, e8.a_2 onClick, g1.o_2 modifier, String text, String label, u0.m_2 composer, boolean active) {
+        u0.p_2 composerImpl = (u0.p_2) composer;
+        composerImpl.X(-878003484);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composerImpl.f(text) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= composerImpl.f(label) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            dirty |= composerImpl.g(active) ? 256 : 128;
+        }
+        int dirtyAll = ((changed & 0xc00) == 0 ? dirty | (composerImpl.h(onClick) ? 2048 : 1024) : dirty) | 0x6000;
+        g1.o_2 resultModifier;
+        // Same five-slot skip test as in ToolbarIconButton.
+        if ((dirtyAll & 0x2493) == 9362 && composerImpl.C()) {
+            composerImpl.P();
+            resultModifier = modifier;
+        } else {
+            AppColors colors = (AppColors) composerImpl.k(ThemeKt.LocalAppColors);
+            c1.b_2 content = c1.g_2.b(2125101481, new ToolbarButtonContent(active, colors, label, text, 2), composerImpl);
+            int shifted = dirtyAll >> 6;
+            g1.l_2 defaultModifier = g1.l_2.a;
+            // Same remapping as in ToolbarIconButton, with the OR terms in another order.
+            ToolbarButton(shifted & 0xe | 0xc00 | shifted & 0x70 | shifted & 0x380, content, onClick, defaultModifier, composerImpl, active);
+            resultModifier = defaultModifier;
+        }
+        u0.i1_2 scope = composerImpl.u();
+        if (scope != null) {
+            scope.d = new ToolbarButtonRestart(text, label, active, onClick, resultModifier, changed);
+        }
+    }
+
+    /**
+     * Draws the buttons in a fixed order: bold, italic, underline, strikethrough, bulleted,
+     * numbered, quote, H1, H2, link, then clear when showClear is set.
+     */
+    public static final void RichTextToolbar(boolean boldActive, boolean italicActive, boolean underlineActive, boolean strikeActive,
+            boolean bulletedActive, boolean numberedActive, boolean blockquoteActive, boolean heading1Active, boolean heading2Active,
+            boolean linkActive, boolean showClear, e8.a_2 onBold, e8.a_2 onItalic, e8.a_2 onUnderline,
+            e8.a_2 onStrike, e8.a_2 onBulleted, e8.a_2 onNumbered, e8.a_2 onQuoted, e8.a_2 onHeading1,
+            e8.a_2 onHeading2, e8.a_2 onLink, e8.a_2 onClear, g1.o_2 modifier, u0.m_2 composer, int changed) {
+        f8.q_2.f(onBold, "onBold");
+        f8.q_2.f(onItalic, "onItalic");
+        f8.q_2.f(onUnderline, "onUnderline");
+        f8.q_2.f(onStrike, "onStrike");
+        f8.q_2.f(onBulleted, "onBulleted");
+        f8.q_2.f(onNumbered, "onNumbered");
+        f8.q_2.f(onQuoted, "onQuoted");
+        f8.q_2.f(onHeading1, "onHeading1");
+        f8.q_2.f(onHeading2, "onHeading2");
+        f8.q_2.f(onLink, "onLink");
+        f8.q_2.f(onClear, "onClear");
+        u0.p_2 composerImpl = (u0.p_2) composer;
+        composerImpl.X(801350626);
+        // Each style flag gets a three-bit slot from bit 1: 4 when changed, 2 when not. boldActive
+        // sits in bits 1-3 and linkActive in bits 28-30. The incoming changed bits are merged into
+        // this word only.
+        int dirtyFlags = changed | (composerImpl.g(boldActive) ? 4 : 2) | (composerImpl.g(italicActive) ? 32 : 16) | (composerImpl.g(underlineActive) ? 256 : 128) | (composerImpl.g(strikeActive) ? 2048 : 1024) | (composerImpl.g(bulletedActive) ? 16384 : 8192) | (composerImpl.g(numberedActive) ? 131072 : 65536) | (composerImpl.g(blockquoteActive) ? 1048576 : 524288) | (composerImpl.g(heading1Active) ? 8388608 : 4194304) | (composerImpl.g(heading2Active) ? 67108864 : 33554432) | (composerImpl.g(linkActive) ? 536870912 : 268435456);
+        // Slot 0 holds showClear, and slots 1-9 hold onBold through onHeading2, so each callback
+        // sits one slot above the flag of the same button.
+        int dirtyCallbacks = (composerImpl.g(showClear) ? 4 : 2) | (composerImpl.h(onBold) ? 32 : 16) | (composerImpl.h(onItalic) ? 256 : 128) | (composerImpl.h(onUnderline) ? 2048 : 1024) | (composerImpl.h(onStrike) ? 16384 : 8192) | (composerImpl.h(onBulleted) ? 131072 : 65536) | (composerImpl.h(onNumbered) ? 1048576 : 524288) | (composerImpl.h(onQuoted) ? 8388608 : 4194304) | (composerImpl.h(onHeading1) ? 67108864 : 33554432) | (composerImpl.h(onHeading2) ? 536870912 : 268435456);
+        // onLink and onClear spill into a third word. 384 (3 in bits 7-9) fills the modifier slot
+        // so it passes the skip test with no comparison.
+        int dirtyExtra = (composerImpl.h(onLink) ? 4 : 2) | (composerImpl.h(onClear) ? 32 : 16) | 384;
+        g1.o_2 resultModifier;
+        // Skips only when all three words pass. 0x12492493 tests bit 0 plus bit 1 of ten slots,
+        // and 306783378 (0x12492492) means bit 0 clear and every slot at 2 or 3.
+        if ((dirtyFlags & 0x12492493) == 306783378 && (dirtyCallbacks & 0x12492493) == 306783378 && (dirtyExtra & 0x93) == 146 && composerImpl.C()) {
+            composerImpl.P();
+            resultModifier = modifier;
+        } else {
+            u.l1_2 scrollState = o0.g_2.K(composerImpl);
+            g1.l_2 defaultModifier = g1.l_2.a;
+            g1.o_2 scrolled = o0.g_2.z(defaultModifier, scrollState);
+            z.k0_2 arrangement = z.i_2.a;
+            z.e1_2 rowMeasurePolicy = z.d1_2.b(z.i_2.g(Spacing.small), g1.b_2.q, composerImpl, 48);
+            int compositeKeyHash = composerImpl.P;
+            u0.e1_2 localMap = composerImpl.m();
+            g1.o_2 materialized = g1.a_2.c(scrolled, composerImpl);
+            f2.k_2.b.getClass();
+            f2.i_2 nodeFactory = f2.j.b;
+            composerImpl.Z();
+            if (composerImpl.O) {
+                composerImpl.l(nodeFactory);
+            } else {
+                composerImpl.i0();
+            }
+            u0.d_2.W(f2.j.f, rowMeasurePolicy, composerImpl);
+            u0.d_2.W(f2.j.e, localMap, composerImpl);
+            f2.h_2 setCompositeKeyHash = f2.j.g;
+            if (composerImpl.O || !f8.q_2.a(composerImpl.L(), compositeKeyHash)) {
+                m0.a_2.p(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash);
+            }
+            u0.d_2.W(f2.j.d, materialized, composerImpl);
+            // Each icon is built once and cached in its static field.
+            t1.f_2 boldIcon = o0.f_2.b;
+            if (boldIcon == null) {
+                t1.e_2 builder = new t1.e_2("Outlined.FormatBold", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                int fillType = t1.h0_2.a;
+                n1.w0_2 fill = new n1.w0_2(n1.v_2.b);
+                f6.h0_2 path = m0.a_2.g(15.6F, 10.79F);
+                path.i(0.97F, -0.67F, 1.65F, -1.77F, 1.65F, -2.79F);
+                path.i(0.0F, -2.26F, -1.75F, -4.0F, -4.0F, -4.0F);
+                m0.a_2.z(path, 7.0F, 4.0F, 14.0F, 7.04F);
+                path.i(2.09F, 0.0F, 3.71F, -1.7F, 3.71F, -3.79F);
+                path.i(0.0F, -1.52F, -0.86F, -2.82F, -2.15F, -3.42F);
+                path.g();
+                path.n(10.0F, 6.5F);
+                path.k(3.0F);
+                path.i(0.83F, 0.0F, 1.5F, 0.67F, 1.5F, 1.5F);
+                path.p(-0.67F, 1.5F, -1.5F, 1.5F);
+                path.k(-3.0F);
+                path.t(-3.0F);
+                path.g();
+                path.n(13.5F, 15.5F);
+                m0.a_2.z(path, 10.0F, 15.5F, -3.0F, 3.5F);
+                path.i(0.83F, 0.0F, 1.5F, 0.67F, 1.5F, 1.5F);
+                path.p(-0.67F, 1.5F, -1.5F, 1.5F);
+                path.g();
+                t1.e_2.a(builder, path.g, fill, null, 1.0F, 0, 2, 14336);
+                boldIcon = builder.b();
+                o0.f_2.b = boldIcon;
+            }
+            // Remaps the bold slots to ToolbarIconButton's layout. boldActive moves up 6 from bits
+            // 1-3 to bits 7-9, onBold up 6 from bits 4-6 to bits 10-12, and 0x30 sets the literal
+            // label to 3. The icon slot stays 0, so the icon is compared inside.
+            ToolbarIconButton(boldIcon, "Bold", boldActive, onBold, null, composerImpl, dirtyFlags << 6 & 0x380 | 0x30 | dirtyCallbacks << 6 & 0x1c00);
+            t1.f_2 italicIcon = r7.d0_2.a;
+            if (italicIcon == null) {
+                t1.e_2 builder = new t1.e_2("Outlined.FormatItalic", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                int fillType = t1.h0_2.a;
+                n1.w0_2 fill = new n1.w0_2(n1.v_2.b);
+                f6.h0_2 path = new f6.h0_2(4);
+                path.n(10.0F, 4.0F);
+                path.t(3.0F);
+                path.k(2.21F);
+                path.m(-3.42F, 8.0F);
+                path.j(6.0F);
+                path.t(3.0F);
+                path.k(8.0F);
+                path.t(-3.0F);
+                path.k(-2.21F);
+                path.m(3.42F, -8.0F);
+                path.j(18.0F);
+                path.s(4.0F);
+                path.k(-8.0F);
+                path.g();
+                t1.e_2.a(builder, path.g, fill, null, 1.0F, 0, 2, 14336);
+                italicIcon = builder.b();
+                r7.d0_2.a = italicIcon;
+            }
+            // Same remapping one slot higher, so the shift drops from 6 to 3. Each later button
+            // shifts 3 bits further right.
+            ToolbarIconButton(italicIcon, "Italic", italicActive, onItalic, null, composerImpl, dirtyFlags << 3 & 0x380 | 0x30 | dirtyCallbacks << 3 & 0x1c00);
+            t1.f_2 underlineIcon = o0.e_2.b;
+            if (underlineIcon == null) {
+                t1.e_2 builder = new t1.e_2("Outlined.FormatUnderlined", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                int fillType = t1.h0_2.a;
+                n1.w0_2 fill = new n1.w0_2(n1.v_2.b);
+                f6.h0_2 path = m0.a_2.g(12.0F, 17.0F);
+                path.i(3.31F, 0.0F, 6.0F, -2.69F, 6.0F, -6.0F);
+                path.l(18.0F, 3.0F);
+                path.k(-2.5F);
+                path.t(8.0F);
+                path.i(0.0F, 1.93F, -1.57F, 3.5F, -3.5F, 3.5F);
+                path.o(8.5F, 12.93F, 8.5F, 11.0F);
+                path.l(8.5F, 3.0F);
+                path.l(6.0F, 3.0F);
+                path.t(8.0F);
+                path.i(0.0F, 3.31F, 2.69F, 6.0F, 6.0F, 6.0F);
+                path.g();
+                path.n(5.0F, 19.0F);
+                path.t(2.0F);
+                path.k(14.0F);
+                path.t(-2.0F);
+                path.l(5.0F, 19.0F);
+                path.g();
+                t1.e_2.a(builder, path.g, fill, null, 1.0F, 0, 2, 14336);
+                underlineIcon = builder.b();
+                o0.e_2.b = underlineIcon;
+            }
+            ToolbarIconButton(underlineIcon, "Underline", underlineActive, onUnderline, null, composerImpl, dirtyFlags & 0x380 | 0x30 | dirtyCallbacks & 0x1c00);
+            t1.f_2 strikeIcon = o0.d_2.b;
+            if (strikeIcon == null) {
+                t1.e_2 builder = new t1.e_2("Outlined.FormatStrikethrough", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                int fillType = t1.h0_2.a;
+                n1.w0_2 fill = new n1.w0_2(n1.v_2.b);
+                f6.h0_2 path = new f6.h0_2(4);
+                path.n(10.0F, 19.0F);
+                path.k(4.0F);
+                path.t(-3.0F);
+                path.k(-4.0F);
+                path.t(3.0F);
+                path.g();
+                path.n(5.0F, 4.0F);
+                path.t(3.0F);
+                path.k(5.0F);
+                path.t(3.0F);
+                path.k(4.0F);
+                path.s(7.0F);
+                path.k(5.0F);
+                path.s(4.0F);
+                path.j(5.0F);
+                path.g();
+                m0.a_2.y(path, 3.0F, 14.0F, 18.0F, -2.0F);
+                path.j(3.0F);
+                path.t(2.0F);
+                path.g();
+                t1.e_2.a(builder, path.g, fill, null, 1.0F, 0, 2, 14336);
+                strikeIcon = builder.b();
+                o0.d_2.b = strikeIcon;
+            }
+            // strikeActive (bits 10-12) and onStrike (bits 13-15) both move down 3, to bits 7-9
+            // and 10-12.
+            ToolbarIconButton(strikeIcon, "Strikethrough", strikeActive, onStrike, null, composerImpl, dirtyCallbacks >> 3 & 0x1c00 | (dirtyFlags >> 3 & 0x380 | 0x30));
+            t1.f_2 bulletedIcon = o0.a_2.b;
+            if (bulletedIcon == null) {
+                t1.e_2 builder = new t1.e_2("Outlined.FormatListBulleted", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                int fillType = t1.h0_2.a;
+                n1.w0_2 fill = new n1.w0_2(n1.v_2.b);
+                f6.h0_2 path = m0.a_2.g(4.0F, 10.5F);
+                path.i(-0.83F, 0.0F, -1.5F, 0.67F, -1.5F, 1.5F);
+                path.p(0.67F, 1.5F, 1.5F, 1.5F);
+                path.p(1.5F, -0.67F, 1.5F, -1.5F);
+                path.p(-0.67F, -1.5F, -1.5F, -1.5F);
+                path.g();
+                path.n(4.0F, 4.5F);
+                path.i(-0.83F, 0.0F, -1.5F, 0.67F, -1.5F, 1.5F);
+                path.o(3.17F, 7.5F, 4.0F, 7.5F);
+                path.o(5.5F, 6.83F, 5.5F, 6.0F);
+                path.o(4.83F, 4.5F, 4.0F, 4.5F);
+                path.g();
+                path.n(4.0F, 16.5F);
+                path.i(-0.83F, 0.0F, -1.5F, 0.68F, -1.5F, 1.5F);
+                path.p(0.68F, 1.5F, 1.5F, 1.5F);
+                path.p(1.5F, -0.68F, 1.5F, -1.5F);
+                path.p(-0.67F, -1.5F, -1.5F, -1.5F);
+                path.g();
+                path.n(7.0F, 19.0F);
+                path.k(14.0F);
+                path.t(-2.0F);
+                m0.a_2.r(path, 7.0F, 17.0F, 2.0F);
+                m0.a_2.y(path, 7.0F, 13.0F, 14.0F, -2.0F);
+                m0.a_2.r(path, 7.0F, 11.0F, 2.0F);
+                path.n(7.0F, 5.0F);
+                path.t(2.0F);
+                path.k(14.0F);
+                m0.a_2.s(path, 21.0F, 5.0F, 7.0F, 5.0F);
+                t1.e_2.a(builder, path.g, fill, null, 1.0F, 0, 2, 14336);
+                bulletedIcon = builder.b();
+                o0.a_2.b = bulletedIcon;
+            }
+            ToolbarIconButton(bulletedIcon, "Bulleted list", bulletedActive, onBulleted, null, composerImpl, dirtyFlags >> 6 & 0x380 | 0x30 | dirtyCallbacks >> 6 & 0x1c00);
+            t1.f_2 numberedIcon = o0.b_2.h;
+            if (numberedIcon == null) {
+                t1.e_2 builder = new t1.e_2("Outlined.FormatListNumbered", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                int fillType = t1.h0_2.a;
+                n1.w0_2 fill = new n1.w0_2(n1.v_2.b);
+                f6.h0_2 path = new f6.h0_2(4);
+                path.n(2.0F, 17.0F);
+                path.k(2.0F);
+                path.t(0.5F);
+                m0.a_2.z(path, 3.0F, 17.5F, 1.0F, 1.0F);
+                path.t(0.5F);
+                path.l(2.0F, 19.0F);
+                path.t(1.0F);
+                path.k(3.0F);
+                path.t(-4.0F);
+                path.l(2.0F, 16.0F);
+                path.t(1.0F);
+                path.g();
+                path.n(3.0F, 8.0F);
+                path.k(1.0F);
+                path.l(4.0F, 4.0F);
+                m0.a_2.z(path, 2.0F, 4.0F, 1.0F, 1.0F);
+                path.t(3.0F);
+                path.g();
+                path.n(2.0F, 11.0F);
+                path.k(1.8F);
+                m0.a_2.z(path, 2.0F, 13.1F, 0.9F, 3.0F);
+                path.t(-1.0F);
+                path.l(3.2F, 13.0F);
+                path.l(5.0F, 10.9F);
+                path.l(5.0F, 10.0F);
+                m0.a_2.r(path, 2.0F, 10.0F, 1.0F);
+                path.n(7.0F, 5.0F);
+                path.t(2.0F);
+                path.k(14.0F);
+                m0.a_2.s(path, 21.0F, 5.0F, 7.0F, 5.0F);
+                m0.a_2.y(path, 7.0F, 19.0F, 14.0F, -2.0F);
+                m0.a_2.r(path, 7.0F, 17.0F, 2.0F);
+                m0.a_2.y(path, 7.0F, 13.0F, 14.0F, -2.0F);
+                m0.a_2.r(path, 7.0F, 11.0F, 2.0F);
+                t1.e_2.a(builder, path.g, fill, null, 1.0F, 0, 2, 14336);
+                numberedIcon = builder.b();
+                o0.b_2.h = numberedIcon;
+            }
+            ToolbarIconButton(numberedIcon, "Numbered list", numberedActive, onNumbered, null, composerImpl, dirtyFlags >> 9 & 0x380 | 0x30 | dirtyCallbacks >> 9 & 0x1c00);
+            t1.f_2 quoteIcon = o0.c_2.b;
+            if (quoteIcon == null) {
+                t1.e_2 builder = new t1.e_2("Outlined.FormatQuote", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                int fillType = t1.h0_2.a;
+                n1.w0_2 fill = new n1.w0_2(n1.v_2.b);
+                f6.h0_2 path = new f6.h0_2(4);
+                path.n(18.62F, 18.0F);
+                path.k(-5.24F);
+                path.m(2.0F, -4.0F);
+                path.l(13.0F, 14.0F);
+                path.l(13.0F, 6.0F);
+                path.k(8.0F);
+                path.t(7.24F);
+                path.l(18.62F, 18.0F);
+                path.g();
+                path.n(16.62F, 16.0F);
+                path.k(0.76F);
+                path.l(19.0F, 12.76F);
+                path.l(19.0F, 8.0F);
+                path.k(-4.0F);
+                path.t(4.0F);
+                path.k(3.62F);
+                path.m(-2.0F, 4.0F);
+                path.g();
+                path.n(8.62F, 18.0F);
+                path.l(3.38F, 18.0F);
+                path.m(2.0F, -4.0F);
+                path.l(3.0F, 14.0F);
+                path.l(3.0F, 6.0F);
+                path.k(8.0F);
+                path.t(7.24F);
+                path.l(8.62F, 18.0F);
+                path.g();
+                path.n(6.62F, 16.0F);
+                path.k(0.76F);
+                path.l(9.0F, 12.76F);
+                path.l(9.0F, 8.0F);
+                m0.a_2.z(path, 5.0F, 8.0F, 4.0F, 3.62F);
+                path.m(-2.0F, 4.0F);
+                path.g();
+                t1.e_2.a(builder, path.g, fill, null, 1.0F, 0, 2, 14336);
+                quoteIcon = builder.b();
+                o0.c_2.b = quoteIcon;
+            }
+            ToolbarIconButton(quoteIcon, "Quote", blockquoteActive, onQuoted, null, composerImpl, dirtyFlags >> 12 & 0x380 | 0x30 | dirtyCallbacks >> 12 & 0x1c00);
+            // ToolbarTextButton takes text and label as its first two slots, so 0x36 sets both
+            // literals to 3. heading1Active moves down 15 from bits 22-24 to bits 7-9, and
+            // onHeading1 from bits 25-27 to bits 10-12.
+            ToolbarTextButton(dirtyFlags >> 15 & 0x380 | 0x36 | dirtyCallbacks >> 15 & 0x1c00, onHeading1, null, "H1", "Heading", composerImpl, heading1Active);
+            ToolbarTextButton(dirtyFlags >> 18 & 0x380 | 0x36 | dirtyCallbacks >> 18 & 0x1c00, onHeading2, null, "H2", "Subheading", composerImpl, heading2Active);
+            t1.f_2 linkIcon = r7.d0_2.b;
+            if (linkIcon == null) {
+                t1.e_2 builder = new t1.e_2("Outlined.Link", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                int fillType = t1.h0_2.a;
+                n1.w0_2 fill = new n1.w0_2(n1.v_2.b);
+                f6.h0_2 path = new f6.h0_2(4);
+                path.n(17.0F, 7.0F);
+                path.k(-4.0F);
+                path.t(2.0F);
+                path.k(4.0F);
+                path.i(1.65F, 0.0F, 3.0F, 1.35F, 3.0F, 3.0F);
+                path.p(-1.35F, 3.0F, -3.0F, 3.0F);
+                path.k(-4.0F);
+                path.t(2.0F);
+                path.k(4.0F);
+                path.i(2.76F, 0.0F, 5.0F, -2.24F, 5.0F, -5.0F);
+                path.p(-2.24F, -5.0F, -5.0F, -5.0F);
+                path.g();
+                path.n(11.0F, 15.0F);
+                path.l(7.0F, 15.0F);
+                path.i(-1.65F, 0.0F, -3.0F, -1.35F, -3.0F, -3.0F);
+                path.p(1.35F, -3.0F, 3.0F, -3.0F);
+                path.k(4.0F);
+                path.l(11.0F, 7.0F);
+                path.l(7.0F, 7.0F);
+                path.i(-2.76F, 0.0F, -5.0F, 2.24F, -5.0F, 5.0F);
+                path.p(2.24F, 5.0F, 5.0F, 5.0F);
+                path.k(4.0F);
+                path.t(-2.0F);
+                path.g();
+                path.n(8.0F, 11.0F);
+                path.k(8.0F);
+                path.t(2.0F);
+                path.l(8.0F, 13.0F);
+                path.g();
+                t1.e_2.a(builder, path.g, fill, null, 1.0F, 0, 2, 14336);
+                linkIcon = builder.b();
+                r7.d0_2.b = linkIcon;
+            }
+            // linkActive comes from bits 28-30 of dirtyFlags. onLink comes from bits 1-3 of
+            // dirtyExtra, shifted up 9 to bits 10-12.
+            ToolbarIconButton(linkIcon, "Link", linkActive, onLink, null, composerImpl, dirtyFlags >> 21 & 0x380 | 0x30 | dirtyExtra << 9 & 0x1c00);
+            // The clear button appears only when showClear is true, and it is never shown as
+            // active.
+            if (showClear) {
+                composerImpl.V(-2044919989);
+                t1.f_2 clearIcon = o0.g_2.a_3;
+                if (clearIcon == null) {
+                    t1.e_2 builder = new t1.e_2("Outlined.FormatClear", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                    int fillType = t1.h0_2.a;
+                    n1.w0_2 fill = new n1.w0_2(n1.v_2.b);
+                    f6.h0_2 path = new f6.h0_2(4);
+                    path.n(20.0F, 8.0F);
+                    path.s(5.0F);
+                    path.j(6.39F);
+                    path.m(3.0F, 3.0F);
+                    path.k(1.83F);
+                    path.m(-0.55F, 1.28F);
+                    path.m(2.09F, 2.1F);
+                    path.l(14.21F, 8.0F);
+                    path.g();
+                    path.n(3.41F, 4.86F);
+                    path.l(2.0F, 6.27F);
+                    path.m(6.97F, 6.97F);
+                    path.l(6.5F, 19.0F);
+                    path.k(3.0F);
+                    path.m(1.57F, -3.66F);
+                    path.l(16.73F, 21.0F);
+                    path.m(1.41F, -1.41F);
+                    path.g();
+                    t1.e_2.a(builder, path.g, fill, null, 1.0F, 0, 2, 14336);
+                    clearIcon = builder.b();
+                    o0.g_2.a_3 = clearIcon;
+                }
+                // active is the literal false and label a literal, so 0x1b0 sets both slots to 3.
+                // onClear moves up 6 from bits 4-6 of dirtyExtra.
+                ToolbarIconButton(clearIcon, "Plain text", false, onClear, null, composerImpl, dirtyExtra << 6 & 0x1c00 | 0x1b0);
+                composerImpl.p(false);
+            } else {
+                composerImpl.V(-2044803708);
+                composerImpl.p(false);
+            }
+            composerImpl.p(true);
+            resultModifier = defaultModifier;
+        }
+        u0.i1_2 scope = composerImpl.u();
+        if (scope != null) {
+            scope.d = new RichTextToolbarRestart(boldActive, italicActive, underlineActive, strikeActive, bulletedActive,
+                    numberedActive, blockquoteActive, heading1Active, heading2Active, linkActive, showClear, onBold, onItalic,
+                    onUnderline, onStrike, onBulleted, onNumbered, onQuoted, onHeading1, onHeading2, onLink, onClear,
+                    resultModifier, changed);
+        }
+    }
+
+    /**
+     * Dialog to add, edit or remove a link. initialUrl must not be null, since its length is read.
+     * An empty initialUrl gives the "Add link" title, anything else "Edit link".
+     */
+    public static final void LinkDialog(String initialUrl, e8.c_2 onConfirm, e8.a_2 onDismiss, u0.m_2 composer, int changed) {
+        f8.q_2.f(onConfirm, "onConfirm");
+        f8.q_2.f(onDismiss, "onDismiss");
+        u0.p_2 composerImpl = (u0.p_2) composer;
+        composerImpl.X(674868211);
+        int dirty = changed | (composerImpl.f(initialUrl) ? 4 : 2) | (composerImpl.h(onConfirm) ? 32 : 16) | (composerImpl.h(onDismiss) ? 256 : 128);
+        if ((dirty & 0x93) == 146 && composerImpl.C()) {
+            composerImpl.P();
+        } else {
+            AppColors colors = (AppColors) composerImpl.k(ThemeKt.LocalAppColors);
+            Object textSlot = composerImpl.L();
+            u0.o0_2 emptySlot = u0.l_2.a;
+            // The text state is built only when the slot read back equals emptySlot. Otherwise the
+            // stored object is reused as the text state.
+            if (textSlot == emptySlot) {
+                // Start with the current link, cursor at its end.
+                int length = initialUrl.length();
+                textSlot = u0.d_2.O(new u2.a0_2(4, o0.a_2.d(length, length), initialUrl), u0.o0_2.l);
+                composerImpl.f0(textSlot);
+            }
+            u0.t0_2 textState = (u0.t0_2) textSlot;
+            Object focusSlot = composerImpl.L();
+            l1.p_2 focusRequester = (l1.p_2) (focusSlot == emptySlot ? androidx.datastore.preferences.protobuf.m0_2.p(composerImpl) : focusSlot);
+            g2.n2_2 keyboard = (g2.n2_2) composerImpl.k(g2.l1_2.n);
+            String typed = n8.m_2.J0(((u2.a0_2) textState.getValue()).a.g).toString();
+            n8.k_2 linkPattern = LinkUtils.LINK;
+            f8.q_2.f(typed, "typed");
+            // Text matching the scheme pattern is kept; otherwise text without ':' gets "mailto:" if it
+            // matches the e-mail pattern or "https://" if it matches the domain pattern.
+            String url = n8.m_2.J0(typed).toString();
+            if (url.length() != 0) {
+                n8.k_2 schemePattern = LinkUtils.SCHEME;
+                schemePattern.getClass();
+                // find() accepts a scheme match anywhere in url, not only one spanning the whole
+                // string.
+                if (!schemePattern.g.matcher(url).find()) {
+                    if (!n8.m_2.b0(url, ':')) {
+                        if (LinkUtils.EMAIL.d(url)) {
+                            url = "mailto:".concat(url);
+                        } else if (LinkUtils.DOMAIN.d(url)) {
+                            url = "https://".concat(url);
+                        } else {
+                            url = null;
+                        }
+                    } else {
+                        url = null;
+                    }
+                }
+            } else {
+                url = null;
+            }
+            // Clearing an existing link turns the confirm action into removal.
+            boolean removing;
+            if (typed.length() == 0 && initialUrl.length() > 0) {
+                removing = true;
+            } else {
+                removing = false;
+            }
+            f0.d_2 fieldShape = f0.e_2.a(Radius.medium);
+            String title = initialUrl.length() == 0 ? "Add link" : "Edit link";
+            String confirmLabel = removing ? "Remove" : "Link";
+            boolean confirmEnabled = removing || url != null;
+            // The stored confirm action is rebuilt when removing or url changes, or when
+            // onConfirm's slot (bits 4-6) reads 32, meaning 4 in that slot. Otherwise the kept
+            // action would still hold the earlier url and callback.
+            boolean invalid = composerImpl.g(removing) | composerImpl.f(url) | (dirty & 0x70) == 32;
+            Object confirmAction = composerImpl.L();
+            if (invalid || confirmAction == emptySlot) {
+                confirmAction = new LinkConfirmAction(removing, url, onConfirm);
+                composerImpl.f0(confirmAction);
+            }
+            // dirty << 3 moves onDismiss from slot 2 (bits 7-9) to slot 3 (bits 10-12), its place
+            // as the fourth argument. 0xc00000 writes 3 into slot 7, the content lambda built
+            // inline.
+            DialogsKt.AppDialog(title, confirmLabel, (e8.a_2) confirmAction, onDismiss, null, confirmEnabled, removing,
+                    c1.g_2.b(640976703, new LinkDialogContent(colors, removing, url, onConfirm, fieldShape, focusRequester, typed, keyboard, textState), composerImpl), composerImpl,
+                    dirty << 3 & 0x1c00 | 0xc00000, 16);
+        }
+        u0.i1_2 scope = composerImpl.u();
+        if (scope != null) {
+            scope.d = new RestartLambda(changed, 9, initialUrl, onConfirm, onDismiss);
+        }
+    }
+}

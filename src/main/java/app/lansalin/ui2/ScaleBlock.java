@@ -1,0 +1,29 @@
+package app.lansalin.ui2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class ScaleBlock implements Function1 {
+    public final float $scale;
+
+    public ScaleBlock(float f) {
+        this.$scale = f;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        invoke((n1.r0_2) obj);
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * The single factor goes to both g and h, so the two always receive the same value.
+     */
+    public final void invoke(n1.r0_2 graphicsLayer) {
+        Intrinsics.checkNotNullParameter(graphicsLayer, "$this$graphicsLayer");
+        float f = this.$scale;
+        graphicsLayer.g(f);
+        graphicsLayer.h(f);
+    }
+}

@@ -1,0 +1,37 @@
+package app.lansalin.ui2;
+
+import kotlin.Unit;
+
+public final class ScreenContent3 implements e8.e_2 {
+    public final int variant;
+    public final g1.o_2 content;
+    public final c1.b_2 sideContent;
+    public final int flags;
+
+    public ScreenContent3(g1.o_2 modifier, c1.b_2 contentBox, int i, int i2) {
+        this.variant = i2;
+        this.content = modifier;
+        this.sideContent = contentBox;
+        this.flags = i;
+    }
+
+    @Override
+    public final Object g(Object obj, Object obj2) {
+        // obj2 must be a non-null Integer, else the cast or getClass throws. Its value is unused;
+        // flags | 1 is passed instead.
+        u0.m_2 composer = (u0.m_2) obj;
+        ((Integer) obj2).getClass();
+        // Variant 0 draws SearchUi's box, 1 AccountOption's, and any other value ModalComponents'.
+        switch (this.variant) {
+            case 0:
+                SearchUi.ContentBox(this.content, this.sideContent, composer, u0.d_2.a0(this.flags | 1));
+                return Unit.INSTANCE;
+            case 1:
+                AccountOption.contentBox(this.content, this.sideContent, composer, u0.d_2.a0(this.flags | 1));
+                return Unit.INSTANCE;
+            default:
+                ModalComponents.ContentBox(this.content, this.sideContent, composer, u0.d_2.a0(this.flags | 1));
+                return Unit.INSTANCE;
+        }
+    }
+}

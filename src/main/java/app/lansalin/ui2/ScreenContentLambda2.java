@@ -1,0 +1,572 @@
+package app.lansalin.ui2;
+
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.SizeKt;
+import app.core.AppUtilsKt;
+import app.lansalin.R;
+import app.lansalin.connect.SignInScreenLambda;
+import app.lansalin.core.data.filter.FilterRule;
+import app.lansalin.core.data.settings.MailTag;
+import app.lansalin.settings.FilterRuleUpdater;
+import app.lansalin.settings.SettingsScreensKt;
+import app.lansalin.settings.SettingsViewModel2;
+import app.lansalin.settings.StorageStatsLambda;
+import app.lansalin.settings.StorageUiState;
+import app.lansalin.ui.SetStateAction;
+import app.lansalin.ui.SettingsContent;
+import app.lansalin.ui3.HomeUiUtils;
+import app.lansalin.util.BaseDataDecoder;
+import app.mail.db.PathCommandList;
+import app.mail.sync.FilterState;
+import app.sync2.Composer;
+import app.sync2.ComposerImpl;
+import app.sync2.CompositionLocalMap;
+import app.sync2.Empty;
+import app.sync2.EmptyMarker;
+import app.sync2.MutableState;
+import app.sync2.Preconditions;
+import app.sync2.ReadableState;
+import attachments.AttachmentIcons;
+import checks.Intrinsics;
+import detail.DetailState;
+import functions.Action;
+import functions.BlockAction;
+import functions.ComposeFunction3;
+import graphics.Color;
+import graphics.ColorUtils;
+import graphics.SolidColor;
+import icons.FilterIcons;
+import icons.MailIcons;
+import shared.PushUtils;
+import input.EditState;
+import keys.BoolHashCombiner;
+import lambdas.ComposableLambdas;
+import lang.Unit;
+import layout.Arrangement;
+import layout.BoxKt;
+import layout.ColumnMeasurePolicies;
+import layout.DetailFrameScope;
+import layout.MeasurePolicy;
+import layout.PaddingValues;
+import material.MaterialComponents;
+import material.TextFieldComponents;
+import node.ComposeNode;
+import node.ComposeNodeFactory;
+import node.SetCompositeKeyBlock;
+import strings.StringUtils;
+import text.TextRangeUtils;
+import ui.Alignment;
+import ui.Modifier;
+import ui.ModifierCompanion;
+import ui.ModifierHelper;
+import vector.ImageVector;
+import vector.ImageVectorBuilder;
+import vector.ImageVectorDefaults;
+
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Holds one composable body per kind, with the four untyped slots holding different values for
+ * each. invoke casts the slots by kind, so a slot filled with the wrong type fails with
+ * ClassCastException only when that kind is invoked.
+ */
+public final class ScreenContentLambda2 implements ComposeFunction3 {
+    public final int kind;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+    public final Object fourth;
+
+    public ScreenContentLambda2(Object first, Object second, Object third, Object fourth, int kind) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.fourth = fourth;
+    }
+
+    private Object formatToolbarContent(MutableState editState, MutableState markOverrides, MutableState spanState, MutableState toggleState, Composer composer, int changed) {
+        // The body is skipped only when both the bit test on changed allows it and the composer
+        // reports skipping; otherwise everything below runs.
+        if ((changed & 17) == 16) {
+            ComposerImpl composerImpl = (ComposerImpl) composer;
+            if (composerImpl.skipping()) {
+                composerImpl.skipToGroupEnd();
+                return Unit.instance;
+            }
+        }
+        EmptyMarker empty = Empty.instance;
+        long selection = ((EditState) editState.getValue()).selection;
+        // An entry in markOverrides wins over what the spans say, so a toggled mark shows even
+        // before any text carries it. A missing entry falls back to the spans under the selection.
+        Boolean boldOverride = (Boolean) ((Map) markOverrides.getValue()).get(MarkType.BOLD);
+        boolean bold = boldOverride != null ? boldOverride.booleanValue()
+                : MarkdownRenderer.isMarked((List) spanState.getValue(), TextRangeUtils.startOf(selection), TextRangeUtils.endOf(selection), MarkType.BOLD);
+        Boolean italicOverride = (Boolean) ((Map) markOverrides.getValue()).get(MarkType.ITALIC);
+        boolean italic = italicOverride != null ? italicOverride.booleanValue()
+                : MarkdownRenderer.isMarked((List) spanState.getValue(), TextRangeUtils.startOf(selection), TextRangeUtils.endOf(selection), MarkType.ITALIC);
+        Boolean underlineOverride = (Boolean) ((Map) markOverrides.getValue()).get(MarkType.UNDERLINE);
+        boolean underline = underlineOverride != null ? underlineOverride.booleanValue()
+                : MarkdownRenderer.isMarked((List) spanState.getValue(), TextRangeUtils.startOf(selection), TextRangeUtils.endOf(selection), MarkType.UNDERLINE);
+        Boolean strikeOverride = (Boolean) ((Map) markOverrides.getValue()).get(MarkType.STRIKE);
+        boolean strike = strikeOverride != null ? strikeOverride.booleanValue()
+                : MarkdownRenderer.isMarked((List) spanState.getValue(), TextRangeUtils.startOf(selection), TextRangeUtils.endOf(selection), MarkType.STRIKE);
+        // Block kinds have no override entry and always come from the lines the selection covers.
+        boolean bullet = MarkdownRenderer.allLinesMatch(ComposeHelpers.toTokenState(editState, spanState), TextRangeUtils.startOf(selection), TextRangeUtils.endOf(selection), BlockType.BULLET);
+        boolean numbered = MarkdownRenderer.allLinesMatch(ComposeHelpers.toTokenState(editState, spanState), TextRangeUtils.startOf(selection), TextRangeUtils.endOf(selection), BlockType.NUMBER);
+        boolean quote = MarkdownRenderer.allLinesMatch(ComposeHelpers.toTokenState(editState, spanState), TextRangeUtils.startOf(selection), TextRangeUtils.endOf(selection), BlockType.QUOTE);
+        boolean heading1 = MarkdownRenderer.allLinesMatch(ComposeHelpers.toTokenState(editState, spanState), TextRangeUtils.startOf(selection), TextRangeUtils.endOf(selection), BlockType.HEADING1);
+        boolean heading2 = MarkdownRenderer.allLinesMatch(ComposeHelpers.toTokenState(editState, spanState), TextRangeUtils.startOf(selection), TextRangeUtils.endOf(selection), BlockType.HEADING2);
+        // Only the high 32 bits of the packed selection are used here, so the link test looks at
+        // one offset rather than the whole range.
+        boolean hasLink = MarkdownRenderer.linkAt((int) (selection >> 32), (List) spanState.getValue()) != null;
+        LansalinBody tokenState = ComposeHelpers.toTokenState(editState, spanState);
+        // Plain text: no spans and no line that starts with a block prefix
+        boolean plain = false;
+        if (tokenState.spans.isEmpty()) {
+            plain = true;
+            Iterator it = StringUtils.lines(tokenState.text).iterator();
+            while (it.hasNext()) {
+                if (MarkdownRenderer.parseLinePrefix((String) it.next()) != null) {
+                    plain = false;
+                    break;
+                }
+            }
+        }
+        boolean hasFormatting = !plain;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        // The non-short-circuit | runs every changed() call on each pass, even after an earlier
+        // one has already reported a change.
+        boolean invalid = composerImpl.changed(editState) | composerImpl.changed(markOverrides) | composerImpl.changed(spanState);
+        // These rememberedValue reads are positional: each one takes the next slot. Every pass
+        // must make the same calls in the same order, and none may become conditional.
+        Object onBold = composerImpl.rememberedValue();
+        if (invalid || onBold == empty) {
+            onBold = new FormatToggleAction(editState, markOverrides, spanState, 0);
+            composerImpl.updateRememberedValue(onBold);
+        }
+        invalid = composerImpl.changed(editState) | composerImpl.changed(markOverrides) | composerImpl.changed(spanState);
+        Object onItalic = composerImpl.rememberedValue();
+        if (invalid || onItalic == empty) {
+            onItalic = new FormatToggleAction(editState, markOverrides, spanState, 1);
+            composerImpl.updateRememberedValue(onItalic);
+        }
+        invalid = composerImpl.changed(editState) | composerImpl.changed(markOverrides) | composerImpl.changed(spanState);
+        Object onUnderline = composerImpl.rememberedValue();
+        if (invalid || onUnderline == empty) {
+            onUnderline = new FormatToggleAction(editState, markOverrides, spanState, 2);
+            composerImpl.updateRememberedValue(onUnderline);
+        }
+        invalid = composerImpl.changed(editState) | composerImpl.changed(markOverrides) | composerImpl.changed(spanState);
+        Object onStrike = composerImpl.rememberedValue();
+        if (invalid || onStrike == empty) {
+            onStrike = new FormatToggleAction(editState, markOverrides, spanState, 3);
+            composerImpl.updateRememberedValue(onStrike);
+        }
+        // From bullet onward the constructor gets spanState before markOverrides, the reverse of
+        // the inline kinds 0 to 3. FormatToggleAction must read its slots to match each kind.
+        invalid = composerImpl.changed(editState) | composerImpl.changed(spanState) | composerImpl.changed(markOverrides);
+        Object onBullet = composerImpl.rememberedValue();
+        if (invalid || onBullet == empty) {
+            onBullet = new FormatToggleAction(editState, spanState, markOverrides, 4);
+            composerImpl.updateRememberedValue(onBullet);
+        }
+        invalid = composerImpl.changed(editState) | composerImpl.changed(spanState) | composerImpl.changed(markOverrides);
+        Object onNumbered = composerImpl.rememberedValue();
+        if (invalid || onNumbered == empty) {
+            onNumbered = new FormatToggleAction(editState, spanState, markOverrides, 5);
+            composerImpl.updateRememberedValue(onNumbered);
+        }
+        invalid = composerImpl.changed(editState) | composerImpl.changed(spanState) | composerImpl.changed(markOverrides);
+        Object onQuote = composerImpl.rememberedValue();
+        if (invalid || onQuote == empty) {
+            onQuote = new FormatToggleAction(editState, spanState, markOverrides, 6);
+            composerImpl.updateRememberedValue(onQuote);
+        }
+        invalid = composerImpl.changed(editState) | composerImpl.changed(spanState) | composerImpl.changed(markOverrides);
+        Object onHeading1 = composerImpl.rememberedValue();
+        if (invalid || onHeading1 == empty) {
+            onHeading1 = new FormatToggleAction(editState, spanState, markOverrides, 7);
+            composerImpl.updateRememberedValue(onHeading1);
+        }
+        invalid = composerImpl.changed(editState) | composerImpl.changed(spanState) | composerImpl.changed(markOverrides);
+        Object onHeading2 = composerImpl.rememberedValue();
+        if (invalid || onHeading2 == empty) {
+            onHeading2 = new FormatToggleAction(editState, spanState, markOverrides, 8);
+            composerImpl.updateRememberedValue(onHeading2);
+        }
+        // The toggle-state action depends on toggleState alone, so text edits do not rebuild it.
+        invalid = composerImpl.changed(toggleState);
+        Object setStateAction = composerImpl.rememberedValue();
+        if (invalid || setStateAction == empty) {
+            setStateAction = new SetStateAction(toggleState, 17);
+            composerImpl.updateRememberedValue(setStateAction);
+        }
+        // Keyed on selection as well, so this action is rebuilt whenever the selection moves and
+        // never keeps an old one.
+        invalid = composerImpl.changed(spanState) | composerImpl.changed(editState) | composerImpl.changed(markOverrides) | composerImpl.changed(selection);
+        Object textFieldStateUpdate = composerImpl.rememberedValue();
+        if (invalid || textFieldStateUpdate == empty) {
+            textFieldStateUpdate = new TextFieldStateUpdate(selection, editState, spanState, markOverrides);
+            composerImpl.updateRememberedValue(textFieldStateUpdate);
+        }
+        RichTextToolbarKt.RichTextToolbar(bold, italic, underline, strike, bullet, numbered, quote, heading1, heading2, hasLink, hasFormatting,
+                (Action) onBold, (Action) onItalic, (Action) onUnderline, (Action) onStrike, (Action) onBullet, (Action) onNumbered,
+                (Action) onQuote, (Action) onHeading1, (Action) onHeading2, (Action) setStateAction, (Action) textFieldStateUpdate, null,
+                composerImpl, 0);
+        return Unit.instance;
+    }
+
+    private Object detailFrameContent(BlockAction contactAction, Contact contact, DetailState detailState, BlockAction blockAction, DetailFrameScope detailFrameScope, Composer composer, int changed) {
+        // If the caller left the scope's change bits unset, they are filled from the composer here
+        // so the skip test below can use them.
+        if ((changed & 6) == 0) {
+            changed |= ((ComposerImpl) composer).changed(detailFrameScope) ? 4 : 2;
+        }
+        if (((changed & 19) ^ 18) == 0) {
+            ComposerImpl composerImpl = (ComposerImpl) composer;
+            if (composerImpl.skipping()) {
+                composerImpl.skipToGroupEnd();
+                return Unit.instance;
+            }
+        }
+        // Weight 1 with fill takes all space left in the frame, so the edit button after it keeps
+        // its own size at the end.
+        Modifier weight = detailFrameScope.weight(ModifierCompanion.instance, 1.0f, true);
+        AccountOption.Box(weight, ComposableLambdas.composableLambda(1040927236, new DetailBodyContent(detailState, contact, blockAction, 2), composer), composer, 48);
+        ImageVector editIcon = AppUtilsKt.getEditIcon();
+        ComposerImpl composerImpl2 = (ComposerImpl) composer;
+        boolean invalid = composerImpl2.changed(contactAction) | composerImpl2.changedInstance(contact);
+        Object rememberedValue = composerImpl2.rememberedValue();
+        if (invalid || rememberedValue == Empty.instance) {
+            rememberedValue = new ActionInvoker(contactAction, contact, 2);
+            composerImpl2.updateRememberedValue(rememberedValue);
+        }
+        AccountOption.IconButton(editIcon, "Edit", (Action) rememberedValue, null, composerImpl2, 48, 8);
+        return Unit.instance;
+    }
+
+    private Object filterSheetContent(FilterState filterState, BlockAction blockAction, List list, Action action, Composer composer, int changed) {
+        if ((changed & 17) == 16) {
+            ComposerImpl composerImpl = (ComposerImpl) composer;
+            if (composerImpl.skipping()) {
+                composerImpl.skipToGroupEnd();
+                return Unit.instance;
+            }
+        }
+        // The subtitle switches with filterState.isEmpty(), the same test that decides below
+        // whether the clear row appears.
+        ModalComponents.TitleRow("Filter mail", FilterIcons.getFilterIcon(), null, !filterState.isEmpty() ? "Tap a lit row to turn it off" : "Combine as many as you like", composer, 6, 4);
+        ModalComponents.Divider(null, composer, 0);
+        ImageVector unreadIcon = MailIcons.getUnreadIcon();
+        boolean unread = filterState.unread;
+        ComposerImpl composerImpl2 = (ComposerImpl) composer;
+        boolean invalid = composerImpl2.changed(blockAction) | composerImpl2.changedInstance(filterState);
+        Object onUnread = composerImpl2.rememberedValue();
+        if (invalid || onUnread == Empty.instance) {
+            // The toggle kinds do not follow row order: unread uses 2, starred 0 and attachments
+            // 1.
+            onUnread = new FilterToggleAction(blockAction, filterState, 2);
+            composerImpl2.updateRememberedValue(onUnread);
+        }
+        FilterBarKt.FilterOption("Unread", unreadIcon, unread, (Action) onUnread, composerImpl2, 6);
+        ImageVector starIcon = HomeUiUtils.getStarIcon();
+        boolean starred = filterState.starred;
+        invalid = composerImpl2.changed(blockAction) | composerImpl2.changedInstance(filterState);
+        Object onStarred = composerImpl2.rememberedValue();
+        if (invalid || onStarred == Empty.instance) {
+            onStarred = new FilterToggleAction(blockAction, filterState, 0);
+            composerImpl2.updateRememberedValue(onStarred);
+        }
+        FilterBarKt.FilterOption("Starred", starIcon, starred, (Action) onStarred, composerImpl2, 6);
+        ImageVector attachmentIcon = AttachmentIcons.getAttachmentIcon();
+        boolean attachments = filterState.attachments;
+        invalid = composerImpl2.changed(blockAction) | composerImpl2.changedInstance(filterState);
+        Object onAttachments = composerImpl2.rememberedValue();
+        if (invalid || onAttachments == Empty.instance) {
+            onAttachments = new FilterToggleAction(blockAction, filterState, 1);
+            composerImpl2.updateRememberedValue(onAttachments);
+        }
+        FilterBarKt.FilterOption("Attachments", attachmentIcon, attachments, (Action) onAttachments, composerImpl2, 6);
+        // Both branches open a group with its own key, the else branch an empty one. Switching
+        // between an empty and a non-empty tag list therefore does not reuse the other branch's
+        // slots.
+        if (!list.isEmpty()) {
+            composerImpl2.startReplaceableGroup(376079575);
+            ModalComponents.Divider(null, composerImpl2, 0);
+            for (MailTag tag : (List<MailTag>) list) {
+                String label = tag.label;
+                String keyword = tag.keyword;
+                // A blank label falls back to the keyword, which is also what selection is matched
+                // on.
+                String title = StringUtils.isBlank(label) ? keyword : label;
+                long parseColor = ColorUtils.parseColor(tag.resolveColor().colorValue);
+                boolean areEqual = Intrinsics.areEqual(keyword, filterState.selectedTag);
+                // Slots inside the loop follow list order. Checking the tag as well rebuilds the
+                // action when tags move or change, so a chip does not keep the action built for
+                // another tag.
+                invalid = composerImpl2.changed(blockAction) | composerImpl2.changedInstance(filterState) | composerImpl2.changedInstance(tag);
+                Object rememberedValue = composerImpl2.rememberedValue();
+                if (invalid || rememberedValue == Empty.instance) {
+                    rememberedValue = new ActionTask(blockAction, filterState, tag, 6);
+                    composerImpl2.updateRememberedValue(rememberedValue);
+                }
+                LabelChips.LabelChip(title, parseColor, areEqual, (Action) rememberedValue, composerImpl2, 0);
+            }
+            composerImpl2.endReplaceableGroup(false);
+        } else {
+            composerImpl2.startReplaceableGroup(376922372);
+            composerImpl2.endReplaceableGroup(false);
+        }
+        // The clear row and its divider appear only while at least one filter is on.
+        if (!filterState.isEmpty()) {
+            composerImpl2.startReplaceableGroup(376970732);
+            ModalComponents.Divider(null, composerImpl2, 0);
+            // Built once, then kept on MailIcons
+            ImageVector filterListOffIcon = MailIcons.filterListOff;
+            if (filterListOffIcon == null) {
+                ImageVectorBuilder builder = new ImageVectorBuilder("Outlined.FilterListOff", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                int defaultFillType = ImageVectorDefaults.defaultFillType;
+                SolidColor fill = new SolidColor(Color.black);
+                PathCommandList path = new PathCommandList(4);
+                path.moveTo(10.83f, 8.0f);
+                path.horizontalLineTo(21.0f);
+                path.verticalLineTo(6.0f);
+                path.horizontalLineTo(8.83f);
+                path.lineTo(10.83f, 8.0f);
+                path.close();
+                path.moveTo(15.83f, 13.0f);
+                path.horizontalLineTo(18.0f);
+                path.verticalLineToRelative(-2.0f);
+                path.horizontalLineToRelative(-4.17f);
+                path.lineTo(15.83f, 13.0f);
+                path.close();
+                path.moveTo(14.0f, 16.83f);
+                path.verticalLineTo(18.0f);
+                path.horizontalLineToRelative(-4.0f);
+                path.verticalLineToRelative(-2.0f);
+                path.horizontalLineToRelative(3.17f);
+                path.lineToRelative(-3.0f, -3.0f);
+                path.horizontalLineTo(6.0f);
+                path.verticalLineToRelative(-2.0f);
+                path.horizontalLineToRelative(2.17f);
+                path.lineToRelative(-3.0f, -3.0f);
+                path.horizontalLineTo(3.0f);
+                path.verticalLineTo(6.0f);
+                path.horizontalLineToRelative(0.17f);
+                path.lineTo(1.39f, 4.22f);
+                path.lineToRelative(1.41f, -1.41f);
+                path.lineToRelative(18.38f, 18.38f);
+                path.lineToRelative(-1.41f, 1.41f);
+                path.lineTo(14.0f, 16.83f);
+                path.close();
+                ImageVectorBuilder.addPath(builder, path.nodes, fill, null, 1.0f, 0, 2, 14336);
+                filterListOffIcon = builder.build();
+                MailIcons.filterListOff = filterListOffIcon;
+            }
+            // Rebuilt when either the reset action or blockAction changes, so ResetAction always
+            // holds the current pair.
+            invalid = composerImpl2.changed(action) | composerImpl2.changed(blockAction);
+            Object rememberedValue2 = composerImpl2.rememberedValue();
+            if (invalid || rememberedValue2 == Empty.instance) {
+                rememberedValue2 = new ResetAction(action, blockAction);
+                composerImpl2.updateRememberedValue(rememberedValue2);
+            }
+            ModalComponents.IconLabelItem("Clear filters", filterListOffIcon, (Action) rememberedValue2, null, null, null, 0.0f, null, composerImpl2, 6, 248);
+            composerImpl2.endReplaceableGroup(false);
+        } else {
+            composerImpl2.startReplaceableGroup(377547332);
+            composerImpl2.endReplaceableGroup(false);
+        }
+        ModalComponents.VerticalSpacer(0, composerImpl2);
+        return Unit.instance;
+    }
+
+    private Object filterRuleContent(MutableState ruleState, List list, List secondList, Action action, PaddingValues paddingValues, Composer composer, int changed) {
+        if ((changed & 6) == 0) {
+            changed |= ((ComposerImpl) composer).changed(paddingValues) ? 4 : 2;
+        }
+        if (((changed & 19) ^ 18) == 0) {
+            ComposerImpl composerImpl = (ComposerImpl) composer;
+            if (composerImpl.skipping()) {
+                composerImpl.skipToGroupEnd();
+                return Unit.instance;
+            }
+        }
+        Modifier verticalScroll = PushUtils.verticalScroll(BoxKt.boxModifier(PaddingKt.padding(SizeKt.c, paddingValues)), PushUtils.rememberOffsetState(composer));
+        MeasurePolicy columnMeasurePolicy = ColumnMeasurePolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0);
+        ComposerImpl composerImpl2 = (ComposerImpl) composer;
+        int keyHash = composerImpl2.compoundKeyHash;
+        CompositionLocalMap currentCompositionLocalScope = composerImpl2.currentCompositionLocalScope();
+        Modifier materialize = ModifierHelper.materialize(verticalScroll, composer);
+        ComposeNodeFactory composeNodeFactory = ComposeNode.Constructor;
+        // Emits the column node, created on insert and reused otherwise. It stays open until
+        // endReplaceableGroup(true) at the end of the method, so everything in between becomes its
+        // children.
+        composerImpl2.startNode();
+        if (composerImpl2.inserting) {
+            composerImpl2.createNode(composeNodeFactory);
+        } else {
+            composerImpl2.useNode();
+        }
+        Preconditions.set(ComposeNode.SetMeasurePolicy, columnMeasurePolicy, composer);
+        Preconditions.set(ComposeNode.SetResolvedCompositionLocals, currentCompositionLocalScope, composer);
+        SetCompositeKeyBlock setCompositeKeyBlock = ComposeNode.SetCompositeKeyHash;
+        // The composite key hash is written only on insert or when the stored value differs from
+        // the current one.
+        if (composerImpl2.inserting || !Intrinsics.areEqual(composerImpl2.rememberedValue(), Integer.valueOf(keyHash))) {
+            BoolHashCombiner.reconcileNode(keyHash, composerImpl2, keyHash, setCompositeKeyBlock);
+        }
+        Preconditions.set(ComposeNode.SetModifier, materialize, composer);
+        String str = ((FilterRule) ruleState.getValue()).name;
+        Modifier fieldModifier = PaddingKt.l(SizeKt.fillMaxWidth(ModifierCompanion.instance, 1.0f), 16, 8);
+        Object rememberedValue = composerImpl2.rememberedValue();
+        // Remembered with no key, this setter captures the ruleState of the first pass. The same
+        // state object must be passed on every later pass.
+        if (rememberedValue == Empty.instance) {
+            rememberedValue = new StateSetter(ruleState, 28);
+            composerImpl2.updateRememberedValue(rememberedValue);
+        }
+        TextFieldComponents.TextField(str, (BlockAction) rememberedValue, fieldModifier, false, false, null, SettingsScreensKt.nameFieldLabel, null, null, null, false, null, null, null, true, 0, 0, null, null, composer, 1573296, 12582912, 8257464);
+        // Each section reads ruleState afresh, so edits made through the setters above show on the
+        // next pass.
+        FilterRule filterRule = (FilterRule) ruleState.getValue();
+        Object rememberedValue2 = composerImpl2.rememberedValue();
+        if (rememberedValue2 == Empty.instance) {
+            rememberedValue2 = new StateSetter(ruleState, 29);
+            composerImpl2.updateRememberedValue(rememberedValue2);
+        }
+        SettingsScreensKt.IfSection(filterRule, (BlockAction) rememberedValue2, composer, 48);
+        FilterRule filterRule2 = (FilterRule) ruleState.getValue();
+        Object rememberedValue3 = composerImpl2.rememberedValue();
+        if (rememberedValue3 == Empty.instance) {
+            rememberedValue3 = new FilterRuleUpdater(ruleState, 0);
+            composerImpl2.updateRememberedValue(rememberedValue3);
+        }
+        SettingsScreensKt.ThenSection(filterRule2, list, secondList, (BlockAction) rememberedValue3, composer, 3072);
+        MaterialComponents.TextButton(action, PaddingKt.l(ModifierCompanion.instance, 16, 8), false, null, null, null, SettingsScreensKt.textButtonLabel, composer, 805306416, 508);
+        BoxKt.Spacer(PaddingKt.o(ModifierCompanion.instance, 0, 0, 0, 24, 7), composer);
+        // Closes the column opened by startNode. Every call between the two belongs inside it.
+        composerImpl2.endReplaceableGroup(true);
+        return Unit.instance;
+    }
+
+    private Object storageContent(ReadableState storageState, ReadableState maintenanceState, MutableState dialogState, SettingsViewModel2 viewModel, PaddingValues paddingValues, Composer composer, int changed) {
+        if ((changed & 6) == 0) {
+            changed |= ((ComposerImpl) composer).changed(paddingValues) ? 4 : 2;
+        }
+        if (((changed & 19) ^ 18) == 0) {
+            ComposerImpl composerImpl = (ComposerImpl) composer;
+            if (composerImpl.skipping()) {
+                composerImpl.skipToGroupEnd();
+                return Unit.instance;
+            }
+        }
+        // Padding from the scope is applied before scrolling, so the scrolled content stays inside
+        // the given insets.
+        Modifier verticalScroll = PushUtils.verticalScroll(PaddingKt.padding(SizeKt.c, paddingValues), PushUtils.rememberOffsetState(composer));
+        MeasurePolicy columnMeasurePolicy = ColumnMeasurePolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0);
+        ComposerImpl composerImpl2 = (ComposerImpl) composer;
+        int keyHash = composerImpl2.compoundKeyHash;
+        CompositionLocalMap currentCompositionLocalScope = composerImpl2.currentCompositionLocalScope();
+        Modifier materialize = ModifierHelper.materialize(verticalScroll, composer);
+        ComposeNodeFactory composeNodeFactory = ComposeNode.Constructor;
+        composerImpl2.startNode();
+        if (composerImpl2.inserting) {
+            composerImpl2.createNode(composeNodeFactory);
+        } else {
+            composerImpl2.useNode();
+        }
+        Preconditions.set(ComposeNode.SetMeasurePolicy, columnMeasurePolicy, composer);
+        Preconditions.set(ComposeNode.SetResolvedCompositionLocals, currentCompositionLocalScope, composer);
+        SetCompositeKeyBlock setCompositeKeyBlock = ComposeNode.SetCompositeKeyHash;
+        if (composerImpl2.inserting || !Intrinsics.areEqual(composerImpl2.rememberedValue(), Integer.valueOf(keyHash))) {
+            BoolHashCombiner.reconcileNode(keyHash, composerImpl2, keyHash, setCompositeKeyBlock);
+        }
+        Preconditions.set(ComposeNode.SetModifier, materialize, composer);
+        SettingsScreensKt.SectionHeading(BaseDataDecoder.getStringResource(R.string.settings_on_device_usage_section, composer), ComposableLambdas.composableLambda(688005448, new StorageStatsLambda(storageState, 0), composer), composer, 48);
+        // The per-account and quota sections show only when their lists are non-empty. The
+        // on-device usage and maintenance sections always show.
+        if (!((StorageUiState) storageState.getValue()).perAccount.isEmpty()) {
+            composerImpl2.startReplaceableGroup(230684802);
+            SettingsScreensKt.SectionHeading(BaseDataDecoder.getStringResource(R.string.settings_cached_per_account_section, composer), ComposableLambdas.composableLambda(-671388723, new StorageStatsLambda(storageState, 1), composer), composer, 48);
+            composerImpl2.endReplaceableGroup(false);
+        } else {
+            composerImpl2.startReplaceableGroup(230963492);
+            composerImpl2.endReplaceableGroup(false);
+        }
+        if (!((StorageUiState) storageState.getValue()).quotas.isEmpty()) {
+            composerImpl2.startReplaceableGroup(231012782);
+            SettingsScreensKt.SectionHeading(BaseDataDecoder.getStringResource(R.string.settings_mailbox_quota_section, composer), ComposableLambdas.composableLambda(-1049766218, new StorageStatsLambda(storageState, 2), composer), composer, 48);
+            composerImpl2.endReplaceableGroup(false);
+        } else {
+            composerImpl2.startReplaceableGroup(231187684);
+            composerImpl2.endReplaceableGroup(false);
+        }
+        SettingsScreensKt.SectionHeading(BaseDataDecoder.getStringResource(R.string.settings_maintenance_section, composer), ComposableLambdas.composableLambda(-342025871, new SettingsContent(21, maintenanceState, dialogState), composer), composer, 48);
+        // The column closes here, so the dialog below is emitted after it rather than as one of
+        // its children.
+        composerImpl2.endReplaceableGroup(true);
+        // The dialog shows while dialogState is true. Its dismiss action is remembered without a
+        // key, so the same dialogState object must be passed on every pass.
+        if (((Boolean) dialogState.getValue()).booleanValue()) {
+            composerImpl2.startReplaceableGroup(-913231524);
+            Object rememberedValue = composerImpl2.rememberedValue();
+            if (rememberedValue == Empty.instance) {
+                rememberedValue = new StateSetterAction2(dialogState, 20);
+                composerImpl2.updateRememberedValue(rememberedValue);
+            }
+            MaterialComponents.AlertDialog((Action) rememberedValue, ComposableLambdas.composableLambda(382737217, new SettingsContent(22, viewModel, dialogState), composer), null, ComposableLambdas.composableLambda(-1402666045, new SignInScreenLambda(dialogState, 7), composer), SettingsScreensKt.dialogIcon, SettingsScreensKt.dialogTitle, null, 0L, 0L, 0L, 0L, 0.0f, null, composer, 1772598, 16276);
+            composerImpl2.endReplaceableGroup(false);
+        } else {
+            composerImpl2.startReplaceableGroup(-912414674);
+            composerImpl2.endReplaceableGroup(false);
+        }
+        return Unit.instance;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object composer, Object changed) {
+        switch (kind) {
+            case 0:
+                return formatToolbarContent((MutableState) first, (MutableState) second, (MutableState) third, (MutableState) fourth, (Composer) composer, ((Integer) changed).intValue());
+            case 1:
+                return detailFrameContent((BlockAction) first, (Contact) second, (DetailState) third, (BlockAction) fourth, (DetailFrameScope) scope, (Composer) composer, ((Integer) changed).intValue());
+            case 2:
+                return filterSheetContent((FilterState) first, (BlockAction) second, (List) third, (Action) fourth, (Composer) composer, ((Integer) changed).intValue());
+            case 3:
+                return filterRuleContent((MutableState) first, (List) second, (List) third, (Action) fourth, (PaddingValues) scope, (Composer) composer, ((Integer) changed).intValue());
+            default:
+                // Kind 4 and any other value land here. The slots are read out of order: second
+                // and third are the storage and maintenance states, and first is the dialog state.
+                // The kind-4 constructor must keep putting the dialog state in first.
+                return storageContent((ReadableState) second, (ReadableState) third, (MutableState) first, (SettingsViewModel2) fourth, (PaddingValues) scope, (Composer) composer, ((Integer) changed).intValue());
+        }
+    }
+
+    /**
+     * Sets kind 3 for filterRuleContent. first is the rule state, taken last here. second and
+     * third are the two lists passed on to ThenSection in that order.
+     */
+    public ScreenContentLambda2(List second, List third, Action fourth, MutableState first) {
+        kind = 3;
+        this.second = second;
+        this.third = third;
+        this.fourth = fourth;
+        this.first = first;
+    }
+
+    /**
+     * Parameter order differs from slot order. first is the dialog flag that storageContent both
+     * reads and writes, and fourth is the view model.
+     */
+    public ScreenContentLambda2(MutableState second, MutableState third, MutableState first, SettingsViewModel2 fourth) {
+        kind = 4;
+        this.second = second;
+        this.third = third;
+        this.first = first;
+        this.fourth = fourth;
+    }
+}

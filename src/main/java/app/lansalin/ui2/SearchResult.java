@@ -1,0 +1,42 @@
+package app.lansalin.ui2;
+
+import java.util.List;
+
+public final class SearchResult {
+
+    public final List matches;
+
+    public final String text;
+
+    public SearchResult(String text, List matches) {
+        f8.q_2.f(text, "text");
+        this.text = text;
+        this.matches = matches;
+    }
+
+    /**
+     * Equality and hashCode both use text and matches, so equal results hash alike.
+     */
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof SearchResult)) {
+            return false;
+        }
+        SearchResult searchResult = (SearchResult) other;
+        return f8.q_2.a(this.text, searchResult.text) && f8.q_2.a(this.matches, searchResult.matches);
+    }
+
+    @Override
+    public final int hashCode() {
+        return (this.text.hashCode() * 31) + this.matches.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        // toString labels the value "Result", not the class name.
+        return "Result(text=" + this.text + ", matches=" + this.matches + ')';
+    }
+}

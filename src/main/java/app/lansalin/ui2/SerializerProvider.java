@@ -1,0 +1,153 @@
+package app.lansalin.ui2;
+
+import app.lansalin.core.data.account.StoredAccount;
+import app.lansalin.core.data.filter.FieldKind;
+import app.lansalin.core.data.filter.FilterRule;
+import app.lansalin.core.data.filter.RuleCondition;
+import app.lansalin.core.data.filter.RuleField;
+import app.lansalin.core.data.filter.RuleMatch;
+import app.lansalin.core.data.filter.RuleMatchMode;
+import app.lansalin.core.data.filter.SieveCodec$LegacyRule;
+import app.lansalin.core.data.settings.MailTag;
+import app.lansalin.core.data.settings.SettingsBackup;
+import app.lansalin.core.jmap.model.Email;
+import app.theme.AppColors;
+import app.theme.ThemeKt;
+import app.theme.ThemeMode;
+
+/**
+ * One class serves many no-argument lambdas, and id selects what a() returns. Any id above 28
+ * falls to the default branch, which returns the same as case 26.
+ */
+public final class SerializerProvider implements e8.a_2 {
+    public final int id;
+
+    public SerializerProvider(int id) {
+        this.id = id;
+    }
+
+    @Override
+    public final Object a() {
+        int selector = id;
+        q7.c0_2 unit = q7.c0_2.a;
+        switch (selector) {
+            case 0:
+                // Cases 0 and 1 return identical initial values, and so do cases 3 and 5.
+                return u0.d_2.O(new u2.a0_2(7, 0L, null), u0.o0_2.l);
+            case 1:
+                return u0.d_2.O(new u2.a0_2(7, 0L, null), u0.o0_2.l);
+            case 2:
+                return u0.d_2.O(Boolean.FALSE, u0.o0_2.l);
+            case 3:
+                return u0.d_2.O(Boolean.TRUE, u0.o0_2.l);
+            // Cases 4 and 6 only return unit, and case 20 returns null. Callers of those ids must
+            // not expect a value.
+            case 4:
+                return unit;
+            case 5:
+                return u0.d_2.O(Boolean.TRUE, u0.o0_2.l);
+            case 6:
+                {
+                    float maxDialogWidth = ModalComponents.MaxDialogWidth;
+                    return unit;
+                }
+            case 7:
+                return new a3.e_2(0);
+            case 8:
+                // The enum serializers take a literal class name alongside values(). Renaming or
+                // moving the enum does not update the string.
+                return b9.c1_2.e("app.lansalin.core.data.filter.FieldKind", FieldKind.values());
+            case 9:
+                {
+                    FilterRule.Companion companion = FilterRule.Companion;
+                    return RuleMatchMode.Companion.serializer();
+                }
+            case 10:
+                {
+                    FilterRule.Companion companion = FilterRule.Companion;
+                    return new b9.c_2(RuleCondition.$serializer.INSTANCE, 0);
+                }
+            case 11:
+                {
+                    RuleCondition.Companion companion = RuleCondition.Companion;
+                    return RuleField.Companion.serializer();
+                }
+            case 12:
+                {
+                    RuleCondition.Companion companion = RuleCondition.Companion;
+                    return RuleMatch.Companion.serializer();
+                }
+            case 13:
+                return b9.c1_2.e("app.lansalin.core.data.filter.RuleField", RuleField.values());
+            case 14:
+                return b9.c1_2.e("app.lansalin.core.data.filter.RuleMatch", RuleMatch.values());
+            case 15:
+                return b9.c1_2.e("app.lansalin.core.data.filter.RuleMatchMode", RuleMatchMode.values());
+            case 16:
+                {
+                    SieveCodec$LegacyRule.Companion companion = SieveCodec$LegacyRule.Companion;
+                    return RuleField.Companion.serializer();
+                }
+            case 17:
+                {
+                    SieveCodec$LegacyRule.Companion companion = SieveCodec$LegacyRule.Companion;
+                    return RuleMatch.Companion.serializer();
+                }
+            case 18:
+                return ThemeKt.defaultTheme;
+            case 19:
+                return ThemeMode.NIGHT;
+            case 20:
+                {
+                    AppColors lightColors = ThemeKt.lightColors;
+                    return null;
+                }
+            case 21:
+                {
+                    SettingsBackup.Companion companion = SettingsBackup.Companion;
+                    // Cases 21, 22, 27 and 28 build the same structure from b9.q1_2.a. Only case
+                    // 23 uses MailTag and case 24 uses StoredAccount.
+                    return new b9.c_2(b9.q1_2.a, 0);
+                }
+            case 22:
+                {
+                    SettingsBackup.Companion companion = SettingsBackup.Companion;
+                    return new b9.c_2(b9.q1_2.a, 0);
+                }
+            case 23:
+                {
+                    SettingsBackup.Companion companion = SettingsBackup.Companion;
+                    return new b9.c_2(MailTag.$serializer.INSTANCE, 0);
+                }
+            case 24:
+                {
+                    SettingsBackup.Companion companion = SettingsBackup.Companion;
+                    return new b9.c_2(StoredAccount.$serializer.INSTANCE, 0);
+                }
+            case 25:
+                // Case 25 always throws. Its message explains that an array serializer cannot be
+                // obtained from a KClass alone.
+                throw new kotlinx.serialization.e_2("It is not possible to retrieve an array serializer using KClass alone, use KType instead or ArraySerializer factory");
+            case 26:
+                {
+                    Email.Companion companion = Email.Companion;
+                    return new b9.f0_2(b9.q1_2.a, b9.f_2.a, 1);
+                }
+            case 27:
+                {
+                    Email.Companion companion = Email.Companion;
+                    return new b9.c_2(b9.q1_2.a, 0);
+                }
+            case 28:
+                {
+                    Email.Companion companion = Email.Companion;
+                    return new b9.c_2(b9.q1_2.a, 0);
+                }
+            default:
+                {
+                    Email.Companion companion = Email.Companion;
+                    return new b9.f0_2(b9.q1_2.a, b9.f_2.a, 1);
+                }
+        }
+    }
+}

@@ -1,0 +1,596 @@
+package app.lansalin.ui2;
+
+import android.content.Context;
+
+import app.lansalin.R;
+import app.lansalin.connect.ActionLambda;
+import app.lansalin.connect.ResultMapper;
+import app.lansalin.core.data.settings.MailTag;
+import app.lansalin.settings.AccountsViewModel;
+import app.lansalin.settings.CacheOperation;
+import app.lansalin.settings.FiltersUiState;
+import app.lansalin.settings.ListCountTask;
+import app.lansalin.settings.SettingsScreensKt;
+import app.lansalin.sync2.TagColor;
+import app.lansalin.sync2.TagColors;
+import app.lansalin.util.BaseDataDecoder;
+import app.intent.PendingImportKt;
+import app.nav.util.CollectionUtils;
+import app.nav.util.NavUtils;
+import app.sync2.ComposerApi;
+import app.sync2.EmptySlot;
+import app.sync2.LocalValueMap;
+import app.sync2.MutableState;
+import app.sync2.Preconditions;
+import app.sync2.ReadableState;
+import app.sync2.SlotComposer;
+import app.sync2.SlotMarkers;
+import app.theme.LansalinColors;
+import app.theme.TextStyles;
+import app.theme.ThemeDimens;
+import checks.NullChecks;
+import composeutil.BoolHashCombiner;
+import functions.Action;
+import functions.BlockAction;
+import functions.ComposeFunction3;
+import functions.Function2;
+import graphics.ColorFactory;
+import icons.IconPack;
+import lang.FunctionMarker;
+import lang.UnitValue;
+import layouts.Arrangements;
+import layouts.ColumnPolicies;
+import layouts.ColumnPolicy;
+import layouts.ContentPadding;
+import layouts.LayoutPrimitives;
+import layouts.RowPolicies;
+import layouts.RowPolicy;
+import layouts.RowScopeObject;
+import layouts.SheetColumnScope;
+import measure.LayoutPolicy;
+import nodes.NodeConstructor;
+import nodes.NodeFactory;
+import nodes.NodeOps;
+import nodes.NodeSetter;
+import scopes.ManagedScope;
+import snapshots.SnapshotMap;
+import strings.StringChecks;
+import typography.TextAlignment;
+import uikit.Alignments;
+import uikit.Modifier;
+import uikit.ModifierMaterializer;
+import uikit.ModifierRoot;
+import widgets.Dividers;
+import widgets.LoadingIndicators;
+import widgets.PageRepository;
+import widgets.TextDefaults;
+
+import java.time.LocalDate;
+import java.time.YearMonth;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * One ComposeFunction3 carries four composable bodies, and each constructor fixes branch and
+ * decides what the shared fields hold. The fields are untyped slots whose meaning changes per
+ * branch: for example, state is a MutableState in branch 0, a tag List in branch 1 and an
+ * AccountsViewModel in branch 3. invoke casts each field back to the type its constructor stored,
+ * so a field filled with another type fails with ClassCastException on first composition.
+ */
+public final class SettingsComposeLambda implements ComposeFunction3 {
+    // Selects which of the four composable bodies this instance runs.
+    public final int branch;
+    public final Object callback;
+    public final Object extra;
+    public final Object state;
+    public final Object model;
+    public final FunctionMarker onAction;
+    public final Object auxiliary;
+
+    public SettingsComposeLambda(MutableState monthState, LansalinColors colors, LocalDate gridStart, LocalDate selectedDate, BlockAction onAction, Action callback) {
+        this.branch = 0;
+        this.state = monthState;
+        this.model = colors;
+        this.extra = gridStart;
+        this.auxiliary = selectedDate;
+        this.onAction = onAction;
+        this.callback = callback;
+    }
+
+    public SettingsComposeLambda(List tags, LansalinColors colors, List tagNames, Action onManage, SnapshotMap overrides, Function2 onToggle) {
+        this.branch = 1;
+        this.state = tags;
+        this.model = colors;
+        this.extra = tagNames;
+        this.callback = onManage;
+        this.auxiliary = overrides;
+        this.onAction = onToggle;
+    }
+
+    public SettingsComposeLambda(FiltersUiState uiState, Action onRetry, Function2 onSave, Action onBack, Action onReload, MutableState countState) {
+        this.branch = 2;
+        this.model = uiState;
+        this.callback = onRetry;
+        this.extra = onSave;
+        this.auxiliary = onBack;
+        this.onAction = onReload;
+        this.state = countState;
+    }
+
+    public SettingsComposeLambda(BlockAction onAction, AccountsViewModel viewModel, ManagedScope managedScope, Context context, ReadableState listState, PageRepository pageRepository) {
+        this.branch = 3;
+        this.onAction = onAction;
+        this.state = viewModel;
+        this.model = managedScope;
+        this.extra = context;
+        this.auxiliary = listState;
+        this.callback = pageRepository;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        int i = this.branch;
+        switch (i) {
+            case 0: {
+                SheetColumnScope LansalinCenterSheet = (SheetColumnScope) obj;
+                ComposerApi composer = (ComposerApi) obj2;
+                int intValue = ((Integer) obj3).intValue();
+                NullChecks.checkParameter(LansalinCenterSheet, "$this$LansalinCenterSheet");
+                // The whole body is skipped, keeping the previous output, only when the flags mask
+                // to 16 and the composer reports skipping. Any other flag value runs the full body
+                // again.
+                if ((intValue & 17) == 16 && ((SlotComposer) composer).isSkipping()) {
+                    ((SlotComposer) composer).skipToGroupEnd();
+                } else {
+                    MutableState monthState = (MutableState) this.state;
+                    LansalinColors colors = (LansalinColors) this.model;
+                    LocalDate gridStart = (LocalDate) this.extra;
+                    LocalDate selectedDate = (LocalDate) this.auxiliary;
+                    BlockAction onAction = (BlockAction) this.onAction;
+                    Action callback = (Action) this.callback;
+
+                    // YearMonth has no day, so the title is formatted from the first day of the
+                    // displayed month using monthTitleFormat.
+                    String format = ((YearMonth) monthState.getValue()).atDay(1).format(CalendarScreensKt.monthTitleFormat);
+                    NullChecks.checkExpressionValue(format, "format(...)");
+                    ModalComponents.TitleRow(format, IconPack.calendarIcon(), null, null, composer, 0, 12);
+
+                    float f = ThemeDimens.sheetInset;
+                    Modifier fillWidth = androidx.compose.foundation.layout.a_2.m(androidx.compose.foundation.layout.d_2.d(ModifierRoot.INSTANCE, 1.0f), f, 0.0f, 2);
+                    RowPolicy rowPolicy = RowPolicies.rowPolicy(Arrangements.horizontalStart, Alignments.rowCenter, composer, 48);
+                    SlotComposer composerImpl = (SlotComposer) composer;
+                    int keyHash = composerImpl.compoundKeyHash;
+                    LocalValueMap localMap = composerImpl.currentLocalMap();
+                    Modifier modifier = ModifierMaterializer.materialize(fillWidth, composer);
+                    NodeFactory.COMPANION.getClass();
+                    NodeConstructor nodeConstructor = NodeOps.CONSTRUCTOR;
+                    // A node is emitted in a fixed sequence: start a reusable node, create it when
+                    // inserting or reuse it otherwise, then apply the measure policy, locals, key
+                    // hash and modifier. The node stays open until its matching endGroup(true).
+                    composerImpl.startReusableNode();
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(nodeConstructor);
+                    } else {
+                        composerImpl.useNode();
+                    }
+                    Preconditions.applySetter(NodeOps.SET_MEASURE_POLICY, rowPolicy, composer);
+                    Preconditions.applySetter(NodeOps.SET_LOCALS, localMap, composer);
+                    NodeSetter keyHashSetter = NodeOps.SET_KEY_HASH;
+                    // The key hash is written only on insertion or when it differs from the
+                    // remembered value, so an unchanged node gets no redundant write.
+                    if (composerImpl.inserting || !NullChecks.areEqual(composerImpl.rememberedValue(), Integer.valueOf(keyHash))) {
+                        BoolHashCombiner.updateKeyHash(keyHash, composerImpl, keyHash, keyHashSetter);
+                    }
+                    Preconditions.applySetter(NodeOps.SET_MODIFIER, modifier, composer);
+
+                    // Remembered slots are positional. The previous-arrow action and the
+                    // next-arrow action each take one slot in this order, so reordering or
+                    // dropping one shifts the other onto the wrong value. Both are rebuilt
+                    // whenever monthState changes and on first composition.
+                    boolean changedPrevious = ((SlotComposer) composer).changed(monthState);
+                    Object previousAction = ((SlotComposer) composer).rememberedValue();
+                    EmptySlot empty = SlotMarkers.EMPTY;
+                    if (changedPrevious || previousAction == empty) {
+                        previousAction = new StateSetterAction(monthState, 15);
+                        ((SlotComposer) composer).updateRememberedValue(previousAction);
+                    }
+                    CalendarScreensKt.NavArrowButton(false, (Action) previousAction, composer, 6);
+
+                    RowScopeObject rowScope = RowScopeObject.INSTANCE;
+                    // The weighted spacer takes all remaining width, pushing the next arrow to the
+                    // row end.
+                    LayoutPrimitives.spacer(rowScope.weight(ModifierRoot.INSTANCE, 1.0f, true), composer, 0);
+
+                    boolean changedNext = ((SlotComposer) composer).changed(monthState);
+                    Object nextAction = ((SlotComposer) composer).rememberedValue();
+                    if (changedNext || nextAction == empty) {
+                        nextAction = new StateSetterAction(monthState, 16);
+                        ((SlotComposer) composer).updateRememberedValue(nextAction);
+                    }
+                    CalendarScreensKt.NavArrowButton(true, (Action) nextAction, composer, 6);
+                    ((SlotComposer) composer).endGroup(true);
+
+                    Modifier horizontalPadding = androidx.compose.foundation.layout.a_2.m(ModifierRoot.INSTANCE, f, 0.0f, 2);
+                    ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(Arrangements.verticalTop, Alignments.columnStart, composer, 0);
+                    int keyHash2 = ((SlotComposer) composer).compoundKeyHash;
+                    LocalValueMap localMap2 = ((SlotComposer) composer).currentLocalMap();
+                    Modifier modifier2 = ModifierMaterializer.materialize(horizontalPadding, composer);
+                    ((SlotComposer) composer).startReusableNode();
+                    if (((SlotComposer) composer).inserting) {
+                        ((SlotComposer) composer).createNode(nodeConstructor);
+                    } else {
+                        ((SlotComposer) composer).useNode();
+                    }
+                    Preconditions.applySetter(NodeOps.SET_MEASURE_POLICY, columnPolicy, composer);
+                    Preconditions.applySetter(NodeOps.SET_LOCALS, localMap2, composer);
+                    if (((SlotComposer) composer).inserting || !NullChecks.areEqual(((SlotComposer) composer).rememberedValue(), Integer.valueOf(keyHash2))) {
+                        BoolHashCombiner.updateKeyHash(keyHash2, (SlotComposer) composer, keyHash2, keyHashSetter);
+                    }
+                    Preconditions.applySetter(NodeOps.SET_MODIFIER, modifier2, composer);
+
+                    Modifier fillWidth2 = androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.layout.d_2.d(ModifierRoot.INSTANCE, 1.0f), 0.0f, 0.0f, 0.0f, ThemeDimens.spacingSmall, 7);
+                    RowPolicy rowPolicyBottom = RowPolicies.rowPolicy(Arrangements.horizontalStart, Alignments.rowTop, composer, 0);
+                    int keyHash3 = ((SlotComposer) composer).compoundKeyHash;
+                    LocalValueMap localMap3 = ((SlotComposer) composer).currentLocalMap();
+                    Modifier modifier3 = ModifierMaterializer.materialize(fillWidth2, composer);
+                    ((SlotComposer) composer).startReusableNode();
+                    if (((SlotComposer) composer).inserting) {
+                        ((SlotComposer) composer).createNode(nodeConstructor);
+                    } else {
+                        ((SlotComposer) composer).useNode();
+                    }
+                    Preconditions.applySetter(NodeOps.SET_MEASURE_POLICY, rowPolicyBottom, composer);
+                    Preconditions.applySetter(NodeOps.SET_LOCALS, localMap3, composer);
+                    if (((SlotComposer) composer).inserting || !NullChecks.areEqual(((SlotComposer) composer).rememberedValue(), Integer.valueOf(keyHash3))) {
+                        BoolHashCombiner.updateKeyHash(keyHash3, (SlotComposer) composer, keyHash3, keyHashSetter);
+                    }
+                    Preconditions.applySetter(NodeOps.SET_MODIFIER, modifier3, composer);
+
+                    ((SlotComposer) composer).startReplaceGroup(-385137001);
+                    for (String dayLabel : (List<String>) CalendarScreensKt.weekdayLetters) {
+                        // Each label takes weight 1, as each day cell does, so the header columns
+                        // line up with the day columns only when weekdayLetters has seven entries.
+                        TextDefaults.text(dayLabel, rowScope.weight(ModifierRoot.INSTANCE, 1.0f, true), colors.textSecondary, 0L, null, 0L, new TextAlignment(3), 0L, 0, false, 0, 0, TextStyles.headlineSmall, composer, 0, 0, 65016);
+                    }
+                    ((SlotComposer) composer).endGroup(false);
+
+                    ReadableState monthState2 = monthState;
+                    ((SlotComposer) composer).endGroup(true);
+
+                    // Six weeks of seven days, starting at gridStart.
+                    ((SlotComposer) composer).startReplaceGroup(1604005777);
+                    // The grid always draws 42 cells, whatever the month length. Cells outside the
+                    // displayed month are still drawn, with isCurrentMonth set to false.
+                    for (int week = 0; week < 6; week++) {
+                        Modifier fillWidth3 = androidx.compose.foundation.layout.d_2.d(ModifierRoot.INSTANCE, 1.0f);
+                        RowPolicy rowPolicyWeek = RowPolicies.rowPolicy(Arrangements.horizontalStart, Alignments.rowTop, composer, 0);
+                        int weekKeyHash = ((SlotComposer) composer).compoundKeyHash;
+                        LocalValueMap weekLocalMap = ((SlotComposer) composer).currentLocalMap();
+                        Modifier modifier4 = ModifierMaterializer.materialize(fillWidth3, composer);
+                        NodeFactory.COMPANION.getClass();
+                        NodeConstructor weekConstructor = NodeOps.CONSTRUCTOR;
+                        ((SlotComposer) composer).startReusableNode();
+                        if (((SlotComposer) composer).inserting) {
+                            ((SlotComposer) composer).createNode(weekConstructor);
+                        } else {
+                            ((SlotComposer) composer).useNode();
+                        }
+                        Preconditions.applySetter(NodeOps.SET_MEASURE_POLICY, rowPolicyWeek, composer);
+                        Preconditions.applySetter(NodeOps.SET_LOCALS, weekLocalMap, composer);
+                        NodeSetter weekKeyHashSetter = NodeOps.SET_KEY_HASH;
+                        if (((SlotComposer) composer).inserting || !NullChecks.areEqual(((SlotComposer) composer).rememberedValue(), Integer.valueOf(weekKeyHash))) {
+                            BoolHashCombiner.updateKeyHash(weekKeyHash, (SlotComposer) composer, weekKeyHash, weekKeyHashSetter);
+                        }
+                        Preconditions.applySetter(NodeOps.SET_MODIFIER, modifier4, composer);
+
+                        ((SlotComposer) composer).startReplaceGroup(-1535887418);
+                        for (int day = 0; day < 7; day++) {
+                            // The offset runs from 0 to 41. For example, week 2, day 3 gives
+                            // gridStart plus 17 days.
+                            LocalDate date = gridStart.plusDays((week * 7) + day);
+                            NullChecks.checkNotNull(date);
+                            boolean isCurrentMonth = NullChecks.areEqual(YearMonth.from(date), (YearMonth) monthState2.getValue());
+                            boolean isSelected = date.equals(selectedDate);
+
+                            // Each cell remembers its own click action, rebuilt when onAction,
+                            // callback or the date instance changes. Slots are consumed in cell
+                            // order.
+                            boolean changedDay = ((SlotComposer) composer).changed(onAction) | ((SlotComposer) composer).changedInstance(date) | ((SlotComposer) composer).changed(callback);
+                            Object dayAction = ((SlotComposer) composer).rememberedValue();
+                            if (changedDay || dayAction == empty) {
+                                dayAction = new ActionTask(onAction, date, callback, 9);
+                                ((SlotComposer) composer).updateRememberedValue(dayAction);
+                            }
+
+                            DateTimePickersKt.showDayCell(date, isCurrentMonth, isSelected, (Action) dayAction, rowScope.weight(ModifierRoot.INSTANCE, 1.0f, true), composer, 0);
+                        }
+
+                        ((SlotComposer) composer).endGroup(false);
+                        ((SlotComposer) composer).endGroup(true);
+                    }
+
+                    ((SlotComposer) composer).endGroup(false);
+                    ((SlotComposer) composer).endGroup(true);
+                    ModalComponents.VerticalSpacer(0, composer);
+                }
+                return UnitValue.INSTANCE;
+            }
+
+            case 1: {
+                SheetColumnScope LansalinCenterSheet = (SheetColumnScope) obj;
+                ComposerApi composer = (ComposerApi) obj2;
+                int intValue2 = ((Integer) obj3).intValue();
+                NullChecks.checkParameter(LansalinCenterSheet, "$this$LansalinCenterSheet");
+                if ((intValue2 & 17) == 16 && ((SlotComposer) composer).isSkipping()) {
+                    ((SlotComposer) composer).skipToGroupEnd();
+                } else {
+                    List tags = (List) this.state;
+                    LansalinColors colors2 = (LansalinColors) this.model;
+                    List merged = (List) this.extra;
+                    Action onManage = (Action) this.callback;
+                    SnapshotMap overrides = (SnapshotMap) this.auxiliary;
+                    Function2 onToggle = (Function2) this.onAction;
+
+                    // The usage hint appears only when at least one tag is defined.
+                    ModalComponents.TitleRow("Tags", NavUtils.tagIcon(), null, tags.isEmpty() ? null : "Tap to apply or remove", composer, 6, 4);
+                    ModalComponents.SectionDivider(null, composer, 0);
+                    SlotComposer composerImpl = (SlotComposer) composer;
+                    // Both paths open and close a replace group with its own key, so the empty
+                    // branch still keeps the group structure in step with the non-empty one.
+                    if (tags.isEmpty()) {
+                        composerImpl.startReplaceGroup(2137820417);
+                        TextDefaults.text("No tags yet. Create them in Settings, under Tags.", androidx.compose.foundation.layout.a_2.l(ModifierRoot.INSTANCE, ThemeDimens.spacingLarge, ThemeDimens.spacingMedium), colors2.textSecondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, TextStyles.bodySmall, composerImpl, 6, 0, 65528);
+                        composerImpl.endGroup(false);
+                    } else {
+                        composerImpl.startReplaceGroup(2138431923);
+                        composerImpl.endGroup(false);
+                    }
+
+                    composerImpl.startReplaceGroup(207530370);
+                    EmptySlot empty = SlotMarkers.EMPTY;
+                    Iterator iterator = tags.iterator();
+                    while (iterator.hasNext()) {
+                        MailTag tag = (MailTag) iterator.next();
+                        String id = tag.id;
+                        // A pending override, when present, decides whether the chip shows as
+                        // applied. Without one, the chip follows membership of the id in merged.
+                        Boolean override = (Boolean) overrides.get(id);
+                        boolean applied;
+                        if (override != null) {
+                            applied = override;
+                        } else {
+                            applied = merged.contains(id);
+                        }
+                        // An override that matches the stored state is no longer needed.
+                        if (NullChecks.areEqual(overrides.get(id), merged.contains(id))) {
+                            overrides.remove(id);
+                        }
+                        String label = tag.label;
+                        // A blank label falls back to the tag id, so the chip always shows some
+                        // text.
+                        String title = StringChecks.isBlank(label) ? id : label;
+                        long color = ColorFactory.toColor(tag.color().argb);
+                        // The toggle action is rebuilt when the tag instance, its applied state or
+                        // onToggle changes.
+                        boolean changedTag = composerImpl.changedInstance(tag) | composerImpl.changedBoolean(applied) | composerImpl.changed(onToggle);
+                        Object toggleAction = composerImpl.rememberedValue();
+                        if (changedTag || toggleAction == empty) {
+                            TagToggleAction action = new TagToggleAction(overrides, tag, applied, onToggle, 1);
+                            composerImpl.updateRememberedValue(action);
+                            toggleAction = action;
+                        }
+                        TagChips.TagChip(title, color, applied, (Action) toggleAction, composerImpl, 0);
+                    }
+                    composerImpl.endGroup(false);
+
+                    // Applied tag ids that match no defined tag, listed sorted after the defined ones.
+                    ArrayList list = new ArrayList<>();
+                    // Every id in merged that matches no defined tag id is collected here. When
+                    // tags is empty, every merged id counts as unknown, and duplicate ids in
+                    // merged are kept.
+                    Iterator idIterator = merged.iterator();
+                    outer:
+                    while (idIterator.hasNext()) {
+                        Object next = idIterator.next();
+                        String name = (String) next;
+                        if (!tags.isEmpty()) {
+                            Iterator tagIterator = tags.iterator();
+                            while (tagIterator.hasNext()) {
+                                if (NullChecks.areEqual(((MailTag) tagIterator.next()).id, name)) {
+                                    continue outer;
+                                }
+                            }
+                        }
+                        list.add(next);
+                    }
+                    Iterable unknownIds = CollectionUtils.sorted(list);
+                    composerImpl.startReplaceGroup(207563987);
+                    for (String name : (Iterable<String>) unknownIds) {
+                        Boolean override = (Boolean) overrides.get(name);
+                        // These ids come from merged, so with no override they show as applied. An
+                        // override of TRUE matches that default and is dropped.
+                        boolean applied = override != null ? override.booleanValue() : true;
+                        if (NullChecks.areEqual(overrides.get(name), Boolean.TRUE)) {
+                            overrides.remove(name);
+                        }
+                        TagColor.Companion.getClass();
+                        // With no tag definition to read a color from, the chip color is derived
+                        // from the name alone.
+                        long color = ColorFactory.toColor(TagColors.forName(name).argb);
+                        // The toggle action is rebuilt when the name, its applied state or
+                        // onToggle changes.
+                        boolean changedName = composerImpl.changed(name) | composerImpl.changedBoolean(applied) | composerImpl.changed(onToggle);
+                        Object toggleAction = composerImpl.rememberedValue();
+                        if (changedName || toggleAction == empty) {
+                            TagToggleAction action = new TagToggleAction(overrides, name, applied, onToggle, 2);
+                            composerImpl.updateRememberedValue(action);
+                            toggleAction = action;
+                        }
+                        TagChips.TagChip(name, color, applied, (Action) toggleAction, composerImpl, 0);
+                    }
+                    composerImpl.endGroup(false);
+
+                    // The manage row appears only when onManage is non-null. The empty group on
+                    // the other path keeps the two paths structurally parallel.
+                    if (onManage != null) {
+                        composerImpl.startReplaceGroup(2139992091);
+                        ModalComponents.SectionDivider(null, composerImpl, 0);
+                        ModalComponents.ActionRow("Manage tags", NavUtils.tagIcon(), onManage, null, null, null, 0.0f, null, composerImpl, 6, 248);
+                        composerImpl.endGroup(false);
+                    } else {
+                        composerImpl.startReplaceGroup(2140199667);
+                        composerImpl.endGroup(false);
+                    }
+                    ModalComponents.VerticalSpacer(0, composerImpl);
+                }
+                return UnitValue.INSTANCE;
+            }
+
+            case 2: {
+                ContentPadding padding = (ContentPadding) obj;
+                ComposerApi composer = (ComposerApi) obj2;
+                int intValue3 = ((Integer) obj3).intValue();
+                NullChecks.checkParameter(padding, "padding");
+                // Padding is the only parameter whose change is tracked in this branch. If the
+                // caller's flags leave bits 1–2 at zero, the change is computed here, adding 4
+                // when padding changed and 2 when it did not. The body is skipped only when the
+                // masked result is 18, meaning padding is known unchanged, and the composer is
+                // skipping.
+                if ((((intValue3 & 6) == 0 ? intValue3 | (((SlotComposer) composer).changed(padding) ? 4 : 2) : intValue3) & 19) == 18
+                        && ((SlotComposer) composer).isSkipping()) {
+                    ((SlotComposer) composer).skipToGroupEnd();
+                } else {
+                    FiltersUiState uiState = (FiltersUiState) this.model;
+                    Action onRetry = (Action) this.callback;
+                    Function2 onSave = (Function2) this.extra;
+                    Action onBack = (Action) this.auxiliary;
+                    Action onReload = (Action) this.onAction;
+                    MutableState unreadCount = (MutableState) this.state;
+
+                    Modifier fillMax = androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.layout.d_2.c, padding);
+                    LayoutPolicy boxPolicy = LayoutPrimitives.boxPolicy(Alignments.boxStart, false);
+                    int hash = ((SlotComposer) composer).compoundKeyHash;
+                    LocalValueMap boxLocalMap = ((SlotComposer) composer).currentLocalMap();
+                    Modifier modifier5 = ModifierMaterializer.materialize(fillMax, composer);
+                    NodeFactory.COMPANION.getClass();
+                    NodeConstructor boxConstructor = NodeOps.CONSTRUCTOR;
+                    ((SlotComposer) composer).startReusableNode();
+                    if (((SlotComposer) composer).inserting) {
+                        ((SlotComposer) composer).createNode(boxConstructor);
+                    } else {
+                        ((SlotComposer) composer).useNode();
+                    }
+                    Preconditions.applySetter(NodeOps.SET_MEASURE_POLICY, boxPolicy, composer);
+                    Preconditions.applySetter(NodeOps.SET_LOCALS, boxLocalMap, composer);
+                    NodeSetter boxKeyHashSetter = NodeOps.SET_KEY_HASH;
+                    if (((SlotComposer) composer).inserting || !NullChecks.areEqual(((SlotComposer) composer).rememberedValue(), Integer.valueOf(hash))) {
+                        BoolHashCombiner.updateKeyHash(hash, (SlotComposer) composer, hash, boxKeyHashSetter);
+                    }
+                    Preconditions.applySetter(NodeOps.SET_MODIFIER, modifier5, composer);
+
+                    // States are checked in priority order: loading, no account, unsupported, load
+                    // failure, then content. A failedOperation other than LOAD still reaches the
+                    // content branch.
+                    if (uiState.loading) {
+                        ((SlotComposer) composer).startReplaceGroup(-498449182);
+                        LoadingIndicators.spinner(androidx.compose.foundation.layout.b_2.a.a(Alignments.boxCenter), 0L, 0.0f, 0L, 0, composer, 0, 30);
+                        ((SlotComposer) composer).endGroup(false);
+                    } else if (uiState.noAccount) {
+                        ((SlotComposer) composer).startReplaceGroup(-498446135);
+                        SettingsScreensKt.SectionHeader(BaseDataDecoder.getStringResource(R.string.settings_vacation_no_account, composer), null, composer, 6, 2);
+                        ((SlotComposer) composer).endGroup(false);
+                    } else if (!uiState.supported) {
+                        ((SlotComposer) composer).startReplaceGroup(-498442839);
+                        SettingsScreensKt.SectionHeader(BaseDataDecoder.getStringResource(R.string.settings_filters_unsupported, composer), null, composer, 6, 2);
+                        ((SlotComposer) composer).endGroup(false);
+                    } else if (uiState.failedOperation == CacheOperation.LOAD) {
+                        ((SlotComposer) composer).startReplaceGroup(-498438807);
+                        // The load error message is inserted into the formatted resource string.
+                        // Retrying is offered through onRetry.
+                        String error = BaseDataDecoder.getFormattedStringResource(R.string.settings_vacation_load_error, new Object[]{uiState.errorMessage}, composer);
+                        SettingsScreensKt.SectionHeader(error, onRetry, composer, 6, 0);
+                        ((SlotComposer) composer).endGroup(false);
+                    } else {
+                        ((SlotComposer) composer).startReplaceGroup(-498432534);
+
+                        // This setter is remembered with no keys, so it is built once and keeps
+                        // the unreadCount captured on first composition. A new MutableState
+                        // instance passed later is not picked up here.
+                        Object countSetter = ((SlotComposer) composer).rememberedValue();
+                        EmptySlot empty = SlotMarkers.EMPTY;
+                        if (countSetter == empty) {
+                            countSetter = new StateSetter(unreadCount, 27);
+                            ((SlotComposer) composer).updateRememberedValue(countSetter);
+                        }
+                        BlockAction onCountsChanged = (BlockAction) countSetter;
+
+                        // The reload action is rebuilt when onReload or the uiState instance
+                        // changes. unreadCount is not a key, so a replaced count state keeps the
+                        // earlier action.
+                        boolean changedReload = ((SlotComposer) composer).changed(onReload) | ((SlotComposer) composer).changedInstance(uiState);
+                        Object reloadAction = ((SlotComposer) composer).rememberedValue();
+                        if (changedReload || reloadAction == empty) {
+                            reloadAction = new ListCountTask(onReload, uiState, unreadCount);
+                            ((SlotComposer) composer).updateRememberedValue(reloadAction);
+                        }
+
+                        SettingsScreensKt.VacationSettingsContent(uiState, onSave, onBack, onCountsChanged, (Action) reloadAction, composer, 3072);
+                        ((SlotComposer) composer).endGroup(false);
+                    }
+                    ((SlotComposer) composer).endGroup(true);
+                }
+                return UnitValue.INSTANCE;
+            }
+
+            // Branch 3 runs here, and so does any branch value other than 0, 1 and 2. Such a value
+            // would cast the fields as if the branch 3 constructor had filled them.
+            default: {
+                androidx.compose.foundation.lazy.a_2 item = (androidx.compose.foundation.lazy.a_2) obj;
+                ComposerApi composer = (ComposerApi) obj2;
+                int intValue4 = ((Integer) obj3).intValue();
+                NullChecks.checkParameter(item, "$this$item");
+                if ((intValue4 & 17) == 16 && ((SlotComposer) composer).isSkipping()) {
+                    ((SlotComposer) composer).skipToGroupEnd();
+                } else {
+                    BlockAction onAction = (BlockAction) this.onAction;
+                    AccountsViewModel viewModel = (AccountsViewModel) this.state;
+                    ManagedScope managedScope = (ManagedScope) this.model;
+                    Context context = (Context) this.extra;
+                    ReadableState listState = (ReadableState) this.auxiliary;
+                    PageRepository pageRepository = (PageRepository) this.callback;
+                    // The account list is read once per composition and passed whole to the list
+                    // composable.
+                    List accounts = (List) listState.getValue();
+
+                    boolean changedAction = ((SlotComposer) composer).changed(onAction);
+                    Object editAction = ((SlotComposer) composer).rememberedValue();
+                    EmptySlot empty = SlotMarkers.EMPTY;
+                    if (changedAction || editAction == empty) {
+                        // The edit action is rebuilt only when onAction changes.
+                        editAction = new ResultMapper(2, onAction);
+                        ((SlotComposer) composer).updateRememberedValue(editAction);
+                    }
+                    BlockAction onEdit = (BlockAction) editAction;
+
+                    // The add action is rebuilt when viewModel, managedScope or context changes.
+                    // pageRepository is passed in but is not a key, so a new repository alone does
+                    // not rebuild it.
+                    boolean changedTargets = ((SlotComposer) composer).changedInstance(viewModel) | ((SlotComposer) composer).changedInstance(managedScope) | ((SlotComposer) composer).changedInstance(context);
+                    Object addAction = ((SlotComposer) composer).rememberedValue();
+                    if (changedTargets || addAction == empty) {
+                        ActionLambda action = new ActionLambda(viewModel, managedScope, pageRepository, context, 10);
+                        ((SlotComposer) composer).updateRememberedValue(action);
+                        addAction = action;
+                    }
+                    BlockAction onAddAccount = (BlockAction) addAction;
+
+                    PendingImportKt.PendingAccountList(accounts, onEdit, onAddAccount, null, composer, 0);
+
+                    Dividers.line(null, 0.0f, 0L, composer, 0, 7);
+                }
+                return UnitValue.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package app.lansalin.ui2;
+
+import app.lansalin.sync2.SyncSource;
+
+/**
+ * On each a() call, builds a MessageAction from source and enabled and passes it to callback. Both
+ * kinds do the same thing.
+ */
+public final class SettingsLoader implements e8.a_2 {
+    public final int kind;
+    public final e8.c_2 callback;
+    public final SyncSource source;
+    public final boolean enabled;
+
+    public SettingsLoader(e8.c_2 callback, SyncSource source, boolean enabled, int kind) {
+        this.kind = kind;
+        this.callback = callback;
+        this.source = source;
+        this.enabled = enabled;
+    }
+
+    @Override
+    public final Object a() {
+        switch (kind) {
+            case 0:
+                {
+                    // A new action is built on every call, always from the enabled value fixed at
+                    // construction.
+                    MessageAction message = AccountOption.buildMessageAction(source, enabled);
+                    callback.j(message);
+                    break;
+                }
+            default:
+                {
+                    MessageAction message = AccountOption.buildMessageAction(source, enabled);
+                    callback.j(message);
+                    break;
+                }
+        }
+        return q7.c0_2.a;
+    }
+}

@@ -1,0 +1,40 @@
+package app.lansalin.ui2;
+
+public final class SheetSpacerContent implements e8.e_2 {
+    public final int kind;
+    public final boolean visible;
+    public final float size;
+    public final g1.o_2 modifier;
+
+    /**
+     * flags is not kept. Any kind other than 0 takes the default branch.
+     */
+    public SheetSpacerContent(boolean visible, float size, g1.o_2 modifier, int flags, int kind) {
+        this.kind = kind;
+        this.visible = visible;
+        this.size = size;
+        this.modifier = modifier;
+    }
+
+    @Override
+    public final Object g(Object c1, Object c2) {
+        int kind = this.kind;
+        u0.m_2 composer = (u0.m_2) c1;
+        ((Integer) c2).getClass();
+        // Both branches make the same call with a fixed argument of 1, so kind does not change the
+        // output.
+        switch (kind) {
+            case 0: {
+                int condition = u0.d_2.a0(1);
+                MailListUi.PullToRefreshIndicator(visible, size, modifier, composer, condition);
+                break;
+            }
+            default: {
+                int condition = u0.d_2.a0(1);
+                MailListUi.PullToRefreshIndicator(visible, size, modifier, composer, condition);
+                break;
+            }
+        }
+        return q7.c0_2.a;
+    }
+}

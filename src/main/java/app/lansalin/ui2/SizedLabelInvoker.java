@@ -1,0 +1,40 @@
+package app.lansalin.ui2;
+
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Restart lambda that redraws AccountOption.iconLabel with the stored icons, label, selection,
+ * click handler, modifier and size.
+ */
+public final class SizedLabelInvoker implements Function2 {
+	public final t1.f_2 icon;
+	public final t1.f_2 selectedIcon;
+	public final String label;
+	public final boolean selected;
+	public final Function0 onClick;
+	public final g1.o_2 modifier;
+	public final float size;
+
+	public SizedLabelInvoker(t1.f_2 icon, t1.f_2 selectedIcon, String label, boolean selected, Function0 onClick, g1.o_2 modifier, float size, int changed) {
+		this.icon = icon;
+		this.selectedIcon = selectedIcon;
+		this.label = label;
+		this.selected = selected;
+		this.onClick = onClick;
+		this.modifier = modifier;
+		this.size = size;
+	}
+
+	@Override
+	public final Object invoke(Object p1, Object p2) {
+		// p2 is only unboxed as a null check. Its value is not used.
+		Composer composer = (Composer) p1;
+		((Integer) p2).getClass();
+		int flags = u0.d_2.a0(1);
+		AccountOption.iconLabel(this.icon, this.selectedIcon, this.label, this.selected, this.onClick, this.modifier, this.size, composer, flags);
+		return Unit.INSTANCE;
+	}
+}

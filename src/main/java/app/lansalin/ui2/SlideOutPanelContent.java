@@ -1,0 +1,249 @@
+package app.lansalin.ui2;
+
+import app.theme.LansalinColors;
+import app.theme.TextStyles;
+import app.theme.ThemeDimens;
+import app.theme.ThemeSetting;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Slide-out panel content: a header row with an icon, the title and a sync status line, then
+ * appearance settings, SETTINGS, inbox folders, smart folders and all remaining entries, with
+ * dividers between the sections.
+ */
+public final class SlideOutPanelContent implements e8.f_2 {
+    public final ThemeSetting state;
+    public final boolean expanded;
+    public final e8.c_2 onDismiss;
+    public final Map actionCounts;
+    public final int badgeCount;
+    public final e8.c_2 onSelect;
+    public final UnifiedInboxState header;
+    public final List items;
+    public final e8.c_2 onHeaderClick;
+    public final e8.c_2 onClearClick;
+    public final e8.a_2 onItemTap;
+    public final LansalinColors style;
+    public final String title;
+    public final FilterState account;
+    public final Long timestamp;
+    public final long timeMillis;
+
+    public SlideOutPanelContent(ThemeSetting state, boolean expanded, e8.c_2 onDismiss, Map actionCounts, int badgeCount, e8.c_2 onSelect, UnifiedInboxState header, List items, e8.c_2 onHeaderClick, e8.c_2 onClearClick, e8.a_2 onItemTap, LansalinColors style, String title, FilterState account, Long timestamp, long timeMillis) {
+        this.state = state;
+        this.expanded = expanded;
+        this.onDismiss = onDismiss;
+        this.actionCounts = actionCounts;
+        this.badgeCount = badgeCount;
+        this.onSelect = onSelect;
+        this.header = header;
+        this.items = items;
+        this.onHeaderClick = onHeaderClick;
+        this.onClearClick = onClearClick;
+        this.onItemTap = onItemTap;
+        this.style = style;
+        this.title = title;
+        this.account = account;
+        this.timestamp = timestamp;
+        this.timeMillis = timeMillis;
+    }
+
+    @Override
+    public final Object f(Object scopeArg, Object composerArg, Object changedArg) {
+        z.t_2 columnScope = (z.t_2) scopeArg;
+        u0.m_2 composer = (u0.m_2) composerArg;
+        int intValue = ((Integer) changedArg).intValue();
+        // smartFolders is read once and used both to draw the smart-folder section and to exclude
+        // those entries from the last section, so the two sections never list the same entry.
+        List smartFolders = NavigationMenus.smartFolders;
+        f8.q_2.f(columnScope, "$this$LansalinSlideOutPanel");
+        if ((intValue & 17) == 16) {
+            u0.p_2 skipComposer = (u0.p_2) composer;
+            if (skipComposer.C()) {
+                skipComposer.P();
+                return q7.c0_2.a;
+            }
+        }
+        // Full width, with panelPadding on start, top and end and panelBottomPadding below.
+        g1.o_2 paddedModifier = androidx.compose.foundation.layout.a_2.n(androidx.compose.foundation.layout.d_2.d(g1.l_2.a, 1.0f), ThemeDimens.panelPadding, ThemeDimens.panelPadding, ThemeDimens.panelPadding, ThemeDimens.panelBottomPadding);
+        g1.f_2 verticalAlignment = g1.b_2.q;
+        z.k0_2 arrangement = z.i_2.a;
+        u0.p_2 composerImpl = (u0.p_2) composer;
+        z.e1_2 rowMeasurePolicy = z.d1_2.b(arrangement, verticalAlignment, composer, 48);
+        int compositeKeyHash = composerImpl.P;
+        u0.e1_2 localMap = composerImpl.m();
+        g1.o_2 materialized = g1.a_2.c(paddedModifier, composer);
+        f2.k_2.b.getClass();
+        f2.i_2 nodeFactory = f2.j.b;
+        composerImpl.Z();
+        if (composerImpl.O) {
+            composerImpl.l(nodeFactory);
+        } else {
+            composerImpl.i0();
+        }
+        u0.d_2.W(f2.j.f, rowMeasurePolicy, composer);
+        u0.d_2.W(f2.j.e, localMap, composer);
+        f2.h_2 setCompositeKeyHash = f2.j.g;
+        if (composerImpl.O || !f8.q_2.a(composerImpl.L(), Integer.valueOf(compositeKeyHash))) {
+            m0.a_2.p(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash);
+        }
+        u0.d_2.W(f2.j.d, materialized, composer);
+        // The icon vector is built once and cached
+        t1.f_2 icon = x1.c_2.g;
+        // x1.c_2.g is a static field shared by every instance, so the path is built on the first
+        // call and later calls reuse the stored vector.
+        if (icon == null) {
+            t1.e_2 builder = new t1.e_2("Outlined.AlternateEmail", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+            int defaultFillType = t1.h0_2.a;
+            n1.w0_2 fill = new n1.w0_2(n1.v_2.b);
+            f6.h0_2 path = m0.a_2.g(12.0f, 1.95f);
+            path.i(-5.52f, 0.0f, -10.0f, 4.48f, -10.0f, 10.0f);
+            path.p(4.48f, 10.0f, 10.0f, 10.0f);
+            path.k(5.0f);
+            path.t(-2.0f);
+            path.k(-5.0f);
+            path.i(-4.34f, 0.0f, -8.0f, -3.66f, -8.0f, -8.0f);
+            path.p(3.66f, -8.0f, 8.0f, -8.0f);
+            path.p(8.0f, 3.66f, 8.0f, 8.0f);
+            path.t(1.43f);
+            path.i(0.0f, 0.79f, -0.71f, 1.57f, -1.5f, 1.57f);
+            path.p(-1.5f, -0.78f, -1.5f, -1.57f);
+            path.t(-1.43f);
+            path.i(0.0f, -2.76f, -2.24f, -5.0f, -5.0f, -5.0f);
+            path.p(-5.0f, 2.24f, -5.0f, 5.0f);
+            path.p(2.24f, 5.0f, 5.0f, 5.0f);
+            path.i(1.38f, 0.0f, 2.64f, -0.56f, 3.54f, -1.47f);
+            path.i(0.65f, 0.89f, 1.77f, 1.47f, 2.96f, 1.47f);
+            path.i(1.97f, 0.0f, 3.5f, -1.6f, 3.5f, -3.57f);
+            path.t(-1.43f);
+            path.i(0.0f, -5.52f, -4.48f, -10.0f, -10.0f, -10.0f);
+            path.g();
+            path.n(12.0f, 14.95f);
+            path.i(-1.66f, 0.0f, -3.0f, -1.34f, -3.0f, -3.0f);
+            path.p(1.34f, -3.0f, 3.0f, -3.0f);
+            path.p(3.0f, 1.34f, 3.0f, 3.0f);
+            path.p(-1.34f, 3.0f, -3.0f, 3.0f);
+            path.g();
+            t1.e_2.a(builder, path.g, fill, null, 1.0f, 0, 2, 14336);
+            icon = builder.b();
+            x1.c_2.g = icon;
+        }
+        q0.e3_2.b(icon, null, androidx.compose.foundation.layout.d_2.n(g1.l_2.a, 20), this.style.secondaryText, composer, 432, 0);
+        float itemSpacing = ThemeDimens.itemSpacing;
+        // Only start padding is set, which keeps the text column itemSpacing away from the icon.
+        g1.o_2 columnModifier = androidx.compose.foundation.layout.a_2.o(g1.l_2.a, itemSpacing, 0.0f, 0.0f, 0.0f, 14);
+        u0.p_2 columnComposer = (u0.p_2) composer;
+        z.s_2 columnMeasurePolicy = z.r_2.a(z.i_2.c, g1.b_2.s, composer, 0);
+        int columnKeyHash = columnComposer.P;
+        u0.e1_2 columnLocalMap = columnComposer.m();
+        g1.o_2 columnMaterialized = g1.a_2.c(columnModifier, composer);
+        columnComposer.Z();
+        if (columnComposer.O) {
+            columnComposer.l(nodeFactory);
+        } else {
+            columnComposer.i0();
+        }
+        u0.d_2.W(f2.j.f, columnMeasurePolicy, composer);
+        u0.d_2.W(f2.j.e, columnLocalMap, composer);
+        if (columnComposer.O || !f8.q_2.a(columnComposer.L(), Integer.valueOf(columnKeyHash))) {
+            m0.a_2.p(columnKeyHash, columnComposer, columnKeyHash, setCompositeKeyHash);
+        }
+        u0.d_2.W(f2.j.d, columnMaterialized, composer);
+        String titleText = this.title;
+        // The title text is drawn only when n0 returns false for it. Each branch sits in its own
+        // V/p(false) pair under a different key, so both outcomes leave the same nesting.
+        if (n8.m_2.n0(titleText)) {
+            columnComposer.V(314571423);
+            columnComposer.p(false);
+        } else {
+            columnComposer.V(314384431);
+            o2.i0_2 titleStyle = TextStyles.bodyLarge;
+            q0.r5_2.b(titleText, null, this.style.primaryText, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 65530);
+            columnComposer.p(false);
+        }
+        z.e1_2 statusMeasurePolicy = z.d1_2.b(arrangement, verticalAlignment, composer, 48);
+        int statusKeyHash = columnComposer.P;
+        u0.e1_2 statusLocalMap = columnComposer.m();
+        g1.o_2 statusMaterialized = g1.a_2.c(g1.l_2.a, composer);
+        columnComposer.Z();
+        if (columnComposer.O) {
+            columnComposer.l(nodeFactory);
+        } else {
+            columnComposer.i0();
+        }
+        u0.d_2.W(f2.j.f, statusMeasurePolicy, composer);
+        u0.d_2.W(f2.j.e, statusLocalMap, composer);
+        if (columnComposer.O || !f8.q_2.a(columnComposer.L(), Integer.valueOf(statusKeyHash))) {
+            m0.a_2.p(statusKeyHash, columnComposer, statusKeyHash, setCompositeKeyHash);
+        }
+        u0.d_2.W(f2.j.d, statusMaterialized, composer);
+        z.n_2.a(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.d_2.n(g1.l_2.a, NavigationMenus.compactSpacing), this.account.statusColor(composer), f0.e_2.a), composer, 0);
+        // The status line reads "JMAP · " followed by formatSyncStatus for account, timestamp and
+        // timeMillis.
+        q0.r5_2.b(androidx.datastore.preferences.protobuf.m0_2.w("JMAP \u00b7 ", NavigationMenus.formatSyncStatus(this.account, this.timestamp, this.timeMillis)), androidx.compose.foundation.layout.a_2.o(g1.l_2.a, ThemeDimens.smallSpacing, 0.0f, 0.0f, 0.0f, 14), this.style.secondaryText, 0L, null, 0L, null, 0L, 0, false, 0, 0, TextStyles.bodySmall, composer, 0, 0, 65528);
+        // These three p(true) calls match the status row, the text column and the outer row opened
+        // above, in that order. Everything after them is emitted below the header row, not inside
+        // it.
+        columnComposer.p(true);
+        columnComposer.p(true);
+        columnComposer.p(true);
+        ActionWrappers.SectionDivider(null, composer, 0);
+        NavigationMenus.AppearanceSettings(this.state, this.expanded, this.onDismiss, composer, 0);
+        // SETTINGS is drawn here, directly after the appearance settings, which is why the last
+        // section leaves it out.
+        NavigationMenus.SmartFolderItem(ConnectionState.SETTINGS, this.actionCounts, this.badgeCount, this.onSelect, composer, 6);
+        UnifiedInboxState unifiedInboxState = this.header;
+        List folderItems = this.items;
+        // The folder block, with its spacers and divider, is skipped only when there is no header
+        // and the folder list is empty. A non-null header alone is enough to show it.
+        if (unifiedInboxState == null && folderItems.isEmpty() == true) {
+            columnComposer.V(-422622983);
+            columnComposer.p(false);
+        } else {
+            columnComposer.V(-424301850);
+            z.b_2.b(androidx.compose.foundation.layout.d_2.f(g1.l_2.a, itemSpacing), composer);
+            ActionWrappers.SectionDivider(null, composer, 0);
+            z.b_2.b(androidx.compose.foundation.layout.d_2.f(g1.l_2.a, itemSpacing), composer);
+            if (unifiedInboxState != null) {
+                columnComposer.V(-423240441);
+                NavigationMenus.InboxFolders(unifiedInboxState, folderItems, this.onHeaderClick, composer, 0);
+                columnComposer.p(false);
+            } else {
+                columnComposer.V(-423161639);
+                columnComposer.p(false);
+            }
+            // FolderList runs whether or not the header is present. The boolean passed to it tells
+            // it whether InboxFolders was drawn just above.
+            NavigationMenus.FolderList(folderItems, unifiedInboxState != null, this.onClearClick, this.onItemTap, composer, 0);
+            columnComposer.p(false);
+        }
+        ActionWrappers.SectionDivider(null, composer, 0);
+        columnComposer.V(540558154);
+        Iterator it = smartFolders.iterator();
+        while (it.hasNext()) {
+            NavigationMenus.SmartFolderItem((ConnectionState) it.next(), this.actionCounts, this.badgeCount, this.onSelect, composer, 0);
+        }
+        columnComposer.p(false);
+        ActionWrappers.SectionDivider(null, composer, 0);
+        // Remaining folders that are neither smart folders nor settings
+        ArrayList otherFolders = new ArrayList<>();
+        // Entries keep ConnectionState.entries order. A new ConnectionState value lands in this
+        // section unless it is listed in smartFolders or is SETTINGS.
+        for (Object entry : ConnectionState.entries) {
+            ConnectionState connectionState = (ConnectionState) entry;
+            if (!smartFolders.contains(connectionState) && connectionState != ConnectionState.SETTINGS) {
+                otherFolders.add(entry);
+            }
+        }
+        // If every entry is a smart folder or SETTINGS, the list is empty and this section shows
+        // only the divider above it.
+        int size = otherFolders.size();
+        for (int index = 0; index < size; index++) {
+            NavigationMenus.SmartFolderItem((ConnectionState) otherFolders.get(index), this.actionCounts, this.badgeCount, this.onSelect, composer, 0);
+        }
+        return q7.c0_2.a;
+    }
+}

@@ -1,0 +1,63 @@
+package app.lansalin.ui2;
+
+public final class StateForwarder implements e8.c_2 {
+    public final int variant;
+    public final e8.c_2 $onAction;
+    public final u0.t0_2 $showSourceDialog$delegate;
+
+    public StateForwarder(e8.c_2 function1, u0.t0_2 mutableState, int variant) {
+        this.variant = variant;
+        this.$onAction = function1;
+        this.$showSourceDialog$delegate = mutableState;
+    }
+
+    @Override
+    public final Object j(Object obj) {
+        // Each variant expects a different argument type: String for 0, and MessageAction for 1
+        // and 2. A mismatch throws ClassCastException.
+        switch (this.variant) {
+            case 0:
+                {
+                    String it = (String) obj;
+                    f8.q_2.f(it, "it");
+                    // The string is stored in the state before it is passed on.
+                    this.$showSourceDialog$delegate.setValue(it);
+                    this.$onAction.j(it);
+                    break;
+                }
+            case 1:
+                {
+                    MessageAction action = (MessageAction) obj;
+                    f8.q_2.f(action, "action");
+                    Boolean hidden = Boolean.FALSE;
+                    // The state is reset to false before the action is forwarded.
+                    this.$showSourceDialog$delegate.setValue(hidden);
+                    this.$onAction.j(action);
+                    break;
+                }
+            case 2:
+                {
+                    MessageAction action = (MessageAction) obj;
+                    f8.q_2.f(action, "action");
+                    // Unsubscribing asks for confirmation first; every other action passes straight on.
+                    if (action == MessageAction.UNSUBSCRIBE) {
+                        Boolean shown = Boolean.TRUE;
+                        this.$showSourceDialog$delegate.setValue(shown);
+                    } else {
+                        this.$onAction.j(action);
+                    }
+                    return q7.c0_2.a;
+                }
+            // Any other variant ends here. It forwards first and then resets the state to false,
+            // the reverse of variant 1's order.
+            default:
+                {
+                    this.$onAction.j(obj);
+                    Boolean hidden = Boolean.FALSE;
+                    this.$showSourceDialog$delegate.setValue(hidden);
+                    break;
+                }
+        }
+        return q7.c0_2.a;
+    }
+}

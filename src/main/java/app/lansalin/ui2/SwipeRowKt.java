@@ -1,0 +1,513 @@
+package app.lansalin.ui2;
+
+import a3.Density;
+import app.lansalin.connect.ViewStateLambda;
+import d2.MeasurePolicy;
+import e8.Function1;
+import e8.Function2;
+import f8.Intrinsics;
+import g1.Modifier;
+import app.intent.IntValueConsumer;
+import n1.Color;
+import app.lansalin.settings.SettingsRouteLambda;
+import t1.ImageVector;
+import theme.AppColors;
+import app.theme.ThemeDimens;
+import app.theme.ThemeKt;
+import app.sync2.Composer;
+import app.sync2.ComposerImpl;
+import app.sync2.CompositionLocalMap;
+import app.sync2.MutableFloatState;
+import app.sync2.MutableIntState;
+import app.sync2.MutableState;
+import app.sync2.RecomposeScopeImpl;
+import app.sync2.State;
+import c1.ComposableLambda;
+
+/**
+ * Swipe row composables: content slides horizontally over a colored track, with start and end
+ * action icons drawn behind it.
+ */
+public abstract class SwipeRowKt {
+    /**
+     * Converted with Density.toPx to get iconTravel, so it is a dp value. At density 3.0 it is 168
+     * px.
+     */
+    public static final float actionWidth = 56;
+    /**
+     * Used as the start icon's size. MARK_UNREAD gets 4 less, so 18.
+     */
+    public static final float iconPadding = 22;
+
+    /**
+     * Remembered state (row width, offset, pending action, dragging, resetting) lives in this
+     * call's slots. The drag handler, draw block and layers read it through state objects.
+     * onAction must be non-null.
+     */
+    public static final void SwipeRow(Function1 onAction, Modifier modifier, boolean enabled, float threshold, SwipeActions swipeActions, ComposableLambda content, Composer composer, int changed) {
+        u0.o0_2 structuralPolicy = u0.o0_2.l;
+        Intrinsics.checkNotNullParameter(onAction, "onAction");
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(-1192540869);
+        // Each parameter has a 3-bit slot: the higher bit means "changed", the lower means "same".
+        // For example, onAction uses 4 or 2. The modifier slot is always 0x30.
+        int dirty = changed | (composerImpl.changedInstance(onAction) ? 4 : 2) | 0x30 | (composerImpl.changed(enabled) ? 256 : 128)
+                | (composerImpl.changed(threshold) ? 2048 : 1024) | (composerImpl.changed(swipeActions) ? 16384 : 8192)
+                | (composerImpl.changedInstance(content) ? 131072 : 65536);
+        Modifier resolvedModifier;
+        // Skips only when every slot carries its "same" bit and bit 0 of changed is clear.
+        if ((0x12493 & dirty) == 74898 && composerImpl.getSkipping()) {
+            composerImpl.skipToGroupEnd();
+            resolvedModifier = modifier;
+        } else {
+            composerImpl.startDefaults();
+            g1.l_2 modifierCompanion = g1.l_2.a;
+            if ((changed & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
+                composerImpl.skipToGroupEnd();
+                resolvedModifier = modifier;
+            } else {
+                resolvedModifier = modifierCompanion;
+            }
+            composerImpl.endDefaults();
+            Object scopeSlot = composerImpl.rememberedValue();
+            u0.o0_2 empty = u0.l_2.a;
+            // Created on first composition and reused afterwards. The drag handler rebuilds if the
+            // instance ever differs.
+            v8.d_2 coroutineScope = ((u0.w_2) (scopeSlot == empty
+                    ? androidx.datastore.preferences.protobuf.m0_2.q(u0.d_2.B(composerImpl), composerImpl)
+                    : scopeSlot)).g;
+            v1.a_2 feedback = (v1.a_2) composerImpl.consume(g2.l1_2.j);
+            Object widthSlot = composerImpl.rememberedValue();
+            // rowWidth starts at 0. The threshold checks and progress effect see 0 until the width
+            // is written.
+            if (widthSlot == empty) {
+                widthSlot = u0.d_2.N(0);
+                composerImpl.updateRememberedValue(widthSlot);
+            }
+            MutableIntState rowWidth = (MutableIntState) widthSlot;
+            Object offsetSlot = composerImpl.rememberedValue();
+            if (offsetSlot == empty) {
+                offsetSlot = u0.d_2.M(0.0F);
+                composerImpl.updateRememberedValue(offsetSlot);
+            }
+            MutableFloatState offsetX = (MutableFloatState) offsetSlot;
+            Object pendingSlot = composerImpl.rememberedValue();
+            if (pendingSlot == empty) {
+                pendingSlot = u0.d_2.O(null, structuralPolicy);
+                composerImpl.updateRememberedValue(pendingSlot);
+            }
+            MutableState pendingAction = (MutableState) pendingSlot;
+            Object draggingSlot = composerImpl.rememberedValue();
+            if (draggingSlot == empty) {
+                draggingSlot = u0.d_2.O(Boolean.FALSE, structuralPolicy);
+                composerImpl.updateRememberedValue(draggingSlot);
+            }
+            MutableState dragging = (MutableState) draggingSlot;
+            // A change in this state object rebuilds both the semantics block and the drag
+            // handler.
+            MutableState currentOnAction = u0.d_2.S(onAction, composerImpl);
+            Object resettingSlot = composerImpl.rememberedValue();
+            if (resettingSlot == empty) {
+                resettingSlot = u0.d_2.O(Boolean.FALSE, structuralPolicy);
+                composerImpl.updateRememberedValue(resettingSlot);
+            }
+            MutableState resetting = (MutableState) resettingSlot;
+            Integer width = rowWidth.getValue();
+            // The threshold slot is bits 10-12. 2048 means the composer saw a new value, so the
+            // progress effect is rebuilt with it.
+            boolean thresholdChanged = (dirty & 0x1c00) == 2048;
+            Object progressEffect = composerImpl.rememberedValue();
+            if (thresholdChanged || progressEffect == empty) {
+                progressEffect = new ProgressAnimation(threshold, resetting, rowWidth, offsetX, null);
+                composerImpl.updateRememberedValue(progressEffect);
+            }
+            // Keyed on the width value, so it re-runs whenever rowWidth changes.
+            u0.d_2.f((Function2) progressEffect, width, composerImpl);
+            SwipeActionsCompanion actionsCompanion = SwipeActions.Companion;
+            MutableState currentActions = u0.d_2.S(swipeActions, composerImpl);
+            // Remembered without keys: the checks must read actions, width and offset through
+            // states. A plain swipeActions capture would keep the first value forever.
+            Object startReachedSlot = composerImpl.rememberedValue();
+            if (startReachedSlot == empty) {
+                startReachedSlot = u0.d_2.F(new SwipeThresholdCheck(currentActions, rowWidth, offsetX, 0));
+                composerImpl.updateRememberedValue(startReachedSlot);
+            }
+            State startReached = (State) startReachedSlot;
+            Object endReachedSlot = composerImpl.rememberedValue();
+            if (endReachedSlot == empty) {
+                endReachedSlot = u0.d_2.F(new SwipeThresholdCheck(currentActions, rowWidth, offsetX, 1));
+                composerImpl.updateRememberedValue(endReachedSlot);
+            }
+            State endReached = (State) endReachedSlot;
+            Object escalatedSlot = composerImpl.rememberedValue();
+            if (escalatedSlot == empty) {
+                escalatedSlot = u0.d_2.F(new SwipeThresholdCheck(currentActions, rowWidth, offsetX, 2));
+                composerImpl.updateRememberedValue(escalatedSlot);
+            }
+            State escalated = (State) escalatedSlot;
+            SwipeActionType baseAction = swipeActions.endAction;
+            SwipeActionType endAction = swipeActions.endAction;
+            SwipeActionType escalatedAction = swipeActions.escalatedAction;
+            SwipeActionType startAction = swipeActions.startAction;
+            // The resting track color prefers the end action, the escalated one prefers the escalated action.
+            if (baseAction == null) {
+                baseAction = escalatedAction;
+            }
+            Color baseColor;
+            if (baseAction == null) {
+                // Each branch uses its own replace-group key. actionColor's groups and locals then
+                // stay aligned when an action switches between null and non-null.
+                composerImpl.startReplaceGroup(990038394);
+                composerImpl.end(false);
+                baseColor = null;
+            } else {
+                composerImpl.startReplaceGroup(724673383);
+                long color = actionColor(baseAction, composerImpl);
+                composerImpl.end(false);
+                baseColor = new Color(color);
+            }
+            long baseTrackColor;
+            if (baseColor != null) {
+                baseTrackColor = baseColor.value;
+            } else {
+                baseTrackColor = Color.f;
+            }
+            SwipeActionType strongAction;
+            // The escalated track prefers the escalated action and falls back to the end action.
+            if (escalatedAction == null) {
+                strongAction = endAction;
+            } else {
+                strongAction = escalatedAction;
+            }
+            Color strongColor;
+            if (strongAction == null) {
+                composerImpl.startReplaceGroup(990136602);
+                composerImpl.end(false);
+                strongColor = null;
+            } else {
+                composerImpl.startReplaceGroup(724676551);
+                long color = actionColor(strongAction, composerImpl);
+                composerImpl.end(false);
+                strongColor = new Color(color);
+            }
+            long escalatedTrackColor = strongColor != null ? strongColor.value : Color.f;
+            // Animates toward the escalated color while escalated reads true, and toward the base
+            // color otherwise.
+            State trackColor = s.s0_2.a(!((Boolean) escalated.getValue()).booleanValue() ? baseTrackColor : escalatedTrackColor,
+                    t.d_2.q(0.75F, 500.0F, null, 4), "swipeTrackEscalation", composerImpl, 384, 8);
+            Color startColor;
+            if (startAction == null) {
+                composerImpl.startReplaceGroup(990421306);
+                composerImpl.end(false);
+                startColor = null;
+            } else {
+                composerImpl.startReplaceGroup(724685735);
+                long color = actionColor(startAction, composerImpl);
+                composerImpl.end(false);
+                startColor = new Color(color);
+            }
+            long startTrackColor = startColor != null ? startColor.value : Color.f;
+            Boolean isEscalated = (Boolean) escalated.getValue();
+            boolean feedbackChanged = composerImpl.changedInstance(feedback);
+            Object feedbackEffect = composerImpl.rememberedValue();
+            // Rebuilt when the feedback instance changes. It is keyed on isEscalated, so it runs
+            // on each escalation flip.
+            if (feedbackChanged || feedbackEffect == empty) {
+                feedbackEffect = new androidx.lifecycle.p_2(feedback, escalated, null, 9);
+                composerImpl.updateRememberedValue(feedbackEffect);
+            }
+            u0.d_2.f((Function2) feedbackEffect, isEscalated, composerImpl);
+            // The icon grows from 0.8 to full size once the start threshold is reached.
+            float startScaleTarget = ((Boolean) startReached.getValue()).booleanValue() ? 1.0F : 0.8F;
+            State startIconScale = t.e_2.b(startScaleTarget, t.d_2.q(0.75F, 500.0F, null, 4), "archiveIconScale", composerImpl, 3072, 20);
+            State endIconScale = t.e_2.b(((Boolean) endReached.getValue()).booleanValue() ? 1.0F : 0.8F,
+                    t.d_2.q(0.75F, 500.0F, null, 4), "leftIconScale", composerImpl, 3072, 20);
+            u0.e2_2 localDensity = g2.l1_2.f;
+            // 380 dp in pixels; at density 2.0 this is 760 px. A density change rebuilds the drag
+            // handler.
+            float maxDrag = ((Density) composerImpl.consume(localDensity)).toPx(380.0F);
+            Modifier fullWidth = androidx.compose.foundation.layout.d_2.d(resolvedModifier, 1.0F);
+            int enabledBits = dirty & 0x380;
+            boolean enabledChanged = enabledBits == 256;
+            // swipeActions slot is 0xe000. If the slot is not definite, ask the composer; 16384
+            // means it changed. A change in enabled or currentOnAction also rebuilds the block.
+            boolean semanticsInvalid = ((0xe000 & dirty ^ 0x6000) > 16384 && composerImpl.changedInstance(swipeActions) || (dirty & 0x6000) == 16384)
+                    | enabledChanged | composerImpl.changed(currentOnAction);
+            Object semanticsBlock = composerImpl.rememberedValue();
+            if (semanticsInvalid || semanticsBlock == empty) {
+                semanticsBlock = new ViewStateLambda(2, swipeActions, currentOnAction, enabled);
+                composerImpl.updateRememberedValue(semanticsBlock);
+            }
+            Modifier withSemantics = m2.m_2.b(fullWidth, false, (Function1) semanticsBlock);
+            Object sizeBlock = composerImpl.rememberedValue();
+            if (sizeBlock == empty) {
+                sizeBlock = new IntValueConsumer(rowWidth, 4);
+                composerImpl.updateRememberedValue(sizeBlock);
+            }
+            Modifier measured = q9.g_2.m(androidx.compose.foundation.a_2.j(androidx.compose.ui.layout.a_2.e(withSemantics, (Function1) sizeBlock)));
+            Boolean enabledKey = enabled;
+            // The handler captures enabled, maxDrag and the scope directly, so any of them
+            // changing requires a new instance.
+            boolean dragInvalid = composerImpl.changed(currentActions) | enabledChanged | composerImpl.changed(maxDrag)
+                    | composerImpl.changed(currentOnAction) | composerImpl.changedInstance(coroutineScope);
+            Object dragHandler = composerImpl.rememberedValue();
+            if (dragInvalid || dragHandler == empty) {
+                dragHandler = new SwipeSettleOperator(enabled, dragging, pendingAction, rowWidth, currentActions, offsetX, maxDrag, coroutineScope, currentOnAction, null);
+                composerImpl.updateRememberedValue(dragHandler);
+            }
+            // enabled is the key, so toggling it restarts the pointer handling.
+            Modifier draggable = z1.u_2.a(measured, enabledKey, (Function2) dragHandler);
+            // Rebuilt when the start color or the trackColor state object changes.
+            boolean drawInvalid = composerImpl.changed(startTrackColor) | composerImpl.changed(trackColor);
+            Object drawBlock = composerImpl.rememberedValue();
+            if (drawInvalid || drawBlock == empty) {
+                drawBlock = new ProgressIndicatorDrawer(startTrackColor, offsetX, trackColor);
+                composerImpl.updateRememberedValue(drawBlock);
+            }
+            Modifier drawn = androidx.compose.ui.draw.a_2.a(draggable, (Function1) drawBlock);
+            g1.g_2 topStart = g1.b_2.g;
+            MeasurePolicy boxPolicy = z.n_2.e(topStart, false);
+            // Node emission: create the node while inserting, otherwise reuse the existing one.
+            // Then apply the measure policy, locals, key hash and modifier.
+            int keyHash = composerImpl.compoundKeyHash;
+            CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
+            Modifier boxModifier = g1.a_2.c(drawn, composerImpl);
+            f2.i_2 nodeFactory = f2.j.b;
+            composerImpl.startReusableNode();
+            if (composerImpl.inserting) {
+                composerImpl.createNode(nodeFactory);
+            } else {
+                composerImpl.useNode();
+            }
+            f2.h_2 setMeasurePolicy = f2.j.f;
+            u0.d_2.W(setMeasurePolicy, boxPolicy, composerImpl);
+            f2.h_2 setLocalMap = f2.j.e;
+            u0.d_2.W(setLocalMap, localMap, composerImpl);
+            f2.h_2 setKeyHash = f2.j.g;
+            // The key hash is written only on insert or when the stored one differs.
+            if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), keyHash)) {
+                m0.a_2.p(keyHash, composerImpl, keyHash, setKeyHash);
+            }
+            f2.h_2 setModifier = f2.j.d;
+            u0.d_2.W(setModifier, boxModifier, composerImpl);
+            float iconTravel = ((Density) composerImpl.consume(localDensity)).toPx(actionWidth);
+            androidx.compose.foundation.layout.b_2 boxScope = androidx.compose.foundation.layout.b_2.a;
+            if (startAction == null) {
+                composerImpl.startReplaceGroup(845413364);
+                composerImpl.end(false);
+            } else {
+                composerImpl.startReplaceGroup(845413365);
+                ImageVector icon = startAction.icon;
+                String label = startAction.label;
+                long tint = SearchUi.pickContrastColor(startTrackColor);
+                Modifier aligned = androidx.compose.foundation.layout.a_2.o(boxScope.a(g1.b_2.j), ThemeDimens.spacing, 0.0F, 0.0F, 0.0F, 14);
+                SwipeActionType markUnread = SwipeActionType.MARK_UNREAD;
+                float size = SwipeRowKt.iconPadding;
+                // For example, 22 for most actions and 18 for MARK_UNREAD.
+                Modifier sized = androidx.compose.foundation.layout.d_2.n(aligned, startAction == markUnread ? size - 4 : size);
+                boolean scaleInvalid = composerImpl.changed(iconTravel) | composerImpl.changed(startIconScale);
+                Object layerBlock = composerImpl.rememberedValue();
+                if (scaleInvalid || layerBlock == empty) {
+                    layerBlock = new DrawLambda(iconTravel, offsetX, startIconScale, 0);
+                    composerImpl.updateRememberedValue(layerBlock);
+                }
+                q0.e3_2.b(icon, label, androidx.compose.ui.graphics.a_2.a(sized, (Function1) layerBlock), tint, composerImpl, 0, 0);
+                composerImpl.end(false);
+            }
+            // The end icon is shown when either an end or an escalated action exists, matching the
+            // track color fallbacks.
+            if (endAction == null && escalatedAction == null) {
+                composerImpl.startReplaceGroup(847774945);
+                composerImpl.end(false);
+            } else {
+                composerImpl.startReplaceGroup(846255604);
+                Modifier aligned = androidx.compose.foundation.layout.a_2.o(boxScope.a(g1.b_2.l), 0.0F, 0.0F, ThemeDimens.spacing, 0.0F, 11);
+                boolean scaleInvalid = composerImpl.changed(iconTravel) | composerImpl.changed(endIconScale);
+                Object layerBlock = composerImpl.rememberedValue();
+                if (scaleInvalid || layerBlock == empty) {
+                    layerBlock = new DrawLambda(iconTravel, offsetX, endIconScale, 1);
+                    composerImpl.updateRememberedValue(layerBlock);
+                }
+                Modifier layered = androidx.compose.ui.graphics.a_2.a(aligned, (Function1) layerBlock);
+                MeasurePolicy iconPolicy = z.n_2.e(topStart, false);
+                int iconKeyHash = composerImpl.compoundKeyHash;
+                CompositionLocalMap iconLocalMap = composerImpl.currentCompositionLocalMap();
+                Modifier iconModifier = g1.a_2.c(layered, composerImpl);
+                composerImpl.startReusableNode();
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(nodeFactory);
+                } else {
+                    composerImpl.useNode();
+                }
+                u0.d_2.W(setMeasurePolicy, iconPolicy, composerImpl);
+                u0.d_2.W(setLocalMap, iconLocalMap, composerImpl);
+                if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), iconKeyHash)) {
+                    m0.a_2.p(iconKeyHash, composerImpl, iconKeyHash, setKeyHash);
+                }
+                u0.d_2.W(setModifier, iconModifier, composerImpl);
+                Boolean iconEscalated = (Boolean) escalated.getValue();
+                Object transitionSpec = composerImpl.rememberedValue();
+                if (transitionSpec == empty) {
+                    transitionSpec = new TransformFunction(25);
+                    composerImpl.updateRememberedValue(transitionSpec);
+                }
+                // Animated content keyed on escalated. Its content receives swipeActions and
+                // trackColor to draw the end icon.
+                o0.a_2.a(iconEscalated, null, (Function1) transitionSpec, null, "swipeLeftIcon", null,
+                        c1.g_2.b(1650721765, new SettingsRouteLambda(5, swipeActions, trackColor), composerImpl), composerImpl, 1597824, 42);
+                // Closes the icon node before the replace group; reversing this order would
+                // corrupt the group structure.
+                composerImpl.end(true);
+                composerImpl.end(false);
+            }
+            Object contentLayer = composerImpl.rememberedValue();
+            // Remembered once: it reads offsetX through the state object, so it never needs
+            // rebuilding.
+            if (contentLayer == empty) {
+                contentLayer = new GraphicsLayerLambda(offsetX, 1);
+                composerImpl.updateRememberedValue(contentLayer);
+            }
+            // Built from the bare companion, not resolvedModifier: the caller's modifier applies
+            // only to the outer box.
+            Modifier contentModifier = androidx.compose.ui.graphics.a_2.a(modifierCompanion, (Function1) contentLayer);
+            MeasurePolicy contentPolicy = z.n_2.e(topStart, false);
+            int contentKeyHash = composerImpl.compoundKeyHash;
+            CompositionLocalMap contentLocalMap = composerImpl.currentCompositionLocalMap();
+            Modifier materializedContent = g1.a_2.c(contentModifier, composerImpl);
+            composerImpl.startReusableNode();
+            if (composerImpl.inserting) {
+                composerImpl.createNode(nodeFactory);
+            } else {
+                composerImpl.useNode();
+            }
+            u0.d_2.W(setMeasurePolicy, contentPolicy, composerImpl);
+            u0.d_2.W(setLocalMap, contentLocalMap, composerImpl);
+            if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), contentKeyHash)) {
+                m0.a_2.p(contentKeyHash, composerImpl, contentKeyHash, setKeyHash);
+            }
+            u0.d_2.W(setModifier, materializedContent, composerImpl);
+            // Shifts content's slot (bits 17-19) down to bits 1-3. For example, 131072 (changed)
+            // becomes 4.
+            content.invoke(composerImpl, dirty >> 15 & 0xe);
+            // Closes the content node, then the outer box node.
+            composerImpl.end(true);
+            composerImpl.end(true);
+        }
+        RecomposeScopeImpl updateScope = composerImpl.endRestartGroup();
+        if (updateScope != null) {
+            // The restart lambda replays the call with the original changed bits.
+            updateScope.block = new ActionSlotLambda(onAction, resolvedModifier, enabled, threshold, swipeActions, content, changed);
+        }
+    }
+
+    /**
+     * Bit 0x10 of defaults means threshold was omitted. The row is shown through a call keyed on
+     * visible, with 500 and 1200 spring settings.
+     */
+    public static final void AnimatedSwipeRow(boolean visible, Function1 onAction, Modifier modifier, boolean enabled, float threshold, SwipeActions swipeActions,
+            ComposableLambda content, ComposableLambda extraContent, Composer composer, int changed, int defaults) {
+        Intrinsics.checkNotNullParameter(onAction, "onAction");
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(-707408662);
+        // The modifier slot is always 0xc00 and is never compared.
+        int flags = changed | (composerImpl.changed(visible) ? 32 : 16) | (composerImpl.changedInstance(onAction) ? 256 : 128) | 0xc00
+                | (composerImpl.changed(enabled) ? 16384 : 8192);
+        int thresholdDefault = defaults & 0x10;
+        int flagsWithThreshold;
+        if (thresholdDefault != 0) {
+            // An omitted threshold is marked static (0x30000), so the composer does not compare
+            // it.
+            flagsWithThreshold = flags | 0x30000;
+        } else {
+            flagsWithThreshold = flags | (composerImpl.changed(threshold) ? 131072 : 65536);
+        }
+        int dirty = flagsWithThreshold | (composerImpl.changed(swipeActions) ? 1048576 : 524288);
+        Modifier resolvedModifier;
+        // Skips only when every slot reports "same" and bit 0 of changed is clear.
+        if ((0x2492493 & dirty) == 38347922 && composerImpl.getSkipping()) {
+            composerImpl.skipToGroupEnd();
+            resolvedModifier = modifier;
+        } else {
+            composerImpl.startDefaults();
+            if ((changed & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
+                composerImpl.skipToGroupEnd();
+                resolvedModifier = modifier;
+            } else {
+                // An omitted threshold becomes 0.
+                threshold = thresholdDefault != 0 ? 0.0F : threshold;
+                resolvedModifier = g1.l_2.a;
+            }
+            composerImpl.endDefaults();
+            androidx.compose.animation.a_2.c(visible, resolvedModifier,
+                    s.g0_2.b(t.d_2.q(1.0F, 500.0F, null, 4), 14).a(s.g0_2.c(null, 3)),
+                    s.g0_2.h(t.d_2.q(1.0F, 1200.0F, null, 4), 14).a(s.g0_2.d(null, 3)), null,
+                    c1.g_2.b(-925760062, new AnimatedSwipeRowContent(onAction, enabled, threshold, swipeActions, extraContent, content), composerImpl),
+                    composerImpl, dirty & 0x70 | 0x180186, 16);
+        }
+        RecomposeScopeImpl updateScope = composerImpl.endRestartGroup();
+        if (updateScope != null) {
+            // Passing defaults back keeps an omitted threshold at its default on restart.
+            updateScope.block = new AnimatedSwipeRowRecompose(visible, onAction, resolvedModifier, enabled, threshold, swipeActions, content, extraContent, changed, defaults);
+        }
+    }
+
+    /**
+     * Maps ordinals to theme colors: 0 primary, 1-2 secondary, 3-4 and 6 tertiary, 5 error. Any
+     * other ordinal throws. Reordering SwipeActionType constants changes the colors.
+     */
+    public static final long actionColor(SwipeActionType action, Composer composer) {
+        switch (action.ordinal()) {
+            case 0:
+                {
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    // Each case has its own replace group, so reading LocalColorScheme stays in a
+                    // stable keyed group.
+                    composerImpl.startReplaceGroup(293022930);
+                    long color = ((AppColors) composerImpl.consume(ThemeKt.LocalColorScheme)).primary;
+                    composerImpl.end(false);
+                    return color;
+                }
+            case 1:
+            case 2:
+                {
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    composerImpl.startReplaceGroup(293026129);
+                    long color = ((AppColors) composerImpl.consume(ThemeKt.LocalColorScheme)).secondary;
+                    composerImpl.end(false);
+                    return color;
+                }
+            case 3:
+            case 4:
+                {
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    composerImpl.startReplaceGroup(293028976);
+                    long color = ((AppColors) composerImpl.consume(ThemeKt.LocalColorScheme)).tertiary;
+                    composerImpl.end(false);
+                    return color;
+                }
+            case 5:
+                {
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    composerImpl.startReplaceGroup(293030965);
+                    long color = ((AppColors) composerImpl.consume(ThemeKt.LocalColorScheme)).error;
+                    composerImpl.end(false);
+                    return color;
+                }
+            case 6:
+                {
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    composerImpl.startReplaceGroup(293042416);
+                    long color = ((AppColors) composerImpl.consume(ThemeKt.LocalColorScheme)).tertiary;
+                    composerImpl.end(false);
+                    return color;
+                }
+            default:
+                {
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    composerImpl.startReplaceGroup(293021369);
+                    composerImpl.end(false);
+                    throw new g5.c_2(0);
+                }
+        }
+    }
+}

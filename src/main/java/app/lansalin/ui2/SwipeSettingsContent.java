@@ -1,0 +1,178 @@
+package app.lansalin.ui2;
+
+import android.content.Context;
+
+import app.lansalin.R;
+import app.lansalin.settings.DispatchingCallback;
+import app.lansalin.settings.LabelFormatter;
+import app.lansalin.settings.SettingsScreensKt;
+import app.lansalin.settings.SettingsViewModel;
+import app.lansalin.sync2.SyncValue;
+import app.lansalin.util.BaseDataDecoder;
+
+import java.util.List;
+
+/**
+ * Holds the body for two composable contents chosen by kind. 0 draws the sync menu section; any
+ * other value draws three swipe pickers and a caption. The fields are typed Object because each
+ * kind stores different types in them, so the casts in g must match the constructor that set them.
+ */
+public final class SwipeSettingsContent implements e8.e_2 {
+    public final int kind;
+    public final Object actions;
+    public final Object swipeAction;
+    public final Object swipeState;
+    public final Object swipeLeftState;
+    public final Object swipeLeftFarState;
+    public final Object context;
+
+    /**
+     * Builds the variant that renders the sync menu section through the kind-0 branch.
+     */
+    public SwipeSettingsContent(e8.a_2 actions, SyncStatus swipeAction, g1.o_2 swipeState, e8.e_2 swipeLeftState, e8.e_2 swipeLeftFarState, e8.a_2 context, int kind) {
+        this.kind = 0;
+        this.actions = actions;
+        this.swipeAction = swipeAction;
+        this.swipeState = swipeState;
+        this.swipeLeftState = swipeLeftState;
+        this.swipeLeftFarState = swipeLeftFarState;
+        this.context = context;
+    }
+
+    @Override
+    public final Object g(Object composer, Object changed) {
+        // Each branch reads the same fields as different types; keep the constructor and the
+        // branch in step when adding a field.
+        switch (kind) {
+            case 0:
+                {
+                    e8.a_2 actions = (e8.a_2) this.actions;
+                    SyncStatus status = (SyncStatus) this.swipeAction;
+                    g1.o_2 format = (g1.o_2) this.swipeState;
+                    e8.e_2 leftState = (e8.e_2) this.swipeLeftState;
+                    e8.e_2 leftFarState = (e8.e_2) this.swipeLeftFarState;
+                    e8.a_2 context = (e8.a_2) this.context;
+                    u0.m_2 composer1 = (u0.m_2) composer;
+                    ((Integer) changed).getClass();
+                    NavigationMenus.SyncMenuSection(actions, status, format, leftState, leftFarState, context, composer1, u0.d_2.a0(1));
+                    return q7.c0_2.a;
+                }
+            default:
+                {
+                    List actions = (List) this.actions;
+                    Context context = (Context) this.context;
+                    SettingsViewModel swipeAction = (SettingsViewModel) this.swipeAction;
+                    u0.d2_2 swipeState = (u0.d2_2) this.swipeState;
+                    u0.d2_2 swipeLeftState = (u0.d2_2) this.swipeLeftState;
+                    u0.d2_2 swipeLeftFarState = (u0.d2_2) this.swipeLeftFarState;
+                    u0.m_2 composer1 = (u0.m_2) composer;
+                    u0.p_2 impl;
+                    // Skip when the composer reports nothing changed.
+                    if ((((Integer) changed).intValue() & 3) == 2 && (impl = (u0.p_2) composer1).C()) {
+                        impl.P();
+                    } else {
+                        String title = BaseDataDecoder.getStringResource(R.string.settings_swipe_right_title, composer1);
+                        // Each state value is read when the body runs, so each picker shows the
+                        // stored selection from that run.
+                        SyncValue value = (SyncValue) swipeState.getValue();
+                        u0.p_2 impl1 = (u0.p_2) composer1;
+                        // Remembered callbacks are rebuilt only when their inputs change.
+                        boolean changed1 = impl1.h(context);
+                        Object cached = impl1.L();
+                        u0.o0_2 empty = u0.l_2.a;
+                        // The cached formatter is replaced when impl1.h reports a change for
+                        // context, or when the slot still holds the u0.l_2.a marker.
+                        if (changed1 || cached == empty) {
+                            cached = new LabelFormatter(context, 16);
+                            impl1.f0(cached);
+                        }
+                        // The six cache checks run in a fixed order every time; keep them
+                        // unconditional and in this order, since each cast assumes its slot holds
+                        // the type created there.
+                        e8.c_2 rightAction = (e8.c_2) cached;
+                        boolean changed2 = impl1.h(swipeAction);
+                        Object cached2 = impl1.L();
+                        if (changed2 || cached2 == empty) {
+                            // The callback names setSwipeRight and its JVM signature as strings;
+                            // renaming the method or changing its SwipeAction parameter needs both
+                            // strings updated.
+                            DispatchingCallback callback = new DispatchingCallback(1, swipeAction, SettingsViewModel.class,
+                                    "setSwipeRight",
+                                    "setSwipeRight(Lapp/lansalin/core/data/settings/SwipeAction;)V", 0, 0, 11);
+                            impl1.f0(callback);
+                            cached2 = callback;
+                        }
+                        // All three pickers receive the same actions list, so every swipe
+                        // direction offers the same choices.
+                        SettingsScreensKt.DropdownPicker(title, actions, value, rightAction, (e8.c_2) (f8.n_2) cached2, null, impl1, 48, 32);
+                        String leftTitle = BaseDataDecoder.getStringResource(R.string.settings_swipe_left_title, impl1);
+                        SyncValue leftValue = (SyncValue) swipeLeftState.getValue();
+                        boolean changed3 = impl1.h(context);
+                        Object cached3 = impl1.L();
+                        if (changed3 || cached3 == empty) {
+                            cached3 = new LabelFormatter(context, 17);
+                            impl1.f0(cached3);
+                        }
+                        e8.c_2 leftAction = (e8.c_2) cached3;
+                        boolean changed4 = impl1.h(swipeAction);
+                        Object cached4 = impl1.L();
+                        if (changed4 || cached4 == empty) {
+                            SettingsViewModel swipeAction1;
+                            // Same binding as above, but for setSwipeLeft; its name and descriptor
+                            // strings must match the view model method.
+                            DispatchingCallback callback = new DispatchingCallback(1, swipeAction1 = swipeAction, SettingsViewModel.class,
+                                    "setSwipeLeft",
+                                    "setSwipeLeft(Lapp/lansalin/core/data/settings/SwipeAction;)V", 0, 0, 12);
+                            swipeAction = swipeAction1;
+                            impl1.f0(callback);
+                            cached4 = callback;
+                        }
+                        SettingsScreensKt.DropdownPicker(leftTitle, actions, leftValue, leftAction, (e8.c_2) (f8.n_2) cached4, null, impl1, 48, 32);
+                        String leftFarTitle = BaseDataDecoder.getStringResource(R.string.settings_swipe_left_far_title, impl1);
+                        SyncValue leftFarValue = (SyncValue) swipeLeftFarState.getValue();
+                        boolean changed5 = impl1.h(context);
+                        Object cached5 = impl1.L();
+                        if (changed5 || cached5 == empty) {
+                            cached5 = new LabelFormatter(context, 18);
+                            impl1.f0(cached5);
+                        }
+                        e8.c_2 leftFarAction = (e8.c_2) cached5;
+                        boolean changed6 = impl1.h(swipeAction);
+                        Object cached6 = impl1.L();
+                        if (changed6 || cached6 == empty) {
+                            // Same binding for setSwipeLeftFar; its name and descriptor strings
+                            // must match the view model method.
+                            DispatchingCallback callback = new DispatchingCallback(1, swipeAction, SettingsViewModel.class,
+                                    "setSwipeLeftFar",
+                                    "setSwipeLeftFar(Lapp/lansalin/core/data/settings/SwipeAction;)V", 0, 0, 13);
+                            impl1.f0(callback);
+                            cached6 = callback;
+                        }
+                        SettingsScreensKt.DropdownPicker(leftFarTitle, actions, leftFarValue, leftFarAction, (e8.c_2) (f8.n_2) cached6, null, impl1, 48, 32);
+                        String captionTitle = BaseDataDecoder.getStringResource(R.string.settings_swipe_caption, impl1);
+                        // The caption's text style and colour come from the theme values read from
+                        // impl1 at this point, not from fixed values.
+                        o2.i0_2 l2 = ((q0.u6) impl1.k(q0.v6_2.a)).l;
+                        long s4 = ((q0.q0_2) impl1.k(q0.s0_2.a)).s;
+                        q0.r5_2.b(captionTitle, androidx.compose.foundation.layout.a_2.l(g1.l_2.a, 16, 8), s4, 0L, null, 0L, null,
+                                0L, 0, false, 0, 0, l2, impl1, 48, 0, 65528);
+                    }
+                    return q7.c0_2.a;
+                }
+        }
+    }
+
+    /**
+     * Builds the swipe-settings variant. Kind 1 and any other non-zero kind take the default
+     * branch, which expects exactly these field types.
+     */
+    public SwipeSettingsContent(List actions, Context context, SettingsViewModel swipeAction, u0.d2_2 swipeState, u0.d2_2 swipeLeftState, u0.d2_2 swipeLeftFarState) {
+        kind = 1;
+        this.actions = actions;
+        this.context = context;
+        this.swipeAction = swipeAction;
+        this.swipeState = swipeState;
+        this.swipeLeftState = swipeLeftState;
+        this.swipeLeftFarState = swipeLeftFarState;
+    }
+}

@@ -1,0 +1,22 @@
+package app.lansalin.ui2;
+
+import app.lansalin.sync2.SwipeAction;
+
+public final class SwipeSettingsFactory extends f8.a_2 implements e8.g_2 {
+    /**
+     * This shared instance uses arity 4, which covers the three SwipeAction arguments plus a
+     * trailing continuation that n ignores.
+     */
+    public static final SwipeSettingsFactory INSTANCE = new SwipeSettingsFactory(4, 4, LansalinSwipeConfig.class, f8.e_2.g, "<init>", "<init>(Lapp/lansalin/core/data/settings/SwipeAction;Lapp/lansalin/core/data/settings/SwipeAction;Lapp/lansalin/core/data/settings/SwipeAction;)V");
+
+    public SwipeSettingsFactory(int arity, int flags, Class owner, Object receiver, String name, String signature) {
+        super(arity, flags, owner, receiver, name, signature);
+    }
+
+    @Override
+    public final Object n(Object first, Object second, Object third, Object continuation) {
+        // The arguments map to the constructor in the same order. Any argument that is not a
+        // SwipeAction throws ClassCastException.
+        return new LansalinSwipeConfig((SwipeAction) first, (SwipeAction) second, (SwipeAction) third);
+    }
+}

@@ -1,0 +1,37 @@
+package app.lansalin.ui2;
+
+/**
+ * Swipe threshold check: variant 0 tests the right action at 25%, variant 1 the
+ * short left action at -25%, any other variant the long left action at -60%.
+ */
+public final class SwipeThresholdCheck implements e8.a_2 {
+
+    public final int variant;
+    public final u0.t0_2 offsetState;
+    public final u0.y0_2 totalSize;
+    public final u0.x0_2 offset;
+
+    /**
+     * offsetState holds the SwipeActions; offset is the value divided by totalSize.
+     */
+    public SwipeThresholdCheck(u0.t0_2 mutableFloatState, u0.y0_2 mutableState, u0.x0_2 scrollState, int i) {
+        this.variant = i;
+        this.offsetState = mutableFloatState;
+        this.totalSize = mutableState;
+        this.offset = scrollState;
+    }
+
+    @Override
+    public final Object a() {
+        // A non-positive totalSize always yields false, so a zero size is never used as a divisor.
+        // Any ratio that passes the long-left check also passes the short-left one.
+        switch (this.variant) {
+            case 0:
+                return Boolean.valueOf(((SwipeActions) this.offsetState.getValue()).right != null && this.totalSize.h() > 0 && this.offset.h() / this.totalSize.h() >= 0.25f);
+            case 1:
+                return Boolean.valueOf(((SwipeActions) this.offsetState.getValue()).leftShort != null && this.totalSize.h() > 0 && this.offset.h() / this.totalSize.h() <= -0.25f);
+            default:
+                return Boolean.valueOf(((SwipeActions) this.offsetState.getValue()).leftLong != null && this.totalSize.h() > 0 && this.offset.h() / this.totalSize.h() <= -0.6f);
+        }
+    }
+}

@@ -1,0 +1,69 @@
+package app.lansalin.ui2
+
+import androidx.compose.runtime.mutableStateOf
+import app.theme.ThemeSettings
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+
+class SyncController(
+    private val autoMode: ThemeSettings,
+    initialSync: SyncStatus,
+    onSyncCallback: ThemeSettings?,
+    lastSync: Long?,
+    val isEnabled: Boolean,
+    settings: MenuConfig?,
+) {
+    private val settingsState = mutableStateOf(settings)
+    private val lastResultState = mutableStateOf<Any?>(null)
+    private val themeState = mutableStateOf<List<Any>>(emptyList())
+    private val errorState = mutableStateOf<Any?>(null)
+    private val progressState = mutableStateOf<Any?>(null)
+    private val syncStatusState = mutableStateOf(initialSync)
+    private val lastSyncTimeState = mutableStateOf(lastSync)
+    private var retryCount = 0
+    private var attemptCount = 0
+    private var syncJob: Job? = null
+    private var pendingCount = 0
+    private val onSyncCallbackState = mutableStateOf(onSyncCallback)
+
+    fun getSettings(): MenuConfig? = settingsState.value
+
+    suspend fun sync() {
+        val existingJob = syncJob
+        if (existingJob != null) {
+            // A sync is already running: wait for it and ignore its outcome.
+            runCatching { existingJob.join() }
+            return
+        }
+        // Read before the status is set to SYNCING below, otherwise this would never see OFFLINE.
+        val shouldFail = syncStatusState.value == SyncStatus.OFFLINE
+        // Settings must be non-null; a null throws here before any state or job is touched.
+        val action = getSettings()!!.icon
+        val job = Job()
+        syncJob = job
+        syncStatusState.value = SyncStatus.SYNCING
+        val success = try {
+            if (action != null) {
+                action.awaitResult() as Boolean
+            } else {
+                // Without a sync action, wait briefly and succeed unless offline.
+                delay(1400L)
+                !shouldFail
+            }
+        } finally {
+            // Runs even if the action throws or is cancelled, so later callers start a fresh sync
+            // instead of joining a finished job, and waiters on the job are released.
+            syncJob = null
+            job.complete()
+        }
+        if (success) {
+            syncStatusState.value = SyncStatus.SYNCED
+            lastSyncTimeState.value = System.currentTimeMillis()
+        } else {
+            syncStatusState.value = SyncStatus.OFFLINE
+        }
+    }
+
+    companion object {
+    }
+}

@@ -1,0 +1,147 @@
+package app.lansalin.ui2;
+
+/**
+ * Coroutine body that hands the current value of a state to a callback.
+ */
+public final class SyncEffectLambda extends w7.i_2 implements e8.e_2 {
+    /**
+     * Picks which of the four effect bodies runs. Copies made by r keep the same index, so a copy
+     * always runs the same body as its source.
+     */
+    public final int index;
+    public final e8.c_2 onChange;
+    public final u0.t0_2 state;
+
+    public SyncEffectLambda(e8.c_2 onChange, u0.t0_2 state, u7.c_2 continuation, int index) {
+        super(2, continuation);
+        this.index = index;
+        this.onChange = onChange;
+        this.state = state;
+    }
+
+    /**
+     * All four branches do the same thing: build a fresh instance bound to the given continuation
+     * through r, then run its body with the unit value.
+     */
+    @Override
+    public final Object g(Object o, Object o1) {
+        int index = this.index;
+        q8.y_2 scope = (q8.y_2) o;
+        u7.c_2 continuation = (u7.c_2) o1;
+        switch (index) {
+            case 0:
+                {
+                    SyncEffectLambda lambda = (SyncEffectLambda) r(scope, continuation);
+                    q7.c0_2 unit = q7.c0_2.a;
+                    lambda.u(unit);
+                    return unit;
+                }
+            case 1:
+                {
+                    SyncEffectLambda lambda = (SyncEffectLambda) r(scope, continuation);
+                    q7.c0_2 unit = q7.c0_2.a;
+                    lambda.u(unit);
+                    return unit;
+                }
+            case 2:
+                {
+                    SyncEffectLambda lambda = (SyncEffectLambda) r(scope, continuation);
+                    q7.c0_2 unit = q7.c0_2.a;
+                    lambda.u(unit);
+                    return unit;
+                }
+            default:
+                {
+                    SyncEffectLambda lambda = (SyncEffectLambda) r(scope, continuation);
+                    q7.c0_2 unit = q7.c0_2.a;
+                    lambda.u(unit);
+                    return unit;
+                }
+        }
+    }
+
+    @Override
+    public final u7.c_2 r(Object o, u7.c_2 continuation) {
+        switch (index) {
+            case 0:
+                {
+                    u0.t0_2 state = this.state;
+                    return new SyncEffectLambda(onChange, state, continuation, 0);
+                }
+            case 1:
+                // Index 1 goes through the three-argument constructor, which fixes index at 1. Its
+                // parameter order differs from the other cases: state comes first, then the
+                // callback.
+                return new SyncEffectLambda(this.state, onChange, continuation);
+            case 2:
+                {
+                    u0.t0_2 state = this.state;
+                    return new SyncEffectLambda(onChange, state, continuation, 2);
+                }
+            default:
+                {
+                    u0.t0_2 state = this.state;
+                    return new SyncEffectLambda(onChange, state, continuation, 3);
+                }
+        }
+    }
+
+    @Override
+    public final Object u(Object o) {
+        int index = this.index;
+        q7.c0_2 unit = q7.c0_2.a;
+        u0.d2_2 state = this.state;
+        e8.c_2 onChange = this.onChange;
+        switch (index) {
+            case 0:
+                {
+                    q7.a_2.e(o);
+                    float height = ScreenHeader.height;
+                    // The value is forwarded as the same Boolean object. Calling booleanValue
+                    // forces unboxing, so a null state value throws here and the callback is never
+                    // reached.
+                    Boolean value = (Boolean) state.getValue();
+                    value.booleanValue();
+                    onChange.j(value);
+                    return unit;
+                }
+            case 1:
+                q7.a_2.e(o);
+                // State is read twice. The callback gets whatever the second read returns, not the
+                // value that was tested.
+                if (!((h6.y0_2) state.getValue()).c()) {
+                    onChange.j(state.getValue());
+                }
+                return unit;
+            case 2:
+                {
+                    q7.a_2.e(o);
+                    FieldState fieldState = TextFieldScreen.fieldState;
+                    // The text is forwarded only when the n0 check on it returns false. Otherwise
+                    // the callback is not called at all.
+                    if (!n8.m_2.n0((String) state.getValue())) {
+                        onChange.j((String) state.getValue());
+                    }
+                    return unit;
+                }
+            default:
+                {
+                    q7.a_2.e(o);
+                    float spacing = TextSyncScreen.spacing;
+                    // This case always forwards, including an empty string.
+                    onChange.j((String) state.getValue());
+                    return unit;
+                }
+        }
+    }
+
+    /**
+     * State comes before the callback here, the reverse of the four-argument constructor.
+     */
+    public SyncEffectLambda(u0.t0_2 state, e8.c_2 onChange, u7.c_2 continuation) {
+        super(2, continuation);
+        this.index = 1;
+        this.state = state;
+        this.onChange = onChange;
+    }
+}

@@ -1,0 +1,45 @@
+package app.lansalin.ui2;
+
+import functions.Action;
+import functions.Function2;
+import lang.Unit;
+import app.sync2.Composer;
+import app.sync2.Preconditions;
+import ui.ContentFormat;
+import vector.ImageVector;
+
+/**
+ * Forwards its stored arguments to SearchUi.LabeledIconItem. unusedFlags is accepted but never
+ * stored.
+ */
+public final class TextLambda implements Function2 {
+
+    public final String text;
+    public final ImageVector textStyle;
+    public final long color;
+    public final Action onClick;
+    public final ContentFormat modifier;
+    public final boolean enabled;
+    public final int maxLines;
+
+    public TextLambda(String text, ImageVector textStyle, long color, Action onClick, ContentFormat modifier, boolean enabled, int unusedFlags, int maxLines) {
+        this.text = text;
+        this.textStyle = textStyle;
+        this.color = color;
+        this.onClick = onClick;
+        this.modifier = modifier;
+        this.enabled = enabled;
+        this.maxLines = maxLines;
+    }
+
+    @Override
+    public final Object invoke(Object o1, Object o2) {
+        Composer composer = (Composer) o1;
+        ((Integer) o2).intValue();
+        // The caller's flags are unboxed and dropped. LabeledIconItem gets flags derived from a
+        // fixed constant instead.
+        int updated = Preconditions.updateChangedFlags(1);
+        SearchUi.LabeledIconItem(text, textStyle, color, onClick, modifier, enabled, composer, updated, maxLines);
+        return Unit.INSTANCE;
+    }
+}

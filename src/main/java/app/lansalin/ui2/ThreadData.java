@@ -1,0 +1,45 @@
+package app.lansalin.ui2;
+
+import jvm.Intrinsics;
+import text.Regex;
+
+/**
+ * Value wrapper around one ChatMessage. equals and hashCode follow the message alone, so wrappers
+ * of equal messages compare equal.
+ */
+public final class ThreadData implements UiMarker2 {
+    public final ChatMessage message;
+
+    static {
+        Regex pattern = ChatMessage.PATTERN;
+    }
+
+    public ThreadData(ChatMessage message) {
+        this.message = message;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof ThreadData)) {
+            return false;
+        }
+        ThreadData thread = (ThreadData) obj;
+        if (!Intrinsics.areEqual(this.message, thread.message)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.message.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return "Thread(message=" + this.message + ")";
+    }
+}

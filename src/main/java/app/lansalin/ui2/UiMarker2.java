@@ -1,0 +1,7 @@
+package app.lansalin.ui2;
+
+/**
+ * Marker interface.
+ */
+public interface UiMarker2 {
+}

@@ -1,0 +1,1194 @@
+package app.lansalin.ui3
+
+import android.app.Application
+import android.content.Context
+import android.content.Intent
+import android.content.res.Resources
+import android.net.Uri
+import android.os.StrictMode
+import android.util.Log
+import android.view.View
+import android.view.inputmethod.ExtractedText
+import androidx.compose.foundation.layout.FillElement
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.lifecycle.k0_2
+import app.lansalin.R
+import app.lansalin.core.data.account.StoredAccount
+import app.lansalin.core.jmap.model.Mailbox
+import app.lansalin.core.jmap.model.MailboxRights
+import app.mail.db.MailboxEntity
+import app.lansalin.ui2.AttachmentStore
+import app.lansalin.ui2.AddressParser
+import app.lansalin.ui2.SyncStatus
+import app.lansalin.ui2.ComposeDraft
+import app.lansalin.ui2.ComposeDraftIntent
+import app.lansalin.ui2.Contact
+import app.lansalin.ui2.HomeFrame
+import app.lansalin.ui2.HomeRequest
+import app.lansalin.ui2.LaunchAction
+import app.lansalin.ui2.LaunchActionRequest
+import app.lansalin.ui2.MessageSender
+import app.lansalin.ui2.OpenMessageRequest
+import app.lansalin.ui2.UnifiedInboxState
+import app.lansalin.ui2.MenuConfig
+import app.lansalin.ui2.ComposeCoroutine
+import app.agenda.HomeHostRestart
+import app.agenda.MailScreen
+import app.agenda.MailViewModel
+import app.agenda.SessionViewModel
+import app.contacts.sync.DispatchLambda
+import app.scheduling.ActionRef
+import app.lansalin.connect.HomeHostCoroutine
+import app.lansalin.connect.SuspendActionLambda
+import app.lansalin.di.AppGraph
+import app.lansalin.intent.MailtoRequest
+import app.lansalin.intent.MessageLink
+import app.lansalin.settings.AppearanceSettings
+import app.lansalin.settings.LayoutSettings
+import app.lansalin.theme.TimePalette
+import app.core.MultiTypeHolder
+import java.io.Closeable
+import java.io.File
+import java.io.FileInputStream
+import java.io.FileOutputStream
+import java.io.IOException
+import java.io.InputStream
+import java.io.Reader
+import java.io.StringWriter
+import java.nio.ByteBuffer
+import java.nio.ByteOrder
+import java.nio.MappedByteBuffer
+import java.nio.channels.FileChannel
+import java.time.ZonedDateTime
+import java.util.Collections
+import java.util.regex.Matcher
+
+/**
+ * Each icon cache stays null until its icon function builds it.
+ */
+var firstIconCache: t1.f_2? = null
+var secondIconCache: t1.f_2? = null
+var attachFileCache: t1.f_2? = null
+var fourthIconCache: t1.f_2? = null
+var fifthIconCache: t1.f_2? = null
+var sixthIconCache: t1.f_2? = null
+var starCache: t1.f_2? = null
+var eighthIconCache: t1.f_2? = null
+var contentCopyCache: t1.f_2? = null
+var tenthIconCache: t1.f_2? = null
+
+fun openMappedFile(context: Context, uri: Uri): MappedByteBuffer? {
+        val resolver = context.contentResolver
+
+        return try {
+            // The result is null when the resolver gives no descriptor or any IOException occurs.
+            resolver.openFileDescriptor(uri, "r", null)?.use { fd ->
+                FileInputStream(fd.fileDescriptor).use { stream ->
+                    val channel = stream.channel
+                    val size = channel.size()
+
+                    // The mapping stays valid after the stream and descriptor are closed below.
+                    channel.map(
+                        FileChannel.MapMode.READ_ONLY,
+                        0,
+                        size
+                    )
+                }
+            }
+        } catch (e: IOException) {
+            null
+        }
+    }
+
+fun setOnBackPressedOwner(view: View, value: b.j0_2?) {
+    // The value is stored as a view tag, and null clears it.
+    view.setTag(R.id.view_tree_on_back_pressed_dispatcher_owner, value)
+}
+
+fun Long.repackOffset(): Long {
+    // Reinterprets a pair of packed Ints as the same values packed as Floats: packInts(3, -2)
+    // becomes packFloats(3f, -2f).
+    val recentRel = (this shr 32).toInt()
+    val pct = toInt()
+    return packFloats(recentRel.toFloat(), pct.toFloat())
+}
+
+/**
+ * low is masked so a negative value doesn't sign-extend into the high half. packInts(1, -1) is
+ * 0x00000001FFFFFFFF.
+ */
+fun packInts(high: Int, low: Int) = low.toLong() and 0xFFFFFFFFL or (high.toLong() shl 32)
+
+fun MailboxEntity.toMailbox(): Mailbox {
+    val mayAdd = mayAddItems
+    val mayRead = mayReadItems
+    val unread = unreadEmails
+    // Rights are built when either flag is present, so an entity with both flags null maps to no
+    // rights.
+    return Mailbox(
+        mailboxId,
+        name,
+        parentId,
+        role,
+        sortOrder,
+        totalEmails,
+        unread,
+        if (mayRead != null || mayAdd != null) MailboxRights(
+            mayRead,
+            mayAdd
+        ) else null,
+        unread
+    )
+}
+
+fun Mailbox.toEntity(accountId: String): MailboxEntity {
+    // Missing rights store both flags as null, which toMailbox reads back as no rights.
+    val entityRights = myRights
+    return MailboxEntity(
+        accountId,
+        id,
+        name,
+        parentId,
+        role,
+        sortOrder,
+        totalEmails,
+        unreadEmails,
+        entityRights?.mayReadItems,
+        entityRights?.mayAddItems
+    )
+}
+
+/**
+ * Rounds to the nearest step: lerpInt(0.5f, 0, 3) is 0 + round(1.5) = 2.
+ */
+fun lerpInt(fraction: Float, start: Int, stop: Int) = start + Math.round((stop - start).toDouble() * fraction).toInt()
+
+fun createJsonConfig(builderAction: (c9.g_2) -> Unit): c9.r_2 {
+    val from = c9.c_2.d
+    val builder = c9.g_2()
+    val config = from.a
+    builder.a = config.a
+    builder.b = config.d
+    builder.c = config.b
+    builder.d = config.c
+    val indent = config.e
+    builder.e = indent
+    builder.f = config.f
+    builder.g = config.g
+    builder.h = config.i
+    builder.i = config.h
+    builder.j = from.b
+    builder.k = config.j
+    // Caller changes run after the defaults are copied, so untouched fields keep the values of
+    // c9.c_2.d.
+    builderAction(builder)
+    if (!builder.d) {
+        if (indent != "    ") {
+            throw IllegalArgumentException("Indent should not be specified when default printing mode is used")
+        }
+    } else if (indent != "    ") {
+        for (symbol in indent) {
+            if (symbol != ' ' && symbol != '\t' && symbol != '\r' && symbol != '\n') {
+                throw IllegalArgumentException(
+                    "Only whitespace, tab, newline and carriage return are allowed as pretty print symbols. Had $indent"
+                )
+            }
+        }
+    }
+    // The argument order differs from the builder field order; keep it as written.
+    val jsonConfig = c9.i_2(
+        builder.a,
+        builder.c,
+        builder.d,
+        builder.b,
+        builder.e,
+        builder.f,
+        builder.g,
+        builder.i,
+        builder.h,
+        builder.k
+    )
+    val module = builder.j
+    val json = c9.r_2(jsonConfig, module)
+    module.equals(e9.c_2.a)
+    return json
+}
+
+fun randomIntIn(range: IntRange): Int {
+    // An empty range such as 5..4 throws.
+    return range.random()
+}
+
+abstract class HomeUiUtils {
+    abstract fun createIntent(
+        activity: i.i_2,
+        input: Any?
+    ): Intent
+
+    abstract fun parseResult(intent: Intent, requestCode: Int): Any?
+
+    fun enqueueUnique(name: String, policy: Int, request: k5.r_2) {
+        val requests = Collections.singletonList(request)
+        // The receiver must also be an l5.q_2, or this cast throws ClassCastException.
+        val workManager = this as l5.q_2
+        l5.l_2(
+            workManager,
+            name,
+            policy,
+            requests,
+            0
+        ).G()
+    }
+
+    open fun synchronousResult(activity: i.i_2, input: Any?): k0_2? = null
+}
+
+fun Long.halveComponents(): Long {
+    // Each signed 32-bit half is halved by arithmetic shift, which rounds down: packInts(10, -3)
+    // becomes packInts(5, -2).
+    val low = ((this shl 32) shr 33) and 0xFFFFFFFFL
+    val high = (this shr 33) shl 32
+    return low or high
+}
+
+fun Long.halfSize(): Long {
+    check(this != 9205357640488583168L) { "Size is unspecified" }
+    // For packFloats(10f, 4f) the halves are 5f and 2f.
+    val w = Float.fromBits((this shr 32).toInt()) / 2.0f
+    val h = Float.fromBits((this and 0xFFFFFFFFL).toInt()) / 2.0f
+    return x1.c_2.a(w, h)
+}
+
+/**
+ * Fits y ≈ solution[0] + solution[1]·x + solution[2]·x² by QR decomposition. sourceX and sourceY
+ * need at least n entries, and solution needs at least degree + 1.
+ */
+fun solveLeastSquares(
+    sourceX: FloatArray,
+    sourceY: FloatArray,
+    n: Int,
+    solution: FloatArray
+) {
+    if (n == 0) {
+        a.a_2.D0("At least one point must be provided")
+        throw NullPointerException()
+    }
+    // Degree is capped at n - 1: one point gives a constant, two points a line, and three or more
+    // a parabola.
+    val degree = if (n <= 2) n - 1 else 2
+
+    // x[j][i] is sourceX[i] raised to j, so for x = 3 the column is 1, 3, 9.
+    val x = Array(degree + 1) { FloatArray(n) }
+
+    var i = 0
+    while (i < n) {
+        x[0][i] = 1.0f
+        var j = 1
+        while (j < degree + 1) {
+            x[j][i] = x[j - 1][i] * sourceX[i]
+            j++
+        }
+        i++
+    }
+
+    val q = Array(degree + 1) { FloatArray(n) }
+    val v = Array(degree + 1) { FloatArray(degree + 1) }
+
+    var k = 0
+    while (k < degree + 1) {
+        val qk = q[k]
+        val xk = x[k]
+        // Column k is orthogonalised against earlier q columns, and each projection is taken from
+        // the already reduced qk.
+        System.arraycopy(xk, 0, qk, 0, n)
+        for (p in 0 until k) {
+            val qp = q[p]
+            val dot = dotProduct(qk, qp)
+            for (row in 0 until n) {
+                qk[row] -= dot * qp[row]
+            }
+        }
+        val dot = dotProduct(qk, qk)
+        val norm = Math.sqrt(dot.toDouble()).toFloat()
+        // The norm is floored at 1e-6 so that repeated x values, which make columns dependent,
+        // don't cause a division by zero.
+        val eps = 1.0E-6f
+        val nn = if (norm < eps) eps else norm
+        val nnInv = 1.0f / nn
+        for (row in 0 until n) {
+            qk[row] = qk[row] * nnInv
+        }
+        val vk = v[k]
+        for (p in 0 until degree + 1) {
+            // v holds the upper-triangular factor: entries left of the diagonal are zero, and the
+            // rest are q[k]·x[p].
+            val m = if (p < k) 0.0f else dotProduct(qk, x[p])
+            vk[p] = m
+        }
+        k++
+    }
+
+    // Back substitution runs from the highest coefficient down and uses the coefficients already
+    // solved.
+    var r = degree
+    while (r >= 0) {
+        val dot = dotProduct(q[r], sourceY)
+        val v = v[r]
+        var u = dot
+        for (t in degree downTo r + 1) {
+            val yt = solution[t]
+            u -= v[t] * yt
+        }
+        // v now names row r, so v[r] is the diagonal entry.
+        val vr = v[r]
+        solution[r] = u / vr
+        r--
+    }
+}
+
+fun cubeRoot(value: Float): Float {
+    val b1 = value.toRawBits()
+
+    // Initial estimate derived from the raw float bits
+    val bits = (b1.toLong() and 0x1FFFFFFFFL) / 3
+
+    val x0 = Float.fromBits(bits.toInt() + 709952852)
+
+    // Two Newton iterations
+    val x1 = x0 - (x0 - (value / (x0 * x0))) * (1 / 3f)
+    // Each step is x - (x - value/x²)/3, the Newton update for x³ = value. For value 8 and x 2.1
+    // it gives 2.1 - (2.1 - 1.814)/3 ≈ 2.005.
+    val x2 = x1 - (x1 - (value / (x1 * x1))) * (1 / 3f)
+    return x2
+}
+
+fun dotProduct(
+    x1: FloatArray,
+    x2: FloatArray
+): Float {
+    var result = 0.0f
+    var i = 0
+    // The length comes from x1, so x2 must be at least as long.
+    val size = x1.size
+    while (i < size) {
+        result += x1[i] * x2[i]
+        i++
+    }
+    return result
+}
+
+fun closeQuietly(closeable: Closeable?) {
+    if (closeable != null) {
+        try {
+            // Only IOException is swallowed; other exceptions still propagate.
+            closeable.close()
+        } catch (e: IOException) {
+        }
+    }
+}
+
+fun copyStreamToFile(
+    file: File,
+    stream: InputStream
+): Boolean {
+    // Disk writes are allowed on this thread during the copy, and the old policy is restored in
+    // finally even when copying fails.
+    val policy = StrictMode.allowThreadDiskWrites()
+    var output: FileOutputStream? = null
+    return try {
+        // Existing content is overwritten. The input stream is not closed here because the caller
+        // owns it.
+        output = FileOutputStream(file, false)
+        val buffer = ByteArray(1024)
+        while (true) {
+            val bytesRead = stream.read(buffer)
+            if (bytesRead == -1) {
+                break
+            }
+            output.write(buffer, 0, bytesRead)
+        }
+        true
+    } catch (e: IOException) {
+        Log.e("TypefaceCompatUtil", "Error copying resource contents to temp file: " + e.message)
+        // A failed copy may leave a partial file behind.
+        false
+    } finally {
+        closeQuietly(output)
+        StrictMode.setThreadPolicy(policy)
+    }
+}
+
+fun copyRawResourceToFile(
+    file: File,
+    resources: Resources,
+    id: Int
+): Boolean {
+    var stream: InputStream? = null
+    return try {
+        // A missing resource throws Resources.NotFoundException, which is not caught here. The
+        // stream is closed either way.
+        stream = resources.openRawResource(id)
+        copyStreamToFile(file, stream)
+    } finally {
+        closeQuietly(stream)
+    }
+}
+
+fun requiresBody(method: String): Boolean {
+    // The comparison is exact and case-sensitive, so "get" counts as needing a body.
+    return method != "GET" && method != "HEAD"
+}
+
+fun createTempFile(context: Context): File? {
+    val cacheDir = context.cacheDir ?: return null
+    // Process and thread ids keep concurrent callers from competing for the same names.
+    val prefix = ".font" + android.os.Process.myPid() + "-" + android.os.Process.myTid() + "-"
+    var index = 0
+    while (index < 100) {
+        val file = File(cacheDir, prefix + index)
+        try {
+            // createNewFile returns false for an existing name, so each try either claims a fresh
+            // file or moves on.
+            if (file.createNewFile()) {
+                return file
+            }
+        } catch (e: IOException) {
+        }
+        index++
+    }
+    // Null comes back after 100 taken or failing names.
+    return null
+}
+
+fun packFloats(f1: Float, f2: Float): Long {
+    val w = f1.toRawBits().toLong()
+    // Negative floats have the sign bit set, and without the mask it would fill the high 32 bits.
+    val h = f2.toRawBits().toLong() and 0xFFFFFFFFL
+    return (w shl 32) or h
+}
+
+fun Matcher.findMatch(from: Int, subject: CharSequence): n8.i_2? {
+    // find(from) resets the matcher first, and a from outside the subject's length throws
+    // IndexOutOfBoundsException.
+    if (!find(from)) {
+        return null
+    }
+    return n8.i_2(this, subject)
+}
+
+fun Reader.readAll(): String {
+    val stringWriter = StringWriter()
+    val buffer = CharArray(8192)
+    var bytesRead: Int
+    // Reads to the end of input without closing the reader.
+    while (this.read(buffer).also {
+            bytesRead = it
+        } >= 0) {
+        stringWriter.write(buffer, 0, bytesRead)
+    }
+    return stringWriter.toString()
+}
+
+fun readFontTables(buffer: MappedByteBuffer): e4.b_2 {
+    // The work is done on a duplicate, so the caller's buffer keeps its position and byte order.
+    val duplicate = buffer.duplicate()
+    duplicate.order(ByteOrder.BIG_ENDIAN)
+    // This skips the 4-byte sfnt version; the table count follows as an unsigned 16-bit value.
+    duplicate.position(duplicate.position() + 4)
+    val tableCount = duplicate.short.toInt() and 0xFFFF
+    // A count above 100 is treated as unreadable input instead of being scanned.
+    if (tableCount > 100) {
+        throw IOException("Cannot read metadata.")
+    }
+    // This skips searchRange, entrySelector and rangeShift, which are 2 bytes each.
+    duplicate.position(duplicate.position() + 6)
+    var index = 0
+    var metadataOffset: Long
+    while (true) {
+        if (index >= tableCount) {
+            metadataOffset = -1L
+            break
+        }
+        // Each table record is 16 bytes: tag, checksum (skipped), offset, and length (skipped).
+        val tag = duplicate.int
+        duplicate.position(duplicate.position() + 4)
+        metadataOffset = duplicate.int.toLong() and 0xFFFFFFFFL
+        duplicate.position(duplicate.position() + 4)
+        // "meta" table
+        if (1835365473 == tag) {
+            break
+        }
+        index++
+    }
+    if (metadataOffset != -1L) {
+        // This seeks to the table's absolute offset, which must fit in an Int.
+        val skip = (metadataOffset - duplicate.position()).toInt()
+        duplicate.position(duplicate.position() + skip)
+        // This skips the meta header's version, flags and reserved field; the data-map count
+        // follows.
+        duplicate.position(duplicate.position() + 12)
+        val entryCount = duplicate.int.toLong() and 0xFFFFFFFFL
+        var entry = 0
+        while (entry < entryCount) {
+            val tag = duplicate.int
+            val dataOffset = duplicate.int.toLong() and 0xFFFFFFFFL
+            // Each data map is tag, offset and length; the length is read and ignored.
+            duplicate.int
+            if (1164798569 != tag && 1701669481 != tag) {
+                entry++
+                continue
+            }
+            // Data-map offsets are relative to the start of the meta table.
+            duplicate.position((dataOffset + metadataOffset).toInt())
+            val metadata = e4.b_2()
+            // The payload is little-endian. The order change stays on the duplicate that metadata
+            // keeps.
+            duplicate.order(ByteOrder.LITTLE_ENDIAN)
+            val rootOffset = duplicate.getInt(duplicate.position())
+            val tablePosition = duplicate.position() + rootOffset
+            metadata.j = duplicate
+            metadata.g = tablePosition
+            // The table stores a signed distance back to its vtable, and the vtable's first 16-bit
+            // entry goes into i.
+            val vtablePosition = tablePosition - duplicate.getInt(tablePosition)
+            metadata.h = vtablePosition
+            metadata.i = (metadata.j as ByteBuffer).getShort(vtablePosition).toInt()
+            return metadata
+        }
+    }
+    // This is reached when there is no meta table, or no data map carries either accepted tag.
+    throw IOException("Cannot read metadata.")
+}
+
+fun isSelectionHandleInVisibleBounds(manager: k0.h0_2, isStartHandle: Boolean): Boolean {
+    // Without layout state or coordinates the handle counts as not visible.
+    val state = manager.d ?: return false
+    val coordinates = state.c() ?: return false
+    val bounds = a.a_2.H0(coordinates)
+    val position = manager.i(isStartHandle)
+    val left = bounds.a
+    val right = bounds.c
+    val x = m1.c_2.d(position)
+    // Both axes are inclusive, so a handle exactly on an edge is visible.
+    if (left <= x && x <= right) {
+        val top = bounds.b
+        val bottom = bounds.d
+        val y = m1.c_2.e(position)
+        if (top <= y && y <= bottom) {
+            return true
+        }
+    }
+    return false
+}
+
+fun lerpFloat(start: Float, stop: Float, fraction: Float): Float {
+    // In this form, fraction 0 gives start and fraction 1 gives stop exactly for finite inputs.
+    return fraction * stop + (1 - fraction) * start
+}
+
+fun isPointWithinBounds(node: j1.e_2, position: Long): Boolean {
+    // Nodes that fail this check are never hit.
+    if ((node as g1.n_2).g.s_3) {
+        val coordinator = f2.f_2.v(node).C.c as f2.t_2
+        if (coordinator.P.s_3) {
+            // size packs width in the high 32 bits and height in the low 32. Edges count as inside
+            // on both axes.
+            val size = coordinator.i
+            val topLeft = coordinator.Y(0L)
+            val left = m1.c_2.d(topLeft)
+            val top = m1.c_2.e(topLeft)
+            val bottom = (size and 0xFFFFFFFFL).toInt() + top
+            val x = m1.c_2.d(position)
+            if (left <= x && x <= (size shr 32).toInt() + left) {
+                val y = m1.c_2.e(position)
+                if (top <= y && y <= bottom) {
+                    return true
+                }
+            }
+        }
+    }
+    return false
+}
+
+fun toExtractedText(value: u2.a0_2): ExtractedText {
+    val extracted = ExtractedText()
+    val text = value.a.g
+    extracted.text = text
+    extracted.startOffset = 0
+    extracted.partialEndOffset = text.length
+    // -1 tells the input method that the whole text is reported, not a changed range.
+    extracted.partialStartOffset = -1
+    val selection = value.b
+    extracted.selectionStart = o2.h0_2.e(selection)
+    extracted.selectionEnd = o2.h0_2.d(selection)
+    // Single line when the text has no line break
+    extracted.flags = if (!value.a.g.contains('\n')) 1 else 0
+    return extracted
+}
+
+fun addPointerInputChange(tracker: a2.d_2, change: z1.p_2) {
+    val isDown = z1.n_2.a(change)
+    val uptime = change.b
+    // A down event starts a new gesture, so both sample buffers and the last-event time are
+    // cleared first.
+    if (isDown) {
+        (tracker.a_3.c as Array<a2.a_2?>).fill(null)
+        tracker.a_3.b = 0
+        (tracker.b.c as Array<a2.a_2?>).fill(null)
+        tracker.b.b = 0
+        tracker.c = 0L
+    }
+    if (!z1.n_2.c(change)) {
+        val history = change.k ?: emptyList()
+        val size = history.size
+        // Historical samples are added in order before the current one.
+        for (index in 0 until size) {
+            val historical = history[index] as z1.c_2
+            tracker.a(historical.a, historical.c)
+        }
+        tracker.a(uptime, change.l)
+    }
+    // When z1.n_2.c holds and more than 40 ms passed since the previous event, the buffers are
+    // cleared. Events at 100 and 150 ms are 50 ms apart and trigger this.
+    if (z1.n_2.c(change) && uptime - tracker.c > 40L) {
+        (tracker.a_3.c as Array<a2.a_2?>).fill(null)
+        tracker.a_3.b = 0
+        (tracker.b.c as Array<a2.a_2?>).fill(null)
+        tracker.b.b = 0
+        tracker.c = 0L
+    }
+    // This is recorded after the gap check so the next event measures from this one.
+    tracker.c = uptime
+}
+
+fun textFieldSelectionHandle(
+    isStartHandle: Boolean,
+    direction: z2.h_2,
+    manager: k0.h0_2,
+    composer: u0.m_2,
+    changed: Int
+) {
+    val impl = composer as u0.p_2
+    impl.X(-1344558920)
+    var dirty = if ((changed and 6) == 0) (if (impl.g(isStartHandle)) 4 else 2) or changed else changed
+    if ((changed and 0x30) == 0) {
+        dirty = dirty or (if (impl.f(direction)) 32 else 16)
+    }
+    if ((changed and 0x180) == 0) {
+        dirty = dirty or (if (impl.h(manager)) 256 else 128)
+    }
+    // The mask 0x93 keeps the three slot bits. 146 is 2 + 16 + 128, meaning all three parameters
+    // are unchanged.
+    if ((dirty and 0x93) == 146 && impl.C()) {
+        impl.P()
+    } else {
+        val startBits = dirty and 0xe
+        // startBits == 4 means isStartHandle differs from the stored value, so the observer is
+        // rebuilt for the other handle.
+        val observerChanged = (startBits == 4) or impl.f(manager)
+        var observer = impl.L()
+        val empty = u0.l_2.a
+        if (observerChanged || observer === empty) {
+            observer = k0.g0_2(manager, isStartHandle)
+            impl.f0(observer)
+        }
+        val handleObserver = observer as g0.j1_2
+        val positionChanged = impl.h(manager) or (startBits == 4)
+        var position = impl.L()
+        if (positionChanged || position === empty) {
+            position = k0.i0_2(manager, isStartHandle)
+            impl.f0(position)
+        }
+        val handlePosition = position as k0.l_2
+        val reversed = o2.h0_2.f(manager.j().b)
+        val handleChanged = impl.h(handleObserver)
+        var gesture = impl.L()
+        if (handleChanged || gesture === empty) {
+            gesture = k0.j0_2(0, handleObserver, null)
+            impl.f0(gesture)
+        }
+        l5.s_2.d(
+            handlePosition,
+            isStartHandle,
+            direction,
+            reversed,
+            0L,
+            z1.u_2.a(g1.l_2.a, handleObserver, gesture as Function2<Any?, Any?, Any?>),
+            impl,
+            (dirty shl 3) and 0x3f0
+        )
+    }
+    impl.u()?.let { it.d = k0.f_2(isStartHandle, direction, manager, changed) }
+}
+
+fun lazyLayoutItem(
+    itemProvider: c0.a0_2,
+    stateHolder: Any?,
+    index: Int,
+    key: Any?,
+    composer: u0.m_2,
+    changed: Int
+) {
+    val impl = composer as u0.p_2
+    impl.X(1439843069)
+    var dirty = if ((changed and 6) == 0) (if (impl.f(itemProvider)) 4 else 2) or changed else changed
+    if ((changed and 0x30) == 0) {
+        dirty = dirty or (if (impl.f(stateHolder)) 32 else 16)
+    }
+    if ((changed and 0x180) == 0) {
+        dirty = dirty or (if (impl.d(index)) 256 else 128)
+    }
+    // 1170 is 2 + 16 + 128 + 1024, meaning all four parameters are unchanged.
+    if (((if ((changed and 0xc00) == 0) dirty or (if (impl.f(key)) 2048 else 1024) else dirty) and 0x493) == 1170 && impl.C()) {
+        impl.P()
+    } else {
+        (stateHolder as d1.e_2).d(key, c1.g_2.b(980966366, a0.m_2(index, itemProvider, key), impl), impl, 48)
+    }
+    impl.u()?.let { it.d = c0.z_2(itemProvider, stateHolder, index, key, changed) }
+}
+
+fun homeHost(
+    accountId: String?,
+    accounts: List<StoredAccount>,
+    onOpenSettings: () -> Unit,
+    onNavigate: () -> Unit,
+    onAddAccount: () -> Unit,
+    mailto: MailtoRequest?,
+    onMailtoHandled: () -> Unit,
+    messageLink: MessageLink?,
+    onMessageLinkHandled: () -> Unit,
+    launchAction: LaunchAction?,
+    onLaunchActionHandled: () -> Unit,
+    modifier: g1.o_2?,
+    mailViewModel: MailViewModel?,
+    sessionViewModel: SessionViewModel?,
+    composer: u0.m_2,
+    changed: Int,
+    changed1: Int
+) {
+    val statePolicy = u0.o0_2.l
+    val impl = composer as u0.p_2
+    impl.X(1477000898)
+    var dirty = if ((changed and 6) == 0) (if (impl.f(accountId)) 4 else 2) or changed else changed
+    if ((changed and 0x30) == 0) {
+        dirty = dirty or (if (if ((changed and 0x40) == 0) impl.f(accounts) else impl.h(accounts)) 32 else 16)
+    }
+    if ((changed and 0x180) == 0) {
+        dirty = dirty or (if (impl.h(onOpenSettings)) 256 else 128)
+    }
+    if ((changed and 0xc00) == 0) {
+        dirty = dirty or (if (impl.h(onNavigate)) 2048 else 1024)
+    }
+    if ((changed and 0x6000) == 0) {
+        dirty = dirty or (if (impl.h(onAddAccount)) 16384 else 8192)
+    }
+    if ((changed and 0x30000) == 0) {
+        dirty = dirty or (if (if ((changed and 0x40000) == 0) impl.f(mailto) else impl.h(mailto)) 131072 else 65536)
+    }
+    if ((changed and 0x180000) == 0) {
+        dirty = dirty or (if (impl.h(onMailtoHandled)) 1048576 else 524288)
+    }
+    if ((changed and 0xc00000) == 0) {
+        dirty = dirty or (if (if ((changed and 0x1000000) == 0) impl.f(messageLink) else impl.h(messageLink)) 8388608 else 4194304)
+    }
+    if ((changed and 0x6000000) == 0) {
+        dirty = dirty or (if (impl.h(onMessageLinkHandled)) 67108864 else 33554432)
+    }
+    val flags = if ((changed and 0x30000000) == 0) {
+        // launchAction is compared by ordinal, with -1 for null, so two nulls or the same constant
+        // count as unchanged.
+        dirty or (if (impl.d(launchAction?.ordinal ?: -1)) 536870912 else 268435456)
+    } else {
+        dirty
+    }
+    val flags1 = if ((changed1 and 6) == 0) (if (impl.h(onLaunchActionHandled)) 4 else 2) or changed1 else changed1
+    var defaultFlags = flags1 or 0x30
+    if ((changed1 and 0x180) == 0) {
+        defaultFlags = flags1 or 0xb0
+    }
+    var modifierArg = modifier
+    var mailViewModelArg = mailViewModel
+    var sessionViewModelArg = sessionViewModel
+    // The body is skipped only when every 3-bit parameter slot reads 2 (unchanged) and impl.C()
+    // allows it. For the first ten slots that is 2 + 16 + 128 + … + 268435456 = 306783378 under
+    // mask 0x12492493.
+    if ((flags and 0x12492493) != 306783378 ||
+        ((if ((changed1 and 0xc00) == 0) defaultFlags or 0x400 else defaultFlags) and 0x493) != 1170 ||
+        !impl.C()
+    ) {
+        app.lansalin.R()
+        // With bit 0 of changed set and impl.A() false, the passed modifier and view models are
+        // kept. Otherwise both view models come from the current ViewModelStoreOwner, which must
+        // exist or this throws, and modifier becomes g1.l_2.a.
+        if ((changed and 1) != 0 && !impl.A()) {
+            impl.P()
+        } else {
+            impl.W(1729797275)
+            val mailOwner = m4.b_2.a(impl)
+                ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
+            val mailExtras = if (mailOwner is androidx.lifecycle.j) mailOwner.e() else l4.a_2.c
+            val mailModel = t5.f_2.P(MailViewModel::class, mailOwner, mailExtras, impl)
+            impl.p(false)
+            mailViewModelArg = mailModel as MailViewModel
+            impl.W(1729797275)
+            val sessionOwner = m4.b_2.a(impl)
+                ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
+            val sessionExtras = if (sessionOwner is androidx.lifecycle.j) sessionOwner.e() else l4.a_2.c
+            val sessionModel = t5.f_2.P(SessionViewModel::class, sessionOwner, sessionExtras, impl)
+            impl.p(false)
+            sessionViewModelArg = sessionModel as SessionViewModel
+            modifierArg = g1.l_2.a
+        }
+        impl.q()
+        // If default evaluation was skipped, both view models must have been passed non-null, or
+        // these throw.
+        val mailVm = mailViewModelArg!!
+        val sessionVm = sessionViewModelArg!!
+        val application = (impl.k(AndroidCompositionLocals_androidKt.b) as Context).applicationContext as Application
+        val settings = AppGraph.from(application).settings
+        // Each cached value is read with L() and is rebuilt and stored with f0 only when an input
+        // changed or nothing is stored yet (the empty marker). Values come back in the order they
+        // were stored, so these blocks must keep their order.
+        val hostChanged = impl.h(mailVm) or ((flags and 0xe) == 4) or impl.h(sessionVm)
+        var hostEffect = impl.L()
+        val empty = u0.l_2.a
+        if (hostChanged || hostEffect === empty) {
+            val effect = HomeHostCoroutine(mailVm, accountId, sessionVm, null, 7)
+            impl.f0(effect)
+            hostEffect = effect
+        }
+        u0.d_2.f(hostEffect as Function2<Any?, Any?, Any?>, accountId, impl)
+        val listState = l5.s_2.p(mailVm.listState, impl)
+        val selectedMailbox = l5.s_2.p(mailVm.selectedMailbox, impl)
+        val searchState = l5.s_2.p(mailVm.searchState, impl)
+        val threadState = l5.s_2.p(mailVm.threadState, impl)
+        val mailboxCounts = l5.s_2.p(mailVm.mailboxCounts, impl)
+        val unified = l5.s_2.p(mailVm.unified, impl)
+        val unifiedValue = unified.value as Boolean
+        val unifiedChanged = impl.f(unified)
+        var unifiedEffect = impl.L()
+        if (unifiedChanged || unifiedEffect === empty) {
+            unifiedEffect = ComposeCoroutine(unified, null, 2)
+            impl.f0(unifiedEffect)
+        }
+        u0.d_2.g(accountId, unifiedValue, unifiedEffect as Function2<Any?, Any?, Any?>, impl)
+        val sessionState = l5.s_2.p(sessionVm.sessionState, impl)
+        val syncState = l5.s_2.p(sessionVm.syncState, impl)
+        val appearance = l5.s_2.o(settings.appearance, null, impl, 48)
+        val layoutState = l5.s_2.o(settings.layout, LayoutSettings.Default, impl, 0)
+        val account = accounts.firstOrNull { it.id == accountId }
+        val email = account?.email ?: ""
+        val unifiedNow = unified.value as Boolean
+        val accountsChanged = (flags and 0x70) == 32 || (flags and 0x40) != 0 && impl.f(accounts)
+        val inboxChanged = impl.g(unifiedNow) or accountsChanged or impl.f(email)
+        var inbox = impl.L()
+        if (inboxChanged || inbox === empty) {
+            val linked = accounts.filter { it.identityId != null }
+            // The unified inbox needs at least two accounts with an identityId, and it sums unread
+            // counts over those accounts only. Linked accounts with 3 and 5 unread give 8; a
+            // single linked account gives null.
+            val state = if (linked.size < 2) {
+                null
+            } else {
+                val unifiedFlag = unified.value as Boolean
+                UnifiedInboxState(linked.sumOf { it.unreadCount }, email, unifiedFlag)
+            }
+            impl.f0(state)
+            inbox = state
+        }
+        val unifiedInbox = inbox as UnifiedInboxState?
+        val applicationChanged = impl.f(application)
+        var storeValue = impl.L()
+        // The store depends only on application, so it survives account switches. The sender is
+        // rebuilt whenever the store is.
+        if (applicationChanged || storeValue === empty) {
+            val mailRepository = AppGraph.from(application).mailRepository
+            val database = AppGraph.from(application).database
+            storeValue = AttachmentStore(application, mailRepository, database)
+            impl.f0(storeValue)
+        }
+        val attachmentStore = storeValue as AttachmentStore
+        val senderChanged = impl.f(application) or impl.f(attachmentStore)
+        var senderValue = impl.L()
+        if (senderChanged || senderValue === empty) {
+            val mailRepository = AppGraph.from(application).mailRepository
+            val database = AppGraph.from(application).database
+            senderValue = MessageSender(application, mailRepository, database, attachmentStore)
+            impl.f0(senderValue)
+        }
+        val messageSender = senderValue as MessageSender
+        val mailtoBits = flags and 0x70000
+        val mailtoChanged = mailtoBits == 131072 || (flags and 0x40000) != 0 && impl.f(mailto)
+        var attachmentsValue = impl.L()
+        // Each mailto request gets a fresh holder that starts at null, so attachments from an
+        // earlier request never reach the next draft.
+        if (mailtoChanged || attachmentsValue === empty) {
+            val state = u0.d_2.O(null, statePolicy)
+            impl.f0(state)
+            attachmentsValue = state
+        }
+        val attachmentsState = attachmentsValue as u0.t0_2
+        val loadChanged = (mailtoBits == 131072 || (flags and 0x40000) != 0 && impl.h(mailto)) or
+            impl.f(attachmentsState) or impl.h(application) or impl.h(attachmentStore)
+        var loadEffect = impl.L()
+        if (loadChanged || loadEffect === empty) {
+            loadEffect = SuspendActionLambda(mailto, application, attachmentsState, attachmentStore, null, 3)
+            impl.f0(loadEffect)
+        }
+        u0.d_2.f(loadEffect as Function2<Any?, Any?, Any?>, mailto, impl)
+        val attachments = attachmentsState.value as List<*>?
+        val identityId = account?.identityId
+        val linkChanged = (flags and 0x1c00000) == 8388608 || (flags and 0x1000000) != 0 && impl.f(messageLink)
+        val requestChanged = (mailtoBits == 131072 || (flags and 0x40000) != 0 && impl.f(mailto)) or linkChanged or
+            ((flags and 0x70000000) == 536870912) or impl.f(attachments) or impl.f(identityId)
+        var requestValue = impl.L()
+        if (requestChanged || requestValue === empty) {
+            // A message link wins over mailto, and mailto wins over a launch action. With none of
+            // them there is no pending request.
+            requestValue = if (messageLink != null) {
+                val messageId = messageLink.messageId
+                val linkIdentity = messageLink.identityId
+                // An identity is kept only when the link names a different account's identity.
+                // Links for the current account open without one.
+                val identity = if (linkIdentity == null || linkIdentity == account?.identityId) null else linkIdentity
+                OpenMessageRequest(messageId, identity)
+            } else if (mailto != null) {
+                // bcc is logged and not copied into the draft.
+                if (!mailto.bcc.isBlank()) {
+                    Log.i("MailHomeHost", "mailto: carried bcc; dropped, the composer has no blind row")
+                }
+                // No draft is made until this request's attachments have loaded. The request stays
+                // null and is rebuilt when the loaded list changes.
+                val loaded = attachmentsState.value as List<*>?
+                if (loaded != null) {
+                    // To and cc addresses, trimmed, without blanks and without case-insensitive duplicates
+                    val recipients = (mailto.to.split(',') + mailto.cc.split(','))
+                        .map { it.trim() }
+                        .filter { !it.isBlank() }
+                        .distinctBy { it.lowercase() }
+                        .map { address ->
+                            AddressParser.parse(address)
+                                ?: Contact("typed:" + address.lowercase(), "", address, "", address)
+                        }
+                    val draft = ComposeDraft("Compose", recipients, "", mailto.subject, mailto.body, null, loaded, null, emptyList())
+                    ComposeDraftIntent(draft)
+                } else {
+                    null
+                }
+            } else if (launchAction != null) {
+                LaunchActionRequest(launchAction)
+            } else {
+                null
+            }
+            impl.f0(requestValue)
+        }
+        val pendingRequest = requestValue as HomeRequest?
+        val addressPart = n8.m_2.C0(email, '@', "")
+        val settingsCallback = u0.d_2.S(onOpenSettings, impl)
+        val navigateCallback = u0.d_2.S(onNavigate, impl)
+        val addAccountCallback = u0.d_2.S(onAddAccount, impl)
+        val accountCount = accounts.size
+        val counts = mailboxCounts.value as Map<*, *>
+        val menuChanged = impl.f(email) or impl.d(accountCount) or impl.f(counts) or
+            impl.f(unifiedInbox) or impl.f(mailVm) or impl.f(sessionVm)
+        var menuValue = impl.L()
+        if (menuChanged || menuValue === empty) {
+            val currentCount = accounts.size
+            val currentCounts = mailboxCounts.value as Map<*, *>
+            val actions = ActionRef(settingsCallback, addAccountCallback, 4)
+            val models = MultiTypeHolder(5, mailVm, sessionVm)
+            val settingsDispatch = DispatchLambda(23, application, settings)
+            menuValue = MenuConfig(
+                email,
+                currentCount,
+                currentCounts,
+                actions,
+                models,
+                settingsDispatch,
+                unifiedInbox,
+                mailVm::setUnified
+            )
+            impl.f0(menuValue)
+        }
+        val menuConfig = menuValue as MenuConfig
+        // Until appearance settings arrive, only a TimePalette background for the current time is
+        // drawn. The function then returns after registering its restart, so the launchers and the
+        // main screen are not set up yet.
+        val appearanceValue = appearance.value as AppearanceSettings?
+        if (appearanceValue == null) {
+            impl.V(-590060940)
+            val fill: FillElement = androidx.compose.foundation.layout.d_2.c
+            val now = ZonedDateTime.now()
+            z.n_2.a(
+                androidx.compose.foundation.a_2.b(fill, TimePalette.of(a.a_2.j0(now)).background, n1.o0_2.a),
+                impl,
+                0
+            )
+            impl.p(false)
+            impl.u()?.let {
+                it.d = HomeHostRestart(
+                    accountId, accounts, onOpenSettings, onNavigate, onAddAccount, mailto, onMailtoHandled,
+                    messageLink, onMessageLinkHandled, launchAction, onLaunchActionHandled, modifierArg,
+                    mailVm, sessionVm, changed, changed1, 0
+                )
+            }
+            return
+        }
+        impl.V(-589864896)
+        impl.p(false)
+        var pickedValue = impl.L()
+        // These holders are created once and never rebuilt, so a picked result outlives a change
+        // of view model. Only the callbacks below are replaced.
+        if (pickedValue === empty) {
+            pickedValue = u0.d_2.O(null, statePolicy)
+            impl.f0(pickedValue)
+        }
+        val pickedContent = pickedValue as u0.t0_2
+        val getContent = f.a_2("*/*")
+        val mailVmChanged = impl.h(mailVm)
+        var contentCallback = impl.L()
+        if (mailVmChanged || contentCallback === empty) {
+            contentCallback = DispatchLambda(24, mailVm, pickedContent)
+            impl.f0(contentCallback)
+        }
+        val contentLauncher = l5.s_2.H(getContent, contentCallback as (Any?) -> Unit, impl, 0)
+        var sessionPickValue = impl.L()
+        if (sessionPickValue === empty) {
+            sessionPickValue = u0.d_2.O(null, statePolicy)
+            impl.f0(sessionPickValue)
+        }
+        val sessionPick = sessionPickValue as u0.t0_2
+        val sessionContract = f.b_2(1)
+        val sessionVmChanged = impl.h(sessionVm)
+        var sessionCallback = impl.L()
+        if (sessionVmChanged || sessionCallback === empty) {
+            sessionCallback = DispatchLambda(25, sessionVm, sessionPick)
+            impl.f0(sessionCallback)
+        }
+        val sessionLauncher = l5.s_2.H(sessionContract, sessionCallback as (Any?) -> Unit, impl, 0)
+        val colors = HomeFrame.themeFor(appearanceValue)
+        val content = c1.g_2.b(
+            646285043,
+            MailScreen(
+                accountId, mailVm, sessionVm, modifierArg, messageSender, attachmentStore, sessionLauncher,
+                contentLauncher, addressPart, pendingRequest, onMessageLinkHandled, onMailtoHandled,
+                onLaunchActionHandled, listState, navigateCallback, selectedMailbox, sessionState, syncState,
+                searchState, threadState, layoutState, sessionPick, pickedContent
+            ),
+            impl
+        )
+        HomeFrame.render(SyncStatus.SYNCING, colors, menuConfig, content, impl, 221190, 4)
+    } else {
+        impl.P()
+    }
+    impl.u()?.let {
+        it.d = HomeHostRestart(
+            accountId, accounts, onOpenSettings, onNavigate, onAddAccount, mailto, onMailtoHandled,
+            messageLink, onMessageLinkHandled, launchAction, onLaunchActionHandled, modifierArg,
+            mailViewModelArg, sessionViewModelArg, changed, changed1, 1
+        )
+    }
+}
+
+fun attachFileIcon(): t1.f_2 {
+    val cached = attachFileCache
+    if (cached != null) {
+        return cached
+    }
+    // The icon is built on first call and kept in attachFileCache; later calls return the same
+    // instance.
+    val builder = t1.e_2("Filled.AttachFile", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
+    val fill = n1.w0_2(n1.v_2.b)
+    val path = f6.h0_2(4)
+    path.n(16.5f, 6.0f)
+    path.t(11.5f)
+    path.i(0.0f, 2.21f, -1.79f, 4.0f, -4.0f, 4.0f)
+    path.p(-4.0f, -1.79f, -4.0f, -4.0f)
+    path.s(5.0f)
+    path.i(0.0f, -1.38f, 1.12f, -2.5f, 2.5f, -2.5f)
+    path.p(2.5f, 1.12f, 2.5f, 2.5f)
+    path.t(10.5f)
+    path.i(0.0f, 0.55f, -0.45f, 1.0f, -1.0f, 1.0f)
+    path.p(-1.0f, -0.45f, -1.0f, -1.0f)
+    path.s(6.0f)
+    path.j(10.0f)
+    path.t(9.5f)
+    path.i(0.0f, 1.38f, 1.12f, 2.5f, 2.5f, 2.5f)
+    path.p(2.5f, -1.12f, 2.5f, -2.5f)
+    path.s(5.0f)
+    path.i(0.0f, -2.21f, -1.79f, -4.0f, -4.0f, -4.0f)
+    path.o(7.0f, 2.79f, 7.0f, 5.0f)
+    path.t(12.5f)
+    path.i(0.0f, 3.04f, 2.46f, 5.5f, 5.5f, 5.5f)
+    path.p(5.5f, -2.46f, 5.5f, -5.5f)
+    path.s(6.0f)
+    path.k(-1.5f)
+    path.g()
+    t1.e_2.a(builder, path.g, fill, null, 1.0f, 0, 2, 14336)
+    val icon = builder.b()
+    attachFileCache = icon
+    return icon
+}
+
+fun contentCopyIcon(): t1.f_2 {
+    val cached = contentCopyCache
+    if (cached != null) {
+        return cached
+    }
+    // The icon is built on first call and kept in contentCopyCache.
+    val builder = t1.e_2("Outlined.ContentCopy", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
+    val fill = n1.w0_2(n1.v_2.b)
+    val path = f6.h0_2(4)
+    path.n(16.0f, 1.0f)
+    path.l(4.0f, 1.0f)
+    path.i(-1.1f, 0.0f, -2.0f, 0.9f, -2.0f, 2.0f)
+    path.t(14.0f)
+    path.k(2.0f)
+    path.l(4.0f, 3.0f)
+    path.k(12.0f)
+    path.l(16.0f, 1.0f)
+    path.g()
+    path.n(19.0f, 5.0f)
+    path.l(8.0f, 5.0f)
+    path.i(-1.1f, 0.0f, -2.0f, 0.9f, -2.0f, 2.0f)
+    path.t(14.0f)
+    path.i(0.0f, 1.1f, 0.9f, 2.0f, 2.0f, 2.0f)
+    path.k(11.0f)
+    path.i(1.1f, 0.0f, 2.0f, -0.9f, 2.0f, -2.0f)
+    path.l(21.0f, 7.0f)
+    path.i(0.0f, -1.1f, -0.9f, -2.0f, -2.0f, -2.0f)
+    path.g()
+    path.n(19.0f, 21.0f)
+    path.l(8.0f, 21.0f)
+    m0.a_2.w(path, 8.0f, 7.0f, 11.0f, 14.0f)
+    t1.e_2.a(builder, path.g, fill, null, 1.0f, 0, 2, 14336)
+    val icon = builder.b()
+    contentCopyCache = icon
+    return icon
+}
+
+fun starIcon(): t1.f_2 {
+    val cached = starCache
+    if (cached != null) {
+        return cached
+    }
+    // The icon is built on first call and kept in starCache.
+    val builder = t1.e_2("Filled.Star", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
+    val fill = n1.w0_2(n1.v_2.b)
+    val path = f6.h0_2(4)
+    path.n(12.0f, 17.27f)
+    path.l(18.18f, 21.0f)
+    path.m(-1.64f, -7.03f)
+    path.l(22.0f, 9.24f)
+    path.m(-7.19f, -0.61f)
+    path.l(12.0f, 2.0f)
+    path.l(9.19f, 8.63f)
+    path.l(2.0f, 9.24f)
+    path.m(5.46f, 4.73f)
+    path.l(5.82f, 21.0f)
+    path.g()
+    t1.e_2.a(builder, path.g, fill, null, 1.0f, 0, 2, 14336)
+    val icon = builder.b()
+    starCache = icon
+    return icon
+}

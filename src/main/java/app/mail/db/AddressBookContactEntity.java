@@ -1,0 +1,153 @@
+package app.mail.db;
+
+import androidx.datastore.preferences.protobuf.m0_2;
+
+/**
+ * One address-book contact as written by AddressBookDao.saveContacts. equals, hashCode and
+ * toString cover all sixteen fields.
+ */
+public final class AddressBookContactEntity {
+    public static final AddressBookContactEntityCompanion Companion = new AddressBookContactEntityCompanion();
+    public final String accountId;
+    public final String href;
+    public final String collectionUrl;
+    public final String etag;
+    public final String uid;
+    public final String displayName;
+    public final String fileAsFamily;
+    public final String fileAsGiven;
+    public final String organization;
+    public final String title;
+    public final boolean isOrganization;
+    public final String primaryEmail;
+    public final String emails;
+    public final String raw;
+    public final String payloadFormat;
+    public final String remoteId;
+
+    public AddressBookContactEntity(String accountId, String href, String collectionUrl, String etag, String uid, String displayName, String fileAsFamily, String fileAsGiven, String organization, String title, boolean isOrganization, String primaryEmail, String emails, String raw, String payloadFormat, String remoteId) {
+        // etag, organization, title and remoteId are the only fields hashCode treats as nullable.
+        // accountId, href and collectionUrl are hashed directly, so a null there throws in
+        // hashCode.
+        f8.q_2.f(accountId, "accountId");
+        f8.q_2.f(href, "href");
+        f8.q_2.f(collectionUrl, "collectionUrl");
+        f8.q_2.f(uid, "uid");
+        f8.q_2.f(displayName, "displayName");
+        f8.q_2.f(fileAsFamily, "fileAsFamily");
+        f8.q_2.f(fileAsGiven, "fileAsGiven");
+        f8.q_2.f(primaryEmail, "primaryEmail");
+        f8.q_2.f(emails, "emails");
+        f8.q_2.f(raw, "raw");
+        f8.q_2.f(payloadFormat, "payloadFormat");
+        this.accountId = accountId;
+        this.href = href;
+        this.collectionUrl = collectionUrl;
+        this.etag = etag;
+        this.uid = uid;
+        this.displayName = displayName;
+        this.fileAsFamily = fileAsFamily;
+        this.fileAsGiven = fileAsGiven;
+        this.organization = organization;
+        this.title = title;
+        this.isOrganization = isOrganization;
+        this.primaryEmail = primaryEmail;
+        this.emails = emails;
+        this.raw = raw;
+        this.payloadFormat = payloadFormat;
+        this.remoteId = remoteId;
+    }
+
+    /**
+     * Comparison includes etag and raw. A contact whose payload changed is unequal to its older
+     * copy even when href and collectionUrl match.
+     */
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof AddressBookContactEntity)) {
+            return false;
+        }
+        AddressBookContactEntity addressBook = (AddressBookContactEntity)other;
+        if (!f8.q_2.a(this.accountId, addressBook.accountId)) {
+            return false;
+        }
+        if (!f8.q_2.a(this.href, addressBook.href)) {
+            return false;
+        }
+        if (!f8.q_2.a(this.collectionUrl, addressBook.collectionUrl)) {
+            return false;
+        }
+        if (!f8.q_2.a(this.etag, addressBook.etag)) {
+            return false;
+        }
+        if (!f8.q_2.a(this.uid, addressBook.uid)) {
+            return false;
+        }
+        if (!f8.q_2.a(this.displayName, addressBook.displayName)) {
+            return false;
+        }
+        if (!f8.q_2.a(this.fileAsFamily, addressBook.fileAsFamily)) {
+            return false;
+        }
+        if (!f8.q_2.a(this.fileAsGiven, addressBook.fileAsGiven)) {
+            return false;
+        }
+        if (!f8.q_2.a(this.organization, addressBook.organization)) {
+            return false;
+        }
+        if (!f8.q_2.a(this.title, addressBook.title)) {
+            return false;
+        }
+        if (this.isOrganization != addressBook.isOrganization) {
+            return false;
+        }
+        if (!f8.q_2.a(this.primaryEmail, addressBook.primaryEmail)) {
+            return false;
+        }
+        if (!f8.q_2.a(this.emails, addressBook.emails)) {
+            return false;
+        }
+        if (!f8.q_2.a(this.raw, addressBook.raw)) {
+            return false;
+        }
+        if (!f8.q_2.a(this.payloadFormat, addressBook.payloadFormat)) {
+            return false;
+        }
+        return f8.q_2.a(this.remoteId, addressBook.remoteId);
+    }
+
+    @Override
+    public final int hashCode() {
+        // The 31-multiplier chain follows the field order of equals. A null nullable field adds 0.
+        // Adding or reordering fields means changing equals and hashCode together.
+        int result = m0_2.d(m0_2.d(this.accountId.hashCode() * 31, 31, this.href), 31, this.collectionUrl);
+        String str = this.etag;
+        result = m0_2.d(m0_2.d(m0_2.d(m0_2.d((result + (str == null ? 0 : str.hashCode())) * 31, 31, this.uid), 31, this.displayName), 31, this.fileAsFamily), 31, this.fileAsGiven);
+        String organizationValue = this.organization;
+        result = (result + (organizationValue == null ? 0 : organizationValue.hashCode())) * 31;
+        String titleValue = this.title;
+        result = m0_2.d(m0_2.d(m0_2.d(m0_2.d(m0.a_2.c((result + (titleValue == null ? 0 : titleValue.hashCode())) * 31, 31, this.isOrganization), 31, this.primaryEmail), 31, this.emails), 31, this.raw), 31, this.payloadFormat);
+        String str1 = this.remoteId;
+        // remoteId is added last, without a further *31.
+        return result + (str1 == null ? 0 : str1.hashCode());
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder builder = u0.u0_2.f("AddressBookContactEntity(accountId=", this.accountId, ", href=", this.href, ", collectionUrl=");
+        u0.u0_2.h(builder, this.collectionUrl, ", etag=", this.etag, ", uid=");
+        u0.u0_2.h(builder, this.uid, ", displayName=", this.displayName, ", fileAsFamily=");
+        u0.u0_2.h(builder, this.fileAsFamily, ", fileAsGiven=", this.fileAsGiven, ", organization=");
+        u0.u0_2.h(builder, this.organization, ", title=", this.title, ", isOrganization=");
+        builder.append(this.isOrganization);
+        builder.append(", primaryEmail=");
+        builder.append(this.primaryEmail);
+        builder.append(", emails=");
+        u0.u0_2.h(builder, this.emails, ", raw=", this.raw, ", payloadFormat=");
+        // The output includes the full raw payload and every email field.
+        return m0_2.m(builder, this.payloadFormat, ", remoteId=", this.remoteId, ")");
+    }
+}

@@ -1,0 +1,89 @@
+package app.mail.db;
+
+import java.util.ArrayList;
+
+/**
+ * Runs one prepared statement. accountId is bound at index 1 and each id from index 2 onward, so
+ * sql needs exactly ids.size() + 1 placeholders.
+ */
+public final class ConnectionAction implements e8.c_2 {
+    // 0 reads the matching ids, any other value only executes the statement.
+    public final int variant;
+
+    public final String sql;
+
+    public final String accountId;
+
+    public final ArrayList ids;
+
+    public ConnectionAction(String sql, String accountId, ArrayList ids, int variant) {
+        this.variant = variant;
+        this.sql = sql;
+        this.accountId = accountId;
+        this.ids = ids;
+    }
+
+    @Override
+    public final Object j(Object obj) {
+        try {
+            switch (this.variant) {
+                case 0: {
+                    String sql = this.sql;
+                    String accountId = this.accountId;
+                    b5.a_2 connection = (b5.a_2) obj;
+                    f8.q_2.f(connection, "_connection");
+                    // The statement is closed in finally, even when binding or stepping throws.
+                    b5.c_2 statement = connection.e0(sql);
+                    try {
+                        statement.J(1, accountId);
+                        // Ids are bound after the account id, starting at index 2.
+                        int index = 2;
+                        for (Object id : this.ids) {
+                            // Every element is cast to String, so any other type throws
+                            // ClassCastException.
+                            statement.J(index, (String) id);
+                            index++;
+                        }
+                        ArrayList foundIds = new ArrayList();
+                        // Collects column 0 of every row. No matches yields an empty list, never
+                        // null.
+                        while (statement.W()) {
+                            foundIds.add(statement.o(0));
+                        }
+                        return foundIds;
+                    } finally {
+                        statement.close();
+                    }
+                }
+                default: {
+                    String sql = this.sql;
+                    String accountId = this.accountId;
+                    b5.a_2 connection = (b5.a_2) obj;
+                    f8.q_2.f(connection, "_connection");
+                    b5.c_2 statement = connection.e0(sql);
+                    try {
+                        statement.J(1, accountId);
+                        int index = 2;
+                        for (Object id : this.ids) {
+                            statement.J(index, (String) id);
+                            index++;
+                        }
+                        // Steps only once and ignores whether a row came back.
+                        statement.W();
+                        return q7.c0_2.a;
+                    } finally {
+                        statement.close();
+                    }
+                }
+            }
+        } catch (Throwable thrown) {
+            // Checked exceptions pass through unwrapped to the caller.
+            throw rethrowUnchecked(thrown);
+        }
+    }
+
+    // Rethrows any throwable without declaring it.
+    private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

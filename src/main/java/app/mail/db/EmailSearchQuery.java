@@ -1,0 +1,114 @@
+package app.mail.db;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Search query whose SQL takes argCount + 2 parameters: firstArg, then each entry of args, then
+ * lastArg. Each result row becomes one EmailEntity, and no rows gives an empty list.
+ */
+public final class EmailSearchQuery implements Function1 {
+   public final String firstArg;
+   public final String sql;
+   public final List args;
+   public final int argCount;
+   public final String lastArg;
+
+   /**
+    * args should hold exactly argCount strings, since lastArg's position is computed from argCount
+    * and not from the list size.
+    */
+   public EmailSearchQuery(final int argCount, final String sql, final String firstArg, final String lastArg, final List args) {
+      this.sql = sql;
+      this.firstArg = firstArg;
+      this.args = args;
+      this.argCount = argCount;
+      this.lastArg = lastArg;
+   }
+
+   @Override
+   public final Object invoke(Object arg) {
+      try {
+         String firstArg = this.firstArg;
+         List args = this.args;
+         int argCount = this.argCount;
+         String lastArg = this.lastArg;
+         b5.a_2 connection = (b5.a_2) arg;
+         Intrinsics.checkNotNullParameter(connection, "_connection");
+         b5.c_2 statement = connection.e0(this.sql);
+         ArrayList list;
+         try {
+            // Positions: firstArg is 1, args fill 2 onward, and lastArg goes to argCount + 2. With
+            // three args they take 2, 3 and 4, and lastArg takes 5.
+            statement.J(1, firstArg);
+            Iterator iterator = args.iterator();
+            int index = 2;
+            while (iterator.hasNext()) {
+               statement.J(index, (String) iterator.next());
+               index++;
+            }
+
+            statement.J(argCount + 2, lastArg);
+            // Column indices are found once by name, before any row is read, and reused for every
+            // row.
+            int idIndex = z4.i_2.i(statement, "id");
+            int accountIdIndex = z4.i_2.i(statement, "accountId");
+            int mailboxIdIndex = z4.i_2.i(statement, "mailboxId");
+            int threadIdIndex = z4.i_2.i(statement, "threadId");
+            int subjectIndex = z4.i_2.i(statement, "subject");
+            int previewIndex = z4.i_2.i(statement, "preview");
+            int receivedAtIndex = z4.i_2.i(statement, "receivedAt");
+            int fromNameIndex = z4.i_2.i(statement, "fromName");
+            int fromEmailIndex = z4.i_2.i(statement, "fromEmail");
+            int seenIndex = z4.i_2.i(statement, "seen");
+            int flaggedIndex = z4.i_2.i(statement, "flagged");
+            int hasAttachmentIndex = z4.i_2.i(statement, "hasAttachment");
+            int sortKeyIndex = z4.i_2.i(statement, "sortKey");
+            int recipientsJsonIndex = z4.i_2.i(statement, "recipientsJson");
+            int keywordsJsonIndex = z4.i_2.i(statement, "keywordsJson");
+            list = new ArrayList<>();
+
+            while (statement.W()) {
+               // id, accountId and mailboxId are read without a null check. The other text columns
+               // become null when the column is null.
+               String id = statement.o(idIndex);
+               String accountId = statement.o(accountIdIndex);
+               String mailboxId = statement.o(mailboxIdIndex);
+               String threadId = statement.isNull(threadIdIndex) ? null : statement.o(threadIdIndex);
+               String subject = statement.isNull(subjectIndex) ? null : statement.o(subjectIndex);
+               String preview = statement.isNull(previewIndex) ? null : statement.o(previewIndex);
+               String receivedAt = statement.isNull(receivedAtIndex) ? null : statement.o(receivedAtIndex);
+               String fromName = statement.isNull(fromNameIndex) ? null : statement.o(fromNameIndex);
+               String fromEmail = statement.isNull(fromEmailIndex) ? null : statement.o(fromEmailIndex);
+               // Flags are stored as integers, and any nonzero value reads as true.
+               boolean seen = (int) statement.getLong(seenIndex) != 0;
+               boolean flagged = (int) statement.getLong(flaggedIndex) != 0;
+               boolean hasAttachment = (int) statement.getLong(hasAttachmentIndex) != 0;
+               long sortKey = statement.getLong(sortKeyIndex);
+               String recipientsJson = statement.isNull(recipientsJsonIndex) ? null : statement.o(recipientsJsonIndex);
+               String keywordsJson = statement.isNull(keywordsJsonIndex) ? null : statement.o(keywordsJsonIndex);
+               list.add(new EmailEntity(id, accountId, mailboxId, threadId, subject, preview, receivedAt, fromName, fromEmail, seen, flagged, hasAttachment, sortKey, recipientsJson, keywordsJson));
+            }
+         } finally {
+            // Closed in finally so the statement is released even if binding or row mapping
+            // throws.
+            statement.close();
+         }
+
+         return list;
+      } catch (Throwable thrown) {
+         // Any failure, checked or not, propagates unchanged instead of being wrapped.
+         throw rethrow(thrown);
+      }
+   }
+
+   // Rethrows any throwable without declaring it.
+   private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+      // The cast is erased at runtime, so the original throwable is thrown as is. The return type
+      // only lets callers write throw rethrow(...).
+      throw (T) thrown;
+   }
+}

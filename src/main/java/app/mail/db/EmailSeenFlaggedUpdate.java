@@ -1,0 +1,45 @@
+package app.mail.db;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Sets seen and flagged in one UPDATE, so both change together for the one email matched by
+ * accountId and id.
+ */
+public final class EmailSeenFlaggedUpdate implements Function1 {
+    public final boolean seen;
+    public final boolean flagged;
+    public final String accountId;
+    public final String emailId;
+
+    public EmailSeenFlaggedUpdate(String accountId, String emailId, boolean seen, boolean flagged) {
+        this.seen = seen;
+        this.flagged = flagged;
+        this.accountId = accountId;
+        this.emailId = emailId;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        boolean seen = this.seen;
+        boolean flagged = this.flagged;
+        String accountId = this.accountId;
+        String emailId = this.emailId;
+        b5.a_2 connection = (b5.a_2) obj;
+        Intrinsics.checkNotNullParameter(connection, "_connection");
+        b5.c_2 statement = connection.e0("UPDATE emails SET seen = ?, flagged = ? WHERE accountId = ? AND id = ?");
+        try {
+            // Placeholder order is seen, flagged, accountId, id. Each boolean is stored as 1 or 0.
+            statement.c(seen ? 1L : 0L, 1);
+            statement.c(flagged ? 1L : 0L, 2);
+            statement.J(3, accountId);
+            statement.J(4, emailId);
+            statement.W();
+            return Unit.INSTANCE;
+        } finally {
+            statement.close();
+        }
+    }
+}

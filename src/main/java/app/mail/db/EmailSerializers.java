@@ -1,0 +1,18 @@
+package app.mail.db;
+
+import app.lansalin.core.jmap.model.EmailAddress;
+import app.lansalin.ui3.HomeUiUtils;
+import app.json.serial.Json;
+import serialization.Serializer;
+
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+
+/**
+ * Holds the JSON configuration and the EmailAddress serializer as static values, created once when
+ * the class loads.
+ */
+public abstract class EmailSerializers {
+    public static final Json lazySerializer = HomeUiUtils.createJsonConfig(new MailDbQuery(9));
+    public static final Serializer emailAddressSerializer = BuiltinSerializersKt.a(EmailAddress.Companion.serializer());
+
+}

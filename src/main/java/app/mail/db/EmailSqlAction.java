@@ -1,0 +1,308 @@
+package app.mail.db;
+
+import java.util.ArrayList;
+import java.util.List;
+import app.lansalin.settings.JmapRequestBlock;
+
+/**
+ * Runs a caller-built SQL string whose first placeholder takes firstId and the rest take idList in
+ * order. Operations 0 to 5, 7 and 8 only execute it, 6 reads EmailEntity rows, and 9 and above
+ * fill an emailSet request instead.
+ */
+public final class EmailSqlAction implements e8.c_2 {
+    public final int operation;
+    public final String sql;
+    public final String firstId;
+    public final List idList;
+    
+    /**
+     * For SQL operations, sql must hold exactly 1 + idList.size() placeholders; three ids need
+     * four, with firstId at 1 and the ids at 2, 3 and 4.
+     */
+    public EmailSqlAction(int operation, String sql, String firstId, List idList) {
+        this.operation = operation;
+        this.sql = sql;
+        this.firstId = firstId;
+        this.idList = idList;
+    }
+    
+    @Override
+    public Object j(Object input) {
+        try {
+            int operation = this.operation;
+            switch (operation) {
+                case 0: {
+                    final b5.a_2 _connection = (b5.a_2)input;
+                    f8.q_2.f(_connection, "_connection");
+                    // The SQL text comes from the caller, so its placeholder count must match the
+                    // values bound below.
+                    final b5.c_2 _stmt = _connection.e0(sql);
+                    try {
+                        int _argIndex = 1;
+                        _stmt.J(_argIndex, firstId);
+                        {
+                            // List ids start at position 2 because position 1 already holds
+                            // firstId; each element is cast to String, so a non-String element
+                            // throws ClassCastException.
+                            _argIndex = 2;
+                            // An empty idList binds only firstId; a null idList throws
+                            // NullPointerException when the loop starts.
+                            for (final Object _item : idList) {
+                                _stmt.J(_argIndex, (String)_item);
+                                _argIndex = _argIndex + 1;
+                            }
+                        }
+                        _stmt.W();
+                        return q7.c0_2.a;
+                    }
+                    finally {
+                        // Closed in finally so the statement is released even when binding or
+                        // execution throws.
+                        _stmt.close();
+                    }
+                }
+                // Cases 1 to 5, 7 and 8 repeat case 0 exactly; only the operation code differs.
+                case 1: {
+                    final b5.a_2 _connection = (b5.a_2)input;
+                    f8.q_2.f(_connection, "_connection");
+                    final b5.c_2 _stmt = _connection.e0(sql);
+                    try {
+                        int _argIndex = 1;
+                        _stmt.J(_argIndex, firstId);
+                        {
+                            _argIndex = 2;
+                            for (final Object _item : idList) {
+                                _stmt.J(_argIndex, (String)_item);
+                                _argIndex = _argIndex + 1;
+                            }
+                        }
+                        _stmt.W();
+                        return q7.c0_2.a;
+                    }
+                    finally {
+                        _stmt.close();
+                    }
+                }
+                case 2: {
+                    final b5.a_2 _connection = (b5.a_2)input;
+                    f8.q_2.f(_connection, "_connection");
+                    final b5.c_2 _stmt = _connection.e0(sql);
+                    try {
+                        int _argIndex = 1;
+                        _stmt.J(_argIndex, firstId);
+                        {
+                            _argIndex = 2;
+                            for (final Object _item : idList) {
+                                _stmt.J(_argIndex, (String)_item);
+                                _argIndex = _argIndex + 1;
+                            }
+                        }
+                        _stmt.W();
+                        return q7.c0_2.a;
+                    }
+                    finally {
+                        _stmt.close();
+                    }
+                }
+                case 3: {
+                    final b5.a_2 _connection = (b5.a_2)input;
+                    f8.q_2.f(_connection, "_connection");
+                    final b5.c_2 _stmt = _connection.e0(sql);
+                    try {
+                        int _argIndex = 1;
+                        _stmt.J(_argIndex, firstId);
+                        {
+                            _argIndex = 2;
+                            for (final Object _item : idList) {
+                                _stmt.J(_argIndex, (String)_item);
+                                _argIndex = _argIndex + 1;
+                            }
+                        }
+                        _stmt.W();
+                        return q7.c0_2.a;
+                    }
+                    finally {
+                        _stmt.close();
+                    }
+                }
+                case 4: {
+                    final b5.a_2 _connection = (b5.a_2)input;
+                    f8.q_2.f(_connection, "_connection");
+                    final b5.c_2 _stmt = _connection.e0(sql);
+                    try {
+                        int _argIndex = 1;
+                        _stmt.J(_argIndex, firstId);
+                        {
+                            _argIndex = 2;
+                            for (final Object _item : idList) {
+                                _stmt.J(_argIndex, (String)_item);
+                                _argIndex = _argIndex + 1;
+                            }
+                        }
+                        _stmt.W();
+                        return q7.c0_2.a;
+                    }
+                    finally {
+                        _stmt.close();
+                    }
+                }
+                case 5: {
+                    final b5.a_2 _connection = (b5.a_2)input;
+                    f8.q_2.f(_connection, "_connection");
+                    final b5.c_2 _stmt = _connection.e0(sql);
+                    try {
+                        int _argIndex = 1;
+                        _stmt.J(_argIndex, firstId);
+                        {
+                            _argIndex = 2;
+                            for (final Object _item : idList) {
+                                _stmt.J(_argIndex, (String)_item);
+                                _argIndex = _argIndex + 1;
+                            }
+                        }
+                        _stmt.W();
+                        return q7.c0_2.a;
+                    }
+                    finally {
+                        _stmt.close();
+                    }
+                }
+                case 6: {
+                    final b5.a_2 _connection = (b5.a_2)input;
+                    f8.q_2.f(_connection, "_connection");
+                    final b5.c_2 _stmt = _connection.e0(sql);
+                    try {
+                        int _argIndex = 1;
+                        _stmt.J(_argIndex, firstId);
+                        {
+                            _argIndex = 2;
+                            for (final Object _item : idList) {
+                                _stmt.J(_argIndex, (String)_item);
+                                _argIndex = _argIndex + 1;
+                            }
+                        }
+                        // Column positions are looked up by name after binding and before reading
+                        // rows.
+                        final int _columnIndexOfId = z4.i_2.i(_stmt, "id");
+                        final int _columnIndexOfAccountId = z4.i_2.i(_stmt, "accountId");
+                        final int _columnIndexOfMailboxId = z4.i_2.i(_stmt, "mailboxId");
+                        final int _columnIndexOfThreadId = z4.i_2.i(_stmt, "threadId");
+                        final int _columnIndexOfSubject = z4.i_2.i(_stmt, "subject");
+                        final int _columnIndexOfPreview = z4.i_2.i(_stmt, "preview");
+                        final int _columnIndexOfReceivedAt = z4.i_2.i(_stmt, "receivedAt");
+                        final int _columnIndexOfFromName = z4.i_2.i(_stmt, "fromName");
+                        final int _columnIndexOfFromEmail = z4.i_2.i(_stmt, "fromEmail");
+                        final int _columnIndexOfSeen = z4.i_2.i(_stmt, "seen");
+                        final int _columnIndexOfFlagged = z4.i_2.i(_stmt, "flagged");
+                        final int _columnIndexOfHasAttachment = z4.i_2.i(_stmt, "hasAttachment");
+                        final int _columnIndexOfSortKey = z4.i_2.i(_stmt, "sortKey");
+                        final int _columnIndexOfRecipientsJson = z4.i_2.i(_stmt, "recipientsJson");
+                        final int _columnIndexOfKeywordsJson = z4.i_2.i(_stmt, "keywordsJson");
+                        final ArrayList _result_1 = new ArrayList();
+                        // Every available row is collected; with no matches an empty list is
+                        // returned, never null.
+                        while (_stmt.W()) {
+                            final String _tmpId = _stmt.o(_columnIndexOfId);
+                            final String _tmpAccountId = _stmt.o(_columnIndexOfAccountId);
+                            final String _tmpMailboxId = _stmt.o(_columnIndexOfMailboxId);
+                            // id, accountId and mailboxId are read directly; the other text
+                            // columns may be NULL and become null.
+                            final String _tmpThreadId = _stmt.isNull(_columnIndexOfThreadId) ? null : _stmt.o(_columnIndexOfThreadId);
+                            final String _tmpSubject = _stmt.isNull(_columnIndexOfSubject) ? null : _stmt.o(_columnIndexOfSubject);
+                            final String _tmpPreview = _stmt.isNull(_columnIndexOfPreview) ? null : _stmt.o(_columnIndexOfPreview);
+                            final String _tmpReceivedAt = _stmt.isNull(_columnIndexOfReceivedAt) ? null : _stmt.o(_columnIndexOfReceivedAt);
+                            final String _tmpFromName = _stmt.isNull(_columnIndexOfFromName) ? null : _stmt.o(_columnIndexOfFromName);
+                            final String _tmpFromEmail = _stmt.isNull(_columnIndexOfFromEmail) ? null : _stmt.o(_columnIndexOfFromEmail);
+                            // Flags are stored as integers, nonzero meaning true. The long is
+                            // narrowed to int first, so 4294967296 reads as false.
+                            final boolean _tmpSeen = (int)_stmt.getLong(_columnIndexOfSeen) != 0;
+                            final boolean _tmpFlagged = (int)_stmt.getLong(_columnIndexOfFlagged) != 0;
+                            final boolean _tmpHasAttachment = (int)_stmt.getLong(_columnIndexOfHasAttachment) != 0;
+                            final long _tmpSortKey = _stmt.getLong(_columnIndexOfSortKey);
+                            final String _tmpRecipientsJson = _stmt.isNull(_columnIndexOfRecipientsJson) ? null : _stmt.o(_columnIndexOfRecipientsJson);
+                            final String _tmpKeywordsJson = _stmt.isNull(_columnIndexOfKeywordsJson) ? null : _stmt.o(_columnIndexOfKeywordsJson);
+                            _result_1.add(new EmailEntity(_tmpId, _tmpAccountId, _tmpMailboxId, _tmpThreadId, _tmpSubject, _tmpPreview, _tmpReceivedAt, _tmpFromName, _tmpFromEmail, _tmpSeen, _tmpFlagged, _tmpHasAttachment, _tmpSortKey, _tmpRecipientsJson, _tmpKeywordsJson));
+                        }
+                        return _result_1;
+                    }
+                    finally {
+                        _stmt.close();
+                    }
+                }
+                case 7: {
+                    final b5.a_2 _connection = (b5.a_2)input;
+                    f8.q_2.f(_connection, "_connection");
+                    final b5.c_2 _stmt = _connection.e0(sql);
+                    try {
+                        int _argIndex = 1;
+                        _stmt.J(_argIndex, firstId);
+                        {
+                            _argIndex = 2;
+                            for (final Object _item : idList) {
+                                _stmt.J(_argIndex, (String)_item);
+                                _argIndex = _argIndex + 1;
+                            }
+                        }
+                        _stmt.W();
+                        return q7.c0_2.a;
+                    }
+                    finally {
+                        _stmt.close();
+                    }
+                }
+                case 8: {
+                    final b5.a_2 _connection = (b5.a_2)input;
+                    f8.q_2.f(_connection, "_connection");
+                    final b5.c_2 _stmt = _connection.e0(sql);
+                    try {
+                        int _argIndex = 1;
+                        _stmt.J(_argIndex, firstId);
+                        {
+                            _argIndex = 2;
+                            for (final Object _item : idList) {
+                                _stmt.J(_argIndex, (String)_item);
+                                _argIndex = _argIndex + 1;
+                            }
+                        }
+                        _stmt.W();
+                        return q7.c0_2.a;
+                    }
+                    finally {
+                        _stmt.close();
+                    }
+                }
+                // Covers operation 9 and above. Here sql holds an account id, not SQL, and input
+                // is the emailSet builder rather than a connection.
+                default: {
+                    final c9.w_2 $this$emailSet = (c9.w_2)input;
+                    f8.q_2.f($this$emailSet, "$this$emailSet");
+                    a.a_2.v0($this$emailSet, "accountId", sql);
+                    // firstId and idList travel together in one JmapRequestBlock under the update
+                    // key.
+                    a.a_2.x0($this$emailSet, "update", new JmapRequestBlock(firstId, idList));
+                    return q7.c0_2.a;
+                }
+            }
+        } catch (Throwable thrown) {
+            // Every throwable, checked ones included, leaves j unwrapped through sneakyThrow.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    /**
+     * This constructor always selects operation 9, the emailSet branch, so the sql argument
+     * carries the account id.
+     */
+    public EmailSqlAction(String sql, String firstId, List idList) {
+        this.operation = 9;
+        this.sql = sql;
+        this.idList = idList;
+        this.firstId = firstId;
+    }
+
+    // Rethrows any throwable without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

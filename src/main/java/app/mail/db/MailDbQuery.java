@@ -1,0 +1,409 @@
+package app.mail.db;
+
+import android.net.Uri;
+import app.mail.model.Payload;
+import app.lansalin.ui2.Contact;
+import app.mail.ui.Event;
+import app.mail.ui.Theme;
+import app.mail.ui.UiState;
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.Locale;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * One function object for many unrelated bodies, chosen by kind. Kinds 0 to 28 each have a case,
+ * and any other value falls to the default, which expects a Payload.
+ */
+public final class MailDbQuery implements Function1 {
+    public final int kind;
+
+    public MailDbQuery(final int kind) {
+        this.kind = kind;
+    }
+
+    // Each kind is a separate lambda body.
+    @Override
+    public Object invoke(Object arg) {
+        try {
+            switch (this.kind) {
+                case 0:
+                    {
+                        b5.a_2 connection = (b5.a_2) arg;
+                        Intrinsics.checkNotNullParameter(connection, "_connection");
+                        // Unread count per account and mailbox, counting single emails. An email
+                        // is left out while a snooze row for it has until in the future. until is
+                        // in milliseconds, so the current time in seconds is multiplied by 1000:
+                        // 1,700 s becomes 1,700,000 ms. An expired snooze row does not hide the
+                        // email.
+                        b5.c_2 statement = connection.e0("SELECT accountId, mailboxId, COUNT(*) AS count FROM emails WHERE seen = 0 AND NOT EXISTS (SELECT 1 FROM snoozed WHERE snoozed.emailId = emails.id AND snoozed.accountId = emails.accountId AND snoozed.until > (CAST(strftime('%s','now') AS INTEGER) * 1000)) GROUP BY accountId, mailboxId");
+                        ArrayList list;
+                        try {
+                            list = new ArrayList<>();
+                            while (statement.W()) {
+                                String accountId = statement.o(0);
+                                String mailboxId = statement.o(1);
+                                // Counts are narrowed to int.
+                                int count = (int) statement.getLong(2);
+                                list.add(new MailboxUnreadCount(count, accountId, mailboxId));
+                            }
+                        } finally {
+                            statement.close();
+                        }
+                        return list;
+                    }
+                case 1:
+                    {
+                        b5.a_2 connection = (b5.a_2) arg;
+                        Intrinsics.checkNotNullParameter(connection, "_connection");
+                        // Unread count per mailbox, counting conversations rather than emails.
+                        // COALESCE(threadId, id) makes an email with no thread its own
+                        // conversation. HAVING MIN(seen) = 0 keeps a conversation when any of its
+                        // emails is unseen, so a thread of three with one unseen counts as 1.
+                        // Snoozed emails are left out before grouping.
+                        b5.c_2 statement = connection.e0("SELECT accountId, mailboxId, COUNT(*) AS count FROM (SELECT accountId, mailboxId, COALESCE(threadId, id) AS tk FROM emails WHERE NOT EXISTS (SELECT 1 FROM snoozed WHERE snoozed.emailId = emails.id AND snoozed.accountId = emails.accountId AND snoozed.until > (CAST(strftime('%s','now') AS INTEGER) * 1000)) GROUP BY accountId, mailboxId, tk HAVING MIN(seen) = 0) GROUP BY accountId, mailboxId");
+                        ArrayList list;
+                        try {
+                            list = new ArrayList<>();
+                            while (statement.W()) {
+                                String accountId = statement.o(0);
+                                String mailboxId = statement.o(1);
+                                int count = (int) statement.getLong(2);
+                                list.add(new MailboxUnreadCount(count, accountId, mailboxId));
+                            }
+                        } finally {
+                            statement.close();
+                        }
+                        return list;
+                    }
+                case 2:
+                    {
+                        b5.a_2 connection = (b5.a_2) arg;
+                        Intrinsics.checkNotNullParameter(connection, "_connection");
+                        // Removes every email row. email_fts is not touched here and is cleared by
+                        // kind 3.
+                        b5.c_2 statement = connection.e0("DELETE FROM emails");
+                        try {
+                            statement.W();
+                        } finally {
+                            statement.close();
+                        }
+                        return Unit.INSTANCE;
+                    }
+                case 3:
+                    {
+                        b5.a_2 connection = (b5.a_2) arg;
+                        Intrinsics.checkNotNullParameter(connection, "_connection");
+                        b5.c_2 statement = connection.e0("DELETE FROM email_fts");
+                        try {
+                            statement.W();
+                        } finally {
+                            statement.close();
+                        }
+                        return Unit.INSTANCE;
+                    }
+                case 4:
+                    {
+                        b5.a_2 connection = (b5.a_2) arg;
+                        Intrinsics.checkNotNullParameter(connection, "_connection");
+                        // Account ids that still have search index rows, each listed once.
+                        b5.c_2 statement = connection.e0("SELECT DISTINCT accountId FROM email_fts");
+                        ArrayList list;
+                        try {
+                            list = new ArrayList<>();
+                            while (statement.W()) {
+                                list.add(statement.o(0));
+                            }
+                        } finally {
+                            statement.close();
+                        }
+                        return list;
+                    }
+                case 5:
+                    {
+                        b5.a_2 connection = (b5.a_2) arg;
+                        Intrinsics.checkNotNullParameter(connection, "_connection");
+                        // Removes index rows whose email is present in emails, matching both id
+                        // and account. Index rows without a matching email stay.
+                        b5.c_2 statement = connection.e0("DELETE FROM email_fts WHERE EXISTS (SELECT 1 FROM emails WHERE emails.id = email_fts.emailId AND emails.accountId = email_fts.accountId)");
+                        try {
+                            statement.W();
+                        } finally {
+                            statement.close();
+                        }
+                        return Unit.INSTANCE;
+                    }
+                case 6:
+                    {
+                        String value = (String) arg;
+                        Intrinsics.checkNotNullParameter(value, "it");
+                        // Locale.ROOT keeps the lowercasing independent of the device language.
+                        String lower = n8.m_2.J0(value).toString().toLowerCase(Locale.ROOT);
+                        Intrinsics.checkNotNullExpressionValue(lower, "toLowerCase(...)");
+                        return lower;
+                    }
+                case 7:
+                    {
+                        String value = (String) arg;
+                        Intrinsics.checkNotNullParameter(value, "it");
+                        // An empty string always gives false.
+                        return value.length() > 0 && !n8.u_2.Z(value, "$", false) && !n8.u_2.Z(value, "\\", false);
+                    }
+                case 8:
+                    {
+                        String value = (String) arg;
+                        Intrinsics.checkNotNullParameter(value, "it");
+                        return n8.m_2.I0(64, value);
+                    }
+                case 9:
+                    {
+                        c9.g_2 builder = (c9.g_2) arg;
+                        Intrinsics.checkNotNullParameter(builder, "$this$Json");
+                        // Same body as kind 13.
+                        builder.c = true;
+                        return Unit.INSTANCE;
+                    }
+                case 10:
+                    {
+                        b5.a_2 connection = (b5.a_2) arg;
+                        Intrinsics.checkNotNullParameter(connection, "_connection");
+                        b5.c_2 statement = connection.e0("DELETE FROM mailboxes");
+                        try {
+                            statement.W();
+                        } finally {
+                            statement.close();
+                        }
+                        return Unit.INSTANCE;
+                    }
+                case 11:
+                    {
+                        b5.a_2 connection = (b5.a_2) arg;
+                        Intrinsics.checkNotNullParameter(connection, "_connection");
+                        // Account ids that have mailboxes, each listed once.
+                        b5.c_2 statement = connection.e0("SELECT DISTINCT accountId FROM mailboxes");
+                        ArrayList list;
+                        try {
+                            list = new ArrayList<>();
+                            while (statement.W()) {
+                                list.add(statement.o(0));
+                            }
+                        } finally {
+                            statement.close();
+                        }
+                        return list;
+                    }
+                case 12:
+                    {
+                        b5.a_2 connection = (b5.a_2) arg;
+                        Intrinsics.checkNotNullParameter(connection, "_connection");
+                        b5.c_2 statement = connection.e0("DELETE FROM mailbox_uidvalidity");
+                        try {
+                            statement.W();
+                        } finally {
+                            statement.close();
+                        }
+                        return Unit.INSTANCE;
+                    }
+                case 13:
+                    {
+                        c9.g_2 builder = (c9.g_2) arg;
+                        Intrinsics.checkNotNullParameter(builder, "$this$Json");
+                        builder.c = true;
+                        return Unit.INSTANCE;
+                    }
+                case 14:
+                    {
+                        b5.a_2 connection = (b5.a_2) arg;
+                        Intrinsics.checkNotNullParameter(connection, "_connection");
+                        // Drafts still EDITING after at least 5 attempts become FAILED, while 4
+                        // attempts leave the row as it is. The limit is bound as parameter 1.
+                        b5.c_2 statement = connection.e0("UPDATE outbox SET state = 'FAILED' WHERE state = 'EDITING' AND attemptCount >= ?");
+                        long maxAttempts = 5;
+                        try {
+                            statement.c(maxAttempts, 1);
+                            statement.W();
+                        } finally {
+                            statement.close();
+                        }
+                        return Unit.INSTANCE;
+                    }
+                case 15:
+                    {
+                        b5.a_2 connection = (b5.a_2) arg;
+                        Intrinsics.checkNotNullParameter(connection, "_connection");
+                        // Moves every EDITING row, so kind 14 has to run first to keep over-limit
+                        // drafts from being queued.
+                        b5.c_2 statement = connection.e0("UPDATE outbox SET state = 'QUEUED' WHERE state = 'EDITING'");
+                        try {
+                            statement.W();
+                        } finally {
+                            statement.close();
+                        }
+                        return Unit.INSTANCE;
+                    }
+                case 16:
+                    {
+                        b5.a_2 connection = (b5.a_2) arg;
+                        Intrinsics.checkNotNullParameter(connection, "_connection");
+                        // Earliest send time first. id, accountId, recipients, subject and
+                        // textBody are read without a null check, and the other text columns may
+                        // be null.
+                        b5.c_2 statement = connection.e0("SELECT * FROM scheduled_sends ORDER BY sendAtMillis ASC");
+                        ArrayList list;
+                        try {
+                            int idIndex = z4.i_2.i(statement, "id");
+                            int accountIdIndex = z4.i_2.i(statement, "accountId");
+                            int recipientsIndex = z4.i_2.i(statement, "recipients");
+                            int ccIndex = z4.i_2.i(statement, "cc");
+                            int bccIndex = z4.i_2.i(statement, "bcc");
+                            int subjectIndex = z4.i_2.i(statement, "subject");
+                            int textBodyIndex = z4.i_2.i(statement, "textBody");
+                            int htmlBodyIndex = z4.i_2.i(statement, "htmlBody");
+                            int fromNameIndex = z4.i_2.i(statement, "fromName");
+                            int fromEmailIndex = z4.i_2.i(statement, "fromEmail");
+                            int inReplyToIndex = z4.i_2.i(statement, "inReplyTo");
+                            int referencesIndex = z4.i_2.i(statement, "references");
+                            int sendAtMillisIndex = z4.i_2.i(statement, "sendAtMillis");
+                            int draftEmailIdIndex = z4.i_2.i(statement, "draftEmailId");
+                            list = new ArrayList<>();
+                            while (statement.W()) {
+                                long id = statement.getLong(idIndex);
+                                String accountId = statement.o(accountIdIndex);
+                                String recipients = statement.o(recipientsIndex);
+                                String cc = statement.isNull(ccIndex) ? null : statement.o(ccIndex);
+                                String bcc = statement.isNull(bccIndex) ? null : statement.o(bccIndex);
+                                String subject = statement.o(subjectIndex);
+                                String textBody = statement.o(textBodyIndex);
+                                String htmlBody = statement.isNull(htmlBodyIndex) ? null : statement.o(htmlBodyIndex);
+                                String fromName = statement.isNull(fromNameIndex) ? null : statement.o(fromNameIndex);
+                                String fromEmail = statement.isNull(fromEmailIndex) ? null : statement.o(fromEmailIndex);
+                                String inReplyTo = statement.isNull(inReplyToIndex) ? null : statement.o(inReplyToIndex);
+                                String references = statement.isNull(referencesIndex) ? null : statement.o(referencesIndex);
+                                long sendAtMillis = statement.getLong(sendAtMillisIndex);
+                                String draftEmailId = statement.isNull(draftEmailIdIndex) ? null : statement.o(draftEmailIdIndex);
+                                list.add(new ScheduledSendEntity(id, accountId, recipients, cc, bcc, subject, textBody, htmlBody, fromName, fromEmail, inReplyTo, references, sendAtMillis, draftEmailId));
+                            }
+                        } finally {
+                            statement.close();
+                        }
+                        return list;
+                    }
+                case 17:
+                    {
+                        b5.a_2 connection = (b5.a_2) arg;
+                        Intrinsics.checkNotNullParameter(connection, "_connection");
+                        // LEFT JOIN keeps a snooze whose email row is gone, and subject, fromName
+                        // and fromEmail are then null. Columns are read by position, so the select
+                        // order must stay as written.
+                        b5.c_2 statement = connection.e0(
+                                "\n        SELECT s.emailId AS emailId, s.accountId AS accountId, s.until AS until,\n"
+                                        + "               e.subject AS subject, e.fromName AS fromName, e.fromEmail AS fromEmail\n"
+                                        + "        FROM snoozed s LEFT JOIN emails e ON e.id = s.emailId AND e.accountId = s.accountId\n"
+                                        + "        ORDER BY s.until ASC\n"
+                                        + "        ");
+                        ArrayList list;
+                        try {
+                            list = new ArrayList<>();
+                            while (statement.W()) {
+                                String emailId = statement.o(0);
+                                String accountId = statement.o(1);
+                                long until = statement.getLong(2);
+                                String subject = statement.isNull(3) ? null : statement.o(3);
+                                String fromName = statement.isNull(4) ? null : statement.o(4);
+                                String fromEmail = statement.isNull(5) ? null : statement.o(5);
+                                list.add(new SnoozedListRow(emailId, accountId, until, subject, fromName, fromEmail));
+                            }
+                        } finally {
+                            statement.close();
+                        }
+                        return list;
+                    }
+                // In kind 18, getClass throws on a null argument, and any non-Integer argument
+                // fails the cast.
+                case 18:
+                    {
+                        ((Integer) arg).getClass();
+                        int value = UiState.value;
+                        return Unit.INSTANCE;
+                    }
+                case 19:
+                    // Only rejects null, and the result is always Unit.
+                    Intrinsics.checkNotNullParameter((Uri) arg, "it");
+                    return Unit.INSTANCE;
+                case 20:
+                    {
+                        Contact contact = (Contact) arg;
+                        Intrinsics.checkNotNullParameter(contact, "c");
+                        // Sort keys are lowercased with Locale.ROOT so they do not vary with the
+                        // device language.
+                        String lower = contact.getGivenName().toLowerCase(Locale.ROOT);
+                        Intrinsics.checkNotNullExpressionValue(lower, "toLowerCase(...)");
+                        return lower;
+                    }
+                case 21:
+                    {
+                        Contact contact = (Contact) arg;
+                        Intrinsics.checkNotNullParameter(contact, "c");
+                        String lower = contact.sortKey.toLowerCase(Locale.ROOT);
+                        Intrinsics.checkNotNullExpressionValue(lower, "toLowerCase(...)");
+                        return lower;
+                    }
+                case 22:
+                    {
+                        Event event = (Event) arg;
+                        Intrinsics.checkNotNullParameter(event, "it");
+                        // Kinds 22 and 26 are the same test, and 23 and 27 return the same value.
+                        // Only events whose start is set pass.
+                        return event.start != null;
+                    }
+                case 23:
+                    {
+                        Event event = (Event) arg;
+                        Intrinsics.checkNotNullParameter(event, "it");
+                        return event.start;
+                    }
+                case 24:
+                    Intrinsics.checkNotNullParameter((LocalDate) arg, "it");
+                    return Unit.INSTANCE;
+                case 25:
+                    {
+                        LocalDate date = (LocalDate) arg;
+                        Intrinsics.checkNotNullParameter(date, "it");
+                        // Next calendar day, with LocalDate handling month and year ends.
+                        return date.plusDays(1L);
+                    }
+                case 26:
+                    {
+                        Event event = (Event) arg;
+                        Intrinsics.checkNotNullParameter(event, "it");
+                        return event.start != null;
+                    }
+                case 27:
+                    {
+                        Event event = (Event) arg;
+                        Intrinsics.checkNotNullParameter(event, "it");
+                        return event.start;
+                    }
+                case 28:
+                    Intrinsics.checkNotNullParameter((Theme) arg, "it");
+                    return Unit.INSTANCE;
+                default:
+                    {
+                        // Only casts. A non-Payload argument throws, while null passes through.
+                        Payload payload = (Payload) arg;
+                        return Unit.INSTANCE;
+                    }
+            }
+        } catch (Throwable thrown) {
+            // Failures propagate unchanged, checked ones included.
+            throw rethrow(thrown);
+        }
+    }
+
+    // Rethrows any throwable without declaring it.
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,218 @@
+package app.mail.db;
+
+/**
+ * Runs one fixed SQL statement on the connection passed to j, chosen by operation and keyed by id:
+ * 0 deletes an outbox row, 1 loads one outbox row, 2 deletes old purge snapshots, 3 loads one
+ * scheduled send, and any other value deletes a scheduled send.
+ */
+public final class MailStoreQuery implements e8.c_2 {
+    public final int operation;
+    public final long id;
+    
+    public MailStoreQuery(long id, int operation) {
+        this.operation = operation;
+        this.id = id;
+    }
+    
+    @Override
+    public Object j(Object input) {
+        try {
+            int operation = this.operation;
+            long id = this.id;
+            Object source = input;
+            // Any code outside 0 to 3 reaches the default branch, so an unknown operation deletes
+            // from scheduled_sends rather than failing.
+            switch (operation) {
+                case 0: {
+                    final b5.a_2 _connection = (b5.a_2)source;
+                    f8.q_2.f(_connection, "_connection");
+                    // The id is the only parameter, at position 1; a missing row is not treated as
+                    // an error.
+                    final b5.c_2 _stmt = _connection.e0("DELETE FROM outbox WHERE id = ?");
+                    try {
+                        _stmt.c(id, 1);
+                        _stmt.W();
+                        return q7.c0_2.a;
+                    }
+                    finally {
+                        // Closed in finally so the statement is released even when execution
+                        // throws.
+                        _stmt.close();
+                    }
+                }
+                case 1: {
+                    final b5.a_2 _connection = (b5.a_2)source;
+                    f8.q_2.f(_connection, "_connection");
+                    final b5.c_2 _stmt = _connection.e0("SELECT * FROM outbox WHERE id = ?");
+                    try {
+                        _stmt.c(id, 1);
+                        // Column positions are looked up by name before any row is read, so the
+                        // mapping does not depend on the table's column order.
+                        final int _columnIndexOfId = z4.i_2.i(_stmt, "id");
+                        final int _columnIndexOfAccountId = z4.i_2.i(_stmt, "accountId");
+                        final int _columnIndexOfRecipients = z4.i_2.i(_stmt, "recipients");
+                        final int _columnIndexOfCc = z4.i_2.i(_stmt, "cc");
+                        final int _columnIndexOfBcc = z4.i_2.i(_stmt, "bcc");
+                        final int _columnIndexOfSubject = z4.i_2.i(_stmt, "subject");
+                        final int _columnIndexOfTextBody = z4.i_2.i(_stmt, "textBody");
+                        final int _columnIndexOfHtmlBody = z4.i_2.i(_stmt, "htmlBody");
+                        final int _columnIndexOfFromName = z4.i_2.i(_stmt, "fromName");
+                        final int _columnIndexOfFromEmail = z4.i_2.i(_stmt, "fromEmail");
+                        final int _columnIndexOfInReplyTo = z4.i_2.i(_stmt, "inReplyTo");
+                        final int _columnIndexOfReferences = z4.i_2.i(_stmt, "references");
+                        final int _columnIndexOfAttachmentsJson = z4.i_2.i(_stmt, "attachmentsJson");
+                        final int _columnIndexOfCreatedAtMillis = z4.i_2.i(_stmt, "createdAtMillis");
+                        final int _columnIndexOfNotBeforeMillis = z4.i_2.i(_stmt, "notBeforeMillis");
+                        final int _columnIndexOfState = z4.i_2.i(_stmt, "state");
+                        final int _columnIndexOfAttemptCount = z4.i_2.i(_stmt, "attemptCount");
+                        final int _columnIndexOfLastError = z4.i_2.i(_stmt, "lastError");
+                        final int _columnIndexOfLastAttemptMillis = z4.i_2.i(_stmt, "lastAttemptMillis");
+                        final int _columnIndexOfPgpMode = z4.i_2.i(_stmt, "pgpMode");
+                        final int _columnIndexOfPgpEntityPath = z4.i_2.i(_stmt, "pgpEntityPath");
+                        final int _columnIndexOfDraftEmailId = z4.i_2.i(_stmt, "draftEmailId");
+                        final OutboxEntity _result;
+                        // At most one row is turned into an entity; when none is available the
+                        // method returns null rather than throwing.
+                        if (_stmt.W()) {
+                            final long _tmpId = _stmt.getLong(_columnIndexOfId);
+                            final String _tmpAccountId = _stmt.o(_columnIndexOfAccountId);
+                            final String _tmpRecipients = _stmt.o(_columnIndexOfRecipients);
+                            // Nullable columns are checked with isNull first; accountId,
+                            // recipients, subject, textBody, attachmentsJson and state are read
+                            // directly and expected to be present.
+                            final String _tmpCc = _stmt.isNull(_columnIndexOfCc) ? null : _stmt.o(_columnIndexOfCc);
+                            final String _tmpBcc = _stmt.isNull(_columnIndexOfBcc) ? null : _stmt.o(_columnIndexOfBcc);
+                            final String _tmpSubject = _stmt.o(_columnIndexOfSubject);
+                            final String _tmpTextBody = _stmt.o(_columnIndexOfTextBody);
+                            final String _tmpHtmlBody = _stmt.isNull(_columnIndexOfHtmlBody) ? null : _stmt.o(_columnIndexOfHtmlBody);
+                            final String _tmpFromName = _stmt.isNull(_columnIndexOfFromName) ? null : _stmt.o(_columnIndexOfFromName);
+                            final String _tmpFromEmail = _stmt.isNull(_columnIndexOfFromEmail) ? null : _stmt.o(_columnIndexOfFromEmail);
+                            final String _tmpInReplyTo = _stmt.isNull(_columnIndexOfInReplyTo) ? null : _stmt.o(_columnIndexOfInReplyTo);
+                            final String _tmpReferences = _stmt.isNull(_columnIndexOfReferences) ? null : _stmt.o(_columnIndexOfReferences);
+                            final String _tmpAttachmentsJson = _stmt.o(_columnIndexOfAttachmentsJson);
+                            final long _tmpCreatedAtMillis = _stmt.getLong(_columnIndexOfCreatedAtMillis);
+                            final long _tmpNotBeforeMillis = _stmt.getLong(_columnIndexOfNotBeforeMillis);
+                            final String _tmpState = _stmt.o(_columnIndexOfState);
+                            // State is stored as text and mapped back through
+                            // OutboxConverters.stateFromString.
+                            final SendStatus _tmpState_1 = OutboxConverters.stateFromString(_tmpState);
+                            // attemptCount is read as a long and narrowed to int, so a stored
+                            // value beyond the int range would wrap.
+                            final int _tmpAttemptCount = (int)_stmt.getLong(_columnIndexOfAttemptCount);
+                            final String _tmpLastError = _stmt.isNull(_columnIndexOfLastError) ? null : _stmt.o(_columnIndexOfLastError);
+                            // Kept as a boxed Long so a NULL column becomes null instead of 0.
+                            final Long _tmpLastAttemptMillis = _stmt.isNull(_columnIndexOfLastAttemptMillis) ? null : _stmt.getLong(_columnIndexOfLastAttemptMillis);
+                            final String _tmpPgpMode = _stmt.isNull(_columnIndexOfPgpMode) ? null : _stmt.o(_columnIndexOfPgpMode);
+                            final String _tmpPgpEntityPath = _stmt.isNull(_columnIndexOfPgpEntityPath) ? null : _stmt.o(_columnIndexOfPgpEntityPath);
+                            final String _tmpDraftEmailId = _stmt.isNull(_columnIndexOfDraftEmailId) ? null : _stmt.o(_columnIndexOfDraftEmailId);
+                            _result = new OutboxEntity(_tmpId, _tmpAccountId, _tmpRecipients, _tmpCc, _tmpBcc, _tmpSubject, _tmpTextBody, _tmpHtmlBody, _tmpFromName, _tmpFromEmail, _tmpInReplyTo, _tmpReferences, _tmpAttachmentsJson, _tmpCreatedAtMillis, _tmpNotBeforeMillis, _tmpState_1, _tmpAttemptCount, _tmpLastError, _tmpLastAttemptMillis, _tmpPgpMode, _tmpPgpEntityPath, _tmpDraftEmailId);
+                        }
+                        else {
+                            _result = null;
+                        }
+                        return _result;
+                    }
+                    finally {
+                        _stmt.close();
+                    }
+                }
+                case 2: {
+                    final b5.a_2 _connection = (b5.a_2)source;
+                    f8.q_2.f(_connection, "_connection");
+                    // Here id is a cutoff rather than a row key: every purge_snapshot row with
+                    // createdAt strictly below it is removed.
+                    final b5.c_2 _stmt = _connection.e0("DELETE FROM purge_snapshot WHERE createdAt < ?");
+                    try {
+                        _stmt.c(id, 1);
+                        _stmt.W();
+                        return q7.c0_2.a;
+                    }
+                    finally {
+                        _stmt.close();
+                    }
+                }
+                case 3: {
+                    final b5.a_2 _connection = (b5.a_2)source;
+                    f8.q_2.f(_connection, "_connection");
+                    final b5.c_2 _stmt = _connection.e0("SELECT * FROM scheduled_sends WHERE id = ?");
+                    try {
+                        _stmt.c(id, 1);
+                        // Same name-based lookup as the outbox read, over the scheduled_sends
+                        // columns.
+                        final int _columnIndexOfId = z4.i_2.i(_stmt, "id");
+                        final int _columnIndexOfAccountId = z4.i_2.i(_stmt, "accountId");
+                        final int _columnIndexOfRecipients = z4.i_2.i(_stmt, "recipients");
+                        final int _columnIndexOfCc = z4.i_2.i(_stmt, "cc");
+                        final int _columnIndexOfBcc = z4.i_2.i(_stmt, "bcc");
+                        final int _columnIndexOfSubject = z4.i_2.i(_stmt, "subject");
+                        final int _columnIndexOfTextBody = z4.i_2.i(_stmt, "textBody");
+                        final int _columnIndexOfHtmlBody = z4.i_2.i(_stmt, "htmlBody");
+                        final int _columnIndexOfFromName = z4.i_2.i(_stmt, "fromName");
+                        final int _columnIndexOfFromEmail = z4.i_2.i(_stmt, "fromEmail");
+                        final int _columnIndexOfInReplyTo = z4.i_2.i(_stmt, "inReplyTo");
+                        final int _columnIndexOfReferences = z4.i_2.i(_stmt, "references");
+                        final int _columnIndexOfSendAtMillis = z4.i_2.i(_stmt, "sendAtMillis");
+                        final int _columnIndexOfDraftEmailId = z4.i_2.i(_stmt, "draftEmailId");
+                        final ScheduledSendEntity _result;
+                        if (_stmt.W()) {
+                            final long _tmpId = _stmt.getLong(_columnIndexOfId);
+                            final String _tmpAccountId = _stmt.o(_columnIndexOfAccountId);
+                            final String _tmpRecipients = _stmt.o(_columnIndexOfRecipients);
+                            final String _tmpCc = _stmt.isNull(_columnIndexOfCc) ? null : _stmt.o(_columnIndexOfCc);
+                            final String _tmpBcc = _stmt.isNull(_columnIndexOfBcc) ? null : _stmt.o(_columnIndexOfBcc);
+                            final String _tmpSubject = _stmt.o(_columnIndexOfSubject);
+                            final String _tmpTextBody = _stmt.o(_columnIndexOfTextBody);
+                            final String _tmpHtmlBody = _stmt.isNull(_columnIndexOfHtmlBody) ? null : _stmt.o(_columnIndexOfHtmlBody);
+                            final String _tmpFromName = _stmt.isNull(_columnIndexOfFromName) ? null : _stmt.o(_columnIndexOfFromName);
+                            final String _tmpFromEmail = _stmt.isNull(_columnIndexOfFromEmail) ? null : _stmt.o(_columnIndexOfFromEmail);
+                            final String _tmpInReplyTo = _stmt.isNull(_columnIndexOfInReplyTo) ? null : _stmt.o(_columnIndexOfInReplyTo);
+                            final String _tmpReferences = _stmt.isNull(_columnIndexOfReferences) ? null : _stmt.o(_columnIndexOfReferences);
+                            // sendAtMillis is read without a null check, so the column is expected
+                            // to be present.
+                            final long _tmpSendAtMillis = _stmt.getLong(_columnIndexOfSendAtMillis);
+                            final String _tmpDraftEmailId = _stmt.isNull(_columnIndexOfDraftEmailId) ? null : _stmt.o(_columnIndexOfDraftEmailId);
+                            _result = new ScheduledSendEntity(_tmpId, _tmpAccountId, _tmpRecipients, _tmpCc, _tmpBcc, _tmpSubject, _tmpTextBody, _tmpHtmlBody, _tmpFromName, _tmpFromEmail, _tmpInReplyTo, _tmpReferences, _tmpSendAtMillis, _tmpDraftEmailId);
+                        }
+                        else {
+                            _result = null;
+                        }
+                        return _result;
+                    }
+                    finally {
+                        _stmt.close();
+                    }
+                }
+                default: {
+                    final b5.a_2 _connection = (b5.a_2)source;
+                    f8.q_2.f(_connection, "_connection");
+                    final b5.c_2 _stmt = _connection.e0("DELETE FROM scheduled_sends WHERE id = ?");
+                    try {
+                        _stmt.c(id, 1);
+                        _stmt.W();
+                        return q7.c0_2.a;
+                    }
+                    finally {
+                        _stmt.close();
+                    }
+                }
+            }
+        } catch (Throwable thrown) {
+            // Every throwable, checked ones included, leaves j unwrapped through sneakyThrow.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    /**
+     * This constructor ignores repository and always selects operation 1, the outbox lookup by id.
+     */
+    public MailStoreQuery(long id, OutboxConverters repository) {
+        this.operation = 1;
+        this.id = id;
+    }
+
+    // Rethrows any throwable without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,48 @@
+package app.mail.db;
+
+import functions.BlockAction;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import sqlite.Connection;
+import sqlite.SqlStatement;
+
+/**
+ * Applies signed deltas to one mailbox's total and unread counts.
+ */
+public final class MailboxCountUpdater implements BlockAction {
+    public final String accountId;
+    public final String mailboxId;
+    public final int totalDelta;
+    public final int unreadDelta;
+
+    public MailboxCountUpdater(int totalDelta, int unreadDelta, String accountId, String mailboxId) {
+        this.totalDelta = totalDelta;
+        this.unreadDelta = unreadDelta;
+        this.accountId = accountId;
+        this.mailboxId = mailboxId;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Connection _connection = (Connection) obj;
+        Intrinsics.checkNotNullParameter(_connection, "_connection");
+        int total = this.totalDelta;
+        int unread = this.unreadDelta;
+        String account = this.accountId;
+        String mailbox = this.mailboxId;
+        // MAX(0, ...) keeps both counts from going below zero. A total of 2 with a delta of -5 is
+        // stored as 0, not -3.
+        SqlStatement statement = _connection.prepare("UPDATE mailboxes SET totalEmails = MAX(0, totalEmails + ?), unreadEmails = MAX(0, unreadEmails + ?) WHERE accountId = ? AND id = ?");
+        try {
+            // bindLong takes the value first and the position second, the reverse of bindText.
+            statement.bindLong(total, 1);
+            statement.bindLong(unread, 2);
+            statement.bindText(3, account);
+            statement.bindText(4, mailbox);
+            statement.step();
+            return Unit.INSTANCE;
+        } finally {
+            statement.close();
+        }
+    }
+}

@@ -1,0 +1,67 @@
+package app.mail.db;
+
+import g5.c_2;
+import app.lansalin.task.v_2;
+
+/**
+ * The state strings in the two methods must match exactly in both directions, or stored rows
+ * cannot be read back.
+ */
+public final class OutboxConverters {
+    public static final Companion Companion = new Companion();
+
+    public final DaoInsertAdapter insertAdapter;
+    public final EntityUpdateAdapter deleteAdapter;
+    public final v_2 client;
+
+    /**
+     * The insert adapter ignores the reference passed to it and always uses the outbox index.
+     */
+    public OutboxConverters(v_2 database) {
+        this.client = database;
+        this.insertAdapter = new DaoInsertAdapter(this);
+        this.deleteAdapter = new EntityUpdateAdapter(this);
+    }
+
+    /**
+     * An unknown string throws IllegalArgumentException. A null string throws NullPointerException
+     * from the switch.
+     */
+    public static SendStatus stateFromString(String str) {
+        switch (str) {
+            case "HELD":
+                return SendStatus.HELD;
+            case "QUEUED":
+                return SendStatus.QUEUED;
+            case "SENDING":
+                return SendStatus.SENDING;
+            case "FAILED":
+                return SendStatus.FAILED;
+            case "EDITING":
+                return SendStatus.EDITING;
+            default:
+                throw new IllegalArgumentException("Can't convert value to enum, unknown value: ".concat(str));
+        }
+    }
+
+    /**
+     * A null status throws NullPointerException. A constant not listed reaches the default branch
+     * and throws.
+     */
+    public static String stateToString(SendStatus sendStatus) {
+        switch (sendStatus) {
+            case HELD:
+                return "HELD";
+            case QUEUED:
+                return "QUEUED";
+            case SENDING:
+                return "SENDING";
+            case FAILED:
+                return "FAILED";
+            case EDITING:
+                return "EDITING";
+            default:
+                throw new c_2(0);
+        }
+    }
+}

@@ -1,0 +1,66 @@
+package app.mail.db;
+
+/**
+ * Writes state, attemptCount, lastError and lastAttemptMillis onto one outbox row. The five
+ * placeholders are filled in SQL order, with id last.
+ */
+public final class OutboxStateUpdate implements e8.c_2 {
+    public final OutboxConverters repository;
+    public final SendStatus state;
+    public final int attemptCount;
+    public final String lastError;
+    public final Long lastAttemptMillis;
+    public final long id;
+    
+    public OutboxStateUpdate(OutboxConverters repository, SendStatus state, int attemptCount, String lastError, Long lastAttemptMillis, long id) {
+        this.repository = repository;
+        this.state = state;
+        this.attemptCount = attemptCount;
+        this.lastError = lastError;
+        this.lastAttemptMillis = lastAttemptMillis;
+        this.id = id;
+    }
+    
+    @Override
+    public Object j(Object input) {
+        try {
+            final b5.a_2 _connection = (b5.a_2)input;
+            f8.q_2.f(_connection, "_connection");
+            final b5.c_2 _stmt = _connection.e0("UPDATE outbox SET state = ?, attemptCount = ?, lastError = ?, lastAttemptMillis = ? WHERE id = ?");
+            try {
+                int _argIndex = 1;
+                // State is written as text by stateToString; outbox reads map it back with
+                // stateFromString.
+                _stmt.J(_argIndex, OutboxConverters.stateToString(state));
+                _argIndex = 2;
+                _stmt.c((long)attemptCount, _argIndex);
+                _argIndex = 3;
+                final String lastError = this.lastError;
+                // A null lastError takes its own path, so no null string is passed for position 3.
+                if (lastError == null) {
+                    _stmt.a(_argIndex);
+                }
+                else {
+                    _stmt.J(_argIndex, lastError);
+                }
+                _argIndex = 4;
+                _stmt.c(lastAttemptMillis, _argIndex);
+                _argIndex = 5;
+                _stmt.c(id, _argIndex);
+                _stmt.W();
+                return q7.c0_2.a;
+            }
+            finally {
+                _stmt.close();
+            }
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // Rethrows any throwable without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,7 @@
+package app.mail.db;
+
+/**
+ * Holder referenced by PurgeSnapshotDao.Companion. It has no members.
+ */
+public final class PurgeSnapshotDaoCompanion {
+}

@@ -1,0 +1,30 @@
+package app.mail.db;
+
+import java.util.List;
+import w7.c_2;
+
+/**
+ * State kept across suspensions of EmailDao.processList; its second saved argument is a List,
+ * where the pair variants hold two strings.
+ */
+public final class RepoInvokeBContinuation extends c_2 {
+    public Object result;
+    public int label;
+    public EmailDao cachedRepository;
+    public String firstArg;
+    public List secondArg;
+    public final EmailDao repository;
+    
+    public RepoInvokeBContinuation(EmailDao repository, c_2 completion) {
+        this.repository = repository;
+        super(completion);
+    }
+    
+    @Override
+    public final Object u(Object result) {
+        this.result = result;
+        // Flags the continuation as resumed before re-entering the suspending body.
+        label |= 0x80000000;
+        return EmailDao.processList(repository, null, null, this);
+    }
+}

@@ -1,0 +1,12 @@
+package app.mail.mime;
+
+/**
+ * Stored with each Attachment in its mode field.
+ */
+public enum AttachmentMode {
+    DETACHED,
+    OPAQUE;
+
+    AttachmentMode() {
+    }
+}

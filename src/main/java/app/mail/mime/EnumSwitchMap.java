@@ -1,0 +1,5 @@
+package app.mail.mime;
+
+/* synthetic class */
+public abstract class EnumSwitchMap {
+}

@@ -1,0 +1,15 @@
+package app.mail.mime;
+
+public final class ImapException extends Exception {
+    public ImapException(String s) {
+        super(s);
+        f8.q_2.f(s, "message");
+    }
+
+    /**
+     * The int argument is ignored and the message is not null-checked.
+     */
+    public ImapException(String s, int i) {
+        super(s);
+    }
+}

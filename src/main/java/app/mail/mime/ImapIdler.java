@@ -1,0 +1,50 @@
+package app.mail.mime;
+
+import java.io.Closeable;
+
+/**
+ * The constructor starts the idle thread at once, so the object is live before its constructor
+ * returns. As a daemon thread, it does not keep the JVM running.
+ */
+public final class ImapIdler implements Closeable {
+    private static final ImapIdlerCompanion Companion = new ImapIdlerCompanion();
+    public ImapConnection connection;
+    public final Block client;
+    public final ImapConfig config;
+    public final e8.a_2 onChanged;
+    public final e8.a_2 onClosed;
+    /**
+     * Declared volatile so the idle thread sees the false written by close().
+     */
+    public volatile boolean running;
+
+    public ImapIdler(Block client, ImapConfig config, e8.a_2 onChanged, e8.a_2 onClosed) {
+        f8.q_2.f(client, "client");
+        f8.q_2.f(config, "config");
+        f8.q_2.f(onChanged, "onChanged");
+        f8.q_2.f(onClosed, "onClosed");
+        this.client = client;
+        this.config = config;
+        this.onChanged = onChanged;
+        this.onClosed = onClosed;
+        this.running = true;
+        Thread thread = new Thread(new androidx.lifecycle.h0_2(10, this), "imap-idle");
+        thread.setDaemon(true);
+        thread.start();
+    }
+
+    @Override
+    public final void close() {
+        // running is cleared first so the idle thread sees the stop before its connection closes.
+        this.running = false;
+        try {
+            ImapConnection imapConnection = this.connection;
+            if (imapConnection != null) {
+                imapConnection.close();
+            }
+        } catch (Throwable e) {
+            // Failures while closing the connection are caught here.
+            q7.a_2.b(e);
+        }
+    }
+}

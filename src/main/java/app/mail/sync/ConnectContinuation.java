@@ -1,0 +1,22 @@
+package app.mail.sync;
+
+/**
+ * Resumes owner.collect. The result is kept in value, and label gains its sign bit.
+ */
+public final class ConnectContinuation extends w7.c_2 {
+    public Object value;
+    public int label;
+    public final FlowCollectorWrapper owner;
+
+    public ConnectContinuation(FlowCollectorWrapper collector, u7.c_2 continuation) {
+        super(continuation);
+        this.owner = collector;
+    }
+
+    @Override
+    public final Object u(Object result) {
+        this.value = result;
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.collect(null, this);
+    }
+}

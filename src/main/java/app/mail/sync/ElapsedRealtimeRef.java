@@ -1,0 +1,21 @@
+package app.mail.sync;
+
+import android.os.SystemClock;
+
+public final class ElapsedRealtimeRef extends f8.n_2 implements e8.a_2 {
+
+    /**
+     * Wraps SystemClock.elapsedRealtime, which counts milliseconds since boot including deep
+     * sleep. "()J" means no arguments, returning long.
+     */
+    public static final ElapsedRealtimeRef ELAPSED_REALTIME = new ElapsedRealtimeRef(0, SystemClock.class, "elapsedRealtime", "elapsedRealtime()J", 0);
+
+    public ElapsedRealtimeRef(int arity, Class owner, String name, String signature, int flags) {
+        super(arity, owner, name, signature, flags);
+    }
+
+    @Override
+    public final Object a() {
+        return Long.valueOf(SystemClock.elapsedRealtime());
+    }
+}

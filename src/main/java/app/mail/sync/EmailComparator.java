@@ -1,0 +1,38 @@
+package app.mail.sync;
+
+import app.mail.db.EmailEntity;
+import app.mail.db.EmailRetentionRow;
+import app.mail.db.ThreadWindowRow;
+import java.util.Comparator;
+
+/**
+ * mode picks the element type. Pair it with matching elements, or the casts throw
+ * ClassCastException.
+ */
+public final class EmailComparator implements Comparator {
+    public final int mode;
+
+    public EmailComparator(int i) {
+        this.mode = i;
+    }
+
+    // Every mode sorts in descending order
+    public final int compare(Object obj, Object obj2) {
+        switch (this.mode) {
+            case 0:
+                return Long.valueOf(((EmailEntity) obj2).timestamp).compareTo(((EmailEntity) obj).timestamp);
+            case 1:
+                // Longer strings sort first, and equal lengths compare as 0.
+                return Integer.valueOf(((String) obj2).length()).compareTo(((String) obj).length());
+            case 2:
+                return Long.valueOf(((ThreadWindowRow) ((q7.i_2) obj2).h).email.timestamp)
+                        .compareTo(((ThreadWindowRow) ((q7.i_2) obj).h).email.timestamp);
+            case 3:
+                return Long.valueOf(((EmailEntity) ((q7.i_2) obj2).h).timestamp)
+                        .compareTo(((EmailEntity) ((q7.i_2) obj).h).timestamp);
+            // Any mode other than 0 to 3, including negatives, compares retention rows.
+            default:
+                return Long.valueOf(((EmailRetentionRow) obj2).timestamp).compareTo(((EmailRetentionRow) obj).timestamp);
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package app.mail.sync;
+
+import app.jmap.calls.FailedResult;
+
+/**
+ * Keeps the full FailedResult in error, beyond the message text.
+ */
+public final class FailedResultException extends Exception {
+    public final FailedResult error;
+
+    public FailedResultException(FailedResult error) {
+        // A blank description falls back to the error type
+        super(n8.m_2.n0(error.description) ? error.error : error.description);
+        this.error = error;
+    }
+}

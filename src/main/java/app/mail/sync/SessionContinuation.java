@@ -1,0 +1,25 @@
+package app.mail.sync;
+
+import app.agenda.AgendaSessionLoader;
+
+/**
+ * Resumes owner.loadSession with this object. The received value goes into result, and label gains
+ * bit 31.
+ */
+public final class SessionContinuation extends w7.c_2 {
+    public Object result;
+    public int label;
+    public final AgendaSessionLoader owner;
+
+    public SessionContinuation(AgendaSessionLoader loader, u7.c_2 continuation) {
+        super(continuation);
+        this.owner = loader;
+    }
+
+    @Override
+    public final Object u(Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.loadSession(null, this);
+    }
+}

@@ -1,0 +1,45 @@
+package app.mail.sync;
+
+import f8.q_2;
+
+public final class SignInStep {
+    public final String outcome;
+    public final String what;
+
+    /**
+     * Parameters arrive as (what, outcome), the reverse of the field declaration order.
+     */
+    public SignInStep(String what, String outcome) {
+        q_2.f(what, "what");
+        q_2.f(outcome, "outcome");
+        this.what = what;
+        this.outcome = outcome;
+    }
+
+    @Override // java.lang.Object
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof SignInStep)) {
+            return false;
+        }
+        SignInStep signInStep = (SignInStep) other;
+        if (!q_2.a(this.what, signInStep.what)) {
+            return false;
+        }
+        return q_2.a(this.outcome, signInStep.outcome);
+    }
+
+    @Override // java.lang.Object
+    public int hashCode() {
+        // Hashes exactly the two fields equals compares, with what weighted by 31, so swapping the
+        // values of what and outcome usually changes the hash.
+        return this.outcome.hashCode() + (this.what.hashCode() * 31);
+    }
+
+    @Override // java.lang.Object
+    public String toString() {
+        return m0.a_2.j("SignInStep(what=", this.what, ", outcome=", this.outcome, ")");
+    }
+}

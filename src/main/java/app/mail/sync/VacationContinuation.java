@@ -1,0 +1,31 @@
+package app.mail.sync;
+
+import account.AccountCredentials;
+
+/**
+ * Saved state for setVacation between suspensions. The received value lands in result.
+ */
+public final class VacationContinuation extends w7.c_2 {
+    public AccountCredentials account;
+    public String from;
+    public Boolean enabled;
+    public String html;
+    public String text;
+    public boolean maxCount;
+    public Object result;
+    public int label;
+    public final MailRepository remove;
+
+    public VacationContinuation(MailRepository repository, w7.c_2 continuation) {
+        super(continuation);
+        this.remove = repository;
+    }
+
+    @Override
+    public final Object u(Object result) {
+        this.result = result;
+        // Only bit 31 is set, so the low bits of label survive re-entry.
+        this.label |= Integer.MIN_VALUE;
+        return this.remove.setVacation(null, null, false, this);
+    }
+}

@@ -1,0 +1,195 @@
+package app.symevik
+
+import account.AccountCredentials
+import account.AccountStore
+import account.MailProtocol
+import android.content.Context
+import android.util.Log
+import app.lansalin.core.data.account.StoredAccount
+import app.lansalin.push.PushFetchWorker
+import app.intent.SettingsIntentTask
+import app.mail.sync.AccountStateStore
+import app.mail.sync.MailRepository
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+import java.time.Instant
+
+/**
+ * Keeps each account's push subscription state in subscriptionStore; register moves it to
+ * REGISTERING and createPushSubscription moves it to VERIFYING.
+ */
+class SymeVikManager(
+    private val context: Context,
+    private val accountRepository: AccountStore,
+    val jmapClient: MailRepository,
+    val subscriptionStore: AccountStateStore
+) {
+    var settingsIntentTask: SettingsIntentTask? = null
+
+    /**
+     * SupervisorJob keeps one failed launch from cancelling the other jobs in this scope.
+     */
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+
+    // set when several distributors are installed and none has been chosen yet
+    private val registeringState = MutableStateFlow(false)
+    val registeringFlow: StateFlow<Boolean> = registeringState.asStateFlow()
+
+    fun findAccount(accountId: String): AccountCredentials? =
+        accountRepository.getAllAccountInfos().firstOrNull { it.id == accountId }
+
+    /**
+     * allEndpoints holds only currentInstance, so at most one fetch is scheduled, and only when no
+     * account has that login.
+     */
+    fun unregisterStaleEndpoints(currentInstance: String) {
+        val allEndpoints = listOf(currentInstance)
+        val ownedEndpoints = accountRepository.getAccountsByLogin(currentInstance).map { it.id }
+        val staleEndpoints = allEndpoints - ownedEndpoints
+        for (endpoint in staleEndpoints.distinct()) {
+            PushFetchWorker.schedulePushFetch(context, endpoint, false)
+        }
+    }
+
+    /**
+     * Serialises the read-check-save of the state so two calls for one account cannot both launch
+     * requestEndpoint.
+     */
+    @Synchronized
+    fun register(credentials: AccountCredentials) {
+        if (credentials.protocol != MailProtocol.JMAP) return
+        val storedAccount: StoredAccount? = accountRepository.findAccount(credentials.id)
+        if (storedAccount != null && storedAccount.isSecondary()) return
+        val context = this.context
+        // When both lookups give null, with no distributors registration stops, with several
+        // registeringFlow is raised to wait for a choice, and a single one is saved.
+        if (lb.g_2.b(context, nb.f_2.j.f(context), true) == null &&
+            lb.g_2.b(context, nb.f_2.j.f(context), false) == null
+        ) {
+            val distributors = lb.g_2.c(context)
+            if (distributors.isEmpty()) return
+            if (distributors.size != 1) {
+                registeringState.value = true
+                return
+            }
+            val preferredDistributor = distributors.single()
+            nb.f_2.j.f(context).g.m(preferredDistributor)
+        }
+        val accountState = subscriptionStore.getOrCreateAccountState(credentials.id)
+        val currentTime = java.lang.System.currentTimeMillis()
+        // 120000 ms is 2 minutes; REGISTERING or VERIFYING older than that counts as stuck and is
+        // retried.
+        val isStuck = (accountState.status == SubscriptionStatus.REGISTERING || accountState.status == SubscriptionStatus.VERIFYING) &&
+            currentTime - accountState.updatedAt >= 120000L
+        // 900000 ms is 15 minutes between retries of a FAILED subscription.
+        val isRetryDue = accountState.status == SubscriptionStatus.FAILED &&
+            currentTime - accountState.updatedAt >= 900000L
+        if (accountState.status == SubscriptionStatus.NONE || isRetryDue || isStuck) {
+            // REGISTERING is saved before the launch, so a repeat call within 2 minutes returns
+            // without a second request.
+            subscriptionStore.saveAccountState(
+                credentials.id,
+                accountState.copy(
+                    status = SubscriptionStatus.REGISTERING,
+                    updatedAt = java.lang.System.currentTimeMillis()
+                )
+            )
+            scope.launch { requestEndpoint(this@SymeVikManager, credentials) }
+        }
+    }
+
+    /**
+     * State is stored under the primary account id when one exists, otherwise under the given id.
+     */
+    fun isActive(accountId: String): Boolean {
+        val account = accountRepository.findAccount(accountId)
+        var storageKey = accountId
+        if (account != null) {
+            val primaryId = account.primaryAccountId()
+            if (primaryId != null) storageKey = primaryId
+        }
+        return subscriptionStore.loadAccountState(storageKey)?.status == SubscriptionStatus.ACTIVE
+    }
+
+    /**
+     * With no stored state nothing is saved, but the settings task is still notified.
+     */
+    fun markFailed(accountId: String) {
+        val accountState = subscriptionStore.loadAccountState(accountId)
+        if (accountState != null) {
+            subscriptionStore.saveAccountState(
+                accountId,
+                accountState.copy(
+                    status = SubscriptionStatus.FAILED,
+                    updatedAt = java.lang.System.currentTimeMillis()
+                )
+            )
+        }
+        settingsIntentTask?.onStatusChanged()
+    }
+
+    fun markAccountsFailed() {
+        val context = this.context
+        var bestDistributionSetting = lb.g_2.b(context, nb.f_2.j.f(context), true)
+            ?: lb.g_2.b(context, nb.f_2.j.f(context), false)
+        // Only then are accounts failed; those in NONE or FAILED, or without stored state, are
+        // left alone.
+        if (bestDistributionSetting == null || !lb.g_2.c(context).contains(bestDistributionSetting)) {
+            for (account in accountRepository.getAllAccountInfos()) {
+                val accountState = subscriptionStore.loadAccountState(account.id) ?: continue
+                if (accountState.status == SubscriptionStatus.NONE || accountState.status == SubscriptionStatus.FAILED) continue
+                subscriptionStore.saveAccountState(
+                    account.id,
+                    accountState.copy(
+                        status = SubscriptionStatus.FAILED,
+                        updatedAt = java.lang.System.currentTimeMillis()
+                    )
+                )
+            }
+        }
+    }
+
+    suspend fun renewSubscription(account: AccountCredentials) {
+        val accountState = subscriptionStore.loadAccountState(account.id) ?: return
+        val subscriptionId = accountState.subscriptionId
+        // Renews only an ACTIVE subscription with an id that expires within 3600000 ms, one hour.
+        if (accountState.status != SubscriptionStatus.ACTIVE || subscriptionId == null ||
+            accountState.expiresAt - java.lang.System.currentTimeMillis() > 3600000L
+        ) return
+        try {
+            // ask for seven more days
+            val newExpires = Instant.ofEpochMilli(java.lang.System.currentTimeMillis() + 604800000L).toString()
+            val expiresAt = jmapClient.updatePushSubscriptionExpiry(account, subscriptionId, newExpires)
+            // A null or unparseable server expiry falls back to now plus 604800000 ms, seven days.
+            val nextExpiry = parseEpochMillis(expiresAt) ?: (604800000L + java.lang.System.currentTimeMillis())
+            subscriptionStore.saveAccountState(account.id, accountState.copy(expiresAt = nextExpiry))
+        } catch (th: Throwable) {
+            Log.w("SymeVik", "PushSubscription renew failed for ${account.id} \u2014 re-registering", th)
+            // Resetting to NONE lets register pass its status check and start over at once.
+            subscriptionStore.saveAccountState(
+                account.id,
+                accountState.copy(status = SubscriptionStatus.NONE)
+            )
+            register(account)
+        }
+    }
+
+    fun onUnknownAccount(accountId: String) {
+        Log.w("SymeVik", "SymeVik event for unknown account $accountId \u2014 unregistering")
+        subscriptionStore.clearAccount(accountId)
+        lb.g_2.g(context, accountId, l.f_2(context))
+    }
+
+    companion object {
+        @JvmStatic
+        fun parseEpochMillis(raw: String?): Long? {
+            if (raw == null) return null
+            return runCatching { Instant.parse(raw).toEpochMilli() }.getOrNull()
+        }
+    }
+}

@@ -1,0 +1,192 @@
+package app.theme;
+
+import f8.Intrinsics;
+
+import java.util.List;
+
+import n1.Color;
+
+import app.sync2.u0_2;
+
+/**
+ * This is an immutable set of theme colors. Plain colors are stored as long values. The glow
+ * fields are Color objects that may be null.
+ */
+public final class LansalinColors {
+    public final long background;
+    /**
+     * May be null. Both equals and hashCode treat null as a valid value, and hashCode counts it as
+     * 0.
+     */
+    public final List gradient;
+    public final Color glow;
+    /**
+     * Must be non-null, because equals calls aurora.equals directly.
+     */
+    public final List aurora;
+    public final long surface;
+    public final long listSurface;
+    public final long surfaceBorder;
+    public final long surfaceRaised;
+    public final long textPrimary;
+    public final long textSecondary;
+    public final long accent;
+    public final long onAccent;
+    public final long accentWarm;
+    public final long onAccentWarm;
+    public final Color warmGlow;
+    public final long positive;
+    public final long attention;
+    public final long caution;
+    public final long destructive;
+    public final Color actionGlow;
+    public final long selection;
+    public final long divider;
+    public final long fieldLabelFill;
+    public final long fieldLabelText;
+    public final long fieldFill;
+    public final long fieldBorder;
+    public final long scrim;
+    public final boolean usesShadows;
+
+    /**
+     * Both lists are stored by reference, so later changes to a passed list change this object's
+     * equality and hash.
+     */
+    public LansalinColors(long background, List gradient, Color glow, List aurora, long surface, long listSurface, long surfaceBorder, long surfaceRaised, long textPrimary, long textSecondary, long accent, long onAccent, long accentWarm, long onAccentWarm, Color warmGlow, long positive, long attention, long caution, long destructive, Color actionGlow, long selection, long divider, long fieldLabelFill, long fieldLabelText, long fieldFill, long fieldBorder, long scrim, boolean usesShadows) {
+        this.background = background;
+        this.gradient = gradient;
+        this.glow = glow;
+        this.aurora = aurora;
+        this.surface = surface;
+        this.listSurface = listSurface;
+        this.surfaceBorder = surfaceBorder;
+        this.surfaceRaised = surfaceRaised;
+        this.textPrimary = textPrimary;
+        this.textSecondary = textSecondary;
+        this.accent = accent;
+        this.onAccent = onAccent;
+        this.accentWarm = accentWarm;
+        this.onAccentWarm = onAccentWarm;
+        this.warmGlow = warmGlow;
+        this.positive = positive;
+        this.attention = attention;
+        this.caution = caution;
+        this.destructive = destructive;
+        this.actionGlow = actionGlow;
+        this.selection = selection;
+        this.divider = divider;
+        this.fieldLabelFill = fieldLabelFill;
+        this.fieldLabelText = fieldLabelText;
+        this.fieldFill = fieldFill;
+        this.fieldBorder = fieldBorder;
+        this.scrim = scrim;
+        this.usesShadows = usesShadows;
+    }
+
+    public final long getTextSecondary() {
+        return textSecondary;
+    }
+
+    public final boolean getUsesShadows() {
+        return usesShadows;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (obj instanceof LansalinColors) {
+            LansalinColors lansalinColors = (LansalinColors) obj;
+            // Any field added to the class must be added here, in hashCode and in toString, or
+            // equal schemes could hash differently.
+            if (Color.c(this.background, lansalinColors.background) && Intrinsics.a(this.gradient, lansalinColors.gradient) && Intrinsics.a(this.glow, lansalinColors.glow) && this.aurora.equals(lansalinColors.aurora) && Color.c(this.surface, lansalinColors.surface) && Color.c(this.listSurface, lansalinColors.listSurface) && Color.c(this.surfaceBorder, lansalinColors.surfaceBorder) && Color.c(this.surfaceRaised, lansalinColors.surfaceRaised) && Color.c(this.textPrimary, lansalinColors.textPrimary) && Color.c(this.textSecondary, lansalinColors.textSecondary) && Color.c(this.accent, lansalinColors.accent) && Color.c(this.onAccent, lansalinColors.onAccent) && Color.c(this.accentWarm, lansalinColors.accentWarm) && Color.c(this.onAccentWarm, lansalinColors.onAccentWarm) && Intrinsics.a(this.warmGlow, lansalinColors.warmGlow) && Color.c(this.positive, lansalinColors.positive) && Color.c(this.attention, lansalinColors.attention) && Color.c(this.caution, lansalinColors.caution) && Color.c(this.destructive, lansalinColors.destructive) && Intrinsics.a(this.actionGlow, lansalinColors.actionGlow) && Color.c(this.selection, lansalinColors.selection) && Color.c(this.divider, lansalinColors.divider) && Color.c(this.fieldLabelFill, lansalinColors.fieldLabelFill) && Color.c(this.fieldLabelText, lansalinColors.fieldLabelText) && Color.c(this.fieldFill, lansalinColors.fieldFill) && Color.c(this.fieldBorder, lansalinColors.fieldBorder) && Color.c(this.scrim, lansalinColors.scrim) && this.usesShadows == lansalinColors.usesShadows) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final int hashCode() {
+        int colorHashSeed = Color.h;
+        // Each field folds into the running value with multiplier 31, so swapping two fields'
+        // values changes the hash.
+        int hashCode = Long.hashCode(this.background) * 31;
+        List list = this.gradient;
+        int hashCode2 = (hashCode + (list == null ? 0 : list.hashCode())) * 31;
+        Color color = this.glow;
+        // A null glow contributes 0. Otherwise its a field is hashed, the same value equality
+        // relies on.
+        int hashCode3 = (hashCode2 + (color == null ? 0 : Long.hashCode(color.a))) * 31;
+        int hashCode4 = m0.a_2.b(m0.a_2.b(m0.a_2.b(m0.a_2.b(m0.a_2.b(m0.a_2.b(m0.a_2.b(m0.a_2.b(m0.a_2.b(m0.a_2.b(m0.a_2.d(this.aurora, hashCode3, 31), 31, this.surface), 31, this.listSurface), 31, this.surfaceBorder), 31, this.surfaceRaised), 31, this.textPrimary), 31, this.textSecondary), 31, this.accent), 31, this.onAccent), 31, this.accentWarm), 31, this.onAccentWarm);
+        Color color2 = this.warmGlow;
+        int hashCode5 = m0.a_2.b(m0.a_2.b(m0.a_2.b(m0.a_2.b((hashCode4 + (color2 == null ? 0 : Long.hashCode(color2.a))) * 31, 31, this.positive), 31, this.attention), 31, this.caution), 31, this.destructive);
+        Color color3 = this.actionGlow;
+        int hashCode6 = m0.a_2.b(m0.a_2.b(m0.a_2.b(m0.a_2.b(m0.a_2.b(m0.a_2.b(m0.a_2.b((hashCode5 + (color3 != null ? Long.hashCode(color3.a) : 0)) * 31, 31, this.selection), 31, this.divider), 31, this.fieldLabelFill), 31, this.fieldLabelText), 31, this.fieldFill), 31, this.fieldBorder), 31, this.scrim);
+        // usesShadows is added last without a further multiply by 31.
+        return Boolean.hashCode(this.usesShadows) + hashCode6;
+    }
+
+    @Override
+    public final String toString() {
+        // Long colors need Color.i to print readably. Nullable Color fields are appended directly
+        // and print through their own toString.
+        String backgroundString = Color.i(this.background);
+        String surfaceString = Color.i(this.surface);
+        String listSurfaceString = Color.i(this.listSurface);
+        String surfaceBorderString = Color.i(this.surfaceBorder);
+        String surfaceRaisedString = Color.i(this.surfaceRaised);
+        String textPrimaryString = Color.i(this.textPrimary);
+        String textSecondaryString = Color.i(this.textSecondary);
+        String accentString = Color.i(this.accent);
+        String onAccentString = Color.i(this.onAccent);
+        String accentWarmString = Color.i(this.accentWarm);
+        String onAccentWarmString = Color.i(this.onAccentWarm);
+        String positiveString = Color.i(this.positive);
+        String attentionString = Color.i(this.attention);
+        String cautionString = Color.i(this.caution);
+        String destructiveString = Color.i(this.destructive);
+        String selectionString = Color.i(this.selection);
+        String dividerString = Color.i(this.divider);
+        String fieldLabelFillString = Color.i(this.fieldLabelFill);
+        String fieldLabelTextString = Color.i(this.fieldLabelText);
+        String fieldFillString = Color.i(this.fieldFill);
+        String fieldBorderString = Color.i(this.fieldBorder);
+        String scrimString = Color.i(this.scrim);
+        StringBuilder sb = new StringBuilder("LansalinColors(background=");
+        sb.append(backgroundString);
+        sb.append(", gradient=");
+        sb.append(this.gradient);
+        sb.append(", glow=");
+        sb.append(this.glow);
+        sb.append(", aurora=");
+        sb.append(this.aurora);
+        sb.append(", surface=");
+        // The last argument of each call is the label for the next field, so labels and values
+        // must stay paired in this order.
+        u0_2.h(sb, surfaceString, ", listSurface=", listSurfaceString, ", surfaceBorder=");
+        u0_2.h(sb, surfaceBorderString, ", surfaceRaised=", surfaceRaisedString, ", textPrimary=");
+        u0_2.h(sb, textPrimaryString, ", textSecondary=", textSecondaryString, ", accent=");
+        u0_2.h(sb, accentString, ", onAccent=", onAccentString, ", accentWarm=");
+        u0_2.h(sb, accentWarmString, ", onAccentWarm=", onAccentWarmString, ", warmGlow=");
+        sb.append(this.warmGlow);
+        sb.append(", positive=");
+        sb.append(positiveString);
+        sb.append(", attention=");
+        u0_2.h(sb, attentionString, ", caution=", cautionString, ", destructive=");
+        sb.append(destructiveString);
+        sb.append(", actionGlow=");
+        sb.append(this.actionGlow);
+        sb.append(", selection=");
+        u0_2.h(sb, selectionString, ", divider=", dividerString, ", fieldLabelFill=");
+        u0_2.h(sb, fieldLabelFillString, ", fieldLabelText=", fieldLabelTextString, ", fieldFill=");
+        u0_2.h(sb, fieldFillString, ", fieldBorder=", fieldBorderString, ", scrim=");
+        sb.append(scrimString);
+        sb.append(", usesShadows=");
+        sb.append(this.usesShadows);
+        sb.append(")");
+        return sb.toString();
+    }
+}

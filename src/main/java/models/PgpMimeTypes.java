@@ -1,0 +1,12 @@
+package models;
+
+import app.nav.util.ListFactory;
+
+import java.util.Set;
+
+public abstract class PgpMimeTypes {
+    /**
+     * Four MIME types covering PGP encryption and both PGP and PKCS7 signatures.
+     */
+    public static final Set pgpMimeTypes = ListFactory.setOf(new String[]{"application/pgp-encrypted", "application/pgp-signature", "application/pkcs7-signature", "application/x-pkcs7-signature"});
+}

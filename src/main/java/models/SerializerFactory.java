@@ -1,0 +1,143 @@
+package models;
+
+import app.lansalin.core.jmap.model.JmapAccount;
+import app.lansalin.core.jmap.model.JmapCardAddress;
+import app.lansalin.core.jmap.model.JmapCardMedia;
+import app.lansalin.core.jmap.model.JmapCardNote;
+import app.lansalin.core.jmap.model.JmapCardPhone;
+import app.lansalin.core.jmap.model.JmapContactCard;
+import app.lansalin.core.jmap.model.JmapRecurrenceDay;
+import app.lansalin.core.jmap.model.JmapRecurrenceRule;
+import app.lansalin.core.jmap.model.JmapSession;
+import app.lansalin.core.jmap.model.PushSubscription;
+import app.lansalin.core.jmap.model.Quota;
+import app.lansalin.core.jmap.model.StateChange;
+
+import functions.Action;
+
+import host.Host;
+
+import json.JsonObjectValueSerializer;
+import json.JsonValueSerializer;
+
+import runtime.UnitValue;
+
+import serial.CollectionTypeSerializer;
+import serial.MapTypeSerializer;
+import serial.NumberValueSerializer;
+import serial.StringValueSerializer;
+
+/**
+ * Each instance yields one value chosen by kind, returned through the Action interface.
+ */
+public final class SerializerFactory implements Action {
+    // Selects which lazily created value invoke() returns
+    public final int kind;
+
+    public SerializerFactory(int kind) {
+        this.kind = kind;
+    }
+
+    /**
+     * Kinds 0 to 16 build a new serializer on every call, kind 17 returns the shared UnitValue,
+     * and any other kind returns Boolean.TRUE.
+     */
+    @Override
+    public Object invoke() {
+        // The numbers are the only link between a caller and its serializer, so renumbering a case
+        // changes what every existing instance returns.
+        switch (kind) {
+            // Reading the Companion field initializes the owning model class before its serializer
+            // is built; the same holds in each case below.
+            case 0: {
+                JmapContactCard.Companion companion = JmapContactCard.Companion;
+                return new MapTypeSerializer(StringValueSerializer.INSTANCE, JmapCardPhone.$serializer.INSTANCE, 1);
+            }
+            case 1: {
+                JmapContactCard.Companion companion = JmapContactCard.Companion;
+                return new MapTypeSerializer(StringValueSerializer.INSTANCE, JmapCardNote.$serializer.INSTANCE, 1);
+            }
+            case 2: {
+                JmapContactCard.Companion companion = JmapContactCard.Companion;
+                return new MapTypeSerializer(StringValueSerializer.INSTANCE, JmapCardAddress.$serializer.INSTANCE, 1);
+            }
+            case 3: {
+                JmapContactCard.Companion companion = JmapContactCard.Companion;
+                return new MapTypeSerializer(StringValueSerializer.INSTANCE, JmapCardMedia.$serializer.INSTANCE, 1);
+            }
+            // Kinds 0 to 3 map string keys to card phones, notes, addresses and media; this one is
+            // a collection of plain JSON values.
+            case 4: {
+                JmapContactCard.Companion companion = JmapContactCard.Companion;
+                return new CollectionTypeSerializer(JsonValueSerializer.INSTANCE, 0);
+            }
+            case 5: {
+                JmapRecurrenceRule.Companion companion = JmapRecurrenceRule.Companion;
+                return new CollectionTypeSerializer(JmapRecurrenceDay.$serializer.INSTANCE, 0);
+            }
+            // Kinds 6, 8, 9 and 10 build identical number-collection serializers and are
+            // interchangeable in output.
+            case 6: {
+                JmapRecurrenceRule.Companion companion = JmapRecurrenceRule.Companion;
+                return new CollectionTypeSerializer(NumberValueSerializer.INSTANCE, 0);
+            }
+            case 7: {
+                JmapRecurrenceRule.Companion companion = JmapRecurrenceRule.Companion;
+                return new CollectionTypeSerializer(StringValueSerializer.INSTANCE, 0);
+            }
+            case 8: {
+                JmapRecurrenceRule.Companion companion = JmapRecurrenceRule.Companion;
+                return new CollectionTypeSerializer(NumberValueSerializer.INSTANCE, 0);
+            }
+            case 9: {
+                JmapRecurrenceRule.Companion companion = JmapRecurrenceRule.Companion;
+                return new CollectionTypeSerializer(NumberValueSerializer.INSTANCE, 0);
+            }
+            case 10: {
+                JmapRecurrenceRule.Companion companion = JmapRecurrenceRule.Companion;
+                return new CollectionTypeSerializer(NumberValueSerializer.INSTANCE, 0);
+            }
+            // Kinds 11 to 13 are string-keyed maps whose values are JSON objects, accounts or
+            // strings.
+            case 11: {
+                JmapSession.Companion companion = JmapSession.Companion;
+                return new MapTypeSerializer(StringValueSerializer.INSTANCE, JsonObjectValueSerializer.INSTANCE, 1);
+            }
+            case 12: {
+                JmapSession.Companion companion = JmapSession.Companion;
+                return new MapTypeSerializer(StringValueSerializer.INSTANCE, JmapAccount.$serializer.INSTANCE, 1);
+            }
+            case 13: {
+                JmapSession.Companion companion = JmapSession.Companion;
+                StringValueSerializer stringSerializer = StringValueSerializer.INSTANCE;
+                return new MapTypeSerializer(stringSerializer, stringSerializer, 1);
+            }
+            case 14: {
+                PushSubscription.Companion companion = PushSubscription.Companion;
+                return new CollectionTypeSerializer(StringValueSerializer.INSTANCE, 0);
+            }
+            case 15: {
+                Quota.Companion companion = Quota.Companion;
+                return new CollectionTypeSerializer(StringValueSerializer.INSTANCE, 0);
+            }
+            // Nested map: string keys to maps of string to string.
+            case 16: {
+                StateChange.Companion companion = StateChange.Companion;
+                StringValueSerializer stringSerializer = StringValueSerializer.INSTANCE;
+                return new MapTypeSerializer(stringSerializer, new MapTypeSerializer(stringSerializer, stringSerializer, 1), 1);
+            }
+            case 17:
+                return UnitValue.INSTANCE;
+            // A kind outside 0 to 17 never fails and falls back to Boolean.TRUE.
+            default:
+                return Boolean.TRUE;
+        }
+    }
+
+    /**
+     * The host argument is ignored; this constructor always produces the Unit-returning kind 17.
+     */
+    public SerializerFactory(Host host) {
+        kind = 17;
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public abstract class AbstractRecord extends RecordBase implements RecordContract {
+    /**
+     * Both base arguments are always null.
+     */
+    protected AbstractRecord() {
+        super(null, null);
+    }
+}

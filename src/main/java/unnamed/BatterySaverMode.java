@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Ordinals follow declaration order: INSTANT is 0, BATTERY_SAVER is 1.
+ */
+public enum BatterySaverMode {
+    INSTANT, BATTERY_SAVER;
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+public enum ClearReason {
+    DESTROY("destroy"),
+    REMOVAL("removal");
+
+    /**
+     * label holds the lowercase text passed for each constant, which differs from name().
+     */
+    public final String label;
+
+    ClearReason(String str) {
+        this.label = str;
+    }
+}

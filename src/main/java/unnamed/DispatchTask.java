@@ -1,0 +1,56 @@
+package unnamed;
+
+import java.util.Set;
+
+public final class DispatchTask implements Task {
+    public final byte state;
+    public final Message2 scope;
+    public final boolean enabled;
+    public final hg1 onStart;
+    public final Set keys;
+    public final hg1 onEnd;
+    public final fd3 primary;
+    public final fd3 secondary;
+
+    /**
+     * State is passed last but only chooses the branch in run; the other arguments go to
+     * toggleItemSelection unchanged.
+     */
+    public DispatchTask(Message2 scope, boolean enabled, hg1 onStart, Set keys, hg1 onEnd, fd3 primary, fd3 secondary, byte state) {
+        this.state = state;
+        this.scope = scope;
+        this.enabled = enabled;
+        this.onStart = onStart;
+        this.keys = keys;
+        this.onEnd = onEnd;
+        this.primary = primary;
+        this.secondary = secondary;
+    }
+
+    @Override
+    public final Object run() {
+        // Every state value, including ones other than 0 and 1, makes the same call with primary
+        // before secondary. The branches differ only in local names, so changing one branch alone
+        // makes them diverge.
+        byte state = this.state;
+        // Every branch returns this same sc5.a value.
+        sc5 unit = sc5.a;
+        switch (state) {
+            case 0:
+                fd3 owner = this.primary;
+                fd3 mutableState = this.secondary;
+                InboxListKt.toggleItemSelection(this.enabled, this.onStart, this.keys, this.onEnd, owner, mutableState, this.scope);
+                return unit;
+            case 1:
+                fd3 owner2 = this.primary;
+                fd3 mutableState2 = this.secondary;
+                InboxListKt.toggleItemSelection(this.enabled, this.onStart, this.keys, this.onEnd, owner2, mutableState2, this.scope);
+                return unit;
+            default:
+                fd3 mutableState3 = this.primary;
+                fd3 owner3 = this.secondary;
+                InboxListKt.toggleItemSelection(this.enabled, this.onStart, this.keys, this.onEnd, mutableState3, owner3, this.scope);
+                return unit;
+        }
+    }
+}

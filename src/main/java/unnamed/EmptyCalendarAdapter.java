@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Adds nothing to CalendarBaseAdapter.
+ */
+public final class EmptyCalendarAdapter extends CalendarBaseAdapter {}

@@ -1,0 +1,22 @@
+package unnamed;
+
+/** Ordinal lookup table for switches over LifecycleEvent. */
+public abstract class LifecycleEventMap {
+    public static final int[] $SwitchMap$unnamed$LifecycleEvent;
+
+    static {
+        // Maps each ordinal to a 1-based case label, and unlisted events stay 0. A constant
+        // missing at run time throws NoSuchFieldError, and that entry is then skipped.
+        int[] a = new int[LifecycleEvent.values().length];
+        try {
+            a[LifecycleEvent.ON_START.ordinal()] = 1;
+        } catch (NoSuchFieldError ignored) {}
+        try {
+            a[LifecycleEvent.ON_STOP.ordinal()] = 2;
+        } catch (NoSuchFieldError ignored) {}
+        try {
+            a[LifecycleEvent.ON_DESTROY.ordinal()] = 3;
+        } catch (NoSuchFieldError ignored) {}
+        $SwitchMap$unnamed$LifecycleEvent = a;
+    }
+}

@@ -1,0 +1,54 @@
+package unnamed;
+
+import java.util.AbstractSet;
+import java.util.Iterator;
+import java.util.Map;
+
+public final class MapKeyView extends AbstractSet {
+    public final byte classId;
+    public final Map map;
+
+    public MapKeyView(Map map, byte b) {
+        this.classId = b;
+        this.map = map;
+    }
+
+    @Override
+    public boolean contains(Object obj) {
+        // Only classId 1 overrides contains. Other ids use the AbstractSet scan over iterator.
+        switch (this.classId) {
+            case 1:
+                Map.Entry entry = (Map.Entry) obj;
+                ((nq4) this.map).get(entry.getKey());
+                return entry.getValue() == null;
+            default:
+                return super.contains(obj);
+        }
+    }
+
+    @Override
+    public final Iterator iterator() {
+        // classId 0 expects a dm map. Any other value expects an nq4.
+        switch (this.classId) {
+            case 0:
+                return new MapEntryIterator((dm) this.map);
+            default:
+                nq4 nq4Map = (nq4) this.map;
+                // d() runs before the nq4 is read, both here and in size.
+                nq4Map.d();
+                return new mq4(nq4Map);
+        }
+    }
+
+    @Override
+    public int size() {
+        switch (this.classId) {
+            case 0:
+                return ((dm) this.map).i;
+            default:
+                nq4 nq4Map = (nq4) this.map;
+                nq4Map.d();
+                return nq4Map.h;
+        }
+    }
+}

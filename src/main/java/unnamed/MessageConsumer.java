@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface MessageConsumer {
+  /**
+   * Receives one message per call.
+   */
+  void accept(Message message);
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * Spatial and effects specs, each in default, fast and slow variants.
+ */
+public enum MotionSpec {
+   DefaultSpatial,
+   FastSpatial,
+   SlowSpatial,
+   DefaultEffects,
+   FastEffects,
+   SlowEffects
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Declaration order fixes the ordinals, so reordering changes any stored ordinal.
+ */
+public enum RecipientField {
+    NONE,
+    TO,
+    SUBJECT,
+    BODY
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+public final class ResumeContinuation extends SuspendFrame {
+   public InputScope scope;
+   public Object result;
+   public int label;
+
+   public ResumeContinuation(ResumePoint completion) {
+      super(completion);
+   }
+
+   @Override
+   public final Object resumeStep(Object result) {
+      this.result = result;
+      // The sign bit marks a resume before process continues with this frame.
+      this.label |= Integer.MIN_VALUE;
+      return ModifierFactory.process(null, this);
+   }
+}

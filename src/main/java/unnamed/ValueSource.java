@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Read-only access; nothing can be written through this type.
+ */
+public interface ValueSource extends ScreenContent {
+    Object getValue();
+
+}

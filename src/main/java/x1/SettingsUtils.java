@@ -1,0 +1,918 @@
+package x1;
+
+import a3.k_2;
+
+import a4.l_2;
+
+import account.AccountImportResult;
+import account.AccountSkip;
+import account.AuthType;
+import account.ConnectionSecurity;
+import account.ImportResult;
+import account.ImportedAccount;
+import account.MailProtocol;
+import account.SkipReason;
+import account.Skipped;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
+import android.content.pm.ResolveInfo;
+import android.content.pm.Signature;
+import android.content.res.Resources;
+import android.content.res.TypedArray;
+import android.media.MediaDrm;
+import android.media.MediaMetadataRetriever;
+import android.os.Build;
+import android.util.Log;
+import android.view.KeyEvent;
+
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.datastore.preferences.protobuf.m0_2;
+import androidx.lifecycle.g1_2;
+
+import app.lansalin.core.data.account.StoredAccount;
+import app.lansalin.core.data.account.StoredIdentity;
+
+import c0.r_2;
+import c0.s_2;
+
+import d4.v_2;
+import d4.w_2;
+
+import f8.q_2;
+
+import f9.j;
+
+import g0.v0_2;
+
+import g1.o_2;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Collections;
+import java.util.GregorianCalendar;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.ForkJoinPool;
+import java.util.concurrent.TimeUnit;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import javax.xml.parsers.DocumentBuilderFactory;
+import javax.xml.parsers.ParserConfigurationException;
+
+import n1.w0_2;
+
+import n8.m_2;
+import n8.t_2;
+
+import o2.e0_2;
+import o2.f0_2;
+
+import org.w3c.dom.Element;
+import org.w3c.dom.Node;
+import org.w3c.dom.NodeList;
+import org.xml.sax.SAXException;
+
+import q7.c0_2;
+
+import t.z0_2;
+
+import t1.f_2;
+import t1.h0_2;
+import t1.n_2;
+import t1.u_2;
+
+import app.sync2.o0_2;
+import app.sync2.p_2;
+import app.sync2.t0_2;
+
+import v3.g_2;
+
+public abstract class SettingsUtils implements g_2 {
+    public static f_2 keyboardArrowLeftCache = null;
+    public static f_2 iconCacheB = null;
+    public static f_2 iconCacheC = null;
+    public static f_2 iconCacheD = null;
+    public static f_2 iconCacheE = null;
+    public static f_2 personCache = null;
+    public static f_2 iconCacheG = null;
+    public static f_2 iconCacheH = null;
+    public static f_2 iconCacheI = null;
+    public static f_2 outlinedEventCache = null;
+
+    // Returns the first date character at or after pos, or the first delimiter when findDelimiter is set.
+    public static int findTokenEnd(int pos, int end, String input, boolean findDelimiter) {
+        char ch;
+        while (pos < end) {
+            ch = input.charAt(pos);
+            // Digits, ASCII letters, the colon, control characters other than tab, and anything at
+            // or above 127 count as date characters. Everything else, including space and tab,
+            // separates tokens. Comparing with !findDelimiter flips which class stops the scan.
+            if (((ch < ' ' && ch != '\t') || ch >= 127 || ('0' <= ch && ch < ':') || ('a' <= ch && ch < '{') || ('A' <= ch && ch < '[') || ch == ':') == (!findDelimiter)) {
+                return pos;
+            }
+            pos++;
+        }
+        return end;
+    }
+
+    public static w_2 createEmojiFontConfig(Context context) {
+        l_2 signatureHelper;
+        // Signatures are looked up through a different helper on API 28 and above.
+        if (Build.VERSION.SDK_INT >= 28) {
+            signatureHelper = new d4.c_2(10);
+        } else {
+            signatureHelper = new l_2(10);
+        }
+        PackageManager packageManager = context.getPackageManager();
+        o0.b_2.h(packageManager, "Package manager required to locate emoji font provider");
+        Intent intent = new Intent("androidx.content.action.LOAD_EMOJI_FONT");
+        Iterator<ResolveInfo> it = packageManager.queryIntentContentProviders(intent, 0).iterator();
+        ProviderInfo providerInfo;
+        // The first provider that belongs to a system app is chosen. If none does, providerInfo
+        // ends null and the method returns null.
+        while (true) {
+            if (!it.hasNext()) {
+                providerInfo = null;
+                break;
+            }
+            providerInfo = it.next().providerInfo;
+            if (providerInfo == null) {
+                continue;
+            }
+            ApplicationInfo applicationInfo = providerInfo.applicationInfo;
+            // Only a provider from a system app is trusted.
+            if (applicationInfo != null && (applicationInfo.flags & 1) == 1) {
+                break;
+            }
+        }
+        p3.c_2 fontRequest = null;
+        if (providerInfo != null) {
+            try {
+                String authority = providerInfo.authority;
+                String packageName = providerInfo.packageName;
+                Signature[] signatures = signatureHelper.g(packageManager, packageName);
+                ArrayList certificates = new ArrayList();
+                for (Signature signature : signatures) {
+                    certificates.add(signature.toByteArray());
+                }
+                // All signatures of the package form one certificate set, wrapped in a
+                // single-element list.
+                fontRequest = new p3.c_2(authority, packageName, "emojicompat-emoji-font", (List) Collections.singletonList(certificates));
+            } catch (PackageManager.NameNotFoundException e10) {
+                Log.wtf("emoji2.text.DefaultEmojiConfig", e10);
+            }
+        }
+        if (fontRequest == null) {
+            return null;
+        }
+        return new w_2(new v_2(context, fontRequest));
+    }
+
+    public static g1_2 createViewModel(Class modelClass) {
+        try {
+            try {
+                Object instance = modelClass.getDeclaredConstructor(null).newInstance(null);
+                return (g1_2) instance;
+            } catch (NoSuchMethodException e) {
+                throw new RuntimeException("Cannot create an instance of " + modelClass, e);
+            } catch (InstantiationException e) {
+                throw new RuntimeException("Cannot create an instance of " + modelClass, e);
+            } catch (IllegalAccessException e) {
+                throw new RuntimeException("Cannot create an instance of " + modelClass, e);
+            }
+        } catch (Throwable thrown) {
+            // InvocationTargetException, thrown when the constructor itself fails, is not caught
+            // above. It leaves here unwrapped, as does a ClassCastException for a class that is
+            // not a g1_2.
+            throw rethrowUnchecked(thrown);
+        }
+    }
+
+    public static ConnectionSecurity parseConnectionSecurity(String str, ConnectionSecurity connectionSecurity) {
+        ConnectionSecurity connectionSecurity2;
+        // Uppercasing with Locale.ROOT keeps the comparison independent of device language.
+        // Unknown text, including "", returns the given default.
+        String upperCase = str.toUpperCase(Locale.ROOT);
+        q_2.e(upperCase, "toUpperCase(...)");
+        switch (upperCase) {
+            case "SSL_TLS_REQUIRED":
+                connectionSecurity2 = ConnectionSecurity.TLS;
+                return connectionSecurity2;
+            case "STARTTLS_REQUIRED":
+                connectionSecurity2 = ConnectionSecurity.STARTTLS;
+                return connectionSecurity2;
+            default:
+                return connectionSecurity;
+        }
+    }
+
+    public static String getValueByKey(Element element, String key) {
+        String text = null;
+        // A null element or an absent key yields "", never null.
+        if (element != null) {
+            Iterator<Element> it = getChildElements(element).iterator();
+            Element match = null;
+            while (it.hasNext()) {
+                Element next = it.next();
+                if (q_2.a(next.getTagName(), "value") && q_2.a(next.getAttribute("key"), key)) {
+                    match = next;
+                    break;
+                }
+            }
+            if (match != null) {
+                String textContent = match.getTextContent();
+                if (textContent != null) {
+                    text = m_2.J0(textContent).toString();
+                }
+            }
+        }
+        return text == null ? "" : text;
+    }
+
+    public static boolean isSecureSecurityMode(String str) {
+        String upperCase = str.toUpperCase(Locale.ROOT);
+        q_2.e(upperCase, "toUpperCase(...)");
+        // Only these two names count as secure; anything else, "" included, does not.
+        return upperCase.equals("SSL_TLS_REQUIRED") || upperCase.equals("STARTTLS_REQUIRED");
+    }
+
+    public static final void closeResource(b5.c_2 resource, Throwable cause) {
+        try {
+            if (resource != null) {
+                // When a cause is pending, the resource is closed through m0_2.s, and any close
+                // failure goes to q7.a_2.a together with the cause. Nothing is thrown from here in
+                // that case.
+                if (cause != null) {
+                    try {
+                        m0_2.s(resource);
+                        return;
+                    } catch (Throwable closeError) {
+                        q7.a_2.a(cause, closeError);
+                        return;
+                    }
+                }
+                if (resource instanceof AutoCloseable) {
+                    resource.close();
+                } else if (resource instanceof ExecutorService) {
+                    ExecutorService service = (ExecutorService) resource;
+                    // The common pool is shared by the whole process, so it is never shut down
+                    // here.
+                    if (service != ForkJoinPool.commonPool()) {
+                        boolean terminated = service.isTerminated();
+                        if (!terminated) {
+                            service.shutdown();
+                            boolean interrupted = false;
+                            // This waits in one-day steps until the executor terminates, however
+                            // long that takes. The first interrupt switches to shutdownNow, and
+                            // later ones only keep the wait going.
+                            while (!terminated) {
+                                try {
+                                    terminated = service.awaitTermination(1L, TimeUnit.DAYS);
+                                } catch (InterruptedException e) {
+                                    if (!interrupted) {
+                                        service.shutdownNow();
+                                        interrupted = true;
+                                    }
+                                }
+                            }
+                            // The swallowed interrupt is restored once waiting ends, so callers
+                            // still see it.
+                            if (interrupted) {
+                                Thread.currentThread().interrupt();
+                            }
+                        }
+                    }
+                } else if (resource instanceof TypedArray) {
+                    ((TypedArray) resource).recycle();
+                } else if (resource instanceof MediaMetadataRetriever) {
+                    ((MediaMetadataRetriever) resource).release();
+                } else {
+                    // Any resource type not handled above is rejected.
+                    if (!((Object) resource instanceof MediaDrm)) {
+                        throw new IllegalArgumentException();
+                    }
+                    ((MediaDrm) (Object) resource).release();
+                }
+            }
+        } catch (Throwable thrown) {
+            // Checked exceptions from close() leave here without being wrapped.
+            throw rethrowUnchecked(thrown);
+        }
+    }
+
+    public static final Resources getLocalResources(u0.m_2 composer) {
+        ((p_2) composer).k(AndroidCompositionLocals_androidKt.a);
+        return ((Context) ((p_2) composer).k(AndroidCompositionLocals_androidKt.b)).getResources();
+    }
+
+    public static ArrayList<Element> getChildElements(Element element) {
+        ArrayList<Element> arrayList = new ArrayList<>();
+        NodeList childNodes = element.getChildNodes();
+        int length = childNodes.getLength();
+        for (int i = 0; i < length; i++) {
+            Node nodeItem = childNodes.item(i);
+            // Type 1 is Node.ELEMENT_NODE, so text and comment nodes are dropped, and only direct
+            // children are returned.
+            if (nodeItem.getNodeType() == 1) {
+                arrayList.add((Element) nodeItem);
+            }
+        }
+        return arrayList;
+    }
+
+    public static String getChildText(Element element, String str) {
+        Element match;
+        String textContent;
+        Iterator<Element> it = getChildElements(element).iterator();
+        while (true) {
+            if (it.hasNext()) {
+                Element next = it.next();
+                if (q_2.a(next.getTagName(), str)) {
+                    match = next;
+                    break;
+                }
+            } else {
+                match = null;
+                break;
+            }
+        }
+        // Only the first direct child with that tag is read, and an absent child gives "".
+        if (match == null || (textContent = match.getTextContent()) == null) {
+            return "";
+        }
+        return m_2.J0(textContent).toString();
+    }
+
+    public static final long packFloats(float f, float f2) {
+        // The first float fills the high 32 bits and the second the low ones. The mask stops a
+        // negative low int from sign-extending over the high half. For example, packFloats(1f,
+        // -1f) gives 0x3F800000BF800000, while without the mask it would give 0xFFFFFFFFBF800000.
+        return (Float.floatToRawIntBits(f2) & 4294967295L) | ((long) Float.floatToRawIntBits(f) << 32);
+    }
+
+    public static void copyStream(InputStream inputStream, ByteArrayOutputStream byteArrayOutputStream) throws IOException {
+        byte[] buffer = new byte[8192];
+        int read = inputStream.read(buffer);
+        // Reading continues until read returns -1. A zero-length read writes nothing and reads
+        // again.
+        while (read >= 0) {
+            byteArrayOutputStream.write(buffer, 0, read);
+            read = inputStream.read(buffer);
+        }
+    }
+
+    public static final boolean isSpecifiedSize(long packedSize) {
+        // The mask drops the sign bit of each 32-bit half, so a value and its sign-flipped copy in
+        // either half give the same answer. isUnspecifiedSize is the exact negation of this test.
+        return (packedSize & 0x7fffffff7fffffffL) != 9205357640488583168L;
+    }
+
+    public static final boolean isUnspecifiedSize(long packedSize) {
+        return (packedSize & 0x7fffffff7fffffffL) == 9205357640488583168L;
+    }
+
+    public static final void throwIllegalArgument(String str) {
+        throw new IllegalArgumentException(str);
+    }
+
+    public static final int mapKeyAction(KeyEvent keyEvent) {
+        int action = keyEvent.getAction();
+        // ACTION_DOWN (0) maps to 2, ACTION_UP (1) maps to 1, and any other action maps to 0.
+        return action != 0 ? action != 1 ? 0 : 1 : 2;
+    }
+
+    public abstract boolean accepts(e2.g_2 arg);
+
+    public abstract Object create(e2.g_2 arg);
+
+    public static long parseDateToMillis(int end, String input) {
+        Matcher matcher = j.n.matcher(input);
+        int year = -1;
+        int dayOfMonth = -1;
+        int month = -1;
+        int hour = -1;
+        int minute = -1;
+        int second = -1;
+        int tokenEnd;
+        // Tokens are runs of date characters between delimiters, and nothing at or beyond end is
+        // scanned. Each token is tried as a time, then a day, then a month, then a year. Once a
+        // field is set, later tokens are no longer tried against its pattern.
+        for (int pos = findTokenEnd(0, end, input, false); pos < end; pos = findTokenEnd(tokenEnd + 1, end, input, false)) {
+            tokenEnd = findTokenEnd(pos + 1, end, input, true);
+            matcher.region(pos, tokenEnd);
+            if (hour == -1 && matcher.usePattern(j.n).matches()) {
+                String hourText = matcher.group(1);
+                q_2.e(hourText, "group(...)");
+                hour = Integer.parseInt(hourText);
+                String minuteText = matcher.group(2);
+                q_2.e(minuteText, "group(...)");
+                minute = Integer.parseInt(minuteText);
+                String secondText = matcher.group(3);
+                q_2.e(secondText, "group(...)");
+                second = Integer.parseInt(secondText);
+            } else if (dayOfMonth == -1 && matcher.usePattern(j.m).matches()) {
+                String dayText = matcher.group(1);
+                q_2.e(dayText, "group(...)");
+                dayOfMonth = Integer.parseInt(dayText);
+            } else {
+                Pattern pattern = j.l;
+                if (month == -1 && matcher.usePattern(pattern).matches()) {
+                    String monthText = matcher.group(1);
+                    q_2.e(monthText, "group(...)");
+                    Locale locale = Locale.US;
+                    q_2.e(locale, "US");
+                    String monthName = monthText.toLowerCase(locale);
+                    q_2.e(monthName, "toLowerCase(...)");
+                    String monthNames = pattern.pattern();
+                    q_2.e(monthNames, "pattern(...)");
+                    // The month number is the name's character offset within the source text of
+                    // j.l, divided by 4. It is treated as 1-based below, where month - 1 goes to
+                    // Calendar, so editing that pattern text changes every month number.
+                    month = m_2.l0(monthNames, monthName, 0, false, 6) / 4;
+                } else if (year == -1 && matcher.usePattern(j.k).matches()) {
+                    String yearText = matcher.group(1);
+                    q_2.e(yearText, "group(...)");
+                    year = Integer.parseInt(yearText);
+                }
+            }
+        }
+        // Two-digit years are widened: 70 to 99 become 1970 to 1999, and 0 to 69 become 2000 to
+        // 2069. So "94" gives 1994 and "05" gives 2005. A missing year stays -1.
+        if (70 <= year && year < 100) {
+            year += 1900;
+        }
+        if (year >= 0 && year < 70) {
+            year = year + 2000;
+        }
+        // A year below 1601 (a missing one included), a missing month, or a day, hour, minute or
+        // second that is missing or out of range throws IllegalArgumentException.
+        if (year >= 1601) {
+            if (month == -1) {
+                throw new IllegalArgumentException("Failed requirement.");
+            }
+            if (1 <= dayOfMonth && dayOfMonth < 32) {
+                if (hour < 0 || hour >= 24) {
+                    throw new IllegalArgumentException("Failed requirement.");
+                }
+                if (minute < 0 || minute >= 60) {
+                    throw new IllegalArgumentException("Failed requirement.");
+                }
+                if (second >= 0 && second < 60) {
+                    Calendar calendar = new GregorianCalendar(g9.f_2.a);
+                    // Because the calendar is not lenient, a date that passes the range checks but
+                    // does not exist, such as day 31 of a 30-day month, throws from
+                    // getTimeInMillis instead of rolling over.
+                    calendar.setLenient(false);
+                    calendar.set(1, year);
+                    // Calendar months are 0-based, while month here is 1-based.
+                    calendar.set(2, month - 1);
+                    calendar.set(5, dayOfMonth);
+                    calendar.set(11, hour);
+                    calendar.set(12, minute);
+                    calendar.set(13, second);
+                    // Clearing milliseconds makes the result a whole second.
+                    calendar.set(14, 0);
+                    return calendar.getTimeInMillis();
+                }
+                throw new IllegalArgumentException("Failed requirement.");
+            }
+            throw new IllegalArgumentException("Failed requirement.");
+        }
+        throw new IllegalArgumentException("Failed requirement.");
+    }
+
+    public static final byte[] readAllBytes(InputStream inputStream) throws IOException {
+        // available() only sizes the initial buffer, which never starts below 8192 bytes.
+        ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream(Math.max(8192, inputStream.available()));
+        copyStream(inputStream, byteArrayOutputStream);
+        byte[] byteArray = byteArrayOutputStream.toByteArray();
+        q_2.e(byteArray, "toByteArray(...)");
+        return byteArray;
+    }
+
+    public static final long computeConstraints(long constraints, boolean z10, int i, float f) {
+        int maxWidth;
+        if (!z10 && i != 2 || !a3.a_2.d(constraints)) {
+            maxWidth = Integer.MAX_VALUE;
+        } else {
+            maxWidth = a3.a_2.h(constraints);
+        }
+        if (a3.a_2.j(constraints) != maxWidth) {
+            maxWidth = h8.a_2.k(v0_2.n(f), a3.a_2.j(constraints), maxWidth);
+        }
+        int maxHeight = a3.a_2.g(constraints);
+        // minWidth is always 0, and a bounded width is capped at 262142.
+        int minWidth = Math.min(0, 262142);
+        int cappedWidth = maxWidth == Integer.MAX_VALUE ? Integer.MAX_VALUE : Math.min(maxWidth, 262142);
+        int heightLimit = q9.g_2.i(cappedWidth == Integer.MAX_VALUE ? minWidth : cappedWidth);
+        int cappedHeight = maxHeight != Integer.MAX_VALUE ? Math.min(heightLimit, maxHeight) : Integer.MAX_VALUE;
+        return q9.g_2.b(minWidth, cappedWidth, Math.min(heightLimit, 0), cappedHeight);
+    }
+
+    /**
+     * Each icon is built on the first call and then reused from its static field.
+     */
+    public static final f_2 getAutoMirroredKeyboardArrowLeft() {
+        f_2 imageVector = keyboardArrowLeftCache;
+        if (imageVector != null) {
+            return imageVector;
+        }
+        // The true argument makes this the only auto-mirrored icon among these builders.
+        t1.e_2 builder = new t1.e_2("AutoMirrored.Filled.KeyboardArrowLeft", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, true, 96);
+        int i = h0_2.a;
+        w0_2 fill = new w0_2(n1.v_2.b);
+        ArrayList arrayList = new ArrayList(32);
+        arrayList.add(new n_2(15.41f, 16.59f));
+        arrayList.add(new t1.m_2(10.83f, 12.0f));
+        arrayList.add(new u_2(4.58f, -4.59f));
+        arrayList.add(new t1.m_2(14.0f, 6.0f));
+        arrayList.add(new u_2(-6.0f, 6.0f));
+        arrayList.add(new u_2(6.0f, 6.0f));
+        arrayList.add(new u_2(1.41f, -1.41f));
+        arrayList.add(t1.j.c);
+        t1.e_2.a(builder, arrayList, fill, null, 1.0f, 0, 2, 14336);
+        f_2 built = builder.b();
+        keyboardArrowLeftCache = built;
+        return built;
+    }
+
+    public static final f_2 getOutlinedEventIcon() {
+        f_2 imageVector = outlinedEventCache;
+        if (imageVector != null) {
+            return imageVector;
+        }
+        t1.e_2 builder = new t1.e_2("Outlined.Event", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+        int i = h0_2.a;
+        w0_2 fill = new w0_2(n1.v_2.b);
+        f6.h0_2 path = new f6.h0_2(4);
+        path.n(19.0f, 4.0f);
+        path.k(-1.0f);
+        path.l(18.0f, 2.0f);
+        path.k(-2.0f);
+        path.t(2.0f);
+        path.l(8.0f, 4.0f);
+        path.l(8.0f, 2.0f);
+        path.l(6.0f, 2.0f);
+        path.t(2.0f);
+        path.l(5.0f, 4.0f);
+        path.i(-1.11f, 0.0f, -1.99f, 0.9f, -1.99f, 2.0f);
+        path.l(3.0f, 20.0f);
+        path.i(0.0f, 1.1f, 0.89f, 2.0f, 2.0f, 2.0f);
+        path.k(14.0f);
+        path.i(1.1f, 0.0f, 2.0f, -0.9f, 2.0f, -2.0f);
+        path.l(21.0f, 6.0f);
+        path.i(0.0f, -1.1f, -0.9f, -2.0f, -2.0f, -2.0f);
+        path.g();
+        path.n(19.0f, 20.0f);
+        path.l(5.0f, 20.0f);
+        m0.a_2.w(path, 5.0f, 10.0f, 14.0f, 10.0f);
+        path.n(19.0f, 8.0f);
+        path.l(5.0f, 8.0f);
+        m0.a_2.w(path, 5.0f, 6.0f, 14.0f, 2.0f);
+        m0.a_2.y(path, 12.0f, 13.0f, 5.0f, 5.0f);
+        path.k(-5.0f);
+        path.g();
+        t1.e_2.a(builder, path.g, fill, null, 1.0f, 0, 2, 14336);
+        f_2 built = builder.b();
+        outlinedEventCache = built;
+        return built;
+    }
+
+    public static final long packSizeToLongKey(KeyEvent keyEvent) {
+        return o0.f_2.e(keyEvent.getKeyCode());
+    }
+
+    public static final f_2 getFilledPerson() {
+        f_2 imageVector = personCache;
+        if (imageVector != null) {
+            return imageVector;
+        }
+        t1.e_2 builder = new t1.e_2("Filled.Person", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+        int i = h0_2.a;
+        w0_2 fill = new w0_2(n1.v_2.b);
+        f6.h0_2 path = m0.a_2.g(12.0f, 12.0f);
+        path.i(2.21f, 0.0f, 4.0f, -1.79f, 4.0f, -4.0f);
+        path.p(-1.79f, -4.0f, -4.0f, -4.0f);
+        path.p(-4.0f, 1.79f, -4.0f, 4.0f);
+        path.p(1.79f, 4.0f, 4.0f, 4.0f);
+        path.g();
+        path.n(12.0f, 14.0f);
+        path.i(-2.67f, 0.0f, -8.0f, 1.34f, -8.0f, 4.0f);
+        path.t(2.0f);
+        path.k(16.0f);
+        path.t(-2.0f);
+        path.i(0.0f, -2.66f, -5.33f, -4.0f, -8.0f, -4.0f);
+        path.g();
+        t1.e_2.a(builder, path.g, fill, null, 1.0f, 0, 2, 14336);
+        f_2 built = builder.b();
+        personCache = built;
+        return built;
+    }
+
+    public static final o_2 rememberCachedModifier(o_2 modifier, s_2 state, c0.o_2 options, k_2 callback, w.m0_2 mode, boolean enabled, u0.m_2 composer, int changedFlags) {
+        if (enabled) {
+            p_2 composerImpl = (p_2) composer;
+            composerImpl.V(-1890632411);
+            // Each parameter has its own bit group in changedFlags. The remembered r_2 is rebuilt
+            // when state, options, callback or mode is reported changed, either by its group or by
+            // composerImpl.f, or when nothing has been remembered yet.
+            boolean changed = ((((changedFlags & 112) ^ 48) > 32 && composerImpl.f(state)) || (changedFlags & 48) == 32)
+                    | ((((changedFlags & 896) ^ 384) > 256 && composerImpl.f(options)) || (changedFlags & 384) == 256)
+                    | ((((changedFlags & 7168) ^ 3072) > 2048 && composerImpl.g(false)) || (changedFlags & 3072) == 2048)
+                    | ((((changedFlags & 57344) ^ 24576) > 16384 && composerImpl.f(callback)) || (changedFlags & 24576) == 16384)
+                    | !((((changedFlags & 458752) ^ 196608) <= 131072 || !composerImpl.f(mode)) && (changedFlags & 196608) != 131072);
+            Object remembered = composerImpl.L();
+            if (changed || remembered == u0.l_2.a) {
+                remembered = new r_2(state, options, callback, mode);
+                composerImpl.f0(remembered);
+            }
+            o_2 result = modifier.k((r_2) remembered);
+            composerImpl.p(false);
+            return result;
+        }
+        // When disabled, the modifier is returned unchanged and nothing is remembered.
+        p_2 composerImpl2 = (p_2) composer;
+        composerImpl2.V(-1890658823);
+        composerImpl2.p(false);
+        return modifier;
+    }
+
+    public static z0_2 defaultSpringSpec() {
+        return t.d_2.q(0.9f, 300.0f, null, 4);
+    }
+
+    public static t0_2 createDefaultTextStyle() {
+        return u0.d_2.O(c0_2.a, o0_2.i);
+    }
+
+    // True when neither of the two packed floats is infinite or NaN.
+    public static final boolean isFiniteFloats(long packed) {
+        // The XOR leaves a 32-bit half at zero exactly when all of its exponent bits were ones,
+        // which is how both infinity and NaN are encoded.
+        long exponentBits = packed & 0x7f8000007f800000L ^ 0x7f8000007f800000L;
+        // Subtracting 0x0000000100000001 and masking with the complement and the two sign bits
+        // gives a nonzero value only when some half is zero. For example, packing 1f with positive
+        // infinity leaves the low half at zero, so the method returns false.
+        return (~exponentBits & (exponentBits - 4294967297L) & 0x8000000080000000L) == 0L;
+    }
+
+    public static final z2.h_2 resolveCursorRange(f0_2 layoutResult, int i) {
+        e0_2 layoutInput = layoutResult.a;
+        // For empty text the neighbour checks are skipped. Otherwise a(i) is used when the
+        // character before or after the offset is on the same line, and i(i) only when neither is.
+        // The i != 0 and i != length guards keep both neighbour lookups inside the text.
+        if (layoutInput.a.g.length() != 0) {
+            int line = layoutResult.e(i);
+            if (i != 0 && line == layoutResult.e(i - 1)) {
+                return layoutResult.a(i);
+            }
+            if (i != layoutInput.a.g.length() && line == layoutResult.e(i + 1)) {
+                return layoutResult.a(i);
+            }
+        }
+        return layoutResult.i(i);
+    }
+
+    public static ImportResult parseSettingsFile(InputStream inputStream) throws IOException, ParserConfigurationException, SAXException {
+        Object result;
+        DocumentBuilderFactory documentBuilderFactory = DocumentBuilderFactory.newInstance();
+        try {
+            // Each feature is set in its own try block, so a parser that lacks one still applies
+            // the others and still parses. A failure goes to q7.a_2.b and is otherwise dropped.
+            documentBuilderFactory.setFeature("http://apache.org/xml/features/disallow-doctype-decl", true);
+        } catch (Throwable th) {
+            q7.a_2.b(th);
+        }
+        try {
+            documentBuilderFactory.setFeature("http://xml.org/sax/features/external-general-entities", false);
+        } catch (Throwable th2) {
+            q7.a_2.b(th2);
+        }
+        try {
+            documentBuilderFactory.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
+        } catch (Throwable th3) {
+            q7.a_2.b(th3);
+        }
+        try {
+            documentBuilderFactory.setXIncludeAware(false);
+        } catch (Throwable th4) {
+            q7.a_2.b(th4);
+        }
+        try {
+            documentBuilderFactory.setExpandEntityReferences(false);
+        } catch (Throwable th5) {
+            q7.a_2.b(th5);
+        }
+        Element element = documentBuilderFactory.newDocumentBuilder().parse(inputStream).getDocumentElement();
+        // Any root element other than k9settings is rejected with IllegalArgumentException.
+        if (element == null || !q_2.a(element.getTagName(), "k9settings")) {
+            throw new IllegalArgumentException("Not a K-9 settings file");
+        }
+        ArrayList accounts = new ArrayList();
+        ArrayList unverifiedSecurityNames = new ArrayList();
+        ArrayList skipped = new ArrayList();
+        // Only the first accounts element directly under the root is read. If there is none, no
+        // accounts are processed and the result holds three empty lists.
+        Iterator<Element> it = getChildElements(element).iterator();
+        Element accountsElement = null;
+        while (true) {
+            if (it.hasNext()) {
+                Element next = it.next();
+                if (next.getTagName().equals("accounts")) {
+                    accountsElement = next;
+                    break;
+                }
+            } else {
+                break;
+            }
+        }
+        List<Element> accountElements = null;
+        if (accountsElement != null) {
+            ArrayList<Element> matching = new ArrayList<>();
+            for (Element child : getChildElements(accountsElement)) {
+                if (child.getTagName().equals("account")) {
+                    matching.add(child);
+                }
+            }
+            accountElements = matching;
+        }
+        if (accountElements == null) {
+            accountElements = (List) r7.u_2.g;
+        }
+        for (Element accountElement : accountElements) {
+            // The name used in skip and unverified lists comes from the name child, then the uuid
+            // attribute, then "(unknown)".
+            String accountName = getChildText(accountElement, "name");
+            if (m_2.n0(accountName)) {
+                accountName = accountElement.getAttribute("uuid");
+                if (m_2.n0(accountName)) {
+                    accountName = "(unknown)";
+                }
+            }
+            // A throw while parsing one account is caught, so the other accounts are still
+            // imported. That account is recorded as MALFORMED.
+            try {
+                result = parseAccount(accountElement);
+            } catch (Throwable th6) {
+                result = q7.a_2.b(th6);
+            }
+            if (!(result instanceof q7.k_2)) {
+                AccountImportResult accountImportResult = (AccountImportResult) result;
+                if (accountImportResult instanceof ImportedAccount) {
+                    ImportedAccount importedAccount = (ImportedAccount) accountImportResult;
+                    accounts.add(importedAccount.account);
+                    if (importedAccount.securityUnverified) {
+                        unverifiedSecurityNames.add(accountName);
+                    }
+                } else {
+                    // An unknown result type throws g5.c_2, which is outside the per-account catch
+                    // and ends the whole import.
+                    if (!(accountImportResult instanceof Skipped)) {
+                        throw new g5.c_2(0);
+                    }
+                    skipped.add(new AccountSkip(accountName, ((Skipped) accountImportResult).reason));
+                }
+            }
+            if (q7.l_2.a(result) != null) {
+                skipped.add(new AccountSkip(accountName, SkipReason.MALFORMED));
+            }
+        }
+        return new ImportResult(accounts, skipped, unverifiedSecurityNames);
+    }
+
+    public static AccountImportResult parseAccount(Element element) {
+        String accountName = getChildText(element, "name");
+        Element incomingServer = null;
+        for (Element child : getChildElements(element)) {
+            if (child.getTagName().equals("incoming-server")) {
+                incomingServer = child;
+                break;
+            }
+        }
+        SkipReason skipReason = SkipReason.MALFORMED;
+        if (incomingServer == null) {
+            return new Skipped(skipReason);
+        }
+        // The type is compared ignoring case. Only IMAP is imported; POP3 has its own skip reason,
+        // and any other type, including a missing one, is UNSUPPORTED.
+        String upperCase = incomingServer.getAttribute("type").toUpperCase(Locale.ROOT);
+        q_2.e(upperCase, "toUpperCase(...)");
+        if (!upperCase.equals("IMAP")) {
+            if (upperCase.equals("POP3")) {
+                return new Skipped(SkipReason.POP3);
+            }
+            return new Skipped(SkipReason.UNSUPPORTED);
+        }
+        String upperCase2 = getChildText(incomingServer, "authentication-type").toUpperCase(Locale.ROOT);
+        q_2.e(upperCase2, "toUpperCase(...)");
+        AuthType authType;
+        // Any authentication type other than XOAUTH2 and EXTERNAL, an empty one included, is
+        // imported as basic.
+        if (upperCase2.equals("XOAUTH2")) {
+            authType = AuthType.OAUTH;
+        } else {
+            if (upperCase2.equals("EXTERNAL")) {
+                return new Skipped(SkipReason.EXTERNAL_AUTH);
+            }
+            authType = AuthType.BASIC;
+        }
+        String username = getChildText(incomingServer, "username");
+        String incomingHost = getChildText(incomingServer, "host");
+        Integer incomingPortValue = t_2.Q(getChildText(incomingServer, "port"));
+        // Port 993 is used whenever t_2.Q yields null for the port text.
+        int incomingPort = incomingPortValue != null ? incomingPortValue.intValue() : 993;
+        String incomingSecurityName = getChildText(incomingServer, "connection-security");
+        ConnectionSecurity incomingSecurity = parseConnectionSecurity(incomingSecurityName, ConnectionSecurity.TLS);
+        // Username and incoming host are required. The port and security parsed above are simply
+        // discarded when either is missing.
+        if (m_2.n0(username) || m_2.n0(incomingHost)) {
+            return new Skipped(skipReason);
+        }
+        Element outgoingServer = null;
+        for (Element child : getChildElements(element)) {
+            if (child.getTagName().equals("outgoing-server")) {
+                outgoingServer = child;
+                break;
+            }
+        }
+        // The outgoing server is optional. Without it the host is "", the port 587 and the
+        // security STARTTLS. A present server whose port text gives null from t_2.Q also gets 587.
+        String outgoingHostValue = outgoingServer != null ? getChildText(outgoingServer, "host") : null;
+        String outgoingHost = outgoingHostValue == null ? "" : outgoingHostValue;
+        Integer outgoingPortValue;
+        int outgoingPort;
+        if (outgoingServer != null && (outgoingPortValue = t_2.Q(getChildText(outgoingServer, "port"))) != null) {
+            outgoingPort = outgoingPortValue;
+        } else {
+            outgoingPort = 587;
+        }
+        String outgoingSecurityName = outgoingServer != null ? getChildText(outgoingServer, "connection-security") : null;
+        ConnectionSecurity outgoingSecurity;
+        if (outgoingSecurityName == null || (outgoingSecurity = parseConnectionSecurity(outgoingSecurityName, ConnectionSecurity.STARTTLS)) == null) {
+            outgoingSecurity = ConnectionSecurity.STARTTLS;
+        }
+        // The flag is false only when the incoming security text is one of the two secure names,
+        // and the outgoing text is too or the outgoing server is absent. It tests the raw text, so
+        // a missing incoming connection-security still imports as TLS but is flagged. An outgoing
+        // server without that child reads "" and is flagged as well.
+        boolean securityUnverified = (isSecureSecurityMode(incomingSecurityName) && (outgoingSecurityName == null || isSecureSecurityMode(outgoingSecurityName))) ? false : true;
+        MailProtocol mailProtocol = MailProtocol.IMAP;
+        Element identitiesElement = null;
+        for (Element child : getChildElements(element)) {
+            if (child.getTagName().equals("identities")) {
+                identitiesElement = child;
+                break;
+            }
+        }
+        List identities;
+        if (identitiesElement == null) {
+            identities = r7.u_2.g;
+        } else {
+            ArrayList<Element> identityElements = new ArrayList<>();
+            for (Element child : getChildElements(identitiesElement)) {
+                if (child.getTagName().equals("identity")) {
+                    identityElements.add(child);
+                }
+            }
+            ArrayList parsedIdentities = new ArrayList(r7.o_2.Q(identityElements, 10));
+            int index = 0;
+            for (Element identityElement : identityElements) {
+                int nextIndex = index + 1;
+                if (index < 0) {
+                    r7.n_2.P();
+                    throw null;
+                }
+                Element settings = null;
+                for (Element child : getChildElements(identityElement)) {
+                    if (child.getTagName().equals("settings")) {
+                        settings = child;
+                        break;
+                    }
+                }
+                // The identity id is built from "identity-" and the element's position. The
+                // signature is kept only when signatureUse equals "true" ignoring case, and a
+                // missing settings element gives "" for both lookups.
+                parsedIdentities.add(new StoredIdentity(16, m0_2.i("identity-", index), getChildText(identityElement, "name"), getChildText(identityElement, "email"), getValueByKey(settings, "signatureUse").equalsIgnoreCase("true") ? getValueByKey(settings, "signature") : ""));
+                index = nextIndex;
+            }
+            identities = parsedIdentities;
+        }
+        return new ImportedAccount(new StoredAccount("", "", username, null, null, null, accountName, null, null, 0, identities, mailProtocol, authType, null, 0L, null, null, incomingHost, incomingPort, incomingSecurity, outgoingHost, outgoingPort, outgoingSecurity, 127795064, 14), securityUnverified);
+    }
+
+    // Rethrows a checked exception without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}
