@@ -5,10 +5,9 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import app.nav.util.m_2;
-import app.nav.util.o_2;
-import app.nav.util.s_2;
-import app.nav.util.u_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.text.StringsKt;
 
 /**
  * One parsed content line. params maps each upper-cased key to its list of values, kept in the
@@ -35,11 +34,11 @@ public final class ContentLine {
    public final String getParam(String key) {
       List list = (List)this.params.get(key);
       if (list != null) {
-         String first = (String)m_2.f0(list);
+         String first = (String)CollectionsKt.firstOrNull(list);
          if (first != null) {
-            String trimmed = n8.m_2.J0(first).toString();
+            String trimmed = StringsKt.trim(first).toString();
             if (trimmed != null) {
-               String unquoted = n8.m_2.K0(trimmed, '\"');
+               String unquoted = StringsKt.trim(trimmed, '\"');
                if (unquoted != null && unquoted.length() > 0) {
                   return unquoted;
                }
@@ -62,7 +61,7 @@ public final class ContentLine {
       List typeParams = (List)this.params.get("TYPE");
       Iterable typeValues = typeParams;
       if (typeParams == null) {
-         typeValues = u_2.g;
+         typeValues = EmptyList.INSTANCE;
       }
 
       ArrayList parts = new ArrayList();
@@ -93,16 +92,16 @@ public final class ContentLine {
          // The last segment is always added. A trailing comma or an empty value therefore yields
          // an empty part, which the length check below removes.
          split.add(builder.toString());
-         s_2.S(parts, split);
+         CollectionsKt.addAll(parts, split);
       }
 
-      ArrayList unquoted = new ArrayList(o_2.Q(parts, 10));
+      ArrayList unquoted = new ArrayList(CollectionsKt.collectionSizeOrDefault(parts, 10));
       Iterator partIterator = parts.iterator();
 
       while(partIterator.hasNext()) {
          String part = (String)partIterator.next();
-         part = n8.m_2.J0(part).toString();
-         unquoted.add(n8.m_2.K0(part, '\"'));
+         part = StringsKt.trim(part).toString();
+         unquoted.add(StringsKt.trim(part, '\"'));
       }
 
       ArrayList types = new ArrayList();

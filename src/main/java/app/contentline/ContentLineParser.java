@@ -5,7 +5,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 
-import n8.m_2;
+import kotlin.text.StringsKt;
 
 /**
  * Parses text into content lines: it unfolds continuations, splits name and parameters from the
@@ -57,7 +57,7 @@ public final class ContentLineParser {
    }
 
    private static ContentLine parse(String line) {
-      if (m_2.n0(line)) {
+      if (StringsKt.isBlank(line)) {
          return null;
       } else {
          int length = line.length();
@@ -86,11 +86,11 @@ public final class ContentLineParser {
             if (parts.isEmpty()) {
                return null;
             } else {
-               String first = m_2.J0((String)parts.get(0)).toString();
-               String name = m_2.E0(first, '.', first);
+               String first = StringsKt.trim((String)parts.get(0)).toString();
+               String name = StringsKt.substringAfterLast(first, '.', first);
                // Upper-casing with ROOT gives the same keys under every default locale.
                Locale locale = Locale.ROOT;
-               name = m_2.J0(name).toString().toUpperCase(locale);
+               name = StringsKt.trim(name).toString().toUpperCase(locale);
                if (name.length() == 0) {
                   return null;
                } else {
@@ -99,17 +99,17 @@ public final class ContentLineParser {
 
                   for(int i = 1; i < size; ++i) {
                      String param = (String)parts.get(i);
-                     int equalsIndex = m_2.k0(param, '=', 0, 6);
+                     int equalsIndex = StringsKt.indexOf(param, '=', 0, false);
                      String key;
                      // When no key is split off, the whole parameter text is filed under TYPE.
                      // This is the list that getTypes reads.
                      if (equalsIndex > 0) {
                         String keyPart = param.substring(0, equalsIndex);
-                        key = m_2.J0(keyPart).toString().toUpperCase(locale);
+                        key = StringsKt.trim(keyPart).toString().toUpperCase(locale);
                         ++equalsIndex;
                         param = param.substring(equalsIndex);
                      } else {
-                        if (m_2.n0(param)) {
+                        if (StringsKt.isBlank(param)) {
                            continue;
                         }
 
@@ -192,7 +192,7 @@ public final class ContentLineParser {
     * character is kept without its backslash, and a trailing lone backslash is kept.
     */
    public static String unescapeValue(String text) {
-      if (!m_2.b0(text, '\\')) {
+      if (!StringsKt.contains(text, '\\', false)) {
          return text;
       } else {
          StringBuilder builder = new StringBuilder(text.length());
