@@ -85,7 +85,7 @@ public final class AccountCredentials {
     public final String getEffectiveUsername() {
         String str = this.login;
         if (str != null) {
-            String obj = n8.m_2.J0(str).toString();
+            String obj = kotlin.text.StringsKt.J0(str).toString();
             String str2 = null;
             if (obj != null) {
                 if (obj.length() <= 0) {

@@ -383,7 +383,7 @@ public final class AccountStore {
                             // the moved password land together, and the legacy keys are gone.
                             // Later calls then skip this block.
                             SharedPreferences.Editor editor = prefs.edit();
-                            c9.c_2 codec = json;
+                            kotlinx.serialization.json.Json codec = json;
                             List single = Collections.singletonList(storedAccount);
                             KSerializer kSerializer = StoredAccount.Companion.serializer();
                             // The legacy encrypted password is copied as-is under the new
@@ -404,7 +404,7 @@ public final class AccountStore {
             return CollectionsKt.emptyList();
         }
         try {
-            c9.c_2 codec = this.json;
+            kotlinx.serialization.json.Json codec = this.json;
             KSerializer kSerializer = StoredAccount.Companion.serializer();
             return (List) codec.b(stored, new b9.c_2(kSerializer, 0));
         } catch (Throwable th) {
@@ -903,7 +903,7 @@ public final class AccountStore {
     /** Persists the account list and publishes it to observers. */
     public final void saveAccounts(ArrayList accounts) {
         SharedPreferences.Editor editorEdit = prefs.edit();
-        c9.c_2 jsonCodec = this.json;
+        kotlinx.serialization.json.Json jsonCodec = this.json;
         editorEdit.putString("accounts", jsonCodec.c(new b9.c_2(StoredAccount.Companion.serializer(), 0), accounts)).apply();
         BusHolder busHolder = this.accountsState;
         MutableStateFlow accountsFlow = (MutableStateFlow) busHolder.bus;

@@ -11,12 +11,12 @@ import app.lansalin.sync2.SyncPriority;
 import app.lansalin.sync2.SyncStrategy;
 
 import b9.c1_2;
-import b9.q1_2;
-import b9.z0_2;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.ObjectSerializer;
 
-import app.json.serial.v_2;
-import app.json.serial.y_2;
-import app.json.serial.z_2;
+import kotlinx.serialization.json.JsonNullSerializer;
+import kotlinx.serialization.json.JsonObjectSerializer;
+import kotlinx.serialization.json.JsonPrimitiveSerializer;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -42,7 +42,7 @@ public final class LazyProvider implements Function0 {
     /**
      * The source argument is ignored; this constructor always produces kind 16.
      */
-    public LazyProvider(z0_2 source) {
+    public LazyProvider(ObjectSerializer source) {
         this.kind = 16;
     }
 
@@ -58,7 +58,7 @@ public final class LazyProvider implements Function0 {
                 return SyncWindow.Companion.serializer();
             case 3:
                 StoredAccount.Companion companion2 = StoredAccount.Companion;
-                return new b9.c_2(q1_2.a, 2);
+                return new b9.c_2(StringSerializer.a, 2);
             case 4:
                 StoredAccount.Companion companion3 = StoredAccount.Companion;
                 return new b9.c_2(StoredIdentity.$serializer.INSTANCE, 0);
@@ -96,28 +96,28 @@ public final class LazyProvider implements Function0 {
             case 16:
                 // Builds a descriptor named "kotlin.Unit" with no elements. The two checks reject
                 // a blank name or kind g before the builder runs.
-                z8.j structureKind = z8.j.j;
+                kotlinx.serialization.descriptors.StructureKind structureKind = kotlinx.serialization.descriptors.StructureKind.j;
                 SerialDescriptor[] descriptors = new SerialDescriptor[0];
-                if (n8.m_2.n0("kotlin.Unit")) {
+                if (kotlin.text.StringsKt.n0("kotlin.Unit")) {
                     throw new IllegalArgumentException("Blank serial names are prohibited");
                 }
-                if (structureKind.equals(z8.j.g)) {
+                if (structureKind.equals(kotlinx.serialization.descriptors.StructureKind.g)) {
                     throw new IllegalArgumentException("For StructureKind.CLASS please use 'buildClassSerialDescriptor' instead");
                 }
-                z8.a_2 descriptorBuilder = new z8.a_2("kotlin.Unit");
-                return new z8.g_2("kotlin.Unit", structureKind, descriptorBuilder.b.size(), r7.l_2.Z(descriptors), descriptorBuilder);
+                kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder descriptorBuilder = new kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder("kotlin.Unit");
+                return new kotlinx.serialization.descriptors.SerialDescriptorImpl("kotlin.Unit", structureKind, descriptorBuilder.b.size(), kotlin.collections.ArraysKt.Z(descriptors), descriptorBuilder);
             case 17:
                 return SyncPriority.NORMAL;
             case 18:
                 return SyncStrategy.NONE;
             case 19:
-                return z_2.b;
+                return JsonPrimitiveSerializer.b;
             case 20:
-                return v_2.b;
+                return JsonNullSerializer.b;
             case 21:
                 return c9.t_2.b;
             case 22:
-                return y_2.b;
+                return JsonObjectSerializer.b;
             case 23:
                 return c9.f_2.b;
             case 24:
@@ -135,7 +135,7 @@ public final class LazyProvider implements Function0 {
                     // Looks up beginTransaction(int, SQLiteTransactionListener, int,
                     // CancellationSignal) on the return type of the method held by d5.c_2.j.
                     // Returns null if that method is absent or the lookup throws.
-                    Method method = (Method) ((q7.f_2) d5.c_2.j).getValue();
+                    Method method = (Method) ((kotlin.Lazy) androidx.sqlite.db.framework.FrameworkSQLiteDatabase.j).getValue();
                     Class<?> returnType = method != null ? method.getReturnType() : null;
                     Class[] clsArr = {Integer.TYPE, SQLiteTransactionListener.class, Integer.TYPE, CancellationSignal.class};
                     if (returnType != null) {

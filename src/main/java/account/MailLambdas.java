@@ -20,7 +20,7 @@ import app.lansalin.settings.SettingsScreensKt;
 import app.mail.db.AccountMessageCount;
 import app.mail.html.EmailHtmlRenderer;
 
-import d9.y_2;
+import kotlinx.serialization.json.internal.StringOpsKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -50,13 +50,13 @@ public final class MailLambdas implements Function1 {
     /**
      * Kind 0 sets only flag c. Kinds 7 and 11 also set f and clear a.
      */
-    private static final Unit configureJson(c9.g_2 json) {
+    private static final Unit configureJson(kotlinx.serialization.json.JsonBuilder json) {
         Intrinsics.checkNotNullParameter(json, "$this$Json");
         json.c = true;
         return Unit.INSTANCE;
     }
 
-    private static final Unit configureJsonOptions(c9.g_2 json) {
+    private static final Unit configureJsonOptions(kotlinx.serialization.json.JsonBuilder json) {
         Intrinsics.checkNotNullParameter(json, "$this$Json");
         json.c = true;
         json.f = true;
@@ -121,18 +121,18 @@ public final class MailLambdas implements Function1 {
      * Registers the five element descriptors in this order, which fixes their element indices.
      * Each one resolves lazily through LazyProvider kinds 19–23.
      */
-    private static final Unit buildJsonElementDescriptor(z8.a_2 builder) {
+    private static final Unit buildJsonElementDescriptor(kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder builder) {
         Intrinsics.checkNotNullParameter(builder, "$this$buildSerialDescriptor");
         LazyProvider lazyProvider = new LazyProvider(19);
-        z8.a_2.a(builder, "JsonPrimitive", new c9.n_2(lazyProvider));
+        kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder.a(builder, "JsonPrimitive", new c9.n_2(lazyProvider));
         LazyProvider lazyProvider2 = new LazyProvider(20);
-        z8.a_2.a(builder, "JsonNull", new c9.n_2(lazyProvider2));
+        kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder.a(builder, "JsonNull", new c9.n_2(lazyProvider2));
         LazyProvider lazyProvider3 = new LazyProvider(21);
-        z8.a_2.a(builder, "JsonLiteral", new c9.n_2(lazyProvider3));
+        kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder.a(builder, "JsonLiteral", new c9.n_2(lazyProvider3));
         LazyProvider lazyProvider4 = new LazyProvider(22);
         LazyProvider lazyProvider5 = new LazyProvider(23);
-        z8.a_2.a(builder, "JsonObject", new c9.n_2(lazyProvider4));
-        z8.a_2.a(builder, "JsonArray", new c9.n_2(lazyProvider5));
+        kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder.a(builder, "JsonObject", new c9.n_2(lazyProvider4));
+        kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder.a(builder, "JsonArray", new c9.n_2(lazyProvider5));
         return Unit.INSTANCE;
     }
 
@@ -145,7 +145,7 @@ public final class MailLambdas implements Function1 {
         String str = (String) entry.getKey();
         JsonElement jsonElement = (JsonElement) entry.getValue();
         StringBuilder sb = new StringBuilder();
-        y_2.a(sb, str);
+        StringOpsKt.a(sb, str);
         sb.append(':');
         sb.append(jsonElement);
         return sb.toString();
@@ -252,14 +252,14 @@ public final class MailLambdas implements Function1 {
         n8.h_2 matchGroupCollection = m.c;
         // Group 3 holds a double-quoted value and group 4 a single-quoted one. Otherwise group 5
         // holds an unquoted value, as the quote characters written back below show.
-        n8.f_2 matchGroupB = matchGroupCollection.b(3);
+        kotlin.text.MatchGroup matchGroupB = matchGroupCollection.b(3);
         if (matchGroupB == null) {
             matchGroupB = matchGroupCollection.b(4);
         }
         String valueOf = matchGroupB != null ? matchGroupB.a : (String) ((n8.g_2) m.a()).get(5);
         // A name matching "srcset" is handled one ','-separated candidate at a time through kind
         // 26 and joined back with ",". Any other attribute value is sanitized as a whole.
-        String strL0 = n8.u_2.T(name, "srcset", true) ? r7.m_2.l0(n8.m_2.z0(valueOf, new char[]{','}, 0, 6), ",", null, null, new MailLambdas(26), 30) : EmailHtmlRenderer.sanitizeUrl(valueOf);
+        String strL0 = kotlin.text.StringsKt.T(name, "srcset", true) ? kotlin.collections.CollectionsKt.l0(kotlin.text.StringsKt.z0(valueOf, new char[]{','}, 0, 6), ",", null, null, new MailLambdas(26), 30) : EmailHtmlRenderer.sanitizeUrl(valueOf);
         // The same quote character the value had is written around the new value, so the
         // attribute's quoting does not change.
         return name + sep + (matchGroupCollection.b(3) != null ? "\"" : matchGroupCollection.b(4) != null ? "'" : "") + strL0 + (matchGroupCollection.b(3) != null ? "\"" : matchGroupCollection.b(4) != null ? "'" : "");
@@ -335,7 +335,7 @@ public final class MailLambdas implements Function1 {
 
     private static final String sliceText(String it) {
         Intrinsics.checkNotNullParameter(it, "it");
-        return n8.m_2.c0(1, it);
+        return kotlin.text.StringsKt.c0(1, it);
     }
 
     private static final String formatIcsText(String it) {
@@ -357,7 +357,7 @@ public final class MailLambdas implements Function1 {
         try {
             switch (this.kind) {
                 case 0:
-                    return configureJson((c9.g_2) obj);
+                    return configureJson((kotlinx.serialization.json.JsonBuilder) obj);
                 case 1:
                     return formatIcsText((String) obj);
                 case 2:
@@ -371,7 +371,7 @@ public final class MailLambdas implements Function1 {
                 case 6:
                     return eventLocation((CalendarEvent) obj);
                 case 7:
-                    return configureJsonOptions((c9.g_2) obj);
+                    return configureJsonOptions((kotlinx.serialization.json.JsonBuilder) obj);
                 case 8:
                     return formatRecurrenceDay((JmapRecurrenceDay) obj);
                 case 9:
@@ -379,9 +379,9 @@ public final class MailLambdas implements Function1 {
                 case 10:
                     return ignoreBoolean((Boolean) obj);
                 case 11:
-                    return configureJsonOptions((c9.g_2) obj);
+                    return configureJsonOptions((kotlinx.serialization.json.JsonBuilder) obj);
                 case 12:
-                    return buildJsonElementDescriptor((z8.a_2) obj);
+                    return buildJsonElementDescriptor((kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder) obj);
                 case 13:
                     return formatJsonEntry((Map.Entry) obj);
                 case 14:

@@ -64,7 +64,7 @@ import java.io.Closeable;
 import java.util.ArrayList;
 import java.util.List;
 
-import q8.j1_2;
+import kotlinx.coroutines.JobSupport;
 import q8.q1_2;
 
 import t8.u0_2;
@@ -72,7 +72,7 @@ import t8.u0_2;
 /**
  * Zero-argument function reference; {@code action} selects which bound target is invoked.
  */
-public final class ActionRunner extends f8.n_2 implements e8.a_2 {
+public final class ActionRunner extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function0 {
     /**
      * Values 0 to 28 pick a case; any other value runs the default branch.
      */
@@ -86,29 +86,29 @@ public final class ActionRunner extends f8.n_2 implements e8.a_2 {
     public final Object a() {
         try {
             // Read once; cases 27 and 28 compare against it.
-            l1.s_2 inactive = l1.s_2.Inactive;
+            androidx.compose.ui.focus.FocusStateImpl inactive = androidx.compose.ui.focus.FocusStateImpl.Inactive;
             switch (this.action) {
                 case 0:
                     ((h0_2) this.h).e();
-                    return q7.c0_2.a;
+                    return kotlin.Unit.a;
                 case 1:
                     ((h0_2) this.h).e();
-                    return q7.c0_2.a;
+                    return kotlin.Unit.a;
                 case 2:
                     ((PromptController) this.h).visible.j(null, Boolean.FALSE);
-                    return q7.c0_2.a;
+                    return kotlin.Unit.a;
                 case 3:
                     ((HomeViewModel) this.h).refresh();
-                    return q7.c0_2.a;
+                    return kotlin.Unit.a;
                 case 4:
                     ((HomeViewModel) this.h).refresh();
-                    return q7.c0_2.a;
+                    return kotlin.Unit.a;
                 case 5:
                     ((HomeViewModel) this.h).refresh();
-                    return q7.c0_2.a;
+                    return kotlin.Unit.a;
                 case 6: {
                     ConnectViewModel connectViewModel = (ConnectViewModel) this.h;
-                    j1_2 oauthJob = connectViewModel.oauthJob;
+                    JobSupport oauthJob = connectViewModel.oauthJob;
                     // Both the view model's OAuth job and the flow's own job are cancelled and
                     // cleared before the states return to loading and idle.
                     if (oauthJob != null) {
@@ -116,14 +116,14 @@ public final class ActionRunner extends f8.n_2 implements e8.a_2 {
                     }
                     connectViewModel.oauthJob = null;
                     OAuthFlow oauthFlow = connectViewModel.repository.oauthFlow;
-                    j1_2 flowJob = (q1_2) oauthFlow.job;
+                    JobSupport flowJob = (q1_2) oauthFlow.job;
                     if (flowJob != null) {
                         flowJob.g(null);
                     }
                     oauthFlow.job = null;
                     ((u0_2) oauthFlow.state).j(null, LoadingEvent.INSTANCE);
                     connectViewModel.signInState.j(null, SignInIdle.INSTANCE);
-                    return q7.c0_2.a;
+                    return kotlin.Unit.a;
                 }
                 case 7: {
                     ConnectViewModel connectViewModel = (ConnectViewModel) this.h;
@@ -133,14 +133,14 @@ public final class ActionRunner extends f8.n_2 implements e8.a_2 {
                     if ((listing != null ? listing.selection : null) == null) {
                         connectViewModel.screen.j(null, ConnectStart.INSTANCE);
                     }
-                    return q7.c0_2.a;
+                    return kotlin.Unit.a;
                 }
                 case 8:
                     ((ConnectViewModel) this.h).resumeImportSignIn();
-                    return q7.c0_2.a;
+                    return kotlin.Unit.a;
                 case 9: {
                     ConnectViewModel connectViewModel = (ConnectViewModel) this.h;
-                    j1_2 listingJob = connectViewModel.listingJob;
+                    JobSupport listingJob = connectViewModel.listingJob;
                     if (listingJob != null) {
                         listingJob.g(null);
                     }
@@ -154,7 +154,7 @@ public final class ActionRunner extends f8.n_2 implements e8.a_2 {
                             connectViewModel.screen.j(null, Listing.withSelection(listing, SignInTarget.copy(target, false, null, null, false, 53)));
                         }
                     }
-                    return q7.c0_2.a;
+                    return kotlin.Unit.a;
                 }
                 case 10: {
                     ConnectViewModel connectViewModel = (ConnectViewModel) this.h;
@@ -181,11 +181,11 @@ public final class ActionRunner extends f8.n_2 implements e8.a_2 {
                             }
                         }
                     }
-                    return q7.c0_2.a;
+                    return kotlin.Unit.a;
                 }
                 case 11: {
                     ConnectViewModel connectViewModel = (ConnectViewModel) this.h;
-                    j1_2 listingJob = connectViewModel.listingJob;
+                    JobSupport listingJob = connectViewModel.listingJob;
                     if (listingJob != null) {
                         listingJob.g(null);
                     }
@@ -199,28 +199,28 @@ public final class ActionRunner extends f8.n_2 implements e8.a_2 {
                             connectViewModel.update(new MailLambdas(20));
                         }
                     }
-                    return q7.c0_2.a;
+                    return kotlin.Unit.a;
                 }
                 case 12: {
                     ConnectViewModel connectViewModel = (ConnectViewModel) this.h;
-                    j1_2 listingJob = connectViewModel.listingJob;
+                    JobSupport listingJob = connectViewModel.listingJob;
                     if (listingJob != null) {
                         listingJob.g(null);
                     }
                     connectViewModel.listingJob = null;
                     // Same steps as case 13: cancel the listing job, then clear the selection.
                     connectViewModel.selectItem(null);
-                    return q7.c0_2.a;
+                    return kotlin.Unit.a;
                 }
                 case 13: {
                     ConnectViewModel connectViewModel = (ConnectViewModel) this.h;
-                    j1_2 listingJob = connectViewModel.listingJob;
+                    JobSupport listingJob = connectViewModel.listingJob;
                     if (listingJob != null) {
                         listingJob.g(null);
                     }
                     connectViewModel.listingJob = null;
                     connectViewModel.selectItem(null);
-                    return q7.c0_2.a;
+                    return kotlin.Unit.a;
                 }
                 case 14: {
                     View view = (View) this.h;
@@ -240,15 +240,15 @@ public final class ActionRunner extends f8.n_2 implements e8.a_2 {
                     return null;
                 }
                 case 15: {
-                    g2.v_2 composeView = (g2.v_2) this.h;
+                    androidx.compose.ui.platform.AndroidComposeView composeView = (androidx.compose.ui.platform.AndroidComposeView) this.h;
                     // Focus is cleared only when the view or one of its descendants holds it.
                     if (composeView.isFocused() || composeView.hasFocus()) {
                         composeView.clearFocus();
                     }
-                    return q7.c0_2.a;
+                    return kotlin.Unit.a;
                 }
                 case 16:
-                    return ((g2.v_2) this.h).w();
+                    return ((androidx.compose.ui.platform.AndroidComposeView) this.h).w();
                 case 17: {
                     MailViewModel mailViewModel = (MailViewModel) this.h;
                     OpenMessage openMessage = (OpenMessage) mailViewModel.openMessage.getValue();
@@ -258,24 +258,24 @@ public final class ActionRunner extends f8.n_2 implements e8.a_2 {
                         OpenInvite openInvite = mailViewModel.invite;
                         // An invite counts only if its messageId equals the open message's id;
                         // otherwise it is ignored.
-                        if (openInvite != null && !f8.q_2.a(openInvite.messageId, str)) {
+                        if (openInvite != null && !kotlin.jvm.internal.Intrinsics.a(openInvite.messageId, str)) {
                             openInvite = null;
                         }
                         if (openInvite != null) {
                             ParsedEvent parsedEvent = openInvite.event;
                             if (parsedEvent != null) {
                                 // The key may carry an account id in front of a NUL separator.
-                                int separator = n8.m_2.k0(str, '\0', 0, 6);
-                                q7.i_2 keyParts;
+                                int separator = kotlin.text.StringsKt.k0(str, '\0', 0, 6);
+                                kotlin.Pair keyParts;
                                 if (separator < 0) {
                                     // With no separator, the whole id is the key and no account
                                     // comes from it. For example, "acc\0m1" splits into "acc" and
                                     // "m1".
-                                    keyParts = new q7.i_2(null, str);
+                                    keyParts = new kotlin.Pair(null, str);
                                 } else {
                                     String prefix = str.substring(0, separator);
                                     String rest = str.substring(separator + 1);
-                                    keyParts = new q7.i_2(prefix, rest);
+                                    keyParts = new kotlin.Pair(prefix, rest);
                                 }
                                 String keyAccountId = (String) keyParts.g;
                                 // An account id carried in the key wins over the current account.
@@ -302,12 +302,12 @@ public final class ActionRunner extends f8.n_2 implements e8.a_2 {
                         if (openMessage != null) {
                             String str = openMessage.id;
                             OpenInvite openInvite = mailViewModel.invite;
-                            if (openInvite != null && !f8.q_2.a(openInvite.messageId, str)) {
+                            if (openInvite != null && !kotlin.jvm.internal.Intrinsics.a(openInvite.messageId, str)) {
                                 openInvite = null;
                             }
                             if (openInvite != null) {
                                 EmailBodyPart emailBodyPart = openInvite.body;
-                                q7.i_2 credentials = mailViewModel.credentialsFor(str);
+                                kotlin.Pair credentials = mailViewModel.credentialsFor(str);
                                 // Without credentials for the message nothing changes.
                                 if (credentials != null) {
                                     AccountCredentials accountCredentials = (AccountCredentials) credentials.g;
@@ -320,7 +320,7 @@ public final class ActionRunner extends f8.n_2 implements e8.a_2 {
                             }
                         }
                     }
-                    return q7.c0_2.a;
+                    return kotlin.Unit.a;
                 }
                 case 19: {
                     MailViewModel mailViewModel = (MailViewModel) this.h;
@@ -336,13 +336,13 @@ public final class ActionRunner extends f8.n_2 implements e8.a_2 {
                             // nor done and the stored request is for the open message.
                             if (status != null && !status.equals(pending) && !status.equals(ReceiptDone.INSTANCE)) {
                                 ReceiptRequest candidate = mailViewModel.receiptRequest;
-                                if (candidate != null && f8.q_2.a(candidate.messageId, str)) {
+                                if (candidate != null && kotlin.jvm.internal.Intrinsics.a(candidate.messageId, str)) {
                                     request = candidate;
                                 }
                             }
                         }
                         if (request != null) {
-                            q7.i_2 credentials = mailViewModel.credentialsFor(str);
+                            kotlin.Pair credentials = mailViewModel.credentialsFor(str);
                             if (credentials != null) {
                                 AccountCredentials accountCredentials = (AccountCredentials) credentials.g;
                                 if (accountCredentials != null) {
@@ -353,7 +353,7 @@ public final class ActionRunner extends f8.n_2 implements e8.a_2 {
                                     // but only if the same message is still open. Otherwise the
                                     // current value is written back unchanged.
                                     if (updated != null) {
-                                        if (!f8.q_2.a(updated.id, str)) {
+                                        if (!kotlin.jvm.internal.Intrinsics.a(updated.id, str)) {
                                             updated = null;
                                         }
                                         if (updated != null) {
@@ -374,14 +374,14 @@ public final class ActionRunner extends f8.n_2 implements e8.a_2 {
                             }
                         }
                     }
-                    return q7.c0_2.a;
+                    return kotlin.Unit.a;
                 }
                 case 20:
                     ((FiltersViewModel) this.h).reload();
-                    return q7.c0_2.a;
+                    return kotlin.Unit.a;
                 case 21:
                     ((FiltersViewModel) this.h).update(new StateLambdas(27));
-                    return q7.c0_2.a;
+                    return kotlin.Unit.a;
                 case 22: {
                     FiltersViewModel filtersViewModel = (FiltersViewModel) this.h;
                     u0_2 uiState = filtersViewModel.state;
@@ -402,15 +402,15 @@ public final class ActionRunner extends f8.n_2 implements e8.a_2 {
                         } while (!uiState.h(value = uiState.getValue(), FiltersUiState.copy((FiltersUiState) value, false, remaining, true, null, null, 0, false, 7391)));
                         q8.a0_2.t(z0_2.j(filtersViewModel), null, null, new q0_2(filtersViewModel, accountCredentials, remaining, null, 12), 3);
                     }
-                    return q7.c0_2.a;
+                    return kotlin.Unit.a;
                 }
                 case 23: {
                     SettingsViewModel settingsViewModel = (SettingsViewModel) this.h;
                     q8.a0_2.t(z0_2.j(settingsViewModel), null, null, new TaskLambda(3, settingsViewModel, null), 3);
-                    return q7.c0_2.a;
+                    return kotlin.Unit.a;
                 }
                 case 24: {
-                    androidx.lifecycle.a_2 settingsViewModel = (SettingsViewModel) this.h;
+                    androidx.lifecycle.AndroidViewModel settingsViewModel = (SettingsViewModel) this.h;
                     AccountSyncHelper syncHelper = AccountSyncHelper.INSTANCE;
                     Context context = settingsViewModel.e();
                     AccountManager manager = AccountManager.get(context);
@@ -418,7 +418,7 @@ public final class ActionRunner extends f8.n_2 implements e8.a_2 {
                     Account[] accounts = manager.getAccountsByType(accountType);
                     // Every account of this app's account type gets a sync request for both
                     // contacts and calendar. With no such account nothing happens.
-                    for (Account account : (List<Account>) r7.l_2.Z(accounts)) {
+                    for (Account account : (List<Account>) kotlin.collections.ArraysKt.Z(accounts)) {
                         Bundle bundle = new Bundle();
                         // "force" and "expedited" are the ContentResolver extras for a manual,
                         // expedited sync.
@@ -427,20 +427,20 @@ public final class ActionRunner extends f8.n_2 implements e8.a_2 {
                         ContentResolver.requestSync(account, "com.android.contacts", bundle);
                         ContentResolver.requestSync(account, "com.android.calendar", bundle);
                     }
-                    return q7.c0_2.a;
+                    return kotlin.Unit.a;
                 }
                 case 25:
                     ((AccountFormViewModel) this.h).confirm();
-                    return q7.c0_2.a;
+                    return kotlin.Unit.a;
                 case 26:
                     ((AccountFormViewModel) this.h).dismiss();
-                    return q7.c0_2.a;
+                    return kotlin.Unit.a;
                 case 27: {
-                    l1.f_2 invalidationManager = (l1.f_2) this.h;
-                    q.a0_2 eventNodes = invalidationManager.d;
-                    q.a0_2 invalidatedTargets = invalidationManager.f;
-                    q.a0_2 targetNodes = invalidationManager.c;
-                    q.a0_2 propertiesNodes = invalidationManager.e;
+                    androidx.compose.ui.focus.FocusInvalidationManager invalidationManager = (androidx.compose.ui.focus.FocusInvalidationManager) this.h;
+                    androidx.collection.MutableScatterSet eventNodes = invalidationManager.d;
+                    androidx.collection.MutableScatterSet invalidatedTargets = invalidationManager.f;
+                    androidx.collection.MutableScatterSet targetNodes = invalidationManager.c;
+                    androidx.collection.MutableScatterSet propertiesNodes = invalidationManager.e;
                     // Each set is scanned group by group through its control bytes; a byte below 0x80 marks a filled slot.
                     Object[] propertiesSlots = propertiesNodes.b;
                     long[] propertiesMetadata = propertiesNodes.a;
@@ -464,18 +464,18 @@ public final class ActionRunner extends f8.n_2 implements e8.a_2 {
                                     if ((word & 0xffL) < 128L) {
                                         // The slot index is group * 8 + slot, so group 2, slot 5
                                         // reads entry 21.
-                                        g1.n_2 propertiesNode = (g1.n_2) (l1.n_2) propertiesSlots[(group << 3) + slot];
-                                        g1.n_2 node = propertiesNode.g;
+                                        androidx.compose.ui.Modifier.Node propertiesNode = (androidx.compose.ui.Modifier.Node) (androidx.compose.ui.focus.FocusPropertiesModifierNode) propertiesSlots[(group << 3) + slot];
+                                        androidx.compose.ui.Modifier.Node node = propertiesNode.g;
                                         // Detached properties nodes are skipped. Every focus
                                         // target reached from an attached one is added to
                                         // targetNodes for the final pass.
                                         if (node.s_3) {
-                                            w0.d_2 stack = null;
+                                            androidx.compose.runtime.collection.MutableVector stack = null;
                                             while (node != null) {
-                                                if (node instanceof l1.t_2) {
-                                                    targetNodes.a((l1.t_2) node);
-                                                } else if ((node.i & 0x400) != 0 && node instanceof f2.n_2) {
-                                                    g1.n_2 child = ((f2.n_2) node).u_3;
+                                                if (node instanceof androidx.compose.ui.focus.FocusTargetNode) {
+                                                    targetNodes.a((androidx.compose.ui.focus.FocusTargetNode) node);
+                                                } else if ((node.i & 0x400) != 0 && node instanceof androidx.compose.ui.node.DelegatingNode) {
+                                                    androidx.compose.ui.Modifier.Node child = ((androidx.compose.ui.node.DelegatingNode) node).u_3;
                                                     int matches = 0;
                                                     // A single child with bit 0x400 is followed in place
                                                     // without touching the stack. A second such child
@@ -487,7 +487,7 @@ public final class ActionRunner extends f8.n_2 implements e8.a_2 {
                                                                 node = child;
                                                             } else {
                                                                 if (stack == null) {
-                                                                    stack = new w0.d_2(new g1.n_2[16]);
+                                                                    stack = new androidx.compose.runtime.collection.MutableVector(new androidx.compose.ui.Modifier.Node[16]);
                                                                 }
                                                                 if (node != null) {
                                                                     stack.b(node);
@@ -503,38 +503,38 @@ public final class ActionRunner extends f8.n_2 implements e8.a_2 {
                                                 }
                                                 // When no single child was taken, the walk resumes
                                                 // from the stack; it ends once this yields null.
-                                                node = f2.f_2.f(stack);
+                                                node = androidx.compose.ui.node.DelegatableNodeKt.f(stack);
                                             }
-                                            g1.n_2 root = propertiesNode.g;
+                                            androidx.compose.ui.Modifier.Node root = propertiesNode.g;
                                             // The second walk starts from the same node and needs
                                             // it to be attached; a detached one raises
                                             // IllegalStateException.
                                             if (!root.s_3) {
                                                 throw new IllegalStateException("visitChildren called on an unattached node");
                                             }
-                                            w0.d_2 branches = new w0.d_2(new g1.n_2[16]);
-                                            g1.n_2 firstChild = root.l;
+                                            androidx.compose.runtime.collection.MutableVector branches = new androidx.compose.runtime.collection.MutableVector(new androidx.compose.ui.Modifier.Node[16]);
+                                            androidx.compose.ui.Modifier.Node firstChild = root.l;
                                             if (firstChild == null) {
-                                                f2.f_2.b(branches, root);
+                                                androidx.compose.ui.node.DelegatableNodeKt.b(branches, root);
                                             } else {
                                                 branches.b(firstChild);
                                             }
                                             while (branches.m()) {
-                                                g1.n_2 branch = (g1.n_2) branches.o(branches.i - 1);
+                                                androidx.compose.ui.Modifier.Node branch = (androidx.compose.ui.Modifier.Node) branches.o(branches.i - 1);
                                                 // A branch whose j_2 lacks bit 0x400 is only
                                                 // expanded further, not visited.
                                                 if ((branch.j_2 & 0x400) == 0) {
-                                                    f2.f_2.b(branches, branch);
+                                                    androidx.compose.ui.node.DelegatableNodeKt.b(branches, branch);
                                                     continue;
                                                 }
                                                 for (; branch != null; branch = branch.l) {
                                                     if ((branch.i & 0x400) != 0) {
-                                                        w0.d_2 branchStack = null;
+                                                        androidx.compose.runtime.collection.MutableVector branchStack = null;
                                                         while (branch != null) {
-                                                            if (branch instanceof l1.t_2) {
-                                                                targetNodes.a((l1.t_2) branch);
-                                                            } else if ((branch.i & 0x400) != 0 && branch instanceof f2.n_2) {
-                                                                g1.n_2 child = ((f2.n_2) branch).u_3;
+                                                            if (branch instanceof androidx.compose.ui.focus.FocusTargetNode) {
+                                                                targetNodes.a((androidx.compose.ui.focus.FocusTargetNode) branch);
+                                                            } else if ((branch.i & 0x400) != 0 && branch instanceof androidx.compose.ui.node.DelegatingNode) {
+                                                                androidx.compose.ui.Modifier.Node child = ((androidx.compose.ui.node.DelegatingNode) branch).u_3;
                                                                 int matches = 0;
                                                                 for (; child != null; child = child.l) {
                                                                     if ((child.i & 0x400) != 0) {
@@ -542,7 +542,7 @@ public final class ActionRunner extends f8.n_2 implements e8.a_2 {
                                                                             branch = child;
                                                                         } else {
                                                                             if (branchStack == null) {
-                                                                                branchStack = new w0.d_2(new g1.n_2[16]);
+                                                                                branchStack = new androidx.compose.runtime.collection.MutableVector(new androidx.compose.ui.Modifier.Node[16]);
                                                                             }
                                                                             if (branch != null) {
                                                                                 branchStack.b(branch);
@@ -556,7 +556,7 @@ public final class ActionRunner extends f8.n_2 implements e8.a_2 {
                                                                     continue;
                                                                 }
                                                             }
-                                                            branch = f2.f_2.f(branchStack);
+                                                            branch = androidx.compose.ui.node.DelegatableNodeKt.f(branchStack);
                                                         }
                                                         // Only the first sibling with bit 0x400 in each
                                                         // branch is walked.
@@ -596,15 +596,15 @@ public final class ActionRunner extends f8.n_2 implements e8.a_2 {
                                 int slotCount = 8 - (~(group - lastEventGroup) >>> 31);
                                 for (int slot = 0; slot < slotCount; slot++) {
                                     if ((word & 0xffL) < 128L) {
-                                        l1.c_2 eventNode = (l1.c_2) eventSlots[(group << 3) + slot];
-                                        g1.n_2 eventModifier = (g1.n_2) eventNode;
-                                        g1.n_2 node = eventModifier.g;
+                                        androidx.compose.ui.focus.FocusEventModifierNode eventNode = (androidx.compose.ui.focus.FocusEventModifierNode) eventSlots[(group << 3) + slot];
+                                        androidx.compose.ui.Modifier.Node eventModifier = (androidx.compose.ui.Modifier.Node) eventNode;
+                                        androidx.compose.ui.Modifier.Node node = eventModifier.g;
                                         // A detached event node is set straight to Inactive.
                                         if (!node.s_3) {
                                             eventNode.s(inactive);
                                         } else {
-                                            l1.t_2 target = null;
-                                            w0.d_2 stack = null;
+                                            androidx.compose.ui.focus.FocusTargetNode target = null;
+                                            androidx.compose.runtime.collection.MutableVector stack = null;
                                             // needsUpdate stays 1 only if none of the targets
                                             // found is already queued in targetNodes. A queued one
                                             // is recorded in invalidatedTargets, and the event
@@ -612,8 +612,8 @@ public final class ActionRunner extends f8.n_2 implements e8.a_2 {
                                             int needsUpdate = 1;
                                             int multipleTargets = 0;
                                             while (node != null) {
-                                                if (node instanceof l1.t_2) {
-                                                    l1.t_2 found = (l1.t_2) node;
+                                                if (node instanceof androidx.compose.ui.focus.FocusTargetNode) {
+                                                    androidx.compose.ui.focus.FocusTargetNode found = (androidx.compose.ui.focus.FocusTargetNode) node;
                                                     if (target != null) {
                                                         // Finding a second target sets multipleTargets,
                                                         // whether or not either is queued.
@@ -624,8 +624,8 @@ public final class ActionRunner extends f8.n_2 implements e8.a_2 {
                                                         needsUpdate = 0;
                                                     }
                                                     target = found;
-                                                } else if ((node.i & 0x400) != 0 && node instanceof f2.n_2) {
-                                                    g1.n_2 child = ((f2.n_2) node).u_3;
+                                                } else if ((node.i & 0x400) != 0 && node instanceof androidx.compose.ui.node.DelegatingNode) {
+                                                    androidx.compose.ui.Modifier.Node child = ((androidx.compose.ui.node.DelegatingNode) node).u_3;
                                                     int matches = 0;
                                                     for (; child != null; child = child.l) {
                                                         if ((child.i & 0x400) != 0) {
@@ -633,7 +633,7 @@ public final class ActionRunner extends f8.n_2 implements e8.a_2 {
                                                                 node = child;
                                                             } else {
                                                                 if (stack == null) {
-                                                                    stack = new w0.d_2(new g1.n_2[16]);
+                                                                    stack = new androidx.compose.runtime.collection.MutableVector(new androidx.compose.ui.Modifier.Node[16]);
                                                                 }
                                                                 if (node != null) {
                                                                     stack.b(node);
@@ -647,31 +647,31 @@ public final class ActionRunner extends f8.n_2 implements e8.a_2 {
                                                         continue;
                                                     }
                                                 }
-                                                node = f2.f_2.f(stack);
+                                                node = androidx.compose.ui.node.DelegatableNodeKt.f(stack);
                                             }
-                                            g1.n_2 root = eventModifier.g;
+                                            androidx.compose.ui.Modifier.Node root = eventModifier.g;
                                             if (!root.s_3) {
                                                 throw new IllegalStateException("visitChildren called on an unattached node");
                                             }
-                                            w0.d_2 branches = new w0.d_2(new g1.n_2[16]);
-                                            g1.n_2 firstChild = root.l;
+                                            androidx.compose.runtime.collection.MutableVector branches = new androidx.compose.runtime.collection.MutableVector(new androidx.compose.ui.Modifier.Node[16]);
+                                            androidx.compose.ui.Modifier.Node firstChild = root.l;
                                             if (firstChild == null) {
-                                                f2.f_2.b(branches, root);
+                                                androidx.compose.ui.node.DelegatableNodeKt.b(branches, root);
                                             } else {
                                                 branches.b(firstChild);
                                             }
                                             while (branches.m()) {
-                                                g1.n_2 branch = (g1.n_2) branches.o(branches.i - 1);
+                                                androidx.compose.ui.Modifier.Node branch = (androidx.compose.ui.Modifier.Node) branches.o(branches.i - 1);
                                                 if ((branch.j_2 & 0x400) == 0) {
-                                                    f2.f_2.b(branches, branch);
+                                                    androidx.compose.ui.node.DelegatableNodeKt.b(branches, branch);
                                                     continue;
                                                 }
                                                 for (; branch != null; branch = branch.l) {
                                                     if ((branch.i & 0x400) != 0) {
-                                                        w0.d_2 branchStack = null;
+                                                        androidx.compose.runtime.collection.MutableVector branchStack = null;
                                                         while (branch != null) {
-                                                            if (branch instanceof l1.t_2) {
-                                                                l1.t_2 found = (l1.t_2) branch;
+                                                            if (branch instanceof androidx.compose.ui.focus.FocusTargetNode) {
+                                                                androidx.compose.ui.focus.FocusTargetNode found = (androidx.compose.ui.focus.FocusTargetNode) branch;
                                                                 if (target != null) {
                                                                     multipleTargets = 1;
                                                                 }
@@ -680,8 +680,8 @@ public final class ActionRunner extends f8.n_2 implements e8.a_2 {
                                                                     needsUpdate = 0;
                                                                 }
                                                                 target = found;
-                                                            } else if ((branch.i & 0x400) != 0 && branch instanceof f2.n_2) {
-                                                                g1.n_2 child = ((f2.n_2) branch).u_3;
+                                                            } else if ((branch.i & 0x400) != 0 && branch instanceof androidx.compose.ui.node.DelegatingNode) {
+                                                                androidx.compose.ui.Modifier.Node child = ((androidx.compose.ui.node.DelegatingNode) branch).u_3;
                                                                 int matches = 0;
                                                                 for (; child != null; child = child.l) {
                                                                     if ((child.i & 0x400) != 0) {
@@ -689,7 +689,7 @@ public final class ActionRunner extends f8.n_2 implements e8.a_2 {
                                                                             branch = child;
                                                                         } else {
                                                                             if (branchStack == null) {
-                                                                                branchStack = new w0.d_2(new g1.n_2[16]);
+                                                                                branchStack = new androidx.compose.runtime.collection.MutableVector(new androidx.compose.ui.Modifier.Node[16]);
                                                                             }
                                                                             if (branch != null) {
                                                                                 branchStack.b(branch);
@@ -703,7 +703,7 @@ public final class ActionRunner extends f8.n_2 implements e8.a_2 {
                                                                     continue;
                                                                 }
                                                             }
-                                                            branch = f2.f_2.f(branchStack);
+                                                            branch = androidx.compose.ui.node.DelegatableNodeKt.f(branchStack);
                                                         }
                                                         break;
                                                     }
@@ -743,12 +743,12 @@ public final class ActionRunner extends f8.n_2 implements e8.a_2 {
                                 int slotCount = 8 - (~(group - lastTargetGroup) >>> 31);
                                 for (int slot = 0; slot < slotCount; slot++) {
                                     if ((word & 0xffL) < 128L) {
-                                        l1.t_2 targetNode = (l1.t_2) targetSlots[(group << 3) + slot];
+                                        androidx.compose.ui.focus.FocusTargetNode targetNode = (androidx.compose.ui.focus.FocusTargetNode) targetSlots[(group << 3) + slot];
                                         if (targetNode.s_3) {
                                             // N0 runs between two K0 reads so a state change can
                                             // be seen. l1.e_2.A runs when the state differs or the
                                             // event pass recorded the target.
-                                            l1.s_2 previousState = targetNode.K0();
+                                            androidx.compose.ui.focus.FocusStateImpl previousState = targetNode.K0();
                                             targetNode.N0();
                                             if (previousState != targetNode.K0() || invalidatedTargets.c(targetNode)) {
                                                 l1.e_2.A(targetNode);
@@ -784,31 +784,31 @@ public final class ActionRunner extends f8.n_2 implements e8.a_2 {
                         a.a_2.E0("Unprocessed FocusTarget nodes");
                         throw null;
                     }
-                    return q7.c0_2.a;
+                    return kotlin.Unit.a;
                 }
                 case 28: {
-                    l1.j focusOwner = (l1.j) this.h;
+                    androidx.compose.ui.focus.FocusOwnerImpl focusOwner = (androidx.compose.ui.focus.FocusOwnerImpl) this.h;
                     // focusOwner.c.a() runs only while focusOwner.f is Inactive.
                     if (focusOwner.f.K0() == inactive) {
                         focusOwner.c.a();
                     }
-                    return q7.c0_2.a;
+                    return kotlin.Unit.a;
                 }
                 default: {
-                    u4.v_2 database = (u4.v_2) this.h;
-                    v8.d_2 scope = database.a;
+                    androidx.room.RoomDatabase database = (androidx.room.RoomDatabase) this.h;
+                    kotlinx.coroutines.internal.ContextScope scope = database.a;
                     // A missing coroutineScope or connectionManager raises an error naming it.
                     if (scope == null) {
-                        f8.q_2.k("coroutineScope");
+                        kotlin.jvm.internal.Intrinsics.k("coroutineScope");
                         throw null;
                     }
                     // The scope is cancelled first, then database.j() runs, then the connections
                     // close. g may be null.
                     q8.a0_2.e(scope, null);
                     database.j();
-                    u4.r_2 connectionManager = database.e;
+                    androidx.room.RoomConnectionManager connectionManager = database.e;
                     if (connectionManager == null) {
-                        f8.q_2.k("connectionManager");
+                        kotlin.jvm.internal.Intrinsics.k("connectionManager");
                         throw null;
                     }
                     connectionManager.f.close();
@@ -816,7 +816,7 @@ public final class ActionRunner extends f8.n_2 implements e8.a_2 {
                     if (closeable != null) {
                         closeable.close();
                     }
-                    return q7.c0_2.a;
+                    return kotlin.Unit.a;
                 }
             }
         } catch (Throwable thrown) {

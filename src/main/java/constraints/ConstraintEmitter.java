@@ -1,16 +1,15 @@
 package constraints;
 
-import state.a_2;
-import state.b_2;
+import androidx.work.impl.constraints.ConstraintsState;
 
 import s8.r_2;
-import s8.s_2;
+import kotlinx.coroutines.channels.ProducerScope;
 
 public final class ConstraintEmitter {
     public final ConstraintController controller;
-    public final s_2 stateFlow;
+    public final ProducerScope stateFlow;
 
-    public ConstraintEmitter(ConstraintController controller, s_2 stateFlow) {
+    public ConstraintEmitter(ConstraintController controller, ProducerScope stateFlow) {
         this.controller = controller;
         this.stateFlow = stateFlow;
     }
@@ -21,6 +20,6 @@ public final class ConstraintEmitter {
      */
     public final void update(Object value) {
         ConstraintController constraintController = controller;
-        ((r_2) stateFlow).k(constraintController.isViolated(value) ? new b_2(constraintController.getPriority()) : a_2.a);
+        ((r_2) stateFlow).k(constraintController.isViolated(value) ? new ConstraintsState.ConstraintsNotMet(constraintController.getPriority()) : ConstraintsState.ConstraintsMet.a);
     }
 }

@@ -2,15 +2,14 @@ package constraints;
 
 import android.os.Build;
 
-import f8.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import p4.u_2;
+import androidx.work.impl.constraints.trackers.ConstraintTracker;
 
-import state.d_2;
+import androidx.work.impl.constraints.NetworkState;
 
-import r5.a_2;
 
-import app.core.o_2;
+import androidx.work.impl.model.WorkSpec;
 
 /**
  * One class covers several conditions, and type picks the branch in every method, so each type
@@ -21,9 +20,9 @@ public final class NetworkConstraintController extends ConstraintController {
     public final int type;
     public final int priority;
 
-    public NetworkConstraintController(u_2 tracker, int i) {
+    public NetworkConstraintController(ConstraintTracker tracker, int i) {
         super(tracker);
-        q_2.f(tracker, "tracker");
+        Intrinsics.f(tracker, "tracker");
         this.type = i;
         // Types 2 and 3 get priority 7, type 4 gets 9, and every other value, including 0 and 1,
         // gets 6.
@@ -43,9 +42,9 @@ public final class NetworkConstraintController extends ConstraintController {
         }
     }
 
-    public NetworkConstraintController(a_2 tracker) {
+    public NetworkConstraintController(ConstraintTracker tracker) {
         super(tracker);
-        q_2.f(tracker, "tracker");
+        Intrinsics.f(tracker, "tracker");
         // Only this constructor gives type 1 priority 5; type 1 built through the other
         // constructor gets 6.
         this.type = 1;
@@ -70,7 +69,7 @@ public final class NetworkConstraintController extends ConstraintController {
     }
 
     @Override
-    public final boolean isConstrained(o_2 workSpec) {
+    public final boolean isConstrained(WorkSpec workSpec) {
         switch (this.type) {
             case 0:
                 return workSpec.j.b;
@@ -100,16 +99,16 @@ public final class NetworkConstraintController extends ConstraintController {
             case 1:
                 return ((Boolean) state).booleanValue() ^ true;
             case 2:
-                d_2 value = (d_2) state;
-                q_2.f(value, "value");
+                NetworkState value = (NetworkState) state;
+                Intrinsics.f(value, "value");
                 // Type 2 holds only when a and b are both set; type 3 needs a set and c clear.
                 if (value.a && value.b) {
                     return false;
                 }
                 return true;
             case 3:
-                d_2 unmeteredValue = (d_2) state;
-                q_2.f(unmeteredValue, "value");
+                NetworkState unmeteredValue = (NetworkState) state;
+                Intrinsics.f(unmeteredValue, "value");
                 if (unmeteredValue.a && !unmeteredValue.c) {
                     return false;
                 }

@@ -1,24 +1,24 @@
 package constraints;
 
-import f8.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.lansalin.ui3.o_2;
+import androidx.work.Logger;
 
-import p4.u_2;
+import androidx.work.impl.constraints.trackers.ConstraintTracker;
 
-import state.d_2;
+import androidx.work.impl.constraints.NetworkState;
 
 public final class NetworkMeteredController extends ConstraintController {
     public final int priority;
 
     static {
         // Runs once when the class loads, before any instance exists.
-        q_2.e(o_2.e("NetworkMeteredCtrlr"), "tagWithPrefix(\"NetworkMeteredCtrlr\")");
+        Intrinsics.e(Logger.e("NetworkMeteredCtrlr"), "tagWithPrefix(\"NetworkMeteredCtrlr\")");
     }
 
-    public NetworkMeteredController(u_2 tracker) {
+    public NetworkMeteredController(ConstraintTracker tracker) {
         super(tracker);
-        q_2.f(tracker, "tracker");
+        Intrinsics.f(tracker, "tracker");
         this.priority = 7;
     }
 
@@ -28,15 +28,15 @@ public final class NetworkMeteredController extends ConstraintController {
     }
 
     @Override
-    public final boolean isConstrained(t5.o_2 workSpec) {
+    public final boolean isConstrained(androidx.work.impl.model.WorkSpec workSpec) {
         // Applies only to specs whose j.a is 5.
         return workSpec.j.a == 5;
     }
 
     @Override
     public final boolean isViolated(Object obj) {
-        d_2 value = (d_2) obj;
-        q_2.f(value, "value");
+        NetworkState value = (NetworkState) obj;
+        Intrinsics.f(value, "value");
         // Satisfied only when both a and c are set; a state of any other class throws
         // ClassCastException.
         if (value.a && value.c) {

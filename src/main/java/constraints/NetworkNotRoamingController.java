@@ -1,24 +1,24 @@
 package constraints;
 
-import f8.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.lansalin.ui3.o_2;
+import androidx.work.Logger;
 
-import p4.u_2;
+import androidx.work.impl.constraints.trackers.ConstraintTracker;
 
-import state.d_2;
+import androidx.work.impl.constraints.NetworkState;
 
 public final class NetworkNotRoamingController extends ConstraintController {
     public final int priority;
 
     static {
         // Runs once when the class loads, before any instance exists.
-        q_2.e(o_2.e("NetworkNotRoamingCtrlr"), "tagWithPrefix(\"NetworkNotRoamingCtrlr\")");
+        Intrinsics.e(Logger.e("NetworkNotRoamingCtrlr"), "tagWithPrefix(\"NetworkNotRoamingCtrlr\")");
     }
 
-    public NetworkNotRoamingController(u_2 tracker) {
+    public NetworkNotRoamingController(ConstraintTracker tracker) {
         super(tracker);
-        q_2.f(tracker, "tracker");
+        Intrinsics.f(tracker, "tracker");
         this.priority = 7;
     }
 
@@ -28,15 +28,15 @@ public final class NetworkNotRoamingController extends ConstraintController {
     }
 
     @Override
-    public final boolean isConstrained(t5.o_2 workSpec) {
+    public final boolean isConstrained(androidx.work.impl.model.WorkSpec workSpec) {
         // Applies only to specs whose j.a is 4.
         return workSpec.j.a == 4;
     }
 
     @Override
     public final boolean isViolated(Object obj) {
-        d_2 value = (d_2) obj;
-        q_2.f(value, "value");
+        NetworkState value = (NetworkState) obj;
+        Intrinsics.f(value, "value");
         // Satisfied only when both a and d are set; a state of any other class throws
         // ClassCastException.
         if (value.a && value.d) {

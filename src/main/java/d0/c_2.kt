@@ -3,10 +3,10 @@ package d0
 import l5.s_2
 
 internal class c_2 {
-    val a = w0.d_2<d_2>(arrayOfNulls(16))
+    val a = androidx.compose.runtime.collection.MutableVector<d_2>(arrayOfNulls(16))
 
     // Asks every registered node to bring the rectangle into view.
-    suspend fun a(requestRect: m1.d_2) {
+    suspend fun a(requestRect: androidx.compose.ui.geometry.Rect) {
         val items = a
         // With no nodes registered, nothing is requested.
         val count = items.i

@@ -1,8 +1,8 @@
 package d0
 
-import g1.n_2
+import androidx.compose.ui.Modifier
 
-internal class d_2 : n_2() {
+internal class d_2 : Modifier.Node() {
     var t: c_2? = null
 
     override fun B0() {

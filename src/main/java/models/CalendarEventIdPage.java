@@ -1,6 +1,6 @@
 package models;
 
-import f8.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -24,8 +24,8 @@ public boolean equals(Object other) {
     if (!(other instanceof CalendarEventIdPage)) return false;
     CalendarEventIdPage page = (CalendarEventIdPage) other;
     return ids.equals(page.ids) &&
-           q_2.a(queryState, page.queryState) &&
-           q_2.a(total, page.total);
+           Intrinsics.a(queryState, page.queryState) &&
+           Intrinsics.a(total, page.total);
 }
 
 @Override

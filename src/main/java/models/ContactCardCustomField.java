@@ -1,6 +1,6 @@
 package models;
 
-import f8.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ContactCardCustomField {
     public final String label;
@@ -10,8 +10,8 @@ public final class ContactCardCustomField {
      * Both fields feed hashCode directly, so neither may be null.
      */
     public ContactCardCustomField(String label, String value) {
-        q_2.f(label, "label");
-        q_2.f(value, "value");
+        Intrinsics.f(label, "label");
+        Intrinsics.f(value, "value");
         this.label = label;
         this.value = value;
     }
@@ -21,8 +21,8 @@ public final class ContactCardCustomField {
         if (this == other) return true;
         if (!(other instanceof ContactCardCustomField)) return false;
         ContactCardCustomField field = (ContactCardCustomField) other;
-        return q_2.a(label, field.label) && 
-               q_2.a(value, field.value);
+        return Intrinsics.a(label, field.label) && 
+               Intrinsics.a(value, field.value);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package models;
 
-import f8.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ContactCardPhoto {
     public final String mediaType;
@@ -20,8 +20,8 @@ public boolean equals(Object other) {
     if (this == other) return true;
     if (!(other instanceof ContactCardPhoto)) return false;
     ContactCardPhoto photo = (ContactCardPhoto) other;
-    return q_2.a(mediaType, photo.mediaType) &&
-           q_2.a(base64, photo.base64);
+    return Intrinsics.a(mediaType, photo.mediaType) &&
+           Intrinsics.a(base64, photo.base64);
 }
 
 @Override

@@ -2,7 +2,7 @@ package models;
 
 import androidx.datastore.preferences.protobuf.m0_2;
 
-import f8.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import hashing.BoolHashCombiner;
 
@@ -26,12 +26,12 @@ public final class ContactCardWrite {
      * title, emails, note and photo are stored as given.
      */
     public ContactCardWrite(String uid, String fullName, String given, String family, String organization, String title, List emails, List phones, String note, ContactCardPhoto photo, List customFields) {
-        q_2.f(uid, "uid");
-        q_2.f(fullName, "fullName");
-        q_2.f(given, "given");
-        q_2.f(family, "family");
-        q_2.f(phones, "phones");
-        q_2.f(customFields, "customFields");
+        Intrinsics.f(uid, "uid");
+        Intrinsics.f(fullName, "fullName");
+        Intrinsics.f(given, "given");
+        Intrinsics.f(family, "family");
+        Intrinsics.f(phones, "phones");
+        Intrinsics.f(customFields, "customFields");
         this.uid = uid;
         this.fullName = fullName;
         this.given = given;
@@ -50,17 +50,17 @@ public boolean equals(Object other) {
     if (this == other) return true;
     if (!(other instanceof ContactCardWrite)) return false;
     ContactCardWrite write = (ContactCardWrite) other;
-    return q_2.a(uid, write.uid) &&
-           q_2.a(fullName, write.fullName) &&
-           q_2.a(given, write.given) &&
-           q_2.a(family, write.family) &&
-           q_2.a(organization, write.organization) &&
-           q_2.a(title, write.title) &&
-           q_2.a(emails, write.emails) &&
-           q_2.a(phones, write.phones) &&
-           q_2.a(note, write.note) &&
-           q_2.a(photo, write.photo) &&
-           q_2.a(customFields, write.customFields);
+    return Intrinsics.a(uid, write.uid) &&
+           Intrinsics.a(fullName, write.fullName) &&
+           Intrinsics.a(given, write.given) &&
+           Intrinsics.a(family, write.family) &&
+           Intrinsics.a(organization, write.organization) &&
+           Intrinsics.a(title, write.title) &&
+           Intrinsics.a(emails, write.emails) &&
+           Intrinsics.a(phones, write.phones) &&
+           Intrinsics.a(note, write.note) &&
+           Intrinsics.a(photo, write.photo) &&
+           Intrinsics.a(customFields, write.customFields);
 }
 
 @Override

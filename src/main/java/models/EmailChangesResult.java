@@ -1,6 +1,6 @@
 package models;
 
-import f8.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import hashing.BoolHashCombiner;
 
@@ -33,7 +33,7 @@ public boolean equals(Object other) {
     if (!(other instanceof EmailChangesResult)) return false;
     EmailChangesResult result = (EmailChangesResult) other;
     // The three lists are dereferenced directly, so equals needs them non-null.
-    return q_2.a(newState, result.newState) &&
+    return Intrinsics.a(newState, result.newState) &&
            created.equals(result.created) &&
            updated.equals(result.updated) &&
            destroyed.equals(result.destroyed) &&

@@ -1,6 +1,6 @@
 package models;
 
-import f8.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -21,7 +21,7 @@ public boolean equals(Object other) {
     if (this == other) return true;
     if (!(other instanceof EmailIdPage)) return false;
     EmailIdPage page = (EmailIdPage) other;
-    return ids.equals(page.ids) && q_2.a(total, page.total);
+    return ids.equals(page.ids) && Intrinsics.a(total, page.total);
 }
 
 @Override

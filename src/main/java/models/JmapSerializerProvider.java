@@ -24,17 +24,17 @@ import app.lansalin.core.jmap.model.JmapContactCard;
 
 import b9.c_2;
 import b9.f0_2;
-import b9.f_2;
-import b9.q1_2;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
-import app.json.serial.y_2;
+import kotlinx.serialization.json.JsonObjectSerializer;
 
-import e8.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Builds one serializer chosen by caseIndex; every call to a() creates a new object.
  */
-public final class JmapSerializerProvider implements a_2 {
+public final class JmapSerializerProvider implements Function0 {
     public final int caseIndex;
 
     // Constructor to initialize the caseIndex
@@ -67,7 +67,7 @@ public final class JmapSerializerProvider implements a_2 {
                 final Email.Companion companion = Email.Companion;
                 // c_2 cases pass 0 as the last argument and f0_2 cases pass 1; this one pairs
                 // q1_2.a with EmailBodyValue.
-                return new f0_2(q1_2.a, EmailBodyValue.$serializer.INSTANCE, 1);
+                return new f0_2(StringSerializer.a, EmailBodyValue.$serializer.INSTANCE, 1);
             }
             case 4: {
                 final Email.Companion companion = Email.Companion;
@@ -93,7 +93,7 @@ public final class JmapSerializerProvider implements a_2 {
             }
             case 9: {
                 final Email.Companion companion = Email.Companion;
-                return new c_2(q1_2.a, 0);
+                return new c_2(StringSerializer.a, 0);
             }
             case 10: {
                 final Identity.Companion companion = Identity.Companion;
@@ -103,50 +103,50 @@ public final class JmapSerializerProvider implements a_2 {
                 final JmapAccount.Companion companion = JmapAccount.Companion;
                 // Indices 11 and 13 pair q1_2.a with y_2.a; indices 12, 18, 21, 23, 25 and 26 pair
                 // it with f_2.a.
-                return new f0_2(q1_2.a, y_2.a, 1);
+                return new f0_2(StringSerializer.a, JsonObjectSerializer.a, 1);
             }
             case 12: {
                 final JmapCalendarEvent.Companion companion = JmapCalendarEvent.Companion;
-                return new f0_2(q1_2.a, f_2.a, 1);
+                return new f0_2(StringSerializer.a, BooleanSerializer.a, 1);
             }
             case 13: {
                 final JmapCalendarEvent.Companion companion = JmapCalendarEvent.Companion;
-                return new f0_2(q1_2.a, y_2.a, 1);
+                return new f0_2(StringSerializer.a, JsonObjectSerializer.a, 1);
             }
             case 14: {
                 final JmapCalendarEvent.Companion companion = JmapCalendarEvent.Companion;
-                return new f0_2(q1_2.a, JmapCalendarLocation.$serializer.INSTANCE, 1);
+                return new f0_2(StringSerializer.a, JmapCalendarLocation.$serializer.INSTANCE, 1);
             }
             case 15: {
                 final JmapCalendarEvent.Companion companion = JmapCalendarEvent.Companion;
-                return new f0_2(q1_2.a, JmapCalendarParticipant.$serializer.INSTANCE, 1);
+                return new f0_2(StringSerializer.a, JmapCalendarParticipant.$serializer.INSTANCE, 1);
             }
             case 16: {
                 final JmapCalendarEvent.Companion companion = JmapCalendarEvent.Companion;
-                return new f0_2(q1_2.a, JmapCalendarLink.$serializer.INSTANCE, 1);
+                return new f0_2(StringSerializer.a, JmapCalendarLink.$serializer.INSTANCE, 1);
             }
             case 17: {
                 final JmapCalendarEvent.Companion companion = JmapCalendarEvent.Companion;
-                final q1_2 stringSerializer = q1_2.a;
+                final StringSerializer stringSerializer = StringSerializer.a;
                 // The same q1_2 instance fills both slots, here and at index 20.
                 return new f0_2(stringSerializer, stringSerializer, 1);
             }
             case 18: {
                 final JmapCalendarEvent.Companion companion = JmapCalendarEvent.Companion;
-                return new f0_2(q1_2.a, f_2.a, 1);
+                return new f0_2(StringSerializer.a, BooleanSerializer.a, 1);
             }
             case 19: {
                 final JmapCalendarEvent.Companion companion = JmapCalendarEvent.Companion;
-                return new f0_2(q1_2.a, JmapAlert.$serializer.INSTANCE, 1);
+                return new f0_2(StringSerializer.a, JmapAlert.$serializer.INSTANCE, 1);
             }
             case 20: {
                 final JmapCalendarParticipant.Companion companion = JmapCalendarParticipant.Companion;
-                final q1_2 stringSerializer = q1_2.a;
+                final StringSerializer stringSerializer = StringSerializer.a;
                 return new f0_2(stringSerializer, stringSerializer, 1);
             }
             case 21: {
                 final JmapCalendarParticipant.Companion companion = JmapCalendarParticipant.Companion;
-                return new f0_2(q1_2.a, f_2.a, 1);
+                return new f0_2(StringSerializer.a, BooleanSerializer.a, 1);
             }
             case 22: {
                 final JmapCardAddress.Companion companion = JmapCardAddress.Companion;
@@ -154,7 +154,7 @@ public final class JmapSerializerProvider implements a_2 {
             }
             case 23: {
                 final JmapCardEmail.Companion companion = JmapCardEmail.Companion;
-                return new f0_2(q1_2.a, f_2.a, 1);
+                return new f0_2(StringSerializer.a, BooleanSerializer.a, 1);
             }
             case 24: {
                 final JmapCardName.Companion companion = JmapCardName.Companion;
@@ -162,25 +162,25 @@ public final class JmapSerializerProvider implements a_2 {
             }
             case 25: {
                 final JmapCardPhone.Companion companion = JmapCardPhone.Companion;
-                return new f0_2(q1_2.a, f_2.a, 1);
+                return new f0_2(StringSerializer.a, BooleanSerializer.a, 1);
             }
             case 26: {
                 final JmapContactCard.Companion companion = JmapContactCard.Companion;
-                return new f0_2(q1_2.a, f_2.a, 1);
+                return new f0_2(StringSerializer.a, BooleanSerializer.a, 1);
             }
             case 27: {
                 final JmapContactCard.Companion companion = JmapContactCard.Companion;
-                return new f0_2(q1_2.a, JmapCardOrganization.$serializer.INSTANCE, 1);
+                return new f0_2(StringSerializer.a, JmapCardOrganization.$serializer.INSTANCE, 1);
             }
             case 28: {
                 final JmapContactCard.Companion companion = JmapContactCard.Companion;
-                return new f0_2(q1_2.a, JmapCardTitle.$serializer.INSTANCE, 1);
+                return new f0_2(StringSerializer.a, JmapCardTitle.$serializer.INSTANCE, 1);
             }
             // Any index outside 0 to 28, negative ones included, lands here and pairs q1_2.a with
             // JmapCardEmail.
             default: {
                 final JmapContactCard.Companion companion = JmapContactCard.Companion;
-                return new f0_2(q1_2.a, JmapCardEmail.$serializer.INSTANCE, 1);
+                return new f0_2(StringSerializer.a, JmapCardEmail.$serializer.INSTANCE, 1);
             }
         }
     }

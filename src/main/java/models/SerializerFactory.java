@@ -13,24 +13,24 @@ import app.lansalin.core.jmap.model.PushSubscription;
 import app.lansalin.core.jmap.model.Quota;
 import app.lansalin.core.jmap.model.StateChange;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
 import host.Host;
 
-import json.JsonObjectValueSerializer;
-import json.JsonValueSerializer;
+import kotlinx.serialization.json.JsonObjectSerializer;
+import kotlinx.serialization.json.JsonElementSerializer;
 
 import runtime.UnitValue;
 
-import serial.CollectionTypeSerializer;
-import serial.MapTypeSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.LinkedHashMapSerializer;
 import serial.NumberValueSerializer;
-import serial.StringValueSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Each instance yields one value chosen by kind, returned through the Action interface.
  */
-public final class SerializerFactory implements Action {
+public final class SerializerFactory implements Function0 {
     // Selects which lazily created value invoke() returns
     public final int kind;
 
@@ -51,80 +51,80 @@ public final class SerializerFactory implements Action {
             // is built; the same holds in each case below.
             case 0: {
                 JmapContactCard.Companion companion = JmapContactCard.Companion;
-                return new MapTypeSerializer(StringValueSerializer.INSTANCE, JmapCardPhone.$serializer.INSTANCE, 1);
+                return new LinkedHashMapSerializer(StringSerializer.INSTANCE, JmapCardPhone.$serializer.INSTANCE, 1);
             }
             case 1: {
                 JmapContactCard.Companion companion = JmapContactCard.Companion;
-                return new MapTypeSerializer(StringValueSerializer.INSTANCE, JmapCardNote.$serializer.INSTANCE, 1);
+                return new LinkedHashMapSerializer(StringSerializer.INSTANCE, JmapCardNote.$serializer.INSTANCE, 1);
             }
             case 2: {
                 JmapContactCard.Companion companion = JmapContactCard.Companion;
-                return new MapTypeSerializer(StringValueSerializer.INSTANCE, JmapCardAddress.$serializer.INSTANCE, 1);
+                return new LinkedHashMapSerializer(StringSerializer.INSTANCE, JmapCardAddress.$serializer.INSTANCE, 1);
             }
             case 3: {
                 JmapContactCard.Companion companion = JmapContactCard.Companion;
-                return new MapTypeSerializer(StringValueSerializer.INSTANCE, JmapCardMedia.$serializer.INSTANCE, 1);
+                return new LinkedHashMapSerializer(StringSerializer.INSTANCE, JmapCardMedia.$serializer.INSTANCE, 1);
             }
             // Kinds 0 to 3 map string keys to card phones, notes, addresses and media; this one is
             // a collection of plain JSON values.
             case 4: {
                 JmapContactCard.Companion companion = JmapContactCard.Companion;
-                return new CollectionTypeSerializer(JsonValueSerializer.INSTANCE, 0);
+                return new ArrayListSerializer(JsonElementSerializer.INSTANCE, 0);
             }
             case 5: {
                 JmapRecurrenceRule.Companion companion = JmapRecurrenceRule.Companion;
-                return new CollectionTypeSerializer(JmapRecurrenceDay.$serializer.INSTANCE, 0);
+                return new ArrayListSerializer(JmapRecurrenceDay.$serializer.INSTANCE, 0);
             }
             // Kinds 6, 8, 9 and 10 build identical number-collection serializers and are
             // interchangeable in output.
             case 6: {
                 JmapRecurrenceRule.Companion companion = JmapRecurrenceRule.Companion;
-                return new CollectionTypeSerializer(NumberValueSerializer.INSTANCE, 0);
+                return new ArrayListSerializer(NumberValueSerializer.INSTANCE, 0);
             }
             case 7: {
                 JmapRecurrenceRule.Companion companion = JmapRecurrenceRule.Companion;
-                return new CollectionTypeSerializer(StringValueSerializer.INSTANCE, 0);
+                return new ArrayListSerializer(StringSerializer.INSTANCE, 0);
             }
             case 8: {
                 JmapRecurrenceRule.Companion companion = JmapRecurrenceRule.Companion;
-                return new CollectionTypeSerializer(NumberValueSerializer.INSTANCE, 0);
+                return new ArrayListSerializer(NumberValueSerializer.INSTANCE, 0);
             }
             case 9: {
                 JmapRecurrenceRule.Companion companion = JmapRecurrenceRule.Companion;
-                return new CollectionTypeSerializer(NumberValueSerializer.INSTANCE, 0);
+                return new ArrayListSerializer(NumberValueSerializer.INSTANCE, 0);
             }
             case 10: {
                 JmapRecurrenceRule.Companion companion = JmapRecurrenceRule.Companion;
-                return new CollectionTypeSerializer(NumberValueSerializer.INSTANCE, 0);
+                return new ArrayListSerializer(NumberValueSerializer.INSTANCE, 0);
             }
             // Kinds 11 to 13 are string-keyed maps whose values are JSON objects, accounts or
             // strings.
             case 11: {
                 JmapSession.Companion companion = JmapSession.Companion;
-                return new MapTypeSerializer(StringValueSerializer.INSTANCE, JsonObjectValueSerializer.INSTANCE, 1);
+                return new LinkedHashMapSerializer(StringSerializer.INSTANCE, JsonObjectSerializer.INSTANCE, 1);
             }
             case 12: {
                 JmapSession.Companion companion = JmapSession.Companion;
-                return new MapTypeSerializer(StringValueSerializer.INSTANCE, JmapAccount.$serializer.INSTANCE, 1);
+                return new LinkedHashMapSerializer(StringSerializer.INSTANCE, JmapAccount.$serializer.INSTANCE, 1);
             }
             case 13: {
                 JmapSession.Companion companion = JmapSession.Companion;
-                StringValueSerializer stringSerializer = StringValueSerializer.INSTANCE;
-                return new MapTypeSerializer(stringSerializer, stringSerializer, 1);
+                StringSerializer stringSerializer = StringSerializer.INSTANCE;
+                return new LinkedHashMapSerializer(stringSerializer, stringSerializer, 1);
             }
             case 14: {
                 PushSubscription.Companion companion = PushSubscription.Companion;
-                return new CollectionTypeSerializer(StringValueSerializer.INSTANCE, 0);
+                return new ArrayListSerializer(StringSerializer.INSTANCE, 0);
             }
             case 15: {
                 Quota.Companion companion = Quota.Companion;
-                return new CollectionTypeSerializer(StringValueSerializer.INSTANCE, 0);
+                return new ArrayListSerializer(StringSerializer.INSTANCE, 0);
             }
             // Nested map: string keys to maps of string to string.
             case 16: {
                 StateChange.Companion companion = StateChange.Companion;
-                StringValueSerializer stringSerializer = StringValueSerializer.INSTANCE;
-                return new MapTypeSerializer(stringSerializer, new MapTypeSerializer(stringSerializer, stringSerializer, 1), 1);
+                StringSerializer stringSerializer = StringSerializer.INSTANCE;
+                return new LinkedHashMapSerializer(stringSerializer, new LinkedHashMapSerializer(stringSerializer, stringSerializer, 1), 1);
             }
             case 17:
                 return UnitValue.INSTANCE;

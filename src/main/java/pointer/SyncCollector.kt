@@ -6,12 +6,12 @@ import common.handleOther
 import common.handleTracked
 import common.isTracked
 import cursor.SyncCursor
-import geometry.OffsetMath
+import androidx.compose.ui.geometry.Offset
 import gesture.awaitDown
 import input.AccountViewModel
-import input.Keys
+import androidx.compose.ui.input.pointer.PointerId
 import input.Slot
-import input.SyncPriority
+import androidx.compose.ui.input.pointer.PointerEventPass
 import state.SyncSignal
 
 /**
@@ -42,7 +42,7 @@ class SyncCollector private constructor(
     // Waits for a press of pointer type 3 or 4; while it stays within the tap timeout and touch slop,
     // it may consume that pointer's change and all of its following pressed changes.
     private suspend fun AccountViewModel.runCase0(n: AttachmentIds) {
-        val l = awaitDown(true, SyncPriority.Initial)
+        val l = awaitDown(true, PointerEventPass.Initial)
         val i1 = l.type
         if (i1 != 3 && i1 != 4) {
             return
@@ -50,15 +50,15 @@ class SyncCollector private constructor(
         val c = l.position
         // boundsSize packs the width in the high 32 bits and the height in the low 32. For
         // example, 100 by 50 is stored as (100 shl 32) or 50.
-        val inside = OffsetMath.x(c) >= 0.0f && OffsetMath.x(c) < (node.boundsSize shr 32).toInt() &&
-            OffsetMath.y(c) >= 0.0f && OffsetMath.y(c) < (node.boundsSize and 4294967295L).toInt()
+        val inside = Offset.x(c) >= 0.0f && Offset.x(c) < (node.boundsSize shr 32).toInt() &&
+            Offset.y(c) >= 0.0f && Offset.y(c) < (node.boundsSize and 4294967295L).toInt()
         // The Main pass is used only when useInitialPass is off and the press landed outside the
         // bounds.
-        val pass = if (!n.useInitialPass && !inside) SyncPriority.Main else SyncPriority.Initial
+        val pass = if (!n.useInitialPass && !inside) PointerEventPass.Main else PointerEventPass.Initial
         var j = awaitEvent(pass)
         var c1: Slot?
         while (true) {
-            c1 = j.changes.firstOrNull { p -> !p.isConsumed() && Keys.matches(p.id, l.id) && p.pressed }
+            c1 = j.changes.firstOrNull { p -> !p.isConsumed() && PointerId.matches(p.id, l.id) && p.pressed }
             // A lift, a consumption elsewhere, or reaching the tap timeout clears c1, so nothing
             // gets consumed.
             if (c1 == null || c1.uptimeMillis - l.uptimeMillis >= settings().tapTimeoutMillis()) {
@@ -67,7 +67,7 @@ class SyncCollector private constructor(
             }
             // c1 survives the loop only when the pointer moves farther than touch slop before the
             // timeout.
-            if (OffsetMath.distance(OffsetMath.minus(c1.position, l.position)) > settings().touchSlop()) {
+            if (Offset.distance(Offset.minus(c1.position, l.position)) > settings().touchSlop()) {
                 break
             }
             j = awaitEvent(pass)
@@ -76,12 +76,12 @@ class SyncCollector private constructor(
             return
         }
         c1.consume()
-        j = awaitEvent(SyncPriority.Initial)
+        j = awaitEvent(PointerEventPass.Initial)
         while (true) {
             // Stops at the first event with no unconsumed pressed change for the same pointer.
-            val p4 = j.changes.firstOrNull { p -> !p.isConsumed() && Keys.matches(p.id, l.id) && p.pressed } ?: break
+            val p4 = j.changes.firstOrNull { p -> !p.isConsumed() && PointerId.matches(p.id, l.id) && p.pressed } ?: break
             p4.consume()
-            j = awaitEvent(SyncPriority.Initial)
+            j = awaitEvent(PointerEventPass.Initial)
         }
     }
 

@@ -35,7 +35,7 @@ abstract class PushUtils {
     /**
      * A null o inserts nothing and prepares no statement.
      */
-    open fun insert(connection: b5.a_2, o: Any?) {
+    open fun insert(connection: androidx.sqlite.SQLiteConnection, o: Any?) {
         if (o == null) return
         connection.e0(createQuery()).use { sqlStatement ->
             bind(sqlStatement, o)
@@ -46,7 +46,7 @@ abstract class PushUtils {
     /**
      * Unlike insert, a null o is still bound and executed.
      */
-    open fun insertAndGetId(connection: b5.a_2, o: Any?): Long {
+    open fun insertAndGetId(connection: androidx.sqlite.SQLiteConnection, o: Any?): Long {
         connection.e0(createQuery()).use { sqlStatement ->
             bind(sqlStatement, o)
             sqlStatement.W()
@@ -67,7 +67,7 @@ abstract class PushUtils {
      * One prepared statement serves every row, and reset() after each execution readies it for the
      * next bind and step. Null elements are skipped.
      */
-    open fun insertAll(connection: b5.a_2, iterable: Iterable<*>?) {
+    open fun insertAll(connection: androidx.sqlite.SQLiteConnection, iterable: Iterable<*>?) {
         if (iterable == null) return
         connection.e0(createQuery()).use { sqlStatement ->
             for (o in iterable) {
@@ -92,7 +92,7 @@ abstract class PushUtils {
 
     abstract fun onReset()
 
-    abstract fun bind(sqlStatement: b5.c_2, o: Any?)
+    abstract fun bind(sqlStatement: androidx.sqlite.SQLiteStatement, o: Any?)
 
     abstract fun compareAndSwapLink(owner: v5.i_2?, expected: v5.d_2?, update: v5.d_2?): Boolean
 
@@ -114,16 +114,16 @@ abstract class PushUtils {
         var pushEnabled: Boolean = false
 
         @JvmField
-        var cachedIcon: t1.f_2? = null
+        var cachedIcon: androidx.compose.ui.graphics.vector.ImageVector? = null
 
         @JvmField
-        var inboxIcon: t1.f_2? = null
+        var inboxIcon: androidx.compose.ui.graphics.vector.ImageVector? = null
 
         @JvmField
-        var notificationsNoneIcon: t1.f_2? = null
+        var notificationsNoneIcon: androidx.compose.ui.graphics.vector.ImageVector? = null
 
         @JvmField
-        var fallbackIcon: t1.f_2? = null
+        var fallbackIcon: androidx.compose.ui.graphics.vector.ImageVector? = null
 
         // Rebuilds push state from scratch: the registry is reset, then only accounts with sync
         // enabled are registered. Without multi-account support only the primary account is
@@ -369,7 +369,7 @@ abstract class PushUtils {
         }
 
         @JvmStatic
-        fun applySizeSpan(spannable: Spannable, l: Long, density: a3.b_2, i: Int, i2: Int) {
+        fun applySizeSpan(spannable: Spannable, l: Long, density: androidx.compose.ui.unit.Density, i: Int, i2: Int) {
             val b2 = a3.m_2.b(l)
             // Only the two unit types below set a span. Any other type leaves the text unchanged.
             when {
@@ -383,7 +383,7 @@ abstract class PushUtils {
         // fontSize. The second unit type is a plain multiple of fontSize, so 1.5 with fontSize 14
         // gives 21. Any other type gives NaN.
         @JvmStatic
-        fun textUnitToPx(textUnit: Long, fontSize: Float, density: a3.b_2): Float {
+        fun textUnitToPx(textUnit: Long, fontSize: Float, density: androidx.compose.ui.unit.Density): Float {
             val unitType = a3.m_2.b(textUnit)
             val factor: Float
             if (a3.n_2.a(unitType, 4294967296L)) {
@@ -402,15 +402,15 @@ abstract class PushUtils {
         }
 
         @JvmStatic
-        fun rememberScrollState(composer: u0.m_2): u.l1_2 {
-            val changed = (composer as u0.p_2).d(0)
-            val composerImpl = composer as u0.p_2
+        fun rememberScrollState(composer: androidx.compose.runtime.Composer): androidx.compose.foundation.ScrollState {
+            val changed = (composer as androidx.compose.runtime.ComposerImpl).d(0)
+            val composerImpl = composer as androidx.compose.runtime.ComposerImpl
             var factory: Any? = composerImpl.L()
-            if (changed || factory === u0.l_2.a) {
+            if (changed || factory === androidx.compose.runtime.Composer.Companion.a) {
                 factory = u.o0_2(0, 2)
                 composerImpl.f0(factory)
             }
-            return t5.f_2.H(arrayOf<Any>(), u.l1_2.i, factory as e8.a_2, composerImpl, 0, 4) as u.l1_2
+            return t5.f_2.H(arrayOf<Any>(), androidx.compose.foundation.ScrollState.i, factory as kotlin.jvm.functions.Function0, composerImpl, 0, 4) as androidx.compose.foundation.ScrollState
         }
 
         // i must be a valid index into s, otherwise reading s[i] throws before this message is
@@ -421,20 +421,20 @@ abstract class PushUtils {
         }
 
         @JvmStatic
-        fun verticalScroll(modifier: g1.o_2, scrollState: u.l1_2): g1.o_2 {
-            return g1.a_2.a(modifier, androidx.compose.foundation.f_2(scrollState, true))
+        fun verticalScroll(modifier: androidx.compose.ui.Modifier, scrollState: androidx.compose.foundation.ScrollState): androidx.compose.ui.Modifier {
+            return androidx.compose.ui.ComposedModifierKt.a(modifier, androidx.compose.foundation.f_2(scrollState, true))
         }
 
         // Waits for the next matching event whose changes are all still pressed and unconsumed
         @JvmStatic
-        suspend fun awaitAllReady(scope: z1.x_2): Any? {
+        suspend fun awaitAllReady(scope: androidx.compose.ui.input.pointer.AwaitPointerEventScope): Any? {
             while (true) {
-                val event = scope.b(z1.h_2.Main) as z1.g_2
+                val event = scope.b(androidx.compose.ui.input.pointer.PointerEventPass.Main) as z1.g_2
                 if ((event.c and 0x42) != 0) {
                     val changes = event.a as List<*>
                     var allReady = true
                     for (i in 0 until changes.size) {
-                        val change = changes[i] as z1.p_2
+                        val change = changes[i] as androidx.compose.ui.input.pointer.PointerInputChange
                         if (change.b() || change.h || !change.d) {
                             allReady = false
                             break
@@ -446,12 +446,12 @@ abstract class PushUtils {
         }
 
         @JvmStatic
-        fun createNetworkClient(context: Context): p4.z_2 {
-            val controller = p4.z_2(context)
+        fun createNetworkClient(context: Context): androidx.navigation.NavController {
+            val controller = androidx.navigation.NavController(context)
             val provider = controller.v
             provider.a(q4.g_2(provider))
             controller.v.a(q4.i_2())
-            controller.v.a(q4.n_2())
+            controller.v.a(androidx.navigation.compose.DialogNavigator())
             return controller
         }
 
@@ -560,12 +560,12 @@ abstract class PushUtils {
         // including, the first whose b is at or after o2.h0_2.d(l). Entries with b == c cover
         // nothing and are skipped.
         @JvmStatic
-        fun forEachSpanInRange(arrayList: ArrayList<o2.p_2>, l: Long, action: e8.c_2) {
-            var index = findLineIndex(o2.h0_2.e(l), arrayList)
+        fun forEachSpanInRange(arrayList: ArrayList<o2.p_2>, l: Long, action: kotlin.jvm.functions.Function1) {
+            var index = findLineIndex(androidx.compose.ui.text.TextRange.e(l), arrayList)
             val size = arrayList.size
             while (index < size) {
                 val p = arrayList[index]
-                if (p.b >= o2.h0_2.d(l)) break
+                if (p.b >= androidx.compose.ui.text.TextRange.d(l)) break
                 if (p.b != p.c) action.j(p)
                 index++
             }
@@ -625,8 +625,8 @@ abstract class PushUtils {
         }
 
         @JvmStatic
-        fun horizontalScroll(modifier: g1.o_2, scrollState: u.l1_2): g1.o_2 {
-            return g1.a_2.a(modifier, androidx.compose.foundation.f_2(scrollState, false))
+        fun horizontalScroll(modifier: androidx.compose.ui.Modifier, scrollState: androidx.compose.foundation.ScrollState): androidx.compose.ui.Modifier {
+            return androidx.compose.ui.ComposedModifierKt.a(modifier, androidx.compose.foundation.f_2(scrollState, false))
         }
 
         @JvmStatic
@@ -695,17 +695,17 @@ abstract class PushUtils {
         }
 
         @JvmStatic
-        fun toFlow(node: p4.t_2): m8.h_2 = m8.j.C(node, p4.b_2.n)
+        fun toFlow(node: p4.t_2): m8.h_2 = kotlin.sequences.SequencesKt.C(node, p4.b_2.n)
 
         // Built on the first call and reused from inboxIcon afterwards.
         @JvmStatic
-        fun getOutlinedInbox(): t1.f_2 {
+        fun getOutlinedInbox(): androidx.compose.ui.graphics.vector.ImageVector {
             val cached = inboxIcon
             if (cached != null) {
                 return cached
             }
-            val builder = t1.e_2("Outlined.Inbox", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
-            val fill = n1.w0_2(n1.v_2.b)
+            val builder = androidx.compose.ui.graphics.vector.ImageVector.Builder("Outlined.Inbox", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
+            val fill = androidx.compose.ui.graphics.SolidColor(androidx.compose.ui.graphics.Color.b)
             val path = f6.h0_2(4)
             path.n(19.0f, 3.0f)
             path.l(5.0f, 3.0f)
@@ -730,7 +730,7 @@ abstract class PushUtils {
             path.p(-2.0f, -0.9f, -2.0f, -2.0f)
             path.l(5.0f, 14.0f)
             m0.a_2.w(path, 5.0f, 5.0f, 14.0f, 9.0f)
-            t1.e_2.a(builder, path.g, fill, null, 1.0f, 0, 2, 14336)
+            androidx.compose.ui.graphics.vector.ImageVector.Builder.a(builder, path.g, fill, null, 1.0f, 0, 2, 14336)
             val icon = builder.b()
             inboxIcon = icon
             return icon
@@ -738,13 +738,13 @@ abstract class PushUtils {
 
         // Built on the first call and reused from notificationsNoneIcon afterwards.
         @JvmStatic
-        fun getOutlinedNotificationsNone(): t1.f_2 {
+        fun getOutlinedNotificationsNone(): androidx.compose.ui.graphics.vector.ImageVector {
             val cached = notificationsNoneIcon
             if (cached != null) {
                 return cached
             }
-            val builder = t1.e_2("Outlined.NotificationsNone", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
-            val fill = n1.w0_2(n1.v_2.b)
+            val builder = androidx.compose.ui.graphics.vector.ImageVector.Builder("Outlined.NotificationsNone", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
+            val fill = androidx.compose.ui.graphics.SolidColor(androidx.compose.ui.graphics.Color.b)
             val path = m0.a_2.g(12.0f, 22.0f)
             path.i(1.1f, 0.0f, 2.0f, -0.9f, 2.0f, -2.0f)
             path.k(-4.0f)
@@ -772,7 +772,7 @@ abstract class PushUtils {
             path.p(4.0f, 2.02f, 4.0f, 4.5f)
             path.t(6.0f)
             path.g()
-            t1.e_2.a(builder, path.g, fill, null, 1.0f, 0, 2, 14336)
+            androidx.compose.ui.graphics.vector.ImageVector.Builder.a(builder, path.g, fill, null, 1.0f, 0, 2, 14336)
             val icon = builder.b()
             notificationsNoneIcon = icon
             return icon

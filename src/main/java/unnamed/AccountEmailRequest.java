@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
+import kotlin.Unit;
 
 /**
  * This writes one of five JSON request bodies into the builder passed to i, chosen by variant.
@@ -26,7 +27,7 @@ public final class AccountEmailRequest implements hg1 {
     @Override
     public final Object i(Object obj) {
         byte b = this.variant;
-        sc5 unit = sc5.a;
+        Unit unit = Unit.a;
         String secondValue = this.secondValue;
         String firstValue = this.firstValue;
         String target = this.target;

@@ -10,6 +10,8 @@ import app.lansalin.core.data.account.StoredAccount;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
 
 /**
  * Runs one of two actions chosen by kind and then calls onDone. Kind 0 removes the account and its
@@ -19,11 +21,11 @@ public final class AccountRemover implements Action {
     public final MailSyncContext manager;
     public final String accountId;
     public final Action onDone;
-    public final fd3 loadingState;
+    public final MutableState loadingState;
 
     public final byte kind;
 
-    public AccountRemover(MailSyncContext manager, String accountId, Action onDone, fd3 loadingState, byte kind) {
+    public AccountRemover(MailSyncContext manager, String accountId, Action onDone, MutableState loadingState, byte kind) {
         this.kind = kind;
         this.manager = manager;
         this.accountId = accountId;
@@ -196,7 +198,7 @@ public final class AccountRemover implements Action {
                 // onDone runs last, after the reload and after the connect and push-sync work have
                 // been started.
                 onDone.invoke();
-                return sc5.a;
+                return Unit.a;
             }
             default: {
                 MailSyncContext manager = this.manager;
@@ -205,7 +207,7 @@ public final class AccountRemover implements Action {
                 loadingState.setValue(null);
                 manager.updateAccount(selectedId, null);
                 onDone.invoke();
-                return sc5.a;
+                return Unit.a;
             }
         }
     }

@@ -3,6 +3,7 @@ package unnamed;
 import app.lansalin.core.data.account.StoredAccount;
 
 import java.util.ArrayList;
+import kotlin.Unit;
 
 /**
  * Ops 0 and 1 are identical and return the ids of all stored accounts; any other opCode stops
@@ -56,7 +57,7 @@ public final class AccountsTask implements Task {
                 authState.getClass();
                 authState.update(null, IdleState.INSTANCE);
 
-                return sc5.a;
+                return Unit.a;
             }
         }
     }

@@ -26,6 +26,9 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Runs one of thirty behaviours chosen by kind. The types of first, second and the argument to i
@@ -52,18 +55,18 @@ public final class ActionDispatcher implements hg1 {
       byte b = this.kind;
       // i starts at 0 and is reused as the loop counter in cases 22 and 26.
       int i = 0;
-      sc5 unit = sc5.a;
+      Unit unit = Unit.a;
       Object obj2 = this.second;
       Object obj3 = this.first;
       switch (b) {
          case 0:
-            lg1 onToggle = (lg1) obj3;
+            Function2 onToggle = (Function2) obj3;
             CheckableItem checkableItem = (CheckableItem) obj2;
             Boolean bool = (Boolean) obj;
             onToggle.g(checkableItem, bool);
             return unit;
          case 1:
-            lg1 onLinkClick = (lg1) obj3;
+            Function2 onLinkClick = (Function2) obj3;
             WebContentState webContentState = (WebContentState) obj2;
             Uri uri = (Uri) obj;
             onLinkClick.g(uri, webContentState.source);
@@ -87,7 +90,7 @@ public final class ActionDispatcher implements hg1 {
             return unit;
          case 3:
             MailViewModel mailViewModel = (MailViewModel) obj3;
-            fd3 pendingAttachment = (fd3) obj2;
+            MutableState pendingAttachment = (MutableState) obj2;
             Uri uri2 = (Uri) obj;
             // The pending attachment is read and cleared before any check, so a cancelled pick
             // (null uri) also discards it.
@@ -120,7 +123,7 @@ public final class ActionDispatcher implements hg1 {
             return unit;
          case 4:
             PilotGridViewModel pilotGridViewModel = (PilotGridViewModel) obj3;
-            fd3 pendingEntry = (fd3) obj2;
+            MutableState pendingEntry = (MutableState) obj2;
             Uri uri3 = (Uri) obj;
             // The pending entry is cleared even when the import does not run, so a stale entry is
             // never imported by a later pick.
@@ -143,7 +146,7 @@ public final class ActionDispatcher implements hg1 {
             return unit;
          case 5:
             y63 launcher = (y63) obj3;
-            fd3 pendingEntry2 = (fd3) obj2;
+            MutableState pendingEntry2 = (MutableState) obj2;
             BaseCalendarEntry baseCalendarEntry2 = (BaseCalendarEntry) obj;
             pendingEntry2.setValue(baseCalendarEntry2);
             launcher.I(new String[]{"*/*"});
@@ -227,9 +230,9 @@ public final class ActionDispatcher implements hg1 {
                   description = null;
                }
                int attendeeCount = calendarEvent.attendeeCount;
-               lg1 recurrenceFormatter = calendarFormats2.recurrenceFormatter;
+               Function2 recurrenceFormatter = calendarFormats2.recurrenceFormatter;
                // Without a configured recurrence formatter, a locale-bound fallback is used.
-               lg1 formatter = recurrenceFormatter == null ? new BoundCallback(locale, (byte) 20) : recurrenceFormatter;
+               Function2 formatter = recurrenceFormatter == null ? new BoundCallback(locale, (byte) 20) : recurrenceFormatter;
                String recurrenceRule = calendarEvent.recurrenceRule;
                LocalDate localDate = Instant.ofEpochMilli(startMillis).atZone(zoneId).toLocalDate();
                String recurrence = (String) formatter.g(recurrenceRule, localDate);
@@ -255,7 +258,7 @@ public final class ActionDispatcher implements hg1 {
             }
             return emailSpec2;
          case 8:
-            fd3 webViewState = (fd3) obj3;
+            MutableState webViewState = (MutableState) obj3;
             MailWebViewClient mailWebViewClient = (MailWebViewClient) obj2;
             Context context = (Context) obj;
             MailWebView mailWebView = new MailWebView(context);
@@ -284,7 +287,7 @@ public final class ActionDispatcher implements hg1 {
             return viewGroup;
          case 9:
             ExplicitSelection explicitSelection = (ExplicitSelection) obj3;
-            fd3 listState = (fd3) obj2;
+            MutableState listState = (MutableState) obj2;
             List list = (List) obj;
             // An incoming list replaces the state only while there is no explicit selection.
             if (explicitSelection == null) {
@@ -293,7 +296,7 @@ public final class ActionDispatcher implements hg1 {
             return unit;
          case 10:
             String str7 = (String) obj3;
-            fd3 selectedState = (fd3) obj2;
+            MutableState selectedState = (MutableState) obj2;
             Set set = (Set) obj;
             // The key is applied only when it is non-null and present in the set. Otherwise the
             // state keeps its current value.
@@ -302,7 +305,7 @@ public final class ActionDispatcher implements hg1 {
             }
             return unit;
          case 11:
-            lg1 onChecked = (lg1) obj3;
+            Function2 onChecked = (Function2) obj3;
             ListEntry listEntry = (ListEntry) obj2;
             Boolean bool2 = (Boolean) obj;
             // The entry must be a MessageEntry; any other ListEntry throws ClassCastException
@@ -311,7 +314,7 @@ public final class ActionDispatcher implements hg1 {
             return unit;
          case 12:
             MailComposer mailComposer = (MailComposer) obj3;
-            fd3 requestState = (fd3) obj2;
+            MutableState requestState = (MutableState) obj2;
             ComposeRequest composeRequest = (ComposeRequest) obj;
             requestState.setValue(composeRequest.pendingState);
             // A blank address composes without a recipient.
@@ -322,7 +325,7 @@ public final class ActionDispatcher implements hg1 {
             }
             return unit;
          case 13:
-            fd3 valueState = (fd3) obj3;
+            MutableState valueState = (MutableState) obj3;
             ValueHolder valueHolder = (ValueHolder) obj2;
             kv0 effectScope = (kv0) obj;
             valueState.setValue(valueHolder.value);
@@ -360,7 +363,7 @@ public final class ActionDispatcher implements hg1 {
             return unit;
          case 18:
             String accountId = (String) obj3;
-            kotlinx.serialization.json.c jsonObject = (kotlinx.serialization.json.c) obj2;
+            kotlinx.serialization.json.JsonObject jsonObject = (kotlinx.serialization.json.JsonObject) obj2;
             xm2 objectBuilder2 = (xm2) obj;
             nk0.X(objectBuilder2, "accountId", accountId);
             LinkedHashMap linkedHashMap = new LinkedHashMap<>();
@@ -409,7 +412,7 @@ public final class ActionDispatcher implements hg1 {
             LinkedHashMap linkedHashMap3 = new LinkedHashMap<>();
             for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
                String key = (String) entry.getKey();
-               kotlinx.serialization.json.b value = (kotlinx.serialization.json.b) entry.getValue();
+               kotlinx.serialization.json.JsonElement value = (kotlinx.serialization.json.JsonElement) entry.getValue();
                linkedHashMap3.put(key, value);
             }
             SharedHelpers.putObject(linkedHashMap3, objectBuilder5, str9);

@@ -13,6 +13,7 @@ import app.lansalin.core.jmap.model.EmailBodyPart;
 import java.util.Iterator;
 import java.util.Set;
 import java.util.concurrent.locks.ReentrantLock;
+import kotlin.Unit;
 
 /**
  * Routes a one-argument call to a handler chosen by kind. Each case casts this.h and the argument
@@ -100,7 +101,7 @@ public final class ActionDispatcher2 extends wg1 implements hg1 {
                     node.M = null;
                     node.g1();
                 }
-                return sc5.a;
+                return Unit.a;
             }
             case 1: {
                 String str = (String) obj;
@@ -113,7 +114,7 @@ public final class ActionDispatcher2 extends wg1 implements hg1 {
                 // The flag is cleared before refresh(), so the refresh runs with it already off.
                 AppFlags.pushEnabled = false;
                 storeHolder.refresh();
-                return sc5.a;
+                return Unit.a;
             }
             case 2: {
                 String str = (String) obj;
@@ -148,7 +149,7 @@ public final class ActionDispatcher2 extends wg1 implements hg1 {
                 ValueHolder valueHolder = (ValueHolder) this.h;
                 valueHolder.getClass();
                 valueHolder.update(new IntEvent(intValue, (byte) 3));
-                return sc5.a;
+                return Unit.a;
             }
             case 6: {
                 AttachmentRef attachment = (AttachmentRef) obj;
@@ -181,7 +182,7 @@ public final class ActionDispatcher2 extends wg1 implements hg1 {
                         }
                     }
                 }
-                return sc5.a;
+                return Unit.a;
             }
             case 7: {
                 String str = (String) obj;
@@ -236,7 +237,7 @@ public final class ActionDispatcher2 extends wg1 implements hg1 {
                         }
                     }
                 }
-                return sc5.a;
+                return Unit.a;
             }
             case 8: {
                 ActionRequest actionRequest = (ActionRequest) obj;
@@ -251,7 +252,7 @@ public final class ActionDispatcher2 extends wg1 implements hg1 {
                         na.S(ng5.a(mailViewModel), null, null, new ActionContinuation(actionRequest, mailViewModel, account, selected, null, (byte) 4), 3);
                     }
                 }
-                return sc5.a;
+                return Unit.a;
             }
             case 9: {
                 UnsubscribeInfo unsubscribeInfo = (UnsubscribeInfo) obj;
@@ -284,7 +285,7 @@ public final class ActionDispatcher2 extends wg1 implements hg1 {
                         }
                     }
                 }
-                return sc5.a;
+                return Unit.a;
             }
             case 10: {
                 String str = (String) obj;
@@ -309,7 +310,7 @@ public final class ActionDispatcher2 extends wg1 implements hg1 {
                         }
                     }
                 }
-                return sc5.a;
+                return Unit.a;
             }
             case 11: {
                 AttachmentRef attachment = (AttachmentRef) obj;
@@ -367,14 +368,14 @@ public final class ActionDispatcher2 extends wg1 implements hg1 {
                         }
                     }
                 }
-                return sc5.a;
+                return Unit.a;
             }
             case 12: {
                 long longValue = ((Number) obj).longValue();
                 MailViewModel mailViewModel = (MailViewModel) this.h;
                 mailViewModel.getClass();
                 na.S(ng5.a(mailViewModel), null, null, new ScheduledSendJob(mailViewModel, longValue, null, (byte) 1), 3);
-                return sc5.a;
+                return Unit.a;
             }
             case 13: {
                 Change change = (Change) obj;
@@ -382,7 +383,7 @@ public final class ActionDispatcher2 extends wg1 implements hg1 {
                 MailViewModel mailViewModel = (MailViewModel) this.h;
                 mailViewModel.getClass();
                 na.S(ng5.a(mailViewModel), null, null, new SaveContinuation(mailViewModel, change, null, (byte) 26), 3);
-                return sc5.a;
+                return Unit.a;
             }
             case 14: {
                 String str = (String) obj;
@@ -404,7 +405,7 @@ public final class ActionDispatcher2 extends wg1 implements hg1 {
                         mailViewModel.notifyJob = na.S(ng5.a(mailViewModel), null, null, new UnsubscribeContinuation(mailViewModel, account, accountInfo, null, (byte) 15), 3);
                     }
                 }
-                return sc5.a;
+                return Unit.a;
             }
             case 15: {
                 String str = (String) obj;
@@ -428,7 +429,7 @@ public final class ActionDispatcher2 extends wg1 implements hg1 {
                         }
                     }
                 }
-                return sc5.a;
+                return Unit.a;
             }
             case 16: {
                 String str = (String) obj;
@@ -451,7 +452,7 @@ public final class ActionDispatcher2 extends wg1 implements hg1 {
                     mailViewModel.inviteStatus = null;
                     mailViewModel.syncJob = na.S(ng5.a(mailViewModel), null, null, new WidgetSyncContinuation(mailViewModel, account, accountInfo, str, null, (byte) 3), 3);
                 }
-                return sc5.a;
+                return Unit.a;
             }
             case 17: {
                 String str = (String) obj;
@@ -474,7 +475,7 @@ public final class ActionDispatcher2 extends wg1 implements hg1 {
                         }
                     }
                 }
-                return sc5.a;
+                return Unit.a;
             }
             case 18: {
                 String str = (String) obj;
@@ -484,7 +485,7 @@ public final class ActionDispatcher2 extends wg1 implements hg1 {
                 ru4 sortState = mailViewModel.sortState;
                 Set set = (Set) sortState.getValue();
                 sortState.j(null, set.contains(str) ? tf4.p(set, str) : tf4.t(set, str));
-                return sc5.a;
+                return Unit.a;
             }
             case 19: {
                 FilterOptions filterOptions = (FilterOptions) obj;
@@ -494,7 +495,7 @@ public final class ActionDispatcher2 extends wg1 implements hg1 {
                 ru4 sortOrder = mailViewModel.sortOrder;
                 sortOrder.getClass();
                 sortOrder.j(null, filterOptions);
-                return sc5.a;
+                return Unit.a;
             }
             case 20: {
                 boolean booleanValue = (Boolean) obj;
@@ -513,7 +514,7 @@ public final class ActionDispatcher2 extends wg1 implements hg1 {
                 sortState.getClass();
                 sortState.j(null, empty);
                 na.S(ng5.a(mailViewModel), null, null, new OpenNotification(mailViewModel, booleanValue, null, (byte) 0), 3);
-                return sc5.a;
+                return Unit.a;
             }
             case 21: {
                 ThemeMode themeMode = (ThemeMode) obj;
@@ -522,7 +523,7 @@ public final class ActionDispatcher2 extends wg1 implements hg1 {
                 // the same value.
                 syncManager.capabilities.setValue(themeMode);
                 syncManager.getSyncState().theme.i(themeMode);
-                return sc5.a;
+                return Unit.a;
             }
             case 22: {
                 ColorTone colorTone = (ColorTone) obj;
@@ -531,7 +532,7 @@ public final class ActionDispatcher2 extends wg1 implements hg1 {
                 syncManager.getClass();
                 syncManager.filter.setValue(colorTone);
                 syncManager.getSyncState().tone.i(colorTone);
-                return sc5.a;
+                return Unit.a;
             }
             case 23: {
                 ((Set) obj).getClass();
@@ -552,12 +553,12 @@ public final class ActionDispatcher2 extends wg1 implements hg1 {
                     // any registered observer ends in a NullPointerException here
                     throw null;
                 }
-                return sc5.a;
+                return Unit.a;
             }
             case 24: {
                 Throwable th5 = (Throwable) obj;
                 ((InvalidateSourceFlow) this.h).report(th5);
-                return sc5.a;
+                return Unit.a;
             }
             // "work" is checked first, so a set holding both "work" and "home" gives 2.
             case 25: {
@@ -586,7 +587,7 @@ public final class ActionDispatcher2 extends wg1 implements hg1 {
                 SettingsStore settingsStore = (SettingsStore) this.h;
                 settingsStore.getClass();
                 na.S(ng5.a(settingsStore), null, null, new ThemeUpdate(settingsStore, colorTone2, null, (byte) 19), 3);
-                return sc5.a;
+                return Unit.a;
             }
         }
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ActionFunction implements hg1 {
    public final byte mode;
    public final AttachmentStore2 store;
@@ -24,7 +26,7 @@ public final class ActionFunction implements hg1 {
             return store.cache.get(driver, params);
          default:
             store.stateListener.onChange(driver, params);
-            return sc5.a;
+            return Unit.a;
       }
    }
 }

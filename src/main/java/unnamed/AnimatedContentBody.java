@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.ComposerImpl;
+import kotlin.Unit;
+
 /**
  * Composable body holding the values it was built with. All of them except transitionSpec are
  * forwarded to AnimatedContentInner.
@@ -31,7 +34,7 @@ public final class AnimatedContentBody implements mg1 {
     public final Object f(Object scope, Object composerObject, Object changedObject) {
         ((wo3)scope).getClass();
         int changed = (int)(((Integer)changedObject));
-        fh1 composer = (fh1)composerObject;
+        ComposerImpl composer = (ComposerImpl)composerObject;
         if(composer.S(changed & 1, (changed & 0x11) != 0x10)) {
             float minSize = 0.0f;
             float maxSize = 400.0f;
@@ -43,6 +46,6 @@ public final class AnimatedContentBody implements mg1 {
             // When composer.S returns false, nothing is emitted and only composer.V() runs.
             composer.V();
         }
-        return sc5.a;
+        return Unit.a;
     }
 }

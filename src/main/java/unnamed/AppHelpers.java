@@ -45,6 +45,11 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.json.JsonNull;
 
 import org.xmlpull.v1.XmlPullParserException;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.node.LayoutNode;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 public abstract class AppHelpers {
     public static ga2 cachedIcon;
@@ -131,7 +136,7 @@ public abstract class AppHelpers {
     }
 
     public static ya5 getLocalProvidedValue(w60 composerParam) {
-        return (ya5) ((fh1) composerParam).j(ab5.a);
+        return (ya5) ((ComposerImpl) composerParam).j(ab5.a);
     }
 
     public static final RecipientList selectFontMatch(SenderRef senderRef, List list) {
@@ -347,7 +352,7 @@ public abstract class AppHelpers {
 
     public static final wt4 getColorByVariant(wa3 key, w60 composerParam) {
         nz0 localMotionScheme = t73.a;
-        va3 motionScheme = (va3) ((fh1) composerParam).j(localMotionScheme);
+        va3 motionScheme = (va3) ((ComposerImpl) composerParam).j(localMotionScheme);
         int ordinal = key.ordinal();
         if (ordinal == 0) {
             wt4 springSpec = motionScheme.b;
@@ -380,7 +385,7 @@ public abstract class AppHelpers {
     }
 
     public static final void showComposeBodyError(String str, ia3 modifier, w60 composerParam, int i) {
-        fh1 composer = (fh1) composerParam;
+        ComposerImpl composer = (ComposerImpl) composerParam;
         composer.c0(-331488239);
         int i2 = i | (composer.f(str) ? 4 : 2) | (composer.f(modifier) ? 32 : 16);
         if (composer.S(i2 & 1, (i2 & 19) != 18)) {
@@ -394,7 +399,7 @@ public abstract class AppHelpers {
             o60.d.getClass();
             composer.e0();
             if (composer.S) {
-                composer.k(yp2.Y);
+                composer.k(LayoutNode.Y);
             } else {
                 composer.n0();
             }
@@ -422,7 +427,7 @@ public abstract class AppHelpers {
     public static final void showRecipientsDropdown(List list, RecipientList selected, hg1 onSelect, wf1 onDismiss, w60 composerParam, int i) {
         onSelect.getClass();
         onDismiss.getClass();
-        fh1 composer = (fh1) composerParam;
+        ComposerImpl composer = (ComposerImpl) composerParam;
         composer.c0(328645288);
         int i2;
         if ((i & 6) == 0) {
@@ -459,7 +464,7 @@ public abstract class AppHelpers {
         SenderIdentity identity = recipientList.identity;
         String str = identity.email;
         onClick.getClass();
-        fh1 composer = (fh1) composerParam;
+        ComposerImpl composer = (ComposerImpl) composerParam;
         composer.c0(-2094648088);
         int i2 = i | (composer.f(recipientList) ? 4 : 2) | (composer.g(z) ? 32 : 16) | (composer.h(onClick) ? 256 : 128) | 3072;
         ia3 usedModifier;
@@ -476,7 +481,7 @@ public abstract class AppHelpers {
             o60.d.getClass();
             composer.e0();
             boolean inserting = composer.S;
-            zi2 nodeFactory = yp2.Y;
+            zi2 nodeFactory = LayoutNode.Y;
             if (inserting) {
                 composer.k(nodeFactory);
             } else {
@@ -559,7 +564,7 @@ public abstract class AppHelpers {
 
     public static final void showLicenseSetting(wf1 onBack, w60 composerParam, int i) {
         onBack.getClass();
-        fh1 composer = (fh1) composerParam;
+        ComposerImpl composer = (ComposerImpl) composerParam;
         composer.c0(-1268030662);
         int i2 = (composer.h(onBack) ? 4 : 2) | i;
         if (composer.S(i2 & 1, (i2 & 3) != 2)) {
@@ -570,14 +575,14 @@ public abstract class AppHelpers {
                 remembered = b34.t("");
                 composer.k0(remembered);
             }
-            fd3 licenseText = (fd3) remembered;
+            MutableState licenseText = (MutableState) remembered;
             boolean changed = composer.h(context);
             Object remembered2 = composer.P();
             if (changed || remembered2 == empty) {
                 remembered2 = new p0(context, licenseText, null, (byte) 19);
                 composer.k0(remembered2);
             }
-            ps.p(composer, (lg1) remembered2, sc5.a);
+            ps.p(composer, (Function2) remembered2, Unit.a);
             SettingsComposables.detailPage(e24.B(R.string.settings_about_license, composer), onBack, wh2.C(1035515635, new nu2(licenseText, (byte) 0), composer), composer, ((i2 << 3) & 112) | 384);
         } else {
             composer.V();
@@ -692,9 +697,9 @@ public abstract class AppHelpers {
         return str.concat(b34.w(str2, z3));
     }
 
-    public static fd3 createDefaultProvider() {
+    public static MutableState createDefaultProvider() {
         an2 policy = an2.n;
-        return new qp3(sc5.a, policy);
+        return new qp3(Unit.a, policy);
     }
 
     public static final String getVCardPropertyName(ContactProperty property) {
@@ -721,7 +726,7 @@ public abstract class AppHelpers {
         }
     }
 
-    public static final kotlinx.serialization.json.b toJsonElement(ContactProperty property, ContactCard card) {
+    public static final kotlinx.serialization.json.JsonElement toJsonElement(ContactProperty property, ContactCard card) {
         int ordinal = property.ordinal();
         if (ordinal == 0) {
             Map linkedHashMap = new LinkedHashMap();
@@ -743,9 +748,9 @@ public abstract class AppHelpers {
                     writer2.i(builder2);
                     arrayList.add(builder2.a());
                 }
-                linkedHashMap.put("components", new kotlinx.serialization.json.a(arrayList));
+                linkedHashMap.put("components", new kotlinx.serialization.json.JsonArray(arrayList));
             }
-            return new kotlinx.serialization.json.c(linkedHashMap);
+            return new kotlinx.serialization.json.JsonObject(linkedHashMap);
         } else if (ordinal == 1) {
             String str4 = card.organization;
             if (str4 != null) {
@@ -758,7 +763,7 @@ public abstract class AppHelpers {
                     xm2 builder = new xm2();
                     writer.i(builder);
                     map.put("o1", builder.a());
-                    return new kotlinx.serialization.json.c(map);
+                    return new kotlinx.serialization.json.JsonObject(map);
                 }
             }
             return JsonNull.INSTANCE;
@@ -774,7 +779,7 @@ public abstract class AppHelpers {
                     xm2 builder = new xm2();
                     writer.i(builder);
                     map.put("t1", builder.a());
-                    return new kotlinx.serialization.json.c(map);
+                    return new kotlinx.serialization.json.JsonObject(map);
                 }
             }
             return JsonNull.INSTANCE;
@@ -805,7 +810,7 @@ public abstract class AppHelpers {
                 linkedHashMap2.put(dc4.g(i, "e"), builder.a());
                 i = i2;
             }
-            return new kotlinx.serialization.json.c(linkedHashMap2);
+            return new kotlinx.serialization.json.JsonObject(linkedHashMap2);
         } else if (ordinal == 4) {
             ArrayList arrayList3 = new ArrayList();
             for (Object obj3 : card.phones) {
@@ -833,7 +838,7 @@ public abstract class AppHelpers {
                 linkedHashMap3.put(dc4.g(i3, "p"), builder.a());
                 i3 = i4;
             }
-            return new kotlinx.serialization.json.c(linkedHashMap3);
+            return new kotlinx.serialization.json.JsonObject(linkedHashMap3);
         } else if (ordinal == 5) {
             String str6 = card.note;
             if (str6 != null) {
@@ -846,7 +851,7 @@ public abstract class AppHelpers {
                     xm2 builder = new xm2();
                     writer.i(builder);
                     map.put("n1", builder.a());
-                    return new kotlinx.serialization.json.c(map);
+                    return new kotlinx.serialization.json.JsonObject(map);
                 }
             }
             return JsonNull.INSTANCE;
@@ -858,7 +863,7 @@ public abstract class AppHelpers {
                 xm2 builder = new xm2();
                 writer.i(builder);
                 map.put("m1", builder.a());
-                return new kotlinx.serialization.json.c(map);
+                return new kotlinx.serialization.json.JsonObject(map);
             }
             return JsonNull.INSTANCE;
         } else if (ordinal == 7) {
@@ -876,7 +881,7 @@ public abstract class AppHelpers {
                 writer.i(arrayBuilder);
                 arrayList4.add(arrayBuilder.a());
             }
-            return new kotlinx.serialization.json.a(arrayList4);
+            return new kotlinx.serialization.json.JsonArray(arrayList4);
         } else {
             sp2.d();
             return null;
@@ -1027,7 +1032,7 @@ public abstract class AppHelpers {
     }
 
     public static j30 getLocalDimens(w60 composerParam) {
-        return (j30) ((fh1) composerParam).j(l30.a);
+        return (j30) ((ComposerImpl) composerParam).j(l30.a);
     }
 
     public static final ga2 getDomainIcon() {

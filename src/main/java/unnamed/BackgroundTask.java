@@ -23,6 +23,7 @@ import java.util.Set;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.ui.node.LayoutNode;
 
 /**
  * A single Function0 whose behaviour is chosen by taskId. Each case casts receiver h to the type
@@ -305,7 +306,7 @@ public final class BackgroundTask extends wg1 implements Function0 {
                             me2.b("visitAncestors called on an unattached node");
                         }
                         ha3 current = node.g;
-                        yp2 layoutNode = fg0.a0(node);
+                        LayoutNode layoutNode = fg0.a0(node);
                         // matchCount counts path nodes carrying kind bit 1024 seen so far. A
                         // pending cb1 gets the node's own state while the count is at most one,
                         // and ActiveParent beyond that.

@@ -3,17 +3,19 @@ package unnamed;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
 
 /**
  * Applies a new text-field value against the stored one. It keeps three things in step: the text,
  * pending format toggles and spans.
  */
 public final class BodyEditLambda extends FunctionReferenceBase implements hg1 {
-    public final fd3 textState;
-    public final fd3 formatFlags;
-    public final fd3 annotations;
+    public final MutableState textState;
+    public final MutableState formatFlags;
+    public final MutableState annotations;
 
-    public BodyEditLambda(fd3 mutableState, fd3 mutableState2, fd3 mutableState3) {
+    public BodyEditLambda(MutableState mutableState, MutableState mutableState2, MutableState mutableState3) {
         super(1, EmptySerializers.class, "editBody", "LansalinComposeScreen$editBody(Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/ui/text/input/TextFieldValue;)V", 0);
         this.textState = mutableState;
         this.formatFlags = mutableState2;
@@ -24,12 +26,12 @@ public final class BodyEditLambda extends FunctionReferenceBase implements hg1 {
     public final Object i(Object obj) {
         v35 p0 = (v35) obj;
         p0.getClass();
-        fd3 mutableState = this.textState;
+        MutableState mutableState = this.textState;
         String str = ((v35) mutableState.getValue()).a.h;
         String str2 = p0.a.h;
         boolean sameText = ObjectEquality.areEqual(str, str2);
         long j = p0.b;
-        fd3 mutableState2 = this.formatFlags;
+        MutableState mutableState2 = this.formatFlags;
         m31 emptyFlags = m31.g;
         // If only the selection changed, pending toggles are cleared only when the range moved.
         // Spans are left as they are.
@@ -44,7 +46,7 @@ public final class BodyEditLambda extends FunctionReferenceBase implements hg1 {
             int i = (int) (j >> 32);
             int i2 = i - 1;
             boolean c = TextRangeUtils.isCollapsed(j);
-            fd3 mutableState3 = this.annotations;
+            MutableState mutableState3 = this.annotations;
             NewlineEdit edit;
             // A single newline typed at the caret may continue or end a list/quote marker
             newline: {
@@ -192,6 +194,6 @@ public final class BodyEditLambda extends FunctionReferenceBase implements hg1 {
                 mutableState.setValue(p0);
             }
         }
-        return sc5.a;
+        return Unit.a;
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.LinkedHashMap;
+import kotlin.Unit;
 
 /**
  * Kind 0 writes a property array shaped like a jCard entry: the name "x-lansalin-field", an empty
@@ -19,7 +20,7 @@ public final class BodyPropertiesWriter implements hg1 {
    @Override
    public final Object i(Object obj) {
       byte b = this.kind;
-      sc5 unit = sc5.a;
+      Unit unit = Unit.a;
       CustomField customField = this.properties;
       bm2 jsonArrayBuilder = (bm2) obj;
       switch (b) {
@@ -27,7 +28,7 @@ public final class BodyPropertiesWriter implements hg1 {
             jsonArrayBuilder.getClass();
             nk0.j(jsonArrayBuilder, "x-lansalin-field");
             LinkedHashMap linkedHashMap = new LinkedHashMap<>();
-            kotlinx.serialization.json.c emptyParameters = new kotlinx.serialization.json.c(linkedHashMap);
+            kotlinx.serialization.json.JsonObject emptyParameters = new kotlinx.serialization.json.JsonObject(linkedHashMap);
             jsonArrayBuilder.a.add(emptyParameters);
             nk0.j(jsonArrayBuilder, "text");
             nk0.k(jsonArrayBuilder, new BodyPropertiesWriter(customField, (byte) 1));

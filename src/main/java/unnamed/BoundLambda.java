@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Captures a fixed set of arguments and forwards them, together with the composer, to e10.b each
  * time g runs.
  */
-public final class BoundLambda implements lg1 {
+public final class BoundLambda implements Function2 {
     public final i50 options;
     public final boolean enabled;
     public final wf1 state;
@@ -34,6 +37,6 @@ public final class BoundLambda implements lg1 {
         // The incoming Integer is only type-checked. s14.H(385) is what e10.b receives.
         int changed = s14.H(385);
         e10.b(this.enabled, this.state, this.options, this.content, this.expanded, this.shape, this.colors, this.typography, this.insets, composer, changed);
-        return sc5.a;
+        return Unit.a;
     }
 }

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class ButtonContent implements lg1 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class ButtonContent implements Function2 {
     public final Task onAction;
     public final ChainableModifier modifier;
     public final boolean enabled;
@@ -32,6 +35,6 @@ public final class ButtonContent implements lg1 {
         // Sets bit 0 of the stored int before handing it on; for example 4 becomes 5.
         int iH = s14.H(this.padding | 1);
         EmptySerializers.k(this.onAction, this.modifier, this.enabled, this.shape, this.colors, this.textStyle, this.icon, (Context5) obj, iH, this.size);
-        return sc5.a;
+        return Unit.a;
     }
 }

@@ -1,6 +1,11 @@
 package unnamed;
 
-public final class CardContent implements lg1 {
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.node.LayoutNode;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class CardContent implements Function2 {
     public final ChainableModifier modifier;
     public final nn4 textStyle;
     public final long minWidth;
@@ -35,7 +40,7 @@ public final class CardContent implements lg1 {
         // and 7 gives true. Bit 0 is passed on separately.
         boolean changed = (iIntValue & 3) != 2;
         int forceFlag = iIntValue & 1;
-        fh1 composer = (fh1) context5;
+        ComposerImpl composer = (ComposerImpl) context5;
         if (composer.S(forceFlag, changed)) {
             LambdaWrapper wrapper = xg2.a;
             z93 z93Var = z93.a;
@@ -58,7 +63,7 @@ public final class CardContent implements lg1 {
             o60.d.getClass();
             composer.e0();
             if (composer.S) {
-                composer.k(yp2.Y);
+                composer.k(LayoutNode.Y);
             } else {
                 composer.n0();
             }
@@ -78,6 +83,6 @@ public final class CardContent implements lg1 {
         } else {
             composer.V();
         }
-        return sc5.a;
+        return Unit.a;
     }
 }

@@ -14,6 +14,11 @@ import java.time.format.DateTimeFormatter;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.node.LayoutNode;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /** Several composable content lambdas sharing one class; {@link #kind} selects which body runs. */
 public final class ComposableContent implements mg1 {
@@ -43,7 +48,7 @@ public final class ComposableContent implements mg1 {
      * The slots must match what case 2 reads. action goes in arg2 and content in arg3, which is
      * not the order of the parameters.
      */
-    public ComposableContent(lg1 label, Owner owner, mg1 content, wf1 action) {
+    public ComposableContent(Function2 label, Owner owner, mg1 content, wf1 action) {
         this.kind = (byte) 2;
         this.arg0 = label;
         this.arg1 = owner;
@@ -55,7 +60,7 @@ public final class ComposableContent implements mg1 {
      * Case 4 reads textState from arg3 and the other three states from arg0 to arg2, so this
      * placement must be kept.
      */
-    public ComposableContent(fd3 textState, fd3 overrideState, fd3 spansState, fd3 flagState) {
+    public ComposableContent(MutableState textState, MutableState overrideState, MutableState spansState, MutableState flagState) {
         this.kind = (byte) 4;
         this.arg3 = textState;
         this.arg0 = overrideState;
@@ -82,16 +87,16 @@ public final class ComposableContent implements mg1 {
                 List list = (List) this.arg0;
                 List list2 = (List) this.arg1;
                 wf1 action = (wf1) this.arg2;
-                fd3 ruleState = (fd3) this.arg3;
+                MutableState ruleState = (MutableState) this.arg3;
                 wo3 padding = (wo3) obj;
                 int changed = (Integer) obj3;
                 padding.getClass();
                 // If the caller left the first argument's change bits (mask 6) empty, they are
                 // filled in here: 4 when composer.f reports the padding as changed, 2 when not.
                 if ((changed & 6) == 0) {
-                    changed |= ((fh1) obj2).f(padding) ? 4 : 2;
+                    changed |= ((ComposerImpl) obj2).f(padding) ? 4 : 2;
                 }
-                fh1 composer = (fh1) obj2;
+                ComposerImpl composer = (ComposerImpl) obj2;
                 // With mask 0x13, a result of 18 means the padding is unchanged (2) and the 16 bit
                 // is set with the 1 bit clear. That is the only combination that skips the body
                 // and runs V(). For example, changed = 20 (4|16) gives 16, so the column is
@@ -105,7 +110,7 @@ public final class ComposableContent implements mg1 {
                     o60.d.getClass();
                     composer.e0();
                     if (composer.S) {
-                        composer.k(yp2.Y);
+                        composer.k(LayoutNode.Y);
                     } else {
                         composer.n0();
                     }
@@ -146,16 +151,16 @@ public final class ComposableContent implements mg1 {
                 } else {
                     composer.V();
                 }
-                return sc5.a;
+                return Unit.a;
             }
             case 1: {
                 rs2 prefetchConfig = (rs2) this.arg0;
                 ia3 modifier = (ia3) this.arg1;
                 js2 prefetchScope = (js2) this.arg2;
-                fd3 itemState = (fd3) this.arg3;
+                MutableState itemState = (MutableState) this.arg3;
                 u74 layoutScope = (u74) obj;
                 ((Integer) obj3).intValue();
-                fh1 composer = (fh1) obj2;
+                ComposerImpl composer = (ComposerImpl) obj2;
                 // The prefetch state and handle are created only when the slot is empty and are
                 // then reused on later passes. Only the scheduler, the effect and the measure
                 // policy follow key changes.
@@ -249,20 +254,20 @@ public final class ComposableContent implements mg1 {
                     measurePolicy = new ox1(prefetchState, prefetchScope, (byte) 7);
                     composer.k0(measurePolicy);
                 }
-                xw4.b(prefetchHandle, modifier, (lg1) measurePolicy, composer, 8);
-                return sc5.a;
+                xw4.b(prefetchHandle, modifier, (Function2) measurePolicy, composer, 8);
+                return Unit.a;
             }
             case 2: {
-                lg1 label = (lg1) this.arg0;
+                Function2 label = (Function2) this.arg0;
                 Owner owner = (Owner) this.arg1;
                 mg1 content = (mg1) this.arg3;
                 wf1 action = (wf1) this.arg2;
                 Scope scope = (Scope) obj;
                 int changed = (Integer) obj3;
                 if ((changed & 6) == 0) {
-                    changed |= ((fh1) obj2).f(scope) ? 4 : 2;
+                    changed |= ((ComposerImpl) obj2).f(scope) ? 4 : 2;
                 }
-                fh1 composer = (fh1) obj2;
+                ComposerImpl composer = (ComposerImpl) obj2;
                 // The scope's change bits sit in bits 1–3 and are moved to bits 10–12. A changed
                 // scope (4) becomes 0x800 and an unchanged one (2) becomes 0x400. The 1 bit shifts
                 // to bit 9 and is masked off, so nothing else is passed through.
@@ -278,7 +283,7 @@ public final class ComposableContent implements mg1 {
                 } else {
                     composer.V();
                 }
-                return sc5.a;
+                return Unit.a;
             }
             case 3: {
                 DateRange dateRange = (DateRange) this.arg0;
@@ -288,7 +293,7 @@ public final class ComposableContent implements mg1 {
                 xr2 contentScope = (xr2) obj;
                 int changed = (Integer) obj3;
                 contentScope.getClass();
-                fh1 composer = (fh1) obj2;
+                ComposerImpl composer = (ComposerImpl) obj2;
                 // This case has no change bits of its own, so only the 16 and 1 bits are tested. A
                 // masked result of exactly 16 skips the body, and any other value composes it.
                 if (composer.S(changed & 1, (changed & 0x11) != 16)) {
@@ -341,17 +346,17 @@ public final class ComposableContent implements mg1 {
                 } else {
                     composer.V();
                 }
-                return sc5.a;
+                return Unit.a;
             }
             case 4: {
-                fd3 textState = (fd3) this.arg3;
-                fd3 overrideState = (fd3) this.arg0;
-                fd3 spansState = (fd3) this.arg1;
-                fd3 flagState = (fd3) this.arg2;
+                MutableState textState = (MutableState) this.arg3;
+                MutableState overrideState = (MutableState) this.arg0;
+                MutableState spansState = (MutableState) this.arg1;
+                MutableState flagState = (MutableState) this.arg2;
                 xg scope = (xg) obj;
                 int changed = (Integer) obj3;
                 scope.getClass();
-                fh1 composer = (fh1) obj2;
+                ComposerImpl composer = (ComposerImpl) obj2;
                 if (composer.S(changed & 1, (changed & 0x11) != 16)) {
                     long selection = ((v35) textState.getValue()).b;
                     Boolean bold = (Boolean) ((Map) overrideState.getValue()).get(MarkupStyle.BOLD);
@@ -481,7 +486,7 @@ public final class ComposableContent implements mg1 {
                 } else {
                     composer.V();
                 }
-                return sc5.a;
+                return Unit.a;
             }
             case 5: {
                 hg1 function1 = (hg1) this.arg0;
@@ -492,9 +497,9 @@ public final class ComposableContent implements mg1 {
                 int changed = (Integer) obj3;
                 rowScope.getClass();
                 if ((changed & 6) == 0) {
-                    changed |= ((fh1) obj2).f(rowScope) ? 4 : 2;
+                    changed |= ((ComposerImpl) obj2).f(rowScope) ? 4 : 2;
                 }
-                fh1 composer = (fh1) obj2;
+                ComposerImpl composer = (ComposerImpl) obj2;
                 if (composer.S(changed & 1, (changed & 0x13) != 18)) {
                     Lists.rowContent(rowScope.a(1.0f, true), wh2.C(-1044915579, new OutboxItemLambda(clipboardWriterContract, item2, function12, (byte) 5), composer), composer, 48);
                     ga2 editIcon = sq0.w();
@@ -511,7 +516,7 @@ public final class ComposableContent implements mg1 {
                 } else {
                     composer.V();
                 }
-                return sc5.a;
+                return Unit.a;
             }
             case 6: {
                 FilterOptions filterOptions = (FilterOptions) this.arg1;
@@ -521,7 +526,7 @@ public final class ComposableContent implements mg1 {
                 u30 columnScope = (u30) obj;
                 int changed = (Integer) obj3;
                 columnScope.getClass();
-                fh1 composer = (fh1) obj2;
+                ComposerImpl composer = (ComposerImpl) obj2;
                 if (composer.S(changed & 1, (changed & 0x11) != 16)) {
                     String title = e24.B(R.string.gl_list_filter_sheet_title, composer);
                     ga2 titleIcon = oh0.w();
@@ -654,7 +659,7 @@ public final class ComposableContent implements mg1 {
                 } else {
                     composer.V();
                 }
-                return sc5.a;
+                return Unit.a;
             }
             default: {
                 ct4 cursorBrush = (ct4) this.arg0;
@@ -663,7 +668,7 @@ public final class ComposableContent implements mg1 {
                 mj3 offsetMapping = (mj3) this.arg3;
                 ia3 modifier = (ia3) obj;
                 ((Integer) obj3).intValue();
-                fh1 composer = (fh1) obj2;
+                ComposerImpl composer = (ComposerImpl) obj2;
                 // This group is closed by the final p(false) before the return. Each branch below
                 // also opens and closes its own group, so the two paths stay balanced.
                 composer.b0(-84507373);
@@ -694,7 +699,7 @@ public final class ComposableContent implements mg1 {
                         effect = new i7(cursorState, null, (byte) 19);
                         composer.k0(effect);
                     }
-                    ps.q(annotatedText, textRange, (lg1) effect, composer);
+                    ps.q(annotatedText, textRange, (Function2) effect, composer);
                     boolean drawChanged = composer.h(cursorState) | composer.h(offsetMapping) | composer.f(textFieldValue) | composer.h(inputState) | composer.f(cursorBrush);
                     Object drawLambda = composer.P();
                     if (drawChanged || drawLambda == u60.a) {

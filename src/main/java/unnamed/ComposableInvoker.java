@@ -1,11 +1,14 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Holds the arguments of one of five composable calls and replays that call through g; kind is
  * fixed by the constructor used. Field names do not follow call order: kind 4 keeps its tp4 in
  * first and its modifier in fourth.
  */
-public final class ComposableInvoker implements lg1 {
+public final class ComposableInvoker implements Function2 {
     public final byte kind;
     public final Object subject;
     public final Object fourth;
@@ -37,7 +40,7 @@ public final class ComposableInvoker implements lg1 {
     @Override
     public final Object g(Object obj, Object obj2) {
         byte kind = this.kind;
-        sc5 unit = sc5.a;
+        Unit unit = Unit.a;
         int changed = this.changed;
         Object fifth = this.fifth;
         Object third = this.third;

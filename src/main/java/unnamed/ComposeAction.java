@@ -1,12 +1,14 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds every argument of one ComposeUtils.invoke call so the call can be made later with the
  * composer passed to g. Both variant branches make the same call.
  */
-public final class ComposeAction implements lg1 {
+public final class ComposeAction implements Function2 {
     public final byte variant;
     public final String label;
     public final List items;
@@ -69,6 +71,6 @@ public final class ComposeAction implements lg1 {
                 break;
         }
         // The result is sc5.a for every variant.
-        return sc5.a;
+        return Unit.a;
     }
 }

@@ -11,6 +11,9 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Objects;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Carries out one ComposeAction on the opened message. It returns sc5.a when handled and null for
@@ -19,28 +22,28 @@ import java.util.Objects;
 public final class ComposeActionHandler implements hg1 {
     public final AttachmentStager $attachmentStore;
     public final List $attachments;
-    public final lg1 $callback;
+    public final Function2 $callback;
     public final String $composeSource;
     public final Context $context;
     public final MailStore $mailStore;
-    public final fd3 $movedState;
-    public final fd3 $spamState;
-    public final fd3 $deleteState;
-    public final fd3 $readState;
+    public final MutableState $movedState;
+    public final MutableState $spamState;
+    public final MutableState $deleteState;
+    public final MutableState $readState;
     public final Message2 $request;
     public final SourceRef $settings;
     public final SendRepository $sendRepository;
-    public final fd3 $selectedIdState;
-    public final fd3 $uiState;
-    public final fd3 $unreadState;
-    public final lg1 $mailboxActions;
+    public final MutableState $selectedIdState;
+    public final MutableState $uiState;
+    public final MutableState $unreadState;
+    public final Function2 $mailboxActions;
     public final hg1 $onUnsubscribe;
-    public final fd3 $errorState;
-    public final fd3 $loadingState;
+    public final MutableState $errorState;
+    public final MutableState $loadingState;
     public final of0 $scope;
     public final String $threadKey;
 
-    public ComposeActionHandler(Context context, Message2 message2, lg1 function2, of0 coroutineScope, AttachmentStager attachmentStager, lg1 function22, hg1 function1, fd3 mutableState, String str, fd3 mutableState2, List list, String str2, MailStore mailStore, fd3 mutableState3, SendRepository sendRepository, SourceRef sourceRef, fd3 mutableState4, fd3 mutableState5, fd3 mutableState6, fd3 mutableState7, fd3 mutableState8, fd3 mutableState9) {
+    public ComposeActionHandler(Context context, Message2 message2, Function2 function2, of0 coroutineScope, AttachmentStager attachmentStager, Function2 function22, hg1 function1, MutableState mutableState, String str, MutableState mutableState2, List list, String str2, MailStore mailStore, MutableState mutableState3, SendRepository sendRepository, SourceRef sourceRef, MutableState mutableState4, MutableState mutableState5, MutableState mutableState6, MutableState mutableState7, MutableState mutableState8, MutableState mutableState9) {
         this.$context = context;
         this.$request = message2;
         this.$callback = function2;
@@ -204,6 +207,6 @@ public final class ComposeActionHandler implements hg1 {
                 sp2.d();
                 return null;
         }
-        return sc5.a;
+        return Unit.a;
     }
 }

@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Holds every argument to ContentComposables.render so the same call can be made again with the
  * values captured at creation.
  */
-public final class ComposeContent implements lg1 {
+public final class ComposeContent implements Function2 {
     public final int $changed;
     public final boolean $enabled;
     public final i50 $colors;
@@ -45,6 +48,6 @@ public final class ComposeContent implements lg1 {
         int flags = s14.H(this.$flags | 1);
         int changed = s14.H(this.$changed);
         ContentComposables.render(this.$enabled, this.$modifier, this.$stateHolder, this.$selected, this.$colors, this.$shadow, this.$typography, this.$onClick, this.$onDoubleClick, this.$shape, this.$alpha, this.$style, composer, flags, changed);
-        return sc5.a;
+        return Unit.a;
     }
 }

@@ -1,7 +1,11 @@
 package unnamed;
 
+import androidx.compose.runtime.ComposerImpl;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /** Two composable content bodies; {@link #classId} selects which one runs. */
-public final class ComposeContentLambda3 implements lg1 {
+public final class ComposeContentLambda3 implements Function2 {
     public final byte classId;
     public final IndexState state;
     public final ScreenConfig config;
@@ -14,7 +18,7 @@ public final class ComposeContentLambda3 implements lg1 {
 
     @Override
     public final Object g(Object obj, Object obj2) {
-        sc5 unit = sc5.a;
+        Unit unit = Unit.a;
         Theme modifier = Theme.INSTANCE;
         IndexState indexState = this.state;
         switch (this.classId) {
@@ -24,7 +28,7 @@ public final class ComposeContentLambda3 implements lg1 {
                 // Composer.S receives bit 0 of the flags and whether the low two bits differ from
                 // 2. When it returns false, V() runs instead of the content.
                 boolean changed = (intValue & 3) != 2;
-                fh1 composer = (fh1) context5;
+                ComposerImpl composer = (ComposerImpl) context5;
                 if (composer.S(intValue & 1, changed)) {
                     // Case 0 shows the current index with the config options, tagged with
                     // ThemePreview.displayTag.
@@ -38,7 +42,7 @@ public final class ComposeContentLambda3 implements lg1 {
                 Context5 context52 = (Context5) obj;
                 int intValue2 = ((Number) obj2).intValue();
                 boolean changed2 = (intValue2 & 3) != 2;
-                fh1 composer2 = (fh1) context52;
+                ComposerImpl composer2 = (ComposerImpl) context52;
                 if (composer2.S(intValue2 & 1, changed2)) {
                     ia3 selectorModifier = d64.I(modifier, ThemePreview.selectorTag);
                     int index = indexState.getIndex();

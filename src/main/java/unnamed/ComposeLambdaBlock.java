@@ -12,11 +12,16 @@ import app.lansalin.core.data.filter.FilterRule;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.node.LayoutNode;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Several merged composable lambdas; {@link #tag} selects which body {@link #g} runs.
  */
-public final class ComposeLambdaBlock implements lg1 {
+public final class ComposeLambdaBlock implements Function2 {
 
     /**
      * Fixed at construction. Values 0 to 20 have their own case; any other value runs the default
@@ -47,12 +52,12 @@ public final class ComposeLambdaBlock implements lg1 {
         byte tag = this.tag;
         pl top = tl.c;
         fa3 modifier = fa3.a;
-        zi2 nodeFactory = yp2.Y;
+        zi2 nodeFactory = LayoutNode.Y;
         dk5 empty = u60.a;
         boolean defaultFalse = false;
         Object third = this.third;
         Object second = this.second;
-        sc5 unit = sc5.a;
+        Unit unit = Unit.a;
         Object fourth = this.fourth;
         Object first = this.first;
         Object fifth = this.fifth;
@@ -64,7 +69,7 @@ public final class ComposeLambdaBlock implements lg1 {
                 {
                     // Stays null unless a dialog window is found, so the slot ends up holding null
                     // or unit. Nothing later reads it.
-                    sc5 result = null;
+                    Unit result = null;
                     wf1 onClick = (wf1) fifth;
                     kf2 padding = (kf2) first;
                     uq alignment = f8.l;
@@ -76,7 +81,7 @@ public final class ComposeLambdaBlock implements lg1 {
                     // Only the low two bits count. For example, changed = 2 (binary 10) gives
                     // false, while 0, 1 and 3 give true. Bit 0 is passed to impl.S on its own.
                     boolean shouldCompose = (changed & 3) != 2;
-                    fh1 impl = (fh1) composer;
+                    ComposerImpl impl = (ComposerImpl) composer;
                     if (impl.S(changed & 1, shouldCompose)) {
                         View view = (View) impl.j(oa.f);
                         boolean viewChanged = impl.f(view);
@@ -205,7 +210,7 @@ public final class ComposeLambdaBlock implements lg1 {
                     w60 composer = (w60) firstArg;
                     int changed = (Integer) secondArg;
                     boolean shouldCompose = (changed & 3) != 2;
-                    fh1 impl = (fh1) composer;
+                    ComposerImpl impl = (ComposerImpl) composer;
                     if (impl.S(changed & 1, shouldCompose)) {
                         // host and owner are the keys. handler is captured but is not a key, so a
                         // new handler on its own does not rebuild the effect.
@@ -237,7 +242,7 @@ public final class ComposeLambdaBlock implements lg1 {
             case 4:
                 {
                     j81 state = (j81) first;
-                    lg1 content = (lg1) second;
+                    Function2 content = (Function2) second;
                     wf1 onDismiss = (wf1) fifth;
                     hg1 onChange = (hg1) third;
                     wf1 onConfirm = (wf1) fourth;
@@ -293,8 +298,8 @@ public final class ComposeLambdaBlock implements lg1 {
                 {
                     ThreadSender sender = (ThreadSender) fifth;
                     of0 scope = (of0) first;
-                    fd3 blockMessage = (fd3) second;
-                    fd3 sendError = (fd3) third;
+                    MutableState blockMessage = (MutableState) second;
+                    MutableState sendError = (MutableState) third;
                     String text = (String) fourth;
                     ComposeRequest request = (ComposeRequest) firstArg;
                     long time = (Long) secondArg;
@@ -327,14 +332,14 @@ public final class ComposeLambdaBlock implements lg1 {
             case 11:
                 {
                     ia3 baseModifier = (ia3) first;
-                    fd3 focused = (fd3) second;
+                    MutableState focused = (MutableState) second;
                     i50 content = (i50) fourth;
                     mp actions = (mp) third;
                     wf1 onClick = (wf1) fifth;
                     w60 composer = (w60) firstArg;
                     int changed = (Integer) secondArg;
                     boolean shouldCompose = (changed & 3) != 2;
-                    fh1 impl = (fh1) composer;
+                    ComposerImpl impl = (ComposerImpl) composer;
                     if (impl.S(changed & 1, shouldCompose)) {
                         // Checked against no key, so the callback built on the first pass, with
                         // the focused state seen then, is reused for as long as the slot lasts.
@@ -383,7 +388,7 @@ public final class ComposeLambdaBlock implements lg1 {
                     int changed = (Integer) secondArg;
                     sq start = f8.t;
                     boolean shouldCompose = (changed & 3) != 2;
-                    fh1 impl = (fh1) composer;
+                    ComposerImpl impl = (ComposerImpl) composer;
                     if (impl.S(changed & 1, shouldCompose)) {
                         // A plain fa3.a modifier with semantics attached wraps the whole list.
                         ia3 group = xd4.b(modifier, false, new SemanticsLambda((byte) 0));
@@ -496,12 +501,12 @@ public final class ComposeLambdaBlock implements lg1 {
                     String heading = (String) fifth;
                     Iterable<?> items = (List<?>) first;
                     pf4 selection = (pf4) second;
-                    lg1 onToggle = (lg1) third;
+                    Function2 onToggle = (Function2) third;
                     hg1 label = (hg1) fourth;
                     w60 composer = (w60) firstArg;
                     int changed = (Integer) secondArg;
                     boolean shouldCompose = (changed & 3) != 2;
-                    fh1 impl = (fh1) composer;
+                    ComposerImpl impl = (ComposerImpl) composer;
                     if (impl.S(changed & 1, shouldCompose)) {
                         t30 columnPolicy = s30.a(top, f8.t, impl, 0);
                         int keyHash = Long.hashCode(impl.T);
@@ -578,13 +583,13 @@ public final class ComposeLambdaBlock implements lg1 {
                 {
                     SettingsViewModel viewModel = (SettingsViewModel) fifth;
                     xb1 focusRequester = (xb1) first;
-                    fd3 query = (fd3) second;
-                    fd3 focused = (fd3) third;
-                    fd3 submitted = (fd3) fourth;
+                    MutableState query = (MutableState) second;
+                    MutableState focused = (MutableState) third;
+                    MutableState submitted = (MutableState) fourth;
                     w60 composer = (w60) firstArg;
                     int changed = (Integer) secondArg;
                     boolean shouldCompose = (changed & 3) != 2;
-                    fh1 impl = (fh1) composer;
+                    ComposerImpl impl = (ComposerImpl) composer;
                     if (impl.S(changed & 1, shouldCompose)) {
                         String value = (String) query.getValue();
                         qo2 keyboardOptions = new qo2(0, 0, 7, 119);
@@ -624,14 +629,14 @@ public final class ComposeLambdaBlock implements lg1 {
                 {
                     Context context = (Context) fifth;
                     SettingsViewModel viewModel = (SettingsViewModel) first;
-                    ou4 density = (fd3) second;
-                    ou4 previewLines = (fd3) third;
-                    ou4 bundleAutomated = (fd3) fourth;
+                    ou4 density = (MutableState) second;
+                    ou4 previewLines = (MutableState) third;
+                    ou4 bundleAutomated = (MutableState) fourth;
                     w60 composer = (w60) firstArg;
                     int changed = (Integer) secondArg;
                     boolean shouldCompose = (changed & 3) != 2 ? true : defaultFalse;
                     int skipBit = changed & 1;
-                    fh1 impl = (fh1) composer;
+                    ComposerImpl impl = (ComposerImpl) composer;
                     if (impl.S(skipBit, shouldCompose)) {
                         String densityTitle = e24.B(R.string.settings_density_title, impl);
                         // Array order is display order: COMPACT, NORMAL, SPACED.
@@ -737,7 +742,7 @@ public final class ComposeLambdaBlock implements lg1 {
             case 18:
                 {
                     Context context = (Context) first;
-                    ou4 syncWindow = (fd3) second;
+                    ou4 syncWindow = (MutableState) second;
                     AccountEditor editor = (AccountEditor) third;
                     String accountId = (String) fourth;
                     wf1 onChanged = (wf1) fifth;
@@ -745,7 +750,7 @@ public final class ComposeLambdaBlock implements lg1 {
                     int changed = (Integer) secondArg;
                     boolean shouldCompose = (changed & 3) != 2 ? true : defaultFalse;
                     int skipBit = changed & 1;
-                    fh1 impl = (fh1) composer;
+                    ComposerImpl impl = (ComposerImpl) composer;
                     if (impl.S(skipBit, shouldCompose)) {
                         String title = e24.B(R.string.settings_messages_to_sync_title, impl);
                         // Display order: the three time windows first, then the three counts, then
@@ -783,16 +788,16 @@ public final class ComposeLambdaBlock implements lg1 {
                     // The state names follow the parameters of DisplayNameChangeLambda, not the
                     // slots. firstState is read from fifth, and the other four from first to
                     // fourth.
-                    fd3 firstState = (fd3) fifth;
-                    fd3 secondState = (fd3) first;
-                    fd3 displayName = (fd3) second;
-                    fd3 fourthState = (fd3) third;
-                    fd3 fifthState = (fd3) fourth;
+                    MutableState firstState = (MutableState) fifth;
+                    MutableState secondState = (MutableState) first;
+                    MutableState displayName = (MutableState) second;
+                    MutableState fourthState = (MutableState) third;
+                    MutableState fifthState = (MutableState) fourth;
                     w60 composer = (w60) firstArg;
                     int changed = (Integer) secondArg;
                     boolean shouldCompose = (changed & 3) != 2 ? true : defaultFalse;
                     int skipBit = changed & 1;
-                    fh1 impl = (fh1) composer;
+                    ComposerImpl impl = (ComposerImpl) composer;
                     if (impl.S(skipBit, shouldCompose)) {
                         String label = e24.B(R.string.settings_display_name_label, impl);
                         String value = (String) displayName.getValue();
@@ -815,15 +820,15 @@ public final class ComposeLambdaBlock implements lg1 {
             case 20:
                 {
                     String accountId = (String) first;
-                    fd3 colour = (fd3) second;
+                    MutableState colour = (MutableState) second;
                     AccountEditor editor = (AccountEditor) third;
                     wf1 onChanged = (wf1) fifth;
-                    ou4 accounts = (fd3) fourth;
+                    ou4 accounts = (MutableState) fourth;
                     w60 composer = (w60) firstArg;
                     int changed = (Integer) secondArg;
                     boolean shouldCompose = (changed & 3) != 2;
                     int skipBit = changed & 1;
-                    fh1 impl = (fh1) composer;
+                    ComposerImpl impl = (ComposerImpl) composer;
                     if (impl.S(skipBit, shouldCompose)) {
                         ia3 rowModifier = d64.K(wh2.F(op4.d(modifier, 1.0F), wh2.D(impl), false), 16.0F, 8.0F);
                         a74 rowPolicy = y64.a(new rl(12.0F, new c((byte) 3)), f8.q, impl, 6);
@@ -938,7 +943,7 @@ public final class ComposeLambdaBlock implements lg1 {
     /**
      * Builds tag 4. onDismiss (fifth) comes before onChange (third) and onConfirm (fourth).
      */
-    public ComposeLambdaBlock(j81 first, lg1 second, wf1 fifth, hg1 third, wf1 fourth, int defaults) {
+    public ComposeLambdaBlock(j81 first, Function2 second, wf1 fifth, hg1 third, wf1 fourth, int defaults) {
         this.tag = 4;
         this.first = first;
         this.second = second;
@@ -950,7 +955,7 @@ public final class ComposeLambdaBlock implements lg1 {
     /**
      * Builds tag 11. fourth (content) is passed ahead of third (actions).
      */
-    public ComposeLambdaBlock(ia3 first, fd3 second, i50 fourth, mp third, wf1 fifth) {
+    public ComposeLambdaBlock(ia3 first, MutableState second, i50 fourth, mp third, wf1 fifth) {
         this.tag = 11;
         this.first = first;
         this.second = second;
@@ -962,7 +967,7 @@ public final class ComposeLambdaBlock implements lg1 {
     /**
      * Builds tag 18. The slots come in field order.
      */
-    public ComposeLambdaBlock(Context first, fd3 second, AccountEditor third, String fourth, wf1 fifth) {
+    public ComposeLambdaBlock(Context first, MutableState second, AccountEditor third, String fourth, wf1 fifth) {
         this.tag = 18;
         this.first = first;
         this.second = second;
@@ -1027,7 +1032,7 @@ public final class ComposeLambdaBlock implements lg1 {
      * Builds tag 20. fifth (onChanged) comes before fourth (the accounts state), matching how case
      * 20 reads them.
      */
-    public ComposeLambdaBlock(String first, fd3 second, AccountEditor third, wf1 fifth, fd3 fourth) {
+    public ComposeLambdaBlock(String first, MutableState second, AccountEditor third, wf1 fifth, MutableState fourth) {
         this.tag = 20;
         this.first = first;
         this.second = second;

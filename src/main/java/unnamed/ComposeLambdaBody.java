@@ -9,6 +9,11 @@ import app.lansalin.R;
 import app.lansalin.core.data.account.StoredAccount;
 
 import java.util.List;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.node.LayoutNode;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Two-argument lambda shared by several call sites.
@@ -16,7 +21,7 @@ import java.util.List;
  * {@link #caseIndex} selects the body to run; {@link #capturedFirst} and
  * {@link #capturedSecond} hold the values captured by that body.
  */
-public final class ComposeLambdaBody implements lg1 {
+public final class ComposeLambdaBody implements Function2 {
     /**
      * Any byte is accepted. Values 0 to 28 select their own branch in g, and every other value,
      * negative ones included, runs the default branch.
@@ -49,7 +54,7 @@ public final class ComposeLambdaBody implements lg1 {
                 // because the last argument is always s14.H(1). The same holds for every branch
                 // with this pattern, some of which pass s14.H(49) instead.
                 MailboxListKt.SyncStatusLine(syncStatus, modifier, content, s14.H(1));
-                return sc5.a;
+                return Unit.a;
             }
             case 1: {
                 mg1 onToggleReadStatus = (mg1) capturedFirst;
@@ -61,7 +66,7 @@ public final class ComposeLambdaBody implements lg1 {
                 nextValue.getClass();
                 member.getClass();
                 onToggleReadStatus.f(((ActionSourceImpl) convId).owner.id, member, nextValue);
-                return sc5.a;
+                return Unit.a;
             }
             case 2: {
                 LansalinSigned gl = (LansalinSigned) capturedFirst;
@@ -69,7 +74,7 @@ public final class ComposeLambdaBody implements lg1 {
                 w60 content = (w60) first;
                 ((Integer) second).getClass();
                 CoroutineRunner.showSignedStatus(gl, modifier, content, s14.H(1));
-                return sc5.a;
+                return Unit.a;
             }
             case 3: {
                 ErrorInfo errorState = (ErrorInfo) capturedFirst;
@@ -77,7 +82,7 @@ public final class ComposeLambdaBody implements lg1 {
                 w60 content = (w60) first;
                 ((Integer) second).getClass();
                 Errors.showErrorBanner(errorState, modifier, content, s14.H(1));
-                return sc5.a;
+                return Unit.a;
             }
             case 4: {
                 List messages = (List) capturedFirst;
@@ -93,7 +98,7 @@ public final class ComposeLambdaBody implements lg1 {
             }
             case 5: {
                 eq2 messageIdsState = (eq2) capturedFirst;
-                lg1 content = (lg1) capturedSecond;
+                Function2 content = (Function2) capturedSecond;
                 w60 onSwipeToRefresh = (w60) first;
                 int changed = (Integer) second;
                 // Only the low two bits of changed matter here. stable is false only when they
@@ -103,7 +108,7 @@ public final class ComposeLambdaBody implements lg1 {
                 // that reads changed this way follows the same rule.
                 boolean stable = (changed & 3) != 2;
                 int forced = changed & 1;
-                fh1 composer = (fh1) onSwipeToRefresh;
+                ComposerImpl composer = (ComposerImpl) onSwipeToRefresh;
                 if (composer.S(forced, stable)) {
                     Boolean previousValue = (Boolean) messageIdsState.g.getValue();
                     // Unboxing throws NullPointerException if getValue returned null. That happens
@@ -151,7 +156,7 @@ public final class ComposeLambdaBody implements lg1 {
                 } else {
                     composer.V();
                 }
-                return sc5.a;
+                return Unit.a;
             }
             case 6: {
                 hs2 mutable = (hs2) capturedFirst;
@@ -160,7 +165,7 @@ public final class ComposeLambdaBody implements lg1 {
                 int changedData = (Integer) second;
                 boolean stable = (changedData & 3) != 2;
                 int forced = changedData & 1;
-                fh1 composer = (fh1) onDelete;
+                ComposerImpl composer = (ComposerImpl) onDelete;
                 if (composer.S(forced, stable)) {
                     is2 items = (is2) mutable.b.a();
                     int anchorKey = selection.c;
@@ -199,7 +204,7 @@ public final class ComposeLambdaBody implements lg1 {
                 } else {
                     composer.V();
                 }
-                return sc5.a;
+                return Unit.a;
             }
             case 7: {
                 hs2 mutable = (hs2) capturedFirst;
@@ -217,13 +222,13 @@ public final class ComposeLambdaBody implements lg1 {
                 int changed = (Integer) second;
                 boolean stable = (changed & 3) != 2;
                 int forced = changed & 1;
-                fh1 composer = (fh1) sync;
+                ComposerImpl composer = (ComposerImpl) sync;
                 if (composer.S(forced, stable)) {
                     content.f(state, composer, 0);
                 } else {
                     composer.V();
                 }
-                return sc5.a;
+                return Unit.a;
             }
             case 9: {
                 SettingsRepository repository = (SettingsRepository) capturedFirst;
@@ -233,21 +238,21 @@ public final class ComposeLambdaBody implements lg1 {
                 MainActivityCompanion companion = MainActivity.Companion;
                 boolean stable = (changed & 3) != 2;
                 int forced = changed & 1;
-                fh1 composer = (fh1) composeContent;
+                ComposerImpl composer = (ComposerImpl) composeContent;
                 if (composer.S(forced, stable)) {
                     ou4 themeMode = p24.e(repository.findOrCreateMailTag, ThemeMode.SYSTEM, composer, 48, 2);
                     ou4 dynamicColor = p24.e(repository.appIconFlow, Boolean.FALSE, composer, 48, 2);
-                    fd3 listDensity = p24.e(repository.dynamicColorFlow, ListDensityMode.NORMAL, composer, 48, 2);
-                    fd3 swipeMode = p24.e(repository.listDensityFlow, SwipeMode.NONE, composer, 48, 2);
+                    MutableState listDensity = p24.e(repository.dynamicColorFlow, ListDensityMode.NORMAL, composer, 48, 2);
+                    MutableState swipeMode = p24.e(repository.listDensityFlow, SwipeMode.NONE, composer, 48, 2);
                     // The default PaletteState is constructed on every run of this branch,
                     // whatever p24.e then does with it. Unlike the four calls above, this call
                     // passes 0 instead of 48.
-                    fd3 paletteState = p24.e(repository.paletteFlow, new PaletteState(), composer, 0, 2);
+                    MutableState paletteState = p24.e(repository.paletteFlow, new PaletteState(), composer, 0, 2);
                     ModifierFactory.ThemeProvider((ThemeMode) themeMode.getValue(), (Boolean) dynamicColor.getValue(), wh2.C(802147340, new SettingsLambda(listDensity, swipeMode, activity, paletteState, (byte) 22), composer), composer, 384);
                 } else {
                     composer.V();
                 }
-                return sc5.a;
+                return Unit.a;
             }
             case 10: {
                 ee3 entry = (ee3) capturedFirst;
@@ -256,7 +261,7 @@ public final class ComposeLambdaBody implements lg1 {
                 int changed = (Integer) second;
                 boolean stable = (changed & 3) != 2;
                 int forced = changed & 1;
-                fh1 composer = (fh1) sync;
+                ComposerImpl composer = (ComposerImpl) sync;
                 if (composer.S(forced, stable)) {
                     // A new three-element array built from entry is created on every run of this
                     // branch.
@@ -264,7 +269,7 @@ public final class ComposeLambdaBody implements lg1 {
                 } else {
                     composer.V();
                 }
-                return sc5.a;
+                return Unit.a;
             }
             case 11: {
                 ErrorFlow details = (ErrorFlow) capturedFirst;
@@ -272,7 +277,7 @@ public final class ComposeLambdaBody implements lg1 {
                 w60 content = (w60) first;
                 ((Integer) second).getClass();
                 FlowCollectKt.collectWithRetry(details, retryAction, content, s14.H(49));
-                return sc5.a;
+                return Unit.a;
             }
             case 12: {
                 ee3 entry = (ee3) capturedFirst;
@@ -281,7 +286,7 @@ public final class ComposeLambdaBody implements lg1 {
                 int shadowMode = (Integer) second;
                 boolean stable = (shadowMode & 3) != 2;
                 int forced = shadowMode & 1;
-                fh1 composer = (fh1) content;
+                ComposerImpl composer = (ComposerImpl) content;
                 if (composer.S(forced, stable)) {
                     qe3 destination = entry.h;
                     // This throws NullPointerException when entry.h is null, before the cast to
@@ -291,14 +296,14 @@ public final class ComposeLambdaBody implements lg1 {
                 } else {
                     composer.V();
                 }
-                return sc5.a;
+                return Unit.a;
             }
             case 13: {
                 eh3 owned = (eh3) capturedFirst;
                 bh3 responseInput = (bh3) capturedSecond;
                 qy converged = (qy) first;
                 li1 intermediate = (li1) second;
-                yp2 transform = owned.A;
+                LayoutNode transform = owned.A;
                 // When J() is false, V and U keep their old values and Y is set to true. Y is
                 // cleared only after the values are stored and the snapshot call has run.
                 if (transform.J()) {
@@ -311,7 +316,7 @@ public final class ComposeLambdaBody implements lg1 {
                 } else {
                     owned.Y = true;
                 }
-                return sc5.a;
+                return Unit.a;
             }
             case 14: {
                 StoredAccount emojiRenderer = (StoredAccount) capturedFirst;
@@ -319,7 +324,7 @@ public final class ComposeLambdaBody implements lg1 {
                 w60 decreased = (w60) first;
                 ((Integer) second).getClass();
                 MailUtils.PendingImportAccountItem(emojiRenderer, onRemove, decreased, s14.H(1));
-                return sc5.a;
+                return Unit.a;
             }
             case 15: {
                 StoredAccount account = (StoredAccount) capturedFirst;
@@ -328,7 +333,7 @@ public final class ComposeLambdaBody implements lg1 {
                 int changed = (Integer) second;
                 boolean stable = (changed & 3) != 2;
                 int forced = changed & 1;
-                fh1 composer = (fh1) sync;
+                ComposerImpl composer = (ComposerImpl) sync;
                 if (composer.S(forced, stable)) {
                     // The non-short-circuit | makes f and h both run on every pass. With || a true
                     // result from f would skip the h call on account.
@@ -345,7 +350,7 @@ public final class ComposeLambdaBody implements lg1 {
                 } else {
                     composer.V();
                 }
-                return sc5.a;
+                return Unit.a;
             }
             case 16: {
                 wf1 onGoBack = (wf1) capturedFirst;
@@ -353,7 +358,7 @@ public final class ComposeLambdaBody implements lg1 {
                 w60 content = (w60) first;
                 ((Integer) second).getClass();
                 MailUtils.DismissRevealBox(onGoBack, onIntent, content, s14.H(49));
-                return sc5.a;
+                return Unit.a;
             }
             case 17: {
                 String label = (String) capturedFirst;
@@ -361,16 +366,16 @@ public final class ComposeLambdaBody implements lg1 {
                 w60 subContent = (w60) first;
                 ((Integer) second).getClass();
                 MathUtil.showSectionTitle(label, content, subContent, s14.H(49));
-                return sc5.a;
+                return Unit.a;
             }
             case 18: {
                 Context context = (Context) capturedFirst;
-                fd3 language = (fd3) capturedSecond;
+                MutableState language = (MutableState) capturedSecond;
                 w60 content = (w60) first;
                 int changed = (Integer) second;
                 boolean stable = (changed & 3) != 2;
                 int forced = changed & 1;
-                fh1 composer = (fh1) content;
+                ComposerImpl composer = (ComposerImpl) content;
                 if (composer.S(forced, stable)) {
                     String text = ModifierFactory.B(R.string.settings_language_title, composer);
                     LanguageSetting current = (LanguageSetting) language.getValue();
@@ -397,7 +402,7 @@ public final class ComposeLambdaBody implements lg1 {
                 } else {
                     composer.V();
                 }
-                return sc5.a;
+                return Unit.a;
             }
             case 19: {
                 hg1 onNavigate = (hg1) capturedFirst;
@@ -406,7 +411,7 @@ public final class ComposeLambdaBody implements lg1 {
                 int changed = (Integer) second;
                 boolean stable = (changed & 3) != 2;
                 int forced = changed & 1;
-                fh1 composer = (fh1) sync;
+                ComposerImpl composer = (ComposerImpl) sync;
                 if (composer.S(forced, stable)) {
                     // Icons are built once and cached in their static fields
                     ga2 about = fh0.h;
@@ -558,16 +563,16 @@ public final class ComposeLambdaBody implements lg1 {
                 } else {
                     composer.V();
                 }
-                return sc5.a;
+                return Unit.a;
             }
             case 20: {
                 wf1 onBack = (wf1) capturedFirst;
-                fd3 isBackedUp = (fd3) capturedSecond;
+                MutableState isBackedUp = (MutableState) capturedSecond;
                 w60 content = (w60) first;
                 int changed = (Integer) second;
                 boolean stable = (changed & 3) != 2;
                 int forced = changed & 1;
-                fh1 composer = (fh1) content;
+                ComposerImpl composer = (ComposerImpl) content;
                 if (composer.S(forced, stable)) {
                     boolean it = composer.f(onBack);
                     Object nextIdx = composer.P();
@@ -583,7 +588,7 @@ public final class ComposeLambdaBody implements lg1 {
                 } else {
                     composer.V();
                 }
-                return sc5.a;
+                return Unit.a;
             }
             case 21: {
                 String label = (String) capturedFirst;
@@ -591,7 +596,7 @@ public final class ComposeLambdaBody implements lg1 {
                 w60 sync = (w60) first;
                 ((Integer) second).getClass();
                 SettingsComposables.showLabeledValue(label, value, sync, s14.H(1));
-                return sc5.a;
+                return Unit.a;
             }
             case 22: {
                 wf1 onImport = (wf1) capturedFirst;
@@ -599,7 +604,7 @@ public final class ComposeLambdaBody implements lg1 {
                 w60 provide = (w60) first;
                 ((Integer) second).getClass();
                 SettingsComposables.showStorageScreen(onImport, storageInfo, provide, s14.H(1));
-                return sc5.a;
+                return Unit.a;
             }
             case 23: {
                 wf1 onVacationSettings = (wf1) capturedFirst;
@@ -607,7 +612,7 @@ public final class ComposeLambdaBody implements lg1 {
                 w60 subContent = (w60) first;
                 ((Integer) second).getClass();
                 SettingsComposables.showVacationScreen(onVacationSettings, vacation, subContent, s14.H(1));
-                return sc5.a;
+                return Unit.a;
             }
             case 24: {
                 y63 exportLauncher = (y63) capturedFirst;
@@ -616,7 +621,7 @@ public final class ComposeLambdaBody implements lg1 {
                 int changed = (Integer) second;
                 boolean stable = (changed & 3) != 2;
                 int forced = changed & 1;
-                fh1 composer = (fh1) content;
+                ComposerImpl composer = (ComposerImpl) content;
                 if (composer.S(forced, stable)) {
                     String explainer = ModifierFactory.B(R.string.settings_backup_explainer, composer);
                     ya5 typography = (ya5) composer.j(ab5.a);
@@ -645,16 +650,16 @@ public final class ComposeLambdaBody implements lg1 {
                 } else {
                     composer.V();
                 }
-                return sc5.a;
+                return Unit.a;
             }
             case 25: {
                 Resources resources = (Resources) capturedFirst;
-                ou4 sizes = (fd3) capturedSecond;
+                ou4 sizes = (MutableState) capturedSecond;
                 w60 content = (w60) first;
                 int changed = (Integer) second;
                 boolean stable = (changed & 3) != 2;
                 int forced = changed & 1;
-                fh1 composer = (fh1) content;
+                ComposerImpl composer = (ComposerImpl) content;
                 if (composer.S(forced, stable)) {
                     // sizes is read three times, once per row, in the order total, messages,
                     // attachments. A null value makes the cast-then-field access throw
@@ -665,16 +670,16 @@ public final class ComposeLambdaBody implements lg1 {
                 } else {
                     composer.V();
                 }
-                return sc5.a;
+                return Unit.a;
             }
             case 26: {
-                fd3 enabled = (fd3) capturedFirst;
-                fd3 isClearing = (fd3) capturedSecond;
+                MutableState enabled = (MutableState) capturedFirst;
+                MutableState isClearing = (MutableState) capturedSecond;
                 w60 sync = (w60) first;
                 int changed = (Integer) second;
                 boolean stable = (changed & 3) != 2;
                 int forced = changed & 1;
-                fh1 composer = (fh1) sync;
+                ComposerImpl composer = (ComposerImpl) sync;
                 if (composer.S(forced, stable)) {
                     String text = ModifierFactory.B(R.string.settings_clear_cache_help, composer);
                     ya5 typography = (ya5) composer.j(ab5.a);
@@ -698,16 +703,16 @@ public final class ComposeLambdaBody implements lg1 {
                 } else {
                     composer.V();
                 }
-                return sc5.a;
+                return Unit.a;
             }
             case 27: {
                 StorageInfo storageInfo = (StorageInfo) capturedFirst;
-                fd3 isImporting = (fd3) capturedSecond;
+                MutableState isImporting = (MutableState) capturedSecond;
                 w60 content = (w60) first;
                 int changed = (Integer) second;
                 boolean stable = (changed & 3) != 2;
                 int forced = changed & 1;
-                fh1 composer = (fh1) content;
+                ComposerImpl composer = (ComposerImpl) content;
                 if (composer.S(forced, stable)) {
                     boolean it = composer.h(storageInfo);
                     Object nextIdx = composer.P();
@@ -722,7 +727,7 @@ public final class ComposeLambdaBody implements lg1 {
                 } else {
                     composer.V();
                 }
-                return sc5.a;
+                return Unit.a;
             }
             case 28: {
                 VacationState state = (VacationState) capturedFirst;
@@ -730,7 +735,7 @@ public final class ComposeLambdaBody implements lg1 {
                 w60 content = (w60) first;
                 ((Integer) second).getClass();
                 RectMapper.showSettingSection(state, onBack, content, s14.H(1));
-                return sc5.a;
+                return Unit.a;
             }
             // Every caseIndex other than 0 to 28 reaches this branch. Captured values of any other
             // shape fail the casts here.
@@ -740,7 +745,7 @@ public final class ComposeLambdaBody implements lg1 {
                 w60 onSetReplyToAddress = (w60) first;
                 ((Integer) second).getClass();
                 params.drawIcon(paramHolder, onSetReplyToAddress, s14.H(49));
-                return sc5.a;
+                return Unit.a;
             }
         }
     }

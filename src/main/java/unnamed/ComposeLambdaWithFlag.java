@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.ComposerImpl;
+
 /**
  * Text lambda: flags 0 adds a remembered modifier; other values render the tag plainly.
  */
@@ -22,7 +24,7 @@ public final class ComposeLambdaWithFlag implements Function2 {
             // Low two bits equal to 2 mark the arguments unchanged; bit 0 is passed as force.
             boolean shouldCompose = (changed & 3) != 2;
             int force = changed & 1;
-            fh1 impl = (fh1) composer;
+            ComposerImpl impl = (ComposerImpl) composer;
             if (impl.S(force, shouldCompose)) {
                Object remembered = impl.P();
                // A new factory is stored only when the slot returns Empty.a; otherwise the stored
@@ -48,7 +50,7 @@ public final class ComposeLambdaWithFlag implements Function2 {
             int changed = ((Number) changedArg).intValue();
             boolean shouldCompose = (changed & 3) != 2;
             int force = changed & 1;
-            fh1 impl = (fh1) composer;
+            ComposerImpl impl = (ComposerImpl) composer;
             if (impl.S(force, shouldCompose)) {
                TextRenderer2.b(this.tag, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, impl, 0, 0, 262142);
             } else {

@@ -21,6 +21,10 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.WeakHashMap;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.node.LayoutNode;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composables and helpers for the compose screen: recipient and attachment chips, suggestion rows,
@@ -43,7 +47,7 @@ public abstract class ComposeRecipientsKt {
      * Pill-shaped chip for one chosen contact, with a 28-wide remove target that calls onRemove.
      */
     public static final void RecipientRow(Contact contact, wf1 onRemove, ia3 chainableModifier, w60 composer, int i) {
-        fh1 composerRestartGroup = (fh1) composer;
+        ComposerImpl composerRestartGroup = (ComposerImpl) composer;
         composerRestartGroup.c0(172460767);
         // Each argument owns a small bit field in dirty. It holds 4, 32 or 256 when the matching
         // h/f call is true, and 2, 16 or 128 otherwise.
@@ -66,7 +70,7 @@ public abstract class ComposeRecipientsKt {
             o60.d.getClass();
             composerRestartGroup.e0();
             boolean inserting = composerRestartGroup.S;
-            zi2 factory = yp2.Y;
+            zi2 factory = LayoutNode.Y;
             if (inserting) {
                 composerRestartGroup.k(factory);
             } else {
@@ -133,7 +137,7 @@ public abstract class ComposeRecipientsKt {
      */
     public static final void RecipientSuggestions(List list, v35 textFieldValue, hg1 function1, xb1 focusRequester,
             wf1 task, wf1 task2, hg1 function12, ia3 chainableModifier, w60 composer, int i) {
-        fh1 composerRestartGroup = (fh1) composer;
+        ComposerImpl composerRestartGroup = (ComposerImpl) composer;
         composerRestartGroup.c0(-707632597);
         // 0xc00000 puts both flags (4194304 + 8388608) into the modifier's field. Its lower flag
         // is then always set, so the modifier alone never makes the test below differ.
@@ -155,7 +159,7 @@ public abstract class ComposeRecipientsKt {
             o60.d.getClass();
             composerRestartGroup.e0();
             if (composerRestartGroup.S) {
-                composerRestartGroup.k(yp2.Y);
+                composerRestartGroup.k(LayoutNode.Y);
             } else {
                 composerRestartGroup.n0();
             }
@@ -199,7 +203,7 @@ public abstract class ComposeRecipientsKt {
      * Shows a list through v32.a, with task2 as its first argument and rows built by fm1.
      */
     public static final void SuggestionList(List list, hg1 function1, wf1 task, wf1 task2, w60 composer, int i) {
-        fh1 composerRestartGroup = (fh1) composer;
+        ComposerImpl composerRestartGroup = (ComposerImpl) composer;
         composerRestartGroup.c0(1448648424);
         int dirty = (composerRestartGroup.f(list) ? 4 : 2) | i | (composerRestartGroup.h(function1) ? 32 : 16)
                 | (composerRestartGroup.h(task) ? 256 : 128) | (composerRestartGroup.h(task2) ? 2048 : 1024);
@@ -226,7 +230,7 @@ public abstract class ComposeRecipientsKt {
      */
     public static final void SendButton(float f, wf1 onClick, wf1 onLongClick, ia3 chainableModifier, w60 composer,
             int i) {
-        fh1 composerRestartGroup = (fh1) composer;
+        ComposerImpl composerRestartGroup = (ComposerImpl) composer;
         composerRestartGroup.c0(255981778);
         int dirty = i | (composerRestartGroup.c(f) ? 4 : 2) | (composerRestartGroup.h(onClick) ? 32 : 16)
                 | (composerRestartGroup.h(onLongClick) ? 256 : 128) | 0x6c00;
@@ -254,7 +258,7 @@ public abstract class ComposeRecipientsKt {
             o60.d.getClass();
             composerRestartGroup.e0();
             if (composerRestartGroup.S) {
-                composerRestartGroup.k(yp2.Y);
+                composerRestartGroup.k(LayoutNode.Y);
             } else {
                 composerRestartGroup.n0();
             }
@@ -308,7 +312,7 @@ public abstract class ComposeRecipientsKt {
      */
     public static final void RecipientItem(Contact contact, String searchQuery, wf1 onClick, ia3 chainableModifier,
             w60 composer, int i) {
-        fh1 composerRestartGroup = (fh1) composer;
+        ComposerImpl composerRestartGroup = (ComposerImpl) composer;
         composerRestartGroup.c0(-1010237871);
         // 0xc00 (1024 + 2048) fills the modifier's field with both flags, so it never makes the
         // test differ.
@@ -327,7 +331,7 @@ public abstract class ComposeRecipientsKt {
             o60.d.getClass();
             composerRestartGroup.e0();
             boolean inserting = composerRestartGroup.S;
-            zi2 factory = yp2.Y;
+            zi2 factory = LayoutNode.Y;
             if (inserting) {
                 composerRestartGroup.k(factory);
             } else {
@@ -395,7 +399,7 @@ public abstract class ComposeRecipientsKt {
      * used for the avatar color.
      */
     public static final void NotInContactsNotice(String str, wf1 onClick, ia3 chainableModifier, w60 composer, int i) {
-        fh1 composerRestartGroup = (fh1) composer;
+        ComposerImpl composerRestartGroup = (ComposerImpl) composer;
         composerRestartGroup.c0(-692446862);
         int dirty = i | (composerRestartGroup.f(str) ? 4 : 2) | (composerRestartGroup.h(onClick) ? 32 : 16) | 0x180;
         ia3 modifier;
@@ -411,7 +415,7 @@ public abstract class ComposeRecipientsKt {
             o60.d.getClass();
             composerRestartGroup.e0();
             boolean inserting = composerRestartGroup.S;
-            zi2 factory = yp2.Y;
+            zi2 factory = LayoutNode.Y;
             if (inserting) {
                 composerRestartGroup.k(factory);
             } else {
@@ -478,7 +482,7 @@ public abstract class ComposeRecipientsKt {
      */
     public static final void MessageDetail(String str, String str2, wf1 onClick, ia3 chainableModifier, boolean z,
             w60 composer, int i, int i2) {
-        fh1 composerRestartGroup = (fh1) composer;
+        ComposerImpl composerRestartGroup = (ComposerImpl) composer;
         composerRestartGroup.c0(131569030);
         int withTitle = (composerRestartGroup.f(str) ? 4 : 2) | i;
         // When the caller already set bits in 0x30, str2's field is taken from i and f(str2) is
@@ -515,7 +519,7 @@ public abstract class ComposeRecipientsKt {
             o60.d.getClass();
             composerRestartGroup.e0();
             if (composerRestartGroup.S) {
-                composerRestartGroup.k(yp2.Y);
+                composerRestartGroup.k(LayoutNode.Y);
             } else {
                 composerRestartGroup.n0();
             }
@@ -562,7 +566,7 @@ public abstract class ComposeRecipientsKt {
      * Quote block: a header line, then the quoted text beside a 2-wide bar in the quoteBar color.
      */
     public static final void ContactRow(LansalinQuote quote, ia3 chainableModifier, w60 composer, int i) {
-        fh1 composerRestartGroup = (fh1) composer;
+        ComposerImpl composerRestartGroup = (ComposerImpl) composer;
         composerRestartGroup.c0(-1816376817);
         int dirty = i | (composerRestartGroup.f(quote) ? 4 : 2) | 0x30;
         ia3 modifier;
@@ -577,7 +581,7 @@ public abstract class ComposeRecipientsKt {
             o60.d.getClass();
             composerRestartGroup.e0();
             boolean inserting = composerRestartGroup.S;
-            zi2 factory = yp2.Y;
+            zi2 factory = LayoutNode.Y;
             if (inserting) {
                 composerRestartGroup.k(factory);
             } else {
@@ -638,7 +642,7 @@ public abstract class ComposeRecipientsKt {
     }
 
     public static final void ThemedSurface(wf1 content, ia3 chainableModifier, w60 composer, int i) {
-        fh1 composerRestartGroup = (fh1) composer;
+        ComposerImpl composerRestartGroup = (ComposerImpl) composer;
         composerRestartGroup.c0(611617381);
         int dirty = (composerRestartGroup.h(content) ? 4 : 2) | i | 0x30;
         if (composerRestartGroup.S(dirty & 1, (dirty & 0x13) != 18)) {
@@ -661,7 +665,7 @@ public abstract class ComposeRecipientsKt {
      */
     public static final void RecipientChip(LansalinAttachment lansalinAttachment, wf1 onRemove, ia3 chainableModifier,
             w60 composer, int i) {
-        fh1 composerRestartGroup = (fh1) composer;
+        ComposerImpl composerRestartGroup = (ComposerImpl) composer;
         composerRestartGroup.c0(261069420);
         int dirty = i | (composerRestartGroup.f(lansalinAttachment) ? 4 : 2)
                 | (composerRestartGroup.h(onRemove) ? 32 : 16) | 0x180;
@@ -681,7 +685,7 @@ public abstract class ComposeRecipientsKt {
             o60.d.getClass();
             composerRestartGroup.e0();
             boolean inserting = composerRestartGroup.S;
-            zi2 factory = yp2.Y;
+            zi2 factory = LayoutNode.Y;
             if (inserting) {
                 composerRestartGroup.k(factory);
             } else {
@@ -753,7 +757,7 @@ public abstract class ComposeRecipientsKt {
      * Cc section: an upper-cased label above the rows that y22 builds from list and function1.
      */
     public static final void RecipientList(List list, hg1 function1, ia3 chainableModifier, w60 composer, int i) {
-        fh1 composerRestartGroup = (fh1) composer;
+        ComposerImpl composerRestartGroup = (ComposerImpl) composer;
         composerRestartGroup.c0(745012627);
         int dirty = i | (composerRestartGroup.f(list) ? 4 : 2) | (composerRestartGroup.h(function1) ? 32 : 16) | 0x180;
         ia3 modifier;
@@ -768,7 +772,7 @@ public abstract class ComposeRecipientsKt {
             o60.d.getClass();
             composerRestartGroup.e0();
             if (composerRestartGroup.S) {
-                composerRestartGroup.k(yp2.Y);
+                composerRestartGroup.k(LayoutNode.Y);
             } else {
                 composerRestartGroup.n0();
             }
@@ -805,7 +809,7 @@ public abstract class ComposeRecipientsKt {
 
     public static final void MessageHeadersDialog(String str, wf1 onClose, ia3 chainableModifier, i50 content,
             w60 composer, int i) {
-        fh1 composerRestartGroup = (fh1) composer;
+        ComposerImpl composerRestartGroup = (ComposerImpl) composer;
         composerRestartGroup.c0(-1793801947);
         int dirty = i | (composerRestartGroup.f(str) ? 4 : 2) | (composerRestartGroup.h(onClose) ? 32 : 16) | 0x180;
         ia3 modifier;
@@ -821,7 +825,7 @@ public abstract class ComposeRecipientsKt {
             o60.d.getClass();
             composerRestartGroup.e0();
             if (composerRestartGroup.S) {
-                composerRestartGroup.k(yp2.Y);
+                composerRestartGroup.k(LayoutNode.Y);
             } else {
                 composerRestartGroup.n0();
             }
@@ -860,9 +864,9 @@ public abstract class ComposeRecipientsKt {
      * list, the picker's initial date and time, and the focus objects are not keyed on draft.
      */
     public static final void ComposeRecipientEditor(hg1 onRecipientsChanged, ia3 chainableModifier,
-            hg1 onSubjectChanged, lg1 onBodyChanged, ComposeDraft draft, RecipientField focused, String toDisplay,
+            hg1 onSubjectChanged, Function2 onBodyChanged, ComposeDraft draft, RecipientField focused, String toDisplay,
             AttachmentStager attachmentStager, List contactSuggestions, w60 composer, int i) {
-        fh1 composerRestartGroup = (fh1) composer;
+        ComposerImpl composerRestartGroup = (ComposerImpl) composer;
         composerRestartGroup.c0(-64264338);
         int dirty = i | (composerRestartGroup.h(onRecipientsChanged) ? 4 : 2) | 0x30
                 | (composerRestartGroup.h(onSubjectChanged) ? 256 : 128)
@@ -933,49 +937,49 @@ public abstract class ComposeRecipientsKt {
                 focusedSlot = b34.t(focused);
                 composerRestartGroup.k0(focusedSlot);
             }
-            fd3 focusedField = (fd3) focusedSlot;
+            MutableState focusedField = (MutableState) focusedSlot;
 
             Object toSlot = composerRestartGroup.P();
             if (draftChanged || toSlot == empty) {
                 toSlot = b34.t(draft.to);
                 composerRestartGroup.k0(toSlot);
             }
-            fd3 toRecipients = (fd3) toSlot;
+            MutableState toRecipients = (MutableState) toSlot;
 
             Object ccSlot = composerRestartGroup.P();
             if (draftChanged || ccSlot == empty) {
                 ccSlot = b34.t(draft.cc);
                 composerRestartGroup.k0(ccSlot);
             }
-            fd3 ccRecipients = (fd3) ccSlot;
+            MutableState ccRecipients = (MutableState) ccSlot;
 
             Object attachmentsSlot = composerRestartGroup.P();
             if (draftChanged || attachmentsSlot == empty) {
                 attachmentsSlot = b34.t(draft.attachments);
                 composerRestartGroup.k0(attachmentsSlot);
             }
-            fd3 attachments = (fd3) attachmentsSlot;
+            MutableState attachments = (MutableState) attachmentsSlot;
 
             Object presetsSlot = composerRestartGroup.P();
             if (draftChanged || presetsSlot == empty) {
                 presetsSlot = b34.t(false);
                 composerRestartGroup.k0(presetsSlot);
             }
-            fd3 showPresets = (fd3) presetsSlot;
+            MutableState showPresets = (MutableState) presetsSlot;
 
             Object senderSlot = composerRestartGroup.P();
             if (draftChanged || senderSlot == empty) {
                 senderSlot = b34.t(draft.sender);
                 composerRestartGroup.k0(senderSlot);
             }
-            fd3 sender = (fd3) senderSlot;
+            MutableState sender = (MutableState) senderSlot;
 
             Object senderPickerSlot = composerRestartGroup.P();
             if (draftChanged || senderPickerSlot == empty) {
                 senderPickerSlot = b34.t(Boolean.FALSE);
                 composerRestartGroup.k0(senderPickerSlot);
             }
-            fd3 showSenderPicker = (fd3) senderPickerSlot;
+            MutableState showSenderPicker = (MutableState) senderPickerSlot;
 
             // The sender shown is resolved from the current sender holder against
             // contactSuggestions, not taken straight from draft.
@@ -986,21 +990,21 @@ public abstract class ComposeRecipientsKt {
                 signatureSlot = b34.t(null);
                 composerRestartGroup.k0(signatureSlot);
             }
-            fd3 signature = (fd3) signatureSlot;
+            MutableState signature = (MutableState) signatureSlot;
 
             Object datePickerSlot = composerRestartGroup.P();
             if (draftChanged || datePickerSlot == empty) {
                 datePickerSlot = b34.t(Boolean.FALSE);
                 composerRestartGroup.k0(datePickerSlot);
             }
-            fd3 showDatePicker = (fd3) datePickerSlot;
+            MutableState showDatePicker = (MutableState) datePickerSlot;
 
             Object scheduleDateSlot = composerRestartGroup.P();
             if (draftChanged || scheduleDateSlot == empty) {
                 scheduleDateSlot = b34.t(null);
                 composerRestartGroup.k0(scheduleDateSlot);
             }
-            fd3 scheduleDate = (fd3) scheduleDateSlot;
+            MutableState scheduleDate = (MutableState) scheduleDateSlot;
 
             Object toInputSlot = composerRestartGroup.P();
             if (draftChanged || toInputSlot == empty) {
@@ -1012,7 +1016,7 @@ public abstract class ComposeRecipientsKt {
                 toInputSlot = b34.t(new v35(4, selectionEnd, str));
                 composerRestartGroup.k0(toInputSlot);
             }
-            fd3 toInput = (fd3) toInputSlot;
+            MutableState toInput = (MutableState) toInputSlot;
 
             Object subjectSlot = composerRestartGroup.P();
             if (draftChanged || subjectSlot == empty) {
@@ -1022,7 +1026,7 @@ public abstract class ComposeRecipientsKt {
                 subjectSlot = b34.t(new v35(4, selectionEnd, str2));
                 composerRestartGroup.k0(subjectSlot);
             }
-            fd3 subject = (fd3) subjectSlot;
+            MutableState subject = (MutableState) subjectSlot;
 
             Object bodySlot = composerRestartGroup.P();
             if (draftChanged || bodySlot == empty) {
@@ -1032,42 +1036,42 @@ public abstract class ComposeRecipientsKt {
                 bodySlot = b34.t(new v35(4, selectionEnd, str3));
                 composerRestartGroup.k0(bodySlot);
             }
-            fd3 body = (fd3) bodySlot;
+            MutableState body = (MutableState) bodySlot;
 
             Object bodySpansSlot = composerRestartGroup.P();
             if (draftChanged || bodySpansSlot == empty) {
                 bodySpansSlot = b34.t(draft.bodySpans);
                 composerRestartGroup.k0(bodySpansSlot);
             }
-            fd3 bodySpans = (fd3) bodySpansSlot;
+            MutableState bodySpans = (MutableState) bodySpansSlot;
 
             Object pendingStylesSlot = composerRestartGroup.P();
             if (draftChanged || pendingStylesSlot == empty) {
                 pendingStylesSlot = b34.t(m31.g);
                 composerRestartGroup.k0(pendingStylesSlot);
             }
-            fd3 pendingStyles = (fd3) pendingStylesSlot;
+            MutableState pendingStyles = (MutableState) pendingStylesSlot;
 
             Object linkDialogSlot = composerRestartGroup.P();
             if (draftChanged || linkDialogSlot == empty) {
                 linkDialogSlot = b34.t(Boolean.FALSE);
                 composerRestartGroup.k0(linkDialogSlot);
             }
-            fd3 showLinkDialog = (fd3) linkDialogSlot;
+            MutableState showLinkDialog = (MutableState) linkDialogSlot;
 
             Object attachErrorSlot = composerRestartGroup.P();
             if (draftChanged || attachErrorSlot == empty) {
                 attachErrorSlot = b34.t(null);
                 composerRestartGroup.k0(attachErrorSlot);
             }
-            fd3 attachError = (fd3) attachErrorSlot;
+            MutableState attachError = (MutableState) attachErrorSlot;
 
             Object attachingSlot = composerRestartGroup.P();
             if (draftChanged || attachingSlot == empty) {
                 attachingSlot = b34.t(Boolean.FALSE);
                 composerRestartGroup.k0(attachingSlot);
             }
-            fd3 attaching = (fd3) attachingSlot;
+            MutableState attaching = (MutableState) attachingSlot;
 
             Object scopeSlot = composerRestartGroup.P();
             // Keyed only on the empty slot, so the same scope outlives draft changes.
@@ -1114,7 +1118,7 @@ public abstract class ComposeRecipientsKt {
                 imeWasVisibleSlot = b34.t(Boolean.FALSE);
                 composerRestartGroup.k0(imeWasVisibleSlot);
             }
-            fd3 imeWasVisible = (fd3) imeWasVisibleSlot;
+            MutableState imeWasVisible = (MutableState) imeWasVisibleSlot;
 
             Boolean linkDialogOpen = (Boolean) showLinkDialog.getValue();
             // The keyboard effect is rebuilt when the keyboard's visibility, the focus manager or
@@ -1126,7 +1130,7 @@ public abstract class ComposeRecipientsKt {
                 imeEffectSlot = new an1(imeVisibleValue, focusManager, showLinkDialog, imeWasVisible, null);
                 composerRestartGroup.k0(imeEffectSlot);
             }
-            ps.q(imeVisible, linkDialogOpen, (lg1) imeEffectSlot, composerRestartGroup);
+            ps.q(imeVisible, linkDialogOpen, (Function2) imeEffectSlot, composerRestartGroup);
 
             // The back callback captures every holder it reads, so any of them changing rebuilds
             // it. (dirty & 0xe) == 4 is onRecipientsChanged's changed flag.
@@ -1158,14 +1162,14 @@ public abstract class ComposeRecipientsKt {
                 composerRestartGroup.k0(signatureEffect);
                 signatureEffectSlot = signatureEffect;
             }
-            ps.r(draft, mailRepository, settingsRepository, (lg1) signatureEffectSlot, composerRestartGroup);
+            ps.r(draft, mailRepository, settingsRepository, (Function2) signatureEffectSlot, composerRestartGroup);
 
             Object suggestionsSlot = composerRestartGroup.P();
             if (suggestionsSlot == empty) {
                 suggestionsSlot = b34.t(l31.g);
                 composerRestartGroup.k0(suggestionsSlot);
             }
-            fd3 suggestions = (fd3) suggestionsSlot;
+            MutableState suggestions = (MutableState) suggestionsSlot;
 
             p91 suggestFlow;
             // Without a settings repository, or when it has no suggestContacts flow, an lj0 over
@@ -1174,7 +1178,7 @@ public abstract class ComposeRecipientsKt {
                 suggestFlow = new lj0(Boolean.FALSE, (byte) 1);
             }
             Boolean falseValue = Boolean.FALSE;
-            fd3 suggestionsEnabled = p24.e(suggestFlow, falseValue, composerRestartGroup, 48, 2);
+            MutableState suggestionsEnabled = p24.e(suggestFlow, falseValue, composerRestartGroup, 48, 2);
             String toInputText = ((v35) toInput.getValue()).a.h;
             Boolean suggestionsEnabledValue = (Boolean) suggestionsEnabled.getValue();
             boolean searchChanged = composerRestartGroup.f(toInput) | composerRestartGroup.h(contactRepository)
@@ -1184,7 +1188,7 @@ public abstract class ComposeRecipientsKt {
                 searchSlot = new cn1(contactRepository, toInput, suggestions, context, suggestionsEnabled, null);
                 composerRestartGroup.k0(searchSlot);
             }
-            ps.r(toInputText, suggestionsEnabledValue, contactRepository, (lg1) searchSlot, composerRestartGroup);
+            ps.r(toInputText, suggestionsEnabledValue, contactRepository, (Function2) searchSlot, composerRestartGroup);
 
             // (dirty & 0x70000) == 131072 is focused's changed flag. Initial focus runs again when
             // focused or the keyboard controller changes.
@@ -1195,7 +1199,7 @@ public abstract class ComposeRecipientsKt {
                         (byte) 5);
                 composerRestartGroup.k0(initialFocusSlot);
             }
-            ps.q(draft, focused, (lg1) initialFocusSlot, composerRestartGroup);
+            ps.q(draft, focused, (Function2) initialFocusSlot, composerRestartGroup);
 
             vh2.c(modifier,
                     wh2.C(1526271626,
@@ -1254,7 +1258,7 @@ public abstract class ComposeRecipientsKt {
                 linkWasOpenSlot = b34.t(falseValue);
                 composerRestartGroup.k0(linkWasOpenSlot);
             }
-            fd3 linkDialogWasOpen = (fd3) linkWasOpenSlot;
+            MutableState linkDialogWasOpen = (MutableState) linkWasOpenSlot;
             Boolean linkDialogOpenNow = (Boolean) showLinkDialog.getValue();
             boolean refocusChanged = composerRestartGroup.f(showLinkDialog) | composerRestartGroup.f(linkDialogWasOpen)
                     | composerRestartGroup.f(focusedField) | composerRestartGroup.f(keyboardController);
@@ -1264,7 +1268,7 @@ public abstract class ComposeRecipientsKt {
                         null);
                 composerRestartGroup.k0(refocusSlot);
             }
-            ps.p(composerRestartGroup, (lg1) refocusSlot, linkDialogOpenNow);
+            ps.p(composerRestartGroup, (Function2) refocusSlot, linkDialogOpenNow);
 
             if ((Boolean) showSenderPicker.getValue()) {
                 composerRestartGroup.b0(1111988402);
@@ -1510,7 +1514,7 @@ public abstract class ComposeRecipientsKt {
      * Snapshot of the current body text and spans. Later edits to the holders do not change the
      * returned values.
      */
-    public static final LansalinBody createFieldValue(fd3 bodyState, fd3 spansState) {
+    public static final LansalinBody createFieldValue(MutableState bodyState, MutableState spansState) {
         return new LansalinBody(((v35) bodyState.getValue()).a.h, (List) spansState.getValue());
     }
 
@@ -1520,8 +1524,8 @@ public abstract class ComposeRecipientsKt {
      * compared, so a focus-only change returns null.
      */
     public static final LansalinComposeRequest computeChangedState(ComposeDraft draft, SenderSelection selection,
-            fd3 toRecipients, fd3 ccRecipients, fd3 toInput, fd3 subject, fd3 body, fd3 bodySpans, fd3 attachments,
-            fd3 sender, fd3 focusedField) {
+            MutableState toRecipients, MutableState ccRecipients, MutableState toInput, MutableState subject, MutableState body, MutableState bodySpans, MutableState attachments,
+            MutableState sender, MutableState focusedField) {
         if (!wh2.k((List) toRecipients.getValue(), draft.to) || !wh2.k((List) ccRecipients.getValue(), draft.cc)
                 || !wh2.k(((v35) toInput.getValue()).a.h, draft.toInput)
                 || !wh2.k(((v35) subject.getValue()).a.h, draft.subject)
@@ -1545,7 +1549,7 @@ public abstract class ComposeRecipientsKt {
      * Turns the typed input into a recipient when it parses as an address. Returns false and
      * leaves both holders untouched otherwise.
      */
-    public static final boolean commitRecipient(fd3 toInput, fd3 toRecipients) {
+    public static final boolean commitRecipient(MutableState toInput, MutableState toRecipients) {
         Contact typed = parseRecipient(((v35) toInput.getValue()).a.h);
         if (typed == null) {
             return false;
@@ -1568,7 +1572,7 @@ public abstract class ComposeRecipientsKt {
         return true;
     }
 
-    public static final void setBooleanValue(fd3 state, boolean z) {
+    public static final void setBooleanValue(MutableState state, boolean z) {
         state.setValue(z);
     }
 
@@ -1577,8 +1581,8 @@ public abstract class ComposeRecipientsKt {
      * just as commitRecipient would, and then cleared from the input.
      */
     public static final LansalinComposeRequest computeFieldState(ComposeDraft composeDraft, SenderSelection selection,
-            fd3 toInput, fd3 toRecipients, fd3 ccRecipients, fd3 subject, fd3 body, fd3 attachments, fd3 bodySpans,
-            fd3 sender, fd3 focusedField) {
+            MutableState toInput, MutableState toRecipients, MutableState ccRecipients, MutableState subject, MutableState body, MutableState attachments, MutableState bodySpans,
+            MutableState sender, MutableState focusedField) {
         Contact parsedRecipient = parseRecipient(((v35) toInput.getValue()).a.h);
         List matchedContact;
         if (parsedRecipient == null) {
@@ -1627,7 +1631,7 @@ public abstract class ComposeRecipientsKt {
      * prefixes when every selected line already has this kind. Spans and selection are shifted to
      * match, and pending styles are cleared.
      */
-    public static final void applyListStyle(fd3 bodyState, fd3 spansState, fd3 pendingStyles, BlockKind kj) {
+    public static final void applyListStyle(MutableState bodyState, MutableState spansState, MutableState pendingStyles, BlockKind kj) {
         long selection = ((v35) bodyState.getValue()).b;
         LansalinBody currentBody = createFieldValue(bodyState, spansState);
         int selectionMin = t45.f(selection);
@@ -1737,7 +1741,7 @@ public abstract class ComposeRecipientsKt {
      * restyled. Otherwise the span is toggled over the selection, and only the spans holder is
      * written.
      */
-    public static final void toggleSelection(fd3 bodyState, fd3 pendingStyles, fd3 spansState, SpanKey bx) {
+    public static final void toggleSelection(MutableState bodyState, MutableState pendingStyles, MutableState spansState, SpanKey bx) {
         long selection = ((v35) bodyState.getValue()).b;
         if (t45.c(selection)) {
             // With a collapsed selection the style applies to text typed next

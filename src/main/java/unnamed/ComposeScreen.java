@@ -9,49 +9,54 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Set;
 import java.util.WeakHashMap;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.node.LayoutNode;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Content of the mail compose screen. It holds every state holder, focus requester and callback it
  * reads. g lays out a root column with the top bar, an optional status line, a bordered card with
  * the editable fields, and a bottom action row.
  */
-public final class ComposeScreen implements lg1 {
+public final class ComposeScreen implements Function2 {
    public final ComposeDraft state;
    public final hg1 onBack;
-   public final fd3 recipients;
-   public final fd3 ccRecipients;
-   public final fd3 recipientInput;
-   public final fd3 subjectState;
-   public final fd3 bodyState;
-   public final fd3 bodyHighlights;
-   public final fd3 attachments;
-   public final fd3 bccState;
+   public final MutableState recipients;
+   public final MutableState ccRecipients;
+   public final MutableState recipientInput;
+   public final MutableState subjectState;
+   public final MutableState bodyState;
+   public final MutableState bodyHighlights;
+   public final MutableState attachments;
+   public final MutableState bccState;
    public final SenderIdentity selectedSender;
-   public final fd3 focusedField;
+   public final MutableState focusedField;
    public final String notice;
    public final ComposeColors colors;
    public final boolean isLoading;
    public final hg1 onSend;
-   public final fd3 onAttach;
-   public final fd3 statusText;
-   public final fd3 statusIsError;
+   public final MutableState onAttach;
+   public final MutableState statusText;
+   public final MutableState statusIsError;
    public final List accounts;
-   public final fd3 showSenderPicker;
+   public final MutableState showSenderPicker;
    public final xb1 recipientsFocusRequester;
    public final xb1 subjectFocusRequester;
-   public final fd3 bodyFocus;
+   public final MutableState bodyFocus;
    public final xb1 bodyFocusRequester;
-   public final fd3 contactSuggestions;
+   public final MutableState contactSuggestions;
    public final AttachmentStager callbacks;
    public final LauncherDispatcher theme;
-   public final fd3 onDiscard;
+   public final MutableState onDiscard;
 
-   public ComposeScreen(ComposeDraft state, hg1 onBack, fd3 recipients, fd3 ccRecipients, fd3 recipientInput,
-         fd3 subjectState, fd3 bodyState, fd3 bodyHighlights, fd3 attachments, fd3 bccState,
-         SenderIdentity selectedSender, fd3 focusedField, String notice, ComposeColors colors, boolean isLoading,
-         hg1 onSend, fd3 onAttach, fd3 statusText, fd3 statusIsError, List accounts, fd3 showSenderPicker,
-         xb1 recipientsFocusRequester, xb1 subjectFocusRequester, fd3 bodyFocus, xb1 bodyFocusRequester,
-         fd3 contactSuggestions, AttachmentStager callbacks, LauncherDispatcher theme, fd3 onDiscard) {
+   public ComposeScreen(ComposeDraft state, hg1 onBack, MutableState recipients, MutableState ccRecipients, MutableState recipientInput,
+         MutableState subjectState, MutableState bodyState, MutableState bodyHighlights, MutableState attachments, MutableState bccState,
+         SenderIdentity selectedSender, MutableState focusedField, String notice, ComposeColors colors, boolean isLoading,
+         hg1 onSend, MutableState onAttach, MutableState statusText, MutableState statusIsError, List accounts, MutableState showSenderPicker,
+         xb1 recipientsFocusRequester, xb1 subjectFocusRequester, MutableState bodyFocus, xb1 bodyFocusRequester,
+         MutableState contactSuggestions, AttachmentStager callbacks, LauncherDispatcher theme, MutableState onDiscard) {
       this.state = state;
       this.onBack = onBack;
       this.recipients = recipients;
@@ -95,7 +100,7 @@ public final class ComposeScreen implements lg1 {
       // bit 0. For changed = 2 this gives false and 0; for changed = 3 it gives true and 1.
       boolean shouldCompose = (changed & 3) != 2;
       int force = changed & 1;
-      fh1 composer = (fh1) composerArg;
+      ComposerImpl composer = (ComposerImpl) composerArg;
       if (composer.S(force, shouldCompose)) {
          l71 fillMaxSize = op4.c;
          WeakHashMap insetsHolders = tj5.v;
@@ -110,7 +115,7 @@ public final class ComposeScreen implements lg1 {
          ia3 materialized = hl5.H(composer, rootModifier);
          composer.e0();
          boolean inserting = composer.S;
-         zi2 nodeFactory = yp2.Y;
+         zi2 nodeFactory = LayoutNode.Y;
          if (inserting) {
             composer.k(nodeFactory);
          } else {
@@ -130,16 +135,16 @@ public final class ComposeScreen implements lg1 {
          }
          composer.p(false);
          hg1 onBack = this.onBack;
-         fd3 recipients = this.recipients;
-         fd3 ccRecipients = this.ccRecipients;
-         fd3 recipientInput = this.recipientInput;
-         fd3 subjectState = this.subjectState;
-         fd3 bodyState = this.bodyState;
-         fd3 bodyHighlights = this.bodyHighlights;
-         fd3 attachments = this.attachments;
-         fd3 bccState = this.bccState;
+         MutableState recipients = this.recipients;
+         MutableState ccRecipients = this.ccRecipients;
+         MutableState recipientInput = this.recipientInput;
+         MutableState subjectState = this.subjectState;
+         MutableState bodyState = this.bodyState;
+         MutableState bodyHighlights = this.bodyHighlights;
+         MutableState attachments = this.attachments;
+         MutableState bccState = this.bccState;
          SenderIdentity selectedSender = this.selectedSender;
-         fd3 focusedField = this.focusedField;
+         MutableState focusedField = this.focusedField;
          // The non-short-circuit | keeps every composer.f call running on each pass, even after an
          // earlier one has already reported a change.
          boolean invalid = composer.f(onBack) | composer.f(recipients) | composer.f(draft);
@@ -164,7 +169,7 @@ public final class ComposeScreen implements lg1 {
          }
          boolean isLoading = this.isLoading;
          hg1 onSend = this.onSend;
-         fd3 onAttach = this.onAttach;
+         MutableState onAttach = this.onAttach;
          ComposeRecipientsKt.ComposeTopBar(title, (wf1) backCallback, null,
                wh2.C(895683537,
                new lm1(isLoading, onSend, recipientInput, recipients, ccRecipients, subjectState, bodyState,
@@ -180,7 +185,7 @@ public final class ComposeScreen implements lg1 {
          }
          fa3 modifierCompanion = fa3.a;
          ComposeColors colors = this.colors;
-         fd3 statusIsError = this.statusIsError;
+         MutableState statusIsError = this.statusIsError;
          // Both branches open composer.b0 under different keys and close with composer.p(false),
          // so the calls stay balanced whether or not a status line is shown.
          if (status == null) {
@@ -256,7 +261,7 @@ public final class ComposeScreen implements lg1 {
             if (identityCount > 1) {
                composer.b0(880870288);
                boolean multipleAccounts = accounts.size() > 1;
-               fd3 showSenderPicker = this.showSenderPicker;
+               MutableState showSenderPicker = this.showSenderPicker;
                boolean pickerChanged = composer.f(showSenderPicker);
                Object openPicker = composer.P();
                if (pickerChanged || openPicker == empty) {
@@ -502,7 +507,7 @@ public final class ComposeScreen implements lg1 {
          String bodyPlaceholder = e24.B(R.string.gl_compose_body_placeholder, composer);
          b55 bodyStyle = TextStyleDefaults.body;
          boolean bodyChanged = composer.f(bodyState);
-         fd3 bodyFocus = this.bodyFocus;
+         MutableState bodyFocus = this.bodyFocus;
          // The body handler captures bodyState, bodyFocus and bodyHighlights, so a change in any
          // of them rebuilds it.
          boolean bodyInvalid = bodyChanged | composer.f(bodyFocus) | composer.f(bodyHighlights);
@@ -591,6 +596,6 @@ public final class ComposeScreen implements lg1 {
          // When composer.S returns false, the whole body is skipped and only composer.V runs.
          composer.V();
       }
-      return sc5.a;
+      return Unit.a;
    }
 }

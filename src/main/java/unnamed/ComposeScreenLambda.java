@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Forwards the twelve state holders, the callback and the title to showSettingsHub. The field
  * order must match that call's parameters.
  */
-public final class ComposeScreenLambda implements lg1 {
+public final class ComposeScreenLambda implements Function2 {
     public final Action $bodyState;
     public final Action $autoReplyBodyState;
     public final Action $autoReplySubjectState;
@@ -44,6 +47,6 @@ public final class ComposeScreenLambda implements lg1 {
         // Always built from 1, whatever value was passed in.
         int changedFlags = ChangedFlags.updateChangedFlags(1);
         SettingsComposables.showSettingsHub(this.$bodyState, this.$autoReplyBodyState, this.$autoReplySubjectState, this.$autoReplyEnabledState, this.$autoBccState, this.$autoCcState, this.$replyToState, this.$perLinkSignatureNonces, this.$ccState, this.$toState, this.$subjectState, this.$attachmentsDao, this.$onDone, this.$title, context5, changedFlags);
-        return sc5.a;
+        return Unit.a;
     }
 }

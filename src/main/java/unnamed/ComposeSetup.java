@@ -4,6 +4,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import app.lansalin.R;
+import androidx.compose.ui.node.LayoutNode;
 
 public abstract class ComposeSetup {
     /**
@@ -69,7 +70,7 @@ public abstract class ComposeSetup {
         else
             composition = null;
         if (composition == null) {
-            yp2 root = host.getRoot();
+            LayoutNode root = host.getRoot();
             NodeApplier uiApplier = new NodeApplier(root);
             CompositionParent uiView = parent.parentContext();
             NodeComposition recomposer = new NodeComposition(uiView, uiApplier);

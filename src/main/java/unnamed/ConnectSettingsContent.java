@@ -3,6 +3,10 @@ package unnamed;
 import app.lansalin.R;
 
 import java.util.List;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.node.LayoutNode;
+import kotlin.Unit;
 
 /**
  * One body serves several settings rows. variant picks the branch and fixes what state must hold:
@@ -10,12 +14,12 @@ import java.util.List;
  */
 public final class ConnectSettingsContent implements mg1 {
     public final byte variant;
-    public final fd3 state;
+    public final MutableState state;
 
     /**
      * The arguments come state first, then variant, which is the reverse of the field order.
      */
-    public ConnectSettingsContent(fd3 state, byte variant) {
+    public ConnectSettingsContent(MutableState state, byte variant) {
         this.variant = variant;
         this.state = state;
     }
@@ -23,7 +27,7 @@ public final class ConnectSettingsContent implements mg1 {
     @Override
     public final Object f(Object o, Object o1, Object o2) {
         byte variant = this.variant;
-        sc5 unit = sc5.a;
+        Unit unit = Unit.a;
         ObservableValue state = this.state;
         // Any variant outside 0 to 4 falls to default, where the state value is cast to List and
         // throws ClassCastException otherwise.
@@ -37,13 +41,13 @@ public final class ConnectSettingsContent implements mg1 {
                     // When neither bit 2 nor bit 4 is set yet, 4 or 2 is filled in from the check
                     // on itemScope before the mask below is tested.
                     if ((changed & 6) == 0) {
-                        changed |= ((fh1) context).f(itemScope) ? 4 : 2;
+                        changed |= ((ComposerImpl) context).f(itemScope) ? 4 : 2;
                     }
                     // Mask 0x13 keeps bits 1, 2 and 16, and only 18 yields false. For example,
                     // changed 18 skips drawing and 20 draws.
                     boolean paramsChanged = (changed & 0x13) != 18;
                     int forceFlag = changed & 1;
-                    fh1 composer = (fh1) context;
+                    ComposerImpl composer = (ComposerImpl) context;
                     // When the check fails, nothing is drawn and V() is called instead. The same
                     // holds in every branch.
                     if (composer.S(forceFlag, paramsChanged)) {
@@ -63,7 +67,7 @@ public final class ConnectSettingsContent implements mg1 {
                         // column children belong inside that pair.
                         composer.e0();
                         if (composer.S) {
-                            composer.k(yp2.Y);
+                            composer.k(LayoutNode.Y);
                         } else {
                             composer.n0();
                         }
@@ -99,7 +103,7 @@ public final class ConnectSettingsContent implements mg1 {
                     // changed 16 skips drawing and 17 draws.
                     boolean paramsChanged = (changed & 0x11) != 16;
                     int forceFlag = changed & 1;
-                    fh1 composer = (fh1) context;
+                    ComposerImpl composer = (ComposerImpl) context;
                     if (composer.S(forceFlag, paramsChanged)) {
                         // true shows the hide label and false the show label.
                         TextRenderer2.text(ModifierFactory.stringResource(((Boolean) state.getValue()).booleanValue()
@@ -119,7 +123,7 @@ public final class ConnectSettingsContent implements mg1 {
                     rowScope.getClass();
                     boolean paramsChanged = (changed & 0x11) != 16;
                     int forceFlag = changed & 1;
-                    fh1 composer = (fh1) context;
+                    ComposerImpl composer = (ComposerImpl) context;
                     if (composer.S(forceFlag, paramsChanged)) {
                         // true shows the copied label and false the copy prompt.
                         TextRenderer2.text(ModifierFactory.stringResource(((Boolean) state.getValue()).booleanValue()
@@ -139,7 +143,7 @@ public final class ConnectSettingsContent implements mg1 {
                     rowScope.getClass();
                     boolean paramsChanged = (changed & 0x11) != 16;
                     int forceFlag = changed & 1;
-                    fh1 composer = (fh1) context;
+                    ComposerImpl composer = (ComposerImpl) context;
                     if (composer.S(forceFlag, paramsChanged)) {
                         int groupKey;
                         int textRes;
@@ -167,7 +171,7 @@ public final class ConnectSettingsContent implements mg1 {
                     rowScope.getClass();
                     boolean paramsChanged = (changed & 0x11) != 16;
                     int forceFlag = changed & 1;
-                    fh1 composer = (fh1) context;
+                    ComposerImpl composer = (ComposerImpl) context;
                     if (composer.S(forceFlag, paramsChanged)) {
                         int groupKey;
                         int textRes;
@@ -195,7 +199,7 @@ public final class ConnectSettingsContent implements mg1 {
                     rowScope.getClass();
                     boolean paramsChanged = (changed & 0x11) != 16;
                     int forceFlag = changed & 1;
-                    fh1 composer = (fh1) context;
+                    ComposerImpl composer = (ComposerImpl) context;
                     if (composer.S(forceFlag, paramsChanged)) {
                         // The count argument is the list's size, so an empty list formats as 0.
                         TextRenderer2.text(ModifierFactory.formatStringResource(R.string.settings_tags_adopt_all,

@@ -9,6 +9,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import kotlin.Unit;
 
 /** Several function bodies in one class; {@link #classId} selects which one runs. */
 public final class ContactFilter implements hg1 {
@@ -24,7 +25,7 @@ public final class ContactFilter implements hg1 {
     @Override
     public final Object i(Object obj) {
         // Every case that fills a builder returns this shared unit instead of a result.
-        sc5 unit = sc5.a;
+        Unit unit = Unit.a;
         switch (this.classId) {
             case 0:
                 bm2 JmapBatchBuilder = (bm2) obj;
@@ -202,7 +203,7 @@ public final class ContactFilter implements hg1 {
                 Map.Entry entry = (Map.Entry) obj;
                 entry.getClass();
                 String key = (String) entry.getKey();
-                kotlinx.serialization.json.b value = (kotlinx.serialization.json.b) entry.getValue();
+                kotlinx.serialization.json.JsonElement value = (kotlinx.serialization.json.JsonElement) entry.getValue();
                 StringBuilder sb = new StringBuilder();
                 // Builds "key":value, with the key quoted and the value written through its own
                 // toString.

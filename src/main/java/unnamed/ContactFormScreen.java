@@ -3,6 +3,10 @@ package unnamed;
 import app.lansalin.R;
 
 import java.util.ListIterator;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.node.LayoutNode;
+import kotlin.Unit;
 
 /**
  * Composable body of the contact edit form. In order it lays out the photo picker, four
@@ -11,15 +15,15 @@ import java.util.ListIterator;
  */
 public final class ContactFormScreen implements mg1 {
     public final xb1 companyStyle;
-    public final fd3 companyState;
+    public final MutableState companyState;
     public final xb1 firstNameStyle;
-    public final fd3 firstNameState;
-    public final fd3 firstNameValue;
-    public final fd3 firstNameEnabled;
+    public final MutableState firstNameState;
+    public final MutableState firstNameValue;
+    public final MutableState firstNameEnabled;
     public final xb1 jobTitleStyle;
-    public final fd3 jobTitleState;
+    public final MutableState jobTitleState;
     public final xb1 lastNameStyle;
-    public final fd3 lastNameState;
+    public final MutableState lastNameState;
     public final boolean isDefault;
     public final boolean isLocked;
     public final LauncherDispatcher modifier;
@@ -28,19 +32,19 @@ public final class ContactFormScreen implements mg1 {
     public final ks4 customFields;
     public final xb1 noteStyle;
     public final wf1 onDelete;
-    public final fd3 noteState;
+    public final MutableState noteState;
     public final ks4 customLabels;
     public final ks4 emailLabels;
     public final ks4 phoneLabels;
     public final ks4 customValueLabels;
-    public final fd3 noteValue;
-    public final fd3 deleteLabel;
+    public final MutableState noteValue;
+    public final MutableState deleteLabel;
 
     /**
      * Arguments are stored as given and no list sizes are checked here, although f indexes the
      * handle lists by row position.
      */
-    public ContactFormScreen(LauncherDispatcher launcherDispatcher, xb1 function0, xb1 function02, xb1 function03, xb1 function04, ks4 valueList, ks4 valueList2, ks4 valueList3, xb1 function05, wf1 task, boolean z, boolean z2, fd3 mutableState, fd3 mutableState2, fd3 mutableState3, fd3 mutableState4, fd3 mutableState5, fd3 mutableState6, fd3 mutableState7, ks4 valueList4, ks4 valueList5, ks4 valueList6, ks4 valueList7, fd3 mutableState8, fd3 mutableState9) {
+    public ContactFormScreen(LauncherDispatcher launcherDispatcher, xb1 function0, xb1 function02, xb1 function03, xb1 function04, ks4 valueList, ks4 valueList2, ks4 valueList3, xb1 function05, wf1 task, boolean z, boolean z2, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, MutableState mutableState6, MutableState mutableState7, ks4 valueList4, ks4 valueList5, ks4 valueList6, ks4 valueList7, MutableState mutableState8, MutableState mutableState9) {
         this.modifier = launcherDispatcher;
         this.firstNameStyle = function0;
         this.lastNameStyle = function02;
@@ -73,7 +77,7 @@ public final class ContactFormScreen implements mg1 {
         u30 scope = (u30) obj;
         int i = (Integer) obj3;
         scope.getClass();
-        fh1 composer = (fh1) obj2;
+        ComposerImpl composer = (ComposerImpl) obj2;
         // The changed flags tell the composer whether this call may be skipped. When it may, V()
         // skips the whole group and nothing below runs.
         if (composer.S(i & 1, (i & 17) != 16)) {
@@ -318,7 +322,7 @@ public final class ContactFormScreen implements mg1 {
                 // otherwise n0 reuses the existing one.
                 composer.e0();
                 if (composer.S) {
-                    composer.k(yp2.Y);
+                    composer.k(LayoutNode.Y);
                 } else {
                     composer.n0();
                 }
@@ -437,6 +441,6 @@ public final class ContactFormScreen implements mg1 {
         } else {
             composer.V();
         }
-        return sc5.a;
+        return Unit.a;
     }
 }

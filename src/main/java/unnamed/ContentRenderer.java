@@ -5,6 +5,9 @@ import android.content.Context;
 import java.time.LocalDate;
 import java.util.List;
 import java.util.Set;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds every value one list pane needs and passes them all to MailScreens.renderListPane each
@@ -15,12 +18,12 @@ public final class ContentRenderer implements mg1 {
     public final HostScope hostScope;
     public final SourceRef uiFactory;
     public final List items;
-    public final fd3 titleState;
-    public final fd3 subtitleState;
-    public final fd3 iconState;
-    public final fd3 badgeState;
-    public final fd3 footerState;
-    public final fd3 headerState;
+    public final MutableState titleState;
+    public final MutableState subtitleState;
+    public final MutableState iconState;
+    public final MutableState badgeState;
+    public final MutableState footerState;
+    public final MutableState headerState;
     public final MailContentState sortOrder;
     public final AttachmentStager filterMode;
     /**
@@ -28,40 +31,40 @@ public final class ContentRenderer implements mg1 {
      * ContentRenderer.
      */
     public final String searchText;
-    public final fd3 selectionState;
+    public final MutableState selectionState;
     public final hg1 pageListener;
     public final SectionItem pagerConfig;
-    public final fd3 dividerState;
+    public final MutableState dividerState;
     public final hg1 scrollListener;
     public final Task dateFormatter;
     public final of0 colorScheme;
     public final String accountLabel;
-    public final fd3 balanceState;
-    public final fd3 limitState;
-    public final fd3 feeState;
+    public final MutableState balanceState;
+    public final MutableState limitState;
+    public final MutableState feeState;
     public final Context appContext;
-    public final lg1 menuItems;
+    public final Function2 menuItems;
     public final String menuTitle;
     public final List menuEntries;
     public final String menuSubtitle;
-    public final lg1 menuCallback;
+    public final Function2 menuCallback;
     public final hg1 menuListener;
     public final FolderItem pageTransition;
-    public final fd3 timerState;
-    public final fd3 clockState;
-    public final fd3 countState;
-    public final fd3 progressState;
-    public final fd3 errorState;
+    public final MutableState timerState;
+    public final MutableState clockState;
+    public final MutableState countState;
+    public final MutableState progressState;
+    public final MutableState errorState;
     public final HandlerRef layoutSpec;
-    public final fd3 sectionTitle;
-    public final fd3 emptyState;
-    public final fd3 retryState;
+    public final MutableState sectionTitle;
+    public final MutableState emptyState;
+    public final MutableState retryState;
     /**
      * parentRenderer is forwarded like any other value; this class never invokes it itself.
      */
     public final mg1 parentRenderer;
-    public final lg1 leftPadding;
-    public final lg1 rightPadding;
+    public final Function2 leftPadding;
+    public final Function2 rightPadding;
     public final hg1 topInset;
     public final hg1 bottomInset;
     public final Set visibleKeys;
@@ -72,25 +75,25 @@ public final class ContentRenderer implements mg1 {
     public final Task trailingIcon;
     public final CalendarEventActions animationSpec;
     public final hg1 contentColor;
-    public final lg1 contentAlpha;
+    public final Function2 contentAlpha;
     public final hg1 borderColor;
-    public final lg1 borderAlpha;
+    public final Function2 borderAlpha;
     public final DavContactManager shapeSpec;
     public final String labelText;
     public final String hintText;
     public final String helperText;
-    public final fd3 fieldStateO;
-    public final fd3 fieldStateP;
-    public final fd3 fieldStateQ;
-    public final fd3 fieldStateR;
-    public final fd3 fieldStateS;
-    public final fd3 fieldStateT;
-    public final fd3 fieldStateU;
-    public final fd3 fieldStateV;
-    public final fd3 fieldStateW;
-    public final fd3 fieldStateX;
-    public final fd3 fieldStateY;
-    public final fd3 fieldStateZ;
+    public final MutableState fieldStateO;
+    public final MutableState fieldStateP;
+    public final MutableState fieldStateQ;
+    public final MutableState fieldStateR;
+    public final MutableState fieldStateS;
+    public final MutableState fieldStateT;
+    public final MutableState fieldStateU;
+    public final MutableState fieldStateV;
+    public final MutableState fieldStateW;
+    public final MutableState fieldStateX;
+    public final MutableState fieldStateY;
+    public final MutableState fieldStateZ;
     public final AppColors mediaState;
     public final GestureHandler gestureHandler;
     public final hg1 overlayColor;
@@ -100,7 +103,7 @@ public final class ContentRenderer implements mg1 {
     public final hg1 startScale;
     public final hg1 endScale;
     public final FilterOptions focusManager;
-    public final lg1 selectedTab;
+    public final Function2 selectedTab;
     public final TabState tabState;
     public final hg1 tabLabel;
     public final String tabIdText;
@@ -113,16 +116,16 @@ public final class ContentRenderer implements mg1 {
      */
     public final LocalDate currentDate;
     public final Context displayContext;
-    public final fd3 dateRangeStart;
-    public final fd3 dateRangeEnd;
-    public final fd3 calendarState;
-    public final fd3 calendarMode;
-    public final lg1 calendarListener;
-    public final fd3 weekStartState;
-    public final fd3 monthState;
+    public final MutableState dateRangeStart;
+    public final MutableState dateRangeEnd;
+    public final MutableState calendarState;
+    public final MutableState calendarMode;
+    public final Function2 calendarListener;
+    public final MutableState weekStartState;
+    public final MutableState monthState;
     public final ThreadSender popupSpec;
     public final String popupTitle;
-    public final fd3 popupVisible;
+    public final MutableState popupVisible;
     public final PopupPosition popupPosition;
     public final String popupTag;
     public final String popupMessage;
@@ -136,7 +139,7 @@ public final class ContentRenderer implements mg1 {
      * still compiles. Only checking the order against renderListPane catches it. No argument is
      * checked, so a null is stored and forwarded unchanged.
      */
-    public ContentRenderer(HostScope hostScope, SourceRef sourceRef, List list, fd3 mutableState, fd3 mutableState2, fd3 mutableState3, fd3 mutableState4, fd3 mutableState5, fd3 mutableState6, MailContentState mailContentState, AttachmentStager attachmentStager, String str, fd3 mutableState7, hg1 function1, SectionItem sectionItem, fd3 mutableState8, hg1 function12, Task task, of0 colorScheme, String str2, fd3 mutableState9, fd3 mutableState10, fd3 mutableState11, Context context, lg1 function2, String str3, List list2, String str4, lg1 function22, hg1 function13, FolderItem folderItem, fd3 mutableState12, fd3 mutableState13, fd3 mutableState14, fd3 mutableState15, fd3 mutableState16, HandlerRef handlerRef, fd3 mutableState17, fd3 mutableState18, fd3 mutableState19, mg1 parentRenderer, lg1 function23, lg1 function24, hg1 function14, hg1 function15, Set set, Task task2, hg1 function16, Task task3, Task task4, Task task5, CalendarEventActions calendarEventActions, hg1 function17, lg1 function25, hg1 function18, lg1 function26, DavContactManager davContactManager, String str5, String str6, String str7, fd3 mutableState20, fd3 mutableState21, fd3 mutableState22, fd3 mutableState23, fd3 mutableState24, fd3 mutableState25, fd3 mutableState26, fd3 mutableState27, fd3 mutableState28, fd3 mutableState29, fd3 mutableState30, fd3 mutableState31, AppColors appColors, GestureHandler gestureHandler, hg1 function19, TransitionConfig transitionSpec, hg1 function110, hg1 function111, hg1 function112, hg1 function113, FilterOptions filterOptions, lg1 function27, TabState tabState, hg1 function114, String str8, hg1 function115, Set set2, ListScrollState scrollState, AlignmentSpec alignmentSpec, LocalDate localDate, Context context2, fd3 mutableState32, fd3 mutableState33, fd3 mutableState34, fd3 mutableState35, lg1 function28, fd3 mutableState36, fd3 mutableState37, ThreadSender threadSender, String str9, fd3 mutableState38, PopupPosition popupPosition, String str10, String str11, HandlerRef handlerRef2) {
+    public ContentRenderer(HostScope hostScope, SourceRef sourceRef, List list, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, MutableState mutableState6, MailContentState mailContentState, AttachmentStager attachmentStager, String str, MutableState mutableState7, hg1 function1, SectionItem sectionItem, MutableState mutableState8, hg1 function12, Task task, of0 colorScheme, String str2, MutableState mutableState9, MutableState mutableState10, MutableState mutableState11, Context context, Function2 function2, String str3, List list2, String str4, Function2 function22, hg1 function13, FolderItem folderItem, MutableState mutableState12, MutableState mutableState13, MutableState mutableState14, MutableState mutableState15, MutableState mutableState16, HandlerRef handlerRef, MutableState mutableState17, MutableState mutableState18, MutableState mutableState19, mg1 parentRenderer, Function2 function23, Function2 function24, hg1 function14, hg1 function15, Set set, Task task2, hg1 function16, Task task3, Task task4, Task task5, CalendarEventActions calendarEventActions, hg1 function17, Function2 function25, hg1 function18, Function2 function26, DavContactManager davContactManager, String str5, String str6, String str7, MutableState mutableState20, MutableState mutableState21, MutableState mutableState22, MutableState mutableState23, MutableState mutableState24, MutableState mutableState25, MutableState mutableState26, MutableState mutableState27, MutableState mutableState28, MutableState mutableState29, MutableState mutableState30, MutableState mutableState31, AppColors appColors, GestureHandler gestureHandler, hg1 function19, TransitionConfig transitionSpec, hg1 function110, hg1 function111, hg1 function112, hg1 function113, FilterOptions filterOptions, Function2 function27, TabState tabState, hg1 function114, String str8, hg1 function115, Set set2, ListScrollState scrollState, AlignmentSpec alignmentSpec, LocalDate localDate, Context context2, MutableState mutableState32, MutableState mutableState33, MutableState mutableState34, MutableState mutableState35, Function2 function28, MutableState mutableState36, MutableState mutableState37, ThreadSender threadSender, String str9, MutableState mutableState38, PopupPosition popupPosition, String str10, String str11, HandlerRef handlerRef2) {
         this.hostScope = hostScope;
         this.uiFactory = sourceRef;
         this.items = list;
@@ -261,6 +264,6 @@ public final class ContentRenderer implements mg1 {
         MailScreens.renderListPane(this.hostScope, this.uiFactory, this.items, this.titleState, this.subtitleState, this.iconState, this.badgeState, this.footerState, this.headerState, this.sortOrder, this.filterMode, this.searchText, this.selectionState, this.pageListener, this.pagerConfig, this.dividerState, this.scrollListener, this.dateFormatter, this.colorScheme, this.accountLabel, this.balanceState, this.limitState, this.feeState, this.appContext, this.menuItems, this.menuTitle, this.menuEntries, this.menuSubtitle, this.menuCallback, this.menuListener, this.pageTransition, this.timerState, this.clockState, this.countState, this.progressState, this.errorState, this.layoutSpec, this.sectionTitle, this.emptyState, this.retryState, this.parentRenderer, this.leftPadding, this.rightPadding, this.topInset, this.bottomInset, this.visibleKeys, this.primaryAction, this.secondaryAction, this.tertiaryAction, this.leadingIcon, this.trailingIcon, this.animationSpec, this.contentColor, this.contentAlpha, this.borderColor, this.borderAlpha, this.shapeSpec, this.labelText, this.hintText, this.helperText, this.fieldStateO, this.fieldStateP, this.fieldStateQ, this.fieldStateR, this.fieldStateS, this.fieldStateT, this.fieldStateU, this.fieldStateV, this.fieldStateW, this.fieldStateX, this.fieldStateY, this.fieldStateZ, this.mediaState, this.gestureHandler, this.overlayColor, this.transitionSpec, this.startOffset, this.endOffset, this.startScale, this.endScale, this.focusManager, this.selectedTab, this.tabState, this.tabLabel, this.tabIdText, this.tabIcon, this.visibleTabs, this.scrollState, this.alignmentSpec, this.currentDate, this.displayContext, this.dateRangeStart, this.dateRangeEnd, this.calendarState, this.calendarMode, this.calendarListener, this.weekStartState, this.monthState, this.popupSpec, this.popupTitle, this.popupVisible, this.popupPosition, this.popupTag, this.popupMessage, this.popupLayout, scope, composer, flags);
         // Any result from renderListPane is dropped. Unless it throws, the caller always receives
         // sc5.a.
-        return sc5.a;
+        return Unit.a;
     }
 }

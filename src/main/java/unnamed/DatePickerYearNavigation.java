@@ -3,6 +3,8 @@ package unnamed;
 import app.lansalin.R;
 
 import java.util.Arrays;
+import androidx.compose.runtime.ComposerImpl;
+import kotlin.Unit;
 
 /**
  * Draws one cell of the year grid. The grid key is an offset from yearRange.start.
@@ -35,12 +37,12 @@ public final class DatePickerYearNavigation implements ng1 {
         // When the caller has not supplied the key's change bits (mask 48), they are worked out
         // here: 32 if the key changed, 16 if not.
         if ((changedFlags & 48) == 0) {
-            changedFlags |= ((fh1) composeContext).d(key) ? 32 : 16;
+            changedFlags |= ((ComposerImpl) composeContext).d(key) ? 32 : 16;
         }
 
         // Builds the cell unless the composer allows skipping. The bits 145 equal to 144 mark a
         // call with nothing changed.
-        if (((fh1) composeContext).S(changedFlags & 1, (changedFlags & 145) != 144)) {
+        if (((ComposerImpl) composeContext).S(changedFlags & 1, (changedFlags & 145) != 144)) {
             // With a range starting at 1900, key 125 is the year 2025.
             int year = key + this.yearRange.start;
             String yearText = DateFormatter.format(year, this.locale.locale, 7);
@@ -50,13 +52,13 @@ public final class DatePickerYearNavigation implements ng1 {
             boolean selected = year == this.selectedYear;
             boolean today = year == this.currentYear;
             hg1 dateState = this.dateState;
-            boolean inputsChanged = ((fh1) composeContext).f(dateState) | ((fh1) composeContext).d(year);
-            Object periodEnd = ((fh1) composeContext).P();
+            boolean inputsChanged = ((ComposerImpl) composeContext).f(dateState) | ((ComposerImpl) composeContext).d(year);
+            Object periodEnd = ((ComposerImpl) composeContext).P();
             // The click action is cached. It is rebuilt only when dateState or year changes, or
             // while the slot still holds u60.a.
             if (inputsChanged || periodEnd == u60.a) {
                 periodEnd = new YearSelectAction(dateState, year, (byte) 0);
-                ((fh1) composeContext).k0(periodEnd);
+                ((ComposerImpl) composeContext).k0(periodEnd);
             }
 
             Action onClick = (Action) periodEnd;
@@ -64,11 +66,11 @@ public final class DatePickerYearNavigation implements ng1 {
             colors.getClass();
             // The accessibility description inserts the formatted year text into the string
             // resource.
-            ContentStyle.yearItem(yearText, modifier, selected, today, onClick, String.format(Builder.resourceString(R.string.m3c_date_picker_navigate_to_year_description, (fh1) composeContext), Arrays.copyOf(new Object[]{yearText}, 1)), this.shapes, (fh1) composeContext, 48);
+            ContentStyle.yearItem(yearText, modifier, selected, today, onClick, String.format(Builder.resourceString(R.string.m3c_date_picker_navigate_to_year_description, (ComposerImpl) composeContext), Arrays.copyOf(new Object[]{yearText}, 1)), this.shapes, (ComposerImpl) composeContext, 48);
         } else {
-            ((fh1) composeContext).V();
+            ((ComposerImpl) composeContext).V();
         }
 
-        return sc5.a;
+        return Unit.a;
     }
 }

@@ -23,6 +23,10 @@ import java.util.Map;
 import java.util.Set;
 import java.util.TreeSet;
 import java.util.concurrent.CancellationException;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.node.LayoutNode;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Shared function object whose body is selected by {@code kind}; the three captured values are kept in
@@ -56,7 +60,7 @@ public final class DispatchLambda implements hg1 {
    private final Object observeLifecycleState(Object arg) {
       zu2 owner = (zu2) this.primary;
       qu2 target = (qu2) this.secondary;
-      fd3 state = (fd3) this.tertiary;
+      MutableState state = (MutableState) this.tertiary;
       kv0 scope = (kv0) arg;
       s40 observer = new s40(target, state, (byte) 1);
       owner.i().a(observer);
@@ -161,7 +165,7 @@ public final class DispatchLambda implements hg1 {
             }
          }
       }
-      return sc5.a;
+      return Unit.a;
    }
 
    // Draws the content with the area around the measured element clipped out.
@@ -209,7 +213,7 @@ public final class DispatchLambda implements hg1 {
       } else {
          scope.a();
       }
-      return sc5.a;
+      return Unit.a;
    }
 
    @Override
@@ -218,7 +222,7 @@ public final class DispatchLambda implements hg1 {
          byte kind = this.kind;
          float sign = -1.0F;
          Boolean result = null;
-         sc5 unit = sc5.a;
+         Unit unit = Unit.a;
          Object third = this.tertiary;
          Object second = this.secondary;
          Object first = this.primary;
@@ -236,7 +240,7 @@ public final class DispatchLambda implements hg1 {
             case 1:
                {
                   kf holder = (eg5) first;
-                  yp2 node = (yp2) second;
+                  LayoutNode node = (LayoutNode) second;
                   View view = (eg5) third;
                   qy canvas = ((sy0) arg).G().p();
                   // The view is drawn only when it is not View.GONE (8). holder.E marks the span
@@ -278,8 +282,8 @@ public final class DispatchLambda implements hg1 {
             case 3:
                {
                   hg1 onTextChange = (hg1) second;
-                  fd3 fieldState = (fd3) first;
-                  fd3 textState = (fd3) third;
+                  MutableState fieldState = (MutableState) first;
+                  MutableState textState = (MutableState) third;
                   v35 newValue = (v35) arg;
                   fieldState.setValue(newValue);
                   // The comparison is made before textState is overwritten, so onTextChange fires
@@ -559,9 +563,9 @@ public final class DispatchLambda implements hg1 {
                }
             case 12:
                {
-                  lg1 editor = (lg1) first;
+                  Function2 editor = (Function2) first;
                   Integer index = (Integer) second;
-                  fd3 dialogState = (fd3) third;
+                  MutableState dialogState = (MutableState) third;
                   FilterRule rule = (FilterRule) arg;
                   rule.getClass();
                   editor.g(index, rule);
@@ -661,7 +665,7 @@ public final class DispatchLambda implements hg1 {
                {
                   ax1 viewModel = (ax1) first;
                   y63 launcher = (y63) second;
-                  fd3 pendingState = (fd3) third;
+                  MutableState pendingState = (MutableState) third;
                   gj1 attachment = (gj1) arg;
                   attachment.getClass();
                   String name = attachment.a;
@@ -878,9 +882,9 @@ public final class DispatchLambda implements hg1 {
                }
             case 19:
                {
-                  lg1 editor = (lg1) first;
+                  Function2 editor = (Function2) first;
                   String indexText = (String) second;
-                  fd3 dialogState = (fd3) third;
+                  MutableState dialogState = (MutableState) third;
                   tq1 selection = (tq1) arg;
                   selection.getClass();
                   // The dialog is closed before the editor is updated with the parsed index.
@@ -947,7 +951,7 @@ public final class DispatchLambda implements hg1 {
                   xm2 entryBuilder = new xm2();
                   content.i(entryBuilder);
                   // The create object holds a single entry under "new".
-                  kotlinx.serialization.json.b previous = (kotlinx.serialization.json.b) create.put("new", entryBuilder.a());
+                  kotlinx.serialization.json.JsonElement previous = (kotlinx.serialization.json.JsonElement) create.put("new", entryBuilder.a());
                   km3.z(create, builder, "create");
                   return unit;
                }

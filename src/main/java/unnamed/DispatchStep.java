@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Each instance runs one of four suspend lambdas chosen by variant; g runs it on a fresh copy made
  * by r, so this instance's own value is never overwritten.
  */
-public final class DispatchStep extends SuspendLambdaBase implements lg1 {
+public final class DispatchStep extends SuspendLambdaBase implements Function2 {
     // Selects which of the four bundled suspend lambdas this instance runs.
     public final byte variant;
     public Object value;
@@ -17,7 +20,7 @@ public final class DispatchStep extends SuspendLambdaBase implements lg1 {
     @Override
     public final Object g(Object obj, Object continuation) {
         byte b = this.variant;
-        sc5 unit = sc5.a;
+        Unit unit = Unit.a;
         switch (b) {
             case 0:
                 Command command = (Command) obj;
@@ -85,7 +88,7 @@ public final class DispatchStep extends SuspendLambdaBase implements lg1 {
                 // removed.
                 listenerHolder.detach();
                 listenerHolder.listeners.remove(SettingsRepository.imageAllowlistKey);
-                return sc5.a;
+                return Unit.a;
             default:
                 Phase phase = (Phase) this.value;
                 s14.B(obj);

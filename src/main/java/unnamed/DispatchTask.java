@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.Set;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
 
 public final class DispatchTask implements Task {
     public final byte state;
@@ -9,14 +11,14 @@ public final class DispatchTask implements Task {
     public final hg1 onStart;
     public final Set keys;
     public final hg1 onEnd;
-    public final fd3 primary;
-    public final fd3 secondary;
+    public final MutableState primary;
+    public final MutableState secondary;
 
     /**
      * State is passed last but only chooses the branch in run; the other arguments go to
      * toggleItemSelection unchanged.
      */
-    public DispatchTask(Message2 scope, boolean enabled, hg1 onStart, Set keys, hg1 onEnd, fd3 primary, fd3 secondary, byte state) {
+    public DispatchTask(Message2 scope, boolean enabled, hg1 onStart, Set keys, hg1 onEnd, MutableState primary, MutableState secondary, byte state) {
         this.state = state;
         this.scope = scope;
         this.enabled = enabled;
@@ -34,21 +36,21 @@ public final class DispatchTask implements Task {
         // makes them diverge.
         byte state = this.state;
         // Every branch returns this same sc5.a value.
-        sc5 unit = sc5.a;
+        Unit unit = Unit.a;
         switch (state) {
             case 0:
-                fd3 owner = this.primary;
-                fd3 mutableState = this.secondary;
+                MutableState owner = this.primary;
+                MutableState mutableState = this.secondary;
                 InboxListKt.toggleItemSelection(this.enabled, this.onStart, this.keys, this.onEnd, owner, mutableState, this.scope);
                 return unit;
             case 1:
-                fd3 owner2 = this.primary;
-                fd3 mutableState2 = this.secondary;
+                MutableState owner2 = this.primary;
+                MutableState mutableState2 = this.secondary;
                 InboxListKt.toggleItemSelection(this.enabled, this.onStart, this.keys, this.onEnd, owner2, mutableState2, this.scope);
                 return unit;
             default:
-                fd3 mutableState3 = this.primary;
-                fd3 owner3 = this.secondary;
+                MutableState mutableState3 = this.primary;
+                MutableState owner3 = this.secondary;
                 InboxListKt.toggleItemSelection(this.enabled, this.onStart, this.keys, this.onEnd, mutableState3, owner3, this.scope);
                 return unit;
         }

@@ -3,42 +3,46 @@ package unnamed;
 import app.lansalin.R;
 
 import java.time.LocalDate;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Chooses a single editor body, in this order: new contact, edit contact, new event, edit event,
  * then month picker, empty message, spinner or list. The first match wins.
  */
-public final class EditorContent implements lg1 {
+public final class EditorContent implements Function2 {
     public final of0 dataSource;
     public final EventBus actions;
     public final String contactTitle;
     public final String contactNote;
-    public final fd3 contactEmail;
+    public final MutableState contactEmail;
     public final CalendarEventActions eventLocation;
     public final String eventTitle;
     public final DisplayedList calendarState;
-    public final fd3 dateState;
+    public final MutableState dateState;
     public final String emptyMessage;
     public final i50 listMode;
-    public final fd3 listModeState;
-    public final fd3 selectedItemState;
-    public final fd3 contactEditState;
-    public final fd3 eventEditState;
-    public final fd3 contactsAllowed;
-    public final fd3 accountLabelState;
-    public final fd3 contactPhotoState;
-    public final fd3 contactFlagState;
-    public final fd3 contactSaveState;
-    public final fd3 contactEditRowState;
-    public final fd3 eventVisibleState;
-    public final fd3 eventAccountState;
-    public final fd3 eventAllDayState;
-    public final fd3 eventSaveState;
-    public final fd3 eventDeleteState;
-    public final fd3 selectedDateState;
-    public final fd3 loadingFlag;
+    public final MutableState listModeState;
+    public final MutableState selectedItemState;
+    public final MutableState contactEditState;
+    public final MutableState eventEditState;
+    public final MutableState contactsAllowed;
+    public final MutableState accountLabelState;
+    public final MutableState contactPhotoState;
+    public final MutableState contactFlagState;
+    public final MutableState contactSaveState;
+    public final MutableState contactEditRowState;
+    public final MutableState eventVisibleState;
+    public final MutableState eventAccountState;
+    public final MutableState eventAllDayState;
+    public final MutableState eventSaveState;
+    public final MutableState eventDeleteState;
+    public final MutableState selectedDateState;
+    public final MutableState loadingFlag;
 
-    public EditorContent(of0 dataSource, EventBus actions, String contactTitle, String contactNote, fd3 contactEmail, CalendarEventActions eventLocation, String eventTitle, DisplayedList calendarState, fd3 dateState, String emptyMessage, i50 listMode, fd3 listModeState, fd3 selectedItemState, fd3 contactEditState, fd3 eventEditState, fd3 contactsAllowed, fd3 accountLabelState, fd3 contactPhotoState, fd3 contactFlagState, fd3 contactSaveState, fd3 contactEditRowState, fd3 eventVisibleState, fd3 eventAccountState, fd3 eventAllDayState, fd3 eventSaveState, fd3 eventDeleteState, fd3 selectedDateState, fd3 loadingFlag) {
+    public EditorContent(of0 dataSource, EventBus actions, String contactTitle, String contactNote, MutableState contactEmail, CalendarEventActions eventLocation, String eventTitle, DisplayedList calendarState, MutableState dateState, String emptyMessage, i50 listMode, MutableState listModeState, MutableState selectedItemState, MutableState contactEditState, MutableState eventEditState, MutableState contactsAllowed, MutableState accountLabelState, MutableState contactPhotoState, MutableState contactFlagState, MutableState contactSaveState, MutableState contactEditRowState, MutableState eventVisibleState, MutableState eventAccountState, MutableState eventAllDayState, MutableState eventSaveState, MutableState eventDeleteState, MutableState selectedDateState, MutableState loadingFlag) {
         this.dataSource = dataSource;
         this.actions = actions;
         this.contactTitle = contactTitle;
@@ -73,19 +77,19 @@ public final class EditorContent implements lg1 {
     public final Object g(Object composerObject, Object changedObject) {
         NewEventSelection newEvent;
         CalendarEvent calendarEvent;
-        fh1 composer = (fh1) composerObject;
+        ComposerImpl composer = (ComposerImpl) composerObject;
         int intValue = (Integer) changedObject;
         // Skips the content when nothing it depends on has changed
         if (composer.S(intValue & 1, (intValue & 3) != 2)) {
-            fd3 destinationState = this.listModeState;
+            MutableState destinationState = this.listModeState;
             // A new contact applies only on the CONTACTS destination when the selection equals
             // NewContactSelection.INSTANCE.
             boolean newContact = ((Destination) destinationState.getValue()) == Destination.CONTACTS && wh2.k((Selection) this.selectedItemState.getValue(), NewContactSelection.INSTANCE);
-            fd3 contactState = this.contactEditState;
+            MutableState contactState = this.contactEditState;
             // The contact is read only on CONTACTS. On CALENDAR it is null, so the event branches
             // below can be reached.
             Contact contact = ((Destination) destinationState.getValue()) == Destination.CONTACTS ? (Contact) contactState.getValue() : null;
-            fd3 selectionState = this.selectedItemState;
+            MutableState selectionState = this.selectedItemState;
             Selection selection;
             // A pending new event counts only on CALENDAR and only when the selection is a
             // NewEventSelection.
@@ -94,7 +98,7 @@ public final class EditorContent implements lg1 {
             } else {
                 newEvent = null;
             }
-            fd3 eventState = this.eventEditState;
+            MutableState eventState = this.eventEditState;
             // The edited event is read only on CALENDAR, mirroring how the contact is read above.
             if (((Destination) destinationState.getValue()) == Destination.CALENDAR) {
                 calendarEvent = (CalendarEvent) eventState.getValue();
@@ -104,9 +108,9 @@ public final class EditorContent implements lg1 {
             of0 coroutineScope = this.dataSource;
             EventBus eventBus = this.actions;
             String contactTitle = this.contactTitle;
-            fd3 contactsAllowed = this.contactsAllowed;
-            fd3 accountLabel = this.accountLabelState;
-            fd3 contactPhoto = this.contactPhotoState;
+            MutableState contactsAllowed = this.contactsAllowed;
+            MutableState accountLabel = this.accountLabelState;
+            MutableState contactPhoto = this.contactPhotoState;
             dk5 empty = u60.a;
             // A new contact takes precedence over an existing contact in contactEditState.
             if (newContact) {
@@ -143,14 +147,14 @@ public final class EditorContent implements lg1 {
                     String title = e24.B(R.string.gl_list_edit_contact, composer);
                     ContactEdit edit = contact.toEdit();
                     boolean allowed = ((Boolean) contactsAllowed.getValue()).booleanValue();
-                    fd3 contactFlag = this.contactFlagState;
+                    MutableState contactFlag = this.contactFlagState;
                     boolean flag = ((Boolean) contactFlag.getValue()).booleanValue();
                     String label = (String) accountLabel.getValue();
                     // Unlike the new-contact case, the contact itself is part of the check.
                     // Switching to a different contact rebuilds the save callback.
                     boolean changed = composer.h(coroutineScope) | composer.h(eventBus) | composer.f(contactTitle) | composer.h(contact);
                     Object saveAction = composer.P();
-                    fd3 contactSave = this.contactSaveState;
+                    MutableState contactSave = this.contactSaveState;
                     if (changed || saveAction == empty) {
                         saveAction = new ContactEditHandler(contact, coroutineScope, contactsAllowed, accountLabel, eventBus, contactTitle, contactSave, contactState, (byte) 1);
                         composer.k0(saveAction);
@@ -179,8 +183,8 @@ public final class EditorContent implements lg1 {
                 } else {
                     CalendarEventActions eventActions = this.eventLocation;
                     String eventTitle = this.eventTitle;
-                    fd3 eventVisible = this.eventVisibleState;
-                    fd3 eventAccount = this.eventAccountState;
+                    MutableState eventVisible = this.eventVisibleState;
+                    MutableState eventAccount = this.eventAccountState;
                     // A new event takes precedence over an existing event in eventEditState.
                     if (newEvent != null) {
                         composer.b0(237400050);
@@ -231,7 +235,7 @@ public final class EditorContent implements lg1 {
                         composer.p(false);
                     } else {
                         composer.b0(238881757);
-                        fd3 selectedDate = this.selectedDateState;
+                        MutableState selectedDate = this.selectedDateState;
                         LocalDate date = (LocalDate) selectedDate.getValue();
                         DisplayedList displayedList = this.calendarState;
                         // The month picker shows only when there is no list, the destination is
@@ -239,7 +243,7 @@ public final class EditorContent implements lg1 {
                         // message.
                         if (displayedList == null && ((Destination) destinationState.getValue()) == Destination.CALENDAR && date != null) {
                             composer.b0(2085942127);
-                            fd3 dateText = this.dateState;
+                            MutableState dateText = this.dateState;
                             boolean changed = composer.f(dateText);
                             Object dateAction = composer.P();
                             if (changed || dateAction == empty) {
@@ -278,6 +282,6 @@ public final class EditorContent implements lg1 {
         } else {
             composer.V();
         }
-        return sc5.a;
+        return Unit.a;
     }
 }

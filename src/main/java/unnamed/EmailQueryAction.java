@@ -69,8 +69,8 @@ public final class EmailQueryAction extends SuspendLambdaBase implements Suspend
             JmapMethodBuilder.addJsonObject(methodCall, new EmailGetBuilder(str, (byte) 6));
             JmapMethodBuilder.addJsonString(methodCall, "g0");
             calls.add(methodCall.toJsonArray());
-            linkedHashMap.put("methodCalls", new kotlinx.serialization.json.a(calls));
-            kotlinx.serialization.json.b obj2 = new kotlinx.serialization.json.c(linkedHashMap);
+            linkedHashMap.put("methodCalls", new kotlinx.serialization.json.JsonArray(calls));
+            kotlinx.serialization.json.JsonElement obj2 = new kotlinx.serialization.json.JsonObject(linkedHashMap);
             final String str3 = obj2.toString();
             String url = this.$session.settings;
             ContactStore httpRequest = new ContactStore((byte) 8);
@@ -101,18 +101,18 @@ public final class EmailQueryAction extends SuspendLambdaBase implements Suspend
                     throw new JmapException("Email/query failed: HTTP " + execute.statusCode + ' ' + execute.statusText, null, null, null, 14);
                 }
                 List parseList = jmapClient.parseList(response, "Email/get", Email.Companion.serializer());
-                kotlinx.serialization.json.b bVar = (kotlinx.serialization.json.b) jmapClient.parseMethod(response, "Email/query").get("queryState");
-                kotlinx.serialization.json.d primitive;
+                kotlinx.serialization.json.JsonElement bVar = (kotlinx.serialization.json.JsonElement) jmapClient.parseMethod(response, "Email/query").get("queryState");
+                kotlinx.serialization.json.JsonPrimitive primitive;
                 // queryState, state and total each become null when absent; queryState and state
                 // also become null when they are JSON null.
                 String a = (bVar == null || (primitive = JsonElementUtil.getPrimitive(bVar)) instanceof JsonNull) ? null : primitive.a();
-                kotlinx.serialization.json.b bVar2 = (kotlinx.serialization.json.b) jmapClient.parseMethod(response, "Email/get").get("state");
-                kotlinx.serialization.json.d primitive2 = bVar2 != null ? JsonElementUtil.getPrimitive(bVar2) : null;
+                kotlinx.serialization.json.JsonElement bVar2 = (kotlinx.serialization.json.JsonElement) jmapClient.parseMethod(response, "Email/get").get("state");
+                kotlinx.serialization.json.JsonPrimitive primitive2 = bVar2 != null ? JsonElementUtil.getPrimitive(bVar2) : null;
                 if (primitive2 instanceof JsonNull) {
                     primitive2 = null;
                 }
                 String a2 = primitive2 != null ? primitive2.a() : null;
-                kotlinx.serialization.json.b bVar3 = (kotlinx.serialization.json.b) jmapClient.parseMethod(response, "Email/query").get("total");
+                kotlinx.serialization.json.JsonElement bVar3 = (kotlinx.serialization.json.JsonElement) jmapClient.parseMethod(response, "Email/query").get("total");
                 Integer total = bVar3 != null ? JsonElementUtil.getInt(JsonElementUtil.getPrimitive(bVar3)) : null;
                 queryResult = new QueryResult(parseList, a, a2, total);
             } catch (Throwable th) {

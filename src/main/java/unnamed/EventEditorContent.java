@@ -9,6 +9,9 @@ import java.time.LocalDate;
 import java.time.LocalTime;
 import java.util.List;
 import java.util.Locale;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
 
 /**
  * Builds the event editor form in a fixed order: title, optional calendar, date, all-day, start
@@ -20,16 +23,16 @@ public final class EventEditorContent implements mg1 {
    public final CalendarInfo calendar;
    public final xb1 locationFocus;
    public final xb1 notesFocus;
-   public final fd3 titleState;
-   public final fd3 field;
-   public final fd3 dateState;
-   public final fd3 allDayState;
-   public final fd3 startTimeState;
-   public final fd3 endTimeState;
-   public final fd3 locationState;
-   public final fd3 notesState;
-   public final fd3 categoryState;
-   public final fd3 remindersState;
+   public final MutableState titleState;
+   public final MutableState field;
+   public final MutableState dateState;
+   public final MutableState allDayState;
+   public final MutableState startTimeState;
+   public final MutableState endTimeState;
+   public final MutableState locationState;
+   public final MutableState notesState;
+   public final MutableState categoryState;
+   public final MutableState remindersState;
 
    public EventEditorContent(
       xb1 titleFocus,
@@ -37,16 +40,16 @@ public final class EventEditorContent implements mg1 {
       CalendarInfo calendar,
       xb1 locationFocus,
       xb1 notesFocus,
-      fd3 titleState,
-      fd3 field,
-      fd3 dateState,
-      fd3 allDayState,
-      fd3 startTimeState,
-      fd3 endTimeState,
-      fd3 locationState,
-      fd3 notesState,
-      fd3 categoryState,
-      fd3 remindersState
+      MutableState titleState,
+      MutableState field,
+      MutableState dateState,
+      MutableState allDayState,
+      MutableState startTimeState,
+      MutableState endTimeState,
+      MutableState locationState,
+      MutableState notesState,
+      MutableState categoryState,
+      MutableState remindersState
    ) {
       super();
       this.titleFocus = titleFocus;
@@ -73,9 +76,9 @@ public final class EventEditorContent implements mg1 {
       // shouldRun is false only when bit 4 of changed is set and bit 0 is clear. For example, 16
       // gives false and 17 or 0 give true. S then decides between drawing and skipping.
       boolean shouldRun = (changed & 17) != 16;
-      fh1 fh = (fh1)composer;
+      ComposerImpl fh = (ComposerImpl)composer;
       if (fh.S(changed & 1, shouldRun)) {
-         fd3 title = this.titleState;
+         MutableState title = this.titleState;
          v35 titleValue = (v35)title.getValue();
          Object onTitleValueChange = fh.P();
          dk5 empty = u60.a;
@@ -114,7 +117,7 @@ public final class EventEditorContent implements mg1 {
             titleValue, (hg1)onTitleValueChange, titleLabel, labelStyle, titleStyle, this.titleFocus, (wf1)titleImeAction, true, 3, 6, (wf1)titleNext, null, 0.0F, 0, null, null, false, fh, 920322096, 6, 129024
          );
          FieldHelpers.verticalSpacer(0, fh);
-         fd3 field = this.field;
+         MutableState field = this.field;
          CalendarInfo calendar;
          // The calendar row needs both the picker flag and a non-null calendar. Both branches open
          // a group with their own key and close it with p(false), so the structure stays balanced
@@ -162,7 +165,7 @@ public final class EventEditorContent implements mg1 {
          FieldHelpers.labeledRow(dateLabel, dateText, (wf1)onDateClick, null, null, (Field)field.getValue() == Field.DATE, fh, 384, 56);
          FieldHelpers.verticalSpacer(0, fh);
          String allDayLabel = e24.B(R.string.widget_agenda_all_day, fh);
-         fd3 allDay = this.allDayState;
+         MutableState allDay = this.allDayState;
          boolean allDayValue = (Boolean)allDay.getValue();
          Object onAllDayChange = fh.P();
          if (onAllDayChange == empty) {
@@ -223,7 +226,7 @@ public final class EventEditorContent implements mg1 {
             fh.p(false);
          }
 
-         fd3 location = this.locationState;
+         MutableState location = this.locationState;
          v35 locationValue = (v35)location.getValue();
          Object onLocationValueChange = fh.P();
          if (onLocationValueChange == empty) {
@@ -270,7 +273,7 @@ public final class EventEditorContent implements mg1 {
             129024
          );
          FieldHelpers.verticalSpacer(0, fh);
-         fd3 notes = this.notesState;
+         MutableState notes = this.notesState;
          v35 notesValue = (v35)notes.getValue();
          String notesLabel = e24.B(R.string.gl_cal_notes, fh).toUpperCase(locale);
          Object onNotesValueChange = fh.P();
@@ -311,7 +314,7 @@ public final class EventEditorContent implements mg1 {
             124928
          );
          FieldHelpers.verticalSpacer(0, fh);
-         fd3 category = this.categoryState;
+         MutableState category = this.categoryState;
          v35 categoryValue = (v35)category.getValue();
          Object onCategoryValueChange = fh.P();
          if (onCategoryValueChange == empty) {
@@ -400,6 +403,6 @@ public final class EventEditorContent implements mg1 {
          fh.V();
       }
 
-      return sc5.a;
+      return Unit.a;
    }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class EventHandler implements hg1 {
     public final byte kind;
     public final f25 receiver;
@@ -12,7 +14,7 @@ public final class EventHandler implements hg1 {
     @Override
     public final Object i(Object argument) {
         byte kind = this.kind;
-        sc5 unit = sc5.a;
+        Unit unit = Unit.a;
         f25 receiver = this.receiver;
         // Kind 0 forwards the argument's field a with an2.B. Kind 1 and every other value behave
         // the same: receiver.e runs first, then change.a().

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Both kinds behave the same way. Each reads the resolver's state and returns unit, or throws when
  * the state is unset.
@@ -17,7 +19,7 @@ public final class FontStateResolver implements wf1 {
     public final Object a() {
         byte b = this.kind;
         FontResolver fontResolver = this.resolver;
-        sc5 unit = sc5.a;
+        Unit unit = Unit.a;
         switch (b) {
             case 0:
                 ou4 state = fontResolver.resolutionState;

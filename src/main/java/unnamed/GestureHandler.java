@@ -1,13 +1,15 @@
 package unnamed;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
 
 public final class GestureHandler implements PointerInputEventHandler {
     public final uf state;
     public final np3 callback;
-    public final fd3 density;
+    public final MutableState density;
 
-    public GestureHandler(uf state, np3 callback, fd3 density) {
+    public GestureHandler(uf state, np3 callback, MutableState density) {
         this.state = state;
         this.callback = callback;
         this.density = density;
@@ -19,6 +21,6 @@ public final class GestureHandler implements PointerInputEventHandler {
         Object result = ga5.z(new pr3(scope, this.state, viewConfiguration, this.callback, this.density, null), continuation);
         // COROUTINE_SUSPENDED is passed up so the caller suspends. Any finished result becomes
         // sc5.a.
-        return result == pf0.COROUTINE_SUSPENDED ? result : sc5.a;
+        return result == pf0.COROUTINE_SUSPENDED ? result : Unit.a;
     }
 }

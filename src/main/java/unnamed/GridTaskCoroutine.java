@@ -21,9 +21,12 @@ import java.util.Set;
 import java.util.regex.Pattern;
 
 import kotlinx.serialization.KSerializer;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 // One coroutine body per variant; the fields hold the values captured for that variant.
-public final class GridTaskCoroutine extends ey4 implements lg1 {
+public final class GridTaskCoroutine extends ey4 implements Function2 {
 
   /**
    * Selects which body g, r and t run. r copies it into every new instance, so an instance never
@@ -71,21 +74,21 @@ public final class GridTaskCoroutine extends ey4 implements lg1 {
   @Override
   public final Object g(Object obj, Object obj2) {
     he0 continuation = (he0) obj2;
-    sc5 unit = sc5.a;
+    Unit unit = Unit.a;
     switch (this.variant) {
       case 0:
         GridTaskCoroutine gridTaskCoroutine = (GridTaskCoroutine) r((he0) obj2, (of0) obj);
-        unit = sc5.a;
+        unit = Unit.a;
         gridTaskCoroutine.t(unit);
         return unit;
       case 1:
         GridTaskCoroutine gridTaskCoroutine2 = (GridTaskCoroutine) r((he0) obj2, (of0) obj);
-        unit = sc5.a;
+        unit = Unit.a;
         gridTaskCoroutine2.t(unit);
         return unit;
       case 2:
         GridTaskCoroutine gridTaskCoroutine3 = (GridTaskCoroutine) r((he0) obj2, (of0) obj);
-        unit = sc5.a;
+        unit = Unit.a;
         gridTaskCoroutine3.t(unit);
         return unit;
       case 3:
@@ -97,73 +100,73 @@ public final class GridTaskCoroutine extends ey4 implements lg1 {
         return ((GridTaskCoroutine) r(continuation, (of0) obj)).t(unit);
       case 4:
         GridTaskCoroutine gridTaskCoroutine4 = (GridTaskCoroutine) r((he0) obj2, (of0) obj);
-        unit = sc5.a;
+        unit = Unit.a;
         gridTaskCoroutine4.t(unit);
         return unit;
       case 5:
         GridTaskCoroutine gridTaskCoroutine5 = (GridTaskCoroutine) r((he0) obj2, (of0) obj);
-        unit = sc5.a;
+        unit = Unit.a;
         gridTaskCoroutine5.t(unit);
         return unit;
       case 6:
         GridTaskCoroutine gridTaskCoroutine6 = (GridTaskCoroutine) r((he0) obj2, (of0) obj);
-        unit = sc5.a;
+        unit = Unit.a;
         gridTaskCoroutine6.t(unit);
         return unit;
       case 7:
         GridTaskCoroutine gridTaskCoroutine7 = (GridTaskCoroutine) r((he0) obj2, (of0) obj);
-        unit = sc5.a;
+        unit = Unit.a;
         gridTaskCoroutine7.t(unit);
         return unit;
       case 8:
         GridTaskCoroutine gridTaskCoroutine8 = (GridTaskCoroutine) r((he0) obj2, (of0) obj);
-        unit = sc5.a;
+        unit = Unit.a;
         gridTaskCoroutine8.t(unit);
         return unit;
       case 9:
         return ((GridTaskCoroutine) r(continuation, (of0) obj)).t(unit);
       case 10:
         GridTaskCoroutine gridTaskCoroutine9 = (GridTaskCoroutine) r((he0) obj2, (of0) obj);
-        unit = sc5.a;
+        unit = Unit.a;
         gridTaskCoroutine9.t(unit);
         return unit;
       case 11:
       case 17:
       case 18:
         GridTaskCoroutine gridTaskCoroutine10 = (GridTaskCoroutine) r((he0) obj2, (of0) obj);
-        unit = sc5.a;
+        unit = Unit.a;
         gridTaskCoroutine10.t(unit);
         return unit;
       case 12:
         GridTaskCoroutine gridTaskCoroutine11 = (GridTaskCoroutine) r((he0) obj2, (of0) obj);
-        unit = sc5.a;
+        unit = Unit.a;
         gridTaskCoroutine11.t(unit);
         return unit;
       case 13:
         GridTaskCoroutine gridTaskCoroutine12 = (GridTaskCoroutine) r((he0) obj2, (of0) obj);
-        unit = sc5.a;
+        unit = Unit.a;
         gridTaskCoroutine12.t(unit);
         return unit;
       case 16:
         // Variant 16's receiver is a uc3, not an of0. r stores it in subject, where t reads it as
         // the preferences store.
         GridTaskCoroutine gridTaskCoroutine13 = (GridTaskCoroutine) r((he0) obj2, (uc3) obj);
-        unit = sc5.a;
+        unit = Unit.a;
         gridTaskCoroutine13.t(unit);
         return unit;
       case 19:
         GridTaskCoroutine gridTaskCoroutine14 = (GridTaskCoroutine) r((he0) obj2, (of0) obj);
-        unit = sc5.a;
+        unit = Unit.a;
         gridTaskCoroutine14.t(unit);
         return unit;
       case 20:
         GridTaskCoroutine gridTaskCoroutine15 = (GridTaskCoroutine) r((he0) obj2, (of0) obj);
-        unit = sc5.a;
+        unit = Unit.a;
         gridTaskCoroutine15.t(unit);
         return unit;
       default:
         GridTaskCoroutine gridTaskCoroutine16 = (GridTaskCoroutine) r((he0) obj2, (of0) obj);
-        unit = sc5.a;
+        unit = Unit.a;
         gridTaskCoroutine16.t(unit);
         return unit;
     }
@@ -182,21 +185,21 @@ public final class GridTaskCoroutine extends ey4 implements lg1 {
       case 0:
         return new GridTaskCoroutine((BootReceiver) this.subject, (Application) obj3, (BroadcastReceiver.PendingResult) obj2, continuation, (byte) 0);
       case 1:
-        return new GridTaskCoroutine((ConnectViewModel) this.subject, (wf1) obj3, (fd3) obj2, continuation, (byte) 1);
+        return new GridTaskCoroutine((ConnectViewModel) this.subject, (wf1) obj3, (MutableState) obj2, continuation, (byte) 1);
       case 2:
-        return new GridTaskCoroutine((fd3) this.subject, (fd3) obj3, (fd3) obj2, continuation, (byte) 2);
+        return new GridTaskCoroutine((MutableState) this.subject, (MutableState) obj3, (MutableState) obj2, continuation, (byte) 2);
       case 3:
         return new GridTaskCoroutine((String) this.subject, (RemoteKey) obj3, (DavClient) obj2, continuation, (byte) 3);
       case 4:
-        return new GridTaskCoroutine((fd3) this.subject, (ju0) obj3, (ks4) obj2, continuation, (byte) 4);
+        return new GridTaskCoroutine((MutableState) this.subject, (ju0) obj3, (ks4) obj2, continuation, (byte) 4);
       case 5:
-        return new GridTaskCoroutine((SyncStatus) this.subject, (wf1) obj3, (fd3) obj2, continuation, (byte) 5);
+        return new GridTaskCoroutine((SyncStatus) this.subject, (wf1) obj3, (MutableState) obj2, continuation, (byte) 5);
       case 6:
-        return new GridTaskCoroutine((fd3) this.subject, (ou4) obj3, (fd3) obj2, continuation, (byte) 6);
+        return new GridTaskCoroutine((MutableState) this.subject, (ou4) obj3, (MutableState) obj2, continuation, (byte) 6);
       case 7:
-        return new GridTaskCoroutine((LocalDate) this.subject, (fd3) obj3, (fd3) obj2, continuation, (byte) 7);
+        return new GridTaskCoroutine((LocalDate) this.subject, (MutableState) obj3, (MutableState) obj2, continuation, (byte) 7);
       case 8:
-        return new GridTaskCoroutine((xb1) this.subject, (zs4) obj3, (fd3) obj2, continuation, (byte) 8);
+        return new GridTaskCoroutine((xb1) this.subject, (zs4) obj3, (MutableState) obj2, continuation, (byte) 8);
       case 9:
         return new GridTaskCoroutine((AttachmentStager) this.subject, (String) obj3, (byte[]) obj2, continuation, (byte) 9);
       case 10:
@@ -204,9 +207,9 @@ public final class GridTaskCoroutine extends ey4 implements lg1 {
       case 11:
         return new GridTaskCoroutine((Application) obj3, (Uri) this.subject, (byte[]) obj2, continuation);
       case 12:
-        return new GridTaskCoroutine((fd3) this.subject, (HandlerRef) obj3, (Releasable) obj2, continuation, (byte) 12);
+        return new GridTaskCoroutine((MutableState) this.subject, (HandlerRef) obj3, (Releasable) obj2, continuation, (byte) 12);
       case 13:
-        return new GridTaskCoroutine((SessionStore) this.subject, (fd3) obj3, (wf1) obj2, continuation, (byte) 13);
+        return new GridTaskCoroutine((SessionStore) this.subject, (MutableState) obj3, (wf1) obj2, continuation, (byte) 13);
       case 14:
         GridTaskCoroutine gridTaskCoroutine = new GridTaskCoroutine((qu3) obj3, (f25) obj2, continuation, (byte) 14);
         gridTaskCoroutine.subject = obj;
@@ -220,11 +223,11 @@ public final class GridTaskCoroutine extends ey4 implements lg1 {
         gridTaskCoroutine3.subject = obj;
         return gridTaskCoroutine3;
       case 17:
-        return new GridTaskCoroutine((wf1) this.subject, (wf1) obj3, (fd3) obj2, continuation, (byte) 17);
+        return new GridTaskCoroutine((wf1) this.subject, (wf1) obj3, (MutableState) obj2, continuation, (byte) 17);
       case 18:
-        return new GridTaskCoroutine((fd3) this.subject, (MailSyncContext) obj3, (hg1) obj2, continuation, (byte) 18);
+        return new GridTaskCoroutine((MutableState) this.subject, (MailSyncContext) obj3, (hg1) obj2, continuation, (byte) 18);
       case 19:
-        return new GridTaskCoroutine((wf1) this.subject, (fd3) obj3, (fd3) obj2, continuation, (byte) 19);
+        return new GridTaskCoroutine((wf1) this.subject, (MutableState) obj3, (MutableState) obj2, continuation, (byte) 19);
       case 20:
         return new GridTaskCoroutine((SettingsStore) this.subject, (Uri) obj3, (String) obj2, continuation, (byte) 20);
       case 21:
@@ -241,7 +244,7 @@ public final class GridTaskCoroutine extends ey4 implements lg1 {
       SyncState stay = SyncState.STAY;
       SyncState waitState = SyncState.WAIT;
       hg1 observer = null;
-      sc5 unit = sc5.a;
+      Unit unit = Unit.a;
       Object obj2 = null;
       switch (this.variant) {
         case 0: {
@@ -264,7 +267,7 @@ public final class GridTaskCoroutine extends ey4 implements lg1 {
         case 1:
           s14.B(obj);
           // The form text and error are cleared only while a sign-in is in progress.
-          if ((SignInState) ((fd3) this.second).getValue() instanceof SigningInState) {
+          if ((SignInState) ((MutableState) this.second).getValue() instanceof SigningInState) {
             Command command = ((ConnectViewModel) this.subject).form;
             ((ru4) command.text).j(null, "");
             ((ru4) command.error).i(null);
@@ -272,10 +275,10 @@ public final class GridTaskCoroutine extends ey4 implements lg1 {
           }
           return unit;
         case 2: {
-          fd3 appliedState = (fd3) this.first;
-          fd3 settingsState = (fd3) this.second;
+          MutableState appliedState = (MutableState) this.first;
+          MutableState settingsState = (MutableState) this.second;
           s14.B(obj);
-          SetupState setupState = (SetupState) ((fd3) this.subject).getValue();
+          SetupState setupState = (SetupState) ((MutableState) this.subject).getValue();
           // Runs only for a setup whose id differs from the one last applied.
           if (setupState != null && !setupState.id.equals((String) appliedState.getValue())) {
             ServerSettings serverSettings = (ServerSettings) settingsState.getValue();
@@ -361,7 +364,7 @@ public final class GridTaskCoroutine extends ey4 implements lg1 {
         }
         case 4: {
           s14.B(obj);
-          Set<ee3> entries = (Set<ee3>) ((fd3) this.subject).getValue();
+          Set<ee3> entries = (Set<ee3>) ((MutableState) this.subject).getValue();
           qf3 navigator = (ju0) this.first;
           ks4 disposing = (ks4) this.second;
           for (ee3 entry : entries) {
@@ -375,7 +378,7 @@ public final class GridTaskCoroutine extends ey4 implements lg1 {
         }
         case 5: {
           s14.B(obj);
-          fd3 visibleState = (fd3) this.second;
+          MutableState visibleState = (MutableState) this.second;
           if (((Boolean) visibleState.getValue()).booleanValue()) {
             SyncStatus syncStatus = (SyncStatus) this.subject;
             boolean z2 = syncStatus.inProgress;
@@ -403,16 +406,16 @@ public final class GridTaskCoroutine extends ey4 implements lg1 {
         }
         case 6:
           s14.B(obj);
-          if (!((Boolean) ((fd3) this.subject).getValue()).booleanValue()) {
+          if (!((Boolean) ((MutableState) this.subject).getValue()).booleanValue()) {
             LocalDate localDate = (LocalDate) ((ou4) this.first).getValue();
             if (localDate != null) {
-              ((hg1) ((fd3) this.second).getValue()).i(localDate);
+              ((hg1) ((MutableState) this.second).getValue()).i(localDate);
             }
           }
           return unit;
         case 7: {
-          fd3 monthState = (fd3) this.second;
-          fd3 selectedState = (fd3) this.first;
+          MutableState monthState = (MutableState) this.second;
+          MutableState selectedState = (MutableState) this.first;
           s14.B(obj);
           LocalDate localDate2 = (LocalDate) this.subject;
           // Only a non-null date that differs from the selection is applied. The month state moves
@@ -428,7 +431,7 @@ public final class GridTaskCoroutine extends ey4 implements lg1 {
         }
         case 8:
           s14.B(obj);
-          if (((Boolean) ((fd3) this.second).getValue()).booleanValue()) {
+          if (((Boolean) ((MutableState) this.second).getValue()).booleanValue()) {
             xb1.a((xb1) this.subject);
             zs4 controller = (zs4) this.first;
             if (controller != null) {
@@ -529,14 +532,14 @@ public final class GridTaskCoroutine extends ey4 implements lg1 {
         case 12: {
           HandlerRef handlerRef = (HandlerRef) this.first;
           s14.B(obj);
-          if (!((Boolean) ((fd3) this.subject).getValue()).booleanValue()) {
+          if (!((Boolean) ((MutableState) this.subject).getValue()).booleanValue()) {
             handlerRef.release();
           }
           return unit;
         }
         case 13:
           s14.B(obj);
-          SessionEffects.onChange((SessionStore) this.subject, (fd3) this.first, (wf1) this.second);
+          SessionEffects.onChange((SessionStore) this.subject, (MutableState) this.first, (wf1) this.second);
           return unit;
         case 14: {
           s14.B(obj);
@@ -608,14 +611,14 @@ public final class GridTaskCoroutine extends ey4 implements lg1 {
         }
         case 17:
           s14.B(obj);
-          if ((ConnectEvent) ((fd3) this.second).getValue() instanceof ConnectSuccess) {
+          if ((ConnectEvent) ((MutableState) this.second).getValue() instanceof ConnectSuccess) {
             ((wf1) this.subject).a();
             ((wf1) this.first).a();
           }
           return unit;
         case 18: {
           s14.B(obj);
-          AuthOutcome authResult = (AuthOutcome) ((fd3) this.subject).getValue();
+          AuthOutcome authResult = (AuthOutcome) ((MutableState) this.subject).getValue();
           // Only NeedsInteractionResult acts. The outcome is reset to none before the callback
           // receives the request.
           if (authResult instanceof NeedsInteractionResult) {
@@ -631,9 +634,9 @@ public final class GridTaskCoroutine extends ey4 implements lg1 {
           return unit;
         }
         case 19: {
-          ou4 connectState = (fd3) this.second;
+          ou4 connectState = (MutableState) this.second;
           s14.B(obj);
-          fd3 visibleState2 = (fd3) this.first;
+          MutableState visibleState2 = (MutableState) this.first;
           if (((Boolean) visibleState2.getValue()).booleanValue()) {
             // This uses the same state mapping and ordinal branches as variant 5. The callback
             // here is the one held in subject.

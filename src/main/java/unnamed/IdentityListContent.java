@@ -13,13 +13,18 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 import java.util.Set;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.node.LayoutNode;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One function object with four unrelated bodies. The constructor that ran sets kind, and g picks
  * the body by it. Each body casts the captured fields back to the types its constructor stored, so
  * a field's type must stay in step between the constructor and its case.
  */
-public final class IdentityListContent implements lg1 {
+public final class IdentityListContent implements Function2 {
    /**
     * Set to 0, 1, 2 or 3 by the constructors. Any value other than 0, 1 or 2 takes the default
     * branch in g, which casts the fields using the kind 3 layout.
@@ -54,7 +59,7 @@ public final class IdentityListContent implements lg1 {
     * Kind 3, the identity settings list. The five fd3 arguments are read on every call of g and
     * passed into the row actions.
     */
-   public IdentityListContent(StoredAccount account, String defaultEmail, Context context, fd3 identities, fd3 editingIndex, fd3 editingField, fd3 editingDefault, fd3 showSignaturePreview) {
+   public IdentityListContent(StoredAccount account, String defaultEmail, Context context, MutableState identities, MutableState editingIndex, MutableState editingField, MutableState editingDefault, MutableState showSignaturePreview) {
       this.kind = 3;
       this.capturedFirst = account;
       this.capturedSecond = defaultEmail;
@@ -98,7 +103,7 @@ public final class IdentityListContent implements lg1 {
    @Override
    public final Object g(Object composerArg, Object changedArg) {
       byte kind = this.kind;
-      sc5 unit = sc5.a;
+      Unit unit = Unit.a;
       Object eighth = this.capturedEighth;
       Object seventh = this.capturedSeventh;
       Object sixth = this.capturedSixth;
@@ -155,11 +160,11 @@ public final class IdentityListContent implements lg1 {
             StoredAccount account = (StoredAccount) first;
             String defaultEmail = (String) second;
             Context context = (Context) third;
-            fd3 identities = (fd3) fourth;
-            fd3 editingIndex = (fd3) fifth;
-            fd3 editingField = (fd3) sixth;
-            fd3 editingDefault = (fd3) seventh;
-            ou4 showSignaturePreview = (fd3) eighth;
+            MutableState identities = (MutableState) fourth;
+            MutableState editingIndex = (MutableState) fifth;
+            MutableState editingField = (MutableState) sixth;
+            MutableState editingDefault = (MutableState) seventh;
+            ou4 showSignaturePreview = (MutableState) eighth;
             w60 rawComposer = (w60) composerArg;
             int changed = (Integer) changedArg;
             sq horizontalAlignment = f8.t;
@@ -167,7 +172,7 @@ public final class IdentityListContent implements lg1 {
             // false. forceFlag is bit 0, so 3 gives 1 and 2 gives 0.
             boolean notSkipping = (changed & 3) != 2;
             int forceFlag = changed & 1;
-            fh1 composer = (fh1) rawComposer;
+            ComposerImpl composer = (ComposerImpl) rawComposer;
             // When this check fails, nothing below is built and only composer.V() runs.
             if (composer.S(forceFlag, notSkipping)) {
                String helpString = e24.B(R.string.settings_identities_help, composer);
@@ -318,7 +323,7 @@ public final class IdentityListContent implements lg1 {
                   expandedSlot = b34.t(expandedId != null ? tf4.v(expandedId) : r31.g);
                   composer.k0(expandedSlot);
                }
-               fd3 expandedIds = (fd3) expandedSlot;
+               MutableState expandedIds = (MutableState) expandedSlot;
                boolean pickKeyChanged = composer.f(defaultEmail);
                Object pickSlot = composer.P();
                // Reset to null whenever defaultEmail changes.
@@ -326,7 +331,7 @@ public final class IdentityListContent implements lg1 {
                   pickSlot = b34.t(null);
                   composer.k0(pickSlot);
                }
-               fd3 pickTarget = (fd3) pickSlot;
+               MutableState pickTarget = (MutableState) pickSlot;
                i6 contract = new i6((byte) 0);
                // The callback is rebuilt when pickTarget, u30.a or context changes, so it never
                // holds a stale context.
@@ -341,7 +346,7 @@ public final class IdentityListContent implements lg1 {
                BodyFormat noneFormat = BodyFormat.NONE;
                BodyFormat textFormat = BodyFormat.TEXT;
                BodyFormat htmlFormat = BodyFormat.HTML;
-               zi2 nodeFactory = yp2.Y;
+               zi2 nodeFactory = LayoutNode.Y;
                pl columnArrangement = tl.c;
                ou4 expandedState;
                // Both branches open with composer.b0 and close with composer.p(false). Each row

@@ -4,6 +4,7 @@ import java.util.ArrayList;
 
 import kotlinx.serialization.json.JsonArray;
 import kotlinx.serialization.json.JsonNull;
+import kotlin.Unit;
 
 public final class JmapMethodCall implements hg1 {
 
@@ -18,7 +19,7 @@ public final class JmapMethodCall implements hg1 {
 	@Override
 	public final Object i(Object obj) {
 		byte switch_kind = this.kind;
-		sc5 unit = sc5.a;
+		Unit unit = Unit.a;
 		String content = this.argument;
 		// Kinds above 28 fall to the default, which acts the same as 22 to 28.
 		switch (switch_kind) {

@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 class JmapSessionLambda(
-    val json: kotlinx.serialization.json.c,
+    val json: kotlinx.serialization.json.JsonObject,
     completion: Continuation<Any?>?,
 ) : SuspendLambdaBase(5, completion), Function5<JmapClient, JmapSession, String, ResourceRef, Continuation<Any?>, Any?> {
 

@@ -20,7 +20,7 @@ public final class JsonObjectSerializer implements KSerializer {
     public final Object deserialize(Decoder decoder) {
         // The decoder is checked first, before the map serializer reads anything.
         StringSerializers2.verifyJsonDecoder(decoder);
-        return new kotlinx.serialization.json.c((Map) BuiltinSerializersKt.a(BuiltinSerializersKt.serializer(stringTypeHolder.INSTANCE), JsonElementSerializer.INSTANCE).deserialize(decoder));
+        return new kotlinx.serialization.json.JsonObject((Map) BuiltinSerializersKt.a(BuiltinSerializersKt.serializer(stringTypeHolder.INSTANCE), JsonElementSerializer.INSTANCE).deserialize(decoder));
     }
 
     @Override
@@ -30,7 +30,7 @@ public final class JsonObjectSerializer implements KSerializer {
 
     @Override
     public final void serialize(Encoder encoder, Object obj) {
-        kotlinx.serialization.json.c value = (kotlinx.serialization.json.c) obj;
+        kotlinx.serialization.json.JsonObject value = (kotlinx.serialization.json.JsonObject) obj;
         // The encoder is checked first, before the map serializer writes anything.
         StringSerializers2.verifyJsonEncoder(encoder);
         BuiltinSerializersKt.a(BuiltinSerializersKt.serializer(stringTypeHolder.INSTANCE), JsonElementSerializer.INSTANCE).serialize(encoder, value);

@@ -3,9 +3,9 @@ package unnamed;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 
 public final class JsonPrimitiveDecoder extends TreeDecoder {
-    public final kotlinx.serialization.json.b primitiveValue;
+    public final kotlinx.serialization.json.JsonElement primitiveValue;
 
-    public JsonPrimitiveDecoder(BaseNodeView baseNodeView, kotlinx.serialization.json.b jsonPrimitive, String str) {
+    public JsonPrimitiveDecoder(BaseNodeView baseNodeView, kotlinx.serialization.json.JsonElement jsonPrimitive, String str) {
         super(baseNodeView, str);
         jsonPrimitive.getClass();
         this.primitiveValue = jsonPrimitive;
@@ -14,8 +14,8 @@ public final class JsonPrimitiveDecoder extends TreeDecoder {
     }
 
     @Override
-    public final kotlinx.serialization.json.b currentElementOrNull(String str) {
-        kotlinx.serialization.json.b jsonPrimitive;
+    public final kotlinx.serialization.json.JsonElement currentElementOrNull(String str) {
+        kotlinx.serialization.json.JsonElement jsonPrimitive;
         str.getClass();
         // This is a reference comparison: only the same string instance matches, such as the
         // interned literal pushed above. An equal string built elsewhere goes to invalidInput.
@@ -29,7 +29,7 @@ public final class JsonPrimitiveDecoder extends TreeDecoder {
     }
 
     @Override
-    public final kotlinx.serialization.json.b currentObject() {
+    public final kotlinx.serialization.json.JsonElement currentObject() {
         return this.primitiveValue;
     }
 

@@ -11,6 +11,7 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 
 import org.openintents.openpgp.util.OpenPgpProviderUtil;
+import kotlin.Unit;
 
 /**
  * One function object whose behavior is picked by classId. Each case casts obj to a different
@@ -41,7 +42,7 @@ public final class LabelFormatter implements hg1 {
                 // This case stores the string rather than formatting a label, and returns sc5.a
                 // instead of a String.
                 StateEqualityPolicy.saveValue(this.context, (String) obj);
-                return sc5.a;
+                return Unit.a;
             case 1:
                 Context context = this.context;
                 RuleCondition ruleCondition = (RuleCondition) obj;

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 public final class LaunchTask implements Task2 {
     public final CoroutineContext2 scope;
     public final rf0 dispatcher;
-    public final lg1 block;
+    public final Function2 block;
 
-    public LaunchTask(CoroutineContext2 coroutineContext2, rf0 rf0Var, lg1 function2) {
+    public LaunchTask(CoroutineContext2 coroutineContext2, rf0 rf0Var, Function2 function2) {
         this.scope = coroutineContext2;
         this.dispatcher = rf0Var;
         this.block = function2;

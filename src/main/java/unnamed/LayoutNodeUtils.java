@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.node.LayoutNode;
+
 public abstract class LayoutNodeUtils {
    public static final ht0 defaultHolder = oh0.d();
 
@@ -7,7 +9,7 @@ public abstract class LayoutNodeUtils {
     * Returns the node's owner field t. It throws if the node is not attached, so it never returns
     * null.
     */
-   public static final x9 requireOwner(yp2 $this$requireOwner) {
+   public static final x9 requireOwner(LayoutNode $this$requireOwner) {
       var owner = $this$requireOwner.t;
       if (owner == null) {
          throw km3.d("LayoutNode should be attached to an owner");

@@ -3,6 +3,8 @@ package unnamed;
 import app.lansalin.R;
 
 import java.util.List;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.node.LayoutNode;
 
 public abstract class MailLoadingUi {
 
@@ -15,7 +17,7 @@ public abstract class MailLoadingUi {
     public static final List loadingScales = ListUtils.listOf(new Float[]{0.74F, 0.58F, 0.86F, 0.64F, 0.8F});
 
     public static final void showMailLoading(ia3 modifier, w60 composer, int changed) {
-        fh1 composerImpl = (fh1) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.c0(1233994728);
         // Bits 1 and 2 are forced on, so (flags & 3) != 2 holds exactly when bit 0 of changed is
         // set.
@@ -87,7 +89,7 @@ public abstract class MailLoadingUi {
         ComposeKey localsKey = ScreenUtils.LOCALS_KEY;
         ComposeKey measureKey = ScreenUtils.MEASURE_KEY;
         VerticalBias verticalAlignment = ScreenUtils.DEFAULT_ALIGNMENT;
-        fh1 composerImpl = (fh1) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.c0(-1563301784);
         int flags = (composerImpl.d(status) ? 4 : 2) | changed;
         if (composerImpl.S(flags & 1, (flags & 3) != 2)) {
@@ -103,7 +105,7 @@ public abstract class MailLoadingUi {
             // Each layout node is emitted with its measure policy, locals, composite key and modifier.
             composerImpl.e0();
             boolean inserting = composerImpl.S;
-            NodeFactory nodeFactory = yp2.Y;
+            NodeFactory nodeFactory = LayoutNode.Y;
             if (inserting) {
                 composerImpl.k(nodeFactory);
             } else {
@@ -225,7 +227,7 @@ public abstract class MailLoadingUi {
     }
 
     public static final void showDot(ia3 modifier, float size, w60 composer, int changed) {
-        fh1 composerImpl = (fh1) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.c0(663289795);
         // Bit 2 or bit 1 is added from f(modifier) only when the caller left bits 1 and 2 clear.
         // 0x30 is always added.
@@ -247,7 +249,7 @@ public abstract class MailLoadingUi {
 
     public static final float measureDotsWidth(w60 composer) {
         int count = FlowCollectKt.itemCount(composer);
-        fh1 composerImpl = (fh1) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         if (count > 0) {
             composerImpl.b0(234443027);
             // For example, 3 items give 60 plus the spacing. With no items only the spacing is

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * Mode 0 reads message rows into a list. Every other mode executes the statement once and returns
@@ -110,7 +111,7 @@ public final class MailQuery implements hg1 {
                     } finally {
                         prepare.close();
                     }
-                    return sc5.a;
+                    return Unit.a;
                 }
             }
         } catch (Throwable thrown) {

@@ -5,6 +5,7 @@ import java.util.Iterator;
 
 import kotlinx.serialization.json.JsonArray;
 import kotlinx.serialization.json.JsonNull;
+import kotlin.Unit;
 
 /**
  * One-argument callback selected by {@code taskId}: fills a JSON request builder,
@@ -28,7 +29,7 @@ public final class MailRequestWriter implements hg1 {
         // Everything is caught and rethrown unchanged, so checked IMAP and database exceptions
         // leave i even though it declares none.
         try {
-            sc5 unit = sc5.a;
+            Unit unit = Unit.a;
             String value = this.value;
             switch (taskId) {
                 case 0: {

@@ -2,11 +2,15 @@ package unnamed;
 
 import java.util.List;
 import java.util.Set;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Remembers the view-model callbacks and renders the mail screen with them.
  */
-public final class MailScreenContent implements lg1 {
+public final class MailScreenContent implements Function2 {
     public final String accountName;
     public final MailViewModel mailActions;
     public final DavSyncViewModel eventActions;
@@ -21,16 +25,16 @@ public final class MailScreenContent implements lg1 {
     public final Action leadingSlot;
     public final Action trailingSlot;
     public final Action footerSlot;
-    public final fd3 accountsState;
-    public final fd3 tagsState;
-    public final fd3 foldersState;
-    public final fd3 inviteState;
-    public final fd3 readReceiptState;
-    public final fd3 snoozeState;
-    public final fd3 draftsState;
-    public final fd3 selectedState;
-    public final fd3 pendingState;
-    public final fd3 scrollState;
+    public final MutableState accountsState;
+    public final MutableState tagsState;
+    public final MutableState foldersState;
+    public final MutableState inviteState;
+    public final MutableState readReceiptState;
+    public final MutableState snoozeState;
+    public final MutableState draftsState;
+    public final MutableState selectedState;
+    public final MutableState pendingState;
+    public final MutableState scrollState;
 
     /**
      * Keeps every argument as given, with no null checks or copies, so entries stays the caller's
@@ -40,8 +44,8 @@ public final class MailScreenContent implements lg1 {
             ChainableModifier modifier, ThreadSender theme, AttachmentStager navigator,
             LauncherDispatcher primaryState, LauncherDispatcher secondaryState, List entries, String selectedKey,
             SectionItem scope, Action leadingSlot, Action trailingSlot, Action footerSlot,
-            fd3 accountsState, fd3 tagsState, fd3 foldersState, fd3 inviteState, fd3 readReceiptState,
-            fd3 snoozeState, fd3 draftsState, fd3 selectedState, fd3 pendingState, fd3 scrollState) {
+            MutableState accountsState, MutableState tagsState, MutableState foldersState, MutableState inviteState, MutableState readReceiptState,
+            MutableState snoozeState, MutableState draftsState, MutableState selectedState, MutableState pendingState, MutableState scrollState) {
         this.accountName = accountName;
         this.mailActions = mailActions;
         this.eventActions = eventActions;
@@ -81,7 +85,7 @@ public final class MailScreenContent implements lg1 {
         boolean paramsChanged = (changed & 3) != 2;
         int forceFlag = changed & 1;
         // The same context object is cast to fh1, so it must be both a Context5 and an fh1.
-        fh1 composer = (fh1) context;
+        ComposerImpl composer = (ComposerImpl) context;
         // When S returns false, the whole screen is skipped and V() is called instead, so none of
         // the blocks below run.
         if (composer.S(forceFlag, paramsChanged)) {
@@ -99,7 +103,7 @@ public final class MailScreenContent implements lg1 {
                 syncEffect = new SyncEffect(syncManager, null, (byte) 1);
                 composer.k0(syncEffect);
             }
-            MailUiUtils.runEffect(composer, (lg1) syncEffect, accountName);
+            MailUiUtils.runEffect(composer, (Function2) syncEffect, accountName);
             // Each state read in this method casts to one fixed type, so a value of any other type
             // throws ClassCastException here.
             MailContentState accounts = (MailContentState) accountsState.getValue();
@@ -376,7 +380,7 @@ public final class MailScreenContent implements lg1 {
             // Cast targets follow arity: 0 goes to Action, 1 to hg1, 2 to lg1 and 3 to mg1. A
             // mismatch throws ClassCastException here.
             hg1 openEventAttachmentFn = (hg1) onOpenEventAttachment;
-            lg1 attachmentsSupportedFn = (lg1) onAttachmentsSupported;
+            Function2 attachmentsSupportedFn = (Function2) onAttachmentsSupported;
             LauncherDispatcher primary = this.primaryState;
             // This is checked only against primary. It also captures pendingState, but a new
             // pendingState alone does not rebuild it.
@@ -387,13 +391,13 @@ public final class MailScreenContent implements lg1 {
                 composer.k0(primaryRef);
             }
             hg1 primaryCallback = (hg1) primaryRef;
-            lg1 removeAttachmentFn = (lg1) onRemoveAttachment;
-            lg1 actFn = (lg1) onAct;
+            Function2 removeAttachmentFn = (Function2) onRemoveAttachment;
+            Function2 actFn = (Function2) onAct;
             hg1 openFn = (hg1) onOpen;
             hg1 searchFn = (hg1) onSearch;
             hg1 toggleThreadFn = (hg1) onToggleThread;
             hg1 filterFn = (hg1) onFilter;
-            lg1 setImagesAllowedFn = (lg1) onSetImagesAllowed;
+            Function2 setImagesAllowedFn = (Function2) onSetImagesAllowed;
             hg1 openAttachmentFn = (hg1) onOpenAttachment;
             // viewModel is checked again so that the secondary callback is rebuilt when either of
             // the two objects it binds changes.
@@ -415,14 +419,14 @@ public final class MailScreenContent implements lg1 {
             Action openInvitationFileFn = (Action) onOpenInvitationFile;
             Action sendReadReceiptFn = (Action) onSendReadReceipt;
             mg1 setTagFn = (mg1) onSetTag;
-            lg1 rawHeadersFn = (lg1) onRawHeaders;
-            lg1 replyOriginalFn = (lg1) onReplyOriginal;
+            Function2 rawHeadersFn = (Function2) onRawHeaders;
+            Function2 replyOriginalFn = (Function2) onReplyOriginal;
             hg1 editFolderFn = (hg1) onEditFolder;
-            lg1 moveFn = (lg1) onMove;
+            Function2 moveFn = (Function2) onMove;
             hg1 unsubscribeFn = (hg1) onUnsubscribe;
             hg1 openFolderFn = (hg1) onOpenFolder;
             hg1 cancelScheduledFn = (hg1) onCancelScheduled;
-            lg1 snoozeFn = (lg1) onSnooze;
+            Function2 snoozeFn = (Function2) onSnooze;
             hg1 wakeSnoozedFn = (hg1) onWakeSnoozed;
             hg1 editDraftFn = (hg1) onEditDraft;
             hg1 emptyFolderFn = (hg1) onEmptyFolder;
@@ -456,6 +460,6 @@ public final class MailScreenContent implements lg1 {
         } else {
             composer.V();
         }
-        return sc5.a;
+        return Unit.a;
     }
 }

@@ -17,6 +17,10 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.node.LayoutNode;
+import kotlin.jvm.functions.Function2;
 
 public abstract class MailScreens {
     public static final int DEFAULT_INDEX;
@@ -32,17 +36,17 @@ public abstract class MailScreens {
     public static final void renderMailScreen(ia3 modifier, Destination initialDestination, Set initialCheckedIds,
             AppLockManager calendarMode, FolderListStyle folderListStyle, float openOffset, ThreadSender threadSender,
             AttachmentStager attachmentStager, CalendarEventActions eventActions, EventBus contactActions,
-            hg1 onEventSelected, lg1 onEventMoved, hg1 onContactSelected, lg1 onContactMoved,
-            MailContentState content, lg1 onMessageUpdate, hg1 onOpenMessage, hg1 onInboxLoadMore,
-            hg1 onInboxAction, hg1 onFilterSelected, FilterOptions filter, lg1 onDetailToggle,
+            hg1 onEventSelected, Function2 onEventMoved, hg1 onContactSelected, Function2 onContactMoved,
+            MailContentState content, Function2 onMessageUpdate, hg1 onOpenMessage, hg1 onInboxLoadMore,
+            hg1 onInboxAction, hg1 onFilterSelected, FilterOptions filter, Function2 onDetailToggle,
             hg1 onDetailOpenLink, hg1 onDetailOpenAttachment, hg1 onDetailLabel, wf1 onDetailRefresh,
-            wf1 onDetailArchive, wf1 onDetailDelete, mg1 onDetailAction, wf1 onDetailBack, lg1 onDetailSelect,
-            lg1 onScheduleMessage, List accounts, FolderState folderState, hg1 onCreateFolder, lg1 onCopyMessage,
+            wf1 onDetailArchive, wf1 onDetailDelete, mg1 onDetailAction, wf1 onDetailBack, Function2 onDetailSelect,
+            Function2 onScheduleMessage, List accounts, FolderState folderState, hg1 onCreateFolder, Function2 onCopyMessage,
             hg1 onMessageCommand, hg1 onFolderChanged, CalendarEventsList calendarEvents, ExtraSource extraSource,
             String searchQuery, ScheduledMessages scheduled, hg1 onScheduledSelected, SnoozedMessages snoozed,
-            lg1 onSnoozeMessage, hg1 onSnoozedSelected, hg1 onOpenDraft, hg1 onFolderSettings, SectionItem section,
+            Function2 onSnoozeMessage, hg1 onSnoozedSelected, hg1 onOpenDraft, hg1 onFolderSettings, SectionItem section,
             wf1 onSectionConsumed, Set detailActions, w60 composerArg, int changed) {
-        fh1 composer = (fh1) composerArg;
+        ComposerImpl composer = (ComposerImpl) composerArg;
         composer.c0(-73587969);
         // Parameter i owns bits 3i+1 to 3i+3, and each ternary writes 4·8^i or 2·8^i into it, so
         // modifier uses 4 or 2 at field 0. The constant 0x36db6db0 writes 6 into fields 1 to 9,
@@ -134,14 +138,14 @@ public abstract class MailScreens {
                 destinationInit = new InitialValueLambda(destination, (byte) 24);
                 composer.k0(destinationInit);
             }
-            fd3 destinationState = (fd3) k34.u(destinationKeys, (wf1) destinationInit, composer, 0);
+            MutableState destinationState = (MutableState) k34.u(destinationKeys, (wf1) destinationInit, composer, 0);
             Object[] checkedKeys = {checked};
             Object saveCached = composer.P();
             if (saveCached == empty) {
                 saveCached = new StateSaveLambda((byte) 13);
                 composer.k0(saveCached);
             }
-            lg1 saveFn = (lg1) saveCached;
+            Function2 saveFn = (Function2) saveCached;
             Object restoreCached = composer.P();
             if (restoreCached == empty) {
                 restoreCached = new StateMapLambda((byte) 17);
@@ -153,51 +157,51 @@ public abstract class MailScreens {
                 checkedInit = new InitialValueLambda(checked, (byte) 25);
                 composer.k0(checkedInit);
             }
-            fd3 checkedIds = (fd3) k34.w(checkedKeys, checkedSaver, (wf1) checkedInit, composer, 0);
+            MutableState checkedIds = (MutableState) k34.w(checkedKeys, checkedSaver, (wf1) checkedInit, composer, 0);
             Object composeRequestCached = composer.P();
             if (composeRequestCached == empty) {
                 composeRequestCached = b34.t(null);
                 composer.k0(composeRequestCached);
             }
-            fd3 composeRequest = (fd3) composeRequestCached;
+            MutableState composeRequest = (MutableState) composeRequestCached;
             Object[] scheduledKeys = new Object[0];
             Object scheduledInit = composer.P();
             if (scheduledInit == empty) {
                 scheduledInit = new InitialStateLambda((byte) 0);
                 composer.k0(scheduledInit);
             }
-            fd3 scheduledOpen = (fd3) k34.u(scheduledKeys, (wf1) scheduledInit, composer, 48);
+            MutableState scheduledOpen = (MutableState) k34.u(scheduledKeys, (wf1) scheduledInit, composer, 48);
             Object[] snoozedKeys = new Object[0];
             Object snoozedInit = composer.P();
             if (snoozedInit == empty) {
                 snoozedInit = new InitialStateLambda((byte) 1);
                 composer.k0(snoozedInit);
             }
-            fd3 snoozedOpen = (fd3) k34.u(snoozedKeys, (wf1) snoozedInit, composer, 48);
+            MutableState snoozedOpen = (MutableState) k34.u(snoozedKeys, (wf1) snoozedInit, composer, 48);
             Object snoozeIdCached = composer.P();
             if (snoozeIdCached == empty) {
                 snoozeIdCached = b34.t(null);
                 composer.k0(snoozeIdCached);
             }
-            fd3 snoozeMessageId = (fd3) snoozeIdCached;
+            MutableState snoozeMessageId = (MutableState) snoozeIdCached;
             Object pickerCached = composer.P();
             if (pickerCached == empty) {
                 pickerCached = b34.t(Boolean.FALSE);
                 composer.k0(pickerCached);
             }
-            fd3 datePickerOpen = (fd3) pickerCached;
+            MutableState datePickerOpen = (MutableState) pickerCached;
             Object snoozeDateCached = composer.P();
             if (snoozeDateCached == empty) {
                 snoozeDateCached = b34.t(null);
                 composer.k0(snoozeDateCached);
             }
-            fd3 snoozeDate = (fd3) snoozeDateCached;
+            MutableState snoozeDate = (MutableState) snoozeDateCached;
             Object reminderCached = composer.P();
             if (reminderCached == empty) {
                 reminderCached = b34.t(null);
                 composer.k0(reminderCached);
             }
-            fd3 pendingReminder = (fd3) reminderCached;
+            MutableState pendingReminder = (MutableState) reminderCached;
             Object draftCounterCached = composer.P();
             if (draftCounterCached == empty) {
                 draftCounterCached = new np3(0);
@@ -209,7 +213,7 @@ public abstract class MailScreens {
                 draftStatusCached = b34.t(null);
                 composer.k0(draftStatusCached);
             }
-            fd3 draftStatus = (fd3) draftStatusCached;
+            MutableState draftStatus = (MutableState) draftStatusCached;
             Object quoteCached = composer.P();
             if (quoteCached == empty) {
                 quoteCached = new LansalinQuote();
@@ -239,54 +243,54 @@ public abstract class MailScreens {
                 messageInit = new InitialStateLambda((byte) 2);
                 composer.k0(messageInit);
             }
-            fd3 selectedMessageId = (fd3) k34.u(messageKeys, (wf1) messageInit, composer, 0);
+            MutableState selectedMessageId = (MutableState) k34.u(messageKeys, (wf1) messageInit, composer, 0);
             Object[] closedKeys = {null};
             Object closedInit = composer.P();
             if (closedInit == empty) {
                 closedInit = new InitialStateLambda((byte) 3);
                 composer.k0(closedInit);
             }
-            fd3 closedMessageId = (fd3) k34.u(closedKeys, (wf1) closedInit, composer, 48);
+            MutableState closedMessageId = (MutableState) k34.u(closedKeys, (wf1) closedInit, composer, 48);
             Object[] contactKeys = {null};
             Object contactInit = composer.P();
             if (contactInit == empty) {
                 contactInit = new InitialStateLambda((byte) 4);
                 composer.k0(contactInit);
             }
-            fd3 selectedContactId = (fd3) k34.u(contactKeys, (wf1) contactInit, composer, 0);
+            MutableState selectedContactId = (MutableState) k34.u(contactKeys, (wf1) contactInit, composer, 0);
             Object[] eventKeys = {null};
             Object eventInit = composer.P();
             if (eventInit == empty) {
                 eventInit = new InitialStateLambda((byte) 5);
                 composer.k0(eventInit);
             }
-            fd3 selectedEventId = (fd3) k34.u(eventKeys, (wf1) eventInit, composer, 0);
+            MutableState selectedEventId = (MutableState) k34.u(eventKeys, (wf1) eventInit, composer, 0);
             Object calendarDateCached = composer.P();
             if (calendarDateCached == empty) {
                 calendarDateCached = b34.t(null);
                 composer.k0(calendarDateCached);
             }
-            fd3 calendarDate = (fd3) calendarDateCached;
+            MutableState calendarDate = (MutableState) calendarDateCached;
             Object[] folderKeys = {null};
             Object folderInit = composer.P();
             if (folderInit == empty) {
                 folderInit = new InitialStateLambda((byte) 6);
                 composer.k0(folderInit);
             }
-            fd3 selectedFolderId = (fd3) k34.u(folderKeys, (wf1) folderInit, composer, 0);
+            MutableState selectedFolderId = (MutableState) k34.u(folderKeys, (wf1) folderInit, composer, 0);
             Object[] historyKeys = {null};
             Object historyInit = composer.P();
             if (historyInit == empty) {
                 historyInit = new InitialStateLambda((byte) 7);
                 composer.k0(historyInit);
             }
-            fd3 folderHistory = (fd3) k34.u(historyKeys, (wf1) historyInit, composer, 48);
+            MutableState folderHistory = (MutableState) k34.u(historyKeys, (wf1) historyInit, composer, 48);
             Object fallbackCached = composer.P();
             if (fallbackCached == empty) {
                 fallbackCached = b34.t(FolderDefaults.DEFAULTS);
                 composer.k0(fallbackCached);
             }
-            fd3 fallbackFolders = (fd3) fallbackCached;
+            MutableState fallbackFolders = (MutableState) fallbackCached;
             List folders;
             // When folderState or its folder list is null, the list held in fallbackFolders is
             // used. That holder starts as FolderDefaults.DEFAULTS, so the screen always has a
@@ -337,39 +341,39 @@ public abstract class MailScreens {
                 folderEffect = new FolderChangeEffect(onFolderChanged, selectedFolderId, null, (byte) 3);
                 composer.k0(folderEffect);
             }
-            ps.p(composer, (lg1) folderEffect, folderId);
+            ps.p(composer, (Function2) folderEffect, folderId);
             Object recentEventsCached = composer.P();
             l31 emptyList = l31.g;
             if (recentEventsCached == empty) {
                 recentEventsCached = b34.t(emptyList);
                 composer.k0(recentEventsCached);
             }
-            fd3 recentEvents = (fd3) recentEventsCached;
+            MutableState recentEvents = (MutableState) recentEventsCached;
             Object eventIndexCached = composer.P();
             m31 emptyMap = m31.g;
             if (eventIndexCached == empty) {
                 eventIndexCached = b34.t(emptyMap);
                 composer.k0(eventIndexCached);
             }
-            fd3 eventIndex = (fd3) eventIndexCached;
+            MutableState eventIndex = (MutableState) eventIndexCached;
             Object recentContactsCached = composer.P();
             if (recentContactsCached == empty) {
                 recentContactsCached = b34.t(emptyList);
                 composer.k0(recentContactsCached);
             }
-            fd3 recentContacts = (fd3) recentContactsCached;
+            MutableState recentContacts = (MutableState) recentContactsCached;
             Object contactIndexCached = composer.P();
             if (contactIndexCached == empty) {
                 contactIndexCached = b34.t(emptyMap);
                 composer.k0(contactIndexCached);
             }
-            fd3 contactIndex = (fd3) contactIndexCached;
+            MutableState contactIndex = (MutableState) contactIndexCached;
             Object deletedCached = composer.P();
             if (deletedCached == empty) {
                 deletedCached = b34.t(emptySet);
                 composer.k0(deletedCached);
             }
-            fd3 deletedIds = (fd3) deletedCached;
+            MutableState deletedIds = (MutableState) deletedCached;
             List eventsValue = (List) recentEvents.getValue();
             Map eventIndexValue = (Map) eventIndex.getValue();
             List contactsValue = (List) recentContacts.getValue();
@@ -396,68 +400,68 @@ public abstract class MailScreens {
                 createCached = b34.t(null);
                 composer.k0(createCached);
             }
-            fd3 createRequest = (fd3) createCached;
+            MutableState createRequest = (MutableState) createCached;
             Object eventSavingCached = composer.P();
             if (eventSavingCached == empty) {
                 eventSavingCached = b34.t(Boolean.FALSE);
                 composer.k0(eventSavingCached);
             }
-            fd3 eventSaving = (fd3) eventSavingCached;
+            MutableState eventSaving = (MutableState) eventSavingCached;
             Object eventErrorCached = composer.P();
             if (eventErrorCached == empty) {
                 eventErrorCached = b34.t(null);
                 composer.k0(eventErrorCached);
             }
-            fd3 eventError = (fd3) eventErrorCached;
+            MutableState eventError = (MutableState) eventErrorCached;
             Object editingEventCached = composer.P();
             if (editingEventCached == empty) {
                 editingEventCached = b34.t(null);
                 composer.k0(editingEventCached);
             }
-            fd3 editingEvent = (fd3) editingEventCached;
+            MutableState editingEvent = (MutableState) editingEventCached;
             Object deleteEventCached = composer.P();
             if (deleteEventCached == empty) {
                 deleteEventCached = b34.t(null);
                 composer.k0(deleteEventCached);
             }
-            fd3 eventToDelete = (fd3) deleteEventCached;
+            MutableState eventToDelete = (MutableState) deleteEventCached;
             Object editingContactCached = composer.P();
             if (editingContactCached == empty) {
                 editingContactCached = b34.t(null);
                 composer.k0(editingContactCached);
             }
-            fd3 editingContact = (fd3) editingContactCached;
+            MutableState editingContact = (MutableState) editingContactCached;
             Object contactSavingCached = composer.P();
             if (contactSavingCached == empty) {
                 contactSavingCached = b34.t(Boolean.FALSE);
                 composer.k0(contactSavingCached);
             }
-            fd3 contactSaving = (fd3) contactSavingCached;
+            MutableState contactSaving = (MutableState) contactSavingCached;
             Context context = (Context) composer.j(oa.b);
             Object importingCached = composer.P();
             if (importingCached == empty) {
                 importingCached = b34.t(Boolean.FALSE);
                 composer.k0(importingCached);
             }
-            fd3 contactImporting = (fd3) importingCached;
+            MutableState contactImporting = (MutableState) importingCached;
             Object importCached = composer.P();
             if (importCached == empty) {
                 importCached = b34.t(null);
                 composer.k0(importCached);
             }
-            fd3 contactImport = (fd3) importCached;
+            MutableState contactImport = (MutableState) importCached;
             Object deletingCached = composer.P();
             if (deletingCached == empty) {
                 deletingCached = b34.t(Boolean.FALSE);
                 composer.k0(deletingCached);
             }
-            fd3 contactDeleting = (fd3) deletingCached;
+            MutableState contactDeleting = (MutableState) deletingCached;
             Object contactErrorCached = composer.P();
             if (contactErrorCached == empty) {
                 contactErrorCached = b34.t(null);
                 composer.k0(contactErrorCached);
             }
-            fd3 contactError = (fd3) contactErrorCached;
+            MutableState contactError = (MutableState) contactErrorCached;
             // The event date is re-derived only when composer.g() returns true for whether
             // recentMail has events, or when nothing has been cached yet. When the selected id is
             // null or findEvent finds no event, the cached date is null.
@@ -630,7 +634,7 @@ public abstract class MailScreens {
                 lastMessageCached = b34.t(null);
                 composer.k0(lastMessageCached);
             }
-            ou4 lastMessage = (fd3) lastMessageCached;
+            ou4 lastMessage = (MutableState) lastMessageCached;
             boolean messageChanged = composer.h(openMessage);
             Object rememberMessage = composer.P();
             if (messageChanged || rememberMessage == empty) {
@@ -738,29 +742,29 @@ public abstract class MailScreens {
                 selectionEffect = new SelectionEffect(selection, paneOffset, null, (byte) 28);
                 composer.k0(selectionEffect);
             }
-            ps.p(composer, (lg1) selectionEffect, noSelection);
+            ps.p(composer, (Function2) selectionEffect, noSelection);
             // noSelectionState mirrors selection == null as a state value, so the offset effect
             // can read the current answer instead of the value captured when it was built.
-            fd3 noSelectionState = b34.u(selection == null, composer);
+            MutableState noSelectionState = b34.u(selection == null, composer);
             boolean offsetChanged = composer.h(paneOffset) | composer.f(noSelectionState);
             Object offsetEffect = composer.P();
             if (offsetChanged || offsetEffect == empty) {
                 offsetEffect = new SelectionEffect(paneOffset, noSelectionState, null, (byte) 29);
                 composer.k0(offsetEffect);
             }
-            ps.p(composer, (lg1) offsetEffect, paneOffset);
+            ps.p(composer, (Function2) offsetEffect, paneOffset);
             Object expandedCached = composer.P();
             if (expandedCached == empty) {
                 expandedCached = b34.t(Boolean.FALSE);
                 composer.k0(expandedCached);
             }
-            fd3 detailExpanded = (fd3) expandedCached;
+            MutableState detailExpanded = (MutableState) expandedCached;
             Object scrollCached = composer.P();
             if (scrollCached == empty) {
                 scrollCached = b34.t(null);
                 composer.k0(scrollCached);
             }
-            fd3 scrollRequest = (fd3) scrollCached;
+            MutableState scrollRequest = (MutableState) scrollCached;
             Object scrollCounterCached = composer.P();
             if (scrollCounterCached == empty) {
                 scrollCounterCached = new np3(0);
@@ -772,13 +776,13 @@ public abstract class MailScreens {
                 moveCached = b34.t(null);
                 composer.k0(moveCached);
             }
-            fd3 moveMessageId = (fd3) moveCached;
+            MutableState moveMessageId = (MutableState) moveCached;
             Object copyCached = composer.P();
             if (copyCached == empty) {
                 copyCached = b34.t(null);
                 composer.k0(copyCached);
             }
-            fd3 copyMessageId = (fd3) copyCached;
+            MutableState copyMessageId = (MutableState) copyCached;
             Context paneContext = (Context) composer.j(oa.b);
             // The pane content gets both the raw id holders and the derived values: selection,
             // openMessageId and inboxIds. The derived values are recomputed on each pass above,
@@ -833,8 +837,8 @@ public abstract class MailScreens {
      * Nothing happens unless an event is being edited. The save job is given both the stored event
      * and the event argument, together with the draft.
      */
-    public static final void launchAction(of0 scope, fd3 editingEvent, fd3 saving, fd3 error,
-            CalendarEventActions eventActions, String errorMessage, fd3 events, CalendarEvent event,
+    public static final void launchAction(of0 scope, MutableState editingEvent, MutableState saving, MutableState error,
+            CalendarEventActions eventActions, String errorMessage, MutableState events, CalendarEvent event,
             EventDraft draft) {
         CalendarEvent current = (CalendarEvent) editingEvent.getValue();
         if (current == null) {
@@ -853,9 +857,9 @@ public abstract class MailScreens {
      * The snooze message id, the chosen date and the picker flag are cleared first, so both
      * dialogs close before onScheduleMessage runs.
      */
-    public static final void resetAndRefresh(lg1 onScheduleMessage, RemoteOpCoroutine selection,
-            fd3 messageIdState, fd3 dateState, fd3 pickerState, of0 scope, uf paneOffset, fd3 detailExpanded,
-            fd3 selectedMessageId, fd3 selectedContactId, fd3 selectedEventId, String messageId, long time) {
+    public static final void resetAndRefresh(Function2 onScheduleMessage, RemoteOpCoroutine selection,
+            MutableState messageIdState, MutableState dateState, MutableState pickerState, of0 scope, uf paneOffset, MutableState detailExpanded,
+            MutableState selectedMessageId, MutableState selectedContactId, MutableState selectedEventId, String messageId, long time) {
         String noId = null;
         messageIdState.setValue(null);
         dateState.setValue(null);
@@ -880,8 +884,8 @@ public abstract class MailScreens {
      * cleared. A null selection stops after the collapse. Any other selection type ends in
      * sp2.d().
      */
-    public static final void clearSelection(fd3 detailExpanded, fd3 selectedMessageId, fd3 selectedContactId,
-            fd3 selectedEventId, RemoteOpCoroutine selection) {
+    public static final void clearSelection(MutableState detailExpanded, MutableState selectedMessageId, MutableState selectedContactId,
+            MutableState selectedEventId, RemoteOpCoroutine selection) {
         detailExpanded.setValue(Boolean.FALSE);
         if (selection instanceof MessageSelection) {
             selectedMessageId.setValue(null);
@@ -906,7 +910,7 @@ public abstract class MailScreens {
      * because the selection it clears may be of any kind.
      */
     public static final void launchRefresh(RemoteOpCoroutine selection, of0 scope, uf paneOffset,
-            fd3 detailExpanded, fd3 selectedMessageId, fd3 selectedContactId, fd3 selectedEventId) {
+            MutableState detailExpanded, MutableState selectedMessageId, MutableState selectedContactId, MutableState selectedEventId) {
         na.S(scope, null, null, new SelectionDismissJob(paneOffset, null, selection, detailExpanded,
                 selectedMessageId, selectedContactId, selectedEventId), 3);
     }
@@ -916,8 +920,8 @@ public abstract class MailScreens {
      * Example: a counter at 4 becomes 5, and the request for targetId carries 5. Two requests for
      * the same target and field still differ by that number.
      */
-    public static void addPage(np3 counter, fd3 scrollRequest, RemoteOpCoroutine selection, of0 scope,
-            uf paneOffset, fd3 detailExpanded, fd3 selectedMessageId, fd3 selectedContactId, fd3 selectedEventId,
+    public static void addPage(np3 counter, MutableState scrollRequest, RemoteOpCoroutine selection, of0 scope,
+            uf paneOffset, MutableState detailExpanded, MutableState selectedMessageId, MutableState selectedContactId, MutableState selectedEventId,
             String targetId, RecipientField field) {
         counter.i(counter.h() + 1);
         scrollRequest.setValue(new PageRequest(tf4.v(targetId), counter.h(), field, null));
@@ -925,60 +929,60 @@ public abstract class MailScreens {
                 selectedEventId);
     }
 
-    public static final CalendarEvent getEventValue(fd3 state) {
+    public static final CalendarEvent getEventValue(MutableState state) {
         return (CalendarEvent) state.getValue();
     }
 
-    public static final String getTextValue(fd3 state) {
+    public static final String getTextValue(MutableState state) {
         return (String) state.getValue();
     }
 
-    public static final PageRequest getPageValue(fd3 state) {
+    public static final PageRequest getPageValue(MutableState state) {
         return (PageRequest) state.getValue();
     }
 
-    public static final String getLabelValue(fd3 state) {
+    public static final String getLabelValue(MutableState state) {
         return (String) state.getValue();
     }
 
-    public static final String getTitleValue(fd3 state) {
+    public static final String getTitleValue(MutableState state) {
         return (String) state.getValue();
     }
 
     public static final void renderListPane(RemoteOpCoroutine selection, uf paneOffset, List folders,
-            fd3 destinationState, fd3 selectedFolderId, fd3 folderHistory, fd3 selectedMessageId, fd3 scheduledOpen,
-            fd3 snoozedOpen, MailContentState content, AttachmentStager attachmentStager, String draftReopenFailed,
-            fd3 composeRequest, hg1 onOpenDraft, SectionItem section, fd3 closedMessageId, hg1 onOpenMessage,
-            wf1 onSectionConsumed, of0 scope, String openMessageId, fd3 selectedContactId, fd3 selectedEventId,
-            fd3 checkedIds, Context paneContext, lg1 onScheduleMessage, String replyAllUnavailable, List accounts,
-            String forwardAttachFailed, lg1 onMessageUpdate, hg1 onMessageCommand, FolderItem openFolder,
-            fd3 createRequest, fd3 editingEvent, fd3 editingContact, fd3 draftStatus, fd3 detailExpanded,
-            np3 scrollCounter, fd3 scrollRequest, fd3 moveMessageId, fd3 snoozeMessageId, mg1 onDetailAction,
-            lg1 onDetailSelect, lg1 onDetailToggle, hg1 onDetailOpenLink, hg1 onDetailOpenAttachment,
+            MutableState destinationState, MutableState selectedFolderId, MutableState folderHistory, MutableState selectedMessageId, MutableState scheduledOpen,
+            MutableState snoozedOpen, MailContentState content, AttachmentStager attachmentStager, String draftReopenFailed,
+            MutableState composeRequest, hg1 onOpenDraft, SectionItem section, MutableState closedMessageId, hg1 onOpenMessage,
+            wf1 onSectionConsumed, of0 scope, String openMessageId, MutableState selectedContactId, MutableState selectedEventId,
+            MutableState checkedIds, Context paneContext, Function2 onScheduleMessage, String replyAllUnavailable, List accounts,
+            String forwardAttachFailed, Function2 onMessageUpdate, hg1 onMessageCommand, FolderItem openFolder,
+            MutableState createRequest, MutableState editingEvent, MutableState editingContact, MutableState draftStatus, MutableState detailExpanded,
+            np3 scrollCounter, MutableState scrollRequest, MutableState moveMessageId, MutableState snoozeMessageId, mg1 onDetailAction,
+            Function2 onDetailSelect, Function2 onDetailToggle, hg1 onDetailOpenLink, hg1 onDetailOpenAttachment,
             Set detailActions, wf1 onDetailBack, hg1 onDetailLabel, wf1 onDetailRefresh, wf1 onDetailArchive,
-            wf1 onDetailDelete, CalendarEventActions eventActions, hg1 onEventSelected, lg1 onEventMoved,
-            hg1 onContactSelected, lg1 onContactMoved, EventBus contactActions, String contactSaveFailed,
-            String contactDeleteFailed, String eventSaveFailed, fd3 contactSaving, fd3 contactError,
-            fd3 recentContacts, fd3 contactDeleting, fd3 contactIndex, fd3 deletedIds, fd3 eventSaving,
-            fd3 eventError, fd3 recentEvents, fd3 eventToDelete, fd3 eventIndex, fd3 calendarDate,
+            wf1 onDetailDelete, CalendarEventActions eventActions, hg1 onEventSelected, Function2 onEventMoved,
+            hg1 onContactSelected, Function2 onContactMoved, EventBus contactActions, String contactSaveFailed,
+            String contactDeleteFailed, String eventSaveFailed, MutableState contactSaving, MutableState contactError,
+            MutableState recentContacts, MutableState contactDeleting, MutableState contactIndex, MutableState deletedIds, MutableState eventSaving,
+            MutableState eventError, MutableState recentEvents, MutableState eventToDelete, MutableState eventIndex, MutableState calendarDate,
             LansalinColors colors, ScheduledMessages scheduled, hg1 onScheduledSelected, SnoozedMessages snoozed,
             hg1 onSnoozedSelected, hg1 onInboxAction, hg1 onInboxLoadMore, hg1 onFilterSelected, FilterOptions filter,
-            lg1 onCopyMessage, FolderState folderState, hg1 onFolderSettings, String draftLabel, hg1 onCreateFolder,
+            Function2 onCopyMessage, FolderState folderState, hg1 onFolderSettings, String draftLabel, hg1 onCreateFolder,
             Set inboxIds, FolderListStyle listStyle, AppLockManager calendarMode, LocalDate selectedEventDate,
-            Context context, fd3 copyMessageId, fd3 fallbackFolders, fd3 contactImport, fd3 contactImporting,
-            lg1 onSnoozeMessage, fd3 snoozeDate, fd3 datePickerOpen, ThreadSender threadSender,
-            String draftSaveFailed, fd3 pendingReminder, LansalinQuote quote, String queueFailed,
+            Context context, MutableState copyMessageId, MutableState fallbackFolders, MutableState contactImport, MutableState contactImporting,
+            Function2 onSnoozeMessage, MutableState snoozeDate, MutableState datePickerOpen, ThreadSender threadSender,
+            String draftSaveFailed, MutableState pendingReminder, LansalinQuote quote, String queueFailed,
             String scheduleFailed, np3 draftCounter, et constraints, w60 composerArg, int changed) {
         Integer paneFlags = 432;
         constraints.getClass();
         // Only when the caller left the constraints field empty is it filled from
         // composer.f(constraints). A field the caller already set is kept as given.
         if ((changed & 6) == 0) {
-            changed |= ((fh1) composerArg).f(constraints) ? 4 : 2;
+            changed |= ((ComposerImpl) composerArg).f(constraints) ? 4 : 2;
         }
         boolean shouldCompose = (changed & 0x13) != 18;
         int forceFlag = changed & 1;
-        fh1 composer = (fh1) composerArg;
+        ComposerImpl composer = (ComposerImpl) composerArg;
         if (composer.S(forceFlag, shouldCompose)) {
             float maxWidth = constraints.c();
             nz0 windowLocal = n52.a;
@@ -1000,7 +1004,7 @@ public abstract class MailScreens {
                 composer.k0(effect);
                 layoutEffect = effect;
             }
-            ps.q(wideKey, selection, (lg1) layoutEffect, composer);
+            ps.q(wideKey, selection, (Function2) layoutEffect, composer);
             int overlay;
             // overlay is 1 when a compose request, a create request, an edited event or contact,
             // or the scheduled or snoozed dialog is present. Every back-handling condition below
@@ -1032,7 +1036,7 @@ public abstract class MailScreens {
                         folderHistory, selectedMessageId, scheduledOpen, snoozedOpen, null);
                 composer.k0(openEffect);
             }
-            ps.p(composer, (lg1) openEffect, openRequest);
+            ps.p(composer, (Function2) openEffect, openRequest);
             OpenRequest folderRequest = (OpenRequest) sync.folderRequests.getValue();
             boolean folderChanged = composer.f(sync) | composer.f(destinationState) | composer.f(selectedFolderId)
                     | composer.h(paneOffset) | composer.f(folderHistory) | composer.f(selectedMessageId);
@@ -1043,7 +1047,7 @@ public abstract class MailScreens {
                 composer.k0(effect);
                 folderEffect = effect;
             }
-            ps.p(composer, (lg1) folderEffect, folderRequest);
+            ps.p(composer, (Function2) folderEffect, folderRequest);
             Integer tabRequest = (Integer) sync.tabRequests.getValue();
             boolean tabChanged = composer.f(sync) | composer.f(destinationState) | composer.f(selectedFolderId)
                     | composer.f(selectedMessageId) | composer.h(paneOffset);
@@ -1054,7 +1058,7 @@ public abstract class MailScreens {
                 composer.k0(effect);
                 tabEffect = effect;
             }
-            ps.p(composer, (lg1) tabEffect, tabRequest);
+            ps.p(composer, (Function2) tabEffect, tabRequest);
             ListQuery query;
             // The list query follows a fixed priority: the scheduled list, then the snoozed list,
             // then the selected folder (only on FOLDERS with a folder id), then INBOX, then
@@ -1096,7 +1100,7 @@ public abstract class MailScreens {
             }
             // The draft handler restarts on the pending draft from content. A null content yields
             // a null key, which is a value of its own.
-            ps.p(composer, (lg1) draftEffect, pendingDraft);
+            ps.p(composer, (Function2) draftEffect, pendingDraft);
             Object revealCached = composer.P();
             if (revealCached == empty) {
                 revealCached = b34.t(null);
@@ -1105,7 +1109,7 @@ public abstract class MailScreens {
             // revealFolderId is written through SectionEffect and FolderRevealEffect. The reveal
             // effect below restarts on its value, on whether there is a selection and on the
             // layout width.
-            fd3 revealFolderId = (fd3) revealCached;
+            MutableState revealFolderId = (MutableState) revealCached;
             boolean sectionChanged = composer.f(section) | composer.f(selectedFolderId) | composer.f(destinationState)
                     | composer.f(selectedMessageId) | composer.f(closedMessageId) | composer.f(onOpenMessage)
                     | composer.f(onSectionConsumed) | composer.g(wide) | composer.h(scope) | composer.h(paneOffset)
@@ -1123,7 +1127,7 @@ public abstract class MailScreens {
                         revealFolderId, composeRequest, null);
                 composer.k0(sectionEffect);
             }
-            ps.p(composer, (lg1) sectionEffect, section);
+            ps.p(composer, (Function2) sectionEffect, section);
             String revealFolder = getSubjectValue(revealFolderId);
             Boolean hasSelection = selection != null;
             Boolean wideKey2 = wideLayout;
@@ -1140,7 +1144,7 @@ public abstract class MailScreens {
                 composer.k0(effect);
                 revealEffect = effect;
             }
-            ps.r(revealFolder, hasSelection, wideKey2, (lg1) revealEffect, composer);
+            ps.r(revealFolder, hasSelection, wideKey2, (Function2) revealEffect, composer);
             // The return-to-inbox handler is enabled only off the INBOX destination, with no
             // selection, no checked items and no overlay. Every more specific step back must
             // already have been taken.
@@ -1201,7 +1205,7 @@ public abstract class MailScreens {
                     composer.k0(handler);
                     closeHandler = handler;
                 }
-                oq0.l(closeEnabled, (lg1) closeHandler, composer, 0);
+                oq0.l(closeEnabled, (Function2) closeHandler, composer, 0);
                 composer.t();
             }
             // Collapsing an expanded detail needs no inputs beyond detailExpanded, so its handler
@@ -1305,7 +1309,7 @@ public abstract class MailScreens {
             o60.d.getClass();
             composer.e0();
             boolean inserting = composer.D();
-            zi2 nodeFactory = yp2.Y;
+            zi2 nodeFactory = LayoutNode.Y;
             if (inserting) {
                 composer.k(nodeFactory);
             } else {
@@ -1390,7 +1394,7 @@ public abstract class MailScreens {
                             composer.k0(importCached);
                         }
                         u73.e(destination, onDestination, null, onContact, onCreate, sidePane, contactId,
-                                (lg1) (wg1) importCached, importValue, composer, 196608);
+                                (Function2) (wg1) importCached, importValue, composer, 196608);
                         composer.t();
                     } else {
                         composer.b0(461128519);
@@ -1440,7 +1444,7 @@ public abstract class MailScreens {
                         }
                         CalendarScreen.show(destination, onDestination, null, calendarMode, selectedEventDate,
                                 onCreate, onEvent, eventId, sidePane, (hg1) dateCached, shownDate,
-                                (lg1) onEventOpen, (ng1) onEventMove, composer, 196608);
+                                (Function2) onEventOpen, (ng1) onEventMove, composer, 196608);
                         composer.t();
                     }
                 } else {
@@ -1471,7 +1475,7 @@ public abstract class MailScreens {
                             onSettings = (wf1) settingsCached;
                             composer.t();
                         }
-                        lg1 updateHandler = folderState != null ? onMessageUpdate : null;
+                        Function2 updateHandler = folderState != null ? onMessageUpdate : null;
                         hg1 onCopy;
                         if (folderState != null) {
                             composer.b0(456856657);
@@ -2091,7 +2095,7 @@ public abstract class MailScreens {
                 // The compose sheet is shown whenever a compose request is set. Send, save and
                 // discard each carry the failure text of their own operation, and draftStatus
                 // feeds the sheet's status line.
-                DraftSheets.composeSheet(onSend, null, onSave, (lg1) discardCached, request.draft, request.focus,
+                DraftSheets.composeSheet(onSend, null, onSave, (Function2) discardCached, request.draft, request.focus,
                         getNameValue(draftStatus), attachmentStager, accounts, composer, 0);
                 composer.t();
             }
@@ -2230,7 +2234,7 @@ public abstract class MailScreens {
         return request;
     }
 
-    public static final String getSubjectValue(fd3 state) {
+    public static final String getSubjectValue(MutableState state) {
         return (String) state.getValue();
     }
 
@@ -2238,11 +2242,11 @@ public abstract class MailScreens {
      * Each of these getters casts the holder's value. A holder storing another type fails with a
      * ClassCastException at the call site.
      */
-    public static final Destination getFolderValue(fd3 state) {
+    public static final Destination getFolderValue(MutableState state) {
         return (Destination) state.getValue();
     }
 
-    public static final String getNoteValue(fd3 state) {
+    public static final String getNoteValue(MutableState state) {
         return (String) state.getValue();
     }
 
@@ -2250,27 +2254,27 @@ public abstract class MailScreens {
      * The stored value is unboxed directly, so this holder must always contain a Boolean, never
      * null.
      */
-    public static final boolean isFlagSet(fd3 state) {
+    public static final boolean isFlagSet(MutableState state) {
         return (Boolean) state.getValue();
     }
 
-    public static final LocalDate getDateValue(fd3 state) {
+    public static final LocalDate getDateValue(MutableState state) {
         return (LocalDate) state.getValue();
     }
 
-    public static final EventQuery getReminderValue(fd3 state) {
+    public static final EventQuery getReminderValue(MutableState state) {
         return (EventQuery) state.getValue();
     }
 
-    public static final String getNameValue(fd3 state) {
+    public static final String getNameValue(MutableState state) {
         return (String) state.getValue();
     }
 
-    public static final LocalDate getDueDate(fd3 state) {
+    public static final LocalDate getDueDate(MutableState state) {
         return (LocalDate) state.getValue();
     }
 
-    public static final String getAccountValue(fd3 state) {
+    public static final String getAccountValue(MutableState state) {
         return (String) state.getValue();
     }
 
@@ -2279,7 +2283,7 @@ public abstract class MailScreens {
             i50 bottomBar, i50 content, i50 overlay, w60 composerArg, int changed, int defaults) {
         destination.getClass();
         onDestinationSelected.getClass();
-        fh1 composer = (fh1) composerArg;
+        ComposerImpl composer = (ComposerImpl) composerArg;
         composer.c0(1788259444);
         int dirty;
         // Each field is filled from the composer only when the caller left it empty. The
@@ -2410,7 +2414,7 @@ public abstract class MailScreens {
                 blurInit = new InitialValueLambda(syncManager, (byte) 26);
                 composer.k0(blurInit);
             }
-            fd3 blurEnabled = (fd3) k34.u(blurKeys, (wf1) blurInit, composer, 0);
+            MutableState blurEnabled = (MutableState) k34.u(blurKeys, (wf1) blurInit, composer, 0);
             nz0 densityLocal = o70.h;
             et0 density = (et0) composer.j(densityLocal);
             Object headerCached = composer.P();
@@ -2420,13 +2424,13 @@ public abstract class MailScreens {
                 headerCached = b34.t(new ow0(0.0F));
                 composer.k0(headerCached);
             }
-            fd3 headerHeight = (fd3) headerCached;
+            MutableState headerHeight = (MutableState) headerCached;
             Object footerCached = composer.P();
             if (footerCached == empty) {
                 footerCached = b34.t(new ow0(0.0F));
                 composer.k0(footerCached);
             }
-            fd3 footerHeight = (fd3) footerCached;
+            MutableState footerHeight = (MutableState) footerCached;
             nz0 blurLocal = ht1.a;
             composer.b0(977685334);
             // The blur layer needs RenderEffect, available from API 31.
@@ -2464,7 +2468,7 @@ public abstract class MailScreens {
             o60.d.getClass();
             composer.e0();
             if (composer.S) {
-                composer.k(yp2.Y);
+                composer.k(LayoutNode.Y);
             } else {
                 composer.n0();
             }

@@ -9,6 +9,11 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.node.LayoutNode;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Content of the tag filter panel: the tag filter chips and a divider on top, and below them a
@@ -16,9 +21,9 @@ import java.util.Set;
  * the sync status or the mail list.
  */
 public final class MailTagFilterPanel implements mg1 {
-    public final fd3 filterState;
+    public final MutableState filterState;
     public final hg1 onTagSelected;
-    public final fd3 tagSelection;
+    public final MutableState tagSelection;
     public final hg1 onClear;
     public final hg1 onDismiss;
     public final List tags;
@@ -28,7 +33,7 @@ public final class MailTagFilterPanel implements mg1 {
     public final boolean showSearch;
     public final of0 scope;
     public final SyncManager syncManager;
-    public final fd3 expanded;
+    public final MutableState expanded;
     public final String query;
     public final MailContentState cachedResults;
     public final float spacing;
@@ -37,28 +42,28 @@ public final class MailTagFilterPanel implements mg1 {
     public final qt2 style;
     public final boolean isEnabled;
     public final boolean showDivider;
-    public final fd3 pendingItems;
-    public final lg1 sortOrder;
+    public final MutableState pendingItems;
+    public final Function2 sortOrder;
     public final hg1 onRemove;
     public final Set selectedIds;
     public final hg1 onLongClick;
     public final Set expandedIds;
     public final TagFilter filterOptions;
     public final int maxCount;
-    public final fd3 pageState;
+    public final MutableState pageState;
     public final boolean isMultiSelect;
     public final hg1 onRetry;
-    public final fd3 allTags;
-    public final fd3 recentTags;
-    public final fd3 colorState;
+    public final MutableState allTags;
+    public final MutableState recentTags;
+    public final MutableState colorState;
 
-    public MailTagFilterPanel(fd3 filterState, hg1 onTagSelected, fd3 tagSelection, hg1 onClear, hg1 onDismiss,
+    public MailTagFilterPanel(MutableState filterState, hg1 onTagSelected, MutableState tagSelection, hg1 onClear, hg1 onDismiss,
             List tags, wy3 sheetState, boolean isLoaded, boolean showPlaceholder, boolean showSearch, of0 scope,
-            SyncManager syncManager, fd3 expanded, String query, MailContentState cachedResults, float spacing,
-            String title, hg1 onItemClick, qt2 style, boolean isEnabled, boolean showDivider, fd3 pendingItems,
-            lg1 sortOrder, hg1 onRemove, Set selectedIds, hg1 onLongClick, Set expandedIds, TagFilter filterOptions,
-            int maxCount, fd3 pageState, boolean isMultiSelect, hg1 onRetry, fd3 allTags, fd3 recentTags,
-            fd3 colorState) {
+            SyncManager syncManager, MutableState expanded, String query, MailContentState cachedResults, float spacing,
+            String title, hg1 onItemClick, qt2 style, boolean isEnabled, boolean showDivider, MutableState pendingItems,
+            Function2 sortOrder, hg1 onRemove, Set selectedIds, hg1 onLongClick, Set expandedIds, TagFilter filterOptions,
+            int maxCount, MutableState pageState, boolean isMultiSelect, hg1 onRetry, MutableState allTags, MutableState recentTags,
+            MutableState colorState) {
         this.filterState = filterState;
         this.onTagSelected = onTagSelected;
         this.tagSelection = tagSelection;
@@ -104,7 +109,7 @@ public final class MailTagFilterPanel implements mg1 {
         // only when composer.S returns false.
         boolean shouldCompose = (changed & 0x11) != 16;
         int forceBit = changed & 1;
-        fh1 composer = (fh1) composerArg;
+        ComposerImpl composer = (ComposerImpl) composerArg;
         if (composer.S(forceBit, shouldCompose)) {
             l71 fullWidth = op4.c;
             t30 columnPolicy = s30.a(tl.c, f8.t, composer, 0);
@@ -113,7 +118,7 @@ public final class MailTagFilterPanel implements mg1 {
             ia3 columnModifier = hl5.H(composer, fullWidth);
             composer.e0();
             boolean inserting = composer.S;
-            zi2 nodeFactory = yp2.Y;
+            zi2 nodeFactory = LayoutNode.Y;
             // While inserting, a new node is created through nodeFactory; otherwise the existing
             // node is reused. Each branch must be followed by the same four e24.z/e24.u setter
             // calls.
@@ -131,10 +136,10 @@ public final class MailTagFilterPanel implements mg1 {
             e24.u(composer);
             k50 setModifier = f8.E;
             e24.z(composer, setModifier, columnModifier);
-            fd3 filterState = this.filterState;
+            MutableState filterState = this.filterState;
             FilterOptions filter = (FilterOptions) filterState.getValue();
             hg1 onTagSelected = this.onTagSelected;
-            fd3 tagSelection = this.tagSelection;
+            MutableState tagSelection = this.tagSelection;
             hg1 onClear = this.onClear;
             hg1 onDismiss = this.onDismiss;
             // The chip callback is rebuilt only when one of these five inputs changes or the slot
@@ -207,8 +212,8 @@ public final class MailTagFilterPanel implements mg1 {
                 float spacing = this.spacing;
                 String title = this.title;
                 hg1 onItemClick = this.onItemClick;
-                fd3 allTags = this.allTags;
-                fd3 recentTags = this.recentTags;
+                MutableState allTags = this.allTags;
+                MutableState recentTags = this.recentTags;
                 if (showSearch) {
                     composer.b0(1484999260);
                     String query = this.query;
@@ -340,15 +345,15 @@ public final class MailTagFilterPanel implements mg1 {
                             yo3 contentPadding = d64.p(0.0F, 12.0F, 0.0F, 40.0F, 5);
                             boolean isEnabled = this.isEnabled;
                             boolean showDivider = this.showDivider;
-                            fd3 pendingItems = this.pendingItems;
-                            lg1 sortOrder = this.sortOrder;
+                            MutableState pendingItems = this.pendingItems;
+                            Function2 sortOrder = this.sortOrder;
                             hg1 onRemove = this.onRemove;
                             Set selectedIds = this.selectedIds;
                             hg1 onLongClick = this.onLongClick;
                             Set expandedIds = this.expandedIds;
                             TagFilter tagFilter = this.filterOptions;
                             int maxCount = this.maxCount;
-                            fd3 pageState = this.pageState;
+                            MutableState pageState = this.pageState;
                             boolean isMultiSelect = this.isMultiSelect;
                             hg1 onRetry = this.onRetry;
                             // Every captured input that should rebuild the list content belongs in
@@ -393,6 +398,6 @@ public final class MailTagFilterPanel implements mg1 {
             // either way.
             composer.V();
         }
-        return sc5.a;
+        return Unit.a;
     }
 }

@@ -20,6 +20,11 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Set;
 import java.util.concurrent.locks.LockSupport;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.node.LayoutNode;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Holds shared UI tokens, mail screen parts, and small parsing and collection helpers. Subclasses
@@ -569,7 +574,7 @@ public abstract class MailUiUtils {
     * Case 6 uses the unfavourite label for a starred message, matching the UNSTAR mapping in
     * toMessageAction.
     */
-   public static final String actionLabel(ThreadActionSetting action, boolean starred, fh1 composer) {
+   public static final String actionLabel(ThreadActionSetting action, boolean starred, ComposerImpl composer) {
       action.getClass();
       int resId;
       switch (action.ordinal()) {
@@ -752,7 +757,7 @@ public abstract class MailUiUtils {
     * finishes. It returns the result or rethrows the failure. Any Throwable, checked or not,
     * leaves through sneakyThrow unchanged.
     */
-   public static final Object runBlockingOn(ef0 context, lg1 block) {
+   public static final Object runBlockingOn(ef0 context, Function2 block) {
       try {
          f8 interceptorKey = f8.N;
          hf0 interceptor = (hf0) context.o(interceptorKey);
@@ -764,7 +769,7 @@ public abstract class MailUiUtils {
          if (interceptor == null) {
             eventLoop = l55.a();
             newContext = u73.o(empty, context.m(eventLoop), true);
-            rr0 dispatcher = bv0.a;
+            CoroutineDispatcher dispatcher = bv0.a;
             // bv0.a is added only when the combined context still has no interceptor, so a
             // dispatcher supplied by the caller is kept.
             if (newContext != dispatcher && newContext.o(interceptorKey) == null) {
@@ -773,7 +778,7 @@ public abstract class MailUiUtils {
          } else {
             eventLoop = (h51) l55.a.get();
             newContext = u73.o(empty, context, true);
-            rr0 dispatcher = bv0.a;
+            CoroutineDispatcher dispatcher = bv0.a;
             if (newContext != dispatcher && newContext.o(interceptorKey) == null) {
                newContext = newContext.m(dispatcher);
             }
@@ -1007,7 +1012,7 @@ public abstract class MailUiUtils {
     * callback or the context changes. The object set on scope.d keeps changed for a later restart.
     */
    public static final void contextActionButton(int changed, w60 composer) {
-      fh1 impl = (fh1) composer;
+      ComposerImpl impl = (ComposerImpl) composer;
       impl.c0(101495891);
       if (impl.S(changed & 1, changed != 0)) {
          Context context = (Context) impl.j(oa.b);
@@ -1045,7 +1050,7 @@ public abstract class MailUiUtils {
     * when impl.S returns true.
     */
    public static final void gestureLayer(jd4 state, i50 content, w60 composer, int changed) {
-      fh1 impl = (fh1) composer;
+      ComposerImpl impl = (ComposerImpl) composer;
       impl.c0(-614342087);
       int flags = (impl.h(state) ? 4 : 2) | changed;
       if (impl.S(flags & 1, (flags & 0x13) != 18)) {
@@ -1080,7 +1085,7 @@ public abstract class MailUiUtils {
    }
 
    public static final void stateGestureLayer(m35 state, i50 content, w60 composer, int changed) {
-      fh1 impl = (fh1) composer;
+      ComposerImpl impl = (ComposerImpl) composer;
       impl.c0(1533506138);
       int flags = (impl.h(state) ? 4 : 2) | changed;
       if (impl.S(flags & 1, (flags & 0x13) != 18)) {
@@ -1123,7 +1128,7 @@ public abstract class MailUiUtils {
    }
 
    public static final void gestureContainer(jd4 state, i50 content, w60 composer, int changed) {
-      fh1 impl = (fh1) composer;
+      ComposerImpl impl = (ComposerImpl) composer;
       impl.c0(-954926513);
       int flags = (impl.h(state) ? 4 : 2) | changed;
       if (impl.S(flags & 1, (flags & 0x13) != 18)) {
@@ -1140,7 +1145,7 @@ public abstract class MailUiUtils {
    }
 
    public static final void stateGestureContainer(m35 state, i50 content, w60 composer, int changed) {
-      fh1 impl = (fh1) composer;
+      ComposerImpl impl = (ComposerImpl) composer;
       impl.c0(2080741862);
       int flags = (impl.h(state) ? 4 : 2) | changed;
       if (impl.S(flags & 1, (flags & 0x13) != 18)) {
@@ -1159,7 +1164,7 @@ public abstract class MailUiUtils {
     * iv0 is rebuilt only when key changes or nothing was stored yet.
     */
    public static final void rememberCallback(Object key, hg1 effect, w60 composer) {
-      fh1 impl = (fh1) composer;
+      ComposerImpl impl = (ComposerImpl) composer;
       boolean changed = impl.f(key);
       Object remembered = impl.P();
       if (changed || remembered == u60.a) {
@@ -1171,7 +1176,7 @@ public abstract class MailUiUtils {
    }
 
    public static final void rememberCallback2(Object key1, Object key2, hg1 effect, w60 composer) {
-      fh1 impl = (fh1) composer;
+      ComposerImpl impl = (ComposerImpl) composer;
       boolean changed = impl.f(key1) | impl.f(key2);
       Object remembered = impl.P();
       if (changed || remembered == u60.a) {
@@ -1189,7 +1194,7 @@ public abstract class MailUiUtils {
    public static final void rememberCallbackArray(Object[] keys, hg1 effect, w60 composer) {
       Object[] copy = Arrays.copyOf(keys, keys.length);
       int length = copy.length;
-      fh1 impl = (fh1) composer;
+      ComposerImpl impl = (ComposerImpl) composer;
       boolean changed = impl.d(length);
       for (Object key : copy) {
          changed |= impl.f(key);
@@ -1213,7 +1218,7 @@ public abstract class MailUiUtils {
       uq center = f8.l;
       attachment.getClass();
       String name = attachment.name;
-      fh1 impl = (fh1) composer;
+      ComposerImpl impl = (ComposerImpl) composer;
       impl.c0(-41614070);
       int flags = changed | (impl.f(attachment) ? 4 : 2);
       int modifierDefault = defaults & 2;
@@ -1298,7 +1303,7 @@ public abstract class MailUiUtils {
          o60.d.getClass();
          impl.e0();
          boolean inserting = impl.S;
-         zi2 factory = yp2.Y;
+         zi2 factory = LayoutNode.Y;
          if (inserting) {
             impl.k(factory);
          } else {
@@ -1432,7 +1437,7 @@ public abstract class MailUiUtils {
    }
 
    public static final void blockedImagesBanner(String sender, wf1 onShow, wf1 onAlwaysShow, ia3 modifier, w60 composer, int changed) {
-      fh1 impl = (fh1) composer;
+      ComposerImpl impl = (ComposerImpl) composer;
       impl.c0(1019365695);
       int flags = changed | (impl.f(sender) ? 4 : 2) | (impl.h(onShow) ? 32 : 16) | (impl.h(onAlwaysShow) ? 256 : 128) | 0xc00;
       ia3 usedModifier;
@@ -1448,7 +1453,7 @@ public abstract class MailUiUtils {
          o60.d.getClass();
          impl.e0();
          if (impl.S) {
-            impl.k(yp2.Y);
+            impl.k(LayoutNode.Y);
          } else {
             impl.n0();
          }
@@ -1526,7 +1531,7 @@ public abstract class MailUiUtils {
    }
 
    public static final void bannerButton(String text, wf1 onClick, ia3 modifier, w60 composer, int changed) {
-      fh1 impl = (fh1) composer;
+      ComposerImpl impl = (ComposerImpl) composer;
       impl.c0(-1300184995);
       int flags;
       if ((changed & 6) == 0) {
@@ -1558,7 +1563,7 @@ public abstract class MailUiUtils {
    }
 
    public static final void actionBar(ActionLayout layout, boolean starred, hg1 onAction, wf1 onMore, ia3 modifier, w60 composer, int changed) {
-      fh1 impl = (fh1) composer;
+      ComposerImpl impl = (ComposerImpl) composer;
       impl.c0(-26471815);
       int flags = (impl.f(layout) ? 4 : 2) | changed | (impl.g(starred) ? 32 : 16) | (impl.h(onAction) ? 256 : 128) | (impl.h(onMore) ? 2048 : 1024)
             | (impl.f(modifier) ? 16384 : 8192);
@@ -1577,7 +1582,7 @@ public abstract class MailUiUtils {
    }
 
    public static final void actionMenu(Message2 message, ActionLayout layout, boolean starred, hg1 onAction, wf1 onLabels, wf1 onSnooze, wf1 onDismiss, w60 composer, int changed) {
-      fh1 impl = (fh1) composer;
+      ComposerImpl impl = (ComposerImpl) composer;
       impl.c0(1536701676);
       int flags;
       if ((changed & 6) == 0) {
@@ -1627,7 +1632,7 @@ public abstract class MailUiUtils {
     * height is kept across messages.
     */
    public static final void messageContent(Message2 message, wf1 onBack, hg1 onAction, ia3 modifier, boolean standalone, boolean imagesAllowed, hg1 onLinkClick, hg1 onAttachmentOpen, hg1 onAttachmentSave,
-         String searchQuery, Set enabledActions, lg1 onLabelsChanged, wf1 onCreateLabel, hg1 onSnooze, AttachmentCallbacks attachmentCallbacks, hg1 onImageClick, wf1 onShowImages, wf1 onAlwaysShowImages, RenderOptions renderOptions, wf1 onBodyClick, ViewerState viewerState,
+         String searchQuery, Set enabledActions, Function2 onLabelsChanged, wf1 onCreateLabel, hg1 onSnooze, AttachmentCallbacks attachmentCallbacks, hg1 onImageClick, wf1 onShowImages, wf1 onAlwaysShowImages, RenderOptions renderOptions, wf1 onBodyClick, ViewerState viewerState,
          boolean zoomed, wf1 onToggleZoom, w60 composer, int changed) {
       boolean isStarred = message.isStarred;
       List labelIds = message.labelIds;
@@ -1635,7 +1640,7 @@ public abstract class MailUiUtils {
       String id = message.id;
       onBack.getClass();
       onAction.getClass();
-      fh1 impl = (fh1) composer;
+      ComposerImpl impl = (ComposerImpl) composer;
       impl.c0(310597032);
       int flags;
       if ((changed & 6) == 0) {
@@ -1701,7 +1706,7 @@ public abstract class MailUiUtils {
             impl.k0(remembered);
          }
 
-         fd3 unsubscribeDialog = (fd3) remembered;
+         MutableState unsubscribeDialog = (MutableState) remembered;
          boolean idChanged = impl.f(id);
          Object imagesRemembered = impl.P();
          if (idChanged || imagesRemembered == empty) {
@@ -1709,7 +1714,7 @@ public abstract class MailUiUtils {
             impl.k0(imagesRemembered);
          }
 
-         fd3 imagesShown = (fd3) imagesRemembered;
+         MutableState imagesShown = (MutableState) imagesRemembered;
          boolean idChanged2 = impl.f(id);
          Object menuRemembered = impl.P();
          if (idChanged2 || menuRemembered == empty) {
@@ -1717,7 +1722,7 @@ public abstract class MailUiUtils {
             impl.k0(menuRemembered);
          }
 
-         fd3 menuOpen = (fd3) menuRemembered;
+         MutableState menuOpen = (MutableState) menuRemembered;
          boolean idChanged3 = impl.f(id);
          Object labelsRemembered = impl.P();
          if (idChanged3 || labelsRemembered == empty) {
@@ -1725,7 +1730,7 @@ public abstract class MailUiUtils {
             impl.k0(labelsRemembered);
          }
 
-         fd3 labelsDialog = (fd3) labelsRemembered;
+         MutableState labelsDialog = (MutableState) labelsRemembered;
          boolean idChanged4 = impl.f(id);
          Object snoozeRemembered = impl.P();
          if (idChanged4 || snoozeRemembered == empty) {
@@ -1733,7 +1738,7 @@ public abstract class MailUiUtils {
             impl.k0(snoozeRemembered);
          }
 
-         fd3 snoozeDialog = (fd3) snoozeRemembered;
+         MutableState snoozeDialog = (MutableState) snoozeRemembered;
          boolean hasMenuExtras = onLabelsChanged != null || onSnooze != null;
          List labels = os0.T(impl);
          boolean labelsChanged = impl.f(labelIds) | impl.f(labels);
@@ -1765,7 +1770,7 @@ public abstract class MailUiUtils {
             impl.k0(layoutRemembered);
          }
 
-         fd3 layoutState = (fd3) layoutRemembered;
+         MutableState layoutState = (MutableState) layoutRemembered;
          Object heightRemembered = impl.P();
          if (heightRemembered == empty) {
             heightRemembered = new np3(0);
@@ -1809,7 +1814,7 @@ public abstract class MailUiUtils {
             impl.k0(starRemembered);
          }
 
-         fd3 starOverride = (fd3) starRemembered;
+         MutableState starOverride = (MutableState) starRemembered;
          Boolean starredKey = isStarred;
          boolean starStateChanged = impl.f(starOverride);
          int messageBits = mainFlags & 0xe;
@@ -1821,7 +1826,7 @@ public abstract class MailUiUtils {
          }
 
          // The effect is launched again whenever message.isStarred changes.
-         launchEffect(impl, (lg1) effectRemembered, starredKey);
+         launchEffect(impl, (Function2) effectRemembered, starredKey);
          Boolean overrideValue = (Boolean) starOverride.getValue();
          // A non-null local override wins over message.isStarred.
          boolean currentStarred = overrideValue != null ? overrideValue.booleanValue() : isStarred;
@@ -1842,7 +1847,7 @@ public abstract class MailUiUtils {
          boolean extras;
          boolean starred;
          ThemeColors palette;
-         fd3 menuState;
+         MutableState menuState;
          q04.s(subject, onBack, usedModifier, standalone, titleStyle, wh2.C(29291556, new h52(enabledActions, message, extras = hasMenuExtras, starred = currentStarred, unsubscribeHandler, menuState = menuOpen, onAction), impl),
                wh2.C(547090173, new ol0(onToggleZoom, starred, starOverride, onAction), impl), headerContent, zoomed, hasOffset,
                wh2.C(1053704663,
@@ -2020,7 +2025,7 @@ public abstract class MailUiUtils {
     * 0. The expanded flag is keyed on the sender address and closes when that address changes.
     */
    public static final void senderHeader(Message2 message, ia3 modifier, boolean compact, float endInset, w60 composer, int changed, int defaults) {
-      fh1 impl = (fh1) composer;
+      ComposerImpl impl = (ComposerImpl) composer;
       impl.c0(615005694);
       int flags = (impl.f(message) ? 4 : 2) | changed;
       int flags2 = flags | 0x30;
@@ -2059,7 +2064,7 @@ public abstract class MailUiUtils {
             impl.k0(remembered);
          }
 
-         fd3 expanded = (fd3) remembered;
+         MutableState expanded = (MutableState) remembered;
          // The chevron turns to 180 degrees while expanded and back to 0 otherwise.
          ou4 rotation = wf.b(((Boolean) expanded.getValue()).booleanValue() ? 180.0F : 0.0F, u73.I(0.85F, 380.0F, null, 4),
                "senderChevron", impl, 3072, 20);
@@ -2074,7 +2079,7 @@ public abstract class MailUiUtils {
          o60.d.getClass();
          impl.e0();
          boolean inserting = impl.S;
-         zi2 factory = yp2.Y;
+         zi2 factory = LayoutNode.Y;
          if (inserting) {
             impl.k(factory);
          } else {
@@ -2291,9 +2296,9 @@ public abstract class MailUiUtils {
     * ap2 is bound to the composer's context R and is rebuilt only when key changes or nothing was
     * stored yet.
     */
-   public static final void launchEffect(w60 composer, lg1 block, Object key) {
-      ef0 context = ((fh1) composer).R;
-      fh1 impl = (fh1) composer;
+   public static final void launchEffect(w60 composer, Function2 block, Object key) {
+      ef0 context = ((ComposerImpl) composer).R;
+      ComposerImpl impl = (ComposerImpl) composer;
       boolean changed = impl.f(key);
       Object remembered = impl.P();
       if (changed || remembered == u60.a) {
@@ -2304,9 +2309,9 @@ public abstract class MailUiUtils {
       ap2 effect = (ap2) remembered;
    }
 
-   public static final void launchEffect2(Object key1, Object key2, lg1 block, w60 composer) {
-      ef0 context = ((fh1) composer).R;
-      fh1 impl = (fh1) composer;
+   public static final void launchEffect2(Object key1, Object key2, Function2 block, w60 composer) {
+      ef0 context = ((ComposerImpl) composer).R;
+      ComposerImpl impl = (ComposerImpl) composer;
       boolean changed = impl.f(key1) | impl.f(key2);
       Object remembered = impl.P();
       if (changed || remembered == u60.a) {
@@ -2317,9 +2322,9 @@ public abstract class MailUiUtils {
       ap2 effect = (ap2) remembered;
    }
 
-   public static final void launchEffect3(Object key1, Object key2, Object key3, lg1 block, w60 composer) {
-      ef0 context = ((fh1) composer).R;
-      fh1 impl = (fh1) composer;
+   public static final void launchEffect3(Object key1, Object key2, Object key3, Function2 block, w60 composer) {
+      ef0 context = ((ComposerImpl) composer).R;
+      ComposerImpl impl = (ComposerImpl) composer;
       boolean changed = impl.f(key1) | impl.f(key2) | impl.f(key3);
       Object remembered = impl.P();
       if (changed || remembered == u60.a) {
@@ -2330,11 +2335,11 @@ public abstract class MailUiUtils {
       ap2 effect = (ap2) remembered;
    }
 
-   public static final void launchEffectArray(Object[] keys, lg1 block, w60 composer) {
-      ef0 context = ((fh1) composer).R;
+   public static final void launchEffectArray(Object[] keys, Function2 block, w60 composer) {
+      ef0 context = ((ComposerImpl) composer).R;
       Object[] copy = Arrays.copyOf(keys, keys.length);
       int length = copy.length;
-      fh1 impl = (fh1) composer;
+      ComposerImpl impl = (ComposerImpl) composer;
       // As in rememberCallbackArray, a change in the number of keys also rebuilds ap2.
       boolean changed = impl.d(length);
       for (Object key : copy) {
@@ -2392,7 +2397,7 @@ public abstract class MailUiUtils {
    }
 
    public static final void sideEffect(wf1 effect, w60 composer) {
-      lm3 changes = ((fh1) composer).M.b.g;
+      lm3 changes = ((ComposerImpl) composer).M.b.g;
       changes.i0(yl3.c);
       os0.W(changes, 0, effect);
    }
@@ -2417,7 +2422,7 @@ public abstract class MailUiUtils {
     * The scope uses the composer's context R.
     */
    public static final of0 createCoroutineScope(w60 composer) {
-      ef0 context = ((fh1) composer).R;
+      ef0 context = ((ComposerImpl) composer).R;
       return new m34(context);
    }
 

@@ -4,6 +4,7 @@ import app.lansalin.core.data.account.StoredAccount;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * One class serves two three-argument lambdas, selected by kind. Kind 0 reports whether
@@ -23,7 +24,7 @@ public final class MultiAccountCheck extends SuspendLambdaBase implements mg1 {
     @Override // unnamed.mg1
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         byte b = this.kind;
-        sc5 unit = sc5.a;
+        Unit unit = Unit.a;
         switch (b) {
             case 0:
                 boolean zBooleanValue = ((Boolean) obj).booleanValue();

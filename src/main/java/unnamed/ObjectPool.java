@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Arrays;
+import kotlin.Unit;
 
 /**
  * Pool of g2 items. An item is taken only when its a(this) returns true and is given back through
@@ -86,7 +87,7 @@ public abstract class ObjectPool<T extends g2> {
         // Resume everything the released slot was holding, outside the lock
         for (he0 continuation : continuationArrDrain) {
             if (continuation != null) {
-                continuation.j(sc5.a);
+                continuation.j(Unit.a);
             }
         }
         if (eventFlow != null) {

@@ -12,6 +12,10 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.ListIterator;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.node.LayoutNode;
+import kotlin.Unit;
 
 // Composable content selected by variant: 0 contact details, 1 recipient input row, 2 month grid.
 public final class PeopleDetailsContent implements mg1 {
@@ -50,7 +54,7 @@ public final class PeopleDetailsContent implements mg1 {
      * gridStart in onAction, selectedDate in selection and onDone in context. Casts in f depend on
      * exactly this mapping.
      */
-    public PeopleDetailsContent(DateTimeFormatter formatter, fd3 month, DayOfWeek firstDayOfWeek, LansalinColors colors, LocalDate gridStart, LocalDate selectedDate, hg1 onDateClick, wf1 onDone) {
+    public PeopleDetailsContent(DateTimeFormatter formatter, MutableState month, DayOfWeek firstDayOfWeek, LansalinColors colors, LocalDate gridStart, LocalDate selectedDate, hg1 onDateClick, wf1 onDone) {
         this.variant = 2;
         this.contact = formatter;
         this.state = month;
@@ -82,9 +86,9 @@ public final class PeopleDetailsContent implements mg1 {
     public final Object f(Object arg1, Object arg2, Object arg3) {
         byte variant = this.variant;
         pl column = tl.c;
-        zi2 nodeFactory = yp2.Y;
+        zi2 nodeFactory = LayoutNode.Y;
         hg1 onClick = this.onClick;
-        sc5 unit = sc5.a;
+        Unit unit = Unit.a;
         dk5 empty = u60.a;
         Object context = this.context;
         Object selection = this.selection;
@@ -109,7 +113,7 @@ public final class PeopleDetailsContent implements mg1 {
                     // Only bits 0x11 are tested. changed = 16 gives 16 & 0x11 = 16, so shouldRun
                     // is false. changed = 17 or 0 gives true.
                     boolean shouldRun = (changed & 0x11) != 16;
-                    fh1 composer = (fh1) composer0;
+                    ComposerImpl composer = (ComposerImpl) composer0;
                     // When S returns false, the body is skipped and V() runs instead.
                     if (composer.S(changed & 1, shouldRun)) {
                         ia3 scrollModifier = w22.x(ObjectEquality.F(op4.c, ObjectEquality.D(composer), true), false);
@@ -430,12 +434,12 @@ public final class PeopleDetailsContent implements mg1 {
                     // The scope bits are filled in only when bits 0x6 are clear: 4 if f(scope)
                     // reports a change, otherwise 2.
                     if ((changed & 6) == 0) {
-                        changed |= ((fh1) composer0).f(scope) ? 4 : 2;
+                        changed |= ((ComposerImpl) composer0).f(scope) ? 4 : 2;
                     }
                     // Tests bits 0x13. changed = 18 skips. 19, or 18 with bit 2 set, runs the
                     // body.
                     boolean shouldRun = (changed & 0x13) != 18;
-                    fh1 composer = (fh1) composer0;
+                    ComposerImpl composer = (ComposerImpl) composer0;
                     if (composer.S(changed & 1, shouldRun)) {
                         composer.b0(1360250451);
                         // One chip per recipient, each with its own remembered remove callback
@@ -491,7 +495,7 @@ public final class PeopleDetailsContent implements mg1 {
                     k50 setLocalMap = f8.F;
                     k50 setMeasurePolicy = f8.G;
                     DateTimeFormatter formatter = (DateTimeFormatter) contact;
-                    fd3 monthState = (fd3) state;
+                    MutableState monthState = (MutableState) state;
                     DayOfWeek firstDayOfWeek = (DayOfWeek) items;
                     LocalDate gridStart = (LocalDate) onAction;
                     LocalDate selectedDate = (LocalDate) selection;
@@ -503,7 +507,7 @@ public final class PeopleDetailsContent implements mg1 {
                     scope.getClass();
                     boolean shouldRun = (changed & 0x11) != 16;
                     int skipFlag = changed & 1;
-                    fh1 composer = (fh1) composer0;
+                    ComposerImpl composer = (ComposerImpl) composer0;
                     if (composer.S(skipFlag, shouldRun)) {
                         // The title always formats the 1st of the current YearMonth. The getClass
                         // call that follows throws if the result is null.

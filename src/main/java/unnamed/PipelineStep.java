@@ -2,11 +2,13 @@ package unnamed;
 
 import java.util.List;
 import java.util.Set;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds every argument so that each g call passes the same values to ga5.j again.
  */
-public final class PipelineStep implements lg1 {
+public final class PipelineStep implements Function2 {
     public final Destination scope;
     public final hg1 onLoad;
     public final List items;
@@ -47,6 +49,6 @@ public final class PipelineStep implements lg1 {
         // Order must match ga5.j's parameters exactly. Several arguments share type hg1, so
         // swapping them would still compile.
         ga5.j(this.scope, this.onLoad, this.items, this.onError, this.onEmpty, this.config, this.enabled, this.cached, this.keys, this.state, this.strategy, this.tag, this.onSuccess, this.options, composer, updated);
-        return sc5.a;
+        return Unit.a;
     }
 }

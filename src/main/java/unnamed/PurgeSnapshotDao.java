@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.Unit;
 
 public final class PurgeSnapshotDao {
     public static final yy3 Companion = new yy3();
@@ -24,11 +25,11 @@ public final class PurgeSnapshotDao {
         Object objL = CoroutineRunner.L(u33Var, this.database, false, true, new MailQuery(sb.toString(), str, str2, list, (byte) 1));
         // Returns the suspension marker while the delete is suspended, and Unit once it has
         // finished.
-        return objL == pf0.COROUTINE_SUSPENDED ? objL : sc5.a;
+        return objL == pf0.COROUTINE_SUSPENDED ? objL : Unit.a;
     }
 
     public final Object deletePurge(String str, ie0 continuation) {
         Object objL = CoroutineRunner.L(continuation, this.database, false, true, new b63(str, (byte) 3));
-        return objL == pf0.COROUTINE_SUSPENDED ? objL : sc5.a;
+        return objL == pf0.COROUTINE_SUSPENDED ? objL : Unit.a;
     }
 }

@@ -20,12 +20,14 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 import java.util.Set;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Behaviour depends on kind, and both fields are cast differently per kind. Kind 0 shows the
  * reminder menu; any other kind turns a recurrence rule string into a readable summary.
  */
-public final class RecurrenceFormatter implements lg1 {
+public final class RecurrenceFormatter implements Function2 {
     public final byte kind;
     public final Object resourceSource;
     public final Object localeSource;
@@ -83,7 +85,7 @@ public final class RecurrenceFormatter implements lg1 {
                         action
                 );
 
-                return sc5.a;
+                return Unit.a;
             }
             default: {
                 // Here first is the rule text and second a reference date. The date must not be

@@ -3,6 +3,10 @@ package unnamed;
 import android.content.Context;
 
 import java.util.Map;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.node.LayoutNode;
+import kotlin.Unit;
 
 /**
  * Scaffold body. It places a padded, full-size box holding a lazy list, then content from insets
@@ -14,14 +18,14 @@ public final class ScaffoldContent implements mg1 {
     public final Action onOpen;
     public final Action onClose;
     public final hg1 contentColor;
-    public final fd3 titleState;
-    public final fd3 visibleState;
-    public final fd3 enabledState;
+    public final MutableState titleState;
+    public final MutableState visibleState;
+    public final MutableState enabledState;
     public final InsetsSpec insets;
     public final Context context;
     public final Map extras;
 
-    public ScaffoldContent(MailSyncContext manager, of0 drawerConfig, Action onOpen, Action onClose, hg1 contentColor, fd3 titleState, fd3 visibleState, fd3 enabledState, InsetsSpec insets, Context context, Map extras) {
+    public ScaffoldContent(MailSyncContext manager, of0 drawerConfig, Action onOpen, Action onClose, hg1 contentColor, MutableState titleState, MutableState visibleState, MutableState enabledState, InsetsSpec insets, Context context, Map extras) {
         this.titleState = titleState;
         this.contentColor = contentColor;
         this.manager = manager;
@@ -48,64 +52,64 @@ public final class ScaffoldContent implements mg1 {
         if (modifier) {
             localeContext = changedValue;
         } else {
-            localeContext = changedValue | (((fh1) composeContext).f(padding) ? 4 : 2);
+            localeContext = changedValue | (((ComposerImpl) composeContext).f(padding) ? 4 : 2);
         }
 
         // Builds the content unless the composer allows skipping. Bits 19 equal to 18 mean nothing
         // changed.
-        if (((fh1) composeContext).S(localeContext & 1, (localeContext & 19) != 18)) {
+        if (((ComposerImpl) composeContext).S(localeContext & 1, (localeContext & 19) != 18)) {
             ShapeElement fillModifier = SizeModifier.fill;
             // Padding goes on the box, so the list inside fills only the padded area.
             ChainableModifier paddedModifier = ColorConverter.padding(fillModifier, padding);
             LayoutPolicy measurePolicy = BoxLayouts.measurePolicy(ScreenUtils.defaultAlignment, false);
-            int compositeKeyHash = Long.hashCode(((fh1) composeContext).T);
-            LocalValues density = ((fh1) composeContext).l();
-            ChainableModifier resolvedModifier = Deferreds.resolveModifier((fh1) composeContext, paddedModifier);
+            int compositeKeyHash = Long.hashCode(((ComposerImpl) composeContext).T);
+            LocalValues density = ((ComposerImpl) composeContext).l();
+            ChainableModifier resolvedModifier = Deferreds.resolveModifier((ComposerImpl) composeContext, paddedModifier);
             NodeFactory.instance.getClass();
-            ((fh1) composeContext).e0();
-            if (((fh1) composeContext).S) {
-                ((fh1) composeContext).k(yp2.Y);
+            ((ComposerImpl) composeContext).e0();
+            if (((ComposerImpl) composeContext).S) {
+                ((ComposerImpl) composeContext).k(LayoutNode.Y);
             } else {
-                ((fh1) composeContext).n0();
+                ((ComposerImpl) composeContext).n0();
             }
 
             // The node's measure policy, locals and key hash are set before its modifier.
-            ModifierFactory.set((fh1) composeContext, ScreenUtils.setMeasurePolicy, measurePolicy);
-            ModifierFactory.set((fh1) composeContext, ScreenUtils.setLocals, density);
-            ModifierFactory.set((fh1) composeContext, ScreenUtils.setKeyHash, Integer.valueOf(compositeKeyHash));
-            ModifierFactory.update((fh1) composeContext);
-            ModifierFactory.set((fh1) composeContext, ScreenUtils.setModifier, resolvedModifier);
+            ModifierFactory.set((ComposerImpl) composeContext, ScreenUtils.setMeasurePolicy, measurePolicy);
+            ModifierFactory.set((ComposerImpl) composeContext, ScreenUtils.setLocals, density);
+            ModifierFactory.set((ComposerImpl) composeContext, ScreenUtils.setKeyHash, Integer.valueOf(compositeKeyHash));
+            ModifierFactory.update((ComposerImpl) composeContext);
+            ModifierFactory.set((ComposerImpl) composeContext, ScreenUtils.setModifier, resolvedModifier);
             // Every captured value is compared so the cached content lambda is rebuilt when any of them changes.
-            boolean isExpanded = ((((fh1) composeContext).f(this.titleState) | ((fh1) composeContext).f(this.contentColor)) | ((fh1) composeContext).h(this.manager)) | ((fh1) composeContext).h(this.drawerConfig);
+            boolean isExpanded = ((((ComposerImpl) composeContext).f(this.titleState) | ((ComposerImpl) composeContext).f(this.contentColor)) | ((ComposerImpl) composeContext).h(this.manager)) | ((ComposerImpl) composeContext).h(this.drawerConfig);
             Context currentContext = this.context;
-            boolean layoutDirection = (isExpanded | ((fh1) composeContext).h(currentContext)) | ((fh1) composeContext).f(this.visibleState);
-            fd3 currentEnabledState = this.enabledState;
-            boolean extrasChanged = layoutDirection | ((fh1) composeContext).f(currentEnabledState);
+            boolean layoutDirection = (isExpanded | ((ComposerImpl) composeContext).h(currentContext)) | ((ComposerImpl) composeContext).f(this.visibleState);
+            MutableState currentEnabledState = this.enabledState;
+            boolean extrasChanged = layoutDirection | ((ComposerImpl) composeContext).f(currentEnabledState);
             Map<?, ?> currentExtras = this.extras;
-            boolean onOpenChanged = extrasChanged | ((fh1) composeContext).h(currentExtras);
+            boolean onOpenChanged = extrasChanged | ((ComposerImpl) composeContext).h(currentExtras);
             Action openAction = this.onOpen;
-            boolean changedChildren = onOpenChanged | ((fh1) composeContext).f(openAction);
+            boolean changedChildren = onOpenChanged | ((ComposerImpl) composeContext).f(openAction);
             Action other = this.onClose;
-            boolean anyChanged = changedChildren | ((fh1) composeContext).f(other);
+            boolean anyChanged = changedChildren | ((ComposerImpl) composeContext).f(other);
             // The cached content is replaced when any compared value changed, or while the slot
             // still holds u60.a.
-            Object constraints = ((fh1) composeContext).P();
+            Object constraints = ((ComposerImpl) composeContext).P();
             if (anyChanged || constraints == u60.a) {
                 // insets is not among the compared values, so a change in insets alone keeps the
                 // cached list content.
                 constraints = new ScaffoldListContent(this.manager, this.drawerConfig, openAction, other, this.contentColor, this.titleState, this.visibleState, currentEnabledState, this.insets, currentContext, currentExtras);
-                ((fh1) composeContext).k0(constraints);
+                ((ComposerImpl) composeContext).k0(constraints);
             }
 
             // The list content is whatever the slot holds, cached or newly built.
-            LansalinUtils.lazyColumn(fillModifier, null, null, null, null, null, false, null, (hg1) constraints, (fh1) composeContext, 6, 510);
+            LansalinUtils.lazyColumn(fillModifier, null, null, null, null, null, false, null, (hg1) constraints, (ComposerImpl) composeContext, 6, 510);
             // Emitted after the list and aligned to the bottom of the box.
-            SyncFactory.render(this.insets, ActionTransform.INSTANCE.align(Theme.base, ScreenUtils.bottomAlignment), null, (fh1) composeContext, 6);
-            ((fh1) composeContext).p(true);
+            SyncFactory.render(this.insets, ActionTransform.INSTANCE.align(Theme.base, ScreenUtils.bottomAlignment), null, (ComposerImpl) composeContext, 6);
+            ((ComposerImpl) composeContext).p(true);
         } else {
-            ((fh1) composeContext).V();
+            ((ComposerImpl) composeContext).V();
         }
 
-        return sc5.a;
+        return Unit.a;
     }
 }

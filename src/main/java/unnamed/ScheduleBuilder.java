@@ -3,6 +3,8 @@ package unnamed;
 import java.time.LocalDate;
 import java.util.List;
 import java.util.Locale;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
 
 /**
  * Two unrelated behaviors share this class, chosen by which constructor ran. The meaning of each
@@ -22,7 +24,7 @@ public final class ScheduleBuilder implements hg1 {
      * Slot order differs from the parameter order: mutableState2 goes to third and
      * templateFormatter to sixth.
      */
-    public ScheduleBuilder(LabelSource labelSource, fd3 mutableState, hg1 function1, DateParser dateParser, Locale locale, TemplateFormatter templateFormatter, fd3 mutableState2) {
+    public ScheduleBuilder(LabelSource labelSource, MutableState mutableState, hg1 function1, DateParser dateParser, Locale locale, TemplateFormatter templateFormatter, MutableState mutableState2) {
         this.classId = (byte) 0;
         this.first = labelSource;
         this.second = mutableState;
@@ -46,16 +48,16 @@ public final class ScheduleBuilder implements hg1 {
 
     @Override
     public final Object i(Object obj) {
-        sc5 unit = sc5.a;
+        Unit unit = Unit.a;
         switch (classId) {
             case 0: {
                 int index = 0;
                 LabelSource labelSource = (LabelSource) first;
-                fd3 errorState = (fd3) second;
+                MutableState errorState = (MutableState) second;
                 DateParser dateParser = (DateParser) fourth;
                 Locale locale = (Locale) fifth;
                 TemplateFormatter templateFormatter = (TemplateFormatter) sixth;
-                fd3 inputState = (fd3) third;
+                MutableState inputState = (MutableState) third;
                 v35 input = (v35) obj;
                 String text = input.a.h;
                 String pattern = labelSource.pattern;

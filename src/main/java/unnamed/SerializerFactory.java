@@ -6,6 +6,7 @@ import app.lansalin.core.data.filter.SieveCodec$LegacyRule;
 import app.lansalin.core.data.settings.MailTag;
 import app.lansalin.core.data.settings.SettingsBackup;
 import app.lansalin.core.jmap.model.StateChange;
+import kotlin.Unit;
 
 /**
  * Which object a() returns depends only on kind, which is fixed at construction.
@@ -74,7 +75,7 @@ public final class SerializerFactory implements wf1 {
                 return LegacyRuleKind.Companion.serializer();
             case 10:
                 // Returns an existing field instead of building a new object on each call.
-                return sc5.a;
+                return Unit.a;
             case 9:
                 return new rn4();
             case 8:

@@ -6,6 +6,7 @@ import app.lansalin.R;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.compose.runtime.ComposerImpl;
 
 /**
  * One Function2 serves four screens. Each constructor fixes variant 0 to 3 and stores its
@@ -136,7 +137,7 @@ public final class SettingsScreenContent implements Function2 {
                 // lets composer.S decide whether the rows are emitted.
                 boolean shouldBuild = (flags & 3) != 2;
                 w60 composerC5 = (w60) p1;
-                fh1 composer = (fh1) composerC5;
+                ComposerImpl composer = (ComposerImpl) composerC5;
 
                 if (composer.S(flags & 1, shouldBuild)) {
 
@@ -562,7 +563,7 @@ public final class SettingsScreenContent implements Function2 {
                 int flags = ((Integer) p2).intValue();
                 boolean shouldBuild = (flags & 3) != 2;
                 w60 composerC5 = (w60) p1;
-                fh1 composer = (fh1) composerC5;
+                ComposerImpl composer = (ComposerImpl) composerC5;
 
                 if (composer.S(flags & 1, shouldBuild)) {
 

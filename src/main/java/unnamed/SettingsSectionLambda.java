@@ -1,17 +1,21 @@
 package unnamed;
 
 import app.lansalin.R;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One class serves three bodies, chosen by variant. Variant 0 draws the push-all switch and
  * variant 1 the preset row. Any other value handles an (address, route) callback.
  */
-public final class SettingsSectionLambda implements lg1 {
+public final class SettingsSectionLambda implements Function2 {
     public final byte variant;
-    public final fd3 $this_apply;
+    public final MutableState $this_apply;
     public final SettingsStore $viewModel;
 
-    public SettingsSectionLambda(SettingsStore settingsStore, fd3 mutableState, byte b) {
+    public SettingsSectionLambda(SettingsStore settingsStore, MutableState mutableState, byte b) {
         this.variant = b;
         this.$viewModel = settingsStore;
         this.$this_apply = mutableState;
@@ -21,13 +25,13 @@ public final class SettingsSectionLambda implements lg1 {
     public final Object g(Object obj, Object obj2) {
         int i = this.variant;
         DefaultState defaultState = Empty.EMPTY;
-        sc5 unit = sc5.a;
-        fd3 mutableState2 = this.$this_apply;
+        Unit unit = Unit.a;
+        MutableState mutableState2 = this.$this_apply;
         switch (i) {
             case 0:
                 Context5 context5 = (Context5) obj;
                 int intValue = (Integer) obj2;
-                fh1 composer = (fh1) context5;
+                ComposerImpl composer = (ComposerImpl) context5;
                 // When this check fails, nothing is drawn and only V() is called. The unit result
                 // is still returned.
                 if (composer.S(intValue & 1, (intValue & 3) != 2)) {
@@ -51,7 +55,7 @@ public final class SettingsSectionLambda implements lg1 {
             case 1:
                 Context5 context52 = (Context5) obj;
                 int intValue2 = (Integer) obj2;
-                fh1 composer2 = (fh1) context52;
+                ComposerImpl composer2 = (ComposerImpl) context52;
                 if (composer2.S(intValue2 & 1, (intValue2 & 3) != 2)) {
                     ColourPalette colourPalette = (ColourPalette) composer2.j(ColorSchemes.localPalette);
                     // True only for ConnectionType.AUTO; every other connection type passes false.

@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.Set;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
 
 public final class StarToggleAction implements Action {
     public final byte mode;
@@ -31,7 +33,7 @@ public final class StarToggleAction implements Action {
                         StoreValue entry = (StoreValue) store.entries.get(key);
                     }
                 }
-                return sc5.a;
+                return Unit.a;
             }
             case 1: {
                 Callback callback = (Callback) this.target;
@@ -40,14 +42,14 @@ public final class StarToggleAction implements Action {
                 // When starred is true, the Set is ignored and EmptyListFlow.EMPTY is passed
                 // instead.
                 callback.invoke(dest ? EmptyListFlow.EMPTY : value);
-                return sc5.a;
+                return Unit.a;
             }
             default: {
                 boolean starred = this.starred;
                 Callback callback3 = (Callback) this.target;
-                ((fd3) this.value).setValue(!starred);
+                ((MutableState) this.value).setValue(!starred);
                 callback3.invoke(!starred ? Starred.STAR : Starred.UNSTAR);
-                return sc5.a;
+                return Unit.a;
             }
         }
     }

@@ -11,6 +11,8 @@ import java.time.Instant
 import java.util.Calendar
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.flow.first
+import androidx.compose.runtime.ComposerImpl
+import kotlin.jvm.functions.Function2
 
 /**
  * [kind] selects the behaviour, and only kinds 6, 16 and 21 change toString and equivalent. The
@@ -210,7 +212,7 @@ class StateEqualityPolicy(@JvmField val kind: Byte) : df0, dx4 {
 
         @JvmStatic
         fun currentColors(changed: Int, composer: w60): g25 {
-            val scheme = (composer as fh1).j(l30.a) as j30
+            val scheme = (composer as ComposerImpl).j(l30.a) as j30
             return colorsFor(scheme, composer)
         }
 
@@ -234,7 +236,7 @@ class StateEqualityPolicy(@JvmField val kind: Byte) : df0, dx4 {
             // longer equals the current w45.a value.
             var cached = scheme.f0
             if (cached == null) {
-                val fh = composer as fh1
+                val fh = composer as ComposerImpl
                 // Each branch opens with b0 and its own key and closes with p(false) before
                 // leaving it.
                 fh.b0(390452338)
@@ -242,7 +244,7 @@ class StateEqualityPolicy(@JvmField val kind: Byte) : df0, dx4 {
                 cached = null
             } else {
                 val selection = cached.k
-                val fh = composer as fh1
+                val fh = composer as ComposerImpl
                 fh.b0(390452339)
                 val current = fh.j(w45.a) as v45?
                 if (!wh2.k(selection, current)) {
@@ -261,7 +263,7 @@ class StateEqualityPolicy(@JvmField val kind: Byte) : df0, dx4 {
                 fh.p(false)
             }
             if (cached == null) {
-                val fh = composer as fh1
+                val fh = composer as ComposerImpl
                 fh.b0(-1788321191)
                 // These are built only when nothing is cached, then stored in scheme.f0 so later
                 // calls take the cached path.
@@ -284,7 +286,7 @@ class StateEqualityPolicy(@JvmField val kind: Byte) : df0, dx4 {
                 fh.p(false)
                 return defaults
             }
-            val fh = composer as fh1
+            val fh = composer as ComposerImpl
             fh.b0(-1788515437)
             fh.p(false)
             return cached
@@ -553,7 +555,7 @@ class StateEqualityPolicy(@JvmField val kind: Byte) : df0, dx4 {
         changed: Int,
         defaults: Int
     ) {
-        val fh = composer as fh1
+        val fh = composer as ComposerImpl
         fh.c0(1035477640)
         // These bits record for each parameter whether it changed since the last call. They decide
         // below whether the body can be skipped.
@@ -675,7 +677,7 @@ class StateEqualityPolicy(@JvmField val kind: Byte) : df0, dx4 {
     /** Lays out a text field's inner field together with its label, placeholder and other slots. */
     fun decoration(
         value: String,
-        innerTextField: lg1,
+        innerTextField: Function2,
         enabled: Boolean,
         singleLine: Boolean,
         visualTransformation: hh5,
@@ -691,7 +693,7 @@ class StateEqualityPolicy(@JvmField val kind: Byte) : df0, dx4 {
         composer: w60,
         changed: Int
     ) {
-        val fh = composer as fh1
+        val fh = composer as ComposerImpl
         fh.c0(-1732281618)
         var dirty = if ((changed and 6) == 0) {
             (if (fh.f(value)) 4 else 2) or changed
@@ -792,7 +794,7 @@ class StateEqualityPolicy(@JvmField val kind: Byte) : df0, dx4 {
 
     /** Fills the available size and draws [drawable] behind it. */
     fun drawableImage(drawable: Drawable, composer: w60, changed: Int) {
-        val fh = composer as fh1
+        val fh = composer as ComposerImpl
         fh.c0(257732500)
         val dirty = (if (fh.h(drawable)) 4 else 2) or changed
         if (fh.S(dirty and 1, (dirty and 3) != 2)) {

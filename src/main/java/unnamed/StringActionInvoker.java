@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class StringActionInvoker implements lg1 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class StringActionInvoker implements Function2 {
     public final byte kind;
     public final String text;
     public final boolean enabled;
@@ -17,7 +20,7 @@ public final class StringActionInvoker implements lg1 {
     @Override // unnamed.lg1
     public final Object invoke(Object obj, Object obj2) {
         byte b = this.kind;
-        sc5 unit = sc5.a;
+        Unit unit = Unit.a;
         boolean z = this.enabled;
         String str = this.text;
         ((Integer) obj2).intValue();

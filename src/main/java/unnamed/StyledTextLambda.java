@@ -1,9 +1,14 @@
 package unnamed;
 
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.node.LayoutNode;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Draws the text in a fixed-size box, with a colour that animates between states.
  */
-public final class StyledTextLambda implements lg1 {
+public final class StyledTextLambda implements Function2 {
     public final boolean $active;
     public final boolean $enabled;
     public final zk0 $holder;
@@ -22,7 +27,7 @@ public final class StyledTextLambda implements lg1 {
     public final Object g(Object obj, Object obj2) {
         Context5 context5 = (Context5) obj;
         int intValue = ((Number) obj2).intValue();
-        fh1 composerImpl = (fh1) context5;
+        ComposerImpl composerImpl = (ComposerImpl) context5;
         if (composerImpl.S(intValue & 1, (intValue & 3) != 2)) {
             ia3 modifier = SizeModifier.size(Theme.DEFAULT, MailUiUtils.DEFAULT_WIDTH, MailUiUtils.DEFAULT_HEIGHT);
             ModifierMaker align = ColorUtils.align(ComposeKey.DEFAULT_ALIGNMENT, false);
@@ -32,7 +37,7 @@ public final class StyledTextLambda implements lg1 {
             UiNodes.INSTANCE.getClass();
             composerImpl.e0();
             if (composerImpl.S) {
-                composerImpl.k(yp2.Y);
+                composerImpl.k(LayoutNode.Y);
             } else {
                 composerImpl.n0();
             }
@@ -76,6 +81,6 @@ public final class StyledTextLambda implements lg1 {
         } else {
             composerImpl.V();
         }
-        return sc5.a;
+        return Unit.a;
     }
 }

@@ -15,13 +15,16 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 import java.util.Set;
+import androidx.compose.runtime.ComposerImpl;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Single lg1 implementation that picks its behaviour from kind. target holds the captured value,
  * and each branch casts it to the type that branch expects. A kind with no case of its own runs
  * the default branch.
  */
-public final class SwitchLambda implements lg1 {
+public final class SwitchLambda implements Function2 {
     public final byte kind;
     public final Object target;
 
@@ -55,7 +58,7 @@ public final class SwitchLambda implements lg1 {
                 w60 composer = (w60) first;
                 ((Integer) second).getClass();
                 content.a(s14.H(1), composer);
-                return sc5.a;
+                return Unit.a;
             }
             case 28: {
                 vb3 observer = (vb3) target;
@@ -108,11 +111,11 @@ public final class SwitchLambda implements lg1 {
                     if (observers != null) {
                         int size = observers.size();
                         for (; index < size; index++) {
-                            ((oe4) observers.get(index)).i(sc5.a);
+                            ((oe4) observers.get(index)).i(Unit.a);
                         }
                     }
                 }
-                return sc5.a;
+                return Unit.a;
             }
             case 27: {
                 ic4 node = (ic4) target;
@@ -133,7 +136,7 @@ public final class SwitchLambda implements lg1 {
                 // body. When skipped, V is called instead.
                 boolean changedAny = (changed & 3) != 2;
                 int force = changed & 1;
-                fh1 impl = (fh1) composer;
+                ComposerImpl impl = (ComposerImpl) composer;
                 if (impl.S(force, changedAny)) {
                     AccountSwitcherState state = (AccountSwitcherState) mainActivity.pendingMail.getValue();
                     boolean activityChanged = impl.h(mainActivity);
@@ -165,13 +168,13 @@ public final class SwitchLambda implements lg1 {
                 } else {
                     impl.V();
                 }
-                return sc5.a;
+                return Unit.a;
             }
             case 25: {
                 f25 node = (f25) target;
                 mu3 change = (mu3) first;
                 node.e(((jj3) second).a);
-                return sc5.a;
+                return Unit.a;
             }
             case 24: {
                 ql arrangement = (ql) target;
@@ -205,7 +208,7 @@ public final class SwitchLambda implements lg1 {
                 w60 composer = (w60) first;
                 ((Integer) second).getClass();
                 content.a(s14.H(1), composer);
-                return sc5.a;
+                return Unit.a;
             }
             case 22: {
                 Message2 message = (Message2) target;
@@ -214,21 +217,21 @@ public final class SwitchLambda implements lg1 {
                 // index is still 0 here, so changedAny is 1 or 0.
                 int changedAny = (changed & 3) != 2 ? 1 : index;
                 int force = changed & 1;
-                fh1 impl = (fh1) composer;
+                ComposerImpl impl = (ComposerImpl) composer;
                 if (impl.S(force, changedAny != 0)) {
                     a34 defaults = Message2.DEFAULT;
                     MailUiUtils.MessageCard(message, null, true, 0.0F, impl, 384, 10);
                 } else {
                     impl.V();
                 }
-                return sc5.a;
+                return Unit.a;
             }
             case 21: {
                 mp3 state = (mp3) target;
                 float delta = (Float) first;
                 ((Float) second).floatValue();
                 state.i(delta);
-                return sc5.a;
+                return Unit.a;
             }
             case 20: {
                 Locale locale = (Locale) target;
@@ -540,20 +543,20 @@ public final class SwitchLambda implements lg1 {
                 w60 composer = (w60) first;
                 int changed = (Integer) second;
                 boolean changedAny = (changed & 3) != 2;
-                fh1 impl = (fh1) composer;
+                ComposerImpl impl = (ComposerImpl) composer;
                 if (impl.S(changed & 1, changedAny)) {
                     CalendarScreensKt.CalendarContent(calendarInfo.calendar, null, impl, 0);
                 } else {
                     impl.V();
                 }
-                return sc5.a;
+                return Unit.a;
             }
             case 18: {
                 AgendaData data = (AgendaData) target;
                 w60 composer = (w60) first;
                 int changed = (Integer) second;
                 boolean changedAny = (changed & 3) != 2;
-                fh1 impl = (fh1) composer;
+                ComposerImpl impl = (ComposerImpl) composer;
                 if (impl.S(changed & 1, changedAny)) {
                     String title = e24.B(R.string.gl_people_contacts, impl);
                     boolean loading = data.isLoading;
@@ -577,38 +580,38 @@ public final class SwitchLambda implements lg1 {
                 } else {
                     impl.V();
                 }
-                return sc5.a;
+                return Unit.a;
             }
             case 17: {
                 w60 composer = (w60) first;
                 int changed = (Integer) second;
                 boolean changedAny = (changed & 3) != 2;
-                fh1 impl = (fh1) composer;
+                ComposerImpl impl = (ComposerImpl) composer;
                 if (impl.S(changed & 1, changedAny)) {
                     throw null;
                 }
                 impl.V();
-                return sc5.a;
+                return Unit.a;
             }
             case 16: {
                 hu0 content = (hu0) target;
                 w60 composer = (w60) first;
                 ((Integer) second).getClass();
                 content.a(s14.H(1), composer);
-                return sc5.a;
+                return Unit.a;
             }
             case 15: {
                 ju0 content = (ju0) target;
                 w60 composer = (w60) first;
                 ((Integer) second).getClass();
                 oq0.g(content, composer, s14.H(1));
-                return sc5.a;
+                return Unit.a;
             }
             case 14: {
                 s15 holder = (s15) target;
                 w60 composer = (w60) first;
                 ((Integer) second).getClass();
-                fh1 impl = (fh1) composer;
+                ComposerImpl impl = (ComposerImpl) composer;
                 impl.b0(666084174);
                 String text = holder.b;
                 impl.p(false);
@@ -626,21 +629,21 @@ public final class SwitchLambda implements lg1 {
                 w60 composer = (w60) first;
                 ((Integer) second).getClass();
                 pq0.K(content, composer, s14.H(1));
-                return sc5.a;
+                return Unit.a;
             }
             case 11: {
                 ga2 content = (ga2) target;
                 w60 composer = (w60) first;
                 ((Integer) second).getClass();
                 j80.b(content, composer, s14.H(1));
-                return sc5.a;
+                return Unit.a;
             }
             case 10: {
                 hn4 content = (hn4) target;
                 w60 composer = (w60) first;
                 ((Integer) second).getClass();
                 j80.a(content, composer, s14.H(1));
-                return sc5.a;
+                return Unit.a;
             }
             case 9: {
                 i34 manager = (i34) target;
@@ -667,7 +670,7 @@ public final class SwitchLambda implements lg1 {
                 if (second instanceof r14) {
                     ((r14) second).c();
                 }
-                return sc5.a;
+                return Unit.a;
             }
             case 8: {
                 w60 composer = (w60) target;
@@ -687,14 +690,14 @@ public final class SwitchLambda implements lg1 {
                 w60 composer = (w60) first;
                 ((Integer) second).getClass();
                 content.a(s14.H(1), composer);
-                return sc5.a;
+                return Unit.a;
             }
             case 6: {
                 d20 node = (d20) target;
                 mu3 change = (mu3) first;
                 jj3 offset = (jj3) second;
                 ComposeUtils.S(node.I0(), null, null, new a20(node, offset, null, (byte) 0), 3);
-                return sc5.a;
+                return Unit.a;
             }
             case 5: {
                 qd4 dates = (qd4) target;
@@ -708,7 +711,7 @@ public final class SwitchLambda implements lg1 {
                 w60 composer = (w60) first;
                 int changed = (Integer) second;
                 boolean changedAny = (changed & 3) != 2;
-                fh1 impl = (fh1) composer;
+                ComposerImpl impl = (ComposerImpl) composer;
                 if (impl.S(changed & 1, changedAny)) {
                     boolean managerChanged = impl.h(manager);
                     Object onClick = impl.P();
@@ -720,7 +723,7 @@ public final class SwitchLambda implements lg1 {
                 } else {
                     impl.V();
                 }
-                return sc5.a;
+                return Unit.a;
             }
             case 3: {
                 Context context = (Context) target;
@@ -731,7 +734,7 @@ public final class SwitchLambda implements lg1 {
                 firstValue.getClass();
                 secondValue.getClass();
                 StateEqualityPolicy.handle(context, firstValue, secondValue);
-                return sc5.a;
+                return Unit.a;
             }
             case 2: {
                 sp2 mapper = (sp2) target;
@@ -765,12 +768,12 @@ public final class SwitchLambda implements lg1 {
         w60 composer = (w60) first;
         int changed = (Integer) second;
         boolean changedAny = (changed & 3) != 2;
-        fh1 impl = (fh1) composer;
+        ComposerImpl impl = (ComposerImpl) composer;
         if (impl.S(changed & 1, changedAny)) {
             content.onCompose(0, impl);
-            return sc5.a;
+            return Unit.a;
         }
         impl.V();
-        return sc5.a;
+        return Unit.a;
     }
 }

@@ -1,12 +1,14 @@
 package unnamed;
 
 import java.time.LocalDate;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Two-argument callback (composer, changed flags) that forwards its captured
  * arguments to one of several composable functions, selected by {@code taskId}.
  */
-public final class TaskDispatcher2 implements lg1 {
+public final class TaskDispatcher2 implements Function2 {
     public final byte taskId;
     public final Object target;
     public final Object detail;
@@ -33,7 +35,7 @@ public final class TaskDispatcher2 implements lg1 {
     @Override
     public final Object g(Object composer, Object changed)
     {
-        sc5 unit = sc5.a;
+        Unit unit = Unit.a;
         Object tail = this.tail;
         Object extra = this.extra;
         tg1 action = this.action;

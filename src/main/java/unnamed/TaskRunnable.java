@@ -15,6 +15,7 @@ import app.lansalin.MainActivity;
 import java.lang.reflect.Method;
 import java.nio.MappedByteBuffer;
 import java.util.Iterator;
+import kotlin.Unit;
 
 /**
  * Runs one of many unrelated tasks selected by kind. target must be the type that kind casts it
@@ -158,7 +159,7 @@ public final class TaskRunnable implements Runnable {
                                             // stored event time.
                                             if (!manager.currentNodes().contains(id)) {
                                                 manager.pendingEvents.add(new bd0(id, manager.eventTime, CaptureEventKind.VIEW_DISAPPEAR, null));
-                                                manager.changeSignal.signal(sc5.a);
+                                                manager.changeSignal.signal(Unit.a);
                                             }
                                         }
                                         // Shifts the next slot's control byte into the low eight

@@ -1,16 +1,19 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+
 /**
  * Removes the block prefix that parseBlockStart finds on each line, while keeping the cursor on
  * the same character.
  */
 public final class TextValueUpdater implements Action {
     public final long selection;
-    public final fd3 textState;
-    public final fd3 selectionState;
-    public final fd3 compositionState;
+    public final MutableState textState;
+    public final MutableState selectionState;
+    public final MutableState compositionState;
 
-    public TextValueUpdater(long selection, fd3 textState, fd3 selectionState, fd3 compositionState) {
+    public TextValueUpdater(long selection, MutableState textState, MutableState selectionState, MutableState compositionState) {
         this.selection = selection;
         this.textState = textState;
         this.selectionState = selectionState;
@@ -19,8 +22,8 @@ public final class TextValueUpdater implements Action {
 
     @Override
     public final Object invoke() {
-        fd3 textState = this.textState;
-        fd3 selectionState = this.selectionState;
+        MutableState textState = this.textState;
+        MutableState selectionState = this.selectionState;
         LansalinBody body = ComposeRecipientsKt.bodyOf(textState, selectionState);
         int start = TextRanges.zero;
         // The cursor is the selection start, taken from the high 32 bits of the packed value.
@@ -66,6 +69,6 @@ public final class TextValueUpdater implements Action {
         textState.setValue(value);
         m31 emptyMap = m31.g;
         compositionState.setValue(emptyMap);
-        return sc5.a;
+        return Unit.a;
     }
 }

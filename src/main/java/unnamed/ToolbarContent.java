@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class ToolbarContent implements lg1 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class ToolbarContent implements Function2 {
     public final ChainableModifier modifier;
     public final float size;
     public final byte changed;
@@ -19,6 +22,6 @@ public final class ToolbarContent implements lg1 {
         ((Integer) o1).getClass();
         int flags = s14.H(this.changed | 1);
         MailLoadingUi.showDot(modifier, size, context, flags);
-        return sc5.a;
+        return Unit.a;
     }
 }

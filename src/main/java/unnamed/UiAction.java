@@ -3,6 +3,8 @@ package unnamed;
 import android.view.View;
 
 import app.lansalin.core.data.settings.MailTag;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
 
 /**
  * kind selects one of seven actions. target, state and other are cast according to kind, so a
@@ -18,7 +20,7 @@ public final class UiAction implements Task {
     * This constructor takes (kind, state, other, target), while the other takes (target, other,
     * state, kind).
     */
-   public UiAction(byte kind, fd3 state, fd3 other, Object target) {
+   public UiAction(byte kind, MutableState state, MutableState other, Object target) {
       this.kind = kind;
       this.target = target;
       this.state = state;
@@ -28,7 +30,7 @@ public final class UiAction implements Task {
    @Override
    public final Object invoke() {
       byte kind = this.kind;
-      sc5 unit = sc5.a;
+      Unit unit = Unit.a;
       Object state = this.state;
       Object other = this.other;
       Object target = this.target;
@@ -36,7 +38,7 @@ public final class UiAction implements Task {
          case 0: {
             IntCallback callback = (IntCallback)target;
             ReminderTime reminder = (ReminderTime)other;
-            fd3 visible = (fd3)state;
+            MutableState visible = (MutableState)state;
             // Total minutes is hours × 60 + minutes, so 2 h 15 min gives 135. The flag is cleared
             // only after the callback returns.
             int hoursInMinutes = reminder.hours.getValue() * 60;
@@ -56,8 +58,8 @@ public final class UiAction implements Task {
          }
          case 2: {
             SyncController controller = (SyncController)target;
-            fd3 autoStarted = (fd3)state;
-            fd3 running = (fd3)other;
+            MutableState autoStarted = (MutableState)state;
+            MutableState running = (MutableState)other;
             autoStarted.setValue(Boolean.FALSE);
             running.setValue(Boolean.TRUE);
             controller.finish();
@@ -65,8 +67,8 @@ public final class UiAction implements Task {
          }
          case 3: {
             MailTag tag = (MailTag)target;
-            fd3 editing = (fd3)state;
-            fd3 confirmingDelete = (fd3)other;
+            MutableState editing = (MutableState)state;
+            MutableState confirmingDelete = (MutableState)other;
             // editing is cleared before the tag is set for delete confirmation.
             editing.setValue(null);
             confirmingDelete.setValue(tag);
@@ -75,7 +77,7 @@ public final class UiAction implements Task {
          case 4: {
             SettingsStore store = (SettingsStore)target;
             MailTag tag = (MailTag)other;
-            fd3 confirmingDelete = (fd3)state;
+            MutableState confirmingDelete = (MutableState)state;
             String keyword = tag.keyword;
             // The job is launched asynchronously, and the confirmation is cleared without waiting
             // for it.
@@ -86,7 +88,7 @@ public final class UiAction implements Task {
          case 5: {
             PositionSource source = (PositionSource)target;
             DensityScale density = (DensityScale)other;
-            ValueSource collectorState = (fd3)state;
+            ValueSource collectorState = (MutableState)state;
             // The position holds x in the high 32 bits and y in the low 32 bits, as float bits.
             // Each axis is converted through density separately.
             long position = PositionUtils.mapPoint(source);

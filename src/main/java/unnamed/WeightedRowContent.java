@@ -1,33 +1,37 @@
 package unnamed;
 
 import java.util.WeakHashMap;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Lays out a full-size column whose contents depend on trailingSlot. Without it, rowSlot sits
  * above the main content and clipShape is shown in a corner. With it, a row splits into a list
  * pane and a detail pane sized by sizeMode.
  */
-public final class WeightedRowContent implements lg1 {
-    public final lg1 content;
+public final class WeightedRowContent implements Function2 {
+    public final Function2 content;
     public final Clock theme;
     public final AppColors layoutState;
     public final RetryPolicy leadingSlot;
-    public final fd3 keyState;
+    public final MutableState keyState;
     public final Destination insets;
     public final hg1 weightAction;
     public final boolean fillMaxWidth;
     public final hg1 weightAlpha;
     public final RetryPolicy trailingSlot;
     public final Task clipShape;
-    public final fd3 rowState;
+    public final MutableState rowState;
     public final SyncState rowSpec;
     public final RetryPolicy spacerSlot;
-    public final lg1 arrangement;
+    public final Function2 arrangement;
     public final Task alignment;
     public final PaneMode sizeMode;
-    public final fd3 modifierState;
+    public final MutableState modifierState;
 
-    public WeightedRowContent(lg1 function2, Clock clock, AppColors appColors, RetryPolicy retryPolicy, fd3 mutableState, Destination destination, hg1 function1, boolean fillMaxWidth, hg1 function12, RetryPolicy retryPolicy2, Task task, fd3 mutableState2, SyncState syncState, RetryPolicy retryPolicy3, lg1 function22, Task task2, PaneMode paneMode, fd3 mutableState3) {
+    public WeightedRowContent(Function2 function2, Clock clock, AppColors appColors, RetryPolicy retryPolicy, MutableState mutableState, Destination destination, hg1 function1, boolean fillMaxWidth, hg1 function12, RetryPolicy retryPolicy2, Task task, MutableState mutableState2, SyncState syncState, RetryPolicy retryPolicy3, Function2 function22, Task task2, PaneMode paneMode, MutableState mutableState3) {
         this.content = function2;
         this.theme = clock;
         this.layoutState = appColors;
@@ -59,7 +63,7 @@ public final class WeightedRowContent implements lg1 {
         // called instead.
         boolean changed = (intValue & 3) != 2;
         int forced = intValue & 1;
-        fh1 composer = (fh1) renderContext;
+        ComposerImpl composer = (ComposerImpl) renderContext;
         if (composer.S(forced, changed)) {
             InnerRenderer innerRenderer = new InnerRenderer(this.content, this.theme, this.layoutState, this.leadingSlot, this.keyState, this.insets, this.weightAction, this.fillMaxWidth, this.weightAlpha, this.trailingSlot, this.clipShape);
             RetryPolicy mainSlot = ObjectEquality.wrapLambda(-585603916, innerRenderer, composer);
@@ -181,7 +185,7 @@ public final class WeightedRowContent implements lg1 {
                 // trailing content's offset.
                 boolean themeChanged = composer.f(this.theme);
                 Object callback = composer.P();
-                fd3 mutableState = this.modifierState;
+                MutableState mutableState = this.modifierState;
                 if (themeChanged || callback == Empty.MARKER) {
                     callback = new MeasureCallback(this.theme, mutableState, (byte) 0);
                     composer.k0(callback);
@@ -268,6 +272,6 @@ public final class WeightedRowContent implements lg1 {
         } else {
             composer.V();
         }
-        return sc5.a;
+        return Unit.a;
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * Several small functions in one class; {@link #kind} selects which one {@link #i} runs.
@@ -20,7 +21,7 @@ public final class WorkQueryDispatcher implements hg1 {
         try {
             byte kind = this.kind;
             ys0 delta = null;
-            sc5 unit = sc5.a;
+            Unit unit = Unit.a;
             switch (kind) {
                 case 0: {
                     ox4 connection = (ox4) argument;

@@ -28,13 +28,13 @@ public final class dm2 implements KSerializer {
         oq0.n(decoder);
         mm2 elementSerializer = mm2.a;
         List list = (List) new xl(elementSerializer, (byte) 0).e(decoder);
-        return new kotlinx.serialization.json.a(list);
+        return new kotlinx.serialization.json.JsonArray(list);
     }
 
     @Override
     public final void serialize(Encoder encoder, Object obj) {
         // A null value fails here, before anything is written.
-        Collection array = (kotlinx.serialization.json.a) obj;
+        Collection array = (kotlinx.serialization.json.JsonArray) obj;
         array.getClass();
         oq0.o(encoder);
         KSerializer elementSerializer = mm2.a;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 public final class e40 implements ia3 {
     public final ia3 a;
     public final ia3 b;
@@ -9,7 +11,7 @@ public final class e40 implements ia3 {
         this.b = b;
     }
 
-    @Override public final Object a(lg1 operation, Object initial) {
+    @Override public final Object a(Function2 operation, Object initial) {
         // Runs a first and feeds its result as the starting value into b, so the order of a and b
         // matters.
         return b.a(operation, a.a(operation, initial));

@@ -1,8 +1,10 @@
 package unnamed;
 
 import java.util.Map;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class e45 implements lg1 {
+public final class e45 implements Function2 {
     public final qh g;
     public final ia3 h;
     public final long i;
@@ -53,6 +55,6 @@ public final class e45 implements lg1 {
         int changedFlags = s14.H(this.u | 1);
         int changedFlags1 = s14.H(this.v);
         h45.c(this.g, this.h, this.i, this.j, this.k, this.l, this.m, this.n, this.o, this.p, this.q ? 1 : 0, this.r, this.s, this.t, composer, changedFlags, changedFlags1, this.w);
-        return sc5.a;
+        return Unit.a;
     }
 }

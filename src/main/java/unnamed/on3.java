@@ -1,7 +1,10 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 // Re-invokes the text field composable with the captured arguments.
-public final class on3 implements lg1 {
+public final class on3 implements Function2 {
     public final v35 g;
     public final hg1 h;
     public final ia3 i;
@@ -50,6 +53,6 @@ public final class on3 implements lg1 {
         // The flags come from a fixed constant, whatever arguments are stored.
         int i = s14.H(14155777);
         nk0.d(g, h, this.i, j, k, l, m, n, this.o, p, q, r, s, t, u ? 1 : 0, v, this.w, w, i);
-        return sc5.a;
+        return Unit.a;
     }
 }

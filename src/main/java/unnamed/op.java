@@ -1,7 +1,10 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 // Re-invokes the string based text field composable with the captured arguments.
-public final class op implements lg1 {
+public final class op implements Function2 {
     public final String g;
     public final hg1 h;
     public final ia3 i;
@@ -55,6 +58,6 @@ public final class op implements lg1 {
         int i = s14.H(this.w | 1);
         int i1 = s14.H(x);
         q04.f(g, h, this.i, j, k, l, m, n, this.o, p, q, r, s, t, u, v, w, i, i1, y);
-        return sc5.a;
+        return Unit.a;
     }
 }

@@ -1,8 +1,8 @@
 package x1;
 
-import a3.k_2;
+import androidx.compose.ui.unit.LayoutDirection;
 
-import a4.l_2;
+import androidx.compose.ui.graphics.Brush;
 
 import account.AccountImportResult;
 import account.AccountSkip;
@@ -31,24 +31,24 @@ import android.view.KeyEvent;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.datastore.preferences.protobuf.m0_2;
-import androidx.lifecycle.g1_2;
+import androidx.lifecycle.ViewModel;
 
 import app.lansalin.core.data.account.StoredAccount;
 import app.lansalin.core.data.account.StoredIdentity;
 
 import c0.r_2;
-import c0.s_2;
+import androidx.compose.foundation.lazy.layout.LazyLayoutBeyondBoundsState;
 
 import d4.v_2;
-import d4.w_2;
+import androidx.emoji2.text.FontRequestEmojiCompatConfig;
 
-import f8.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import f9.j;
 
 import g0.v0_2;
 
-import g1.o_2;
+import androidx.compose.ui.Modifier;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -69,45 +69,43 @@ import java.util.regex.Pattern;
 import javax.xml.parsers.DocumentBuilderFactory;
 import javax.xml.parsers.ParserConfigurationException;
 
-import n1.w0_2;
+import androidx.compose.ui.graphics.SolidColor;
 
-import n8.m_2;
-import n8.t_2;
+import kotlin.text.StringsKt;
 
-import o2.e0_2;
-import o2.f0_2;
+import androidx.compose.ui.text.TextLayoutInput;
+import androidx.compose.ui.text.TextLayoutResult;
 
 import org.w3c.dom.Element;
 import org.w3c.dom.Node;
 import org.w3c.dom.NodeList;
 import org.xml.sax.SAXException;
 
-import q7.c0_2;
+import kotlin.Unit;
 
-import t.z0_2;
+import androidx.compose.animation.core.SpringSpec;
 
-import t1.f_2;
-import t1.h0_2;
-import t1.n_2;
-import t1.u_2;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.VectorKt;
+import androidx.compose.ui.graphics.vector.PathNode;
 
 import app.sync2.o0_2;
-import app.sync2.p_2;
-import app.sync2.t0_2;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.MutableState;
 
 import v3.g_2;
 
 public abstract class SettingsUtils implements g_2 {
-    public static f_2 keyboardArrowLeftCache = null;
-    public static f_2 iconCacheB = null;
-    public static f_2 iconCacheC = null;
-    public static f_2 iconCacheD = null;
-    public static f_2 iconCacheE = null;
-    public static f_2 personCache = null;
-    public static f_2 iconCacheG = null;
-    public static f_2 iconCacheH = null;
-    public static f_2 iconCacheI = null;
-    public static f_2 outlinedEventCache = null;
+    public static ImageVector keyboardArrowLeftCache = null;
+    public static ImageVector iconCacheB = null;
+    public static ImageVector iconCacheC = null;
+    public static ImageVector iconCacheD = null;
+    public static ImageVector iconCacheE = null;
+    public static ImageVector personCache = null;
+    public static ImageVector iconCacheG = null;
+    public static ImageVector iconCacheH = null;
+    public static ImageVector iconCacheI = null;
+    public static ImageVector outlinedEventCache = null;
 
     // Returns the first date character at or after pos, or the first delimiter when findDelimiter is set.
     public static int findTokenEnd(int pos, int end, String input, boolean findDelimiter) {
@@ -125,13 +123,13 @@ public abstract class SettingsUtils implements g_2 {
         return end;
     }
 
-    public static w_2 createEmojiFontConfig(Context context) {
-        l_2 signatureHelper;
+    public static FontRequestEmojiCompatConfig createEmojiFontConfig(Context context) {
+        Brush.Companion signatureHelper;
         // Signatures are looked up through a different helper on API 28 and above.
         if (Build.VERSION.SDK_INT >= 28) {
-            signatureHelper = new d4.c_2(10);
+            signatureHelper = new androidx.emoji2.text.DefaultEmojiCompatConfig.DefaultEmojiCompatConfigHelper_API28(10);
         } else {
-            signatureHelper = new l_2(10);
+            signatureHelper = new Brush.Companion(10);
         }
         PackageManager packageManager = context.getPackageManager();
         o0.b_2.h(packageManager, "Package manager required to locate emoji font provider");
@@ -155,7 +153,7 @@ public abstract class SettingsUtils implements g_2 {
                 break;
             }
         }
-        p3.c_2 fontRequest = null;
+        androidx.core.provider.FontRequest fontRequest = null;
         if (providerInfo != null) {
             try {
                 String authority = providerInfo.authority;
@@ -167,7 +165,7 @@ public abstract class SettingsUtils implements g_2 {
                 }
                 // All signatures of the package form one certificate set, wrapped in a
                 // single-element list.
-                fontRequest = new p3.c_2(authority, packageName, "emojicompat-emoji-font", (List) Collections.singletonList(certificates));
+                fontRequest = new androidx.core.provider.FontRequest(authority, packageName, "emojicompat-emoji-font", (List) Collections.singletonList(certificates));
             } catch (PackageManager.NameNotFoundException e10) {
                 Log.wtf("emoji2.text.DefaultEmojiConfig", e10);
             }
@@ -175,14 +173,14 @@ public abstract class SettingsUtils implements g_2 {
         if (fontRequest == null) {
             return null;
         }
-        return new w_2(new v_2(context, fontRequest));
+        return new FontRequestEmojiCompatConfig(new v_2(context, fontRequest));
     }
 
-    public static g1_2 createViewModel(Class modelClass) {
+    public static ViewModel createViewModel(Class modelClass) {
         try {
             try {
                 Object instance = modelClass.getDeclaredConstructor(null).newInstance(null);
-                return (g1_2) instance;
+                return (ViewModel) instance;
             } catch (NoSuchMethodException e) {
                 throw new RuntimeException("Cannot create an instance of " + modelClass, e);
             } catch (InstantiationException e) {
@@ -203,7 +201,7 @@ public abstract class SettingsUtils implements g_2 {
         // Uppercasing with Locale.ROOT keeps the comparison independent of device language.
         // Unknown text, including "", returns the given default.
         String upperCase = str.toUpperCase(Locale.ROOT);
-        q_2.e(upperCase, "toUpperCase(...)");
+        Intrinsics.e(upperCase, "toUpperCase(...)");
         switch (upperCase) {
             case "SSL_TLS_REQUIRED":
                 connectionSecurity2 = ConnectionSecurity.TLS;
@@ -224,7 +222,7 @@ public abstract class SettingsUtils implements g_2 {
             Element match = null;
             while (it.hasNext()) {
                 Element next = it.next();
-                if (q_2.a(next.getTagName(), "value") && q_2.a(next.getAttribute("key"), key)) {
+                if (Intrinsics.a(next.getTagName(), "value") && Intrinsics.a(next.getAttribute("key"), key)) {
                     match = next;
                     break;
                 }
@@ -232,7 +230,7 @@ public abstract class SettingsUtils implements g_2 {
             if (match != null) {
                 String textContent = match.getTextContent();
                 if (textContent != null) {
-                    text = m_2.J0(textContent).toString();
+                    text = StringsKt.J0(textContent).toString();
                 }
             }
         }
@@ -241,12 +239,12 @@ public abstract class SettingsUtils implements g_2 {
 
     public static boolean isSecureSecurityMode(String str) {
         String upperCase = str.toUpperCase(Locale.ROOT);
-        q_2.e(upperCase, "toUpperCase(...)");
+        Intrinsics.e(upperCase, "toUpperCase(...)");
         // Only these two names count as secure; anything else, "" included, does not.
         return upperCase.equals("SSL_TLS_REQUIRED") || upperCase.equals("STARTTLS_REQUIRED");
     }
 
-    public static final void closeResource(b5.c_2 resource, Throwable cause) {
+    public static final void closeResource(androidx.sqlite.SQLiteStatement resource, Throwable cause) {
         try {
             if (resource != null) {
                 // When a cause is pending, the resource is closed through m0_2.s, and any close
@@ -310,9 +308,9 @@ public abstract class SettingsUtils implements g_2 {
         }
     }
 
-    public static final Resources getLocalResources(u0.m_2 composer) {
-        ((p_2) composer).k(AndroidCompositionLocals_androidKt.a);
-        return ((Context) ((p_2) composer).k(AndroidCompositionLocals_androidKt.b)).getResources();
+    public static final Resources getLocalResources(androidx.compose.runtime.Composer composer) {
+        ((ComposerImpl) composer).k(AndroidCompositionLocals_androidKt.a);
+        return ((Context) ((ComposerImpl) composer).k(AndroidCompositionLocals_androidKt.b)).getResources();
     }
 
     public static ArrayList<Element> getChildElements(Element element) {
@@ -337,7 +335,7 @@ public abstract class SettingsUtils implements g_2 {
         while (true) {
             if (it.hasNext()) {
                 Element next = it.next();
-                if (q_2.a(next.getTagName(), str)) {
+                if (Intrinsics.a(next.getTagName(), str)) {
                     match = next;
                     break;
                 }
@@ -350,7 +348,7 @@ public abstract class SettingsUtils implements g_2 {
         if (match == null || (textContent = match.getTextContent()) == null) {
             return "";
         }
-        return m_2.J0(textContent).toString();
+        return StringsKt.J0(textContent).toString();
     }
 
     public static final long packFloats(float f, float f2) {
@@ -412,36 +410,36 @@ public abstract class SettingsUtils implements g_2 {
             matcher.region(pos, tokenEnd);
             if (hour == -1 && matcher.usePattern(j.n).matches()) {
                 String hourText = matcher.group(1);
-                q_2.e(hourText, "group(...)");
+                Intrinsics.e(hourText, "group(...)");
                 hour = Integer.parseInt(hourText);
                 String minuteText = matcher.group(2);
-                q_2.e(minuteText, "group(...)");
+                Intrinsics.e(minuteText, "group(...)");
                 minute = Integer.parseInt(minuteText);
                 String secondText = matcher.group(3);
-                q_2.e(secondText, "group(...)");
+                Intrinsics.e(secondText, "group(...)");
                 second = Integer.parseInt(secondText);
             } else if (dayOfMonth == -1 && matcher.usePattern(j.m).matches()) {
                 String dayText = matcher.group(1);
-                q_2.e(dayText, "group(...)");
+                Intrinsics.e(dayText, "group(...)");
                 dayOfMonth = Integer.parseInt(dayText);
             } else {
                 Pattern pattern = j.l;
                 if (month == -1 && matcher.usePattern(pattern).matches()) {
                     String monthText = matcher.group(1);
-                    q_2.e(monthText, "group(...)");
+                    Intrinsics.e(monthText, "group(...)");
                     Locale locale = Locale.US;
-                    q_2.e(locale, "US");
+                    Intrinsics.e(locale, "US");
                     String monthName = monthText.toLowerCase(locale);
-                    q_2.e(monthName, "toLowerCase(...)");
+                    Intrinsics.e(monthName, "toLowerCase(...)");
                     String monthNames = pattern.pattern();
-                    q_2.e(monthNames, "pattern(...)");
+                    Intrinsics.e(monthNames, "pattern(...)");
                     // The month number is the name's character offset within the source text of
                     // j.l, divided by 4. It is treated as 1-based below, where month - 1 goes to
                     // Calendar, so editing that pattern text changes every month number.
-                    month = m_2.l0(monthNames, monthName, 0, false, 6) / 4;
+                    month = StringsKt.l0(monthNames, monthName, 0, false, 6) / 4;
                 } else if (year == -1 && matcher.usePattern(j.k).matches()) {
                     String yearText = matcher.group(1);
-                    q_2.e(yearText, "group(...)");
+                    Intrinsics.e(yearText, "group(...)");
                     year = Integer.parseInt(yearText);
                 }
             }
@@ -468,7 +466,7 @@ public abstract class SettingsUtils implements g_2 {
                     throw new IllegalArgumentException("Failed requirement.");
                 }
                 if (second >= 0 && second < 60) {
-                    Calendar calendar = new GregorianCalendar(g9.f_2.a);
+                    Calendar calendar = new GregorianCalendar(okhttp3.internal.Util.a);
                     // Because the calendar is not lenient, a date that passes the range checks but
                     // does not exist, such as day 31 of a 30-day month, throws from
                     // getTimeInMillis instead of rolling over.
@@ -496,21 +494,21 @@ public abstract class SettingsUtils implements g_2 {
         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream(Math.max(8192, inputStream.available()));
         copyStream(inputStream, byteArrayOutputStream);
         byte[] byteArray = byteArrayOutputStream.toByteArray();
-        q_2.e(byteArray, "toByteArray(...)");
+        Intrinsics.e(byteArray, "toByteArray(...)");
         return byteArray;
     }
 
     public static final long computeConstraints(long constraints, boolean z10, int i, float f) {
         int maxWidth;
-        if (!z10 && i != 2 || !a3.a_2.d(constraints)) {
+        if (!z10 && i != 2 || !androidx.compose.ui.unit.Constraints.d(constraints)) {
             maxWidth = Integer.MAX_VALUE;
         } else {
-            maxWidth = a3.a_2.h(constraints);
+            maxWidth = androidx.compose.ui.unit.Constraints.h(constraints);
         }
-        if (a3.a_2.j(constraints) != maxWidth) {
-            maxWidth = h8.a_2.k(v0_2.n(f), a3.a_2.j(constraints), maxWidth);
+        if (androidx.compose.ui.unit.Constraints.j(constraints) != maxWidth) {
+            maxWidth = h8.a_2.k(v0_2.n(f), androidx.compose.ui.unit.Constraints.j(constraints), maxWidth);
         }
-        int maxHeight = a3.a_2.g(constraints);
+        int maxHeight = androidx.compose.ui.unit.Constraints.g(constraints);
         // minWidth is always 0, and a bounded width is capped at 262142.
         int minWidth = Math.min(0, 262142);
         int cappedWidth = maxWidth == Integer.MAX_VALUE ? Integer.MAX_VALUE : Math.min(maxWidth, 262142);
@@ -522,38 +520,38 @@ public abstract class SettingsUtils implements g_2 {
     /**
      * Each icon is built on the first call and then reused from its static field.
      */
-    public static final f_2 getAutoMirroredKeyboardArrowLeft() {
-        f_2 imageVector = keyboardArrowLeftCache;
+    public static final ImageVector getAutoMirroredKeyboardArrowLeft() {
+        ImageVector imageVector = keyboardArrowLeftCache;
         if (imageVector != null) {
             return imageVector;
         }
         // The true argument makes this the only auto-mirrored icon among these builders.
-        t1.e_2 builder = new t1.e_2("AutoMirrored.Filled.KeyboardArrowLeft", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, true, 96);
-        int i = h0_2.a;
-        w0_2 fill = new w0_2(n1.v_2.b);
+        androidx.compose.ui.graphics.vector.ImageVector.Builder builder = new androidx.compose.ui.graphics.vector.ImageVector.Builder("AutoMirrored.Filled.KeyboardArrowLeft", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, true, 96);
+        int i = VectorKt.a;
+        SolidColor fill = new SolidColor(androidx.compose.ui.graphics.Color.b);
         ArrayList arrayList = new ArrayList(32);
-        arrayList.add(new n_2(15.41f, 16.59f));
-        arrayList.add(new t1.m_2(10.83f, 12.0f));
-        arrayList.add(new u_2(4.58f, -4.59f));
-        arrayList.add(new t1.m_2(14.0f, 6.0f));
-        arrayList.add(new u_2(-6.0f, 6.0f));
-        arrayList.add(new u_2(6.0f, 6.0f));
-        arrayList.add(new u_2(1.41f, -1.41f));
-        arrayList.add(t1.j.c);
-        t1.e_2.a(builder, arrayList, fill, null, 1.0f, 0, 2, 14336);
-        f_2 built = builder.b();
+        arrayList.add(new PathNode.MoveTo(15.41f, 16.59f));
+        arrayList.add(new androidx.compose.ui.graphics.vector.PathNode.LineTo(10.83f, 12.0f));
+        arrayList.add(new PathNode.RelativeLineTo(4.58f, -4.59f));
+        arrayList.add(new androidx.compose.ui.graphics.vector.PathNode.LineTo(14.0f, 6.0f));
+        arrayList.add(new PathNode.RelativeLineTo(-6.0f, 6.0f));
+        arrayList.add(new PathNode.RelativeLineTo(6.0f, 6.0f));
+        arrayList.add(new PathNode.RelativeLineTo(1.41f, -1.41f));
+        arrayList.add(androidx.compose.ui.graphics.vector.PathNode.Close.c);
+        androidx.compose.ui.graphics.vector.ImageVector.Builder.a(builder, arrayList, fill, null, 1.0f, 0, 2, 14336);
+        ImageVector built = builder.b();
         keyboardArrowLeftCache = built;
         return built;
     }
 
-    public static final f_2 getOutlinedEventIcon() {
-        f_2 imageVector = outlinedEventCache;
+    public static final ImageVector getOutlinedEventIcon() {
+        ImageVector imageVector = outlinedEventCache;
         if (imageVector != null) {
             return imageVector;
         }
-        t1.e_2 builder = new t1.e_2("Outlined.Event", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-        int i = h0_2.a;
-        w0_2 fill = new w0_2(n1.v_2.b);
+        androidx.compose.ui.graphics.vector.ImageVector.Builder builder = new androidx.compose.ui.graphics.vector.ImageVector.Builder("Outlined.Event", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+        int i = VectorKt.a;
+        SolidColor fill = new SolidColor(androidx.compose.ui.graphics.Color.b);
         f6.h0_2 path = new f6.h0_2(4);
         path.n(19.0f, 4.0f);
         path.k(-1.0f);
@@ -582,8 +580,8 @@ public abstract class SettingsUtils implements g_2 {
         m0.a_2.y(path, 12.0f, 13.0f, 5.0f, 5.0f);
         path.k(-5.0f);
         path.g();
-        t1.e_2.a(builder, path.g, fill, null, 1.0f, 0, 2, 14336);
-        f_2 built = builder.b();
+        androidx.compose.ui.graphics.vector.ImageVector.Builder.a(builder, path.g, fill, null, 1.0f, 0, 2, 14336);
+        ImageVector built = builder.b();
         outlinedEventCache = built;
         return built;
     }
@@ -592,14 +590,14 @@ public abstract class SettingsUtils implements g_2 {
         return o0.f_2.e(keyEvent.getKeyCode());
     }
 
-    public static final f_2 getFilledPerson() {
-        f_2 imageVector = personCache;
+    public static final ImageVector getFilledPerson() {
+        ImageVector imageVector = personCache;
         if (imageVector != null) {
             return imageVector;
         }
-        t1.e_2 builder = new t1.e_2("Filled.Person", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-        int i = h0_2.a;
-        w0_2 fill = new w0_2(n1.v_2.b);
+        androidx.compose.ui.graphics.vector.ImageVector.Builder builder = new androidx.compose.ui.graphics.vector.ImageVector.Builder("Filled.Person", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+        int i = VectorKt.a;
+        SolidColor fill = new SolidColor(androidx.compose.ui.graphics.Color.b);
         f6.h0_2 path = m0.a_2.g(12.0f, 12.0f);
         path.i(2.21f, 0.0f, 4.0f, -1.79f, 4.0f, -4.0f);
         path.p(-1.79f, -4.0f, -4.0f, -4.0f);
@@ -613,15 +611,15 @@ public abstract class SettingsUtils implements g_2 {
         path.t(-2.0f);
         path.i(0.0f, -2.66f, -5.33f, -4.0f, -8.0f, -4.0f);
         path.g();
-        t1.e_2.a(builder, path.g, fill, null, 1.0f, 0, 2, 14336);
-        f_2 built = builder.b();
+        androidx.compose.ui.graphics.vector.ImageVector.Builder.a(builder, path.g, fill, null, 1.0f, 0, 2, 14336);
+        ImageVector built = builder.b();
         personCache = built;
         return built;
     }
 
-    public static final o_2 rememberCachedModifier(o_2 modifier, s_2 state, c0.o_2 options, k_2 callback, w.m0_2 mode, boolean enabled, u0.m_2 composer, int changedFlags) {
+    public static final Modifier rememberCachedModifier(Modifier modifier, LazyLayoutBeyondBoundsState state, androidx.compose.foundation.lazy.layout.LazyLayoutBeyondBoundsInfo options, LayoutDirection callback, androidx.compose.foundation.gestures.Orientation mode, boolean enabled, androidx.compose.runtime.Composer composer, int changedFlags) {
         if (enabled) {
-            p_2 composerImpl = (p_2) composer;
+            ComposerImpl composerImpl = (ComposerImpl) composer;
             composerImpl.V(-1890632411);
             // Each parameter has its own bit group in changedFlags. The remembered r_2 is rebuilt
             // when state, options, callback or mode is reported changed, either by its group or by
@@ -632,27 +630,27 @@ public abstract class SettingsUtils implements g_2 {
                     | ((((changedFlags & 57344) ^ 24576) > 16384 && composerImpl.f(callback)) || (changedFlags & 24576) == 16384)
                     | !((((changedFlags & 458752) ^ 196608) <= 131072 || !composerImpl.f(mode)) && (changedFlags & 196608) != 131072);
             Object remembered = composerImpl.L();
-            if (changed || remembered == u0.l_2.a) {
+            if (changed || remembered == androidx.compose.runtime.Composer.Companion.a) {
                 remembered = new r_2(state, options, callback, mode);
                 composerImpl.f0(remembered);
             }
-            o_2 result = modifier.k((r_2) remembered);
+            Modifier result = modifier.k((r_2) remembered);
             composerImpl.p(false);
             return result;
         }
         // When disabled, the modifier is returned unchanged and nothing is remembered.
-        p_2 composerImpl2 = (p_2) composer;
+        ComposerImpl composerImpl2 = (ComposerImpl) composer;
         composerImpl2.V(-1890658823);
         composerImpl2.p(false);
         return modifier;
     }
 
-    public static z0_2 defaultSpringSpec() {
+    public static SpringSpec defaultSpringSpec() {
         return t.d_2.q(0.9f, 300.0f, null, 4);
     }
 
-    public static t0_2 createDefaultTextStyle() {
-        return u0.d_2.O(c0_2.a, o0_2.i);
+    public static MutableState createDefaultTextStyle() {
+        return u0.d_2.O(Unit.a, o0_2.i);
     }
 
     // True when neither of the two packed floats is infinite or NaN.
@@ -666,8 +664,8 @@ public abstract class SettingsUtils implements g_2 {
         return (~exponentBits & (exponentBits - 4294967297L) & 0x8000000080000000L) == 0L;
     }
 
-    public static final z2.h_2 resolveCursorRange(f0_2 layoutResult, int i) {
-        e0_2 layoutInput = layoutResult.a;
+    public static final androidx.compose.ui.text.style.ResolvedTextDirection resolveCursorRange(TextLayoutResult layoutResult, int i) {
+        TextLayoutInput layoutInput = layoutResult.a;
         // For empty text the neighbour checks are skipped. Otherwise a(i) is used when the
         // character before or after the offset is on the same line, and i(i) only when neither is.
         // The i != 0 and i != length guards keep both neighbour lookups inside the text.
@@ -715,7 +713,7 @@ public abstract class SettingsUtils implements g_2 {
         }
         Element element = documentBuilderFactory.newDocumentBuilder().parse(inputStream).getDocumentElement();
         // Any root element other than k9settings is rejected with IllegalArgumentException.
-        if (element == null || !q_2.a(element.getTagName(), "k9settings")) {
+        if (element == null || !Intrinsics.a(element.getTagName(), "k9settings")) {
             throw new IllegalArgumentException("Not a K-9 settings file");
         }
         ArrayList accounts = new ArrayList();
@@ -747,15 +745,15 @@ public abstract class SettingsUtils implements g_2 {
             accountElements = matching;
         }
         if (accountElements == null) {
-            accountElements = (List) r7.u_2.g;
+            accountElements = (List) kotlin.collections.EmptyList.g;
         }
         for (Element accountElement : accountElements) {
             // The name used in skip and unverified lists comes from the name child, then the uuid
             // attribute, then "(unknown)".
             String accountName = getChildText(accountElement, "name");
-            if (m_2.n0(accountName)) {
+            if (StringsKt.n0(accountName)) {
                 accountName = accountElement.getAttribute("uuid");
-                if (m_2.n0(accountName)) {
+                if (StringsKt.n0(accountName)) {
                     accountName = "(unknown)";
                 }
             }
@@ -766,7 +764,7 @@ public abstract class SettingsUtils implements g_2 {
             } catch (Throwable th6) {
                 result = q7.a_2.b(th6);
             }
-            if (!(result instanceof q7.k_2)) {
+            if (!(result instanceof kotlin.Result.Failure)) {
                 AccountImportResult accountImportResult = (AccountImportResult) result;
                 if (accountImportResult instanceof ImportedAccount) {
                     ImportedAccount importedAccount = (ImportedAccount) accountImportResult;
@@ -783,7 +781,7 @@ public abstract class SettingsUtils implements g_2 {
                     skipped.add(new AccountSkip(accountName, ((Skipped) accountImportResult).reason));
                 }
             }
-            if (q7.l_2.a(result) != null) {
+            if (kotlin.Result.a(result) != null) {
                 skipped.add(new AccountSkip(accountName, SkipReason.MALFORMED));
             }
         }
@@ -806,7 +804,7 @@ public abstract class SettingsUtils implements g_2 {
         // The type is compared ignoring case. Only IMAP is imported; POP3 has its own skip reason,
         // and any other type, including a missing one, is UNSUPPORTED.
         String upperCase = incomingServer.getAttribute("type").toUpperCase(Locale.ROOT);
-        q_2.e(upperCase, "toUpperCase(...)");
+        Intrinsics.e(upperCase, "toUpperCase(...)");
         if (!upperCase.equals("IMAP")) {
             if (upperCase.equals("POP3")) {
                 return new Skipped(SkipReason.POP3);
@@ -814,7 +812,7 @@ public abstract class SettingsUtils implements g_2 {
             return new Skipped(SkipReason.UNSUPPORTED);
         }
         String upperCase2 = getChildText(incomingServer, "authentication-type").toUpperCase(Locale.ROOT);
-        q_2.e(upperCase2, "toUpperCase(...)");
+        Intrinsics.e(upperCase2, "toUpperCase(...)");
         AuthType authType;
         // Any authentication type other than XOAUTH2 and EXTERNAL, an empty one included, is
         // imported as basic.
@@ -828,14 +826,14 @@ public abstract class SettingsUtils implements g_2 {
         }
         String username = getChildText(incomingServer, "username");
         String incomingHost = getChildText(incomingServer, "host");
-        Integer incomingPortValue = t_2.Q(getChildText(incomingServer, "port"));
+        Integer incomingPortValue = StringsKt.Q(getChildText(incomingServer, "port"));
         // Port 993 is used whenever t_2.Q yields null for the port text.
         int incomingPort = incomingPortValue != null ? incomingPortValue.intValue() : 993;
         String incomingSecurityName = getChildText(incomingServer, "connection-security");
         ConnectionSecurity incomingSecurity = parseConnectionSecurity(incomingSecurityName, ConnectionSecurity.TLS);
         // Username and incoming host are required. The port and security parsed above are simply
         // discarded when either is missing.
-        if (m_2.n0(username) || m_2.n0(incomingHost)) {
+        if (StringsKt.n0(username) || StringsKt.n0(incomingHost)) {
             return new Skipped(skipReason);
         }
         Element outgoingServer = null;
@@ -851,7 +849,7 @@ public abstract class SettingsUtils implements g_2 {
         String outgoingHost = outgoingHostValue == null ? "" : outgoingHostValue;
         Integer outgoingPortValue;
         int outgoingPort;
-        if (outgoingServer != null && (outgoingPortValue = t_2.Q(getChildText(outgoingServer, "port"))) != null) {
+        if (outgoingServer != null && (outgoingPortValue = StringsKt.Q(getChildText(outgoingServer, "port"))) != null) {
             outgoingPort = outgoingPortValue;
         } else {
             outgoingPort = 587;
@@ -876,7 +874,7 @@ public abstract class SettingsUtils implements g_2 {
         }
         List identities;
         if (identitiesElement == null) {
-            identities = r7.u_2.g;
+            identities = kotlin.collections.EmptyList.g;
         } else {
             ArrayList<Element> identityElements = new ArrayList<>();
             for (Element child : getChildElements(identitiesElement)) {
@@ -884,12 +882,12 @@ public abstract class SettingsUtils implements g_2 {
                     identityElements.add(child);
                 }
             }
-            ArrayList parsedIdentities = new ArrayList(r7.o_2.Q(identityElements, 10));
+            ArrayList parsedIdentities = new ArrayList(kotlin.collections.CollectionsKt.Q(identityElements, 10));
             int index = 0;
             for (Element identityElement : identityElements) {
                 int nextIndex = index + 1;
                 if (index < 0) {
-                    r7.n_2.P();
+                    kotlin.collections.CollectionsKt.P();
                     throw null;
                 }
                 Element settings = null;

@@ -21,7 +21,7 @@ import app.lansalin.ui2.j4_2
 import app.lansalin.ui2.oc
 import app.lansalin.ui2.r1_2
 import app.lansalin.ui2.z2_2
-import g2.n2_2
+import androidx.compose.ui.platform.SoftwareKeyboardController
 import app.agenda.x1_2
 import app.agenda.z1_2
 import app.mail.sync.a6_2
@@ -34,12 +34,13 @@ import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonNull
 import app.jmap.calls.p1_2
 import app.jmap.calls.t1_2
+import androidx.lifecycle.Lifecycle
 
 /**
  * Suspend lambda shared by several coroutines: [caseIndex] selects the body, the saved fields carry
  * the captured values and the state kept across suspensions.
  */
-class CoroutineStepsLambda : w7.i_2, e8.e_2 {
+class CoroutineStepsLambda : kotlin.coroutines.jvm.internal.SuspendLambda, kotlin.jvm.functions.Function2 {
     /**
      * Resume point of the running body, 0 on a fresh start. Each body sets it just before a call
      * that may suspend and throws on a value it does not expect.
@@ -78,7 +79,7 @@ class CoroutineStepsLambda : w7.i_2, e8.e_2 {
     /**
      * Used only for case 16. r puts its argument in savedP.
      */
-    constructor(model: d3_2, completion: u7.c_2?) : super(2, completion) {
+    constructor(model: d3_2, completion: kotlin.coroutines.Continuation?) : super(2, completion) {
         caseIndex = 16
         captured = model
     }
@@ -92,7 +93,7 @@ class CoroutineStepsLambda : w7.i_2, e8.e_2 {
         third: Any?,
         fourth: Any?,
         fifth: Any?,
-        completion: u7.c_2?,
+        completion: kotlin.coroutines.Continuation?,
         kind: Int,
     ) : super(2, completion) {
         caseIndex = kind
@@ -111,7 +112,7 @@ class CoroutineStepsLambda : w7.i_2, e8.e_2 {
         second: Any?,
         third: Any?,
         fourth: Any?,
-        completion: u7.c_2?,
+        completion: kotlin.coroutines.Continuation?,
         kind: Int,
     ) : super(2, completion) {
         caseIndex = kind
@@ -124,7 +125,7 @@ class CoroutineStepsLambda : w7.i_2, e8.e_2 {
     /**
      * Leaves savedM and savedN free.
      */
-    constructor(first: Any?, second: Any?, third: Any?, completion: u7.c_2?, kind: Int) : super(2, completion) {
+    constructor(first: Any?, second: Any?, third: Any?, completion: kotlin.coroutines.Continuation?, kind: Int) : super(2, completion) {
         caseIndex = kind
         savedO = first
         savedP = second
@@ -134,7 +135,7 @@ class CoroutineStepsLambda : w7.i_2, e8.e_2 {
     /**
      * Sets only savedP and captured.
      */
-    constructor(first: Any?, second: Any?, completion: u7.c_2?, kind: Int) : super(2, completion) {
+    constructor(first: Any?, second: Any?, completion: kotlin.coroutines.Continuation?, kind: Int) : super(2, completion) {
         caseIndex = kind
         savedP = first
         captured = second
@@ -144,11 +145,11 @@ class CoroutineStepsLambda : w7.i_2, e8.e_2 {
      * Case 24 keeps its typed values, so r can rebuild it without a kind.
      */
     constructor(
-        pointerScope: z1.y_2,
-        onPress: e8.f_2,
-        onTap: e8.c_2,
+        pointerScope: androidx.compose.ui.input.pointer.PointerInputScope,
+        onPress: kotlin.jvm.functions.Function3,
+        onTap: kotlin.jvm.functions.Function1,
         pressScope: w.p0_2,
-        completion: u7.c_2?,
+        completion: kotlin.coroutines.Continuation?,
     ) : super(2, completion) {
         caseIndex = 24
         savedN = pointerScope
@@ -167,8 +168,8 @@ class CoroutineStepsLambda : w7.i_2, e8.e_2 {
      * Runs on every exit of repeatWhileStarted. Either box may still be empty if setup failed
      * before it was filled, so both reads allow null.
      */
-    private fun releaseObserver(lifecycle: x_2, launchedJob: f8.c0_2, observerRef: f8.c0_2) {
-        (launchedJob.g as q8.c1_2?)?.g(null)
+    private fun releaseObserver(lifecycle: x_2, launchedJob: kotlin.jvm.internal.Ref.ObjectRef, observerRef: kotlin.jvm.internal.Ref.ObjectRef) {
+        (launchedJob.g as kotlinx.coroutines.Job?)?.g(null)
         val observer = observerRef.g as t_2?
         if (observer != null) {
             lifecycle.f(observer)
@@ -176,22 +177,22 @@ class CoroutineStepsLambda : w7.i_2, e8.e_2 {
     }
 
     private fun repeatWhileStarted(result: Any?): Any? {
-        val suspended = v7.a_2.COROUTINE_SUSPENDED
+        val suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED
         val lifecycle = savedO as x_2
-        val launchedJob: f8.c0_2
-        val observerRef: f8.c0_2
+        val launchedJob: kotlin.jvm.internal.Ref.ObjectRef
+        val observerRef: kotlin.jvm.internal.Ref.ObjectRef
         when (label) {
             0 -> {
                 q7.a_2.e(result)
                 // A destroyed lifecycle never reaches ON_START again, so no observer is added and
                 // the body ends at once.
-                if (lifecycle.d == o_2.DESTROYED) {
-                    return q7.c0_2.a
+                if (lifecycle.d == Lifecycle.State.DESTROYED) {
+                    return kotlin.Unit.a
                 }
-                launchedJob = f8.c0_2()
-                observerRef = f8.c0_2()
+                launchedJob = kotlin.jvm.internal.Ref.ObjectRef()
+                observerRef = kotlin.jvm.internal.Ref.ObjectRef()
                 val outcome = try {
-                    val scope = savedP as q8.y_2
+                    val scope = savedP as kotlinx.coroutines.CoroutineScope
                     val block = captured as k4.b_2
                     // Both boxes go into savedM and savedN before the suspension so a resume at
                     // label 1 can still release them.
@@ -202,7 +203,7 @@ class CoroutineStepsLambda : w7.i_2, e8.e_2 {
                     continuation.v()
                     val startEvent = n_2.ON_START
                     val stopEvent = n_2.ON_STOP
-                    val mutex = y8.c_2()
+                    val mutex = kotlinx.coroutines.sync.MutexImpl()
                     val observer = o0_2(startEvent, launchedJob, scope, stopEvent, continuation, mutex, block)
                     observerRef.g = observer
                     // The observer is added before the continuation suspends. A failure anywhere
@@ -218,8 +219,8 @@ class CoroutineStepsLambda : w7.i_2, e8.e_2 {
                 }
             }
             1 -> {
-                observerRef = savedN as f8.c0_2
-                launchedJob = savedM as f8.c0_2
+                observerRef = savedN as kotlin.jvm.internal.Ref.ObjectRef
+                launchedJob = savedM as kotlin.jvm.internal.Ref.ObjectRef
                 try {
                     q7.a_2.e(result)
                 } catch (e: Throwable) {
@@ -232,11 +233,11 @@ class CoroutineStepsLambda : w7.i_2, e8.e_2 {
         // Reached on normal completion. With the two catch blocks, the observer is removed on
         // every path out.
         releaseObserver(lifecycle, launchedJob, observerRef)
-        return q7.c0_2.a
+        return kotlin.Unit.a
     }
 
     private fun connect(result: Any?): Any? {
-        val suspended = v7.a_2.COROUTINE_SUSPENDED
+        val suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED
         when (label) {
             0 -> {
                 q7.a_2.e(result)
@@ -248,7 +249,7 @@ class CoroutineStepsLambda : w7.i_2, e8.e_2 {
             1 -> q7.a_2.e(result)
             else -> badResume()
         }
-        return q7.c0_2.a
+        return kotlin.Unit.a
     }
 
     /**
@@ -258,12 +259,12 @@ class CoroutineStepsLambda : w7.i_2, e8.e_2 {
     private fun failedDiscovery(recorder: f6.h0_2, error: Throwable): h6.f1_2 {
         recorder.b("Looking for a server", error)
         val reason = l5.s_2.m(error)
-        val steps = r7.m_2.B0(recorder.g)
+        val steps = kotlin.collections.CollectionsKt.B0(recorder.g)
         return h6.e1_2(reason, steps)
     }
 
     private fun discoverServer(result: Any?): Any? {
-        val suspended = v7.a_2.COROUTINE_SUSPENDED
+        val suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED
         val host = savedO as String
         val recorder = savedP as f6.h0_2
         val model = savedM as w1_2
@@ -300,7 +301,7 @@ class CoroutineStepsLambda : w7.i_2, e8.e_2 {
             }
             2 -> {
                 q7.a_2.e(result)
-                return q7.c0_2.a
+                return kotlin.Unit.a
             }
             else -> badResume()
         }
@@ -310,7 +311,7 @@ class CoroutineStepsLambda : w7.i_2, e8.e_2 {
             if (discovery is h6.c1_2) {
                 val message = model.t(R.string.connect_token_rejected)
                 connectState.j(null, d7.x0_2(message, discovery.a))
-                return q7.c0_2.a
+                return kotlin.Unit.a
             }
             if (discovery !is h6.e1_2) {
                 throw g5.c_2(0)
@@ -321,7 +322,7 @@ class CoroutineStepsLambda : w7.i_2, e8.e_2 {
             // it.
             val nextState: Any = if (reason == null) d7.z0_2(candidates) else d7.x0_2(reason, candidates)
             connectState.j(null, nextState)
-            return q7.c0_2.a
+            return kotlin.Unit.a
         }
         // The state moves to v0_2 before the connect call can suspend.
         connectState.j(null, d7.v0_2.a)
@@ -329,11 +330,11 @@ class CoroutineStepsLambda : w7.i_2, e8.e_2 {
         if (w1_2.g(model, discovery.a, savedN as String, host, captured as String, this) === suspended) {
             return suspended
         }
-        return q7.c0_2.a
+        return kotlin.Unit.a
     }
 
     private fun suggestRecipients(result: Any?): Any? {
-        val suspended = v7.a_2.COROUTINE_SUSPENDED
+        val suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED
         val query = savedO as String
         val remote: Any? = when (label) {
             0 -> {
@@ -360,13 +361,13 @@ class CoroutineStepsLambda : w7.i_2, e8.e_2 {
             else -> badResume()
         }
         // A failed remote lookup counts as no remote matches, so local contacts can still show.
-        val remoteContacts = (if (remote is q7.k_2) r7.u_2.g else remote) as List<*>
-        var localContacts: List<*> = r7.u_2.g
-        if ((captured as u0.t0_2).value as Boolean) {
+        val remoteContacts = (if (remote is kotlin.Result.Failure) kotlin.collections.EmptyList.g else remote) as List<*>
+        var localContacts: List<*> = kotlin.collections.EmptyList.g
+        if ((captured as androidx.compose.runtime.MutableState).value as Boolean) {
             val context = savedN as Context
             // Local contacts are read only when the toggle is on, the permission check returns 0
             // and the query passes the n0 check.
-            if (l5.s_2.l(context, "android.permission.READ_CONTACTS") == 0 && !n8.m_2.n0(query)) {
+            if (l5.s_2.l(context, "android.permission.READ_CONTACTS") == 0 && !kotlin.text.StringsKt.n0(query)) {
                 val found = ArrayList<z5.b_2>()
                 localContacts = found
                 val projection = arrayOf("data1", "display_name", "photo_thumb_uri")
@@ -394,8 +395,8 @@ class CoroutineStepsLambda : w7.i_2, e8.e_2 {
                         // lookup.
                         while (it.moveToNext() && found.size < 3) {
                             val rawEmail = it.getString(emailColumn) ?: continue
-                            val email = n8.m_2.J0(rawEmail).toString()
-                            if (!n8.m_2.b0(email, '@')) {
+                            val email = kotlin.text.StringsKt.J0(rawEmail).toString()
+                            if (!kotlin.text.StringsKt.b0(email, '@')) {
                                 continue
                             }
                             // Duplicates are judged on the lower-cased address. Locale.ROOT keeps
@@ -404,18 +405,18 @@ class CoroutineStepsLambda : w7.i_2, e8.e_2 {
                                 continue
                             }
                             val rawName = it.getString(nameColumn)
-                            var name: String? = if (rawName == null) null else n8.m_2.J0(rawName).toString()
+                            var name: String? = if (rawName == null) null else kotlin.text.StringsKt.J0(rawName).toString()
                             // A blank name or photo is stored as null so the merge below can fall
                             // back to another source.
-                            if (name != null && n8.m_2.n0(name)) {
+                            if (name != null && kotlin.text.StringsKt.n0(name)) {
                                 name = null
                             }
                             var photo: String? = null
                             if (photoColumn >= 0) {
                                 val rawPhoto = it.getString(photoColumn)
                                 if (rawPhoto != null) {
-                                    photo = n8.m_2.J0(rawPhoto).toString()
-                                    if (n8.m_2.n0(photo)) {
+                                    photo = kotlin.text.StringsKt.J0(rawPhoto).toString()
+                                    if (kotlin.text.StringsKt.n0(photo)) {
                                         photo = null
                                     }
                                 }
@@ -439,7 +440,7 @@ class CoroutineStepsLambda : w7.i_2, e8.e_2 {
             val name = match.b ?: local?.b
             merged.add(z5.b_2(match.a, name, local?.c))
         }
-        r7.s_2.S(merged, localContacts)
+        kotlin.collections.CollectionsKt.S(merged, localContacts)
         val seen = HashSet<String>()
         val unique = ArrayList<z5.b_2>()
         // The first entry per lower-cased address is kept, so a remote match wins over a local
@@ -449,11 +450,11 @@ class CoroutineStepsLambda : w7.i_2, e8.e_2 {
                 unique.add(contact)
             }
         }
-        return r7.m_2.x0(unique, 3)
+        return kotlin.collections.CollectionsKt.x0(unique, 3)
     }
 
     private fun moveFocusAfterFrame(result: Any?): Any? {
-        val suspended = v7.a_2.COROUTINE_SUSPENDED
+        val suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED
         when (label) {
             0 -> {
                 q7.a_2.e(result)
@@ -472,28 +473,28 @@ class CoroutineStepsLambda : w7.i_2, e8.e_2 {
         val ordinal = (savedM as f7.u1_2).ordinal
         if (ordinal != 0) {
             when (ordinal) {
-                1 -> (savedN as l1.p_2).b()
-                2 -> (savedO as l1.p_2).b()
-                3 -> (savedP as l1.p_2).b()
+                1 -> (savedN as androidx.compose.ui.focus.FocusRequester).b()
+                2 -> (savedO as androidx.compose.ui.focus.FocusRequester).b()
+                3 -> (savedP as androidx.compose.ui.focus.FocusRequester).b()
                 else -> throw g5.c_2(0)
             }
-            val keyboard = captured as n2_2?
+            val keyboard = captured as SoftwareKeyboardController?
             if (keyboard != null) {
-                (keyboard as g2.m1_2).b()
+                (keyboard as androidx.compose.ui.platform.DelegatingSoftwareKeyboardController).b()
             }
         }
-        return q7.c0_2.a
+        return kotlin.Unit.a
     }
 
     private fun loadImage(result: Any?): Any? {
-        val suspended = v7.a_2.COROUTINE_SUSPENDED
+        val suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED
         val loaded: Any?
         when (label) {
             0 -> {
                 q7.a_2.e(result)
                 val loader = p_2(savedM as Context, savedN as Uri, null, 5)
                 label = 1
-                loaded = q8.a0_2.D(q8.k0_2.a, loader, this)
+                loaded = q8.a0_2.D(kotlinx.coroutines.Dispatchers.a, loader, this)
                 if (loaded === suspended) {
                     return suspended
                 }
@@ -505,17 +506,17 @@ class CoroutineStepsLambda : w7.i_2, e8.e_2 {
             else -> badResume()
         }
         val image = loaded as q6.f_2?
-        (savedO as u0.t0_2).value = false
+        (savedO as androidx.compose.runtime.MutableState).value = false
         if (image != null) {
-            (savedP as u0.t0_2).value = image
+            (savedP as androidx.compose.runtime.MutableState).value = image
         } else {
-            (captured as u0.t0_2).value = "That image couldn\u2019t be read. Try a different one."
+            (captured as androidx.compose.runtime.MutableState).value = "That image couldn\u2019t be read. Try a different one."
         }
-        return q7.c0_2.a
+        return kotlin.Unit.a
     }
 
     private fun saveDraft(result: Any?): Any? {
-        val suspended = v7.a_2.COROUTINE_SUSPENDED
+        val suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED
         val draft = savedO as f7.w1_2
         val outcome: Any? = when (label) {
             0 -> {
@@ -527,45 +528,45 @@ class CoroutineStepsLambda : w7.i_2, e8.e_2 {
                     if (saver.c(draft, this) === suspended) {
                         return suspended
                     }
-                    q7.c0_2.a
+                    kotlin.Unit.a
                 } catch (e: Throwable) {
                     q7.a_2.b(e)
                 }
             }
             1 -> try {
                 q7.a_2.e(result)
-                q7.c0_2.a
+                kotlin.Unit.a
             } catch (e: Throwable) {
                 q7.a_2.b(e)
             }
             else -> badResume()
         }
-        val draftState = savedP as u0.t0_2
-        val errorState = captured as u0.t0_2
-        val error = q7.l_2.a(outcome)
+        val draftState = savedP as androidx.compose.runtime.MutableState
+        val errorState = captured as androidx.compose.runtime.MutableState
+        val error = kotlin.Result.a(outcome)
         // On failure the draft is put back into draftState so it is not lost. The error text falls
         // back when the exception has no message.
         if (error != null) {
             draftState.value = draft
             errorState.value = error.message ?: "Couldn't save that draft."
         }
-        return q7.c0_2.a
+        return kotlin.Unit.a
     }
 
     private fun resetToInbox(result: Any?): Any? {
-        val suspended = v7.a_2.COROUTINE_SUSPENDED
+        val suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED
         val pending = (savedM as r1_2).i
         when (label) {
             0 -> {
                 q7.a_2.e(result)
                 // Nothing happens unless a pending value is set.
                 if ((pending.value as Int?) == null) {
-                    return q7.c0_2.a
+                    return kotlin.Unit.a
                 }
-                (savedO as u0.t0_2).value = j4_2.INBOX
-                (savedP as u0.t0_2).value = null
-                (captured as u0.t0_2).value = null
-                val offset = savedN as t.c_2
+                (savedO as androidx.compose.runtime.MutableState).value = j4_2.INBOX
+                (savedP as androidx.compose.runtime.MutableState).value = null
+                (captured as androidx.compose.runtime.MutableState).value = null
+                val offset = savedN as androidx.compose.animation.core.Animatable
                 label = 1
                 if (offset.e(0.0f, this) === suspended) {
                     return suspended
@@ -577,17 +578,17 @@ class CoroutineStepsLambda : w7.i_2, e8.e_2 {
         // Cleared only after the offset reaches 0, so a cancelled animation leaves the pending
         // value set.
         pending.value = null
-        return q7.c0_2.a
+        return kotlin.Unit.a
     }
 
     private fun observeTextFieldState(result: Any?): Any? {
-        val suspended = v7.a_2.COROUTINE_SUSPENDED
-        val fieldState = savedM as g0.z0_2
+        val suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED
+        val fieldState = savedM as androidx.compose.foundation.text.LegacyTextFieldState
         when (label) {
             0 -> {
                 q7.a_2.e(result)
                 try {
-                    val changes = u0.d_2.X(a0.p_2(savedN as u0.t0_2, 4))
+                    val changes = u0.d_2.X(a0.p_2(savedN as androidx.compose.runtime.MutableState, 4))
                     val collector = e6.o0_2(fieldState, savedO as u2.b0_2, savedP as k0.h0_2, captured as u2.m_2, 1)
                     label = 1
                     if (changes.b(collector, this) === suspended) {
@@ -608,21 +609,21 @@ class CoroutineStepsLambda : w7.i_2, e8.e_2 {
         }
         // g0.v0_2.i runs on normal completion and after either failure path alike.
         g0.v0_2.i(fieldState)
-        return q7.c0_2.a
+        return kotlin.Unit.a
     }
 
     private fun bringCursorIntoView(result: Any?): Any? {
-        val suspended = v7.a_2.COROUTINE_SUSPENDED
+        val suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED
         when (label) {
             0 -> {
                 q7.a_2.e(result)
                 val requester = savedM as d0.c_2
-                val value = savedN as u2.a0_2
-                val fieldState = (savedO as g0.z0_2).a
-                val layout = (savedP as g0.z1_2).a
+                val value = savedN as androidx.compose.ui.text.input.TextFieldValue
+                val fieldState = (savedO as androidx.compose.foundation.text.LegacyTextFieldState).a
+                val layout = (savedP as androidx.compose.foundation.text.TextLayoutResultProxy).a
                 val offsetMapping = captured as u2.s_2
                 label = 1
-                val offset = offsetMapping.y(o2.h0_2.d(value.b))
+                val offset = offsetMapping.y(androidx.compose.ui.text.TextRange.d(value.b))
                 // Inside the laid-out length, the rect is the one at the offset. At or past the
                 // end of non-empty text, the previous offset is used: offset 5 with length 5 uses
                 // 4. With offset 0 and nothing laid out, a 1-wide box from the top uses the
@@ -634,7 +635,7 @@ class CoroutineStepsLambda : w7.i_2, e8.e_2 {
                 } else {
                     // The height is the low 32 bits of the packed value.
                     val height = (g0.m1_2.b(fieldState.b, fieldState.g, fieldState.h) and 0xffffffffL).toInt().toFloat()
-                    m1.d_2(0.0f, 0.0f, 1.0f, height)
+                    androidx.compose.ui.geometry.Rect(0.0f, 0.0f, 1.0f, height)
                 }
                 if (requester.a(rect, this) === suspended) {
                     return suspended
@@ -643,17 +644,17 @@ class CoroutineStepsLambda : w7.i_2, e8.e_2 {
             1 -> q7.a_2.e(result)
             else -> badResume()
         }
-        return q7.c0_2.a
+        return kotlin.Unit.a
     }
 
     private fun handlePointerInput(result: Any?): Any? {
-        val suspended = v7.a_2.COROUTINE_SUSPENDED
+        val suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED
         when (label) {
             0 -> {
                 q7.a_2.e(result)
-                val pointerScope = savedM as z1.y_2
-                val onPress = g0.r1_2(savedN as v8.d_2, savedO as u0.t0_2, savedP as y.k_2, null)
-                val onTap = g0.n_2(captured as u0.t0_2, 2)
+                val pointerScope = savedM as androidx.compose.ui.input.pointer.PointerInputScope
+                val onPress = g0.r1_2(savedN as kotlinx.coroutines.internal.ContextScope, savedO as androidx.compose.runtime.MutableState, savedP as y.k_2, null)
+                val onTap = g0.n_2(captured as androidx.compose.runtime.MutableState, 2)
                 label = 1
                 val pressScope = w.p0_2(pointerScope)
                 // Runs a nested case 24 copy of this class with these handlers and waits for it.
@@ -664,11 +665,11 @@ class CoroutineStepsLambda : w7.i_2, e8.e_2 {
             1 -> q7.a_2.e(result)
             else -> badResume()
         }
-        return q7.c0_2.a
+        return kotlin.Unit.a
     }
 
     private fun removeAttachment(result: Any?): Any? {
-        val suspended = v7.a_2.COROUTINE_SUSPENDED
+        val suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED
         val application = captured as Application
         val fileName = savedP as String
         val folder = savedO as String
@@ -717,14 +718,14 @@ class CoroutineStepsLambda : w7.i_2, e8.e_2 {
             throw e
         }
         model.n = false
-        return q7.c0_2.a
+        return kotlin.Unit.a
     }
 
     private fun streamMessageDetail(result: Any?): Any? {
-        val suspended = v7.a_2.COROUTINE_SUSPENDED
+        val suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED
         val messageId = savedP as String
         val viewModel = captured as z1_2
-        val collector = savedO as t8.i_2
+        val collector = savedO as kotlinx.coroutines.flow.FlowCollector
         val resumedAt = label
         // Labels run in a straight line of resume points: 1 after the loading item is emitted, 2
         // after the cached read, 3 after the preview is emitted, 4 after the pause, 5 after the
@@ -740,7 +741,7 @@ class CoroutineStepsLambda : w7.i_2, e8.e_2 {
         if (resumedAt == 7) {
             throw g5.c_2(0)
         }
-        val cache: f8.c0_2
+        val cache: kotlin.jvm.internal.Ref.ObjectRef
         if (resumedAt <= 2) {
             val cached: Any?
             if (resumedAt <= 1) {
@@ -754,7 +755,7 @@ class CoroutineStepsLambda : w7.i_2, e8.e_2 {
                 // The cached value sits in a shared box rather than a local, so the update
                 // callback built at the end reads the same box. It is kept in savedM because it
                 // must survive the later suspensions.
-                cache = f8.c0_2()
+                cache = kotlin.jvm.internal.Ref.ObjectRef()
                 savedM = cache
                 savedN = cache
                 label = 2
@@ -763,7 +764,7 @@ class CoroutineStepsLambda : w7.i_2, e8.e_2 {
                     return suspended
                 }
             } else {
-                cache = savedM as f8.c0_2
+                cache = savedM as kotlin.jvm.internal.Ref.ObjectRef
                 cached = result
             }
             cache.g = cached
@@ -778,7 +779,7 @@ class CoroutineStepsLambda : w7.i_2, e8.e_2 {
                 }
             }
         } else {
-            cache = savedM as f8.c0_2
+            cache = savedM as kotlin.jvm.internal.Ref.ObjectRef
         }
         if (resumedAt <= 3) {
             savedN = null
@@ -823,7 +824,7 @@ class CoroutineStepsLambda : w7.i_2, e8.e_2 {
     }
 
     private fun sendReadReceipt(result: Any?): Any? {
-        val suspended = v7.a_2.COROUTINE_SUSPENDED
+        val suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED
         val messageId = (captured as fc).a
         val receipt = savedO as g7.b0_2
         val context: Context = savedP as Application
@@ -882,7 +883,7 @@ class CoroutineStepsLambda : w7.i_2, e8.e_2 {
                     value = detail.value as fc?
                 }
                 detail.i(value)
-                return q7.c0_2.a
+                return kotlin.Unit.a
             } catch (e: CancellationException) {
                 throw e
             } catch (e: Throwable) {
@@ -909,11 +910,11 @@ class CoroutineStepsLambda : w7.i_2, e8.e_2 {
             value = detail.value as fc?
         }
         detail.i(value)
-        return q7.c0_2.a
+        return kotlin.Unit.a
     }
 
     private fun removeMessages(result: Any?): Any? {
-        val suspended = v7.a_2.COROUTINE_SUSPENDED
+        val suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED
         val model = captured as h7.x_2
         val iterator: Iterator<*>
         val owner: h7.x_2
@@ -941,7 +942,7 @@ class CoroutineStepsLambda : w7.i_2, e8.e_2 {
             }
             3 -> {
                 q7.a_2.e(result)
-                return q7.c0_2.a
+                return kotlin.Unit.a
             }
             else -> badResume()
         }
@@ -985,17 +986,17 @@ class CoroutineStepsLambda : w7.i_2, e8.e_2 {
         if (q8.a0_2.D(x8.d_2.i, z2_2(cache, refresh, null), this) === suspended) {
             return suspended
         }
-        return q7.c0_2.a
+        return kotlin.Unit.a
     }
 
     private fun syncMailboxes(result: Any?): Any? {
-        val suspended = v7.a_2.COROUTINE_SUSPENDED
+        val suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED
         val account = captured as a6.a_2
         val model = savedP as h7.p0_2
         val accounts = model.d
         val repository = model.c
         val uiState = model.f
-        val empty = r7.u_2.g
+        val empty = kotlin.collections.EmptyList.g
         // Labels: 1 after the mailbox list, 2 after the first tag list, 3 after loading the
         // account.
         val resumedAt = label
@@ -1040,7 +1041,7 @@ class CoroutineStepsLambda : w7.i_2, e8.e_2 {
                     // tags.
                     q7.a_2.b(e)
                 }
-                names = (if (paths is q7.k_2) empty else paths) as List<*>
+                names = (if (paths is kotlin.Result.Failure) empty else paths) as List<*>
                 val tagFlow = model.e.J
                 savedO = null
                 savedM = names
@@ -1078,14 +1079,14 @@ class CoroutineStepsLambda : w7.i_2, e8.e_2 {
             if (outcome == h6.g_2.a) {
                 model.h = empty
                 uiState.j(null, h7.n0(false, false, accounts.b(), null, null, null, 8170))
-                return q7.c0_2.a
+                return kotlin.Unit.a
             }
             if (outcome !is h6.f_2) {
                 throw g5.c_2(0)
             }
             model.h = outcome.a
             uiState.j(null, h7.n0(true, outcome.b, accounts.b(), outcome.a, names, tags, 7938))
-            return q7.c0_2.a
+            return kotlin.Unit.a
         } catch (e: Throwable) {
             e
         }
@@ -1099,11 +1100,11 @@ class CoroutineStepsLambda : w7.i_2, e8.e_2 {
                 message = failure.javaClass.simpleName
             }
         } while (!uiState.h(current, h7.n0.a(current as h7.n0, false, null, false, h7.c0_2.LOAD, message, 0, false, 6654)))
-        return q7.c0_2.a
+        return kotlin.Unit.a
     }
 
     private fun refreshMailTags(result: Any?): Any? {
-        val suspended = v7.a_2.COROUTINE_SUSPENDED
+        val suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED
         val model = captured as d3_2
         val target: t8.u0_2
         val known: Set<*>
@@ -1115,7 +1116,7 @@ class CoroutineStepsLambda : w7.i_2, e8.e_2 {
                 if (label == 0) {
                     q7.a_2.e(result)
                     // With no current account the body ends without touching either state.
-                    accountId = model.c.l() ?: return q7.c0_2.a
+                    accountId = model.c.l() ?: return kotlin.Unit.a
                     val tagFlow = model.e.J
                     savedM = accountId
                     label = 1
@@ -1129,13 +1130,13 @@ class CoroutineStepsLambda : w7.i_2, e8.e_2 {
                     tags = result
                 }
                 val iterable = tags as Iterable<MailTag>
-                val keywords = ArrayList<Any?>(r7.o_2.Q(iterable, 10))
+                val keywords = ArrayList<Any?>(kotlin.collections.CollectionsKt.Q(iterable, 10))
                 for (tag in iterable) {
                     keywords.add(tag.a)
                 }
                 // Keywords already used by tags. Fetched keywords found here are left out of the
                 // new list.
-                known = r7.m_2.F0(keywords)
+                known = kotlin.collections.CollectionsKt.F0(keywords)
                 target = model.z
                 outcome = try {
                     val repository = model.f
@@ -1167,34 +1168,34 @@ class CoroutineStepsLambda : w7.i_2, e8.e_2 {
             else -> badResume()
         }
         // A failed fetch counts as no new keywords, so target is still set, from an empty list.
-        val items = (if (outcome is q7.k_2) r7.u_2.g else outcome) as Iterable<*>
+        val items = (if (outcome is kotlin.Result.Failure) kotlin.collections.EmptyList.g else outcome) as Iterable<*>
         val fresh = ArrayList<Any?>()
         for (item in items) {
             if (!known.contains(item as String)) {
                 fresh.add(item)
             }
         }
-        target.j(null, r7.m_2.v0(fresh))
+        target.j(null, kotlin.collections.CollectionsKt.v0(fresh))
         model.B.j(null, h7.x0_2.a)
-        return q7.c0_2.a
+        return kotlin.Unit.a
     }
 
     private fun bindComposeView(result: Any?): Any? {
-        val suspended = v7.a_2.COROUTINE_SUSPENDED
+        val suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED
         val session = savedP as i0.c_2
         val owner = savedN as g2.s0_2
         val failure: Throwable
         when (label) {
             0 -> {
                 q7.a_2.e(result)
-                val scope = savedM as q8.y_2
+                val scope = savedM as kotlinx.coroutines.CoroutineScope
                 val platformManager = i0.p_2(owner.g)
                 val manager = i0.u_2(owner.g, i0.b_2(captured as i0.q_2), platformManager)
                 // The extra coroutine is launched only when h0.d_2.a is set.
                 if (h0.d_2.a) {
                     q8.a0_2.t(scope, null, null, m0_2(session, platformManager, null, 27), 3)
                 }
-                val onCreated = savedO as e8.c_2?
+                val onCreated = savedO as kotlin.jvm.functions.Function1?
                 if (onCreated != null) {
                     onCreated.j(manager)
                 }
@@ -1224,15 +1225,15 @@ class CoroutineStepsLambda : w7.i_2, e8.e_2 {
     }
 
     private fun createPushSubscription(result: Any?): Any? {
-        val suspended = v7.a_2.COROUTINE_SUSPENDED
+        val suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED
         val subscription = captured as PushSubscription
         val client: p1_2
         val response: Any?
         when (label) {
             0 -> {
                 q7.a_2.e(result)
-                val request = c9.w_2()
-                val capabilities = c9.d_2()
+                val request = kotlinx.serialization.json.JsonObjectBuilder()
+                val capabilities = kotlinx.serialization.json.JsonArrayBuilder()
                 // The request declares only the core capability.
                 a.a_2.T(capabilities, "urn:ietf:params:jmap:core")
                 request.b("using", JsonArray(capabilities.a))
@@ -1258,13 +1259,13 @@ class CoroutineStepsLambda : w7.i_2, e8.e_2 {
         val reply = client.m(response as String, "PushSubscription/set")
         val created = reply["created"]
         if (created != null) {
-            val sub = c9.l_2.f(created)["sub"]
+            val sub = kotlinx.serialization.json.JsonElementKt.f(created)["sub"]
             if (sub != null) {
-                val fields = c9.l_2.f(sub)
+                val fields = kotlinx.serialization.json.JsonElementKt.f(sub)
                 val idElement = fields["id"]
                 var id: String? = null
                 if (idElement != null) {
-                    val primitive = c9.l_2.g(idElement)
+                    val primitive = kotlinx.serialization.json.JsonElementKt.g(idElement)
                     // JsonNull is checked first because its content is the text "null", which
                     // would otherwise be kept as an id.
                     id = if (primitive is JsonNull) null else primitive.content
@@ -1277,7 +1278,7 @@ class CoroutineStepsLambda : w7.i_2, e8.e_2 {
                 val expiresElement = fields["expires"]
                 var expires: String? = null
                 if (expiresElement != null) {
-                    val primitive = c9.l_2.g(expiresElement)
+                    val primitive = kotlinx.serialization.json.JsonElementKt.g(expiresElement)
                     if (primitive !is JsonNull) {
                         expires = primitive.content
                     }
@@ -1293,13 +1294,13 @@ class CoroutineStepsLambda : w7.i_2, e8.e_2 {
         // Reached when the reply has no created entry for "sub". The notCreated entry for "sub",
         // if any, is appended as ": " followed by its JSON text.
         val notCreated = reply["notCreated"]
-        val reason = if (notCreated == null) null else c9.l_2.f(notCreated)["sub"]
+        val reason = if (notCreated == null) null else kotlinx.serialization.json.JsonElementKt.f(notCreated)["sub"]
         val detail = if (reason == null) "" else ": $reason"
         throw t1_2("Couldn't create the push subscription$detail", null, null, null, 14)
     }
 
     private fun fetchNotFoundEmailIds(result: Any?): Any? {
-        val suspended = v7.a_2.COROUTINE_SUSPENDED
+        val suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED
         val client = savedN as p1_2
         val ids = savedM as List<*>
         val response: Any?
@@ -1308,10 +1309,10 @@ class CoroutineStepsLambda : w7.i_2, e8.e_2 {
                 q7.a_2.e(result)
                 // An empty id list returns without sending a request.
                 if (ids.isEmpty()) {
-                    return r7.w_2.g
+                    return kotlin.collections.EmptySet.g
                 }
                 val accountId = captured as String
-                val request = c9.w_2()
+                val request = kotlinx.serialization.json.JsonObjectBuilder()
                 val capabilities = m0.a_2.f("urn:ietf:params:jmap:core", "urn:ietf:params:jmap:mail")
                 request.b("using", JsonArray(capabilities.a))
                 a.a_2.w0(request, "methodCalls", h7.j0_2(13, accountId, ids))
@@ -1333,41 +1334,41 @@ class CoroutineStepsLambda : w7.i_2, e8.e_2 {
         val notFound = client.m(response as String, "Email/get")["notFound"]
         if (notFound != null) {
             val missing = ArrayList<String>()
-            for (element in c9.l_2.e(notFound)) {
-                val primitive = c9.l_2.g(element)
+            for (element in kotlinx.serialization.json.JsonElementKt.e(notFound)) {
+                val primitive = kotlinx.serialization.json.JsonElementKt.g(element)
                 // JsonNull entries are skipped rather than read as the text "null".
                 val id = if (primitive is JsonNull) null else primitive.content
                 if (id != null) {
                     missing.add(id)
                 }
             }
-            return r7.m_2.F0(missing)
+            return kotlin.collections.CollectionsKt.F0(missing)
         }
         // A reply without notFound is taken as every id found.
-        return r7.w_2.g
+        return kotlin.collections.EmptySet.g
     }
 
     private fun handleBackProgress(result: Any?): Any? {
-        val suspended = v7.a_2.COROUTINE_SUSPENDED
-        val progress = savedP as u0.x0_2
-        val inGesture = captured as u0.t0_2
+        val suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED
+        val progress = savedP as androidx.compose.runtime.MutableFloatState
+        val inGesture = captured as androidx.compose.runtime.MutableState
         val navigator = savedN as q4.i_2
-        val backStack = savedO as u0.t0_2
-        var entry: p4.h_2? = null
+        val backStack = savedO as androidx.compose.runtime.MutableState
+        var entry: androidx.navigation.NavBackStackEntry? = null
         var cancelled = false
         when (label) {
             0 -> {
                 q7.a_2.e(result)
-                val events = savedM as t8.h_2
+                val events = savedM as kotlinx.coroutines.flow.Flow
                 // With one entry or none, progress is not reset and no entry is recorded, but the
                 // events are still collected.
                 if ((backStack.value as List<*>).size > 1) {
                     progress.i(0.0f)
-                    entry = r7.m_2.n0(backStack.value as List<*>) as p4.h_2?
+                    entry = kotlin.collections.CollectionsKt.n0(backStack.value as List<*>) as androidx.navigation.NavBackStackEntry?
                     navigator.g(entry!!)
                     // Both the top entry and the one beneath it go to navigator.g before the
                     // events are collected.
-                    navigator.g((backStack.value as List<*>)[(backStack.value as List<*>).size - 2] as p4.h_2)
+                    navigator.g((backStack.value as List<*>)[(backStack.value as List<*>).size - 2] as androidx.navigation.NavBackStackEntry)
                 }
                 try {
                     val collector = x1_2(backStack, inGesture, progress, 2)
@@ -1383,7 +1384,7 @@ class CoroutineStepsLambda : w7.i_2, e8.e_2 {
                 }
             }
             1 -> {
-                entry = savedM as p4.h_2?
+                entry = savedM as androidx.navigation.NavBackStackEntry?
                 try {
                     q7.a_2.e(result)
                 } catch (e: CancellationException) {
@@ -1400,7 +1401,7 @@ class CoroutineStepsLambda : w7.i_2, e8.e_2 {
                     inGesture.value = false
                     navigator.e(entry!!, false)
                 }
-                return q7.c0_2.a
+                return kotlin.Unit.a
             } catch (e: CancellationException) {
                 cancelled = true
             }
@@ -1409,14 +1410,14 @@ class CoroutineStepsLambda : w7.i_2, e8.e_2 {
         if ((backStack.value as List<*>).size > 1) {
             inGesture.value = false
         }
-        return q7.c0_2.a
+        return kotlin.Unit.a
     }
 
     private fun animateToTargetState(result: Any?): Any? {
-        val suspended = v7.a_2.COROUTINE_SUSPENDED
-        val transition = captured as t.n1_2
+        val suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED
+        val transition = captured as androidx.compose.animation.core.Transition
         val target = savedP
-        val state = savedO as t.w0_2
+        val state = savedO as androidx.compose.animation.core.SeekableTransitionState
         val resumedAt = label
         if (resumedAt !in 0..5) {
             badResume()
@@ -1424,15 +1425,15 @@ class CoroutineStepsLambda : w7.i_2, e8.e_2 {
         // Last finished step: 2 = frame awaited, 3 = pending animation done, 4 = animation done.
         var step = resumedAt
         if (resumedAt <= 1) {
-            val mutex: y8.c_2
-            val owner: t.w0_2
+            val mutex: kotlinx.coroutines.sync.MutexImpl
+            val owner: androidx.compose.animation.core.SeekableTransitionState
             if (resumedAt == 0) {
                 q7.a_2.e(result)
                 val current = state.c.value
                 // A new target resets progress to 0 and records the old value before c is
                 // switched.
                 if (target != current) {
-                    t.w0_2.j(state)
+                    androidx.compose.animation.core.SeekableTransitionState.j(state)
                     state.s(0.0f)
                     transition.q(target)
                     transition.o(0L)
@@ -1448,8 +1449,8 @@ class CoroutineStepsLambda : w7.i_2, e8.e_2 {
                 }
                 owner = state
             } else {
-                owner = savedN as t.w0_2
-                mutex = savedM as y8.c_2
+                owner = savedN as androidx.compose.animation.core.SeekableTransitionState
+                mutex = savedM as kotlinx.coroutines.sync.MutexImpl
                 q7.a_2.e(result)
             }
             // owner.e is read while the mutex is held, and the mutex is released even if the read
@@ -1482,7 +1483,7 @@ class CoroutineStepsLambda : w7.i_2, e8.e_2 {
         }
         if (step == 2) {
             label = 3
-            if (t.w0_2.n(state, this) === suspended) {
+            if (androidx.compose.animation.core.SeekableTransitionState.n(state, this) === suspended) {
                 return suspended
             }
             step = 3
@@ -1491,7 +1492,7 @@ class CoroutineStepsLambda : w7.i_2, e8.e_2 {
             val settled = state.d
             val progress = state.i
             if (settled.value == target) {
-                return q7.c0_2.a
+                return kotlin.Unit.a
             }
             // A fresh animation is set up only when progress is below 1 and there is either no
             // animation or one still carrying a spec.
@@ -1499,10 +1500,10 @@ class CoroutineStepsLambda : w7.i_2, e8.e_2 {
                 var animation = state.o
                 if (animation == null || animation.b != null) {
                     val spec = animation?.b
-                    var velocity = t.w0_2.s
+                    var velocity = androidx.compose.animation.core.SeekableTransitionState.s
                     if (animation != null && spec != null) {
                         val initial = animation.f ?: velocity
-                        velocity = spec.e(animation.a, animation.e, t.w0_2.t_3, initial) as t.l_2
+                        velocity = spec.e(animation.a, animation.e, androidx.compose.animation.core.SeekableTransitionState.t_3, initial) as t.l_2
                     } else if (animation != null && animation.a != 0L) {
                         val duration = animation.g
                         // Durations are in nanoseconds: 300_000_000 gives 0.3 seconds and a
@@ -1535,7 +1536,7 @@ class CoroutineStepsLambda : w7.i_2, e8.e_2 {
             savedM = null
             savedN = null
             label = 4
-            if (t.w0_2.l(state, this) === suspended) {
+            if (androidx.compose.animation.core.SeekableTransitionState.l(state, this) === suspended) {
                 return suspended
             }
             step = 4
@@ -1543,25 +1544,25 @@ class CoroutineStepsLambda : w7.i_2, e8.e_2 {
         if (step == 4) {
             state.g(target)
             label = 5
-            if (t.w0_2.m(state, this) === suspended) {
+            if (androidx.compose.animation.core.SeekableTransitionState.m(state, this) === suspended) {
                 return suspended
             }
         }
         // Not reached when step 3 finds the target already settled.
         state.s(0.0f)
-        return q7.c0_2.a
+        return kotlin.Unit.a
     }
 
     private fun runRecomposerLoop(result: Any?): Any? {
-        val suspended = v7.a_2.COROUTINE_SUSPENDED
+        val suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED
         val recomposer = savedO as u0.m1_2
-        val job: q8.c1_2
+        val job: kotlinx.coroutines.Job
         val registration: c.b_2
         var failure: Throwable? = null
         when (label) {
             0 -> {
                 q7.a_2.e(result)
-                job = q8.a0_2.m((savedN as q8.y_2).w())
+                job = q8.a0_2.m((savedN as kotlinx.coroutines.CoroutineScope).w())
                 // Under the recomposer lock a stored close cause is rethrown, a shut-down
                 // recomposer is rejected and a second concurrent run is refused. Only then is this
                 // job recorded.
@@ -1570,7 +1571,7 @@ class CoroutineStepsLambda : w7.i_2, e8.e_2 {
                     if (closeCause != null) {
                         throw closeCause
                     }
-                    if ((recomposer.r.value as u0.j1_2) <= u0.j1_2.ShuttingDown) {
+                    if ((recomposer.r.value as androidx.compose.runtime.Recomposer.State) <= androidx.compose.runtime.Recomposer.State.ShuttingDown) {
                         throw IllegalStateException("Recomposer shut down")
                     }
                     if (recomposer.c != null) {
@@ -1584,7 +1585,7 @@ class CoroutineStepsLambda : w7.i_2, e8.e_2 {
                 synchronized(e1.p_2.b) {
                     // The observer list gets a new value built from the old list and the observer,
                     // under its own lock.
-                    e1.p_2.g = r7.m_2.r0(e1.p_2.g as Collection<*>, applyObserver)
+                    e1.p_2.g = kotlin.collections.CollectionsKt.r0(e1.p_2.g as Collection<*>, applyObserver)
                 }
                 registration = c.b_2(applyObserver)
                 val info = recomposer.u
@@ -1635,7 +1636,7 @@ class CoroutineStepsLambda : w7.i_2, e8.e_2 {
             }
             1 -> {
                 registration = savedM as c.b_2
-                job = savedN as q8.c1_2
+                job = savedN as kotlinx.coroutines.Job
                 try {
                     q7.a_2.e(result)
                 } catch (e: Throwable) {
@@ -1658,11 +1659,11 @@ class CoroutineStepsLambda : w7.i_2, e8.e_2 {
         if (failure != null) {
             throw failure
         }
-        return q7.c0_2.a
+        return kotlin.Unit.a
     }
 
     private fun trackPress(result: Any?): Any? {
-        val suspended = v7.a_2.COROUTINE_SUSPENDED
+        val suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED
         val press = savedP as w.d_2
         val node = savedO as w.i_2
         val tracker = savedN as w.t1_2
@@ -1671,7 +1672,7 @@ class CoroutineStepsLambda : w7.i_2, e8.e_2 {
                 q7.a_2.e(result)
                 val scope = savedM as w.f1_2
                 tracker.e = w.i_2.J0(node, press)
-                val onStart = a0.v_2(node, captured as q8.c1_2, scope, 17)
+                val onStart = a0.v_2(node, captured as kotlinx.coroutines.Job, scope, 17)
                 val onEnd = a0.q_2(node, tracker, press, 6)
                 label = 1
                 if (tracker.a(onStart, onEnd, this) === suspended) {
@@ -1681,17 +1682,17 @@ class CoroutineStepsLambda : w7.i_2, e8.e_2 {
             1 -> q7.a_2.e(result)
             else -> badResume()
         }
-        return q7.c0_2.a
+        return kotlin.Unit.a
     }
 
     private fun runPointerInput(result: Any?): Any? {
-        val suspended = v7.a_2.COROUTINE_SUSPENDED
+        val suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED
         when (label) {
             0 -> {
                 q7.a_2.e(result)
-                val scope = savedM as q8.y_2
-                val pointerScope = savedN as z1.y_2
-                val detector = w.n1_2(scope, savedO as e8.f_2, savedP as e8.c_2, captured as w.p0_2, null)
+                val scope = savedM as kotlinx.coroutines.CoroutineScope
+                val pointerScope = savedN as androidx.compose.ui.input.pointer.PointerInputScope
+                val detector = w.n1_2(scope, savedO as kotlin.jvm.functions.Function3, savedP as kotlin.jvm.functions.Function1, captured as w.p0_2, null)
                 label = 1
                 if (o0.a_2.i(pointerScope, detector, this) === suspended) {
                     return suspended
@@ -1700,11 +1701,11 @@ class CoroutineStepsLambda : w7.i_2, e8.e_2 {
             1 -> q7.a_2.e(result)
             else -> badResume()
         }
-        return q7.c0_2.a
+        return kotlin.Unit.a
     }
 
     private fun verifyPushSubscription(result: Any?): Any? {
-        val suspended = v7.a_2.COROUTINE_SUSPENDED
+        val suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED
         val accountId = captured as String
         val manager = savedN as w6.h0_2
         val outcome: Any? = when (label) {
@@ -1721,14 +1722,14 @@ class CoroutineStepsLambda : w7.i_2, e8.e_2 {
                     if (repository.x1(account, url, key, this) === suspended) {
                         return suspended
                     }
-                    q7.c0_2.a
+                    kotlin.Unit.a
                 } catch (e: Throwable) {
                     q7.a_2.b(e)
                 }
             }
             1 -> try {
                 q7.a_2.e(result)
-                q7.c0_2.a
+                kotlin.Unit.a
             } catch (e: Throwable) {
                 q7.a_2.b(e)
             }
@@ -1736,7 +1737,7 @@ class CoroutineStepsLambda : w7.i_2, e8.e_2 {
         }
         // On success the stored entry becomes ACTIVE with the current time, and the listener is
         // told. On failure the error is logged and manager.e runs for the account.
-        if (outcome !is q7.k_2) {
+        if (outcome !is kotlin.Result.Failure) {
             val store = manager.d
             val current = store.b(accountId)
             val now = System.currentTimeMillis()
@@ -1747,12 +1748,12 @@ class CoroutineStepsLambda : w7.i_2, e8.e_2 {
                 listener.a()
             }
         }
-        val error = q7.l_2.a(outcome)
+        val error = kotlin.Result.a(outcome)
         if (error != null) {
             Log.w("SymeVik", "PushSubscription verify failed for $accountId", error)
             manager.e(accountId)
         }
-        return q7.c0_2.a
+        return kotlin.Unit.a
     }
 
     private fun collectEntries(result: Any?): Any? {
@@ -1808,14 +1809,14 @@ class CoroutineStepsLambda : w7.i_2, e8.e_2 {
      * Runs the fresh copy from r starting at label 0.
      */
     override fun g(scope: Any?, completion: Any?): Any? {
-        val step = r(scope, completion as u7.c_2) as CoroutineStepsLambda
+        val step = r(scope, completion as kotlin.coroutines.Continuation) as CoroutineStepsLambda
         return when (caseIndex) {
             // These bodies never return normally.
             12, 17 -> {
-                step.u(q7.c0_2.a)
-                v7.a_2.COROUTINE_SUSPENDED
+                step.u(kotlin.Unit.a)
+                kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED
             }
-            else -> step.u(q7.c0_2.a)
+            else -> step.u(kotlin.Unit.a)
         }
     }
 
@@ -1826,7 +1827,7 @@ class CoroutineStepsLambda : w7.i_2, e8.e_2 {
      * 14, 18 and 21 ignore it. The case numbers here, in u and in the constructors must stay in
      * step.
      */
-    override fun r(value: Any?, completion: u7.c_2?): u7.c_2 = when (caseIndex) {
+    override fun r(value: Any?, completion: kotlin.coroutines.Continuation?): kotlin.coroutines.Continuation = when (caseIndex) {
         0 -> CoroutineStepsLambda(savedO, savedP, captured, completion, 0)
         1, 2, 4, 5, 7, 8, 9, 11, 13, 19 ->
             CoroutineStepsLambda(savedM, savedN, savedO, savedP, captured, completion, caseIndex)
@@ -1839,9 +1840,9 @@ class CoroutineStepsLambda : w7.i_2, e8.e_2 {
         21 -> CoroutineStepsLambda(savedO, savedP, captured, completion, 21)
         22 -> CoroutineStepsLambda(savedO, savedP, captured, completion, 22).also { it.savedN = value }
         24 -> CoroutineStepsLambda(
-            savedN as z1.y_2,
-            savedO as e8.f_2,
-            savedP as e8.c_2,
+            savedN as androidx.compose.ui.input.pointer.PointerInputScope,
+            savedO as kotlin.jvm.functions.Function3,
+            savedP as kotlin.jvm.functions.Function1,
             captured as w.p0_2,
             completion,
         ).also { it.savedM = value }

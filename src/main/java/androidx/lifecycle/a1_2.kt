@@ -7,10 +7,10 @@ import app.nav.util.NoSelection
 import config.ServiceConfig
 import controls.IndicatorNode
 import controls.ToggleState
-import core.Unit
+import kotlin.Unit
 import coroutines.ScopeSupport
 import datastore.FileSupplier
-import functions.Action
+import kotlin.jvm.functions.Function0
 import geometry.Dimensions
 import geometry.PackedSize
 import handles.CachedLayoutNode
@@ -18,10 +18,10 @@ import handles.CachedTextNode
 import holders.RegistryHolder
 import input.InputHost
 import input.ViewHolder
-import invalidation.InvalidationTracker
+import androidx.room.InvalidationTracker
 import invalidation.NodeKey
-import io.Paths
-import lambda.Lambda
+import okio.Path
+import kotlin.jvm.internal.Lambda
 import layout.NodeState
 import layout.SubcomposeStateHolder
 import modifier.ModifierNode
@@ -33,28 +33,29 @@ import navigation.RouteGraph
 import node.Coordinator
 import node.ElementNode
 import node.LayoutDelegate
-import node.LayoutNode
+import androidx.compose.ui.node.LayoutNode
 import node.MeasurePassDelegate
 import node.NodeInvalidation
 import numbers.Packing
 import paths.FilePath
 import platform.PendingHolder
 import platform.SessionHost
-import popup.PopupLayout
+import androidx.compose.ui.window.PopupLayout
 import resources.Disposable
 import routes.RouteEntry
 import saveable.SaveableHolder
-import saveable.SaveableRegistry
+import androidx.compose.runtime.saveable.SaveableStateRegistry
 import scopes.ScopedNode
 import service.AccountService
 import service.ValueProvider
 import snapshots.ObservedScope
 import snapshots.StateObserver
 import tasks.SuspendBlock
-import text.StringUtils
+import kotlin.text.StringsKt
 import types.TypeRef
 import vectors.VectorList
 import java.io.File
+import androidx.lifecycle.ViewModelStoreOwner
 
 /**
  * Zero-argument callback whose work is picked by [h] and applied to [i].
@@ -62,21 +63,21 @@ import java.io.File
 class a1_2(
     @JvmField val h: Int,
     @JvmField val i: Any?,
-) : Lambda(0), Action {
+) : Lambda(0), Function0 {
     /**
      * Any code outside 0 to 5 does nothing and returns Unit.
      */
     override fun run(): Any? {
         return when (h) {
-            0 -> z0_2.i(i as m1_2)
-            1 -> RegistryHolder(i as SaveableRegistry, NoSelection)
+            0 -> z0_2.i(i as ViewModelStoreOwner)
+            1 -> RegistryHolder(i as SaveableStateRegistry, NoSelection)
             2 -> {
                 val file = (i as FileSupplier).run() as File
                 val fileName = file.name
                 // A name with no '.' yields the empty default, so it fails this check too; the
                 // match is exact and case-sensitive, so only names ending in ".preferences_pb"
                 // pass.
-                if (StringUtils.substringAfterLast(fileName, '.', "") != "preferences_pb") {
+                if (StringsKt.substringAfterLast(fileName, '.', "") != "preferences_pb") {
                     val message =
                         (("File extension for file: " + file) + " does not match required extension for Preferences file: preferences_pb").toString()
                     throw IllegalStateException(message)
@@ -84,7 +85,7 @@ class a1_2(
                 val separator = FilePath.separator
                 val absoluteFile = file.absoluteFile
                 // The absolute form is used so a relative file still resolves to the same path.
-                Paths.fromFile(absoluteFile)
+                Path.Companion.fromFile(absoluteFile)
             }
             3 -> {
                 val holder = i as SaveableHolder

@@ -221,7 +221,7 @@ class n0 : suspend (Any?) -> Any? {
                 val photo = if (address != null && !address.isBlank()) {
                     val cached = ContactPhotos.cache.b(address) as v3.f_2?
                     if (cached != null) {
-                        cached.b as n1.e0_2?
+                        cached.b as androidx.compose.ui.graphics.ImageBitmap?
                     } else if (ContextCompat.checkSelfPermission(context, "android.permission.READ_CONTACTS") == 0) {
                         withContext(
                             Dispatchers.IO,
@@ -237,14 +237,14 @@ class n0 : suspend (Any?) -> Any? {
                 Unit
             }
             3 -> {
-                val scope = argument as z1.y_2
-                val touchSlop = f2.f_2.v(scope).z.d()
+                val scope = argument as androidx.compose.ui.input.pointer.PointerInputScope
+                val touchSlop = androidx.compose.ui.node.DelegatableNodeKt.v(scope).z.d()
                 coroutineScope(
                     SwipeGesture(
                         scope,
                         secondary as Animatable<*, *>,
                         touchSlop,
-                        tertiary as u0.y0_2,
+                        tertiary as androidx.compose.runtime.MutableIntState,
                         quaternary as MutableState<Any?>,
                         null,
                     ) as suspend CoroutineScope.() -> Unit
@@ -346,16 +346,16 @@ class n0 : suspend (Any?) -> Any? {
             }
             8 -> {
                 if ((tertiary as MutableState<Boolean>).value) {
-                    val layout = (quaternary as MutableState<o2.f0_2?>).value
+                    val layout = (quaternary as MutableState<androidx.compose.ui.text.TextLayoutResult?>).value
                     if (layout != null) {
-                        val selection = (primary as u2.a0_2).b
+                        val selection = (primary as androidx.compose.ui.text.input.TextFieldValue).b
                         // Only the low 32 bits of the packed value are used, clamped to [0, text
                         // length]. Example: 0x0000000500000009 gives 9.
                         val cursor = layout.c((selection and 0xffffffffL).toInt().coerceIn(0, layout.a.a.g.length))
                         // Leave a margin around the cursor when scrolling it into view.
                         val margin = cursor.b()
                         (secondary as d0.c_2).a(
-                            m1.d_2(cursor.a - margin, cursor.b - margin, cursor.c + margin, cursor.d + margin)
+                            androidx.compose.ui.geometry.Rect(cursor.a - margin, cursor.b - margin, cursor.c + margin, cursor.d + margin)
                         )
                     }
                 }
@@ -582,18 +582,18 @@ class n0 : suspend (Any?) -> Any? {
     }
 
     private suspend fun animateToTarget(scope: CoroutineScope) {
-        val target = tertiary as p4.h_2
-        val transition = secondary as t.w0_2
+        val target = tertiary as androidx.navigation.NavBackStackEntry
+        val transition = secondary as androidx.compose.animation.core.SeekableTransitionState
         val progress = transition.i
         if (transition.d.value != target) {
             val seeking = transition.f
             if (seeking != null) {
-                t.n0.a(transition.l, t.q0_2(seeking, transition, target, null))
+                androidx.compose.animation.core.MutatorMutex.a(transition.l, t.q0_2(seeking, transition, target, null))
             }
         } else {
             // The duration is read in nanoseconds and divided down to milliseconds. Example:
             // 300,000,000 ns gives 300 ms.
-            val durationMillis = ((quaternary as t.n1_2).l.value as Number).toLong() / 1000000
+            val durationMillis = ((quaternary as androidx.compose.animation.core.Transition).l.value as Number).toLong() / 1000000
             val from = progress.h()
             // The animation runs from the current progress to 0 over a share of the full duration.
             // Example: progress 0.5 with 300 ms gives a 150 ms tween.
@@ -689,13 +689,13 @@ class n0 : suspend (Any?) -> Any? {
      * The snapshot flow is collected until the calling coroutine is cancelled.
      */
     private suspend fun bindFlowOnce() {
-        val listState = primary as a0.f0_2
+        val listState = primary as androidx.compose.foundation.lazy.LazyListState
         snapshotFlow(q0.m2_2(0, listState) as () -> Any?).collect(
             ScrollThresholdCollector(
                 listState,
                 secondary as (Any?) -> Any?,
                 tertiary as r0.b_2,
-                quaternary as k8.i_2,
+                quaternary as kotlin.ranges.IntRange,
                 2,
             ) as FlowCollector<Any?>
         )
@@ -718,7 +718,7 @@ class n0 : suspend (Any?) -> Any? {
         // The loop never ends. The scale starts at 1 and is updated by each frame callback.
         while (true) {
             withInfiniteAnimationFrameNanos(
-                c0.d0_2(tertiary as MutableState<Any?>, quaternary as t.h0_2, scale, scope, 3) as (Long) -> Any?
+                c0.d0_2(tertiary as MutableState<Any?>, quaternary as androidx.compose.animation.core.InfiniteTransition, scale, scope, 3) as (Long) -> Any?
             )
             if (scale.element == 0.0f) {
                 // Wait until animations are enabled again.

@@ -9,22 +9,22 @@ import java.util.List;
  * Turns an account id, a mailbox name and the account list into a MailboxSelection. The action
  * takes four arguments: three inputs and the continuation.
  */
-public final class AccountAddressAction extends w7.i_2 implements e8.g_2 {
+public final class AccountAddressAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function4 {
     public String accountId;
     public String name;
     public List accounts;
 
-    public AccountAddressAction(int i, u7.c_2 continuation) {
+    public AccountAddressAction(int i, kotlin.coroutines.Continuation continuation) {
         super(i, continuation);
     }
 
     @Override
     public final Object n(Object first, Object second, Object third, Object continuation) {
-        AccountAddressAction accountAddressAction = new AccountAddressAction(4, (u7.c_2) continuation);
+        AccountAddressAction accountAddressAction = new AccountAddressAction(4, (kotlin.coroutines.Continuation) continuation);
         accountAddressAction.accountId = (String) first;
         accountAddressAction.name = (String) second;
         accountAddressAction.accounts = (List) third;
-        return accountAddressAction.u(q7.c0_2.a);
+        return accountAddressAction.u(kotlin.Unit.a);
     }
 
     @Override
@@ -38,7 +38,7 @@ public final class AccountAddressAction extends w7.i_2 implements e8.g_2 {
         // Takes the first account for which f8.q_2.a(candidate.id, id) holds.
         while (iterator.hasNext()) {
             StoredAccount candidate = (StoredAccount) iterator.next();
-            if (f8.q_2.a(candidate.id, id)) {
+            if (kotlin.jvm.internal.Intrinsics.a(candidate.id, id)) {
                 storedAccount = candidate;
                 break;
             }

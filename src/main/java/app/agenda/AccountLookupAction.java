@@ -16,12 +16,12 @@ import java.util.List;
  * account's email domain, 1 gives the scheduled sends, and any other value tests for a non-IMAP
  * account.
  */
-public final class AccountLookupAction extends w7.i_2 implements e8.f_2 {
+public final class AccountLookupAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function3 {
     public String accountId;
     public List entries;
     public final int $switch_field;
 
-    public AccountLookupAction(int i, u7.c_2 continuation, int i2) {
+    public AccountLookupAction(int i, kotlin.coroutines.Continuation continuation, int i2) {
         super(i, continuation);
         this.$switch_field = i2;
     }
@@ -30,28 +30,28 @@ public final class AccountLookupAction extends w7.i_2 implements e8.f_2 {
     public final Object f(Object first, Object second, Object continuation) {
         String id = (String) first;
         List list = (List) second;
-        u7.c_2 completion = (u7.c_2) continuation;
+        kotlin.coroutines.Continuation completion = (kotlin.coroutines.Continuation) continuation;
         switch (this.$switch_field) {
             case 0:
                 {
                     AccountLookupAction action = new AccountLookupAction(3, completion, 0);
                     action.accountId = id;
                     action.entries = list;
-                    return action.u(q7.c0_2.a);
+                    return action.u(kotlin.Unit.a);
                 }
             case 1:
                 {
                     AccountLookupAction action = new AccountLookupAction(3, completion, 1);
                     action.accountId = id;
                     action.entries = list;
-                    return action.u(q7.c0_2.a);
+                    return action.u(kotlin.Unit.a);
                 }
             default:
                 {
                     AccountLookupAction action = new AccountLookupAction(3, completion, 2);
                     action.accountId = id;
                     action.entries = list;
-                    return action.u(q7.c0_2.a);
+                    return action.u(kotlin.Unit.a);
                 }
         }
     }
@@ -70,7 +70,7 @@ public final class AccountLookupAction extends w7.i_2 implements e8.f_2 {
                     Iterator iterator = list.iterator();
                     while (iterator.hasNext()) {
                         StoredAccount candidate = (StoredAccount) iterator.next();
-                        if (f8.q_2.a(candidate.id, id)) {
+                        if (kotlin.jvm.internal.Intrinsics.a(candidate.id, id)) {
                             storedAccount = candidate;
                             break;
                         }
@@ -79,7 +79,7 @@ public final class AccountLookupAction extends w7.i_2 implements e8.f_2 {
                     if (storedAccount != null) {
                         String email = storedAccount.email;
                         if (email != null) {
-                            domain = n8.m_2.C0(email, '@', "");
+                            domain = kotlin.text.StringsKt.C0(email, '@', "");
                         }
                     }
                     // Returns "" when no account matches or the matched account has a null email,
@@ -94,19 +94,19 @@ public final class AccountLookupAction extends w7.i_2 implements e8.f_2 {
                     // Keeps only the entries for this account, in their original list order.
                     ArrayList matching = new ArrayList<>();
                     for (Object entry : list) {
-                        if (f8.q_2.a(((ScheduledSendEntity) entry).accountId, id)) {
+                        if (kotlin.jvm.internal.Intrinsics.a(((ScheduledSendEntity) entry).accountId, id)) {
                             matching.add(entry);
                         }
                     }
-                    ArrayList items = new ArrayList<>(r7.o_2.Q(matching, 10));
+                    ArrayList items = new ArrayList<>(kotlin.collections.CollectionsKt.Q(matching, 10));
                     for (Object entry : matching) {
                         ScheduledSendEntity scheduledSendEntity = (ScheduledSendEntity) entry;
                         // Recipients are split on commas, and pieces left with length zero are
                         // dropped before counting.
-                        Iterable parts = n8.m_2.z0(scheduledSendEntity.recipients, new char[]{','}, 0, 6);
-                        ArrayList trimmed = new ArrayList<>(r7.o_2.Q(parts, 10));
+                        Iterable parts = kotlin.text.StringsKt.z0(scheduledSendEntity.recipients, new char[]{','}, 0, 6);
+                        ArrayList trimmed = new ArrayList<>(kotlin.collections.CollectionsKt.Q(parts, 10));
                         for (String part : (Iterable<String>) parts) {
-                            trimmed.add(n8.m_2.J0(part).toString());
+                            trimmed.add(kotlin.text.StringsKt.J0(part).toString());
                         }
                         ArrayList recipients = new ArrayList<>();
                         for (Object part : trimmed) {
@@ -121,11 +121,11 @@ public final class AccountLookupAction extends w7.i_2 implements e8.f_2 {
                         // firstRecipient followed by " +2".
                         if (size != 0) {
                             if (size != 1) {
-                                Object firstRecipient = r7.m_2.d0(recipients);
+                                Object firstRecipient = kotlin.collections.CollectionsKt.d0(recipients);
                                 int others = recipients.size() - 1;
                                 recipientText = firstRecipient + " +" + others;
                             } else {
-                                recipientText = (String) r7.m_2.d0(recipients);
+                                recipientText = (String) kotlin.collections.CollectionsKt.d0(recipients);
                             }
                         } else {
                             recipientText = "";
@@ -145,7 +145,7 @@ public final class AccountLookupAction extends w7.i_2 implements e8.f_2 {
                     Iterator iterator = list.iterator();
                     while (iterator.hasNext()) {
                         StoredAccount candidate = (StoredAccount) iterator.next();
-                        if (f8.q_2.a(candidate.id, id)) {
+                        if (kotlin.jvm.internal.Intrinsics.a(candidate.id, id)) {
                             storedAccount = candidate;
                             break;
                         }

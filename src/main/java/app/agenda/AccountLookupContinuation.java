@@ -4,13 +4,13 @@ package app.agenda;
  * Suspended-call frame for MailViewModel.saveToCalendar; address is kept here across the
  * suspension.
  */
-public final class AccountLookupContinuation extends w7.c_2 {
+public final class AccountLookupContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public String address;
     public Object result;
     public int label;
     public final MailViewModel this$0;
 
-    public AccountLookupContinuation(MailViewModel owner, w7.c_2 continuation) {
+    public AccountLookupContinuation(MailViewModel owner, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = owner;
     }

@@ -1,9 +1,9 @@
 package app.agenda;
 
-import e8.Function0;
-import q7.Triple;
-import q7.Unit;
-import t8.Flow;
+import kotlin.jvm.functions.Function0;
+import kotlin.Triple;
+import kotlin.Unit;
+import kotlinx.coroutines.flow.Flow;
 
 import java.util.List;
 
@@ -25,7 +25,7 @@ public final class ArrayFactory implements Function0 {
             case 2:
                 return new List[((Flow[]) captured).length];
             default:
-                ((u0.t0_2) captured).setValue(null);
+                ((androidx.compose.runtime.MutableState) captured).setValue(null);
                 return Unit.INSTANCE;
         }
     }

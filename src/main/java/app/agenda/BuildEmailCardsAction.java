@@ -17,26 +17,26 @@ import java.util.Set;
  * Builds the OpenFolder view for one mailbox from its emails and three key sets. The action takes
  * five arguments: four inputs and the continuation.
  */
-public final class BuildEmailCardsAction extends w7.i_2 implements e8.h_2 {
+public final class BuildEmailCardsAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function5 {
     public List<Email> emails;
     public Set<String> unreadKeys;
     public Set<String> flaggedKeys;
     public Set<String> draftKeys;
     public final MailboxSelection this$0;
 
-    public BuildEmailCardsAction(MailboxSelection selection, u7.c_2 continuation) {
+    public BuildEmailCardsAction(MailboxSelection selection, kotlin.coroutines.Continuation continuation) {
         super(5, continuation);
         this.this$0 = selection;
     }
 
     @Override
     public final Object b(Object emails, Object unreadKeys, Object flaggedKeys, Object draftKeys, Serializable continuation) {
-        BuildEmailCardsAction buildEmailCardsAction = new BuildEmailCardsAction(this.this$0, (u7.c_2) continuation);
+        BuildEmailCardsAction buildEmailCardsAction = new BuildEmailCardsAction(this.this$0, (kotlin.coroutines.Continuation) continuation);
         buildEmailCardsAction.emails = (List<Email>) emails;
         buildEmailCardsAction.unreadKeys = (Set<String>) unreadKeys;
         buildEmailCardsAction.flaggedKeys = (Set<String>) flaggedKeys;
         buildEmailCardsAction.draftKeys = (Set<String>) draftKeys;
-        return buildEmailCardsAction.u(q7.c0_2.a);
+        return buildEmailCardsAction.u(kotlin.Unit.a);
     }
 
     @Override
@@ -54,7 +54,7 @@ public final class BuildEmailCardsAction extends w7.i_2 implements e8.h_2 {
         // and not on the email.
         boolean flagged = flaggedSet.contains(selection.mailboxId);
         String mailboxId = selection.mailboxId;
-        ArrayList list = new ArrayList<>(r7.o_2.Q(emailList, 10));
+        ArrayList list = new ArrayList<>(kotlin.collections.CollectionsKt.Q(emailList, 10));
         for (Email email : emailList) {
             List automatedSenders = EmailSummaries.AUTOMATED_SENDERS;
             MailViewModel.companion();

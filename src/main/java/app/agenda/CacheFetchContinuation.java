@@ -4,14 +4,14 @@ package app.agenda;
  * Suspended-call frame for AttachmentPageCollector.loadPage; page and cursor are kept across the
  * suspension.
  */
-public final class CacheFetchContinuation extends w7.c_2 {
+public final class CacheFetchContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int page;
-    public f8.c0_2 cursor;
+    public kotlin.jvm.internal.Ref.ObjectRef cursor;
     public Object result;
     public int state;
     public final AttachmentPageCollector this$0;
 
-    public CacheFetchContinuation(AttachmentPageCollector owner, u7.c_2 continuation) {
+    public CacheFetchContinuation(AttachmentPageCollector owner, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.this$0 = owner;
     }

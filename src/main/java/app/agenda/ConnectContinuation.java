@@ -4,12 +4,12 @@ package app.agenda;
  * Suspended-call frame for MailViewModel.searchServer, holding the resume state between
  * suspensions.
  */
-public final class ConnectContinuation extends w7.c_2 {
+public final class ConnectContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final MailViewModel this$0;
 
-    public ConnectContinuation(MailViewModel mailViewModel, w7.c_2 continuation) {
+    public ConnectContinuation(MailViewModel mailViewModel, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = mailViewModel;
     }

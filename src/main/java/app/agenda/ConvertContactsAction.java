@@ -23,12 +23,12 @@ import kotlinx.serialization.KSerializer;
  * Three variants chosen by $switch_field. 0 turns contact rows into AddressBookState. 1 decides
  * whether more than one account has a signature. Any other value pairs an InboxWindow with a flag.
  */
-public final class ConvertContactsAction extends w7.i_2 implements e8.f_2 {
+public final class ConvertContactsAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function3 {
     public boolean flag;
     public Object result;
     public final int $switch_field;
 
-    public ConvertContactsAction(int i, u7.c_2 continuation, int i2) {
+    public ConvertContactsAction(int i, kotlin.coroutines.Continuation continuation, int i2) {
         super(i, continuation);
         this.$switch_field = i2;
     }
@@ -40,31 +40,31 @@ public final class ConvertContactsAction extends w7.i_2 implements e8.f_2 {
                 {
                     List list = (List) first;
                     boolean booleanValue = (Boolean) second;
-                    u7.c_2 completion = (u7.c_2) continuation;
+                    kotlin.coroutines.Continuation completion = (kotlin.coroutines.Continuation) continuation;
                     ConvertContactsAction action = new ConvertContactsAction(3, completion, 0);
                     action.result = list;
                     action.flag = booleanValue;
-                    return action.u(q7.c0_2.a);
+                    return action.u(kotlin.Unit.a);
                 }
             case 1:
                 {
                     boolean booleanValue = (Boolean) first;
                     List list = (List) second;
-                    u7.c_2 completion = (u7.c_2) continuation;
+                    kotlin.coroutines.Continuation completion = (kotlin.coroutines.Continuation) continuation;
                     ConvertContactsAction action = new ConvertContactsAction(3, completion, 1);
                     action.flag = booleanValue;
                     action.result = list;
-                    return action.u(q7.c0_2.a);
+                    return action.u(kotlin.Unit.a);
                 }
             default:
                 {
                     InboxWindow window = (InboxWindow) first;
                     boolean booleanValue = (Boolean) second;
-                    u7.c_2 completion = (u7.c_2) continuation;
+                    kotlin.coroutines.Continuation completion = (kotlin.coroutines.Continuation) continuation;
                     ConvertContactsAction action = new ConvertContactsAction(3, completion, 2);
                     action.result = window;
                     action.flag = booleanValue;
-                    return action.u(q7.c0_2.a);
+                    return action.u(kotlin.Unit.a);
                 }
         }
     }
@@ -77,7 +77,7 @@ public final class ConvertContactsAction extends w7.i_2 implements e8.f_2 {
                     Iterable rows = (List) this.result;
                     boolean flag = this.flag;
                     q7.a_2.e(obj);
-                    ArrayList list = new ArrayList<>(r7.o_2.Q(rows, 10));
+                    ArrayList list = new ArrayList<>(kotlin.collections.CollectionsKt.Q(rows, 10));
                     for (AddressBookContactEntity entity : (Iterable<AddressBookContactEntity>) rows) {
                         String organization = entity.organization;
                         String title = entity.title;
@@ -109,7 +109,7 @@ public final class ConvertContactsAction extends w7.i_2 implements e8.f_2 {
                                 parsedContact = null;
                             }
                         } else {
-                            parsedContact = (ParsedContact) r7.m_2.f0(AppUtilsKt.parseVCards(raw));
+                            parsedContact = (ParsedContact) kotlin.collections.CollectionsKt.f0(AppUtilsKt.parseVCards(raw));
                         }
                         String name;
                         // Organizations use their display name, and people use fileAsFamily. The
@@ -120,10 +120,10 @@ public final class ConvertContactsAction extends w7.i_2 implements e8.f_2 {
                         } else {
                             name = entity.fileAsFamily;
                         }
-                        if (!n8.m_2.n0(name)) {
+                        if (!kotlin.text.StringsKt.n0(name)) {
                             displayName = name;
                         }
-                        if (n8.m_2.n0(displayName)) {
+                        if (kotlin.text.StringsKt.n0(displayName)) {
                             displayName = "?";
                         }
                         String id = androidx.datastore.preferences.protobuf.m0_2.w("dav:", entity.href);
@@ -132,9 +132,9 @@ public final class ConvertContactsAction extends w7.i_2 implements e8.f_2 {
                         String subtitle;
                         // The subtitle uses the title first. It falls back to the organization
                         // only for people, and is otherwise "".
-                        if (title != null && !n8.m_2.n0(title)) {
+                        if (title != null && !kotlin.text.StringsKt.n0(title)) {
                             subtitle = title;
-                        } else if (organization != null && !n8.m_2.n0(organization) && !isOrganization) {
+                        } else if (organization != null && !kotlin.text.StringsKt.n0(organization) && !isOrganization) {
                             subtitle = organization;
                         } else {
                             subtitle = "";
@@ -143,7 +143,7 @@ public final class ConvertContactsAction extends w7.i_2 implements e8.f_2 {
                         // A parsed contact with no emails gets "" as its primary email. The row's
                         // primaryEmail column is used only when nothing was parsed.
                         if (parsedContact != null) {
-                            primaryEmail = (String) r7.m_2.f0(parsedContact.emails);
+                            primaryEmail = (String) kotlin.collections.CollectionsKt.f0(parsedContact.emails);
                             if (primaryEmail == null) {
                                 primaryEmail = "";
                             }
@@ -156,10 +156,10 @@ public final class ConvertContactsAction extends w7.i_2 implements e8.f_2 {
                         } else {
                             // Without a parsed contact, the emails column is split on commas and
                             // pieces that end up with length zero are dropped.
-                            Iterable parts = n8.m_2.z0(entity.emails, new char[]{','}, 0, 6);
-                            ArrayList trimmed = new ArrayList<>(r7.o_2.Q(parts, 10));
+                            Iterable parts = kotlin.text.StringsKt.z0(entity.emails, new char[]{','}, 0, 6);
+                            ArrayList trimmed = new ArrayList<>(kotlin.collections.CollectionsKt.Q(parts, 10));
                             for (String part : (Iterable<String>) parts) {
-                                trimmed.add(n8.m_2.J0(part).toString());
+                                trimmed.add(kotlin.text.StringsKt.J0(part).toString());
                             }
                             ArrayList nonEmpty = new ArrayList<>();
                             for (Object part : trimmed) {
@@ -172,7 +172,7 @@ public final class ConvertContactsAction extends w7.i_2 implements e8.f_2 {
                         // Without a parsed contact, phones, addresses and custom fields are the
                         // shared r7.u_2.g, the note is "", and the photo and bundle are null.
                         List phones = parsedContact != null ? parsedContact.phones : null;
-                        r7.u_2 emptyList = r7.u_2.g;
+                        kotlin.collections.EmptyList emptyList = kotlin.collections.EmptyList.g;
                         List phoneList = phones == null ? emptyList : phones;
                         List addresses = parsedContact != null ? parsedContact.addresses : null;
                         List addressList = addresses == null ? emptyList : addresses;
@@ -218,7 +218,7 @@ public final class ConvertContactsAction extends w7.i_2 implements e8.f_2 {
                             while (iterator.hasNext()) {
                                 // Counts accounts with a signature; overflow is reported by the library
                                 if (((StoredAccount) iterator.next()).signature != null && ++count < 0) {
-                                    r7.n_2.O();
+                                    kotlin.collections.CollectionsKt.O();
                                     throw null;
                                 }
                             }
@@ -238,7 +238,7 @@ public final class ConvertContactsAction extends w7.i_2 implements e8.f_2 {
                     boolean flag = this.flag;
                     q7.a_2.e(obj);
                     Boolean boxedFlag = flag;
-                    return new q7.i_2(window, boxedFlag);
+                    return new kotlin.Pair(window, boxedFlag);
                 }
         }
     }

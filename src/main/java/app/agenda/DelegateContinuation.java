@@ -1,7 +1,7 @@
 package app.agenda;
 
-import u7.Continuation;
-import w7.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for ForwardingFlow.collect: on resume it keeps the result and re-enters collect

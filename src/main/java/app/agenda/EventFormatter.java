@@ -259,7 +259,7 @@ public final class EventFormatter implements Function1 {
                                             // Without BYMONTHDAY, the start date's day of month is
                                             // used.
                                             List days = monthDays == null
-                                                    ? o0.e_2.r(Integer.valueOf(startDate.getDayOfMonth()))
+                                                    ? kotlin.collections.CollectionsKt.r(Integer.valueOf(startDate.getDayOfMonth()))
                                                     : monthDays;
                                             if (days.isEmpty()) {
                                                 daysText = null;

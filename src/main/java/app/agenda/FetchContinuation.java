@@ -3,12 +3,12 @@ package app.agenda;
 /**
  * Suspended-call frame for MailFlowWrapper.collect, holding the resume state between suspensions.
  */
-public final class FetchContinuation extends w7.c_2 {
+public final class FetchContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final MailFlowWrapper this$0;
 
-    public FetchContinuation(MailFlowWrapper owner, u7.c_2 continuation) {
+    public FetchContinuation(MailFlowWrapper owner, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.this$0 = owner;
     }

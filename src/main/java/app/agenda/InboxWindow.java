@@ -42,7 +42,7 @@ public final class InboxWindow {
             // The fallback needs a non-empty ColorPalette.COLORS, because first() throws on an
             // empty list.
             return new Account((color = (Integer) colors.get(accountId)) != null ? color.intValue()
-                    : n1.o0_2.A(((n1.v_2) CollectionsKt.first(ColorPalette.COLORS)).a), accountId, name);
+                    : n1.o0_2.A(((androidx.compose.ui.graphics.Color) CollectionsKt.first(ColorPalette.COLORS)).a), accountId, name);
         }
         return null;
     }

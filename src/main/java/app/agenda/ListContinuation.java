@@ -4,12 +4,12 @@ package app.agenda;
  * Suspended-call frame for SuspendFunctionAdapter.invokeSuspend, holding the resume state between
  * suspensions.
  */
-public final class ListContinuation extends w7.c_2 {
+public final class ListContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final SuspendFunctionAdapter this$0;
 
-    public ListContinuation(SuspendFunctionAdapter owner, u7.c_2 continuation) {
+    public ListContinuation(SuspendFunctionAdapter owner, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.this$0 = owner;
     }

@@ -1,13 +1,13 @@
 package app.agenda;
 
-import e8.Function4;
-import q7.Pair;
-import q7.ResultKt;
-import q7.Triple;
-import q7.Unit;
+import kotlin.jvm.functions.Function4;
+import kotlin.Pair;
+import kotlin.ResultKt;
+import kotlin.Triple;
+import kotlin.Unit;
 import app.lansalin.ui2.OpenMessage;
-import u7.Continuation;
-import w7.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.util.List;
 import java.util.Set;

@@ -2,12 +2,12 @@ package app.agenda;
 
 import app.scheduling.ActionRef;
 import app.contacts.sync.DispatchLambda;
-import e8.Function0;
-import e8.Function1;
-import e8.Function2;
-import e8.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import app.intent.MultiLambda;
-import q7.Unit;
+import kotlin.Unit;
 import references.ReferenceLambda;
 import runners.ActionRunner;
 import app.lansalin.ui2.AttachmentStager;
@@ -42,21 +42,21 @@ public final class MailScreen implements Function2 {
     public final MailViewModel $viewModel;
     public final SyncViewModel $mailState;
     public final Marker $dimens;
-    public final u0.d2_2 $foldersState;
-    public final u0.t0_2 $actionsState;
-    public final u0.d2_2 $eventState;
-    public final u0.d2_2 $draftState;
-    public final u0.d2_2 $inviteState;
-    public final u0.d2_2 $snoozeState;
-    public final g1.o_2 $navigator;
-    public final c.l_2 $onOpen;
-    public final c.l_2 $onBack;
+    public final androidx.compose.runtime.State $foldersState;
+    public final androidx.compose.runtime.MutableState $actionsState;
+    public final androidx.compose.runtime.State $eventState;
+    public final androidx.compose.runtime.State $draftState;
+    public final androidx.compose.runtime.State $inviteState;
+    public final androidx.compose.runtime.State $snoozeState;
+    public final androidx.compose.ui.Modifier $navigator;
+    public final androidx.activity.compose.ManagedActivityResultLauncher $onOpen;
+    public final androidx.activity.compose.ManagedActivityResultLauncher $onBack;
     public final String $folderTitle;
     public final MessageSender $theme;
-    public final u0.d2_2 $contactsState;
-    public final u0.d2_2 $selectedIds;
-    public final u0.t0_2 $pendingSnooze;
-    public final u0.t0_2 $pendingDraft;
+    public final androidx.compose.runtime.State $contactsState;
+    public final androidx.compose.runtime.State $selectedIds;
+    public final androidx.compose.runtime.MutableState $pendingSnooze;
+    public final androidx.compose.runtime.MutableState $pendingDraft;
     public final AttachmentStager $scrollState;
 
     /**
@@ -65,7 +65,7 @@ public final class MailScreen implements Function2 {
      * $selectedIds, $pendingSnooze and $pendingDraft. All ten share one parameter type, so
      * swapping two still compiles but wires the wrong state.
      */
-    public MailScreen(final String str, final MailViewModel mailViewModel, final SyncViewModel syncViewModel, final g1.o_2 navigator, final MessageSender messageSender, final AttachmentStager attachmentStager, final c.l_2 onOpen, final c.l_2 onBack, final String str2, final Marker marker, final Function0 action, final Function0 action2, final Function0 action3, final u0.t0_2 mutableState, final u0.t0_2 mutableState2, final u0.t0_2 mutableState3, final u0.t0_2 mutableState4, final u0.t0_2 mutableState5, final u0.t0_2 mutableState6, final u0.t0_2 mutableState7, final u0.t0_2 mutableState8, final u0.t0_2 mutableState9, final u0.t0_2 mutableState10) {
+    public MailScreen(final String str, final MailViewModel mailViewModel, final SyncViewModel syncViewModel, final androidx.compose.ui.Modifier navigator, final MessageSender messageSender, final AttachmentStager attachmentStager, final androidx.activity.compose.ManagedActivityResultLauncher onOpen, final androidx.activity.compose.ManagedActivityResultLauncher onBack, final String str2, final Marker marker, final Function0 action, final Function0 action2, final Function0 action3, final androidx.compose.runtime.MutableState mutableState, final androidx.compose.runtime.MutableState mutableState2, final androidx.compose.runtime.MutableState mutableState3, final androidx.compose.runtime.MutableState mutableState4, final androidx.compose.runtime.MutableState mutableState5, final androidx.compose.runtime.MutableState mutableState6, final androidx.compose.runtime.MutableState mutableState7, final androidx.compose.runtime.MutableState mutableState8, final androidx.compose.runtime.MutableState mutableState9, final androidx.compose.runtime.MutableState mutableState10) {
         this.$accountKey = str;
         this.$viewModel = mailViewModel;
         this.$mailState = syncViewModel;
@@ -104,14 +104,14 @@ public final class MailScreen implements Function2 {
         if ((((Integer) obj2).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
             composerImpl.skipToGroupEnd();
         } else {
-            u0.e2_2 localConfig = Host.LocalConfig;
+            androidx.compose.runtime.StaticProvidableCompositionLocal localConfig = Host.LocalConfig;
             composerImpl = (ComposerImpl) composer;
             // Reading the host config through the local ties this group to it, so a new config
             // value recomposes here.
             final HostConfig hostConfig = (HostConfig) composerImpl.consume(localConfig);
             boolean zChanged = composerImpl.changed(hostConfig);
             Object objRememberedValue = composerImpl.rememberedValue();
-            u0.o0_2 empty = u0.l_2.a;
+            u0.o0_2 empty = androidx.compose.runtime.Composer.Companion.a;
             // The RefreshCoroutine is rebuilt only for a changed config or while the slot still
             // equals empty, as on the first composition.
             if (zChanged || objRememberedValue == empty) {
@@ -133,42 +133,42 @@ public final class MailScreen implements Function2 {
                 objRememberedValue2 = new ReferenceLambda(2, this.$viewModel, MailViewModel.class, "act", "act(Ljava/util/Set;Lapp/lansalin/ui/lansalin/LansalinMailAction;)V", 0, 0, 4);
                 composerImpl.updateRememberedValue(objRememberedValue2);
             }
-            f8.n_2 actRef = (f8.n_2) objRememberedValue2;
+            kotlin.jvm.internal.FunctionReferenceImpl actRef = (kotlin.jvm.internal.FunctionReferenceImpl) objRememberedValue2;
             boolean zChangedInstance2 = composerImpl.changedInstance(this.$viewModel);
             Object objRememberedValue3 = composerImpl.rememberedValue();
             if (zChangedInstance2 || objRememberedValue3 == empty) {
                 objRememberedValue3 = new ActionRef(1, this.$viewModel, MailViewModel.class, "open", "open(Ljava/lang/String;)V", 0, 0, 17);
                 composerImpl.updateRememberedValue(objRememberedValue3);
             }
-            f8.n_2 openRef = (f8.n_2) objRememberedValue3;
+            kotlin.jvm.internal.FunctionReferenceImpl openRef = (kotlin.jvm.internal.FunctionReferenceImpl) objRememberedValue3;
             boolean zChangedInstance3 = composerImpl.changedInstance(this.$viewModel);
             Object objRememberedValue4 = composerImpl.rememberedValue();
             if (zChangedInstance3 || objRememberedValue4 == empty) {
                 objRememberedValue4 = new ActionRef(1, this.$viewModel, MailViewModel.class, "search", "search(Ljava/lang/String;)V", 0, 0, 18);
                 composerImpl.updateRememberedValue(objRememberedValue4);
             }
-            f8.n_2 searchRef = (f8.n_2) objRememberedValue4;
+            kotlin.jvm.internal.FunctionReferenceImpl searchRef = (kotlin.jvm.internal.FunctionReferenceImpl) objRememberedValue4;
             boolean zChangedInstance4 = composerImpl.changedInstance(this.$viewModel);
             Object objRememberedValue5 = composerImpl.rememberedValue();
             if (zChangedInstance4 || objRememberedValue5 == empty) {
                 objRememberedValue5 = new ActionRef(1, this.$viewModel, MailViewModel.class, "toggleThread", "toggleThread(Ljava/lang/String;)V", 0, 0, 19);
                 composerImpl.updateRememberedValue(objRememberedValue5);
             }
-            f8.n_2 toggleThreadRef = (f8.n_2) objRememberedValue5;
+            kotlin.jvm.internal.FunctionReferenceImpl toggleThreadRef = (kotlin.jvm.internal.FunctionReferenceImpl) objRememberedValue5;
             boolean zChangedInstance5 = composerImpl.changedInstance(this.$viewModel);
             Object objRememberedValue6 = composerImpl.rememberedValue();
             if (zChangedInstance5 || objRememberedValue6 == empty) {
                 objRememberedValue6 = new ActionRef(1, this.$viewModel, MailViewModel.class, "filter", "filter(Lapp/lansalin/core/data/mail/MailFilter;)V", 0, 0, 20);
                 composerImpl.updateRememberedValue(objRememberedValue6);
             }
-            f8.n_2 filterRef = (f8.n_2) objRememberedValue6;
+            kotlin.jvm.internal.FunctionReferenceImpl filterRef = (kotlin.jvm.internal.FunctionReferenceImpl) objRememberedValue6;
             boolean zChangedInstance6 = composerImpl.changedInstance(this.$viewModel);
             Object objRememberedValue7 = composerImpl.rememberedValue();
             if (zChangedInstance6 || objRememberedValue7 == empty) {
                 objRememberedValue7 = new ReferenceLambda(2, this.$viewModel, MailViewModel.class, "setImagesAllowed", "setImagesAllowed(Ljava/lang/String;Z)V", 0, 0, 7);
                 composerImpl.updateRememberedValue(objRememberedValue7);
             }
-            f8.n_2 setImagesAllowedRef = (f8.n_2) objRememberedValue7;
+            kotlin.jvm.internal.FunctionReferenceImpl setImagesAllowedRef = (kotlin.jvm.internal.FunctionReferenceImpl) objRememberedValue7;
             boolean zChangedInstance7 = composerImpl.changedInstance(this.$viewModel);
             Object objRememberedValue8 = composerImpl.rememberedValue();
             if (zChangedInstance7 || objRememberedValue8 == empty) {
@@ -177,7 +177,7 @@ public final class MailScreen implements Function2 {
                 objRememberedValue8 = new SetTagReference(3, this.$viewModel, MailViewModel.class, "setTag", "setTag(Ljava/lang/String;Ljava/lang/String;Z)V", 0, 0);
                 composerImpl.updateRememberedValue(objRememberedValue8);
             }
-            f8.n_2 setTagRef = (f8.n_2) objRememberedValue8;
+            kotlin.jvm.internal.FunctionReferenceImpl setTagRef = (kotlin.jvm.internal.FunctionReferenceImpl) objRememberedValue8;
             // This state already holds a Function0, which is passed through as is rather than
             // wrapped in a remembered reference.
             Function0 actionInvoke = (Function0) this.$actionsState.getValue();
@@ -187,14 +187,14 @@ public final class MailScreen implements Function2 {
                 objRememberedValue9 = new ActionRef(1, this.$viewModel, MailViewModel.class, "openAttachment", "openAttachment(Lapp/lansalin/ui/lansalin/LansalinAttachment;)V", 0, 0, 21);
                 composerImpl.updateRememberedValue(objRememberedValue9);
             }
-            f8.n_2 openAttachmentRef = (f8.n_2) objRememberedValue9;
+            kotlin.jvm.internal.FunctionReferenceImpl openAttachmentRef = (kotlin.jvm.internal.FunctionReferenceImpl) objRememberedValue9;
             boolean zChangedInstance9 = composerImpl.changedInstance(this.$viewModel);
             Object objRememberedValue10 = composerImpl.rememberedValue();
             if (zChangedInstance9 || objRememberedValue10 == empty) {
                 objRememberedValue10 = new ActionRef(1, this.$viewModel, MailViewModel.class, "respondToInvite", "respondToInvite(Ljava/lang/String;)V", 0, 0, 8);
                 composerImpl.updateRememberedValue(objRememberedValue10);
             }
-            f8.n_2 respondToInviteRef = (f8.n_2) objRememberedValue10;
+            kotlin.jvm.internal.FunctionReferenceImpl respondToInviteRef = (kotlin.jvm.internal.FunctionReferenceImpl) objRememberedValue10;
             boolean zChangedInstance10 = composerImpl.changedInstance(this.$viewModel);
             Object objRememberedValue11 = composerImpl.rememberedValue();
             if (zChangedInstance10 || objRememberedValue11 == empty) {
@@ -203,21 +203,21 @@ public final class MailScreen implements Function2 {
                 objRememberedValue11 = new ActionRunner(0, this.$viewModel, MailViewModel.class, "addInviteToCalendar", "addInviteToCalendar()Z", 0, 0, 17);
                 composerImpl.updateRememberedValue(objRememberedValue11);
             }
-            f8.n_2 addInviteToCalendarRef = (f8.n_2) objRememberedValue11;
+            kotlin.jvm.internal.FunctionReferenceImpl addInviteToCalendarRef = (kotlin.jvm.internal.FunctionReferenceImpl) objRememberedValue11;
             boolean zChangedInstance11 = composerImpl.changedInstance(this.$viewModel);
             Object objRememberedValue12 = composerImpl.rememberedValue();
             if (zChangedInstance11 || objRememberedValue12 == empty) {
                 objRememberedValue12 = new ActionRunner(0, this.$viewModel, MailViewModel.class, "openInvitationFile", "openInvitationFile()V", 0, 0, 18);
                 composerImpl.updateRememberedValue(objRememberedValue12);
             }
-            f8.n_2 openInvitationFileRef = (f8.n_2) objRememberedValue12;
+            kotlin.jvm.internal.FunctionReferenceImpl openInvitationFileRef = (kotlin.jvm.internal.FunctionReferenceImpl) objRememberedValue12;
             boolean zChangedInstance12 = composerImpl.changedInstance(this.$viewModel);
             Object objRememberedValue13 = composerImpl.rememberedValue();
             if (zChangedInstance12 || objRememberedValue13 == empty) {
                 objRememberedValue13 = new ActionRunner(0, this.$viewModel, MailViewModel.class, "sendReadReceipt", "sendReadReceipt()V", 0, 0, 19);
                 composerImpl.updateRememberedValue(objRememberedValue13);
             }
-            f8.n_2 sendReadReceiptRef = (f8.n_2) objRememberedValue13;
+            kotlin.jvm.internal.FunctionReferenceImpl sendReadReceiptRef = (kotlin.jvm.internal.FunctionReferenceImpl) objRememberedValue13;
             FolderContent folderContent = (FolderContent) this.$eventState.getValue();
             boolean zChangedInstance13 = composerImpl.changedInstance(this.$viewModel);
             Object objRememberedValue14 = composerImpl.rememberedValue();
@@ -225,28 +225,28 @@ public final class MailScreen implements Function2 {
                 objRememberedValue14 = new ActionRef(1, this.$viewModel, MailViewModel.class, "editFolder", "editFolder(Lapp/lansalin/ui/lansalin/LansalinFolderEdit;)V", 0, 0, 9);
                 composerImpl.updateRememberedValue(objRememberedValue14);
             }
-            f8.n_2 editFolderRef = (f8.n_2) objRememberedValue14;
+            kotlin.jvm.internal.FunctionReferenceImpl editFolderRef = (kotlin.jvm.internal.FunctionReferenceImpl) objRememberedValue14;
             boolean zChangedInstance14 = composerImpl.changedInstance(this.$viewModel);
             Object objRememberedValue15 = composerImpl.rememberedValue();
             if (zChangedInstance14 || objRememberedValue15 == empty) {
                 objRememberedValue15 = new ReferenceLambda(2, this.$viewModel, MailViewModel.class, "move", "move(Ljava/util/Set;Ljava/lang/String;)V", 0, 0, 2);
                 composerImpl.updateRememberedValue(objRememberedValue15);
             }
-            f8.n_2 moveRef = (f8.n_2) objRememberedValue15;
+            kotlin.jvm.internal.FunctionReferenceImpl moveRef = (kotlin.jvm.internal.FunctionReferenceImpl) objRememberedValue15;
             boolean zChangedInstance15 = composerImpl.changedInstance(this.$viewModel);
             Object objRememberedValue16 = composerImpl.rememberedValue();
             if (zChangedInstance15 || objRememberedValue16 == empty) {
                 objRememberedValue16 = new ActionRef(1, this.$viewModel, MailViewModel.class, "unsubscribe", "unsubscribe(Lapp/lansalin/ui/lansalin/LansalinUnsubscribe;)V", 0, 0, 10);
                 composerImpl.updateRememberedValue(objRememberedValue16);
             }
-            f8.n_2 unsubscribeRef = (f8.n_2) objRememberedValue16;
+            kotlin.jvm.internal.FunctionReferenceImpl unsubscribeRef = (kotlin.jvm.internal.FunctionReferenceImpl) objRememberedValue16;
             boolean zChangedInstance16 = composerImpl.changedInstance(this.$viewModel);
             Object objRememberedValue17 = composerImpl.rememberedValue();
             if (zChangedInstance16 || objRememberedValue17 == empty) {
                 objRememberedValue17 = new ActionRef(1, this.$viewModel, MailViewModel.class, "openFolder", "openFolder(Ljava/lang/String;)V", 0, 0, 11);
                 composerImpl.updateRememberedValue(objRememberedValue17);
             }
-            f8.n_2 openFolderRef = (f8.n_2) objRememberedValue17;
+            kotlin.jvm.internal.FunctionReferenceImpl openFolderRef = (kotlin.jvm.internal.FunctionReferenceImpl) objRememberedValue17;
             CalendarContent calendarContent = (CalendarContent) this.$draftState.getValue();
             ContactContent contactContent = (ContactContent) this.$inviteState.getValue();
             // These two values are plain field reads on $mailState, not getValue() calls on a
@@ -262,7 +262,7 @@ public final class MailScreen implements Function2 {
                 objRememberedValue18 = new ActionRef(1, this.$mailState, SyncViewModel.class, "openAttachment", "openAttachment(Lapp/lansalin/ui/lansalin/LansalinAttachment;)V", 0, 0, 12);
                 composerImpl.updateRememberedValue(objRememberedValue18);
             }
-            f8.n_2 syncOpenAttachmentRef = (f8.n_2) objRememberedValue18;
+            kotlin.jvm.internal.FunctionReferenceImpl syncOpenAttachmentRef = (kotlin.jvm.internal.FunctionReferenceImpl) objRememberedValue18;
             boolean zChangedInstance18 = composerImpl.changedInstance(this.$mailState);
             Object objRememberedValue19 = composerImpl.rememberedValue();
             if (zChangedInstance18 || objRememberedValue19 == empty) {
@@ -272,14 +272,14 @@ public final class MailScreen implements Function2 {
                 objRememberedValue19 = new ReferenceLambda(2, this.$mailState, SyncViewModel.class, "attachmentsSupported", "attachmentsSupported(Lapp/lansalin/ui/lansalin/LansalinEvent;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 0, 3);
                 composerImpl.updateRememberedValue(objRememberedValue19);
             }
-            f8.n_2 attachmentsSupportedRef = (f8.n_2) objRememberedValue19;
+            kotlin.jvm.internal.FunctionReferenceImpl attachmentsSupportedRef = (kotlin.jvm.internal.FunctionReferenceImpl) objRememberedValue19;
             boolean zChangedInstance19 = composerImpl.changedInstance(this.$mailState);
             Object objRememberedValue20 = composerImpl.rememberedValue();
             if (zChangedInstance19 || objRememberedValue20 == empty) {
                 objRememberedValue20 = new ReferenceLambda(2, this.$mailState, SyncViewModel.class, "removeAttachment", "removeAttachment(Lapp/lansalin/ui/lansalin/LansalinEvent;Lapp/lansalin/ui/lansalin/LansalinAttachment;)V", 0, 0, 5);
                 composerImpl.updateRememberedValue(objRememberedValue20);
             }
-            f8.n_2 removeAttachmentRef = (f8.n_2) objRememberedValue20;
+            kotlin.jvm.internal.FunctionReferenceImpl removeAttachmentRef = (kotlin.jvm.internal.FunctionReferenceImpl) objRememberedValue20;
             SnoozeState snoozeState = (SnoozeState) this.$snoozeState.getValue();
             boolean zChangedInstance20 = composerImpl.changedInstance(this.$viewModel);
             Object objRememberedValue21 = composerImpl.rememberedValue();
@@ -288,7 +288,7 @@ public final class MailScreen implements Function2 {
                 objRememberedValue21 = new ActionRef(1, this.$viewModel, MailViewModel.class, "cancelScheduled", "cancelScheduled(J)V", 0, 0, 13);
                 composerImpl.updateRememberedValue(objRememberedValue21);
             }
-            f8.n_2 cancelScheduledRef = (f8.n_2) objRememberedValue21;
+            kotlin.jvm.internal.FunctionReferenceImpl cancelScheduledRef = (kotlin.jvm.internal.FunctionReferenceImpl) objRememberedValue21;
             SnoozedContent snoozedContent = (SnoozedContent) this.$contactsState.getValue();
             boolean zChangedInstance21 = composerImpl.changedInstance(this.$viewModel);
             Object objRememberedValue22 = composerImpl.rememberedValue();
@@ -296,32 +296,32 @@ public final class MailScreen implements Function2 {
                 objRememberedValue22 = new ReferenceLambda(2, this.$viewModel, MailViewModel.class, "snooze", "snooze(Ljava/lang/String;J)V", 0, 0, 6);
                 composerImpl.updateRememberedValue(objRememberedValue22);
             }
-            f8.n_2 snoozeRef = (f8.n_2) objRememberedValue22;
+            kotlin.jvm.internal.FunctionReferenceImpl snoozeRef = (kotlin.jvm.internal.FunctionReferenceImpl) objRememberedValue22;
             boolean zChangedInstance22 = composerImpl.changedInstance(this.$viewModel);
             Object objRememberedValue23 = composerImpl.rememberedValue();
             if (zChangedInstance22 || objRememberedValue23 == empty) {
                 objRememberedValue23 = new ActionRef(1, this.$viewModel, MailViewModel.class, "wakeSnoozed", "wakeSnoozed(Lapp/lansalin/ui/lansalin/LansalinSnoozedKey;)V", 0, 0, 14);
                 composerImpl.updateRememberedValue(objRememberedValue23);
             }
-            f8.n_2 wakeSnoozedRef = (f8.n_2) objRememberedValue23;
+            kotlin.jvm.internal.FunctionReferenceImpl wakeSnoozedRef = (kotlin.jvm.internal.FunctionReferenceImpl) objRememberedValue23;
             boolean zChangedInstance23 = composerImpl.changedInstance(this.$viewModel);
             Object objRememberedValue24 = composerImpl.rememberedValue();
             if (zChangedInstance23 || objRememberedValue24 == empty) {
                 objRememberedValue24 = new ActionRef(1, this.$viewModel, MailViewModel.class, "editDraft", "editDraft(Ljava/lang/String;)V", 0, 0, 15);
                 composerImpl.updateRememberedValue(objRememberedValue24);
             }
-            f8.n_2 editDraftRef = (f8.n_2) objRememberedValue24;
+            kotlin.jvm.internal.FunctionReferenceImpl editDraftRef = (kotlin.jvm.internal.FunctionReferenceImpl) objRememberedValue24;
             boolean zChangedInstance24 = composerImpl.changedInstance(this.$viewModel);
             Object objRememberedValue25 = composerImpl.rememberedValue();
             if (zChangedInstance24 || objRememberedValue25 == empty) {
                 objRememberedValue25 = new ActionRef(1, this.$viewModel, MailViewModel.class, "emptyFolder", "emptyFolder(Ljava/lang/String;)V", 0, 0, 16);
                 composerImpl.updateRememberedValue(objRememberedValue25);
             }
-            f8.n_2 emptyFolderRef = (f8.n_2) objRememberedValue25;
+            kotlin.jvm.internal.FunctionReferenceImpl emptyFolderRef = (kotlin.jvm.internal.FunctionReferenceImpl) objRememberedValue25;
             Set set = (Set) this.$selectedIds.getValue();
             Function1 onSyncOpenAttachment = (Function1) syncOpenAttachmentRef;
             Function2 onAttachmentsSupported = (Function2) attachmentsSupportedRef;
-            c.l_2 openLauncher = this.$onOpen;
+            androidx.activity.compose.ManagedActivityResultLauncher openLauncher = this.$onOpen;
             // Keyed only on the launcher: $pendingSnooze is captured but is not a key, so this
             // lambda is rebuilt only when $onOpen changes.
             boolean zChangedInstance25 = composerImpl.changedInstance(openLauncher);
@@ -340,7 +340,7 @@ public final class MailScreen implements Function2 {
             Function2 onSetImagesAllowed = (Function2) setImagesAllowedRef;
             Function1 onOpenAttachment = (Function1) openAttachmentRef;
             boolean zChangedInstance26 = composerImpl.changedInstance(this.$viewModel);
-            c.l_2 backLauncher = this.$onBack;
+            androidx.activity.compose.ManagedActivityResultLauncher backLauncher = this.$onBack;
             // Bitwise | instead of || makes the second changedInstance call always run.
             // Short-circuiting would skip a slot and shift every later one.
             boolean zChangedAny = zChangedInstance26 | composerImpl.changedInstance(backLauncher);

@@ -5,11 +5,11 @@ import java.util.List;
 /**
  * Three variants chosen by $switch_field: 0 sets isSearching, while 1 and 2 both set isRefreshing.
  */
-public final class MarkFlagsAction extends w7.i_2 implements e8.e_2 {
+public final class MarkFlagsAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final int $switch_field;
     public final MailViewModel this$0;
 
-    public MarkFlagsAction(int i, MailViewModel mailViewModel, u7.c_2 continuation) {
+    public MarkFlagsAction(int i, MailViewModel mailViewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.$switch_field = i;
         this.this$0 = mailViewModel;
@@ -22,26 +22,26 @@ public final class MarkFlagsAction extends w7.i_2 implements e8.e_2 {
     @Override
     public final Object g(Object items, Object continuation) {
         List list = (List) items;
-        u7.c_2 completion = (u7.c_2) continuation;
+        kotlin.coroutines.Continuation completion = (kotlin.coroutines.Continuation) continuation;
         switch (this.$switch_field) {
             case 0:
                 {
                     MarkFlagsAction action = (MarkFlagsAction) r(list, completion);
-                    q7.c0_2 unit = q7.c0_2.a;
+                    kotlin.Unit unit = kotlin.Unit.a;
                     action.u(unit);
                     return unit;
                 }
             case 1:
                 {
                     MarkFlagsAction action = (MarkFlagsAction) r(list, completion);
-                    q7.c0_2 unit = q7.c0_2.a;
+                    kotlin.Unit unit = kotlin.Unit.a;
                     action.u(unit);
                     return unit;
                 }
             default:
                 {
                     MarkFlagsAction action = (MarkFlagsAction) r(list, completion);
-                    q7.c0_2 unit = q7.c0_2.a;
+                    kotlin.Unit unit = kotlin.Unit.a;
                     action.u(unit);
                     return unit;
                 }
@@ -49,7 +49,7 @@ public final class MarkFlagsAction extends w7.i_2 implements e8.e_2 {
     }
 
     @Override
-    public final u7.c_2 r(Object value, u7.c_2 continuation) {
+    public final kotlin.coroutines.Continuation r(Object value, kotlin.coroutines.Continuation continuation) {
         switch (this.$switch_field) {
             case 0:
                 return new MarkFlagsAction(0, this.this$0, continuation);
@@ -69,15 +69,15 @@ public final class MarkFlagsAction extends w7.i_2 implements e8.e_2 {
             case 0:
                 q7.a_2.e(result);
                 this.this$0.isSearching.j(null, Boolean.TRUE);
-                return q7.c0_2.a;
+                return kotlin.Unit.a;
             case 1:
                 q7.a_2.e(result);
                 this.this$0.isRefreshing.j(null, Boolean.TRUE);
-                return q7.c0_2.a;
+                return kotlin.Unit.a;
             default:
                 q7.a_2.e(result);
                 this.this$0.isRefreshing.j(null, Boolean.TRUE);
-                return q7.c0_2.a;
+                return kotlin.Unit.a;
         }
     }
 }

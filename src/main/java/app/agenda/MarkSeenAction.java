@@ -6,11 +6,11 @@ import java.util.List;
  * Two variants chosen by $switch_field: 0 marks contacts as syncing, any other value marks the
  * calendar.
  */
-public final class MarkSeenAction extends w7.i_2 implements e8.e_2 {
+public final class MarkSeenAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final int $switch_field;
     public final SyncViewModel this$0;
 
-    public MarkSeenAction(SyncViewModel syncViewModel, u7.c_2 continuation, int i) {
+    public MarkSeenAction(SyncViewModel syncViewModel, kotlin.coroutines.Continuation continuation, int i) {
         super(2, continuation);
         this.$switch_field = i;
         this.this$0 = syncViewModel;
@@ -23,19 +23,19 @@ public final class MarkSeenAction extends w7.i_2 implements e8.e_2 {
     @Override
     public final Object g(Object items, Object continuation) {
         List list = (List) items;
-        u7.c_2 completion = (u7.c_2) continuation;
+        kotlin.coroutines.Continuation completion = (kotlin.coroutines.Continuation) continuation;
         switch (this.$switch_field) {
             case 0:
                 {
                     MarkSeenAction action = (MarkSeenAction) r(list, completion);
-                    q7.c0_2 unit = q7.c0_2.a;
+                    kotlin.Unit unit = kotlin.Unit.a;
                     action.u(unit);
                     return unit;
                 }
             default:
                 {
                     MarkSeenAction action = (MarkSeenAction) r(list, completion);
-                    q7.c0_2 unit = q7.c0_2.a;
+                    kotlin.Unit unit = kotlin.Unit.a;
                     action.u(unit);
                     return unit;
                 }
@@ -43,7 +43,7 @@ public final class MarkSeenAction extends w7.i_2 implements e8.e_2 {
     }
 
     @Override
-    public final u7.c_2 r(Object value, u7.c_2 continuation) {
+    public final kotlin.coroutines.Continuation r(Object value, kotlin.coroutines.Continuation continuation) {
         switch (this.$switch_field) {
             case 0:
                 return new MarkSeenAction(this.this$0, continuation, 0);
@@ -61,11 +61,11 @@ public final class MarkSeenAction extends w7.i_2 implements e8.e_2 {
             case 0:
                 q7.a_2.e(result);
                 this.this$0.syncingContactsFlow.j(null, Boolean.TRUE);
-                return q7.c0_2.a;
+                return kotlin.Unit.a;
             default:
                 q7.a_2.e(result);
                 this.this$0.syncingCalendarFlow.j(null, Boolean.TRUE);
-                return q7.c0_2.a;
+                return kotlin.Unit.a;
         }
     }
 }

@@ -36,16 +36,16 @@ class PipelineCollector : FlowCollector<Any?> {
             1 -> {
                 // A missing value, or a name that matches no SessionState constant, falls back to
                 // the default held in extra.
-                val value = ((value as c4.b_2).c(input as c4.d_2<String>) as String?)?.let {
+                val value = ((value as androidx.datastore.preferences.core.Preferences).c(input as androidx.datastore.preferences.core.Preferences.Key<String>) as String?)?.let {
                     runCatching { SessionState.valueOf(it) }.getOrDefault(extra as SessionState)
                 } ?: (extra as SessionState)
                 (next as FlowCollector<Any?>).emit(value)
             }
             2 -> {
                 val value = (value as b.b_2)
-                val collect = (next as u0.t0_2<List<*>>)
-                val inject = (input as u0.t0_2<Boolean>)
-                val multi = (extra as u0.x0_2)
+                val collect = (next as androidx.compose.runtime.MutableState<List<*>>)
+                val inject = (input as androidx.compose.runtime.MutableState<Boolean>)
+                val multi = (extra as androidx.compose.runtime.MutableFloatState)
                 // Only a list with more than one entry sets the flag and triggers the call.
                 if (collect.value.size > 1) {
                     inject.value = true
@@ -55,9 +55,9 @@ class PipelineCollector : FlowCollector<Any?> {
             3 -> {
                 val value = (value as Boolean)
                 // A false value writes false without calling the stored function.
-                val data = input as t.n1_2
+                val data = input as androidx.compose.animation.core.Transition
 
-                (next as u0.f1_2<Boolean>).value = if (value) ((extra as u0.t0_2<*>).value as (Any?, Any?) -> Any?)(data.a.e(), data.d.value) as Boolean else false
+                (next as u0.f1_2<Boolean>).value = if (value) ((extra as androidx.compose.runtime.MutableState<*>).value as (Any?, Any?) -> Any?)(data.a.e(), data.d.value) as Boolean else false
             }
             4 -> {
                 val emit = next as FlowCollector<Any?>
@@ -88,7 +88,7 @@ class PipelineCollector : FlowCollector<Any?> {
             }
             else -> {
                 val target = next as FlowCollector<Any?>
-                val i = input as u4.v_2
+                val i = input as androidx.room.RoomDatabase
                 val flow = extra as (Any?) -> Any?
                 val value = z4.i_2.q(flow, i, true, false)
                 target.emit(value)
@@ -106,7 +106,7 @@ class PipelineCollector : FlowCollector<Any?> {
     /**
      * Always builds the enum-parsing branch.
      */
-    constructor(next: FlowCollector<Any?>, input: c4.d_2<String>, extra: SessionState, preferences: SessionPreferences) {
+    constructor(next: FlowCollector<Any?>, input: androidx.datastore.preferences.core.Preferences.Key<String>, extra: SessionState, preferences: SessionPreferences) {
         state = 1
         this.next = next
         this.input = input

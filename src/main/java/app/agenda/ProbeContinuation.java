@@ -5,12 +5,12 @@ import app.probe.ProbeSource;
 /**
  * Suspended-call frame for ProbeSource.emit, holding the resume state between suspensions.
  */
-public final class ProbeContinuation extends w7.c_2 {
+public final class ProbeContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final ProbeSource this$0;
 
-    public ProbeContinuation(ProbeSource probeSource, u7.c_2 continuation) {
+    public ProbeContinuation(ProbeSource probeSource, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.this$0 = probeSource;
     }

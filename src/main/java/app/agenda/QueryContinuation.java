@@ -4,12 +4,12 @@ package app.agenda;
  * Suspended-call frame for MessageMapperCollector.emit, holding the resume state between
  * suspensions.
  */
-public final class QueryContinuation extends w7.c_2 {
+public final class QueryContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final MessageMapperCollector this$0;
 
-    public QueryContinuation(MessageMapperCollector owner, u7.c_2 continuation) {
+    public QueryContinuation(MessageMapperCollector owner, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.this$0 = owner;
     }

@@ -3,12 +3,12 @@ package app.agenda;
 /**
  * Suspended-call frame for ZoneIdAliases.emit, holding the resume state between suspensions.
  */
-public final class ReloadContinuation extends w7.c_2 {
+public final class ReloadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final ZoneIdAliases this$0;
 
-    public ReloadContinuation(ZoneIdAliases zoneIdAliases, u7.c_2 continuation) {
+    public ReloadContinuation(ZoneIdAliases zoneIdAliases, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.this$0 = zoneIdAliases;
     }

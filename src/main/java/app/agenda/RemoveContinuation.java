@@ -4,12 +4,12 @@ package app.agenda;
  * Suspended-call frame for DavSyncClient.updateContact, holding the resume state between
  * suspensions.
  */
-public final class RemoveContinuation extends w7.c_2 {
+public final class RemoveContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final DavSyncClient this$0;
 
-    public RemoveContinuation(DavSyncClient davSyncClient, w7.c_2 continuation) {
+    public RemoveContinuation(DavSyncClient davSyncClient, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = davSyncClient;
     }

@@ -4,12 +4,12 @@ package app.agenda;
  * Suspended-call frame for DavSyncClient.updateEvent, holding the resume state between
  * suspensions.
  */
-public final class ResolveContinuation extends w7.c_2 {
+public final class ResolveContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final DavSyncClient this$0;
 
-    public ResolveContinuation(DavSyncClient davSyncClient, w7.c_2 continuation) {
+    public ResolveContinuation(DavSyncClient davSyncClient, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = davSyncClient;
     }

@@ -1,7 +1,7 @@
 package app.agenda;
 
 import app.core.MultiTypeHolder;
-import w7.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for MultiTypeHolder.awaitResult: on resume it stores the result and calls

@@ -4,12 +4,12 @@ package app.agenda;
  * Suspended-call frame for DavSyncClient.createContact, holding the resume state between
  * suspensions.
  */
-public final class SaveContinuation extends w7.c_2 {
+public final class SaveContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final DavSyncClient this$0;
 
-    public SaveContinuation(DavSyncClient davSyncClient, w7.c_2 continuation) {
+    public SaveContinuation(DavSyncClient davSyncClient, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = davSyncClient;
     }

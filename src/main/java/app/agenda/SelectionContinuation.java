@@ -1,11 +1,11 @@
 package app.agenda;
 
-import e8.Function4;
-import q7.ResultKt;
-import q7.Triple;
-import q7.Unit;
-import u7.Continuation;
-import w7.SuspendLambda;
+import kotlin.jvm.functions.Function4;
+import kotlin.ResultKt;
+import kotlin.Triple;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.util.Set;
 

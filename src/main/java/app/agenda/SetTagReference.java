@@ -2,14 +2,14 @@ package app.agenda;
 
 import account.AccountCredentials;
 import androidx.lifecycle.ViewModelKt;
-import e8.Function3;
-import f8.Intrinsics;
-import q7.Pair;
-import q7.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
+import kotlin.Unit;
 import app.lansalin.ui2.MailTagCoroutine;
 
 // Function reference to MailViewModel.setTag
-public final class SetTagReference extends f8.n_2 implements Function3 {
+public final class SetTagReference extends kotlin.jvm.internal.FunctionReferenceImpl implements Function3 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         String p0 = (String) obj;

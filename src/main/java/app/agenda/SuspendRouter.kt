@@ -1,19 +1,19 @@
 package app.agenda
 
 import app.lansalin.sync2.RouteCollector
-import t8.h_2
-import t8.i_2
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 
 // Collects the upstream flow through a wrapping collector picked by index.
 class SuspendRouter(
-    val delegate: h_2<Any?>,
+    val delegate: Flow<Any?>,
     val index: Int,
-) : h_2<Any?> {
+) : Flow<Any?> {
     /**
      * Each call collects delegate exactly once; index only chooses the wrapper placed around
      * collector.
      */
-    override suspend fun b(collector: i_2<Any?>) {
+    override suspend fun b(collector: FlowCollector<Any?>) {
         when (index) {
             0 -> delegate.b(ZoneIdAliases(collector, 0))
             1 -> delegate.b(ZoneIdAliases(collector, 1))

@@ -1,11 +1,11 @@
 package app.agenda;
 
-public final class SyncContinuation extends w7.c_2 {
+public final class SyncContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final SuspendFunctionRunner this$0;
 
-    public SyncContinuation(SuspendFunctionRunner owner, u7.c_2 continuation) {
+    public SyncContinuation(SuspendFunctionRunner owner, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.this$0 = owner;
     }

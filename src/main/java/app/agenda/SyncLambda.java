@@ -34,7 +34,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Charsets;
 
 // Variant 0 builds the calendar content, 1 the inbox window, 2 the snoozed list.
-public final class SyncLambda extends SuspendLambda implements e8.h_2 {
+public final class SyncLambda extends SuspendLambda implements kotlin.jvm.functions.Function5 {
 
     /**
      * The fields are reused per variant. ownDomain, items, payload and multiple carry different
@@ -95,7 +95,7 @@ public final class SyncLambda extends SuspendLambda implements e8.h_2 {
                 ResultKt.throwOnFailure(obj);
                 List<Occurrence> occurrences = list;
                 ArrayList events = new ArrayList<>(
-                        r7.o_2.Q(occurrences, 10));
+                        kotlin.collections.CollectionsKt.Q(occurrences, 10));
                 for (Occurrence occurrence : occurrences) {
                     Intrinsics.checkNotNullParameter(occurrence, "occurrence");
                     LocalDate date = occurrence.date;
@@ -111,7 +111,7 @@ public final class SyncLambda extends SuspendLambda implements e8.h_2 {
                     String title = occurrence.title;
                     // A null title, or one rejected by the n0 check, becomes Untitled event.
                     if (title != null) {
-                        title = n8.m_2.n0(title) ? null : title;
+                        title = kotlin.text.StringsKt.n0(title) ? null : title;
                         if (title == null) {
                             title = "Untitled event";
                         }
@@ -122,7 +122,7 @@ public final class SyncLambda extends SuspendLambda implements e8.h_2 {
                     LocalTime endTime = occurrence.endTime;
                     String rawLocation = occurrence.location;
                     String location = rawLocation;
-                    if (location == null || n8.m_2.n0(location)) {
+                    if (location == null || kotlin.text.StringsKt.n0(location)) {
                         location = null;
                     }
 
@@ -131,8 +131,8 @@ public final class SyncLambda extends SuspendLambda implements e8.h_2 {
                     // With no organizer, or when the extracted part is rejected, the account's own
                     // domain stands in.
                     if (organizerDomain != null) {
-                        organizer = n8.m_2.C0(organizerDomain, '@', "");
-                        if (n8.m_2.n0(organizer)) {
+                        organizer = kotlin.text.StringsKt.C0(organizerDomain, '@', "");
+                        if (kotlin.text.StringsKt.n0(organizer)) {
                             organizer = null;
                         }
                         organizer = organizer != null ? organizer : domain;
@@ -143,7 +143,7 @@ public final class SyncLambda extends SuspendLambda implements e8.h_2 {
 
                     String rawNotes = occurrence.notes;
                     String notes = rawNotes;
-                    if (notes == null || n8.m_2.n0(notes)) {
+                    if (notes == null || kotlin.text.StringsKt.n0(notes)) {
                         notes = null;
                     }
 
@@ -151,14 +151,14 @@ public final class SyncLambda extends SuspendLambda implements e8.h_2 {
 
                     List<ParsedAttachment> attachments = occurrence.attachments;
                     ArrayList lansalinAttachments = new ArrayList<>(
-                            r7.o_2.Q(attachments, 10));
+                            kotlin.collections.CollectionsKt.Q(attachments, 10));
                     for (ParsedAttachment parsedAttachment : attachments) {
                         String rawName = parsedAttachment.name;
                         String filename = null;
                         if (rawName != null) {
                             // A non-empty trimmed name wins, and only otherwise is the URI
                             // consulted.
-                            String trimmed = n8.m_2.J0(rawName).toString();
+                            String trimmed = kotlin.text.StringsKt.J0(rawName).toString();
                             if (trimmed.length() > 0) {
                                 filename = trimmed;
                             }
@@ -166,11 +166,11 @@ public final class SyncLambda extends SuspendLambda implements e8.h_2 {
                         if (filename == null) {
                             // Fall back to the last path segment of the attachment URI
                             String uri = parsedAttachment.uri;
-                            String afterQuery = n8.m_2.G0(uri, '?', uri);
-                            String afterFragment = n8.m_2.G0(afterQuery, '#', afterQuery);
-                            String lastSegment = n8.m_2.E0(afterFragment, '/', afterFragment);
+                            String afterQuery = kotlin.text.StringsKt.G0(uri, '?', uri);
+                            String afterFragment = kotlin.text.StringsKt.G0(afterQuery, '#', afterQuery);
+                            String lastSegment = kotlin.text.StringsKt.E0(afterFragment, '/', afterFragment);
                             if (lastSegment.length() > 0) {
-                                if (n8.m_2.b0(lastSegment, '%')) {
+                                if (kotlin.text.StringsKt.b0(lastSegment, '%')) {
                                     // Percent-decode the segment; invalid escapes are kept as they are
                                     ByteArrayOutputStream stream = new ByteArrayOutputStream(lastSegment.length());
                                     int index = 0;
@@ -188,7 +188,7 @@ public final class SyncLambda extends SuspendLambda implements e8.h_2 {
                                             hex = lastSegment.substring(index + 1, hexEnd);
                                             Intrinsics.checkNotNullExpressionValue(hex, "substring(...)");
                                         }
-                                        Integer value = hex != null && hex.length() == 2 ? n8.t_2.P(16, hex) : null;
+                                        Integer value = hex != null && hex.length() == 2 ? kotlin.text.StringsKt.P(16, hex) : null;
                                         if (value == null) {
                                             // Literal characters are written as UTF-8 bytes, so
                                             // the buffer stays UTF-8 and can be decoded as a
@@ -209,7 +209,7 @@ public final class SyncLambda extends SuspendLambda implements e8.h_2 {
                                     Intrinsics.checkNotNullExpressionValue(decoded, "toByteArray(...)");
                                     lastSegment = new String(decoded, Charsets.UTF_8);
                                 }
-                                String trimmed = n8.m_2.J0(lastSegment).toString();
+                                String trimmed = kotlin.text.StringsKt.J0(lastSegment).toString();
                                 if (trimmed.length() > 0) {
                                     filename = trimmed;
                                 }
@@ -255,12 +255,12 @@ public final class SyncLambda extends SuspendLambda implements e8.h_2 {
 
                     String rawCategory = occurrence.category;
                     String category = rawCategory;
-                    if (category == null || n8.m_2.n0(category)) {
+                    if (category == null || kotlin.text.StringsKt.n0(category)) {
                         category = null;
                     }
 
-                    List<String> reminders = r7.m_2.v0(
-                            r7.m_2.Z(occurrence.reminders));
+                    List<String> reminders = kotlin.collections.CollectionsKt.v0(
+                            kotlin.collections.CollectionsKt.Z(occurrence.reminders));
 
                     String rawHandle = occurrence.handle;
                     String nextOccurrenceHandle;
@@ -331,7 +331,7 @@ public final class SyncLambda extends SuspendLambda implements e8.h_2 {
                             none, none, filterState);
                 }
 
-                List refs = new ArrayList<>(r7.o_2.Q(withToken, 10));
+                List refs = new ArrayList<>(kotlin.collections.CollectionsKt.Q(withToken, 10));
                 for (StoredAccount acct : withToken) {
                     refs.add(new MailboxRef(
                             acct.settings.limit,
@@ -339,7 +339,7 @@ public final class SyncLambda extends SuspendLambda implements e8.h_2 {
                             acct.inboxId != null ? acct.inboxId : ""));
                 }
 
-                int capacity = r7.a0_2.Y(r7.o_2.Q(withToken, 10));
+                int capacity = kotlin.collections.MapsKt.Y(kotlin.collections.CollectionsKt.Q(withToken, 10));
                 // LinkedHashMap keeps each account's state in list order, and the capacity is
                 // never below 16.
                 Map statePerAccount = new LinkedHashMap(capacity < 16 ? 16 : capacity);
@@ -349,7 +349,7 @@ public final class SyncLambda extends SuspendLambda implements e8.h_2 {
 
                 // Colours are assigned over all accounts, including those without an inbox id, so
                 // this input does not depend on which accounts have inboxes.
-                List<Pair<String, Integer>> handles = new ArrayList<>(r7.o_2.Q(accounts, 10));
+                List<Pair<String, Integer>> handles = new ArrayList<>(kotlin.collections.CollectionsKt.Q(accounts, 10));
                 for (StoredAccount acct : accounts) {
                     handles.add(new Pair<>(acct.id, acct.avatarColor));
                 }
@@ -369,13 +369,13 @@ public final class SyncLambda extends SuspendLambda implements e8.h_2 {
                 // With showAll, rows from every stored account are kept. Otherwise the set is
                 // built from ownDomain2 alone, or is r7.w_2.g when that is null.
                 if (showAll2) {
-                    List accountIds = new ArrayList<>(r7.o_2.Q(accounts2, 10));
+                    List accountIds = new ArrayList<>(kotlin.collections.CollectionsKt.Q(accounts2, 10));
                     for (StoredAccount acct : accounts2) {
                         accountIds.add(acct.id);
                     }
-                    visibleAccounts = r7.m_2.F0(accountIds);
+                    visibleAccounts = kotlin.collections.CollectionsKt.F0(accountIds);
                 } else {
-                    visibleAccounts = ownDomain2 != null ? r7.d0_2.B(ownDomain2) : r7.w_2.g;
+                    visibleAccounts = ownDomain2 != null ? r7.d0_2.B(ownDomain2) : kotlin.collections.EmptySet.g;
                 }
 
                 // Rows keep their input order, and rows whose account is not in the set are
@@ -387,7 +387,7 @@ public final class SyncLambda extends SuspendLambda implements e8.h_2 {
                     }
                 }
 
-                List eventList = new ArrayList<>(r7.o_2.Q(filteredRows, 10));
+                List eventList = new ArrayList<>(kotlin.collections.CollectionsKt.Q(filteredRows, 10));
                 for (SnoozedListRow row : filteredRows) {
                     SnoozedKey key = new SnoozedKey(row.accountId, row.emailId);
                     String subject = row.subject;

@@ -57,14 +57,14 @@ class SyncViewModel(app: Application) : AndroidViewModel(app) {
         calendarContent = ArrayCombinedFlow(
             arrayOf<Flow<*>>(calendarFlow, syncingCalendarFlow, today, settingsFlow),
             AgendaStateTransform(5, null, 0),
-        ).stateIn(viewModelScope, t8.l0.a(2), LansalinCalendarContent(emptyList(), LocalDate.now(), true, null))
+        ).stateIn(viewModelScope, kotlinx.coroutines.flow.SharingStarted.Companion.a(2), LansalinCalendarContent(emptyList(), LocalDate.now(), true, null))
         val contactsFlow = t8.m_2(
             t8.i0_2.r(accountId, SyncFlowTransform(1, this, null)),
             SyncFlowAction(this, null, 0),
         )
         // Contacts state starts empty and flagged as loading, like the calendar default above.
         contactsContent = CombinedFlow(contactsFlow, syncingContactsFlow, ContactsStateTransform(3, null, 0))
-            .stateIn(viewModelScope, t8.l0.a(2), LansalinContactContent(emptyList(), true))
+            .stateIn(viewModelScope, kotlinx.coroutines.flow.SharingStarted.Companion.a(2), LansalinContactContent(emptyList(), true))
         calendarCallback = SyncCallback(this, 0)
         contactsCallback = SyncCallback(this, 1)
     }

@@ -3,18 +3,18 @@ package app.contacts;
 import java.util.ArrayList;
 
 import app.calendar.attachments.DavWriteResult;
-import w7.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps the write result and the collected list for saveContact between re-entries.
  */
-public final class ArrayListContinuation extends c_2 {
+public final class ArrayListContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public DavWriteResult writeResult;
     public ArrayList collected;
     public final AccountSyncRepository owner;
-    public ArrayListContinuation(AccountSyncRepository owner, c_2 completion) {
+    public ArrayListContinuation(AccountSyncRepository owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

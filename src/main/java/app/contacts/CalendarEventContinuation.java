@@ -7,13 +7,13 @@ import java.util.Map;
 
 import app.lansalin.core.jmap.model.JmapCalendarEvent;
 import app.mail.db.CalendarEventEntity;
-import w7.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps syncCalendars state between re-entries: two iterators, the current event and entity, and
  * the pending and collected collections.
  */
-public final class CalendarEventContinuation extends c_2 {
+public final class CalendarEventContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public String accountId;
@@ -28,7 +28,7 @@ public final class CalendarEventContinuation extends c_2 {
     public List calendars;
     public JmapCalendarEvent event;
     public List events;
-    public CalendarEventContinuation(AccountSyncRepository owner, c_2 completion) {
+    public CalendarEventContinuation(AccountSyncRepository owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

@@ -11,13 +11,13 @@ import app.calendar.attachments.DavCredentials;
 import app.calendar.attachments.DavWriteResult;
 import app.calendar.parse.ParsedEvent;
 import app.mail.db.CalendarEventEntity;
-import w7.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds saveEvent state between re-entries: event fields such as summary, dates, times, zone and
  * participants, plus the write result, credentials and counters.
  */
-public final class CalendarSyncContinuation extends c_2 {
+public final class CalendarSyncContinuation extends ContinuationImpl {
     public Object result;
     public Set keywords;
     public ZoneId zone;
@@ -45,7 +45,7 @@ public final class CalendarSyncContinuation extends c_2 {
     public long delayMillis;
     public int label;
     public DavCredentials credentials;
-    public CalendarSyncContinuation(AccountSyncRepository owner, c_2 completion) {
+    public CalendarSyncContinuation(AccountSyncRepository owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

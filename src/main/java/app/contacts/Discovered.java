@@ -12,9 +12,9 @@ public final class Discovered {
 
   public final String name;
 
-  public final e8.e_2 row;
+  public final kotlin.jvm.functions.Function2 row;
 
-  public Discovered(String id, String name, e8.e_2 row) {
+  public Discovered(String id, String name, kotlin.jvm.functions.Function2 row) {
     this.id = id;
     this.name = name;
     this.row = row;

@@ -2,17 +2,17 @@ package app.contacts;
 
 import java.util.HashSet;
 
-import w7.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds one HashSet for fetchEvents between re-entries.
  */
-public final class HashSetContinuation1 extends c_2 {
+public final class HashSetContinuation1 extends ContinuationImpl {
     public Object result;
     public int label;
     public final JmapSyncSource owner;
     public HashSet items;
-    public HashSetContinuation1(JmapSyncSource owner, c_2 completion) {
+    public HashSetContinuation1(JmapSyncSource owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

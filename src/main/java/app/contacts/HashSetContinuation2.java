@@ -2,17 +2,17 @@ package app.contacts;
 
 import java.util.HashSet;
 
-import w7.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Same shape as HashSetContinuation1: one HashSet kept for fetchEvents between re-entries.
  */
-public final class HashSetContinuation2 extends c_2 {
+public final class HashSetContinuation2 extends ContinuationImpl {
     public Object result;
     public HashSet items;
     public int label;
     public final JmapSyncSource owner;
-    public HashSetContinuation2(JmapSyncSource owner, c_2 completion) {
+    public HashSetContinuation2(JmapSyncSource owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

@@ -3,9 +3,9 @@ package app.contacts;
 import java.util.Iterator;
 import java.util.List;
 
-import w7.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ListIteratorContinuation extends c_2 {
+public final class ListIteratorContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public String href;
@@ -15,7 +15,7 @@ public final class ListIteratorContinuation extends c_2 {
     public DavSyncOutcome outcome;
     public List items;
     public String url;
-    public ListIteratorContinuation(TextLayoutHelper owner, c_2 completion) {
+    public ListIteratorContinuation(TextLayoutHelper owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

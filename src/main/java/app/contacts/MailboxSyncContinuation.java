@@ -8,13 +8,13 @@ import app.calendar.attachments.DavCollection;
 import app.calendar.attachments.DavCredentials;
 import app.calendar.attachments.DavServiceKind;
 import app.calendar.attachments.DavSyncResult;
-import w7.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps runSync state between re-entries: two iterators, the current collection, credentials and
  * service kind, plus a count and an index.
  */
-public final class MailboxSyncContinuation extends c_2 {
+public final class MailboxSyncContinuation extends ContinuationImpl {
     public Object result;
     /**
      * Only label, not count or index, gets the sign bit below.
@@ -35,7 +35,7 @@ public final class MailboxSyncContinuation extends c_2 {
     public int label;
     public DavCredentials credentials;
     public int index;
-    public MailboxSyncContinuation(AccountSyncRepository owner, c_2 completion) {
+    public MailboxSyncContinuation(AccountSyncRepository owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

@@ -5,13 +5,13 @@ import java.util.List;
 import java.util.Map;
 
 import app.mail.db.AddressBookContactEntity;
-import w7.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds syncContacts state between re-entries, including an iterator, the remaining contacts and
  * the current and previous entity.
  */
-public final class MapListContinuation extends c_2 {
+public final class MapListContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public String accountId;
@@ -22,7 +22,7 @@ public final class MapListContinuation extends c_2 {
     public final AccountSyncRepository owner;
     public List contacts;
     public AddressBookContactEntity previous;
-    public MapListContinuation(AccountSyncRepository owner, c_2 completion) {
+    public MapListContinuation(AccountSyncRepository owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

@@ -2,16 +2,16 @@ package app.contacts;
 
 import java.util.LinkedHashSet;
 
-import w7.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class OrderedSetContinuation1 extends c_2 {
+public final class OrderedSetContinuation1 extends ContinuationImpl {
     public Object result;
     public int label;
     public final TextLayoutHelper owner;
     public LinkedHashSet links;
     public int index;
     public LinkedHashSet seen;
-    public OrderedSetContinuation1(TextLayoutHelper owner, c_2 completion) {
+    public OrderedSetContinuation1(TextLayoutHelper owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

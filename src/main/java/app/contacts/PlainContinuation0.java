@@ -1,10 +1,10 @@
 package app.contacts;
 
-public final class PlainContinuation0 extends w7.c_2 {
+public final class PlainContinuation0 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final AccountSyncRepository owner;
-    public PlainContinuation0(AccountSyncRepository owner, u7.c_2 completion) {
+    public PlainContinuation0(AccountSyncRepository owner, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,10 +1,10 @@
 package app.contacts;
 
-public final class PlainContinuation1 extends w7.c_2 {
+public final class PlainContinuation1 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final SuspendInvoker owner;
-    public PlainContinuation1(SuspendInvoker owner, u7.c_2 completion) {
+    public PlainContinuation1(SuspendInvoker owner, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,10 +1,10 @@
 package app.contacts;
 
-public final class PlainContinuation2 extends w7.c_2 {
+public final class PlainContinuation2 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final RecurrenceExpander owner;
-    public PlainContinuation2(RecurrenceExpander owner, u7.c_2 completion) {
+    public PlainContinuation2(RecurrenceExpander owner, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = owner;
     }

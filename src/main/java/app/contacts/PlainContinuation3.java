@@ -1,12 +1,12 @@
 package app.contacts;
 
-import w7.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class PlainContinuation3 extends c_2 {
+public final class PlainContinuation3 extends ContinuationImpl {
     public Object result;
     public int label;
     public final AccountSyncRepository owner;
-    public PlainContinuation3(AccountSyncRepository owner, c_2 completion) {
+    public PlainContinuation3(AccountSyncRepository owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,12 +1,12 @@
 package app.contacts;
 
-import w7.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class PlainContinuation6 extends c_2 {
+public final class PlainContinuation6 extends ContinuationImpl {
     public Object result;
     public int label;
     public final JmapSyncSource owner;
-    public PlainContinuation6(JmapSyncSource owner, c_2 completion) {
+    public PlainContinuation6(JmapSyncSource owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

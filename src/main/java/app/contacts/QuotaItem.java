@@ -6,13 +6,13 @@ import app.calendar.attachments.DavCredentials;
 import app.contact.Contact;
 import app.jmap.calls.BasicAuth;
 import app.mail.db.AddressBookContactEntity;
-import w7.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds uploadContact state between re-entries, including the contact, its entity, uid, href,
  * etag, credentials and auth.
  */
-public final class QuotaItem extends c_2 {
+public final class QuotaItem extends ContinuationImpl {
     public Object result;
     public String accountId;
     public Object pending;
@@ -27,7 +27,7 @@ public final class QuotaItem extends c_2 {
     public String etag;
     public BasicAuth auth;
     public String href;
-    public QuotaItem(AccountSyncRepository owner, c_2 completion) {
+    public QuotaItem(AccountSyncRepository owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

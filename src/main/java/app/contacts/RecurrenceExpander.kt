@@ -14,7 +14,7 @@ import app.calendar.parse.ParsedCalendarEvent
 import app.calendar.parse.RecurrenceParser
 import app.calendar.parse.RecurrenceRule
 import app.mail.db.CalendarEventEntity
-import g5.IllegalBranchException
+import kotlin.NoWhenBranchMatchedException
 
 /**
  * Behaviour is chosen by label, and the four untyped fields mean something different for each
@@ -26,15 +26,15 @@ class RecurrenceExpander(
     @JvmField val data: Any?,
     @JvmField val extra: Any?,
     @JvmField val label: Int,
-) : t8.i_2<Any?> {
+) : kotlinx.coroutines.flow.FlowCollector<Any?> {
 
     /**
      * Label 4: the collector goes in delegate, the versions holder in owner, the names in data and
      * the table ids in extra.
      */
     constructor(
-        versionsRef: f8.c0_2<IntArray?>,
-        collector: t8.i_2<Any?>,
+        versionsRef: kotlin.jvm.internal.Ref.ObjectRef<IntArray?>,
+        collector: kotlinx.coroutines.flow.FlowCollector<Any?>,
         names: Array<String>,
         tableIds: IntArray,
     ) : this(collector, versionsRef, names, tableIds, 4)
@@ -44,10 +44,10 @@ class RecurrenceExpander(
      * flow in extra.
      */
     constructor(
-        jobRef: f8.c0_2<q8.c1_2?>,
-        scope: q8.y_2,
+        jobRef: kotlin.jvm.internal.Ref.ObjectRef<kotlinx.coroutines.Job?>,
+        scope: kotlinx.coroutines.CoroutineScope,
         flow: u8.k_2<Any?, Any?>,
-        collector: t8.i_2<Any?>,
+        collector: kotlinx.coroutines.flow.FlowCollector<Any?>,
     ) : this(collector, jobRef, scope, flow, 5)
 
     override suspend fun q(value: Any?) {
@@ -56,21 +56,21 @@ class RecurrenceExpander(
             1 -> resumeStep(value)
             2 -> {
                 (value as Number).toInt()
-                val firstVisible = (delegate as a0.f0_2).d
+                val firstVisible = (delegate as androidx.compose.foundation.lazy.LazyListState).d
                 // Splits one month counter into years and month. For example, 14 gives a year
                 // offset of 1 and month 3.
                 val yearOffset = firstVisible.b.h() / 12
                 val month = firstVisible.b.h() % 12 + 1
-                val onMonthChange = owner as e8.c_2<Long, Any?>
+                val onMonthChange = owner as kotlin.jvm.functions.Function1<Long, Any?>
                 val calendarModel = data as r0.b_2
-                val year = (extra as k8.i_2).g + yearOffset
+                val year = (extra as kotlin.ranges.IntRange).g + yearOffset
                 onMonthChange.j((calendarModel as r0.c_2).d(LocalDate.of(year, month, 1)).e)
             }
             3 -> {
                 val interaction = value as y.j
-                val hoverCount = data as f8.a0_2
-                val focusCount = owner as f8.a0_2
-                val pressCount = delegate as f8.a0_2
+                val hoverCount = data as kotlin.jvm.internal.Ref.IntRef
+                val focusCount = owner as kotlin.jvm.internal.Ref.IntRef
+                val pressCount = delegate as kotlin.jvm.internal.Ref.IntRef
                 // Release and cancel both undo a press, so each counter tracks how many
                 // interactions of that kind are still active.
                 when (interaction) {
@@ -101,12 +101,12 @@ class RecurrenceExpander(
                 }
                 // The node is notified only when one of the three flags actually flipped.
                 if (changed) {
-                    f2.f_2.n(node)
+                    androidx.compose.ui.node.DelegatableNodeKt.n(node)
                 }
             }
             4 -> collectChangedNames(value as IntArray)
             else -> {
-                val jobRef = owner as f8.c0_2<q8.c1_2?>
+                val jobRef = owner as kotlin.jvm.internal.Ref.ObjectRef<kotlinx.coroutines.Job?>
                 // cancel the previous child and wait for it before launching the next one
                 val previous = jobRef.g
                 if (previous != null) {
@@ -114,10 +114,10 @@ class RecurrenceExpander(
                     previous.C()
                 }
                 jobRef.g = q8.a0_2.t(
-                    data as q8.y_2,
+                    data as kotlinx.coroutines.CoroutineScope,
                     null,
-                    q8.z_2.UNDISPATCHED,
-                    u8.i_2(extra as u8.k_2<Any?, Any?>, delegate as t8.i_2<Any?>, value, null),
+                    kotlinx.coroutines.CoroutineStart.UNDISPATCHED,
+                    u8.i_2(extra as u8.k_2<Any?, Any?>, delegate as kotlinx.coroutines.flow.FlowCollector<Any?>, value, null),
                     1,
                 )
             }
@@ -127,7 +127,7 @@ class RecurrenceExpander(
     suspend fun resumeStep(value: Any?) {
         val focused = value as Boolean
         val state = data as k0.h0_2
-        val fieldState = delegate as g0.z0_2
+        val fieldState = delegate as androidx.compose.foundation.text.LegacyTextFieldState
         if (focused && fieldState.b()) {
             g0.v0_2.m(owner as u2.b0_2, fieldState, state.j(), extra as u2.m_2, state.b)
         } else {
@@ -139,7 +139,7 @@ class RecurrenceExpander(
         val repo = owner as AccountSyncRepository
         val rangeStart = data as LocalDate
         val rangeEnd = extra as LocalDate
-        val collector = delegate as t8.i_2<Any?>
+        val collector = delegate as kotlinx.coroutines.flow.FlowCollector<Any?>
         val defaultZone = repo.zoneProvider()
 
         val parsed = ArrayList<ParsedCalendarEvent>()
@@ -147,47 +147,47 @@ class RecurrenceExpander(
         for (row in rows) {
             val propHref = row.href
             val recurId = row.recurrenceId
-            val href = if (recurId != null) n8.m_2.H0(propHref, '#', propHref) else propHref
+            val href = if (recurId != null) kotlin.text.StringsKt.H0(propHref, '#', propHref) else propHref
 
             val all = DavItemMapper.parseEvents(row, defaultZone)
             // With an etag, only the parsed event whose uid equals the etag and whose recurrence
             // id matches this row is used.
-            val primary = if (!n8.m_2.n0(row.etag)) {
+            val primary = if (!kotlin.text.StringsKt.n0(row.etag)) {
                 all.firstOrNull { pe ->
                     pe.uid == row.etag && pe.recurrenceId?.toString() == recurId
                 }
             } else {
-                r7.m_2.u0(all)?.let { first -> if (n8.m_2.n0(first.uid) && recurId == null) first else null }
+                kotlin.collections.CollectionsKt.u0(all)?.let { first -> if (kotlin.text.StringsKt.n0(first.uid) && recurId == null) first else null }
             }
 
             val ev = when {
                 primary != null -> primary.copy(propHref = href)
                 else -> {
                     val start = (try {
-                        LocalDateTime.parse(n8.m_2.J0(row.startLocal).toString())
+                        LocalDateTime.parse(kotlin.text.StringsKt.J0(row.startLocal).toString())
                     } catch (e: DateTimeParseException) {
                         null
                     }) ?: continue
                     val end = row.endLocal?.let {
                         try {
-                            LocalDateTime.parse(n8.m_2.J0(it).toString())
+                            LocalDateTime.parse(kotlin.text.StringsKt.J0(it).toString())
                         } catch (e: DateTimeParseException) {
                             null
                         }
                     }
                     // An unknown or invalid zone id falls back to the repository's default zone.
                     val zone = runCatching { ZoneId.of(row.zoneId) }.getOrNull() ?: defaultZone
-                    val exDates = n8.m_2.z0(row.exDates, charArrayOf(','), 0, 6)
+                    val exDates = kotlin.text.StringsKt.z0(row.exDates, charArrayOf(','), 0, 6)
                         .mapNotNull { str: String ->
                             try {
-                                LocalDate.parse(n8.m_2.J0(str).toString())
+                                LocalDate.parse(kotlin.text.StringsKt.J0(str).toString())
                             } catch (e: DateTimeParseException) {
                                 null
                             }
                         }
                     val recId = recurId?.let {
                         try {
-                            LocalDate.parse(n8.m_2.J0(it).toString())
+                            LocalDate.parse(kotlin.text.StringsKt.J0(it).toString())
                         } catch (e: DateTimeParseException) {
                             null
                         }
@@ -218,13 +218,13 @@ class RecurrenceExpander(
         // These sets are built before cancelled events are skipped, so a cancelled override still
         // removes its date from the master series.
         val overridesByUid = overrideEvents.groupBy({ e -> e.uid }, { e -> e.recurrenceId!! })
-            .mapValues { entry -> r7.m_2.F0(entry.value) }
+            .mapValues { entry -> kotlin.collections.CollectionsKt.F0(entry.value) }
 
         val out = ArrayList<Any?>()
         for (ev in parsed) {
             if (ev.cancelled) continue
 
-            val excluded = r7.m_2.E0(ev.exDates)
+            val excluded = kotlin.collections.CollectionsKt.E0(ev.exDates)
             // Override instances are never expanded themselves; only the master excludes their
             // dates.
             if (ev.recurrenceId == null) {
@@ -241,7 +241,7 @@ class RecurrenceExpander(
             val startDate = ev.start.toLocalDate()
             val occurrences: List<LocalDate> = when {
                 recurrence != null -> expandRule(recurrence, startDate, windowStart, windowEnd, excluded)
-                startDate in windowStart..windowEnd && !excluded.contains(startDate) -> o0.e_2.r(startDate)
+                startDate in windowStart..windowEnd && !excluded.contains(startDate) -> kotlin.collections.CollectionsKt.r(startDate)
                 else -> emptyList()
             }
 
@@ -286,7 +286,7 @@ class RecurrenceExpander(
             }
         }
 
-        val sorted = r7.m_2.w0(
+        val sorted = kotlin.collections.CollectionsKt.w0(
             out,
             r7.d0_2.m(SortKey(4), SortKey(5), SortKey(6)),
         )
@@ -317,7 +317,7 @@ class RecurrenceExpander(
                 1 -> ChronoUnit.WEEKS
                 2 -> ChronoUnit.MONTHS
                 3 -> ChronoUnit.YEARS
-                else -> throw IllegalBranchException(0)
+                else -> throw NoWhenBranchMatchedException(0)
             }
             val elapsed = h8.a_2.l(unit.between(firstPeriod, target), 0L, 1000000L)
             val step = interval.toLong()
@@ -340,16 +340,16 @@ class RecurrenceExpander(
             val period = cursor
             val byMonth = rrule.byMonth
             var candidates: List<LocalDate> = when (frequency.ordinal) {
-                0 -> o0.e_2.r(period)
+                0 -> kotlin.collections.CollectionsKt.r(period)
                 1 -> {
-                    val days = rrule.byDay.map { it.dayOfWeek }.ifEmpty { o0.e_2.r(dtStart.dayOfWeek) }
+                    val days = rrule.byDay.map { it.dayOfWeek }.ifEmpty { kotlin.collections.CollectionsKt.r(dtStart.dayOfWeek) }
                     days.map { day: DayOfWeek ->
                         val offset = (day.value - period.dayOfWeek.value + 7).mod(7)
                         period.plusDays(offset.toLong())
                     }
                 }
                 2 -> RecurrenceParser.datesInMonth(rrule, period, dtStart.dayOfMonth)
-                3 -> (if (byMonth.isEmpty()) o0.e_2.r(dtStart.monthValue) else byMonth).flatMap { month ->
+                3 -> (if (byMonth.isEmpty()) kotlin.collections.CollectionsKt.r(dtStart.monthValue) else byMonth).flatMap { month ->
                     val inMonth = runCatching { period.withMonth(month) }.getOrNull()
                     if (inMonth == null) {
                         emptyList()
@@ -357,14 +357,14 @@ class RecurrenceExpander(
                         RecurrenceParser.datesInMonth(rrule, inMonth, dtStart.dayOfMonth)
                     }
                 }
-                else -> throw IllegalBranchException(0)
+                else -> throw NoWhenBranchMatchedException(0)
             }
             // Yearly rules already build their candidates from byMonth; the other frequencies
             // filter by it.
             if (byMonth.isNotEmpty() && frequency != Frequency.YEARLY) {
                 candidates = candidates.filter { byMonth.contains(it.monthValue) }
             }
-            for (date in r7.m_2.v0(r7.m_2.Z(candidates))) {
+            for (date in kotlin.collections.CollectionsKt.v0(kotlin.collections.CollectionsKt.Z(candidates))) {
                 // Dates before dtStart are skipped without counting toward the count.
                 if (date < dtStart) continue
                 val until = rrule.until
@@ -390,11 +390,11 @@ class RecurrenceExpander(
         prev: IntArray,
     ) {
         val names = data as Array<String>
-        val collector = delegate as t8.i_2<Any?>
-        val versionsRef = owner as f8.c0_2<IntArray?>
+        val collector = delegate as kotlinx.coroutines.flow.FlowCollector<Any?>
+        val versionsRef = owner as kotlin.jvm.internal.Ref.ObjectRef<IntArray?>
         // first snapshot emits every name, later ones only names whose version changed
         if (null == versionsRef.g) {
-            val arrayList = r7.l_2.a0(names)
+            val arrayList = kotlin.collections.ArraysKt.a0(names)
             collector.q(arrayList)
         } else {
             val tableIds = extra as IntArray
@@ -406,7 +406,7 @@ class RecurrenceExpander(
             }
             // Nothing is emitted when no version changed.
             if (arrayList.isNotEmpty()) {
-                val arrayList2 = r7.m_2.F0(arrayList)
+                val arrayList2 = kotlin.collections.CollectionsKt.F0(arrayList)
                 collector.q(arrayList2)
             }
         }

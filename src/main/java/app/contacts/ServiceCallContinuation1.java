@@ -1,19 +1,19 @@
 package app.contacts;
 
 import app.jmap.calls.JmapClient;
-import w7.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps the client, account id and attachment ids for refreshCalendars between re-entries.
  */
-public final class ServiceCallContinuation1 extends c_2 {
+public final class ServiceCallContinuation1 extends ContinuationImpl {
     public Object result;
     public String accountId;
     public JmapClient client;
     public final AccountSyncRepository owner;
     public int label;
     public AttachmentIds attachments;
-    public ServiceCallContinuation1(AccountSyncRepository owner, c_2 completion) {
+    public ServiceCallContinuation1(AccountSyncRepository owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,19 +1,19 @@
 package app.contacts;
 
 import app.jmap.calls.JmapClient;
-import w7.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Same field set as ServiceCallContinuation1, here serving refreshContacts between re-entries.
  */
-public final class ServiceCallContinuation2 extends c_2 {
+public final class ServiceCallContinuation2 extends ContinuationImpl {
     public Object result;
     public String accountId;
     public JmapClient client;
     public final AccountSyncRepository owner;
     public int label;
     public AttachmentIds attachments;
-    public ServiceCallContinuation2(AccountSyncRepository owner, c_2 completion) {
+    public ServiceCallContinuation2(AccountSyncRepository owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,18 +1,18 @@
 package app.contacts;
 
-import w7.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps the callback, account id and username for lookupAccount between re-entries.
  */
-public final class SessionContinuation extends c_2 {
+public final class SessionContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public AccountCallback block;
     public String accountId;
     public String username;
     public final AccountSyncRepository owner;
-    public SessionContinuation(AccountSyncRepository owner, c_2 completion) {
+    public SessionContinuation(AccountSyncRepository owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

@@ -4,12 +4,12 @@ import app.calendar.attachments.DavCredentials;
 import app.lansalin.core.jmap.model.JmapSession;
 import app.jmap.calls.BasicAuth;
 import app.jmap.calls.JmapClient;
-import w7.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps loadSession state between re-entries: client, loader, session, credentials, auth and href.
  */
-public final class SessionServiceContinuation extends c_2 {
+public final class SessionServiceContinuation extends ContinuationImpl {
     public Object result;
     public String accountId;
     public JmapClient client;
@@ -20,7 +20,7 @@ public final class SessionServiceContinuation extends c_2 {
     public DavCredentials credentials;
     public String href;
     public BasicAuth auth;
-    public SessionServiceContinuation(AccountSyncRepository owner, c_2 completion) {
+    public SessionServiceContinuation(AccountSyncRepository owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

@@ -4,27 +4,27 @@ import app.calendar.attachments.DavCredentials;
 import app.lansalin.core.jmap.model.JmapSession;
 import app.jmap.calls.BasicAuth;
 import app.jmap.calls.JmapClient;
-import w7.c_2;
-import w7.i_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Holds refreshSession state between re-entries: client, session, etag, href, auth, credentials
  * and a repository reference besides owner.
  */
-public final class SessionStateContinuation extends c_2 {
+public final class SessionStateContinuation extends ContinuationImpl {
     public Object result;
     public String accountId;
     public String etag;
     public int label;
     public JmapClient client;
-    public i_2 impl;
+    public SuspendLambda impl;
     public JmapSession session;
     public String href;
     public BasicAuth auth;
     public AccountSyncRepository repository;
     public final AccountSyncRepository owner;
     public DavCredentials credentials;
-    public SessionStateContinuation(AccountSyncRepository owner, c_2 completion) {
+    public SessionStateContinuation(AccountSyncRepository owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

@@ -4,12 +4,12 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 
-import w7.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps the remote id set, an iterator and the current href for deleteRemoved between re-entries.
  */
-public final class SetListContinuation extends c_2 {
+public final class SetListContinuation extends ContinuationImpl {
     public Object result;
     public Set remoteIds;
     public int label;
@@ -18,7 +18,7 @@ public final class SetListContinuation extends c_2 {
     public Iterator iterator;
     public List items;
     public String href;
-    public SetListContinuation(JmapSyncSource owner, c_2 completion) {
+    public SetListContinuation(JmapSyncSource owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

@@ -4,12 +4,12 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 
-import w7.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Same fields and call as SetListContinuation, kept for deleteRemoved between re-entries.
  */
-public final class SetListContinuation2 extends c_2 {
+public final class SetListContinuation2 extends ContinuationImpl {
     public Object result;
     public Set remoteIds;
     public int label;
@@ -18,7 +18,7 @@ public final class SetListContinuation2 extends c_2 {
     public Iterator iterator;
     public List items;
     public String href;
-    public SetListContinuation2(JmapSyncSource owner, c_2 completion) {
+    public SetListContinuation2(JmapSyncSource owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,14 +1,14 @@
 package app.contacts;
 
-import w7.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class StringContinuation extends c_2 {
+public final class StringContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public AccountSyncRepository repository;
     public final AccountSyncRepository owner;
     public String accountId;
-    public StringContinuation(AccountSyncRepository owner, c_2 completion) {
+    public StringContinuation(AccountSyncRepository owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,14 +1,14 @@
 package app.contacts;
 
-import w7.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class StringPairContinuation extends c_2 {
+public final class StringPairContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public String first;
     public final AccountSyncRepository owner;
     public String second;
-    public StringPairContinuation(AccountSyncRepository owner, c_2 completion) {
+    public StringPairContinuation(AccountSyncRepository owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

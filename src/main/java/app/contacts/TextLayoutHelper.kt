@@ -400,7 +400,7 @@ class TextLayoutHelper : o2.r_2 {
         return end
     }
 
-    fun setMethod(method: String, body: f9.b0_2?) {
+    fun setMethod(method: String, body: okhttp3.RequestBody?) {
         require(method.isNotEmpty()) { "method.isEmpty() == true" }
 
         // These methods are refused without a body, and a body is accepted only where k5.x_2.E
@@ -549,17 +549,17 @@ class TextLayoutHelper : o2.r_2 {
         } else if (resolvedUrl.startsWith("wss:", ignoreCase = true)) {
             resolvedUrl = "https:" + resolvedUrl.substring(4)
         }
-        val builder = f9.r_2()
+        val builder = okhttp3.HttpUrl.Builder()
         builder.d(null, resolvedUrl)
         target = builder.b()
     }
 
     constructor(
-        annotated: o2.f_2,
-        style: o2.i0_2,
+        annotated: androidx.compose.ui.text.AnnotatedString,
+        style: androidx.compose.ui.text.TextStyle,
         placeholders: List<*>,
-        metrics: a3.b_2,
-        resolver: t2.h_2,
+        metrics: androidx.compose.ui.unit.Density,
+        resolver: androidx.compose.ui.text.font.FontFamily.Resolver,
     ) {
         source = annotated
         target = placeholders
@@ -608,7 +608,7 @@ class TextLayoutHelper : o2.r_2 {
             val end = range.c
             val paragraphText = if (start != end) annotated.g.substring(start, end) else ""
             val paragraphSpans = o2.g_2.b(annotated, start, end)
-            val paragraph = o2.f_2(paragraphText, paragraphSpans, null, null)
+            val paragraph = androidx.compose.ui.text.AnnotatedString(paragraphText, paragraphSpans, null, null)
             var paragraphStyle = range.a as o2.s_2
             // An unset text direction is taken from the base style
             if (paragraphStyle.b == Int.MIN_VALUE) {
@@ -624,8 +624,8 @@ class TextLayoutHelper : o2.r_2 {
                     paragraphStyle.i,
                 )
             }
-            val defaultStyle = o2.i0_2.d
-            val resolvedStyle = o2.i0_2(style.a, baseStyle.a(paragraphStyle))
+            val defaultStyle = androidx.compose.ui.text.TextStyle.d
+            val resolvedStyle = androidx.compose.ui.text.TextStyle(style.a, baseStyle.a(paragraphStyle))
             val spanStyles = paragraph.b()
             val allPlaceholders = target as List<*>
             val overlapping = ArrayList<Any?>(allPlaceholders.size)

@@ -5,11 +5,11 @@ import android.content.Context
 import android.view.View
 import android.view.accessibility.AccessibilityNodeInfo
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
-import androidx.datastore.preferences.protobuf.k_2
+import androidx.compose.foundation.text.selection.SelectableInfo
 import androidx.datastore.preferences.protobuf.m0_2
-import androidx.lifecycle.g1_2
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.k0_2
-import androidx.lifecycle.m1_2
+import androidx.lifecycle.ViewModelStoreOwner
 import app.contact.ParsedContact
 import app.contacts.sync.ItemComparator
 import app.contentline.ContentLine
@@ -18,7 +18,7 @@ import app.lansalin.R
 import b9.c1_2
 import c0.j0_2
 import c0.z_2
-import d2.n0
+import androidx.compose.ui.layout.PinnableContainerKt
 import dns.SrvRecord
 import java.io.File
 import java.io.IOException
@@ -31,41 +31,40 @@ import kotlin.jvm.internal.ClassBasedDeclarationContainer
 import kotlin.jvm.internal.ClassReference
 import kotlin.reflect.KClass
 import kotlinx.serialization.encoding.Encoder
-import m2.s_2
+import androidx.compose.ui.semantics.SemanticsProperties
 import models.ContactCardCustomField
 import models.ContactCardPhoto
-import n1.w0_2
-import o2.f0_2
-import q7.c0_2
-import app.sync2.t0_2
-import app.sync2.w_2
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.text.TextLayoutResult
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller
 
 @JvmField
-var checkIcon: t1.f_2? = null
+var checkIcon: androidx.compose.ui.graphics.vector.ImageVector? = null
 
 @JvmField
-var iconCache1: t1.f_2? = null
+var iconCache1: androidx.compose.ui.graphics.vector.ImageVector? = null
 
 @JvmField
-var iconCache2: t1.f_2? = null
+var iconCache2: androidx.compose.ui.graphics.vector.ImageVector? = null
 
 @JvmField
-var openInNewIcon: t1.f_2? = null
+var openInNewIcon: androidx.compose.ui.graphics.vector.ImageVector? = null
 
 @JvmField
-var visibilityIcon: t1.f_2? = null
+var visibilityIcon: androidx.compose.ui.graphics.vector.ImageVector? = null
 
 @JvmField
-var iconCache3: t1.f_2? = null
+var iconCache3: androidx.compose.ui.graphics.vector.ImageVector? = null
 
 @JvmField
-var iconCache4: t1.f_2? = null
+var iconCache4: androidx.compose.ui.graphics.vector.ImageVector? = null
 
 @JvmField
-var deleteIcon: t1.f_2? = null
+var deleteIcon: androidx.compose.ui.graphics.vector.ImageVector? = null
 
 @JvmField
-var editIcon: t1.f_2? = null
+var editIcon: androidx.compose.ui.graphics.vector.ImageVector? = null
 
 // Writes the value big-endian into four bytes starting at offset.
 fun writeInt(bytes: ByteArray, value: Int, offset: Int) {
@@ -90,7 +89,7 @@ fun migrateWorkDatabase(context: Context) {
     // Nothing runs unless the database still sits in the old directory, so repeated calls are
     // harmless after one move.
     if (databasePath.exists()) {
-        k5.o_2.c()
+        androidx.work.Logger.c()
         val source = context.getDatabasePath("androidx.work.workdb")
         val destination = File(l5.a_2.a.a(context), "androidx.work.workdb")
         val extraSuffixes = l5.o_2.b
@@ -101,10 +100,10 @@ fun migrateWorkDatabase(context: Context) {
             if (key.exists()) {
                 // An existing file at the destination is replaced; only a warning is logged.
                 if (value.exists()) {
-                    k5.o_2.c().f(l5.o_2.a, "Over-writing contents of $value")
+                    androidx.work.Logger.c().f(l5.o_2.a, "Over-writing contents of $value")
                 }
                 key.renameTo(value)
-                k5.o_2.c()
+                androidx.work.Logger.c()
             }
         }
     }
@@ -268,7 +267,7 @@ fun readName(start: Int, bytes: ByteArray): String {
         if (labelStart + labelLength > bytes.size) {
             throw IllegalArgumentException("label runs past end of response")
         }
-        labels.add(String(bytes, labelStart, labelLength, n8.a_2.d))
+        labels.add(String(bytes, labelStart, labelLength, kotlin.text.Charsets.d))
         labelLength++
         offset += labelLength
     }
@@ -279,18 +278,18 @@ fun rememberSaveable(
     inputs: Array<Any?>,
     saver: d1.p_2?,
     init: () -> Any?,
-    composer: u0.m_2,
+    composer: androidx.compose.runtime.Composer,
     changed: Int,
     defaults: Int
 ): Any? {
     // Bit 2 of defaults means no saver was passed and the default one is used.
     val actualSaver = (if ((defaults and 2) != 0) d1.q_2.a else saver) as d1.p_2
-    val composerImpl = composer as u0.p_2
+    val composerImpl = composer as androidx.compose.runtime.ComposerImpl
     val key = composerImpl.P.toString(36)
     val registry = composerImpl.k(d1.o_2.a) as d1.m_2?
     var holder = composerImpl.L()
     var value: Any? = null
-    val empty = u0.l_2.a
+    val empty = androidx.compose.runtime.Composer.Companion.a
     if (holder === empty) {
         val restored = if (registry != null) {
             registry.b(key)?.let { actualSaver.d(it) }
@@ -299,11 +298,11 @@ fun rememberSaveable(
         }
         // A value restored from the registry takes precedence over init.
         val initial = restored ?: init()
-        val newHolder = d1.d_2(actualSaver, registry, key, initial, inputs)
+        val newHolder = androidx.compose.runtime.saveable.SaverScope(actualSaver, registry, key, initial, inputs)
         composerImpl.f0(newHolder)
         holder = newHolder
     }
-    val saveableHolder = holder as d1.d_2
+    val saveableHolder = holder as androidx.compose.runtime.saveable.SaverScope
     // The stored value is reused only while the inputs are element-wise equal to those saved with
     // it; otherwise init runs again.
     if (Arrays.equals(inputs, saveableHolder.k)) {
@@ -327,22 +326,22 @@ fun rememberSaveableMutableState(
     inputs: Array<Any?>,
     stateSaver: d1.p_2,
     init: () -> Any?,
-    composer: u0.m_2
-): t0_2 {
+    composer: androidx.compose.runtime.Composer
+): MutableState {
     // The inputs are copied so later changes to the caller's array cannot affect the comparison
     // with the stored inputs.
     val inputsCopy = inputs.copyOf()
     val save = d1.b_2(0, stateSaver)
     val restore = e0_2(4, stateSaver)
-    return rememberSaveable(inputsCopy, FunctionSaver(save, restore), init, composer, 0, 0) as t0_2
+    return rememberSaveable(inputsCopy, FunctionSaver(save, restore), init, composer, 0, 0) as MutableState
 }
 
-fun graphicsLayerIfNonZero(modifier: g1.o_2, value: Float): g1.o_2 {
+fun graphicsLayerIfNonZero(modifier: androidx.compose.ui.Modifier, value: Float): androidx.compose.ui.Modifier {
     // Zero returns the modifier unchanged, adding no layer.
     if (value == 0.0f) {
         return modifier
     }
-    return androidx.compose.ui.graphics.a_2.b(modifier, 0.0f, 0.0f, 0.0f, 0.0f, value, null, false, 130815)
+    return androidx.compose.ui.graphics.GraphicsLayerModifierKt.b(modifier, 0.0f, 0.0f, 0.0f, 0.0f, value, null, false, 130815)
 }
 
 fun View.setViewTreeSavedStateRegistryOwner(owner: a5.h_2?) {
@@ -350,24 +349,24 @@ fun View.setViewTreeSavedStateRegistryOwner(owner: a5.h_2?) {
     setTag(R.id.view_tree_saved_state_registry_owner, owner)
 }
 
-fun setCollectionItemInfo(info: t3.e_2, node: m2.p_2) {
+fun setCollectionItemInfo(info: t3.e_2, node: androidx.compose.ui.semantics.SemanticsNode) {
     val config = node.i()
-    val itemInfo = config.g.get(s_2.g)
+    val itemInfo = config.g.get(SemanticsProperties.g)
     if (itemInfo != null) {
         throw ClassCastException()
     }
     val parent = node.j()
     if (parent != null) {
-        if (parent.i().g.get(s_2.e) != null) {
-            val collectionInfo = parent.i().g.get(s_2.f) as m2.b_2?
+        if (parent.i().g.get(SemanticsProperties.e) != null) {
+            val collectionInfo = parent.i().g.get(SemanticsProperties.f) as m2.b_2?
             if (collectionInfo == null || collectionInfo.a >= 0 && collectionInfo.b >= 0) {
-                if (node.i().g.containsKey(s_2.A)) {
-                    val selectableChildren = ArrayList<m2.p_2>()
-                    val children = m2.p_2.h(parent, 4)
+                if (node.i().g.containsKey(SemanticsProperties.A)) {
+                    val selectableChildren = ArrayList<androidx.compose.ui.semantics.SemanticsNode>()
+                    val children = androidx.compose.ui.semantics.SemanticsNode.h(parent, 4)
                     var index = 0
                     for (i in 0 until children.size) {
-                        val child = children.get(i) as m2.p_2
-                        if (child.i().g.containsKey(s_2.A)) {
+                        val child = children.get(i) as androidx.compose.ui.semantics.SemanticsNode
+                        if (child.i().g.containsKey(SemanticsProperties.A)) {
                             selectableChildren.add(child)
                             if (child.c.t() < node.c.t()) {
                                 index++
@@ -381,7 +380,7 @@ fun setCollectionItemInfo(info: t3.e_2, node: m2.p_2) {
                         // cell.
                         val rowIndex = if (horizontal) 0 else index
                         val columnIndex = if (horizontal) index else 0
-                        val selected = node.i().g.get(s_2.A) ?: false
+                        val selected = node.i().g.get(SemanticsProperties.A) ?: false
                         val collectionItemInfo = AccessibilityNodeInfo.CollectionItemInfo.obtain(
                             rowIndex, 1, columnIndex, 1, false, selected as Boolean
                         )
@@ -459,27 +458,27 @@ fun readUInt16(offset: Int, bytes: ByteArray): Int {
     return ((bytes[offset].toInt() and 0xff) shl 8) or (bytes[next].toInt() and 0xff)
 }
 
-fun viewModel(modelClass: ClassReference, owner: m1_2, extras: l4.b_2, composer: u0.m_2): g1_2 {
-    val composerImpl = composer as u0.p_2
+fun viewModel(modelClass: ClassReference, owner: ViewModelStoreOwner, extras: androidx.lifecycle.viewmodel.CreationExtras, composer: androidx.compose.runtime.Composer): ViewModel {
+    val composerImpl = composer as androidx.compose.runtime.ComposerImpl
     composerImpl.W(1673618944)
-    val hasDefaultFactory = owner is androidx.lifecycle.j
+    val hasDefaultFactory = owner is androidx.lifecycle.HasDefaultViewModelProviderFactory
     val provider: k0_2
     // Caller extras are used only when the owner supplies a default factory; otherwise the default
     // factory and empty default extras apply.
     if (hasDefaultFactory) {
         val store = owner.E()
-        val factory = (owner as androidx.lifecycle.j).b()
+        val factory = (owner as androidx.lifecycle.HasDefaultViewModelProviderFactory).b()
         provider = k0_2(store, factory, extras)
     } else {
         val factory = if (hasDefaultFactory) {
-            (owner as androidx.lifecycle.j).b()
+            (owner as androidx.lifecycle.HasDefaultViewModelProviderFactory).b()
         } else {
             n4.b_2.a
         }
         val defaultExtras = if (hasDefaultFactory) {
-            (owner as androidx.lifecycle.j).e()
+            (owner as androidx.lifecycle.HasDefaultViewModelProviderFactory).e()
         } else {
-            l4.a_2.c
+            androidx.lifecycle.viewmodel.CreationExtras.Empty.c
         }
         provider = k0_2(owner.E(), factory, defaultExtras)
     }
@@ -506,8 +505,8 @@ fun unitScale(): a3.c_2 {
     return a3.c_2(1.0f, 1.0f)
 }
 
-fun bindProvidedValue(key: Any?, index: Int, pinnedItemList: c0.k0_2, content: c1.b_2, composer: u0.m_2, changed: Int) {
-    val composerImpl = composer as u0.p_2
+fun bindProvidedValue(key: Any?, index: Int, pinnedItemList: androidx.compose.foundation.lazy.layout.LazyLayoutPinnedItemList, content: androidx.compose.runtime.internal.ComposableLambdaImpl, composer: androidx.compose.runtime.Composer, changed: Int) {
+    val composerImpl = composer as androidx.compose.runtime.ComposerImpl
     composerImpl.X(-2079116560)
     var dirty = if ((changed and 6) == 0) {
         (if (composerImpl.h(key)) 4 else 2) or changed
@@ -530,7 +529,7 @@ fun bindProvidedValue(key: Any?, index: Int, pinnedItemList: c0.k0_2, content: c
     } else {
         val invalid = composerImpl.f(key) or composerImpl.f(pinnedItemList)
         var remembered = composerImpl.L()
-        val empty = u0.l_2.a
+        val empty = androidx.compose.runtime.Composer.Companion.a
         if (invalid || remembered === empty) {
             remembered = j0_2(key, pinnedItemList)
             composerImpl.f0(remembered)
@@ -540,7 +539,7 @@ fun bindProvidedValue(key: Any?, index: Int, pinnedItemList: c0.k0_2, content: c
         val parentHandleState = item.e
         val parentState = item.f
         indexState.i(index)
-        val localPinnableContainer = n0.a
+        val localPinnableContainer = PinnableContainerKt.a
         val parent = composerImpl.k(localPinnableContainer) as j0_2?
         val snapshot = e1.v_2.c()
         val readObserver = snapshot?.f()
@@ -576,8 +575,8 @@ fun bindProvidedValue(key: Any?, index: Int, pinnedItemList: c0.k0_2, content: c
     }
 }
 
-fun installBackHandler(enabled: Boolean, onBack: (Any?, Any?) -> Any?, composer: u0.m_2, changed: Int) {
-    val composerImpl = composer as u0.p_2
+fun installBackHandler(enabled: Boolean, onBack: (Any?, Any?) -> Any?, composer: androidx.compose.runtime.Composer, changed: Int) {
+    val composerImpl = composer as androidx.compose.runtime.ComposerImpl
     composerImpl.X(-642000585)
     val dirty = (if (composerImpl.g(enabled)) 4 else 2) or changed or (if (composerImpl.h(onBack)) 32 else 16)
     if ((dirty and 0x13) == 18 && composerImpl.C()) {
@@ -585,9 +584,9 @@ fun installBackHandler(enabled: Boolean, onBack: (Any?, Any?) -> Any?, composer:
     } else {
         val currentOnBack = u0.d_2.S(onBack, composerImpl)
         val rememberedScope = composerImpl.L()
-        val empty = u0.l_2.a
+        val empty = androidx.compose.runtime.Composer.Companion.a
         val coroutineScope = (
-                (if (rememberedScope === empty) m0_2.q(u0.d_2.B(composerImpl), composerImpl) else rememberedScope) as w_2
+                (if (rememberedScope === empty) m0_2.q(u0.d_2.B(composerImpl), composerImpl) else rememberedScope) as CompositionScopedCoroutineScopeCanceller
                 ).g
         // The callback is created once; later compositions only update its handler and scope.
         var rememberedCallback = composerImpl.L()
@@ -605,7 +604,7 @@ fun installBackHandler(enabled: Boolean, onBack: (Any?, Any?) -> Any?, composer:
         if (callbackChanged || rememberedUpdate === empty) {
             callback.e = currentOnBack.value as (Any?, Any?) -> Any?
             callback.d = coroutineScope
-            composerImpl.f0(c0_2.a)
+            composerImpl.f0(kotlin.Unit.a)
         }
         // The enabled effect is recreated when enabled changed (bits 0xe equal to 4) or when the
         // callback changed.
@@ -619,7 +618,7 @@ fun installBackHandler(enabled: Boolean, onBack: (Any?, Any?) -> Any?, composer:
         val dispatcherOwner = c.k_2.a(composerImpl)
             ?: throw IllegalStateException("No OnBackPressedDispatcherOwner was provided via LocalOnBackPressedDispatcherOwner")
         val dispatcher = dispatcherOwner.c()
-        val lifecycleOwner = composerImpl.k(AndroidCompositionLocals_androidKt.getLocalLifecycleOwner()) as androidx.lifecycle.v_2
+        val lifecycleOwner = composerImpl.k(AndroidCompositionLocals_androidKt.getLocalLifecycleOwner()) as androidx.lifecycle.LifecycleOwner
         val registrationChanged = composerImpl.h(dispatcher) or composerImpl.h(lifecycleOwner) or composerImpl.h(callback)
         var registrationEffect = composerImpl.L()
         if (registrationChanged || registrationEffect === empty) {
@@ -638,7 +637,7 @@ fun installBackHandler(enabled: Boolean, onBack: (Any?, Any?) -> Any?, composer:
 
 fun cachedFavicon(layout: a5.g_2, boundary: k0.j): k0.n_2 {
     val crossStatus = layout.e()
-    val info = layout.d as k_2
+    val info = layout.d as SelectableInfo
     val crossed = crossStatus == 1
     return k0.n_2(dominantHue(info, crossed, true, boundary), dominantHue(info, crossed, false, boundary), crossed)
 }
@@ -654,12 +653,12 @@ fun createDefaultExecutor(isTaskExecutor: Boolean): ExecutorService {
     return service
 }
 
-fun rememberSnackbarProvider(layout: a5.g_2, info: k_2, previous: k0.m_2): k0.m_2 {
+fun rememberSnackbarProvider(layout: a5.g_2, info: SelectableInfo, previous: k0.m_2): k0.m_2 {
     val rawEnd = info.c
     val rawStart = info.b
     val isStartHandle = layout.b
     val offset = if (isStartHandle) rawStart else rawEnd
-    val textLayout = info.e as f0_2
+    val textLayout = info.e as TextLayoutResult
     val previousOffset = info.d
     // Lazy with no locking, so word lookups only run on the paths that need them, on the calling
     // thread.
@@ -690,7 +689,7 @@ fun rememberSnackbarProvider(layout: a5.g_2, info: k_2, previous: k0.m_2): k0.m_
     return info.a(offset)
 }
 
-fun dominantHue(info: k_2, crossed: Boolean, isStartHandle: Boolean, boundary: k0.j): k0.m_2 {
+fun dominantHue(info: SelectableInfo, crossed: Boolean, isStartHandle: Boolean, boundary: k0.j): k0.m_2 {
     val range = boundary.a(info, if (isStartHandle) info.b else info.c)
     // The range packs two offsets, high 32 bits and low 32 bits. Example: high 3 and low 8; the
     // high half is taken when exactly one of crossed and isStartHandle is true.
@@ -834,34 +833,34 @@ fun findLine(name: String, lines: ArrayList<ContentLine>): ContentLine? {
 }
 
 // True when the items are spread more along x than along y.
-fun isHorizontal(items: ArrayList<m2.p_2>): Boolean {
+fun isHorizontal(items: ArrayList<androidx.compose.ui.semantics.SemanticsNode>): Boolean {
     // Fewer than two items count as horizontal.
     if (items.size >= 2) {
         val deltas = items.zipWithNext { previous, current ->
-            m1.c_2(
+            androidx.compose.ui.geometry.Offset(
                 x1.c_2.a(
-                    Math.abs(m1.c_2.d(previous.e().a()) - m1.c_2.d(current.e().a())),
-                    Math.abs(m1.c_2.e(previous.e().a()) - m1.c_2.e(current.e().a()))
+                    Math.abs(androidx.compose.ui.geometry.Offset.d(previous.e().a()) - androidx.compose.ui.geometry.Offset.d(current.e().a())),
+                    Math.abs(androidx.compose.ui.geometry.Offset.e(previous.e().a()) - androidx.compose.ui.geometry.Offset.e(current.e().a()))
                 )
             )
         }
         val total = if (deltas.size == 1) {
             deltas.first().a
         } else {
-            deltas.reduce { sum, next -> m1.c_2(m1.c_2.h(sum.a, next.a)) }.a
+            deltas.reduce { sum, next -> androidx.compose.ui.geometry.Offset(androidx.compose.ui.geometry.Offset.h(sum.a, next.a)) }.a
         }
-        val dx = m1.c_2.d(total)
+        val dx = androidx.compose.ui.geometry.Offset.d(total)
         // The sums of absolute x and y steps between neighbours are compared; ties count as
         // vertical. Example: centres (0,0), (10,1), (20,0) give x 20 and y 2, so horizontal.
-        if (!(m1.c_2.e(total) < dx)) {
+        if (!(androidx.compose.ui.geometry.Offset.e(total) < dx)) {
             return false
         }
     }
     return true
 }
 
-fun rememberScrollableState(anchor: k0.m_2, info: k_2, offset: Int): k0.m_2 {
-    val direction = (info.e as f0_2).a(offset)
+fun rememberScrollableState(anchor: k0.m_2, info: SelectableInfo, offset: Int): k0.m_2 {
+    val direction = (info.e as TextLayoutResult).a(offset)
     val selectableId = anchor.c
     return k0.m_2(direction, offset, selectableId)
 }
@@ -894,7 +893,7 @@ fun checkRangeIndexes(fromIndex: Int, toIndex: Int, size: Int) {
 /**
  * Never returns normally; it always ends by throwing.
  */
-fun kotlinx.serialization.c_2.findPolymorphicDeserializer(decoder: a9.a_2, className: String?) {
+fun kotlinx.serialization.PolymorphicSerializer.findPolymorphicDeserializer(decoder: kotlinx.serialization.encoding.CompositeDecoder, className: String?) {
     decoder.a()
     val baseClass = this.a
     c1_2.l(className, baseClass)
@@ -904,7 +903,7 @@ fun kotlinx.serialization.c_2.findPolymorphicDeserializer(decoder: a9.a_2, class
 /**
  * Never returns normally; it always ends by throwing.
  */
-fun kotlinx.serialization.c_2.findPolymorphicSerializer(encoder: Encoder, value: Any) {
+fun kotlinx.serialization.PolymorphicSerializer.findPolymorphicSerializer(encoder: Encoder, value: Any) {
     encoder.a()
     val baseClass = this.a
     baseClass.isInstance(value)
@@ -918,48 +917,48 @@ fun cannotBeSavedMessage(value: Any?): String {
 }
 
 fun View.findViewTreeSavedStateRegistryOwner(): a5.h_2? {
-    return m8.j.A(m8.j.F(m8.j.C(this, a5.i_2.i), a5.i_2.j)) as a5.h_2?
+    return kotlin.sequences.SequencesKt.A(kotlin.sequences.SequencesKt.F(kotlin.sequences.SequencesKt.C(this, a5.i_2.i), a5.i_2.j)) as a5.h_2?
 }
 
 /**
  * Built on first use and cached in checkIcon; later calls return the same instance. The other icon
  * getters follow the same pattern.
  */
-fun getCheckIcon(): t1.f_2 {
+fun getCheckIcon(): androidx.compose.ui.graphics.vector.ImageVector {
     val cached = checkIcon
     if (cached != null) {
         return cached
     }
-    val builder = t1.e_2("Filled.Check", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
-    val fill = w0_2(n1.v_2.b)
+    val builder = androidx.compose.ui.graphics.vector.ImageVector.Builder("Filled.Check", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
+    val fill = SolidColor(androidx.compose.ui.graphics.Color.b)
     val nodes = ArrayList<Any>(32)
-    nodes.add(t1.n_2(9.0f, 16.17f))
-    nodes.add(t1.m_2(4.83f, 12.0f))
-    nodes.add(t1.u_2(-1.42f, 1.41f))
-    nodes.add(t1.m_2(9.0f, 19.0f))
-    nodes.add(t1.m_2(21.0f, 7.0f))
-    nodes.add(t1.u_2(-1.41f, -1.41f))
-    nodes.add(t1.j.c)
-    t1.e_2.a(builder, nodes, fill, null, 1.0f, 0, 2, 14336)
+    nodes.add(androidx.compose.ui.graphics.vector.PathNode.MoveTo(9.0f, 16.17f))
+    nodes.add(androidx.compose.ui.graphics.vector.PathNode.LineTo(4.83f, 12.0f))
+    nodes.add(androidx.compose.ui.graphics.vector.PathNode.RelativeLineTo(-1.42f, 1.41f))
+    nodes.add(androidx.compose.ui.graphics.vector.PathNode.LineTo(9.0f, 19.0f))
+    nodes.add(androidx.compose.ui.graphics.vector.PathNode.LineTo(21.0f, 7.0f))
+    nodes.add(androidx.compose.ui.graphics.vector.PathNode.RelativeLineTo(-1.41f, -1.41f))
+    nodes.add(androidx.compose.ui.graphics.vector.PathNode.Close.c)
+    androidx.compose.ui.graphics.vector.ImageVector.Builder.a(builder, nodes, fill, null, 1.0f, 0, 2, 14336)
     val icon = builder.b()
     checkIcon = icon
     return icon
 }
 
-fun getDeleteIcon(): t1.f_2 {
+fun getDeleteIcon(): androidx.compose.ui.graphics.vector.ImageVector {
     val cached = deleteIcon
     if (cached != null) {
         return cached
     }
-    val builder = t1.e_2("Outlined.Delete", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
-    val fill = w0_2(n1.v_2.b)
+    val builder = androidx.compose.ui.graphics.vector.ImageVector.Builder("Outlined.Delete", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
+    val fill = SolidColor(androidx.compose.ui.graphics.Color.b)
     val path = f6.h0_2(4)
     path.n(16.0f, 9.0f)
     path.t(10.0f)
     path.j(8.0f)
     path.s(9.0f)
     path.k(8.0f)
-    val segment = t1.v_2(-1.5f, -6.0f)
+    val segment = androidx.compose.ui.graphics.vector.PathNode.RelativeMoveTo(-1.5f, -6.0f)
     val nodes = path.g
     nodes.add(segment)
     path.k(-5.0f)
@@ -979,19 +978,19 @@ fun getDeleteIcon(): t1.f_2 {
     path.i(1.1f, 0.0f, 2.0f, -0.9f, 2.0f, -2.0f)
     path.s(7.0f)
     path.g()
-    t1.e_2.a(builder, nodes, fill, null, 1.0f, 0, 2, 14336)
+    androidx.compose.ui.graphics.vector.ImageVector.Builder.a(builder, nodes, fill, null, 1.0f, 0, 2, 14336)
     val icon = builder.b()
     deleteIcon = icon
     return icon
 }
 
-fun getEditIcon(): t1.f_2 {
+fun getEditIcon(): androidx.compose.ui.graphics.vector.ImageVector {
     val cached = editIcon
     if (cached != null) {
         return cached
     }
-    val builder = t1.e_2("Outlined.Edit", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
-    val fill = w0_2(n1.v_2.b)
+    val builder = androidx.compose.ui.graphics.vector.ImageVector.Builder("Outlined.Edit", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
+    val fill = SolidColor(androidx.compose.ui.graphics.Color.b)
     val path = f6.h0_2(4)
     path.n(14.06f, 9.02f)
     path.m(0.92f, 0.92f)
@@ -1015,7 +1014,7 @@ fun getEditIcon(): t1.f_2 {
     path.l(17.81f, 9.94f)
     path.m(-3.75f, -3.75f)
     path.g()
-    t1.e_2.a(builder, path.g, fill, null, 1.0f, 0, 2, 14336)
+    androidx.compose.ui.graphics.vector.ImageVector.Builder.a(builder, path.g, fill, null, 1.0f, 0, 2, 14336)
     val icon = builder.b()
     editIcon = icon
     return icon
@@ -1045,13 +1044,13 @@ fun KClass<*>.toJavaObjectType(): Class<*> {
     return javaClass
 }
 
-fun getOpenInNewIcon(): t1.f_2 {
+fun getOpenInNewIcon(): androidx.compose.ui.graphics.vector.ImageVector {
     val cached = openInNewIcon
     if (cached != null) {
         return cached
     }
-    val builder = t1.e_2("Filled.OpenInNew", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
-    val fill = w0_2(n1.v_2.b)
+    val builder = androidx.compose.ui.graphics.vector.ImageVector.Builder("Filled.OpenInNew", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
+    val fill = SolidColor(androidx.compose.ui.graphics.Color.b)
     val path = f6.h0_2(4)
     path.n(19.0f, 19.0f)
     path.j(5.0f)
@@ -1079,19 +1078,19 @@ fun getOpenInNewIcon(): t1.f_2 {
     path.s(3.0f)
     path.k(-7.0f)
     path.g()
-    t1.e_2.a(builder, path.g, fill, null, 1.0f, 0, 2, 14336)
+    androidx.compose.ui.graphics.vector.ImageVector.Builder.a(builder, path.g, fill, null, 1.0f, 0, 2, 14336)
     val icon = builder.b()
     openInNewIcon = icon
     return icon
 }
 
-fun getVisibilityIcon(): t1.f_2 {
+fun getVisibilityIcon(): androidx.compose.ui.graphics.vector.ImageVector {
     val cached = visibilityIcon
     if (cached != null) {
         return cached
     }
-    val builder = t1.e_2("Filled.Visibility", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
-    val fill = w0_2(n1.v_2.b)
+    val builder = androidx.compose.ui.graphics.vector.ImageVector.Builder("Filled.Visibility", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
+    val fill = SolidColor(androidx.compose.ui.graphics.Color.b)
     val path = m0.a_2.g(12.0f, 4.5f)
     path.h(7.0f, 4.5f, 2.73f, 7.61f, 1.0f, 12.0f)
     path.i(1.73f, 4.39f, 6.0f, 7.5f, 11.0f, 7.5f)
@@ -1110,7 +1109,7 @@ fun getVisibilityIcon(): t1.f_2 {
     path.p(3.0f, -1.34f, 3.0f, -3.0f)
     path.p(-1.34f, -3.0f, -3.0f, -3.0f)
     path.g()
-    t1.e_2.a(builder, path.g, fill, null, 1.0f, 0, 2, 14336)
+    androidx.compose.ui.graphics.vector.ImageVector.Builder.a(builder, path.g, fill, null, 1.0f, 0, 2, 14336)
     val icon = builder.b()
     visibilityIcon = icon
     return icon

@@ -8,14 +8,14 @@ import android.view.KeyEvent;
 import androidx.lifecycle.a1_2;
 import androidx.lifecycle.k0_2;
 
-import base.Pair;
-import base.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import bridge.Coordinates;
 import bridge.SessionRef;
 
-import callbacks.Action;
-import callbacks.BlockAction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import callbacks.ContentAction;
 
 import collections.RefList;
@@ -24,53 +24,49 @@ import app.lansalin.settings.JsonConfigLambda;
 
 import connection.ConnectFailure;
 
-import coroutines.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.lansalin.ui.ComposableLambdaDispatcher;
 import app.lansalin.ui.DisposableCleanup;
 
-import focus.FocusController;
-import focus.FocusMover;
+import androidx.compose.ui.focus.FocusManager;
 
-import geometry.PackedConstraints;
-import geometry.PackedOffset;
+import androidx.compose.ui.unit.Constraints;
+import androidx.compose.ui.geometry.Offset;
 
 import ime.InputConnectionHandle;
 import ime.InputService;
 
-import interaction.Interaction;
+import androidx.compose.foundation.interaction.Interaction;
 
 import intrinsics.IntHolder;
-import intrinsics.Intrinsics;
-import intrinsics.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import keys.KeyEventHolder;
 import x1.SettingsUtils;
 
 import app.lansalin.ui2.LambdaDispatcher;
 import app.lansalin.ui2.ValueMapperLambda;
 
 import layout.PlaceableItem;
-import layout.PlacementContext;
+import androidx.compose.ui.layout.Placeable;
 
-import mapping.ItemMapper;
 
-import matching.RegexMatch;
+import kotlin.text.MatchResult;
 
 import measure.SlotMeasurer;
 
 import node.ModifierTarget;
 
-import platform.ChoreographerClock;
+import androidx.compose.ui.platform.AndroidUiFrameClock;
 import platform.CompositionLambda;
-import platform.ConfigurationCallbacks;
-import platform.FrameDispatcher;
-import platform.FrameListener;
+import android.content.ComponentCallbacks2;
+import androidx.compose.ui.platform.AndroidUiDispatcher;
 import platform.InputSessionRegistry;
 import platform.LifecycleBoundComposition;
 import platform.ReleasableHandle;
@@ -78,33 +74,33 @@ import platform.ResourceCacheCallbacks;
 import platform.ResourceHandle;
 import platform.SelectionMode;
 import platform.TextInputHost;
-import platform.ViewTreeOwners;
+import androidx.compose.ui.platform.AndroidComposeView;
 
-import pointer.PointerChange;
+import androidx.compose.ui.input.pointer.PointerInputChange;
 
 import popup.PopupDisposer;
-import popup.PopupLayout;
-import popup.PositionProvider;
+import androidx.compose.ui.window.PopupLayout;
+import androidx.compose.ui.window.PopupPositionProvider;
 
-import runtime.ComposableBlock;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import selection.ZoneIdAliases;
 
-import state.Composition;
-import state.DisposableScope;
+import androidx.compose.runtime.Composition;
+import androidx.compose.runtime.DisposableEffectScope;
 import state.IntValueState;
 import app.sync2.MutableState;
 
-import text.AnnotatedRange;
-import text.LinkStyles;
-import text.StyleSpan;
-import text.StyledLink;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.TextLinkStyles;
+import androidx.compose.ui.text.SpanStyle;
+import androidx.compose.ui.text.LinkAnnotation;
 
 import textfield.FieldHelpers;
-import textfield.HandleState;
-import textfield.InputFieldState;
+import androidx.compose.foundation.text.HandleState;
+import androidx.compose.foundation.text.LegacyTextFieldState;
 import textfield.LinkInteraction;
-import textfield.LinkScope;
+import androidx.compose.foundation.text.TextLinkScope;
 import textfield.MeasureParams;
 import textfield.StyleScope;
 
@@ -114,7 +110,7 @@ import ui.LayerSettings;
 import app.lansalin.util.BaseDataDecoder;
 
 // Single-argument lambda whose body is selected by caseId.
-public final class SwitchLambda extends Lambda implements BlockAction {
+public final class SwitchLambda extends Lambda implements Function1 {
 
     public final int caseId;
     public final Object captured;
@@ -134,7 +130,7 @@ public final class SwitchLambda extends Lambda implements BlockAction {
     /**
      * Always builds case 16. The scope parameter is not stored.
      */
-    public SwitchLambda(LinkScope scope, AnnotatedRange range, LinkInteraction interaction) {
+    public SwitchLambda(TextLinkScope scope, AnnotatedString.Range range, LinkInteraction interaction) {
         super(1);
         this.caseId = 16;
         this.captured = range;
@@ -165,14 +161,14 @@ public final class SwitchLambda extends Lambda implements BlockAction {
                     int span = (int) spans.get(spanIndex).packedValue;
                     Integer index = Integer.valueOf(itemIndex);
                     long constraints = measurer.slotConstraints(offset, span);
-                    result.add(new Pair(index, new PackedConstraints(constraints)));
+                    result.add(new Pair(index, new Constraints(constraints)));
                     itemIndex++;
                     offset += span;
                 }
                 return result;
             }
             case 1: {
-                PlacementContext scope = (PlacementContext) obj;
+                Placeable.PlacementScope scope = (Placeable.PlacementScope) obj;
                 ArrayList items = (ArrayList) captured;
                 int itemCount = items.size();
                 for (int itemIndex = 0; itemIndex < itemCount; itemIndex++) {
@@ -194,15 +190,15 @@ public final class SwitchLambda extends Lambda implements BlockAction {
                         long offset = item.offset;
                         item.itemAnimator.animationAt(placeableIndex, item.key);
                         long visualOffset = item.visualOffset;
-                        long position = PackedOffset.plus(offset, visualOffset);
-                        PlacementContext.placeWithLayer(scope, placeable, position);
+                        long position = Offset.plus(offset, visualOffset);
+                        Placeable.PlacementScope.placeWithLayer(scope, placeable, position);
                     }
                 }
                 ((MutableState) argument).getValue();
                 return Unit.INSTANCE;
             }
             case 2: {
-                DisposableScope disposableScope = (DisposableScope) obj;
+                DisposableEffectScope disposableScope = (DisposableEffectScope) obj;
                 ConnectFailure connectFailure = (ConnectFailure) captured;
                 Collection collection = connectFailure.pending;
                 Object entry = argument;
@@ -217,10 +213,10 @@ public final class SwitchLambda extends Lambda implements BlockAction {
                 return Unit.INSTANCE;
             }
             case 4: {
-                DisposableScope disposableScope = (DisposableScope) obj;
+                DisposableEffectScope disposableScope = (DisposableEffectScope) obj;
                 PopupLayout popupLayout = (PopupLayout) captured;
                 // The provider is set before refresh, so the refresh uses the new provider.
-                popupLayout.setPositionProvider((PositionProvider) argument);
+                popupLayout.setPositionProvider((PopupPositionProvider) argument);
                 popupLayout.refresh();
                 return new PopupDisposer();
             }
@@ -255,15 +251,15 @@ public final class SwitchLambda extends Lambda implements BlockAction {
                 // The callback is forwarded only when the coordinates differ from the captured
                 // ones.
                 if (!Intrinsics.areEqual((Coordinates) captured, coordinates)) {
-                    ((BlockAction) argument).invoke(coordinates);
+                    ((Function1) argument).invoke(coordinates);
                 }
                 return Unit.INSTANCE;
             }
             case 12: {
-                KeyEvent keyEvent = ((KeyEventHolder) obj).nativeEvent;
+                KeyEvent keyEvent = ((androidx.compose.ui.input.key.KeyEvent) obj).nativeEvent;
                 boolean handled;
                 // Key code 4 is KeyEvent.KEYCODE_BACK.
-                if (((InputFieldState) captured).handleState() == HandleState.Selection && keyEvent.getKeyCode() == 4) {
+                if (((LegacyTextFieldState) captured).handleState() == HandleState.Selection && keyEvent.getKeyCode() == 4) {
                     int eventType = SettingsUtils.eventType(keyEvent);
                     handled = true;
                     // Only this event type of the back key clears the selection. Other back events
@@ -279,7 +275,7 @@ public final class SwitchLambda extends Lambda implements BlockAction {
                 return Boolean.valueOf(handled);
             }
             case 13: {
-                PlacementContext scope = (PlacementContext) obj;
+                Placeable.PlacementScope scope = (Placeable.PlacementScope) obj;
                 List placeables = (List) captured;
                 ArrayList measured = FieldHelpers.measurePlaceables(placeables, ((MeasureParams) argument).bounds);
                 // A null result from measuring places nothing.
@@ -288,16 +284,16 @@ public final class SwitchLambda extends Lambda implements BlockAction {
                     for (int index = 0; index < size; index++) {
                         Pair pair = (Pair) measured.get(index);
                         PlaceableItem placeable = (PlaceableItem) pair.first;
-                        Action offsetProvider = (Action) pair.second;
+                        Function0 offsetProvider = (Function0) pair.second;
                         // A missing offset provider places the item at packed offset 0.
-                        PlacementContext.place(scope, placeable, offsetProvider != null ? ((PackedOffset) offsetProvider.invoke()).packed : 0L);
+                        Placeable.PlacementScope.place(scope, placeable, offsetProvider != null ? ((Offset) offsetProvider.invoke()).packed : 0L);
                     }
                 }
                 return Unit.INSTANCE;
             }
             case 14: {
-                KeyEvent keyEvent = ((KeyEventHolder) obj).nativeEvent;
-                FocusMover focusMover = (FocusMover) captured;
+                KeyEvent keyEvent = ((androidx.compose.ui.input.key.KeyEvent) obj).nativeEvent;
+                FocusManager focusMover = (FocusManager) captured;
                 InputDevice device = keyEvent.getDevice();
                 boolean handled = false;
                 // Only D-pad key-down events from a real, non-keyboard device move focus (513 = SOURCE_DPAD, 257 = SOURCE_KEYBOARD).
@@ -305,15 +301,15 @@ public final class SwitchLambda extends Lambda implements BlockAction {
                     // Key codes 19 to 22 are Android's D-pad up, down, left and right, and 23 is
                     // D-pad centre.
                     if (FieldHelpers.isKey(19, keyEvent)) {
-                        handled = ((FocusController) focusMover).moveFocus(5);
+                        handled = ((FocusManager) focusMover).moveFocus(5);
                     } else if (FieldHelpers.isKey(20, keyEvent)) {
-                        handled = ((FocusController) focusMover).moveFocus(6);
+                        handled = ((FocusManager) focusMover).moveFocus(6);
                     } else if (FieldHelpers.isKey(21, keyEvent)) {
-                        handled = ((FocusController) focusMover).moveFocus(3);
+                        handled = ((FocusManager) focusMover).moveFocus(3);
                     } else if (FieldHelpers.isKey(22, keyEvent)) {
-                        handled = ((FocusController) focusMover).moveFocus(4);
+                        handled = ((FocusManager) focusMover).moveFocus(4);
                     } else if (FieldHelpers.isKey(23, keyEvent)) {
-                        InputFieldState fieldState = (InputFieldState) argument;
+                        LegacyTextFieldState fieldState = (LegacyTextFieldState) argument;
                         ResourceHandle resourceHandle = fieldState.keyboardController;
                         if (resourceHandle != null) {
                             ((ReleasableHandle) resourceHandle).release();
@@ -326,7 +322,7 @@ public final class SwitchLambda extends Lambda implements BlockAction {
                 return Boolean.valueOf(handled);
             }
             case 15: {
-                DisposableScope disposableScope = (DisposableScope) obj;
+                DisposableEffectScope disposableScope = (DisposableEffectScope) obj;
                 MutableState mutableState = (MutableState) captured;
                 Interaction interaction = (Interaction) argument;
                 return new DisposableCleanup(2, mutableState, interaction);
@@ -334,23 +330,23 @@ public final class SwitchLambda extends Lambda implements BlockAction {
             case 16: {
                 StyleScope styleScope = (StyleScope) obj;
                 IntValueState stateFlags = ((LinkInteraction) argument).stateFlags;
-                AnnotatedRange range = (AnnotatedRange) captured;
-                StyledLink link = (StyledLink) range.item;
-                LinkStyles linkStyles = link.styles();
-                StyleSpan baseStyle = linkStyles != null ? linkStyles.baseStyle : null;
-                LinkStyles firstStyles;
+                AnnotatedString.Range range = (AnnotatedString.Range) captured;
+                LinkAnnotation link = (LinkAnnotation) range.item;
+                TextLinkStyles linkStyles = link.styles();
+                SpanStyle baseStyle = linkStyles != null ? linkStyles.baseStyle : null;
+                TextLinkStyles firstStyles;
                 // Each state bit adds its style over the result so far, in order: base, then bit
                 // 1, bit 2, bit 4. For example, stateFlags 5 merges the base style with
                 // firstStateStyle and then thirdStateStyle, and skips secondStateStyle. When every
                 // piece is null, no style is added.
-                StyleSpan firstStyle = ((stateFlags.intValue() & 1) == 0 || (firstStyles = link.styles()) == null) ? null : firstStyles.firstStateStyle;
-                StyleSpan mergedFirst = baseStyle != null ? baseStyle.merge(firstStyle) : firstStyle;
-                LinkStyles secondStyles;
-                StyleSpan secondStyle = ((stateFlags.intValue() & 2) == 0 || (secondStyles = link.styles()) == null) ? null : secondStyles.secondStateStyle;
-                StyleSpan mergedSecond = mergedFirst != null ? mergedFirst.merge(secondStyle) : secondStyle;
-                LinkStyles thirdStyles;
-                StyleSpan thirdStyle = ((stateFlags.intValue() & 4) == 0 || (thirdStyles = link.styles()) == null) ? null : thirdStyles.thirdStateStyle;
-                StyleSpan mergedThird = mergedSecond != null ? mergedSecond.merge(thirdStyle) : thirdStyle;
+                SpanStyle firstStyle = ((stateFlags.intValue() & 1) == 0 || (firstStyles = link.styles()) == null) ? null : firstStyles.firstStateStyle;
+                SpanStyle mergedFirst = baseStyle != null ? baseStyle.merge(firstStyle) : firstStyle;
+                TextLinkStyles secondStyles;
+                SpanStyle secondStyle = ((stateFlags.intValue() & 2) == 0 || (secondStyles = link.styles()) == null) ? null : secondStyles.secondStateStyle;
+                SpanStyle mergedSecond = mergedFirst != null ? mergedFirst.merge(secondStyle) : secondStyle;
+                TextLinkStyles thirdStyles;
+                SpanStyle thirdStyle = ((stateFlags.intValue() & 4) == 0 || (thirdStyles = link.styles()) == null) ? null : thirdStyles.thirdStateStyle;
+                SpanStyle mergedThird = mergedSecond != null ? mergedSecond.merge(thirdStyle) : thirdStyle;
                 if (mergedThird != null) {
                     int start = range.start;
                     int end = range.end;
@@ -359,7 +355,7 @@ public final class SwitchLambda extends Lambda implements BlockAction {
                 return Unit.INSTANCE;
             }
             case 17: {
-                PlacementContext scope = (PlacementContext) obj;
+                Placeable.PlacementScope scope = (Placeable.PlacementScope) obj;
                 List placedWithOffsets = (List) captured;
                 // Either list may be null and is then skipped. Items with fixed offsets are placed
                 // before items with providers.
@@ -367,7 +363,7 @@ public final class SwitchLambda extends Lambda implements BlockAction {
                     int size = placedWithOffsets.size();
                     for (int index = 0; index < size; index++) {
                         Pair pair = (Pair) placedWithOffsets.get(index);
-                        PlacementContext.place(scope, (PlaceableItem) pair.first, ((PackedOffset) pair.second).packed);
+                        Placeable.PlacementScope.place(scope, (PlaceableItem) pair.first, ((Offset) pair.second).packed);
                     }
                 }
                 List placedWithProviders = (List) argument;
@@ -376,14 +372,14 @@ public final class SwitchLambda extends Lambda implements BlockAction {
                     for (int index = 0; index < size; index++) {
                         Pair pair = (Pair) placedWithProviders.get(index);
                         PlaceableItem placeable = (PlaceableItem) pair.first;
-                        Action offsetProvider = (Action) pair.second;
-                        PlacementContext.place(scope, placeable, offsetProvider != null ? ((PackedOffset) offsetProvider.invoke()).packed : 0L);
+                        Function0 offsetProvider = (Function0) pair.second;
+                        Placeable.PlacementScope.place(scope, placeable, offsetProvider != null ? ((Offset) offsetProvider.invoke()).packed : 0L);
                     }
                 }
                 return Unit.INSTANCE;
             }
             case 18: {
-                PlacementContext scope = (PlacementContext) obj;
+                Placeable.PlacementScope scope = (Placeable.PlacementScope) obj;
                 PlaceableItem placeable = (PlaceableItem) captured;
                 float zIndex = ((LayerSettings) argument).zIndex;
                 // getClass() throws NullPointerException on a null scope before anything is
@@ -392,22 +388,22 @@ public final class SwitchLambda extends Lambda implements BlockAction {
                 long origin = BaseDataDecoder.packIntPair(0, 0);
                 // The placeable is attached to the scope before it is placed. Its position is its
                 // own offset from a zero origin, at the layer's zIndex.
-                PlacementContext.attach(scope, placeable);
-                placeable.placeAt(PackedOffset.plus(origin, placeable.positionOffset), zIndex, null);
+                Placeable.PlacementScope.attach(scope, placeable);
+                placeable.placeAt(Offset.plus(origin, placeable.positionOffset), zIndex, null);
                 return Unit.INSTANCE;
             }
             case 19: {
-                DisposableScope disposableScope = (DisposableScope) obj;
+                DisposableEffectScope disposableScope = (DisposableEffectScope) obj;
                 Context context = (Context) captured;
                 Context applicationContext = context.getApplicationContext();
-                ConfigurationCallbacks callbacks = (ConfigurationCallbacks) argument;
+                ComponentCallbacks2 callbacks = (ComponentCallbacks2) argument;
                 // The callbacks are registered on the application context, not on the captured
                 // context. The cleanup keeps the captured context and the callbacks.
                 applicationContext.registerComponentCallbacks(callbacks);
                 return new DisposableCleanup(4, context, callbacks);
             }
             case 20: {
-                DisposableScope disposableScope = (DisposableScope) obj;
+                DisposableEffectScope disposableScope = (DisposableEffectScope) obj;
                 Context context = (Context) captured;
                 Context applicationContext = context.getApplicationContext();
                 ResourceCacheCallbacks callbacks = (ResourceCacheCallbacks) argument;
@@ -416,7 +412,7 @@ public final class SwitchLambda extends Lambda implements BlockAction {
                 return new DisposableCleanup(5, context, callbacks);
             }
             case 21: {
-                TaskScope taskScope = (TaskScope) obj;
+                CoroutineScope taskScope = (CoroutineScope) obj;
                 return new InputSessionRegistry((InputService) captured, new a1_2(18, (TextInputHost) argument));
             }
             case 22: {
@@ -454,8 +450,8 @@ public final class SwitchLambda extends Lambda implements BlockAction {
             }
             case 23: {
                 Throwable cause = (Throwable) obj;
-                FrameDispatcher dispatcher = (FrameDispatcher) captured;
-                FrameListener listener = (FrameListener) argument;
+                AndroidUiDispatcher dispatcher = (AndroidUiDispatcher) captured;
+                Choreographer.FrameCallback listener = (Choreographer.FrameCallback) argument;
                 synchronized (dispatcher.lock) {
                     // The removal happens under the dispatcher lock, the same lock that guards
                     // pendingCallbacks.
@@ -465,11 +461,11 @@ public final class SwitchLambda extends Lambda implements BlockAction {
             }
             case 24: {
                 Throwable cause = (Throwable) obj;
-                ((Choreographer) ((ChoreographerClock) captured).choreographer).removeFrameCallback((FrameListener) argument);
+                ((Choreographer) ((AndroidUiFrameClock) captured).choreographer).removeFrameCallback((Choreographer.FrameCallback) argument);
                 return Unit.INSTANCE;
             }
             case 25: {
-                ViewTreeOwners owners = (ViewTreeOwners) obj;
+                AndroidComposeView.ViewTreeOwners owners = (AndroidComposeView.ViewTreeOwners) obj;
                 ContentAction content = (ContentAction) argument;
                 LifecycleBoundComposition wrapper = (LifecycleBoundComposition) captured;
                 // After disposal the call does nothing, and even the content is not stored.
@@ -483,24 +479,24 @@ public final class SwitchLambda extends Lambda implements BlockAction {
                     if (current == null) {
                         wrapper.lifecycle = lifecycle;
                         lifecycle.a(wrapper);
-                    } else if (lifecycle.d.compareTo(androidx.lifecycle.o_2.CREATED) >= 0) {
+                    } else if (lifecycle.d.compareTo(androidx.lifecycle.Lifecycle.State.CREATED) >= 0) {
                         Composition composition = wrapper.composition;
                         CompositionLambda block = new CompositionLambda(wrapper, content, 1);
-                        composition.setContent(new ComposableBlock(-2000640158, block, true));
+                        composition.setContent(new ComposableLambdaImpl(-2000640158, block, true));
                     }
                 }
                 return Unit.INSTANCE;
             }
             case 26: {
                 int index = ((Number) obj).intValue();
-                return ((ItemMapper) captured).invoke(((ArrayList) argument).get(index));
+                return ((Function1) captured).invoke(((ArrayList) argument).get(index));
             }
             case 27: {
                 int index = ((Number) obj).intValue();
                 return ((JsonConfigLambda) captured).invoke(((List) argument).get(index));
             }
             case 28: {
-                RegexMatch match = (RegexMatch) obj;
+                MatchResult match = (MatchResult) obj;
                 IntHolder firstIndex = (IntHolder) captured;
                 // -1 means no match has been seen yet, so only the first match sets the start.
                 // Every match moves the end, which is exclusive. For example, matches over 2..4
@@ -514,13 +510,13 @@ public final class SwitchLambda extends Lambda implements BlockAction {
             }
             // The default branch takes every caseId outside 0 to 28, not only the next one.
             default: {
-                PointerChange change = (PointerChange) obj;
+                PointerInputChange change = (PointerInputChange) obj;
                 k0_2 selectionObserver = (k0_2) captured;
                 long position = change.position;
                 SelectionMode selectionMode = (SelectionMode) argument;
                 boolean handled = false;
                 ZoneIdAliases manager = (ZoneIdAliases) selectionObserver.g;
-                InputFieldState fieldState;
+                LegacyTextFieldState fieldState;
                 // Selection is updated only when the manager is active, the text is non-empty, and
                 // both the field state and its layout result exist. The change is consumed only in
                 // that case.

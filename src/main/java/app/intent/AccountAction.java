@@ -2,17 +2,17 @@ package app.intent;
 
 import app.lansalin.core.data.account.StoredAccount;
 
-import e8.a_2;
-import e8.c_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import q7.c0_2;
+import kotlin.Unit;
 
-public final class AccountAction implements a_2 {
+public final class AccountAction implements Function0 {
     public final int kind;
-    public final c_2 callback;
+    public final Function1 callback;
     public final StoredAccount account;
 
-    public AccountAction(c_2 callback, StoredAccount account, int kind) {
+    public AccountAction(Function1 callback, StoredAccount account, int kind) {
         this.kind = kind;
         this.callback = callback;
         this.account = account;
@@ -30,6 +30,6 @@ public final class AccountAction implements a_2 {
                 this.callback.j(this.account);
                 break;
         }
-        return c0_2.a;
+        return Unit.a;
     }
 }

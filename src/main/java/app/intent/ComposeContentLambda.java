@@ -11,26 +11,26 @@ import app.lansalin.ui2.SyncStatus;
 
 import app.theme.ThemeDefinition;
 
-import c1.b_2;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
-import e8.a_2;
-import e8.e_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import g1.o_2;
+import androidx.compose.ui.Modifier;
 
-import n1.v_2;
+import androidx.compose.ui.graphics.Color;
 
-import q7.c0_2;
+import kotlin.Unit;
 
-import t1.f_2;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 import app.sync2.d_2;
-import app.sync2.m_2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Recomposes one of several composables, chosen by {@code kind}, with the captured arguments.
  */
-public final class ComposeContentLambda implements e_2 {
+public final class ComposeContentLambda implements Function2 {
     /**
      * Selects what g recomposes: 0 contact avatar, 1 monogram, 2 host screen, 3 menu icon, and any
      * other value menu text.
@@ -63,24 +63,24 @@ public final class ComposeContentLambda implements e_2 {
             case 0:
                 // Kinds 0 and 1 return the restart helper's own result and pass changed
                 // unmodified; the other kinds return c0_2.a.
-                return ContactAvatarKt.restartContactAvatar((String) this.first, (String) this.second, (String) this.third, (o_2) this.fourth, this.changed, this.defaultFlags, (m_2) o, ((Integer) o1).intValue());
+                return ContactAvatarKt.restartContactAvatar((String) this.first, (String) this.second, (String) this.third, (Modifier) this.fourth, this.changed, this.defaultFlags, (Composer) o, ((Integer) o1).intValue());
             case 1:
                 // The monogram takes fourth before third, so the argument order differs from the
                 // field order.
-                return MonogramKt.restartMonogram((String) this.first, (String) this.second, (o_2) this.fourth, (v_2) this.third, this.changed, this.defaultFlags, (m_2) o, ((Integer) o1).intValue());
+                return MonogramKt.restartMonogram((String) this.first, (String) this.second, (Modifier) this.fourth, (Color) this.third, this.changed, this.defaultFlags, (Composer) o, ((Integer) o1).intValue());
             case 2:
                 // Kinds 2 to 4 set bit 0 of changed before passing it through d_2.a0.
-                LansalinHost.LansalinScreen((SyncStatus) this.first, (ThemeDefinition) this.second, (MenuConfig) this.third, (b_2) this.fourth, (m_2) o, d_2.a0(this.changed | 1), this.defaultFlags);
-                return c0_2.a;
+                LansalinHost.LansalinScreen((SyncStatus) this.first, (ThemeDefinition) this.second, (MenuConfig) this.third, (ComposableLambdaImpl) this.fourth, (Composer) o, d_2.a0(this.changed | 1), this.defaultFlags);
+                return Unit.a;
             case 3:
                 // The menu icon takes second before first.
-                ImageButton.MenuIcon((f_2) this.second, (String) this.first, (a_2) this.third, (o_2) this.fourth, (m_2) o, d_2.a0(this.changed | 1), this.defaultFlags);
-                return c0_2.a;
+                ImageButton.MenuIcon((ImageVector) this.second, (String) this.first, (Function0) this.third, (Modifier) this.fourth, (Composer) o, d_2.a0(this.changed | 1), this.defaultFlags);
+                return Unit.a;
             default:
                 // This branch catches kind 4 and any unknown kind; third and fourth come before
                 // second here.
-                ModalComponents.MenuText((String) this.first, (f_2) this.third, (o_2) this.fourth, (String) this.second, (m_2) o, d_2.a0(this.changed | 1), this.defaultFlags);
-                return c0_2.a;
+                ModalComponents.MenuText((String) this.first, (ImageVector) this.third, (Modifier) this.fourth, (String) this.second, (Composer) o, d_2.a0(this.changed | 1), this.defaultFlags);
+                return Unit.a;
         }
     }
 
@@ -88,7 +88,7 @@ public final class ComposeContentLambda implements e_2 {
      * Fixes kind 1, so the v_2 argument lands in third and the o_2 in fourth, matching the casts
      * in g.
      */
-    public ComposeContentLambda(String first, String second, o_2 fourth, v_2 third, int changed, int defaultFlags) {
+    public ComposeContentLambda(String first, String second, Modifier fourth, Color third, int changed, int defaultFlags) {
         this.kind = 1;
         this.first = first;
         this.second = second;
@@ -102,7 +102,7 @@ public final class ComposeContentLambda implements e_2 {
      * Fixes kind 4; the f_2 goes in third and the trailing String in second, as the default branch
      * of g expects.
      */
-    public ComposeContentLambda(String first, f_2 third, o_2 fourth, String second, int changed, int defaultFlags) {
+    public ComposeContentLambda(String first, ImageVector third, Modifier fourth, String second, int changed, int defaultFlags) {
         this.kind = 4;
         this.first = first;
         this.third = third;
@@ -115,7 +115,7 @@ public final class ComposeContentLambda implements e_2 {
     /**
      * Fixes kind 3, storing the leading f_2 in second to match the menu icon casts.
      */
-    public ComposeContentLambda(f_2 second, String first, a_2 third, o_2 fourth, int changed, int defaultFlags) {
+    public ComposeContentLambda(ImageVector second, String first, Function0 third, Modifier fourth, int changed, int defaultFlags) {
         this.kind = 3;
         this.second = second;
         this.first = first;

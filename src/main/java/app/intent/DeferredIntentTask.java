@@ -2,17 +2,17 @@ package app.intent;
 
 import android.content.Context;
 
-import e8.a_2;
-import e8.c_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import q7.c0_2;
+import kotlin.Unit;
 
-public final class DeferredIntentTask implements a_2 {
-    public final c_2 callback;
+public final class DeferredIntentTask implements Function0 {
+    public final Function1 callback;
     public final Context context;
     public final int kind;
 
-    public DeferredIntentTask(c_2 callback, Context context, int kind) {
+    public DeferredIntentTask(Function1 callback, Context context, int kind) {
         this.kind = kind;
         this.callback = callback;
         this.context = context;
@@ -36,6 +36,6 @@ public final class DeferredIntentTask implements a_2 {
                 this.callback.j(task);
         }
 
-        return c0_2.a;
+        return Unit.a;
     }
 }

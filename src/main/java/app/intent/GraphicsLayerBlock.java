@@ -1,23 +1,23 @@
 package app.intent;
 
-import e8.c_2;
+import kotlin.jvm.functions.Function1;
 
-import m1.f_2;
+import androidx.compose.ui.geometry.Size;
 
 import n1.o0_2;
-import n1.r0_2;
+import androidx.compose.ui.graphics.ReusableGraphicsLayerScope;
 
-import p1.d_2;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
 
-import q7.c0_2;
+import kotlin.Unit;
 
-import app.sync2.d2_2;
+import androidx.compose.runtime.State;
 
-public final class GraphicsLayerBlock implements c_2 {
+public final class GraphicsLayerBlock implements Function1 {
     public final int kind;
-    public final d2_2 valueState;
+    public final State valueState;
 
-    public GraphicsLayerBlock(d2_2 valueState, int kind) {
+    public GraphicsLayerBlock(State valueState, int kind) {
         this.kind = kind;
         this.valueState = valueState;
     }
@@ -28,77 +28,77 @@ public final class GraphicsLayerBlock implements c_2 {
         // and returns a float.
         switch (this.kind) {
             case 0: {
-                r0_2 layer = (r0_2) o;
+                ReusableGraphicsLayerScope layer = (ReusableGraphicsLayerScope) o;
                 // g and h always receive the same value in these branches.
                 layer.g(((Number) this.valueState.getValue()).floatValue());
                 layer.h(((Number) this.valueState.getValue()).floatValue());
-                return c0_2.a;
+                return Unit.a;
             }
             case 1: {
-                r0_2 layer = (r0_2) o;
+                ReusableGraphicsLayerScope layer = (ReusableGraphicsLayerScope) o;
                 layer.b(((Number) this.valueState.getValue()).floatValue());
-                return c0_2.a;
+                return Unit.a;
             }
             case 2: {
-                r0_2 layer = (r0_2) o;
+                ReusableGraphicsLayerScope layer = (ReusableGraphicsLayerScope) o;
                 layer.b(((Number) this.valueState.getValue()).floatValue());
                 // Maps 0..1 onto 0.85..1.0, so a value of 0 gives 0.85 and a value of 0.5 gives
                 // 0.925.
                 layer.g(((Number) this.valueState.getValue()).floatValue() * 0.15F + 0.85F);
                 layer.h(((Number) this.valueState.getValue()).floatValue() * 0.15F + 0.85F);
                 layer.p(o0_2.j(1.0F, 0.5F));
-                return c0_2.a;
+                return Unit.a;
             }
             case 3: {
-                r0_2 layer = (r0_2) o;
+                ReusableGraphicsLayerScope layer = (ReusableGraphicsLayerScope) o;
                 layer.g(((Number) this.valueState.getValue()).floatValue());
                 layer.h(((Number) this.valueState.getValue()).floatValue());
-                return c0_2.a;
+                return Unit.a;
             }
             case 4: {
-                r0_2 layer = (r0_2) o;
+                ReusableGraphicsLayerScope layer = (ReusableGraphicsLayerScope) o;
                 layer.g(((Number) this.valueState.getValue()).floatValue());
                 layer.h(((Number) this.valueState.getValue()).floatValue());
-                return c0_2.a;
+                return Unit.a;
             }
             case 5: {
-                r0_2 layer = (r0_2) o;
+                ReusableGraphicsLayerScope layer = (ReusableGraphicsLayerScope) o;
                 layer.g(((Number) this.valueState.getValue()).floatValue());
                 layer.h(((Number) this.valueState.getValue()).floatValue());
-                return c0_2.a;
+                return Unit.a;
             }
             case 6: {
-                r0_2 layer = (r0_2) o;
+                ReusableGraphicsLayerScope layer = (ReusableGraphicsLayerScope) o;
                 layer.b(((Number) this.valueState.getValue()).floatValue());
-                return c0_2.a;
+                return Unit.a;
             }
             case 7: {
-                r0_2 layer = (r0_2) o;
+                ReusableGraphicsLayerScope layer = (ReusableGraphicsLayerScope) o;
                 layer.g(((Number) this.valueState.getValue()).floatValue());
                 layer.h(((Number) this.valueState.getValue()).floatValue());
-                return c0_2.a;
+                return Unit.a;
             }
             case 8: {
-                r0_2 layer = (r0_2) o;
+                ReusableGraphicsLayerScope layer = (ReusableGraphicsLayerScope) o;
                 layer.b(((Number) this.valueState.getValue()).floatValue());
                 // Maps 0..1 onto 0.96..about 1.0, so a value of 0.5 gives 0.98.
                 float scale = ((Number) this.valueState.getValue()).floatValue() * 0.04000002F + 0.96F;
                 layer.g(scale);
                 layer.h(scale);
-                return c0_2.a;
+                return Unit.a;
             }
             case 9: {
-                r0_2 layer = (r0_2) o;
+                ReusableGraphicsLayerScope layer = (ReusableGraphicsLayerScope) o;
                 // slides in from the left by the layer's width
-                float offset = -f_2.d(layer.v);
+                float offset = -Size.d(layer.v);
                 // At a value of 1 the offset is 0; at a value of 0 it is the full negative width,
                 // for example -300 when the width is 300.
                 layer.s((1.0F - ((Number) this.valueState.getValue()).floatValue()) * offset);
-                return c0_2.a;
+                return Unit.a;
             }
             default: {
-                d_2 scope = (d_2) o;
-                float width = f_2.d(scope.f());
+                DrawScope scope = (DrawScope) o;
+                float width = Size.d(scope.f());
                 // The result is the remaining fraction of the scope width; with a value of 0.25
                 // and a width of 400 it returns 300.
                 return (1.0F - ((Number) this.valueState.getValue()).floatValue()) * width;

@@ -1,18 +1,18 @@
 package app.intent;
 
-import a3.j;
+import androidx.compose.ui.unit.IntSize;
 
-import e8.c_2;
+import kotlin.jvm.functions.Function1;
 
-import q7.c0_2;
+import kotlin.Unit;
 
-import app.sync2.y0_2;
+import androidx.compose.runtime.MutableIntState;
 
-public final class IntValueConsumer implements c_2 {
+public final class IntValueConsumer implements Function1 {
     public final int kind;
-    public final y0_2 state;
+    public final MutableIntState state;
 
-    public IntValueConsumer(y0_2 state, int kind) {
+    public IntValueConsumer(MutableIntState state, int kind) {
         this.kind = kind;
         this.state = state;
     }
@@ -24,11 +24,11 @@ public final class IntValueConsumer implements c_2 {
         switch (this.kind) {
             case 0:
                 // upper 32 bits of the packed value
-                this.state.i((int) (((j) o).a >> 32));
+                this.state.i((int) (((IntSize) o).a >> 32));
                 break;
             case 1:
                 // lower 32 bits of the packed value
-                this.state.i((int) (((j) o).a & 0xffffffffL));
+                this.state.i((int) (((IntSize) o).a & 0xffffffffL));
                 break;
             case 2:
                 this.state.i(((Integer) o).intValue());
@@ -38,9 +38,9 @@ public final class IntValueConsumer implements c_2 {
                 break;
             default:
                 // The default branch behaves like kind 0 and keeps the upper 32 bits.
-                this.state.i((int) (((j) o).a >> 32));
+                this.state.i((int) (((IntSize) o).a >> 32));
                 break;
         }
-        return c0_2.a;
+        return Unit.a;
     }
 }

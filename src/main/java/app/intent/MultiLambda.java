@@ -1,6 +1,6 @@
 package app.intent;
 
-import a0.f0_2;
+import androidx.compose.foundation.lazy.LazyListState;
 
 import android.app.Application;
 import android.content.Context;
@@ -40,11 +40,11 @@ import app.sync.RequesterRegistry;
 import app.theme.AuroraBlob;
 import app.theme.LansalinColors;
 
-import app.json.serial.w_2;
+import kotlinx.serialization.json.JsonObjectBuilder;
 
 import events.AccountEvents;
 
-import g0.w0_2;
+import androidx.compose.foundation.text.KeyboardActionScope;
 
 import kotlin.Pair;
 import kotlin.Result;
@@ -61,19 +61,19 @@ import kotlin.text.StringsKt;
 
 import models.ContactCardWrite;
 
-import n1.g0_2;
-import n1.v_2;
+import androidx.compose.ui.graphics.LinearGradient;
+import androidx.compose.ui.graphics.Color;
 
 import shared.PushUtils;
 
-import q0.w4_2;
+import androidx.compose.material3.SnackbarHostState;
 
-import app.sync2.b1_2;
-import app.sync2.d2_2;
-import app.sync2.t0_2;
-import app.sync2.y0_2;
+import androidx.compose.runtime.ParcelableSnapshotMutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableIntState;
 
-import w.q0_2;
+import androidx.compose.foundation.gestures.PressGestureScopeImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -116,42 +116,42 @@ public final class MultiLambda implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.variant) {
             case 0:
-                z1.p_2 change = (z1.p_2) obj;
-                float floatValue = ((Number) ((t.c_2) this.first).d()).floatValue();
-                float offsetY = m1.c_2.d(z1.n_2.g(change, false));
+                androidx.compose.ui.input.pointer.PointerInputChange change = (androidx.compose.ui.input.pointer.PointerInputChange) obj;
+                float floatValue = ((Number) ((androidx.compose.animation.core.Animatable) this.first).d()).floatValue();
+                float offsetY = androidx.compose.ui.geometry.Offset.d(androidx.compose.ui.input.pointer.PointerEventKt.g(change, false));
                 // Clamps the dragged position to [-h, h]. With h = 100, a current value of 80 and
                 // a drag of 40, the target is 100, not 120.
-                float target = RangesKt.coerceIn(offsetY + floatValue, -((float) ((y0_2) this.third).h()), (float) ((y0_2) this.third).h());
-                q8.a0_2.t((q8.y_2) this.second, null, null, new AnimatableSnapTask((t.c_2) this.first, target, null), 3);
+                float target = RangesKt.coerceIn(offsetY + floatValue, -((float) ((MutableIntState) this.third).h()), (float) ((MutableIntState) this.third).h());
+                q8.a0_2.t((kotlinx.coroutines.CoroutineScope) this.second, null, null, new AnimatableSnapTask((androidx.compose.animation.core.Animatable) this.first, target, null), 3);
                 change.a();
                 break;
             case 1:
-                l1.s_2 focusState = (l1.s_2) obj;
+                androidx.compose.ui.focus.FocusStateImpl focusState = (androidx.compose.ui.focus.FocusStateImpl) obj;
                 Intrinsics.checkNotNullParameter(focusState, "focusState");
                 if (focusState.b()) {
                     ((FocusedFieldHolder) this.first).focused.setValue((RequesterRegistry) this.second);
-                    q8.a0_2.t((v8.d_2) this.third, null, null, new TaskLambda(0, (FocusedFieldHolder) this.first, null), 3);
+                    q8.a0_2.t((kotlinx.coroutines.internal.ContextScope) this.third, null, null, new TaskLambda(0, (FocusedFieldHolder) this.first, null), 3);
                 } else if (((RequesterRegistry) ((FocusedFieldHolder) this.first).focused.getValue()) == ((RequesterRegistry) this.second)) {
                     ((FocusedFieldHolder) this.first).focused.setValue(null);
                 }
                 return Unit.INSTANCE;
             case 2:
-                p1.d_2 drawScope = (p1.d_2) obj;
+                androidx.compose.ui.graphics.drawscope.DrawScope drawScope = (androidx.compose.ui.graphics.drawscope.DrawScope) obj;
                 Intrinsics.checkNotNullParameter(drawScope, "$this$drawBehind");
                 List gradientColors = (List) this.first;
                 // A non-null colour list paints a gradient. Null falls back to the solid theme
                 // background.
                 if (gradientColors != null) {
-                    p1.d_2.v0(drawScope, new g0_2(gradientColors, null, 0L, 9187343241974906880L), 0L, 0L, 0.0F, null, 0, 126);
+                    androidx.compose.ui.graphics.drawscope.DrawScope.v0(drawScope, new LinearGradient(gradientColors, null, 0L, 9187343241974906880L), 0L, 0L, 0.0F, null, 0, 126);
                 } else {
-                    p1.d_2.l(drawScope, ((LansalinColors) this.second).background, 0L, 0L, 0.0F, 126);
+                    androidx.compose.ui.graphics.drawscope.DrawScope.l(drawScope, ((LansalinColors) this.second).background, 0L, 0L, 0.0F, 126);
                 }
                 for (AuroraBlob auroraBlob : (List<AuroraBlob>) this.third) {
                     // Blob coordinates are fractions of the canvas: x scales by width, y by
                     // height. The radius scales by width only, so a radius of 0.3 on a canvas 1000
                     // wide gives 300.
-                    float radius = m1.f_2.d(drawScope.f()) * auroraBlob.radius;
-                    p1.d_2.n(drawScope, a4.l_2.k(r7.l_2.E(new v_2[]{new v_2(auroraBlob.color), new v_2(v_2.f)}), x1.c_2.a(m1.f_2.d(drawScope.f()) * auroraBlob.x, m1.f_2.b(drawScope.f()) * auroraBlob.y), radius), radius, x1.c_2.a(m1.f_2.d(drawScope.f()) * auroraBlob.x, m1.f_2.b(drawScope.f()) * auroraBlob.y), 0.0F, 120);
+                    float radius = androidx.compose.ui.geometry.Size.d(drawScope.f()) * auroraBlob.radius;
+                    androidx.compose.ui.graphics.drawscope.DrawScope.n(drawScope, androidx.compose.ui.graphics.Brush.Companion.k(kotlin.collections.ArraysKt.E(new Color[]{new Color(auroraBlob.color), new Color(Color.f)}), x1.c_2.a(androidx.compose.ui.geometry.Size.d(drawScope.f()) * auroraBlob.x, androidx.compose.ui.geometry.Size.b(drawScope.f()) * auroraBlob.y), radius), radius, x1.c_2.a(androidx.compose.ui.geometry.Size.d(drawScope.f()) * auroraBlob.x, androidx.compose.ui.geometry.Size.b(drawScope.f()) * auroraBlob.y), 0.0F, 120);
                 }
                 return Unit.INSTANCE;
             case 3:
@@ -160,17 +160,17 @@ public final class MultiLambda implements Function1 {
                 Integer index = (Integer) ((Map) this.first).get(character);
                 // Characters missing from the map are ignored.
                 if (index != null) {
-                    q8.a0_2.t((v8.d_2) this.second, null, null, new MailboxSyncCoroutine((f0_2) this.third, index.intValue(), null, 0), 3);
+                    q8.a0_2.t((kotlinx.coroutines.internal.ContextScope) this.second, null, null, new MailboxSyncCoroutine((LazyListState) this.third, index.intValue(), null, 0), 3);
                 }
                 return Unit.INSTANCE;
             case 4:
-                t.i_2 animationScope = (t.i_2) obj;
+                androidx.compose.animation.core.AnimationScope animationScope = (androidx.compose.animation.core.AnimationScope) obj;
                 Intrinsics.checkNotNullParameter(animationScope, "$this$animateDecay");
-                b1_2 valueState = animationScope.e;
+                ParcelableSnapshotMutableState valueState = animationScope.e;
                 // first holds the value seen on the previous frame, so delta is only this frame's
                 // change.
                 float delta = ((Number) valueState.getValue()).floatValue() - ((Ref.FloatRef) this.first).element;
-                float consumed = ((q0_2) this.second).a(delta);
+                float consumed = ((PressGestureScopeImpl) this.second).a(delta);
                 ((Ref.FloatRef) this.first).element = ((Number) valueState.getValue()).floatValue();
                 ((Ref.FloatRef) this.third).element = ((Number) animationScope.a.b.j(animationScope.f)).floatValue();
                 // Leftover delta beyond 0.5 ends the animation. With delta 10 and 9.4 consumed,
@@ -180,23 +180,23 @@ public final class MultiLambda implements Function1 {
                 }
                 return Unit.INSTANCE;
             case 5:
-                m2.k_2 semantics = (m2.k_2) obj;
+                androidx.compose.ui.semantics.SemanticsConfiguration semantics = (androidx.compose.ui.semantics.SemanticsConfiguration) obj;
                 Intrinsics.checkNotNullParameter(semantics, "$this$semantics");
-                m2.u_2.f(semantics, 0);
+                androidx.compose.ui.semantics.SemanticsPropertiesKt.f(semantics, 0);
                 String openLabel = m0_2.w("Open ", ((FolderRow) this.first).folder.name);
                 ListSupplier listSupplier = new ListSupplier(0, (Function0) this.third);
-                semantics.b(m2.j.b, new m2.a_2(openLabel, listSupplier));
+                semantics.b(androidx.compose.ui.semantics.SemanticsActions.b, new androidx.compose.ui.semantics.AccessibilityAction(openLabel, listSupplier));
                 Function0 folderActions = (Function0) this.second;
                 // The "Folder actions" entry is added only when an actions callback was captured.
                 if (folderActions != null) {
                     ListSupplier actionsSupplier = new ListSupplier(1, folderActions);
-                    semantics.b(m2.j.c, new m2.a_2("Folder actions", actionsSupplier));
+                    semantics.b(androidx.compose.ui.semantics.SemanticsActions.c, new androidx.compose.ui.semantics.AccessibilityAction("Folder actions", actionsSupplier));
                 }
                 return Unit.INSTANCE;
             case 6:
                 LansalinFolder lansalinFolder = (LansalinFolder) obj;
                 Intrinsics.checkNotNullParameter(lansalinFolder, "folder");
-                ((t0_2) this.third).setValue(null);
+                ((MutableState) this.third).setValue(null);
                 ((Function2) this.first).invoke(r7.d0_2.B((String) this.second), lansalinFolder.id);
                 break;
             case 7:
@@ -212,7 +212,7 @@ public final class MultiLambda implements Function1 {
                         // The attachment's partId must parse as an integer and select a body part.
                         // Otherwise nothing happens and no status is shown.
                         Number partIndex = StringsKt.toIntOrNull(lansalinAttachment.partId);
-                        EmailBodyPart emailBodyPart = partIndex != null ? (EmailBodyPart) r7.m_2.g0(partIndex.intValue(), (List) mailViewModel.bodyParts) : null;
+                        EmailBodyPart emailBodyPart = partIndex != null ? (EmailBodyPart) kotlin.collections.CollectionsKt.g0(partIndex.intValue(), (List) mailViewModel.bodyParts) : null;
                         if (emailBodyPart != null) {
                             Pair accountKey = mailViewModel.parseAccountKey(openMessage.id);
                             if (accountKey != null) {
@@ -230,8 +230,8 @@ public final class MultiLambda implements Function1 {
                         }
                     }
                 } else {
-                    ((t0_2) this.third).setValue(lansalinAttachment);
-                    ((c.l_2) this.second).z(attachmentName);
+                    ((MutableState) this.third).setValue(lansalinAttachment);
+                    ((androidx.activity.compose.ManagedActivityResultLauncher) this.second).z(attachmentName);
                 }
                 return Unit.INSTANCE;
             case 8:
@@ -286,12 +286,12 @@ public final class MultiLambda implements Function1 {
                 FilterRule filterRule = (FilterRule) obj;
                 Intrinsics.checkNotNullParameter(filterRule, "it");
                 ((Function2) this.first).invoke((Integer) this.second, filterRule);
-                ((t0_2) this.third).setValue(null);
+                ((MutableState) this.third).setValue(null);
                 break;
             case 11:
                 String string = ((Context) this.first).getString(((Boolean) obj).booleanValue() ? R.string.settings_backup_exported : R.string.settings_backup_failed);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                q8.a0_2.t((v8.d_2) this.second, null, null, new PrefetchLambda((w4_2) this.third, string, null, 1), 3);
+                q8.a0_2.t((kotlinx.coroutines.internal.ContextScope) this.second, null, null, new PrefetchLambda((SnackbarHostState) this.third, string, null, 1), 3);
                 break;
             case 12:
                 StoredAccount storedAccount = (StoredAccount) this.first;
@@ -316,7 +316,7 @@ public final class MultiLambda implements Function1 {
             case 13:
                 Boolean enabledValue = (Boolean) obj;
                 boolean accountEnabled = enabledValue;
-                ((t0_2) this.third).setValue(enabledValue);
+                ((MutableState) this.third).setValue(enabledValue);
                 AccountsViewModel accountsOwner = (AccountsViewModel) this.first;
                 String targetAccountId = (String) this.second;
                 accountsOwner.getClass();
@@ -345,8 +345,8 @@ public final class MultiLambda implements Function1 {
                 PushUtils.refreshPushService(accountsOwner.getApplication(), true);
                 break;
             case 14:
-                Intrinsics.checkNotNullParameter((w0_2) obj, "$this$KeyboardActions");
-                d2_2 senderState = (t0_2) this.second;
+                Intrinsics.checkNotNullParameter((KeyboardActionScope) obj, "$this$KeyboardActions");
+                State senderState = (MutableState) this.second;
                 // A blank sender is ignored and third keeps its value.
                 if (!StringsKt.isBlank((String) senderState.getValue())) {
                     String sender = (String) senderState.getValue();
@@ -354,7 +354,7 @@ public final class MultiLambda implements Function1 {
                     settingsViewModel.getClass();
                     Intrinsics.checkNotNullParameter(sender, "sender");
                     q8.a0_2.t(z0_2.j(settingsViewModel), null, null, new MailActionCoroutine(settingsViewModel, sender, true, null, 4), 3);
-                    ((t0_2) this.third).setValue(Boolean.FALSE);
+                    ((MutableState) this.third).setValue(Boolean.FALSE);
                 }
                 return Unit.INSTANCE;
             case 15:
@@ -368,7 +368,7 @@ public final class MultiLambda implements Function1 {
                     if (l5.s_2.l(context, "android.permission.READ_CONTACTS") == 0) {
                         settingsOwner.launchAction(true);
                     } else {
-                        c.l_2 permissionLauncher = (c.l_2) this.third;
+                        androidx.activity.compose.ManagedActivityResultLauncher permissionLauncher = (androidx.activity.compose.ManagedActivityResultLauncher) this.third;
                         permissionLauncher.z("android.permission.READ_CONTACTS");
                     }
                 } else {
@@ -377,7 +377,7 @@ public final class MultiLambda implements Function1 {
                 return Unit.INSTANCE;
             case 16:
                 // Writes a nested object under the key held in first.
-                BaseDataDecoder.putJsonObjectValue((w_2) obj, (String) this.first, new app.lansalin.settings.MultiLambda(8, (Set) this.second, (ContactCardWrite) this.third));
+                BaseDataDecoder.putJsonObjectValue((JsonObjectBuilder) obj, (String) this.first, new app.lansalin.settings.MultiLambda(8, (Set) this.second, (ContactCardWrite) this.third));
                 break;
             default:
                 // The stale folder is deselected before the event is sent, so listeners see the

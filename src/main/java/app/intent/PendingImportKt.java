@@ -18,35 +18,35 @@ import app.mail.sync.OAuthProvider;
 import app.mail.sync.OAuthProviderCompanion;
 import account.AuthType;
 
-import d2.f0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import g2.l1_2;
+import androidx.compose.ui.platform.CompositionLocalsKt;
 
-import o2.i0_2;
+import androidx.compose.ui.text.TextStyle;
 
-import q0.e3_2;
+import androidx.compose.material3.IconKt;
 import q0.i4_2;
-import q0.q0_2;
-import q0.r5_2;
-import q0.s0_2;
-import q0.u6;
-import q0.v6_2;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.TextKt;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
 
-import q7.c0_2;
+import kotlin.Unit;
 
-import t1.h0_2;
+import androidx.compose.ui.graphics.vector.VectorKt;
 
-import app.sync2.d2_2;
-import app.sync2.i1_2;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.RecomposeScopeImpl;
 import app.sync2.o0_2;
-import app.sync2.t0_2;
-import app.sync2.y0_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableIntState;
 
 import app.lansalin.task.x_2;
 
-import z.d1_2;
-import z.e1_2;
-import z.z0_2;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowMeasurePolicy;
+import androidx.compose.foundation.layout.PaddingValuesImpl;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -54,87 +54,87 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Set;
 
-import n1.v_2;
-import n1.w0_2;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.SolidColor;
 
 public abstract class PendingImportKt {
 
-    public static final c1.b_2 contentLambda = new c1.b_2(1895399926, new ScreenButtonContent(1), false);
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl contentLambda = new androidx.compose.runtime.internal.ComposableLambdaImpl(1895399926, new ScreenButtonContent(1), false);
 
-    public static final void PendingImportPreview(int i, u0.m_2 composer) {
-        u0.p_2 cmp = (u0.p_2) composer;
+    public static final void PendingImportPreview(int i, androidx.compose.runtime.Composer composer) {
+        androidx.compose.runtime.ComposerImpl cmp = (androidx.compose.runtime.ComposerImpl) composer;
         cmp.X(101495891);
         if (i != 0 || !cmp.C()) {
             Context ctx = (Context) cmp.k(AndroidCompositionLocals_androidKt.b);
-            e8.c_2 onPopBack = ScreenNavigation.rememberNavigator(cmp);
+            kotlin.jvm.functions.Function1 onPopBack = ScreenNavigation.rememberNavigator(cmp);
             boolean keyChanged = cmp.f(onPopBack) | cmp.h(ctx);
             Object rememberedValue = cmp.L();
             // Rebuilt only when the navigator or the context changes.
-            if (keyChanged || rememberedValue == u0.l_2.a) {
+            if (keyChanged || rememberedValue == androidx.compose.runtime.Composer.Companion.a) {
                 rememberedValue = new DeferredIntentTask(onPopBack, ctx, 0);
                 cmp.f0(rememberedValue);
             }
-            e8.a_2 action = (e8.a_2) rememberedValue;
+            kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) rememberedValue;
             float previewPadding = (float) 4;
             float verticalPreviewPadding = (float) 0;
-            i4_2.h(action, null, false, null, null, new z0_2(previewPadding, verticalPreviewPadding, previewPadding, verticalPreviewPadding), contentLambda, cmp, 817889280, 382);
+            i4_2.h(action, null, false, null, null, new PaddingValuesImpl(previewPadding, verticalPreviewPadding, previewPadding, verticalPreviewPadding), contentLambda, cmp, 817889280, 382);
         } else {
             cmp.P();
         }
-        i1_2 endRestartGroup = cmp.u();
+        RecomposeScopeImpl endRestartGroup = cmp.u();
         if (endRestartGroup != null) {
             endRestartGroup.d = new ScreenRestartLambda(i, 6);
         }
     }
 
-    public static final void AccountPendingRow(StoredAccount storedAccount, e8.a_2 onSignIn, u0.m_2 composer, int i) {
-        u0.p_2 cmp = (u0.p_2) composer;
+    public static final void AccountPendingRow(StoredAccount storedAccount, kotlin.jvm.functions.Function0 onSignIn, androidx.compose.runtime.Composer composer, int i) {
+        androidx.compose.runtime.ComposerImpl cmp = (androidx.compose.runtime.ComposerImpl) composer;
         cmp.X(350297997);
         // The body is skipped only when the mask equals 18 and cmp.C() agrees. That needs both
         // arguments reported unchanged (2 and 16) and bit 1 of i clear. A changed account adds 4
         // instead of 2, giving 16 and forcing the body.
         if ((((cmp.h(storedAccount) ? 4 : 2) | i | (cmp.h(onSignIn) ? 32 : 16)) & 19) != 18 || !cmp.C()) {
-            g1.l_2 modifierCompanion = g1.l_2.a;
-            g1.o_2 clickableModifier = androidx.compose.foundation.a_2.e(androidx.compose.foundation.layout.d_2.d(modifierCompanion, 1.0f), false, null, null, onSignIn, 7);
+            androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion.a;
+            androidx.compose.ui.Modifier clickableModifier = androidx.compose.foundation.a_2.e(androidx.compose.foundation.layout.SizeKt.d(modifierCompanion, 1.0f), false, null, null, onSignIn, 7);
             float dp = (float) 12;
-            g1.o_2 paddedModifier = androidx.compose.foundation.layout.a_2.l(clickableModifier, 16, dp);
-            e1_2 columnMeasurePolicy = d1_2.b(z.i_2.g(dp), g1.b_2.q, cmp, 54);
+            androidx.compose.ui.Modifier paddedModifier = androidx.compose.foundation.layout.PaddingKt.l(clickableModifier, 16, dp);
+            RowMeasurePolicy columnMeasurePolicy = RowKt.b(androidx.compose.foundation.layout.Arrangement.g(dp), androidx.compose.ui.Alignment.Companion.q, cmp, 54);
             int hashCode = cmp.P;
-            u0.e1_2 compositionContext = cmp.m();
-            g1.o_2 columnModifier = g1.a_2.c(paddedModifier, cmp);
+            androidx.compose.runtime.PersistentCompositionLocalMap compositionContext = cmp.m();
+            androidx.compose.ui.Modifier columnModifier = androidx.compose.ui.ComposedModifierKt.c(paddedModifier, cmp);
             f2.k_2.b.getClass();
-            f2.i_2 composeNodeFactory = f2.j.b;
+            f2.i_2 composeNodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.b;
             cmp.Z();
             if (cmp.O) {
                 cmp.l(composeNodeFactory);
             } else {
                 cmp.i0();
             }
-            u0.d_2.W(f2.j.f, columnMeasurePolicy, cmp);
-            u0.d_2.W(f2.j.e, compositionContext, cmp);
-            f2.h_2 setCompositeKeyHash = f2.j.g;
-            if (cmp.O || !f8.q_2.a(cmp.L(), hashCode)) {
+            u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.f, columnMeasurePolicy, cmp);
+            u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.e, compositionContext, cmp);
+            f2.h_2 setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.g;
+            if (cmp.O || !kotlin.jvm.internal.Intrinsics.a(cmp.L(), hashCode)) {
                 m0.a_2.p(hashCode, cmp, hashCode, setCompositeKeyHash);
             }
-            u0.d_2.W(f2.j.d, columnModifier, cmp);
+            u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.d, columnModifier, cmp);
             if (1.0f > 0.0f) {
-                z.s_2 rowMeasurePolicy = z.r_2.a(z.i_2.c, g1.b_2.s, cmp, 0);
+                androidx.compose.foundation.layout.ColumnMeasurePolicy rowMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.a(androidx.compose.foundation.layout.Arrangement.c, androidx.compose.ui.Alignment.Companion.s, cmp, 0);
                 int hashCode2 = cmp.P;
-                u0.e1_2 compositionContext2 = cmp.m();
-                g1.o_2 rowModifier = g1.a_2.c(new LayoutWeightElement(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f, true), cmp);
+                androidx.compose.runtime.PersistentCompositionLocalMap compositionContext2 = cmp.m();
+                androidx.compose.ui.Modifier rowModifier = androidx.compose.ui.ComposedModifierKt.c(new LayoutWeightElement(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f, true), cmp);
                 cmp.Z();
                 if (cmp.O) {
                     cmp.l(composeNodeFactory);
                 } else {
                     cmp.i0();
                 }
-                u0.d_2.W(f2.j.f, rowMeasurePolicy, cmp);
-                u0.d_2.W(f2.j.e, compositionContext2, cmp);
-                if (cmp.O || !f8.q_2.a(cmp.L(), hashCode2)) {
-                    m0.a_2.p(hashCode2, cmp, hashCode2, f2.j.g);
+                u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.f, rowMeasurePolicy, cmp);
+                u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.e, compositionContext2, cmp);
+                if (cmp.O || !kotlin.jvm.internal.Intrinsics.a(cmp.L(), hashCode2)) {
+                    m0.a_2.p(hashCode2, cmp, hashCode2, androidx.compose.ui.node.ComposeUiNode.Companion.g);
                 }
-                u0.d_2.W(f2.j.d, rowModifier, cmp);
-                r5_2.b(storedAccount.getDisplayName(), null, 0L, 0L, null, 0L, null, 0L, 2, false, 1, 0, ((u6) cmp.k(v6_2.a)).j, cmp, 0, 3120, 55294);
+                u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.d, rowModifier, cmp);
+                TextKt.b(storedAccount.getDisplayName(), null, 0L, 0L, null, 0L, null, 0L, 2, false, 1, 0, ((Typography) cmp.k(TypographyKt.a)).j, cmp, 0, 3120, 55294);
                 int stringResource;
                 // OAuth accounts whose host findByHost recognises get the microsoft hint. Other
                 // OAuth accounts get the generic OAuth hint, and everything else gets the password
@@ -152,31 +152,31 @@ public abstract class PendingImportKt {
                     stringResource = storedAccount.authType == AuthType.OAUTH ? R.string.import_pending_hint_oauth : R.string.import_pending_hint_password;
                 }
                 String hintText = a.a_2.B0(stringResource, cmp);
-                i0_2 hintStyle = ((u6) cmp.k(v6_2.a)).l;
-                r5_2.b(hintText, null, ((q0_2) cmp.k(s0_2.a)).s, 0L, null, 0L, null, 0L, 2, false, 1, 0, hintStyle, cmp, 0, 3120, 55290);
+                TextStyle hintStyle = ((Typography) cmp.k(TypographyKt.a)).l;
+                TextKt.b(hintText, null, ((ColorScheme) cmp.k(ColorSchemeKt.a)).s, 0L, null, 0L, null, 0L, 2, false, 1, 0, hintStyle, cmp, 0, 3120, 55290);
                 cmp.p(true);
                 // The chevron vector is built once and cached in x_2.b_3, and later rows reuse it.
-                t1.f_2 cachedIcon = x_2.b_3;
+                androidx.compose.ui.graphics.vector.ImageVector cachedIcon = x_2.b_3;
                 if (cachedIcon == null) {
-                    t1.e_2 imageVectorBuilder = new t1.e_2("Filled.ChevronRight", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                    int i5 = h0_2.a;
-                    w0_2 solidColor = new w0_2(v_2.b);
+                    androidx.compose.ui.graphics.vector.ImageVector.Builder imageVectorBuilder = new androidx.compose.ui.graphics.vector.ImageVector.Builder("Filled.ChevronRight", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                    int i5 = VectorKt.a;
+                    SolidColor solidColor = new SolidColor(Color.b);
                     ArrayList arrayList = new ArrayList(32);
                     // The 24 by 24 path moves to (10, 6) and draws lines to (8.59, 7.41) and
                     // (13.17, 12). It then goes relative (-4.58, 4.59), to (10, 18), relative (6,
                     // -6), and closes.
-                    arrayList.add(new t1.n_2(10.0f, 6.0f));
-                    arrayList.add(new t1.m_2(8.59f, 7.41f));
-                    arrayList.add(new t1.m_2(13.17f, 12.0f));
-                    arrayList.add(new t1.u_2(-4.58f, 4.59f));
-                    arrayList.add(new t1.m_2(10.0f, 18.0f));
-                    arrayList.add(new t1.u_2(6.0f, -6.0f));
-                    arrayList.add(t1.j.c);
-                    t1.e_2.a(imageVectorBuilder, arrayList, solidColor, null, 1.0f, 0, 2, 14336);
+                    arrayList.add(new androidx.compose.ui.graphics.vector.PathNode.MoveTo(10.0f, 6.0f));
+                    arrayList.add(new androidx.compose.ui.graphics.vector.PathNode.LineTo(8.59f, 7.41f));
+                    arrayList.add(new androidx.compose.ui.graphics.vector.PathNode.LineTo(13.17f, 12.0f));
+                    arrayList.add(new androidx.compose.ui.graphics.vector.PathNode.RelativeLineTo(-4.58f, 4.59f));
+                    arrayList.add(new androidx.compose.ui.graphics.vector.PathNode.LineTo(10.0f, 18.0f));
+                    arrayList.add(new androidx.compose.ui.graphics.vector.PathNode.RelativeLineTo(6.0f, -6.0f));
+                    arrayList.add(androidx.compose.ui.graphics.vector.PathNode.Close.c);
+                    androidx.compose.ui.graphics.vector.ImageVector.Builder.a(imageVectorBuilder, arrayList, solidColor, null, 1.0f, 0, 2, 14336);
                     cachedIcon = imageVectorBuilder.b();
                     x_2.b_3 = cachedIcon;
                 }
-                e3_2.b(cachedIcon, null, null, ((q0_2) cmp.k(s0_2.a)).s, cmp, 48, 4);
+                IconKt.b(cachedIcon, null, null, ((ColorScheme) cmp.k(ColorSchemeKt.a)).s, cmp, 48, 4);
                 cmp.p(true);
             } else {
                 String weightSpacerMessage = m0_2.h("invalid weight ", 1.0f, "; must be greater than zero");
@@ -185,57 +185,57 @@ public abstract class PendingImportKt {
         } else {
             cmp.P();
         }
-        i1_2 endRestartGroup = cmp.u();
+        RecomposeScopeImpl endRestartGroup = cmp.u();
         if (endRestartGroup != null) {
             endRestartGroup.d = new SwipeLambda(storedAccount, onSignIn, i, 3);
         }
     }
 
-    public static final void PendingAccountList(List accounts, e8.c_2 onSignIn, e8.c_2 onDismiss, g1.o_2 modifier, u0.m_2 composer, int i) {
+    public static final void PendingAccountList(List accounts, kotlin.jvm.functions.Function1 onSignIn, kotlin.jvm.functions.Function1 onDismiss, androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer composer, int i) {
         List list = accounts;
-        f8.q_2.f(list, "accounts");
-        f8.q_2.f(onSignIn, "onSignIn");
-        f8.q_2.f(onDismiss, "onDismiss");
-        u0.p_2 cmp = (u0.p_2) composer;
+        kotlin.jvm.internal.Intrinsics.f(list, "accounts");
+        kotlin.jvm.internal.Intrinsics.f(onSignIn, "onSignIn");
+        kotlin.jvm.internal.Intrinsics.f(onDismiss, "onDismiss");
+        androidx.compose.runtime.ComposerImpl cmp = (androidx.compose.runtime.ComposerImpl) composer;
         cmp.X(420926333);
         int i2 = i;
         // 0xc00 is always added, so the skip test needs list, onSignIn and onDismiss all unchanged
         // (2, 16, 128) plus bit 1024. That sum is 1170 = 1024 + 128 + 16 + 2.
         i2 |= (cmp.f(list) ? 4 : 2) | (cmp.h(onSignIn) ? 32 : 16) | (cmp.h(onDismiss) ? 256 : 128) | 0xc00;
-        g1.o_2 appliedModifier;
+        androidx.compose.ui.Modifier appliedModifier;
         if ((i2 & 1171) != 1170 || !cmp.C()) {
             // An empty list renders nothing but still registers the restart, so a later
             // recomposition with accounts can draw the list.
             if (list.isEmpty()) {
-                i1_2 endRestartGroup = cmp.u();
+                RecomposeScopeImpl endRestartGroup = cmp.u();
                 if (endRestartGroup != null) {
                     endRestartGroup.d = new SettingsLambda(i, 1, list, onSignIn, onDismiss);
                     return;
                 }
                 return;
             }
-            g1.l_2 modifierCompanion = g1.l_2.a;
-            g1.o_2 columnModifier = androidx.compose.foundation.layout.d_2.d(modifierCompanion, 1.0f);
-            z.s_2 vertical = z.r_2.a(z.i_2.c, g1.b_2.s, cmp, 0);
+            androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion.a;
+            androidx.compose.ui.Modifier columnModifier = androidx.compose.foundation.layout.SizeKt.d(modifierCompanion, 1.0f);
+            androidx.compose.foundation.layout.ColumnMeasurePolicy vertical = androidx.compose.foundation.layout.ColumnKt.a(androidx.compose.foundation.layout.Arrangement.c, androidx.compose.ui.Alignment.Companion.s, cmp, 0);
             int hashCode = cmp.P;
-            u0.e1_2 compositionContext = cmp.m();
-            g1.o_2 columnModifier2 = g1.a_2.c(columnModifier, cmp);
+            androidx.compose.runtime.PersistentCompositionLocalMap compositionContext = cmp.m();
+            androidx.compose.ui.Modifier columnModifier2 = androidx.compose.ui.ComposedModifierKt.c(columnModifier, cmp);
             f2.k_2.b.getClass();
-            f2.i_2 composeNodeFactory = f2.j.b;
+            f2.i_2 composeNodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.b;
             cmp.Z();
             if (cmp.O) {
                 cmp.l(composeNodeFactory);
             } else {
                 cmp.i0();
             }
-            u0.d_2.W(f2.j.f, vertical, cmp);
-            u0.d_2.W(f2.j.e, compositionContext, cmp);
-            f2.h_2 setCompositeKeyHash = f2.j.g;
-            if (cmp.O || !f8.q_2.a(cmp.L(), hashCode)) {
+            u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.f, vertical, cmp);
+            u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.e, compositionContext, cmp);
+            f2.h_2 setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.g;
+            if (cmp.O || !kotlin.jvm.internal.Intrinsics.a(cmp.L(), hashCode)) {
                 m0.a_2.p(hashCode, cmp, hashCode, setCompositeKeyHash);
             }
-            u0.d_2.W(f2.j.d, columnModifier2, cmp);
-            r5_2.b(a.a_2.B0(R.string.import_pending_title, cmp), androidx.compose.foundation.layout.a_2.l(modifierCompanion, 16, 8), ((q0_2) cmp.k(s0_2.a)).a, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((u6) cmp.k(v6_2.a)).i, cmp, 48, 0, 65528);
+            u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.d, columnModifier2, cmp);
+            TextKt.b(a.a_2.B0(R.string.import_pending_title, cmp), androidx.compose.foundation.layout.PaddingKt.l(modifierCompanion, 16, 8), ((ColorScheme) cmp.k(ColorSchemeKt.a)).a, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) cmp.k(TypographyKt.a)).i, cmp, 48, 0, 65528);
             cmp.V(1019767532);
             Iterator iterator = list.iterator();
             while (iterator.hasNext()) {
@@ -247,11 +247,11 @@ public abstract class PendingImportKt {
                 // when the account differs, the dismiss action is rebuilt.
                 boolean keyChanged = (i2 & 896) == 256 | cmp.h(storedAccount);
                 Object rememberedValue = cmp.L();
-                if (keyChanged || rememberedValue == u0.l_2.a) {
+                if (keyChanged || rememberedValue == androidx.compose.runtime.Composer.Companion.a) {
                     rememberedValue = new AccountAction(onDismiss, storedAccount, 0);
                     cmp.f0(rememberedValue);
                 }
-                SwipeToDismissItem((e8.a_2) rememberedValue, c1.g_2.b(-1272484821, new SwipeLambda(1, storedAccount, onSignIn), cmp), cmp, 48);
+                SwipeToDismissItem((kotlin.jvm.functions.Function0) rememberedValue, androidx.compose.runtime.internal.ComposableLambdaKt.b(-1272484821, new SwipeLambda(1, storedAccount, onSignIn), cmp), cmp, 48);
                 cmp.p(false);
             }
             cmp.p(false);
@@ -261,42 +261,42 @@ public abstract class PendingImportKt {
             cmp.P();
             appliedModifier = modifier;
         }
-        i1_2 endRestartGroup2 = cmp.u();
+        RecomposeScopeImpl endRestartGroup2 = cmp.u();
         if (endRestartGroup2 != null) {
             endRestartGroup2.d = new PendingAccountListRestart((Object) list, (Object) onSignIn, (Object) onDismiss, (Object) appliedModifier, i, 0);
         }
     }
 
-    public static final void SwipeToDismissItem(e8.a_2 onDismiss, c1.b_2 content, u0.m_2 composer, int i) {
-        c1.b_2 composableContent = content;
-        u0.p_2 cmp = (u0.p_2) composer;
+    public static final void SwipeToDismissItem(kotlin.jvm.functions.Function0 onDismiss, androidx.compose.runtime.internal.ComposableLambdaImpl content, androidx.compose.runtime.Composer composer, int i) {
+        androidx.compose.runtime.internal.ComposableLambdaImpl composableContent = content;
+        androidx.compose.runtime.ComposerImpl cmp = (androidx.compose.runtime.ComposerImpl) composer;
         cmp.X(948370127);
         if (((i | (cmp.h(onDismiss) ? 4 : 2)) & 19) != 18 || !cmp.C()) {
             // The offset starts at 0 and is remembered without keys, so it lasts across
             // recompositions for the life of this item.
             Object rememberedValue = cmp.L();
-            o0_2 emptyMarker = u0.l_2.a;
+            o0_2 emptyMarker = androidx.compose.runtime.Composer.Companion.a;
             if (rememberedValue == emptyMarker) {
                 rememberedValue = t.d_2.a(0.0f);
                 cmp.f0(rememberedValue);
             }
-            t.c_2 offsetX = (t.c_2) rememberedValue;
+            androidx.compose.animation.core.Animatable offsetX = (androidx.compose.animation.core.Animatable) rememberedValue;
             Object rememberedValue2 = cmp.L();
             if (rememberedValue2 == emptyMarker) {
                 rememberedValue2 = u0.d_2.N(0);
                 cmp.f0(rememberedValue2);
             }
-            y0_2 itemWidthState = (y0_2) rememberedValue2;
-            t0_2 currentOnDismiss = u0.d_2.S(onDismiss, cmp);
-            v1.a_2 hapticFeedback = (v1.a_2) cmp.k(l1_2.j);
-            g1.l_2 modifierCompanion = g1.l_2.a;
-            g1.o_2 fillModifier = androidx.compose.foundation.layout.d_2.d(modifierCompanion, 1.0f);
+            MutableIntState itemWidthState = (MutableIntState) rememberedValue2;
+            MutableState currentOnDismiss = u0.d_2.S(onDismiss, cmp);
+            androidx.compose.ui.hapticfeedback.HapticFeedback hapticFeedback = (androidx.compose.ui.hapticfeedback.HapticFeedback) cmp.k(CompositionLocalsKt.j);
+            androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion.a;
+            androidx.compose.ui.Modifier fillModifier = androidx.compose.foundation.layout.SizeKt.d(modifierCompanion, 1.0f);
             Object sizeCallback = cmp.L();
             if (sizeCallback == emptyMarker) {
                 sizeCallback = new SizeChangedLambda(itemWidthState, 0);
                 cmp.f0(sizeCallback);
             }
-            g1.o_2 contentFormat2 = androidx.compose.ui.layout.a_2.e(fillModifier, (e8.c_2) sizeCallback);
+            androidx.compose.ui.Modifier contentFormat2 = androidx.compose.ui.layout.a_2.e(fillModifier, (kotlin.jvm.functions.Function1) sizeCallback);
             // Rebuilt only when the offset holder or currentOnDismiss changes. onDismiss reaches
             // the handler through currentOnDismiss rather than as a key.
             boolean keyChanged = cmp.h(offsetX) | cmp.f(currentOnDismiss);
@@ -305,33 +305,33 @@ public abstract class PendingImportKt {
                 rememberedValue3 = new n0(offsetX, itemWidthState, currentOnDismiss, null, 3);
                 cmp.f0(rememberedValue3);
             }
-            e8.e_2 effect = (e8.e_2) rememberedValue3;
-            g1.o_2 horizontalModifier = z1.u_2.a(contentFormat2, c0_2.a, effect);
-            g1.g_2 boxAlignment = g1.b_2.g;
-            f0_2 boxMeasurePolicy = z.n_2.e(boxAlignment, false);
+            kotlin.jvm.functions.Function2 effect = (kotlin.jvm.functions.Function2) rememberedValue3;
+            androidx.compose.ui.Modifier horizontalModifier = androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt.a(contentFormat2, Unit.a, effect);
+            androidx.compose.ui.Alignment boxAlignment = androidx.compose.ui.Alignment.Companion.g;
+            MeasurePolicy boxMeasurePolicy = androidx.compose.foundation.layout.BoxKt.e(boxAlignment, false);
             int hashCode = cmp.P;
-            u0.e1_2 compositionContext = cmp.m();
-            g1.o_2 boxModifier = g1.a_2.c(horizontalModifier, cmp);
+            androidx.compose.runtime.PersistentCompositionLocalMap compositionContext = cmp.m();
+            androidx.compose.ui.Modifier boxModifier = androidx.compose.ui.ComposedModifierKt.c(horizontalModifier, cmp);
             f2.k_2.b.getClass();
-            f2.i_2 composeNodeFactory = f2.j.b;
+            f2.i_2 composeNodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.b;
             cmp.Z();
             if (cmp.O) {
                 cmp.l(composeNodeFactory);
             } else {
                 cmp.i0();
             }
-            f2.h_2 setMeasurePolicy = f2.j.f;
+            f2.h_2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.f;
             u0.d_2.W(setMeasurePolicy, boxMeasurePolicy, cmp);
-            f2.h_2 setCompositionContext = f2.j.e;
+            f2.h_2 setCompositionContext = androidx.compose.ui.node.ComposeUiNode.Companion.e;
             u0.d_2.W(setCompositionContext, compositionContext, cmp);
-            f2.h_2 setCompositeKeyHash = f2.j.g;
-            if (cmp.O || !f8.q_2.a(cmp.L(), hashCode)) {
+            f2.h_2 setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.g;
+            if (cmp.O || !kotlin.jvm.internal.Intrinsics.a(cmp.L(), hashCode)) {
                 m0.a_2.p(hashCode, cmp, hashCode, setCompositeKeyHash);
             }
-            f2.h_2 setModifier = f2.j.d;
+            f2.h_2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.d;
             u0.d_2.W(setModifier, boxModifier, cmp);
             float dragAmount = ((Number) offsetX.d()).floatValue();
-            a4.l_2 backgroundShape = n1.o0_2.a;
+            androidx.compose.ui.graphics.Brush.Companion backgroundShape = n1.o0_2.a;
             // With no offset the reveal layer is not composed at all. The two branches open groups
             // with different keys so their remembered values stay apart.
             if (dragAmount == 0.0f) {
@@ -354,26 +354,26 @@ public abstract class PendingImportKt {
                 long bgTarget;
                 if (pastThreshold) {
                     cmp.V(869147335);
-                    bgTarget = ((q0_2) cmp.k(s0_2.a)).h;
+                    bgTarget = ((ColorScheme) cmp.k(ColorSchemeKt.a)).h;
                 } else {
                     cmp.V(869148937);
-                    bgTarget = ((q0_2) cmp.k(s0_2.a)).G;
+                    bgTarget = ((ColorScheme) cmp.k(ColorSchemeKt.a)).G;
                 }
                 cmp.p(false);
-                d2_2 animatedBg = s.s0_2.a(bgTarget, t.d_2.r(120, 0, null, 6), "dismissRevealBg", cmp, 432, 8);
+                State animatedBg = androidx.compose.animation.SingleValueAnimationKt.a(bgTarget, t.d_2.r(120, 0, null, 6), "dismissRevealBg", cmp, 432, 8);
                 long fgTarget;
                 if (pastThreshold) {
                     cmp.V(869156393);
-                    fgTarget = ((q0_2) cmp.k(s0_2.a)).i;
+                    fgTarget = ((ColorScheme) cmp.k(ColorSchemeKt.a)).i;
                 } else {
                     cmp.V(869158053);
-                    fgTarget = ((q0_2) cmp.k(s0_2.a)).s;
+                    fgTarget = ((ColorScheme) cmp.k(ColorSchemeKt.a)).s;
                 }
                 cmp.p(false);
-                d2_2 animatedFg = s.s0_2.a(fgTarget, t.d_2.r(120, 0, null, 6), "dismissRevealFg", cmp, 432, 8);
+                State animatedFg = androidx.compose.animation.SingleValueAnimationKt.a(fgTarget, t.d_2.r(120, 0, null, 6), "dismissRevealFg", cmp, 432, 8);
                 // While armed, the label grows to 1.12 times its size.
                 float targetScale = pastThreshold ? 1.12f : 1.0f;
-                d2_2 animatedScale = t.e_2.b(targetScale, t.d_2.q(0.0f, 0.0f, null, 7), "dismissRevealScale", cmp, 3120, 20);
+                State animatedScale = androidx.compose.animation.core.AnimateAsStateKt.b(targetScale, t.d_2.q(0.0f, 0.0f, null, 7), "dismissRevealScale", cmp, 3120, 20);
                 Boolean thresholdKey = pastThreshold;
                 // Keyed on the armed flag, so the effect below restarts each time the threshold is
                 // crossed, in either direction.
@@ -383,15 +383,15 @@ public abstract class PendingImportKt {
                     rememberedValue4 = new c.o_2(pastThreshold, hapticFeedback, null, 1);
                     cmp.f0(rememberedValue4);
                 }
-                u0.d_2.f((e8.e_2) rememberedValue4, thresholdKey, cmp);
-                g1.o_2 revealModifier = androidx.compose.foundation.layout.a_2.m(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.b_2.a.b(),
-                        ((v_2) animatedBg.getValue()).a, backgroundShape), 24, 0.0f, 2);
+                u0.d_2.f((kotlin.jvm.functions.Function2) rememberedValue4, thresholdKey, cmp);
+                androidx.compose.ui.Modifier revealModifier = androidx.compose.foundation.layout.PaddingKt.m(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.BoxScopeInstance.a.b(),
+                        ((Color) animatedBg.getValue()).a, backgroundShape), 24, 0.0f, 2);
                 // Label alignment follows the drag direction: g1.b_2.j for a rightward drag,
                 // g1.b_2.l otherwise.
-                f0_2 revealMeasurePolicy = z.n_2.e(dragRight != 0 ? g1.b_2.j : g1.b_2.l, false);
+                MeasurePolicy revealMeasurePolicy = androidx.compose.foundation.layout.BoxKt.e(dragRight != 0 ? androidx.compose.ui.Alignment.Companion.j : androidx.compose.ui.Alignment.Companion.l, false);
                 int revealHashCode = cmp.P;
-                u0.e1_2 revealComposition = cmp.m();
-                g1.o_2 revealNodeModifier = g1.a_2.c(revealModifier, cmp);
+                androidx.compose.runtime.PersistentCompositionLocalMap revealComposition = cmp.m();
+                androidx.compose.ui.Modifier revealNodeModifier = androidx.compose.ui.ComposedModifierKt.c(revealModifier, cmp);
                 cmp.Z();
                 if (cmp.O) {
                     cmp.l(composeNodeFactory);
@@ -400,20 +400,20 @@ public abstract class PendingImportKt {
                 }
                 u0.d_2.W(setMeasurePolicy, revealMeasurePolicy, cmp);
                 u0.d_2.W(setCompositionContext, revealComposition, cmp);
-                if (cmp.O || !f8.q_2.a(cmp.L(), revealHashCode)) {
+                if (cmp.O || !kotlin.jvm.internal.Intrinsics.a(cmp.L(), revealHashCode)) {
                     m0.a_2.p(revealHashCode, cmp, revealHashCode, setCompositeKeyHash);
                 }
                 u0.d_2.W(setModifier, revealNodeModifier, cmp);
                 String dismissText = a.a_2.B0(R.string.import_pending_dismiss, cmp);
-                long fgColor = ((v_2) animatedFg.getValue()).a;
-                i0_2 dismissStyle = ((u6) cmp.k(v6_2.a)).m;
+                long fgColor = ((Color) animatedFg.getValue()).a;
+                TextStyle dismissStyle = ((Typography) cmp.k(TypographyKt.a)).m;
                 boolean scaleStateChanged = cmp.f(animatedScale);
                 Object rememberedValue5 = cmp.L();
                 if (scaleStateChanged || rememberedValue5 == emptyMarker) {
                     rememberedValue5 = new ScaleLayerLambda(animatedScale, 0);
                     cmp.f0(rememberedValue5);
                 }
-                r5_2.b(dismissText, androidx.compose.ui.graphics.a_2.a(modifierCompanion, (e8.c_2) rememberedValue5), fgColor, 0L, null, 0L, null, 0L, 0, false, 0,
+                TextKt.b(dismissText, androidx.compose.ui.graphics.GraphicsLayerModifierKt.a(modifierCompanion, (kotlin.jvm.functions.Function1) rememberedValue5), fgColor, 0L, null, 0L, null, 0L, 0, false, 0,
                         0, dismissStyle, cmp, 0, 0, 65528);
                 cmp.p(true);
                 cmp.p(false);
@@ -426,12 +426,12 @@ public abstract class PendingImportKt {
             }
             // The row is emitted after the reveal layer in the same box, so it is drawn above it
             // and hides it until offsetX moves it.
-            g1.o_2 rowModifier = androidx.compose.foundation.a_2.b(androidx.compose.ui.graphics.a_2.a(modifierCompanion, (e8.c_2) rememberedValue6),
-                    ((q0_2) cmp.k(s0_2.a)).p, backgroundShape);
-            f0_2 rowMeasurePolicy = z.n_2.e(boxAlignment, false);
+            androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.a_2.b(androidx.compose.ui.graphics.GraphicsLayerModifierKt.a(modifierCompanion, (kotlin.jvm.functions.Function1) rememberedValue6),
+                    ((ColorScheme) cmp.k(ColorSchemeKt.a)).p, backgroundShape);
+            MeasurePolicy rowMeasurePolicy = androidx.compose.foundation.layout.BoxKt.e(boxAlignment, false);
             int rowHashCode = cmp.P;
-            u0.e1_2 rowComposition = cmp.m();
-            g1.o_2 rowNodeModifier = g1.a_2.c(rowModifier, cmp);
+            androidx.compose.runtime.PersistentCompositionLocalMap rowComposition = cmp.m();
+            androidx.compose.ui.Modifier rowNodeModifier = androidx.compose.ui.ComposedModifierKt.c(rowModifier, cmp);
             cmp.Z();
             if (cmp.O) {
                 cmp.l(composeNodeFactory);
@@ -440,7 +440,7 @@ public abstract class PendingImportKt {
             }
             u0.d_2.W(setMeasurePolicy, rowMeasurePolicy, cmp);
             u0.d_2.W(setCompositionContext, rowComposition, cmp);
-            if (cmp.O || !f8.q_2.a(cmp.L(), rowHashCode)) {
+            if (cmp.O || !kotlin.jvm.internal.Intrinsics.a(cmp.L(), rowHashCode)) {
                 m0.a_2.p(rowHashCode, cmp, rowHashCode, setCompositeKeyHash);
             }
             u0.d_2.W(setModifier, rowNodeModifier, cmp);
@@ -450,7 +450,7 @@ public abstract class PendingImportKt {
         } else {
             cmp.P();
         }
-        i1_2 endRestartGroup = cmp.u();
+        RecomposeScopeImpl endRestartGroup = cmp.u();
         if (endRestartGroup != null) {
             endRestartGroup.d = new SwipeLambda(onDismiss, content, i, 2);
         }
@@ -460,21 +460,21 @@ public abstract class PendingImportKt {
      * list is not null-checked, unlike receiver and onFill, and is passed on to ContentWrapper as
      * given.
      */
-    public static final g1.o_2 onFillModifier(g1.o_2 receiver, List list, e8.c_2 onFill) {
-        f8.q_2.f(receiver, "<this>");
-        f8.q_2.f(onFill, "onFill");
-        return g1.a_2.a(receiver, new ContentWrapper(0, list, onFill));
+    public static final androidx.compose.ui.Modifier onFillModifier(androidx.compose.ui.Modifier receiver, List list, kotlin.jvm.functions.Function1 onFill) {
+        kotlin.jvm.internal.Intrinsics.f(receiver, "<this>");
+        kotlin.jvm.internal.Intrinsics.f(onFill, "onFill");
+        return androidx.compose.ui.ComposedModifierKt.a(receiver, new ContentWrapper(0, list, onFill));
     }
 
     // Picks whichever of the two fixed colours contrasts more with the given colour, by relative luminance.
     public static final long contrastingColor(long j) {
-        float jRed = linearizeChannel(v_2.h(j));
+        float jRed = linearizeChannel(Color.h(j));
         // Weights 0.2126, 0.7152 and 0.0722 go to the channels read by v_2.h, v_2.g and v_2.e.
         // Channels are expected in 0..1.
         float srgb = jRed * 0.2126f;
-        float contrastingColor = (linearizeChannel(v_2.g(j)) * 0.7152f) + srgb;
+        float contrastingColor = (linearizeChannel(Color.g(j)) * 0.7152f) + srgb;
         float resolvedBg = 0.05f;
-        float luminance = contrastingColor + (linearizeChannel(v_2.e(j)) * 0.0722f) + resolvedBg;
+        float luminance = contrastingColor + (linearizeChannel(Color.e(j)) * 0.0722f) + resolvedBg;
         // luminance already includes the 0.05 offset, so this is (1 + 0.05) / (L + 0.05), the
         // ratio against luminance 1. linear below is (L + 0.05) / 0.05, the ratio against
         // luminance 0. Example: all channels 0.5 give L + 0.05 ≈ 0.264, so 3.98 against 5.28, and
@@ -482,11 +482,11 @@ public abstract class PendingImportKt {
         float contrastWhite = 1.05f / luminance;
         float linear = luminance / resolvedBg;
         if (linear < contrastWhite) {
-            int i = v_2.h;
-            return v_2.c;
+            int i = Color.h;
+            return Color.c;
         } else {
-            int i2 = v_2.h;
-            return v_2.b;
+            int i2 = Color.h;
+            return Color.b;
         }
     }
 
@@ -504,8 +504,8 @@ public abstract class PendingImportKt {
 
         // Palette entries are compared as the int from n1.o0_2.A, the same form used for explicit
         // colours and for the map values.
-        ArrayList tileHashCodes = new ArrayList(r7.o_2.Q(palette, 10));
-        Iterator<v_2> it = ((Iterable<v_2>) palette).iterator();
+        ArrayList tileHashCodes = new ArrayList(kotlin.collections.CollectionsKt.Q(palette, 10));
+        Iterator<Color> it = ((Iterable<Color>) palette).iterator();
         while (it.hasNext()) {
             tileHashCodes.add(Integer.valueOf(n1.o0_2.A(it.next().a)));
         }
@@ -513,7 +513,7 @@ public abstract class PendingImportKt {
         ArrayList explicitColors = new ArrayList();
         int size = usedColors.size();
         for (int index = 0; index < size; index++) {
-            q7.i_2 usedColor = (q7.i_2) usedColors.get(index);
+            kotlin.Pair usedColor = (kotlin.Pair) usedColors.get(index);
             Integer avatarColor = (Integer) usedColor.h;
             if (avatarColor != null) {
                 explicitColors.add(avatarColor);
@@ -522,14 +522,14 @@ public abstract class PendingImportKt {
 
         // Explicit colours are gathered before any assignment, so a free palette slot never takes
         // a colour that a later entry sets itself.
-        Set mutableUsedColors = r7.m_2.E0(explicitColors);
+        Set mutableUsedColors = kotlin.collections.CollectionsKt.E0(explicitColors);
 
         LinkedHashMap<String, Integer> resultMap = new LinkedHashMap(usedColors.size());
         int resultIndex = 0;
         int usedColorsSize = usedColors.size();
         for (int i = 0; i < usedColorsSize; i++) {
 
-            q7.i_2 usedColor = (q7.i_2) usedColors.get(i);
+            kotlin.Pair usedColor = (kotlin.Pair) usedColors.get(i);
             String tileTitle = (String) usedColor.g;
             Integer avatarColor = (Integer) usedColor.h;
             int resolvedTileColor;

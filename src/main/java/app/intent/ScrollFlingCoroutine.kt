@@ -2,27 +2,27 @@ package app.intent
 
 import app.agenda.ActionContinuation
 import q8.a0_2
-import t.c_2
-import t.n0
-import app.sync2.t0_2
-import app.sync2.y0_2
-import z1.o_2
-import z1.y_2
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.MutatorMutex
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.ui.input.pointer.PointerId
+import androidx.compose.ui.input.pointer.PointerInputScope
 
-internal suspend fun q8.y_2.scrollFling(
-    pointerScope: y_2,
-    scroll: c_2,
+internal suspend fun kotlinx.coroutines.CoroutineScope.scrollFling(
+    pointerScope: PointerInputScope,
+    scroll: Animatable,
     threshold: Float,
-    bounds: y0_2,
-    cb: t0_2,
+    bounds: MutableIntState,
+    cb: MutableState,
 ) {
     while (true) {
-        val start = pointerScope.J0 { scrollTask(0) } as o_2
+        val start = pointerScope.J0 { scrollTask(0) } as PointerId
         val intent = pointerScope.J0 { swipeTracker(threshold, start.a) } as Boolean
         // A declined gesture restarts the wait for the next down.
         if (!intent) continue
 
-        n0.a(scroll.f, ActionContinuation(1, scroll, null))
+        MutatorMutex.a(scroll.f, ActionContinuation(1, scroll, null))
         pointerScope.J0(SwipeDrag(start.a, scroll, this, bounds, null))
 
         // Density is clamped to at least 1, so speed is never scaled up. Velocity 300 at density

@@ -6,16 +6,16 @@ import android.net.Uri;
 
 import app.lansalin.settings.SettingsScreens;
 
-import e8.a_2;
+import kotlin.jvm.functions.Function0;
 
 import shared.PushUtils;
 
-import q7.c0_2;
-import q7.k_2;
+import kotlin.Unit;
+import kotlin.Result;
 
-import f8.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class SettingsIntentTask implements a_2 {
+public final class SettingsIntentTask implements Function0 {
     public final Context context;
     public final int kind;
 
@@ -37,12 +37,12 @@ public final class SettingsIntentTask implements a_2 {
                 try {
                     context.startActivity(new Intent("android.intent.action.VIEW",
                             Uri.parse("https://account.live.com/proofs/AppPassword")));
-                    result = c0_2.a;
+                    result = Unit.a;
                 } catch (Throwable e) {
                     result = q7.a_2.b(e);
                 }
 
-                return !(result instanceof k_2);
+                return !(result instanceof Result.Failure);
             }
             case 1:
                 return SettingsScreens.openUrl(this.context, "https://f-droid.org/packages/org.sufficientlysecure.keychain/");
@@ -52,21 +52,21 @@ public final class SettingsIntentTask implements a_2 {
                 // The package extra makes the settings screen open for this app rather than for
                 // all apps.
                 intent = intent.putExtra("android.provider.extra.APP_PACKAGE", context.getPackageName());
-                q_2.e(intent, "putExtra(...)");
+                Intrinsics.e(intent, "putExtra(...)");
                 Object result;
                 try {
                     context.startActivity(intent);
-                    result = c0_2.a;
+                    result = Unit.a;
                 } catch (Throwable e) {
                     result = q7.a_2.b(e);
                 }
 
-                return !(result instanceof k_2);
+                return !(result instanceof Result.Failure);
             }
             default:
                 // Any kind other than 0, 1 or 2 lands here.
                 PushUtils.refreshPushService(this.context, false);
-                return c0_2.a;
+                return Unit.a;
         }
     }
 }

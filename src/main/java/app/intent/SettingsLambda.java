@@ -80,23 +80,23 @@ import app.symevik.NotWatched;
 import app.symevik.Periodic;
 import app.symevik.PushStatus;
 
-import g1.Modifier;
+import androidx.compose.ui.Modifier;
 
 import q0.i4_2;
-import q0.r5_2;
-import q0.u6;
-import q0.v6_2;
-import q0.w4_2;
+import androidx.compose.material3.TextKt;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.material3.SnackbarHostState;
 
 import app.sync2.Composer;
 import app.sync2.ComposerImpl;
 import app.sync2.MutableState;
 import app.sync2.State;
-import app.sync2.h1_2;
+import androidx.compose.runtime.ProvidedValue;
 import app.sync2.o0_2;
 
-import z.d1_2;
-import z.e1_2;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowMeasurePolicy;
 
 import java.time.LocalDate;
 import java.util.ArrayList;
@@ -111,7 +111,7 @@ import java.util.Set;
  * position, so the constructor used for a kind must put each value in the slot that case casts it
  * from, or invoke throws a ClassCastException.
  */
-public final class SettingsLambda implements e8.Function2 {
+public final class SettingsLambda implements kotlin.jvm.functions.Function2 {
     // Selects which body invoke runs.
     public final int kind;
     /**
@@ -127,7 +127,7 @@ public final class SettingsLambda implements e8.Function2 {
      * Kind 18 only: rule in arg1, list in arg2, callback in arg3, action in arg4, matching the
      * reads in case 18.
      */
-    public SettingsLambda(FilterRule filterRule, List list, e8.Function1 function1, e8.Function0 function0, int flags) {
+    public SettingsLambda(FilterRule filterRule, List list, kotlin.jvm.functions.Function1 function1, kotlin.jvm.functions.Function0 function0, int flags) {
         this.kind = 18;
         this.arg1 = filterRule;
         this.arg2 = list;
@@ -139,7 +139,7 @@ public final class SettingsLambda implements e8.Function2 {
      * Puts the action in arg2, the modifier in arg4, the value in arg1 and the callback in arg3.
      * This is the layout cases 15 and 16 read.
      */
-    public SettingsLambda(e8.Function0 function0, Modifier modifier, Object value, e8.Function1 function1, int flags, int kind) {
+    public SettingsLambda(kotlin.jvm.functions.Function0 function0, Modifier modifier, Object value, kotlin.jvm.functions.Function1 function1, int flags, int kind) {
         this.kind = kind;
         this.arg2 = function0;
         this.arg4 = modifier;
@@ -151,7 +151,7 @@ public final class SettingsLambda implements e8.Function2 {
      * Kind 12 only. The set goes into arg1 and the folder into arg2, the reverse of their argument
      * order.
      */
-    public SettingsLambda(LansalinFolder lansalinFolder, Set set, e8.Function1 function1, e8.Function0 function0, int flags) {
+    public SettingsLambda(LansalinFolder lansalinFolder, Set set, kotlin.jvm.functions.Function1 function1, kotlin.jvm.functions.Function0 function0, int flags) {
         this.kind = 12;
         this.arg2 = lansalinFolder;
         this.arg1 = set;
@@ -186,7 +186,7 @@ public final class SettingsLambda implements e8.Function2 {
      * Puts value, callback, modifier and list into arg1, arg3, arg4 and arg2, the slots cases 4
      * and 11 read them from.
      */
-    public SettingsLambda(Object value, e8.Function1 function1, Modifier modifier, List list, int flags, int kind) {
+    public SettingsLambda(Object value, kotlin.jvm.functions.Function1 function1, Modifier modifier, List list, int flags, int kind) {
         this.kind = kind;
         this.arg1 = value;
         this.arg3 = function1;
@@ -197,7 +197,7 @@ public final class SettingsLambda implements e8.Function2 {
     /**
      * The function goes into arg3, value2 into arg4 and value3 into arg1.
      */
-    public SettingsLambda(Object value1, q7.e_2 function, Object value2, Object value3, int flags, int kind) {
+    public SettingsLambda(Object value1, kotlin.Function function, Object value2, Object value3, int flags, int kind) {
         this.kind = kind;
         this.arg2 = value1;
         this.arg3 = function;
@@ -208,7 +208,7 @@ public final class SettingsLambda implements e8.Function2 {
     /**
      * Kind 5 only. The text lands in arg1, which case 5 reads as first.
      */
-    public SettingsLambda(ArrayList arrayList, e8.Function1 function1, String text, Modifier modifier, int flags) {
+    public SettingsLambda(ArrayList arrayList, kotlin.jvm.functions.Function1 function1, String text, Modifier modifier, int flags) {
         this.kind = 5;
         float spacing = ThemeSpacing.spacing;
         this.arg2 = arrayList;
@@ -220,7 +220,7 @@ public final class SettingsLambda implements e8.Function2 {
     /**
      * Kind 19 only. The context sits in arg4 and the callback in arg3, where case 19 reads them.
      */
-    public SettingsLambda(List list, FilterRule filterRule, Context context, e8.Function1 function1) {
+    public SettingsLambda(List list, FilterRule filterRule, Context context, kotlin.jvm.functions.Function1 function1) {
         this.kind = 19;
         this.arg2 = list;
         this.arg1 = filterRule;
@@ -235,9 +235,9 @@ public final class SettingsLambda implements e8.Function2 {
      */
     @Override
     public final Object invoke(Object param1, Object param2) {
-        g1.l_2 modifierCompanion = g1.l_2.a;
-        o0_2 empty = u0.l_2.a;
-        q7.Unit unit = q7.Unit.INSTANCE;
+        androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion.a;
+        o0_2 empty = androidx.compose.runtime.Composer.Companion.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         final Object fourth = this.arg4;
         final Object first = this.arg1;
         final Object second = this.arg2;
@@ -248,8 +248,8 @@ public final class SettingsLambda implements e8.Function2 {
         switch (this.kind) {
             case 0: {
                 List list = (List) second;
-                e8.Function1 function1 = (e8.Function1) third;
-                e8.Function1 function12 = (e8.Function1) first;
+                kotlin.jvm.functions.Function1 function1 = (kotlin.jvm.functions.Function1) third;
+                kotlin.jvm.functions.Function1 function12 = (kotlin.jvm.functions.Function1) first;
                 Modifier modifier = (Modifier) fourth;
                 Composer composer = (Composer) param1;
                 ((Integer) param2).getClass();
@@ -259,8 +259,8 @@ public final class SettingsLambda implements e8.Function2 {
             case 1: {
                 ConnectViewModel connectViewModel = (ConnectViewModel) second;
                 Context context = (Context) third;
-                v8.d_2 scope = (v8.d_2) first;
-                w4_2 hostState = (w4_2) fourth;
+                kotlinx.coroutines.internal.ContextScope scope = (kotlinx.coroutines.internal.ContextScope) first;
+                SnackbarHostState hostState = (SnackbarHostState) fourth;
                 boolean booleanValue = ((Boolean) param1).booleanValue();
                 int intValue = ((Integer) param2).intValue();
                 // Only a success with at least one account publishes the list. (true, 0) shows the
@@ -269,11 +269,11 @@ public final class SettingsLambda implements e8.Function2 {
                 if (!booleanValue || intValue <= 0) {
                     if (booleanValue) {
                         String string = context.getString(R.string.connect_import_no_accounts);
-                        f8.Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                         ConnectScreens.launchSignIn(scope, hostState, string);
                     } else {
                         String string = context.getString(R.string.connect_import_invalid);
-                        f8.Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                         ConnectScreens.launchSignIn(scope, hostState, string);
                     }
                 } else {
@@ -282,8 +282,8 @@ public final class SettingsLambda implements e8.Function2 {
                 break;
             }
             case 2: {
-                e8.Function0 action = (e8.Function0) second;
-                e8.Function0 action2 = (e8.Function0) third;
+                kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) second;
+                kotlin.jvm.functions.Function0 action2 = (kotlin.jvm.functions.Function0) third;
                 Modifier modifier = (Modifier) fourth;
                 ConnectViewModel connectViewModel = (ConnectViewModel) first;
                 Composer composer = (Composer) param1;
@@ -293,9 +293,9 @@ public final class SettingsLambda implements e8.Function2 {
             }
             case 3: {
                 LocalDate localDate = (LocalDate) second;
-                e8.Function1 function1 = (e8.Function1) third;
+                kotlin.jvm.functions.Function1 function1 = (kotlin.jvm.functions.Function1) third;
                 String text = (String) fourth;
-                e8.Function1 function12 = (e8.Function1) first;
+                kotlin.jvm.functions.Function1 function12 = (kotlin.jvm.functions.Function1) first;
                 Composer composer = (Composer) param1;
                 ((Integer) param2).getClass();
                 CalendarScreensKt.AgendaPage(localDate, function1, text, function12, composer, u0.d_2.a0(3073));
@@ -303,7 +303,7 @@ public final class SettingsLambda implements e8.Function2 {
             }
             case 4: {
                 CalendarViewMode viewMode = (CalendarViewMode) first;
-                e8.Function1 function1 = (e8.Function1) third;
+                kotlin.jvm.functions.Function1 function1 = (kotlin.jvm.functions.Function1) third;
                 Modifier modifier = (Modifier) fourth;
                 List list = (List) second;
                 Composer composer = (Composer) param1;
@@ -314,7 +314,7 @@ public final class SettingsLambda implements e8.Function2 {
             case 5: {
                 ArrayList arrayList = (ArrayList) second;
                 float spacing = ThemeSpacing.spacing;
-                e8.Function1 function1 = (e8.Function1) third;
+                kotlin.jvm.functions.Function1 function1 = (kotlin.jvm.functions.Function1) third;
                 String text = (String) first;
                 Modifier modifier = (Modifier) fourth;
                 Composer composer = (Composer) param1;
@@ -324,9 +324,9 @@ public final class SettingsLambda implements e8.Function2 {
             }
             case 6: {
                 String text = (String) second;
-                e8.Function1 function1 = (e8.Function1) third;
+                kotlin.jvm.functions.Function1 function1 = (kotlin.jvm.functions.Function1) third;
                 Modifier modifier = (Modifier) fourth;
-                e8.Function1 function12 = (e8.Function1) first;
+                kotlin.jvm.functions.Function1 function12 = (kotlin.jvm.functions.Function1) first;
                 Composer composer = (Composer) param1;
                 ((Integer) param2).getClass();
                 SearchUi.SearchBar(text, function1, modifier, function12, composer, u0.d_2.a0(24577));
@@ -334,9 +334,9 @@ public final class SettingsLambda implements e8.Function2 {
             }
             case 7: {
                 String text = (String) second;
-                e8.Function0 action = (e8.Function0) third;
+                kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) third;
                 Modifier modifier = (Modifier) fourth;
-                c1.b_2 content = (c1.b_2) first;
+                androidx.compose.runtime.internal.ComposableLambdaImpl content = (androidx.compose.runtime.internal.ComposableLambdaImpl) first;
                 Composer composer = (Composer) param1;
                 ((Integer) param2).getClass();
                 ComposeHelpers.TitleWithCloseButton(text, action, modifier, content, composer, u0.d_2.a0(3073));
@@ -345,7 +345,7 @@ public final class SettingsLambda implements e8.Function2 {
             case 8: {
                 Contact contact = (Contact) second;
                 String text = (String) third;
-                e8.Function0 action = (e8.Function0) first;
+                kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) first;
                 Modifier modifier = (Modifier) fourth;
                 Composer composer = (Composer) param1;
                 ((Integer) param2).getClass();
@@ -354,9 +354,9 @@ public final class SettingsLambda implements e8.Function2 {
             }
             case 9: {
                 String text = (String) second;
-                e8.Function0 action = (e8.Function0) third;
+                kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) third;
                 Modifier modifier = (Modifier) fourth;
-                e8.Function2 function2 = (e8.Function2) first;
+                kotlin.jvm.functions.Function2 function2 = (kotlin.jvm.functions.Function2) first;
                 Composer composer = (Composer) param1;
                 ((Integer) param2).getClass();
                 MailScreens.showAction(text, action, modifier, function2, composer, u0.d_2.a0(1));
@@ -364,8 +364,8 @@ public final class SettingsLambda implements e8.Function2 {
             }
             case 10: {
                 LansalinEvent lansalinEvent = (LansalinEvent) second;
-                e8.Function1 function1 = (e8.Function1) third;
-                e8.Function0 action = (e8.Function0) first;
+                kotlin.jvm.functions.Function1 function1 = (kotlin.jvm.functions.Function1) third;
+                kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) first;
                 Modifier modifier = (Modifier) fourth;
                 Composer composer = (Composer) param1;
                 ((Integer) param2).getClass();
@@ -374,7 +374,7 @@ public final class SettingsLambda implements e8.Function2 {
             }
             case 11: {
                 FilterState filterState = (FilterState) first;
-                e8.Function1 function1 = (e8.Function1) third;
+                kotlin.jvm.functions.Function1 function1 = (kotlin.jvm.functions.Function1) third;
                 Modifier modifier = (Modifier) fourth;
                 List list = (List) second;
                 Composer composer = (Composer) param1;
@@ -385,8 +385,8 @@ public final class SettingsLambda implements e8.Function2 {
             case 12: {
                 LansalinFolder lansalinFolder = (LansalinFolder) second;
                 Set set = (Set) first;
-                e8.Function1 function1 = (e8.Function1) third;
-                e8.Function0 action = (e8.Function0) fourth;
+                kotlin.jvm.functions.Function1 function1 = (kotlin.jvm.functions.Function1) third;
+                kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) fourth;
                 Composer composer = (Composer) param1;
                 ((Integer) param2).getClass();
                 MailScreens.showFolderSheet(lansalinFolder, set, function1, action, composer, u0.d_2.a0(9));
@@ -394,8 +394,8 @@ public final class SettingsLambda implements e8.Function2 {
             }
             case 13: {
                 List list = (List) second;
-                e8.Function1 function1 = (e8.Function1) third;
-                e8.Function0 action = (e8.Function0) first;
+                kotlin.jvm.functions.Function1 function1 = (kotlin.jvm.functions.Function1) third;
+                kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) first;
                 Modifier modifier = (Modifier) fourth;
                 Composer composer = (Composer) param1;
                 ((Integer) param2).getClass();
@@ -404,13 +404,13 @@ public final class SettingsLambda implements e8.Function2 {
             }
             case 14: {
                 MessageSender messageSender = (MessageSender) second;
-                q8.CoroutineScope coroutineScope = (q8.CoroutineScope) third;
+                kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) third;
                 MutableState state = (MutableState) first;
                 MutableState mutableState = (MutableState) fourth;
                 ComposeRequest composeRequest = (ComposeRequest) param1;
                 long longValue = ((Long) param2).longValue();
                 // A null request throws here, before any validation runs.
-                f8.Intrinsics.checkNotNullParameter(composeRequest, "request");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(composeRequest, "request");
                 String error = messageSender.validateDraft(composeRequest);
                 // A non-null result from validateDraft is an error message. It is shown and
                 // nothing is sent.
@@ -427,20 +427,20 @@ public final class SettingsLambda implements e8.Function2 {
                 break;
             }
             case 15: {
-                e8.Function0 action = (e8.Function0) second;
+                kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) second;
                 Modifier modifier = (Modifier) fourth;
                 ReminderState reminderState = (ReminderState) first;
-                e8.Function1 function1 = (e8.Function1) third;
+                kotlin.jvm.functions.Function1 function1 = (kotlin.jvm.functions.Function1) third;
                 Composer composer = (Composer) param1;
                 ((Integer) param2).getClass();
                 ReminderSheet.show(action, modifier, reminderState, function1, composer, u0.d_2.a0(1));
                 break;
             }
             case 16: {
-                e8.Function0 action = (e8.Function0) second;
+                kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) second;
                 Modifier modifier = (Modifier) fourth;
                 LansalinSnoozedContent lansalinSnoozedContent = (LansalinSnoozedContent) first;
-                e8.Function1 function1 = (e8.Function1) third;
+                kotlin.jvm.functions.Function1 function1 = (kotlin.jvm.functions.Function1) third;
                 Composer composer = (Composer) param1;
                 ((Integer) param2).getClass();
                 SummaryBlock.show(action, modifier, lansalinSnoozedContent, function1, composer, u0.d_2.a0(1));
@@ -448,8 +448,8 @@ public final class SettingsLambda implements e8.Function2 {
             }
             case 17: {
                 String text = (String) second;
-                e8.Function0 action = (e8.Function0) third;
-                e8.Function0 action2 = (e8.Function0) first;
+                kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) third;
+                kotlin.jvm.functions.Function0 action2 = (kotlin.jvm.functions.Function0) first;
                 Modifier modifier = (Modifier) fourth;
                 Composer composer = (Composer) param1;
                 ((Integer) param2).getClass();
@@ -459,8 +459,8 @@ public final class SettingsLambda implements e8.Function2 {
             case 18: {
                 FilterRule filterRule = (FilterRule) first;
                 List list = (List) second;
-                e8.Function1 function1 = (e8.Function1) third;
-                e8.Function0 action = (e8.Function0) fourth;
+                kotlin.jvm.functions.Function1 function1 = (kotlin.jvm.functions.Function1) third;
+                kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) fourth;
                 Composer composer = (Composer) param1;
                 ((Integer) param2).getClass();
                 SettingsScreensKt.FilterRuleItem(filterRule, list, function1, action, composer, u0.d_2.a0(1));
@@ -470,7 +470,7 @@ public final class SettingsLambda implements e8.Function2 {
                 List list = (List) second;
                 FilterRule filterRule = (FilterRule) first;
                 Context context = (Context) fourth;
-                e8.Function1 onUpdate = (e8.Function1) third;
+                kotlin.jvm.functions.Function1 onUpdate = (kotlin.jvm.functions.Function1) third;
                 Composer composer = (Composer) param1;
                 // When the low two bits of the flag word are 2 and the composer reports it may
                 // skip, the body is skipped and the previous output stays. The other composable
@@ -488,7 +488,7 @@ public final class SettingsLambda implements e8.Function2 {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     composerImpl.V(763820038);
                     String stringResource = a.a_2.B0(R.string.settings_filter_mode, composerImpl);
-                    x7.a_2 optionList = FilterMode.modeOptions;
+                    kotlin.enums.EnumEntries optionList = FilterMode.modeOptions;
                     FilterMode filterMode = filterRule.mode;
                     boolean changedInstance = composerImpl.changedInstance(context);
                     Object rememberedValue = composerImpl.rememberedValue();
@@ -499,7 +499,7 @@ public final class SettingsLambda implements e8.Function2 {
                         rememberedValue = new LabelFormatter(context, 1);
                         composerImpl.updateRememberedValue(rememberedValue);
                     }
-                    e8.Function1 labelFormatter = (e8.Function1) rememberedValue;
+                    kotlin.jvm.functions.Function1 labelFormatter = (kotlin.jvm.functions.Function1) rememberedValue;
                     // Keyed on both onUpdate and the rule, so a changed rule gets a fresh updater
                     // instead of one still holding the old rule.
                     boolean changed = composerImpl.changed(onUpdate) | composerImpl.changedInstance(filterRule);
@@ -508,7 +508,7 @@ public final class SettingsLambda implements e8.Function2 {
                         rememberedValue2 = new FilterRuleUpdateLambda(onUpdate, filterRule, 5);
                         composerImpl.updateRememberedValue(rememberedValue2);
                     }
-                    SettingsScreensKt.DropdownPicker(stringResource, optionList, filterMode, labelFormatter, (e8.Function1) rememberedValue2, null, composerImpl, 0, 32);
+                    SettingsScreensKt.DropdownPicker(stringResource, optionList, filterMode, labelFormatter, (kotlin.jvm.functions.Function1) rememberedValue2, null, composerImpl, 0, 32);
                     composerImpl.p(false);
                 } else {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
@@ -525,7 +525,7 @@ public final class SettingsLambda implements e8.Function2 {
                     // index turns negative only after int overflow past Integer.MAX_VALUE items.
                     // That path ends in a throw instead of passing a wrong position on.
                     if (index < 0) {
-                        r7.n_2.P();
+                        kotlin.collections.CollectionsKt.P();
                         throw null;
                     }
                     RuleCondition ruleCondition = (RuleCondition) next;
@@ -533,7 +533,7 @@ public final class SettingsLambda implements e8.Function2 {
                     // produce two of them.
                     if (index > 0) {
                         composerImpl.V(1381623325);
-                        i4_2.d(androidx.compose.foundation.layout.a_2.m(modifierCompanion, 16, 0.0f, 2), 0.0f, 0L, composerImpl, 6, 6);
+                        i4_2.d(androidx.compose.foundation.layout.PaddingKt.m(modifierCompanion, 16, 0.0f, 2), 0.0f, 0L, composerImpl, 6, 6);
                     } else {
                         composerImpl.V(-119297028);
                     }
@@ -550,14 +550,14 @@ public final class SettingsLambda implements e8.Function2 {
                         rememberedValue3 = new ConditionUpdater(onUpdate, filterRule, list, index);
                         composerImpl.updateRememberedValue(rememberedValue3);
                     }
-                    e8.Function1 conditionUpdater = (e8.Function1) rememberedValue3;
+                    kotlin.jvm.functions.Function1 conditionUpdater = (kotlin.jvm.functions.Function1) rememberedValue3;
                     boolean changed3 = composerImpl.changed(onUpdate) | composerImpl.changedInstance(filterRule) | composerImpl.changedInstance(list) | composerImpl.changed(index);
                     Object rememberedValue4 = composerImpl.rememberedValue();
                     if (changed3 || rememberedValue4 == empty) {
                         rememberedValue4 = new ConditionRemover(onUpdate, filterRule, list, index);
                         composerImpl.updateRememberedValue(rememberedValue4);
                     }
-                    SettingsScreensKt.FilterConditionEditor(ruleCondition, removable, conditionUpdater, (e8.Function0) rememberedValue4, composerImpl, 0);
+                    SettingsScreensKt.FilterConditionEditor(ruleCondition, removable, conditionUpdater, (kotlin.jvm.functions.Function0) rememberedValue4, composerImpl, 0);
                     index = nextIndex;
                 }
                 composerImpl.p(false);
@@ -569,7 +569,7 @@ public final class SettingsLambda implements e8.Function2 {
                     rememberedValue5 = new ActionTask(onUpdate, filterRule, list, 11);
                     composerImpl.updateRememberedValue(rememberedValue5);
                 }
-                i4_2.f((e8.Function0) rememberedValue5, androidx.compose.foundation.layout.a_2.l(modifierCompanion, 16, 8), false, null, null, null, null, SettingsScreensKt.cachedLambda5, composerImpl, 805306416, 508);
+                i4_2.f((kotlin.jvm.functions.Function0) rememberedValue5, androidx.compose.foundation.layout.PaddingKt.l(modifierCompanion, 16, 8), false, null, null, null, null, SettingsScreensKt.cachedLambda5, composerImpl, 805306416, 508);
                 break;
             }
             case 20: {
@@ -597,7 +597,7 @@ public final class SettingsLambda implements e8.Function2 {
                     rememberedValue = new DispatchingCallback(1, settingsViewModel, SettingsViewModel.class, "setQuietHoursEnabled", "setQuietHoursEnabled(Z)V", 0, 0, 1);
                     composerImpl.updateRememberedValue(rememberedValue);
                 }
-                SettingsScreensKt.SwitchRow(stringResource, stringResource2, enabled, (e8.Function1) ((f8.n_2) rememberedValue), false, composerImpl, 0, 16);
+                SettingsScreensKt.SwitchRow(stringResource, stringResource2, enabled, (kotlin.jvm.functions.Function1) ((kotlin.jvm.internal.FunctionReferenceImpl) rememberedValue), false, composerImpl, 0, 16);
                 // The start and end rows appear only while quiet hours are enabled. Their values
                 // are read only in this branch.
                 if (((Boolean) quietHoursEnabled.getValue()).booleanValue()) {
@@ -610,7 +610,7 @@ public final class SettingsLambda implements e8.Function2 {
                         rememberedValue2 = new DispatchingCallback(1, settingsViewModel, SettingsViewModel.class, "setQuietHoursStart", "setQuietHoursStart(I)V", 0, 0, 2);
                         composerImpl.updateRememberedValue(rememberedValue2);
                     }
-                    SettingsScreens.TimeRow(stringResource3, start, (e8.Function1) ((f8.n_2) rememberedValue2), composerImpl, 0);
+                    SettingsScreens.TimeRow(stringResource3, start, (kotlin.jvm.functions.Function1) ((kotlin.jvm.internal.FunctionReferenceImpl) rememberedValue2), composerImpl, 0);
                     String stringResource4 = a.a_2.B0(R.string.settings_quiet_hours_end, composerImpl);
                     int end = ((Number) quietHoursEnd.getValue()).intValue();
                     boolean changedInstance3 = composerImpl.changedInstance(settingsViewModel);
@@ -619,7 +619,7 @@ public final class SettingsLambda implements e8.Function2 {
                         rememberedValue3 = new DispatchingCallback(1, settingsViewModel, SettingsViewModel.class, "setQuietHoursEnd", "setQuietHoursEnd(I)V", 0, 0, 3);
                         composerImpl.updateRememberedValue(rememberedValue3);
                     }
-                    SettingsScreens.TimeRow(stringResource4, end, (e8.Function1) ((f8.n_2) rememberedValue3), composerImpl, 0);
+                    SettingsScreens.TimeRow(stringResource4, end, (kotlin.jvm.functions.Function1) ((kotlin.jvm.internal.FunctionReferenceImpl) rememberedValue3), composerImpl, 0);
                     composerImpl.p(false);
                 } else {
                     composerImpl.V(207986522);
@@ -629,7 +629,7 @@ public final class SettingsLambda implements e8.Function2 {
             }
             case 21: {
                 SettingsViewModel settingsViewModel = (SettingsViewModel) second;
-                e8.Function0 onAllowlistClick = (e8.Function0) third;
+                kotlin.jvm.functions.Function0 onAllowlistClick = (kotlin.jvm.functions.Function0) third;
                 State blockRemoteImages = (State) first;
                 State allowlist = (State) fourth;
                 Composer composer = (Composer) param1;
@@ -650,7 +650,7 @@ public final class SettingsLambda implements e8.Function2 {
                     rememberedValue = new DispatchingCallback(1, settingsViewModel, SettingsViewModel.class, "setBlockRemoteImages", "setBlockRemoteImages(Z)V", 0, 0, 7);
                     composerImpl.updateRememberedValue(rememberedValue);
                 }
-                SettingsScreensKt.SwitchRow(stringResource, stringResource2, blocked, (e8.Function1) ((f8.n_2) rememberedValue), false, composerImpl, 0, 16);
+                SettingsScreensKt.SwitchRow(stringResource, stringResource2, blocked, (kotlin.jvm.functions.Function1) ((kotlin.jvm.internal.FunctionReferenceImpl) rememberedValue), false, composerImpl, 0, 16);
                 String stringResource3 = a.a_2.B0(R.string.settings_image_allowlist_title, composerImpl);
                 String summary;
                 // An empty allowlist shows the none text. Otherwise the plural string gets the set
@@ -670,9 +670,9 @@ public final class SettingsLambda implements e8.Function2 {
             }
             case 22: {
                 Context context = (Context) second;
-                e8.Function0 onImported = (e8.Function0) third;
-                v8.d_2 scope = (v8.d_2) first;
-                w4_2 hostState = (w4_2) fourth;
+                kotlin.jvm.functions.Function0 onImported = (kotlin.jvm.functions.Function0) third;
+                kotlinx.coroutines.internal.ContextScope scope = (kotlinx.coroutines.internal.ContextScope) first;
+                SnackbarHostState hostState = (SnackbarHostState) fourth;
                 boolean success = ((Boolean) param1).booleanValue();
                 int importedAccounts = ((Integer) param2).intValue();
                 int messageId = R.string.settings_backup_imported;
@@ -685,7 +685,7 @@ public final class SettingsLambda implements e8.Function2 {
                     messageId = R.string.settings_backup_imported_accounts;
                 }
                 String string = context.getString(messageId);
-                f8.Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 // The message is launched in scope first. onImported runs only for a success that
                 // brought in at least one account.
                 q8.a0_2.t(scope, null, null, new PrefetchLambda(hostState, string, null, 1), 3);
@@ -698,7 +698,7 @@ public final class SettingsLambda implements e8.Function2 {
                 String text = (String) second;
                 String text2 = (String) third;
                 String text3 = (String) first;
-                e8.Function0 action = (e8.Function0) fourth;
+                kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) fourth;
                 Composer composer = (Composer) param1;
                 ((Integer) param2).getClass();
                 SettingsScreens.OAuthConnect(text, text2, text3, action, composer, u0.d_2.a0(1));
@@ -708,7 +708,7 @@ public final class SettingsLambda implements e8.Function2 {
                 MutableState state = (MutableState) second;
                 AccountsViewModel accountsViewModel = (AccountsViewModel) third;
                 String accountId = (String) first;
-                e8.Function0 action = (e8.Function0) fourth;
+                kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) fourth;
                 Composer composer = (Composer) param1;
                 if ((((Integer) param2).intValue() & 3) == 2) {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
@@ -726,7 +726,7 @@ public final class SettingsLambda implements e8.Function2 {
                     rememberedValue = new SignOutTask(1, action, accountsViewModel, accountId, state);
                     composerImpl.updateRememberedValue(rememberedValue);
                 }
-                i4_2.h((e8.Function0) rememberedValue, null, false, null, null, null, SettingsScreensKt.cachedLambda46, composerImpl, 805306368, 510);
+                i4_2.h((kotlin.jvm.functions.Function0) rememberedValue, null, false, null, null, null, SettingsScreensKt.cachedLambda46, composerImpl, 805306368, 510);
                 break;
             }
             case 25: {
@@ -766,13 +766,13 @@ public final class SettingsLambda implements e8.Function2 {
                 }
                 // The fifth argument is !unwatched, and the note below is shown only for unwatched
                 // accounts.
-                SettingsScreensKt.SwitchRow(stringResource, stringResource2, enabled, (e8.Function1) rememberedValue, !unwatched, composerImpl, 0, 0);
+                SettingsScreensKt.SwitchRow(stringResource, stringResource2, enabled, (kotlin.jvm.functions.Function1) rememberedValue, !unwatched, composerImpl, 0, 0);
                 if (unwatched) {
                     composerImpl.V(-1521056556);
                     String note = a.a_2.B0(R.string.settings_account_notifications_unwatched_note, composerImpl);
-                    o2.i0_2 textStyle = ((u6) composerImpl.consume(v6_2.a)).l;
-                    long color = ((q0.q0_2) composerImpl.consume(q0.s0_2.a)).s;
-                    r5_2.b(note, androidx.compose.foundation.layout.a_2.l(modifierCompanion, 16, 4), color, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composerImpl, 48, 0, 65528);
+                    androidx.compose.ui.text.TextStyle textStyle = ((Typography) composerImpl.consume(TypographyKt.a)).l;
+                    long color = ((androidx.compose.material3.ColorScheme) composerImpl.consume(androidx.compose.material3.ColorSchemeKt.a)).s;
+                    TextKt.b(note, androidx.compose.foundation.layout.PaddingKt.l(modifierCompanion, 16, 4), color, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composerImpl, 48, 0, 65528);
                     composerImpl.p(false);
                 } else {
                     composerImpl.V(-1520695623);
@@ -801,7 +801,7 @@ public final class SettingsLambda implements e8.Function2 {
                         rememberedValue3 = new androidx.lifecycle.q0_2(context, accountId, pushStatusState, null, 14);
                         composerImpl.updateRememberedValue(rememberedValue3);
                     }
-                    u0.d_2.g(accountId, value, (e8.Function2) rememberedValue3, composerImpl);
+                    u0.d_2.g(accountId, value, (kotlin.jvm.functions.Function2) rememberedValue3, composerImpl);
                     PushStatus pushStatus = (PushStatus) pushStatusState.getValue();
                     String status;
                     // Each of the five PushStatus variants maps to its own text. Any other value
@@ -812,22 +812,22 @@ public final class SettingsLambda implements e8.Function2 {
                         // through getAppLabel.
                         status = a.a_2.C0(R.string.settings_push_status_up, new Object[]{PushScreenKt.getAppLabel(context, ((Distributed) pushStatus).endpoint)}, composerImpl);
                         composerImpl.p(false);
-                    } else if (f8.Intrinsics.areEqual(pushStatus, Direct.INSTANCE)) {
+                    } else if (kotlin.jvm.internal.Intrinsics.areEqual(pushStatus, Direct.INSTANCE)) {
                         status = m0_2.o(composerImpl, -1573028643, R.string.settings_push_status_direct, composerImpl, false);
-                    } else if (f8.Intrinsics.areEqual(pushStatus, Connecting.INSTANCE)) {
+                    } else if (kotlin.jvm.internal.Intrinsics.areEqual(pushStatus, Connecting.INSTANCE)) {
                         status = m0_2.o(composerImpl, -1573025375, R.string.settings_push_status_connecting, composerImpl, false);
-                    } else if (f8.Intrinsics.areEqual(pushStatus, Periodic.INSTANCE)) {
+                    } else if (kotlin.jvm.internal.Intrinsics.areEqual(pushStatus, Periodic.INSTANCE)) {
                         status = m0_2.o(composerImpl, -1573022049, R.string.settings_push_status_periodic, composerImpl, false);
-                    } else if (f8.Intrinsics.areEqual(pushStatus, NotWatched.INSTANCE)) {
+                    } else if (kotlin.jvm.internal.Intrinsics.areEqual(pushStatus, NotWatched.INSTANCE)) {
                         status = m0_2.o(composerImpl, -1573018718, R.string.settings_push_status_not_watched, composerImpl, false);
                     } else {
                         composerImpl.V(-1573035994);
                         composerImpl.p(false);
                         throw new g5.c_2(0);
                     }
-                    o2.i0_2 textStyle = ((u6) composerImpl.consume(v6_2.a)).l;
-                    long color = ((q0.q0_2) composerImpl.consume(q0.s0_2.a)).s;
-                    r5_2.b(status, androidx.compose.foundation.layout.a_2.l(modifierCompanion, 16, 4), color, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composerImpl, 48, 0, 65528);
+                    androidx.compose.ui.text.TextStyle textStyle = ((Typography) composerImpl.consume(TypographyKt.a)).l;
+                    long color = ((androidx.compose.material3.ColorScheme) composerImpl.consume(androidx.compose.material3.ColorSchemeKt.a)).s;
+                    TextKt.b(status, androidx.compose.foundation.layout.PaddingKt.l(modifierCompanion, 16, 4), color, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composerImpl, 48, 0, 65528);
                     composerImpl.p(false);
                 } else {
                     composerImpl.V(-1518530087);
@@ -854,9 +854,9 @@ public final class SettingsLambda implements e8.Function2 {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     composerImpl.V(1172390758);
                     String stringResource = a.a_2.B0(((List) adoptableState.getValue()).isEmpty() ? R.string.settings_tags_empty : R.string.settings_tags_empty_adoptable, composerImpl);
-                    o2.i0_2 textStyle = ((u6) composerImpl.consume(v6_2.a)).k;
-                    long color = ((q0.q0_2) composerImpl.consume(q0.s0_2.a)).s;
-                    r5_2.b(stringResource, androidx.compose.foundation.layout.a_2.l(modifierCompanion, 16, 8), color, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composerImpl, 48, 0, 65528);
+                    androidx.compose.ui.text.TextStyle textStyle = ((Typography) composerImpl.consume(TypographyKt.a)).k;
+                    long color = ((androidx.compose.material3.ColorScheme) composerImpl.consume(androidx.compose.material3.ColorSchemeKt.a)).s;
+                    TextKt.b(stringResource, androidx.compose.foundation.layout.PaddingKt.l(modifierCompanion, 16, 8), color, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composerImpl, 48, 0, 65528);
                     composerImpl.p(false);
                 } else {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
@@ -869,7 +869,7 @@ public final class SettingsLambda implements e8.Function2 {
                     String label = mailTag.label;
                     String keyword = mailTag.keyword;
                     // Falls back to the keyword when the tag has no label.
-                    String title = n8.m_2.n0(label) ? keyword : label;
+                    String title = kotlin.text.StringsKt.n0(label) ? keyword : label;
                     long color = n1.o0_2.d(mailTag.resolveColor().argb);
                     String formattedStringResource = a.a_2.C0(R.string.settings_tags_keyword, new Object[]{keyword}, composerImpl);
                     // Keyed on the tag instance only. tagState is captured when the callback is
@@ -880,7 +880,7 @@ public final class SettingsLambda implements e8.Function2 {
                         rememberedValue = new MailTaskRunnable(1, mailTag, tagState);
                         composerImpl.updateRememberedValue(rememberedValue);
                     }
-                    SettingsScreensKt.TagRow(title, color, formattedStringResource, (e8.Function0) rememberedValue, composerImpl, 0);
+                    SettingsScreensKt.TagRow(title, color, formattedStringResource, (kotlin.jvm.functions.Function0) rememberedValue, composerImpl, 0);
                 }
                 composerImpl.p(false);
                 Object rememberedValue2 = composerImpl.rememberedValue();
@@ -890,7 +890,7 @@ public final class SettingsLambda implements e8.Function2 {
                     rememberedValue2 = new ResetFlagTask(flagState, 13);
                     composerImpl.updateRememberedValue(rememberedValue2);
                 }
-                i4_2.h((e8.Function0) rememberedValue2, androidx.compose.foundation.layout.a_2.m(modifierCompanion, 8, 0.0f, 2), false, null, null, null, SettingsScreensKt.cachedLambda59, composerImpl, 805306422, 508);
+                i4_2.h((kotlin.jvm.functions.Function0) rememberedValue2, androidx.compose.foundation.layout.PaddingKt.m(modifierCompanion, 8, 0.0f, 2), false, null, null, null, SettingsScreensKt.cachedLambda59, composerImpl, 805306422, 508);
                 break;
             }
             case 27: {
@@ -909,13 +909,13 @@ public final class SettingsLambda implements e8.Function2 {
                 // The note text depends only on whether unknown tags exist. The scan row follows
                 // it either way.
                 String stringResource = a.a_2.B0(((List) unknownTags.getValue()).isEmpty() ? R.string.settings_tags_unknown_none : R.string.settings_tags_unknown_note, composer);
-                u0.e2_2 typographyLocal = v6_2.a;
+                androidx.compose.runtime.StaticProvidableCompositionLocal typographyLocal = TypographyKt.a;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                o2.i0_2 textStyle = ((u6) composerImpl.consume(typographyLocal)).l;
-                long color = ((q0.q0_2) composerImpl.consume(q0.s0_2.a)).s;
+                androidx.compose.ui.text.TextStyle textStyle = ((Typography) composerImpl.consume(typographyLocal)).l;
+                long color = ((androidx.compose.material3.ColorScheme) composerImpl.consume(androidx.compose.material3.ColorSchemeKt.a)).s;
                 float horizontal = 16;
                 float vertical = 8;
-                r5_2.b(stringResource, androidx.compose.foundation.layout.a_2.l(modifierCompanion, horizontal, vertical), color, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 48, 0, 65528);
+                TextKt.b(stringResource, androidx.compose.foundation.layout.PaddingKt.l(modifierCompanion, horizontal, vertical), color, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 48, 0, 65528);
                 SettingsState settingsState = (SettingsState) scanState.getValue();
                 boolean changedInstance = composerImpl.changedInstance(settingsViewModel);
                 Object rememberedValue = composerImpl.rememberedValue();
@@ -923,7 +923,7 @@ public final class SettingsLambda implements e8.Function2 {
                     rememberedValue = new LoadTrigger(settingsViewModel, 0);
                     composerImpl.updateRememberedValue(rememberedValue);
                 }
-                SettingsScreensKt.UnknownTagsRow(settingsState, (e8.Function0) rememberedValue, composerImpl, 0);
+                SettingsScreensKt.UnknownTagsRow(settingsState, (kotlin.jvm.functions.Function0) rememberedValue, composerImpl, 0);
                 // The bulk control appears only for two or more unknown tags. With exactly one,
                 // only that tag's row control is offered.
                 if (((List) unknownTags.getValue()).size() > 1) {
@@ -934,7 +934,7 @@ public final class SettingsLambda implements e8.Function2 {
                         rememberedValue2 = new LoadTrigger(settingsViewModel, 1);
                         composerImpl.updateRememberedValue(rememberedValue2);
                     }
-                    i4_2.h((e8.Function0) rememberedValue2, androidx.compose.foundation.layout.a_2.m(modifierCompanion, vertical, 0.0f, 2), false, null, null, null, c1.g_2.b(-1774663798, new ClearCacheButtonContent(unknownTags, 1), composerImpl), composerImpl, 805306416, 508);
+                    i4_2.h((kotlin.jvm.functions.Function0) rememberedValue2, androidx.compose.foundation.layout.PaddingKt.m(modifierCompanion, vertical, 0.0f, 2), false, null, null, null, androidx.compose.runtime.internal.ComposableLambdaKt.b(-1774663798, new ClearCacheButtonContent(unknownTags, 1), composerImpl), composerImpl, 805306416, 508);
                     composerImpl.p(false);
                 } else {
                     composerImpl.V(145895936);
@@ -943,16 +943,16 @@ public final class SettingsLambda implements e8.Function2 {
                 // One row per unknown keyword. Each row is emitted inline and closed at the end of
                 // its iteration.
                 for (String keyword : (List<String>) unknownTags.getValue()) {
-                    Modifier fillWidth = androidx.compose.foundation.layout.d_2.d(modifierCompanion, 1.0f);
+                    Modifier fillWidth = androidx.compose.foundation.layout.SizeKt.d(modifierCompanion, 1.0f);
                     float rowVertical = 4;
-                    Modifier padded = androidx.compose.foundation.layout.a_2.n(fillWidth, horizontal, rowVertical, vertical, rowVertical);
-                    g1.f_2 alignment = g1.b_2.q;
-                    e1_2 measurePolicy = d1_2.b(z.i_2.a, alignment, composerImpl, 48);
+                    Modifier padded = androidx.compose.foundation.layout.PaddingKt.n(fillWidth, horizontal, rowVertical, vertical, rowVertical);
+                    androidx.compose.ui.Alignment.Vertical alignment = androidx.compose.ui.Alignment.Companion.q;
+                    RowMeasurePolicy measurePolicy = RowKt.b(androidx.compose.foundation.layout.Arrangement.a, alignment, composerImpl, 48);
                     int keyHash = composerImpl.P;
-                    u0.e1_2 localMap = composerImpl.m();
-                    Modifier materialized = g1.a_2.c(padded, composerImpl);
+                    androidx.compose.runtime.PersistentCompositionLocalMap localMap = composerImpl.m();
+                    Modifier materialized = androidx.compose.ui.ComposedModifierKt.c(padded, composerImpl);
                     f2.k_2.b.getClass();
-                    f2.i_2 nodeFactory = f2.j.b;
+                    f2.i_2 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.b;
                     // Emits the row node inline, creating it on first composition.
                     composerImpl.Z();
                     if (composerImpl.O) {
@@ -960,26 +960,26 @@ public final class SettingsLambda implements e8.Function2 {
                     } else {
                         composerImpl.i0();
                     }
-                    u0.d_2.W(f2.j.f, measurePolicy, composerImpl);
-                    u0.d_2.W(f2.j.e, localMap, composerImpl);
-                    f2.h_2 hashSetter = f2.j.g;
-                    if (composerImpl.O || !f8.Intrinsics.areEqual(composerImpl.rememberedValue(), keyHash)) {
+                    u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.f, measurePolicy, composerImpl);
+                    u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.e, localMap, composerImpl);
+                    f2.h_2 hashSetter = androidx.compose.ui.node.ComposeUiNode.Companion.g;
+                    if (composerImpl.O || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), keyHash)) {
                         m0.a_2.p(keyHash, composerImpl, keyHash, hashSetter);
                     }
-                    u0.d_2.W(f2.j.d, materialized, composerImpl);
+                    u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.d, materialized, composerImpl);
                     // The 12-size swatch takes its color from the keyword through
                     // AnnotatedValue.of, so the color follows the keyword text.
-                    Modifier swatch = q9.g_2.l(androidx.compose.foundation.layout.d_2.n(modifierCompanion, 12), f0.e_2.a);
+                    Modifier swatch = q9.g_2.l(androidx.compose.foundation.layout.SizeKt.n(modifierCompanion, 12), androidx.compose.foundation.shape.RoundedCornerShapeKt.a);
                     TagColors.Companion.getClass();
-                    z.n_2.a(androidx.compose.foundation.a_2.b(swatch, n1.o0_2.d(AnnotatedValue.of(keyword).argb), n1.o0_2.a), composerImpl, 0);
-                    o2.i0_2 smallStyle = ((u6) composerImpl.consume(v6_2.a)).j;
+                    androidx.compose.foundation.layout.BoxKt.a(androidx.compose.foundation.a_2.b(swatch, n1.o0_2.d(AnnotatedValue.of(keyword).argb), n1.o0_2.a), composerImpl, 0);
+                    androidx.compose.ui.text.TextStyle smallStyle = ((Typography) composerImpl.consume(TypographyKt.a)).j;
                     // The weight is the constant 1.0, so this check never throws and the clamp
                     // keeps 1.0. The keyword text takes the row's remaining width.
                     if (!(1.0f > 0.0)) {
                         String message = m0_2.h("invalid weight ", 1.0f, "; must be greater than zero");
                         throw new IllegalArgumentException(message.toString());
                     }
-                    r5_2.b(keyword, androidx.compose.foundation.layout.a_2.o(new LayoutWeightElement(!(1.0f > Float.MAX_VALUE) ? 1.0f : Float.MAX_VALUE, true), horizontal, 0.0f, 0.0f, 0.0f, 14), 0L, 0L, null, 0L, null, 0L, 2, false, 1, 0, smallStyle, composerImpl, 0, 3120, 55292);
+                    TextKt.b(keyword, androidx.compose.foundation.layout.PaddingKt.o(new LayoutWeightElement(!(1.0f > Float.MAX_VALUE) ? 1.0f : Float.MAX_VALUE, true), horizontal, 0.0f, 0.0f, 0.0f, 14), 0L, 0L, null, 0L, null, 0L, 2, false, 1, 0, smallStyle, composerImpl, 0, 3120, 55292);
                     // The row's callback is keyed on the keyword, so each row acts on its own
                     // keyword in tagState.
                     boolean changed = composerImpl.changed(keyword);
@@ -988,7 +988,7 @@ public final class SettingsLambda implements e8.Function2 {
                         rememberedValue3 = new SetUpdater(keyword, tagState, 1);
                         composerImpl.updateRememberedValue(rememberedValue3);
                     }
-                    i4_2.h((e8.Function0) rememberedValue3, null, false, null, null, null, SettingsScreensKt.cachedLambda66, composerImpl, 805306368, 510);
+                    i4_2.h((kotlin.jvm.functions.Function0) rememberedValue3, null, false, null, null, null, SettingsScreensKt.cachedLambda66, composerImpl, 805306368, 510);
                     composerImpl.p(true);
                 }
                 break;
@@ -1012,7 +1012,7 @@ public final class SettingsLambda implements e8.Function2 {
                 }
                 // Both provided values are derived from the current sync state and status on every
                 // run that is not skipped. The content is built from the activity and state.
-                u0.d_2.b(new h1_2[]{StyleDefaults.primaryStyle.a((SyncState) syncState.getValue()), StyleDefaults.secondaryStyle.a((SyncStatus) syncStatus.getValue())}, c1.g_2.b(1091727564, new SettingsComposables(5, activity, state), composer), composer, 48);
+                u0.d_2.b(new ProvidedValue[]{StyleDefaults.primaryStyle.a((SyncState) syncState.getValue()), StyleDefaults.secondaryStyle.a((SyncStatus) syncStatus.getValue())}, androidx.compose.runtime.internal.ComposableLambdaKt.b(1091727564, new SettingsComposables(5, activity, state), composer), composer, 48);
                 break;
             }
         }

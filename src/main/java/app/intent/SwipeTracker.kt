@@ -1,16 +1,16 @@
 package app.intent
 
-import m1.c_2
-import z1.h_2
-import z1.n_2
-import z1.o_2
-import z1.x_2
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.input.pointer.PointerEventPass
+import androidx.compose.ui.input.pointer.PointerEventKt
+import androidx.compose.ui.input.pointer.PointerId
+import androidx.compose.ui.input.pointer.AwaitPointerEventScope
 
 /**
  * Tracks a Pointer and returns whether it's a swipe.
  * It consumes the change when the horizontal distance threshold is crossed.
  */
-internal suspend fun x_2.swipeTracker(threshold: Float, pointerId: Long): Boolean {
+internal suspend fun AwaitPointerEventScope.swipeTracker(threshold: Float, pointerId: Long): Boolean {
     // Track accumulated movement to disambiguate Scroll vs Swipe
     var accumulatedX = 0f
     // The existing comment's "slightly smaller threshold" refers to Y bailing out past threshold
@@ -19,15 +19,15 @@ internal suspend fun x_2.swipeTracker(threshold: Float, pointerId: Long): Boolea
     var accumulatedY = 0f
 
     while (true) {
-        val event = b(h_2.Main)
+        val event = b(PointerEventPass.Main)
         // If the tracked pointer is absent from an event, tracking ends and the gesture counts as
         // no swipe.
-        val change = event.a.firstOrNull { o_2.a(it.a, pointerId) } ?: return false
+        val change = event.a.firstOrNull { PointerId.a(it.a, pointerId) } ?: return false
 
         if (!change.d) return false
         // Accumulate deltas
-        accumulatedX += c_2.d(n_2.g(change, false))
-        accumulatedY += c_2.e(n_2.g(change, false))
+        accumulatedX += Offset.d(PointerEventKt.g(change, false))
+        accumulatedY += Offset.e(PointerEventKt.g(change, false))
 
         // If we have significant MOVEMENT (Y) before significant Horizontal move, bail out.
         // We use a slightly smaller threshold for Y to be sensitive to vertical scroll.

@@ -1,6 +1,6 @@
 package app.intent;
 
-import n1.v_2;
+import androidx.compose.ui.graphics.Color;
 
 /**
  * Holds two packed colour values.
@@ -24,7 +24,7 @@ public final class ToneRamp {
         }
         ToneRamp toneRamp = (ToneRamp) obj;
         // Colours are compared through v_2.c rather than by raw equality.
-        if (!v_2.c(this.container, toneRamp.container) || !v_2.c(this.onContainer, toneRamp.onContainer)) {
+        if (!Color.c(this.container, toneRamp.container) || !Color.c(this.onContainer, toneRamp.onContainer)) {
             return false;
         }
         return true;
@@ -32,7 +32,7 @@ public final class ToneRamp {
 
     @Override
     public final int hashCode() {
-        int unused = v_2.h;
+        int unused = Color.h;
         // Combines both values as container × 31 + onContainer, matching the fields equals
         // compares.
         return Long.hashCode(this.onContainer) + (Long.hashCode(this.container) * 31);
@@ -40,6 +40,6 @@ public final class ToneRamp {
 
     @Override
     public final String toString() {
-        return m0.a_2.j("ToneRamp(container=", v_2.i(this.container), ", onContainer=", v_2.i(this.onContainer), ")");
+        return m0.a_2.j("ToneRamp(container=", Color.i(this.container), ", onContainer=", Color.i(this.onContainer), ")");
     }
 }

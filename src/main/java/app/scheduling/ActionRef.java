@@ -29,8 +29,8 @@ import app.calendar.parse.MappingFunction;
 import calendar.MessageSource;
 import app.calendar.parse.ParsedEvent;
 
-import callbacks.Action;
-import callbacks.BlockAction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import app.nav.util.CollectionUtils;
 import app.nav.util.EmptyCollections;
@@ -43,33 +43,32 @@ import shared.AppContainerProvider;
 
 import app.contacts.sync.SyncRunnable;
 
-import core.Pair;
-import core.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
-import coroutines.BuildersKt;
-import coroutines.Job;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Job;
 
 import app.contacts.DavItemMapper;
 
 import app.mail.sync.FilterState;
 
-import flow.EventBus;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import focus.FocusDirections;
 import focus.FocusRequest;
-import focus.LoadingLauncher;
+import androidx.compose.ui.focus.FocusOwner;
 import focus.PagerState;
 
 import geometry.FocusRectSource;
 
-import graphics.RectUtils;
+import androidx.compose.ui.graphics.RectHelper_androidKt;
 
-import hostview.ComposeHostView;
+import androidx.compose.ui.platform.AndroidComposeView;
 
-import input.CommitText;
-import input.EditState;
+import androidx.compose.ui.text.input.CommitTextCommand;
+import androidx.compose.ui.text.input.TextFieldValue;
 
-import keys.KeyEventHolder;
 import x1.SettingsUtils;
 
 import app.lansalin.ui2.InviteReplyCoroutine;
@@ -85,10 +84,10 @@ import app.lansalin.ui2.UnsubscribeInfo;
 import node.FocusHostAccess;
 
 import runtime.BooleanRef;
-import runtime.ContentResolver2;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
-import selection.LegacyTextInputMethodRequest;
+import androidx.compose.foundation.text.input.internal.LegacyTextInputMethodRequest;
 import selection.SelectionHolder;
 
 import app.lansalin.settings.AccountListViewModel;
@@ -97,9 +96,7 @@ import app.lansalin.settings.SettingsViewModel;
 
 import state.ComposeStateUpdate;
 
-import strings.NumberParser;
-import strings.StringPrefixUtils;
-import strings.StringUtils;
+import kotlin.text.StringsKt;
 
 import sync.CalendarImportCoroutine;
 
@@ -108,12 +105,12 @@ import syncitems.SyncAddressBook;
 import syncitems.SyncCalendar;
 import syncitems.SyncFolder;
 
-import textfield.DeadKeyState;
+import androidx.compose.foundation.text.DeadKeyCombiner;
 import textfield.KeyCommand;
 import textfield.KeyRepeatJob;
-import textfield.TextInputState;
+import androidx.compose.foundation.text.TextFieldKeyInput;
 
-import textrange.TextRangeUtils;
+import androidx.compose.ui.text.TextRange;
 
 import theme.AppTheme;
 
@@ -135,7 +132,7 @@ import java.util.Set;
  * or argument fails with a ClassCastException. Every id not listed, 29 and up included, falls to
  * the default branch.
  */
-public final class ActionRef extends ContentResolver2 implements BlockAction {
+public final class ActionRef extends FunctionReferenceImpl implements Function1 {
     public final int functionId;
 
     /**
@@ -159,7 +156,7 @@ public final class ActionRef extends ContentResolver2 implements BlockAction {
                 // Focus is pulled into the host only when neither it nor a descendant already
                 // holds focus. Otherwise the request counts as already captured.
                 if (!hostView.isFocused() && !hostView.hasFocus()) {
-                    LoadingLauncher focusOwner = ((ComposeHostView) FocusHostAccess.getOwnerView(focusHost)).getFocusOwner();
+                    FocusOwner focusOwner = ((AndroidComposeView) FocusHostAccess.getOwnerView(focusHost)).getFocusOwner();
                     Object ownerView = FocusHostAccess.getOwnerView(focusHost);
                     // If focus cannot be moved into the host in this direction, the request is
                     // reported as not captured.
@@ -177,7 +174,7 @@ public final class ActionRef extends ContentResolver2 implements BlockAction {
                 // Focus leaves the host only when it is inside it. A host without focus just
                 // reports captured.
                 if (hostView2.hasFocus()) {
-                    LoadingLauncher focusOwner2 = ((ComposeHostView) FocusHostAccess.getOwnerView(focusHost2)).getFocusOwner();
+                    FocusOwner focusOwner2 = ((AndroidComposeView) FocusHostAccess.getOwnerView(focusHost2)).getFocusOwner();
                     Object ownerView2 = FocusHostAccess.getOwnerView(focusHost2);
                     // A non-ViewGroup host has no children to search, so focus goes straight to
                     // the owner view. That view must accept it, or the call throws.
@@ -237,17 +234,17 @@ public final class ActionRef extends ContentResolver2 implements BlockAction {
                 syncController.getSettings().theme.set(appTheme);
                 return Unit.INSTANCE;
             case 5:
-                KeyEvent keyEvent = ((KeyEventHolder) arg).keyEvent;
-                TextInputState textInputState = (TextInputState) this.receiver;
+                KeyEvent keyEvent = ((androidx.compose.ui.input.key.KeyEvent) arg).keyEvent;
+                TextFieldKeyInput textInputState = (TextFieldKeyInput) this.receiver;
                 SelectionHolder selectionHolder = textInputState.selectionState;
                 boolean enabled = textInputState.enabled;
                 int keyAction = keyEvent.getAction();
                 boolean handled = true;
-                CommitText commitText;
+                CommitTextCommand commitText;
                 // Only the first key action that also carries a non-control character can produce
                 // text. Every other event goes to the command path below.
                 if (keyAction == 0 && !Character.isISOControl(keyEvent.getUnicodeChar())) {
-                    DeadKeyState deadKeyState = textInputState.deadKeyState;
+                    DeadKeyCombiner deadKeyState = textInputState.deadKeyState;
                     deadKeyState.getClass();
                     int unicodeChar = keyEvent.getUnicodeChar();
                     Integer codePoint;
@@ -279,7 +276,7 @@ public final class ActionRef extends ContentResolver2 implements BlockAction {
                     }
                     if (codePoint != null) {
                         String typedText = new StringBuilder().appendCodePoint(codePoint).toString();
-                        commitText = new CommitText(typedText, 1);
+                        commitText = new CommitTextCommand(typedText, 1);
                     } else {
                         commitText = null;
                     }
@@ -361,7 +358,7 @@ public final class ActionRef extends ContentResolver2 implements BlockAction {
                             BooleanRef booleanRef = new BooleanRef();
                             booleanRef.value = true;
                             KeyCommand keyCommand = new KeyCommand(command, textInputState, booleanRef);
-                            EditState editState = textInputState.editState;
+                            TextFieldValue editState = textInputState.editState;
                             // The command runs against a scratch request built from the current
                             // edit state, layout and selection. Its result is compared with the
                             // live state afterwards.
@@ -369,10 +366,10 @@ public final class ActionRef extends ContentResolver2 implements BlockAction {
                             keyCommand.execute(legacyTextInputMethodRequest);
                             // onEdit fires only when the selection or the composition actually
                             // changed, so commands that move nothing emit no edit.
-                            if (!TextRangeUtils.isSameRange(legacyTextInputMethodRequest.selection, editState.selection) || !Intrinsics.areEqual(legacyTextInputMethodRequest.composition, editState.composition)) {
-                                BlockAction onEdit = textInputState.onEdit;
+                            if (!TextRange.isSameRange(legacyTextInputMethodRequest.selection, editState.selection) || !Intrinsics.areEqual(legacyTextInputMethodRequest.composition, editState.composition)) {
+                                Function1 onEdit = textInputState.onEdit;
                                 long newSelection = legacyTextInputMethodRequest.selection;
-                                onEdit.invoke(EditState.copy(editState, legacyTextInputMethodRequest.composition, newSelection, 4));
+                                onEdit.invoke(TextFieldValue.copy(editState, legacyTextInputMethodRequest.composition, newSelection, 4));
                             }
                             // Running any command marks a pending key-repeat job as cancelled.
                             KeyRepeatJob keyRepeatJob = textInputState.repeatJob;
@@ -393,8 +390,8 @@ public final class ActionRef extends ContentResolver2 implements BlockAction {
                 }
                 return Boolean.valueOf(handled);
             case 6:
-                Action callback = (Action) arg;
-                ActionSet actionSet = ((ComposeHostView) this.receiver).actionSet;
+                Function0 callback = (Function0) arg;
+                ActionSet actionSet = ((AndroidComposeView) this.receiver).actionSet;
                 // A callback is added only if it is not already present, so a repeated
                 // registration is ignored.
                 if (!actionSet.contains(callback)) {
@@ -403,7 +400,7 @@ public final class ActionRef extends ContentResolver2 implements BlockAction {
                 return Unit.INSTANCE;
             case 7:
                 int direction3 = ((FocusRequest) arg).direction;
-                ComposeHostView composeHostView = (ComposeHostView) this.receiver;
+                AndroidComposeView composeHostView = (AndroidComposeView) this.receiver;
                 composeHostView.getClass();
                 // Directions 7 and 8 return false without searching. Any other direction with no
                 // mapping throws.
@@ -415,7 +412,7 @@ public final class ActionRef extends ContentResolver2 implements BlockAction {
                         // The search starts from the focus rectangle when there is one, and from
                         // the currently focused view otherwise. The result is true only when a
                         // next view exists and focus moved to it.
-                        Rect rect = focusRectSource != null ? RectUtils.toRect(focusRectSource) : null;
+                        Rect rect = focusRectSource != null ? RectHelper_androidKt.toRect(focusRectSource) : null;
                         FocusFinder focusFinder2 = FocusFinder.getInstance();
                         View nextFocus2 = rect == null ? focusFinder2.findNextFocus(composeHostView, composeHostView.findFocus(), intValue) : focusFinder2.findNextFocusFromRect(composeHostView, rect, intValue);
                         return Boolean.valueOf(nextFocus2 != null ? FocusDirections.moveFocusTo(nextFocus2, intValue, rect) : false);
@@ -448,7 +445,7 @@ public final class ActionRef extends ContentResolver2 implements BlockAction {
                                 if (parsedEvent != null) {
                                     String organizerEmail = parsedEvent.organizerEmail;
                                     if (organizerEmail != null) {
-                                        String organizer = StringUtils.isNullOrBlank(organizerEmail) ? null : organizerEmail;
+                                        String organizer = StringsKt.isNullOrBlank(organizerEmail) ? null : organizerEmail;
                                         if (organizer != null) {
                                             Pair parseAccountKey = mailViewModel.parseAccountKey(messageId);
                                             AccountCredentials accountCredentials = parseAccountKey != null ? (AccountCredentials) parseAccountKey.first : null;
@@ -499,7 +496,7 @@ public final class ActionRef extends ContentResolver2 implements BlockAction {
                 if (url != null) {
                     // Only links starting with "https:" are acted on. A missing or non-https link
                     // does nothing.
-                    if (!StringPrefixUtils.startsWith(url, "https:", true)) {
+                    if (!StringsKt.startsWith(url, "https:", true)) {
                         url = null;
                     }
                     if (url != null) {
@@ -523,7 +520,7 @@ public final class ActionRef extends ContentResolver2 implements BlockAction {
             case 11:
                 String folderId = (String) arg;
                 MailViewModel mailViewModel4 = (MailViewModel) this.receiver;
-                EventBus eventBus = mailViewModel4.selectedFolder;
+                MutableStateFlow eventBus = mailViewModel4.selectedFolder;
                 // Selecting the folder that is already selected does nothing, so its loading job
                 // is not restarted.
                 if (!Intrinsics.areEqual(eventBus.getValue(), folderId)) {
@@ -557,16 +554,16 @@ public final class ActionRef extends ContentResolver2 implements BlockAction {
                     String attachmentId = attachment.id;
                     Intrinsics.checkNotNullParameter(attachmentId, "id");
                     // "dav:" ids point either at a blob ("blob|...") or at a message, optionally behind a "mid|...|>" prefix
-                    if (StringPrefixUtils.startsWith(attachmentId, "dav:", false)) {
+                    if (StringsKt.startsWith(attachmentId, "dav:", false)) {
                         // Attachment ids are decoded into an import source. For example,
                         // "dav:mid|m1|>blob|b7" gives BlobSource("b7"), "dav:m1" gives
                         // MessageSource("m1"), and "dav:mid|m1" with no "|>" becomes empty and
                         // gives no source.
-                        String substringAfter = StringUtils.substringAfter(attachmentId, "dav:");
-                        if (StringPrefixUtils.startsWith(substringAfter, "mid|", false)) {
+                        String substringAfter = StringsKt.substringAfter(attachmentId, "dav:");
+                        if (StringsKt.startsWith(substringAfter, "mid|", false)) {
                             // The search for "|>" starts at index 4, just past "mid|", so the
                             // separator can't match inside the prefix itself.
-                            int indexOf = StringUtils.indexOf(substringAfter, "|>", 4, false, 4);
+                            int indexOf = StringsKt.indexOf(substringAfter, "|>", 4, false, 4);
                             if (indexOf >= 0) {
                                 substringAfter = substringAfter.substring(indexOf + 2);
                                 Intrinsics.checkNotNullExpressionValue(substringAfter, "substring(...)");
@@ -575,17 +572,17 @@ public final class ActionRef extends ContentResolver2 implements BlockAction {
                             }
                         }
                         String sourceKey = substringAfter;
-                        if (StringPrefixUtils.startsWith(sourceKey, "blob|", false)) {
-                            String blobId = StringUtils.substringAfter(sourceKey, "blob|");
+                        if (StringsKt.startsWith(sourceKey, "blob|", false)) {
+                            String blobId = StringsKt.substringAfter(sourceKey, "blob|");
                             // A blank blob id, as in "dav:blob|", yields no source instead of an
                             // empty BlobSource.
-                            if (StringUtils.isNullOrBlank(blobId)) {
+                            if (StringsKt.isNullOrBlank(blobId)) {
                                 blobId = null;
                             }
                             if (blobId != null) {
                                 attachmentSource = new BlobSource(blobId);
                             }
-                        } else if (!StringUtils.isNullOrBlank(sourceKey)) {
+                        } else if (!StringsKt.isNullOrBlank(sourceKey)) {
                             attachmentSource = new MessageSource(sourceKey);
                         }
                     }
@@ -685,12 +682,12 @@ public final class ActionRef extends ContentResolver2 implements BlockAction {
                 Intrinsics.checkNotNullParameter(searchText, "p0");
                 MailViewModel mailViewModel10 = (MailViewModel) this.receiver;
                 mailViewModel10.getClass();
-                EventBus eventBus2 = mailViewModel10.searchQuery;
+                MutableStateFlow eventBus2 = mailViewModel10.searchQuery;
                 eventBus2.getClass();
                 // The query is always published, even when blank. The background job below starts
                 // only for non-blank text.
                 eventBus2.update(null, searchText);
-                if (!StringUtils.isNullOrBlank(searchText)) {
+                if (!StringsKt.isNullOrBlank(searchText)) {
                     Job job4 = mailViewModel10.conflictJob;
                     // While an earlier job is still active, no new one starts; it is not restarted
                     // either.
@@ -707,7 +704,7 @@ public final class ActionRef extends ContentResolver2 implements BlockAction {
                 Intrinsics.checkNotNullParameter(accountKey, "p0");
                 MailViewModel mailViewModel11 = (MailViewModel) this.receiver;
                 mailViewModel11.getClass();
-                EventBus eventBus3 = mailViewModel11.accountsState;
+                MutableStateFlow eventBus3 = mailViewModel11.accountsState;
                 Set set = (Set) eventBus3.getValue();
                 // Toggles membership. For example, {a} with "a" gives {}, and {a} with "b" gives
                 // {a, b}.
@@ -717,7 +714,7 @@ public final class ActionRef extends ContentResolver2 implements BlockAction {
                 FilterState filterState = (FilterState) arg;
                 Intrinsics.checkNotNullParameter(filterState, "p0");
                 MailViewModel mailViewModel12 = (MailViewModel) this.receiver;
-                EventBus eventBus4 = mailViewModel12.calendarOptions;
+                MutableStateFlow eventBus4 = mailViewModel12.calendarOptions;
                 eventBus4.getClass();
                 eventBus4.update(null, filterState);
                 return Unit.INSTANCE;
@@ -735,7 +732,7 @@ public final class ActionRef extends ContentResolver2 implements BlockAction {
                         // The attachment id is read as an index into the current selection list.
                         // For example, "2" picks the third body part. A non-numeric or
                         // out-of-range id does nothing.
-                        Integer parseOrNull = NumberParser.parseOrNull(attachment2.id);
+                        Integer parseOrNull = StringsKt.parseOrNull(attachment2.id);
                         if (parseOrNull != null) {
                             EmailBodyPart emailBodyPart = (EmailBodyPart) CollectionUtils.getOrNull(parseOrNull.intValue(), (List) mailViewModel13.selection);
                             if (emailBodyPart != null) {
@@ -766,7 +763,7 @@ public final class ActionRef extends ContentResolver2 implements BlockAction {
                 mailViewModel14.selection = EmptyCollections.EMPTY;
                 mailViewModel14.pendingInvite = null;
                 mailViewModel14.pendingSignature = null;
-                EventBus eventBus5 = mailViewModel14.accountsState;
+                MutableStateFlow eventBus5 = mailViewModel14.accountsState;
                 eventBus5.getClass();
                 eventBus5.update(null, RawEvent.EMPTY);
                 BuildersKt.launch(ViewModelKt.getViewModelScope(mailViewModel14), null, null, new BooleanActionCoroutine(mailViewModel14, booleanValue, null, 15), 3);

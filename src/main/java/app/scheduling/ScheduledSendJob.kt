@@ -16,7 +16,7 @@ object ScheduledSendJob {
                 try {
                     viewModel.repository.cancelScheduledSend(time)
                     // Cancel the unique work queued for this scheduled send.
-                    val workManager = l5.q_2.M(viewModel.e())
+                    val workManager = androidx.work.impl.WorkManagerImpl.M(viewModel.e())
                     // Time 1000 gives the work name "scheduled-send-1000".
                     workManager.n.a(u5.c_2(workManager, "scheduled-send-$time", true))
                 } catch (e: CancellationException) {
@@ -25,12 +25,12 @@ object ScheduledSendJob {
                     Log.w("LansalinMail", "scheduled cancel failed", e)
                 }
             }
-            2 -> (obj as t.c_2).c(m1.c_2(time), k0.z_2.d)
+            2 -> (obj as androidx.compose.animation.core.Animatable).c(androidx.compose.ui.geometry.Offset(time), k0.z_2.d)
             else -> {
                 // The last millisecond is awaited as a separate delay.
                 delay(time - 1L)
                 delay(1L)
-                val deferred = (obj as z1.x_2).i
+                val deferred = (obj as androidx.compose.ui.input.pointer.AwaitPointerEventScope).i
                 // With no deferred set, the wait ends without resuming anything.
                 if (deferred != null) {
                     deferred.resumeWith(Result.failure(z1.i_2(time)))

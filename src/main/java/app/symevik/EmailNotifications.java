@@ -20,13 +20,11 @@ import app.nav.util.CollectionUtils;
 import app.nav.util.EmptyCollections;
 import app.nav.util.IterableUtils;
 import app.nav.util.ListFactory;
-import errors.IllegalBranchException;
-import support.ActionBuilder;
-import support.NotificationBuilder;
-import support.NotificationButton;
+import kotlin.NoWhenBranchMatchedException;
+import androidx.core.app.NotificationCompat;
 import support.NotificationStyle;
-import support.ReplyInput;
-import text.StringUtils;
+import androidx.core.app.RemoteInput;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -158,7 +156,7 @@ public abstract class EmailNotifications {
         String senderName = sender != null ? sender.displayName() : null;
         String subject = email.subject;
         // A blank subject counts as absent, so the no-subject text is used instead.
-        if (subject == null || StringUtils.isBlank(subject)) {
+        if (subject == null || StringsKt.isBlank(subject)) {
             subject = null;
         }
 
@@ -184,7 +182,7 @@ public abstract class EmailNotifications {
                 contentText = null;
                 break;
             default:
-                throw new IllegalBranchException(0);
+                throw new NoWhenBranchMatchedException(0);
         }
 
         // Only SENDER_AND_SUBJECT puts the subject in the expanded view. Otherwise no big-text
@@ -192,7 +190,7 @@ public abstract class EmailNotifications {
         bigText = contentLevel == NotificationContentLevel.SENDER_AND_SUBJECT ? bigText : null;
 
         // A blank sender name still becomes the title above, but it counts as missing here.
-        boolean missingSender = senderName == null || StringUtils.isBlank(senderName);
+        boolean missingSender = senderName == null || StringsKt.isBlank(senderName);
         boolean missingSubject = subject == null;
 
         // Actions are only offered when the notification shows enough to act on.
@@ -214,7 +212,7 @@ public abstract class EmailNotifications {
                 allowedActions = EmptyCollections.INSTANCE;
                 break;
             default:
-                throw new IllegalBranchException(0);
+                throw new NoWhenBranchMatchedException(0);
         }
 
         // The same id is reused as the open intent's request code and sent as notif_id in every
@@ -242,16 +240,16 @@ public abstract class EmailNotifications {
 
         // The channel must already exist. On Android 8 and later, a post to a missing channel is
         // not shown.
-        NotificationBuilder notificationBuilder = new NotificationBuilder(context, "new_mail");
+        NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(context, "new_mail");
         notificationBuilder.notification.icon = R.drawable.ic_stat_mail;
-        notificationBuilder.contentTitle = NotificationBuilder.limitLength(text);
+        notificationBuilder.contentTitle = NotificationCompat.Builder.limitLength(text);
 
         if (contentText != null) {
-            notificationBuilder.contentText = NotificationBuilder.limitLength(contentText);
+            notificationBuilder.contentText = NotificationCompat.Builder.limitLength(contentText);
         }
         if (bigText != null) {
             NotificationStyle style = new NotificationStyle(0);
-            style.content = NotificationBuilder.limitLength(bigText);
+            style.content = NotificationCompat.Builder.limitLength(bigText);
             notificationBuilder.setStyle(style);
         }
 
@@ -267,11 +265,11 @@ public abstract class EmailNotifications {
         notificationBuilder.ongoing = ongoing;
         String subText = accountLabel;
         if (subText != null) {
-            notificationBuilder.subText = NotificationBuilder.limitLength(subText);
+            notificationBuilder.subText = NotificationCompat.Builder.limitLength(subText);
         }
 
         for (NotificationAction action : (Iterable<NotificationAction>) allowedActions) {
-            NotificationButton notificationAction;
+            NotificationCompat.Action notificationAction;
             switch (action) {
                 case REPLY:
                     String replyLabel = context.getString(R.string.notif_reply);
@@ -291,8 +289,8 @@ public abstract class EmailNotifications {
                     HashSet allowedDataTypes = new HashSet<>();
                     Bundle replyExtras = new Bundle();
                     String replyHint = context.getString(R.string.notif_reply_hint);
-                    ReplyInput replyRemoteInput = new ReplyInput(replyHint, replyExtras, allowedDataTypes);
-                    ActionBuilder builder = new ActionBuilder(replyLabel, replyPendingIntent);
+                    RemoteInput replyRemoteInput = new RemoteInput(replyHint, replyExtras, allowedDataTypes);
+                    NotificationCompat.Action.Builder builder = new NotificationCompat.Action.Builder(replyLabel, replyPendingIntent);
                     ArrayList remoteInputs = new ArrayList<>();
                     builder.remoteInputs = remoteInputs;
                     remoteInputs.add(replyRemoteInput);
@@ -313,7 +311,7 @@ public abstract class EmailNotifications {
                         deleteRequestCode,
                         deleteIntent,
                         PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
-                    notificationAction = new ActionBuilder(deleteLabel, deletePendingIntent).build();
+                    notificationAction = new NotificationCompat.Action.Builder(deleteLabel, deletePendingIntent).build();
                     break;
 
                 case MARK_READ:
@@ -329,11 +327,11 @@ public abstract class EmailNotifications {
                         markReadRequestCode,
                         markReadIntent,
                         PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
-                    notificationAction = new ActionBuilder(markReadLabel, markReadPendingIntent).build();
+                    notificationAction = new NotificationCompat.Action.Builder(markReadLabel, markReadPendingIntent).build();
                     break;
 
                 default:
-                    throw new IllegalBranchException(0);
+                    throw new NoWhenBranchMatchedException(0);
             }
 
             notificationBuilder.actions.add(notificationAction);
@@ -409,18 +407,18 @@ public abstract class EmailNotifications {
         List<String> limitedLines = CollectionUtils.take(senderLines, 6);
         NotificationStyle inboxStyle = new NotificationStyle(1);
         inboxStyle.content = new ArrayList<>();
-        inboxStyle.bigContentTitle = NotificationBuilder.limitLength(summaryText);
+        inboxStyle.bigContentTitle = NotificationCompat.Builder.limitLength(summaryText);
 
         for (String line : limitedLines) {
             if (line != null) {
                 ArrayList lines = (ArrayList) inboxStyle.content;
-                lines.add(NotificationBuilder.limitLength(line));
+                lines.add(NotificationCompat.Builder.limitLength(line));
             }
         }
 
         // For example, 9 members give 6 lines and "+3".
         if (senderLines.size() > 6) {
-            inboxStyle.summaryText = NotificationBuilder.limitLength("+" + (senderLines.size() - 6));
+            inboxStyle.summaryText = NotificationCompat.Builder.limitLength("+" + (senderLines.size() - 6));
             inboxStyle.summaryTextSet = true;
         }
 
@@ -433,10 +431,10 @@ public abstract class EmailNotifications {
             launchIntent,
             PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
-        NotificationBuilder notificationBuilder = new NotificationBuilder(context, "new_mail");
+        NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(context, "new_mail");
         notificationBuilder.notification.icon = R.drawable.ic_stat_mail;
-        notificationBuilder.contentTitle = NotificationBuilder.limitLength(accountLabel);
-        notificationBuilder.contentText = NotificationBuilder.limitLength(summaryText);
+        notificationBuilder.contentTitle = NotificationCompat.Builder.limitLength(accountLabel);
+        notificationBuilder.contentText = NotificationCompat.Builder.limitLength(summaryText);
         notificationBuilder.setStyle(inboxStyle);
         notificationBuilder.groupKey = "mail:" + accountId;
         notificationBuilder.groupSummary = true;
@@ -466,13 +464,13 @@ public abstract class EmailNotifications {
 
         String message = context.getString(R.string.notif_auth_rejected_text, accountLabel);
 
-        NotificationBuilder notificationBuilder = new NotificationBuilder(context, "new_mail");
+        NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(context, "new_mail");
         notificationBuilder.notification.icon = R.drawable.ic_stat_mail;
-        notificationBuilder.contentTitle = NotificationBuilder.limitLength(
+        notificationBuilder.contentTitle = NotificationCompat.Builder.limitLength(
             context.getString(R.string.notif_auth_rejected_title));
-        notificationBuilder.contentText = NotificationBuilder.limitLength(message);
+        notificationBuilder.contentText = NotificationCompat.Builder.limitLength(message);
         NotificationStyle style = new NotificationStyle(0);
-        style.content = NotificationBuilder.limitLength(message);
+        style.content = NotificationCompat.Builder.limitLength(message);
         notificationBuilder.setStyle(style);
         notificationBuilder.setFlag(16);
         notificationBuilder.contentIntent = contentIntent;
@@ -495,9 +493,9 @@ public abstract class EmailNotifications {
                 .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP),
             PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
-        NotificationBuilder notificationBuilder = new NotificationBuilder(service, "push_service");
+        NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(service, "push_service");
         notificationBuilder.notification.icon = R.drawable.ic_stat_mail;
-        notificationBuilder.contentTitle = NotificationBuilder.limitLength(service.getString(R.string.notif_watching));
+        notificationBuilder.contentTitle = NotificationCompat.Builder.limitLength(service.getString(R.string.notif_watching));
         // 2 is Notification.FLAG_ONGOING_EVENT and priority -1 is PRIORITY_LOW, in line with the
         // low-importance channel.
         notificationBuilder.setFlag(2);

@@ -12,9 +12,8 @@ import app.lansalin.ui3.WorkInputData;
 import app.lansalin.ui3.WorkRequest;
 import app.lansalin.ui3.WorkRequestBuilderImpl;
 import app.nav.util.CollectionUtils;
-import support.WorkRequestBuilder;
-import tuples.ValuePair;
-import workqueue.JobQueue;
+import kotlin.Pair;
+import androidx.work.WorkManager;
 
 import java.util.LinkedHashSet;
 import java.util.Set;
@@ -25,22 +24,22 @@ public final class PushFetchScheduler {
      * accounts never displace each other.
      */
     public static void schedulePushFetch(Context context, String accountId, boolean resetInbox) {
-        WorkRequestBuilder builder = new WorkRequestBuilderImpl(PushFetchWorker.class, 0);
+        androidx.work.WorkRequest.Builder builder = new WorkRequestBuilderImpl(PushFetchWorker.class, 0);
 
         Set triggers = CollectionUtils.toSet(new LinkedHashSet<>());
         WorkConstraints constraints = new WorkConstraints(2, false, false, false, false, -1L, -1L, triggers);
         ((WorkSpec) builder.workSpec).constraints = constraints;
 
         // The worker receives exactly two input keys, accountId and resetInbox.
-        ValuePair[] inputPairs = new ValuePair[2];
-        inputPairs[0] = new ValuePair("accountId", accountId);
+        Pair[] inputPairs = new Pair[2];
+        inputPairs[0] = new Pair("accountId", accountId);
         // Boxed so the flag can be stored in a ValuePair.
         Boolean resetInboxValue = resetInbox;
-        inputPairs[1] = new ValuePair("resetInbox", resetInboxValue);
+        inputPairs[1] = new Pair("resetInbox", resetInboxValue);
         k0_2 dataBuilder = new k0_2(29);
         // The bound 2 must track the size of inputPairs.
         for (int i = 0; i < 2; i++) {
-            ValuePair pair = inputPairs[i];
+            Pair pair = inputPairs[i];
             String key = (String) pair.first;
             dataBuilder.r(pair.second, key);
         }
@@ -54,7 +53,7 @@ public final class PushFetchScheduler {
             workSpec.outOfQuotaPolicy = 1;
         }
 
-        JobQueue.getInstance(context).enqueueUniqueWork(
+        WorkManager.getInstance(context).enqueueUniqueWork(
             "push-fetch-" + accountId,
             2,
             (WorkRequest) builder.build());

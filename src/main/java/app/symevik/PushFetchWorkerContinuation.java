@@ -3,10 +3,10 @@ package app.symevik;
 import account.AccountCredentials;
 import account.AccountStore;
 import app.lansalin.push.PushFetchWorker;
-import coroutine.SuspendFrame;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /** Suspend state of PushFetchWorker.doWork. */
-public final class PushFetchWorkerContinuation extends SuspendFrame {
+public final class PushFetchWorkerContinuation extends ContinuationImpl {
     public String accountId;
     public AccountStore accountStore;
     public AccountCredentials accountState;
@@ -14,7 +14,7 @@ public final class PushFetchWorkerContinuation extends SuspendFrame {
     public int label;
     public final PushFetchWorker worker;
 
-    public PushFetchWorkerContinuation(PushFetchWorker worker, SuspendFrame completion) {
+    public PushFetchWorkerContinuation(PushFetchWorker worker, ContinuationImpl completion) {
         super(completion);
         this.worker = worker;
     }

@@ -2,13 +2,13 @@ package app.symevik;
 
 import app.lansalin.push.PushService;
 import app.mail.sync.MailRepository;
-import coroutine.SuspendFrame;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.util.Iterator;
 import java.util.List;
 
 /** Suspend state of PushService.fetchAndNotify. */
-public final class PushServiceNotifyContinuation extends SuspendFrame {
+public final class PushServiceNotifyContinuation extends ContinuationImpl {
     /**
      * Every field except service, output and label holds a local of fetchAndNotify that must
      * outlive a suspension.
@@ -28,7 +28,7 @@ public final class PushServiceNotifyContinuation extends SuspendFrame {
     public int label;
     public final PushService service;
 
-    public PushServiceNotifyContinuation(PushService service, SuspendFrame completion) {
+    public PushServiceNotifyContinuation(PushService service, ContinuationImpl completion) {
         super(completion);
         this.service = service;
     }

@@ -1,15 +1,15 @@
 package app.symevik;
 
 import app.lansalin.push.PushService;
-import coroutine.SuspendFrame;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /** Suspend state of PushService.start. */
-public final class PushServiceStartContinuation extends SuspendFrame {
+public final class PushServiceStartContinuation extends ContinuationImpl {
     public Object result;
     public int index;
     public final PushService service;
 
-    public PushServiceStartContinuation(PushService service, SuspendFrame completion) {
+    public PushServiceStartContinuation(PushService service, ContinuationImpl completion) {
         super(completion);
         this.service = service;
     }

@@ -1,14 +1,14 @@
 package app.symevik;
 
 import app.lansalin.push.PushService;
-import coroutine.SuspendFrame;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
 /** Suspend state of PushService.sync. */
-public final class PushServiceSyncContinuation extends SuspendFrame {
+public final class PushServiceSyncContinuation extends ContinuationImpl {
     /**
      * These fields hold the locals of sync that must outlive a suspension.
      */
@@ -21,7 +21,7 @@ public final class PushServiceSyncContinuation extends SuspendFrame {
     public int label;
     public final PushService service;
 
-    public PushServiceSyncContinuation(PushService service, SuspendFrame completion) {
+    public PushServiceSyncContinuation(PushService service, ContinuationImpl completion) {
         super(completion);
         this.service = service;
     }

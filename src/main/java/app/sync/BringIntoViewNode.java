@@ -1,35 +1,35 @@
 package app.sync;
 
-import coroutineimpl.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import coroutines.BuildersKt;
+import kotlinx.coroutines.BuildersKt;
 
-import focus.FocusState;
+import androidx.compose.ui.focus.FocusState;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
-import geometry.FloatRect;
+import androidx.compose.ui.geometry.Rect;
 
 import lambdas.BringIntoViewRequest;
 
 import layout.BringIntoViewChild;
 import layout.FocusAwareNode;
-import layout.LayoutScope;
-import layout.NodeCoordinatorUtils;
+import androidx.compose.ui.layout.LayoutCoordinates;
+import androidx.compose.ui.node.DelegatableNodeKt;
 
-import modifier.ModifierNodeBase;
+import androidx.compose.ui.Modifier;
 
-import offsets.Offsets;
+import androidx.compose.ui.geometry.OffsetKt;
 
 import prefs.PushPreferences;
 
 import scroll.ScrollSpec;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-public final class BringIntoViewNode extends ModifierNodeBase implements SuspendBlock, FocusAwareNode, BringIntoViewChild {
+public final class BringIntoViewNode extends Modifier.Node implements SuspendBlock, FocusAwareNode, BringIntoViewChild {
     public static final PushPreferences TRAVERSE_KEY = new PushPreferences(8);
     public ScrollSpec spec;
     public boolean hasFocus;
@@ -40,27 +40,27 @@ public final class BringIntoViewNode extends ModifierNodeBase implements Suspend
      * node's layout: for example, (10,5) within a source whose box starts at (100,200) becomes
      * (110,205).
      */
-    public static final FloatRect calculateBringIntoViewTarget(BringIntoViewNode node, LayoutScope source, Action target) {
+    public static final Rect calculateBringIntoViewTarget(BringIntoViewNode node, LayoutCoordinates source, Function0 target) {
         if (!node.isAttached || !node.hasFocus) {
             return null;
         }
-        LayoutScope layoutScope = NodeCoordinatorUtils.requireScope(node);
+        LayoutCoordinates layoutScope = DelegatableNodeKt.requireScope(node);
         if (!source.getNode().isAttached) {
             source = null;
         }
         if (source == null) {
             return null;
         }
-        FloatRect floatRectInvoke = (FloatRect) target.invoke();
+        Rect floatRectInvoke = (Rect) target.invoke();
         if (floatRectInvoke != null) {
-            FloatRect floatRectLocalBoundingBoxOf = layoutScope.localBoundingBoxOf(source, false);
-            return floatRectInvoke.translate(Offsets.pack(floatRectLocalBoundingBoxOf.left, floatRectLocalBoundingBoxOf.top));
+            Rect floatRectLocalBoundingBoxOf = layoutScope.localBoundingBoxOf(source, false);
+            return floatRectInvoke.translate(OffsetKt.pack(floatRectLocalBoundingBoxOf.left, floatRectLocalBoundingBoxOf.top));
         }
         return null;
     }
 
     @Override
-    public final Object invoke(LayoutScope layoutScope, Action action, ContinuationImpl continuation) {
+    public final Object invoke(LayoutCoordinates layoutScope, Function0 action, ContinuationImpl continuation) {
         BringIntoViewRequest request = new BringIntoViewRequest(this, layoutScope, action);
         Object objL = BuildersKt.coroutineScope(new SyncWorker(this, layoutScope, action, request, null), continuation);
         // The suspension marker is passed through unchanged. On immediate completion the returned

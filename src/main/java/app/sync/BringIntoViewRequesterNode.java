@@ -3,17 +3,16 @@ package app.sync;
 import android.graphics.Rect;
 import android.view.View;
 
-import coroutineimpl.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
-import geometry.FloatRect;
 
-import layout.LayoutScope;
-import layout.NodeCoordinatorUtils;
+import androidx.compose.ui.layout.LayoutCoordinates;
+import androidx.compose.ui.node.DelegatableNodeKt;
 import layout.NodeHandle;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 public final class BringIntoViewRequesterNode implements SuspendBlock {
     public final NodeHandle node;
@@ -23,13 +22,13 @@ public final class BringIntoViewRequesterNode implements SuspendBlock {
     }
 
     @Override
-    public final Object invoke(LayoutScope layoutScope, Action action, ContinuationImpl continuation) {
-        View view = NodeCoordinatorUtils.requireView(node);
+    public final Object invoke(LayoutCoordinates layoutScope, Function0 action, ContinuationImpl continuation) {
+        View view = DelegatableNodeKt.requireView(node);
         // The requesting layout's origin is mapped to root coordinates, and the requested rect is
         // shifted by that offset.
         long offset = layoutScope.localToRoot(0L);
-        FloatRect rect = (FloatRect) action.invoke();
-        FloatRect translated;
+        androidx.compose.ui.geometry.Rect rect = (androidx.compose.ui.geometry.Rect) action.invoke();
+        androidx.compose.ui.geometry.Rect translated;
         if (rect != null) {
             translated = rect.translate(offset);
         } else {

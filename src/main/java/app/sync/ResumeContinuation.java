@@ -1,11 +1,11 @@
 package app.sync;
 
-import coroutineimpl.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import geometry.FloatRect;
+import androidx.compose.ui.geometry.Rect;
 
 public final class ResumeContinuation extends ContinuationImpl {
-    public FloatRect L$0;
+    public Rect L$0;
     public Object[] L$1;
     public int I$0;
     public int I$1;

@@ -1,15 +1,15 @@
 package app.sync;
 
-import coroutineimpl.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
-import layout.LayoutScope;
+import androidx.compose.ui.layout.LayoutCoordinates;
 
 public interface SuspendBlock {
     /**
      * Returns either a result or the coroutine suspension marker, as BringIntoViewNode.invoke
      * does.
      */
-    Object invoke(LayoutScope coordinates, Action target, ContinuationImpl continuation);
+    Object invoke(LayoutCoordinates coordinates, Function0 target, ContinuationImpl continuation);
 }

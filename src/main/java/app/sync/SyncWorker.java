@@ -35,31 +35,30 @@ import app.json.serial.JsonFormat;
 import app.sync2.MutableValue;
 import app.sync2.ValueHolder;
 
-import calls.RealCall;
+import okhttp3.internal.connection.RealCall;
 
-import closeables.Closeables;
+import kotlin.io.CloseableKt;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutineimpl.SuspendingLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import coroutines.BuildersKt;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 
 import forms.FormFields;
 
-import functions.Action;
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import http.FormBody;
-import http.HttpClient;
-import http.HttpRequest;
-import http.HttpResponse;
-import http.HttpUrl;
-import http.HttpUrlBuilder;
-import http.ResponseBody;
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.HttpUrl;
+import okhttp3.ResponseBody;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import intrinsics.LambdaBase;
 
 import java.io.OutputStream;
@@ -74,32 +73,31 @@ import kotlinx.serialization.KSerializer;
 
 import lambdas.BringIntoViewRequest;
 
-import layout.LayoutScope;
+import androidx.compose.ui.layout.LayoutCoordinates;
 
 import mail.MailAttachment;
 import app.lansalin.ui2.MailLabels;
 
-import navcompose.ComposableNavigator;
+import androidx.navigation.compose.ComposeNavigator;
 
-import navigation.BackStackEntry;
-import navigation.NavigationController;
-import navigation.NavigatorBase;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavHostController;
+import androidx.navigation.Navigator;
 
-import stdlib.Failure;
-import stdlib.ResultKt;
-import stdlib.Results;
-import stdlib.Unit;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
-import transition.TransitionState;
+import androidx.compose.animation.core.TransitionState;
 
 import app.agenda.MailViewModel;
 
 /**
  * Coroutine body shared by several call sites; {@code kind} selects which one runs.
  */
-public final class SyncWorker extends SuspendingLambda implements BinaryFunction {
+public final class SyncWorker extends SuspendLambda implements Function2 {
     /**
      * 0 launches bring-into-view work, 1 saves an attachment to Downloads, 2 looks up an event by
      * UID over CalDAV, 3 polls an OAuth device-code token, and any other value cleans up
@@ -116,7 +114,7 @@ public final class SyncWorker extends SuspendingLambda implements BinaryFunction
      */
     public Object p$;
 
-    public SyncWorker(BringIntoViewNode node, LayoutScope coordinates, Action target, BringIntoViewRequest request, Continuation completion) {
+    public SyncWorker(BringIntoViewNode node, LayoutCoordinates coordinates, Function0 target, BringIntoViewRequest request, Continuation completion) {
         // Arity 2 matches invoke(scope, continuation).
         super(2, completion);
         kind = 0;
@@ -158,7 +156,7 @@ public final class SyncWorker extends SuspendingLambda implements BinaryFunction
         switch (kind) {
             case 0:
                 {
-                    SyncWorker worker = new SyncWorker((BringIntoViewNode) L$0, (LayoutScope) L$1, (Action) (LambdaBase) L$2,
+                    SyncWorker worker = new SyncWorker((BringIntoViewNode) L$0, (LayoutCoordinates) L$1, (Function0) (LambdaBase) L$2,
                             (BringIntoViewRequest) L$3, completion);
                     worker.p$ = receiver;
                     return worker;
@@ -184,8 +182,8 @@ public final class SyncWorker extends SuspendingLambda implements BinaryFunction
             default:
                 // As with kind 1, the TransitionState is taken from this.p$ rather than from the
                 // receiver argument.
-                return new SyncWorker((TransitionState) this.p$, (NavigationController) L$0, (Map) L$1, (ValueHolder) L$2,
-                        (ComposableNavigator) L$3, completion, 4);
+                return new SyncWorker((TransitionState) this.p$, (NavHostController) L$0, (Map) L$1, (ValueHolder) L$2,
+                        (ComposeNavigator) L$3, completion, 4);
         }
     }
 
@@ -200,12 +198,12 @@ public final class SyncWorker extends SuspendingLambda implements BinaryFunction
                         ResultKt.throwOnFailure(result);
                         CoroutineScope scope = (CoroutineScope) this.p$;
                         BringIntoViewNode node = (BringIntoViewNode) L$0;
-                        LayoutScope coordinates = (LayoutScope) L$1;
+                        LayoutCoordinates coordinates = (LayoutCoordinates) L$1;
                         LambdaBase target = (LambdaBase) L$2;
                         // Both children are launched in the same scope, so the coroutineScope in
                         // BringIntoViewNode.invoke completes only after both finish. The second
                         // Job is returned.
-                        BuildersKt.launch(scope, null, null, new q0_2(node, coordinates, (Action) target, null), 3);
+                        BuildersKt.launch(scope, null, null, new q0_2(node, coordinates, (Function0) target, null), 3);
                         BringIntoViewRequest request = (BringIntoViewRequest) L$3;
                         return BuildersKt.launch(scope, null, null, new m0_2(node, request, null, 1), 3);
                     }
@@ -219,8 +217,8 @@ public final class SyncWorker extends SuspendingLambda implements BinaryFunction
                         MailLabels labels = MailViewModel.DEFAULT_LABELS;
                         // "report.pdf" gives base "report" and extension "pdf". A name without a
                         // dot keeps the whole name as base, with an empty extension.
-                        String baseName = StringUtils.substringBeforeLast(fileName, '.', fileName);
-                        String extension = StringUtils.substringAfterLast(fileName, '.', "");
+                        String baseName = StringsKt.substringBeforeLast(fileName, '.', fileName);
+                        String extension = StringsKt.substringAfterLast(fileName, '.', "");
                         Throwable failure = null;
                         // Try the plain name first, then numbered variants, until Downloads accepts one.
                         for (int attempt = 0; attempt < 9; attempt++) {
@@ -272,7 +270,7 @@ public final class SyncWorker extends SuspendingLambda implements BinaryFunction
                                                 // The stream is closed with the write error as the
                                                 // primary exception; any resulting throwable is
                                                 // recorded and the pending row is deleted.
-                                                Closeables.closeFinally(stream, e);
+                                                CloseableKt.closeFinally(stream, e);
                                                 throw rethrown;
                                             } catch (Throwable closeFailure) {
                                                 failure = closeFailure;
@@ -322,11 +320,11 @@ public final class SyncWorker extends SuspendingLambda implements BinaryFunction
                         ResultKt.throwOnFailure(result);
                         String uid = (String) L$0;
                         // A blank UID returns null without sending any request.
-                        if (!StringUtils.isBlank(uid)) {
+                        if (!StringsKt.isBlank(uid)) {
                             String collectionUrl = (String) L$1;
                             HttpUrl url = null;
                             try {
-                                HttpUrlBuilder builder = new HttpUrlBuilder();
+                                HttpUrl.Builder builder = new HttpUrl.Builder();
                                 builder.parse(null, collectionUrl);
                                 url = builder.build();
                             } catch (IllegalArgumentException ignored) {}
@@ -349,11 +347,11 @@ public final class SyncWorker extends SuspendingLambda implements BinaryFunction
                                 } catch (Throwable e) {
                                     reportResult = ResultKt.createFailure(e);
                                 }
-                                DavMultiStatus multiStatus = (DavMultiStatus) (reportResult instanceof Failure ? null : reportResult);
+                                DavMultiStatus multiStatus = (DavMultiStatus) (reportResult instanceof Result.Failure ? null : reportResult);
                                 if (multiStatus != null) {
                                     // Trailing slashes are trimmed on both sides so that "/cal/"
                                     // and "/cal" compare equal.
-                                    String collectionPath = StringUtils.trimEnd(url.encodedPath(), '/');
+                                    String collectionPath = StringsKt.trimEnd(url.encodedPath(), '/');
                                     Iterator iterator = multiStatus.responses.iterator();
                                     Object match;
                                     String href;
@@ -366,10 +364,10 @@ public final class SyncWorker extends SuspendingLambda implements BinaryFunction
                                         }
                                         match = iterator.next();
                                         DavResponse entry = (DavResponse) match;
-                                        href = StringUtils.trimEnd(entry.href, '/');
+                                        href = StringsKt.trimEnd(entry.href, '/');
                                         status = entry.status;
-                                    } while (status != null && StringUtils.contains(status, " 404", false)
-                                            || status != null && StringUtils.contains(status, " 410", false) || StringUtils.isBlank(href)
+                                    } while (status != null && StringsKt.contains(status, " 404", false)
+                                            || status != null && StringsKt.contains(status, " 410", false) || StringsKt.isBlank(href)
                                             || href.equalsIgnoreCase(collectionPath));
                                     // The first entry that survives the filter wins, and later
                                     // matches are ignored.
@@ -384,7 +382,7 @@ public final class SyncWorker extends SuspendingLambda implements BinaryFunction
                                         } catch (Throwable e) {
                                             resolved = ResultKt.createFailure(e);
                                         }
-                                        if (!(resolved instanceof Failure)) {
+                                        if (!(resolved instanceof Result.Failure)) {
                                             found = resolved;
                                         }
                                         found = (String) found;
@@ -409,15 +407,15 @@ public final class SyncWorker extends SuspendingLambda implements BinaryFunction
                         requestBuilder.url(((OAuthMetadata) L$2).tokenEndpoint);
                         requestBuilder.method("POST", form);
                         requestBuilder.header("Accept", "application/json");
-                        HttpRequest request = new HttpRequest(requestBuilder);
+                        Request request = new Request(requestBuilder);
                         OAuthErrorParser oauth = (OAuthErrorParser) L$3;
                         Object outcome;
                         exchange: {
                             Throwable error;
                             failed: {
-                                HttpResponse response;
+                                Response response;
                                 try {
-                                    HttpClient client = oauth.httpClient;
+                                    OkHttpClient client = oauth.httpClient;
                                     response = new RealCall(client, request).execute();
                                 } catch (Throwable e) {
                                     error = e;
@@ -479,7 +477,7 @@ public final class SyncWorker extends SuspendingLambda implements BinaryFunction
                                         try {
                                             // The response is closed with the read error as the
                                             // primary exception, and the result becomes a Failure.
-                                            Closeables.closeFinally(response, e);
+                                            CloseableKt.closeFinally(response, e);
                                             throw rethrown;
                                         } catch (Throwable closeFailure) {
                                             error = closeFailure;
@@ -501,7 +499,7 @@ public final class SyncWorker extends SuspendingLambda implements BinaryFunction
                         // Network, decode and close failures are never rethrown here. They become
                         // a FailedResult carrying the exception message, or "network error" when
                         // the message is null.
-                        Throwable failure = Results.exceptionOrNull(outcome);
+                        Throwable failure = Result.exceptionOrNull(outcome);
                         if (failure != null) {
                             String message = failure.getMessage();
                             String reason = message == null ? "network error" : message;
@@ -512,7 +510,7 @@ public final class SyncWorker extends SuspendingLambda implements BinaryFunction
                 default:
                     {
                         Map entryStates = (Map) L$1;
-                        NavigationController controller = (NavigationController) L$0;
+                        NavHostController controller = (NavHostController) L$0;
                         ResultKt.throwOnFailure(result);
                         TransitionState transition = (TransitionState) this.p$;
                         Object current = transition.current.get();
@@ -520,11 +518,11 @@ public final class SyncWorker extends SuspendingLambda implements BinaryFunction
                         // Cleanup runs only once the transition has settled on its target and the
                         // controller's current entry is either absent or that same target.
                         if (Intrinsics.areEqual(current, target.getValue())
-                                && ((BackStackEntry) controller.currentEntry.getValue() == null
-                                        || Intrinsics.areEqual(target.getValue(), (BackStackEntry) controller.currentEntry.getValue()))) {
+                                && ((NavBackStackEntry) controller.currentEntry.getValue() == null
+                                        || Intrinsics.areEqual(target.getValue(), (NavBackStackEntry) controller.currentEntry.getValue()))) {
                             Iterable entries = (List) ((ValueHolder) L$2).getValue();
-                            NavigatorBase navigator = (ComposableNavigator) L$3;
-                            for (BackStackEntry entry : (Iterable<BackStackEntry>) entries) {
+                            Navigator navigator = (ComposeNavigator) L$3;
+                            for (NavBackStackEntry entry : (Iterable<NavBackStackEntry>) entries) {
                                 navigator.getState().markComplete(entry);
                             }
                             // Keys are collected first and removed afterwards, because removing
@@ -533,7 +531,7 @@ public final class SyncWorker extends SuspendingLambda implements BinaryFunction
                             LinkedHashMap stale = new LinkedHashMap<>();
                             for (Map.Entry entry : (Set<Map.Entry>) entryStates.entrySet()) {
                                 // Every saved state except the target entry's is dropped.
-                                if (!Intrinsics.areEqual(entry.getKey(), ((BackStackEntry) target.getValue()).id)) {
+                                if (!Intrinsics.areEqual(entry.getKey(), ((NavBackStackEntry) target.getValue()).id)) {
                                     stale.put(entry.getKey(), entry.getValue());
                                 }
                             }

@@ -40,19 +40,19 @@ class MultiStepCoroutine private constructor(
      * Stores scope as first, velocity as second and the step as extra, which is how kind 7 reads
      * them.
      */
-    constructor(step: suspend (w.p0_2, m1.c_2) -> Any?, scope: w.p0_2, velocity: z1.p_2) : this(7, scope, velocity, step)
+    constructor(step: suspend (w.p0_2, androidx.compose.ui.geometry.Offset) -> Any?, scope: w.p0_2, velocity: androidx.compose.ui.input.pointer.PointerInputChange) : this(7, scope, velocity, step)
 
     constructor(first: Any?, second: Any?, kind: Int) : this(kind, first, second, null)
 
     constructor(deferred: CompletableDeferred<Any?>, block: suspend (CoroutineScope) -> Any?) : this(9, deferred, block, null)
 
-    constructor(context: CoroutineContext, database: u4.v_2, target: n2_2) : this(14, context, target, database)
+    constructor(context: CoroutineContext, database: androidx.room.RoomDatabase, target: n2_2) : this(14, context, target, database)
 
     constructor(node: w.m_2, priority: u.v0_2, block: suspend (Any?) -> Any?) : this(4, priority, block, node)
 
     constructor(logic: w.g1_2, block: suspend (w.f1_2) -> Any?) : this(6, logic, block, null)
 
-    constructor(store: y3.x_2, transform: suspend (Any?) -> Any?) : this(12, store, transform, null)
+    constructor(store: androidx.datastore.core.DataStoreImpl, transform: suspend (Any?) -> Any?) : this(12, store, transform, null)
 
     @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(p1: Any?): Any? {
@@ -138,10 +138,10 @@ class MultiStepCoroutine private constructor(
             }
             3 -> {
                 val pressed = (first as w.m_2).d
-                val gestureScope = p1 as w.q0_2
+                val gestureScope = p1 as androidx.compose.foundation.gestures.PressGestureScopeImpl
                 pressed.value = true
                 try {
-                    (second as suspend (w.q0_2) -> Any?)(gestureScope)
+                    (second as suspend (androidx.compose.foundation.gestures.PressGestureScopeImpl) -> Any?)(gestureScope)
                 } finally {
                     // Cleared in finally, so the pressed flag also resets on an exception or
                     // cancellation.
@@ -167,17 +167,17 @@ class MultiStepCoroutine private constructor(
             6 -> {
                 val logic = first as w.g1_2
                 // logic.h must be set before the block runs with logic.i.
-                logic.h = p1 as w.q0_2
+                logic.h = p1 as androidx.compose.foundation.gestures.PressGestureScopeImpl
                 (second as suspend (w.f1_2) -> Any?)(logic.i)
                 return Unit
             }
             7 -> {
-                val velocity = (second as z1.p_2).c
-                (extra as suspend (w.p0_2, m1.c_2) -> Any?)(first as w.p0_2, m1.c_2(velocity))
+                val velocity = (second as androidx.compose.ui.input.pointer.PointerInputChange).c
+                (extra as suspend (w.p0_2, androidx.compose.ui.geometry.Offset) -> Any?)(first as w.p0_2, androidx.compose.ui.geometry.Offset(velocity))
                 return Unit
             }
             8 -> {
-                val ref = first as f8.c0_2
+                val ref = first as kotlin.jvm.internal.Ref.ObjectRef
                 ref.g = (second as w4.t_2).a()
                 return Unit
             }
@@ -204,7 +204,7 @@ class MultiStepCoroutine private constructor(
                 return Unit
             }
             11 -> {
-                val store = second as y3.x_2
+                val store = second as androidx.datastore.core.DataStoreImpl
                 val collector = p1 as FlowCollector<Any?>
                 val state = withContext(store.i.coroutineContext, y3.m_2(store, null, 1) as suspend CoroutineScope.() -> Any?)
                 // A y3.y_2 state returns without emitting and without collecting updates. A y3.c_2
@@ -220,11 +220,11 @@ class MultiStepCoroutine private constructor(
                 if (collector is t8.w0_2) {
                     throw collector.g
                 }
-                updates.collect(g7.x1_2(f8.y_2(), k6.e3_2(collector, 10), transform))
+                updates.collect(g7.x1_2(kotlin.jvm.internal.Ref.BooleanRef(), k6.e3_2(collector, 10), transform))
                 return Unit
             }
             12 -> {
-                val store = first as y3.x_2
+                val store = first as androidx.datastore.core.DataStoreImpl
                 val scope = p1 as CoroutineScope
                 val ack = CompletableDeferred<Any?>()
                 val lastState = store.m.b()
@@ -263,7 +263,7 @@ class MultiStepCoroutine private constructor(
                 // branch of its own.
                 return withContext(
                     first as CoroutineContext,
-                    k0.j0_2(extra as u4.v_2, second as n2_2, null, 26) as suspend CoroutineScope.() -> Any?
+                    k0.j0_2(extra as androidx.room.RoomDatabase, second as n2_2, null, 26) as suspend CoroutineScope.() -> Any?
                 )
             }
         }

@@ -1,6 +1,6 @@
 package app.theme;
 
-import n1.Color;
+import androidx.compose.ui.graphics.Color;
 
 /**
  * A single color blob of the aurora background, placed by its center and sized by its radius.

@@ -1,12 +1,12 @@
 package app.theme;
 
-import q0.u6;
+import androidx.compose.material3.Typography;
 
 public abstract class Defaults {
 
     /**
      * One instance, created when Defaults loads, is shared by every caller.
      */
-    public static final u6 defaults = new u6();
+    public static final Typography defaults = new Typography();
 
 }

@@ -1,10 +1,10 @@
 package app.theme;
 
-import f8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-import n1.Color;
+import androidx.compose.ui.graphics.Color;
 
 import app.sync2.u0_2;
 

@@ -2,7 +2,7 @@ package app.theme;
 
 import java.util.List;
 
-import n1.Color;
+import androidx.compose.ui.graphics.Color;
 import n1.o0_2;
 
 public abstract class LansalinPalettes {
@@ -10,7 +10,7 @@ public abstract class LansalinPalettes {
     /**
      * Each palette holds six colors in a fixed order, built once at class load.
      */
-    public static final List auroraColors = r7.l_2.E(new Color[]{
+    public static final List auroraColors = kotlin.collections.ArraysKt.E(new Color[]{
             new Color(o0_2.d(4279150057L)),
             new Color(o0_2.d(4279992296L)),
             new Color(o0_2.d(4280110808L)),
@@ -21,7 +21,7 @@ public abstract class LansalinPalettes {
     /**
      * The third entry is the same value as the third entry of auroraColors.
      */
-    public static final List glowColors = r7.l_2.E(new Color[]{
+    public static final List glowColors = kotlin.collections.ArraysKt.E(new Color[]{
             new Color(o0_2.d(4281908728L)),
             new Color(o0_2.d(4282090230L)),
             new Color(o0_2.d(4280110808L)),
@@ -32,7 +32,7 @@ public abstract class LansalinPalettes {
     /**
      * Same size and shape as the other two palettes: six entries.
      */
-    public static final List sunColors = r7.l_2.E(new Color[]{
+    public static final List sunColors = kotlin.collections.ArraysKt.E(new Color[]{
             new Color(o0_2.d(4291398494L)),
             new Color(o0_2.d(4290007817L)),
             new Color(o0_2.d(4288305964L)),

@@ -1,6 +1,6 @@
 package app.theme;
 
-import f8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.time.LocalTime;
 

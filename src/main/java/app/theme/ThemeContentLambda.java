@@ -1,16 +1,16 @@
 package app.theme;
 
-import c1.b_2;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
-import e8.Function2;
+import kotlin.jvm.functions.Function2;
 
-import n1.Color;
+import androidx.compose.ui.graphics.Color;
 
-import q0.h3_2;
-import q0.q0_2;
-import q0.z0_2;
+import androidx.compose.material3.MaterialThemeKt;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ContentColorKt;
 
-import q7.Unit;
+import kotlin.Unit;
 
 import app.sync2.Composer;
 import app.sync2.ComposerImpl;
@@ -22,10 +22,10 @@ import app.sync2.d_2;
  */
 public final class ThemeContentLambda implements Function2 {
     public final int variant;
-    public final q0_2 colorScheme;
-    public final b_2 content;
+    public final ColorScheme colorScheme;
+    public final ComposableLambdaImpl content;
 
-    public ThemeContentLambda(q0_2 colorScheme, b_2 content, int variant) {
+    public ThemeContentLambda(ColorScheme colorScheme, ComposableLambdaImpl content, int variant) {
         this.variant = variant;
         this.colorScheme = colorScheme;
         this.content = content;
@@ -42,7 +42,7 @@ public final class ThemeContentLambda implements Function2 {
                 } else {
                     // Passes the scheme's q color wrapped in a Color, together with the caller's
                     // content.
-                    d_2.a(z0_2.a.a(new Color(this.colorScheme.q)), this.content, composer, 8);
+                    d_2.a(ContentColorKt.a.a(new Color(this.colorScheme.q)), this.content, composer, 8);
                 }
                 break;
             }
@@ -54,7 +54,7 @@ public final class ThemeContentLambda implements Function2 {
                 } else {
                     // Passes Defaults.defaults in the slot where LansalinTheme passes its own
                     // typography.
-                    h3_2.a(this.colorScheme, null, Defaults.defaults, this.content, composer2, 0);
+                    MaterialThemeKt.a(this.colorScheme, null, Defaults.defaults, this.content, composer2, 0);
                 }
                 break;
             }

@@ -4,19 +4,15 @@ import androidx.datastore.preferences.protobuf.m0_2;
 
 import app.lansalin.util.BaseDataDecoder;
 
-import app.contacts.m1_2;
+import okhttp3.Request;
 
-import f9.b0_2;
+import okhttp3.RequestBody;
 import f9.b_2;
-import f9.d0_2;
-import f9.f0_2;
-import f9.r_2;
-import f9.s_2;
-import f9.u_2;
-import f9.v_2;
-import f9.w_2;
-import f9.y_2;
-import f9.z_2;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import okhttp3.HttpUrl;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
 
 import helpers.BoolHashCombiner;
 
@@ -41,12 +37,12 @@ import org.xml.sax.SAXException;
  */
 public final class DavClient {
     public static final AccountOption Companion = new AccountOption();
-    public static final u_2 XML_MEDIA_TYPE;
-    public static final u_2 OCTET_STREAM_MEDIA_TYPE;
-    public final w_2 httpClient;
+    public static final MediaType XML_MEDIA_TYPE;
+    public static final MediaType OCTET_STREAM_MEDIA_TYPE;
+    public final OkHttpClient httpClient;
 
     static {
-        n8.k_2 regex = u_2.e;
+        kotlin.text.Regex regex = MediaType.e;
         XML_MEDIA_TYPE = h8.a_2.x("application/xml; charset=utf-8");
         OCTET_STREAM_MEDIA_TYPE = h8.a_2.x("application/octet-stream");
     }
@@ -59,13 +55,13 @@ public final class DavClient {
         AccountOption accountOption = Companion;
         TimeUnit timeUnit = TimeUnit.SECONDS;
         accountOption.getClass();
-        v_2 builder = new v_2();
-        f8.q_2.f(timeUnit, "unit");
-        builder.w = g9.f_2.b(20L);
-        f8.q_2.f(timeUnit, "unit");
-        builder.x = g9.f_2.b(60L);
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        kotlin.jvm.internal.Intrinsics.f(timeUnit, "unit");
+        builder.w = okhttp3.internal.Util.b(20L);
+        kotlin.jvm.internal.Intrinsics.f(timeUnit, "unit");
+        builder.x = okhttp3.internal.Util.b(60L);
         builder.j = false;
-        this.httpClient = new w_2(builder);
+        this.httpClient = new OkHttpClient(builder);
     }
 
     /**
@@ -73,10 +69,10 @@ public final class DavClient {
      * parsed body is returned only after the response is closed, and the catch path also closes it
      * while the original throwable propagates.
      */
-    public final DavMultistatus execute(y_2 request) throws IOException, ParserConfigurationException, DavException, SAXException {
-        w_2 okHttpClient = this.httpClient;
-        d0_2 execute = BoolHashCombiner.newCall(okHttpClient, okHttpClient, request);
-        f0_2 responseBody = execute.m;
+    public final DavMultistatus execute(Request request) throws IOException, ParserConfigurationException, DavException, SAXException {
+        OkHttpClient okHttpClient = this.httpClient;
+        Response execute = BoolHashCombiner.newCall(okHttpClient, okHttpClient, request);
+        ResponseBody responseBody = execute.m;
         int i = execute.j;
         DavMultistatus parseXmlFeed;
         try {
@@ -84,7 +80,7 @@ public final class DavClient {
                 throw new DavException(errorMessage(execute), i);
             }
             if (responseBody == null) {
-                throw new DavException("Empty response from " + ((s_2) request.b), i);
+                throw new DavException("Empty response from " + ((HttpUrl) request.b), i);
             }
             InputStream inputStream = responseBody.l().f0();
             long contentLength = responseBody.b();
@@ -116,25 +112,25 @@ public final class DavClient {
      * caldav property give xmlns:D="DAV:" xmlns:N1="urn:ietf:params:xml:ns:caldav" and an element
      * such as <N1:calendar-home-set/>.
      */
-    public final DavMultistatus propfind(s_2 httpUrl, DavCredentials davCredentials, int i, List<DavProperty> list, boolean z) throws IOException, ParserConfigurationException, DavException, SAXException {
-        ArrayList arrayList = new ArrayList(r7.o_2.Q(list, 10));
+    public final DavMultistatus propfind(HttpUrl httpUrl, DavCredentials davCredentials, int i, List<DavProperty> list, boolean z) throws IOException, ParserConfigurationException, DavException, SAXException {
+        ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.Q(list, 10));
         Iterator<DavProperty> it = list.iterator();
         while (it.hasNext()) {
             arrayList.add(it.next().namespace);
         }
-        Set set = r7.m_2.E0(arrayList);
+        Set set = kotlin.collections.CollectionsKt.E0(arrayList);
         // DAV: is filtered out again just below because the root element already binds it to D.
         // Adding it here keeps it from being counted as an extra namespace.
         set.add("DAV:");
         ArrayList arrayList2 = new ArrayList();
         for (Object obj : set) {
-            if (!f8.q_2.a((String) obj, "DAV:")) {
+            if (!kotlin.jvm.internal.Intrinsics.a((String) obj, "DAV:")) {
                 arrayList2.add(obj);
             }
         }
         // Extra namespaces get the prefixes N1, N2, ... in order
         m8.m_2 asSequence = new m8.m_2(1, new kotlinx.serialization.g_2(1, arrayList2));
-        int mapCapacity = r7.a0_2.Y(r7.o_2.Q(asSequence, 10));
+        int mapCapacity = kotlin.collections.MapsKt.Y(kotlin.collections.CollectionsKt.Q(asSequence, 10));
         // The map capacity is never below 16.
         if (mapCapacity < 16) {
             mapCapacity = 16;
@@ -146,7 +142,7 @@ public final class DavClient {
             if (!sequenceIterator.i.hasNext()) {
                 break;
             }
-            r7.y_2 indexedName = (r7.y_2) sequenceIterator.next();
+            kotlin.collections.IndexedValue indexedName = (kotlin.collections.IndexedValue) sequenceIterator.next();
             linkedHashMap.put((String) indexedName.b, "N" + indexedName.a);
         }
         StringBuilder sb = new StringBuilder("<?xml version=\"1.0\" encoding=\"utf-8\"?><D:propfind xmlns:D=\"DAV:\"");
@@ -162,38 +158,38 @@ public final class DavClient {
         for (DavProperty davProperty : list) {
             // Property names and namespaces are inserted verbatim. A name must therefore already
             // be a valid XML local name.
-            sb.append(BoolHashCombiner.concat("<", davProperty.namespace.equals("DAV:") ? "D" : (String) r7.a0_2.X(davProperty.namespace, linkedHashMap), ":", davProperty.name, "/>"));
+            sb.append(BoolHashCombiner.concat("<", davProperty.namespace.equals("DAV:") ? "D" : (String) kotlin.collections.MapsKt.X(davProperty.namespace, linkedHashMap), ":", davProperty.name, "/>"));
         }
         sb.append("</D:prop></D:propfind>");
         String sb2 = sb.toString();
-        m1_2 requestBuilder = new m1_2();
+        Request.Builder requestBuilder = new Request.Builder();
         requestBuilder.b = httpUrl;
-        z_2 requestBodyCompanion = b0_2.a;
+        RequestBody.Companion requestBodyCompanion = RequestBody.a;
         requestBuilder.n("PROPFIND", b_2.b(sb2, XML_MEDIA_TYPE));
         requestBuilder.k("Depth", String.valueOf(i));
         requestBuilder.k("Authorization", davCredentials.authorizationHeader());
-        return execute(new y_2(requestBuilder));
+        return execute(new Request(requestBuilder));
     }
 
     /**
      * The body is sent as given, with Depth fixed at 1 and Basic authorization.
      */
-    public final DavMultistatus report(s_2 httpUrl, DavCredentials davCredentials, String str) throws IOException, ParserConfigurationException, DavException, SAXException {
-        m1_2 requestBuilder = new m1_2();
-        f8.q_2.f(httpUrl, "url");
+    public final DavMultistatus report(HttpUrl httpUrl, DavCredentials davCredentials, String str) throws IOException, ParserConfigurationException, DavException, SAXException {
+        Request.Builder requestBuilder = new Request.Builder();
+        kotlin.jvm.internal.Intrinsics.f(httpUrl, "url");
         requestBuilder.b = httpUrl;
-        z_2 requestBodyCompanion = b0_2.a;
+        RequestBody.Companion requestBodyCompanion = RequestBody.a;
         requestBuilder.n("REPORT", b_2.b(str, XML_MEDIA_TYPE));
         requestBuilder.k("Depth", "1");
         requestBuilder.k("Authorization", davCredentials.authorizationHeader());
-        return execute(new y_2(requestBuilder));
+        return execute(new Request(requestBuilder));
     }
 
     /**
      * A null token is sent as an empty sync-token element. The requested props are always getetag
      * plus the kind's data element, under prefix C bound to the kind's namespace.
      */
-    public static final DavSyncResult syncCollection(DavClient davClient, s_2 httpUrl, DavCredentials davCredentials, DavServiceKind davServiceKind, String str, boolean z) throws IOException, ParserConfigurationException, DavException, SAXException {
+    public static final DavSyncResult syncCollection(DavClient davClient, HttpUrl httpUrl, DavCredentials davCredentials, DavServiceKind davServiceKind, String str, boolean z) throws IOException, ParserConfigurationException, DavException, SAXException {
         StringBuilder sb = new StringBuilder("<?xml version=\"1.0\" encoding=\"utf-8\"?><D:sync-collection xmlns:D=\"DAV:\" xmlns:C=\"");
         davServiceKind.getClass();
         sb.append(davServiceKind.namespace + "\">");
@@ -220,11 +216,11 @@ public final class DavClient {
             // or " 410" makes the href a removal. Anything else, including a null status, becomes
             // a changed item. Its etag is trimmed of quotes and spaces, so "\"abc\"" becomes abc,
             // and its data is null when absent.
-            if (str2 == null || !n8.m_2.a0(str2, " 507", false)) {
-                if ((str2 == null || !n8.m_2.a0(str2, " 404", false)) && (str2 == null || !n8.m_2.a0(str2, " 410", false))) {
+            if (str2 == null || !kotlin.text.StringsKt.a0(str2, " 507", false)) {
+                if ((str2 == null || !kotlin.text.StringsKt.a0(str2, " 404", false)) && (str2 == null || !kotlin.text.StringsKt.a0(str2, " 410", false))) {
                     Map map = davResponse.props;
                     String str4 = (String) map.get(DavProperty.GET_ETAG);
-                    arrayList.add(new DavItem(str3, str4 != null ? n8.m_2.K0(str4, '\"', ' ') : null, (String) map.get(davServiceKind.dataProperty)));
+                    arrayList.add(new DavItem(str3, str4 != null ? kotlin.text.StringsKt.K0(str4, '\"', ' ') : null, (String) map.get(davServiceKind.dataProperty)));
                 } else {
                     arrayList2.add(str3);
                 }
@@ -246,17 +242,17 @@ public final class DavClient {
      * str must parse as an absolute URL, or DavException with no status is thrown. action is
      * always added. managed-id and rid are added only when they are non-null.
      */
-    public static s_2 buildAttachmentUrl(String str, String str2, String str3, String str4) throws DavException {
-        s_2 httpUrl;
+    public static HttpUrl buildAttachmentUrl(String str, String str2, String str3, String str4) throws DavException {
+        HttpUrl httpUrl;
         try {
-            r_2 httpUrlBuilder = new r_2();
+            HttpUrl.Builder httpUrlBuilder = new HttpUrl.Builder();
             httpUrlBuilder.d(null, str);
             httpUrl = httpUrlBuilder.b();
         } catch (IllegalArgumentException unused) {
             httpUrl = null;
         }
         if (httpUrl != null) {
-            r_2 newBuilder = httpUrl.f();
+            HttpUrl.Builder newBuilder = httpUrl.f();
             newBuilder.a("action", str2);
             if (str3 != null) {
                 newBuilder.a("managed-id", str3);
@@ -269,16 +265,16 @@ public final class DavClient {
         throw new DavException("Bad event URL: ".concat(str), null);
     }
 
-    public static s_2 parseServerUrl(String str) throws DavException {
-        String trimEnd = n8.m_2.M0(n8.m_2.J0(str).toString(), '/');
+    public static HttpUrl parseServerUrl(String str) throws DavException {
+        String trimEnd = kotlin.text.StringsKt.M0(kotlin.text.StringsKt.J0(str).toString(), '/');
         // Scheme detection only looks for "://" anywhere in the string.
-        if (!n8.m_2.a0(trimEnd, "://", false)) {
+        if (!kotlin.text.StringsKt.a0(trimEnd, "://", false)) {
             trimEnd = "https://".concat(trimEnd);
         }
-        f8.q_2.f(trimEnd, "<this>");
-        s_2 httpUrl = null;
+        kotlin.jvm.internal.Intrinsics.f(trimEnd, "<this>");
+        HttpUrl httpUrl = null;
         try {
-            r_2 httpUrlBuilder = new r_2();
+            HttpUrl.Builder httpUrlBuilder = new HttpUrl.Builder();
             httpUrlBuilder.d(null, trimEnd);
             httpUrl = httpUrlBuilder.b();
         } catch (IllegalArgumentException unused) {
@@ -292,8 +288,8 @@ public final class DavClient {
     /**
      * Produces text such as "DAV 404 Not Found for " followed by the request URL.
      */
-    public static String errorMessage(d0_2 response) {
-        return "DAV " + response.j + " " + response.i + " for " + ((s_2) response.g.b);
+    public static String errorMessage(Response response) {
+        return "DAV " + response.j + " " + response.i + " for " + ((HttpUrl) response.g.b);
     }
 
     /**
@@ -301,12 +297,12 @@ public final class DavClient {
      * leading "/" starts from the root instead of the base path. Empty segments are dropped, so
      * "a//b" adds a and b. A trailing "/" is kept as a final empty segment.
      */
-    public static s_2 resolveHref(s_2 httpUrl, String str) throws DavException {
-        s_2 httpUrl2;
-        f8.q_2.f(str, "href");
-        if (n8.m_2.a0(str, "://", false)) {
+    public static HttpUrl resolveHref(HttpUrl httpUrl, String str) throws DavException {
+        HttpUrl httpUrl2;
+        kotlin.jvm.internal.Intrinsics.f(str, "href");
+        if (kotlin.text.StringsKt.a0(str, "://", false)) {
             try {
-                r_2 httpUrlBuilder = new r_2();
+                HttpUrl.Builder httpUrlBuilder = new HttpUrl.Builder();
                 httpUrlBuilder.d(null, str);
                 httpUrl2 = httpUrlBuilder.b();
             } catch (IllegalArgumentException unused) {
@@ -317,17 +313,17 @@ public final class DavClient {
             }
             throw new DavException("Bad href: ".concat(str), null);
         }
-        r_2 newBuilder = httpUrl.f();
-        if (n8.u_2.Z(str, "/", false)) {
+        HttpUrl.Builder newBuilder = httpUrl.f();
+        if (kotlin.text.StringsKt.Z(str, "/", false)) {
             String str2 = "/";
             // This check always passes for the constant "/".
-            if (!n8.u_2.Z(str2, "/", false)) {
+            if (!kotlin.text.StringsKt.Z(str2, "/", false)) {
                 throw new IllegalArgumentException(("unexpected encodedPath: " + str2).toString());
             }
             newBuilder.f(0, 1, str2);
         }
         // Append every non-empty segment of the relative href
-        Iterable segments = n8.m_2.z0(n8.m_2.K0(str, '/'), new char[]{'/'}, 0, 6);
+        Iterable segments = kotlin.text.StringsKt.z0(kotlin.text.StringsKt.K0(str, '/'), new char[]{'/'}, 0, 6);
         ArrayList nonEmptySegments = new ArrayList();
         for (Object segment : segments) {
             if (((String) segment).length() > 0) {
@@ -337,10 +333,10 @@ public final class DavClient {
         int size = nonEmptySegments.size();
         for (int i = 0; i < size; i++) {
             String pathSegment = (String) nonEmptySegments.get(i);
-            f8.q_2.f(pathSegment, "pathSegment");
+            kotlin.jvm.internal.Intrinsics.f(pathSegment, "pathSegment");
             newBuilder.e(pathSegment, 0, pathSegment.length(), false, false);
         }
-        if (n8.u_2.S(str, "/", false)) {
+        if (kotlin.text.StringsKt.S(str, "/", false)) {
             newBuilder.e("", 0, 0, false, false);
         }
         return newBuilder.b();

@@ -12,7 +12,7 @@ public final class DavCollection {
      * url is required. kind is also used unchecked in hashCode, so it must be non-null.
      */
     public DavCollection(String str, DavServiceKind davServiceKind, String str2, String str3) {
-        f8.q_2.f(str, "url");
+        kotlin.jvm.internal.Intrinsics.f(str, "url");
         this.url = str;
         this.kind = davServiceKind;
         this.displayName = str2;
@@ -32,7 +32,7 @@ public final class DavCollection {
             return false;
         }
         DavCollection davCollection = (DavCollection) obj;
-        return f8.q_2.a(this.url, davCollection.url) && this.kind == davCollection.kind && f8.q_2.a(this.displayName, davCollection.displayName) && f8.q_2.a(this.color, davCollection.color);
+        return kotlin.jvm.internal.Intrinsics.a(this.url, davCollection.url) && this.kind == davCollection.kind && kotlin.jvm.internal.Intrinsics.a(this.displayName, davCollection.displayName) && kotlin.jvm.internal.Intrinsics.a(this.color, davCollection.color);
     }
 
     @Override

@@ -14,8 +14,8 @@ public final class DavCredentials {
     public final String username;
 
     public DavCredentials(String str, String str2) {
-        f8.q_2.f(str, "username");
-        f8.q_2.f(str2, "password");
+        kotlin.jvm.internal.Intrinsics.f(str, "username");
+        kotlin.jvm.internal.Intrinsics.f(str2, "password");
         this.username = str;
         this.password = str2;
     }
@@ -29,7 +29,7 @@ public final class DavCredentials {
             return false;
         }
         DavCredentials davCredentials = (DavCredentials) obj;
-        return f8.q_2.a(this.username, davCredentials.username) && f8.q_2.a(this.password, davCredentials.password);
+        return kotlin.jvm.internal.Intrinsics.a(this.username, davCredentials.username) && kotlin.jvm.internal.Intrinsics.a(this.password, davCredentials.password);
     }
 
     @Override
@@ -49,8 +49,8 @@ public final class DavCredentials {
     public final String authorizationHeader() {
         Base64.Encoder encoder = Base64.getEncoder();
         String password = this.password;
-        byte[] bytes = BoolHashCombiner.concat(this.username, ":", password).getBytes(n8.a_2.a);
-        f8.q_2.e(bytes, "getBytes(...)");
+        byte[] bytes = BoolHashCombiner.concat(this.username, ":", password).getBytes(kotlin.text.Charsets.a);
+        kotlin.jvm.internal.Intrinsics.e(bytes, "getBytes(...)");
         return m0_2.w("Basic ", encoder.encodeToString(bytes));
     }
 }

@@ -14,7 +14,7 @@ public final class DavItem {
      * when the server omitted the data property.
      */
     public DavItem(String str, String str2, String str3) {
-        f8.q_2.f(str, "href");
+        kotlin.jvm.internal.Intrinsics.f(str, "href");
         this.href = str;
         this.etag = str2;
         this.data = str3;
@@ -32,7 +32,7 @@ public final class DavItem {
             return false;
         }
         DavItem davItem = (DavItem) obj;
-        return f8.q_2.a(this.href, davItem.href) && f8.q_2.a(this.etag, davItem.etag) && f8.q_2.a(this.data, davItem.data);
+        return kotlin.jvm.internal.Intrinsics.a(this.href, davItem.href) && kotlin.jvm.internal.Intrinsics.a(this.etag, davItem.etag) && kotlin.jvm.internal.Intrinsics.a(this.data, davItem.data);
     }
 
     @Override

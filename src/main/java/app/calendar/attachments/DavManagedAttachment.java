@@ -31,7 +31,7 @@ public final class DavManagedAttachment {
             return false;
         }
         DavManagedAttachment davManagedAttachment = (DavManagedAttachment) obj;
-        return f8.q_2.a(this.managedId, davManagedAttachment.managedId) && f8.q_2.a(this.url, davManagedAttachment.url) && f8.q_2.a(this.etag, davManagedAttachment.etag);
+        return kotlin.jvm.internal.Intrinsics.a(this.managedId, davManagedAttachment.managedId) && kotlin.jvm.internal.Intrinsics.a(this.url, davManagedAttachment.url) && kotlin.jvm.internal.Intrinsics.a(this.etag, davManagedAttachment.etag);
     }
 
     @Override

@@ -22,8 +22,8 @@ public final class DavResponse {
      * dereferenced in hashCode, so it must be non-null.
      */
     public DavResponse(String str, HashMap hashMap, HashSet hashSet, String str2) {
-        f8.q_2.f(hashMap, "props");
-        f8.q_2.f(hashSet, "resourceTypes");
+        kotlin.jvm.internal.Intrinsics.f(hashMap, "props");
+        kotlin.jvm.internal.Intrinsics.f(hashSet, "resourceTypes");
         this.href = str;
         this.props = hashMap;
         this.resourceTypes = hashSet;
@@ -39,7 +39,7 @@ public final class DavResponse {
             return false;
         }
         DavResponse davResponse = (DavResponse) obj;
-        return f8.q_2.a(this.href, davResponse.href) && f8.q_2.a(this.props, davResponse.props) && f8.q_2.a(this.resourceTypes, davResponse.resourceTypes) && f8.q_2.a(this.status, davResponse.status);
+        return kotlin.jvm.internal.Intrinsics.a(this.href, davResponse.href) && kotlin.jvm.internal.Intrinsics.a(this.props, davResponse.props) && kotlin.jvm.internal.Intrinsics.a(this.resourceTypes, davResponse.resourceTypes) && kotlin.jvm.internal.Intrinsics.a(this.status, davResponse.status);
     }
 
     /**

@@ -13,8 +13,8 @@ public final class DavWriteResult {
      * url and href are required. etag may be null.
      */
     public DavWriteResult(String str, String str2, String str3) {
-        f8.q_2.f(str, "url");
-        f8.q_2.f(str2, "href");
+        kotlin.jvm.internal.Intrinsics.f(str, "url");
+        kotlin.jvm.internal.Intrinsics.f(str2, "href");
         this.url = str;
         this.href = str2;
         this.etag = str3;
@@ -32,7 +32,7 @@ public final class DavWriteResult {
             return false;
         }
         DavWriteResult davWriteResult = (DavWriteResult) obj;
-        return f8.q_2.a(this.url, davWriteResult.url) && f8.q_2.a(this.href, davWriteResult.href) && f8.q_2.a(this.etag, davWriteResult.etag);
+        return kotlin.jvm.internal.Intrinsics.a(this.url, davWriteResult.url) && kotlin.jvm.internal.Intrinsics.a(this.href, davWriteResult.href) && kotlin.jvm.internal.Intrinsics.a(this.etag, davWriteResult.etag);
     }
 
     @Override

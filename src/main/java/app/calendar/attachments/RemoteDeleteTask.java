@@ -1,29 +1,27 @@
 package app.calendar.attachments;
 
-import app.contacts.m1_2;
+import okhttp3.Request;
 
-import e8.Function2;
+import kotlin.jvm.functions.Function2;
 
-import f8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import f9.b0_2;
+import okhttp3.RequestBody;
 import f9.b_2;
-import f9.d0_2;
-import f9.r_2;
-import f9.s_2;
-import f9.w_2;
-import f9.y_2;
+import okhttp3.Response;
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
 
-import n8.m_2;
+import kotlin.text.StringsKt;
 
-import q7.ResultKt;
-import q7.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import q8.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import u7.Continuation;
+import kotlin.coroutines.Continuation;
 
-import w7.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 // Mode 0 deletes an item; mode 1 removes an attachment from an item.
 public final class RemoteDeleteTask extends SuspendLambda implements Function2 {
@@ -93,9 +91,9 @@ public final class RemoteDeleteTask extends SuspendLambda implements Function2 {
                 case 0: {
                     ResultKt.throwOnFailure(obj);
                     Intrinsics.checkNotNullParameter(this.url, "<this>");
-                    s_2 collection = null;
+                    HttpUrl collection = null;
                     try {
-                        r_2 urlBuilder = new r_2();
+                        HttpUrl.Builder urlBuilder = new HttpUrl.Builder();
                         urlBuilder.d(null, this.url);
                         collection = urlBuilder.b();
                     } catch (IllegalArgumentException ignored) {
@@ -105,10 +103,10 @@ public final class RemoteDeleteTask extends SuspendLambda implements Function2 {
                     }
                     // The href is resolved against the parsed collection, so relative and absolute
                     // hrefs both yield a full URL.
-                    s_2 itemUrl = DavClient.resolveHref(collection, this.parentId);
-                    m1_2 requestBuilder = new m1_2();
+                    HttpUrl itemUrl = DavClient.resolveHref(collection, this.parentId);
+                    Request.Builder requestBuilder = new Request.Builder();
                     requestBuilder.b = itemUrl;
-                    requestBuilder.n("DELETE", b0_2.a);
+                    requestBuilder.n("DELETE", RequestBody.a);
                     String str = this.etag;
                     // With an etag, the delete happens only if the server copy is unchanged. A
                     // null etag deletes unconditionally.
@@ -116,9 +114,9 @@ public final class RemoteDeleteTask extends SuspendLambda implements Function2 {
                         requestBuilder.k("If-Match", "\"" + str + "\"");
                     }
                     requestBuilder.k("Authorization", this.credentials.authorizationHeader());
-                    y_2 request = new y_2(requestBuilder);
-                    w_2 httpClient = this.client.httpClient;
-                    d0_2 response = m0.a_2.h(httpClient, httpClient, request);
+                    Request request = new Request(requestBuilder);
+                    OkHttpClient httpClient = this.client.httpClient;
+                    Response response = m0.a_2.h(httpClient, httpClient, request);
                     int code = response.j;
                     try {
                         // 412 is checked first so that a conflict is reported separately from
@@ -143,16 +141,16 @@ public final class RemoteDeleteTask extends SuspendLambda implements Function2 {
                 }
                 default: {
                     ResultKt.throwOnFailure(obj);
-                    s_2 attachmentUrl = DavClient.buildAttachmentUrl(this.url, "attachment-remove", this.parentId, this.etag);
-                    m1_2 requestBuilder = new m1_2();
+                    HttpUrl attachmentUrl = DavClient.buildAttachmentUrl(this.url, "attachment-remove", this.parentId, this.etag);
+                    Request.Builder requestBuilder = new Request.Builder();
                     requestBuilder.b = attachmentUrl;
                     // The attachment removal is a POST with an empty body and no media type. The
                     // target is encoded entirely in the URL.
                     requestBuilder.n("POST", b_2.c(new byte[0], null));
                     requestBuilder.k("Authorization", this.credentials.authorizationHeader());
-                    y_2 request = new y_2(requestBuilder);
-                    w_2 httpClient = this.client.httpClient;
-                    d0_2 response = m0.a_2.h(httpClient, httpClient, request);
+                    Request request = new Request(requestBuilder);
+                    OkHttpClient httpClient = this.client.httpClient;
+                    Response response = m0.a_2.h(httpClient, httpClient, request);
                     try {
                         // Any unsuccessful status becomes a DavException carrying the status code.
                         if (!response.v) {
@@ -160,8 +158,8 @@ public final class RemoteDeleteTask extends SuspendLambda implements Function2 {
                         }
                         String header = response.l.a("ETag");
                         if (header != null) {
-                            String trimmed = m_2.K0(header, '"', ' ');
-                            if (trimmed != null && !m_2.n0(trimmed)) {
+                            String trimmed = StringsKt.K0(header, '"', ' ');
+                            if (trimmed != null && !StringsKt.n0(trimmed)) {
                                 newEtag = trimmed;
                             }
                         }

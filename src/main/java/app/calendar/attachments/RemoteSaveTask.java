@@ -1,35 +1,33 @@
 package app.calendar.attachments;
 
-import app.contacts.m1_2;
+import okhttp3.Request;
 
-import e8.Function2;
+import kotlin.jvm.functions.Function2;
 
-import f8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import f9.b_2;
-import f9.d0_2;
-import f9.q_2;
-import f9.r_2;
-import f9.s_2;
-import f9.u_2;
-import f9.w_2;
-import f9.y_2;
+import okhttp3.Response;
+import okhttp3.Headers;
+import okhttp3.HttpUrl;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
 
 import java.io.Serializable;
 import java.util.ArrayList;
 
-import n8.m_2;
+import kotlin.text.StringsKt;
 
-import q7.ResultKt;
-import q7.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import q8.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.sync2.u0_2;
 
-import u7.Continuation;
+import kotlin.coroutines.Continuation;
 
-import w7.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 // Mode 0 uploads an attachment to an item; mode 1 stores the item itself with PUT.
 public final class RemoteSaveTask extends SuspendLambda implements Function2 {
@@ -116,10 +114,10 @@ public final class RemoteSaveTask extends SuspendLambda implements Function2 {
                     if (data.length > 25165824L) {
                         throw new DavException(u0_2.a(data.length, "Attachment is too large (", " bytes)"), null);
                     }
-                    s_2 attachmentUrl = DavClient.buildAttachmentUrl(this.collectionUrl, "attachment-add", null, this.parentId);
-                    String typeText = m_2.J0(this.contentType).toString();
+                    HttpUrl attachmentUrl = DavClient.buildAttachmentUrl(this.collectionUrl, "attachment-add", null, this.parentId);
+                    String typeText = StringsKt.J0(this.contentType).toString();
                     Intrinsics.checkNotNullParameter(typeText, "<this>");
-                    u_2 mediaType = null;
+                    MediaType mediaType = null;
                     // A content type that cannot be parsed falls back to the octet-stream type and
                     // does not fail the upload.
                     try {
@@ -129,29 +127,29 @@ public final class RemoteSaveTask extends SuspendLambda implements Function2 {
                     if (mediaType == null) {
                         mediaType = DavClient.OCTET_STREAM_MEDIA_TYPE;
                     }
-                    m1_2 requestBuilder = new m1_2();
+                    Request.Builder requestBuilder = new Request.Builder();
                     requestBuilder.b = attachmentUrl;
                     requestBuilder.n("POST", b_2.c(data, mediaType));
                     Intrinsics.checkNotNullParameter(this.etag, "name");
                     // Replace characters that are not safe in a Content-Disposition file name
-                    String trimmedName = m_2.J0(this.etag).toString();
+                    String trimmedName = StringsKt.J0(this.etag).toString();
                     ArrayList<Character> list = new ArrayList<>(trimmedName.length());
                     for (int index = 0; index < trimmedName.length(); index++) {
                         char charAt = trimmedName.charAt(index);
                         // Letters, digits and the characters in ".-_ ()[]+" are kept. Everything
                         // else becomes '_', so "a/b:c.pdf" becomes "a_b_c.pdf".
-                        if (!Character.isLetterOrDigit(charAt) && !m_2.b0(".-_ ()[]+", charAt)) {
+                        if (!Character.isLetterOrDigit(charAt) && !StringsKt.b0(".-_ ()[]+", charAt)) {
                             charAt = '_';
                         }
                         list.add(Character.valueOf(charAt));
                     }
-                    String fileName = m_2.I0(120, m_2.K0(r7.m_2.l0(list, "", null, null, null, 62), '_', '.'));
-                    requestBuilder.k("Content-Disposition", "attachment;filename=\"" + (m_2.n0(fileName) ? "attachment" : fileName) + "\"");
+                    String fileName = StringsKt.I0(120, StringsKt.K0(kotlin.collections.CollectionsKt.l0(list, "", null, null, null, 62), '_', '.'));
+                    requestBuilder.k("Content-Disposition", "attachment;filename=\"" + (StringsKt.n0(fileName) ? "attachment" : fileName) + "\"");
                     requestBuilder.k("Authorization", this.credentials.authorizationHeader());
-                    y_2 request = new y_2(requestBuilder);
-                    w_2 httpClient = this.client.httpClient;
-                    d0_2 response = m0.a_2.h(httpClient, httpClient, request);
-                    q_2 headers = response.l;
+                    Request request = new Request(requestBuilder);
+                    OkHttpClient httpClient = this.client.httpClient;
+                    Response response = m0.a_2.h(httpClient, httpClient, request);
+                    Headers headers = response.l;
                     DavManagedAttachment attachment;
                     try {
                         // Any unsuccessful status becomes a DavException carrying the status code.
@@ -160,23 +158,23 @@ public final class RemoteSaveTask extends SuspendLambda implements Function2 {
                         }
                         String managedId = headers.a("Cal-Managed-ID");
                         if (managedId != null) {
-                            managedId = m_2.J0(managedId).toString();
+                            managedId = StringsKt.J0(managedId).toString();
                         }
                         // A success status without a Cal-Managed-ID header is still an error,
                         // because the attachment cannot be referenced without it.
-                        if (managedId == null || m_2.n0(managedId)) {
+                        if (managedId == null || StringsKt.n0(managedId)) {
                             throw new DavException("Server accepted the attachment but returned no Cal-Managed-ID", null);
                         }
                         // Location and ETag are optional and may be null in the result.
                         String location = headers.a("Location");
                         if (location != null) {
-                            location = m_2.J0(location).toString();
-                            if (m_2.n0(location)) {
+                            location = StringsKt.J0(location).toString();
+                            if (StringsKt.n0(location)) {
                                 location = null;
                             }
                         }
                         String newEtag = headers.a("ETag");
-                        if (newEtag != null && (newEtag = m_2.K0(newEtag, '"', ' ')) != null && m_2.n0(newEtag)) {
+                        if (newEtag != null && (newEtag = StringsKt.K0(newEtag, '"', ' ')) != null && StringsKt.n0(newEtag)) {
                             newEtag = null;
                         }
                         attachment = new DavManagedAttachment(managedId, location, newEtag);
@@ -195,9 +193,9 @@ public final class RemoteSaveTask extends SuspendLambda implements Function2 {
                 default: {
                     ResultKt.throwOnFailure(obj);
                     Intrinsics.checkNotNullParameter(this.collectionUrl, "<this>");
-                    s_2 collection = null;
+                    HttpUrl collection = null;
                     try {
-                        r_2 urlBuilder = new r_2();
+                        HttpUrl.Builder urlBuilder = new HttpUrl.Builder();
                         // A collection URL that cannot be parsed becomes a DavException naming the
                         // URL, not an IllegalArgumentException.
                         urlBuilder.d(null, this.collectionUrl);
@@ -207,8 +205,8 @@ public final class RemoteSaveTask extends SuspendLambda implements Function2 {
                     if (collection == null) {
                         throw new DavException("Bad collection URL: ".concat(this.collectionUrl), null);
                     }
-                    s_2 itemUrl = DavClient.resolveHref(collection, this.parentId);
-                    m1_2 requestBuilder = new m1_2();
+                    HttpUrl itemUrl = DavClient.resolveHref(collection, this.parentId);
+                    Request.Builder requestBuilder = new Request.Builder();
                     requestBuilder.b = itemUrl;
                     requestBuilder.n("PUT", b_2.b(this.contentType, h8.a_2.x(((DavServiceKind) this.name).mimeType)));
                     // With an etag, the PUT applies only if the server copy is unchanged. Without
@@ -217,9 +215,9 @@ public final class RemoteSaveTask extends SuspendLambda implements Function2 {
                         requestBuilder.k("If-Match", "\"" + this.etag + "\"");
                     }
                     requestBuilder.k("Authorization", this.credentials.authorizationHeader());
-                    y_2 request = new y_2(requestBuilder);
-                    w_2 httpClient = this.client.httpClient;
-                    d0_2 response = m0.a_2.h(httpClient, httpClient, request);
+                    Request request = new Request(requestBuilder);
+                    OkHttpClient httpClient = this.client.httpClient;
+                    Response response = m0.a_2.h(httpClient, httpClient, request);
                     int code = response.j;
                     DavWriteResult davWriteResult;
                     try {
@@ -231,9 +229,9 @@ public final class RemoteSaveTask extends SuspendLambda implements Function2 {
                         if (!response.v) {
                             throw new DavException(DavClient.errorMessage(response), new Integer(code));
                         }
-                        String path = "/" + r7.m_2.l0(itemUrl.f, "/", null, null, null, 62);
+                        String path = "/" + kotlin.collections.CollectionsKt.l0(itemUrl.f, "/", null, null, null, 62);
                         String newEtag = response.l.a("ETag");
-                        if (newEtag != null && (newEtag = m_2.K0(newEtag, '"', ' ')) != null && m_2.n0(newEtag)) {
+                        if (newEtag != null && (newEtag = StringsKt.K0(newEtag, '"', ' ')) != null && StringsKt.n0(newEtag)) {
                             newEtag = null;
                         }
                         // The result uses the URL that was actually written, so callers see the

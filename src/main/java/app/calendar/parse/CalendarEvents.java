@@ -2,7 +2,7 @@ package app.calendar.parse;
 
 import app.contentline.ContentLine;
 import app.contentline.ContentLineParser;
-import f8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import java.time.Duration;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
@@ -16,9 +16,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.regex.Pattern;
-import n8.Regex;
-import q7.Failure;
-import q7.ResultKt;
+import kotlin.text.Regex;
+import kotlin.Result;
+import kotlin.ResultKt;
 
 public final class CalendarEvents {
 
@@ -31,11 +31,11 @@ public final class CalendarEvents {
     public static List parseEvents(String content, ZoneId fallbackZone) {
         Intrinsics.checkNotNullParameter(fallbackZone, "fallbackZone");
 
-        List empty = r7.u_2.g;
+        List empty = kotlin.collections.EmptyList.g;
 
         // Input longer than 8388608 (8 × 1024 × 1024) characters is not parsed and gives the same
         // result as blank input.
-        boolean skip = content == null || n8.m_2.n0(content) || content.length() > 8388608;
+        boolean skip = content == null || kotlin.text.StringsKt.n0(content) || content.length() > 8388608;
 
         if (skip) {
             return empty;
@@ -62,7 +62,7 @@ public final class CalendarEvents {
                 ContentLine contentLine = (ContentLine) line;
                 String value = contentLine.value;
                 String name = contentLine.name;
-                String upper = n8.m_2.J0(value).toString().toUpperCase(Locale.ROOT);
+                String upper = kotlin.text.StringsKt.J0(value).toString().toUpperCase(Locale.ROOT);
                 Intrinsics.checkNotNullExpressionValue(upper, "toUpperCase(...)");
 
                 // Property names are compared exactly and values case-insensitively. A second
@@ -175,7 +175,7 @@ public final class CalendarEvents {
             ContentLine durationLine = findProperty("DURATION", eventLines);
 
             if (durationLine != null) {
-                Duration duration = parseIsoDuration(n8.m_2.J0(durationLine.value).toString());
+                Duration duration = parseIsoDuration(kotlin.text.StringsKt.J0(durationLine.value).toString());
                 if (duration != null) {
                     // The duration is added to the local start time: 09:00 plus PT1H30M (5400 s)
                     // ends at 10:30.
@@ -185,7 +185,7 @@ public final class CalendarEvents {
         }
 
         ContentLine uidLine = findProperty("UID", eventLines);
-        String uid = uidLine != null ? n8.m_2.J0(uidLine.value).toString() : null;
+        String uid = uidLine != null ? kotlin.text.StringsKt.J0(uidLine.value).toString() : null;
         // A missing UID gives an empty string, never null.
         if (uid == null) {
             uid = "";
@@ -197,7 +197,7 @@ public final class CalendarEvents {
         // DESCRIPTION is used.
         if (xAltDescLine != null) {
             String fmtType = xAltDescLine.getParam("FMTTYPE");
-            boolean isHtml = fmtType != null && n8.u_2
+            boolean isHtml = fmtType != null && kotlin.text.StringsKt
                 .Z(fmtType, "text/html", true);
 
             if (!isHtml) {
@@ -216,11 +216,11 @@ public final class CalendarEvents {
         // All-day status comes only from DTSTART's value form; DTEND's form is ignored.
         boolean allDay = startIsDateOnly;
         ContentLine statusLine = findProperty("STATUS", eventLines);
-        String status = statusLine != null ? n8.m_2.J0(statusLine.value).toString() : null;
+        String status = statusLine != null ? kotlin.text.StringsKt.J0(statusLine.value).toString() : null;
         boolean cancelled = status != null && status.equalsIgnoreCase("CANCELLED");
 
         ContentLine rruleLine = findProperty("RRULE", eventLines);
-        String rrule = rruleLine != null ? n8.m_2.J0(rruleLine.value).toString() : null;
+        String rrule = rruleLine != null ? kotlin.text.StringsKt.J0(rruleLine.value).toString() : null;
 
         if (rrule != null && rrule.length() <= 0) {
             rrule = null;
@@ -309,7 +309,7 @@ public final class CalendarEvents {
                 }
             }
 
-            r7.s_2.S(exDates, exPairs);
+            kotlin.collections.CollectionsKt.S(exDates, exPairs);
         }
 
         ContentLine recurrenceIdLine = findProperty("RECURRENCE-ID", eventLines);
@@ -335,7 +335,7 @@ public final class CalendarEvents {
 
         if (organizerLine != null) {
             String organizerTrimmed =
-                n8.m_2.J0(organizerLine.value).toString();
+                kotlin.text.StringsKt.J0(organizerLine.value).toString();
 
             if (organizerTrimmed != null) {
                 Pattern mailtoPattern =
@@ -358,7 +358,7 @@ public final class CalendarEvents {
                 );
 
                 String stripped =
-                    n8.m_2.J0(replaced).toString();
+                    kotlin.text.StringsKt.J0(replaced).toString();
 
                 if (stripped == null
                     || stripped.length() <= 0) {
@@ -411,7 +411,7 @@ public final class CalendarEvents {
         }
 
         List limitedAttachments =
-            r7.m_2.x0(attachments, 20);
+            kotlin.collections.CollectionsKt.x0(attachments, 20);
 
         ContentLine categoriesLine =
             findProperty("CATEGORIES", eventLines);
@@ -426,7 +426,7 @@ public final class CalendarEvents {
                 );
 
             String firstCategory =
-                (String) r7.m_2.f0(categories);
+                (String) kotlin.collections.CollectionsKt.f0(categories);
 
             if (firstCategory != null) {
                 category =
@@ -435,8 +435,8 @@ public final class CalendarEvents {
         }
 
         List remindersCopy =
-            r7.m_2.v0(
-                r7.m_2.Z(reminders)
+            kotlin.collections.CollectionsKt.v0(
+                kotlin.collections.CollectionsKt.Z(reminders)
             );
 
         return new ParsedCalendarEvent(
@@ -490,7 +490,7 @@ public final class CalendarEvents {
         String valueType = line.getParam("VALUE");
 
         // Absolute triggers have no offset from the start, so they give null.
-        boolean isDateTime = n8.u_2.T(
+        boolean isDateTime = kotlin.text.StringsKt.T(
             valueType,
             "DATE-TIME",
             true
@@ -505,14 +505,14 @@ public final class CalendarEvents {
         // Offsets from the event end cannot be expressed against the start, so they give null.
         boolean isRelatedEnd =
             relatedType != null
-                && n8.u_2.T(relatedType, "END", true);
+                && kotlin.text.StringsKt.T(relatedType, "END", true);
 
         if (isRelatedEnd) {
             return null;
         }
 
         String originalValue = line.value;
-        String trimmedValue = n8.m_2.J0(originalValue).toString();
+        String trimmedValue = kotlin.text.StringsKt.J0(originalValue).toString();
 
         String uppercaseValue =
             trimmedValue.toUpperCase(Locale.ROOT);
@@ -584,7 +584,7 @@ public final class CalendarEvents {
      */
     public static final long parseLongOrZero(String input) {
         Long longValue =
-            n8.t_2.R(input);
+            kotlin.text.StringsKt.R(input);
 
         if (longValue != null) {
             return longValue;
@@ -606,7 +606,7 @@ public final class CalendarEvents {
             ? valueOverride
             : line.value;
 
-        String trimmed = n8.m_2.J0(raw).toString();
+        String trimmed = kotlin.text.StringsKt.J0(raw).toString();
 
         if (trimmed.length() == 0) {
             return null;
@@ -615,8 +615,8 @@ public final class CalendarEvents {
         String valueType = line.getParam("VALUE");
 
         boolean isDate =
-            n8.u_2.T(valueType, "DATE", true)
-                || (trimmed.length() == 8 && !n8.m_2.b0(trimmed, 'T'));
+            kotlin.text.StringsKt.T(valueType, "DATE", true)
+                || (trimmed.length() == 8 && !kotlin.text.StringsKt.b0(trimmed, 'T'));
 
         // A date value becomes midnight with allDay set to true.
         if (isDate) {
@@ -641,7 +641,7 @@ public final class CalendarEvents {
         boolean isUtc;
 
         try {
-            isUtc = n8.u_2.S(trimmed, "Z", false);
+            isUtc = kotlin.text.StringsKt.S(trimmed, "Z", false);
         } catch (Throwable unused) {
             return null;
         }
@@ -651,7 +651,7 @@ public final class CalendarEvents {
         if (isUtc) {
             try {
                 String withoutZ =
-                    n8.m_2.d0(1, trimmed);
+                    kotlin.text.StringsKt.d0(1, trimmed);
 
                 LocalDateTime localDateTime =
                     LocalDateTime.parse(withoutZ, basicDateTimeFormat);
@@ -707,14 +707,14 @@ public final class CalendarEvents {
         }
 
         String trimmed =
-            n8.m_2.J0(tzid).toString();
+            kotlin.text.StringsKt.J0(tzid).toString();
 
         if (trimmed == null) {
             return fallbackZone;
         }
 
         String cleaned =
-            n8.m_2.K0(trimmed, '"');
+            kotlin.text.StringsKt.K0(trimmed, '"');
 
         if (cleaned == null
             || cleaned.length() <= 0) {
@@ -732,7 +732,7 @@ public final class CalendarEvents {
             parseResult = ResultKt.createFailure(t);
         }
 
-        if (!(parseResult instanceof Failure)) {
+        if (!(parseResult instanceof Result.Failure)) {
             return (ZoneId) parseResult;
         }
 
@@ -780,7 +780,7 @@ public final class CalendarEvents {
             ContentLine contentLine = (ContentLine) line;
             String value = contentLine.value;
             String name = contentLine.name;
-            String upperValue = n8.m_2.J0(value).toString().toUpperCase(Locale.ROOT);
+            String upperValue = kotlin.text.StringsKt.J0(value).toString().toUpperCase(Locale.ROOT);
             Intrinsics.checkNotNullExpressionValue(upperValue, "toUpperCase(...)");
 
             if (name.equals("BEGIN") && upperValue.equals("VTIMEZONE")) {
@@ -797,10 +797,10 @@ public final class CalendarEvents {
                         sawStandard = false;
                     } else if (name.equals("TZID")) {
                         String tzidValue =
-                            n8.m_2.J0(value).toString();
+                            kotlin.text.StringsKt.J0(value).toString();
 
                         String cleaned =
-                            n8.m_2.K0(tzidValue, '"');
+                            kotlin.text.StringsKt.K0(tzidValue, '"');
 
                         if (cleaned.length() > 0) {
                             currentTzid = cleaned;
@@ -822,7 +822,7 @@ public final class CalendarEvents {
                         // Offset has the form +HHMM or +HHMMSS
                         ZoneId zone = null;
                         String trimmed =
-                            n8.m_2.J0(value).toString();
+                            kotlin.text.StringsKt.J0(value).toString();
 
                         int trimmedLength =
                             trimmed.length();
@@ -835,7 +835,7 @@ public final class CalendarEvents {
                             }
 
                             String digits =
-                                n8.m_2.c0(1, trimmed);
+                                kotlin.text.StringsKt.c0(1, trimmed);
 
                             boolean allDigits = true;
 
@@ -852,24 +852,24 @@ public final class CalendarEvents {
 
                             if (allDigits) {
                                 String hoursPart =
-                                    n8.m_2.I0(2, digits);
+                                    kotlin.text.StringsKt.I0(2, digits);
 
                                 Integer hours =
-                                    n8.t_2.Q(hoursPart);
+                                    kotlin.text.StringsKt.Q(hoursPart);
 
                                 if (hours != null) {
                                     String minutesPart =
-                                        n8.m_2.I0(2, n8.m_2.c0(2, digits));
+                                        kotlin.text.StringsKt.I0(2, kotlin.text.StringsKt.c0(2, digits));
 
                                     Integer minutes =
-                                        n8.t_2.Q(minutesPart);
+                                        kotlin.text.StringsKt.Q(minutesPart);
 
                                     if (minutes != null) {
                                         String secondsPart =
-                                            n8.m_2.I0(2, n8.m_2.c0(4, digits));
+                                            kotlin.text.StringsKt.I0(2, kotlin.text.StringsKt.c0(4, digits));
 
                                         Integer seconds =
-                                            n8.t_2.Q(secondsPart);
+                                            kotlin.text.StringsKt.Q(secondsPart);
 
                                         int safeSeconds = 0;
                                         if (seconds != null) {
@@ -894,7 +894,7 @@ public final class CalendarEvents {
                                             zoneResult = ResultKt.createFailure(throwable);
                                         }
 
-                                        if (zoneResult instanceof Failure) {
+                                        if (zoneResult instanceof Result.Failure) {
                                             zoneResult = null;
                                         }
 
@@ -980,7 +980,7 @@ public final class CalendarEvents {
             ContentLineParser.unescapeValue(input);
 
         String trimmed =
-            n8.m_2.J0(unescaped).toString();
+            kotlin.text.StringsKt.J0(unescaped).toString();
 
         if (trimmed != null) {
             if (trimmed.length() > 0) {
@@ -994,7 +994,7 @@ public final class CalendarEvents {
     private static Attachment buildAttachment(ContentLine line) {
         String valueType = line.getParam("VALUE");
 
-        boolean isBinary = n8.u_2.T(
+        boolean isBinary = kotlin.text.StringsKt.T(
             valueType,
             "BINARY",
             true
@@ -1005,13 +1005,13 @@ public final class CalendarEvents {
         }
 
         String rawTrimmed =
-            n8.m_2.J0(line.value).toString();
+            kotlin.text.StringsKt.J0(line.value).toString();
 
         boolean isHttp =
-            n8.u_2.Z(rawTrimmed, "http://", true);
+            kotlin.text.StringsKt.Z(rawTrimmed, "http://", true);
 
         boolean isHttps =
-            n8.u_2.Z(rawTrimmed, "https://", true);
+            kotlin.text.StringsKt.Z(rawTrimmed, "https://", true);
 
         if (!isHttp && !isHttps) {
             return null;
@@ -1028,7 +1028,7 @@ public final class CalendarEvents {
         String sizeValue = line.getParam("SIZE");
 
         Long sizeParsed =
-            sizeValue != null ? n8.t_2.R(sizeValue) : null;
+            sizeValue != null ? kotlin.text.StringsKt.R(sizeValue) : null;
 
         Long fileSize = null;
 
@@ -1047,7 +1047,7 @@ public final class CalendarEvents {
         // so every attachment carries an id.
         if (managedId != null) {
             managedTrimmed =
-                n8.m_2.J0(managedId).toString();
+                kotlin.text.StringsKt.J0(managedId).toString();
 
             if (managedTrimmed != null) {
                 if (managedTrimmed.length() <= 0) {
@@ -1081,7 +1081,7 @@ public final class CalendarEvents {
     private static Duration parseIsoDuration(String rawValue) {
 
         String cleaned =
-            n8.m_2.J0(rawValue).toString();
+            kotlin.text.StringsKt.J0(rawValue).toString();
 
         if (cleaned.length() == 0) {
             return null;
@@ -1151,7 +1151,7 @@ public final class CalendarEvents {
 
     public static final long parseLongOrDefault(String input) {
         Long parsed =
-            n8.t_2.R(input);
+            kotlin.text.StringsKt.R(input);
 
         if (parsed != null) {
             return parsed;

@@ -7,7 +7,7 @@ import app.lansalin.ui2.LinkSpan;
 
 import java.util.ArrayList;
 
-public final class MappingFunction implements e8.c_2 {
+public final class MappingFunction implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final int argument;
 
@@ -25,36 +25,36 @@ public final class MappingFunction implements e8.c_2 {
     public final Object j(Object value) {
         switch (kind) {
             case 0: {
-                c9.w_2 putJsonObject = (c9.w_2) value;
-                f8.q_2.f(putJsonObject, "$this$putJsonObject");
+                kotlinx.serialization.json.JsonObjectBuilder putJsonObject = (kotlinx.serialization.json.JsonObjectBuilder) value;
+                kotlin.jvm.internal.Intrinsics.f(putJsonObject, "$this$putJsonObject");
                 a.a_2.v0(putJsonObject, "@type", "Alert");
                 a.a_2.v0(putJsonObject, "action", "display");
                 // The nested trigger gets the same argument, so for kinds 0 and 1 the argument is
                 // a count of minutes.
                 a.a_2.x0(putJsonObject, "trigger", new MappingFunction(argument, 1));
-                return q7.c0_2.a;
+                return kotlin.Unit.a;
             }
             case 1: {
-                c9.w_2 putJsonObject2 = (c9.w_2) value;
-                f8.q_2.f(putJsonObject2, "$this$putJsonObject");
+                kotlinx.serialization.json.JsonObjectBuilder putJsonObject2 = (kotlinx.serialization.json.JsonObjectBuilder) value;
+                kotlin.jvm.internal.Intrinsics.f(putJsonObject2, "$this$putJsonObject");
                 a.a_2.v0(putJsonObject2, "@type", "OffsetTrigger");
                 // With argument 15 the offset is "-PT15M", a duration of 15 minutes before the
                 // start.
                 a.a_2.v0(putJsonObject2, "offset", "-PT" + argument + "M");
                 a.a_2.v0(putJsonObject2, "relativeTo", "start");
-                return q7.c0_2.a;
+                return kotlin.Unit.a;
             }
             case 2: {
                 LinkSpan linkSpan = (LinkSpan) value;
-                f8.q_2.f(linkSpan, "it");
+                kotlin.jvm.internal.Intrinsics.f(linkSpan, "it");
                 int start = linkSpan.start;
                 int limit = argument;
                 return LinkSpan.copy(linkSpan, h8.a_2.k(start, 0, limit), h8.a_2.k(linkSpan.end, 0, limit), 12);
             }
             case 3: {
                 FiltersUiState filtersUiState = (FiltersUiState) value;
-                f8.q_2.f(filtersUiState, "it");
-                ArrayList rules = r7.m_2.C0(filtersUiState.rules);
+                kotlin.jvm.internal.Intrinsics.f(filtersUiState, "it");
+                ArrayList rules = kotlin.collections.CollectionsKt.C0(filtersUiState.rules);
                 // The argument is a primitive int, so this removes by index, not by value; an
                 // index out of range throws IndexOutOfBoundsException.
                 rules.remove(argument);
@@ -62,7 +62,7 @@ public final class MappingFunction implements e8.c_2 {
             }
             default: {
                 Cursor cursor = (Cursor) value;
-                f8.q_2.f(cursor, "c");
+                kotlin.jvm.internal.Intrinsics.f(cursor, "c");
                 // Any kind other than 0 to 3 lands here and reads the column at index argument.
                 return cursor.getString(argument);
             }

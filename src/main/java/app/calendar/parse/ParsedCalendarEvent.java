@@ -34,7 +34,7 @@ public final class ParsedCalendarEvent {
 
     // Set bits in mask replace the trailing optional fields with their defaults.
     public ParsedCalendarEvent(String uid, String summary, String location, LocalDateTime start, LocalDateTime end, ZoneId zone, boolean allDay, boolean cancelled, String rrule, List exDates, LocalDate recurrenceId, String organizerEmail, String description, boolean descriptionIsHtml, List attachments, String category, List reminders, int mask) {
-        this(uid, summary, location, start, end, zone, allDay, cancelled, rrule, exDates, recurrenceId, organizerEmail, (mask & 4096) != 0 ? null : description, (mask & 8192) != 0 ? false : descriptionIsHtml, (mask & 16384) != 0 ? r7.u_2.g : attachments, (mask & 32768) != 0 ? null : category, (mask & 65536) != 0 ? r7.u_2.g : reminders, null);
+        this(uid, summary, location, start, end, zone, allDay, cancelled, rrule, exDates, recurrenceId, organizerEmail, (mask & 4096) != 0 ? null : description, (mask & 8192) != 0 ? false : descriptionIsHtml, (mask & 16384) != 0 ? kotlin.collections.EmptyList.g : attachments, (mask & 32768) != 0 ? null : category, (mask & 65536) != 0 ? kotlin.collections.EmptyList.g : reminders, null);
     }
 
     // A set bit in mask keeps the source event's value for that field.
@@ -55,7 +55,7 @@ public final class ParsedCalendarEvent {
         // rrule and exDates have no parameter, so leaving bits 256 or 512 clear drops them rather
         // than keeping them. Set both to preserve recurrence.
         String rrule = (mask & 256) != 0 ? event.rrule : null;
-        List exDates = (mask & 512) != 0 ? event.exDates : r7.u_2.g;
+        List exDates = (mask & 512) != 0 ? event.exDates : kotlin.collections.EmptyList.g;
         LocalDate newRecurrenceId = (mask & 1024) != 0 ? event.recurrenceId : recurrenceId;
         String organizerEmail = event.organizerEmail;
         String newDescription = (mask & 4096) != 0 ? event.description : description;
@@ -68,12 +68,12 @@ public final class ParsedCalendarEvent {
         }
         // These calls run on the merged values, not the raw arguments, so a null start argument is
         // only seen here when bit 8 is clear.
-        f8.q_2.f(uid, "uid");
-        f8.q_2.f(newStart, "start");
-        f8.q_2.f(zone, "zone");
-        f8.q_2.f(exDates, "exDates");
-        f8.q_2.f(attachments, "attachments");
-        f8.q_2.f(reminders, "reminders");
+        kotlin.jvm.internal.Intrinsics.f(uid, "uid");
+        kotlin.jvm.internal.Intrinsics.f(newStart, "start");
+        kotlin.jvm.internal.Intrinsics.f(zone, "zone");
+        kotlin.jvm.internal.Intrinsics.f(exDates, "exDates");
+        kotlin.jvm.internal.Intrinsics.f(attachments, "attachments");
+        kotlin.jvm.internal.Intrinsics.f(reminders, "reminders");
         return new ParsedCalendarEvent(uid, newSummary, location, newStart, newEnd, zone, allDay, cancelled, rrule, exDates, newRecurrenceId, organizerEmail, newDescription, newDescriptionIsHtml, attachments, category, reminders, href);
     }
 
@@ -86,22 +86,22 @@ public final class ParsedCalendarEvent {
             return false;
         }
         ParsedCalendarEvent parsedCalendarEvent = (ParsedCalendarEvent) obj;
-        if (!f8.q_2.a(this.uid, parsedCalendarEvent.uid)) {
+        if (!kotlin.jvm.internal.Intrinsics.a(this.uid, parsedCalendarEvent.uid)) {
             return false;
         }
-        if (!f8.q_2.a(this.summary, parsedCalendarEvent.summary)) {
+        if (!kotlin.jvm.internal.Intrinsics.a(this.summary, parsedCalendarEvent.summary)) {
             return false;
         }
-        if (!f8.q_2.a(this.location, parsedCalendarEvent.location)) {
+        if (!kotlin.jvm.internal.Intrinsics.a(this.location, parsedCalendarEvent.location)) {
             return false;
         }
-        if (!f8.q_2.a(this.start, parsedCalendarEvent.start)) {
+        if (!kotlin.jvm.internal.Intrinsics.a(this.start, parsedCalendarEvent.start)) {
             return false;
         }
-        if (!f8.q_2.a(this.end, parsedCalendarEvent.end)) {
+        if (!kotlin.jvm.internal.Intrinsics.a(this.end, parsedCalendarEvent.end)) {
             return false;
         }
-        if (!f8.q_2.a(this.zone, parsedCalendarEvent.zone)) {
+        if (!kotlin.jvm.internal.Intrinsics.a(this.zone, parsedCalendarEvent.zone)) {
             return false;
         }
         if (this.allDay != parsedCalendarEvent.allDay) {
@@ -110,34 +110,34 @@ public final class ParsedCalendarEvent {
         if (this.cancelled != parsedCalendarEvent.cancelled) {
             return false;
         }
-        if (!f8.q_2.a(this.rrule, parsedCalendarEvent.rrule)) {
+        if (!kotlin.jvm.internal.Intrinsics.a(this.rrule, parsedCalendarEvent.rrule)) {
             return false;
         }
-        if (!f8.q_2.a(this.exDates, parsedCalendarEvent.exDates)) {
+        if (!kotlin.jvm.internal.Intrinsics.a(this.exDates, parsedCalendarEvent.exDates)) {
             return false;
         }
-        if (!f8.q_2.a(this.recurrenceId, parsedCalendarEvent.recurrenceId)) {
+        if (!kotlin.jvm.internal.Intrinsics.a(this.recurrenceId, parsedCalendarEvent.recurrenceId)) {
             return false;
         }
-        if (!f8.q_2.a(this.organizerEmail, parsedCalendarEvent.organizerEmail)) {
+        if (!kotlin.jvm.internal.Intrinsics.a(this.organizerEmail, parsedCalendarEvent.organizerEmail)) {
             return false;
         }
-        if (!f8.q_2.a(this.description, parsedCalendarEvent.description)) {
+        if (!kotlin.jvm.internal.Intrinsics.a(this.description, parsedCalendarEvent.description)) {
             return false;
         }
         if (this.descriptionIsHtml != parsedCalendarEvent.descriptionIsHtml) {
             return false;
         }
-        if (!f8.q_2.a(this.attachments, parsedCalendarEvent.attachments)) {
+        if (!kotlin.jvm.internal.Intrinsics.a(this.attachments, parsedCalendarEvent.attachments)) {
             return false;
         }
-        if (!f8.q_2.a(this.category, parsedCalendarEvent.category)) {
+        if (!kotlin.jvm.internal.Intrinsics.a(this.category, parsedCalendarEvent.category)) {
             return false;
         }
-        if (!f8.q_2.a(this.reminders, parsedCalendarEvent.reminders)) {
+        if (!kotlin.jvm.internal.Intrinsics.a(this.reminders, parsedCalendarEvent.reminders)) {
             return false;
         }
-        if (!f8.q_2.a(this.href, parsedCalendarEvent.href)) {
+        if (!kotlin.jvm.internal.Intrinsics.a(this.href, parsedCalendarEvent.href)) {
             return false;
         }
         return true;
@@ -225,10 +225,10 @@ public final class ParsedCalendarEvent {
      * attachments and reminders go through the call here.
      */
     public ParsedCalendarEvent(String uid, String summary, String location, LocalDateTime start, LocalDateTime end, ZoneId zone, boolean allDay, boolean cancelled, String rrule, List exDates, LocalDate recurrenceId, String organizerEmail, String description, boolean descriptionIsHtml, List attachments, String category, List reminders, String href) {
-        f8.q_2.f(uid, "uid");
-        f8.q_2.f(zone, "zone");
-        f8.q_2.f(attachments, "attachments");
-        f8.q_2.f(reminders, "reminders");
+        kotlin.jvm.internal.Intrinsics.f(uid, "uid");
+        kotlin.jvm.internal.Intrinsics.f(zone, "zone");
+        kotlin.jvm.internal.Intrinsics.f(attachments, "attachments");
+        kotlin.jvm.internal.Intrinsics.f(reminders, "reminders");
         this.uid = uid;
         this.summary = summary;
         this.location = location;

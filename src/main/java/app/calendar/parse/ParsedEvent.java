@@ -71,7 +71,7 @@ public final class ParsedEvent {
      * otherwise, and the status "CANCELLED" counts whatever the method is.
      */
     public final boolean isCancelled() {
-        return f8.q_2.a(this.method, "CANCEL") || f8.q_2.a(this.status, "CANCELLED");
+        return kotlin.jvm.internal.Intrinsics.a(this.method, "CANCEL") || kotlin.jvm.internal.Intrinsics.a(this.status, "CANCELLED");
     }
 
     @Override
@@ -85,7 +85,7 @@ public final class ParsedEvent {
         ParsedEvent parsedEvent = (ParsedEvent) obj;
         // rawDtStart and attendees are compared with equals directly, so both must be non-null on
         // this object. Every other reference field may be null on either side.
-        return f8.q_2.a(this.title, parsedEvent.title) && this.startMillis == parsedEvent.startMillis && f8.q_2.a(this.endMillis, parsedEvent.endMillis) && this.allDay == parsedEvent.allDay && f8.q_2.a(this.location, parsedEvent.location) && f8.q_2.a(this.organizer, parsedEvent.organizer) && this.attendeeCount == parsedEvent.attendeeCount && this.recurs == parsedEvent.recurs && f8.q_2.a(this.rrule, parsedEvent.rrule) && f8.q_2.a(this.description, parsedEvent.description) && f8.q_2.a(this.method, parsedEvent.method) && f8.q_2.a(this.status, parsedEvent.status) && f8.q_2.a(this.uid, parsedEvent.uid) && this.sequence == parsedEvent.sequence && f8.q_2.a(this.organizerEmail, parsedEvent.organizerEmail) && f8.q_2.a(this.organizerCn, parsedEvent.organizerCn) && f8.q_2.a(this.rawUid, parsedEvent.rawUid) && this.rawDtStart.equals(parsedEvent.rawDtStart) && f8.q_2.a(this.rawDtEnd, parsedEvent.rawDtEnd) && f8.q_2.a(this.rawSequence, parsedEvent.rawSequence) && this.attendees.equals(parsedEvent.attendees);
+        return kotlin.jvm.internal.Intrinsics.a(this.title, parsedEvent.title) && this.startMillis == parsedEvent.startMillis && kotlin.jvm.internal.Intrinsics.a(this.endMillis, parsedEvent.endMillis) && this.allDay == parsedEvent.allDay && kotlin.jvm.internal.Intrinsics.a(this.location, parsedEvent.location) && kotlin.jvm.internal.Intrinsics.a(this.organizer, parsedEvent.organizer) && this.attendeeCount == parsedEvent.attendeeCount && this.recurs == parsedEvent.recurs && kotlin.jvm.internal.Intrinsics.a(this.rrule, parsedEvent.rrule) && kotlin.jvm.internal.Intrinsics.a(this.description, parsedEvent.description) && kotlin.jvm.internal.Intrinsics.a(this.method, parsedEvent.method) && kotlin.jvm.internal.Intrinsics.a(this.status, parsedEvent.status) && kotlin.jvm.internal.Intrinsics.a(this.uid, parsedEvent.uid) && this.sequence == parsedEvent.sequence && kotlin.jvm.internal.Intrinsics.a(this.organizerEmail, parsedEvent.organizerEmail) && kotlin.jvm.internal.Intrinsics.a(this.organizerCn, parsedEvent.organizerCn) && kotlin.jvm.internal.Intrinsics.a(this.rawUid, parsedEvent.rawUid) && this.rawDtStart.equals(parsedEvent.rawDtStart) && kotlin.jvm.internal.Intrinsics.a(this.rawDtEnd, parsedEvent.rawDtEnd) && kotlin.jvm.internal.Intrinsics.a(this.rawSequence, parsedEvent.rawSequence) && this.attendees.equals(parsedEvent.attendees);
     }
 
     @Override

@@ -16,10 +16,10 @@ import java.util.Map;
  */
 public abstract class RecurrenceParser {
     // RRULE weekday codes mapped to their DayOfWeek
-    public static final Object dayCodes = r7.a0_2.a0(new q7.i_2[]{new q7.i_2("SU", DayOfWeek.SUNDAY), new q7.i_2("MO", DayOfWeek.MONDAY), new q7.i_2("TU", DayOfWeek.TUESDAY), new q7.i_2("WE", DayOfWeek.WEDNESDAY), new q7.i_2("TH", DayOfWeek.THURSDAY), new q7.i_2("FR", DayOfWeek.FRIDAY), new q7.i_2("SA", DayOfWeek.SATURDAY)});
+    public static final Object dayCodes = kotlin.collections.MapsKt.a0(new kotlin.Pair[]{new kotlin.Pair("SU", DayOfWeek.SUNDAY), new kotlin.Pair("MO", DayOfWeek.MONDAY), new kotlin.Pair("TU", DayOfWeek.TUESDAY), new kotlin.Pair("WE", DayOfWeek.WEDNESDAY), new kotlin.Pair("TH", DayOfWeek.THURSDAY), new kotlin.Pair("FR", DayOfWeek.FRIDAY), new kotlin.Pair("SA", DayOfWeek.SATURDAY)});
 
     // Optional signed ordinal followed by a weekday code
-    public static final n8.k_2 rulePattern = new n8.k_2("^([+-]?\\d{1,2})?(SU|MO|TU|WE|TH|FR|SA)$");
+    public static final kotlin.text.Regex rulePattern = new kotlin.text.Regex("^([+-]?\\d{1,2})?(SU|MO|TU|WE|TH|FR|SA)$");
 
     /**
      * Returns null for null or blank input, and whenever FREQ is missing or is not a Frequency
@@ -29,7 +29,7 @@ public abstract class RecurrenceParser {
         if (raw == null) {
             return null;
         }
-        String trimmed = n8.m_2.J0(raw).toString();
+        String trimmed = kotlin.text.StringsKt.J0(raw).toString();
         if (trimmed == null) {
             return null;
         }
@@ -42,7 +42,7 @@ public abstract class RecurrenceParser {
 
         // Splits on ';' into NAME=value items. Keys are upper-cased with Locale.ROOT, so matching
         // ignores case and the default locale. A repeated key keeps its last value.
-        List items = n8.m_2.z0(normalized, new char[]{';'}, 0, 6);
+        List items = kotlin.text.StringsKt.z0(normalized, new char[]{';'}, 0, 6);
         Iterator iterator = items.iterator();
         while (true) {
             if (!iterator.hasNext()) {
@@ -51,16 +51,16 @@ public abstract class RecurrenceParser {
             Object next = iterator.next();
             String item = (String) next;
 
-            int separator = n8.m_2.k0(item, '=', 0, 6);
+            int separator = kotlin.text.StringsKt.k0(item, '=', 0, 6);
             // A separator index of zero or below means there is no key, so the item is dropped.
             if (separator <= 0) {
                 continue;
             }
 
             String rawKey = item.substring(0, separator);
-            String key = n8.m_2.J0(rawKey).toString().toUpperCase(Locale.ROOT);
+            String key = kotlin.text.StringsKt.J0(rawKey).toString().toUpperCase(Locale.ROOT);
             String rawValue = item.substring(separator + 1);
-            String value = n8.m_2.J0(rawValue).toString();
+            String value = kotlin.text.StringsKt.J0(rawValue).toString();
 
             parts.put(key, value);
         }
@@ -78,7 +78,7 @@ public abstract class RecurrenceParser {
 
 
         // The caught failure becomes a null frequency, which rejects the whole rule.
-        Frequency frequency = result instanceof q7.k_2 ? null : (Frequency) result;
+        Frequency frequency = result instanceof kotlin.Result.Failure ? null : (Frequency) result;
         if (frequency == null) {
             return null;
         }
@@ -88,14 +88,14 @@ public abstract class RecurrenceParser {
 
         String str2 = parts.get("INTERVAL");
         if (str2 != null) {
-            Integer n = n8.t_2.Q(str2);
+            Integer n = kotlin.text.StringsKt.Q(str2);
             if (n != null) {
                 interval = h8.a_2.k(n, 1, 1000);
             }
         }
 
         String str3 = parts.get("COUNT");
-        Integer count = str3 != null ? n8.t_2.Q(str3) : null;
+        Integer count = str3 != null ? kotlin.text.StringsKt.Q(str3) : null;
         // A COUNT of zero or below counts as absent, which leaves the rule unbounded by count.
         if (count != null && count <= 0) {
             count = null;
@@ -104,13 +104,13 @@ public abstract class RecurrenceParser {
         String str4 = parts.get("UNTIL");
         LocalDate until = null;
         if (str4 != null) {
-            String until2 = n8.m_2.J0(str4).toString();
+            String until2 = kotlin.text.StringsKt.J0(str4).toString();
             if (until2 != null) {
                 if (until2.length() <= 0) {
                     until2 = null;
                 }
                 if (until2 != null) {
-                    String normalizedUntil = n8.m_2.I0(8, n8.m_2.G0(until2, 'T', until2));
+                    String normalizedUntil = kotlin.text.StringsKt.I0(8, kotlin.text.StringsKt.G0(until2, 'T', until2));
                     Object n2;
                     try {
                         // BASIC_ISO_DATE reads an eight-digit year-month-day value. A value that
@@ -120,12 +120,12 @@ public abstract class RecurrenceParser {
                         n2 = q7.a_2.b(e);
                     }
 
-                    until = n2 instanceof q7.k_2 ? null : (LocalDate) n2;
+                    until = n2 instanceof kotlin.Result.Failure ? null : (LocalDate) n2;
                 }
             }
         }
 
-        List byDayRaw = n8.m_2.z0(parts.get("BYDAY") != null ? parts.get("BYDAY") : "", new char[]{','}, 0, 6);
+        List byDayRaw = kotlin.text.StringsKt.z0(parts.get("BYDAY") != null ? parts.get("BYDAY") : "", new char[]{','}, 0, 6);
         ArrayList byDay = new ArrayList<>();
 
         iterator = byDayRaw.iterator();
@@ -133,7 +133,7 @@ public abstract class RecurrenceParser {
             Object next = iterator.next();
             String item = (String) next;
 
-            item = n8.m_2.J0(item).toString().toUpperCase(Locale.ROOT);
+            item = kotlin.text.StringsKt.J0(item).toString().toUpperCase(Locale.ROOT);
 
             n8.i_2 matchResult = rulePattern.a(item);
             CalendarReader dayRule = null;
@@ -141,7 +141,7 @@ public abstract class RecurrenceParser {
                 String str5 = (String) ((n8.g_2) matchResult.a()).get(1);
                 String str6 = str5.length() > 0 ? str5 : null;
 
-                Integer n = str6 != null ? n8.t_2.Q(str6) : null;
+                Integer n = str6 != null ? kotlin.text.StringsKt.Q(str6) : null;
 
                 // An ordinal of 0 is treated as no ordinal, so "0MO" means every Monday, the same
                 // as "MO". Items that fail the pattern are skipped.
@@ -159,7 +159,7 @@ public abstract class RecurrenceParser {
         }
 
 
-        List byMonthDayRaw = n8.m_2.z0(parts.get("BYMONTHDAY") != null ? parts.get("BYMONTHDAY") : "", new char[]{','}, 0, 6);
+        List byMonthDayRaw = kotlin.text.StringsKt.z0(parts.get("BYMONTHDAY") != null ? parts.get("BYMONTHDAY") : "", new char[]{','}, 0, 6);
         List byMonthDayValues = new ArrayList();
 
         iterator = byMonthDayRaw.iterator();
@@ -167,8 +167,8 @@ public abstract class RecurrenceParser {
             Object next = iterator.next();
             String block = (String) next;
 
-            String trimmed2 = n8.m_2.J0(block).toString();
-            Integer n = n8.t_2.Q(trimmed2);
+            String trimmed2 = kotlin.text.StringsKt.J0(block).toString();
+            Integer n = kotlin.text.StringsKt.Q(trimmed2);
             if (n != null) {
                 byMonthDayValues.add(n);
             }
@@ -187,7 +187,7 @@ public abstract class RecurrenceParser {
             }
         }
 
-        List byMonthRaw = n8.m_2.z0(parts.get("BYMONTH") != null ? parts.get("BYMONTH") : "", new char[]{','}, 0, 6);
+        List byMonthRaw = kotlin.text.StringsKt.z0(parts.get("BYMONTH") != null ? parts.get("BYMONTH") : "", new char[]{','}, 0, 6);
         List byMonthValues = new ArrayList();
 
         iterator = byMonthRaw.iterator();
@@ -195,8 +195,8 @@ public abstract class RecurrenceParser {
             Object next = iterator.next();
             String symbol = (String) next;
 
-            String trimmed2 = n8.m_2.J0(symbol).toString();
-            Integer n = n8.t_2.Q(trimmed2);
+            String trimmed2 = kotlin.text.StringsKt.J0(symbol).toString();
+            Integer n = kotlin.text.StringsKt.Q(trimmed2);
             if (n != null) {
                 byMonthValues.add(n);
             }
@@ -300,11 +300,11 @@ public abstract class RecurrenceParser {
             for (Object next : byDay) {
                 CalendarReader spec = (CalendarReader) next;
 
-                k8.g_2 range = new k8.i_2(1, length, 1);
+                kotlin.ranges.IntProgression range = new kotlin.ranges.IntRange(1, length, 1);
 
-                List monthDays = new ArrayList<>(r7.o_2.Q(range, 10));
+                List monthDays = new ArrayList<>(kotlin.collections.CollectionsKt.Q(range, 10));
 
-                k8.h_2 iterator = range.iterator();
+                kotlin.ranges.IntProgressionIterator iterator = range.iterator();
                 while (iterator.i) {
                     LocalDate date = anchor.withDayOfMonth(iterator.nextInt());
                     monthDays.add(date);
@@ -326,10 +326,10 @@ public abstract class RecurrenceParser {
                 if (ordinal != null) {
                     // Ordinal 2 takes position 1 of the matching days. Ordinal -1 with five
                     // matches takes position 5 + (-1) = 4, the last.
-                    dayDates = ordinal > 0 ? r7.n_2.L(r7.m_2.g0(ordinal - 1, dayDates)) : r7.n_2.L(r7.m_2.g0(dayDates.size() + ordinal, dayDates));
+                    dayDates = ordinal > 0 ? kotlin.collections.CollectionsKt.L(kotlin.collections.CollectionsKt.g0(ordinal - 1, dayDates)) : kotlin.collections.CollectionsKt.L(kotlin.collections.CollectionsKt.g0(dayDates.size() + ordinal, dayDates));
                 }
 
-                r7.s_2.S(dates, dayDates);
+                kotlin.collections.CollectionsKt.S(dates, dayDates);
             }
 
             return dates;
@@ -338,7 +338,7 @@ public abstract class RecurrenceParser {
 
         // A day number past the month's length, such as 31 in a 30-day month, produces no date
         // from anchor.
-        return 1 <= daysInMonth && daysInMonth <= length ? o0.e_2.r(anchor.withDayOfMonth(daysInMonth)) : r7.u_2.g;
+        return 1 <= daysInMonth && daysInMonth <= length ? kotlin.collections.CollectionsKt.r(anchor.withDayOfMonth(daysInMonth)) : kotlin.collections.EmptyList.g;
     }
 
     /**

@@ -10,7 +10,7 @@ import java.io.IOException;
  * Holds the saved locals of owner.syncAccount between suspension points. resumeState keeps the
  * step to continue from.
  */
-public final class AccountSyncContinuation extends w7.c_2 {
+public final class AccountSyncContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Account account;
     public int resumeState;
     public Object result;
@@ -18,7 +18,7 @@ public final class AccountSyncContinuation extends w7.c_2 {
     public String syncAccountName;
     public AppContainer syncState;
 
-    public AccountSyncContinuation(AccountSyncer accountSyncer, w7.c_2 continuation) {
+    public AccountSyncContinuation(AccountSyncer accountSyncer, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.owner = accountSyncer;
     }

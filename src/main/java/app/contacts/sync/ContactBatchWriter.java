@@ -33,15 +33,15 @@ public final class ContactBatchWriter {
             .appendQueryParameter("account_name", account.name)
             .appendQueryParameter("account_type", account.type)
             .build();
-        f8.q_2.e(build, "build(...)");
+        kotlin.jvm.internal.Intrinsics.e(build, "build(...)");
         return build;
     }
 
     // Queues a data row insert that refers back to the raw contact inserted at rawContactIndex.
     public static final void addInsertOperation(ArrayList ops, ContactBatchWriter writer, Account account,
-                                           int rawContactIndex, String mimeType, e8.c_2 fields) {
+                                           int rawContactIndex, String mimeType, kotlin.jvm.functions.Function1 fields) {
         Uri dataUri = ContactsContract.Data.CONTENT_URI;
-        f8.q_2.e(dataUri, "CONTENT_URI");
+        kotlin.jvm.internal.Intrinsics.e(dataUri, "CONTENT_URI");
         // Throws NullPointerException here if writer is null, before any operation is queued.
         writer.getClass();
         Uri targetUri = buildAccountUri(dataUri, account);
@@ -69,7 +69,7 @@ public final class ContactBatchWriter {
             result = q7.a_2.b(th);
         }
 
-        Throwable firstThrowable = q7.l_2.a(result);
+        Throwable firstThrowable = kotlin.Result.a(result);
         if (firstThrowable != null) {
             Log.w("LansalinSync", "contact batch of " + ops.size() + " failed", firstThrowable);
         }

@@ -8,14 +8,14 @@ import account.AccountStore;
  * Holds the saved locals of owner.reconcileAccounts between suspension points. resumeState records
  * the step reached.
  */
-public final class ContactSyncContinuation extends w7.c_2 {
+public final class ContactSyncContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public AccountStore config;
     public Context context;
     public int resumeState;
     public Object result;
     public final AccountSyncHelper owner;
 
-    public ContactSyncContinuation(AccountSyncHelper accountSyncHelper, w7.c_2 continuation) {
+    public ContactSyncContinuation(AccountSyncHelper accountSyncHelper, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.owner = accountSyncHelper;
     }

@@ -42,8 +42,8 @@ public final class DatabaseQuery implements Function1<Object, Object> {
     private Object readKeywordsJson(Object obj) {
         String accountId = this.accountId;
         String key = this.key;
-        b5.a_2 connection = (b5.a_2) obj;
-        b5.c_2 statement = connection.e0("SELECT keywordsJson FROM emails WHERE accountId = ? AND id = ? LIMIT 1");
+        androidx.sqlite.SQLiteConnection connection = (androidx.sqlite.SQLiteConnection) obj;
+        androidx.sqlite.SQLiteStatement statement = connection.e0("SELECT keywordsJson FROM emails WHERE accountId = ? AND id = ? LIMIT 1");
         try {
             statement.J(1, accountId);
             statement.J(2, key);
@@ -62,8 +62,8 @@ public final class DatabaseQuery implements Function1<Object, Object> {
     private Object readSeen(Object obj) {
         String accountId = this.accountId;
         String key = this.key;
-        b5.a_2 connection = (b5.a_2) obj;
-        b5.c_2 statement = connection.e0("SELECT seen FROM emails WHERE accountId = ? AND id = ? LIMIT 1");
+        androidx.sqlite.SQLiteConnection connection = (androidx.sqlite.SQLiteConnection) obj;
+        androidx.sqlite.SQLiteStatement statement = connection.e0("SELECT seen FROM emails WHERE accountId = ? AND id = ? LIMIT 1");
         Boolean seen;
         try {
             statement.J(1, accountId);
@@ -90,8 +90,8 @@ public final class DatabaseQuery implements Function1<Object, Object> {
     private Object readMailboxId(Object obj) {
         String accountId = this.accountId;
         String key = this.key;
-        b5.a_2 connection = (b5.a_2) obj;
-        b5.c_2 statement = connection.e0("SELECT mailboxId FROM emails WHERE accountId = ? AND id = ? LIMIT 1");
+        androidx.sqlite.SQLiteConnection connection = (androidx.sqlite.SQLiteConnection) obj;
+        androidx.sqlite.SQLiteStatement statement = connection.e0("SELECT mailboxId FROM emails WHERE accountId = ? AND id = ? LIMIT 1");
         try {
             statement.J(1, accountId);
             statement.J(2, key);
@@ -108,8 +108,8 @@ public final class DatabaseQuery implements Function1<Object, Object> {
     private Object findMailboxIdByRole(Object obj) {
         String accountId = this.accountId;
         String key = this.key;
-        b5.a_2 connection = (b5.a_2) obj;
-        b5.c_2 statement = connection.e0("SELECT id FROM mailboxes WHERE accountId = ? AND role = ? LIMIT 1");
+        androidx.sqlite.SQLiteConnection connection = (androidx.sqlite.SQLiteConnection) obj;
+        androidx.sqlite.SQLiteStatement statement = connection.e0("SELECT id FROM mailboxes WHERE accountId = ? AND role = ? LIMIT 1");
         try {
             statement.J(1, accountId);
             statement.J(2, key);
@@ -126,8 +126,8 @@ public final class DatabaseQuery implements Function1<Object, Object> {
     private Object readMailboxSummary(Object obj) {
         String accountId = this.accountId;
         String key = this.key;
-        b5.a_2 connection = (b5.a_2) obj;
-        b5.c_2 statement = connection.e0("SELECT name, unreadEmails FROM mailboxes WHERE accountId = ? AND id = ? LIMIT 1");
+        androidx.sqlite.SQLiteConnection connection = (androidx.sqlite.SQLiteConnection) obj;
+        androidx.sqlite.SQLiteStatement statement = connection.e0("SELECT name, unreadEmails FROM mailboxes WHERE accountId = ? AND id = ? LIMIT 1");
         MailboxWidgetSummary summary;
         try {
             statement.J(1, accountId);
@@ -151,8 +151,8 @@ public final class DatabaseQuery implements Function1<Object, Object> {
     private Object readMailboxRole(Object obj) {
         String accountId = this.accountId;
         String key = this.key;
-        b5.a_2 connection = (b5.a_2) obj;
-        b5.c_2 statement = connection.e0("SELECT role FROM mailboxes WHERE accountId = ? AND id = ? LIMIT 1");
+        androidx.sqlite.SQLiteConnection connection = (androidx.sqlite.SQLiteConnection) obj;
+        androidx.sqlite.SQLiteStatement statement = connection.e0("SELECT role FROM mailboxes WHERE accountId = ? AND id = ? LIMIT 1");
         try {
             statement.J(1, accountId);
             statement.J(2, key);
@@ -169,8 +169,8 @@ public final class DatabaseQuery implements Function1<Object, Object> {
     private Object readUidValidity(Object obj) {
         String accountId = this.accountId;
         String key = this.key;
-        b5.a_2 connection = (b5.a_2) obj;
-        b5.c_2 statement = connection.e0("SELECT uidValidity FROM mailbox_uidvalidity WHERE accountId = ? AND mailboxId = ?");
+        androidx.sqlite.SQLiteConnection connection = (androidx.sqlite.SQLiteConnection) obj;
+        androidx.sqlite.SQLiteStatement statement = connection.e0("SELECT uidValidity FROM mailbox_uidvalidity WHERE accountId = ? AND mailboxId = ?");
         try {
             statement.J(1, accountId);
             statement.J(2, key);
@@ -187,8 +187,8 @@ public final class DatabaseQuery implements Function1<Object, Object> {
     private Object readPurgeSnapshotHead(Object obj) {
         String accountId = this.accountId;
         String key = this.key;
-        b5.a_2 connection = (b5.a_2) obj;
-        b5.c_2 statement = connection.e0("SELECT mailboxId, uidValidity FROM purge_snapshot WHERE purgeId = ? AND accountId = ? LIMIT 1");
+        androidx.sqlite.SQLiteConnection connection = (androidx.sqlite.SQLiteConnection) obj;
+        androidx.sqlite.SQLiteStatement statement = connection.e0("SELECT mailboxId, uidValidity FROM purge_snapshot WHERE purgeId = ? AND accountId = ? LIMIT 1");
         PurgeSnapshotHead head;
         try {
             statement.J(1, accountId);
@@ -213,8 +213,8 @@ public final class DatabaseQuery implements Function1<Object, Object> {
     private Object readPurgeSnapshotEmailIds(Object obj) {
         String accountId = this.accountId;
         String key = this.key;
-        b5.a_2 connection = (b5.a_2) obj;
-        b5.c_2 statement = connection.e0("SELECT emailId FROM purge_snapshot WHERE purgeId = ? AND accountId = ? ORDER BY rowid LIMIT ?");
+        androidx.sqlite.SQLiteConnection connection = (androidx.sqlite.SQLiteConnection) obj;
+        androidx.sqlite.SQLiteStatement statement = connection.e0("SELECT emailId FROM purge_snapshot WHERE purgeId = ? AND accountId = ? ORDER BY rowid LIMIT ?");
         ArrayList<String> emailIds;
         try {
             statement.J(1, accountId);
@@ -237,8 +237,8 @@ public final class DatabaseQuery implements Function1<Object, Object> {
     private Object deleteSnoozed(Object obj) {
         String accountId = this.accountId;
         String key = this.key;
-        b5.a_2 connection = (b5.a_2) obj;
-        b5.c_2 statement = connection.e0("DELETE FROM snoozed WHERE accountId = ? AND emailId = ?");
+        androidx.sqlite.SQLiteConnection connection = (androidx.sqlite.SQLiteConnection) obj;
+        androidx.sqlite.SQLiteStatement statement = connection.e0("DELETE FROM snoozed WHERE accountId = ? AND emailId = ?");
         try {
             statement.J(1, accountId);
             statement.J(2, key);
@@ -277,10 +277,10 @@ public final class DatabaseQuery implements Function1<Object, Object> {
             case 1: {
                 String accountId = this.accountId;
                 String key = this.key;
-                b5.a_2 connection = (b5.a_2) obj;
+                androidx.sqlite.SQLiteConnection connection = (androidx.sqlite.SQLiteConnection) obj;
                 // The query has no LIMIT, but only the first matching row becomes an entity.
                 // Further matches are ignored, and the result is null when nothing matches.
-                b5.c_2 statement = connection.e0("SELECT * FROM address_book_contacts WHERE accountId = ? AND href = ?");
+                androidx.sqlite.SQLiteStatement statement = connection.e0("SELECT * FROM address_book_contacts WHERE accountId = ? AND href = ?");
                 AddressBookContactEntity contact;
                 try {
                     statement.J(1, accountId);
@@ -341,10 +341,10 @@ public final class DatabaseQuery implements Function1<Object, Object> {
             case 2: {
                 String accountId = this.accountId;
                 String key = this.key;
-                b5.a_2 connection = (b5.a_2) obj;
+                androidx.sqlite.SQLiteConnection connection = (androidx.sqlite.SQLiteConnection) obj;
                 // Here the match is on uid, not href. With LIMIT 1 and no ORDER BY, if several
                 // contacts share a uid, the query does not fix which one is returned.
-                b5.c_2 statement = connection.e0("SELECT * FROM address_book_contacts WHERE accountId = ? AND uid = ? LIMIT 1");
+                androidx.sqlite.SQLiteStatement statement = connection.e0("SELECT * FROM address_book_contacts WHERE accountId = ? AND uid = ? LIMIT 1");
                 AddressBookContactEntity contact;
                 try {
                     statement.J(1, accountId);
@@ -395,10 +395,10 @@ public final class DatabaseQuery implements Function1<Object, Object> {
             case 3: {
                 String accountId = this.accountId;
                 String key = this.key;
-                b5.a_2 connection = (b5.a_2) obj;
+                androidx.sqlite.SQLiteConnection connection = (androidx.sqlite.SQLiteConnection) obj;
                 // Removes every contact of the account in the given collection. Matching nothing
                 // is not an error, and the case ends with Unit.
-                b5.c_2 statement = connection.e0("DELETE FROM address_book_contacts WHERE accountId = ? AND collectionUrl = ?");
+                androidx.sqlite.SQLiteStatement statement = connection.e0("DELETE FROM address_book_contacts WHERE accountId = ? AND collectionUrl = ?");
                 try {
                     statement.J(1, accountId);
                     statement.J(2, key);
@@ -411,10 +411,10 @@ public final class DatabaseQuery implements Function1<Object, Object> {
             case 4: {
                 String accountId = this.accountId;
                 String key = this.key;
-                b5.a_2 connection = (b5.a_2) obj;
+                androidx.sqlite.SQLiteConnection connection = (androidx.sqlite.SQLiteConnection) obj;
                 // Removes the contacts of the account whose remoteId equals key. A NULL remoteId
                 // never equals a bound value in SQL, so such rows are left alone.
-                b5.c_2 statement = connection.e0("DELETE FROM address_book_contacts WHERE accountId = ? AND remoteId = ?");
+                androidx.sqlite.SQLiteStatement statement = connection.e0("DELETE FROM address_book_contacts WHERE accountId = ? AND remoteId = ?");
                 try {
                     statement.J(1, accountId);
                     statement.J(2, key);
@@ -427,10 +427,10 @@ public final class DatabaseQuery implements Function1<Object, Object> {
             case 5: {
                 String accountId = this.accountId;
                 String key = this.key;
-                b5.a_2 connection = (b5.a_2) obj;
+                androidx.sqlite.SQLiteConnection connection = (androidx.sqlite.SQLiteConnection) obj;
                 // Like the contact lookup by href, only the first matching row is turned into an
                 // entity, and null comes back when none matches.
-                b5.c_2 statement = connection.e0("SELECT * FROM calendar_events WHERE accountId = ? AND href = ?");
+                androidx.sqlite.SQLiteStatement statement = connection.e0("SELECT * FROM calendar_events WHERE accountId = ? AND href = ?");
                 CalendarEventEntity event;
                 try {
                     statement.J(1, accountId);
@@ -500,10 +500,10 @@ public final class DatabaseQuery implements Function1<Object, Object> {
             case 6: {
                 String accountId = this.accountId;
                 String key = this.key;
-                b5.a_2 connection = (b5.a_2) obj;
+                androidx.sqlite.SQLiteConnection connection = (androidx.sqlite.SQLiteConnection) obj;
                 // Removes the events of the account whose remoteId equals key. Rows with a NULL
                 // remoteId never match.
-                b5.c_2 statement = connection.e0("DELETE FROM calendar_events WHERE accountId = ? AND remoteId = ?");
+                androidx.sqlite.SQLiteStatement statement = connection.e0("DELETE FROM calendar_events WHERE accountId = ? AND remoteId = ?");
                 try {
                     statement.J(1, accountId);
                     statement.J(2, key);
@@ -516,10 +516,10 @@ public final class DatabaseQuery implements Function1<Object, Object> {
             case 7: {
                 String accountId = this.accountId;
                 String key = this.key;
-                b5.a_2 connection = (b5.a_2) obj;
+                androidx.sqlite.SQLiteConnection connection = (androidx.sqlite.SQLiteConnection) obj;
                 // Removes every event of the account in the given collection. Matching nothing is
                 // not an error.
-                b5.c_2 statement = connection.e0("DELETE FROM calendar_events WHERE accountId = ? AND collectionUrl = ?");
+                androidx.sqlite.SQLiteStatement statement = connection.e0("DELETE FROM calendar_events WHERE accountId = ? AND collectionUrl = ?");
                 try {
                     statement.J(1, accountId);
                     statement.J(2, key);
@@ -532,10 +532,10 @@ public final class DatabaseQuery implements Function1<Object, Object> {
             case 8: {
                 String accountId = this.accountId;
                 String key = this.key;
-                b5.a_2 connection = (b5.a_2) obj;
+                androidx.sqlite.SQLiteConnection connection = (androidx.sqlite.SQLiteConnection) obj;
                 // url breaks ties between equal sortOrder values, so the list order is the same on
                 // every call.
-                b5.c_2 statement = connection.e0("SELECT * FROM dav_collections WHERE accountId = ? AND kind = ? ORDER BY sortOrder, url");
+                androidx.sqlite.SQLiteStatement statement = connection.e0("SELECT * FROM dav_collections WHERE accountId = ? AND kind = ? ORDER BY sortOrder, url");
                 ArrayList<DavCollectionEntity> collections;
                 try {
                     statement.J(1, accountId);
@@ -572,9 +572,9 @@ public final class DatabaseQuery implements Function1<Object, Object> {
             case 9: {
                 String accountId = this.accountId;
                 String key = this.key;
-                b5.a_2 connection = (b5.a_2) obj;
+                androidx.sqlite.SQLiteConnection connection = (androidx.sqlite.SQLiteConnection) obj;
                 // Here the id must match exactly. Case 10 is the pattern form.
-                b5.c_2 statement = connection.e0("DELETE FROM email_bodies WHERE accountId = ? AND id = ?");
+                androidx.sqlite.SQLiteStatement statement = connection.e0("DELETE FROM email_bodies WHERE accountId = ? AND id = ?");
                 try {
                     statement.J(1, accountId);
                     statement.J(2, key);
@@ -587,11 +587,11 @@ public final class DatabaseQuery implements Function1<Object, Object> {
             case 10: {
                 String accountId = this.accountId;
                 String key = this.key;
-                b5.a_2 connection = (b5.a_2) obj;
+                androidx.sqlite.SQLiteConnection connection = (androidx.sqlite.SQLiteConnection) obj;
                 // key is a LIKE pattern. In SQL the escape character is a single backslash. For
                 // example, "abc%" removes every body whose id starts with abc, and a literal % or
                 // _ in an id must be written as \% or \_.
-                b5.c_2 statement = connection.e0("DELETE FROM email_bodies WHERE accountId = ? AND id LIKE ? ESCAPE '\\'");
+                androidx.sqlite.SQLiteStatement statement = connection.e0("DELETE FROM email_bodies WHERE accountId = ? AND id LIKE ? ESCAPE '\\'");
                 try {
                     statement.J(1, accountId);
                     statement.J(2, key);
@@ -604,9 +604,9 @@ public final class DatabaseQuery implements Function1<Object, Object> {
             case 11: {
                 String accountId = this.accountId;
                 String key = this.key;
-                b5.a_2 connection = (b5.a_2) obj;
+                androidx.sqlite.SQLiteConnection connection = (androidx.sqlite.SQLiteConnection) obj;
                 // Returns null when the body is not stored.
-                b5.c_2 statement = connection.e0("SELECT * FROM email_bodies WHERE accountId = ? AND id = ? LIMIT 1");
+                androidx.sqlite.SQLiteStatement statement = connection.e0("SELECT * FROM email_bodies WHERE accountId = ? AND id = ? LIMIT 1");
                 EmailBodyEntity body;
                 try {
                     statement.J(1, accountId);
@@ -636,10 +636,10 @@ public final class DatabaseQuery implements Function1<Object, Object> {
             case 12: {
                 String accountId = this.accountId;
                 String key = this.key;
-                b5.a_2 connection = (b5.a_2) obj;
+                androidx.sqlite.SQLiteConnection connection = (androidx.sqlite.SQLiteConnection) obj;
                 // Only the emails row is removed. Rows for the same email in email_bodies,
                 // email_fts and snoozed are cleared by cases 9, 13 and 27.
-                b5.c_2 statement = connection.e0("DELETE FROM emails WHERE accountId = ? AND id = ?");
+                androidx.sqlite.SQLiteStatement statement = connection.e0("DELETE FROM emails WHERE accountId = ? AND id = ?");
                 try {
                     statement.J(1, accountId);
                     statement.J(2, key);
@@ -652,9 +652,9 @@ public final class DatabaseQuery implements Function1<Object, Object> {
             case 13: {
                 String accountId = this.accountId;
                 String key = this.key;
-                b5.a_2 connection = (b5.a_2) obj;
+                androidx.sqlite.SQLiteConnection connection = (androidx.sqlite.SQLiteConnection) obj;
                 // Rows in this table are keyed by an emailId column, not id.
-                b5.c_2 statement = connection.e0("DELETE FROM email_fts WHERE accountId = ? AND emailId = ?");
+                androidx.sqlite.SQLiteStatement statement = connection.e0("DELETE FROM email_fts WHERE accountId = ? AND emailId = ?");
                 try {
                     statement.J(1, accountId);
                     statement.J(2, key);
@@ -667,10 +667,10 @@ public final class DatabaseQuery implements Function1<Object, Object> {
             case 14: {
                 String accountId = this.accountId;
                 String key = this.key;
-                b5.a_2 connection = (b5.a_2) obj;
+                androidx.sqlite.SQLiteConnection connection = (androidx.sqlite.SQLiteConnection) obj;
                 // The query has no ORDER BY, so the order of the ids is not fixed by SQL. The
                 // result is an empty list when the mailbox holds nothing.
-                b5.c_2 statement = connection.e0("SELECT id FROM emails WHERE accountId = ? AND mailboxId = ?");
+                androidx.sqlite.SQLiteStatement statement = connection.e0("SELECT id FROM emails WHERE accountId = ? AND mailboxId = ?");
                 ArrayList<String> ids;
                 try {
                     statement.J(1, accountId);
@@ -687,10 +687,10 @@ public final class DatabaseQuery implements Function1<Object, Object> {
             case 15: {
                 String accountId = this.accountId;
                 String key = this.key;
-                b5.a_2 connection = (b5.a_2) obj;
+                androidx.sqlite.SQLiteConnection connection = (androidx.sqlite.SQLiteConnection) obj;
                 // The highest sortKey comes first. Rows with equal sortKey have no defined order
                 // among themselves.
-                b5.c_2 statement = connection.e0("SELECT * FROM emails WHERE accountId = ? AND mailboxId = ? ORDER BY sortKey DESC");
+                androidx.sqlite.SQLiteStatement statement = connection.e0("SELECT * FROM emails WHERE accountId = ? AND mailboxId = ? ORDER BY sortKey DESC");
                 ArrayList<EmailEntity> emails;
                 try {
                     statement.J(1, accountId);
@@ -741,10 +741,10 @@ public final class DatabaseQuery implements Function1<Object, Object> {
             case 16: {
                 String accountId = this.accountId;
                 String key = this.key;
-                b5.a_2 connection = (b5.a_2) obj;
+                androidx.sqlite.SQLiteConnection connection = (androidx.sqlite.SQLiteConnection) obj;
                 // This reads only id and sortKey, without an ORDER BY. It is a lighter form of
                 // case 15 that builds no full entities.
-                b5.c_2 statement = connection.e0("SELECT id, sortKey FROM emails WHERE accountId = ? AND mailboxId = ?");
+                androidx.sqlite.SQLiteStatement statement = connection.e0("SELECT id, sortKey FROM emails WHERE accountId = ? AND mailboxId = ?");
                 ArrayList<EmailRetentionRow> rows;
                 try {
                     statement.J(1, accountId);
@@ -783,9 +783,9 @@ public final class DatabaseQuery implements Function1<Object, Object> {
             case 26: {
                 String accountId = this.accountId;
                 String key = this.key;
-                b5.a_2 connection = (b5.a_2) obj;
+                androidx.sqlite.SQLiteConnection connection = (androidx.sqlite.SQLiteConnection) obj;
                 // Clears every snapshot row of the account for the mailbox, whatever its purgeId.
-                b5.c_2 statement = connection.e0("DELETE FROM purge_snapshot WHERE accountId = ? AND mailboxId = ?");
+                androidx.sqlite.SQLiteStatement statement = connection.e0("DELETE FROM purge_snapshot WHERE accountId = ? AND mailboxId = ?");
                 try {
                     statement.J(1, accountId);
                     statement.J(2, key);
@@ -799,8 +799,8 @@ public final class DatabaseQuery implements Function1<Object, Object> {
                 return deleteSnoozed(obj);
             default: {
                 // semantics block: both values joined with a space
-                m2.k_2 semantics = (m2.k_2) obj;
-                m2.u_2.d(semantics, r7.m_2.l0(r7.l_2.R(new String[]{this.accountId, this.key}), " ", null, null, null, 62));
+                androidx.compose.ui.semantics.SemanticsConfiguration semantics = (androidx.compose.ui.semantics.SemanticsConfiguration) obj;
+                androidx.compose.ui.semantics.SemanticsPropertiesKt.d(semantics, kotlin.collections.CollectionsKt.l0(kotlin.collections.ArraysKt.R(new String[]{this.accountId, this.key}), " ", null, null, null, 62));
                 break;
             }
         }

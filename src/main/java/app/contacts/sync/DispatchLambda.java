@@ -77,7 +77,7 @@ import java.util.Map;
 import java.util.Set;
 
 /** Single-argument callback whose behaviour is selected by {@code kind}. */
-public final class DispatchLambda implements e8.c_2 {
+public final class DispatchLambda implements kotlin.jvm.functions.Function1 {
 
     /**
      * Selects the branch in j; any value outside 0 to 28 falls to the default branch. The meaning
@@ -100,7 +100,7 @@ public final class DispatchLambda implements e8.c_2 {
      */
     @Override
     public final Object j(Object obj) {
-        q7.c0_2 unit = q7.c0_2.a;
+        kotlin.Unit unit = kotlin.Unit.a;
         switch (this.kind) {
             case 0: {
                 AddressBookContactEntity addressBookContactEntity = (AddressBookContactEntity) this.first;
@@ -109,7 +109,7 @@ public final class DispatchLambda implements e8.c_2 {
                 // The entity's own name wins unless it fails the n0 check; only then is the parsed
                 // display name used.
                 String displayName = addressBookContactEntity.displayName;
-                if (n8.m_2.n0(displayName)) {
+                if (kotlin.text.StringsKt.n0(displayName)) {
                     displayName = parsedContact.displayName();
                 }
                 // In ContactsContract data rows, data1, data2 and data3 are the generic columns;
@@ -119,14 +119,14 @@ public final class DispatchLambda implements e8.c_2 {
                 // organization contact carries only a display name.
                 if (!parsedContact.isOrganizationSameAsName()) {
                     String given = parsedContact.given;
-                    if (n8.m_2.n0(given)) {
+                    if (kotlin.text.StringsKt.n0(given)) {
                         given = null;
                     }
                     if (given != null) {
                         builder.withValue("data2", given);
                     }
                     String family = parsedContact.family;
-                    if (n8.m_2.n0(family)) {
+                    if (kotlin.text.StringsKt.n0(family)) {
                         family = null;
                     }
                     if (family != null) {
@@ -136,25 +136,25 @@ public final class DispatchLambda implements e8.c_2 {
                 break;
             }
             case 1: {
-                h1.c_2 autofill = (h1.c_2) this.first;
-                h1.g_2 autofillNode = (h1.g_2) this.second;
+                androidx.compose.ui.autofill.Autofill autofill = (androidx.compose.ui.autofill.Autofill) this.first;
+                androidx.compose.ui.autofill.AutofillNode autofillNode = (androidx.compose.ui.autofill.AutofillNode) this.second;
                 int nodeId = autofillNode.d;
-                l1.s_2 focusState = (l1.s_2) obj;
+                androidx.compose.ui.focus.FocusStateImpl focusState = (androidx.compose.ui.focus.FocusStateImpl) obj;
                 // With no autofill the focus change is ignored. Entering is reported only when the
                 // node has bounds, while leaving is always reported.
                 if (autofill != null) {
                     if (focusState.b()) {
-                        m1.d_2 bounds = autofillNode.b;
+                        androidx.compose.ui.geometry.Rect bounds = autofillNode.b;
                         if (bounds != null) {
-                            h1.a_2 androidAutofill = (h1.a_2) autofill;
+                            androidx.compose.ui.autofill.AndroidAutofill androidAutofill = (androidx.compose.ui.autofill.AndroidAutofill) autofill;
                             AutofillManager manager = androidAutofill.c;
-                            g2.v_2 view = androidAutofill.a;
+                            androidx.compose.ui.platform.AndroidComposeView view = androidAutofill.a;
                             // The bounds are floats and are rounded to whole pixels for the Rect,
                             // e.g. left 10.5 becomes 11.
                             manager.notifyViewEntered(view, nodeId, new Rect(Math.round(bounds.a), Math.round(bounds.b), Math.round(bounds.c), Math.round(bounds.d)));
                         }
                     } else {
-                        h1.a_2 androidAutofill = (h1.a_2) autofill;
+                        androidx.compose.ui.autofill.AndroidAutofill androidAutofill = (androidx.compose.ui.autofill.AndroidAutofill) autofill;
                         androidAutofill.c.notifyViewExited(androidAutofill.a, nodeId);
                     }
                 }
@@ -163,20 +163,20 @@ public final class DispatchLambda implements e8.c_2 {
             case 2: {
                 String name = (String) this.first;
                 ConnectViewModel connectViewModel = (ConnectViewModel) this.second;
-                if (!n8.m_2.n0(name)) {
+                if (!kotlin.text.StringsKt.n0(name)) {
                     connectViewModel.renameAccount(name);
                 }
                 break;
             }
             case 3: {
                 ConnectViewModel connectViewModel = (ConnectViewModel) this.first;
-                u0.t0_2 syncState = (u0.t0_2) this.second;
+                androidx.compose.runtime.MutableState syncState = (androidx.compose.runtime.MutableState) this.second;
                 LansalinSetupRequest lansalinSetupRequest = (LansalinSetupRequest) obj;
                 // The sync choice is stored before connecting, whichever connect path runs.
                 syncState.setValue(lansalinSetupRequest.sync);
                 // A server value that fails the n0 check selects the plain email login; otherwise
                 // JMAP is used against that server.
-                if (n8.m_2.n0(lansalinSetupRequest.server)) {
+                if (kotlin.text.StringsKt.n0(lansalinSetupRequest.server)) {
                     connectViewModel.connectWithEmail(lansalinSetupRequest.email, lansalinSetupRequest.password, "", lansalinSetupRequest.login);
                 } else {
                     connectViewModel.connectJmap(lansalinSetupRequest.server, lansalinSetupRequest.email, lansalinSetupRequest.password, "", lansalinSetupRequest.login);
@@ -186,50 +186,50 @@ public final class DispatchLambda implements e8.c_2 {
             case 4: {
                 AddressBookDao addressBookDao = (AddressBookDao) this.first;
                 List entities = (List) this.second;
-                b5.a_2 connection = (b5.a_2) obj;
+                androidx.sqlite.SQLiteConnection connection = (androidx.sqlite.SQLiteConnection) obj;
                 addressBookDao.entityAdapter.j(connection, entities);
                 break;
             }
             case 5: {
                 CalendarEventDao calendarEventDao = (CalendarEventDao) this.first;
                 List entities = (List) this.second;
-                b5.a_2 connection = (b5.a_2) obj;
+                androidx.sqlite.SQLiteConnection connection = (androidx.sqlite.SQLiteConnection) obj;
                 calendarEventDao.entityAdapter.j(connection, entities);
                 break;
             }
             case 6: {
                 CollectionRepository collectionRepository = (CollectionRepository) this.first;
                 ArrayList entities = (ArrayList) this.second;
-                b5.a_2 connection = (b5.a_2) obj;
+                androidx.sqlite.SQLiteConnection connection = (androidx.sqlite.SQLiteConnection) obj;
                 collectionRepository.entityAdapter.j(connection, entities);
                 break;
             }
             case 7: {
                 EmailBodyDao emailBodyDao = (EmailBodyDao) this.first;
                 EmailBodyEntity emailBodyEntity = (EmailBodyEntity) this.second;
-                b5.a_2 connection = (b5.a_2) obj;
+                androidx.sqlite.SQLiteConnection connection = (androidx.sqlite.SQLiteConnection) obj;
                 emailBodyDao.entityAdapter.k(connection, emailBodyEntity);
                 break;
             }
             case 8: {
                 EmailDao emailDao = (EmailDao) this.first;
                 List entities = (List) this.second;
-                b5.a_2 connection = (b5.a_2) obj;
+                androidx.sqlite.SQLiteConnection connection = (androidx.sqlite.SQLiteConnection) obj;
                 emailDao.entityAdapter.j(connection, entities);
                 break;
             }
             case 9: {
                 EmailFtsIndex emailFtsIndex = (EmailFtsIndex) this.first;
                 List entities = (List) this.second;
-                b5.a_2 connection = (b5.a_2) obj;
+                androidx.sqlite.SQLiteConnection connection = (androidx.sqlite.SQLiteConnection) obj;
                 emailFtsIndex.entityAdapter.A(connection, entities);
                 break;
             }
             case 10: {
                 String sql = (String) this.first;
                 Collection ids = (Collection) this.second;
-                b5.a_2 connection = (b5.a_2) obj;
-                b5.c_2 statement = connection.e0(sql);
+                androidx.sqlite.SQLiteConnection connection = (androidx.sqlite.SQLiteConnection) obj;
+                androidx.sqlite.SQLiteStatement statement = connection.e0(sql);
                 try {
                     // Bind each id to the next positional parameter, then run the statement once.
                     Iterator it = ids.iterator();
@@ -249,56 +249,56 @@ public final class DispatchLambda implements e8.c_2 {
             case 11: {
                 MailboxStore mailboxStore = (MailboxStore) this.first;
                 List entities = (List) this.second;
-                b5.a_2 connection = (b5.a_2) obj;
+                androidx.sqlite.SQLiteConnection connection = (androidx.sqlite.SQLiteConnection) obj;
                 mailboxStore.entityAdapter.j(connection, entities);
                 break;
             }
             case 12: {
                 MailboxStoreHolder mailboxStoreHolder = (MailboxStoreHolder) this.first;
                 MailboxUidValidityEntity mailboxUidValidityEntity = (MailboxUidValidityEntity) this.second;
-                b5.a_2 connection = (b5.a_2) obj;
+                androidx.sqlite.SQLiteConnection connection = (androidx.sqlite.SQLiteConnection) obj;
                 mailboxStoreHolder.entityAdapter.B(connection, mailboxUidValidityEntity);
                 break;
             }
             case 13: {
                 PurgeSnapshotDao purgeSnapshotDao = (PurgeSnapshotDao) this.first;
                 List entities = (List) this.second;
-                b5.a_2 connection = (b5.a_2) obj;
+                androidx.sqlite.SQLiteConnection connection = (androidx.sqlite.SQLiteConnection) obj;
                 purgeSnapshotDao.entityAdapter.A(connection, entities);
                 break;
             }
             case 14: {
                 ThreadCacheHolder threadCacheHolder = (ThreadCacheHolder) this.first;
                 RecentContactEntity recentContactEntity = (RecentContactEntity) this.second;
-                b5.a_2 connection = (b5.a_2) obj;
+                androidx.sqlite.SQLiteConnection connection = (androidx.sqlite.SQLiteConnection) obj;
                 threadCacheHolder.entityAdapter.k(connection, recentContactEntity);
                 break;
             }
             case 15: {
                 MailRepository mailRepository = (MailRepository) this.first;
                 ScheduledSendEntity scheduledSendEntity = (ScheduledSendEntity) this.second;
-                b5.a_2 connection = (b5.a_2) obj;
+                androidx.sqlite.SQLiteConnection connection = (androidx.sqlite.SQLiteConnection) obj;
                 // Unlike the other writes, this result is returned to the caller instead of unit.
                 return mailRepository.entityAdapter.C(connection, scheduledSendEntity);
             }
             case 16: {
                 MailStoreHolder mailStoreHolder = (MailStoreHolder) this.first;
                 SnoozedEntity snoozedEntity = (SnoozedEntity) this.second;
-                b5.a_2 connection = (b5.a_2) obj;
+                androidx.sqlite.SQLiteConnection connection = (androidx.sqlite.SQLiteConnection) obj;
                 mailStoreHolder.entityAdapter.k(connection, snoozedEntity);
                 break;
             }
             case 17: {
                 CalendarViewMode viewMode = (CalendarViewMode) this.first;
-                u0.t0_2 dateState = (u0.t0_2) this.second;
+                androidx.compose.runtime.MutableState dateState = (androidx.compose.runtime.MutableState) this.second;
                 boolean forward = (Boolean) obj;
                 dateState.setValue(CalendarScreensKt.shiftDate(viewMode, (LocalDate) dateState.getValue(), forward));
                 break;
             }
             case 18: {
-                e8.c_2 offsetOf = (e8.c_2) this.first;
+                kotlin.jvm.functions.Function1 offsetOf = (kotlin.jvm.functions.Function1) this.first;
                 ContentWrapper2 contentWrapper2 = (ContentWrapper2) this.second;
-                f2.h0_2 drawScope = (f2.h0_2) obj;
+                androidx.compose.ui.node.LayoutNodeDrawScope drawScope = (androidx.compose.ui.node.LayoutNodeDrawScope) obj;
                 float offsetX = ((Number) offsetOf.j(drawScope)).floatValue();
                 ((l.f_2) drawScope.J().h).Q(offsetX, 0.0f);
                 try {
@@ -313,11 +313,11 @@ public final class DispatchLambda implements e8.c_2 {
                 // Animated loader mark: tiles drop in, a head point sweeps with a trail, then tiles settle.
                 LansalinMarkPalette lansalinMarkPalette = (LansalinMarkPalette) this.first;
                 long bloom = lansalinMarkPalette.bloom;
-                e8.a_2 clock = (e8.a_2) this.second;
-                p1.d_2 canvas = (p1.d_2) obj;
+                kotlin.jvm.functions.Function0 clock = (kotlin.jvm.functions.Function0) this.second;
+                androidx.compose.ui.graphics.drawscope.DrawScope canvas = (androidx.compose.ui.graphics.drawscope.DrawScope) obj;
                 // Design coordinates below are in a 48-unit box and are multiplied by scale; a
                 // value of 96 from m1.f_2.c gives a scale of 2.
-                float scale = m1.f_2.c(canvas.f()) / 48.0f;
+                float scale = androidx.compose.ui.geometry.Size.c(canvas.f()) / 48.0f;
                 float time = ((Number) clock.a()).floatValue();
                 // Progress arguments read as (time, start, length). Fade-in starts at 0, the head
                 // travels from 2.0 to 3.6, the core arrives at 3.7 and the ring at 4.7, and the
@@ -409,32 +409,32 @@ public final class DispatchLambda implements e8.c_2 {
                             // other lights tiles within 5 units of the ring edge, around centre
                             // (40, 40), and is scaled by the ring alpha.
                             float highlight = Math.max(h8.a_2.j(1.0f
-                                    - (float) Math.hypot(m1.c_2.d(head) - centerX, m1.c_2.e(head) - centerY) / 28.75f, 0.0f,
+                                    - (float) Math.hypot(androidx.compose.ui.geometry.Offset.d(head) - centerX, androidx.compose.ui.geometry.Offset.e(head) - centerY) / 28.75f, 0.0f,
                                     1.0f) * trail,
                                     ringAlpha > 0.0f
                                     ? ringAlpha / 0.33f * h8.a_2.j(1.0f
                                     - Math.abs((float) Math.hypot(centerX - 40.0f, centerY - 40.0f) - ringRadius) / 5.0f, 0.0f,
                                     1.0f) : 0.0f);
                             long cellColor = lansalinMarkPalette.cell;
-                            LoaderIcons.drawTile(canvas, tileX, tileY, tileWidth, tileHeight, tileRadius, scale, null, new n1.v_2(cellColor), null, alpha, 256);
+                            LoaderIcons.drawTile(canvas, tileX, tileY, tileWidth, tileHeight, tileRadius, scale, null, new androidx.compose.ui.graphics.Color(cellColor), null, alpha, 256);
                             // Only the centre tile at column 2, row 2 gets the gradient layer,
                             // faded in with coreIn.
                             if (column == 2 && row == 2 && coreIn > 0.0f) {
-                                n1.v_2[] colors = new n1.v_2[2];
+                                androidx.compose.ui.graphics.Color[] colors = new androidx.compose.ui.graphics.Color[2];
                                 long topColor = n1.o0_2.q(lansalinMarkPalette.nodeTop, lansalinMarkPalette.nodeLitTop, glow);
-                                colors[0] = new n1.v_2(topColor);
+                                colors[0] = new androidx.compose.ui.graphics.Color(topColor);
                                 long bottomColor = n1.o0_2.q(lansalinMarkPalette.nodeBottom, lansalinMarkPalette.nodeLitBottom, glow);
-                                colors[1] = new n1.v_2(bottomColor);
-                                LoaderIcons.drawTile(canvas, tileX, tileY, tileWidth, tileHeight, tileRadius, scale, a4.l_2.m(r7.l_2.E(colors), tileY * scale, (tileY + tileHeight) * scale),
+                                colors[1] = new androidx.compose.ui.graphics.Color(bottomColor);
+                                LoaderIcons.drawTile(canvas, tileX, tileY, tileWidth, tileHeight, tileRadius, scale, androidx.compose.ui.graphics.Brush.Companion.m(kotlin.collections.ArraysKt.E(colors), tileY * scale, (tileY + tileHeight) * scale),
                                         null, null, alpha * coreIn, 384);
                             }
                             if (highlight > 0.0f) {
-                                long highlightColor = n1.v_2.b(0.35f * highlight, bloom);
-                                LoaderIcons.drawTile(canvas, tileX, tileY, tileWidth, tileHeight, tileRadius, scale, null, new n1.v_2(highlightColor), null, alpha, 256);
+                                long highlightColor = androidx.compose.ui.graphics.Color.b(0.35f * highlight, bloom);
+                                LoaderIcons.drawTile(canvas, tileX, tileY, tileWidth, tileHeight, tileRadius, scale, null, new androidx.compose.ui.graphics.Color(highlightColor), null, alpha, 256);
                             }
                             // The border alpha falls to 0 as the tiles settle.
-                            long borderColor = n1.v_2.b((1.0f - settle) * (highlight * 0.6f + 0.25f), lansalinMarkPalette.grid);
-                            LoaderIcons.drawTile(canvas, tileX, tileY, tileWidth, tileHeight, tileRadius, scale, null, null, new n1.v_2(borderColor), alpha, 128);
+                            long borderColor = androidx.compose.ui.graphics.Color.b((1.0f - settle) * (highlight * 0.6f + 0.25f), lansalinMarkPalette.grid);
+                            LoaderIcons.drawTile(canvas, tileX, tileY, tileWidth, tileHeight, tileRadius, scale, null, null, new androidx.compose.ui.graphics.Color(borderColor), alpha, 128);
                         }
                     }
                 }
@@ -442,7 +442,7 @@ public final class DispatchLambda implements e8.c_2 {
                 if (!(ringAlpha <= 0.0f)) {
                     long ringColor = lansalinMarkPalette.bloom;
                     float center = scale * 40.0f;
-                    p1.d_2.F(canvas, ringColor, ringRadius * scale, x1.c_2.a(center, center), ringAlpha, new p1.h_2(ringWidth * scale, 0.0f, 0, 0, 30), 0,
+                    androidx.compose.ui.graphics.drawscope.DrawScope.F(canvas, ringColor, ringRadius * scale, x1.c_2.a(center, center), ringAlpha, new androidx.compose.ui.graphics.drawscope.Stroke(ringWidth * scale, 0.0f, 0, 0, 30), 0,
                             96);
                 }
                 if (!(trail <= 0.0f)) {
@@ -462,27 +462,27 @@ public final class DispatchLambda implements e8.c_2 {
                             }
                             float dotRadius = size * scale;
                             // Alpha is 0 for step 10 and 0.4275 × trail for step 1.
-                            p1.d_2.F(canvas, trailColor, dotRadius, x1.c_2.a(m1.c_2.d(point) * scale, m1.c_2.e(point) * scale),
+                            androidx.compose.ui.graphics.drawscope.DrawScope.F(canvas, trailColor, dotRadius, x1.c_2.a(androidx.compose.ui.geometry.Offset.d(point) * scale, androidx.compose.ui.geometry.Offset.e(point) * scale),
                                     (1.0f - stepValue / 10) * 0.475f * trail, null, 0, 112);
                         }
                     }
                     long headPoint = LoaderAnimation.offsetAt(travel);
-                    long headCenter = x1.c_2.a(m1.c_2.d(headPoint) * scale, m1.c_2.e(headPoint) * scale);
+                    long headCenter = x1.c_2.a(androidx.compose.ui.geometry.Offset.d(headPoint) * scale, androidx.compose.ui.geometry.Offset.e(headPoint) * scale);
                     float glowRadius = scale * 14.375f;
-                    q7.i_2[] stops = new q7.i_2[3];
-                    stops[0] = new q7.i_2(0.0f, new n1.v_2(n1.v_2.b(0.85f, bloom)));
-                    stops[1] = new q7.i_2(0.5f, new n1.v_2(n1.v_2.b(0.3f, bloom)));
-                    stops[2] = new q7.i_2(1.0f, new n1.v_2(n1.v_2.b(0.0f, bloom)));
+                    kotlin.Pair[] stops = new kotlin.Pair[3];
+                    stops[0] = new kotlin.Pair(0.0f, new androidx.compose.ui.graphics.Color(androidx.compose.ui.graphics.Color.b(0.85f, bloom)));
+                    stops[1] = new kotlin.Pair(0.5f, new androidx.compose.ui.graphics.Color(androidx.compose.ui.graphics.Color.b(0.3f, bloom)));
+                    stops[2] = new kotlin.Pair(1.0f, new androidx.compose.ui.graphics.Color(androidx.compose.ui.graphics.Color.b(0.0f, bloom)));
                     // A radial glow of 14.375 units fades from 0.85 to 0 alpha, with a small dot
                     // in nodeTop drawn on top.
-                    p1.d_2.n(canvas, a4.l_2.l(stops, headCenter, glowRadius), glowRadius, headCenter, trail, 112);
-                    p1.d_2.F(canvas, lansalinMarkPalette.nodeTop, scale * 2.0f, headCenter, trail, null, 0, 112);
+                    androidx.compose.ui.graphics.drawscope.DrawScope.n(canvas, androidx.compose.ui.graphics.Brush.Companion.l(stops, headCenter, glowRadius), glowRadius, headCenter, trail, 112);
+                    androidx.compose.ui.graphics.drawscope.DrawScope.F(canvas, lansalinMarkPalette.nodeTop, scale * 2.0f, headCenter, trail, null, 0, 112);
                 }
                 break;
             }
             case 20: {
                 LansalinFolderContent lansalinFolderContent = (LansalinFolderContent) this.first;
-                u0.t0_2 listState = (u0.t0_2) this.second;
+                androidx.compose.runtime.MutableState listState = (androidx.compose.runtime.MutableState) this.second;
                 List list = (List) obj;
                 // The list is pushed only while no folder content is present.
                 if (lansalinFolderContent == null) {
@@ -492,7 +492,7 @@ public final class DispatchLambda implements e8.c_2 {
             }
             case 21: {
                 String selectedId = (String) this.first;
-                u0.t0_2 selectionState = (u0.t0_2) this.second;
+                androidx.compose.runtime.MutableState selectionState = (androidx.compose.runtime.MutableState) this.second;
                 Set ids = (Set) obj;
                 // The selection is updated only when its id is still among the given ids.
                 if (selectedId != null && ids.contains(selectedId)) {
@@ -501,7 +501,7 @@ public final class DispatchLambda implements e8.c_2 {
                 break;
             }
             case 22: {
-                e8.e_2 callback = (e8.e_2) this.first;
+                kotlin.jvm.functions.Function2 callback = (kotlin.jvm.functions.Function2) this.first;
                 UiMarker2 marker = (UiMarker2) this.second;
                 Boolean checked = (Boolean) obj;
                 // The marker must be a ThreadData; any other marker type throws here.
@@ -512,13 +512,13 @@ public final class DispatchLambda implements e8.c_2 {
                 Application application = (Application) this.first;
                 SessionState sessionState = (SessionState) this.second;
                 ThemeMode themeMode = (ThemeMode) obj;
-                q8.a0_2.t(o0.e_2.l(application).l, null, null, new androidx.lifecycle.m0_2(sessionState, themeMode, null, 12), 3);
+                q8.a0_2.t(kotlin.collections.CollectionsKt.l(application).l, null, null, new androidx.lifecycle.m0_2(sessionState, themeMode, null, 12), 3);
                 break;
             }
             case 24: {
                 MailViewModel mailViewModel = (MailViewModel) this.first;
                 Uri uri = (Uri) obj;
-                u0.t0_2 pendingAttachment = (u0.t0_2) this.second;
+                androidx.compose.runtime.MutableState pendingAttachment = (androidx.compose.runtime.MutableState) this.second;
                 // The pending attachment is cleared before any check, so a cancelled pick with a
                 // null uri also drops it.
                 LansalinAttachment lansalinAttachment = (LansalinAttachment) pendingAttachment.getValue();
@@ -529,11 +529,11 @@ public final class DispatchLambda implements e8.c_2 {
                         String messageId = openMessage.messageId;
                         // The attachment id is read as an index into the selection list; an id
                         // that yields no number stops the save.
-                        Number partIndex = n8.t_2.Q(lansalinAttachment.id);
+                        Number partIndex = kotlin.text.StringsKt.Q(lansalinAttachment.id);
                         if (partIndex != null) {
-                            EmailBodyPart emailBodyPart = (EmailBodyPart) r7.m_2.g0(partIndex.intValue(), (List) mailViewModel.selection);
+                            EmailBodyPart emailBodyPart = (EmailBodyPart) kotlin.collections.CollectionsKt.g0(partIndex.intValue(), (List) mailViewModel.selection);
                             if (emailBodyPart != null) {
-                                q7.i_2 parsedKey = mailViewModel.parseAccountKey(openMessage.messageId);
+                                kotlin.Pair parsedKey = mailViewModel.parseAccountKey(openMessage.messageId);
                                 if (parsedKey != null) {
                                     AccountCredentials accountCredentials = (AccountCredentials) parsedKey.g;
                                     String messageKey = (String) parsedKey.h;
@@ -551,7 +551,7 @@ public final class DispatchLambda implements e8.c_2 {
             case 25: {
                 SyncViewModel syncViewModel = (SyncViewModel) this.first;
                 Uri uri = (Uri) obj;
-                u0.t0_2 pendingEvent = (u0.t0_2) this.second;
+                androidx.compose.runtime.MutableState pendingEvent = (androidx.compose.runtime.MutableState) this.second;
                 // The pending event is cleared before any check, as with attachments.
                 LansalinEvent lansalinEvent = (LansalinEvent) pendingEvent.getValue();
                 pendingEvent.setValue(null);
@@ -561,7 +561,7 @@ public final class DispatchLambda implements e8.c_2 {
                     String calendarId = (String) syncViewModel.selectedCalendar.getValue();
                     if (calendarId != null) {
                         String eventId = (String) EventHandles.split(lansalinEvent.handle).g;
-                        if (!n8.m_2.n0(eventId)) {
+                        if (!kotlin.text.StringsKt.n0(eventId)) {
                             syncViewModel.contactsSyncing = true;
                             q8.a0_2.t(androidx.lifecycle.z0_2.j(syncViewModel), null, null, new LansalinCoroutine(syncViewModel, calendarId, eventId, syncViewModel.getApplication(), uri, null), 3);
                         }
@@ -570,8 +570,8 @@ public final class DispatchLambda implements e8.c_2 {
                 break;
             }
             case 26: {
-                c.l_2 launcher = (c.l_2) this.first;
-                u0.t0_2 pendingEvent = (u0.t0_2) this.second;
+                androidx.activity.compose.ManagedActivityResultLauncher launcher = (androidx.activity.compose.ManagedActivityResultLauncher) this.first;
+                androidx.compose.runtime.MutableState pendingEvent = (androidx.compose.runtime.MutableState) this.second;
                 LansalinEvent lansalinEvent = (LansalinEvent) obj;
                 pendingEvent.setValue(lansalinEvent);
                 launcher.z(new String[]{"*/*"});
@@ -581,12 +581,12 @@ public final class DispatchLambda implements e8.c_2 {
                 AccountCredentials accountCredentials = (AccountCredentials) this.first;
                 ImapConnection imapConnection = (ImapConnection) obj;
                 ArrayList folders = imapConnection.listFolders();
-                ArrayList mailboxes = new ArrayList<>(r7.o_2.Q(folders, 10));
+                ArrayList mailboxes = new ArrayList<>(kotlin.collections.CollectionsKt.Q(folders, 10));
                 int index = 0;
                 for (Object item : folders) {
                     int nextIndex = index + 1;
                     if (index < 0) {
-                        r7.n_2.P();
+                        kotlin.collections.CollectionsKt.P();
                         throw null;
                     }
                     ImapFolder imapFolder = (ImapFolder) item;
@@ -605,7 +605,7 @@ public final class DispatchLambda implements e8.c_2 {
             case 28: {
                 // Notify once if any watched account reports Email changes.
                 Set accountIds = (Set) this.first;
-                e8.a_2 onEmailChanged = (e8.a_2) this.second;
+                kotlin.jvm.functions.Function0 onEmailChanged = (kotlin.jvm.functions.Function0) this.second;
                 StateChange change = (StateChange) obj;
                 // The callback fires at most once per change, on the first account whose changes
                 // include "Email".
@@ -623,7 +623,7 @@ public final class DispatchLambda implements e8.c_2 {
                 break;
             }
             default: {
-                e8.e_2 callback = (e8.e_2) this.first;
+                kotlin.jvm.functions.Function2 callback = (kotlin.jvm.functions.Function2) this.first;
                 Boolean checked = (Boolean) obj;
                 // Passes second and the checked value straight to the callback.
                 callback.g(this.second, checked);

@@ -23,7 +23,7 @@ import app.lansalin.ui2.SyncController;
 
 import app.mail.sync.FilterState;
 
-import i.i_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.io.File;
 import java.io.IOException;
@@ -38,17 +38,17 @@ import java.util.concurrent.Callable;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import m9.ErrorCode;
+import okhttp3.internal.http2.ErrorCode;
 
-import q7.c0_2;
+import kotlin.Unit;
 
 import app.sync2.o0_2;
-import app.sync2.x0_2;
+import androidx.compose.runtime.MutableFloatState;
 
-import w9.f0_2;
+import okio.ZipFileSystem;
 
 // Several zero-argument lambdas in one class; kind selects the body that runs.
-public final class TaskDispatcher implements e8.a_2 {
+public final class TaskDispatcher implements kotlin.jvm.functions.Function0 {
     /**
      * Selects the case in a(). 0 to 22 have their own bodies, and any other value falls to
      * default. capture must have the type that case casts to, or a ClassCastException is thrown.
@@ -67,7 +67,7 @@ public final class TaskDispatcher implements e8.a_2 {
         // may see checked exceptions a() does not declare.
         try {
             int kind = this.kind;
-            c0_2 unit = c0_2.a;
+            Unit unit = Unit.a;
             Object obj = this.capture;
             switch (kind) {
                 case 0:
@@ -78,18 +78,18 @@ public final class TaskDispatcher implements e8.a_2 {
                     }
                 case 1:
                     {
-                        d5.h_2 openHelper = (d5.h_2) obj;
+                        androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration openHelper = (androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration) obj;
                         String name = openHelper.h;
                         SQLiteOpenHelper helper;
                         // A named database may be placed in the no-backup directory.
                         if (name != null && openHelper.j) {
                             Context context = openHelper.g;
-                            f8.q_2.f(context, "context");
+                            kotlin.jvm.internal.Intrinsics.f(context, "context");
                             File noBackupFilesDir = context.getNoBackupFilesDir();
-                            f8.q_2.e(noBackupFilesDir, "getNoBackupFilesDir(...)");
-                            helper = new d5.g_2(openHelper.g, new File(noBackupFilesDir, name).getAbsolutePath(), new k0_2(5), openHelper.i, openHelper.k);
+                            kotlin.jvm.internal.Intrinsics.e(noBackupFilesDir, "getNoBackupFilesDir(...)");
+                            helper = new androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper(openHelper.g, new File(noBackupFilesDir, name).getAbsolutePath(), new k0_2(5), openHelper.i, openHelper.k);
                         } else {
-                            helper = new d5.g_2(openHelper.g, openHelper.h, new k0_2(5), openHelper.i, openHelper.k);
+                            helper = new androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper(openHelper.g, openHelper.h, new k0_2(5), openHelper.i, openHelper.k);
                         }
                         // Uses the write-ahead logging setting from m, applied before the helper
                         // is handed out.
@@ -100,15 +100,15 @@ public final class TaskDispatcher implements e8.a_2 {
                     ((EmailEntity) obj).append("> ");
                     return unit;
                 case 3:
-                    ((l1.p_2) r7.m_2.d0((e1.u_2) obj)).b();
+                    ((androidx.compose.ui.focus.FocusRequester) kotlin.collections.CollectionsKt.d0((androidx.compose.runtime.snapshots.SnapshotStateList) obj)).b();
                     return unit;
                 case 4:
                     return u0.d_2.O((FilterState) obj, o0_2.l);
                 case 5:
-                    ((v1.b_2) ((v1.a_2) obj)).a(0);
+                    ((androidx.compose.ui.hapticfeedback.PlatformHapticFeedback) ((androidx.compose.ui.hapticfeedback.HapticFeedback) obj)).a(0);
                     return unit;
                 case 6:
-                    return ((Number) ((t.c_2) obj).d()).floatValue();
+                    return ((Number) ((androidx.compose.animation.core.Animatable) obj).d()).floatValue();
                 case 7:
                     return u0.d_2.O((Destination) obj, o0_2.l);
                 case 8:
@@ -118,7 +118,7 @@ public final class TaskDispatcher implements e8.a_2 {
                 case 10:
                     {
                         ViewParent parent = ((View) obj).getParent();
-                        e3.s_2 dialogParent = parent instanceof e3.s_2 ? (e3.s_2) parent : null;
+                        androidx.compose.ui.window.DialogWindowProvider dialogParent = parent instanceof androidx.compose.ui.window.DialogWindowProvider ? (androidx.compose.ui.window.DialogWindowProvider) parent : null;
                         // Changes the window only when the parent has type e3.s_2 and a window.
                         // Otherwise the call does nothing.
                         if (dialogParent != null) {
@@ -133,13 +133,13 @@ public final class TaskDispatcher implements e8.a_2 {
                         return unit;
                     }
                 case 11:
-                    return ((x0_2) obj).h();
+                    return ((MutableFloatState) obj).h();
                 case 12:
                     {
-                        kotlinx.serialization.c_2 serializer = (kotlinx.serialization.c_2) obj;
-                        z8.g_2 descriptor = o0.e_2.e("kotlinx.serialization.Polymorphic", z8.c_2.g, new SerialDescriptor[0], new DispatchLambda(15, serializer));
-                        l8.b_2 baseClass = serializer.a;
-                        f8.q_2.f(baseClass, "context");
+                        kotlinx.serialization.PolymorphicSerializer serializer = (kotlinx.serialization.PolymorphicSerializer) obj;
+                        kotlinx.serialization.descriptors.SerialDescriptorImpl descriptor = kotlin.collections.CollectionsKt.e("kotlinx.serialization.Polymorphic", z8.c_2.g, new SerialDescriptor[0], new DispatchLambda(15, serializer));
+                        kotlin.reflect.KClass baseClass = serializer.a;
+                        kotlin.jvm.internal.Intrinsics.f(baseClass, "context");
                         return new z8.b_2(descriptor, baseClass);
                     }
                 case 13:
@@ -147,7 +147,7 @@ public final class TaskDispatcher implements e8.a_2 {
                     return obj;
                 case 14:
                     {
-                        m9.o_2 connection = (m9.o_2) obj;
+                        okhttp3.internal.http2.Http2Connection connection = (okhttp3.internal.http2.Http2Connection) obj;
                         connection.getClass();
                         try {
                             // An IOException while writing goes to connection.b with
@@ -161,7 +161,7 @@ public final class TaskDispatcher implements e8.a_2 {
                         return unit;
                     }
                 case 15:
-                    return f8.q_2.i((Object[]) obj);
+                    return kotlin.jvm.internal.Intrinsics.i((Object[]) obj);
                 case 16:
                     return ((Callable) obj).call();
                 case 17:
@@ -176,7 +176,7 @@ public final class TaskDispatcher implements e8.a_2 {
                     }
                 case 20:
                     {
-                        Activity activity = (i_2) obj;
+                        Activity activity = (AppCompatActivity) obj;
                         // A null activity is skipped. With true, the whole task moves back even
                         // when this activity is not its root.
                         if (activity != null) {
@@ -186,15 +186,15 @@ public final class TaskDispatcher implements e8.a_2 {
                     }
                 case 21:
                     {
-                        x9.h_2 resourceFileSystem = (x9.h_2) obj;
+                        okio.internal.ResourceFileSystem resourceFileSystem = (okio.internal.ResourceFileSystem) obj;
                         ClassLoader classLoader = resourceFileSystem.h;
-                        w9.k_2 fileSystem = resourceFileSystem.i;
+                        okio.FileSystem fileSystem = resourceFileSystem.i;
                         // Lists class path roots. Only file: URLs become roots, and every other
                         // protocol is dropped.
                         Enumeration<URL> resources = classLoader.getResources("");
-                        f8.q_2.e(resources, "getResources(...)");
+                        kotlin.jvm.internal.Intrinsics.e(resources, "getResources(...)");
                         ArrayList list = Collections.list(resources);
-                        f8.q_2.e(list, "list(...)");
+                        kotlin.jvm.internal.Intrinsics.e(list, "list(...)");
                         ArrayList classPathRoots = new ArrayList<>();
                         int resourceCount = list.size();
                         int resourceIndex = 0;
@@ -203,15 +203,15 @@ public final class TaskDispatcher implements e8.a_2 {
                             Object next = list.get(resourceIndex);
                             resourceIndex++;
                             URL url = (URL) next;
-                            f8.q_2.c(url);
-                            q7.i_2 pair;
-                            if (!f8.q_2.a(url.getProtocol(), "file")) {
+                            kotlin.jvm.internal.Intrinsics.c(url);
+                            kotlin.Pair pair;
+                            if (!kotlin.jvm.internal.Intrinsics.a(url.getProtocol(), "file")) {
                                 pair = null;
                             } else {
-                                String separator = w9.u_2.h;
+                                String separator = okio.Path.h;
                                 URI uri = url.toURI();
-                                w9.u_2 path = w4.o_2.g(new File(uri));
-                                pair = new q7.i_2(fileSystem, path);
+                                okio.Path path = w4.o_2.g(new File(uri));
+                                pair = new kotlin.Pair(fileSystem, path);
                             }
                             if (pair != null) {
                                 classPathRoots.add(pair);
@@ -221,9 +221,9 @@ public final class TaskDispatcher implements e8.a_2 {
                         // inside the jar. One failing jar makes the whole case throw; it is not
                         // skipped.
                         Enumeration<URL> manifests = classLoader.getResources("META-INF/MANIFEST.MF");
-                        f8.q_2.e(manifests, "getResources(...)");
+                        kotlin.jvm.internal.Intrinsics.e(manifests, "getResources(...)");
                         ArrayList manifestList = Collections.list(manifests);
-                        f8.q_2.e(manifestList, "list(...)");
+                        kotlin.jvm.internal.Intrinsics.e(manifestList, "list(...)");
                         ArrayList jarRoots = new ArrayList<>();
                         int manifestCount = manifestList.size();
                         int manifestIndex = 0;
@@ -232,26 +232,26 @@ public final class TaskDispatcher implements e8.a_2 {
                             Object next = manifestList.get(manifestIndex);
                             manifestIndex++;
                             URL url = (URL) next;
-                            f8.q_2.c(url);
+                            kotlin.jvm.internal.Intrinsics.c(url);
                             String urlString = url.toString();
-                            f8.q_2.e(urlString, "toString(...)");
-                            q7.i_2 pair;
+                            kotlin.jvm.internal.Intrinsics.e(urlString, "toString(...)");
+                            kotlin.Pair pair;
                             resolved: {
-                                if (n8.u_2.Z(urlString, "jar:file:", false)) {
-                                    int bangIndex = n8.m_2.p0(6, urlString, "!");
+                                if (kotlin.text.StringsKt.Z(urlString, "jar:file:", false)) {
+                                    int bangIndex = kotlin.text.StringsKt.p0(6, urlString, "!");
                                     if (bangIndex != -1) {
-                                        String separator = w9.u_2.h;
+                                        String separator = okio.Path.h;
                                         // Cuts off "jar:" and everything from "!". For example,
                                         // "jar:file:/a/b.jar!/META-INF/MANIFEST.MF" becomes
                                         // "file:/a/b.jar".
                                         String jarUri = urlString.substring(4, bangIndex);
-                                        f8.q_2.e(jarUri, "substring(...)");
+                                        kotlin.jvm.internal.Intrinsics.e(jarUri, "substring(...)");
                                         URI uri = URI.create(jarUri);
-                                        w9.u_2 zipPath = w4.o_2.g(new File(uri));
-                                        w9.q_2 zipSource = fileSystem.t(zipPath);
+                                        okio.Path zipPath = w4.o_2.g(new File(uri));
+                                        okio.FileHandle zipSource = fileSystem.t(zipPath);
                                         Throwable handleError;
                                         handleFailed: {
-                                            w9.w_2 source;
+                                            okio.RealBufferedSource source;
                                             Throwable sourceError;
                                             sourceFailed: {
                                                 long scanOffset;
@@ -329,13 +329,13 @@ public final class TaskDispatcher implements e8.a_2 {
                                                     sourceError = e;
                                                     break sourceFailed;
                                                 }
-                                                f0_2 zipFileSystem;
+                                                ZipFileSystem zipFileSystem;
                                                 try {
                                                     source.close();
                                                     // A zip64 locator, if present, sits just before the record.
                                                     long locatorOffset = scanOffset - 20;
                                                     if (locatorOffset > 0L) {
-                                                        w9.w_2 locatorSource = o0.c_2.j(zipSource.g(locatorOffset));
+                                                        okio.RealBufferedSource locatorSource = o0.c_2.j(zipSource.g(locatorOffset));
                                                         Throwable locatorError;
                                                         locatorFailed: {
                                                             try {
@@ -347,7 +347,7 @@ public final class TaskDispatcher implements e8.a_2 {
                                                                     if (locatorSource.l() != 1 || locatorDisk != 0) {
                                                                         throw new IOException("unsupported zip: spanned");
                                                                     }
-                                                                    w9.w_2 zip64Source = o0.c_2.j(zipSource.g(zip64RecordOffset));
+                                                                    okio.RealBufferedSource zip64Source = o0.c_2.j(zipSource.g(zip64RecordOffset));
                                                                     Throwable zip64Error;
                                                                     zip64Failed: {
                                                                         x9.f_2 zip64Record;
@@ -355,8 +355,8 @@ public final class TaskDispatcher implements e8.a_2 {
                                                                             int zip64Signature = zip64Source.l();
                                                                             if (zip64Signature != 101075792) {
                                                                                 String message = "bad zip: expected "
-                                                                                        + x9.b_2.c(101075792) + " but was "
-                                                                                        + x9.b_2.c(zip64Signature);
+                                                                                        + okio.internal.ZipFilesKt.c(101075792) + " but was "
+                                                                                        + okio.internal.ZipFilesKt.c(zip64Signature);
                                                                                 throw new IOException(message);
                                                                             }
                                                                             // Skips the record size and both version fields, 8 +
@@ -421,7 +421,7 @@ public final class TaskDispatcher implements e8.a_2 {
                                                         }
                                                     }
                                                     ArrayList entries = new ArrayList<>();
-                                                    w9.w_2 centralDirectorySource = o0.c_2.j(zipSource.g(eocdRecord.b));
+                                                    okio.RealBufferedSource centralDirectorySource = o0.c_2.j(zipSource.g(eocdRecord.b));
                                                     Throwable directoryError;
                                                     directoryFailed: {
                                                         try {
@@ -429,14 +429,14 @@ public final class TaskDispatcher implements e8.a_2 {
                                                             // entryIndex starts at 0, set while scanning, and
                                                             // counts up to the record's entry count.
                                                             for (; entryIndex < recordEntryCount; entryIndex += 1L) {
-                                                                x9.j entry = x9.b_2.d(centralDirectorySource);
+                                                                okio.internal.ZipEntry entry = okio.internal.ZipFilesKt.d(centralDirectorySource);
                                                                 // Every local header must lie before the central
                                                                 // directory. Anything else means the offsets are
                                                                 // corrupt.
                                                                 if (entry.h >= eocdRecord.b) {
                                                                     throw new IOException("bad zip: local file header offset >= central directory offset");
                                                                 }
-                                                                w9.u_2 rootPath = x9.h_2.k;
+                                                                okio.Path rootPath = okio.internal.ResourceFileSystem.k;
                                                                 // Entries whose name fails w4.o_2.b are read but not
                                                                 // kept.
                                                                 if (w4.o_2.b(entry.a)) {
@@ -463,8 +463,8 @@ public final class TaskDispatcher implements e8.a_2 {
                                                     if (directoryError != null) {
                                                         throw directoryError;
                                                     }
-                                                    LinkedHashMap entriesByPath = x9.b_2.b(entries);
-                                                    zipFileSystem = new f0_2(zipPath, fileSystem, entriesByPath);
+                                                    LinkedHashMap entriesByPath = okio.internal.ZipFilesKt.b(entries);
+                                                    zipFileSystem = new ZipFileSystem(zipPath, fileSystem, entriesByPath);
                                                 } catch (Throwable e) {
                                                     handleError = e;
                                                     break handleFailed;
@@ -472,8 +472,8 @@ public final class TaskDispatcher implements e8.a_2 {
                                                 try {
                                                     zipSource.close();
                                                 } catch (Throwable e) {}
-                                                w9.u_2 zipRoot = x9.h_2.k;
-                                                pair = new q7.i_2(zipFileSystem, zipRoot);
+                                                okio.Path zipRoot = okio.internal.ResourceFileSystem.k;
+                                                pair = new kotlin.Pair(zipFileSystem, zipRoot);
                                                 break resolved;
                                             }
                                             try {
@@ -504,12 +504,12 @@ public final class TaskDispatcher implements e8.a_2 {
                                 jarRoots.add(pair);
                             }
                         }
-                        return r7.m_2.q0(classPathRoots, jarRoots);
+                        return kotlin.collections.CollectionsKt.q0(classPathRoots, jarRoots);
                     }
                 case 22:
                     {
                         Iterable accounts = ((AppContainer) obj).settingsStore.accounts();
-                        int capacity = r7.o_2.Q(accounts, 10);
+                        int capacity = kotlin.collections.CollectionsKt.Q(accounts, 10);
                         ArrayList accountIds = new ArrayList<>(capacity);
                         for (StoredAccount storedAccount : (Iterable<StoredAccount>) accounts) {
                             // Ids keep the order in which the settings store returns the accounts.
@@ -520,7 +520,7 @@ public final class TaskDispatcher implements e8.a_2 {
                     }
                 default:
                     {
-                        z8.g_2 descriptor = (z8.g_2) obj;
+                        kotlinx.serialization.descriptors.SerialDescriptorImpl descriptor = (kotlinx.serialization.descriptors.SerialDescriptorImpl) obj;
                         return c1_2.f(descriptor, descriptor.j);
                     }
             }

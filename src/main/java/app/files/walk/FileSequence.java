@@ -6,31 +6,30 @@ import app.nav.util.CollectionUtils;
 
 import comparison.ValueComparator;
 
-import functions.Action;
-import functions.BlockAction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import generators.GeneratedIterator;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import sequences.ListSource;
-import sequences.SequenceLists;
-import sequences.ValueSequence;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
 
 /**
  * kind picks the iterator: 0 walks a file tree, 1 yields distinct elements of another sequence, 2
  * generates values, and anything else sorts a list.
  */
-public final class FileSequence implements ValueSequence {
+public final class FileSequence implements Sequence {
     public final int kind;
     public final Object source;
     public final Object argument;
 
-    public FileSequence(ValueSequence sequence, Object obj, int kind) {
+    public FileSequence(Sequence sequence, Object obj, int kind) {
         this.kind = kind;
         this.source = sequence;
         this.argument = obj;
@@ -43,7 +42,7 @@ public final class FileSequence implements ValueSequence {
         this.argument = WalkDirection.BOTTOM_UP;
     }
 
-    public FileSequence(Action action, BlockAction blockAction) {
+    public FileSequence(Function0 action, Function1 blockAction) {
         this.kind = 2;
         Intrinsics.checkNotNullParameter(blockAction, "getNextValue");
         this.source = action;
@@ -56,12 +55,12 @@ public final class FileSequence implements ValueSequence {
             case 0:
                 return new FileTreeIterator(this);
             case 1:
-                return new FileTreeIterator(((ValueSequence) this.source).iterator(), (JsonConfigLambda) this.argument);
+                return new FileTreeIterator(((Sequence) this.source).iterator(), (JsonConfigLambda) this.argument);
             case 2:
                 return new GeneratedIterator(this);
             default:
                 // Sorting happens on every iteration, with argument as the comparator.
-                ArrayList list = SequenceLists.toArrayList((ListSource) this.source);
+                ArrayList list = SequencesKt.toArrayList((Sequence) this.source);
                 CollectionUtils.sortWith(list, (ValueComparator) this.argument);
                 return list.iterator();
         }

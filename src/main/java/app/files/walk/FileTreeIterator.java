@@ -4,9 +4,9 @@ import app.lansalin.settings.JsonConfigLambda;
 
 import app.nav.util.ComputingIterator;
 
-import errors.IllegalBranchException;
+import kotlin.NoWhenBranchMatchedException;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 import java.util.ArrayDeque;
@@ -106,6 +106,6 @@ public final class FileTreeIterator extends ComputingIterator {
         if (ordinal == 1) {
             return new BottomUpDirectoryNode(file);
         }
-        throw new IllegalBranchException(0);
+        throw new NoWhenBranchMatchedException(0);
     }
 }

@@ -3,15 +3,15 @@ package app.jmap.calls;
 import addressing.EmailAddressJson;
 import app.lansalin.core.jmap.model.EmailAddress;
 import app.json.serial.JsonObjectBuilder;
-import base.Unit;
-import functions.BlockAction;
-import intrinsics.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every kind writes the same address through EmailAddressJson.write. Kinds 0–3 also check the
  * builder for null first; kinds 4 and up skip that check.
  */
-public final class AddressJsonWriter implements BlockAction {
+public final class AddressJsonWriter implements Function1 {
     public final int kind;
     public final EmailAddress address;
 

@@ -1,7 +1,7 @@
 package app.jmap.calls;
 
 import app.lansalin.core.jmap.OAuthTokens;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hash code depend only on tokens.

@@ -5,15 +5,15 @@ import app.json.serial.ObjectBuilder;
 import app.mail.mime.ImapConnection;
 import app.mail.mime.ImapUtils;
 import app.lansalin.util.BaseDataDecoder;
-import checks.ParamChecks;
-import functions.BlockAction;
-import lang.UnitValue;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import text.StringJoin;
 
 /**
  * Mode 0 writes the account and blob ids of a request; other modes send an IMAP RENAME command.
  */
-public final class BlobRenameWriter implements BlockAction {
+public final class BlobRenameWriter implements Function1 {
     public final int mode;
     public final String primary;
     public final String secondary;
@@ -33,18 +33,18 @@ public final class BlobRenameWriter implements BlockAction {
                 ObjectBuilder builder = (ObjectBuilder) obj;
                 BaseDataDecoder.putStringValue(builder, "accountId", this.primary);
                 BaseDataDecoder.putStringValue(builder, "blobId", this.secondary);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 ImapConnection imapConnection = (ImapConnection) obj;
-                ParamChecks.checkParam(imapConnection, "it");
+                Intrinsics.checkParam(imapConnection, "it");
                 String newPath = this.secondary;
-                ParamChecks.checkParam(newPath, "newPath");
+                Intrinsics.checkParam(newPath, "newPath");
                 // Both names are encoded the same way and then quoted, so names with spaces stay
                 // one argument each.
                 String oldName = ComposeHelpers.encodeName(this.primary);
                 imapConnection.sendCommand(Integer.MAX_VALUE, StringJoin.concat("RENAME ", ImapUtils.quote(oldName), " ", ImapUtils.quote(ComposeHelpers.encodeName(newPath))));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -4,9 +4,9 @@ import app.json.serial.ArrayBuilder;
 import app.json.serial.ObjectBuilder;
 import app.settings.MultiLambda;
 import app.lansalin.util.BaseDataDecoder;
-import functions.BlockAction;
+import kotlin.jvm.functions.Function1;
 import kotlinx.serialization.json.JsonArray;
-import lang.UnitValue;
+import kotlin.Unit;
 import shared.Helpers;
 
 import java.util.LinkedHashMap;
@@ -14,7 +14,7 @@ import java.util.LinkedHashMap;
 /**
  * Writes a "CalendarEvent/set" call (mode 0) or its update arguments (other modes).
  */
-public final class CalendarUpdateWriter implements BlockAction {
+public final class CalendarUpdateWriter implements Function1 {
     public final int mode;
     public final String accountId;
     public final String id;
@@ -39,13 +39,13 @@ public final class CalendarUpdateWriter implements BlockAction {
                 // The call id should not clash with other calls sent in the same request.
                 BaseDataDecoder.addJsonStringElement(call, "cx1");
                 calls.elements.add(new JsonArray(call.elements));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 ObjectBuilder builder = (ObjectBuilder) obj;
                 BaseDataDecoder.putStringValue(builder, "accountId", this.accountId);
                 BaseDataDecoder.putJsonObjectValue(builder, "update", new MultiLambda(7, this.id, this.changes));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

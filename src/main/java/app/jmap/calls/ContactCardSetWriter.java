@@ -4,9 +4,9 @@ import app.intent.MultiLambda;
 import app.json.serial.ArrayBuilder;
 import app.json.serial.ObjectBuilder;
 import app.lansalin.util.BaseDataDecoder;
-import functions.BlockAction;
+import kotlin.jvm.functions.Function1;
 import kotlinx.serialization.json.JsonArray;
-import lang.UnitValue;
+import kotlin.Unit;
 import models.ContactCardWrite;
 import shared.Helpers;
 
@@ -15,7 +15,7 @@ import java.util.Set;
 /**
  * Writes a "ContactCard/set" call (mode 0) or its update arguments (other modes).
  */
-public final class ContactCardSetWriter implements BlockAction {
+public final class ContactCardSetWriter implements Function1 {
     public final int mode;
     public final String accountId;
     public final String id;
@@ -43,7 +43,7 @@ public final class ContactCardSetWriter implements BlockAction {
                 // sent in one request.
                 BaseDataDecoder.addJsonStringElement(call, "cs0");
                 calls.elements.add(new JsonArray(call.elements));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 ObjectBuilder builder = (ObjectBuilder) obj;
@@ -51,7 +51,7 @@ public final class ContactCardSetWriter implements BlockAction {
                 // This MultiLambda comes from app.intent, not the app.settings class used by
                 // CalendarUpdateWriter.
                 BaseDataDecoder.putJsonObjectValue(builder, "update", new MultiLambda(this.id, this.items, this.card, 16));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

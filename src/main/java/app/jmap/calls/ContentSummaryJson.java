@@ -1,11 +1,11 @@
 package app.jmap.calls;
 
-import app.json.serial.w_2;
+import kotlinx.serialization.json.JsonObjectBuilder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import models.SearchQuery;
-import n8.m_2;
+import kotlin.text.StringsKt;
 import app.lansalin.util.BaseDataDecoder;
 
 /**
@@ -27,20 +27,20 @@ public final class ContentSummaryJson implements Function1 {
         Unit unit = Unit.INSTANCE;
         switch (i) {
             case 0:
-                w_2 jsonObjectBuilder = (w_2) obj;
+                JsonObjectBuilder jsonObjectBuilder = (JsonObjectBuilder) obj;
                 // Throws if the builder is null, before the summary field is read.
                 Intrinsics.checkNotNullParameter(jsonObjectBuilder, "$this$add");
-                BaseDataDecoder.putStringValue(jsonObjectBuilder, "text", m_2.J0(this.summary.text).toString());
+                BaseDataDecoder.putStringValue(jsonObjectBuilder, "text", StringsKt.J0(this.summary.text).toString());
                 return unit;
             case 1:
-                w_2 jsonObjectBuilder2 = (w_2) obj;
+                JsonObjectBuilder jsonObjectBuilder2 = (JsonObjectBuilder) obj;
                 Intrinsics.checkNotNullParameter(jsonObjectBuilder2, "$this$add");
-                BaseDataDecoder.putStringValue(jsonObjectBuilder2, "from", m_2.J0(this.summary.from).toString());
+                BaseDataDecoder.putStringValue(jsonObjectBuilder2, "from", StringsKt.J0(this.summary.from).toString());
                 return unit;
             default:
-                w_2 jsonObjectBuilder3 = (w_2) obj;
+                JsonObjectBuilder jsonObjectBuilder3 = (JsonObjectBuilder) obj;
                 Intrinsics.checkNotNullParameter(jsonObjectBuilder3, "$this$add");
-                BaseDataDecoder.putStringValue(jsonObjectBuilder3, "subject", m_2.J0(this.summary.subject).toString());
+                BaseDataDecoder.putStringValue(jsonObjectBuilder3, "subject", StringsKt.J0(this.summary.subject).toString());
                 return unit;
         }
     }

@@ -1,18 +1,18 @@
 package app.jmap.calls;
 
-import w7.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumption state for JmapClient.sendRequest. u stores the resumed value in result and calls
  * sendRequest again, with null arguments and this object last.
  */
-public final class ContinuationState extends c_2 {
+public final class ContinuationState extends ContinuationImpl {
     public String savedValue;
     public Object result;
     public int state;
     public final JmapClient owner;
 
-    public ContinuationState(JmapClient jmapClient, c_2 continuation) {
+    public ContinuationState(JmapClient jmapClient, ContinuationImpl continuation) {
         super(continuation);
         this.owner = jmapClient;
     }

@@ -1,8 +1,8 @@
 package app.jmap.calls;
 
 import app.lansalin.core.jmap.model.EmailAddress;
-import app.json.serial.d_2;
-import app.json.serial.w_2;
+import kotlinx.serialization.json.JsonArrayBuilder;
+import kotlinx.serialization.json.JsonObjectBuilder;
 import compose.AttachmentJson;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -78,14 +78,14 @@ public final class EmailDraftJson implements Function1 {
         Unit unit = Unit.INSTANCE;
         switch (i) {
             case 0:
-                w_2 jsonObjectBuilder = (w_2) obj;
+                JsonObjectBuilder jsonObjectBuilder = (JsonObjectBuilder) obj;
                 // The inner object keeps every field value and only switches to mode 1, so it
                 // writes the email properties instead of wrapping them again.
                 BaseDataDecoder.putJsonObjectValue(jsonObjectBuilder, "draft", new EmailDraftJson(this.toAddresses, this.ccAddresses, this.bccAddresses, this.subject, this.inReplyTo, this.references, this.textBody, this.htmlBody, this.fromAddress, this.mailboxId, this.bodyValue, 1));
                 return unit;
             case 1:
-                w_2 jsonObjectBuilder2 = (w_2) obj;
-                d_2 jsonArrayBuilder = new d_2();
+                JsonObjectBuilder jsonObjectBuilder2 = (JsonObjectBuilder) obj;
+                JsonArrayBuilder jsonArrayBuilder = new JsonArrayBuilder();
                 // "from" is always written as a one-element array. The recipient lists below are
                 // written only when they are non-empty.
                 BaseDataDecoder.addJsonObjectFrom(jsonArrayBuilder, new ActionGroupPayload(this.fromAddress, 0));
@@ -94,7 +94,7 @@ public final class EmailDraftJson implements Function1 {
                 // An empty recipient list leaves its key out entirely rather than writing an empty
                 // array.
                 if (!list.isEmpty()) {
-                    d_2 jsonArrayBuilder2 = new d_2();
+                    JsonArrayBuilder jsonArrayBuilder2 = new JsonArrayBuilder();
                     Iterator it = list.iterator();
                     while (it.hasNext()) {
                         BaseDataDecoder.addJsonObjectFrom(jsonArrayBuilder2, new ActionGroupPayload((EmailAddress) it.next(), 1));
@@ -103,7 +103,7 @@ public final class EmailDraftJson implements Function1 {
                 }
                 List list2 = this.ccAddresses;
                 if (!list2.isEmpty()) {
-                    d_2 jsonArrayBuilder3 = new d_2();
+                    JsonArrayBuilder jsonArrayBuilder3 = new JsonArrayBuilder();
                     Iterator it2 = list2.iterator();
                     while (it2.hasNext()) {
                         BaseDataDecoder.addJsonObjectFrom(jsonArrayBuilder3, new ActionGroupPayload((EmailAddress) it2.next(), 3));
@@ -112,7 +112,7 @@ public final class EmailDraftJson implements Function1 {
                 }
                 List list3 = this.bccAddresses;
                 if (!list3.isEmpty()) {
-                    d_2 jsonArrayBuilder4 = new d_2();
+                    JsonArrayBuilder jsonArrayBuilder4 = new JsonArrayBuilder();
                     Iterator it3 = list3.iterator();
                     while (it3.hasNext()) {
                         BaseDataDecoder.addJsonObjectFrom(jsonArrayBuilder4, new ActionGroupPayload((EmailAddress) it3.next(), 2));
@@ -134,30 +134,30 @@ public final class EmailDraftJson implements Function1 {
                 // whatever the lists hold.
                 BaseDataDecoder.putJsonObjectValue(jsonObjectBuilder2, "keywords", new JsonConfigLambda(28));
                 BaseDataDecoder.putJsonObjectValue(jsonObjectBuilder2, "mailboxIds", new IdentityUpdater(mailboxId, 10));
-                d_2 jsonArrayBuilder5 = new d_2();
+                JsonArrayBuilder jsonArrayBuilder5 = new JsonArrayBuilder();
                 BaseDataDecoder.addJsonObjectFrom(jsonArrayBuilder5, new JsonConfigLambda(26));
                 jsonObjectBuilder2.b("textBody", new JsonArray(jsonArrayBuilder5.a));
                 String str = htmlBody;
                 // A null htmlBody leaves out the "htmlBody" part list, but bodyValues still
                 // receives that value, null included.
                 if (str != null) {
-                    d_2 jsonArrayBuilder6 = new d_2();
+                    JsonArrayBuilder jsonArrayBuilder6 = new JsonArrayBuilder();
                     BaseDataDecoder.addJsonObjectFrom(jsonArrayBuilder6, new JsonConfigLambda(25));
                     jsonObjectBuilder2.b("htmlBody", new JsonArray(jsonArrayBuilder6.a));
                 }
                 BaseDataDecoder.putJsonObjectValue(jsonObjectBuilder2, "bodyValues", new MethodCallWriter(1, str, bodyValue));
                 return unit;
             case 2:
-                w_2 jsonObjectBuilder3 = (w_2) obj;
+                JsonObjectBuilder jsonObjectBuilder3 = (JsonObjectBuilder) obj;
                 // The inner object keeps every field value and only switches to mode 3.
                 BaseDataDecoder.putJsonObjectValue(jsonObjectBuilder3, "draft", new EmailDraftJson(this.toAddresses, this.ccAddresses, this.subject, this.bccAddresses, this.inReplyTo, this.references, this.htmlBody, this.fromAddress, this.textBody, this.mailboxId, this.bodyValue, 3));
                 return unit;
             default:
-                w_2 jsonObjectBuilder4 = (w_2) obj;
-                d_2 jsonArrayBuilder7 = new d_2();
+                JsonObjectBuilder jsonObjectBuilder4 = (JsonObjectBuilder) obj;
+                JsonArrayBuilder jsonArrayBuilder7 = new JsonArrayBuilder();
                 BaseDataDecoder.addJsonObjectFrom(jsonArrayBuilder7, new ActionGroupPayload(this.fromAddress, 5));
                 jsonObjectBuilder4.b("from", new JsonArray(jsonArrayBuilder7.a));
-                d_2 jsonArrayBuilder8 = new d_2();
+                JsonArrayBuilder jsonArrayBuilder8 = new JsonArrayBuilder();
                 // In this mode the fields feed different keys than in mode 1: textBody supplies
                 // "to", toAddresses "cc", ccAddresses "bcc", bccAddresses "inReplyTo", inReplyTo
                 // "references", and references the attachments.
@@ -169,7 +169,7 @@ public final class EmailDraftJson implements Function1 {
                 jsonObjectBuilder4.b("to", new JsonArray(jsonArrayBuilder8.a));
                 List list6 = this.toAddresses;
                 if (!list6.isEmpty()) {
-                    d_2 jsonArrayBuilder9 = new d_2();
+                    JsonArrayBuilder jsonArrayBuilder9 = new JsonArrayBuilder();
                     Iterator it5 = list6.iterator();
                     while (it5.hasNext()) {
                         BaseDataDecoder.addJsonObjectFrom(jsonArrayBuilder9, new ActionGroupPayload((EmailAddress) it5.next(), 7));
@@ -178,7 +178,7 @@ public final class EmailDraftJson implements Function1 {
                 }
                 List list7 = this.ccAddresses;
                 if (!list7.isEmpty()) {
-                    d_2 jsonArrayBuilder10 = new d_2();
+                    JsonArrayBuilder jsonArrayBuilder10 = new JsonArrayBuilder();
                     Iterator it6 = list7.iterator();
                     while (it6.hasNext()) {
                         BaseDataDecoder.addJsonObjectFrom(jsonArrayBuilder10, new ActionGroupPayload((EmailAddress) it6.next(), 6));
@@ -199,12 +199,12 @@ public final class EmailDraftJson implements Function1 {
                 // "textbody" plain part and the "htmlbody" HTML part.
                 BaseDataDecoder.putJsonObjectValue(jsonObjectBuilder4, "keywords", new JmapArgumentJson(17));
                 BaseDataDecoder.putJsonObjectValue(jsonObjectBuilder4, "mailboxIds", new TextBodyWriter(mailboxId, 1));
-                d_2 jsonArrayBuilder11 = new d_2();
+                JsonArrayBuilder jsonArrayBuilder11 = new JsonArrayBuilder();
                 BaseDataDecoder.addJsonObjectFrom(jsonArrayBuilder11, new JmapArgumentJson(19));
                 jsonObjectBuilder4.b("textBody", new JsonArray(jsonArrayBuilder11.a));
                 String str2 = htmlBody;
                 if (str2 != null) {
-                    d_2 jsonArrayBuilder12 = new d_2();
+                    JsonArrayBuilder jsonArrayBuilder12 = new JsonArrayBuilder();
                     BaseDataDecoder.addJsonObjectFrom(jsonArrayBuilder12, new JmapArgumentJson(18));
                     jsonObjectBuilder4.b("htmlBody", new JsonArray(jsonArrayBuilder12.a));
                 }

@@ -95,7 +95,7 @@ public final class EmailQueryBuilder implements Function1 {
                 List list = (List) this.filterOrRules;
                 RuleCondition condition = (RuleCondition) obj;
                 Intrinsics.f(condition, "it");
-                ArrayList list2 = r7.m_2.C0(list);
+                ArrayList list2 = kotlin.collections.CollectionsKt.C0(list);
                 // index must be a valid position in this list, or set throws
                 // IndexOutOfBoundsException.
                 list2.set(this.index, condition);

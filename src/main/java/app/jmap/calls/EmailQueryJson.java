@@ -1,7 +1,7 @@
 package app.jmap.calls;
 
-import app.json.serial.d_2;
-import app.json.serial.w_2;
+import kotlinx.serialization.json.JsonArrayBuilder;
+import kotlinx.serialization.json.JsonObjectBuilder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -34,7 +34,7 @@ public final class EmailQueryJson implements Function1 {
         Unit unit = Unit.INSTANCE;
         switch (this.mode) {
             case 0:
-                w_2 jsonObjectBuilder = (w_2) obj;
+                JsonObjectBuilder jsonObjectBuilder = (JsonObjectBuilder) obj;
                 BaseDataDecoder.putStringValue(jsonObjectBuilder, "accountId", this.accountId);
                 List list = this.filterConditions;
                 // An empty filter list omits "filter" entirely rather than sending an empty filter
@@ -42,7 +42,7 @@ public final class EmailQueryJson implements Function1 {
                 if (!list.isEmpty()) {
                     BaseDataDecoder.putJsonObjectValue(jsonObjectBuilder, "filter", new ListFilterFunction(7, list));
                 }
-                d_2 jsonArrayBuilder = new d_2();
+                JsonArrayBuilder jsonArrayBuilder = new JsonArrayBuilder();
                 // A single comparator sorts by receivedAt, newest first.
                 BaseDataDecoder.addJsonObjectFrom(jsonArrayBuilder, new JmapArgumentJson(2));
                 jsonObjectBuilder.b("sort", new JsonArray(jsonArrayBuilder.a));
@@ -52,9 +52,9 @@ public final class EmailQueryJson implements Function1 {
                 BaseDataDecoder.putNumberValue(jsonObjectBuilder, "limit", 500);
                 return unit;
             default:
-                d_2 jsonArrayBuilder2 = (d_2) obj;
+                JsonArrayBuilder jsonArrayBuilder2 = (JsonArrayBuilder) obj;
                 Intrinsics.checkNotNullParameter(jsonArrayBuilder2, "<this>");
-                d_2 jsonArrayBuilder3 = new d_2();
+                JsonArrayBuilder jsonArrayBuilder3 = new JsonArrayBuilder();
                 // The result references in JmapArgumentJson name call id "q0" and method
                 // "Email/query". Renaming either here breaks those references.
                 BaseDataDecoder.addJsonStringElement(jsonArrayBuilder3, "Email/query");
@@ -63,7 +63,7 @@ public final class EmailQueryJson implements Function1 {
                 BaseDataDecoder.addJsonObjectFrom(jsonArrayBuilder3, new EmailQueryJson(this.accountId, this.filterConditions, this.position, 0));
                 BaseDataDecoder.addJsonStringElement(jsonArrayBuilder3, "q0");
                 jsonArrayBuilder2.a.add(new JsonArray(jsonArrayBuilder3.a));
-                d_2 jsonArrayBuilder4 = new d_2();
+                JsonArrayBuilder jsonArrayBuilder4 = new JsonArrayBuilder();
                 BaseDataDecoder.addJsonStringElement(jsonArrayBuilder4, "Email/get");
                 BaseDataDecoder.addJsonObjectFrom(jsonArrayBuilder4, new IdentityUpdater(this.accountId, 23));
                 BaseDataDecoder.addJsonStringElement(jsonArrayBuilder4, "g0");

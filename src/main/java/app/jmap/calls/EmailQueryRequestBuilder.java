@@ -2,8 +2,8 @@ package app.jmap.calls;
 
 import app.json.serial.JsonArrayBuilder;
 import app.json.serial.JsonObjectBuilder;
-import base.Unit;
-import functions.BlockAction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import helpers.BoolHashCombiner;
 import intrinsics.Counter;
 import java.util.ArrayList;
@@ -14,7 +14,7 @@ import kotlinx.serialization.json.JsonArray;
  * Kind 0 appends an Email/query call ("q0") followed by an Email/get call ("g0"). Any other kind
  * writes the query arguments.
  */
-public final class EmailQueryRequestBuilder implements BlockAction {
+public final class EmailQueryRequestBuilder implements Function1 {
     public final int kind;
     public final String accountId;
     public final Counter filter;

@@ -1,8 +1,8 @@
 package app.jmap.calls;
 
 import app.mail.db.BatchOperation;
-import app.json.serial.d_2;
-import app.json.serial.w_2;
+import kotlinx.serialization.json.JsonArrayBuilder;
+import kotlinx.serialization.json.JsonObjectBuilder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -34,33 +34,33 @@ public final class EmailSetCallJson implements Function1 {
         Unit unit = Unit.INSTANCE;
         switch (this.mode) {
             case 0:
-                d_2 jsonArrayBuilder = (d_2) obj;
+                JsonArrayBuilder jsonArrayBuilder = (JsonArrayBuilder) obj;
                 Intrinsics.checkNotNullParameter(jsonArrayBuilder, "<this>");
                 // Each method call is a [name, arguments, call id] array. Email/copy is added
                 // before Email/set because JMAP runs method calls in request order. The set uses
                 // the same source account and email id.
-                d_2 jsonArrayBuilder2 = new d_2();
+                JsonArrayBuilder jsonArrayBuilder2 = new JsonArrayBuilder();
                 BaseDataDecoder.addJsonStringElement(jsonArrayBuilder2, "Email/copy");
                 // Mode 1 receives all four strings unchanged and writes the copy arguments.
                 BaseDataDecoder.addJsonObjectFrom(jsonArrayBuilder2, new EmailSetCallJson(1, this.sourceAccountId, this.accountId, this.emailId, this.mailboxId));
                 BaseDataDecoder.addJsonStringElement(jsonArrayBuilder2, "c0");
                 jsonArrayBuilder.a.add(new JsonArray(jsonArrayBuilder2.a));
-                d_2 jsonArrayBuilder3 = new d_2();
+                JsonArrayBuilder jsonArrayBuilder3 = new JsonArrayBuilder();
                 BaseDataDecoder.addJsonStringElement(jsonArrayBuilder3, "Email/set");
                 BaseDataDecoder.addJsonObjectFrom(jsonArrayBuilder3, new MethodCallWriter(6, this.sourceAccountId, this.emailId));
                 BaseDataDecoder.addJsonStringElement(jsonArrayBuilder3, "d0");
                 jsonArrayBuilder.a.add(new JsonArray(jsonArrayBuilder3.a));
                 return unit;
             case 1:
-                w_2 jsonObjectBuilder = (w_2) obj;
+                JsonObjectBuilder jsonObjectBuilder = (JsonObjectBuilder) obj;
                 BaseDataDecoder.putStringValue(jsonObjectBuilder, "fromAccountId", this.sourceAccountId);
                 BaseDataDecoder.putStringValue(jsonObjectBuilder, "accountId", this.accountId);
                 BaseDataDecoder.putJsonObjectValue(jsonObjectBuilder, "create", new MethodCallWriter(7, this.emailId, this.mailboxId));
                 return unit;
             case 2:
-                d_2 jsonArrayBuilder4 = (d_2) obj;
+                JsonArrayBuilder jsonArrayBuilder4 = (JsonArrayBuilder) obj;
                 Intrinsics.checkNotNullParameter(jsonArrayBuilder4, "<this>");
-                d_2 jsonArrayBuilder5 = new d_2();
+                JsonArrayBuilder jsonArrayBuilder5 = new JsonArrayBuilder();
                 BaseDataDecoder.addJsonStringElement(jsonArrayBuilder5, "Mailbox/set");
                 // Mode 2 emits a single Mailbox/set call, "m0", whose arguments come from mode 3.
                 BaseDataDecoder.addJsonObjectFrom(jsonArrayBuilder5, new EmailSetCallJson(3, this.sourceAccountId, this.accountId, this.emailId, this.mailboxId));
@@ -68,12 +68,12 @@ public final class EmailSetCallJson implements Function1 {
                 jsonArrayBuilder4.a.add(new JsonArray(jsonArrayBuilder5.a));
                 return unit;
             case 3:
-                w_2 jsonObjectBuilder2 = (w_2) obj;
+                JsonObjectBuilder jsonObjectBuilder2 = (JsonObjectBuilder) obj;
                 BaseDataDecoder.putStringValue(jsonObjectBuilder2, "accountId", this.sourceAccountId);
                 BaseDataDecoder.putJsonObjectValue(jsonObjectBuilder2, "create", new BatchOperation(6, this.accountId, this.emailId, this.mailboxId));
                 return unit;
             case 4:
-                w_2 jsonObjectBuilder3 = (w_2) obj;
+                JsonObjectBuilder jsonObjectBuilder3 = (JsonObjectBuilder) obj;
                 BaseDataDecoder.putStringValue(jsonObjectBuilder3, "accountId", this.sourceAccountId);
                 // Mode 4 and the default mode differ only in the codes passed to JsonArgWriter and
                 // MethodCallWriter. Both also write onSuccessUpdateEmail from emailId and
@@ -82,7 +82,7 @@ public final class EmailSetCallJson implements Function1 {
                 BaseDataDecoder.putJsonObjectValue(jsonObjectBuilder3, "onSuccessUpdateEmail", new MethodCallWriter(18, this.emailId, this.mailboxId));
                 return unit;
             default:
-                w_2 jsonObjectBuilder4 = (w_2) obj;
+                JsonObjectBuilder jsonObjectBuilder4 = (JsonObjectBuilder) obj;
                 BaseDataDecoder.putStringValue(jsonObjectBuilder4, "accountId", this.sourceAccountId);
                 BaseDataDecoder.putJsonObjectValue(jsonObjectBuilder4, "create", new JsonArgWriter(this.accountId, 28));
                 BaseDataDecoder.putJsonObjectValue(jsonObjectBuilder4, "onSuccessUpdateEmail", new MethodCallWriter(26, this.emailId, this.mailboxId));

@@ -4,16 +4,16 @@ import app.lansalin.core.jmap.model.EmailAddress;
 import app.json.serial.ArrayBuilder;
 import app.json.serial.ObjectBuilder;
 import app.lansalin.util.BaseDataDecoder;
-import checks.ParamChecks;
-import functions.BlockAction;
-import lang.UnitValue;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 import java.util.List;
 
 /**
  * Writes an "Email/set" call (mode 2) and the create arguments for it (modes 0 and 1).
  */
-public final class EmailSetWriter implements BlockAction {
+public final class EmailSetWriter implements Function1 {
     public final int mode;
     public final String accountId;
     public final List to;
@@ -73,10 +73,10 @@ public final class EmailSetWriter implements BlockAction {
         switch (this.mode) {
             case 0: {
                 ObjectBuilder builder = (ObjectBuilder) obj;
-                ParamChecks.checkParam(builder, "$this$emailSet");
+                Intrinsics.checkParam(builder, "$this$emailSet");
                 BaseDataDecoder.putStringValue(builder, "accountId", this.accountId);
                 BaseDataDecoder.putJsonObjectValue(builder, "create", new EmailDraftJson(this.to, this.cc, this.bcc, this.subject, this.inReplyTo, this.references, this.attachments, this.mailboxId, this.from, this.textBody, this.htmlBody, 0));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 ObjectBuilder builder = (ObjectBuilder) obj;
@@ -84,7 +84,7 @@ public final class EmailSetWriter implements BlockAction {
                 // Passes the fields to EmailDraftJson in a different order and mode than mode 0.
                 // Each order has to match the EmailDraftJson constructor it reaches.
                 BaseDataDecoder.putJsonObjectValue(builder, "create", new EmailDraftJson(this.to, this.cc, this.subject, this.bcc, this.inReplyTo, this.references, this.mailboxId, this.from, this.attachments, this.textBody, this.htmlBody, 2));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 ArrayBuilder call = (ArrayBuilder) obj;
@@ -92,7 +92,7 @@ public final class EmailSetWriter implements BlockAction {
                 BaseDataDecoder.addJsonObjectFrom(call, new EmailSetWriter(this.accountId, this.to, this.cc, this.subject, this.bcc, this.inReplyTo, this.references, this.mailboxId, this.from, this.attachments, this.textBody, this.htmlBody, 1));
                 // The call id should stay unique among the calls in one request.
                 BaseDataDecoder.addJsonStringElement(call, "e0");
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

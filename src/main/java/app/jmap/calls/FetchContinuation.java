@@ -1,17 +1,17 @@
 package app.jmap.calls;
 
-import tasks.TaskFrame;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumption frame for JmapClient.fetchPage.
  */
-public final class FetchContinuation extends TaskFrame {
+public final class FetchContinuation extends ContinuationImpl {
     public JmapClient client;
     public Object result;
     public int label;
     public final JmapClient owner;
 
-    public FetchContinuation(JmapClient owner, TaskFrame completion) {
+    public FetchContinuation(JmapClient owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

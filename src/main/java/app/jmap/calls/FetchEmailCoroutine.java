@@ -6,23 +6,21 @@ import app.lansalin.core.jmap.model.JmapSession;
 import app.json.serial.JsonArrayBuilder;
 import app.json.serial.JsonObjectBuilder;
 import app.nav.util.CollectionUtils;
-import base.ResultKt;
-import base.Unit;
-import continuations.Continuation;
-import functions.Function2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 import helpers.BoolHashCombiner;
-import http.HttpClient;
-import http.Request;
-import http.RequestBodies;
-import http.RequestBody;
-import http.RequestBodyCompanion;
-import http.Response;
-import http.ResponseBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 import app.lansalin.util.BaseDataDecoder;
 import kotlinx.serialization.json.JsonArray;
 import kotlinx.serialization.json.JsonObject;
-import scopes.CoroutineScope;
-import suspension.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Fetches one email by id with a single POST to the session's API URL. It returns the first Email
@@ -71,10 +69,10 @@ public final class FetchEmailCoroutine extends SuspendLambda implements Function
             builder.url(this.$session.apiUrl);
             builder.header("Authorization", this.$authProvider.authorizationHeader());
             builder.header("Accept", "application/json");
-            RequestBodyCompanion bodyCompanion = RequestBody.Companion;
-            builder.method("POST", RequestBodies.create(requestJson.toString(), JmapClient.JSON_MEDIA_TYPE));
+            RequestBody.Companion bodyCompanion = RequestBody.Companion;
+            builder.method("POST", okhttp3.RequestBody.Companion.create(requestJson.toString(), JmapClient.JSON_MEDIA_TYPE));
             Request request = new Request(builder);
-            HttpClient client = this.this$0.httpClient;
+            OkHttpClient client = this.this$0.httpClient;
             Response response = BoolHashCombiner.executeCall(client, client, request);
             Email email;
             try {

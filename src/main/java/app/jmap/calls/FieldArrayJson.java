@@ -1,6 +1,6 @@
 package app.jmap.calls;
 
-import app.json.serial.d_2;
+import kotlinx.serialization.json.JsonArrayBuilder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlinx.serialization.json.JsonObject;
@@ -24,7 +24,7 @@ public final class FieldArrayJson implements Function1 {
         Unit unit = Unit.INSTANCE;
         switch (i) {
             case 0:
-                d_2 jsonArrayBuilder = (d_2) obj;
+                JsonArrayBuilder jsonArrayBuilder = (JsonArrayBuilder) obj;
                 // Mode 0 writes a four-element array: the name "x-lansalin-field", an empty
                 // object, the type "text", then a nested [label, value] array produced by mode 1.
                 BaseDataDecoder.addJsonStringElement(jsonArrayBuilder, "x-lansalin-field");
@@ -36,7 +36,7 @@ public final class FieldArrayJson implements Function1 {
                 BaseDataDecoder.addJsonArrayFrom(jsonArrayBuilder, new FieldArrayJson(this.field, 1));
                 return unit;
             default:
-                d_2 jsonArrayBuilder2 = (d_2) obj;
+                JsonArrayBuilder jsonArrayBuilder2 = (JsonArrayBuilder) obj;
                 BaseDataDecoder.addJsonStringElement(jsonArrayBuilder2, this.field.label);
                 BaseDataDecoder.addJsonStringElement(jsonArrayBuilder2, this.field.value);
                 return unit;

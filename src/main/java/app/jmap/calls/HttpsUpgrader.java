@@ -1,11 +1,11 @@
 package app.jmap.calls;
 
 import kotlin.jvm.internal.Intrinsics;
-import n8.u_2;
+import kotlin.text.StringsKt;
 
 public final class HttpsUpgrader {
     public static String upgradeToHttps(String str) {
-        if (str != null && u_2.Z(str, "http://", true)) {
+        if (str != null && StringsKt.Z(str, "http://", true)) {
             String substring = str.substring(7);
             Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
             str = "https://".concat(substring);

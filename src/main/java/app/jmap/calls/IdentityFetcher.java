@@ -6,35 +6,33 @@ import app.lansalin.core.jmap.model.JmapSession;
 import app.json.serial.ArrayBuilder;
 import app.json.serial.ObjectBuilder;
 import app.lansalin.util.BaseDataDecoder;
-import async.Completion;
-import coroutines.TaskScope;
-import functions.BiBlockAction;
-import http.Bodies;
-import http.Body;
-import http.BodyFactory;
-import http.HttpClient;
-import http.HttpRequest;
-import http.HttpResponse;
-import http.ResponseContent;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import okhttp3.RequestBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 import kotlinx.serialization.json.JsonArray;
 import kotlinx.serialization.json.JsonObject;
-import lang.ResultHelper;
-import lang.UnitValue;
+import kotlin.ResultKt;
+import kotlin.Unit;
 import shared.Helpers;
-import tasks.SuspendTask;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.util.List;
 
 /**
  * Sends an "Identity/get" request to the session's API URL and parses the returned identities.
  */
-public final class IdentityFetcher extends SuspendTask implements BiBlockAction {
+public final class IdentityFetcher extends SuspendLambda implements Function2 {
     public final JmapSession session;
     public final JmapAuth auth;
     public final JmapClient client;
     public final String accountId;
 
-    public IdentityFetcher(JmapSession session, String accountId, JmapAuth auth, JmapClient client, Completion completion) {
+    public IdentityFetcher(JmapSession session, String accountId, JmapAuth auth, JmapClient client, Continuation completion) {
         super(2, completion);
         this.session = session;
         this.auth = auth;
@@ -48,11 +46,11 @@ public final class IdentityFetcher extends SuspendTask implements BiBlockAction 
      */
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((IdentityFetcher) create((TaskScope) obj, (Completion) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((IdentityFetcher) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Completion create(Object obj, Completion completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         JmapClient jmapClient = this.client;
         return new IdentityFetcher(this.session, this.accountId, this.auth, jmapClient, completion);
     }
@@ -61,7 +59,7 @@ public final class IdentityFetcher extends SuspendTask implements BiBlockAction 
     public final Object invokeSuspend(Object obj) {
         try {
             // Rethrows if the task was resumed with a failure.
-            ResultHelper.throwIfFailure(obj);
+            ResultKt.throwIfFailure(obj);
             ObjectBuilder request = new ObjectBuilder();
             // Identity/get needs the submission capability on top of core, or the server rejects
             // the call.
@@ -73,15 +71,15 @@ public final class IdentityFetcher extends SuspendTask implements BiBlockAction 
             builder.url(this.session.apiUrl);
             builder.header("Authorization", this.auth.authorizationHeader());
             builder.header("Accept", "application/json");
-            BodyFactory factory = Body.FACTORY;
-            builder.method("POST", Bodies.create(requestJson.toString(), JmapClient.JSON_MEDIA_TYPE));
-            HttpRequest httpRequest = new HttpRequest(builder);
+            RequestBody.Companion factory = RequestBody.FACTORY;
+            builder.method("POST", RequestBody.Companion.create(requestJson.toString(), JmapClient.JSON_MEDIA_TYPE));
+            Request httpRequest = new Request(builder);
             JmapClient jmapClient = this.client;
-            HttpClient httpClient = jmapClient.httpClient;
-            HttpResponse response = Helpers.execute(httpClient, httpClient, httpRequest);
+            OkHttpClient httpClient = jmapClient.httpClient;
+            Response response = Helpers.execute(httpClient, httpClient, httpRequest);
             List list;
             try {
-                ResponseContent body = response.body;
+                ResponseBody body = response.body;
                 // The body is read before the status check, so it is consumed even on failure. The
                 // error text uses only the status code and message.
                 String text = body != null ? body.text() : null;

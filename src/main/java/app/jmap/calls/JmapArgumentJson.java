@@ -4,13 +4,13 @@ import androidx.sqlite.SQLiteStatement;
 import app.lansalin.core.jmap.model.JmapCardEmail;
 import app.lansalin.core.jmap.model.JmapCardPhone;
 import app.lansalin.core.jmap.model.JmapContactCard;
-import app.json.serial.d_2;
-import app.json.serial.w_2;
+import kotlinx.serialization.json.JsonArrayBuilder;
+import kotlinx.serialization.json.JsonObjectBuilder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import app.nav.util.d0_2;
-import app.nav.util.l_2;
+import kotlin.collections.SetsKt;
+import kotlin.collections.ArraysKt;
 import app.lansalin.util.BaseDataDecoder;
 
 import java.util.Iterator;
@@ -32,7 +32,7 @@ public final class JmapArgumentJson implements Function1 {
         Unit unit = Unit.INSTANCE;
         switch (i) {
             case 0:
-                w_2 jsonObjectBuilder = (w_2) obj;
+                JsonObjectBuilder jsonObjectBuilder = (JsonObjectBuilder) obj;
                 // This is a result reference to the "/ids" of call "q0". Its id and name must
                 // match the Email/query call in the same request. Modes 11, 14 and 20 write the
                 // same object.
@@ -43,24 +43,24 @@ public final class JmapArgumentJson implements Function1 {
             case 1:
                 // Modes 1 and 15 request mailboxIds but not "to"; modes 6 and 12 do the reverse.
                 // Properties are written in the listed order.
-                Iterator it = l_2.E(new String[]{"id", "threadId", "subject", "preview", "receivedAt", "from", "hasAttachment", "keywords", "mailboxIds"}).iterator();
+                Iterator it = ArraysKt.E(new String[]{"id", "threadId", "subject", "preview", "receivedAt", "from", "hasAttachment", "keywords", "mailboxIds"}).iterator();
                 while (it.hasNext()) {
-                    BaseDataDecoder.addJsonStringElement((d_2) obj, (String) it.next());
+                    BaseDataDecoder.addJsonStringElement((JsonArrayBuilder) obj, (String) it.next());
                 }
                 return unit;
             case 2:
-                w_2 jsonObjectBuilder2 = (w_2) obj;
+                JsonObjectBuilder jsonObjectBuilder2 = (JsonObjectBuilder) obj;
                 // Newest first. Modes 3, 10, 13 and 16 write the same comparator.
                 BaseDataDecoder.putStringValue(jsonObjectBuilder2, "property", "receivedAt");
                 BaseDataDecoder.putBooleanValue(jsonObjectBuilder2, "isAscending", Boolean.FALSE);
                 return unit;
             case 3:
-                w_2 jsonObjectBuilder3 = (w_2) obj;
+                JsonObjectBuilder jsonObjectBuilder3 = (JsonObjectBuilder) obj;
                 BaseDataDecoder.putStringValue(jsonObjectBuilder3, "property", "receivedAt");
                 BaseDataDecoder.putBooleanValue(jsonObjectBuilder3, "isAscending", Boolean.FALSE);
                 return unit;
             case 4:
-                d_2 jsonArrayBuilder = (d_2) obj;
+                JsonArrayBuilder jsonArrayBuilder = (JsonArrayBuilder) obj;
                 BaseDataDecoder.addJsonStringElement(jsonArrayBuilder, "id");
                 BaseDataDecoder.addJsonStringElement(jsonArrayBuilder, "mailboxIds");
                 return unit;
@@ -70,91 +70,91 @@ public final class JmapArgumentJson implements Function1 {
                 JmapClient.Companion.getClass();
                 Iterator it2 = JmapClient.EMAIL_PROPERTIES.iterator();
                 while (it2.hasNext()) {
-                    BaseDataDecoder.addJsonStringElement((d_2) obj, (String) it2.next());
+                    BaseDataDecoder.addJsonStringElement((JsonArrayBuilder) obj, (String) it2.next());
                 }
                 return unit;
             case 6:
-                Iterator it3 = l_2.E(new String[]{"id", "threadId", "subject", "preview", "receivedAt", "from", "to", "hasAttachment", "keywords"}).iterator();
+                Iterator it3 = ArraysKt.E(new String[]{"id", "threadId", "subject", "preview", "receivedAt", "from", "to", "hasAttachment", "keywords"}).iterator();
                 while (it3.hasNext()) {
-                    BaseDataDecoder.addJsonStringElement((d_2) obj, (String) it3.next());
+                    BaseDataDecoder.addJsonStringElement((JsonArrayBuilder) obj, (String) it3.next());
                 }
                 return unit;
             case 7:
                 JmapClient.Companion.getClass();
                 Iterator it4 = JmapClient.EMAIL_PROPERTIES.iterator();
                 while (it4.hasNext()) {
-                    BaseDataDecoder.addJsonStringElement((d_2) obj, (String) it4.next());
+                    BaseDataDecoder.addJsonStringElement((JsonArrayBuilder) obj, (String) it4.next());
                 }
                 return unit;
             case 8:
-                w_2 jsonObjectBuilder4 = (w_2) obj;
+                JsonObjectBuilder jsonObjectBuilder4 = (JsonObjectBuilder) obj;
                 Boolean bool = Boolean.TRUE;
                 // Mode 17 writes the same two keywords, and EmailDraftJson's mode 3 uses mode 17.
                 BaseDataDecoder.putBooleanValue(jsonObjectBuilder4, "$draft", bool);
                 BaseDataDecoder.putBooleanValue(jsonObjectBuilder4, "$seen", bool);
                 return unit;
             case 9:
-                BaseDataDecoder.addJsonStringElement((d_2) obj, "id");
+                BaseDataDecoder.addJsonStringElement((JsonArrayBuilder) obj, "id");
                 return unit;
             case 10:
-                w_2 jsonObjectBuilder5 = (w_2) obj;
+                JsonObjectBuilder jsonObjectBuilder5 = (JsonObjectBuilder) obj;
                 BaseDataDecoder.putStringValue(jsonObjectBuilder5, "property", "receivedAt");
                 BaseDataDecoder.putBooleanValue(jsonObjectBuilder5, "isAscending", Boolean.FALSE);
                 return unit;
             case 11:
-                w_2 jsonObjectBuilder6 = (w_2) obj;
+                JsonObjectBuilder jsonObjectBuilder6 = (JsonObjectBuilder) obj;
                 BaseDataDecoder.putStringValue(jsonObjectBuilder6, "resultOf", "q0");
                 BaseDataDecoder.putStringValue(jsonObjectBuilder6, "name", "Email/query");
                 BaseDataDecoder.putStringValue(jsonObjectBuilder6, "path", "/ids");
                 return unit;
             case 12:
-                Iterator it5 = l_2.E(new String[]{"id", "threadId", "subject", "preview", "receivedAt", "from", "to", "hasAttachment", "keywords"}).iterator();
+                Iterator it5 = ArraysKt.E(new String[]{"id", "threadId", "subject", "preview", "receivedAt", "from", "to", "hasAttachment", "keywords"}).iterator();
                 while (it5.hasNext()) {
-                    BaseDataDecoder.addJsonStringElement((d_2) obj, (String) it5.next());
+                    BaseDataDecoder.addJsonStringElement((JsonArrayBuilder) obj, (String) it5.next());
                 }
                 return unit;
             case 13:
-                w_2 jsonObjectBuilder7 = (w_2) obj;
+                JsonObjectBuilder jsonObjectBuilder7 = (JsonObjectBuilder) obj;
                 BaseDataDecoder.putStringValue(jsonObjectBuilder7, "property", "receivedAt");
                 BaseDataDecoder.putBooleanValue(jsonObjectBuilder7, "isAscending", Boolean.FALSE);
                 return unit;
             case 14:
-                w_2 jsonObjectBuilder8 = (w_2) obj;
+                JsonObjectBuilder jsonObjectBuilder8 = (JsonObjectBuilder) obj;
                 BaseDataDecoder.putStringValue(jsonObjectBuilder8, "resultOf", "q0");
                 BaseDataDecoder.putStringValue(jsonObjectBuilder8, "name", "Email/query");
                 BaseDataDecoder.putStringValue(jsonObjectBuilder8, "path", "/ids");
                 return unit;
             case 15:
-                Iterator it6 = l_2.E(new String[]{"id", "threadId", "subject", "preview", "receivedAt", "from", "hasAttachment", "keywords", "mailboxIds"}).iterator();
+                Iterator it6 = ArraysKt.E(new String[]{"id", "threadId", "subject", "preview", "receivedAt", "from", "hasAttachment", "keywords", "mailboxIds"}).iterator();
                 while (it6.hasNext()) {
-                    BaseDataDecoder.addJsonStringElement((d_2) obj, (String) it6.next());
+                    BaseDataDecoder.addJsonStringElement((JsonArrayBuilder) obj, (String) it6.next());
                 }
                 return unit;
             case 16:
-                w_2 jsonObjectBuilder9 = (w_2) obj;
+                JsonObjectBuilder jsonObjectBuilder9 = (JsonObjectBuilder) obj;
                 BaseDataDecoder.putStringValue(jsonObjectBuilder9, "property", "receivedAt");
                 BaseDataDecoder.putBooleanValue(jsonObjectBuilder9, "isAscending", Boolean.FALSE);
                 return unit;
             case 17:
-                w_2 jsonObjectBuilder10 = (w_2) obj;
+                JsonObjectBuilder jsonObjectBuilder10 = (JsonObjectBuilder) obj;
                 Boolean bool2 = Boolean.TRUE;
                 BaseDataDecoder.putBooleanValue(jsonObjectBuilder10, "$draft", bool2);
                 BaseDataDecoder.putBooleanValue(jsonObjectBuilder10, "$seen", bool2);
                 return unit;
             case 18:
-                w_2 jsonObjectBuilder11 = (w_2) obj;
+                JsonObjectBuilder jsonObjectBuilder11 = (JsonObjectBuilder) obj;
                 // "htmlbody" here and "textbody" in mode 19 are the part ids that EmailDraftJson's
                 // mode 3 puts in its htmlBody and textBody arrays.
                 BaseDataDecoder.putStringValue(jsonObjectBuilder11, "partId", "htmlbody");
                 BaseDataDecoder.putStringValue(jsonObjectBuilder11, "type", "text/html");
                 return unit;
             case 19:
-                w_2 jsonObjectBuilder12 = (w_2) obj;
+                JsonObjectBuilder jsonObjectBuilder12 = (JsonObjectBuilder) obj;
                 BaseDataDecoder.putStringValue(jsonObjectBuilder12, "partId", "textbody");
                 BaseDataDecoder.putStringValue(jsonObjectBuilder12, "type", "text/plain");
                 return unit;
             case 20:
-                w_2 jsonObjectBuilder13 = (w_2) obj;
+                JsonObjectBuilder jsonObjectBuilder13 = (JsonObjectBuilder) obj;
                 BaseDataDecoder.putStringValue(jsonObjectBuilder13, "resultOf", "q0");
                 BaseDataDecoder.putStringValue(jsonObjectBuilder13, "name", "Email/query");
                 BaseDataDecoder.putStringValue(jsonObjectBuilder13, "path", "/ids");
@@ -162,7 +162,7 @@ public final class JmapArgumentJson implements Function1 {
             case 21:
                 Iterator it7 = JmapClient.QUERY_PROPERTIES.iterator();
                 while (it7.hasNext()) {
-                    BaseDataDecoder.addJsonStringElement((d_2) obj, (String) it7.next());
+                    BaseDataDecoder.addJsonStringElement((JsonArrayBuilder) obj, (String) it7.next());
                 }
                 return unit;
             case 22:
@@ -178,16 +178,16 @@ public final class JmapArgumentJson implements Function1 {
                 Intrinsics.checkNotNullParameter(jmapCardPhone, "it");
                 return jmapCardPhone.pref;
             case 24:
-                c9.g_2 jsonConfig = (c9.g_2) obj;
+                kotlinx.serialization.json.JsonBuilder jsonConfig = (kotlinx.serialization.json.JsonBuilder) obj;
                 Intrinsics.checkNotNullParameter(jsonConfig, "$this$Json");
                 jsonConfig.c = true;
                 jsonConfig.f = true;
                 return unit;
             case 25:
-                u7.g_2 element = (u7.g_2) obj;
+                kotlin.coroutines.CoroutineContext.Element element = (kotlin.coroutines.CoroutineContext.Element) obj;
                 // Elements of any other type, and null, map to null.
-                if (element instanceof q8.u_2) {
-                    return (q8.u_2) element;
+                if (element instanceof kotlinx.coroutines.CoroutineDispatcher) {
+                    return (kotlinx.coroutines.CoroutineDispatcher) element;
                 }
                 return null;
             case 26:
@@ -198,13 +198,13 @@ public final class JmapArgumentJson implements Function1 {
             default:
                 SQLiteStatement sqlStatement2 = (SQLiteStatement) obj;
                 Intrinsics.checkNotNullParameter(sqlStatement2, "statement");
-                s7.h_2 idSet = new s7.h_2();
+                kotlin.collections.builders.SetBuilder idSet = new kotlin.collections.builders.SetBuilder();
                 while (sqlStatement2.step()) {
                     // The cast keeps the low 32 bits of the column value: 4294967297 becomes 1,
                     // and 2147483648 becomes -2147483648.
                     idSet.add((int) sqlStatement2.getLong(0));
                 }
-                return d0_2.j(idSet);
+                return SetsKt.j(idSet);
         }
     }
 }

@@ -2,8 +2,8 @@ package app.jmap.calls;
 
 import app.json.serial.JsonArrayBuilder;
 import app.json.serial.JsonObjectBuilder;
-import base.Unit;
-import functions.BlockAction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import helpers.BoolHashCombiner;
 import app.lansalin.util.BaseDataDecoder;
 import kotlinx.serialization.json.JsonArray;
@@ -15,7 +15,7 @@ import kotlinx.serialization.json.JsonNull;
  * with a new instance of the next kind, which carries the same value. Kinds outside 0–28 fall to
  * the default branch.
  */
-public final class JmapGetRequestBuilder implements BlockAction {
+public final class JmapGetRequestBuilder implements Function1 {
     // Selects which request fragment this instance writes.
     public final int kind;
     public final String value;

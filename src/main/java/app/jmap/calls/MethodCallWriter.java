@@ -5,17 +5,17 @@ import app.json.serial.ObjectBuilder;
 import app.lansalin.settings.IdentityUpdater;
 import app.lansalin.settings.JsonConfigLambda;
 import app.lansalin.util.BaseDataDecoder;
-import checks.ParamChecks;
-import functions.BlockAction;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 import kotlinx.serialization.json.JsonArray;
 import kotlinx.serialization.json.JsonNull;
-import lang.UnitValue;
+import kotlin.Unit;
 import shared.Helpers;
 
 /**
  * Writes JMAP method calls and their argument objects; the mode selects which part is written.
  */
-public final class MethodCallWriter implements BlockAction {
+public final class MethodCallWriter implements Function1 {
     /**
      * What primary and secondary hold depends on mode: an account id, a state, a blob id, an
      * object key or a mailbox id.
@@ -40,20 +40,20 @@ public final class MethodCallWriter implements BlockAction {
         switch (this.mode) {
             case 0: {
                 ObjectBuilder builder = (ObjectBuilder) obj;
-                ParamChecks.checkParam(builder, "$this$putJsonObject");
+                Intrinsics.checkParam(builder, "$this$putJsonObject");
                 BaseDataDecoder.putJsonObjectValue(builder, primary, new IdentityUpdater(secondary, 13));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 ObjectBuilder builder = (ObjectBuilder) obj;
-                ParamChecks.checkParam(builder, "$this$putJsonObject");
+                Intrinsics.checkParam(builder, "$this$putJsonObject");
                 // secondary is the plain body and is always written; primary adds an HTML body
                 // only when it is non-null.
                 BaseDataDecoder.putJsonObjectValue(builder, "body", new IdentityUpdater(secondary, 11));
                 if (primary != null) {
                     BaseDataDecoder.putJsonObjectValue(builder, "htmlbody", new IdentityUpdater(primary, 12));
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 2: {
                 ArrayBuilder calls = (ArrayBuilder) obj;
@@ -63,13 +63,13 @@ public final class MethodCallWriter implements BlockAction {
                 // request.
                 BaseDataDecoder.addJsonStringElement(call, "cc0");
                 calls.elements.add(new JsonArray(call.elements));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 3: {
                 ObjectBuilder builder = (ObjectBuilder) obj;
                 BaseDataDecoder.putStringValue(builder, "accountId", primary);
                 BaseDataDecoder.putStringValue(builder, "sinceState", secondary);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 4: {
                 ArrayBuilder calls = (ArrayBuilder) obj;
@@ -77,13 +77,13 @@ public final class MethodCallWriter implements BlockAction {
                 BaseDataDecoder.addJsonObjectFrom(call, new MethodCallWriter(5, primary, secondary));
                 BaseDataDecoder.addJsonStringElement(call, "cc1");
                 calls.elements.add(new JsonArray(call.elements));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 5: {
                 ObjectBuilder builder = (ObjectBuilder) obj;
                 BaseDataDecoder.putStringValue(builder, "accountId", primary);
                 BaseDataDecoder.putStringValue(builder, "sinceState", secondary);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 6: {
                 ObjectBuilder builder = (ObjectBuilder) obj;
@@ -91,12 +91,12 @@ public final class MethodCallWriter implements BlockAction {
                 // Writes only arguments; the caller supplies the method name and call id around
                 // them.
                 BaseDataDecoder.putJsonArrayValue(builder, "destroy", new IdentityUpdater(secondary, 21));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 7: {
                 ObjectBuilder builder = (ObjectBuilder) obj;
                 BaseDataDecoder.putJsonObjectValue(builder, "copy", new MethodCallWriter(8, primary, secondary));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 8: {
                 ObjectBuilder builder = (ObjectBuilder) obj;
@@ -104,7 +104,7 @@ public final class MethodCallWriter implements BlockAction {
                 BaseDataDecoder.putJsonObjectValue(builder, "mailboxIds", new IdentityUpdater(secondary, 22));
                 // keywords come from a fixed writer and do not depend on primary or secondary.
                 BaseDataDecoder.putJsonObjectValue(builder, "keywords", new JsonConfigLambda(29));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 9: {
                 ArrayBuilder calls = (ArrayBuilder) obj;
@@ -112,7 +112,7 @@ public final class MethodCallWriter implements BlockAction {
                 BaseDataDecoder.addJsonObjectFrom(call, new MethodCallWriter(10, primary, secondary));
                 BaseDataDecoder.addJsonStringElement(call, "m0");
                 calls.elements.add(new JsonArray(call.elements));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 10: {
                 ObjectBuilder builder = (ObjectBuilder) obj;
@@ -121,7 +121,7 @@ public final class MethodCallWriter implements BlockAction {
                 // Without this flag a server refuses to destroy a mailbox that still holds emails.
                 // With it, emails that are only in that mailbox are destroyed too.
                 BaseDataDecoder.putBooleanValue(builder, "onDestroyRemoveEmails", Boolean.TRUE);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 11: {
                 ArrayBuilder calls = (ArrayBuilder) obj;
@@ -129,13 +129,13 @@ public final class MethodCallWriter implements BlockAction {
                 BaseDataDecoder.addJsonObjectFrom(call, new MethodCallWriter(12, primary, secondary));
                 BaseDataDecoder.addJsonStringElement(call, "cs0");
                 calls.elements.add(new JsonArray(call.elements));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 12: {
                 ObjectBuilder builder = (ObjectBuilder) obj;
                 BaseDataDecoder.putStringValue(builder, "accountId", primary);
                 BaseDataDecoder.putJsonArrayValue(builder, "destroy", new IdentityUpdater(secondary, 26));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 13: {
                 ArrayBuilder calls = (ArrayBuilder) obj;
@@ -143,7 +143,7 @@ public final class MethodCallWriter implements BlockAction {
                 BaseDataDecoder.addJsonObjectFrom(call, new MethodCallWriter(14, primary, secondary));
                 BaseDataDecoder.addJsonStringElement(call, "c0");
                 calls.elements.add(new JsonArray(call.elements));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 14: {
                 ObjectBuilder builder = (ObjectBuilder) obj;
@@ -152,7 +152,7 @@ public final class MethodCallWriter implements BlockAction {
                 // The server returns at most 200 changes. When more remain, the caller has to ask
                 // again from the returned state.
                 BaseDataDecoder.putNumberValue(builder, "maxChanges", 200);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 15: {
                 ArrayBuilder calls = (ArrayBuilder) obj;
@@ -160,7 +160,7 @@ public final class MethodCallWriter implements BlockAction {
                 BaseDataDecoder.addJsonObjectFrom(call, new MethodCallWriter(16, primary, secondary));
                 BaseDataDecoder.addJsonStringElement(call, "g0");
                 calls.elements.add(new JsonArray(call.elements));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 16: {
                 ObjectBuilder builder = (ObjectBuilder) obj;
@@ -172,17 +172,17 @@ public final class MethodCallWriter implements BlockAction {
                 // bodyValues.
                 BaseDataDecoder.putBooleanValue(builder, "fetchHTMLBodyValues", bool);
                 BaseDataDecoder.putBooleanValue(builder, "fetchTextBodyValues", bool);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 17: {
                 ObjectBuilder builder = (ObjectBuilder) obj;
                 BaseDataDecoder.putJsonObjectValue(builder, "draft", new MethodCallWriter(20, primary, secondary));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 18: {
                 ObjectBuilder builder = (ObjectBuilder) obj;
                 BaseDataDecoder.putJsonObjectValue(builder, "#sub", new MethodCallWriter(19, primary, secondary));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 19: {
                 // moves the message from the second mailbox to the first and clears the draft keyword
@@ -192,21 +192,21 @@ public final class MethodCallWriter implements BlockAction {
                 BaseDataDecoder.putBooleanValue(builder, "mailboxIds/".concat(primary), Boolean.TRUE);
                 builder.put("mailboxIds/".concat(secondary), JsonNull.INSTANCE);
                 builder.put("keywords/$draft", JsonNull.INSTANCE);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 20: {
                 ObjectBuilder builder = (ObjectBuilder) obj;
                 BaseDataDecoder.putStringValue(builder, "blobId", primary);
                 BaseDataDecoder.putJsonObjectValue(builder, "mailboxIds", new JsonArgWriter(secondary, 17));
                 BaseDataDecoder.putJsonObjectValue(builder, "keywords", new JsonListWriter(8));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 21: {
                 ObjectBuilder builder = (ObjectBuilder) obj;
                 // Modes 0, 21, 24 and 25 use primary as the object key, so it must be set;
                 // secondary only feeds the nested writer.
                 BaseDataDecoder.putJsonObjectValue(builder, primary, new JsonArgWriter(secondary, 18));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 22: {
                 ArrayBuilder calls = (ArrayBuilder) obj;
@@ -214,28 +214,28 @@ public final class MethodCallWriter implements BlockAction {
                 BaseDataDecoder.addJsonObjectFrom(call, new MethodCallWriter(23, primary, secondary));
                 BaseDataDecoder.addJsonStringElement(call, "cq0");
                 calls.elements.add(new JsonArray(call.elements));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 23: {
                 ObjectBuilder builder = (ObjectBuilder) obj;
                 BaseDataDecoder.putStringValue(builder, "accountId", primary);
                 BaseDataDecoder.putJsonObjectValue(builder, "filter", new JsonArgWriter(secondary, 19));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 24: {
                 ObjectBuilder builder = (ObjectBuilder) obj;
                 BaseDataDecoder.putJsonObjectValue(builder, primary, new JsonArgWriter(secondary, 23));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 25: {
                 ObjectBuilder builder = (ObjectBuilder) obj;
                 BaseDataDecoder.putJsonObjectValue(builder, primary, new JsonArgWriter(secondary, 26));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 26: {
                 ObjectBuilder builder = (ObjectBuilder) obj;
                 BaseDataDecoder.putJsonObjectValue(builder, "#sub", new MethodCallWriter(27, primary, secondary));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 27: {
                 ObjectBuilder builder = (ObjectBuilder) obj;
@@ -243,7 +243,7 @@ public final class MethodCallWriter implements BlockAction {
                 BaseDataDecoder.putBooleanValue(builder, "mailboxIds/".concat(primary), Boolean.TRUE);
                 builder.put("mailboxIds/".concat(secondary), JsonNull.INSTANCE);
                 builder.put("keywords/$draft", JsonNull.INSTANCE);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 28: {
                 ObjectBuilder builder = (ObjectBuilder) obj;
@@ -253,7 +253,7 @@ public final class MethodCallWriter implements BlockAction {
                 if (primary != null) {
                     BaseDataDecoder.putJsonObjectValue(builder, "htmlbody", new TextBodyWriter(primary, 2));
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 ArrayBuilder calls = (ArrayBuilder) obj;
@@ -262,7 +262,7 @@ public final class MethodCallWriter implements BlockAction {
                 BaseDataDecoder.addJsonObjectFrom(call, new BlobRenameWriter(0, primary, secondary));
                 BaseDataDecoder.addJsonStringElement(call, "s0");
                 calls.elements.add(new JsonArray(call.elements));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

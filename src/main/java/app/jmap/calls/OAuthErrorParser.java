@@ -38,8 +38,8 @@ public final class OAuthErrorParser {
         JmapClient.Companion.getClass();
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
         Intrinsics.f(TimeUnit.SECONDS, "unit");
-        builder.w = g9.f_2.b(20L);
-        builder.x = g9.f_2.b(30L);
+        builder.w = okhttp3.internal.Util.b(20L);
+        builder.x = okhttp3.internal.Util.b(30L);
         builder.j = false;
         OkHttpClient client = new OkHttpClient(builder);
         JsonImpl json = JmapClient.json;

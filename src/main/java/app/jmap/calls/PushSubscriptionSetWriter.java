@@ -3,20 +3,20 @@ package app.jmap.calls;
 import app.json.serial.ArrayBuilder;
 import app.json.serial.ObjectBuilder;
 import app.lansalin.util.BaseDataDecoder;
-import checks.ParamChecks;
-import functions.BlockAction;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 import kotlinx.serialization.json.JsonArray;
-import lang.UnitValue;
+import kotlin.Unit;
 
 /**
  * Writes a "PushSubscription/set" call whose update for the given id is produced by the patch block.
  */
-public final class PushSubscriptionSetWriter implements BlockAction {
+public final class PushSubscriptionSetWriter implements Function1 {
     public final int mode;
     public final String subscriptionId;
-    public final BlockAction patch;
+    public final Function1 patch;
 
-    public PushSubscriptionSetWriter(int mode, String subscriptionId, BlockAction patch) {
+    public PushSubscriptionSetWriter(int mode, String subscriptionId, Function1 patch) {
         this.mode = mode;
         this.subscriptionId = subscriptionId;
         this.patch = patch;
@@ -29,7 +29,7 @@ public final class PushSubscriptionSetWriter implements BlockAction {
         switch (this.mode) {
             case 0: {
                 ArrayBuilder calls = (ArrayBuilder) obj;
-                ParamChecks.checkParam(calls, "$this$putJsonArray");
+                Intrinsics.checkParam(calls, "$this$putJsonArray");
                 // The call array is built here directly, not through Helpers.beginCall. The order
                 // must still be method name, arguments, call id.
                 ArrayBuilder call = new ArrayBuilder();
@@ -39,21 +39,21 @@ public final class PushSubscriptionSetWriter implements BlockAction {
                 // request.
                 BaseDataDecoder.addJsonStringElement(call, "c0");
                 calls.elements.add(new JsonArray(call.elements));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 ObjectBuilder builder = (ObjectBuilder) obj;
-                ParamChecks.checkParam(builder, "$this$addJsonObject");
+                Intrinsics.checkParam(builder, "$this$addJsonObject");
                 // No accountId is written, because push subscriptions belong to the user rather
                 // than to an account.
                 BaseDataDecoder.putJsonObjectValue(builder, "update", new PushSubscriptionSetWriter(2, this.subscriptionId, this.patch));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 ObjectBuilder builder = (ObjectBuilder) obj;
-                ParamChecks.checkParam(builder, "$this$putJsonObject");
+                Intrinsics.checkParam(builder, "$this$putJsonObject");
                 BaseDataDecoder.putJsonObjectValue(builder, this.subscriptionId, this.patch);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

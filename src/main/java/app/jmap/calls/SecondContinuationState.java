@@ -1,17 +1,17 @@
 package app.jmap.calls;
 
-import w7.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumption state for JmapClient.executeCall. u stores the resumed value in secondResult and
  * calls executeCall again, with null arguments and this object last.
  */
-public final class SecondContinuationState extends c_2 {
+public final class SecondContinuationState extends ContinuationImpl {
     public Object secondResult;
     public int secondState;
     public final JmapClient secondOwner;
 
-    public SecondContinuationState(JmapClient jmapClient, c_2 continuation) {
+    public SecondContinuationState(JmapClient jmapClient, ContinuationImpl continuation) {
         super(continuation);
         this.secondOwner = jmapClient;
     }

@@ -1,6 +1,6 @@
 package app.jmap.calls;
 
-import suspension.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ServiceSessionContinuation extends ContinuationImpl {
     public Object result;

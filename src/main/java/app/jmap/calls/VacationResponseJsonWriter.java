@@ -2,14 +2,14 @@ package app.jmap.calls;
 
 import app.lansalin.core.jmap.model.VacationResponse;
 import app.json.serial.JsonObjectBuilder;
-import base.Unit;
-import functions.BlockAction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import app.lansalin.util.BaseDataDecoder;
 
 /**
  * Kind 0 writes the update map, and any other kind writes the response's fields.
  */
-public final class VacationResponseJsonWriter implements BlockAction {
+public final class VacationResponseJsonWriter implements Function1 {
     public final int kind;
     public final VacationResponse response;
 

@@ -3,8 +3,8 @@ package app.jmap.calls;
 import app.lansalin.core.jmap.model.VacationResponse;
 import app.json.serial.JsonArrayBuilder;
 import app.json.serial.JsonObjectBuilder;
-import base.Unit;
-import functions.BlockAction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import helpers.BoolHashCombiner;
 import app.lansalin.util.BaseDataDecoder;
 import kotlinx.serialization.json.JsonArray;
@@ -13,7 +13,7 @@ import kotlinx.serialization.json.JsonArray;
  * Kind 0 appends a VacationResponse/set call with call id "v0". Any other kind writes that call's
  * arguments into an object builder.
  */
-public final class VacationSetRequestBuilder implements BlockAction {
+public final class VacationSetRequestBuilder implements Function1 {
     public final int kind;
     public final String value;
     public final VacationResponse response;

@@ -1,15 +1,14 @@
 package app.json.serial;
 
-import builders.SerialDescriptors;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
 
-import descriptors.PrimitiveDescriptor;
-import descriptors.SerialKinds;
+import kotlinx.serialization.descriptors.PrimitiveKind;
 
-import intrinsics.TypeNames;
+import kotlin.jvm.internal.Reflection;
 
-import jsonerrors.JsonErrors;
+import kotlinx.serialization.json.internal.JsonExceptionsKt;
 
-import jsonio.RangesKt;
+import kotlinx.serialization.json.JsonElementSerializersKt;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -29,21 +28,21 @@ public final class JsonPrimitiveSerializer implements KSerializer {
      * The descriptor carries the public JsonPrimitive name with PRIMITIVE kind and no element
      * descriptors, so schemas see one primitive slot for both null and literal values.
      */
-    public static final PrimitiveDescriptor descriptor = SerialDescriptors.buildSerialDescriptor("kotlinx.serialization.json.JsonPrimitive", SerialKinds.PRIMITIVE,
+    public static final SerialDescriptor descriptor = SerialDescriptorsKt.buildSerialDescriptor("kotlinx.serialization.json.JsonPrimitive", PrimitiveKind.PRIMITIVE,
             new SerialDescriptor[0]);
 
     @Override
     public final Object deserialize(Decoder decoder) {
-        JsonDecoder jsonDecoder = RangesKt.decodeJsonElement(decoder);
+        JsonDecoder jsonDecoder = JsonElementSerializersKt.decodeJsonElement(decoder);
         JsonElement jsonElement = jsonDecoder.decodeJsonElement();
         // Objects and arrays are rejected here rather than cast, so a non-primitive input fails
         // with a decode error instead of a ClassCastException.
         if (!(jsonElement instanceof JsonPrimitive)) {
-            String msg = "Unexpected JSON element, expected JsonPrimitive, had " + TypeNames.simpleName(jsonElement.getClass());
+            String msg = "Unexpected JSON element, expected JsonPrimitive, had " + Reflection.simpleName(jsonElement.getClass());
             // The element text is added to the message only when verboseErrors is enabled;
             // otherwise input stays null.
-            String input = jsonDecoder.getJson().configuration.verboseErrors ? JsonErrors.shorten(-1, jsonElement.toString()).toString() : null;
-            throw new JsonDecodeException(JsonErrors.formatMessage(-1, msg, null, null, input), msg);
+            String input = jsonDecoder.getJson().configuration.verboseErrors ? JsonExceptionsKt.shorten(-1, jsonElement.toString()).toString() : null;
+            throw new JsonDecodeException(JsonExceptionsKt.formatMessage(-1, msg, null, null, input), msg);
         }
         return (JsonPrimitive) jsonElement;
     }
@@ -56,7 +55,7 @@ public final class JsonPrimitiveSerializer implements KSerializer {
     @Override
     public final void serialize(Encoder encoder, Object value) {
         JsonPrimitive jsonPrimitive = (JsonPrimitive) value;
-        RangesKt.encodeJsonElement(encoder);
+        JsonElementSerializersKt.encodeJsonElement(encoder);
         // JsonNull is itself a JsonPrimitive, so it must be tested before the JsonLiteral cast
         // below, which would otherwise throw for null values.
         if (jsonPrimitive instanceof JsonNull) {

@@ -7,12 +7,12 @@ import app.lansalin.settings.SettingsViewModel;
  * One coroutine class serves four receivers. origin decides both the receiver's type and the
  * action, so a receiver that doesn't match its origin fails with ClassCastException in r or u.
  */
-public final class AccountActionLambda2 extends w7.i_2 implements e8.e_2 {
+public final class AccountActionLambda2 extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     // Selects which of the merged coroutine bodies runs.
     public final int origin;
     public final Object receiver;
 
-    public AccountActionLambda2(int origin, Object receiver, u7.c_2 completion) {
+    public AccountActionLambda2(int origin, Object receiver, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.origin = origin;
         this.receiver = receiver;
@@ -25,30 +25,30 @@ public final class AccountActionLambda2 extends w7.i_2 implements e8.e_2 {
                 {
                     // Each call builds a fresh instance through r and runs its body at once with
                     // unit as the result. No state carries over between calls.
-                    AccountActionLambda2 lambda = (AccountActionLambda2) r((q8.y_2) scope, (u7.c_2) completion);
-                    q7.c0_2 unit = q7.c0_2.a;
+                    AccountActionLambda2 lambda = (AccountActionLambda2) r((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) completion);
+                    kotlin.Unit unit = kotlin.Unit.a;
                     lambda.u(unit);
                     return unit;
                 }
             case 1:
                 {
-                    AccountActionLambda2 lambda = (AccountActionLambda2) r((q8.y_2) scope, (u7.c_2) completion);
-                    q7.c0_2 unit = q7.c0_2.a;
+                    AccountActionLambda2 lambda = (AccountActionLambda2) r((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) completion);
+                    kotlin.Unit unit = kotlin.Unit.a;
                     lambda.u(unit);
                     return unit;
                 }
             case 2:
                 {
-                    AccountActionLambda2 lambda = (AccountActionLambda2) r((q8.y_2) scope, (u7.c_2) completion);
-                    q7.c0_2 unit = q7.c0_2.a;
+                    AccountActionLambda2 lambda = (AccountActionLambda2) r((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) completion);
+                    kotlin.Unit unit = kotlin.Unit.a;
                     lambda.u(unit);
                     return unit;
                 }
             default:
                 {
                     // Only the default case casts scope to t8.i_2. Cases 0 to 2 expect q8.y_2.
-                    AccountActionLambda2 lambda = (AccountActionLambda2) r((t8.i_2) scope, (u7.c_2) completion);
-                    q7.c0_2 unit = q7.c0_2.a;
+                    AccountActionLambda2 lambda = (AccountActionLambda2) r((kotlinx.coroutines.flow.FlowCollector) scope, (kotlin.coroutines.Continuation) completion);
+                    kotlin.Unit unit = kotlin.Unit.a;
                     lambda.u(unit);
                     return unit;
                 }
@@ -56,7 +56,7 @@ public final class AccountActionLambda2 extends w7.i_2 implements e8.e_2 {
     }
 
     @Override
-    public final u7.c_2 r(Object value, u7.c_2 completion) {
+    public final kotlin.coroutines.Continuation r(Object value, kotlin.coroutines.Continuation completion) {
         switch (origin) {
             case 0:
                 return new AccountActionLambda2(0, (ConnectViewModel) receiver, completion);
@@ -74,7 +74,7 @@ public final class AccountActionLambda2 extends w7.i_2 implements e8.e_2 {
     @Override
     public final Object u(Object result) {
         int origin = this.origin;
-        q7.c0_2 unit = q7.c0_2.a;
+        kotlin.Unit unit = kotlin.Unit.a;
         Object receiver = this.receiver;
         switch (origin) {
             case 0:

@@ -10,7 +10,7 @@ import java.util.Iterator;
  * the text into the service's throttle input, and any other kind attaches a device approval to the
  * current target.
  */
-public final class AccountSelectHandler implements e8.c_2 {
+public final class AccountSelectHandler implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final AccountService service;
 
@@ -24,9 +24,9 @@ public final class AccountSelectHandler implements e8.c_2 {
         switch (this.kind) {
             case 0:
                 StoredAccount stored = (StoredAccount) obj;
-                f8.q_2.f(stored, "it");
+                kotlin.jvm.internal.Intrinsics.f(stored, "it");
                 String id = stored.id;
-                f8.q_2.f(id, "id");
+                kotlin.jvm.internal.Intrinsics.f(id, "id");
                 AccountService accountService = this.service;
                 Listing currentAccountList = accountService.currentAccountList();
                 if (currentAccountList != null) {
@@ -39,7 +39,7 @@ public final class AccountSelectHandler implements e8.c_2 {
                             break;
                         } else {
                             obj = it.next();
-                            if (f8.q_2.a(((PendingAccount) obj).id, id)) {
+                            if (kotlin.jvm.internal.Intrinsics.a(((PendingAccount) obj).id, id)) {
                                 break;
                             }
                         }
@@ -51,19 +51,19 @@ public final class AccountSelectHandler implements e8.c_2 {
                         accountService.accountsState.j(null, Listing.withSelected(currentAccountList, new SignInTarget(pendingAccount, false, null, null, false, false)));
                     }
                 }
-                return q7.c0_2.a;
+                return kotlin.Unit.a;
             case 1:
                 String it2 = (String) obj;
-                f8.q_2.f(it2, "it");
+                kotlin.jvm.internal.Intrinsics.f(it2, "it");
                 t8.u0_2 inputState = (t8.u0_2) this.service.throttle.input;
                 inputState.j(null, it2);
-                return q7.c0_2.a;
+                return kotlin.Unit.a;
             case 2:
                 String it3 = (String) obj;
-                f8.q_2.f(it3, "it");
+                kotlin.jvm.internal.Intrinsics.f(it3, "it");
                 t8.u0_2 inputState2 = (t8.u0_2) this.service.throttle.input;
                 inputState2.j(null, it3);
-                return q7.c0_2.a;
+                return kotlin.Unit.a;
             default:
                 DeviceAuthorization approval = (DeviceAuthorization) obj;
                 AccountService accountService2 = this.service;
@@ -78,7 +78,7 @@ public final class AccountSelectHandler implements e8.c_2 {
                         accountService2.accountsState.j(null, Listing.withSelected(currentAccountList2, SignInTarget.copy(signInTarget, false, null, new Approval(approval.userCode, approval.verificationUri, approval.verificationUriComplete), false, 53)));
                     }
                 }
-                return q7.c0_2.a;
+                return kotlin.Unit.a;
         }
     }
 }

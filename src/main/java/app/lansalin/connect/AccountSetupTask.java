@@ -30,14 +30,14 @@ import java.util.UUID;
  * and the constructors assign them in different orders. For example, the four-state constructor
  * stores its last parameter in first.
  */
-public final class AccountSetupTask implements e8.a_2 {
+public final class AccountSetupTask implements kotlin.jvm.functions.Function0 {
     public final int variant;
     public final Object first;
     public final Object fourth;
     public final Object second;
     public final Object third;
 
-    public AccountSetupTask(e8.c_2 first, CalendarMode fourth, u0.t0_2 second, u0.t0_2 third) {
+    public AccountSetupTask(kotlin.jvm.functions.Function1 first, CalendarMode fourth, androidx.compose.runtime.MutableState second, androidx.compose.runtime.MutableState third) {
         this.variant = 1;
         this.first = first;
         this.fourth = fourth;
@@ -50,60 +50,60 @@ public final class AccountSetupTask implements e8.a_2 {
         switch (this.variant) {
             case 0:
                 ConnectViewModel viewModel = (ConnectViewModel) this.first;
-                u0.d2_2 emailState = (u0.t0_2) this.second;
-                u0.d2_2 serverState = (u0.t0_2) this.third;
-                u0.d2_2 accountNameState = (u0.t0_2) this.fourth;
+                androidx.compose.runtime.State emailState = (androidx.compose.runtime.MutableState) this.second;
+                androidx.compose.runtime.State serverState = (androidx.compose.runtime.MutableState) this.third;
+                androidx.compose.runtime.State accountNameState = (androidx.compose.runtime.MutableState) this.fourth;
                 String email = (String) emailState.getValue();
                 String server = (String) serverState.getValue();
                 String accountName = (String) accountNameState.getValue();
-                f8.q_2.f(email, "email");
-                f8.q_2.f(server, "server");
-                f8.q_2.f(accountName, "accountName");
+                kotlin.jvm.internal.Intrinsics.f(email, "email");
+                kotlin.jvm.internal.Intrinsics.f(server, "server");
+                kotlin.jvm.internal.Intrinsics.f(accountName, "accountName");
                 // Start a connection attempt only when none is already running
                 if (!viewModel.isBusy()) {
-                    String trimmedEmail = n8.m_2.J0(email).toString();
+                    String trimmedEmail = kotlin.text.StringsKt.J0(email).toString();
                     t8.u0_2 uiState = viewModel.uiState;
                     uiState.j(null, ConnectingState.INSTANCE);
                     viewModel.connectJob = q8.a0_2.t(androidx.lifecycle.z0_2.j(viewModel), null, null,
                             new ServerConnectTask(server, viewModel, trimmedEmail, accountName, null), 3);
                 }
-                return q7.c0_2.a;
+                return kotlin.Unit.a;
             case 1:
                 // MONTH passes the date from the second state. Every other mode passes the date
                 // from the third.
                 if (((CalendarMode) this.fourth) == CalendarMode.MONTH) {
-                    ((e8.c_2) this.first).j((LocalDate) ((u0.t0_2) this.second).getValue());
+                    ((kotlin.jvm.functions.Function1) this.first).j((LocalDate) ((androidx.compose.runtime.MutableState) this.second).getValue());
                 } else {
-                    ((e8.c_2) this.first).j((LocalDate) ((u0.t0_2) this.third).getValue());
+                    ((kotlin.jvm.functions.Function1) this.first).j((LocalDate) ((androidx.compose.runtime.MutableState) this.third).getValue());
                 }
-                return q7.c0_2.a;
+                return kotlin.Unit.a;
             case 2:
-                e8.e_2 callback = (e8.e_2) this.first;
+                kotlin.jvm.functions.Function2 callback = (kotlin.jvm.functions.Function2) this.first;
                 LansalinEvent event = (LansalinEvent) this.third;
                 LansalinAttachment attachment = (LansalinAttachment) this.fourth;
-                ((u0.t0_2) this.second).setValue(null);
+                ((androidx.compose.runtime.MutableState) this.second).setValue(null);
                 if (callback != null) {
                     callback.g(event, attachment);
                 }
-                return q7.c0_2.a;
+                return kotlin.Unit.a;
             case 3:
-                ((e8.c_2) this.first).j(new ActionTask((Context) this.second, (LansalinEvent) this.third, (String) this.fourth, 5));
-                return q7.c0_2.a;
+                ((kotlin.jvm.functions.Function1) this.first).j(new ActionTask((Context) this.second, (LansalinEvent) this.third, (String) this.fourth, 5));
+                return kotlin.Unit.a;
             case 4:
-                ((u0.t0_2) this.second).setValue(null);
-                ((e8.c_2) this.first).j(new OpenUriAction((Context) this.third, (Uri) this.fourth, 0));
-                return q7.c0_2.a;
+                ((androidx.compose.runtime.MutableState) this.second).setValue(null);
+                ((kotlin.jvm.functions.Function1) this.first).j(new OpenUriAction((Context) this.third, (Uri) this.fourth, 0));
+                return kotlin.Unit.a;
             case 5:
                 // Checked in this order. A null marker does nothing, and any other marker type
                 // throws g5.c_2.
                 if (((LansalinMarker) this.first) instanceof MessageRef) {
-                    ((e8.a_2) this.second).a();
+                    ((kotlin.jvm.functions.Function0) this.second).a();
                 } else {
                     if (((LansalinMarker) this.first) instanceof ComposeDraft) {
-                        ((e8.a_2) this.third).a();
+                        ((kotlin.jvm.functions.Function0) this.third).a();
                     } else {
                         if (((LansalinMarker) this.first) instanceof SectionItem) {
-                            ((e8.a_2) this.fourth).a();
+                            ((kotlin.jvm.functions.Function0) this.fourth).a();
                         } else {
                             if (((LansalinMarker) this.first) != null) {
                                 throw new g5.c_2(0);
@@ -111,30 +111,30 @@ public final class AccountSetupTask implements e8.a_2 {
                         }
                     }
                 }
-                return q7.c0_2.a;
+                return kotlin.Unit.a;
             case 6:
                 // The same uuid goes into the new StoredIdentity and into the set update, tying
                 // the two together.
                 String uuid = UUID.randomUUID().toString();
-                f8.q_2.e(uuid, "toString(...)");
+                kotlin.jvm.internal.Intrinsics.e(uuid, "toString(...)");
                 StoredIdentity storedIdentity = new StoredIdentity(16, uuid, "", "", "");
-                List list = (List) ((u0.t0_2) this.second).getValue();
-                ((u0.t0_2) this.second).setValue(r7.m_2.r0(list, storedIdentity));
-                u0.t0_2 selectedState = (u0.t0_2) this.third;
+                List list = (List) ((androidx.compose.runtime.MutableState) this.second).getValue();
+                ((androidx.compose.runtime.MutableState) this.second).setValue(kotlin.collections.CollectionsKt.r0(list, storedIdentity));
+                androidx.compose.runtime.MutableState selectedState = (androidx.compose.runtime.MutableState) this.third;
                 selectedState.setValue(r7.d0_2.x((Set) selectedState.getValue(), uuid));
                 // The fourth field comes before the first here, matching the constructor that
                 // stores its last parameter in first.
-                SettingsScreens.endEditing((u0.t0_2) this.fourth, (u0.t0_2) this.first);
-                return q7.c0_2.a;
+                SettingsScreens.endEditing((androidx.compose.runtime.MutableState) this.fourth, (androidx.compose.runtime.MutableState) this.first);
+                return kotlin.Unit.a;
             case 7:
                 String str2 = (String) this.first;
-                ((u0.t0_2) this.second).setValue(str2);
-                SettingsScreens.endEditing((u0.t0_2) this.third, (u0.t0_2) this.fourth);
-                return q7.c0_2.a;
+                ((androidx.compose.runtime.MutableState) this.second).setValue(str2);
+                SettingsScreens.endEditing((androidx.compose.runtime.MutableState) this.third, (androidx.compose.runtime.MutableState) this.fourth);
+                return kotlin.Unit.a;
             case 8:
-                ((u0.t0_2) this.second).setValue(((StoredIdentity) this.first).id);
-                SettingsScreens.endEditing((u0.t0_2) this.third, (u0.t0_2) this.fourth);
-                return q7.c0_2.a;
+                ((androidx.compose.runtime.MutableState) this.second).setValue(((StoredIdentity) this.first).id);
+                SettingsScreens.endEditing((androidx.compose.runtime.MutableState) this.third, (androidx.compose.runtime.MutableState) this.fourth);
+                return kotlin.Unit.a;
             default:
                 // Drops the registration and its keys, then returns the remaining instances
                 String instance = (String) this.first;
@@ -143,9 +143,9 @@ public final class AccountSetupTask implements e8.a_2 {
                 // Two separate deletes run: registrations in this database, then keys through the
                 // store's own writable database.
                 database.delete("registrations", "instance = ?", new String[]{instance});
-                f8.q_2.f(instance, "instance");
+                kotlin.jvm.internal.Intrinsics.f(instance, "instance");
                 RegistrationStore store = (RegistrationStore) storeHolder.h;
-                f8.q_2.f(store, "store");
+                kotlin.jvm.internal.Intrinsics.f(store, "store");
                 String[] keyArgs = {instance};
                 store.dbHelper.getWritableDatabase().delete("keys", "instance = ?", keyArgs);
                 String[] columns = {"instance"};
@@ -157,8 +157,8 @@ public final class AccountSetupTask implements e8.a_2 {
                     // A missing column yields index -1, and then r7.w_2.g is returned without
                     // reading the cursor.
                     instances = columnIndex >= 0
-                            ? m8.j.J(m8.j.E(m8.j.B(new CursorAdvancer(query, 4)), new MappingFunction(columnIndex, 4)))
-                            : r7.w_2.g;
+                            ? kotlin.sequences.SequencesKt.J(kotlin.sequences.SequencesKt.E(kotlin.sequences.SequencesKt.B(new CursorAdvancer(query, 4)), new MappingFunction(columnIndex, 4)))
+                            : kotlin.collections.EmptySet.g;
                 } catch (Throwable th) {
                     // On failure the cursor and throwable go to X and the throwable is rethrown.
                     // On success the cursor is closed below.
@@ -173,7 +173,7 @@ public final class AccountSetupTask implements e8.a_2 {
         }
     }
 
-    public AccountSetupTask(e8.e_2 first, LansalinEvent third, LansalinAttachment fourth, u0.t0_2 second) {
+    public AccountSetupTask(kotlin.jvm.functions.Function2 first, LansalinEvent third, LansalinAttachment fourth, androidx.compose.runtime.MutableState second) {
         this.variant = 2;
         this.first = first;
         this.third = third;
@@ -189,7 +189,7 @@ public final class AccountSetupTask implements e8.a_2 {
         this.fourth = fourth;
     }
 
-    public AccountSetupTask(u0.t0_2 second, u0.t0_2 third, u0.t0_2 fourth, u0.t0_2 first) {
+    public AccountSetupTask(androidx.compose.runtime.MutableState second, androidx.compose.runtime.MutableState third, androidx.compose.runtime.MutableState fourth, androidx.compose.runtime.MutableState first) {
         this.variant = 6;
         this.second = second;
         this.third = third;

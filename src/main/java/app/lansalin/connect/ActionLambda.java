@@ -57,7 +57,7 @@ public final class ActionLambda implements Function1 {
      * Stores kind 11, which falls to the default branch. That branch reads the context from fourth
      * and the scope from second, so the slots here must keep that layout.
      */
-    public ActionLambda(SettingsViewModel viewModel, Context context, v8.d_2 scope, q0.w4_2 webView) {
+    public ActionLambda(SettingsViewModel viewModel, Context context, kotlinx.coroutines.internal.ContextScope scope, androidx.compose.material3.SnackbarHostState webView) {
         this.kind = 11;
         this.first = viewModel;
         this.fourth = context;
@@ -82,8 +82,8 @@ public final class ActionLambda implements Function1 {
         switch (this.kind) {
             case 0:
                 ConnectViewModel viewModel = (ConnectViewModel) this.first;
-                v8.d_2 scope = (v8.d_2) this.second;
-                q0.w4_2 webView = (q0.w4_2) this.third;
+                kotlinx.coroutines.internal.ContextScope scope = (kotlinx.coroutines.internal.ContextScope) this.second;
+                androidx.compose.material3.SnackbarHostState webView = (androidx.compose.material3.SnackbarHostState) this.third;
                 Context context = (Context) this.fourth;
                 StoredAccount stored = (StoredAccount) obj;
                 Intrinsics.checkNotNullParameter(stored, "it");
@@ -100,7 +100,7 @@ public final class ActionLambda implements Function1 {
                 // dropped, and the selection is cleared. Otherwise the current selection is
                 // selected again.
                 if (Intrinsics.areEqual(selectedId, stored.id)) {
-                    q8.j1_2 job = viewModel.refreshJob;
+                    kotlinx.coroutines.JobSupport job = viewModel.refreshJob;
                     if (job != null) {
                         job.g(null);
                     }
@@ -126,13 +126,13 @@ public final class ActionLambda implements Function1 {
                 LazyItemsContent lazyItemsContent = new LazyItemsContent(list, itemStyle, blockAction, currentId, 1);
                 // The item count is the list size, read when this lambda runs. Keys come from
                 // ListKeyLambda over the same list.
-                a0.k_2.X(LazyColumn, size, itemKeys, new c1.b_2(-1309508844, lazyItemsContent, true), 4);
+                a0.k_2.X(LazyColumn, size, itemKeys, new androidx.compose.runtime.internal.ComposableLambdaImpl(-1309508844, lazyItemsContent, true), 4);
                 return Unit.INSTANCE;
             case 2:
                 List sections = (List) this.first;
                 Function1 onDelete = (Function1) this.second;
                 String selectedKey = (String) this.third;
-                u0.t0_2 pendingDelete = (u0.t0_2) this.fourth;
+                androidx.compose.runtime.MutableState pendingDelete = (androidx.compose.runtime.MutableState) this.fourth;
                 a0.k_2 LazyColumn2 = (a0.k_2) obj;
                 Intrinsics.checkNotNullParameter(LazyColumn2, "$this$LazyColumn");
                 Iterator it = sections.iterator();
@@ -140,17 +140,17 @@ public final class ActionLambda implements Function1 {
                     ContactSection section = (ContactSection) it.next();
                     // Heading keys are "heading-" plus the letter, so section letters must be
                     // distinct to keep lazy-list keys unique.
-                    a0.k_2.V(LazyColumn2, "heading-" + section.letter, new c1.b_2(-336283745, new ContentLambda(1, section), true), 2);
+                    a0.k_2.V(LazyColumn2, "heading-" + section.letter, new androidx.compose.runtime.internal.ComposableLambdaImpl(-336283745, new ContentLambda(1, section), true), 2);
                     List contacts = section.contacts;
                     ComposableLambdaDispatcher comparable = new ComposableLambdaDispatcher(26);
-                    LazyColumn2.W(contacts.size(), new b0.n_2(5, comparable, contacts), new e1.a_2(1, contacts), new c1.b_2(-1091073711, new TimeListItem(contacts, onDelete, selectedKey, section, pendingDelete), true));
+                    LazyColumn2.W(contacts.size(), new b0.n_2(5, comparable, contacts), new e1.a_2(1, contacts), new androidx.compose.runtime.internal.ComposableLambdaImpl(-1091073711, new TimeListItem(contacts, onDelete, selectedKey, section, pendingDelete), true));
                 }
                 return Unit.INSTANCE;
             case 3:
                 LansalinMessage message = (LansalinMessage) this.first;
                 Function2 onAction = (Function2) this.second;
-                u0.t0_2 swipeTargetId = (u0.t0_2) this.third;
-                u0.t0_2 selectedIds = (u0.t0_2) this.fourth;
+                androidx.compose.runtime.MutableState swipeTargetId = (androidx.compose.runtime.MutableState) this.third;
+                androidx.compose.runtime.MutableState selectedIds = (androidx.compose.runtime.MutableState) this.fourth;
                 MailAction action = (MailAction) obj;
                 Intrinsics.checkNotNullParameter(action, "action");
                 // The swipe target is cleared for every action. Read and unread leave selectedIds
@@ -178,13 +178,13 @@ public final class ActionLambda implements Function1 {
             case 5:
                 Ref.FloatRef accumulatedDrag = (Ref.FloatRef) this.first;
                 Ref.BooleanRef dragging = (Ref.BooleanRef) this.second;
-                z1.x_2 dragState = (z1.x_2) this.third;
+                androidx.compose.ui.input.pointer.AwaitPointerEventScope dragState = (androidx.compose.ui.input.pointer.AwaitPointerEventScope) this.third;
                 Function1 onOffsetChanged = (Function1) this.fourth;
-                z1.p_2 change = (z1.p_2) obj;
+                androidx.compose.ui.input.pointer.PointerInputChange change = (androidx.compose.ui.input.pointer.PointerInputChange) obj;
                 float previous = accumulatedDrag.element;
                 // This is a running total since the gesture began, not the change from this event.
                 // For example, moves of 5, -2 and 8 leave 11.
-                accumulatedDrag.element = m1.c_2.e(z1.n_2.g(change, false)) + previous;
+                accumulatedDrag.element = androidx.compose.ui.geometry.Offset.e(androidx.compose.ui.input.pointer.PointerEventKt.g(change, false)) + previous;
                 // dragging latches to true once the magnitude passes the threshold. Nothing here
                 // resets it to false.
                 if (!dragging.element && Math.abs(accumulatedDrag.element) > dragState.d().d()) {
@@ -196,9 +196,9 @@ public final class ActionLambda implements Function1 {
                 onOffsetChanged.invoke(Float.valueOf(accumulatedDrag.element));
                 return Unit.INSTANCE;
             case 6:
-                q8.y_2 scope2 = (q8.y_2) this.first;
-                u0.t0_2 composers = (u0.t0_2) this.second;
-                u0.t0_2 isSending = (u0.t0_2) this.third;
+                kotlinx.coroutines.CoroutineScope scope2 = (kotlinx.coroutines.CoroutineScope) this.first;
+                androidx.compose.runtime.MutableState composers = (androidx.compose.runtime.MutableState) this.second;
+                androidx.compose.runtime.MutableState isSending = (androidx.compose.runtime.MutableState) this.third;
                 MessageSender messageSender = (MessageSender) this.fourth;
                 ComposeRequest composeRequest = (ComposeRequest) obj;
                 // Both states are cleared before sending, so a null request only closes the
@@ -210,29 +210,29 @@ public final class ActionLambda implements Function1 {
                 }
                 return Unit.INSTANCE;
             case 7:
-                a2.d_2 listener = (a2.d_2) this.first;
-                u0.y0_2 revealWidthPx = (u0.y0_2) this.second;
-                u0.d2_2 swipeActions = (u0.t0_2) this.third;
-                u0.x0_2 offset = (u0.x0_2) this.fourth;
-                z1.p_2 dragAmount = (z1.p_2) obj;
+                androidx.compose.ui.input.pointer.util.VelocityTracker listener = (androidx.compose.ui.input.pointer.util.VelocityTracker) this.first;
+                androidx.compose.runtime.MutableIntState revealWidthPx = (androidx.compose.runtime.MutableIntState) this.second;
+                androidx.compose.runtime.State swipeActions = (androidx.compose.runtime.MutableState) this.third;
+                androidx.compose.runtime.MutableFloatState offset = (androidx.compose.runtime.MutableFloatState) this.fourth;
+                androidx.compose.ui.input.pointer.PointerInputChange dragAmount = (androidx.compose.ui.input.pointer.PointerInputChange) obj;
                 listener.a(dragAmount.b, dragAmount.c);
                 SwipeActions swipeActions2 = (SwipeActions) swipeActions.getValue();
                 float padding = SwipeRowKt.iconPadding;
                 float revealWidth = revealWidthPx.h();
-                long positionChange = z1.n_2.g(dragAmount, false);
+                long positionChange = androidx.compose.ui.input.pointer.PointerEventKt.g(dragAmount, false);
                 // The offset is clamped to a range. The low end is -revealWidth only if right or
                 // leftLong exists, and the high end is revealWidth only if leftShort exists.
                 // Example: revealWidth 120 with only leftShort gives [0, 120], so 100 plus a drag
                 // of 50 becomes 120. revealWidth must be at least 0, or coerceIn gets min greater
                 // than max when both sides have actions.
-                offset.i(RangesKt.coerceIn(offset.h() + m1.c_2.d(positionChange), swipeActions2.right == null && swipeActions2.leftLong == null ? 0.0f : -revealWidth, swipeActions2.leftShort == null ? 0.0f : revealWidth));
+                offset.i(RangesKt.coerceIn(offset.h() + androidx.compose.ui.geometry.Offset.d(positionChange), swipeActions2.right == null && swipeActions2.leftLong == null ? 0.0f : -revealWidth, swipeActions2.leftShort == null ? 0.0f : revealWidth));
                 dragAmount.a();
                 return Unit.INSTANCE;
             case 8:
                 AccountsViewModel viewModel2 = (AccountsViewModel) this.first;
                 String id = (String) this.second;
                 Function0 onDone = (Function0) this.third;
-                u0.t0_2 selectedIdentity = (u0.t0_2) this.fourth;
+                androidx.compose.runtime.MutableState selectedIdentity = (androidx.compose.runtime.MutableState) this.fourth;
                 AccountIdentity identity = (AccountIdentity) obj;
                 Intrinsics.checkNotNullParameter(identity, "it");
                 // The UI state changes before the store write, so the choice shows at once.
@@ -242,7 +242,7 @@ public final class ActionLambda implements Function1 {
                 // synchronising on it cannot interleave and lose an update.
                 synchronized (accountStore) {
                     Iterable<StoredAccount> loadAccounts = accountStore.loadAccounts();
-                    ArrayList result = new ArrayList(r7.o_2.Q(loadAccounts, 10));
+                    ArrayList result = new ArrayList(kotlin.collections.CollectionsKt.Q(loadAccounts, 10));
                     Iterator<StoredAccount> iterator = loadAccounts.iterator();
                     while (iterator.hasNext()) {
                         StoredAccount storedAccount = (StoredAccount) iterator.next();
@@ -262,7 +262,7 @@ public final class ActionLambda implements Function1 {
                 SettingsViewModel viewModel3 = (SettingsViewModel) this.first;
                 String undoId = (String) this.second;
                 Function0 onDone2 = (Function0) this.third;
-                u0.t0_2 pendingUndoAccountId = (u0.t0_2) this.fourth;
+                androidx.compose.runtime.MutableState pendingUndoAccountId = (androidx.compose.runtime.MutableState) this.fourth;
                 // true with an undo id stores Boolean TRUE and defers onDone. true without an id
                 // finishes at once. false only calls updateFlag(false).
                 if (((Boolean) obj).booleanValue()) {
@@ -277,8 +277,8 @@ public final class ActionLambda implements Function1 {
                 return Unit.INSTANCE;
             case 10:
                 AccountsViewModel viewModel4 = (AccountsViewModel) this.first;
-                v8.d_2 scope3 = (v8.d_2) this.second;
-                q0.w4_2 webView2 = (q0.w4_2) this.third;
+                kotlinx.coroutines.internal.ContextScope scope3 = (kotlinx.coroutines.internal.ContextScope) this.second;
+                androidx.compose.material3.SnackbarHostState webView2 = (androidx.compose.material3.SnackbarHostState) this.third;
                 Context context2 = (Context) this.fourth;
                 StoredAccount stored2 = (StoredAccount) obj;
                 Intrinsics.checkNotNullParameter(stored2, "it");
@@ -292,8 +292,8 @@ public final class ActionLambda implements Function1 {
             default:
                 SettingsViewModel viewModel5 = (SettingsViewModel) this.first;
                 Context context3 = (Context) this.fourth;
-                v8.d_2 scope4 = (v8.d_2) this.second;
-                q0.w4_2 webView3 = (q0.w4_2) this.third;
+                kotlinx.coroutines.internal.ContextScope scope4 = (kotlinx.coroutines.internal.ContextScope) this.second;
+                androidx.compose.material3.SnackbarHostState webView3 = (androidx.compose.material3.SnackbarHostState) this.third;
                 Uri uri = (Uri) obj;
                 // A null URI does nothing. The launch uses a scope taken from the view model, and
                 // scope4 is only captured by MultiLambda.

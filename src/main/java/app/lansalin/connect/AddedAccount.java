@@ -9,7 +9,7 @@ public final class AddedAccount {
     public final boolean created;
 
     public AddedAccount(String id, boolean z) {
-        f8.q_2.f(id, "id");
+        kotlin.jvm.internal.Intrinsics.f(id, "id");
         this.id = id;
         this.created = z;
     }
@@ -22,7 +22,7 @@ public final class AddedAccount {
             return false;
         }
         AddedAccount addedAccount = (AddedAccount) obj;
-        return f8.q_2.a(this.id, addedAccount.id) && this.created == addedAccount.created;
+        return kotlin.jvm.internal.Intrinsics.a(this.id, addedAccount.id) && this.created == addedAccount.created;
     }
 
     public final int hashCode() {

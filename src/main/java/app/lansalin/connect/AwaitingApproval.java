@@ -12,8 +12,8 @@ public final class AwaitingApproval implements DeviceLoginState {
     public final String verificationUriComplete;
 
     public AwaitingApproval(String userCode, String verificationUri, String verificationUriComplete) {
-        f8.q_2.f(userCode, "userCode");
-        f8.q_2.f(verificationUri, "verificationUri");
+        kotlin.jvm.internal.Intrinsics.f(userCode, "userCode");
+        kotlin.jvm.internal.Intrinsics.f(verificationUri, "verificationUri");
         this.userCode = userCode;
         this.verificationUri = verificationUri;
         this.verificationUriComplete = verificationUriComplete;
@@ -27,7 +27,7 @@ public final class AwaitingApproval implements DeviceLoginState {
             return false;
         }
         AwaitingApproval awaitingApproval = (AwaitingApproval) obj;
-        return f8.q_2.a(this.userCode, awaitingApproval.userCode) && f8.q_2.a(this.verificationUri, awaitingApproval.verificationUri) && f8.q_2.a(this.verificationUriComplete, awaitingApproval.verificationUriComplete);
+        return kotlin.jvm.internal.Intrinsics.a(this.userCode, awaitingApproval.userCode) && kotlin.jvm.internal.Intrinsics.a(this.verificationUri, awaitingApproval.verificationUri) && kotlin.jvm.internal.Intrinsics.a(this.verificationUriComplete, awaitingApproval.verificationUriComplete);
     }
 
     public final int hashCode() {

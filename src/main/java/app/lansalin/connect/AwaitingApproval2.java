@@ -10,8 +10,8 @@ public final class AwaitingApproval2 implements UiState {
     public final String verificationUriComplete;
 
     public AwaitingApproval2(String str, String str2, String str3) {
-        f8.q_2.f(str, "userCode");
-        f8.q_2.f(str2, "verificationUri");
+        kotlin.jvm.internal.Intrinsics.f(str, "userCode");
+        kotlin.jvm.internal.Intrinsics.f(str2, "verificationUri");
         this.userCode = str;
         this.verificationUri = str2;
         this.verificationUriComplete = str3;
@@ -26,13 +26,13 @@ public final class AwaitingApproval2 implements UiState {
             return false;
         }
         AwaitingApproval2 awaitingApproval2 = (AwaitingApproval2) obj;
-        if (!f8.q_2.a(this.userCode, awaitingApproval2.userCode)) {
+        if (!kotlin.jvm.internal.Intrinsics.a(this.userCode, awaitingApproval2.userCode)) {
             return false;
         }
-        if (!f8.q_2.a(this.verificationUri, awaitingApproval2.verificationUri)) {
+        if (!kotlin.jvm.internal.Intrinsics.a(this.verificationUri, awaitingApproval2.verificationUri)) {
             return false;
         }
-        return f8.q_2.a(this.verificationUriComplete, awaitingApproval2.verificationUriComplete);
+        return kotlin.jvm.internal.Intrinsics.a(this.verificationUriComplete, awaitingApproval2.verificationUriComplete);
     }
 
     @Override

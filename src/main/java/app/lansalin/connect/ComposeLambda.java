@@ -31,15 +31,15 @@ public final class ComposeLambda implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
-                m2.k_2 semanticsScope = (m2.k_2) obj;
+                androidx.compose.ui.semantics.SemanticsConfiguration semanticsScope = (androidx.compose.ui.semantics.SemanticsConfiguration) obj;
                 Intrinsics.checkNotNullParameter(semanticsScope, "$this$semantics");
-                m2.u_2.g(semanticsScope, this.flag);
-                m2.u_2.f(semanticsScope, 3);
+                androidx.compose.ui.semantics.SemanticsPropertiesKt.g(semanticsScope, this.flag);
+                androidx.compose.ui.semantics.SemanticsPropertiesKt.f(semanticsScope, 3);
                 break;
             case 1:
-                m2.k_2 semanticsScope1 = (m2.k_2) obj;
+                androidx.compose.ui.semantics.SemanticsConfiguration semanticsScope1 = (androidx.compose.ui.semantics.SemanticsConfiguration) obj;
                 Intrinsics.checkNotNullParameter(semanticsScope1, "$this$semantics");
-                m2.u_2.g(semanticsScope1, this.flag);
+                androidx.compose.ui.semantics.SemanticsPropertiesKt.g(semanticsScope1, this.flag);
                 break;
             case 2:
                 LansalinFolder folder = (LansalinFolder) obj;
@@ -54,83 +54,83 @@ public final class ComposeLambda implements Function1 {
                 // The copy stores the negated flag.
                 return LansalinMessage.copy(message, !this.flag, null, false, null, null, false, null, null, null, false, null, 16777087);
             case 4:
-                f2.h0_2 drawWithContent = (f2.h0_2) obj;
+                androidx.compose.ui.node.LayoutNodeDrawScope drawWithContent = (androidx.compose.ui.node.LayoutNodeDrawScope) obj;
                 Intrinsics.checkNotNullParameter(drawWithContent, "$this$drawWithContent");
                 // The content is drawn first, so the gradient is laid over it.
                 drawWithContent.b();
                 float px = drawWithContent.D(ThemeSpacing.fadeEdgeWidth);
-                float height = m1.f_2.b(drawWithContent.g.f());
+                float height = androidx.compose.ui.geometry.Size.b(drawWithContent.g.f());
                 // Drawing is skipped when the height is at most px, or 2px when flag is set. With
                 // flag set, fraction stays below 0.5, so the stops stay in ascending order.
                 if (!(height <= (this.flag ? 2.0f : 1.0f) * px)) {
                     // Example: px 16 and height 200 give stops at 0, 0.08, 0.92 and 1.
                     float fraction = px / height;
                     // Only the top stop depends on flag. The bottom stop is always outer.
-                    long tint = this.flag ? n1.v_2.f : n1.v_2.b;
-                    long inner = n1.v_2.b;
-                    long outer = n1.v_2.f;
-                    p1.d_2.v0(drawWithContent, a4.l_2.o(new Pair[]{new Pair(Float.valueOf(0.0f), new n1.v_2(tint)), new Pair(Float.valueOf(fraction), new n1.v_2(inner)), new Pair(Float.valueOf(1.0f - fraction), new n1.v_2(inner)), new Pair(Float.valueOf(1.0f), new n1.v_2(outer))}), 0L, 0L, 0.0f, null, 6, 62);
+                    long tint = this.flag ? androidx.compose.ui.graphics.Color.f : androidx.compose.ui.graphics.Color.b;
+                    long inner = androidx.compose.ui.graphics.Color.b;
+                    long outer = androidx.compose.ui.graphics.Color.f;
+                    androidx.compose.ui.graphics.drawscope.DrawScope.v0(drawWithContent, androidx.compose.ui.graphics.Brush.Companion.o(new Pair[]{new Pair(Float.valueOf(0.0f), new androidx.compose.ui.graphics.Color(tint)), new Pair(Float.valueOf(fraction), new androidx.compose.ui.graphics.Color(inner)), new Pair(Float.valueOf(1.0f - fraction), new androidx.compose.ui.graphics.Color(inner)), new Pair(Float.valueOf(1.0f), new androidx.compose.ui.graphics.Color(outer))}), 0L, 0L, 0.0f, null, 6, 62);
                 }
                 break;
             case 5:
-                m2.k_2 semanticsScope2 = (m2.k_2) obj;
+                androidx.compose.ui.semantics.SemanticsConfiguration semanticsScope2 = (androidx.compose.ui.semantics.SemanticsConfiguration) obj;
                 Intrinsics.checkNotNullParameter(semanticsScope2, "$this$semantics");
                 // Identical to kind 10. Change both together.
-                m2.u_2.f(semanticsScope2, 0);
-                m2.u_2.g(semanticsScope2, this.flag);
+                androidx.compose.ui.semantics.SemanticsPropertiesKt.f(semanticsScope2, 0);
+                androidx.compose.ui.semantics.SemanticsPropertiesKt.g(semanticsScope2, this.flag);
                 break;
             case 6: {
-                Intrinsics.checkNotNullParameter((s.m_2) obj, "$this$NavHost");
+                Intrinsics.checkNotNullParameter((androidx.compose.animation.AnimatedContentTransitionScope) obj, "$this$NavHost");
                 // When flag is false, the shared constant is returned and no transition is built.
                 if (!this.flag) {
                     return s.l0.b;
                 }
                 // Kinds 6 to 9 share this tween and differ only in the SlideOffsetLambda kind and
                 // the e1.c_2 tag, so keep them in step.
-                t.r1_2 tween = t.d_2.r(220, 0, null, 6);
+                androidx.compose.animation.core.TweenSpec tween = t.d_2.r(220, 0, null, 6);
                 SlideOffsetLambda offset = new SlideOffsetLambda(3);
-                t.s1_2 defaultSpec = s.g0_2.a_3;
+                t.s1_2 defaultSpec = androidx.compose.animation.EnterExitTransitionKt.a_3;
                 e1.c_2 slide = new e1.c_2(1, offset);
-                return new s.l0(new s.w0_2(null, new s.u0_2(slide, tween), null, null, null, 61));
+                return new s.l0(new androidx.compose.animation.TransitionData(null, new androidx.compose.animation.Slide(slide, tween), null, null, null, 61));
             }
             case 7: {
-                Intrinsics.checkNotNullParameter((s.m_2) obj, "$this$NavHost");
+                Intrinsics.checkNotNullParameter((androidx.compose.animation.AnimatedContentTransitionScope) obj, "$this$NavHost");
                 if (!this.flag) {
-                    return s.m0_2.b;
+                    return androidx.compose.animation.ExitTransition.b;
                 }
-                t.r1_2 tween = t.d_2.r(220, 0, null, 6);
+                androidx.compose.animation.core.TweenSpec tween = t.d_2.r(220, 0, null, 6);
                 SlideOffsetLambda offset = new SlideOffsetLambda(2);
-                t.s1_2 defaultSpec = s.g0_2.a_3;
+                t.s1_2 defaultSpec = androidx.compose.animation.EnterExitTransitionKt.a_3;
                 e1.c_2 slide = new e1.c_2(3, offset);
-                return new s.m0_2(new s.w0_2(null, new s.u0_2(slide, tween), null, null, null, 61));
+                return new androidx.compose.animation.ExitTransition(new androidx.compose.animation.TransitionData(null, new androidx.compose.animation.Slide(slide, tween), null, null, null, 61));
             }
             case 8: {
-                Intrinsics.checkNotNullParameter((s.m_2) obj, "$this$NavHost");
+                Intrinsics.checkNotNullParameter((androidx.compose.animation.AnimatedContentTransitionScope) obj, "$this$NavHost");
                 if (!this.flag) {
                     return s.l0.b;
                 }
-                t.r1_2 tween = t.d_2.r(220, 0, null, 6);
+                androidx.compose.animation.core.TweenSpec tween = t.d_2.r(220, 0, null, 6);
                 SlideOffsetLambda offset = new SlideOffsetLambda(1);
-                t.s1_2 defaultSpec = s.g0_2.a_3;
+                t.s1_2 defaultSpec = androidx.compose.animation.EnterExitTransitionKt.a_3;
                 e1.c_2 slide = new e1.c_2(1, offset);
-                return new s.l0(new s.w0_2(null, new s.u0_2(slide, tween), null, null, null, 61));
+                return new s.l0(new androidx.compose.animation.TransitionData(null, new androidx.compose.animation.Slide(slide, tween), null, null, null, 61));
             }
             case 9: {
-                Intrinsics.checkNotNullParameter((s.m_2) obj, "$this$NavHost");
+                Intrinsics.checkNotNullParameter((androidx.compose.animation.AnimatedContentTransitionScope) obj, "$this$NavHost");
                 if (!this.flag) {
-                    return s.m0_2.b;
+                    return androidx.compose.animation.ExitTransition.b;
                 }
-                t.r1_2 tween = t.d_2.r(220, 0, null, 6);
+                androidx.compose.animation.core.TweenSpec tween = t.d_2.r(220, 0, null, 6);
                 SlideOffsetLambda offset = new SlideOffsetLambda(3);
-                t.s1_2 defaultSpec = s.g0_2.a_3;
+                t.s1_2 defaultSpec = androidx.compose.animation.EnterExitTransitionKt.a_3;
                 e1.c_2 slide = new e1.c_2(3, offset);
-                return new s.m0_2(new s.w0_2(null, new s.u0_2(slide, tween), null, null, null, 61));
+                return new androidx.compose.animation.ExitTransition(new androidx.compose.animation.TransitionData(null, new androidx.compose.animation.Slide(slide, tween), null, null, null, 61));
             }
             case 10:
-                m2.k_2 semanticsScope3 = (m2.k_2) obj;
+                androidx.compose.ui.semantics.SemanticsConfiguration semanticsScope3 = (androidx.compose.ui.semantics.SemanticsConfiguration) obj;
                 Intrinsics.checkNotNullParameter(semanticsScope3, "$this$semantics");
-                m2.u_2.f(semanticsScope3, 0);
-                m2.u_2.g(semanticsScope3, this.flag);
+                androidx.compose.ui.semantics.SemanticsPropertiesKt.f(semanticsScope3, 0);
+                androidx.compose.ui.semantics.SemanticsPropertiesKt.g(semanticsScope3, this.flag);
                 break;
             case 11:
                 VacationUiState state = (VacationUiState) obj;
@@ -139,7 +139,7 @@ public final class ComposeLambda implements Function1 {
                 // Returns a copy of the state with enabled set to flag.
                 return VacationUiState.copy(state, false, enabled, null, null, null, null, false, null, null, 0, false, 16367);
             default:
-                c9.w_2 putJsonObject = (c9.w_2) obj;
+                kotlinx.serialization.json.JsonObjectBuilder putJsonObject = (kotlinx.serialization.json.JsonObjectBuilder) obj;
                 Intrinsics.checkNotNullParameter(putJsonObject, "$this$putJsonObject");
                 // false writes an explicit JSON null rather than leaving the key out. In a JMAP
                 // patch, null removes the $seen keyword.

@@ -2,9 +2,9 @@ package app.lansalin.connect;
 
 import app.lansalin.R;
 
-import q0.r5_2;
-import q0.u6;
-import q0.v6_2;
+import androidx.compose.material3.TextKt;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
 
 import app.theme.ThemeDimens;
 
@@ -12,11 +12,11 @@ import app.theme.ThemeDimens;
  * One class serves six button bodies, and kind picks which one. The state is read with getValue on
  * every call rather than held as a value, so each call shows its current content.
  */
-public final class ConnectButtonContent implements e8.f_2 {
+public final class ConnectButtonContent implements kotlin.jvm.functions.Function3 {
     public final int kind;
-    public final u0.t0_2 state;
+    public final androidx.compose.runtime.MutableState state;
 
-    public ConnectButtonContent(u0.t0_2 mutableState, int i) {
+    public ConnectButtonContent(androidx.compose.runtime.MutableState mutableState, int i) {
         this.kind = i;
         this.state = mutableState;
     }
@@ -27,163 +27,163 @@ public final class ConnectButtonContent implements e8.f_2 {
         // and case 4 to String. A state holding another type fails the cast with
         // ClassCastException.
         int i = this.kind;
-        u0.t0_2 mutableState = this.state;
+        androidx.compose.runtime.MutableState mutableState = this.state;
         switch (i) {
             case 0:
-                z.f1_2 scope = (z.f1_2) obj;
-                u0.m_2 composer = (u0.m_2) obj2;
+                androidx.compose.foundation.layout.RowScope scope = (androidx.compose.foundation.layout.RowScope) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
                 int intValue = ((Integer) obj3).intValue();
-                f8.q_2.f(scope, "$this$TextButton");
+                kotlin.jvm.internal.Intrinsics.f(scope, "$this$TextButton");
                 // The label is emitted unless the flags have the value-1 bit clear and the
                 // value-16 bit set and C() also returns true; only then is P() called instead.
                 // Example: flags 16 with C() true calls P(), while flags 17 or 0 always emit.
-                if ((intValue & 17) != 16 || !((u0.p_2) composer).C()) {
+                if ((intValue & 17) != 16 || !((androidx.compose.runtime.ComposerImpl) composer).C()) {
                     // True shows the hide text and false the show text. A state holding null fails
                     // the Boolean unboxing.
-                    r5_2.b(a.a_2.B0(((Boolean) mutableState.getValue()).booleanValue() ? R.string.connect_details_hide : R.string.connect_details_show, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                    TextKt.b(a.a_2.B0(((Boolean) mutableState.getValue()).booleanValue() ? R.string.connect_details_hide : R.string.connect_details_show, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                     break;
                 } else {
-                    ((u0.p_2) composer).P();
+                    ((androidx.compose.runtime.ComposerImpl) composer).P();
                 }
                 break;
             case 1:
-                z.f1_2 scope2 = (z.f1_2) obj;
-                u0.m_2 composer2 = (u0.m_2) obj2;
+                androidx.compose.foundation.layout.RowScope scope2 = (androidx.compose.foundation.layout.RowScope) obj;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj2;
                 int intValue2 = ((Integer) obj3).intValue();
-                f8.q_2.f(scope2, "$this$TextButton");
-                if ((intValue2 & 17) != 16 || !((u0.p_2) composer2).C()) {
+                kotlin.jvm.internal.Intrinsics.f(scope2, "$this$TextButton");
+                if ((intValue2 & 17) != 16 || !((androidx.compose.runtime.ComposerImpl) composer2).C()) {
                     // True shows the copied text and false the copy prompt, chosen from the same
                     // state on every call.
-                    r5_2.b(a.a_2.B0(((Boolean) mutableState.getValue()).booleanValue() ? R.string.connect_details_copied : R.string.connect_details_copy, composer2), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 0, 0, 131070);
+                    TextKt.b(a.a_2.B0(((Boolean) mutableState.getValue()).booleanValue() ? R.string.connect_details_copied : R.string.connect_details_copy, composer2), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 0, 0, 131070);
                     break;
                 } else {
-                    ((u0.p_2) composer2).P();
+                    ((androidx.compose.runtime.ComposerImpl) composer2).P();
                 }
                 break;
             case 2:
-                z.f1_2 scope3 = (z.f1_2) obj;
-                u0.m_2 composer3 = (u0.m_2) obj2;
+                androidx.compose.foundation.layout.RowScope scope3 = (androidx.compose.foundation.layout.RowScope) obj;
+                androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) obj2;
                 int intValue3 = ((Integer) obj3).intValue();
-                f8.q_2.f(scope3, "$this$Button");
-                if ((intValue3 & 17) != 16 || !((u0.p_2) composer3).C()) {
+                kotlin.jvm.internal.Intrinsics.f(scope3, "$this$Button");
+                if ((intValue3 & 17) != 16 || !((androidx.compose.runtime.ComposerImpl) composer3).C()) {
                     ConnectStatus status = (ConnectStatus) mutableState.getValue();
-                    u0.p_2 composerImpl;
+                    androidx.compose.runtime.ComposerImpl composerImpl;
                     int labelRes;
                     int groupKey;
                     // Discovering and Connecting get their own labels. Every other status, and a
                     // null status since instanceof is false for null, gets the plain connect
                     // label.
                     if (status instanceof Discovering) {
-                        composerImpl = (u0.p_2) composer3;
+                        composerImpl = (androidx.compose.runtime.ComposerImpl) composer3;
                         labelRes = R.string.connect_discovering;
                         groupKey = 986712406;
                     } else if (status instanceof Connecting) {
-                        composerImpl = (u0.p_2) composer3;
+                        composerImpl = (androidx.compose.runtime.ComposerImpl) composer3;
                         labelRes = R.string.connect_connecting;
                         groupKey = 986715829;
                     } else {
-                        composerImpl = (u0.p_2) composer3;
+                        composerImpl = (androidx.compose.runtime.ComposerImpl) composer3;
                         labelRes = R.string.connect_connect;
                         groupKey = 986718514;
                     }
                     // Label text for the current status, inside its own group key
-                    r5_2.b(androidx.datastore.preferences.protobuf.m0_2.o(composerImpl, groupKey, labelRes, composerImpl, false), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer3, 0, 0, 131070);
+                    TextKt.b(androidx.datastore.preferences.protobuf.m0_2.o(composerImpl, groupKey, labelRes, composerImpl, false), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer3, 0, 0, 131070);
                     break;
                 } else {
-                    ((u0.p_2) composer3).P();
+                    ((androidx.compose.runtime.ComposerImpl) composer3).P();
                 }
                 break;
             case 3:
-                z.f1_2 scope4 = (z.f1_2) obj;
-                u0.m_2 composer4 = (u0.m_2) obj2;
+                androidx.compose.foundation.layout.RowScope scope4 = (androidx.compose.foundation.layout.RowScope) obj;
+                androidx.compose.runtime.Composer composer4 = (androidx.compose.runtime.Composer) obj2;
                 int intValue4 = ((Integer) obj3).intValue();
-                f8.q_2.f(scope4, "$this$TextButton");
-                if ((intValue4 & 17) != 16 || !((u0.p_2) composer4).C()) {
+                kotlin.jvm.internal.Intrinsics.f(scope4, "$this$TextButton");
+                if ((intValue4 & 17) != 16 || !((androidx.compose.runtime.ComposerImpl) composer4).C()) {
                     // True shows the advanced-hide text and false the advanced-show text.
-                    r5_2.b(a.a_2.B0(((Boolean) mutableState.getValue()).booleanValue() ? R.string.connect_advanced_hide : R.string.connect_advanced_show, composer4), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer4, 0, 0, 131070);
+                    TextKt.b(a.a_2.B0(((Boolean) mutableState.getValue()).booleanValue() ? R.string.connect_advanced_hide : R.string.connect_advanced_show, composer4), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer4, 0, 0, 131070);
                     break;
                 } else {
-                    ((u0.p_2) composer4).P();
+                    ((androidx.compose.runtime.ComposerImpl) composer4).P();
                 }
                 break;
             case 4:
-                z.y0_2 padding = (z.y0_2) obj;
-                u0.m_2 composer5 = (u0.m_2) obj2;
+                androidx.compose.foundation.layout.PaddingValues padding = (androidx.compose.foundation.layout.PaddingValues) obj;
+                androidx.compose.runtime.Composer composer5 = (androidx.compose.runtime.Composer) obj2;
                 int intValue5 = ((Integer) obj3).intValue();
-                f8.q_2.f(padding, "padding");
+                kotlin.jvm.internal.Intrinsics.f(padding, "padding");
                 // Case 4 receives padding instead of a scope. If the value-6 bits of the flags are
                 // clear, 4 or 2 is added depending on f(padding), and the result is then checked
                 // with mask 19 against 18. Example: flags 0 with f(padding) false gives 2, and 2 &
                 // 19 = 2 ≠ 18, so the body is emitted.
-                if (((((intValue5 & 6) == 0 ? intValue5 | (((u0.p_2) composer5).f(padding) ? 4 : 2) : intValue5) & 19) != 18) || !((u0.p_2) composer5).C()) {
-                    g1.o_2 modifier = androidx.compose.foundation.layout.a_2.m(o0.g_2.W(androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.layout.d_2.c, padding), o0.g_2.K(composer5)), ThemeDimens.horizontalPadding, 0.0F, 2);
-                    z.s_2 measurePolicy = z.r_2.a(z.i_2.c, g1.b_2.s, composer5, 0);
-                    u0.p_2 composerImpl3 = (u0.p_2) composer5;
+                if (((((intValue5 & 6) == 0 ? intValue5 | (((androidx.compose.runtime.ComposerImpl) composer5).f(padding) ? 4 : 2) : intValue5) & 19) != 18) || !((androidx.compose.runtime.ComposerImpl) composer5).C()) {
+                    androidx.compose.ui.Modifier modifier = androidx.compose.foundation.layout.PaddingKt.m(androidx.compose.foundation.ScrollKt.W(androidx.compose.foundation.layout.PaddingKt.j(androidx.compose.foundation.layout.SizeKt.c, padding), androidx.compose.foundation.ScrollKt.K(composer5)), ThemeDimens.horizontalPadding, 0.0F, 2);
+                    androidx.compose.foundation.layout.ColumnMeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.a(androidx.compose.foundation.layout.Arrangement.c, androidx.compose.ui.Alignment.Companion.s, composer5, 0);
+                    androidx.compose.runtime.ComposerImpl composerImpl3 = (androidx.compose.runtime.ComposerImpl) composer5;
                     int compoundKey = composerImpl3.P;
-                    u0.e1_2 localMap = composerImpl3.m();
-                    g1.o_2 materialized = g1.a_2.c(modifier, composer5);
+                    androidx.compose.runtime.PersistentCompositionLocalMap localMap = composerImpl3.m();
+                    androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.c(modifier, composer5);
                     f2.k_2.b.getClass();
-                    f2.i_2 nodeFactory = f2.j.b;
+                    f2.i_2 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.b;
                     composerImpl3.Z();
                     if (composerImpl3.O) {
                         composerImpl3.l(nodeFactory);
                     } else {
                         composerImpl3.i0();
                     }
-                    u0.d_2.W(f2.j.f, measurePolicy, composer5);
-                    u0.d_2.W(f2.j.e, localMap, composer5);
-                    f2.h_2 setCompoundKey = f2.j.g;
+                    u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.f, measurePolicy, composer5);
+                    u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.e, localMap, composer5);
+                    f2.h_2 setCompoundKey = androidx.compose.ui.node.ComposeUiNode.Companion.g;
                     // The compound key is written only when O is set or L() differs from
                     // compoundKey, so an unchanged key is not written again.
-                    if (composerImpl3.O || !f8.q_2.a(composerImpl3.L(), Integer.valueOf(compoundKey))) {
+                    if (composerImpl3.O || !kotlin.jvm.internal.Intrinsics.a(composerImpl3.L(), Integer.valueOf(compoundKey))) {
                         m0.a_2.p(compoundKey, composerImpl3, compoundKey, setCompoundKey);
                     }
-                    u0.d_2.W(f2.j.d, materialized, composer5);
+                    u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.d, materialized, composer5);
                     // The state's String is the only text in this column, followed by a spacer of
                     // ThemeDimens.spacerHeight.
                     String text = (String) mutableState.getValue();
-                    u0.e2_2 typographyLocal = v6_2.a;
-                    u0.p_2 composerImpl4 = (u0.p_2) composer5;
-                    o2.i0_2 textStyle = o2.i0_2.a(((u6) composerImpl4.k(typographyLocal)).l, 0L, 0L, null, t2.i_2.i, 0L, 0L, null, 16777183);
-                    long color = ((q0.q0_2) composerImpl4.k(q0.s0_2.a)).s;
-                    u.l1_2 scrollState = o0.g_2.K(composer5);
-                    g1.l_2 modifierCompanion = g1.l_2.a;
-                    r5_2.b(text, o0.g_2.z(modifierCompanion, scrollState), color, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer5, 0, 384, 61432);
-                    z.b_2.b(androidx.compose.foundation.layout.d_2.f(modifierCompanion, ThemeDimens.spacerHeight), composer5);
+                    androidx.compose.runtime.StaticProvidableCompositionLocal typographyLocal = TypographyKt.a;
+                    androidx.compose.runtime.ComposerImpl composerImpl4 = (androidx.compose.runtime.ComposerImpl) composer5;
+                    androidx.compose.ui.text.TextStyle textStyle = androidx.compose.ui.text.TextStyle.a(((Typography) composerImpl4.k(typographyLocal)).l, 0L, 0L, null, t2.i_2.i, 0L, 0L, null, 16777183);
+                    long color = ((androidx.compose.material3.ColorScheme) composerImpl4.k(androidx.compose.material3.ColorSchemeKt.a)).s;
+                    androidx.compose.foundation.ScrollState scrollState = androidx.compose.foundation.ScrollKt.K(composer5);
+                    androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion.a;
+                    TextKt.b(text, androidx.compose.foundation.ScrollKt.z(modifierCompanion, scrollState), color, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer5, 0, 384, 61432);
+                    z.b_2.b(androidx.compose.foundation.layout.SizeKt.f(modifierCompanion, ThemeDimens.spacerHeight), composer5);
                     composerImpl3.p(true);
                     break;
                 } else {
-                    ((u0.p_2) composer5).P();
+                    ((androidx.compose.runtime.ComposerImpl) composer5).P();
                 }
                 break;
             default:
-                z.f1_2 scope6 = (z.f1_2) obj;
-                u0.m_2 composer6 = (u0.m_2) obj2;
+                androidx.compose.foundation.layout.RowScope scope6 = (androidx.compose.foundation.layout.RowScope) obj;
+                androidx.compose.runtime.Composer composer6 = (androidx.compose.runtime.Composer) obj2;
                 int intValue6 = ((Integer) obj3).intValue();
-                f8.q_2.f(scope6, "$this$Button");
-                if ((intValue6 & 17) != 16 || !((u0.p_2) composer6).C()) {
-                    u0.p_2 composerImpl5;
+                kotlin.jvm.internal.Intrinsics.f(scope6, "$this$Button");
+                if ((intValue6 & 17) != 16 || !((androidx.compose.runtime.ComposerImpl) composer6).C()) {
+                    androidx.compose.runtime.ComposerImpl composerImpl5;
                     int labelRes2;
                     int groupKey2;
                     // True shows the saved label and false the save label. Each label comes with
                     // its own group key.
                     if (((Boolean) mutableState.getValue()).booleanValue()) {
-                        composerImpl5 = (u0.p_2) composer6;
+                        composerImpl5 = (androidx.compose.runtime.ComposerImpl) composer6;
                         labelRes2 = R.string.settings_saved;
                         groupKey2 = 1022052658;
                     } else {
-                        composerImpl5 = (u0.p_2) composer6;
+                        composerImpl5 = (androidx.compose.runtime.ComposerImpl) composer6;
                         labelRes2 = R.string.settings_save;
                         groupKey2 = 1022152819;
                     }
-                    r5_2.b(androidx.datastore.preferences.protobuf.m0_2.o(composerImpl5, groupKey2, labelRes2, composerImpl5, false), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer6, 0, 0, 131070);
+                    TextKt.b(androidx.datastore.preferences.protobuf.m0_2.o(composerImpl5, groupKey2, labelRes2, composerImpl5, false), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer6, 0, 0, 131070);
                     break;
                 } else {
-                    ((u0.p_2) composer6).P();
+                    ((androidx.compose.runtime.ComposerImpl) composer6).P();
                 }
                 break;
         }
         // Every kind, including the P() branches, returns the same q7.c0_2.a.
-        return q7.c0_2.a;
+        return kotlin.Unit.a;
     }
 }

@@ -16,55 +16,55 @@ import validation.EmailValidator;
 import java.util.ArrayList;
 import java.util.List;
 
-import q0.e4_2;
+import androidx.compose.material3.ProgressIndicatorKt;
 import q0.i4_2;
-import q0.i5_2;
-import q0.o4_2;
-import q0.p4_2;
-import q0.r5_2;
-import q0.u6;
-import q0.v3_2;
-import q0.v6_2;
-import q0.w4_2;
+import androidx.compose.material3.SurfaceKt;
+import androidx.compose.material3.Shapes;
+import androidx.compose.material3.ShapesKt;
+import androidx.compose.material3.TextKt;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.OutlinedTextFieldKt;
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.material3.SnackbarHostState;
 
 /**
  * Holds the state holders, launchers and callbacks the connect body needs, and draws that body
  * when f is called. Every field is final and set once in the constructor.
  */
-public final class ConnectScreen implements e8.f_2 {
-    public final w4_2 snackbarHostState;
+public final class ConnectScreen implements kotlin.jvm.functions.Function3 {
+    public final SnackbarHostState snackbarHostState;
     public final ConnectViewModel viewModel;
     public final boolean showWelcome;
-    public final u0.t0_2 protocol;
-    public final u0.t0_2 serverForm;
-    public final u0.t0_2 advancedExpanded;
-    public final u0.t0_2 jmapUrl;
+    public final androidx.compose.runtime.MutableState protocol;
+    public final androidx.compose.runtime.MutableState serverForm;
+    public final androidx.compose.runtime.MutableState advancedExpanded;
+    public final androidx.compose.runtime.MutableState jmapUrl;
     public final ScrollHolder scrollHolder;
-    public final c.l_2 primaryImportLauncher;
-    public final c.l_2 secondaryImportLauncher;
-    public final u0.t0_2 connectState;
-    public final u0.t0_2 pageState;
-    public final v8.d_2 scope;
+    public final androidx.activity.compose.ManagedActivityResultLauncher primaryImportLauncher;
+    public final androidx.activity.compose.ManagedActivityResultLauncher secondaryImportLauncher;
+    public final androidx.compose.runtime.MutableState connectState;
+    public final androidx.compose.runtime.MutableState pageState;
+    public final kotlinx.coroutines.internal.ContextScope scope;
     public final Context context;
-    public final u0.t0_2 useApiToken;
-    public final u0.t0_2 email;
-    public final e8.c_2 openUrl;
-    public final u0.t0_2 discoveredSrv;
-    public final u0.t0_2 displayName;
+    public final androidx.compose.runtime.MutableState useApiToken;
+    public final androidx.compose.runtime.MutableState email;
+    public final kotlin.jvm.functions.Function1 openUrl;
+    public final androidx.compose.runtime.MutableState discoveredSrv;
+    public final androidx.compose.runtime.MutableState displayName;
     public final AuthType authType;
     public final boolean canConnect;
-    public final u0.t0_2 password;
-    public final u0.t0_2 passwordVisible;
+    public final androidx.compose.runtime.MutableState password;
+    public final androidx.compose.runtime.MutableState passwordVisible;
 
     /**
      * Stores each argument as given. Nothing is checked here.
      */
-    public ConnectScreen(w4_2 snackbarHostState, ConnectViewModel viewModel, boolean showWelcome, u0.t0_2 protocol,
-            u0.t0_2 serverForm, u0.t0_2 advancedExpanded, u0.t0_2 jmapUrl, ScrollHolder scrollHolder,
-            c.l_2 primaryImportLauncher, c.l_2 secondaryImportLauncher, u0.t0_2 connectState, u0.t0_2 pageState,
-            v8.d_2 scope, Context context, u0.t0_2 useApiToken, u0.t0_2 email, e8.c_2 openUrl,
-            u0.t0_2 discoveredSrv, u0.t0_2 displayName, AuthType authType, boolean canConnect, u0.t0_2 password,
-            u0.t0_2 passwordVisible) {
+    public ConnectScreen(SnackbarHostState snackbarHostState, ConnectViewModel viewModel, boolean showWelcome, androidx.compose.runtime.MutableState protocol,
+            androidx.compose.runtime.MutableState serverForm, androidx.compose.runtime.MutableState advancedExpanded, androidx.compose.runtime.MutableState jmapUrl, ScrollHolder scrollHolder,
+            androidx.activity.compose.ManagedActivityResultLauncher primaryImportLauncher, androidx.activity.compose.ManagedActivityResultLauncher secondaryImportLauncher, androidx.compose.runtime.MutableState connectState, androidx.compose.runtime.MutableState pageState,
+            kotlinx.coroutines.internal.ContextScope scope, Context context, androidx.compose.runtime.MutableState useApiToken, androidx.compose.runtime.MutableState email, kotlin.jvm.functions.Function1 openUrl,
+            androidx.compose.runtime.MutableState discoveredSrv, androidx.compose.runtime.MutableState displayName, AuthType authType, boolean canConnect, androidx.compose.runtime.MutableState password,
+            androidx.compose.runtime.MutableState passwordVisible) {
         this.snackbarHostState = snackbarHostState;
         this.viewModel = viewModel;
         this.showWelcome = showWelcome;
@@ -92,61 +92,61 @@ public final class ConnectScreen implements e8.f_2 {
 
     @Override
     public final Object f(Object scopeArg, Object composerArg, Object changedArg) {
-        z.q_2 columnScope = (z.q_2) scopeArg;
-        u0.m_2 composer = (u0.m_2) composerArg;
+        androidx.compose.foundation.layout.ColumnScope columnScope = (androidx.compose.foundation.layout.ColumnScope) scopeArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         int changed = (Integer) changedArg;
         ConnectViewModel viewModel = this.viewModel;
         AppContainer appContainer = viewModel.appContainer;
-        f8.q_2.f(columnScope, "$this$LansalinDetailFrame");
-        u0.p_2 skipComposer;
+        kotlin.jvm.internal.Intrinsics.f(columnScope, "$this$LansalinDetailFrame");
+        androidx.compose.runtime.ComposerImpl skipComposer;
         // Only P() runs, and nothing below is drawn, when two things hold: the masked flags equal
         // 18 (0x12: bits 0x10 and 0x02 set, bit 0x01 clear) and C() returns true. When both bits
         // of 6 are clear in changed, 4 or 2 is first added from f(columnScope). So changed = 0x10
         // with f returning false gives 0x12 and skips, while changed = 0 gives 2 and draws.
-        if ((((changed & 6) == 0 ? changed | (((u0.p_2) composer).f(columnScope) ? 4 : 2) : changed) & 0x13) == 18
-                && (skipComposer = (u0.p_2) composer).C()) {
+        if ((((changed & 6) == 0 ? changed | (((androidx.compose.runtime.ComposerImpl) composer).f(columnScope) ? 4 : 2) : changed) & 0x13) == 18
+                && (skipComposer = (androidx.compose.runtime.ComposerImpl) composer).C()) {
             skipComposer.P();
         } else {
-            g1.l_2 baseModifier = g1.l_2.a;
-            g1.o_2 scrolledModifier = o0.g_2.W(z.b_2.h(androidx.compose.foundation.layout.d_2.c(baseModifier)),
-                    o0.g_2.K(composer));
+            androidx.compose.ui.Modifier.Companion baseModifier = androidx.compose.ui.Modifier.Companion.a;
+            androidx.compose.ui.Modifier scrolledModifier = androidx.compose.foundation.ScrollKt.W(z.b_2.h(androidx.compose.foundation.layout.SizeKt.c(baseModifier)),
+                    androidx.compose.foundation.ScrollKt.K(composer));
             float horizontalPadding = ThemeDimens.horizontalPadding;
             float verticalPadding = ThemeDimens.verticalPadding;
-            g1.o_2 paddedModifier = androidx.compose.foundation.layout.a_2.l(scrolledModifier, horizontalPadding,
+            androidx.compose.ui.Modifier paddedModifier = androidx.compose.foundation.layout.PaddingKt.l(scrolledModifier, horizontalPadding,
                     verticalPadding);
             // These 12 units set the gap both for this column and for the form column further
             // down.
             float spacing = 12;
-            z.f_2 arrangement = z.i_2.g(spacing);
-            g1.e_2 alignment = g1.b_2.s;
-            z.s_2 columnPolicy = z.r_2.a(arrangement, alignment, composer, 6);
+            androidx.compose.foundation.layout.Arrangement.SpacedAligned arrangement = androidx.compose.foundation.layout.Arrangement.g(spacing);
+            androidx.compose.ui.Alignment.Horizontal alignment = androidx.compose.ui.Alignment.Companion.s;
+            androidx.compose.foundation.layout.ColumnMeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.a(arrangement, alignment, composer, 6);
             int compositeKeyHash = u0.d_2.I(composer);
-            u0.p_2 composerImpl = (u0.p_2) composer;
-            u0.e1_2 localMap = composerImpl.y();
-            g1.o_2 materializedModifier = g1.a_2.c(paddedModifier, composerImpl);
+            androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+            androidx.compose.runtime.PersistentCompositionLocalMap localMap = composerImpl.y();
+            androidx.compose.ui.Modifier materializedModifier = androidx.compose.ui.ComposedModifierKt.c(paddedModifier, composerImpl);
             f2.k_2.b.getClass();
-            f2.i_2 nodeFactory = f2.j.a();
+            f2.i_2 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.a();
             composerImpl.Z();
             if (composerImpl.B()) {
                 composerImpl.l(nodeFactory);
             } else {
                 composerImpl.i0();
             }
-            u0.d_2.W(f2.j.c(), columnPolicy, composerImpl);
-            u0.d_2.W(f2.j.e(), localMap, composerImpl);
-            f2.h_2 setKeyHash = f2.j.b();
+            u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.c(), columnPolicy, composerImpl);
+            u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.e(), localMap, composerImpl);
+            f2.h_2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.b();
             // The key hash is passed to p only when B() is true or the value read back from L()
             // differs from it.
-            if (composerImpl.B() || !f8.q_2.a(composerImpl.L(), compositeKeyHash)) {
+            if (composerImpl.B() || !kotlin.jvm.internal.Intrinsics.a(composerImpl.L(), compositeKeyHash)) {
                 m0.a_2.p(compositeKeyHash, composerImpl, compositeKeyHash, setKeyHash);
             }
-            u0.d_2.W(f2.j.d(), materializedModifier, composerImpl);
+            u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.d(), materializedModifier, composerImpl);
             // Every path below calls t() once for each V(...) it opens. This outer group is closed
             // by the last t() of whichever branch runs. Adding or removing a V or t on one path
             // without its partner unbalances every call that follows.
             composerImpl.V(528103876);
-            l1.h_2 focusManager = (l1.h_2) composerImpl.k(g2.l1_2.g);
-            u0.t0_2 connectState = this.connectState;
+            androidx.compose.ui.focus.FocusManager focusManager = (androidx.compose.ui.focus.FocusManager) composerImpl.k(androidx.compose.ui.platform.CompositionLocalsKt.g);
+            androidx.compose.runtime.MutableState connectState = this.connectState;
             // A ConnectStateCompleted replaces the whole body. Any other state, including null,
             // falls through to the page check, because instanceof is false for null.
             ConnectState stateValue = (ConnectState) connectState.getValue();
@@ -156,11 +156,11 @@ public final class ConnectScreen implements e8.f_2 {
             } else {
                 completedState = null;
             }
-            w4_2 snackbarHostState = this.snackbarHostState;
+            SnackbarHostState snackbarHostState = this.snackbarHostState;
             // empty is compared by identity with what L() returns. This tells an unfilled slot
             // apart from a value kept from an earlier pass.
-            u0.o0_2 empty = u0.l_2.a;
-            w4_2 hostState;
+            u0.o0_2 empty = androidx.compose.runtime.Composer.Companion.a;
+            SnackbarHostState hostState;
             if (completedState != null) {
                 composerImpl.V(527587508);
                 boolean viewModelChanged = composerImpl.h(viewModel);
@@ -172,7 +172,7 @@ public final class ConnectScreen implements e8.f_2 {
                     onDismiss = new ViewModelCallback(viewModel, 6);
                     composerImpl.f0(onDismiss);
                 }
-                ConnectScreens.CompletedContent(completedState, (e8.a_2) (f8.n_2) onDismiss, composerImpl, 0);
+                ConnectScreens.CompletedContent(completedState, (kotlin.jvm.functions.Function0) (kotlin.jvm.internal.FunctionReferenceImpl) onDismiss, composerImpl, 0);
                 composerImpl.t();
                 // This second t() closes the group opened before the completed-state check, so the
                 // completed branch needs both calls.
@@ -196,15 +196,15 @@ public final class ConnectScreen implements e8.f_2 {
                     composerImpl.t();
                     if (showWelcome) {
                         composerImpl.V(529686797);
-                        z.b_2.b(androidx.compose.foundation.layout.d_2.f(baseModifier, 4), composerImpl);
+                        z.b_2.b(androidx.compose.foundation.layout.SizeKt.f(baseModifier, 4), composerImpl);
                         String title = BaseDataDecoder.getStringResource(R.string.connect_welcome_title, composerImpl);
-                        u0.e2_2 typographyLocal = v6_2.a;
-                        r5_2.b(title, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
-                                ((u6) composerImpl.k(typographyLocal)).f, composerImpl, 0, 0, 65534);
+                        androidx.compose.runtime.StaticProvidableCompositionLocal typographyLocal = TypographyKt.a;
+                        TextKt.b(title, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
+                                ((Typography) composerImpl.k(typographyLocal)).f, composerImpl, 0, 0, 65534);
                         String subtitle = BaseDataDecoder.getStringResource(R.string.connect_welcome_subtitle,
                                 composerImpl);
-                        o2.i0_2 subtitleStyle = ((u6) composerImpl.k(typographyLocal)).a();
-                        r5_2.b(subtitle, null, ((q0.q0_2) composerImpl.k(q0.s0_2.a)).a(), 0L, null, 0L, null, 0L, 0,
+                        androidx.compose.ui.text.TextStyle subtitleStyle = ((Typography) composerImpl.k(typographyLocal)).a();
+                        TextKt.b(subtitle, null, ((androidx.compose.material3.ColorScheme) composerImpl.k(androidx.compose.material3.ColorSchemeKt.a)).a(), 0L, null, 0L, null, 0L, 0,
                                 false, 0, 0, subtitleStyle, composerImpl, 0, 0, 65530);
                         composerImpl.t();
                     } else {
@@ -215,14 +215,14 @@ public final class ConnectScreen implements e8.f_2 {
                     // non-empty list.
                     if (!appContainer.accountStore.getAccounts().isEmpty()) {
                         composerImpl.V(530561772);
-                        z.b_2.b(androidx.compose.foundation.layout.d_2.f(baseModifier, 4), composerImpl);
+                        z.b_2.b(androidx.compose.foundation.layout.SizeKt.f(baseModifier, 4), composerImpl);
                         boolean viewModelChanged = composerImpl.h(viewModel);
                         Object onShowAccounts = composerImpl.L();
                         if (viewModelChanged || onShowAccounts == empty) {
                             onShowAccounts = new ViewModelCallback(viewModel, 8);
                             composerImpl.f0(onShowAccounts);
                         }
-                        i4_2.f((e8.a_2) (f8.n_2) onShowAccounts, androidx.compose.foundation.layout.d_2.e(baseModifier),
+                        i4_2.f((kotlin.jvm.functions.Function0) (kotlin.jvm.internal.FunctionReferenceImpl) onShowAccounts, androidx.compose.foundation.layout.SizeKt.e(baseModifier),
                                 false, null, null, null, null, ConnectScreenLambdas.existingAccountsLabel, composerImpl,
                                 805306416, 508);
                         composerImpl.t();
@@ -230,11 +230,11 @@ public final class ConnectScreen implements e8.f_2 {
                         composerImpl.V(531040350);
                         composerImpl.t();
                     }
-                    r5_2.b(BaseDataDecoder.getStringResource(R.string.connect_provider_preset, composerImpl), null, 0L,
+                    TextKt.b(BaseDataDecoder.getStringResource(R.string.connect_provider_preset, composerImpl), null, 0L,
                             0L, null, 0L, null, 0L, 0, false, 0, 0, i4_2.l(composerImpl).m, composerImpl, 0, 0, 65534);
-                    u0.t0_2 serverForm = this.serverForm;
+                    androidx.compose.runtime.MutableState serverForm = this.serverForm;
                     ServerFormState formState = ConnectScreens.unwrapFormState(serverForm);
-                    u0.t0_2 protocol = this.protocol;
+                    androidx.compose.runtime.MutableState protocol = this.protocol;
                     PresetSelection presetSelection = PresetOptions.forForm(formState,
                             (MailProtocol) protocol.getValue());
                     // The non-short-circuit | makes every f() call run on each pass. With || the
@@ -246,38 +246,38 @@ public final class ConnectScreen implements e8.f_2 {
                         onPresetSelected = new PresetSelectedAction(protocol, serverForm, 0);
                         composerImpl.f0(onPresetSelected);
                     }
-                    ProviderPresetPicker.Picker(presetSelection, (e8.c_2) onPresetSelected, null, composerImpl, 0);
+                    ProviderPresetPicker.Picker(presetSelection, (kotlin.jvm.functions.Function1) onPresetSelected, null, composerImpl, 0);
                     MailProtocol selectedProtocol = (MailProtocol) protocol.getValue();
                     MailProtocol jmap = MailProtocol.JMAP;
-                    u0.t0_2 jmapUrl = this.jmapUrl;
-                    u0.t0_2 useApiToken = this.useApiToken;
-                    u0.d2_2 protocolState = protocol;
-                    u0.t0_2 email = this.email;
+                    androidx.compose.runtime.MutableState jmapUrl = this.jmapUrl;
+                    androidx.compose.runtime.MutableState useApiToken = this.useApiToken;
+                    androidx.compose.runtime.State protocolState = protocol;
+                    androidx.compose.runtime.MutableState email = this.email;
                     // JMAP gets an auth method choice, a hint and optional URL settings. Every
                     // other protocol goes to the server-settings branch below.
                     if (selectedProtocol == jmap) {
                         composerImpl.V(532233447);
-                        r5_2.b(BaseDataDecoder.getStringResource(R.string.connect_auth_method, composerImpl), null, 0L,
+                        TextKt.b(BaseDataDecoder.getStringResource(R.string.connect_auth_method, composerImpl), null, 0L,
                                 0L, null, 0L, null, 0L, 0, false, 0, 0, i4_2.l(composerImpl).m, composerImpl, 0, 0,
                                 65534);
-                        z.e1_2 rowPolicy = z.d1_2.b(z.i_2.g(8), g1.b_2.p, composerImpl, 6);
+                        androidx.compose.foundation.layout.RowMeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.b(androidx.compose.foundation.layout.Arrangement.g(8), androidx.compose.ui.Alignment.Companion.p, composerImpl, 6);
                         int rowKeyHash = u0.d_2.I(composerImpl);
-                        u0.e1_2 rowLocalMap = composerImpl.y();
-                        g1.o_2 rowModifier = g1.a_2.c(baseModifier, composerImpl);
-                        f2.i_2 rowFactory = f2.j.a();
+                        androidx.compose.runtime.PersistentCompositionLocalMap rowLocalMap = composerImpl.y();
+                        androidx.compose.ui.Modifier rowModifier = androidx.compose.ui.ComposedModifierKt.c(baseModifier, composerImpl);
+                        f2.i_2 rowFactory = androidx.compose.ui.node.ComposeUiNode.Companion.a();
                         composerImpl.Z();
                         if (composerImpl.B()) {
                             composerImpl.l(rowFactory);
                         } else {
                             composerImpl.i0();
                         }
-                        u0.d_2.W(f2.j.c(), rowPolicy, composerImpl);
-                        u0.d_2.W(f2.j.e(), rowLocalMap, composerImpl);
-                        f2.h_2 rowSetKeyHash = f2.j.b();
-                        if (composerImpl.B() || !f8.q_2.a(composerImpl.L(), rowKeyHash)) {
+                        u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.c(), rowPolicy, composerImpl);
+                        u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.e(), rowLocalMap, composerImpl);
+                        f2.h_2 rowSetKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.b();
+                        if (composerImpl.B() || !kotlin.jvm.internal.Intrinsics.a(composerImpl.L(), rowKeyHash)) {
                             m0.a_2.p(rowKeyHash, composerImpl, rowKeyHash, rowSetKeyHash);
                         }
-                        u0.d_2.W(f2.j.d(), rowModifier, composerImpl);
+                        u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.d(), rowModifier, composerImpl);
                         // Both options read the same flag with opposite sense, so exactly one of
                         // them is selected at any time.
                         boolean passwordSelected = !ConnectScreens.unwrapFlag(useApiToken);
@@ -287,7 +287,7 @@ public final class ConnectScreen implements e8.f_2 {
                             onPasswordSelected = new SetStateAction(useApiToken, 7);
                             composerImpl.f0(onPasswordSelected);
                         }
-                        q0.k0_2.a(passwordSelected, (e8.a_2) onPasswordSelected, ConnectScreenLambdas.passwordOptionLabel,
+                        androidx.compose.material3.ChipKt.a(passwordSelected, (kotlin.jvm.functions.Function0) onPasswordSelected, ConnectScreenLambdas.passwordOptionLabel,
                                 null, false, null, null, null, null, composerImpl, 384);
                         boolean tokenSelected = ConnectScreens.unwrapFlag(useApiToken);
                         boolean tokenFlagChangedAgain = composerImpl.f(useApiToken);
@@ -296,7 +296,7 @@ public final class ConnectScreen implements e8.f_2 {
                             onTokenSelected = new SetStateAction(useApiToken, 8);
                             composerImpl.f0(onTokenSelected);
                         }
-                        q0.k0_2.a(tokenSelected, (e8.a_2) onTokenSelected, ConnectScreenLambdas.apiTokenOptionLabel,
+                        androidx.compose.material3.ChipKt.a(tokenSelected, (kotlin.jvm.functions.Function0) onTokenSelected, ConnectScreenLambdas.apiTokenOptionLabel,
                                 null, false, null, null, null, null, composerImpl, 384);
                         // Closes the row started by the Z() above. Each Z() in this method is
                         // paired with one s().
@@ -306,47 +306,47 @@ public final class ConnectScreen implements e8.f_2 {
                         String hint = BaseDataDecoder.getStringResource(ConnectScreens.unwrapFlag(useApiToken)
                                 ? R.string.connect_api_token_hint
                                 : R.string.connect_jmap_autodiscover_hint, composerImpl);
-                        o2.i0_2 hintStyle = i4_2.l(composerImpl).b();
-                        r5_2.b(hint, null, i4_2.k(composerImpl).a(), 0L, null, 0L, null, 0L, 0, false, 0, 0, hintStyle,
+                        androidx.compose.ui.text.TextStyle hintStyle = i4_2.l(composerImpl).b();
+                        TextKt.b(hint, null, i4_2.k(composerImpl).a(), 0L, null, 0L, null, 0L, 0, false, 0, 0, hintStyle,
                                 composerImpl, 0, 0, 65530);
                         // The URL warning appears only with password auth, and only when
                         // shouldWarnAboutUrl accepts the current email and JMAP URL.
                         if (!ConnectScreens.unwrapFlag(useApiToken) && ConnectScreenLambdas
                                 .shouldWarnAboutUrl((String) email.getValue(), (String) jmapUrl.getValue())) {
                             composerImpl.V(533551908);
-                            i5_2.a(null, ((o4_2) composerImpl.k(p4_2.a)).b, i4_2.k(composerImpl).l, 0L, 0.0F, 0.0F,
+                            SurfaceKt.a(null, ((Shapes) composerImpl.k(ShapesKt.a)).b, i4_2.k(composerImpl).l, 0L, 0.0F, 0.0F,
                                     null, ConnectScreenLambdas.urlWarningContent, composerImpl, 12582912, 121);
                             composerImpl.t();
                         } else {
                             composerImpl.V(534191934);
                             composerImpl.t();
                         }
-                        u0.t0_2 advancedExpanded = this.advancedExpanded;
+                        androidx.compose.runtime.MutableState advancedExpanded = this.advancedExpanded;
                         boolean expandedChanged = composerImpl.f(advancedExpanded);
                         Object onToggleAdvanced = composerImpl.L();
                         if (expandedChanged || onToggleAdvanced == empty) {
                             onToggleAdvanced = new SetStateAction(advancedExpanded, 9);
                             composerImpl.f0(onToggleAdvanced);
                         }
-                        e8.a_2 toggleAdvanced = (e8.a_2) onToggleAdvanced;
+                        kotlin.jvm.functions.Function0 toggleAdvanced = (kotlin.jvm.functions.Function0) onToggleAdvanced;
                         float noPadding = 0;
                         i4_2.h(toggleAdvanced, null, false, null, null,
-                                new z.z0_2(noPadding, noPadding, noPadding, noPadding),
-                                c1.g_2.b(850103573, new StateDrivenContent(advancedExpanded, 3), composerImpl),
+                                new androidx.compose.foundation.layout.PaddingValuesImpl(noPadding, noPadding, noPadding, noPadding),
+                                androidx.compose.runtime.internal.ComposableLambdaKt.b(850103573, new StateDrivenContent(advancedExpanded, 3), composerImpl),
                                 composerImpl, 817889280, 382);
                         // Unboxing requires advancedExpanded to hold a non-null Boolean; null
                         // would throw a NullPointerException here.
                         if ((Boolean) advancedExpanded.getValue()) {
                             composerImpl.V(534724080);
                             String jmapUrlValue = (String) jmapUrl.getValue();
-                            g1.o_2 fullWidth = androidx.compose.foundation.layout.d_2.e(baseModifier);
+                            androidx.compose.ui.Modifier fullWidth = androidx.compose.foundation.layout.SizeKt.e(baseModifier);
                             boolean jmapUrlChanged = composerImpl.f(jmapUrl);
                             Object onJmapUrlChange = composerImpl.L();
                             if (jmapUrlChanged || onJmapUrlChange == empty) {
                                 onJmapUrlChange = new StateUpdateAction(jmapUrl, 8);
                                 composerImpl.f0(onJmapUrlChange);
                             }
-                            v3_2.a(jmapUrlValue, (e8.c_2) onJmapUrlChange, fullWidth, false, false, null,
+                            OutlinedTextFieldKt.a(jmapUrlValue, (kotlin.jvm.functions.Function1) onJmapUrlChange, fullWidth, false, false, null,
                                     ConnectScreenLambdas.jmapUrlLabel, ConnectScreenLambdas.jmapUrlPlaceholder, null,
                                     null, false, null, null, null, true, 0, 0, null, null, composerImpl, 14156160,
                                     12582912, 8257336);
@@ -363,8 +363,8 @@ public final class ConnectScreen implements e8.f_2 {
                             composerImpl.V(535550850);
                             String note = BaseDataDecoder.getStringResource(R.string.connect_provider_app_password_note,
                                     composerImpl);
-                            o2.i0_2 noteStyle = i4_2.l(composerImpl).b();
-                            r5_2.b(note, null, i4_2.k(composerImpl).a(), 0L, null, 0L, null, 0L, 0, false, 0, 0,
+                            androidx.compose.ui.text.TextStyle noteStyle = i4_2.l(composerImpl).b();
+                            TextKt.b(note, null, i4_2.k(composerImpl).a(), 0L, null, 0L, null, 0L, 0, false, 0, 0,
                                     noteStyle, composerImpl, 0, 0, 65530);
                             // With no app password URL the link is left out. The link callback
                             // depends on openUrl, context and the URL, so a different URL gets a
@@ -375,7 +375,7 @@ public final class ConnectScreen implements e8.f_2 {
                                 composerImpl.t();
                             } else {
                                 composerImpl.V(536013587);
-                                e8.c_2 openUrl = this.openUrl;
+                                kotlin.jvm.functions.Function1 openUrl = this.openUrl;
                                 boolean linkChanged = composerImpl.f(openUrl) | composerImpl.h(context)
                                         | composerImpl.f(appPasswordUrl);
                                 Object onOpenLink = composerImpl.L();
@@ -383,16 +383,16 @@ public final class ConnectScreen implements e8.f_2 {
                                     onOpenLink = new OpenLinkAction(openUrl, context, appPasswordUrl, 0);
                                     composerImpl.f0(onOpenLink);
                                 }
-                                e8.a_2 openLink = (e8.a_2) onOpenLink;
+                                kotlin.jvm.functions.Function0 openLink = (kotlin.jvm.functions.Function0) onOpenLink;
                                 float linkHorizontalPadding = 4;
                                 float linkVerticalPadding = 0;
                                 i4_2.h(openLink, null, false, null, null,
-                                        new z.z0_2(linkHorizontalPadding, linkVerticalPadding, linkHorizontalPadding,
+                                        new androidx.compose.foundation.layout.PaddingValuesImpl(linkHorizontalPadding, linkVerticalPadding, linkHorizontalPadding,
                                                 linkVerticalPadding),
                                         ConnectScreenLambdas.appPasswordLinkLabel, composerImpl, 817889280, 382);
                                 composerImpl.t();
                             }
-                            r5_2.b(BaseDataDecoder.getStringResource(R.string.connect_incoming_imap, composerImpl), null,
+                            TextKt.b(BaseDataDecoder.getStringResource(R.string.connect_incoming_imap, composerImpl), null,
                                     0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, i4_2.l(composerImpl).m, composerImpl, 0,
                                     0, 65534);
                             String imapHost = ConnectScreens.unwrapFormState(serverForm).imapHost;
@@ -406,7 +406,7 @@ public final class ConnectScreen implements e8.f_2 {
                                 onImapHostChange = new StateUpdateAction(serverForm, 9);
                                 composerImpl.f0(onImapHostChange);
                             }
-                            e8.c_2 imapHostCallback = (e8.c_2) onImapHostChange;
+                            kotlin.jvm.functions.Function1 imapHostCallback = (kotlin.jvm.functions.Function1) onImapHostChange;
                             String imapPort = ConnectScreens.unwrapFormState(serverForm).imapPort;
                             boolean imapPortChanged = composerImpl.f(serverForm);
                             Object onImapPortChange = composerImpl.L();
@@ -415,7 +415,7 @@ public final class ConnectScreen implements e8.f_2 {
                                 composerImpl.f0(onImapPortChange);
                             }
                             ConnectScreens.CredentialFields(imapHost, imapHostCallback, imapPort,
-                                    (e8.c_2) onImapPortChange,
+                                    (kotlin.jvm.functions.Function1) onImapPortChange,
                                     BaseDataDecoder.getStringResource(R.string.connect_imap_host_placeholder,
                                             composerImpl),
                                     composerImpl, 0);
@@ -426,9 +426,9 @@ public final class ConnectScreen implements e8.f_2 {
                                 onImapSecurityChange = new StateUpdateAction(serverForm, 1);
                                 composerImpl.f0(onImapSecurityChange);
                             }
-                            ConnectScreens.SecurityOptions(imapSecurity, (e8.c_2) onImapSecurityChange, composerImpl,
+                            ConnectScreens.SecurityOptions(imapSecurity, (kotlin.jvm.functions.Function1) onImapSecurityChange, composerImpl,
                                     0);
-                            r5_2.b(BaseDataDecoder.getStringResource(R.string.connect_outgoing_smtp, composerImpl), null,
+                            TextKt.b(BaseDataDecoder.getStringResource(R.string.connect_outgoing_smtp, composerImpl), null,
                                     0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, i4_2.l(composerImpl).m, composerImpl, 0,
                                     0, 65534);
                             String smtpHost = ConnectScreens.unwrapFormState(serverForm).smtpHost;
@@ -438,7 +438,7 @@ public final class ConnectScreen implements e8.f_2 {
                                 onSmtpHostChange = new StateUpdateAction(serverForm, 2);
                                 composerImpl.f0(onSmtpHostChange);
                             }
-                            e8.c_2 smtpHostCallback = (e8.c_2) onSmtpHostChange;
+                            kotlin.jvm.functions.Function1 smtpHostCallback = (kotlin.jvm.functions.Function1) onSmtpHostChange;
                             String smtpPort = ConnectScreens.unwrapFormState(serverForm).smtpPort;
                             boolean smtpPortChanged = composerImpl.f(serverForm);
                             Object onSmtpPortChange = composerImpl.L();
@@ -447,7 +447,7 @@ public final class ConnectScreen implements e8.f_2 {
                                 composerImpl.f0(onSmtpPortChange);
                             }
                             ConnectScreens.CredentialFields(smtpHost, smtpHostCallback, smtpPort,
-                                    (e8.c_2) onSmtpPortChange,
+                                    (kotlin.jvm.functions.Function1) onSmtpPortChange,
                                     BaseDataDecoder.getStringResource(R.string.connect_smtp_host_placeholder,
                                             composerImpl),
                                     composerImpl, 0);
@@ -458,7 +458,7 @@ public final class ConnectScreen implements e8.f_2 {
                                 onSmtpSecurityChange = new StateUpdateAction(serverForm, 4);
                                 composerImpl.f0(onSmtpSecurityChange);
                             }
-                            ConnectScreens.SecurityOptions(smtpSecurity, (e8.c_2) onSmtpSecurityChange, composerImpl,
+                            ConnectScreens.SecurityOptions(smtpSecurity, (kotlin.jvm.functions.Function1) onSmtpSecurityChange, composerImpl,
                                     0);
                             // The SRV line appears only when discoveredSrv holds a non-null host,
                             // which is formatted into connect_srv_found.
@@ -470,8 +470,8 @@ public final class ConnectScreen implements e8.f_2 {
                                 composerImpl.V(538541761);
                                 String srvText = BaseDataDecoder.formatStringResource(R.string.connect_srv_found,
                                         new Object[]{srvHost}, composerImpl);
-                                o2.i0_2 srvStyle = i4_2.l(composerImpl).b();
-                                r5_2.b(srvText, null, i4_2.k(composerImpl).a(), 0L, null, 0L, null, 0L, 0, false, 0, 0,
+                                androidx.compose.ui.text.TextStyle srvStyle = i4_2.l(composerImpl).b();
+                                TextKt.b(srvText, null, i4_2.k(composerImpl).a(), 0L, null, 0L, null, 0L, 0, false, 0, 0,
                                         srvStyle, composerImpl, 0, 0, 65530);
                                 composerImpl.t();
                             }
@@ -485,72 +485,72 @@ public final class ConnectScreen implements e8.f_2 {
                     ScrollHolder scrollHolder = this.scrollHolder;
                     // The form column carries the bring-into-view requester. Each text field below
                     // also passes the same scrollHolder to focusRelocation.
-                    g1.o_2 relocationModifier = androidx.compose.foundation.relocation.a_2.a(baseModifier,
+                    androidx.compose.ui.Modifier relocationModifier = androidx.compose.foundation.relocation.BringIntoViewRequesterKt.a(baseModifier,
                             scrollHolder.bringIntoViewRequester);
                     // Uses the same spacing and alignment as the outer column.
-                    z.s_2 formPolicy = z.r_2.a(z.i_2.g(spacing), alignment, composerImpl, 6);
+                    androidx.compose.foundation.layout.ColumnMeasurePolicy formPolicy = androidx.compose.foundation.layout.ColumnKt.a(androidx.compose.foundation.layout.Arrangement.g(spacing), alignment, composerImpl, 6);
                     int formKeyHash = u0.d_2.I(composerImpl);
-                    u0.e1_2 formLocalMap = composerImpl.y();
-                    g1.o_2 formModifier = g1.a_2.c(relocationModifier, composerImpl);
-                    f2.i_2 formFactory = f2.j.a();
+                    androidx.compose.runtime.PersistentCompositionLocalMap formLocalMap = composerImpl.y();
+                    androidx.compose.ui.Modifier formModifier = androidx.compose.ui.ComposedModifierKt.c(relocationModifier, composerImpl);
+                    f2.i_2 formFactory = androidx.compose.ui.node.ComposeUiNode.Companion.a();
                     composerImpl.Z();
                     if (composerImpl.B()) {
                         composerImpl.l(formFactory);
                     } else {
                         composerImpl.i0();
                     }
-                    u0.d_2.W(f2.j.c(), formPolicy, composerImpl);
-                    u0.d_2.W(f2.j.e(), formLocalMap, composerImpl);
-                    f2.h_2 formSetKeyHash = f2.j.b();
-                    if (composerImpl.B() || !f8.q_2.a(composerImpl.L(), formKeyHash)) {
+                    u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.c(), formPolicy, composerImpl);
+                    u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.e(), formLocalMap, composerImpl);
+                    f2.h_2 formSetKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.b();
+                    if (composerImpl.B() || !kotlin.jvm.internal.Intrinsics.a(composerImpl.L(), formKeyHash)) {
                         m0.a_2.p(formKeyHash, composerImpl, formKeyHash, formSetKeyHash);
                     }
-                    u0.d_2.W(f2.j.d(), formModifier, composerImpl);
-                    u0.t0_2 displayName = this.displayName;
+                    u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.d(), formModifier, composerImpl);
+                    androidx.compose.runtime.MutableState displayName = this.displayName;
                     String displayNameValue = (String) displayName.getValue();
-                    g0.y0_2 nameKeyboard = new g0.y0_2(0, 0, 6, 119);
+                    androidx.compose.foundation.text.KeyboardOptions nameKeyboard = new androidx.compose.foundation.text.KeyboardOptions(0, 0, 6, 119);
                     boolean nameFocusChanged = composerImpl.h(focusManager);
                     Object onNameNext = composerImpl.L();
                     if (nameFocusChanged || onNameNext == empty) {
                         onNameNext = new FocusMoveAction(focusManager, 0);
                         composerImpl.f0(onNameNext);
                     }
-                    e8.c_2 nameNext = (e8.c_2) onNameNext;
-                    g0.x0_2 nameActions = new g0.x0_2(null, nameNext, 59);
-                    g1.o_2 nameModifier = ConnectScreens.focusRelocation(
-                            androidx.compose.foundation.layout.d_2.e(baseModifier), scrollHolder, composerImpl);
+                    kotlin.jvm.functions.Function1 nameNext = (kotlin.jvm.functions.Function1) onNameNext;
+                    androidx.compose.foundation.text.KeyboardActions nameActions = new androidx.compose.foundation.text.KeyboardActions(null, nameNext, 59);
+                    androidx.compose.ui.Modifier nameModifier = ConnectScreens.focusRelocation(
+                            androidx.compose.foundation.layout.SizeKt.e(baseModifier), scrollHolder, composerImpl);
                     boolean nameChanged = composerImpl.f(displayName);
                     Object onNameChange = composerImpl.L();
                     if (nameChanged || onNameChange == empty) {
                         onNameChange = new StateUpdateAction(displayName, 5);
                         composerImpl.f0(onNameChange);
                     }
-                    v3_2.a(displayNameValue, (e8.c_2) onNameChange, nameModifier, false, false, null,
+                    OutlinedTextFieldKt.a(displayNameValue, (kotlin.jvm.functions.Function1) onNameChange, nameModifier, false, false, null,
                             ConnectScreenLambdas.nameLabel, null, null, null, false, null, nameKeyboard, nameActions,
                             true, 0, 0, null, null, composerImpl, 1572864, 12779520, 8159160);
                     // A non-blank address that fails validation is shown as an error
                     boolean emailInvalid;
                     // emailInvalid drives both the error text and the error flag of the email
                     // field, so the two always agree.
-                    if (!n8.m_2.n0((String) email.getValue()) && !EmailValidator.isValid((String) email.getValue())) {
+                    if (!kotlin.text.StringsKt.n0((String) email.getValue()) && !EmailValidator.isValid((String) email.getValue())) {
                         emailInvalid = true;
                     } else {
                         emailInvalid = false;
                     }
                     String emailValue = (String) email.getValue();
-                    c1.b_2 emailError = emailInvalid ? ConnectScreenLambdas.invalidEmailText : null;
-                    g0.y0_2 emailKeyboard = new g0.y0_2(0, 6, 6, 115);
+                    androidx.compose.runtime.internal.ComposableLambdaImpl emailError = emailInvalid ? ConnectScreenLambdas.invalidEmailText : null;
+                    androidx.compose.foundation.text.KeyboardOptions emailKeyboard = new androidx.compose.foundation.text.KeyboardOptions(0, 6, 6, 115);
                     boolean emailFocusChanged = composerImpl.h(focusManager);
                     Object onEmailNext = composerImpl.L();
                     if (emailFocusChanged || onEmailNext == empty) {
                         onEmailNext = new FocusMoveAction(focusManager, 1);
                         composerImpl.f0(onEmailNext);
                     }
-                    e8.c_2 emailNext = (e8.c_2) onEmailNext;
-                    g0.x0_2 emailActions = new g0.x0_2(null, emailNext, 59);
-                    g1.o_2 emailModifier = ConnectScreens.focusRelocation(
-                            androidx.compose.foundation.layout.d_2.e(baseModifier), scrollHolder, composerImpl);
-                    List emailAutofillTypes = r7.n_2.K(new h1.i_2[]{h1.i_2.EmailAddress, h1.i_2.Username});
+                    kotlin.jvm.functions.Function1 emailNext = (kotlin.jvm.functions.Function1) onEmailNext;
+                    androidx.compose.foundation.text.KeyboardActions emailActions = new androidx.compose.foundation.text.KeyboardActions(null, emailNext, 59);
+                    androidx.compose.ui.Modifier emailModifier = ConnectScreens.focusRelocation(
+                            androidx.compose.foundation.layout.SizeKt.e(baseModifier), scrollHolder, composerImpl);
+                    List emailAutofillTypes = kotlin.collections.CollectionsKt.K(new androidx.compose.ui.autofill.AutofillType[]{androidx.compose.ui.autofill.AutofillType.EmailAddress, androidx.compose.ui.autofill.AutofillType.Username});
                     // The email field has two StateUpdateAction callbacks, 6 for autofill and 7
                     // for typing. Both depend only on email.
                     boolean emailAutofillChanged = composerImpl.f(email);
@@ -559,15 +559,15 @@ public final class ConnectScreen implements e8.f_2 {
                         onEmailAutofill = new StateUpdateAction(email, 6);
                         composerImpl.f0(onEmailAutofill);
                     }
-                    g1.o_2 emailAutofillModifier = PendingImportKt.autofill(emailModifier, emailAutofillTypes,
-                            (e8.c_2) onEmailAutofill);
+                    androidx.compose.ui.Modifier emailAutofillModifier = PendingImportKt.autofill(emailModifier, emailAutofillTypes,
+                            (kotlin.jvm.functions.Function1) onEmailAutofill);
                     boolean emailChanged = composerImpl.f(email);
                     Object onEmailChange = composerImpl.L();
                     if (emailChanged || onEmailChange == empty) {
                         onEmailChange = new StateUpdateAction(email, 7);
                         composerImpl.f0(onEmailChange);
                     }
-                    v3_2.a(emailValue, (e8.c_2) onEmailChange, emailAutofillModifier, false, false, null,
+                    OutlinedTextFieldKt.a(emailValue, (kotlin.jvm.functions.Function1) onEmailChange, emailAutofillModifier, false, false, null,
                             ConnectScreenLambdas.emailLabel, null, null, emailError, emailInvalid, null, emailKeyboard,
                             emailActions, true, 0, 0, null, null, composerImpl, 1572864, 12779520, 8146872);
                     AuthType tokenAuth = AuthType.JMAP_TOKEN;
@@ -575,25 +575,25 @@ public final class ConnectScreen implements e8.f_2 {
                     // The label of the secret field depends on isTokenAuth, which is true only for
                     // AuthType.JMAP_TOKEN.
                     boolean isTokenAuth = authType == tokenAuth;
-                    u0.t0_2 password = this.password;
+                    androidx.compose.runtime.MutableState password = this.password;
                     String passwordValue = (String) password.getValue();
-                    u0.t0_2 passwordVisible = this.passwordVisible;
+                    androidx.compose.runtime.MutableState passwordVisible = this.passwordVisible;
                     // While the password is hidden, a new u2.t_2 is created on every pass. While
                     // it is visible, the shared u2.h0_2.g is used.
-                    u2.i0_2 passwordTransformation = ((Boolean) passwordVisible.getValue()).booleanValue()
-                            ? u2.h0_2.g : new u2.t_2();
-                    g0.y0_2 passwordKeyboard = new g0.y0_2(0, 7, 7, 115);
+                    androidx.compose.ui.text.input.VisualTransformation passwordTransformation = ((Boolean) passwordVisible.getValue()).booleanValue()
+                            ? androidx.compose.ui.text.input.VisualTransformation.Companion.g : new androidx.compose.ui.text.input.PasswordVisualTransformation();
+                    androidx.compose.foundation.text.KeyboardOptions passwordKeyboard = new androidx.compose.foundation.text.KeyboardOptions(0, 7, 7, 115);
                     boolean passwordFocusChanged = composerImpl.h(focusManager);
                     Object onPasswordDone = composerImpl.L();
                     if (passwordFocusChanged || onPasswordDone == empty) {
                         onPasswordDone = new FocusMoveAction(focusManager, 2);
                         composerImpl.f0(onPasswordDone);
                     }
-                    e8.c_2 passwordDone = (e8.c_2) onPasswordDone;
-                    g0.x0_2 passwordActions = new g0.x0_2(passwordDone, null, 62);
-                    g1.o_2 passwordModifier = ConnectScreens.focusRelocation(
-                            androidx.compose.foundation.layout.d_2.e(baseModifier), scrollHolder, composerImpl);
-                    List passwordAutofillTypes = o0.e_2.r(h1.i_2.Password);
+                    kotlin.jvm.functions.Function1 passwordDone = (kotlin.jvm.functions.Function1) onPasswordDone;
+                    androidx.compose.foundation.text.KeyboardActions passwordActions = new androidx.compose.foundation.text.KeyboardActions(passwordDone, null, 62);
+                    androidx.compose.ui.Modifier passwordModifier = ConnectScreens.focusRelocation(
+                            androidx.compose.foundation.layout.SizeKt.e(baseModifier), scrollHolder, composerImpl);
+                    List passwordAutofillTypes = kotlin.collections.CollectionsKt.r(androidx.compose.ui.autofill.AutofillType.Password);
                     // Password autofill and typing go through the view model (ViewModelValueAction
                     // 1 and 2) rather than the password holder. So these callbacks are rebuilt
                     // when the view model changes, not when the password holder does.
@@ -603,17 +603,17 @@ public final class ConnectScreen implements e8.f_2 {
                         onPasswordAutofill = new ViewModelValueAction(viewModel, 1);
                         composerImpl.f0(onPasswordAutofill);
                     }
-                    g1.o_2 passwordAutofillModifier = PendingImportKt.autofill(passwordModifier, passwordAutofillTypes,
-                            (e8.c_2) onPasswordAutofill);
+                    androidx.compose.ui.Modifier passwordAutofillModifier = PendingImportKt.autofill(passwordModifier, passwordAutofillTypes,
+                            (kotlin.jvm.functions.Function1) onPasswordAutofill);
                     boolean passwordChanged = composerImpl.h(viewModel);
                     Object onPasswordChange = composerImpl.L();
                     if (passwordChanged || onPasswordChange == empty) {
                         onPasswordChange = new ViewModelValueAction(viewModel, 2);
                         composerImpl.f0(onPasswordChange);
                     }
-                    v3_2.a(passwordValue, (e8.c_2) onPasswordChange, passwordAutofillModifier, false, false, null,
-                            c1.g_2.b(97098124, new LabelContent(0, isTokenAuth), composerImpl), null,
-                            c1.g_2.b(1226952105, new StateIconContent(passwordVisible, 3), composerImpl), null, false,
+                    OutlinedTextFieldKt.a(passwordValue, (kotlin.jvm.functions.Function1) onPasswordChange, passwordAutofillModifier, false, false, null,
+                            androidx.compose.runtime.internal.ComposableLambdaKt.b(97098124, new LabelContent(0, isTokenAuth), composerImpl), null,
+                            androidx.compose.runtime.internal.ComposableLambdaKt.b(1226952105, new StateIconContent(passwordVisible, 3), composerImpl), null, false,
                             passwordTransformation, passwordKeyboard, passwordActions, true, 0, 0, null, null,
                             composerImpl, 806879232, 12779520, 8142264);
                     // 1 while the server is being checked or connected to
@@ -628,7 +628,7 @@ public final class ConnectScreen implements e8.f_2 {
                     // connected and canConnect is true. canConnect comes from the constructor and
                     // is not recomputed here.
                     boolean connectEnabled = busy == 0 && canConnect;
-                    g1.o_2 connectModifier = androidx.compose.foundation.layout.d_2.e(baseModifier);
+                    androidx.compose.ui.Modifier connectModifier = androidx.compose.foundation.layout.SizeKt.e(baseModifier);
                     // The connect callback is rebuilt only when one of these inputs changes.
                     // Anything newly captured by ConnectAction must be added to this check, or the
                     // old callback keeps being used. The auth type is compared by ordinal;
@@ -638,7 +638,7 @@ public final class ConnectScreen implements e8.f_2 {
                             | composerImpl.f(password) | composerImpl.f(serverForm);
                     Object rememberedConnect = composerImpl.L();
                     Object onConnect;
-                    u0.d2_2 emailState;
+                    androidx.compose.runtime.State emailState;
                     if (!connectChanged && rememberedConnect != empty) {
                         onConnect = rememberedConnect;
                         // emailState is set to email in both arms. The discover action reads the
@@ -650,16 +650,16 @@ public final class ConnectScreen implements e8.f_2 {
                         emailState = email;
                         composerImpl.f0(onConnect);
                     }
-                    i4_2.b((e8.a_2) onConnect, connectModifier, connectEnabled, null, null, null, null, null,
-                            c1.g_2.b(-1889473942, new StateDrivenContent(connectState, 2), composerImpl), composerImpl,
+                    i4_2.b((kotlin.jvm.functions.Function0) onConnect, connectModifier, connectEnabled, null, null, null, null, null,
+                            androidx.compose.runtime.internal.ComposableLambdaKt.b(-1889473942, new StateDrivenContent(connectState, 2), composerImpl), composerImpl,
                             805306416, 504);
                     // Discover is offered only for JMAP with password auth. It is enabled when
                     // nothing is busy and the n0 test on the email, the same one used for the
                     // error above, is false.
                     if ((MailProtocol) protocolState.getValue() == jmap && !ConnectScreens.unwrapFlag(useApiToken)) {
                         composerImpl.V(2043561252);
-                        boolean discoverEnabled = busy == 0 && !n8.m_2.n0((String) emailState.getValue());
-                        g1.o_2 discoverModifier = androidx.compose.foundation.layout.d_2.e(baseModifier);
+                        boolean discoverEnabled = busy == 0 && !kotlin.text.StringsKt.n0((String) emailState.getValue());
+                        androidx.compose.ui.Modifier discoverModifier = androidx.compose.foundation.layout.SizeKt.e(baseModifier);
                         // The discover callback depends on the view model, email, JMAP URL and
                         // display name. The password is not among them.
                         boolean discoverChanged = composerImpl.h(viewModel) | composerImpl.f(emailState)
@@ -671,7 +671,7 @@ public final class ConnectScreen implements e8.f_2 {
                             composerImpl.f0(discoverAction);
                             onDiscover = discoverAction;
                         }
-                        i4_2.h((e8.a_2) onDiscover, discoverModifier, discoverEnabled, null, null, null,
+                        i4_2.h((kotlin.jvm.functions.Function0) onDiscover, discoverModifier, discoverEnabled, null, null, null,
                                 ConnectScreenLambdas.discoverButtonLabel, composerImpl, 805306416, 504);
                         composerImpl.t();
                     } else {
@@ -681,32 +681,32 @@ public final class ConnectScreen implements e8.f_2 {
                     // Closes the form column started by its Z().
                     composerImpl.s();
                     float sectionGap = 4;
-                    z.b_2.b(androidx.compose.foundation.layout.d_2.f(baseModifier, sectionGap), composerImpl);
-                    r5_2.b(BaseDataDecoder.getStringResource(R.string.connect_import_header, composerImpl), null, 0L,
+                    z.b_2.b(androidx.compose.foundation.layout.SizeKt.f(baseModifier, sectionGap), composerImpl);
+                    TextKt.b(BaseDataDecoder.getStringResource(R.string.connect_import_header, composerImpl), null, 0L,
                             0L, null, 0L, null, 0L, 0, false, 0, 0, i4_2.l(composerImpl).m, composerImpl, 0, 0, 65534);
                     // The two import entries use separate launchers, and LaunchAction gets 0 for
                     // the first and 1 for the second.
-                    c.l_2 primaryImportLauncher = this.primaryImportLauncher;
+                    androidx.activity.compose.ManagedActivityResultLauncher primaryImportLauncher = this.primaryImportLauncher;
                     boolean primaryChanged = composerImpl.h(primaryImportLauncher);
                     Object onPrimaryImport = composerImpl.L();
                     if (primaryChanged || onPrimaryImport == empty) {
                         onPrimaryImport = new LaunchAction(primaryImportLauncher, 0);
                         composerImpl.f0(onPrimaryImport);
                     }
-                    i4_2.f((e8.a_2) onPrimaryImport, androidx.compose.foundation.layout.d_2.e(baseModifier), false,
+                    i4_2.f((kotlin.jvm.functions.Function0) onPrimaryImport, androidx.compose.foundation.layout.SizeKt.e(baseModifier), false,
                             null, null, null, null, ConnectScreenLambdas.primaryImportLabel, composerImpl, 805306416,
                             508);
-                    c.l_2 secondaryImportLauncher = this.secondaryImportLauncher;
+                    androidx.activity.compose.ManagedActivityResultLauncher secondaryImportLauncher = this.secondaryImportLauncher;
                     boolean secondaryChanged = composerImpl.h(secondaryImportLauncher);
                     Object onSecondaryImport = composerImpl.L();
                     if (secondaryChanged || onSecondaryImport == empty) {
                         onSecondaryImport = new LaunchAction(secondaryImportLauncher, 1);
                         composerImpl.f0(onSecondaryImport);
                     }
-                    i4_2.f((e8.a_2) onSecondaryImport, androidx.compose.foundation.layout.d_2.e(baseModifier), false,
+                    i4_2.f((kotlin.jvm.functions.Function0) onSecondaryImport, androidx.compose.foundation.layout.SizeKt.e(baseModifier), false,
                             null, null, null, null, ConnectScreenLambdas.secondaryImportLabel, composerImpl, 805306416,
                             508);
-                    z.b_2.b(androidx.compose.foundation.layout.d_2.f(baseModifier, sectionGap), composerImpl);
+                    z.b_2.b(androidx.compose.foundation.layout.SizeKt.f(baseModifier, sectionGap), composerImpl);
                     // While checking or connecting, e4_2.a is drawn instead of any message. A
                     // server-not-found or failed state shows its text and details, and any other
                     // state shows nothing here.
@@ -715,7 +715,7 @@ public final class ConnectScreen implements e8.f_2 {
                             && !(currentState instanceof ConnectStateConnecting)) {
                         if (currentState instanceof ConnectStateServerNotFound) {
                             composerImpl.V(548194045);
-                            r5_2.b(BaseDataDecoder.getStringResource(R.string.connect_server_not_found, composerImpl),
+                            TextKt.b(BaseDataDecoder.getStringResource(R.string.connect_server_not_found, composerImpl),
                                     null, i4_2.k(composerImpl).w, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                                     i4_2.l(composerImpl).a(), composerImpl, 0, 0, 65530);
                             ConnectScreens.ErrorDetails(((ConnectStateServerNotFound) currentState).details, null,
@@ -728,7 +728,7 @@ public final class ConnectScreen implements e8.f_2 {
                             // The failure message is formatted into connect_error. Both error
                             // cases use colour w from i4_2.k.
                             formatArgs[0] = failedState.message;
-                            r5_2.b(BaseDataDecoder.formatStringResource(R.string.connect_error, formatArgs,
+                            TextKt.b(BaseDataDecoder.formatStringResource(R.string.connect_error, formatArgs,
                                     composerImpl), null, i4_2.k(composerImpl).w, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                                     i4_2.l(composerImpl).a(), composerImpl, 0, 0, 65530);
                             ConnectScreens.ErrorDetails(failedState.details, null, composerImpl, 0);
@@ -739,7 +739,7 @@ public final class ConnectScreen implements e8.f_2 {
                         }
                     } else {
                         composerImpl.V(-1921981825);
-                        e4_2.a(null, 0L, 0.0F, 0L, 0, composerImpl, 0, 31);
+                        ProgressIndicatorKt.a(null, 0L, 0.0F, 0L, 0, composerImpl, 0, 31);
                         composerImpl.t();
                     }
                     composerImpl.t();
@@ -752,7 +752,7 @@ public final class ConnectScreen implements e8.f_2 {
                     if (selection == null) {
                         composerImpl.V(1588364438);
                         float listGap = 8;
-                        z.b_2.b(androidx.compose.foundation.layout.d_2.f(baseModifier, listGap), composerImpl);
+                        z.b_2.b(androidx.compose.foundation.layout.SizeKt.f(baseModifier, listGap), composerImpl);
                         ArrayList accounts = appContainer.accountStore.getAccounts();
                         boolean clickChanged = composerImpl.h(viewModel);
                         Object onAccountClick = composerImpl.L();
@@ -760,9 +760,9 @@ public final class ConnectScreen implements e8.f_2 {
                             onAccountClick = new ViewModelValueAction(viewModel, 0);
                             composerImpl.f0(onAccountClick);
                         }
-                        e8.c_2 accountClick = (e8.c_2) onAccountClick;
+                        kotlin.jvm.functions.Function1 accountClick = (kotlin.jvm.functions.Function1) onAccountClick;
                         boolean viewModelChanged = composerImpl.h(viewModel);
-                        v8.d_2 scope = this.scope;
+                        kotlinx.coroutines.internal.ContextScope scope = this.scope;
                         // The chosen-account callback is rebuilt when the view model, scope or
                         // context changes.
                         boolean chosenChanged = viewModelChanged | composerImpl.h(scope) | composerImpl.h(context);
@@ -779,16 +779,16 @@ public final class ConnectScreen implements e8.f_2 {
                                     context, 0);
                             composerImpl.f0(onAccountChosen);
                         }
-                        PendingImportKt.AccountList(accounts, accountClick, (e8.c_2) onAccountChosen, null,
+                        PendingImportKt.AccountList(accounts, accountClick, (kotlin.jvm.functions.Function1) onAccountChosen, null,
                                 composerImpl, 0);
-                        z.b_2.b(androidx.compose.foundation.layout.d_2.f(baseModifier, listGap), composerImpl);
+                        z.b_2.b(androidx.compose.foundation.layout.SizeKt.f(baseModifier, listGap), composerImpl);
                         boolean addChanged = composerImpl.h(viewModel);
                         Object onAddAccount = composerImpl.L();
                         if (addChanged || onAddAccount == empty) {
                             onAddAccount = new ViewModelCallback(viewModel, 7);
                             composerImpl.f0(onAddAccount);
                         }
-                        i4_2.b((e8.a_2) (f8.n_2) onAddAccount, androidx.compose.foundation.layout.d_2.e(baseModifier),
+                        i4_2.b((kotlin.jvm.functions.Function0) (kotlin.jvm.internal.FunctionReferenceImpl) onAddAccount, androidx.compose.foundation.layout.SizeKt.e(baseModifier),
                                 false, null, null, null, null, null, ConnectScreenLambdas.addAccountLabel, composerImpl,
                                 805306416, 508);
                         composerImpl.t();
@@ -809,9 +809,9 @@ public final class ConnectScreen implements e8.f_2 {
             composerImpl.s();
             // Placed with columnScope.a(g1.b_2.n) and padded by the same verticalPadding as the
             // column.
-            i4_2.g(hostState, androidx.compose.foundation.layout.a_2.k(columnScope.a(g1.b_2.n), verticalPadding), null,
+            i4_2.g(hostState, androidx.compose.foundation.layout.PaddingKt.k(columnScope.a(androidx.compose.ui.Alignment.Companion.n), verticalPadding), null,
                     composerImpl, 6);
         }
-        return q7.c0_2.a;
+        return kotlin.Unit.a;
     }
 }

@@ -32,14 +32,14 @@ import reference.ViewModelFunctionReference;
 import java.util.List;
 import java.util.WeakHashMap;
 
-import q0.e3_2;
-import q0.e4_2;
+import androidx.compose.material3.IconKt;
+import androidx.compose.material3.ProgressIndicatorKt;
 import q0.i4_2;
-import q0.r5_2;
-import q0.u6;
-import q0.v3_2;
-import q0.v6_2;
-import q0.w4_2;
+import androidx.compose.material3.TextKt;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.OutlinedTextFieldKt;
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.material3.SnackbarHostState;
 
 /**
  * Composable entry points for the connect and import flows. Every function here has the same
@@ -53,19 +53,19 @@ public abstract class ConnectScreens {
      * Saver pair for the `preset` holder in ConnectScreen. That is the only holder there created
      * through t5.f_2.I with a saver; every other holder passes null to t5.f_2.H.
      */
-    public static final t5.r_2 stateSaver = q9.g_2.F(new StateChangeTracker(22), new MailLambdas(18));
+    public static final androidx.compose.runtime.saveable.Saver stateSaver = q9.g_2.F(new StateChangeTracker(22), new MailLambdas(18));
 
     /** Expandable list of "label: value" entries with a copy button; draws nothing when the list is empty. */
-    public static final void DetailsList(List entries, g1.o_2 modifier, u0.m_2 composer, int changed) {
-        u0.p_2 composerImpl = (u0.p_2) composer;
+    public static final void DetailsList(List entries, androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer composer, int changed) {
+        androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
         composerImpl.X(1369746543);
         // `entries` adds 4 or 2, and 0x30 is always ORed in for the modifier slot, so bit 0x10 is
         // always set. The skip test below, (dirty & 0x13) == 18 (0x12), therefore holds only when
         // `entries` took the 2 branch and bit 0x01 of `changed` is clear.
         int dirty = (composerImpl.f(entries) ? 4 : 2) | changed | 0x30;
-        g1.o_2 resultModifier;
-        u0.i1_2 scope;
-        e8.e_2 restart;
+        androidx.compose.ui.Modifier resultModifier;
+        androidx.compose.runtime.RecomposeScopeImpl scope;
+        kotlin.jvm.functions.Function2 restart;
         if ((dirty & 0x13) == 18 && composerImpl.C()) {
             composerImpl.P();
             resultModifier = modifier;
@@ -82,17 +82,17 @@ public abstract class ConnectScreens {
                 }
                 return;
             }
-            g2.h1_2 clipboard = (g2.h1_2) composerImpl.k(g2.l1_2.d);
+            androidx.compose.ui.platform.ClipboardManager clipboard = (androidx.compose.ui.platform.ClipboardManager) composerImpl.k(androidx.compose.ui.platform.CompositionLocalsKt.d);
             Object[] expandedKeys = new Object[0];
             Object rememberedExpanded = composerImpl.L();
-            u0.o0_2 empty = u0.l_2.a;
+            u0.o0_2 empty = androidx.compose.runtime.Composer.Companion.a;
             if (rememberedExpanded == empty) {
                 rememberedExpanded = new LazyProvider(26);
                 composerImpl.f0(rememberedExpanded);
             }
             // The key array is empty, so a key change never resets this holder; only
             // LazyProvider(26) decides its first value.
-            u0.t0_2 expanded = (u0.t0_2) t5.f_2.H(expandedKeys, null, (e8.a_2) rememberedExpanded, composerImpl, 0, 6);
+            androidx.compose.runtime.MutableState expanded = (androidx.compose.runtime.MutableState) t5.f_2.H(expandedKeys, null, (kotlin.jvm.functions.Function0) rememberedExpanded, composerImpl, 0, 6);
             Object rememberedCopied = composerImpl.L();
             if (rememberedCopied == empty) {
                 // The copied flag starts as FALSE. It has no keys, so it keeps its value until a
@@ -100,41 +100,41 @@ public abstract class ConnectScreens {
                 rememberedCopied = u0.d_2.O(Boolean.FALSE, u0.o0_2.l);
                 composerImpl.f0(rememberedCopied);
             }
-            u0.t0_2 copied = (u0.t0_2) rememberedCopied;
-            g1.l_2 modifierCompanion = g1.l_2.a;
-            g1.o_2 fillWidth = androidx.compose.foundation.layout.d_2.d(modifierCompanion, 1.0F);
-            z.s_2 columnPolicy = z.r_2.a(z.i_2.c, g1.b_2.s, composerImpl, 0);
+            androidx.compose.runtime.MutableState copied = (androidx.compose.runtime.MutableState) rememberedCopied;
+            androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion.a;
+            androidx.compose.ui.Modifier fillWidth = androidx.compose.foundation.layout.SizeKt.d(modifierCompanion, 1.0F);
+            androidx.compose.foundation.layout.ColumnMeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.a(androidx.compose.foundation.layout.Arrangement.c, androidx.compose.ui.Alignment.Companion.s, composerImpl, 0);
             int columnHash = composerImpl.P;
-            u0.e1_2 columnLocals = composerImpl.m();
-            g1.o_2 columnModifier = g1.a_2.c(fillWidth, composerImpl);
+            androidx.compose.runtime.PersistentCompositionLocalMap columnLocals = composerImpl.m();
+            androidx.compose.ui.Modifier columnModifier = androidx.compose.ui.ComposedModifierKt.c(fillWidth, composerImpl);
             f2.k_2.b.getClass();
-            f2.i_2 nodeFactory = f2.j.b;
+            f2.i_2 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.b;
             composerImpl.Z();
             if (composerImpl.O) {
                 composerImpl.l(nodeFactory);
             } else {
                 composerImpl.i0();
             }
-            f2.h_2 setMeasurePolicy = f2.j.f;
+            f2.h_2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.f;
             // Same node set-up order as every layout in this file: measure policy, locals,
             // compound hash, then modifier. The hash check reads the current slot, so keep it
             // between the locals write and the modifier write.
             u0.d_2.W(setMeasurePolicy, columnPolicy, composerImpl);
-            f2.h_2 setLocals = f2.j.e;
+            f2.h_2 setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.e;
             u0.d_2.W(setLocals, columnLocals, composerImpl);
-            f2.h_2 setHash = f2.j.g;
+            f2.h_2 setHash = androidx.compose.ui.node.ComposeUiNode.Companion.g;
             // The compound hash is written on first insertion (composerImpl.O) or when the stored
             // value differs from columnHash.
-            if (composerImpl.O || !f8.q_2.a(composerImpl.L(), columnHash)) {
+            if (composerImpl.O || !kotlin.jvm.internal.Intrinsics.a(composerImpl.L(), columnHash)) {
                 m0.a_2.p(columnHash, composerImpl, columnHash, setHash);
             }
-            f2.h_2 setModifier = f2.j.d;
+            f2.h_2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.d;
             u0.d_2.W(setModifier, columnModifier, composerImpl);
-            g1.f_2 centerVertically = g1.b_2.q;
-            z.e1_2 rowPolicy = z.d1_2.b(z.i_2.a, centerVertically, composerImpl, 48);
+            androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.q;
+            androidx.compose.foundation.layout.RowMeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.b(androidx.compose.foundation.layout.Arrangement.a, centerVertically, composerImpl, 48);
             int rowHash = composerImpl.P;
-            u0.e1_2 rowLocals = composerImpl.m();
-            g1.o_2 rowModifier = g1.a_2.c(modifierCompanion, composerImpl);
+            androidx.compose.runtime.PersistentCompositionLocalMap rowLocals = composerImpl.m();
+            androidx.compose.ui.Modifier rowModifier = androidx.compose.ui.ComposedModifierKt.c(modifierCompanion, composerImpl);
             composerImpl.Z();
             if (composerImpl.O) {
                 composerImpl.l(nodeFactory);
@@ -143,7 +143,7 @@ public abstract class ConnectScreens {
             }
             u0.d_2.W(setMeasurePolicy, rowPolicy, composerImpl);
             u0.d_2.W(setLocals, rowLocals, composerImpl);
-            if (composerImpl.O || !f8.q_2.a(composerImpl.L(), rowHash)) {
+            if (composerImpl.O || !kotlin.jvm.internal.Intrinsics.a(composerImpl.L(), rowHash)) {
                 m0.a_2.p(rowHash, composerImpl, rowHash, setHash);
             }
             u0.d_2.W(setModifier, rowModifier, composerImpl);
@@ -153,9 +153,9 @@ public abstract class ConnectScreens {
                 rememberedToggle = new ToggleLambda(expanded, 5);
                 composerImpl.f0(rememberedToggle);
             }
-            e8.a_2 toggle = (e8.a_2) rememberedToggle;
-            c1.b_2 toggleContent = c1.g_2.b(-1710608122, new DetailsToggleContent(expanded, 0), composerImpl);
-            u0.d2_2 expandedState = expanded;
+            kotlin.jvm.functions.Function0 toggle = (kotlin.jvm.functions.Function0) rememberedToggle;
+            androidx.compose.runtime.internal.ComposableLambdaImpl toggleContent = androidx.compose.runtime.internal.ComposableLambdaKt.b(-1710608122, new DetailsToggleContent(expanded, 0), composerImpl);
+            androidx.compose.runtime.State expandedState = expanded;
             i4_2.h(toggle, null, false, null, null, null, toggleContent, composerImpl, 805306368, 510);
             // With the constant weight 1.0 this check never throws, and the clamp below keeps 1.0.
             // A weight of zero or less would throw IllegalArgumentException with the "invalid
@@ -176,8 +176,8 @@ public abstract class ConnectScreens {
                 rememberedCopy = new DetailsCopyAction(clipboard, entries, copied, 0);
                 composerImpl.f0(rememberedCopy);
             }
-            i4_2.h((e8.a_2) rememberedCopy, null, false, null, null, null,
-                    c1.g_2.b(-1584495107, new DetailsToggleContent(copied, 1), composerImpl), composerImpl, 805306368,
+            i4_2.h((kotlin.jvm.functions.Function0) rememberedCopy, null, false, null, null, null,
+                    androidx.compose.runtime.internal.ComposableLambdaKt.b(-1584495107, new DetailsToggleContent(copied, 1), composerImpl), composerImpl, 805306368,
                     510);
             composerImpl.p(true);
             // Entry lines are drawn only while the expanded flag is true. When collapsed, only the
@@ -188,8 +188,8 @@ public abstract class ConnectScreens {
                     // Each entry becomes one text line. For example, label "Port" and value "993"
                     // give "Port: 993".
                     String line = m0.a_2.i(entry.label, ": ", entry.value);
-                    o2.i0_2 textStyle = ((u6) composerImpl.k(v6_2.a)).l;
-                    r5_2.b(line, null, ((q0.q0_2) composerImpl.k(q0.s0_2.a)).s, 0L, null, 0L, null, 0L, 0, false, 0,
+                    androidx.compose.ui.text.TextStyle textStyle = ((Typography) composerImpl.k(TypographyKt.a)).l;
+                    TextKt.b(line, null, ((androidx.compose.material3.ColorScheme) composerImpl.k(androidx.compose.material3.ColorSchemeKt.a)).s, 0L, null, 0L, null, 0L, 0, false, 0,
                             0, textStyle, composerImpl, 0, 0, 65530);
                 }
                 composerImpl.p(false);
@@ -211,11 +211,11 @@ public abstract class ConnectScreens {
         scope.d = restart;
     }
 
-    public static final void ConnectScreen(e8.a_2 onConnected, e8.a_2 onBack, boolean embedded,
-            ConnectViewModel viewModel, u0.m_2 composer, int changed, int defaults) {
-        f8.q_2.f(onConnected, "onConnected");
-        f8.q_2.f(onBack, "onBack");
-        u0.p_2 composerImpl = (u0.p_2) composer;
+    public static final void ConnectScreen(kotlin.jvm.functions.Function0 onConnected, kotlin.jvm.functions.Function0 onBack, boolean embedded,
+            ConnectViewModel viewModel, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        kotlin.jvm.internal.Intrinsics.f(onConnected, "onConnected");
+        kotlin.jvm.internal.Intrinsics.f(onBack, "onBack");
+        androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
         composerImpl.X(445494667);
         // onConnected takes the 0x0e slot (4 or 2) and onBack the 0x70 slot (32 or 16).
         int dirty = (composerImpl.h(onConnected) ? 4 : 2) | changed | (composerImpl.h(onBack) ? 32 : 16);
@@ -251,7 +251,7 @@ public abstract class ConnectScreens {
                     embedded = false;
                 }
                 composerImpl.W(1729797275);
-                androidx.lifecycle.m1_2 owner = m4.b_2.a(composerImpl);
+                androidx.lifecycle.ViewModelStoreOwner owner = androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner.a(composerImpl);
                 // Throws IllegalStateException when no ViewModelStoreOwner is in scope. The
                 // SettingsViewModel lookup below follows the same rule.
                 if (owner == null) {
@@ -259,22 +259,22 @@ public abstract class ConnectScreens {
                 }
                 // Owners of type androidx.lifecycle.j supply their own creation extras; any other
                 // owner gets l4.a_2.c.
-                l4.b_2 extras = owner instanceof androidx.lifecycle.j ? ((androidx.lifecycle.j) owner).e() : l4.a_2.c;
-                androidx.lifecycle.g1_2 created = t5.f_2.P(f8.d0_2.a(ConnectViewModel.class), owner, extras,
+                androidx.lifecycle.viewmodel.CreationExtras extras = owner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory ? ((androidx.lifecycle.HasDefaultViewModelProviderFactory) owner).e() : androidx.lifecycle.viewmodel.CreationExtras.Empty.c;
+                androidx.lifecycle.ViewModel created = t5.f_2.P(kotlin.jvm.internal.Reflection.a(ConnectViewModel.class), owner, extras,
                         composerImpl);
                 composerImpl.p(false);
                 currentViewModel = (ConnectViewModel) created;
                 dirtyDefaults = dirtyAll & ~0x1c00;
             }
             composerImpl.q();
-            u0.t0_2 connectState = l5.s_2.p(currentViewModel.connectState, composerImpl);
-            u0.t0_2 accountsState = l5.s_2.p(currentViewModel.accountsState, composerImpl);
+            androidx.compose.runtime.MutableState connectState = l5.s_2.p(currentViewModel.connectState, composerImpl);
+            androidx.compose.runtime.MutableState accountsState = l5.s_2.p(currentViewModel.accountsState, composerImpl);
             ConnectUiState connectValue = (ConnectUiState) connectState.getValue();
             boolean connectInputsChanged = composerImpl.f(connectState) | composerImpl.h(currentViewModel);
             int onConnectedBits = dirtyDefaults & 0xe;
             boolean connectChanged = connectInputsChanged | onConnectedBits == 4;
             Object rememberedConnect = composerImpl.L();
-            u0.o0_2 empty = u0.l_2.a;
+            u0.o0_2 empty = androidx.compose.runtime.Composer.Companion.a;
             // The connect effect is rebuilt when the connect state, the view model or onConnected
             // (onConnectedBits == 4) changes. It is keyed on connectValue.
             if (connectChanged || rememberedConnect == empty) {
@@ -283,7 +283,7 @@ public abstract class ConnectScreens {
                 composerImpl.f0(connectEffect);
                 rememberedConnect = connectEffect;
             }
-            u0.d_2.f((e8.e_2) rememberedConnect, connectValue, composerImpl);
+            u0.d_2.f((kotlin.jvm.functions.Function2) rememberedConnect, connectValue, composerImpl);
             AccountsState accountsValue = (AccountsState) accountsState.getValue();
             // This effect is also rebuilt on a new onConnected, so it never holds a replaced
             // callback.
@@ -293,7 +293,7 @@ public abstract class ConnectScreens {
                 rememberedAccounts = new androidx.lifecycle.p_2(onConnected, accountsState, null, 3);
                 composerImpl.f0(rememberedAccounts);
             }
-            u0.d_2.f((e8.e_2) rememberedAccounts, accountsValue, composerImpl);
+            u0.d_2.f((kotlin.jvm.functions.Function2) rememberedAccounts, accountsValue, composerImpl);
             boolean viewModelChanged = composerImpl.h(currentViewModel);
             Object rememberedInit = composerImpl.L();
             if (viewModelChanged || rememberedInit == empty) {
@@ -302,21 +302,21 @@ public abstract class ConnectScreens {
             }
             // Keyed on the constant q7.c0_2.a, so its key never changes between passes. The stored
             // lambda is still rebuilt when the view model changes.
-            u0.d_2.f((e8.e_2) rememberedInit, q7.c0_2.a, composerImpl);
+            u0.d_2.f((kotlin.jvm.functions.Function2) rememberedInit, kotlin.Unit.a, composerImpl);
             Object[] protocolKeys = new Object[0];
             Object rememberedProtocol = composerImpl.L();
             if (rememberedProtocol == empty) {
                 rememberedProtocol = new LazyProvider(28);
                 composerImpl.f0(rememberedProtocol);
             }
-            u0.t0_2 protocol = (u0.t0_2) t5.f_2.H(protocolKeys, null, (e8.a_2) rememberedProtocol, composerImpl, 0, 6);
+            androidx.compose.runtime.MutableState protocol = (androidx.compose.runtime.MutableState) t5.f_2.H(protocolKeys, null, (kotlin.jvm.functions.Function0) rememberedProtocol, composerImpl, 0, 6);
             Object[] tokenModeKeys = new Object[0];
             Object rememberedTokenMode = composerImpl.L();
             if (rememberedTokenMode == empty) {
                 rememberedTokenMode = new LazyProvider(29);
                 composerImpl.f0(rememberedTokenMode);
             }
-            u0.t0_2 tokenMode = (u0.t0_2) t5.f_2.H(tokenModeKeys, null, (e8.a_2) rememberedTokenMode, composerImpl, 0,
+            androidx.compose.runtime.MutableState tokenMode = (androidx.compose.runtime.MutableState) t5.f_2.H(tokenModeKeys, null, (kotlin.jvm.functions.Function0) rememberedTokenMode, composerImpl, 0,
                     6);
             Object[] serverKeys = new Object[0];
             Object rememberedServer = composerImpl.L();
@@ -324,14 +324,14 @@ public abstract class ConnectScreens {
                 rememberedServer = new MailProviderLambda(0);
                 composerImpl.f0(rememberedServer);
             }
-            u0.t0_2 server = (u0.t0_2) t5.f_2.H(serverKeys, null, (e8.a_2) rememberedServer, composerImpl, 0, 6);
+            androidx.compose.runtime.MutableState server = (androidx.compose.runtime.MutableState) t5.f_2.H(serverKeys, null, (kotlin.jvm.functions.Function0) rememberedServer, composerImpl, 0, 6);
             Object[] statusKeys = new Object[0];
             Object rememberedStatus = composerImpl.L();
             if (rememberedStatus == empty) {
                 rememberedStatus = new MailProviderLambda(1);
                 composerImpl.f0(rememberedStatus);
             }
-            u0.t0_2 connectStatus = (u0.t0_2) t5.f_2.H(statusKeys, null, (e8.a_2) rememberedStatus, composerImpl, 0,
+            androidx.compose.runtime.MutableState connectStatus = (androidx.compose.runtime.MutableState) t5.f_2.H(statusKeys, null, (kotlin.jvm.functions.Function0) rememberedStatus, composerImpl, 0,
                     6);
             Object[] advancedKeys = new Object[0];
             Object rememberedAdvanced = composerImpl.L();
@@ -339,7 +339,7 @@ public abstract class ConnectScreens {
                 rememberedAdvanced = new MailProviderLambda(2);
                 composerImpl.f0(rememberedAdvanced);
             }
-            u0.t0_2 advancedState = (u0.t0_2) t5.f_2.H(advancedKeys, null, (e8.a_2) rememberedAdvanced, composerImpl,
+            androidx.compose.runtime.MutableState advancedState = (androidx.compose.runtime.MutableState) t5.f_2.H(advancedKeys, null, (kotlin.jvm.functions.Function0) rememberedAdvanced, composerImpl,
                     0, 6);
             Object[] usernameKeys = new Object[0];
             Object rememberedUsername = composerImpl.L();
@@ -347,11 +347,11 @@ public abstract class ConnectScreens {
                 rememberedUsername = new MailProviderLambda(3);
                 composerImpl.f0(rememberedUsername);
             }
-            u0.t0_2 username = (u0.t0_2) t5.f_2.H(usernameKeys, null, (e8.a_2) rememberedUsername, composerImpl, 0,
+            androidx.compose.runtime.MutableState username = (androidx.compose.runtime.MutableState) t5.f_2.H(usernameKeys, null, (kotlin.jvm.functions.Function0) rememberedUsername, composerImpl, 0,
                     6);
             // The password comes from viewModel.form.password. Username, protocol, server and the
             // flags are local holders with empty key arrays.
-            u0.t0_2 password = l5.s_2.p((t8.d0_2) currentViewModel.form.password, composerImpl);
+            androidx.compose.runtime.MutableState password = l5.s_2.p((kotlinx.coroutines.flow.StateFlow) currentViewModel.form.password, composerImpl);
             ConnectUiState connectValueForStatus = (ConnectUiState) connectState.getValue();
             boolean statusChanged = composerImpl.f(connectState) | composerImpl.f(connectStatus);
             Object rememberedStatusEffect = composerImpl.L();
@@ -359,23 +359,23 @@ public abstract class ConnectScreens {
                 rememberedStatusEffect = new ImportPreviewLambda(connectState, connectStatus, null, 0);
                 composerImpl.f0(rememberedStatusEffect);
             }
-            u0.d_2.f((e8.e_2) rememberedStatusEffect, connectValueForStatus, composerImpl);
+            u0.d_2.f((kotlin.jvm.functions.Function2) rememberedStatusEffect, connectValueForStatus, composerImpl);
             Object[] presetKeys = new Object[0];
             Object rememberedPreset = composerImpl.L();
             if (rememberedPreset == empty) {
                 rememberedPreset = new MailProviderLambda(4);
                 composerImpl.f0(rememberedPreset);
             }
-            e8.a_2 presetInit = (e8.a_2) rememberedPreset;
-            u0.t0_2 preset = t5.f_2.I(presetKeys, stateSaver, presetInit, composerImpl);
-            u0.t0_2 pendingImport = l5.s_2.p(currentViewModel.pendingImport, composerImpl);
+            kotlin.jvm.functions.Function0 presetInit = (kotlin.jvm.functions.Function0) rememberedPreset;
+            androidx.compose.runtime.MutableState preset = t5.f_2.I(presetKeys, stateSaver, presetInit, composerImpl);
+            androidx.compose.runtime.MutableState pendingImport = l5.s_2.p(currentViewModel.pendingImport, composerImpl);
             Object[] noticeKeys = new Object[0];
             Object rememberedNotice = composerImpl.L();
             if (rememberedNotice == empty) {
                 rememberedNotice = new MailProviderLambda(5);
                 composerImpl.f0(rememberedNotice);
             }
-            u0.t0_2 importNotice = (u0.t0_2) t5.f_2.H(noticeKeys, null, (e8.a_2) rememberedNotice, composerImpl, 0, 6);
+            androidx.compose.runtime.MutableState importNotice = (androidx.compose.runtime.MutableState) t5.f_2.H(noticeKeys, null, (kotlin.jvm.functions.Function0) rememberedNotice, composerImpl, 0, 6);
             String usernameValue = (String) username.getValue();
             MailProtocol protocolValue = (MailProtocol) protocol.getValue();
             boolean usernameChanged = composerImpl.f(protocol) | composerImpl.h(currentViewModel)
@@ -387,36 +387,36 @@ public abstract class ConnectScreens {
             }
             // Keyed on both the username text and the protocol, so switching protocol runs it
             // again even when the username is unchanged.
-            u0.d_2.g(usernameValue, protocolValue, (e8.e_2) rememberedUsernameEffect, composerImpl);
+            u0.d_2.g(usernameValue, protocolValue, (kotlin.jvm.functions.Function2) rememberedUsernameEffect, composerImpl);
             BoolLambdaState importValue = (BoolLambdaState) pendingImport.getValue();
             boolean importChanged = composerImpl.f(pendingImport) | composerImpl.f(importNotice)
                     | composerImpl.f(preset);
             Object rememberedImportEffect = composerImpl.L();
             if (importChanged || rememberedImportEffect == empty) {
                 rememberedImportEffect = new SuspendActionLambda(pendingImport, (Object) importNotice, (Object) preset,
-                        (u7.c_2) null, 1);
+                        (kotlin.coroutines.Continuation) null, 1);
                 composerImpl.f0(rememberedImportEffect);
             }
-            u0.d_2.f((e8.e_2) rememberedImportEffect, importValue, composerImpl);
+            u0.d_2.f((kotlin.jvm.functions.Function2) rememberedImportEffect, importValue, composerImpl);
             Object[] showPasswordKeys = new Object[0];
             Object rememberedShowPassword = composerImpl.L();
             if (rememberedShowPassword == empty) {
                 rememberedShowPassword = new MailProviderLambda(6);
                 composerImpl.f0(rememberedShowPassword);
             }
-            u0.t0_2 showPassword = (u0.t0_2) t5.f_2.H(showPasswordKeys, null, (e8.a_2) rememberedShowPassword,
+            androidx.compose.runtime.MutableState showPassword = (androidx.compose.runtime.MutableState) t5.f_2.H(showPasswordKeys, null, (kotlin.jvm.functions.Function0) rememberedShowPassword,
                     composerImpl, 0, 6);
             Context context = (Context) composerImpl.k(AndroidCompositionLocals_androidKt.b);
-            e8.c_2 openUrl = PushScreenKt.currentLifecycleObserver(composerImpl);
+            kotlin.jvm.functions.Function1 openUrl = PushScreenKt.currentLifecycleObserver(composerImpl);
             Object rememberedFocusTarget = composerImpl.L();
             if (rememberedFocusTarget == empty) {
                 rememberedFocusTarget = new FocusTarget();
                 composerImpl.f0(rememberedFocusTarget);
             }
             FocusTarget focusTarget = (FocusTarget) rememberedFocusTarget;
-            WeakHashMap insetsCache = z.m1_2.u;
-            z.a_2 imeInsets = z.k0_2.e(composerImpl).c;
-            a3.b_2 density = (a3.b_2) composerImpl.k(g2.l1_2.f);
+            WeakHashMap insetsCache = androidx.compose.foundation.layout.WindowInsetsHolder.u;
+            androidx.compose.foundation.layout.AndroidWindowInsets imeInsets = z.k0_2.e(composerImpl).c;
+            androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) composerImpl.k(androidx.compose.ui.platform.CompositionLocalsKt.f);
             boolean insetsChanged = composerImpl.f(imeInsets) | composerImpl.f(density) | composerImpl.h(focusTarget);
             Object rememberedInsetsEffect = composerImpl.L();
             if (insetsChanged || rememberedInsetsEffect == empty) {
@@ -425,26 +425,26 @@ public abstract class ConnectScreens {
                 rememberedInsetsEffect = new androidx.lifecycle.q0_2(imeInsets, density, focusTarget, null, 3);
                 composerImpl.f0(rememberedInsetsEffect);
             }
-            u0.d_2.g(imeInsets, density, (e8.e_2) rememberedInsetsEffect, composerImpl);
+            u0.d_2.g(imeInsets, density, (kotlin.jvm.functions.Function2) rememberedInsetsEffect, composerImpl);
             composerImpl.W(1729797275);
-            androidx.lifecycle.m1_2 settingsOwner = m4.b_2.a(composerImpl);
+            androidx.lifecycle.ViewModelStoreOwner settingsOwner = androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner.a(composerImpl);
             if (settingsOwner == null) {
                 throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
             }
-            l4.b_2 settingsExtras = settingsOwner instanceof androidx.lifecycle.j
-                    ? ((androidx.lifecycle.j) settingsOwner).e() : l4.a_2.c;
-            androidx.lifecycle.g1_2 settingsCreated = t5.f_2.P(f8.d0_2.a(SettingsViewModel.class), settingsOwner,
+            androidx.lifecycle.viewmodel.CreationExtras settingsExtras = settingsOwner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory
+                    ? ((androidx.lifecycle.HasDefaultViewModelProviderFactory) settingsOwner).e() : androidx.lifecycle.viewmodel.CreationExtras.Empty.c;
+            androidx.lifecycle.ViewModel settingsCreated = t5.f_2.P(kotlin.jvm.internal.Reflection.a(SettingsViewModel.class), settingsOwner,
                     settingsExtras, composerImpl);
             composerImpl.p(false);
             SettingsViewModel settingsViewModel = (SettingsViewModel) settingsCreated;
             Object rememberedSnackbar = composerImpl.L();
             if (rememberedSnackbar == empty) {
-                rememberedSnackbar = new w4_2();
+                rememberedSnackbar = new SnackbarHostState();
                 composerImpl.f0(rememberedSnackbar);
             }
-            w4_2 snackbarState = (w4_2) rememberedSnackbar;
+            SnackbarHostState snackbarState = (SnackbarHostState) rememberedSnackbar;
             Object rememberedScope = composerImpl.L();
-            v8.d_2 coroutineScope = ((u0.w_2) (rememberedScope == empty
+            kotlinx.coroutines.internal.ContextScope coroutineScope = ((androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller) (rememberedScope == empty
                     ? androidx.datastore.preferences.protobuf.m0_2.q(u0.d_2.B(composerImpl), composerImpl)
                     : rememberedScope)).g;
             // Both launchers use the contract f.b_2(1) and a UriHandler. The handlers differ only
@@ -463,7 +463,7 @@ public abstract class ConnectScreens {
                         snackbarState);
                 composerImpl.f0(firstResult);
             }
-            c.l_2 firstLauncher = l5.s_2.H(firstContract, (e8.c_2) firstResult, composerImpl, 0);
+            androidx.activity.compose.ManagedActivityResultLauncher firstLauncher = l5.s_2.H(firstContract, (kotlin.jvm.functions.Function1) firstResult, composerImpl, 0);
             f.b_2 secondContract = new f.b_2(1);
             boolean secondChanged = composerImpl.h(settingsViewModel) | composerImpl.h(context)
                     | composerImpl.h(coroutineScope) | composerImpl.h(currentViewModel);
@@ -476,15 +476,15 @@ public abstract class ConnectScreens {
                         snackbarState);
                 composerImpl.f0(secondResult);
             }
-            c.l_2 secondLauncher = l5.s_2.H(secondContract, (e8.c_2) secondResult, composerImpl, 0);
+            androidx.activity.compose.ManagedActivityResultLauncher secondLauncher = l5.s_2.H(secondContract, (kotlin.jvm.functions.Function1) secondResult, composerImpl, 0);
             PresetForm presetValue = (PresetForm) preset.getValue();
             MailProtocol selectedProtocol = (MailProtocol) protocol.getValue();
             boolean useToken = unwrapFlag(tokenMode);
             String serverValue = (String) server.getValue();
             List providers = ProviderPresets.providers;
-            f8.q_2.f(presetValue, "preset");
-            f8.q_2.f(selectedProtocol, "protocol");
-            f8.q_2.f(serverValue, "server");
+            kotlin.jvm.internal.Intrinsics.f(presetValue, "preset");
+            kotlin.jvm.internal.Intrinsics.f(selectedProtocol, "protocol");
+            kotlin.jvm.internal.Intrinsics.f(serverValue, "server");
             // Sign-in method follows from protocol, preset and server entry.
             MailProtocol imap = MailProtocol.IMAP;
             AuthType authType;
@@ -498,7 +498,7 @@ public abstract class ConnectScreens {
                 authType = AuthType.IMAP_PASSWORD;
             } else if (useToken) {
                 authType = AuthType.JMAP_TOKEN;
-            } else if (n8.m_2.n0(serverValue)) {
+            } else if (kotlin.text.StringsKt.n0(serverValue)) {
                 authType = AuthType.JMAP_AUTODISCOVER;
             } else {
                 authType = AuthType.JMAP_SERVER;
@@ -509,12 +509,12 @@ public abstract class ConnectScreens {
             String imapPort = ((PresetForm) preset.getValue()).imapPort;
             String smtpHost = ((PresetForm) preset.getValue()).smtpHost;
             String smtpPort = ((PresetForm) preset.getValue()).smtpPort;
-            f8.q_2.f(usernameText, "username");
-            f8.q_2.f(passwordText, "password");
-            f8.q_2.f(imapHost, "imapHost");
-            f8.q_2.f(imapPort, "imapPort");
-            f8.q_2.f(smtpHost, "smtpHost");
-            f8.q_2.f(smtpPort, "smtpPort");
+            kotlin.jvm.internal.Intrinsics.f(usernameText, "username");
+            kotlin.jvm.internal.Intrinsics.f(passwordText, "password");
+            kotlin.jvm.internal.Intrinsics.f(imapHost, "imapHost");
+            kotlin.jvm.internal.Intrinsics.f(imapPort, "imapPort");
+            kotlin.jvm.internal.Intrinsics.f(smtpHost, "smtpHost");
+            kotlin.jvm.internal.Intrinsics.f(smtpPort, "smtpPort");
             // Whether the fields required by the chosen sign-in method are filled in.
             int ordinal = authType.ordinal();
             boolean canConnect;
@@ -523,19 +523,19 @@ public abstract class ConnectScreens {
             // password, both hosts, and both ports with n8.t_2.Q not returning null. Every other
             // method needs username and password.
             if (ordinal != 0) {
-                if (ordinal != 4 ? n8.m_2.n0(usernameText) || n8.m_2.n0(passwordText)
-                        : n8.m_2.n0(usernameText) || n8.m_2.n0(passwordText) || n8.m_2.n0(imapHost)
-                                || n8.t_2.Q(imapPort) == null || n8.m_2.n0(smtpHost) || n8.t_2.Q(smtpPort) == null) {
+                if (ordinal != 4 ? kotlin.text.StringsKt.n0(usernameText) || kotlin.text.StringsKt.n0(passwordText)
+                        : kotlin.text.StringsKt.n0(usernameText) || kotlin.text.StringsKt.n0(passwordText) || kotlin.text.StringsKt.n0(imapHost)
+                                || kotlin.text.StringsKt.Q(imapPort) == null || kotlin.text.StringsKt.n0(smtpHost) || kotlin.text.StringsKt.Q(smtpPort) == null) {
                     canConnect = false;
                 } else {
                     canConnect = true;
                 }
-            } else if (n8.m_2.n0(usernameText)) {
+            } else if (kotlin.text.StringsKt.n0(usernameText)) {
                 canConnect = false;
             } else {
                 canConnect = true;
             }
-            LansalinThemeKt.LansalinTheme(c1.g_2.b(-1991204868,
+            LansalinThemeKt.LansalinTheme(androidx.compose.runtime.internal.ComposableLambdaKt.b(-1991204868,
                     new ConnectScreenContent(onBack, snackbarState, currentViewModel, embedded, protocol, preset,
                             connectStatus, server, focusTarget, secondLauncher, firstLauncher, connectState,
                             accountsState, coroutineScope, context, tokenMode, username, openUrl, importNotice,
@@ -543,7 +543,7 @@ public abstract class ConnectScreens {
                     composerImpl), composerImpl, 6);
             resultViewModel = currentViewModel;
         }
-        u0.i1_2 scope = composerImpl.u();
+        androidx.compose.runtime.RecomposeScopeImpl scope = composerImpl.u();
         if (scope != null) {
             // `embedded` may already be forced to false here. `defaults` still carries bit 4, so a
             // restart applies the same default again.
@@ -554,31 +554,31 @@ public abstract class ConnectScreens {
     /**
      * Unchecked cast: a holder whose value has another type throws ClassCastException here.
      */
-    public static final AccountsState unwrapUiState(u0.t0_2 state) {
+    public static final AccountsState unwrapUiState(androidx.compose.runtime.MutableState state) {
         return (AccountsState) state.getValue();
     }
 
     /**
      * Unchecked cast, as in unwrapUiState.
      */
-    public static final PresetForm unwrapFormState(u0.t0_2 state) {
+    public static final PresetForm unwrapFormState(androidx.compose.runtime.MutableState state) {
         return (PresetForm) state.getValue();
     }
 
     /**
      * Unboxes the Boolean, so a holder containing null throws NullPointerException.
      */
-    public static final boolean unwrapFlag(u0.t0_2 state) {
+    public static final boolean unwrapFlag(androidx.compose.runtime.MutableState state) {
         return (Boolean) state.getValue();
     }
 
-    public static final void launchSignIn(v8.d_2 scope, w4_2 snackbarState, String message) {
+    public static final void launchSignIn(kotlinx.coroutines.internal.ContextScope scope, SnackbarHostState snackbarState, String message) {
         q8.a0_2.t(scope, null, null, new PrefetchLambda(snackbarState, message, null, 0), 3);
     }
 
-    public static final void OAuthCodeStep(String code, String url, String directUrl, e8.a_2 onCancel,
-            u0.m_2 composer, int changed) {
-        u0.p_2 composerImpl = (u0.p_2) composer;
+    public static final void OAuthCodeStep(String code, String url, String directUrl, kotlin.jvm.functions.Function0 onCancel,
+            androidx.compose.runtime.Composer composer, int changed) {
+        androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
         composerImpl.X(685115006);
         int dirty;
         // A parameter is probed only when the caller left its bits at zero (6, 0x30, 0x180,
@@ -603,15 +603,15 @@ public abstract class ConnectScreens {
             composerImpl.P();
         } else {
             Context context = (Context) composerImpl.k(AndroidCompositionLocals_androidKt.b);
-            g2.h1_2 clipboard = (g2.h1_2) composerImpl.k(g2.l1_2.d);
+            androidx.compose.ui.platform.ClipboardManager clipboard = (androidx.compose.ui.platform.ClipboardManager) composerImpl.k(androidx.compose.ui.platform.CompositionLocalsKt.d);
             String copiedMessage = a.a_2.B0(R.string.connect_oauth_code_copied, composerImpl);
-            e8.c_2 openUrl = PushScreenKt.currentLifecycleObserver(composerImpl);
+            kotlin.jvm.functions.Function1 openUrl = PushScreenKt.currentLifecycleObserver(composerImpl);
             String stepText = a.a_2.B0(R.string.connect_oauth_step1, composerImpl);
-            u0.e2_2 localTypography = v6_2.a;
-            r5_2.b(stepText, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
-                    ((u6) composerImpl.k(localTypography)).k, composerImpl, 0, 0, 65534);
-            g1.l_2 modifierCompanion = g1.l_2.a;
-            g1.o_2 fillWidth = androidx.compose.foundation.layout.d_2.d(modifierCompanion, 1.0F);
+            androidx.compose.runtime.StaticProvidableCompositionLocal localTypography = TypographyKt.a;
+            TextKt.b(stepText, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
+                    ((Typography) composerImpl.k(localTypography)).k, composerImpl, 0, 0, 65534);
+            androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion.a;
+            androidx.compose.ui.Modifier fillWidth = androidx.compose.foundation.layout.SizeKt.d(modifierCompanion, 1.0F);
             boolean clipboardChanged = composerImpl.h(clipboard);
             int codeBits = dirty & 0xe;
             // The copy action is rebuilt when the clipboard, the code (codeBits == 4), the context
@@ -619,7 +619,7 @@ public abstract class ConnectScreens {
             boolean copyChanged = clipboardChanged | codeBits == 4 | composerImpl.h(context)
                     | composerImpl.f(copiedMessage);
             Object rememberedCopy = composerImpl.L();
-            u0.o0_2 empty = u0.l_2.a;
+            u0.o0_2 empty = androidx.compose.runtime.Composer.Companion.a;
             if (copyChanged || rememberedCopy == empty) {
                 ClipboardCopy copyAction = new ClipboardCopy(clipboard, code, context, copiedMessage, 0);
                 composerImpl.f0(copyAction);
@@ -627,36 +627,36 @@ public abstract class ConnectScreens {
             }
             // The whole full-width code row is the click target for copying, not only the code
             // text.
-            g1.o_2 clickableRow = androidx.compose.foundation.a_2.e(fillWidth, false, null, null,
-                    (e8.a_2) rememberedCopy, 7);
-            z.d_2 centerArrangement = z.i_2.d;
-            g1.f_2 centerVertically = g1.b_2.q;
-            z.e1_2 codeRowPolicy = z.d1_2.b(centerArrangement, centerVertically, composerImpl, 54);
+            androidx.compose.ui.Modifier clickableRow = androidx.compose.foundation.a_2.e(fillWidth, false, null, null,
+                    (kotlin.jvm.functions.Function0) rememberedCopy, 7);
+            z.d_2 centerArrangement = androidx.compose.foundation.layout.Arrangement.d;
+            androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.q;
+            androidx.compose.foundation.layout.RowMeasurePolicy codeRowPolicy = androidx.compose.foundation.layout.RowKt.b(centerArrangement, centerVertically, composerImpl, 54);
             int codeRowHash = composerImpl.P;
-            u0.e1_2 codeRowLocals = composerImpl.m();
-            g1.o_2 codeRowModifier = g1.a_2.c(clickableRow, composerImpl);
+            androidx.compose.runtime.PersistentCompositionLocalMap codeRowLocals = composerImpl.m();
+            androidx.compose.ui.Modifier codeRowModifier = androidx.compose.ui.ComposedModifierKt.c(clickableRow, composerImpl);
             f2.k_2.b.getClass();
-            f2.i_2 nodeFactory = f2.j.b;
+            f2.i_2 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.b;
             composerImpl.Z();
             if (composerImpl.O) {
                 composerImpl.l(nodeFactory);
             } else {
                 composerImpl.i0();
             }
-            f2.h_2 setMeasurePolicy = f2.j.f;
+            f2.h_2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.f;
             u0.d_2.W(setMeasurePolicy, codeRowPolicy, composerImpl);
-            f2.h_2 setLocals = f2.j.e;
+            f2.h_2 setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.e;
             u0.d_2.W(setLocals, codeRowLocals, composerImpl);
-            f2.h_2 setHash = f2.j.g;
-            if (composerImpl.O || !f8.q_2.a(composerImpl.L(), codeRowHash)) {
+            f2.h_2 setHash = androidx.compose.ui.node.ComposeUiNode.Companion.g;
+            if (composerImpl.O || !kotlin.jvm.internal.Intrinsics.a(composerImpl.L(), codeRowHash)) {
                 m0.a_2.p(codeRowHash, composerImpl, codeRowHash, setHash);
             }
-            f2.h_2 setModifier = f2.j.d;
+            f2.h_2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.d;
             u0.d_2.W(setModifier, codeRowModifier, composerImpl);
-            r5_2.b(code, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((u6) composerImpl.k(localTypography)).e,
+            TextKt.b(code, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composerImpl.k(localTypography)).e,
                     composerImpl, codeBits, 0, 65534);
-            z.b_2.b(androidx.compose.foundation.layout.d_2.r(modifierCompanion, 8), composerImpl);
-            e3_2.b(l5.s_2.v(), a.a_2.B0(R.string.connect_oauth_copy_code, composerImpl), null, 0L, composerImpl, 0,
+            z.b_2.b(androidx.compose.foundation.layout.SizeKt.r(modifierCompanion, 8), composerImpl);
+            IconKt.b(l5.s_2.v(), a.a_2.B0(R.string.connect_oauth_copy_code, composerImpl), null, 0L, composerImpl, 0,
                     12);
             composerImpl.p(true);
             // (dirty & 0x380) == 256 is directUrl changing and (dirty & 0x70) == 32 is url
@@ -669,17 +669,17 @@ public abstract class ConnectScreens {
                 composerImpl.f0(openAction);
                 rememberedOpen = openAction;
             }
-            i4_2.b((e8.a_2) rememberedOpen, androidx.compose.foundation.layout.d_2.d(modifierCompanion, 1.0F), false,
+            i4_2.b((kotlin.jvm.functions.Function0) rememberedOpen, androidx.compose.foundation.layout.SizeKt.d(modifierCompanion, 1.0F), false,
                     null, null, null, null, null, ConnectComposableSingletons.openBrowserLabel, composerImpl,
                     805306416, 508);
             String waitingText = a.a_2.B0(R.string.connect_oauth_waiting, composerImpl);
-            o2.i0_2 waitingStyle = ((u6) composerImpl.k(localTypography)).k;
-            r5_2.b(waitingText, null, ((q0.q0_2) composerImpl.k(q0.s0_2.a)).s, 0L, null, 0L, null, 0L, 0, false, 0,
+            androidx.compose.ui.text.TextStyle waitingStyle = ((Typography) composerImpl.k(localTypography)).k;
+            TextKt.b(waitingText, null, ((androidx.compose.material3.ColorScheme) composerImpl.k(androidx.compose.material3.ColorSchemeKt.a)).s, 0L, null, 0L, null, 0L, 0, false, 0,
                     0, waitingStyle, composerImpl, 0, 0, 65530);
-            z.e1_2 waitingRowPolicy = z.d1_2.b(z.i_2.g(12), centerVertically, composerImpl, 54);
+            androidx.compose.foundation.layout.RowMeasurePolicy waitingRowPolicy = androidx.compose.foundation.layout.RowKt.b(androidx.compose.foundation.layout.Arrangement.g(12), centerVertically, composerImpl, 54);
             int waitingRowHash = composerImpl.P;
-            u0.e1_2 waitingRowLocals = composerImpl.m();
-            g1.o_2 waitingRowModifier = g1.a_2.c(modifierCompanion, composerImpl);
+            androidx.compose.runtime.PersistentCompositionLocalMap waitingRowLocals = composerImpl.m();
+            androidx.compose.ui.Modifier waitingRowModifier = androidx.compose.ui.ComposedModifierKt.c(modifierCompanion, composerImpl);
             composerImpl.Z();
             if (composerImpl.O) {
                 composerImpl.l(nodeFactory);
@@ -688,37 +688,37 @@ public abstract class ConnectScreens {
             }
             u0.d_2.W(setMeasurePolicy, waitingRowPolicy, composerImpl);
             u0.d_2.W(setLocals, waitingRowLocals, composerImpl);
-            if (composerImpl.O || !f8.q_2.a(composerImpl.L(), waitingRowHash)) {
+            if (composerImpl.O || !kotlin.jvm.internal.Intrinsics.a(composerImpl.L(), waitingRowHash)) {
                 m0.a_2.p(waitingRowHash, composerImpl, waitingRowHash, setHash);
             }
             u0.d_2.W(setModifier, waitingRowModifier, composerImpl);
             float spinnerSize = 20;
-            e4_2.a(androidx.compose.foundation.layout.d_2.r(
-                    androidx.compose.foundation.layout.d_2.f(modifierCompanion, spinnerSize), spinnerSize), 0L, 0.0F,
+            ProgressIndicatorKt.a(androidx.compose.foundation.layout.SizeKt.r(
+                    androidx.compose.foundation.layout.SizeKt.f(modifierCompanion, spinnerSize), spinnerSize), 0L, 0.0F,
                     0L, 0, composerImpl, 6, 30);
             i4_2.h(onCancel, null, false, null, null, null, ConnectComposableSingletons.cancelLabel, composerImpl,
                     dirty >> 9 & 0xe | 0x30000000, 510);
             composerImpl.p(true);
         }
-        u0.i1_2 scope = composerImpl.u();
+        androidx.compose.runtime.RecomposeScopeImpl scope = composerImpl.u();
         if (scope != null) {
             scope.d = new OAuthCodeLambda(code, url, directUrl, onCancel, changed, 0);
         }
     }
 
-    public static final void OAuthCodeSection(AwaitingApproval2 approval, e8.a_2 onCancel, u0.m_2 composer,
+    public static final void OAuthCodeSection(AwaitingApproval2 approval, kotlin.jvm.functions.Function0 onCancel, androidx.compose.runtime.Composer composer,
             int changed) {
-        u0.p_2 composerImpl = (u0.p_2) composer;
+        androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
         composerImpl.X(1151587531);
         int dirty = (composerImpl.f(approval) ? 4 : 2) | changed | (composerImpl.h(onCancel) ? 32 : 16);
         if ((dirty & 0x13) == 18 && composerImpl.C()) {
             composerImpl.P();
         } else {
-            z.b_2.b(androidx.compose.foundation.layout.d_2.f(g1.l_2.a, 8), composerImpl);
+            z.b_2.b(androidx.compose.foundation.layout.SizeKt.f(androidx.compose.ui.Modifier.Companion.a, 8), composerImpl);
             OAuthCodeStep(approval.code, approval.url, approval.directUrl, onCancel, composerImpl,
                     dirty << 6 & 0x1c00);
         }
-        u0.i1_2 scope = composerImpl.u();
+        androidx.compose.runtime.RecomposeScopeImpl scope = composerImpl.u();
         if (scope != null) {
             // OAuthCodeSectionLambda is shared. Index 5 restarts this function and index 4
             // restarts SecurityOptions.
@@ -726,9 +726,9 @@ public abstract class ConnectScreens {
         }
     }
 
-    public static final void CredentialFields(String host, e8.c_2 onHostChange, String port, e8.c_2 onPortChange,
-            String hostPlaceholder, u0.m_2 composer, int changed) {
-        u0.p_2 composerImpl = (u0.p_2) composer;
+    public static final void CredentialFields(String host, kotlin.jvm.functions.Function1 onHostChange, String port, kotlin.jvm.functions.Function1 onPortChange,
+            String hostPlaceholder, androidx.compose.runtime.Composer composer, int changed) {
+        androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
         composerImpl.X(489192059);
         // Five parameters at 4/2, 32/16, 256/128, 2048/1024 and 16384/8192. 0x2493 is 9363, and
         // 9362 means all five took their "same" branch with bit 0x01 clear.
@@ -738,26 +738,26 @@ public abstract class ConnectScreens {
         if ((dirty & 0x2493) == 9362 && composerImpl.C()) {
             composerImpl.P();
         } else {
-            z.e1_2 rowPolicy = z.d1_2.b(z.i_2.g(8), g1.b_2.p, composerImpl, 6);
+            androidx.compose.foundation.layout.RowMeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.b(androidx.compose.foundation.layout.Arrangement.g(8), androidx.compose.ui.Alignment.Companion.p, composerImpl, 6);
             int rowHash = composerImpl.P;
-            u0.e1_2 rowLocals = composerImpl.m();
-            g1.l_2 modifierCompanion = g1.l_2.a;
-            g1.o_2 rowModifier = g1.a_2.c(modifierCompanion, composerImpl);
+            androidx.compose.runtime.PersistentCompositionLocalMap rowLocals = composerImpl.m();
+            androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion.a;
+            androidx.compose.ui.Modifier rowModifier = androidx.compose.ui.ComposedModifierKt.c(modifierCompanion, composerImpl);
             f2.k_2.b.getClass();
-            f2.i_2 nodeFactory = f2.j.b;
+            f2.i_2 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.b;
             composerImpl.Z();
             if (composerImpl.O) {
                 composerImpl.l(nodeFactory);
             } else {
                 composerImpl.i0();
             }
-            u0.d_2.W(f2.j.f, rowPolicy, composerImpl);
-            u0.d_2.W(f2.j.e, rowLocals, composerImpl);
-            f2.h_2 setHash = f2.j.g;
-            if (composerImpl.O || !f8.q_2.a(composerImpl.L(), rowHash)) {
+            u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.f, rowPolicy, composerImpl);
+            u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.e, rowLocals, composerImpl);
+            f2.h_2 setHash = androidx.compose.ui.node.ComposeUiNode.Companion.g;
+            if (composerImpl.O || !kotlin.jvm.internal.Intrinsics.a(composerImpl.L(), rowHash)) {
                 m0.a_2.p(rowHash, composerImpl, rowHash, setHash);
             }
-            u0.d_2.W(f2.j.d, rowModifier, composerImpl);
+            u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.d, rowModifier, composerImpl);
             float weight = 1.0F;
             if (!(1.0F > 0.0)) {
                 String message = androidx.datastore.preferences.protobuf.m0_2.h("invalid weight ", 1.0F,
@@ -766,34 +766,34 @@ public abstract class ConnectScreens {
             }
             LayoutWeightElement element = new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : weight,
                     true);
-            c1.b_2 placeholder = c1.g_2.b(-44647528, new CredentialsLambda(hostPlaceholder, 0), composerImpl);
-            v3_2.a(host, onHostChange, element, false, false, null, ConnectComposableSingletons.hostLabel, placeholder,
+            androidx.compose.runtime.internal.ComposableLambdaImpl placeholder = androidx.compose.runtime.internal.ComposableLambdaKt.b(-44647528, new CredentialsLambda(hostPlaceholder, 0), composerImpl);
+            OutlinedTextFieldKt.a(host, onHostChange, element, false, false, null, ConnectComposableSingletons.hostLabel, placeholder,
                     null, null, false, null, null, null, true, 0, 0, null, null, composerImpl,
                     dirty & 0xe | 0xd80000 | dirty & 0x70, 12582912, 8257336);
-            g0.y0_2 keyboardOptions = new g0.y0_2(0, 3, 0, 123);
-            g1.o_2 portModifier = androidx.compose.foundation.layout.d_2.r(modifierCompanion, 110);
+            androidx.compose.foundation.text.KeyboardOptions keyboardOptions = new androidx.compose.foundation.text.KeyboardOptions(0, 3, 0, 123);
+            androidx.compose.ui.Modifier portModifier = androidx.compose.foundation.layout.SizeKt.r(modifierCompanion, 110);
             // Only the port callback is wrapped, in an ActionHandler. The wrapper is rebuilt just
             // when onPortChange took its 2048 branch.
             int portChanged = (dirty & 0x1c00) == 2048 ? 1 : 0;
             Object rememberedPortChange = composerImpl.L();
-            if (portChanged != 0 || rememberedPortChange == u0.l_2.a) {
+            if (portChanged != 0 || rememberedPortChange == androidx.compose.runtime.Composer.Companion.a) {
                 rememberedPortChange = new ActionHandler(0, onPortChange);
                 composerImpl.f0(rememberedPortChange);
             }
-            v3_2.a(port, (e8.c_2) rememberedPortChange, portModifier, false, false, null,
+            OutlinedTextFieldKt.a(port, (kotlin.jvm.functions.Function1) rememberedPortChange, portModifier, false, false, null,
                     ConnectComposableSingletons.portLabel, null, null, null, false, null, keyboardOptions, null, true, 0,
                     0, null, null, composerImpl, dirty >> 6 & 0xe | 0x180180, 12779520, 8224696);
             composerImpl.p(true);
         }
-        u0.i1_2 scope = composerImpl.u();
+        androidx.compose.runtime.RecomposeScopeImpl scope = composerImpl.u();
         if (scope != null) {
             scope.d = new CredentialFieldsLambda(host, onHostChange, port, onPortChange, hostPlaceholder, changed);
         }
     }
 
-    public static final void ImportAccountContent(ImportState state, ConnectViewModel viewModel, u0.m_2 composer,
+    public static final void ImportAccountContent(ImportState state, ConnectViewModel viewModel, androidx.compose.runtime.Composer composer,
             int changed) {
-        u0.p_2 composerImpl = (u0.p_2) composer;
+        androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
         composerImpl.X(-2144403446);
         int dirty = (composerImpl.h(state) ? 4 : 2) | changed | (composerImpl.h(viewModel) ? 32 : 16);
         if ((dirty & 0x13) == 18 && composerImpl.C()) {
@@ -805,7 +805,7 @@ public abstract class ConnectScreens {
             PendingOAuth pending = state.pendingOAuth;
             if (pending != null) {
                 composerImpl.V(-579324550);
-                z.b_2.b(androidx.compose.foundation.layout.d_2.f(g1.l_2.a, 8), composerImpl);
+                z.b_2.b(androidx.compose.foundation.layout.SizeKt.f(androidx.compose.ui.Modifier.Companion.a, 8), composerImpl);
                 String pendingCode = pending.code;
                 String pendingUrl = pending.url;
                 String pendingDirectUrl = pending.directUrl;
@@ -814,13 +814,13 @@ public abstract class ConnectScreens {
                 // follow the same rule.
                 int viewModelChanged = (dirty & 0x70) != 32 && !composerImpl.h(viewModel) ? 0 : 1;
                 Object rememberedCancel = composerImpl.L();
-                if (viewModelChanged != 0 || rememberedCancel == u0.l_2.a) {
+                if (viewModelChanged != 0 || rememberedCancel == androidx.compose.runtime.Composer.Companion.a) {
                     ViewModelFunctionReference cancelReference = new ViewModelFunctionReference(0, viewModel,
                             ConnectViewModel.class, "cancelImportOAuth", "cancelImportOAuth()V", 0, 0, 9);
                     composerImpl.f0(cancelReference);
                     rememberedCancel = cancelReference;
                 }
-                OAuthCodeStep(pendingCode, pendingUrl, pendingDirectUrl, (e8.a_2) (f8.n_2) rememberedCancel,
+                OAuthCodeStep(pendingCode, pendingUrl, pendingDirectUrl, (kotlin.jvm.functions.Function0) (kotlin.jvm.internal.FunctionReferenceImpl) rememberedCancel,
                         composerImpl, 0);
                 composerImpl.p(false);
             } else if (state.account.authKind == AuthKind.OAUTH && !state.usingAppPassword) {
@@ -833,15 +833,15 @@ public abstract class ConnectScreens {
                 composerImpl.p(false);
             }
         }
-        u0.i1_2 scope = composerImpl.u();
+        androidx.compose.runtime.RecomposeScopeImpl scope = composerImpl.u();
         if (scope != null) {
             scope.d = new ImportContentRestart(state, viewModel, changed, 1);
         }
     }
 
-    public static final void ImportOAuthForm(ImportState state, ConnectViewModel viewModel, u0.m_2 composer,
+    public static final void ImportOAuthForm(ImportState state, ConnectViewModel viewModel, androidx.compose.runtime.Composer composer,
             int changed) {
-        u0.p_2 composerImpl = (u0.p_2) composer;
+        androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
         composerImpl.X(1835058182);
         int dirty = (composerImpl.h(state) ? 4 : 2) | changed | (composerImpl.h(viewModel) ? 32 : 16);
         if ((dirty & 0x13) == 18 && composerImpl.C()) {
@@ -849,35 +849,35 @@ public abstract class ConnectScreens {
         } else {
             ImportedAccount account = state.account;
             boolean busy = state.busy;
-            g1.l_2 modifierCompanion = g1.l_2.a;
-            z.b_2.b(androidx.compose.foundation.layout.d_2.f(modifierCompanion, 8), composerImpl);
-            r5_2.b(a.a_2.B0(R.string.connect_import_signin_title, composerImpl), null, 0L, 0L, null, 0L, null, 0L, 0,
+            androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion.a;
+            z.b_2.b(androidx.compose.foundation.layout.SizeKt.f(modifierCompanion, 8), composerImpl);
+            TextKt.b(a.a_2.B0(R.string.connect_import_signin_title, composerImpl), null, 0L, 0L, null, 0L, null, 0L, 0,
                     false, 0, 0, i4_2.l(composerImpl).f, composerImpl, 0, 0, 65534);
             String accountUsername = account.username;
             OAuthProvider provider = account.oauthProvider;
-            g1.o_2 fillWidth = androidx.compose.foundation.layout.d_2.d(modifierCompanion, 1.0F);
-            List contentTypes = r7.l_2.E(new h1.i_2[]{h1.i_2.EmailAddress, h1.i_2.Username});
+            androidx.compose.ui.Modifier fillWidth = androidx.compose.foundation.layout.SizeKt.d(modifierCompanion, 1.0F);
+            List contentTypes = kotlin.collections.ArraysKt.E(new androidx.compose.ui.autofill.AutofillType[]{androidx.compose.ui.autofill.AutofillType.EmailAddress, androidx.compose.ui.autofill.AutofillType.Username});
             Object rememberedAutofill = composerImpl.L();
-            u0.o0_2 empty = u0.l_2.a;
+            u0.o0_2 empty = androidx.compose.runtime.Composer.Companion.a;
             if (rememberedAutofill == empty) {
                 rememberedAutofill = new MailLambdas(14);
                 composerImpl.f0(rememberedAutofill);
             }
-            g1.o_2 usernameModifier = Forms.withAutofill(fillWidth, contentTypes, (e8.c_2) rememberedAutofill);
+            androidx.compose.ui.Modifier usernameModifier = Forms.withAutofill(fillWidth, contentTypes, (kotlin.jvm.functions.Function1) rememberedAutofill);
             Object rememberedUsernameChange = composerImpl.L();
             if (rememberedUsernameChange == empty) {
                 rememberedUsernameChange = new MailLambdas(15);
                 composerImpl.f0(rememberedUsernameChange);
             }
-            v3_2.a(accountUsername, (e8.c_2) rememberedUsernameChange, usernameModifier, false, true, null,
+            OutlinedTextFieldKt.a(accountUsername, (kotlin.jvm.functions.Function1) rememberedUsernameChange, usernameModifier, false, true, null,
                     ConnectComposableSingletons.importEmailLabel, null, null, null, false, null, null, null, true, 0,
                     0, null, null, composerImpl, 1597488, 12582912, 8257448);
             // Without an OAuth provider there is no start button, only the unsupported message.
             if (provider != null) {
                 composerImpl.V(1875248861);
                 String explainer = a.a_2.B0(R.string.connect_import_oauth_explainer, composerImpl);
-                o2.i0_2 explainerStyle = i4_2.l(composerImpl).k;
-                r5_2.b(explainer, null, i4_2.k(composerImpl).s, 0L, null, 0L, null, 0L, 0, false, 0, 0,
+                androidx.compose.ui.text.TextStyle explainerStyle = i4_2.l(composerImpl).k;
+                TextKt.b(explainer, null, i4_2.k(composerImpl).s, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                         explainerStyle, composerImpl, 0, 0, 65530);
                 int viewModelChanged = (dirty & 0x70) != 32 && !composerImpl.h(viewModel) ? 0 : 1;
                 Object rememberedStart = composerImpl.L();
@@ -886,18 +886,18 @@ public abstract class ConnectScreens {
                             "startImportOAuth", "startImportOAuth()V", 0, 0, 10);
                     composerImpl.f0(rememberedStart);
                 }
-                f8.n_2 startReference = (f8.n_2) rememberedStart;
-                g1.o_2 buttonModifier = androidx.compose.foundation.layout.d_2.d(modifierCompanion, 1.0F);
+                kotlin.jvm.internal.FunctionReferenceImpl startReference = (kotlin.jvm.internal.FunctionReferenceImpl) rememberedStart;
+                androidx.compose.ui.Modifier buttonModifier = androidx.compose.foundation.layout.SizeKt.d(modifierCompanion, 1.0F);
                 // Start is disabled while state.busy is true.
-                i4_2.b((e8.a_2) startReference, buttonModifier, !busy, null, null, null, null, null,
-                        c1.g_2.b(1627410641, new ImportButtonContent(state, 0), composerImpl), composerImpl, 805306416,
+                i4_2.b((kotlin.jvm.functions.Function0) startReference, buttonModifier, !busy, null, null, null, null, null,
+                        androidx.compose.runtime.internal.ComposableLambdaKt.b(1627410641, new ImportButtonContent(state, 0), composerImpl), composerImpl, 805306416,
                         504);
                 composerImpl.p(false);
             } else {
                 composerImpl.V(1875885229);
                 String unsupported = a.a_2.B0(R.string.connect_import_oauth_unsupported, composerImpl);
-                o2.i0_2 unsupportedStyle = i4_2.l(composerImpl).k;
-                r5_2.b(unsupported, null, i4_2.k(composerImpl).s, 0L, null, 0L, null, 0L, 0, false, 0, 0,
+                androidx.compose.ui.text.TextStyle unsupportedStyle = i4_2.l(composerImpl).k;
+                TextKt.b(unsupported, null, i4_2.k(composerImpl).s, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                         unsupportedStyle, composerImpl, 0, 0, 65530);
                 composerImpl.p(false);
             }
@@ -907,8 +907,8 @@ public abstract class ConnectScreens {
                 composerImpl.p(false);
             } else {
                 composerImpl.V(1876112459);
-                o2.i0_2 errorStyle = i4_2.l(composerImpl).l;
-                r5_2.b(error, null, i4_2.k(composerImpl).w, 0L, null, 0L, null, 0L, 0, false, 0, 0, errorStyle,
+                androidx.compose.ui.text.TextStyle errorStyle = i4_2.l(composerImpl).l;
+                TextKt.b(error, null, i4_2.k(composerImpl).w, 0L, null, 0L, null, 0L, 0, false, 0, 0, errorStyle,
                         composerImpl, 0, 0, 65530);
                 composerImpl.p(false);
             }
@@ -920,8 +920,8 @@ public abstract class ConnectScreens {
             } else {
                 composerImpl.V(1876306054);
                 String note = a.a_2.B0(R.string.connect_import_app_password_note, composerImpl);
-                o2.i0_2 noteStyle = i4_2.l(composerImpl).l;
-                r5_2.b(note, null, i4_2.k(composerImpl).s, 0L, null, 0L, null, 0L, 0, false, 0, 0, noteStyle,
+                androidx.compose.ui.text.TextStyle noteStyle = i4_2.l(composerImpl).l;
+                TextKt.b(note, null, i4_2.k(composerImpl).s, 0L, null, 0L, null, 0L, 0, false, 0, 0, noteStyle,
                         composerImpl, 0, 0, 65530);
                 int viewModelChanged = (dirty & 0x70) != 32 && !composerImpl.h(viewModel) ? 0 : 1;
                 Object rememberedSwitch = composerImpl.L();
@@ -932,9 +932,9 @@ public abstract class ConnectScreens {
                     composerImpl.f0(switchReference);
                     rememberedSwitch = switchReference;
                 }
-                f8.n_2 switchAction = (f8.n_2) rememberedSwitch;
-                g1.o_2 buttonModifier = androidx.compose.foundation.layout.d_2.d(modifierCompanion, 1.0F);
-                i4_2.f((e8.a_2) switchAction, buttonModifier, !busy, null, null, null, null,
+                kotlin.jvm.internal.FunctionReferenceImpl switchAction = (kotlin.jvm.internal.FunctionReferenceImpl) rememberedSwitch;
+                androidx.compose.ui.Modifier buttonModifier = androidx.compose.foundation.layout.SizeKt.d(modifierCompanion, 1.0F);
+                i4_2.f((kotlin.jvm.functions.Function0) switchAction, buttonModifier, !busy, null, null, null, null,
                         ConnectComposableSingletons.useAppPasswordLabel, composerImpl, 805306416, 504);
                 Forms.FormSpacer(0, composerImpl);
                 composerImpl.p(false);
@@ -947,18 +947,18 @@ public abstract class ConnectScreens {
                 composerImpl.f0(rememberedClose);
             }
             // Close is disabled while busy as well.
-            i4_2.h((e8.a_2) (f8.n_2) rememberedClose, null, !busy, null, null, null,
+            i4_2.h((kotlin.jvm.functions.Function0) (kotlin.jvm.internal.FunctionReferenceImpl) rememberedClose, null, !busy, null, null, null,
                     ConnectComposableSingletons.importCloseLabel, composerImpl, 805306368, 506);
         }
-        u0.i1_2 scope = composerImpl.u();
+        androidx.compose.runtime.RecomposeScopeImpl scope = composerImpl.u();
         if (scope != null) {
             scope.d = new ImportContentRestart(state, viewModel, changed, 0);
         }
     }
 
-    public static final void ImportPasswordForm(ImportState state, ConnectViewModel viewModel, u0.m_2 composer,
+    public static final void ImportPasswordForm(ImportState state, ConnectViewModel viewModel, androidx.compose.runtime.Composer composer,
             int changed) {
-        u0.p_2 composerImpl = (u0.p_2) composer;
+        androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
         composerImpl.X(-1419765865);
         int dirty = (composerImpl.h(state) ? 4 : 2) | changed | (composerImpl.h(viewModel) ? 32 : 16);
         if ((dirty & 0x13) == 18 && composerImpl.C()) {
@@ -968,11 +968,11 @@ public abstract class ConnectScreens {
             String accountId = account.id;
             String error = state.error;
             boolean busy = state.busy;
-            q7.i_2 saved = (q7.i_2) l5.s_2.p((t8.d0_2) viewModel.form.savedPassword, composerImpl).getValue();
+            kotlin.Pair saved = (kotlin.Pair) l5.s_2.p((kotlinx.coroutines.flow.StateFlow) viewModel.form.savedPassword, composerImpl).getValue();
             String savedPassword;
             if (saved != null) {
                 // Only use the saved password when it belongs to this account.
-                if (!f8.q_2.a(saved.g, accountId)) {
+                if (!kotlin.jvm.internal.Intrinsics.a(saved.g, accountId)) {
                     saved = null;
                 }
                 if (saved != null) {
@@ -991,41 +991,41 @@ public abstract class ConnectScreens {
             // value from LazyProvider(27).
             Object[] visibilityKeys = {accountId};
             Object rememberedVisibility = composerImpl.L();
-            u0.o0_2 empty = u0.l_2.a;
+            u0.o0_2 empty = androidx.compose.runtime.Composer.Companion.a;
             if (rememberedVisibility == empty) {
                 rememberedVisibility = new LazyProvider(27);
                 composerImpl.f0(rememberedVisibility);
             }
-            u0.t0_2 passwordVisible = (u0.t0_2) t5.f_2.H(visibilityKeys, null, (e8.a_2) rememberedVisibility,
+            androidx.compose.runtime.MutableState passwordVisible = (androidx.compose.runtime.MutableState) t5.f_2.H(visibilityKeys, null, (kotlin.jvm.functions.Function0) rememberedVisibility,
                     composerImpl, 3072, 6);
-            g1.l_2 modifierCompanion = g1.l_2.a;
-            z.b_2.b(androidx.compose.foundation.layout.d_2.f(modifierCompanion, 8), composerImpl);
+            androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion.a;
+            z.b_2.b(androidx.compose.foundation.layout.SizeKt.f(modifierCompanion, 8), composerImpl);
             String title = a.a_2.B0(R.string.connect_import_signin_title, composerImpl);
-            u0.e2_2 localTypography = v6_2.a;
-            r5_2.b(title, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((u6) composerImpl.k(localTypography)).f,
+            androidx.compose.runtime.StaticProvidableCompositionLocal localTypography = TypographyKt.a;
+            TextKt.b(title, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composerImpl.k(localTypography)).f,
                     composerImpl, 0, 0, 65534);
             String accountUsername = account.username;
-            g1.o_2 fillWidth = androidx.compose.foundation.layout.d_2.d(modifierCompanion, 1.0F);
-            List contentTypes = r7.l_2.E(new h1.i_2[]{h1.i_2.EmailAddress, h1.i_2.Username});
+            androidx.compose.ui.Modifier fillWidth = androidx.compose.foundation.layout.SizeKt.d(modifierCompanion, 1.0F);
+            List contentTypes = kotlin.collections.ArraysKt.E(new androidx.compose.ui.autofill.AutofillType[]{androidx.compose.ui.autofill.AutofillType.EmailAddress, androidx.compose.ui.autofill.AutofillType.Username});
             Object rememberedAutofill = composerImpl.L();
             if (rememberedAutofill == empty) {
                 rememberedAutofill = new MailLambdas(16);
                 composerImpl.f0(rememberedAutofill);
             }
-            g1.o_2 usernameModifier = Forms.withAutofill(fillWidth, contentTypes, (e8.c_2) rememberedAutofill);
+            androidx.compose.ui.Modifier usernameModifier = Forms.withAutofill(fillWidth, contentTypes, (kotlin.jvm.functions.Function1) rememberedAutofill);
             Object rememberedUsernameChange = composerImpl.L();
             if (rememberedUsernameChange == empty) {
                 rememberedUsernameChange = new MailLambdas(17);
                 composerImpl.f0(rememberedUsernameChange);
             }
-            v3_2.a(accountUsername, (e8.c_2) rememberedUsernameChange, usernameModifier, false, true, null,
+            OutlinedTextFieldKt.a(accountUsername, (kotlin.jvm.functions.Function1) rememberedUsernameChange, usernameModifier, false, true, null,
                     ConnectComposableSingletons.passwordImportEmailLabel, null, null, null, false, null, null, null,
                     true, 0, 0, null, null, composerImpl, 1597488, 12582912, 8257448);
             if (state.usingAppPassword) {
                 composerImpl.V(594659663);
                 String note = a.a_2.B0(R.string.connect_import_app_password_note, composerImpl);
-                o2.i0_2 noteStyle = ((u6) composerImpl.k(localTypography)).l;
-                r5_2.b(note, null, ((q0.q0_2) composerImpl.k(q0.s0_2.a)).s, 0L, null, 0L, null, 0L, 0, false, 0, 0,
+                androidx.compose.ui.text.TextStyle noteStyle = ((Typography) composerImpl.k(localTypography)).l;
+                TextKt.b(note, null, ((androidx.compose.material3.ColorScheme) composerImpl.k(androidx.compose.material3.ColorSchemeKt.a)).s, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                         noteStyle, composerImpl, 0, 0, 65530);
                 Forms.FormSpacer(0, composerImpl);
                 composerImpl.p(false);
@@ -1035,9 +1035,9 @@ public abstract class ConnectScreens {
             }
             boolean hasError = error != null;
             boolean enabled = !busy;
-            u2.i0_2 visualTransformation = ((Boolean) passwordVisible.getValue()).booleanValue() ? u2.h0_2.g
-                    : new u2.t_2();
-            g0.y0_2 keyboardOptions = new g0.y0_2(0, 7, 7, 115);
+            androidx.compose.ui.text.input.VisualTransformation visualTransformation = ((Boolean) passwordVisible.getValue()).booleanValue() ? androidx.compose.ui.text.input.VisualTransformation.Companion.g
+                    : new androidx.compose.ui.text.input.PasswordVisualTransformation();
+            androidx.compose.foundation.text.KeyboardOptions keyboardOptions = new androidx.compose.foundation.text.KeyboardOptions(0, 7, 7, 115);
             boolean passwordChanged = composerImpl.f(passwordText);
             int viewModelBits = dirty & 0x70;
             // Rebuilt whenever passwordText changes, so keyboard Done submits the current text and
@@ -1048,10 +1048,10 @@ public abstract class ConnectScreens {
                 rememberedDone = new SubmitPasswordAction(2, passwordText, viewModel);
                 composerImpl.f0(rememberedDone);
             }
-            e8.c_2 onDone = (e8.c_2) rememberedDone;
-            g0.x0_2 keyboardActions = new g0.x0_2(onDone, null, 62);
-            g1.o_2 passwordFillWidth = androidx.compose.foundation.layout.d_2.d(modifierCompanion, 1.0F);
-            List passwordContentTypes = o0.e_2.r(h1.i_2.Password);
+            kotlin.jvm.functions.Function1 onDone = (kotlin.jvm.functions.Function1) rememberedDone;
+            androidx.compose.foundation.text.KeyboardActions keyboardActions = new androidx.compose.foundation.text.KeyboardActions(onDone, null, 62);
+            androidx.compose.ui.Modifier passwordFillWidth = androidx.compose.foundation.layout.SizeKt.d(modifierCompanion, 1.0F);
+            List passwordContentTypes = kotlin.collections.CollectionsKt.r(androidx.compose.ui.autofill.AutofillType.Password);
             // The autofill and change handlers share the same keys (view model and account) and
             // differ only by index, 0 and 1.
             boolean autofillChanged = (viewModelBits == 32 || composerImpl.h(viewModel)) | composerImpl.h(account);
@@ -1060,18 +1060,18 @@ public abstract class ConnectScreens {
                 rememberedPasswordAutofill = new ImportPasswordLambda(viewModel, account, 0);
                 composerImpl.f0(rememberedPasswordAutofill);
             }
-            g1.o_2 passwordModifier = Forms.withAutofill(passwordFillWidth, passwordContentTypes,
-                    (e8.c_2) rememberedPasswordAutofill);
+            androidx.compose.ui.Modifier passwordModifier = Forms.withAutofill(passwordFillWidth, passwordContentTypes,
+                    (kotlin.jvm.functions.Function1) rememberedPasswordAutofill);
             boolean valueChanged = (viewModelBits == 32 || composerImpl.h(viewModel)) | composerImpl.h(account);
             Object rememberedPasswordChange = composerImpl.L();
             if (valueChanged || rememberedPasswordChange == empty) {
                 rememberedPasswordChange = new ImportPasswordLambda(viewModel, account, 1);
                 composerImpl.f0(rememberedPasswordChange);
             }
-            e8.c_2 onPasswordChange = (e8.c_2) rememberedPasswordChange;
-            c1.b_2 visibilityToggle = c1.g_2.b(1640664553, new PasswordVisibilityToggle(passwordVisible, 1),
+            kotlin.jvm.functions.Function1 onPasswordChange = (kotlin.jvm.functions.Function1) rememberedPasswordChange;
+            androidx.compose.runtime.internal.ComposableLambdaImpl visibilityToggle = androidx.compose.runtime.internal.ComposableLambdaKt.b(1640664553, new PasswordVisibilityToggle(passwordVisible, 1),
                     composerImpl);
-            v3_2.a(passwordText, onPasswordChange, passwordModifier, enabled, false, null,
+            OutlinedTextFieldKt.a(passwordText, onPasswordChange, passwordModifier, enabled, false, null,
                     ConnectComposableSingletons.passwordLabel, null, visibilityToggle, null, hasError,
                     visualTransformation, keyboardOptions, keyboardActions, true, 0, 0, null, null, composerImpl,
                     806879232, 12779520, 8134064);
@@ -1080,15 +1080,15 @@ public abstract class ConnectScreens {
                 composerImpl.p(false);
             } else {
                 composerImpl.V(596123514);
-                o2.i0_2 errorStyle = ((u6) composerImpl.k(localTypography)).l;
-                r5_2.b(error, null, ((q0.q0_2) composerImpl.k(q0.s0_2.a)).w, 0L, null, 0L, null, 0L, 0, false, 0, 0,
+                androidx.compose.ui.text.TextStyle errorStyle = ((Typography) composerImpl.k(localTypography)).l;
+                TextKt.b(error, null, ((androidx.compose.material3.ColorScheme) composerImpl.k(androidx.compose.material3.ColorSchemeKt.a)).w, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                         errorStyle, composerImpl, 0, 0, 65530);
                 composerImpl.p(false);
             }
             // Submit needs n8.m_2.n0(passwordText) to be false and busy to be false. The close
             // button below needs only busy to be false.
-            boolean canSubmit = !n8.m_2.n0(passwordText) && !busy;
-            g1.o_2 buttonModifier = androidx.compose.foundation.layout.d_2.d(modifierCompanion, 1.0F);
+            boolean canSubmit = !kotlin.text.StringsKt.n0(passwordText) && !busy;
+            androidx.compose.ui.Modifier buttonModifier = androidx.compose.foundation.layout.SizeKt.d(modifierCompanion, 1.0F);
             // Like onDone, rebuilt whenever passwordText changes.
             boolean submitChanged = (viewModelBits == 32 || composerImpl.h(viewModel)) | composerImpl.f(passwordText);
             Object rememberedSubmit = composerImpl.L();
@@ -1096,8 +1096,8 @@ public abstract class ConnectScreens {
                 rememberedSubmit = new ImportSubmitLambda(3, viewModel, passwordText);
                 composerImpl.f0(rememberedSubmit);
             }
-            i4_2.b((e8.a_2) rememberedSubmit, buttonModifier, canSubmit, null, null, null, null, null,
-                    c1.g_2.b(311848359, new ImportButtonContent(state, 1), composerImpl), composerImpl, 805306416,
+            i4_2.b((kotlin.jvm.functions.Function0) rememberedSubmit, buttonModifier, canSubmit, null, null, null, null, null,
+                    androidx.compose.runtime.internal.ComposableLambdaKt.b(311848359, new ImportButtonContent(state, 1), composerImpl), composerImpl, 805306416,
                     504);
             int viewModelChanged = viewModelBits != 32 && !composerImpl.h(viewModel) ? 0 : 1;
             Object rememberedClose = composerImpl.L();
@@ -1107,43 +1107,43 @@ public abstract class ConnectScreens {
                 composerImpl.f0(closeReference);
                 rememberedClose = closeReference;
             }
-            i4_2.h((e8.a_2) (f8.n_2) rememberedClose, null, enabled, null, null, null,
+            i4_2.h((kotlin.jvm.functions.Function0) (kotlin.jvm.internal.FunctionReferenceImpl) rememberedClose, null, enabled, null, null, null,
                     ConnectComposableSingletons.passwordCloseLabel, composerImpl, 805306368, 506);
         }
-        u0.i1_2 scope = composerImpl.u();
+        androidx.compose.runtime.RecomposeScopeImpl scope = composerImpl.u();
         if (scope != null) {
             scope.d = new ImportContentRestart(state, viewModel, changed, 2);
         }
     }
 
-    public static final void SecurityOptions(ConnectionSecurity security, e8.c_2 onSelect, u0.m_2 composer,
+    public static final void SecurityOptions(ConnectionSecurity security, kotlin.jvm.functions.Function1 onSelect, androidx.compose.runtime.Composer composer,
             int changed) {
-        u0.p_2 composerImpl = (u0.p_2) composer;
+        androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
         composerImpl.X(275012663);
         // `security` is probed by its ordinal through composerImpl.d, not by reference.
         int dirty = (composerImpl.d(security.ordinal()) ? 4 : 2) | changed | (composerImpl.h(onSelect) ? 32 : 16);
         if ((dirty & 0x13) == 18 && composerImpl.C()) {
             composerImpl.P();
         } else {
-            z.e1_2 rowPolicy = z.d1_2.b(z.i_2.g(8), g1.b_2.p, composerImpl, 6);
+            androidx.compose.foundation.layout.RowMeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.b(androidx.compose.foundation.layout.Arrangement.g(8), androidx.compose.ui.Alignment.Companion.p, composerImpl, 6);
             int rowHash = composerImpl.P;
-            u0.e1_2 rowLocals = composerImpl.m();
-            g1.o_2 rowModifier = g1.a_2.c(g1.l_2.a, composerImpl);
+            androidx.compose.runtime.PersistentCompositionLocalMap rowLocals = composerImpl.m();
+            androidx.compose.ui.Modifier rowModifier = androidx.compose.ui.ComposedModifierKt.c(androidx.compose.ui.Modifier.Companion.a, composerImpl);
             f2.k_2.b.getClass();
-            f2.i_2 nodeFactory = f2.j.b;
+            f2.i_2 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.b;
             composerImpl.Z();
             if (composerImpl.O) {
                 composerImpl.l(nodeFactory);
             } else {
                 composerImpl.i0();
             }
-            u0.d_2.W(f2.j.f, rowPolicy, composerImpl);
-            u0.d_2.W(f2.j.e, rowLocals, composerImpl);
-            f2.h_2 setHash = f2.j.g;
-            if (composerImpl.O || !f8.q_2.a(composerImpl.L(), rowHash)) {
+            u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.f, rowPolicy, composerImpl);
+            u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.e, rowLocals, composerImpl);
+            f2.h_2 setHash = androidx.compose.ui.node.ComposeUiNode.Companion.g;
+            if (composerImpl.O || !kotlin.jvm.internal.Intrinsics.a(composerImpl.L(), rowHash)) {
                 m0.a_2.p(rowHash, composerImpl, rowHash, setHash);
             }
-            u0.d_2.W(f2.j.d, rowModifier, composerImpl);
+            u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.d, rowModifier, composerImpl);
             boolean tlsSelected;
             // Any ConnectionSecurity value other than TLS and STARTTLS leaves both options
             // unselected.
@@ -1158,12 +1158,12 @@ public abstract class ConnectScreens {
             // with the TLS option and 1 with STARTTLS.
             int tlsChanged = onSelectBits == 32 ? 1 : 0;
             Object rememberedTls = composerImpl.L();
-            u0.o0_2 empty = u0.l_2.a;
+            u0.o0_2 empty = androidx.compose.runtime.Composer.Companion.a;
             if (tlsChanged != 0 || rememberedTls == empty) {
                 rememberedTls = new SecurityOptionClick(0, onSelect);
                 composerImpl.f0(rememberedTls);
             }
-            q0.k0_2.a(tlsSelected, (e8.a_2) rememberedTls, ConnectComposableSingletons.tlsLabel, null, false, null,
+            androidx.compose.material3.ChipKt.a(tlsSelected, (kotlin.jvm.functions.Function0) rememberedTls, ConnectComposableSingletons.tlsLabel, null, false, null,
                     null, null, null, composerImpl, 384);
             boolean starttlsSelected = security == ConnectionSecurity.STARTTLS;
             int starttlsChanged = onSelectBits == 32 ? 1 : 0;
@@ -1172,33 +1172,33 @@ public abstract class ConnectScreens {
                 rememberedStarttls = new SecurityOptionClick(1, onSelect);
                 composerImpl.f0(rememberedStarttls);
             }
-            q0.k0_2.a(starttlsSelected, (e8.a_2) rememberedStarttls, ConnectComposableSingletons.starttlsLabel, null,
+            androidx.compose.material3.ChipKt.a(starttlsSelected, (kotlin.jvm.functions.Function0) rememberedStarttls, ConnectComposableSingletons.starttlsLabel, null,
                     false, null, null, null, null, composerImpl, 384);
             composerImpl.p(true);
         }
-        u0.i1_2 scope = composerImpl.u();
+        androidx.compose.runtime.RecomposeScopeImpl scope = composerImpl.u();
         if (scope != null) {
             scope.d = new OAuthCodeSectionLambda(security, onSelect, changed, 4);
         }
     }
 
     /** Makes the modifier bring itself into view when focused. */
-    public static final g1.o_2 focusRelocation(g1.o_2 modifier, FocusTarget focusTarget, u0.m_2 composer) {
+    public static final androidx.compose.ui.Modifier focusRelocation(androidx.compose.ui.Modifier modifier, FocusTarget focusTarget, androidx.compose.runtime.Composer composer) {
         // Reads and stores composition slots without opening a group of its own, so each caller
         // must reach this call at the same position on every pass.
-        u0.p_2 composerImpl = (u0.p_2) composer;
+        androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
         Object rememberedRequester = composerImpl.L();
-        u0.o0_2 empty = u0.l_2.a;
+        u0.o0_2 empty = androidx.compose.runtime.Composer.Companion.a;
         if (rememberedRequester == empty) {
             rememberedRequester = new d0.c_2();
             composerImpl.f0(rememberedRequester);
         }
         d0.c_2 requester = (d0.c_2) rememberedRequester;
         Object rememberedScope = composerImpl.L();
-        v8.d_2 coroutineScope = ((u0.w_2) (rememberedScope == empty
+        kotlinx.coroutines.internal.ContextScope coroutineScope = ((androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller) (rememberedScope == empty
                 ? androidx.datastore.preferences.protobuf.m0_2.q(u0.d_2.B(composerImpl), composerImpl)
                 : rememberedScope)).g;
-        g1.o_2 relocatable = androidx.compose.foundation.relocation.a_2.a(modifier, requester);
+        androidx.compose.ui.Modifier relocatable = androidx.compose.foundation.relocation.BringIntoViewRequesterKt.a(modifier, requester);
         // The focus callback is rebuilt when the focus target, the requester or the scope changes.
         // The requester itself is created only on the first pass.
         boolean inputsChanged = composerImpl.h(focusTarget) | composerImpl.h(requester) | composerImpl.h(coroutineScope);
@@ -1207,6 +1207,6 @@ public abstract class ConnectScreens {
             rememberedFocus = new BringIntoViewLambda(focusTarget, requester, coroutineScope, 1);
             composerImpl.f0(rememberedFocus);
         }
-        return androidx.compose.ui.focus.a_2.d(relocatable, (e8.c_2) rememberedFocus);
+        return androidx.compose.ui.focus.a_2.d(relocatable, (kotlin.jvm.functions.Function1) rememberedFocus);
     }
 }

@@ -10,13 +10,13 @@ import java.time.format.DateTimeFormatter;
  * origin reads source as an e8.c_2 callback and passes it target's LocalDate. Mismatched values
  * throw ClassCastException.
  */
-public final class DateSyncLambda extends w7.i_2 implements e8.e_2 {
+public final class DateSyncLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     // Selects which of the merged coroutine bodies runs.
     public final int origin;
-    public final u0.t0_2 source;
-    public final u0.t0_2 target;
+    public final androidx.compose.runtime.MutableState source;
+    public final androidx.compose.runtime.MutableState target;
 
-    public DateSyncLambda(u0.t0_2 source, u0.t0_2 target, u7.c_2 completion, int i8) {
+    public DateSyncLambda(androidx.compose.runtime.MutableState source, androidx.compose.runtime.MutableState target, kotlin.coroutines.Continuation completion, int i8) {
         super(2, completion);
         this.origin = i8;
         this.source = source;
@@ -26,20 +26,20 @@ public final class DateSyncLambda extends w7.i_2 implements e8.e_2 {
     @Override
     public final Object g(Object obj, Object obj2) {
         int origin = this.origin;
-        q8.y_2 scope = (q8.y_2) obj;
-        u7.c_2 completion = (u7.c_2) obj2;
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) obj;
+        kotlin.coroutines.Continuation completion = (kotlin.coroutines.Continuation) obj2;
         switch (origin) {
             case 0:
                 {
                     DateSyncLambda lambda = (DateSyncLambda) r(scope, completion);
-                    q7.c0_2 unit = q7.c0_2.a;
+                    kotlin.Unit unit = kotlin.Unit.a;
                     lambda.u(unit);
                     return unit;
                 }
             default:
                 {
                     DateSyncLambda lambda = (DateSyncLambda) r(scope, completion);
-                    q7.c0_2 unit = q7.c0_2.a;
+                    kotlin.Unit unit = kotlin.Unit.a;
                     lambda.u(unit);
                     return unit;
                 }
@@ -47,17 +47,17 @@ public final class DateSyncLambda extends w7.i_2 implements e8.e_2 {
     }
 
     @Override
-    public final u7.c_2 r(Object obj, u7.c_2 completion) {
+    public final kotlin.coroutines.Continuation r(Object obj, kotlin.coroutines.Continuation completion) {
         switch (this.origin) {
             case 0:
                 {
                     // Only origin 0 is kept. Every other origin is rebuilt as 1.
-                    u0.t0_2 target = this.target;
+                    androidx.compose.runtime.MutableState target = this.target;
                     return new DateSyncLambda(this.source, target, completion, 0);
                 }
             default:
                 {
-                    u0.t0_2 target = this.target;
+                    androidx.compose.runtime.MutableState target = this.target;
                     return new DateSyncLambda(this.source, target, completion, 1);
                 }
         }
@@ -66,9 +66,9 @@ public final class DateSyncLambda extends w7.i_2 implements e8.e_2 {
     @Override
     public final Object u(Object obj) {
         int origin = this.origin;
-        q7.c0_2 unit = q7.c0_2.a;
-        u0.t0_2 target = this.target;
-        u0.d2_2 source = this.source;
+        kotlin.Unit unit = kotlin.Unit.a;
+        androidx.compose.runtime.MutableState target = this.target;
+        androidx.compose.runtime.State source = this.source;
         switch (origin) {
             case 0:
                 {
@@ -84,7 +84,7 @@ public final class DateSyncLambda extends w7.i_2 implements e8.e_2 {
             default:
                 {
                     q7.a_2.e(obj);
-                    e8.c_2 onDateChange = (e8.c_2) source.getValue();
+                    kotlin.jvm.functions.Function1 onDateChange = (kotlin.jvm.functions.Function1) source.getValue();
                     DateTimeFormatter dateFormatter = CalendarScreensKt.dateFormatter;
                     // A null date passes through the cast and reaches the callback as null.
                     onDateChange.j((LocalDate) target.getValue());

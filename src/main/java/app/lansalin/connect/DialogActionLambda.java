@@ -15,7 +15,7 @@ import widgets.SyncEntryWidgets;
  * Dispatches to five composables by variant. subject and payload are cast per branch, so variant
  * must match the types passed in or g throws ClassCastException.
  */
-public final class DialogActionLambda implements e8.e_2 {
+public final class DialogActionLambda implements kotlin.jvm.functions.Function2 {
     public final int variant;
     public final Object subject;
     public final boolean flag;
@@ -24,7 +24,7 @@ public final class DialogActionLambda implements e8.e_2 {
     /**
      * Always variant 2, where subject is the toggle callback and payload the set.
      */
-    public DialogActionLambda(e8.c_2 subject, boolean flag, Set payload) {
+    public DialogActionLambda(kotlin.jvm.functions.Function1 subject, boolean flag, Set payload) {
         this.variant = 2;
         this.subject = subject;
         this.flag = flag;
@@ -36,8 +36,8 @@ public final class DialogActionLambda implements e8.e_2 {
         switch (this.variant) {
             case 0:
                 AccountType accountType = (AccountType) this.subject;
-                e8.a_2 action = (e8.a_2) this.payload;
-                u0.m_2 composer = (u0.m_2) obj;
+                kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) this.payload;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 // Variants 0, 1 and 3 pass a0(1) and ignore the second argument. The default
                 // branch passes a0(385).
                 int changed = u0.d_2.a0(1);
@@ -46,57 +46,57 @@ public final class DialogActionLambda implements e8.e_2 {
                 break;
             case 1:
                 ThemeChoice themeChoice = (ThemeChoice) this.subject;
-                e8.c_2 onChange = (e8.c_2) this.payload;
-                u0.m_2 composer2 = (u0.m_2) obj;
+                kotlin.jvm.functions.Function1 onChange = (kotlin.jvm.functions.Function1) this.payload;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 int changed2 = u0.d_2.a0(1);
                 boolean flag2 = this.flag;
                 NavigationMenus.AppearanceSettings(themeChoice, flag2, onChange, composer2, changed2);
                 break;
             case 2:
-                e8.c_2 onToggle = (e8.c_2) this.subject;
+                kotlin.jvm.functions.Function1 onToggle = (kotlin.jvm.functions.Function1) this.subject;
                 Set set = (Set) this.payload;
-                u0.m_2 composer3 = (u0.m_2) obj;
-                if ((((Integer) obj2).intValue() & 3) != 2 || !((u0.p_2) composer3).C()) {
-                    u0.p_2 composerImpl = (u0.p_2) composer3;
+                androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) obj;
+                if ((((Integer) obj2).intValue() & 3) != 2 || !((androidx.compose.runtime.ComposerImpl) composer3).C()) {
+                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer3;
                     // Bitwise | rather than || makes f, g and h all run on every pass, even after
                     // an earlier one returns true.
                     boolean changedInputs = composerImpl.f(onToggle) | composerImpl.g(this.flag) | composerImpl.h(set);
                     Object remembered = composerImpl.L();
                     // Recreate the remembered action when any input changed
-                    if (changedInputs || remembered == u0.l_2.a) {
+                    if (changedInputs || remembered == androidx.compose.runtime.Composer.Companion.a) {
                         remembered = new StarToggleAction(onToggle, this.flag, set);
                         composerImpl.f0(remembered);
                     }
-                    NavigationMenus.SelectAllButton(0, (e8.a_2) remembered, null, composerImpl, this.flag);
+                    NavigationMenus.SelectAllButton(0, (kotlin.jvm.functions.Function0) remembered, null, composerImpl, this.flag);
                 } else {
-                    ((u0.p_2) composer3).P();
+                    ((androidx.compose.runtime.ComposerImpl) composer3).P();
                 }
-                return q7.c0_2.a;
+                return kotlin.Unit.a;
             case 3:
                 String str = (String) this.subject;
-                e8.c_2 onCheckedChange = (e8.c_2) this.payload;
-                u0.m_2 composer4 = (u0.m_2) obj;
+                kotlin.jvm.functions.Function1 onCheckedChange = (kotlin.jvm.functions.Function1) this.payload;
+                androidx.compose.runtime.Composer composer4 = (androidx.compose.runtime.Composer) obj;
                 int changed4 = u0.d_2.a0(1);
                 boolean flag3 = this.flag;
                 SettingsScreensKt.SwitchRow(str, flag3, onCheckedChange, composer4, changed4);
                 break;
             default:
                 SyncEntry syncEntry = (SyncEntry) this.subject;
-                c1.b_2 content = (c1.b_2) this.payload;
-                u0.m_2 composer5 = (u0.m_2) obj;
+                androidx.compose.runtime.internal.ComposableLambdaImpl content = (androidx.compose.runtime.internal.ComposableLambdaImpl) this.payload;
+                androidx.compose.runtime.Composer composer5 = (androidx.compose.runtime.Composer) obj;
                 int changed5 = u0.d_2.a0(385);
                 boolean flag4 = this.flag;
                 SyncEntryWidgets.SyncEntryCard(syncEntry, flag4, content, composer5, changed5);
                 break;
         }
         // Branches that break share this return. Case 2 returns on its own.
-        return q7.c0_2.a;
+        return kotlin.Unit.a;
     }
 
     /**
      * flags is never read. Only variant decides the branch in g.
      */
-    public DialogActionLambda(Object subject, boolean flag, q7.e_2 payload, int flags, int variant) {
+    public DialogActionLambda(Object subject, boolean flag, kotlin.Function payload, int flags, int variant) {
         this.variant = variant;
         this.subject = subject;
         this.flag = flag;

@@ -7,13 +7,13 @@ import android.content.Context;
  * launcher kind 0, 1 to 2, 2 to 3, and every other kind to 4, so launcher kinds 1 and 5 and up are
  * never built here.
  */
-public final class ExternalActionRunnable implements e8.a_2 {
+public final class ExternalActionRunnable implements kotlin.jvm.functions.Function0 {
     public final int kind;
-    public final e8.c_2 callback;
+    public final kotlin.jvm.functions.Function1 callback;
     public final Context context;
     public final String target;
 
-    public ExternalActionRunnable(e8.c_2 blockAction, Context context, String str, int i) {
+    public ExternalActionRunnable(kotlin.jvm.functions.Function1 blockAction, Context context, String str, int i) {
         this.kind = i;
         this.callback = blockAction;
         this.context = context;
@@ -23,7 +23,7 @@ public final class ExternalActionRunnable implements e8.a_2 {
     @Override // e8.a_2
     public final Object a() {
         int i = this.kind;
-        q7.c0_2 unit = q7.c0_2.a;
+        kotlin.Unit unit = kotlin.Unit.a;
         switch (i) {
             case 0:
                 this.callback.j(new IntentLauncher(this.context, this.target, 0));

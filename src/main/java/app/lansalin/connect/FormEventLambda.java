@@ -16,12 +16,12 @@ import java.util.List;
  * preset, recipient list and field value, start and end time, day and dependent value, or two
  * callbacks.
  */
-public final class FormEventLambda implements e8.c_2 {
+public final class FormEventLambda implements kotlin.jvm.functions.Function1 {
     public final int kind;
-    public final u0.t0_2 primaryState;
-    public final u0.t0_2 secondaryState;
+    public final androidx.compose.runtime.MutableState primaryState;
+    public final androidx.compose.runtime.MutableState secondaryState;
 
-    public FormEventLambda(u0.t0_2 mutableState, u0.t0_2 mutableState2, int i) {
+    public FormEventLambda(androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, int i) {
         this.kind = i;
         this.primaryState = mutableState;
         this.secondaryState = mutableState2;
@@ -30,25 +30,25 @@ public final class FormEventLambda implements e8.c_2 {
     @Override // e8.c_2
     public final Object j(Object obj) {
         int i = this.kind;
-        q7.c0_2 unit = q7.c0_2.a;
-        u0.t0_2 mutableState = this.secondaryState;
-        u0.t0_2 mutableState2 = this.primaryState;
+        kotlin.Unit unit = kotlin.Unit.a;
+        androidx.compose.runtime.MutableState mutableState = this.secondaryState;
+        androidx.compose.runtime.MutableState mutableState2 = this.primaryState;
         switch (i) {
             case 0:
                 ProviderChoice choice = (ProviderChoice) obj;
-                f8.q_2.f(choice, "choice");
+                kotlin.jvm.internal.Intrinsics.f(choice, "choice");
                 List providers = ProviderCatalog.providers;
                 // Only the JMAP choice sets JMAP. Custom and preset choices both set IMAP.
                 mutableState2.setValue(choice.equals(JmapChoice.INSTANCE) ? MailProtocol.JMAP : MailProtocol.IMAP);
                 ServerPreset preset = (ServerPreset) mutableState.getValue();
-                f8.q_2.f(preset, "current");
+                kotlin.jvm.internal.Intrinsics.f(preset, "current");
                 // JMAP and Custom reset to DEFAULT. A preset choice whose id matches the current
                 // preset keeps the current one unchanged. Any other choice type throws g5.c_2.
                 if (choice.equals(JmapChoice.INSTANCE) || choice.equals(CustomChoice.INSTANCE)) {
                     preset = ServerPreset.DEFAULT;
                 } else if (choice instanceof PresetChoice) {
                     Provider provider = ((PresetChoice) choice).provider;
-                    if (!f8.q_2.a(preset.id, provider.id)) {
+                    if (!kotlin.jvm.internal.Intrinsics.a(preset.id, provider.id)) {
                         // Auto-discover providers get a preset built from the id alone. The others
                         // copy hosts, ports, security and login format from the provider.
                         preset = provider.autoDiscover ? new ServerPreset(provider.id, 508) : new ServerPreset(provider.id, false, provider.incomingHost, provider.incomingPort, provider.incomingSecurity, provider.outgoingHost, provider.outgoingPort, provider.outgoingSecurity, provider.loginFormat);
@@ -59,8 +59,8 @@ public final class FormEventLambda implements e8.c_2 {
                 mutableState.setValue(preset);
                 ServerPreset preset2 = (ServerPreset) mutableState.getValue();
                 MailProtocol protocol = (MailProtocol) mutableState2.getValue();
-                f8.q_2.f(preset2, "preset");
-                f8.q_2.f(protocol, "protocol");
+                kotlin.jvm.internal.Intrinsics.f(preset2, "preset");
+                kotlin.jvm.internal.Intrinsics.f(protocol, "protocol");
                 // A manual preset is never kept under JMAP and falls back to DEFAULT. The state is
                 // written twice, once with the chosen preset and once with this result.
                 if (protocol == MailProtocol.JMAP && preset2.manual) {
@@ -69,18 +69,18 @@ public final class FormEventLambda implements e8.c_2 {
                 mutableState.setValue(preset2);
                 break;
             case 1:
-                u2.a0_2 next = (u2.a0_2) obj;
-                f8.q_2.f(next, "next");
-                o2.f_2 annotated = next.a;
+                androidx.compose.ui.text.input.TextFieldValue next = (androidx.compose.ui.text.input.TextFieldValue) obj;
+                kotlin.jvm.internal.Intrinsics.f(next, "next");
+                androidx.compose.ui.text.AnnotatedString annotated = next.a;
                 String str = annotated.g;
-                f8.q_2.f(str, "<this>");
+                kotlin.jvm.internal.Intrinsics.f(str, "<this>");
                 Character lastChar = str.length() == 0 ? null : Character.valueOf(str.charAt(str.length() - 1));
                 // A trailing space or comma turns the typed text into a recipient
                 if ((lastChar == null || lastChar.charValue() != ' ') && (lastChar == null || lastChar.charValue() != ',')) {
                     mutableState.setValue(next);
                     break;
                 } else {
-                    Contact contact = ComposeHelpers.parseContact(n8.m_2.d0(1, annotated.g));
+                    Contact contact = ComposeHelpers.parseContact(kotlin.text.StringsKt.d0(1, annotated.g));
                     // Text that ParseContact cannot parse stays in the field as typed.
                     if (contact == null) {
                         mutableState.setValue(next);
@@ -96,24 +96,24 @@ public final class FormEventLambda implements e8.c_2 {
                                 }
                                 // A contact whose address already matches by T is not added again,
                                 // so one recipient appears once.
-                                if (n8.u_2.T(((Contact) it.next()).address, contact.address, true)) {
+                                if (kotlin.text.StringsKt.T(((Contact) it.next()).address, contact.address, true)) {
                                     found = true;
                                     break;
                                 }
                             }
                         }
                         if (!found) {
-                            mutableState2.setValue(r7.m_2.r0((List) mutableState2.getValue(), contact));
+                            mutableState2.setValue(kotlin.collections.CollectionsKt.r0((List) mutableState2.getValue(), contact));
                         }
                         // The field value is replaced both when the contact is added and when it
                         // was already present.
-                        mutableState.setValue(new u2.a0_2(7, 0L, null));
+                        mutableState.setValue(new androidx.compose.ui.text.input.TextFieldValue(7, 0L, null));
                         break;
                     }
                 }
             case 2:
                 LocalTime localTime = (LocalTime) obj;
-                f8.q_2.f(localTime, "picked");
+                kotlin.jvm.internal.Intrinsics.f(localTime, "picked");
                 mutableState2.setValue(localTime);
                 LocalTime localTime2 = (LocalTime) mutableState.getValue();
                 // Keeps the end time after the start time. If the end is at or before the picked
@@ -125,7 +125,7 @@ public final class FormEventLambda implements e8.c_2 {
                 break;
             case 3:
                 LocalDate localDate = (LocalDate) obj;
-                f8.q_2.f(localDate, "day");
+                kotlin.jvm.internal.Intrinsics.f(localDate, "day");
                 // Picking a different day clears secondaryState. A first pick, when no day is set,
                 // or the same day keeps it.
                 if (((LocalDate) mutableState2.getValue()) != null && !localDate.equals((LocalDate) mutableState2.getValue())) {
@@ -135,7 +135,7 @@ public final class FormEventLambda implements e8.c_2 {
                 break;
             default:
                 EditResultPlaceholder item = (EditResultPlaceholder) obj;
-                f8.q_2.f(item, "item");
+                kotlin.jvm.internal.Intrinsics.f(item, "item");
                 // Ordinals 0 to 2 do nothing, 3 runs secondaryState's callback, 4 runs
                 // primaryState's, and any other ordinal throws g5.c_2.
                 int ordinal = item.ordinal();
@@ -146,10 +146,10 @@ public final class FormEventLambda implements e8.c_2 {
                                 if (ordinal != 4) {
                                     throw new g5.c_2(0);
                                 }
-                                ((e8.a_2) mutableState2.getValue()).a();
+                                ((kotlin.jvm.functions.Function0) mutableState2.getValue()).a();
                                 break;
                             } else {
-                                ((e8.a_2) mutableState.getValue()).a();
+                                ((kotlin.jvm.functions.Function0) mutableState.getValue()).a();
                                 break;
                             }
                         }

@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-public final class ImapDeleteLambda implements e8.e_2 {
+public final class ImapDeleteLambda implements kotlin.jvm.functions.Function2 {
     public final int lambdaId;
     public final List uids;
 
@@ -33,19 +33,19 @@ public final class ImapDeleteLambda implements e8.e_2 {
     public final Object g(Object obj, Object obj2) {
         switch (this.lambdaId) {
             case 0:
-                u0.m_2 composer = (u0.m_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int changedFlags = u0.d_2.a0(1);
-                SnackbarHelper.SnackbarList(this.uids, g1.l_2.a, composer, changedFlags);
-                return q7.c0_2.a;
+                SnackbarHelper.SnackbarList(this.uids, androidx.compose.ui.Modifier.Companion.a, composer, changedFlags);
+                return kotlin.Unit.a;
             case 1:
                 // Flags the UIDs as deleted in chunks, then expunges them.
                 ImapConnection imapConnection = (ImapConnection) obj;
-                f8.q_2.f(imapConnection, "session");
-                f8.q_2.f((ImapMailboxStatus) obj2, "<unused var>");
+                kotlin.jvm.internal.Intrinsics.f(imapConnection, "session");
+                kotlin.jvm.internal.Intrinsics.f((ImapMailboxStatus) obj2, "<unused var>");
                 List list = this.uids;
-                List uidList = r7.m_2.Z(list);
-                ArrayList chunks = r7.m_2.X(uidList, 200);
-                ArrayList arrayList = new ArrayList(r7.o_2.Q(chunks, 10));
+                List uidList = kotlin.collections.CollectionsKt.Z(list);
+                ArrayList chunks = kotlin.collections.CollectionsKt.X(uidList, 200);
+                ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.Q(chunks, 10));
                 Iterator it = chunks.iterator();
                 while (it.hasNext()) {
                     arrayList.add(PushUtils.formatUidRanges((List) it.next()));
@@ -75,15 +75,15 @@ public final class ImapDeleteLambda implements e8.e_2 {
                         }
                     }
                     if (!hasUidPlus) {
-                        imapConnection.expunge(r7.m_2.F0(uidList));
+                        imapConnection.expunge(kotlin.collections.CollectionsKt.F0(uidList));
                     }
                 }
-                return q7.c0_2.a;
+                return kotlin.Unit.a;
             default:
                 // Finds the first delimiter at or after the start index and returns its index and length.
                 CharSequence charSequence = (CharSequence) obj;
                 int index = ((Integer) obj2).intValue();
-                f8.q_2.f(charSequence, "$this$DelimitedRangesSequence");
+                kotlin.jvm.internal.Intrinsics.f(charSequence, "$this$DelimitedRangesSequence");
                 List delimiters = this.uids;
                 int size = delimiters.size();
                 String found = null;
@@ -92,7 +92,7 @@ public final class ImapDeleteLambda implements e8.e_2 {
                     if (index < 0) {
                         index = 0;
                     }
-                    k8.g_2 range = new k8.i_2(index, charSequence.length(), 1);
+                    kotlin.ranges.IntProgression range = new kotlin.ranges.IntRange(index, charSequence.length(), 1);
                     int last = range.h;
                     int step = range.i;
                     if (charSequence instanceof String) {
@@ -103,7 +103,7 @@ public final class ImapDeleteLambda implements e8.e_2 {
                                 Iterator it4 = delimiters.iterator();
                                 while (it4.hasNext()) {
                                     String candidate = (String) it4.next();
-                                    if (n8.u_2.U(0, index, candidate.length(), candidate, (String) charSequence, false)) {
+                                    if (kotlin.text.StringsKt.U(0, index, candidate.length(), candidate, (String) charSequence, false)) {
                                         found = candidate;
                                         break loop0;
                                     }
@@ -119,7 +119,7 @@ public final class ImapDeleteLambda implements e8.e_2 {
                             Iterator it5 = delimiters.iterator();
                             while (it5.hasNext()) {
                                 String candidate = (String) it5.next();
-                                if (n8.m_2.t0(candidate, 0, charSequence, index, candidate.length(), false)) {
+                                if (kotlin.text.StringsKt.t0(candidate, 0, charSequence, index, candidate.length(), false)) {
                                     found = candidate;
                                     break loop1;
                                 }
@@ -133,8 +133,8 @@ public final class ImapDeleteLambda implements e8.e_2 {
                 } else {
                     // With exactly one delimiter, a single search from index replaces the scan
                     // over each position.
-                    String delimiter = (String) r7.m_2.t0(delimiters);
-                    int matchIndex = n8.m_2.l0(charSequence, delimiter, index, false, 4);
+                    String delimiter = (String) kotlin.collections.CollectionsKt.t0(delimiters);
+                    int matchIndex = kotlin.text.StringsKt.l0(charSequence, delimiter, index, false, 4);
                     if (matchIndex >= 0) {
                         index = matchIndex;
                         found = delimiter;
@@ -143,7 +143,7 @@ public final class ImapDeleteLambda implements e8.e_2 {
                 // Returns the match start and the length of the matched delimiter, or null when no
                 // delimiter occurs at or after index.
                 if (found != null) {
-                    return new q7.i_2(Integer.valueOf(index), Integer.valueOf(found.length()));
+                    return new kotlin.Pair(Integer.valueOf(index), Integer.valueOf(found.length()));
                 }
                 return null;
         }

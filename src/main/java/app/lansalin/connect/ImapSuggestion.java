@@ -23,7 +23,7 @@ public final class ImapSuggestion {
             return false;
         }
         ImapSuggestion imapSuggestion = (ImapSuggestion) obj;
-        return f8.q_2.a(this.domain, imapSuggestion.domain) && f8.q_2.a(this.endpoints, imapSuggestion.endpoints);
+        return kotlin.jvm.internal.Intrinsics.a(this.domain, imapSuggestion.domain) && kotlin.jvm.internal.Intrinsics.a(this.endpoints, imapSuggestion.endpoints);
     }
 
     public final int hashCode() {

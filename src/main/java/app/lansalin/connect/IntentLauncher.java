@@ -12,7 +12,7 @@ import support.ExternalActions;
  * Returns Boolean true when the action started. Kinds 0, 1 and 5 open a VIEW intent, 2 opens the
  * dialer, 3 and 4 use LinkActions, and any other kind uses ExternalActions.
  */
-public final class IntentLauncher implements e8.a_2 {
+public final class IntentLauncher implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Context context;
     public final String target;
@@ -37,11 +37,11 @@ public final class IntentLauncher implements e8.a_2 {
                     Intent intent = new Intent("android.intent.action.VIEW");
                     intent.setData(Uri.parse(this.target));
                     context.startActivity(intent);
-                    result = q7.c0_2.a;
+                    result = kotlin.Unit.a;
                 } catch (Throwable th) {
                     result = q7.a_2.b(th);
                 }
-                z = !(result instanceof q7.k_2);
+                z = !(result instanceof kotlin.Result.Failure);
                 break;
             case 1:
                 Context context2 = this.context;
@@ -53,17 +53,17 @@ public final class IntentLauncher implements e8.a_2 {
                     // kind 0.
                     intent2.addFlags(268435456);
                     context2.startActivity(intent2);
-                    result = q7.c0_2.a;
+                    result = kotlin.Unit.a;
                 } catch (Throwable th2) {
                     result = q7.a_2.b(th2);
                 }
-                z = !(result instanceof q7.k_2);
+                z = !(result instanceof kotlin.Result.Failure);
                 break;
             case 2:
                 Context context3 = this.context;
-                f8.q_2.f(context3, "context");
+                kotlin.jvm.internal.Intrinsics.f(context3, "context");
                 String str = this.target;
-                f8.q_2.f(str, "number");
+                kotlin.jvm.internal.Intrinsics.f(str, "number");
                 boolean dialed = false;
                 try {
                     // Uri.encode keeps characters such as '#' and spaces intact inside the tel:
@@ -87,11 +87,11 @@ public final class IntentLauncher implements e8.a_2 {
                     intent4.setData(Uri.parse(this.target));
                     intent4.addFlags(268435456);
                     context6.startActivity(intent4);
-                    result = q7.c0_2.a;
+                    result = kotlin.Unit.a;
                 } catch (Throwable th4) {
                     result = q7.a_2.b(th4);
                 }
-                z = !(result instanceof q7.k_2);
+                z = !(result instanceof kotlin.Result.Failure);
                 break;
             default:
                 z = ExternalActions.launch(this.context, this.target);

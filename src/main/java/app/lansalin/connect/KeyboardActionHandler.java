@@ -4,31 +4,31 @@ package app.lansalin.connect;
  * Kinds 0 and 1 both call e(6) on the focus manager. Any other kind calls l1.h_2.a with it
  * instead.
  */
-public final class KeyboardActionHandler implements e8.c_2 {
+public final class KeyboardActionHandler implements kotlin.jvm.functions.Function1 {
     public final int kind;
-    public final l1.h_2 focusManager;
+    public final androidx.compose.ui.focus.FocusManager focusManager;
 
-    public KeyboardActionHandler(l1.h_2 focusManager, int i) {
+    public KeyboardActionHandler(androidx.compose.ui.focus.FocusManager focusManager, int i) {
         this.kind = i;
         this.focusManager = focusManager;
     }
 
     @Override
     public final Object j(Object obj) {
-        g0.w0_2 keyboardActionScope = (g0.w0_2) obj;
+        androidx.compose.foundation.text.KeyboardActionScope keyboardActionScope = (androidx.compose.foundation.text.KeyboardActionScope) obj;
         switch (this.kind) {
             case 0:
-                f8.q_2.f(keyboardActionScope, "$this$KeyboardActions");
-                ((l1.j) this.focusManager).e(6);
-                return q7.c0_2.a;
+                kotlin.jvm.internal.Intrinsics.f(keyboardActionScope, "$this$KeyboardActions");
+                ((androidx.compose.ui.focus.FocusOwnerImpl) this.focusManager).e(6);
+                return kotlin.Unit.a;
             case 1:
-                f8.q_2.f(keyboardActionScope, "$this$KeyboardActions");
-                ((l1.j) this.focusManager).e(6);
-                return q7.c0_2.a;
+                kotlin.jvm.internal.Intrinsics.f(keyboardActionScope, "$this$KeyboardActions");
+                ((androidx.compose.ui.focus.FocusOwnerImpl) this.focusManager).e(6);
+                return kotlin.Unit.a;
             default:
-                f8.q_2.f(keyboardActionScope, "$this$KeyboardActions");
-                l1.h_2.a(this.focusManager);
-                return q7.c0_2.a;
+                kotlin.jvm.internal.Intrinsics.f(keyboardActionScope, "$this$KeyboardActions");
+                androidx.compose.ui.focus.FocusManager.a(this.focusManager);
+                return kotlin.Unit.a;
         }
     }
 }

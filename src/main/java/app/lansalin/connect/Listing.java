@@ -24,7 +24,7 @@ public final class Listing implements SortKeyed {
      */
     public static Listing withSelected(Listing listing, SignInTarget signInTarget) {
         List pending = listing.pending;
-        f8.q_2.f(pending, "pending");
+        kotlin.jvm.internal.Intrinsics.f(pending, "pending");
         return new Listing(pending, signInTarget);
     }
 
@@ -36,7 +36,7 @@ public final class Listing implements SortKeyed {
             return false;
         }
         Listing listing = (Listing) obj;
-        return f8.q_2.a(this.pending, listing.pending) && f8.q_2.a(this.selected, listing.selected);
+        return kotlin.jvm.internal.Intrinsics.a(this.pending, listing.pending) && kotlin.jvm.internal.Intrinsics.a(this.selected, listing.selected);
     }
 
     public final int hashCode() {

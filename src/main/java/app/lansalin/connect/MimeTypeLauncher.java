@@ -1,16 +1,16 @@
 package app.lansalin.connect;
 
-import c.l_2;
+import androidx.activity.compose.ManagedActivityResultLauncher;
 
 /**
  * Variants 0 and 1 pass arrays of MIME types, 2 a single image pattern, and 3 a file name. Variant
  * 1 and anything above 3 pass the same list.
  */
-public final class MimeTypeLauncher implements e8.a_2 {
+public final class MimeTypeLauncher implements kotlin.jvm.functions.Function0 {
     public final int variant;
-    public final l_2 launcher;
+    public final ManagedActivityResultLauncher launcher;
 
-    public MimeTypeLauncher(l_2 launcher, int variant) {
+    public MimeTypeLauncher(ManagedActivityResultLauncher launcher, int variant) {
         this.variant = variant;
         this.launcher = launcher;
     }
@@ -34,6 +34,6 @@ public final class MimeTypeLauncher implements e8.a_2 {
                 this.launcher.z(new String[]{"application/json", "application/octet-stream", "text/plain"});
                 break;
         }
-        return q7.c0_2.a;
+        return kotlin.Unit.a;
     }
 }

@@ -4,7 +4,7 @@ package app.lansalin.connect;
  * origin 0 renders ImportOAuthForm, origin 1 renders ImportAccountContent, and any other value
  * renders ImportPasswordForm. The constructor's i8 argument is never stored.
  */
-public final class OptionsActionLambda implements e8.e_2 {
+public final class OptionsActionLambda implements kotlin.jvm.functions.Function2 {
     // Selects which of the merged composable bodies runs.
     public final int origin;
     public final SignInTarget options;
@@ -19,7 +19,7 @@ public final class OptionsActionLambda implements e8.e_2 {
     @Override
     public final Object g(Object obj, Object obj2) {
         int origin = this.origin;
-        u0.m_2 composer = (u0.m_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).getClass();
         switch (origin) {
             case 0:
@@ -43,6 +43,6 @@ public final class OptionsActionLambda implements e8.e_2 {
                     break;
                 }
         }
-        return q7.c0_2.a;
+        return kotlin.Unit.a;
     }
 }

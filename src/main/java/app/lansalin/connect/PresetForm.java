@@ -26,12 +26,12 @@ public final class PresetForm {
     public PresetForm(String str, boolean z6, String str2, String str3, ConnectionSecurity connectionSecurity, String str4, String str5, ConnectionSecurity connectionSecurity2, String str6) {
         // Only selected and appPasswordUrl are left out of these checks. They are also the only
         // fields that hashCode guards against null.
-        f8.q_2.f(str2, "imapHost");
-        f8.q_2.f(str3, "imapPort");
-        f8.q_2.f(connectionSecurity, "imapSecurity");
-        f8.q_2.f(str4, "smtpHost");
-        f8.q_2.f(str5, "smtpPort");
-        f8.q_2.f(connectionSecurity2, "smtpSecurity");
+        kotlin.jvm.internal.Intrinsics.f(str2, "imapHost");
+        kotlin.jvm.internal.Intrinsics.f(str3, "imapPort");
+        kotlin.jvm.internal.Intrinsics.f(connectionSecurity, "imapSecurity");
+        kotlin.jvm.internal.Intrinsics.f(str4, "smtpHost");
+        kotlin.jvm.internal.Intrinsics.f(str5, "smtpPort");
+        kotlin.jvm.internal.Intrinsics.f(connectionSecurity2, "smtpSecurity");
         this.selected = str;
         this.oauth = z6;
         this.imapHost = str2;
@@ -60,12 +60,12 @@ public final class PresetForm {
         ConnectionSecurity connectionSecurity4 = (i8 & 128) != 0 ? presetForm.smtpSecurity : connectionSecurity2;
         String str10 = presetForm.appPasswordUrl;
         presetForm.getClass();
-        f8.q_2.f(str6, "imapHost");
-        f8.q_2.f(str7, "imapPort");
-        f8.q_2.f(connectionSecurity3, "imapSecurity");
-        f8.q_2.f(str8, "smtpHost");
-        f8.q_2.f(str9, "smtpPort");
-        f8.q_2.f(connectionSecurity4, "smtpSecurity");
+        kotlin.jvm.internal.Intrinsics.f(str6, "imapHost");
+        kotlin.jvm.internal.Intrinsics.f(str7, "imapPort");
+        kotlin.jvm.internal.Intrinsics.f(connectionSecurity3, "imapSecurity");
+        kotlin.jvm.internal.Intrinsics.f(str8, "smtpHost");
+        kotlin.jvm.internal.Intrinsics.f(str9, "smtpPort");
+        kotlin.jvm.internal.Intrinsics.f(connectionSecurity4, "smtpSecurity");
         return new PresetForm(str5, z6, str6, str7, connectionSecurity3, str8, str9, connectionSecurity4, str10);
     }
 
@@ -78,31 +78,31 @@ public final class PresetForm {
             return false;
         }
         PresetForm presetForm = (PresetForm) obj;
-        if (!f8.q_2.a(this.selected, presetForm.selected)) {
+        if (!kotlin.jvm.internal.Intrinsics.a(this.selected, presetForm.selected)) {
             return false;
         }
         if (this.oauth != presetForm.oauth) {
             return false;
         }
-        if (!f8.q_2.a(this.imapHost, presetForm.imapHost)) {
+        if (!kotlin.jvm.internal.Intrinsics.a(this.imapHost, presetForm.imapHost)) {
             return false;
         }
-        if (!f8.q_2.a(this.imapPort, presetForm.imapPort)) {
+        if (!kotlin.jvm.internal.Intrinsics.a(this.imapPort, presetForm.imapPort)) {
             return false;
         }
         if (this.imapSecurity != presetForm.imapSecurity) {
             return false;
         }
-        if (!f8.q_2.a(this.smtpHost, presetForm.smtpHost)) {
+        if (!kotlin.jvm.internal.Intrinsics.a(this.smtpHost, presetForm.smtpHost)) {
             return false;
         }
-        if (!f8.q_2.a(this.smtpPort, presetForm.smtpPort)) {
+        if (!kotlin.jvm.internal.Intrinsics.a(this.smtpPort, presetForm.smtpPort)) {
             return false;
         }
         if (this.smtpSecurity != presetForm.smtpSecurity) {
             return false;
         }
-        return f8.q_2.a(this.appPasswordUrl, presetForm.appPasswordUrl);
+        return kotlin.jvm.internal.Intrinsics.a(this.appPasswordUrl, presetForm.appPasswordUrl);
     }
 
     @Override

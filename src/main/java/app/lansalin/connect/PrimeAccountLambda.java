@@ -4,7 +4,7 @@ import account.AccountStore;
 import app.lansalin.core.data.account.StoredAccount;
 import app.lansalin.launch.AppContainer;
 
-public final class PrimeAccountLambda extends w7.i_2 implements e8.c_2 {
+public final class PrimeAccountLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function1 {
     // 0: create a new account, 1: update an existing account or create one.
     public final int origin;
     // The extra createAccount argument for origin 0, the existing account for origin 1.
@@ -15,7 +15,7 @@ public final class PrimeAccountLambda extends w7.i_2 implements e8.c_2 {
     public final String third;
     public final String fourth;
 
-    public PrimeAccountLambda(StoredAccount storedAccount, ConnectViewModel connectViewModel, String str, String str2, String str3, String str4, u7.c_2 completion) {
+    public PrimeAccountLambda(StoredAccount storedAccount, ConnectViewModel connectViewModel, String str, String str2, String str3, String str4, kotlin.coroutines.Continuation completion) {
         super(1, completion);
         this.origin = 1;
         this.payload = storedAccount;
@@ -35,17 +35,17 @@ public final class PrimeAccountLambda extends w7.i_2 implements e8.c_2 {
         switch (this.origin) {
             case 0:
                 {
-                    u7.c_2 completion = (u7.c_2) obj;
+                    kotlin.coroutines.Continuation completion = (kotlin.coroutines.Continuation) obj;
                     String payload = (String) this.payload;
-                    return new PrimeAccountLambda(this.viewModel, this.first, this.second, this.third, this.fourth, payload, completion).u(q7.c0_2.a);
+                    return new PrimeAccountLambda(this.viewModel, this.first, this.second, this.third, this.fourth, payload, completion).u(kotlin.Unit.a);
                 }
             default:
                 {
-                    u7.c_2 completion = (u7.c_2) obj;
+                    kotlin.coroutines.Continuation completion = (kotlin.coroutines.Continuation) obj;
                     StoredAccount storedAccount = (StoredAccount) this.payload;
                     String third = this.third;
                     String fourth = this.fourth;
-                    return new PrimeAccountLambda(storedAccount, this.viewModel, this.first, this.second, third, fourth, completion).u(q7.c0_2.a);
+                    return new PrimeAccountLambda(storedAccount, this.viewModel, this.first, this.second, third, fourth, completion).u(kotlin.Unit.a);
                 }
         }
     }
@@ -59,7 +59,7 @@ public final class PrimeAccountLambda extends w7.i_2 implements e8.c_2 {
                     AccountStore accountStore = this.viewModel.services.settingsStore;
                     // Only the fourth value goes through n8.m_2.J0 before storage. The other
                     // strings are stored as given.
-                    String trimmed = n8.m_2.J0(this.fourth).toString();
+                    String trimmed = kotlin.text.StringsKt.J0(this.fourth).toString();
                     String payload = (String) this.payload;
                     // This call passes payload in the slot that the origin 1 call leaves null, and
                     // it uses mask 4080 where that call uses 8144.
@@ -83,7 +83,7 @@ public final class PrimeAccountLambda extends w7.i_2 implements e8.c_2 {
                         addedAccount = new AddedAccount(str, false);
                     } else {
                         AccountStore accountStore = appContainer.settingsStore;
-                        String trimmed = n8.m_2.J0(this.fourth).toString();
+                        String trimmed = kotlin.text.StringsKt.J0(this.fourth).toString();
                         // Argument order is rotated compared with origin 0. Here second, third,
                         // first are passed, because first is the value given to updatePassword
                         // above.
@@ -95,7 +95,7 @@ public final class PrimeAccountLambda extends w7.i_2 implements e8.c_2 {
         }
     }
 
-    public PrimeAccountLambda(ConnectViewModel connectViewModel, String str, String str2, String str3, String str4, String str5, u7.c_2 completion) {
+    public PrimeAccountLambda(ConnectViewModel connectViewModel, String str, String str2, String str3, String str4, String str5, kotlin.coroutines.Continuation completion) {
         super(1, completion);
         this.origin = 0;
         this.viewModel = connectViewModel;

@@ -8,7 +8,7 @@ public final class PrimedAccount {
     public final Throwable primeFailure;
 
     public PrimedAccount(String str, Throwable th) {
-        f8.q_2.f(str, "id");
+        kotlin.jvm.internal.Intrinsics.f(str, "id");
         this.id = str;
         this.primeFailure = th;
     }
@@ -22,12 +22,12 @@ public final class PrimedAccount {
             return false;
         }
         PrimedAccount primedAccount = (PrimedAccount) obj;
-        if (!f8.q_2.a(this.id, primedAccount.id)) {
+        if (!kotlin.jvm.internal.Intrinsics.a(this.id, primedAccount.id)) {
             return false;
         }
         // Throwable does not override equals, so failures compare by identity. Two records with
         // the same id but distinct exception instances are unequal.
-        return f8.q_2.a(this.primeFailure, primedAccount.primeFailure);
+        return kotlin.jvm.internal.Intrinsics.a(this.primeFailure, primedAccount.primeFailure);
     }
 
     @Override

@@ -23,13 +23,13 @@ public abstract class ProviderPresets {
     static {
         // Presets are matched by name in resolveProvider, so each name must stay unique. Only the
         // first preset with a given name can ever be chosen.
-        providers = r7.l_2.E(new MailProvider[]{new MailProvider("Gmail", "imap.gmail.com", "993", ConnectionSecurity.TLS, "smtp.gmail.com", "465", ConnectionSecurity.TLS, Integer.valueOf(R.drawable.ic_provider_gmail), 128), new MailProvider("Outlook", "outlook.office365.com", "993", ConnectionSecurity.TLS, "smtp.office365.com", "587", ConnectionSecurity.STARTTLS, Integer.valueOf(R.drawable.ic_provider_outlook), 256), new MailProvider("Yahoo", "imap.mail.yahoo.com", "993", ConnectionSecurity.TLS, "smtp.mail.yahoo.com", "465", ConnectionSecurity.TLS, Integer.valueOf(R.drawable.ic_provider_yahoo), 384), new MailProvider("iCloud", "imap.mail.me.com", "993", ConnectionSecurity.TLS, "smtp.mail.me.com", "587", ConnectionSecurity.STARTTLS, Integer.valueOf(R.drawable.ic_provider_icloud), 384), new MailProvider("Fastmail", "imap.fastmail.com", "993", ConnectionSecurity.TLS, "smtp.fastmail.com", "465", ConnectionSecurity.TLS, Integer.valueOf(R.drawable.ic_provider_fastmail), 384), new MailProvider("Proton Bridge", "127.0.0.1", "1143", ConnectionSecurity.STARTTLS, "127.0.0.1", "1025", ConnectionSecurity.STARTTLS, Integer.valueOf(R.drawable.ic_provider_protonbridge), 384)});
-        List builtIn = r7.l_2.E(new AccountType[]{JmapAccountType.INSTANCE, ImapAccountType.INSTANCE});
-        ArrayList custom = new ArrayList(r7.o_2.Q(providers, 10));
+        providers = kotlin.collections.ArraysKt.E(new MailProvider[]{new MailProvider("Gmail", "imap.gmail.com", "993", ConnectionSecurity.TLS, "smtp.gmail.com", "465", ConnectionSecurity.TLS, Integer.valueOf(R.drawable.ic_provider_gmail), 128), new MailProvider("Outlook", "outlook.office365.com", "993", ConnectionSecurity.TLS, "smtp.office365.com", "587", ConnectionSecurity.STARTTLS, Integer.valueOf(R.drawable.ic_provider_outlook), 256), new MailProvider("Yahoo", "imap.mail.yahoo.com", "993", ConnectionSecurity.TLS, "smtp.mail.yahoo.com", "465", ConnectionSecurity.TLS, Integer.valueOf(R.drawable.ic_provider_yahoo), 384), new MailProvider("iCloud", "imap.mail.me.com", "993", ConnectionSecurity.TLS, "smtp.mail.me.com", "587", ConnectionSecurity.STARTTLS, Integer.valueOf(R.drawable.ic_provider_icloud), 384), new MailProvider("Fastmail", "imap.fastmail.com", "993", ConnectionSecurity.TLS, "smtp.fastmail.com", "465", ConnectionSecurity.TLS, Integer.valueOf(R.drawable.ic_provider_fastmail), 384), new MailProvider("Proton Bridge", "127.0.0.1", "1143", ConnectionSecurity.STARTTLS, "127.0.0.1", "1025", ConnectionSecurity.STARTTLS, Integer.valueOf(R.drawable.ic_provider_protonbridge), 384)});
+        List builtIn = kotlin.collections.ArraysKt.E(new AccountType[]{JmapAccountType.INSTANCE, ImapAccountType.INSTANCE});
+        ArrayList custom = new ArrayList(kotlin.collections.CollectionsKt.Q(providers, 10));
         for (MailProvider provider : providers) {
             custom.add(new CustomAccountType(provider));
         }
-        allProviders = r7.m_2.q0(builtIn, custom);
+        allProviders = kotlin.collections.CollectionsKt.q0(builtIn, custom);
     }
 
     /**

@@ -1,6 +1,6 @@
 package app.lansalin.connect;
 
-public final class ResultContinuation extends w7.c_2 {
+public final class ResultContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public String email;
     public String id;
     public String displayName;
@@ -9,7 +9,7 @@ public final class ResultContinuation extends w7.c_2 {
     public int label;
     public final ConnectViewModel viewModel;
 
-    public ResultContinuation(ConnectViewModel viewModel, w7.c_2 completion) {
+    public ResultContinuation(ConnectViewModel viewModel, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.viewModel = viewModel;
     }

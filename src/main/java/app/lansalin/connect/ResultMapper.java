@@ -8,11 +8,11 @@ import app.lansalin.core.data.account.StoredAccount;
  * Kind 0 keeps only digits, kind 1 returns the callback's result cast to CharSequence, kind 2
  * forwards the account id, and any other kind maps an activity result.
  */
-public final class ResultMapper implements e8.c_2 {
+public final class ResultMapper implements kotlin.jvm.functions.Function1 {
     public final int kind;
-    public final e8.c_2 callback;
+    public final kotlin.jvm.functions.Function1 callback;
 
-    public ResultMapper(int i, e8.c_2 blockAction) {
+    public ResultMapper(int i, kotlin.jvm.functions.Function1 blockAction) {
         this.kind = i;
         this.callback = blockAction;
     }
@@ -20,12 +20,12 @@ public final class ResultMapper implements e8.c_2 {
     @Override // e8.c_2
     public final Object j(Object obj) {
         int i = this.kind;
-        q7.c0_2 unit = q7.c0_2.a;
+        kotlin.Unit unit = kotlin.Unit.a;
         try {
             switch (i) {
             case 0:
                 String str = (String) obj;
-                f8.q_2.f(str, "it");
+                kotlin.jvm.internal.Intrinsics.f(str, "it");
                 StringBuilder sb = new StringBuilder();
                 int index = 0;
                 int length = str.length();
@@ -48,13 +48,13 @@ public final class ResultMapper implements e8.c_2 {
                 return (CharSequence) this.callback.j(obj);
             case 2:
                 StoredAccount storedAccount = (StoredAccount) obj;
-                f8.q_2.f(storedAccount, "it");
+                kotlin.jvm.internal.Intrinsics.f(storedAccount, "it");
                 String id = storedAccount.id;
                 this.callback.j(id);
                 return unit;
             default:
-                e.b_2 activityResult = (e.b_2) obj;
-                f8.q_2.f(activityResult, "result");
+                androidx.activity.result.ActivityResult activityResult = (androidx.activity.result.ActivityResult) obj;
+                kotlin.jvm.internal.Intrinsics.f(activityResult, "result");
                 Intent intent = null;
                 // When g is -1 the callback gets h, or a new empty Intent if h is null. Any other
                 // g gives null, so a non-null result always means -1, even with no data.

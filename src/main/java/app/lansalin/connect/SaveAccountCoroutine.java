@@ -10,7 +10,7 @@ import app.lansalin.core.data.account.MailProtocol$Companion;
  * Holds the form values for one account save. j(continuation) builds a new instance with that
  * continuation and runs u on it, so the stored fields are reused without being changed.
  */
-public final class SaveAccountCoroutine extends w7.i_2 implements e8.c_2 {
+public final class SaveAccountCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function1 {
     public final String displayName;
     public final int flags;
     public final String path;
@@ -22,7 +22,7 @@ public final class SaveAccountCoroutine extends w7.i_2 implements e8.c_2 {
     public final ConnectViewModel repository;
     public final String userName;
 
-    public SaveAccountCoroutine(ConnectViewModel repository, String displayName, String serverHost, String userName, String secret, int port, ConnectionSecurity security, String path, int flags, ConnectionSecurity protocolOverride, u7.c_2 continuation) {
+    public SaveAccountCoroutine(ConnectViewModel repository, String displayName, String serverHost, String userName, String secret, int port, ConnectionSecurity security, String path, int flags, ConnectionSecurity protocolOverride, kotlin.coroutines.Continuation continuation) {
         this.repository = repository;
         this.displayName = displayName;
         this.serverHost = serverHost;
@@ -38,7 +38,7 @@ public final class SaveAccountCoroutine extends w7.i_2 implements e8.c_2 {
 
     @Override // e8.c_2
     public final Object j(Object obj) {
-        u7.c_2 continuation = (u7.c_2) obj;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj;
         int flags = this.flags;
         ConnectionSecurity protocolOverride = this.protocolOverride;
         ConnectViewModel repository = this.repository;
@@ -46,7 +46,7 @@ public final class SaveAccountCoroutine extends w7.i_2 implements e8.c_2 {
         String serverHost = this.serverHost;
         String userName = this.userName;
         String secret = this.secret;
-        return new SaveAccountCoroutine(repository, displayName, serverHost, userName, secret, this.port, this.security, this.path, flags, protocolOverride, continuation).u(q7.c0_2.a);
+        return new SaveAccountCoroutine(repository, displayName, serverHost, userName, secret, this.port, this.security, this.path, flags, protocolOverride, continuation).u(kotlin.Unit.a);
     }
 
     @Override // w7.a_2
@@ -55,7 +55,7 @@ public final class SaveAccountCoroutine extends w7.i_2 implements e8.c_2 {
         AccountStore accountStore = this.repository.services.accountStore;
         // Only userName goes through J0(...).toString(). Display name, host, secret and path are
         // passed exactly as given.
-        String name = n8.m_2.J0(this.userName).toString();
+        String name = kotlin.text.StringsKt.J0(this.userName).toString();
         MailProtocol$Companion companion = MailProtocol.Companion;
         // The account id from AccountStore.addAccount is wrapped in AddedAccount with true. Any
         // exception from addAccount propagates out of u.

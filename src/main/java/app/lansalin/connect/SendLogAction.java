@@ -9,13 +9,13 @@ import java.util.List;
  * clipboard, then set resultState to true. This class only ever sets true and never resets it, so
  * a repeated copy leaves the state unchanged.
  */
-public final class SendLogAction implements e8.a_2 {
+public final class SendLogAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
-    public final g2.h1_2 client;
+    public final androidx.compose.ui.platform.ClipboardManager client;
     public final List lines;
-    public final u0.t0_2 resultState;
+    public final androidx.compose.runtime.MutableState resultState;
 
-    public SendLogAction(g2.h1_2 clipboard, List list, u0.t0_2 mutableState, int i) {
+    public SendLogAction(androidx.compose.ui.platform.ClipboardManager clipboard, List list, androidx.compose.runtime.MutableState mutableState, int i) {
         this.kind = i;
         this.client = clipboard;
         this.lines = list;
@@ -25,23 +25,23 @@ public final class SendLogAction implements e8.a_2 {
     @Override // e8.a_2
     public final Object a() {
         int i = this.kind;
-        q7.c0_2 unit = q7.c0_2.a;
+        kotlin.Unit unit = kotlin.Unit.a;
         List list = this.lines;
-        g2.h1_2 clipboard = this.client;
-        u0.t0_2 mutableState = this.resultState;
+        androidx.compose.ui.platform.ClipboardManager clipboard = this.client;
+        androidx.compose.runtime.MutableState mutableState = this.resultState;
         switch (i) {
             case 0:
-                f8.q_2.f(list, "<this>");
-                String joined = r7.m_2.l0(list, "\n", null, null, new TextTransforms(25), 30);
-                o2.f_2 text = new o2.f_2(joined, null, 6);
-                ((g2.h_2) clipboard).a(text);
+                kotlin.jvm.internal.Intrinsics.f(list, "<this>");
+                String joined = kotlin.collections.CollectionsKt.l0(list, "\n", null, null, new TextTransforms(25), 30);
+                androidx.compose.ui.text.AnnotatedString text = new androidx.compose.ui.text.AnnotatedString(joined, null, 6);
+                ((androidx.compose.ui.platform.AndroidClipboardManager) clipboard).a(text);
                 mutableState.setValue(Boolean.TRUE);
                 break;
             default:
-                f8.q_2.f(list, "<this>");
-                String joined2 = r7.m_2.l0(list, "\n", null, null, new TextTransforms(25), 30);
-                o2.f_2 text2 = new o2.f_2(joined2, null, 6);
-                ((g2.h_2) clipboard).a(text2);
+                kotlin.jvm.internal.Intrinsics.f(list, "<this>");
+                String joined2 = kotlin.collections.CollectionsKt.l0(list, "\n", null, null, new TextTransforms(25), 30);
+                androidx.compose.ui.text.AnnotatedString text2 = new androidx.compose.ui.text.AnnotatedString(joined2, null, 6);
+                ((androidx.compose.ui.platform.AndroidClipboardManager) clipboard).a(text2);
                 mutableState.setValue(Boolean.TRUE);
                 break;
         }

@@ -5,15 +5,15 @@ import app.lansalin.ui2.MailTagComposables;
 
 import java.util.List;
 
-public final class SettingsListContent implements e8.e_2 {
+public final class SettingsListContent implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final List items;
-    public final g1.o_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
 
     /**
      * The third argument i is never stored, and only kind decides what is drawn.
      */
-    public SettingsListContent(List list, g1.o_2 modifier, int i, int kind) {
+    public SettingsListContent(List list, androidx.compose.ui.Modifier modifier, int i, int kind) {
         this.kind = kind;
         this.items = list;
         this.modifier = modifier;
@@ -22,7 +22,7 @@ public final class SettingsListContent implements e8.e_2 {
     @Override // e8.e_2
     public final Object g(Object obj, Object obj2) {
         int i = this.kind;
-        u0.m_2 composer = (u0.m_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).getClass();
         switch (i) {
             case 0:
@@ -52,6 +52,6 @@ public final class SettingsListContent implements e8.e_2 {
                 MailTagComposables.TagColumn(this.items, this.modifier, composer, flags6);
                 break;
         }
-        return q7.c0_2.a;
+        return kotlin.Unit.a;
     }
 }

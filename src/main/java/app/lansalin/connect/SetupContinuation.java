@@ -2,7 +2,7 @@ package app.lansalin.connect;
 
 import auth.AuthToken;
 
-public final class SetupContinuation extends w7.c_2 {
+public final class SetupContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public String email;
     public String id;
     public AuthToken token;
@@ -10,7 +10,7 @@ public final class SetupContinuation extends w7.c_2 {
     public int label;
     public final ConnectViewModel viewModel;
 
-    public SetupContinuation(ConnectViewModel viewModel, w7.c_2 completion) {
+    public SetupContinuation(ConnectViewModel viewModel, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.viewModel = viewModel;
     }

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
  * suspensions.
  */
 public final class SetupContinuation2 extends ContinuationImpl {
-    public w7.i_2 metadata;
+    public kotlin.coroutines.jvm.internal.SuspendLambda metadata;
     public AccountOption step;
     public int labelState;
     public Object result;

@@ -6,15 +6,15 @@ import android.content.Context;
  * Both origins run the same body apart from the integer given to IntentLauncher: 1 for origin 0
  * and 5 for any other value.
  */
-public final class ShowMessageAction implements e8.a_2 {
+public final class ShowMessageAction implements kotlin.jvm.functions.Function0 {
     // Selects which of the merged lambda bodies runs.
     public final int origin;
     public final String primary;
     public final String text;
-    public final e8.c_2 action;
+    public final kotlin.jvm.functions.Function1 action;
     public final Context context;
 
-    public ShowMessageAction(String str, String str2, e8.c_2 action, Context context, int i8) {
+    public ShowMessageAction(String str, String str2, kotlin.jvm.functions.Function1 action, Context context, int i8) {
         this.origin = i8;
         this.primary = str;
         this.text = str2;
@@ -43,6 +43,6 @@ public final class ShowMessageAction implements e8.a_2 {
                     break;
                 }
         }
-        return q7.c0_2.a;
+        return kotlin.Unit.a;
     }
 }

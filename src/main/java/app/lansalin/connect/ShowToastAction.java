@@ -6,15 +6,15 @@ import android.widget.Toast;
 /**
  * Both origin values run the same body, so origin has no effect on behaviour.
  */
-public final class ShowToastAction implements e8.a_2 {
+public final class ShowToastAction implements kotlin.jvm.functions.Function0 {
     // Selects which of the merged lambda bodies runs.
     public final int origin;
-    public final g2.h1_2 text;
+    public final androidx.compose.ui.platform.ClipboardManager text;
     public final String sink;
     public final Context context;
     public final String message;
 
-    public ShowToastAction(g2.h1_2 clipboard, String str, Context context, String str2, int i8) {
+    public ShowToastAction(androidx.compose.ui.platform.ClipboardManager clipboard, String str, Context context, String str2, int i8) {
         this.origin = i8;
         this.text = clipboard;
         this.sink = str;
@@ -29,19 +29,19 @@ public final class ShowToastAction implements e8.a_2 {
                 {
                     // sink is what gets handed to text. message is only shown in the toast, never
                     // copied. Duration 0 is Toast.LENGTH_SHORT.
-                    o2.f_2 copied = new o2.f_2(this.sink, null, 6);
-                    ((g2.h_2) this.text).a(copied);
+                    androidx.compose.ui.text.AnnotatedString copied = new androidx.compose.ui.text.AnnotatedString(this.sink, null, 6);
+                    ((androidx.compose.ui.platform.AndroidClipboardManager) this.text).a(copied);
                     Toast.makeText(this.context, this.message, 0).show();
                     break;
                 }
             default:
                 {
-                    o2.f_2 copied = new o2.f_2(this.sink, null, 6);
-                    ((g2.h_2) this.text).a(copied);
+                    androidx.compose.ui.text.AnnotatedString copied = new androidx.compose.ui.text.AnnotatedString(this.sink, null, 6);
+                    ((androidx.compose.ui.platform.AndroidClipboardManager) this.text).a(copied);
                     Toast.makeText(this.context, this.message, 0).show();
                     break;
                 }
         }
-        return q7.c0_2.a;
+        return kotlin.Unit.a;
     }
 }

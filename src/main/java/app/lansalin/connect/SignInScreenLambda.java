@@ -14,7 +14,7 @@ import app.lansalin.ui2.StateSetterAction2;
 import app.theme.LansalinColors;
 import app.theme.ThemeKt;
 
-import q0.e3_2;
+import androidx.compose.material3.IconKt;
 import q0.i4_2;
 
 /**
@@ -22,11 +22,11 @@ import q0.i4_2;
  * passwordVisible state. Ids 0 to 12 have their own case and any other id falls to the default, so
  * a new id needs its own case above the default.
  */
-public final class SignInScreenLambda implements e8.e_2 {
+public final class SignInScreenLambda implements kotlin.jvm.functions.Function2 {
     public final int lambdaId;
-    public final u0.t0_2 passwordVisible;
+    public final androidx.compose.runtime.MutableState passwordVisible;
 
-    public SignInScreenLambda(u0.t0_2 mutableState, int i) {
+    public SignInScreenLambda(androidx.compose.runtime.MutableState mutableState, int i) {
         this.lambdaId = i;
         this.passwordVisible = mutableState;
     }
@@ -34,17 +34,17 @@ public final class SignInScreenLambda implements e8.e_2 {
     @Override
     public final Object g(Object obj, Object obj2) {
         // Every path, the early returns included, hands back this same unit value.
-        q7.c0_2 unit = q7.c0_2.a;
-        u0.o0_2 empty = u0.l_2.a;
+        kotlin.Unit unit = kotlin.Unit.a;
+        u0.o0_2 empty = androidx.compose.runtime.Composer.Companion.a;
         int showLabel = R.string.connect_password_show;
-        u0.t0_2 mutableState = this.passwordVisible;
+        androidx.compose.runtime.MutableState mutableState = this.passwordVisible;
         switch (this.lambdaId) {
             case 0:
-                u0.m_2 composer = (u0.m_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 // When the low two bits of the flags are 2 and C() returns true, P() is called and
                 // the rest of the case is skipped. Any other flag value always runs the body.
                 if ((((Integer) obj2).intValue() & 3) == 2) {
-                    u0.p_2 composerImpl = (u0.p_2) composer;
+                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
                     if (composerImpl.C()) {
                         composerImpl.P();
                         return unit;
@@ -52,18 +52,18 @@ public final class SignInScreenLambda implements e8.e_2 {
                 }
                 // Icon and label both follow passwordVisible: true picks the hide label and false
                 // the show label, so the two always flip together. Case 5 runs the same body.
-                e3_2.b(((Boolean) mutableState.getValue()).booleanValue() ? u4.x_2.n() : t5.f_2.z(), a.a_2.B0(((Boolean) mutableState.getValue()).booleanValue() ? R.string.connect_password_hide : showLabel, composer), null, 0L, composer, 0, 12);
+                IconKt.b(((Boolean) mutableState.getValue()).booleanValue() ? u4.x_2.n() : t5.f_2.z(), a.a_2.B0(((Boolean) mutableState.getValue()).booleanValue() ? R.string.connect_password_hide : showLabel, composer), null, 0L, composer, 0, 12);
                 break;
             case 1:
-                u0.m_2 composer2 = (u0.m_2) obj;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 if ((((Integer) obj2).intValue() & 3) == 2) {
-                    u0.p_2 composerImpl2 = (u0.p_2) composer2;
+                    androidx.compose.runtime.ComposerImpl composerImpl2 = (androidx.compose.runtime.ComposerImpl) composer2;
                     if (composerImpl2.C()) {
                         composerImpl2.P();
                         return unit;
                     }
                 }
-                u0.p_2 composerImpl3 = (u0.p_2) composer2;
+                androidx.compose.runtime.ComposerImpl composerImpl3 = (androidx.compose.runtime.ComposerImpl) composer2;
                 // A new SetStateAction is stored only when f reports a change for mutableState or
                 // L() returns the empty marker. Otherwise the stored action is reused, so it stays
                 // tied to the current state object.
@@ -76,57 +76,57 @@ public final class SignInScreenLambda implements e8.e_2 {
                 // The inner body is case 2, the icon with no label. Case 3 does the same with case
                 // 0, which adds the label. Each call builds a fresh inner instance over the same
                 // state.
-                i4_2.e((e8.a_2) remembered, null, false, null, c1.g_2.b(817739142, new SignInScreenLambda(mutableState, 2), composerImpl3), composerImpl3, 196608, 30);
+                i4_2.e((kotlin.jvm.functions.Function0) remembered, null, false, null, androidx.compose.runtime.internal.ComposableLambdaKt.b(817739142, new SignInScreenLambda(mutableState, 2), composerImpl3), composerImpl3, 196608, 30);
                 break;
             case 2:
-                u0.m_2 composer3 = (u0.m_2) obj;
+                androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) obj;
                 if ((((Integer) obj2).intValue() & 3) == 2) {
-                    u0.p_2 composerImpl4 = (u0.p_2) composer3;
+                    androidx.compose.runtime.ComposerImpl composerImpl4 = (androidx.compose.runtime.ComposerImpl) composer3;
                     if (composerImpl4.C()) {
                         composerImpl4.P();
                         return unit;
                     }
                 }
                 // Picks the same icon as case 0 but passes no label.
-                e3_2.b(((Boolean) mutableState.getValue()).booleanValue() ? u4.x_2.n() : t5.f_2.z(), null, null, 0L, composer3, 48, 12);
+                IconKt.b(((Boolean) mutableState.getValue()).booleanValue() ? u4.x_2.n() : t5.f_2.z(), null, null, 0L, composer3, 48, 12);
                 break;
             case 3:
-                u0.m_2 composer4 = (u0.m_2) obj;
+                androidx.compose.runtime.Composer composer4 = (androidx.compose.runtime.Composer) obj;
                 if ((((Integer) obj2).intValue() & 3) == 2) {
-                    u0.p_2 composerImpl5 = (u0.p_2) composer4;
+                    androidx.compose.runtime.ComposerImpl composerImpl5 = (androidx.compose.runtime.ComposerImpl) composer4;
                     if (composerImpl5.C()) {
                         composerImpl5.P();
                         return unit;
                     }
                 }
-                u0.p_2 composerImpl6 = (u0.p_2) composer4;
+                androidx.compose.runtime.ComposerImpl composerImpl6 = (androidx.compose.runtime.ComposerImpl) composer4;
                 boolean changed2 = composerImpl6.f(mutableState);
                 Object remembered2 = composerImpl6.L();
                 if (changed2 || remembered2 == empty) {
                     remembered2 = new SetStateAction(mutableState, 4);
                     composerImpl6.f0(remembered2);
                 }
-                i4_2.e((e8.a_2) remembered2, null, false, null, c1.g_2.b(-24201364, new SignInScreenLambda(mutableState, 0), composerImpl6), composerImpl6, 196608, 30);
+                i4_2.e((kotlin.jvm.functions.Function0) remembered2, null, false, null, androidx.compose.runtime.internal.ComposableLambdaKt.b(-24201364, new SignInScreenLambda(mutableState, 0), composerImpl6), composerImpl6, 196608, 30);
                 break;
             case 4:
-                u0.m_2 composer5 = (u0.m_2) obj;
+                androidx.compose.runtime.Composer composer5 = (androidx.compose.runtime.Composer) obj;
                 if ((((Integer) obj2).intValue() & 3) == 2) {
-                    u0.p_2 composerImpl7 = (u0.p_2) composer5;
+                    androidx.compose.runtime.ComposerImpl composerImpl7 = (androidx.compose.runtime.ComposerImpl) composer5;
                     if (composerImpl7.C()) {
                         composerImpl7.P();
                         return unit;
                     }
                 }
                 // Builds the outlined delete-sweep icon once and caches it.
-                t1.f_2 deleteSweepIcon = x1.c_2.i;
+                androidx.compose.ui.graphics.vector.ImageVector deleteSweepIcon = x1.c_2.i;
                 // The static field is null only until the first build. Every later call reuses the
                 // stored icon, so an edit to the path below takes effect only in a fresh process.
                 if (deleteSweepIcon == null) {
                     // The path coordinates below are in this 24 by 24 viewport; a point outside 0
                     // to 24 falls off the icon.
-                    t1.e_2 iconBuilder = new t1.e_2("Outlined.DeleteSweep", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                    int defaultFillType = t1.h0_2.a;
-                    n1.w0_2 fill = new n1.w0_2(n1.v_2.b);
+                    androidx.compose.ui.graphics.vector.ImageVector.Builder iconBuilder = new androidx.compose.ui.graphics.vector.ImageVector.Builder("Outlined.DeleteSweep", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                    int defaultFillType = androidx.compose.ui.graphics.vector.VectorKt.a;
+                    androidx.compose.ui.graphics.SolidColor fill = new androidx.compose.ui.graphics.SolidColor(androidx.compose.ui.graphics.Color.b);
                     f6.h0_2 path = new f6.h0_2(4);
                     path.n(15.0F, 16.0F);
                     path.k(4.0F);
@@ -156,11 +156,11 @@ public final class SignInScreenLambda implements e8.e_2 {
                     path.l(14.0F, 5.0F);
                     path.k(-3.0F);
                     path.g();
-                    t1.e_2.a(iconBuilder, path.g, fill, null, 1.0F, 0, 2, 14336);
+                    androidx.compose.ui.graphics.vector.ImageVector.Builder.a(iconBuilder, path.g, fill, null, 1.0F, 0, 2, 14336);
                     deleteSweepIcon = iconBuilder.b();
                     x1.c_2.i = deleteSweepIcon;
                 }
-                u0.p_2 composerImpl8 = (u0.p_2) composer5;
+                androidx.compose.runtime.ComposerImpl composerImpl8 = (androidx.compose.runtime.ComposerImpl) composer5;
                 boolean changed3 = composerImpl8.f(mutableState);
                 Object remembered3 = composerImpl8.L();
                 if (changed3 || remembered3 == empty) {
@@ -169,29 +169,29 @@ public final class SignInScreenLambda implements e8.e_2 {
                 }
                 // The tint is read from the destructive colour of the current LocalColorScheme, so
                 // the icon follows the theme.
-                ActionIconKt.ActionIcon(deleteSweepIcon, (e8.a_2) remembered3, null, ((LansalinColors) composerImpl8.k(ThemeKt.LocalColorScheme)).destructive, composerImpl8, 6);
+                ActionIconKt.ActionIcon(deleteSweepIcon, (kotlin.jvm.functions.Function0) remembered3, null, ((LansalinColors) composerImpl8.k(ThemeKt.LocalColorScheme)).destructive, composerImpl8, 6);
                 return unit;
             case 5:
-                u0.m_2 composer6 = (u0.m_2) obj;
+                androidx.compose.runtime.Composer composer6 = (androidx.compose.runtime.Composer) obj;
                 if ((((Integer) obj2).intValue() & 3) == 2) {
-                    u0.p_2 composerImpl9 = (u0.p_2) composer6;
+                    androidx.compose.runtime.ComposerImpl composerImpl9 = (androidx.compose.runtime.ComposerImpl) composer6;
                     if (composerImpl9.C()) {
                         composerImpl9.P();
                         return unit;
                     }
                 }
-                e3_2.b(((Boolean) mutableState.getValue()).booleanValue() ? u4.x_2.n() : t5.f_2.z(), a.a_2.B0(((Boolean) mutableState.getValue()).booleanValue() ? R.string.connect_password_hide : showLabel, composer6), null, 0L, composer6, 0, 12);
+                IconKt.b(((Boolean) mutableState.getValue()).booleanValue() ? u4.x_2.n() : t5.f_2.z(), a.a_2.B0(((Boolean) mutableState.getValue()).booleanValue() ? R.string.connect_password_hide : showLabel, composer6), null, 0L, composer6, 0, 12);
                 break;
             case 6:
-                u0.m_2 composer7 = (u0.m_2) obj;
+                androidx.compose.runtime.Composer composer7 = (androidx.compose.runtime.Composer) obj;
                 if ((((Integer) obj2).intValue() & 3) == 2) {
-                    u0.p_2 composerImpl10 = (u0.p_2) composer7;
+                    androidx.compose.runtime.ComposerImpl composerImpl10 = (androidx.compose.runtime.ComposerImpl) composer7;
                     if (composerImpl10.C()) {
                         composerImpl10.P();
                         return unit;
                     }
                 }
-                u0.p_2 composerImpl11 = (u0.p_2) composer7;
+                androidx.compose.runtime.ComposerImpl composerImpl11 = (androidx.compose.runtime.ComposerImpl) composer7;
                 Object remembered4 = composerImpl11.L();
                 // Unlike cases 1, 3, 4 and 11, there is no change check here. The first action
                 // stored keeps the state object it was built with, even if a later call passes
@@ -201,18 +201,18 @@ public final class SignInScreenLambda implements e8.e_2 {
                     composerImpl11.f0(remembered4);
                 }
                 // Wraps case 5, which draws the same icon and label as case 0.
-                i4_2.e((e8.a_2) remembered4, null, false, null, c1.g_2.b(-1757979594, new SignInScreenLambda(mutableState, 5), composerImpl11), composerImpl11, 196614, 30);
+                i4_2.e((kotlin.jvm.functions.Function0) remembered4, null, false, null, androidx.compose.runtime.internal.ComposableLambdaKt.b(-1757979594, new SignInScreenLambda(mutableState, 5), composerImpl11), composerImpl11, 196614, 30);
                 break;
             case 7:
-                u0.m_2 composer8 = (u0.m_2) obj;
+                androidx.compose.runtime.Composer composer8 = (androidx.compose.runtime.Composer) obj;
                 if ((((Integer) obj2).intValue() & 3) == 2) {
-                    u0.p_2 composerImpl12 = (u0.p_2) composer8;
+                    androidx.compose.runtime.ComposerImpl composerImpl12 = (androidx.compose.runtime.ComposerImpl) composer8;
                     if (composerImpl12.C()) {
                         composerImpl12.P();
                         return unit;
                     }
                 }
-                u0.p_2 composerImpl13 = (u0.p_2) composer8;
+                androidx.compose.runtime.ComposerImpl composerImpl13 = (androidx.compose.runtime.ComposerImpl) composer8;
                 Object remembered5 = composerImpl13.L();
                 if (remembered5 == empty) {
                     remembered5 = new StateSetterAction2(mutableState, 29);
@@ -220,69 +220,69 @@ public final class SignInScreenLambda implements e8.e_2 {
                 }
                 // Cases 7 to 10, 12 and the default differ only in the action they build and the
                 // fixed SettingsScreensKt body they show.
-                i4_2.h((e8.a_2) remembered5, null, false, null, null, null, SettingsScreensKt.lambda$1172615976, composerImpl13, 805306374, 510);
+                i4_2.h((kotlin.jvm.functions.Function0) remembered5, null, false, null, null, null, SettingsScreensKt.lambda$1172615976, composerImpl13, 805306374, 510);
                 break;
             case 8:
-                u0.m_2 composer9 = (u0.m_2) obj;
+                androidx.compose.runtime.Composer composer9 = (androidx.compose.runtime.Composer) obj;
                 if ((((Integer) obj2).intValue() & 3) == 2) {
-                    u0.p_2 composerImpl14 = (u0.p_2) composer9;
+                    androidx.compose.runtime.ComposerImpl composerImpl14 = (androidx.compose.runtime.ComposerImpl) composer9;
                     if (composerImpl14.C()) {
                         composerImpl14.P();
                         return unit;
                     }
                 }
-                u0.p_2 composerImpl15 = (u0.p_2) composer9;
+                androidx.compose.runtime.ComposerImpl composerImpl15 = (androidx.compose.runtime.ComposerImpl) composer9;
                 Object remembered6 = composerImpl15.L();
                 if (remembered6 == empty) {
                     remembered6 = new ResetFlagTask(mutableState, 1);
                     composerImpl15.f0(remembered6);
                 }
-                i4_2.h((e8.a_2) remembered6, null, false, null, null, null, SettingsScreensKt.lambda$1160573669, composerImpl15, 805306374, 510);
+                i4_2.h((kotlin.jvm.functions.Function0) remembered6, null, false, null, null, null, SettingsScreensKt.lambda$1160573669, composerImpl15, 805306374, 510);
                 break;
             case 9:
-                u0.m_2 composer10 = (u0.m_2) obj;
+                androidx.compose.runtime.Composer composer10 = (androidx.compose.runtime.Composer) obj;
                 if ((((Integer) obj2).intValue() & 3) == 2) {
-                    u0.p_2 composerImpl16 = (u0.p_2) composer10;
+                    androidx.compose.runtime.ComposerImpl composerImpl16 = (androidx.compose.runtime.ComposerImpl) composer10;
                     if (composerImpl16.C()) {
                         composerImpl16.P();
                         return unit;
                     }
                 }
-                u0.p_2 composerImpl17 = (u0.p_2) composer10;
+                androidx.compose.runtime.ComposerImpl composerImpl17 = (androidx.compose.runtime.ComposerImpl) composer10;
                 Object remembered7 = composerImpl17.L();
                 if (remembered7 == empty) {
                     remembered7 = new ResetFlagTask(mutableState, 2);
                     composerImpl17.f0(remembered7);
                 }
-                i4_2.h((e8.a_2) remembered7, null, false, null, null, null, SettingsScreensKt.lambda$1160576465, composerImpl17, 805306374, 510);
+                i4_2.h((kotlin.jvm.functions.Function0) remembered7, null, false, null, null, null, SettingsScreensKt.lambda$1160576465, composerImpl17, 805306374, 510);
                 break;
             case 10:
-                u0.m_2 composer11 = (u0.m_2) obj;
+                androidx.compose.runtime.Composer composer11 = (androidx.compose.runtime.Composer) obj;
                 if ((((Integer) obj2).intValue() & 3) == 2) {
-                    u0.p_2 composerImpl18 = (u0.p_2) composer11;
+                    androidx.compose.runtime.ComposerImpl composerImpl18 = (androidx.compose.runtime.ComposerImpl) composer11;
                     if (composerImpl18.C()) {
                         composerImpl18.P();
                         return unit;
                     }
                 }
-                u0.p_2 composerImpl19 = (u0.p_2) composer11;
+                androidx.compose.runtime.ComposerImpl composerImpl19 = (androidx.compose.runtime.ComposerImpl) composer11;
                 Object remembered8 = composerImpl19.L();
                 if (remembered8 == empty) {
                     remembered8 = new ResetFlagTask(mutableState, 0);
                     composerImpl19.f0(remembered8);
                 }
-                i4_2.h((e8.a_2) remembered8, null, false, null, null, null, SettingsScreensKt.lambda$1160573144, composerImpl19, 805306374, 510);
+                i4_2.h((kotlin.jvm.functions.Function0) remembered8, null, false, null, null, null, SettingsScreensKt.lambda$1160573144, composerImpl19, 805306374, 510);
                 break;
             case 11:
-                u0.m_2 composer12 = (u0.m_2) obj;
+                androidx.compose.runtime.Composer composer12 = (androidx.compose.runtime.Composer) obj;
                 if ((((Integer) obj2).intValue() & 3) == 2) {
-                    u0.p_2 composerImpl20 = (u0.p_2) composer12;
+                    androidx.compose.runtime.ComposerImpl composerImpl20 = (androidx.compose.runtime.ComposerImpl) composer12;
                     if (composerImpl20.C()) {
                         composerImpl20.P();
                         return unit;
                     }
                 }
-                u0.p_2 composerImpl21 = (u0.p_2) composer12;
+                androidx.compose.runtime.ComposerImpl composerImpl21 = (androidx.compose.runtime.ComposerImpl) composer12;
                 boolean changed4 = composerImpl21.f(mutableState);
                 Object remembered9 = composerImpl21.L();
                 // Unlike its neighbouring cases, this one rebuilds the action when mutableState
@@ -291,41 +291,41 @@ public final class SignInScreenLambda implements e8.e_2 {
                     remembered9 = new StateSetterAction2(mutableState, 23);
                     composerImpl21.f0(remembered9);
                 }
-                i4_2.h((e8.a_2) remembered9, null, false, null, null, null, SettingsScreensKt.lambda$1160576016, composerImpl21, 805306368, 510);
+                i4_2.h((kotlin.jvm.functions.Function0) remembered9, null, false, null, null, null, SettingsScreensKt.lambda$1160576016, composerImpl21, 805306368, 510);
                 break;
             case 12:
-                u0.m_2 composer13 = (u0.m_2) obj;
+                androidx.compose.runtime.Composer composer13 = (androidx.compose.runtime.Composer) obj;
                 if ((((Integer) obj2).intValue() & 3) == 2) {
-                    u0.p_2 composerImpl22 = (u0.p_2) composer13;
+                    androidx.compose.runtime.ComposerImpl composerImpl22 = (androidx.compose.runtime.ComposerImpl) composer13;
                     if (composerImpl22.C()) {
                         composerImpl22.P();
                         return unit;
                     }
                 }
-                u0.p_2 composerImpl23 = (u0.p_2) composer13;
+                androidx.compose.runtime.ComposerImpl composerImpl23 = (androidx.compose.runtime.ComposerImpl) composer13;
                 Object remembered10 = composerImpl23.L();
                 if (remembered10 == empty) {
                     remembered10 = new StateSetterAction2(mutableState, 26);
                     composerImpl23.f0(remembered10);
                 }
-                i4_2.h((e8.a_2) remembered10, null, false, null, null, null, SettingsScreensKt.lambda$1160574396, composerImpl23, 805306374, 510);
+                i4_2.h((kotlin.jvm.functions.Function0) remembered10, null, false, null, null, null, SettingsScreensKt.lambda$1160574396, composerImpl23, 805306374, 510);
                 break;
             default:
-                u0.m_2 composer14 = (u0.m_2) obj;
+                androidx.compose.runtime.Composer composer14 = (androidx.compose.runtime.Composer) obj;
                 if ((((Integer) obj2).intValue() & 3) == 2) {
-                    u0.p_2 composerImpl24 = (u0.p_2) composer14;
+                    androidx.compose.runtime.ComposerImpl composerImpl24 = (androidx.compose.runtime.ComposerImpl) composer14;
                     if (composerImpl24.C()) {
                         composerImpl24.P();
                         return unit;
                     }
                 }
-                u0.p_2 composerImpl25 = (u0.p_2) composer14;
+                androidx.compose.runtime.ComposerImpl composerImpl25 = (androidx.compose.runtime.ComposerImpl) composer14;
                 Object remembered11 = composerImpl25.L();
                 if (remembered11 == empty) {
                     remembered11 = new ResetFlagTask(mutableState, 12);
                     composerImpl25.f0(remembered11);
                 }
-                i4_2.h((e8.a_2) remembered11, null, false, null, null, null, SettingsScreensKt.lambda$1161204099, composerImpl25, 805306374, 510);
+                i4_2.h((kotlin.jvm.functions.Function0) remembered11, null, false, null, null, null, SettingsScreensKt.lambda$1161204099, composerImpl25, 805306374, 510);
                 break;
         }
         return unit;

@@ -1,6 +1,6 @@
 package app.lansalin.connect;
 
-public final class StateCollector implements t8.i_2 {
+public final class StateCollector implements kotlinx.coroutines.flow.FlowCollector {
     // 0 maps connect events, otherwise reset/error results, onto the connect state.
     public final int origin;
     public final ConnectViewModel viewModel;
@@ -11,7 +11,7 @@ public final class StateCollector implements t8.i_2 {
     }
 
     @Override
-    public final Object q(Object obj, u7.c_2 completion) {
+    public final Object q(Object obj, kotlin.coroutines.Continuation completion) {
         switch (this.origin) {
             case 0:
                 {
@@ -19,9 +19,9 @@ public final class StateCollector implements t8.i_2 {
                     t8.u0_2 connectState = this.viewModel.connectState;
                     // LoadingEvent leaves connectState unchanged, and the collector simply returns
                     // unit.
-                    if (!f8.q_2.a(connectEvent, LoadingEvent.INSTANCE)) {
+                    if (!kotlin.jvm.internal.Intrinsics.a(connectEvent, LoadingEvent.INSTANCE)) {
                         Object next;
-                        if (f8.q_2.a(connectEvent, ConnectStartedEvent.INSTANCE)) {
+                        if (kotlin.jvm.internal.Intrinsics.a(connectEvent, ConnectStartedEvent.INSTANCE)) {
                             next = EmailEntity.INSTANCE;
                         } else if (connectEvent instanceof AwaitingApproval) {
                             AwaitingApproval awaitingApproval = (AwaitingApproval) connectEvent;
@@ -29,7 +29,7 @@ public final class StateCollector implements t8.i_2 {
                             // and only this field of AwaitingApproval2 accepts null.
                             next = new AwaitingApproval2(awaitingApproval.userCode, awaitingApproval.verificationUri, awaitingApproval.verificationUriComplete);
                         } else {
-                            if (!f8.q_2.a(connectEvent, ConnectingEvent.INSTANCE)) {
+                            if (!kotlin.jvm.internal.Intrinsics.a(connectEvent, ConnectingEvent.INSTANCE)) {
                                 // Any ConnectEvent kind not handled above throws here. A new event
                                 // type needs its own branch before this point.
                                 throw new g5.c_2(0);
@@ -39,7 +39,7 @@ public final class StateCollector implements t8.i_2 {
                         connectState.getClass();
                         connectState.j(null, next);
                     }
-                    return q7.c0_2.a;
+                    return kotlin.Unit.a;
                 }
             default:
                 {
@@ -48,7 +48,7 @@ public final class StateCollector implements t8.i_2 {
                     Object next;
                     // Reset always returns to IdleState. An ErrorResult keeps only its message in
                     // the ConnectFailure.
-                    if (f8.q_2.a(resetOrError, ResetEvent.INSTANCE)) {
+                    if (kotlin.jvm.internal.Intrinsics.a(resetOrError, ResetEvent.INSTANCE)) {
                         next = IdleState.INSTANCE;
                     } else {
                         if (!(resetOrError instanceof ErrorResult)) {
@@ -56,11 +56,11 @@ public final class StateCollector implements t8.i_2 {
                             // instead of being ignored.
                             throw new g5.c_2(0);
                         }
-                        next = new ConnectFailure(((ErrorResult) resetOrError).message, r7.u_2.g);
+                        next = new ConnectFailure(((ErrorResult) resetOrError).message, kotlin.collections.EmptyList.g);
                     }
                     connectState.getClass();
                     connectState.j(null, next);
-                    return q7.c0_2.a;
+                    return kotlin.Unit.a;
                 }
         }
     }

@@ -101,7 +101,7 @@ public final class SuspendActionLambda extends SuspendLambda implements Function
     /**
      * Label 11: runs both actions in order once the state is synced.
      */
-    public SuspendActionLambda(Function0 action, Function0 action2, u0.t0_2 mutableState, Continuation continuation) {
+    public SuspendActionLambda(Function0 action, Function0 action2, androidx.compose.runtime.MutableState mutableState, Continuation continuation) {
         super(2, continuation);
         this.label = 11;
         this.p0 = action;
@@ -118,49 +118,49 @@ public final class SuspendActionLambda extends SuspendLambda implements Function
     public final Object invoke(Object obj, Object obj2) {
         switch (this.label) {
             case 0:
-                return ((SuspendActionLambda) create((q8.y_2) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((SuspendActionLambda) create((kotlinx.coroutines.CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 1:
-                return ((SuspendActionLambda) create((q8.y_2) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((SuspendActionLambda) create((kotlinx.coroutines.CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 2:
-                return ((SuspendActionLambda) create((q8.y_2) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((SuspendActionLambda) create((kotlinx.coroutines.CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 3:
-                return ((SuspendActionLambda) create((q8.y_2) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((SuspendActionLambda) create((kotlinx.coroutines.CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 4:
-                return ((SuspendActionLambda) create((q8.y_2) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((SuspendActionLambda) create((kotlinx.coroutines.CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 5:
-                return ((SuspendActionLambda) create((q8.y_2) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((SuspendActionLambda) create((kotlinx.coroutines.CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 6:
-                return ((SuspendActionLambda) create((q8.y_2) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((SuspendActionLambda) create((kotlinx.coroutines.CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 7:
-                return ((SuspendActionLambda) create((q8.y_2) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((SuspendActionLambda) create((kotlinx.coroutines.CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 8:
-                return ((SuspendActionLambda) create((q8.y_2) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((SuspendActionLambda) create((kotlinx.coroutines.CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 9:
-                return ((SuspendActionLambda) create((q8.y_2) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((SuspendActionLambda) create((kotlinx.coroutines.CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 10:
-                return ((SuspendActionLambda) create((q8.y_2) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((SuspendActionLambda) create((kotlinx.coroutines.CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 11:
-                return ((SuspendActionLambda) create((q8.y_2) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((SuspendActionLambda) create((kotlinx.coroutines.CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 12:
-                return ((SuspendActionLambda) create((q8.y_2) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((SuspendActionLambda) create((kotlinx.coroutines.CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 13:
-                return ((SuspendActionLambda) create((q8.y_2) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((SuspendActionLambda) create((kotlinx.coroutines.CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 14:
-                return ((SuspendActionLambda) create((q8.y_2) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((SuspendActionLambda) create((kotlinx.coroutines.CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 15:
-                return ((SuspendActionLambda) create((c4.b_2) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((SuspendActionLambda) create((androidx.datastore.preferences.core.Preferences) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 16:
-                return ((SuspendActionLambda) create((q8.y_2) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((SuspendActionLambda) create((kotlinx.coroutines.CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 17:
-                return ((SuspendActionLambda) create((q8.y_2) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((SuspendActionLambda) create((kotlinx.coroutines.CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 18:
-                return ((SuspendActionLambda) create((q8.y_2) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((SuspendActionLambda) create((kotlinx.coroutines.CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 19:
-                return ((SuspendActionLambda) create((q8.y_2) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((SuspendActionLambda) create((kotlinx.coroutines.CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 20:
-                return ((SuspendActionLambda) create((q8.y_2) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((SuspendActionLambda) create((kotlinx.coroutines.CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             default:
-                return ((SuspendActionLambda) create((q8.y_2) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((SuspendActionLambda) create((kotlinx.coroutines.CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
         }
     }
 
@@ -172,19 +172,19 @@ public final class SuspendActionLambda extends SuspendLambda implements Function
     public final Continuation create(Object obj, Continuation continuation) {
         switch (this.label) {
             case 0:
-                return new SuspendActionLambda((ConnectViewModel) this.p1, (Function0) this.p0, (u0.t0_2) this.p2, continuation, 0);
+                return new SuspendActionLambda((ConnectViewModel) this.p1, (Function0) this.p0, (androidx.compose.runtime.MutableState) this.p2, continuation, 0);
             case 1:
-                return new SuspendActionLambda((u0.t0_2) this.p2, (Object) (u0.t0_2) this.p1, (Object) (u0.t0_2) this.p0, continuation, 1);
+                return new SuspendActionLambda((androidx.compose.runtime.MutableState) this.p2, (Object) (androidx.compose.runtime.MutableState) this.p1, (Object) (androidx.compose.runtime.MutableState) this.p0, continuation, 1);
             case 2:
-                return new SuspendActionLambda((u0.t0_2) this.p2, (u0.d2_2) this.p1, (u0.t0_2) this.p0, continuation, 2);
+                return new SuspendActionLambda((androidx.compose.runtime.MutableState) this.p2, (androidx.compose.runtime.State) this.p1, (androidx.compose.runtime.MutableState) this.p0, continuation, 2);
             case 3:
-                return new SuspendActionLambda((LocalDate) this.p1, (u0.t0_2) this.p2, (u0.t0_2) this.p0, continuation, 3);
+                return new SuspendActionLambda((LocalDate) this.p1, (androidx.compose.runtime.MutableState) this.p2, (androidx.compose.runtime.MutableState) this.p0, continuation, 3);
             case 4:
-                return new SuspendActionLambda((l1.p_2) this.p1, (g2.n2_2) this.p0, (u0.t0_2) this.p2, continuation, 4);
+                return new SuspendActionLambda((androidx.compose.ui.focus.FocusRequester) this.p1, (androidx.compose.ui.platform.SoftwareKeyboardController) this.p0, (androidx.compose.runtime.MutableState) this.p2, continuation, 4);
             case 5:
                 return new SuspendActionLambda((AttachmentStager) this.p1, (String) this.p0, (byte[]) this.p2, continuation, 5);
             case 6:
-                SuspendActionLambda suspendActionLambda = new SuspendActionLambda((z1.y_2) this.p0, (g0.j1_2) this.p2, continuation, 6);
+                SuspendActionLambda suspendActionLambda = new SuspendActionLambda((androidx.compose.ui.input.pointer.PointerInputScope) this.p0, (androidx.compose.foundation.text.TextDragObserver) this.p2, continuation, 6);
                 suspendActionLambda.p1 = obj;
                 return suspendActionLambda;
             case 7:
@@ -194,13 +194,13 @@ public final class SuspendActionLambda extends SuspendLambda implements Function
             case 9:
                 return new SuspendActionLambda((Application) this.p1, (Uri) this.p0, (byte[]) this.p2, continuation, 9);
             case 10:
-                return new SuspendActionLambda((FiltersUiState) this.p1, (Function0) this.p0, (u0.t0_2) this.p2, continuation, 10);
+                return new SuspendActionLambda((FiltersUiState) this.p1, (Function0) this.p0, (androidx.compose.runtime.MutableState) this.p2, continuation, 10);
             case 11:
-                return new SuspendActionLambda((Function0) this.p0, (Function0) this.p1, (u0.t0_2) this.p2, continuation);
+                return new SuspendActionLambda((Function0) this.p0, (Function0) this.p1, (androidx.compose.runtime.MutableState) this.p2, continuation);
             case 12:
-                return new SuspendActionLambda((u0.t0_2) this.p2, (AccountsViewModel) this.p1, (Function1) this.p0, continuation, 12);
+                return new SuspendActionLambda((androidx.compose.runtime.MutableState) this.p2, (AccountsViewModel) this.p1, (Function1) this.p0, continuation, 12);
             case 13:
-                return new SuspendActionLambda((Function0) this.p0, (u0.t0_2) this.p2, (u0.t0_2) this.p1, continuation);
+                return new SuspendActionLambda((Function0) this.p0, (androidx.compose.runtime.MutableState) this.p2, (androidx.compose.runtime.MutableState) this.p1, continuation);
             case 14:
                 return new SuspendActionLambda((SettingsViewModel) this.p1, (Uri) this.p0, (String) this.p2, continuation, 14);
             case 15:
@@ -216,11 +216,11 @@ public final class SuspendActionLambda extends SuspendLambda implements Function
                 suspendActionLambda3.p1 = obj;
                 return suspendActionLambda3;
             case 19:
-                return new SuspendActionLambda((u0.t0_2) this.p2, (q4.n_2) this.p1, (e1.u_2) this.p0, continuation, 19);
+                return new SuspendActionLambda((androidx.compose.runtime.MutableState) this.p2, (androidx.navigation.compose.DialogNavigator) this.p1, (androidx.compose.runtime.snapshots.SnapshotStateList) this.p0, continuation, 19);
             case 20:
                 return new SuspendActionLambda((BootReceiver) this.p1, (Application) this.p0, (BroadcastReceiver.PendingResult) this.p2, continuation, 20);
             default:
-                return new SuspendActionLambda((i.i_2) this.p1, (u0.t0_2) this.p2, (Function0) this.p0, continuation, 21);
+                return new SuspendActionLambda((androidx.appcompat.app.AppCompatActivity) this.p1, (androidx.compose.runtime.MutableState) this.p2, (Function0) this.p0, continuation, 21);
         }
     }
 
@@ -232,7 +232,7 @@ public final class SuspendActionLambda extends SuspendLambda implements Function
     public final Object invokeSuspend(Object obj) {
         // This value becomes label 8's result when the event is all-day or spans several days.
         // Label 7 also uses it to reset the selection.
-        List list = r7.u_2.g;
+        List list = kotlin.collections.EmptyList.g;
         RemovalChoice removalChoice3 = RemovalChoice.LEAVE;
         RemovalChoice removalChoice4 = RemovalChoice.STAY;
         RemovalChoice removalChoice5 = RemovalChoice.WAIT;
@@ -248,7 +248,7 @@ public final class SuspendActionLambda extends SuspendLambda implements Function
             case 0:
                 try {
                     ResultKt.throwOnFailure(obj);
-                    u0.d2_2 state = (u0.t0_2) obj3;
+                    androidx.compose.runtime.State state = (androidx.compose.runtime.MutableState) obj3;
                     KeyAndViewHelper keyAndViewHelper = ConnectScreens.stateSaver;
                     // Both throttle values are reset before the action runs, so the action sees
                     // them cleared. Nothing happens unless the state is QuotaItem.
@@ -268,10 +268,10 @@ public final class SuspendActionLambda extends SuspendLambda implements Function
                 }
             case 1:
                 try {
-                    u0.t0_2 mutableState2 = (u0.t0_2) this.p1;
-                    u0.t0_2 mutableState3 = (u0.t0_2) obj2;
+                    androidx.compose.runtime.MutableState mutableState2 = (androidx.compose.runtime.MutableState) this.p1;
+                    androidx.compose.runtime.MutableState mutableState3 = (androidx.compose.runtime.MutableState) obj2;
                     ResultKt.throwOnFailure(obj);
-                    u0.d2_2 state2 = (u0.t0_2) obj3;
+                    androidx.compose.runtime.State state2 = (androidx.compose.runtime.MutableState) obj3;
                     KeyAndViewHelper keyAndViewHelper2 = ConnectScreens.stateSaver;
                     ImapSuggestion imapSuggestion2 = (ImapSuggestion) state2.getValue();
                     // Nothing happens while there is no suggestion or when its domain was already
@@ -288,12 +288,12 @@ public final class SuspendActionLambda extends SuspendLambda implements Function
                         if (presetForm.selected == null) {
                             String imapHost = endpoints.imapHost;
                             Integer imapPort = endpoints.imapPort;
-                            if (n8.m_2.n0(presetForm.imapHost) && imapHost != null && imapPort != null) {
+                            if (kotlin.text.StringsKt.n0(presetForm.imapHost) && imapHost != null && imapPort != null) {
                                 presetForm = PresetForm.copy(presetForm, imapHost, String.valueOf(imapPort.intValue()), ConnectionSecurity.TLS, null, null, null, 483);
                             }
                             String smtpHost = endpoints.smtpHost;
                             Integer smtpPort = endpoints.smtpPort;
-                            if (n8.m_2.n0(presetForm.smtpHost) && smtpHost != null && smtpPort != null) {
+                            if (kotlin.text.StringsKt.n0(presetForm.smtpHost) && smtpHost != null && smtpPort != null) {
                                 // SMTP security follows the suggestion's implicit-TLS flag (TLS or
                                 // STARTTLS), while IMAP above is always set to TLS.
                                 presetForm = PresetForm.copy(presetForm, null, null, null, smtpHost, String.valueOf(smtpPort.intValue()), endpoints.smtpImplicitTls ? ConnectionSecurity.TLS : ConnectionSecurity.STARTTLS, 287);
@@ -314,13 +314,13 @@ public final class SuspendActionLambda extends SuspendLambda implements Function
             case 2:
                 try {
                     ResultKt.throwOnFailure(obj);
-                    u0.d2_2 state3 = (u0.t0_2) obj3;
+                    androidx.compose.runtime.State state3 = (androidx.compose.runtime.MutableState) obj3;
                     DateTimeFormatter dateTimeFormatter = CalendarScreensKt.monthTitleFormat;
                     // The callback gets the date only while the flag is false and a date is set.
                     if (!((Boolean) state3.getValue()).booleanValue()) {
-                        LocalDate localDate = (LocalDate) ((u0.d2_2) this.p1).getValue();
+                        LocalDate localDate = (LocalDate) ((androidx.compose.runtime.State) this.p1).getValue();
                         if (localDate != null) {
-                            ((Function1) ((u0.t0_2) obj2).getValue()).invoke(localDate);
+                            ((Function1) ((androidx.compose.runtime.MutableState) obj2).getValue()).invoke(localDate);
                         }
                     }
                     return unit;
@@ -329,8 +329,8 @@ public final class SuspendActionLambda extends SuspendLambda implements Function
                 }
             case 3:
                 try {
-                    u0.t0_2 mutableState4 = (u0.t0_2) obj2;
-                    u0.t0_2 mutableState5 = (u0.t0_2) obj3;
+                    androidx.compose.runtime.MutableState mutableState4 = (androidx.compose.runtime.MutableState) obj2;
+                    androidx.compose.runtime.MutableState mutableState5 = (androidx.compose.runtime.MutableState) obj3;
                     ResultKt.throwOnFailure(obj);
                     LocalDate localDate2 = (LocalDate) this.p1;
                     // A null date, or the one already selected, changes nothing.
@@ -350,15 +350,15 @@ public final class SuspendActionLambda extends SuspendLambda implements Function
             case 4:
                 try {
                     ResultKt.throwOnFailure(obj);
-                    u0.d2_2 state4 = (u0.t0_2) obj3;
+                    androidx.compose.runtime.State state4 = (androidx.compose.runtime.MutableState) obj3;
                     float barHeight = SearchUi.barHeight;
                     // Nothing runs while the flag is false. The second handle is optional and
                     // skipped when null.
                     if (((Boolean) state4.getValue()).booleanValue()) {
-                        ((l1.p_2) this.p1).b();
-                        g2.n2_2 handle = (g2.n2_2) obj2;
+                        ((androidx.compose.ui.focus.FocusRequester) this.p1).b();
+                        androidx.compose.ui.platform.SoftwareKeyboardController handle = (androidx.compose.ui.platform.SoftwareKeyboardController) obj2;
                         if (handle != null) {
-                            ((g2.m1_2) handle).b();
+                            ((androidx.compose.ui.platform.DelegatingSoftwareKeyboardController) handle).b();
                         }
                     }
                     return unit;
@@ -378,11 +378,11 @@ public final class SuspendActionLambda extends SuspendLambda implements Function
             case 6:
                 try {
                     ResultKt.throwOnFailure(obj);
-                    q8.y_2 coroutineScope = (q8.y_2) this.p1;
-                    z1.y_2 target = (z1.y_2) obj2;
-                    g0.j1_2 holder = (g0.j1_2) obj3;
+                    kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.p1;
+                    androidx.compose.ui.input.pointer.PointerInputScope target = (androidx.compose.ui.input.pointer.PointerInputScope) obj2;
+                    androidx.compose.foundation.text.TextDragObserver holder = (androidx.compose.foundation.text.TextDragObserver) obj3;
                     g0.l0 block1 = new g0.l0(target, holder, null, 1);
-                    q8.z_2 start = q8.z_2.UNDISPATCHED;
+                    kotlinx.coroutines.CoroutineStart start = kotlinx.coroutines.CoroutineStart.UNDISPATCHED;
                     // Both blocks are started in this scope with the same target and holder and
                     // differ only in their last argument. Only the second job is returned.
                     q8.a0_2.t(coroutineScope, null, start, block1, 1);
@@ -402,7 +402,7 @@ public final class SuspendActionLambda extends SuspendLambda implements Function
                     // folders, search, selection and filter state.
                     if (!Intrinsics.areEqual(eventBus.getValue(), accountId)) {
                         eventBus.j(null, accountId);
-                        q8.j1_2 searchJob = mailViewModel.searchJob;
+                        kotlinx.coroutines.JobSupport searchJob = mailViewModel.searchJob;
                         if (searchJob != null) {
                             searchJob.g(null);
                         }
@@ -413,13 +413,13 @@ public final class SuspendActionLambda extends SuspendLambda implements Function
                         t8.u0_2 eventBus2 = mailViewModel.isRefreshing;
                         Boolean bool = Boolean.FALSE;
                         eventBus2.j(null, bool);
-                        q8.j1_2 inviteJob = mailViewModel.inviteJob;
+                        kotlinx.coroutines.JobSupport inviteJob = mailViewModel.inviteJob;
                         if (inviteJob != null) {
                             inviteJob.g(null);
                         }
                         mailViewModel.selectedFolder.i(null);
                         t8.u0_2 eventBus3 = mailViewModel.folders;
-                        r7.w_2 emptyValue = r7.w_2.g;
+                        kotlin.collections.EmptySet emptyValue = kotlin.collections.EmptySet.g;
                         eventBus3.j(null, emptyValue);
                         mailViewModel.folderTree.j(null, emptyValue);
                         mailViewModel.isSearching.j(null, bool);
@@ -428,7 +428,7 @@ public final class SuspendActionLambda extends SuspendLambda implements Function
                         FilterState.Companion.getClass();
                         eventBus4.j(null, FilterState.DEFAULT);
                         mailViewModel.accountsState.j(null, emptyValue);
-                        q8.j1_2 syncJob = mailViewModel.syncJob;
+                        kotlinx.coroutines.JobSupport syncJob = mailViewModel.syncJob;
                         if (syncJob != null) {
                             syncJob.g(null);
                         }
@@ -474,18 +474,18 @@ public final class SuspendActionLambda extends SuspendLambda implements Function
                     if (longValue < startMillis) {
                         longValue = startMillis;
                     }
-                    m8.l_2 occurrences = r7.m_2.W(occurrenceList);
+                    kotlin.sequences.Sequence occurrences = kotlin.collections.CollectionsKt.W(occurrenceList);
                     EventFormatter eventFormatter = new EventFormatter(parsedEvent, 0);
-                    m8.g_2 filtered = new m8.g_2(occurrences, true, eventFormatter);
+                    kotlin.sequences.FilteringSequence filtered = new kotlin.sequences.FilteringSequence(occurrences, true, eventFormatter);
                     CalendarEventFunction calendarEventFunction = new CalendarEventFunction(zoneId, startMillis, longValue, 2);
-                    list = m8.j.H(m8.j.E(new m8.g_2(filtered, true, calendarEventFunction), new DispatchLambda(13, formatter)));
+                    list = kotlin.sequences.SequencesKt.H(kotlin.sequences.SequencesKt.E(new kotlin.sequences.FilteringSequence(filtered, true, calendarEventFunction), new DispatchLambda(13, formatter)));
                 }
                 // At most three lines are kept, plus a summary line. For example, five entries
                 // become the first three plus "and 2 more", and four become three plus "and 1
                 // more". All-day and multi-day events reach this cap with the default list.
                 if (list.size() > 3) {
                     int size = list.size() - 3;
-                    list = r7.m_2.r0(r7.m_2.x0(list, 3), size == 1 ? "and 1 more" : u0.u0_2.a(size, "and ", " more"));
+                    list = kotlin.collections.CollectionsKt.r0(kotlin.collections.CollectionsKt.x0(list, 3), size == 1 ? "and 1 more" : u0.u0_2.a(size, "and ", " more"));
                 }
                 return list;
             case 9:
@@ -514,7 +514,7 @@ public final class SuspendActionLambda extends SuspendLambda implements Function
                 }
             case 10:
                 ResultKt.throwOnFailure(obj);
-                u0.t0_2 state5 = (u0.t0_2) obj3;
+                androidx.compose.runtime.MutableState state5 = (androidx.compose.runtime.MutableState) obj3;
                 if (((Boolean) state5.getValue()).booleanValue()) {
                     FiltersUiState filtersUiState = (FiltersUiState) this.p1;
                     boolean saving = filtersUiState.saving;
@@ -551,7 +551,7 @@ public final class SuspendActionLambda extends SuspendLambda implements Function
             case 11:
                 ResultKt.throwOnFailure(obj);
                 // Both actions run, p0 before p1, and only once the sync state is SyncedUiState.
-                if (((SyncUiState) ((u0.t0_2) this.p2).getValue()) instanceof SyncedUiState) {
+                if (((SyncUiState) ((androidx.compose.runtime.MutableState) this.p2).getValue()) instanceof SyncedUiState) {
                     ((Function0) this.p0).invoke();
                     ((Function0) this.p1).invoke();
                 }
@@ -559,7 +559,7 @@ public final class SuspendActionLambda extends SuspendLambda implements Function
             case 12:
                 try {
                     ResultKt.throwOnFailure(obj);
-                    AccountUiState accountUiState2 = (AccountUiState) ((u0.t0_2) obj3).getValue();
+                    AccountUiState accountUiState2 = (AccountUiState) ((androidx.compose.runtime.MutableState) obj3).getValue();
                     // Only a state that needs user interaction triggers anything. The message
                     // state goes back to idle before the pending intent is handed to the callback.
                     NeedsInteractionState needsInteractionState = accountUiState2 instanceof NeedsInteractionState ? (NeedsInteractionState) accountUiState2 : null;
@@ -577,11 +577,11 @@ public final class SuspendActionLambda extends SuspendLambda implements Function
                 }
             case 13:
                 ResultKt.throwOnFailure(obj);
-                u0.t0_2 mutableState6 = (u0.t0_2) this.p2;
+                androidx.compose.runtime.MutableState mutableState6 = (androidx.compose.runtime.MutableState) this.p2;
                 if (((Boolean) mutableState6.getValue()).booleanValue()) {
-                    boolean vacationSaving = ((VacationUiState) ((u0.d2_2) this.p1).getValue()).saving;
-                    boolean vacationDirty = ((VacationUiState) ((u0.d2_2) this.p1).getValue()).dirty;
-                    boolean vacationHasError = ((VacationUiState) ((u0.d2_2) this.p1).getValue()).errorKind != null;
+                    boolean vacationSaving = ((VacationUiState) ((androidx.compose.runtime.State) this.p1).getValue()).saving;
+                    boolean vacationDirty = ((VacationUiState) ((androidx.compose.runtime.State) this.p1).getValue()).dirty;
+                    boolean vacationHasError = ((VacationUiState) ((androidx.compose.runtime.State) this.p1).getValue()).errorKind != null;
                     RemovalChoice removalChoice;
                     // Same priority as the filters screen: saving or dirty gives WAIT, an error
                     // gives STAY, anything else gives LEAVE.
@@ -618,7 +618,7 @@ public final class SuspendActionLambda extends SuspendLambda implements Function
                         throw new IllegalStateException("no output stream");
                     }
                     try {
-                        byte[] bytes = ((String) obj3).getBytes(n8.a_2.a);
+                        byte[] bytes = ((String) obj3).getBytes(kotlin.text.Charsets.a);
                         Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
                         openOutputStream2.write(bytes);
                     } catch (Throwable th) {
@@ -634,11 +634,11 @@ public final class SuspendActionLambda extends SuspendLambda implements Function
                     throw rethrow(th10);
                 }
             case 15:
-                c4.b_2 preferences = (c4.b_2) this.p1;
+                androidx.datastore.preferences.core.Preferences preferences = (androidx.datastore.preferences.core.Preferences) this.p1;
                 ResultKt.throwOnFailure(obj);
                 // The tag is appended to the end of the stored list and the whole encoded list is
                 // rewritten. An existing equal tag is not checked, so duplicates are kept.
-                preferences.d(SessionState.mailTags, MailTagJson.encodeTags(r7.m_2.r0((List) obj2, (MailTag) obj3)));
+                preferences.d(SessionState.mailTags, MailTagJson.encodeTags(kotlin.collections.CollectionsKt.r0((List) obj2, (MailTag) obj3)));
                 return unit;
             case 16:
                 ResultKt.throwOnFailure(obj);
@@ -697,7 +697,7 @@ public final class SuspendActionLambda extends SuspendLambda implements Function
                     }
                     // above 200 MiB, files are deleted in comparator order until the total fits
                     if (totalSize > 209715200L) {
-                        for (File file7 : (List<File>) r7.m_2.w0(arrayList2, new ItemComparator(12))) {
+                        for (File file7 : (List<File>) kotlin.collections.CollectionsKt.w0(arrayList2, new ItemComparator(12))) {
                             if (totalSize <= 209715200L) {
                                 return file2;
                             }
@@ -716,9 +716,9 @@ public final class SuspendActionLambda extends SuspendLambda implements Function
                 try {
                     ResultKt.throwOnFailure(obj);
                     String davUrl = (String) this.p1;
-                    f9.s_2 url = null;
+                    okhttp3.HttpUrl url = null;
                     try {
-                        f9.r_2 urlBuilder = new f9.r_2();
+                        okhttp3.HttpUrl.Builder urlBuilder = new okhttp3.HttpUrl.Builder();
                         urlBuilder.d(null, davUrl);
                         url = urlBuilder.b();
                     } catch (IllegalArgumentException e) {
@@ -729,13 +729,13 @@ public final class SuspendActionLambda extends SuspendLambda implements Function
                         // not as IllegalArgumentException.
                         throw new DavException("Bad URL: ".concat(davUrl), null);
                     }
-                    e6.m1_2 requestBuilder = new e6.m1_2();
+                    okhttp3.Request.Builder requestBuilder = new okhttp3.Request.Builder();
                     requestBuilder.b = url;
                     requestBuilder.n("OPTIONS", null);
                     requestBuilder.k("Authorization", ((DavCredentials) obj2).authorizationHeader());
-                    f9.y_2 request = new f9.y_2(requestBuilder);
-                    f9.w_2 httpClient = ((DavClient) obj3).httpClient;
-                    f9.d0_2 response = m0.a_2.h(httpClient, httpClient, request);
+                    okhttp3.Request request = new okhttp3.Request(requestBuilder);
+                    okhttp3.OkHttpClient httpClient = ((DavClient) obj3).httpClient;
+                    okhttp3.Response response = m0.a_2.h(httpClient, httpClient, request);
                     Boolean supported;
                     try {
                         // A non-success response yields false rather than an exception. So does a
@@ -747,11 +747,11 @@ public final class SuspendActionLambda extends SuspendLambda implements Function
                                 // Each DAV header is split on commas and every token is trimmed
                                 // before an case-insensitive comparison. For example "1, 2,
                                 // calendar-managed-attachments" yields true.
-                                r7.s_2.S(arrayList3, n8.m_2.z0(davHeader, new char[]{','}, 0, 6));
+                                kotlin.collections.CollectionsKt.S(arrayList3, kotlin.text.StringsKt.z0(davHeader, new char[]{','}, 0, 6));
                             }
                             if (!arrayList3.isEmpty()) {
                                 for (Object capability : arrayList3) {
-                                    if (n8.u_2.T(n8.m_2.J0((String) capability).toString(), "calendar-managed-attachments", true)) {
+                                    if (kotlin.text.StringsKt.T(kotlin.text.StringsKt.J0((String) capability).toString(), "calendar-managed-attachments", true)) {
                                         matched = 1;
                                         break;
                                     }
@@ -773,36 +773,36 @@ public final class SuspendActionLambda extends SuspendLambda implements Function
                 }
             case 18:
                 try {
-                    q8.y_2 coroutineScope2 = (q8.y_2) this.p1;
+                    kotlinx.coroutines.CoroutineScope coroutineScope2 = (kotlinx.coroutines.CoroutineScope) this.p1;
                     ResultKt.throwOnFailure(obj);
-                    e6.m1_2 requestBuilder2 = new e6.m1_2();
+                    okhttp3.Request.Builder requestBuilder2 = new okhttp3.Request.Builder();
                     String serverInput = (String) obj2;
                     Intrinsics.checkNotNullParameter(serverInput, "serverInput");
-                    String serverUrl = n8.m_2.J0(serverInput).toString();
+                    String serverUrl = kotlin.text.StringsKt.J0(serverInput).toString();
                     if (serverUrl.length() != 0) {
-                        if (!n8.u_2.Z(serverUrl, "http://", false) && !n8.u_2.Z(serverUrl, "https://", false)) {
+                        if (!kotlin.text.StringsKt.Z(serverUrl, "http://", false) && !kotlin.text.StringsKt.Z(serverUrl, "https://", false)) {
                             serverUrl = "https://".concat(serverUrl);
                         }
-                        serverUrl = n8.m_2.v0(n8.m_2.v0(serverUrl, "/"), "/.well-known/jmap");
-                        if (!n8.u_2.S(serverUrl, "/.well-known/oauth-authorization-server", false)) {
+                        serverUrl = kotlin.text.StringsKt.v0(kotlin.text.StringsKt.v0(serverUrl, "/"), "/.well-known/jmap");
+                        if (!kotlin.text.StringsKt.S(serverUrl, "/.well-known/oauth-authorization-server", false)) {
                             serverUrl = serverUrl.concat("/.well-known/oauth-authorization-server");
                         }
                     }
                     requestBuilder2.p(serverUrl);
                     requestBuilder2.k("Accept", "application/json");
                     requestBuilder2.n("GET", null);
-                    f9.y_2 request2 = new f9.y_2(requestBuilder2);
+                    okhttp3.Request request2 = new okhttp3.Request(requestBuilder2);
                     OAuthErrorParser oAuthErrorParser = (OAuthErrorParser) obj3;
                     Object result;
                     try {
-                        f9.w_2 httpClient2 = oAuthErrorParser.httpClient;
-                        f9.d0_2 response2 = new j9.o_2(httpClient2, request2).e();
+                        okhttp3.OkHttpClient httpClient2 = oAuthErrorParser.httpClient;
+                        okhttp3.Response response2 = new okhttp3.internal.connection.RealCall(httpClient2, request2).e();
                         try {
                             if (!response2.v) {
                                 result = null;
                             } else {
-                                c9.c_2 json = oAuthErrorParser.json;
-                                f9.f0_2 responseBody = response2.m;
+                                kotlinx.serialization.json.Json json = oAuthErrorParser.json;
+                                okhttp3.ResponseBody responseBody = response2.m;
                                 // A response without a body is parsed as the empty string rather
                                 // than null.
                                 String bodyText = responseBody != null ? responseBody.n() : null;
@@ -828,17 +828,17 @@ public final class SuspendActionLambda extends SuspendLambda implements Function
                     OAuthMetadata oAuthMetadata2 = (OAuthMetadata) (result instanceof Result.Failure ? null : result);
                     // Metadata whose token endpoint is blank is treated like no metadata, so
                     // callers get either a usable token endpoint or null.
-                    return oAuthMetadata2 != null && !n8.m_2.n0(oAuthMetadata2.tokenEndpoint) ? oAuthMetadata2 : oAuthMetadata;
+                    return oAuthMetadata2 != null && !kotlin.text.StringsKt.n0(oAuthMetadata2.tokenEndpoint) ? oAuthMetadata2 : oAuthMetadata;
                 } catch (Throwable th12) {
                     throw rethrow(th12);
                 }
             case 19:
                 try {
                     ResultKt.throwOnFailure(obj);
-                    Iterable iterable = (Iterable) (Set) ((u0.t0_2) obj3).getValue();
-                    p4.f0_2 navigator = (q4.n_2) this.p1;
-                    e1.u_2 inProgress = (e1.u_2) obj2;
-                    for (p4.h_2 entry : (Iterable<p4.h_2>) iterable) {
+                    Iterable iterable = (Iterable) (Set) ((androidx.compose.runtime.MutableState) obj3).getValue();
+                    androidx.navigation.Navigator navigator = (androidx.navigation.compose.DialogNavigator) this.p1;
+                    androidx.compose.runtime.snapshots.SnapshotStateList inProgress = (androidx.compose.runtime.snapshots.SnapshotStateList) obj2;
+                    for (androidx.navigation.NavBackStackEntry entry : (Iterable<androidx.navigation.NavBackStackEntry>) iterable) {
                         // Entries already in the back stack list or still in progress are skipped,
                         // so none is added twice.
                         if (!((List) navigator.b().e.g.getValue()).contains(entry) && !inProgress.contains(entry)) {
@@ -874,7 +874,7 @@ public final class SuspendActionLambda extends SuspendLambda implements Function
                 return unit;
             default:
                 ResultKt.throwOnFailure(obj);
-                LaunchActions.launch((i.i_2) this.p1, (u0.t0_2) obj3, (Function0) obj2);
+                LaunchActions.launch((androidx.appcompat.app.AppCompatActivity) this.p1, (androidx.compose.runtime.MutableState) obj3, (Function0) obj2);
                 return unit;
         }
     }
@@ -882,7 +882,7 @@ public final class SuspendActionLambda extends SuspendLambda implements Function
     /**
      * Label 13: stores its arguments as p0, p2, p1. create passes them back in that same order.
      */
-    public SuspendActionLambda(Function0 action, u0.t0_2 mutableState, u0.t0_2 mutableState2, Continuation continuation) {
+    public SuspendActionLambda(Function0 action, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, Continuation continuation) {
         super(2, continuation);
         this.label = 13;
         this.p0 = action;
@@ -911,7 +911,7 @@ public final class SuspendActionLambda extends SuspendLambda implements Function
         this.p2 = obj2;
     }
 
-    public SuspendActionLambda(Object obj, u0.t0_2 mutableState, Object obj2, Continuation continuation, int which) {
+    public SuspendActionLambda(Object obj, androidx.compose.runtime.MutableState mutableState, Object obj2, Continuation continuation, int which) {
         super(2, continuation);
         this.label = which;
         this.p1 = obj;
@@ -919,7 +919,7 @@ public final class SuspendActionLambda extends SuspendLambda implements Function
         this.p0 = obj2;
     }
 
-    public SuspendActionLambda(u0.t0_2 mutableState, Object obj, Object obj2, Continuation continuation, int which) {
+    public SuspendActionLambda(androidx.compose.runtime.MutableState mutableState, Object obj, Object obj2, Continuation continuation, int which) {
         super(2, continuation);
         this.label = which;
         this.p2 = mutableState;

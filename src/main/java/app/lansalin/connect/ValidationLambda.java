@@ -13,16 +13,16 @@ import java.util.List;
  * Case 3 reads an icon from screen and Strings from singIn and transportPassword. A wrong type
  * throws ClassCastException when the body runs.
  */
-public final class ValidationLambda implements e8.e_2 {
+public final class ValidationLambda implements kotlin.jvm.functions.Function2 {
     // Selects which of the merged composable bodies runs.
     public final int origin;
     public final Object singIn;
     public final Object transportPassword;
     public final Object screen;
-    public final e8.a_2 compose;
+    public final kotlin.jvm.functions.Function0 compose;
     public final int changed;
 
-    public ValidationLambda(Object obj, Object obj2, Object obj3, e8.a_2 action, int i8, int i9) {
+    public ValidationLambda(Object obj, Object obj2, Object obj3, kotlin.jvm.functions.Function0 action, int i8, int i9) {
         this.origin = i9;
         this.singIn = obj;
         this.transportPassword = obj2;
@@ -39,7 +39,7 @@ public final class ValidationLambda implements e8.e_2 {
                     String str = (String) this.singIn;
                     String str2 = (String) this.transportPassword;
                     String str3 = (String) this.screen;
-                    u0.m_2 composer = (u0.m_2) obj;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                     ((Integer) obj2).intValue();
                     // The lowest bit of the caller's flags is set before forwarding. For example,
                     // changed 6 becomes 7, and 7 stays 7.
@@ -50,9 +50,9 @@ public final class ValidationLambda implements e8.e_2 {
             case 1:
                 {
                     FilterState filterState = (FilterState) this.singIn;
-                    e8.c_2 onChange = (e8.c_2) this.transportPassword;
+                    kotlin.jvm.functions.Function1 onChange = (kotlin.jvm.functions.Function1) this.transportPassword;
                     List items = (List) this.screen;
-                    u0.m_2 composer = (u0.m_2) obj;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                     ((Integer) obj2).intValue();
                     int updatedChanged = u0.d_2.a0(this.changed | 1);
                     FilterBarKt.FilterBar(filterState, onChange, items, this.compose, composer, updatedChanged);
@@ -61,9 +61,9 @@ public final class ValidationLambda implements e8.e_2 {
             case 2:
                 {
                     LocalDate date = (LocalDate) this.singIn;
-                    e8.c_2 onDateChange = (e8.c_2) this.transportPassword;
-                    g1.o_2 modifier = (g1.o_2) this.screen;
-                    u0.m_2 composer = (u0.m_2) obj;
+                    kotlin.jvm.functions.Function1 onDateChange = (kotlin.jvm.functions.Function1) this.transportPassword;
+                    androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.screen;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                     ((Integer) obj2).getClass();
                     int updatedChanged = u0.d_2.a0(this.changed | 1);
                     DateTimePickersKt.DatePickerField(date, onDateChange, this.compose, modifier, composer, updatedChanged);
@@ -71,24 +71,24 @@ public final class ValidationLambda implements e8.e_2 {
                 }
             default:
                 {
-                    t1.f_2 icon = (t1.f_2) this.screen;
+                    androidx.compose.ui.graphics.vector.ImageVector icon = (androidx.compose.ui.graphics.vector.ImageVector) this.screen;
                     String str = (String) this.singIn;
                     String str2 = (String) this.transportPassword;
-                    u0.m_2 composer = (u0.m_2) obj;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                     ((Integer) obj2).getClass();
                     int updatedChanged = u0.d_2.a0(this.changed | 1);
                     SettingsScreensKt.IconSettingItem(icon, str, str2, this.compose, composer, updatedChanged);
                     break;
                 }
         }
-        return q7.c0_2.a;
+        return kotlin.Unit.a;
     }
 
     /**
      * origin is fixed at 2. modifier is stored in screen and action in compose, which is where
      * case 2 reads them.
      */
-    public ValidationLambda(LocalDate date, e8.c_2 onDateChange, e8.a_2 action, g1.o_2 modifier, int i8) {
+    public ValidationLambda(LocalDate date, kotlin.jvm.functions.Function1 onDateChange, kotlin.jvm.functions.Function0 action, androidx.compose.ui.Modifier modifier, int i8) {
         this.origin = 2;
         this.singIn = date;
         this.transportPassword = onDateChange;
@@ -100,7 +100,7 @@ public final class ValidationLambda implements e8.e_2 {
     /**
      * origin is fixed at 3. The icon goes into screen, not singIn, and case 3 reads it from there.
      */
-    public ValidationLambda(t1.f_2 icon, String str, String str2, e8.a_2 action, int i8) {
+    public ValidationLambda(androidx.compose.ui.graphics.vector.ImageVector icon, String str, String str2, kotlin.jvm.functions.Function0 action, int i8) {
         this.origin = 3;
         this.screen = icon;
         this.singIn = str;

@@ -85,13 +85,13 @@ public final class AppContainer {
     public final CalendarEventsLoader calendarRepository;
     public final SyncAdapter syncAdapter;
     public final BackgroundSync backgroundSync;
-    public final v8.d_2 appScope;
+    public final kotlinx.coroutines.internal.ContextScope appScope;
     public final ConnectViewModel syncEngine;
 
     /**
      * IntentCleanupAction resets this back to the same value once a share intent has been handled.
      */
-    public Object state = r7.u_2.g;
+    public Object state = kotlin.collections.EmptyList.g;
 
     /**
      * Order matters: the database comes before every DAO user, the services before the late-bound
@@ -105,7 +105,7 @@ public final class AppContainer {
         Context appCtx = app.getApplicationContext().getApplicationContext();
 
         // Room database with all schema migrations registered.
-        u4.s_2 builder = r7.d0_2.p(appCtx.getApplicationContext(), LansalinDatabase.class, "lansalin.db");
+        androidx.room.RoomDatabase.Builder builder = r7.d0_2.p(appCtx.getApplicationContext(), LansalinDatabase.class, "lansalin.db");
         builder.a(DatabaseMigrations.MIGRATION_1, DatabaseMigrations.MIGRATION_2, DatabaseMigrations.MIGRATION_3,
                 DatabaseMigrations.MIGRATION_4, DatabaseMigrations.MIGRATION_5, DatabaseMigrations.MIGRATION_6,
                 DatabaseMigrations.MIGRATION_7, DatabaseMigrations.MIGRATION_8, DatabaseMigrations.MIGRATION_9,
@@ -148,7 +148,7 @@ public final class AppContainer {
         this.contactRepository       = new ContactLookup(settingsStore);
         this.backgroundSync = new BackgroundSync(app.getApplicationContext(), settingsStore, this.mailService,
                 new AccountStateStore(app.getApplicationContext(), 2));
-        this.appScope       = q8.a0_2.a(AppContainerProvider.plus(q8.a0_2.c(), q8.k0_2.a));
+        this.appScope       = q8.a0_2.a(AppContainerProvider.plus(q8.a0_2.c(), kotlinx.coroutines.Dispatchers.a));
         t8.i0_2.c(null);
         t8.i0_2.c(null);
         // Built after appScope because it takes that scope.
@@ -157,17 +157,17 @@ public final class AppContainer {
         // Periodic fallback fetch every 30 minutes on a connected network (inlined WorkManager builder).
         Context context = app.getApplicationContext();
         TimeUnit unit = TimeUnit.MINUTES;
-        h3.k_2 requestBuilder = new k5.q_2(MailFetchWorker.class, 1);
-        t5.o_2 workSpec = (t5.o_2) requestBuilder.c;
+        androidx.work.WorkRequest.Builder requestBuilder = new k5.q_2(MailFetchWorker.class, 1);
+        androidx.work.impl.model.WorkSpec workSpec = (androidx.work.impl.model.WorkSpec) requestBuilder.c;
         // Worked example: 30 minutes is 1,800,000 ms. That is above the 900,000 ms floor, so the
         // interval stays 1,800,000 ms.
         long requestedMillis = unit.toMillis(30L);
-        String tag = t5.o_2.x;
+        String tag = androidx.work.impl.model.WorkSpec.x;
         long intervalMillis = 900000L;
         // A shorter request is raised to the 900,000 ms floor. For example, 10 minutes (600,000
         // ms) becomes 900,000 ms for both the interval and the flex value.
         if (requestedMillis < 900000L) {
-            k5.o_2.c().f(tag, "Interval duration lesser than minimum allowed value; Changed to 900000");
+            androidx.work.Logger.c().f(tag, "Interval duration lesser than minimum allowed value; Changed to 900000");
         }
         if (requestedMillis >= 900000L) {
             intervalMillis = requestedMillis;
@@ -176,28 +176,28 @@ public final class AppContainer {
             requestedMillis = 900000L;
         }
         if (intervalMillis < 900000L) {
-            k5.o_2.c().f(tag, "Interval duration lesser than minimum allowed value; Changed to 900000");
+            androidx.work.Logger.c().f(tag, "Interval duration lesser than minimum allowed value; Changed to 900000");
         }
         // The floor is enforced again here, so workSpec.h is never below 900,000 ms.
         workSpec.h = intervalMillis < 900000L ? 900000L : intervalMillis;
         if (requestedMillis < 300000L) {
-            k5.o_2.c().f(tag, "Flex duration lesser than minimum allowed value; Changed to 300000");
+            androidx.work.Logger.c().f(tag, "Flex duration lesser than minimum allowed value; Changed to 300000");
         }
         if (requestedMillis > workSpec.h) {
-            k5.o_2.c().f(tag, "Flex duration greater than interval duration; Changed to " + intervalMillis);
+            androidx.work.Logger.c().f(tag, "Flex duration greater than interval duration; Changed to " + intervalMillis);
         }
         // Going by the log messages, flex must lie between 300,000 ms and the interval. Here it is
         // requested at 1,800,000 ms, equal to the interval.
         workSpec.i = h8.a_2.l(requestedMillis, 300000L, workSpec.h);
-        Set set = r7.m_2.F0(new LinkedHashSet<>());
-        k5.d_2 constraints = new k5.d_2(2, false, false, false, false, -1L, -1L, set);
-        ((t5.o_2) requestBuilder.c).j = constraints;
-        k5.w_2 request = (k5.w_2) requestBuilder.b();
-        l5.q_2 workManager = l5.q_2.M(context);
+        Set set = kotlin.collections.CollectionsKt.F0(new LinkedHashSet<>());
+        androidx.work.Constraints constraints = new androidx.work.Constraints(2, false, false, false, false, -1L, -1L, set);
+        ((androidx.work.impl.model.WorkSpec) requestBuilder.c).j = constraints;
+        androidx.work.PeriodicWorkRequest request = (androidx.work.PeriodicWorkRequest) requestBuilder.b();
+        androidx.work.impl.WorkManagerImpl workManager = androidx.work.impl.WorkManagerImpl.M(context);
         List list = Collections.singletonList(request);
         // The fixed unique name lets WorkManager match this request against one enqueued by an
         // earlier launch instead of treating it as new.
-        new l5.l_2(workManager, "mail-fetch-fallback", 2, list, 0).G();
+        new androidx.work.impl.WorkContinuationImpl(workManager, "mail-fetch-fallback", 2, list, 0).G();
 
         // These hooks are assigned after construction, so the constructors above could not have
         // used them. The listener lands on the JmapAuth shared through the connection pool.

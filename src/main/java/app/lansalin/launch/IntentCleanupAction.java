@@ -51,7 +51,7 @@ public final class IntentCleanupAction implements Function0<Object> {
                         intent.removeExtra("android.intent.extra.STREAM");
                         Application application = activity.getApplication();
                         Intrinsics.checkNotNullExpressionValue(application, "getApplication(...)");
-                        AppContainerProvider.from(application).state = r7.u_2.g;
+                        AppContainerProvider.from(application).state = kotlin.collections.EmptyList.g;
                     }
                 }
                 return Unit.INSTANCE;

@@ -20,7 +20,7 @@ import unnamed.ParentJob;
 import unnamed.kr0;
 import unnamed.ComposeUtils;
 import unnamed.Account2;
-import unnamed.rr0;
+import kotlinx.coroutines.CoroutineDispatcher;
 import unnamed.LansalinUtils;
 import unnamed.AccountPushState;
 import unnamed.Checks;
@@ -53,7 +53,7 @@ public final class BootReceiver extends BroadcastReceiver {
         // The work continues on a background coroutine that receives the pending result.
         BroadcastReceiver.PendingResult pending = goAsync();
         ParentJob job = RegexUtils.createJob();
-        rr0 ioDispatcher = DispatcherHolder.dispatcher;
+        CoroutineDispatcher ioDispatcher = DispatcherHolder.dispatcher;
         ComposeUtils.launch(
                 ColorUtils2.scopeOf(ObjectEquality.combine(job, kr0.i)),
                 null,

@@ -6,17 +6,17 @@ import app.lansalin.core.data.account.StoredAccount;
 import app.mail.sync.OAuthProvider;
 import app.mail.sync.OAuthProviderCompanion;
 
-import e8.Function0;
+import kotlin.jvm.functions.Function0;
 
-import f8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import q7.Unit;
+import kotlin.Unit;
 
 /**
  * Runs one of four actions for the account at accountId, picked by mode: 0 selects it, 1 launches
  * MailboxSwitchTask, 2 starts a sign-in, and any other value signs it out.
  */
-public final class AccountActionTask implements e8.Function0 {
+public final class AccountActionTask implements kotlin.jvm.functions.Function0 {
 	public final int mode;
 	public final AccountsViewModel viewModel;
 
@@ -65,7 +65,7 @@ public final class AccountActionTask implements e8.Function0 {
 			default:
 				AccountsViewModel accountsViewModel4 = this.viewModel;
 				accountsViewModel4.getClass();
-				q8.j1_2 j1_2 = accountsViewModel4.sessionJob;
+				kotlinx.coroutines.JobSupport j1_2 = accountsViewModel4.sessionJob;
 				if (j1_2 != null) {
 					j1_2.g(null);
 				}

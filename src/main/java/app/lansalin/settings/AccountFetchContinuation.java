@@ -1,11 +1,11 @@
 package app.lansalin.settings;
 
-public final class AccountFetchContinuation extends w7.c_2 {
+public final class AccountFetchContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final g0.a1_2 owner;
 
-    public AccountFetchContinuation(g0.a1_2 owner, u7.c_2 completion) {
+    public AccountFetchContinuation(g0.a1_2 owner, kotlin.coroutines.Continuation completion) {
         this.owner = owner;
         super(completion);
     }

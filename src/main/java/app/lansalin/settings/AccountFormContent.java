@@ -16,24 +16,24 @@ import java.util.List;
  * SMTP; otherwise a single server URL. Username follows in both cases, then a password or API
  * token field unless the account uses OAuth.
  */
-public final class AccountFormContent implements e8.e_2 {
+public final class AccountFormContent implements kotlin.jvm.functions.Function2 {
     public final boolean useImap;
-    public final u0.t0_2 hostState;
-    public final u0.t0_2 handlers;
-    public final u0.t0_2 emailState;
+    public final androidx.compose.runtime.MutableState hostState;
+    public final androidx.compose.runtime.MutableState handlers;
+    public final androidx.compose.runtime.MutableState emailState;
     public final AccountsViewModel callbacks;
-    public final u0.t0_2 portState;
+    public final androidx.compose.runtime.MutableState portState;
     public final Context context;
-    public final u0.t0_2 securityState;
-    public final u0.t0_2 smtpHostState;
-    public final u0.t0_2 smtpPortState;
-    public final u0.t0_2 smtpSecurityState;
-    public final u0.t0_2 urlState;
-    public final u0.t0_2 usernameState;
+    public final androidx.compose.runtime.MutableState securityState;
+    public final androidx.compose.runtime.MutableState smtpHostState;
+    public final androidx.compose.runtime.MutableState smtpPortState;
+    public final androidx.compose.runtime.MutableState smtpSecurityState;
+    public final androidx.compose.runtime.MutableState urlState;
+    public final androidx.compose.runtime.MutableState usernameState;
     public final StoredAccount account;
-    public final u0.t0_2 passwordState;
+    public final androidx.compose.runtime.MutableState passwordState;
 
-    public AccountFormContent(boolean useImap, u0.t0_2 hostState, u0.t0_2 handlers, u0.t0_2 emailState, AccountsViewModel callbacks, u0.t0_2 portState, Context context, u0.t0_2 securityState, u0.t0_2 smtpHostState, u0.t0_2 smtpPortState, u0.t0_2 smtpSecurityState, u0.t0_2 urlState, u0.t0_2 usernameState, StoredAccount account, u0.t0_2 passwordState) {
+    public AccountFormContent(boolean useImap, androidx.compose.runtime.MutableState hostState, androidx.compose.runtime.MutableState handlers, androidx.compose.runtime.MutableState emailState, AccountsViewModel callbacks, androidx.compose.runtime.MutableState portState, Context context, androidx.compose.runtime.MutableState securityState, androidx.compose.runtime.MutableState smtpHostState, androidx.compose.runtime.MutableState smtpPortState, androidx.compose.runtime.MutableState smtpSecurityState, androidx.compose.runtime.MutableState urlState, androidx.compose.runtime.MutableState usernameState, StoredAccount account, androidx.compose.runtime.MutableState passwordState) {
         this.useImap = useImap;
         this.hostState = hostState;
         this.handlers = handlers;
@@ -54,19 +54,19 @@ public final class AccountFormContent implements e8.e_2 {
     @Override
     public final Object g(Object obj, Object obj2) {
         AuthType authType = this.account.authType;
-        u0.m_2 composer = (u0.m_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         // When the low two bits of the flags equal 2 and C() reports true, the whole body is
         // skipped through P(). Every other case draws all the fields.
-        if ((((Integer) obj2).intValue() & 3) != 2 || !((u0.p_2) composer).C()) {
-            u0.p_2 composerImpl = (u0.p_2) composer;
-            u0.o0_2 empty = u0.l_2.a;
+        if ((((Integer) obj2).intValue() & 3) != 2 || !((androidx.compose.runtime.ComposerImpl) composer).C()) {
+            androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+            u0.o0_2 empty = androidx.compose.runtime.Composer.Companion.a;
             if (this.useImap) {
                 // Each branch opens a group with its own key and closes it with p(false). This
                 // keeps slots remembered in one branch from being reused by the other when useImap
                 // changes.
                 composerImpl.V(-1443935744);
                 String hostLabel = a.a_2.B0(R.string.settings_imap_server_label, composerImpl);
-                u0.t0_2 hostState = this.hostState;
+                androidx.compose.runtime.MutableState hostState = this.hostState;
                 String host = (String) hostState.getValue();
                 // The non-short-circuit | makes every check run on each pass. The callback is
                 // rebuilt only when a captured value changed or its slot is still empty; otherwise
@@ -80,9 +80,9 @@ public final class AccountFormContent implements e8.e_2 {
                     composerImpl.f0(hostUpdater);
                     onHostChange = hostUpdater;
                 }
-                SettingsScreensKt.TextFieldSetting(hostLabel, host, (e8.c_2) onHostChange, 5, false, composerImpl, 3072, 16);
+                SettingsScreensKt.TextFieldSetting(hostLabel, host, (kotlin.jvm.functions.Function1) onHostChange, 5, false, composerImpl, 3072, 16);
                 String portLabel = a.a_2.B0(R.string.settings_imap_port_label, composerImpl);
-                u0.t0_2 portState = this.portState;
+                androidx.compose.runtime.MutableState portState = this.portState;
                 String port = (String) portState.getValue();
                 boolean portChanged = composerImpl.f(portState) | composerImpl.f(this.handlers) | composerImpl.f(this.emailState);
                 Object onPortChange = composerImpl.L();
@@ -90,7 +90,7 @@ public final class AccountFormContent implements e8.e_2 {
                     onPortChange = new PickerStateUpdater(portState, this.handlers, this.emailState, 1);
                     composerImpl.f0(onPortChange);
                 }
-                SettingsScreensKt.TextFieldSetting(portLabel, port, (e8.c_2) onPortChange, 3, false, composerImpl, 3072, 16);
+                SettingsScreensKt.TextFieldSetting(portLabel, port, (kotlin.jvm.functions.Function1) onPortChange, 3, false, composerImpl, 3072, 16);
                 String securityLabel = a.a_2.B0(R.string.settings_imap_security_title, composerImpl);
                 // The dropdown lists the options in this order. The SMTP picker reuses the same
                 // three values in the same order.
@@ -98,8 +98,8 @@ public final class AccountFormContent implements e8.e_2 {
                 ConnectionSecurity tls = securityValues[0] = ConnectionSecurity.TLS;
                 ConnectionSecurity startTls = securityValues[1] = ConnectionSecurity.STARTTLS;
                 ConnectionSecurity none = securityValues[2] = ConnectionSecurity.NONE;
-                List securityOptions = r7.l_2.E(securityValues);
-                u0.t0_2 securityState = this.securityState;
+                List securityOptions = kotlin.collections.ArraysKt.E(securityValues);
+                androidx.compose.runtime.MutableState securityState = this.securityState;
                 ConnectionSecurity security = (ConnectionSecurity) securityState.getValue();
                 Context context = this.context;
                 boolean contextChanged = composerImpl.h(context);
@@ -110,18 +110,18 @@ public final class AccountFormContent implements e8.e_2 {
                     securityLabels = new LabelFormatter(context, 4);
                     composerImpl.f0(securityLabels);
                 }
-                e8.c_2 securityLabelFormatter = (e8.c_2) securityLabels;
+                kotlin.jvm.functions.Function1 securityLabelFormatter = (kotlin.jvm.functions.Function1) securityLabels;
                 boolean securityChanged = composerImpl.f(securityState) | composerImpl.f(this.handlers) | composerImpl.f(this.emailState);
                 Object onSecurityChange = composerImpl.L();
                 if (securityChanged || onSecurityChange == empty) {
                     onSecurityChange = new PickerStateUpdater(securityState, this.handlers, this.emailState, 2);
                     composerImpl.f0(onSecurityChange);
                 }
-                SettingsScreensKt.DropdownPicker(securityLabel, securityOptions, security, securityLabelFormatter, (e8.c_2) onSecurityChange, null, composerImpl, 48, 32);
+                SettingsScreensKt.DropdownPicker(securityLabel, securityOptions, security, securityLabelFormatter, (kotlin.jvm.functions.Function1) onSecurityChange, null, composerImpl, 48, 32);
                 // The state is read again here so the warning follows the current pick.
                 SettingsScreens.SecurityNoneWarning((ConnectionSecurity) securityState.getValue(), composerImpl, 0);
                 String smtpHostLabel = a.a_2.B0(R.string.settings_smtp_server_label, composerImpl);
-                u0.t0_2 smtpHostState = this.smtpHostState;
+                androidx.compose.runtime.MutableState smtpHostState = this.smtpHostState;
                 String smtpHost = (String) smtpHostState.getValue();
                 boolean smtpHostChanged = composerImpl.f(smtpHostState) | composerImpl.f(this.handlers) | composerImpl.f(this.emailState);
                 Object onSmtpHostChange = composerImpl.L();
@@ -129,9 +129,9 @@ public final class AccountFormContent implements e8.e_2 {
                     onSmtpHostChange = new PickerStateUpdater(smtpHostState, this.handlers, this.emailState, 3);
                     composerImpl.f0(onSmtpHostChange);
                 }
-                SettingsScreensKt.TextFieldSetting(smtpHostLabel, smtpHost, (e8.c_2) onSmtpHostChange, 5, false, composerImpl, 3072, 16);
+                SettingsScreensKt.TextFieldSetting(smtpHostLabel, smtpHost, (kotlin.jvm.functions.Function1) onSmtpHostChange, 5, false, composerImpl, 3072, 16);
                 String smtpPortLabel = a.a_2.B0(R.string.settings_smtp_port_label, composerImpl);
-                u0.t0_2 smtpPortState = this.smtpPortState;
+                androidx.compose.runtime.MutableState smtpPortState = this.smtpPortState;
                 String smtpPort = (String) smtpPortState.getValue();
                 boolean smtpPortChanged = composerImpl.f(smtpPortState) | composerImpl.f(this.handlers) | composerImpl.f(this.emailState);
                 Object onSmtpPortChange = composerImpl.L();
@@ -139,12 +139,12 @@ public final class AccountFormContent implements e8.e_2 {
                     onSmtpPortChange = new PickerStateUpdater(smtpPortState, this.handlers, this.emailState, 4);
                     composerImpl.f0(onSmtpPortChange);
                 }
-                SettingsScreensKt.TextFieldSetting(smtpPortLabel, smtpPort, (e8.c_2) onSmtpPortChange, 3, false, composerImpl, 3072, 16);
+                SettingsScreensKt.TextFieldSetting(smtpPortLabel, smtpPort, (kotlin.jvm.functions.Function1) onSmtpPortChange, 3, false, composerImpl, 3072, 16);
                 String smtpSecurityLabel = a.a_2.B0(R.string.settings_smtp_security_title, composerImpl);
                 // A separate list, so the SMTP options do not share an instance with the IMAP
                 // picker.
-                List smtpSecurityOptions = r7.l_2.E(new ConnectionSecurity[]{tls, startTls, none});
-                u0.t0_2 smtpSecurityState = this.smtpSecurityState;
+                List smtpSecurityOptions = kotlin.collections.ArraysKt.E(new ConnectionSecurity[]{tls, startTls, none});
+                androidx.compose.runtime.MutableState smtpSecurityState = this.smtpSecurityState;
                 ConnectionSecurity smtpSecurity = (ConnectionSecurity) smtpSecurityState.getValue();
                 boolean smtpContextChanged = composerImpl.h(context);
                 Object smtpSecurityLabels = composerImpl.L();
@@ -152,20 +152,20 @@ public final class AccountFormContent implements e8.e_2 {
                     smtpSecurityLabels = new LabelFormatter(context, 5);
                     composerImpl.f0(smtpSecurityLabels);
                 }
-                e8.c_2 smtpSecurityLabelFormatter = (e8.c_2) smtpSecurityLabels;
+                kotlin.jvm.functions.Function1 smtpSecurityLabelFormatter = (kotlin.jvm.functions.Function1) smtpSecurityLabels;
                 boolean smtpSecurityChanged = composerImpl.f(smtpSecurityState) | composerImpl.f(this.handlers) | composerImpl.f(this.emailState);
                 Object onSmtpSecurityChange = composerImpl.L();
                 if (smtpSecurityChanged || onSmtpSecurityChange == empty) {
                     onSmtpSecurityChange = new PickerStateUpdater(smtpSecurityState, this.handlers, this.emailState, 5);
                     composerImpl.f0(onSmtpSecurityChange);
                 }
-                SettingsScreensKt.DropdownPicker(smtpSecurityLabel, smtpSecurityOptions, smtpSecurity, smtpSecurityLabelFormatter, (e8.c_2) onSmtpSecurityChange, null, composerImpl, 48, 32);
+                SettingsScreensKt.DropdownPicker(smtpSecurityLabel, smtpSecurityOptions, smtpSecurity, smtpSecurityLabelFormatter, (kotlin.jvm.functions.Function1) onSmtpSecurityChange, null, composerImpl, 48, 32);
                 SettingsScreens.SecurityNoneWarning((ConnectionSecurity) smtpSecurityState.getValue(), composerImpl, 0);
                 composerImpl.p(false);
             } else {
                 composerImpl.V(-1441618060);
                 String urlLabel = a.a_2.B0(R.string.settings_server_url_label, composerImpl);
-                u0.t0_2 urlState = this.urlState;
+                androidx.compose.runtime.MutableState urlState = this.urlState;
                 String url = (String) urlState.getValue();
                 boolean urlChanged = composerImpl.f(urlState) | composerImpl.f(this.handlers) | composerImpl.f(this.emailState) | composerImpl.h(this.callbacks);
                 Object onUrlChange = composerImpl.L();
@@ -176,12 +176,12 @@ public final class AccountFormContent implements e8.e_2 {
                     composerImpl.f0(urlUpdater);
                     onUrlChange = urlUpdater;
                 }
-                SettingsScreensKt.TextFieldSetting(urlLabel, url, (e8.c_2) onUrlChange, 5, false, composerImpl, 3072, 16);
+                SettingsScreensKt.TextFieldSetting(urlLabel, url, (kotlin.jvm.functions.Function1) onUrlChange, 5, false, composerImpl, 3072, 16);
                 composerImpl.p(false);
             }
             // Username is shown for both server kinds and is updated without callbacks.
             String usernameLabel = a.a_2.B0(R.string.settings_username_label, composer);
-            u0.t0_2 usernameState = this.usernameState;
+            androidx.compose.runtime.MutableState usernameState = this.usernameState;
             String username = (String) usernameState.getValue();
             boolean usernameChanged = composerImpl.f(usernameState) | composerImpl.f(this.handlers) | composerImpl.f(this.emailState);
             Object onUsernameChange = composerImpl.L();
@@ -189,14 +189,14 @@ public final class AccountFormContent implements e8.e_2 {
                 onUsernameChange = new PickerStateUpdater(usernameState, this.handlers, this.emailState, 6);
                 composerImpl.f0(onUsernameChange);
             }
-            SettingsScreensKt.TextFieldSetting(usernameLabel, username, (e8.c_2) onUsernameChange, 6, false, composerImpl, 3072, 16);
+            SettingsScreensKt.TextFieldSetting(usernameLabel, username, (kotlin.jvm.functions.Function1) onUsernameChange, 6, false, composerImpl, 3072, 16);
             // OAuth shows no secret field. Its branch still opens and closes an empty group so the
             // group structure matches across auth types.
             if (authType != AuthType.OAUTH) {
                 composerImpl.V(-1440512910);
                 // API_TOKEN changes only the label; the value is still held in passwordState.
                 String secretLabel = a.a_2.B0(authType == AuthType.API_TOKEN ? R.string.settings_api_token_label : R.string.settings_password_label, composerImpl);
-                u0.t0_2 passwordState = this.passwordState;
+                androidx.compose.runtime.MutableState passwordState = this.passwordState;
                 String password = (String) passwordState.getValue();
                 boolean passwordChanged = composerImpl.f(passwordState) | composerImpl.f(this.handlers) | composerImpl.f(this.emailState) | composerImpl.h(this.callbacks);
                 Object onPasswordChange = composerImpl.L();
@@ -205,15 +205,15 @@ public final class AccountFormContent implements e8.e_2 {
                     composerImpl.f0(passwordUpdater);
                     onPasswordChange = passwordUpdater;
                 }
-                SettingsScreensKt.TextFieldSetting(secretLabel, password, (e8.c_2) onPasswordChange, 7, true, composerImpl, 27648, 0);
+                SettingsScreensKt.TextFieldSetting(secretLabel, password, (kotlin.jvm.functions.Function1) onPasswordChange, 7, true, composerImpl, 27648, 0);
                 composerImpl.p(false);
             } else {
                 composerImpl.V(-1439767174);
                 composerImpl.p(false);
             }
         } else {
-            ((u0.p_2) composer).P();
+            ((androidx.compose.runtime.ComposerImpl) composer).P();
         }
-        return q7.c0_2.a;
+        return kotlin.Unit.a;
     }
 }

@@ -13,11 +13,11 @@ import java.util.List;
 /**
  * Holds the vacation form state. formStateView is built from formState and exposed in place of it.
  */
-public final class AccountFormViewModel extends androidx.lifecycle.a_2 {
+public final class AccountFormViewModel extends androidx.lifecycle.AndroidViewModel {
     private static final AccountFormCompanion Companion = new AccountFormCompanion();
     public final AccountStore accountStore;
     public final t8.u0_2 formState;
-    public final t8.d0_2 formStateView;
+    public final kotlinx.coroutines.flow.StateFlow formStateView;
     public List initialValues;
     public final MailRepository repository;
 
@@ -30,7 +30,7 @@ public final class AccountFormViewModel extends androidx.lifecycle.a_2 {
         this.formStateView = t8.i0_2.f(this.formState);
         // Baseline that updateForm compares against fieldValues(). It has five entries, in this
         // order.
-        this.initialValues = r7.l_2.E(new Object[]{Boolean.FALSE, "", "", null, null});
+        this.initialValues = kotlin.collections.ArraysKt.E(new Object[]{Boolean.FALSE, "", "", null, null});
         loadForm();
     }
 
@@ -46,7 +46,7 @@ public final class AccountFormViewModel extends androidx.lifecycle.a_2 {
         } catch (Throwable error) {
             epochMilli = q7.a_2.b(error);
         }
-        return (Long) (epochMilli instanceof q7.k_2 ? null : epochMilli);
+        return (Long) (epochMilli instanceof kotlin.Result.Failure ? null : epochMilli);
     }
 
     public final void loadForm() {
@@ -65,7 +65,7 @@ public final class AccountFormViewModel extends androidx.lifecycle.a_2 {
         q8.a0_2.t(androidx.lifecycle.z0_2.j(this), null, null, new androidx.lifecycle.m0_2(this, pgpKeyFilter, null, 26), 3);
     }
 
-    public final void updateForm(e8.c_2 operation) {
+    public final void updateForm(kotlin.jvm.functions.Function1 operation) {
         t8.u0_2 eventBus;
         Object state;
         VacationUiState updated;

@@ -8,7 +8,7 @@ import java.util.Iterator;
  * One callback whose behaviour depends on mode. Mode 0 returns the ids of all stored accounts in
  * repository order. Any other mode cancels the session job and resets errorState to idle.
  */
-public final class AccountIdListProvider implements e8.a_2 {
+public final class AccountIdListProvider implements kotlin.jvm.functions.Function0 {
     public final int mode;
     public final AccountsViewModel owner;
 
@@ -22,7 +22,7 @@ public final class AccountIdListProvider implements e8.a_2 {
         switch (this.mode) {
             case 0:
                 Iterable accounts = this.owner.accountRepository.loadAccounts();
-                ArrayList arrayList = new ArrayList(r7.o_2.Q(accounts, 10));
+                ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.Q(accounts, 10));
                 Iterator it = accounts.iterator();
                 while (it.hasNext()) {
                     arrayList.add(((StoredAccount) it.next()).id);
@@ -30,7 +30,7 @@ public final class AccountIdListProvider implements e8.a_2 {
                 return arrayList;
             default:
                 AccountsViewModel accountsViewModel = this.owner;
-                q8.j1_2 job = accountsViewModel.sessionJob;
+                kotlinx.coroutines.JobSupport job = accountsViewModel.sessionJob;
                 if (job != null) {
                     job.g(null);
                 }
@@ -40,7 +40,7 @@ public final class AccountIdListProvider implements e8.a_2 {
                 t8.u0_2 stateFlow = accountsViewModel.errorState;
                 stateFlow.getClass();
                 stateFlow.j(null, IdleState.INSTANCE);
-                return q7.c0_2.a;
+                return kotlin.Unit.a;
         }
     }
 }

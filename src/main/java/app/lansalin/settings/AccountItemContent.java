@@ -12,16 +12,16 @@ import java.util.Map;
  * Renders the account row at the given index. Every index passed in must be valid for accounts,
  * because get throws otherwise.
  */
-public final class AccountItemContent extends f8.r_2 implements e8.g_2 {
+public final class AccountItemContent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function4 {
     public final ArrayList accounts;
     public final Map aliases;
-    public final u0.d2_2 currentAccountId;
+    public final androidx.compose.runtime.State currentAccountId;
     public final AccountsViewModel owner;
-    public final e8.a_2 onRemove;
-    public final e8.c_2 onSelect;
-    public final u0.t0_2 allAccounts;
+    public final kotlin.jvm.functions.Function0 onRemove;
+    public final kotlin.jvm.functions.Function1 onSelect;
+    public final androidx.compose.runtime.MutableState allAccounts;
 
-    public AccountItemContent(ArrayList accounts, Map aliases, u0.d2_2 currentAccountId, AccountsViewModel accountsViewModel, e8.a_2 onRemove, e8.c_2 onSelect, u0.t0_2 allAccounts) {
+    public AccountItemContent(ArrayList accounts, Map aliases, androidx.compose.runtime.State currentAccountId, AccountsViewModel accountsViewModel, kotlin.jvm.functions.Function0 onRemove, kotlin.jvm.functions.Function1 onSelect, androidx.compose.runtime.MutableState allAccounts) {
         this.accounts = accounts;
         this.aliases = aliases;
         this.currentAccountId = currentAccountId;
@@ -34,41 +34,41 @@ public final class AccountItemContent extends f8.r_2 implements e8.g_2 {
 
     @Override // e8.g_2
     public final Object n(Object itemScope, Object index, Object composerArg, Object changedArg) {
-        androidx.compose.foundation.lazy.a_2 lazyItemScope = (androidx.compose.foundation.lazy.a_2) itemScope;
+        androidx.compose.foundation.lazy.LazyItemScope lazyItemScope = (androidx.compose.foundation.lazy.LazyItemScope) itemScope;
         int intValue = ((Number) index).intValue();
-        u0.m_2 composer = (u0.m_2) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         int intValue2 = ((Number) changedArg).intValue();
         // Changed bits left unset by the caller are filled in: 4 or 2 for the item scope, and 32
         // or 16 for the index.
         if ((intValue2 & 6) == 0) {
-            intValue2 |= ((u0.p_2) composer).f(lazyItemScope) ? 4 : 2;
+            intValue2 |= ((androidx.compose.runtime.ComposerImpl) composer).f(lazyItemScope) ? 4 : 2;
         }
         if ((intValue2 & 48) == 0) {
-            intValue2 |= ((u0.p_2) composer).d(intValue) ? 32 : 16;
+            intValue2 |= ((androidx.compose.runtime.ComposerImpl) composer).d(intValue) ? 32 : 16;
         }
         // 147 masks bits 1, 2, 16 and 128. The result 146 means both inputs are reported unchanged
         // with bit 0 clear, so the row may be skipped.
         if ((intValue2 & 147) == 146) {
-            u0.p_2 composerImpl = (u0.p_2) composer;
+            androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
             if (composerImpl.C()) {
                 composerImpl.P();
-                return q7.c0_2.a;
+                return kotlin.Unit.a;
             }
         }
         StoredAccount account = (StoredAccount) this.accounts.get(intValue);
-        u0.p_2 composerImpl2 = (u0.p_2) composer;
+        androidx.compose.runtime.ComposerImpl composerImpl2 = (androidx.compose.runtime.ComposerImpl) composer;
         composerImpl2.V(1630728275);
         StoredAccount.Companion companion = StoredAccount.Companion;
         Iterable list = (List) this.allAccounts.getValue();
         companion.getClass();
-        f8.q_2.f(account, "login");
+        kotlin.jvm.internal.Intrinsics.f(account, "login");
         String str = account.id;
-        f8.q_2.f(list, "all");
+        kotlin.jvm.internal.Intrinsics.f(list, "all");
         String parentId = account.parentId;
         Collection sharedNames;
         // An account that is itself shared under another one lists nothing.
-        if (parentId != null && !n8.m_2.n0(parentId)) {
-            sharedNames = r7.u_2.g;
+        if (parentId != null && !kotlin.text.StringsKt.n0(parentId)) {
+            sharedNames = kotlin.collections.EmptyList.g;
         } else {
             // Children are accounts whose parentId equals this id. Their order follows the full
             // account list.
@@ -76,11 +76,11 @@ public final class AccountItemContent extends f8.r_2 implements e8.g_2 {
             for (Object item : list) {
                 StoredAccount other = (StoredAccount) item;
                 String otherParentId = other.parentId;
-                if (otherParentId != null && !n8.m_2.n0(otherParentId) && f8.q_2.a(other.parentId, str)) {
+                if (otherParentId != null && !kotlin.text.StringsKt.n0(otherParentId) && kotlin.jvm.internal.Intrinsics.a(other.parentId, str)) {
                     shared.add(item);
                 }
             }
-            ArrayList names = new ArrayList<>(r7.o_2.Q(shared, 10));
+            ArrayList names = new ArrayList<>(kotlin.collections.CollectionsKt.Q(shared, 10));
             sharedNames = names;
             int size = shared.size();
             int position = 0;
@@ -93,18 +93,18 @@ public final class AccountItemContent extends f8.r_2 implements e8.g_2 {
         String primaryText = account.email;
         String displayName = account.displayName();
         String secondaryText = account.email;
-        u0.d2_2 state = this.currentAccountId;
-        boolean selected = f8.q_2.a(str, (String) state.getValue());
+        androidx.compose.runtime.State state = this.currentAccountId;
+        boolean selected = kotlin.jvm.internal.Intrinsics.a(str, (String) state.getValue());
         // An alias entry overrides the account's own color. With neither, the row gets no color.
         Number number = (Integer) this.aliases.get(str);
         if (number == null) {
             number = account.color;
         }
         String sharedUnder = null;
-        n1.v_2 color;
+        androidx.compose.ui.graphics.Color color;
         if (number != null) {
             long colorValue = n1.o0_2.c(number.intValue());
-            color = new n1.v_2(colorValue);
+            color = new androidx.compose.ui.graphics.Color(colorValue);
         } else {
             color = null;
         }
@@ -118,23 +118,23 @@ public final class AccountItemContent extends f8.r_2 implements e8.g_2 {
         } else {
             composerImpl2.V(1631143333);
             // The child names are passed with ", " as the separator.
-            sharedUnder = a.a_2.C0(R.string.settings_shared_accounts_under, new Object[]{r7.m_2.l0(sharedNames, ", ", null, null, null, 62)}, composerImpl2);
+            sharedUnder = a.a_2.C0(R.string.settings_shared_accounts_under, new Object[]{kotlin.collections.CollectionsKt.l0(sharedNames, ", ", null, null, null, 62)}, composerImpl2);
             composerImpl2.p(false);
         }
         // Uses | rather than || so every input is compared on each pass. Any change rebuilds the
         // click action.
         boolean changed = composerImpl2.h(account) | composerImpl2.f(state) | composerImpl2.h(this.owner) | composerImpl2.f(this.onRemove) | composerImpl2.f(this.onSelect);
         Object remembered = composerImpl2.L();
-        if (changed || remembered == u0.l_2.a) {
+        if (changed || remembered == androidx.compose.runtime.Composer.Companion.a) {
             AccountsViewModel accountsViewModel = this.owner;
-            e8.a_2 action = this.onRemove;
-            e8.c_2 blockAction = this.onSelect;
+            kotlin.jvm.functions.Function0 action = this.onRemove;
+            kotlin.jvm.functions.Function1 blockAction = this.onSelect;
             AccountRemoveAction removeAction = new AccountRemoveAction(account, accountsViewModel, action, blockAction, state);
             composerImpl2.f0(removeAction);
             remembered = removeAction;
         }
-        ScreenScaffold.accountRow(primaryText, displayName, secondaryText, selected, (e8.a_2) remembered, color, sharedUnder, composerImpl2, 0);
+        ScreenScaffold.accountRow(primaryText, displayName, secondaryText, selected, (kotlin.jvm.functions.Function0) remembered, color, sharedUnder, composerImpl2, 0);
         composerImpl2.p(false);
-        return q7.c0_2.a;
+        return kotlin.Unit.a;
     }
 }

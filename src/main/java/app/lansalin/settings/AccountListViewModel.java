@@ -13,10 +13,10 @@ import java.util.List;
 /**
  * Holds the filter screen state. stateView is built from stateFlow and exposed in place of it.
  */
-public final class AccountListViewModel extends androidx.lifecycle.a_2 {
+public final class AccountListViewModel extends androidx.lifecycle.AndroidViewModel {
     public final MailRepository repository;
     public final t8.u0_2 stateFlow;
-    public final t8.d0_2 stateView;
+    public final kotlinx.coroutines.flow.StateFlow stateView;
     public List accounts;
     public final AccountStore accountStore;
     public final SessionState settings;
@@ -29,7 +29,7 @@ public final class AccountListViewModel extends androidx.lifecycle.a_2 {
         FiltersUiState filtersUiState = new FiltersUiState(false, false, null, null, null, null, 8191);
         this.stateFlow = t8.i0_2.c(filtersUiState);
         this.stateView = t8.i0_2.f(this.stateFlow);
-        this.accounts = r7.u_2.g;
+        this.accounts = kotlin.collections.EmptyList.g;
         loadAccount();
     }
 
@@ -56,7 +56,7 @@ public final class AccountListViewModel extends androidx.lifecycle.a_2 {
      * updated.rules differs from accounts, so it turns false again once the rules match the loaded
      * list.
      */
-    public final void updateState(e8.c_2 operation) {
+    public final void updateState(kotlin.jvm.functions.Function1 operation) {
         t8.u0_2 eventBus;
         Object state;
         FiltersUiState updated;
@@ -64,6 +64,6 @@ public final class AccountListViewModel extends androidx.lifecycle.a_2 {
             eventBus = this.stateFlow;
             state = eventBus.getValue();
             updated = FiltersUiState.copy((FiltersUiState) operation.j((FiltersUiState) state), false, null, false, null, null, 0, false, 5631);
-        } while (!eventBus.h(state, FiltersUiState.copy(updated, false, null, false, null, null, 0, !f8.q_2.a(updated.rules, this.accounts), 4095)));
+        } while (!eventBus.h(state, FiltersUiState.copy(updated, false, null, false, null, null, 0, !kotlin.jvm.internal.Intrinsics.a(updated.rules, this.accounts), 4095)));
     }
 }

@@ -8,14 +8,14 @@ import app.lansalin.core.data.account.StoredAccount;
  * Row click for an account. It switches to the account unless it is already selected and the
  * repository still has info for it. It then always passes the id to onSelect.
  */
-public final class AccountRemoveAction implements e8.a_2 {
+public final class AccountRemoveAction implements kotlin.jvm.functions.Function0 {
     public final StoredAccount account;
     public final AccountsViewModel viewModel;
-    public final e8.a_2 onDone;
-    public final e8.c_2 onSelect;
-    public final u0.d2_2 selectedAccountState;
+    public final kotlin.jvm.functions.Function0 onDone;
+    public final kotlin.jvm.functions.Function1 onSelect;
+    public final androidx.compose.runtime.State selectedAccountState;
 
-    public AccountRemoveAction(StoredAccount account, AccountsViewModel accountsViewModel, e8.a_2 onDone, e8.c_2 onSelect, u0.d2_2 selectedAccountState) {
+    public AccountRemoveAction(StoredAccount account, AccountsViewModel accountsViewModel, kotlin.jvm.functions.Function0 onDone, kotlin.jvm.functions.Function1 onSelect, androidx.compose.runtime.State selectedAccountState) {
         this.account = account;
         this.viewModel = accountsViewModel;
         this.onDone = onDone;
@@ -26,11 +26,11 @@ public final class AccountRemoveAction implements e8.a_2 {
     @Override // e8.a_2
     public final Object a() {
         String str = this.account.id;
-        if (!f8.q_2.a(str, (String) this.selectedAccountState.getValue())) {
+        if (!kotlin.jvm.internal.Intrinsics.a(str, (String) this.selectedAccountState.getValue())) {
             AccountsViewModel accountsViewModel = this.viewModel;
             accountsViewModel.getClass();
             AccountRepository repository = accountsViewModel.accountRepository;
-            f8.q_2.f(str, "id");
+            kotlin.jvm.internal.Intrinsics.f(str, "id");
             // An id with no stored info is skipped, so onDone does not fire for it, but onSelect
             // still does.
             if (repository.getAccountInfo(str) != null) {
@@ -40,6 +40,6 @@ public final class AccountRemoveAction implements e8.a_2 {
             }
         }
         this.onSelect.j(str);
-        return q7.c0_2.a;
+        return kotlin.Unit.a;
     }
 }

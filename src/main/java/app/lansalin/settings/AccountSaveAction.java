@@ -4,7 +4,7 @@ import app.lansalin.core.data.account.StoredAccount;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import app.sync2.t0_2;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Save callback for the account editor. It passes the account, owner, ids and every edit field's
@@ -15,31 +15,31 @@ public final class AccountSaveAction implements Function0 {
     public final /* synthetic */ Function0 afterSave;
     public final /* synthetic */ StoredAccount account;
     public final /* synthetic */ String accountId;
-    public final /* synthetic */ t0_2 accountKey$delegate;
-    public final /* synthetic */ t0_2 accountName$delegate;
-    public final /* synthetic */ t0_2 archiveFolderName$delegate;
-    public final /* synthetic */ t0_2 editAddress$delegate;
-    public final /* synthetic */ t0_2 editDisplayName$delegate;
+    public final /* synthetic */ MutableState accountKey$delegate;
+    public final /* synthetic */ MutableState accountName$delegate;
+    public final /* synthetic */ MutableState archiveFolderName$delegate;
+    public final /* synthetic */ MutableState editAddress$delegate;
+    public final /* synthetic */ MutableState editDisplayName$delegate;
     public final /* synthetic */ boolean enabled;
-    public final /* synthetic */ t0_2 imapHost$delegate;
-    public final /* synthetic */ t0_2 imapPort$delegate;
-    public final /* synthetic */ t0_2 imapSecurity$delegate;
-    public final /* synthetic */ t0_2 imapUsername$delegate;
+    public final /* synthetic */ MutableState imapHost$delegate;
+    public final /* synthetic */ MutableState imapPort$delegate;
+    public final /* synthetic */ MutableState imapSecurity$delegate;
+    public final /* synthetic */ MutableState imapUsername$delegate;
     public final /* synthetic */ AccountsViewModel owner;
     public final /* synthetic */ Function0 onSuccess;
-    public final /* synthetic */ t0_2 savingState$delegate;
-    public final /* synthetic */ t0_2 smtpHost$delegate;
-    public final /* synthetic */ t0_2 smtpPort$delegate;
-    public final /* synthetic */ t0_2 smtpPrivacyStr$delegate;
-    public final /* synthetic */ t0_2 smtpSecurity$delegate;
-    public final /* synthetic */ t0_2 smtpUsername$delegate;
+    public final /* synthetic */ MutableState savingState$delegate;
+    public final /* synthetic */ MutableState smtpHost$delegate;
+    public final /* synthetic */ MutableState smtpPort$delegate;
+    public final /* synthetic */ MutableState smtpPrivacyStr$delegate;
+    public final /* synthetic */ MutableState smtpSecurity$delegate;
+    public final /* synthetic */ MutableState smtpUsername$delegate;
 
     /**
      * The parameter order differs from both the field order and the argument order used in invoke.
      * Many parameters share the type t0_2, so swapping two of them still compiles but saves a
      * value into the wrong setting.
      */
-    public AccountSaveAction(final Function0 afterSave, final t0_2 savingState$delegate, final StoredAccount account, final boolean enabled, final AccountsViewModel owner, final String accountId, final Function0 onSuccess, final t0_2 accountName$delegate, final t0_2 editDisplayName$delegate, final t0_2 editAddress$delegate, final t0_2 imapHost$delegate, final t0_2 imapPort$delegate, final t0_2 imapSecurity$delegate, final t0_2 imapUsername$delegate, final t0_2 smtpHost$delegate, final t0_2 smtpPort$delegate, final t0_2 smtpSecurity$delegate, final t0_2 smtpUsername$delegate, final t0_2 smtpPrivacyStr$delegate, final t0_2 accountKey$delegate, final t0_2 archiveFolderName$delegate) {
+    public AccountSaveAction(final Function0 afterSave, final MutableState savingState$delegate, final StoredAccount account, final boolean enabled, final AccountsViewModel owner, final String accountId, final Function0 onSuccess, final MutableState accountName$delegate, final MutableState editDisplayName$delegate, final MutableState editAddress$delegate, final MutableState imapHost$delegate, final MutableState imapPort$delegate, final MutableState imapSecurity$delegate, final MutableState imapUsername$delegate, final MutableState smtpHost$delegate, final MutableState smtpPort$delegate, final MutableState smtpSecurity$delegate, final MutableState smtpUsername$delegate, final MutableState smtpPrivacyStr$delegate, final MutableState accountKey$delegate, final MutableState archiveFolderName$delegate) {
         this.afterSave = afterSave;
         this.savingState$delegate = savingState$delegate;
         this.account = account;

@@ -2,12 +2,12 @@ package app.lansalin.settings;
 
 import app.agenda.SuspendFunctionAdapter;
 
-public final class AccountSyncContinuation extends w7.c_2 {
+public final class AccountSyncContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final SuspendFunctionAdapter adapter;
 
-    public AccountSyncContinuation(SuspendFunctionAdapter adapter, u7.c_2 completion) {
+    public AccountSyncContinuation(SuspendFunctionAdapter adapter, kotlin.coroutines.Continuation completion) {
         this.adapter = adapter;
         super(completion);
     }

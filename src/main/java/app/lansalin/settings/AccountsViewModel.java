@@ -19,18 +19,18 @@ import java.util.ArrayList;
  * View model for the accounts screen. Each mutable state field is paired with a derived flow field
  * built from it in the constructor.
  */
-public final class AccountsViewModel extends androidx.lifecycle.a_2 {
+public final class AccountsViewModel extends androidx.lifecycle.AndroidViewModel {
     public final AccountStore accountRepository;
     public final BackupManager backupManager;
-    public final t8.d0_2 dialogStateFlow;
-    public final t8.d0_2 errorStateFlow;
-    public final t8.d0_2 identityAccounts;
-    public final t8.d0_2 identityFlow;
-    public final t8.d0_2 isEnabled;
-    public final t8.d0_2 loadingFlow;
-    public final t8.d0_2 messageFlow;
-    public final t8.d0_2 pageIndexFlow;
-    public final t8.d0_2 selectedIdentityFlow;
+    public final kotlinx.coroutines.flow.StateFlow dialogStateFlow;
+    public final kotlinx.coroutines.flow.StateFlow errorStateFlow;
+    public final kotlinx.coroutines.flow.StateFlow identityAccounts;
+    public final kotlinx.coroutines.flow.StateFlow identityFlow;
+    public final kotlinx.coroutines.flow.StateFlow isEnabled;
+    public final kotlinx.coroutines.flow.StateFlow loadingFlow;
+    public final kotlinx.coroutines.flow.StateFlow messageFlow;
+    public final kotlinx.coroutines.flow.StateFlow pageIndexFlow;
+    public final kotlinx.coroutines.flow.StateFlow selectedIdentityFlow;
     public q8.q1_2 sessionJob;
     public final MailRepository syncManager;
     public final t8.u0_2 dialogState;
@@ -42,7 +42,7 @@ public final class AccountsViewModel extends androidx.lifecycle.a_2 {
     public final PreferenceStore prefs;
 
     public AccountsViewModel(Application application) {
-        f8.q_2.f(application, "application");
+        kotlin.jvm.internal.Intrinsics.f(application, "application");
         super(application);
         // AppContainerProvider.get is called again for every dependency, and each result is stored
         // once at construction.
@@ -50,13 +50,13 @@ public final class AccountsViewModel extends androidx.lifecycle.a_2 {
         this.prefs = AppContainerProvider.get(application).preferenceStore;
         this.syncManager = AppContainerProvider.get(application).mailRepository;
         this.backupManager = AppContainerProvider.get(application).backupManager;
-        this.isEnabled = t8.i0_2.q(AppContainerProvider.get(application).settings.enabledFlow, androidx.lifecycle.z0_2.j(this), t8.l0.a(2), Boolean.TRUE);
-        this.identityFlow = (t8.d0_2) this.accountRepository.cache.accountsFlow;
+        this.isEnabled = t8.i0_2.q(AppContainerProvider.get(application).settings.enabledFlow, androidx.lifecycle.z0_2.j(this), kotlinx.coroutines.flow.SharingStarted.Companion.a(2), Boolean.TRUE);
+        this.identityFlow = (kotlinx.coroutines.flow.StateFlow) this.accountRepository.cache.accountsFlow;
         // The current id is read only once here. refreshSelectedIdentity re-reads it after every
         // account edit.
         this.selectedIdentityIdState = t8.i0_2.c(this.accountRepository.getCurrentId());
         this.selectedIdentityFlow = t8.i0_2.f(this.selectedIdentityIdState);
-        this.identityAccounts = t8.i0_2.q(new SuspendFunctionAdapter(2, this.identityFlow, this), androidx.lifecycle.z0_2.j(this), t8.l0.a, this.accountRepository.initialAccounts());
+        this.identityAccounts = t8.i0_2.q(new SuspendFunctionAdapter(2, this.identityFlow, this), androidx.lifecycle.z0_2.j(this), kotlinx.coroutines.flow.SharingStarted.Companion.a, this.accountRepository.initialAccounts());
         this.pageIndex = t8.i0_2.c(0);
         this.pageIndexFlow = t8.i0_2.f(this.pageIndex);
         // The dialog, error and message states start at their empty singletons, loading starts
@@ -94,18 +94,18 @@ public final class AccountsViewModel extends androidx.lifecycle.a_2 {
      * between passes. A null host, port or security keeps the stored value.
      */
     public final void updateAccount(String accountId, String accountName, String server, String username, String password, String displayName, ArrayList identities, String signature, String primaryHost, Integer primaryPort, ConnectionSecurity primarySecurity, String secondaryHost, Integer secondaryPort, ConnectionSecurity secondarySecurity) {
-        f8.q_2.f(accountName, "accountName");
-        f8.q_2.f(server, "server");
-        f8.q_2.f(username, "username");
-        f8.q_2.f(password, "password");
+        kotlin.jvm.internal.Intrinsics.f(accountName, "accountName");
+        kotlin.jvm.internal.Intrinsics.f(server, "server");
+        kotlin.jvm.internal.Intrinsics.f(username, "username");
+        kotlin.jvm.internal.Intrinsics.f(password, "password");
         AccountStore accountStore = this.accountRepository;
         synchronized (accountStore) {
             Iterable iterable = accountStore.loadAccounts();
-            ArrayList arrayList3 = new ArrayList(r7.o_2.Q(iterable, 10));
+            ArrayList arrayList3 = new ArrayList(kotlin.collections.CollectionsKt.Q(iterable, 10));
             for (StoredAccount next : (Iterable<StoredAccount>) iterable) {
-                if (f8.q_2.a(next.id, accountId)) {
+                if (kotlin.jvm.internal.Intrinsics.a(next.id, accountId)) {
                     // the last two arguments are copy$default's default-value masks
-                    next = StoredAccount.copy$default(next, null, n8.m_2.J0(server).toString(), n8.m_2.J0(username).toString(), false, null, n8.m_2.J0(accountName).toString(), null, null, 0, null, null, false, null, null, displayName, null, null, null, false, null, null, 0L, null, null, primaryHost != null ? n8.m_2.J0(primaryHost).toString() : next.primaryHost, primaryPort != null ? primaryPort.intValue() : next.primaryPort, primarySecurity == null ? next.primarySecurity : primarySecurity, secondaryHost != null ? n8.m_2.J0(secondaryHost).toString() : next.secondaryHost, secondaryPort != null ? secondaryPort.intValue() : next.secondaryPort, secondarySecurity == null ? next.secondarySecurity : secondarySecurity, false, 0L, false, 134152057, 14);
+                    next = StoredAccount.copy$default(next, null, kotlin.text.StringsKt.J0(server).toString(), kotlin.text.StringsKt.J0(username).toString(), false, null, kotlin.text.StringsKt.J0(accountName).toString(), null, null, 0, null, null, false, null, null, displayName, null, null, null, false, null, null, 0L, null, null, primaryHost != null ? kotlin.text.StringsKt.J0(primaryHost).toString() : next.primaryHost, primaryPort != null ? primaryPort.intValue() : next.primaryPort, primarySecurity == null ? next.primarySecurity : primarySecurity, secondaryHost != null ? kotlin.text.StringsKt.J0(secondaryHost).toString() : next.secondaryHost, secondaryPort != null ? secondaryPort.intValue() : next.secondaryPort, secondarySecurity == null ? next.secondarySecurity : secondarySecurity, false, 0L, false, 134152057, 14);
                 }
                 // Non-matching accounts are kept unchanged and in order. If no id matches, the
                 // same list is still saved back.
@@ -116,9 +116,9 @@ public final class AccountsViewModel extends androidx.lifecycle.a_2 {
         AccountStore accountStore2 = this.accountRepository;
         synchronized (accountStore2) {
             Iterable iterable2 = accountStore2.loadAccounts();
-            ArrayList arrayList4 = new ArrayList(r7.o_2.Q(iterable2, 10));
+            ArrayList arrayList4 = new ArrayList(kotlin.collections.CollectionsKt.Q(iterable2, 10));
             for (StoredAccount next2 : (Iterable<StoredAccount>) iterable2) {
-                if (f8.q_2.a(next2.id, accountId)) {
+                if (kotlin.jvm.internal.Intrinsics.a(next2.id, accountId)) {
                     // -131073 is ~(1 << 17), with a single bit cleared. This copy replaces one
                     // field and takes every other field from the existing account.
                     next2 = StoredAccount.copy$default(next2, null, null, null, false, null, null, null, null, 0, null, null, false, null, null, null, identities, null, null, false, null, null, 0L, null, null, null, 0, null, null, 0, null, false, 0L, false, -131073, 15);
@@ -130,9 +130,9 @@ public final class AccountsViewModel extends androidx.lifecycle.a_2 {
         AccountStore accountStore3 = this.accountRepository;
         synchronized (accountStore3) {
             Iterable iterable3 = accountStore3.loadAccounts();
-            ArrayList arrayList5 = new ArrayList(r7.o_2.Q(iterable3, 10));
+            ArrayList arrayList5 = new ArrayList(kotlin.collections.CollectionsKt.Q(iterable3, 10));
             for (StoredAccount next3 : (Iterable<StoredAccount>) iterable3) {
-                if (f8.q_2.a(next3.id, accountId)) {
+                if (kotlin.jvm.internal.Intrinsics.a(next3.id, accountId)) {
                     // -524289 is ~(1 << 19), again with one bit cleared, so only the signature
                     // field is supplied here.
                     next3 = StoredAccount.copy$default(next3, null, null, null, false, null, null, null, null, 0, null, null, false, null, null, null, null, null, signature, false, null, null, 0L, null, null, null, 0, null, null, 0, null, false, 0L, false, -524289, 15);
@@ -143,7 +143,7 @@ public final class AccountsViewModel extends androidx.lifecycle.a_2 {
         }
         // The password is replaced and the sync state reset only when n0 reports false for
         // password. Otherwise the stored password stays as it is.
-        if (!n8.m_2.n0(password)) {
+        if (!kotlin.text.StringsKt.n0(password)) {
             this.accountRepository.updatePassword(accountId, password);
             this.accountRepository.resetSyncState(accountId);
         }
@@ -158,9 +158,9 @@ public final class AccountsViewModel extends androidx.lifecycle.a_2 {
         AccountStore accountStore = this.accountRepository;
         synchronized (accountStore) {
             Iterable iterable = accountStore.loadAccounts();
-            ArrayList arrayList = new ArrayList(r7.o_2.Q(iterable, 10));
+            ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.Q(iterable, 10));
             for (StoredAccount next : (Iterable<StoredAccount>) iterable) {
-                if (f8.q_2.a(next.id, accountId)) {
+                if (kotlin.jvm.internal.Intrinsics.a(next.id, accountId)) {
                     // -32769 is ~(1 << 15): one field is overridden and the rest are copied.
                     next = StoredAccount.copy$default(next, null, null, null, false, null, null, null, null, 0, null, null, false, null, port, null, null, null, null, false, null, null, 0L, null, null, null, 0, null, null, 0, null, false, 0L, false, -32769, 15);
                 }

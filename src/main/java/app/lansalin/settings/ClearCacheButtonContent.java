@@ -1,6 +1,6 @@
 package app.lansalin.settings;
 
-import app.lansalin.util.a_2;
+import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
@@ -9,8 +9,8 @@ import app.lansalin.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
-import q0.r5_2;
-import app.sync2.d2_2;
+import androidx.compose.material3.TextKt;
+import androidx.compose.runtime.State;
 
 import java.util.List;
 
@@ -21,9 +21,9 @@ import java.util.List;
 public final class ClearCacheButtonContent implements Function3 {
     // 0: clear-cache button label, otherwise: "adopt all tags" label
     public final int variant;
-    public final d2_2 state;
+    public final State state;
 
-    public ClearCacheButtonContent(d2_2 d2_2Var, int i) {
+    public ClearCacheButtonContent(State d2_2Var, int i) {
         this.variant = i;
         this.state = d2_2Var;
     }
@@ -47,7 +47,7 @@ public final class ClearCacheButtonContent implements Function3 {
                     int i = clearing ? R.string.settings_clearing : R.string.settings_clear_cache;
                     // group key of the chosen text branch
                     int key = clearing ? 324043423 : 324146684;
-                    r5_2.b(m0_2.o(composerImpl, key, i, composerImpl, false), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 0, 0, 131070);
+                    TextKt.b(m0_2.o(composerImpl, key, i, composerImpl, false), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 0, 0, 131070);
                 } else {
                     ((ComposerImpl) composer2).skipToGroupEnd();
                 }
@@ -59,7 +59,7 @@ public final class ClearCacheButtonContent implements Function3 {
                 Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");
                 if ((changed & 17) != 16 || !((ComposerImpl) composer).getSkipping()) {
                     // The label is formatted with the list size, so an empty list shows 0.
-                    r5_2.b(a_2.C0(R.string.settings_tags_adopt_all, new Object[]{Integer.valueOf(((List) this.state.getValue()).size())}, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                    TextKt.b(StringResources_androidKt.C0(R.string.settings_tags_adopt_all, new Object[]{Integer.valueOf(((List) this.state.getValue()).size())}, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                     break;
                 } else {
                     ((ComposerImpl) composer).skipToGroupEnd();

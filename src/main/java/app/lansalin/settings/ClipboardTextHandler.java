@@ -4,14 +4,14 @@ package app.lansalin.settings;
  * Wraps the string in an IdentityFieldUpdate and applies it to the editor state. Mode picks the
  * field code: 0 gives 0, 1 gives 3, 2 gives 4, and anything else gives 6.
  */
-public final class ClipboardTextHandler implements e8.c_2 {
+public final class ClipboardTextHandler implements kotlin.jvm.functions.Function1 {
     public final int mode;
-    public final u0.t0_2 firstState;
+    public final androidx.compose.runtime.MutableState firstState;
     public final int flag;
-    public final u0.t0_2 secondState;
-    public final u0.t0_2 thirdState;
+    public final androidx.compose.runtime.MutableState secondState;
+    public final androidx.compose.runtime.MutableState thirdState;
 
-    public ClipboardTextHandler(u0.t0_2 firstState, int flag, u0.t0_2 secondState, u0.t0_2 thirdState, int mode) {
+    public ClipboardTextHandler(androidx.compose.runtime.MutableState firstState, int flag, androidx.compose.runtime.MutableState secondState, androidx.compose.runtime.MutableState thirdState, int mode) {
         this.mode = mode;
         this.firstState = firstState;
         this.flag = flag;
@@ -24,28 +24,28 @@ public final class ClipboardTextHandler implements e8.c_2 {
         String str = (String) value;
         switch (this.mode) {
             case 0:
-                f8.q_2.f(str, "v");
+                kotlin.jvm.internal.Intrinsics.f(str, "v");
                 IdentityFieldUpdate update = new IdentityFieldUpdate(str, 0);
                 IdentityEditor.updateIdentity(this.firstState, this.flag, this.secondState, this.thirdState, update);
                 break;
             case 1:
-                f8.q_2.f(str, "v");
+                kotlin.jvm.internal.Intrinsics.f(str, "v");
                 IdentityFieldUpdate update2 = new IdentityFieldUpdate(str, 3);
                 IdentityEditor.updateIdentity(this.firstState, this.flag, this.secondState, this.thirdState, update2);
                 break;
             case 2:
-                f8.q_2.f(str, "v");
+                kotlin.jvm.internal.Intrinsics.f(str, "v");
                 IdentityFieldUpdate update3 = new IdentityFieldUpdate(str, 4);
                 IdentityEditor.updateIdentity(this.firstState, this.flag, this.secondState, this.thirdState, update3);
                 break;
             default:
                 // IdentityRemoveAction mode 0 installs this branch, using mode 3, before it
                 // requests text/html content.
-                f8.q_2.f(str, "html");
+                kotlin.jvm.internal.Intrinsics.f(str, "html");
                 IdentityFieldUpdate update4 = new IdentityFieldUpdate(str, 6);
                 IdentityEditor.updateIdentity(this.firstState, this.flag, this.secondState, this.thirdState, update4);
                 break;
         }
-        return q7.c0_2.a;
+        return kotlin.Unit.a;
     }
 }

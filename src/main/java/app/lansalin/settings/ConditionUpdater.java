@@ -39,7 +39,7 @@ public final class ConditionUpdater implements Function1 {
                     }
                     else {
                         // A field of another kind starts with its first supported match
-                        condition = new RuleCondition(field, (FilterMatch) r7.m_2.d0(field.supportedMatches()), 4);
+                        condition = new RuleCondition(field, (FilterMatch) kotlin.collections.CollectionsKt.d0(field.supportedMatches()), 4);
                     }
                 }
                 this.next.invoke(condition);

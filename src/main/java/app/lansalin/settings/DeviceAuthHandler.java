@@ -6,7 +6,7 @@ import app.lansalin.core.jmap.DeviceAuthorization;
  * Mode 0 publishes the device authorization as an Approval in errorState. Other modes return the
  * object built for a DisposableEffect.
  */
-public final class DeviceAuthHandler implements e8.c_2 {
+public final class DeviceAuthHandler implements kotlin.jvm.functions.Function1 {
     public final int mode;
     public final AccountsViewModel owner;
 
@@ -24,9 +24,9 @@ public final class DeviceAuthHandler implements e8.c_2 {
                 Approval approval = new Approval(authorization.userCode, authorization.verificationUri, authorization.verificationUriComplete);
                 stateFlow.getClass();
                 stateFlow.j(null, approval);
-                return q7.c0_2.a;
+                return kotlin.Unit.a;
             default:
-                f8.q_2.f((u0.e0_2) argument, "$this$DisposableEffect");
+                kotlin.jvm.internal.Intrinsics.f((androidx.compose.runtime.DisposableEffectScope) argument, "$this$DisposableEffect");
                 return new c.c_2(10, this.owner);
         }
     }

@@ -15,7 +15,7 @@ import java.util.concurrent.locks.ReentrantLock;
  * casts both the argument and this.h to its own types. A caseIndex paired with the wrong receiver
  * fails with ClassCastException.
  */
-public final class DispatchingCallback extends f8.n_2 implements e8.c_2 {
+public final class DispatchingCallback extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
     public final int caseIndex;
 
     /**
@@ -30,11 +30,11 @@ public final class DispatchingCallback extends f8.n_2 implements e8.c_2 {
     @Override
     public final Object j(Object obj) {
         // Every branch returns this same value, so the result never depends on the input.
-        q7.c0_2 unit = q7.c0_2.a;
+        kotlin.Unit unit = kotlin.Unit.a;
         switch (this.caseIndex) {
             case 0:
                 NotificationContentLevel notificationContentLevel = (NotificationContentLevel) obj;
-                f8.q_2.f(notificationContentLevel, "p0");
+                kotlin.jvm.internal.Intrinsics.f(notificationContentLevel, "p0");
                 SettingsViewModel settingsViewModel = (SettingsViewModel) this.h;
                 settingsViewModel.getClass();
                 q8.a0_2.t(androidx.lifecycle.z0_2.j(settingsViewModel), null, null, new androidx.lifecycle.m0_2(settingsViewModel, notificationContentLevel, null, 23), 3);
@@ -132,28 +132,28 @@ public final class DispatchingCallback extends f8.n_2 implements e8.c_2 {
                 return unit;
             case 10:
                 SettingChoice settingChoice = (SettingChoice) obj;
-                f8.q_2.f(settingChoice, "p0");
+                kotlin.jvm.internal.Intrinsics.f(settingChoice, "p0");
                 SettingsViewModel settingsViewModel11 = (SettingsViewModel) this.h;
                 settingsViewModel11.getClass();
                 q8.a0_2.t(androidx.lifecycle.z0_2.j(settingsViewModel11), null, null, new androidx.lifecycle.m0_2(settingsViewModel11, settingChoice, null, 22), 3);
                 return unit;
             case 11:
                 SettingItem settingItem = (SettingItem) obj;
-                f8.q_2.f(settingItem, "p0");
+                kotlin.jvm.internal.Intrinsics.f(settingItem, "p0");
                 SettingsViewModel settingsViewModel12 = (SettingsViewModel) this.h;
                 settingsViewModel12.getClass();
                 q8.a0_2.t(androidx.lifecycle.z0_2.j(settingsViewModel12), null, null, new ComposeHelpers(settingsViewModel12, settingItem, null, 2), 3);
                 return unit;
             case 12:
                 SettingItem settingItem2 = (SettingItem) obj;
-                f8.q_2.f(settingItem2, "p0");
+                kotlin.jvm.internal.Intrinsics.f(settingItem2, "p0");
                 SettingsViewModel settingsViewModel13 = (SettingsViewModel) this.h;
                 settingsViewModel13.getClass();
                 q8.a0_2.t(androidx.lifecycle.z0_2.j(settingsViewModel13), null, null, new ComposeHelpers(settingsViewModel13, settingItem2, null, 0), 3);
                 return unit;
             case 13:
                 SettingItem settingItem3 = (SettingItem) obj;
-                f8.q_2.f(settingItem3, "p0");
+                kotlin.jvm.internal.Intrinsics.f(settingItem3, "p0");
                 SettingsViewModel settingsViewModel14 = (SettingsViewModel) this.h;
                 settingsViewModel14.getClass();
                 q8.a0_2.t(androidx.lifecycle.z0_2.j(settingsViewModel14), null, null, new ComposeHelpers(settingsViewModel14, settingItem3, null, 1), 3);
@@ -180,7 +180,7 @@ public final class DispatchingCallback extends f8.n_2 implements e8.c_2 {
                 return unit;
             case 17:
                 String str = (String) obj;
-                f8.q_2.f(str, "p0");
+                kotlin.jvm.internal.Intrinsics.f(str, "p0");
                 AccountFormViewModel accountFormViewModel2 = (AccountFormViewModel) this.h;
                 accountFormViewModel2.getClass();
                 // Cases 17 and 18 differ only in the IdentityUpdater kind, 7 versus 8.
@@ -188,7 +188,7 @@ public final class DispatchingCallback extends f8.n_2 implements e8.c_2 {
                 return unit;
             case 18:
                 String str2 = (String) obj;
-                f8.q_2.f(str2, "p0");
+                kotlin.jvm.internal.Intrinsics.f(str2, "p0");
                 AccountFormViewModel accountFormViewModel3 = (AccountFormViewModel) this.h;
                 accountFormViewModel3.getClass();
                 accountFormViewModel3.updateForm(new IdentityUpdater(str2, 8));
@@ -214,13 +214,13 @@ public final class DispatchingCallback extends f8.n_2 implements e8.c_2 {
                 // tracker.d is held only while tracker.c's values are passed to B0. The iteration
                 // below runs after the lock is released.
                 Set set = (Set) obj;
-                f8.q_2.f(set, "p0");
-                u4.g_2 tracker = (u4.g_2) this.h;
+                kotlin.jvm.internal.Intrinsics.f(set, "p0");
+                androidx.room.InvalidationTracker tracker = (androidx.room.InvalidationTracker) this.h;
                 ReentrantLock reentrantLock = tracker.d;
                 reentrantLock.lock();
                 Iterable iterable;
                 try {
-                    iterable = r7.m_2.B0((Iterable) tracker.c.values());
+                    iterable = kotlin.collections.CollectionsKt.B0((Iterable) tracker.c.values());
                 } finally {
                     // The unlock sits in finally so the lock is freed even if B0 throws.
                     reentrantLock.unlock();

@@ -17,7 +17,7 @@ import java.util.Collection;
  * identity and four states. Other kinds take a distributor name, a dao, a database, a fallback
  * name and two holders that receive results.
  */
-public final class DistributorFallbackTask implements e8.a_2 {
+public final class DistributorFallbackTask implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -41,12 +41,12 @@ public final class DistributorFallbackTask implements e8.a_2 {
         try {
             switch (this.kind) {
                 case 0:
-                    c.l_2 launcher = (c.l_2) this.first;
+                    androidx.activity.compose.ManagedActivityResultLauncher launcher = (androidx.activity.compose.ManagedActivityResultLauncher) this.first;
                     StoredIdentity identity = (StoredIdentity) this.second;
-                    u0.t0_2 handlerState = (u0.t0_2) this.third;
+                    androidx.compose.runtime.MutableState handlerState = (androidx.compose.runtime.MutableState) this.third;
                     // The html handler (kind 2) is stored before launcher.z runs, so it is already
                     // in place when a result comes back.
-                    handlerState.setValue(new TextUpdateHandler(identity, (u0.t0_2) this.fourth, (u0.t0_2) this.fifth, (u0.t0_2) this.sixth, 2));
+                    handlerState.setValue(new TextUpdateHandler(identity, (androidx.compose.runtime.MutableState) this.fourth, (androidx.compose.runtime.MutableState) this.fifth, (androidx.compose.runtime.MutableState) this.sixth, 2));
                     launcher.z("text/html");
                     break;
                 default:
@@ -54,8 +54,8 @@ public final class DistributorFallbackTask implements e8.a_2 {
                     DistributorDao dao = (DistributorDao) this.second;
                     SQLiteDatabase database = (SQLiteDatabase) this.third;
                     String fallbackFrom = (String) this.fourth;
-                    f8.y_2 distributorExisted = (f8.y_2) this.fifth;
-                    f8.c0_2 removedRecords = (f8.c0_2) this.sixth;
+                    kotlin.jvm.internal.Ref.BooleanRef distributorExisted = (kotlin.jvm.internal.Ref.BooleanRef) this.fifth;
+                    kotlin.jvm.internal.Ref.ObjectRef removedRecords = (kotlin.jvm.internal.Ref.ObjectRef) this.sixth;
                     Iterable records = (Iterable) DistributorDao.queryDistributors("distributor = ?", new String[]{distributor}, database);
                     // An empty Collection skips the loop. Other Iterables are always walked.
                     if (!(records instanceof Collection) || !((Collection) records).isEmpty()) {
@@ -117,7 +117,7 @@ public final class DistributorFallbackTask implements e8.a_2 {
                         }
                         String[] strArr2 = {distributor, fallbackFrom};
                         SQLiteDatabase writableDatabase = dao.openHelper.getWritableDatabase();
-                        f8.q_2.e(writableDatabase, "getWritableDatabase(...)");
+                        kotlin.jvm.internal.Intrinsics.e(writableDatabase, "getWritableDatabase(...)");
                         removedRecords.g = DistributorDao.queryDistributors("distributor != ? AND fallback_from = ?", strArr2, writableDatabase);
                         // This drops every other distributor that fell back from the same source,
                         // leaving this distributor as the only one.
@@ -129,7 +129,7 @@ public final class DistributorFallbackTask implements e8.a_2 {
             // Checked exceptions are rethrown as they are, without being wrapped.
             throw sneakyThrow(th);
         }
-        return q7.c0_2.a;
+        return kotlin.Unit.a;
     }
 
     // Rethrows any throwable without declaring it.

@@ -4,7 +4,7 @@ package app.lansalin.settings;
  * Updater passed to the form. kind 0 places value in the first date position of copy, any other
  * kind in the second. value may be null.
  */
-public final class EpochFilterUpdate implements e8.c_2 {
+public final class EpochFilterUpdate implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final Long value;
 
@@ -18,11 +18,11 @@ public final class EpochFilterUpdate implements e8.c_2 {
         switch (this.kind) {
             case 0:
                 VacationUiState formUiState = (VacationUiState) obj;
-                f8.q_2.f(formUiState, "it");
+                kotlin.jvm.internal.Intrinsics.f(formUiState, "it");
                 return VacationUiState.copy(formUiState, false, false, null, null, this.value, null, false, null, null, 0, false, 16255);
             default:
                 VacationUiState otherFormUiState = (VacationUiState) obj;
-                f8.q_2.f(otherFormUiState, "it");
+                kotlin.jvm.internal.Intrinsics.f(otherFormUiState, "it");
                 return VacationUiState.copy(otherFormUiState, false, false, null, null, null, this.value, false, null, null, 0, false, 16127);
         }
     }

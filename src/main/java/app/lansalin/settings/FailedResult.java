@@ -8,7 +8,7 @@ public final class FailedResult implements CalendarEvent {
     public final String message;
 
     public FailedResult(String str) {
-        f8.q_2.f(str, "message");
+        kotlin.jvm.internal.Intrinsics.f(str, "message");
         this.message = str;
     }
 
@@ -20,7 +20,7 @@ public final class FailedResult implements CalendarEvent {
         if (!(obj instanceof FailedResult)) {
             return false;
         }
-        if (!f8.q_2.a(this.message, ((FailedResult) obj).message)) {
+        if (!kotlin.jvm.internal.Intrinsics.a(this.message, ((FailedResult) obj).message)) {
             return false;
         }
         return true;

@@ -2,16 +2,16 @@ package app.lansalin.settings;
 
 import app.lansalin.core.data.filter.FilterRule;
 
-import e8.Function1;
+import kotlin.jvm.functions.Function1;
 
-import f8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
 /**
  * State reducer that sets enabled on the rule at index and returns a new FiltersUiState.
  */
-public final class FilterRuleToggle implements e8.Function1 {
+public final class FilterRuleToggle implements kotlin.jvm.functions.Function1 {
 	public final int index;
 
 	public final boolean enabled;
@@ -25,7 +25,7 @@ public final class FilterRuleToggle implements e8.Function1 {
 	public final Object invoke(Object obj) {
 		app.lansalin.settings.FiltersUiState filtersUiState = (app.lansalin.settings.FiltersUiState) obj;
 		Intrinsics.checkNotNullParameter(filtersUiState, "it");
-		ArrayList arrayListC0 = r7.m_2.C0(filtersUiState.rules);
+		ArrayList arrayListC0 = kotlin.collections.CollectionsKt.C0(filtersUiState.rules);
 		int i = this.index;
 		// index must lie within rules, or the list access throws. Mask 509 is 511 − 2, so only the
 		// enabled field of the rule is replaced.

@@ -7,12 +7,12 @@ import rules.FilterMode;
  * Each kind passes rule to FilterRule.copy with one argument taken from the value given to j, then
  * hands the result to onUpdate.
  */
-public final class FilterRuleUpdateLambda implements e8.c_2 {
+public final class FilterRuleUpdateLambda implements kotlin.jvm.functions.Function1 {
     public final int kind;
-    public final e8.c_2 onUpdate;
+    public final kotlin.jvm.functions.Function1 onUpdate;
     public final FilterRule rule;
 
-    public FilterRuleUpdateLambda(e8.c_2 onUpdate, FilterRule rule, int kind) {
+    public FilterRuleUpdateLambda(kotlin.jvm.functions.Function1 onUpdate, FilterRule rule, int kind) {
         this.kind = kind;
         this.onUpdate = onUpdate;
         this.rule = rule;
@@ -59,6 +59,6 @@ public final class FilterRuleUpdateLambda implements e8.c_2 {
                 break;
             }
         }
-        return q7.c0_2.a;
+        return kotlin.Unit.a;
     }
 }

@@ -39,7 +39,7 @@ public final class FilterRuleUpdater implements Function1 {
                 // The checkNotNullParameter call throws when the state is null.
                 FiltersUiState uiState = (FiltersUiState) obj;
                 Intrinsics.checkNotNullParameter(uiState, "it");
-                ArrayList rules = r7.m_2.C0(uiState.rules);
+                ArrayList rules = kotlin.collections.CollectionsKt.C0(uiState.rules);
                 // A rule that reports isDefault() is removed rather than stored. Either path needs
                 // $ruleIndex between 0 and size-1, or remove/set throws IndexOutOfBoundsException.
                 if (filterRule.isDefault()) {

@@ -2,15 +2,15 @@ package app.lansalin.settings;
 
 import app.lansalin.core.data.account.StoredAccount;
 
-import e8.Function2;
+import kotlin.jvm.functions.Function2;
 
-import q7.Unit;
+import kotlin.Unit;
 
 /**
  * Two composable wrappers around PgpSettings. The four-argument constructor sets mode 0 and the
  * three-argument one sets mode 1. The int argument is not stored.
  */
-public final class FiltersContentLambda implements e8.Function2 {
+public final class FiltersContentLambda implements kotlin.jvm.functions.Function2 {
 	public final int mode;
 	public final String accountId;
 
@@ -39,18 +39,18 @@ public final class FiltersContentLambda implements e8.Function2 {
 		AccountsViewModel accountsViewModel = this.viewModel;
 		switch (this.mode) {
 			case 0:
-				u0.m_2 composer = (u0.m_2) obj;
+				androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
 				((Integer) obj2).getClass();
 				// Mode 0 ignores the incoming flags and passes a value derived from the fixed 513.
 				int changedFlags = u0.d_2.a0(513);
 				SettingsScreens.PgpSettings(str, stored, accountsViewModel, composer, changedFlags);
 				return Unit.INSTANCE;
 			default:
-				u0.m_2 composer2 = (u0.m_2) obj;
+				androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
 				// When the low two bits of the flags equal 2 and composerImpl.C() holds,
 				// PgpSettings is not called on this pass. For example, flags 6 give 6 & 3 = 2.
 				if ((((Integer) obj2).intValue() & 3) == 2) {
-					u0.p_2 composerImpl = (u0.p_2) composer2;
+					androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer2;
 					if (composerImpl.C()) {
 						composerImpl.P();
 						break;

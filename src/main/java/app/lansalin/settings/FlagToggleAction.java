@@ -5,13 +5,13 @@ package app.lansalin.settings;
  * The other kinds raise the result state instead of running the action while the
  * flag (or, for the default kind, the form state's confirmation flag) is set.
  */
-public final class FlagToggleAction implements e8.a_2 {
-    public final u0.t0_2 flagState;
-    public final u0.t0_2 resultState;
-    public final e8.a_2 onDone;
+public final class FlagToggleAction implements kotlin.jvm.functions.Function0 {
+    public final androidx.compose.runtime.MutableState flagState;
+    public final androidx.compose.runtime.MutableState resultState;
+    public final kotlin.jvm.functions.Function0 onDone;
     public final int actionKind;
 
-    public FlagToggleAction(e8.a_2 onDone, u0.t0_2 flagState, u0.t0_2 resultState,
+    public FlagToggleAction(kotlin.jvm.functions.Function0 onDone, androidx.compose.runtime.MutableState flagState, androidx.compose.runtime.MutableState resultState,
             int actionKind) {
         this.actionKind = actionKind;
         this.flagState = flagState;
@@ -28,12 +28,12 @@ public final class FlagToggleAction implements e8.a_2 {
     public final Object a() {
         switch (actionKind) {
             case 0: {
-                u0.t0_2 mutableState = this.flagState;
+                androidx.compose.runtime.MutableState mutableState = this.flagState;
                 Boolean bool = Boolean.FALSE;
                 mutableState.setValue(bool);
                 this.resultState.setValue(Boolean.TRUE);
                 this.onDone.a();
-                return q7.c0_2.a;
+                return kotlin.Unit.a;
             }
             case 1: {
                 if (((Boolean)this.flagState.getValue()).booleanValue()) {
@@ -41,7 +41,7 @@ public final class FlagToggleAction implements e8.a_2 {
                 } else {
                     this.onDone.a();
                 }
-                return q7.c0_2.a;
+                return kotlin.Unit.a;
             }
             default: {
                 if (((FormUiState)this.flagState.getValue()).needsConfirm) {
@@ -49,7 +49,7 @@ public final class FlagToggleAction implements e8.a_2 {
                 } else {
                     this.onDone.a();
                 }
-                return q7.c0_2.a;
+                return kotlin.Unit.a;
             }
         }
     }

@@ -9,16 +9,16 @@ import java.util.List;
  * Mode 0 installs an html handler and then launches a text/html request. Any other mode removes
  * the identity at selectedIndex and marks the editor changed.
  */
-public final class IdentityRemoveAction implements e8.a_2 {
+public final class IdentityRemoveAction implements kotlin.jvm.functions.Function0 {
     public final int mode;
     public final Object subject;
-    public final u0.t0_2 selectedState;
-    public final u0.t0_2 identityState;
+    public final androidx.compose.runtime.MutableState selectedState;
+    public final androidx.compose.runtime.MutableState identityState;
     public final int selectedIndex;
-    public final u0.t0_2 accountsState;
-    public final u0.t0_2 removedState;
+    public final androidx.compose.runtime.MutableState accountsState;
+    public final androidx.compose.runtime.MutableState removedState;
 
-    public IdentityRemoveAction(Object subject, u0.t0_2 selectedState, u0.t0_2 identityState, int selectedIndex, u0.t0_2 accountsState, u0.t0_2 removedState, int mode) {
+    public IdentityRemoveAction(Object subject, androidx.compose.runtime.MutableState selectedState, androidx.compose.runtime.MutableState identityState, int selectedIndex, androidx.compose.runtime.MutableState accountsState, androidx.compose.runtime.MutableState removedState, int mode) {
         this.mode = mode;
         this.subject = subject;
         this.selectedState = selectedState;
@@ -32,7 +32,7 @@ public final class IdentityRemoveAction implements e8.a_2 {
     public final Object a() {
         switch (this.mode) {
             case 0:
-                c.l_2 launcher = (c.l_2) this.subject;
+                androidx.activity.compose.ManagedActivityResultLauncher launcher = (androidx.activity.compose.ManagedActivityResultLauncher) this.subject;
                 ClipboardTextHandler handler = new ClipboardTextHandler(this.identityState, this.selectedIndex, this.accountsState, this.removedState, 3);
                 // The handler is stored before the launcher is called, so it is already in place
                 // for any result.
@@ -41,19 +41,19 @@ public final class IdentityRemoveAction implements e8.a_2 {
                 break;
             default:
                 String id = ((StoredIdentity) this.subject).id;
-                u0.t0_2 selected = this.selectedState;
+                androidx.compose.runtime.MutableState selected = this.selectedState;
                 // The selection is cleared only if it pointed at this identity.
-                if (f8.q_2.a(id, (String) selected.getValue())) {
+                if (kotlin.jvm.internal.Intrinsics.a(id, (String) selected.getValue())) {
                     selected.setValue(null);
                 }
-                u0.t0_2 identities = this.identityState;
+                androidx.compose.runtime.MutableState identities = this.identityState;
                 Iterable value = (List) identities.getValue();
                 ArrayList kept = new ArrayList<>();
                 int position = 0;
                 for (Object item : value) {
                     int next = position + 1;
                     if (position < 0) {
-                        r7.n_2.P();
+                        kotlin.collections.CollectionsKt.P();
                         throw null;
                     }
                     // Removal is by position: only the element at selectedIndex is left out, and
@@ -69,6 +69,6 @@ public final class IdentityRemoveAction implements e8.a_2 {
                 IdentityEditor.markChanged(this.accountsState, this.removedState);
                 break;
         }
-        return q7.c0_2.a;
+        return kotlin.Unit.a;
     }
 }

@@ -11,7 +11,7 @@ public final class IdentityRowRef {
     public final String rowId;
 
     public IdentityRowRef(String rowId, List<String> aliasIds) {
-        f8.q_2.f(rowId, "rowId");
+        kotlin.jvm.internal.Intrinsics.f(rowId, "rowId");
         this.rowId = rowId;
         this.aliasIds = aliasIds;
     }
@@ -21,7 +21,7 @@ public final class IdentityRowRef {
         if (this == obj) {
             return true;
         }
-        return !(obj instanceof IdentityRowRef) ? false : f8.q_2.a(this.rowId, ((IdentityRowRef) obj).rowId) ? f8.q_2.a(this.aliasIds, ((IdentityRowRef) obj).aliasIds) : false;
+        return !(obj instanceof IdentityRowRef) ? false : kotlin.jvm.internal.Intrinsics.a(this.rowId, ((IdentityRowRef) obj).rowId) ? kotlin.jvm.internal.Intrinsics.a(this.aliasIds, ((IdentityRowRef) obj).aliasIds) : false;
     }
 
     @Override

@@ -1,17 +1,17 @@
 package app.lansalin.settings;
 
-import app.lansalin.util.a_2;
+import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.datastore.preferences.protobuf.m0_2;
 import app.contentline.TextConverter;
 import app.lansalin.core.data.account.StoredIdentity;
 import app.jmap.calls.JmapArgumentJson;
-import app.json.serial.d_2;
-import app.json.serial.w_2;
+import kotlinx.serialization.json.JsonArrayBuilder;
+import kotlinx.serialization.json.JsonObjectBuilder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.json.JsonArray;
-import n8.m_2;
+import kotlin.text.StringsKt;
 
 /**
  * The variant picks the step: 0–6 copy a StoredIdentity, 7–8 copy a VacationUiState, 9 merges
@@ -83,7 +83,7 @@ public final class IdentityUpdater implements Function1 {
                 // When n0 holds, the longer value wins and a tie keeps the input; for example,
                 // input "ab" with $v "abcd" gives "abcd". Otherwise m0_2.j combines them with $v
                 // first.
-                if (m_2.n0(str4)) {
+                if (StringsKt.n0(str4)) {
                     if (str4.length() < str.length()) {
                         str4 = str;
                     }
@@ -94,105 +94,105 @@ public final class IdentityUpdater implements Function1 {
             case 10:
                 Intrinsics.checkNotNullParameter(obj, "$this$putJsonObject");
                 // JMAP encodes a set of ids as an object that maps each id to true.
-                a_2.t0((w_2) obj, this.$v, Boolean.TRUE);
+                StringResources_androidKt.t0((JsonObjectBuilder) obj, this.$v, Boolean.TRUE);
                 return Unit.INSTANCE;
             case 11:
                 Intrinsics.checkNotNullParameter(obj, "$this$putJsonObject");
-                a_2.v0((w_2) obj, "value", this.$v);
+                StringResources_androidKt.v0((JsonObjectBuilder) obj, "value", this.$v);
                 return Unit.INSTANCE;
             case 12:
                 Intrinsics.checkNotNullParameter(obj, "$this$putJsonObject");
-                a_2.v0((w_2) obj, "value", this.$v);
+                StringResources_androidKt.v0((JsonObjectBuilder) obj, "value", this.$v);
                 return Unit.INSTANCE;
             case 13:
                 Intrinsics.checkNotNullParameter(obj, "$this$putJsonObject");
                 // Builds the nested mailboxIds object by re-entering this class with variant 14.
-                a_2.x0((w_2) obj, "mailboxIds", new IdentityUpdater(this.$v, 14));
+                StringResources_androidKt.x0((JsonObjectBuilder) obj, "mailboxIds", new IdentityUpdater(this.$v, 14));
                 return Unit.INSTANCE;
             case 14:
                 Intrinsics.checkNotNullParameter(obj, "$this$putJsonObject");
-                a_2.t0((w_2) obj, this.$v, Boolean.TRUE);
+                StringResources_androidKt.t0((JsonObjectBuilder) obj, this.$v, Boolean.TRUE);
                 return Unit.INSTANCE;
             case 15:
                 Intrinsics.checkNotNullParameter(obj, "$this$putJsonObject");
-                a_2.x0((w_2) obj, "mailboxIds", new IdentityUpdater(this.$v, 16));
+                StringResources_androidKt.x0((JsonObjectBuilder) obj, "mailboxIds", new IdentityUpdater(this.$v, 16));
                 return Unit.INSTANCE;
             case 16:
                 Intrinsics.checkNotNullParameter(obj, "$this$putJsonObject");
-                a_2.t0((w_2) obj, this.$v, Boolean.TRUE);
+                StringResources_androidKt.t0((JsonObjectBuilder) obj, this.$v, Boolean.TRUE);
                 return Unit.INSTANCE;
             case 17:
-                d_2 jsonArrayBuilder = (d_2) obj;
+                JsonArrayBuilder jsonArrayBuilder = (JsonArrayBuilder) obj;
                 // A JMAP invocation is name, arguments, then call id, in that order. The arguments
                 // come from variant 18, and "cs0" tags the matching response.
-                d_2 callBuilder = m0.a_2.e(jsonArrayBuilder, "<this>", "CalendarEvent/get");
-                a_2.V(callBuilder, new IdentityUpdater(this.$v, 18));
-                a_2.T(callBuilder, "cs0");
+                JsonArrayBuilder callBuilder = m0.a_2.e(jsonArrayBuilder, "<this>", "CalendarEvent/get");
+                StringResources_androidKt.V(callBuilder, new IdentityUpdater(this.$v, 18));
+                StringResources_androidKt.T(callBuilder, "cs0");
                 JsonArray jsonArray = new JsonArray(callBuilder.a);
                 jsonArrayBuilder.a.add(jsonArray);
                 return Unit.INSTANCE;
             case 18:
-                w_2 jsonObjectBuilder = (w_2) obj;
-                a_2.v0(jsonObjectBuilder, "accountId", this.$v);
-                d_2 jsonArrayBuilder2 = new d_2();
+                JsonObjectBuilder jsonObjectBuilder = (JsonObjectBuilder) obj;
+                StringResources_androidKt.v0(jsonObjectBuilder, "accountId", this.$v);
+                JsonArrayBuilder jsonArrayBuilder2 = new JsonArrayBuilder();
                 // The builder is never filled, so "ids" is always sent as an empty array.
                 jsonObjectBuilder.b("ids", new JsonArray(jsonArrayBuilder2.a));
                 return Unit.INSTANCE;
             case 19:
-                d_2 jsonArrayBuilder3 = (d_2) obj;
-                d_2 callBuilder2 = m0.a_2.e(jsonArrayBuilder3, "<this>", "ContactCard/get");
-                a_2.V(callBuilder2, new IdentityUpdater(this.$v, 20));
-                a_2.T(callBuilder2, "cs1");
+                JsonArrayBuilder jsonArrayBuilder3 = (JsonArrayBuilder) obj;
+                JsonArrayBuilder callBuilder2 = m0.a_2.e(jsonArrayBuilder3, "<this>", "ContactCard/get");
+                StringResources_androidKt.V(callBuilder2, new IdentityUpdater(this.$v, 20));
+                StringResources_androidKt.T(callBuilder2, "cs1");
                 JsonArray jsonArray2 = new JsonArray(callBuilder2.a);
                 jsonArrayBuilder3.a.add(jsonArray2);
                 return Unit.INSTANCE;
             case 20:
-                w_2 jsonObjectBuilder2 = (w_2) obj;
-                a_2.v0(jsonObjectBuilder2, "accountId", this.$v);
-                d_2 jsonArrayBuilder4 = new d_2();
+                JsonObjectBuilder jsonObjectBuilder2 = (JsonObjectBuilder) obj;
+                StringResources_androidKt.v0(jsonObjectBuilder2, "accountId", this.$v);
+                JsonArrayBuilder jsonArrayBuilder4 = new JsonArrayBuilder();
                 jsonObjectBuilder2.b("ids", new JsonArray(jsonArrayBuilder4.a));
                 return Unit.INSTANCE;
             case 21:
-                a_2.T((d_2) obj, this.$v);
+                StringResources_androidKt.T((JsonArrayBuilder) obj, this.$v);
                 return Unit.INSTANCE;
             case 22:
-                a_2.t0((w_2) obj, this.$v, Boolean.TRUE);
+                StringResources_androidKt.t0((JsonObjectBuilder) obj, this.$v, Boolean.TRUE);
                 return Unit.INSTANCE;
             case 23:
-                w_2 jsonObjectBuilder3 = (w_2) obj;
-                a_2.v0(jsonObjectBuilder3, "accountId", this.$v);
+                JsonObjectBuilder jsonObjectBuilder3 = (JsonObjectBuilder) obj;
+                StringResources_androidKt.v0(jsonObjectBuilder3, "accountId", this.$v);
                 // The # prefix makes ids a result reference to an earlier call's output, not a
                 // literal list.
-                a_2.x0(jsonObjectBuilder3, "#ids", new JmapArgumentJson(0));
-                a_2.w0(jsonObjectBuilder3, "properties", new JmapArgumentJson(1));
+                StringResources_androidKt.x0(jsonObjectBuilder3, "#ids", new JmapArgumentJson(0));
+                StringResources_androidKt.w0(jsonObjectBuilder3, "properties", new JmapArgumentJson(1));
                 return Unit.INSTANCE;
             case 24:
-                a_2.t0((w_2) obj, this.$v, Boolean.TRUE);
+                StringResources_androidKt.t0((JsonObjectBuilder) obj, this.$v, Boolean.TRUE);
                 return Unit.INSTANCE;
             case 25:
-                a_2.T((d_2) obj, this.$v);
+                StringResources_androidKt.T((JsonArrayBuilder) obj, this.$v);
                 return Unit.INSTANCE;
             case 26:
-                a_2.T((d_2) obj, this.$v);
+                StringResources_androidKt.T((JsonArrayBuilder) obj, this.$v);
                 return Unit.INSTANCE;
             case 27:
-                d_2 jsonArrayBuilder5 = (d_2) obj;
-                d_2 callBuilder3 = m0.a_2.e(jsonArrayBuilder5, "<this>", "PushSubscription/set");
-                a_2.V(callBuilder3, new IdentityUpdater(this.$v, 28));
-                a_2.T(callBuilder3, "c0");
+                JsonArrayBuilder jsonArrayBuilder5 = (JsonArrayBuilder) obj;
+                JsonArrayBuilder callBuilder3 = m0.a_2.e(jsonArrayBuilder5, "<this>", "PushSubscription/set");
+                StringResources_androidKt.V(callBuilder3, new IdentityUpdater(this.$v, 28));
+                StringResources_androidKt.T(callBuilder3, "c0");
                 JsonArray jsonArray3 = new JsonArray(callBuilder3.a);
                 jsonArrayBuilder5.a.add(jsonArray3);
                 return Unit.INSTANCE;
             case 28:
-                w_2 jsonObjectBuilder4 = (w_2) obj;
+                JsonObjectBuilder jsonObjectBuilder4 = (JsonObjectBuilder) obj;
                 Intrinsics.checkNotNullParameter(jsonObjectBuilder4, "<this>");
-                d_2 jsonArrayBuilder6 = new d_2();
-                a_2.T(jsonArrayBuilder6, this.$v);
+                JsonArrayBuilder jsonArrayBuilder6 = new JsonArrayBuilder();
+                StringResources_androidKt.T(jsonArrayBuilder6, this.$v);
                 // Destroys exactly one subscription, the id held in $v.
                 jsonObjectBuilder4.b("destroy", new JsonArray(jsonArrayBuilder6.a));
                 return Unit.INSTANCE;
             default:
-                a_2.v0((w_2) obj, "inMailbox", this.$v);
+                StringResources_androidKt.v0((JsonObjectBuilder) obj, "inMailbox", this.$v);
                 return Unit.INSTANCE;
         }
     }

@@ -11,7 +11,7 @@ import kotlinx.serialization.json.JsonArray;
  * appends a call and fills its arguments with a sibling case: 3→4, 5→6, 7→8, 9→10, 12→11,
  * 13→default. Keep these pairs in step when changing numbers.
  */
-public final class JmapRequestBlock implements e8.c_2 {
+public final class JmapRequestBlock implements kotlin.jvm.functions.Function1 {
     public final int switching_field;
     public final String accountId;
     public final List tagIds;
@@ -42,8 +42,8 @@ public final class JmapRequestBlock implements e8.c_2 {
                 }
             case 1:
                 {
-                    c9.w_2 emailSet = (c9.w_2) arg;
-                    f8.q_2.f(emailSet, "$this$emailSet");
+                    kotlinx.serialization.json.JsonObjectBuilder emailSet = (kotlinx.serialization.json.JsonObjectBuilder) arg;
+                    kotlin.jvm.internal.Intrinsics.f(emailSet, "$this$emailSet");
                     // Email/set for this account that destroys the ids derived from tagIds.
                     a.a_2.v0(emailSet, "accountId", accountId);
                     a.a_2.w0(emailSet, "destroy", new ListFilterFunction(4, tagIds));
@@ -51,20 +51,20 @@ public final class JmapRequestBlock implements e8.c_2 {
                 }
             case 2:
                 {
-                    c9.w_2 jsonObject = (c9.w_2) arg;
-                    f8.q_2.f(jsonObject, "$this$putJsonObject");
+                    kotlinx.serialization.json.JsonObjectBuilder jsonObject = (kotlinx.serialization.json.JsonObjectBuilder) arg;
+                    kotlin.jvm.internal.Intrinsics.f(jsonObject, "$this$putJsonObject");
                     // Writes one entry per id in tagIds, in list order. An empty list leaves the
                     // object empty.
                     Iterator iterator = tagIds.iterator();
                     while (iterator.hasNext()) {
                         a.a_2.x0(jsonObject, (String) iterator.next(), new JsonStringBlock(accountId, 15));
                     }
-                    return q7.c0_2.a;
+                    return kotlin.Unit.a;
                 }
             case 3:
                 {
-                    c9.d_2 requests = (c9.d_2) arg;
-                    c9.d_2 call = m0.a_2.e(requests, "<this>", "Email/get");
+                    kotlinx.serialization.json.JsonArrayBuilder requests = (kotlinx.serialization.json.JsonArrayBuilder) arg;
+                    kotlinx.serialization.json.JsonArrayBuilder call = m0.a_2.e(requests, "<this>", "Email/get");
                     a.a_2.V(call, new JmapRequestBlock(4, accountId, tagIds));
                     // Call ids: Email/get uses g0 in cases 3, 9, 12 and 13, CalendarEvent/get uses
                     // cg0 and ContactCard/get uses cg1. Responses are matched to calls by these
@@ -78,7 +78,7 @@ public final class JmapRequestBlock implements e8.c_2 {
                 }
             case 4:
                 {
-                    c9.w_2 emailGet = (c9.w_2) arg;
+                    kotlinx.serialization.json.JsonObjectBuilder emailGet = (kotlinx.serialization.json.JsonObjectBuilder) arg;
                     a.a_2.v0(emailGet, "accountId", accountId);
                     a.a_2.w0(emailGet, "ids", new ListFilterFunction(9, tagIds));
                     a.a_2.w0(emailGet, "properties", new JmapArgumentJson(4));
@@ -86,8 +86,8 @@ public final class JmapRequestBlock implements e8.c_2 {
                 }
             case 5:
                 {
-                    c9.d_2 requests = (c9.d_2) arg;
-                    c9.d_2 call = m0.a_2.e(requests, "<this>", "CalendarEvent/get");
+                    kotlinx.serialization.json.JsonArrayBuilder requests = (kotlinx.serialization.json.JsonArrayBuilder) arg;
+                    kotlinx.serialization.json.JsonArrayBuilder call = m0.a_2.e(requests, "<this>", "CalendarEvent/get");
                     a.a_2.V(call, new JmapRequestBlock(6, accountId, tagIds));
                     a.a_2.T(call, "cg0");
                     JsonArray callArray = new JsonArray(call.a);
@@ -96,15 +96,15 @@ public final class JmapRequestBlock implements e8.c_2 {
                 }
             case 6:
                 {
-                    c9.w_2 calendarEventGet = (c9.w_2) arg;
+                    kotlinx.serialization.json.JsonObjectBuilder calendarEventGet = (kotlinx.serialization.json.JsonObjectBuilder) arg;
                     a.a_2.v0(calendarEventGet, "accountId", accountId);
                     a.a_2.w0(calendarEventGet, "ids", new ListFilterFunction(10, tagIds));
                     break;
                 }
             case 7:
                 {
-                    c9.d_2 requests = (c9.d_2) arg;
-                    c9.d_2 call = m0.a_2.e(requests, "<this>", "ContactCard/get");
+                    kotlinx.serialization.json.JsonArrayBuilder requests = (kotlinx.serialization.json.JsonArrayBuilder) arg;
+                    kotlinx.serialization.json.JsonArrayBuilder call = m0.a_2.e(requests, "<this>", "ContactCard/get");
                     a.a_2.V(call, new JmapRequestBlock(8, accountId, tagIds));
                     a.a_2.T(call, "cg1");
                     JsonArray callArray = new JsonArray(call.a);
@@ -113,15 +113,15 @@ public final class JmapRequestBlock implements e8.c_2 {
                 }
             case 8:
                 {
-                    c9.w_2 contactCardGet = (c9.w_2) arg;
+                    kotlinx.serialization.json.JsonObjectBuilder contactCardGet = (kotlinx.serialization.json.JsonObjectBuilder) arg;
                     a.a_2.v0(contactCardGet, "accountId", accountId);
                     a.a_2.w0(contactCardGet, "ids", new ListFilterFunction(11, tagIds));
                     break;
                 }
             case 9:
                 {
-                    c9.d_2 requests = (c9.d_2) arg;
-                    c9.d_2 call = m0.a_2.e(requests, "<this>", "Email/get");
+                    kotlinx.serialization.json.JsonArrayBuilder requests = (kotlinx.serialization.json.JsonArrayBuilder) arg;
+                    kotlinx.serialization.json.JsonArrayBuilder call = m0.a_2.e(requests, "<this>", "Email/get");
                     a.a_2.V(call, new JmapRequestBlock(10, accountId, tagIds));
                     a.a_2.T(call, "g0");
                     JsonArray callArray = new JsonArray(call.a);
@@ -130,7 +130,7 @@ public final class JmapRequestBlock implements e8.c_2 {
                 }
             case 10:
                 {
-                    c9.w_2 emailGet = (c9.w_2) arg;
+                    kotlinx.serialization.json.JsonObjectBuilder emailGet = (kotlinx.serialization.json.JsonObjectBuilder) arg;
                     a.a_2.v0(emailGet, "accountId", accountId);
                     a.a_2.w0(emailGet, "ids", new ListFilterFunction(12, tagIds));
                     a.a_2.w0(emailGet, "properties", new JmapArgumentJson(6));
@@ -138,7 +138,7 @@ public final class JmapRequestBlock implements e8.c_2 {
                 }
             case 11:
                 {
-                    c9.w_2 emailGet = (c9.w_2) arg;
+                    kotlinx.serialization.json.JsonObjectBuilder emailGet = (kotlinx.serialization.json.JsonObjectBuilder) arg;
                     a.a_2.v0(emailGet, "accountId", accountId);
                     a.a_2.w0(emailGet, "ids", new ListFilterFunction(13, tagIds));
                     a.a_2.w0(emailGet, "properties", new JmapArgumentJson(7));
@@ -150,8 +150,8 @@ public final class JmapRequestBlock implements e8.c_2 {
                 }
             case 12:
                 {
-                    c9.d_2 requests = (c9.d_2) arg;
-                    c9.d_2 call = m0.a_2.e(requests, "<this>", "Email/get");
+                    kotlinx.serialization.json.JsonArrayBuilder requests = (kotlinx.serialization.json.JsonArrayBuilder) arg;
+                    kotlinx.serialization.json.JsonArrayBuilder call = m0.a_2.e(requests, "<this>", "Email/get");
                     a.a_2.V(call, new JmapRequestBlock(11, accountId, tagIds));
                     a.a_2.T(call, "g0");
                     JsonArray callArray = new JsonArray(call.a);
@@ -160,8 +160,8 @@ public final class JmapRequestBlock implements e8.c_2 {
                 }
             case 13:
                 {
-                    c9.d_2 requests = (c9.d_2) arg;
-                    c9.d_2 call = m0.a_2.e(requests, "<this>", "Email/get");
+                    kotlinx.serialization.json.JsonArrayBuilder requests = (kotlinx.serialization.json.JsonArrayBuilder) arg;
+                    kotlinx.serialization.json.JsonArrayBuilder call = m0.a_2.e(requests, "<this>", "Email/get");
                     a.a_2.V(call, new JmapRequestBlock(14, accountId, tagIds));
                     a.a_2.T(call, "g0");
                     JsonArray callArray = new JsonArray(call.a);
@@ -170,7 +170,7 @@ public final class JmapRequestBlock implements e8.c_2 {
                 }
             default:
                 {
-                    c9.w_2 emailGet = (c9.w_2) arg;
+                    kotlinx.serialization.json.JsonObjectBuilder emailGet = (kotlinx.serialization.json.JsonObjectBuilder) arg;
                     a.a_2.v0(emailGet, "accountId", accountId);
                     a.a_2.w0(emailGet, "ids", new ListFilterFunction(14, tagIds));
                     a.a_2.w0(emailGet, "properties", new JmapArgumentJson(9));
@@ -178,7 +178,7 @@ public final class JmapRequestBlock implements e8.c_2 {
                 }
         }
         // Builder cases return the unit value. Only case 0 returns a string.
-        return q7.c0_2.a;
+        return kotlin.Unit.a;
     }
 
     /**

@@ -16,7 +16,7 @@ import app.symevik.PushDistributor;
 
 import account.ConnectionSecurity;
 import account.SyncWindow;
-import errors.IllegalBranchException;
+import kotlin.NoWhenBranchMatchedException;
 import filter.FilterField;
 import filter.FilterMatch;
 import filter.FilterMode;
@@ -58,7 +58,7 @@ public final class LabelFormatter implements Function1 {
                 if (n != 0) {
                     if (n != 1) {
                         if (n != 2) {
-                            throw new IllegalBranchException(0);
+                            throw new NoWhenBranchMatchedException(0);
                         }
                     }
                     else {
@@ -79,7 +79,7 @@ public final class LabelFormatter implements Function1 {
                 int res;
                 if (n1 != 0) {
                     if (n1 != 1) {
-                        throw new IllegalBranchException(0);
+                        throw new NoWhenBranchMatchedException(0);
                     }
                     res = R.string.settings_filter_mode_any;
                 }
@@ -103,7 +103,7 @@ public final class LabelFormatter implements Function1 {
                     if (n2 != 1) {
                         if (n2 != 2) {
                             if (n2 != 3) {
-                                throw new IllegalBranchException(0);
+                                throw new NoWhenBranchMatchedException(0);
                             }
                             return context2.getString(R.string.settings_text_size_huge);
                         }
@@ -127,7 +127,7 @@ public final class LabelFormatter implements Function1 {
                     if (n3 != 1) {
                         if (n3 != 2) {
                             if (n3 != 3) {
-                                throw new IllegalBranchException(0);
+                                throw new NoWhenBranchMatchedException(0);
                             }
                             return context3.getString(R.string.settings_mark_read_moving);
                         }
@@ -148,7 +148,7 @@ public final class LabelFormatter implements Function1 {
                 // constant added after ordinal 9 throws until it gets its own case.
                 switch (((AppLanguage) obj).ordinal()) {
                     default: {
-                        throw new IllegalBranchException(0);
+                        throw new NoWhenBranchMatchedException(0);
                     }
                     case 9: {
                         return context4.getString(R.string.settings_language_polish);
@@ -188,7 +188,7 @@ public final class LabelFormatter implements Function1 {
                 final int n4 = ((DeliveryMode) obj).ordinal();
                 if (n4 != 0) {
                     if (n4 != 1) {
-                        throw new IllegalBranchException(0);
+                        throw new NoWhenBranchMatchedException(0);
                     }
                     return context5.getString(R.string.settings_delivery_saver);
                 }
@@ -200,7 +200,7 @@ public final class LabelFormatter implements Function1 {
                 final int n5 = ((DeliveryMode) obj).ordinal();
                 if (n5 != 0) {
                     if (n5 != 1) {
-                        throw new IllegalBranchException(0);
+                        throw new NoWhenBranchMatchedException(0);
                     }
                     return context6.getString(R.string.settings_delivery_saver_desc);
                 }
@@ -213,7 +213,7 @@ public final class LabelFormatter implements Function1 {
                 // everything.
                 switch (((SyncWindow) obj).ordinal()) {
                     default: {
-                        throw new IllegalBranchException(0);
+                        throw new NoWhenBranchMatchedException(0);
                     }
                     case 6: {
                         return context7.getString(R.string.settings_sync_everything);
@@ -246,7 +246,7 @@ public final class LabelFormatter implements Function1 {
                     if (n6 != 1) {
                         if (n6 != 2) {
                             if (n6 != 3) {
-                                throw new IllegalBranchException(0);
+                                throw new NoWhenBranchMatchedException(0);
                             }
                             return context8.getString(R.string.settings_app_icon_oled);
                         }
@@ -268,7 +268,7 @@ public final class LabelFormatter implements Function1 {
                 if (n7 != 0) {
                     if (n7 != 1 && n7 != 2) {
                         if (n7 != 3) {
-                            throw new IllegalBranchException(0);
+                            throw new NoWhenBranchMatchedException(0);
                         }
                         return context9.getString(R.string.settings_app_icon_oled_subtitle);
                     }
@@ -282,7 +282,7 @@ public final class LabelFormatter implements Function1 {
                 if (n8 != 0) {
                     if (n8 != 1) {
                         if (n8 != 2) {
-                            throw new IllegalBranchException(0);
+                            throw new NoWhenBranchMatchedException(0);
                         }
                         return context10.getString(R.string.settings_density_spaced);
                     }
@@ -300,7 +300,7 @@ public final class LabelFormatter implements Function1 {
                     if (n9 != 1) {
                         if (n9 != 2) {
                             if (n9 != 3) {
-                                throw new IllegalBranchException(0);
+                                throw new NoWhenBranchMatchedException(0);
                             }
                             return context11.getString(R.string.settings_preview_five_lines);
                         }
@@ -330,7 +330,7 @@ public final class LabelFormatter implements Function1 {
                 if (n10 != 0) {
                     if (n10 != 1) {
                         if (n10 != 2) {
-                            throw new IllegalBranchException(0);
+                            throw new NoWhenBranchMatchedException(0);
                         }
                         return context12.getString(R.string.settings_notif_content_none);
                     }
@@ -347,7 +347,7 @@ public final class LabelFormatter implements Function1 {
                 if (n11 != 0) {
                     if (n11 != 1) {
                         if (n11 != 2) {
-                            throw new IllegalBranchException(0);
+                            throw new NoWhenBranchMatchedException(0);
                         }
                         return context13.getString(R.string.settings_notif_content_none_desc);
                     }

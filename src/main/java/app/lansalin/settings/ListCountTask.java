@@ -4,13 +4,13 @@ package app.lansalin.settings;
  * The constructor fixes the kind: the action-first signature gives kind 0, and the uiState-first
  * one gives kind 1.
  */
-public final class ListCountTask implements e8.a_2 {
+public final class ListCountTask implements kotlin.jvm.functions.Function0 {
     public final int kind;
-    public final e8.a_2 action;
+    public final kotlin.jvm.functions.Function0 action;
     public final FiltersUiState uiState;
-    public final u0.t0_2 state;
+    public final androidx.compose.runtime.MutableState state;
 
-    public ListCountTask(e8.a_2 action, FiltersUiState uiState, u0.t0_2 state) {
+    public ListCountTask(kotlin.jvm.functions.Function0 action, FiltersUiState uiState, androidx.compose.runtime.MutableState state) {
         this.kind = 0;
         this.action = action;
         this.uiState = uiState;
@@ -28,7 +28,7 @@ public final class ListCountTask implements e8.a_2 {
                     Integer count = uiState.rules.size();
                     // Kind 0 stores an Integer in this state and kind 1 stores a Boolean.
                     state.setValue(count);
-                    return q7.c0_2.a;
+                    return kotlin.Unit.a;
                 }
             default:
                 // With unsaved changes the state is flagged instead of running the action.
@@ -37,11 +37,11 @@ public final class ListCountTask implements e8.a_2 {
                 } else {
                     action.a();
                 }
-                return q7.c0_2.a;
+                return kotlin.Unit.a;
         }
     }
 
-    public ListCountTask(FiltersUiState uiState, e8.a_2 action, u0.t0_2 state) {
+    public ListCountTask(FiltersUiState uiState, kotlin.jvm.functions.Function0 action, androidx.compose.runtime.MutableState state) {
         this.kind = 1;
         this.uiState = uiState;
         this.action = action;

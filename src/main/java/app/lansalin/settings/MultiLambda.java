@@ -24,7 +24,7 @@ import java.util.Set;
  * One callback type whose behaviour is picked by kind. The kind decides what first and second hold
  * and what obj must be, so a mismatched kind throws ClassCastException in the cast.
  */
-public final class MultiLambda implements e8.c_2 {
+public final class MultiLambda implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -43,7 +43,7 @@ public final class MultiLambda implements e8.c_2 {
                 ToggleOption option = (ToggleOption) this.second;
                 boolean booleanValue = ((Boolean) obj).booleanValue();
                 settingsViewModel.getClass();
-                Set set = r7.m_2.E0((Iterable) settingsViewModel.selection.g.getValue());
+                Set set = kotlin.collections.CollectionsKt.E0((Iterable) settingsViewModel.selection.g.getValue());
                 // Switching on adds the option and switching off removes it. Adding one already
                 // present, or removing one that is absent, leaves the set unchanged.
                 if (booleanValue) {
@@ -52,25 +52,25 @@ public final class MultiLambda implements e8.c_2 {
                     set.remove(option);
                 }
                 q8.a0_2.t(androidx.lifecycle.z0_2.j(settingsViewModel), null, null, new androidx.lifecycle.m0_2(settingsViewModel, set, null, 25), 3);
-                return q7.c0_2.a;
+                return kotlin.Unit.a;
             case 1:
-                p4.h_2 entry = (p4.h_2) this.first;
-                p4.z_2 navController = (p4.z_2) this.second;
+                androidx.navigation.NavBackStackEntry entry = (androidx.navigation.NavBackStackEntry) this.first;
+                androidx.navigation.NavController navController = (androidx.navigation.NavController) this.second;
                 String id = (String) obj;
-                f8.q_2.f(id, "id");
-                f8.q_2.f(entry, "<this>");
+                kotlin.jvm.internal.Intrinsics.f(id, "id");
+                kotlin.jvm.internal.Intrinsics.f(entry, "<this>");
                 // Navigation happens only while the entry is RESUMED, so a click that arrives
                 // during a transition or after leaving the screen is dropped. An id of "42" gives
                 // the route "account/42".
-                if (entry.n.d == androidx.lifecycle.o_2.RESUMED) {
-                    p4.z_2.k(navController, "account/" + id);
+                if (entry.n.d == androidx.lifecycle.Lifecycle.State.RESUMED) {
+                    androidx.navigation.NavController.k(navController, "account/" + id);
                 }
-                return q7.c0_2.a;
+                return kotlin.Unit.a;
             case 2:
-                u0.t0_2 mutableState = (u0.t0_2) this.first;
+                androidx.compose.runtime.MutableState mutableState = (androidx.compose.runtime.MutableState) this.first;
                 Context context = (Context) this.second;
                 Uri uri = (Uri) obj;
-                e8.c_2 action = (e8.c_2) mutableState.getValue();
+                kotlin.jvm.functions.Function1 action = (kotlin.jvm.functions.Function1) mutableState.getValue();
                 // Nothing is read for a null uri or when no action is pending, but the pending
                 // action is still cleared below.
                 if (uri != null && action != null) {
@@ -84,7 +84,7 @@ public final class MultiLambda implements e8.c_2 {
                             result = null;
                         } else {
                             try {
-                                result = new String(x1.c_2.B(stream), n8.a_2.a);
+                                result = new String(x1.c_2.B(stream), kotlin.text.Charsets.a);
                             } catch (Throwable e) {
                                 a.a_2.X(stream, e);
                                 throw e;
@@ -96,7 +96,7 @@ public final class MultiLambda implements e8.c_2 {
                     }
                     // A failed result and a missing stream both give null text, so the action is
                     // skipped rather than given partial content.
-                    String text = (String) (result instanceof q7.k_2 ? null : result);
+                    String text = (String) (result instanceof kotlin.Result.Failure ? null : result);
                     if (text != null) {
                         action.j(text);
                     }
@@ -104,29 +104,29 @@ public final class MultiLambda implements e8.c_2 {
                 // Cleared on every path, so a pending action runs at most once per picked
                 // document.
                 mutableState.setValue(null);
-                return q7.c0_2.a;
+                return kotlin.Unit.a;
             case 3:
-                e8.c_2 urlHandler = (e8.c_2) this.first;
+                kotlin.jvm.functions.Function1 urlHandler = (kotlin.jvm.functions.Function1) this.first;
                 Context context2 = (Context) this.second;
                 String url = (String) obj;
-                f8.q_2.f(url, "url");
+                kotlin.jvm.internal.Intrinsics.f(url, "url");
                 urlHandler.j(new IntentLauncher(context2, url, 6));
-                return q7.c0_2.a;
+                return kotlin.Unit.a;
             case 4:
                 SettingsViewModel settingsViewModel2 = (SettingsViewModel) this.first;
-                u0.d2_2 items = (u0.d2_2) this.second;
+                androidx.compose.runtime.State items = (androidx.compose.runtime.State) this.second;
                 a0.k_2 lazyColumn = (a0.k_2) obj;
-                f8.q_2.f(lazyColumn, "$this$LazyColumn");
-                List list = r7.m_2.v0((Iterable) items.getValue());
+                kotlin.jvm.internal.Intrinsics.f(lazyColumn, "$this$LazyColumn");
+                List list = kotlin.collections.CollectionsKt.v0((Iterable) items.getValue());
                 // JsonConfigLambda kind 0 returns each string unchanged. The count and the
                 // per-index lambdas all read this same list.
-                lazyColumn.W(list.size(), new b0.n_2(27, new JsonConfigLambda(0), list), new e1.a_2(7, list), new c1.b_2(-632812321, new LazyItemLambda(list, settingsViewModel2, 2), true));
-                return q7.c0_2.a;
+                lazyColumn.W(list.size(), new b0.n_2(27, new JsonConfigLambda(0), list), new e1.a_2(7, list), new androidx.compose.runtime.internal.ComposableLambdaImpl(-632812321, new LazyItemLambda(list, settingsViewModel2, 2), true));
+                return kotlin.Unit.a;
             case 5:
-                u0.t0_2 settingsItemsRef = (u0.t0_2) this.first;
+                androidx.compose.runtime.MutableState settingsItemsRef = (androidx.compose.runtime.MutableState) this.first;
                 ActiveHandler handler = (ActiveHandler) this.second;
-                u0.e0_2 disposableEffect = (u0.e0_2) obj;
-                f8.q_2.f(disposableEffect, "$this$DisposableEffect");
+                androidx.compose.runtime.DisposableEffectScope disposableEffect = (androidx.compose.runtime.DisposableEffectScope) obj;
+                kotlin.jvm.internal.Intrinsics.f(disposableEffect, "$this$DisposableEffect");
                 // The handler is published through the shared state when the effect starts. The
                 // returned object gets that same state.
                 settingsItemsRef.setValue(handler);
@@ -135,10 +135,10 @@ public final class MultiLambda implements e8.c_2 {
                 nb.f_2 pushSettings = (nb.f_2) this.first;
                 h6.e7_2 preferenceStore = (h6.e7_2) this.second;
                 ob.b_2 co = (ob.b_2) obj;
-                f8.q_2.f(co, "co");
+                kotlin.jvm.internal.Intrinsics.f(co, "co");
                 pushSettings.h.j(co.c.a, co.c.b, co.c.c, null, r7.d0_2.B(new ob.c_2(co.a, co.b)));
                 String instance = co.c.a;
-                f8.q_2.f(instance, "instance");
+                kotlin.jvm.internal.Intrinsics.f(instance, "instance");
                 SharedPreferences sharedPreferences = preferenceStore.a;
                 // Moves webpush keys kept in preferences into the key store, then drops them from preferences
                 String auth = sharedPreferences.getString(String.format("%s/symevik.webpush.auth", Arrays.copyOf(new Object[]{instance}, 1)), null);
@@ -158,30 +158,30 @@ public final class MultiLambda implements e8.c_2 {
             case 7:
                 String key = (String) this.first;
                 LinkedHashMap values = (LinkedHashMap) this.second;
-                a.a_2.x0((c9.w_2) obj, key, new DispatchLambda(20, values));
-                return q7.c0_2.a;
+                a.a_2.x0((kotlinx.serialization.json.JsonObjectBuilder) obj, key, new DispatchLambda(20, values));
+                return kotlin.Unit.a;
             case 8:
                 Set set2 = (Set) this.first;
                 ContactCardWrite contactCardWrite = (ContactCardWrite) this.second;
-                c9.w_2 jsonObject = (c9.w_2) obj;
+                kotlinx.serialization.json.JsonObjectBuilder jsonObject = (kotlinx.serialization.json.JsonObjectBuilder) obj;
                 Iterator it = set2.iterator();
                 while (it.hasNext()) {
                     CardProperty property = (CardProperty) it.next();
                     jsonObject.b(CardJson.propertyKey(property), CardJson.propertyValue(property, contactCardWrite));
                 }
-                return q7.c0_2.a;
+                return kotlin.Unit.a;
             default:
-                r8.d_2 dispatcher = (r8.d_2) this.first;
+                kotlinx.coroutines.android.HandlerContext dispatcher = (kotlinx.coroutines.android.HandlerContext) this.first;
                 b.o_2 runnable = (b.o_2) this.second;
                 Throwable throwable = (Throwable) obj;
                 // The pending runnable is removed whether the throwable is null or not; its value
                 // is not used.
                 dispatcher.i.removeCallbacks(runnable);
-                return q7.c0_2.a;
+                return kotlin.Unit.a;
         }
     }
 
-    public MultiLambda(u0.d2_2 items, SettingsViewModel settingsViewModel) {
+    public MultiLambda(androidx.compose.runtime.State items, SettingsViewModel settingsViewModel) {
         this.kind = 4;
         this.second = items;
         this.first = settingsViewModel;

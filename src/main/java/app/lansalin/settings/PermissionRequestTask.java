@@ -4,13 +4,13 @@ package app.lansalin.settings;
  * kind 0 renders BackupScreen and any other value renders PrivacyScreen, each with the same view
  * model and actions. The changed constructor argument is ignored.
  */
-public final class PermissionRequestTask implements e8.e_2 {
+public final class PermissionRequestTask implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final SettingsViewModel viewModel;
-    public final e8.a_2 firstAction;
-    public final e8.a_2 secondAction;
+    public final kotlin.jvm.functions.Function0 firstAction;
+    public final kotlin.jvm.functions.Function0 secondAction;
 
-    public PermissionRequestTask(SettingsViewModel settingsViewModel, e8.a_2 firstAction, e8.a_2 secondAction, int changed, int kind) {
+    public PermissionRequestTask(SettingsViewModel settingsViewModel, kotlin.jvm.functions.Function0 firstAction, kotlin.jvm.functions.Function0 secondAction, int changed, int kind) {
         this.kind = kind;
         this.viewModel = settingsViewModel;
         this.firstAction = firstAction;
@@ -23,13 +23,13 @@ public final class PermissionRequestTask implements e8.e_2 {
         switch (this.kind) {
             case 0:
                 ((Integer) obj2).intValue();
-                SettingsScreens.BackupScreen(this.viewModel, this.firstAction, this.secondAction, (u0.m_2) obj, flags);
+                SettingsScreens.BackupScreen(this.viewModel, this.firstAction, this.secondAction, (androidx.compose.runtime.Composer) obj, flags);
                 break;
             default:
                 ((Integer) obj2).intValue();
-                SettingsScreens.PrivacyScreen(this.viewModel, this.firstAction, this.secondAction, (u0.m_2) obj, flags);
+                SettingsScreens.PrivacyScreen(this.viewModel, this.firstAction, this.secondAction, (androidx.compose.runtime.Composer) obj, flags);
                 break;
         }
-        return q7.c0_2.a;
+        return kotlin.Unit.a;
     }
 }

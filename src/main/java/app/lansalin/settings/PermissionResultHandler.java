@@ -8,7 +8,7 @@ import java.util.Map;
  * kind 0 forwards a single boolean result to launchAction. Any other kind reduces a map of results
  * to one flag.
  */
-public final class PermissionResultHandler implements e8.c_2 {
+public final class PermissionResultHandler implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final SettingsViewModel viewModel;
 
@@ -25,7 +25,7 @@ public final class PermissionResultHandler implements e8.c_2 {
                 break;
             default:
                 Map granted = (Map) obj;
-                f8.q_2.f(granted, "granted");
+                kotlin.jvm.internal.Intrinsics.f(granted, "granted");
                 Iterable<Boolean> values = granted.values();
                 boolean allGranted = true;
                 // An empty map counts as all granted, so updateFlag(true) is called when there are
@@ -48,6 +48,6 @@ public final class PermissionResultHandler implements e8.c_2 {
                 this.viewModel.updateFlag(allGranted);
                 break;
         }
-        return q7.c0_2.a;
+        return kotlin.Unit.a;
     }
 }

@@ -4,12 +4,12 @@ package app.lansalin.settings;
  * Both kinds behave the same. The flag is set before controller.b() runs, so b() runs at most once
  * while dismissed stays TRUE.
  */
-public final class ProgressDismissTask implements e8.c_2 {
+public final class ProgressDismissTask implements kotlin.jvm.functions.Function1 {
     public final int kind;
-    public final l1.p_2 controller;
-    public final u0.t0_2 dismissed;
+    public final androidx.compose.ui.focus.FocusRequester controller;
+    public final androidx.compose.runtime.MutableState dismissed;
 
-    public ProgressDismissTask(l1.p_2 controller, u0.t0_2 dismissed, int kind) {
+    public ProgressDismissTask(androidx.compose.ui.focus.FocusRequester controller, androidx.compose.runtime.MutableState dismissed, int kind) {
         this.kind = kind;
         this.controller = controller;
         this.dismissed = dismissed;
@@ -19,8 +19,8 @@ public final class ProgressDismissTask implements e8.c_2 {
     public final Object j(Object obj) {
         switch (this.kind) {
             case 0:
-                f8.q_2.f((d2.p_2) obj, "it");
-                u0.t0_2 firstState = this.dismissed;
+                kotlin.jvm.internal.Intrinsics.f((androidx.compose.ui.layout.LayoutCoordinates) obj, "it");
+                androidx.compose.runtime.MutableState firstState = this.dismissed;
                 if (!((Boolean) firstState.getValue()).booleanValue()) {
                     firstState.setValue(Boolean.TRUE);
                     this.controller.b();
@@ -28,8 +28,8 @@ public final class ProgressDismissTask implements e8.c_2 {
                 }
                 break;
             default:
-                f8.q_2.f((d2.p_2) obj, "it");
-                u0.t0_2 otherState = this.dismissed;
+                kotlin.jvm.internal.Intrinsics.f((androidx.compose.ui.layout.LayoutCoordinates) obj, "it");
+                androidx.compose.runtime.MutableState otherState = this.dismissed;
                 if (!((Boolean) otherState.getValue()).booleanValue()) {
                     otherState.setValue(Boolean.TRUE);
                     this.controller.b();
@@ -37,6 +37,6 @@ public final class ProgressDismissTask implements e8.c_2 {
                 }
                 break;
         }
-        return q7.c0_2.a;
+        return kotlin.Unit.a;
     }
 }

@@ -5,11 +5,11 @@ import app.lansalin.MainActivity;
 /**
  * Zero-argument task that writes one fixed value into the held state, chosen by id.
  */
-public final class ResetFlagTask implements e8.a_2 {
+public final class ResetFlagTask implements kotlin.jvm.functions.Function0 {
     public final int id;
-    public final u0.t0_2 block;
+    public final androidx.compose.runtime.MutableState block;
 
-    public ResetFlagTask(u0.t0_2 block, int id) {
+    public ResetFlagTask(androidx.compose.runtime.MutableState block, int id) {
         this.id = id;
         this.block = block;
     }
@@ -17,8 +17,8 @@ public final class ResetFlagTask implements e8.a_2 {
     @Override
     public final Object a() {
         int i = this.id;
-        q7.c0_2 unit = q7.c0_2.a;
-        u0.t0_2 state = this.block;
+        kotlin.Unit unit = kotlin.Unit.a;
+        androidx.compose.runtime.MutableState state = this.block;
         // Ids 3, 5, 7, 9 and 13 set true. Ids 11, 12, 15 and 16 set null. All other ids, including
         // any past 16, set false.
         switch (i) {

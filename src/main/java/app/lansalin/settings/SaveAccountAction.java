@@ -8,28 +8,28 @@ import app.lansalin.core.data.account.StoredAccount;
  * saveAccount's parameter order, because most of them share one type and a swap would still
  * compile.
  */
-public final class SaveAccountAction implements e8.a_2 {
+public final class SaveAccountAction implements kotlin.jvm.functions.Function0 {
     public final StoredAccount account;
     public final boolean isImap;
     public final AccountsViewModel handlers;
     public final String email;
-    public final e8.a_2 onSave;
-    public final u0.t0_2 hostState;
-    public final u0.t0_2 portState;
-    public final u0.t0_2 securityState;
-    public final u0.t0_2 smtpHostState;
-    public final u0.t0_2 smtpPortState;
-    public final u0.t0_2 smtpSecurityState;
-    public final u0.t0_2 urlState;
-    public final u0.t0_2 usernameState;
-    public final u0.t0_2 passwordState;
-    public final u0.t0_2 apiTokenState;
-    public final u0.t0_2 oauthState;
-    public final u0.t0_2 extraState;
-    public final u0.t0_2 tokenState;
-    public final u0.t0_2 draftState;
+    public final kotlin.jvm.functions.Function0 onSave;
+    public final androidx.compose.runtime.MutableState hostState;
+    public final androidx.compose.runtime.MutableState portState;
+    public final androidx.compose.runtime.MutableState securityState;
+    public final androidx.compose.runtime.MutableState smtpHostState;
+    public final androidx.compose.runtime.MutableState smtpPortState;
+    public final androidx.compose.runtime.MutableState smtpSecurityState;
+    public final androidx.compose.runtime.MutableState urlState;
+    public final androidx.compose.runtime.MutableState usernameState;
+    public final androidx.compose.runtime.MutableState passwordState;
+    public final androidx.compose.runtime.MutableState apiTokenState;
+    public final androidx.compose.runtime.MutableState oauthState;
+    public final androidx.compose.runtime.MutableState extraState;
+    public final androidx.compose.runtime.MutableState tokenState;
+    public final androidx.compose.runtime.MutableState draftState;
 
-    public SaveAccountAction(StoredAccount account, boolean isImap, AccountsViewModel handlers, String email, e8.a_2 onSave, u0.t0_2 hostState, u0.t0_2 portState, u0.t0_2 securityState, u0.t0_2 smtpHostState, u0.t0_2 smtpPortState, u0.t0_2 smtpSecurityState, u0.t0_2 urlState, u0.t0_2 usernameState, u0.t0_2 passwordState, u0.t0_2 apiTokenState, u0.t0_2 oauthState, u0.t0_2 extraState, u0.t0_2 tokenState, u0.t0_2 draftState) {
+    public SaveAccountAction(StoredAccount account, boolean isImap, AccountsViewModel handlers, String email, kotlin.jvm.functions.Function0 onSave, androidx.compose.runtime.MutableState hostState, androidx.compose.runtime.MutableState portState, androidx.compose.runtime.MutableState securityState, androidx.compose.runtime.MutableState smtpHostState, androidx.compose.runtime.MutableState smtpPortState, androidx.compose.runtime.MutableState smtpSecurityState, androidx.compose.runtime.MutableState urlState, androidx.compose.runtime.MutableState usernameState, androidx.compose.runtime.MutableState passwordState, androidx.compose.runtime.MutableState apiTokenState, androidx.compose.runtime.MutableState oauthState, androidx.compose.runtime.MutableState extraState, androidx.compose.runtime.MutableState tokenState, androidx.compose.runtime.MutableState draftState) {
         this.account = account;
         this.isImap = isImap;
         this.handlers = handlers;
@@ -53,9 +53,9 @@ public final class SaveAccountAction implements e8.a_2 {
 
     @Override
     public final Object a() {
-        u0.t0_2 tokenState = this.tokenState;
-        u0.t0_2 draftState = this.draftState;
+        androidx.compose.runtime.MutableState tokenState = this.tokenState;
+        androidx.compose.runtime.MutableState draftState = this.draftState;
         SettingsScreens.saveAccount(account, isImap, handlers, email, onSave, hostState, portState, securityState, smtpHostState, smtpPortState, smtpSecurityState, urlState, usernameState, passwordState, apiTokenState, oauthState, extraState, tokenState, draftState);
-        return q7.c0_2.a;
+        return kotlin.Unit.a;
     }
 }

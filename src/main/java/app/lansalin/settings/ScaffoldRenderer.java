@@ -1,15 +1,15 @@
 package app.lansalin.settings;
 
-import e8.Function0;
-import e8.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import q7.Unit;
+import kotlin.Unit;
 
 /**
  * Composable body that shows one settings screen chosen by mode: 0 notifications, 1 appearance, 2
  * reading, 3 image allowlist, anything else tags.
  */
-public final class ScaffoldRenderer implements e8.Function2 {
+public final class ScaffoldRenderer implements kotlin.jvm.functions.Function2 {
 	public final int mode;
 	public final SettingsViewModel viewModel;
 
@@ -24,7 +24,7 @@ public final class ScaffoldRenderer implements e8.Function2 {
 	@Override
 	public final Object invoke(Object obj, Object obj2) {
 		int i = this.mode;
-		u0.m_2 composer = (u0.m_2) obj;
+		androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
 		((Integer) obj2).getClass();
 		SettingsViewModel settingsViewModel = this.viewModel;
 		Function0 action = this.action;

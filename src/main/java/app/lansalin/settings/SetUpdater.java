@@ -6,12 +6,12 @@ import java.util.Set;
  * kind 0 toggles rowId's membership in a Set held by state. Any other kind replaces the state's
  * value with rowId itself.
  */
-public final class SetUpdater implements e8.a_2 {
+public final class SetUpdater implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final String rowId;
-    public final u0.t0_2 state;
+    public final androidx.compose.runtime.MutableState state;
 
-    public SetUpdater(String rowId, u0.t0_2 state, int kind) {
+    public SetUpdater(String rowId, androidx.compose.runtime.MutableState state, int kind) {
         this.kind = kind;
         this.rowId = rowId;
         this.state = state;
@@ -22,11 +22,11 @@ public final class SetUpdater implements e8.a_2 {
         switch (this.kind) {
             case 0:
                 // toggles the row's membership in the set
-                u0.t0_2 mutableState = this.state;
+                androidx.compose.runtime.MutableState mutableState = this.state;
                 Set set = (Set) mutableState.getValue();
-                f8.q_2.f(set, "<this>");
+                kotlin.jvm.internal.Intrinsics.f(set, "<this>");
                 String str = this.rowId;
-                f8.q_2.f(str, "rowId");
+                kotlin.jvm.internal.Intrinsics.f(str, "rowId");
                 mutableState.setValue(set.contains(str) ? r7.d0_2.t(set, str) : r7.d0_2.x(set, str));
                 break;
             default:
@@ -34,6 +34,6 @@ public final class SetUpdater implements e8.a_2 {
                 this.state.setValue(this.rowId);
                 break;
         }
-        return q7.c0_2.a;
+        return kotlin.Unit.a;
     }
 }

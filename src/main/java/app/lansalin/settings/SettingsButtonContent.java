@@ -2,18 +2,18 @@ package app.lansalin.settings;
 
 import app.lansalin.R;
 
-import q0.r5_2;
-import q7.Unit;
+import androidx.compose.material3.TextKt;
+import kotlin.Unit;
 import app.sync2.Composer;
 import app.sync2.ComposerImpl;
-import app.sync2.e2_2;
+import androidx.compose.runtime.StaticProvidableCompositionLocal;
 
 /**
  * Each instance draws one button label, chosen once by index. Cases 0-28 each have their own
  * label, and any other value, negative ones included, falls to the default label.
  */
 public final class SettingsButtonContent
-implements e8.Function3 {
+implements kotlin.jvm.functions.Function3 {
     /**
      * index is not range-checked, so a value outside 0-28 renders the default case rather than
      * failing.
@@ -32,10 +32,10 @@ implements e8.Function3 {
         switch (this.index) {
             // Reached for every index without its own case, not only for one particular value.
             default: {
-                z.RowScope rowScope = (z.RowScope)outlinedButton;
+                androidx.compose.foundation.layout.RowScope rowScope = (androidx.compose.foundation.layout.RowScope)outlinedButton;
                 Composer composer = (Composer)timestamp;
                 int changed = (Integer)androidString;
-                f8.Intrinsics.f(rowScope, "$this$TextButton");
+                kotlin.jvm.internal.Intrinsics.f(rowScope, "$this$TextButton");
                 // The masked test passes only when bit 0x10 is set and bit 0x01 is clear. For
                 // example, changed 16 gives 16 & 0x11 = 16 and can return early, while 17 gives 17
                 // and always draws the label. Even then, the early return needs C() to be true,
@@ -50,15 +50,15 @@ implements e8.Function3 {
                 // The final 131070 is 0x1FFFE, which covers the argument slots left at their
                 // default values here. It must stay in step with which arguments are passed
                 // explicitly.
-                r5_2.b(a.a_2.B0(R.string.settings_tags_adopt, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                TextKt.b(a.a_2.B0(R.string.settings_tags_adopt, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                 return Unit.a;
             }
             // Case 28 and the default differ only in the string resource.
             case 28: {
-                z.RowScope rowScope = (z.RowScope)outlinedButton;
+                androidx.compose.foundation.layout.RowScope rowScope = (androidx.compose.foundation.layout.RowScope)outlinedButton;
                 Composer composer = (Composer)timestamp;
                 int changed = (Integer)androidString;
-                f8.Intrinsics.f(rowScope, "$this$TextButton");
+                kotlin.jvm.internal.Intrinsics.f(rowScope, "$this$TextButton");
                 if ((changed & 0x11) == 16) {
                     ComposerImpl composerImpl = (ComposerImpl)composer;
                     if (composerImpl.C()) {
@@ -66,14 +66,14 @@ implements e8.Function3 {
                         return Unit.a;
                     }
                 }
-                r5_2.b(a.a_2.B0(R.string.settings_tags_add, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                TextKt.b(a.a_2.B0(R.string.settings_tags_add, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                 return Unit.a;
             }
             case 27: {
-                z.PaddingValues padding = (z.PaddingValues)outlinedButton;
+                androidx.compose.foundation.layout.PaddingValues padding = (androidx.compose.foundation.layout.PaddingValues)outlinedButton;
                 Composer composer = (Composer)timestamp;
                 int n7 = (Integer)androidString;
-                f8.Intrinsics.f(padding, "padding");
+                kotlin.jvm.internal.Intrinsics.f(padding, "padding");
                 // Only asks the composer whether padding changed when the caller did not already say
                 int n8 = n7;
                 // Bits 0x2 and 0x4 are mutually exclusive outcomes. If either is already set, the
@@ -97,36 +97,36 @@ implements e8.Function3 {
                 }
                 // This is the only case that uses its first argument as layout input rather than
                 // as a receiver. The padding value goes straight into the modifier chain.
-                z.n_2.a(androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.layout.d_2.c, padding), composer, 0);
+                androidx.compose.foundation.layout.BoxKt.a(androidx.compose.foundation.layout.PaddingKt.j(androidx.compose.foundation.layout.SizeKt.c, padding), composer, 0);
                 return Unit.a;
             }
             // Unlike the other cases, this one draws three items in a fixed order before the
             // label, with a spacer between the first item and the label.
             case 26: {
-                z.RowScope rowScope = (z.RowScope)outlinedButton;
+                androidx.compose.foundation.layout.RowScope rowScope = (androidx.compose.foundation.layout.RowScope)outlinedButton;
                 Composer composer = (Composer)timestamp;
                 int n9 = (Integer)androidString;
-                f8.Intrinsics.f(rowScope, "$this$Button");
+                kotlin.jvm.internal.Intrinsics.f(rowScope, "$this$Button");
                 int n10 = n9 & 0x11;
                 ComposerImpl composerImpl;
                 // The cast and C() run only when n10 is 16, because || short-circuits. So
                 // composerImpl is assigned only on the path that reaches P().
                 if (n10 != 16 || !(composerImpl = (ComposerImpl)composer).C()) {
-                    q0.e3_2.b(a.a_2.c0(), null, null, 0L, composer, 48, 12);
+                    androidx.compose.material3.IconKt.b(a.a_2.c0(), null, null, 0L, composer, 48, 12);
                     // The 8 passed here sets the gap between the first item and the label.
                     // Changing it moves the label for this button only.
-                    z.b_2.b(androidx.compose.foundation.layout.d_2.r(g1.l_2.a, 8), composer);
-                    r5_2.b(a.a_2.B0(R.string.settings_add_account, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                    z.b_2.b(androidx.compose.foundation.layout.SizeKt.r(androidx.compose.ui.Modifier.Companion.a, 8), composer);
+                    TextKt.b(a.a_2.B0(R.string.settings_add_account, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                     return Unit.a;
                 }
                 composerImpl.P();
                 return Unit.a;
             }
             case 25: {
-                z.RowScope rowScope = (z.RowScope)outlinedButton;
+                androidx.compose.foundation.layout.RowScope rowScope = (androidx.compose.foundation.layout.RowScope)outlinedButton;
                 Composer composer = (Composer)timestamp;
                 int changed = (Integer)androidString;
-                f8.Intrinsics.f(rowScope, "$this$TextButton");
+                kotlin.jvm.internal.Intrinsics.f(rowScope, "$this$TextButton");
                 if ((changed & 0x11) == 16) {
                     ComposerImpl composerImpl = (ComposerImpl)composer;
                     if (composerImpl.C()) {
@@ -134,14 +134,14 @@ implements e8.Function3 {
                         return Unit.a;
                     }
                 }
-                r5_2.b(a.a_2.B0(R.string.settings_cancel, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                TextKt.b(a.a_2.B0(R.string.settings_cancel, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                 return Unit.a;
             }
             case 24: {
-                z.RowScope rowScope = (z.RowScope)outlinedButton;
+                androidx.compose.foundation.layout.RowScope rowScope = (androidx.compose.foundation.layout.RowScope)outlinedButton;
                 Composer composer = (Composer)timestamp;
                 int changed = (Integer)androidString;
-                f8.Intrinsics.f(rowScope, "$this$TextButton");
+                kotlin.jvm.internal.Intrinsics.f(rowScope, "$this$TextButton");
                 if ((changed & 0x11) == 16) {
                     ComposerImpl composerImpl = (ComposerImpl)composer;
                     if (composerImpl.C()) {
@@ -152,18 +152,18 @@ implements e8.Function3 {
                 // This is one of four cases (3, 8, 9, 24) that pass a colour read through
                 // k(colorSchemeLocal). Those cases use mask 131066 instead of 131070.
                 String label = a.a_2.B0(R.string.settings_clear, composer);
-                e2_2 colorSchemeLocal = q0.s0_2.a;
+                StaticProvidableCompositionLocal colorSchemeLocal = androidx.compose.material3.ColorSchemeKt.a;
                 // 131066 differs from 131070 only by 4, the bit for the third argument. Keep that
                 // bit clear while a colour is passed there, or the colour may be replaced by the
                 // default.
-                r5_2.b(label, null, ((q0.q0_2)((ComposerImpl)composer).k(colorSchemeLocal)).w, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
+                TextKt.b(label, null, ((androidx.compose.material3.ColorScheme)((ComposerImpl)composer).k(colorSchemeLocal)).w, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
                 return Unit.a;
             }
             case 23: {
-                z.RowScope rowScope = (z.RowScope)outlinedButton;
+                androidx.compose.foundation.layout.RowScope rowScope = (androidx.compose.foundation.layout.RowScope)outlinedButton;
                 Composer composer = (Composer)timestamp;
                 int changed = (Integer)androidString;
-                f8.Intrinsics.f(rowScope, "$this$TextButton");
+                kotlin.jvm.internal.Intrinsics.f(rowScope, "$this$TextButton");
                 if ((changed & 0x11) == 16) {
                     ComposerImpl composerImpl = (ComposerImpl)composer;
                     if (composerImpl.C()) {
@@ -171,14 +171,14 @@ implements e8.Function3 {
                         return Unit.a;
                     }
                 }
-                r5_2.b(a.a_2.B0(R.string.settings_save, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                TextKt.b(a.a_2.B0(R.string.settings_save, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                 return Unit.a;
             }
             case 22: {
-                z.RowScope rowScope = (z.RowScope)outlinedButton;
+                androidx.compose.foundation.layout.RowScope rowScope = (androidx.compose.foundation.layout.RowScope)outlinedButton;
                 Composer composer = (Composer)timestamp;
                 int changed = (Integer)androidString;
-                f8.Intrinsics.f(rowScope, "$this$TextButton");
+                kotlin.jvm.internal.Intrinsics.f(rowScope, "$this$TextButton");
                 if ((changed & 0x11) == 16) {
                     ComposerImpl composerImpl = (ComposerImpl)composer;
                     if (composerImpl.C()) {
@@ -186,14 +186,14 @@ implements e8.Function3 {
                         return Unit.a;
                     }
                 }
-                r5_2.b(a.a_2.B0(R.string.settings_image_allowlist_clear, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                TextKt.b(a.a_2.B0(R.string.settings_image_allowlist_clear, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                 return Unit.a;
             }
             case 21: {
-                z.RowScope rowScope = (z.RowScope)outlinedButton;
+                androidx.compose.foundation.layout.RowScope rowScope = (androidx.compose.foundation.layout.RowScope)outlinedButton;
                 Composer composer = (Composer)timestamp;
                 int changed = (Integer)androidString;
-                f8.Intrinsics.f(rowScope, "$this$TextButton");
+                kotlin.jvm.internal.Intrinsics.f(rowScope, "$this$TextButton");
                 if ((changed & 0x11) == 16) {
                     ComposerImpl composerImpl = (ComposerImpl)composer;
                     if (composerImpl.C()) {
@@ -201,14 +201,14 @@ implements e8.Function3 {
                         return Unit.a;
                     }
                 }
-                r5_2.b(a.a_2.B0(R.string.settings_image_allowlist_add, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                TextKt.b(a.a_2.B0(R.string.settings_image_allowlist_add, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                 return Unit.a;
             }
             case 20: {
-                z.RowScope rowScope = (z.RowScope)outlinedButton;
+                androidx.compose.foundation.layout.RowScope rowScope = (androidx.compose.foundation.layout.RowScope)outlinedButton;
                 Composer composer = (Composer)timestamp;
                 int changed = (Integer)androidString;
-                f8.Intrinsics.f(rowScope, "$this$TextButton");
+                kotlin.jvm.internal.Intrinsics.f(rowScope, "$this$TextButton");
                 if ((changed & 0x11) == 16) {
                     ComposerImpl composerImpl = (ComposerImpl)composer;
                     if (composerImpl.C()) {
@@ -218,14 +218,14 @@ implements e8.Function3 {
                 }
                 // Cases 2, 10, 18, 20 and 25 all draw the same cancel string. Editing that
                 // resource changes every one of them.
-                r5_2.b(a.a_2.B0(R.string.settings_cancel, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                TextKt.b(a.a_2.B0(R.string.settings_cancel, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                 return Unit.a;
             }
             case 19: {
-                z.RowScope rowScope = (z.RowScope)outlinedButton;
+                androidx.compose.foundation.layout.RowScope rowScope = (androidx.compose.foundation.layout.RowScope)outlinedButton;
                 Composer composer = (Composer)timestamp;
                 int changed = (Integer)androidString;
-                f8.Intrinsics.f(rowScope, "$this$TextButton");
+                kotlin.jvm.internal.Intrinsics.f(rowScope, "$this$TextButton");
                 if ((changed & 0x11) == 16) {
                     ComposerImpl composerImpl = (ComposerImpl)composer;
                     if (composerImpl.C()) {
@@ -233,14 +233,14 @@ implements e8.Function3 {
                         return Unit.a;
                     }
                 }
-                r5_2.b(a.a_2.B0(R.string.settings_system_sync_other_confirm, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                TextKt.b(a.a_2.B0(R.string.settings_system_sync_other_confirm, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                 return Unit.a;
             }
             case 18: {
-                z.RowScope rowScope = (z.RowScope)outlinedButton;
+                androidx.compose.foundation.layout.RowScope rowScope = (androidx.compose.foundation.layout.RowScope)outlinedButton;
                 Composer composer = (Composer)timestamp;
                 int changed = (Integer)androidString;
-                f8.Intrinsics.f(rowScope, "$this$TextButton");
+                kotlin.jvm.internal.Intrinsics.f(rowScope, "$this$TextButton");
                 if ((changed & 0x11) == 16) {
                     ComposerImpl composerImpl = (ComposerImpl)composer;
                     if (composerImpl.C()) {
@@ -248,14 +248,14 @@ implements e8.Function3 {
                         return Unit.a;
                     }
                 }
-                r5_2.b(a.a_2.B0(R.string.settings_cancel, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                TextKt.b(a.a_2.B0(R.string.settings_cancel, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                 return Unit.a;
             }
             case 17: {
-                z.RowScope rowScope = (z.RowScope)outlinedButton;
+                androidx.compose.foundation.layout.RowScope rowScope = (androidx.compose.foundation.layout.RowScope)outlinedButton;
                 Composer composer = (Composer)timestamp;
                 int changed = (Integer)androidString;
-                f8.Intrinsics.f(rowScope, "$this$TextButton");
+                kotlin.jvm.internal.Intrinsics.f(rowScope, "$this$TextButton");
                 if ((changed & 0x11) == 16) {
                     ComposerImpl composerImpl = (ComposerImpl)composer;
                     if (composerImpl.C()) {
@@ -263,14 +263,14 @@ implements e8.Function3 {
                         return Unit.a;
                     }
                 }
-                r5_2.b(a.a_2.B0(R.string.settings_ok, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                TextKt.b(a.a_2.B0(R.string.settings_ok, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                 return Unit.a;
             }
             case 16: {
-                z.RowScope rowScope = (z.RowScope)outlinedButton;
+                androidx.compose.foundation.layout.RowScope rowScope = (androidx.compose.foundation.layout.RowScope)outlinedButton;
                 Composer composer = (Composer)timestamp;
                 int changed = (Integer)androidString;
-                f8.Intrinsics.f(rowScope, "$this$Button");
+                kotlin.jvm.internal.Intrinsics.f(rowScope, "$this$Button");
                 if ((changed & 0x11) == 16) {
                     ComposerImpl composerImpl = (ComposerImpl)composer;
                     if (composerImpl.C()) {
@@ -278,14 +278,14 @@ implements e8.Function3 {
                         return Unit.a;
                     }
                 }
-                r5_2.b(a.a_2.B0(R.string.settings_vacation_retry, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                TextKt.b(a.a_2.B0(R.string.settings_vacation_retry, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                 return Unit.a;
             }
             case 15: {
-                z.RowScope rowScope = (z.RowScope)outlinedButton;
+                androidx.compose.foundation.layout.RowScope rowScope = (androidx.compose.foundation.layout.RowScope)outlinedButton;
                 Composer composer = (Composer)timestamp;
                 int changed = (Integer)androidString;
-                f8.Intrinsics.f(rowScope, "$this$OutlinedButton");
+                kotlin.jvm.internal.Intrinsics.f(rowScope, "$this$OutlinedButton");
                 if ((changed & 0x11) == 16) {
                     ComposerImpl composerImpl = (ComposerImpl)composer;
                     if (composerImpl.C()) {
@@ -293,14 +293,14 @@ implements e8.Function3 {
                         return Unit.a;
                     }
                 }
-                r5_2.b(a.a_2.B0(R.string.settings_pgp_choose_key, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                TextKt.b(a.a_2.B0(R.string.settings_pgp_choose_key, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                 return Unit.a;
             }
             case 14: {
-                z.RowScope rowScope = (z.RowScope)outlinedButton;
+                androidx.compose.foundation.layout.RowScope rowScope = (androidx.compose.foundation.layout.RowScope)outlinedButton;
                 Composer composer = (Composer)timestamp;
                 int changed = (Integer)androidString;
-                f8.Intrinsics.f(rowScope, "$this$OutlinedButton");
+                kotlin.jvm.internal.Intrinsics.f(rowScope, "$this$OutlinedButton");
                 if ((changed & 0x11) == 16) {
                     ComposerImpl composerImpl = (ComposerImpl)composer;
                     if (composerImpl.C()) {
@@ -308,14 +308,14 @@ implements e8.Function3 {
                         return Unit.a;
                     }
                 }
-                r5_2.b(a.a_2.B0(R.string.settings_backup_import, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                TextKt.b(a.a_2.B0(R.string.settings_backup_import, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                 return Unit.a;
             }
             case 13: {
-                z.RowScope rowScope = (z.RowScope)outlinedButton;
+                androidx.compose.foundation.layout.RowScope rowScope = (androidx.compose.foundation.layout.RowScope)outlinedButton;
                 Composer composer = (Composer)timestamp;
                 int changed = (Integer)androidString;
-                f8.Intrinsics.f(rowScope, "$this$OutlinedButton");
+                kotlin.jvm.internal.Intrinsics.f(rowScope, "$this$OutlinedButton");
                 if ((changed & 0x11) == 16) {
                     ComposerImpl composerImpl = (ComposerImpl)composer;
                     if (composerImpl.C()) {
@@ -323,14 +323,14 @@ implements e8.Function3 {
                         return Unit.a;
                     }
                 }
-                r5_2.b(a.a_2.B0(R.string.settings_pgp_install, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                TextKt.b(a.a_2.B0(R.string.settings_pgp_install, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                 return Unit.a;
             }
             case 12: {
-                z.RowScope rowScope = (z.RowScope)outlinedButton;
+                androidx.compose.foundation.layout.RowScope rowScope = (androidx.compose.foundation.layout.RowScope)outlinedButton;
                 Composer composer = (Composer)timestamp;
                 int changed = (Integer)androidString;
-                f8.Intrinsics.f(rowScope, "$this$TextButton");
+                kotlin.jvm.internal.Intrinsics.f(rowScope, "$this$TextButton");
                 if ((changed & 0x11) == 16) {
                     ComposerImpl composerImpl = (ComposerImpl)composer;
                     if (composerImpl.C()) {
@@ -338,14 +338,14 @@ implements e8.Function3 {
                         return Unit.a;
                     }
                 }
-                r5_2.b(a.a_2.B0(R.string.connect_oauth_cancel, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                TextKt.b(a.a_2.B0(R.string.connect_oauth_cancel, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                 return Unit.a;
             }
             case 11: {
-                z.RowScope rowScope = (z.RowScope)outlinedButton;
+                androidx.compose.foundation.layout.RowScope rowScope = (androidx.compose.foundation.layout.RowScope)outlinedButton;
                 Composer composer = (Composer)timestamp;
                 int changed = (Integer)androidString;
-                f8.Intrinsics.f(rowScope, "$this$Button");
+                kotlin.jvm.internal.Intrinsics.f(rowScope, "$this$Button");
                 if ((changed & 0x11) == 16) {
                     ComposerImpl composerImpl = (ComposerImpl)composer;
                     if (composerImpl.C()) {
@@ -353,14 +353,14 @@ implements e8.Function3 {
                         return Unit.a;
                     }
                 }
-                r5_2.b(a.a_2.B0(R.string.connect_oauth_open_browser, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                TextKt.b(a.a_2.B0(R.string.connect_oauth_open_browser, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                 return Unit.a;
             }
             case 10: {
-                z.RowScope rowScope = (z.RowScope)outlinedButton;
+                androidx.compose.foundation.layout.RowScope rowScope = (androidx.compose.foundation.layout.RowScope)outlinedButton;
                 Composer composer = (Composer)timestamp;
                 int changed = (Integer)androidString;
-                f8.Intrinsics.f(rowScope, "$this$TextButton");
+                kotlin.jvm.internal.Intrinsics.f(rowScope, "$this$TextButton");
                 if ((changed & 0x11) == 16) {
                     ComposerImpl composerImpl = (ComposerImpl)composer;
                     if (composerImpl.C()) {
@@ -368,14 +368,14 @@ implements e8.Function3 {
                         return Unit.a;
                     }
                 }
-                r5_2.b(a.a_2.B0(R.string.settings_cancel, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                TextKt.b(a.a_2.B0(R.string.settings_cancel, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                 return Unit.a;
             }
             case 9: {
-                z.RowScope rowScope = (z.RowScope)outlinedButton;
+                androidx.compose.foundation.layout.RowScope rowScope = (androidx.compose.foundation.layout.RowScope)outlinedButton;
                 Composer composer = (Composer)timestamp;
                 int changed = (Integer)androidString;
-                f8.Intrinsics.f(rowScope, "$this$TextButton");
+                kotlin.jvm.internal.Intrinsics.f(rowScope, "$this$TextButton");
                 if ((changed & 0x11) == 16) {
                     ComposerImpl composerImpl = (ComposerImpl)composer;
                     if (composerImpl.C()) {
@@ -386,15 +386,15 @@ implements e8.Function3 {
                 // Cases 8 and 9 draw the same coloured sign-out label. They differ only in the
                 // receiver name passed to f.
                 String label = a.a_2.B0(R.string.settings_sign_out, composer);
-                e2_2 colorSchemeLocal = q0.s0_2.a;
-                r5_2.b(label, null, ((q0.q0_2)((ComposerImpl)composer).k(colorSchemeLocal)).w, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
+                StaticProvidableCompositionLocal colorSchemeLocal = androidx.compose.material3.ColorSchemeKt.a;
+                TextKt.b(label, null, ((androidx.compose.material3.ColorScheme)((ComposerImpl)composer).k(colorSchemeLocal)).w, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
                 return Unit.a;
             }
             case 8: {
-                z.RowScope rowScope = (z.RowScope)outlinedButton;
+                androidx.compose.foundation.layout.RowScope rowScope = (androidx.compose.foundation.layout.RowScope)outlinedButton;
                 Composer composer = (Composer)timestamp;
                 int changed = (Integer)androidString;
-                f8.Intrinsics.f(rowScope, "$this$OutlinedButton");
+                kotlin.jvm.internal.Intrinsics.f(rowScope, "$this$OutlinedButton");
                 if ((changed & 0x11) == 16) {
                     ComposerImpl composerImpl = (ComposerImpl)composer;
                     if (composerImpl.C()) {
@@ -403,15 +403,15 @@ implements e8.Function3 {
                     }
                 }
                 String label = a.a_2.B0(R.string.settings_sign_out, composer);
-                e2_2 colorSchemeLocal = q0.s0_2.a;
-                r5_2.b(label, null, ((q0.q0_2)((ComposerImpl)composer).k(colorSchemeLocal)).w, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
+                StaticProvidableCompositionLocal colorSchemeLocal = androidx.compose.material3.ColorSchemeKt.a;
+                TextKt.b(label, null, ((androidx.compose.material3.ColorScheme)((ComposerImpl)composer).k(colorSchemeLocal)).w, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
                 return Unit.a;
             }
             case 7: {
-                z.RowScope rowScope = (z.RowScope)outlinedButton;
+                androidx.compose.foundation.layout.RowScope rowScope = (androidx.compose.foundation.layout.RowScope)outlinedButton;
                 Composer composer = (Composer)timestamp;
                 int changed = (Integer)androidString;
-                f8.Intrinsics.f(rowScope, "$this$OutlinedButton");
+                kotlin.jvm.internal.Intrinsics.f(rowScope, "$this$OutlinedButton");
                 if ((changed & 0x11) == 16) {
                     ComposerImpl composerImpl = (ComposerImpl)composer;
                     if (composerImpl.C()) {
@@ -419,14 +419,14 @@ implements e8.Function3 {
                         return Unit.a;
                     }
                 }
-                r5_2.b(a.a_2.B0(R.string.settings_test_connection, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                TextKt.b(a.a_2.B0(R.string.settings_test_connection, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                 return Unit.a;
             }
             case 6: {
-                z.RowScope rowScope = (z.RowScope)outlinedButton;
+                androidx.compose.foundation.layout.RowScope rowScope = (androidx.compose.foundation.layout.RowScope)outlinedButton;
                 Composer composer = (Composer)timestamp;
                 int changed = (Integer)androidString;
-                f8.Intrinsics.f(rowScope, "$this$OutlinedButton");
+                kotlin.jvm.internal.Intrinsics.f(rowScope, "$this$OutlinedButton");
                 if ((changed & 0x11) == 16) {
                     ComposerImpl composerImpl = (ComposerImpl)composer;
                     if (composerImpl.C()) {
@@ -434,14 +434,14 @@ implements e8.Function3 {
                         return Unit.a;
                     }
                 }
-                r5_2.b(a.a_2.B0(R.string.settings_clear_account_cache, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                TextKt.b(a.a_2.B0(R.string.settings_clear_account_cache, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                 return Unit.a;
             }
             case 5: {
-                z.RowScope rowScope = (z.RowScope)outlinedButton;
+                androidx.compose.foundation.layout.RowScope rowScope = (androidx.compose.foundation.layout.RowScope)outlinedButton;
                 Composer composer = (Composer)timestamp;
                 int changed = (Integer)androidString;
-                f8.Intrinsics.f(rowScope, "$this$Button");
+                kotlin.jvm.internal.Intrinsics.f(rowScope, "$this$Button");
                 if ((changed & 0x11) == 16) {
                     ComposerImpl composerImpl = (ComposerImpl)composer;
                     if (composerImpl.C()) {
@@ -449,14 +449,14 @@ implements e8.Function3 {
                         return Unit.a;
                     }
                 }
-                r5_2.b(a.a_2.B0(R.string.settings_backup_export, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                TextKt.b(a.a_2.B0(R.string.settings_backup_export, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                 return Unit.a;
             }
             case 4: {
-                z.RowScope rowScope = (z.RowScope)outlinedButton;
+                androidx.compose.foundation.layout.RowScope rowScope = (androidx.compose.foundation.layout.RowScope)outlinedButton;
                 Composer composer = (Composer)timestamp;
                 int changed = (Integer)androidString;
-                f8.Intrinsics.f(rowScope, "$this$OutlinedButton");
+                kotlin.jvm.internal.Intrinsics.f(rowScope, "$this$OutlinedButton");
                 if ((changed & 0x11) == 16) {
                     ComposerImpl composerImpl = (ComposerImpl)composer;
                     if (composerImpl.C()) {
@@ -464,14 +464,14 @@ implements e8.Function3 {
                         return Unit.a;
                     }
                 }
-                r5_2.b(a.a_2.B0(R.string.settings_add_identity, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                TextKt.b(a.a_2.B0(R.string.settings_add_identity, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                 return Unit.a;
             }
             case 3: {
-                z.RowScope rowScope = (z.RowScope)outlinedButton;
+                androidx.compose.foundation.layout.RowScope rowScope = (androidx.compose.foundation.layout.RowScope)outlinedButton;
                 Composer composer = (Composer)timestamp;
                 int changed = (Integer)androidString;
-                f8.Intrinsics.f(rowScope, "$this$TextButton");
+                kotlin.jvm.internal.Intrinsics.f(rowScope, "$this$TextButton");
                 if ((changed & 0x11) == 16) {
                     ComposerImpl composerImpl = (ComposerImpl)composer;
                     if (composerImpl.C()) {
@@ -480,15 +480,15 @@ implements e8.Function3 {
                     }
                 }
                 String label = a.a_2.B0(R.string.settings_remove, composer);
-                e2_2 colorSchemeLocal = q0.s0_2.a;
-                r5_2.b(label, null, ((q0.q0_2)((ComposerImpl)composer).k(colorSchemeLocal)).w, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
+                StaticProvidableCompositionLocal colorSchemeLocal = androidx.compose.material3.ColorSchemeKt.a;
+                TextKt.b(label, null, ((androidx.compose.material3.ColorScheme)((ComposerImpl)composer).k(colorSchemeLocal)).w, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
                 return Unit.a;
             }
             case 2: {
-                z.RowScope rowScope = (z.RowScope)outlinedButton;
+                androidx.compose.foundation.layout.RowScope rowScope = (androidx.compose.foundation.layout.RowScope)outlinedButton;
                 Composer composer = (Composer)timestamp;
                 int changed = (Integer)androidString;
-                f8.Intrinsics.f(rowScope, "$this$TextButton");
+                kotlin.jvm.internal.Intrinsics.f(rowScope, "$this$TextButton");
                 if ((changed & 0x11) == 16) {
                     ComposerImpl composerImpl = (ComposerImpl)composer;
                     if (composerImpl.C()) {
@@ -496,14 +496,14 @@ implements e8.Function3 {
                         return Unit.a;
                     }
                 }
-                r5_2.b(a.a_2.B0(R.string.settings_cancel, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                TextKt.b(a.a_2.B0(R.string.settings_cancel, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                 return Unit.a;
             }
             case 1: {
-                z.RowScope rowScope = (z.RowScope)outlinedButton;
+                androidx.compose.foundation.layout.RowScope rowScope = (androidx.compose.foundation.layout.RowScope)outlinedButton;
                 Composer composer = (Composer)timestamp;
                 int changed = (Integer)androidString;
-                f8.Intrinsics.f(rowScope, "$this$OutlinedButton");
+                kotlin.jvm.internal.Intrinsics.f(rowScope, "$this$OutlinedButton");
                 if ((changed & 0x11) == 16) {
                     ComposerImpl composerImpl = (ComposerImpl)composer;
                     if (composerImpl.C()) {
@@ -511,15 +511,15 @@ implements e8.Function3 {
                         return Unit.a;
                     }
                 }
-                r5_2.b(a.a_2.B0(R.string.settings_import_html, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                TextKt.b(a.a_2.B0(R.string.settings_import_html, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                 return Unit.a;
             }
             // Cases 0 and 1 render identically. Changing one label does not change the other.
             case 0: {
-                z.RowScope rowScope = (z.RowScope)outlinedButton;
+                androidx.compose.foundation.layout.RowScope rowScope = (androidx.compose.foundation.layout.RowScope)outlinedButton;
                 Composer composer = (Composer)timestamp;
                 int changed = (Integer)androidString;
-                f8.Intrinsics.f(rowScope, "$this$OutlinedButton");
+                kotlin.jvm.internal.Intrinsics.f(rowScope, "$this$OutlinedButton");
                 if ((changed & 0x11) == 16) {
                     ComposerImpl composerImpl = (ComposerImpl)composer;
                     if (composerImpl.C()) {
@@ -527,7 +527,7 @@ implements e8.Function3 {
                         return Unit.a;
                     }
                 }
-                r5_2.b(a.a_2.B0(R.string.settings_import_html, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                TextKt.b(a.a_2.B0(R.string.settings_import_html, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                 return Unit.a;
             }
         }

@@ -1,6 +1,6 @@
 package app.lansalin.settings;
 
-import q7.Unit;
+import kotlin.Unit;
 import app.sync2.Composer;
 
 import java.util.List;
@@ -11,8 +11,8 @@ import java.util.Set;
  * selects the single-choice dialog, and every other value selects the multi-choice one.
  */
 public final class SettingsDialogLambda
-implements e8.Function2 {
-    public SettingsDialogLambda (String title, List options, Object selection, e8.c_2 callback, q7.Function content, e8.a_2 action, Object extra, int changedFlags, int index) {
+implements kotlin.jvm.functions.Function2 {
+    public SettingsDialogLambda (String title, List options, Object selection, kotlin.jvm.functions.Function1 callback, kotlin.Function content, kotlin.jvm.functions.Function0 action, Object extra, int changedFlags, int index) {
         this.index = index;
         this.title = title;
         this.options = options;
@@ -32,7 +32,7 @@ implements e8.Function2 {
             // otherwise the casts throw.
             default: {
                 Set selectedSet = (Set)this.selection;
-                e8.Function2 itemContent = (e8.Function2)this.content;
+                kotlin.jvm.functions.Function2 itemContent = (kotlin.jvm.functions.Function2)this.content;
                 String extraText = (String)this.extra;
                 Composer composer = (Composer)object;
                 // Bit 0 is forced on before a0 is applied. For example, changedFlags 0 and 1 both
@@ -43,8 +43,8 @@ implements e8.Function2 {
             }
             // Here both content and extra must be e8.c_2, and selection is passed through uncast.
             case 0: {
-                e8.c_2 itemContent = (e8.c_2)this.content;
-                e8.c_2 extraCallback = (e8.c_2)this.extra;
+                kotlin.jvm.functions.Function1 itemContent = (kotlin.jvm.functions.Function1)this.content;
+                kotlin.jvm.functions.Function1 extraCallback = (kotlin.jvm.functions.Function1)this.extra;
                 Composer composer = (Composer)object;
                 int updatedFlags = u0.d_2.a0(this.changedFlags | 1);
                 SettingsScreensKt.SingleChoiceDialog(this.title, this.options, this.selection, this.callback, itemContent, this.action, extraCallback, composer, updatedFlags);
@@ -53,10 +53,10 @@ implements e8.Function2 {
         return Unit.a;
     }
 
-    public final e8.a_2 action;
+    public final kotlin.jvm.functions.Function0 action;
     public final int changedFlags;
-    public final e8.c_2 callback;
-    public final q7.Function content;
+    public final kotlin.jvm.functions.Function1 callback;
+    public final kotlin.Function content;
     public final Object extra;
     // Selects which dialog this lambda recomposes.
     public final int index;

@@ -21,7 +21,7 @@ public final class SettingsEntryContent implements Function2 {
     @Override
     public final Object invoke(Object c, Object updateChangedFlags) {
         int kind = this.kind;
-        u0.m_2 composer = (u0.m_2) c;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) c;
         switch (kind) {
             case 0: {
                 // The flags passed to SignaturePreview come from a0(1), not from

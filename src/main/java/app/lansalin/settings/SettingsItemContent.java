@@ -6,19 +6,19 @@ import app.lansalin.labels.ImmutableColorVector;
  * Restart wrapper for EditableSettingField. It keeps the original dirty and default masks and
  * passes all seven values through unchanged.
  */
-public final class SettingsItemContent implements e8.e_2 {
+public final class SettingsItemContent implements kotlin.jvm.functions.Function2 {
     public final String title;
     public final String subtitle;
     public final ImmutableColorVector color;
-    public final e8.a_2 leadingContent;
-    public final e8.e_2 trailingContent;
+    public final kotlin.jvm.functions.Function0 leadingContent;
+    public final kotlin.jvm.functions.Function2 trailingContent;
     public final String testTag;
-    public final e8.a_2 onClick;
+    public final kotlin.jvm.functions.Function0 onClick;
     public final int $$dirty;
     public final int $$default;
 
-    public SettingsItemContent(String str, String str2, ImmutableColorVector colorVector, e8.a_2 action,
-            e8.e_2 function2, String str3, e8.a_2 action3, int i, int i2) {
+    public SettingsItemContent(String str, String str2, ImmutableColorVector colorVector, kotlin.jvm.functions.Function0 action,
+            kotlin.jvm.functions.Function2 function2, String str3, kotlin.jvm.functions.Function0 action3, int i, int i2) {
         this.title = str;
         this.subtitle = str2;
         this.color = colorVector;
@@ -32,12 +32,12 @@ public final class SettingsItemContent implements e8.e_2 {
 
     @Override
     public final Object g(Object arg0, Object arg1) {
-        u0.m_2 composer = (u0.m_2) arg0;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg0;
         // Bit 0 is forced on in the dirty mask before it becomes the changed flags, while
         // $$default passes unchanged. For example, a dirty mask of 6 becomes 7.
         int changedFlags = u0.d_2.a0($$dirty | 1);
         SettingsScreensKt.EditableSettingField(title, subtitle, color, leadingContent, trailingContent, testTag,
                 onClick, composer, changedFlags, this.$$default);
-        return q7.c0_2.a;
+        return kotlin.Unit.a;
     }
 }

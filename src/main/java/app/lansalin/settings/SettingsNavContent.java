@@ -17,17 +17,17 @@ import java.util.List;
  * AccountsViewModel, and any other value casts it to SettingsViewModel. The two must agree, or n
  * throws ClassCastException.
  */
-public final class SettingsNavContent implements e8.g_2 {
+public final class SettingsNavContent implements kotlin.jvm.functions.Function4 {
     public final int variant;
-    public final androidx.lifecycle.a_2 viewModel;
-    public final e8.a_2 onBack;
-    public final p4.z_2 navController;
+    public final androidx.lifecycle.AndroidViewModel viewModel;
+    public final kotlin.jvm.functions.Function0 onBack;
+    public final androidx.navigation.NavController navController;
 
     /**
      * Accepts any viewModel type, so the caller must pair it with a variant that casts to that
      * type.
      */
-    public SettingsNavContent(androidx.lifecycle.a_2 viewModel, p4.z_2 navController, e8.a_2 onBack, int variant) {
+    public SettingsNavContent(androidx.lifecycle.AndroidViewModel viewModel, androidx.navigation.NavController navController, kotlin.jvm.functions.Function0 onBack, int variant) {
         this.variant = variant;
         this.viewModel = viewModel;
         this.navController = navController;
@@ -38,7 +38,7 @@ public final class SettingsNavContent implements e8.g_2 {
      * Sets the same fields with a different parameter order. An AccountsViewModel only suits
      * variants 0 to 2.
      */
-    public SettingsNavContent(AccountsViewModel accountsViewModel, e8.a_2 onBack, p4.z_2 navController, int variant) {
+    public SettingsNavContent(AccountsViewModel accountsViewModel, kotlin.jvm.functions.Function0 onBack, androidx.navigation.NavController navController, int variant) {
         this.variant = variant;
         this.viewModel = accountsViewModel;
         this.onBack = onBack;
@@ -51,16 +51,16 @@ public final class SettingsNavContent implements e8.g_2 {
             case 0:
                 {
                     AccountsViewModel accountsViewModel = (AccountsViewModel) this.viewModel;
-                    s.i_2 scope = (s.i_2) obj;
-                    p4.h_2 entry = (p4.h_2) obj2;
+                    androidx.compose.animation.AnimatedContentScope scope = (androidx.compose.animation.AnimatedContentScope) obj;
+                    androidx.navigation.NavBackStackEntry entry = (androidx.navigation.NavBackStackEntry) obj2;
                     // After this cast, obj4 is cast and dropped. Its value is unused, but null
                     // raises NullPointerException and a non-Integer raises ClassCastException.
-                    u0.m_2 composer = (u0.m_2) obj3;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj3;
                     ((Integer) obj4).getClass();
-                    f8.q_2.f(scope, "$this$composable");
-                    f8.q_2.f(entry, "entry");
-                    u0.d2_2 accountsState = l5.s_2.p(accountsViewModel.accounts, composer);
-                    u0.d2_2 selectedIdState = l5.s_2.p(accountsViewModel.selectedAccountId, composer);
+                    kotlin.jvm.internal.Intrinsics.f(scope, "$this$composable");
+                    kotlin.jvm.internal.Intrinsics.f(entry, "entry");
+                    androidx.compose.runtime.State accountsState = l5.s_2.p(accountsViewModel.accounts, composer);
+                    androidx.compose.runtime.State selectedIdState = l5.s_2.p(accountsViewModel.selectedAccountId, composer);
                     // Look up the selected account to show its name as the title
                     Iterator iterator = ((List) accountsState.getValue()).iterator();
                     String displayName;
@@ -77,7 +77,7 @@ public final class SettingsNavContent implements e8.g_2 {
                             break;
                         }
                         match = iterator.next();
-                    } while (!f8.q_2.a(((StoredAccount) match).id, (String) selectedIdState.getValue()));
+                    } while (!kotlin.jvm.internal.Intrinsics.a(((StoredAccount) match).id, (String) selectedIdState.getValue()));
                     StoredAccount account = (StoredAccount) match;
                     if (account != null) {
                         displayName = account.getDisplayName();
@@ -85,12 +85,12 @@ public final class SettingsNavContent implements e8.g_2 {
                     // With no matching account, or a null display name, the title falls back to
                     // "".
                     String title = displayName == null ? "" : displayName;
-                    u0.e2_2 localContext = AndroidCompositionLocals_androidKt.b;
-                    u0.p_2 composerImpl = (u0.p_2) composer;
+                    androidx.compose.runtime.StaticProvidableCompositionLocal localContext = AndroidCompositionLocals_androidKt.b;
+                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
                     Context context = (Context) composerImpl.k(localContext);
-                    e8.c_2 entryCallback = EntryCallbacks.rememberEntryCallback(entry.n, composerImpl);
-                    p4.z_2 navController = this.navController;
-                    u0.o0_2 empty = u0.l_2.a;
+                    kotlin.jvm.functions.Function1 entryCallback = EntryCallbacks.rememberEntryCallback(entry.n, composerImpl);
+                    androidx.navigation.NavController navController = this.navController;
+                    u0.o0_2 empty = androidx.compose.runtime.Composer.Companion.a;
                     // Each handler is rebuilt only when entry or navController changed or nothing
                     // is cached yet. Otherwise the object from composerImpl.L() is used as is.
                     boolean changed = composerImpl.h(entry) | composerImpl.h(navController);
@@ -99,77 +99,77 @@ public final class SettingsNavContent implements e8.g_2 {
                         cached = new NavigateAction(entry, navController, 20);
                         composerImpl.f0(cached);
                     }
-                    e8.a_2 navigate20 = (e8.a_2) cached;
+                    kotlin.jvm.functions.Function0 navigate20 = (kotlin.jvm.functions.Function0) cached;
                     boolean changed2 = composerImpl.h(entry) | composerImpl.h(navController);
                     Object cached2 = composerImpl.L();
                     if (changed2 || cached2 == empty) {
                         cached2 = new NavigateAction(entry, navController, 22);
                         composerImpl.f0(cached2);
                     }
-                    e8.a_2 navigate22 = (e8.a_2) cached2;
+                    kotlin.jvm.functions.Function0 navigate22 = (kotlin.jvm.functions.Function0) cached2;
                     boolean changed3 = composerImpl.h(entry) | composerImpl.h(navController);
                     Object cached3 = composerImpl.L();
                     if (changed3 || cached3 == empty) {
                         cached3 = new NavigateAction(entry, navController, 23);
                         composerImpl.f0(cached3);
                     }
-                    e8.a_2 navigate23 = (e8.a_2) cached3;
+                    kotlin.jvm.functions.Function0 navigate23 = (kotlin.jvm.functions.Function0) cached3;
                     boolean changed4 = composerImpl.h(entry) | composerImpl.h(navController);
                     Object cached4 = composerImpl.L();
                     if (changed4 || cached4 == empty) {
                         cached4 = new NavigateAction(entry, navController, 24);
                         composerImpl.f0(cached4);
                     }
-                    e8.a_2 navigate24 = (e8.a_2) cached4;
+                    kotlin.jvm.functions.Function0 navigate24 = (kotlin.jvm.functions.Function0) cached4;
                     boolean changed5 = composerImpl.h(entry) | composerImpl.h(navController);
                     Object cached5 = composerImpl.L();
                     if (changed5 || cached5 == empty) {
                         cached5 = new NavigateAction(entry, navController, 1);
                         composerImpl.f0(cached5);
                     }
-                    e8.a_2 navigate1 = (e8.a_2) cached5;
+                    kotlin.jvm.functions.Function0 navigate1 = (kotlin.jvm.functions.Function0) cached5;
                     boolean changed6 = composerImpl.h(entry) | composerImpl.h(navController);
                     Object cached6 = composerImpl.L();
                     if (changed6 || cached6 == empty) {
                         cached6 = new NavigateAction(entry, navController, 2);
                         composerImpl.f0(cached6);
                     }
-                    e8.a_2 navigate2 = (e8.a_2) cached6;
+                    kotlin.jvm.functions.Function0 navigate2 = (kotlin.jvm.functions.Function0) cached6;
                     boolean changed7 = composerImpl.h(entry) | composerImpl.h(navController);
                     Object cached7 = composerImpl.L();
                     if (changed7 || cached7 == empty) {
                         cached7 = new NavigateAction(entry, navController, 3);
                         composerImpl.f0(cached7);
                     }
-                    e8.a_2 navigate3 = (e8.a_2) cached7;
+                    kotlin.jvm.functions.Function0 navigate3 = (kotlin.jvm.functions.Function0) cached7;
                     boolean changed8 = composerImpl.h(entry) | composerImpl.h(navController);
                     Object cached8 = composerImpl.L();
                     if (changed8 || cached8 == empty) {
                         cached8 = new NavigateAction(entry, navController, 4);
                         composerImpl.f0(cached8);
                     }
-                    e8.a_2 navigate4 = (e8.a_2) cached8;
+                    kotlin.jvm.functions.Function0 navigate4 = (kotlin.jvm.functions.Function0) cached8;
                     boolean changed9 = composerImpl.h(entry) | composerImpl.h(navController);
                     Object cached9 = composerImpl.L();
                     if (changed9 || cached9 == empty) {
                         cached9 = new NavigateAction(entry, navController, 5);
                         composerImpl.f0(cached9);
                     }
-                    e8.a_2 navigate5 = (e8.a_2) cached9;
+                    kotlin.jvm.functions.Function0 navigate5 = (kotlin.jvm.functions.Function0) cached9;
                     boolean changed10 = composerImpl.h(entry) | composerImpl.h(navController);
                     Object cached10 = composerImpl.L();
                     if (changed10 || cached10 == empty) {
                         cached10 = new NavigateAction(entry, navController, 6);
                         composerImpl.f0(cached10);
                     }
-                    e8.a_2 navigate6 = (e8.a_2) cached10;
+                    kotlin.jvm.functions.Function0 navigate6 = (kotlin.jvm.functions.Function0) cached10;
                     boolean changed11 = composerImpl.h(entry) | composerImpl.h(navController);
                     Object cached11 = composerImpl.L();
                     if (changed11 || cached11 == empty) {
                         cached11 = new NavigateAction(entry, navController, 21);
                         composerImpl.f0(cached11);
                     }
-                    e8.a_2 navigate21 = (e8.a_2) cached11;
+                    kotlin.jvm.functions.Function0 navigate21 = (kotlin.jvm.functions.Function0) cached11;
                     // This callback depends on entryCallback and context rather than on entry and
                     // navController, so those two decide when it is rebuilt.
                     boolean changed12 = composerImpl.f(entryCallback) | composerImpl.h(context);
@@ -178,7 +178,7 @@ public final class SettingsNavContent implements e8.g_2 {
                         cached12 = new ArgsHolder(3, entryCallback, context);
                         composerImpl.f0(cached12);
                     }
-                    e8.c_2 contextCallback = (e8.c_2) cached12;
+                    kotlin.jvm.functions.Function1 contextCallback = (kotlin.jvm.functions.Function1) cached12;
                     // The twelve handlers are passed by position and differ only in their
                     // NavigateAction integer. Reordering them changes which action each
                     // AccountDetailsScreen slot receives.
@@ -189,96 +189,96 @@ public final class SettingsNavContent implements e8.g_2 {
             case 1:
                 {
                     AccountsViewModel accountsViewModel = (AccountsViewModel) this.viewModel;
-                    s.i_2 scope = (s.i_2) obj;
-                    p4.h_2 entry = (p4.h_2) obj2;
-                    u0.m_2 composer = (u0.m_2) obj3;
+                    androidx.compose.animation.AnimatedContentScope scope = (androidx.compose.animation.AnimatedContentScope) obj;
+                    androidx.navigation.NavBackStackEntry entry = (androidx.navigation.NavBackStackEntry) obj2;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj3;
                     ((Integer) obj4).getClass();
-                    f8.q_2.f(scope, "$this$composable");
-                    f8.q_2.f(entry, "entry");
-                    u0.p_2 composerImpl = (u0.p_2) composer;
-                    p4.z_2 navController = this.navController;
+                    kotlin.jvm.internal.Intrinsics.f(scope, "$this$composable");
+                    kotlin.jvm.internal.Intrinsics.f(entry, "entry");
+                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                    androidx.navigation.NavController navController = this.navController;
                     // All three AccountsScreen handlers are rebuilt only when entry or
                     // navController changes.
                     boolean changed = composerImpl.h(entry) | composerImpl.h(navController);
                     Object cached = composerImpl.L();
-                    u0.o0_2 empty = u0.l_2.a;
+                    u0.o0_2 empty = androidx.compose.runtime.Composer.Companion.a;
                     if (changed || cached == empty) {
                         cached = new NavigateAction(entry, navController, 8);
                         composerImpl.f0(cached);
                     }
-                    e8.a_2 action = (e8.a_2) cached;
+                    kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) cached;
                     boolean changed2 = composerImpl.h(entry) | composerImpl.h(navController);
                     Object cached2 = composerImpl.L();
                     if (changed2 || cached2 == empty) {
                         cached2 = new ArgsHolder(1, entry, navController);
                         composerImpl.f0(cached2);
                     }
-                    e8.c_2 callback = (e8.c_2) cached2;
+                    kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) cached2;
                     boolean changed3 = composerImpl.h(entry) | composerImpl.h(navController);
                     Object cached3 = composerImpl.L();
                     if (changed3 || cached3 == empty) {
                         cached3 = new NavigateAction(entry, navController, 9);
                         composerImpl.f0(cached3);
                     }
-                    SettingsScreens.AccountsScreen(accountsViewModel, action, callback, (e8.a_2) cached3, this.onBack, composerImpl, 8);
+                    SettingsScreens.AccountsScreen(accountsViewModel, action, callback, (kotlin.jvm.functions.Function0) cached3, this.onBack, composerImpl, 8);
                     break;
                 }
             case 2:
                 {
                     AccountsViewModel accountsViewModel = (AccountsViewModel) this.viewModel;
-                    s.i_2 scope = (s.i_2) obj;
-                    p4.h_2 entry = (p4.h_2) obj2;
-                    u0.m_2 composer = (u0.m_2) obj3;
+                    androidx.compose.animation.AnimatedContentScope scope = (androidx.compose.animation.AnimatedContentScope) obj;
+                    androidx.navigation.NavBackStackEntry entry = (androidx.navigation.NavBackStackEntry) obj2;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj3;
                     ((Integer) obj4).getClass();
-                    f8.q_2.f(scope, "$this$composable");
-                    f8.q_2.f(entry, "entry");
-                    u0.p_2 composerImpl = (u0.p_2) composer;
-                    e8.a_2 onBack = this.onBack;
-                    p4.z_2 navController = this.navController;
+                    kotlin.jvm.internal.Intrinsics.f(scope, "$this$composable");
+                    kotlin.jvm.internal.Intrinsics.f(entry, "entry");
+                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                    kotlin.jvm.functions.Function0 onBack = this.onBack;
+                    androidx.navigation.NavController navController = this.navController;
                     // ActionTask captures the view model, onBack and navController, so a change to
                     // any of the three rebuilds it.
                     boolean changed = composerImpl.h(accountsViewModel) | composerImpl.f(onBack) | composerImpl.h(navController);
                     Object cached = composerImpl.L();
-                    u0.o0_2 empty = u0.l_2.a;
+                    u0.o0_2 empty = androidx.compose.runtime.Composer.Companion.a;
                     if (changed || cached == empty) {
                         cached = new ActionTask(accountsViewModel, onBack, navController, 16);
                         composerImpl.f0(cached);
                     }
-                    e8.a_2 action = (e8.a_2) cached;
+                    kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) cached;
                     boolean changed2 = composerImpl.h(entry) | composerImpl.h(navController);
                     Object cached2 = composerImpl.L();
                     if (changed2 || cached2 == empty) {
                         cached2 = new NavigateAction(entry, navController, 15);
                         composerImpl.f0(cached2);
                     }
-                    ConnectScreens.ConnectScreen(action, (e8.a_2) cached2, false, null, composerImpl, 0, 12);
+                    ConnectScreens.ConnectScreen(action, (kotlin.jvm.functions.Function0) cached2, false, null, composerImpl, 0, 12);
                     break;
                 }
             default:
                 {
                     SettingsViewModel settingsViewModel = (SettingsViewModel) this.viewModel;
-                    s.i_2 scope = (s.i_2) obj;
-                    p4.h_2 entry = (p4.h_2) obj2;
-                    u0.m_2 composer = (u0.m_2) obj3;
+                    androidx.compose.animation.AnimatedContentScope scope = (androidx.compose.animation.AnimatedContentScope) obj;
+                    androidx.navigation.NavBackStackEntry entry = (androidx.navigation.NavBackStackEntry) obj2;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj3;
                     ((Integer) obj4).getClass();
-                    f8.q_2.f(scope, "$this$composable");
-                    f8.q_2.f(entry, "entry");
-                    u0.p_2 composerImpl = (u0.p_2) composer;
-                    p4.z_2 navController = this.navController;
-                    e8.a_2 onBack = this.onBack;
+                    kotlin.jvm.internal.Intrinsics.f(scope, "$this$composable");
+                    kotlin.jvm.internal.Intrinsics.f(entry, "entry");
+                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                    androidx.navigation.NavController navController = this.navController;
+                    kotlin.jvm.functions.Function0 onBack = this.onBack;
                     // ComposeDraft also holds onBack, so onBack is part of the change check
                     // alongside entry and navController.
                     boolean changed = composerImpl.h(entry) | composerImpl.h(navController) | composerImpl.f(onBack);
                     Object cached = composerImpl.L();
-                    if (changed || cached == u0.l_2.a) {
+                    if (changed || cached == androidx.compose.runtime.Composer.Companion.a) {
                         cached = new ComposeDraft(entry, navController, onBack, 0);
                         composerImpl.f0(cached);
                     }
-                    SettingsScreensKt.SettingsScreen(settingsViewModel, (e8.a_2) cached, composerImpl, 8);
+                    SettingsScreensKt.SettingsScreen(settingsViewModel, (kotlin.jvm.functions.Function0) cached, composerImpl, 8);
                     break;
                 }
         }
-        return q7.c0_2.a;
+        return kotlin.Unit.a;
     }
 
 }

@@ -4,11 +4,11 @@ package app.lansalin.settings;
  * destination holds the navController, and kind picks the screen: 0 storage, 1 license, 2
  * vacation, any other value filters. Each screen gets one ResumeNavigationTask with its own tag.
  */
-public final class SettingsNavLambda implements e8.g_2 {
+public final class SettingsNavLambda implements kotlin.jvm.functions.Function4 {
     public final int kind;
-    public final p4.z_2 destination;
+    public final androidx.navigation.NavController destination;
 
-    public SettingsNavLambda(p4.z_2 destination, int kind) {
+    public SettingsNavLambda(androidx.navigation.NavController destination, int kind) {
         this.kind = kind;
         this.destination = destination;
     }
@@ -16,63 +16,63 @@ public final class SettingsNavLambda implements e8.g_2 {
     @Override
     public final Object n(Object obj1, Object obj2, Object obj3, Object obj4) {
         int kind = this.kind;
-        p4.h_2 entry = (p4.h_2) obj2;
-        u0.p_2 composer = (u0.p_2) obj3;
+        androidx.navigation.NavBackStackEntry entry = (androidx.navigation.NavBackStackEntry) obj2;
+        androidx.compose.runtime.ComposerImpl composer = (androidx.compose.runtime.ComposerImpl) obj3;
         switch (kind) {
             case 0: {
                 boolean changedEntry = composer.h(entry);
-                p4.z_2 navController = this.destination;
+                androidx.navigation.NavController navController = this.destination;
                 // The task is rebuilt only when h returns true for entry or navController, or
                 // nothing is stored yet. This holds for every branch below.
                 boolean invalid = changedEntry | composer.h(navController);
                 Object objx = composer.L();
-                if (invalid || objx == u0.l_2.a) {
+                if (invalid || objx == androidx.compose.runtime.Composer.Companion.a) {
                     objx = new ResumeNavigationTask(entry, navController, 17);
                     composer.f0(objx);
                 }
                 // StorageScreen and VacationScreen take null as their second argument.
                 // LicenseScreen and FiltersScreen differ in argument lists, so the branches cannot
                 // share one call.
-                SettingsScreens.StorageScreen((e8.a_2) objx, null, composer, 0);
+                SettingsScreens.StorageScreen((kotlin.jvm.functions.Function0) objx, null, composer, 0);
                 break;
             }
             case 1: {
                 boolean changedEntry = composer.h(entry);
-                p4.z_2 navController = this.destination;
+                androidx.navigation.NavController navController = this.destination;
                 boolean invalid = changedEntry | composer.h(navController);
                 Object objx = composer.L();
-                if (invalid || objx == u0.l_2.a) {
+                if (invalid || objx == androidx.compose.runtime.Composer.Companion.a) {
                     objx = new ResumeNavigationTask(entry, navController, 12);
                     composer.f0(objx);
                 }
-                SettingsScreensKt.LicenseScreen((e8.a_2) objx, composer, 0);
+                SettingsScreensKt.LicenseScreen((kotlin.jvm.functions.Function0) objx, composer, 0);
                 break;
             }
             case 2: {
                 boolean changedEntry = composer.h(entry);
-                p4.z_2 navController = this.destination;
+                androidx.navigation.NavController navController = this.destination;
                 boolean invalid = changedEntry | composer.h(navController);
                 Object objx = composer.L();
-                if (invalid || objx == u0.l_2.a) {
+                if (invalid || objx == androidx.compose.runtime.Composer.Companion.a) {
                     objx = new ResumeNavigationTask(entry, navController, 11);
                     composer.f0(objx);
                 }
-                SettingsScreens.VacationScreen((e8.a_2) objx, null, composer, 0);
+                SettingsScreens.VacationScreen((kotlin.jvm.functions.Function0) objx, null, composer, 0);
                 break;
             }
             default: {
                 boolean changedEntry = composer.h(entry);
-                p4.z_2 navController = this.destination;
+                androidx.navigation.NavController navController = this.destination;
                 boolean invalid = changedEntry | composer.h(navController);
                 Object objx = composer.L();
-                if (invalid || objx == u0.l_2.a) {
+                if (invalid || objx == androidx.compose.runtime.Composer.Companion.a) {
                     objx = new ResumeNavigationTask(entry, navController, 14);
                     composer.f0(objx);
                 }
-                SettingsScreensKt.FiltersScreen((e8.a_2) objx, null, composer, 0);
+                SettingsScreensKt.FiltersScreen((kotlin.jvm.functions.Function0) objx, null, composer, 0);
                 break;
             }
         }
-        return q7.c0_2.a;
+        return kotlin.Unit.a;
     }
 }

@@ -11,7 +11,7 @@ import app.lansalin.ui2.SwipeRowKt;
  * SwipeActions and a color state. The captured fields must hold the types the chosen case casts
  * them to, or a ClassCastException is thrown.
  */
-public final class SettingsRouteLambda implements e8.g_2 {
+public final class SettingsRouteLambda implements kotlin.jvm.functions.Function4 {
     public final int kind;
     public final Object captured0;
     public final Object captured1;
@@ -27,21 +27,21 @@ public final class SettingsRouteLambda implements e8.g_2 {
         switch (this.kind) {
             case 0: {
                 SettingsViewModel viewModel = (SettingsViewModel) this.captured0;
-                p4.z_2 navController = (p4.z_2) this.captured1;
-                p4.h_2 entry = (p4.h_2) obj2;
-                u0.p_2 composer = (u0.p_2) obj3;
+                androidx.navigation.NavController navController = (androidx.navigation.NavController) this.captured1;
+                androidx.navigation.NavBackStackEntry entry = (androidx.navigation.NavBackStackEntry) obj2;
+                androidx.compose.runtime.ComposerImpl composer = (androidx.compose.runtime.ComposerImpl) obj3;
                 // The callback is rebuilt only when h returns true for entry or navController, or
                 // the stored value is still the empty marker. Otherwise the earlier
                 // ResumeNavigationTask is reused. Both values are checked because the task
                 // captures both.
                 boolean invalid = composer.h(entry) | composer.h(navController);
                 Object callback = composer.L();
-                u0.o0_2 empty = u0.l_2.a;
+                u0.o0_2 empty = androidx.compose.runtime.Composer.Companion.a;
                 if (invalid || callback == empty) {
                     callback = new ResumeNavigationTask(entry, navController, 16);
                     composer.f0(callback);
                 }
-                e8.a_2 action0 = (e8.a_2) callback;
+                kotlin.jvm.functions.Function0 action0 = (kotlin.jvm.functions.Function0) callback;
                 // The tag 19 callback is checked and stored separately from the tag 16 one.
                 // PrivacyScreen takes tag 16 first and tag 19 second, so swapping them swaps the
                 // two actions.
@@ -51,72 +51,72 @@ public final class SettingsRouteLambda implements e8.g_2 {
                     otherCallback = new ResumeNavigationTask(entry, navController, 19);
                     composer.f0(otherCallback);
                 }
-                SettingsScreens.PrivacyScreen(viewModel, action0, (e8.a_2) otherCallback, composer, 8);
+                SettingsScreens.PrivacyScreen(viewModel, action0, (kotlin.jvm.functions.Function0) otherCallback, composer, 8);
                 break;
             }
             case 1: {
                 SettingsViewModel viewModel = (SettingsViewModel) this.captured0;
-                p4.z_2 navController = (p4.z_2) this.captured1;
-                p4.h_2 entry = (p4.h_2) obj2;
-                u0.p_2 composer = (u0.p_2) obj3;
+                androidx.navigation.NavController navController = (androidx.navigation.NavController) this.captured1;
+                androidx.navigation.NavBackStackEntry entry = (androidx.navigation.NavBackStackEntry) obj2;
+                androidx.compose.runtime.ComposerImpl composer = (androidx.compose.runtime.ComposerImpl) obj3;
                 boolean invalid = composer.h(entry) | composer.h(navController);
                 Object onBack = composer.L();
-                if (invalid || onBack == u0.l_2.a) {
+                if (invalid || onBack == androidx.compose.runtime.Composer.Companion.a) {
                     onBack = new ResumeNavigationTask(entry, navController, 0);
                     composer.f0(onBack);
                 }
-                SettingsScreens.ImageAllowlistScreen(viewModel, (e8.a_2) onBack, composer, 8);
+                SettingsScreens.ImageAllowlistScreen(viewModel, (kotlin.jvm.functions.Function0) onBack, composer, 8);
                 break;
             }
             case 2: {
                 SettingsViewModel viewModel = (SettingsViewModel) this.captured0;
-                p4.z_2 navController = (p4.z_2) this.captured1;
-                p4.h_2 entry = (p4.h_2) obj2;
-                u0.p_2 composer = (u0.p_2) obj3;
+                androidx.navigation.NavController navController = (androidx.navigation.NavController) this.captured1;
+                androidx.navigation.NavBackStackEntry entry = (androidx.navigation.NavBackStackEntry) obj2;
+                androidx.compose.runtime.ComposerImpl composer = (androidx.compose.runtime.ComposerImpl) obj3;
                 boolean invalid = composer.h(entry) | composer.h(navController);
                 Object onBack = composer.L();
-                if (invalid || onBack == u0.l_2.a) {
+                if (invalid || onBack == androidx.compose.runtime.Composer.Companion.a) {
                     onBack = new ResumeNavigationTask(entry, navController, 18);
                     composer.f0(onBack);
                 }
-                SettingsScreens.AppearanceScreen(viewModel, (e8.a_2) onBack, composer, 8);
+                SettingsScreens.AppearanceScreen(viewModel, (kotlin.jvm.functions.Function0) onBack, composer, 8);
                 break;
             }
             case 3: {
                 SettingsViewModel viewModel = (SettingsViewModel) this.captured0;
-                p4.z_2 navController = (p4.z_2) this.captured1;
-                p4.h_2 entry = (p4.h_2) obj2;
-                u0.p_2 composer = (u0.p_2) obj3;
+                androidx.navigation.NavController navController = (androidx.navigation.NavController) this.captured1;
+                androidx.navigation.NavBackStackEntry entry = (androidx.navigation.NavBackStackEntry) obj2;
+                androidx.compose.runtime.ComposerImpl composer = (androidx.compose.runtime.ComposerImpl) obj3;
                 boolean invalid = composer.h(entry) | composer.h(navController);
                 Object onBack = composer.L();
-                if (invalid || onBack == u0.l_2.a) {
+                if (invalid || onBack == androidx.compose.runtime.Composer.Companion.a) {
                     onBack = new ResumeNavigationTask(entry, navController, 10);
                     composer.f0(onBack);
                 }
-                SettingsScreens.ReadingScreen(viewModel, (e8.a_2) onBack, composer, 8);
+                SettingsScreens.ReadingScreen(viewModel, (kotlin.jvm.functions.Function0) onBack, composer, 8);
                 break;
             }
             case 4: {
                 SettingsViewModel viewModel = (SettingsViewModel) this.captured0;
-                p4.z_2 navController = (p4.z_2) this.captured1;
-                p4.h_2 entry = (p4.h_2) obj2;
-                u0.p_2 composer = (u0.p_2) obj3;
+                androidx.navigation.NavController navController = (androidx.navigation.NavController) this.captured1;
+                androidx.navigation.NavBackStackEntry entry = (androidx.navigation.NavBackStackEntry) obj2;
+                androidx.compose.runtime.ComposerImpl composer = (androidx.compose.runtime.ComposerImpl) obj3;
                 boolean invalid = composer.h(entry) | composer.h(navController);
                 Object onBack = composer.L();
-                if (invalid || onBack == u0.l_2.a) {
+                if (invalid || onBack == androidx.compose.runtime.Composer.Companion.a) {
                     onBack = new ResumeNavigationTask(entry, navController, 7);
                     composer.f0(onBack);
                 }
-                SettingsScreens.NotificationsScreen(viewModel, (e8.a_2) onBack, composer, 8);
+                SettingsScreens.NotificationsScreen(viewModel, (kotlin.jvm.functions.Function0) onBack, composer, 8);
                 break;
             }
             default: {
                 SwipeActions swipeActions = (SwipeActions) this.captured0;
                 SwipeActionType leftShort = swipeActions.leftShort;
                 SwipeActionType leftLong = swipeActions.leftLong;
-                u0.d2_2 colorState = (u0.d2_2) this.captured1;
+                androidx.compose.runtime.State colorState = (androidx.compose.runtime.State) this.captured1;
                 boolean targetState = (Boolean) obj2;
-                u0.p_2 composer = (u0.p_2) obj3;
+                androidx.compose.runtime.ComposerImpl composer = (androidx.compose.runtime.ComposerImpl) obj3;
                 int changed = (Integer) obj4;
                 // Worked example: with changed = 0x80, bits 0x30 are clear, so g decides the next
                 // bit. If g is false, changed becomes 0x90, 0x90 & 0x91 = 144, and a true C()
@@ -135,16 +135,16 @@ public final class SettingsRouteLambda implements e8.g_2 {
                         // Both branches open V under their own key and close with p(false), so the
                         // calls stay paired whether or not an icon is shown.
                         composer.V(-722950019);
-                        t1.f_2 icon = action.icon;
+                        androidx.compose.ui.graphics.vector.ImageVector icon = action.icon;
                         String label = action.label;
                         // The tint is derived from colorState's current value on every draw, not
                         // stored with the action.
-                        long tint = SearchUi.pickContrastColor(((n1.v_2) colorState.getValue()).a);
+                        long tint = SearchUi.pickContrastColor(((androidx.compose.ui.graphics.Color) colorState.getValue()).a);
                         float padding = SwipeRowKt.iconPadding;
                         // MARK_UNREAD is drawn 4 smaller than iconPadding. Every other action uses
                         // iconPadding unchanged.
                         float iconSize = action == SwipeActionType.MARK_UNREAD ? padding - 4 : padding;
-                        q0.e3_2.b(icon, label, androidx.compose.foundation.layout.d_2.n(g1.l_2.a, iconSize), tint,
+                        androidx.compose.material3.IconKt.b(icon, label, androidx.compose.foundation.layout.SizeKt.n(androidx.compose.ui.Modifier.Companion.a, iconSize), tint,
                                 composer, 0, 0);
                         composer.p(false);
                     } else {
@@ -152,11 +152,11 @@ public final class SettingsRouteLambda implements e8.g_2 {
                         composer.p(false);
                     }
                 }
-                return q7.c0_2.a;
+                return kotlin.Unit.a;
             }
         }
         // The route cases reach this return after break. The swipe case returns the same value
         // directly.
-        return q7.c0_2.a;
+        return kotlin.Unit.a;
     }
 }

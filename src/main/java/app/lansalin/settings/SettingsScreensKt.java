@@ -39,10 +39,10 @@ import app.lansalin.sync2.e4_2;
 import app.lansalin.sync2.f4_2;
 
 import q0.i4_2;
-import q0.r5_2;
-import q0.u6;
-import q0.v3_2;
-import q0.v6_2;
+import androidx.compose.material3.TextKt;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.OutlinedTextFieldKt;
+import androidx.compose.material3.TypographyKt;
 
 public abstract class SettingsScreensKt {
     /**
@@ -50,78 +50,78 @@ public abstract class SettingsScreensKt {
      * CenteredMessage's button, cachedLambda2 to the add-rule button and cachedLambda6 to the
      * remove button; cachedLambda12 and cachedLambda63 go to dialogs.
      */
-    public static final c1.b_2 cachedLambda1 = new c1.b_2(1289782913, new b7.l_2(16), false);
-    public static final c1.b_2 cachedLambda2 = new c1.b_2(-1888832293, new b7.l_2(17), false);
-    public static final c1.b_2 cachedLambda3 = new c1.b_2(1454813711, new ud(3), false);
-    public static final c1.b_2 cachedLambda4 = new c1.b_2(-300285556, new b7.l_2(18), false);
-    public static final c1.b_2 cachedLambda5 = new c1.b_2(-1845739780, new b7.l_2(19), false);
-    public static final c1.b_2 cachedLambda6 = new c1.b_2(-1032816625, new b7.l_2(20), false);
-    public static final c1.b_2 cachedLambda7 = new c1.b_2(1884080435, new b7.l_2(21), false);
-    public static final c1.b_2 cachedLambda8 = new c1.b_2(-234757973, new b7.l_2(22), false);
-    public static final c1.b_2 cachedLambda9 = new c1.b_2(-197183814, new b7.l_2(23), false);
-    public static final c1.b_2 cachedLambda10 = new c1.b_2(-2146629853, new b7.l_2(24), false);
-    public static final c1.b_2 cachedLambda11 = new c1.b_2(812963714, new b7.l_2(25), false);
-    public static final c1.b_2 cachedLambda12 = new c1.b_2(111626072, new ud(4), false);
-    public static final c1.b_2 cachedLambda13 = new c1.b_2(1028177989, new b7.l_2(26), false);
-    public static final c1.b_2 cachedLambda14 = new c1.b_2(1975215875, new b7.l_2(28), false);
-    public static final c1.b_2 cachedLambda15 = new c1.b_2(-1986613007, new a0_2(5), false);
-    public static final c1.b_2 cachedLambda16 = new c1.b_2(1087954675, new a0_2(14), false);
-    public static final c1.b_2 cachedLambda17 = new c1.b_2(660956295, new a0_2(19), false);
-    public static final c1.b_2 cachedLambda18 = new c1.b_2(491337353, new a0_2(20), false);
-    public static final c1.b_2 cachedLambda19 = new c1.b_2(771262, new a0_2(21), false);
-    public static final c1.b_2 cachedLambda20 = new c1.b_2(-53375421, new a0_2(22), false);
-    public static final c1.b_2 cachedLambda21 = new c1.b_2(1444562053, new ud(16), false);
-    public static final c1.b_2 cachedLambda22 = new c1.b_2(-984789057, new a0_2(23), false);
-    public static final c1.b_2 cachedLambda23 = new c1.b_2(-700803519, new a0_2(2), false);
-    public static final c1.b_2 cachedLambda24 = new c1.b_2(819188486, new ud(12), false);
-    public static final c1.b_2 cachedLambda25 = new c1.b_2(-563608192, new ud(15), false);
-    public static final c1.b_2 cachedLambda26 = new c1.b_2(-116116994, new a0_2(24), false);
-    public static final c1.b_2 cachedLambda27 = new c1.b_2(-1901520256, new a0_2(25), false);
-    public static final c1.b_2 cachedLambda28 = new c1.b_2(1106897989, new ud(17), false);
-    public static final c1.b_2 cachedLambda29 = new c1.b_2(-1933287290, new ud(18), false);
-    public static final c1.b_2 cachedLambda30 = new c1.b_2(452828953, new a0_2(26), false);
-    public static final c1.b_2 cachedLambda31 = new c1.b_2(-82587000, new a0_2(27), false);
-    public static final c1.b_2 cachedLambda32 = new c1.b_2(207473315, new b7.l_2(27), false);
-    public static final c1.b_2 cachedLambda33 = new c1.b_2(-1162882865, new b7.l_2(29), false);
-    public static final c1.b_2 cachedLambda34 = new c1.b_2(-1198399754, new ud(5), false);
-    public static final c1.b_2 cachedLambda35 = new c1.b_2(-978560609, new ud(6), false);
-    public static final c1.b_2 cachedLambda36 = new c1.b_2(-950297442, new a0_2(0), false);
-    public static final c1.b_2 cachedLambda37 = new c1.b_2(1127931847, new ud(7), false);
-    public static final c1.b_2 cachedLambda38 = new c1.b_2(-646989250, new ud(8), false);
-    public static final c1.b_2 cachedLambda39 = new c1.b_2(-1235923777, new ud(9), false);
-    public static final c1.b_2 cachedLambda40 = new c1.b_2(-877848829, new a0_2(1), false);
-    public static final c1.b_2 cachedLambda41 = new c1.b_2(-309402391, new a0_2(3), false);
-    public static final c1.b_2 cachedLambda42 = new c1.b_2(-291526568, new a0_2(4), false);
-    public static final c1.b_2 cachedLambda43 = new c1.b_2(2027599285, new a0_2(6), false);
-    public static final c1.b_2 cachedLambda44 = new c1.b_2(836916751, new a0_2(7), false);
-    public static final c1.b_2 cachedLambda45 = new c1.b_2(506073208, new a0_2(8), false);
-    public static final c1.b_2 cachedLambda46 = new c1.b_2(1150716980, new a0_2(9), false);
-    public static final c1.b_2 cachedLambda47 = new c1.b_2(121545142, new a0_2(10), false);
-    public static final c1.b_2 cachedLambda48 = new c1.b_2(554214395, new ud(10), false);
-    public static final c1.b_2 cachedLambda49 = new c1.b_2(-2107855172, new ud(11), false);
-    public static final c1.b_2 cachedLambda50 = new c1.b_2(489191250, new a0_2(11), false);
-    public static final c1.b_2 cachedLambda51 = new c1.b_2(1744621930, new a0_2(12), false);
-    public static final c1.b_2 cachedLambda52 = new c1.b_2(-1393077714, new a0_2(13), false);
-    public static final c1.b_2 cachedLambda53 = new c1.b_2(1732900873, new a0_2(15), false);
-    public static final c1.b_2 cachedLambda54 = new c1.b_2(719616681, new a0_2(16), false);
-    public static final c1.b_2 cachedLambda55 = new c1.b_2(-171561449, new ud(13), false);
-    public static final c1.b_2 cachedLambda56 = new c1.b_2(-1366466834, new ud(14), false);
-    public static final c1.b_2 cachedLambda57 = new c1.b_2(-516511008, new a0_2(17), false);
-    public static final c1.b_2 cachedLambda58 = new c1.b_2(-227691618, new a0_2(18), false);
-    public static final c1.b_2 cachedLambda59 = new c1.b_2(-645686173, new a0_2(28), false);
-    public static final c1.b_2 cachedLambda60 = new c1.b_2(970977011, new a0_2(29), false);
-    public static final c1.b_2 cachedLambda61 = new c1.b_2(-1280350038, new b0_2(0), false);
-    public static final c1.b_2 cachedLambda62 = new c1.b_2(1511518952, new b0_2(1), false);
-    public static final c1.b_2 cachedLambda63 = new c1.b_2(1697002786, new ud(19), false);
-    public static final c1.b_2 cachedLambda64 = new c1.b_2(-32656457, new b0_2(2), false);
-    public static final c1.b_2 cachedLambda65 = new c1.b_2(-425718216, new b0_2(3), false);
-    public static final c1.b_2 cachedLambda66 = new c1.b_2(-54542371, new b0_2(4), false);
-    public static final c1.b_2 cachedLambda67 = new c1.b_2(-335172498, new ud(20), false);
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda1 = new androidx.compose.runtime.internal.ComposableLambdaImpl(1289782913, new b7.l_2(16), false);
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda2 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1888832293, new b7.l_2(17), false);
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda3 = new androidx.compose.runtime.internal.ComposableLambdaImpl(1454813711, new ud(3), false);
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda4 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-300285556, new b7.l_2(18), false);
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda5 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1845739780, new b7.l_2(19), false);
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda6 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1032816625, new b7.l_2(20), false);
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda7 = new androidx.compose.runtime.internal.ComposableLambdaImpl(1884080435, new b7.l_2(21), false);
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda8 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-234757973, new b7.l_2(22), false);
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda9 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-197183814, new b7.l_2(23), false);
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda10 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-2146629853, new b7.l_2(24), false);
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda11 = new androidx.compose.runtime.internal.ComposableLambdaImpl(812963714, new b7.l_2(25), false);
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda12 = new androidx.compose.runtime.internal.ComposableLambdaImpl(111626072, new ud(4), false);
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda13 = new androidx.compose.runtime.internal.ComposableLambdaImpl(1028177989, new b7.l_2(26), false);
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda14 = new androidx.compose.runtime.internal.ComposableLambdaImpl(1975215875, new b7.l_2(28), false);
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda15 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1986613007, new a0_2(5), false);
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda16 = new androidx.compose.runtime.internal.ComposableLambdaImpl(1087954675, new a0_2(14), false);
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda17 = new androidx.compose.runtime.internal.ComposableLambdaImpl(660956295, new a0_2(19), false);
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda18 = new androidx.compose.runtime.internal.ComposableLambdaImpl(491337353, new a0_2(20), false);
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda19 = new androidx.compose.runtime.internal.ComposableLambdaImpl(771262, new a0_2(21), false);
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda20 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-53375421, new a0_2(22), false);
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda21 = new androidx.compose.runtime.internal.ComposableLambdaImpl(1444562053, new ud(16), false);
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda22 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-984789057, new a0_2(23), false);
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda23 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-700803519, new a0_2(2), false);
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda24 = new androidx.compose.runtime.internal.ComposableLambdaImpl(819188486, new ud(12), false);
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda25 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-563608192, new ud(15), false);
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda26 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-116116994, new a0_2(24), false);
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda27 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1901520256, new a0_2(25), false);
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda28 = new androidx.compose.runtime.internal.ComposableLambdaImpl(1106897989, new ud(17), false);
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda29 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1933287290, new ud(18), false);
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda30 = new androidx.compose.runtime.internal.ComposableLambdaImpl(452828953, new a0_2(26), false);
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda31 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-82587000, new a0_2(27), false);
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda32 = new androidx.compose.runtime.internal.ComposableLambdaImpl(207473315, new b7.l_2(27), false);
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda33 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1162882865, new b7.l_2(29), false);
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda34 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1198399754, new ud(5), false);
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda35 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-978560609, new ud(6), false);
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda36 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-950297442, new a0_2(0), false);
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda37 = new androidx.compose.runtime.internal.ComposableLambdaImpl(1127931847, new ud(7), false);
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda38 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-646989250, new ud(8), false);
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda39 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1235923777, new ud(9), false);
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda40 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-877848829, new a0_2(1), false);
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda41 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-309402391, new a0_2(3), false);
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda42 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-291526568, new a0_2(4), false);
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda43 = new androidx.compose.runtime.internal.ComposableLambdaImpl(2027599285, new a0_2(6), false);
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda44 = new androidx.compose.runtime.internal.ComposableLambdaImpl(836916751, new a0_2(7), false);
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda45 = new androidx.compose.runtime.internal.ComposableLambdaImpl(506073208, new a0_2(8), false);
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda46 = new androidx.compose.runtime.internal.ComposableLambdaImpl(1150716980, new a0_2(9), false);
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda47 = new androidx.compose.runtime.internal.ComposableLambdaImpl(121545142, new a0_2(10), false);
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda48 = new androidx.compose.runtime.internal.ComposableLambdaImpl(554214395, new ud(10), false);
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda49 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-2107855172, new ud(11), false);
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda50 = new androidx.compose.runtime.internal.ComposableLambdaImpl(489191250, new a0_2(11), false);
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda51 = new androidx.compose.runtime.internal.ComposableLambdaImpl(1744621930, new a0_2(12), false);
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda52 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1393077714, new a0_2(13), false);
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda53 = new androidx.compose.runtime.internal.ComposableLambdaImpl(1732900873, new a0_2(15), false);
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda54 = new androidx.compose.runtime.internal.ComposableLambdaImpl(719616681, new a0_2(16), false);
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda55 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-171561449, new ud(13), false);
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda56 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1366466834, new ud(14), false);
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda57 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-516511008, new a0_2(17), false);
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda58 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-227691618, new a0_2(18), false);
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda59 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-645686173, new a0_2(28), false);
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda60 = new androidx.compose.runtime.internal.ComposableLambdaImpl(970977011, new a0_2(29), false);
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda61 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1280350038, new b0_2(0), false);
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda62 = new androidx.compose.runtime.internal.ComposableLambdaImpl(1511518952, new b0_2(1), false);
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda63 = new androidx.compose.runtime.internal.ComposableLambdaImpl(1697002786, new ud(19), false);
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda64 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-32656457, new b0_2(2), false);
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda65 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-425718216, new b0_2(3), false);
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda66 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-54542371, new b0_2(4), false);
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda67 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-335172498, new ud(20), false);
 
     /** Clickable row with a colored dot, a title and a subtitle. */
-    public static final void ClickableTextRow(String title, long color, String subtitle, e8.a_2 onClick,
-            u0.m_2 composer0, int changed) {
-        u0.p_2 composer = (u0.p_2) composer0;
+    public static final void ClickableTextRow(String title, long color, String subtitle, kotlin.jvm.functions.Function0 onClick,
+            androidx.compose.runtime.Composer composer0, int changed) {
+        androidx.compose.runtime.ComposerImpl composer = (androidx.compose.runtime.ComposerImpl) composer0;
         composer.X(-1981264598);
         // Each parameter owns a 3-bit field in dirty, starting at bit 1:
         int dirty = changed | (composer.f(title) ? 4 : 2) | (composer.e(color) ? 32 : 16)
@@ -132,47 +132,47 @@ public abstract class SettingsScreensKt {
         if ((dirty & 0x493) == 1170 && composer.C()) {
             composer.P();
         } else {
-            g1.l_2 base = g1.l_2.a;
-            g1.o_2 clickable = androidx.compose.foundation.a_2.e(androidx.compose.foundation.layout.d_2.d(base, 1.0F),
+            androidx.compose.ui.Modifier.Companion base = androidx.compose.ui.Modifier.Companion.a;
+            androidx.compose.ui.Modifier clickable = androidx.compose.foundation.a_2.e(androidx.compose.foundation.layout.SizeKt.d(base, 1.0F),
                     false, null, null, onClick, 7);
             float horizontalPadding = 16;
-            g1.o_2 rowModifier = androidx.compose.foundation.layout.a_2.l(clickable, horizontalPadding, 12);
-            g1.f_2 centerVertically = g1.b_2.q;
-            z.e1_2 rowPolicy = z.d1_2.b(z.i_2.a, centerVertically, composer, 48);
+            androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.PaddingKt.l(clickable, horizontalPadding, 12);
+            androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.q;
+            androidx.compose.foundation.layout.RowMeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.b(androidx.compose.foundation.layout.Arrangement.a, centerVertically, composer, 48);
             int rowKey = composer.P;
-            u0.e1_2 rowLocals = composer.m();
-            g1.o_2 rowMaterialized = g1.a_2.c(rowModifier, composer);
-            f2.i_2 nodeFactory = f2.j.b;
+            androidx.compose.runtime.PersistentCompositionLocalMap rowLocals = composer.m();
+            androidx.compose.ui.Modifier rowMaterialized = androidx.compose.ui.ComposedModifierKt.c(rowModifier, composer);
+            f2.i_2 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.b;
             composer.Z();
             if (composer.O) {
                 composer.l(nodeFactory);
             } else {
                 composer.i0();
             }
-            f2.h_2 setPolicy = f2.j.f;
+            f2.h_2 setPolicy = androidx.compose.ui.node.ComposeUiNode.Companion.f;
             u0.d_2.W(setPolicy, rowPolicy, composer);
-            f2.h_2 setLocals = f2.j.e;
+            f2.h_2 setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.e;
             u0.d_2.W(setLocals, rowLocals, composer);
-            f2.h_2 setKey = f2.j.g;
-            if (composer.O || !f8.q_2.a(composer.L(), rowKey)) {
+            f2.h_2 setKey = androidx.compose.ui.node.ComposeUiNode.Companion.g;
+            if (composer.O || !kotlin.jvm.internal.Intrinsics.a(composer.L(), rowKey)) {
                 m0.a_2.p(rowKey, composer, rowKey, setKey);
             }
-            f2.h_2 setModifier = f2.j.d;
+            f2.h_2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.d;
             u0.d_2.W(setModifier, rowMaterialized, composer);
-            z.n_2.a(androidx.compose.foundation.a_2.b(q9.g_2.l(androidx.compose.foundation.layout.d_2.n(base, 20),
-                    f0.e_2.a), color, n1.o0_2.a), composer, 0);
+            androidx.compose.foundation.layout.BoxKt.a(androidx.compose.foundation.a_2.b(q9.g_2.l(androidx.compose.foundation.layout.SizeKt.n(base, 20),
+                    androidx.compose.foundation.shape.RoundedCornerShapeKt.a), color, n1.o0_2.a), composer, 0);
             if (!(1.0F > 0.0)) {
                 String message = androidx.datastore.preferences.protobuf.m0_2.h("invalid weight ", 1.0F,
                         "; must be greater than zero");
                 throw new IllegalArgumentException(message.toString());
             }
             // Weight 1 with fill true gives the text column all width left after the dot.
-            g1.o_2 columnModifier = androidx.compose.foundation.layout.a_2.o(new LayoutWeightElement(
+            androidx.compose.ui.Modifier columnModifier = androidx.compose.foundation.layout.PaddingKt.o(new LayoutWeightElement(
                     !(1.0F > Float.MAX_VALUE) ? 1.0F : Float.MAX_VALUE, true), horizontalPadding, 0.0F, 0.0F, 0.0F, 14);
-            z.s_2 columnPolicy = z.r_2.a(z.i_2.c, g1.b_2.s, composer, 0);
+            androidx.compose.foundation.layout.ColumnMeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.a(androidx.compose.foundation.layout.Arrangement.c, androidx.compose.ui.Alignment.Companion.s, composer, 0);
             int columnKey = composer.P;
-            u0.e1_2 columnLocals = composer.m();
-            g1.o_2 columnMaterialized = g1.a_2.c(columnModifier, composer);
+            androidx.compose.runtime.PersistentCompositionLocalMap columnLocals = composer.m();
+            androidx.compose.ui.Modifier columnMaterialized = androidx.compose.ui.ComposedModifierKt.c(columnModifier, composer);
             composer.Z();
             if (composer.O) {
                 composer.l(nodeFactory);
@@ -181,31 +181,31 @@ public abstract class SettingsScreensKt {
             }
             u0.d_2.W(setPolicy, columnPolicy, composer);
             u0.d_2.W(setLocals, columnLocals, composer);
-            if (composer.O || !f8.q_2.a(composer.L(), columnKey)) {
+            if (composer.O || !kotlin.jvm.internal.Intrinsics.a(composer.L(), columnKey)) {
                 m0.a_2.p(columnKey, composer, columnKey, setKey);
             }
             u0.d_2.W(setModifier, columnMaterialized, composer);
-            u0.e2_2 typography = v6_2.a;
-            r5_2.b(title, null, 0L, 0L, null, 0L, null, 0L, 2, false, 1, 0, ((u6) composer.k(typography)).j, composer,
+            androidx.compose.runtime.StaticProvidableCompositionLocal typography = TypographyKt.a;
+            TextKt.b(title, null, 0L, 0L, null, 0L, null, 0L, 2, false, 1, 0, ((Typography) composer.k(typography)).j, composer,
                     dirty & 0xe, 3120, 55294);
-            o2.i0_2 subtitleStyle = ((u6) composer.k(typography)).l;
-            r5_2.b(subtitle, null, ((q0.q0_2) composer.k(q0.s0_2.a)).s, 0L, null, 0L, null, 0L, 2, false, 1, 0,
+            androidx.compose.ui.text.TextStyle subtitleStyle = ((Typography) composer.k(typography)).l;
+            TextKt.b(subtitle, null, ((androidx.compose.material3.ColorScheme) composer.k(androidx.compose.material3.ColorSchemeKt.a)).s, 0L, null, 0L, null, 0L, 2, false, 1, 0,
                     subtitleStyle, composer, dirty >> 6 & 0xe, 3120, 55290);
             composer.p(true);
             composer.p(true);
         }
         // Every method here ends the same way. When a scope is returned, it gets a block holding
         // the original arguments and changed, not dirty.
-        u0.i1_2 scope = composer.u();
+        androidx.compose.runtime.RecomposeScopeImpl scope = composer.u();
         if (scope != null) {
             scope.d = new p4_2(title, color, subtitle, onClick, changed);
         }
     }
 
     /** Round color swatch with a check mark when selected. */
-    public static final void SelectableIcon(long color, boolean selected, e8.a_2 onClick, u0.m_2 composer0,
+    public static final void SelectableIcon(long color, boolean selected, kotlin.jvm.functions.Function0 onClick, androidx.compose.runtime.Composer composer0,
             int changed) {
-        u0.p_2 composer = (u0.p_2) composer0;
+        androidx.compose.runtime.ComposerImpl composer = (androidx.compose.runtime.ComposerImpl) composer0;
         composer.X(-1290786330);
         // color uses bits 1-3, selected 4-6 and onClick 7-9. 0x93 against 146 is the same skip
         // test for three parameters.
@@ -214,63 +214,63 @@ public abstract class SettingsScreensKt {
         if ((dirty & 0x93) == 146 && composer.C()) {
             composer.P();
         } else {
-            u0.e2_2 contentColorLocal = q0.f3_2.a;
-            g1.o_2 sized = androidx.compose.foundation.layout.d_2.n(MinimumInteractiveModifier.a, 40);
-            f0.d_2 circle = f0.e_2.a;
-            g1.o_2 filled = androidx.compose.foundation.a_2.b(q9.g_2.l(sized, circle), color, n1.o0_2.a);
+            androidx.compose.runtime.StaticProvidableCompositionLocal contentColorLocal = q0.f3_2.a;
+            androidx.compose.ui.Modifier sized = androidx.compose.foundation.layout.SizeKt.n(MinimumInteractiveModifier.a, 40);
+            androidx.compose.foundation.shape.RoundedCornerShape circle = androidx.compose.foundation.shape.RoundedCornerShapeKt.a;
+            androidx.compose.ui.Modifier filled = androidx.compose.foundation.a_2.b(q9.g_2.l(sized, circle), color, n1.o0_2.a);
             // A selected swatch gets a border 3 wide in the q color. Others get a border 1 wide in
             // the B color.
             float borderWidth = selected ? (float) 3 : 1;
             long borderColor;
             if (selected) {
                 composer.V(799897583);
-                borderColor = ((q0.q0_2) composer.k(q0.s0_2.a)).q;
+                borderColor = ((androidx.compose.material3.ColorScheme) composer.k(androidx.compose.material3.ColorSchemeKt.a)).q;
             } else {
                 composer.V(799898900);
-                borderColor = ((q0.q0_2) composer.k(q0.s0_2.a)).B;
+                borderColor = ((androidx.compose.material3.ColorScheme) composer.k(androidx.compose.material3.ColorSchemeKt.a)).B;
             }
             composer.p(false);
-            g1.o_2 clickable = androidx.compose.foundation.a_2.e(o0.b_2.g(filled, borderWidth, borderColor, circle),
+            androidx.compose.ui.Modifier clickable = androidx.compose.foundation.a_2.e(o0.b_2.g(filled, borderWidth, borderColor, circle),
                     false, null, null, onClick, 7);
             // (dirty & 0x70) == 32 holds when selected's field carries its true branch. The
             // semantics block that captures selected is rebuilt then, or when the slot is empty.
             int selectedChanged = (dirty & 0x70) == 32 ? 1 : 0;
             Object semanticsSlot = composer.L();
-            if (selectedChanged != 0 || semanticsSlot == u0.l_2.a) {
+            if (selectedChanged != 0 || semanticsSlot == androidx.compose.runtime.Composer.Companion.a) {
                 semanticsSlot = new d7.d_2(10, selected);
                 composer.f0(semanticsSlot);
             }
-            g1.o_2 boxModifier = m2.m_2.b(clickable, false, (e8.c_2) semanticsSlot);
-            d2.f0_2 boxPolicy = z.n_2.e(g1.b_2.k, false);
+            androidx.compose.ui.Modifier boxModifier = androidx.compose.ui.semantics.SemanticsModifierKt.b(clickable, false, (kotlin.jvm.functions.Function1) semanticsSlot);
+            androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.e(androidx.compose.ui.Alignment.Companion.k, false);
             int boxKey = composer.P;
-            u0.e1_2 boxLocals = composer.m();
-            g1.o_2 boxMaterialized = g1.a_2.c(boxModifier, composer);
-            f2.i_2 nodeFactory = f2.j.b;
+            androidx.compose.runtime.PersistentCompositionLocalMap boxLocals = composer.m();
+            androidx.compose.ui.Modifier boxMaterialized = androidx.compose.ui.ComposedModifierKt.c(boxModifier, composer);
+            f2.i_2 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.b;
             composer.Z();
             if (composer.O) {
                 composer.l(nodeFactory);
             } else {
                 composer.i0();
             }
-            u0.d_2.W(f2.j.f, boxPolicy, composer);
-            u0.d_2.W(f2.j.e, boxLocals, composer);
-            f2.h_2 setKey = f2.j.g;
-            if (composer.O || !f8.q_2.a(composer.L(), boxKey)) {
+            u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.f, boxPolicy, composer);
+            u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.e, boxLocals, composer);
+            f2.h_2 setKey = androidx.compose.ui.node.ComposeUiNode.Companion.g;
+            if (composer.O || !kotlin.jvm.internal.Intrinsics.a(composer.L(), boxKey)) {
                 m0.a_2.p(boxKey, composer, boxKey, setKey);
             }
-            u0.d_2.W(f2.j.d, boxMaterialized, composer);
+            u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.d, boxMaterialized, composer);
             // The check icon is drawn only for the selected swatch. Unselected ones keep an empty
             // group so both branches stay balanced.
             if (selected) {
                 composer.V(291793127);
-                q0.e3_2.b(t5.f_2.t(), null, null, n1.v_2.c, composer, 3120, 4);
+                androidx.compose.material3.IconKt.b(t5.f_2.t(), null, null, androidx.compose.ui.graphics.Color.c, composer, 3120, 4);
             } else {
                 composer.V(455720578);
             }
             composer.p(false);
             composer.p(true);
         }
-        u0.i1_2 scope = composer.u();
+        androidx.compose.runtime.RecomposeScopeImpl scope = composer.u();
         if (scope != null) {
             scope.d = new h6.x_2(color, selected, onClick, changed);
         }
@@ -282,62 +282,62 @@ public abstract class SettingsScreensKt {
      * dialog is composed while its holder is true or non-null. The holders are independent, so
      * more than one dialog can be composed at once.
      */
-    public static final void TagsSettingsScreen(d3_2 viewModel, e8.a_2 onBack, u0.m_2 composer0, int changed) {
+    public static final void TagsSettingsScreen(d3_2 viewModel, kotlin.jvm.functions.Function0 onBack, androidx.compose.runtime.Composer composer0, int changed) {
         u0.o0_2 structuralPolicy = u0.o0_2.l;
-        u0.p_2 composer = (u0.p_2) composer0;
+        androidx.compose.runtime.ComposerImpl composer = (androidx.compose.runtime.ComposerImpl) composer0;
         composer.X(2144023449);
         int dirty = changed | (composer.h(viewModel) ? 4 : 2) | (composer.h(onBack) ? 32 : 16);
         if ((dirty & 0x13) == 18 && composer.C()) {
             composer.P();
         } else {
-            u0.d2_2 tags = l5.s_2.p(viewModel.y, composer);
-            u0.t0_2 loadState = l5.s_2.p(viewModel.A, composer);
-            u0.t0_2 syncState = l5.s_2.p(viewModel.C, composer);
+            androidx.compose.runtime.State tags = l5.s_2.p(viewModel.y, composer);
+            androidx.compose.runtime.MutableState loadState = l5.s_2.p(viewModel.A, composer);
+            androidx.compose.runtime.MutableState syncState = l5.s_2.p(viewModel.C, composer);
             int viewModelBits = dirty & 0xe;
             boolean trueFlag = true;
             int loadChanged = viewModelBits != 4 && !composer.h(viewModel) ? 0 : 1;
             Object loadSlot = composer.L();
-            u0.o0_2 empty = u0.l_2.a;
+            u0.o0_2 empty = androidx.compose.runtime.Composer.Companion.a;
             if (loadChanged != 0 || loadSlot == empty) {
                 loadSlot = new d7.o0_2(2, viewModel, null);
                 composer.f0(loadSlot);
             }
             // loadSlot is replaced only when the viewModel bits are 4 or its check reports true,
             // so a new view model instance gets a new block.
-            u0.d_2.f((e8.e_2) loadSlot, q7.c0_2.a, composer);
+            u0.d_2.f((kotlin.jvm.functions.Function2) loadSlot, kotlin.Unit.a, composer);
             Object editingSlot = composer.L();
             if (editingSlot == empty) {
                 editingSlot = u0.d_2.O(null, structuralPolicy);
                 composer.f0(editingSlot);
             }
-            u0.t0_2 editingTag = (u0.t0_2) editingSlot;
+            androidx.compose.runtime.MutableState editingTag = (androidx.compose.runtime.MutableState) editingSlot;
             Object showNewSlot = composer.L();
             if (showNewSlot == empty) {
                 showNewSlot = u0.d_2.O(Boolean.FALSE, structuralPolicy);
                 composer.f0(showNewSlot);
             }
-            u0.t0_2 showNewDialog = (u0.t0_2) showNewSlot;
+            androidx.compose.runtime.MutableState showNewDialog = (androidx.compose.runtime.MutableState) showNewSlot;
             Object pendingSlot = composer.L();
             if (pendingSlot == empty) {
                 pendingSlot = u0.d_2.O(null, structuralPolicy);
                 composer.f0(pendingSlot);
             }
-            u0.t0_2 pendingServerName = (u0.t0_2) pendingSlot;
+            androidx.compose.runtime.MutableState pendingServerName = (androidx.compose.runtime.MutableState) pendingSlot;
             Object deletingSlot = composer.L();
             if (deletingSlot == empty) {
                 deletingSlot = u0.d_2.O(null, structuralPolicy);
                 composer.f0(deletingSlot);
             }
-            u0.t0_2 deletingTag = (u0.t0_2) deletingSlot;
+            androidx.compose.runtime.MutableState deletingTag = (androidx.compose.runtime.MutableState) deletingSlot;
             x2_2.k(a.a_2.B0(app.lansalin.R.string.settings_tags_title, composer), onBack,
-                    c1.g_2.b(1432598994, new f7.z_2(tags, loadState, editingTag, showNewDialog, viewModel, syncState,
+                    androidx.compose.runtime.internal.ComposableLambdaKt.b(1432598994, new f7.z_2(tags, loadState, editingTag, showNewDialog, viewModel, syncState,
                             pendingServerName, 3), composer), composer,
                     dirty & 0x70 | 0x180);
             if ((Boolean) showNewDialog.getValue()) {
                 composer.V(-2144554794);
                 String title = a.a_2.B0(app.lansalin.R.string.settings_tags_new, composer);
                 List tagList = (List) tags.getValue();
-                ArrayList usedColors = new ArrayList<>(r7.o_2.Q(tagList, 10));
+                ArrayList usedColors = new ArrayList<>(kotlin.collections.CollectionsKt.Q(tagList, 10));
                 Iterator tagIterator = tagList.iterator();
                 while (tagIterator.hasNext()) {
                     usedColors.add(((MailTag) tagIterator.next()).a());
@@ -345,8 +345,8 @@ public abstract class SettingsScreensKt {
                 // The starting color for a new tag is the first entry of f4_2.j that no existing
                 // tag uses. Membership is tested against a set of the tags' colors, so repeated
                 // colors among tags count once.
-                Set usedColorSet = r7.m_2.F0(usedColors);
-                x7.a_2 colors = f4_2.j;
+                Set usedColorSet = kotlin.collections.CollectionsKt.F0(usedColors);
+                kotlin.enums.EnumEntries colors = f4_2.j;
                 Iterator colorIterator = colors.iterator();
                 Object candidate;
                 do {
@@ -366,7 +366,7 @@ public abstract class SettingsScreensKt {
                     dismissSlot = new d2_2(showNewDialog, 14);
                     composer.f0(dismissSlot);
                 }
-                e8.a_2 onDismiss = (e8.a_2) dismissSlot;
+                kotlin.jvm.functions.Function0 onDismiss = (kotlin.jvm.functions.Function0) dismissSlot;
                 int createChanged = viewModelBits != 4 && !composer.h(viewModel) ? 0 : 1;
                 Object confirmSlot = composer.L();
                 if (createChanged != 0 || confirmSlot == empty) {
@@ -377,7 +377,7 @@ public abstract class SettingsScreensKt {
                 // then derives the server name from the typed name and offers no delete action.
                 // Changed 3120 includes 0x30, which makes TagEditDialog skip its own check on the
                 // literal "" name.
-                TagEditDialog(title, "", initialColor, onDismiss, (e8.e_2) confirmSlot, null, null, composer, 3120, 96);
+                TagEditDialog(title, "", initialColor, onDismiss, (kotlin.jvm.functions.Function2) confirmSlot, null, null, composer, 3120, 96);
                 composer.p(false);
             } else {
                 composer.V(-2144198263);
@@ -397,7 +397,7 @@ public abstract class SettingsScreensKt {
                     dismissSlot = new d2_2(pendingServerName, 15);
                     composer.f0(dismissSlot);
                 }
-                e8.a_2 onDismiss = (e8.a_2) dismissSlot;
+                kotlin.jvm.functions.Function0 onDismiss = (kotlin.jvm.functions.Function0) dismissSlot;
                 // The confirm callback captures pendingName. It is replaced when the viewModel
                 // bits are 4 or either check reports true; a cached one would otherwise confirm an
                 // earlier name.
@@ -410,7 +410,7 @@ public abstract class SettingsScreensKt {
                 // Defaults 64 leave only onDelete out. The server name is fixed to pendingName,
                 // and the starting name is f6.e1_2.c(pendingName). Changed 3072 has no 0x30, so
                 // TagEditDialog checks the name itself.
-                TagEditDialog(title, localName, color, onDismiss, (e8.e_2) confirmSlot, pendingName, null, composer, 3072,
+                TagEditDialog(title, localName, color, onDismiss, (kotlin.jvm.functions.Function2) confirmSlot, pendingName, null, composer, 3072,
                         64);
                 composer.p(false);
             }
@@ -429,7 +429,7 @@ public abstract class SettingsScreensKt {
                     dismissSlot = new d2_2(editingTag, 16);
                     composer.f0(dismissSlot);
                 }
-                e8.a_2 onDismiss = (e8.a_2) dismissSlot;
+                kotlin.jvm.functions.Function0 onDismiss = (kotlin.jvm.functions.Function0) dismissSlot;
                 // Both callbacks below capture editing, so each is rebuilt when the check on
                 // editing reports true.
                 boolean confirmChanged = (viewModelBits != 4 && !composer.h(viewModel) ? false : trueFlag)
@@ -439,7 +439,7 @@ public abstract class SettingsScreensKt {
                     confirmSlot = new i3_2(viewModel, editing, editingTag, 1);
                     composer.f0(confirmSlot);
                 }
-                e8.e_2 onConfirm = (e8.e_2) confirmSlot;
+                kotlin.jvm.functions.Function2 onConfirm = (kotlin.jvm.functions.Function2) confirmSlot;
                 boolean tagChanged = composer.h(editing);
                 Object deleteSlot = composer.L();
                 if (tagChanged || deleteSlot == empty) {
@@ -448,7 +448,7 @@ public abstract class SettingsScreensKt {
                 }
                 // Defaults 0 pass every argument. The tag id goes in as the fixed server name, and
                 // the delete action is shown.
-                TagEditDialog(title, tagName, color, onDismiss, onConfirm, tagId, (e8.a_2) deleteSlot, composer, 3072, 0);
+                TagEditDialog(title, tagName, color, onDismiss, onConfirm, tagId, (kotlin.jvm.functions.Function0) deleteSlot, composer, 3072, 0);
                 composer.p(false);
             }
             MailTag deleting = (MailTag) deletingTag.getValue();
@@ -464,14 +464,14 @@ public abstract class SettingsScreensKt {
                 }
                 // The confirmation closes over deleting and deletingTag. It stays composed while
                 // deletingTag is non-null, separate from the edit dialog's own state.
-                i4_2.a((e8.a_2) dismissSlot, c1.g_2.b(1159781255, new i3_2(viewModel, deleting, deletingTag, 0), composer),
-                        null, c1.g_2.b(-343317051, new d7.h_2(deletingTag, 13), composer),
-                        c1.g_2.b(-1846415357, new b7.d_2(12, deleting), composer), cachedLambda63, null, 0L, 0L, 0L, 0L,
+                i4_2.a((kotlin.jvm.functions.Function0) dismissSlot, androidx.compose.runtime.internal.ComposableLambdaKt.b(1159781255, new i3_2(viewModel, deleting, deletingTag, 0), composer),
+                        null, androidx.compose.runtime.internal.ComposableLambdaKt.b(-343317051, new d7.h_2(deletingTag, 13), composer),
+                        androidx.compose.runtime.internal.ComposableLambdaKt.b(-1846415357, new b7.d_2(12, deleting), composer), cachedLambda63, null, 0L, 0L, 0L, 0L,
                         0.0F, null, composer, 1772598, 16276);
                 composer.p(false);
             }
         }
-        u0.i1_2 scope = composer.u();
+        androidx.compose.runtime.RecomposeScopeImpl scope = composer.u();
         if (scope != null) {
             scope.d = new m2_2(viewModel, onBack, changed, 4);
         }
@@ -479,28 +479,28 @@ public abstract class SettingsScreensKt {
 
     /** Applies the chosen app language; SYSTEM clears the app-specific locale. */
     public static final void setAppLanguage(y_2 language) {
-        o3.d_2 locales;
+        androidx.core.os.LocaleListCompat locales;
         if (language == y_2.SYSTEM) {
-            locales = o3.d_2.b;
+            locales = androidx.core.os.LocaleListCompat.b;
         } else {
-            locales = o3.d_2.a(language.g);
+            locales = androidx.core.os.LocaleListCompat.a(language.g);
         }
-        u4.f0_2 delegates = i.o_2.g;
+        androidx.collection.ArraySet delegates = androidx.appcompat.app.AppCompatDelegate.g;
         // From API 33 the list goes to the platform locale manager as a language-tag string. When
         // no manager is returned, nothing is applied or stored.
         if (Build.VERSION.SDK_INT >= 33) {
-            Object localeManager = i.o_2.b();
+            Object localeManager = androidx.appcompat.app.AppCompatDelegate.b();
             if (localeManager != null) {
                 i.m_2.b(localeManager, i.l_2.a(locales.a.a.toLanguageTags()));
                 return;
             }
-        } else if (!locales.equals(i.o_2.i_3)) {
+        } else if (!locales.equals(androidx.appcompat.app.AppCompatDelegate.i_3)) {
             // Storing the list and calling i.o_2.a() both happen under the lock on i.o_2.n. Two
             // concurrent calls therefore cannot interleave one call's store with the other's
             // follow-up call.
-            synchronized (i.o_2.n) {
-                i.o_2.i_3 = locales;
-                i.o_2.a();
+            synchronized (androidx.appcompat.app.AppCompatDelegate.n) {
+                androidx.appcompat.app.AppCompatDelegate.i_3 = locales;
+                androidx.appcompat.app.AppCompatDelegate.a();
                 return;
             }
         }
@@ -508,22 +508,22 @@ public abstract class SettingsScreensKt {
 
     /** The app language matching the first application locale, or SYSTEM. */
     public static final y_2 getAppLanguage() {
-        o3.d_2 locales;
+        androidx.core.os.LocaleListCompat locales;
         // From API 33 the platform locale manager holds the app locales. Below that, the list kept
         // in i.o_2.i_3 by setAppLanguage is read, falling back to o3.d_2.b when nothing was
         // stored.
         if (Build.VERSION.SDK_INT >= 33) {
-            Object localeManager = i.o_2.b();
+            Object localeManager = androidx.appcompat.app.AppCompatDelegate.b();
             if (localeManager != null) {
                 LocaleList list = i.m_2.a(localeManager);
-                locales = new o3.d_2(new o3.e_2(list));
+                locales = new androidx.core.os.LocaleListCompat(new o3.e_2(list));
             } else {
-                locales = o3.d_2.b;
+                locales = androidx.core.os.LocaleListCompat.b;
             }
         } else {
-            locales = i.o_2.i_3;
+            locales = androidx.appcompat.app.AppCompatDelegate.i_3;
             if (locales == null) {
-                locales = o3.d_2.b;
+                locales = androidx.core.os.LocaleListCompat.b;
             }
         }
         o3.e_2 localeList = locales.a;
@@ -539,7 +539,7 @@ public abstract class SettingsScreensKt {
         Locale locale = localeList.a.get(0);
         Object match = null;
         String languageCode = locale != null ? locale.getLanguage() : null;
-        x7.a_2 entries = y_2.j;
+        kotlin.enums.EnumEntries entries = y_2.j;
         f8.b_2 iterator = new f8.b_2(6, entries);
         while (iterator.hasNext()) {
             Object next = iterator.next();
@@ -606,11 +606,11 @@ public abstract class SettingsScreensKt {
         String name = mailbox.b;
         String id = mailbox.a;
         String parentId = mailbox.d;
-        q7.i_2 ancestry;
+        kotlin.Pair ancestry;
         if (parentId != null) {
             // The map keeps the last mailbox for a repeated id, since put replaces the earlier
             // entry. Its capacity never goes below 16.
-            int expected = r7.a0_2.Y(r7.o_2.Q(mailboxes, 10));
+            int expected = kotlin.collections.MapsKt.Y(kotlin.collections.CollectionsKt.Q(mailboxes, 10));
             int capacity = expected < 16 ? 16 : expected;
             LinkedHashMap byId = new LinkedHashMap<>(capacity);
             Iterator iterator = mailboxes.iterator();
@@ -618,7 +618,7 @@ public abstract class SettingsScreensKt {
                 Object next = iterator.next();
                 byId.put(((Mailbox) next).a, next);
             }
-            r7.k_2 names = new r7.k_2();
+            kotlin.collections.ArrayDeque names = new kotlin.collections.ArrayDeque();
             // The starting mailbox's own id is put in visited first. A chain that loops back to it
             // ends as incomplete instead of repeating its name.
             Set visited = r7.d0_2.v(new String[]{id});
@@ -628,34 +628,34 @@ public abstract class SettingsScreensKt {
             // own parent id is null ends it as complete.
             while (true) {
                 if (parent == null) {
-                    List parentNames = r7.m_2.B0(names);
+                    List parentNames = kotlin.collections.CollectionsKt.B0(names);
                     Boolean complete = Boolean.FALSE;
-                    ancestry = new q7.i_2(parentNames, complete);
+                    ancestry = new kotlin.Pair(parentNames, complete);
                     break;
                 }
                 if (!visited.add(parent.a)) {
-                    List parentNames = r7.m_2.B0(names);
+                    List parentNames = kotlin.collections.CollectionsKt.B0(names);
                     Boolean complete = Boolean.FALSE;
-                    ancestry = new q7.i_2(parentNames, complete);
+                    ancestry = new kotlin.Pair(parentNames, complete);
                     break;
                 }
                 names.addFirst(parent.b);
                 String grandParentId = parent.d;
                 if (grandParentId == null) {
-                    List parentNames = r7.m_2.B0(names);
+                    List parentNames = kotlin.collections.CollectionsKt.B0(names);
                     Boolean complete = Boolean.TRUE;
-                    ancestry = new q7.i_2(parentNames, complete);
+                    ancestry = new kotlin.Pair(parentNames, complete);
                     break;
                 }
                 parent = (Mailbox) byId.get(grandParentId);
             }
         } else {
             Boolean complete = Boolean.TRUE;
-            ancestry = new q7.i_2(r7.u_2.g, complete);
+            ancestry = new kotlin.Pair(kotlin.collections.EmptyList.g, complete);
         }
         Collection parentNames = (List) ancestry.g;
         boolean complete = (Boolean) ancestry.h;
-        q7.i_2 prefixSplit = null;
+        kotlin.Pair prefixSplit = null;
         // Incomplete ancestry makes the whole result null, even when some parents were found.
         if (complete) {
             if (!parentNames.isEmpty()) {
@@ -663,36 +663,36 @@ public abstract class SettingsScreensKt {
                 // Work, Reports] and the path "Inbox/Work/Reports". A segment holding '/' yields
                 // null, because '/' is the join separator and the path could not be split back the
                 // same way.
-                ArrayList segments = r7.m_2.r0(parentNames, name);
+                ArrayList segments = kotlin.collections.CollectionsKt.r0(parentNames, name);
                 if (!segments.isEmpty()) {
                     int size = segments.size();
                     int index = 0;
                     Object segment;
                     do {
                         if (index >= size) {
-                            return r7.m_2.l0(segments, "/", null, null, null, 62);
+                            return kotlin.collections.CollectionsKt.l0(segments, "/", null, null, null, 62);
                         }
                         segment = segments.get(index);
                         index++;
-                    } while (!n8.m_2.a0((String) segment, "/", false));
+                    } while (!kotlin.text.StringsKt.a0((String) segment, "/", false));
                     return null;
                 }
-                return r7.m_2.l0(segments, "/", null, null, null, 62);
+                return kotlin.collections.CollectionsKt.l0(segments, "/", null, null, null, 62);
             }
             // A top-level id like "parent/name" or "parent.name" already holds the path
-            if (name.length() != 0 && id.length() > name.length() + 1 && n8.u_2.S(id, name, false)) {
+            if (name.length() != 0 && id.length() > name.length() + 1 && kotlin.text.StringsKt.S(id, name, false)) {
                 // Example: id "Projects/Alpha" (14 chars) with name "Alpha" (5) puts the separator
                 // at 14 - 5 - 1 = 8, so the prefix is "Projects". The length test above keeps that
                 // prefix at least one character long.
                 char separator = id.charAt(id.length() - name.length() - 1);
                 if (separator == '/' || separator == '.') {
-                    String prefix = n8.m_2.I0(id.length() - name.length() - 1, id);
+                    String prefix = kotlin.text.StringsKt.I0(id.length() - name.length() - 1, id);
                     if (prefix.length() <= 0) {
                         prefix = null;
                     }
                     if (prefix != null) {
                         Character separatorChar = separator;
-                        prefixSplit = new q7.i_2(prefix, separatorChar);
+                        prefixSplit = new kotlin.Pair(prefix, separatorChar);
                     }
                 }
             }
@@ -751,23 +751,23 @@ public abstract class SettingsScreensKt {
 
     /** Plain-text signature block to append to a message, with the "-- " delimiter if requested. */
     public static final String formatSignature(String signature, boolean withDelimiter) {
-        if (n8.m_2.n0(signature)) {
+        if (kotlin.text.StringsKt.n0(signature)) {
             return "";
         }
         // Example: "Regards" with the delimiter gives "\n\n-- \nRegards", and without it
         // "\n\nRegards". Mail clients recognise the delimiter line only with its trailing space.
         if (withDelimiter) {
-            return androidx.datastore.preferences.protobuf.m0_2.w("\n\n-- \n", n8.m_2.J0(signature).toString());
+            return androidx.datastore.preferences.protobuf.m0_2.w("\n\n-- \n", kotlin.text.StringsKt.J0(signature).toString());
         }
-        return androidx.datastore.preferences.protobuf.m0_2.w("\n\n", n8.m_2.J0(signature).toString());
+        return androidx.datastore.preferences.protobuf.m0_2.w("\n\n", kotlin.text.StringsKt.J0(signature).toString());
     }
 
     public static final e3_2 signatureKind(String signature, String signatureHtml) {
         // HTML takes precedence: with both signatures set, the kind is HTML.
-        if (!n8.m_2.n0(signatureHtml)) {
+        if (!kotlin.text.StringsKt.n0(signatureHtml)) {
             return e3_2.HTML;
         }
-        if (!n8.m_2.n0(signature)) {
+        if (!kotlin.text.StringsKt.n0(signature)) {
             return e3_2.TEXT;
         }
         return e3_2.NONE;
@@ -784,7 +784,7 @@ public abstract class SettingsScreensKt {
                 break;
             }
             candidate = iterator.next();
-        } while (!f8.q_2.a(((MailTag) candidate).a, tagId));
+        } while (!kotlin.jvm.internal.Intrinsics.a(((MailTag) candidate).a, tagId));
         MailTag tag = (MailTag) candidate;
         if (tag != null) {
             String name = tag.b;
@@ -795,9 +795,9 @@ public abstract class SettingsScreensKt {
         return tagId;
     }
 
-    public static final void AccountRow(String seed, String label, String email, boolean isCurrent, e8.a_2 onClick,
-            n1.v_2 color, String detail, u0.m_2 composer0, int changed) {
-        u0.p_2 composer = (u0.p_2) composer0;
+    public static final void AccountRow(String seed, String label, String email, boolean isCurrent, kotlin.jvm.functions.Function0 onClick,
+            androidx.compose.ui.graphics.Color color, String detail, androidx.compose.runtime.Composer composer0, int changed) {
+        androidx.compose.runtime.ComposerImpl composer = (androidx.compose.runtime.ComposerImpl) composer0;
         composer.X(-233348195);
         // Seven parameters widen the skip mask to 0x92493. 599186 is that mask without bit 0.
         int dirty = changed | (composer.f(seed) ? 4 : 2) | (composer.f(label) ? 32 : 16) | (composer.f(email) ? 256 : 128)
@@ -806,31 +806,31 @@ public abstract class SettingsScreensKt {
         if ((dirty & 0x92493) == 599186 && composer.C()) {
             composer.P();
         } else {
-            g1.l_2 base = g1.l_2.a;
-            g1.o_2 rowModifier = androidx.compose.foundation.layout.a_2.l(androidx.compose.foundation.a_2.e(
-                    androidx.compose.foundation.layout.d_2.d(base, 1.0F), false, null, null, onClick, 7), i7.j.i,
+            androidx.compose.ui.Modifier.Companion base = androidx.compose.ui.Modifier.Companion.a;
+            androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.PaddingKt.l(androidx.compose.foundation.a_2.e(
+                    androidx.compose.foundation.layout.SizeKt.d(base, 1.0F), false, null, null, onClick, 7), i7.j.i,
                     i7.j.j);
-            g1.f_2 centerVertically = g1.b_2.q;
-            z.e1_2 rowPolicy = z.d1_2.b(z.i_2.a, centerVertically, composer, 48);
+            androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.q;
+            androidx.compose.foundation.layout.RowMeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.b(androidx.compose.foundation.layout.Arrangement.a, centerVertically, composer, 48);
             int rowKey = composer.P;
-            u0.e1_2 rowLocals = composer.m();
-            g1.o_2 rowMaterialized = g1.a_2.c(rowModifier, composer);
-            f2.i_2 nodeFactory = f2.j.b;
+            androidx.compose.runtime.PersistentCompositionLocalMap rowLocals = composer.m();
+            androidx.compose.ui.Modifier rowMaterialized = androidx.compose.ui.ComposedModifierKt.c(rowModifier, composer);
+            f2.i_2 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.b;
             composer.Z();
             if (composer.O) {
                 composer.l(nodeFactory);
             } else {
                 composer.i0();
             }
-            f2.h_2 setPolicy = f2.j.f;
+            f2.h_2 setPolicy = androidx.compose.ui.node.ComposeUiNode.Companion.f;
             u0.d_2.W(setPolicy, rowPolicy, composer);
-            f2.h_2 setLocals = f2.j.e;
+            f2.h_2 setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.e;
             u0.d_2.W(setLocals, rowLocals, composer);
-            f2.h_2 setKey = f2.j.g;
-            if (composer.O || !f8.q_2.a(composer.L(), rowKey)) {
+            f2.h_2 setKey = androidx.compose.ui.node.ComposeUiNode.Companion.g;
+            if (composer.O || !kotlin.jvm.internal.Intrinsics.a(composer.L(), rowKey)) {
                 m0.a_2.p(rowKey, composer, rowKey, setKey);
             }
-            f2.h_2 setModifier = f2.j.d;
+            f2.h_2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.d;
             u0.d_2.W(setModifier, rowMaterialized, composer);
             int shifted = dirty >> 6;
             // dirty & 0x7e carries seed and label (bits 1-6) as the first two Monogram arguments.
@@ -838,7 +838,7 @@ public abstract class SettingsScreensKt {
             // third argument is a literal null with no field of its own.
             MonogramKt.Monogram_xqIIw2o(seed, label, null, color, composer, dirty & 0x7e | shifted & 0x1c00, 4);
             float spacing = i7.j.d;
-            z.b_2.b(androidx.compose.foundation.layout.d_2.r(base, spacing), composer);
+            z.b_2.b(androidx.compose.foundation.layout.SizeKt.r(base, spacing), composer);
             if (!(1.0F > 0.0)) {
                 String message = androidx.datastore.preferences.protobuf.m0_2.h("invalid weight ", 1.0F,
                         "; must be greater than zero");
@@ -846,10 +846,10 @@ public abstract class SettingsScreensKt {
             }
             LayoutWeightElement weight = new LayoutWeightElement(!(1.0F > Float.MAX_VALUE) ? 1.0F : Float.MAX_VALUE,
                     true);
-            z.s_2 columnPolicy = z.r_2.a(z.i_2.c, g1.b_2.s, composer, 0);
+            androidx.compose.foundation.layout.ColumnMeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.a(androidx.compose.foundation.layout.Arrangement.c, androidx.compose.ui.Alignment.Companion.s, composer, 0);
             int columnKey = composer.P;
-            u0.e1_2 columnLocals = composer.m();
-            g1.o_2 columnMaterialized = g1.a_2.c(weight, composer);
+            androidx.compose.runtime.PersistentCompositionLocalMap columnLocals = composer.m();
+            androidx.compose.ui.Modifier columnMaterialized = androidx.compose.ui.ComposedModifierKt.c(weight, composer);
             composer.Z();
             if (composer.O) {
                 composer.l(nodeFactory);
@@ -858,24 +858,24 @@ public abstract class SettingsScreensKt {
             }
             u0.d_2.W(setPolicy, columnPolicy, composer);
             u0.d_2.W(setLocals, columnLocals, composer);
-            if (composer.O || !f8.q_2.a(composer.L(), columnKey)) {
+            if (composer.O || !kotlin.jvm.internal.Intrinsics.a(composer.L(), columnKey)) {
                 m0.a_2.p(columnKey, composer, columnKey, setKey);
             }
             u0.d_2.W(setModifier, columnMaterialized, composer);
-            u0.e2_2 typography = v6_2.a;
-            r5_2.b(label, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((u6) composer.k(typography)).h, composer,
+            androidx.compose.runtime.StaticProvidableCompositionLocal typography = TypographyKt.a;
+            TextKt.b(label, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer.k(typography)).h, composer,
                     dirty >> 3 & 0xe, 0, 65534);
-            o2.i0_2 emailStyle = ((u6) composer.k(typography)).k;
-            u0.e2_2 colorScheme = q0.s0_2.a;
+            androidx.compose.ui.text.TextStyle emailStyle = ((Typography) composer.k(typography)).k;
+            androidx.compose.runtime.StaticProvidableCompositionLocal colorScheme = androidx.compose.material3.ColorSchemeKt.a;
             // shifted & 0xe moves email from bits 7-9 to 1-3.
-            r5_2.b(email, null, ((q0.q0_2) composer.k(colorScheme)).s, 0L, null, 0L, null, 0L, 0, false, 0, 0,
+            TextKt.b(email, null, ((androidx.compose.material3.ColorScheme) composer.k(colorScheme)).s, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                     emailStyle, composer, shifted & 0xe, 0, 65530);
             if (detail != null) {
                 composer.V(-962955890);
-                o2.i0_2 detailStyle = ((u6) composer.k(typography)).l;
+                androidx.compose.ui.text.TextStyle detailStyle = ((Typography) composer.k(typography)).l;
                 // detail's field sits at bits 19-21, so dirty >> 18 & 0xe brings it to 1-3. The
                 // line is left out entirely when detail is null.
-                r5_2.b(detail, null, ((q0.q0_2) composer.k(colorScheme)).s, 0L, null, 0L, null, 0L, 0, false, 0, 0,
+                TextKt.b(detail, null, ((androidx.compose.material3.ColorScheme) composer.k(colorScheme)).s, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                         detailStyle, composer, dirty >> 18 & 0xe, 0, 65530);
                 composer.p(false);
             } else {
@@ -887,9 +887,9 @@ public abstract class SettingsScreensKt {
             // ends with a divider.
             if (isCurrent) {
                 composer.V(-1963754872);
-                z.b_2.b(androidx.compose.foundation.layout.d_2.r(base, spacing), composer);
-                q0.e3_2.b(t5.f_2.t(), a.a_2.B0(app.lansalin.R.string.settings_current_account, composer), null,
-                        ((q0.q0_2) composer.k(colorScheme)).a, composer, 0, 4);
+                z.b_2.b(androidx.compose.foundation.layout.SizeKt.r(base, spacing), composer);
+                androidx.compose.material3.IconKt.b(t5.f_2.t(), a.a_2.B0(app.lansalin.R.string.settings_current_account, composer), null,
+                        ((androidx.compose.material3.ColorScheme) composer.k(colorScheme)).a, composer, 0, 4);
                 composer.p(false);
             } else {
                 composer.V(-1963484831);
@@ -898,70 +898,70 @@ public abstract class SettingsScreensKt {
             composer.p(true);
             SettingsDivider(0, composer);
         }
-        u0.i1_2 scope = composer.u();
+        androidx.compose.runtime.RecomposeScopeImpl scope = composer.u();
         if (scope != null) {
             scope.d = new d7.a2_2(seed, label, email, isCurrent, onClick, color, detail, changed);
         }
     }
 
-    public static final void SettingsSwitchRow(String label, boolean checked, e8.c_2 onCheckedChange, u0.m_2 composer0,
+    public static final void SettingsSwitchRow(String label, boolean checked, kotlin.jvm.functions.Function1 onCheckedChange, androidx.compose.runtime.Composer composer0,
             int changed) {
-        u0.p_2 composer = (u0.p_2) composer0;
+        androidx.compose.runtime.ComposerImpl composer = (androidx.compose.runtime.ComposerImpl) composer0;
         composer.X(494671003);
         int dirty = changed | (composer.f(label) ? 4 : 2) | (composer.g(checked) ? 32 : 16)
                 | (composer.h(onCheckedChange) ? 256 : 128);
         if ((dirty & 0x93) == 146 && composer.C()) {
             composer.P();
         } else {
-            g1.l_2 base = g1.l_2.a;
+            androidx.compose.ui.Modifier.Companion base = androidx.compose.ui.Modifier.Companion.a;
             float weightValue = 1.0F;
-            g1.o_2 fillWidth = androidx.compose.foundation.layout.d_2.d(base, 1.0F);
+            androidx.compose.ui.Modifier fillWidth = androidx.compose.foundation.layout.SizeKt.d(base, 1.0F);
             float horizontalPadding = 16;
-            g1.o_2 rowModifier = androidx.compose.foundation.layout.a_2.l(fillWidth, horizontalPadding, 8);
-            g1.f_2 centerVertically = g1.b_2.q;
-            z.e1_2 rowPolicy = z.d1_2.b(z.i_2.a, centerVertically, composer, 48);
+            androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.PaddingKt.l(fillWidth, horizontalPadding, 8);
+            androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.q;
+            androidx.compose.foundation.layout.RowMeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.b(androidx.compose.foundation.layout.Arrangement.a, centerVertically, composer, 48);
             int rowKey = composer.P;
-            u0.e1_2 rowLocals = composer.m();
-            g1.o_2 rowMaterialized = g1.a_2.c(rowModifier, composer);
-            f2.i_2 nodeFactory = f2.j.b;
+            androidx.compose.runtime.PersistentCompositionLocalMap rowLocals = composer.m();
+            androidx.compose.ui.Modifier rowMaterialized = androidx.compose.ui.ComposedModifierKt.c(rowModifier, composer);
+            f2.i_2 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.b;
             composer.Z();
             if (composer.O) {
                 composer.l(nodeFactory);
             } else {
                 composer.i0();
             }
-            u0.d_2.W(f2.j.f, rowPolicy, composer);
-            u0.d_2.W(f2.j.e, rowLocals, composer);
-            f2.h_2 setKey = f2.j.g;
-            if (composer.O || !f8.q_2.a(composer.L(), rowKey)) {
+            u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.f, rowPolicy, composer);
+            u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.e, rowLocals, composer);
+            f2.h_2 setKey = androidx.compose.ui.node.ComposeUiNode.Companion.g;
+            if (composer.O || !kotlin.jvm.internal.Intrinsics.a(composer.L(), rowKey)) {
                 m0.a_2.p(rowKey, composer, rowKey, setKey);
             }
-            u0.d_2.W(f2.j.d, rowMaterialized, composer);
-            o2.i0_2 labelStyle = ((u6) composer.k(v6_2.a)).j;
+            u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.d, rowMaterialized, composer);
+            androidx.compose.ui.text.TextStyle labelStyle = ((Typography) composer.k(TypographyKt.a)).j;
             if (!(1.0F > 0.0)) {
                 String message = androidx.datastore.preferences.protobuf.m0_2.h("invalid weight ", 1.0F,
                         "; must be greater than zero");
                 throw new IllegalArgumentException(message.toString());
             }
             // Weight 1 on the label pushes the switch to the row's end.
-            r5_2.b(label, new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : weightValue, true), 0L, 0L,
+            TextKt.b(label, new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : weightValue, true), 0L, 0L,
                     null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, dirty & 0xe, 0, 65532);
-            z.b_2.b(androidx.compose.foundation.layout.d_2.r(base, horizontalPadding), composer);
+            z.b_2.b(androidx.compose.foundation.layout.SizeKt.r(base, horizontalPadding), composer);
             // dirty >> 3 & 0x7e moves checked (bits 4-6) and onCheckedChange (bits 7-9) to bits
             // 1-6, the first two slots of the switch.
-            androidx.compose.material3.a_2.a(checked, onCheckedChange, null, false, i7.f_2.c(composer), composer,
+            androidx.compose.material3.a_2.a(checked, onCheckedChange, null, false, androidx.compose.material3.SwitchDefaults.c(composer), composer,
                     dirty >> 3 & 0x7e, 92);
             composer.p(true);
         }
-        u0.i1_2 scope = composer.u();
+        androidx.compose.runtime.RecomposeScopeImpl scope = composer.u();
         if (scope != null) {
             scope.d = new d7.e_2(label, checked, onCheckedChange, changed, 3);
         }
     }
 
-    public static final void FilterConditionEditor(RuleCondition condition, boolean canRemove, e8.c_2 onChange,
-            e8.a_2 onRemove, u0.m_2 composer0, int changed) {
-        u0.p_2 composer = (u0.p_2) composer0;
+    public static final void FilterConditionEditor(RuleCondition condition, boolean canRemove, kotlin.jvm.functions.Function1 onChange,
+            kotlin.jvm.functions.Function0 onRemove, androidx.compose.runtime.Composer composer0, int changed) {
+        androidx.compose.runtime.ComposerImpl composer = (androidx.compose.runtime.ComposerImpl) composer0;
         composer.X(1374480055);
         int dirty = changed | (composer.h(condition) ? 4 : 2) | (composer.g(canRemove) ? 32 : 16)
                 | (composer.h(onChange) ? 256 : 128) | (composer.h(onRemove) ? 2048 : 1024);
@@ -970,16 +970,16 @@ public abstract class SettingsScreensKt {
         } else {
             Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.b);
             String fieldTitle = a.a_2.B0(app.lansalin.R.string.settings_filter_field, composer);
-            x7.a_2 fields = g6.b_2.l;
+            kotlin.enums.EnumEntries fields = g6.b_2.l;
             g6.b_2 field = condition.a;
             boolean contextChanged = composer.h(context);
             Object fieldLabelSlot = composer.L();
-            u0.o0_2 empty = u0.l_2.a;
+            u0.o0_2 empty = androidx.compose.runtime.Composer.Companion.a;
             if (contextChanged || fieldLabelSlot == empty) {
                 fieldLabelSlot = new k0_2(context, 2);
                 composer.f0(fieldLabelSlot);
             }
-            e8.c_2 fieldLabel = (e8.c_2) fieldLabelSlot;
+            kotlin.jvm.functions.Function1 fieldLabel = (kotlin.jvm.functions.Function1) fieldLabelSlot;
             int onChangeBits = dirty & 0x380;
             // The field callback captures condition. It is replaced when onChange's field is 256
             // or condition's check reports true; the match and value callbacks follow the same
@@ -990,7 +990,7 @@ public abstract class SettingsScreensKt {
                 fieldSelectSlot = new l0(onChange, condition, 0);
                 composer.f0(fieldSelectSlot);
             }
-            DropdownPicker(fieldTitle, fields, field, fieldLabel, (e8.c_2) fieldSelectSlot, null, composer, 0, 32);
+            DropdownPicker(fieldTitle, fields, field, fieldLabel, (kotlin.jvm.functions.Function1) fieldSelectSlot, null, composer, 0, 32);
             String matchTitle = a.a_2.B0(app.lansalin.R.string.settings_filter_match, composer);
             // Match options come from the current field, so the second picker's list depends on
             // the first picker's choice.
@@ -1002,18 +1002,18 @@ public abstract class SettingsScreensKt {
                 matchLabelSlot = new k0_2(context, 3);
                 composer.f0(matchLabelSlot);
             }
-            e8.c_2 matchLabel = (e8.c_2) matchLabelSlot;
+            kotlin.jvm.functions.Function1 matchLabel = (kotlin.jvm.functions.Function1) matchLabelSlot;
             boolean matchSelectChanged = onChangeBits == 256 | composer.h(condition);
             Object matchSelectSlot = composer.L();
             if (matchSelectChanged || matchSelectSlot == empty) {
                 matchSelectSlot = new l0(onChange, condition, 1);
                 composer.f0(matchSelectSlot);
             }
-            DropdownPicker(matchTitle, matchTypes, matchType, matchLabel, (e8.c_2) matchSelectSlot, null, composer, 0,
+            DropdownPicker(matchTitle, matchTypes, matchType, matchLabel, (kotlin.jvm.functions.Function1) matchSelectSlot, null, composer, 0,
                     32);
             // The kind of value the field takes decides the editor shown below the pickers
             int valueKind = field.g.ordinal();
-            g1.l_2 base = g1.l_2.a;
+            androidx.compose.ui.Modifier.Companion base = androidx.compose.ui.Modifier.Companion.a;
             // Which editor is shown depends on the ordinal of field.g:
             if (valueKind != 0) {
                 if (valueKind != 1) {
@@ -1024,9 +1024,9 @@ public abstract class SettingsScreensKt {
                     }
                     composer.V(-1081557392);
                     String note = a.a_2.B0(app.lansalin.R.string.settings_filter_attachment_note, composer);
-                    o2.i0_2 noteStyle = ((u6) composer.k(v6_2.a)).l;
-                    long noteColor = ((q0.q0_2) composer.k(q0.s0_2.a)).s;
-                    r5_2.b(note, androidx.compose.foundation.layout.a_2.l(base, 16, 4), noteColor, 0L, null, 0L, null, 0L,
+                    androidx.compose.ui.text.TextStyle noteStyle = ((Typography) composer.k(TypographyKt.a)).l;
+                    long noteColor = ((androidx.compose.material3.ColorScheme) composer.k(androidx.compose.material3.ColorSchemeKt.a)).s;
+                    TextKt.b(note, androidx.compose.foundation.layout.PaddingKt.l(base, 16, 4), noteColor, 0L, null, 0L, null, 0L,
                             0, false, 0, 0, noteStyle, composer, 48, 0, 65528);
                     composer.p(false);
                 } else {
@@ -1040,7 +1040,7 @@ public abstract class SettingsScreensKt {
                         valueSlot = new l0(onChange, condition, 2);
                         composer.f0(valueSlot);
                     }
-                    LabeledTextField(value, label, true, (e8.c_2) valueSlot, composer, 384);
+                    LabeledTextField(value, label, true, (kotlin.jvm.functions.Function1) valueSlot, composer, 384);
                     composer.p(false);
                 }
             } else {
@@ -1054,14 +1054,14 @@ public abstract class SettingsScreensKt {
                     valueSlot = new l0(onChange, condition, 3);
                     composer.f0(valueSlot);
                 }
-                LabeledTextField(value, label, false, (e8.c_2) valueSlot, composer, 384);
+                LabeledTextField(value, label, false, (kotlin.jvm.functions.Function1) valueSlot, composer, 384);
                 composer.p(false);
             }
             if (canRemove) {
                 composer.V(-1080742092);
                 // dirty >> 9 & 0xe moves onRemove from bits 10-12 to 1-3. The remove button
                 // appears only when canRemove is true.
-                i4_2.h(onRemove, androidx.compose.foundation.layout.a_2.m(base, 16, 0.0F, 2), false, null, null, null,
+                i4_2.h(onRemove, androidx.compose.foundation.layout.PaddingKt.m(base, 16, 0.0F, 2), false, null, null, null,
                         cachedLambda6, composer, dirty >> 9 & 0xe | 0x30000030, 508);
                 composer.p(false);
             } else {
@@ -1069,40 +1069,40 @@ public abstract class SettingsScreensKt {
                 composer.p(false);
             }
         }
-        u0.i1_2 scope = composer.u();
+        androidx.compose.runtime.RecomposeScopeImpl scope = composer.u();
         if (scope != null) {
             scope.d = new w3_2(condition, canRemove, onChange, onRemove, changed, 7);
         }
     }
 
-    public static final void LabeledTextField(String value, String label, boolean numeric, e8.c_2 onValueChange,
-            u0.m_2 composer0, int changed) {
-        u0.p_2 composer = (u0.p_2) composer0;
+    public static final void LabeledTextField(String value, String label, boolean numeric, kotlin.jvm.functions.Function1 onValueChange,
+            androidx.compose.runtime.Composer composer0, int changed) {
+        androidx.compose.runtime.ComposerImpl composer = (androidx.compose.runtime.ComposerImpl) composer0;
         composer.X(-796742348);
         int dirty = changed | (composer.f(value) ? 4 : 2) | (composer.f(label) ? 32 : 16)
                 | (composer.h(onValueChange) ? 2048 : 1024);
         if ((dirty & 0x493) == 1170 && composer.C()) {
             composer.P();
         } else {
-            g0.y0_2 keyboardOptions = new g0.y0_2(0, numeric ? 3 : 1, 0, 123);
+            androidx.compose.foundation.text.KeyboardOptions keyboardOptions = new androidx.compose.foundation.text.KeyboardOptions(0, numeric ? 3 : 1, 0, 123);
             // dirty & 0xe passes value as the first argument. dirty >> 6 & 0x70 moves
             // onValueChange from bits 10-12 to 4-6, its second slot. numeric has no field in
             // dirty.
-            v3_2.a(value, onValueChange,
-                    androidx.compose.foundation.layout.a_2.l(androidx.compose.foundation.layout.d_2.d(g1.l_2.a, 1.0F),
-                    16, 4), false, false, null, c1.g_2.b(248575950, new d7.i0_2(label, 1), composer), null, null, null,
+            OutlinedTextFieldKt.a(value, onValueChange,
+                    androidx.compose.foundation.layout.PaddingKt.l(androidx.compose.foundation.layout.SizeKt.d(androidx.compose.ui.Modifier.Companion.a, 1.0F),
+                    16, 4), false, false, null, androidx.compose.runtime.internal.ComposableLambdaKt.b(248575950, new d7.i0_2(label, 1), composer), null, null, null,
                     false, null, keyboardOptions, null, true, 0, 0, null, null, composer,
                     dirty & 0xe | 0x180180 | dirty >> 6 & 0x70, 12582912, 8224696);
         }
-        u0.i1_2 scope = composer.u();
+        androidx.compose.runtime.RecomposeScopeImpl scope = composer.u();
         if (scope != null) {
             scope.d = new w3_2(value, label, numeric, onValueChange, changed, 8);
         }
     }
 
-    public static final void FilterRulesContent(n0 state, e8.e_2 onSetEnabled, e8.a_2 onSave, e8.c_2 onEdit,
-            e8.a_2 onAdd, u0.m_2 composer0, int changed) {
-        u0.p_2 composer = (u0.p_2) composer0;
+    public static final void FilterRulesContent(n0 state, kotlin.jvm.functions.Function2 onSetEnabled, kotlin.jvm.functions.Function0 onSave, kotlin.jvm.functions.Function1 onEdit,
+            kotlin.jvm.functions.Function0 onAdd, androidx.compose.runtime.Composer composer0, int changed) {
+        androidx.compose.runtime.ComposerImpl composer = (androidx.compose.runtime.ComposerImpl) composer0;
         composer.X(-979857469);
         int dirty = changed | (composer.f(state) ? 4 : 2) | (composer.h(onSetEnabled) ? 32 : 16)
                 | (composer.h(onSave) ? 256 : 128) | (composer.h(onAdd) ? 16384 : 8192);
@@ -1111,36 +1111,36 @@ public abstract class SettingsScreensKt {
         if ((dirty & 0x2493) == 9362 && composer.C()) {
             composer.P();
         } else {
-            g1.o_2 columnModifier = o0.g_2.W(androidx.compose.foundation.layout.d_2.c, o0.g_2.K(composer));
-            z.s_2 columnPolicy = z.r_2.a(z.i_2.c, g1.b_2.s, composer, 0);
+            androidx.compose.ui.Modifier columnModifier = androidx.compose.foundation.ScrollKt.W(androidx.compose.foundation.layout.SizeKt.c, androidx.compose.foundation.ScrollKt.K(composer));
+            androidx.compose.foundation.layout.ColumnMeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.a(androidx.compose.foundation.layout.Arrangement.c, androidx.compose.ui.Alignment.Companion.s, composer, 0);
             int columnKey = composer.P;
-            u0.e1_2 columnLocals = composer.m();
-            g1.o_2 columnMaterialized = g1.a_2.c(columnModifier, composer);
-            f2.i_2 nodeFactory = f2.j.b;
+            androidx.compose.runtime.PersistentCompositionLocalMap columnLocals = composer.m();
+            androidx.compose.ui.Modifier columnMaterialized = androidx.compose.ui.ComposedModifierKt.c(columnModifier, composer);
+            f2.i_2 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.b;
             composer.Z();
             if (composer.O) {
                 composer.l(nodeFactory);
             } else {
                 composer.i0();
             }
-            u0.d_2.W(f2.j.f, columnPolicy, composer);
-            u0.d_2.W(f2.j.e, columnLocals, composer);
-            f2.h_2 setKey = f2.j.g;
-            if (composer.O || !f8.q_2.a(composer.L(), columnKey)) {
+            u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.f, columnPolicy, composer);
+            u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.e, columnLocals, composer);
+            f2.h_2 setKey = androidx.compose.ui.node.ComposeUiNode.Companion.g;
+            if (composer.O || !kotlin.jvm.internal.Intrinsics.a(composer.L(), columnKey)) {
                 m0.a_2.p(columnKey, composer, columnKey, setKey);
             }
-            u0.d_2.W(f2.j.d, columnMaterialized, composer);
+            u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.d, columnMaterialized, composer);
             String accountName = state.e;
             List rules = state.f;
-            boolean noAccount = n8.m_2.n0(accountName);
-            g1.l_2 base = g1.l_2.a;
+            boolean noAccount = kotlin.text.StringsKt.n0(accountName);
+            androidx.compose.ui.Modifier.Companion base = androidx.compose.ui.Modifier.Companion.a;
             if (!noAccount) {
                 composer.V(327623607);
                 String text = a.a_2.C0(app.lansalin.R.string.settings_vacation_account, new Object[]{state.e},
                         composer);
-                o2.i0_2 textStyle = ((u6) composer.k(v6_2.a)).k;
-                long textColor = ((q0.q0_2) composer.k(q0.s0_2.a)).s;
-                r5_2.b(text, androidx.compose.foundation.layout.a_2.l(base, 16, 8), textColor, 0L, null, 0L, null, 0L, 0,
+                androidx.compose.ui.text.TextStyle textStyle = ((Typography) composer.k(TypographyKt.a)).k;
+                long textColor = ((androidx.compose.material3.ColorScheme) composer.k(androidx.compose.material3.ColorSchemeKt.a)).s;
+                TextKt.b(text, androidx.compose.foundation.layout.PaddingKt.l(base, 16, 8), textColor, 0L, null, 0L, null, 0L, 0,
                         false, 0, 0, textStyle, composer, 48, 0, 65528);
                 composer.p(false);
             } else {
@@ -1151,9 +1151,9 @@ public abstract class SettingsScreensKt {
             if (state.d) {
                 composer.V(327995824);
                 String text = a.a_2.B0(app.lansalin.R.string.settings_filters_foreign_warning, composer);
-                o2.i0_2 textStyle = ((u6) composer.k(v6_2.a)).l;
-                long errorColor = ((q0.q0_2) composer.k(q0.s0_2.a)).w;
-                r5_2.b(text, androidx.compose.foundation.layout.a_2.l(base, 16, 4), errorColor, 0L, null, 0L, null, 0L, 0,
+                androidx.compose.ui.text.TextStyle textStyle = ((Typography) composer.k(TypographyKt.a)).l;
+                long errorColor = ((androidx.compose.material3.ColorScheme) composer.k(androidx.compose.material3.ColorSchemeKt.a)).w;
+                TextKt.b(text, androidx.compose.foundation.layout.PaddingKt.l(base, 16, 4), errorColor, 0L, null, 0L, null, 0L, 0,
                         false, 0, 0, textStyle, composer, 48, 0, 65528);
                 composer.p(false);
             } else {
@@ -1165,9 +1165,9 @@ public abstract class SettingsScreensKt {
             if (rules.isEmpty()) {
                 composer.V(328345132);
                 String text = a.a_2.B0(app.lansalin.R.string.settings_filters_empty, composer);
-                o2.i0_2 textStyle = ((u6) composer.k(v6_2.a)).k;
-                long textColor = ((q0.q0_2) composer.k(q0.s0_2.a)).s;
-                r5_2.b(text, androidx.compose.foundation.layout.a_2.k(base, 16), textColor, 0L, null, 0L, null, 0L, 0,
+                androidx.compose.ui.text.TextStyle textStyle = ((Typography) composer.k(TypographyKt.a)).k;
+                long textColor = ((androidx.compose.material3.ColorScheme) composer.k(androidx.compose.material3.ColorSchemeKt.a)).s;
+                TextKt.b(text, androidx.compose.foundation.layout.PaddingKt.k(base, 16), textColor, 0L, null, 0L, null, 0L, 0,
                         false, 0, 0, textStyle, composer, 48, 0, 65528);
                 composer.p(false);
             } else {
@@ -1181,7 +1181,7 @@ public abstract class SettingsScreensKt {
                     // index can be negative only after wrapping past Integer.MAX_VALUE. That case
                     // throws.
                     if (index < 0) {
-                        r7.n_2.P();
+                        kotlin.collections.CollectionsKt.P();
                         throw null;
                     }
                     FilterRule rule = (FilterRule) next;
@@ -1192,19 +1192,19 @@ public abstract class SettingsScreensKt {
                     // field is 32.
                     boolean enabledChanged = (dirty & 0x70) == 32 | composer.d(index);
                     Object enabledSlot = composer.L();
-                    u0.o0_2 empty = u0.l_2.a;
+                    u0.o0_2 empty = androidx.compose.runtime.Composer.Companion.a;
                     if (enabledChanged || enabledSlot == empty) {
                         enabledSlot = new f0_2(index, 0, onSetEnabled);
                         composer.f0(enabledSlot);
                     }
-                    e8.c_2 onEnabledChange = (e8.c_2) enabledSlot;
+                    kotlin.jvm.functions.Function1 onEnabledChange = (kotlin.jvm.functions.Function1) enabledSlot;
                     boolean indexChanged = composer.d(index);
                     Object clickSlot = composer.L();
                     if (indexChanged || clickSlot == empty) {
                         clickSlot = new tc(index, 1, onEdit);
                         composer.f0(clickSlot);
                     }
-                    FilterRuleItem(rule, tags, onEnabledChange, (e8.a_2) clickSlot, composer, 0);
+                    FilterRuleItem(rule, tags, onEnabledChange, (kotlin.jvm.functions.Function0) clickSlot, composer, 0);
                     index = nextIndex;
                 }
                 composer.p(false);
@@ -1212,16 +1212,16 @@ public abstract class SettingsScreensKt {
                 composer.p(false);
             }
             float horizontalPadding = 16;
-            i4_2.f(onAdd, androidx.compose.foundation.layout.a_2.l(base, horizontalPadding, 12), false, null, null, null,
+            i4_2.f(onAdd, androidx.compose.foundation.layout.PaddingKt.l(base, horizontalPadding, 12), false, null, null, null,
                     null, cachedLambda2, composer, dirty >> 12 & 0xe | 0x30000030, 508);
             // A save error shows only for c0_2.SAVE and is formatted with state.k.
             if (state.j == c0_2.SAVE) {
                 composer.V(329340449);
                 String text = a.a_2.C0(app.lansalin.R.string.settings_vacation_save_error, new Object[]{state.k},
                         composer);
-                o2.i0_2 textStyle = ((u6) composer.k(v6_2.a)).l;
-                long errorColor = ((q0.q0_2) composer.k(q0.s0_2.a)).w;
-                r5_2.b(text, androidx.compose.foundation.layout.a_2.l(base, horizontalPadding, 4), errorColor, 0L, null,
+                androidx.compose.ui.text.TextStyle textStyle = ((Typography) composer.k(TypographyKt.a)).l;
+                long errorColor = ((androidx.compose.material3.ColorScheme) composer.k(androidx.compose.material3.ColorSchemeKt.a)).w;
+                TextKt.b(text, androidx.compose.foundation.layout.PaddingKt.l(base, horizontalPadding, 4), errorColor, 0L, null,
                         0L, null, 0L, 0, false, 0, 0, textStyle, composer, 48, 0, 65528);
                 composer.p(false);
             } else {
@@ -1232,44 +1232,44 @@ public abstract class SettingsScreensKt {
             // busy and modified.
             boolean canSave = !state.i && state.m;
             i4_2.b(onSave,
-                    androidx.compose.foundation.layout.a_2.l(androidx.compose.foundation.layout.d_2.d(base, 1.0F),
+                    androidx.compose.foundation.layout.PaddingKt.l(androidx.compose.foundation.layout.SizeKt.d(base, 1.0F),
                     horizontalPadding, 8), canSave, null, null, null, null, null,
-                    c1.g_2.b(-499147235, new b7.g_2(7, state), composer), composer, dirty >> 6 & 0xe | 0x30000030, 504);
+                    androidx.compose.runtime.internal.ComposableLambdaKt.b(-499147235, new b7.g_2(7, state), composer), composer, dirty >> 6 & 0xe | 0x30000030, 504);
             // The saved notice shows whenever state.l is above 0.
             if (state.l > 0) {
                 composer.V(330363108);
                 String text = a.a_2.B0(app.lansalin.R.string.settings_filters_saved, composer);
-                o2.i0_2 textStyle = ((u6) composer.k(v6_2.a)).k;
-                long primary = ((q0.q0_2) composer.k(q0.s0_2.a)).a;
-                g1.o_2 padded = androidx.compose.foundation.layout.a_2.m(base, horizontalPadding, 0.0F, 2);
-                g1.e_2 centerHorizontally = g1.b_2.t;
-                r5_2.b(text, padded.k(new HorizontalAlignElement(centerHorizontally)), primary, 0L, null, 0L, null, 0L, 0,
+                androidx.compose.ui.text.TextStyle textStyle = ((Typography) composer.k(TypographyKt.a)).k;
+                long primary = ((androidx.compose.material3.ColorScheme) composer.k(androidx.compose.material3.ColorSchemeKt.a)).a;
+                androidx.compose.ui.Modifier padded = androidx.compose.foundation.layout.PaddingKt.m(base, horizontalPadding, 0.0F, 2);
+                androidx.compose.ui.Alignment.Horizontal centerHorizontally = androidx.compose.ui.Alignment.Companion.t;
+                TextKt.b(text, padded.k(new HorizontalAlignElement(centerHorizontally)), primary, 0L, null, 0L, null, 0L, 0,
                         false, 0, 0, textStyle, composer, 0, 0, 65528);
                 composer.p(false);
             } else {
                 composer.V(330666133);
                 composer.p(false);
             }
-            z.b_2.b(androidx.compose.foundation.layout.a_2.o(base, 0.0F, 0.0F, 0.0F, 24, 7), composer);
+            z.b_2.b(androidx.compose.foundation.layout.PaddingKt.o(base, 0.0F, 0.0F, 0.0F, 24, 7), composer);
             composer.p(true);
         }
-        u0.i1_2 scope = composer.u();
+        androidx.compose.runtime.RecomposeScopeImpl scope = composer.u();
         if (scope != null) {
             scope.d = new d7.m0_2(state, onSetEnabled, onSave, onEdit, onAdd, changed, 6);
         }
     }
 
     /** Centered message with an optional action button below it. */
-    public static final void CenteredMessage(String message, e8.a_2 action, u0.m_2 composer0, int changed,
+    public static final void CenteredMessage(String message, kotlin.jvm.functions.Function0 action, androidx.compose.runtime.Composer composer0, int changed,
             int defaults) {
-        u0.p_2 composer = (u0.p_2) composer0;
+        androidx.compose.runtime.ComposerImpl composer = (androidx.compose.runtime.ComposerImpl) composer0;
         composer.X(-2096559424);
         int dirty = changed | (composer.f(message) ? 32 : 16);
         // Bit 2 of defaults means action was left out. Its field is then set to 0x180 so no check
         // runs, and the action becomes null in the body, which hides the button.
         int actionDefault = defaults & 2;
         int flags;
-        e8.a_2 actionValue;
+        kotlin.jvm.functions.Function0 actionValue;
         if (actionDefault != 0) {
             flags = dirty | 0x180;
             actionValue = action;
@@ -1283,35 +1283,35 @@ public abstract class SettingsScreensKt {
             if (actionDefault != 0) {
                 actionValue = null;
             }
-            g1.g_2 center = g1.b_2.k;
-            g1.o_2 columnModifier = androidx.compose.foundation.layout.a_2.k(
-                    androidx.compose.foundation.layout.b_2.a.a(center), 32);
-            g1.e_2 centerHorizontally = g1.b_2.t;
-            z.s_2 columnPolicy = z.r_2.a(z.i_2.c, centerHorizontally, composer, 48);
+            androidx.compose.ui.Alignment center = androidx.compose.ui.Alignment.Companion.k;
+            androidx.compose.ui.Modifier columnModifier = androidx.compose.foundation.layout.PaddingKt.k(
+                    androidx.compose.foundation.layout.BoxScopeInstance.a.a(center), 32);
+            androidx.compose.ui.Alignment.Horizontal centerHorizontally = androidx.compose.ui.Alignment.Companion.t;
+            androidx.compose.foundation.layout.ColumnMeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.a(androidx.compose.foundation.layout.Arrangement.c, centerHorizontally, composer, 48);
             int columnKey = composer.P;
-            u0.e1_2 columnLocals = composer.m();
-            g1.o_2 columnMaterialized = g1.a_2.c(columnModifier, composer);
-            f2.i_2 nodeFactory = f2.j.b;
+            androidx.compose.runtime.PersistentCompositionLocalMap columnLocals = composer.m();
+            androidx.compose.ui.Modifier columnMaterialized = androidx.compose.ui.ComposedModifierKt.c(columnModifier, composer);
+            f2.i_2 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.b;
             composer.Z();
             if (composer.O) {
                 composer.l(nodeFactory);
             } else {
                 composer.i0();
             }
-            u0.d_2.W(f2.j.f, columnPolicy, composer);
-            u0.d_2.W(f2.j.e, columnLocals, composer);
-            f2.h_2 setKey = f2.j.g;
-            if (composer.O || !f8.q_2.a(composer.L(), columnKey)) {
+            u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.f, columnPolicy, composer);
+            u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.e, columnLocals, composer);
+            f2.h_2 setKey = androidx.compose.ui.node.ComposeUiNode.Companion.g;
+            if (composer.O || !kotlin.jvm.internal.Intrinsics.a(composer.L(), columnKey)) {
                 m0.a_2.p(columnKey, composer, columnKey, setKey);
             }
-            u0.d_2.W(f2.j.d, columnMaterialized, composer);
-            o2.i0_2 messageStyle = ((u6) composer.k(v6_2.a)).j;
-            r5_2.b(message, null, ((q0.q0_2) composer.k(q0.s0_2.a)).s, 0L, null, 0L, null, 0L, 0, false, 0, 0,
+            u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.d, columnMaterialized, composer);
+            androidx.compose.ui.text.TextStyle messageStyle = ((Typography) composer.k(TypographyKt.a)).j;
+            TextKt.b(message, null, ((androidx.compose.material3.ColorScheme) composer.k(androidx.compose.material3.ColorSchemeKt.a)).s, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                     messageStyle, composer, flags >> 3 & 0xe, 0, 65530);
             if (actionValue != null) {
                 composer.V(1771138234);
                 // flags >> 6 & 0xe moves action from bits 7-9 to 1-3.
-                i4_2.b(actionValue, androidx.compose.foundation.layout.a_2.o(g1.l_2.a, 0.0F, 16, 0.0F, 0.0F, 13), false,
+                i4_2.b(actionValue, androidx.compose.foundation.layout.PaddingKt.o(androidx.compose.ui.Modifier.Companion.a, 0.0F, 16, 0.0F, 0.0F, 13), false,
                         null, null, null, null, null, cachedLambda1, composer, flags >> 6 & 0xe | 0x30000030, 508);
                 composer.p(false);
             } else {
@@ -1320,14 +1320,14 @@ public abstract class SettingsScreensKt {
             }
             composer.p(true);
         }
-        u0.i1_2 scope = composer.u();
+        androidx.compose.runtime.RecomposeScopeImpl scope = composer.u();
         if (scope != null) {
             scope.d = new y8_2(message, actionValue, changed, defaults, 1);
         }
     }
 
-    public static final void FiltersScreen(e8.a_2 onBack, p0_2 viewModel, u0.m_2 composer0, int changed) {
-        u0.p_2 composer = (u0.p_2) composer0;
+    public static final void FiltersScreen(kotlin.jvm.functions.Function0 onBack, p0_2 viewModel, androidx.compose.runtime.Composer composer0, int changed) {
+        androidx.compose.runtime.ComposerImpl composer = (androidx.compose.runtime.ComposerImpl) composer0;
         composer.X(645100637);
         // 0x10 marks viewModel's field up front. The argument is never checked and may be replaced
         // below.
@@ -1347,14 +1347,14 @@ public abstract class SettingsScreensKt {
                 resolvedViewModel = viewModel;
             } else {
                 composer.W(1729797275);
-                androidx.lifecycle.m1_2 owner = m4.b_2.a(composer);
+                androidx.lifecycle.ViewModelStoreOwner owner = androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner.a(composer);
                 // Without a ViewModelStoreOwner there is nowhere to keep the view model, so this
                 // throws IllegalStateException.
                 if (owner == null) {
                     throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 }
-                l4.b_2 extras = owner instanceof androidx.lifecycle.j ? ((androidx.lifecycle.j) owner).e() : l4.a_2.c;
-                androidx.lifecycle.g1_2 created = t5.f_2.P(f8.d0_2.a(p0_2.class), owner, extras, composer);
+                androidx.lifecycle.viewmodel.CreationExtras extras = owner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory ? ((androidx.lifecycle.HasDefaultViewModelProviderFactory) owner).e() : androidx.lifecycle.viewmodel.CreationExtras.Empty.c;
+                androidx.lifecycle.ViewModel created = t5.f_2.P(kotlin.jvm.internal.Reflection.a(p0_2.class), owner, extras, composer);
                 composer.p(false);
                 resolvedViewModel = (p0_2) created;
                 flags = dirty & ~0x70;
@@ -1363,7 +1363,7 @@ public abstract class SettingsScreensKt {
             n0 state = (n0) l5.s_2.p(resolvedViewModel.g, composer).getValue();
             boolean loadChanged = composer.h(resolvedViewModel);
             Object loadSlot = composer.L();
-            u0.o0_2 empty = u0.l_2.a;
+            u0.o0_2 empty = androidx.compose.runtime.Composer.Companion.a;
             // Each callback references a view model method. It is rebuilt only when the check on
             // resolvedViewModel reports true, so FiltersContent gets the same callback objects
             // across recompositions.
@@ -1372,7 +1372,7 @@ public abstract class SettingsScreensKt {
                 composer.f0(load);
                 loadSlot = load;
             }
-            e8.a_2 onLoad = (e8.a_2) loadSlot;
+            kotlin.jvm.functions.Function0 onLoad = (kotlin.jvm.functions.Function0) loadSlot;
             boolean addChanged = composer.h(resolvedViewModel);
             Object addSlot = composer.L();
             if (addChanged || addSlot == empty) {
@@ -1380,7 +1380,7 @@ public abstract class SettingsScreensKt {
                 composer.f0(addRule);
                 addSlot = addRule;
             }
-            e8.a_2 onAdd = (e8.a_2) addSlot;
+            kotlin.jvm.functions.Function0 onAdd = (kotlin.jvm.functions.Function0) addSlot;
             boolean updateChanged = composer.h(resolvedViewModel);
             Object updateSlot = composer.L();
             if (updateChanged || updateSlot == empty) {
@@ -1389,7 +1389,7 @@ public abstract class SettingsScreensKt {
                 composer.f0(updateRule);
                 updateSlot = updateRule;
             }
-            e8.e_2 onUpdate = (e8.e_2) updateSlot;
+            kotlin.jvm.functions.Function2 onUpdate = (kotlin.jvm.functions.Function2) updateSlot;
             boolean removeChanged = composer.h(resolvedViewModel);
             Object removeSlot = composer.L();
             if (removeChanged || removeSlot == empty) {
@@ -1398,7 +1398,7 @@ public abstract class SettingsScreensKt {
                 composer.f0(removeRule);
                 removeSlot = removeRule;
             }
-            e8.c_2 onRemove = (e8.c_2) removeSlot;
+            kotlin.jvm.functions.Function1 onRemove = (kotlin.jvm.functions.Function1) removeSlot;
             boolean enabledChanged = composer.h(resolvedViewModel);
             Object enabledSlot = composer.L();
             if (enabledChanged || enabledSlot == empty) {
@@ -1406,7 +1406,7 @@ public abstract class SettingsScreensKt {
                         9);
                 composer.f0(enabledSlot);
             }
-            e8.e_2 onSetEnabled = (e8.e_2) enabledSlot;
+            kotlin.jvm.functions.Function2 onSetEnabled = (kotlin.jvm.functions.Function2) enabledSlot;
             boolean saveChanged = composer.h(resolvedViewModel);
             Object saveSlot = composer.L();
             if (saveChanged || saveSlot == empty) {
@@ -1414,22 +1414,22 @@ public abstract class SettingsScreensKt {
                 composer.f0(save);
                 saveSlot = save;
             }
-            FiltersContent(state, onBack, onLoad, onAdd, onUpdate, onRemove, onSetEnabled, (e8.a_2) saveSlot, composer,
+            FiltersContent(state, onBack, onLoad, onAdd, onUpdate, onRemove, onSetEnabled, (kotlin.jvm.functions.Function0) saveSlot, composer,
                     flags << 3 & 0x70);
         }
-        u0.i1_2 scope = composer.u();
+        androidx.compose.runtime.RecomposeScopeImpl scope = composer.u();
         if (scope != null) {
             scope.d = new b7.e_2(onBack, resolvedViewModel, changed, 18);
         }
     }
 
-    public static final void FiltersContent(n0 state, e8.a_2 onBack, e8.a_2 onLoad, e8.a_2 onAdd, e8.e_2 onUpdate,
-            e8.c_2 onRemove, e8.e_2 onSetEnabled, e8.a_2 onSave, u0.m_2 composer0, int changed) {
+    public static final void FiltersContent(n0 state, kotlin.jvm.functions.Function0 onBack, kotlin.jvm.functions.Function0 onLoad, kotlin.jvm.functions.Function0 onAdd, kotlin.jvm.functions.Function2 onUpdate,
+            kotlin.jvm.functions.Function1 onRemove, kotlin.jvm.functions.Function2 onSetEnabled, kotlin.jvm.functions.Function0 onSave, androidx.compose.runtime.Composer composer0, int changed) {
         u0.o0_2 structuralPolicy = u0.o0_2.l;
         boolean modified = state.m;
         boolean busy = state.i;
         List rules = state.f;
-        u0.p_2 composer = (u0.p_2) composer0;
+        androidx.compose.runtime.ComposerImpl composer = (androidx.compose.runtime.ComposerImpl) composer0;
         composer.X(1326871156);
         int dirty;
         // A field already non-zero in changed is kept as given; only zero fields get a check. For
@@ -1460,31 +1460,31 @@ public abstract class SettingsScreensKt {
         if ((0xc00000 & changed) == 0) {
             dirty |= composer.h(onSave) ? 8388608 : 4194304;
         }
-        u0.i1_2 scope;
+        androidx.compose.runtime.RecomposeScopeImpl scope;
         d0_2 restart;
         // 0x492493 against 4793490 is the skip test over all eight parameters.
         if ((0x492493 & dirty) == 4793490 && composer.C()) {
             composer.P();
         } else {
             Object editingSlot = composer.L();
-            u0.o0_2 empty = u0.l_2.a;
+            u0.o0_2 empty = androidx.compose.runtime.Composer.Companion.a;
             if (editingSlot == empty) {
                 editingSlot = u0.d_2.O(null, structuralPolicy);
                 composer.f0(editingSlot);
             }
-            u0.t0_2 editingIndex = (u0.t0_2) editingSlot;
+            androidx.compose.runtime.MutableState editingIndex = (androidx.compose.runtime.MutableState) editingSlot;
             Object unsavedSlot = composer.L();
             if (unsavedSlot == empty) {
                 unsavedSlot = u0.d_2.O(Boolean.FALSE, structuralPolicy);
                 composer.f0(unsavedSlot);
             }
-            u0.t0_2 showUnsavedDialog = (u0.t0_2) unsavedSlot;
+            androidx.compose.runtime.MutableState showUnsavedDialog = (androidx.compose.runtime.MutableState) unsavedSlot;
             Object leaveSlot = composer.L();
             if (leaveSlot == empty) {
                 leaveSlot = u0.d_2.O(Boolean.FALSE, structuralPolicy);
                 composer.f0(leaveSlot);
             }
-            u0.t0_2 leaveAfterSave = (u0.t0_2) leaveSlot;
+            androidx.compose.runtime.MutableState leaveAfterSave = (androidx.compose.runtime.MutableState) leaveSlot;
             Integer index = (Integer) editingIndex.getValue();
             boolean trueFlag = true;
             // An editing index at or past rules.size() is ignored. With 3 rules, index 3 shows the
@@ -1503,14 +1503,14 @@ public abstract class SettingsScreensKt {
                     doneSlot = new c7.m_2(onUpdate, index, editingIndex, 10);
                     composer.f0(doneSlot);
                 }
-                e8.c_2 onDone = (e8.c_2) doneSlot;
+                kotlin.jvm.functions.Function1 onDone = (kotlin.jvm.functions.Function1) doneSlot;
                 boolean removeChanged = ((0x70000 & dirty) != 131072 ? false : trueFlag) | composer.f(index);
                 Object deleteSlot = composer.L();
                 if (removeChanged || deleteSlot == empty) {
                     deleteSlot = new f7.g_2(onRemove, index, editingIndex, 10);
                     composer.f0(deleteSlot);
                 }
-                EditRuleScreen(rule, mailboxes, tags, onDone, (e8.a_2) deleteSlot, composer, 0);
+                EditRuleScreen(rule, mailboxes, tags, onDone, (kotlin.jvm.functions.Function0) deleteSlot, composer, 0);
                 composer.p(false);
                 scope = composer.u();
                 if (scope != null) {
@@ -1541,7 +1541,7 @@ public abstract class SettingsScreensKt {
                 composer.f0(effect);
                 effectSlot = effect;
             }
-            u0.d_2.i(keys, (e8.e_2) effectSlot, composer);
+            u0.d_2.i(keys, (kotlin.jvm.functions.Function2) effectSlot, composer);
             Object backSlot = composer.L();
             if (backSlot == empty) {
                 backSlot = new ie(showUnsavedDialog, 13);
@@ -1549,7 +1549,7 @@ public abstract class SettingsScreensKt {
             }
             // The back handler gets modified as its first argument and a callback built from
             // showUnsavedDialog.
-            q9.g_2.a(modified, (e8.a_2) backSlot, composer, 48, 0);
+            q9.g_2.a(modified, (kotlin.jvm.functions.Function0) backSlot, composer, 48, 0);
             if ((Boolean) showUnsavedDialog.getValue()) {
                 composer.V(-2058498163);
                 String message = a.a_2.B0(app.lansalin.R.string.settings_save_changes_message_generic, composer);
@@ -1560,14 +1560,14 @@ public abstract class SettingsScreensKt {
                     cancelSlot = new ie(showUnsavedDialog, 14);
                     composer.f0(cancelSlot);
                 }
-                e8.a_2 onCancel = (e8.a_2) cancelSlot;
+                kotlin.jvm.functions.Function0 onCancel = (kotlin.jvm.functions.Function0) cancelSlot;
                 int backChanged = onBackBits == 32 ? 1 : 0;
                 Object discardSlot = composer.L();
                 if (backChanged != 0 || discardSlot == empty) {
                     discardSlot = new f7.i3_2(onBack, showUnsavedDialog, 3);
                     composer.f0(discardSlot);
                 }
-                e8.a_2 onDiscard = (e8.a_2) discardSlot;
+                kotlin.jvm.functions.Function0 onDiscard = (kotlin.jvm.functions.Function0) discardSlot;
                 // onSave's field is at bits 22-24. 8388608 (bit 23) is its true branch.
                 int saveChanged = (0x1c00000 & dirty) == 8388608 ? 1 : 0;
                 Object saveSlot = composer.L();
@@ -1575,7 +1575,7 @@ public abstract class SettingsScreensKt {
                     saveSlot = new m0_2(onSave, showUnsavedDialog, leaveAfterSave, 0);
                     composer.f0(saveSlot);
                 }
-                UnsavedChangesDialog(message, canSave, onCancel, onDiscard, (e8.a_2) saveSlot, composer, 384);
+                UnsavedChangesDialog(message, canSave, onCancel, onDiscard, (kotlin.jvm.functions.Function0) saveSlot, composer, 384);
                 composer.p(false);
             } else {
                 composer.V(-2058158930);
@@ -1591,8 +1591,8 @@ public abstract class SettingsScreensKt {
                 navSlot = new e0_2(state, onBack, showUnsavedDialog);
                 composer.f0(navSlot);
             }
-            x2_2.k(title, (e8.a_2) navSlot,
-                    c1.g_2.b(1195205101, new sc(state, onLoad, onSetEnabled, onSave, onAdd, editingIndex), composer),
+            x2_2.k(title, (kotlin.jvm.functions.Function0) navSlot,
+                    androidx.compose.runtime.internal.ComposableLambdaKt.b(1195205101, new sc(state, onLoad, onSetEnabled, onSave, onAdd, editingIndex), composer),
                     composer, 384);
         }
         scope = composer.u();
@@ -1603,8 +1603,8 @@ public abstract class SettingsScreensKt {
         scope.d = restart;
     }
 
-    public static final void LicenseScreen(e8.a_2 onBack, u0.m_2 composer0, int changed) {
-        u0.p_2 composer = (u0.p_2) composer0;
+    public static final void LicenseScreen(kotlin.jvm.functions.Function0 onBack, androidx.compose.runtime.Composer composer0, int changed) {
+        androidx.compose.runtime.ComposerImpl composer = (androidx.compose.runtime.ComposerImpl) composer0;
         composer.X(-1268030662);
         int dirty = (composer.h(onBack) ? 4 : 2) | changed;
         // With one parameter, (dirty & 3) == 2 means bit 0 is clear and onBack's check took its
@@ -1614,49 +1614,49 @@ public abstract class SettingsScreensKt {
         } else {
             Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.b);
             Object textSlot = composer.L();
-            u0.o0_2 empty = u0.l_2.a;
+            u0.o0_2 empty = androidx.compose.runtime.Composer.Companion.a;
             if (textSlot == empty) {
                 // The license text starts as an empty string and stays empty until the load block
                 // fills it. That block is rebuilt for a new context.
                 textSlot = u0.d_2.O("", u0.o0_2.l);
                 composer.f0(textSlot);
             }
-            u0.t0_2 licenseText = (u0.t0_2) textSlot;
+            androidx.compose.runtime.MutableState licenseText = (androidx.compose.runtime.MutableState) textSlot;
             boolean contextChanged = composer.h(context);
             Object loadSlot = composer.L();
             if (contextChanged || loadSlot == empty) {
                 loadSlot = new androidx.lifecycle.q0_2(context, licenseText, null, 13);
                 composer.f0(loadSlot);
             }
-            u0.d_2.f((e8.e_2) loadSlot, q7.c0_2.a, composer);
+            u0.d_2.f((kotlin.jvm.functions.Function2) loadSlot, kotlin.Unit.a, composer);
             x2_2.k(a.a_2.B0(app.lansalin.R.string.settings_about_license, composer), onBack,
-                    c1.g_2.b(1035515635, new d7.j(licenseText, 4), composer), composer, dirty << 3 & 0x70 | 0x180);
+                    androidx.compose.runtime.internal.ComposableLambdaKt.b(1035515635, new d7.j(licenseText, 4), composer), composer, dirty << 3 & 0x70 | 0x180);
         }
-        u0.i1_2 scope = composer.u();
+        androidx.compose.runtime.RecomposeScopeImpl scope = composer.u();
         if (scope != null) {
             scope.d = new r0_2(changed, 0, onBack);
         }
     }
 
-    public static final void FilterActionsSection(FilterRule rule, List mailboxes, List tags, e8.c_2 onChange,
-            u0.m_2 composer0, int changed) {
-        u0.p_2 composer = (u0.p_2) composer0;
+    public static final void FilterActionsSection(FilterRule rule, List mailboxes, List tags, kotlin.jvm.functions.Function1 onChange,
+            androidx.compose.runtime.Composer composer0, int changed) {
+        androidx.compose.runtime.ComposerImpl composer = (androidx.compose.runtime.ComposerImpl) composer0;
         composer.X(-819892569);
         if ((((composer.h(rule) ? 4 : 2) | changed | (composer.f(mailboxes) ? 32 : 16) | (composer.f(tags) ? 256 : 128))
                 & 0x493) == 1170 && composer.C()) {
             composer.P();
         } else {
             SettingsSection(a.a_2.B0(app.lansalin.R.string.settings_filter_then, composer),
-                    c1.g_2.b(-322671311, new h0_2(rule, mailboxes, onChange, tags), composer), composer, 48);
+                    androidx.compose.runtime.internal.ComposableLambdaKt.b(-322671311, new h0_2(rule, mailboxes, onChange, tags), composer), composer, 48);
         }
-        u0.i1_2 scope = composer.u();
+        androidx.compose.runtime.RecomposeScopeImpl scope = composer.u();
         if (scope != null) {
             scope.d = new h0_2(rule, mailboxes, tags, onChange, changed);
         }
     }
 
-    public static final void FilterConditionsSection(FilterRule rule, e8.c_2 onChange, u0.m_2 composer0, int changed) {
-        u0.p_2 composer = (u0.p_2) composer0;
+    public static final void FilterConditionsSection(FilterRule rule, kotlin.jvm.functions.Function1 onChange, androidx.compose.runtime.Composer composer0, int changed) {
+        androidx.compose.runtime.ComposerImpl composer = (androidx.compose.runtime.ComposerImpl) composer0;
         composer.X(-470620680);
         if ((((composer.h(rule) ? 4 : 2) | changed) & 0x13) == 18 && composer.C()) {
             composer.P();
@@ -1664,19 +1664,19 @@ public abstract class SettingsScreensKt {
             Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.b);
             List conditions = rule.d;
             // A rule without conditions still shows one blank condition to edit
-            List shown = conditions.isEmpty() ? o0.e_2.r(new RuleCondition(null, null, 7)) : conditions;
+            List shown = conditions.isEmpty() ? kotlin.collections.CollectionsKt.r(new RuleCondition(null, null, 7)) : conditions;
             SettingsSection(a.a_2.B0(app.lansalin.R.string.settings_filter_if, composer),
-                    c1.g_2.b(-630141266, new c7.i_2(shown, rule, context, onChange), composer), composer, 48);
+                    androidx.compose.runtime.internal.ComposableLambdaKt.b(-630141266, new c7.i_2(shown, rule, context, onChange), composer), composer, 48);
         }
-        u0.i1_2 scope = composer.u();
+        androidx.compose.runtime.RecomposeScopeImpl scope = composer.u();
         if (scope != null) {
             scope.d = new b7.e_2(rule, onChange, changed, 19);
         }
     }
 
-    public static final void EditRuleScreen(FilterRule rule, List mailboxes, List tags, e8.c_2 onDone, e8.a_2 onDelete,
-            u0.m_2 composer0, int changed) {
-        u0.p_2 composer = (u0.p_2) composer0;
+    public static final void EditRuleScreen(FilterRule rule, List mailboxes, List tags, kotlin.jvm.functions.Function1 onDone, kotlin.jvm.functions.Function0 onDelete,
+            androidx.compose.runtime.Composer composer0, int changed) {
+        androidx.compose.runtime.ComposerImpl composer = (androidx.compose.runtime.ComposerImpl) composer0;
         composer.X(-55857434);
         int dirty = (composer.h(rule) ? 4 : 2) | changed | (composer.f(mailboxes) ? 32 : 16)
                 | (composer.f(tags) ? 256 : 128) | (composer.h(onDone) ? 2048 : 1024)
@@ -1685,14 +1685,14 @@ public abstract class SettingsScreensKt {
             composer.P();
         } else {
             Object draftSlot = composer.L();
-            u0.o0_2 empty = u0.l_2.a;
+            u0.o0_2 empty = androidx.compose.runtime.Composer.Companion.a;
             if (draftSlot == empty) {
                 // draft is seeded from rule only while the slot is empty. A new rule argument does
                 // not overwrite edits in progress.
                 draftSlot = u0.d_2.O(rule, u0.o0_2.l);
                 composer.f0(draftSlot);
             }
-            u0.t0_2 draft = (u0.t0_2) draftSlot;
+            androidx.compose.runtime.MutableState draft = (androidx.compose.runtime.MutableState) draftSlot;
             int doneBits = dirty & 0x1c00;
             int trueBit = 1;
             int doneChanged = doneBits == 2048 ? 1 : 0;
@@ -1704,7 +1704,7 @@ public abstract class SettingsScreensKt {
                 composer.f0(backSlot);
             }
             // The back handler's first argument is the literal false.
-            q9.g_2.a(false, (e8.a_2) backSlot, composer, 0, 1);
+            q9.g_2.a(false, (kotlin.jvm.functions.Function0) backSlot, composer, 0, 1);
             String title = a.a_2.B0(app.lansalin.R.string.settings_filters_edit_title, composer);
             int navChanged = doneBits != 2048 ? 0 : trueBit;
             Object navSlot = composer.L();
@@ -1712,18 +1712,18 @@ public abstract class SettingsScreensKt {
                 navSlot = new pa_2(onDone, draft, 3);
                 composer.f0(navSlot);
             }
-            x2_2.k(title, (e8.a_2) navSlot,
-                    c1.g_2.b(-187441505, new f7.d2_2(mailboxes, tags, onDelete, draft), composer), composer, 384);
+            x2_2.k(title, (kotlin.jvm.functions.Function0) navSlot,
+                    androidx.compose.runtime.internal.ComposableLambdaKt.b(-187441505, new f7.d2_2(mailboxes, tags, onDelete, draft), composer), composer, 384);
         }
-        u0.i1_2 scope = composer.u();
+        androidx.compose.runtime.RecomposeScopeImpl scope = composer.u();
         if (scope != null) {
             scope.d = new d7.m0_2(rule, mailboxes, tags, onDone, onDelete, changed, 5);
         }
     }
 
-    public static final void FilterRuleItem(FilterRule rule, List tags, e8.c_2 onEnabledChange, e8.a_2 onClick,
-            u0.m_2 composer0, int changed) {
-        u0.p_2 composer = (u0.p_2) composer0;
+    public static final void FilterRuleItem(FilterRule rule, List tags, kotlin.jvm.functions.Function1 onEnabledChange, kotlin.jvm.functions.Function0 onClick,
+            androidx.compose.runtime.Composer composer0, int changed) {
+        androidx.compose.runtime.ComposerImpl composer = (androidx.compose.runtime.ComposerImpl) composer0;
         composer.X(1363669896);
         int dirty = changed | (composer.h(rule) ? 4 : 2) | (composer.f(tags) ? 32 : 16)
                 | (composer.h(onEnabledChange) ? 256 : 128) | (composer.h(onClick) ? 2048 : 1024);
@@ -1731,32 +1731,32 @@ public abstract class SettingsScreensKt {
             composer.P();
         } else {
             Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.b);
-            g1.l_2 base = g1.l_2.a;
-            g1.o_2 clickable = androidx.compose.foundation.a_2.e(androidx.compose.foundation.layout.d_2.d(base, 1.0F),
+            androidx.compose.ui.Modifier.Companion base = androidx.compose.ui.Modifier.Companion.a;
+            androidx.compose.ui.Modifier clickable = androidx.compose.foundation.a_2.e(androidx.compose.foundation.layout.SizeKt.d(base, 1.0F),
                     false, null, null, onClick, 7);
             float horizontalPadding = 16;
-            g1.o_2 rowModifier = androidx.compose.foundation.layout.a_2.l(clickable, horizontalPadding, 12);
-            g1.f_2 centerVertically = g1.b_2.q;
-            z.e1_2 rowPolicy = z.d1_2.b(z.i_2.a, centerVertically, composer, 48);
+            androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.PaddingKt.l(clickable, horizontalPadding, 12);
+            androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.q;
+            androidx.compose.foundation.layout.RowMeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.b(androidx.compose.foundation.layout.Arrangement.a, centerVertically, composer, 48);
             int rowKey = composer.P;
-            u0.e1_2 rowLocals = composer.m();
-            g1.o_2 rowMaterialized = g1.a_2.c(rowModifier, composer);
-            f2.i_2 nodeFactory = f2.j.b;
+            androidx.compose.runtime.PersistentCompositionLocalMap rowLocals = composer.m();
+            androidx.compose.ui.Modifier rowMaterialized = androidx.compose.ui.ComposedModifierKt.c(rowModifier, composer);
+            f2.i_2 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.b;
             composer.Z();
             if (composer.O) {
                 composer.l(nodeFactory);
             } else {
                 composer.i0();
             }
-            f2.h_2 setPolicy = f2.j.f;
+            f2.h_2 setPolicy = androidx.compose.ui.node.ComposeUiNode.Companion.f;
             u0.d_2.W(setPolicy, rowPolicy, composer);
-            f2.h_2 setLocals = f2.j.e;
+            f2.h_2 setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.e;
             u0.d_2.W(setLocals, rowLocals, composer);
-            f2.h_2 setKey = f2.j.g;
-            if (composer.O || !f8.q_2.a(composer.L(), rowKey)) {
+            f2.h_2 setKey = androidx.compose.ui.node.ComposeUiNode.Companion.g;
+            if (composer.O || !kotlin.jvm.internal.Intrinsics.a(composer.L(), rowKey)) {
                 m0.a_2.p(rowKey, composer, rowKey, setKey);
             }
-            f2.h_2 setModifier = f2.j.d;
+            f2.h_2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.d;
             u0.d_2.W(setModifier, rowMaterialized, composer);
             if (!(1.0F > 0.0)) {
                 String message = androidx.datastore.preferences.protobuf.m0_2.h("invalid weight ", 1.0F,
@@ -1765,10 +1765,10 @@ public abstract class SettingsScreensKt {
             }
             LayoutWeightElement weight = new LayoutWeightElement(!(1.0F > Float.MAX_VALUE) ? 1.0F : Float.MAX_VALUE,
                     true);
-            z.s_2 columnPolicy = z.r_2.a(z.i_2.c, g1.b_2.s, composer, 0);
+            androidx.compose.foundation.layout.ColumnMeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.a(androidx.compose.foundation.layout.Arrangement.c, androidx.compose.ui.Alignment.Companion.s, composer, 0);
             int columnKey = composer.P;
-            u0.e1_2 columnLocals = composer.m();
-            g1.o_2 columnMaterialized = g1.a_2.c(weight, composer);
+            androidx.compose.runtime.PersistentCompositionLocalMap columnLocals = composer.m();
+            androidx.compose.ui.Modifier columnMaterialized = androidx.compose.ui.ComposedModifierKt.c(weight, composer);
             composer.Z();
             if (composer.O) {
                 composer.l(nodeFactory);
@@ -1777,24 +1777,24 @@ public abstract class SettingsScreensKt {
             }
             u0.d_2.W(setPolicy, columnPolicy, composer);
             u0.d_2.W(setLocals, columnLocals, composer);
-            if (composer.O || !f8.q_2.a(composer.L(), columnKey)) {
+            if (composer.O || !kotlin.jvm.internal.Intrinsics.a(composer.L(), columnKey)) {
                 m0.a_2.p(columnKey, composer, columnKey, setKey);
             }
             u0.d_2.W(setModifier, columnMaterialized, composer);
             composer.V(-1009207584);
             String name = rule.a;
-            String title = n8.m_2.n0(name) ? a.a_2.B0(app.lansalin.R.string.settings_filters_untitled, composer) : name;
+            String title = kotlin.text.StringsKt.n0(name) ? a.a_2.B0(app.lansalin.R.string.settings_filters_untitled, composer) : name;
             composer.p(false);
-            u0.e2_2 typography = v6_2.a;
-            r5_2.b(title, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((u6) composer.k(typography)).j, composer, 0,
+            androidx.compose.runtime.StaticProvidableCompositionLocal typography = TypographyKt.a;
+            TextKt.b(title, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer.k(typography)).j, composer, 0,
                     0, 65534);
             String joiner = context.getString(rule.c == g6.d_2.ANY ? app.lansalin.R.string.settings_filter_join_or
                     : app.lansalin.R.string.settings_filter_join_and);
             // Conditions joined by and/or, then the actions after an arrow
-            String summary = r7.m_2.l0(rule.b(), u0.u0_2.c(" ", joiner, " "), null, null, new k0_2(context, 0), 30);
+            String summary = kotlin.collections.CollectionsKt.l0(rule.b(), u0.u0_2.c(" ", joiner, " "), null, null, new k0_2(context, 0), 30);
             // Actions are listed in a fixed order: move, mark read, flag, tag, stop. An unknown
             // tag id shows as the id itself, through tagDisplayName.
-            s7.b_2 actions = o0.e_2.j();
+            kotlin.collections.builders.ListBuilder actions = kotlin.collections.CollectionsKt.j();
             String moveTo = rule.e;
             if (moveTo != null) {
                 actions.add(context.getString(app.lansalin.R.string.settings_filter_summary_move, moveTo));
@@ -1813,37 +1813,37 @@ public abstract class SettingsScreensKt {
             if (rule.i) {
                 actions.add(context.getString(app.lansalin.R.string.settings_filter_summary_stop));
             }
-            s7.b_2 actionList = o0.e_2.c(actions);
+            kotlin.collections.builders.ListBuilder actionList = kotlin.collections.CollectionsKt.c(actions);
             // Example: conditions C1 and C2 with ANY, plus actions A1 and A2, give "C1 or C2 → A1
             // · A2", where "or" is the settings_filter_join_or text. With no conditions only "A1 ·
             // A2" remains; with no actions only the conditions.
             if (!actionList.isEmpty()) {
                 if (summary.length() == 0) {
-                    summary = r7.m_2.l0(actionList, " \u00b7 ", null, null, null, 62);
+                    summary = kotlin.collections.CollectionsKt.l0(actionList, " \u00b7 ", null, null, null, 62);
                 } else {
-                    summary = m0.a_2.i(summary, " \u2192 ", r7.m_2.l0(actionList, " \u00b7 ", null, null, null, 62));
+                    summary = m0.a_2.i(summary, " \u2192 ", kotlin.collections.CollectionsKt.l0(actionList, " \u00b7 ", null, null, null, 62));
                 }
             }
-            o2.i0_2 summaryStyle = ((u6) composer.k(typography)).l;
-            r5_2.b(summary, null, ((q0.q0_2) composer.k(q0.s0_2.a)).s, 0L, null, 0L, null, 0L, 0, false, 0, 0,
+            androidx.compose.ui.text.TextStyle summaryStyle = ((Typography) composer.k(typography)).l;
+            TextKt.b(summary, null, ((androidx.compose.material3.ColorScheme) composer.k(androidx.compose.material3.ColorSchemeKt.a)).s, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                     summaryStyle, composer, 0, 0, 65530);
             composer.p(true);
-            z.b_2.b(androidx.compose.foundation.layout.d_2.r(base, horizontalPadding), composer);
+            z.b_2.b(androidx.compose.foundation.layout.SizeKt.r(base, horizontalPadding), composer);
             // dirty >> 3 & 0x70 moves onEnabledChange from bits 7-9 to 4-6, the switch's second
             // slot.
-            androidx.compose.material3.a_2.a(rule.b, onEnabledChange, null, false, i7.f_2.c(composer), composer,
+            androidx.compose.material3.a_2.a(rule.b, onEnabledChange, null, false, androidx.compose.material3.SwitchDefaults.c(composer), composer,
                     dirty >> 3 & 0x70, 92);
             composer.p(true);
         }
-        u0.i1_2 scope = composer.u();
+        androidx.compose.runtime.RecomposeScopeImpl scope = composer.u();
         if (scope != null) {
             scope.d = new c7.i_2(rule, tags, onEnabledChange, onClick, changed);
         }
     }
 
-    public static final void UnsavedChangesDialog(String message, boolean canSave, e8.a_2 onCancel, e8.a_2 onDiscard,
-            e8.a_2 onSave, u0.m_2 composer0, int changed) {
-        u0.p_2 composer = (u0.p_2) composer0;
+    public static final void UnsavedChangesDialog(String message, boolean canSave, kotlin.jvm.functions.Function0 onCancel, kotlin.jvm.functions.Function0 onDiscard,
+            kotlin.jvm.functions.Function0 onSave, androidx.compose.runtime.Composer composer0, int changed) {
+        androidx.compose.runtime.ComposerImpl composer = (androidx.compose.runtime.ComposerImpl) composer0;
         composer.X(-1366633436);
         int flags = (composer.f(message) ? 4 : 2) | changed | (composer.g(canSave) ? 32 : 16);
         // onCancel's check is skipped when the caller already set 0x180. FiltersContent passes
@@ -1853,22 +1853,22 @@ public abstract class SettingsScreensKt {
         if ((dirty & 0x2493) == 9362 && composer.C()) {
             composer.P();
         } else {
-            c1.b_2 buttons = c1.g_2.b(-1536983332, new w3_2(onCancel, onDiscard, onSave, canSave), composer);
-            c1.b_2 text = c1.g_2.b(-549963401, new d7.i0_2(message, 2), composer);
+            androidx.compose.runtime.internal.ComposableLambdaImpl buttons = androidx.compose.runtime.internal.ComposableLambdaKt.b(-1536983332, new w3_2(onCancel, onDiscard, onSave, canSave), composer);
+            androidx.compose.runtime.internal.ComposableLambdaImpl text = androidx.compose.runtime.internal.ComposableLambdaKt.b(-549963401, new d7.i0_2(message, 2), composer);
             // dirty >> 6 & 0xe moves onCancel from bits 7-9 to 1-3. This is the same first slot
             // where the other dialogs here pass their dismiss callback.
             i4_2.a(onCancel, buttons, null, null, cachedLambda12, text, null, 0L, 0L, 0L, 0L, 0.0F, null, composer,
                     dirty >> 6 & 0xe | 0x1b0030, 16284);
         }
-        u0.i1_2 scope = composer.u();
+        androidx.compose.runtime.RecomposeScopeImpl scope = composer.u();
         if (scope != null) {
             scope.d = new i8_2(message, canSave, onCancel, onDiscard, onSave, changed);
         }
     }
 
     /** Server sync button with the result of the last sync below it. */
-    public static final void ServerStatusText(z0_2 status, e8.a_2 onSync, u0.m_2 composer0, int changed) {
-        u0.p_2 composer = (u0.p_2) composer0;
+    public static final void ServerStatusText(z0_2 status, kotlin.jvm.functions.Function0 onSync, androidx.compose.runtime.Composer composer0, int changed) {
+        androidx.compose.runtime.ComposerImpl composer = (androidx.compose.runtime.ComposerImpl) composer0;
         composer.X(116831079);
         int dirty = (composer.f(status) ? 4 : 2) | changed | (composer.h(onSync) ? 32 : 16);
         if ((dirty & 0x13) == 18 && composer.C()) {
@@ -1876,14 +1876,14 @@ public abstract class SettingsScreensKt {
         } else {
             y0_2 syncing = y0_2.a;
             // The button is off only while status equals y0_2.a.
-            boolean enabled = !f8.q_2.a(status, syncing);
-            g1.l_2 base = g1.l_2.a;
-            i4_2.h(onSync, androidx.compose.foundation.layout.a_2.m(base, 8, 0.0F, 2), enabled, null, null, null,
-                    c1.g_2.b(-132902428, new b7.g_2(11, status), composer), composer, dirty >> 3 & 0xe | 0x30000030, 504);
+            boolean enabled = !kotlin.jvm.internal.Intrinsics.a(status, syncing);
+            androidx.compose.ui.Modifier.Companion base = androidx.compose.ui.Modifier.Companion.a;
+            i4_2.h(onSync, androidx.compose.foundation.layout.PaddingKt.m(base, 8, 0.0F, 2), enabled, null, null, null,
+                    androidx.compose.runtime.internal.ComposableLambdaKt.b(-132902428, new b7.g_2(11, status), composer), composer, dirty >> 3 & 0xe | 0x30000030, 504);
             Integer messageRes;
             // Message by status:
-            if (!f8.q_2.a(status, x0_2.a) && !f8.q_2.a(status, syncing)) {
-                if (f8.q_2.a(status, w0_2.a)) {
+            if (!kotlin.jvm.internal.Intrinsics.a(status, x0_2.a) && !kotlin.jvm.internal.Intrinsics.a(status, syncing)) {
+                if (kotlin.jvm.internal.Intrinsics.a(status, w0_2.a)) {
                     messageRes = app.lansalin.R.string.settings_tags_server_failed;
                 } else {
                     if (!(status instanceof v0_2)) {
@@ -1898,9 +1898,9 @@ public abstract class SettingsScreensKt {
             if (messageRes != null) {
                 composer.V(1592292356);
                 String message = a.a_2.B0(messageRes, composer);
-                o2.i0_2 messageStyle = ((u6) composer.k(v6_2.a)).l;
-                long messageColor = ((q0.q0_2) composer.k(q0.s0_2.a)).s;
-                r5_2.b(message, androidx.compose.foundation.layout.a_2.l(base, 16, 4), messageColor, 0L, null, 0L, null,
+                androidx.compose.ui.text.TextStyle messageStyle = ((Typography) composer.k(TypographyKt.a)).l;
+                long messageColor = ((androidx.compose.material3.ColorScheme) composer.k(androidx.compose.material3.ColorSchemeKt.a)).s;
+                TextKt.b(message, androidx.compose.foundation.layout.PaddingKt.l(base, 16, 4), messageColor, 0L, null, 0L, null,
                         0L, 0, false, 0, 0, messageStyle, composer, 48, 0, 65528);
                 composer.p(false);
             } else {
@@ -1908,15 +1908,15 @@ public abstract class SettingsScreensKt {
                 composer.p(false);
             }
         }
-        u0.i1_2 scope = composer.u();
+        androidx.compose.runtime.RecomposeScopeImpl scope = composer.u();
         if (scope != null) {
             scope.d = new t2_2(status, onSync, changed);
         }
     }
 
-    public static final void SingleChoiceDialog(String title, List options, Object selected, e8.c_2 optionLabel,
-            e8.c_2 onSelect, e8.a_2 onDismiss, e8.c_2 optionDetail, u0.m_2 composer0, int changed) {
-        u0.p_2 composer = (u0.p_2) composer0;
+    public static final void SingleChoiceDialog(String title, List options, Object selected, kotlin.jvm.functions.Function1 optionLabel,
+            kotlin.jvm.functions.Function1 onSelect, kotlin.jvm.functions.Function0 onDismiss, kotlin.jvm.functions.Function1 optionDetail, androidx.compose.runtime.Composer composer0, int changed) {
+        androidx.compose.runtime.ComposerImpl composer = (androidx.compose.runtime.ComposerImpl) composer0;
         composer.X(-2011817882);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1944,21 +1944,21 @@ public abstract class SettingsScreensKt {
         if ((0x92493 & flags) == 599186 && composer.C()) {
             composer.P();
         } else {
-            i4_2.a(onDismiss, c1.g_2.b(2059274926, new r0_2(1, onDismiss), composer), null, null,
-                    c1.g_2.b(-1546036046, new d7.i0_2(title, 3), composer),
-                    c1.g_2.b(-1373621965, new d7.m0_2(options, selected, onSelect, optionLabel, optionDetail), composer),
+            i4_2.a(onDismiss, androidx.compose.runtime.internal.ComposableLambdaKt.b(2059274926, new r0_2(1, onDismiss), composer), null, null,
+                    androidx.compose.runtime.internal.ComposableLambdaKt.b(-1546036046, new d7.i0_2(title, 3), composer),
+                    androidx.compose.runtime.internal.ComposableLambdaKt.b(-1373621965, new d7.m0_2(options, selected, onSelect, optionLabel, optionDetail), composer),
                     null, 0L, 0L, 0L, 0L, 0.0F, null, composer, flags >> 15 & 0xe | 0x1b0030, 16284);
         }
-        u0.i1_2 scope = composer.u();
+        androidx.compose.runtime.RecomposeScopeImpl scope = composer.u();
         if (scope != null) {
             scope.d = new a1_2(title, options, selected, optionLabel, onSelect, onDismiss, optionDetail, changed, 0);
         }
     }
 
     /** Setting row showing the selected option; tapping it opens a single-choice dialog. */
-    public static final void DropdownPicker(String title, List options, Object selected, e8.c_2 optionLabel,
-            e8.c_2 onSelect, e8.c_2 optionDetail, u0.m_2 composer0, int changed, int defaults) {
-        u0.p_2 composer = (u0.p_2) composer0;
+    public static final void DropdownPicker(String title, List options, Object selected, kotlin.jvm.functions.Function1 optionLabel,
+            kotlin.jvm.functions.Function1 onSelect, kotlin.jvm.functions.Function1 optionDetail, androidx.compose.runtime.Composer composer0, int changed, int defaults) {
+        androidx.compose.runtime.ComposerImpl composer = (androidx.compose.runtime.ComposerImpl) composer0;
         composer.X(635507462);
         int dirty = (composer.f(title) ? 4 : 2) | changed;
         int flags = ((changed & 0x30) == 0 ? dirty | (composer.f(options) ? 32 : 16) : dirty)
@@ -1969,7 +1969,7 @@ public abstract class SettingsScreensKt {
         // Bit 0x20 of defaults leaves optionDetail out. Its field becomes 0x30000 and it is null
         // in the body.
         int detailDefault = defaults & 0x20;
-        e8.c_2 detail;
+        kotlin.jvm.functions.Function1 detail;
         int allFlags;
         if (detailDefault != 0) {
             allFlags = flags | 0x30000;
@@ -1985,42 +1985,42 @@ public abstract class SettingsScreensKt {
                 detail = null;
             }
             Object openSlot = composer.L();
-            u0.o0_2 empty = u0.l_2.a;
+            u0.o0_2 empty = androidx.compose.runtime.Composer.Companion.a;
             if (openSlot == empty) {
                 openSlot = u0.d_2.O(Boolean.FALSE, u0.o0_2.l);
                 composer.f0(openSlot);
             }
             // Dialog visibility belongs to this row and starts closed.
-            u0.t0_2 dialogOpen = (u0.t0_2) openSlot;
-            g1.o_2 fillWidth = androidx.compose.foundation.layout.d_2.d(g1.l_2.a, 1.0F);
+            androidx.compose.runtime.MutableState dialogOpen = (androidx.compose.runtime.MutableState) openSlot;
+            androidx.compose.ui.Modifier fillWidth = androidx.compose.foundation.layout.SizeKt.d(androidx.compose.ui.Modifier.Companion.a, 1.0F);
             Object clickSlot = composer.L();
             if (clickSlot == empty) {
                 clickSlot = new ie(dialogOpen, 16);
                 composer.f0(clickSlot);
             }
-            g1.o_2 rowModifier = androidx.compose.foundation.layout.a_2.l(androidx.compose.foundation.a_2.e(fillWidth,
-                    false, null, null, (e8.a_2) clickSlot, 7), i7.j.i, i7.j.j);
-            g1.f_2 centerVertically = g1.b_2.q;
-            z.e1_2 rowPolicy = z.d1_2.b(z.i_2.a, centerVertically, composer, 48);
+            androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.PaddingKt.l(androidx.compose.foundation.a_2.e(fillWidth,
+                    false, null, null, (kotlin.jvm.functions.Function0) clickSlot, 7), i7.j.i, i7.j.j);
+            androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.q;
+            androidx.compose.foundation.layout.RowMeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.b(androidx.compose.foundation.layout.Arrangement.a, centerVertically, composer, 48);
             int rowKey = composer.P;
-            u0.e1_2 rowLocals = composer.m();
-            g1.o_2 rowMaterialized = g1.a_2.c(rowModifier, composer);
-            f2.i_2 nodeFactory = f2.j.b;
+            androidx.compose.runtime.PersistentCompositionLocalMap rowLocals = composer.m();
+            androidx.compose.ui.Modifier rowMaterialized = androidx.compose.ui.ComposedModifierKt.c(rowModifier, composer);
+            f2.i_2 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.b;
             composer.Z();
             if (composer.O) {
                 composer.l(nodeFactory);
             } else {
                 composer.i0();
             }
-            f2.h_2 setPolicy = f2.j.f;
+            f2.h_2 setPolicy = androidx.compose.ui.node.ComposeUiNode.Companion.f;
             u0.d_2.W(setPolicy, rowPolicy, composer);
-            f2.h_2 setLocals = f2.j.e;
+            f2.h_2 setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.e;
             u0.d_2.W(setLocals, rowLocals, composer);
-            f2.h_2 setKey = f2.j.g;
-            if (composer.O || !f8.q_2.a(composer.L(), rowKey)) {
+            f2.h_2 setKey = androidx.compose.ui.node.ComposeUiNode.Companion.g;
+            if (composer.O || !kotlin.jvm.internal.Intrinsics.a(composer.L(), rowKey)) {
                 m0.a_2.p(rowKey, composer, rowKey, setKey);
             }
-            f2.h_2 setModifier = f2.j.d;
+            f2.h_2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.d;
             u0.d_2.W(setModifier, rowMaterialized, composer);
             if (!(1.0F > 0.0)) {
                 String message = androidx.datastore.preferences.protobuf.m0_2.h("invalid weight ", 1.0F,
@@ -2029,10 +2029,10 @@ public abstract class SettingsScreensKt {
             }
             LayoutWeightElement weight = new LayoutWeightElement(!(1.0F > Float.MAX_VALUE) ? 1.0F : Float.MAX_VALUE,
                     true);
-            z.s_2 columnPolicy = z.r_2.a(z.i_2.c, g1.b_2.s, composer, 0);
+            androidx.compose.foundation.layout.ColumnMeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.a(androidx.compose.foundation.layout.Arrangement.c, androidx.compose.ui.Alignment.Companion.s, composer, 0);
             int columnKey = composer.P;
-            u0.e1_2 columnLocals = composer.m();
-            g1.o_2 columnMaterialized = g1.a_2.c(weight, composer);
+            androidx.compose.runtime.PersistentCompositionLocalMap columnLocals = composer.m();
+            androidx.compose.ui.Modifier columnMaterialized = androidx.compose.ui.ComposedModifierKt.c(weight, composer);
             composer.Z();
             if (composer.O) {
                 composer.l(nodeFactory);
@@ -2041,17 +2041,17 @@ public abstract class SettingsScreensKt {
             }
             u0.d_2.W(setPolicy, columnPolicy, composer);
             u0.d_2.W(setLocals, columnLocals, composer);
-            if (composer.O || !f8.q_2.a(composer.L(), columnKey)) {
+            if (composer.O || !kotlin.jvm.internal.Intrinsics.a(composer.L(), columnKey)) {
                 m0.a_2.p(columnKey, composer, columnKey, setKey);
             }
             u0.d_2.W(setModifier, columnMaterialized, composer);
-            u0.e2_2 typography = v6_2.a;
-            o2.i0_2 titleStyle = ((u6) composer.k(typography)).j;
+            androidx.compose.runtime.StaticProvidableCompositionLocal typography = TypographyKt.a;
+            androidx.compose.ui.text.TextStyle titleStyle = ((Typography) composer.k(typography)).j;
             int titleBits = allFlags & 0xe;
-            r5_2.b(title, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, titleBits, 0, 65534);
+            TextKt.b(title, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, titleBits, 0, 65534);
             String selectedLabel = (String) optionLabel.j(selected);
-            o2.i0_2 valueStyle = ((u6) composer.k(typography)).k;
-            r5_2.b(selectedLabel, null, ((q0.q0_2) composer.k(q0.s0_2.a)).s, 0L, null, 0L, null, 0L, 0, false, 0, 0,
+            androidx.compose.ui.text.TextStyle valueStyle = ((Typography) composer.k(typography)).k;
+            TextKt.b(selectedLabel, null, ((androidx.compose.material3.ColorScheme) composer.k(androidx.compose.material3.ColorSchemeKt.a)).s, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                     valueStyle, composer, 0, 0, 65530);
             int trueBit = 1;
             composer.p(true);
@@ -2064,14 +2064,14 @@ public abstract class SettingsScreensKt {
                     selectSlot = new oa_2(onSelect, dialogOpen, 3);
                     composer.f0(selectSlot);
                 }
-                e8.c_2 onChoose = (e8.c_2) selectSlot;
+                kotlin.jvm.functions.Function1 onChoose = (kotlin.jvm.functions.Function1) selectSlot;
                 Object dismissSlot = composer.L();
                 if (dismissSlot == empty) {
                     dismissSlot = new ie(dialogOpen, 17);
                     composer.f0(dismissSlot);
                 }
                 // Fields handed on to the dialog:
-                SingleChoiceDialog(title, options, selected, optionLabel, onChoose, (e8.a_2) dismissSlot, detail,
+                SingleChoiceDialog(title, options, selected, optionLabel, onChoose, (kotlin.jvm.functions.Function0) dismissSlot, detail,
                         composer,
                         titleBits | 0x30000 | allFlags & 0x70 | allFlags & 0x380 | allFlags & 0x1c00
                                 | allFlags << 3 & 0x380000);
@@ -2081,15 +2081,15 @@ public abstract class SettingsScreensKt {
                 composer.p(false);
             }
         }
-        u0.i1_2 scope = composer.u();
+        androidx.compose.runtime.RecomposeScopeImpl scope = composer.u();
         if (scope != null) {
             scope.d = new uc(title, options, selected, optionLabel, onSelect, detail, changed, defaults);
         }
     }
 
-    public static final void MultiChoiceDialog(String title, List options, Set checked, e8.c_2 optionLabel,
-            e8.e_2 onCheckedChange, e8.a_2 onDismiss, String note, u0.m_2 composer0, int changed) {
-        u0.p_2 composer = (u0.p_2) composer0;
+    public static final void MultiChoiceDialog(String title, List options, Set checked, kotlin.jvm.functions.Function1 optionLabel,
+            kotlin.jvm.functions.Function2 onCheckedChange, kotlin.jvm.functions.Function0 onDismiss, String note, androidx.compose.runtime.Composer composer0, int changed) {
+        androidx.compose.runtime.ComposerImpl composer = (androidx.compose.runtime.ComposerImpl) composer0;
         composer.X(-306664594);
         int dirty;
         if ((changed & 6) == 0) {
@@ -2116,21 +2116,21 @@ public abstract class SettingsScreensKt {
         if ((0x92493 & flags) == 599186 && composer.C()) {
             composer.P();
         } else {
-            i4_2.a(onDismiss, c1.g_2.b(-1962001994, new r0_2(2, onDismiss), composer), null, null,
-                    c1.g_2.b(845736378, new d7.i0_2(title, 4), composer),
-                    c1.g_2.b(1547670971, new d7.m0_2(note, options, checked, onCheckedChange, optionLabel), composer),
+            i4_2.a(onDismiss, androidx.compose.runtime.internal.ComposableLambdaKt.b(-1962001994, new r0_2(2, onDismiss), composer), null, null,
+                    androidx.compose.runtime.internal.ComposableLambdaKt.b(845736378, new d7.i0_2(title, 4), composer),
+                    androidx.compose.runtime.internal.ComposableLambdaKt.b(1547670971, new d7.m0_2(note, options, checked, onCheckedChange, optionLabel), composer),
                     null, 0L, 0L, 0L, 0L, 0.0F, null, composer, flags >> 15 & 0xe | 0x1b0030, 16284);
         }
-        u0.i1_2 scope = composer.u();
+        androidx.compose.runtime.RecomposeScopeImpl scope = composer.u();
         if (scope != null) {
             scope.d = new a1_2(title, options, checked, optionLabel, onCheckedChange, onDismiss, note, changed, 1);
         }
     }
 
     /** Setting row listing the checked options; tapping it opens a multi-choice dialog. */
-    public static final void MultiChoiceSettingItem(String title, List options, Set checked, e8.c_2 optionLabel,
-            String noneLabel, e8.e_2 onCheckedChange, String note, u0.m_2 composer0, int changed) {
-        u0.p_2 composer = (u0.p_2) composer0;
+    public static final void MultiChoiceSettingItem(String title, List options, Set checked, kotlin.jvm.functions.Function1 optionLabel,
+            String noneLabel, kotlin.jvm.functions.Function2 onCheckedChange, String note, androidx.compose.runtime.Composer composer0, int changed) {
+        androidx.compose.runtime.ComposerImpl composer = (androidx.compose.runtime.ComposerImpl) composer0;
         composer.X(-732441355);
         // options has no field in dirty; only the other six arguments are checked.
         int dirty = changed | (composer.f(title) ? 4 : 2) | (composer.f(checked) ? 256 : 128)
@@ -2140,41 +2140,41 @@ public abstract class SettingsScreensKt {
             composer.P();
         } else {
             Object openSlot = composer.L();
-            u0.o0_2 empty = u0.l_2.a;
+            u0.o0_2 empty = androidx.compose.runtime.Composer.Companion.a;
             if (openSlot == empty) {
                 openSlot = u0.d_2.O(Boolean.FALSE, u0.o0_2.l);
                 composer.f0(openSlot);
             }
-            u0.t0_2 dialogOpen = (u0.t0_2) openSlot;
-            g1.o_2 fillWidth = androidx.compose.foundation.layout.d_2.d(g1.l_2.a, 1.0F);
+            androidx.compose.runtime.MutableState dialogOpen = (androidx.compose.runtime.MutableState) openSlot;
+            androidx.compose.ui.Modifier fillWidth = androidx.compose.foundation.layout.SizeKt.d(androidx.compose.ui.Modifier.Companion.a, 1.0F);
             Object clickSlot = composer.L();
             if (clickSlot == empty) {
                 clickSlot = new ie(dialogOpen, 18);
                 composer.f0(clickSlot);
             }
-            g1.o_2 rowModifier = androidx.compose.foundation.layout.a_2.l(androidx.compose.foundation.a_2.e(fillWidth,
-                    false, null, null, (e8.a_2) clickSlot, 7), i7.j.i, i7.j.j);
-            g1.f_2 centerVertically = g1.b_2.q;
-            z.e1_2 rowPolicy = z.d1_2.b(z.i_2.a, centerVertically, composer, 48);
+            androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.PaddingKt.l(androidx.compose.foundation.a_2.e(fillWidth,
+                    false, null, null, (kotlin.jvm.functions.Function0) clickSlot, 7), i7.j.i, i7.j.j);
+            androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.q;
+            androidx.compose.foundation.layout.RowMeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.b(androidx.compose.foundation.layout.Arrangement.a, centerVertically, composer, 48);
             int rowKey = composer.P;
-            u0.e1_2 rowLocals = composer.m();
-            g1.o_2 rowMaterialized = g1.a_2.c(rowModifier, composer);
-            f2.i_2 nodeFactory = f2.j.b;
+            androidx.compose.runtime.PersistentCompositionLocalMap rowLocals = composer.m();
+            androidx.compose.ui.Modifier rowMaterialized = androidx.compose.ui.ComposedModifierKt.c(rowModifier, composer);
+            f2.i_2 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.b;
             composer.Z();
             if (composer.O) {
                 composer.l(nodeFactory);
             } else {
                 composer.i0();
             }
-            f2.h_2 setPolicy = f2.j.f;
+            f2.h_2 setPolicy = androidx.compose.ui.node.ComposeUiNode.Companion.f;
             u0.d_2.W(setPolicy, rowPolicy, composer);
-            f2.h_2 setLocals = f2.j.e;
+            f2.h_2 setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.e;
             u0.d_2.W(setLocals, rowLocals, composer);
-            f2.h_2 setKey = f2.j.g;
-            if (composer.O || !f8.q_2.a(composer.L(), rowKey)) {
+            f2.h_2 setKey = androidx.compose.ui.node.ComposeUiNode.Companion.g;
+            if (composer.O || !kotlin.jvm.internal.Intrinsics.a(composer.L(), rowKey)) {
                 m0.a_2.p(rowKey, composer, rowKey, setKey);
             }
-            f2.h_2 setModifier = f2.j.d;
+            f2.h_2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.d;
             u0.d_2.W(setModifier, rowMaterialized, composer);
             if (!(1.0F > 0.0)) {
                 String message = androidx.datastore.preferences.protobuf.m0_2.h("invalid weight ", 1.0F,
@@ -2183,10 +2183,10 @@ public abstract class SettingsScreensKt {
             }
             LayoutWeightElement weight = new LayoutWeightElement(!(1.0F > Float.MAX_VALUE) ? 1.0F : Float.MAX_VALUE,
                     true);
-            z.s_2 columnPolicy = z.r_2.a(z.i_2.c, g1.b_2.s, composer, 0);
+            androidx.compose.foundation.layout.ColumnMeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.a(androidx.compose.foundation.layout.Arrangement.c, androidx.compose.ui.Alignment.Companion.s, composer, 0);
             int columnKey = composer.P;
-            u0.e1_2 columnLocals = composer.m();
-            g1.o_2 columnMaterialized = g1.a_2.c(weight, composer);
+            androidx.compose.runtime.PersistentCompositionLocalMap columnLocals = composer.m();
+            androidx.compose.ui.Modifier columnMaterialized = androidx.compose.ui.ComposedModifierKt.c(weight, composer);
             composer.Z();
             if (composer.O) {
                 composer.l(nodeFactory);
@@ -2195,13 +2195,13 @@ public abstract class SettingsScreensKt {
             }
             u0.d_2.W(setPolicy, columnPolicy, composer);
             u0.d_2.W(setLocals, columnLocals, composer);
-            if (composer.O || !f8.q_2.a(composer.L(), columnKey)) {
+            if (composer.O || !kotlin.jvm.internal.Intrinsics.a(composer.L(), columnKey)) {
                 m0.a_2.p(columnKey, composer, columnKey, setKey);
             }
             u0.d_2.W(setModifier, columnMaterialized, composer);
-            o2.i0_2 titleStyle = ((u6) composer.k(v6_2.a)).j;
+            androidx.compose.ui.text.TextStyle titleStyle = ((Typography) composer.k(TypographyKt.a)).j;
             int titleBits = dirty & 0xe;
-            r5_2.b(title, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, titleBits, 0, 65534);
+            TextKt.b(title, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, titleBits, 0, 65534);
             // Checked options are listed in the order of options, not of the set. Checked values
             // missing from options are not shown, and an empty result shows noneLabel.
             ArrayList selectedOptions = new ArrayList<>();
@@ -2217,10 +2217,10 @@ public abstract class SettingsScreensKt {
                 labelSlot = new d7.l0(1, optionLabel);
                 composer.f0(labelSlot);
             }
-            String joined = r7.m_2.l0(selectedOptions, " \u00b7 ", null, null, (e8.c_2) labelSlot, 30);
+            String joined = kotlin.collections.CollectionsKt.l0(selectedOptions, " \u00b7 ", null, null, (kotlin.jvm.functions.Function1) labelSlot, 30);
             String summary = joined.length() == 0 ? noneLabel : joined;
-            o2.i0_2 summaryStyle = ((u6) composer.k(v6_2.a)).k;
-            r5_2.b(summary, null, ((q0.q0_2) composer.k(q0.s0_2.a)).s, 0L, null, 0L, null, 0L, 0, false, 0, 0,
+            androidx.compose.ui.text.TextStyle summaryStyle = ((Typography) composer.k(TypographyKt.a)).k;
+            TextKt.b(summary, null, ((androidx.compose.material3.ColorScheme) composer.k(androidx.compose.material3.ColorSchemeKt.a)).s, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                     summaryStyle, composer, 0, 0, 65530);
             composer.p(true);
             composer.p(true);
@@ -2233,7 +2233,7 @@ public abstract class SettingsScreensKt {
                 }
                 // options goes out as 0x30 and onDismiss as 0x30000. onCheckedChange moves from
                 // bits 16-18 to 13-15, and note stays at 19-21.
-                MultiChoiceDialog(title, options, checked, optionLabel, onCheckedChange, (e8.a_2) dismissSlot, note,
+                MultiChoiceDialog(title, options, checked, optionLabel, onCheckedChange, (kotlin.jvm.functions.Function0) dismissSlot, note,
                         composer, titleBits | 0x30030 | dirty & 0x380 | labelBits | dirty >> 3 & 0xe000
                                 | dirty & 0x380000);
                 composer.p(false);
@@ -2242,15 +2242,15 @@ public abstract class SettingsScreensKt {
                 composer.p(false);
             }
         }
-        u0.i1_2 scope = composer.u();
+        androidx.compose.runtime.RecomposeScopeImpl scope = composer.u();
         if (scope != null) {
             scope.d = new b7.j(title, options, checked, optionLabel, noneLabel, onCheckedChange, note, changed);
         }
     }
 
-    public static final void SwitchSettingItem(String title, String summary, boolean checked, e8.c_2 onCheckedChange,
-            boolean enabled, u0.m_2 composer0, int changed, int defaults) {
-        u0.p_2 composer = (u0.p_2) composer0;
+    public static final void SwitchSettingItem(String title, String summary, boolean checked, kotlin.jvm.functions.Function1 onCheckedChange,
+            boolean enabled, androidx.compose.runtime.Composer composer0, int changed, int defaults) {
+        androidx.compose.runtime.ComposerImpl composer = (androidx.compose.runtime.ComposerImpl) composer0;
         composer.X(1845228062);
         int dirty = changed | (composer.f(title) ? 4 : 2);
         int summaryDefault = defaults & 2;
@@ -2282,30 +2282,30 @@ public abstract class SettingsScreensKt {
             if (enabledDefault != 0) {
                 enabled = true;
             }
-            g1.l_2 base = g1.l_2.a;
-            g1.o_2 rowModifier = androidx.compose.foundation.layout.a_2.l(androidx.compose.foundation.layout.d_2.d(base,
+            androidx.compose.ui.Modifier.Companion base = androidx.compose.ui.Modifier.Companion.a;
+            androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.PaddingKt.l(androidx.compose.foundation.layout.SizeKt.d(base,
                     1.0F), i7.j.i, i7.j.j);
-            g1.f_2 centerVertically = g1.b_2.q;
-            z.e1_2 rowPolicy = z.d1_2.b(z.i_2.a, centerVertically, composer, 48);
+            androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.q;
+            androidx.compose.foundation.layout.RowMeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.b(androidx.compose.foundation.layout.Arrangement.a, centerVertically, composer, 48);
             int rowKey = composer.P;
-            u0.e1_2 rowLocals = composer.m();
-            g1.o_2 rowMaterialized = g1.a_2.c(rowModifier, composer);
-            f2.i_2 nodeFactory = f2.j.b;
+            androidx.compose.runtime.PersistentCompositionLocalMap rowLocals = composer.m();
+            androidx.compose.ui.Modifier rowMaterialized = androidx.compose.ui.ComposedModifierKt.c(rowModifier, composer);
+            f2.i_2 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.b;
             composer.Z();
             if (composer.O) {
                 composer.l(nodeFactory);
             } else {
                 composer.i0();
             }
-            f2.h_2 setPolicy = f2.j.f;
+            f2.h_2 setPolicy = androidx.compose.ui.node.ComposeUiNode.Companion.f;
             u0.d_2.W(setPolicy, rowPolicy, composer);
-            f2.h_2 setLocals = f2.j.e;
+            f2.h_2 setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.e;
             u0.d_2.W(setLocals, rowLocals, composer);
-            f2.h_2 setKey = f2.j.g;
-            if (composer.O || !f8.q_2.a(composer.L(), rowKey)) {
+            f2.h_2 setKey = androidx.compose.ui.node.ComposeUiNode.Companion.g;
+            if (composer.O || !kotlin.jvm.internal.Intrinsics.a(composer.L(), rowKey)) {
                 m0.a_2.p(rowKey, composer, rowKey, setKey);
             }
-            f2.h_2 setModifier = f2.j.d;
+            f2.h_2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.d;
             u0.d_2.W(setModifier, rowMaterialized, composer);
             if (!(1.0F > 0.0)) {
                 String message = androidx.datastore.preferences.protobuf.m0_2.h("invalid weight ", 1.0F,
@@ -2314,10 +2314,10 @@ public abstract class SettingsScreensKt {
             }
             LayoutWeightElement weight = new LayoutWeightElement(!(1.0F > Float.MAX_VALUE) ? 1.0F : Float.MAX_VALUE,
                     true);
-            z.s_2 columnPolicy = z.r_2.a(z.i_2.c, g1.b_2.s, composer, 0);
+            androidx.compose.foundation.layout.ColumnMeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.a(androidx.compose.foundation.layout.Arrangement.c, androidx.compose.ui.Alignment.Companion.s, composer, 0);
             int columnKey = composer.P;
-            u0.e1_2 columnLocals = composer.m();
-            g1.o_2 columnMaterialized = g1.a_2.c(weight, composer);
+            androidx.compose.runtime.PersistentCompositionLocalMap columnLocals = composer.m();
+            androidx.compose.ui.Modifier columnMaterialized = androidx.compose.ui.ComposedModifierKt.c(weight, composer);
             composer.Z();
             if (composer.O) {
                 composer.l(nodeFactory);
@@ -2326,30 +2326,30 @@ public abstract class SettingsScreensKt {
             }
             u0.d_2.W(setPolicy, columnPolicy, composer);
             u0.d_2.W(setLocals, columnLocals, composer);
-            if (composer.O || !f8.q_2.a(composer.L(), columnKey)) {
+            if (composer.O || !kotlin.jvm.internal.Intrinsics.a(composer.L(), columnKey)) {
                 m0.a_2.p(columnKey, composer, columnKey, setKey);
             }
             u0.d_2.W(setModifier, columnMaterialized, composer);
-            u0.e2_2 typography = v6_2.a;
-            o2.i0_2 titleStyle = ((u6) composer.k(typography)).j;
+            androidx.compose.runtime.StaticProvidableCompositionLocal typography = TypographyKt.a;
+            androidx.compose.ui.text.TextStyle titleStyle = ((Typography) composer.k(typography)).j;
             // Disabled items are drawn at 38% opacity
             long titleColor;
             if (enabled) {
                 composer.V(-506453531);
                 composer.p(false);
-                titleColor = n1.v_2.g;
+                titleColor = androidx.compose.ui.graphics.Color.g;
             } else {
                 composer.V(-506389857);
-                titleColor = n1.v_2.b(0.38F, ((q0.q0_2) composer.k(q0.s0_2.a)).q);
+                titleColor = androidx.compose.ui.graphics.Color.b(0.38F, ((androidx.compose.material3.ColorScheme) composer.k(androidx.compose.material3.ColorSchemeKt.a)).q);
                 composer.p(false);
             }
-            r5_2.b(title, null, titleColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, allFlags & 0xe,
+            TextKt.b(title, null, titleColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, allFlags & 0xe,
                     0, 65530);
             if (summaryValue != null) {
                 composer.V(-506223201);
-                o2.i0_2 summaryStyle = ((u6) composer.k(typography)).l;
+                androidx.compose.ui.text.TextStyle summaryStyle = ((Typography) composer.k(typography)).l;
                 // The summary uses full alpha when enabled and 0.38 when not, matching the title.
-                r5_2.b(summaryValue, null, n1.v_2.b(enabled ? 1.0F : 0.38F, ((q0.q0_2) composer.k(q0.s0_2.a)).s), 0L,
+                TextKt.b(summaryValue, null, androidx.compose.ui.graphics.Color.b(enabled ? 1.0F : 0.38F, ((androidx.compose.material3.ColorScheme) composer.k(androidx.compose.material3.ColorSchemeKt.a)).s), 0L,
                         null, 0L, null, 0L, 0, false, 0, 0, summaryStyle, composer, allFlags >> 3 & 0xe, 0, 65530);
                 composer.p(false);
             } else {
@@ -2357,22 +2357,22 @@ public abstract class SettingsScreensKt {
                 composer.p(false);
             }
             composer.p(true);
-            z.b_2.b(androidx.compose.foundation.layout.d_2.r(base, i7.j.d), composer);
+            z.b_2.b(androidx.compose.foundation.layout.SizeKt.r(base, i7.j.d), composer);
             // allFlags >> 6 & 0x7e moves checked and onCheckedChange from bits 7-12 to 1-6.
-            androidx.compose.material3.a_2.a(checked, onCheckedChange, null, enabled, i7.f_2.c(composer), composer,
+            androidx.compose.material3.a_2.a(checked, onCheckedChange, null, enabled, androidx.compose.material3.SwitchDefaults.c(composer), composer,
                     allFlags >> 6 & 0x7e | allFlags & 0xe000, 76);
             composer.p(true);
         }
-        u0.i1_2 scope = composer.u();
+        androidx.compose.runtime.RecomposeScopeImpl scope = composer.u();
         if (scope != null) {
             scope.d = new b1_2(title, summaryValue, checked, onCheckedChange, enabled, changed, defaults);
         }
     }
 
     /** Outlined text field; in password mode the text is masked until revealed with the trailing icon. */
-    public static final void SettingsTextField(String label, String value, e8.c_2 onValueChange, int keyboardType,
-            boolean isPassword, u0.m_2 composer0, int changed, int defaults) {
-        u0.p_2 composer = (u0.p_2) composer0;
+    public static final void SettingsTextField(String label, String value, kotlin.jvm.functions.Function1 onValueChange, int keyboardType,
+            boolean isPassword, androidx.compose.runtime.Composer composer0, int changed, int defaults) {
+        androidx.compose.runtime.ComposerImpl composer = (androidx.compose.runtime.ComposerImpl) composer0;
         composer.X(-1567915440);
         int dirty = (composer.f(label) ? 4 : 2) | changed | (composer.f(value) ? 32 : 16)
                 | (composer.h(onValueChange) ? 256 : 128);
@@ -2402,43 +2402,43 @@ public abstract class SettingsScreensKt {
             // The reveal flag is remembered across recompositions and starts hidden. It is not
             // reset when isPassword changes.
             Object revealSlot = composer.L();
-            if (revealSlot == u0.l_2.a) {
+            if (revealSlot == androidx.compose.runtime.Composer.Companion.a) {
                 revealSlot = u0.d_2.O(Boolean.FALSE, u0.o0_2.l);
                 composer.f0(revealSlot);
             }
-            u0.t0_2 revealed = (u0.t0_2) revealSlot;
-            u2.i0_2 transformation = isPassword && !((Boolean) revealed.getValue()).booleanValue() ? new u2.t_2()
-                    : u2.h0_2.g;
-            c1.b_2 trailingIcon;
+            androidx.compose.runtime.MutableState revealed = (androidx.compose.runtime.MutableState) revealSlot;
+            androidx.compose.ui.text.input.VisualTransformation transformation = isPassword && !((Boolean) revealed.getValue()).booleanValue() ? new androidx.compose.ui.text.input.PasswordVisualTransformation()
+                    : androidx.compose.ui.text.input.VisualTransformation.Companion.g;
+            androidx.compose.runtime.internal.ComposableLambdaImpl trailingIcon;
             if (isPassword) {
                 composer.V(-1998932505);
-                trailingIcon = c1.g_2.b(-1596411981, new d7.h_2(revealed, 6), composer);
+                trailingIcon = androidx.compose.runtime.internal.ComposableLambdaKt.b(-1596411981, new d7.h_2(revealed, 6), composer);
                 composer.p(false);
             } else {
                 composer.V(-1998453834);
                 composer.p(false);
                 trailingIcon = null;
             }
-            g0.y0_2 keyboardOptions = new g0.y0_2(0, keyboardType, 0, 123);
-            g1.o_2 fieldModifier = androidx.compose.foundation.layout.a_2.l(androidx.compose.foundation.layout.d_2.d(
-                    g1.l_2.a, 1.0F), i7.j.i, i7.j.a);
-            c1.b_2 labelContent = c1.g_2.b(442462326, new d7.i0_2(label, 5), composer);
+            androidx.compose.foundation.text.KeyboardOptions keyboardOptions = new androidx.compose.foundation.text.KeyboardOptions(0, keyboardType, 0, 123);
+            androidx.compose.ui.Modifier fieldModifier = androidx.compose.foundation.layout.PaddingKt.l(androidx.compose.foundation.layout.SizeKt.d(
+                    androidx.compose.ui.Modifier.Companion.a, 1.0F), i7.j.i, i7.j.a);
+            androidx.compose.runtime.internal.ComposableLambdaImpl labelContent = androidx.compose.runtime.internal.ComposableLambdaKt.b(442462326, new d7.i0_2(label, 5), composer);
             int shifted = dirty >> 3;
             // shifted & 0xe moves value from bits 4-6 to 1-3, and shifted & 0x70 moves
             // onValueChange from bits 7-9 to 4-6.
-            v3_2.a(value, onValueChange, fieldModifier, false, false, null, labelContent, null, trailingIcon, null, false,
+            OutlinedTextFieldKt.a(value, onValueChange, fieldModifier, false, false, null, labelContent, null, trailingIcon, null, false,
                     transformation, keyboardOptions, null, true, 0, 0, null, null, composer,
                     shifted & 0xe | 0x180000 | shifted & 0x70, 12582912, 8207800);
         }
-        u0.i1_2 scope = composer.u();
+        androidx.compose.runtime.RecomposeScopeImpl scope = composer.u();
         if (scope != null) {
             scope.d = new c1_2(label, value, onValueChange, keyboardType, isPassword, changed, defaults);
         }
     }
 
-    public static final void IconSettingItem(t1.f_2 icon, String title, String summary, e8.a_2 onClick,
-            u0.m_2 composer0, int changed) {
-        u0.p_2 composer = (u0.p_2) composer0;
+    public static final void IconSettingItem(androidx.compose.ui.graphics.vector.ImageVector icon, String title, String summary, kotlin.jvm.functions.Function0 onClick,
+            androidx.compose.runtime.Composer composer0, int changed) {
+        androidx.compose.runtime.ComposerImpl composer = (androidx.compose.runtime.ComposerImpl) composer0;
         composer.X(-968473168);
         int dirty = (composer.f(icon) ? 4 : 2) | changed | (composer.f(title) ? 32 : 16);
         int flags = ((changed & 0x180) == 0 ? dirty | (composer.f(summary) ? 256 : 128) : dirty)
@@ -2446,39 +2446,39 @@ public abstract class SettingsScreensKt {
         if ((flags & 0x493) == 1170 && composer.C()) {
             composer.P();
         } else {
-            g1.l_2 base = g1.l_2.a;
+            androidx.compose.ui.Modifier.Companion base = androidx.compose.ui.Modifier.Companion.a;
             // The row is clickable only when onClick is non-null, and the trailing icon follows
             // the same rule.
-            g1.o_2 rowModifier = androidx.compose.foundation.layout.a_2.l(androidx.compose.foundation.layout.d_2.d(base,
+            androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.PaddingKt.l(androidx.compose.foundation.layout.SizeKt.d(base,
                     1.0F).k(onClick != null ? androidx.compose.foundation.a_2.e(base, false, null, null, onClick, 7)
                     : base), i7.j.i, i7.j.j);
-            g1.f_2 centerVertically = g1.b_2.q;
-            z.e1_2 rowPolicy = z.d1_2.b(z.i_2.a, centerVertically, composer, 48);
+            androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.q;
+            androidx.compose.foundation.layout.RowMeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.b(androidx.compose.foundation.layout.Arrangement.a, centerVertically, composer, 48);
             int rowKey = composer.P;
-            u0.e1_2 rowLocals = composer.m();
-            g1.o_2 rowMaterialized = g1.a_2.c(rowModifier, composer);
-            f2.i_2 nodeFactory = f2.j.b;
+            androidx.compose.runtime.PersistentCompositionLocalMap rowLocals = composer.m();
+            androidx.compose.ui.Modifier rowMaterialized = androidx.compose.ui.ComposedModifierKt.c(rowModifier, composer);
+            f2.i_2 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.b;
             composer.Z();
             if (composer.O) {
                 composer.l(nodeFactory);
             } else {
                 composer.i0();
             }
-            f2.h_2 setPolicy = f2.j.f;
+            f2.h_2 setPolicy = androidx.compose.ui.node.ComposeUiNode.Companion.f;
             u0.d_2.W(setPolicy, rowPolicy, composer);
-            f2.h_2 setLocals = f2.j.e;
+            f2.h_2 setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.e;
             u0.d_2.W(setLocals, rowLocals, composer);
-            f2.h_2 setKey = f2.j.g;
-            if (composer.O || !f8.q_2.a(composer.L(), rowKey)) {
+            f2.h_2 setKey = androidx.compose.ui.node.ComposeUiNode.Companion.g;
+            if (composer.O || !kotlin.jvm.internal.Intrinsics.a(composer.L(), rowKey)) {
                 m0.a_2.p(rowKey, composer, rowKey, setKey);
             }
-            f2.h_2 setModifier = f2.j.d;
+            f2.h_2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.d;
             u0.d_2.W(setModifier, rowMaterialized, composer);
-            u0.e2_2 colorScheme = q0.s0_2.a;
+            androidx.compose.runtime.StaticProvidableCompositionLocal colorScheme = androidx.compose.material3.ColorSchemeKt.a;
             // flags & 0xe passes icon's field as the first argument.
-            q0.e3_2.b(icon, null, null, ((q0.q0_2) composer.k(colorScheme)).s, composer, flags & 0xe | 0x30, 4);
+            androidx.compose.material3.IconKt.b(icon, null, null, ((androidx.compose.material3.ColorScheme) composer.k(colorScheme)).s, composer, flags & 0xe | 0x30, 4);
             float spacing = i7.j.d;
-            z.b_2.b(androidx.compose.foundation.layout.d_2.r(base, spacing), composer);
+            z.b_2.b(androidx.compose.foundation.layout.SizeKt.r(base, spacing), composer);
             if (!(1.0F > 0.0)) {
                 String message = androidx.datastore.preferences.protobuf.m0_2.h("invalid weight ", 1.0F,
                         "; must be greater than zero");
@@ -2486,10 +2486,10 @@ public abstract class SettingsScreensKt {
             }
             LayoutWeightElement weight = new LayoutWeightElement(!(1.0F > Float.MAX_VALUE) ? 1.0F : Float.MAX_VALUE,
                     true);
-            z.s_2 columnPolicy = z.r_2.a(z.i_2.c, g1.b_2.s, composer, 0);
+            androidx.compose.foundation.layout.ColumnMeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.a(androidx.compose.foundation.layout.Arrangement.c, androidx.compose.ui.Alignment.Companion.s, composer, 0);
             int columnKey = composer.P;
-            u0.e1_2 columnLocals = composer.m();
-            g1.o_2 columnMaterialized = g1.a_2.c(weight, composer);
+            androidx.compose.runtime.PersistentCompositionLocalMap columnLocals = composer.m();
+            androidx.compose.ui.Modifier columnMaterialized = androidx.compose.ui.ComposedModifierKt.c(weight, composer);
             composer.Z();
             if (composer.O) {
                 composer.l(nodeFactory);
@@ -2498,23 +2498,23 @@ public abstract class SettingsScreensKt {
             }
             u0.d_2.W(setPolicy, columnPolicy, composer);
             u0.d_2.W(setLocals, columnLocals, composer);
-            if (composer.O || !f8.q_2.a(composer.L(), columnKey)) {
+            if (composer.O || !kotlin.jvm.internal.Intrinsics.a(composer.L(), columnKey)) {
                 m0.a_2.p(columnKey, composer, columnKey, setKey);
             }
             u0.d_2.W(setModifier, columnMaterialized, composer);
-            u0.e2_2 typography = v6_2.a;
+            androidx.compose.runtime.StaticProvidableCompositionLocal typography = TypographyKt.a;
             // flags >> 3 & 0xe passes title and flags >> 6 & 0xe passes summary, each into the
             // first slot of its text call.
-            r5_2.b(title, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((u6) composer.k(typography)).h, composer,
+            TextKt.b(title, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer.k(typography)).h, composer,
                     flags >> 3 & 0xe, 0, 65534);
-            o2.i0_2 summaryStyle = ((u6) composer.k(typography)).k;
-            r5_2.b(summary, null, ((q0.q0_2) composer.k(colorScheme)).s, 0L, null, 0L, null, 0L, 0, false, 0, 0,
+            androidx.compose.ui.text.TextStyle summaryStyle = ((Typography) composer.k(typography)).k;
+            TextKt.b(summary, null, ((androidx.compose.material3.ColorScheme) composer.k(colorScheme)).s, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                     summaryStyle, composer, flags >> 6 & 0xe, 0, 65530);
             composer.p(true);
             if (onClick != null) {
                 composer.V(-2026719705);
-                z.b_2.b(androidx.compose.foundation.layout.d_2.r(base, spacing), composer);
-                q0.e3_2.b(a.a_2.g0(), null, null, ((q0.q0_2) composer.k(colorScheme)).s, composer, 48, 4);
+                z.b_2.b(androidx.compose.foundation.layout.SizeKt.r(base, spacing), composer);
+                androidx.compose.material3.IconKt.b(a.a_2.g0(), null, null, ((androidx.compose.material3.ColorScheme) composer.k(colorScheme)).s, composer, 48, 4);
                 composer.p(false);
             } else {
                 composer.V(-2026459274);
@@ -2523,47 +2523,47 @@ public abstract class SettingsScreensKt {
             composer.p(true);
             SettingsDivider(0, composer);
         }
-        u0.i1_2 scope = composer.u();
+        androidx.compose.runtime.RecomposeScopeImpl scope = composer.u();
         if (scope != null) {
             scope.d = new d7.r_2(icon, title, summary, onClick, changed);
         }
     }
 
-    public static final void ClickableSettingItem(String title, String summary, e8.a_2 onClick, u0.m_2 composer0,
+    public static final void ClickableSettingItem(String title, String summary, kotlin.jvm.functions.Function0 onClick, androidx.compose.runtime.Composer composer0,
             int changed) {
-        u0.p_2 composer = (u0.p_2) composer0;
+        androidx.compose.runtime.ComposerImpl composer = (androidx.compose.runtime.ComposerImpl) composer0;
         composer.X(-1736526738);
         int dirty = changed | (composer.f(title) ? 4 : 2) | (composer.f(summary) ? 32 : 16)
                 | (composer.h(onClick) ? 256 : 128);
         if ((dirty & 0x93) == 146 && composer.C()) {
             composer.P();
         } else {
-            g1.l_2 base = g1.l_2.a;
+            androidx.compose.ui.Modifier.Companion base = androidx.compose.ui.Modifier.Companion.a;
             float weightValue = 1.0F;
-            g1.o_2 rowModifier = androidx.compose.foundation.layout.a_2.l(androidx.compose.foundation.a_2.e(
-                    androidx.compose.foundation.layout.d_2.d(base, 1.0F), false, null, null, onClick, 7), i7.j.i,
+            androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.PaddingKt.l(androidx.compose.foundation.a_2.e(
+                    androidx.compose.foundation.layout.SizeKt.d(base, 1.0F), false, null, null, onClick, 7), i7.j.i,
                     i7.j.j);
-            g1.f_2 centerVertically = g1.b_2.q;
-            z.e1_2 rowPolicy = z.d1_2.b(z.i_2.a, centerVertically, composer, 48);
+            androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.q;
+            androidx.compose.foundation.layout.RowMeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.b(androidx.compose.foundation.layout.Arrangement.a, centerVertically, composer, 48);
             int rowKey = composer.P;
-            u0.e1_2 rowLocals = composer.m();
-            g1.o_2 rowMaterialized = g1.a_2.c(rowModifier, composer);
-            f2.i_2 nodeFactory = f2.j.b;
+            androidx.compose.runtime.PersistentCompositionLocalMap rowLocals = composer.m();
+            androidx.compose.ui.Modifier rowMaterialized = androidx.compose.ui.ComposedModifierKt.c(rowModifier, composer);
+            f2.i_2 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.b;
             composer.Z();
             if (composer.O) {
                 composer.l(nodeFactory);
             } else {
                 composer.i0();
             }
-            f2.h_2 setPolicy = f2.j.f;
+            f2.h_2 setPolicy = androidx.compose.ui.node.ComposeUiNode.Companion.f;
             u0.d_2.W(setPolicy, rowPolicy, composer);
-            f2.h_2 setLocals = f2.j.e;
+            f2.h_2 setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.e;
             u0.d_2.W(setLocals, rowLocals, composer);
-            f2.h_2 setKey = f2.j.g;
-            if (composer.O || !f8.q_2.a(composer.L(), rowKey)) {
+            f2.h_2 setKey = androidx.compose.ui.node.ComposeUiNode.Companion.g;
+            if (composer.O || !kotlin.jvm.internal.Intrinsics.a(composer.L(), rowKey)) {
                 m0.a_2.p(rowKey, composer, rowKey, setKey);
             }
-            f2.h_2 setModifier = f2.j.d;
+            f2.h_2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.d;
             u0.d_2.W(setModifier, rowMaterialized, composer);
             if (!(1.0F > 0.0)) {
                 String message = androidx.datastore.preferences.protobuf.m0_2.h("invalid weight ", 1.0F,
@@ -2572,10 +2572,10 @@ public abstract class SettingsScreensKt {
             }
             LayoutWeightElement weight = new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : weightValue,
                     true);
-            z.s_2 columnPolicy = z.r_2.a(z.i_2.c, g1.b_2.s, composer, 0);
+            androidx.compose.foundation.layout.ColumnMeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.a(androidx.compose.foundation.layout.Arrangement.c, androidx.compose.ui.Alignment.Companion.s, composer, 0);
             int columnKey = composer.P;
-            u0.e1_2 columnLocals = composer.m();
-            g1.o_2 columnMaterialized = g1.a_2.c(weight, composer);
+            androidx.compose.runtime.PersistentCompositionLocalMap columnLocals = composer.m();
+            androidx.compose.ui.Modifier columnMaterialized = androidx.compose.ui.ComposedModifierKt.c(weight, composer);
             composer.Z();
             if (composer.O) {
                 composer.l(nodeFactory);
@@ -2584,93 +2584,93 @@ public abstract class SettingsScreensKt {
             }
             u0.d_2.W(setPolicy, columnPolicy, composer);
             u0.d_2.W(setLocals, columnLocals, composer);
-            if (composer.O || !f8.q_2.a(composer.L(), columnKey)) {
+            if (composer.O || !kotlin.jvm.internal.Intrinsics.a(composer.L(), columnKey)) {
                 m0.a_2.p(columnKey, composer, columnKey, setKey);
             }
             u0.d_2.W(setModifier, columnMaterialized, composer);
-            u0.e2_2 typography = v6_2.a;
-            r5_2.b(title, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((u6) composer.k(typography)).j, composer,
+            androidx.compose.runtime.StaticProvidableCompositionLocal typography = TypographyKt.a;
+            TextKt.b(title, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer.k(typography)).j, composer,
                     dirty & 0xe, 0, 65534);
-            o2.i0_2 summaryStyle = ((u6) composer.k(typography)).k;
-            u0.e2_2 colorScheme = q0.s0_2.a;
-            r5_2.b(summary, null, ((q0.q0_2) composer.k(colorScheme)).s, 0L, null, 0L, null, 0L, 0, false, 0, 0,
+            androidx.compose.ui.text.TextStyle summaryStyle = ((Typography) composer.k(typography)).k;
+            androidx.compose.runtime.StaticProvidableCompositionLocal colorScheme = androidx.compose.material3.ColorSchemeKt.a;
+            TextKt.b(summary, null, ((androidx.compose.material3.ColorScheme) composer.k(colorScheme)).s, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                     summaryStyle, composer, dirty >> 3 & 0xe, 0, 65530);
             composer.p(true);
-            z.b_2.b(androidx.compose.foundation.layout.d_2.r(base, i7.j.d), composer);
-            q0.e3_2.b(a.a_2.g0(), null, null, ((q0.q0_2) composer.k(colorScheme)).s, composer, 48, 4);
+            z.b_2.b(androidx.compose.foundation.layout.SizeKt.r(base, i7.j.d), composer);
+            androidx.compose.material3.IconKt.b(a.a_2.g0(), null, null, ((androidx.compose.material3.ColorScheme) composer.k(colorScheme)).s, composer, 48, 4);
             composer.p(true);
         }
-        u0.i1_2 scope = composer.u();
+        androidx.compose.runtime.RecomposeScopeImpl scope = composer.u();
         if (scope != null) {
             scope.d = new b7.h_2(changed, 16, title, summary, onClick);
         }
     }
 
-    public static final void SettingsDivider(int changed, u0.m_2 composer0) {
-        u0.p_2 composer = (u0.p_2) composer0;
+    public static final void SettingsDivider(int changed, androidx.compose.runtime.Composer composer0) {
+        androidx.compose.runtime.ComposerImpl composer = (androidx.compose.runtime.ComposerImpl) composer0;
         composer.X(-1582784251);
         // changed is the only input. With 0 and composer.C() true, the else branch is not run.
         if (changed == 0 && composer.C()) {
             composer.P();
         } else {
-            i4_2.d(null, i7.d_2.j, ((q0.q0_2) composer.k(q0.s0_2.a)).B, composer, 0, 1);
+            i4_2.d(null, i7.d_2.j, ((androidx.compose.material3.ColorScheme) composer.k(androidx.compose.material3.ColorSchemeKt.a)).B, composer, 0, 1);
         }
-        u0.i1_2 scope = composer.u();
+        androidx.compose.runtime.RecomposeScopeImpl scope = composer.u();
         if (scope != null) {
             scope.d = new ud(changed, 21);
         }
     }
 
     /** Section with an upper-case title above its content. */
-    public static final void SettingsSection(String title, c1.b_2 content, u0.m_2 composer0, int changed) {
-        u0.p_2 composer = (u0.p_2) composer0;
+    public static final void SettingsSection(String title, androidx.compose.runtime.internal.ComposableLambdaImpl content, androidx.compose.runtime.Composer composer0, int changed) {
+        androidx.compose.runtime.ComposerImpl composer = (androidx.compose.runtime.ComposerImpl) composer0;
         composer.X(-1319565415);
         if ((((composer.f(title) ? 4 : 2) | changed) & 0x13) == 18 && composer.C()) {
             composer.P();
         } else {
-            g1.l_2 base = g1.l_2.a;
-            g1.o_2 columnModifier = androidx.compose.foundation.layout.d_2.d(base, 1.0F);
-            z.s_2 columnPolicy = z.r_2.a(z.i_2.c, g1.b_2.s, composer, 0);
+            androidx.compose.ui.Modifier.Companion base = androidx.compose.ui.Modifier.Companion.a;
+            androidx.compose.ui.Modifier columnModifier = androidx.compose.foundation.layout.SizeKt.d(base, 1.0F);
+            androidx.compose.foundation.layout.ColumnMeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.a(androidx.compose.foundation.layout.Arrangement.c, androidx.compose.ui.Alignment.Companion.s, composer, 0);
             int columnKey = composer.P;
-            u0.e1_2 columnLocals = composer.m();
-            g1.o_2 columnMaterialized = g1.a_2.c(columnModifier, composer);
-            f2.i_2 nodeFactory = f2.j.b;
+            androidx.compose.runtime.PersistentCompositionLocalMap columnLocals = composer.m();
+            androidx.compose.ui.Modifier columnMaterialized = androidx.compose.ui.ComposedModifierKt.c(columnModifier, composer);
+            f2.i_2 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.b;
             composer.Z();
             if (composer.O) {
                 composer.l(nodeFactory);
             } else {
                 composer.i0();
             }
-            u0.d_2.W(f2.j.f, columnPolicy, composer);
-            u0.d_2.W(f2.j.e, columnLocals, composer);
-            f2.h_2 setKey = f2.j.g;
-            if (composer.O || !f8.q_2.a(composer.L(), columnKey)) {
+            u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.f, columnPolicy, composer);
+            u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.e, columnLocals, composer);
+            f2.h_2 setKey = androidx.compose.ui.node.ComposeUiNode.Companion.g;
+            if (composer.O || !kotlin.jvm.internal.Intrinsics.a(composer.L(), columnKey)) {
                 m0.a_2.p(columnKey, composer, columnKey, setKey);
             }
-            u0.d_2.W(f2.j.d, columnMaterialized, composer);
+            u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.d, columnMaterialized, composer);
             // The title is upper-cased with the default locale at composition time, so locale
             // rules apply; in a Turkish locale "i" becomes "İ".
             Locale locale = Locale.getDefault();
             String upperTitle = title.toUpperCase(locale);
-            o2.i0_2 titleStyle = ((u6) composer.k(v6_2.a)).n;
-            long primary = ((q0.q0_2) composer.k(q0.s0_2.a)).a;
+            androidx.compose.ui.text.TextStyle titleStyle = ((Typography) composer.k(TypographyKt.a)).n;
+            long primary = ((androidx.compose.material3.ColorScheme) composer.k(androidx.compose.material3.ColorSchemeKt.a)).a;
             float horizontal = i7.j.i;
-            r5_2.b(upperTitle, androidx.compose.foundation.layout.a_2.n(base, horizontal, i7.j.c, horizontal, i7.j.a),
+            TextKt.b(upperTitle, androidx.compose.foundation.layout.PaddingKt.n(base, horizontal, i7.j.c, horizontal, i7.j.a),
                     primary, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 65528);
             content.g(composer, 6);
             composer.p(true);
         }
-        u0.i1_2 scope = composer.u();
+        androidx.compose.runtime.RecomposeScopeImpl scope = composer.u();
         if (scope != null) {
             scope.d = new b7.e_2(title, content, changed, 20);
         }
     }
 
     /** Dialog for creating or editing a tag; the delete action is shown only when onDelete is given. */
-    public static final void TagEditDialog(String title, String initialName, f4_2 initialColor, e8.a_2 onDismiss,
-            e8.e_2 onConfirm, String serverName, e8.a_2 onDelete, u0.m_2 composer0, int changed, int defaults) {
+    public static final void TagEditDialog(String title, String initialName, f4_2 initialColor, kotlin.jvm.functions.Function0 onDismiss,
+            kotlin.jvm.functions.Function2 onConfirm, String serverName, kotlin.jvm.functions.Function0 onDelete, androidx.compose.runtime.Composer composer0, int changed, int defaults) {
         u0.o0_2 structuralPolicy = u0.o0_2.l;
-        u0.p_2 composer = (u0.p_2) composer0;
+        androidx.compose.runtime.ComposerImpl composer = (androidx.compose.runtime.ComposerImpl) composer0;
         composer.X(1722356658);
         int dirty = changed | (composer.f(title) ? 4 : 2);
         // initialColor is checked by its ordinal. A 0x30 bit in changed skips the check on
@@ -2689,7 +2689,7 @@ public abstract class SettingsScreensKt {
         }
         int deleteDefault = defaults & 0x40;
         int allFlags;
-        e8.a_2 deleteValue;
+        kotlin.jvm.functions.Function0 deleteValue;
         if (deleteDefault != 0) {
             allFlags = serverFlags | 0x180000;
             deleteValue = onDelete;
@@ -2700,7 +2700,7 @@ public abstract class SettingsScreensKt {
         if ((allFlags & 0x92493) == 599186 && composer.C()) {
             composer.P();
         } else {
-            e8.a_2 deleteAction = null;
+            kotlin.jvm.functions.Function0 deleteAction = null;
             if (serverDefault != 0) {
                 serverNameValue = null;
             }
@@ -2708,7 +2708,7 @@ public abstract class SettingsScreensKt {
                 deleteAction = deleteValue;
             }
             Object nameSlot = composer.L();
-            u0.o0_2 empty = u0.l_2.a;
+            u0.o0_2 empty = androidx.compose.runtime.Composer.Companion.a;
             if (nameSlot == empty) {
                 // name and color are seeded from initialName and initialColor only while their
                 // slots are empty. Later changes to those arguments do not reset what was typed or
@@ -2716,22 +2716,22 @@ public abstract class SettingsScreensKt {
                 nameSlot = u0.d_2.O(initialName, structuralPolicy);
                 composer.f0(nameSlot);
             }
-            u0.t0_2 name = (u0.t0_2) nameSlot;
+            androidx.compose.runtime.MutableState name = (androidx.compose.runtime.MutableState) nameSlot;
             Object colorSlot = composer.L();
             if (colorSlot == empty) {
                 colorSlot = u0.d_2.O(initialColor, structuralPolicy);
                 composer.f0(colorSlot);
             }
-            u0.t0_2 color = (u0.t0_2) colorSlot;
+            androidx.compose.runtime.MutableState color = (androidx.compose.runtime.MutableState) colorSlot;
             Object focusSlot = composer.L();
-            l1.p_2 focusRequester = (l1.p_2) (focusSlot == empty ? androidx.datastore.preferences.protobuf.m0_2.p(composer)
+            androidx.compose.ui.focus.FocusRequester focusRequester = (androidx.compose.ui.focus.FocusRequester) (focusSlot == empty ? androidx.datastore.preferences.protobuf.m0_2.p(composer)
                     : focusSlot);
             Object expandedSlot = composer.L();
             if (expandedSlot == empty) {
                 expandedSlot = u0.d_2.O(Boolean.FALSE, structuralPolicy);
                 composer.f0(expandedSlot);
             }
-            u0.t0_2 expanded = (u0.t0_2) expandedSlot;
+            androidx.compose.runtime.MutableState expanded = (androidx.compose.runtime.MutableState) expandedSlot;
             // Without a fixed server name it is derived from the name being typed
             String resolvedServerName;
             if (serverNameValue == null) {
@@ -2741,18 +2741,18 @@ public abstract class SettingsScreensKt {
             }
             // Confirm needs a name for which n0 is false and a non-null server name. Without a
             // fixed serverName, a typed name for which f6.e1_2.b returns null keeps confirm off.
-            boolean canConfirm = !n8.m_2.n0((String) name.getValue()) && resolvedServerName != null;
-            i4_2.a(onDismiss, c1.g_2.b(-1448715270, new w3_2(canConfirm, onConfirm, name, color, 10), composer), null,
-                    c1.g_2.b(-2134404, new i1_2(deleteAction, onDismiss, 1), composer),
-                    c1.g_2.b(1444446462, new d7.i0_2(title, 8), composer),
-                    c1.g_2.b(-2127230401, new d7.a2_2(canConfirm, onConfirm, focusRequester, resolvedServerName, name,
+            boolean canConfirm = !kotlin.text.StringsKt.n0((String) name.getValue()) && resolvedServerName != null;
+            i4_2.a(onDismiss, androidx.compose.runtime.internal.ComposableLambdaKt.b(-1448715270, new w3_2(canConfirm, onConfirm, name, color, 10), composer), null,
+                    androidx.compose.runtime.internal.ComposableLambdaKt.b(-2134404, new i1_2(deleteAction, onDismiss, 1), composer),
+                    androidx.compose.runtime.internal.ComposableLambdaKt.b(1444446462, new d7.i0_2(title, 8), composer),
+                    androidx.compose.runtime.internal.ComposableLambdaKt.b(-2127230401, new d7.a2_2(canConfirm, onConfirm, focusRequester, resolvedServerName, name,
                             color, expanded), composer), null, 0L, 0L, 0L, 0L,
                     0.0F, null, composer, 1772598, 16276);
             // The restart block gets the resolved delete action and server name, together with the
             // original defaults mask.
             deleteValue = deleteAction;
         }
-        u0.i1_2 scope = composer.u();
+        androidx.compose.runtime.RecomposeScopeImpl scope = composer.u();
         if (scope != null) {
             scope.d = new j3_2(title, initialName, initialColor, onDismiss, onConfirm, serverNameValue, deleteValue,
                     changed, defaults);

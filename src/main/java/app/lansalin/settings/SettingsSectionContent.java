@@ -25,12 +25,12 @@ public final class SettingsSectionContent implements Function2 {
     public final int kind;
     public final Context context;
     public final SettingsViewModel settings;
-    public final u0.d2_2 valueState;
+    public final androidx.compose.runtime.State valueState;
 
     /**
      * This constructor always sets kind to 2, so valueState must hold a Set of ThreadAction.
      */
-    public SettingsSectionContent(Context context, SettingsViewModel settingsViewModel, u0.d2_2 state) {
+    public SettingsSectionContent(Context context, SettingsViewModel settingsViewModel, androidx.compose.runtime.State state) {
         this.kind = 2;
         this.context = context;
         this.settings = settingsViewModel;
@@ -41,7 +41,7 @@ public final class SettingsSectionContent implements Function2 {
      * The arguments come in a different order from the other constructor. kind is not checked
      * here: any value other than 0, 1 or 2 draws the delivery mode picker.
      */
-    public SettingsSectionContent(SettingsViewModel settingsViewModel, Context context, u0.d2_2 state, int kind) {
+    public SettingsSectionContent(SettingsViewModel settingsViewModel, Context context, androidx.compose.runtime.State state, int kind) {
         this.kind = kind;
         this.settings = settingsViewModel;
         this.context = context;
@@ -53,12 +53,12 @@ public final class SettingsSectionContent implements Function2 {
         String title;
         switch (this.kind) {
             case 0:
-                u0.m_2 composer = (u0.m_2) c;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) c;
                 // A branch returns early without emitting anything only when the low two bits of
                 // the flags equal 2 and C() returns true. In every other case the whole section is
                 // built again.
                 if ((((Number) updateChangedFlags).intValue() & 3) == 2) {
-                    u0.p_2 composerImpl = (u0.p_2) composer;
+                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
                     if (composerImpl.C()) {
                         composerImpl.P();
                         return Unit.INSTANCE;
@@ -67,12 +67,12 @@ public final class SettingsSectionContent implements Function2 {
                 String stringResource = a.a_2.B0(R.string.settings_notif_content_title, composer);
                 // The order of this array is the order of the dropdown entries.
                 NotificationContentLevel[] notificationContentLevelArr$iv$iv = new NotificationContentLevel[]{NotificationContentLevel.SENDER_AND_SUBJECT, NotificationContentLevel.SENDER_ONLY, NotificationContentLevel.NONE};
-                List list = r7.l_2.E(notificationContentLevelArr$iv$iv);
+                List list = kotlin.collections.ArraysKt.E(notificationContentLevelArr$iv$iv);
                 NotificationContentLevel content = (NotificationContentLevel) this.valueState.getValue();
-                u0.p_2 composerImpl2 = (u0.p_2) composer;
+                androidx.compose.runtime.ComposerImpl composerImpl2 = (androidx.compose.runtime.ComposerImpl) composer;
                 boolean c2 = composerImpl2.h(this.settings);
                 Object rememberedValue = composerImpl2.L();
-                u0.o0_2 empty = u0.l_2.a;
+                u0.o0_2 empty = androidx.compose.runtime.Composer.Companion.a;
                 // A new setter is built only when h(settings) returns true or L() returns the
                 // u0.l_2.a sentinel. Otherwise the stored object is reused, so later passes hand
                 // DropdownPicker the same instance.
@@ -106,9 +106,9 @@ public final class SettingsSectionContent implements Function2 {
                 SettingsScreensKt.DropdownPicker(stringResource, list, content, blockAction2, blockAction, (Function1) rememberedValue3, composerImpl2, 48, 0);
                 break;
             case 1:
-                u0.m_2 composer2 = (u0.m_2) c;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) c;
                 if ((((Number) updateChangedFlags).intValue() & 3) == 2) {
-                    u0.p_2 composerImpl3 = (u0.p_2) composer2;
+                    androidx.compose.runtime.ComposerImpl composerImpl3 = (androidx.compose.runtime.ComposerImpl) composer2;
                     if (composerImpl3.C()) {
                         composerImpl3.P();
                         return Unit.INSTANCE;
@@ -118,12 +118,12 @@ public final class SettingsSectionContent implements Function2 {
                 // Same pattern as case 0: the array order sets the dropdown order, and codes 12
                 // and 13 take the same argument slots that 19 and 20 take there.
                 AppIcon[] appIconArr$iv$iv = new AppIcon[]{AppIcon.LIGHT, AppIcon.DARK, AppIcon.AUTO, AppIcon.OLED};
-                List list2 = r7.l_2.E(appIconArr$iv$iv);
+                List list2 = kotlin.collections.ArraysKt.E(appIconArr$iv$iv);
                 AppIcon appIcon = (AppIcon) this.valueState.getValue();
-                u0.p_2 composerImpl4 = (u0.p_2) composer2;
+                androidx.compose.runtime.ComposerImpl composerImpl4 = (androidx.compose.runtime.ComposerImpl) composer2;
                 boolean c5 = composerImpl4.h(this.settings);
                 Object rememberedValue4 = composerImpl4.L();
-                u0.o0_2 empty2 = u0.l_2.a;
+                u0.o0_2 empty2 = androidx.compose.runtime.Composer.Companion.a;
                 if (c5 || rememberedValue4 == empty2) {
                     Object actionRef = new ActionRef(1, this.settings, SettingsViewModel.class, "setAppIcon", "setAppIcon(Lapp/lansalin/core/data/settings/AppIcon;)V", 0, 0, 24);
                     composerImpl4.f0(actionRef);
@@ -148,15 +148,15 @@ public final class SettingsSectionContent implements Function2 {
                 SettingsScreensKt.DropdownPicker(stringResource2, list2, appIcon, blockAction4, blockAction3, (Function1) rememberedValue6, composerImpl4, 48, 0);
                 break;
             case 2:
-                u0.m_2 composer3 = (u0.m_2) c;
+                androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) c;
                 if ((((Number) updateChangedFlags).intValue() & 3) == 2) {
-                    u0.p_2 composerImpl5 = (u0.p_2) composer3;
+                    androidx.compose.runtime.ComposerImpl composerImpl5 = (androidx.compose.runtime.ComposerImpl) composer3;
                     if (composerImpl5.C()) {
                         composerImpl5.P();
                         return Unit.INSTANCE;
                     }
                 }
-                u0.p_2 composerImpl6 = (u0.p_2) composer3;
+                androidx.compose.runtime.ComposerImpl composerImpl6 = (androidx.compose.runtime.ComposerImpl) composer3;
                 // The V call opens a group that p(false) after the loop closes. An early return or
                 // throw added inside the loop would leave the two unpaired.
                 composerImpl6.V(1974110692);
@@ -216,7 +216,7 @@ public final class SettingsSectionContent implements Function2 {
                     // when either the view model or this row's ordinal changes.
                     boolean c8 = composerImpl6.h(this.settings) | composerImpl6.d(threadAction.ordinal());
                     Object rememberedValue7 = composerImpl6.L();
-                    if (c8 || rememberedValue7 == u0.l_2.a) {
+                    if (c8 || rememberedValue7 == androidx.compose.runtime.Composer.Companion.a) {
                         // Each row's callback is bound to its own threadAction, so toggling one
                         // row never changes another.
                         Object argsHolder = new ArgsHolder(0, this.settings, threadAction);
@@ -231,14 +231,14 @@ public final class SettingsSectionContent implements Function2 {
                 // The caption comes after p(false), so it is outside the group opened before the
                 // loop.
                 String stringResource3 = a.a_2.B0(R.string.settings_thread_actions_caption, composerImpl6);
-                o2.i0_2 style$iv = ((q0.u6) composerImpl6.k(q0.v6_2.a)).l;
-                long captionColor = ((q0.q0_2) composerImpl6.k(q0.s0_2.a)).s;
-                q0.r5_2.b(stringResource3, androidx.compose.foundation.layout.a_2.l(g1.l_2.a, 16, 8), captionColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, style$iv, composerImpl6, 48, 0, 65528);
+                androidx.compose.ui.text.TextStyle style$iv = ((androidx.compose.material3.Typography) composerImpl6.k(androidx.compose.material3.TypographyKt.a)).l;
+                long captionColor = ((androidx.compose.material3.ColorScheme) composerImpl6.k(androidx.compose.material3.ColorSchemeKt.a)).s;
+                androidx.compose.material3.TextKt.b(stringResource3, androidx.compose.foundation.layout.PaddingKt.l(androidx.compose.ui.Modifier.Companion.a, 16, 8), captionColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, style$iv, composerImpl6, 48, 0, 65528);
                 return Unit.INSTANCE;
             default:
-                u0.m_2 composer4 = (u0.m_2) c;
+                androidx.compose.runtime.Composer composer4 = (androidx.compose.runtime.Composer) c;
                 if ((((Number) updateChangedFlags).intValue() & 3) == 2) {
-                    u0.p_2 composerImpl8 = (u0.p_2) composer4;
+                    androidx.compose.runtime.ComposerImpl composerImpl8 = (androidx.compose.runtime.ComposerImpl) composer4;
                     if (composerImpl8.C()) {
                         composerImpl8.P();
                         return Unit.INSTANCE;
@@ -248,12 +248,12 @@ public final class SettingsSectionContent implements Function2 {
                 // Only two delivery modes are offered, in this order. valueState must hold one of
                 // them to match an entry.
                 DeliveryMode[] deliveryModeArr$iv$iv = new DeliveryMode[]{DeliveryMode.INSTANT, DeliveryMode.BATTERY_SAVER};
-                List list3 = r7.l_2.E(deliveryModeArr$iv$iv);
+                List list3 = kotlin.collections.ArraysKt.E(deliveryModeArr$iv$iv);
                 DeliveryMode deliveryMode = (DeliveryMode) this.valueState.getValue();
-                u0.p_2 composerImpl9 = (u0.p_2) composer4;
+                androidx.compose.runtime.ComposerImpl composerImpl9 = (androidx.compose.runtime.ComposerImpl) composer4;
                 boolean c9 = composerImpl9.h(this.settings);
                 Object rememberedValue8 = composerImpl9.L();
-                u0.o0_2 empty4 = u0.l_2.a;
+                u0.o0_2 empty4 = androidx.compose.runtime.Composer.Companion.a;
                 if (c9 || rememberedValue8 == empty4) {
                     Object actionRef2 = new ActionRef(1, this.settings, SettingsViewModel.class, "setDeliveryMode", "setDeliveryMode(Lapp/lansalin/core/data/settings/DeliveryMode;)V", 0, 0, 28);
                     composerImpl9.f0(actionRef2);

@@ -9,12 +9,12 @@ import q0.i4_2;
  * and filter setting rows. Any other value draws a row of buttons. In that row the same two
  * actions mean dismiss and confirm, so their role depends on the variant.
  */
-public final class SettingsSectionsContent implements e8.e_2 {
+public final class SettingsSectionsContent implements kotlin.jvm.functions.Function2 {
     public final int switching_field;
-    public final e8.a_2 onVacationClick;
-    public final e8.a_2 onFiltersClick;
+    public final kotlin.jvm.functions.Function0 onVacationClick;
+    public final kotlin.jvm.functions.Function0 onFiltersClick;
 
-    public SettingsSectionsContent(e8.a_2 action, e8.a_2 action2, int i) {
+    public SettingsSectionsContent(kotlin.jvm.functions.Function0 action, kotlin.jvm.functions.Function0 action2, int i) {
         switching_field = i;
         onVacationClick = action;
         onFiltersClick = action2;
@@ -25,27 +25,27 @@ public final class SettingsSectionsContent implements e8.e_2 {
         // Only 0 is matched explicitly. Every other value, including negative ones, falls through
         // to the button row.
         int variant = this.switching_field;
-        q7.c0_2 unit = q7.c0_2.a;
+        kotlin.Unit unit = kotlin.Unit.a;
         switch (variant) {
             case 0:
                 {
-                    u0.m_2 composer = (u0.m_2) arg0;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg0;
                     // Nothing changed since the last composition: skip the group.
                     if ((((Integer) arg1).intValue() & 3) == 2) {
-                        u0.p_2 skipping = (u0.p_2) composer;
+                        androidx.compose.runtime.ComposerImpl skipping = (androidx.compose.runtime.ComposerImpl) composer;
                         if (skipping.C()) {
                             skipping.P();
                             return unit;
                         }
                     }
                     // Vacation icon, built once and cached.
-                    t1.f_2 beachAccess = q9.g_2.e;
+                    androidx.compose.ui.graphics.vector.ImageVector beachAccess = q9.g_2.e;
                     // The vector is cached in a static field shared by every composition. Edits to
                     // the path below take effect only in a process where that field is still null.
                     if (beachAccess == null) {
-                        t1.e_2 builder = new t1.e_2("Filled.BeachAccess", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                        int defaultFillType = t1.h0_2.a;
-                        n1.w0_2 fill = new n1.w0_2(n1.v_2.b);
+                        androidx.compose.ui.graphics.vector.ImageVector.Builder builder = new androidx.compose.ui.graphics.vector.ImageVector.Builder("Filled.BeachAccess", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                        int defaultFillType = androidx.compose.ui.graphics.vector.VectorKt.a;
+                        androidx.compose.ui.graphics.SolidColor fill = new androidx.compose.ui.graphics.SolidColor(androidx.compose.ui.graphics.Color.b);
                         f6.h0_2 path = new f6.h0_2(4);
                         path.n(13.127F, 14.56F);
                         path.m(1.43F, -1.43F);
@@ -68,7 +68,7 @@ public final class SettingsSectionsContent implements e8.e_2 {
                         path.m(5.73F, -5.73F);
                         path.i(-3.13F, -3.13F, -7.01F, -4.68F, -10.02F, -4.3F);
                         path.g();
-                        t1.e_2.a(builder, path.g, fill, null, 1.0F, 0, 2, 14336);
+                        androidx.compose.ui.graphics.vector.ImageVector.Builder.a(builder, path.g, fill, null, 1.0F, 0, 2, 14336);
                         beachAccess = builder.b();
                         q9.g_2.e = beachAccess;
                     }
@@ -77,11 +77,11 @@ public final class SettingsSectionsContent implements e8.e_2 {
                     SettingsScreensKt.IconSettingItem(beachAccess, a.a_2.B0(R.string.settings_vacation_title, composer),
                             a.a_2.B0(R.string.settings_vacation_summary, composer), onVacationClick, composer, 0);
                     // Filter icon, built once and cached.
-                    t1.f_2 filterAlt = q9.g_2.g;
+                    androidx.compose.ui.graphics.vector.ImageVector filterAlt = q9.g_2.g;
                     if (filterAlt == null) {
-                        t1.e_2 builder = new t1.e_2("Filled.FilterAlt", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                        int defaultFillType = t1.h0_2.a;
-                        n1.w0_2 fill = new n1.w0_2(n1.v_2.b);
+                        androidx.compose.ui.graphics.vector.ImageVector.Builder builder = new androidx.compose.ui.graphics.vector.ImageVector.Builder("Filled.FilterAlt", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                        int defaultFillType = androidx.compose.ui.graphics.vector.VectorKt.a;
+                        androidx.compose.ui.graphics.SolidColor fill = new androidx.compose.ui.graphics.SolidColor(androidx.compose.ui.graphics.Color.b);
                         f6.h0_2 path = m0.a_2.g(4.25F, 5.61F);
                         path.h(6.27F, 8.2F, 10.0F, 13.0F, 10.0F, 13.0F);
                         path.t(6.0F);
@@ -94,7 +94,7 @@ public final class SettingsSectionsContent implements e8.e_2 {
                         path.j(5.04F);
                         path.h(4.21F, 4.0F, 3.74F, 4.95F, 4.25F, 5.61F);
                         path.g();
-                        t1.e_2.a(builder, path.g, fill, null, 1.0F, 0, 2, 14336);
+                        androidx.compose.ui.graphics.vector.ImageVector.Builder.a(builder, path.g, fill, null, 1.0F, 0, 2, 14336);
                         filterAlt = builder.b();
                         q9.g_2.g = filterAlt;
                     }
@@ -104,39 +104,39 @@ public final class SettingsSectionsContent implements e8.e_2 {
                 }
             default:
                 {
-                    u0.m_2 composer = (u0.m_2) arg0;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg0;
                     // This is the same skip test as in variant 0. When the low two bits of the
                     // flags equal 2 and the composer can skip, nothing is emitted.
                     if ((((Integer) arg1).intValue() & 3) == 2) {
-                        u0.p_2 skipping = (u0.p_2) composer;
+                        androidx.compose.runtime.ComposerImpl skipping = (androidx.compose.runtime.ComposerImpl) composer;
                         if (skipping.C()) {
                             skipping.P();
                             return unit;
                         }
                     }
                     // Row layout node holding the optional and the mandatory button.
-                    z.e1_2 rowPolicy = z.d1_2.b(z.i_2.a, g1.b_2.p, composer, 0);
-                    u0.p_2 composerImpl = (u0.p_2) composer;
+                    androidx.compose.foundation.layout.RowMeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.b(androidx.compose.foundation.layout.Arrangement.a, androidx.compose.ui.Alignment.Companion.p, composer, 0);
+                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
                     int keyHash = composerImpl.P;
-                    u0.e1_2 localMap = composerImpl.m();
-                    g1.o_2 modifier = g1.a_2.c(g1.l_2.a, composer);
-                    f2.i_2 nodeConstructor = f2.j.b;
+                    androidx.compose.runtime.PersistentCompositionLocalMap localMap = composerImpl.m();
+                    androidx.compose.ui.Modifier modifier = androidx.compose.ui.ComposedModifierKt.c(androidx.compose.ui.Modifier.Companion.a, composer);
+                    f2.i_2 nodeConstructor = androidx.compose.ui.node.ComposeUiNode.Companion.b;
                     composerImpl.Z();
                     if (composerImpl.O) {
                         composerImpl.l(nodeConstructor);
                     } else {
                         composerImpl.i0();
                     }
-                    u0.d_2.W(f2.j.f, rowPolicy, composer);
-                    u0.d_2.W(f2.j.e, localMap, composer);
-                    f2.h_2 setKeyHash = f2.j.g;
+                    u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.f, rowPolicy, composer);
+                    u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.e, localMap, composer);
+                    f2.h_2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.g;
                     // The key hash is written only on insert or when the stored value differs, so
                     // an unchanged row is not updated again.
-                    if (composerImpl.O || !f8.q_2.a(composerImpl.L(), keyHash)) {
+                    if (composerImpl.O || !kotlin.jvm.internal.Intrinsics.a(composerImpl.L(), keyHash)) {
                         m0.a_2.p(keyHash, composerImpl, keyHash, setKeyHash);
                     }
-                    u0.d_2.W(f2.j.d, modifier, composer);
-                    e8.a_2 optionalAction = onVacationClick;
+                    u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.d, modifier, composer);
+                    kotlin.jvm.functions.Function0 optionalAction = onVacationClick;
                     // onVacationClick is optional here. When it is null the dismiss button is
                     // omitted, but a keyed group is still opened and closed, so the group
                     // structure stays the same in both branches.
@@ -150,7 +150,7 @@ public final class SettingsSectionsContent implements e8.e_2 {
                         composerImpl.p(false);
                     }
                     // The confirm button is always shown and always runs onFiltersClick.
-                    c1.b_2 confirmLabel = SettingsScreensKt.confirmButtonLabel;
+                    androidx.compose.runtime.internal.ComposableLambdaImpl confirmLabel = SettingsScreensKt.confirmButtonLabel;
                     i4_2.h(onFiltersClick, null, false, null, null, null, confirmLabel, composer, 805306368, 510);
                     // Closes the row node opened by Z(). The optional-button groups inside were
                     // already closed with p(false).

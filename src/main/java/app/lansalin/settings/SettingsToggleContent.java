@@ -14,10 +14,10 @@ import kotlin.jvm.functions.Function2;
 public final class SettingsToggleContent implements Function2 {
     public final int kind;
     public final SettingsViewModel settings;
-    public final u0.d2_2 valueState;
-    public final u0.d2_2 valueState$1;
+    public final androidx.compose.runtime.State valueState;
+    public final androidx.compose.runtime.State valueState$1;
 
-    public SettingsToggleContent(SettingsViewModel settingsViewModel, u0.d2_2 state, u0.d2_2 state2, int i) {
+    public SettingsToggleContent(SettingsViewModel settingsViewModel, androidx.compose.runtime.State state, androidx.compose.runtime.State state2, int i) {
         this.kind = i;
         this.settings = settingsViewModel;
         this.valueState = state;
@@ -29,11 +29,11 @@ public final class SettingsToggleContent implements Function2 {
         switch (this.kind) {
             case 0:
                 int title = R.string.settings_app_lock_title;
-                u0.m_2 composer = (u0.m_2) c;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) c;
                 // When the low two bits of the flags equal 2 and C() returns true, the section
                 // returns before reading either state.
                 if ((((Number) updateChangedFlags).intValue() & 3) == 2) {
-                    u0.p_2 composerImpl = (u0.p_2) composer;
+                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
                     if (composerImpl.C()) {
                         composerImpl.P();
                         return Unit.INSTANCE;
@@ -42,12 +42,12 @@ public final class SettingsToggleContent implements Function2 {
                 String stringResource = a.a_2.B0(title, composer);
                 String stringResource2 = a.a_2.B0(R.string.settings_app_lock_subtitle, composer);
                 boolean booleanValue = ((Boolean) this.valueState.getValue()).booleanValue();
-                u0.p_2 composerImpl2 = (u0.p_2) composer;
+                androidx.compose.runtime.ComposerImpl composerImpl2 = (androidx.compose.runtime.ComposerImpl) composer;
                 boolean c2 = composerImpl2.h(this.settings);
                 Object rememberedValue = composerImpl2.L();
                 // The setter is rebuilt only when h(settings) returns true or L() yields the
                 // sentinel. Otherwise the stored instance is reused.
-                if (c2 || rememberedValue == u0.l_2.a) {
+                if (c2 || rememberedValue == androidx.compose.runtime.Composer.Companion.a) {
                     // The method name and the (Z)V descriptor must match a boolean setter on
                     // SettingsViewModel. The same applies to every DispatchingCallback below.
                     Object dispatchingCallback = new DispatchingCallback(1, this.settings, SettingsViewModel.class, "setAppLock", "setAppLock(Z)V", 0, 0, 4);
@@ -63,9 +63,9 @@ public final class SettingsToggleContent implements Function2 {
                     // Both paths must keep one open and one close.
                     composerImpl2.V(476597030);
                     String stringResource3 = a.a_2.B0(R.string.settings_app_lock_unavailable, composerImpl2);
-                    o2.i0_2 style$iv = ((q0.u6) composerImpl2.k(q0.v6_2.a)).l;
-                    long warningColor = ((q0.q0_2) composerImpl2.k(q0.s0_2.a)).w;
-                    q0.r5_2.b(stringResource3, androidx.compose.foundation.layout.a_2.m(g1.l_2.a, 16, 0.0f, 2), warningColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, style$iv, composerImpl2, 48, 0, 65528);
+                    androidx.compose.ui.text.TextStyle style$iv = ((androidx.compose.material3.Typography) composerImpl2.k(androidx.compose.material3.TypographyKt.a)).l;
+                    long warningColor = ((androidx.compose.material3.ColorScheme) composerImpl2.k(androidx.compose.material3.ColorSchemeKt.a)).w;
+                    androidx.compose.material3.TextKt.b(stringResource3, androidx.compose.foundation.layout.PaddingKt.m(androidx.compose.ui.Modifier.Companion.a, 16, 0.0f, 2), warningColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, style$iv, composerImpl2, 48, 0, 65528);
                     composerImpl2.p(false);
                     return Unit.INSTANCE;
                 }
@@ -76,9 +76,9 @@ public final class SettingsToggleContent implements Function2 {
                 return Unit.INSTANCE;
             case 1:
                 int title2 = R.string.settings_strip_tracking_title;
-                u0.m_2 composer2 = (u0.m_2) c;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) c;
                 if ((((Number) updateChangedFlags).intValue() & 3) == 2) {
-                    u0.p_2 composerImpl4 = (u0.p_2) composer2;
+                    androidx.compose.runtime.ComposerImpl composerImpl4 = (androidx.compose.runtime.ComposerImpl) composer2;
                     if (composerImpl4.C()) {
                         composerImpl4.P();
                         return Unit.INSTANCE;
@@ -87,13 +87,13 @@ public final class SettingsToggleContent implements Function2 {
                 String stringResource4 = a.a_2.B0(title2, composer2);
                 String stringResource5 = a.a_2.B0(R.string.settings_strip_tracking_subtitle, composer2);
                 boolean booleanValue2 = ((Boolean) this.valueState.getValue()).booleanValue();
-                u0.p_2 composerImpl5 = (u0.p_2) composer2;
+                androidx.compose.runtime.ComposerImpl composerImpl5 = (androidx.compose.runtime.ComposerImpl) composer2;
                 // Each section builds its two setters in turn, both keyed on settings only. Keep
                 // the two L()/f0 blocks in this order so each stored callback stays with its
                 // switch.
                 boolean c3 = composerImpl5.h(this.settings);
                 Object rememberedValue2 = composerImpl5.L();
-                u0.o0_2 empty2 = u0.l_2.a;
+                u0.o0_2 empty2 = androidx.compose.runtime.Composer.Companion.a;
                 if (c3 || rememberedValue2 == empty2) {
                     Object dispatchingCallback2 = new DispatchingCallback(1, this.settings, SettingsViewModel.class, "setStripTrackingParams", "setStripTrackingParams(Z)V", 0, 0, 5);
                     composerImpl5.f0(dispatchingCallback2);
@@ -117,9 +117,9 @@ public final class SettingsToggleContent implements Function2 {
                 return Unit.INSTANCE;
             case 2:
                 int title3 = R.string.settings_conversation_title;
-                u0.m_2 composer3 = (u0.m_2) c;
+                androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) c;
                 if ((((Number) updateChangedFlags).intValue() & 3) == 2) {
-                    u0.p_2 composerImpl6 = (u0.p_2) composer3;
+                    androidx.compose.runtime.ComposerImpl composerImpl6 = (androidx.compose.runtime.ComposerImpl) composer3;
                     if (composerImpl6.C()) {
                         composerImpl6.P();
                         return Unit.INSTANCE;
@@ -128,10 +128,10 @@ public final class SettingsToggleContent implements Function2 {
                 String stringResource8 = a.a_2.B0(title3, composer3);
                 String stringResource9 = a.a_2.B0(R.string.settings_conversation_subtitle, composer3);
                 boolean booleanValue4 = ((Boolean) this.valueState.getValue()).booleanValue();
-                u0.p_2 composerImpl7 = (u0.p_2) composer3;
+                androidx.compose.runtime.ComposerImpl composerImpl7 = (androidx.compose.runtime.ComposerImpl) composer3;
                 boolean c5 = composerImpl7.h(this.settings);
                 Object rememberedValue4 = composerImpl7.L();
-                u0.o0_2 empty3 = u0.l_2.a;
+                u0.o0_2 empty3 = androidx.compose.runtime.Composer.Companion.a;
                 if (c5 || rememberedValue4 == empty3) {
                     Object dispatchingCallback4 = new DispatchingCallback(1, this.settings, SettingsViewModel.class, "setConversationView", "setConversationView(Z)V", 0, 0, 8);
                     composerImpl7.f0(dispatchingCallback4);
@@ -155,9 +155,9 @@ public final class SettingsToggleContent implements Function2 {
                 return Unit.INSTANCE;
             default:
                 int title4 = R.string.settings_signature_on_replies_title;
-                u0.m_2 composer4 = (u0.m_2) c;
+                androidx.compose.runtime.Composer composer4 = (androidx.compose.runtime.Composer) c;
                 if ((((Number) updateChangedFlags).intValue() & 3) == 2) {
-                    u0.p_2 composerImpl8 = (u0.p_2) composer4;
+                    androidx.compose.runtime.ComposerImpl composerImpl8 = (androidx.compose.runtime.ComposerImpl) composer4;
                     if (composerImpl8.C()) {
                         composerImpl8.P();
                         return Unit.INSTANCE;
@@ -166,10 +166,10 @@ public final class SettingsToggleContent implements Function2 {
                 String stringResource12 = a.a_2.B0(title4, composer4);
                 String stringResource13 = a.a_2.B0(R.string.settings_signature_on_replies_subtitle, composer4);
                 boolean booleanValue6 = ((Boolean) this.valueState.getValue()).booleanValue();
-                u0.p_2 composerImpl9 = (u0.p_2) composer4;
+                androidx.compose.runtime.ComposerImpl composerImpl9 = (androidx.compose.runtime.ComposerImpl) composer4;
                 boolean c7 = composerImpl9.h(this.settings);
                 Object rememberedValue6 = composerImpl9.L();
-                u0.o0_2 empty4 = u0.l_2.a;
+                u0.o0_2 empty4 = androidx.compose.runtime.Composer.Companion.a;
                 if (c7 || rememberedValue6 == empty4) {
                     Object dispatchingCallback6 = new DispatchingCallback(1, this.settings, SettingsViewModel.class, "setSignatureOnReplies", "setSignatureOnReplies(Z)V", 0, 0, 14);
                     composerImpl9.f0(dispatchingCallback6);

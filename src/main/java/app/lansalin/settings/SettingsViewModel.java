@@ -34,50 +34,50 @@ import java.util.ArrayList;
  * Exposes settings and account preferences to the settings screens. All work launched here runs in
  * the view model's own scope.
  */
-public final class SettingsViewModel extends androidx.lifecycle.a_2 {
+public final class SettingsViewModel extends androidx.lifecycle.AndroidViewModel {
     public final AccountStore accountStore;
     public final MailboxStore mailbox;
     public final SessionState settings;
     public final MailRepository mailRepository;
     public final t8.u0_2 pushAllAccounts;
-    public final t8.d0_2 pushAllAccountsFlow;
+    public final kotlinx.coroutines.flow.StateFlow pushAllAccountsFlow;
     public final t8.u0_2 appLockEnabled;
-    public final t8.d0_2 appLockEnabledFlow;
+    public final kotlinx.coroutines.flow.StateFlow appLockEnabledFlow;
     public final t8.u0_2 hiddenFlag;
-    public final t8.d0_2 hiddenFlagFlow;
-    public final t8.d0_2 priorityMode;
-    public final t8.d0_2 threadGrouping;
-    public final t8.d0_2 swipeChoice;
-    public final t8.d0_2 primarySwipe;
-    public final t8.d0_2 secondarySwipe;
-    public final t8.d0_2 tertiarySwipe;
-    public final t8.d0_2 showPreview;
-    public final t8.d0_2 showAvatars;
-    public final t8.d0_2 markReadOnOpen;
-    public final t8.d0_2 confirmDelete;
-    public final t8.d0_2 swipeEnabled;
-    public final t8.d0_2 sortOrder;
-    public final t8.d0_2 accountFilters;
+    public final kotlinx.coroutines.flow.StateFlow hiddenFlagFlow;
+    public final kotlinx.coroutines.flow.StateFlow priorityMode;
+    public final kotlinx.coroutines.flow.StateFlow threadGrouping;
+    public final kotlinx.coroutines.flow.StateFlow swipeChoice;
+    public final kotlinx.coroutines.flow.StateFlow primarySwipe;
+    public final kotlinx.coroutines.flow.StateFlow secondarySwipe;
+    public final kotlinx.coroutines.flow.StateFlow tertiarySwipe;
+    public final kotlinx.coroutines.flow.StateFlow showPreview;
+    public final kotlinx.coroutines.flow.StateFlow showAvatars;
+    public final kotlinx.coroutines.flow.StateFlow markReadOnOpen;
+    public final kotlinx.coroutines.flow.StateFlow confirmDelete;
+    public final kotlinx.coroutines.flow.StateFlow swipeEnabled;
+    public final kotlinx.coroutines.flow.StateFlow sortOrder;
+    public final kotlinx.coroutines.flow.StateFlow accountFilters;
     public final t8.u0_2 selectedItems;
-    public final t8.d0_2 selectedItemsFlow;
+    public final kotlinx.coroutines.flow.StateFlow selectedItemsFlow;
     public final t8.u0_2 connectFailure;
-    public final t8.d0_2 connectFailureFlow;
-    public final t8.d0_2 notificationMode;
-    public final t8.d0_2 notificationContent;
-    public final t8.d0_2 quietHours;
-    public final t8.d0_2 quietStart;
-    public final t8.d0_2 quietEnd;
-    public final t8.d0_2 threadView;
-    public final t8.d0_2 counterSource;
-    public final t8.d0_2 autoAdvance;
-    public final t8.d0_2 showSnippets;
-    public final t8.d0_2 markAsRead;
-    public final t8.d0_2 keepDrafts;
-    public final t8.d0_2 autoSave;
-    public final t8.d0_2 confirmSend;
-    public final t8.d0_2 undoSend;
-    public final t8.d0_2 spamFilter;
-    public final t8.d0_2 listDensity;
+    public final kotlinx.coroutines.flow.StateFlow connectFailureFlow;
+    public final kotlinx.coroutines.flow.StateFlow notificationMode;
+    public final kotlinx.coroutines.flow.StateFlow notificationContent;
+    public final kotlinx.coroutines.flow.StateFlow quietHours;
+    public final kotlinx.coroutines.flow.StateFlow quietStart;
+    public final kotlinx.coroutines.flow.StateFlow quietEnd;
+    public final kotlinx.coroutines.flow.StateFlow threadView;
+    public final kotlinx.coroutines.flow.StateFlow counterSource;
+    public final kotlinx.coroutines.flow.StateFlow autoAdvance;
+    public final kotlinx.coroutines.flow.StateFlow showSnippets;
+    public final kotlinx.coroutines.flow.StateFlow markAsRead;
+    public final kotlinx.coroutines.flow.StateFlow keepDrafts;
+    public final kotlinx.coroutines.flow.StateFlow autoSave;
+    public final kotlinx.coroutines.flow.StateFlow confirmSend;
+    public final kotlinx.coroutines.flow.StateFlow undoSend;
+    public final kotlinx.coroutines.flow.StateFlow spamFilter;
+    public final kotlinx.coroutines.flow.StateFlow listDensity;
 
     /**
      * All four stores come from the same application container. The only preference reads done
@@ -85,7 +85,7 @@ public final class SettingsViewModel extends androidx.lifecycle.a_2 {
      */
     public SettingsViewModel(Application application) {
         super(application);
-        f8.q_2.f(application, "application");
+        kotlin.jvm.internal.Intrinsics.f(application, "application");
         this.accountStore = AppContainerProvider.from(application).accountStore;
         mailbox = AppContainerProvider.from(application).mailboxStore;
         settings = AppContainerProvider.from(application).settings;
@@ -100,28 +100,28 @@ public final class SettingsViewModel extends androidx.lifecycle.a_2 {
         this.hiddenFlagFlow = t8.i0_2.f(hiddenFlag);
         // Each setting flow is wrapped with the view model scope, and the last argument is the
         // fallback value for that setting.
-        t8.i0_2.q(settings.themeMode, androidx.lifecycle.z0_2.j(this), t8.l0.a(2), ThemeMode.SYSTEM);
-        t8.i0_2.q(settings.autoRefresh, androidx.lifecycle.z0_2.j(this), t8.l0.a(2), falseValue);
-        priorityMode = t8.i0_2.q(settings.priorityMode, androidx.lifecycle.z0_2.j(this), t8.l0.a(2), PriorityMode.NORMAL);
-        threadGrouping = t8.i0_2.q(settings.threadGrouping, androidx.lifecycle.z0_2.j(this), t8.l0.a(2), GroupingMode.NONE);
-        swipeChoice = t8.i0_2.q(settings.swipeChoice, androidx.lifecycle.z0_2.j(this), t8.l0.a(2), SwipeChoice.DEFAULT);
-        primarySwipe = t8.i0_2.q(settings.primarySwipe, androidx.lifecycle.z0_2.j(this), t8.l0.a(2), SwipeAction.ARCHIVE);
-        secondarySwipe = t8.i0_2.q(settings.secondarySwipe, androidx.lifecycle.z0_2.j(this), t8.l0.a(2), SwipeAction.TOGGLE_READ);
-        tertiarySwipe = t8.i0_2.q(settings.tertiarySwipe, androidx.lifecycle.z0_2.j(this), t8.l0.a(2), SwipeAction.DELETE);
-        showPreview = t8.i0_2.q(settings.showPreview, androidx.lifecycle.z0_2.j(this), t8.l0.a(2), falseValue);
-        showAvatars = t8.i0_2.q(settings.showAvatars, androidx.lifecycle.z0_2.j(this), t8.l0.a(2), falseValue);
+        t8.i0_2.q(settings.themeMode, androidx.lifecycle.z0_2.j(this), kotlinx.coroutines.flow.SharingStarted.Companion.a(2), ThemeMode.SYSTEM);
+        t8.i0_2.q(settings.autoRefresh, androidx.lifecycle.z0_2.j(this), kotlinx.coroutines.flow.SharingStarted.Companion.a(2), falseValue);
+        priorityMode = t8.i0_2.q(settings.priorityMode, androidx.lifecycle.z0_2.j(this), kotlinx.coroutines.flow.SharingStarted.Companion.a(2), PriorityMode.NORMAL);
+        threadGrouping = t8.i0_2.q(settings.threadGrouping, androidx.lifecycle.z0_2.j(this), kotlinx.coroutines.flow.SharingStarted.Companion.a(2), GroupingMode.NONE);
+        swipeChoice = t8.i0_2.q(settings.swipeChoice, androidx.lifecycle.z0_2.j(this), kotlinx.coroutines.flow.SharingStarted.Companion.a(2), SwipeChoice.DEFAULT);
+        primarySwipe = t8.i0_2.q(settings.primarySwipe, androidx.lifecycle.z0_2.j(this), kotlinx.coroutines.flow.SharingStarted.Companion.a(2), SwipeAction.ARCHIVE);
+        secondarySwipe = t8.i0_2.q(settings.secondarySwipe, androidx.lifecycle.z0_2.j(this), kotlinx.coroutines.flow.SharingStarted.Companion.a(2), SwipeAction.TOGGLE_READ);
+        tertiarySwipe = t8.i0_2.q(settings.tertiarySwipe, androidx.lifecycle.z0_2.j(this), kotlinx.coroutines.flow.SharingStarted.Companion.a(2), SwipeAction.DELETE);
+        showPreview = t8.i0_2.q(settings.showPreview, androidx.lifecycle.z0_2.j(this), kotlinx.coroutines.flow.SharingStarted.Companion.a(2), falseValue);
+        showAvatars = t8.i0_2.q(settings.showAvatars, androidx.lifecycle.z0_2.j(this), kotlinx.coroutines.flow.SharingStarted.Companion.a(2), falseValue);
         PreferenceFlow markReadOnOpenSource = settings.markReadOnOpen;
-        n4.a_2 scope = androidx.lifecycle.z0_2.j(this);
-        t8.r0_2 started = t8.l0.a(2);
+        androidx.lifecycle.viewmodel.internal.CloseableCoroutineScope scope = androidx.lifecycle.z0_2.j(this);
+        kotlinx.coroutines.flow.SharingStarted started = kotlinx.coroutines.flow.SharingStarted.Companion.a(2);
         Boolean trueValue = Boolean.TRUE;
         markReadOnOpen = t8.i0_2.q(markReadOnOpenSource, scope, started, trueValue);
-        confirmDelete = t8.i0_2.q(settings.confirmDelete, androidx.lifecycle.z0_2.j(this), t8.l0.a(2), falseValue);
-        swipeEnabled = t8.i0_2.q(settings.swipeEnabled, androidx.lifecycle.z0_2.j(this), t8.l0.a(2), trueValue);
-        sortOrder = t8.i0_2.q(settings.sortOrder, androidx.lifecycle.z0_2.j(this), t8.l0.a(2), r7.w_2.g);
+        confirmDelete = t8.i0_2.q(settings.confirmDelete, androidx.lifecycle.z0_2.j(this), kotlinx.coroutines.flow.SharingStarted.Companion.a(2), falseValue);
+        swipeEnabled = t8.i0_2.q(settings.swipeEnabled, androidx.lifecycle.z0_2.j(this), kotlinx.coroutines.flow.SharingStarted.Companion.a(2), trueValue);
+        sortOrder = t8.i0_2.q(settings.sortOrder, androidx.lifecycle.z0_2.j(this), kotlinx.coroutines.flow.SharingStarted.Companion.a(2), kotlin.collections.EmptySet.g);
         PreferenceFlow accountFiltersSource = settings.accountFilters;
-        n4.a_2 scope1 = androidx.lifecycle.z0_2.j(this);
-        t8.r0_2 started1 = t8.l0.a(2);
-        r7.u_2 emptyList = r7.u_2.g;
+        androidx.lifecycle.viewmodel.internal.CloseableCoroutineScope scope1 = androidx.lifecycle.z0_2.j(this);
+        kotlinx.coroutines.flow.SharingStarted started1 = kotlinx.coroutines.flow.SharingStarted.Companion.a(2);
+        kotlin.collections.EmptyList emptyList = kotlin.collections.EmptyList.g;
         accountFilters = t8.i0_2.q(accountFiltersSource, scope1, started1, emptyList);
         // Selection starts empty, using the same empty list that serves as the fallback for
         // account filters.
@@ -130,30 +130,30 @@ public final class SettingsViewModel extends androidx.lifecycle.a_2 {
         // The connection failure state starts at the single ConnectFailure instance, not null.
         connectFailure = t8.i0_2.c(ConnectFailure.INSTANCE);
         connectFailureFlow = t8.i0_2.f(connectFailure);
-        notificationMode = t8.i0_2.q(settings.notificationMode, androidx.lifecycle.z0_2.j(this), t8.l0.a(2), NotificationMode.INSTANT);
-        notificationContent = t8.i0_2.q(settings.notificationContent, androidx.lifecycle.z0_2.j(this), t8.l0.a(2), NotificationContentLevel.SENDER_AND_SUBJECT);
-        quietHours = t8.i0_2.q(settings.quietHours, androidx.lifecycle.z0_2.j(this), t8.l0.a(2), falseValue);
-        quietStart = t8.i0_2.q(settings.quietStart, androidx.lifecycle.z0_2.j(this), t8.l0.a(2), 1320);
-        quietEnd = t8.i0_2.q(settings.quietEnd, androidx.lifecycle.z0_2.j(this), t8.l0.a(2), 420);
-        threadView = t8.i0_2.q(settings.threadView, androidx.lifecycle.z0_2.j(this), t8.l0.a(2), trueValue);
+        notificationMode = t8.i0_2.q(settings.notificationMode, androidx.lifecycle.z0_2.j(this), kotlinx.coroutines.flow.SharingStarted.Companion.a(2), NotificationMode.INSTANT);
+        notificationContent = t8.i0_2.q(settings.notificationContent, androidx.lifecycle.z0_2.j(this), kotlinx.coroutines.flow.SharingStarted.Companion.a(2), NotificationContentLevel.SENDER_AND_SUBJECT);
+        quietHours = t8.i0_2.q(settings.quietHours, androidx.lifecycle.z0_2.j(this), kotlinx.coroutines.flow.SharingStarted.Companion.a(2), falseValue);
+        quietStart = t8.i0_2.q(settings.quietStart, androidx.lifecycle.z0_2.j(this), kotlinx.coroutines.flow.SharingStarted.Companion.a(2), 1320);
+        quietEnd = t8.i0_2.q(settings.quietEnd, androidx.lifecycle.z0_2.j(this), kotlinx.coroutines.flow.SharingStarted.Companion.a(2), 420);
+        threadView = t8.i0_2.q(settings.threadView, androidx.lifecycle.z0_2.j(this), kotlinx.coroutines.flow.SharingStarted.Companion.a(2), trueValue);
         CounterSource counterSourceFlow = settings.counterSource;
-        n4.a_2 scope2 = androidx.lifecycle.z0_2.j(this);
-        t8.r0_2 started2 = t8.l0.a(2);
+        androidx.lifecycle.viewmodel.internal.CloseableCoroutineScope scope2 = androidx.lifecycle.z0_2.j(this);
+        kotlinx.coroutines.flow.SharingStarted started2 = kotlinx.coroutines.flow.SharingStarted.Companion.a(2);
         counterSource = t8.i0_2.q(counterSourceFlow, scope2, started2, CounterType.DEFAULT);
-        autoAdvance = t8.i0_2.q(settings.autoAdvance, androidx.lifecycle.z0_2.j(this), t8.l0.a(2), falseValue);
-        showSnippets = t8.i0_2.q(settings.showSnippets, androidx.lifecycle.z0_2.j(this), t8.l0.a(2), trueValue);
-        markAsRead = t8.i0_2.q(settings.markAsRead, androidx.lifecycle.z0_2.j(this), t8.l0.a(2), falseValue);
-        keepDrafts = t8.i0_2.q(settings.keepDrafts, androidx.lifecycle.z0_2.j(this), t8.l0.a(2), falseValue);
-        autoSave = t8.i0_2.q(settings.autoSave, androidx.lifecycle.z0_2.j(this), t8.l0.a(2), falseValue);
-        confirmSend = t8.i0_2.q(settings.confirmSend, androidx.lifecycle.z0_2.j(this), t8.l0.a(2), trueValue);
-        undoSend = t8.i0_2.q(settings.undoSend, androidx.lifecycle.z0_2.j(this), t8.l0.a(2), falseValue);
-        t8.i0_2.q(settings.draftSync, androidx.lifecycle.z0_2.j(this), t8.l0.a(2), falseValue);
-        spamFilter = t8.i0_2.q(settings.spamFilter, androidx.lifecycle.z0_2.j(this), t8.l0.a(2), trueValue);
-        listDensity = t8.i0_2.q(settings.listDensity, androidx.lifecycle.z0_2.j(this), t8.l0.a(2), ListDensity.NORMAL);
+        autoAdvance = t8.i0_2.q(settings.autoAdvance, androidx.lifecycle.z0_2.j(this), kotlinx.coroutines.flow.SharingStarted.Companion.a(2), falseValue);
+        showSnippets = t8.i0_2.q(settings.showSnippets, androidx.lifecycle.z0_2.j(this), kotlinx.coroutines.flow.SharingStarted.Companion.a(2), trueValue);
+        markAsRead = t8.i0_2.q(settings.markAsRead, androidx.lifecycle.z0_2.j(this), kotlinx.coroutines.flow.SharingStarted.Companion.a(2), falseValue);
+        keepDrafts = t8.i0_2.q(settings.keepDrafts, androidx.lifecycle.z0_2.j(this), kotlinx.coroutines.flow.SharingStarted.Companion.a(2), falseValue);
+        autoSave = t8.i0_2.q(settings.autoSave, androidx.lifecycle.z0_2.j(this), kotlinx.coroutines.flow.SharingStarted.Companion.a(2), falseValue);
+        confirmSend = t8.i0_2.q(settings.confirmSend, androidx.lifecycle.z0_2.j(this), kotlinx.coroutines.flow.SharingStarted.Companion.a(2), trueValue);
+        undoSend = t8.i0_2.q(settings.undoSend, androidx.lifecycle.z0_2.j(this), kotlinx.coroutines.flow.SharingStarted.Companion.a(2), falseValue);
+        t8.i0_2.q(settings.draftSync, androidx.lifecycle.z0_2.j(this), kotlinx.coroutines.flow.SharingStarted.Companion.a(2), falseValue);
+        spamFilter = t8.i0_2.q(settings.spamFilter, androidx.lifecycle.z0_2.j(this), kotlinx.coroutines.flow.SharingStarted.Companion.a(2), trueValue);
+        listDensity = t8.i0_2.q(settings.listDensity, androidx.lifecycle.z0_2.j(this), kotlinx.coroutines.flow.SharingStarted.Companion.a(2), ListDensity.NORMAL);
     }
 
-    public final void processUri(Uri uri, e8.e_2 block, e8.c_2 callback) {
-        f8.q_2.f(uri, "uri");
+    public final void processUri(Uri uri, kotlin.jvm.functions.Function2 block, kotlin.jvm.functions.Function1 callback) {
+        kotlin.jvm.internal.Intrinsics.f(uri, "uri");
         // The work is tied to the view model scope, and the uri must be non-null.
         q8.a0_2.t(androidx.lifecycle.z0_2.j(this), null, null, new LansalinCoroutine(block, this, uri, callback, null, 13), 3);
     }
@@ -188,7 +188,7 @@ public final class SettingsViewModel extends androidx.lifecycle.a_2 {
                 i1++;
                 // The current id is read again for each account. If it matches none of them, every
                 // account is unregistered.
-                if (!f8.q_2.a(((AccountCredentials) next).id, accountStore.getCurrentId())) {
+                if (!kotlin.jvm.internal.Intrinsics.a(((AccountCredentials) next).id, accountStore.getCurrentId())) {
                     otherAccounts.add(next);
                 }
             }

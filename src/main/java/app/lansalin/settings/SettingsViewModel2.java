@@ -11,9 +11,9 @@ public final class SettingsViewModel2 extends AndroidViewModel {
     public final app.mail.sync.MailRepository tagRepository;
     public final AccountStore mailRepository;
     public final t8.u0_2 storageMutable;
-    public final t8.d0_2 storage;
+    public final kotlinx.coroutines.flow.StateFlow storage;
     public final t8.u0_2 loadingMutable;
-    public final t8.d0_2 loading;
+    public final kotlinx.coroutines.flow.StateFlow loading;
 
     public SettingsViewModel2(Application application) {
         super(application);
@@ -21,7 +21,7 @@ public final class SettingsViewModel2 extends AndroidViewModel {
         this.tagRepository = AppContainerProvider.from(application).tagRepository;
         this.mailRepository = AppContainerProvider.from(application).mailRepository;
 
-        r7.u_2 emptyList = r7.u_2.g;
+        kotlin.collections.EmptyList emptyList = kotlin.collections.EmptyList.g;
         // Storage starts as a StorageUiState of true, zero byte counts and two empty lists, and
         // loading starts false.
         this.storageMutable = t8.i0_2.c(new StorageUiState(true, 0L, 0L, 0L, emptyList, emptyList));

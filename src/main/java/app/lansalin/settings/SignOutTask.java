@@ -23,14 +23,14 @@ import java.util.List;
  * Runs one of two actions chosen by action. 0 clears the stored setting for accountId. Any other
  * value signs the account out together with its linked accounts. Both paths end by calling onDone.
  */
-public final class SignOutTask implements e8.a_2 {
+public final class SignOutTask implements kotlin.jvm.functions.Function0 {
     public final int action;
     public final AccountsViewModel viewModel;
     public final String accountId;
-    public final e8.a_2 onDone;
-    public final u0.t0_2 state;
+    public final kotlin.jvm.functions.Function0 onDone;
+    public final androidx.compose.runtime.MutableState state;
 
-    public SignOutTask(int action, e8.a_2 onDone, AccountsViewModel viewModel, String accountId, u0.t0_2 state) {
+    public SignOutTask(int action, kotlin.jvm.functions.Function0 onDone, AccountsViewModel viewModel, String accountId, androidx.compose.runtime.MutableState state) {
         this.action = action;
         this.viewModel = viewModel;
         this.accountId = accountId;
@@ -42,7 +42,7 @@ public final class SignOutTask implements e8.a_2 {
     public final Object a() {
         switch (this.action) {
             case 0:
-                u0.t0_2 resetState = this.state;
+                androidx.compose.runtime.MutableState resetState = this.state;
                 // The UI state is cleared before the stored setting, so both end up showing no
                 // value.
                 resetState.setValue(null);
@@ -52,7 +52,7 @@ public final class SignOutTask implements e8.a_2 {
                 this.onDone.a();
                 break;
             default:
-                u0.t0_2 signOutState = this.state;
+                androidx.compose.runtime.MutableState signOutState = this.state;
                 // The state goes to FALSE before any store or push work starts.
                 signOutState.setValue(Boolean.FALSE);
                 AccountsViewModel accountsViewModel = this.viewModel;
@@ -63,20 +63,20 @@ public final class SignOutTask implements e8.a_2 {
                 StoredAccount account = accountRepository.findAccount(signOutId);
                 // Collects the ids whose push subscriptions are torn down. It always contains
                 // signOutId, even when no stored account matches it.
-                s7.b_2 idSet = AppContainerProvider.createSetBuilder();
+                kotlin.collections.builders.ListBuilder idSet = AppContainerProvider.createSetBuilder();
                 idSet.add(signOutId);
                 // An alias brings in no linked accounts. An unknown id (null account) contributes
                 // only itself.
                 if (account != null && !account.isAlias()) {
                     ArrayList<StoredAccount> linked = accountRepository.getLinkedAccounts(signOutId);
-                    ArrayList linkedIds = new ArrayList(r7.o_2.Q(linked, 10));
+                    ArrayList linkedIds = new ArrayList(kotlin.collections.CollectionsKt.Q(linked, 10));
                     Iterator it = linked.iterator();
                     while (it.hasNext()) {
                         linkedIds.add(((StoredAccount) it.next()).id);
                     }
                     idSet.addAll(linkedIds);
                 }
-                List ids = r7.m_2.Z(AppContainerProvider.buildSet(idSet));
+                List ids = kotlin.collections.CollectionsKt.Z(AppContainerProvider.buildSet(idSet));
                 // Only ids that have stored credentials are unsubscribed here. Other ids are
                 // skipped in this loop.
                 ArrayList allCredentials = accountRepository.getAllCredentials();
@@ -93,7 +93,7 @@ public final class SignOutTask implements e8.a_2 {
                     AccountCredentials source = (AccountCredentials) it3.next();
                     SymeVikManager symeVikManager = AppContainerProvider.from(application).pushManager;
                     symeVikManager.getClass();
-                    f8.q_2.f(source, "credentials");
+                    kotlin.jvm.internal.Intrinsics.f(source, "credentials");
                     PushSubscriptionStore subscriptionStore = symeVikManager.subscriptionStore;
                     String sourceId = source.id;
                     // The subscription is read before it is removed, so its endpoint is still
@@ -119,15 +119,15 @@ public final class SignOutTask implements e8.a_2 {
                     // The account is looked up again because it may have gone since the first
                     // lookup. In that case removed is empty and nothing in the store changes.
                     if (storedAccount == null) {
-                        removed = r7.u_2.g;
+                        removed = kotlin.collections.EmptyList.g;
                     } else {
                         List ownIds = AppContainerProvider.listOf(signOutId);
                         Iterable aliasIds;
                         if (storedAccount.isAlias()) {
-                            aliasIds = r7.u_2.g;
+                            aliasIds = kotlin.collections.EmptyList.g;
                         } else {
                             ArrayList linkedAccounts = accountRepository.getLinkedAccounts(signOutId);
-                            ArrayList linkedAccountIds = new ArrayList<>(r7.o_2.Q(linkedAccounts, 10));
+                            ArrayList linkedAccountIds = new ArrayList<>(kotlin.collections.CollectionsKt.Q(linkedAccounts, 10));
                             int linkedCount = linkedAccounts.size();
                             int linkedIndex = 0;
                             while (linkedIndex < linkedCount) {
@@ -137,7 +137,7 @@ public final class SignOutTask implements e8.a_2 {
                             }
                             aliasIds = linkedAccountIds;
                         }
-                        removed = r7.m_2.Z(r7.m_2.q0(ownIds, aliasIds));
+                        removed = kotlin.collections.CollectionsKt.Z(kotlin.collections.CollectionsKt.q0(ownIds, aliasIds));
                         SharedPreferences.Editor editor = accountRepository.prefs.edit();
                         Iterator removedIterator = removed.iterator();
                         while (removedIterator.hasNext()) {
@@ -158,7 +158,7 @@ public final class SignOutTask implements e8.a_2 {
                         accountRepository.saveAccounts(remaining);
                         // The current account stays only if it was not removed and is still stored.
                         boolean keepCurrent = false;
-                        if (!r7.m_2.Y(removed, accountRepository.getCurrentAccountId()) && !remaining.isEmpty()) {
+                        if (!kotlin.collections.CollectionsKt.Y(removed, accountRepository.getCurrentAccountId()) && !remaining.isEmpty()) {
                             int remainingCount = remaining.size();
                             int remainingIndex = 0;
                             while (remainingIndex < remainingCount) {
@@ -166,7 +166,7 @@ public final class SignOutTask implements e8.a_2 {
                                 remainingIndex++;
                                 // Compares against the raw "current" preference, not the value
                                 // from getCurrentAccountId().
-                                if (f8.q_2.a(((StoredAccount) remainingAccount).id, accountRepository.prefs.getString("current", null))) {
+                                if (kotlin.jvm.internal.Intrinsics.a(((StoredAccount) remainingAccount).id, accountRepository.prefs.getString("current", null))) {
                                     keepCurrent = true;
                                     break;
                                 }
@@ -176,7 +176,7 @@ public final class SignOutTask implements e8.a_2 {
                         // remain.
                         if (!keepCurrent) {
                             SharedPreferences.Editor currentEditor = accountRepository.prefs.edit();
-                            StoredAccount first = (StoredAccount) r7.m_2.f0(remaining);
+                            StoredAccount first = (StoredAccount) kotlin.collections.CollectionsKt.f0(remaining);
                             currentEditor.putString("current", first != null ? first.id : null).apply();
                         }
                     }
@@ -199,6 +199,6 @@ public final class SignOutTask implements e8.a_2 {
                 this.onDone.a();
                 break;
         }
-        return q7.c0_2.a;
+        return kotlin.Unit.a;
     }
 }

@@ -9,11 +9,11 @@ import java.util.List;
  * kind 0 shows total, database and attachment sizes, and kind 1 lists per-account message counts.
  * Any other value lists quotas. Every case reads storageState when drawn.
  */
-public final class StorageStatsLambda implements e8.e_2 {
+public final class StorageStatsLambda implements kotlin.jvm.functions.Function2 {
     public final int kind;
-    public final u0.d2_2 storageState;
+    public final androidx.compose.runtime.State storageState;
 
-    public StorageStatsLambda(u0.d2_2 storageState, int kind) {
+    public StorageStatsLambda(androidx.compose.runtime.State storageState, int kind) {
         this.kind = kind;
         this.storageState = storageState;
     }
@@ -21,17 +21,17 @@ public final class StorageStatsLambda implements e8.e_2 {
     @Override
     public final Object g(Object obj1, Object obj2) {
         int kind = this.kind;
-        u0.m_2 composer = (u0.m_2) obj1;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj1;
         int changed = (Integer) obj2;
         switch (kind) {
             case 0: {
                 // Drawing is skipped via P() when the low two bits of changed are 2 and C() is
                 // true, for example changed = 2.
-                if ((changed & 3) == 2 && ((u0.p_2) composer).C()) {
-                    ((u0.p_2) composer).P();
+                if ((changed & 3) == 2 && ((androidx.compose.runtime.ComposerImpl) composer).C()) {
+                    ((androidx.compose.runtime.ComposerImpl) composer).P();
                 } else {
                     String totalLabel = a.a_2.B0(R.string.settings_storage_total, composer);
-                    u0.d2_2 state = this.storageState;
+                    androidx.compose.runtime.State state = this.storageState;
                     // Each size row calls getValue() separately, so the three rows read
                     // storageState at three separate moments.
                     String totalValue = SettingsScreens.formatSize(((StorageUiState) state.getValue()).totalBytes);
@@ -45,11 +45,11 @@ public final class StorageStatsLambda implements e8.e_2 {
                     String attValue = SettingsScreens.formatSize(((StorageUiState) state.getValue()).attachmentBytes);
                     SettingsScreens.LabeledValue(attLabel, attValue, composer, 0);
                 }
-                return q7.c0_2.a;
+                return kotlin.Unit.a;
             }
             case 1: {
-                if ((changed & 3) == 2 && ((u0.p_2) composer).C()) {
-                    ((u0.p_2) composer).P();
+                if ((changed & 3) == 2 && ((androidx.compose.runtime.ComposerImpl) composer).C()) {
+                    ((androidx.compose.runtime.ComposerImpl) composer).P();
                 } else {
                     // An empty perAccount list draws no rows. messageCount is shown as a plain
                     // decimal string.
@@ -58,11 +58,11 @@ public final class StorageStatsLambda implements e8.e_2 {
                         SettingsScreens.LabeledValue(account.label, String.valueOf(account.messageCount), composer, 0);
                     }
                 }
-                return q7.c0_2.a;
+                return kotlin.Unit.a;
             }
             default: {
-                if ((changed & 3) == 2 && ((u0.p_2) composer).C()) {
-                    ((u0.p_2) composer).P();
+                if ((changed & 3) == 2 && ((androidx.compose.runtime.ComposerImpl) composer).C()) {
+                    ((androidx.compose.runtime.ComposerImpl) composer).P();
                 } else {
                     // An empty quotas list draws nothing.
                     Iterator iterator = ((StorageUiState) this.storageState.getValue()).quotas.iterator();
@@ -70,7 +70,7 @@ public final class StorageStatsLambda implements e8.e_2 {
                         SettingsScreens.QuotaRow((ResourceQuota) iterator.next(), composer, 0);
                     }
                 }
-                return q7.c0_2.a;
+                return kotlin.Unit.a;
             }
         }
     }

@@ -19,22 +19,22 @@ import app.lansalin.ui2.StateSetterAction2;
 import java.util.Iterator;
 
 import q0.i4_2;
-import q0.r5_2;
-import q0.u6;
-import q0.v6_2;
+import androidx.compose.material3.TextKt;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
 
 /**
  * variant is set only by the choice of constructor. SettingsViewModel-first gives variant 0, the
  * suggest-contacts switch. Context-first gives variant 1, the system sync section.
  */
-public final class SystemSyncSettings implements e8.e_2 {
+public final class SystemSyncSettings implements kotlin.jvm.functions.Function2 {
     public final int variant;
     public final Context context;
     public final SettingsViewModel viewModel;
-    public final c.l_2 onSync;
-    public final u0.d2_2 syncEnabled;
+    public final androidx.activity.compose.ManagedActivityResultLauncher onSync;
+    public final androidx.compose.runtime.State syncEnabled;
 
-    public SystemSyncSettings(Context context, SettingsViewModel settingsViewModel, c.l_2 onSync, u0.d2_2 syncEnabled) {
+    public SystemSyncSettings(Context context, SettingsViewModel settingsViewModel, androidx.activity.compose.ManagedActivityResultLauncher onSync, androidx.compose.runtime.State syncEnabled) {
         this.variant = 1;
         this.context = context;
         this.viewModel = settingsViewModel;
@@ -42,7 +42,7 @@ public final class SystemSyncSettings implements e8.e_2 {
         this.syncEnabled = syncEnabled;
     }
 
-    public SystemSyncSettings(SettingsViewModel settingsViewModel, Context context, c.l_2 onSync, u0.d2_2 syncEnabled) {
+    public SystemSyncSettings(SettingsViewModel settingsViewModel, Context context, androidx.activity.compose.ManagedActivityResultLauncher onSync, androidx.compose.runtime.State syncEnabled) {
         this.variant = 0;
         this.viewModel = settingsViewModel;
         this.context = context;
@@ -53,20 +53,20 @@ public final class SystemSyncSettings implements e8.e_2 {
     @Override
     public final Object g(Object obj, Object obj2) {
         int variant = this.variant;
-        q7.c0_2 unit = q7.c0_2.a;
-        u0.o0_2 empty = u0.l_2.a;
-        u0.d2_2 syncEnabled = this.syncEnabled;
-        c.l_2 onSync = this.onSync;
+        kotlin.Unit unit = kotlin.Unit.a;
+        u0.o0_2 empty = androidx.compose.runtime.Composer.Companion.a;
+        androidx.compose.runtime.State syncEnabled = this.syncEnabled;
+        androidx.activity.compose.ManagedActivityResultLauncher onSync = this.onSync;
         Context context = this.context;
         switch (variant) {
             case 0:
                 {
-                    u0.m_2 composer = (u0.m_2) obj;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                     // The body is skipped only when the low two bits of obj2 equal 2 and
                     // composerImpl.C() is true. For example, 6 & 3 is 2 and qualifies, while 3 & 3
                     // is 3 and never does.
                     if ((((Integer) obj2).intValue() & 3) == 2) {
-                        u0.p_2 composerImpl = (u0.p_2) composer;
+                        androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
                         if (composerImpl.C()) {
                             composerImpl.P();
                             return unit;
@@ -77,7 +77,7 @@ public final class SystemSyncSettings implements e8.e_2 {
                     // Unboxing means syncEnabled must never hold null, or this throws
                     // NullPointerException.
                     boolean booleanValue = (Boolean) syncEnabled.getValue();
-                    u0.p_2 composerImpl = (u0.p_2) composer;
+                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
                     SettingsViewModel settingsViewModel = this.viewModel;
                     boolean changed = composerImpl.h(settingsViewModel) | composerImpl.h(context) | composerImpl.h(onSync);
                     Object cached = composerImpl.L();
@@ -85,20 +85,20 @@ public final class SystemSyncSettings implements e8.e_2 {
                         cached = new LauncherCallback(settingsViewModel, context, onSync, 15);
                         composerImpl.f0(cached);
                     }
-                    SettingsScreensKt.SwitchSettingItem(stringResource, stringResource2, booleanValue, (e8.c_2) cached, false, composerImpl, 0, 16);
+                    SettingsScreensKt.SwitchSettingItem(stringResource, stringResource2, booleanValue, (kotlin.jvm.functions.Function1) cached, false, composerImpl, 0, 16);
                     return unit;
                 }
             default:
                 {
-                    u0.m_2 composer = (u0.m_2) obj;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                     if ((((Integer) obj2).intValue() & 3) == 2) {
-                        u0.p_2 composerImpl = (u0.p_2) composer;
+                        androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
                         if (composerImpl.C()) {
                             composerImpl.P();
                             return unit;
                         }
                     }
-                    u0.p_2 composerImpl = (u0.p_2) composer;
+                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
                     boolean contextChanged = composerImpl.f(context);
                     Object cachedName = composerImpl.L();
                     // The lookup runs only when context changed or nothing is cached. Packages are
@@ -107,7 +107,7 @@ public final class SystemSyncSettings implements e8.e_2 {
                     if (contextChanged || cachedName == empty) {
                         // Label of the first installed app that conflicts with system account sync
                         AccountSyncHelper helper = AccountSyncHelper.INSTANCE;
-                        f8.q_2.f(context, "context");
+                        kotlin.jvm.internal.Intrinsics.f(context, "context");
                         PackageManager packageManager = context.getPackageManager();
                         Iterator iterator = AccountSyncHelper.conflictingPackages.iterator();
                         while (true) {
@@ -123,7 +123,7 @@ public final class SystemSyncSettings implements e8.e_2 {
                                 } catch (Throwable e) {
                                     applicationInfo = q7.a_2.b(e);
                                 }
-                                if (!(applicationInfo instanceof q7.k_2)) {
+                                if (!(applicationInfo instanceof kotlin.Result.Failure)) {
                                     found = applicationInfo;
                                 }
                                 ApplicationInfo info = (ApplicationInfo) found;
@@ -147,7 +147,7 @@ public final class SystemSyncSettings implements e8.e_2 {
                         cachedState = u0.d_2.O(Boolean.FALSE, u0.o0_2.l);
                         composerImpl.f0(cachedState);
                     }
-                    u0.t0_2 mutableState = (u0.t0_2) cachedState;
+                    androidx.compose.runtime.MutableState mutableState = (androidx.compose.runtime.MutableState) cachedState;
                     SettingsViewModel settingsViewModel = this.viewModel;
                     boolean changed = composerImpl.h(context) | composerImpl.h(settingsViewModel) | composerImpl.h(onSync);
                     Object cachedAction = composerImpl.L();
@@ -155,7 +155,7 @@ public final class SystemSyncSettings implements e8.e_2 {
                         cachedAction = new ActionTask(context, settingsViewModel, onSync, 13);
                         composerImpl.f0(cachedAction);
                     }
-                    e8.a_2 action = (e8.a_2) cachedAction;
+                    kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) cachedAction;
                     String stringResource3 = a.a_2.B0(R.string.settings_system_sync_title, composerImpl);
                     String stringResource4 = a.a_2.B0(R.string.settings_system_sync_subtitle, composerImpl);
                     boolean booleanValue2 = (Boolean) syncEnabled.getValue();
@@ -167,7 +167,7 @@ public final class SystemSyncSettings implements e8.e_2 {
                         cachedToggle = new ToggleHandler(settingsViewModel, str, action, mutableState, 9);
                         composerImpl.f0(cachedToggle);
                     }
-                    SettingsScreensKt.SwitchSettingItem(stringResource3, stringResource4, booleanValue2, (e8.c_2) cachedToggle, false, composerImpl, 0, 16);
+                    SettingsScreensKt.SwitchSettingItem(stringResource3, stringResource4, booleanValue2, (kotlin.jvm.functions.Function1) cachedToggle, false, composerImpl, 0, 16);
                     // The dialog needs both the flag and a non-null label, because both message
                     // texts are built from str.
                     if ((Boolean) mutableState.getValue() && str != null) {
@@ -177,10 +177,10 @@ public final class SystemSyncSettings implements e8.e_2 {
                             cachedDismiss = new StateSetterAction2(mutableState, 27);
                             composerImpl.f0(cachedDismiss);
                         }
-                        i4_2.a((e8.a_2) cachedDismiss, c1.g_2.b(2077428746, new SettingsContent(25, action, mutableState), composerImpl), null,
-                                c1.g_2.b(1907809804, new SignInScreenLambda(mutableState, 10), composerImpl),
-                                c1.g_2.b(1738190862, new MessageTextLambda(str, 6), composerImpl),
-                                c1.g_2.b(1653381391, new MessageTextLambda(str, 7), composerImpl), null, 0L, 0L, 0L, 0L, 0.0F, null, composerImpl,
+                        i4_2.a((kotlin.jvm.functions.Function0) cachedDismiss, androidx.compose.runtime.internal.ComposableLambdaKt.b(2077428746, new SettingsContent(25, action, mutableState), composerImpl), null,
+                                androidx.compose.runtime.internal.ComposableLambdaKt.b(1907809804, new SignInScreenLambda(mutableState, 10), composerImpl),
+                                androidx.compose.runtime.internal.ComposableLambdaKt.b(1738190862, new MessageTextLambda(str, 6), composerImpl),
+                                androidx.compose.runtime.internal.ComposableLambdaKt.b(1653381391, new MessageTextLambda(str, 7), composerImpl), null, 0L, 0L, 0L, 0L, 0.0F, null, composerImpl,
                                 1772598, 16276);
                         composerImpl.p(false);
                     } else {
@@ -188,20 +188,20 @@ public final class SystemSyncSettings implements e8.e_2 {
                         composerImpl.p(false);
                     }
                     String stringResource5 = a.a_2.B0(R.string.settings_system_sync_note, composerImpl);
-                    o2.i0_2 textStyle = ((u6) composerImpl.k(v6_2.a)).l;
-                    long color = ((q0.q0_2) composerImpl.k(q0.s0_2.a)).s;
-                    r5_2.b(stringResource5, androidx.compose.foundation.layout.a_2.l(g1.l_2.a, 16, 4), color, 0L, null, 0L, null, 0L, 0,
+                    androidx.compose.ui.text.TextStyle textStyle = ((Typography) composerImpl.k(TypographyKt.a)).l;
+                    long color = ((androidx.compose.material3.ColorScheme) composerImpl.k(androidx.compose.material3.ColorSchemeKt.a)).s;
+                    TextKt.b(stringResource5, androidx.compose.foundation.layout.PaddingKt.l(androidx.compose.ui.Modifier.Companion.a, 16, 4), color, 0L, null, 0L, null, 0L, 0,
                             false, 0, 0, textStyle, composerImpl, 48, 0, 65528);
                     // The sync-now item is shown only while syncEnabled is true.
                     if ((Boolean) syncEnabled.getValue()) {
                         composerImpl.V(-2023803862);
                         // The icon is built only while q9.g_2.i is null and is then stored there,
                         // so later compositions reuse the same vector.
-                        t1.f_2 syncIcon = q9.g_2.i;
+                        androidx.compose.ui.graphics.vector.ImageVector syncIcon = q9.g_2.i;
                         if (syncIcon == null) {
-                            t1.e_2 imageVectorBuilder = new t1.e_2("Filled.Sync", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                            int fillType = t1.h0_2.a;
-                            n1.w0_2 fill = new n1.w0_2(n1.v_2.b);
+                            androidx.compose.ui.graphics.vector.ImageVector.Builder imageVectorBuilder = new androidx.compose.ui.graphics.vector.ImageVector.Builder("Filled.Sync", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                            int fillType = androidx.compose.ui.graphics.vector.VectorKt.a;
+                            androidx.compose.ui.graphics.SolidColor fill = new androidx.compose.ui.graphics.SolidColor(androidx.compose.ui.graphics.Color.b);
                             f6.h0_2 pathBuilder = new f6.h0_2(4);
                             pathBuilder.n(12.0F, 4.0F);
                             pathBuilder.l(12.0F, 1.0F);
@@ -225,7 +225,7 @@ public final class SystemSyncSettings implements e8.e_2 {
                             pathBuilder.m(-4.0F, -4.0F);
                             pathBuilder.t(3.0F);
                             pathBuilder.g();
-                            t1.e_2.a(imageVectorBuilder, pathBuilder.g, fill, null, 1.0F, 0, 2, 14336);
+                            androidx.compose.ui.graphics.vector.ImageVector.Builder.a(imageVectorBuilder, pathBuilder.g, fill, null, 1.0F, 0, 2, 14336);
                             syncIcon = imageVectorBuilder.b();
                             q9.g_2.i = syncIcon;
                         }
@@ -240,7 +240,7 @@ public final class SystemSyncSettings implements e8.e_2 {
                                     24);
                             composerImpl.f0(cachedSyncNow);
                         }
-                        SettingsScreensKt.IconSettingItem(syncIcon, stringResource6, stringResource7, (e8.a_2) (f8.n_2) cachedSyncNow, composerImpl, 0);
+                        SettingsScreensKt.IconSettingItem(syncIcon, stringResource6, stringResource7, (kotlin.jvm.functions.Function0) (kotlin.jvm.internal.FunctionReferenceImpl) cachedSyncNow, composerImpl, 0);
                         composerImpl.p(false);
                     } else {
                         composerImpl.V(-2023470395);

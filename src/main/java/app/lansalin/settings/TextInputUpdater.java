@@ -2,7 +2,7 @@ package app.lansalin.settings;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import app.sync2.t0_2;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Commits an edited text. It stores the text, ends editing through SettingsScreens.endEditing,
@@ -11,11 +11,11 @@ import app.sync2.t0_2;
 public final class TextInputUpdater implements Function1 {
     public final int $r8$classId;
     public final /* synthetic */ AccountsViewModel owner;
-    public final /* synthetic */ t0_2 onChanged;
-    public final /* synthetic */ t0_2 onSaved;
-    public final /* synthetic */ t0_2 textState;
+    public final /* synthetic */ MutableState onChanged;
+    public final /* synthetic */ MutableState onSaved;
+    public final /* synthetic */ MutableState textState;
 
-    public /* synthetic */ TextInputUpdater(AccountsViewModel accountsViewModel, t0_2 mutableState, t0_2 mutableState2, t0_2 mutableState3, int i) {
+    public /* synthetic */ TextInputUpdater(AccountsViewModel accountsViewModel, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, int i) {
         this.$r8$classId = i;
         this.owner = accountsViewModel;
         this.textState = mutableState;

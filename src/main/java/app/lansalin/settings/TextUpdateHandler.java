@@ -6,14 +6,14 @@ import app.lansalin.core.data.account.StoredIdentity;
  * Text-input handler bound to one identity. kind chooses the IdentityUpdater variant (2, 1, or 5
  * for the html branch), which upsertIdentity applies using the three states.
  */
-public final class TextUpdateHandler implements e8.c_2 {
+public final class TextUpdateHandler implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final StoredIdentity identity;
-    public final u0.t0_2 identitiesState;
-    public final u0.t0_2 editedState;
-    public final u0.t0_2 changedState;
+    public final androidx.compose.runtime.MutableState identitiesState;
+    public final androidx.compose.runtime.MutableState editedState;
+    public final androidx.compose.runtime.MutableState changedState;
 
-    public TextUpdateHandler(StoredIdentity storedIdentity, u0.t0_2 mutableState, u0.t0_2 mutableState2, u0.t0_2 mutableState3, int kind) {
+    public TextUpdateHandler(StoredIdentity storedIdentity, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState3, int kind) {
         this.kind = kind;
         this.identity = storedIdentity;
         this.identitiesState = mutableState;
@@ -27,18 +27,18 @@ public final class TextUpdateHandler implements e8.c_2 {
         String str = (String) obj;
         switch (this.kind) {
             case 0:
-                f8.q_2.f(str, "v");
+                kotlin.jvm.internal.Intrinsics.f(str, "v");
                 SettingsScreens.upsertIdentity(this.identitiesState, this.editedState, this.changedState, this.identity, new IdentityUpdater(str, 2));
                 break;
             case 1:
-                f8.q_2.f(str, "v");
+                kotlin.jvm.internal.Intrinsics.f(str, "v");
                 SettingsScreens.upsertIdentity(this.identitiesState, this.editedState, this.changedState, this.identity, new IdentityUpdater(str, 1));
                 break;
             default:
-                f8.q_2.f(str, "html");
+                kotlin.jvm.internal.Intrinsics.f(str, "html");
                 SettingsScreens.upsertIdentity(this.identitiesState, this.editedState, this.changedState, this.identity, new IdentityUpdater(str, 5));
                 break;
         }
-        return q7.c0_2.a;
+        return kotlin.Unit.a;
     }
 }

@@ -12,12 +12,12 @@ import java.io.InputStream;
  * Two background bodies share this class. kind 0 parses the content at uri as an import, and any
  * other kind reads it whole as text.
  */
-public final class UriContentReader extends w7.i_2 implements e8.e_2 {
+public final class UriContentReader extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final SettingsViewModel viewModel;
     public final Uri uri;
 
-    public UriContentReader(SettingsViewModel settingsViewModel, Uri uri, u7.c_2 continuation, int kind) {
+    public UriContentReader(SettingsViewModel settingsViewModel, Uri uri, kotlin.coroutines.Continuation continuation, int kind) {
         this.kind = kind;
         this.viewModel = settingsViewModel;
         this.uri = uri;
@@ -30,14 +30,14 @@ public final class UriContentReader extends w7.i_2 implements e8.e_2 {
             case 0:
                 // Both branches do the same thing. r builds a fresh instance with the same kind,
                 // and u then runs that instance.
-                return ((UriContentReader) r((q8.y_2) obj, (u7.c_2) obj2)).u(q7.c0_2.a);
+                return ((UriContentReader) r((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).u(kotlin.Unit.a);
             default:
-                return ((UriContentReader) r((q8.y_2) obj, (u7.c_2) obj2)).u(q7.c0_2.a);
+                return ((UriContentReader) r((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).u(kotlin.Unit.a);
         }
     }
 
     @Override
-    public final u7.c_2 r(Object obj, u7.c_2 continuation) {
+    public final kotlin.coroutines.Continuation r(Object obj, kotlin.coroutines.Continuation continuation) {
         switch (this.kind) {
             case 0:
                 // The copy keeps viewModel, uri and kind, so the body runs the same way each time.
@@ -84,7 +84,7 @@ public final class UriContentReader extends w7.i_2 implements e8.e_2 {
                             byte[] bArr = SettingsUtils.readBytes(openInputStream2);
                             // The bytes are decoded with the charset n8.a_2.a, so content in
                             // another encoding is misread rather than rejected.
-                            text = new String(bArr, n8.a_2.a);
+                            text = new String(bArr, kotlin.text.Charsets.a);
                         } catch (Throwable th2) {
                             try {
                                 throw th2;

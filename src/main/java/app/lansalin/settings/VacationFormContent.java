@@ -2,13 +2,13 @@ package app.lansalin.settings;
 
 import app.lansalin.R;
 
-import q0.v3_2;
+import androidx.compose.material3.OutlinedTextFieldKt;
 
 /**
  * Three variants. 0 shows the enabled switch, subject field and message field. 1 shows the from
  * and to date rows. Any other value shows the whole VacationSettings screen.
  */
-public final class VacationFormContent implements e8.e_2 {
+public final class VacationFormContent implements kotlin.jvm.functions.Function2 {
     public final int switching_field;
     public final VacationUiState vacationForm;
     public final AccountFormViewModel vacationEditor;
@@ -25,23 +25,23 @@ public final class VacationFormContent implements e8.e_2 {
         switch (this.switching_field) {
             case 0:
                 {
-                    u0.m_2 composer = (u0.m_2) arg0;
-                    u0.p_2 skipping;
-                    if ((((Integer) arg1).intValue() & 3) == 2 && (skipping = (u0.p_2) composer).C()) {
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg0;
+                    androidx.compose.runtime.ComposerImpl skipping;
+                    if ((((Integer) arg1).intValue() & 3) == 2 && (skipping = (androidx.compose.runtime.ComposerImpl) composer).C()) {
                         skipping.P();
                     } else {
                         String enabledTitle = a.a_2.B0(R.string.settings_vacation_enabled_title, composer);
                         String enabledSubtitle = a.a_2.B0(R.string.settings_vacation_enabled_subtitle, composer);
                         VacationUiState form = this.vacationForm;
                         boolean enabled = form.enabled;
-                        u0.p_2 composerImpl = (u0.p_2) composer;
+                        androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
                         AccountFormViewModel editor = this.vacationEditor;
                         // Each setter reference is remembered in the composition. It is rebuilt
                         // only when the editor instance changes or nothing was stored yet, so
                         // recompositions pass the same callback.
                         boolean enabledChanged = composerImpl.h(editor);
                         Object onEnabledChange = composerImpl.L();
-                        u0.o0_2 empty = u0.l_2.a;
+                        u0.o0_2 empty = androidx.compose.runtime.Composer.Companion.a;
                         if (enabledChanged || onEnabledChange == empty) {
                             // The name and descriptor strings identify
                             // AccountFormViewModel.setEnabled, which takes a boolean and returns
@@ -52,7 +52,7 @@ public final class VacationFormContent implements e8.e_2 {
                             onEnabledChange = reference;
                         }
                         SettingsScreensKt.SwitchSettingItem(enabledTitle, enabledSubtitle, enabled,
-                                (e8.c_2) (f8.n_2) onEnabledChange, false, composerImpl, 0, 16);
+                                (kotlin.jvm.functions.Function1) (kotlin.jvm.internal.FunctionReferenceImpl) onEnabledChange, false, composerImpl, 0, 16);
                         String subjectLabel = a.a_2.B0(R.string.settings_vacation_subject_label, composerImpl);
                         String subject = form.subject;
                         // Each remembered setter makes its own change check on the editor, pairing
@@ -66,7 +66,7 @@ public final class VacationFormContent implements e8.e_2 {
                             composerImpl.f0(reference);
                             onSubjectChange = reference;
                         }
-                        SettingsScreensKt.TextFieldSetting(subjectLabel, subject, (e8.c_2) (f8.n_2) onSubjectChange, 0,
+                        SettingsScreensKt.TextFieldSetting(subjectLabel, subject, (kotlin.jvm.functions.Function1) (kotlin.jvm.internal.FunctionReferenceImpl) onSubjectChange, 0,
                                 false, composerImpl, 0, 24);
                         String message = form.message;
                         boolean messageChanged = composerImpl.h(editor);
@@ -78,20 +78,20 @@ public final class VacationFormContent implements e8.e_2 {
                             composerImpl.f0(reference);
                             onMessageChange = reference;
                         }
-                        f8.n_2 messageSetter = (f8.n_2) onMessageChange;
-                        g1.o_2 fieldModifier = androidx.compose.foundation.layout.a_2.l(
-                                androidx.compose.foundation.layout.d_2.d(g1.l_2.a, 1.0F), 16, 4);
-                        v3_2.a(message, (e8.c_2) messageSetter, fieldModifier, false, false, null,
+                        kotlin.jvm.internal.FunctionReferenceImpl messageSetter = (kotlin.jvm.internal.FunctionReferenceImpl) onMessageChange;
+                        androidx.compose.ui.Modifier fieldModifier = androidx.compose.foundation.layout.PaddingKt.l(
+                                androidx.compose.foundation.layout.SizeKt.d(androidx.compose.ui.Modifier.Companion.a, 1.0F), 16, 4);
+                        OutlinedTextFieldKt.a(message, (kotlin.jvm.functions.Function1) messageSetter, fieldModifier, false, false, null,
                                 SettingsScreensKt.messageFieldLabel, null, null, null, false, null, null, null, false,
                                 0, 4, null, null, composerImpl, 1573248, 805306368, 7864248);
                     }
-                    return q7.c0_2.a;
+                    return kotlin.Unit.a;
                 }
             case 1:
                 {
-                    u0.m_2 composer = (u0.m_2) arg0;
-                    u0.p_2 skipping;
-                    if ((((Integer) arg1).intValue() & 3) == 2 && (skipping = (u0.p_2) composer).C()) {
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg0;
+                    androidx.compose.runtime.ComposerImpl skipping;
+                    if ((((Integer) arg1).intValue() & 3) == 2 && (skipping = (androidx.compose.runtime.ComposerImpl) composer).C()) {
                         skipping.P();
                     } else {
                         String fromLabel = a.a_2.B0(R.string.settings_vacation_from_label, composer);
@@ -99,11 +99,11 @@ public final class VacationFormContent implements e8.e_2 {
                         // fromDate and toDate are boxed Longs and may be null. The setters take
                         // Long, so null passes through DateRow unchanged.
                         Long fromDate = form.fromDate;
-                        u0.p_2 composerImpl = (u0.p_2) composer;
+                        androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
                         AccountFormViewModel editor = this.vacationEditor;
                         boolean fromChanged = composerImpl.h(editor);
                         Object onFromDateChange = composerImpl.L();
-                        u0.o0_2 empty = u0.l_2.a;
+                        u0.o0_2 empty = androidx.compose.runtime.Composer.Companion.a;
                         if (fromChanged || onFromDateChange == empty) {
                             SettingsFunctionReference reference = new SettingsFunctionReference(1, editor,
                                     AccountFormViewModel.class, "setFromDate", "setFromDate(Ljava/lang/Long;)V", 0, 0,
@@ -111,7 +111,7 @@ public final class VacationFormContent implements e8.e_2 {
                             composerImpl.f0(reference);
                             onFromDateChange = reference;
                         }
-                        SettingsScreens.DateRow(fromLabel, fromDate, (e8.c_2) (f8.n_2) onFromDateChange, composerImpl, 0);
+                        SettingsScreens.DateRow(fromLabel, fromDate, (kotlin.jvm.functions.Function1) (kotlin.jvm.internal.FunctionReferenceImpl) onFromDateChange, composerImpl, 0);
                         String toLabel = a.a_2.B0(R.string.settings_vacation_to_label, composerImpl);
                         Long toDate = form.toDate;
                         boolean toChanged = composerImpl.h(editor);
@@ -121,17 +121,17 @@ public final class VacationFormContent implements e8.e_2 {
                                     "setToDate", "setToDate(Ljava/lang/Long;)V", 0, 0, 20);
                             composerImpl.f0(onToDateChange);
                         }
-                        SettingsScreens.DateRow(toLabel, toDate, (e8.c_2) (f8.n_2) onToDateChange, composerImpl, 0);
+                        SettingsScreens.DateRow(toLabel, toDate, (kotlin.jvm.functions.Function1) (kotlin.jvm.internal.FunctionReferenceImpl) onToDateChange, composerImpl, 0);
                     }
-                    return q7.c0_2.a;
+                    return kotlin.Unit.a;
                 }
             default:
                 {
-                    u0.m_2 composer = (u0.m_2) arg0;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg0;
                     // The flags come from the constant 65, independent of the incoming argument.
                     int changedFlags = u0.d_2.a0(65);
                     SettingsScreens.VacationSettings(this.vacationForm, this.vacationEditor, composer, changedFlags);
-                    return q7.c0_2.a;
+                    return kotlin.Unit.a;
                 }
         }
     }

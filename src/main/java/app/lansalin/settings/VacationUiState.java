@@ -1,6 +1,6 @@
 package app.lansalin.settings;
 
-import f8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -82,7 +82,7 @@ public final class VacationUiState {
 		Long l = this.fromDate;
 		Long l2 = this.toDate;
 		String str = this.subject;
-		return r7.n_2.K(new Object[]{bValueOf, str, this.message, l, l2});
+		return kotlin.collections.CollectionsKt.K(new Object[]{bValueOf, str, this.message, l, l2});
 	}
 
 	@Override

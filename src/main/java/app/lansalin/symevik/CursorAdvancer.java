@@ -3,7 +3,7 @@ package app.lansalin.symevik;
 import android.database.Cursor;
 
 /// @brief Generator advancing a [Cursor], returning it as long as it has rows.
-public final class CursorAdvancer implements e8.a_2 {
+public final class CursorAdvancer implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Cursor cursor;
 

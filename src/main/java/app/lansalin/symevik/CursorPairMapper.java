@@ -5,7 +5,7 @@ import android.database.Cursor;
 import rows.StringPairRow;
 
 /// @brief Map a [Cursor] row to a pair of non-nullable strings from two columns.
-public final class CursorPairMapper implements e8.c_2 {
+public final class CursorPairMapper implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final int firstIndex;
     public final int secondIndex;
@@ -24,21 +24,21 @@ public final class CursorPairMapper implements e8.c_2 {
         switch (this.kind) {
             case 0:
                 Cursor cursor = (Cursor) obj;
-                f8.Intrinsics.f(cursor, "r");
+                kotlin.jvm.internal.Intrinsics.f(cursor, "r");
                 String first = cursor.getString(this.firstIndex);
-                f8.Intrinsics.e(first, "getString(...)");
+                kotlin.jvm.internal.Intrinsics.e(first, "getString(...)");
                 String second = cursor.getString(this.secondIndex);
-                f8.Intrinsics.e(second, "getString(...)");
+                kotlin.jvm.internal.Intrinsics.e(second, "getString(...)");
                 // The pair is built as (first, second), following the order of the indexes given
                 // to the constructor.
                 return new StringPairRow(first, second);
             default:
                 Cursor row = (Cursor) obj;
-                f8.Intrinsics.f(row, "r");
+                kotlin.jvm.internal.Intrinsics.f(row, "r");
                 String firstValue = row.getString(this.firstIndex);
-                f8.Intrinsics.e(firstValue, "getString(...)");
+                kotlin.jvm.internal.Intrinsics.e(firstValue, "getString(...)");
                 String secondValue = row.getString(this.secondIndex);
-                f8.Intrinsics.e(secondValue, "getString(...)");
+                kotlin.jvm.internal.Intrinsics.e(secondValue, "getString(...)");
                 return new StringPairRow(firstValue, secondValue);
         }
     }

@@ -7,7 +7,7 @@ import prefs.PushPreferences;
 import rows.StringTripleRow;
 
 /// @brief Map a [Cursor] row to a non-nullable string and two nullable strings from three columns.
-final public class CursorTripleMapper implements e8.c_2 {
+final public class CursorTripleMapper implements kotlin.jvm.functions.Function1 {
     public final int idIndex;
     public final int firstIndex;
     public final int secondIndex;
@@ -24,9 +24,9 @@ final public class CursorTripleMapper implements e8.c_2 {
     public final Object j(Object obj) {
         String first;
         Cursor cursor = (Cursor) obj;
-        f8.Intrinsics.f(cursor, "r");
+        kotlin.jvm.internal.Intrinsics.f(cursor, "r");
         String id = cursor.getString(this.idIndex);
-        f8.Intrinsics.e(id, "getString(...)");
+        kotlin.jvm.internal.Intrinsics.e(id, "getString(...)");
         PushPreferences preferences = PushSettings.preferences;
         int firstColumn = this.firstIndex;
         // isNull is tested first, so a SQL NULL maps to a Java null instead of relying on

@@ -51,7 +51,7 @@ public abstract class PendingAction {
                 byte[] content = message.content;
                 // The content is tried as text first. If it parses as a known payload as it
                 // stands, decryption is skipped.
-                String text = new String(content, n8.a_2.a);
+                String text = new String(content, kotlin.text.Charsets.a);
                 String instance = pushMessage.instance;
 
                 PushPayload parse = PushMessageParser.parse(text);
@@ -62,21 +62,21 @@ public abstract class PendingAction {
                     try {
                         // Flags 10 are URL_SAFE (8) plus NO_WRAP (2). Malformed Base64 throws
                         // IllegalArgumentException, which the catch below takes.
-                        byte[] decode = Base64.decode(n8.m_2.J0(text).toString(), 10);
+                        byte[] decode = Base64.decode(kotlin.text.StringsKt.J0(text).toString(), 10);
                         MessageDecryptor decryptor = new MessageDecryptor(push.context);
-                        f8.Intrinsics.c(decode);
+                        kotlin.jvm.internal.Intrinsics.c(decode);
                         byte[] plain = decryptor.decrypt(instance, decode);
                         // A null from decrypt leaves the payload null, so it goes the unparsed
                         // path below.
                         if (plain != null) {
-                            result = PushMessageParser.parse(new String(plain, n8.a_2.a));
+                            result = PushMessageParser.parse(new String(plain, kotlin.text.Charsets.a));
                         } else {
                             result = null;
                         }
                     } catch (Throwable error) {
                         result = q7.a_2.b(error);
                     }
-                    if (result instanceof q7.k_2) {
+                    if (result instanceof kotlin.Result.Failure) {
                         result = null;
                     }
                     parse = (PushPayload) result;
@@ -113,7 +113,7 @@ public abstract class PendingAction {
                 // Any other payload type is rejected by throwing.
                 throw new g5.c_2(0);
             }
-            f8.Intrinsics.k("mService");
+            kotlin.jvm.internal.Intrinsics.k("mService");
             throw null;
         }
         if (this instanceof PushEndpointUpdate) {
@@ -133,7 +133,7 @@ public abstract class PendingAction {
                     return;
                 }
             }
-            f8.Intrinsics.k("mService");
+            kotlin.jvm.internal.Intrinsics.k("mService");
             throw null;
         }
         if (this instanceof RegistrationFailed) {
@@ -153,7 +153,7 @@ public abstract class PendingAction {
                 push3.markFailed(instance);
                 return;
             }
-            f8.Intrinsics.k("mService");
+            kotlin.jvm.internal.Intrinsics.k("mService");
             throw null;
         }
         if (this instanceof Unregistered) {
@@ -183,13 +183,13 @@ public abstract class PendingAction {
                 }
                 return;
             }
-            f8.Intrinsics.k("mService");
+            kotlin.jvm.internal.Intrinsics.k("mService");
             throw null;
         }
         // Does nothing beyond requiring a bound service.
         if (this instanceof NoOpEvent) {
             if (PushServiceHolder.service == null) {
-                f8.Intrinsics.k("mService");
+                kotlin.jvm.internal.Intrinsics.k("mService");
                 throw null;
             }
         } else {

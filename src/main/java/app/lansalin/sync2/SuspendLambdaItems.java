@@ -31,13 +31,13 @@ public final class SuspendLambdaItems extends SuspendLambda implements Function2
       switch (kind) {
          // Kind 0 drops its body's return value, though both bodies return Unit anyway.
          case 0:
-            SuspendLambdaItems lambda = (SuspendLambdaItems)this.create((c4.b_2)value, (Continuation)completion);
+            SuspendLambdaItems lambda = (SuspendLambdaItems)this.create((androidx.datastore.preferences.core.Preferences)value, (Continuation)completion);
             Unit unit = Unit.INSTANCE;
             lambda.invokeSuspend(unit);
             result = unit;
             break;
          default:
-            result = ((SuspendLambdaItems)this.create((c4.b_2)value, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
+            result = ((SuspendLambdaItems)this.create((androidx.datastore.preferences.core.Preferences)value, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
       }
 
       return result;
@@ -68,18 +68,18 @@ public final class SuspendLambdaItems extends SuspendLambda implements Function2
       ArrayList items = this.items;
       switch (kind) {
          case 0:
-            c4.b_2 preferences = (c4.b_2)this.subject;
+            androidx.datastore.preferences.core.Preferences preferences = (androidx.datastore.preferences.core.Preferences)this.subject;
             // A failed result is rethrown before anything is written.
             ResultKt.throwOnFailure(result);
-            c4.d_2 key = SessionState.mailTagsKey;
+            androidx.datastore.preferences.core.Preferences.Key key = SessionState.mailTagsKey;
             c9.r_2 json = MailTagJson.json;
             // Encoding runs when the body runs, so changes made to items before then are included.
             preferences.d(key, MailTagJson.encodeTags(items));
             break;
          default:
-            c4.b_2 store = (c4.b_2)this.subject;
+            androidx.datastore.preferences.core.Preferences store = (androidx.datastore.preferences.core.Preferences)this.subject;
             ResultKt.throwOnFailure(result);
-            c4.d_2 tagsKey = SessionState.mailTagsKey;
+            androidx.datastore.preferences.core.Preferences.Key tagsKey = SessionState.mailTagsKey;
             c9.r_2 tagJson = MailTagJson.json;
             store.d(tagsKey, MailTagJson.encodeTags(items));
       }

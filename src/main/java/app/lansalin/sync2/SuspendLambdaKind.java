@@ -29,19 +29,19 @@ public final class SuspendLambdaKind extends SuspendLambda implements Function2 
       switch (kind) {
          // Kind 0 drops what its body returns and always yields Unit.
          case 0:
-            SuspendLambdaKind lambda = (SuspendLambdaKind)this.create((c4.b_2)value, (Continuation)completion);
+            SuspendLambdaKind lambda = (SuspendLambdaKind)this.create((androidx.datastore.preferences.core.Preferences)value, (Continuation)completion);
             Unit unit = Unit.INSTANCE;
             lambda.invokeSuspend(unit);
             result = unit;
             break;
          case 1:
-            result = ((SuspendLambdaKind)this.create((t8.k0_2)value, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
+            result = ((SuspendLambdaKind)this.create((kotlinx.coroutines.flow.SharingCommand)value, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
             break;
          case 2:
-            result = ((SuspendLambdaKind)this.create((u0.j1_2)value, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
+            result = ((SuspendLambdaKind)this.create((androidx.compose.runtime.Recomposer.State)value, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
             break;
          default:
-            result = ((SuspendLambdaKind)this.create((y3.f0_2)value, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
+            result = ((SuspendLambdaKind)this.create((androidx.datastore.core.State)value, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
       }
 
       return result;
@@ -86,20 +86,20 @@ public final class SuspendLambdaKind extends SuspendLambda implements Function2 
       Object value = null;
       switch (this.kind) {
          case 0:
-            c4.b_2 preferences = (c4.b_2)this.subject;
+            androidx.datastore.preferences.core.Preferences preferences = (androidx.datastore.preferences.core.Preferences)this.subject;
             // A failed result is rethrown before the preferences are touched, so nothing is
             // removed then.
             ResultKt.throwOnFailure(result);
-            c4.d_2 key = SessionState.clearedKey;
+            androidx.datastore.preferences.core.Preferences.Key key = SessionState.clearedKey;
             preferences.b();
             preferences.a.remove(key);
             value = Unit.INSTANCE;
             break;
          case 1:
-            t8.k0_2 command = (t8.k0_2)this.subject;
+            kotlinx.coroutines.flow.SharingCommand command = (kotlinx.coroutines.flow.SharingCommand)this.subject;
             ResultKt.throwOnFailure(result);
             // Yields false only for START; any other command, null included, yields true.
-            if (command == t8.k0_2.START) {
+            if (command == kotlinx.coroutines.flow.SharingCommand.START) {
                notStart = false;
             }
 
@@ -108,7 +108,7 @@ public final class SuspendLambdaKind extends SuspendLambda implements Function2 
          case 2:
             ResultKt.throwOnFailure(result);
             // True only for ShutDown; null and every other value give false.
-            if ((u0.j1_2)this.subject == u0.j1_2.ShutDown) {
+            if ((androidx.compose.runtime.Recomposer.State)this.subject == androidx.compose.runtime.Recomposer.State.ShutDown) {
                shutDown = true;
             }
 
@@ -118,7 +118,7 @@ public final class SuspendLambdaKind extends SuspendLambda implements Function2 
             ResultKt.throwOnFailure(result);
             // True for anything that is not a y3.y_2, null included, since instanceof is false for
             // null.
-            if (!((y3.f0_2)this.subject instanceof y3.y_2)) {
+            if (!((androidx.datastore.core.State)this.subject instanceof y3.y_2)) {
                otherState = true;
             }
 

@@ -48,16 +48,16 @@ import app.lansalin.core.data.account.StoredAccount
 import contacts.ContactCardData
 import dns.WeightedItem
 import drawable.AppCompatDrawables
-import gesture.PagerMath
-import layout.IndexedInterval
+import androidx.compose.foundation.gestures.DragGestureDetectorKt
+import androidx.compose.foundation.lazy.layout.IntervalList
 import layout.RegistryHolder
 import layout.SnapState
 import models.ContactKind
 import okio.ByteString.Companion.toByteString
-import res.ColorStateListCache
+import androidx.core.content.res.ResourcesCompat
 import res.ColorStateListCacheEntry
 import res.ColorStateListCacheKey
-import res.ColorStateListInflater
+import androidx.core.content.res.ColorStateListInflaterCompat
 import saveable.LocalStateHolder
 import selection.ResetEvent
 import shape.CornerShape
@@ -134,7 +134,7 @@ internal suspend fun awaitAllItemsReady(
 
 /** Returns the index of the interval in [items] that contains the given offset. */
 internal fun binarySearchIndex(
-	offset: Int, items: MutableVector<IndexedInterval>
+	offset: Int, items: MutableVector<IntervalList.Interval>
 ): Int {
 	var lowerBound = 0
 	var upperBound = items.size - 1
@@ -173,7 +173,7 @@ internal suspend fun runSnapAndNotify(
 		previous != null &&
 		firstItem.uptimeMillis - previous.uptimeMillis < config.doubleTapTimeoutMillis
 	) {
-		val threshold = PagerMath.pointerSlop(
+		val threshold = DragGestureDetectorKt.pointerSlop(
 			config,
 			previous.type
 		)
@@ -229,7 +229,7 @@ internal suspend fun runSnapAndNotify(
 	val offset = firstItem.id
 
 	// The drag follows the pointer by id, and each move calls t with the start flag false.
-	val result = PagerMath.drag(listState, offset) {
+	val result = DragGestureDetectorKt.drag(listState, offset) {
 		keyboardJob.t(controller.value, it.position, false, kind)
 	}
 
@@ -252,13 +252,13 @@ internal suspend fun runCancellableSequence(
 	try {
 		val firstItem = items.changes.first()
 
-		val item = PagerMath.awaitLongPressOrCancellation(
+		val item = DragGestureDetectorKt.awaitLongPressOrCancellation(
 			state, firstItem.id
 		) ?: return
 
 		val destination = item.position
 
-		val threshold = PagerMath.pointerSlop(
+		val threshold = DragGestureDetectorKt.pointerSlop(
 			state.viewConfiguration,
 			firstItem.type
 		)
@@ -269,7 +269,7 @@ internal suspend fun runCancellableSequence(
 		// If the pointer drifted beyond the slop, no callback fires at all.
 		if (matches) {
 			pageDestinationJob.onStart(destination)
-			val result = PagerMath.drag(state, item.id) {
+			val result = DragGestureDetectorKt.drag(state, item.id) {
 				pageDestinationJob.onDrag(it.position)
 			}
 
@@ -594,8 +594,8 @@ fun loadColorStateList(context: Context, id: Int): ColorStateList? {
 	var list: ColorStateList? = null
 
 	// A cached entry only counts for the same configuration and theme.
-	val cached: ColorStateList? = synchronized(ColorStateListCache.lock) {
-		val entries = ColorStateListCache.caches[key]
+	val cached: ColorStateList? = synchronized(ResourcesCompat.lock) {
+		val entries = ResourcesCompat.caches[key]
 		if (entries != null && entries.size() > 0) {
 			val entry = entries.get(id)
 			if (entry != null) {
@@ -615,7 +615,7 @@ fun loadColorStateList(context: Context, id: Int): ColorStateList? {
 		return cached
 	}
 
-	val tempValue = ColorStateListCache.tempTypedValue
+	val tempValue = ResourcesCompat.tempTypedValue
 	var value = tempValue.get()
 	if (value == null) {
 		value = TypedValue()
@@ -628,7 +628,7 @@ fun loadColorStateList(context: Context, id: Int): ColorStateList? {
 	if (type < TypedValue.TYPE_FIRST_COLOR_INT || type > TypedValue.TYPE_LAST_COLOR_INT) {
 		val xml = resources.getXml(id)
 		try {
-			list = ColorStateListInflater.createFromXml(resources, xml, theme)
+			list = ColorStateListInflaterCompat.createFromXml(resources, xml, theme)
 		} catch (e: Exception) {
 			// On failure the list stays null and the framework load below is used instead.
 			Log.w("ResourcesCompat", "Failed to inflate ColorStateList, leaving it to the framework", e)
@@ -637,8 +637,8 @@ fun loadColorStateList(context: Context, id: Int): ColorStateList? {
 
 	if (list != null) {
 		val inflated: ColorStateList = list
-		synchronized(ColorStateListCache.lock) {
-			val caches = ColorStateListCache.caches
+		synchronized(ResourcesCompat.lock) {
+			val caches = ResourcesCompat.caches
 			var entries = caches[key]
 			if (entries == null) {
 				entries = SparseArray()

@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.job
 import kotlinx.coroutines.withContext
 import launcher.AliasSwitcher
-import priority.ScrollPriority
+import androidx.compose.foundation.MutatePriority
 import storage.QueryContexts
 import sync.SyncTask
 import app.symevik.SymeVikManager
@@ -125,7 +125,7 @@ class TaskContinuation(
                 try {
                     node.animating = true
                     node.scrollState.scroll(
-                        ScrollPriority.Default,
+                        MutatePriority.Default,
                         p0_2(second as ScrollAnimation, node, third as ViewportSpec, job, null, 23),
                     )
                     // Requests are resumed only if the scroll finishes without throwing. Either

@@ -2,7 +2,7 @@ package app.lansalin.ui;
 
 import android.app.Application;
 
-import androidx.lifecycle.a_2;
+import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.z0_2;
 
 import account.AccountStore;
@@ -11,20 +11,20 @@ import app.lansalin.core.data.account.StoredAccount;
 import app.lansalin.sync2.SessionState;
 
 import flow.BooleanState;
-import flow.EventBus;
-import flow.SharingMode;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.SharingStarted;
 import flow.ThreadRepository;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
 
 import shared.AppContainerProvider;
 import shared.PushUtils;
 
-public final class AccountViewModel extends a_2 {
+public final class AccountViewModel extends AndroidViewModel {
     public final AccountStore accountStore;
-    public final EventBus mutableAuthState;
+    public final MutableStateFlow mutableAuthState;
     public final BooleanState authState;
     public final BooleanState activeAccountFlow;
 
@@ -35,10 +35,10 @@ public final class AccountViewModel extends a_2 {
         final SessionState sessionState = AppContainerProvider.get(application).sessionState;
         // The bus starts as PendingState until restoreSelection publishes a real state. authState
         // is the read-only view of it.
-        EventBus stateBus = ThreadRepository.create(PendingState.INSTANCE);
+        MutableStateFlow stateBus = ThreadRepository.create(PendingState.INSTANCE);
         this.mutableAuthState = stateBus;
         this.authState = ThreadRepository.readOnly(stateBus);
-        ThreadRepository.share(sessionState.updates, z0_2.j(this), SharingMode.DEFAULT, null);
+        ThreadRepository.share(sessionState.updates, z0_2.j(this), SharingStarted.DEFAULT, null);
         // Runs in the constructor, so construction ends with either an authenticated or an
         // unauthenticated state.
         restoreSelection();
@@ -68,7 +68,7 @@ public final class AccountViewModel extends a_2 {
                 currentId = null;
             }
         }
-        EventBus eventBus = this.mutableAuthState;
+        MutableStateFlow eventBus = this.mutableAuthState;
         if (currentId != null) {
             // Writes the current id only when it differs from the stored one.
             if (!Intrinsics.areEqual(accountStore.getCurrentId(), currentId)) {

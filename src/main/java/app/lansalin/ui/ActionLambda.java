@@ -1,6 +1,6 @@
 package app.lansalin.ui;
 
-import a0.f0_2;
+import androidx.compose.foundation.lazy.LazyListState;
 
 import android.content.Context;
 
@@ -31,11 +31,11 @@ import app.theme.ThemeMode;
 
 import app.symevik.SymeVikManager;
 
-import b9.e1_2;
-import b9.y_2;
-import b9.z_2;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.EnumDescriptor;
+import kotlinx.serialization.internal.EnumSerializer;
 
-import g2.h1_2;
+import androidx.compose.ui.platform.ClipboardManager;
 
 import java.time.LocalDate;
 import java.util.ArrayList;
@@ -52,16 +52,16 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import app.nav.util.a0_2;
-import app.nav.util.d0_2;
+import kotlin.collections.MapsKt;
+import kotlin.collections.SetsKt;
 import app.nav.util.v_2;
 
 import t8.u0_2;
 
-import app.sync2.t0_2;
-import app.sync2.y0_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableIntState;
 
-import z.l1_2;
+import androidx.compose.foundation.layout.WindowInsets;
 
 /* No-argument lambdas; caseIndex selects the body, the two captured values are its inputs. */
 public final class ActionLambda implements Function0 {
@@ -93,7 +93,7 @@ public final class ActionLambda implements Function0 {
                     manager.getClass();
                     Intrinsics.checkNotNullParameter(packageName, "packageName");
                     Context context = manager.context;
-                    n8.k_2 pattern = lb.g_2.a;
+                    kotlin.text.Regex pattern = lb.g_2.a;
                     // The package name is handed on before registeringState is reset, so that call
                     // runs even if the reset or the task later throws.
                     nb.f_2.j.f(context).g.m(packageName);
@@ -112,12 +112,12 @@ public final class ActionLambda implements Function0 {
                 }
             case 1:
                 {
-                    z_2 enumSerializer = (z_2) first;
+                    EnumSerializer enumSerializer = (EnumSerializer) first;
                     String serialName = (String) second;
                     Enum[] values;
                     // The descriptor is sized to the enum's value count, and names are added in
                     // the array's order.
-                    e1_2 descriptor = new y_2(serialName, (values = enumSerializer.a).length);
+                    PluginGeneratedSerialDescriptor descriptor = new EnumDescriptor(serialName, (values = enumSerializer.a).length);
                     for (Enum value : values) {
                         // Every enum value name is added with the same false flag.
                         descriptor.l(value.name(), false);
@@ -133,14 +133,14 @@ public final class ActionLambda implements Function0 {
                 ((ConnectViewModel) first).renameAccount((String) second);
                 return unit;
             case 4:
-                return ((l1_2) first).d((a3.b_2) second);
+                return ((WindowInsets) first).d((androidx.compose.ui.unit.Density) second);
             case 5:
                 {
                     SerialDescriptor descriptor = (SerialDescriptor) first;
-                    c9.c_2 json = (c9.c_2) second;
+                    kotlinx.serialization.json.Json json = (kotlinx.serialization.json.Json) second;
                     Map map = new LinkedHashMap<>();
-                    c9.i_2 configuration = json.a;
-                    d9.l_2.m(json, descriptor);
+                    kotlinx.serialization.json.JsonConfiguration configuration = json.a;
+                    kotlinx.serialization.json.internal.JsonExceptionsKt.m(json, descriptor);
                     int count = descriptor.getElementsCount();
                     // Element indices run from 0 to count minus 1, and each name in the map points
                     // to the element that declared it.
@@ -150,17 +150,17 @@ public final class ActionLambda implements Function0 {
                         for (Object annotation : annotations) {
                             // Only annotations of type c9.u_2 are considered; all other
                             // annotations on an element are ignored.
-                            if (annotation instanceof c9.u_2) {
+                            if (annotation instanceof kotlinx.serialization.json.JsonNames) {
                                 list.add(annotation);
                             }
                         }
-                        c9.u_2 jsonNames = (c9.u_2) r7.m_2.u0(list);
+                        kotlinx.serialization.json.JsonNames jsonNames = (kotlinx.serialization.json.JsonNames) kotlin.collections.CollectionsKt.u0(list);
                         if (jsonNames != null) {
                             String[] names = jsonNames.names();
                             if (names != null) {
                                 for (String name : names) {
                                     String kind;
-                                    if (Intrinsics.areEqual(descriptor.getKind(), z8.i_2.g)) {
+                                    if (Intrinsics.areEqual(descriptor.getKind(), kotlinx.serialization.descriptors.SerialKind.g)) {
                                         kind = "enum value";
                                     } else {
                                         kind = "property";
@@ -171,10 +171,10 @@ public final class ActionLambda implements Function0 {
                                     if (map.containsKey(name)) {
                                         String message = "The suggested name '" + name + "' for " + kind + " " + descriptor.getElementName(element)
                                                 + " is already one of the names for " + kind + " "
-                                                + descriptor.getElementName(((Number) a0_2.X(name, map)).intValue()) + " in "
+                                                + descriptor.getElementName(((Number) MapsKt.X(name, map)).intValue()) + " in "
                                                 + descriptor;
                                         Intrinsics.checkNotNullParameter(message, "shortMessage");
-                                        throw new c9.k_2(d9.l_2.g(-1, message, null, null, null), message);
+                                        throw new kotlinx.serialization.json.internal.JsonDecodingException(kotlinx.serialization.json.internal.JsonExceptionsKt.g(-1, message, null, null, null), message);
                                     }
                                     map.put(name, element);
                                 }
@@ -196,7 +196,7 @@ public final class ActionLambda implements Function0 {
             case 7:
                 {
                     List dates = (List) first;
-                    return (LocalDate) r7.m_2.g0(((f0_2) second).d.b.h(), dates);
+                    return (LocalDate) kotlin.collections.CollectionsKt.g0(((LazyListState) second).d.b.h(), dates);
                 }
             case 8:
                 {
@@ -219,23 +219,23 @@ public final class ActionLambda implements Function0 {
                 }
             case 11:
                 {
-                    h1_2 clipboard = (h1_2) first;
+                    ClipboardManager clipboard = (ClipboardManager) first;
                     Contact contact = (Contact) second;
-                    o2.f_2 text = new o2.f_2(contact.email, null, 6);
-                    ((g2.h_2) clipboard).a(text);
+                    androidx.compose.ui.text.AnnotatedString text = new androidx.compose.ui.text.AnnotatedString(contact.email, null, 6);
+                    ((androidx.compose.ui.platform.AndroidClipboardManager) clipboard).a(text);
                     return unit;
                 }
             case 12:
                 {
-                    h1_2 clipboard = (h1_2) first;
+                    ClipboardManager clipboard = (ClipboardManager) first;
                     String value = (String) second;
-                    o2.f_2 text = new o2.f_2(value, null, 6);
-                    ((g2.h_2) clipboard).a(text);
+                    androidx.compose.ui.text.AnnotatedString text = new androidx.compose.ui.text.AnnotatedString(value, null, 6);
+                    ((androidx.compose.ui.platform.AndroidClipboardManager) clipboard).a(text);
                     return unit;
                 }
             case 13:
                 {
-                    v8.d_2 scope = (v8.d_2) first;
+                    kotlinx.coroutines.internal.ContextScope scope = (kotlinx.coroutines.internal.ContextScope) first;
                     SyncController controller = (SyncController) second;
                     q8.a0_2.t(scope, null, null, new RefreshCoroutine(controller, null, 0), 3);
                     return unit;
@@ -253,7 +253,7 @@ public final class ActionLambda implements Function0 {
             case 16:
                 {
                     SlopWebView webView = (SlopWebView) first;
-                    y0_2 heightState = (y0_2) second;
+                    MutableIntState heightState = (MutableIntState) second;
                     // The height is set only while it is zero or negative; once it is positive,
                     // later calls leave it unchanged.
                     if (heightState.h() <= 0) {
@@ -267,7 +267,7 @@ public final class ActionLambda implements Function0 {
                 }
             case 17:
                 {
-                    q8.y_2 scope = (q8.y_2) first;
+                    kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) first;
                     SyncController controller = (SyncController) second;
                     q8.a0_2.t(scope, null, null, new RefreshCoroutine(controller, null, 1), 3);
                     return unit;
@@ -294,7 +294,7 @@ public final class ActionLambda implements Function0 {
             case 21:
                 {
                     LansalinMessage message = (LansalinMessage) first;
-                    t0_2 state = (t0_2) second;
+                    MutableState state = (MutableState) second;
                     // A null message leaves the state unchanged rather than clearing it.
                     if (message != null) {
                         state.setValue(message);
@@ -304,7 +304,7 @@ public final class ActionLambda implements Function0 {
             case 22:
                 {
                     SyncController controller = (SyncController) first;
-                    ((t0_2) second).setValue(Boolean.FALSE);
+                    ((MutableState) second).setValue(Boolean.FALSE);
                     // The counter is raised before the pair is built, so two errors in a row give
                     // unequal pairs, such as (null, 4) and then (null, 5).
                     Integer count = ++controller.pendingCount;
@@ -315,7 +315,7 @@ public final class ActionLambda implements Function0 {
             case 23:
                 {
                     SwipeActionType actionType = (SwipeActionType) first;
-                    ((Function1) ((t0_2) second).getValue()).invoke(actionType);
+                    ((Function1) ((MutableState) second).getValue()).invoke(actionType);
                     // This case returns TRUE instead of Unit.
                     return Boolean.TRUE;
                 }
@@ -327,7 +327,7 @@ public final class ActionLambda implements Function0 {
             case 25:
                 {
                     Context context = (Context) first;
-                    ((t0_2) second).setValue(!new h3.n_2(context).a.areNotificationsEnabled());
+                    ((MutableState) second).setValue(!new androidx.core.app.NotificationManagerCompat(context).a.areNotificationsEnabled());
                     return unit;
                 }
             case 26:
@@ -341,21 +341,21 @@ public final class ActionLambda implements Function0 {
             case 27:
                 {
                     QuotaViewModel viewModel = (QuotaViewModel) first;
-                    ((t0_2) second).setValue(Boolean.FALSE);
+                    ((MutableState) second).setValue(Boolean.FALSE);
                     q8.a0_2.t(z0_2.j(viewModel), null, null, new QuotaRefresher(viewModel, null, 0), 3);
                     return unit;
                 }
             case 28:
                 {
                     StoredIdentity identity = (StoredIdentity) first;
-                    t0_2 selectedState = (t0_2) second;
+                    MutableState selectedState = (MutableState) second;
                     Set selected = (Set) selectedState.getValue();
                     String rowId = identity.id;
                     Intrinsics.checkNotNullParameter(selected, "<this>");
                     Intrinsics.checkNotNullParameter(rowId, "rowId");
                     // Whether rowId is already in the set decides which of d0_2.t or d0_2.x builds
                     // the value written back, so repeated calls alternate between the two.
-                    selectedState.setValue(selected.contains(rowId) ? d0_2.t(selected, rowId) : d0_2.x(selected, rowId));
+                    selectedState.setValue(selected.contains(rowId) ? SetsKt.t(selected, rowId) : SetsKt.x(selected, rowId));
                     return unit;
                 }
             default:

@@ -2,7 +2,7 @@ package app.lansalin.ui;
 
 import app.sync2.HtmlFormat;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type: two states are equal when their account ids are equal, and hashCode follows the same

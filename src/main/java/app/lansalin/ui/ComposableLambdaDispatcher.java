@@ -13,21 +13,21 @@ import app.lansalin.ui2.SyncStatus;
 import app.intent.PendingImportKt;
 import app.mail.sync.FilterState;
 import app.theme.ThemeValue;
-import e8.e_2;
-import o2.i0_2;
-import q0.q0_2;
-import q0.r5_2;
-import q0.s0_2;
-import q0.u6;
-import q0.v6_2;
-import q7.c0_2;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.TextKt;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
+import kotlin.Unit;
 
 /**
  * Two-argument callback whose meaning is fixed by caseIndex: composable bodies (obj is the
  * composer, obj2 an Integer), list savers for PresetForm, SyncSelection, SyncController and
  * FilterState, and key functions for list items.
  */
-public final class ComposableLambdaDispatcher implements e_2 {
+public final class ComposableLambdaDispatcher implements Function2 {
     public final int caseIndex;
 
     public ComposableLambdaDispatcher(int i) {
@@ -43,224 +43,224 @@ public final class ComposableLambdaDispatcher implements e_2 {
 
     @Override
     public final Object g(Object obj, Object obj2) {
-        c0_2 unit = c0_2.a;
+        Unit unit = Unit.a;
         switch (this.caseIndex) {
             case 0:
                 // obj2 is unboxed only for its type check: a null or non-Number value throws even
                 // though the result is unused.
-                u0.m_2 composer = (u0.m_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Number) obj2).intValue();
                 PushScreenKt.SymeVikBar(u0.d_2.a0(1), composer);
                 return unit;
             case 1:
-                u0.m_2 composer2 = (u0.m_2) obj;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 ((Number) obj2).intValue();
                 PushScreenKt.SymeVikBar(u0.d_2.a0(1), composer2);
                 return unit;
             case 2:
-                u0.m_2 composer3 = (u0.m_2) obj;
+                androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) obj;
                 ((Number) obj2).intValue();
                 PushScreenKt.RequestNotificationPermission(u0.d_2.a0(1), composer3);
                 return unit;
             case 3:
-                u0.m_2 composer4 = (u0.m_2) obj;
+                androidx.compose.runtime.Composer composer4 = (androidx.compose.runtime.Composer) obj;
                 ((Number) obj2).intValue();
                 PushScreenKt.RequestNotificationPermission(u0.d_2.a0(1), composer4);
                 return unit;
             case 4:
-                u0.m_2 composer5 = (u0.m_2) obj;
+                androidx.compose.runtime.Composer composer5 = (androidx.compose.runtime.Composer) obj;
                 // Skip the group when nothing changed and the composer allows skipping.
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    u0.p_2 composerImpl = (u0.p_2) composer5;
+                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer5;
                     if (composerImpl.C()) {
                         composerImpl.P();
                     }
                 }
                 return unit;
             case 5:
-                u0.m_2 composer6 = (u0.m_2) obj;
+                androidx.compose.runtime.Composer composer6 = (androidx.compose.runtime.Composer) obj;
                 int intValue = ((Number) obj2).intValue();
                 // Label cases 5–21 share the test in case 4. With flags 6 (6 & 3 == 2) and C()
                 // true, P() runs and nothing is drawn; with flags 7 (7 & 3 == 3) the label is
                 // drawn.
-                if ((intValue & 3) != 2 || !((u0.p_2) composer6).C()) {
+                if ((intValue & 3) != 2 || !((androidx.compose.runtime.ComposerImpl) composer6).C()) {
                     String stringResource = a.a_2.B0(R.string.up_picker_title, composer6);
-                    r5_2.b(stringResource, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer6, 0, 0, 131070);
+                    TextKt.b(stringResource, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer6, 0, 0, 131070);
                 } else {
-                    ((u0.p_2) composer6).P();
+                    ((androidx.compose.runtime.ComposerImpl) composer6).P();
                 }
                 return unit;
             case 6:
-                u0.m_2 composer7 = (u0.m_2) obj;
+                androidx.compose.runtime.Composer composer7 = (androidx.compose.runtime.Composer) obj;
                 ((Number) obj2).intValue();
                 PendingImportKt.PendingImportPreview(u0.d_2.a0(1), composer7);
                 return unit;
             case 7:
-                u0.m_2 composer8 = (u0.m_2) obj;
+                androidx.compose.runtime.Composer composer8 = (androidx.compose.runtime.Composer) obj;
                 int intValue2 = ((Number) obj2).intValue();
-                if ((intValue2 & 3) != 2 || !((u0.p_2) composer8).C()) {
+                if ((intValue2 & 3) != 2 || !((androidx.compose.runtime.ComposerImpl) composer8).C()) {
                     // Cases 7, 15 and 21 all show connect_email_username, and 8 and 13 both show
                     // connect_password, so changing the text of one index leaves the others as
                     // they are.
                     String stringResource2 = a.a_2.B0(R.string.connect_email_username, composer8);
-                    r5_2.b(stringResource2, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer8, 0, 0, 131070);
+                    TextKt.b(stringResource2, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer8, 0, 0, 131070);
                 } else {
-                    ((u0.p_2) composer8).P();
+                    ((androidx.compose.runtime.ComposerImpl) composer8).P();
                 }
                 return unit;
             case 8:
-                u0.m_2 composer9 = (u0.m_2) obj;
+                androidx.compose.runtime.Composer composer9 = (androidx.compose.runtime.Composer) obj;
                 int intValue3 = ((Number) obj2).intValue();
-                if ((intValue3 & 3) != 2 || !((u0.p_2) composer9).C()) {
+                if ((intValue3 & 3) != 2 || !((androidx.compose.runtime.ComposerImpl) composer9).C()) {
                     String stringResource3 = a.a_2.B0(R.string.connect_password, composer9);
-                    r5_2.b(stringResource3, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer9, 0, 0, 131070);
+                    TextKt.b(stringResource3, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer9, 0, 0, 131070);
                 } else {
-                    ((u0.p_2) composer9).P();
+                    ((androidx.compose.runtime.ComposerImpl) composer9).P();
                 }
                 return unit;
             case 9:
-                u0.m_2 composer10 = (u0.m_2) obj;
+                androidx.compose.runtime.Composer composer10 = (androidx.compose.runtime.Composer) obj;
                 int intValue4 = ((Number) obj2).intValue();
-                if ((intValue4 & 3) != 2 || !((u0.p_2) composer10).C()) {
+                if ((intValue4 & 3) != 2 || !((androidx.compose.runtime.ComposerImpl) composer10).C()) {
                     String stringResource4 = a.a_2.B0(R.string.connect_server, composer10);
-                    r5_2.b(stringResource4, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer10, 0, 0, 131070);
+                    TextKt.b(stringResource4, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer10, 0, 0, 131070);
                 } else {
-                    ((u0.p_2) composer10).P();
+                    ((androidx.compose.runtime.ComposerImpl) composer10).P();
                 }
                 return unit;
             case 10:
-                u0.m_2 composer11 = (u0.m_2) obj;
+                androidx.compose.runtime.Composer composer11 = (androidx.compose.runtime.Composer) obj;
                 int intValue5 = ((Number) obj2).intValue();
-                if ((intValue5 & 3) != 2 || !((u0.p_2) composer11).C()) {
+                if ((intValue5 & 3) != 2 || !((androidx.compose.runtime.ComposerImpl) composer11).C()) {
                     String stringResource5 = a.a_2.B0(R.string.connect_port, composer11);
-                    r5_2.b(stringResource5, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer11, 0, 0, 131070);
+                    TextKt.b(stringResource5, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer11, 0, 0, 131070);
                 } else {
-                    ((u0.p_2) composer11).P();
+                    ((androidx.compose.runtime.ComposerImpl) composer11).P();
                 }
                 return unit;
             case 11:
-                u0.m_2 composer12 = (u0.m_2) obj;
+                androidx.compose.runtime.Composer composer12 = (androidx.compose.runtime.Composer) obj;
                 int intValue6 = ((Number) obj2).intValue();
-                if ((intValue6 & 3) != 2 || !((u0.p_2) composer12).C()) {
+                if ((intValue6 & 3) != 2 || !((androidx.compose.runtime.ComposerImpl) composer12).C()) {
                     String stringResource6 = a.a_2.B0(R.string.connect_security_ssl_tls, composer12);
-                    r5_2.b(stringResource6, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer12, 0, 0, 131070);
+                    TextKt.b(stringResource6, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer12, 0, 0, 131070);
                 } else {
-                    ((u0.p_2) composer12).P();
+                    ((androidx.compose.runtime.ComposerImpl) composer12).P();
                 }
                 return unit;
             case 12:
-                u0.m_2 composer13 = (u0.m_2) obj;
+                androidx.compose.runtime.Composer composer13 = (androidx.compose.runtime.Composer) obj;
                 int intValue7 = ((Number) obj2).intValue();
-                if ((intValue7 & 3) != 2 || !((u0.p_2) composer13).C()) {
+                if ((intValue7 & 3) != 2 || !((androidx.compose.runtime.ComposerImpl) composer13).C()) {
                     String stringResource7 = a.a_2.B0(R.string.connect_security_starttls, composer13);
-                    r5_2.b(stringResource7, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer13, 0, 0, 131070);
+                    TextKt.b(stringResource7, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer13, 0, 0, 131070);
                 } else {
-                    ((u0.p_2) composer13).P();
+                    ((androidx.compose.runtime.ComposerImpl) composer13).P();
                 }
                 return unit;
             case 13:
-                u0.m_2 composer14 = (u0.m_2) obj;
+                androidx.compose.runtime.Composer composer14 = (androidx.compose.runtime.Composer) obj;
                 int intValue8 = ((Number) obj2).intValue();
-                if ((intValue8 & 3) != 2 || !((u0.p_2) composer14).C()) {
+                if ((intValue8 & 3) != 2 || !((androidx.compose.runtime.ComposerImpl) composer14).C()) {
                     String stringResource8 = a.a_2.B0(R.string.connect_password, composer14);
-                    r5_2.b(stringResource8, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer14, 0, 0, 131070);
+                    TextKt.b(stringResource8, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer14, 0, 0, 131070);
                 } else {
-                    ((u0.p_2) composer14).P();
+                    ((androidx.compose.runtime.ComposerImpl) composer14).P();
                 }
                 return unit;
             case 14:
-                u0.m_2 composer15 = (u0.m_2) obj;
+                androidx.compose.runtime.Composer composer15 = (androidx.compose.runtime.Composer) obj;
                 int intValue9 = ((Number) obj2).intValue();
-                if ((intValue9 & 3) != 2 || !((u0.p_2) composer15).C()) {
+                if ((intValue9 & 3) != 2 || !((androidx.compose.runtime.ComposerImpl) composer15).C()) {
                     String stringResource9 = a.a_2.B0(R.string.connect_auth_api_token, composer15);
-                    r5_2.b(stringResource9, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer15, 0, 0, 131070);
+                    TextKt.b(stringResource9, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer15, 0, 0, 131070);
                 } else {
-                    ((u0.p_2) composer15).P();
+                    ((androidx.compose.runtime.ComposerImpl) composer15).P();
                 }
                 return unit;
             case 15:
-                u0.m_2 composer16 = (u0.m_2) obj;
+                androidx.compose.runtime.Composer composer16 = (androidx.compose.runtime.Composer) obj;
                 int intValue10 = ((Number) obj2).intValue();
-                if ((intValue10 & 3) != 2 || !((u0.p_2) composer16).C()) {
+                if ((intValue10 & 3) != 2 || !((androidx.compose.runtime.ComposerImpl) composer16).C()) {
                     String stringResource10 = a.a_2.B0(R.string.connect_email_username, composer16);
-                    r5_2.b(stringResource10, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer16, 0, 0, 131070);
+                    TextKt.b(stringResource10, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer16, 0, 0, 131070);
                 } else {
-                    ((u0.p_2) composer16).P();
+                    ((androidx.compose.runtime.ComposerImpl) composer16).P();
                 }
                 return unit;
             case 16:
-                u0.m_2 composer17 = (u0.m_2) obj;
+                androidx.compose.runtime.Composer composer17 = (androidx.compose.runtime.Composer) obj;
                 int intValue11 = ((Number) obj2).intValue();
-                if ((intValue11 & 3) != 2 || !((u0.p_2) composer17).C()) {
+                if ((intValue11 & 3) != 2 || !((androidx.compose.runtime.ComposerImpl) composer17).C()) {
                     // Unlike the other label cases, this hint passes a padding modifier, a color
                     // and a text style, so its trailing arguments are 48 and 65528 rather than 0
                     // and 131070.
                     String stringResource11 = a.a_2.B0(R.string.connect_fastmail_token_hint, composer17);
-                    g1.o_2 paddingModifier = androidx.compose.foundation.layout.a_2.l(g1.l_2.a, 12, 8);
-                    i0_2 textStyle = ((u6) ((u0.p_2) composer17).k(v6_2.a)).l;
-                    r5_2.b(stringResource11, paddingModifier, ((q0_2) ((u0.p_2) composer17).k(s0_2.a)).m, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer17, 48, 0, 65528);
+                    androidx.compose.ui.Modifier paddingModifier = androidx.compose.foundation.layout.PaddingKt.l(androidx.compose.ui.Modifier.Companion.a, 12, 8);
+                    TextStyle textStyle = ((Typography) ((androidx.compose.runtime.ComposerImpl) composer17).k(TypographyKt.a)).l;
+                    TextKt.b(stringResource11, paddingModifier, ((ColorScheme) ((androidx.compose.runtime.ComposerImpl) composer17).k(ColorSchemeKt.a)).m, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer17, 48, 0, 65528);
                 } else {
-                    ((u0.p_2) composer17).P();
+                    ((androidx.compose.runtime.ComposerImpl) composer17).P();
                 }
                 return unit;
             case 17:
-                u0.m_2 composer18 = (u0.m_2) obj;
+                androidx.compose.runtime.Composer composer18 = (androidx.compose.runtime.Composer) obj;
                 int intValue12 = ((Number) obj2).intValue();
-                if ((intValue12 & 3) != 2 || !((u0.p_2) composer18).C()) {
+                if ((intValue12 & 3) != 2 || !((androidx.compose.runtime.ComposerImpl) composer18).C()) {
                     String stringResource12 = a.a_2.B0(R.string.connect_jmap_server, composer18);
-                    r5_2.b(stringResource12, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer18, 0, 0, 131070);
+                    TextKt.b(stringResource12, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer18, 0, 0, 131070);
                 } else {
-                    ((u0.p_2) composer18).P();
+                    ((androidx.compose.runtime.ComposerImpl) composer18).P();
                 }
                 return unit;
             case 18:
-                u0.m_2 composer19 = (u0.m_2) obj;
+                androidx.compose.runtime.Composer composer19 = (androidx.compose.runtime.Composer) obj;
                 int intValue13 = ((Number) obj2).intValue();
-                if ((intValue13 & 3) != 2 || !((u0.p_2) composer19).C()) {
+                if ((intValue13 & 3) != 2 || !((androidx.compose.runtime.ComposerImpl) composer19).C()) {
                     String stringResource13 = a.a_2.B0(R.string.connect_jmap_server_placeholder, composer19);
-                    r5_2.b(stringResource13, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer19, 0, 0, 131070);
+                    TextKt.b(stringResource13, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer19, 0, 0, 131070);
                 } else {
-                    ((u0.p_2) composer19).P();
+                    ((androidx.compose.runtime.ComposerImpl) composer19).P();
                 }
                 return unit;
             case 19:
-                u0.m_2 composer20 = (u0.m_2) obj;
+                androidx.compose.runtime.Composer composer20 = (androidx.compose.runtime.Composer) obj;
                 int intValue14 = ((Number) obj2).intValue();
-                if ((intValue14 & 3) != 2 || !((u0.p_2) composer20).C()) {
+                if ((intValue14 & 3) != 2 || !((androidx.compose.runtime.ComposerImpl) composer20).C()) {
                     String stringResource14 = a.a_2.B0(R.string.connect_account_name_optional, composer20);
-                    r5_2.b(stringResource14, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer20, 0, 0, 131070);
+                    TextKt.b(stringResource14, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer20, 0, 0, 131070);
                 } else {
-                    ((u0.p_2) composer20).P();
+                    ((androidx.compose.runtime.ComposerImpl) composer20).P();
                 }
                 return unit;
             case 20:
-                u0.m_2 composer21 = (u0.m_2) obj;
+                androidx.compose.runtime.Composer composer21 = (androidx.compose.runtime.Composer) obj;
                 int intValue15 = ((Number) obj2).intValue();
-                if ((intValue15 & 3) != 2 || !((u0.p_2) composer21).C()) {
+                if ((intValue15 & 3) != 2 || !((androidx.compose.runtime.ComposerImpl) composer21).C()) {
                     String stringResource15 = a.a_2.B0(R.string.connect_email_invalid, composer21);
-                    r5_2.b(stringResource15, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer21, 0, 0, 131070);
+                    TextKt.b(stringResource15, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer21, 0, 0, 131070);
                 } else {
-                    ((u0.p_2) composer21).P();
+                    ((androidx.compose.runtime.ComposerImpl) composer21).P();
                 }
                 return unit;
             case 21:
-                u0.m_2 composer22 = (u0.m_2) obj;
+                androidx.compose.runtime.Composer composer22 = (androidx.compose.runtime.Composer) obj;
                 int intValue16 = ((Number) obj2).intValue();
-                if ((intValue16 & 3) != 2 || !((u0.p_2) composer22).C()) {
+                if ((intValue16 & 3) != 2 || !((androidx.compose.runtime.ComposerImpl) composer22).C()) {
                     String stringResource16 = a.a_2.B0(R.string.connect_email_username, composer22);
-                    r5_2.b(stringResource16, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer22, 0, 0, 131070);
+                    TextKt.b(stringResource16, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer22, 0, 0, 131070);
                 } else {
-                    ((u0.p_2) composer22).P();
+                    ((androidx.compose.runtime.ComposerImpl) composer22).P();
                 }
                 return unit;
             case 22:
-                d1.d_2 saverScope = (d1.d_2) obj;
+                androidx.compose.runtime.saveable.SaverScope saverScope = (androidx.compose.runtime.saveable.SaverScope) obj;
                 PresetForm presetForm = (PresetForm) obj2;
                 // Saves a PresetForm as nine strings in this order: selected, oauth, imapHost,
                 // imapPort, imapSecurity, smtpHost, smtpPort, smtpSecurity, appPasswordUrl. Any
                 // reader of the list relies on this order.
-                f8.q_2.f(saverScope, "$this$listSaver");
-                f8.q_2.f(presetForm, "it");
+                kotlin.jvm.internal.Intrinsics.f(saverScope, "$this$listSaver");
+                kotlin.jvm.internal.Intrinsics.f(presetForm, "it");
                 String str = presetForm.selected;
                 // A null selected is written as "", the same as appPasswordUrl, so those two slots
                 // hold no null.
@@ -276,24 +276,24 @@ public final class ComposableLambdaDispatcher implements e_2 {
                 String str5 = presetForm.smtpPort;
                 String name2 = presetForm.smtpSecurity.name();
                 String str6 = presetForm.appPasswordUrl;
-                return r7.n_2.K(str, valueOf, str2, str3, name, str4, str5, name2, str6 != null ? str6 : "");
+                return kotlin.collections.CollectionsKt.K(str, valueOf, str2, str3, name, str4, str5, name2, str6 != null ? str6 : "");
             case 23:
-                d1.d_2 saverScope2 = (d1.d_2) obj;
+                androidx.compose.runtime.saveable.SaverScope saverScope2 = (androidx.compose.runtime.saveable.SaverScope) obj;
                 SyncSelection syncSelection = (SyncSelection) obj2;
-                f8.q_2.f(saverScope2, "$this$listSaver");
+                kotlin.jvm.internal.Intrinsics.f(saverScope2, "$this$listSaver");
                 // A null selection is saved as r7.u_2.g rather than as the three Booleans mail,
                 // calendar and contacts.
-                return syncSelection == null ? r7.u_2.g : r7.n_2.K(Boolean.valueOf(syncSelection.mail), Boolean.valueOf(syncSelection.calendar), Boolean.valueOf(syncSelection.contacts));
+                return syncSelection == null ? kotlin.collections.EmptyList.g : kotlin.collections.CollectionsKt.K(Boolean.valueOf(syncSelection.mail), Boolean.valueOf(syncSelection.calendar), Boolean.valueOf(syncSelection.contacts));
             case 24:
-                a3.j intSize = (a3.j) obj;
-                a3.j intSize2 = (a3.j) obj2;
+                androidx.compose.ui.unit.IntSize intSize = (androidx.compose.ui.unit.IntSize) obj;
+                androidx.compose.ui.unit.IntSize intSize2 = (androidx.compose.ui.unit.IntSize) obj2;
                 // Both sizes are cast but never read, so every size change gives the same result.
                 return t.d_2.q(0.85f, 380.0f, null, 4);
             case 25:
-                d1.d_2 saverScope3 = (d1.d_2) obj;
+                androidx.compose.runtime.saveable.SaverScope saverScope3 = (androidx.compose.runtime.saveable.SaverScope) obj;
                 SyncController syncController = (SyncController) obj2;
-                f8.q_2.f(saverScope3, "$this$listSaver");
-                f8.q_2.f(syncController, "it");
+                kotlin.jvm.internal.Intrinsics.f(saverScope3, "$this$listSaver");
+                kotlin.jvm.internal.Intrinsics.f(syncController, "it");
                 // Saved as five values: autoMode name, current status name, theme name, last sync
                 // time and isEnabled.
                 String name3 = syncController.autoMode.name();
@@ -307,28 +307,28 @@ public final class ComposableLambdaDispatcher implements e_2 {
                 Long l = (Long) syncController.lastSyncTimeState.getValue();
                 // With no sync time yet, -1 is stored, e.g. a fresh controller saves -1L in the
                 // fourth slot.
-                return r7.l_2.E(new Object[]{name3, name4, name5, Long.valueOf(l != null ? l.longValue() : -1L), syncController.isEnabled});
+                return kotlin.collections.ArraysKt.E(new Object[]{name3, name4, name5, Long.valueOf(l != null ? l.longValue() : -1L), syncController.isEnabled});
             case 26:
                 ((Number) obj).intValue();
                 Contact contact = (Contact) obj2;
-                f8.q_2.f(contact, "contact");
+                kotlin.jvm.internal.Intrinsics.f(contact, "contact");
                 return contact.id;
             case 27:
-                d1.d_2 saverScope4 = (d1.d_2) obj;
+                androidx.compose.runtime.saveable.SaverScope saverScope4 = (androidx.compose.runtime.saveable.SaverScope) obj;
                 FilterState filterState = (FilterState) obj2;
-                f8.q_2.f(saverScope4, "$this$listSaver");
-                f8.q_2.f(filterState, "it");
+                kotlin.jvm.internal.Intrinsics.f(saverScope4, "$this$listSaver");
+                kotlin.jvm.internal.Intrinsics.f(filterState, "it");
                 // The three filter flags are stored as nullable Booleans as they stand; only a
                 // null query is turned into "".
                 Boolean bool = filterState.unread;
                 Boolean bool2 = filterState.flagged;
                 Boolean bool3 = filterState.attachments;
                 String str7 = filterState.query;
-                return r7.n_2.K(bool, bool2, bool3, str7 != null ? str7 : "");
+                return kotlin.collections.CollectionsKt.K(bool, bool2, bool3, str7 != null ? str7 : "");
             case 28:
                 ((Number) obj).intValue();
                 FolderItem folderItem = (FolderItem) obj2;
-                f8.q_2.f(folderItem, "item");
+                kotlin.jvm.internal.Intrinsics.f(folderItem, "item");
                 if (folderItem instanceof FolderRow) {
                     return ((FolderRow) folderItem).folder.id;
                 }
@@ -342,7 +342,7 @@ public final class ComposableLambdaDispatcher implements e_2 {
                 throw new g5.c_2(0);
             // Any index outside 0..28, negatives included, draws FormComponents.Divider.
             default:
-                u0.m_2 composer23 = (u0.m_2) obj;
+                androidx.compose.runtime.Composer composer23 = (androidx.compose.runtime.Composer) obj;
                 ((Number) obj2).intValue();
                 FormComponents.Divider(u0.d_2.a0(1), composer23);
                 return unit;

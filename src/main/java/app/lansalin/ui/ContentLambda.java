@@ -33,22 +33,22 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
-import o2.i0_2;
+import androidx.compose.ui.text.TextStyle;
 
-import q0.e4_2;
+import androidx.compose.material3.ProgressIndicatorKt;
 import q0.i4_2;
-import q0.n2_2;
-import q0.o2_2;
-import q0.q0_2;
-import q0.r5_2;
-import q0.s0_2;
+import androidx.compose.material3.DatePickerKt;
+import androidx.compose.material3.DatePickerState;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.TextKt;
+import androidx.compose.material3.ColorSchemeKt;
 
-import app.sync2.e1_2;
-import app.sync2.e2_2;
+import androidx.compose.runtime.PersistentCompositionLocalMap;
+import androidx.compose.runtime.StaticProvidableCompositionLocal;
 import app.sync2.u0_2;
 
-import z.f1_2;
-import z.l0;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.FlowRowScope;
 
 // Composable content lambdas and coroutine cancellation handlers in one class:
 // `kind` selects the body, `target` holds the captured value.
@@ -81,33 +81,33 @@ public final class ContentLambda
         switch (kind) {
             case 0: {
                 String text = (String) target;
-                f1_2 rowScope = (f1_2) obj;
-                u0.m_2 composer = (u0.m_2) obj2;
+                RowScope rowScope = (RowScope) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
                 // obj3 must be a non-null Integer, because unboxing null throws
                 // NullPointerException.
                 int i = ((Integer) obj3).intValue();
                 // Only the scope is checked for null. The second argument is the name the
                 // exception message reports.
                 Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");
-                u0.p_2 composerImpl;
+                androidx.compose.runtime.ComposerImpl composerImpl;
                 // The mask 17 tests bits 0 and 4 together. For example, 16 or 48 take this path
                 // when C() is true, while 0 or 17 always draw the text. Every branch from kind 0
                 // to 11 repeats the same test.
-                if ((i & 17) == 16 && (composerImpl = (u0.p_2) composer).C()) {
+                if ((i & 17) == 16 && (composerImpl = (androidx.compose.runtime.ComposerImpl) composer).C()) {
                     composerImpl.P();
                 } else {
-                    r5_2.b(text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                    TextKt.b(text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;
             }
             case 1: {
                 ContactSection contactSection = (ContactSection) target;
-                androidx.compose.foundation.lazy.a_2 itemScope = (androidx.compose.foundation.lazy.a_2) obj;
-                u0.m_2 composer2 = (u0.m_2) obj2;
+                androidx.compose.foundation.lazy.LazyItemScope itemScope = (androidx.compose.foundation.lazy.LazyItemScope) obj;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj2;
                 int i2 = ((Integer) obj3).intValue();
                 Intrinsics.checkNotNullParameter(itemScope, "$this$item");
-                u0.p_2 composerImpl;
-                if ((i2 & 17) == 16 && (composerImpl = (u0.p_2) composer2).C()) {
+                androidx.compose.runtime.ComposerImpl composerImpl;
+                if ((i2 & 17) == 16 && (composerImpl = (androidx.compose.runtime.ComposerImpl) composer2).C()) {
                     composerImpl.P();
                 } else {
                     // String.valueOf lets the letter field be passed where label text is expected.
@@ -117,32 +117,32 @@ public final class ContentLambda
             }
             case 2: {
                 LansalinFolder lansalinFolder = (LansalinFolder) target;
-                z.t_2 dialogScope = (z.t_2) obj;
-                u0.m_2 composer3 = (u0.m_2) obj2;
+                androidx.compose.foundation.layout.ColumnScopeInstance dialogScope = (androidx.compose.foundation.layout.ColumnScopeInstance) obj;
+                androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) obj2;
                 int i3 = ((Integer) obj3).intValue();
                 Intrinsics.checkNotNullParameter(dialogScope, "$this$LansalinDialog");
-                u0.p_2 composerImpl;
-                if ((i3 & 17) == 16 && (composerImpl = (u0.p_2) composer3).C()) {
+                androidx.compose.runtime.ComposerImpl composerImpl;
+                if ((i3 & 17) == 16 && (composerImpl = (androidx.compose.runtime.ComposerImpl) composer3).C()) {
                     composerImpl.P();
                 } else {
                     // The folder name is read each time this body runs, so the warning always
                     // shows the current name.
                     String message = u0_2.c("Everything in ", lansalinFolder.name,
                             " will be permanently deleted from the server. This cannot be undone.");
-                    i0_2 textStyle2 = TextStyles.bodyText;
-                    e2_2 localColors = ThemeKt.LocalColors;
-                    r5_2.b(message, null, ((LansalinColors) ((u0.p_2) composer3).k(localColors)).secondaryText, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle2, composer3, 0, 0, 65530);
+                    TextStyle textStyle2 = TextStyles.bodyText;
+                    StaticProvidableCompositionLocal localColors = ThemeKt.LocalColors;
+                    TextKt.b(message, null, ((LansalinColors) ((androidx.compose.runtime.ComposerImpl) composer3).k(localColors)).secondaryText, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle2, composer3, 0, 0, 65530);
                 }
                 return Unit.INSTANCE;
             }
             case 3: {
                 MessageSection messageSection = (MessageSection) target;
-                androidx.compose.foundation.lazy.a_2 itemScope2 = (androidx.compose.foundation.lazy.a_2) obj;
-                u0.m_2 composer4 = (u0.m_2) obj2;
+                androidx.compose.foundation.lazy.LazyItemScope itemScope2 = (androidx.compose.foundation.lazy.LazyItemScope) obj;
+                androidx.compose.runtime.Composer composer4 = (androidx.compose.runtime.Composer) obj2;
                 int i4 = ((Integer) obj3).intValue();
                 Intrinsics.checkNotNullParameter(itemScope2, "$this$item");
-                u0.p_2 composerImpl;
-                if ((i4 & 17) == 16 && (composerImpl = (u0.p_2) composer4).C()) {
+                androidx.compose.runtime.ComposerImpl composerImpl;
+                if ((i4 & 17) == 16 && (composerImpl = (androidx.compose.runtime.ComposerImpl) composer4).C()) {
                     composerImpl.P();
                 } else {
                     SectionLabels.UppercaseLabel(messageSection.label, null, 0.0f, composer4, 0, 6);
@@ -151,27 +151,27 @@ public final class ContentLambda
             }
             case 4: {
                 SyncStatus syncStatus = (SyncStatus) target;
-                s.s_2 visibilityScope = (s.s_2) obj;
-                u0.m_2 composer5 = (u0.m_2) obj2;
+                androidx.compose.animation.AnimatedVisibilityScope visibilityScope = (androidx.compose.animation.AnimatedVisibilityScope) obj;
+                androidx.compose.runtime.Composer composer5 = (androidx.compose.runtime.Composer) obj2;
                 int i5 = ((Integer) obj3).intValue();
                 Intrinsics.checkNotNullParameter(visibilityScope, "$this$AnimatedVisibility");
-                u0.p_2 composerImpl;
-                if ((i5 & 17) == 16 && (composerImpl = (u0.p_2) composer5).C()) {
+                androidx.compose.runtime.ComposerImpl composerImpl;
+                if ((i5 & 17) == 16 && (composerImpl = (androidx.compose.runtime.ComposerImpl) composer5).C()) {
                     composerImpl.P();
                 } else {
                     float startPadding = ThemeDimens.spacingMedium;
-                    SyncStatusUi.SyncStatusHeader(syncStatus, androidx.compose.foundation.layout.a_2.o(g1.l_2.a, startPadding, 0.0f, 0.0f, 0.0f, 14), composer5, 0);
+                    SyncStatusUi.SyncStatusHeader(syncStatus, androidx.compose.foundation.layout.PaddingKt.o(androidx.compose.ui.Modifier.Companion.a, startPadding, 0.0f, 0.0f, 0.0f, 14), composer5, 0);
                 }
                 return Unit.INSTANCE;
             }
             case 5: {
                 Uri uri = (Uri) target;
-                z.t_2 dialogScope2 = (z.t_2) obj;
-                u0.m_2 composer6 = (u0.m_2) obj2;
+                androidx.compose.foundation.layout.ColumnScopeInstance dialogScope2 = (androidx.compose.foundation.layout.ColumnScopeInstance) obj;
+                androidx.compose.runtime.Composer composer6 = (androidx.compose.runtime.Composer) obj2;
                 int i6 = ((Integer) obj3).intValue();
                 Intrinsics.checkNotNullParameter(dialogScope2, "$this$LansalinDialog");
-                u0.p_2 composerImpl;
-                if ((i6 & 17) == 16 && (composerImpl = (u0.p_2) composer6).C()) {
+                androidx.compose.runtime.ComposerImpl composerImpl;
+                if ((i6 & 17) == 16 && (composerImpl = (androidx.compose.runtime.ComposerImpl) composer6).C()) {
                     composerImpl.P();
                 } else {
                     // getHost returns null for URIs without an authority, such as a mailto: URI.
@@ -184,25 +184,25 @@ public final class ContentLambda
                     if (StringsKt.isBlank(host)) {
                         host = "Unknown site";
                     }
-                    i0_2 textStyle5 = TextStyles.titleText;
-                    e2_2 localColors = ThemeKt.LocalColors;
-                    r5_2.b(host, null, ((LansalinColors) ((u0.p_2) composer6).k(localColors)).primaryText, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle5, composer6, 0, 0, 65530);
-                    z.b_2.b(androidx.compose.foundation.layout.d_2.f(g1.l_2.a, ThemeDimens.spacingSmall), composer6);
-                    i0_2 textStyle6 = TextStyles.captionText;
+                    TextStyle textStyle5 = TextStyles.titleText;
+                    StaticProvidableCompositionLocal localColors = ThemeKt.LocalColors;
+                    TextKt.b(host, null, ((LansalinColors) ((androidx.compose.runtime.ComposerImpl) composer6).k(localColors)).primaryText, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle5, composer6, 0, 0, 65530);
+                    z.b_2.b(androidx.compose.foundation.layout.SizeKt.f(androidx.compose.ui.Modifier.Companion.a, ThemeDimens.spacingSmall), composer6);
+                    TextStyle textStyle6 = TextStyles.captionText;
                     // The full URI is always shown under the title, so the raw text stays visible
                     // even when the title is the placeholder.
-                    r5_2.b(uri.toString(), null, ((LansalinColors) ((u0.p_2) composer6).k(localColors)).secondaryText, 0L, null, 0L, null, 0L, 2, false, 4, 0, textStyle6, composer6, 0, 3120, 55290);
+                    TextKt.b(uri.toString(), null, ((LansalinColors) ((androidx.compose.runtime.ComposerImpl) composer6).k(localColors)).secondaryText, 0L, null, 0L, null, 0L, 2, false, 4, 0, textStyle6, composer6, 0, 3120, 55290);
                 }
                 return Unit.INSTANCE;
             }
             case 6: {
                 List list = (List) target;
-                l0 flowRowScope = (l0) obj;
-                u0.m_2 composer7 = (u0.m_2) obj2;
+                FlowRowScope flowRowScope = (FlowRowScope) obj;
+                androidx.compose.runtime.Composer composer7 = (androidx.compose.runtime.Composer) obj2;
                 int i7 = ((Integer) obj3).intValue();
                 Intrinsics.checkNotNullParameter(flowRowScope, "$this$FlowRow");
-                u0.p_2 composerImpl;
-                if ((i7 & 17) == 16 && (composerImpl = (u0.p_2) composer7).C()) {
+                androidx.compose.runtime.ComposerImpl composerImpl;
+                if ((i7 & 17) == 16 && (composerImpl = (androidx.compose.runtime.ComposerImpl) composer7).C()) {
                     composerImpl.P();
                 } else {
                     // An empty list draws nothing, and chips appear in list order.
@@ -216,66 +216,66 @@ public final class ContentLambda
             }
             case 7: {
                 FiltersUiState filtersUiState = (FiltersUiState) target;
-                f1_2 rowScope2 = (f1_2) obj;
-                u0.m_2 composer8 = (u0.m_2) obj2;
+                RowScope rowScope2 = (RowScope) obj;
+                androidx.compose.runtime.Composer composer8 = (androidx.compose.runtime.Composer) obj2;
                 int i8 = ((Integer) obj3).intValue();
                 Intrinsics.checkNotNullParameter(rowScope2, "$this$Button");
-                u0.p_2 composerImpl;
-                if ((i8 & 17) == 16 && (composerImpl = (u0.p_2) composer8).C()) {
+                androidx.compose.runtime.ComposerImpl composerImpl;
+                if ((i8 & 17) == 16 && (composerImpl = (androidx.compose.runtime.ComposerImpl) composer8).C()) {
                     composerImpl.P();
                 } else if (filtersUiState.saving) {
-                    u0.p_2 groupComposer = (u0.p_2) composer8;
+                    androidx.compose.runtime.ComposerImpl groupComposer = (androidx.compose.runtime.ComposerImpl) composer8;
                     groupComposer.V(-918443238);
-                    e4_2.a(androidx.compose.foundation.layout.d_2.r(g1.l_2.a, 20), ((q0_2) groupComposer.k(s0_2.a)).b, 2, 0L, 0, groupComposer, 390, 24);
+                    ProgressIndicatorKt.a(androidx.compose.foundation.layout.SizeKt.r(androidx.compose.ui.Modifier.Companion.a, 20), ((ColorScheme) groupComposer.k(ColorSchemeKt.a)).b, 2, 0L, 0, groupComposer, 390, 24);
                     groupComposer.p(false);
                 } else {
-                    u0.p_2 groupComposer = (u0.p_2) composer8;
+                    androidx.compose.runtime.ComposerImpl groupComposer = (androidx.compose.runtime.ComposerImpl) composer8;
                     groupComposer.V(-918225680);
-                    r5_2.b(a.a_2.B0(R.string.settings_vacation_save, groupComposer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, groupComposer, 0, 0, 131070);
+                    TextKt.b(a.a_2.B0(R.string.settings_vacation_save, groupComposer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, groupComposer, 0, 0, 131070);
                     groupComposer.p(false);
                 }
                 return Unit.INSTANCE;
             }
             case 8: {
                 VacationUiState vacationUiState = (VacationUiState) target;
-                f1_2 rowScope3 = (f1_2) obj;
-                u0.m_2 composer9 = (u0.m_2) obj2;
+                RowScope rowScope3 = (RowScope) obj;
+                androidx.compose.runtime.Composer composer9 = (androidx.compose.runtime.Composer) obj2;
                 int i9 = ((Integer) obj3).intValue();
                 Intrinsics.checkNotNullParameter(rowScope3, "$this$Button");
-                u0.p_2 composerImpl;
-                if ((i9 & 17) == 16 && (composerImpl = (u0.p_2) composer9).C()) {
+                androidx.compose.runtime.ComposerImpl composerImpl;
+                if ((i9 & 17) == 16 && (composerImpl = (androidx.compose.runtime.ComposerImpl) composer9).C()) {
                     composerImpl.P();
                 } else if (vacationUiState.saving) {
-                    u0.p_2 groupComposer = (u0.p_2) composer9;
+                    androidx.compose.runtime.ComposerImpl groupComposer = (androidx.compose.runtime.ComposerImpl) composer9;
                     groupComposer.V(-407630388);
-                    e4_2.a(androidx.compose.foundation.layout.d_2.r(g1.l_2.a, 20), ((q0_2) groupComposer.k(s0_2.a)).b, 2, 0L, 0, groupComposer, 390, 24);
+                    ProgressIndicatorKt.a(androidx.compose.foundation.layout.SizeKt.r(androidx.compose.ui.Modifier.Companion.a, 20), ((ColorScheme) groupComposer.k(ColorSchemeKt.a)).b, 2, 0L, 0, groupComposer, 390, 24);
                     groupComposer.p(false);
                 } else {
-                    u0.p_2 groupComposer = (u0.p_2) composer9;
+                    androidx.compose.runtime.ComposerImpl groupComposer = (androidx.compose.runtime.ComposerImpl) composer9;
                     groupComposer.V(-407412830);
-                    r5_2.b(a.a_2.B0(R.string.settings_vacation_save, groupComposer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, groupComposer, 0, 0, 131070);
+                    TextKt.b(a.a_2.B0(R.string.settings_vacation_save, groupComposer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, groupComposer, 0, 0, 131070);
                     groupComposer.p(false);
                 }
                 return Unit.INSTANCE;
             }
             case 9: {
                 Function0 action = (Function0) target;
-                androidx.compose.foundation.lazy.a_2 itemScope3 = (androidx.compose.foundation.lazy.a_2) obj;
-                u0.m_2 composer10 = (u0.m_2) obj2;
+                androidx.compose.foundation.lazy.LazyItemScope itemScope3 = (androidx.compose.foundation.lazy.LazyItemScope) obj;
+                androidx.compose.runtime.Composer composer10 = (androidx.compose.runtime.Composer) obj2;
                 int i10 = ((Integer) obj3).intValue();
                 Intrinsics.checkNotNullParameter(itemScope3, "$this$item");
-                u0.p_2 composerImpl;
-                if ((i10 & 17) == 16 && (composerImpl = (u0.p_2) composer10).C()) {
+                androidx.compose.runtime.ComposerImpl composerImpl;
+                if ((i10 & 17) == 16 && (composerImpl = (androidx.compose.runtime.ComposerImpl) composer10).C()) {
                     composerImpl.P();
                 } else {
-                    g1.l_2 companion2 = g1.l_2.a;
-                    g1.o_2 modifier = androidx.compose.foundation.layout.a_2.k(androidx.compose.foundation.layout.d_2.d(companion2, 1.0f), 16);
-                    z.s_2 measurePolicy = z.r_2.a(z.i_2.c, g1.b_2.s, composer10, 0);
-                    u0.p_2 columnComposer = (u0.p_2) composer10;
+                    androidx.compose.ui.Modifier.Companion companion2 = androidx.compose.ui.Modifier.Companion.a;
+                    androidx.compose.ui.Modifier modifier = androidx.compose.foundation.layout.PaddingKt.k(androidx.compose.foundation.layout.SizeKt.d(companion2, 1.0f), 16);
+                    androidx.compose.foundation.layout.ColumnMeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.a(androidx.compose.foundation.layout.Arrangement.c, androidx.compose.ui.Alignment.Companion.s, composer10, 0);
+                    androidx.compose.runtime.ComposerImpl columnComposer = (androidx.compose.runtime.ComposerImpl) composer10;
                     int compositeKeyHash = columnComposer.P;
-                    e1_2 currentCompositionLocalMap = columnComposer.m();
-                    g1.o_2 materialized = g1.a_2.c(modifier, composer10);
-                    f2.i_2 nodeConstructor = f2.j.b;
+                    PersistentCompositionLocalMap currentCompositionLocalMap = columnComposer.m();
+                    androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.c(modifier, composer10);
+                    f2.i_2 nodeConstructor = androidx.compose.ui.node.ComposeUiNode.Companion.b;
                     // Emit the column's layout node: create it when inserting, reuse it otherwise
                     columnComposer.Z();
                     if (columnComposer.O) {
@@ -283,49 +283,49 @@ public final class ContentLambda
                     } else {
                         columnComposer.i0();
                     }
-                    u0.d_2.W(f2.j.f, measurePolicy, composer10);
-                    u0.d_2.W(f2.j.e, currentCompositionLocalMap, composer10);
-                    f2.h_2 setCompositeKeyHash = f2.j.g;
+                    u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.f, measurePolicy, composer10);
+                    u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.e, currentCompositionLocalMap, composer10);
+                    f2.h_2 setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.g;
                     // The hash is written when O is set, and otherwise only when L() no longer
                     // equals compositeKeyHash.
                     if (columnComposer.O || !Intrinsics.areEqual(columnComposer.L(), compositeKeyHash)) {
                         m0.a_2.p(compositeKeyHash, columnComposer, compositeKeyHash, setCompositeKeyHash);
                     }
-                    u0.d_2.W(f2.j.d, materialized, composer10);
+                    u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.d, materialized, composer10);
                     // action is handed to i4_2.b unchanged, and this branch never calls it itself.
-                    i4_2.b(action, androidx.compose.foundation.layout.d_2.d(companion2, 1.0f), false, null, null, null, null, null, SettingsScreensKt.cachedLambda30, composer10, 805306416, 508);
+                    i4_2.b(action, androidx.compose.foundation.layout.SizeKt.d(companion2, 1.0f), false, null, null, null, null, null, SettingsScreensKt.cachedLambda30, composer10, 805306416, 508);
                     columnComposer.p(true);
                 }
                 return Unit.INSTANCE;
             }
             case 10: {
-                o2_2 datePickerState = (o2_2) target;
-                z.t_2 dialogScope3 = (z.t_2) obj;
-                u0.m_2 composer11 = (u0.m_2) obj2;
+                DatePickerState datePickerState = (DatePickerState) target;
+                androidx.compose.foundation.layout.ColumnScopeInstance dialogScope3 = (androidx.compose.foundation.layout.ColumnScopeInstance) obj;
+                androidx.compose.runtime.Composer composer11 = (androidx.compose.runtime.Composer) obj2;
                 int i11 = ((Integer) obj3).intValue();
                 Intrinsics.checkNotNullParameter(dialogScope3, "$this$DatePickerDialog");
-                u0.p_2 composerImpl;
-                if ((i11 & 17) == 16 && (composerImpl = (u0.p_2) composer11).C()) {
+                androidx.compose.runtime.ComposerImpl composerImpl;
+                if ((i11 & 17) == 16 && (composerImpl = (androidx.compose.runtime.ComposerImpl) composer11).C()) {
                     composerImpl.P();
                 } else {
-                    n2_2.b(datePickerState, null, null, null, null, false, null, composer11, 0);
+                    DatePickerKt.b(datePickerState, null, null, null, null, false, null, composer11, 0);
                 }
                 return Unit.INSTANCE;
             }
             case 11: {
                 SettingsState settingsState = (SettingsState) target;
-                f1_2 rowScope4 = (f1_2) obj;
-                u0.m_2 composer12 = (u0.m_2) obj2;
+                RowScope rowScope4 = (RowScope) obj;
+                androidx.compose.runtime.Composer composer12 = (androidx.compose.runtime.Composer) obj2;
                 int i12 = ((Integer) obj3).intValue();
                 Intrinsics.checkNotNullParameter(rowScope4, "$this$TextButton");
-                u0.p_2 composerImpl;
-                if ((i12 & 17) == 16 && (composerImpl = (u0.p_2) composer12).C()) {
+                androidx.compose.runtime.ComposerImpl composerImpl;
+                if ((i12 & 17) == 16 && (composerImpl = (androidx.compose.runtime.ComposerImpl) composer12).C()) {
                     composerImpl.P();
                 } else {
                     // Only a state equal to ServerStatus.INSTANCE shows the checking label. Any
                     // other SettingsState, including null, shows the check label.
                     int i13 = Intrinsics.areEqual(settingsState, ServerStatus.INSTANCE) ? R.string.settings_tags_server_checking : R.string.settings_tags_server_check;
-                    r5_2.b(a.a_2.B0(i13, composer12), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer12, 0, 0, 131070);
+                    TextKt.b(a.a_2.B0(i13, composer12), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer12, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;
             }
@@ -334,10 +334,10 @@ public final class ContentLambda
                 return Unit.INSTANCE;
             }
             case 13: {
-                y8.c_2 mutex = (y8.c_2) target;
+                kotlinx.coroutines.sync.MutexImpl mutex = (kotlinx.coroutines.sync.MutexImpl) target;
                 // The static field n is set to null with this mutex as the holder before b(null)
                 // is called. Keep that order when editing this branch.
-                y8.c_2.n.set(mutex, null);
+                kotlinx.coroutines.sync.MutexImpl.n.set(mutex, null);
                 mutex.b(null);
                 return Unit.INSTANCE;
             }
@@ -354,7 +354,7 @@ public final class ContentLambda
     /**
      * Always produces kind 13 with the mutex as target.
      */
-    public ContentLambda(y8.c_2 mutex, y8.b_2 continuation) {
+    public ContentLambda(kotlinx.coroutines.sync.MutexImpl mutex, y8.b_2 continuation) {
         this.kind = 13;
         this.target = mutex;
     }

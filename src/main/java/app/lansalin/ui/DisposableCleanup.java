@@ -3,7 +3,7 @@ package app.lansalin.ui;
 import android.content.Context;
 import android.view.View;
 
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.x_2;
 
 import app.sync2.Disposable;
@@ -12,26 +12,23 @@ import app.sync2.ObservableValue;
 
 import callbacks.ComponentObserver;
 
-import functions.BlockAction;
+import kotlin.jvm.functions.Function1;
 
-import insets.InsetsHolder;
+import androidx.compose.foundation.layout.WindowInsetsHolder;
 
-import interaction.InteractionSink;
-import interaction.PressCancel;
-import interaction.PressStart;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.foundation.interaction.PressInteraction;
 
 import java.util.List;
 import java.util.WeakHashMap;
 
-import navigation.BackStackEntry;
+import androidx.navigation.NavBackStackEntry;
 
-import navigator.EntryNavigator;
-import navigator.EntryObserver;
+import androidx.navigation.Navigator;
+import androidx.lifecycle.LifecycleEventObserver;
 
-import observer.LifecycleStateObserver;
 
-import platform.ConfigurationCallbacks;
-import platform.TrimMemoryCallbacks;
+import android.content.ComponentCallbacks2;
 
 import registry.ListenerRegistry;
 
@@ -39,10 +36,7 @@ import snapshot.ObserverHolder;
 
 import transition.AnimationEntry;
 import transition.AnimationHost;
-import transition.DeferredAnimation;
-import transition.DeferredAnimationData;
-import transition.TransitionAnimation;
-import transition.TransitionNode;
+import androidx.compose.animation.core.Transition;
 
 import viewsupport.ViewSupport;
 import viewsupport.ViewSupportApi;
@@ -69,19 +63,19 @@ public final class DisposableCleanup implements Disposable {
         final Object obj2 = this.target;
         switch (this.kind) {
             case 0:
-                ((x_2) obj2).f((LifecycleStateObserver) obj);
+                ((x_2) obj2).f((LifecycleEventObserver) obj);
                 break;
             case 1:
                 ((ListenerRegistry) obj2).listeners.add(obj);
                 break;
             case 2:
                 MutableValue pressState = (MutableValue) obj2;
-                PressStart press = (PressStart) pressState.getValue();
+                PressInteraction.Press press = (PressInteraction.Press) pressState.getValue();
                 // Only a press still in progress is cancelled. The sink, if present, gets a cancel
                 // for it, and the state is cleared, so a second dispose does nothing.
                 if (press != null) {
-                    PressCancel cancel = new PressCancel(press);
-                    InteractionSink sink = (InteractionSink) obj;
+                    PressInteraction.Cancel cancel = new PressInteraction.Cancel(press);
+                    MutableInteractionSource sink = (MutableInteractionSource) obj;
                     if (sink != null) {
                         sink.emit(cancel);
                     }
@@ -89,51 +83,51 @@ public final class DisposableCleanup implements Disposable {
                 }
                 break;
             case 3:
-                ((ObserverHolder) obj2).observers.remove((BlockAction) obj);
+                ((ObserverHolder) obj2).observers.remove((Function1) obj);
                 break;
             case 4:
-                ((Context) obj2).getApplicationContext().unregisterComponentCallbacks((ConfigurationCallbacks) obj);
+                ((Context) obj2).getApplicationContext().unregisterComponentCallbacks((ComponentCallbacks2) obj);
                 break;
             case 5:
-                ((Context) obj2).getApplicationContext().unregisterComponentCallbacks((TrimMemoryCallbacks) obj);
+                ((Context) obj2).getApplicationContext().unregisterComponentCallbacks((ComponentCallbacks2) obj);
                 break;
             case 6:
-                ((v_2) obj2).J().f((ComponentObserver) obj);
+                ((LifecycleOwner) obj2).J().f((ComponentObserver) obj);
                 break;
             case 7:
-                ((BackStackEntry) obj2).lifecycle.f((EntryObserver) obj);
+                ((NavBackStackEntry) obj2).lifecycle.f((LifecycleEventObserver) obj);
                 break;
             case 8:
                 // Every entry in the observed list at dispose time is marked complete on the
                 // navigator's state.
-                for (BackStackEntry entry : (List<BackStackEntry>) ((ObservableValue) obj2).getValue()) {
-                    ((EntryNavigator) obj).state().markComplete(entry);
+                for (NavBackStackEntry entry : (List<NavBackStackEntry>) ((ObservableValue) obj2).getValue()) {
+                    ((Navigator) obj).state().markComplete(entry);
                 }
                 break;
             case 9:
                 ((AnimationHost) obj2).registry.unregister((AnimationEntry) obj);
                 break;
             case 10:
-                TransitionNode node = (TransitionNode) obj2;
-                TransitionNode child = (TransitionNode) obj;
+                Transition node = (Transition) obj2;
+                Transition child = (Transition) obj;
                 node.children.remove(child);
                 break;
             case 11:
-                TransitionNode parent = (TransitionNode) obj2;
-                DeferredAnimation deferred = (DeferredAnimation) obj;
+                Transition parent = (Transition) obj2;
+                Transition.DeferredAnimation deferred = (Transition.DeferredAnimation) obj;
                 parent.getClass();
-                DeferredAnimationData data = (DeferredAnimationData) deferred.data.getValue();
+                Transition.DeferredAnimation.DeferredAnimationData data = (Transition.DeferredAnimation.DeferredAnimationData) deferred.data.getValue();
                 // If the deferred animation never produced data, there is nothing to remove.
                 if (data != null) {
-                    TransitionAnimation animation = data.animation;
+                    Transition.TransitionAnimationState animation = data.animation;
                     parent.animations.remove(animation);
                 }
                 break;
             case 12:
-                ((TransitionNode) obj2).animations.remove((TransitionAnimation) obj);
+                ((Transition) obj2).animations.remove((Transition.TransitionAnimationState) obj);
                 break;
             default:
-                InsetsHolder insetsHolder = (InsetsHolder) obj2;
+                WindowInsetsHolder insetsHolder = (WindowInsetsHolder) obj2;
                 View view = (View) obj;
                 // Each dispose undoes one attach. For example, a count of 2 becomes 1 and the view
                 // keeps its handling.

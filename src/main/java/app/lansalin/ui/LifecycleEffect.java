@@ -4,21 +4,21 @@ import androidx.lifecycle.x_2;
 
 import app.sync2.EffectScope;
 
-import base.Unit;
+import kotlin.Unit;
 
-import functions.Action;
-import functions.BlockAction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import observer.LifecycleStateObserver;
+import androidx.lifecycle.LifecycleEventObserver;
 
 /**
  * kind picks the behaviour: the first constructor gives 0, which registers an observer, and the
  * second gives 1, which gates an action on the resumed state. The two constructors differ only in
  * argument order.
  */
-public final class LifecycleEffect implements BlockAction {
+public final class LifecycleEffect implements Function1 {
     public final int kind;
     public final x_2 lifecycleOwner;
     public final FlagHolder holder;
@@ -42,7 +42,7 @@ public final class LifecycleEffect implements BlockAction {
                 // Registers an observer on the lifecycle and hands back its removal
                 EffectScope scope = (EffectScope) obj;
                 Intrinsics.checkNotNullParameter(scope, "$this$DisposableEffect");
-                LifecycleStateObserver stateObserver = new LifecycleStateObserver(1, this.holder);
+                LifecycleEventObserver stateObserver = new LifecycleEventObserver(1, this.holder);
                 x_2 lifecycle = this.lifecycleOwner;
                 lifecycle.a(stateObserver);
                 // Kind 0 cleanup removes this same observer instance, so disposing undoes exactly
@@ -50,10 +50,10 @@ public final class LifecycleEffect implements BlockAction {
                 return new DisposableCleanup(0, lifecycle, stateObserver);
             default:
                 // Only runs the action while resumed and not yet enabled
-                Action action = (Action) obj;
+                Function0 action = (Function0) obj;
                 Intrinsics.checkNotNullParameter(action, "action");
-                androidx.lifecycle.o_2 currentState = this.lifecycleOwner.d;
-                androidx.lifecycle.o_2 resumedState = androidx.lifecycle.o_2.RESUMED;
+                androidx.lifecycle.Lifecycle.State currentState = this.lifecycleOwner.d;
+                androidx.lifecycle.Lifecycle.State resumedState = androidx.lifecycle.Lifecycle.State.RESUMED;
                 boolean resumed = currentState == resumedState;
                 FlagHolder flagHolder = this.holder;
                 flagHolder.getClass();

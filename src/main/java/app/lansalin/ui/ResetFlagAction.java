@@ -1,14 +1,14 @@
 package app.lansalin.ui;
 
 import app.symevik.SymeVikManager;
-import e8.a_2;
-import q7.c0_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import t8.u0_2;
 
 /**
  * Every case index, 0 included, runs the same step: it writes false into holder.registeringState.
  */
-public final class ResetFlagAction implements a_2 {
+public final class ResetFlagAction implements Function0 {
     public final int caseIndex;
     public final SymeVikManager holder;
 
@@ -30,6 +30,6 @@ public final class ResetFlagAction implements a_2 {
                 eventBus.j(null, bool);
                 break;
         }
-        return c0_2.a;
+        return Unit.a;
     }
 }

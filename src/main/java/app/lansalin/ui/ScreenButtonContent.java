@@ -4,37 +4,37 @@ import app.lansalin.R;
 
 import app.lansalin.task.AppUtilities;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.ComposeFunction3;
+import kotlin.jvm.functions.Function3;
 
 import app.core.AppUtilsKt;
 
 import graphics.Color;
-import graphics.EmailEntity;
+import androidx.compose.ui.graphics.SolidColor;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import layout.ButtonScope;
 import layout.DialogScope;
-import layout.SpacerKt;
+import androidx.compose.foundation.layout.SpacerKt;
 
-import material.IconKt;
-import material.MultiStepCoroutine;
-import material.SnackbarHelper;
-import material.TextKt;
+import androidx.compose.material3.IconKt;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.material3.TextKt;
 
-import modifier.ModifierCompanion;
+import androidx.compose.ui.Modifier;
 
 import app.mail.db.PathCommandList;
 
 import app.sync2.Composer;
 import app.sync2.ComposerImpl;
-import runtime.CompositionLocalKey;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 import symbols.ImportIcons;
 
-import text.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
 import app.theme.LansalinColors;
 import app.theme.TextStyles;
@@ -42,9 +42,8 @@ import app.theme.ThemeKt;
 
 import app.lansalin.util.BaseDataDecoder;
 
-import vector.ImageVector;
-import vector.ImageVectorBuilder;
-import vector.VectorDefaults;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.VectorKt;
 
 import widgets.Dimens;
 import app.lansalin.ui2.MailListUi;
@@ -53,7 +52,7 @@ import widgets.SpacingKt;
 /**
  * Button, list item and dialog contents of several screens; {@code variant} selects which one is drawn.
  */
-public final class ScreenButtonContent implements ComposeFunction3 {
+public final class ScreenButtonContent implements Function3 {
     /**
      * Set once at construction and final, so one instance always draws the same content. Values 0
      * to 28 each have their own case. Every other value, negative ones included, draws the default
@@ -79,7 +78,7 @@ public final class ScreenButtonContent implements ComposeFunction3 {
     @Override
     public final Object invoke(Object receiver, Object composerObject, Object changedObject) {
         int variant = this.variant;
-        ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+        Modifier.Companion modifier = Modifier.Companion.INSTANCE;
         // This single Unit instance is the result of every branch, including the early skip
         // returns.
         Unit unit = Unit.INSTANCE;
@@ -128,8 +127,8 @@ public final class ScreenButtonContent implements ComposeFunction3 {
                     // Icon, spacer, then label: the calls are emitted in this order, so reordering
                     // them reorders what appears inside the button. Variant 5 draws exactly these
                     // three items.
-                    IconKt.Icon(AppUtilsKt.getOpenInNewIcon(), null, androidx.compose.foundation.layout.d_2.n(modifier, 16), 0L, composer, 432, 8);
-                    SpacerKt.Spacer(androidx.compose.foundation.layout.d_2.r(modifier, 6), composer);
+                    IconKt.Icon(AppUtilsKt.getOpenInNewIcon(), null, androidx.compose.foundation.layout.SizeKt.n(modifier, 16), 0L, composer, 432, 8);
+                    SpacerKt.Spacer(androidx.compose.foundation.layout.SizeKt.r(modifier, 6), composer);
                     TextKt.Text(BaseDataDecoder.getStringResource(R.string.connect_app_password_help, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false,
                             0, 0, null, composer, 0, 0, 131070);
                     return unit;
@@ -150,7 +149,7 @@ public final class ScreenButtonContent implements ComposeFunction3 {
                     // Variants 17 and 19 use the same icon, 8 spacer and label pattern. They
                     // differ only in the label and in expecting an outlined button scope.
                     IconKt.Icon(BaseDataDecoder.getFilledAddIcon(), null, null, 0L, composer, 48, 12);
-                    SpacerKt.Spacer(androidx.compose.foundation.layout.d_2.r(modifier, 8), composer);
+                    SpacerKt.Spacer(androidx.compose.foundation.layout.SizeKt.r(modifier, 8), composer);
                     TextKt.Text(BaseDataDecoder.getStringResource(R.string.connect_add_account, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                             null, composer, 0, 0, 131070);
                     return unit;
@@ -176,10 +175,10 @@ public final class ScreenButtonContent implements ComposeFunction3 {
                     if (arrowBack == null) {
                         // Every path coordinate below stays within 0 to 24, matching the 24.0F
                         // values given to the builder.
-                        ImageVectorBuilder builder = new ImageVectorBuilder("AutoMirrored.Filled.ArrowBack", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, true,
+                        ImageVector.Builder builder = new ImageVector.Builder("AutoMirrored.Filled.ArrowBack", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, true,
                                 96);
-                        int fillType = VectorDefaults.defaultFillType;
-                        EmailEntity fill = new EmailEntity(Color.iconFill);
+                        int fillType = VectorKt.defaultFillType;
+                        SolidColor fill = new SolidColor(Color.iconFill);
                         PathCommandList path = new PathCommandList(4);
                         // Worked path: start at (20, 11), go left to x 7.83, then to (13.42,
                         // 5.41), then (12, 4), then the tip at (4, 12), then (12, 20), then
@@ -199,14 +198,14 @@ public final class ScreenButtonContent implements ComposeFunction3 {
                         // The last point already coincides with the start at (20, 11), so closing
                         // adds no visible edge.
                         path.close();
-                        ImageVectorBuilder.addPath(builder, path.nodes, fill, null, 1.0F, 0, 2, 14336);
+                        ImageVector.Builder.addPath(builder, path.nodes, fill, null, 1.0F, 0, 2, 14336);
                         arrowBack = builder.build();
                         // The field is written only after build returns. If building throws, the
                         // field stays null and the next call tries again.
                         AppUtilities.packedIconCache = arrowBack;
                     }
                     IconKt.Icon(arrowBack, null, null, 0L, composer, 48, 12);
-                    SpacerKt.Spacer(androidx.compose.foundation.layout.d_2.r(modifier, 8), composer);
+                    SpacerKt.Spacer(androidx.compose.foundation.layout.SizeKt.r(modifier, 8), composer);
                     TextKt.Text(BaseDataDecoder.getStringResource(R.string.import_pending_title, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0,
                             0, null, composer, 0, 0, 131070);
                     return unit;
@@ -243,8 +242,8 @@ public final class ScreenButtonContent implements ComposeFunction3 {
                         }
                     }
                     // Identical to variant 1: same icon, 6 spacer and app password help label.
-                    IconKt.Icon(AppUtilsKt.getOpenInNewIcon(), null, androidx.compose.foundation.layout.d_2.n(modifier, 16), 0L, composer, 432, 8);
-                    SpacerKt.Spacer(androidx.compose.foundation.layout.d_2.r(modifier, 6), composer);
+                    IconKt.Icon(AppUtilsKt.getOpenInNewIcon(), null, androidx.compose.foundation.layout.SizeKt.n(modifier, 16), 0L, composer, 432, 8);
+                    SpacerKt.Spacer(androidx.compose.foundation.layout.SizeKt.r(modifier, 6), composer);
                     TextKt.Text(BaseDataDecoder.getStringResource(R.string.connect_app_password_help, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false,
                             0, 0, null, composer, 0, 0, 131070);
                     return unit;
@@ -282,7 +281,7 @@ public final class ScreenButtonContent implements ComposeFunction3 {
                     // Variants 7 and 8 share the import icon and the 8 spacer, and differ only in
                     // the label.
                     IconKt.Icon(ImportIcons.getImportIcon(), null, null, 0L, composer, 48, 12);
-                    SpacerKt.Spacer(androidx.compose.foundation.layout.d_2.r(modifier, 8), composer);
+                    SpacerKt.Spacer(androidx.compose.foundation.layout.SizeKt.r(modifier, 8), composer);
                     TextKt.Text(BaseDataDecoder.getStringResource(R.string.connect_import_k9, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                             null, composer, 0, 0, 131070);
                     return unit;
@@ -301,7 +300,7 @@ public final class ScreenButtonContent implements ComposeFunction3 {
                         }
                     }
                     IconKt.Icon(ImportIcons.getImportIcon(), null, null, 0L, composer, 48, 12);
-                    SpacerKt.Spacer(androidx.compose.foundation.layout.d_2.r(modifier, 8), composer);
+                    SpacerKt.Spacer(androidx.compose.foundation.layout.SizeKt.r(modifier, 8), composer);
                     TextKt.Text(BaseDataDecoder.getStringResource(R.string.connect_import_settings, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false,
                             0, 0, null, composer, 0, 0, 131070);
                     return unit;
@@ -380,7 +379,7 @@ public final class ScreenButtonContent implements ComposeFunction3 {
                 {
                     // The receiver must be an a_2 here, as in variant 15. Passing a ButtonScope
                     // for either variant throws ClassCastException before the null check runs.
-                    androidx.compose.foundation.lazy.a_2 itemScope = (androidx.compose.foundation.lazy.a_2) receiver;
+                    androidx.compose.foundation.lazy.LazyItemScope itemScope = (androidx.compose.foundation.lazy.LazyItemScope) receiver;
                     Composer composer = (Composer) composerObject;
                     int changed = (Integer) changedObject;
                     Intrinsics.checkNotNullParameter(itemScope, "$this$item");
@@ -395,7 +394,7 @@ public final class ScreenButtonContent implements ComposeFunction3 {
                     float topPadding = Dimens.topPadding;
                     // The spacing argument is always 0. Dimens.topPadding is the only non-zero
                     // float passed to a_2.o.
-                    SpacingKt.SpacedContent(androidx.compose.foundation.layout.a_2.o(ModifierCompanion.INSTANCE, 0.0F, topPadding, 0.0F, 0.0F, 13), spacing, composer, 54, 0);
+                    SpacingKt.SpacedContent(androidx.compose.foundation.layout.PaddingKt.o(Modifier.Companion.INSTANCE, 0.0F, topPadding, 0.0F, 0.0F, 13), spacing, composer, 54, 0);
                     return unit;
                 }
             case 14:
@@ -416,7 +415,7 @@ public final class ScreenButtonContent implements ComposeFunction3 {
                     // The colour scheme is read through the composer. The value provided for
                     // ThemeKt.LocalColorScheme must be a LansalinColors, or the cast below throws
                     // ClassCastException.
-                    CompositionLocalKey colorsLocal = ThemeKt.LocalColorScheme;
+                    ProvidableCompositionLocal colorsLocal = ThemeKt.LocalColorScheme;
                     TextKt.Text("It will be removed from the server and from every device that syncs this account. This cannot be undone.",
                             null, ((LansalinColors) ((ComposerImpl) composer).consume(colorsLocal)).textSecondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, bodyText, composer, 0, 0,
                             65530);
@@ -424,7 +423,7 @@ public final class ScreenButtonContent implements ComposeFunction3 {
                 }
             case 15:
                 {
-                    androidx.compose.foundation.lazy.a_2 itemScope = (androidx.compose.foundation.lazy.a_2) receiver;
+                    androidx.compose.foundation.lazy.LazyItemScope itemScope = (androidx.compose.foundation.lazy.LazyItemScope) receiver;
                     Composer composer = (Composer) composerObject;
                     int changed = (Integer) changedObject;
                     Intrinsics.checkNotNullParameter(itemScope, "$this$item");
@@ -469,7 +468,7 @@ public final class ScreenButtonContent implements ComposeFunction3 {
                         }
                     }
                     IconKt.Icon(BaseDataDecoder.getFilledAddIcon(), null, null, 0L, composer, 48, 12);
-                    SpacerKt.Spacer(androidx.compose.foundation.layout.d_2.r(modifier, 8), composer);
+                    SpacerKt.Spacer(androidx.compose.foundation.layout.SizeKt.r(modifier, 8), composer);
                     TextKt.Text(BaseDataDecoder.getStringResource(R.string.settings_filters_add, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0,
                             0, null, composer, 0, 0, 131070);
                     return unit;
@@ -492,8 +491,8 @@ public final class ScreenButtonContent implements ComposeFunction3 {
                     // SnackbarHelper.localColorScheme. That value must be a MultiStepCoroutine, or
                     // the cast throws ClassCastException. Variant 24 colours its discard label the
                     // same way.
-                    CompositionLocalKey colorSchemeLocal = SnackbarHelper.localColorScheme;
-                    TextKt.Text(label, null, ((MultiStepCoroutine) ((ComposerImpl) composer).consume(colorSchemeLocal)).errorColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0,
+                    ProvidableCompositionLocal colorSchemeLocal = ColorSchemeKt.localColorScheme;
+                    TextKt.Text(label, null, ((ColorScheme) ((ComposerImpl) composer).consume(colorSchemeLocal)).errorColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0,
                             0, 131066);
                     return unit;
                 }
@@ -511,7 +510,7 @@ public final class ScreenButtonContent implements ComposeFunction3 {
                         }
                     }
                     IconKt.Icon(BaseDataDecoder.getFilledAddIcon(), null, null, 0L, composer, 48, 12);
-                    SpacerKt.Spacer(androidx.compose.foundation.layout.d_2.r(modifier, 8), composer);
+                    SpacerKt.Spacer(androidx.compose.foundation.layout.SizeKt.r(modifier, 8), composer);
                     TextKt.Text(BaseDataDecoder.getStringResource(R.string.settings_filter_add_condition, composer), null, 0L, 0L, null, 0L, null, 0L, 0,
                             false, 0, 0, null, composer, 0, 0, 131070);
                     return unit;
@@ -599,8 +598,8 @@ public final class ScreenButtonContent implements ComposeFunction3 {
                         }
                     }
                     String label = BaseDataDecoder.getStringResource(R.string.settings_discard, composer);
-                    CompositionLocalKey colorSchemeLocal = SnackbarHelper.localColorScheme;
-                    TextKt.Text(label, null, ((MultiStepCoroutine) ((ComposerImpl) composer).consume(colorSchemeLocal)).errorColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0,
+                    ProvidableCompositionLocal colorSchemeLocal = ColorSchemeKt.localColorScheme;
+                    TextKt.Text(label, null, ((ColorScheme) ((ComposerImpl) composer).consume(colorSchemeLocal)).errorColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0,
                             0, 131066);
                     return unit;
                 }

@@ -34,7 +34,7 @@ import app.contacts.sync.TaskDispatcher;
 import app.symevik.MailboxNotifier;
 import app.symevik.SymeVikManager;
 
-import d2.f0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import kotlin.Pair;
 import kotlin.Unit;
@@ -43,24 +43,24 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
-import o2.i0_2;
+import androidx.compose.ui.text.TextStyle;
 
 import q0.i4_2;
-import q0.p6_2;
-import q0.q0_2;
-import q0.r5_2;
-import q0.r6_2;
-import q0.u6;
-import q0.v6_2;
+import androidx.compose.material3.TimePickerKt;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.TextKt;
+import androidx.compose.material3.TimePickerState;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
 
 import q8.a0_2;
-import q8.c1_2;
-import q8.j1_2;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobSupport;
 
-import app.sync2.e1_2;
-import app.sync2.e2_2;
+import androidx.compose.runtime.PersistentCompositionLocalMap;
+import androidx.compose.runtime.StaticProvidableCompositionLocal;
 import app.sync2.o0_2;
-import app.sync2.x0_2;
+import androidx.compose.runtime.MutableFloatState;
 
 /* Two-argument lambdas; caseIndex selects the body, captured is the captured value. */
 public final class ScreenLambda implements Function2 {
@@ -84,7 +84,7 @@ public final class ScreenLambda implements Function2 {
         int index = caseIndex;
         // A slot whose value is this shared object counts as unset, so every remember step below
         // replaces it with a new action.
-        o0_2 empty = u0.l_2.a;
+        o0_2 empty = androidx.compose.runtime.Composer.Companion.a;
         Object result = null;
         Unit unit = Unit.INSTANCE;
         Object captured = this.captured;
@@ -92,17 +92,17 @@ public final class ScreenLambda implements Function2 {
             case 0:
                 {
                     SymeVikManager manager = (SymeVikManager) captured;
-                    u0.m_2 composer = (u0.m_2) first;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) first;
                     // The body is skipped early only when the low two bits of second equal 2 and
                     // composerImpl.C() is true; with bits 0b10 but C() false, the body still runs.
                     if ((3 & ((Integer) second).intValue()) == 2) {
-                        u0.p_2 composerImpl = (u0.p_2) composer;
+                        androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
                         if (composerImpl.C()) {
                             composerImpl.P();
                             return unit;
                         }
                     }
-                    u0.p_2 composerImpl = (u0.p_2) composer;
+                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
                     boolean changed = composerImpl.h(manager);
                     Object remembered = composerImpl.L();
                     // The action is rebuilt when manager differs from the previous call or the
@@ -117,7 +117,7 @@ public final class ScreenLambda implements Function2 {
             case 1:
                 {
                     AccountType accountType = (AccountType) captured;
-                    u0.m_2 composer = (u0.m_2) first;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) first;
                     ((Integer) second).getClass();
                     // Calling getClass on second throws if it is null, so a non-null Integer is
                     // required even though its value is ignored and a0(1) is passed instead.
@@ -126,8 +126,8 @@ public final class ScreenLambda implements Function2 {
                 }
             case 2:
                 {
-                    t1.f_2 icon = (t1.f_2) captured;
-                    u0.m_2 composer = (u0.m_2) first;
+                    androidx.compose.ui.graphics.vector.ImageVector icon = (androidx.compose.ui.graphics.vector.ImageVector) captured;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) first;
                     ((Integer) second).getClass();
                     AccountTypePicker.VectorIcon(icon, composer, u0.d_2.a0(1));
                     return unit;
@@ -135,9 +135,9 @@ public final class ScreenLambda implements Function2 {
             case 3:
                 {
                     ContactCard card = (ContactCard) captured;
-                    u0.m_2 composer = (u0.m_2) first;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) first;
                     if ((3 & ((Integer) second).intValue()) == 2) {
-                        u0.p_2 composerImpl = (u0.p_2) composer;
+                        androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
                         if (composerImpl.C()) {
                             composerImpl.P();
                             return unit;
@@ -151,23 +151,23 @@ public final class ScreenLambda implements Function2 {
                 }
             case 4:
                 {
-                    t.c_2 state = (t.c_2) captured;
-                    u0.m_2 composer = (u0.m_2) first;
+                    androidx.compose.animation.core.Animatable state = (androidx.compose.animation.core.Animatable) captured;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) first;
                     if ((3 & ((Integer) second).intValue()) == 2) {
-                        u0.p_2 composerImpl = (u0.p_2) composer;
+                        androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
                         if (composerImpl.C()) {
                             composerImpl.P();
                             return unit;
                         }
                     }
-                    FillElement fill = androidx.compose.foundation.layout.d_2.c;
-                    f0_2 measurePolicy = z.n_2.e(g1.b_2.k, false);
-                    u0.p_2 composerImpl = (u0.p_2) composer;
+                    FillElement fill = androidx.compose.foundation.layout.SizeKt.c;
+                    MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.e(androidx.compose.ui.Alignment.Companion.k, false);
+                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
                     int hash = composerImpl.P;
-                    e1_2 locals = composerImpl.m();
-                    g1.o_2 modifier = g1.a_2.c(fill, composer);
+                    PersistentCompositionLocalMap locals = composerImpl.m();
+                    androidx.compose.ui.Modifier modifier = androidx.compose.ui.ComposedModifierKt.c(fill, composer);
                     f2.k_2.b.getClass();
-                    f2.i_2 factory = f2.j.b;
+                    f2.i_2 factory = androidx.compose.ui.node.ComposeUiNode.Companion.b;
                     composerImpl.Z();
                     // Exactly one of l(factory) or i0() runs, and only after Z() and before the W
                     // calls below; moving them would change what the W calls apply to.
@@ -176,15 +176,15 @@ public final class ScreenLambda implements Function2 {
                     } else {
                         composerImpl.i0();
                     }
-                    u0.d_2.W(f2.j.f, measurePolicy, composer);
-                    u0.d_2.W(f2.j.e, locals, composer);
-                    f2.h_2 hashSetter = f2.j.g;
+                    u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.f, measurePolicy, composer);
+                    u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.e, locals, composer);
+                    f2.h_2 hashSetter = androidx.compose.ui.node.ComposeUiNode.Companion.g;
                     // The hash setter runs when O is set or the slot's value differs from hash, so
                     // an unchanged hash skips the write.
                     if (composerImpl.O || !Intrinsics.areEqual(composerImpl.L(), hash)) {
                         m0.a_2.p(hash, composerImpl, hash, hashSetter);
                     }
-                    u0.d_2.W(f2.j.d, modifier, composer);
+                    u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.d, modifier, composer);
                     boolean changed = composerImpl.h(state);
                     Object remembered = composerImpl.L();
                     if (changed || remembered == empty) {
@@ -203,9 +203,9 @@ public final class ScreenLambda implements Function2 {
             case 5:
                 {
                     Function2 content = (Function2) captured;
-                    u0.m_2 composer = (u0.m_2) first;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) first;
                     if ((3 & ((Integer) second).intValue()) == 2) {
-                        u0.p_2 composerImpl = (u0.p_2) composer;
+                        androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
                         if (composerImpl.C()) {
                             composerImpl.P();
                             return unit;
@@ -218,7 +218,7 @@ public final class ScreenLambda implements Function2 {
                 }
             case 6:
                 {
-                    x0_2 floatState = (x0_2) captured;
+                    MutableFloatState floatState = (MutableFloatState) captured;
                     // Here the arguments are Floats, not a composer: first is unboxed and written
                     // to floatState, and second only has to be a non-null Float.
                     float floatValue = (Float) first;
@@ -230,15 +230,15 @@ public final class ScreenLambda implements Function2 {
             case 7:
                 {
                     LansalinMessage message = (LansalinMessage) captured;
-                    u0.m_2 composer = (u0.m_2) first;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) first;
                     if ((3 & ((Integer) second).intValue()) == 2) {
-                        u0.p_2 composerImpl = (u0.p_2) composer;
+                        androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
                         if (composerImpl.C()) {
                             composerImpl.P();
                             return unit;
                         }
                     }
-                    n8.k_2 pattern = LansalinMessage.textPattern;
+                    kotlin.text.Regex pattern = LansalinMessage.textPattern;
                     EmailRowKt.EmailRowItem(message, null, true, 0.0F, composer, 384, 10);
                     return unit;
                 }
@@ -278,22 +278,22 @@ public final class ScreenLambda implements Function2 {
                 }
             case 9:
                 {
-                    r6_2 item = (r6_2) captured;
-                    u0.m_2 composer = (u0.m_2) first;
+                    TimePickerState item = (TimePickerState) captured;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) first;
                     if ((3 & ((Integer) second).intValue()) == 2) {
-                        u0.p_2 composerImpl = (u0.p_2) composer;
+                        androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
                         if (composerImpl.C()) {
                             composerImpl.P();
                             return unit;
                         }
                     }
-                    p6_2.g(item, null, null, 0, composer, 0);
+                    TimePickerKt.g(item, null, null, 0, composer, 0);
                     return unit;
                 }
             case 10:
                 {
                     ResourceQuota quota = (ResourceQuota) captured;
-                    u0.m_2 composer = (u0.m_2) first;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) first;
                     ((Integer) second).getClass();
                     SettingsScreens.QuotaRow(quota, composer, u0.d_2.a0(1));
                     return unit;
@@ -301,9 +301,9 @@ public final class ScreenLambda implements Function2 {
             case 11:
                 {
                     StoredIdentity identity = (StoredIdentity) captured;
-                    u0.m_2 composer = (u0.m_2) first;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) first;
                     if ((((Integer) second).intValue() & 3) == 2) {
-                        u0.p_2 composerImpl = (u0.p_2) composer;
+                        androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
                         if (composerImpl.C()) {
                             composerImpl.P();
                             return unit;
@@ -313,19 +313,19 @@ public final class ScreenLambda implements Function2 {
                     // or whitespace-only value selects the plain one.
                     String text = a.a_2.B0(!StringsKt.isBlank(identity.signatureHtml) ? R.string.settings_signature_supporting_html
                             : R.string.settings_signature_supporting, composer);
-                    e2_2 local = v6_2.a;
-                    u0.p_2 composerImpl = (u0.p_2) composer;
-                    i0_2 textStyle = ((u6) composerImpl.k(local)).l;
-                    r5_2.b(text, null, ((q0_2) composerImpl.k(q0.s0_2.a)).s, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0,
+                    StaticProvidableCompositionLocal local = TypographyKt.a;
+                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                    TextStyle textStyle = ((Typography) composerImpl.k(local)).l;
+                    TextKt.b(text, null, ((ColorScheme) composerImpl.k(androidx.compose.material3.ColorSchemeKt.a)).s, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0,
                             65530);
                     return unit;
                 }
             case 12:
                 {
                     MailTag tag = (MailTag) captured;
-                    u0.m_2 composer = (u0.m_2) first;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) first;
                     if ((((Integer) second).intValue() & 3) == 2) {
-                        u0.p_2 composerImpl = (u0.p_2) composer;
+                        androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
                         if (composerImpl.C()) {
                             composerImpl.P();
                             return unit;
@@ -334,7 +334,7 @@ public final class ScreenLambda implements Function2 {
                     String label = tag.label;
                     // A blank label falls back to tag.keyword as the format argument, so a tag
                     // with only whitespace in its label is still named.
-                    r5_2.b(a.a_2.C0(R.string.settings_tags_delete_title, new Object[]{StringsKt.isBlank(label) ? tag.keyword : label}, composer),
+                    TextKt.b(a.a_2.C0(R.string.settings_tags_delete_title, new Object[]{StringsKt.isBlank(label) ? tag.keyword : label}, composer),
                             null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                     return unit;
                 }
@@ -361,24 +361,24 @@ public final class ScreenLambda implements Function2 {
                 {
                     u8.u_2 collector = (u8.u_2) captured;
                     int count = (Integer) first;
-                    u7.g_2 element = (u7.g_2) second;
-                    u7.h_2 key = element.getKey();
-                    u7.g_2 collectElement = collector.k.t(key);
+                    kotlin.coroutines.CoroutineContext.Element element = (kotlin.coroutines.CoroutineContext.Element) second;
+                    kotlin.coroutines.CoroutineContext.Key key = element.getKey();
+                    kotlin.coroutines.CoroutineContext.Element collectElement = collector.k.t(key);
                     // For the job key, the walk goes from the emitting job through v8.q_2 parents;
                     // every other key is compared by identity with the collector's element.
                     if (key == q8.v_2.h) {
-                        c1_2 collectJob = (c1_2) collectElement;
-                        c1_2 job = (c1_2) element;
+                        Job collectJob = (Job) collectElement;
+                        Job job = (Job) element;
                         // Walk up through scope coroutines until the collecting job or another job is reached.
                         while (job != null) {
                             // The walk stops at the collecting job itself or at the first job that
                             // is not a v8.q_2.
-                            if (job == collectJob || !(job instanceof v8.q_2)) {
+                            if (job == collectJob || !(job instanceof kotlinx.coroutines.internal.ScopeCoroutine)) {
                                 result = job;
                                 break;
                             }
-                            v8.q_2 scopeCoroutine = (v8.q_2) job;
-                            q8.n_2 parentHandle = (q8.n_2) j1_2.h.get(scopeCoroutine);
+                            kotlinx.coroutines.internal.ScopeCoroutine scopeCoroutine = (kotlinx.coroutines.internal.ScopeCoroutine) job;
+                            kotlinx.coroutines.ChildHandle parentHandle = (kotlinx.coroutines.ChildHandle) JobSupport.h.get(scopeCoroutine);
                             if (parentHandle != null) {
                                 job = parentHandle.getParent();
                                 continue;
@@ -424,10 +424,10 @@ public final class ScreenLambda implements Function2 {
             default:
                 {
                     MainActivity activity = (MainActivity) captured;
-                    u0.m_2 composer = (u0.m_2) first;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) first;
                     if ((((Integer) second).intValue() & 3) == 2) {
                         MainActivityCompanion companion = MainActivity.Companion;
-                        u0.p_2 composerImpl = (u0.p_2) composer;
+                        androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
                         if (composerImpl.C()) {
                             composerImpl.P();
                             return unit;
@@ -436,7 +436,7 @@ public final class ScreenLambda implements Function2 {
                     // The three activity values are read on each pass and handed on as they stand,
                     // with no null check here.
                     MailtoDraft draft = (MailtoDraft) activity.sharedContent.getValue();
-                    u0.p_2 composerImpl = (u0.p_2) composer;
+                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
                     boolean changed = composerImpl.h(activity);
                     Object remembered = composerImpl.L();
                     // Each action slot is keyed only on activity; IntentCleanupAction codes 0, 1

@@ -3,19 +3,19 @@ package app.lansalin.ui;
 import app.lansalin.ui2.ComposeField;
 import app.lansalin.ui2.ComposeHelpers;
 import app.lansalin.ui2.LinkDateField;
-import e8.a_2;
-import q7.c0_2;
-import app.sync2.t0_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Pairs one state holder with a fixed case index; each a() call writes or flips that state once
  * and always returns c0_2.a.
  */
-public final class SetStateAction implements a_2 {
+public final class SetStateAction implements Function0 {
     public final int caseIndex;
-    public final t0_2 state;
+    public final MutableState state;
 
-    public SetStateAction(t0_2 mutableState, int caseIndex) {
+    public SetStateAction(MutableState mutableState, int caseIndex) {
         this.caseIndex = caseIndex;
         this.state = mutableState;
     }
@@ -107,6 +107,6 @@ public final class SetStateAction implements a_2 {
                 this.state.setValue(null);
                 break;
         }
-        return c0_2.a;
+        return Unit.a;
     }
 }

@@ -4,12 +4,12 @@ import androidx.lifecycle.z0_2;
 
 import app.lansalin.R;
 
-import bindings.SingleArgReference;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import connect.AccountTypeEntry;
 import connect.AccountTypeUi;
 
-import d2.f0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import java.util.List;
 import java.util.Map;
@@ -23,22 +23,22 @@ import lists.ItemLists;
 
 import lock.LockScreenSingletons;
 
-import n1.v_2;
-import n1.w0_2;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.SolidColor;
 
-import o2.i0_2;
+import androidx.compose.ui.text.TextStyle;
 
-import q0.e3_2;
+import androidx.compose.material3.IconKt;
 import q0.i4_2;
-import q0.o2_2;
-import q0.q0_2;
-import q0.r5_2;
-import q0.r6_2;
-import q0.s0_2;
-import q0.u6;
-import q0.v6_2;
+import androidx.compose.material3.DatePickerState;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.TextKt;
+import androidx.compose.material3.TimePickerState;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
 
-import q7.c0_2;
+import kotlin.Unit;
 
 import q8.a0_2;
 
@@ -51,18 +51,18 @@ import app.lansalin.settings.SettingsScreens;
 import app.lansalin.settings.SettingsScreensKt;
 import app.lansalin.settings.SettingsViewModel;
 
-import t1.h0_2;
+import androidx.compose.ui.graphics.vector.VectorKt;
 
 import theme.Dimens;
 import app.theme.LansalinColors;
 import theme.GridlinkMode;
 
-import app.sync2.b1_2;
-import app.sync2.d2_2;
-import app.sync2.e1_2;
-import app.sync2.e2_2;
+import androidx.compose.runtime.ParcelableSnapshotMutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.PersistentCompositionLocalMap;
+import androidx.compose.runtime.StaticProvidableCompositionLocal;
 import app.sync2.o0_2;
-import app.sync2.t0_2;
+import androidx.compose.runtime.MutableState;
 
 import ui.Chips;
 import ui.CommonUi;
@@ -91,11 +91,11 @@ import ui.TripleAction;
 import ui.TripleStateAction;
 import app.lansalin.ui2.UnifiedInboxState;
 
-import z.d1_2;
+import androidx.compose.foundation.layout.RowKt;
 import z.k0_2;
 
 // Two-argument lambdas for the settings, mail and lock screens; switchId selects the body.
-public final class SettingsLambda implements e8.e_2 {
+public final class SettingsLambda implements kotlin.jvm.functions.Function2 {
     /**
      * What state, callback and extra hold depends on switchId. Each case casts them to the types
      * it expects, so a mismatched pairing fails with ClassCastException when g is called, not at
@@ -123,11 +123,11 @@ public final class SettingsLambda implements e8.e_2 {
     @Override
     public final Object g(Object first, Object second) {
         int id = switchId;
-        g1.l_2 baseModifier = g1.l_2.a;
+        androidx.compose.ui.Modifier.Companion baseModifier = androidx.compose.ui.Modifier.Companion.a;
         // When L() returns this same object by reference, the case builds a new action and stores
         // it through f0.
-        o0_2 empty = u0.l_2.a;
-        c0_2 unit = c0_2.a;
+        o0_2 empty = androidx.compose.runtime.Composer.Companion.a;
+        Unit unit = Unit.a;
         Object stateValue = state;
         Object extraValue = this.extra;
         Object callbackValue = callback;
@@ -136,21 +136,21 @@ public final class SettingsLambda implements e8.e_2 {
         switch (id) {
             case 0:
                 {
-                    t0_2 dialogState = (t0_2) stateValue;
+                    MutableState dialogState = (MutableState) stateValue;
                     AccountViewModel viewModel = (AccountViewModel) extraValue;
                     // Declared as d2_2 but cast to t0_2, so callback must be a t0_2 at runtime
                     // even though only getValue is used.
-                    d2_2 messageState = (t0_2) callbackValue;
-                    u0.m_2 composer = (u0.m_2) first;
+                    State messageState = (MutableState) callbackValue;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) first;
                     // Skip when nothing changed and the composer allows skipping.
                     if ((((Integer) second).intValue() & 3) == 2) {
-                        u0.p_2 composerImpl = (u0.p_2) composer;
+                        androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
                         if (composerImpl.C()) {
                             composerImpl.P();
                             return unit;
                         }
                     }
-                    u0.p_2 composerImpl = (u0.p_2) composer;
+                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
                     // Only a change in dialogState rebuilds the dismiss action. viewModel is
                     // checked separately through h for the refresh reference.
                     boolean dialogChanged = composerImpl.f(dialogState);
@@ -159,7 +159,7 @@ public final class SettingsLambda implements e8.e_2 {
                         dismissAction = new SetStateAction(dialogState, 2);
                         composerImpl.f0(dismissAction);
                     }
-                    e8.a_2 onDismiss = (e8.a_2) dismissAction;
+                    kotlin.jvm.functions.Function0 onDismiss = (kotlin.jvm.functions.Function0) dismissAction;
                     boolean viewModelChanged = composerImpl.h(viewModel);
                     Object refreshAction = composerImpl.L();
                     if (viewModelChanged || refreshAction == empty) {
@@ -170,40 +170,40 @@ public final class SettingsLambda implements e8.e_2 {
                     }
                     // The message text is read from messageState on every pass that is not
                     // skipped.
-                    SettingsScreens.MessageBanner(onDismiss, (e8.a_2) (f8.n_2) refreshAction, (String) messageState.getValue(), null, null, composerImpl, 384);
+                    SettingsScreens.MessageBanner(onDismiss, (kotlin.jvm.functions.Function0) (kotlin.jvm.internal.FunctionReferenceImpl) refreshAction, (String) messageState.getValue(), null, null, composerImpl, 384);
                     return unit;
                 }
             case 1:
                 {
                     List items = (List) stateValue;
-                    e8.c_2 onSelect = (e8.c_2) callbackValue;
-                    e8.c_2 onRemove = (e8.c_2) extraValue;
+                    kotlin.jvm.functions.Function1 onSelect = (kotlin.jvm.functions.Function1) callbackValue;
+                    kotlin.jvm.functions.Function1 onRemove = (kotlin.jvm.functions.Function1) extraValue;
                     // Here and in the other forwarding cases, second is cast to Integer only for
                     // the check. A null second throws NullPointerException and a non-Integer
                     // throws ClassCastException. Its value is otherwise unused, and the flags
                     // passed on come from a0.
-                    u0.m_2 composer = (u0.m_2) first;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) first;
                     ((Integer) second).getClass();
                     int changedFlags = u0.d_2.a0(1);
-                    ItemLists.SelectableList(items, onSelect, onRemove, g1.l_2.a, composer, changedFlags);
+                    ItemLists.SelectableList(items, onSelect, onRemove, androidx.compose.ui.Modifier.Companion.a, composer, changedFlags);
                     return unit;
                 }
             case 2:
                 {
                     AccountTypeEntry type = (AccountTypeEntry) stateValue;
-                    e8.c_2 onType = (e8.c_2) callbackValue;
-                    g1.o_2 modifier = (g1.o_2) extraValue;
-                    u0.m_2 composer = (u0.m_2) first;
+                    kotlin.jvm.functions.Function1 onType = (kotlin.jvm.functions.Function1) callbackValue;
+                    androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) extraValue;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) first;
                     ((Integer) second).getClass();
                     AccountTypeUi.AccountTypeOption(type, onType, modifier, composer, u0.d_2.a0(1));
                     return unit;
                 }
             case 3:
                 {
-                    e8.a_2 onClick = (e8.a_2) stateValue;
-                    g1.o_2 modifier = (g1.o_2) callbackValue;
+                    kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) stateValue;
+                    androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) callbackValue;
                     Destination tint = (Destination) extraValue;
-                    u0.m_2 composer = (u0.m_2) first;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) first;
                     ((Integer) second).getClass();
                     SearchUi.ActionButton(onClick, modifier, tint, composer, u0.d_2.a0(1));
                     return unit;
@@ -211,9 +211,9 @@ public final class SettingsLambda implements e8.e_2 {
             case 4:
                 {
                     LansalinAttachment attachment = (LansalinAttachment) stateValue;
-                    e8.a_2 onRemove = (e8.a_2) callbackValue;
-                    g1.o_2 modifier = (g1.o_2) extraValue;
-                    u0.m_2 composer = (u0.m_2) first;
+                    kotlin.jvm.functions.Function0 onRemove = (kotlin.jvm.functions.Function0) callbackValue;
+                    androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) extraValue;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) first;
                     ((Integer) second).getClass();
                     Chips.AttachmentChip(attachment, onRemove, modifier, composer, u0.d_2.a0(1));
                     return unit;
@@ -221,9 +221,9 @@ public final class SettingsLambda implements e8.e_2 {
             case 5:
                 {
                     Contact contact = (Contact) stateValue;
-                    e8.a_2 onRemove = (e8.a_2) callbackValue;
-                    g1.o_2 tokenModifier = (g1.o_2) extraValue;
-                    u0.m_2 composer = (u0.m_2) first;
+                    kotlin.jvm.functions.Function0 onRemove = (kotlin.jvm.functions.Function0) callbackValue;
+                    androidx.compose.ui.Modifier tokenModifier = (androidx.compose.ui.Modifier) extraValue;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) first;
                     ((Integer) second).getClass();
                     // Unlike most forwarding cases, this one and case 8 pass a0(9) rather than
                     // a0(1).
@@ -233,9 +233,9 @@ public final class SettingsLambda implements e8.e_2 {
             case 6:
                 {
                     SortOrder order = (SortOrder) stateValue;
-                    e8.a_2 onToggle = (e8.a_2) callbackValue;
-                    g1.o_2 modifier = (g1.o_2) extraValue;
-                    u0.m_2 composer = (u0.m_2) first;
+                    kotlin.jvm.functions.Function0 onToggle = (kotlin.jvm.functions.Function0) callbackValue;
+                    androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) extraValue;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) first;
                     ((Integer) second).getClass();
                     ContactControls.SortOrderToggle(order, onToggle, modifier, composer, u0.d_2.a0(1));
                     return unit;
@@ -243,9 +243,9 @@ public final class SettingsLambda implements e8.e_2 {
             case 7:
                 {
                     Set letters = (Set) stateValue;
-                    e8.c_2 onSelect = (e8.c_2) callbackValue;
-                    g1.o_2 modifier = (g1.o_2) extraValue;
-                    u0.m_2 composer = (u0.m_2) first;
+                    kotlin.jvm.functions.Function1 onSelect = (kotlin.jvm.functions.Function1) callbackValue;
+                    androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) extraValue;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) first;
                     ((Integer) second).getClass();
                     ContactControls.LetterIndex(letters, onSelect, modifier, composer, u0.d_2.a0(1));
                     return unit;
@@ -253,9 +253,9 @@ public final class SettingsLambda implements e8.e_2 {
             case 8:
                 {
                     LansalinFolder folder = (LansalinFolder) stateValue;
-                    e8.a_2 onCreate = (e8.a_2) callbackValue;
-                    e8.a_2 onDelete = (e8.a_2) extraValue;
-                    u0.m_2 composer = (u0.m_2) first;
+                    kotlin.jvm.functions.Function0 onCreate = (kotlin.jvm.functions.Function0) callbackValue;
+                    kotlin.jvm.functions.Function0 onDelete = (kotlin.jvm.functions.Function0) extraValue;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) first;
                     ((Integer) second).getClass();
                     CommonUi.FolderRow(folder, onCreate, onDelete, composer, u0.d_2.a0(9));
                     return unit;
@@ -263,9 +263,9 @@ public final class SettingsLambda implements e8.e_2 {
             case 9:
                 {
                     String text = (String) stateValue;
-                    e8.c_2 onTextChange = (e8.c_2) callbackValue;
-                    e8.a_2 onDone = (e8.a_2) extraValue;
-                    u0.m_2 composer = (u0.m_2) first;
+                    kotlin.jvm.functions.Function1 onTextChange = (kotlin.jvm.functions.Function1) callbackValue;
+                    kotlin.jvm.functions.Function0 onDone = (kotlin.jvm.functions.Function0) extraValue;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) first;
                     ((Integer) second).getClass();
                     Editors.TextEditor(text, onTextChange, onDone, composer, u0.d_2.a0(1));
                     return unit;
@@ -274,29 +274,29 @@ public final class SettingsLambda implements e8.e_2 {
                 {
                     UnifiedInboxState unified = (UnifiedInboxState) stateValue;
                     List folders = (List) callbackValue;
-                    e8.c_2 onSelect = (e8.c_2) extraValue;
-                    u0.m_2 composer = (u0.m_2) first;
+                    kotlin.jvm.functions.Function1 onSelect = (kotlin.jvm.functions.Function1) extraValue;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) first;
                     ((Integer) second).getClass();
                     NavigationMenus.UnifiedInboxSection(unified, folders, onSelect, composer, u0.d_2.a0(1));
                     return unit;
                 }
             case 11:
                 {
-                    t0_2 queryState = (t0_2) stateValue;
-                    e8.c_2 onSearch = (e8.c_2) extraValue;
-                    t0_2 expanded = (t0_2) callbackValue;
-                    u0.m_2 composer = (u0.m_2) first;
+                    MutableState queryState = (MutableState) stateValue;
+                    kotlin.jvm.functions.Function1 onSearch = (kotlin.jvm.functions.Function1) extraValue;
+                    MutableState expanded = (MutableState) callbackValue;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) first;
                     // Only the low two bits of second decide the skip check. 6 & 3 is 2, so that
                     // pass may skip. 3 & 3 is 3, so that pass always composes.
                     if ((((Integer) second).intValue() & 3) == 2) {
-                        u0.p_2 composerImpl = (u0.p_2) composer;
+                        androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
                         if (composerImpl.C()) {
                             composerImpl.P();
                             return unit;
                         }
                     }
                     String query = (String) queryState.getValue();
-                    u0.p_2 composerImpl = (u0.p_2) composer;
+                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
                     // The single | makes both f calls run on every pass. With ||, a true first
                     // result would leave the second call out.
                     boolean searchChanged = composerImpl.f(queryState) | composerImpl.f(onSearch);
@@ -305,7 +305,7 @@ public final class SettingsLambda implements e8.e_2 {
                         queryAction = new QueryAction(onSearch, queryState, 0);
                         composerImpl.f0(queryAction);
                     }
-                    e8.c_2 onQuery = (e8.c_2) queryAction;
+                    kotlin.jvm.functions.Function1 onQuery = (kotlin.jvm.functions.Function1) queryAction;
                     Object expandAction = composerImpl.L();
                     // No input is tracked for this action. Once stored, it is reused on later
                     // passes whatever expanded refers to.
@@ -313,15 +313,15 @@ public final class SettingsLambda implements e8.e_2 {
                         expandAction = new StateUpdateAction(expanded, 4);
                         composerImpl.f0(expandAction);
                     }
-                    SearchUi.SearchBar(query, onQuery, null, (e8.c_2) expandAction, composerImpl, 24576);
+                    SearchUi.SearchBar(query, onQuery, null, (kotlin.jvm.functions.Function1) expandAction, composerImpl, 24576);
                     return unit;
                 }
             case 12:
                 {
                     MoveReceipt receipt = (MoveReceipt) stateValue;
-                    g1.o_2 modifier = (g1.o_2) callbackValue;
-                    e8.a_2 onDismiss = (e8.a_2) extraValue;
-                    u0.m_2 composer = (u0.m_2) first;
+                    androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) callbackValue;
+                    kotlin.jvm.functions.Function0 onDismiss = (kotlin.jvm.functions.Function0) extraValue;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) first;
                     ((Integer) second).getClass();
                     CommonUi.MoveUndoBar(receipt, modifier, onDismiss, composer, u0.d_2.a0(1));
                     return unit;
@@ -331,12 +331,12 @@ public final class SettingsLambda implements e8.e_2 {
                     SyncController syncController = (SyncController) callbackValue;
                     // modeState is read twice below, once for the mode and once for
                     // usesDefaultMode.
-                    b1_2 modeState = syncController.onSyncCallbackState;
+                    ParcelableSnapshotMutableState modeState = syncController.onSyncCallbackState;
                     DrawerStyle drawerStyle = (DrawerStyle) extraValue;
-                    t0_2 menuState = (t0_2) stateValue;
-                    u0.m_2 composer = (u0.m_2) first;
+                    MutableState menuState = (MutableState) stateValue;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) first;
                     if ((((Integer) second).intValue() & 3) == 2) {
-                        u0.p_2 composerImpl = (u0.p_2) composer;
+                        androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
                         if (composerImpl.C()) {
                             composerImpl.P();
                             return unit;
@@ -351,21 +351,21 @@ public final class SettingsLambda implements e8.e_2 {
                     // that mode and usesDefaultMode is false.
                     GridlinkMode mode = selectedMode == null ? syncController.defaultMode : selectedMode;
                     boolean usesDefaultMode = (GridlinkMode) modeState.getValue() == null;
-                    u0.p_2 composerImpl = (u0.p_2) composer;
+                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
                     boolean controllerChanged = composerImpl.f(syncController);
                     Object selectModeAction = composerImpl.L();
                     // Rebuilt only when syncController changes, so a new menuState alone keeps the
                     // stored selectMode reference.
                     if (controllerChanged || selectModeAction == empty) {
-                        selectModeAction = new SingleArgReference(1, syncController, SyncController.class, "selectMode",
+                        selectModeAction = new FunctionReferenceImpl(1, syncController, SyncController.class, "selectMode",
                                 "selectMode(Lapp/lansalin/ui/theme/GridlinkMode;)V", 0, 0, 4);
                         composerImpl.f0(selectModeAction);
                     }
-                    f8.n_2 selectModeReference = (f8.n_2) selectModeAction;
+                    kotlin.jvm.internal.FunctionReferenceImpl selectModeReference = (kotlin.jvm.internal.FunctionReferenceImpl) selectModeAction;
                     Map folderCounts = syncController.getUiState().folderCounts;
                     List themes = (List) syncController.themeState.getValue();
                     UnifiedInboxState unifiedInbox = syncController.getUiState().unifiedInbox;
-                    e8.c_2 onSelectMode = (e8.c_2) selectModeReference;
+                    kotlin.jvm.functions.Function1 onSelectMode = (kotlin.jvm.functions.Function1) selectModeReference;
                     // ModeSettingAction is built three times, with indices 0, 1 and 2. Each has
                     // its own L()/f0 check and goes to a different Drawer parameter: onFirst,
                     // onSecond and the last callback.
@@ -375,7 +375,7 @@ public final class SettingsLambda implements e8.e_2 {
                         firstAction = new ModeSettingAction(syncController, menuState, 0);
                         composerImpl.f0(firstAction);
                     }
-                    e8.c_2 onFirst = (e8.c_2) firstAction;
+                    kotlin.jvm.functions.Function1 onFirst = (kotlin.jvm.functions.Function1) firstAction;
                     // This toggle depends only on menuState, so a new syncController alone keeps
                     // the stored action.
                     boolean menuChanged = composerImpl.f(menuState);
@@ -384,14 +384,14 @@ public final class SettingsLambda implements e8.e_2 {
                         toggleAction = new StateToggleAction(menuState, 5);
                         composerImpl.f0(toggleAction);
                     }
-                    e8.a_2 onToggle = (e8.a_2) toggleAction;
+                    kotlin.jvm.functions.Function0 onToggle = (kotlin.jvm.functions.Function0) toggleAction;
                     boolean secondChanged = composerImpl.f(menuState) | composerImpl.f(syncController);
                     Object secondAction = composerImpl.L();
                     if (secondChanged || secondAction == empty) {
                         secondAction = new ModeSettingAction(syncController, menuState, 1);
                         composerImpl.f0(secondAction);
                     }
-                    e8.c_2 onSecond = (e8.c_2) secondAction;
+                    kotlin.jvm.functions.Function1 onSecond = (kotlin.jvm.functions.Function1) secondAction;
                     boolean pairChanged = composerImpl.f(menuState) | composerImpl.f(syncController);
                     Object pairAction = composerImpl.L();
                     if (pairChanged || pairAction == empty) {
@@ -400,7 +400,7 @@ public final class SettingsLambda implements e8.e_2 {
                         pairAction = new PairAction(22, syncController, menuState);
                         composerImpl.f0(pairAction);
                     }
-                    e8.a_2 onPair = (e8.a_2) pairAction;
+                    kotlin.jvm.functions.Function0 onPair = (kotlin.jvm.functions.Function0) pairAction;
                     boolean thirdChanged = composerImpl.f(menuState) | composerImpl.f(syncController);
                     Object thirdAction = composerImpl.L();
                     if (thirdChanged || thirdAction == empty) {
@@ -410,15 +410,15 @@ public final class SettingsLambda implements e8.e_2 {
                     // onSecond, onPair and the third ModeSettingAction sit after themes in this
                     // call, not next to onFirst. Keep the positions when editing.
                     NavigationMenus.Drawer(accountName, drawerStyle, mode, usesDefaultMode, onSelectMode, onFirst, onToggle, null, lastSyncTime,
-                            folderCounts, unreadCount, themes, onSecond, onPair, unifiedInbox, (e8.c_2) thirdAction, composerImpl, 0);
+                            folderCounts, unreadCount, themes, onSecond, onPair, unifiedInbox, (kotlin.jvm.functions.Function1) thirdAction, composerImpl, 0);
                     return unit;
                 }
             case 14:
                 {
                     ScheduledSend scheduledSend = (ScheduledSend) stateValue;
-                    e8.a_2 onCancelSend = (e8.a_2) callbackValue;
-                    g1.o_2 modifier = (g1.o_2) extraValue;
-                    u0.m_2 composer = (u0.m_2) first;
+                    kotlin.jvm.functions.Function0 onCancelSend = (kotlin.jvm.functions.Function0) callbackValue;
+                    androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) extraValue;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) first;
                     ((Integer) second).getClass();
                     ScheduledSendUi.ScheduledSendCard(scheduledSend, onCancelSend, modifier, composer, u0.d_2.a0(1));
                     return unit;
@@ -426,9 +426,9 @@ public final class SettingsLambda implements e8.e_2 {
             case 15:
                 {
                     FocusChange summary = (FocusChange) stateValue;
-                    e8.a_2 onFocus = (e8.a_2) callbackValue;
-                    g1.o_2 modifier = (g1.o_2) extraValue;
-                    u0.m_2 composer = (u0.m_2) first;
+                    kotlin.jvm.functions.Function0 onFocus = (kotlin.jvm.functions.Function0) callbackValue;
+                    androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) extraValue;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) first;
                     ((Integer) second).getClass();
                     FocusUi.FocusSummaryCard(summary, onFocus, modifier, composer, u0.d_2.a0(1));
                     return unit;
@@ -437,8 +437,8 @@ public final class SettingsLambda implements e8.e_2 {
                 {
                     String title = (String) stateValue;
                     String summary = (String) callbackValue;
-                    e8.a_2 onClick = (e8.a_2) extraValue;
-                    u0.m_2 composer = (u0.m_2) first;
+                    kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) extraValue;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) first;
                     ((Integer) second).getClass();
                     SettingsScreensKt.LinkRow(title, summary, onClick, composer, u0.d_2.a0(1));
                     return unit;
@@ -446,11 +446,11 @@ public final class SettingsLambda implements e8.e_2 {
             case 17:
                 {
                     String title = (String) stateValue;
-                    e8.a_2 onClick = (e8.a_2) callbackValue;
-                    c1.b_2 content = (c1.b_2) extraValue;
-                    u0.m_2 composer = (u0.m_2) first;
+                    kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) callbackValue;
+                    androidx.compose.runtime.internal.ComposableLambdaImpl content = (androidx.compose.runtime.internal.ComposableLambdaImpl) extraValue;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) first;
                     if ((((Integer) second).intValue() & 3) == 2) {
-                        u0.p_2 composerImpl = (u0.p_2) composer;
+                        androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
                         if (composerImpl.C()) {
                             composerImpl.P();
                             return unit;
@@ -459,17 +459,17 @@ public final class SettingsLambda implements e8.e_2 {
                     // content is wrapped in ContentLambda with tag 2 before being passed.
                     // SettingsItem gets null or false for the optional parameters in between.
                     CommonUi.SettingsItem(title, onClick, null, false, null, null, null, false,
-                            c1.g_2.b(-1150699276, new ContentLambda(content, 2), composer), composer, 100687872, 236);
+                            androidx.compose.runtime.internal.ComposableLambdaKt.b(-1150699276, new ContentLambda(content, 2), composer), composer, 100687872, 236);
                     return unit;
                 }
             case 18:
                 {
                     LansalinColors colors = (LansalinColors) stateValue;
-                    f0.d_2 shape = (f0.d_2) callbackValue;
-                    e8.a_2 onSupport = (e8.a_2) extraValue;
-                    u0.m_2 composer = (u0.m_2) first;
+                    androidx.compose.foundation.shape.RoundedCornerShape shape = (androidx.compose.foundation.shape.RoundedCornerShape) callbackValue;
+                    kotlin.jvm.functions.Function0 onSupport = (kotlin.jvm.functions.Function0) extraValue;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) first;
                     if ((((Integer) second).intValue() & 3) == 2) {
-                        u0.p_2 composerImpl = (u0.p_2) composer;
+                        androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
                         if (composerImpl.C()) {
                             composerImpl.P();
                             return unit;
@@ -479,14 +479,14 @@ public final class SettingsLambda implements e8.e_2 {
                     // the heart badge and the support title, the body text, and a row whose
                     // modifier carries onSupport with the coffee icon and summary.
                     float paddingLarge = Dimens.paddingLarge;
-                    g1.o_2 columnModifier = androidx.compose.foundation.layout.a_2.k(baseModifier, paddingLarge);
-                    z.s_2 columnPolicy = z.r_2.a(z.i_2.c, g1.b_2.s, composer, 0);
-                    u0.p_2 composerImpl = (u0.p_2) composer;
+                    androidx.compose.ui.Modifier columnModifier = androidx.compose.foundation.layout.PaddingKt.k(baseModifier, paddingLarge);
+                    androidx.compose.foundation.layout.ColumnMeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.a(androidx.compose.foundation.layout.Arrangement.c, androidx.compose.ui.Alignment.Companion.s, composer, 0);
+                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
                     int columnKey = composerImpl.P;
-                    e1_2 columnLocals = composerImpl.m();
-                    g1.o_2 columnMaterialized = g1.a_2.c(columnModifier, composer);
+                    PersistentCompositionLocalMap columnLocals = composerImpl.m();
+                    androidx.compose.ui.Modifier columnMaterialized = androidx.compose.ui.ComposedModifierKt.c(columnModifier, composer);
                     f2.k_2.b.getClass();
-                    f2.i_2 nodeFactory = f2.j.b;
+                    f2.i_2 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.b;
                     // This Z()/O/W/p sequence repeats for headerPolicy, boxPolicy and
                     // buttonPolicy. Each repetition reads its own key, locals and materialized
                     // modifier just before its Z().
@@ -496,24 +496,24 @@ public final class SettingsLambda implements e8.e_2 {
                     } else {
                         composerImpl.i0();
                     }
-                    f2.h_2 setMeasurePolicy = f2.j.f;
+                    f2.h_2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.f;
                     u0.d_2.W(setMeasurePolicy, columnPolicy, composer);
-                    f2.h_2 setLocals = f2.j.e;
+                    f2.h_2 setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.e;
                     u0.d_2.W(setLocals, columnLocals, composer);
-                    f2.h_2 setKeyHash = f2.j.g;
+                    f2.h_2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.g;
                     // m0.a_2.p runs when O is set or when L() differs from columnKey. Otherwise it
                     // is not called.
-                    if (composerImpl.O || !f8.q_2.a(composerImpl.L(), columnKey)) {
+                    if (composerImpl.O || !kotlin.jvm.internal.Intrinsics.a(composerImpl.L(), columnKey)) {
                         m0.a_2.p(columnKey, composerImpl, columnKey, setKeyHash);
                     }
-                    f2.h_2 setModifier = f2.j.d;
+                    f2.h_2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.d;
                     u0.d_2.W(setModifier, columnMaterialized, composer);
-                    g1.f_2 centerVertically = g1.b_2.q;
-                    k0_2 startArrangement = z.i_2.a;
-                    z.e1_2 headerPolicy = d1_2.b(startArrangement, centerVertically, composer, 48);
+                    androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.q;
+                    k0_2 startArrangement = androidx.compose.foundation.layout.Arrangement.a;
+                    androidx.compose.foundation.layout.RowMeasurePolicy headerPolicy = RowKt.b(startArrangement, centerVertically, composer, 48);
                     int headerKey = composerImpl.P;
-                    e1_2 headerLocals = composerImpl.m();
-                    g1.o_2 headerMaterialized = g1.a_2.c(baseModifier, composer);
+                    PersistentCompositionLocalMap headerLocals = composerImpl.m();
+                    androidx.compose.ui.Modifier headerMaterialized = androidx.compose.ui.ComposedModifierKt.c(baseModifier, composer);
                     composerImpl.Z();
                     if (composerImpl.O) {
                         composerImpl.l(nodeFactory);
@@ -522,20 +522,20 @@ public final class SettingsLambda implements e8.e_2 {
                     }
                     u0.d_2.W(setMeasurePolicy, headerPolicy, composer);
                     u0.d_2.W(setLocals, headerLocals, composer);
-                    if (composerImpl.O || !f8.q_2.a(composerImpl.L(), headerKey)) {
+                    if (composerImpl.O || !kotlin.jvm.internal.Intrinsics.a(composerImpl.L(), headerKey)) {
                         m0.a_2.p(headerKey, composerImpl, headerKey, setKeyHash);
                     }
                     u0.d_2.W(setModifier, headerMaterialized, composer);
                     // The badge is sized to Dimens.badgeSize and given colors.badgeBackground
                     // before the heart is placed on it.
-                    g1.o_2 badgeModifier = q9.g_2.l(androidx.compose.foundation.layout.d_2.n(baseModifier, Dimens.badgeSize), f0.e_2.a);
+                    androidx.compose.ui.Modifier badgeModifier = q9.g_2.l(androidx.compose.foundation.layout.SizeKt.n(baseModifier, Dimens.badgeSize), androidx.compose.foundation.shape.RoundedCornerShapeKt.a);
                     long badgeBackground = colors.badgeBackground;
-                    a4.l_2 rectangleShape = n1.o0_2.a;
-                    g1.o_2 badgeWithBackground = androidx.compose.foundation.a_2.b(badgeModifier, badgeBackground, rectangleShape);
-                    f0_2 boxPolicy = z.n_2.e(g1.b_2.k, false);
+                    androidx.compose.ui.graphics.Brush.Companion rectangleShape = n1.o0_2.a;
+                    androidx.compose.ui.Modifier badgeWithBackground = androidx.compose.foundation.a_2.b(badgeModifier, badgeBackground, rectangleShape);
+                    MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.e(androidx.compose.ui.Alignment.Companion.k, false);
                     int boxKey = composerImpl.P;
-                    e1_2 boxLocals = composerImpl.m();
-                    g1.o_2 boxMaterialized = g1.a_2.c(badgeWithBackground, composer);
+                    PersistentCompositionLocalMap boxLocals = composerImpl.m();
+                    androidx.compose.ui.Modifier boxMaterialized = androidx.compose.ui.ComposedModifierKt.c(badgeWithBackground, composer);
                     composerImpl.Z();
                     if (composerImpl.O) {
                         composerImpl.l(nodeFactory);
@@ -544,18 +544,18 @@ public final class SettingsLambda implements e8.e_2 {
                     }
                     u0.d_2.W(setMeasurePolicy, boxPolicy, composer);
                     u0.d_2.W(setLocals, boxLocals, composer);
-                    if (composerImpl.O || !f8.q_2.a(composerImpl.L(), boxKey)) {
+                    if (composerImpl.O || !kotlin.jvm.internal.Intrinsics.a(composerImpl.L(), boxKey)) {
                         m0.a_2.p(boxKey, composerImpl, boxKey, setKeyHash);
                     }
                     u0.d_2.W(setModifier, boxMaterialized, composer);
                     // Heart icon, built once and cached.
-                    t1.f_2 favoriteIcon = x_2.e;
+                    androidx.compose.ui.graphics.vector.ImageVector favoriteIcon = x_2.e;
                     if (favoriteIcon == null) {
                         // Path coordinates stay within the 24.0F sizes given here: the heart spans
                         // x 2 to 22 and y 3 to 21.35.
-                        t1.e_2 iconBuilder = new t1.e_2("Filled.Favorite", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                        int defaultFillType = h0_2.a;
-                        w0_2 fill = new w0_2(v_2.b);
+                        androidx.compose.ui.graphics.vector.ImageVector.Builder iconBuilder = new androidx.compose.ui.graphics.vector.ImageVector.Builder("Filled.Favorite", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                        int defaultFillType = VectorKt.a;
+                        SolidColor fill = new SolidColor(Color.b);
                         f6.h0_2 path = new f6.h0_2(4);
                         path.n(12.0F, 21.35F);
                         path.m(-1.45F, -1.32F);
@@ -567,37 +567,37 @@ public final class SettingsLambda implements e8.e_2 {
                         path.i(0.0F, 3.78F, -3.4F, 6.86F, -8.55F, 11.54F);
                         path.l(12.0F, 21.35F);
                         path.g();
-                        t1.e_2.a(iconBuilder, path.g, fill, null, 1.0F, 0, 2, 14336);
+                        androidx.compose.ui.graphics.vector.ImageVector.Builder.a(iconBuilder, path.g, fill, null, 1.0F, 0, 2, 14336);
                         favoriteIcon = iconBuilder.b();
                         // Stored in the static x_2.e, so later passes and every SettingsLambda
                         // instance reuse the same icon instead of rebuilding the path.
                         x_2.e = favoriteIcon;
                     }
-                    e3_2.b(favoriteIcon, null, androidx.compose.foundation.layout.d_2.n(baseModifier, paddingLarge), colors.accent, composer, 48, 0);
+                    IconKt.b(favoriteIcon, null, androidx.compose.foundation.layout.SizeKt.n(baseModifier, paddingLarge), colors.accent, composer, 48, 0);
                     // The four p(true) calls in this case match its four Z() calls one for one.
                     // This one follows the badge content, the next follows the title, and the last
                     // two follow the button row and the outer column.
                     composerImpl.p(true);
                     float paddingMedium = Dimens.paddingMedium;
-                    z.b_2.b(androidx.compose.foundation.layout.d_2.r(baseModifier, paddingMedium), composer);
+                    z.b_2.b(androidx.compose.foundation.layout.SizeKt.r(baseModifier, paddingMedium), composer);
                     String supportTitle = a.a_2.B0(R.string.settings_about_support, composer);
-                    e2_2 typographyLocal = v6_2.a;
-                    u0.p_2 localsComposer = (u0.p_2) composer;
-                    r5_2.b(supportTitle, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((u6) localsComposer.k(typographyLocal)).h, composer, 0, 0, 65534);
+                    StaticProvidableCompositionLocal typographyLocal = TypographyKt.a;
+                    androidx.compose.runtime.ComposerImpl localsComposer = (androidx.compose.runtime.ComposerImpl) composer;
+                    TextKt.b(supportTitle, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) localsComposer.k(typographyLocal)).h, composer, 0, 0, 65534);
                     composerImpl.p(true);
-                    z.b_2.b(androidx.compose.foundation.layout.d_2.f(baseModifier, paddingMedium), composer);
+                    z.b_2.b(androidx.compose.foundation.layout.SizeKt.f(baseModifier, paddingMedium), composer);
                     // The body text alone uses colors.secondaryText. The title keeps the default
                     // colour.
                     String supportBody = a.a_2.B0(R.string.settings_support_card_body, composer);
-                    i0_2 bodyStyle = ((u6) localsComposer.k(typographyLocal)).k;
-                    r5_2.b(supportBody, null, colors.secondaryText, 0L, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0, 65530);
-                    z.b_2.b(androidx.compose.foundation.layout.d_2.f(baseModifier, paddingLarge), composer);
-                    g1.o_2 buttonModifier = androidx.compose.foundation.layout.a_2.l(androidx.compose.foundation.a_2.e(androidx.compose.foundation.a_2.b(q9.g_2.l(baseModifier,
-                            shape), colors.accent, rectangleShape), false, null, new m2.h_2(0), onSupport, 3), paddingLarge, paddingMedium);
-                    z.e1_2 buttonPolicy = d1_2.b(startArrangement, centerVertically, composer, 48);
+                    TextStyle bodyStyle = ((Typography) localsComposer.k(typographyLocal)).k;
+                    TextKt.b(supportBody, null, colors.secondaryText, 0L, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0, 65530);
+                    z.b_2.b(androidx.compose.foundation.layout.SizeKt.f(baseModifier, paddingLarge), composer);
+                    androidx.compose.ui.Modifier buttonModifier = androidx.compose.foundation.layout.PaddingKt.l(androidx.compose.foundation.a_2.e(androidx.compose.foundation.a_2.b(q9.g_2.l(baseModifier,
+                            shape), colors.accent, rectangleShape), false, null, new androidx.compose.ui.semantics.Role(0), onSupport, 3), paddingLarge, paddingMedium);
+                    androidx.compose.foundation.layout.RowMeasurePolicy buttonPolicy = RowKt.b(startArrangement, centerVertically, composer, 48);
                     int buttonKey = composerImpl.P;
-                    e1_2 buttonLocals = composerImpl.m();
-                    g1.o_2 buttonMaterialized = g1.a_2.c(buttonModifier, composer);
+                    PersistentCompositionLocalMap buttonLocals = composerImpl.m();
+                    androidx.compose.ui.Modifier buttonMaterialized = androidx.compose.ui.ComposedModifierKt.c(buttonModifier, composer);
                     composerImpl.Z();
                     if (composerImpl.O) {
                         composerImpl.l(nodeFactory);
@@ -606,16 +606,16 @@ public final class SettingsLambda implements e8.e_2 {
                     }
                     u0.d_2.W(setMeasurePolicy, buttonPolicy, composer);
                     u0.d_2.W(setLocals, buttonLocals, composer);
-                    if (composerImpl.O || !f8.q_2.a(composerImpl.L(), buttonKey)) {
+                    if (composerImpl.O || !kotlin.jvm.internal.Intrinsics.a(composerImpl.L(), buttonKey)) {
                         m0.a_2.p(buttonKey, composerImpl, buttonKey, setKeyHash);
                     }
                     u0.d_2.W(setModifier, buttonMaterialized, composer);
                     // Coffee cup icon, built once and cached.
-                    t1.f_2 cafeIcon = x_2.f;
+                    androidx.compose.ui.graphics.vector.ImageVector cafeIcon = x_2.f;
                     if (cafeIcon == null) {
-                        t1.e_2 iconBuilder = new t1.e_2("Filled.LocalCafe", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                        int defaultFillType = h0_2.a;
-                        w0_2 fill = new w0_2(v_2.b);
+                        androidx.compose.ui.graphics.vector.ImageVector.Builder iconBuilder = new androidx.compose.ui.graphics.vector.ImageVector.Builder("Filled.LocalCafe", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                        int defaultFillType = VectorKt.a;
+                        SolidColor fill = new SolidColor(Color.b);
                         f6.h0_2 path = new f6.h0_2(4);
                         // Path coordinates stay within the 24.0F sizes: the cup spans x 2 to 22
                         // and y 3 to 21, with a second closed subpath for the handle.
@@ -637,35 +637,35 @@ public final class SettingsLambda implements e8.e_2 {
                         m0.a_2.y(path, 4.0F, 19.0F, 16.0F, 2.0F);
                         path.l(4.0F, 21.0F);
                         path.g();
-                        t1.e_2.a(iconBuilder, path.g, fill, null, 1.0F, 0, 2, 14336);
+                        androidx.compose.ui.graphics.vector.ImageVector.Builder.a(iconBuilder, path.g, fill, null, 1.0F, 0, 2, 14336);
                         cafeIcon = iconBuilder.b();
                         x_2.f = cafeIcon;
                     }
                     // The icon and summary use colors.onAccent because the row behind them is
                     // filled with colors.accent.
-                    e3_2.b(cafeIcon, null, androidx.compose.foundation.layout.d_2.n(baseModifier, paddingLarge), colors.onAccent, composer, 48, 0);
-                    z.b_2.b(androidx.compose.foundation.layout.d_2.r(baseModifier, Dimens.paddingSmall), composer);
+                    IconKt.b(cafeIcon, null, androidx.compose.foundation.layout.SizeKt.n(baseModifier, paddingLarge), colors.onAccent, composer, 48, 0);
+                    z.b_2.b(androidx.compose.foundation.layout.SizeKt.r(baseModifier, Dimens.paddingSmall), composer);
                     String supportSummary = a.a_2.B0(R.string.settings_about_support_summary, composer);
-                    i0_2 summaryStyle = ((u6) localsComposer.k(typographyLocal)).m;
-                    r5_2.b(supportSummary, null, colors.onAccent, 0L, null, 0L, null, 0L, 0, false, 0, 0, summaryStyle, composer, 0, 0, 65530);
+                    TextStyle summaryStyle = ((Typography) localsComposer.k(typographyLocal)).m;
+                    TextKt.b(supportSummary, null, colors.onAccent, 0L, null, 0L, null, 0L, 0, false, 0, 0, summaryStyle, composer, 0, 0, 65530);
                     composerImpl.p(true);
                     composerImpl.p(true);
                     return unit;
                 }
             case 19:
                 {
-                    e8.c_2 onConfirm = (e8.c_2) callbackValue;
-                    r6_2 pickerState = (r6_2) extraValue;
-                    t0_2 dialogState = (t0_2) stateValue;
-                    u0.m_2 composer = (u0.m_2) first;
+                    kotlin.jvm.functions.Function1 onConfirm = (kotlin.jvm.functions.Function1) callbackValue;
+                    TimePickerState pickerState = (TimePickerState) extraValue;
+                    MutableState dialogState = (MutableState) stateValue;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) first;
                     if ((((Integer) second).intValue() & 3) == 2) {
-                        u0.p_2 composerImpl = (u0.p_2) composer;
+                        androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
                         if (composerImpl.C()) {
                             composerImpl.P();
                             return unit;
                         }
                     }
-                    u0.p_2 composerImpl = (u0.p_2) composer;
+                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
                     // pickerState is tracked through h here but through f in case 20. The two
                     // confirm actions otherwise differ in tag (15 here, 14 there) and label.
                     // dialogState is not tracked, so a new dialogState alone keeps the stored
@@ -676,38 +676,38 @@ public final class SettingsLambda implements e8.e_2 {
                         confirmAction = new TripleAction(onConfirm, pickerState, dialogState, 15);
                         composerImpl.f0(confirmAction);
                     }
-                    i4_2.h((e8.a_2) confirmAction, null, false, null, null, null, SettingsScreensKt.timeConfirmLabel, composerImpl, 805306368, 510);
+                    i4_2.h((kotlin.jvm.functions.Function0) confirmAction, null, false, null, null, null, SettingsScreensKt.timeConfirmLabel, composerImpl, 805306368, 510);
                     return unit;
                 }
             case 20:
                 {
-                    e8.c_2 onConfirm = (e8.c_2) callbackValue;
-                    o2_2 pickerState = (o2_2) extraValue;
-                    t0_2 dialogState = (t0_2) stateValue;
-                    u0.m_2 composer = (u0.m_2) first;
+                    kotlin.jvm.functions.Function1 onConfirm = (kotlin.jvm.functions.Function1) callbackValue;
+                    DatePickerState pickerState = (DatePickerState) extraValue;
+                    MutableState dialogState = (MutableState) stateValue;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) first;
                     if ((((Integer) second).intValue() & 3) == 2) {
-                        u0.p_2 composerImpl = (u0.p_2) composer;
+                        androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
                         if (composerImpl.C()) {
                             composerImpl.P();
                             return unit;
                         }
                     }
-                    u0.p_2 composerImpl = (u0.p_2) composer;
+                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
                     boolean confirmChanged = composerImpl.f(onConfirm) | composerImpl.f(pickerState);
                     Object confirmAction = composerImpl.L();
                     if (confirmChanged || confirmAction == empty) {
                         confirmAction = new TripleAction(onConfirm, pickerState, dialogState, 14);
                         composerImpl.f0(confirmAction);
                     }
-                    i4_2.h((e8.a_2) confirmAction, null, false, null, null, null, SettingsScreensKt.dateConfirmLabel, composerImpl, 805306368, 510);
+                    i4_2.h((kotlin.jvm.functions.Function0) confirmAction, null, false, null, null, null, SettingsScreensKt.dateConfirmLabel, composerImpl, 805306368, 510);
                     return unit;
                 }
             case 21:
                 {
                     String label = (String) stateValue;
                     Long time = (Long) callbackValue;
-                    e8.c_2 onChange = (e8.c_2) extraValue;
-                    u0.m_2 composer = (u0.m_2) first;
+                    kotlin.jvm.functions.Function1 onChange = (kotlin.jvm.functions.Function1) extraValue;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) first;
                     ((Integer) second).getClass();
                     SettingsScreens.DateTimeRow(label, time, onChange, composer, u0.d_2.a0(1));
                     return unit;
@@ -716,10 +716,10 @@ public final class SettingsLambda implements e8.e_2 {
                 {
                     AccountsViewModel viewModel = (AccountsViewModel) stateValue;
                     String accountId = (String) callbackValue;
-                    d2_2 pendingCount = (d2_2) extraValue;
-                    u0.m_2 composer = (u0.m_2) first;
+                    State pendingCount = (State) extraValue;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) first;
                     if ((((Integer) second).intValue() & 3) == 2) {
-                        u0.p_2 composerImpl = (u0.p_2) composer;
+                        androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
                         if (composerImpl.C()) {
                             composerImpl.P();
                             return unit;
@@ -729,7 +729,7 @@ public final class SettingsLambda implements e8.e_2 {
                     // A Long above Integer.MAX_VALUE would wrap.
                     SettingsScreens.InfoRow(a.a_2.B0(R.string.settings_cached_messages, composer),
                             String.valueOf(((Number) pendingCount.getValue()).intValue()), composer, 0);
-                    u0.p_2 composerImpl = (u0.p_2) composer;
+                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
                     // viewModel is tracked with h and accountId with f. A change in either builds
                     // a new AccountAction with tag 1.
                     boolean accountChanged = composerImpl.h(viewModel) | composerImpl.f(accountId);
@@ -738,19 +738,19 @@ public final class SettingsLambda implements e8.e_2 {
                         accountAction = new AccountAction(viewModel, accountId, 1);
                         composerImpl.f0(accountAction);
                     }
-                    i4_2.f((e8.a_2) accountAction,
-                            androidx.compose.foundation.layout.a_2.l(androidx.compose.foundation.layout.d_2.d(baseModifier, 1.0F),
+                    i4_2.f((kotlin.jvm.functions.Function0) accountAction,
+                            androidx.compose.foundation.layout.PaddingKt.l(androidx.compose.foundation.layout.SizeKt.d(baseModifier, 1.0F),
                             16, 8), false, null, null, null, null, SettingsScreensKt.clearCacheLabel, composerImpl, 805306416, 508);
                     return unit;
                 }
             case 23:
                 {
-                    t0_2 displayName = (t0_2) stateValue;
-                    t0_2 email = (t0_2) callbackValue;
-                    t0_2 password = (t0_2) extraValue;
-                    u0.m_2 composer = (u0.m_2) first;
+                    MutableState displayName = (MutableState) stateValue;
+                    MutableState email = (MutableState) callbackValue;
+                    MutableState password = (MutableState) extraValue;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) first;
                     if ((((Integer) second).intValue() & 3) == 2) {
-                        u0.p_2 composerImpl = (u0.p_2) composer;
+                        androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
                         if (composerImpl.C()) {
                             composerImpl.P();
                             return unit;
@@ -758,7 +758,7 @@ public final class SettingsLambda implements e8.e_2 {
                     }
                     String label = a.a_2.B0(R.string.settings_display_name_label, composer);
                     String name = (String) displayName.getValue();
-                    u0.p_2 composerImpl = (u0.p_2) composer;
+                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
                     // All three fields are tracked even though only the value of displayName is
                     // shown, because the change action also holds email and password.
                     boolean fieldsChanged = composerImpl.f(displayName) | composerImpl.f(email) | composerImpl.f(password);
@@ -767,23 +767,23 @@ public final class SettingsLambda implements e8.e_2 {
                         changeAction = new TripleStateAction(displayName, email, password, 7);
                         composerImpl.f0(changeAction);
                     }
-                    SettingsScreensKt.TextFieldRow(label, name, (e8.c_2) changeAction, 0, false, composerImpl, 0, 24);
+                    SettingsScreensKt.TextFieldRow(label, name, (kotlin.jvm.functions.Function1) changeAction, 0, false, composerImpl, 0, 24);
                     return unit;
                 }
             case 24:
                 {
                     SettingsViewModel viewModel = (SettingsViewModel) extraValue;
-                    d2_2 nameState = (t0_2) stateValue;
-                    t0_2 dialogState = (t0_2) callbackValue;
-                    u0.m_2 composer = (u0.m_2) first;
+                    State nameState = (MutableState) stateValue;
+                    MutableState dialogState = (MutableState) callbackValue;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) first;
                     if ((((Integer) second).intValue() & 3) == 2) {
-                        u0.p_2 composerImpl = (u0.p_2) composer;
+                        androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
                         if (composerImpl.C()) {
                             composerImpl.P();
                             return unit;
                         }
                     }
-                    u0.p_2 composerImpl = (u0.p_2) composer;
+                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
                     // Only viewModel is tracked, so a new nameState or dialogState alone keeps the
                     // stored save action.
                     boolean viewModelChanged = composerImpl.h(viewModel);
@@ -793,7 +793,7 @@ public final class SettingsLambda implements e8.e_2 {
                         composerImpl.f0(saveAction);
                     }
                     // Enabled only while the name is not blank.
-                    i4_2.h((e8.a_2) saveAction, null, !n8.m_2.n0((String) nameState.getValue()), null, null, null, SettingsScreensKt.saveLabel, composerImpl,
+                    i4_2.h((kotlin.jvm.functions.Function0) saveAction, null, !kotlin.text.StringsKt.n0((String) nameState.getValue()), null, null, null, SettingsScreensKt.saveLabel, composerImpl,
                             805306368, 506);
                     return unit;
                 }
@@ -801,13 +801,13 @@ public final class SettingsLambda implements e8.e_2 {
                 {
                     SettingsViewModel viewModel = (SettingsViewModel) callbackValue;
                     String accountId = (String) extraValue;
-                    t0_2 dialogState = (t0_2) stateValue;
+                    MutableState dialogState = (MutableState) stateValue;
                     // This case takes no composer. It starts CreateLabelTask on z0_2.j(viewModel)
                     // and then clears the dialog.
                     String label = (String) first;
                     LabelColor color = (LabelColor) second;
-                    f8.q_2.f(label, "label");
-                    f8.q_2.f(color, "color");
+                    kotlin.jvm.internal.Intrinsics.f(label, "label");
+                    kotlin.jvm.internal.Intrinsics.f(color, "color");
                     // Throws NullPointerException before any task is created if callback was null.
                     viewModel.getClass();
                     // accountId comes from construction. label and color come from this call.
@@ -822,52 +822,52 @@ public final class SettingsLambda implements e8.e_2 {
                     // Reached by every switchId outside 0 to 25. It builds a padded, horizontally
                     // centred column holding a glyph, title, subtitle and unlock button, with gaps
                     // of 16, 8 and 24 between them.
-                    i.i_2 activity = (i.i_2) callbackValue;
-                    e8.a_2 onUnlock = (e8.a_2) extraValue;
-                    t0_2 lockState = (t0_2) stateValue;
-                    u0.m_2 composer = (u0.m_2) first;
+                    androidx.appcompat.app.AppCompatActivity activity = (androidx.appcompat.app.AppCompatActivity) callbackValue;
+                    kotlin.jvm.functions.Function0 onUnlock = (kotlin.jvm.functions.Function0) extraValue;
+                    MutableState lockState = (MutableState) stateValue;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) first;
                     if ((((Integer) second).intValue() & 3) == 2) {
-                        u0.p_2 composerImpl = (u0.p_2) composer;
+                        androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
                         if (composerImpl.C()) {
                             composerImpl.P();
                             return unit;
                         }
                     }
-                    g1.o_2 columnModifier = androidx.compose.foundation.layout.a_2.k(androidx.compose.foundation.layout.d_2.c, 32);
-                    g1.e_2 centerHorizontally = g1.b_2.t;
-                    z.s_2 columnPolicy = z.r_2.a(z.i_2.d, centerHorizontally, composer, 54);
-                    u0.p_2 composerImpl = (u0.p_2) composer;
+                    androidx.compose.ui.Modifier columnModifier = androidx.compose.foundation.layout.PaddingKt.k(androidx.compose.foundation.layout.SizeKt.c, 32);
+                    androidx.compose.ui.Alignment.Horizontal centerHorizontally = androidx.compose.ui.Alignment.Companion.t;
+                    androidx.compose.foundation.layout.ColumnMeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.a(androidx.compose.foundation.layout.Arrangement.d, centerHorizontally, composer, 54);
+                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
                     int columnKey = composerImpl.P;
-                    e1_2 columnLocals = composerImpl.m();
-                    g1.o_2 columnMaterialized = g1.a_2.c(columnModifier, composer);
+                    PersistentCompositionLocalMap columnLocals = composerImpl.m();
+                    androidx.compose.ui.Modifier columnMaterialized = androidx.compose.ui.ComposedModifierKt.c(columnModifier, composer);
                     f2.k_2.b.getClass();
-                    f2.i_2 nodeFactory = f2.j.b;
+                    f2.i_2 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.b;
                     composerImpl.Z();
                     if (composerImpl.O) {
                         composerImpl.l(nodeFactory);
                     } else {
                         composerImpl.i0();
                     }
-                    u0.d_2.W(f2.j.f, columnPolicy, composer);
-                    u0.d_2.W(f2.j.e, columnLocals, composer);
-                    f2.h_2 setKeyHash = f2.j.g;
-                    if (composerImpl.O || !f8.q_2.a(composerImpl.L(), columnKey)) {
+                    u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.f, columnPolicy, composer);
+                    u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.e, columnLocals, composer);
+                    f2.h_2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.g;
+                    if (composerImpl.O || !kotlin.jvm.internal.Intrinsics.a(composerImpl.L(), columnKey)) {
                         m0.a_2.p(columnKey, composerImpl, columnKey, setKeyHash);
                     }
-                    u0.d_2.W(f2.j.d, columnMaterialized, composer);
-                    e2_2 typographyLocal = v6_2.a;
-                    u0.p_2 localsComposer = (u0.p_2) composer;
-                    r5_2.b("\ud83d\udd12", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((u6) localsComposer.k(typographyLocal)).b, composer, 6,
+                    u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.d, columnMaterialized, composer);
+                    StaticProvidableCompositionLocal typographyLocal = TypographyKt.a;
+                    androidx.compose.runtime.ComposerImpl localsComposer = (androidx.compose.runtime.ComposerImpl) composer;
+                    TextKt.b("\ud83d\udd12", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) localsComposer.k(typographyLocal)).b, composer, 6,
                             0, 65534);
-                    z.b_2.b(androidx.compose.foundation.layout.d_2.f(baseModifier, 16), composer);
-                    r5_2.b(a.a_2.B0(R.string.lock_title, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
-                            ((u6) localsComposer.k(typographyLocal)).f, composer, 0, 0, 65534);
-                    z.b_2.b(androidx.compose.foundation.layout.d_2.f(baseModifier, 8), composer);
+                    z.b_2.b(androidx.compose.foundation.layout.SizeKt.f(baseModifier, 16), composer);
+                    TextKt.b(a.a_2.B0(R.string.lock_title, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
+                            ((Typography) localsComposer.k(typographyLocal)).f, composer, 0, 0, 65534);
+                    z.b_2.b(androidx.compose.foundation.layout.SizeKt.f(baseModifier, 8), composer);
                     String subtitle = a.a_2.B0(R.string.lock_subtitle, composer);
-                    i0_2 subtitleStyle = ((u6) localsComposer.k(typographyLocal)).k;
-                    r5_2.b(subtitle, null, ((q0_2) localsComposer.k(s0_2.a)).s, 0L, null, 0L, new z2.i_2(3), 0L, 0, false, 0, 0, subtitleStyle, composer, 0,
+                    TextStyle subtitleStyle = ((Typography) localsComposer.k(typographyLocal)).k;
+                    TextKt.b(subtitle, null, ((ColorScheme) localsComposer.k(ColorSchemeKt.a)).s, 0L, null, 0L, new androidx.compose.ui.text.style.TextAlign(3), 0L, 0, false, 0, 0, subtitleStyle, composer, 0,
                             0, 65018);
-                    z.b_2.b(androidx.compose.foundation.layout.d_2.f(baseModifier, 24), composer);
+                    z.b_2.b(androidx.compose.foundation.layout.SizeKt.f(baseModifier, 24), composer);
                     // lockState is not tracked. The stored unlock action keeps the lockState it
                     // was built with until activity or onUnlock changes.
                     boolean unlockChanged = composerImpl.h(activity) | composerImpl.f(onUnlock);
@@ -876,7 +876,7 @@ public final class SettingsLambda implements e8.e_2 {
                         unlockAction = new TripleAction(activity, lockState, onUnlock, 22);
                         composerImpl.f0(unlockAction);
                     }
-                    i4_2.b((e8.a_2) unlockAction, null, false, null, null, null, null, null, LockScreenSingletons.unlockLabel, composer, 805306368, 510);
+                    i4_2.b((kotlin.jvm.functions.Function0) unlockAction, null, false, null, null, null, null, null, LockScreenSingletons.unlockLabel, composer, 805306368, 510);
                     // This single p(true) matches the single Z() in this case.
                     composerImpl.p(true);
                     return unit;
@@ -888,7 +888,7 @@ public final class SettingsLambda implements e8.e_2 {
      * Fixed to case 24. viewModel goes to extra, nameState to state and dialogState to callback,
      * matching the casts there.
      */
-    public SettingsLambda(SettingsViewModel viewModel, t0_2 nameState, t0_2 dialogState) {
+    public SettingsLambda(SettingsViewModel viewModel, MutableState nameState, MutableState dialogState) {
         switchId = 24;
         this.extra = viewModel;
         state = nameState;
@@ -909,7 +909,7 @@ public final class SettingsLambda implements e8.e_2 {
      * The arguments come in a different order but land in the same fields. state must be typed
      * t0_2 at the call site.
      */
-    public SettingsLambda(Object callback, Object extra, t0_2 state, int switchId) {
+    public SettingsLambda(Object callback, Object extra, MutableState state, int switchId) {
         this.switchId = switchId;
         this.callback = callback;
         this.extra = extra;
@@ -920,7 +920,7 @@ public final class SettingsLambda implements e8.e_2 {
      * state and callback are both typed t0_2, matching cases such as 0, 11 and 23 that read both
      * as t0_2.
      */
-    public SettingsLambda(t0_2 state, Object extra, t0_2 callback, int switchId) {
+    public SettingsLambda(MutableState state, Object extra, MutableState callback, int switchId) {
         this.switchId = switchId;
         this.state = state;
         this.extra = extra;

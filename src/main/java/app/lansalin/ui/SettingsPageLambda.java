@@ -18,16 +18,16 @@ import sync2.MessageTextSize;
 import app.lansalin.ui2.ContactScreensKt;
 import app.lansalin.ui2.Destination;
 
-import n1.v_2;
-import n1.w0_2;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.SolidColor;
 
-import q7.c0_2;
+import kotlin.Unit;
 
-import app.nav.util.d0_2;
+import kotlin.collections.SetsKt;
 
-import t1.h0_2;
+import androidx.compose.ui.graphics.vector.VectorKt;
 
-import app.sync2.d2_2;
+import androidx.compose.runtime.State;
 
 import app.lansalin.task.x_2;
 
@@ -37,7 +37,7 @@ import java.util.Set;
 /**
  * Composable content for the settings pages; {@link #kind} selects which content is rendered.
  */
-public final class SettingsPageLambda implements e8.e_2 {
+public final class SettingsPageLambda implements kotlin.jvm.functions.Function2 {
     /**
      * Set only by the constructor used: 0 push settings content, 1 contacts screen, 2 multi-choice
      * field, 3 settings menu rows, 4 text size and mark-as-read fields. g sends any value outside
@@ -62,7 +62,7 @@ public final class SettingsPageLambda implements e8.e_2 {
      * state holders read with getValue: the current text size and four booleans, one per action
      * that marks a message read.
      */
-    public SettingsPageLambda(Context context, SettingsViewModel viewModel, d2_2 textSize, d2_2 markOnOpen, d2_2 markOnDelete, d2_2 markOnArchive, d2_2 markOnMove) {
+    public SettingsPageLambda(Context context, SettingsViewModel viewModel, State textSize, State markOnOpen, State markOnDelete, State markOnArchive, State markOnMove) {
         this.kind = 4;
         this.first = context;
         this.second = viewModel;
@@ -77,7 +77,7 @@ public final class SettingsPageLambda implements e8.e_2 {
      * Kind 3. onNotifications is stored in first, not fourth; the notifications row in g reads it
      * from first.
      */
-    public SettingsPageLambda(e8.a_2 onAppearance, e8.a_2 onReading, e8.a_2 onTags, e8.a_2 onNotifications, e8.a_2 onPrivacy, e8.a_2 onStorage, e8.a_2 onBackup) {
+    public SettingsPageLambda(kotlin.jvm.functions.Function0 onAppearance, kotlin.jvm.functions.Function0 onReading, kotlin.jvm.functions.Function0 onTags, kotlin.jvm.functions.Function0 onNotifications, kotlin.jvm.functions.Function0 onPrivacy, kotlin.jvm.functions.Function0 onStorage, kotlin.jvm.functions.Function0 onBackup) {
         this.kind = 3;
         this.second = onAppearance;
         this.third = onReading;
@@ -93,7 +93,7 @@ public final class SettingsPageLambda implements e8.e_2 {
      * ContactsScreen's parameter order. flags is not stored, so it has no effect on what g
      * renders.
      */
-    public SettingsPageLambda(Destination destination, e8.c_2 onItem, g1.o_2 modifier, e8.c_2 onValue, e8.a_2 onBack, e8.e_2 content, String label, int flags) {
+    public SettingsPageLambda(Destination destination, kotlin.jvm.functions.Function1 onItem, androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function1 onValue, kotlin.jvm.functions.Function0 onBack, kotlin.jvm.functions.Function2 content, String label, int flags) {
         this.kind = 1;
         this.sixth = destination;
         this.first = onItem;
@@ -107,7 +107,7 @@ public final class SettingsPageLambda implements e8.e_2 {
     /**
      * Kind 2. Stored in argument order and forwarded in that order to MultiChoiceField.
      */
-    public SettingsPageLambda(String title, List options, Set selected, e8.c_2 labelOf, String noneLabel, e8.e_2 onCheckedChange, String hint, int flags) {
+    public SettingsPageLambda(String title, List options, Set selected, kotlin.jvm.functions.Function1 labelOf, String noneLabel, kotlin.jvm.functions.Function2 onCheckedChange, String hint, int flags) {
         this.kind = 2;
         this.first = title;
         this.second = options;
@@ -122,7 +122,7 @@ public final class SettingsPageLambda implements e8.e_2 {
      * Kind 0. openTarget lands in fifth and the second and third actions in third and fourth. g
      * restores the parameter order when calling PushSettingsContent.
      */
-    public SettingsPageLambda(MailtoDraft mailtoDraft, e8.a_2 firstAction, EmailOpenTarget openTarget, e8.a_2 secondAction, Destination destination, e8.a_2 thirdAction, AccountViewModel accountViewModel, int flags) {
+    public SettingsPageLambda(MailtoDraft mailtoDraft, kotlin.jvm.functions.Function0 firstAction, EmailOpenTarget openTarget, kotlin.jvm.functions.Function0 secondAction, Destination destination, kotlin.jvm.functions.Function0 thirdAction, AccountViewModel accountViewModel, int flags) {
         this.kind = 0;
         this.first = mailtoDraft;
         this.second = firstAction;
@@ -146,42 +146,42 @@ public final class SettingsPageLambda implements e8.e_2 {
             case 0:
                 // The cast and getClass below throw ClassCastException when changed is not an
                 // Integer and NullPointerException when it is null, before anything is drawn.
-                u0.m_2 composer = (u0.m_2) composerObject;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
                 ((Integer) changed).getClass();
-                PushScreenKt.PushSettingsContent((MailtoDraft) first, (e8.a_2) second, (EmailOpenTarget) fifth, (e8.a_2) third, (Destination) sixth, (e8.a_2) fourth, (AccountViewModel) seventh, composer, u0.d_2.a0(1));
-                return c0_2.a;
+                PushScreenKt.PushSettingsContent((MailtoDraft) first, (kotlin.jvm.functions.Function0) second, (EmailOpenTarget) fifth, (kotlin.jvm.functions.Function0) third, (Destination) sixth, (kotlin.jvm.functions.Function0) fourth, (AccountViewModel) seventh, composer, u0.d_2.a0(1));
+                return Unit.a;
             case 1:
-                u0.m_2 composer2 = (u0.m_2) composerObject;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composerObject;
                 ((Integer) changed).getClass();
-                ContactScreensKt.ContactsScreen((Destination) sixth, (e8.c_2) first, (g1.o_2) third, (e8.c_2) fourth, (e8.a_2) second, (e8.e_2) fifth, (String) seventh, composer2, u0.d_2.a0(196609));
-                return c0_2.a;
+                ContactScreensKt.ContactsScreen((Destination) sixth, (kotlin.jvm.functions.Function1) first, (androidx.compose.ui.Modifier) third, (kotlin.jvm.functions.Function1) fourth, (kotlin.jvm.functions.Function0) second, (kotlin.jvm.functions.Function2) fifth, (String) seventh, composer2, u0.d_2.a0(196609));
+                return Unit.a;
             case 2:
-                u0.m_2 composer3 = (u0.m_2) composerObject;
+                androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) composerObject;
                 ((Integer) changed).getClass();
-                SettingsScreensKt.MultiChoiceField((String) first, (List) second, (Set) third, (e8.c_2) fourth, (String) fifth, (e8.e_2) sixth, (String) seventh, composer3, u0.d_2.a0(49));
-                return c0_2.a;
+                SettingsScreensKt.MultiChoiceField((String) first, (List) second, (Set) third, (kotlin.jvm.functions.Function1) fourth, (String) fifth, (kotlin.jvm.functions.Function2) sixth, (String) seventh, composer3, u0.d_2.a0(49));
+                return Unit.a;
             case 3:
                 // The early return needs both conditions: the low two bits of changed equal
                 // exactly 2, and composerImpl.C() returns true. Low bits of 0, 1 or 3 always
                 // render all seven rows.
-                u0.m_2 composer4 = (u0.m_2) composerObject;
+                androidx.compose.runtime.Composer composer4 = (androidx.compose.runtime.Composer) composerObject;
                 // Skip recomposition when nothing changed
                 if ((((Integer) changed).intValue() & 3) == 2) {
-                    u0.p_2 composerImpl = (u0.p_2) composer4;
+                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer4;
                     if (composerImpl.C()) {
                         composerImpl.P();
-                        return c0_2.a;
+                        return Unit.a;
                     }
                 }
                 // Each icon is built only when its static field is still null, then stored there,
                 // so later compositions reuse it. The builder gets a 24 by 24 viewport, and every
                 // path coordinate below is in that 24 unit space.
-                t1.f_2 imageVector = x_2.e;
+                androidx.compose.ui.graphics.vector.ImageVector imageVector = x_2.e;
                 if (imageVector == null) {
                     float f = 24;
-                    t1.e_2 vectorBuilder = new t1.e_2("Filled.Palette", f, f, f, f, 0L, 0, false, 96);
-                    int i = h0_2.a;
-                    w0_2 fillBrush = new w0_2(v_2.b);
+                    androidx.compose.ui.graphics.vector.ImageVector.Builder vectorBuilder = new androidx.compose.ui.graphics.vector.ImageVector.Builder("Filled.Palette", f, f, f, f, 0L, 0, false, 96);
+                    int i = VectorKt.a;
+                    SolidColor fillBrush = new SolidColor(Color.b);
                     f6.h0_2 pathCommandList = m0.a_2.g(12.0f, 2.0f);
                     pathCommandList.h(6.49f, 2.0f, 2.0f, 6.49f, 2.0f, 12.0f);
                     pathCommandList.p(4.49f, 10.0f, 10.0f, 10.0f);
@@ -217,7 +217,7 @@ public final class SettingsPageLambda implements e8.e_2 {
                     pathCommandList.h(8.0f, 6.67f, 8.67f, 6.0f, 9.5f, 6.0f);
                     pathCommandList.o(11.0f, 6.67f, 11.0f, 7.5f);
                     pathCommandList.g();
-                    t1.e_2.a(vectorBuilder, pathCommandList.g, fillBrush, null, 1.0f, 0, 2, 14336);
+                    androidx.compose.ui.graphics.vector.ImageVector.Builder.a(vectorBuilder, pathCommandList.g, fillBrush, null, 1.0f, 0, 2, 14336);
                     imageVector = vectorBuilder.b();
                     x_2.e = imageVector;
                 }
@@ -226,16 +226,16 @@ public final class SettingsPageLambda implements e8.e_2 {
                 // the action the kind 3 constructor stored for it.
                 String stringResource = a.a_2.B0(R.string.settings_appearance_title, composer4);
                 String stringResource2 = a.a_2.B0(R.string.settings_appearance_summary, composer4);
-                e8.a_2 action = (e8.a_2) second;
+                kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) second;
                 SettingsScreensKt.IconSettingItem(imageVector, stringResource, stringResource2, action, composer4, 0);
-                t1.f_2 imageVector2 = h8.a_2.c;
+                androidx.compose.ui.graphics.vector.ImageVector imageVector2 = h8.a_2.c;
                 if (imageVector2 == null) {
                     float f2 = 24;
                     // Only this icon passes true for the builder's boolean argument, matching
                     // AutoMirrored in its name; the other five pass false.
-                    t1.e_2 vectorBuilder2 = new t1.e_2("AutoMirrored.Filled.List", f2, f2, f2, f2, 0L, 0, true, 96);
-                    int i3 = h0_2.a;
-                    w0_2 fillBrush2 = new w0_2(v_2.b);
+                    androidx.compose.ui.graphics.vector.ImageVector.Builder vectorBuilder2 = new androidx.compose.ui.graphics.vector.ImageVector.Builder("AutoMirrored.Filled.List", f2, f2, f2, f2, 0L, 0, true, 96);
+                    int i3 = VectorKt.a;
+                    SolidColor fillBrush2 = new SolidColor(Color.b);
                     f6.h0_2 pathCommandList2 = new f6.h0_2(4);
                     pathCommandList2.n(3.0f, 13.0f);
                     pathCommandList2.k(2.0f);
@@ -255,20 +255,20 @@ public final class SettingsPageLambda implements e8.e_2 {
                     pathCommandList2.t(2.0f);
                     pathCommandList2.k(14.0f);
                     m0.a_2.s(pathCommandList2, 21.0f, 7.0f, 7.0f, 7.0f);
-                    t1.e_2.a(vectorBuilder2, pathCommandList2.g, fillBrush2, null, 1.0f, 0, 2, 14336);
+                    androidx.compose.ui.graphics.vector.ImageVector.Builder.a(vectorBuilder2, pathCommandList2.g, fillBrush2, null, 1.0f, 0, 2, 14336);
                     imageVector2 = vectorBuilder2.b();
                     h8.a_2.c = imageVector2;
                 }
                 String stringResource3 = a.a_2.B0(R.string.settings_reading_title, composer4);
                 String stringResource4 = a.a_2.B0(R.string.settings_reading_summary, composer4);
-                e8.a_2 action2 = (e8.a_2) third;
+                kotlin.jvm.functions.Function0 action2 = (kotlin.jvm.functions.Function0) third;
                 SettingsScreensKt.IconSettingItem(imageVector2, stringResource3, stringResource4, action2, composer4, 0);
-                t1.f_2 imageVector3 = a.a_2.m;
+                androidx.compose.ui.graphics.vector.ImageVector imageVector3 = a.a_2.m;
                 if (imageVector3 == null) {
                     float f3 = 24;
-                    t1.e_2 vectorBuilder3 = new t1.e_2("Filled.Sell", f3, f3, f3, f3, 0L, 0, false, 96);
-                    int i4 = h0_2.a;
-                    w0_2 fillBrush3 = new w0_2(v_2.b);
+                    androidx.compose.ui.graphics.vector.ImageVector.Builder vectorBuilder3 = new androidx.compose.ui.graphics.vector.ImageVector.Builder("Filled.Sell", f3, f3, f3, f3, 0L, 0, false, 96);
+                    int i4 = VectorKt.a;
+                    SolidColor fillBrush3 = new SolidColor(Color.b);
                     f6.h0_2 pathCommandList3 = new f6.h0_2(4);
                     pathCommandList3.n(21.41f, 11.41f);
                     pathCommandList3.m(-8.83f, -8.83f);
@@ -288,27 +288,27 @@ public final class SettingsPageLambda implements e8.e_2 {
                     pathCommandList3.o(8.0f, 5.67f, 8.0f, 6.5f);
                     pathCommandList3.o(7.33f, 8.0f, 6.5f, 8.0f);
                     pathCommandList3.g();
-                    t1.e_2.a(vectorBuilder3, pathCommandList3.g, fillBrush3, null, 1.0f, 0, 2, 14336);
+                    androidx.compose.ui.graphics.vector.ImageVector.Builder.a(vectorBuilder3, pathCommandList3.g, fillBrush3, null, 1.0f, 0, 2, 14336);
                     imageVector3 = vectorBuilder3.b();
                     a.a_2.m = imageVector3;
                 }
                 String stringResource5 = a.a_2.B0(R.string.settings_tags_title, composer4);
                 String stringResource6 = a.a_2.B0(R.string.settings_tags_summary, composer4);
-                e8.a_2 action3 = (e8.a_2) fourth;
+                kotlin.jvm.functions.Function0 action3 = (kotlin.jvm.functions.Function0) fourth;
                 SettingsScreensKt.IconSettingItem(imageVector3, stringResource5, stringResource6, action3, composer4, 0);
                 // This icon comes from q9.g_2.y() instead of a cache in this method. Its action is
                 // read from first because the constructor put onNotifications there.
-                t1.f_2 notificationsIcon = q9.g_2.y();
+                androidx.compose.ui.graphics.vector.ImageVector notificationsIcon = q9.g_2.y();
                 String stringResource7 = a.a_2.B0(R.string.settings_notifications_title, composer4);
                 String stringResource8 = a.a_2.B0(R.string.settings_notifications_summary, composer4);
-                e8.a_2 action4 = (e8.a_2) first;
+                kotlin.jvm.functions.Function0 action4 = (kotlin.jvm.functions.Function0) first;
                 SettingsScreensKt.IconSettingItem(notificationsIcon, stringResource7, stringResource8, action4, composer4, 0);
-                t1.f_2 imageVector4 = l5.s_2.f;
+                androidx.compose.ui.graphics.vector.ImageVector imageVector4 = l5.s_2.f;
                 if (imageVector4 == null) {
                     float f4 = 24;
-                    t1.e_2 vectorBuilder4 = new t1.e_2("Filled.Lock", f4, f4, f4, f4, 0L, 0, false, 96);
-                    int i5 = h0_2.a;
-                    w0_2 fillBrush4 = new w0_2(v_2.b);
+                    androidx.compose.ui.graphics.vector.ImageVector.Builder vectorBuilder4 = new androidx.compose.ui.graphics.vector.ImageVector.Builder("Filled.Lock", f4, f4, f4, f4, 0L, 0, false, 96);
+                    int i5 = VectorKt.a;
+                    SolidColor fillBrush4 = new SolidColor(Color.b);
                     f6.h0_2 pathCommandList4 = new f6.h0_2(4);
                     pathCommandList4.n(18.0f, 8.0f);
                     pathCommandList4.k(-1.0f);
@@ -338,20 +338,20 @@ public final class SettingsPageLambda implements e8.e_2 {
                     pathCommandList4.i(1.71f, 0.0f, 3.1f, 1.39f, 3.1f, 3.1f);
                     pathCommandList4.t(2.0f);
                     pathCommandList4.g();
-                    t1.e_2.a(vectorBuilder4, pathCommandList4.g, fillBrush4, null, 1.0f, 0, 2, 14336);
+                    androidx.compose.ui.graphics.vector.ImageVector.Builder.a(vectorBuilder4, pathCommandList4.g, fillBrush4, null, 1.0f, 0, 2, 14336);
                     imageVector4 = vectorBuilder4.b();
                     l5.s_2.f = imageVector4;
                 }
                 String stringResource9 = a.a_2.B0(R.string.settings_privacy_title, composer4);
                 String stringResource10 = a.a_2.B0(R.string.settings_privacy_summary, composer4);
-                e8.a_2 action5 = (e8.a_2) fifth;
+                kotlin.jvm.functions.Function0 action5 = (kotlin.jvm.functions.Function0) fifth;
                 SettingsScreensKt.IconSettingItem(imageVector4, stringResource9, stringResource10, action5, composer4, 0);
-                t1.f_2 imageVector5 = l5.s_2.g;
+                androidx.compose.ui.graphics.vector.ImageVector imageVector5 = l5.s_2.g;
                 if (imageVector5 == null) {
                     float f5 = 24;
-                    t1.e_2 vectorBuilder5 = new t1.e_2("Filled.Storage", f5, f5, f5, f5, 0L, 0, false, 96);
-                    int i6 = h0_2.a;
-                    w0_2 fillBrush5 = new w0_2(v_2.b);
+                    androidx.compose.ui.graphics.vector.ImageVector.Builder vectorBuilder5 = new androidx.compose.ui.graphics.vector.ImageVector.Builder("Filled.Storage", f5, f5, f5, f5, 0L, 0, false, 96);
+                    int i6 = VectorKt.a;
+                    SolidColor fillBrush5 = new SolidColor(Color.b);
                     f6.h0_2 pathCommandList5 = new f6.h0_2(4);
                     pathCommandList5.n(2.0f, 20.0f);
                     pathCommandList5.k(20.0f);
@@ -370,20 +370,20 @@ public final class SettingsPageLambda implements e8.e_2 {
                     m0.a_2.r(pathCommandList5, 2.0f, 10.0f, 4.0f);
                     m0.a_2.y(pathCommandList5, 4.0f, 11.0f, 2.0f, 2.0f);
                     m0.a_2.r(pathCommandList5, 4.0f, 13.0f, -2.0f);
-                    t1.e_2.a(vectorBuilder5, pathCommandList5.g, fillBrush5, null, 1.0f, 0, 2, 14336);
+                    androidx.compose.ui.graphics.vector.ImageVector.Builder.a(vectorBuilder5, pathCommandList5.g, fillBrush5, null, 1.0f, 0, 2, 14336);
                     imageVector5 = vectorBuilder5.b();
                     l5.s_2.g = imageVector5;
                 }
                 String stringResource11 = a.a_2.B0(R.string.settings_storage_title, composer4);
                 String stringResource12 = a.a_2.B0(R.string.settings_storage_summary, composer4);
-                e8.a_2 action6 = (e8.a_2) sixth;
+                kotlin.jvm.functions.Function0 action6 = (kotlin.jvm.functions.Function0) sixth;
                 SettingsScreensKt.IconSettingItem(imageVector5, stringResource11, stringResource12, action6, composer4, 0);
-                t1.f_2 imageVector6 = l5.s_2.c_3;
+                androidx.compose.ui.graphics.vector.ImageVector imageVector6 = l5.s_2.c_3;
                 if (imageVector6 == null) {
                     float f6 = 24;
-                    t1.e_2 vectorBuilder6 = new t1.e_2("Filled.Backup", f6, f6, f6, f6, 0L, 0, false, 96);
-                    int i7 = h0_2.a;
-                    w0_2 fillBrush6 = new w0_2(v_2.b);
+                    androidx.compose.ui.graphics.vector.ImageVector.Builder vectorBuilder6 = new androidx.compose.ui.graphics.vector.ImageVector.Builder("Filled.Backup", f6, f6, f6, f6, 0L, 0, false, 96);
+                    int i7 = VectorKt.a;
+                    SolidColor fillBrush6 = new SolidColor(Color.b);
                     f6.h0_2 pathCommandList6 = m0.a_2.g(19.35f, 10.04f);
                     pathCommandList6.h(18.67f, 6.59f, 15.64f, 4.0f, 12.0f, 4.0f);
                     pathCommandList6.h(9.11f, 4.0f, 6.6f, 5.64f, 5.35f, 8.04f);
@@ -402,22 +402,22 @@ public final class SettingsPageLambda implements e8.e_2 {
                     pathCommandList6.m(5.0f, 5.0f);
                     pathCommandList6.k(-3.0f);
                     pathCommandList6.g();
-                    t1.e_2.a(vectorBuilder6, pathCommandList6.g, fillBrush6, null, 1.0f, 0, 2, 14336);
+                    androidx.compose.ui.graphics.vector.ImageVector.Builder.a(vectorBuilder6, pathCommandList6.g, fillBrush6, null, 1.0f, 0, 2, 14336);
                     imageVector6 = vectorBuilder6.b();
                     l5.s_2.c_3 = imageVector6;
                 }
-                SettingsScreensKt.IconSettingItem(imageVector6, a.a_2.B0(R.string.settings_backup_title, composer4), a.a_2.B0(R.string.settings_backup_summary, composer4), (e8.a_2) seventh, composer4, 0);
-                return c0_2.a;
+                SettingsScreensKt.IconSettingItem(imageVector6, a.a_2.B0(R.string.settings_backup_title, composer4), a.a_2.B0(R.string.settings_backup_summary, composer4), (kotlin.jvm.functions.Function0) seventh, composer4, 0);
+                return Unit.a;
             default:
                 // Kind 4, and any unknown kind. Renders a dropdown for message text size, then a
                 // multi-choice field for which actions mark a message read.
-                u0.m_2 composer6 = (u0.m_2) composerObject;
+                androidx.compose.runtime.Composer composer6 = (androidx.compose.runtime.Composer) composerObject;
                 // Skip recomposition when nothing changed
                 if ((((Integer) changed).intValue() & 3) == 2) {
-                    u0.p_2 composerImpl5 = (u0.p_2) composer6;
+                    androidx.compose.runtime.ComposerImpl composerImpl5 = (androidx.compose.runtime.ComposerImpl) composer6;
                     if (composerImpl5.C()) {
                         composerImpl5.P();
-                        return c0_2.a;
+                        return Unit.a;
                     }
                 }
                 String stringResource17 = a.a_2.B0(R.string.settings_text_size_title, composer6);
@@ -432,30 +432,30 @@ public final class SettingsPageLambda implements e8.e_2 {
                 MessageTextSize messageTextSize9 = MessageTextSize.LARGE;
                 messageTextSizeArr2[2] = messageTextSize9;
                 messageTextSizeArr2[3] = messageTextSize6;
-                List listOf3 = r7.l_2.E(messageTextSizeArr2);
+                List listOf3 = kotlin.collections.ArraysKt.E(messageTextSizeArr2);
                 // The selected entry is whatever the text size state holds when this branch runs.
-                MessageTextSize messageTextSize10 = (MessageTextSize) ((d2_2) third).getValue();
-                u0.p_2 composerImpl6 = (u0.p_2) composer6;
+                MessageTextSize messageTextSize10 = (MessageTextSize) ((State) third).getValue();
+                androidx.compose.runtime.ComposerImpl composerImpl6 = (androidx.compose.runtime.ComposerImpl) composer6;
                 // Each of the four blocks below reuses the value L returned unless h reports true
                 // for its key or L returned u0.l_2.a. Only then is a new value built and passed to
                 // f0. All four blocks follow this shape and call L in a fixed sequence, so keep
                 // them unconditional and in this order.
                 boolean changedInstance5 = composerImpl6.h((Context) first);
                 Object rememberedValue5 = composerImpl6.L();
-                if (changedInstance5 || rememberedValue5 == u0.l_2.a) {
+                if (changedInstance5 || rememberedValue5 == androidx.compose.runtime.Composer.Companion.a) {
                     rememberedValue5 = new LabelFormatter((Context) first, 6);
                     composerImpl6.f0(rememberedValue5);
                 }
                 boolean changedInstance6 = composerImpl6.h((SettingsViewModel) second);
                 Object rememberedValue6 = composerImpl6.L();
-                if (changedInstance6 || rememberedValue6 == u0.l_2.a) {
+                if (changedInstance6 || rememberedValue6 == androidx.compose.runtime.Composer.Companion.a) {
                     // Wraps the view model's setMessageTextSize, naming it by method name and
                     // descriptor string. It is rebuilt under the same condition as the formatter
                     // above, keyed on the view model instead of the context.
                     rememberedValue6 = new DispatchingCallback(1, (SettingsViewModel) second, SettingsViewModel.class, "setMessageTextSize", "setMessageTextSize(Lapp/lansalin/core/data/settings/MessageTextSize;)V", 0, 0, 10);
                     composerImpl6.f0(rememberedValue6);
                 }
-                SettingsScreensKt.DropdownPicker(stringResource17, listOf3, messageTextSize10, (e8.c_2) rememberedValue5, (e8.c_2) rememberedValue6, null, composerImpl6, 48, 32);
+                SettingsScreensKt.DropdownPicker(stringResource17, listOf3, messageTextSize10, (kotlin.jvm.functions.Function1) rememberedValue5, (kotlin.jvm.functions.Function1) rememberedValue6, null, composerImpl6, 48, 32);
                 String stringResource18 = a.a_2.B0(R.string.settings_mark_read_title, composerImpl6);
                 // The field lists OPEN, MOVE, DELETE, ARCHIVE in that order. The flags below are
                 // checked in a different order, which does not change this list.
@@ -468,31 +468,31 @@ public final class SettingsPageLambda implements e8.e_2 {
                 swipeActionArr2[2] = swipeAction7;
                 SwipeAction swipeAction8 = SwipeAction.ARCHIVE;
                 swipeActionArr2[3] = swipeAction8;
-                List listOf4 = r7.l_2.E(swipeActionArr2);
+                List listOf4 = kotlin.collections.ArraysKt.E(swipeActionArr2);
                 // The selection comes from four separate boolean states: fourth adds OPEN, fifth
                 // adds DELETE, sixth adds ARCHIVE, seventh adds MOVE. Example: markOnOpen and
                 // markOnMove true, the other two false, gives OPEN and MOVE. With all four false
                 // nothing is added.
-                s7.h_2 selectionSet2 = new s7.h_2();
-                if (((Boolean) ((d2_2) fourth).getValue()).booleanValue()) {
+                kotlin.collections.builders.SetBuilder selectionSet2 = new kotlin.collections.builders.SetBuilder();
+                if (((Boolean) ((State) fourth).getValue()).booleanValue()) {
                     selectionSet2.add(swipeAction5);
                 }
-                if (((Boolean) ((d2_2) fifth).getValue()).booleanValue()) {
+                if (((Boolean) ((State) fifth).getValue()).booleanValue()) {
                     selectionSet2.add(swipeAction7);
                 }
-                if (((Boolean) ((d2_2) sixth).getValue()).booleanValue()) {
+                if (((Boolean) ((State) sixth).getValue()).booleanValue()) {
                     selectionSet2.add(swipeAction8);
                 }
-                if (((Boolean) ((d2_2) seventh).getValue()).booleanValue()) {
+                if (((Boolean) ((State) seventh).getValue()).booleanValue()) {
                     selectionSet2.add(swipeAction6);
                 }
-                s7.h_2 builtSelection = d0_2.j(selectionSet2);
+                kotlin.collections.builders.SetBuilder builtSelection = SetsKt.j(selectionSet2);
                 // Goes in MultiChoiceField's noneLabel position, next to the hint text.
                 String stringResource19 = a.a_2.B0(R.string.settings_mark_read_never, composerImpl6);
                 String stringResource20 = a.a_2.B0(R.string.settings_mark_read_hint, composerImpl6);
                 boolean changedInstance7 = composerImpl6.h((Context) first);
                 Object rememberedValue7 = composerImpl6.L();
-                if (changedInstance7 || rememberedValue7 == u0.l_2.a) {
+                if (changedInstance7 || rememberedValue7 == androidx.compose.runtime.Composer.Companion.a) {
                     // Same shape as the text size formatter but built with 7 instead of 6. The two
                     // formatters are held in separate remembered values.
                     rememberedValue7 = new LabelFormatter((Context) first, 7);
@@ -500,14 +500,14 @@ public final class SettingsPageLambda implements e8.e_2 {
                 }
                 boolean changedInstance8 = composerImpl6.h((SettingsViewModel) second);
                 Object rememberedValue8 = composerImpl6.L();
-                if (changedInstance8 || rememberedValue8 == u0.l_2.a) {
+                if (changedInstance8 || rememberedValue8 == androidx.compose.runtime.Composer.Companion.a) {
                     // Check changes go to a ScreenLambda with selector 8 bound to the view model.
                     // It is built again only under the same condition as the blocks above.
                     rememberedValue8 = new ScreenLambda(8, (SettingsViewModel) second);
                     composerImpl6.f0(rememberedValue8);
                 }
-                SettingsScreensKt.MultiChoiceField(stringResource18, listOf4, builtSelection, (e8.c_2) rememberedValue7, stringResource19, (e8.e_2) rememberedValue8, stringResource20, composerImpl6, 48);
-                return c0_2.a;
+                SettingsScreensKt.MultiChoiceField(stringResource18, listOf4, builtSelection, (kotlin.jvm.functions.Function1) rememberedValue7, stringResource19, (kotlin.jvm.functions.Function2) rememberedValue8, stringResource20, composerImpl6, 48);
+                return Unit.a;
         }
     }
 }

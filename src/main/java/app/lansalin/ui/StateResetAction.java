@@ -6,9 +6,9 @@ import app.lansalin.ui2.Destination;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import app.nav.util.w_2;
+import kotlin.collections.EmptySet;
 
-import app.sync2.t0_2;
+import androidx.compose.runtime.MutableState;
 
 /**
  * A no-argument action that writes fixed values into two states, chosen by kind.
@@ -16,11 +16,11 @@ import app.sync2.t0_2;
 public final class StateResetAction
         implements Function0 {
 
-    public final t0_2 valueState;
-    public final t0_2 secondState;
+    public final MutableState valueState;
+    public final MutableState secondState;
     public final int kind;
 
-    public StateResetAction(t0_2 valueState, t0_2 secondState, int kind) {
+    public StateResetAction(MutableState valueState, MutableState secondState, int kind) {
         this.kind = kind;
         this.valueState = valueState;
         this.secondState = secondState;
@@ -86,7 +86,7 @@ public final class StateResetAction
             case 10: {
                 // Kind 10 is the only kind that stores a Destination, so secondState must accept
                 // Destination.INBOX.
-                valueState.setValue(w_2.g);
+                valueState.setValue(EmptySet.g);
                 secondState.setValue(Destination.INBOX);
                 break;
             }

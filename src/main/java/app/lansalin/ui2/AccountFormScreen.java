@@ -6,26 +6,25 @@ import app.sync2.EmptySlot;
 import app.sync2.MutableState;
 import app.theme.TextStyles;
 import app.theme.ThemeDimens;
-import core.VoidResult;
+import kotlin.Unit;
 import focus.FocusHandle;
-import functions.Action;
-import functions.BlockAction;
-import functions.ComposeFunction3;
-import input.EditState;
-import input.InputTransform;
-import input.InputTransforms;
-import input.MaskedInputTransform;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.ui.text.input.TextFieldValue;
+import androidx.compose.ui.text.input.VisualTransformation;
+import androidx.compose.ui.text.input.PasswordVisualTransformation;
 import java.util.List;
-import layout.Spacers;
-import typography.TypeStyle;
-import ui.ModifierCompanion;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.Modifier;
 
 /**
  * Composable body of the account form. It emits, in a fixed order: email, username, password, the
  * show-password toggle, server, the sync toggles, then the account list if there is one. Keeping
  * that order keeps the composer's slot reads aligned between compositions.
  */
-public final class AccountFormScreen implements ComposeFunction3 {
+public final class AccountFormScreen implements Function3 {
     public final MutableState accountEmailState;
     public final FocusHandle emailModifier;
     public final MutableState usernameState;
@@ -64,8 +63,8 @@ public final class AccountFormScreen implements ComposeFunction3 {
         if ((changed & 17) != 16 || !composer.getSkipping()) {
             SearchUi.UppercaseLabel("Account", null, 0.0f, composer, 6, 6);
             MutableState emailState = this.accountEmailState;
-            EditState emailValue = (EditState) emailState.getValue();
-            TypeStyle textStyle = TextStyles.titleLarge;
+            TextFieldValue emailValue = (TextFieldValue) emailState.getValue();
+            TextStyle textStyle = TextStyles.titleLarge;
             // The updater is rebuilt whenever the state object differs from the one seen last
             // time, so it never writes into a replaced state. Otherwise the remembered instance is
             // reused.
@@ -78,14 +77,14 @@ public final class AccountFormScreen implements ComposeFunction3 {
                 onEmailChange = new StateUpdater(emailState, 20);
                 composer.updateRememberedValue(onEmailChange);
             }
-            BlockAction emailCallback = (BlockAction) onEmailChange;
+            Function1 emailCallback = (Function1) onEmailChange;
             Object emailAction = composer.rememberedValue();
             // This action has no inputs, so it is created once and then reused.
             if (emailAction == empty) {
                 emailAction = new FormCallback(4);
                 composer.updateRememberedValue(emailAction);
             }
-            Action emailKeyboardAction = (Action) emailAction;
+            Function0 emailKeyboardAction = (Function0) emailAction;
             Object emailNext = composer.rememberedValue();
             FocusHandle usernameFocus = this.usernameModifier;
             // This is created only on first composition, so it keeps the username focus handle
@@ -94,24 +93,24 @@ public final class AccountFormScreen implements ComposeFunction3 {
                 emailNext = new FocusRequestAction(usernameFocus, 7);
                 composer.updateRememberedValue(emailNext);
             }
-            Action emailNextAction = (Action) emailNext;
+            Function0 emailNextAction = (Function0) emailNext;
             FormComponents.SearchField(emailValue, emailCallback, "you@yourdomain.com", textStyle, textStyle, this.emailModifier, emailKeyboardAction, true, 0, 6, emailNextAction, null, 0.0f, 6, null, null, false, composer, 920322432, 3078, 120832);
             FormComponents.Divider(0, composer);
             MutableState usernameState = this.usernameState;
-            EditState usernameValue = (EditState) usernameState.getValue();
+            TextFieldValue usernameValue = (TextFieldValue) usernameState.getValue();
             boolean usernameChanged = composer.changed(usernameState);
             Object onUsernameChange = composer.rememberedValue();
             if (usernameChanged || onUsernameChange == empty) {
                 onUsernameChange = new StateUpdater(usernameState, 23);
                 composer.updateRememberedValue(onUsernameChange);
             }
-            BlockAction usernameCallback = (BlockAction) onUsernameChange;
+            Function1 usernameCallback = (Function1) onUsernameChange;
             Object usernameAction = composer.rememberedValue();
             if (usernameAction == empty) {
                 usernameAction = new FormCallback(4);
                 composer.updateRememberedValue(usernameAction);
             }
-            Action usernameKeyboardAction = (Action) usernameAction;
+            Function0 usernameKeyboardAction = (Function0) usernameAction;
             Object usernameNext = composer.rememberedValue();
             FocusHandle passwordFocus = this.passwordModifier;
             if (usernameNext == empty) {
@@ -120,14 +119,14 @@ public final class AccountFormScreen implements ComposeFunction3 {
             }
             // The username field is given the same handle the email field's next action requests.
             // That links focus from email to username to password.
-            FormComponents.SearchField(usernameValue, usernameCallback, "Username, if different from your address", textStyle, textStyle, usernameFocus, usernameKeyboardAction, true, 0, 6, (Action) usernameNext, null, 0.0f, 1, null, null, false, composer, 920322432, 3078, 120832);
+            FormComponents.SearchField(usernameValue, usernameCallback, "Username, if different from your address", textStyle, textStyle, usernameFocus, usernameKeyboardAction, true, 0, 6, (Function0) usernameNext, null, 0.0f, 1, null, null, false, composer, 920322432, 3078, 120832);
             FormComponents.Divider(0, composer);
             MutableState passwordState = this.passwordState;
-            EditState passwordValue = (EditState) passwordState.getValue();
+            TextFieldValue passwordValue = (TextFieldValue) passwordState.getValue();
             MutableState showPasswordState = this.showPasswordState;
             // The password is masked unless the show-password state is true. A new mask transform
             // is built on each composition while the password is hidden.
-            InputTransform passwordTransform = ((Boolean) showPasswordState.getValue()).booleanValue() ? InputTransforms.NONE : new MaskedInputTransform();
+            VisualTransformation passwordTransform = ((Boolean) showPasswordState.getValue()).booleanValue() ? VisualTransformation.Companion.NONE : new PasswordVisualTransformation();
             Object onPasswordChange = composer.rememberedValue();
             // The password updater is created only once, with no changed() check, so it keeps the
             // password state seen on first composition.
@@ -135,7 +134,7 @@ public final class AccountFormScreen implements ComposeFunction3 {
                 onPasswordChange = new StateUpdater(passwordState, 24);
                 composer.updateRememberedValue(onPasswordChange);
             }
-            BlockAction passwordCallback = (BlockAction) onPasswordChange;
+            Function1 passwordCallback = (Function1) onPasswordChange;
             Object passwordAction = composer.rememberedValue();
             if (passwordAction == empty) {
                 passwordAction = new FormCallback(4);
@@ -143,7 +142,7 @@ public final class AccountFormScreen implements ComposeFunction3 {
             }
             // No next action is passed here, so the keyboard focus chain stops after the password
             // field.
-            FormComponents.SearchField(passwordValue, passwordCallback, "Password, app password or API token", textStyle, textStyle, passwordFocus, (Action) passwordAction, true, 0, 7, null, null, 0.0f, 7, passwordTransform, null, false, composer, 920322480, 3078, 104448);
+            FormComponents.SearchField(passwordValue, passwordCallback, "Password, app password or API token", textStyle, textStyle, passwordFocus, (Function0) passwordAction, true, 0, 7, null, null, 0.0f, 7, passwordTransform, null, false, composer, 920322480, 3078, 104448);
             FormComponents.Divider(0, composer);
             boolean showPassword = (Boolean) showPasswordState.getValue();
             boolean showPasswordChanged = composer.changed(showPasswordState);
@@ -152,24 +151,24 @@ public final class AccountFormScreen implements ComposeFunction3 {
                 onShowPasswordChange = new StateUpdater(showPasswordState, 25);
                 composer.updateRememberedValue(onShowPasswordChange);
             }
-            FormComponents.ToggleRow("Show password", showPassword, (BlockAction) onShowPasswordChange, null, false, composer, 6, 24);
+            FormComponents.ToggleRow("Show password", showPassword, (Function1) onShowPasswordChange, null, false, composer, 6, 24);
             FormComponents.Divider(0, composer);
             SearchUi.UppercaseLabel("Server", null, 0.0f, composer, 6, 6);
             MutableState serverState = this.serverState;
-            EditState serverValue = (EditState) serverState.getValue();
+            TextFieldValue serverValue = (TextFieldValue) serverState.getValue();
             boolean serverChanged = composer.changed(serverState);
             Object onServerChange = composer.rememberedValue();
             if (serverChanged || onServerChange == empty) {
                 onServerChange = new StateUpdater(serverState, 26);
                 composer.updateRememberedValue(onServerChange);
             }
-            BlockAction serverCallback = (BlockAction) onServerChange;
+            Function1 serverCallback = (Function1) onServerChange;
             Object serverAction = composer.rememberedValue();
             if (serverAction == empty) {
                 serverAction = new FormCallback(4);
                 composer.updateRememberedValue(serverAction);
             }
-            Action serverKeyboardAction = (Action) serverAction;
+            Function0 serverKeyboardAction = (Function0) serverAction;
             // The server field also has no next action.
             FormComponents.SearchField(serverValue, serverCallback, "mail.yourdomain.com (optional)", textStyle, textStyle, this.serverModifier, serverKeyboardAction, true, 0, 7, null, null, 0.0f, 5, null, null, false, composer, 920322432, 3078, 120832);
             FormComponents.Divider(0, composer);
@@ -184,7 +183,7 @@ public final class AccountFormScreen implements ComposeFunction3 {
                 onCalendarChange = new StateUpdater(calendarState, 21);
                 composer.updateRememberedValue(onCalendarChange);
             }
-            FormComponents.ToggleRow("Calendar", calendarEnabled, (BlockAction) onCalendarChange, null, false, composer, 6, 24);
+            FormComponents.ToggleRow("Calendar", calendarEnabled, (Function1) onCalendarChange, null, false, composer, 6, 24);
             FormComponents.Divider(0, composer);
             MutableState contactsState = this.contactsSyncState;
             boolean contactsEnabled = (Boolean) contactsState.getValue();
@@ -194,7 +193,7 @@ public final class AccountFormScreen implements ComposeFunction3 {
                 onContactsChange = new StateUpdater(contactsState, 22);
                 composer.updateRememberedValue(onContactsChange);
             }
-            FormComponents.ToggleRow("Contacts", contactsEnabled, (BlockAction) onContactsChange, null, false, composer, 6, 24);
+            FormComponents.ToggleRow("Contacts", contactsEnabled, (Function1) onContactsChange, null, false, composer, 6, 24);
             List list = this.accounts;
             // Each branch opens a replace group with its own key, so the composer can tell the
             // empty layout from the list layout. The empty branch still opens and closes its group
@@ -211,10 +210,10 @@ public final class AccountFormScreen implements ComposeFunction3 {
                 composer.end(false);
             }
             // The bottom spacer is emitted in both cases, always last.
-            Spacers.spacer(androidx.compose.foundation.layout.d_2.f(ModifierCompanion.INSTANCE, ThemeDimens.bottomSpacerHeight), composer);
+            SpacerKt.spacer(androidx.compose.foundation.layout.SizeKt.f(Modifier.Companion.INSTANCE, ThemeDimens.bottomSpacerHeight), composer);
         } else {
             composer.skipToGroupEnd();
         }
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

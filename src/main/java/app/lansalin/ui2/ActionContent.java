@@ -3,12 +3,12 @@ package app.lansalin.ui2;
 /**
  * The second argument of g is only unboxed. A non-Integer throws ClassCastException.
  */
-public final class ActionContent implements e8.e_2 {
+public final class ActionContent implements kotlin.jvm.functions.Function2 {
     public final int variant;
-    public final e8.a_2 action;
-    public final g1.o_2 modifier;
+    public final kotlin.jvm.functions.Function0 action;
+    public final androidx.compose.ui.Modifier modifier;
 
-    public ActionContent(e8.a_2 onClick, g1.o_2 modifier, int flags, int variant) {
+    public ActionContent(kotlin.jvm.functions.Function0 onClick, androidx.compose.ui.Modifier modifier, int flags, int variant) {
         this.variant = variant;
         this.action = onClick;
         this.modifier = modifier;
@@ -17,7 +17,7 @@ public final class ActionContent implements e8.e_2 {
     @Override
     public final Object g(Object composerArg, Object changedArg) {
         int variant = this.variant;
-        u0.m_2 composer = (u0.m_2) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         ((Integer) changedArg).getClass();
         switch (variant) {
             case 0:
@@ -35,6 +35,6 @@ public final class ActionContent implements e8.e_2 {
                     break;
                 }
         }
-        return q7.c0_2.a;
+        return kotlin.Unit.a;
     }
 }

@@ -7,12 +7,12 @@ import app.mail.sync.FilterState;
  * One handler for several actions, chosen by kind. What state holds depends on kind: a FilterState
  * for 0, a Boolean for 1, a FilterRule otherwise.
  */
-public final class ActionHandler implements e8.a_2 {
+public final class ActionHandler implements kotlin.jvm.functions.Function0 {
     public final int kind;
-    public final e8.c_2 callback;
-    public final u0.t0_2 state;
+    public final kotlin.jvm.functions.Function1 callback;
+    public final androidx.compose.runtime.MutableState state;
 
-    public ActionHandler(e8.c_2 callback, u0.t0_2 state, int kind) {
+    public ActionHandler(kotlin.jvm.functions.Function1 callback, androidx.compose.runtime.MutableState state, int kind) {
         this.kind = kind;
         this.callback = callback;
         this.state = state;
@@ -27,20 +27,20 @@ public final class ActionHandler implements e8.a_2 {
                 // The state is reset before the callback sees the default filter.
                 this.state.setValue(filterState);
                 this.callback.j(filterState);
-                return q7.c0_2.a;
+                return kotlin.Unit.a;
             case 1:
                 this.state.setValue(Boolean.FALSE);
                 this.callback.j(MessageAction.UNSUBSCRIBE);
-                return q7.c0_2.a;
+                return kotlin.Unit.a;
             case 2:
                 FilterRule filterRule = (FilterRule) this.state.getValue();
                 this.callback.j(filterRule);
-                return q7.c0_2.a;
+                return kotlin.Unit.a;
             default:
                 // A state value that is not a FilterRule fails the cast here.
                 FilterRule selectedRule = (FilterRule) this.state.getValue();
                 this.callback.j(selectedRule);
-                return q7.c0_2.a;
+                return kotlin.Unit.a;
         }
     }
 }

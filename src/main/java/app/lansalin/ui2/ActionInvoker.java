@@ -1,18 +1,18 @@
 package app.lansalin.ui2;
 
-import core.VoidResult;
-import functions.Action;
-import functions.BlockAction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Zero-argument action that passes a fixed Contact to a callback. Every kind makes the same call.
  */
-public final class ActionInvoker implements Action {
+public final class ActionInvoker implements Function0 {
     public final int kind;
-    public final BlockAction callback;
+    public final Function1 callback;
     public final Contact argument;
 
-    public ActionInvoker(BlockAction callback, Contact argument, int kind) {
+    public ActionInvoker(Function1 callback, Contact argument, int kind) {
         this.kind = kind;
         this.callback = callback;
         this.argument = argument;
@@ -33,6 +33,6 @@ public final class ActionInvoker implements Action {
                 this.callback.invoke(this.argument);
                 break;
         }
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,14 +1,14 @@
 package app.lansalin.ui2;
 
-public final class ActionInvoker2 implements e8.e_2 {
+public final class ActionInvoker2 implements kotlin.jvm.functions.Function2 {
     public final int variant;
-    public final g1.o_2 $target;
+    public final androidx.compose.ui.Modifier $target;
     public final String $label;
 
     /**
      * This constructor always picks variant 2, which draws a Chip; the int argument is ignored.
      */
-    public ActionInvoker2(g1.o_2 target, String label, int unused) {
+    public ActionInvoker2(androidx.compose.ui.Modifier target, String label, int unused) {
         this.variant = 2;
         this.$target = target;
         this.$label = label;
@@ -17,7 +17,7 @@ public final class ActionInvoker2 implements e8.e_2 {
     @Override
     public final Object g(Object obj, Object obj2) {
         int variant = this.variant;
-        u0.m_2 composer = (u0.m_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).getClass();
         switch (variant) {
             case 0:
@@ -31,10 +31,10 @@ public final class ActionInvoker2 implements e8.e_2 {
                 LabelChips.Chip(u0.d_2.a0(1), this.$target, this.$label, composer);
                 break;
         }
-        return q7.c0_2.a;
+        return kotlin.Unit.a;
     }
 
-    public ActionInvoker2(String label, g1.o_2 target, int unused, int variant) {
+    public ActionInvoker2(String label, androidx.compose.ui.Modifier target, int unused, int variant) {
         this.variant = variant;
         this.$label = label;
         this.$target = target;

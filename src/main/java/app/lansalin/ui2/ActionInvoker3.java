@@ -12,10 +12,10 @@ import kotlin.jvm.functions.Function2;
 public final class ActionInvoker3 implements Function2 {
 	public final int kind;
 	public final Function0 onDismiss;
-	public final c1.b_2 content;
+	public final androidx.compose.runtime.internal.ComposableLambdaImpl content;
 	public final int changed;
 
-	public ActionInvoker3(Function0 onDismiss, c1.b_2 content, int changed, int kind) {
+	public ActionInvoker3(Function0 onDismiss, androidx.compose.runtime.internal.ComposableLambdaImpl content, int changed, int kind) {
 		this.kind = kind;
 		this.onDismiss = onDismiss;
 		this.content = content;

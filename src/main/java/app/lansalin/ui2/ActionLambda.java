@@ -1,6 +1,6 @@
 package app.lansalin.ui2;
 
-public final class ActionLambda implements e8.e_2 {
+public final class ActionLambda implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final String label;
     public final int flags;
@@ -14,7 +14,7 @@ public final class ActionLambda implements e8.e_2 {
     @Override
     public final Object g(Object obj, Object obj2) {
         int kind = this.kind;
-        u0.m_2 composer = (u0.m_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Number) obj2).intValue();
         String label = this.label;
         // Kind 0 renders AccountOption.sectionHeader and every other kind renders
@@ -27,6 +27,6 @@ public final class ActionLambda implements e8.e_2 {
                 EventScreensKt.SectionHeader(label, composer, u0.d_2.a0(this.flags | 1));
                 break;
         }
-        return q7.c0_2.a;
+        return kotlin.Unit.a;
     }
 }

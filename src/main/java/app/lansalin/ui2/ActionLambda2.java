@@ -1,18 +1,17 @@
 package app.lansalin.ui2;
 
-import composable.ComposableContent;
-import functions.Action;
-import functions.BlockAction;
-import functions.Function2;
+import androidx.compose.runtime.internal.ComposableLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import java.util.List;
-import lang.Unit;
+import kotlin.Unit;
 import models.ContactCardPhoto;
 import app.sync2.Composer;
-import runtime.ComposerEmpty;
 import app.sync2.ComposerImpl;
 import app.sync2.MutableState;
 import app.sync2.Preconditions;
-import ui.ContentFormat;
+import androidx.compose.ui.Modifier;
 
 /**
  * kind selects which composable invoke calls. The shared fields hold different types per kind; for
@@ -22,13 +21,13 @@ import ui.ContentFormat;
 public final class ActionLambda2 implements Function2 {
     public final int kind;
     public final Object target;
-    public final Action onLongPress;
+    public final Function0 onLongPress;
     public final Object modifier;
     public final boolean enabled;
     public final Object label;
     public final Object extra;
 
-    public ActionLambda2(ContactCardPhoto target, Action onLongPress, Action extra, ContentFormat modifier, boolean enabled, String label, int unused) {
+    public ActionLambda2(ContactCardPhoto target, Function0 onLongPress, Function0 extra, Modifier modifier, boolean enabled, String label, int unused) {
         kind = 0;
         this.target = target;
         this.onLongPress = onLongPress;
@@ -38,7 +37,7 @@ public final class ActionLambda2 implements Function2 {
         this.label = label;
     }
 
-    public ActionLambda2(MutableState target, FilterState extra, ComposableContent modifier, Function2 label, Action onLongPress, boolean enabled) {
+    public ActionLambda2(MutableState target, FilterState extra, ComposableLambda modifier, Function2 label, Function0 onLongPress, boolean enabled) {
         kind = 1;
         this.target = target;
         this.extra = extra;
@@ -48,7 +47,7 @@ public final class ActionLambda2 implements Function2 {
         this.enabled = enabled;
     }
 
-    public ActionLambda2(BlockAction target, Action onLongPress, ContentFormat modifier, boolean enabled, String label, List extra, int unused) {
+    public ActionLambda2(Function1 target, Function0 onLongPress, Modifier modifier, boolean enabled, String label, List extra, int unused) {
         kind = 2;
         this.target = target;
         this.onLongPress = onLongPress;
@@ -64,8 +63,8 @@ public final class ActionLambda2 implements Function2 {
         // ContactEditorScreen.ContactPhotoPicker
         case 0: {
             final var photo = (ContactCardPhoto) this.target;
-            final var onPickGallery = (Action) this.extra;
-            final var modifier = (ContentFormat) this.modifier;
+            final var onPickGallery = (Function0) this.extra;
+            final var modifier = (Modifier) this.modifier;
             final var initials = (String) label;
             Composer composer = (Composer) o;
             ((Integer) o1).intValue();
@@ -79,7 +78,7 @@ public final class ActionLambda2 implements Function2 {
         case 1: {
             final var state = (MutableState) target;
             final var filterState = (FilterState) extra;
-            final var presetContent = (ComposableContent) this.modifier;
+            final var presetContent = (ComposableLambda) this.modifier;
             final var mailForm = (Function2) label;
             Composer composer = (Composer) o;
             // Skips the section when the low two flag bits equal 2 and the composer is skipping.
@@ -93,12 +92,12 @@ public final class ActionLambda2 implements Function2 {
                 Object remembered = composer2.rememberedValue();
                 // StateAction is rebuilt on first composition or when state changed. Otherwise the
                 // cached instance is passed on, so SyncMenuSection sees a stable callback.
-                if (changed || remembered == ComposerEmpty.EMPTY) {
+                if (changed || remembered == androidx.compose.runtime.Composer.Companion.EMPTY) {
                     remembered = new StateAction(state, 17);
                     composer2.updateRememberedValue(remembered);
                 }
 
-                Action onLocalPick = (Action) remembered;
+                Function0 onLocalPick = (Function0) remembered;
                 // When disabled, the preset callback is passed as null instead of the stored
                 // action.
                 final var onPreset = enabled ? onLongPress : null;
@@ -109,8 +108,8 @@ public final class ActionLambda2 implements Function2 {
         // AccountOption.OptionList
         default: {
             // Only kind 2 reaches here, since the constructors set kind to 0, 1 or 2 only.
-            final var onTap = (BlockAction) this.target;
-            final var onSyncedCommit = (ContentFormat) this.modifier;
+            final var onTap = (Function1) this.target;
+            final var onSyncedCommit = (Modifier) this.modifier;
             final var content = (String) label;
             final var mode = (List) extra;
             Composer composer = (Composer) o;

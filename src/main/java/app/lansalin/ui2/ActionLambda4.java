@@ -4,14 +4,14 @@ package app.lansalin.ui2;
  * Wraps one of three composables. Mode 0 is an icon button and mode 1 an event row. Mode 2 is a
  * value row, handled by the default branch.
  */
-public final class ActionLambda4 implements e8.e_2 {
+public final class ActionLambda4 implements kotlin.jvm.functions.Function2 {
     public final int mode;
     public final Object value;
     public final long extra;
-    public final e8.a_2 onClick;
+    public final kotlin.jvm.functions.Function0 onClick;
     public final Object modifier;
 
-    public ActionLambda4(t1.f_2 icon, e8.a_2 onClick, g1.o_2 modifier, long extra, int flags) {
+    public ActionLambda4(androidx.compose.ui.graphics.vector.ImageVector icon, kotlin.jvm.functions.Function0 onClick, androidx.compose.ui.Modifier modifier, long extra, int flags) {
         this.mode = 0;
         this.value = icon;
         this.onClick = onClick;
@@ -22,7 +22,7 @@ public final class ActionLambda4 implements e8.e_2 {
     /**
      * In mode 2 the modifier field holds the text string, not a modifier.
      */
-    public ActionLambda4(String label, long extra, String text, e8.a_2 onClick, int flags) {
+    public ActionLambda4(String label, long extra, String text, kotlin.jvm.functions.Function0 onClick, int flags) {
         this.mode = 2;
         this.value = label;
         this.extra = extra;
@@ -30,7 +30,7 @@ public final class ActionLambda4 implements e8.e_2 {
         this.onClick = onClick;
     }
 
-    public ActionLambda4(CalendarEvent2 calendarEvent2, long extra, e8.a_2 onClick, g1.o_2 modifier, int flags) {
+    public ActionLambda4(CalendarEvent2 calendarEvent2, long extra, kotlin.jvm.functions.Function0 onClick, androidx.compose.ui.Modifier modifier, int flags) {
         this.mode = 1;
         this.value = calendarEvent2;
         this.extra = extra;
@@ -47,9 +47,9 @@ public final class ActionLambda4 implements e8.e_2 {
         switch (this.mode) {
             case 0:
                 {
-                t1.f_2 imageVector = (t1.f_2) this.value;
-                g1.o_2 contentModifier = (g1.o_2) this.modifier;
-                u0.m_2 composer = (u0.m_2) composerObject;
+                androidx.compose.ui.graphics.vector.ImageVector imageVector = (androidx.compose.ui.graphics.vector.ImageVector) this.value;
+                androidx.compose.ui.Modifier contentModifier = (androidx.compose.ui.Modifier) this.modifier;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
                 ((Integer) changed).getClass();
                 int updatedChanged = u0.d_2.a0(7);
                 AccountOption.iconButton(imageVector, this.onClick, contentModifier, this.extra, composer, updatedChanged);
@@ -58,8 +58,8 @@ public final class ActionLambda4 implements e8.e_2 {
             case 1:
                 {
                 CalendarEvent2 calendarEvent2 = (CalendarEvent2) this.value;
-                g1.o_2 contentModifier2 = (g1.o_2) this.modifier;
-                u0.m_2 composer2 = (u0.m_2) composerObject;
+                androidx.compose.ui.Modifier contentModifier2 = (androidx.compose.ui.Modifier) this.modifier;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composerObject;
                 ((Integer) changed).getClass();
                 int updatedChanged2 = u0.d_2.a0(9);
                 EventScreensKt.eventRow(calendarEvent2, this.extra, this.onClick, contentModifier2, composer2, updatedChanged2);
@@ -69,13 +69,13 @@ public final class ActionLambda4 implements e8.e_2 {
                 {
                 String str = (String) this.value;
                 String str2 = (String) this.modifier;
-                u0.m_2 composer3 = (u0.m_2) composerObject;
+                androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) composerObject;
                 ((Integer) changed).getClass();
                 int updatedChanged3 = u0.d_2.a0(1);
                 app.lansalin.settings.SettingsScreensKt.valueRow(str, this.extra, str2, this.onClick, composer3, updatedChanged3);
                 break;
                 }
         }
-        return q7.c0_2.a;
+        return kotlin.Unit.a;
     }
 }

@@ -1,22 +1,22 @@
 package app.lansalin.ui2;
 
-import composeui.ModifierCompanion;
-import core.Function;
-import core.Unit;
-import functions.Action;
-import functions.BlockAction;
-import functions.ComposeFunction3;
+import androidx.compose.ui.Modifier;
+import kotlin.Function;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import shared.AppContainerProvider;
-import jvm.Intrinsics;
-import layout.FlowRowScope;
-import layout.RowContentScope;
-import material.Buttons;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.foundation.layout.FlowRowScope;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.material3.ButtonKt;
 import model.ToolbarActionId;
 import app.sync2.Composer;
 import app.sync2.ComposerImpl;
 import runtime.Slots;
 import app.lansalin.settings.SettingsScreensKt;
-import vector.ImageVector;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 import java.util.Iterator;
 
@@ -26,10 +26,10 @@ import java.util.Iterator;
  * is the layout in mode 0 but an Action in mode 1, and onMore is a BlockAction in mode 0 but an
  * Action in mode 1.
  */
-public final class ActionPillRowLambda implements ComposeFunction3 {
+public final class ActionPillRowLambda implements Function3 {
     // 0: toolbar action pills, 1: row of three buttons
     public final int mode;
-    public final Action onPrimary;
+    public final Function0 onPrimary;
     public final Object actions;
     public final Function onMore;
     public final boolean expanded;
@@ -38,7 +38,7 @@ public final class ActionPillRowLambda implements ComposeFunction3 {
      * Mode 0: onPrimary is the click for the trailing "More" pill, and expanded selects each
      * pill's label and icon.
      */
-    public ActionPillRowLambda(LansalinToolbarLayout lansalinToolbarLayout, Action action, boolean expanded, BlockAction blockAction) {
+    public ActionPillRowLambda(LansalinToolbarLayout lansalinToolbarLayout, Function0 action, boolean expanded, Function1 blockAction) {
         this.mode = 0;
         this.actions = lansalinToolbarLayout;
         this.onPrimary = action;
@@ -50,8 +50,8 @@ public final class ActionPillRowLambda implements ComposeFunction3 {
     public final Object invoke(Object p1, Object p2, Object p3) {
         switch (this.mode) {
             case 0:
-                BlockAction onActionClick = (BlockAction) this.onMore;
-                RowContentScope rowScope = (RowContentScope) p1;
+                Function1 onActionClick = (Function1) this.onMore;
+                RowScope rowScope = (RowScope) p1;
                 Composer composer = (Composer) p2;
                 int changed = (Integer) p3;
                 Intrinsics.f(rowScope, "$this$LansalinDetailActionPill");
@@ -82,7 +82,7 @@ public final class ActionPillRowLambda implements ComposeFunction3 {
                         }
                         // Every pill, including "More" when shown, gets weight 1.0f with fill
                         // true, so they split the row width equally.
-                        AccountOption.ActionPill(label, icon, (Action) onClick, rowScope.weight(ModifierCompanion.INSTANCE, 1.0f, true), null, composerImpl, 0, 16);
+                        AccountOption.ActionPill(label, icon, (Function0) onClick, rowScope.weight(Modifier.Companion.INSTANCE, 1.0f, true), null, composerImpl, 0, 16);
                     }
                     composerImpl.p(false);
                     // Both branches make one V and p(false) pair and differ only in the V
@@ -91,7 +91,7 @@ public final class ActionPillRowLambda implements ComposeFunction3 {
                     if (((LansalinToolbarLayout) this.actions).showMore) {
                         composerImpl.V(592939901);
                         ImageVector moreIcon = AppContainerProvider.moreIcon();
-                        AccountOption.ActionPill("More", moreIcon, this.onPrimary, rowScope.weight(ModifierCompanion.INSTANCE, 1.0f, true), null, composerImpl, 6, 16);
+                        AccountOption.ActionPill("More", moreIcon, this.onPrimary, rowScope.weight(Modifier.Companion.INSTANCE, 1.0f, true), null, composerImpl, 6, 16);
                         composerImpl.p(false);
                     } else {
                         composerImpl.V(593157087);
@@ -110,12 +110,12 @@ public final class ActionPillRowLambda implements ComposeFunction3 {
                 // skipped only when the caller set 16, bit 1 is clear and C() returns true.
                 if ((changed2 & 17) != 16 || !((ComposerImpl) composer2).C()) {
                     boolean enabled = this.expanded;
-                    Buttons.TextButton(this.onPrimary, null, false, null, null, null, SettingsScreensKt.primaryButtonContent, composer2, 805306368, 510);
-                    Buttons.TextButton((Action) this.actions, null, false, null, null, null, SettingsScreensKt.secondaryButtonContent, composer2, 805306368, 510);
+                    ButtonKt.TextButton(this.onPrimary, null, false, null, null, null, SettingsScreensKt.primaryButtonContent, composer2, 805306368, 510);
+                    ButtonKt.TextButton((Function0) this.actions, null, false, null, null, null, SettingsScreensKt.secondaryButtonContent, composer2, 805306368, 510);
                     // Only the third button receives expanded as its enabled value. Its last
                     // argument is 506 rather than 510, a difference of 4, on the one call that
                     // supplies that argument.
-                    Buttons.TextButton((Action) this.onMore, null, enabled, null, null, null, SettingsScreensKt.tertiaryButtonContent, composer2, 805306368, 506);
+                    ButtonKt.TextButton((Function0) this.onMore, null, enabled, null, null, null, SettingsScreensKt.tertiaryButtonContent, composer2, 805306368, 506);
                 } else {
                     ((ComposerImpl) composer2).P();
                 }
@@ -127,7 +127,7 @@ public final class ActionPillRowLambda implements ComposeFunction3 {
      * Mode 1: the three Actions back the three buttons in order, and expanded enables only the
      * third.
      */
-    public ActionPillRowLambda(Action action, Action action2, Action action3, boolean expanded) {
+    public ActionPillRowLambda(Function0 action, Function0 action2, Function0 action3, boolean expanded) {
         this.mode = 1;
         this.onPrimary = action;
         this.actions = action2;

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.database.sqlite.SQLiteDatabase;
 
-import activity.ActivityLauncher;
+import androidx.activity.compose.ManagedActivityResultLauncher;
 import androidx.lifecycle.ViewModelKt;
 import app.contact.ContactEdit;
 import app.contacts.sync.AccountSyncHelper;
@@ -25,20 +25,20 @@ import app.theme.AppTheme;
 import bind.Binding;
 import bind.Holder;
 import bind.ListSource;
-import coroutines.BuildersKt;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 import daynight.DayNightTheme;
 import effects.EffectRunner;
-import functions.Function0;
-import functions.Function1;
-import input.EditState;
-import internal.Intrinsics;
-import internal.ObjectRef;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.text.input.TextFieldValue;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 import java.time.LocalDate;
 import java.time.ZonedDateTime;
 import java.util.List;
 import java.util.Set;
-import lang.Unit;
+import kotlin.Unit;
 import models.ContactCardPhoto;
 import pager.PagerState;
 import picker.DurationPick;
@@ -46,7 +46,7 @@ import picker.PickerResult;
 import scope.EffectScope;
 import session.Session;
 import shared.SpanUtils;
-import strings.StringUtils;
+import kotlin.text.StringsKt;
 
 // One of several UI callbacks, chosen by kind.
 public final class ActionTask implements Function0 {
@@ -104,12 +104,12 @@ public final class ActionTask implements Function0 {
                 // The list state gets a new value built by plus. The edit state is reset
                 // afterwards, so it changes only after the contact has been added.
                 contactsState.setValue(CollectionUtils.plus((List) contactsState.getValue(), contact));
-                editState.setValue(new EditState(7, 0L, null));
+                editState.setValue(new TextFieldValue(7, 0L, null));
                 return unit;
             }
             case 3: {
                 AttachmentStager attachmentStager = (AttachmentStager) targetValue;
-                ActivityLauncher activityLauncher = (ActivityLauncher) payloadValue;
+                ManagedActivityResultLauncher activityLauncher = (ManagedActivityResultLauncher) payloadValue;
                 State pickingState = (MutableState) extraValue;
                 if (attachmentStager != null && !(Boolean) pickingState.getValue())
                     activityLauncher.launch(new String[] { "*/*" });
@@ -236,7 +236,7 @@ public final class ActionTask implements Function0 {
                 MutableState dialogState = (MutableState) extraValue;
                 // A blank sender, whether empty or only whitespace, does nothing and leaves the
                 // dialog open.
-                if (!StringUtils.isBlank((String) senderState.getValue())) {
+                if (!StringsKt.isBlank((String) senderState.getValue())) {
                     String sender = (String) senderState.getValue();
                     // Throws NullPointerException here if the view model is null, before any work
                     // is launched.
@@ -256,7 +256,7 @@ public final class ActionTask implements Function0 {
             case 13: {
                 Context context = (Context) targetValue;
                 SettingsViewModel settingsViewModel = (SettingsViewModel) payloadValue;
-                ActivityLauncher activityLauncher = (ActivityLauncher) extraValue;
+                ManagedActivityResultLauncher activityLauncher = (ManagedActivityResultLauncher) extraValue;
                 AccountSyncHelper accountSyncHelper = AccountSyncHelper.INSTANCE;
                 // updateFlag is called only when permissions are already held. Otherwise only the
                 // permission request is launched.
@@ -338,7 +338,7 @@ public final class ActionTask implements Function0 {
                 // Acknowledges the distributor and drops the entries that fell back from it.
                 String[] selectionArgs = { (String) targetValue };
                 SQLiteDatabase database = (SQLiteDatabase) payloadValue;
-                ObjectRef fallbackRef = (ObjectRef) extraValue;
+                Ref.ObjectRef fallbackRef = (Ref.ObjectRef) extraValue;
                 ContentValues contentValues = new ContentValues();
                 // Marks every row for this distributor as acknowledged.
                 contentValues.put("ack", 1);
@@ -365,7 +365,7 @@ public final class ActionTask implements Function0 {
      * Builds a kind 21 task.
      */
     public ActionTask(
-            String target, SQLiteDatabase database, ObjectRef fallbackRef, FallbackResolver fallbackResolver) {
+            String target, SQLiteDatabase database, Ref.ObjectRef fallbackRef, FallbackResolver fallbackResolver) {
         kind = 21;
         this.target = target;
         payload = database;

@@ -7,9 +7,9 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.WeakHashMap;
 
-import animation.AnimateFloatKt;
-import animation.EasingCurves;
-import animation.TweenSpecs;
+import androidx.compose.animation.core.AnimateAsStateKt;
+import androidx.compose.animation.core.EasingKt;
+import androidx.compose.animation.core.AnimationSpecKt;
 import app.contacts.sync.DispatchLambda;
 import app.lansalin.connect.SettingsContentLambda;
 import app.lansalin.util.BaseDataDecoder;
@@ -32,57 +32,49 @@ import app.theme.TextStyles;
 import app.theme.ThemeDimens;
 import app.theme.ThemeKt;
 import app.theme.ThemeSpacing;
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.nav.util.ListFactory;
-import core.Pair;
-import core.Unit;
-import coroutines.ManagedScope;
-import decor.BackgroundModifiers;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.foundation.BorderKt;
 import density.ViewContext;
-import functions.Action;
-import functions.BlockAction;
-import functions.Function2;
-import gradient.PushPreferences;
-import graphics.Brush;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.graphics.Brush;
 import graphics.Color;
 import graphics.ColorCompanion;
 import helpers.BoolHashCombiner;
-import interaction.InteractionSource;
-import lambdas.ComposableContent;
-import lambdas.ComposableLambdas;
-import layout.Arrangements;
-import layout.BoxComposable;
-import layout.ColumnMeasurePolicy;
-import layout.ColumnPolicies;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
 import layout.ContentScope;
-import layout.Insets;
+import androidx.compose.foundation.layout.WindowInsets;
 import layout.OwnerLocals;
-import layout.RowMeasurePolicy;
-import layout.RowPolicies;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.RowKt;
 import layout.ScopeWrapper;
 import layout.ScopedHolder;
 import layout.SnapshotRegistry;
-import layout.SpacerComposable;
-import material.IconComposables;
-import material.TextComposables;
-import measure.MeasurePolicy;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.material3.IconKt;
+import androidx.compose.material3.TextKt;
 import modifiers.ModifierHelpers;
-import node.LayoutNodeSetters;
-import node.NodeFactory;
-import node.NodeSetter;
-import platform.LocalKeys;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import semantics.PointerHandler;
-import shape.DpCompanion;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 import shape.DpValue;
-import text.TextStyle;
-import ui.Alignment;
-import ui.AlignmentCompanion;
-import ui.ContentFormat;
-import ui.ModifierCompanion;
-import ui.ModifierMaterializer;
-import ui.VerticalAlignment;
-import vector.VectorIcon;
-import window.DialogOptions;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.window.DialogProperties;
 
 public abstract class ActionWrappers {
    public static final float MaxPanelHeight = (float)360;
@@ -93,7 +85,7 @@ public abstract class ActionWrappers {
     */
    public static final List scrimColorStops = ListFactory.listOf(new Pair[]{new Pair(0.0F, new Color(Color.withAlpha(0.14F, Color.startTone))), new Pair(0.4F, new Color(Color.withAlpha(0.02F, Color.startTone))), new Pair(1.0F, new Color(Color.withAlpha(0.05F, Color.endTone)))});
 
-   public static final void DismissableModal(Action onDismiss, ContentFormat modifier, ComposableContent content, Composer $composer, int $changed, int $default) {
+   public static final void DismissableModal(Function0 onDismiss, Modifier modifier, ComposableLambda content, Composer $composer, int $changed, int $default) {
       Intrinsics.checkNotNullParameter(onDismiss, "onDismiss");
       ComposerImpl composer = (ComposerImpl)$composer;
       composer.startRestartGroup(1916774094);
@@ -125,16 +117,16 @@ public abstract class ActionWrappers {
          composer.skipToGroupEnd();
       } else {
          if (modifierDefault != 0) {
-            modifier = ModifierCompanion.instance;
+            modifier = Modifier.Companion.instance;
          }
 
          // The modifier and content are wrapped in one lambda, so AnimatedModal sees a single
          // content slot. dirty & 14 forwards onDismiss's state, and 432 (48 | 384) marks
          // AnimatedModal's second and third slots as known so they are not compared again.
-         AnimatedModal(onDismiss, ComposableLambdas.composableLambda(1656226571, new ContentWrapper(2, modifier, content), composer), composer, dirty & 14 | 432);
+         AnimatedModal(onDismiss, ComposableLambdaKt.composableLambda(1656226571, new ContentWrapper(2, modifier, content), composer), composer, dirty & 14 | 432);
       }
 
-      ContentFormat m = modifier;
+      Modifier m = modifier;
       ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
          // The restart block replays this call with the original flags and the resolved modifier.
@@ -143,7 +135,7 @@ public abstract class ActionWrappers {
 
    }
 
-   public static final void ConfirmationDialog(String title, String confirmText, Action onConfirm, Action onDismiss, ContentFormat modifier, boolean isDangerous, boolean isEnabled, ComposableContent content, Composer $composer, int $changed, int $default) {
+   public static final void ConfirmationDialog(String title, String confirmText, Function0 onConfirm, Function0 onDismiss, Modifier modifier, boolean isDangerous, boolean isEnabled, ComposableLambda content, Composer $composer, int $changed, int $default) {
       Intrinsics.checkNotNullParameter(title, "title");
       Intrinsics.checkNotNullParameter(onConfirm, "onConfirm");
       Intrinsics.checkNotNullParameter(onDismiss, "onDismiss");
@@ -185,7 +177,7 @@ public abstract class ActionWrappers {
       }
 
       int allDirty = (12582912 & $changed) == 0 ? dirtyFlags | (composer.changedInstance(content) ? 8388608 : 4194304) : dirtyFlags;
-      ContentFormat m;
+      Modifier m;
       // 4793491 covers bit 0 and the low two bits of all eight slots, so the body is skipped only
       // if every slot reads "same".
       if ((4793491 & allDirty) == 4793490 && composer.getSkipping()) {
@@ -197,8 +189,8 @@ public abstract class ActionWrappers {
          AnimatedColors colors = (AnimatedColors)composer.consume(ThemeKt.localColors);
          // allDirty >> 9 & 14 moves onDismiss's slot (bits 10-12) into slot 0, which AnimatedModal
          // reads for its own first parameter.
-         AnimatedModal(onDismiss, ComposableLambdas.composableLambda(971125055, new ModalCardContent(colors, title, content, onDismiss, confirmText, onConfirm, isDangerous, enabled, 1), composer), composer, allDirty >> 9 & 14 | 432);
-         m = ModifierCompanion.instance;
+         AnimatedModal(onDismiss, ComposableLambdaKt.composableLambda(971125055, new ModalCardContent(colors, title, content, onDismiss, confirmText, onConfirm, isDangerous, enabled, 1), composer), composer, allDirty >> 9 & 14 | 432);
+         m = Modifier.Companion.instance;
          isEnabled = enabled;
       }
 
@@ -213,8 +205,8 @@ public abstract class ActionWrappers {
     * Dialog host that animates a 0-to-1 progress and sends every dismissal through one remembered
     * task. That task is built from the coroutine scope, the visibility state and onDismiss.
     */
-   public static final void AnimatedModal(Action onDismiss, ComposableContent content, Composer $composer, int $changed) {
-      Alignment center = AlignmentCompanion.center;
+   public static final void AnimatedModal(Function0 onDismiss, ComposableLambda content, Composer $composer, int $changed) {
+      Alignment center = Alignment.Companion.center;
       Intrinsics.checkNotNullParameter(onDismiss, "onDismiss");
       ComposerImpl composer = (ComposerImpl)$composer;
       composer.startRestartGroup(6470271);
@@ -239,11 +231,11 @@ public abstract class ActionWrappers {
          WeakHashMap registry = SnapshotRegistry.registry;
          // provider carries only the base insets, while combinedProvider merges the base and extra
          // insets. Both read the view context from the same local.
-         Insets baseInsets = OwnerLocals.current(composer).baseInsets;
+         WindowInsets baseInsets = OwnerLocals.current(composer).baseInsets;
          CompositionLocal viewContextLocal;
-         ScopedHolder provider = new ScopedHolder(baseInsets, (ViewContext)composer.consume(viewContextLocal = LocalKeys.viewContext));
-         Insets insets = OwnerLocals.current(composer).baseInsets;
-         Insets extraInsets = OwnerLocals.current(composer).extraInsets;
+         ScopedHolder provider = new ScopedHolder(baseInsets, (ViewContext)composer.consume(viewContextLocal = AndroidCompositionLocals_androidKt.viewContext));
+         WindowInsets insets = OwnerLocals.current(composer).baseInsets;
+         WindowInsets extraInsets = OwnerLocals.current(composer).extraInsets;
          ScopeWrapper parent = new ScopeWrapper(insets, extraInsets);
          ScopedHolder combinedProvider = new ScopedHolder(parent, (ViewContext)composer.consume(viewContextLocal));
          // Remembered values are read back in call order: visibility state, scope holder, reveal
@@ -258,7 +250,7 @@ public abstract class ActionWrappers {
 
          MutableState visible = (MutableState)remembered;
          Object rememberedScope = composer.rememberedValue();
-         ManagedScope coroutineScope = ((ScopeHolder)(rememberedScope == empty ? androidx.datastore.preferences.protobuf.m0_2.q(Preconditions.compositionCoroutineContext(composer), composer) : rememberedScope)).scope;
+         CoroutineScope coroutineScope = ((ScopeHolder)(rememberedScope == empty ? androidx.datastore.preferences.protobuf.m0_2.q(Preconditions.compositionCoroutineContext(composer), composer) : rememberedScope)).scope;
          Object rememberedEffect = composer.rememberedValue();
          if (rememberedEffect == empty) {
             rememberedEffect = new RevealEffect(visible, null, 0);
@@ -268,7 +260,7 @@ public abstract class ActionWrappers {
          // Because the key is the constant Unit, recomposition alone never relaunches this effect.
          Preconditions.launchedEffect((Function2)rememberedEffect, Unit.instance, composer);
          // Progress targets 1 while visible and 0 otherwise, over a 200 ms tween.
-         FloatState progress = AnimateFloatKt.animateFloat(((Boolean)visible.getValue()).booleanValue() ? 1.0F : 0.0F, TweenSpecs.tween(200, 0, EasingCurves.defaultEasing, 2), "modalProgress", composer, 3072, 20);
+         FloatState progress = AnimateAsStateKt.animateFloat(((Boolean)visible.getValue()).booleanValue() ? 1.0F : 0.0F, AnimationSpecKt.tween(200, 0, EasingKt.defaultEasing, 2), "modalProgress", composer, 3072, 20);
          // Slot value 4 means onDismiss was reported changed. In that case, or when the scope
          // instance differs, the task is rebuilt so it holds the current onDismiss.
          boolean dismissChanged = (dirty & 14) == 4 | composer.changedInstance(coroutineScope);
@@ -278,10 +270,10 @@ public abstract class ActionWrappers {
             composer.updateRememberedValue(rememberedDismiss);
          }
 
-         Action animatedDismiss = (Action)rememberedDismiss;
+         Function0 animatedDismiss = (Function0)rememberedDismiss;
          // The same animatedDismiss goes to the host and into the content lambda, so both paths
          // dismiss the same way.
-         BaseDataDecoder.AndroidViewHost(animatedDismiss, new DialogOptions(1, false, false), ComposableLambdas.composableLambda(-1117037496, new SettingsContentLambda(animatedDismiss, combinedProvider, progress, content, provider, 3), composer), composer, 432);
+         BaseDataDecoder.AndroidViewHost(animatedDismiss, new DialogProperties(1, false, false), ComposableLambdaKt.composableLambda(-1117037496, new SettingsContentLambda(animatedDismiss, combinedProvider, progress, content, provider, 3), composer), composer, 432);
       }
 
       ScopeUpdateScope scope = composer.endRestartGroup();
@@ -295,7 +287,7 @@ public abstract class ActionWrappers {
     * Column container that draws the gradient card surface and consumes clicks through a
     * remembered handler.
     */
-   public static final void ContentBox(ContentFormat modifier, ComposableContent content, Composer $composer, int $changed) {
+   public static final void ContentBox(Modifier modifier, ComposableLambda content, Composer $composer, int $changed) {
       ComposerImpl composer = (ComposerImpl)$composer;
       composer.startRestartGroup(477407445);
       // The modifier is always compared; only content honours a state supplied by the caller.
@@ -306,10 +298,10 @@ public abstract class ActionWrappers {
       } else {
          // The 6 sets bits 2 and 4, which withGradient reads as defaults, so surfaceRaised becomes
          // null and rim becomes its remembered lambda.
-         ContentFormat gradientModifier = withGradient(modifier, DpCompanion.allCorners(ThemeDimens.cornerLarge), null, null, composer, 6);
+         Modifier gradientModifier = withGradient(modifier, RoundedCornerShapeKt.allCorners(ThemeDimens.cornerLarge), null, null, composer, 6);
          Object remembered = composer.rememberedValue();
          MutationPolicy empty = ComposerCompanion.empty;
-         InteractionSource interactionSource = (InteractionSource)(remembered == empty ? BoolHashCombiner.newInteractionSource(composer) : remembered);
+         MutableInteractionSource interactionSource = (MutableInteractionSource)(remembered == empty ? BoolHashCombiner.newInteractionSource(composer) : remembered);
          Object rememberedClick = composer.rememberedValue();
          if (rememberedClick == empty) {
             // Remembering the click handler keeps the clickable modifier equal across
@@ -318,13 +310,13 @@ public abstract class ActionWrappers {
             composer.updateRememberedValue(rememberedClick);
          }
 
-         ContentFormat clickableModifier = androidx.compose.foundation.a_2.d(gradientModifier, interactionSource, null, false, null, (Action)rememberedClick, 28);
+         Modifier clickableModifier = androidx.compose.foundation.a_2.d(gradientModifier, interactionSource, null, false, null, (Function0)rememberedClick, 28);
          int contentChanged = $dirty << 6 & 7168;
-         ColumnMeasurePolicy measurePolicy = ColumnPolicies.columnPolicy(Arrangements.top, AlignmentCompanion.start, composer, 0);
+         androidx.compose.ui.layout.MeasurePolicy measurePolicy = ColumnKt.columnPolicy(Arrangement.top, Alignment.Companion.start, composer, 0);
          int keyHash = composer.compoundKeyHash;
          CompositionContext compositionContext = composer.currentContext();
-         ContentFormat materialized = ModifierMaterializer.materialize(clickableModifier, composer);
-         NodeFactory constructor = LayoutNodeSetters.constructor;
+         Modifier materialized = ComposedModifierKt.materialize(clickableModifier, composer);
+         Function0 constructor = ComposeUiNode.Companion.constructor;
          // A new node is created only while inserting; otherwise the existing node is reused and
          // the setters below update it.
          composer.startNode();
@@ -334,15 +326,15 @@ public abstract class ActionWrappers {
             composer.useNode();
          }
 
-         Preconditions.applySetter(LayoutNodeSetters.setMeasurePolicy, measurePolicy, composer);
-         Preconditions.applySetter(LayoutNodeSetters.setLocalMap, compositionContext, composer);
-         NodeSetter setKeyHash = LayoutNodeSetters.setCompositeKeyHash;
+         Preconditions.applySetter(ComposeUiNode.Companion.setMeasurePolicy, measurePolicy, composer);
+         Preconditions.applySetter(ComposeUiNode.Companion.setLocalMap, compositionContext, composer);
+         Function2 setKeyHash = ComposeUiNode.Companion.setCompositeKeyHash;
          // The key hash is written only on insert or when the stored value differs.
          if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
             BoolHashCombiner.updateCompositeKey(keyHash, composer, keyHash, setKeyHash);
          }
 
-         Preconditions.applySetter(LayoutNodeSetters.setModifier, materialized, composer);
+         Preconditions.applySetter(ComposeUiNode.Companion.setModifier, materialized, composer);
          // Content's slot makes a round trip through bits 10-12 and comes back to bits 4-6, and
          // the scope slot is set to 6. For example, a content "changed" flag of 32 becomes 2048,
          // then 32, giving 38.
@@ -364,7 +356,7 @@ public abstract class ActionWrappers {
     * action, onClick is shown as the secondary line, supportingText is the tint, and enabled is
     * extra padding.
     */
-   public static final void IconLabelItem(String label, VectorIcon icon, Action accent, ContentFormat modifier, String onClick, Color supportingText, float enabled, Function2 trailingContent, Composer $composer, int $changed, int $default) {
+   public static final void IconLabelItem(String label, ImageVector icon, Function0 accent, Modifier modifier, String onClick, Color supportingText, float enabled, Function2 trailingContent, Composer $composer, int $changed, int $default) {
       Intrinsics.checkNotNullParameter(label, "label");
       Intrinsics.checkNotNullParameter(icon, "icon");
       ComposerImpl composer = (ComposerImpl)$composer;
@@ -385,7 +377,7 @@ public abstract class ActionWrappers {
       }
 
       int modifierDefault = $default & 8;
-      ContentFormat m;
+      Modifier m;
       if (modifierDefault != 0) {
          $dirty |= 3072;
          m = modifier;
@@ -441,7 +433,7 @@ public abstract class ActionWrappers {
          composer.skipToGroupEnd();
          trailing = trailingContent;
       } else {
-         ContentFormat clickModifier = ModifierCompanion.instance;
+         Modifier clickModifier = Modifier.Companion.instance;
          if (modifierDefault != 0) {
             m = clickModifier;
          }
@@ -474,8 +466,8 @@ public abstract class ActionWrappers {
          // Without accent the label and icon are always textSecondary and the tint is ignored.
          // With accent they use the tint if present, else textPrimary.
          long labelColor = clickable == 0 ? colors.textSecondary : tint != null ? tint.value : colors.textPrimary;
-         ContentFormat filled = androidx.compose.foundation.layout.d_2.d(m, 1.0F);
-         ContentFormat base;
+         Modifier filled = androidx.compose.foundation.layout.SizeKt.d(m, 1.0F);
+         Modifier base;
          if (clickable != 0) {
             Intrinsics.checkNotNull(accent);
             // base stays the plain companion, so the icon, text and spacer modifiers do not
@@ -486,18 +478,18 @@ public abstract class ActionWrappers {
             base = clickModifier;
          }
 
-         ContentFormat rowModifier = filled.then(clickModifier);
+         Modifier rowModifier = filled.then(clickModifier);
          float horizontalPadding = Dimens.spacingLarge;
          float verticalPadding = Dimens.spacingSmall;
          // The row is padded by spacingLarge horizontally and spacingSmall vertically. enabled is
          // then added as one more padding side, with the other three at 0.
-         ContentFormat paddedModifier = androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.layout.a_2.l(rowModifier, horizontalPadding, verticalPadding), enabled, 0.0F, 0.0F, 0.0F, 14);
-         VerticalAlignment centerVertically = AlignmentCompanion.centerVertically;
-         RowMeasurePolicy rowPolicy = RowPolicies.rowPolicy(Arrangements.start, centerVertically, composer, 48);
+         Modifier paddedModifier = androidx.compose.foundation.layout.PaddingKt.o(androidx.compose.foundation.layout.PaddingKt.l(rowModifier, horizontalPadding, verticalPadding), enabled, 0.0F, 0.0F, 0.0F, 14);
+         Alignment.Vertical centerVertically = Alignment.Companion.centerVertically;
+         MeasurePolicy rowPolicy = RowKt.rowPolicy(Arrangement.start, centerVertically, composer, 48);
          int rowKeyHash = composer.compoundKeyHash;
          CompositionContext rowContext = composer.currentContext();
-         ContentFormat rowMaterialized = ModifierMaterializer.materialize(paddedModifier, composer);
-         NodeFactory constructor = LayoutNodeSetters.constructor;
+         Modifier rowMaterialized = ComposedModifierKt.materialize(paddedModifier, composer);
+         Function0 constructor = ComposeUiNode.Companion.constructor;
          composer.startNode();
          if (composer.inserting) {
             composer.createNode(constructor);
@@ -505,21 +497,21 @@ public abstract class ActionWrappers {
             composer.useNode();
          }
 
-         NodeSetter setMeasurePolicy = LayoutNodeSetters.setMeasurePolicy;
+         Function2 setMeasurePolicy = ComposeUiNode.Companion.setMeasurePolicy;
          Preconditions.applySetter(setMeasurePolicy, rowPolicy, composer);
-         NodeSetter setLocalMap = LayoutNodeSetters.setLocalMap;
+         Function2 setLocalMap = ComposeUiNode.Companion.setLocalMap;
          Preconditions.applySetter(setLocalMap, rowContext, composer);
-         NodeSetter setKeyHash = LayoutNodeSetters.setCompositeKeyHash;
+         Function2 setKeyHash = ComposeUiNode.Companion.setCompositeKeyHash;
          if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
             BoolHashCombiner.updateCompositeKey(rowKeyHash, composer, rowKeyHash, setKeyHash);
          }
 
-         NodeSetter setModifier = LayoutNodeSetters.setModifier;
+         Function2 setModifier = ComposeUiNode.Companion.setModifier;
          Preconditions.applySetter(setModifier, rowMaterialized, composer);
          // $dirty >> 3 & 14 moves the icon slot into slot 0 for the icon call.
-         IconComposables.icon(icon, null, androidx.compose.foundation.layout.d_2.n(base, 20.0F), labelColor, composer, $dirty >> 3 & 14 | 432, 0);
-         ContentFormat textModifier = androidx.compose.foundation.layout.a_2.o(base, Dimens.spacingMedium, 0.0F, 0.0F, 0.0F, 14);
-         ContentFormat weightModifier;
+         IconKt.icon(icon, null, androidx.compose.foundation.layout.SizeKt.n(base, 20.0F), labelColor, composer, $dirty >> 3 & 14 | 432, 0);
+         Modifier textModifier = androidx.compose.foundation.layout.PaddingKt.o(base, Dimens.spacingMedium, 0.0F, 0.0F, 0.0F, 14);
+         Modifier weightModifier;
          // The label column gets weight 1 only when trailing content exists, so the trailing part
          // sits at the row's end. Without trailing content the column keeps its natural width.
          if (trailing != null) {
@@ -535,11 +527,11 @@ public abstract class ActionWrappers {
             weightModifier = base;
          }
 
-         ContentFormat columnModifier = textModifier.then(weightModifier);
-         ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnPolicy(Arrangements.top, AlignmentCompanion.start, composer, 0);
+         Modifier columnModifier = textModifier.then(weightModifier);
+         androidx.compose.ui.layout.MeasurePolicy columnPolicy = ColumnKt.columnPolicy(Arrangement.top, Alignment.Companion.start, composer, 0);
          int columnKeyHash = composer.compoundKeyHash;
          CompositionContext columnContext = composer.currentContext();
-         ContentFormat columnMaterialized = ModifierMaterializer.materialize(columnModifier, composer);
+         Modifier columnMaterialized = ComposedModifierKt.materialize(columnModifier, composer);
          composer.startNode();
          if (composer.inserting) {
             composer.createNode(constructor);
@@ -554,14 +546,14 @@ public abstract class ActionWrappers {
          }
 
          Preconditions.applySetter(setModifier, columnMaterialized, composer);
-         TextComposables.text(label, null, labelColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, TextStyles.body, composer, $dirty & 14, 0, 65530);
+         TextKt.text(label, null, labelColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, TextStyles.body, composer, $dirty & 14, 0, 65530);
          // Each branch opens its own replace-group key, so switching between null and non-null
          // secondary text replaces the group instead of misaligning slots.
          if (secondaryText != null) {
             composer.startReplaceGroup(-2143206835);
             TextStyle captionStyle = TextStyles.caption;
             // $dirty >> 12 & 14 moves the onClick slot (bits 13-15) into slot 0 for the text call.
-            TextComposables.text(secondaryText, null, colors.textSecondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, composer, $dirty >> 12 & 14, 0, 65530);
+            TextKt.text(secondaryText, null, colors.textSecondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, composer, $dirty >> 12 & 14, 0, 65530);
             composer.end(false);
          } else {
             composer.startReplaceGroup(-2143039187);
@@ -572,7 +564,7 @@ public abstract class ActionWrappers {
          composer.end(true);
          if (trailing != null) {
             composer.startReplaceGroup(-351553251);
-            SpacerComposable.spacer(androidx.compose.foundation.layout.d_2.r(base, verticalPadding), composer);
+            SpacerKt.spacer(androidx.compose.foundation.layout.SizeKt.r(base, verticalPadding), composer);
             // Trailing's slot sits in bits 22-24, and shifting by 21 hands it over as trailing's
             // slot 0.
             trailing.invoke(composer, $dirty >> 21 & 14);
@@ -592,14 +584,14 @@ public abstract class ActionWrappers {
 
    }
 
-   public static final void Divider(ContentFormat modifier, Composer $composer, int $changed) {
+   public static final void Divider(Modifier modifier, Composer $composer, int $changed) {
       ComposerImpl composer = (ComposerImpl)$composer;
       composer.startRestartGroup(-1991808434);
       // OR-ing 6 makes the low two bits read 2 unless bit 0 is set. So the body is skipped only
       // when no recomposition is forced and the composer is skipping.
       if ((($changed | 6) & 3) != 2 || !composer.getSkipping()) {
-         ModifierCompanion empty = ModifierCompanion.instance;
-         BoxComposable.box(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.d_2.f(androidx.compose.foundation.layout.d_2.d(empty, 1.0F), ThemeSpacing.hairline), ((AnimatedColors)composer.consume(ThemeKt.localColors)).divider, ColorCompanion.rectangleShape), composer, 0);
+         Modifier.Companion empty = Modifier.Companion.instance;
+         BoxKt.box(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.SizeKt.f(androidx.compose.foundation.layout.SizeKt.d(empty, 1.0F), ThemeSpacing.hairline), ((AnimatedColors)composer.consume(ThemeKt.localColors)).divider, ColorCompanion.rectangleShape), composer, 0);
          modifier = empty;
       } else {
          composer.skipToGroupEnd();
@@ -622,7 +614,7 @@ public abstract class ActionWrappers {
       if (height == 0 && composer.getSkipping()) {
          composer.skipToGroupEnd();
       } else {
-         SpacerComposable.spacer(androidx.compose.foundation.layout.d_2.f(ModifierCompanion.instance, Dimens.spacingSmall), composer);
+         SpacerKt.spacer(androidx.compose.foundation.layout.SizeKt.f(Modifier.Companion.instance, Dimens.spacingSmall), composer);
       }
 
       ScopeUpdateScope scope = composer.endRestartGroup();
@@ -632,7 +624,7 @@ public abstract class ActionWrappers {
 
    }
 
-   public static final void TitleRow(String title, VectorIcon icon, ContentFormat modifier, String subtitle, Composer $composer, int $changed, int $default) {
+   public static final void TitleRow(String title, ImageVector icon, Modifier modifier, String subtitle, Composer $composer, int $changed, int $default) {
       Intrinsics.checkNotNullParameter(title, "title");
       ComposerImpl composer = (ComposerImpl)$composer;
       composer.startRestartGroup(888329521);
@@ -652,7 +644,7 @@ public abstract class ActionWrappers {
          secondaryText = subtitle;
       }
 
-      ContentFormat m;
+      Modifier m;
       // 1171 covers bit 0 and the low two bits of the four slots.
       if (($dirty & 1171) == 1170 && composer.getSkipping()) {
          composer.skipToGroupEnd();
@@ -660,16 +652,16 @@ public abstract class ActionWrappers {
       } else {
          secondaryText = subtitleDefault != 0 ? null : secondaryText;
          AnimatedColors colors = (AnimatedColors)composer.consume(ThemeKt.localColors);
-         ModifierCompanion empty = ModifierCompanion.instance;
-         ContentFormat filled = androidx.compose.foundation.layout.d_2.d(empty, 1.0F);
+         Modifier.Companion empty = Modifier.Companion.instance;
+         Modifier filled = androidx.compose.foundation.layout.SizeKt.d(empty, 1.0F);
          float largePadding = Dimens.spacingLarge;
-         ContentFormat paddedModifier = androidx.compose.foundation.layout.a_2.n(filled, largePadding, largePadding, largePadding, Dimens.spacingMedium);
-         VerticalAlignment centerVertically = AlignmentCompanion.centerVertically;
-         RowMeasurePolicy rowPolicy = RowPolicies.rowPolicy(Arrangements.start, centerVertically, composer, 48);
+         Modifier paddedModifier = androidx.compose.foundation.layout.PaddingKt.n(filled, largePadding, largePadding, largePadding, Dimens.spacingMedium);
+         Alignment.Vertical centerVertically = Alignment.Companion.centerVertically;
+         MeasurePolicy rowPolicy = RowKt.rowPolicy(Arrangement.start, centerVertically, composer, 48);
          int rowKeyHash = composer.compoundKeyHash;
          CompositionContext rowContext = composer.currentContext();
-         ContentFormat rowMaterialized = ModifierMaterializer.materialize(paddedModifier, composer);
-         NodeFactory constructor = LayoutNodeSetters.constructor;
+         Modifier rowMaterialized = ComposedModifierKt.materialize(paddedModifier, composer);
+         Function0 constructor = ComposeUiNode.Companion.constructor;
          composer.startNode();
          if (composer.inserting) {
             composer.createNode(constructor);
@@ -677,24 +669,24 @@ public abstract class ActionWrappers {
             composer.useNode();
          }
 
-         NodeSetter setMeasurePolicy = LayoutNodeSetters.setMeasurePolicy;
+         Function2 setMeasurePolicy = ComposeUiNode.Companion.setMeasurePolicy;
          Preconditions.applySetter(setMeasurePolicy, rowPolicy, composer);
-         NodeSetter setLocalMap = LayoutNodeSetters.setLocalMap;
+         Function2 setLocalMap = ComposeUiNode.Companion.setLocalMap;
          Preconditions.applySetter(setLocalMap, rowContext, composer);
-         NodeSetter setKeyHash = LayoutNodeSetters.setCompositeKeyHash;
+         Function2 setKeyHash = ComposeUiNode.Companion.setCompositeKeyHash;
          if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
             BoolHashCombiner.updateCompositeKey(rowKeyHash, composer, rowKeyHash, setKeyHash);
          }
 
-         NodeSetter setModifier = LayoutNodeSetters.setModifier;
+         Function2 setModifier = ComposeUiNode.Companion.setModifier;
          Preconditions.applySetter(setModifier, rowMaterialized, composer);
          long iconColor = colors.textSecondary;
-         IconComposables.icon(icon, null, androidx.compose.foundation.layout.d_2.n(empty, 20.0F), iconColor, composer, $dirty >> 3 & 14 | 432, 0);
-         ContentFormat textModifier = androidx.compose.foundation.layout.a_2.o(empty, Dimens.spacingSmall, 0.0F, 0.0F, 0.0F, 14);
-         ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnPolicy(Arrangements.top, AlignmentCompanion.start, composer, 0);
+         IconKt.icon(icon, null, androidx.compose.foundation.layout.SizeKt.n(empty, 20.0F), iconColor, composer, $dirty >> 3 & 14 | 432, 0);
+         Modifier textModifier = androidx.compose.foundation.layout.PaddingKt.o(empty, Dimens.spacingSmall, 0.0F, 0.0F, 0.0F, 14);
+         androidx.compose.ui.layout.MeasurePolicy columnPolicy = ColumnKt.columnPolicy(Arrangement.top, Alignment.Companion.start, composer, 0);
          int columnKeyHash = composer.compoundKeyHash;
          CompositionContext columnContext = composer.currentContext();
-         ContentFormat columnMaterialized = ModifierMaterializer.materialize(textModifier, composer);
+         Modifier columnMaterialized = ComposedModifierKt.materialize(textModifier, composer);
          composer.startNode();
          if (composer.inserting) {
             composer.createNode(constructor);
@@ -710,12 +702,12 @@ public abstract class ActionWrappers {
 
          Preconditions.applySetter(setModifier, columnMaterialized, composer);
          TextStyle bodyStyle = TextStyles.body;
-         TextComposables.text(title, null, colors.textPrimary, 0L, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, $dirty & 14, 0, 65530);
+         TextKt.text(title, null, colors.textPrimary, 0L, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, $dirty & 14, 0, 65530);
          if (secondaryText != null) {
             composer.startReplaceGroup(169026667);
             TextStyle captionStyle = TextStyles.caption;
             // $dirty >> 9 & 14 moves the subtitle slot (bits 10-12) into slot 0 for the text call.
-            TextComposables.text(secondaryText, null, colors.textSecondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, composer, $dirty >> 9 & 14, 0, 65530);
+            TextKt.text(secondaryText, null, colors.textSecondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, composer, $dirty >> 9 & 14, 0, 65530);
             composer.end(false);
          } else {
             composer.startReplaceGroup(169194315);
@@ -739,7 +731,7 @@ public abstract class ActionWrappers {
     * Bottom-anchored panel over a scrim. It shares AnimatedModal's reveal and dismiss pattern, but
     * hosts the content in place instead of in a dialog.
     */
-   public static final void AnimatedPanel(Action onDismiss, ComposableContent content, Composer $composer, int $changed) {
+   public static final void AnimatedPanel(Function0 onDismiss, ComposableLambda content, Composer $composer, int $changed) {
       Intrinsics.checkNotNullParameter(onDismiss, "onDismiss");
       ComposerImpl composer = (ComposerImpl)$composer;
       composer.startRestartGroup(1829430379);
@@ -751,7 +743,7 @@ public abstract class ActionWrappers {
       }
 
       if (($changed & 48) == 0) {
-         dirty |= composer.changed(ModifierCompanion.instance) ? 32 : 16;
+         dirty |= composer.changed(Modifier.Companion.instance) ? 32 : 16;
       }
 
       if (($changed & 384) == 0) {
@@ -765,10 +757,10 @@ public abstract class ActionWrappers {
          AnimatedCardsHolder cardsHolder = (AnimatedCardsHolder)composer.consume(Defaults.localCardsHolder);
          float corner = ThemeDimens.cornerLarge;
          float hidden = 0.0F;
-         DpValue shape = DpCompanion.corners(0.0F, corner, 9);
+         DpValue shape = RoundedCornerShapeKt.corners(0.0F, corner, 9);
          WeakHashMap registry = SnapshotRegistry.registry;
-         Insets baseInsets = OwnerLocals.current(composer).baseInsets;
-         ScopedHolder dialogProvider = new ScopedHolder(baseInsets, (ViewContext)composer.consume(LocalKeys.viewContext));
+         WindowInsets baseInsets = OwnerLocals.current(composer).baseInsets;
+         ScopedHolder dialogProvider = new ScopedHolder(baseInsets, (ViewContext)composer.consume(AndroidCompositionLocals_androidKt.viewContext));
          // Remembered slots come in the same order as in AnimatedModal; reordering them shifts
          // every later slot.
          Object remembered = composer.rememberedValue();
@@ -780,7 +772,7 @@ public abstract class ActionWrappers {
 
          MutableState visible = (MutableState)remembered;
          Object rememberedScope = composer.rememberedValue();
-         ManagedScope coroutineScope = ((ScopeHolder)(rememberedScope == empty ? androidx.datastore.preferences.protobuf.m0_2.q(Preconditions.compositionCoroutineContext(composer), composer) : rememberedScope)).scope;
+         CoroutineScope coroutineScope = ((ScopeHolder)(rememberedScope == empty ? androidx.datastore.preferences.protobuf.m0_2.q(Preconditions.compositionCoroutineContext(composer), composer) : rememberedScope)).scope;
          Object rememberedEffect = composer.rememberedValue();
          if (rememberedEffect == empty) {
             rememberedEffect = new RevealEffect(visible, null, 1);
@@ -788,7 +780,7 @@ public abstract class ActionWrappers {
          }
 
          Preconditions.launchedEffect((Function2)rememberedEffect, Unit.instance, composer);
-         FloatState progress = AnimateFloatKt.animateFloat(((Boolean)visible.getValue()).booleanValue() ? 1.0F : hidden, TweenSpecs.tween(200, 0, EasingCurves.defaultEasing, 2), "panelProgress", composer, 3072, 20);
+         FloatState progress = AnimateAsStateKt.animateFloat(((Boolean)visible.getValue()).booleanValue() ? 1.0F : hidden, AnimationSpecKt.tween(200, 0, EasingKt.defaultEasing, 2), "panelProgress", composer, 3072, 20);
          boolean dismissChanged = (dirty & 14) == 4 | composer.changedInstance(coroutineScope);
          Object rememberedDismiss = composer.rememberedValue();
          if (dismissChanged || rememberedDismiss == empty) {
@@ -796,20 +788,20 @@ public abstract class ActionWrappers {
             composer.updateRememberedValue(rememberedDismiss);
          }
 
-         Action animatedDismiss = (Action)rememberedDismiss;
+         Function0 animatedDismiss = (Function0)rememberedDismiss;
          // Back presses are intercepted only while the panel is visible. They run the same dismiss
          // task as a tap on the scrim.
          ModifierHelpers.backHandler((Boolean)visible.getValue(), animatedDismiss, composer, 0, 0);
-         FillElement fillMaxSize = androidx.compose.foundation.layout.d_2.c;
+         FillElement fillMaxSize = androidx.compose.foundation.layout.SizeKt.c;
          long scrim = colors.scrim;
          // For example, with a scrim alpha of 0.6 and progress 0.5 the drawn alpha is 0.3; at
          // progress 0 the scrim is fully transparent.
          float scrimAlpha = Color.alpha(scrim);
          // The scrim fades in with the panel progress.
-         ContentFormat scrimModifier = androidx.compose.foundation.a_2.b(fillMaxSize, Color.withAlpha(((Number)progress.getValue()).floatValue() * scrimAlpha, scrim), ColorCompanion.rectangleShape);
+         Modifier scrimModifier = androidx.compose.foundation.a_2.b(fillMaxSize, Color.withAlpha(((Number)progress.getValue()).floatValue() * scrimAlpha, scrim), ColorCompanion.rectangleShape);
          Object rememberedSource = composer.rememberedValue();
          // The whole scrim area is clickable and calls animatedDismiss.
-         SpacerComposable.boxWithContent(androidx.compose.foundation.a_2.d(scrimModifier, (InteractionSource)(rememberedSource == empty ? BoolHashCombiner.newInteractionSource(composer) : rememberedSource), null, false, null, animatedDismiss, 28), null, ComposableLambdas.composableLambda(-874357823, new MessageActionsSheet(progress, shape, cardsHolder, dialogProvider, content), composer), composer, 3072);
+         SpacerKt.boxWithContent(androidx.compose.foundation.a_2.d(scrimModifier, (MutableInteractionSource)(rememberedSource == empty ? BoolHashCombiner.newInteractionSource(composer) : rememberedSource), null, false, null, animatedDismiss, 28), null, ComposableLambdaKt.composableLambda(-874357823, new MessageActionsSheet(progress, shape, cardsHolder, dialogProvider, content), composer), composer, 3072);
       }
 
       ScopeUpdateScope scope = composer.endRestartGroup();
@@ -822,7 +814,7 @@ public abstract class ActionWrappers {
    /**
     * Box-wrapped single label that is clipped to small corners and clickable while enabled.
     */
-   public static final void ClickableLabel(String label, Action onClick, ContentFormat modifier, boolean isEnabled, long color, Composer $composer, int $changed, int $default) {
+   public static final void ClickableLabel(String label, Function0 onClick, Modifier modifier, boolean isEnabled, long color, Composer $composer, int $changed, int $default) {
       Intrinsics.checkNotNullParameter(label, "label");
       Intrinsics.checkNotNullParameter(onClick, "onClick");
       ComposerImpl composer = (ComposerImpl)$composer;
@@ -830,7 +822,7 @@ public abstract class ActionWrappers {
       int dirty = (($changed & 6) == 0 ? $changed | (composer.changed(label) ? 4 : 2) : $changed) | (composer.changedInstance(onClick) ? 32 : 16);
       int modifierDefault = $default & 4;
       int dirtyModifier;
-      ContentFormat m;
+      Modifier m;
       if (modifierDefault != 0) {
          dirtyModifier = dirty | 384;
          m = modifier;
@@ -870,7 +862,7 @@ public abstract class ActionWrappers {
             $dirty = ($default & 16) != 0 ? $dirty & ~57344 : $dirty;
          } else {
             if (modifierDefault != 0) {
-               m = ModifierCompanion.instance;
+               m = Modifier.Companion.instance;
             }
 
             if (enabledDefault != 0) {
@@ -886,12 +878,12 @@ public abstract class ActionWrappers {
 
          composer.endDefaults();
          AnimatedColors colors = (AnimatedColors)composer.consume(ThemeKt.localColors);
-         ContentFormat boxModifier = androidx.compose.foundation.layout.a_2.l(androidx.compose.foundation.a_2.e(ModifierHelpers.clip(m, DpCompanion.allCorners(ThemeDimens.cornerSmall)), isEnabled, null, new PointerHandler(0), onClick, 2), Dimens.spacingMedium, Dimens.spacingSmall);
-         MeasurePolicy boxPolicy = BoxComposable.measurePolicy(AlignmentCompanion.center, false);
+         Modifier boxModifier = androidx.compose.foundation.layout.PaddingKt.l(androidx.compose.foundation.a_2.e(ModifierHelpers.clip(m, RoundedCornerShapeKt.allCorners(ThemeDimens.cornerSmall)), isEnabled, null, new PointerHandler(0), onClick, 2), Dimens.spacingMedium, Dimens.spacingSmall);
+         MeasurePolicy boxPolicy = BoxKt.measurePolicy(Alignment.Companion.center, false);
          int keyHash = composer.compoundKeyHash;
          CompositionContext compositionContext = composer.currentContext();
-         ContentFormat materialized = ModifierMaterializer.materialize(boxModifier, composer);
-         NodeFactory constructor = LayoutNodeSetters.constructor;
+         Modifier materialized = ComposedModifierKt.materialize(boxModifier, composer);
+         Function0 constructor = ComposeUiNode.Companion.constructor;
          composer.startNode();
          if (composer.inserting) {
             composer.createNode(constructor);
@@ -899,18 +891,18 @@ public abstract class ActionWrappers {
             composer.useNode();
          }
 
-         Preconditions.applySetter(LayoutNodeSetters.setMeasurePolicy, boxPolicy, composer);
-         Preconditions.applySetter(LayoutNodeSetters.setLocalMap, compositionContext, composer);
-         NodeSetter setKeyHash = LayoutNodeSetters.setCompositeKeyHash;
+         Preconditions.applySetter(ComposeUiNode.Companion.setMeasurePolicy, boxPolicy, composer);
+         Preconditions.applySetter(ComposeUiNode.Companion.setLocalMap, compositionContext, composer);
+         Function2 setKeyHash = ComposeUiNode.Companion.setCompositeKeyHash;
          if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
             BoolHashCombiner.updateCompositeKey(keyHash, composer, keyHash, setKeyHash);
          }
 
-         Preconditions.applySetter(LayoutNodeSetters.setModifier, materialized, composer);
+         Preconditions.applySetter(ComposeUiNode.Companion.setModifier, materialized, composer);
          // The label style keeps TextStyles.label but takes the body font size.
          TextStyle labelStyle = TextStyle.copy(TextStyles.label, 0L, TextStyles.body.spanStyle.fontSize, null, null, 0L, 0L, null, 16777213);
          // A disabled label ignores color and uses textSecondary at 45% alpha.
-         TextComposables.text(label, null, isEnabled ? color : Color.withAlpha(0.45F, colors.textSecondary), 0L, null, 0L, null, 0L, 2, false, 1, 0, labelStyle, composer, $dirty & 14, 3120, 55290);
+         TextKt.text(label, null, isEnabled ? color : Color.withAlpha(0.45F, colors.textSecondary), 0L, null, 0L, null, 0L, 2, false, 1, 0, labelStyle, composer, $dirty & 14, 3120, 55290);
          composer.end(true);
       }
 
@@ -927,7 +919,7 @@ public abstract class ActionWrappers {
     * defaults mask: bit 2 defaults surfaceRaised to null and bit 4 defaults rim to a remembered
     * lambda.
     */
-   public static final ContentFormat withGradient(ContentFormat $this$withGradient, Brush brush, AnimatedCardsHolder surfaceRaised, BlockAction rim, Composer $composer, int $changed) {
+   public static final Modifier withGradient(Modifier $this$withGradient, Brush brush, AnimatedCardsHolder surfaceRaised, Function1 rim, Composer $composer, int $changed) {
       AnimatedCardsHolder cardsHolder;
       if (($changed & 2) != 0) {
          cardsHolder = null;
@@ -937,7 +929,7 @@ public abstract class ActionWrappers {
 
       int rimDefault = $changed & 4;
       MutationPolicy empty = ComposerCompanion.empty;
-      BlockAction shift;
+      Function1 shift;
       if (rimDefault != 0) {
          ComposerImpl defaultsComposer = (ComposerImpl)$composer;
          Object rememberedShift = defaultsComposer.rememberedValue();
@@ -946,7 +938,7 @@ public abstract class ActionWrappers {
             defaultsComposer.updateRememberedValue(rememberedShift);
          }
 
-         shift = (BlockAction)rememberedShift;
+         shift = (Function1)rememberedShift;
       } else {
          shift = rim;
       }
@@ -993,24 +985,24 @@ public abstract class ActionWrappers {
       }
 
       long fillColor = ((Color)remembered).value;
-      ContentFormat clipped = ModifierHelpers.clip($this$withGradient, brush);
+      Modifier clipped = ModifierHelpers.clip($this$withGradient, brush);
       CompositionLocal cardsLocal = Defaults.localCardsHolder;
       Intrinsics.checkNotNullParameter(clipped, "<this>");
       Intrinsics.checkNotNullParameter(shift, "shift");
       // The draw-layer step is added only when a cards holder is present; the lambda captures both
       // shift and the holder.
-      ContentFormat filled = androidx.compose.foundation.a_2.b(cardsHolder != null ? androidx.compose.ui.draw.a_2.c(clipped, new DispatchLambda(18, shift, cardsHolder)) : clipped, fillColor, brush);
+      Modifier filled = androidx.compose.foundation.a_2.b(cardsHolder != null ? androidx.compose.ui.draw.DrawModifierKt.c(clipped, new DispatchLambda(18, shift, cardsHolder)) : clipped, fillColor, brush);
       boolean gradientEnabled = colors.gradientEnabled;
-      ContentFormat overlay = ModifierCompanion.instance;
+      Modifier overlay = Modifier.Companion.instance;
       // When the theme disables gradients the overlay stays the empty companion. Otherwise the
       // three scrimColorStops are copied into a new array for the vertical gradient.
       if (gradientEnabled) {
          Pair[] emptyStops = new Pair[0];
          Pair[] stops = (Pair[])scrimColorStops.toArray(emptyStops);
-         overlay = androidx.compose.foundation.a_2.a(overlay, PushPreferences.verticalGradient(Arrays.copyOf(stops, stops.length), 0L, 9187343241974906880L), brush, 4);
+         overlay = androidx.compose.foundation.a_2.a(overlay, Brush.Companion.verticalGradient(Arrays.copyOf(stops, stops.length), 0L, 9187343241974906880L), brush, 4);
       }
 
       // The border uses the same brush shape as the clip and the fill.
-      return BackgroundModifiers.border(filled.then(overlay), ThemeSpacing.hairline, colors.border, brush);
+      return BorderKt.border(filled.then(overlay), ThemeSpacing.hairline, colors.border, brush);
    }
 }

@@ -2,39 +2,36 @@ package app.lansalin.ui2;
 
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
-import collections.CollectionsKt;
-import composable.ComposableContent;
-import functions.Action;
-import functions.BlockAction;
-import functions.Function2;
+import kotlin.collections.CollectionsKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import hashing.HashCombiner;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import java.time.LocalDate;
 import java.util.List;
-import lang.Function;
-import lang.Unit;
-import layout.Arrangement;
-import layout.ColumnKt;
-import layout.RowKt;
-import layout.SpacerKt;
-import material.TextKt;
-import node.ComposeUiNode;
-import node.ComposeUiNodeType;
+import kotlin.Function;
+import kotlin.Unit;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.material3.TextKt;
+import androidx.compose.ui.node.ComposeUiNode;
 import app.sync2.Composer;
-import runtime.ComposerEmpty;
 import app.sync2.ComposerImpl;
 import app.sync2.MutableState;
 import app.sync2.Preconditions;
 import app.lansalin.ui2.StateSetterAction;
-import text.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 import theme.AppColors;
 import theme.AppTypography;
 import app.theme.ThemeDimens;
 import theme.ThemeLocals;
-import ui.Alignment;
-import ui.ContentFormat;
-import ui.ContentFormatKt;
-import ui.ModifierCompanion;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.ComposedModifierKt;
 
 /**
  * One Function2 serves several composables. kind picks the branch in invoke, and the shared fields
@@ -49,7 +46,7 @@ public final class AgendaContentLambda implements Function2 {
     public final boolean useWeight;
     public final Object slot;
 
-    public AgendaContentLambda(Destination destination, BlockAction callback, ContentFormat value, boolean useWeight, BlockAction slot, int unused) {
+    public AgendaContentLambda(Destination destination, Function1 callback, Modifier value, boolean useWeight, Function1 slot, int unused) {
         kind = 1;
         source = destination;
         this.callback = callback;
@@ -72,7 +69,7 @@ public final class AgendaContentLambda implements Function2 {
     }
 
 
-    public AgendaContentLambda(Contact contact, SortOrder sortOrder, Action action, ContentFormat slot, boolean useWeight, int unused) {
+    public AgendaContentLambda(Contact contact, SortOrder sortOrder, Function0 action, Modifier slot, boolean useWeight, int unused) {
         kind = 2;
         source = contact;
         callback = sortOrder;
@@ -81,7 +78,7 @@ public final class AgendaContentLambda implements Function2 {
         this.useWeight = useWeight;
     }
 
-    public AgendaContentLambda(boolean useWeight, MailboxSyncer mode, MutableState state, LocalDate date, ComposableContent content) {
+    public AgendaContentLambda(boolean useWeight, MailboxSyncer mode, MutableState state, LocalDate date, ComposableLambda content) {
         kind = 0;
         this.useWeight = useWeight;
         source = mode;
@@ -98,7 +95,7 @@ public final class AgendaContentLambda implements Function2 {
             final var mode = (MailboxSyncer) source;
             final var state = (MutableState) callback;
             final var date = (LocalDate) value;
-            final var content = (ComposableContent) slot;
+            final var content = (ComposableLambda) slot;
             Composer composer = (Composer) o;
             // When the low two bits of the incoming flags equal 2 and the composer is skipping,
             // the whole column is skipped and its previous output kept. Otherwise the body
@@ -111,9 +108,9 @@ public final class AgendaContentLambda implements Function2 {
                 final var composer2 = (ComposerImpl) composer;
                 int keyHash = composer2.compoundKeyHash;
                 var localMap = composer2.getCurrentCompositionLocalMap();
-                var modifier = ModifierCompanion.INSTANCE;
-                var materialized = ContentFormatKt.materialize(modifier, composer);
-                ComposeUiNodeType.companion.getClass();
+                var modifier = Modifier.Companion.INSTANCE;
+                var materialized = ComposedModifierKt.materialize(modifier, composer);
+                ComposeUiNode.companion.getClass();
                 var factory = ComposeUiNode.constructor;
                 // Opens the column node that the end(true) at the bottom closes. createNode runs
                 // only while inserting; later passes reuse the existing node.
@@ -143,12 +140,12 @@ public final class AgendaContentLambda implements Function2 {
                     // Each branch opens a replace group with its own key and closes it again. This
                     // keeps the slot table balanced whichever way the flag goes between passes.
                     composer2.startReplaceGroup(1649781516);
-                    var rowModifier = androidx.compose.foundation.layout.d_2.h(modifier, CalendarScreensKt.horizontalPadding, 0.0F, 2);
+                    var rowModifier = androidx.compose.foundation.layout.SizeKt.h(modifier, CalendarScreensKt.horizontalPadding, 0.0F, 2);
                     var centerVertically = Alignment.centerVertically;
                     var rowPolicy = RowKt.rowMeasurePolicy(Arrangement.start, centerVertically, composer, 48);
                     int rowKeyHash = composer2.compoundKeyHash;
                     var rowLocalMap = composer2.getCurrentCompositionLocalMap();
-                    var rowMaterialized = ContentFormatKt.materialize(rowModifier, composer);
+                    var rowMaterialized = ComposedModifierKt.materialize(rowModifier, composer);
                     composer2.startReusableNode();
                     if (composer2.inserting) {
                         composer2.createNode(factory);
@@ -188,7 +185,7 @@ public final class AgendaContentLambda implements Function2 {
                     // header group opened above.
                     composer2.end(false);
                     composer2.end(true);
-                    SpacerKt.Spacer(androidx.compose.foundation.layout.d_2.f(modifier, ThemeDimens.spacing), composer);
+                    SpacerKt.Spacer(androidx.compose.foundation.layout.SizeKt.f(modifier, ThemeDimens.spacing), composer);
                     composer2.end(false);
                 } else {
                     composer2.startReplaceGroup(1651068295);
@@ -202,12 +199,12 @@ public final class AgendaContentLambda implements Function2 {
                 // The setter is built on first composition (EMPTY sentinel) or when state changed.
                 // Otherwise the cached instance is reused, so ViewModeTabs gets the same object
                 // across recompositions.
-                if (changed || remembered == ComposerEmpty.EMPTY) {
+                if (changed || remembered == androidx.compose.runtime.Composer.Companion.EMPTY) {
                     remembered = new StateSetterAction(state, 10);
                     composer2.updateRememberedValue(remembered);
                 }
 
-                final var onSelect = (BlockAction) remembered;
+                final var onSelect = (Function1) remembered;
                 List modes = MailboxSyncer.modes;
                 // Without the header, agenda is removed from the offered modes. With it, every
                 // mode in the list is offered.
@@ -219,9 +216,9 @@ public final class AgendaContentLambda implements Function2 {
         // SearchUi.SelectionBar
         case 1: {
             final var destination = (Destination) source;
-            final var callback = (BlockAction) this.callback;
-            final var value = (ContentFormat) this.value;
-            final var slot = (BlockAction) this.slot;
+            final var callback = (Function1) this.callback;
+            final var value = (Modifier) this.value;
+            final var slot = (Function1) this.slot;
             Composer composer = (Composer) o;
             ((Integer) o1).intValue();
             // The unboxed o1 is discarded, though a null or non-Integer value still throws there.
@@ -235,8 +232,8 @@ public final class AgendaContentLambda implements Function2 {
         case 2: {
             final var contact = (Contact) source;
             final var sortOrder = (SortOrder) callback;
-            final var action = (Action) value;
-            final var slot = (ContentFormat) this.slot;
+            final var action = (Function0) value;
+            final var slot = (Modifier) this.slot;
             Composer composer = (Composer) o;
             ((Integer) o1).intValue();
             int changed = Preconditions.updateChangedFlags(9);
@@ -246,8 +243,8 @@ public final class AgendaContentLambda implements Function2 {
         // FilterBarKt.SyncQueueRow
         case 3: {
             final var title = (String) source;
-            final var onDelete = (Action) callback;
-            final var modifier = (ContentFormat) value;
+            final var onDelete = (Function0) callback;
+            final var modifier = (Modifier) value;
             final var color = (Color) slot;
             Composer composer = (Composer) o;
             ((Integer) o1).intValue();
@@ -258,8 +255,8 @@ public final class AgendaContentLambda implements Function2 {
         // FormComponents.ProfileControlRow
         case 4: {
             final var label = (String) source;
-            final var onClick = (Action) callback;
-            final var modifier = (ContentFormat) value;
+            final var onClick = (Function0) callback;
+            final var modifier = (Modifier) value;
             final var fontSize = (String) slot;
             Composer composer = (Composer) o;
             ((Integer) o1).intValue();
@@ -272,9 +269,9 @@ public final class AgendaContentLambda implements Function2 {
         // AccountOption.ActionPills
         default: {
             final var pills = (ActionPillGroup) source;
-            final var editState = (BlockAction) callback;
-            final var onCommit = (Action) value;
-            final var content = (ContentFormat) slot;
+            final var editState = (Function1) callback;
+            final var onCommit = (Function0) value;
+            final var content = (Modifier) slot;
             Composer composer = (Composer) o;
             ((Integer) o1).intValue();
             int changed = Preconditions.updateChangedFlags(1);

@@ -35,11 +35,11 @@ public final class AgendaState {
     public AgendaState(List addedEvents, Map editedEvents, List addedContacts, Map editedContacts,
             LansalinCalendarContent lansalinCalendarContent, LansalinContactContent lansalinContactContent, String str,
             Set removedContactIds) {
-        f8.q_2.f(addedEvents, "addedEvents");
-        f8.q_2.f(editedEvents, "editedEvents");
-        f8.q_2.f(addedContacts, "addedContacts");
-        f8.q_2.f(editedContacts, "editedContacts");
-        f8.q_2.f(removedContactIds, "removedContactIds");
+        kotlin.jvm.internal.Intrinsics.f(addedEvents, "addedEvents");
+        kotlin.jvm.internal.Intrinsics.f(editedEvents, "editedEvents");
+        kotlin.jvm.internal.Intrinsics.f(addedContacts, "addedContacts");
+        kotlin.jvm.internal.Intrinsics.f(editedContacts, "editedContacts");
+        kotlin.jvm.internal.Intrinsics.f(removedContactIds, "removedContactIds");
         this.editedEvents = editedEvents;
         this.addedContacts = addedContacts;
         this.editedContacts = editedContacts;
@@ -60,12 +60,12 @@ public final class AgendaState {
         Object list3 = lansalinCalendarContent != null ? lansalinCalendarContent.schedule : CalendarDefaults.defaultEvents;
         // Skipped when nothing was added, so the base schedule is used as is.
         if (!addedEvents.isEmpty()) {
-            list3 = r7.m_2.q0((Collection) list3, addedEvents);
+            list3 = kotlin.collections.CollectionsKt.q0((Collection) list3, addedEvents);
         }
         // Only events already in the list are replaced, and their order is kept. An edited entry
         // whose id matches no event is ignored.
         if (!editedEvents.isEmpty()) {
-            ArrayList mapped = new ArrayList(r7.o_2.Q((Iterable) list3, 10));
+            ArrayList mapped = new ArrayList(kotlin.collections.CollectionsKt.Q((Iterable) list3, 10));
             for (Object item : (Iterable) list3) {
                 LansalinEvent event = (LansalinEvent) item;
                 LansalinEvent edited = (LansalinEvent) this.editedEvents.get(event.id);
@@ -92,7 +92,7 @@ public final class AgendaState {
             arrayList = kept;
         }
         if (!this.editedContacts.isEmpty()) {
-            ArrayList mapped = new ArrayList(r7.o_2.Q((Iterable) arrayList, 10));
+            ArrayList mapped = new ArrayList(kotlin.collections.CollectionsKt.Q((Iterable) arrayList, 10));
             for (Object item : (Iterable) arrayList) {
                 Contact contact = (Contact) item;
                 Contact edited = (Contact) this.editedContacts.get(contact.id);
@@ -106,7 +106,7 @@ public final class AgendaState {
         // Sorting happens only when something was added or edited. With removals alone, the base
         // order is kept.
         this.contacts = !this.addedContacts.isEmpty() || !this.editedContacts.isEmpty()
-                ? r7.m_2.w0(r7.m_2.q0((Collection) arrayList, this.addedContacts),
+                ? kotlin.collections.CollectionsKt.w0(kotlin.collections.CollectionsKt.q0((Collection) arrayList, this.addedContacts),
                         r7.d0_2.m(new SortKeySelector(20), new SortKeySelector(21)))
                 : (List) arrayList;
 
@@ -123,7 +123,7 @@ public final class AgendaState {
                 Contact contact = (Contact) it2.next();
                 // Upper-casing the first character puts names that start with "a" and "A" in the
                 // same section.
-                Character upperCase = Character.toUpperCase(n8.m_2.g0(contact.displayName()));
+                Character upperCase = Character.toUpperCase(kotlin.text.StringsKt.g0(contact.displayName()));
                 Object obj = linkedHashMap.get(upperCase);
                 if (obj == null) {
                     obj = new ArrayList();
@@ -150,7 +150,7 @@ public final class AgendaState {
      */
     public final LansalinEvent findEventById(String str) {
         for (LansalinEvent lansalinEvent : this.events) {
-            if (f8.q_2.a(lansalinEvent.id, str)) {
+            if (kotlin.jvm.internal.Intrinsics.a(lansalinEvent.id, str)) {
                 return lansalinEvent;
             }
         }
@@ -161,13 +161,13 @@ public final class AgendaState {
      * Returns a new sorted list of the events on exactly that date. It is empty when none match.
      */
     public final List eventsOn(LocalDate localDate) {
-        f8.q_2.f(localDate, "date");
+        kotlin.jvm.internal.Intrinsics.f(localDate, "date");
         ArrayList arrayList = new ArrayList();
         for (LansalinEvent lansalinEvent : this.events) {
-            if (f8.q_2.a(lansalinEvent.date, localDate)) {
+            if (kotlin.jvm.internal.Intrinsics.a(lansalinEvent.date, localDate)) {
                 arrayList.add(lansalinEvent);
             }
         }
-        return r7.m_2.w0(arrayList, r7.d0_2.m(new SortKeySelector(22), new SortKeySelector(23)));
+        return kotlin.collections.CollectionsKt.w0(arrayList, r7.d0_2.m(new SortKeySelector(22), new SortKeySelector(23)));
     }
 }

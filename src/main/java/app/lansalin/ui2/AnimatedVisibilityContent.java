@@ -1,14 +1,14 @@
 package app.lansalin.ui2;
 
-public final class AnimatedVisibilityContent implements e8.f_2 {
-   public final e8.c_2 content;
+public final class AnimatedVisibilityContent implements kotlin.jvm.functions.Function3 {
+   public final kotlin.jvm.functions.Function1 content;
    public final boolean swipeEnabled;
    public final float swipeThreshold;
    public final SwipeConfig swipeConfig;
-   public final c1.b_2 leftContent;
-   public final c1.b_2 rightContent;
+   public final androidx.compose.runtime.internal.ComposableLambdaImpl leftContent;
+   public final androidx.compose.runtime.internal.ComposableLambdaImpl rightContent;
 
-   public AnimatedVisibilityContent(e8.c_2 content, boolean swipeEnabled, float swipeThreshold, SwipeConfig swipeConfig, c1.b_2 leftContent, c1.b_2 rightContent) {
+   public AnimatedVisibilityContent(kotlin.jvm.functions.Function1 content, boolean swipeEnabled, float swipeThreshold, SwipeConfig swipeConfig, androidx.compose.runtime.internal.ComposableLambdaImpl leftContent, androidx.compose.runtime.internal.ComposableLambdaImpl rightContent) {
       this.content = content;
       this.swipeEnabled = swipeEnabled;
       this.swipeThreshold = swipeThreshold;
@@ -19,27 +19,27 @@ public final class AnimatedVisibilityContent implements e8.f_2 {
 
    @Override
    public final Object f(Object visibility, Object composer, Object changed) {
-      s.s_2 visibilityScope = (s.s_2)visibility;
-      u0.m_2 composerValue = (u0.m_2)composer;
+      androidx.compose.animation.AnimatedVisibilityScope visibilityScope = (androidx.compose.animation.AnimatedVisibilityScope)visibility;
+      androidx.compose.runtime.Composer composerValue = (androidx.compose.runtime.Composer)composer;
       int changedFlags = (Integer)changed;
-      f8.q_2.f(visibilityScope, "$this$AnimatedVisibility");
+      kotlin.jvm.internal.Intrinsics.f(visibilityScope, "$this$AnimatedVisibility");
       // Mask 17 keeps bits 0 and 4. The composer may skip only when bit 4 is set and bit 0 is
       // clear, and then nothing is emitted.
       if ((changedFlags & 17) == 16) {
-         u0.p_2 skipping = (u0.p_2)composerValue;
+         androidx.compose.runtime.ComposerImpl skipping = (androidx.compose.runtime.ComposerImpl)composerValue;
          if (skipping.C()) {
             skipping.P();
-            return q7.c0_2.a;
+            return kotlin.Unit.a;
          }
       }
 
-      z.s_2 columnPolicy = z.r_2.a(z.i_2.c, g1.b_2.s, composerValue, 0);
-      u0.p_2 impl = (u0.p_2)composerValue;
+      androidx.compose.foundation.layout.ColumnMeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.a(androidx.compose.foundation.layout.Arrangement.c, androidx.compose.ui.Alignment.Companion.s, composerValue, 0);
+      androidx.compose.runtime.ComposerImpl impl = (androidx.compose.runtime.ComposerImpl)composerValue;
       int compositeKey = impl.P;
-      u0.e1_2 locals = impl.m();
-      g1.o_2 columnModifier = g1.a_2.c(g1.l_2.a, composerValue);
+      androidx.compose.runtime.PersistentCompositionLocalMap locals = impl.m();
+      androidx.compose.ui.Modifier columnModifier = androidx.compose.ui.ComposedModifierKt.c(androidx.compose.ui.Modifier.Companion.a, composerValue);
       f2.k_2.b.getClass();
-      f2.i_2 nodeFactory = f2.j.b;
+      f2.i_2 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.b;
       // A node is created when inserting and reused otherwise. It must be closed by p(true) below.
       impl.Z();
       if (impl.O) {
@@ -48,15 +48,15 @@ public final class AnimatedVisibilityContent implements e8.f_2 {
          impl.i0();
       }
 
-      u0.d_2.W(f2.j.f, columnPolicy, composerValue);
-      u0.d_2.W(f2.j.e, locals, composerValue);
-      f2.h_2 setCompositeKey = f2.j.g;
+      u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.f, columnPolicy, composerValue);
+      u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.e, locals, composerValue);
+      f2.h_2 setCompositeKey = androidx.compose.ui.node.ComposeUiNode.Companion.g;
       // The composite key is written only on insertion or when the stored slot differs.
-      if (impl.O || !f8.q_2.a(impl.L(), compositeKey)) {
+      if (impl.O || !kotlin.jvm.internal.Intrinsics.a(impl.L(), compositeKey)) {
          m0.a_2.p(compositeKey, impl, compositeKey, setCompositeKey);
       }
 
-      u0.d_2.W(f2.j.d, columnModifier, composerValue);
+      u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.d, columnModifier, composerValue);
       SwipeConfigCompanion companion = SwipeConfig.Companion;
       SwipeRowKt.SwipeRow(this.content, null, this.swipeEnabled, this.swipeThreshold, this.swipeConfig, this.leftContent, composerValue, 0);
       // The right content is composed after the swipe row inside the same column, with changed
@@ -64,6 +64,6 @@ public final class AnimatedVisibilityContent implements e8.f_2 {
       Integer zero = 0;
       this.rightContent.g(composerValue, zero);
       impl.p(true);
-      return q7.c0_2.a;
+      return kotlin.Unit.a;
    }
 }

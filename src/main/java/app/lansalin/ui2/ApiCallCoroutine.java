@@ -1,6 +1,6 @@
 package app.lansalin.ui2;
 
-import app.lansalin.util.a_2;
+import androidx.compose.ui.res.StringResources_androidKt;
 import app.calendar.attachments.DavClient;
 import app.calendar.attachments.DavCredentials;
 import app.calendar.attachments.DavException;
@@ -23,7 +23,7 @@ import kotlinx.serialization.json.JsonNull;
  * item in a DAV collection, and any other kind uploads a blob to the JMAP upload URL. The meaning
  * of arg1 to arg6 depends on kind; the casts in r list the expected types.
  */
-public final class ApiCallCoroutine extends w7.i_2 implements e8.e_2 {
+public final class ApiCallCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final Object arg1;
     public final Object arg2;
@@ -32,7 +32,7 @@ public final class ApiCallCoroutine extends w7.i_2 implements e8.e_2 {
     public final Object arg5;
     public final Object arg6;
 
-    public ApiCallCoroutine(Object obj, Object obj2, Object obj3, Object obj4, Object obj5, Object obj6, u7.c_2 continuation, int kind) {
+    public ApiCallCoroutine(Object obj, Object obj2, Object obj3, Object obj4, Object obj5, Object obj6, kotlin.coroutines.Continuation continuation, int kind) {
         super(2, continuation);
         this.kind = kind;
         this.arg1 = obj;
@@ -50,19 +50,19 @@ public final class ApiCallCoroutine extends w7.i_2 implements e8.e_2 {
     @Override
     public final Object g(Object obj, Object obj2) {
         int i = this.kind;
-        q8.y_2 coroutineScope = (q8.y_2) obj;
-        u7.c_2 continuation = (u7.c_2) obj2;
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) obj;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj2;
         switch (i) {
             case 0: {
                 ApiCallCoroutine coroutine = (ApiCallCoroutine) r(coroutineScope, continuation);
-                q7.c0_2 unit = q7.c0_2.a;
+                kotlin.Unit unit = kotlin.Unit.a;
                 coroutine.u(unit);
                 return unit;
             }
             case 1:
-                return ((ApiCallCoroutine) r(coroutineScope, continuation)).u(q7.c0_2.a);
+                return ((ApiCallCoroutine) r(coroutineScope, continuation)).u(kotlin.Unit.a);
             default:
-                return ((ApiCallCoroutine) r(coroutineScope, continuation)).u(q7.c0_2.a);
+                return ((ApiCallCoroutine) r(coroutineScope, continuation)).u(kotlin.Unit.a);
         }
     }
 
@@ -71,10 +71,10 @@ public final class ApiCallCoroutine extends w7.i_2 implements e8.e_2 {
      * here rather than later.
      */
     @Override
-    public final u7.c_2 r(Object obj, u7.c_2 continuation) {
+    public final kotlin.coroutines.Continuation r(Object obj, kotlin.coroutines.Continuation continuation) {
         switch (this.kind) {
             case 0:
-                return new ApiCallCoroutine((MailContent) this.arg1, (u0.t0_2) this.arg2, (u0.t0_2) this.arg3, (u0.t0_2) this.arg4, (u0.t0_2) this.arg5, (u0.t0_2) this.arg6, continuation, 0);
+                return new ApiCallCoroutine((MailContent) this.arg1, (androidx.compose.runtime.MutableState) this.arg2, (androidx.compose.runtime.MutableState) this.arg3, (androidx.compose.runtime.MutableState) this.arg4, (androidx.compose.runtime.MutableState) this.arg5, (androidx.compose.runtime.MutableState) this.arg6, continuation, 0);
             case 1:
                 return new ApiCallCoroutine((String) this.arg1, (String) this.arg2, (String) this.arg3, (DavServiceKind) this.arg4, (DavCredentials) this.arg5, (DavClient) this.arg6, continuation, 1);
             default:
@@ -90,8 +90,8 @@ public final class ApiCallCoroutine extends w7.i_2 implements e8.e_2 {
             String etag = null;
             switch (i) {
                 case 0: {
-                    u0.t0_2 initialized = (u0.t0_2) this.arg2;
-                    u0.d2_2 filter = (u0.t0_2) this.arg3;
+                    androidx.compose.runtime.MutableState initialized = (androidx.compose.runtime.MutableState) this.arg2;
+                    androidx.compose.runtime.State filter = (androidx.compose.runtime.MutableState) this.arg3;
                     q7.a_2.e(result);
                     // The demo filtering runs only when arg1 is null; with real content this kind
                     // does nothing.
@@ -102,10 +102,10 @@ public final class ApiCallCoroutine extends w7.i_2 implements e8.e_2 {
                         if (!(Boolean) initialized.getValue()) {
                             initialized.setValue(Boolean.TRUE);
                             if (((FilterState) filter.getValue()).isDefault()) {
-                                return q7.c0_2.a;
+                                return kotlin.Unit.a;
                             }
                         }
-                        u0.t0_2 rowsState = (u0.t0_2) this.arg4;
+                        androidx.compose.runtime.MutableState rowsState = (androidx.compose.runtime.MutableState) this.arg4;
                         ArrayList rows = DemoRows.rows;
                         ArrayList matching = new ArrayList<>();
                         int count = rows.size();
@@ -120,7 +120,7 @@ public final class ApiCallCoroutine extends w7.i_2 implements e8.e_2 {
                             }
                         }
                         rowsState.setValue(matching);
-                        u0.t0_2 extraState = (u0.t0_2) this.arg5;
+                        androidx.compose.runtime.MutableState extraState = (androidx.compose.runtime.MutableState) this.arg5;
                         Iterable extraRows = DemoRows.extra.rows;
                         ArrayList extraMatching = new ArrayList<>();
                         for (Object row : extraRows) {
@@ -129,17 +129,17 @@ public final class ApiCallCoroutine extends w7.i_2 implements e8.e_2 {
                             }
                         }
                         extraState.setValue(extraMatching);
-                        ((u0.t0_2) this.arg6).setValue(r7.w_2.g);
+                        ((androidx.compose.runtime.MutableState) this.arg6).setValue(kotlin.collections.EmptySet.g);
                     }
-                    return q7.c0_2.a;
+                    return kotlin.Unit.a;
                 }
                 case 1: {
                     DavClient client = (DavClient) this.arg6;
                     q7.a_2.e(result);
                     String collectionUrl = (String) this.arg1;
-                    f9.s_2 parsed = null;
+                    okhttp3.HttpUrl parsed = null;
                     try {
-                        f9.r_2 parser = new f9.r_2();
+                        okhttp3.HttpUrl.Builder parser = new okhttp3.HttpUrl.Builder();
                         parser.d(null, collectionUrl);
                         parsed = parser.b();
                     } catch (IllegalArgumentException e) {
@@ -151,25 +151,25 @@ public final class ApiCallCoroutine extends w7.i_2 implements e8.e_2 {
                         String message = "Bad collection URL: ".concat(collectionUrl);
                         throw new DavException(message, null);
                     }
-                    f9.r_2 builder = parsed.f();
+                    okhttp3.HttpUrl.Builder builder = parsed.f();
                     String pathSegment = (String) this.arg2;
                     // arg2 is appended to the collection URL as one more path segment.
                     builder.e(pathSegment, 0, pathSegment.length(), false, false);
-                    f9.s_2 itemUrl = builder.b();
-                    e6.m1_2 request = new e6.m1_2();
+                    okhttp3.HttpUrl itemUrl = builder.b();
+                    okhttp3.Request.Builder request = new okhttp3.Request.Builder();
                     request.b = itemUrl;
-                    f9.z_2 bodyFactory = f9.b0_2.a;
+                    okhttp3.RequestBody.Companion bodyFactory = okhttp3.RequestBody.a;
                     String body = (String) this.arg3;
-                    n8.k_2 mediaTypePattern = f9.u_2.e;
+                    kotlin.text.Regex mediaTypePattern = okhttp3.MediaType.e;
                     request.n("PUT", f9.b_2.b(body, h8.a_2.x(((DavServiceKind) this.arg4).contentType)));
                     // "If-None-Match: *" makes the PUT create-only. When the item already exists
                     // the server answers 412, which becomes its own DavException carrying that
                     // status.
                     request.k("If-None-Match", "*");
                     request.k("Authorization", ((DavCredentials) this.arg5).authorization());
-                    f9.y_2 call = new f9.y_2(request);
-                    f9.w_2 httpClient = client.httpClient;
-                    f9.d0_2 response = Outlines.execute(httpClient, httpClient, call);
+                    okhttp3.Request call = new okhttp3.Request(request);
+                    okhttp3.OkHttpClient httpClient = client.httpClient;
+                    okhttp3.Response response = Outlines.execute(httpClient, httpClient, call);
                     int code = response.j;
                     DavWriteResult written;
                     try {
@@ -186,7 +186,7 @@ public final class ApiCallCoroutine extends w7.i_2 implements e8.e_2 {
                         }
                         String url = itemUrl.i;
                         // The path is itemUrl.f joined with "/" behind a leading slash.
-                        String path = "/" + r7.m_2.l0(itemUrl.f, "/", null, null, null, 62);
+                        String path = "/" + kotlin.collections.CollectionsKt.l0(itemUrl.f, "/", null, null, null, 62);
                         String header = response.l.a("ETag");
                         if (header == null) {
                             header = null;
@@ -194,8 +194,8 @@ public final class ApiCallCoroutine extends w7.i_2 implements e8.e_2 {
                         // A missing ETag header, or one that is blank after K0, leaves etag null
                         // in the result.
                         if (header != null) {
-                            String trimmed = n8.m_2.K0(header, '"', ' ');
-                            if (trimmed != null && !n8.m_2.n0(trimmed)) {
+                            String trimmed = kotlin.text.StringsKt.K0(header, '"', ' ');
+                            if (trimmed != null && !kotlin.text.StringsKt.n0(trimmed)) {
                                 etag = trimmed;
                             }
                         }
@@ -205,7 +205,7 @@ public final class ApiCallCoroutine extends w7.i_2 implements e8.e_2 {
                         try {
                             throw failure;
                         } finally {
-                            a_2.X(response, failure);
+                            StringResources_androidKt.X(response, failure);
                         }
                     }
                     // Reached only on success; on the failure path the response was already handed
@@ -224,29 +224,29 @@ public final class ApiCallCoroutine extends w7.i_2 implements e8.e_2 {
                         throw new RequestException("Server has no uploadUrl", null, null, null, 14);
                     }
                     // The "{accountId}" placeholder is filled from arg2.
-                    String url = n8.u_2.X(uploadUrl, "{accountId}", (String) this.arg2);
-                    n8.k_2 mediaTypePattern = f9.u_2.e;
+                    String url = kotlin.text.StringsKt.X(uploadUrl, "{accountId}", (String) this.arg2);
+                    kotlin.text.Regex mediaTypePattern = okhttp3.MediaType.e;
                     // A null content type is sent as application/octet-stream. A type that
                     // h8.a_2.x rejects leaves mediaType null, so the body goes out without one.
                     String requestType = contentType == null ? "application/octet-stream" : contentType;
-                    f9.u_2 mediaType = null;
+                    okhttp3.MediaType mediaType = null;
                     try {
                         mediaType = h8.a_2.x(requestType);
                     } catch (IllegalArgumentException e) {
                         // unknown media type; sent without one
                     }
-                    e6.m1_2 request = new e6.m1_2();
+                    okhttp3.Request.Builder request = new okhttp3.Request.Builder();
                     request.p(url);
                     request.k("Authorization", ((Authenticator) this.arg4).authorization());
-                    f9.z_2 bodyFactory = f9.b0_2.a;
+                    okhttp3.RequestBody.Companion bodyFactory = okhttp3.RequestBody.a;
                     request.n("POST", f9.b_2.c(bytes, mediaType));
-                    f9.y_2 call = new f9.y_2(request);
-                    f9.w_2 httpClient = client.httpClient;
-                    f9.d0_2 response = Outlines.execute(httpClient, httpClient, call);
+                    okhttp3.Request call = new okhttp3.Request(request);
+                    okhttp3.OkHttpClient httpClient = client.httpClient;
+                    okhttp3.Response response = Outlines.execute(httpClient, httpClient, call);
                     UploadedBlob blob;
                     parsedResponse: {
                         try {
-                            f9.f0_2 responseBody = response.m;
+                            okhttp3.ResponseBody responseBody = response.m;
                             String text;
                             if (responseBody != null) {
                                 // The body text is read before the status check, and a missing
@@ -264,10 +264,10 @@ public final class ApiCallCoroutine extends w7.i_2 implements e8.e_2 {
                             }
                             // The response must hold a non-null blobId; otherwise this falls
                             // through to the "no blobId" RequestException below.
-                            kotlinx.serialization.json.c_2 responseJson = c9.l_2.f(client.json.d(text));
-                            kotlinx.serialization.json.b_2 blobIdElement = (kotlinx.serialization.json.b_2) responseJson.get("blobId");
+                            kotlinx.serialization.json.JsonObject responseJson = kotlinx.serialization.json.JsonElementKt.f(client.json.d(text));
+                            kotlinx.serialization.json.JsonElement blobIdElement = (kotlinx.serialization.json.JsonElement) responseJson.get("blobId");
                             if (blobIdElement != null) {
-                                kotlinx.serialization.json.d_2 blobIdPrimitive = c9.l_2.g(blobIdElement);
+                                kotlinx.serialization.json.JsonPrimitive blobIdPrimitive = kotlinx.serialization.json.JsonElementKt.g(blobIdElement);
                                 String blobId;
                                 if (blobIdPrimitive instanceof JsonNull) {
                                     blobId = null;
@@ -275,10 +275,10 @@ public final class ApiCallCoroutine extends w7.i_2 implements e8.e_2 {
                                     blobId = blobIdPrimitive.a();
                                 }
                                 if (blobId != null) {
-                                    kotlinx.serialization.json.b_2 typeElement = (kotlinx.serialization.json.b_2) responseJson.get("type");
+                                    kotlinx.serialization.json.JsonElement typeElement = (kotlinx.serialization.json.JsonElement) responseJson.get("type");
                                     typeResolved: {
                                         if (typeElement != null) {
-                                            kotlinx.serialization.json.d_2 typePrimitive = c9.l_2.g(typeElement);
+                                            kotlinx.serialization.json.JsonPrimitive typePrimitive = kotlinx.serialization.json.JsonElementKt.g(typeElement);
                                             String type;
                                             if (typePrimitive instanceof JsonNull) {
                                                 type = null;
@@ -297,13 +297,13 @@ public final class ApiCallCoroutine extends w7.i_2 implements e8.e_2 {
                                             contentType = "application/octet-stream";
                                         }
                                     }
-                                    kotlinx.serialization.json.b_2 sizeElement = (kotlinx.serialization.json.b_2) responseJson.get("size");
+                                    kotlinx.serialization.json.JsonElement sizeElement = (kotlinx.serialization.json.JsonElement) responseJson.get("size");
                                     long longValue;
                                     if (sizeElement != null) {
-                                        kotlinx.serialization.json.d_2 sizePrimitive = c9.l_2.g(sizeElement);
+                                        kotlinx.serialization.json.JsonPrimitive sizePrimitive = kotlinx.serialization.json.JsonElementKt.g(sizeElement);
                                         try {
-                                            size = c9.l_2.h(sizePrimitive);
-                                        } catch (c9.k_2 e) {
+                                            size = kotlinx.serialization.json.JsonElementKt.h(sizePrimitive);
+                                        } catch (kotlinx.serialization.json.internal.JsonDecodingException e) {
                                             // not a number; fall back to the uploaded length
                                         }
                                         // A size that is missing or not a number falls back to the
@@ -327,7 +327,7 @@ public final class ApiCallCoroutine extends w7.i_2 implements e8.e_2 {
                             try {
                                 throw failure;
                             } finally {
-                                a_2.X(response, failure);
+                                StringResources_androidKt.X(response, failure);
                             }
                         }
                     }

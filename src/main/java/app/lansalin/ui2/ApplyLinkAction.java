@@ -9,14 +9,14 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Applies the link target p0 at the current selection in the compose text.
  */
-public final class ApplyLinkAction extends f8.n_2 implements Function1 {
-    public final u0.t0_2 $dismissed;
-    public final u0.t0_2 $linksState;
-    public final u0.t0_2 $statusState;
-    public final u0.t0_2 $textState;
+public final class ApplyLinkAction extends kotlin.jvm.internal.FunctionReferenceImpl implements Function1 {
+    public final androidx.compose.runtime.MutableState $dismissed;
+    public final androidx.compose.runtime.MutableState $linksState;
+    public final androidx.compose.runtime.MutableState $statusState;
+    public final androidx.compose.runtime.MutableState $textState;
 
-    public ApplyLinkAction(u0.t0_2 mutableState, u0.t0_2 mutableState2, u0.t0_2 mutableState3, u0.t0_2 mutableState4) {
-        super(1, f8.p_2.class, "applyLink", "LansalinComposeScreen$applyLink(Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Ljava/lang/String;)V", 0);
+    public ApplyLinkAction(androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState3, androidx.compose.runtime.MutableState mutableState4) {
+        super(1, kotlin.jvm.internal.Intrinsics.Kotlin.class, "applyLink", "LansalinComposeScreen$applyLink(Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Ljava/lang/String;)V", 0);
         this.$dismissed = mutableState;
         this.$textState = mutableState2;
         this.$linksState = mutableState3;
@@ -35,9 +35,9 @@ public final class ApplyLinkAction extends f8.n_2 implements Function1 {
         this.$dismissed.setValue(Boolean.FALSE);
         // The upper 32 bits of the packed selection, selection >> 32, are used as the cursor
         // offset.
-        long selection = ((u2.a0_2) this.$textState.getValue()).b;
+        long selection = ((androidx.compose.ui.text.input.TextFieldValue) this.$textState.getValue()).b;
         LinkSpan linkSpan = null;
-        if (o2.h0_2.b(selection)) {
+        if (androidx.compose.ui.text.TextRange.b(selection)) {
             linkSpan = MarkdownRenderer.linkAt((int) (selection >> 32), (List) this.$linksState.getValue());
         }
         boolean z = true;
@@ -48,10 +48,10 @@ public final class ApplyLinkAction extends f8.n_2 implements Function1 {
             if (linkSpan == null) {
                 return;
             }
-            this.$linksState.setValue(MarkdownRenderer.normalizeSpans(((u2.a0_2) this.$textState.getValue()).a.g.length(), MarkdownRenderer.removeMark((List) this.$linksState.getValue(), linkSpan.start, linkSpan.end, MarkType.LINK)));
-        } else if (o2.h0_2.b(selection)) {
+            this.$linksState.setValue(MarkdownRenderer.normalizeSpans(((androidx.compose.ui.text.input.TextFieldValue) this.$textState.getValue()).a.g.length(), MarkdownRenderer.removeMark((List) this.$linksState.getValue(), linkSpan.start, linkSpan.end, MarkType.LINK)));
+        } else if (androidx.compose.ui.text.TextRange.b(selection)) {
             if (linkSpan != null) {
-                this.$linksState.setValue(MarkdownRenderer.addLink((List) this.$linksState.getValue(), linkSpan.start, linkSpan.end, MarkType.LINK, p0, ((u2.a0_2) this.$textState.getValue()).a.g.length()));
+                this.$linksState.setValue(MarkdownRenderer.addLink((List) this.$linksState.getValue(), linkSpan.start, linkSpan.end, MarkType.LINK, p0, ((androidx.compose.ui.text.input.TextFieldValue) this.$textState.getValue()).a.g.length()));
             } else {
                 // With no link under the cursor, the target is inserted as text. A space goes
                 // first unless the cursor is at 0 or L holds for the preceding character. Example:
@@ -59,20 +59,20 @@ public final class ApplyLinkAction extends f8.n_2 implements Function1 {
                 // and the cursor at 8.
                 int e = (int) (selection >> 32);
                 String str = "";
-                if (e <= 0 || h8.a_2.L(((u2.a0_2) this.$textState.getValue()).a.g.charAt(e - 1))) {
+                if (e <= 0 || h8.a_2.L(((androidx.compose.ui.text.input.TextFieldValue) this.$textState.getValue()).a.g.charAt(e - 1))) {
                     z = false;
                 }
                 if (z) {
                     str = " ";
                 }
                 String stringPlus = str.concat(p0);
-                String substring = ((u2.a0_2) this.$textState.getValue()).a.g.substring(0, e);
+                String substring = ((androidx.compose.ui.text.input.TextFieldValue) this.$textState.getValue()).a.g.substring(0, e);
                 Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
-                String substring2 = ((u2.a0_2) this.$textState.getValue()).a.g.substring(e);
+                String substring2 = ((androidx.compose.ui.text.input.TextFieldValue) this.$textState.getValue()).a.g.substring(e);
                 Intrinsics.checkNotNullExpressionValue(substring2, "substring(...)");
                 String str2 = substring + stringPlus + substring2;
-                u0.t0_2 mutableState = this.$linksState;
-                String str3 = ((u2.a0_2) this.$textState.getValue()).a.g;
+                androidx.compose.runtime.MutableState mutableState = this.$linksState;
+                String str3 = ((androidx.compose.ui.text.input.TextFieldValue) this.$textState.getValue()).a.g;
                 List value = (List) this.$linksState.getValue();
                 // Existing spans are moved through applyEdit before the link is added, so all
                 // offsets refer to the new string.
@@ -80,11 +80,11 @@ public final class ApplyLinkAction extends f8.n_2 implements Function1 {
                 int length = str.length() + e;
                 int length2 = p0.length() + length;
                 mutableState.setValue(MarkdownRenderer.addLink(applyEdit, length, length2, MarkType.LINK, p0, str2.length()));
-                this.$textState.setValue(new u2.a0_2(4, o0.a_2.d(length2, length2), str2));
+                this.$textState.setValue(new androidx.compose.ui.text.input.TextFieldValue(4, o0.a_2.d(length2, length2), str2));
             }
         } else {
             // Otherwise the mark covers the selection from o2.h0_2.e to o2.h0_2.d.
-            this.$linksState.setValue(MarkdownRenderer.applyMark(ComposeHelpers.toTokenState(this.$textState, this.$linksState), o2.h0_2.e(selection), o2.h0_2.d(selection), MarkType.LINK, p0).b);
+            this.$linksState.setValue(MarkdownRenderer.applyMark(ComposeHelpers.toTokenState(this.$textState, this.$linksState), androidx.compose.ui.text.TextRange.e(selection), androidx.compose.ui.text.TextRange.d(selection), MarkType.LINK, p0).b);
         }
         // Runs on every path except the early return for an empty target with no link.
         this.$statusState.setValue(r7.v_2.g);

@@ -47,7 +47,7 @@ public final class ArgsInvoker implements Function2 {
 				Contact contact = (Contact) this.model;
 				Function1 extraCallback = (Function1) this.extra;
 				Function1 secondCallback = (Function1) this.extraAction;
-				g1.o_2 modifier = (g1.o_2) this.trailing;
+				androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.trailing;
 				Composer composer = (Composer) p1;
 				((Integer) p2).getClass();
 				int flags = u0.d_2.a0(this.changed | 1);
@@ -79,7 +79,7 @@ public final class ArgsInvoker implements Function2 {
 	/**
 	 * Here extra and extraAction hold Function1 callbacks, and trailing holds the modifier.
 	 */
-	public ArgsInvoker(Contact model, Function0 onClick, Function1 onChange, Function1 extra, Function1 extraAction, g1.o_2 trailing, boolean enabled, int changed) {
+	public ArgsInvoker(Contact model, Function0 onClick, Function1 onChange, Function1 extra, Function1 extraAction, androidx.compose.ui.Modifier trailing, boolean enabled, int changed) {
 		this.kind = 0;
 		this.model = model;
 		this.onClick = onClick;

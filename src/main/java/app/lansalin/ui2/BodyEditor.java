@@ -10,14 +10,14 @@ import java.util.Objects;
 import java.util.TreeSet;
 
 public abstract class BodyEditor {
-    public static final n8.k_2 HEADING_PATTERN = new n8.k_2("^(#{1,2}) ");
-    public static final n8.k_2 LINK_SCHEME_PATTERN = new n8.k_2("^(https?|mailto):", 0);
+    public static final kotlin.text.Regex HEADING_PATTERN = new kotlin.text.Regex("^(#{1,2}) ");
+    public static final kotlin.text.Regex LINK_SCHEME_PATTERN = new kotlin.text.Regex("^(https?|mailto):", 0);
     /**
      * One to four digits keeps Integer.parseInt in range.
      */
-    public static final n8.k_2 NUMBERED_PATTERN = new n8.k_2("^(\\d{1,4})[.)] ");
-    public static final n8.k_2 EMAIL_PATTERN = new n8.k_2("^[^@\\s:/]+@[^@\\s:/]+\\.[^@\\s:/]+$");
-    public static final n8.k_2 DOMAIN_PATTERN = new n8.k_2("^[^\\s:/?#]+\\.[^\\s:]+$");
+    public static final kotlin.text.Regex NUMBERED_PATTERN = new kotlin.text.Regex("^(\\d{1,4})[.)] ");
+    public static final kotlin.text.Regex EMAIL_PATTERN = new kotlin.text.Regex("^[^@\\s:/]+@[^@\\s:/]+\\.[^@\\s:/]+$");
+    public static final kotlin.text.Regex DOMAIN_PATTERN = new kotlin.text.Regex("^[^\\s:/?#]+\\.[^\\s:]+$");
 
     // Sort rank of a mark: link first, then bold, italic, underline, strike.
     public static final int markOrder(MarkType mark) {
@@ -45,7 +45,7 @@ public abstract class BodyEditor {
         if (markType == MarkType.LINK) {
             list = removeMark(list, i, i2, markType);
         }
-        return normalizeSpans(i3, r7.m_2.r0(list, new LinkSpan(i, i2, markType, n8.m_2.J0(str).toString())));
+        return normalizeSpans(i3, kotlin.collections.CollectionsKt.r0(list, new LinkSpan(i, i2, markType, kotlin.text.StringsKt.J0(str).toString())));
     }
 
     /**
@@ -127,7 +127,7 @@ public abstract class BodyEditor {
         ArrayList blocks = new ArrayList<>();
         int lineStart = 0;
         while (true) {
-            int newline = n8.m_2.k0(text, '\n', lineStart, 4);
+            int newline = kotlin.text.StringsKt.k0(text, '\n', lineStart, 4);
             int lineEnd;
             if (newline < 0) {
                 lineEnd = text.length();
@@ -157,7 +157,7 @@ public abstract class BodyEditor {
                     // or off it, and spans crossing the line edges are cut there.
                     Integer[] bounds = {contentStart, lineEnd};
                     TreeSet boundarySet = new TreeSet<>();
-                    r7.l_2.Y(bounds, boundarySet);
+                    kotlin.collections.ArraysKt.Y(bounds, boundarySet);
                     int spanCount = lineSpans.size();
                     int spanIndex = 0;
                     while (spanIndex < spanCount) {
@@ -173,7 +173,7 @@ public abstract class BodyEditor {
                             boundarySet.add(spanEnd);
                         }
                     }
-                    List boundaries = r7.m_2.B0(boundarySet);
+                    List boundaries = kotlin.collections.CollectionsKt.B0(boundarySet);
                     StringBuilder builder = new StringBuilder();
                     ArrayList openTags = new ArrayList<>();
                     int last = boundaries.size() - 1;
@@ -194,16 +194,16 @@ public abstract class BodyEditor {
                                     covering.add(o);
                                 }
                             }
-                            ArrayList tags = new ArrayList<>(r7.o_2.Q(covering, 10));
+                            ArrayList tags = new ArrayList<>(kotlin.collections.CollectionsKt.Q(covering, 10));
                             int coveringCount = covering.size();
                             int k = 0;
                             while (k < coveringCount) {
                                 Object o = covering.get(k);
                                 k++;
                                 LinkSpan span = (LinkSpan) o;
-                                tags.add(new OpenTag(span.mark, n8.m_2.J0(span.href).toString()));
+                                tags.add(new OpenTag(span.mark, kotlin.text.StringsKt.J0(span.href).toString()));
                             }
-                            List wanted = r7.m_2.w0(tags, new ItemComparator(7));
+                            List wanted = kotlin.collections.CollectionsKt.w0(tags, new ItemComparator(7));
                             // Keep the tags both segments share, close the rest, open the new ones.
                             int common;
                             // Tags were opened in sorted order and are closed in reverse, so
@@ -236,7 +236,7 @@ public abstract class BodyEditor {
                                     case 4:
                                         // The href is escaped, with double quotes as &quot;, so it
                                         // cannot end the attribute value early.
-                                        opening = "<a href=\"" + n8.u_2.X(HtmlFormat.escape(tag.href), "\"", "&quot;")
+                                        opening = "<a href=\"" + kotlin.text.StringsKt.X(HtmlFormat.escape(tag.href), "\"", "&quot;")
                                                 + "\">";
                                         break;
                                     default:
@@ -309,13 +309,13 @@ public abstract class BodyEditor {
                             quotes.add(quote);
                         }
                         // The break check uses the first quote, and previous becomes the last one.
-                        if (previous != null && needsBreakBetween(previous, (Block) r7.m_2.d0(quotes))) {
+                        if (previous != null && needsBreakBetween(previous, (Block) kotlin.collections.CollectionsKt.d0(quotes))) {
                             out.append("<br>");
                         }
                         out.append("<blockquote>");
-                        out.append(r7.m_2.l0(quotes, "<br>", null, null, new ValueMapperLambda(28), 30));
+                        out.append(kotlin.collections.CollectionsKt.l0(quotes, "<br>", null, null, new ValueMapperLambda(28), 30));
                         out.append("</blockquote>");
-                        previous = (Block) r7.m_2.m0(quotes);
+                        previous = (Block) kotlin.collections.CollectionsKt.m0(quotes);
                         continue;
                     }
                     if (!(block instanceof ListItemBlock)) {
@@ -338,7 +338,7 @@ public abstract class BodyEditor {
                         }
                         items.add(item);
                     }
-                    if (previous != null && needsBreakBetween(previous, (Block) r7.m_2.d0(items))) {
+                    if (previous != null && needsBreakBetween(previous, (Block) kotlin.collections.CollectionsKt.d0(items))) {
                         out.append("<br>");
                     }
                     StringBuilder listBuilder = new StringBuilder();
@@ -360,7 +360,7 @@ public abstract class BodyEditor {
                         // start is left out when the list begins at 1. An item gets value only
                         // when its number breaks the running count: 3, 4, 7, 8 gives start="3" and
                         // value="7" on the third item.
-                        int number = ((ListItemBlock) r7.m_2.d0(items)).number;
+                        int number = ((ListItemBlock) kotlin.collections.CollectionsKt.d0(items)).number;
                         listBuilder.append(number == 1 ? "<ol>" : "<ol start=\"" + number + "\">");
                         int size = items.size();
                         int i = 0;
@@ -382,7 +382,7 @@ public abstract class BodyEditor {
                         listHtml = listBuilder.append("</ol>").toString();
                     }
                     out.append(listHtml);
-                    previous = (Block) r7.m_2.m0(items);
+                    previous = (Block) kotlin.collections.CollectionsKt.m0(items);
                     continue;
                 }
                 if (previous != null && needsBreakBetween(previous, block)) {
@@ -408,7 +408,7 @@ public abstract class BodyEditor {
                 dVar.add(jVar);
             }
         }
-        List w0 = r7.m_2.w0(dVar, new ItemComparator(6));
+        List w0 = kotlin.collections.CollectionsKt.w0(dVar, new ItemComparator(6));
         String str = body.text;
         if (w0.isEmpty()) {
             return str;
@@ -420,10 +420,10 @@ public abstract class BodyEditor {
             // Copying from i to each link end requires every link to end at or after the previous
             // one's end, which the sorted, normalized links provide.
             sb.append(str, i, jVar2.end);
-            String obj = n8.m_2.J0(jVar2.href).toString();
+            String obj = kotlin.text.StringsKt.J0(jVar2.href).toString();
             // The href is added in parentheses after the link text unless the text already equals
             // it, ignoring case, including the mailto: form checked second.
-            if (!substring.equalsIgnoreCase(obj) && !substring.equalsIgnoreCase(n8.m_2.u0(obj, "mailto:"))) {
+            if (!substring.equalsIgnoreCase(obj) && !substring.equalsIgnoreCase(kotlin.text.StringsKt.u0(obj, "mailto:"))) {
                 sb.append(" (");
                 sb.append(obj);
                 sb.append(')');
@@ -447,7 +447,7 @@ public abstract class BodyEditor {
         Iterator it = linesStarting.iterator();
         while (it.hasNext()) {
             int intValue = ((Number) it.next()).intValue();
-            int k02 = n8.m_2.k0(str, '\n', intValue, 4);
+            int k02 = kotlin.text.StringsKt.k0(str, '\n', intValue, 4);
             if (k02 < 0) {
                 k02 = str.length();
             }
@@ -556,10 +556,10 @@ public abstract class BodyEditor {
 
     public static final Sized parseLinePrefix(String str) {
         // The bullet and quote prefixes are tested before the patterns.
-        if (n8.u_2.Z(str, "\u2022 ", false)) {
+        if (kotlin.text.StringsKt.Z(str, "\u2022 ", false)) {
             return BulletSwipeAction.INSTANCE;
         }
-        if (n8.u_2.Z(str, "> ", false)) {
+        if (kotlin.text.StringsKt.Z(str, "> ", false)) {
             return QuoteMark.INSTANCE;
         }
         n8.i_2 headingMatch = HEADING_PATTERN.a(str);
@@ -591,22 +591,22 @@ public abstract class BodyEditor {
     public static final List normalizeSpans(int bodyLength, List list) {
         // An empty input always returns the shared empty list, not a new one.
         if (list.isEmpty()) {
-            return r7.u_2.g;
+            return kotlin.collections.EmptyList.g;
         }
         List list2 = new ArrayList();
         f8.b_2 marks = new f8.b_2(6, MarkType.$ENTRIES);
         while (marks.hasNext()) {
             MarkType markType = (MarkType) marks.next();
-            m8.o_2 seq = m8.j.E(new m8.g_2(r7.m_2.W(list), true, new MarkFilter(markType, 0)), new MappingFunction(bodyLength, 2));
+            kotlin.sequences.TransformingSequence seq = kotlin.sequences.SequencesKt.E(new kotlin.sequences.FilteringSequence(kotlin.collections.CollectionsKt.W(list), true, new MarkFilter(markType, 0)), new MappingFunction(bodyLength, 2));
             ValueMapperLambda startOf = new ValueMapperLambda(22);
-            m8.g_2 sequence = new m8.g_2(seq, true, startOf);
+            kotlin.sequences.FilteringSequence sequence = new kotlin.sequences.FilteringSequence(seq, true, startOf);
             MarkFilter predicate = new MarkFilter(markType, 1);
-            m8.g_2 filtered = new m8.g_2(sequence, true, predicate);
+            kotlin.sequences.FilteringSequence filtered = new kotlin.sequences.FilteringSequence(sequence, true, predicate);
             t7.a_2 compareBy = r7.d0_2.m(new ValueMapperLambda(23), new ValueMapperLambda(24));
-            Iterator it2 = ((List) m8.j.H(new b8.h_2(filtered, compareBy, 3))).iterator();
+            Iterator it2 = ((List) kotlin.sequences.SequencesKt.H(new b8.h_2(filtered, compareBy, 3))).iterator();
             while (it2.hasNext()) {
                 LinkSpan linkSpan = (LinkSpan) it2.next();
-                LinkSpan linkSpan2 = (LinkSpan) r7.m_2.n0(list2);
+                LinkSpan linkSpan2 = (LinkSpan) kotlin.collections.CollectionsKt.n0(list2);
                 if (linkSpan2 != null) {
                     int i = linkSpan2.end;
                     // Same mark and href touching or overlapping: extend the previous span.
@@ -629,7 +629,7 @@ public abstract class BodyEditor {
             }
         }
         t7.a_2 g = r7.d0_2.m(new ValueMapperLambda(25), new ValueMapperLambda(26), new ValueMapperLambda(27));
-        return r7.m_2.w0(list2, g);
+        return kotlin.collections.CollectionsKt.w0(list2, g);
     }
 
     // Moves the spans along with a text edit found by comparing common prefix and suffix.
@@ -657,7 +657,7 @@ public abstract class BodyEditor {
         int length = str.length() - i3;
         int i4 = length - i;
         int length2 = (str2.length() - i3) - i;
-        List dVar = new ArrayList(r7.o_2.Q(list, 10));
+        List dVar = new ArrayList(kotlin.collections.CollectionsKt.Q(list, 10));
         for (LinkSpan jVar : (List<LinkSpan>) list) {
             int i5 = jVar.start;
             // Starts at or after the old changed region move by the length change. Starts inside
@@ -679,7 +679,7 @@ public abstract class BodyEditor {
             dVar.add(LinkSpan.copy(jVar, i5, i6, 12));
         }
 
-        List dVarApplied = new ArrayList(r7.o_2.Q(dVar, 10));
+        List dVarApplied = new ArrayList(kotlin.collections.CollectionsKt.Q(dVar, 10));
         for (Object obj : dVar) {
             LinkSpan jVar2 = (LinkSpan) obj;
             // An end mapped before its start is set to the start, giving an empty span rather than
@@ -693,7 +693,7 @@ public abstract class BodyEditor {
     public static final List shiftSpans(List list, int start, int removedLength, int insertedLength) {
         if (!list.isEmpty() && (removedLength != 0 || insertedLength != 0)) {
             int removedEnd = start + removedLength;
-            List dVar = new ArrayList(r7.o_2.Q(list, 10));
+            List dVar = new ArrayList(kotlin.collections.CollectionsKt.Q(list, 10));
             for (LinkSpan jVar2 : (List<LinkSpan>) list) {
                 int i = jVar2.start;
                 // A start inside the removed range moves after the insertion. A start at the edit
@@ -735,7 +735,7 @@ public abstract class BodyEditor {
         ArrayList dVar = new ArrayList();
         // Searching back from start - 1 finds the start of the line holding start. A selection
         // beginning right after a newline starts at that line.
-        int q0 = n8.m_2.q0(str, '\n', start - 1 < 0 ? 0 : start - 1, 4);
+        int q0 = kotlin.text.StringsKt.q0(str, '\n', start - 1 < 0 ? 0 : start - 1, 4);
         int i;
         if (start == 0 || q0 < 0) {
             i = 0;
@@ -744,7 +744,7 @@ public abstract class BodyEditor {
         }
         while (true) {
             dVar.add(Integer.valueOf(i));
-            int k0 = n8.m_2.k0(str, '\n', i, 4);
+            int k0 = kotlin.text.StringsKt.k0(str, '\n', i, 4);
             // A newline at or after end stops the walk, so a selection ending exactly at a line
             // break does not include the next line. At least one offset is always returned.
             if (k0 < 0 || k0 >= end) {

@@ -4,7 +4,7 @@ import java.util.List;
 import java.util.Objects;
 
 /** Visual transformation that applies an inline style to each marked range of the body text. */
-public final class BodyMarks implements u2.i0_2 {
+public final class BodyMarks implements androidx.compose.ui.text.input.VisualTransformation {
     /**
      * Marked ranges; each entry is read as a StyledSpan, with start, end and type used as
      * character offsets and mark kind.
@@ -18,14 +18,14 @@ public final class BodyMarks implements u2.i0_2 {
     }
 
     @Override
-    public final u2.g0_2 a(o2.f_2 text) {
-        u2.h0_2 identity = u2.r_2.a;
+    public final androidx.compose.ui.text.input.TransformedText a(androidx.compose.ui.text.AnnotatedString text) {
+        androidx.compose.ui.text.input.VisualTransformation.Companion identity = androidx.compose.ui.text.input.OffsetMapping.Companion.a;
         // With no spans the text is returned unchanged, with the identity mapping and no rebuild.
         if (this.spans.isEmpty()) {
-            return new u2.g0_2(text, identity);
+            return new androidx.compose.ui.text.input.TransformedText(text, identity);
         }
         int length = text.g.length();
-        o2.c_2 builder = new o2.c_2();
+        androidx.compose.ui.text.AnnotatedString.Builder builder = new androidx.compose.ui.text.AnnotatedString.Builder();
         builder.c(text);
         for (StyledSpan styledSpan : (List<StyledSpan>) this.spans) {
             // End is bounded below by start, and ranges that come out empty are skipped.
@@ -34,25 +34,25 @@ public final class BodyMarks implements u2.i0_2 {
             if (end > start) {
                 MarkType type = styledSpan.type;
                 float toolbarHeight = RichTextToolbarKt.toolbarHeight;
-                o2.b0_2 style;
+                androidx.compose.ui.text.SpanStyle style;
                 // Only MarkType ordinals 0 to 4 have a style; any other ordinal throws, so a new
                 // MarkType constant needs its own case here.
                 switch (type.ordinal()) {
                     case 0:
-                        style = new o2.b0_2(0L, 0L, t2.s_2.n, null, null, null, null, 0L, null, null, null, 0L, null, null, 65531);
+                        style = new androidx.compose.ui.text.SpanStyle(0L, 0L, androidx.compose.ui.text.font.FontWeight.n, null, null, null, null, 0L, null, null, null, 0L, null, null, 65531);
                         break;
                     case 1:
-                        style = new o2.b0_2(0L, 0L, null, new t2.o_2(1), null, null, null, 0L, null, null, null, 0L, null, null, 65527);
+                        style = new androidx.compose.ui.text.SpanStyle(0L, 0L, null, new androidx.compose.ui.text.font.FontStyle(1), null, null, null, 0L, null, null, null, 0L, null, null, 65527);
                         break;
                     case 2:
-                        style = new o2.b0_2(0L, 0L, null, null, null, null, null, 0L, null, null, null, 0L, z2.j.c, null, 61439);
+                        style = new androidx.compose.ui.text.SpanStyle(0L, 0L, null, null, null, null, null, 0L, null, null, null, 0L, androidx.compose.ui.text.style.TextDecoration.c, null, 61439);
                         break;
                     case 3:
-                        style = new o2.b0_2(0L, 0L, null, null, null, null, null, 0L, null, null, null, 0L, z2.j.d, null, 61439);
+                        style = new androidx.compose.ui.text.SpanStyle(0L, 0L, null, null, null, null, null, 0L, null, null, null, 0L, androidx.compose.ui.text.style.TextDecoration.d, null, 61439);
                         break;
                     case 4:
                         // The link case is the only one that uses linkColor.
-                        style = new o2.b0_2(this.linkColor, 0L, null, null, null, null, null, 0L, null, null, null, 0L, z2.j.c, null, 61438);
+                        style = new androidx.compose.ui.text.SpanStyle(this.linkColor, 0L, null, null, null, null, null, 0L, null, null, null, 0L, androidx.compose.ui.text.style.TextDecoration.c, null, 61438);
                         break;
                     default:
                         throw new g5.c_2(0);
@@ -62,7 +62,7 @@ public final class BodyMarks implements u2.i0_2 {
         }
         // Only styles are added and no characters change, so the identity offset mapping stays
         // valid.
-        return new u2.g0_2(builder.f(), identity);
+        return new androidx.compose.ui.text.input.TransformedText(builder.f(), identity);
     }
 
     /**
@@ -80,7 +80,7 @@ public final class BodyMarks implements u2.i0_2 {
         if (!Objects.equals(this.spans, other.spans)) {
             return false;
         }
-        if (!n1.v_2.c(this.linkColor, other.linkColor)) {
+        if (!androidx.compose.ui.graphics.Color.c(this.linkColor, other.linkColor)) {
             return false;
         }
         return true;
@@ -88,13 +88,13 @@ public final class BodyMarks implements u2.i0_2 {
 
     @Override
     public final int hashCode() {
-        int colorHash = n1.v_2.h;
+        int colorHash = androidx.compose.ui.graphics.Color.h;
         return (this.spans.hashCode() * 31) + Long.hashCode(this.linkColor);
     }
 
     @Override
     public final String toString() {
-        String colorText = n1.v_2.i(this.linkColor);
+        String colorText = androidx.compose.ui.graphics.Color.i(this.linkColor);
         return "LansalinBodyMarks(spans=" + this.spans + ", linkColor=" + colorText + ")";
     }
 }

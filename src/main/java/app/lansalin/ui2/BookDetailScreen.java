@@ -6,75 +6,64 @@ import androidx.compose.foundation.layout.LayoutWeightElement;
 import app.lansalin.ui.SetStateAction;
 import app.lansalin.ui.StateResetAction;
 import builder.ContentBuilder;
-import checks.Checks;
-import checks.LambdaBase;
-import collections.CollectionSizes;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.collections.CollectionsKt;
 import app.nav.util.CollectionUtils;
 import app.nav.util.EmptyCollections;
-import composable.ComposableLambdas;
-import core.UnitValue;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.Unit;
 import filters.SetFilterLambda;
-import functions.Action;
-import functions.BlockAction;
-import functions.Function2;
-import graphics.Clipping;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.draw.ClipKt;
 import app.lansalin.connect.FormEventLambda;
 import app.lansalin.connect.FormFieldUpdater;
 import helpers.BoolHashCombiner;
-import input.EditState;
-import layout.Arrangements;
-import layout.BoxLayout;
-import layout.ColumnLayout;
-import layout.ColumnPolicy;
-import layout.HeightModifiers;
-import layout.Insets;
-import layout.InsetsHolder;
-import layout.InsetsPadding;
-import layout.InsetsProvider;
-import layout.RowLayout;
-import layout.RowPolicy;
-import layout.Spacers;
+import androidx.compose.ui.text.input.TextFieldValue;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.WindowInsets;
+import androidx.compose.foundation.layout.WindowInsetsHolder;
+import androidx.compose.foundation.layout.WindowInsetsPaddingKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.SpacerKt;
 import layout.UnionInsets;
-import layout.VerticalArrangement;
-import material.TextComposables;
-import measure.MeasurePolicy;
-import modifiers.Borders;
-import modifiers.Scrolling;
-import node.NodeFactory;
-import node.NodeOps;
-import node.NodeSetter;
-import node.UiNode;
+import androidx.compose.material3.TextKt;
+import androidx.compose.foundation.BorderKt;
+import androidx.compose.foundation.ScrollKt;
+import androidx.compose.ui.node.ComposeUiNode;
 import pager.PagerState;
 import queries.QueryFilterLambda;
 import app.sync2.Composer;
-import runtime.ComposerDefaults;
 import app.sync2.ComposerImpl;
 import runtime.EmptyMarker;
-import runtime.LocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import app.sync2.MutableState;
 import app.sync2.Preconditions;
-import runtime.ReadableState;
-import sequences.FilteringSequence;
-import sequences.IterableSequence;
-import sequences.SequenceOps;
-import shapes.RoundedShape;
-import shapes.RoundedShapes;
-import specs.AnimationSpecs;
-import strings.StringComparisons;
-import strings.StringUtils;
+import androidx.compose.runtime.State;
+import kotlin.sequences.FilteringSequence;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.animation.core.AnimationSpecKt;
+import kotlin.text.StringsKt;
 import suggest.Suggestion;
 import theme.Corners;
 import app.theme.Dimens;
 import theme.Strokes;
 import app.theme.TextStyles;
 import theme.ThemeColors;
-import transitions.Transitions;
-import typography.TextStyle;
-import ui.Alignments;
-import ui.ComposedModifiers;
-import ui.HorizontalAlignment;
-import ui.Modifier;
-import ui.ModifierRoot;
+import androidx.compose.animation.EnterExitTransitionKt;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -92,7 +81,7 @@ import java.util.WeakHashMap;
  */
 public final class BookDetailScreen implements Function2 {
     public final ComposeDraft2 uiState;
-    public final BlockAction onSelect;
+    public final Function1 onSelect;
     public final MutableState selectedState;
     public final MutableState loadingState;
     public final MutableState subjectState;
@@ -103,7 +92,7 @@ public final class BookDetailScreen implements Function2 {
     public final String title;
     public final ThemeColors colors;
     public final boolean isReadOnly;
-    public final BlockAction onBack;
+    public final Function1 onBack;
     public final MutableState contentState;
     public final MutableState titleFallbackState;
     public final MutableState showDefaultTitle;
@@ -116,7 +105,7 @@ public final class BookDetailScreen implements Function2 {
     public final ContentBuilder colorScheme;
     public final MutableState menuState;
 
-    public BookDetailScreen(final ComposeDraft2 compose, final BlockAction blockAction, final MutableState mutableState, final MutableState mutableState2, final MutableState mutableState3, final MutableState mutableState4, final MutableState mutableState5, final MutableState mutableState6, final MutableState mutableState7, final String s, final ThemeColors themeColors, final boolean b, final BlockAction blockAction2, final MutableState mutableState8, final MutableState mutableState9, final MutableState booleanState, final PagerState pagerState, final PagerState pagerState2, final MutableState mutableState10, final PagerState pagerState3, final MutableState mutableState11, final AttachmentStager typography, final ContentBuilder colorScheme, final MutableState mutableState12) {
+    public BookDetailScreen(final ComposeDraft2 compose, final Function1 blockAction, final MutableState mutableState, final MutableState mutableState2, final MutableState mutableState3, final MutableState mutableState4, final MutableState mutableState5, final MutableState mutableState6, final MutableState mutableState7, final String s, final ThemeColors themeColors, final boolean b, final Function1 blockAction2, final MutableState mutableState8, final MutableState mutableState9, final MutableState booleanState, final PagerState pagerState, final PagerState pagerState2, final MutableState mutableState10, final PagerState pagerState3, final MutableState mutableState11, final AttachmentStager typography, final ContentBuilder colorScheme, final MutableState mutableState12) {
         this.uiState = compose;
         this.onSelect = blockAction;
         this.selectedState = mutableState;
@@ -152,22 +141,22 @@ public final class BookDetailScreen implements Function2 {
         if ((((Integer) object2).intValue() & 3) == 2 && (skipping = (ComposerImpl) composer).isSkipping()) {
             skipping.skipToGroupEnd();
         } else {
-            FillElement fillMaxSize = androidx.compose.foundation.layout.d_2.c;
-            WeakHashMap insetsViews = InsetsHolder.viewHolders;
-            Insets systemBars = InsetsProvider.current(composer).systemBars;
-            Insets ime = InsetsProvider.current(composer).ime;
+            FillElement fillMaxSize = androidx.compose.foundation.layout.SizeKt.c;
+            WeakHashMap insetsViews = WindowInsetsHolder.Companion.viewHolders;
+            WindowInsets systemBars = WindowInsetsHolder.Companion.current(composer).systemBars;
+            WindowInsets ime = WindowInsetsHolder.Companion.current(composer).ime;
             // Padding by the union of system-bar and IME insets keeps the bottom row above the
             // on-screen keyboard.
-            Modifier rootModifier = InsetsPadding.apply(fillMaxSize, new UnionInsets(systemBars, ime));
-            VerticalArrangement top = Arrangements.top;
-            HorizontalAlignment start = Alignments.start;
-            ColumnPolicy rootPolicy = ColumnLayout.measurePolicy(top, start, composer, 0);
+            Modifier rootModifier = WindowInsetsPaddingKt.apply(fillMaxSize, new UnionInsets(systemBars, ime));
+            Arrangement.Vertical top = Arrangement.top;
+            Alignment.Horizontal start = Alignment.Companion.start;
+            androidx.compose.ui.layout.MeasurePolicy rootPolicy = ColumnKt.measurePolicy(top, start, composer, 0);
             ComposerImpl impl = (ComposerImpl) composer;
             int rootHash = impl.compoundKeyHash;
-            LocalMap rootLocals = impl.currentLocalMap();
-            Modifier rootMaterialized = ComposedModifiers.materialize(rootModifier, composer);
-            UiNode.companion.getClass();
-            NodeFactory factory = NodeOps.factory;
+            CompositionLocalMap rootLocals = impl.currentLocalMap();
+            Modifier rootMaterialized = ComposedModifierKt.materialize(rootModifier, composer);
+            ComposeUiNode.companion.getClass();
+            Function0 factory = ComposeUiNode.Companion.factory;
             // Every layout node follows the same steps: open it, create it when inserting or reuse
             // the existing one, then set measure policy, locals, key hash and modifier. The
             // matching end(true) calls come after the node's children.
@@ -177,17 +166,17 @@ public final class BookDetailScreen implements Function2 {
             } else {
                 impl.useNode();
             }
-            NodeSetter setMeasurePolicy = NodeOps.setMeasurePolicy;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.setMeasurePolicy;
             Preconditions.updateNode(setMeasurePolicy, rootPolicy, composer);
-            NodeSetter setLocalMap = NodeOps.setLocalMap;
+            Function2 setLocalMap = ComposeUiNode.Companion.setLocalMap;
             Preconditions.updateNode(setLocalMap, rootLocals, composer);
-            NodeSetter setKeyHash = NodeOps.setKeyHash;
+            Function2 setKeyHash = ComposeUiNode.Companion.setKeyHash;
             // The key hash is written only on first insert or when it differs from the remembered
             // one, so an unchanged node is left alone.
-            if (impl.inserting || !Checks.areEqual(impl.rememberedValue(), rootHash)) {
+            if (impl.inserting || !Intrinsics.areEqual(impl.rememberedValue(), rootHash)) {
                 BoolHashCombiner.updateKeyHash(rootHash, impl, rootHash, setKeyHash);
             }
-            NodeSetter setModifier = NodeOps.setModifier;
+            Function2 setModifier = ComposeUiNode.Companion.setModifier;
             Preconditions.updateNode(setModifier, rootMaterialized, composer);
 
             String draftTitle = uiState.title;
@@ -202,7 +191,7 @@ public final class BookDetailScreen implements Function2 {
             sendChanged = sendChanged | impl.changed(replyState);
             sendChanged = sendChanged | impl.changed(draftState);
             Object sendAction = impl.rememberedValue();
-            EmptyMarker empty = ComposerDefaults.empty;
+            EmptyMarker empty = androidx.compose.runtime.Composer.Companion.empty;
             // The send action is rebuilt when any captured state object changes. On first
             // composition the slot holds the empty marker and is filled here.
             if (sendChanged || sendAction == empty) {
@@ -210,8 +199,8 @@ public final class BookDetailScreen implements Function2 {
                         attachmentState, replyState, draftState, 0);
                 impl.updateRememberedValue(sendAction);
             }
-            ComposeWidgets.topBar(draftTitle, (Action) sendAction, null,
-                    ComposableLambdas.remember(-507050041,
+            ComposeWidgets.topBar(draftTitle, (Function0) sendAction, null,
+                    ComposableLambdaKt.remember(-507050041,
                     new TopBarActions(isReadOnly, onBack, loadingState, selectedState, uiState, subjectState,
                     messageState, replyState, attachmentState, draftState, contentState), composer), composer, 3072);
 
@@ -224,9 +213,9 @@ public final class BookDetailScreen implements Function2 {
             } else {
                 value = heading;
             }
-            ModifierRoot root = ModifierRoot.instance;
+            Modifier.Companion root = Modifier.Companion.instance;
             ThemeColors palette = colors;
-            ReadableState showDefault = showDefaultTitle;
+            State showDefault = showDefaultTitle;
             if (value == null) {
                 // Both branches open a group with its own key, even the empty one. Switching
                 // between no title and a title then replaces that group instead of shifting the
@@ -244,11 +233,11 @@ public final class BookDetailScreen implements Function2 {
                 } else {
                     textColor = palette.primaryText;
                 }
-                Modifier titleWidth = androidx.compose.foundation.layout.d_2.d(root, 1.0F);
+                Modifier titleWidth = androidx.compose.foundation.layout.SizeKt.d(root, 1.0F);
                 // The title is inset by horizontal plus extra padding on both sides, with smallGap
                 // below and nothing above.
                 float sidePadding = Dimens.horizontalPadding + Dimens.extraPadding;
-                TextComposables.text(value, androidx.compose.foundation.layout.a_2.o(titleWidth, sidePadding, 0.0F, sidePadding,
+                TextKt.text(value, androidx.compose.foundation.layout.PaddingKt.o(titleWidth, sidePadding, 0.0F, sidePadding,
                         Dimens.smallGap, 2), textColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, 0, 0,
                         65528);
                 impl.end(false);
@@ -256,15 +245,15 @@ public final class BookDetailScreen implements Function2 {
 
             // The same rounded shape clips the background and draws the thin outline, so fill and
             // border corners coincide.
-            RoundedShape cardShape = RoundedShapes.rounded(Corners.medium);
-            Modifier cardModifier = Borders.border(androidx.compose.foundation.a_2.b(Clipping.clip(
-                    androidx.compose.foundation.layout.a_2.m(androidx.compose.foundation.layout.d_2.d(
-                    HeightModifiers.wrapContent(root), 1.0F), Dimens.horizontalPadding, 0.0F, 2), cardShape),
+            RoundedCornerShape cardShape = RoundedCornerShapeKt.rounded(Corners.medium);
+            Modifier cardModifier = BorderKt.border(androidx.compose.foundation.a_2.b(ClipKt.clip(
+                    androidx.compose.foundation.layout.PaddingKt.m(androidx.compose.foundation.layout.SizeKt.d(
+                    SizeKt.wrapContent(root), 1.0F), Dimens.horizontalPadding, 0.0F, 2), cardShape),
                     palette.surface, cardShape), Strokes.thin, palette.outline, cardShape);
-            MeasurePolicy boxPolicy = BoxLayout.measurePolicy(Alignments.topStart, false);
+            MeasurePolicy boxPolicy = BoxKt.measurePolicy(Alignment.Companion.topStart, false);
             int boxHash = impl.compoundKeyHash;
-            LocalMap boxLocals = impl.currentLocalMap();
-            Modifier boxMaterialized = ComposedModifiers.materialize(cardModifier, composer);
+            CompositionLocalMap boxLocals = impl.currentLocalMap();
+            Modifier boxMaterialized = ComposedModifierKt.materialize(cardModifier, composer);
             impl.startReusableNode();
             if (impl.inserting) {
                 impl.createNode(factory);
@@ -273,15 +262,15 @@ public final class BookDetailScreen implements Function2 {
             }
             Preconditions.updateNode(setMeasurePolicy, boxPolicy, composer);
             Preconditions.updateNode(setLocalMap, boxLocals, composer);
-            if (impl.inserting || !Checks.areEqual(impl.rememberedValue(), boxHash)) {
+            if (impl.inserting || !Intrinsics.areEqual(impl.rememberedValue(), boxHash)) {
                 BoolHashCombiner.updateKeyHash(boxHash, impl, boxHash, setKeyHash);
             }
             Preconditions.updateNode(setModifier, boxMaterialized, composer);
 
             // The form column scrolls on its own inside the card. Its scroll state is remembered,
             // so the position survives recomposition.
-            Modifier scrollModifier = ModifierTweaks.adjust(Scrolling.verticalScroll(fillMaxSize,
-                    Scrolling.rememberScrollState(composer)), false);
+            Modifier scrollModifier = ModifierTweaks.adjust(ScrollKt.verticalScroll(fillMaxSize,
+                    ScrollKt.rememberScrollState(composer)), false);
             boolean focusChanged = impl.changed(draftState);
             Object onFocusChange = impl.rememberedValue();
             if (focusChanged || onFocusChange == empty) {
@@ -290,11 +279,11 @@ public final class BookDetailScreen implements Function2 {
             }
             // The focus callback captures draftState and is rebuilt only when that state object
             // changes.
-            Modifier formModifier = androidx.compose.ui.focus.a_2.c(scrollModifier, (BlockAction) onFocusChange);
-            ColumnPolicy formPolicy = ColumnLayout.measurePolicy(top, start, composer, 0);
+            Modifier formModifier = androidx.compose.ui.focus.a_2.c(scrollModifier, (Function1) onFocusChange);
+            androidx.compose.ui.layout.MeasurePolicy formPolicy = ColumnKt.measurePolicy(top, start, composer, 0);
             int formHash = impl.compoundKeyHash;
-            LocalMap formLocals = impl.currentLocalMap();
-            Modifier formMaterialized = ComposedModifiers.materialize(formModifier, composer);
+            CompositionLocalMap formLocals = impl.currentLocalMap();
+            Modifier formMaterialized = ComposedModifierKt.materialize(formModifier, composer);
             impl.startReusableNode();
             if (impl.inserting) {
                 impl.createNode(factory);
@@ -303,51 +292,51 @@ public final class BookDetailScreen implements Function2 {
             }
             Preconditions.updateNode(setMeasurePolicy, formPolicy, composer);
             Preconditions.updateNode(setLocalMap, formLocals, composer);
-            if (impl.inserting || !Checks.areEqual(impl.rememberedValue(), formHash)) {
+            if (impl.inserting || !Intrinsics.areEqual(impl.rememberedValue(), formHash)) {
                 BoolHashCombiner.updateKeyHash(formHash, impl, formHash, setKeyHash);
             }
             Preconditions.updateNode(setModifier, formMaterialized, composer);
 
             List recipients = (List) selectedState.getValue();
-            EditState query = (EditState) loadingState.getValue();
+            TextFieldValue query = (TextFieldValue) loadingState.getValue();
             boolean recipientsChanged = impl.changed(selectedState) | impl.changed(loadingState);
             Object onRecipientsChange = impl.rememberedValue();
             if (recipientsChanged || onRecipientsChange == empty) {
                 onRecipientsChange = new FormEventLambda(selectedState, loadingState, 1);
                 impl.updateRememberedValue(onRecipientsChange);
             }
-            BlockAction recipientsCallback = (BlockAction) onRecipientsChange;
+            Function1 recipientsCallback = (Function1) onRecipientsChange;
             boolean recipientsFocusChanged = impl.changed(draftState);
             Object onRecipientsFocus = impl.rememberedValue();
             if (recipientsFocusChanged || onRecipientsFocus == empty) {
                 onRecipientsFocus = new SetStateAction(draftState, 15);
                 impl.updateRememberedValue(onRecipientsFocus);
             }
-            Action recipientsFocus = (Action) onRecipientsFocus;
+            Function0 recipientsFocus = (Function0) onRecipientsFocus;
             boolean commitChanged = impl.changed(loadingState) | impl.changed(selectedState);
             Object onCommit = impl.rememberedValue();
             if (commitChanged || onCommit == empty) {
                 onCommit = new RecipientAction(contentModifier, loadingState, selectedState, 1);
                 impl.updateRememberedValue(onCommit);
             }
-            Action commitAction = (Action) onCommit;
+            Function0 commitAction = (Function0) onCommit;
             boolean removeChanged = impl.changed(selectedState);
             Object onRemove = impl.rememberedValue();
             if (removeChanged || onRemove == empty) {
                 onRemove = new FormFieldUpdater(selectedState, 14);
                 impl.updateRememberedValue(onRemove);
             }
-            BlockAction removeRecipient = (BlockAction) onRemove;
+            Function1 removeRecipient = (Function1) onRemove;
             ComposeWidgets.recipientField(recipients, query, recipientsCallback, modifier, recipientsFocus, commitAction,
                     removeRecipient, null, composer, 3072);
 
-            String queryText = ((EditState) loadingState.getValue()).content.text;
+            String queryText = ((TextFieldValue) loadingState.getValue()).content.text;
             // The address book comes from the composition local. The merged list below is assigned
             // to the local variable book.
             List book = ((AddressBook) impl.consume(AddressBookLocal.local)).contacts;
             List suggested = (List) suggestedState.getValue();
-            Checks.checkParameter(book, "book");
-            Checks.checkParameter(suggested, "suggested");
+            Intrinsics.checkParameter(book, "book");
+            Intrinsics.checkParameter(suggested, "suggested");
             // Add suggested addresses that are not in the address book yet, one entry per address.
             if (!suggested.isEmpty()) {
                 // All address comparisons lower-case with Locale.ROOT, so matching does not depend
@@ -356,7 +345,7 @@ public final class BookDetailScreen implements Function2 {
                 Iterator bookIterator = book.iterator();
                 while (bookIterator.hasNext()) {
                     String email = ((Contact) bookIterator.next()).email.toLowerCase(Locale.ROOT);
-                    Checks.checkExpression(email, "toLowerCase(...)");
+                    Intrinsics.checkExpression(email, "toLowerCase(...)");
                     knownEmails.add(email);
                 }
                 // unknown keeps suggestion order, and seen then drops later repeats. Of two
@@ -367,7 +356,7 @@ public final class BookDetailScreen implements Function2 {
                 while (suggestedIterator.hasNext()) {
                     Object item = suggestedIterator.next();
                     String email = ((Suggestion) item).email.toLowerCase(Locale.ROOT);
-                    Checks.checkExpression(email, "toLowerCase(...)");
+                    Intrinsics.checkExpression(email, "toLowerCase(...)");
                     if (!knownEmails.contains(email)) {
                         unknown.add(item);
                     }
@@ -380,22 +369,22 @@ public final class BookDetailScreen implements Function2 {
                     Object item = unknown.get(index);
                     index++;
                     String email = ((Suggestion) item).email.toLowerCase(Locale.ROOT);
-                    Checks.checkExpression(email, "toLowerCase(...)");
+                    Intrinsics.checkExpression(email, "toLowerCase(...)");
                     if (seen.add(email)) {
                         distinct.add(item);
                     }
                 }
-                ArrayList extra = new ArrayList<>(CollectionSizes.sizeOrDefault(distinct, 10));
+                ArrayList extra = new ArrayList<>(CollectionsKt.sizeOrDefault(distinct, 10));
                 int distinctSize = distinct.size();
                 int position = 0;
                 while (position < distinctSize) {
                     Object item = distinct.get(position);
                     position++;
                     Suggestion suggestion = (Suggestion) item;
-                    Checks.checkParameter(suggestion, "suggestion");
+                    Intrinsics.checkParameter(suggestion, "suggestion");
                     String email = suggestion.email;
                     String lowered = email.toLowerCase(Locale.ROOT);
-                    Checks.checkExpression(lowered, "toLowerCase(...)");
+                    Intrinsics.checkExpression(lowered, "toLowerCase(...)");
                     // The id is "suggested:" plus the lower-cased address. It is the same on every
                     // pass and unique among the merged entries, since duplicates were removed
                     // above.
@@ -404,7 +393,7 @@ public final class BookDetailScreen implements Function2 {
                     // A null or blank display name falls back to the address as given, keeping its
                     // original case.
                     if (name != null) {
-                        if (StringUtils.isBlank(name)) {
+                        if (StringsKt.isBlank(name)) {
                             name = null;
                         }
                         if (name == null) {
@@ -426,44 +415,44 @@ public final class BookDetailScreen implements Function2 {
             Iterable selectedContacts = (List) selectedState.getValue();
             // The query is trimmed and lower-cased. An empty result shows no suggestion rows at
             // all rather than the whole book.
-            String needle = StringUtils.trim(queryText).toString().toLowerCase(Locale.ROOT);
-            Checks.checkExpression(needle, "toLowerCase(...)");
+            String needle = StringsKt.trim(queryText).toString().toLowerCase(Locale.ROOT);
+            Intrinsics.checkExpression(needle, "toLowerCase(...)");
             Iterable matches;
             if (needle.length() == 0) {
                 matches = EmptyCollections.INSTANCE;
             } else {
                 // Selected contacts are excluded by id. A merged suggestion therefore counts as
                 // selected only if the selected list holds its "suggested:" id.
-                ArrayList ids = new ArrayList<>(CollectionSizes.sizeOrDefault(selectedContacts, 10));
+                ArrayList ids = new ArrayList<>(CollectionsKt.sizeOrDefault(selectedContacts, 10));
                 for (Contact contact : (Iterable<Contact>) selectedContacts) {
                     ids.add(contact.id);
                 }
                 Set idSet = CollectionUtils.toSet(ids);
-                IterableSequence bookSequence = CollectionUtils.asSequence(book);
+                Sequence bookSequence = CollectionUtils.asSequence(book);
                 SetFilterLambda notSelected = new SetFilterLambda(8, idSet);
                 FilteringSequence unselected = new FilteringSequence(bookSequence, false, notSelected);
                 QueryFilterLambda matchesQuery = new QueryFilterLambda(needle, 21);
                 // Filtering stops after three matches, so at most three rows are shown, in book
                 // order.
-                matches = SequenceOps.toList(SequenceOps.take(new FilteringSequence(unselected, true, matchesQuery), 3));
+                matches = SequencesKt.toList(SequencesKt.take(new FilteringSequence(unselected, true, matchesQuery), 3));
             }
             // All rows sit in one group. Each row's pick action is also keyed by the contact
             // instance, so a different contact at that position gets a fresh action.
             impl.startReplaceGroup(1664619856);
             for (Contact contact : (Iterable<Contact>) matches) {
-                String currentQuery = ((EditState) loadingState.getValue()).content.text;
+                String currentQuery = ((TextFieldValue) loadingState.getValue()).content.text;
                 boolean pickChanged = impl.changed(selectedState) | impl.changedInstance(contact) | impl.changed(loadingState);
                 Object onPick = impl.rememberedValue();
                 if (pickChanged || onPick == empty) {
                     onPick = new RecipientAction(contact, selectedState, loadingState, 2);
                     impl.updateRememberedValue(onPick);
                 }
-                ComposeWidgets.suggestionRow(contact, currentQuery, (Action) onPick, null, composer, 8);
+                ComposeWidgets.suggestionRow(contact, currentQuery, (Function0) onPick, null, composer, 8);
             }
             impl.end(false);
 
             // Offer the typed address unless it is already a recipient.
-            Contact typed = ComposeWidgets.parseContact(((EditState) loadingState.getValue()).content.text);
+            Contact typed = ComposeWidgets.parseContact(((TextFieldValue) loadingState.getValue()).content.text);
             // typed survives only if the query parses as an address and no selected contact has
             // the same email, compared ignoring case. Otherwise it becomes null and no add row is
             // shown.
@@ -476,7 +465,7 @@ public final class BookDetailScreen implements Function2 {
                             if (!iterator.hasNext()) {
                                 break findMatch;
                             }
-                        } while (!StringComparisons.equal(((Contact) iterator.next()).email, typed.email, true));
+                        } while (!StringsKt.equal(((Contact) iterator.next()).email, typed.email, true));
                         typed = null;
                     }
                 } else {
@@ -497,19 +486,19 @@ public final class BookDetailScreen implements Function2 {
                     onAdd = new StateResetAction(loadingState, selectedState, 3);
                     impl.updateRememberedValue(onAdd);
                 }
-                ComposeWidgets.addAddressRow(typedEmail, (Action) onAdd, null, composer, 0);
+                ComposeWidgets.addAddressRow(typedEmail, (Function0) onAdd, null, composer, 0);
                 impl.end(false);
             }
 
             FormWidgets.divider(0, composer);
-            EditState subjectValue = (EditState) subjectState.getValue();
+            TextFieldValue subjectValue = (TextFieldValue) subjectState.getValue();
             boolean subjectChanged = impl.changed(subjectState);
             Object onSubjectChange = impl.rememberedValue();
             if (subjectChanged || onSubjectChange == empty) {
                 onSubjectChange = new FormFieldUpdater(subjectState, 15);
                 impl.updateRememberedValue(onSubjectChange);
             }
-            BlockAction subjectCallback = (BlockAction) onSubjectChange;
+            Function1 subjectCallback = (Function1) onSubjectChange;
             TextStyle subjectStyle = TextStyles.subject;
             TextStyle hintStyle = TextStyles.hint;
             boolean subjectFocusChanged = impl.changed(draftState);
@@ -518,7 +507,7 @@ public final class BookDetailScreen implements Function2 {
                 onSubjectFocus = new SetStateAction(draftState, 13);
                 impl.updateRememberedValue(onSubjectFocus);
             }
-            Action subjectFocus = (Action) onSubjectFocus;
+            Function0 subjectFocus = (Function0) onSubjectFocus;
             // This is remembered with no keys, so it is created once and reused on later passes.
             // Done on the subject requests focus through textModifier, which the message field
             // receives.
@@ -528,11 +517,11 @@ public final class BookDetailScreen implements Function2 {
                 impl.updateRememberedValue(onSubjectDone);
             }
             FormWidgets.inputField(subjectValue, subjectCallback, "SUBJECT", subjectStyle, hintStyle, contentModifier,
-                    subjectFocus, true, 3, 6, (Action) onSubjectDone, null, 0.0F, 0, null, null, false, composer, 918749568,
+                    subjectFocus, true, 3, 6, (Function0) onSubjectDone, null, 0.0F, 0, null, null, false, composer, 918749568,
                     6, 129024);
 
             FormWidgets.divider(0, composer);
-            EditState messageValue = (EditState) messageState.getValue();
+            TextFieldValue messageValue = (TextFieldValue) messageState.getValue();
             // The highlight is rebuilt on every pass from the current attachment list, using
             // palette.highlight.
             HighlightTransformation highlight = new HighlightTransformation((List) attachmentState.getValue(),
@@ -548,7 +537,7 @@ public final class BookDetailScreen implements Function2 {
                 onMessageChange = new MessageChangeHandler(messageState, expandedState, attachmentState);
                 impl.updateRememberedValue(onMessageChange);
             }
-            BlockAction messageCallback = (BlockAction) (LambdaBase) onMessageChange;
+            Function1 messageCallback = (Function1) (Lambda) onMessageChange;
             boolean messageFocusChanged = impl.changed(draftState);
             Object onMessageFocus = impl.rememberedValue();
             if (messageFocusChanged || onMessageFocus == empty) {
@@ -556,7 +545,7 @@ public final class BookDetailScreen implements Function2 {
                 impl.updateRememberedValue(onMessageFocus);
             }
             FormWidgets.inputField(messageValue, messageCallback, "Message", bodyStyle, bodyStyle, textModifier,
-                    (Action) onMessageFocus, false, 3, 1, null, null, minHeight, 0, highlight, null, false, composer,
+                    (Function0) onMessageFocus, false, 3, 1, null, null, minHeight, 0, highlight, null, false, composer,
                     918749568, 390, 108544);
 
             // The reply preview exists only when the draft carries reply context; the empty branch
@@ -580,49 +569,49 @@ public final class BookDetailScreen implements Function2 {
                     onRemoveAttachment = new RemoveAttachmentAction(attachment, replyState, 0);
                     impl.updateRememberedValue(onRemoveAttachment);
                 }
-                ComposeWidgets.attachmentChip(attachment, (Action) onRemoveAttachment, null, composer, 0);
+                ComposeWidgets.attachmentChip(attachment, (Function0) onRemoveAttachment, null, composer, 0);
             }
             impl.end(false);
             float gap = Dimens.gap;
-            Spacers.spacer(androidx.compose.foundation.layout.d_2.f(root, gap), composer);
+            SpacerKt.spacer(androidx.compose.foundation.layout.SizeKt.f(root, gap), composer);
             // Closes the form column, then the card box. These calls must mirror the two
             // startReusableNode calls above them.
             impl.end(true);
             impl.end(true);
 
-            Modifier rowWidth = androidx.compose.foundation.layout.d_2.d(root, 1.0F);
+            Modifier rowWidth = androidx.compose.foundation.layout.SizeKt.d(root, 1.0F);
             float horizontal = Dimens.horizontalPadding;
-            Modifier rowModifier = androidx.compose.foundation.layout.a_2.n(rowWidth, horizontal, gap, horizontal, horizontal);
-            RowPolicy rowPolicy = RowLayout.measurePolicy(Arrangements.spacedBy(gap), Alignments.centerVertically, composer, 48);
+            Modifier rowModifier = androidx.compose.foundation.layout.PaddingKt.n(rowWidth, horizontal, gap, horizontal, horizontal);
+            MeasurePolicy rowPolicy = RowKt.measurePolicy(Arrangement.spacedBy(gap), Alignment.Companion.centerVertically, composer, 48);
             int rowHash = impl.compoundKeyHash;
-            LocalMap rowLocals = impl.currentLocalMap();
-            Modifier rowMaterialized = ComposedModifiers.materialize(rowModifier, composer);
-            UiNode.companion.getClass();
-            NodeFactory rowFactory = NodeOps.factory;
+            CompositionLocalMap rowLocals = impl.currentLocalMap();
+            Modifier rowMaterialized = ComposedModifierKt.materialize(rowModifier, composer);
+            ComposeUiNode.companion.getClass();
+            Function0 rowFactory = ComposeUiNode.Companion.factory;
             impl.startReusableNode();
             if (impl.inserting) {
                 impl.createNode(rowFactory);
             } else {
                 impl.useNode();
             }
-            Preconditions.updateNode(NodeOps.setMeasurePolicy, rowPolicy, composer);
-            Preconditions.updateNode(NodeOps.setLocalMap, rowLocals, composer);
-            NodeSetter rowKeyHash = NodeOps.setKeyHash;
-            if (impl.inserting || !Checks.areEqual(impl.rememberedValue(), rowHash)) {
+            Preconditions.updateNode(ComposeUiNode.Companion.setMeasurePolicy, rowPolicy, composer);
+            Preconditions.updateNode(ComposeUiNode.Companion.setLocalMap, rowLocals, composer);
+            Function2 rowKeyHash = ComposeUiNode.Companion.setKeyHash;
+            if (impl.inserting || !Intrinsics.areEqual(impl.rememberedValue(), rowHash)) {
                 BoolHashCombiner.updateKeyHash(rowHash, impl, rowHash, rowKeyHash);
             }
-            Preconditions.updateNode(NodeOps.setModifier, rowMaterialized, composer);
+            Preconditions.updateNode(ComposeUiNode.Companion.setModifier, rowMaterialized, composer);
             // The toolbar and the trailing panel appear only when the screen is editable,
             // expanding in and shrinking out.
             boolean editable = !isReadOnly;
-            androidx.compose.animation.a_2.d(editable, null, Transitions.expandIn(AnimationSpecs.defaultSpec(), 2),
-                    Transitions.shrinkOut(AnimationSpecs.defaultSpec(), 2), null,
-                    ComposableLambdas.remember(1855679996, new ToolbarContent(typography, showDefault, colorScheme, 1), composer),
+            androidx.compose.animation.AnimatedVisibilityKt.d(editable, null, EnterExitTransitionKt.expandIn(AnimationSpecKt.defaultSpec(), 2),
+                    EnterExitTransitionKt.shrinkOut(AnimationSpecKt.defaultSpec(), 2), null,
+                    ComposableLambdaKt.remember(1855679996, new ToolbarContent(typography, showDefault, colorScheme, 1), composer),
                     composer, 1572870);
             // The body panel appears only while draftState holds FocusField.BODY.
-            androidx.compose.animation.a_2.d((FocusField) draftState.getValue() == FocusField.BODY, null,
-                    Transitions.expandIn(AnimationSpecs.defaultSpec(), 2), Transitions.shrinkOut(AnimationSpecs.defaultSpec(), 2),
-                    null, ComposableLambdas.remember(-445814939,
+            androidx.compose.animation.AnimatedVisibilityKt.d((FocusField) draftState.getValue() == FocusField.BODY, null,
+                    EnterExitTransitionKt.expandIn(AnimationSpecKt.defaultSpec(), 2), EnterExitTransitionKt.shrinkOut(AnimationSpecKt.defaultSpec(), 2),
+                    null, ComposableLambdaKt.remember(-445814939,
                     new BodyPanelContent(messageState, expandedState, attachmentState, menuState, 0), composer), composer,
                     1572870);
             // A layout weight must be positive and is capped at Float.MAX_VALUE. With weight 1 the
@@ -632,17 +621,17 @@ public final class BookDetailScreen implements Function2 {
                         "; must be greater than zero");
                 throw new IllegalArgumentException(error.toString());
             }
-            Spacers.spacer(new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), composer);
-            androidx.compose.animation.a_2.d(editable, null,
-                    Transitions.expandIn(AnimationSpecs.defaultSpec(), 2).plus(Transitions.fadeIn(0.8F, AnimationSpecs.defaultSpec())),
-                    Transitions.shrinkOut(AnimationSpecs.defaultSpec(), 2).plus(Transitions.fadeOut(AnimationSpecs.defaultSpec())),
-                    null, ComposableLambdas.remember(1381684100,
+            SpacerKt.spacer(new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), composer);
+            androidx.compose.animation.AnimatedVisibilityKt.d(editable, null,
+                    EnterExitTransitionKt.expandIn(AnimationSpecKt.defaultSpec(), 2).plus(EnterExitTransitionKt.fadeIn(0.8F, AnimationSpecKt.defaultSpec())),
+                    EnterExitTransitionKt.shrinkOut(AnimationSpecKt.defaultSpec(), 2).plus(EnterExitTransitionKt.fadeOut(AnimationSpecKt.defaultSpec())),
+                    null, ComposableLambdaKt.remember(1381684100,
                     new SuggestionPanelContent(onBack, loadingState, selectedState, uiState, subjectState, messageState,
                     replyState, attachmentState, draftState, contentState, 0), composer), composer, 1572870);
             // Closes the row, then the root column opened at the top.
             impl.end(true);
             impl.end(true);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

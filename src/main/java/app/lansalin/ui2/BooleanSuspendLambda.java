@@ -1,9 +1,9 @@
 package app.lansalin.ui2;
 
-public final class BooleanSuspendLambda extends w7.i_2 implements e8.e_2 {
+public final class BooleanSuspendLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public boolean result;
 
-    public BooleanSuspendLambda(int arity, u7.c_2 continuation) {
+    public BooleanSuspendLambda(int arity, kotlin.coroutines.Continuation continuation) {
         super(arity, continuation);
     }
 
@@ -12,11 +12,11 @@ public final class BooleanSuspendLambda extends w7.i_2 implements e8.e_2 {
         boolean value = ((Boolean) input).booleanValue();
         // Each call builds a fresh instance through r, so result is never shared between
         // invocations.
-        return ((BooleanSuspendLambda) r(Boolean.valueOf(value), (u7.c_2) continuation)).u(q7.c0_2.a);
+        return ((BooleanSuspendLambda) r(Boolean.valueOf(value), (kotlin.coroutines.Continuation) continuation)).u(kotlin.Unit.a);
     }
 
     @Override
-    public final u7.c_2 r(Object input, u7.c_2 continuation) {
+    public final kotlin.coroutines.Continuation r(Object input, kotlin.coroutines.Continuation continuation) {
         BooleanSuspendLambda booleanSuspendLambda = new BooleanSuspendLambda(2, continuation);
         // The input must be a Boolean; anything else throws here.
         booleanSuspendLambda.result = ((Boolean) input).booleanValue();

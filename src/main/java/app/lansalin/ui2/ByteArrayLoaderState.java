@@ -5,7 +5,7 @@ import account.AccountCredentials;
 /**
  * Each field keeps one value of loadByteArray between its steps, on a single reused object.
  */
-public final class ByteArrayLoaderState extends w7.c_2 {
+public final class ByteArrayLoaderState extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public AccountCredentials credentials;
     public String text;
     public String extraText;
@@ -14,7 +14,7 @@ public final class ByteArrayLoaderState extends w7.c_2 {
     public int label;
     public final MyViewModel viewModel;
 
-    public ByteArrayLoaderState(MyViewModel viewModel, w7.c_2 continuation) {
+    public ByteArrayLoaderState(MyViewModel viewModel, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.viewModel = viewModel;
     }

@@ -20,10 +20,10 @@ public final class CalendarSection implements Function2 {
    public final List items;
    public final boolean highlight;
    public final Function0 onDismiss;
-   public final g1.o_2 modifier;
+   public final androidx.compose.ui.Modifier modifier;
    public final int changed;
 
-   public CalendarSection(LocalDate date, boolean expanded, boolean enabled, boolean compact, List items, boolean highlight, Function0 onDismiss, g1.o_2 modifier, int changed) {
+   public CalendarSection(LocalDate date, boolean expanded, boolean enabled, boolean compact, List items, boolean highlight, Function0 onDismiss, androidx.compose.ui.Modifier modifier, int changed) {
       this.date = date;
       this.expanded = expanded;
       this.enabled = enabled;

@@ -6,19 +6,19 @@ import java.time.YearMonth;
 /**
  * Holds every argument of one MonthView call, so the call can be replayed with the same values.
  */
-public final class CalendarSlotLambda implements e8.e_2 {
+public final class CalendarSlotLambda implements kotlin.jvm.functions.Function2 {
     public final YearMonth month;
     public final LocalDate startDate;
     public final LocalDate endDate;
-    public final e8.c_2 onDateSelected;
+    public final kotlin.jvm.functions.Function1 onDateSelected;
     public final boolean isRangeMode;
-    public final g1.o_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final boolean showToday;
     public final int changed;
     public final int defaultFlags;
 
-    public CalendarSlotLambda(YearMonth month, LocalDate startDate, LocalDate endDate, e8.c_2 onDateSelected, boolean isRangeMode,
-            g1.o_2 modifier, boolean showToday, int changed, int defaultFlags) {
+    public CalendarSlotLambda(YearMonth month, LocalDate startDate, LocalDate endDate, kotlin.jvm.functions.Function1 onDateSelected, boolean isRangeMode,
+            androidx.compose.ui.Modifier modifier, boolean showToday, int changed, int defaultFlags) {
         this.month = month;
         this.startDate = startDate;
         this.endDate = endDate;
@@ -32,12 +32,12 @@ public final class CalendarSlotLambda implements e8.e_2 {
 
     @Override
     public final Object g(Object composer, Object changedArg) {
-        u0.m_2 composerRef = (u0.m_2) composer;
+        androidx.compose.runtime.Composer composerRef = (androidx.compose.runtime.Composer) composer;
         ((Integer) changedArg).getClass();
         // The stored changed value is ORed with 1 before a0. defaultFlags is passed through as it
         // is.
         int updatedChanged = u0.d_2.a0(changed | 1);
         CalendarScreensKt.MonthView(month, startDate, endDate, onDateSelected, isRangeMode, modifier, showToday, composerRef, updatedChanged, defaultFlags);
-        return q7.c0_2.a;
+        return kotlin.Unit.a;
     }
 }

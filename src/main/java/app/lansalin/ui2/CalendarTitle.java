@@ -7,7 +7,7 @@ import java.util.List;
  * The meaning and type of first to fourth depend on index. Each constructor fixes the index, so a
  * branch's casts fail only if a field is reassigned to another type.
  */
-public final class CalendarTitle implements e8.e_2 {
+public final class CalendarTitle implements kotlin.jvm.functions.Function2 {
     public final int index;
     public final Object first;
     public final Object second;
@@ -19,7 +19,7 @@ public final class CalendarTitle implements e8.e_2 {
     /**
      * This constructor always sets index 1, the two-line settings item, whatever variant is given.
      */
-    public CalendarTitle(String first, String second, e8.a_2 third, g1.o_2 fourth, boolean firstFlag, boolean secondFlag, int variant) {
+    public CalendarTitle(String first, String second, kotlin.jvm.functions.Function0 third, androidx.compose.ui.Modifier fourth, boolean firstFlag, boolean secondFlag, int variant) {
         this.index = 1;
         this.first = first;
         this.second = second;
@@ -38,10 +38,10 @@ public final class CalendarTitle implements e8.e_2 {
                     LocalDate date = (LocalDate) this.second;
                     AgendaUiState agendaState = (AgendaUiState) this.third;
                     List events = (List) this.fourth;
-                    u0.m_2 composer = (u0.m_2) obj;
-                    u0.p_2 skippingComposer;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
+                    androidx.compose.runtime.ComposerImpl skippingComposer;
                     // Skips when the changed bits masked with 3 equal 2 and C() returns true.
-                    if ((((Integer) obj2).intValue() & 3) == 2 && (skippingComposer = (u0.p_2) composer).C()) {
+                    if ((((Integer) obj2).intValue() & 3) == 2 && (skippingComposer = (androidx.compose.runtime.ComposerImpl) composer).C()) {
                         skippingComposer.P();
                     } else {
                         // The subtitle is chosen in priority order: "Loading" first, then "Not
@@ -53,21 +53,21 @@ public final class CalendarTitle implements e8.e_2 {
                                 : events.size() == 1 ? "1 event"
                                 : androidx.datastore.preferences.protobuf.m0_2.g(events.size(), " events"), composer, 48, 12);
                     }
-                    return q7.c0_2.a;
+                    return kotlin.Unit.a;
                 }
             default:
                 {
                     String title = (String) this.first;
                     String subtitle = (String) this.second;
-                    e8.a_2 onClick = (e8.a_2) this.third;
-                    g1.o_2 modifier = (g1.o_2) this.fourth;
-                    u0.m_2 composer = (u0.m_2) obj;
+                    kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) this.third;
+                    androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.fourth;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                     ((Integer) obj2).getClass();
                     // Any incoming changed value is dropped, and a fixed a0(196999) is passed
                     // instead.
                     int changed = u0.d_2.a0(196999);
                     SettingsComponents.TwoLineItem(title, subtitle, onClick, modifier, this.firstFlag, this.secondFlag, composer, changed);
-                    return q7.c0_2.a;
+                    return kotlin.Unit.a;
                 }
         }
     }

@@ -1,6 +1,6 @@
 package app.lansalin.ui2;
 
-public final class CanvasDrawLambda implements e8.c_2 {
+public final class CanvasDrawLambda implements kotlin.jvm.functions.Function1 {
     public final float progress;
     public final LansalinMarkPalette state;
 
@@ -11,10 +11,10 @@ public final class CanvasDrawLambda implements e8.c_2 {
 
     @Override
     public final Object j(Object obj) {
-        p1.d_2 drawScope = (p1.d_2) obj;
-        f8.q_2.f(drawScope, "$this$Canvas");
+        androidx.compose.ui.graphics.drawscope.DrawScope drawScope = (androidx.compose.ui.graphics.drawscope.DrawScope) obj;
+        kotlin.jvm.internal.Intrinsics.f(drawScope, "$this$Canvas");
         // Scale relative to a 48-unit design size
-        float scale = m1.f_2.c(drawScope.f()) / 48.0f;
+        float scale = androidx.compose.ui.geometry.Size.c(drawScope.f()) / 48.0f;
         // Progress outside 0..1 is clamped, so 1.4 draws as 1.0 and -0.2 as 0.0.
         float clampedProgress = h8.a_2.j(this.progress, 0.0f, 1.0f);
         LansalinMarkPalette lansalinMarkPalette = this.state;
@@ -22,6 +22,6 @@ public final class CanvasDrawLambda implements e8.c_2 {
         LoaderIcons.drawTicks(drawScope, lansalinMarkPalette, scale, 1.0f);
         LoaderIcons.drawPulse(drawScope, lansalinMarkPalette, scale, clampedProgress, 1.0f);
         LoaderIcons.drawSpinnerDots(drawScope, lansalinMarkPalette, scale, clampedProgress, 1.0f);
-        return q7.c0_2.a;
+        return kotlin.Unit.a;
     }
 }

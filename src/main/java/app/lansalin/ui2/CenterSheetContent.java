@@ -11,7 +11,7 @@ import java.util.ArrayList;
  * placeholder; classId 1 fills a message action sheet. The four Object fields hold different types
  * in each layout, and f casts them by classId, so each constructor must fill them to match.
  */
-public final class CenterSheetContent implements e8.f_2 {
+public final class CenterSheetContent implements kotlin.jvm.functions.Function3 {
 
     public final int classId;
     public final Object item;
@@ -23,7 +23,7 @@ public final class CenterSheetContent implements e8.f_2 {
     /**
      * Sheet layout. compact is passed on to each toolbar entry's label, icon and callback.
      */
-    public CenterSheetContent(LansalinMessage lansalinMessage, e8.c_2 blockAction, e8.a_2 action, LansalinToolbarLayout lansalinToolbarLayout, boolean compact) {
+    public CenterSheetContent(LansalinMessage lansalinMessage, kotlin.jvm.functions.Function1 blockAction, kotlin.jvm.functions.Function0 action, LansalinToolbarLayout lansalinToolbarLayout, boolean compact) {
         this.classId = 1;
         this.item = lansalinMessage;
         this.callback = blockAction;
@@ -35,7 +35,7 @@ public final class CenterSheetContent implements e8.f_2 {
     /**
      * Field layout. compact drops the outer padding around the field.
      */
-    public CenterSheetContent(boolean compact, u2.a0_2 editState, LansalinColors lansalinColors, String str, o2.i0_2 textStyle) {
+    public CenterSheetContent(boolean compact, androidx.compose.ui.text.input.TextFieldValue editState, LansalinColors lansalinColors, String str, androidx.compose.ui.text.TextStyle textStyle) {
         this.classId = 0;
         this.compact = compact;
         this.item = editState;
@@ -48,52 +48,52 @@ public final class CenterSheetContent implements e8.f_2 {
     public final Object f(Object obj, Object obj2, Object obj3) {
         switch (this.classId) {
             case 0: {
-                u2.a0_2 editState = (u2.a0_2) this.item;
+                androidx.compose.ui.text.input.TextFieldValue editState = (androidx.compose.ui.text.input.TextFieldValue) this.item;
                 LansalinColors lansalinColors = (LansalinColors) this.callback;
                 String str = (String) this.extra;
-                o2.i0_2 textStyle = (o2.i0_2) this.options;
-                e8.e_2 function2 = (e8.e_2) obj;
-                u0.m_2 composer = (u0.m_2) obj2;
+                androidx.compose.ui.text.TextStyle textStyle = (androidx.compose.ui.text.TextStyle) this.options;
+                kotlin.jvm.functions.Function2 function2 = (kotlin.jvm.functions.Function2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
                 int changed = ((Integer) obj3).intValue();
-                f8.q_2.f(function2, "field");
+                kotlin.jvm.internal.Intrinsics.f(function2, "field");
                 // The low bits of changed are filled in only when the caller left them at 0, so
                 // the test below always reads a settled value for function2.
                 if ((changed & 6) == 0) {
-                    changed |= ((u0.p_2) composer).h(function2) ? 4 : 2;
+                    changed |= ((androidx.compose.runtime.ComposerImpl) composer).h(function2) ? 4 : 2;
                 }
-                if ((changed & 19) == 18 && ((u0.p_2) composer).C()) {
-                    ((u0.p_2) composer).P();
+                if ((changed & 19) == 18 && ((androidx.compose.runtime.ComposerImpl) composer).C()) {
+                    ((androidx.compose.runtime.ComposerImpl) composer).P();
                 } else {
-                    g1.o_2 modifier = g1.l_2.a;
+                    androidx.compose.ui.Modifier modifier = androidx.compose.ui.Modifier.Companion.a;
                     if (!this.compact) {
-                        modifier = androidx.compose.foundation.layout.a_2.l(modifier, ThemeDimens.fieldPaddingHorizontal, ThemeDimens.fieldPaddingVertical);
+                        modifier = androidx.compose.foundation.layout.PaddingKt.l(modifier, ThemeDimens.fieldPaddingHorizontal, ThemeDimens.fieldPaddingVertical);
                     }
-                    d2.f0_2 measurePolicy = z.n_2.e(g1.b_2.g, false);
-                    u0.p_2 composerImpl = (u0.p_2) composer;
+                    androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.e(androidx.compose.ui.Alignment.Companion.g, false);
+                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
                     int compoundKey = composerImpl.P;
-                    u0.e1_2 locals = composerImpl.m();
-                    g1.o_2 materialized = g1.a_2.c(modifier, composer);
+                    androidx.compose.runtime.PersistentCompositionLocalMap locals = composerImpl.m();
+                    androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.c(modifier, composer);
                     f2.k_2.b.getClass();
-                    f2.i_2 constructor = f2.j.b;
+                    f2.i_2 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.b;
                     composerImpl.Z();
                     if (composerImpl.O) {
                         composerImpl.l(constructor);
                     } else {
                         composerImpl.i0();
                     }
-                    u0.d_2.W(f2.j.f, measurePolicy, composer);
-                    u0.d_2.W(f2.j.e, locals, composer);
-                    f2.h_2 setCompoundHash = f2.j.g;
-                    if (composerImpl.O || !f8.q_2.a(composerImpl.L(), Integer.valueOf(compoundKey))) {
+                    u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.f, measurePolicy, composer);
+                    u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.e, locals, composer);
+                    f2.h_2 setCompoundHash = androidx.compose.ui.node.ComposeUiNode.Companion.g;
+                    if (composerImpl.O || !kotlin.jvm.internal.Intrinsics.a(composerImpl.L(), Integer.valueOf(compoundKey))) {
                         m0.a_2.p(compoundKey, composerImpl, compoundKey, setCompoundHash);
                     }
-                    u0.d_2.W(f2.j.d, materialized, composer);
+                    u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.d, materialized, composer);
                     // Placeholder is only shown while the field is empty
                     if (editState.a.g.length() == 0) {
                         // Each branch makes one V call with its own key, followed by one p(false),
                         // even the empty branch. Keep that pairing when editing either side.
                         composerImpl.V(-921831374);
-                        q0.r5_2.b(str, null, lansalinColors.textSecondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 65530);
+                        androidx.compose.material3.TextKt.b(str, null, lansalinColors.textSecondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 65530);
                         composerImpl.p(false);
                     } else {
                         composerImpl.V(-921625999);
@@ -105,34 +105,34 @@ public final class CenterSheetContent implements e8.f_2 {
                     function2.g(composer, Integer.valueOf(changed & 14));
                     composerImpl.p(true);
                 }
-                return q7.c0_2.a;
+                return kotlin.Unit.a;
             }
             default: {
                 LansalinMessage lansalinMessage = (LansalinMessage) this.item;
-                e8.c_2 blockAction = (e8.c_2) this.callback;
-                e8.a_2 action = (e8.a_2) this.extra;
+                kotlin.jvm.functions.Function1 blockAction = (kotlin.jvm.functions.Function1) this.callback;
+                kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) this.extra;
                 LansalinToolbarLayout lansalinToolbarLayout = (LansalinToolbarLayout) this.options;
-                z.t_2 scope = (z.t_2) obj;
-                u0.m_2 composer2 = (u0.m_2) obj2;
+                androidx.compose.foundation.layout.ColumnScopeInstance scope = (androidx.compose.foundation.layout.ColumnScopeInstance) obj;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj2;
                 int changed2 = ((Integer) obj3).intValue();
-                f8.q_2.f(scope, "$this$LansalinCenterSheet");
-                if ((changed2 & 17) == 16 && ((u0.p_2) composer2).C()) {
-                    ((u0.p_2) composer2).P();
+                kotlin.jvm.internal.Intrinsics.f(scope, "$this$LansalinCenterSheet");
+                if ((changed2 & 17) == 16 && ((androidx.compose.runtime.ComposerImpl) composer2).C()) {
+                    ((androidx.compose.runtime.ComposerImpl) composer2).P();
                 } else {
                     ModalComponents.TitleRow(lansalinMessage.subject, u4.x_2.m(), null, lansalinMessage.sender, composer2, 0, 4);
                     ModalComponents.Divider(null, composer2, 0);
                     // The unsubscribe item appears only when the message carries an unsubscribe
                     // value.
                     if (lansalinMessage.unsubscribe != null) {
-                        ((u0.p_2) composer2).V(372233721);
-                        t1.f_2 imageVector = o0.f_2.f;
+                        ((androidx.compose.runtime.ComposerImpl) composer2).V(372233721);
+                        androidx.compose.ui.graphics.vector.ImageVector imageVector = o0.f_2.f;
                         // The icon is built once and kept in o0.f_2.f, and later calls reuse the
                         // stored vector instead of rebuilding the path.
                         if (imageVector == null) {
                             // The path coordinates below are on the 24 by 24 viewport given here.
-                            t1.e_2 imageVectorBuilder = new t1.e_2("Outlined.Unsubscribe", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                            int fillType = t1.h0_2.a;
-                            n1.w0_2 fill = new n1.w0_2(n1.v_2.b);
+                            androidx.compose.ui.graphics.vector.ImageVector.Builder imageVectorBuilder = new androidx.compose.ui.graphics.vector.ImageVector.Builder("Outlined.Unsubscribe", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                            int fillType = androidx.compose.ui.graphics.vector.VectorKt.a;
+                            androidx.compose.ui.graphics.SolidColor fill = new androidx.compose.ui.graphics.SolidColor(androidx.compose.ui.graphics.Color.b);
                             f6.h0_2 pathCommandList = new f6.h0_2(4);
                             pathCommandList.n(20.99f, 14.04f);
                             pathCommandList.l(20.99f, 5.0f);
@@ -166,57 +166,57 @@ public final class CenterSheetContent implements e8.f_2 {
                             pathCommandList.k(4.0f);
                             pathCommandList.t(1.0f);
                             pathCommandList.g();
-                            t1.e_2.a(imageVectorBuilder, pathCommandList.g, fill, null, 1.0f, 0, 2, 14336);
+                            androidx.compose.ui.graphics.vector.ImageVector.Builder.a(imageVectorBuilder, pathCommandList.g, fill, null, 1.0f, 0, 2, 14336);
                             imageVector = imageVectorBuilder.b();
                             o0.f_2.f = imageVector;
                         }
                         String str2 = "Unsubscribe";
-                        boolean changedAction = ((u0.p_2) composer2).f(blockAction);
-                        Object remembered = ((u0.p_2) composer2).L();
+                        boolean changedAction = ((androidx.compose.runtime.ComposerImpl) composer2).f(blockAction);
+                        Object remembered = ((androidx.compose.runtime.ComposerImpl) composer2).L();
                         // The OptionPicker callback is rebuilt only when f reports a change for
                         // blockAction or L() returns u0.l_2.a. Otherwise the stored instance is
                         // reused.
-                        if (changedAction || remembered == u0.l_2.a) {
+                        if (changedAction || remembered == androidx.compose.runtime.Composer.Companion.a) {
                             remembered = new OptionPicker(18, blockAction);
-                            ((u0.p_2) composer2).f0(remembered);
+                            ((androidx.compose.runtime.ComposerImpl) composer2).f0(remembered);
                         }
-                        ModalComponents.IconLabelItem(str2, imageVector, (e8.a_2) remembered, null, null, null, 0.0f, null, (u0.p_2) composer2, 6, 248);
-                        ((u0.p_2) composer2).p(false);
+                        ModalComponents.IconLabelItem(str2, imageVector, (kotlin.jvm.functions.Function0) remembered, null, null, null, 0.0f, null, (androidx.compose.runtime.ComposerImpl) composer2, 6, 248);
+                        ((androidx.compose.runtime.ComposerImpl) composer2).p(false);
                     } else {
-                        ((u0.p_2) composer2).V(372447063);
-                        ((u0.p_2) composer2).p(false);
+                        ((androidx.compose.runtime.ComposerImpl) composer2).V(372447063);
+                        ((androidx.compose.runtime.ComposerImpl) composer2).p(false);
                     }
                     // The Tags entry is shown only when a tags action is supplied.
                     if (action != null) {
-                        ((u0.p_2) composer2).V(372937359);
-                        t1.f_2 sellIcon = r7.d0_2.q();
-                        ModalComponents.IconLabelItem("Tags", sellIcon, action, null, null, null, 0.0f, null, (u0.p_2) composer2, 6, 248);
-                        ((u0.p_2) composer2).p(false);
+                        ((androidx.compose.runtime.ComposerImpl) composer2).V(372937359);
+                        androidx.compose.ui.graphics.vector.ImageVector sellIcon = r7.d0_2.q();
+                        ModalComponents.IconLabelItem("Tags", sellIcon, action, null, null, null, 0.0f, null, (androidx.compose.runtime.ComposerImpl) composer2, 6, 248);
+                        ((androidx.compose.runtime.ComposerImpl) composer2).p(false);
                     } else {
-                        ((u0.p_2) composer2).V(373098807);
-                        ((u0.p_2) composer2).p(false);
+                        ((androidx.compose.runtime.ComposerImpl) composer2).V(373098807);
+                        ((androidx.compose.runtime.ComposerImpl) composer2).p(false);
                     }
-                    ((u0.p_2) composer2).V(1813159937);
+                    ((androidx.compose.runtime.ComposerImpl) composer2).V(1813159937);
                     ArrayList<SyncItemKind> arrayList = lansalinToolbarLayout.inSheet;
                     boolean compact = this.compact;
                     // Entries appear in the order of inSheet.
                     for (SyncItemKind syncItemKind : arrayList) {
                         String labelText = AccountOption.sheetActionLabel(syncItemKind, compact);
-                        t1.f_2 entryIcon = AccountOption.sheetActionIcon(syncItemKind, compact);
+                        androidx.compose.ui.graphics.vector.ImageVector entryIcon = AccountOption.sheetActionIcon(syncItemKind, compact);
                         // Each entry's callback depends on blockAction, its own kind and compact,
                         // so all three are checked before the stored SettingsLoader is reused.
-                        boolean changedEntry = ((u0.p_2) composer2).f(blockAction) | ((u0.p_2) composer2).d(syncItemKind.ordinal()) | ((u0.p_2) composer2).g(compact);
-                        Object rememberedEntry = ((u0.p_2) composer2).L();
-                        if (changedEntry || rememberedEntry == u0.l_2.a) {
+                        boolean changedEntry = ((androidx.compose.runtime.ComposerImpl) composer2).f(blockAction) | ((androidx.compose.runtime.ComposerImpl) composer2).d(syncItemKind.ordinal()) | ((androidx.compose.runtime.ComposerImpl) composer2).g(compact);
+                        Object rememberedEntry = ((androidx.compose.runtime.ComposerImpl) composer2).L();
+                        if (changedEntry || rememberedEntry == androidx.compose.runtime.Composer.Companion.a) {
                             rememberedEntry = new SettingsLoader(blockAction, syncItemKind, compact, 0);
-                            ((u0.p_2) composer2).f0(rememberedEntry);
+                            ((androidx.compose.runtime.ComposerImpl) composer2).f0(rememberedEntry);
                         }
-                        ModalComponents.IconLabelItem(labelText, entryIcon, (e8.a_2) rememberedEntry, null, null, null, 0.0f, null, (u0.p_2) composer2, 0, 248);
+                        ModalComponents.IconLabelItem(labelText, entryIcon, (kotlin.jvm.functions.Function0) rememberedEntry, null, null, null, 0.0f, null, (androidx.compose.runtime.ComposerImpl) composer2, 0, 248);
                     }
-                    ((u0.p_2) composer2).p(false);
-                    ModalComponents.VerticalSpacer(0, (u0.p_2) composer2);
+                    ((androidx.compose.runtime.ComposerImpl) composer2).p(false);
+                    ModalComponents.VerticalSpacer(0, (androidx.compose.runtime.ComposerImpl) composer2);
                 }
-                return q7.c0_2.a;
+                return kotlin.Unit.a;
             }
         }
     }

@@ -3,14 +3,14 @@ package app.lansalin.ui2;
 /**
  * Clears the search. Both variants run identical code.
  */
-public final class ClearSearchAction implements e8.a_2 {
+public final class ClearSearchAction implements kotlin.jvm.functions.Function0 {
     // Selects which of the merged handlers this instance stands for
     public final int variant;
-    public final e8.c_2 $onSearch;
-    public final g2.n2_2 $onSearchChange;
-    public final u0.t0_2 $searchHash;
+    public final kotlin.jvm.functions.Function1 $onSearch;
+    public final androidx.compose.ui.platform.SoftwareKeyboardController $onSearchChange;
+    public final androidx.compose.runtime.MutableState $searchHash;
 
-    public ClearSearchAction(e8.c_2 $onSearch, g2.n2_2 $onSearchChange, u0.t0_2 $searchHash, int variant) {
+    public ClearSearchAction(kotlin.jvm.functions.Function1 $onSearch, androidx.compose.ui.platform.SoftwareKeyboardController $onSearchChange, androidx.compose.runtime.MutableState $searchHash, int variant) {
         this.variant = variant;
         this.$onSearch = $onSearch;
         this.$onSearchChange = $onSearchChange;
@@ -25,20 +25,20 @@ public final class ClearSearchAction implements e8.a_2 {
                 // optional and is called only when it is present.
                 this.$searchHash.setValue(Boolean.FALSE);
                 this.$onSearch.j("");
-                g2.n2_2 $contact = this.$onSearchChange;
+                androidx.compose.ui.platform.SoftwareKeyboardController $contact = this.$onSearchChange;
                 if ($contact != null) {
-                    ((g2.m1_2) $contact).a();
+                    ((androidx.compose.ui.platform.DelegatingSoftwareKeyboardController) $contact).a();
                 }
-                return q7.c0_2.a;
+                return kotlin.Unit.a;
             }
             default: {
                 this.$searchHash.setValue(Boolean.FALSE);
                 this.$onSearch.j("");
-                g2.n2_2 $contact2 = this.$onSearchChange;
+                androidx.compose.ui.platform.SoftwareKeyboardController $contact2 = this.$onSearchChange;
                 if ($contact2 != null) {
-                    ((g2.m1_2) $contact2).a();
+                    ((androidx.compose.ui.platform.DelegatingSoftwareKeyboardController) $contact2).a();
                 }
-                return q7.c0_2.a;
+                return kotlin.Unit.a;
             }
         }
     }

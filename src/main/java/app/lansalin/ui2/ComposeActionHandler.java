@@ -6,21 +6,21 @@ import java.util.Set;
  * Swipe-action handler for one row. Every variant runs identical code, so the variant value has no
  * effect on behaviour.
  */
-public final class ComposeActionHandler implements e8.c_2 {
+public final class ComposeActionHandler implements kotlin.jvm.functions.Function1 {
     // Selects which of the merged handlers this instance stands for
     public final int variant;
     public final EmailRow $viewModel;
-    public final e8.e_2 $onSend;
-    public final e8.c_2 $onCancel;
-    public final e8.c_2 $onDismiss;
-    public final u0.t0_2 $attachmentState;
-    public final u0.t0_2 $sending;
-    public final e8.c_2 $onAttach;
+    public final kotlin.jvm.functions.Function2 $onSend;
+    public final kotlin.jvm.functions.Function1 $onCancel;
+    public final kotlin.jvm.functions.Function1 $onDismiss;
+    public final androidx.compose.runtime.MutableState $attachmentState;
+    public final androidx.compose.runtime.MutableState $sending;
+    public final kotlin.jvm.functions.Function1 $onAttach;
     public final Set $recipients;
-    public final q8.y_2 $scope;
-    public final u0.t0_2 $sendError;
+    public final kotlinx.coroutines.CoroutineScope $scope;
+    public final androidx.compose.runtime.MutableState $sendError;
 
-    public ComposeActionHandler(EmailRow emailRow, e8.e_2 function2, e8.c_2 blockAction, e8.c_2 blockAction2, u0.t0_2 mutableState, u0.t0_2 mutableState2, e8.c_2 blockAction3, Set set, q8.y_2 coroutineScope, u0.t0_2 mutableState3, int variant) {
+    public ComposeActionHandler(EmailRow emailRow, kotlin.jvm.functions.Function2 function2, kotlin.jvm.functions.Function1 blockAction, kotlin.jvm.functions.Function1 blockAction2, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, kotlin.jvm.functions.Function1 blockAction3, Set set, kotlinx.coroutines.CoroutineScope coroutineScope, androidx.compose.runtime.MutableState mutableState3, int variant) {
         this.variant = variant;
         this.$viewModel = emailRow;
         this.$onSend = function2;
@@ -39,7 +39,7 @@ public final class ComposeActionHandler implements e8.c_2 {
         switch (this.variant) {
             case 0: {
                 SwipeActionType obj = (SwipeActionType) p0;
-                f8.q_2.f(obj, "it");
+                kotlin.jvm.internal.Intrinsics.f(obj, "it");
                 // The target set is built from this row's id alone, so the action affects only
                 // this row.
                 Set set = r7.d0_2.B(this.$viewModel.id);
@@ -50,19 +50,19 @@ public final class ComposeActionHandler implements e8.c_2 {
             }
             case 1: {
                 SwipeActionType obj = (SwipeActionType) p0;
-                f8.q_2.f(obj, "it");
+                kotlin.jvm.internal.Intrinsics.f(obj, "it");
                 Set set = r7.d0_2.B(this.$viewModel.id);
                 MailListUi.handleItemAction(this.$onSend, this.$onCancel, this.$onDismiss, this.$attachmentState, this.$sending, this.$onAttach, this.$recipients, this.$scope, this.$sendError, false, set, obj);
                 break;
             }
             default: {
                 SwipeActionType obj = (SwipeActionType) p0;
-                f8.q_2.f(obj, "it");
+                kotlin.jvm.internal.Intrinsics.f(obj, "it");
                 Set set = r7.d0_2.B(this.$viewModel.id);
                 MailListUi.handleItemAction(this.$onSend, this.$onCancel, this.$onDismiss, this.$attachmentState, this.$sending, this.$onAttach, this.$recipients, this.$scope, this.$sendError, false, set, obj);
                 break;
             }
         }
-        return q7.c0_2.a;
+        return kotlin.Unit.a;
     }
 }

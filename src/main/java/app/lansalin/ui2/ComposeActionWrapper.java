@@ -9,8 +9,8 @@ import java.time.LocalDate;
  * detail hold: a String pair, a LocalDate with a modifier, or a String with a MessageFormat. The
  * trailing int of every constructor is ignored.
  */
-public final class ComposeActionWrapper implements e8.e_2 {
-    public final e8.a_2 $onAction;
+public final class ComposeActionWrapper implements kotlin.jvm.functions.Function2 {
+    public final kotlin.jvm.functions.Function0 $onAction;
     public final boolean $selected;
     public final boolean $enabled;
     public final int kind;
@@ -20,7 +20,7 @@ public final class ComposeActionWrapper implements e8.e_2 {
     /**
      * The fifth argument is the modifier and ends up in detail.
      */
-    public ComposeActionWrapper(LocalDate localDate, boolean z, boolean z2, e8.a_2 action, g1.o_2 modifier, int i) {
+    public ComposeActionWrapper(LocalDate localDate, boolean z, boolean z2, kotlin.jvm.functions.Function0 action, androidx.compose.ui.Modifier modifier, int i) {
         this.kind = 1;
         this.value = localDate;
         this.$selected = z;
@@ -29,7 +29,7 @@ public final class ComposeActionWrapper implements e8.e_2 {
         this.$onAction = action;
     }
 
-    public ComposeActionWrapper(String str, String str2, e8.a_2 action, boolean z, boolean z2, int i) {
+    public ComposeActionWrapper(String str, String str2, kotlin.jvm.functions.Function0 action, boolean z, boolean z2, int i) {
         this.kind = 0;
         this.value = str;
         this.detail = str2;
@@ -42,7 +42,7 @@ public final class ComposeActionWrapper implements e8.e_2 {
      * Argument order differs from the other constructors: selected comes second and enabled
      * fourth.
      */
-    public ComposeActionWrapper(String str, boolean z, MessageFormat messageFormat, boolean z2, e8.a_2 action, int i) {
+    public ComposeActionWrapper(String str, boolean z, MessageFormat messageFormat, boolean z2, kotlin.jvm.functions.Function0 action, int i) {
         this.kind = 2;
         this.value = str;
         this.$selected = z;
@@ -58,18 +58,18 @@ public final class ComposeActionWrapper implements e8.e_2 {
             case 0: {
                 String str = (String) this.value;
                 String str2 = (String) this.detail;
-                u0.m_2 $composer = (u0.m_2) composerObj;
+                androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) composerObj;
                 ((Integer) changedObj).intValue();
                 int $changed = u0.d_2.a0(196999);
                 // Kind 0 always uses g1.l_2.a as the modifier; only kind 1 lets the caller supply
                 // one.
-                FormComponents.LabeledValue(str, str2, this.$onAction, g1.l_2.a, this.$selected, this.$enabled, $composer, $changed);
+                FormComponents.LabeledValue(str, str2, this.$onAction, androidx.compose.ui.Modifier.Companion.a, this.$selected, this.$enabled, $composer, $changed);
                 break;
             }
             case 1: {
                 LocalDate localDate = (LocalDate) this.value;
-                g1.o_2 modifier = (g1.o_2) this.detail;
-                u0.m_2 $composer2 = (u0.m_2) composerObj;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.detail;
+                androidx.compose.runtime.Composer $composer2 = (androidx.compose.runtime.Composer) composerObj;
                 ((Integer) changedObj).intValue();
                 int $changed2 = u0.d_2.a0(1);
                 DateTimePickersKt.showDayCell(localDate, this.$selected, this.$enabled, this.$onAction, modifier, $composer2, $changed2);
@@ -78,13 +78,13 @@ public final class ComposeActionWrapper implements e8.e_2 {
             default: {
                 String str3 = (String) this.value;
                 MessageFormat messageFormat = (MessageFormat) this.detail;
-                u0.m_2 $composer3 = (u0.m_2) composerObj;
+                androidx.compose.runtime.Composer $composer3 = (androidx.compose.runtime.Composer) composerObj;
                 ((Integer) changedObj).intValue();
                 int $changed3 = u0.d_2.a0(1);
                 SettingsScreens.IdentityItem(str3, this.$selected, messageFormat, this.$enabled, this.$onAction, $composer3, $changed3);
                 break;
             }
         }
-        return q7.c0_2.a;
+        return kotlin.Unit.a;
     }
 }

@@ -4,11 +4,11 @@ package app.lansalin.ui2;
  * kind picks the body run in u. Kinds 0 and 1 both set sendingState to TRUE. Any other kind copies
  * sendingState into shared.PushUtils.pushEnabled.
  */
-public final class ComposeCoroutine extends w7.i_2 implements e8.e_2 {
+public final class ComposeCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final int kind;
-    public final u0.t0_2 sendingState;
+    public final androidx.compose.runtime.MutableState sendingState;
 
-    public ComposeCoroutine(u0.t0_2 sendingState, u7.c_2 continuation, int kind) {
+    public ComposeCoroutine(androidx.compose.runtime.MutableState sendingState, kotlin.coroutines.Continuation continuation, int kind) {
         super(2, continuation);
         this.kind = kind;
         this.sendingState = sendingState;
@@ -16,25 +16,25 @@ public final class ComposeCoroutine extends w7.i_2 implements e8.e_2 {
 
     @Override
     public final Object g(Object scopeArg, Object continuationArg) {
-        q8.y_2 coroutineScope = (q8.y_2) scopeArg;
-        u7.c_2 continuation = (u7.c_2) continuationArg;
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) scopeArg;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) continuationArg;
         // Every kind takes the same path: build a fresh instance with r and run its body at once.
         switch (this.kind) {
             case 0:
-                ((ComposeCoroutine) r(coroutineScope, continuation)).u(q7.c0_2.a);
+                ((ComposeCoroutine) r(coroutineScope, continuation)).u(kotlin.Unit.a);
                 break;
             case 1:
-                ((ComposeCoroutine) r(coroutineScope, continuation)).u(q7.c0_2.a);
+                ((ComposeCoroutine) r(coroutineScope, continuation)).u(kotlin.Unit.a);
                 break;
             default:
-                ((ComposeCoroutine) r(coroutineScope, continuation)).u(q7.c0_2.a);
+                ((ComposeCoroutine) r(coroutineScope, continuation)).u(kotlin.Unit.a);
                 break;
         }
-        return q7.c0_2.a;
+        return kotlin.Unit.a;
     }
 
     @Override
-    public final u7.c_2 r(Object value, u7.c_2 continuation) {
+    public final kotlin.coroutines.Continuation r(Object value, kotlin.coroutines.Continuation continuation) {
         // The new instance keeps this kind and sendingState, so it does the same work as this one.
         switch (this.kind) {
             case 0:
@@ -53,20 +53,20 @@ public final class ComposeCoroutine extends w7.i_2 implements e8.e_2 {
                 q7.a_2.e(result);
                 float spacing = ComposeDimens.spacing;
                 this.sendingState.setValue(Boolean.TRUE);
-                return q7.c0_2.a;
+                return kotlin.Unit.a;
             }
             case 1: {
                 q7.a_2.e(result);
                 float spacing = ComposeDimens.spacing;
                 this.sendingState.setValue(Boolean.TRUE);
-                return q7.c0_2.a;
+                return kotlin.Unit.a;
             }
             default:
                 q7.a_2.e(result);
                 // sendingState must hold a Boolean or null here. Any other value throws
                 // ClassCastException.
                 shared.PushUtils.pushEnabled = (Boolean) this.sendingState.getValue();
-                return q7.c0_2.a;
+                return kotlin.Unit.a;
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.lansalin.ui2;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps a draft. Equality and hash follow draft only, so two wrappers around equal drafts are

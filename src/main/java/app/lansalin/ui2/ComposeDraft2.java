@@ -23,7 +23,7 @@ public final class ComposeDraft2 {
     public final List bodySpans;
 
     static {
-        r7.u_2 emptyCollections = r7.u_2.g;
+        kotlin.collections.EmptyList emptyCollections = kotlin.collections.EmptyList.g;
         // quoted and draftEmailId are null here, so both must be treated as nullable. All three
         // lists start as the same empty collection.
         ComposeDraft2 composeDraft2 = new ComposeDraft2("Compose", emptyCollections, "", "", "", null, emptyCollections, null, emptyCollections);
@@ -39,17 +39,17 @@ public final class ComposeDraft2 {
                 break;
             }
             Object next = it.next();
-            if (f8.q_2.a(((Contact) next).id, "hollis")) {
+            if (kotlin.jvm.internal.Intrinsics.a(((Contact) next).id, "hollis")) {
                 match = next;
                 break;
             }
         }
-        List replyRecipients = r7.n_2.L(match);
+        List replyRecipients = kotlin.collections.CollectionsKt.L(match);
         SignatureStyle signatureStyle = new SignatureStyle("On Yesterday 3:05 PM, J. Hollis <j.hollis@hrbenefits.example> wrote:", "Need coverage Saturday AM at 120 Elmwood. Two callouts overnight and Varga has already picked up one of them.", "Need coverage Saturday AM at 120 Elmwood. Two callouts overnight and Varga has already picked up one of them.");
         List replyAttachments = shared.AppContainerProvider.r(new LansalinAttachment(12, "wk32_schedule_1155.pdf", "84 KB", null));
         replyDraft = new ComposeDraft2("Reply", replyRecipients, "", "Re: Callout Saturday AM, need coverage 120 Elmwood", "Approved the OT for Varga. Post the updated schedule tonight and copy Tamsin when she is back on.", signatureStyle, replyAttachments, null, emptyCollections);
         q7.a_2.d(new app.lansalin.connect.DefaultValueProvider(13));
-        quotedThread = r7.m_2.l0(r7.l_2.E(new String[]{"Approved the OT for Varga. Post the updated schedule tonight and copy Tamsin when she is back on.", "On the rest of the chain below: I read all of it and I am not re-litigating the Elmwood swap here. That decision stands until the regional call.", "Coverage first. Two callouts overnight is the whole problem and everything after it is downstream of that, so please stop routing it through scheduling.", "If the truck is late again on Thursday we hold the line at the same answer we gave last month. I will put that in writing to Harborline myself.", "Training hours come out of the same bucket and I would rather spend them on the new openers than on a second pass at the certification everyone already has.", "Anything I have missed, reply on this thread rather than starting a new one. The history below is why."}), "\n\n", null, null, null, 62);
+        quotedThread = kotlin.collections.CollectionsKt.l0(kotlin.collections.ArraysKt.E(new String[]{"Approved the OT for Varga. Post the updated schedule tonight and copy Tamsin when she is back on.", "On the rest of the chain below: I read all of it and I am not re-litigating the Elmwood swap here. That decision stands until the regional call.", "Coverage first. Two callouts overnight is the whole problem and everything after it is downstream of that, so please stop routing it through scheduling.", "If the truck is late again on Thursday we hold the line at the same answer we gave last month. I will put that in writing to Harborline myself.", "Training hours come out of the same bucket and I would rather spend them on the new openers than on a second pass at the certification everyone already has.", "Anything I have missed, reply on this thread rather than starting a new one. The history below is why."}), "\n\n", null, null, null, 62);
     }
 
     /**
@@ -57,9 +57,9 @@ public final class ComposeDraft2 {
      * bodySpans are stored as given, and quoted and draftEmailId may be null.
      */
     public ComposeDraft2(String title, List recipients, String recipientQuery, String subject, String body, SignatureStyle quoted, List attachments, String draftEmailId, List bodySpans) {
-        f8.q_2.f(subject, "subject");
-        f8.q_2.f(body, "body");
-        f8.q_2.f(attachments, "attachments");
+        kotlin.jvm.internal.Intrinsics.f(subject, "subject");
+        kotlin.jvm.internal.Intrinsics.f(body, "body");
+        kotlin.jvm.internal.Intrinsics.f(attachments, "attachments");
         this.title = title;
         this.recipients = recipients;
         this.recipientQuery = recipientQuery;
@@ -105,13 +105,13 @@ public final class ComposeDraft2 {
         draft.getClass();
         // The checks run after merging, so a null is caught whether it came from the argument or
         // from the draft. quoted and draftEmailId stay unchecked.
-        f8.q_2.f(title, "title");
-        f8.q_2.f(recipients, "recipients");
-        f8.q_2.f(recipientQuery, "recipientQuery");
-        f8.q_2.f(subject, "subject");
-        f8.q_2.f(body, "body");
-        f8.q_2.f(attachments, "attachments");
-        f8.q_2.f(bodySpans, "bodySpans");
+        kotlin.jvm.internal.Intrinsics.f(title, "title");
+        kotlin.jvm.internal.Intrinsics.f(recipients, "recipients");
+        kotlin.jvm.internal.Intrinsics.f(recipientQuery, "recipientQuery");
+        kotlin.jvm.internal.Intrinsics.f(subject, "subject");
+        kotlin.jvm.internal.Intrinsics.f(body, "body");
+        kotlin.jvm.internal.Intrinsics.f(attachments, "attachments");
+        kotlin.jvm.internal.Intrinsics.f(bodySpans, "bodySpans");
         return new ComposeDraft2(title, recipients, recipientQuery, subject, body, quoted, attachments, draftEmailId, bodySpans);
     }
 
@@ -127,31 +127,31 @@ public final class ComposeDraft2 {
             return false;
         }
         ComposeDraft2 other = (ComposeDraft2) obj;
-        if (!f8.q_2.a(this.title, other.title)) {
+        if (!kotlin.jvm.internal.Intrinsics.a(this.title, other.title)) {
             return false;
         }
-        if (!f8.q_2.a(this.recipients, other.recipients)) {
+        if (!kotlin.jvm.internal.Intrinsics.a(this.recipients, other.recipients)) {
             return false;
         }
-        if (!f8.q_2.a(this.recipientQuery, other.recipientQuery)) {
+        if (!kotlin.jvm.internal.Intrinsics.a(this.recipientQuery, other.recipientQuery)) {
             return false;
         }
-        if (!f8.q_2.a(this.subject, other.subject)) {
+        if (!kotlin.jvm.internal.Intrinsics.a(this.subject, other.subject)) {
             return false;
         }
-        if (!f8.q_2.a(this.body, other.body)) {
+        if (!kotlin.jvm.internal.Intrinsics.a(this.body, other.body)) {
             return false;
         }
-        if (!f8.q_2.a(this.quoted, other.quoted)) {
+        if (!kotlin.jvm.internal.Intrinsics.a(this.quoted, other.quoted)) {
             return false;
         }
-        if (!f8.q_2.a(this.attachments, other.attachments)) {
+        if (!kotlin.jvm.internal.Intrinsics.a(this.attachments, other.attachments)) {
             return false;
         }
-        if (!f8.q_2.a(this.draftEmailId, other.draftEmailId)) {
+        if (!kotlin.jvm.internal.Intrinsics.a(this.draftEmailId, other.draftEmailId)) {
             return false;
         }
-        if (!f8.q_2.a(this.bodySpans, other.bodySpans)) {
+        if (!kotlin.jvm.internal.Intrinsics.a(this.bodySpans, other.bodySpans)) {
             return false;
         }
         return true;

@@ -5,12 +5,12 @@ package app.lansalin.ui2;
  * 0 as a SyncOutcome, 1 as a LansalinFolder, anything else as a Boolean. Any other type throws
  * ClassCastException.
  */
-public final class ComposeEventHandler implements e8.c_2 {
+public final class ComposeEventHandler implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final SyncController viewModel;
-    public final u0.t0_2 loadingState;
+    public final androidx.compose.runtime.MutableState loadingState;
 
-    public ComposeEventHandler(SyncController viewModel, u0.t0_2 loadingState, int kind) {
+    public ComposeEventHandler(SyncController viewModel, androidx.compose.runtime.MutableState loadingState, int kind) {
         this.kind = kind;
         this.viewModel = viewModel;
         this.loadingState = loadingState;
@@ -18,11 +18,11 @@ public final class ComposeEventHandler implements e8.c_2 {
 
     @Override
     public final Object j(Object value) {
-        q7.c0_2 unit = q7.c0_2.a;
+        kotlin.Unit unit = kotlin.Unit.a;
         switch (this.kind) {
             case 0:
                 SyncOutcome outcome = (SyncOutcome) value;
-                f8.q_2.f(outcome, "it");
+                kotlin.jvm.internal.Intrinsics.f(outcome, "it");
                 this.loadingState.setValue(Boolean.FALSE);
                 int ordinal = outcome.ordinal();
                 SyncController syncController = this.viewModel;
@@ -34,18 +34,18 @@ public final class ComposeEventHandler implements e8.c_2 {
                     syncController.retryCount = num + 1;
                     // The pair carries the new count, so the same outcome twice yields unequal
                     // values, e.g. (outcome, 1) then (outcome, 2).
-                    syncController.lastResultState.setValue(new q7.i_2(outcome, Integer.valueOf(num + 1)));
+                    syncController.lastResultState.setValue(new kotlin.Pair(outcome, Integer.valueOf(num + 1)));
                 }
                 syncController.getSettings().onOutcome.j(outcome);
                 break;
             case 1:
                 LansalinFolder lansalinFolder = (LansalinFolder) value;
-                f8.q_2.f(lansalinFolder, "it");
+                kotlin.jvm.internal.Intrinsics.f(lansalinFolder, "it");
                 this.loadingState.setValue(Boolean.FALSE);
                 SyncController syncController2 = this.viewModel;
                 Integer num2 = syncController2.pendingCount;
                 syncController2.pendingCount = num2 + 1;
-                syncController2.errorState.setValue(new q7.i_2(lansalinFolder.id, Integer.valueOf(num2 + 1)));
+                syncController2.errorState.setValue(new kotlin.Pair(lansalinFolder.id, Integer.valueOf(num2 + 1)));
                 break;
             default:
                 Boolean enabled = (Boolean) value;

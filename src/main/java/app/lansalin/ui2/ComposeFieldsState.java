@@ -6,15 +6,15 @@ import app.sync2.ComposerCompanion;
 import app.sync2.ComposerImpl;
 import app.sync2.EmptyMarker;
 import app.sync2.MutableState;
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
-import internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
-import lang.Unit;
-import strings.Regex;
+import kotlin.Unit;
+import kotlin.text.Regex;
 
 /**
  * Row content for one message. Click, remove and clear actions are remembered so they are rebuilt

@@ -1,12 +1,12 @@
 package app.lansalin.ui2;
 
-import e8.Function1;
-import e8.Function2;
-import g1.o_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
 import java.util.Map;
-import q7.Unit;
+import kotlin.Unit;
 import app.sync2.d_2;
-import app.sync2.m_2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Captures every argument of one AccountOption.compose call so invoke can repeat it with identical
@@ -15,7 +15,7 @@ import app.sync2.m_2;
 public final class ComposeInvoker implements Function2 {
 	public final long endTime;
 	public final long startTime;
-	public final o_2 style;
+	public final Modifier style;
 	public final Map headers;
 	public final Function1 onResult;
 	public final String tag;
@@ -28,7 +28,7 @@ public final class ComposeInvoker implements Function2 {
 	 */
 	public final int pageSize;
 
-	public ComposeInvoker(String tag, boolean flagged, long startTime, long endTime, boolean archived, o_2 style, boolean unread, Map headers, Function1 onResult, int flagsMask, int pageSize) {
+	public ComposeInvoker(String tag, boolean flagged, long startTime, long endTime, boolean archived, Modifier style, boolean unread, Map headers, Function1 onResult, int flagsMask, int pageSize) {
 		this.tag = tag;
 		this.flagged = flagged;
 		this.startTime = startTime;
@@ -46,7 +46,7 @@ public final class ComposeInvoker implements Function2 {
 	@Override
 	public final Object invoke(Object composerObject, Object changed) {
 		// A composer of any other type throws ClassCastException here.
-		m_2 composer = (m_2) composerObject;
+		Composer composer = (Composer) composerObject;
 		((Integer) changed).intValue();
 		// The lowest bit of flagsMask is forced on before it is handed to d_2.a0.
 		AccountOption.compose(this.tag, this.flagged, this.startTime, this.endTime, this.archived, this.style, this.unread, this.headers, this.onResult, composer, d_2.a0(this.flagsMask | 1), this.pageSize);

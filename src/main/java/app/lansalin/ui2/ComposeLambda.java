@@ -12,7 +12,7 @@ import app.theme.ThemeDimens;
 /**
  * Several composable lambdas merged into one class; {@code caseIndex} selects the body that runs.
  */
-public final class ComposeLambda implements e8.e_2 {
+public final class ComposeLambda implements kotlin.jvm.functions.Function2 {
     /**
      * first, second and third are untyped captures whose real types depend on caseIndex. g casts
      * them to those types, so arguments that do not match their caseIndex fail with
@@ -46,7 +46,7 @@ public final class ComposeLambda implements e8.e_2 {
     /**
      * Always selects case 9, which casts all three captures to e8.a_2.
      */
-    public ComposeLambda(e8.a_2 first, e8.a_2 second, e8.a_2 third, boolean flag) {
+    public ComposeLambda(kotlin.jvm.functions.Function0 first, kotlin.jvm.functions.Function0 second, kotlin.jvm.functions.Function0 third, boolean flag) {
         this.caseIndex = 9;
         this.first = first;
         this.second = second;
@@ -57,7 +57,7 @@ public final class ComposeLambda implements e8.e_2 {
     /**
      * Always selects case 6; these parameter types match the casts made there.
      */
-    public ComposeLambda(e8.a_2 first, boolean flag, u0.t0_2 second, e8.c_2 third) {
+    public ComposeLambda(kotlin.jvm.functions.Function0 first, boolean flag, androidx.compose.runtime.MutableState second, kotlin.jvm.functions.Function1 third) {
         this.caseIndex = 6;
         this.first = first;
         this.flag = flag;
@@ -68,7 +68,7 @@ public final class ComposeLambda implements e8.e_2 {
     /**
      * extra is ignored here as well; the caller supplies caseIndex.
      */
-    public ComposeLambda(Object first, boolean flag, q7.e_2 second, Object third, int extra, int caseIndex) {
+    public ComposeLambda(Object first, boolean flag, kotlin.Function second, Object third, int extra, int caseIndex) {
         this.caseIndex = caseIndex;
         this.first = first;
         this.flag = flag;
@@ -78,28 +78,28 @@ public final class ComposeLambda implements e8.e_2 {
 
     @Override
     public final Object g(Object composerObject, Object changed) {
-        g1.l_2 modifier = g1.l_2.a;
-        u0.o0_2 empty = u0.l_2.a;
-        q7.c0_2 unit = q7.c0_2.a;
+        androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion.a;
+        u0.o0_2 empty = androidx.compose.runtime.Composer.Companion.a;
+        kotlin.Unit unit = kotlin.Unit.a;
         // Values 0 to 9 have their own bodies; any other caseIndex runs the default body. Every
         // path returns unit.
         switch (caseIndex) {
             case 0:
                 {
                     Context context = (Context) first;
-                    u0.t0_2 sortState = (u0.t0_2) second;
-                    u0.y0_2 sortHolder = (u0.y0_2) third;
-                    u0.m_2 composer = (u0.m_2) composerObject;
+                    androidx.compose.runtime.MutableState sortState = (androidx.compose.runtime.MutableState) second;
+                    androidx.compose.runtime.MutableIntState sortHolder = (androidx.compose.runtime.MutableIntState) third;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
                     // Skip when nothing changed and the composer allows skipping
                     if ((((Integer) changed).intValue() & 3) == 2) {
-                        u0.p_2 impl = (u0.p_2) composer;
+                        androidx.compose.runtime.ComposerImpl impl = (androidx.compose.runtime.ComposerImpl) composer;
                         if (impl.C()) {
                             impl.P();
                             return unit;
                         }
                     }
                     SortOrder value = (SortOrder) sortState.getValue();
-                    u0.p_2 impl = (u0.p_2) composer;
+                    androidx.compose.runtime.ComposerImpl impl = (androidx.compose.runtime.ComposerImpl) composer;
                     // The non-short-circuit | makes both impl.g and impl.h run on every call; with
                     // || the second call would be skipped whenever the first returned true.
                     boolean keysChanged = impl.g(flag) | impl.h(context);
@@ -114,15 +114,15 @@ public final class ComposeLambda implements e8.e_2 {
                         impl.f0(callback);
                         remembered = callback;
                     }
-                    SortOrderToggleKt.SortOrderToggle(value, (e8.a_2) remembered, null, impl, 0);
+                    SortOrderToggleKt.SortOrderToggle(value, (kotlin.jvm.functions.Function0) remembered, null, impl, 0);
                     return unit;
                 }
             case 1:
                 {
                     String label = (String) first;
-                    t1.f_2 icon = (t1.f_2) second;
-                    e8.a_2 onClick = (e8.a_2) third;
-                    u0.m_2 composer = (u0.m_2) composerObject;
+                    androidx.compose.ui.graphics.vector.ImageVector icon = (androidx.compose.ui.graphics.vector.ImageVector) second;
+                    kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) third;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
                     ((Integer) changed).getClass();
                     int changedFlags = u0.d_2.a0(7);
                     FilterOptionKt.FilterOption(label, icon, flag, onClick, composer, changedFlags);
@@ -133,18 +133,18 @@ public final class ComposeLambda implements e8.e_2 {
                     LansalinColors colors = (LansalinColors) first;
                     String description = (String) second;
                     String text = (String) third;
-                    u0.m_2 composer = (u0.m_2) composerObject;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
                     if ((((Integer) changed).intValue() & 3) == 2) {
-                        u0.p_2 impl = (u0.p_2) composer;
+                        androidx.compose.runtime.ComposerImpl impl = (androidx.compose.runtime.ComposerImpl) composer;
                         if (impl.C()) {
                             impl.P();
                             return unit;
                         }
                     }
-                    o2.i0_2 style = TextStyles.label;
+                    androidx.compose.ui.text.TextStyle style = TextStyles.label;
                     // flag alone picks between the two colors.
                     long color = flag ? colors.selectedColor : colors.unselectedColor;
-                    u0.p_2 impl = (u0.p_2) composer;
+                    androidx.compose.runtime.ComposerImpl impl = (androidx.compose.runtime.ComposerImpl) composer;
                     // Only description is a key, so the remembered TextLambda is rebuilt only when
                     // the description changes.
                     boolean keysChanged = impl.f(description);
@@ -153,34 +153,34 @@ public final class ComposeLambda implements e8.e_2 {
                         remembered = new TextLambda(description, 23);
                         impl.f0(remembered);
                     }
-                    q0.r5_2.b(text, m2.m_2.b(modifier, false, (e8.c_2) remembered), color, 0L, null, 0L, null, 0L, 0, false, 0, 0,
+                    androidx.compose.material3.TextKt.b(text, androidx.compose.ui.semantics.SemanticsModifierKt.b(modifier, false, (kotlin.jvm.functions.Function1) remembered), color, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                             style, impl, 0, 0, 65528);
                     return unit;
                 }
             case 3:
                 {
                     LansalinColors colors = (LansalinColors) first;
-                    t1.f_2 icon = (t1.f_2) second;
+                    androidx.compose.ui.graphics.vector.ImageVector icon = (androidx.compose.ui.graphics.vector.ImageVector) second;
                     String description = (String) third;
-                    u0.m_2 composer = (u0.m_2) composerObject;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
                     if ((((Integer) changed).intValue() & 3) == 2) {
-                        u0.p_2 impl = (u0.p_2) composer;
+                        androidx.compose.runtime.ComposerImpl impl = (androidx.compose.runtime.ComposerImpl) composer;
                         if (impl.C()) {
                             impl.P();
                             return unit;
                         }
                     }
                     long color = flag ? colors.selectedColor : colors.unselectedColor;
-                    q0.e3_2.b(icon, description, androidx.compose.foundation.layout.d_2.n(modifier, RichTextToolbarKt.buttonSpacing),
+                    androidx.compose.material3.IconKt.b(icon, description, androidx.compose.foundation.layout.SizeKt.n(modifier, RichTextToolbarKt.buttonSpacing),
                             color, composer, 384, 0);
                     return unit;
                 }
             case 4:
                 {
-                    e8.a_2 onClick = (e8.a_2) first;
-                    g1.o_2 loaderModifier = (g1.o_2) second;
+                    kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) first;
+                    androidx.compose.ui.Modifier loaderModifier = (androidx.compose.ui.Modifier) second;
                     LoaderState state = (LoaderState) third;
-                    u0.m_2 composer = (u0.m_2) composerObject;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
                     ((Integer) changed).getClass();
                     int changedFlags = u0.d_2.a0(1);
                     LoaderAnimation.showAnimatedLoader(onClick, loaderModifier, flag, state, composer, changedFlags);
@@ -189,9 +189,9 @@ public final class ComposeLambda implements e8.e_2 {
             case 5:
                 {
                     String label = (String) first;
-                    e8.a_2 onClick = (e8.a_2) second;
-                    g1.o_2 rowModifier = (g1.o_2) third;
-                    u0.m_2 composer = (u0.m_2) composerObject;
+                    kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) second;
+                    androidx.compose.ui.Modifier rowModifier = (androidx.compose.ui.Modifier) third;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
                     ((Integer) changed).getClass();
                     int changedFlags = u0.d_2.a0(55);
                     CommonWidgets.showRow(label, flag, onClick, rowModifier, composer, changedFlags);
@@ -199,25 +199,25 @@ public final class ComposeLambda implements e8.e_2 {
                 }
             case 6:
                 {
-                    e8.a_2 onMaximize = (e8.a_2) first;
-                    u0.t0_2 state = (u0.t0_2) second;
-                    e8.c_2 onStarChange = (e8.c_2) third;
-                    u0.m_2 composer = (u0.m_2) composerObject;
+                    kotlin.jvm.functions.Function0 onMaximize = (kotlin.jvm.functions.Function0) first;
+                    androidx.compose.runtime.MutableState state = (androidx.compose.runtime.MutableState) second;
+                    kotlin.jvm.functions.Function1 onStarChange = (kotlin.jvm.functions.Function1) third;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
                     if ((((Integer) changed).intValue() & 3) == 2) {
-                        u0.p_2 impl = (u0.p_2) composer;
+                        androidx.compose.runtime.ComposerImpl impl = (androidx.compose.runtime.ComposerImpl) composer;
                         if (impl.C()) {
                             impl.P();
                             return unit;
                         }
                     }
-                    z.k0_2 defaultArrangement = z.i_2.a;
-                    z.e1_2 rowPolicy = z.d1_2.b(z.i_2.g(ThemeDimens.rowSpacing), g1.b_2.q, composer, 48);
-                    u0.p_2 impl = (u0.p_2) composer;
+                    z.k0_2 defaultArrangement = androidx.compose.foundation.layout.Arrangement.a;
+                    androidx.compose.foundation.layout.RowMeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.b(androidx.compose.foundation.layout.Arrangement.g(ThemeDimens.rowSpacing), androidx.compose.ui.Alignment.Companion.q, composer, 48);
+                    androidx.compose.runtime.ComposerImpl impl = (androidx.compose.runtime.ComposerImpl) composer;
                     int keyHash = impl.P;
-                    u0.e1_2 locals = impl.m();
-                    g1.o_2 materialized = g1.a_2.c(modifier, composer);
+                    androidx.compose.runtime.PersistentCompositionLocalMap locals = impl.m();
+                    androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.c(modifier, composer);
                     f2.k_2.b.getClass();
-                    f2.i_2 factory = f2.j.b;
+                    f2.i_2 factory = androidx.compose.ui.node.ComposeUiNode.Companion.b;
                     // Start the row node
                     impl.Z();
                     if (impl.O) {
@@ -225,28 +225,28 @@ public final class ComposeLambda implements e8.e_2 {
                     } else {
                         impl.i0();
                     }
-                    u0.d_2.W(f2.j.f, rowPolicy, composer);
-                    u0.d_2.W(f2.j.e, locals, composer);
-                    f2.h_2 setKeyHash = f2.j.g;
+                    u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.f, rowPolicy, composer);
+                    u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.e, locals, composer);
+                    f2.h_2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.g;
                     // The key hash is written when impl.O is set or when the stored value differs
                     // from keyHash; an equal stored value skips the write.
-                    if (impl.O || !f8.q_2.a(impl.L(), keyHash)) {
+                    if (impl.O || !kotlin.jvm.internal.Intrinsics.a(impl.L(), keyHash)) {
                         m0.a_2.p(keyHash, impl, keyHash, setKeyHash);
                     }
-                    u0.d_2.W(f2.j.d, materialized, composer);
+                    u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.d, materialized, composer);
                     // The maximize button appears only when onMaximize is non-null. Each branch
                     // calls V with its own key and then p(false), so the calls stay paired
                     // whichever branch runs.
                     if (onMaximize != null) {
                         impl.V(213328269);
-                        t1.f_2 maximizeIcon = r7.d0_2.c;
+                        androidx.compose.ui.graphics.vector.ImageVector maximizeIcon = r7.d0_2.c;
                         // The icon lives in a static field, so the path below is built at most
                         // once per null check rather than on every recomposition.
                         if (maximizeIcon == null) {
                             // Build the icon once and cache it
-                            t1.e_2 builder = new t1.e_2("Outlined.OpenInFull", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                            int defaultFillType = t1.h0_2.a;
-                            n1.w0_2 fill = new n1.w0_2(n1.v_2.b);
+                            androidx.compose.ui.graphics.vector.ImageVector.Builder builder = new androidx.compose.ui.graphics.vector.ImageVector.Builder("Outlined.OpenInFull", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                            int defaultFillType = androidx.compose.ui.graphics.vector.VectorKt.a;
+                            androidx.compose.ui.graphics.SolidColor fill = new androidx.compose.ui.graphics.SolidColor(androidx.compose.ui.graphics.Color.b);
                             f6.h0_2 path = new f6.h0_2(4);
                             path.n(21.0F, 11.0F);
                             path.m(0.0F, -8.0F);
@@ -259,7 +259,7 @@ public final class ComposeLambda implements e8.e_2 {
                             path.m(-3.29F, -3.29F);
                             path.m(10.0F, -10.0F);
                             path.g();
-                            t1.e_2.a(builder, path.g, fill, null, 1.0F, 0, 2, 14336);
+                            androidx.compose.ui.graphics.vector.ImageVector.Builder.a(builder, path.g, fill, null, 1.0F, 0, 2, 14336);
                             maximizeIcon = builder.b();
                             r7.d0_2.c = maximizeIcon;
                         }
@@ -269,8 +269,8 @@ public final class ComposeLambda implements e8.e_2 {
                         impl.V(213561792);
                         impl.p(false);
                     }
-                    t1.f_2 starredIcon = o0.d_2.u();
-                    t1.f_2 unstarredIcon = k5.x_2.v();
+                    androidx.compose.ui.graphics.vector.ImageVector starredIcon = o0.d_2.u();
+                    androidx.compose.ui.graphics.vector.ImageVector unstarredIcon = k5.x_2.v();
                     boolean starred = flag;
                     // The label describes the action a tap will take, so a starred item reads
                     // "Remove star".
@@ -284,7 +284,7 @@ public final class ComposeLambda implements e8.e_2 {
                         remembered = new StarToggleAction(starred, onStarChange, state);
                         impl.f0(remembered);
                     }
-                    CommonWidgets.toggleIconButton(starredIcon, unstarredIcon, starLabel, starred, (e8.a_2) remembered, null, 0.0F,
+                    CommonWidgets.toggleIconButton(starredIcon, unstarredIcon, starLabel, starred, (kotlin.jvm.functions.Function0) remembered, null, 0.0F,
                             composer, 0);
                     impl.p(true);
                     return unit;
@@ -292,9 +292,9 @@ public final class ComposeLambda implements e8.e_2 {
             case 7:
                 {
                     RuleCondition condition = (RuleCondition) first;
-                    e8.c_2 onChange = (e8.c_2) second;
-                    e8.a_2 onRemove = (e8.a_2) third;
-                    u0.m_2 composer = (u0.m_2) composerObject;
+                    kotlin.jvm.functions.Function1 onChange = (kotlin.jvm.functions.Function1) second;
+                    kotlin.jvm.functions.Function0 onRemove = (kotlin.jvm.functions.Function0) third;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
                     ((Integer) changed).getClass();
                     int changedFlags = u0.d_2.a0(1);
                     FilterEditorsKt.FilterConditionEditor(condition, flag, onChange, onRemove, composer, changedFlags);
@@ -304,8 +304,8 @@ public final class ComposeLambda implements e8.e_2 {
                 {
                     String label = (String) first;
                     String value = (String) second;
-                    e8.c_2 onValueChange = (e8.c_2) third;
-                    u0.m_2 composer = (u0.m_2) composerObject;
+                    kotlin.jvm.functions.Function1 onValueChange = (kotlin.jvm.functions.Function1) third;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
                     ((Integer) changed).getClass();
                     int changedFlags = u0.d_2.a0(385);
                     FilterEditorsKt.LabeledTextField(label, value, flag, onValueChange, composer, changedFlags);
@@ -313,12 +313,12 @@ public final class ComposeLambda implements e8.e_2 {
                 }
             case 9:
                 {
-                    e8.a_2 function0 = (e8.a_2) first;
-                    e8.a_2 function02 = (e8.a_2) second;
-                    e8.a_2 function03 = (e8.a_2) third;
-                    u0.m_2 composer = (u0.m_2) composerObject;
+                    kotlin.jvm.functions.Function0 function0 = (kotlin.jvm.functions.Function0) first;
+                    kotlin.jvm.functions.Function0 function02 = (kotlin.jvm.functions.Function0) second;
+                    kotlin.jvm.functions.Function0 function03 = (kotlin.jvm.functions.Function0) third;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
                     if ((((Integer) changed).intValue() & 3) == 2) {
-                        u0.p_2 impl = (u0.p_2) composer;
+                        androidx.compose.runtime.ComposerImpl impl = (androidx.compose.runtime.ComposerImpl) composer;
                         if (impl.C()) {
                             impl.P();
                             return unit;
@@ -326,10 +326,10 @@ public final class ComposeLambda implements e8.e_2 {
                     }
                     // rowModifier is built from modifier only; the three callbacks and flag go to
                     // ActionPillRowLambda.
-                    g1.o_2 rowModifier = androidx.compose.foundation.layout.d_2.d(modifier, 1.0F);
-                    z.k0_2 defaultArrangement = z.i_2.a;
-                    z.e0_2.a(rowModifier, new z.f_2(8, new z.h_2(2, 1)), null, 0, 0, null,
-                            c1.g_2.b(-535689001, new ActionPillRowLambda(function0, function02, function03, flag), composer),
+                    androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.SizeKt.d(modifier, 1.0F);
+                    z.k0_2 defaultArrangement = androidx.compose.foundation.layout.Arrangement.a;
+                    androidx.compose.foundation.layout.FlowLayoutKt.a(rowModifier, new androidx.compose.foundation.layout.Arrangement.SpacedAligned(8, new z.h_2(2, 1)), null, 0, 0, null,
+                            androidx.compose.runtime.internal.ComposableLambdaKt.b(-535689001, new ActionPillRowLambda(function0, function02, function03, flag), composer),
                             composer, 1572918, 60);
                     return unit;
                 }
@@ -337,18 +337,18 @@ public final class ComposeLambda implements e8.e_2 {
                 {
                     // This body serves every caseIndex outside 0 to 9, so these casts apply to all
                     // such values.
-                    e8.e_2 onToggle = (e8.e_2) first;
-                    u0.t0_2 firstState = (u0.t0_2) second;
-                    u0.t0_2 secondState = (u0.t0_2) third;
-                    u0.m_2 composer = (u0.m_2) composerObject;
+                    kotlin.jvm.functions.Function2 onToggle = (kotlin.jvm.functions.Function2) first;
+                    androidx.compose.runtime.MutableState firstState = (androidx.compose.runtime.MutableState) second;
+                    androidx.compose.runtime.MutableState secondState = (androidx.compose.runtime.MutableState) third;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
                     if ((((Integer) changed).intValue() & 3) == 2) {
-                        u0.p_2 impl = (u0.p_2) composer;
+                        androidx.compose.runtime.ComposerImpl impl = (androidx.compose.runtime.ComposerImpl) composer;
                         if (impl.C()) {
                             impl.P();
                             return unit;
                         }
                     }
-                    u0.p_2 impl = (u0.p_2) composer;
+                    androidx.compose.runtime.ComposerImpl impl = (androidx.compose.runtime.ComposerImpl) composer;
                     boolean enabled = flag;
                     // Only enabled and onToggle are keys. firstState and secondState are captured
                     // when the callback is first built, and a later call with different state
@@ -360,7 +360,7 @@ public final class ComposeLambda implements e8.e_2 {
                         impl.f0(callback);
                         remembered = callback;
                     }
-                    q0.i4_2.h((e8.a_2) remembered, null, enabled, null, null, null, FilterEditorsKt.buttonContent, impl,
+                    q0.i4_2.h((kotlin.jvm.functions.Function0) remembered, null, enabled, null, null, null, FilterEditorsKt.buttonContent, impl,
                             805306368, 506);
                     return unit;
                 }

@@ -4,7 +4,7 @@ package app.lansalin.ui2;
  * kind is set only by the constructor used: the LansalinEvent one gives 0 and the boolean-first
  * one gives 1. g casts target to match.
  */
-public final class ComposeRenderer implements e8.e_2 {
+public final class ComposeRenderer implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final Object target;
     public final boolean enabled;
@@ -22,24 +22,24 @@ public final class ComposeRenderer implements e8.e_2 {
         switch (this.kind) {
             case 0:
                 LansalinEvent lansalinEvent = (LansalinEvent) this.target;
-                u0.m_2 composer = (u0.m_2) composerArg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 // flags is passed through as is, and the last argument is always built from 9.
                 CalendarScreensKt.EventTitleRow(lansalinEvent, this.enabled, this.flags, composer, u0.d_2.a0(9));
                 break;
             default:
-                g1.o_2 contentFormat = (g1.o_2) this.target;
-                u0.m_2 composer2 = (u0.m_2) composerArg;
+                androidx.compose.ui.Modifier contentFormat = (androidx.compose.ui.Modifier) this.target;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 // The lowest bit of flags is set before it is passed on. For example, 4 becomes 5
                 // and 5 stays 5.
                 FormComponents.OnOffLabel(this.enabled, contentFormat, composer2, u0.d_2.a0(this.flags | 1));
                 break;
         }
-        return q7.c0_2.a;
+        return kotlin.Unit.a;
     }
 
-    public ComposeRenderer(boolean enabled, g1.o_2 contentFormat, int flags) {
+    public ComposeRenderer(boolean enabled, androidx.compose.ui.Modifier contentFormat, int flags) {
         this.kind = 1;
         this.enabled = enabled;
         this.target = contentFormat;

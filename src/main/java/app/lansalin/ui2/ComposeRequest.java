@@ -25,8 +25,8 @@ public final class ComposeRequest {
     }
 
     public ComposeRequest(ComposeDraft2 draft, ComposeField focus, boolean z) {
-        f8.q_2.f(draft, "draft");
-        f8.q_2.f(focus, "focus");
+        kotlin.jvm.internal.Intrinsics.f(draft, "draft");
+        kotlin.jvm.internal.Intrinsics.f(focus, "focus");
         this.draft = draft;
         this.focus = focus;
         this.scheduling = z;
@@ -53,7 +53,7 @@ public final class ComposeRequest {
             return false;
         }
         ComposeRequest composeRequest = (ComposeRequest) obj;
-        return f8.q_2.a(this.draft, composeRequest.draft) && this.focus == composeRequest.focus && this.scheduling == composeRequest.scheduling;
+        return kotlin.jvm.internal.Intrinsics.a(this.draft, composeRequest.draft) && this.focus == composeRequest.focus && this.scheduling == composeRequest.scheduling;
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.lansalin.ui2;
 
-public final class ComposeStateAction implements e8.e_2 {
+public final class ComposeStateAction implements kotlin.jvm.functions.Function2 {
     public final int classId;
     public final int $$changed;
 
@@ -19,19 +19,19 @@ public final class ComposeStateAction implements e8.e_2 {
         // value is not used.
         switch (this.classId) {
             case 0:
-                u0.m_2 composer = (u0.m_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
                 updated = u0.d_2.a0(1);
                 AccountOption.isWordBoundary(this.$$changed, composer, updated);
                 break;
             // Any classId other than 0 renders SkeletonGrid.
             default:
-                u0.m_2 composer2 = (u0.m_2) obj;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
                 updated = u0.d_2.a0(1);
                 SkeletonLayouts.SkeletonGrid(this.$$changed, composer2, updated);
                 break;
         }
-        return q7.c0_2.a;
+        return kotlin.Unit.a;
     }
 }

@@ -8,12 +8,12 @@ import app.theme.ThemeSpacing;
  * Composable body run inside a constraints-aware box. It draws placeholder rows below a header,
  * with a divider under each row, sized from the width the box reports.
  */
-public final class ConstrainedRowContent implements e8.f_2 {
-    public final u0.d2_2 gridState;
+public final class ConstrainedRowContent implements kotlin.jvm.functions.Function3 {
+    public final androidx.compose.runtime.State gridState;
     public final long offsetX;
     public final long offsetY;
 
-    public ConstrainedRowContent(t.f0_2 gridState, long j, long j2) {
+    public ConstrainedRowContent(androidx.compose.animation.core.InfiniteTransition.TransitionAnimationState gridState, long j, long j2) {
         this.gridState = gridState;
         this.offsetX = j;
         this.offsetY = j2;
@@ -21,26 +21,26 @@ public final class ConstrainedRowContent implements e8.f_2 {
 
     @Override
     public final Object f(Object p0, Object p1, Object p2) {
-        androidx.compose.foundation.layout.c_2 $this$BoxWithConstraints = (androidx.compose.foundation.layout.c_2) p0;
-        u0.m_2 $composer = (u0.m_2) p1;
+        androidx.compose.foundation.layout.BoxWithConstraintsScope $this$BoxWithConstraints = (androidx.compose.foundation.layout.BoxWithConstraintsScope) p0;
+        androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) p1;
         int $changed = (Integer) p2;
-        f8.q_2.f($this$BoxWithConstraints, "$this$BoxWithConstraints");
+        kotlin.jvm.internal.Intrinsics.f($this$BoxWithConstraints, "$this$BoxWithConstraints");
         // When bits 6 are clear, record whether the box scope changed since the last pass: 4 if it
         // changed, 2 if not.
         if (($changed & 6) == 0) {
-            $changed = $changed | (((u0.p_2) $composer).f($this$BoxWithConstraints) ? 4 : 2);
+            $changed = $changed | (((androidx.compose.runtime.ComposerImpl) $composer).f($this$BoxWithConstraints) ? 4 : 2);
         }
         int $changed2 = $changed;
         // The body is skipped only when every input is unchanged (masked bits equal 18) and the
         // composer allows skipping.
-        if (($changed2 & 19) != 18 || !((u0.p_2) $composer).C()) {
-            a3.b_2 density = $this$BoxWithConstraints.a;
+        if (($changed2 & 19) != 18 || !((androidx.compose.runtime.ComposerImpl) $composer).C()) {
+            androidx.compose.ui.unit.Density density = $this$BoxWithConstraints.a;
             long jConstraints = $this$BoxWithConstraints.b;
             // Width stays infinite unless the constraint check passes. When it passes, the value
             // is converted through the density.
             float duTag = (float) Double.POSITIVE_INFINITY;
-            if (a3.a_2.c(jConstraints)) {
-                duTag = density.s0(a3.a_2.g(jConstraints));
+            if (androidx.compose.ui.unit.Constraints.c(jConstraints)) {
+                duTag = density.s0(androidx.compose.ui.unit.Constraints.g(jConstraints));
             }
             float availableWidthDp = duTag;
             // Rows that fit below the header, at least one, plus one extra
@@ -54,33 +54,33 @@ public final class ConstrainedRowContent implements e8.f_2 {
             int skeletonColumnCount = columnsCount + 1;
             // Mask 13 leaves start, end and bottom at their defaults, so only the top offset is
             // applied.
-            g1.o_2 m2 = androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.layout.d_2.c, 0.0f, ThemeSpacing.headerHeight, 0.0f, 0.0f, 13);
-            u0.p_2 $composer2 = (u0.p_2) $composer;
+            androidx.compose.ui.Modifier m2 = androidx.compose.foundation.layout.PaddingKt.o(androidx.compose.foundation.layout.SizeKt.c, 0.0f, ThemeSpacing.headerHeight, 0.0f, 0.0f, 13);
+            androidx.compose.runtime.ComposerImpl $composer2 = (androidx.compose.runtime.ComposerImpl) $composer;
             // Created once and kept in the composition slot. The sentinel means nothing is stored
             // yet.
             Object layerBlock = $composer2.L();
-            if (layerBlock == u0.l_2.a) {
+            if (layerBlock == androidx.compose.runtime.Composer.Companion.a) {
                 layerBlock = new GraphicsLayerSetup(1);
                 $composer2.f0(layerBlock);
             }
-            g1.o_2 layered = androidx.compose.ui.graphics.a_2.a(m2, (e8.c_2) layerBlock);
-            u0.d2_2 gridState = this.gridState;
+            androidx.compose.ui.Modifier layered = androidx.compose.ui.graphics.GraphicsLayerModifierKt.a(m2, (kotlin.jvm.functions.Function1) layerBlock);
+            androidx.compose.runtime.State gridState = this.gridState;
             long j = this.offsetX;
             long j2 = this.offsetY;
             // Rebuild the draw block when the grid state or either offset changes, so drawing
             // never uses stale values.
             boolean z$iv = $composer2.f(gridState) | $composer2.e(j) | $composer2.e(j2);
             Object drawBlock = $composer2.L();
-            if (z$iv || drawBlock == u0.l_2.a) {
+            if (z$iv || drawBlock == androidx.compose.runtime.Composer.Companion.a) {
                 drawBlock = new CalendarEventFunction(gridState, j, j2, 1);
                 $composer2.f0(drawBlock);
             }
-            g1.o_2 drawWithContent = androidx.compose.ui.draw.a_2.c(layered, (e8.c_2) drawBlock);
-            z.s_2 materialized$iv = z.r_2.a(z.i_2.c, g1.b_2.s, $composer2, 0);
+            androidx.compose.ui.Modifier drawWithContent = androidx.compose.ui.draw.DrawModifierKt.c(layered, (kotlin.jvm.functions.Function1) drawBlock);
+            androidx.compose.foundation.layout.ColumnMeasurePolicy materialized$iv = androidx.compose.foundation.layout.ColumnKt.a(androidx.compose.foundation.layout.Arrangement.c, androidx.compose.ui.Alignment.Companion.s, $composer2, 0);
             int compoundKeyHash$iv = $composer2.P;
-            u0.e1_2 invocation$iv = $composer2.m();
-            g1.o_2 modifier$iv = g1.a_2.c(drawWithContent, $composer2);
-            f2.i_2 factory = f2.j.b;
+            androidx.compose.runtime.PersistentCompositionLocalMap invocation$iv = $composer2.m();
+            androidx.compose.ui.Modifier modifier$iv = androidx.compose.ui.ComposedModifierKt.c(drawWithContent, $composer2);
+            f2.i_2 factory = androidx.compose.ui.node.ComposeUiNode.Companion.b;
             // Creates or reuses the column layout node
             $composer2.Z();
             if ($composer2.O) {
@@ -88,14 +88,14 @@ public final class ConstrainedRowContent implements e8.f_2 {
             } else {
                 $composer2.i0();
             }
-            u0.d_2.W(f2.j.f, materialized$iv, $composer2);
-            u0.d_2.W(f2.j.e, invocation$iv, $composer2);
-            f2.h_2 block$iv$iv$iv = f2.j.g;
+            u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.f, materialized$iv, $composer2);
+            u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.e, invocation$iv, $composer2);
+            f2.h_2 block$iv$iv$iv = androidx.compose.ui.node.ComposeUiNode.Companion.g;
             // The key hash is written only for a new node, or when the stored value differs.
-            if ($composer2.O || !f8.q_2.a($composer2.L(), compoundKeyHash$iv)) {
+            if ($composer2.O || !kotlin.jvm.internal.Intrinsics.a($composer2.L(), compoundKeyHash$iv)) {
                 m0.a_2.p(compoundKeyHash$iv, $composer2, compoundKeyHash$iv, block$iv$iv$iv);
             }
-            u0.d_2.W(f2.j.d, modifier$iv, $composer2);
+            u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.d, modifier$iv, $composer2);
             // This group must close before the node ends. The p(false) and p(true) calls below
             // must stay in this order.
             $composer2.V(1509248159);
@@ -103,14 +103,14 @@ public final class ConstrainedRowContent implements e8.f_2 {
             while (i2 < skeletonColumnCount) {
                 SkeletonLayouts.SkeletonGrid(i2, $composer2, 0);
                 // Divider under each row, indented by startInset and lineThickness tall.
-                z.n_2.a(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.d_2.f(androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.layout.d_2.d(g1.l_2.a, 1.0f), ThemeDimens.startInset, 0.0f, 0.0f, 0.0f, 14), ThemeSpacing.lineThickness), n1.v_2.b, n1.o0_2.a), $composer2, 0);
+                androidx.compose.foundation.layout.BoxKt.a(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.SizeKt.f(androidx.compose.foundation.layout.PaddingKt.o(androidx.compose.foundation.layout.SizeKt.d(androidx.compose.ui.Modifier.Companion.a, 1.0f), ThemeDimens.startInset, 0.0f, 0.0f, 0.0f, 14), ThemeSpacing.lineThickness), androidx.compose.ui.graphics.Color.b, n1.o0_2.a), $composer2, 0);
                 i2++;
             }
             $composer2.p(false);
             $composer2.p(true);
         } else {
-            ((u0.p_2) $composer).P();
+            ((androidx.compose.runtime.ComposerImpl) $composer).P();
         }
-        return q7.c0_2.a;
+        return kotlin.Unit.a;
     }
 }

@@ -43,18 +43,18 @@ public final class Contact {
                    String email, List emails, List phones, List addresses,
                    String company, String jobTitle, String note, ContactCardPhoto photo,
                    List customFields, ContactEdit edit) {
-        f8.q_2.f(id, "id");
-        f8.q_2.f(given, "given");
-        f8.q_2.f(family, "family");
-        f8.q_2.f(role, "role");
-        f8.q_2.f(email, "email");
-        f8.q_2.f(emails, "emails");
-        f8.q_2.f(phones, "phones");
-        f8.q_2.f(addresses, "addresses");
-        f8.q_2.f(company, "company");
-        f8.q_2.f(jobTitle, "jobTitle");
-        f8.q_2.f(note, "note");
-        f8.q_2.f(customFields, "customFields");
+        kotlin.jvm.internal.Intrinsics.f(id, "id");
+        kotlin.jvm.internal.Intrinsics.f(given, "given");
+        kotlin.jvm.internal.Intrinsics.f(family, "family");
+        kotlin.jvm.internal.Intrinsics.f(role, "role");
+        kotlin.jvm.internal.Intrinsics.f(email, "email");
+        kotlin.jvm.internal.Intrinsics.f(emails, "emails");
+        kotlin.jvm.internal.Intrinsics.f(phones, "phones");
+        kotlin.jvm.internal.Intrinsics.f(addresses, "addresses");
+        kotlin.jvm.internal.Intrinsics.f(company, "company");
+        kotlin.jvm.internal.Intrinsics.f(jobTitle, "jobTitle");
+        kotlin.jvm.internal.Intrinsics.f(note, "note");
+        kotlin.jvm.internal.Intrinsics.f(customFields, "customFields");
         this.id = id;
         this.givenName = given;
         this.familyName = family;
@@ -87,12 +87,12 @@ public final class Contact {
             return g;
         }
         g = givenName + " " + this.familyName;
-        return n8.m_2.J0(g).toString();
+        return kotlin.text.StringsKt.J0(g).toString();
     }
 
     public final String emailDomain() {
         String s = this.email;
-        return n8.m_2.C0(s, '@', this.email);
+        return kotlin.text.StringsKt.C0(s, '@', this.email);
     }
 
     /**
@@ -112,7 +112,7 @@ public final class Contact {
         List list1 = this.emails;
         if (list1.isEmpty()) {
             String email = this.email;
-            list1 = r7.n_2.L(n8.m_2.n0(email) ? null : email);
+            list1 = kotlin.collections.CollectionsKt.L(kotlin.text.StringsKt.n0(email) ? null : email);
         }
         return new ContactEdit(this.givenName, this.familyName, this.company, title,
             list1, this.phones, this.note, this.photo, this.customFields);
@@ -136,20 +136,20 @@ public final class Contact {
         if (this == other) return true;
         if (!(other instanceof Contact)) return false;
         Contact lansalinContact = (Contact) other;
-        if (!f8.q_2.a(id, lansalinContact.id)) return false;
-        if (!f8.q_2.a(this.givenName, lansalinContact.givenName)) return false;
-        if (!f8.q_2.a(this.familyName, lansalinContact.familyName)) return false;
-        if (!f8.q_2.a(this.role, lansalinContact.role)) return false;
-        if (!f8.q_2.a(this.email, lansalinContact.email)) return false;
-        if (!f8.q_2.a(this.emails, lansalinContact.emails)) return false;
-        if (!f8.q_2.a(this.phones, lansalinContact.phones)) return false;
-        if (!f8.q_2.a(this.addresses, lansalinContact.addresses)) return false;
-        if (!f8.q_2.a(this.company, lansalinContact.company)) return false;
-        if (!f8.q_2.a(this.jobTitle, lansalinContact.jobTitle)) return false;
-        if (!f8.q_2.a(this.note, lansalinContact.note)) return false;
-        if (!f8.q_2.a(this.photo, lansalinContact.photo)) return false;
-        if (!f8.q_2.a(this.customFields, lansalinContact.customFields)) return false;
-        if (!f8.q_2.a(this.edit, lansalinContact.edit)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.a(id, lansalinContact.id)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.a(this.givenName, lansalinContact.givenName)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.a(this.familyName, lansalinContact.familyName)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.a(this.role, lansalinContact.role)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.a(this.email, lansalinContact.email)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.a(this.emails, lansalinContact.emails)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.a(this.phones, lansalinContact.phones)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.a(this.addresses, lansalinContact.addresses)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.a(this.company, lansalinContact.company)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.a(this.jobTitle, lansalinContact.jobTitle)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.a(this.note, lansalinContact.note)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.a(this.photo, lansalinContact.photo)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.a(this.customFields, lansalinContact.customFields)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.a(this.edit, lansalinContact.edit)) return false;
         return true;
     }
 
@@ -195,14 +195,14 @@ public final class Contact {
                    String jobTitle, String note, ContactCardPhoto photo,
                    List customFields, ContactEdit edit, int flags) {
         this(id, given, family, role, email,
-            (flags & 0x20) != 0 ? r7.u_2.g : emails,
-            (flags & 0x40) != 0 ? r7.u_2.g : phones,
-            (flags & 0x80) != 0 ? r7.u_2.g : addresses,
+            (flags & 0x20) != 0 ? kotlin.collections.EmptyList.g : emails,
+            (flags & 0x40) != 0 ? kotlin.collections.EmptyList.g : phones,
+            (flags & 0x80) != 0 ? kotlin.collections.EmptyList.g : addresses,
             (flags & 0x100) != 0 ? "" : company,
             (flags & 0x200) != 0 ? "" : jobTitle,
             (flags & 0x400) != 0 ? "" : note,
             (flags & 0x800) != 0 ? null : photo,
-            (flags & 0x1000) != 0 ? r7.u_2.g : customFields,
+            (flags & 0x1000) != 0 ? kotlin.collections.EmptyList.g : customFields,
             (flags & 0x2000) != 0 ? null : edit);
     }
 

@@ -6,34 +6,34 @@ import java.util.Set;
  * One class serves two callbacks; stage records which constructor built it. Both constructors take
  * the same values in a different parameter order, and that order alone decides the stage.
  */
-public final class ContactActionHandler implements e8.c_2 {
+public final class ContactActionHandler implements kotlin.jvm.functions.Function1 {
 
     public final int stage;
 
     public final Set selectedIds;
 
-    public final e8.c_2 onToggle;
+    public final kotlin.jvm.functions.Function1 onToggle;
 
-    public final e8.e_2 onEdit;
+    public final kotlin.jvm.functions.Function2 onEdit;
 
-    public final e8.c_2 onDelete;
+    public final kotlin.jvm.functions.Function1 onDelete;
 
-    public final u0.t0_2 pendingFlag;
+    public final androidx.compose.runtime.MutableState pendingFlag;
 
-    public final u0.t0_2 actionState;
+    public final androidx.compose.runtime.MutableState actionState;
 
-    public final q8.y_2 sheetState;
+    public final kotlinx.coroutines.CoroutineScope sheetState;
 
-    public final u0.t0_2 scope;
+    public final androidx.compose.runtime.MutableState scope;
 
-    public final u0.t0_2 messages;
+    public final androidx.compose.runtime.MutableState messages;
 
-    public final u0.t0_2 snackbarHost;
+    public final androidx.compose.runtime.MutableState snackbarHost;
 
     /**
      * Putting selectedIds first selects stage 1, which forwards the action unchanged.
      */
-    public ContactActionHandler(Set selectedIds, e8.c_2 onToggle, e8.e_2 onEdit, e8.c_2 onDelete, u0.t0_2 pendingFlag, u0.t0_2 actionState, q8.y_2 sheetState, u0.t0_2 scope, u0.t0_2 messages, u0.t0_2 snackbarHost) {
+    public ContactActionHandler(Set selectedIds, kotlin.jvm.functions.Function1 onToggle, kotlin.jvm.functions.Function2 onEdit, kotlin.jvm.functions.Function1 onDelete, androidx.compose.runtime.MutableState pendingFlag, androidx.compose.runtime.MutableState actionState, kotlinx.coroutines.CoroutineScope sheetState, androidx.compose.runtime.MutableState scope, androidx.compose.runtime.MutableState messages, androidx.compose.runtime.MutableState snackbarHost) {
         this.stage = 1;
         this.selectedIds = selectedIds;
         this.onToggle = onToggle;
@@ -50,10 +50,10 @@ public final class ContactActionHandler implements e8.c_2 {
     /**
      * Putting pendingFlag first selects stage 0, which clears the flag before handling.
      */
-    public ContactActionHandler(u0.t0_2 pendingFlag, Set selectedIds, e8.c_2 onToggle,
-                                e8.e_2 onEdit, e8.c_2 onDelete, u0.t0_2 actionState,
-                                q8.y_2 sheetState, u0.t0_2 scope, u0.t0_2 messages,
-                                u0.t0_2 snackbarHost) {
+    public ContactActionHandler(androidx.compose.runtime.MutableState pendingFlag, Set selectedIds, kotlin.jvm.functions.Function1 onToggle,
+                                kotlin.jvm.functions.Function2 onEdit, kotlin.jvm.functions.Function1 onDelete, androidx.compose.runtime.MutableState actionState,
+                                kotlinx.coroutines.CoroutineScope sheetState, androidx.compose.runtime.MutableState scope, androidx.compose.runtime.MutableState messages,
+                                androidx.compose.runtime.MutableState snackbarHost) {
         this.stage = 0;
         this.pendingFlag = pendingFlag;
         this.selectedIds = selectedIds;
@@ -81,7 +81,7 @@ public final class ContactActionHandler implements e8.c_2 {
             default:
                 MailListUi.handleBulkAction(this.selectedIds, this.onToggle, this.onEdit, this.onDelete, this.pendingFlag, this.actionState, this.sheetState, this.scope, this.messages, this.snackbarHost, (ImportSource) p0);
         }
-        return q7.c0_2.a;
+        return kotlin.Unit.a;
     }
 
 }

@@ -10,70 +10,64 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.ListIterator;
 
-import activity.ResultLaunchers;
+import androidx.activity.compose.ActivityResultRegistryKt;
 import callbacks.StateAction;
 import app.nav.util.CollectionUtils;
 import app.nav.util.EmptyCollections;
 import app.nav.util.IterablesKt;
-import composables.ComposableContent;
-import composables.ComposableLambdas;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import contact.Contact;
 import contracts.PickContract;
-import coroutines.ManagedScope;
-import decor.BorderHelper;
-import decor.Images;
-import draw.ClipKt;
-import functions.Action;
-import functions.BlockAction;
-import graphics.Bitmap;
-import graphics.Shapes;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.foundation.BorderKt;
+import androidx.compose.foundation.ImageKt;
+import androidx.compose.ui.draw.ClipKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.graphics.ImageBitmap;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 import helpers.NodeHelpers;
 import icons.AppIcons;
-import input.EditState;
-import jvm.Intrinsics;
-import lang.Pair;
-import layout.Arrangements;
-import layout.Boxes;
-import layout.ColumnMeasurePolicy;
-import layout.Columns;
-import layout.Spacers;
-import material.IconKt;
-import material.TextKt;
-import measure.MeasurePolicy;
+import androidx.compose.ui.text.input.TextFieldValue;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.material3.IconKt;
+import androidx.compose.material3.TextKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 import models.ContactCardCustomField;
 import models.ContactCardPhoto;
-import node.NodeConstructor;
-import node.NodeSetter;
-import node.UiNodeSetters;
-import result.ResultLauncher;
-import runtime.ComposeRuntime;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.activity.compose.ManagedActivityResultLauncher;
+import androidx.compose.runtime.SnapshotStateKt;
 import app.sync2.Composer;
-import runtime.ComposerCompanion;
 import app.sync2.ComposerImpl;
-import runtime.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import app.sync2.MutableState;
-import runtime.ScopeHolder;
+import androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller;
 import app.sync2.ScopeUpdateScope;
-import runtime.SnapshotPolicy;
 import shape.CornerShape;
-import shape.CornerShapes;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 import snapshots.ItemList;
 import snapshots.ItemListIterator;
 import state.PagerState;
-import style.TextAlign;
-import text.StringUtils;
+import androidx.compose.ui.text.style.TextAlign;
+import kotlin.text.StringsKt;
 import theme.AppColors;
 import app.theme.TextStyles;
 import app.theme.ThemeDimens;
 import app.theme.ThemeKt;
 import app.theme.ThemeSpacing;
-import typography.TextStyle;
-import ui.Alignments;
-import ui.ContentFormat;
-import ui.HorizontalAlignment;
-import ui.ModifierCompanion;
-import ui.ModifierMaterializer;
-import vector.VectorIcon;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * Compose screens for editing a contact, plus helpers that keep one blank input at the end of each
@@ -84,7 +78,7 @@ public abstract class ContactEditorScreen {
      * Rounded shape shared by the photo box's clip, fill and border, so all three follow the same
      * curve.
      */
-    public static final CornerShape gutter = CornerShapes.ofPercent(32);
+    public static final CornerShape gutter = RoundedCornerShapeKt.ofPercent(32);
     public static final float photoSize;
 
     static {
@@ -97,8 +91,8 @@ public abstract class ContactEditorScreen {
      * contact do not reset what the user has typed. Default bits: 0x80 leaves messageIsError
      * false, 0x100 leaves onDelete null, 0x200 leaves deleting false.
      */
-    public static final void ContactEditDialog(String title, Contact contact, BlockAction onSave, Action onClose, ContentFormat modifier, boolean saving, String errorMessage, boolean messageIsError, Action onDelete, boolean deleting, Composer composer, int changedFlags, int defaultFlags) {
-        SnapshotPolicy snapshotPolicy = SnapshotPolicy.Never;
+    public static final void ContactEditDialog(String title, Contact contact, Function1 onSave, Function0 onClose, Modifier modifier, boolean saving, String errorMessage, boolean messageIsError, Function0 onDelete, boolean deleting, Composer composer, int changedFlags, int defaultFlags) {
+        SnapshotStateKt snapshotPolicy = SnapshotStateKt.Never;
         Intrinsics.checkNotNullParameter(onSave, "onSave");
         Intrinsics.checkNotNullParameter(onClose, "onClose");
         ComposerImpl composerImpl = (ComposerImpl) composer;
@@ -116,7 +110,7 @@ public abstract class ContactEditorScreen {
         }
         int onDeleteDefault = defaultFlags & 0x100;
         int dirtyWithDelete;
-        Action deleteAction;
+        Function0 deleteAction;
         if (onDeleteDefault != 0) {
             dirtyWithDelete = dirty | 0x6000000;
             deleteAction = onDelete;
@@ -131,7 +125,7 @@ public abstract class ContactEditorScreen {
         } else {
             dirtyAll = dirtyWithDelete | (composerImpl.changed(deleting) ? 536870912 : 268435456);
         }
-        ContentFormat resultModifier;
+        Modifier resultModifier;
         // The body is skipped only when every compared slot reports "same" and the composer allows
         // skipping. Any changed slot, or a composer that may not skip, runs it.
         if ((dirtyAll & 0x12492493) != 306783378 || !composerImpl.getSkipping()) {
@@ -147,16 +141,16 @@ public abstract class ContactEditorScreen {
             // remember block below shifts every later slot. Each block creates its state only
             // while its slot still holds EMPTY.
             Object confirmDeleteValue = composerImpl.rememberedValue();
-            SnapshotPolicy empty = ComposerCompanion.EMPTY;
+            SnapshotStateKt empty = androidx.compose.runtime.Composer.Companion.EMPTY;
             if (confirmDeleteValue == empty) {
-                confirmDeleteValue = ComposeRuntime.mutableStateOf(Boolean.FALSE, snapshotPolicy);
+                confirmDeleteValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, snapshotPolicy);
                 composerImpl.updateRememberedValue(confirmDeleteValue);
             }
             MutableState confirmDeleteState = (MutableState) confirmDeleteValue;
             Object photoValue = composerImpl.rememberedValue();
             if (photoValue == empty) {
                 // Seeded from contact once. A null contact starts with no photo.
-                photoValue = ComposeRuntime.mutableStateOf(contact != null ? contact.photo : null, snapshotPolicy);
+                photoValue = SnapshotStateKt.mutableStateOf(contact != null ? contact.photo : null, snapshotPolicy);
                 composerImpl.updateRememberedValue(photoValue);
             }
             MutableState photoState = (MutableState) photoValue;
@@ -165,7 +159,7 @@ public abstract class ContactEditorScreen {
                 String firstName = contact != null ? contact.firstName : null;
                 // Null names become empty text, so the blank checks below always have a string.
                 String firstNameText = firstName == null ? "" : firstName;
-                firstNameValue = ComposeRuntime.mutableStateOf(new EditState(6, 0L, firstNameText), snapshotPolicy);
+                firstNameValue = SnapshotStateKt.mutableStateOf(new TextFieldValue(6, 0L, firstNameText), snapshotPolicy);
                 composerImpl.updateRememberedValue(firstNameValue);
             }
             MutableState firstNameState = (MutableState) firstNameValue;
@@ -173,7 +167,7 @@ public abstract class ContactEditorScreen {
             if (lastNameValue == empty) {
                 String lastName = contact != null ? contact.lastName : null;
                 String lastNameText = lastName == null ? "" : lastName;
-                lastNameValue = ComposeRuntime.mutableStateOf(new EditState(6, 0L, lastNameText), snapshotPolicy);
+                lastNameValue = SnapshotStateKt.mutableStateOf(new TextFieldValue(6, 0L, lastNameText), snapshotPolicy);
                 composerImpl.updateRememberedValue(lastNameValue);
             }
             MutableState lastNameState = (MutableState) lastNameValue;
@@ -181,7 +175,7 @@ public abstract class ContactEditorScreen {
             if (companyValue == empty) {
                 String company = contact != null ? contact.company : null;
                 String companyText = company == null ? "" : company;
-                companyValue = ComposeRuntime.mutableStateOf(new EditState(6, 0L, companyText), snapshotPolicy);
+                companyValue = SnapshotStateKt.mutableStateOf(new TextFieldValue(6, 0L, companyText), snapshotPolicy);
                 composerImpl.updateRememberedValue(companyValue);
             }
             MutableState companyState = (MutableState) companyValue;
@@ -191,7 +185,7 @@ public abstract class ContactEditorScreen {
                 if (contactTitle == null) {
                     contactTitle = "";
                 }
-                titleValue = ComposeRuntime.mutableStateOf(new EditState(6, 0L, contactTitle), snapshotPolicy);
+                titleValue = SnapshotStateKt.mutableStateOf(new TextFieldValue(6, 0L, contactTitle), snapshotPolicy);
                 composerImpl.updateRememberedValue(titleValue);
             }
             MutableState titleState = (MutableState) titleValue;
@@ -199,7 +193,7 @@ public abstract class ContactEditorScreen {
             if (noteValue == empty) {
                 String note = contact != null ? contact.note : null;
                 String noteText = note != null ? note : "";
-                noteValue = ComposeRuntime.mutableStateOf(new EditState(6, 0L, noteText), snapshotPolicy);
+                noteValue = SnapshotStateKt.mutableStateOf(new TextFieldValue(6, 0L, noteText), snapshotPolicy);
                 composerImpl.updateRememberedValue(noteValue);
             }
             MutableState noteState = (MutableState) noteValue;
@@ -213,10 +207,10 @@ public abstract class ContactEditorScreen {
                 Iterable emails = contact != null ? contact.emails : null;
                 for (Iterator iterator = (emails == null ? emptyList : emails).iterator(); iterator.hasNext();) {
                     String email = (String) iterator.next();
-                    emailList.add(new EditState(6, 0L, email));
+                    emailList.add(new TextFieldValue(6, 0L, email));
                 }
                 // Trailing blank field for a new entry
-                emailList.add(new EditState(7, 0L, null));
+                emailList.add(new TextFieldValue(7, 0L, null));
                 composerImpl.updateRememberedValue(emailsValue);
             }
             ItemList emailFields = (ItemList) emailsValue;
@@ -227,9 +221,9 @@ public abstract class ContactEditorScreen {
                 Iterable phones = contact != null ? contact.phones : null;
                 for (Iterator iterator = (phones == null ? emptyList : phones).iterator(); iterator.hasNext();) {
                     String phone = (String) iterator.next();
-                    phoneList.add(new EditState(6, 0L, phone));
+                    phoneList.add(new TextFieldValue(6, 0L, phone));
                 }
-                phoneList.add(new EditState(7, 0L, null));
+                phoneList.add(new TextFieldValue(7, 0L, null));
                 composerImpl.updateRememberedValue(phonesValue);
             }
             ItemList phoneFields = (ItemList) phonesValue;
@@ -242,12 +236,12 @@ public abstract class ContactEditorScreen {
                 Iterable customFields = contact != null ? contact.customFields : null;
                 for (Iterator iterator = (customFields == null ? emptyList : customFields).iterator(); iterator.hasNext();) {
                     ContactCardCustomField customField = (ContactCardCustomField) iterator.next();
-                    EditState label = new EditState(6, 0L, customField.label);
-                    EditState value = new EditState(6, 0L, customField.value);
+                    TextFieldValue label = new TextFieldValue(6, 0L, customField.label);
+                    TextFieldValue value = new TextFieldValue(6, 0L, customField.value);
                     customFieldList.add(new Pair(label, value));
                 }
-                EditState blankLabel = new EditState(7, 0L, null);
-                EditState blankValue = new EditState(7, 0L, null);
+                TextFieldValue blankLabel = new TextFieldValue(7, 0L, null);
+                TextFieldValue blankValue = new TextFieldValue(7, 0L, null);
                 customFieldList.add(new Pair(blankLabel, blankValue));
                 composerImpl.updateRememberedValue(customFieldsValue);
             }
@@ -256,16 +250,16 @@ public abstract class ContactEditorScreen {
             Object scopeValue = composerImpl.rememberedValue();
             // The coroutine scope is created once and reused, and it is handed to the photo pick
             // callback.
-            ManagedScope managedScope = ((ScopeHolder) (scopeValue == empty ? m0_2.q(ComposeRuntime.createCompositionScope(composerImpl), composerImpl) : scopeValue)).scope;
+            CoroutineScope managedScope = ((CompositionScopedCoroutineScopeCanceller) (scopeValue == empty ? m0_2.q(SnapshotStateKt.createCompositionScope(composerImpl), composerImpl) : scopeValue)).scope;
             Object photoLoadingValue = composerImpl.rememberedValue();
             if (photoLoadingValue == empty) {
-                photoLoadingValue = ComposeRuntime.mutableStateOf(Boolean.FALSE, snapshotPolicy);
+                photoLoadingValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, snapshotPolicy);
                 composerImpl.updateRememberedValue(photoLoadingValue);
             }
             MutableState photoLoadingState = (MutableState) photoLoadingValue;
             Object photoErrorValue = composerImpl.rememberedValue();
             if (photoErrorValue == empty) {
-                photoErrorValue = ComposeRuntime.mutableStateOf(null, snapshotPolicy);
+                photoErrorValue = SnapshotStateKt.mutableStateOf(null, snapshotPolicy);
                 composerImpl.updateRememberedValue(photoErrorValue);
             }
             MutableState photoErrorState = (MutableState) photoErrorValue;
@@ -278,7 +272,7 @@ public abstract class ContactEditorScreen {
                 callbackValue = new ContactEditorScreen2(managedScope, photoErrorState, photoLoadingState, context, photoState);
                 composerImpl.updateRememberedValue(callbackValue);
             }
-            ResultLauncher photoLauncher = ResultLaunchers.rememberLauncher(pickContract, (BlockAction) callbackValue, composerImpl, 0);
+            ManagedActivityResultLauncher photoLauncher = ActivityResultRegistryKt.rememberLauncher(pickContract, (Function1) callbackValue, composerImpl, 0);
             Object pagerValue = composerImpl.rememberedValue();
             // Five independently remembered states, handed to the form content. Each one takes its
             // own slot.
@@ -330,8 +324,8 @@ public abstract class ContactEditorScreen {
                 valueFocus.add(new PagerState());
             }
             // A name counts if any of first name, last name or company has non-blank text.
-            boolean hasName = !(StringUtils.isBlank(((EditState) lastNameState.getValue()).annotatedString.text) && StringUtils.isBlank(((EditState) firstNameState.getValue()).annotatedString.text)
-                    && StringUtils.isBlank(((EditState) companyState.getValue()).annotatedString.text));
+            boolean hasName = !(StringsKt.isBlank(((TextFieldValue) lastNameState.getValue()).annotatedString.text) && StringsKt.isBlank(((TextFieldValue) firstNameState.getValue()).annotatedString.text)
+                    && StringsKt.isBlank(((TextFieldValue) companyState.getValue()).annotatedString.text));
             // Emails are trimmed before the check, so surrounding spaces never make an address
             // invalid.
             ArrayList trimmedEmails = new ArrayList<>(IterablesKt.collectionSizeOrDefault(emailFields, 10));
@@ -341,7 +335,7 @@ public abstract class ContactEditorScreen {
                 if (!listIterator.hasNext()) {
                     break;
                 }
-                trimmedEmails.add(StringUtils.trim(((EditState) listIterator.next()).annotatedString.text).toString());
+                trimmedEmails.add(StringsKt.trim(((TextFieldValue) listIterator.next()).annotatedString.text).toString());
             }
             // Empty entries, including the trailing blank field, are dropped and never flagged as
             // invalid.
@@ -383,7 +377,7 @@ public abstract class ContactEditorScreen {
                     confirmValue = new DismissAction2(deleteAction, confirmDeleteState, 0);
                     composerImpl.updateRememberedValue(confirmValue);
                 }
-                Action onConfirm = (Action) confirmValue;
+                Function0 onConfirm = (Function0) confirmValue;
                 Object dismissValue = composerImpl.rememberedValue();
                 if (dismissValue == empty) {
                     // Dismiss needs only the flag state, so one instance serves for the whole
@@ -391,14 +385,14 @@ public abstract class ContactEditorScreen {
                     dismissValue = new StateAction(confirmDeleteState, 22);
                     composerImpl.updateRememberedValue(dismissValue);
                 }
-                ModalComponents.ConfirmDialog("Delete this contact?", "Delete", onConfirm, (Action) dismissValue, null, false, true, AccountOption.defaultContent, composerImpl, 14158902, 48);
+                ModalComponents.ConfirmDialog("Delete this contact?", "Delete", onConfirm, (Function0) dismissValue, null, false, true, AccountOption.defaultContent, composerImpl, 14158902, 48);
                 composerImpl.end(false);
             } else {
                 composerImpl.startReplaceGroup(969153645);
                 composerImpl.end(false);
             }
             // Closing is withheld (null) while a save or delete is in progress.
-            Action closeAction = !saving && !deleting ? onClose : null;
+            Function0 closeAction = !saving && !deleting ? onClose : null;
             String saveLabel = saving ? "Saving" : "Save";
             // Save requires a name, valid emails and no operation in progress.
             boolean saveEnabled = hasName && !hasInvalidEmail && !saving && !deleting;
@@ -412,11 +406,11 @@ public abstract class ContactEditorScreen {
                 saveValue = new DeferredAction(onSave, emailFields, phoneFields, customFieldRows, firstNameState, lastNameState, companyState, titleState, noteState, photoState);
                 composerImpl.updateRememberedValue(saveValue);
             }
-            Action saveAction = (Action) saveValue;
-            ComposableContent formContent = ComposableLambdas.composableLambda(-274907649,
+            Function0 saveAction = (Function0) saveValue;
+            ComposableLambda formContent = ComposableLambdaKt.composableLambda(-274907649,
                     new ContactFormScreen(photoLauncher, pagerState, pagerState2, pagerState3, pagerState4, emailFields, phoneFields, customFieldRows, pagerState5, deleteAction, saving, deleting, photoState, photoErrorState, photoLoadingState, firstNameState, lastNameState, companyState,
                     titleState, emailFocus, phoneFocus, labelFocus, valueFocus, noteState, confirmDeleteState), composerImpl);
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+            Modifier.Companion modifierCompanion = Modifier.Companion.INSTANCE;
             // dirtyAll << 3 & 0xe000000 moves the messageIsError slot up to the scaffold's
             // matching slot. For example, 0xc00000 << 3 = 0x6000000.
             FormComponents.FormScaffold(title, closeAction, saveLabel, saveAction, saveEnabled, modifierCompanion, null, message, messageIsError, formContent, composerImpl, 0x30030006 | dirtyAll << 3 & 0xe000000, 64);
@@ -437,14 +431,14 @@ public abstract class ContactEditorScreen {
      * Photo box with a placeholder, an add/replace label, an optional error line and, when a photo
      * exists, a Remove link.
      */
-    public static final void ContactPhotoPicker(ContactCardPhoto photo, Action onPick, Action onRemove, ContentFormat modifier, boolean loading, String error, Composer composer, int changedFlags) {
+    public static final void ContactPhotoPicker(ContactCardPhoto photo, Function0 onPick, Function0 onRemove, Modifier modifier, boolean loading, String error, Composer composer, int changedFlags) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(1717364939);
         // Same slot scheme as above: 4 or 32 mean photo or onPick changed, and 0xc00 fixes the
         // modifier slot.
         int dirty = changedFlags | (composerImpl.changedInstance(photo) ? 4 : 2) | (composerImpl.changedInstance(onPick) ? 32 : 16) | 0xc00 | (composerImpl.changed(loading) ? 16384 : 8192)
                 | (composerImpl.changed(error) ? 131072 : 65536);
-        ContentFormat resultModifier;
+        Modifier resultModifier;
         // Skipped only when every compared slot reports "same" and the composer allows skipping.
         if ((0x12493 & dirty) == 74898 && composerImpl.getSkipping()) {
             composerImpl.skipToGroupEnd();
@@ -452,17 +446,17 @@ public abstract class ContactEditorScreen {
         } else {
             AppColors colors = (AppColors) composerImpl.consume(ThemeKt.LocalColors);
             // A null bitmap falls through to the placeholder icon.
-            Bitmap bitmap = AccountOption.loadPhoto(photo, composerImpl);
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-            ContentFormat fillWidth = androidx.compose.foundation.layout.d_2.d(modifierCompanion, 1.0F);
+            ImageBitmap bitmap = AccountOption.loadPhoto(photo, composerImpl);
+            Modifier.Companion modifierCompanion = Modifier.Companion.INSTANCE;
+            Modifier fillWidth = androidx.compose.foundation.layout.SizeKt.d(modifierCompanion, 1.0F);
             float screenPadding = ThemeDimens.screenPadding;
-            ContentFormat padded = androidx.compose.foundation.layout.a_2.n(fillWidth, screenPadding, ThemeDimens.topPadding, screenPadding, ThemeDimens.bottomPadding);
-            HorizontalAlignment horizontalAlignment = Alignments.centerHorizontally;
-            ColumnMeasurePolicy columnPolicy = Columns.measurePolicy(Arrangements.top, horizontalAlignment, composerImpl, 48);
+            Modifier padded = androidx.compose.foundation.layout.PaddingKt.n(fillWidth, screenPadding, ThemeDimens.topPadding, screenPadding, ThemeDimens.bottomPadding);
+            Alignment.Horizontal horizontalAlignment = Alignment.Companion.centerHorizontally;
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = ColumnKt.measurePolicy(Arrangement.top, horizontalAlignment, composerImpl, 48);
             int columnKeyHash = composerImpl.compoundKeyHash;
             CompositionLocalMap columnLocals = composerImpl.currentCompositionLocalMap();
-            ContentFormat columnModifier = ModifierMaterializer.materialize(padded, composerImpl);
-            NodeConstructor nodeConstructor = UiNodeSetters.CONSTRUCTOR;
+            Modifier columnModifier = ComposedModifierKt.materialize(padded, composerImpl);
+            Function0 nodeConstructor = ComposeUiNode.Companion.CONSTRUCTOR;
             // A node is created on first insertion and reused afterwards. The setters then update
             // it in place.
             composerImpl.startReusableNode();
@@ -471,72 +465,72 @@ public abstract class ContactEditorScreen {
             } else {
                 composerImpl.useNode();
             }
-            NodeSetter setMeasurePolicy = UiNodeSetters.SET_MEASURE_POLICY;
-            ComposeRuntime.applyUpdate(setMeasurePolicy, columnPolicy, composerImpl);
-            NodeSetter setLocals = UiNodeSetters.SET_LOCALS;
-            ComposeRuntime.applyUpdate(setLocals, columnLocals, composerImpl);
-            NodeSetter setKeyHash = UiNodeSetters.SET_KEY_HASH;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.SET_MEASURE_POLICY;
+            SnapshotStateKt.applyUpdate(setMeasurePolicy, columnPolicy, composerImpl);
+            Function2 setLocals = ComposeUiNode.Companion.SET_LOCALS;
+            SnapshotStateKt.applyUpdate(setLocals, columnLocals, composerImpl);
+            Function2 setKeyHash = ComposeUiNode.Companion.SET_KEY_HASH;
             // The key hash is written only on insertion or when the remembered hash differs, which
             // avoids a node update on every recomposition.
             if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), columnKeyHash)) {
                 NodeHelpers.applyKeyHash(columnKeyHash, composerImpl, columnKeyHash, setKeyHash);
             }
-            NodeSetter setModifier = UiNodeSetters.SET_MODIFIER;
-            ComposeRuntime.applyUpdate(setModifier, columnModifier, composerImpl);
-            ContentFormat sized = androidx.compose.foundation.layout.d_2.n(modifierCompanion, photoSize);
+            Function2 setModifier = ComposeUiNode.Companion.SET_MODIFIER;
+            SnapshotStateKt.applyUpdate(setModifier, columnModifier, composerImpl);
+            Modifier sized = androidx.compose.foundation.layout.SizeKt.n(modifierCompanion, photoSize);
             CornerShape shape = gutter;
             // Clipping comes before the fill so the container color follows the rounded shape. The
             // border uses the same shape.
-            ContentFormat bordered = BorderHelper.border(androidx.compose.foundation.a_2.b(ClipKt.clip(sized, shape), colors.containerColor, Shapes.RECTANGLE), ThemeSpacing.borderWidth,
+            Modifier bordered = BorderKt.border(androidx.compose.foundation.a_2.b(ClipKt.clip(sized, shape), colors.containerColor, RectangleShapeKt.RECTANGLE), ThemeSpacing.borderWidth,
                     colors.borderColor, shape);
             // Both the box and the label ignore taps while an image is being read.
             boolean enabled = !loading;
-            ContentFormat photoClickable = androidx.compose.foundation.a_2.e(bordered, enabled, null, null, onPick, 6);
-            MeasurePolicy boxPolicy = Boxes.measurePolicy(Alignments.center, false);
+            Modifier photoClickable = androidx.compose.foundation.a_2.e(bordered, enabled, null, null, onPick, 6);
+            MeasurePolicy boxPolicy = BoxKt.measurePolicy(Alignment.Companion.center, false);
             int boxKeyHash = composerImpl.compoundKeyHash;
             CompositionLocalMap boxLocals = composerImpl.currentCompositionLocalMap();
-            ContentFormat boxModifier = ModifierMaterializer.materialize(photoClickable, composerImpl);
+            Modifier boxModifier = ComposedModifierKt.materialize(photoClickable, composerImpl);
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
                 composerImpl.createNode(nodeConstructor);
             } else {
                 composerImpl.useNode();
             }
-            ComposeRuntime.applyUpdate(setMeasurePolicy, boxPolicy, composerImpl);
-            ComposeRuntime.applyUpdate(setLocals, boxLocals, composerImpl);
+            SnapshotStateKt.applyUpdate(setMeasurePolicy, boxPolicy, composerImpl);
+            SnapshotStateKt.applyUpdate(setLocals, boxLocals, composerImpl);
             if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), boxKeyHash)) {
                 NodeHelpers.applyKeyHash(boxKeyHash, composerImpl, boxKeyHash, setKeyHash);
             }
-            ComposeRuntime.applyUpdate(setModifier, boxModifier, composerImpl);
+            SnapshotStateKt.applyUpdate(setModifier, boxModifier, composerImpl);
             if (bitmap != null) {
                 composerImpl.startReplaceGroup(-1480417807);
-                Images.Image(bitmap, "Contact photo", androidx.compose.foundation.layout.d_2.c, composerImpl, 25008, 232);
+                ImageKt.Image(bitmap, "Contact photo", androidx.compose.foundation.layout.SizeKt.c, composerImpl, 25008, 232);
                 composerImpl.end(false);
             } else {
                 composerImpl.startReplaceGroup(-1479965796);
-                VectorIcon placeholder = AppIcons.placeholderIcon();
+                ImageVector placeholder = AppIcons.placeholderIcon();
                 long tint = colors.mutedColor;
-                IconKt.Icon(placeholder, null, androidx.compose.foundation.layout.d_2.n(modifierCompanion, 32), tint, composerImpl, 432, 0);
+                IconKt.Icon(placeholder, null, androidx.compose.foundation.layout.SizeKt.n(modifierCompanion, 32), tint, composerImpl, 432, 0);
                 composerImpl.end(false);
             }
             // Closes the photo box. The column stays open for the label lines.
             composerImpl.end(true);
             float spacing = ThemeDimens.spacingMedium;
-            Spacers.spacer(androidx.compose.foundation.layout.d_2.f(modifierCompanion, spacing), composerImpl);
+            SpacerKt.spacer(androidx.compose.foundation.layout.SizeKt.f(modifierCompanion, spacing), composerImpl);
             // Loading takes priority over both the add and the replace wording.
             String label = loading ? "Reading image\u2026" : photo == null ? "Add photo" : "Replace photo";
             TextStyle labelStyle = TextStyles.labelStyle;
             long labelColor = photo == null ? colors.mutedColor : colors.accentColor;
             CornerShape buttonShape = FormComponents.textButtonShape;
-            ContentFormat labelClickable = androidx.compose.foundation.a_2.e(ClipKt.clip(modifierCompanion, buttonShape), enabled, null, null, onPick, 6);
+            Modifier labelClickable = androidx.compose.foundation.a_2.e(ClipKt.clip(modifierCompanion, buttonShape), enabled, null, null, onPick, 6);
             float smallSpacing = ThemeDimens.spacingSmall;
-            TextKt.Text(label, androidx.compose.foundation.layout.a_2.l(labelClickable, spacing, smallSpacing), labelColor, 0L, null, 0L, null, 0L, 0, false,
+            TextKt.Text(label, androidx.compose.foundation.layout.PaddingKt.l(labelClickable, spacing, smallSpacing), labelColor, 0L, null, 0L, null, 0L, 0, false,
                     0, 0, labelStyle, composerImpl, 0, 0, 65528);
             if (error != null) {
                 composerImpl.startReplaceGroup(-396798322);
                 TextStyle errorStyle = TextStyles.smallStyle;
                 long errorColor = colors.errorColor;
-                TextKt.Text(error, androidx.compose.foundation.layout.a_2.o(modifierCompanion, 0.0F, smallSpacing, 0.0F, 0.0F, 13), errorColor, 0L, null, 0L,
+                TextKt.Text(error, androidx.compose.foundation.layout.PaddingKt.o(modifierCompanion, 0.0F, smallSpacing, 0.0F, 0.0F, 13), errorColor, 0L, null, 0L,
                         new TextAlign(3), 0L, 0, false, 0, 0, errorStyle, composerImpl, dirty >> 15 & 0xe, 0, 65016);
                 composerImpl.end(false);
             } else {
@@ -548,7 +542,7 @@ public abstract class ContactEditorScreen {
                 TextStyle removeStyle = TextStyles.smallStyle;
                 long removeColor = colors.mutedColor;
                 TextKt.Text("Remove",
-                        androidx.compose.foundation.layout.a_2.l(androidx.compose.foundation.a_2.e(ClipKt.clip(modifierCompanion, buttonShape),
+                        androidx.compose.foundation.layout.PaddingKt.l(androidx.compose.foundation.a_2.e(ClipKt.clip(modifierCompanion, buttonShape),
                         false, null, null, onRemove, 7), spacing, smallSpacing), removeColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, removeStyle, composerImpl, 6, 0,
                         65528);
                 composerImpl.end(false);
@@ -570,13 +564,13 @@ public abstract class ContactEditorScreen {
     public static final void padFields(List list) {
         // Assumes at least one entry. This holds for the editor lists, since they start with a
         // blank one. A filled last field gets a new blank after it.
-        if (!StringUtils.isBlank(((EditState) CollectionUtils.last(list)).annotatedString.text)) {
-            list.add(new EditState(7, 0L, null));
+        if (!StringsKt.isBlank(((TextFieldValue) CollectionUtils.last(list)).annotatedString.text)) {
+            list.add(new TextFieldValue(7, 0L, null));
         }
         // Surplus trailing blanks are then dropped down to one, so ["a", "", ""] becomes ["a",
         // ""]. Blanks in the middle stay, and a lone blank field is kept.
-        while (list.size() >= 2 && StringUtils.isBlank(((EditState) list.get(list.size() - 2)).annotatedString.text)
-                && StringUtils.isBlank(((EditState) CollectionUtils.last(list)).annotatedString.text)) {
+        while (list.size() >= 2 && StringsKt.isBlank(((TextFieldValue) list.get(list.size() - 2)).annotatedString.text)
+                && StringsKt.isBlank(((TextFieldValue) CollectionUtils.last(list)).annotatedString.text)) {
             list.remove(list.size() - 1);
         }
     }
@@ -586,8 +580,8 @@ public abstract class ContactEditorScreen {
         // A row counts as filled when either its label or its value has text. Such a last row gets
         // a blank pair after it.
         if (!isBlankRow((Pair) CollectionUtils.last(list))) {
-            EditState label = new EditState(7, 0L, null);
-            EditState value = new EditState(7, 0L, null);
+            TextFieldValue label = new TextFieldValue(7, 0L, null);
+            TextFieldValue value = new TextFieldValue(7, 0L, null);
             list.add(new Pair(label, value));
         }
         // Trailing blank pairs are trimmed to one, never below a single row.
@@ -600,6 +594,6 @@ public abstract class ContactEditorScreen {
      * True only when both the label and the value are blank.
      */
     public static final boolean isBlankRow(Pair row) {
-        return StringUtils.isBlank(((EditState) row.first).annotatedString.text) && StringUtils.isBlank(((EditState) row.second).annotatedString.text);
+        return StringsKt.isBlank(((TextFieldValue) row.first).annotatedString.text) && StringsKt.isBlank(((TextFieldValue) row.second).annotatedString.text);
     }
 }

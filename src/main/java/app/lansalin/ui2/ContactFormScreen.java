@@ -17,39 +17,39 @@ import app.theme.ThemeKt;
  * the email rows, the phone rows, the custom label/value rows, the note and, only when onDelete is
  * set, the delete link.
  */
-public final class ContactFormScreen implements e8.f_2 {
-    public final c.l_2 key;
-    public final l1.p_2 firstNameModifier;
-    public final l1.p_2 lastNameModifier;
-    public final l1.p_2 companyModifier;
-    public final l1.p_2 titleModifier;
-    public final e1.u_2 emailFields;
-    public final e1.u_2 phoneFields;
-    public final e1.u_2 labelValueFields;
-    public final l1.p_2 noteModifier;
-    public final e8.a_2 onDelete;
+public final class ContactFormScreen implements kotlin.jvm.functions.Function3 {
+    public final androidx.activity.compose.ManagedActivityResultLauncher key;
+    public final androidx.compose.ui.focus.FocusRequester firstNameModifier;
+    public final androidx.compose.ui.focus.FocusRequester lastNameModifier;
+    public final androidx.compose.ui.focus.FocusRequester companyModifier;
+    public final androidx.compose.ui.focus.FocusRequester titleModifier;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList emailFields;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList phoneFields;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList labelValueFields;
+    public final androidx.compose.ui.focus.FocusRequester noteModifier;
+    public final kotlin.jvm.functions.Function0 onDelete;
     public final boolean isSaved;
     public final boolean isDefault;
-    public final u0.t0_2 contactState;
-    public final u0.t0_2 nameState;
-    public final u0.t0_2 favoriteState;
-    public final u0.t0_2 firstNameState;
-    public final u0.t0_2 lastNameState;
-    public final u0.t0_2 companyState;
-    public final u0.t0_2 titleState;
-    public final e1.u_2 emailModifiers;
-    public final e1.u_2 phoneModifiers;
-    public final e1.u_2 labelModifiers;
-    public final e1.u_2 valueModifiers;
-    public final u0.t0_2 noteState;
-    public final u0.t0_2 deleteState;
+    public final androidx.compose.runtime.MutableState contactState;
+    public final androidx.compose.runtime.MutableState nameState;
+    public final androidx.compose.runtime.MutableState favoriteState;
+    public final androidx.compose.runtime.MutableState firstNameState;
+    public final androidx.compose.runtime.MutableState lastNameState;
+    public final androidx.compose.runtime.MutableState companyState;
+    public final androidx.compose.runtime.MutableState titleState;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList emailModifiers;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList phoneModifiers;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList labelModifiers;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList valueModifiers;
+    public final androidx.compose.runtime.MutableState noteState;
+    public final androidx.compose.runtime.MutableState deleteState;
 
     /**
      * Arguments are stored strictly by position, and several parameter names differ from the field
      * they fill: emailErrorPair ends in phoneModifiers, phoneModifierPair in labelModifiers and
      * phoneErrorPair in valueModifiers. Callers must follow the position, not the name.
      */
-    public ContactFormScreen(c.l_2 launcher, l1.p_2 firstNameModifier, l1.p_2 lastNameModifier, l1.p_2 companyModifier, l1.p_2 positionModifier, e1.u_2 emailFields, e1.u_2 phoneFields, e1.u_2 customFields, l1.p_2 addressModifier, e8.a_2 onDelete, boolean isEditing, boolean isCreate, u0.t0_2 contactPhotoState, u0.t0_2 displayNameState, u0.t0_2 isFavoriteState, u0.t0_2 firstNameState, u0.t0_2 lastNameState, u0.t0_2 companyState, u0.t0_2 positionState, e1.u_2 emailModifierPair, e1.u_2 emailErrorPair, e1.u_2 phoneModifierPair, e1.u_2 phoneErrorPair, u0.t0_2 addressState, u0.t0_2 showDeleteSheetState) {
+    public ContactFormScreen(androidx.activity.compose.ManagedActivityResultLauncher launcher, androidx.compose.ui.focus.FocusRequester firstNameModifier, androidx.compose.ui.focus.FocusRequester lastNameModifier, androidx.compose.ui.focus.FocusRequester companyModifier, androidx.compose.ui.focus.FocusRequester positionModifier, androidx.compose.runtime.snapshots.SnapshotStateList emailFields, androidx.compose.runtime.snapshots.SnapshotStateList phoneFields, androidx.compose.runtime.snapshots.SnapshotStateList customFields, androidx.compose.ui.focus.FocusRequester addressModifier, kotlin.jvm.functions.Function0 onDelete, boolean isEditing, boolean isCreate, androidx.compose.runtime.MutableState contactPhotoState, androidx.compose.runtime.MutableState displayNameState, androidx.compose.runtime.MutableState isFavoriteState, androidx.compose.runtime.MutableState firstNameState, androidx.compose.runtime.MutableState lastNameState, androidx.compose.runtime.MutableState companyState, androidx.compose.runtime.MutableState positionState, androidx.compose.runtime.snapshots.SnapshotStateList emailModifierPair, androidx.compose.runtime.snapshots.SnapshotStateList emailErrorPair, androidx.compose.runtime.snapshots.SnapshotStateList phoneModifierPair, androidx.compose.runtime.snapshots.SnapshotStateList phoneErrorPair, androidx.compose.runtime.MutableState addressState, androidx.compose.runtime.MutableState showDeleteSheetState) {
         this.key = launcher;
         this.firstNameModifier = firstNameModifier;
         this.lastNameModifier = lastNameModifier;
@@ -79,22 +79,22 @@ public final class ContactFormScreen implements e8.f_2 {
 
     @Override
     public final Object f(Object scope, Object composer_, Object flags) {
-        z.t_2 $this$LansalinFormScreen = (z.t_2) scope;
-        u0.m_2 composer = (u0.m_2) composer_;
+        androidx.compose.foundation.layout.ColumnScopeInstance $this$LansalinFormScreen = (androidx.compose.foundation.layout.ColumnScopeInstance) scope;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composer_;
         int i = (Integer) flags;
-        f8.q_2.f($this$LansalinFormScreen, "$this$LansalinFormScreen");
+        kotlin.jvm.internal.Intrinsics.f($this$LansalinFormScreen, "$this$LansalinFormScreen");
         // 17 is bits 16 and 1. When bit 16 is set, bit 1 is clear and the composer check passes,
         // nothing below is drawn and the method only returns.
-        if ((i & 17) == 16 && ((u0.p_2) composer).C()) {
-            ((u0.p_2) composer).P();
+        if ((i & 17) == 16 && ((androidx.compose.runtime.ComposerImpl) composer).C()) {
+            ((androidx.compose.runtime.ComposerImpl) composer).P();
         } else {
-            final u0.t0_2 contact = this.contactState;
+            final androidx.compose.runtime.MutableState contact = this.contactState;
             q6.f_2 currentPhoto = (q6.f_2) contact.getValue();
-            final u0.p_2 $composer2 = (u0.p_2) composer;
-            c.l_2 l_2Var = this.key;
+            final androidx.compose.runtime.ComposerImpl $composer2 = (androidx.compose.runtime.ComposerImpl) composer;
+            androidx.activity.compose.ManagedActivityResultLauncher l_2Var = this.key;
             boolean composer2 = $composer2.h(l_2Var);
             Object it = $composer2.L();
-            u0.o0_2 $changed$iv = u0.l_2.a;
+            u0.o0_2 $changed$iv = androidx.compose.runtime.Composer.Companion.a;
             // A new launcher is built only when key reports a change or the read-back value is the
             // marker. Otherwise the stored one is reused, so the header keeps the same callback
             // object between passes.
@@ -102,25 +102,25 @@ public final class ContactFormScreen implements e8.f_2 {
                 it = new MimeTypeLauncher(l_2Var, 2);
                 $composer2.f0(it);
             }
-            final e8.a_2 launchGallery = (e8.a_2) it;
+            final kotlin.jvm.functions.Function0 launchGallery = (kotlin.jvm.functions.Function0) it;
             Object it$iv = $composer2.L();
-            final u0.t0_2 displayName = this.nameState;
+            final androidx.compose.runtime.MutableState displayName = this.nameState;
             // This object is keyed on nothing, so it is built once and keeps the contactState and
             // nameState captured on that first pass.
             if (it$iv == $changed$iv) {
                 it$iv = new StateResetAction(contact, displayName, 5);
                 $composer2.f0(it$iv);
             }
-            ContactHeaderKt.ContactHeader(currentPhoto, launchGallery, (e8.a_2) it$iv, null, (Boolean) this.favoriteState.getValue(), (String) displayName.getValue(), $composer2, 384);
+            ContactHeaderKt.ContactHeader(currentPhoto, launchGallery, (kotlin.jvm.functions.Function0) it$iv, null, (Boolean) this.favoriteState.getValue(), (String) displayName.getValue(), $composer2, 384);
             // Each field's IME action moves focus on to the next field.
-            u2.a0_2 value = (u2.a0_2) this.firstNameState.getValue();
+            androidx.compose.ui.text.input.TextFieldValue value = (androidx.compose.ui.text.input.TextFieldValue) this.firstNameState.getValue();
             Object obj = $composer2.L();
             if (obj == $changed$iv) {
                 obj = new FormFieldUpdater(this.firstNameState, 17);
                 $composer2.f0(obj);
             }
-            e8.c_2 firstNameTransform = (e8.c_2) obj;
-            o2.i0_2 i0_2Var = TextStyles.nameStyle;
+            kotlin.jvm.functions.Function1 firstNameTransform = (kotlin.jvm.functions.Function1) obj;
+            androidx.compose.ui.text.TextStyle i0_2Var = TextStyles.nameStyle;
             Object currentPhoto2 = $composer2.L();
             if (currentPhoto2 == $changed$iv) {
                 // Each field gets its own DefaultValueProvider slot even though all are built with
@@ -128,9 +128,9 @@ public final class ContactFormScreen implements e8.f_2 {
                 currentPhoto2 = new DefaultValueProvider(14);
                 $composer2.f0(currentPhoto2);
             }
-            e8.a_2 firstNameDefaultValue = (e8.a_2) currentPhoto2;
+            kotlin.jvm.functions.Function0 firstNameDefaultValue = (kotlin.jvm.functions.Function0) currentPhoto2;
             Object it$iv2 = $composer2.L();
-            final l1.p_2 modifier_ = this.lastNameModifier;
+            final androidx.compose.ui.focus.FocusRequester modifier_ = this.lastNameModifier;
             if (it$iv2 == $changed$iv) {
                 // The first-name field's action receives lastNameModifier, the modifier of the
                 // field drawn next. Company receives titleModifier, and title receives the email
@@ -138,78 +138,78 @@ public final class ContactFormScreen implements e8.f_2 {
                 it$iv2 = new ReleaseTask(modifier_, 1);
                 $composer2.f0(it$iv2);
             }
-            FormComponents.FormTextField(value, firstNameTransform, "", i0_2Var, i0_2Var, this.firstNameModifier, firstNameDefaultValue, true, 2, 6, (e8.a_2) it$iv2, null, 0.0f, 0, null, "First name", true, $composer2, 920322480, 1769478, 30720);
-            u2.a0_2 value2 = (u2.a0_2) this.lastNameState.getValue();
+            FormComponents.FormTextField(value, firstNameTransform, "", i0_2Var, i0_2Var, this.firstNameModifier, firstNameDefaultValue, true, 2, 6, (kotlin.jvm.functions.Function0) it$iv2, null, 0.0f, 0, null, "First name", true, $composer2, 920322480, 1769478, 30720);
+            androidx.compose.ui.text.input.TextFieldValue value2 = (androidx.compose.ui.text.input.TextFieldValue) this.lastNameState.getValue();
             Object obj2 = $composer2.L();
             if (obj2 == $changed$iv) {
                 obj2 = new FormFieldUpdater(this.lastNameState, 18);
                 $composer2.f0(obj2);
             }
-            e8.c_2 lastNameTransform = (e8.c_2) obj2;
+            kotlin.jvm.functions.Function1 lastNameTransform = (kotlin.jvm.functions.Function1) obj2;
             Object currentPhoto3 = $composer2.L();
             if (currentPhoto3 == $changed$iv) {
                 currentPhoto3 = new DefaultValueProvider(14);
                 $composer2.f0(currentPhoto3);
             }
-            e8.a_2 lastNameDefaultValue = (e8.a_2) currentPhoto3;
+            kotlin.jvm.functions.Function0 lastNameDefaultValue = (kotlin.jvm.functions.Function0) currentPhoto3;
             Object it$iv3 = $composer2.L();
-            final l1.p_2 modifier_2 = this.companyModifier;
+            final androidx.compose.ui.focus.FocusRequester modifier_2 = this.companyModifier;
             if (it$iv3 == $changed$iv) {
                 it$iv3 = new ReleaseTask(modifier_2, 2);
                 $composer2.f0(it$iv3);
             }
-            FormComponents.FormTextField(value2, lastNameTransform, "", i0_2Var, i0_2Var, modifier_, lastNameDefaultValue, true, 2, 6, (e8.a_2) it$iv3, null, 0.0f, 0, null, "Last name", true, $composer2, 920322480, 1769478, 30720);
-            u2.a0_2 value3 = (u2.a0_2) this.companyState.getValue();
+            FormComponents.FormTextField(value2, lastNameTransform, "", i0_2Var, i0_2Var, modifier_, lastNameDefaultValue, true, 2, 6, (kotlin.jvm.functions.Function0) it$iv3, null, 0.0f, 0, null, "Last name", true, $composer2, 920322480, 1769478, 30720);
+            androidx.compose.ui.text.input.TextFieldValue value3 = (androidx.compose.ui.text.input.TextFieldValue) this.companyState.getValue();
             Object obj3 = $composer2.L();
             if (obj3 == $changed$iv) {
                 obj3 = new FormFieldUpdater(this.companyState, 19);
                 $composer2.f0(obj3);
             }
-            e8.c_2 companyTransform = (e8.c_2) obj3;
-            o2.i0_2 i0_2Var2 = TextStyles.bodyStyle;
+            kotlin.jvm.functions.Function1 companyTransform = (kotlin.jvm.functions.Function1) obj3;
+            androidx.compose.ui.text.TextStyle i0_2Var2 = TextStyles.bodyStyle;
             Object currentPhoto4 = $composer2.L();
             if (currentPhoto4 == $changed$iv) {
                 currentPhoto4 = new DefaultValueProvider(14);
                 $composer2.f0(currentPhoto4);
             }
-            e8.a_2 companyDefaultValue = (e8.a_2) currentPhoto4;
+            kotlin.jvm.functions.Function0 companyDefaultValue = (kotlin.jvm.functions.Function0) currentPhoto4;
             Object it$iv4 = $composer2.L();
-            final l1.p_2 modifier_3 = this.titleModifier;
+            final androidx.compose.ui.focus.FocusRequester modifier_3 = this.titleModifier;
             if (it$iv4 == $changed$iv) {
                 it$iv4 = new ReleaseTask(modifier_3, 3);
                 $composer2.f0(it$iv4);
             }
-            FormComponents.FormTextField(value3, companyTransform, "", i0_2Var2, i0_2Var2, modifier_2, companyDefaultValue, true, 2, 6, (e8.a_2) it$iv4, null, 0.0f, 0, null, "Company", true, $composer2, 920322480, 1769478, 30720);
-            u2.a0_2 value4 = (u2.a0_2) this.titleState.getValue();
+            FormComponents.FormTextField(value3, companyTransform, "", i0_2Var2, i0_2Var2, modifier_2, companyDefaultValue, true, 2, 6, (kotlin.jvm.functions.Function0) it$iv4, null, 0.0f, 0, null, "Company", true, $composer2, 920322480, 1769478, 30720);
+            androidx.compose.ui.text.input.TextFieldValue value4 = (androidx.compose.ui.text.input.TextFieldValue) this.titleState.getValue();
             Object obj4 = $composer2.L();
             if (obj4 == $changed$iv) {
                 obj4 = new FormFieldUpdater(this.titleState, 20);
                 $composer2.f0(obj4);
             }
-            e8.c_2 titleTransform = (e8.c_2) obj4;
+            kotlin.jvm.functions.Function1 titleTransform = (kotlin.jvm.functions.Function1) obj4;
             Object currentPhoto5 = $composer2.L();
             if (currentPhoto5 == $changed$iv) {
                 currentPhoto5 = new DefaultValueProvider(14);
                 $composer2.f0(currentPhoto5);
             }
-            e8.a_2 titleDefaultValue = (e8.a_2) currentPhoto5;
+            kotlin.jvm.functions.Function0 titleDefaultValue = (kotlin.jvm.functions.Function0) currentPhoto5;
             Object it$iv5 = $composer2.L();
-            final e1.u_2 modifier_4 = this.emailModifiers;
+            final androidx.compose.runtime.snapshots.SnapshotStateList modifier_4 = this.emailModifiers;
             if (it$iv5 == $changed$iv) {
                 it$iv5 = new TaskDispatcher(3, modifier_4);
                 $composer2.f0(it$iv5);
             }
             // Title passes 3 where the three fields above pass 2.
-            FormComponents.FormTextField(value4, titleTransform, "", i0_2Var2, i0_2Var2, modifier_3, titleDefaultValue, true, 3, 6, (e8.a_2) it$iv5, null, 0.0f, 0, null, "Title", true, $composer2, 920322480, 1769478, 30720);
+            FormComponents.FormTextField(value4, titleTransform, "", i0_2Var2, i0_2Var2, modifier_3, titleDefaultValue, true, 3, 6, (kotlin.jvm.functions.Function0) it$iv5, null, 0.0f, 0, null, "Title", true, $composer2, 920322480, 1769478, 30720);
             $composer2.V(2101815104);
             int i_2 = 0;
             for (ListIterator iterator = this.emailFields.listIterator(); iterator.hasNext(); ) {
-                final u2.a0_2 editState = (u2.a0_2) iterator.next();
+                final androidx.compose.ui.text.input.TextFieldValue editState = (androidx.compose.ui.text.input.TextFieldValue) iterator.next();
                 int index = i_2 + 1;
                 // The index can only go negative if the row count passes Integer.MAX_VALUE. That
                 // path always ends in a throw.
                 if (i_2 < 0) {
-                    r7.n_2.P();
+                    kotlin.collections.CollectionsKt.P();
                     throw null;
                 }
                 String emailLabel = "Add email";
@@ -221,9 +221,9 @@ public final class ContactFormScreen implements e8.f_2 {
                 if (i_2 == 0) {
                     emailLabel = "";
                 }
-                o2.i0_2 i0_2Var3 = TextStyles.bodyStyle;
+                androidx.compose.ui.text.TextStyle i0_2Var3 = TextStyles.bodyStyle;
                 // emailModifiers must hold an entry at every index that emailFields has.
-                final l1.p_2 emailError = (l1.p_2) modifier_4.get(i_2);
+                final androidx.compose.ui.focus.FocusRequester emailError = (androidx.compose.ui.focus.FocusRequester) modifier_4.get(i_2);
                 final String str = i_2 == 0 ? "Email" : null;
                 boolean composer3 = $composer2.d(i_2);
                 Object it2 = $composer2.L();
@@ -233,13 +233,13 @@ public final class ContactFormScreen implements e8.f_2 {
                     it2 = new StateUpdater(this.emailFields, i_2, 0);
                     $composer2.f0(it2);
                 }
-                e8.c_2 emailTransform = (e8.c_2) it2;
+                kotlin.jvm.functions.Function1 emailTransform = (kotlin.jvm.functions.Function1) it2;
                 Object currentPhoto6 = $composer2.L();
                 if (currentPhoto6 == $changed$iv) {
                     currentPhoto6 = new DefaultValueProvider(14);
                     $composer2.f0(currentPhoto6);
                 }
-                e8.a_2 emailDefaultValue = (e8.a_2) currentPhoto6;
+                kotlin.jvm.functions.Function0 emailDefaultValue = (kotlin.jvm.functions.Function0) currentPhoto6;
                 boolean composer4 = $composer2.d(i_2);
                 Object it3 = $composer2.L();
                 if (composer4 || it3 == $changed$iv) {
@@ -249,28 +249,28 @@ public final class ContactFormScreen implements e8.f_2 {
                     $composer2.f0(pagerNavigationAction);
                     it3 = pagerNavigationAction;
                 }
-                FormComponents.FormTextField(editState, emailTransform, emailLabel, i0_2Var3, i0_2Var3, emailError, emailDefaultValue, true, 0, 6, (e8.a_2) it3, null, 0.0f, 6, null, str, true, $composer2, 920125440, 1575936, 22528);
+                FormComponents.FormTextField(editState, emailTransform, emailLabel, i0_2Var3, i0_2Var3, emailError, emailDefaultValue, true, 0, 6, (kotlin.jvm.functions.Function0) it3, null, 0.0f, 6, null, str, true, $composer2, 920125440, 1575936, 22528);
                 $composer2.p(false);
                 i_2 = index;
             }
             $composer2.p(false);
-            e1.u_2 modifier_5 = this.phoneModifiers;
+            androidx.compose.runtime.snapshots.SnapshotStateList modifier_5 = this.phoneModifiers;
             $composer2.V(2101875342);
             int i_22 = 0;
             for (ListIterator iterator2 = this.phoneFields.listIterator(); iterator2.hasNext(); ) {
-                final u2.a0_2 value5 = (u2.a0_2) iterator2.next();
+                final androidx.compose.ui.text.input.TextFieldValue value5 = (androidx.compose.ui.text.input.TextFieldValue) iterator2.next();
                 int index2 = i_22 + 1;
                 if (i_22 < 0) {
-                    r7.n_2.P();
+                    kotlin.collections.CollectionsKt.P();
                     throw null;
                 }
                 $composer2.T(-151991603, i_22);
                 // Row 0 has an empty placeholder and the "Phone" title. Later rows show "Add
                 // phone".
                 String emailLabel2 = i_22 == 0 ? "" : "Add phone";
-                o2.i0_2 i0_2Var4 = TextStyles.bodyStyle;
+                androidx.compose.ui.text.TextStyle i0_2Var4 = TextStyles.bodyStyle;
                 // phoneModifiers must have an entry for every index in phoneFields.
-                final l1.p_2 emailError2 = (l1.p_2) modifier_5.get(i_22);
+                final androidx.compose.ui.focus.FocusRequester emailError2 = (androidx.compose.ui.focus.FocusRequester) modifier_5.get(i_22);
                 final String str2 = i_22 == 0 ? "Phone" : null;
                 boolean composer5 = $composer2.d(i_22);
                 Object currentPhoto7 = $composer2.L();
@@ -278,13 +278,13 @@ public final class ContactFormScreen implements e8.f_2 {
                     currentPhoto7 = new StateUpdater(this.phoneFields, i_22, 1);
                     $composer2.f0(currentPhoto7);
                 }
-                e8.c_2 phoneTransform = (e8.c_2) currentPhoto7;
+                kotlin.jvm.functions.Function1 phoneTransform = (kotlin.jvm.functions.Function1) currentPhoto7;
                 Object it4 = $composer2.L();
                 if (it4 == $changed$iv) {
                     it4 = new DefaultValueProvider(14);
                     $composer2.f0(it4);
                 }
-                e8.a_2 phoneDefaultValue = (e8.a_2) it4;
+                kotlin.jvm.functions.Function0 phoneDefaultValue = (kotlin.jvm.functions.Function0) it4;
                 boolean composer6 = $composer2.d(i_22);
                 Object it5 = $composer2.L();
                 if (composer6 || it5 == $changed$iv) {
@@ -293,104 +293,104 @@ public final class ContactFormScreen implements e8.f_2 {
                     $composer2.f0(pagerNavigationAction2);
                     it5 = pagerNavigationAction2;
                 }
-                FormComponents.FormTextField(value5, phoneTransform, emailLabel2, i0_2Var4, i0_2Var4, emailError2, phoneDefaultValue, true, 0, 6, (e8.a_2) it5, null, 0.0f, 4, null, str2, true, $composer2, 920125440, 1575936, 22528);
+                FormComponents.FormTextField(value5, phoneTransform, emailLabel2, i0_2Var4, i0_2Var4, emailError2, phoneDefaultValue, true, 0, 6, (kotlin.jvm.functions.Function0) it5, null, 0.0f, 4, null, str2, true, $composer2, 920125440, 1575936, 22528);
                 $composer2.p(false);
                 i_22 = index2;
             }
             $composer2.p(false);
-            o2.i0_2 customFieldStyle = TextStyles.sectionStyle;
+            androidx.compose.ui.text.TextStyle customFieldStyle = TextStyles.sectionStyle;
             long customFieldColor = ((ThemeColors) $composer2.k(ThemeKt.LocalColors)).sectionText;
             float customFieldTopPadding = ThemeDimens.screenPadding;
             float customFieldHorizontalPadding = ThemeDimens.spacingLarge;
             float customFieldBottomPadding = ThemeDimens.spacingXs;
-            g1.l_2 modifier$iv2 = g1.l_2.a;
-            q0.r5_2.b("Custom fields", androidx.compose.foundation.layout.a_2.o(modifier$iv2, customFieldTopPadding, customFieldHorizontalPadding, 0.0f, customFieldBottomPadding, 4), customFieldColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, customFieldStyle, $composer2, 6, 0, 65528);
+            androidx.compose.ui.Modifier.Companion modifier$iv2 = androidx.compose.ui.Modifier.Companion.a;
+            androidx.compose.material3.TextKt.b("Custom fields", androidx.compose.foundation.layout.PaddingKt.o(modifier$iv2, customFieldTopPadding, customFieldHorizontalPadding, 0.0f, customFieldBottomPadding, 4), customFieldColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, customFieldStyle, $composer2, 6, 0, 65528);
             $composer2.V(2101941497);
-            e1.u_2 customFields = this.labelValueFields;
+            androidx.compose.runtime.snapshots.SnapshotStateList customFields = this.labelValueFields;
             ListIterator it6 = customFields.listIterator();
             int customFieldIndex_2 = 0;
             while (it6.hasNext()) {
-                q7.i_2 pair = (q7.i_2) it6.next();
+                kotlin.Pair pair = (kotlin.Pair) it6.next();
                 int i_23 = customFieldIndex_2;
                 int index3 = i_23 + 1;
                 if (i_23 < 0) {
-                    r7.n_2.P();
+                    kotlin.collections.CollectionsKt.P();
                     throw null;
                 }
                 // Keyed by row index, like the email and phone loops. It is closed by the second
                 // p(false) at the end of the iteration.
                 $composer2.T(-622193682, i_23);
                 // Row holding the label field and the value field side by side.
-                g1.o_2 modifier$iv$iv4 = androidx.compose.foundation.layout.d_2.d(modifier$iv2, 1.0f);
-                z.e1_2 measurePolicy$iv$iv = z.d1_2.b(z.i_2.a, g1.b_2.p, $composer2, 0);
+                androidx.compose.ui.Modifier modifier$iv$iv4 = androidx.compose.foundation.layout.SizeKt.d(modifier$iv2, 1.0f);
+                androidx.compose.foundation.layout.RowMeasurePolicy measurePolicy$iv$iv = androidx.compose.foundation.layout.RowKt.b(androidx.compose.foundation.layout.Arrangement.a, androidx.compose.ui.Alignment.Companion.p, $composer2, 0);
                 int $dirty = $composer2.P;
-                u0.e1_2 compositionLocalMap$iv$iv = $composer2.m();
-                g1.o_2 materialized$iv$iv = g1.a_2.c(modifier$iv$iv4, $composer2);
+                androidx.compose.runtime.PersistentCompositionLocalMap compositionLocalMap$iv$iv = $composer2.m();
+                androidx.compose.ui.Modifier materialized$iv$iv = androidx.compose.ui.ComposedModifierKt.c(modifier$iv$iv4, $composer2);
                 f2.k_2.b.getClass();
-                f2.i_2 init$iv$iv$iv = f2.j.b;
+                f2.i_2 init$iv$iv$iv = androidx.compose.ui.node.ComposeUiNode.Companion.b;
                 $composer2.Z();
                 if (!$composer2.O) {
                     $composer2.i0();
                 } else {
                     $composer2.l(init$iv$iv$iv);
                 }
-                u0.d_2.W(f2.j.f, measurePolicy$iv$iv, $composer2);
-                u0.d_2.W(f2.j.e, compositionLocalMap$iv$iv, $composer2);
-                f2.h_2 reconcile$iv$iv$iv = f2.j.g;
+                u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.f, measurePolicy$iv$iv, $composer2);
+                u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.e, compositionLocalMap$iv$iv, $composer2);
+                f2.h_2 reconcile$iv$iv$iv = androidx.compose.ui.node.ComposeUiNode.Companion.g;
                 // The stored value is rewritten when the composer flag O is set or when the
                 // read-back value differs from $dirty.
-                if ($composer2.O || !f8.q_2.a($composer2.L(), Integer.valueOf($dirty))) {
+                if ($composer2.O || !kotlin.jvm.internal.Intrinsics.a($composer2.L(), Integer.valueOf($dirty))) {
                     m0.a_2.p($dirty, $composer2, $dirty, reconcile$iv$iv$iv);
                 }
-                u0.d_2.W(f2.j.d, materialized$iv$iv, $composer2);
+                u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.d, materialized$iv$iv, $composer2);
                 // g of each pair is the label text and h is the value text.
-                u2.a0_2 label = (u2.a0_2) pair.g;
+                androidx.compose.ui.text.input.TextFieldValue label = (androidx.compose.ui.text.input.TextFieldValue) pair.g;
                 boolean composer7 = $composer2.d(i_23);
                 Object it7 = $composer2.L();
                 if (composer7 || it7 == $changed$iv) {
                     it7 = new StateUpdater(customFields, i_23, 2);
                     $composer2.f0(it7);
                 }
-                e8.c_2 transform_ = (e8.c_2) it7;
+                kotlin.jvm.functions.Function1 transform_ = (kotlin.jvm.functions.Function1) it7;
                 String labelHint = i_23 == 0 ? "Label" : "Add label";
-                o2.i0_2 i0_2Var5 = TextStyles.bodyStyle;
+                androidx.compose.ui.text.TextStyle i0_2Var5 = TextStyles.bodyStyle;
                 // labelModifiers and valueModifiers must each have an entry for every index in
                 // labelValueFields.
-                final l1.p_2 errorText_ = (l1.p_2) this.labelModifiers.get(i_23);
+                final androidx.compose.ui.focus.FocusRequester errorText_ = (androidx.compose.ui.focus.FocusRequester) this.labelModifiers.get(i_23);
                 Object currentPhoto8 = $composer2.L();
                 if (currentPhoto8 == $changed$iv) {
                     currentPhoto8 = new DefaultValueProvider(14);
                     $composer2.f0(currentPhoto8);
                 }
-                e8.a_2 defaultValue_ = (e8.a_2) currentPhoto8;
+                kotlin.jvm.functions.Function0 defaultValue_ = (kotlin.jvm.functions.Function0) currentPhoto8;
                 boolean composer8 = $composer2.d(i_23);
                 Object it8 = $composer2.L();
-                e1.u_2 valueModifiers = this.valueModifiers;
+                androidx.compose.runtime.snapshots.SnapshotStateList valueModifiers = this.valueModifiers;
                 if (composer8 || it8 == $changed$iv) {
                     // The label's action gets the row index and valueModifiers, which holds the
                     // modifier of the value field in the same row.
                     it8 = new FocusMoveAction(i_23, 2, valueModifiers);
                     $composer2.f0(it8);
                 }
-                z.g1_2 measurePolicy$iv$iv2 = z.g1_2.a;
+                androidx.compose.foundation.layout.RowScopeInstance measurePolicy$iv$iv2 = androidx.compose.foundation.layout.RowScopeInstance.a;
                 // The label takes weight 0.38 and the value takes 0.62, which sums to 1.0. In a
                 // 400 dp row, for example, that is 152 dp for the label and 248 dp for the value.
-                g1.o_2 modifier$iv3 = measurePolicy$iv$iv2.a(modifier$iv2, 0.38f, true);
-                FormComponents.FormTextField(label, transform_, labelHint, i0_2Var5, i0_2Var5, errorText_, defaultValue_, true, 2, 6, (e8.a_2) it8, modifier$iv3, 0.0f, 0, null, null, true, $composer2, 920125440, 1572864, 61440);
+                androidx.compose.ui.Modifier modifier$iv3 = measurePolicy$iv$iv2.a(modifier$iv2, 0.38f, true);
+                FormComponents.FormTextField(label, transform_, labelHint, i0_2Var5, i0_2Var5, errorText_, defaultValue_, true, 2, 6, (kotlin.jvm.functions.Function0) it8, modifier$iv3, 0.0f, 0, null, null, true, $composer2, 920125440, 1572864, 61440);
                 boolean composer9 = $composer2.d(i_23);
                 Object it9 = $composer2.L();
                 if (composer9 || it9 == $changed$iv) {
                     it9 = new StateUpdater(customFields, i_23, 3);
                     $composer2.f0(it9);
                 }
-                e8.c_2 transform_2 = (e8.c_2) it9;
-                final l1.p_2 errorText_2 = (l1.p_2) valueModifiers.get(i_23);
+                kotlin.jvm.functions.Function1 transform_2 = (kotlin.jvm.functions.Function1) it9;
+                final androidx.compose.ui.focus.FocusRequester errorText_2 = (androidx.compose.ui.focus.FocusRequester) valueModifiers.get(i_23);
                 Object currentPhoto9 = $composer2.L();
                 if (currentPhoto9 == $changed$iv) {
                     currentPhoto9 = new DefaultValueProvider(14);
                     $composer2.f0(currentPhoto9);
                 }
-                e8.a_2 defaultValue_2 = (e8.a_2) currentPhoto9;
+                kotlin.jvm.functions.Function0 defaultValue_2 = (kotlin.jvm.functions.Function0) currentPhoto9;
                 boolean composer10 = $composer2.d(i_23);
                 Object it10 = $composer2.L();
                 if (composer10 || it10 == $changed$iv) {
@@ -399,8 +399,8 @@ public final class ContactFormScreen implements e8.f_2 {
                     it10 = new QuotaViewModel(i_23, 0, customFields, this.labelModifiers, this.noteModifier);
                     $composer2.f0(it10);
                 }
-                g1.o_2 valueModifier = measurePolicy$iv$iv2.a(modifier$iv2, 0.62f, true);
-                FormComponents.FormTextField((u2.a0_2) pair.h, transform_2, "Value", i0_2Var5, i0_2Var5, errorText_2, defaultValue_2, true, 3, 6, (e8.a_2) it10, valueModifier, 0.0f, 0, null, null, true, $composer2, 920125824, 1572864, 61440);
+                androidx.compose.ui.Modifier valueModifier = measurePolicy$iv$iv2.a(modifier$iv2, 0.62f, true);
+                FormComponents.FormTextField((androidx.compose.ui.text.input.TextFieldValue) pair.h, transform_2, "Value", i0_2Var5, i0_2Var5, errorText_2, defaultValue_2, true, 3, 6, (kotlin.jvm.functions.Function0) it10, valueModifier, 0.0f, 0, null, null, true, $composer2, 920125824, 1572864, 61440);
                 // The first call closes the row node and the second closes the keyed group. Both
                 // are needed each iteration.
                 $composer2.p(true);
@@ -408,20 +408,20 @@ public final class ContactFormScreen implements e8.f_2 {
                 customFieldIndex_2 = index3;
             }
             $composer2.p(false);
-            u2.a0_2 value6 = (u2.a0_2) this.noteState.getValue();
+            androidx.compose.ui.text.input.TextFieldValue value6 = (androidx.compose.ui.text.input.TextFieldValue) this.noteState.getValue();
             Object obj5 = $composer2.L();
             if (obj5 == $changed$iv) {
                 obj5 = new FormFieldUpdater(this.noteState, 16);
                 $composer2.f0(obj5);
             }
-            e8.c_2 noteTransform = (e8.c_2) obj5;
+            kotlin.jvm.functions.Function1 noteTransform = (kotlin.jvm.functions.Function1) obj5;
             Object currentPhoto10 = $composer2.L();
             if (currentPhoto10 == $changed$iv) {
                 currentPhoto10 = new DefaultValueProvider(14);
                 $composer2.f0(currentPhoto10);
             }
             // The note is the last field and gets null where the other fields get a focus action.
-            FormComponents.FormTextField(value6, noteTransform, "", i0_2Var2, i0_2Var2, this.noteModifier, (e8.a_2) currentPhoto10, false, 3, 1, null, null, 72, 0, null, "Note", true, $composer2, 920322480, 1769862, 26624);
+            FormComponents.FormTextField(value6, noteTransform, "", i0_2Var2, i0_2Var2, this.noteModifier, (kotlin.jvm.functions.Function0) currentPhoto10, false, 3, 1, null, null, 72, 0, null, "Note", true, $composer2, 920322480, 1769862, 26624);
             // The two branches open groups with different keys, so showing or hiding the delete
             // link keeps its slots apart from the rest.
             if (this.onDelete == null) {
@@ -429,7 +429,7 @@ public final class ContactFormScreen implements e8.f_2 {
                 $composer2.p(false);
             } else {
                 $composer2.V(739107119);
-                z.b_2.b(androidx.compose.foundation.layout.d_2.f(modifier$iv2, ThemeDimens.spacingLarge), $composer2);
+                z.b_2.b(androidx.compose.foundation.layout.SizeKt.f(modifier$iv2, ThemeDimens.spacingLarge), $composer2);
                 long red = ((ThemeColors) $composer2.k(ThemeKt.LocalColors)).danger;
                 float dp = ThemeDimens.screenPadding;
                 float inset = ThemeDimens.spacingMedium;
@@ -437,7 +437,7 @@ public final class ContactFormScreen implements e8.f_2 {
                 // spacingMedium back. The words therefore line up at screenPadding while the click
                 // area reaches further out. With 16 and 8, for example: 8 of offset plus 8 of
                 // inner padding gives 16.
-                g1.o_2 entryAnimation = q9.g_2.l(androidx.compose.foundation.layout.a_2.o(modifier$iv2, dp - inset, 0.0f, 0.0f, 0.0f, 14), FormComponents.clipShape);
+                androidx.compose.ui.Modifier entryAnimation = q9.g_2.l(androidx.compose.foundation.layout.PaddingKt.o(modifier$iv2, dp - inset, 0.0f, 0.0f, 0.0f, 14), FormComponents.clipShape);
                 // Clicking is disabled while either flag is set.
                 boolean clickEnabled = !this.isSaved && !this.isDefault;
                 Object onDeleteClick = $composer2.L();
@@ -447,10 +447,10 @@ public final class ContactFormScreen implements e8.f_2 {
                     onDeleteClick = new FlagSetAction(this.deleteState, 21);
                     $composer2.f0(onDeleteClick);
                 }
-                q0.r5_2.b("Delete contact", androidx.compose.foundation.layout.a_2.l(androidx.compose.foundation.a_2.e(entryAnimation, clickEnabled, null, null, (e8.a_2) onDeleteClick, 6), inset, ThemeDimens.spacingSmall), red, 0L, null, 0L, null, 0L, 0, false, 0, 0, i0_2Var2, $composer2, 6, 0, 65528);
+                androidx.compose.material3.TextKt.b("Delete contact", androidx.compose.foundation.layout.PaddingKt.l(androidx.compose.foundation.a_2.e(entryAnimation, clickEnabled, null, null, (kotlin.jvm.functions.Function0) onDeleteClick, 6), inset, ThemeDimens.spacingSmall), red, 0L, null, 0L, null, 0L, 0, false, 0, 0, i0_2Var2, $composer2, 6, 0, 65528);
                 $composer2.p(false);
             }
         }
-        return q7.c0_2.a;
+        return kotlin.Unit.a;
     }
 }

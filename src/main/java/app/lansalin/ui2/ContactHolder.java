@@ -19,7 +19,7 @@ public final class ContactHolder implements ContactListEntry {
             return false;
         }
         ContactHolder holder = (ContactHolder) other;
-        if (!f8.q_2.a(this.contact, holder.contact)) {
+        if (!kotlin.jvm.internal.Intrinsics.a(this.contact, holder.contact)) {
             return false;
         }
         return true;

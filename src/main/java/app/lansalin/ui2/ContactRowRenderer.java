@@ -7,7 +7,7 @@ import java.util.Set;
  * Renders one contact row. Both stages build the same row; they differ only in the last argument
  * given to RowClickHandler and LongClickHandler (2 for stage 0, 1 for others).
  */
-public final class ContactRowRenderer implements e8.e_2 {
+public final class ContactRowRenderer implements kotlin.jvm.functions.Function2 {
 
     public final int stage;
 
@@ -15,11 +15,11 @@ public final class ContactRowRenderer implements e8.e_2 {
 
     public final boolean isSelected;
 
-    public final e8.c_2 onClick;
+    public final kotlin.jvm.functions.Function1 onClick;
 
     public final Set selectedIds;
 
-    public final e8.c_2 onLongClick;
+    public final kotlin.jvm.functions.Function1 onLongClick;
 
     public final String selectedId;
 
@@ -27,11 +27,11 @@ public final class ContactRowRenderer implements e8.e_2 {
 
     public final List actions;
 
-    public final u0.t0_2 state;
+    public final androidx.compose.runtime.MutableState state;
 
-    public final u0.t0_2 pendingState;
+    public final androidx.compose.runtime.MutableState pendingState;
 
-    public ContactRowRenderer(LansalinMessage contact, boolean isSelected, e8.c_2 onClick, Set selectedIds, e8.c_2 onLongClick, String selectedId, float rowHeight, List actions, u0.t0_2 state, u0.t0_2 pendingState, int stage) {
+    public ContactRowRenderer(LansalinMessage contact, boolean isSelected, kotlin.jvm.functions.Function1 onClick, Set selectedIds, kotlin.jvm.functions.Function1 onLongClick, String selectedId, float rowHeight, List actions, androidx.compose.runtime.MutableState state, androidx.compose.runtime.MutableState pendingState, int stage) {
         this.stage = stage;
         this.contact = contact;
         this.isSelected = isSelected;
@@ -52,31 +52,31 @@ public final class ContactRowRenderer implements e8.e_2 {
     @Override
     public final Object g(Object p0, Object p1) {
         int stage = this.stage;
-        q7.c0_2 unit = q7.c0_2.a;
+        kotlin.Unit unit = kotlin.Unit.a;
         boolean selectedAlone = false;
-        u0.o0_2 emptyMarker = u0.l_2.a;
+        u0.o0_2 emptyMarker = androidx.compose.runtime.Composer.Companion.a;
         String selectedId = this.selectedId;
         switch (stage) {
             case 0: {
                 LansalinMessage contact = this.contact;
                 String contactId = contact.id;
-                u0.m_2 composer = (u0.m_2) p0;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p0;
                 // Skip the row when nothing changed and recomposition may be skipped.
                 if ((((Integer) p1).intValue() & 3) == 2) {
-                    u0.p_2 impl = (u0.p_2) composer;
+                    androidx.compose.runtime.ComposerImpl impl = (androidx.compose.runtime.ComposerImpl) composer;
                     if (impl.C()) {
                         impl.P();
                         return unit;
                     }
                 }
-                u0.p_2 impl = (u0.p_2) composer;
+                androidx.compose.runtime.ComposerImpl impl = (androidx.compose.runtime.ComposerImpl) composer;
                 boolean isSelected = this.isSelected;
                 boolean changedSelected = impl.g(isSelected);
-                e8.c_2 onClick = this.onClick;
+                kotlin.jvm.functions.Function1 onClick = this.onClick;
                 boolean changedOnClick = changedSelected | impl.f(onClick);
                 Set selectedIds = this.selectedIds;
                 boolean changedSelectedIds = changedOnClick | impl.h(selectedIds);
-                e8.c_2 onLongClick = this.onLongClick;
+                kotlin.jvm.functions.Function1 onLongClick = this.onLongClick;
                 boolean changedOnLongClick = changedSelectedIds | impl.f(onLongClick) | impl.h(contact);
                 Object remembered = impl.L();
                 // The click handler is rebuilt only when isSelected, onClick, selectedIds,
@@ -88,12 +88,12 @@ public final class ContactRowRenderer implements e8.e_2 {
                 }
                 // The cast relies on this slot holding what the matching f0 call stored. Keep the
                 // two remembered blocks in this order.
-                e8.a_2 action = (e8.a_2) remembered;
+                kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) remembered;
                 boolean isChecked = selectedIds.contains(contactId);
                 // True only when this row is the single current selection: its id equals
                 // selectedId and no ids are checked. If any other row is checked it is false, even
                 // for the selected row.
-                boolean isOnlySelection = f8.q_2.a(contactId, selectedId) && selectedIds.isEmpty();
+                boolean isOnlySelection = kotlin.jvm.internal.Intrinsics.a(contactId, selectedId) && selectedIds.isEmpty();
                 boolean changedSelectedIds2 = impl.f(onClick) | impl.h(selectedIds) | impl.h(contact);
                 Object obj = impl.L();
                 // The long-click handler depends only on onClick, selectedIds and contact. A
@@ -102,31 +102,31 @@ public final class ContactRowRenderer implements e8.e_2 {
                     obj = new LongClickHandler(onClick, selectedIds, contact, 2);
                     impl.f0(obj);
                 }
-                e8.a_2 longAction = (e8.a_2) obj;
-                n8.k_2 pattern = LansalinMessage.pattern;
+                kotlin.jvm.functions.Function0 longAction = (kotlin.jvm.functions.Function0) obj;
+                kotlin.text.Regex pattern = LansalinMessage.pattern;
                 ContactRowKt.ContactRow(contact, action, null, isChecked, isOnlySelection, this.rowHeight, longAction, this.actions, impl, 0);
                 return unit;
             }
             default: {
                 LansalinMessage contact = this.contact;
                 String contactId = contact.id;
-                u0.m_2 composer = (u0.m_2) p0;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p0;
                 // Same skip test as stage 0.
                 if ((((Integer) p1).intValue() & 3) == 2) {
-                    u0.p_2 impl = (u0.p_2) composer;
+                    androidx.compose.runtime.ComposerImpl impl = (androidx.compose.runtime.ComposerImpl) composer;
                     if (impl.C()) {
                         impl.P();
                         return unit;
                     }
                 }
-                u0.p_2 impl = (u0.p_2) composer;
+                androidx.compose.runtime.ComposerImpl impl = (androidx.compose.runtime.ComposerImpl) composer;
                 boolean isSelected = this.isSelected;
                 boolean changedSelected = impl.g(isSelected);
-                e8.c_2 onClick = this.onClick;
+                kotlin.jvm.functions.Function1 onClick = this.onClick;
                 boolean changedOnClick = changedSelected | impl.f(onClick);
                 Set selectedIds = this.selectedIds;
                 boolean changedSelectedIds = changedOnClick | impl.h(selectedIds);
-                e8.c_2 onLongClick = this.onLongClick;
+                kotlin.jvm.functions.Function1 onLongClick = this.onLongClick;
                 boolean changedOnLongClick = changedSelectedIds | impl.f(onLongClick) | impl.h(contact);
                 Object remembered = impl.L();
                 if (changedOnLongClick || remembered == emptyMarker) {
@@ -134,11 +134,11 @@ public final class ContactRowRenderer implements e8.e_2 {
                     impl.f0(handler);
                     remembered = handler;
                 }
-                e8.a_2 action = (e8.a_2) remembered;
+                kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) remembered;
                 boolean isChecked = selectedIds.contains(contactId);
                 // Same rule as isOnlySelection in stage 0: the matching id counts only while
                 // selectedIds is empty.
-                if (f8.q_2.a(contactId, selectedId) && selectedIds.isEmpty()) {
+                if (kotlin.jvm.internal.Intrinsics.a(contactId, selectedId) && selectedIds.isEmpty()) {
                     selectedAlone = true;
                 }
                 boolean changedSelectedIds2 = impl.f(onClick) | impl.h(selectedIds) | impl.h(contact);
@@ -147,8 +147,8 @@ public final class ContactRowRenderer implements e8.e_2 {
                     obj = new LongClickHandler(onClick, selectedIds, contact, 1);
                     impl.f0(obj);
                 }
-                e8.a_2 longAction = (e8.a_2) obj;
-                n8.k_2 pattern = LansalinMessage.pattern;
+                kotlin.jvm.functions.Function0 longAction = (kotlin.jvm.functions.Function0) obj;
+                kotlin.text.Regex pattern = LansalinMessage.pattern;
                 ContactRowKt.ContactRow(contact, action, null, isChecked, selectedAlone, this.rowHeight, longAction, this.actions, impl, 0);
                 return unit;
             }

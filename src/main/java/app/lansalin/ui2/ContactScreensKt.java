@@ -21,79 +21,70 @@ import java.util.Map;
 import java.util.Set;
 import java.util.TreeMap;
 
-import animation.AnimateAsState;
-import animation.AnimationSpecs;
+import androidx.compose.animation.core.AnimateAsStateKt;
+import androidx.compose.animation.core.AnimationSpecKt;
 import blocks.LayerBlock;
 import blocks.SizeBlock;
-import builders.MapBuilder;
-import coloranimation.ColorAnimations;
-import collections.CollectionSizes;
-import collections.Comparisons;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.animation.SingleValueAnimationKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.comparisons.ComparisonsKt;
 import app.nav.util.IterablesKt;
-import collections.ListsKt;
-import composable.ComposableLambdaImpl;
-import composable.ComposableLambdas;
-import coroutines.ContextScope;
-import draw.ClipKt;
-import errors.UnexpectedBranchException;
-import font.FontWeights;
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
-import geometry.RectShape;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlinx.coroutines.internal.ContextScope;
+import androidx.compose.ui.draw.ClipKt;
+import kotlin.NoWhenBranchMatchedException;
+import androidx.compose.ui.text.font.FontWeight;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.graphics.Shape;
 import graphics.Color;
-import graphics.Shapes;
-import graphics.SolidColor;
-import hapticfeedback.HapticFeedback;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.ui.hapticfeedback.HapticFeedback;
 import helpers.CompositeKeyHelpers;
-import icons.BorderKt;
-import icons.SwapHoriz;
-import input.PointerInputKt;
-import intrinsics.Intrinsics;
+import androidx.compose.foundation.BorderKt;
+import androidx.compose.material.icons.filled.SwapHorizKt;
+import androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt;
+import kotlin.jvm.internal.Intrinsics;
 import lambdas.ComposableBlock;
 import lambdas.LaunchedBlock;
 import lambdas.RestartLambda;
 import lambdas.ScreenRestart;
-import layout.Arrangement;
-import layout.BoxKt;
-import layout.ColumnKt;
-import layout.ColumnMeasurePolicy;
-import layout.ColumnScopeInstance;
-import layout.HorizontalArrangement;
-import layout.RowKt;
-import layout.RowMeasurePolicy;
-import lazy.LazyListState;
-import lazy.LazyListStateKt;
-import material3.IconKt;
-import material3.TextKt;
-import mathutil.DpLerp;
-import measure.MeasurePolicy;
-import node.ComposeUiNodeSetters;
-import node.NodeConstructor;
-import node.NodeSetter;
-import paths.PathBuilder;
-import platform.CompositionLocalsKt;
-import platform.InspectionModeKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.foundation.lazy.LazyListStateKt;
+import androidx.compose.material3.IconKt;
+import androidx.compose.material3.TextKt;
+import androidx.compose.ui.unit.DpKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.graphics.vector.PathBuilder;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.platform.InspectionModeKt;
 import app.sync2.Composer;
 import app.sync2.ComposerImpl;
-import runtime.ComposerKt;
-import runtime.CompositionLocalMap;
-import runtime.MutableFloatState;
-import runtime.MutableIntState;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.MutableIntState;
 import app.sync2.MutableState;
-import runtime.RecomposeScopeImpl;
-import runtime.RuntimeKt;
-import runtime.ScopeCanceller;
-import runtime.State;
+import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller;
+import androidx.compose.runtime.State;
 import runtime.StateMarker;
-import semantics.SemanticsModifierKt;
-import shape.RoundedCornerShape;
-import shape.RoundedCornerShapeKt;
-import strings.StringsKt;
-import text.AnnotatedString;
-import text.AnnotatedStringBuilder;
-import text.SpanStyle;
-import text.TextStyle;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import kotlin.text.StringsKt;
+import androidx.compose.ui.text.SpanStyle;
+import androidx.compose.ui.text.TextStyle;
 import theme.AppColors;
 import app.theme.Dimens;
 import theme.Radii;
@@ -101,17 +92,14 @@ import theme.Spacing;
 import app.theme.TextStyles;
 import app.theme.ThemeKt;
 import theme.ThemeMode;
-import ui.Alignments;
-import ui.BiasAlignment;
-import ui.BiasAlignmentVertical;
-import ui.ComposedModifier;
-import ui.Modifier;
-import ui.ModifierCompanion;
-import unit.Density;
-import units.TextUnits;
-import vector.ImageVector;
-import vector.ImageVectorBuilder;
-import vector.VectorKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.BiasAlignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.TextUnitKt;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.VectorKt;
 
 /**
  * Composables for the contact list: the alphabet rail, contact rows, the screen itself and the
@@ -132,8 +120,8 @@ public abstract class ContactScreensKt {
      * reports the chosen letter through onLetterSelected.
      */
     public static final void AlphabetRail(Set activeLetters, Function1 onLetterSelected, Modifier modifier, Composer composer, int changed) {
-        BiasAlignment center = Alignments.Center;
-        BiasAlignment centerEnd = Alignments.CenterEnd;
+        BiasAlignment center = Alignment.Companion.Center;
+        BiasAlignment centerEnd = Alignment.Companion.CenterEnd;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(431285729);
         int dirty = changed | (composerImpl.changed(activeLetters) ? 4 : 2) | (composerImpl.changedInstance(onLetterSelected) ? 32 : 16)
@@ -154,7 +142,7 @@ public abstract class ContactScreensKt {
             // must run in the same order on every composition; reordering them or skipping one
             // outside a replace group hands every later block the wrong slot.
             Object remembered = composerImpl.rememberedValue();
-            StateMarker empty = ComposerKt.Empty;
+            StateMarker empty = androidx.compose.runtime.Composer.Companion.Empty;
             if (resetSelection != 0 || remembered == empty) {
                 composerImpl.updateRememberedValue(null);
                 remembered = null;
@@ -164,25 +152,25 @@ public abstract class ContactScreensKt {
             Integer initialIndex = (Integer) remembered;
             Object expandedValue = composerImpl.rememberedValue();
             if (expandedValue == empty) {
-                expandedValue = RuntimeKt.mutableStateOf(initialIndex != null, StateMarker.StructuralEquality);
+                expandedValue = SnapshotStateKt.mutableStateOf(initialIndex != null, StateMarker.StructuralEquality);
                 composerImpl.updateRememberedValue(expandedValue);
             }
             MutableState expanded = (MutableState) expandedValue;
             Object dragPositionValue = composerImpl.rememberedValue();
             if (dragPositionValue == empty) {
-                dragPositionValue = RuntimeKt.mutableFloatStateOf(initialIndex != null ? initialIndex.intValue() : 0.0F);
+                dragPositionValue = SnapshotStateKt.mutableFloatStateOf(initialIndex != null ? initialIndex.intValue() : 0.0F);
                 composerImpl.updateRememberedValue(dragPositionValue);
             }
             MutableFloatState dragPosition = (MutableFloatState) dragPositionValue;
             Object selectedIndexValue = composerImpl.rememberedValue();
             if (selectedIndexValue == empty) {
-                selectedIndexValue = RuntimeKt.mutableIntStateOf(initialIndex != null ? initialIndex.intValue() : -1);
+                selectedIndexValue = SnapshotStateKt.mutableIntStateOf(initialIndex != null ? initialIndex.intValue() : -1);
                 composerImpl.updateRememberedValue(selectedIndexValue);
             }
             MutableIntState selectedIndex = (MutableIntState) selectedIndexValue;
             Object railHeightValue = composerImpl.rememberedValue();
             if (railHeightValue == empty) {
-                railHeightValue = RuntimeKt.mutableIntStateOf(0);
+                railHeightValue = SnapshotStateKt.mutableIntStateOf(0);
                 composerImpl.updateRememberedValue(railHeightValue);
             }
             MutableIntState railHeight = (MutableIntState) railHeightValue;
@@ -194,7 +182,7 @@ public abstract class ContactScreensKt {
             }
             // Both expansion and the row selection color use a spring with damping ratio 0.85 and
             // stiffness 380, so they move with the same feel.
-            State expansion = AnimateAsState.animateFloatAsState(targetExpansion, AnimationSpecs.spring(0.85F, 380.0F, null, 4), "railExpansion", composerImpl, 3072, 20);
+            State expansion = AnimateAsStateKt.animateFloatAsState(targetExpansion, AnimationSpecKt.spring(0.85F, 380.0F, null, 4), "railExpansion", composerImpl, 3072, 20);
             boolean indexChanged = composerImpl.changed(initialIndex);
             int lettersBits = dirty & 0xe;
             boolean effectKeysChanged = indexChanged | lettersBits == 4 | composerImpl.changedInstance(letters);
@@ -212,7 +200,7 @@ public abstract class ContactScreensKt {
             }
             // LaunchedEffect restarts only when effectKey (initialIndex) changes. A new block
             // built for changed letters or a new callback is not relaunched by itself.
-            RuntimeKt.LaunchedEffect((Function2) effect, effectKey, composerImpl);
+            SnapshotStateKt.LaunchedEffect((Function2) effect, effectKey, composerImpl);
             RoundedCornerShape railShape = RoundedCornerShapeKt.RoundedCornerShape(Radii.medium);
             RoundedCornerShape bubbleShape = RoundedCornerShapeKt.RoundedCornerShape(Radii.large);
             FillElement fillMaxHeight = SizeKt.FillWholeMaxHeight;
@@ -229,28 +217,28 @@ public abstract class ContactScreensKt {
                 composerImpl.updateRememberedValue(semanticsBlock);
             }
             Modifier outerModifier = PaddingOffsetKt.paddingSymmetric(SemanticsModifierKt.semantics(sized, (Function1) semanticsBlock), 0.0F, Dimens.railVerticalPadding, 1);
-            BiasAlignment topStart = Alignments.TopStart;
+            BiasAlignment topStart = Alignment.Companion.TopStart;
             MeasurePolicy outerPolicy = BoxKt.boxMeasurePolicy(topStart, false);
             int outerHash = composerImpl.compoundKeyHash;
             CompositionLocalMap outerLocals = composerImpl.currentCompositionLocalMap();
-            Modifier outerMaterialized = ComposedModifier.materialize(outerModifier, composerImpl);
-            NodeConstructor constructor = ComposeUiNodeSetters.Constructor;
+            Modifier outerMaterialized = ComposedModifierKt.materialize(outerModifier, composerImpl);
+            Function0 constructor = ComposeUiNode.Companion.Constructor;
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
-            NodeSetter setMeasurePolicy = ComposeUiNodeSetters.SetMeasurePolicy;
-            RuntimeKt.set(setMeasurePolicy, outerPolicy, composerImpl);
-            NodeSetter setLocals = ComposeUiNodeSetters.SetResolvedCompositionLocals;
-            RuntimeKt.set(setLocals, outerLocals, composerImpl);
-            NodeSetter setHash = ComposeUiNodeSetters.SetCompositeKeyHash;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.SetMeasurePolicy;
+            SnapshotStateKt.set(setMeasurePolicy, outerPolicy, composerImpl);
+            Function2 setLocals = ComposeUiNode.Companion.SetResolvedCompositionLocals;
+            SnapshotStateKt.set(setLocals, outerLocals, composerImpl);
+            Function2 setHash = ComposeUiNode.Companion.SetCompositeKeyHash;
             if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), outerHash)) {
                 CompositeKeyHelpers.applyCompositeKeyHash(outerHash, composerImpl, outerHash, setHash);
             }
-            NodeSetter setModifier = ComposeUiNodeSetters.SetModifier;
-            RuntimeKt.set(setModifier, outerMaterialized, composerImpl);
+            Function2 setModifier = ComposeUiNode.Companion.SetModifier;
+            SnapshotStateKt.set(setModifier, outerMaterialized, composerImpl);
             // 0.01 is the visibility threshold: below it, neither the background nor the bubble is
             // composed.
             float expansionValue = ((Number) expansion.getValue()).floatValue();
@@ -262,7 +250,7 @@ public abstract class ContactScreensKt {
                 float currentExpansion = ((Number) expansion.getValue()).floatValue();
                 // The rail background widens from PaddingDp to the full rail width as it expands.
                 // Example: expansion 0.5 gives 24 + (44 − 24) × 0.5 = 34 dp.
-                Modifier background = SizeKt.width(aligned, DpLerp.lerp(PaddingDp, railWidth, currentExpansion)).then(fillMaxHeight);
+                Modifier background = SizeKt.width(aligned, DpKt.lerp(PaddingDp, railWidth, currentExpansion)).then(fillMaxHeight);
                 boolean expansionChanged = composerImpl.changed(expansion);
                 Object layerBlock = composerImpl.rememberedValue();
                 if (expansionChanged || layerBlock == empty) {
@@ -306,23 +294,23 @@ public abstract class ContactScreensKt {
                 MeasurePolicy bubblePolicy = BoxKt.boxMeasurePolicy(center, false);
                 int bubbleHash = composerImpl.compoundKeyHash;
                 CompositionLocalMap bubbleLocals = composerImpl.currentCompositionLocalMap();
-                Modifier bubbleMaterialized = ComposedModifier.materialize(bubbleModifier, composerImpl);
+                Modifier bubbleMaterialized = ComposedModifierKt.materialize(bubbleModifier, composerImpl);
                 composerImpl.startReusableNode();
                 if (composerImpl.inserting) {
                     composerImpl.createNode(constructor);
                 } else {
                     composerImpl.useNode();
                 }
-                RuntimeKt.set(setMeasurePolicy, bubblePolicy, composerImpl);
-                RuntimeKt.set(setLocals, bubbleLocals, composerImpl);
+                SnapshotStateKt.set(setMeasurePolicy, bubblePolicy, composerImpl);
+                SnapshotStateKt.set(setLocals, bubbleLocals, composerImpl);
                 if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), bubbleHash)) {
                     CompositeKeyHelpers.applyCompositeKeyHash(bubbleHash, composerImpl, bubbleHash, setHash);
                 }
-                RuntimeKt.set(setModifier, bubbleMaterialized, composerImpl);
+                SnapshotStateKt.set(setModifier, bubbleMaterialized, composerImpl);
                 // The only guard above is selectedIndex >= 0, so selectedIndex must also stay
                 // below letters.size.
                 String bubbleLetter = String.valueOf(((Character) letters.get(activeIndex.getIntValue())).charValue());
-                TextStyle bubbleStyle = TextStyle.copy(TextStyles.headline, 0L, TextUnits.sp(40), null, null, 0L, 0L, null, 16777213);
+                TextStyle bubbleStyle = TextStyle.copy(TextStyles.headline, 0L, TextUnitKt.sp(40), null, null, 0L, 0L, null, 16777213);
                 TextKt.Text(bubbleLetter, null, colors.accentText, 0L, null, 0L, null, 0L, 0, false, 0, 0, bubbleStyle, composerImpl, 0, 0, 65530);
                 composerImpl.end(true);
                 composerImpl.end(false);
@@ -356,23 +344,23 @@ public abstract class ContactScreensKt {
             // pointerInput restarts its gesture handler only when activeLetters changes. A
             // RailGestures rebuilt for a new callback or haptics instance does not take effect
             // until then.
-            Modifier railInput = PointerInputKt.pointerInput(measured, activeLetters, (Function2) gestures);
-            ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.SpaceEvenly, Alignments.CenterHorizontally, composerImpl, 54);
+            Modifier railInput = SuspendingPointerInputFilterKt.pointerInput(measured, activeLetters, (Function2) gestures);
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.SpaceEvenly, Alignment.Companion.CenterHorizontally, composerImpl, 54);
             int columnHash = composerImpl.compoundKeyHash;
             CompositionLocalMap columnLocals = composerImpl.currentCompositionLocalMap();
-            Modifier columnMaterialized = ComposedModifier.materialize(railInput, composerImpl);
+            Modifier columnMaterialized = ComposedModifierKt.materialize(railInput, composerImpl);
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
-            RuntimeKt.set(setMeasurePolicy, columnPolicy, composerImpl);
-            RuntimeKt.set(setLocals, columnLocals, composerImpl);
+            SnapshotStateKt.set(setMeasurePolicy, columnPolicy, composerImpl);
+            SnapshotStateKt.set(setLocals, columnLocals, composerImpl);
             if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), columnHash)) {
                 CompositeKeyHelpers.applyCompositeKeyHash(columnHash, composerImpl, columnHash, setHash);
             }
-            RuntimeKt.set(setModifier, columnMaterialized, composerImpl);
+            SnapshotStateKt.set(setModifier, columnMaterialized, composerImpl);
             composerImpl.startReplaceGroup(-981745194);
             Iterator iterator = railLetters.iterator();
             int index = 0;
@@ -389,30 +377,30 @@ public abstract class ContactScreensKt {
                 // collapsed, expansion is 0 and every letter stays at scale 1.
                 float falloff = (float) Math.exp(-(distance * distance) / 4.5F);
                 float scale = ((Number) expansion.getValue()).floatValue() * 1.15F * falloff + 1.0F;
-                ModifierCompanion companion = ModifierCompanion.INSTANCE;
+                Modifier.Companion companion = Modifier.Companion.INSTANCE;
                 // Equal weights give every letter the same share of the rail height, which the
                 // bubble offset relies on in its railHeight / letters.size step.
                 Modifier cellModifier = ColumnScopeInstance.weight(SizeKt.width(companion, railWidth));
                 MeasurePolicy cellPolicy = BoxKt.boxMeasurePolicy(center, false);
                 int cellHash = composerImpl.compoundKeyHash;
                 CompositionLocalMap cellLocals = composerImpl.currentCompositionLocalMap();
-                Modifier cellMaterialized = ComposedModifier.materialize(cellModifier, composerImpl);
-                NodeConstructor cellConstructor = ComposeUiNodeSetters.Constructor;
+                Modifier cellMaterialized = ComposedModifierKt.materialize(cellModifier, composerImpl);
+                Function0 cellConstructor = ComposeUiNode.Companion.Constructor;
                 composerImpl.startReusableNode();
                 if (composerImpl.inserting) {
                     composerImpl.createNode(cellConstructor);
                 } else {
                     composerImpl.useNode();
                 }
-                RuntimeKt.set(ComposeUiNodeSetters.SetMeasurePolicy, cellPolicy, composerImpl);
-                RuntimeKt.set(ComposeUiNodeSetters.SetResolvedCompositionLocals, cellLocals, composerImpl);
-                NodeSetter cellSetHash = ComposeUiNodeSetters.SetCompositeKeyHash;
+                SnapshotStateKt.set(ComposeUiNode.Companion.SetMeasurePolicy, cellPolicy, composerImpl);
+                SnapshotStateKt.set(ComposeUiNode.Companion.SetResolvedCompositionLocals, cellLocals, composerImpl);
+                Function2 cellSetHash = ComposeUiNode.Companion.SetCompositeKeyHash;
                 if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), cellHash)) {
                     CompositeKeyHelpers.applyCompositeKeyHash(cellHash, composerImpl, cellHash, cellSetHash);
                 }
-                RuntimeKt.set(ComposeUiNodeSetters.SetModifier, cellMaterialized, composerImpl);
+                SnapshotStateKt.set(ComposeUiNode.Companion.SetModifier, cellMaterialized, composerImpl);
                 String letterText = String.valueOf(letterChar);
-                TextStyle letterStyle = TextStyle.copy(TextStyles.caption, 0L, TextUnits.sp(10), FontWeights.Bold, null, 0L, 0L, null, 16777209);
+                TextStyle letterStyle = TextStyle.copy(TextStyles.caption, 0L, TextUnitKt.sp(10), FontWeight.Companion.Bold, null, 0L, 0L, null, 16777209);
                 long letterColor;
                 if (active) {
                     long baseColor = colors.textSecondary;
@@ -467,36 +455,36 @@ public abstract class ContactScreensKt {
             ThemeMode themeMode = (ThemeMode) composerImpl.consume(ThemeKt.LocalThemeMode);
             // The row background animates to the selection color when selected and back to
             // transparent otherwise.
-            State backgroundState = ColorAnimations.animateColorAsState(selected ? colors.selection : Color.Transparent, AnimationSpecs.spring(0.85F, 380.0F, null, 4), "contactSelection", composerImpl, 384,
+            State backgroundState = SingleValueAnimationKt.animateColorAsState(selected ? colors.selection : Color.Transparent, AnimationSpecKt.spring(0.85F, 380.0F, null, 4), "contactSelection", composerImpl, 384,
                     8);
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier.Companion companion = Modifier.Companion.INSTANCE;
             Modifier row = SizeKt.height(SizeKt.fillMaxWidth(companion, 1.0F),
                     Dimens.contactRowHeight);
             long backgroundColor = ((Color) backgroundState.getValue()).value;
-            RectShape rectangle = Shapes.RectangleShape;
+            Shape rectangle = RectangleShapeKt.RectangleShape;
             Modifier rowModifier = BackgroundClickableKt.clickable(BackgroundClickableKt.background(row, backgroundColor, rectangle), false, null,
                     null, onClick, 7);
-            MeasurePolicy boxPolicy = BoxKt.boxMeasurePolicy(Alignments.TopStart, false);
+            MeasurePolicy boxPolicy = BoxKt.boxMeasurePolicy(Alignment.Companion.TopStart, false);
             int boxHash = composerImpl.compoundKeyHash;
             CompositionLocalMap boxLocals = composerImpl.currentCompositionLocalMap();
-            Modifier boxMaterialized = ComposedModifier.materialize(rowModifier, composerImpl);
-            NodeConstructor constructor = ComposeUiNodeSetters.Constructor;
+            Modifier boxMaterialized = ComposedModifierKt.materialize(rowModifier, composerImpl);
+            Function0 constructor = ComposeUiNode.Companion.Constructor;
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
-            NodeSetter setMeasurePolicy = ComposeUiNodeSetters.SetMeasurePolicy;
-            RuntimeKt.set(setMeasurePolicy, boxPolicy, composerImpl);
-            NodeSetter setLocals = ComposeUiNodeSetters.SetResolvedCompositionLocals;
-            RuntimeKt.set(setLocals, boxLocals, composerImpl);
-            NodeSetter setHash = ComposeUiNodeSetters.SetCompositeKeyHash;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.SetMeasurePolicy;
+            SnapshotStateKt.set(setMeasurePolicy, boxPolicy, composerImpl);
+            Function2 setLocals = ComposeUiNode.Companion.SetResolvedCompositionLocals;
+            SnapshotStateKt.set(setLocals, boxLocals, composerImpl);
+            Function2 setHash = ComposeUiNode.Companion.SetCompositeKeyHash;
             if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), boxHash)) {
                 CompositeKeyHelpers.applyCompositeKeyHash(boxHash, composerImpl, boxHash, setHash);
             }
-            NodeSetter setModifier = ComposeUiNodeSetters.SetModifier;
-            RuntimeKt.set(setModifier, boxMaterialized, composerImpl);
+            Function2 setModifier = ComposeUiNode.Companion.SetModifier;
+            SnapshotStateKt.set(setModifier, boxMaterialized, composerImpl);
             float accentWidth = Dimens.accentBarWidth;
             Modifier accentModifier = SizeKt.width(companion, accentWidth).then(SizeKt.FillWholeMaxHeight);
             String colorKey = contact.colorKey();
@@ -510,29 +498,29 @@ public abstract class ContactScreensKt {
             // The start padding adds accentWidth so the text clears the accent bar. The end
             // padding adds PaddingDp, the same width as the collapsed rail background.
             Modifier textModifier = PaddingOffsetKt.padding(fillMaxWidth, horizontal + accentWidth, vertical, endPadding, vertical);
-            ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.Center, Alignments.Start, composerImpl, 6);
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.Center, Alignment.Companion.Start, composerImpl, 6);
             int columnHash = composerImpl.compoundKeyHash;
             CompositionLocalMap columnLocals = composerImpl.currentCompositionLocalMap();
-            Modifier columnMaterialized = ComposedModifier.materialize(textModifier, composerImpl);
+            Modifier columnMaterialized = ComposedModifierKt.materialize(textModifier, composerImpl);
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
-            RuntimeKt.set(setMeasurePolicy, columnPolicy, composerImpl);
-            RuntimeKt.set(setLocals, columnLocals, composerImpl);
+            SnapshotStateKt.set(setMeasurePolicy, columnPolicy, composerImpl);
+            SnapshotStateKt.set(setLocals, columnLocals, composerImpl);
             if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), columnHash)) {
                 CompositeKeyHelpers.applyCompositeKeyHash(columnHash, composerImpl, columnHash, setHash);
             }
-            RuntimeKt.set(setModifier, columnMaterialized, composerImpl);
+            SnapshotStateKt.set(setModifier, columnMaterialized, composerImpl);
             // The name part that matches the sort order is shown in bold.
-            AnnotatedStringBuilder builder = new AnnotatedStringBuilder();
+            AnnotatedString.Builder builder = new AnnotatedString.Builder();
             // If either name part is empty, the whole primaryName() is bold. Otherwise ordinal 1
             // bolds the first name, and ordinal 0 bolds primaryName() after a plain first name.
             // Ordinal 1 is also the order that ContactsScreen groups by first name.
             if (firstName.length() == 0 || lastName.length() <= 0) {
-                int styleIndex = builder.pushStyle(new SpanStyle(0L, 0L, FontWeights.Bold, null, null, null, null, 0L, null, null, null, 0L, null,
+                int styleIndex = builder.pushStyle(new SpanStyle(0L, 0L, FontWeight.Companion.Bold, null, null, null, null, 0L, null, null, null, 0L, null,
                         null, 65531));
                 // The finally keeps pushStyle and pop balanced even if append throws, so the bold
                 // span never runs into later text.
@@ -547,9 +535,9 @@ public abstract class ContactScreensKt {
                     if (ordinal != 1) {
                         // Only ordinals 0 and 1 are handled here and in ContactsScreen. A new
                         // SortOrder constant throws until both places handle it.
-                        throw new UnexpectedBranchException(0);
+                        throw new NoWhenBranchMatchedException(0);
                     }
-                    int styleIndex = builder.pushStyle(new SpanStyle(0L, 0L, FontWeights.Bold, null, null, null, null, 0L, null, null, null, 0L, null,
+                    int styleIndex = builder.pushStyle(new SpanStyle(0L, 0L, FontWeight.Companion.Bold, null, null, null, null, 0L, null, null, null, 0L, null,
                             null, 65531));
                     try {
                         builder.append(firstName);
@@ -559,7 +547,7 @@ public abstract class ContactScreensKt {
                     builder.append(" ".concat(lastName));
                 } else {
                     builder.append(firstName + " ");
-                    int styleIndex = builder.pushStyle(new SpanStyle(0L, 0L, FontWeights.Bold, null, null, null, null, 0L, null, null, null, 0L, null,
+                    int styleIndex = builder.pushStyle(new SpanStyle(0L, 0L, FontWeight.Companion.Bold, null, null, null, null, 0L, null, null, null, 0L, null,
                             null, 65531));
                     try {
                         builder.append(contact.primaryName());
@@ -569,7 +557,7 @@ public abstract class ContactScreensKt {
                 }
             }
             AnnotatedString name = builder.toAnnotatedString();
-            TextStyle nameStyle = TextStyle.copy(TextStyles.title, 0L, 0L, FontWeights.SemiBold, null, 0L, 0L, null, 16777211);
+            TextStyle nameStyle = TextStyle.copy(TextStyles.title, 0L, 0L, FontWeight.Companion.SemiBold, null, 0L, 0L, null, 16777211);
             TextKt.AnnotatedText(name, null, colors.textPrimary, 0L, 0L, null, 0L, 2, false, 1, 0, null, null, nameStyle, composerImpl, 0, 3120, 120826);
             String subtitle = contact.organization;
             // The subtitle falls back from organization to title to the first address, and ends as
@@ -615,7 +603,7 @@ public abstract class ContactScreensKt {
             Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             boolean inspectionMode = (Boolean) composerImpl.consume(InspectionModeKt.LocalInspectionMode);
             Object sortOrderValue = composerImpl.rememberedValue();
-            StateMarker empty = ComposerKt.Empty;
+            StateMarker empty = androidx.compose.runtime.Composer.Companion.Empty;
             if (sortOrderValue == empty) {
                 SortOrder initialOrder = SortOrder.LAST_FIRST;
                 // Restores the sort order saved in the preferences, except in previews.
@@ -639,7 +627,7 @@ public abstract class ContactScreensKt {
                         initialOrder = savedOrder;
                     }
                 }
-                sortOrderValue = RuntimeKt.mutableStateOf(initialOrder, StateMarker.StructuralEquality);
+                sortOrderValue = SnapshotStateKt.mutableStateOf(initialOrder, StateMarker.StructuralEquality);
                 composerImpl.updateRememberedValue(sortOrderValue);
             }
             MutableState sortOrderState = (MutableState) sortOrderValue;
@@ -653,10 +641,10 @@ public abstract class ContactScreensKt {
                 int ordinal = ((SortOrder) sortOrderState.getValue()).ordinal();
                 if (ordinal != 0) {
                     if (ordinal != 1) {
-                        throw new UnexpectedBranchException(0);
+                        throw new NoWhenBranchMatchedException(0);
                     }
                     // Groups the sorted contacts by the upper-cased initial of their first name.
-                    Iterable sorted = IterablesKt.sortedWith(appState.contacts, Comparisons.compareBy(new ContactsLambda(5), new ContactsLambda(7)));
+                    Iterable sorted = IterablesKt.sortedWith(appState.contacts, ComparisonsKt.compareBy(new ContactsLambda(5), new ContactsLambda(7)));
                     LinkedHashMap grouped = new LinkedHashMap<>();
                     for (Object item : sorted) {
                         Contact contact = (Contact) item;
@@ -699,7 +687,7 @@ public abstract class ContactScreensKt {
             LazyListState listState = LazyListStateKt.rememberLazyListState(0, composerImpl, 3);
             Object scrollTargetValue = composerImpl.rememberedValue();
             if (scrollTargetValue == empty) {
-                scrollTargetValue = RuntimeKt.mutableIntStateOf(0);
+                scrollTargetValue = SnapshotStateKt.mutableIntStateOf(0);
                 composerImpl.updateRememberedValue(scrollTargetValue);
             }
             MutableIntState scrollTarget = (MutableIntState) scrollTargetValue;
@@ -712,14 +700,14 @@ public abstract class ContactScreensKt {
             }
             // The scroll effect is keyed on the scrollTarget value. Writing the same index again
             // does not scroll a second time. The block is rebuilt only when listState changes.
-            RuntimeKt.LaunchedEffect((Function2) scrollEffect, scrollKey, composerImpl);
+            SnapshotStateKt.LaunchedEffect((Function2) scrollEffect, scrollKey, composerImpl);
             Object scopeValue = composerImpl.rememberedValue();
-            ContextScope coroutineScope = ((ScopeCanceller) (scopeValue == empty ? ScopeRemember.rememberScope(RuntimeKt.createCompositionCoroutineScope(composerImpl), composerImpl) : scopeValue)).coroutineScope;
+            ContextScope coroutineScope = ((CompositionScopedCoroutineScopeCanceller) (scopeValue == empty ? ScopeRemember.rememberScope(SnapshotStateKt.createCompositionCoroutineScope(composerImpl), composerImpl) : scopeValue)).coroutineScope;
             boolean positionsChanged = composerImpl.changed(sections);
             Object positionsValue = composerImpl.rememberedValue();
             if (positionsChanged || positionsValue == empty) {
                 // List position of each section header; every section takes its contacts plus one header row.
-                MapBuilder builder = new MapBuilder();
+                AnnotatedString.Builder builder = new AnnotatedString.Builder();
                 Iterator iterator = sections.iterator();
                 int position = 0;
                 while (iterator.hasNext()) {
@@ -738,7 +726,7 @@ public abstract class ContactScreensKt {
             boolean lettersChanged = composerImpl.changed(sections);
             Object lettersValue = composerImpl.rememberedValue();
             if (lettersChanged || lettersValue == empty) {
-                int capacity = CollectionSizes.collectionSizeOrDefault(sections, 10);
+                int capacity = CollectionsKt.collectionSizeOrDefault(sections, 10);
                 ArrayList letters = new ArrayList<>(capacity);
                 Iterator iterator = sections.iterator();
                 while (iterator.hasNext()) {
@@ -752,11 +740,11 @@ public abstract class ContactScreensKt {
             Set activeLetters = (Set) lettersValue;
             // The toggle slot receives sortOrderState and scrollTarget, so changing the order can
             // also move the list.
-            ComposableLambdaImpl sortToggle = ComposableLambdas.rememberComposableLambda(-1116256125, new SortToggleSlot(inspectionMode, context, sortOrderState, scrollTarget, 0), composerImpl);
-            ComposableLambdaImpl header = ComposableLambdas.rememberComposableLambda(-1842904199, new ComposableBlock(3, appState), composerImpl);
-            ComposableLambdaImpl content = ComposableLambdas.rememberComposableLambda(-1314815441, new ContactsContent(sections, appState, onAction, activeLetters, letterPositions, coroutineScope, listState,
+            ComposableLambdaImpl sortToggle = ComposableLambdaKt.rememberComposableLambda(-1116256125, new SortToggleSlot(inspectionMode, context, sortOrderState, scrollTarget, 0), composerImpl);
+            ComposableLambdaImpl header = ComposableLambdaKt.rememberComposableLambda(-1842904199, new ComposableBlock(3, appState), composerImpl);
+            ComposableLambdaImpl content = ComposableLambdaKt.rememberComposableLambda(-1314815441, new ContactsContent(sections, appState, onAction, activeLetters, letterPositions, coroutineScope, listState,
                     onContactSelected, selectedKey, sortToggle, sortOrderState), composerImpl);
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier.Companion companion = Modifier.Companion.INSTANCE;
             AppScaffold.ScreenScaffold(destination, onSelectDestination, companion, false, null, null, onAction, null, onScaffoldEvent, null, null, header, content, composerImpl,
                     dirty & 0x3fe | 0x180000 | dirty << 6 & 0xe000000, 1720);
             restartModifier = companion;
@@ -781,38 +769,38 @@ public abstract class ContactScreensKt {
             AppColors colors = (AppColors) composerImpl.consume(ThemeKt.LocalColorScheme);
             RoundedCornerShape shape = RoundedCornerShapeKt.RoundedCornerShape(Radii.medium);
             float height = RailWidthDp;
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier.Companion companion = Modifier.Companion.INSTANCE;
             // The toggle is RailWidthDp tall. It uses a 14% tertiary fill and a 35% outline, and
             // is clickable with onToggle.
             Modifier toggleModifier = PaddingOffsetKt.paddingSymmetric(BackgroundClickableKt.clickable(BorderKt.border(BackgroundClickableKt.background(ClipKt.clip(SizeKt.height(companion,
                     height), shape), Color.copyWithAlpha(0.14F, colors.tertiary), shape), Dimens.borderWidth, Color.copyWithAlpha(0.35F, colors.outline), shape), false, null, null, onToggle,
                     7), Spacing.medium, 0.0F, 2);
-            BiasAlignmentVertical centerVertically = Alignments.CenterVertically;
-            HorizontalArrangement start = Arrangement.Start;
-            RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.spacedBy(Spacing.extraSmall), centerVertically, composerImpl, 48);
+            BiasAlignment.Vertical centerVertically = Alignment.Companion.CenterVertically;
+            Arrangement.Horizontal start = Arrangement.Start;
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.spacedBy(Spacing.extraSmall), centerVertically, composerImpl, 48);
             int rowHash = composerImpl.compoundKeyHash;
             CompositionLocalMap rowLocals = composerImpl.currentCompositionLocalMap();
-            Modifier rowMaterialized = ComposedModifier.materialize(toggleModifier, composerImpl);
-            NodeConstructor constructor = ComposeUiNodeSetters.Constructor;
+            Modifier rowMaterialized = ComposedModifierKt.materialize(toggleModifier, composerImpl);
+            Function0 constructor = ComposeUiNode.Companion.Constructor;
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
-            RuntimeKt.set(ComposeUiNodeSetters.SetMeasurePolicy, rowPolicy, composerImpl);
-            RuntimeKt.set(ComposeUiNodeSetters.SetResolvedCompositionLocals, rowLocals, composerImpl);
-            NodeSetter setHash = ComposeUiNodeSetters.SetCompositeKeyHash;
+            SnapshotStateKt.set(ComposeUiNode.Companion.SetMeasurePolicy, rowPolicy, composerImpl);
+            SnapshotStateKt.set(ComposeUiNode.Companion.SetResolvedCompositionLocals, rowLocals, composerImpl);
+            Function2 setHash = ComposeUiNode.Companion.SetCompositeKeyHash;
             if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), rowHash)) {
                 CompositeKeyHelpers.applyCompositeKeyHash(rowHash, composerImpl, rowHash, setHash);
             }
-            RuntimeKt.set(ComposeUiNodeSetters.SetModifier, rowMaterialized, composerImpl);
+            SnapshotStateKt.set(ComposeUiNode.Companion.SetModifier, rowMaterialized, composerImpl);
             // The icon vector is built once and cached.
-            ImageVector icon = SwapHoriz.cachedIcon;
+            ImageVector icon = SwapHorizKt.cachedIcon;
             // The icon is built on first use and stored in SwapHoriz.cachedIcon. Later toggles
             // reuse that same ImageVector.
             if (icon == null) {
-                ImageVectorBuilder builder = new ImageVectorBuilder("Outlined.SwapHoriz", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                ImageVector.Builder builder = new ImageVector.Builder("Outlined.SwapHoriz", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                 int fillType = VectorKt.DefaultFillType;
                 SolidColor fill = new SolidColor(Color.Black);
                 PathBuilder path = new PathBuilder(4);
@@ -834,9 +822,9 @@ public abstract class ContactScreensKt {
                 path.verticalLineToRelative(3.0F);
                 path.lineTo(21.0F, 9.0F);
                 path.close();
-                ImageVectorBuilder.addPath(builder, path.nodes, fill, null, 1.0F, 0, 2, 14336);
+                ImageVector.Builder.addPath(builder, path.nodes, fill, null, 1.0F, 0, 2, 14336);
                 icon = builder.build();
-                SwapHoriz.cachedIcon = icon;
+                SwapHorizKt.cachedIcon = icon;
             }
             long tint = colors.textSecondary;
             IconKt.Icon(icon, "Change name order", SizeKt.size(companion, 18), tint, composerImpl, 432, 0);
@@ -866,7 +854,7 @@ public abstract class ContactScreensKt {
                 return (Character) letters.get(index);
             }
         }
-        int lastIndex = ListsKt.lastIndex(letters);
+        int lastIndex = CollectionsKt.lastIndex(letters);
         if (start <= lastIndex) {
             for (; !activeLetters.contains(letters.get(start)); start++) {
                 if (start == lastIndex) {

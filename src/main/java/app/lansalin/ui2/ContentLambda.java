@@ -11,7 +11,7 @@ import java.util.List;
  * second sets 1, which builds mail calls. Field names are positional only, and their types depend
  * on state.
  */
-public final class ContentLambda implements e8.c_2 {
+public final class ContentLambda implements kotlin.jvm.functions.Function1 {
 
     public final int state;
 
@@ -36,7 +36,7 @@ public final class ContentLambda implements e8.c_2 {
 
     public final Object seventh;
 
-    public ContentLambda(a0.f0_2 ninth, e8.c_2 sixth, e8.c_2 seventh, e8.c_2 eighth, String accountId, List items, List ids, u0.t0_2 first, u0.t0_2 second, u0.t0_2 third, u0.t0_2 fourth, u0.t0_2 fifth, u0.x0_2 tenth, u0.y0_2 eleventh) {
+    public ContentLambda(androidx.compose.foundation.lazy.LazyListState ninth, kotlin.jvm.functions.Function1 sixth, kotlin.jvm.functions.Function1 seventh, kotlin.jvm.functions.Function1 eighth, String accountId, List items, List ids, androidx.compose.runtime.MutableState first, androidx.compose.runtime.MutableState second, androidx.compose.runtime.MutableState third, androidx.compose.runtime.MutableState fourth, androidx.compose.runtime.MutableState fifth, androidx.compose.runtime.MutableFloatState tenth, androidx.compose.runtime.MutableIntState eleventh) {
         // Fields here hold the list's callbacks and state holders; j casts them back under case 0.
         this.state = 0;
         this.items = items;
@@ -82,19 +82,19 @@ public final class ContentLambda implements e8.c_2 {
             case 0:
                 {
                     // Emits one LazyColumn row per item
-                    u0.t0_2 first = (u0.t0_2) this.first;
-                    e8.c_2 sixth = (e8.c_2) this.sixth;
-                    u0.t0_2 second = (u0.t0_2) this.second;
-                    u0.t0_2 third = (u0.t0_2) this.third;
-                    u0.t0_2 fourth = (u0.t0_2) this.fourth;
-                    a0.f0_2 ninth = (a0.f0_2) this.ninth;
-                    e8.c_2 seventh = (e8.c_2) this.seventh;
-                    e8.c_2 eighth = (e8.c_2) this.eighth;
-                    u0.x0_2 tenth = (u0.x0_2) this.tenth;
-                    u0.t0_2 fifth = (u0.t0_2) this.fifth;
-                    u0.y0_2 eleventh = (u0.y0_2) this.eleventh;
+                    androidx.compose.runtime.MutableState first = (androidx.compose.runtime.MutableState) this.first;
+                    kotlin.jvm.functions.Function1 sixth = (kotlin.jvm.functions.Function1) this.sixth;
+                    androidx.compose.runtime.MutableState second = (androidx.compose.runtime.MutableState) this.second;
+                    androidx.compose.runtime.MutableState third = (androidx.compose.runtime.MutableState) this.third;
+                    androidx.compose.runtime.MutableState fourth = (androidx.compose.runtime.MutableState) this.fourth;
+                    androidx.compose.foundation.lazy.LazyListState ninth = (androidx.compose.foundation.lazy.LazyListState) this.ninth;
+                    kotlin.jvm.functions.Function1 seventh = (kotlin.jvm.functions.Function1) this.seventh;
+                    kotlin.jvm.functions.Function1 eighth = (kotlin.jvm.functions.Function1) this.eighth;
+                    androidx.compose.runtime.MutableFloatState tenth = (androidx.compose.runtime.MutableFloatState) this.tenth;
+                    androidx.compose.runtime.MutableState fifth = (androidx.compose.runtime.MutableState) this.fifth;
+                    androidx.compose.runtime.MutableIntState eleventh = (androidx.compose.runtime.MutableIntState) this.eleventh;
                     a0.k_2 lazyListScope = (a0.k_2) receiver;
-                    f8.q_2.f(lazyListScope, "$this$LazyColumn");
+                    kotlin.jvm.internal.Intrinsics.f(lazyListScope, "$this$LazyColumn");
                     ComposableLambdaDispatcher keyFactory = new ComposableLambdaDispatcher(28);
                     List list = this.items;
                     // The row count is taken once here, so the list must not change size before W
@@ -105,9 +105,9 @@ public final class ContentLambda implements e8.c_2 {
                     // The same list goes in twice, as the first and the ninth argument.
                     ListRowContent rowContent = new ListRowContent(list, this.accountId, first, sixth, second, third, fourth, ninth, list, this.ids, seventh, eighth, tenth, fifth, eleventh);
                     lazyListScope.W(size, itemKeys, itemContentTypes,
-                            new c1.b_2(-1091073711, rowContent, true)
+                            new androidx.compose.runtime.internal.ComposableLambdaImpl(-1091073711, rowContent, true)
                     );
-                    return q7.c0_2.a;
+                    return kotlin.Unit.a;
                 }
             default:
                 {
@@ -123,7 +123,7 @@ public final class ContentLambda implements e8.c_2 {
                     String ninth = (String) this.ninth;
                     String tenth = (String) this.tenth;
                     String eleventh = (String) this.eleventh;
-                    c9.d_2 calls = (c9.d_2) receiver;
+                    kotlinx.serialization.json.JsonArrayBuilder calls = (kotlinx.serialization.json.JsonArrayBuilder) receiver;
                     String accountId = this.accountId;
                     // The Email/set entry is added before the submission is even built, so the
                     // call list always has Email/set first.
@@ -133,16 +133,16 @@ public final class ContentLambda implements e8.c_2 {
                         third, fourth, fifth, sixth,
                         seventh, eighth, ninth, 2
                     ));
-                    c9.d_2 submissionCall = new c9.d_2();
+                    kotlinx.serialization.json.JsonArrayBuilder submissionCall = new kotlinx.serialization.json.JsonArrayBuilder();
                     // These three additions follow the JMAP invocation order of method name,
                     // arguments and call id, with "s0" as the id.
                     a.a_2.T(submissionCall, "EmailSubmission/set");
                     // eighth goes to both the Email/set writer and the submission arguments.
                     a.a_2.V(submissionCall, new EmailSetCallJson(5, accountId, tenth, eleventh, eighth));
                     a.a_2.T(submissionCall, "s0");
-                    kotlinx.serialization.json.a_2 submission = new kotlinx.serialization.json.a_2(submissionCall.a);
+                    kotlinx.serialization.json.JsonArray submission = new kotlinx.serialization.json.JsonArray(submissionCall.a);
                     calls.a.add(submission);
-                    return q7.c0_2.a;
+                    return kotlin.Unit.a;
                 }
         }
     }

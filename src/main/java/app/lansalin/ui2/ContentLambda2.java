@@ -1,17 +1,17 @@
 package app.lansalin.ui2;
 
-public final class ContentLambda2 implements e8.e_2 {
-   public final e8.c_2 onAction;
-   public final g1.o_2 format;
-   public final e8.c_2 onSchedule;
-   public final e8.e_2 content;
+public final class ContentLambda2 implements kotlin.jvm.functions.Function2 {
+   public final kotlin.jvm.functions.Function1 onAction;
+   public final androidx.compose.ui.Modifier format;
+   public final kotlin.jvm.functions.Function1 onSchedule;
+   public final kotlin.jvm.functions.Function2 content;
    public final ComposeDraft draft;
    public final ComposeFocus focus;
    public final boolean enabled;
    public final String text;
    public final AttachmentStore store;
 
-   public ContentLambda2(e8.c_2 onAction, g1.o_2 format, e8.c_2 onSchedule, e8.e_2 content, ComposeDraft draft, ComposeFocus focus, boolean enabled, String text, AttachmentStore store, int changed) {
+   public ContentLambda2(kotlin.jvm.functions.Function1 onAction, androidx.compose.ui.Modifier format, kotlin.jvm.functions.Function1 onSchedule, kotlin.jvm.functions.Function2 content, ComposeDraft draft, ComposeFocus focus, boolean enabled, String text, AttachmentStore store, int changed) {
       this.onAction = onAction;
       this.format = format;
       this.onSchedule = onSchedule;
@@ -25,11 +25,11 @@ public final class ContentLambda2 implements e8.e_2 {
 
    @Override
    public final Object g(Object value0, Object value1) {
-      u0.m_2 composer = (u0.m_2)value0;
+      androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)value0;
       ((Number)value1).intValue();
       // The flags are always built from 1 alone, so every call passes the same changed flags.
       int changedFlags = u0.d_2.a0(1);
       ComposeHelpers.ScheduleComposer(this.onAction, this.format, this.onSchedule, this.content, this.draft, this.focus, this.enabled, this.text, this.store, composer, changedFlags);
-      return q7.c0_2.a;
+      return kotlin.Unit.a;
    }
 }

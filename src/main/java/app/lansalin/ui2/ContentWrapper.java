@@ -3,18 +3,18 @@ package app.lansalin.ui2;
 /**
  * Calls TextInputField again with the arguments captured at construction.
  */
-public final class ContentWrapper implements e8.e_2 {
+public final class ContentWrapper implements kotlin.jvm.functions.Function2 {
     public final String label;
     public final boolean enabled;
-    public final g1.o_2 modifier;
-    public final e8.a_2 onClick;
-    public final e8.e_2 content;
-    public final c1.b_2 contentColor;
+    public final androidx.compose.ui.Modifier modifier;
+    public final kotlin.jvm.functions.Function0 onClick;
+    public final kotlin.jvm.functions.Function2 content;
+    public final androidx.compose.runtime.internal.ComposableLambdaImpl contentColor;
     public final int changedFlags;
     public final int defaultFlags;
 
-    public ContentWrapper(String label, boolean enabled, g1.o_2 modifier, e8.a_2 onClick, e8.e_2 content,
-            c1.b_2 contentColor, int changedFlags, int defaultFlags) {
+    public ContentWrapper(String label, boolean enabled, androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function0 onClick, kotlin.jvm.functions.Function2 content,
+            androidx.compose.runtime.internal.ComposableLambdaImpl contentColor, int changedFlags, int defaultFlags) {
         this.label = label;
         this.enabled = enabled;
         this.modifier = modifier;
@@ -27,13 +27,13 @@ public final class ContentWrapper implements e8.e_2 {
 
     @Override
     public final Object g(Object composerArg, Object changedArg) {
-        u0.m_2 composer = (u0.m_2) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         ((Integer) changedArg).getClass();
         // The stored changedFlags, with bit 1 set, go through a0, so for example 6 becomes 7
         // before that call.
         int updatedFlags = u0.d_2.a0(this.changedFlags | 1);
         FormComponents.TextInputField(this.label, this.enabled, this.modifier, this.onClick, this.content,
                 this.contentColor, composer, updatedFlags, this.defaultFlags);
-        return q7.c0_2.a;
+        return kotlin.Unit.a;
     }
 }

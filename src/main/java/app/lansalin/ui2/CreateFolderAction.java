@@ -2,11 +2,11 @@ package app.lansalin.ui2;
 
 import java.util.List;
 import java.util.Set;
-import base.Unit;
+import kotlin.Unit;
 import app.nav.util.CollectionUtils;
 import app.nav.util.NavUtils;
-import functions.BlockAction;
-import intrinsics.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import mail.AccountBlock;
 import app.sync2.MutableState;
 import runtime.ScopeUpdateScope2;
@@ -16,16 +16,16 @@ import runtime.ScopeUpdateScope2;
  * or under the parent. It then reports the new list and the creation, adds the parent to the
  * selection, and clears the error.
  */
-public final class CreateFolderAction implements BlockAction {
-    public final BlockAction onFolderCreated;
+public final class CreateFolderAction implements Function1 {
+    public final Function1 onFolderCreated;
     public final List folders;
     public final ActionWrapper parentFolder;
-    public final BlockAction onCreated;
+    public final Function1 onCreated;
     public final ScopeUpdateScope2 counter;
     public final MutableState selection;
     public final MutableState error;
 
-    public CreateFolderAction(BlockAction blockAction, List list, ActionWrapper actionWrapper, BlockAction blockAction2, ScopeUpdateScope2 scopeUpdateScope2, MutableState mutableState, MutableState mutableState2) {
+    public CreateFolderAction(Function1 blockAction, List list, ActionWrapper actionWrapper, Function1 blockAction2, ScopeUpdateScope2 scopeUpdateScope2, MutableState mutableState, MutableState mutableState2) {
         this.onFolderCreated = blockAction;
         this.folders = list;
         this.parentFolder = actionWrapper;

@@ -9,7 +9,7 @@ public final class CreateTagCommand implements Marker {
     public final String parentId;
 
     public CreateTagCommand(String name, String parentId) {
-        f8.q_2.f(name, "name");
+        kotlin.jvm.internal.Intrinsics.f(name, "name");
         this.name = name;
         this.parentId = parentId;
     }
@@ -19,8 +19,8 @@ public final class CreateTagCommand implements Marker {
         if (this == obj) return true;
         if (!(obj instanceof CreateTagCommand)) return false;
         CreateTagCommand createTagCommand = (CreateTagCommand) obj;
-        if (!f8.q_2.a(this.name, createTagCommand.name)) return false;
-        if (!f8.q_2.a(this.parentId, createTagCommand.parentId)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.a(this.name, createTagCommand.name)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.a(this.parentId, createTagCommand.parentId)) return false;
         return true;
     }
 

@@ -8,8 +8,8 @@ public abstract class DateOrder {
     /**
      * The order defines the rank: position + 1, so "Yesterday" is 1 and "Fri" is 7.
      */
-    public static final List<String> DAY_NAMES = r7.l_2.E(new String[]{"Yesterday", "Wed", "Tue", "Mon", "Sun", "Sat", "Fri"});
-    public static final n8.k_2 TIME_PATTERN = new n8.k_2("(\\d{1,2}):(\\d{2})\\s*(AM|PM)");
+    public static final List<String> DAY_NAMES = kotlin.collections.ArraysKt.E(new String[]{"Yesterday", "Wed", "Tue", "Mon", "Sun", "Sat", "Fri"});
+    public static final kotlin.text.Regex TIME_PATTERN = new kotlin.text.Regex("(\\d{1,2}):(\\d{2})\\s*(AM|PM)");
 
     /**
      * Returns 0 for AM/PM times or "Just now", and 1–7 for a matching day name. "Mon" gives 4, and
@@ -17,7 +17,7 @@ public abstract class DateOrder {
      */
     public static final int sortRank(EmailRow emailRow) {
         String str = emailRow.timestamp;
-        if (!n8.u_2.S(str, "AM", false) && !n8.u_2.S(str, "PM", false) && !str.equals("Just now")) {
+        if (!kotlin.text.StringsKt.S(str, "AM", false) && !kotlin.text.StringsKt.S(str, "PM", false) && !str.equals("Just now")) {
             List<String> dayNames = DAY_NAMES;
             Iterator<String> it = dayNames.iterator();
             int i = 0;
@@ -26,7 +26,7 @@ public abstract class DateOrder {
                     i = -1;
                     break;
                 }
-                if (n8.u_2.Z(str, it.next(), false)) {
+                if (kotlin.text.StringsKt.Z(str, it.next(), false)) {
                     break;
                 }
                 i++;

@@ -24,35 +24,35 @@ import java.util.ListIterator;
  */
 public abstract class DateTimePickersKt {
     // Quarter-hour slots covering a whole day.
-    public static final s7.b_2 TIME_SLOTS;
+    public static final kotlin.collections.builders.ListBuilder TIME_SLOTS;
     /**
      * Minute offsets in ascending order from 0 to 1440, the number of minutes in one day.
      */
     public static final List MINUTE_STEPS;
 
     static {
-        s7.b_2 list = o0.e_2.j();
+        kotlin.collections.builders.ListBuilder list = kotlin.collections.CollectionsKt.j();
         LocalTime localTime = LocalTime.MIDNIGHT;
         // 96 steps of 15 minutes make 1440 minutes, so the last slot added is 23:45. One more step
         // would wrap LocalTime back to 00:00 and repeat the first slot.
         for (int i = 0; i < 96; i++) {
-            f8.q_2.e(localTime, "element");
+            kotlin.jvm.internal.Intrinsics.e(localTime, "element");
             list.add(localTime);
             localTime = localTime.plusMinutes(15L);
         }
-        TIME_SLOTS = o0.e_2.c(list);
-        MINUTE_STEPS = r7.l_2.E(new Integer[]{0, 5, 10, 15, 30, 60, 120, 1440});
+        TIME_SLOTS = kotlin.collections.CollectionsKt.c(list);
+        MINUTE_STEPS = kotlin.collections.ArraysKt.E(new Integer[]{0, 5, 10, 15, 30, 60, 120, 1440});
     }
 
     /**
      * Shows a month grid for the month of selected. The viewed month and the grid start are stored
      * with f0 and rebuilt only when their key changes.
      */
-    public static final void showDatePicker(LocalDate selected, e8.c_2 onPick, e8.a_2 onDismiss, g1.o_2 modifier, u0.m_2 composer, int changed) {
-        f8.q_2.f(selected, "selected");
-        f8.q_2.f(onPick, "onPick");
-        f8.q_2.f(onDismiss, "onDismiss");
-        u0.p_2 composerImpl = (u0.p_2) composer;
+    public static final void showDatePicker(LocalDate selected, kotlin.jvm.functions.Function1 onPick, kotlin.jvm.functions.Function0 onDismiss, androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer composer, int changed) {
+        kotlin.jvm.internal.Intrinsics.f(selected, "selected");
+        kotlin.jvm.internal.Intrinsics.f(onPick, "onPick");
+        kotlin.jvm.internal.Intrinsics.f(onDismiss, "onDismiss");
+        androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
         composerImpl.X(-472604588);
         // Each parameter owns a three-bit slot of changed. selected adds 4 or 2, onPick 32 or 16,
         // onDismiss 256 or 128. selected is always compared; each lambda is compared only when the
@@ -64,7 +64,7 @@ public abstract class DateTimePickersKt {
         // 0xc00 fills the modifier slot, so modifier never decides the skip below. Outside the
         // skip branch g1.l_2.a is used in its place.
         int dirty2 = ((changed & 0x180) == 0 ? dirty | (composerImpl.h(onDismiss) ? 256 : 128) : dirty) | 0xc00;
-        g1.o_2 contentFormat;
+        androidx.compose.ui.Modifier contentFormat;
         // 0x493 tests bit 0 plus the low bit of each of the four slots. Equality with 1170 (0x492)
         // needs bit 0 clear and every slot at its lower value (2, 16, 128, 1024), and C() must
         // also agree.
@@ -75,29 +75,29 @@ public abstract class DateTimePickersKt {
             AppColors colorScheme = (AppColors) composerImpl.k(ThemeKt.LocalColorScheme);
             boolean selectedChanged = composerImpl.f(selected);
             Object viewMonthValue = composerImpl.L();
-            u0.o0_2 empty = u0.l_2.a;
+            u0.o0_2 empty = androidx.compose.runtime.Composer.Companion.a;
             // A new selected discards whatever month viewMonth holds and restarts at the month of
             // selected.
             if (selectedChanged || viewMonthValue == empty) {
                 viewMonthValue = u0.d_2.O(YearMonth.from(selected), u0.o0_2.l);
                 composerImpl.f0(viewMonthValue);
             }
-            u0.t0_2 viewMonth = (u0.t0_2) viewMonthValue;
+            androidx.compose.runtime.MutableState viewMonth = (androidx.compose.runtime.MutableState) viewMonthValue;
             boolean monthChanged = composerImpl.f((YearMonth) viewMonth.getValue());
             Object gridStartValue = composerImpl.L();
             if (monthChanged || gridStartValue == empty) {
                 // Example: getDayOfWeek() runs from 1 for Monday to 7 for Sunday. A month starting
                 // on a Wednesday steps back 3 days; one starting on a Sunday steps back 7 % 7 = 0.
                 LocalDate first = ((YearMonth) viewMonth.getValue()).atDay(1);
-                f8.q_2.c(first);
+                kotlin.jvm.internal.Intrinsics.c(first);
                 DateTimeFormatter dateTimeFormatter = DateSectionBuilder.monthTitleFormat;
                 // The grid starts on the Sunday on or before the first of the month.
                 gridStartValue = first.minusDays(first.getDayOfWeek().getValue() % 7);
                 composerImpl.f0(gridStartValue);
             }
             LocalDate gridStart = (LocalDate) gridStartValue;
-            c1.b_2 content = c1.g_2.b(-193441209, new SettingsComposeLambda(viewMonth, colorScheme, gridStart, selected, onPick, onDismiss), composerImpl);
-            g1.l_2 companion = g1.l_2.a;
+            androidx.compose.runtime.internal.ComposableLambdaImpl content = androidx.compose.runtime.internal.ComposableLambdaKt.b(-193441209, new SettingsComposeLambda(viewMonth, colorScheme, gridStart, selected, onPick, onDismiss), composerImpl);
+            androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion.a;
             // dirty2 >> 6 & 0xe moves onDismiss's 128/256 down to 2/4, the first slot of
             // DismissableModal; 0x1b0 fills its next two slots.
             ModalComponents.DismissableModal(onDismiss, companion, content, composerImpl, dirty2 >> 6 & 0xe | 0x1b0, 0);
@@ -105,7 +105,7 @@ public abstract class DateTimePickersKt {
         }
         // The stored lambda gets the original changed, not dirty2, and the modifier that was
         // actually used.
-        u0.i1_2 scopeUpdateScope = composerImpl.u();
+        androidx.compose.runtime.RecomposeScopeImpl scopeUpdateScope = composerImpl.u();
         if (scopeUpdateScope != null) {
             scopeUpdateScope.d = new ValidationLambda(selected, onPick, onDismiss, contentFormat, changed);
         }
@@ -115,8 +115,8 @@ public abstract class DateTimePickersKt {
      * Draws one day number in two nested layout nodes. Only a selected day gets the gradient
      * background.
      */
-    public static final void showDayCell(LocalDate date, boolean inMonth, boolean selected, e8.a_2 onClick, g1.o_2 modifier, u0.m_2 composer, int changed) {
-        u0.p_2 composerImpl = (u0.p_2) composer;
+    public static final void showDayCell(LocalDate date, boolean inMonth, boolean selected, kotlin.jvm.functions.Function0 onClick, androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer composer, int changed) {
+        androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
         composerImpl.X(-1854967908);
         // Unlike the pickers, all five parameters are compared every time and ORed onto changed.
         // 0x2493 against 9362 (0x2492) needs bit 0 clear and every slot at its lower value.
@@ -125,44 +125,44 @@ public abstract class DateTimePickersKt {
             composerImpl.P();
         } else {
             AppColors colorScheme = (AppColors) composerImpl.k(ThemeKt.LocalColorScheme);
-            g1.o_2 dayCellModifier = androidx.compose.foundation.a_2.e(androidx.compose.foundation.layout.a_2.d(modifier), false, null,
+            androidx.compose.ui.Modifier dayCellModifier = androidx.compose.foundation.a_2.e(androidx.compose.foundation.layout.PaddingKt.d(modifier), false, null,
                     null, onClick, 7);
-            g1.g_2 alignment = g1.b_2.k;
-            d2.f0_2 measurePolicy = z.n_2.e(alignment, false);
+            androidx.compose.ui.Alignment alignment = androidx.compose.ui.Alignment.Companion.k;
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.e(alignment, false);
             int compoundKeyHash = composerImpl.P;
-            u0.e1_2 localMap = composerImpl.m();
-            g1.o_2 materialized = g1.a_2.c(dayCellModifier, composerImpl);
+            androidx.compose.runtime.PersistentCompositionLocalMap localMap = composerImpl.m();
+            androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.c(dayCellModifier, composerImpl);
             f2.k_2.b.getClass();
-            f2.i_2 factory = f2.j.b;
+            f2.i_2 factory = androidx.compose.ui.node.ComposeUiNode.Companion.b;
             composerImpl.Z();
             if (composerImpl.O) {
                 composerImpl.l(factory);
             } else {
                 composerImpl.i0();
             }
-            f2.h_2 setMeasurePolicy = f2.j.f;
+            f2.h_2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.f;
             u0.d_2.W(setMeasurePolicy, measurePolicy, composerImpl);
-            f2.h_2 setLocalMap = f2.j.e;
+            f2.h_2 setLocalMap = androidx.compose.ui.node.ComposeUiNode.Companion.e;
             u0.d_2.W(setLocalMap, localMap, composerImpl);
-            f2.h_2 setCompositeKeyHash = f2.j.g;
-            if (composerImpl.O || !f8.q_2.a(composerImpl.L(), compoundKeyHash)) {
+            f2.h_2 setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.g;
+            if (composerImpl.O || !kotlin.jvm.internal.Intrinsics.a(composerImpl.L(), compoundKeyHash)) {
                 m0.a_2.p(compoundKeyHash, composerImpl, compoundKeyHash, setCompositeKeyHash);
             }
-            f2.h_2 setModifier = f2.j.d;
+            f2.h_2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.d;
             u0.d_2.W(setModifier, materialized, composerImpl);
             float innerPadding = ThemeSpacing.large - ThemeDimens.small;
-            g1.o_2 backgroundModifier = g1.l_2.a;
-            g1.o_2 dayInnerModifier = androidx.compose.foundation.layout.d_2.n(backgroundModifier, innerPadding);
+            androidx.compose.ui.Modifier backgroundModifier = androidx.compose.ui.Modifier.Companion.a;
+            androidx.compose.ui.Modifier dayInnerModifier = androidx.compose.foundation.layout.SizeKt.n(backgroundModifier, innerPadding);
             // Days that are not selected keep the plain g1.l_2.a, so the chain below adds nothing
             // for them.
             if (selected) {
-                backgroundModifier = androidx.compose.foundation.a_2.a(q9.g_2.l(backgroundModifier, f0.e_2.a), SearchUi.buildGradient(0.32F, colorScheme.accent), null, 6);
+                backgroundModifier = androidx.compose.foundation.a_2.a(q9.g_2.l(backgroundModifier, androidx.compose.foundation.shape.RoundedCornerShapeKt.a), SearchUi.buildGradient(0.32F, colorScheme.accent), null, 6);
             }
-            g1.o_2 dayInnerModifier2 = dayInnerModifier.k(backgroundModifier);
-            d2.f0_2 measurePolicy2 = z.n_2.e(alignment, false);
+            androidx.compose.ui.Modifier dayInnerModifier2 = dayInnerModifier.k(backgroundModifier);
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy2 = androidx.compose.foundation.layout.BoxKt.e(alignment, false);
             int compoundKeyHash2 = composerImpl.P;
-            u0.e1_2 localMap2 = composerImpl.m();
-            g1.o_2 materialized2 = g1.a_2.c(dayInnerModifier2, composerImpl);
+            androidx.compose.runtime.PersistentCompositionLocalMap localMap2 = composerImpl.m();
+            androidx.compose.ui.Modifier materialized2 = androidx.compose.ui.ComposedModifierKt.c(dayInnerModifier2, composerImpl);
             composerImpl.Z();
             if (composerImpl.O) {
                 composerImpl.l(factory);
@@ -171,21 +171,21 @@ public abstract class DateTimePickersKt {
             }
             u0.d_2.W(setMeasurePolicy, measurePolicy2, composerImpl);
             u0.d_2.W(setLocalMap, localMap2, composerImpl);
-            if (composerImpl.O || !f8.q_2.a(composerImpl.L(), compoundKeyHash2)) {
+            if (composerImpl.O || !kotlin.jvm.internal.Intrinsics.a(composerImpl.L(), compoundKeyHash2)) {
                 m0.a_2.p(compoundKeyHash2, composerImpl, compoundKeyHash2, setCompositeKeyHash);
             }
             u0.d_2.W(setModifier, materialized2, composerImpl);
             String text = String.valueOf(date.getDayOfMonth());
-            o2.i0_2 textStyle = TextStyles.bodySmall;
+            androidx.compose.ui.text.TextStyle textStyle = TextStyles.bodySmall;
             // Selected takes precedence over inMonth, so a selected day outside the month still
             // uses onAccent.
-            q0.r5_2.b(text, null, selected ? colorScheme.onAccent : inMonth ? colorScheme.textPrimary : colorScheme.textSecondary, 0L, null, 0L, null, 0L, 0, false, 0, 0,
+            androidx.compose.material3.TextKt.b(text, null, selected ? colorScheme.onAccent : inMonth ? colorScheme.textPrimary : colorScheme.textSecondary, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                     textStyle, composerImpl, 0, 0, 65530);
             // One p(true) for each of the two Z() groups opened above, inner first.
             composerImpl.p(true);
             composerImpl.p(true);
         }
-        u0.i1_2 scopeUpdateScope = composerImpl.u();
+        androidx.compose.runtime.RecomposeScopeImpl scopeUpdateScope = composerImpl.u();
         if (scopeUpdateScope != null) {
             scopeUpdateScope.d = new ComposeActionWrapper(date, inMonth, selected, onClick, modifier, changed);
         }
@@ -195,25 +195,25 @@ public abstract class DateTimePickersKt {
      * Only selected is compared for the skip. onToggle and onDismiss count only through bits the
      * caller sets in changed, and 0xc00 again fixes the modifier slot.
      */
-    public static final void showMultiChoiceDialog(List selected, e8.c_2 onToggle, e8.a_2 onDismiss, g1.o_2 modifier, u0.m_2 composer, int changed) {
-        f8.q_2.f(selected, "selected");
-        f8.q_2.f(onToggle, "onToggle");
-        f8.q_2.f(onDismiss, "onDismiss");
-        u0.p_2 composerImpl = (u0.p_2) composer;
+    public static final void showMultiChoiceDialog(List selected, kotlin.jvm.functions.Function1 onToggle, kotlin.jvm.functions.Function0 onDismiss, androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer composer, int changed) {
+        kotlin.jvm.internal.Intrinsics.f(selected, "selected");
+        kotlin.jvm.internal.Intrinsics.f(onToggle, "onToggle");
+        kotlin.jvm.internal.Intrinsics.f(onDismiss, "onDismiss");
+        androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
         composerImpl.X(376726533);
-        g1.o_2 contentFormat;
+        androidx.compose.ui.Modifier contentFormat;
         if ((((composerImpl.f(selected) ? 4 : 2) | changed | 0xc00) & 0x493) == 1170 && composerImpl.C()) {
             composerImpl.P();
             contentFormat = modifier;
         } else {
             AppColors colorScheme = (AppColors) composerImpl.k(ThemeKt.LocalColorScheme);
-            c1.b_2 content = c1.g_2.b(-999741518, new ReminderSheetContent(onDismiss, selected, onToggle, colorScheme), composerImpl);
-            contentFormat = g1.l_2.a;
+            androidx.compose.runtime.internal.ComposableLambdaImpl content = androidx.compose.runtime.internal.ComposableLambdaKt.b(-999741518, new ReminderSheetContent(onDismiss, selected, onToggle, colorScheme), composerImpl);
+            contentFormat = androidx.compose.ui.Modifier.Companion.a;
             // 438 is 0x1b0 | 6. Here the onDismiss slot is fixed at 6 instead of being taken from
             // dirty bits as the other pickers do.
             ModalComponents.DismissableModal(onDismiss, contentFormat, content, composerImpl, 438, 0);
         }
-        u0.i1_2 scopeUpdateScope = composerImpl.u();
+        androidx.compose.runtime.RecomposeScopeImpl scopeUpdateScope = composerImpl.u();
         if (scopeUpdateScope != null) {
             scopeUpdateScope.d = new SettingsLambda((Object) selected, (Object) onToggle, (Object) onDismiss, (Object) contentFormat, changed, 13);
         }
@@ -223,12 +223,12 @@ public abstract class DateTimePickersKt {
      * Bit 0x20 of defaults is 1 << 5, the position of defaultTime, and means defaultTime was
      * omitted. It is then treated as null, so every slot is offered.
      */
-    public static final void showTimePicker(String label, LocalTime selected, e8.c_2 onPick, e8.a_2 onDismiss, g1.o_2 modifier, LocalTime defaultTime, u0.m_2 composer,
+    public static final void showTimePicker(String label, LocalTime selected, kotlin.jvm.functions.Function1 onPick, kotlin.jvm.functions.Function0 onDismiss, androidx.compose.ui.Modifier modifier, LocalTime defaultTime, androidx.compose.runtime.Composer composer,
             int changed, int defaults) {
-        f8.q_2.f(selected, "selected");
-        f8.q_2.f(onPick, "onPick");
-        f8.q_2.f(onDismiss, "onDismiss");
-        u0.p_2 composerImpl = (u0.p_2) composer;
+        kotlin.jvm.internal.Intrinsics.f(selected, "selected");
+        kotlin.jvm.internal.Intrinsics.f(onPick, "onPick");
+        kotlin.jvm.internal.Intrinsics.f(onDismiss, "onDismiss");
+        androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
         composerImpl.X(1984867191);
         int dirty = ((changed & 6) == 0 ? (composerImpl.f(label) ? 4 : 2) | changed : changed) | (composerImpl.h(selected) ? 32 : 16);
         if ((changed & 0x180) == 0) {
@@ -250,7 +250,7 @@ public abstract class DateTimePickersKt {
             defaultTime2 = defaultTime;
             dirty3 = dirty2 | (composerImpl.h(defaultTime) ? 131072 : 65536);
         }
-        g1.o_2 contentFormat;
+        androidx.compose.ui.Modifier contentFormat;
         // 0x12493 covers bit 0 and all six slots; 74898 (0x12492) means each slot holds its lower
         // value.
         if ((0x12493 & dirty3) == 74898 && composerImpl.C()) {
@@ -263,10 +263,10 @@ public abstract class DateTimePickersKt {
             AppColors colorScheme = (AppColors) composerImpl.k(ThemeKt.LocalColorScheme);
             boolean defaultTimeChanged = composerImpl.f(defaultTime2);
             Object filteredValue = composerImpl.L();
-            u0.o0_2 empty = u0.l_2.a;
+            u0.o0_2 empty = androidx.compose.runtime.Composer.Companion.a;
             int fallbackIndex = 0;
             if (defaultTimeChanged || filteredValue == empty) {
-                s7.b_2 slots = TIME_SLOTS;
+                kotlin.collections.builders.ListBuilder slots = TIME_SLOTS;
                 // Keeps only slots strictly after defaultTime2. 09:00 and 09:10 both give a first
                 // option of 09:15, and 23:45 or later leaves the list empty. With null, TIME_SLOTS
                 // itself is stored.
@@ -319,15 +319,15 @@ public abstract class DateTimePickersKt {
                 initialIndex = scrollIndex >= 0 ? scrollIndex : fallbackIndex;
                 composerImpl.f0(initialIndex);
             }
-            a0.f0_2 listState = a0.i0_2.a(((Number) initialIndex).intValue(), composerImpl, 2);
-            c1.b_2 content = c1.g_2.b(-740508188, new ScreenContent5(label, listState, filtered, selected, onPick, onDismiss, colorScheme), composerImpl);
-            g1.l_2 companion = g1.l_2.a;
+            androidx.compose.foundation.lazy.LazyListState listState = androidx.compose.foundation.lazy.LazyListStateKt.a(((Number) initialIndex).intValue(), composerImpl, 2);
+            androidx.compose.runtime.internal.ComposableLambdaImpl content = androidx.compose.runtime.internal.ComposableLambdaKt.b(-740508188, new ScreenContent5(label, listState, filtered, selected, onPick, onDismiss, colorScheme), composerImpl);
+            androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion.a;
             // dirty3 >> 9 & 0xe moves onDismiss's 1024/2048 to 2/4 for DismissableModal's first
             // slot.
             ModalComponents.DismissableModal(onDismiss, companion, content, composerImpl, dirty3 >> 9 & 0xe | 0x1b0, 0);
             contentFormat = companion;
         }
-        u0.i1_2 scopeUpdateScope = composerImpl.u();
+        androidx.compose.runtime.RecomposeScopeImpl scopeUpdateScope = composerImpl.u();
         if (scopeUpdateScope != null) {
             // Receives defaultTime2, which is null whenever the defaults bit was set, plus the
             // original changed and defaults.

@@ -1,14 +1,14 @@
 package app.lansalin.ui2;
 
 import app.sync2.MutableState;
-import coroutines.CoroutineScope;
-import functions.Function1;
-import functions.Function2;
-import internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import java.time.LocalDate;
 import java.time.LocalTime;
 import java.time.ZoneId;
-import lang.Unit;
+import kotlin.Unit;
 import scroll.ScrollState;
 
 /**

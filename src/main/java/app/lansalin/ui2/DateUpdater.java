@@ -11,10 +11,10 @@ import kotlin.jvm.functions.Function0;
  */
 public final class DateUpdater implements Function0 {
     public final int kind;
-    public final u0.t0_2 $config;
+    public final androidx.compose.runtime.MutableState $config;
     public final MailboxSyncer $currentDate;
 
-    public DateUpdater(MailboxSyncer mailboxSyncer, u0.t0_2 mutableState, int i) {
+    public DateUpdater(MailboxSyncer mailboxSyncer, androidx.compose.runtime.MutableState mutableState, int i) {
         this.kind = i;
         this.$currentDate = mailboxSyncer;
         this.$config = mutableState;

@@ -6,12 +6,12 @@ public abstract class Defaults {
     /**
      * Both values are assigned once in the static initializer and never reassigned.
      */
-    public static final u0.e2_2 compositionLocal;
+    public static final androidx.compose.runtime.StaticProvidableCompositionLocal compositionLocal;
     public static final float defaultSize;
 
     static {
         DefaultValueLambda factory = new DefaultValueLambda(16);
-        compositionLocal = new u0.e2_2(factory);
+        compositionLocal = new androidx.compose.runtime.StaticProvidableCompositionLocal(factory);
         defaultSize = 36;
     }
 }

@@ -1,11 +1,11 @@
 package app.lansalin.ui2;
 
-public final class DeferredCallback implements e8.a_2 {
+public final class DeferredCallback implements kotlin.jvm.functions.Function0 {
     public final int kind;
-    public final e8.c_2 callback;
+    public final kotlin.jvm.functions.Function1 callback;
     public final LansalinEvent event;
 
-    public DeferredCallback(e8.c_2 action, LansalinEvent request, int kind) {
+    public DeferredCallback(kotlin.jvm.functions.Function1 action, LansalinEvent request, int kind) {
         this.kind = kind;
         this.callback = action;
         this.event = request;
@@ -39,6 +39,6 @@ public final class DeferredCallback implements e8.a_2 {
                 break;
             }
         }
-        return q7.c0_2.a;
+        return kotlin.Unit.a;
     }
 }

@@ -7,17 +7,17 @@ import java.util.List;
  * 1 uses data as a list and payload as onSelect, so the casts in g depend on which constructor
  * ran.
  */
-public final class DeferredContent implements e8.e_2 {
+public final class DeferredContent implements kotlin.jvm.functions.Function2 {
     public final int variant;
     public final String text;
     public final Object payload;
-    public final e8.a_2 onClick;
-    public final g1.o_2 modifier;
+    public final kotlin.jvm.functions.Function0 onClick;
+    public final androidx.compose.ui.Modifier modifier;
     public final Object data;
     public final int intValue;
     public final int flags;
 
-    public DeferredContent(String text, t1.f_2 payload, e8.a_2 onClick, g1.o_2 modifier, String data, int intValue,
+    public DeferredContent(String text, androidx.compose.ui.graphics.vector.ImageVector payload, kotlin.jvm.functions.Function0 onClick, androidx.compose.ui.Modifier modifier, String data, int intValue,
             int flags) {
         this.variant = 0;
         this.text = text;
@@ -34,9 +34,9 @@ public final class DeferredContent implements e8.e_2 {
         switch (this.variant) {
             case 0:
                 {
-                    t1.f_2 icon = (t1.f_2) this.payload;
+                    androidx.compose.ui.graphics.vector.ImageVector icon = (androidx.compose.ui.graphics.vector.ImageVector) this.payload;
                     String subtitle = (String) this.data;
-                    u0.m_2 composer = (u0.m_2) composerArg;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                     ((Integer) changedArg).getClass();
                     // Variant 0 forces the low bit into intValue and passes flags unchanged.
                     // Variant 1 does the reverse, so the two fields swap roles.
@@ -48,8 +48,8 @@ public final class DeferredContent implements e8.e_2 {
             default:
                 {
                     List list = (List) this.data;
-                    e8.c_2 onSelect = (e8.c_2) this.payload;
-                    u0.m_2 composer = (u0.m_2) composerArg;
+                    kotlin.jvm.functions.Function1 onSelect = (kotlin.jvm.functions.Function1) this.payload;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                     ((Integer) changedArg).getClass();
                     int updatedChanged = u0.d_2.a0(this.flags | 1);
                     // In this variant intValue is a plain int argument and flags is the value
@@ -59,13 +59,13 @@ public final class DeferredContent implements e8.e_2 {
                     break;
                 }
         }
-        return q7.c0_2.a;
+        return kotlin.Unit.a;
     }
 
     /**
      * Argument order alone selects variant 1. Here data must be a List and payload an e8.c_2.
      */
-    public DeferredContent(List data, int intValue, e8.a_2 onClick, e8.c_2 payload, g1.o_2 modifier, String text,
+    public DeferredContent(List data, int intValue, kotlin.jvm.functions.Function0 onClick, kotlin.jvm.functions.Function1 payload, androidx.compose.ui.Modifier modifier, String text,
             int flags) {
         this.variant = 1;
         this.data = data;

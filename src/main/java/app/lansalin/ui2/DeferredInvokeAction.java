@@ -1,6 +1,6 @@
 package app.lansalin.ui2;
 
-public final class DeferredInvokeAction implements e8.a_2 {
+public final class DeferredInvokeAction implements kotlin.jvm.functions.Function0 {
     public final int mode;
     public final Object target;
     public final int index;
@@ -20,15 +20,15 @@ public final class DeferredInvokeAction implements e8.a_2 {
         // target and calls b on it.
         switch (this.mode) {
             case 0:
-                ((e8.c_2) this.target).j(Integer.valueOf(this.index));
+                ((kotlin.jvm.functions.Function1) this.target).j(Integer.valueOf(this.index));
                 break;
             case 1:
-                ((e8.c_2) this.target).j(Integer.valueOf(this.index));
+                ((kotlin.jvm.functions.Function1) this.target).j(Integer.valueOf(this.index));
                 break;
             default:
-                ((l1.p_2) ((e1.u_2) this.target).get(this.index)).b();
+                ((androidx.compose.ui.focus.FocusRequester) ((androidx.compose.runtime.snapshots.SnapshotStateList) this.target).get(this.index)).b();
                 break;
         }
-        return q7.c0_2.a;
+        return kotlin.Unit.a;
     }
 }

@@ -6,14 +6,14 @@ import java.util.List;
  * Renders NavigationMenus.FolderList with the items, flag and callbacks captured at construction.
  * Every classId value leads to the same call.
  */
-public final class DeferredListAction implements e8.e_2 {
+public final class DeferredListAction implements kotlin.jvm.functions.Function2 {
     public final int classId;
     public final List items;
     public final boolean enabled;
-    public final e8.c_2 onSelect;
-    public final e8.a_2 onDismiss;
+    public final kotlin.jvm.functions.Function1 onSelect;
+    public final kotlin.jvm.functions.Function0 onDismiss;
 
-    public DeferredListAction(List items, boolean enabled, e8.c_2 onSelect, e8.a_2 onDismiss, int changed, int classId) {
+    public DeferredListAction(List items, boolean enabled, kotlin.jvm.functions.Function1 onSelect, kotlin.jvm.functions.Function0 onDismiss, int changed, int classId) {
         this.classId = classId;
         this.items = items;
         this.enabled = enabled;
@@ -27,20 +27,20 @@ public final class DeferredListAction implements e8.e_2 {
         // argument is used.
         switch (this.classId) {
             case 0: {
-                u0.m_2 composer = (u0.m_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
                 int updated = u0.d_2.a0(1);
                 NavigationMenus.FolderList(this.items, this.enabled, this.onSelect, this.onDismiss, composer, updated);
                 break;
             }
             default: {
-                u0.m_2 composer2 = (u0.m_2) obj;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
                 int updated = u0.d_2.a0(1);
                 NavigationMenus.FolderList(this.items, this.enabled, this.onSelect, this.onDismiss, composer2, updated);
                 break;
             }
         }
-        return q7.c0_2.a;
+        return kotlin.Unit.a;
     }
 }

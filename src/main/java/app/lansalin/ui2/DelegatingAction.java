@@ -1,11 +1,11 @@
 package app.lansalin.ui2;
 
-public final class DelegatingAction implements e8.a_2 {
+public final class DelegatingAction implements kotlin.jvm.functions.Function0 {
    public final int kind;
-   public final e8.c_2 delegate;
+   public final kotlin.jvm.functions.Function1 delegate;
    public final ImportSource source;
 
-   public DelegatingAction(e8.c_2 delegate, ImportSource source, int kind) {
+   public DelegatingAction(kotlin.jvm.functions.Function1 delegate, ImportSource source, int kind) {
       this.kind = kind;
       this.delegate = delegate;
       this.source = source;
@@ -22,6 +22,6 @@ public final class DelegatingAction implements e8.a_2 {
             this.delegate.j(this.source);
       }
 
-      return q7.c0_2.a;
+      return kotlin.Unit.a;
    }
 }

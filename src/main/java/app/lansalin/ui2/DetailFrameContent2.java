@@ -7,28 +7,21 @@ import app.sync2.ComposerCompanion;
 import app.sync2.ComposerImpl;
 import app.sync2.EmptyMarker;
 import app.sync2.MutableState;
-import functions.Function0;
-import functions.Function1;
-import functions.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import graphics.Color;
-import graphics.SolidColor;
-import internal.Intrinsics;
+import androidx.compose.ui.graphics.SolidColor;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.Set;
-import lang.Unit;
+import kotlin.Unit;
 import layout.DetailFrameScope;
 import layout.EmptyState;
-import ui.Modifier;
-import ui.ModifierCompanion;
-import vector.ImageVector;
-import vector.ImageVectorBuilder;
-import vector.LineSegment;
-import vector.PathDefaults;
-import vector.PathSegments;
-import vector.RelativeCubicSegment;
-import vector.RelativeHorizontalSegment;
-import vector.RelativeMoveSegment;
-import vector.RelativeVerticalSegment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.PathNode;
+import androidx.compose.ui.graphics.vector.VectorKt;
 
 /**
  * Shows the action pills, or an empty state when there are none, followed by a reply icon button.
@@ -81,7 +74,7 @@ public final class DetailFrameContent2 implements Function3 {
             LansalinToolbarLayout pillGroup = AccountOption.buildPillGroup(this.items, hasUnsubscribe, pillMode);
 
             boolean empty = pillGroup.inBar.isEmpty();
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+            Modifier.Companion modifierCompanion = Modifier.Companion.INSTANCE;
             EmptyMarker emptyMarker = ComposerCompanion.Empty;
             // The empty state shows only when the bar holds no pills and there is no overflow.
             // Either one alone shows the pill content.
@@ -112,22 +105,22 @@ public final class DetailFrameContent2 implements Function3 {
             // Built on first use and kept in a static field, so every instance shares one icon.
             ImageVector replyIcon = HomeUiUtils.unusedIconCache;
             if (replyIcon == null) {
-                ImageVectorBuilder imageVectorBuilder = new ImageVectorBuilder(
+                ImageVector.Builder imageVectorBuilder = new ImageVector.Builder(
                     "AutoMirrored.Filled.Reply", 24.0f, 24.0f, 24.0f,
                     24.0f, 0L, 0, true, 96);
-                int defaultFillType = PathDefaults.DEFAULT_FILL_TYPE;
+                int defaultFillType = VectorKt.DEFAULT_FILL_TYPE;
                 SolidColor fill = new SolidColor(Color.BLACK);
                 ArrayList arrayList = new ArrayList(32);
-                arrayList.add(new RelativeMoveSegment(10.0f, 9.0f));
-                arrayList.add(new RelativeHorizontalSegment(5.0f));
-                arrayList.add(new LineSegment(-7.0f, 7.0f));
-                arrayList.add(new LineSegment(7.0f, 7.0f));
-                arrayList.add(new RelativeVerticalSegment(-4.1f));
-                arrayList.add(new RelativeCubicSegment(5.0f, 0.0f, 8.5f, 1.6f, 11.0f, 5.1f));
-                arrayList.add(new RelativeCubicSegment(-1.0f, -5.0f, -4.0f, -10.0f, -11.0f, -11.0f));
-                arrayList.add(PathSegments.CLOSE_PATH);
+                arrayList.add(new PathNode.RelativeMoveTo(10.0f, 9.0f));
+                arrayList.add(new PathNode.RelativeHorizontalTo(5.0f));
+                arrayList.add(new PathNode.RelativeLineTo(-7.0f, 7.0f));
+                arrayList.add(new PathNode.RelativeLineTo(7.0f, 7.0f));
+                arrayList.add(new PathNode.RelativeVerticalTo(-4.1f));
+                arrayList.add(new PathNode.RelativeCurveTo(5.0f, 0.0f, 8.5f, 1.6f, 11.0f, 5.1f));
+                arrayList.add(new PathNode.RelativeCurveTo(-1.0f, -5.0f, -4.0f, -10.0f, -11.0f, -11.0f));
+                arrayList.add(PathNode.Close.CLOSE_PATH);
 
-                ImageVectorBuilder.addPath(imageVectorBuilder, arrayList,
+                ImageVector.Builder.addPath(imageVectorBuilder, arrayList,
                     fill, null, 1.0f, 0, 2, 14336);
                 replyIcon = imageVectorBuilder.build();
                 HomeUiUtils.unusedIconCache = replyIcon;

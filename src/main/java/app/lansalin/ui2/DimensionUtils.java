@@ -20,19 +20,19 @@ public abstract class DimensionUtils {
       extraWidth = ThemeSpacing.wideWidth - narrowWidth;
    }
 
-   public static final int columnCount(u0.m_2 composer) {
-      u0.x_2 layoutKey = StyleDefaults.LocalLayoutStyle;
-      return ((LayoutStyle)((u0.p_2)composer).k(layoutKey)).columns;
+   public static final int columnCount(androidx.compose.runtime.Composer composer) {
+      androidx.compose.runtime.DynamicProvidableCompositionLocal layoutKey = StyleDefaults.LocalLayoutStyle;
+      return ((LayoutStyle)((androidx.compose.runtime.ComposerImpl)composer).k(layoutKey)).columns;
    }
 
-   public static final float totalWidth(u0.m_2 composer) {
+   public static final float totalWidth(androidx.compose.runtime.Composer composer) {
       // Spacing is added on both sides. Example: baseWidth 328 with spacing 8 gives 344.
       return horizontalSpacing(composer) * 2 + baseWidth;
    }
 
-   public static final float horizontalSpacing(u0.m_2 composer) {
-      u0.x_2 iconKey = StyleDefaults.LocalIconStyle;
-      IconStyle style = (IconStyle)((u0.p_2)composer).k(iconKey);
+   public static final float horizontalSpacing(androidx.compose.runtime.Composer composer) {
+      androidx.compose.runtime.DynamicProvidableCompositionLocal iconKey = StyleDefaults.LocalIconStyle;
+      IconStyle style = (IconStyle)((androidx.compose.runtime.ComposerImpl)composer).k(iconKey);
       float spacing;
       // Ordinals 0, 1 and 2 map to extraSmall, small and medium. Any other ordinal throws.
       switch (style.ordinal()) {

@@ -4,14 +4,14 @@ package app.lansalin.ui2;
  * Every kind value, including ones outside 0 and 1, calls AccountOption.dismiss with the same two
  * states. kind therefore does not change the effect.
  */
-public final class DismissAction extends f8.n_2 implements e8.a_2 {
+public final class DismissAction extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function0 {
     public final int kind;
-    public final u0.t0_2 folderState;
-    public final u0.t0_2 dialogState;
+    public final androidx.compose.runtime.MutableState folderState;
+    public final androidx.compose.runtime.MutableState dialogState;
 
 
-    public DismissAction(u0.t0_2 folderState, u0.t0_2 dialogState, int kind) {
-        super(0, f8.p_2.class, "dismiss", "LansalinFolderScreen$dismiss(Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;)V", 0);
+    public DismissAction(androidx.compose.runtime.MutableState folderState, androidx.compose.runtime.MutableState dialogState, int kind) {
+        super(0, kotlin.jvm.internal.Intrinsics.Kotlin.class, "dismiss", "LansalinFolderScreen$dismiss(Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;)V", 0);
         this.kind = kind;
         this.folderState = folderState;
         this.dialogState = dialogState;
@@ -23,13 +23,13 @@ public final class DismissAction extends f8.n_2 implements e8.a_2 {
         switch (this.kind) {
             case 0:
                 AccountOption.dismiss(this.folderState, this.dialogState);
-                return q7.c0_2.a;
+                return kotlin.Unit.a;
             case 1:
                 AccountOption.dismiss(this.folderState, this.dialogState);
-                return q7.c0_2.a;
+                return kotlin.Unit.a;
             default:
                 AccountOption.dismiss(this.folderState, this.dialogState);
-                return q7.c0_2.a;
+                return kotlin.Unit.a;
         }
     }
 }

@@ -1,11 +1,11 @@
 package app.lansalin.ui2;
 
-public final class DismissAction2 implements e8.a_2 {
+public final class DismissAction2 implements kotlin.jvm.functions.Function0 {
    public final int kind;
-   public final e8.a_2 onConfirm;
-   public final u0.t0_2 visible;
+   public final kotlin.jvm.functions.Function0 onConfirm;
+   public final androidx.compose.runtime.MutableState visible;
 
-   public DismissAction2(e8.a_2 onConfirm, u0.t0_2 visible, int kind) {
+   public DismissAction2(kotlin.jvm.functions.Function0 onConfirm, androidx.compose.runtime.MutableState visible, int kind) {
       this.kind = kind;
       this.onConfirm = onConfirm;
       this.visible = visible;
@@ -18,12 +18,12 @@ public final class DismissAction2 implements e8.a_2 {
       switch (this.kind) {
          case 0:
             this.visible.setValue(false);
-            e8.a_2 confirm = this.onConfirm;
+            kotlin.jvm.functions.Function0 confirm = this.onConfirm;
             if (confirm != null) {
                confirm.a();
             }
 
-            return q7.c0_2.a;
+            return kotlin.Unit.a;
          case 1:
             this.visible.setValue(false);
             this.onConfirm.a();
@@ -49,6 +49,6 @@ public final class DismissAction2 implements e8.a_2 {
             this.onConfirm.a();
       }
 
-      return q7.c0_2.a;
+      return kotlin.Unit.a;
    }
 }

@@ -1,24 +1,24 @@
 package app.lansalin.ui2;
 
-import e8.a_2;
-import e8.c_2;
-import e8.e_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import java.util.List;
-import q7.c0_2;
+import kotlin.Unit;
 import app.sync2.d_2;
-import app.sync2.m_2;
+import androidx.compose.runtime.Composer;
 
 /**
  * The mode picks the block: 0 renders RecipientsBlock and any other value renders SummaryBlock.
  */
-public final class DispatchAction implements e_2 {
-    public final c_2 onItem;
-    public final a_2 onFirst;
-    public final a_2 onLast;
+public final class DispatchAction implements Function2 {
+    public final Function1 onItem;
+    public final Function0 onFirst;
+    public final Function0 onLast;
     public final int mode;
     public final List items;
 
-    public DispatchAction(List items, c_2 onItem, a_2 onFirst, a_2 onLast, int flags, int mode) {
+    public DispatchAction(List items, Function1 onItem, Function0 onFirst, Function0 onLast, int flags, int mode) {
         this.mode = mode;
         // The list is kept by reference, so caller changes reach the next render.
         this.items = items;
@@ -33,13 +33,13 @@ public final class DispatchAction implements e_2 {
             case 0:
                 ((Integer) num).intValue();
                 // RecipientsBlock receives d_2.a0(1) and SummaryBlock receives d_2.a0(3457).
-                ComposeHelpers.RecipientsBlock(this.items, this.onItem, this.onFirst, this.onLast, (m_2) composer, d_2.a0(1));
+                ComposeHelpers.RecipientsBlock(this.items, this.onItem, this.onFirst, this.onLast, (Composer) composer, d_2.a0(1));
                 break;
             default:
                 ((Integer) num).intValue();
-                SummaryBlock.Show(this.items, this.onItem, this.onFirst, this.onLast, (m_2) composer, d_2.a0(3457));
+                SummaryBlock.Show(this.items, this.onItem, this.onFirst, this.onLast, (Composer) composer, d_2.a0(3457));
                 break;
         }
-        return c0_2.a;
+        return Unit.a;
     }
 }

@@ -4,15 +4,15 @@ import androidx.lifecycle.ViewModelKt;
 import app.nav.util.NavUtils;
 import app.sync2.MutableState;
 import app.sync2.ScrollState;
-import closeables.Closeables;
-import core.Unit;
-import coroutines.BuildersKt;
-import functions.Action;
-import functions.BlockAction;
-import http2.ErrorCode;
-import http2.FrameReader;
-import http2.FrameWriter;
-import runtime.Intrinsics;
+import kotlin.io.CloseableKt;
+import kotlin.Unit;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import okhttp3.internal.http2.ErrorCode;
+import okhttp3.internal.http2.Http2Reader;
+import okhttp3.internal.http2.Http2Connection;
+import kotlin.jvm.internal.Intrinsics;
 import app.lansalin.ui2.MailLabels;
 import java.io.IOException;
 import java.util.Set;
@@ -20,7 +20,7 @@ import java.util.Set;
 /**
  * Runs one action chosen by kind, with first and second holding its inputs.
  */
-public final class DispatchRunnable implements Action {
+public final class DispatchRunnable implements Function0 {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -35,7 +35,7 @@ public final class DispatchRunnable implements Action {
      * Kind 10 runs the HTTP/2 read loop; the reader goes in first and the writer in second, the
      * reverse of the parameter order.
      */
-    public DispatchRunnable(FrameWriter connection, FrameReader reader) {
+    public DispatchRunnable(Http2Connection connection, Http2Reader reader) {
         this.kind = 10;
         this.second = connection;
         this.first = reader;
@@ -45,10 +45,10 @@ public final class DispatchRunnable implements Action {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                ((BlockAction) this.first).invoke((MenuItem) this.second);
+                ((Function1) this.first).invoke((MenuItem) this.second);
                 return Unit.INSTANCE;
             case 1:
-                ((BlockAction) this.first).invoke((Choice) this.second);
+                ((Function1) this.first).invoke((Choice) this.second);
                 return Unit.INSTANCE;
             case 2:
                 ((MutableState) this.second).setValue((Choice) this.first);
@@ -64,7 +64,7 @@ public final class DispatchRunnable implements Action {
                 return Unit.INSTANCE;
             }
             case 4:
-                ((BlockAction) this.first).invoke(((ValueHolder) this.second).folder);
+                ((Function1) this.first).invoke(((ValueHolder) this.second).folder);
                 return Unit.INSTANCE;
             case 5: {
                 ScrollState scroll = (ScrollState) this.first;
@@ -76,10 +76,10 @@ public final class DispatchRunnable implements Action {
                 ((MutableState) this.second).setValue(new DialogState(((SourceItem) this.first).value));
                 return Unit.INSTANCE;
             case 7:
-                ((BlockAction) this.first).invoke(((EntryHolder) this.second).value);
+                ((Function1) this.first).invoke(((EntryHolder) this.second).value);
                 return Unit.INSTANCE;
             case 8:
-                ((BlockAction) this.first).invoke(((ItemHolder) this.second).value);
+                ((Function1) this.first).invoke(((ItemHolder) this.second).value);
                 return Unit.INSTANCE;
             case 9: {
                 MailLabels labels = (MailLabels) this.first;
@@ -89,8 +89,8 @@ public final class DispatchRunnable implements Action {
                 return Unit.INSTANCE;
             }
             default: {
-                FrameWriter writer = (FrameWriter) this.second;
-                FrameReader reader = (FrameReader) this.first;
+                Http2Connection writer = (Http2Connection) this.second;
+                Http2Reader reader = (Http2Reader) this.first;
                 ErrorCode connectionCode = ErrorCode.INTERNAL_ERROR;
                 ErrorCode streamCode = ErrorCode.INTERNAL_ERROR;
                 IOException failure = null;
@@ -114,7 +114,7 @@ public final class DispatchRunnable implements Action {
                     // GOAWAY is always sent and the reader closed; an exception other than
                     // IOException leaves both codes at INTERNAL_ERROR and still propagates.
                     writer.goAway(connectionCode, streamCode, failure);
-                    Closeables.closeQuietly(reader);
+                    CloseableKt.closeQuietly(reader);
                 }
                 return Unit.INSTANCE;
             }

@@ -4,18 +4,18 @@ import androidx.datastore.preferences.protobuf.m0_2;
 import app.nav.util.NoSelection;
 import app.sync2.MutableState;
 import combine.BoolHashCombiner;
-import core.Unit;
-import errors.IllegalBranchException;
-import functions.BlockAction;
-import richtext.AnnotatedText;
-import richtext.TextRangeUtils;
+import kotlin.Unit;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.TextRange;
 import runtime.ComposeScreenOwner;
-import runtime.ContentResolver2;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 import shared.SpanUtils;
-import strings.Regex;
-import strings.StringUtils;
-import textinput.EditState;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
+import androidx.compose.ui.text.input.TextFieldValue;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -24,7 +24,7 @@ import java.util.Set;
  * Handles each change to the compose body: keeps link and mark spans in step with the text,
  * continues or ends list lines on Enter, and applies pending marks to typed text.
  */
-public final class EditBodyAction extends ContentResolver2 implements BlockAction {
+public final class EditBodyAction extends FunctionReferenceImpl implements Function1 {
     public final MutableState textState;
     public final MutableState pendingState;
     public final MutableState linkState;
@@ -39,11 +39,11 @@ public final class EditBodyAction extends ContentResolver2 implements BlockActio
 
     @Override
     public final Object invoke(Object p0) {
-        EditState newState = (EditState) p0;
+        TextFieldValue newState = (TextFieldValue) p0;
         Intrinsics.checkNotNullParameter(newState, "p0");
         MutableState mutableState = this.textState;
-        String oldText = ((EditState) mutableState.getValue()).annotated.text;
-        AnnotatedText annotated = newState.annotated;
+        String oldText = ((TextFieldValue) mutableState.getValue()).annotated.text;
+        AnnotatedString annotated = newState.annotated;
         long selection = newState.selection;
         String newText = annotated.text;
         boolean sameText = Intrinsics.areEqual(oldText, newText);
@@ -51,7 +51,7 @@ public final class EditBodyAction extends ContentResolver2 implements BlockActio
         // Same text means only the selection changed, so the spans stay as they are.
         if (sameText) {
             // A moved selection drops the pending marks.
-            if (!TextRangeUtils.sameRange(selection, ((EditState) mutableState.getValue()).selection)) {
+            if (!TextRange.sameRange(selection, ((TextFieldValue) mutableState.getValue()).selection)) {
                 this.pendingState.setValue(noSelection);
             }
             mutableState.setValue(newState);
@@ -62,7 +62,7 @@ public final class EditBodyAction extends ContentResolver2 implements BlockActio
         // insertAt is 4.
         int cursor = (int) (selection >> 32);
         int insertAt = cursor - 1;
-        boolean collapsed = TextRangeUtils.isCollapsed(selection);
+        boolean collapsed = TextRange.isCollapsed(selection);
         EditResult editResult;
         newline: {
             // Only a single newline typed at the cursor continues or ends a list line.
@@ -102,14 +102,14 @@ public final class EditBodyAction extends ContentResolver2 implements BlockActio
                 // For old text "x", newline, "• a" with Enter at the end, insertAt is 5, lineStart
                 // 2 and lineEnd 5.
                 int searchFrom = cursor - 2;
-                int lineStart = StringUtils.lastIndexOf(text, '\n', searchFrom < 0 ? 0 : searchFrom, 4);
+                int lineStart = StringsKt.lastIndexOf(text, '\n', searchFrom < 0 ? 0 : searchFrom, 4);
                 // At offset 0, or with no earlier newline, the line starts at 0.
                 if (insertAt != 0 && lineStart >= 0) {
                     lineStart++;
                 } else {
                     lineStart = 0;
                 }
-                int lineEnd = StringUtils.indexOf(text, '\n', lineStart, 4);
+                int lineEnd = StringsKt.indexOf(text, '\n', lineStart, 4);
                 if (lineEnd < 0) {
                     lineEnd = text.length();
                 }
@@ -151,7 +151,7 @@ public final class EditBodyAction extends ContentResolver2 implements BlockActio
                         if (!(prefix instanceof QuotePrefix)) {
                             if (!(prefix instanceof OtherPrefix)) {
                                 // A prefix type not handled here is an error.
-                                throw new IllegalBranchException(0);
+                                throw new NoWhenBranchMatchedException(0);
                             }
                             // Other prefixes are not continued, and the edit falls back to the
                             // plain path.
@@ -186,14 +186,14 @@ public final class EditBodyAction extends ContentResolver2 implements BlockActio
             this.linkState.setValue(lansalinBody2.spans);
             String bodyText = lansalinBody2.text;
             long newSelection = SpanUtils.packRange(editResult.start, editResult.end);
-            this.textState.setValue(new EditState(4, newSelection, bodyText));
+            this.textState.setValue(new TextFieldValue(4, newSelection, bodyText));
             this.pendingState.setValue(noSelection);
             return Unit.INSTANCE;
         }
         // Any other edit moves the existing spans to match the new text.
         List result = MarkdownRenderer.applyEdit(oldText, newText, (List) this.linkState.getValue());
         int diff = newText.length() - oldText.length();
-        if (TextRangeUtils.isCollapsed(selection) && diff > 0) {
+        if (TextRange.isCollapsed(selection) && diff > 0) {
             // A collapsed cursor after growth marks the typed run: cursor 10 after 3 new
             // characters gives the range 7 to 10.
             int start = cursor - diff;

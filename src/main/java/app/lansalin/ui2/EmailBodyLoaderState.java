@@ -11,7 +11,7 @@ import java.util.Iterator;
  * Each field keeps one value of loadEmailBody between its steps. The object is reused on every
  * resume, not recreated.
  */
-public final class EmailBodyLoaderState extends w7.c_2 {
+public final class EmailBodyLoaderState extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public String text;
     public AccountCredentials credentials;
     public Collection collection;
@@ -24,7 +24,7 @@ public final class EmailBodyLoaderState extends w7.c_2 {
     public int label;
     public final MyViewModel viewModel;
 
-    public EmailBodyLoaderState(MyViewModel viewModel, w7.c_2 continuation) {
+    public EmailBodyLoaderState(MyViewModel viewModel, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.viewModel = viewModel;
     }

@@ -46,19 +46,19 @@ class EmailBodyRow(private val tag: Int) : (Any?) -> Any? {
             18 -> return (any as Mailbox).mailboxName
             28 -> return (any as Quote).html
             0 -> return o0.a_2.x(
-                s.g0_2.c(
+                androidx.compose.animation.EnterExitTransitionKt.c(
                     t.d_2.q(0.9f, 300.0f, null, 4), 2
                 ),
-                s.g0_2.d(
+                androidx.compose.animation.EnterExitTransitionKt.d(
                     t.d_2.q(0.9f, 300.0f, null, 4), 2
                 )
             )
             3 -> {
                 val transforms = o0.a_2.x(
-                    s.g0_2.c(
+                    androidx.compose.animation.EnterExitTransitionKt.c(
                         t.d_2.q(0.85f, 380.0f, null, 4), 2
                     ),
-                    s.g0_2.d(
+                    androidx.compose.animation.EnterExitTransitionKt.d(
                         t.d_2.q(0.85f, 380.0f, null, 4), 2
                     )
                 )
@@ -71,26 +71,26 @@ class EmailBodyRow(private val tag: Int) : (Any?) -> Any? {
             // Takes 28% of the width and half of the height, for example width 100 and height 40
             // give (28, 20).
             2 -> {
-                val size = (any as m1.f_2).a
-                val fl = m1.f_2.b(size)
-                return m1.c_2(
+                val size = (any as androidx.compose.ui.geometry.Size).a
+                val fl = androidx.compose.ui.geometry.Size.b(size)
+                return androidx.compose.ui.geometry.Offset(
                     x1.c_2.a(
-                        m1.f_2.d(size) * 0.28f,
+                        androidx.compose.ui.geometry.Size.d(size) * 0.28f,
                         fl * 0.5f
                     )
                 )
             }
             // The centre of the size, for example width 200 and height 80 give (100, 40).
             1 -> {
-                val size = (any as m1.f_2).a
-                val w = m1.f_2.d(size)
-                val fl = m1.f_2.b(size)
-                return m1.c_2(
+                val size = (any as androidx.compose.ui.geometry.Size).a
+                val w = androidx.compose.ui.geometry.Size.d(size)
+                val fl = androidx.compose.ui.geometry.Size.b(size)
+                return androidx.compose.ui.geometry.Offset(
                     x1.c_2.a(w / 2f, fl / 2f)
                 )
             }
             8 -> {
-                (any as m1.c_2)
+                (any as androidx.compose.ui.geometry.Offset)
                 return Unit
             }
             9 -> {
@@ -126,7 +126,7 @@ class EmailBodyRow(private val tag: Int) : (Any?) -> Any? {
                 val first = list[0] as Boolean
                 val second = list[1] as Boolean
                 val third = list[2] as Boolean
-                val fourth = r7.m_2.g0(3, list) as? String
+                val fourth = kotlin.collections.CollectionsKt.g0(3, list) as? String
                 // An empty trailing text counts as absent.
                 return FilterState(first, second, third, if (fourth != null && fourth.length > 0) fourth else null)
             }
@@ -136,7 +136,7 @@ class EmailBodyRow(private val tag: Int) : (Any?) -> Any? {
             19 -> return (any as Mailbox).parentId
             else -> {
                 // Any tag not listed above lands here.
-                val spec = any as t.j0_2<Float>
+                val spec = any as androidx.compose.animation.core.KeyframesSpec.KeyframesSpecConfig<Float>
                 spec.a = 1600
                 val easing = t.y_2.b
                 spec.a(0f, 0).b = easing

@@ -44,16 +44,16 @@ public final class EmailSummaries {
         Map flags = email.keywords;
         List recipients = email.to;
         String emailId = email.id;
-        EmailAddress sender = (EmailAddress) r7.m_2.f0(email.from);
+        EmailAddress sender = (EmailAddress) kotlin.collections.CollectionsKt.f0(email.from);
         String rawEmail = sender != null ? sender.email : null;
         if (rawEmail == null) {
             rawEmail = "";
         }
         boolean isAutomated = false;
-        if (!n8.m_2.n0(rawEmail)) {
-            String localPart = n8.m_2.G0(rawEmail, '@', rawEmail);
+        if (!kotlin.text.StringsKt.n0(rawEmail)) {
+            String localPart = kotlin.text.StringsKt.G0(rawEmail, '@', rawEmail);
             String lowerCase = localPart.toLowerCase(Locale.ROOT);
-            String localPartNorm = n8.m_2.G0(lowerCase, '+', lowerCase);
+            String localPartNorm = kotlin.text.StringsKt.G0(lowerCase, '+', lowerCase);
             List list = AUTOMATED_SENDERS;
             if (list.contains(localPartNorm)) {
                 isAutomated = true;
@@ -64,13 +64,13 @@ public final class EmailSummaries {
         String section = thread != null ? thread.label : null;
         Integer color = thread != null ? Integer.valueOf(thread.color) : null;
         String senderName = sender != null ? sender.displayName() : null;
-        String displayName = senderName != null ? n8.m_2.n0(senderName) ? null : senderName : null;
+        String displayName = senderName != null ? kotlin.text.StringsKt.n0(senderName) ? null : senderName : null;
         if (displayName == null) {
             displayName = labels.unknownSender;
         }
-        String senderDomain = n8.m_2.E0(rawEmail, '@', "").toLowerCase(Locale.ROOT);
+        String senderDomain = kotlin.text.StringsKt.E0(rawEmail, '@', "").toLowerCase(Locale.ROOT);
         String subject = email.subject;
-        String subjectLine = subject != null ? n8.m_2.n0(subject) ? null : subject : null;
+        String subjectLine = subject != null ? kotlin.text.StringsKt.n0(subject) ? null : subject : null;
         if (subjectLine == null) {
             subjectLine = labels.noSubject;
         }
@@ -151,20 +151,20 @@ public final class EmailSummaries {
         if (preview == null) {
             preview = "";
         }
-        String rowEmail = n8.m_2.n0(rawEmail) ? null : rawEmail;
+        String rowEmail = kotlin.text.StringsKt.n0(rawEmail) ? null : rawEmail;
         SortKey sortKeyValue = null;
         if (sortKey) {
-            EmailAddress recipient = (EmailAddress) r7.m_2.f0(recipients);
+            EmailAddress recipient = (EmailAddress) kotlin.collections.CollectionsKt.f0(recipients);
             String to = recipient != null ? recipient.email : null;
             if (to == null) {
                 to = "";
             }
             String toName = recipient != null ? recipient.displayName() : null;
-            if (toName != null && n8.m_2.n0(toName)) {
+            if (toName != null && kotlin.text.StringsKt.n0(toName)) {
                 toName = null;
             }
             String recipientName = toName == null ? "" : toName;
-            String recipientDomain = n8.m_2.E0(to, '@', "").toLowerCase(Locale.ROOT);
+            String recipientDomain = kotlin.text.StringsKt.E0(to, '@', "").toLowerCase(Locale.ROOT);
             sortKeyValue = new SortKey(Math.max(0, recipients.size() - 1), recipientName, recipientDomain);
         }
         Map flagsMap = flags;
@@ -175,15 +175,15 @@ public final class EmailSummaries {
             }
         }
         Collection values = target.keySet();
-        m8.o_2 result = m8.j.E(r7.m_2.W((Iterable) values), new MailDbQuery(6));
-        return new EmailRow(id, section, color, displayName, senderDomain, subjectLine, time, isUnread, null, email.hasAttachment, isAutomated, category, rowEmail, sortKeyValue, null, isStarred, preview, threadCount, stableId, m8.j.H(new m8.l_2(1, new b8.h_2(m8.j.E(new m8.g_2(result, true, new MailDbQuery(7)), new MailDbQuery(8)), new JsonConfigLambda(10), 1))), 377088);
+        kotlin.sequences.TransformingSequence result = kotlin.sequences.SequencesKt.E(kotlin.collections.CollectionsKt.W((Iterable) values), new MailDbQuery(6));
+        return new EmailRow(id, section, color, displayName, senderDomain, subjectLine, time, isUnread, null, email.hasAttachment, isAutomated, category, rowEmail, sortKeyValue, null, isStarred, preview, threadCount, stableId, kotlin.sequences.SequencesKt.H(new kotlin.sequences.Sequence(1, new b8.h_2(kotlin.sequences.SequencesKt.E(new kotlin.sequences.FilteringSequence(result, true, new MailDbQuery(7)), new MailDbQuery(8)), new JsonConfigLambda(10), 1))), 377088);
     }
 
     /**
      * Known automated-sender local-parts. Matched against the whole, lowercased,
      * plus-tag-stripped local part of the sender address.
      */
-    public static final List AUTOMATED_SENDERS = r7.n_2.K(new String[]{
+    public static final List AUTOMATED_SENDERS = kotlin.collections.CollectionsKt.K(new String[]{
             "noreply", "no-reply", "no_reply", "donotreply", "do-not-reply", "do_not_reply",
             "notifications", "notification", "alerts", "alert", "automated",
             "autoreply", "auto-reply", "bounce", "bounces", "mailer-daemon", "postmaster"

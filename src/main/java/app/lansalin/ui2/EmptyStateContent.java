@@ -4,7 +4,7 @@ import app.theme.LansalinColors;
 import app.theme.TextStyles;
 import app.theme.ThemeDimens;
 
-public final class EmptyStateContent implements e8.f_2 {
+public final class EmptyStateContent implements kotlin.jvm.functions.Function3 {
    public final int kind;
    public final LansalinColors colors;
 
@@ -19,41 +19,41 @@ public final class EmptyStateContent implements e8.f_2 {
       // receiver type must match the kind, or the cast throws.
       switch (this.kind) {
          case 0:
-            androidx.compose.foundation.lazy.a_2 itemScope = (androidx.compose.foundation.lazy.a_2)receiver;
-            u0.m_2 itemComposer = (u0.m_2)composer;
+            androidx.compose.foundation.lazy.LazyItemScope itemScope = (androidx.compose.foundation.lazy.LazyItemScope)receiver;
+            androidx.compose.runtime.Composer itemComposer = (androidx.compose.runtime.Composer)composer;
             int itemChanged = (Integer)changed;
-            f8.q_2.f(itemScope, "$this$item");
+            kotlin.jvm.internal.Intrinsics.f(itemScope, "$this$item");
             // When bit 4 is set and bit 0 is clear, the composer may skip and nothing is drawn.
             if ((itemChanged & 17) == 16) {
-               u0.p_2 skipping = (u0.p_2)itemComposer;
+               androidx.compose.runtime.ComposerImpl skipping = (androidx.compose.runtime.ComposerImpl)itemComposer;
                if (skipping.C()) {
                   skipping.P();
-                  return q7.c0_2.a;
+                  return kotlin.Unit.a;
                }
             }
 
-            o2.i0_2 bodyStyle = TextStyles.body;
+            androidx.compose.ui.text.TextStyle bodyStyle = TextStyles.body;
             long textColor = this.colors.secondaryText;
             float pagePadding = ThemeDimens.pagePadding;
-            q0.r5_2.b("Nothing scheduled", androidx.compose.foundation.layout.a_2.m(g1.l_2.a, pagePadding, 0.0F, 2), textColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, itemComposer, 6, 0, 65528);
-            return q7.c0_2.a;
+            androidx.compose.material3.TextKt.b("Nothing scheduled", androidx.compose.foundation.layout.PaddingKt.m(androidx.compose.ui.Modifier.Companion.a, pagePadding, 0.0F, 2), textColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, itemComposer, 6, 0, 65528);
+            return kotlin.Unit.a;
          default:
-            z.t_2 dialogScope = (z.t_2)receiver;
-            u0.m_2 dialogComposer = (u0.m_2)composer;
+            androidx.compose.foundation.layout.ColumnScopeInstance dialogScope = (androidx.compose.foundation.layout.ColumnScopeInstance)receiver;
+            androidx.compose.runtime.Composer dialogComposer = (androidx.compose.runtime.Composer)composer;
             int dialogChanged = (Integer)changed;
-            f8.q_2.f(dialogScope, "$this$LansalinDialog");
+            kotlin.jvm.internal.Intrinsics.f(dialogScope, "$this$LansalinDialog");
             // This is the same skip rule as kind 0, applied to the dialog scope.
             if ((dialogChanged & 17) == 16) {
-               u0.p_2 skipping = (u0.p_2)dialogComposer;
+               androidx.compose.runtime.ComposerImpl skipping = (androidx.compose.runtime.ComposerImpl)dialogComposer;
                if (skipping.C()) {
                   skipping.P();
-                  return q7.c0_2.a;
+                  return kotlin.Unit.a;
                }
             }
 
-            o2.i0_2 dialogStyle = TextStyles.body;
-            q0.r5_2.b("The folder goes for good. Any mail in it moves to Trash.", null, this.colors.secondaryText, 0L, null, 0L, null, 0L, 0, false, 0, 0, dialogStyle, dialogComposer, 6, 0, 65530);
-            return q7.c0_2.a;
+            androidx.compose.ui.text.TextStyle dialogStyle = TextStyles.body;
+            androidx.compose.material3.TextKt.b("The folder goes for good. Any mail in it moves to Trash.", null, this.colors.secondaryText, 0L, null, 0L, null, 0L, 0, false, 0, 0, dialogStyle, dialogComposer, 6, 0, 65530);
+            return kotlin.Unit.a;
       }
    }
 }

@@ -5,18 +5,18 @@ import app.agenda.DavSyncClient;
 /**
  * Handler for an edited calendar event. Both variants run identical code.
  */
-public final class EventClickHandler implements e8.c_2 {
+public final class EventClickHandler implements kotlin.jvm.functions.Function1 {
     // Selects which of the merged handlers this instance stands for
     public final int variant;
-    public final u0.t0_2 $selectedEvent;
-    public final u0.t0_2 $editingEvent;
-    public final u0.t0_2 $pendingEvent;
-    public final q8.y_2 $viewType;
-    public final u0.t0_2 $viewTypeMenuExpanded;
+    public final androidx.compose.runtime.MutableState $selectedEvent;
+    public final androidx.compose.runtime.MutableState $editingEvent;
+    public final androidx.compose.runtime.MutableState $pendingEvent;
+    public final kotlinx.coroutines.CoroutineScope $viewType;
+    public final androidx.compose.runtime.MutableState $viewTypeMenuExpanded;
     public final DavSyncClient $weekBackward;
-    public final u0.t0_2 $selectedDate;
+    public final androidx.compose.runtime.MutableState $selectedDate;
 
-    public EventClickHandler(u0.t0_2 $selectedEvent, u0.t0_2 $editingEvent, u0.t0_2 $pendingEvent, q8.y_2 $viewType, u0.t0_2 $viewTypeMenuExpanded, DavSyncClient $weekBackward, u0.t0_2 $selectedDate, int variant) {
+    public EventClickHandler(androidx.compose.runtime.MutableState $selectedEvent, androidx.compose.runtime.MutableState $editingEvent, androidx.compose.runtime.MutableState $pendingEvent, kotlinx.coroutines.CoroutineScope $viewType, androidx.compose.runtime.MutableState $viewTypeMenuExpanded, DavSyncClient $weekBackward, androidx.compose.runtime.MutableState $selectedDate, int variant) {
         this.variant = variant;
         this.$selectedEvent = $selectedEvent;
         this.$editingEvent = $editingEvent;
@@ -32,8 +32,8 @@ public final class EventClickHandler implements e8.c_2 {
         switch (this.variant) {
             case 0: {
                 CalendarEvent2 obj = (CalendarEvent2) p0;
-                f8.q_2.f(obj, "it");
-                u0.t0_2 selectedEvent = this.$selectedEvent;
+                kotlin.jvm.internal.Intrinsics.f(obj, "it");
+                androidx.compose.runtime.MutableState selectedEvent = this.$selectedEvent;
                 CalendarEvent2 value = (CalendarEvent2) selectedEvent.getValue();
                 // Does nothing when no event is selected.
                 if (value != null) {
@@ -47,12 +47,12 @@ public final class EventClickHandler implements e8.c_2 {
                         DavCalendarSection.saveItem(this.$viewType, selectedEvent, this.$viewTypeMenuExpanded, this.$editingEvent, this.$weekBackward, this.$selectedDate, obj, EventScope.ALL_EVENTS);
                     }
                 }
-                return q7.c0_2.a;
+                return kotlin.Unit.a;
             }
             default: {
                 CalendarEvent2 obj = (CalendarEvent2) p0;
-                f8.q_2.f(obj, "it");
-                u0.t0_2 selectedEvent = this.$selectedEvent;
+                kotlin.jvm.internal.Intrinsics.f(obj, "it");
+                androidx.compose.runtime.MutableState selectedEvent = this.$selectedEvent;
                 CalendarEvent2 value = (CalendarEvent2) selectedEvent.getValue();
                 if (value != null) {
                     if (value.recurring) {
@@ -62,7 +62,7 @@ public final class EventClickHandler implements e8.c_2 {
                         DavCalendarSection.saveItem(this.$viewType, selectedEvent, this.$viewTypeMenuExpanded, this.$editingEvent, this.$weekBackward, this.$selectedDate, obj, EventScope.ALL_EVENTS);
                     }
                 }
-                return q7.c0_2.a;
+                return kotlin.Unit.a;
             }
         }
     }

@@ -24,7 +24,7 @@ public abstract class EventFormKt {
 
     static {
         LocalTime nineAm = LocalTime.of(9, 0);
-        f8.q_2.e(nineAm, "of(...)");
+        kotlin.jvm.internal.Intrinsics.e(nineAm, "of(...)");
         defaultStart = nineAm;
     }
 
@@ -33,12 +33,12 @@ public abstract class EventFormKt {
      * empty text. Each field state is built only when its slot comes back as the empty marker, so
      * user edits survive later calls.
      */
-    public static final void EventFormScreen(String title, LocalDate date, LansalinEvent event, e8.c_2 onSave, e8.a_2 onClose, g1.o_2 modifier, boolean saving, String error, boolean dialogFlag, u0.m_2 composer, int changed, int defaults) {
+    public static final void EventFormScreen(String title, LocalDate date, LansalinEvent event, kotlin.jvm.functions.Function1 onSave, kotlin.jvm.functions.Function0 onClose, androidx.compose.ui.Modifier modifier, boolean saving, String error, boolean dialogFlag, androidx.compose.runtime.Composer composer, int changed, int defaults) {
         u0.o0_2 policy = u0.o0_2.l;
-        f8.q_2.f(date, "date");
-        f8.q_2.f(onSave, "onSave");
-        f8.q_2.f(onClose, "onClose");
-        u0.p_2 composerImpl = (u0.p_2) composer;
+        kotlin.jvm.internal.Intrinsics.f(date, "date");
+        kotlin.jvm.internal.Intrinsics.f(onSave, "onSave");
+        kotlin.jvm.internal.Intrinsics.f(onClose, "onClose");
+        androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
         composerImpl.X(-931093866);
         // Change-tracking bits of the parameters, as the composer expects them
         int dateFlags = (composerImpl.h(date) ? 32 : 16) | changed;
@@ -52,7 +52,7 @@ public abstract class EventFormKt {
         } else if ((0x6000000 & changed) == 0) {
             flags |= composerImpl.g(dialogFlag) ? 67108864 : 33554432;
         }
-        g1.o_2 usedModifier;
+        androidx.compose.ui.Modifier usedModifier;
         // The mask 0x2492493 matched against itself minus its lowest bit is the all-unchanged
         // pattern. Only then, and when composerImpl.C() holds, is the form body bypassed and the
         // caller's modifier kept.
@@ -64,14 +64,14 @@ public abstract class EventFormKt {
                 dialogFlag = false;
             }
             Object titleSlot = composerImpl.L();
-            u0.o0_2 empty = u0.l_2.a;
+            u0.o0_2 empty = androidx.compose.runtime.Composer.Companion.a;
             if (titleSlot == empty) {
                 String initialTitle = event != null ? event.title : null;
                 // A missing event or a null title both start the field as an empty string.
-                titleSlot = u0.d_2.O(new u2.a0_2(6, 0L, initialTitle == null ? "" : initialTitle), policy);
+                titleSlot = u0.d_2.O(new androidx.compose.ui.text.input.TextFieldValue(6, 0L, initialTitle == null ? "" : initialTitle), policy);
                 composerImpl.f0(titleSlot);
             }
-            u0.t0_2 titleState = (u0.t0_2) titleSlot;
+            androidx.compose.runtime.MutableState titleState = (androidx.compose.runtime.MutableState) titleSlot;
             boolean dateChanged = composerImpl.f(date);
             Object dateSlot = composerImpl.L();
             // Unlike the other fields, the date state is rebuilt whenever the date argument
@@ -84,13 +84,13 @@ public abstract class EventFormKt {
                 dateSlot = u0.d_2.O(initialDate, policy);
                 composerImpl.f0(dateSlot);
             }
-            u0.t0_2 dateState = (u0.t0_2) dateSlot;
+            androidx.compose.runtime.MutableState dateState = (androidx.compose.runtime.MutableState) dateSlot;
             Object allDaySlot = composerImpl.L();
             if (allDaySlot == empty) {
                 allDaySlot = u0.d_2.O(event != null ? event.isAllDay() : false, policy);
                 composerImpl.f0(allDaySlot);
             }
-            u0.t0_2 allDayState = (u0.t0_2) allDaySlot;
+            androidx.compose.runtime.MutableState allDayState = (androidx.compose.runtime.MutableState) allDaySlot;
             Object startSlot = composerImpl.L();
             LocalTime fallbackStart = defaultStart;
             if (startSlot == empty) {
@@ -101,7 +101,7 @@ public abstract class EventFormKt {
                 startSlot = u0.d_2.O(initialStart, policy);
                 composerImpl.f0(startSlot);
             }
-            u0.t0_2 startState = (u0.t0_2) startSlot;
+            androidx.compose.runtime.MutableState startState = (androidx.compose.runtime.MutableState) startSlot;
             Object endSlot = composerImpl.L();
             if (endSlot == empty) {
                 LocalTime initialEnd;
@@ -122,28 +122,28 @@ public abstract class EventFormKt {
                 endSlot = u0.d_2.O(initialEnd, policy);
                 composerImpl.f0(endSlot);
             }
-            u0.t0_2 endState = (u0.t0_2) endSlot;
+            androidx.compose.runtime.MutableState endState = (androidx.compose.runtime.MutableState) endSlot;
             Object locationSlot = composerImpl.L();
             if (locationSlot == empty) {
                 String initialLocation = event != null ? event.location : null;
-                locationSlot = u0.d_2.O(new u2.a0_2(6, 0L, initialLocation == null ? "" : initialLocation), policy);
+                locationSlot = u0.d_2.O(new androidx.compose.ui.text.input.TextFieldValue(6, 0L, initialLocation == null ? "" : initialLocation), policy);
                 composerImpl.f0(locationSlot);
             }
-            u0.t0_2 locationState = (u0.t0_2) locationSlot;
+            androidx.compose.runtime.MutableState locationState = (androidx.compose.runtime.MutableState) locationSlot;
             Object notesSlot = composerImpl.L();
             if (notesSlot == empty) {
                 String initialNotes = event != null ? event.notes : null;
-                notesSlot = u0.d_2.O(new u2.a0_2(6, 0L, initialNotes == null ? "" : initialNotes), policy);
+                notesSlot = u0.d_2.O(new androidx.compose.ui.text.input.TextFieldValue(6, 0L, initialNotes == null ? "" : initialNotes), policy);
                 composerImpl.f0(notesSlot);
             }
-            u0.t0_2 notesState = (u0.t0_2) notesSlot;
+            androidx.compose.runtime.MutableState notesState = (androidx.compose.runtime.MutableState) notesSlot;
             Object categorySlot = composerImpl.L();
             if (categorySlot == empty) {
                 String initialCategory = event != null ? event.category : null;
-                categorySlot = u0.d_2.O(new u2.a0_2(6, 0L, initialCategory == null ? "" : initialCategory), policy);
+                categorySlot = u0.d_2.O(new androidx.compose.ui.text.input.TextFieldValue(6, 0L, initialCategory == null ? "" : initialCategory), policy);
                 composerImpl.f0(categorySlot);
             }
-            u0.t0_2 categoryState = (u0.t0_2) categorySlot;
+            androidx.compose.runtime.MutableState categoryState = (androidx.compose.runtime.MutableState) categorySlot;
             Object remindersSlot = composerImpl.L();
             if (remindersSlot == empty) {
                 List reminders;
@@ -152,23 +152,23 @@ public abstract class EventFormKt {
                 } else {
                     reminders = null;
                 }
-                remindersSlot = u0.d_2.O(r7.m_2.v0(r7.m_2.Z(reminders == null ? r7.u_2.g : reminders)), policy);
+                remindersSlot = u0.d_2.O(kotlin.collections.CollectionsKt.v0(kotlin.collections.CollectionsKt.Z(reminders == null ? kotlin.collections.EmptyList.g : reminders)), policy);
                 composerImpl.f0(remindersSlot);
             }
-            u0.t0_2 remindersState = (u0.t0_2) remindersSlot;
+            androidx.compose.runtime.MutableState remindersState = (androidx.compose.runtime.MutableState) remindersSlot;
             Object pickerSlot = composerImpl.L();
             if (pickerSlot == empty) {
                 // Null means no picker is open, which the branch after the dialog relies on.
                 pickerSlot = u0.d_2.O(null, policy);
                 composerImpl.f0(pickerSlot);
             }
-            u0.t0_2 pickerState = (u0.t0_2) pickerSlot;
+            androidx.compose.runtime.MutableState pickerState = (androidx.compose.runtime.MutableState) pickerSlot;
             Object focusSlot = composerImpl.L();
-            l1.p_2 focusRequester = (l1.p_2) (focusSlot == empty ? androidx.datastore.preferences.protobuf.m0_2.p(composerImpl) : focusSlot);
+            androidx.compose.ui.focus.FocusRequester focusRequester = (androidx.compose.ui.focus.FocusRequester) (focusSlot == empty ? androidx.datastore.preferences.protobuf.m0_2.p(composerImpl) : focusSlot);
             Object focusSlot2 = composerImpl.L();
-            l1.p_2 focusRequester2 = (l1.p_2) (focusSlot2 == empty ? androidx.datastore.preferences.protobuf.m0_2.p(composerImpl) : focusSlot2);
+            androidx.compose.ui.focus.FocusRequester focusRequester2 = (androidx.compose.ui.focus.FocusRequester) (focusSlot2 == empty ? androidx.datastore.preferences.protobuf.m0_2.p(composerImpl) : focusSlot2);
             Object focusSlot3 = composerImpl.L();
-            l1.p_2 focusRequester3 = (l1.p_2) (focusSlot3 == empty ? androidx.datastore.preferences.protobuf.m0_2.p(composerImpl) : focusSlot3);
+            androidx.compose.ui.focus.FocusRequester focusRequester3 = (androidx.compose.ui.focus.FocusRequester) (focusSlot3 == empty ? androidx.datastore.preferences.protobuf.m0_2.p(composerImpl) : focusSlot3);
             int eventFlags = flags & 0x380;
             // A 256 in the 0x380 group means the event is flagged as changed. With 0x200 set, the
             // event is compared directly instead.
@@ -179,13 +179,13 @@ public abstract class EventFormKt {
                 effectSlot = new androidx.lifecycle.p_2(event, focusRequester, null, 6);
                 composerImpl.f0(effectSlot);
             }
-            u0.d_2.f((e8.e_2) effectSlot, q7.c0_2.a, composerImpl);
+            u0.d_2.f((kotlin.jvm.functions.Function2) effectSlot, kotlin.Unit.a, composerImpl);
             // titleBlank alone decides both whether Save is enabled and whether the title message
             // shows.
-            boolean titleBlank = n8.m_2.n0(((u2.a0_2) titleState.getValue()).a.g);
+            boolean titleBlank = kotlin.text.StringsKt.n0(((androidx.compose.ui.text.input.TextFieldValue) titleState.getValue()).a.g);
             // While saving, the close action is null and Save is disabled, so the dialog cannot be
             // dismissed or submitted twice.
-            e8.a_2 closeAction = saving ? null : onClose;
+            kotlin.jvm.functions.Function0 closeAction = saving ? null : onClose;
             String saveLabel = saving ? "Saving" : "Save";
             boolean saveEnabled = !titleBlank && !saving;
             // A caller-supplied error always wins. Otherwise the title message appears only while
@@ -202,9 +202,9 @@ public abstract class EventFormKt {
                 composerImpl.f0(submitAction);
                 submitSlot = submitAction;
             }
-            e8.a_2 onSubmit = (e8.a_2) submitSlot;
-            c1.b_2 formContent = c1.g_2.b(-1084364416, new EventFormLambda(focusRequester, focusRequester2, focusRequester3, titleState, dateState, pickerState, allDayState, startState, endState, locationState, notesState, categoryState, remindersState, 0), composerImpl);
-            g1.l_2 companion = g1.l_2.a;
+            kotlin.jvm.functions.Function0 onSubmit = (kotlin.jvm.functions.Function0) submitSlot;
+            androidx.compose.runtime.internal.ComposableLambdaImpl formContent = androidx.compose.runtime.internal.ComposableLambdaKt.b(-1084364416, new EventFormLambda(focusRequester, focusRequester2, focusRequester3, titleState, dateState, pickerState, allDayState, startState, endState, locationState, notesState, categoryState, remindersState, 0), composerImpl);
+            androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion.a;
             // flags & 0xe000000 forwards dialogFlag's change bits unchanged.
             FormComponents.ConfirmDialog(title, closeAction, saveLabel, onSubmit, saveEnabled, companion, null, errorText, dialogFlag, formContent, composerImpl, 0x30030006 | flags & 0xe000000, 64);
             // At most one picker is shown at a time, chosen by pickerState's value.
@@ -223,13 +223,13 @@ public abstract class EventFormKt {
                             onDatePicked = new FormFieldUpdater(dateState, 26);
                             composerImpl.f0(onDatePicked);
                         }
-                        e8.c_2 onPick = (e8.c_2) onDatePicked;
+                        kotlin.jvm.functions.Function1 onPick = (kotlin.jvm.functions.Function1) onDatePicked;
                         Object onDismissSlot = composerImpl.L();
                         if (onDismissSlot == empty) {
                             onDismissSlot = new SetStateAction(pickerState, 28);
                             composerImpl.f0(onDismissSlot);
                         }
-                        DateTimePickersKt.showDatePicker(pickedDate, onPick, (e8.a_2) onDismissSlot, null, composerImpl, 384);
+                        DateTimePickersKt.showDatePicker(pickedDate, onPick, (kotlin.jvm.functions.Function0) onDismissSlot, null, composerImpl, 384);
                         composerImpl.p(false);
                         break;
                     }
@@ -243,33 +243,33 @@ public abstract class EventFormKt {
                             onStartPicked = new FormEventLambda(startState, endState, 2);
                             composerImpl.f0(onStartPicked);
                         }
-                        e8.c_2 onPick = (e8.c_2) onStartPicked;
+                        kotlin.jvm.functions.Function1 onPick = (kotlin.jvm.functions.Function1) onStartPicked;
                         Object onDismissSlot = composerImpl.L();
                         if (onDismissSlot == empty) {
                             onDismissSlot = new SetStateAction(pickerState, 29);
                             composerImpl.f0(onDismissSlot);
                         }
-                        DateTimePickersKt.showTimePicker("Starts", startTime, onPick, (e8.a_2) onDismissSlot, null, null, composerImpl, 3462, 48);
+                        DateTimePickersKt.showTimePicker("Starts", startTime, onPick, (kotlin.jvm.functions.Function0) onDismissSlot, null, null, composerImpl, 3462, 48);
                         composerImpl.p(false);
                         break;
                     }
                     case END: {
                         composerImpl.V(-1427646883);
                         LocalTime endTime = (LocalTime) endState.getValue();
-                        f8.q_2.e(endTime, "LansalinEventFormScreen$lambda$13(...)");
+                        kotlin.jvm.internal.Intrinsics.e(endTime, "LansalinEventFormScreen$lambda$13(...)");
                         Object onEndPicked = composerImpl.L();
                         if (onEndPicked == empty) {
                             onEndPicked = new FormFieldUpdater(endState, 27);
                             composerImpl.f0(onEndPicked);
                         }
-                        e8.c_2 onPick = (e8.c_2) onEndPicked;
+                        kotlin.jvm.functions.Function1 onPick = (kotlin.jvm.functions.Function1) onEndPicked;
                         Object onDismissSlot = composerImpl.L();
                         if (onDismissSlot == empty) {
                             onDismissSlot = new StateSetterAction(pickerState, 0);
                             composerImpl.f0(onDismissSlot);
                         }
                         // The end picker also receives the current start time.
-                        DateTimePickersKt.showTimePicker("Ends", endTime, onPick, (e8.a_2) onDismissSlot, null, (LocalTime) startState.getValue(), composerImpl, 3462, 16);
+                        DateTimePickersKt.showTimePicker("Ends", endTime, onPick, (kotlin.jvm.functions.Function0) onDismissSlot, null, (LocalTime) startState.getValue(), composerImpl, 3462, 16);
                         composerImpl.p(false);
                         break;
                     }
@@ -281,13 +281,13 @@ public abstract class EventFormKt {
                             onRemindersPicked = new FormFieldUpdater(remindersState, 28);
                             composerImpl.f0(onRemindersPicked);
                         }
-                        e8.c_2 onPick = (e8.c_2) onRemindersPicked;
+                        kotlin.jvm.functions.Function1 onPick = (kotlin.jvm.functions.Function1) onRemindersPicked;
                         Object onDismissSlot = composerImpl.L();
                         if (onDismissSlot == empty) {
                             onDismissSlot = new SetStateAction(pickerState, 23);
                             composerImpl.f0(onDismissSlot);
                         }
-                        DateTimePickersKt.showMultiChoiceDialog(selectedReminders, onPick, (e8.a_2) onDismissSlot, null, composerImpl, 432);
+                        DateTimePickersKt.showMultiChoiceDialog(selectedReminders, onPick, (kotlin.jvm.functions.Function0) onDismissSlot, null, composerImpl, 432);
                         composerImpl.p(false);
                         break;
                     }
@@ -302,7 +302,7 @@ public abstract class EventFormKt {
         }
         // When a scope exists, it keeps a lambda holding the original arguments with changed and
         // defaults, so the screen can run again with the same inputs.
-        u0.i1_2 updateScope = composerImpl.u();
+        androidx.compose.runtime.RecomposeScopeImpl updateScope = composerImpl.u();
         if (updateScope != null) {
             updateScope.d = new ContentLambda3(title, date, event, onSave, onClose, usedModifier, saving, error, dialogFlag, changed, defaults);
         }

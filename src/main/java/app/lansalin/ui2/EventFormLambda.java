@@ -31,7 +31,7 @@ import app.lansalin.ui.SetStateAction;
  * Composable body shared by several screens; {@code kind} selects the event form (0),
  * the main settings page (1) or the advanced settings page (any other value).
  */
-public final class EventFormLambda implements e8.f_2 {
+public final class EventFormLambda implements kotlin.jvm.functions.Function3 {
     /**
      * Every field is typed Object because each kind casts it differently. Kind 1 reads most fields
      * as e8.a_2 and currentAccount as a String, and the default kind reads endTimeState as a
@@ -82,51 +82,51 @@ public final class EventFormLambda implements e8.f_2 {
                 {
                     // In kind 0 the first three fields hold l1.p_2 values for the title, location
                     // and notes fields, not colors, typography or an account.
-                    l1.p_2 titleFocus = (l1.p_2) colors;
-                    l1.p_2 locationFocus = (l1.p_2) typography;
-                    l1.p_2 notesFocus = (l1.p_2) this.currentAccount;
-                    u0.t0_2 titleState = (u0.t0_2) this.titleState;
-                    u0.d2_2 dateState = (u0.t0_2) this.dateState;
-                    u0.t0_2 focusState = (u0.t0_2) this.focusState;
-                    u0.t0_2 allDayState = (u0.t0_2) this.allDayState;
-                    u0.d2_2 startTimeState = (u0.t0_2) this.startTimeState;
-                    u0.d2_2 endTimeState = (u0.t0_2) this.endTimeState;
-                    u0.t0_2 locationState = (u0.t0_2) this.locationState;
-                    u0.t0_2 notesState = (u0.t0_2) this.notesState;
-                    u0.t0_2 categoryState = (u0.t0_2) this.categoryState;
-                    u0.d2_2 remindersState = (u0.t0_2) this.remindersState;
-                    z.t_2 formScope = (z.t_2) receiver;
-                    u0.m_2 composer = (u0.m_2) composerArg;
+                    androidx.compose.ui.focus.FocusRequester titleFocus = (androidx.compose.ui.focus.FocusRequester) colors;
+                    androidx.compose.ui.focus.FocusRequester locationFocus = (androidx.compose.ui.focus.FocusRequester) typography;
+                    androidx.compose.ui.focus.FocusRequester notesFocus = (androidx.compose.ui.focus.FocusRequester) this.currentAccount;
+                    androidx.compose.runtime.MutableState titleState = (androidx.compose.runtime.MutableState) this.titleState;
+                    androidx.compose.runtime.State dateState = (androidx.compose.runtime.MutableState) this.dateState;
+                    androidx.compose.runtime.MutableState focusState = (androidx.compose.runtime.MutableState) this.focusState;
+                    androidx.compose.runtime.MutableState allDayState = (androidx.compose.runtime.MutableState) this.allDayState;
+                    androidx.compose.runtime.State startTimeState = (androidx.compose.runtime.MutableState) this.startTimeState;
+                    androidx.compose.runtime.State endTimeState = (androidx.compose.runtime.MutableState) this.endTimeState;
+                    androidx.compose.runtime.MutableState locationState = (androidx.compose.runtime.MutableState) this.locationState;
+                    androidx.compose.runtime.MutableState notesState = (androidx.compose.runtime.MutableState) this.notesState;
+                    androidx.compose.runtime.MutableState categoryState = (androidx.compose.runtime.MutableState) this.categoryState;
+                    androidx.compose.runtime.State remindersState = (androidx.compose.runtime.MutableState) this.remindersState;
+                    androidx.compose.foundation.layout.ColumnScopeInstance formScope = (androidx.compose.foundation.layout.ColumnScopeInstance) receiver;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                     int intValue = (Integer) changedArg;
-                    f8.q_2.f(formScope, "$this$LansalinFormScreen");
-                    u0.p_2 skipComposer;
+                    kotlin.jvm.internal.Intrinsics.f(formScope, "$this$LansalinFormScreen");
+                    androidx.compose.runtime.ComposerImpl skipComposer;
                     // When the changed flags masked with 0x11 equal 16 and C() returns true, P()
                     // replaces the whole body and no state is read. For example, flags 16 may
                     // skip, while 17 or 0 never do.
-                    if ((intValue & 0x11) == 16 && (skipComposer = (u0.p_2) composer).C()) {
+                    if ((intValue & 0x11) == 16 && (skipComposer = (androidx.compose.runtime.ComposerImpl) composer).C()) {
                         skipComposer.P();
                     } else {
-                        u2.a0_2 title = (u2.a0_2) titleState.getValue();
-                        u0.p_2 composerImpl = (u0.p_2) composer;
+                        androidx.compose.ui.text.input.TextFieldValue title = (androidx.compose.ui.text.input.TextFieldValue) titleState.getValue();
+                        androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
                         // Each L()/f0 pair below caches one object by its position in the call
                         // sequence, building it only when L() returns the u0.l_2.a marker. Adding,
                         // removing or reordering a pair changes what later pairs get back. Cached
                         // updaters keep the state objects from their first build and are not
                         // rebuilt.
                         Object titleUpdater = composerImpl.L();
-                        u0.o0_2 empty = u0.l_2.a;
+                        u0.o0_2 empty = androidx.compose.runtime.Composer.Companion.a;
                         if (titleUpdater == empty) {
                             titleUpdater = new FormFieldUpdater(titleState, 21);
                             composerImpl.f0(titleUpdater);
                         }
-                        e8.c_2 onTitleChange = (e8.c_2) titleUpdater;
-                        o2.i0_2 bodyStyle = TextStyles.bodyLarge;
+                        kotlin.jvm.functions.Function1 onTitleChange = (kotlin.jvm.functions.Function1) titleUpdater;
+                        androidx.compose.ui.text.TextStyle bodyStyle = TextStyles.bodyLarge;
                         Object titleDefault = composerImpl.L();
                         if (titleDefault == empty) {
                             titleDefault = new DefaultValueProvider(15);
                             composerImpl.f0(titleDefault);
                         }
-                        e8.a_2 titleDefaultAction = (e8.a_2) titleDefault;
+                        kotlin.jvm.functions.Function0 titleDefaultAction = (kotlin.jvm.functions.Function0) titleDefault;
                         Object focusLocation = composerImpl.L();
                         if (focusLocation == empty) {
                             // The title field's ReleaseTask wraps the same l1.p_2 that the
@@ -137,10 +137,10 @@ public final class EventFormLambda implements e8.f_2 {
                             composerImpl.f0(focusLocation);
                         }
                         FormComponents.SearchField(title, onTitleChange, "Title", bodyStyle, bodyStyle, titleFocus,
-                                titleDefaultAction, true, 3, 6, (e8.a_2) focusLocation, null, 0.0F, 0, null, "Title",
+                                titleDefaultAction, true, 3, 6, (kotlin.jvm.functions.Function0) focusLocation, null, 0.0F, 0, null, "Title",
                                 true, composerImpl, 920322480, 1769478, 30720);
                         String dateText = ((LocalDate) dateState.getValue()).format(EventFormKt.dateFormatter);
-                        f8.q_2.e(dateText, "format(...)");
+                        kotlin.jvm.internal.Intrinsics.e(dateText, "format(...)");
                         Object pickDate = composerImpl.L();
                         if (pickDate == empty) {
                             pickDate = new SetStateAction(focusState, 25);
@@ -149,7 +149,7 @@ public final class EventFormLambda implements e8.f_2 {
                         // Each row is highlighted only while focusState equals that row's
                         // LinkDateField. The SetStateAction codes 25, 26, 27 and 24 belong to
                         // Date, Start, End and Reminders, and each must stay with its row.
-                        FormComponents.LabeledValue("Date", dateText, (e8.a_2) pickDate, null, true,
+                        FormComponents.LabeledValue("Date", dateText, (kotlin.jvm.functions.Function0) pickDate, null, true,
                                 (LinkDateField) focusState.getValue() == LinkDateField.DATE, composerImpl, 196998);
                         boolean allDay = (Boolean) allDayState.getValue();
                         Object allDayUpdater = composerImpl.L();
@@ -157,7 +157,7 @@ public final class EventFormLambda implements e8.f_2 {
                             allDayUpdater = new FormFieldUpdater(allDayState, 24);
                             composerImpl.f0(allDayUpdater);
                         }
-                        FormComponents.ToggleRow("All day", allDay, (e8.c_2) allDayUpdater, null, true, composerImpl,
+                        FormComponents.ToggleRow("All day", allDay, (kotlin.jvm.functions.Function1) allDayUpdater, null, true, composerImpl,
                                 24966, 8);
                         // Start and End rows appear only while all-day is off. Both branches open
                         // a group with their own V key and close it with p(false), including the
@@ -171,47 +171,47 @@ public final class EventFormLambda implements e8.f_2 {
                                 pickStart = new SetStateAction(focusState, 26);
                                 composerImpl.f0(pickStart);
                             }
-                            FormComponents.LabeledValue("Start", startText, (e8.a_2) pickStart, null, true,
+                            FormComponents.LabeledValue("Start", startText, (kotlin.jvm.functions.Function0) pickStart, null, true,
                                     (LinkDateField) focusState.getValue() == LinkDateField.START, composerImpl,
                                     196998);
                             LocalTime endTime = (LocalTime) endTimeState.getValue();
-                            f8.q_2.e(endTime, "LansalinEventFormScreen$lambda$13(...)");
+                            kotlin.jvm.internal.Intrinsics.e(endTime, "LansalinEventFormScreen$lambda$13(...)");
                             String endText = CalendarScreensKt.formatHour(endTime);
                             Object pickEnd = composerImpl.L();
                             if (pickEnd == empty) {
                                 pickEnd = new SetStateAction(focusState, 27);
                                 composerImpl.f0(pickEnd);
                             }
-                            FormComponents.LabeledValue("End", endText, (e8.a_2) pickEnd, null, true,
+                            FormComponents.LabeledValue("End", endText, (kotlin.jvm.functions.Function0) pickEnd, null, true,
                                     (LinkDateField) focusState.getValue() == LinkDateField.END, composerImpl, 196998);
                             composerImpl.p(false);
                         } else {
                             composerImpl.V(-1849097470);
                             composerImpl.p(false);
                         }
-                        u2.a0_2 location = (u2.a0_2) locationState.getValue();
+                        androidx.compose.ui.text.input.TextFieldValue location = (androidx.compose.ui.text.input.TextFieldValue) locationState.getValue();
                         Object locationUpdater = composerImpl.L();
                         if (locationUpdater == empty) {
                             locationUpdater = new FormFieldUpdater(locationState, 25);
                             composerImpl.f0(locationUpdater);
                         }
-                        e8.c_2 onLocationChange = (e8.c_2) locationUpdater;
-                        o2.i0_2 fieldStyle = TextStyles.titleLarge;
+                        kotlin.jvm.functions.Function1 onLocationChange = (kotlin.jvm.functions.Function1) locationUpdater;
+                        androidx.compose.ui.text.TextStyle fieldStyle = TextStyles.titleLarge;
                         Object locationDefault = composerImpl.L();
                         if (locationDefault == empty) {
                             locationDefault = new DefaultValueProvider(15);
                             composerImpl.f0(locationDefault);
                         }
-                        e8.a_2 locationDefaultAction = (e8.a_2) locationDefault;
+                        kotlin.jvm.functions.Function0 locationDefaultAction = (kotlin.jvm.functions.Function0) locationDefault;
                         Object focusNotes = composerImpl.L();
                         if (focusNotes == empty) {
                             focusNotes = new ReleaseTask(notesFocus, 5);
                             composerImpl.f0(focusNotes);
                         }
                         FormComponents.SearchField(location, onLocationChange, "", fieldStyle, fieldStyle,
-                                locationFocus, locationDefaultAction, true, 3, 6, (e8.a_2) focusNotes, null, 0.0F, 0,
+                                locationFocus, locationDefaultAction, true, 3, 6, (kotlin.jvm.functions.Function0) focusNotes, null, 0.0F, 0,
                                 null, "Location", true, composerImpl, 920322480, 1769478, 30720);
-                        u2.a0_2 notes = (u2.a0_2) notesState.getValue();
+                        androidx.compose.ui.text.input.TextFieldValue notes = (androidx.compose.ui.text.input.TextFieldValue) notesState.getValue();
                         // Notes is the only field given a non-zero 96 in this position and false
                         // as the eighth argument, while the other fields pass 0.0F and true.
                         float notesMinHeight = 96;
@@ -220,26 +220,26 @@ public final class EventFormLambda implements e8.f_2 {
                             notesUpdater = new FormFieldUpdater(notesState, 22);
                             composerImpl.f0(notesUpdater);
                         }
-                        e8.c_2 onNotesChange = (e8.c_2) notesUpdater;
+                        kotlin.jvm.functions.Function1 onNotesChange = (kotlin.jvm.functions.Function1) notesUpdater;
                         Object notesDefault = composerImpl.L();
                         if (notesDefault == empty) {
                             notesDefault = new DefaultValueProvider(15);
                             composerImpl.f0(notesDefault);
                         }
                         FormComponents.SearchField(notes, onNotesChange, "", fieldStyle, fieldStyle, notesFocus,
-                                (e8.a_2) notesDefault, false, 3, 1, null, null, notesMinHeight, 0, null, "Notes", true,
+                                (kotlin.jvm.functions.Function0) notesDefault, false, 3, 1, null, null, notesMinHeight, 0, null, "Notes", true,
                                 composerImpl, 920322480, 1769862, 26624);
-                        u2.a0_2 category = (u2.a0_2) categoryState.getValue();
+                        androidx.compose.ui.text.input.TextFieldValue category = (androidx.compose.ui.text.input.TextFieldValue) categoryState.getValue();
                         Object categoryUpdater = composerImpl.L();
                         if (categoryUpdater == empty) {
                             categoryUpdater = new FormFieldUpdater(categoryState, 23);
                             composerImpl.f0(categoryUpdater);
                         }
-                        e8.c_2 onCategoryChange = (e8.c_2) categoryUpdater;
+                        kotlin.jvm.functions.Function1 onCategoryChange = (kotlin.jvm.functions.Function1) categoryUpdater;
                         Object rememberedFocus = composerImpl.L();
                         // The Category l1.p_2 comes from the slot, or on first use from m0_2.p,
                         // and is not one of the constructor fields.
-                        l1.p_2 categoryFocus = (l1.p_2) (rememberedFocus == empty
+                        androidx.compose.ui.focus.FocusRequester categoryFocus = (androidx.compose.ui.focus.FocusRequester) (rememberedFocus == empty
                                 ? androidx.datastore.preferences.protobuf.m0_2.p(composerImpl)
                                 : rememberedFocus);
                         Object categoryDefault = composerImpl.L();
@@ -248,7 +248,7 @@ public final class EventFormLambda implements e8.f_2 {
                             composerImpl.f0(categoryDefault);
                         }
                         FormComponents.SearchField(category, onCategoryChange, "", fieldStyle, fieldStyle,
-                                categoryFocus, (e8.a_2) categoryDefault, true, 2, 7, null, null, 0.0F, 0, null,
+                                categoryFocus, (kotlin.jvm.functions.Function0) categoryDefault, true, 2, 7, null, null, 0.0F, 0, null,
                                 "Category", true, composerImpl, 920322480, 1769478, 30720);
                         String remindersText;
                         // An empty list shows "None". Otherwise each reminder is mapped by
@@ -267,7 +267,7 @@ public final class EventFormLambda implements e8.f_2 {
                                 reminderLabel = new ValueMapperLambda(9);
                                 composerImpl.f0(reminderLabel);
                             }
-                            remindersText = r7.m_2.l0(reminders, ", ", null, null, (e8.c_2) reminderLabel, 30);
+                            remindersText = kotlin.collections.CollectionsKt.l0(reminders, ", ", null, null, (kotlin.jvm.functions.Function1) reminderLabel, 30);
                             composerImpl.p(false);
                         }
                         Object pickReminders = composerImpl.L();
@@ -275,52 +275,52 @@ public final class EventFormLambda implements e8.f_2 {
                             pickReminders = new SetStateAction(focusState, 24);
                             composerImpl.f0(pickReminders);
                         }
-                        FormComponents.LabeledValue("Reminders", remindersText, (e8.a_2) pickReminders, null, true,
+                        FormComponents.LabeledValue("Reminders", remindersText, (kotlin.jvm.functions.Function0) pickReminders, null, true,
                                 (LinkDateField) focusState.getValue() == LinkDateField.REMINDERS, composerImpl,
                                 196998);
                     }
-                    return q7.c0_2.a;
+                    return kotlin.Unit.a;
                 }
             case 1:
                 {
                     // In kind 1 the fields carry navigation and click callbacks, and
                     // currentAccount is the account name.
-                    e8.c_2 onNavigate = (e8.c_2) colors;
-                    e8.a_2 onAccountsClick = (e8.a_2) typography;
+                    kotlin.jvm.functions.Function1 onNavigate = (kotlin.jvm.functions.Function1) colors;
+                    kotlin.jvm.functions.Function0 onAccountsClick = (kotlin.jvm.functions.Function0) typography;
                     String currentAccount = (String) this.currentAccount;
-                    e8.a_2 titleState = (e8.a_2) this.titleState;
-                    e8.a_2 dateState = (e8.a_2) this.dateState;
-                    e8.a_2 focusState = (e8.a_2) this.focusState;
-                    e8.a_2 allDayState = (e8.a_2) this.allDayState;
-                    e8.a_2 startTimeState = (e8.a_2) this.startTimeState;
-                    e8.a_2 endTimeState = (e8.a_2) this.endTimeState;
-                    e8.a_2 locationState = (e8.a_2) this.locationState;
-                    e8.a_2 notesState = (e8.a_2) this.notesState;
-                    e8.a_2 categoryState = (e8.a_2) this.categoryState;
-                    e8.a_2 remindersState = (e8.a_2) this.remindersState;
-                    z.y0_2 padding = (z.y0_2) receiver;
-                    u0.m_2 composer = (u0.m_2) composerArg;
+                    kotlin.jvm.functions.Function0 titleState = (kotlin.jvm.functions.Function0) this.titleState;
+                    kotlin.jvm.functions.Function0 dateState = (kotlin.jvm.functions.Function0) this.dateState;
+                    kotlin.jvm.functions.Function0 focusState = (kotlin.jvm.functions.Function0) this.focusState;
+                    kotlin.jvm.functions.Function0 allDayState = (kotlin.jvm.functions.Function0) this.allDayState;
+                    kotlin.jvm.functions.Function0 startTimeState = (kotlin.jvm.functions.Function0) this.startTimeState;
+                    kotlin.jvm.functions.Function0 endTimeState = (kotlin.jvm.functions.Function0) this.endTimeState;
+                    kotlin.jvm.functions.Function0 locationState = (kotlin.jvm.functions.Function0) this.locationState;
+                    kotlin.jvm.functions.Function0 notesState = (kotlin.jvm.functions.Function0) this.notesState;
+                    kotlin.jvm.functions.Function0 categoryState = (kotlin.jvm.functions.Function0) this.categoryState;
+                    kotlin.jvm.functions.Function0 remindersState = (kotlin.jvm.functions.Function0) this.remindersState;
+                    androidx.compose.foundation.layout.PaddingValues padding = (androidx.compose.foundation.layout.PaddingValues) receiver;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                     int intValue = (Integer) changedArg;
-                    f8.q_2.f(padding, "padding");
-                    u0.p_2 skipComposer;
+                    kotlin.jvm.internal.Intrinsics.f(padding, "padding");
+                    androidx.compose.runtime.ComposerImpl skipComposer;
                     // If the bits under mask 6 are clear, the padding's change state is folded in:
                     // 4 when f(padding) reports a change, else 2. The body is skipped only when
                     // the result under mask 0x13 equals 18. For example, flags 16 with unchanged
                     // padding become 18 and may skip; with changed padding they become 20, which
                     // masks to 16, so the body runs.
-                    if ((((intValue & 6) == 0 ? intValue | (((u0.p_2) composer).f(padding) ? 4 : 2) : intValue)
-                            & 0x13) == 18 && (skipComposer = (u0.p_2) composer).C()) {
+                    if ((((intValue & 6) == 0 ? intValue | (((androidx.compose.runtime.ComposerImpl) composer).f(padding) ? 4 : 2) : intValue)
+                            & 0x13) == 18 && (skipComposer = (androidx.compose.runtime.ComposerImpl) composer).C()) {
                         skipComposer.P();
                     } else {
-                        g1.o_2 modifier = o0.g_2.W(androidx.compose.foundation.layout.a_2.j(
-                                androidx.compose.foundation.layout.d_2.c, padding), o0.g_2.K(composer));
-                        z.s_2 measurePolicy = z.r_2.a(z.i_2.c, g1.b_2.s, composer, 0);
-                        u0.p_2 composerImpl = (u0.p_2) composer;
+                        androidx.compose.ui.Modifier modifier = androidx.compose.foundation.ScrollKt.W(androidx.compose.foundation.layout.PaddingKt.j(
+                                androidx.compose.foundation.layout.SizeKt.c, padding), androidx.compose.foundation.ScrollKt.K(composer));
+                        androidx.compose.foundation.layout.ColumnMeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.a(androidx.compose.foundation.layout.Arrangement.c, androidx.compose.ui.Alignment.Companion.s, composer, 0);
+                        androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
                         int compositeKey = composerImpl.P;
-                        u0.e1_2 localMap = composerImpl.m();
-                        g1.o_2 materialized = g1.a_2.c(modifier, composer);
+                        androidx.compose.runtime.PersistentCompositionLocalMap localMap = composerImpl.m();
+                        androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.c(modifier, composer);
                         f2.k_2.b.getClass();
-                        f2.i_2 nodeFactory = f2.j.b;
+                        f2.i_2 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.b;
                         // Z() opens the column node that p(true) closes after the last section. On
                         // the inserting path (O true) a new node is made from the factory,
                         // otherwise i0() reuses the existing one. The setters that follow must run
@@ -331,38 +331,38 @@ public final class EventFormLambda implements e8.f_2 {
                         } else {
                             composerImpl.i0();
                         }
-                        u0.d_2.W(f2.j.f, measurePolicy, composer);
-                        u0.d_2.W(f2.j.e, localMap, composer);
-                        f2.h_2 setCompositeKey = f2.j.g;
+                        u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.f, measurePolicy, composer);
+                        u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.e, localMap, composer);
+                        f2.h_2 setCompositeKey = androidx.compose.ui.node.ComposeUiNode.Companion.g;
                         // The composite key is written only when inserting or when the cached
                         // value differs from it.
-                        if (composerImpl.O || !f8.q_2.a(composerImpl.L(), compositeKey)) {
+                        if (composerImpl.O || !kotlin.jvm.internal.Intrinsics.a(composerImpl.L(), compositeKey)) {
                             m0.a_2.p(compositeKey, composerImpl, compositeKey, setCompositeKey);
                         }
-                        u0.d_2.W(f2.j.d, materialized, composer);
+                        u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.d, materialized, composer);
                         // Unlike the kind 0 objects, this one captures a parameter, so it is
                         // rebuilt when f(onNavigate) reports a change as well as when the slot is
                         // empty. Otherwise an outdated onNavigate would stay cached.
                         boolean navigateChanged = composerImpl.f(onNavigate);
                         Object backAction = composerImpl.L();
-                        if (navigateChanged || backAction == u0.l_2.a) {
+                        if (navigateChanged || backAction == androidx.compose.runtime.Composer.Companion.a) {
                             backAction = new OptionPicker(19, onNavigate);
                             composerImpl.f0(backAction);
                         }
-                        SettingsScreens.ThemedContainer((e8.a_2) backAction, composer, 0);
+                        SettingsScreens.ThemedContainer((kotlin.jvm.functions.Function0) backAction, composer, 0);
                         SettingsScreensKt.IconSettingItem(x1.c_2.q(), a.a_2.B0(R.string.settings_accounts_title, composer),
                                 a.a_2.B0(R.string.settings_accounts_summary, composer), onAccountsClick, composer, 0);
                         // Sections render in this order: back container, accounts item, app
                         // section, account section, about section.
                         SettingsScreensKt.SectionHeading(a.a_2.B0(R.string.settings_group_app, composer),
-                                c1.g_2.b(901549212, new SettingsPageLambda(titleState, dateState, focusState,
+                                androidx.compose.runtime.internal.ComposableLambdaKt.b(901549212, new SettingsPageLambda(titleState, dateState, focusState,
                                         allDayState, startTimeState, endTimeState, locationState), composer),
                                 composer, 48);
                         String accountTitle;
                         // When n8.m_2.n0 returns false for currentAccount, the name is formatted
                         // into settings_group_current_account; otherwise the generic title is
                         // used. Each branch sits in its own V/p(false) group.
-                        if (!n8.m_2.n0(currentAccount)) {
+                        if (!kotlin.text.StringsKt.n0(currentAccount)) {
                             composerImpl.V(-30081820);
                             accountTitle = a.a_2.C0(R.string.settings_group_current_account,
                                     new Object[]{currentAccount}, composer);
@@ -373,16 +373,16 @@ public final class EventFormLambda implements e8.f_2 {
                             composerImpl.p(false);
                         }
                         SettingsScreensKt.SectionHeading(accountTitle,
-                                c1.g_2.b(217637701, new SettingsSectionsContent(notesState, categoryState, 0), composer),
+                                androidx.compose.runtime.internal.ComposableLambdaKt.b(217637701, new SettingsSectionsContent(notesState, categoryState, 0), composer),
                                 composer, 48);
                         SettingsScreensKt.SectionHeading(a.a_2.B0(R.string.settings_about_section, composer),
-                                c1.g_2.b(949813156, new SettingsContent(24, onNavigate, remindersState), composer),
+                                androidx.compose.runtime.internal.ComposableLambdaKt.b(949813156, new SettingsContent(24, onNavigate, remindersState), composer),
                                 composer, 48);
                         // Closes the node opened by Z(), so it must stay the last call on this
                         // branch.
                         composerImpl.p(true);
                     }
-                    return q7.c0_2.a;
+                    return kotlin.Unit.a;
                 }
             default:
                 {
@@ -390,80 +390,80 @@ public final class EventFormLambda implements e8.f_2 {
                     // locationState and categoryState c.l_2 values. The rest are u0.d2_2, except
                     // focusState, which is an e8.a_2.
                     SettingsViewModel viewModel = (SettingsViewModel) colors;
-                    u0.d2_2 typography = (u0.d2_2) this.typography;
-                    u0.d2_2 currentAccount = (u0.d2_2) this.currentAccount;
-                    u0.d2_2 titleState = (u0.d2_2) this.titleState;
-                    u0.d2_2 dateState = (u0.d2_2) this.dateState;
-                    e8.a_2 focusState = (e8.a_2) this.focusState;
-                    u0.d2_2 allDayState = (u0.d2_2) this.allDayState;
-                    u0.d2_2 startTimeState = (u0.d2_2) this.startTimeState;
+                    androidx.compose.runtime.State typography = (androidx.compose.runtime.State) this.typography;
+                    androidx.compose.runtime.State currentAccount = (androidx.compose.runtime.State) this.currentAccount;
+                    androidx.compose.runtime.State titleState = (androidx.compose.runtime.State) this.titleState;
+                    androidx.compose.runtime.State dateState = (androidx.compose.runtime.State) this.dateState;
+                    kotlin.jvm.functions.Function0 focusState = (kotlin.jvm.functions.Function0) this.focusState;
+                    androidx.compose.runtime.State allDayState = (androidx.compose.runtime.State) this.allDayState;
+                    androidx.compose.runtime.State startTimeState = (androidx.compose.runtime.State) this.startTimeState;
                     Context context = (Context) this.endTimeState;
-                    c.l_2 locationState = (c.l_2) this.locationState;
-                    u0.d2_2 notesState = (u0.d2_2) this.notesState;
-                    c.l_2 categoryState = (c.l_2) this.categoryState;
-                    u0.d2_2 remindersState = (u0.d2_2) this.remindersState;
-                    z.y0_2 padding = (z.y0_2) receiver;
-                    u0.m_2 composer = (u0.m_2) composerArg;
+                    androidx.activity.compose.ManagedActivityResultLauncher locationState = (androidx.activity.compose.ManagedActivityResultLauncher) this.locationState;
+                    androidx.compose.runtime.State notesState = (androidx.compose.runtime.State) this.notesState;
+                    androidx.activity.compose.ManagedActivityResultLauncher categoryState = (androidx.activity.compose.ManagedActivityResultLauncher) this.categoryState;
+                    androidx.compose.runtime.State remindersState = (androidx.compose.runtime.State) this.remindersState;
+                    androidx.compose.foundation.layout.PaddingValues padding = (androidx.compose.foundation.layout.PaddingValues) receiver;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                     int intValue = (Integer) changedArg;
-                    f8.q_2.f(padding, "padding");
-                    u0.p_2 skipComposer;
+                    kotlin.jvm.internal.Intrinsics.f(padding, "padding");
+                    androidx.compose.runtime.ComposerImpl skipComposer;
                     // The same skip rule and padding flag folding as in kind 1 apply here.
-                    if ((((intValue & 6) == 0 ? intValue | (((u0.p_2) composer).f(padding) ? 4 : 2) : intValue)
-                            & 0x13) == 18 && (skipComposer = (u0.p_2) composer).C()) {
+                    if ((((intValue & 6) == 0 ? intValue | (((androidx.compose.runtime.ComposerImpl) composer).f(padding) ? 4 : 2) : intValue)
+                            & 0x13) == 18 && (skipComposer = (androidx.compose.runtime.ComposerImpl) composer).C()) {
                         skipComposer.P();
                     } else {
                         // The node setup mirrors kind 1, and p(true) below closes it.
-                        g1.o_2 modifier = o0.g_2.W(androidx.compose.foundation.layout.a_2.j(
-                                androidx.compose.foundation.layout.d_2.c, padding), o0.g_2.K(composer));
-                        z.s_2 measurePolicy = z.r_2.a(z.i_2.c, g1.b_2.s, composer, 0);
-                        u0.p_2 composerImpl = (u0.p_2) composer;
+                        androidx.compose.ui.Modifier modifier = androidx.compose.foundation.ScrollKt.W(androidx.compose.foundation.layout.PaddingKt.j(
+                                androidx.compose.foundation.layout.SizeKt.c, padding), androidx.compose.foundation.ScrollKt.K(composer));
+                        androidx.compose.foundation.layout.ColumnMeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.a(androidx.compose.foundation.layout.Arrangement.c, androidx.compose.ui.Alignment.Companion.s, composer, 0);
+                        androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
                         int compositeKey = composerImpl.P;
-                        u0.e1_2 localMap = composerImpl.m();
-                        g1.o_2 materialized = g1.a_2.c(modifier, composer);
+                        androidx.compose.runtime.PersistentCompositionLocalMap localMap = composerImpl.m();
+                        androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.c(modifier, composer);
                         f2.k_2.b.getClass();
-                        f2.i_2 nodeFactory = f2.j.b;
+                        f2.i_2 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.b;
                         composerImpl.Z();
                         if (composerImpl.O) {
                             composerImpl.l(nodeFactory);
                         } else {
                             composerImpl.i0();
                         }
-                        u0.d_2.W(f2.j.f, measurePolicy, composer);
-                        u0.d_2.W(f2.j.e, localMap, composer);
-                        f2.h_2 setCompositeKey = f2.j.g;
-                        if (composerImpl.O || !f8.q_2.a(composerImpl.L(), compositeKey)) {
+                        u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.f, measurePolicy, composer);
+                        u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.e, localMap, composer);
+                        f2.h_2 setCompositeKey = androidx.compose.ui.node.ComposeUiNode.Companion.g;
+                        if (composerImpl.O || !kotlin.jvm.internal.Intrinsics.a(composerImpl.L(), compositeKey)) {
                             m0.a_2.p(compositeKey, composerImpl, compositeKey, setCompositeKey);
                         }
-                        u0.d_2.W(f2.j.d, materialized, composer);
+                        u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.d, materialized, composer);
                         // Sections render in this order: security, links, image allowlist,
                         // recipient suggestions, system sync.
                         SettingsScreensKt.SectionHeading(a.a_2.B0(R.string.settings_security_section, composer),
-                                c1.g_2.b(1303168259,
+                                androidx.compose.runtime.internal.ComposableLambdaKt.b(1303168259,
                                         new SettingsToggleContent(viewModel, typography, currentAccount, 0), composer),
                                 composer, 48);
                         SettingsScreensKt.SectionHeading(a.a_2.B0(R.string.settings_links_section, composer),
-                                c1.g_2.b(560603706, new SettingsToggleContent(viewModel, titleState, dateState, 1),
+                                androidx.compose.runtime.internal.ComposableLambdaKt.b(560603706, new SettingsToggleContent(viewModel, titleState, dateState, 1),
                                         composer),
                                 composer, 48);
                         SettingsScreensKt.SectionHeading(a.a_2.B0(R.string.settings_image_allowlist_section, composer),
-                                c1.g_2.b(2619643,
+                                androidx.compose.runtime.internal.ComposableLambdaKt.b(2619643,
                                         new SettingsLambda(viewModel, focusState, allDayState, startTimeState, 21),
                                         composer),
                                 composer, 48);
                         SettingsScreensKt.SectionHeading(
                                 a.a_2.B0(R.string.settings_recipient_suggestions_section, composer),
-                                c1.g_2.b(-555364420,
+                                androidx.compose.runtime.internal.ComposableLambdaKt.b(-555364420,
                                         new SettingsGroupContent(viewModel, context, locationState, notesState),
                                         composer),
                                 composer, 48);
                         SettingsScreensKt.SectionHeading(a.a_2.B0(R.string.settings_system_sync_section, composer),
-                                c1.g_2.b(-1113348483,
+                                androidx.compose.runtime.internal.ComposableLambdaKt.b(-1113348483,
                                         new SettingsGroupContent(context, viewModel, categoryState, remindersState),
                                         composer),
                                 composer, 48);
                         composerImpl.p(true);
                     }
-                    return q7.c0_2.a;
+                    return kotlin.Unit.a;
                 }
         }
     }

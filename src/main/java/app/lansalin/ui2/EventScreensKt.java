@@ -43,10 +43,10 @@ public abstract class EventScreensKt {
      * One agenda row showing the start time or "All day", then a bar in backgroundColor, then the
      * title. The whole row calls onClick.
      */
-    public static final void EventTimeRow(final LansalinEvent event, long backgroundColor, final e8.a_2 onClick, final g1.o_2 modifier, u0.m_2 composer, final int $dirty) {
-        u0.p_2 comp = (u0.p_2) composer;
+    public static final void EventTimeRow(final LansalinEvent event, long backgroundColor, final kotlin.jvm.functions.Function0 onClick, final androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer composer, final int $dirty) {
+        androidx.compose.runtime.ComposerImpl comp = (androidx.compose.runtime.ComposerImpl) composer;
         comp.X(421058547);
-        g1.o_2 usedModifier;
+        androidx.compose.ui.Modifier usedModifier;
         // Skip recomposition when no input changed
         if ((($dirty | (comp.h(event) ? 4 : 2) | (comp.e(backgroundColor) ? 32 : 16) | (comp.h(onClick) ? 256 : 128) | 0xc00) & 0x493) == 1170
                 && comp.C()) {
@@ -54,29 +54,29 @@ public abstract class EventScreensKt {
             usedModifier = modifier;
         } else {
             LansalinColors lansalinColors = (LansalinColors) comp.k(ThemeKt.localColors);
-            g1.l_2 base = g1.l_2.a;
-            g1.o_2 rowModifier = androidx.compose.foundation.layout.a_2.m(androidx.compose.foundation.a_2.e(androidx.compose.foundation.layout.d_2.f(androidx.compose.foundation.layout.d_2.d(base,
+            androidx.compose.ui.Modifier.Companion base = androidx.compose.ui.Modifier.Companion.a;
+            androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.PaddingKt.m(androidx.compose.foundation.a_2.e(androidx.compose.foundation.layout.SizeKt.f(androidx.compose.foundation.layout.SizeKt.d(base,
                     1.0F), ThemeSpacing.rowHeight), false, null, null, onClick, 7), ThemeDimens.edgePadding, 0.0F, 2);
-            g1.f_2 centerVertically = g1.b_2.q;
-            z.e1_2 rowPolicy = z.d1_2.b(z.i_2.a, centerVertically, comp, 48);
+            androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.q;
+            androidx.compose.foundation.layout.RowMeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.b(androidx.compose.foundation.layout.Arrangement.a, centerVertically, comp, 48);
             int rowHash = comp.P;
-            u0.e1_2 rowLocals = comp.m();
-            g1.o_2 rowMaterialized = g1.a_2.c(rowModifier, comp);
+            androidx.compose.runtime.PersistentCompositionLocalMap rowLocals = comp.m();
+            androidx.compose.ui.Modifier rowMaterialized = androidx.compose.ui.ComposedModifierKt.c(rowModifier, comp);
             f2.k_2.b.getClass();
-            f2.i_2 constructor = f2.j.b;
+            f2.i_2 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.b;
             comp.Z();
             if (comp.O) {
                 comp.l(constructor);
             } else {
                 comp.i0();
             }
-            u0.d_2.W(f2.j.f, rowPolicy, comp);
-            u0.d_2.W(f2.j.e, rowLocals, comp);
-            f2.h_2 setHash = f2.j.g;
-            if (comp.O || !f8.q_2.a(comp.L(), rowHash)) {
+            u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.f, rowPolicy, comp);
+            u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.e, rowLocals, comp);
+            f2.h_2 setHash = androidx.compose.ui.node.ComposeUiNode.Companion.g;
+            if (comp.O || !kotlin.jvm.internal.Intrinsics.a(comp.L(), rowHash)) {
                 m0.a_2.p(rowHash, comp, rowHash, setHash);
             }
-            u0.d_2.W(f2.j.d, rowMaterialized, comp);
+            u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.d, rowMaterialized, comp);
             String formatHour;
             // isAllDay decides the label here, and startTime is read only for events that are not
             // all-day.
@@ -84,34 +84,34 @@ public abstract class EventScreensKt {
                 formatHour = "All day";
             } else {
                 LocalTime startTime = event.startTime;
-                f8.q_2.c(startTime);
+                kotlin.jvm.internal.Intrinsics.c(startTime);
                 formatHour = CalendarScreensKt.formatHour(startTime);
             }
-            o2.i0_2 timeStyle = TextStyles.timeText;
+            androidx.compose.ui.text.TextStyle timeStyle = TextStyles.timeText;
             // All-day rows draw their label in the secondary text color, timed rows in the primary
             // color.
             long timeColor = event.isAllDay() ? lansalinColors.textSecondary : lansalinColors.textPrimary;
-            q0.r5_2.b(formatHour, androidx.compose.foundation.layout.d_2.r(base, 62), timeColor, 0L, null, 0L, null, 0L, 0, false, 1, 0,
+            androidx.compose.material3.TextKt.b(formatHour, androidx.compose.foundation.layout.SizeKt.r(base, 62), timeColor, 0L, null, 0L, null, 0L, 0, false, 1, 0,
                     timeStyle, comp, 48, 3072, 57336);
             // Colored bar next to the time
-            z.n_2.a(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.d_2.f(androidx.compose.foundation.layout.d_2.r(base,
+            androidx.compose.foundation.layout.BoxKt.a(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.SizeKt.f(androidx.compose.foundation.layout.SizeKt.r(base,
                     ThemeSpacing.colorBarWidth), 32), backgroundColor, n1.o0_2.a), comp, 0);
             String title = event.title;
-            o2.i0_2 titleStyle = TextStyles.titleText;
+            androidx.compose.ui.text.TextStyle titleStyle = TextStyles.titleText;
             long titleColor = lansalinColors.textPrimary;
             if (!(1.0F > 0.0)) {
                 String message = androidx.datastore.preferences.protobuf.m0_2.h("invalid weight ", 1.0F,
                         "; must be greater than zero");
                 throw new IllegalArgumentException(message.toString());
             }
-            q0.r5_2.b(title,
-                    androidx.compose.foundation.layout.a_2.o(new LayoutWeightElement(!(1.0F > Float.MAX_VALUE) ? 1.0F
+            androidx.compose.material3.TextKt.b(title,
+                    androidx.compose.foundation.layout.PaddingKt.o(new LayoutWeightElement(!(1.0F > Float.MAX_VALUE) ? 1.0F
                     : Float.MAX_VALUE, true), ThemeDimens.gapMd, 0.0F, 0.0F, 0.0F, 14), titleColor, 0L, null, 0L, null, 0L, 2, false, 1, 0,
                     titleStyle, comp, 0, 3120, 55288);
             comp.p(true);
             usedModifier = base;
         }
-        u0.i1_2 scope = comp.u();
+        androidx.compose.runtime.RecomposeScopeImpl scope = comp.u();
         if (scope != null) {
             scope.d = new TimeRowRestartLambda(event, backgroundColor, onClick, usedModifier, $dirty);
         }
@@ -121,8 +121,8 @@ public abstract class EventScreensKt {
      * Row with an icon, main text and an optional subtitle. value, topPadding and onClick default
      * to null, 0 and null when their $default bits are set.
      */
-    public static final void EventLabelRow(String text, t1.f_2 icon, g1.o_2 modifier, String value, float topPadding, e8.a_2 onClick, u0.m_2 composer, int $changed, int $default) {
-        u0.p_2 comp = (u0.p_2) composer;
+    public static final void EventLabelRow(String text, androidx.compose.ui.graphics.vector.ImageVector icon, androidx.compose.ui.Modifier modifier, String value, float topPadding, kotlin.jvm.functions.Function0 onClick, androidx.compose.runtime.Composer composer, int $changed, int $default) {
+        androidx.compose.runtime.ComposerImpl comp = (androidx.compose.runtime.ComposerImpl) composer;
         comp.X(-1758277754);
         int dirty = (($changed & 6) == 0 ? $changed | (comp.f(text) ? 4 : 2) : $changed) | (comp.f(icon) ? 32 : 16);
         int dirtyWithModifier = dirty | 0x180;
@@ -145,7 +145,7 @@ public abstract class EventScreensKt {
         }
         int clickDefault = $default & 0x20;
         int dirty4;
-        e8.a_2 click;
+        kotlin.jvm.functions.Function0 click;
         if (clickDefault != 0) {
             dirty4 = dirty3 | 0x30000;
             click = onClick;
@@ -153,7 +153,7 @@ public abstract class EventScreensKt {
             click = onClick;
             dirty4 = dirty3 | (comp.h(onClick) ? 131072 : 65536);
         }
-        g1.o_2 usedModifier;
+        androidx.compose.ui.Modifier usedModifier;
         if ((0x12493 & dirty4) == 74898 && comp.C()) {
             comp.P();
             usedModifier = modifier;
@@ -170,53 +170,53 @@ public abstract class EventScreensKt {
                 click = null;
             }
             LansalinColors lansalinColors = (LansalinColors) comp.k(ThemeKt.localColors);
-            g1.o_2 clickable = g1.l_2.a;
-            g1.o_2 fullWidth = androidx.compose.foundation.layout.d_2.d(clickable, 1.0F);
+            androidx.compose.ui.Modifier clickable = androidx.compose.ui.Modifier.Companion.a;
+            androidx.compose.ui.Modifier fullWidth = androidx.compose.foundation.layout.SizeKt.d(clickable, 1.0F);
             // A null click leaves the row without click handling. usedModifier stays the plain
             // base in both cases, so the icon, column and subtitle get no click handling of their
             // own.
             if (click != null) {
-                g1.o_2 clickModifier = androidx.compose.foundation.a_2.e(clickable, false, null, null, click, 7);
+                androidx.compose.ui.Modifier clickModifier = androidx.compose.foundation.a_2.e(clickable, false, null, null, click, 7);
                 usedModifier = clickable;
                 clickable = clickModifier;
             } else {
                 usedModifier = clickable;
             }
-            g1.o_2 combined = fullWidth.k(clickable);
+            androidx.compose.ui.Modifier combined = fullWidth.k(clickable);
             float edge = ThemeDimens.edgePadding;
-            g1.o_2 padded = androidx.compose.foundation.layout.a_2.n(combined, edge, topPadding, edge, ThemeDimens.gapLg);
-            g1.f_2 alignment = g1.b_2.p;
-            z.e1_2 rowPolicy = z.d1_2.b(z.i_2.a, alignment, comp, 48);
+            androidx.compose.ui.Modifier padded = androidx.compose.foundation.layout.PaddingKt.n(combined, edge, topPadding, edge, ThemeDimens.gapLg);
+            androidx.compose.ui.Alignment.Vertical alignment = androidx.compose.ui.Alignment.Companion.p;
+            androidx.compose.foundation.layout.RowMeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.b(androidx.compose.foundation.layout.Arrangement.a, alignment, comp, 48);
             int rowHash = comp.P;
-            u0.e1_2 rowLocals = comp.m();
-            g1.o_2 rowMaterialized = g1.a_2.c(padded, comp);
+            androidx.compose.runtime.PersistentCompositionLocalMap rowLocals = comp.m();
+            androidx.compose.ui.Modifier rowMaterialized = androidx.compose.ui.ComposedModifierKt.c(padded, comp);
             f2.k_2.b.getClass();
-            f2.i_2 constructor = f2.j.b;
+            f2.i_2 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.b;
             comp.Z();
             if (comp.O) {
                 comp.l(constructor);
             } else {
                 comp.i0();
             }
-            f2.h_2 setPolicy = f2.j.f;
+            f2.h_2 setPolicy = androidx.compose.ui.node.ComposeUiNode.Companion.f;
             u0.d_2.W(setPolicy, rowPolicy, comp);
-            f2.h_2 setLocals = f2.j.e;
+            f2.h_2 setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.e;
             u0.d_2.W(setLocals, rowLocals, comp);
-            f2.h_2 setHash = f2.j.g;
-            if (comp.O || !f8.q_2.a(comp.L(), rowHash)) {
+            f2.h_2 setHash = androidx.compose.ui.node.ComposeUiNode.Companion.g;
+            if (comp.O || !kotlin.jvm.internal.Intrinsics.a(comp.L(), rowHash)) {
                 m0.a_2.p(rowHash, comp, rowHash, setHash);
             }
-            f2.h_2 setModifier = f2.j.d;
+            f2.h_2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.d;
             u0.d_2.W(setModifier, rowMaterialized, comp);
             long iconColor = lansalinColors.textSecondary;
-            q0.e3_2.b(icon, null,
-                    androidx.compose.foundation.layout.d_2.n(androidx.compose.foundation.layout.a_2.o(usedModifier, 0.0F, 2,
+            androidx.compose.material3.IconKt.b(icon, null,
+                    androidx.compose.foundation.layout.SizeKt.n(androidx.compose.foundation.layout.PaddingKt.o(usedModifier, 0.0F, 2,
                     0.0F, 0.0F, 13), 16), iconColor, comp, dirty4 >> 3 & 0xe | 0x1b0, 0);
-            g1.o_2 columnModifier = androidx.compose.foundation.layout.a_2.o(usedModifier, ThemeDimens.gapMd, 0.0F, 0.0F, 0.0F, 14);
-            z.s_2 columnPolicy = z.r_2.a(z.i_2.c, g1.b_2.s, comp, 0);
+            androidx.compose.ui.Modifier columnModifier = androidx.compose.foundation.layout.PaddingKt.o(usedModifier, ThemeDimens.gapMd, 0.0F, 0.0F, 0.0F, 14);
+            androidx.compose.foundation.layout.ColumnMeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.a(androidx.compose.foundation.layout.Arrangement.c, androidx.compose.ui.Alignment.Companion.s, comp, 0);
             int columnHash = comp.P;
-            u0.e1_2 columnLocals = comp.m();
-            g1.o_2 columnMaterialized = g1.a_2.c(columnModifier, comp);
+            androidx.compose.runtime.PersistentCompositionLocalMap columnLocals = comp.m();
+            androidx.compose.ui.Modifier columnMaterialized = androidx.compose.ui.ComposedModifierKt.c(columnModifier, comp);
             comp.Z();
             if (comp.O) {
                 comp.l(constructor);
@@ -225,28 +225,28 @@ public abstract class EventScreensKt {
             }
             u0.d_2.W(setPolicy, columnPolicy, comp);
             u0.d_2.W(setLocals, columnLocals, comp);
-            if (comp.O || !f8.q_2.a(comp.L(), columnHash)) {
+            if (comp.O || !kotlin.jvm.internal.Intrinsics.a(comp.L(), columnHash)) {
                 m0.a_2.p(columnHash, comp, columnHash, setHash);
             }
             u0.d_2.W(setModifier, columnMaterialized, comp);
-            o2.i0_2 textStyle = TextStyles.bodyText;
-            q0.r5_2.b(text, null, lansalinColors.textPrimary, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, comp, dirty4 & 0xe, 0, 65530);
+            androidx.compose.ui.text.TextStyle textStyle = TextStyles.bodyText;
+            androidx.compose.material3.TextKt.b(text, null, lansalinColors.textPrimary, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, comp, dirty4 & 0xe, 0, 65530);
             // Without a subtitle the column holds only the main text.
             if (subtitle == null) {
                 comp.V(-278938913);
                 comp.p(false);
             } else {
                 comp.V(-278938912);
-                o2.i0_2 subtitleStyle = TextStyles.captionText;
+                androidx.compose.ui.text.TextStyle subtitleStyle = TextStyles.captionText;
                 long subtitleColor = lansalinColors.textSecondary;
-                q0.r5_2.b(subtitle, androidx.compose.foundation.layout.a_2.o(usedModifier, 0.0F, ThemeDimens.gapXs, 0.0F, 0.0F, 13), subtitleColor, 0L, null,
+                androidx.compose.material3.TextKt.b(subtitle, androidx.compose.foundation.layout.PaddingKt.o(usedModifier, 0.0F, ThemeDimens.gapXs, 0.0F, 0.0F, 13), subtitleColor, 0L, null,
                         0L, null, 0L, 2, false, 1, 0, subtitleStyle, comp, 0, 3120, 55288);
                 comp.p(false);
             }
             comp.p(true);
             comp.p(true);
         }
-        u0.i1_2 scope = comp.u();
+        androidx.compose.runtime.RecomposeScopeImpl scope = comp.u();
         if (scope != null) {
             scope.d = new LabelRowRestartLambda(text, icon, usedModifier, subtitle, topPadding, click, $changed, $default);
         }
@@ -256,8 +256,8 @@ public abstract class EventScreensKt {
      * Section heading in caption style and the secondary text color, full width and padded from
      * the screen edges.
      */
-    public static final void SectionHeader(String title, u0.m_2 composer, int $dirty) {
-        u0.p_2 comp = (u0.p_2) composer;
+    public static final void SectionHeader(String title, androidx.compose.runtime.Composer composer, int $dirty) {
+        androidx.compose.runtime.ComposerImpl comp = (androidx.compose.runtime.ComposerImpl) composer;
         comp.X(-1481905945);
         int dirty;
         if (($dirty & 6) == 0) {
@@ -268,14 +268,14 @@ public abstract class EventScreensKt {
         if ((dirty & 3) == 2 && comp.C()) {
             comp.P();
         } else {
-            o2.i0_2 style = o2.i0_2.a(TextStyles.captionText, 0L, 0L, t2.s_2.l, null, 0L, 0L, null, 16777211);
+            androidx.compose.ui.text.TextStyle style = androidx.compose.ui.text.TextStyle.a(TextStyles.captionText, 0L, 0L, androidx.compose.ui.text.font.FontWeight.l, null, 0L, 0L, null, 16777211);
             long color = ((LansalinColors) comp.k(ThemeKt.localColors)).textSecondary;
-            g1.o_2 fullWidth = androidx.compose.foundation.layout.d_2.d(g1.l_2.a, 1.0F);
+            androidx.compose.ui.Modifier fullWidth = androidx.compose.foundation.layout.SizeKt.d(androidx.compose.ui.Modifier.Companion.a, 1.0F);
             float edge = ThemeDimens.edgePadding;
-            q0.r5_2.b(title, androidx.compose.foundation.layout.a_2.n(fullWidth, edge, ThemeDimens.gapXl, edge, ThemeDimens.gapSm), color, 0L, null, 0L, null,
+            androidx.compose.material3.TextKt.b(title, androidx.compose.foundation.layout.PaddingKt.n(fullWidth, edge, ThemeDimens.gapXl, edge, ThemeDimens.gapSm), color, 0L, null, 0L, null,
                     0L, 0, false, 0, 0, style, comp, dirty & 0xe, 0, 65528);
         }
-        u0.i1_2 scope = comp.u();
+        androidx.compose.runtime.RecomposeScopeImpl scope = comp.u();
         if (scope != null) {
             scope.d = new TextRestartLambda($dirty, 0, title);
         }
@@ -284,23 +284,23 @@ public abstract class EventScreensKt {
     /**
      * Selectable, full-width text box whose height is taken from the text's own measured height.
      */
-    public static final void EventTextInput(int $dirty, g1.o_2 modifier, String label, u0.m_2 composer) {
-        u0.p_2 comp = (u0.p_2) composer;
+    public static final void EventTextInput(int $dirty, androidx.compose.ui.Modifier modifier, String label, androidx.compose.runtime.Composer composer) {
+        androidx.compose.runtime.ComposerImpl comp = (androidx.compose.runtime.ComposerImpl) composer;
         comp.X(717838755);
         int dirty = (comp.f(label) ? 4 : 2) | $dirty | 0x30;
-        g1.o_2 usedModifier;
+        androidx.compose.ui.Modifier usedModifier;
         if ((dirty & 0x13) == 18 && comp.C()) {
             comp.P();
             usedModifier = modifier;
         } else {
             LansalinColors lansalinColors = (LansalinColors) comp.k(ThemeKt.localColors);
             ThemeMode themeMode = (ThemeMode) comp.k(ThemeKt.localThemeMode);
-            a3.b_2 density = (a3.b_2) comp.k(g2.l1_2.f);
+            androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) comp.k(androidx.compose.ui.platform.CompositionLocalsKt.f);
             int labelChanged = dirty & 0xe;
             boolean notDayMode = false;
             int labelIsNew = labelChanged == 4 ? 1 : 0;
             Object rememberedHeight = comp.L();
-            u0.o0_2 empty = u0.l_2.a;
+            u0.o0_2 empty = androidx.compose.runtime.Composer.Companion.a;
             // The height state is recreated when the label changes. New text therefore starts at 0
             // and uses maxHeight until it reports its own height.
             if (labelIsNew != 0 || rememberedHeight == empty) {
@@ -308,12 +308,12 @@ public abstract class EventScreensKt {
                 comp.f0(rememberedHeight);
             }
             // Measured text height in pixels, 0 until laid out
-            u0.y0_2 heightPx = (u0.y0_2) rememberedHeight;
+            androidx.compose.runtime.MutableIntState heightPx = (androidx.compose.runtime.MutableIntState) rememberedHeight;
             int measured = heightPx.h();
             float height = maxHeight;
             if (measured != 0) {
                 float measuredDp = density.s0(heightPx.h());
-                height = ((a3.e_2) h8.a_2.m(new a3.e_2(measuredDp), new a3.e_2(minHeight), new a3.e_2(height))).g;
+                height = ((androidx.compose.ui.unit.Dp) h8.a_2.m(new androidx.compose.ui.unit.Dp(measuredDp), new androidx.compose.ui.unit.Dp(minHeight), new androidx.compose.ui.unit.Dp(height))).g;
             }
             long textColor = lansalinColors.textPrimary;
             long accentColor = lansalinColors.accent;
@@ -321,10 +321,10 @@ public abstract class EventScreensKt {
             if (themeMode != ThemeMode.DAY) {
                 notDayMode = true;
             }
-            usedModifier = g1.l_2.a;
-            g1.o_2 fullWidth = androidx.compose.foundation.layout.d_2.d(usedModifier, 1.0F);
+            usedModifier = androidx.compose.ui.Modifier.Companion.a;
+            androidx.compose.ui.Modifier fullWidth = androidx.compose.foundation.layout.SizeKt.d(usedModifier, 1.0F);
             float edge = ThemeDimens.edgePadding;
-            g1.o_2 sized = androidx.compose.foundation.layout.d_2.f(androidx.compose.foundation.layout.a_2.o(fullWidth, edge,
+            androidx.compose.ui.Modifier sized = androidx.compose.foundation.layout.SizeKt.f(androidx.compose.foundation.layout.PaddingKt.o(fullWidth, edge,
                     0.0F, edge, ThemeDimens.gapLg, 2), height);
             boolean stateChanged = comp.f(heightPx);
             Object onLayout = comp.L();
@@ -334,9 +334,9 @@ public abstract class EventScreensKt {
                 onLayout = new IntStateUpdater(heightPx, 2);
                 comp.f0(onLayout);
             }
-            ScreenComponentsKt.SelectableText(label, true, textColor, accentColor, notDayMode, sized, false, null, (e8.c_2) onLayout, comp, labelChanged | 0x30, 192);
+            ScreenComponentsKt.SelectableText(label, true, textColor, accentColor, notDayMode, sized, false, null, (kotlin.jvm.functions.Function1) onLayout, comp, labelChanged | 0x30, 192);
         }
-        u0.i1_2 scope = comp.u();
+        androidx.compose.runtime.RecomposeScopeImpl scope = comp.u();
         if (scope != null) {
             scope.d = new TextModifierRestartLambda(label, usedModifier, $dirty, 1);
         }
@@ -346,41 +346,41 @@ public abstract class EventScreensKt {
      * Clickable row with the item's title and subtitle stacked on the left and its trailing text
      * after them.
      */
-    public static final void EventInfoCard(DomainItem item, e8.a_2 onClick, g1.o_2 modifier, u0.m_2 composer, int $changed) {
-        u0.p_2 comp = (u0.p_2) composer;
+    public static final void EventInfoCard(DomainItem item, kotlin.jvm.functions.Function0 onClick, androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer composer, int $changed) {
+        androidx.compose.runtime.ComposerImpl comp = (androidx.compose.runtime.ComposerImpl) composer;
         comp.X(584208456);
-        g1.o_2 usedModifier;
+        androidx.compose.ui.Modifier usedModifier;
         if ((($changed | (comp.f(item) ? 4 : 2) | (comp.h(onClick) ? 32 : 16) | 0x180) & 0x93) == 146 && comp.C()) {
             comp.P();
             usedModifier = modifier;
         } else {
             LansalinColors lansalinColors = (LansalinColors) comp.k(ThemeKt.localColors);
-            g1.l_2 base = g1.l_2.a;
+            androidx.compose.ui.Modifier.Companion base = androidx.compose.ui.Modifier.Companion.a;
             float weight = 1.0F;
-            g1.o_2 rowModifier = androidx.compose.foundation.layout.a_2.m(androidx.compose.foundation.a_2.e(androidx.compose.foundation.layout.d_2.f(androidx.compose.foundation.layout.d_2.d(base,
+            androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.PaddingKt.m(androidx.compose.foundation.a_2.e(androidx.compose.foundation.layout.SizeKt.f(androidx.compose.foundation.layout.SizeKt.d(base,
                     1.0F), ThemeSpacing.rowHeight), false, null, null, onClick, 7), ThemeDimens.edgePadding, 0.0F, 2);
-            g1.f_2 centerVertically = g1.b_2.q;
-            z.e1_2 rowPolicy = z.d1_2.b(z.i_2.a, centerVertically, comp, 48);
+            androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.q;
+            androidx.compose.foundation.layout.RowMeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.b(androidx.compose.foundation.layout.Arrangement.a, centerVertically, comp, 48);
             int rowHash = comp.P;
-            u0.e1_2 rowLocals = comp.m();
-            g1.o_2 rowMaterialized = g1.a_2.c(rowModifier, comp);
+            androidx.compose.runtime.PersistentCompositionLocalMap rowLocals = comp.m();
+            androidx.compose.ui.Modifier rowMaterialized = androidx.compose.ui.ComposedModifierKt.c(rowModifier, comp);
             f2.k_2.b.getClass();
-            f2.i_2 constructor = f2.j.b;
+            f2.i_2 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.b;
             comp.Z();
             if (comp.O) {
                 comp.l(constructor);
             } else {
                 comp.i0();
             }
-            f2.h_2 setPolicy = f2.j.f;
+            f2.h_2 setPolicy = androidx.compose.ui.node.ComposeUiNode.Companion.f;
             u0.d_2.W(setPolicy, rowPolicy, comp);
-            f2.h_2 setLocals = f2.j.e;
+            f2.h_2 setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.e;
             u0.d_2.W(setLocals, rowLocals, comp);
-            f2.h_2 setHash = f2.j.g;
-            if (comp.O || !f8.q_2.a(comp.L(), rowHash)) {
+            f2.h_2 setHash = androidx.compose.ui.node.ComposeUiNode.Companion.g;
+            if (comp.O || !kotlin.jvm.internal.Intrinsics.a(comp.L(), rowHash)) {
                 m0.a_2.p(rowHash, comp, rowHash, setHash);
             }
-            f2.h_2 setModifier = f2.j.d;
+            f2.h_2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.d;
             u0.d_2.W(setModifier, rowMaterialized, comp);
             if (!(1.0F > 0.0)) {
                 String message = androidx.datastore.preferences.protobuf.m0_2.h("invalid weight ", 1.0F,
@@ -390,10 +390,10 @@ public abstract class EventScreensKt {
             // The text column takes weight 1, so the trailing text keeps its own width at the end
             // of the row.
             LayoutWeightElement element = new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : weight, true);
-            z.s_2 columnPolicy = z.r_2.a(z.i_2.c, g1.b_2.s, comp, 0);
+            androidx.compose.foundation.layout.ColumnMeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.a(androidx.compose.foundation.layout.Arrangement.c, androidx.compose.ui.Alignment.Companion.s, comp, 0);
             int columnHash = comp.P;
-            u0.e1_2 columnLocals = comp.m();
-            g1.o_2 columnMaterialized = g1.a_2.c(element, comp);
+            androidx.compose.runtime.PersistentCompositionLocalMap columnLocals = comp.m();
+            androidx.compose.ui.Modifier columnMaterialized = androidx.compose.ui.ComposedModifierKt.c(element, comp);
             comp.Z();
             if (comp.O) {
                 comp.l(constructor);
@@ -402,26 +402,26 @@ public abstract class EventScreensKt {
             }
             u0.d_2.W(setPolicy, columnPolicy, comp);
             u0.d_2.W(setLocals, columnLocals, comp);
-            if (comp.O || !f8.q_2.a(comp.L(), columnHash)) {
+            if (comp.O || !kotlin.jvm.internal.Intrinsics.a(comp.L(), columnHash)) {
                 m0.a_2.p(columnHash, comp, columnHash, setHash);
             }
             u0.d_2.W(setModifier, columnMaterialized, comp);
             String title = item.title;
-            o2.i0_2 titleStyle = TextStyles.titleText;
-            q0.r5_2.b(title, null, lansalinColors.textPrimary, 0L, null, 0L, null, 0L, 2, false, 1, 0, titleStyle, comp, 0, 3120, 55290);
+            androidx.compose.ui.text.TextStyle titleStyle = TextStyles.titleText;
+            androidx.compose.material3.TextKt.b(title, null, lansalinColors.textPrimary, 0L, null, 0L, null, 0L, 2, false, 1, 0, titleStyle, comp, 0, 3120, 55290);
             String subtitle = item.subtitle;
-            o2.i0_2 subtitleStyle = TextStyles.captionText;
-            q0.r5_2.b(subtitle, null, lansalinColors.textSecondary, 0L, null, 0L, null, 0L, 2, false, 1, 0, subtitleStyle, comp, 0, 3120, 55290);
+            androidx.compose.ui.text.TextStyle subtitleStyle = TextStyles.captionText;
+            androidx.compose.material3.TextKt.b(subtitle, null, lansalinColors.textSecondary, 0L, null, 0L, null, 0L, 2, false, 1, 0, subtitleStyle, comp, 0, 3120, 55290);
             comp.p(true);
             String trailingText = item.trailingText;
-            o2.i0_2 trailingStyle = TextStyles.smallText;
+            androidx.compose.ui.text.TextStyle trailingStyle = TextStyles.smallText;
             long trailingColor = lansalinColors.textSecondary;
-            q0.r5_2.b(trailingText, androidx.compose.foundation.layout.a_2.o(base, ThemeDimens.gapSm, 0.0F, 0.0F, 0.0F, 14), trailingColor, 0L, null, 0L,
+            androidx.compose.material3.TextKt.b(trailingText, androidx.compose.foundation.layout.PaddingKt.o(base, ThemeDimens.gapSm, 0.0F, 0.0F, 0.0F, 14), trailingColor, 0L, null, 0L,
                     null, 0L, 0, false, 0, 0, trailingStyle, comp, 0, 0, 65528);
             comp.p(true);
             usedModifier = base;
         }
-        u0.i1_2 scope = comp.u();
+        androidx.compose.runtime.RecomposeScopeImpl scope = comp.u();
         if (scope != null) {
             scope.d = new DomainItemRestartLambda(item, onClick, usedModifier, $changed, 1);
         }
@@ -431,13 +431,13 @@ public abstract class EventScreensKt {
      * Detail screen for one event. The derived data (domain profile, domain items, text summary
      * and other same-day events) is remembered across recompositions.
      */
-    public static final void EventScreen(LansalinEvent event, e8.a_2 onBack, e8.c_2 onOpenMessage, e8.c_2 onOpenEvent, g1.o_2 modifier, boolean isEditing,
-            e8.c_2 onEdit, e8.c_2 onDelete, e8.e_2 onSave, e8.c_2 onCancel, e8.e_2 onSaveAll, u0.m_2 composer, int appBar) {
+    public static final void EventScreen(LansalinEvent event, kotlin.jvm.functions.Function0 onBack, kotlin.jvm.functions.Function1 onOpenMessage, kotlin.jvm.functions.Function1 onOpenEvent, androidx.compose.ui.Modifier modifier, boolean isEditing,
+            kotlin.jvm.functions.Function1 onEdit, kotlin.jvm.functions.Function1 onDelete, kotlin.jvm.functions.Function2 onSave, kotlin.jvm.functions.Function1 onCancel, kotlin.jvm.functions.Function2 onSaveAll, androidx.compose.runtime.Composer composer, int appBar) {
         u0.o0_2 policy = u0.o0_2.l;
         LocalDate date = event.date;
         String domain = event.domain;
         String id = event.id;
-        u0.p_2 comp = (u0.p_2) composer;
+        androidx.compose.runtime.ComposerImpl comp = (androidx.compose.runtime.ComposerImpl) composer;
         comp.X(1711446314);
         int dirty;
         if ((appBar & 6) == 0) {
@@ -471,7 +471,7 @@ public abstract class EventScreensKt {
         } else {
             dirtyExtra = 2;
         }
-        g1.o_2 usedModifier;
+        androidx.compose.ui.Modifier usedModifier;
         if ((dirty3 & 0x12492493) == 306783378 && (dirtyExtra & 3) == 2 && comp.C()) {
             comp.P();
             usedModifier = modifier;
@@ -479,16 +479,16 @@ public abstract class EventScreensKt {
             LansalinColors lansalinColors = (LansalinColors) comp.k(ThemeKt.localColors);
             ThemeMode themeMode = (ThemeMode) comp.k(ThemeKt.localThemeMode);
             Context context = (Context) comp.k(AndroidCompositionLocals_androidKt.b);
-            g2.h1_2 clipboard = (g2.h1_2) comp.k(g2.l1_2.d);
-            e8.c_2 showNotice = NoticesKt.rememberShowNotice(comp);
+            androidx.compose.ui.platform.ClipboardManager clipboard = (androidx.compose.ui.platform.ClipboardManager) comp.k(androidx.compose.ui.platform.CompositionLocalsKt.d);
+            kotlin.jvm.functions.Function1 showNotice = NoticesKt.rememberShowNotice(comp);
             AgendaState agendaState = (AgendaState) comp.k(AgendaLocals.localAgendaState);
-            boolean ownDomain = n8.u_2.T(domain, agendaState.ownDomain, true);
+            boolean ownDomain = kotlin.text.StringsKt.T(domain, agendaState.ownDomain, true);
             // The profile, domain items and other same-day events are recomputed only when the
             // event id or the agenda state object changes. A change to another field of the event
             // keeps the old values.
             boolean profileKeyChanged = comp.f(id) | comp.f(agendaState);
             Object rememberedProfile = comp.L();
-            u0.o0_2 empty = u0.l_2.a;
+            u0.o0_2 empty = androidx.compose.runtime.Composer.Companion.a;
             if (profileKeyChanged || rememberedProfile == empty) {
                 // Events from the agenda's own domain get no profile, and the item list below also
                 // comes out empty for them.
@@ -496,7 +496,7 @@ public abstract class EventScreensKt {
                     rememberedProfile = null;
                 } else {
                     DomainProfile profile;
-                    if (!n8.m_2.n0(domain)) {
+                    if (!kotlin.text.StringsKt.n0(domain)) {
                         // Profile for the event's domain, preferring one without a qualifier
                         if (!agendaState.hasCustomProfiles) {
                             Iterable defaults = DomainProfiles.all;
@@ -524,7 +524,7 @@ public abstract class EventScreensKt {
                             } while (((DomainProfile) found).qualifier.length() != 0);
                             profile = (DomainProfile) found;
                             if (profile == null) {
-                                profile = (DomainProfile) r7.m_2.f0(matches);
+                                profile = (DomainProfile) kotlin.collections.CollectionsKt.f0(matches);
                             }
                         } else {
                             Iterable profiles = agendaState.profiles;
@@ -547,7 +547,7 @@ public abstract class EventScreensKt {
                             } while ((((DomainProfile) found).qualifier.length() == 0 ? 1 : 0) == 0);
                             profile = (DomainProfile) found;
                             if (profile == null) {
-                                profile = (DomainProfile) r7.m_2.f0(matches);
+                                profile = (DomainProfile) kotlin.collections.CollectionsKt.f0(matches);
                             }
                         }
                     } else {
@@ -569,13 +569,13 @@ public abstract class EventScreensKt {
                     while (index < size) {
                         Object candidate = source.get(index);
                         index++;
-                        if (n8.u_2.T(((DomainItem) candidate).domain, domain, true)) {
+                        if (kotlin.text.StringsKt.T(((DomainItem) candidate).domain, domain, true)) {
                             matching.add(candidate);
                         }
                     }
                     rememberedItems = matching;
                 } else {
-                    rememberedItems = r7.u_2.g;
+                    rememberedItems = kotlin.collections.EmptyList.g;
                 }
                 comp.f0(rememberedItems);
             }
@@ -611,7 +611,7 @@ public abstract class EventScreensKt {
                     builder.append(notes);
                     builder.append('\n');
                 }
-                rememberedSummary = n8.m_2.L0(builder.toString()).toString();
+                rememberedSummary = kotlin.text.StringsKt.L0(builder.toString()).toString();
                 comp.f0(rememberedSummary);
             }
             String summary = (String) rememberedSummary;
@@ -625,7 +625,7 @@ public abstract class EventScreensKt {
                 for (Object candidate : sameDay) {
                     // Same-day events are compared by id, so the shown event is left out even when
                     // the list holds a different instance of it.
-                    if (!f8.q_2.a(((LansalinEvent) candidate).id, id)) {
+                    if (!kotlin.jvm.internal.Intrinsics.a(((LansalinEvent) candidate).id, id)) {
                         others.add(candidate);
                     }
                 }
@@ -640,7 +640,7 @@ public abstract class EventScreensKt {
                 rememberedFlag = u0.d_2.O(Boolean.FALSE, policy);
                 comp.f0(rememberedFlag);
             }
-            u0.t0_2 flagState = (u0.t0_2) rememberedFlag;
+            androidx.compose.runtime.MutableState flagState = (androidx.compose.runtime.MutableState) rememberedFlag;
             boolean effectKeyChanged = comp.f(flagState) | ((dirty3 & 0xe000000) == 67108864 || (dirty3 & 0x8000000) != 0 && comp.h(onSave));
             int eventChanged = dirty3 & 0xe;
             boolean effectChanged = effectKeyChanged | (eventChanged == 4 || (dirty3 & 8) != 0 && comp.h(event));
@@ -650,7 +650,7 @@ public abstract class EventScreensKt {
                 comp.f0(effect);
                 rememberedEffect = effect;
             }
-            u0.d_2.g(id, onSave, (e8.e_2) rememberedEffect, comp);
+            u0.d_2.g(id, onSave, (kotlin.jvm.functions.Function2) rememberedEffect, comp);
             // The extra action needs both the flag set and an onCancel callback; a null onCancel
             // keeps it off.
             boolean extraEnabled = (Boolean) flagState.getValue() && onCancel != null;
@@ -661,7 +661,7 @@ public abstract class EventScreensKt {
                 comp.f0(rememberedPending);
             }
             // Attachment waiting for removal confirmation
-            u0.t0_2 pendingRemoval = (u0.t0_2) rememberedPending;
+            androidx.compose.runtime.MutableState pendingRemoval = (androidx.compose.runtime.MutableState) rememberedPending;
             // A non-null attachment here opens the removal dialog. Null means no dialog is shown.
             Attachment pending = (Attachment) pendingRemoval.getValue();
             if (pending == null) {
@@ -677,28 +677,28 @@ public abstract class EventScreensKt {
                     rememberedConfirm = new RemoveAttachmentAction(onSaveAll, event, pending, pendingRemoval);
                     comp.f0(rememberedConfirm);
                 }
-                e8.a_2 confirm = (e8.a_2) rememberedConfirm;
+                kotlin.jvm.functions.Function0 confirm = (kotlin.jvm.functions.Function0) rememberedConfirm;
                 boolean dismissChanged = comp.f(pendingRemoval);
                 Object rememberedDismiss = comp.L();
                 if (dismissChanged || rememberedDismiss == empty) {
                     rememberedDismiss = new DismissLambda(pendingRemoval, 1);
                     comp.f0(rememberedDismiss);
                 }
-                ConfirmDialogKt.ConfirmDialog("Remove this file?", "Remove", confirm, (e8.a_2) rememberedDismiss, null, false, true,
-                        c1.g_2.b(996386642, new DialogContentLambda(pending, event, lansalinColors, 3), comp), comp, 14155830, 48);
+                ConfirmDialogKt.ConfirmDialog("Remove this file?", "Remove", confirm, (kotlin.jvm.functions.Function0) rememberedDismiss, null, false, true,
+                        androidx.compose.runtime.internal.ComposableLambdaKt.b(996386642, new DialogContentLambda(pending, event, lansalinColors, 3), comp), comp, 14155830, 48);
                 comp.p(false);
             }
             String title = event.title;
-            c1.b_2 actions = c1.g_2.b(-1928521329, new EventActionsLambda(clipboard, summary, showNotice, context, event, onEdit, 1), comp);
-            c1.b_2 content = c1.g_2.b(-1163372612,
+            androidx.compose.runtime.internal.ComposableLambdaImpl actions = androidx.compose.runtime.internal.ComposableLambdaKt.b(-1928521329, new EventActionsLambda(clipboard, summary, showNotice, context, event, onEdit, 1), comp);
+            androidx.compose.runtime.internal.ComposableLambdaImpl content = androidx.compose.runtime.internal.ComposableLambdaKt.b(-1163372612,
                     new EventContentLambda(event, extraEnabled, otherEvents, ownDomain, lansalinColors, onCancel, domainProfile, domainItems, themeMode, showNotice, context, onDelete, onSaveAll, flagState, pendingRemoval, onOpenEvent, onOpenMessage),
                     comp);
             int shifted = dirty3 >> 6;
-            g1.l_2 base = g1.l_2.a;
+            androidx.compose.ui.Modifier.Companion base = androidx.compose.ui.Modifier.Companion.a;
             ScreenComponentsKt.DetailScaffold(title, onBack, base, isEditing, actions, null, null, false, content, comp, dirty3 & 0x70 | 0x6006000 | shifted & 0x380 | shifted & 0x1c00, 224);
             usedModifier = base;
         }
-        u0.i1_2 scope = comp.u();
+        androidx.compose.runtime.RecomposeScopeImpl scope = comp.u();
         if (scope != null) {
             scope.d = new EventScreenRestartLambda(event, onBack, onOpenMessage, onOpenEvent, usedModifier, isEditing, onEdit, onDelete, onSave, onCancel, onSaveAll, appBar);
         }

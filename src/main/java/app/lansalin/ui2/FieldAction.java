@@ -1,11 +1,11 @@
 package app.lansalin.ui2;
 
-public final class FieldAction implements e8.a_2 {
+public final class FieldAction implements kotlin.jvm.functions.Function0 {
     public final int variant;
-    public final e8.c_2 onSelect;
+    public final kotlin.jvm.functions.Function1 onSelect;
     public final LansalinFolder folder;
 
-    public FieldAction(e8.c_2 onSelect, LansalinFolder folder, int variant) {
+    public FieldAction(kotlin.jvm.functions.Function1 onSelect, LansalinFolder folder, int variant) {
         this.variant = variant;
         this.onSelect = onSelect;
         this.folder = folder;
@@ -35,6 +35,6 @@ public final class FieldAction implements e8.a_2 {
                     break;
                 }
         }
-        return q7.c0_2.a;
+        return kotlin.Unit.a;
     }
 }

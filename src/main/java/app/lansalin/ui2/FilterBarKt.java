@@ -25,7 +25,7 @@ public abstract class FilterBarKt {
      * This is also the icon size in FilterChip and FilterOption, so changing it resizes both.
      */
     public static final float FilterSpacing = 18;
-    public static final t5.r_2 FilterStyle;
+    public static final androidx.compose.runtime.saveable.Saver FilterStyle;
 
     static {
         // Passed to t5.f_2.I in rememberFilter along with the init lambda.
@@ -34,20 +34,20 @@ public abstract class FilterBarKt {
 
     // FilterBar — collapsible filter chip row
     public static final void FilterBar(FilterState filter,
-                                       e8.c_2 onFilter,
-                                       g1.o_2 modifier,
+                                       kotlin.jvm.functions.Function1 onFilter,
+                                       androidx.compose.ui.Modifier modifier,
                                        List availableTags,
-                                       u0.m_2 composer,
+                                       androidx.compose.runtime.Composer composer,
                                        int changed) {
         // filter and onFilter must be non-null. availableTags is iterated without a check, so a
         // null list throws NullPointerException, and a non-MailTag element fails the cast.
-        f8.q_2.f(filter, "filter");
+        kotlin.jvm.internal.Intrinsics.f(filter, "filter");
         boolean withAttachments = filter.withAttachments;
         boolean starredOnly = filter.starredOnly;
         boolean unreadOnly = filter.unreadOnly;
         String label = filter.tag;
-        f8.q_2.f(onFilter, "onFilter");
-        u0.p_2 composerImpl = (u0.p_2) composer;
+        kotlin.jvm.internal.Intrinsics.f(onFilter, "onFilter");
+        androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
         composerImpl.X(1398347204);
         // The bit slots are: filter 4/2, onFilter 32/16, modifier 256/128, availableTags
         // 2048/1024. The body is skipped only when dirty & 0x493 equals 1170 (2+16+128+1024) and
@@ -57,12 +57,12 @@ public abstract class FilterBarKt {
         if ((dirty & 0x493) != 1170 || !composerImpl.C()) {
             // expanded is created once with FALSE and then reused through the L()/f0 empty check.
             Object expandedValue = composerImpl.L();
-            u0.o0_2 empty = u0.l_2.a;
+            u0.o0_2 empty = androidx.compose.runtime.Composer.Companion.a;
             if (expandedValue == empty) {
                 expandedValue = u0.d_2.O(Boolean.FALSE, u0.o0_2.l);
                 composerImpl.f0(expandedValue);
             }
-            u0.t0_2 expanded = (u0.t0_2) expandedValue;
+            androidx.compose.runtime.MutableState expanded = (androidx.compose.runtime.MutableState) expandedValue;
             // Find the tag whose keyword matches the filter's tag
             Iterator iterator = availableTags.iterator();
             Object candidate;
@@ -74,38 +74,38 @@ public abstract class FilterBarKt {
                     break;
                 }
                 candidate = iterator.next();
-            } while (!f8.q_2.a(((MailTag) candidate).keyword, label));
+            } while (!kotlin.jvm.internal.Intrinsics.a(((MailTag) candidate).keyword, label));
             MailTag selectedTag = (MailTag) candidate;
             String tagName;
             if (selectedTag != null) {
                 tagName = selectedTag.displayName;
                 // When n0 reports true for displayName, the keyword is shown instead.
-                if (n8.m_2.n0(tagName)) {
+                if (kotlin.text.StringsKt.n0(tagName)) {
                     tagName = selectedTag.keyword;
                 }
             } else {
                 tagName = null;
             }
-            g1.f_2 centerVertically = g1.b_2.q;
-            z.e1_2 rowPolicy = z.d1_2.b(z.i_2.a, centerVertically, composerImpl, 48);
+            androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.q;
+            androidx.compose.foundation.layout.RowMeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.b(androidx.compose.foundation.layout.Arrangement.a, centerVertically, composerImpl, 48);
             int rowHash = composerImpl.P;
-            u0.e1_2 rowLocals = composerImpl.m();
-            g1.o_2 rowModifier = g1.a_2.c(modifier, composerImpl);
+            androidx.compose.runtime.PersistentCompositionLocalMap rowLocals = composerImpl.m();
+            androidx.compose.ui.Modifier rowModifier = androidx.compose.ui.ComposedModifierKt.c(modifier, composerImpl);
             f2.k_2.b.getClass();
-            f2.i_2 nodeFactory = f2.j.b;
+            f2.i_2 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.b;
             composerImpl.Z();
             if (composerImpl.O) {
                 composerImpl.l(nodeFactory);
             } else {
                 composerImpl.i0();
             }
-            u0.d_2.W(f2.j.f, rowPolicy, composerImpl);
-            u0.d_2.W(f2.j.e, rowLocals, composerImpl);
-            f2.h_2 setHash = f2.j.g;
-            if (composerImpl.O || !f8.q_2.a(composerImpl.L(), rowHash)) {
+            u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.f, rowPolicy, composerImpl);
+            u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.e, rowLocals, composerImpl);
+            f2.h_2 setHash = androidx.compose.ui.node.ComposeUiNode.Companion.g;
+            if (composerImpl.O || !kotlin.jvm.internal.Intrinsics.a(composerImpl.L(), rowHash)) {
                 m0.a_2.p(rowHash, composerImpl, rowHash, setHash);
             }
-            u0.d_2.W(f2.j.d, rowModifier, composerImpl);
+            u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.d, rowModifier, composerImpl);
             // Label precedence works as follows. Nothing active gives "Filter", and more than one
             // active gives a count such as "3 filters". A single flag gives its name. Otherwise
             // the matched tag name is used, then the raw filter.tag when no listed tag matched,
@@ -128,7 +128,7 @@ public abstract class FilterBarKt {
                 label = tagName;
             }
             boolean active = !filter.isEmpty();
-            n1.v_2 tagColor;
+            androidx.compose.ui.graphics.Color tagColor;
             // The tag color is used only while no boolean flag is set. With any flag active the
             // chip falls back to the accent color.
             if (selectedTag != null) {
@@ -137,7 +137,7 @@ public abstract class FilterBarKt {
                 }
                 if (selectedTag != null) {
                     long color = n1.o0_2.d(selectedTag.resolveColor().argb);
-                    tagColor = new n1.v_2(color);
+                    tagColor = new androidx.compose.ui.graphics.Color(color);
                 } else {
                     tagColor = null;
                 }
@@ -153,7 +153,7 @@ public abstract class FilterBarKt {
             }
             // 384 (256+128) fills the onClick slot, which is the one slot FilterChip does not
             // compute itself.
-            FilterChip(label, active, (e8.a_2) openAction, null, tagColor, composerImpl, 384);
+            FilterChip(label, active, (kotlin.jvm.functions.Function0) openAction, null, tagColor, composerImpl, 384);
             composerImpl.p(true);
             if ((Boolean) expanded.getValue()) {
                 composerImpl.V(1275302043);
@@ -165,7 +165,7 @@ public abstract class FilterBarKt {
                 // These bits are remapped into FilterSheet's order. filter (0xe) and onFilter
                 // (0x70) stay where they are. availableTags moves down one slot via >>3, so 2048
                 // becomes 256. 0xc00 fills the onDismiss slot, since that action is stored once.
-                FilterSheet(filter, onFilter, availableTags, (e8.a_2) dismissAction, composerImpl,
+                FilterSheet(filter, onFilter, availableTags, (kotlin.jvm.functions.Function0) dismissAction, composerImpl,
                         dirty & 0xe | 0xc00 | dirty & 0x70 | dirty >> 3 & 0x380);
                 composerImpl.p(false);
             } else {
@@ -175,7 +175,7 @@ public abstract class FilterBarKt {
         } else {
             composerImpl.P();
         }
-        u0.i1_2 endRestartGroup = composerImpl.u();
+        androidx.compose.runtime.RecomposeScopeImpl endRestartGroup = composerImpl.u();
         if (endRestartGroup != null) {
             // This re-invokes FilterBar with the same arguments and the caller's original changed,
             // not dirty.
@@ -186,70 +186,70 @@ public abstract class FilterBarKt {
     // FilterChip — individual chip for a filter option
     public static final void FilterChip(String text,
                                         boolean selected,
-                                        e8.a_2 onClick,
-                                        g1.o_2 modifier,
-                                        n1.v_2 tagColor,
-                                        u0.m_2 composer,
+                                        kotlin.jvm.functions.Function0 onClick,
+                                        androidx.compose.ui.Modifier modifier,
+                                        androidx.compose.ui.graphics.Color tagColor,
+                                        androidx.compose.runtime.Composer composer,
                                         int changed) {
-        u0.p_2 composerImpl = (u0.p_2) composer;
+        androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
         composerImpl.X(-1463543497);
         // The slots are: text 4/2, selected 32/16, modifier fixed at 0xc00, tagColor 16384/8192.
         // onClick's bits come only from changed. A skip needs dirty & 0x2493 == 9362
         // (2+16+128+1024+8192) and C() true.
         int dirty = changed | (composerImpl.f(text) ? 4 : 2) | (composerImpl.g(selected) ? 32 : 16) | 0xc00
                 | (composerImpl.f(tagColor) ? 16384 : 8192);
-        g1.o_2 usedModifier;
+        androidx.compose.ui.Modifier usedModifier;
         if ((dirty & 0x2493) == 9362 && composerImpl.C()) {
             composerImpl.P();
             usedModifier = modifier;
         } else {
             AppColors colors = (AppColors) composerImpl.k(ThemeKt.LocalColorScheme);
             Object shapeValue = composerImpl.L();
-            if (shapeValue == u0.l_2.a) {
+            if (shapeValue == androidx.compose.runtime.Composer.Companion.a) {
                 // The chip shape is built once from radiusFull and reused on every recomposition.
-                shapeValue = f0.e_2.a(Dimens.radiusFull);
+                shapeValue = androidx.compose.foundation.shape.RoundedCornerShapeKt.a(Dimens.radiusFull);
                 composerImpl.f0(shapeValue);
             }
-            f0.d_2 chipShape = (f0.d_2) shapeValue;
+            androidx.compose.foundation.shape.RoundedCornerShape chipShape = (androidx.compose.foundation.shape.RoundedCornerShape) shapeValue;
             long contentColor = selected ? colors.onAccent : colors.textSecondary;
             float chipHeight = ThemeSpacing.chipHeight;
-            g1.l_2 base = g1.l_2.a;
+            androidx.compose.ui.Modifier.Companion base = androidx.compose.ui.Modifier.Companion.a;
             // Selected chips get a translucent background in the tag color, or the accent color
-            g1.o_2 chipModifier = androidx.compose.foundation.layout.a_2.m(androidx.compose.foundation.a_2.e(
-                    q9.g_2.l(androidx.compose.foundation.layout.d_2.f(base, chipHeight), chipShape)
+            androidx.compose.ui.Modifier chipModifier = androidx.compose.foundation.layout.PaddingKt.m(androidx.compose.foundation.a_2.e(
+                    q9.g_2.l(androidx.compose.foundation.layout.SizeKt.f(base, chipHeight), chipShape)
                             .k(selected ? androidx.compose.foundation.a_2.a(base,
                                     UiExtensions.withAlpha(0.32F, tagColor != null ? tagColor.a : colors.accent),
                                     chipShape, 4) : base),
-                    false, null, new m2.h_2(0), onClick, 3), ThemeDimens.spacingMd, 0.0F, 2);
-            g1.f_2 centerVertically = g1.b_2.q;
-            z.k0_2 defaultArrangement = z.i_2.a;
-            z.e1_2 rowPolicy = z.d1_2.b(z.i_2.g(ThemeDimens.spacingSm), centerVertically, composerImpl, 48);
+                    false, null, new androidx.compose.ui.semantics.Role(0), onClick, 3), ThemeDimens.spacingMd, 0.0F, 2);
+            androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.q;
+            z.k0_2 defaultArrangement = androidx.compose.foundation.layout.Arrangement.a;
+            androidx.compose.foundation.layout.RowMeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.b(androidx.compose.foundation.layout.Arrangement.g(ThemeDimens.spacingSm), centerVertically, composerImpl, 48);
             int rowHash = composerImpl.P;
-            u0.e1_2 rowLocals = composerImpl.m();
-            g1.o_2 rowModifier = g1.a_2.c(chipModifier, composerImpl);
+            androidx.compose.runtime.PersistentCompositionLocalMap rowLocals = composerImpl.m();
+            androidx.compose.ui.Modifier rowModifier = androidx.compose.ui.ComposedModifierKt.c(chipModifier, composerImpl);
             f2.k_2.b.getClass();
-            f2.i_2 nodeFactory = f2.j.b;
+            f2.i_2 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.b;
             composerImpl.Z();
             if (composerImpl.O) {
                 composerImpl.l(nodeFactory);
             } else {
                 composerImpl.i0();
             }
-            u0.d_2.W(f2.j.f, rowPolicy, composerImpl);
-            u0.d_2.W(f2.j.e, rowLocals, composerImpl);
-            f2.h_2 setHash = f2.j.g;
-            if (composerImpl.O || !f8.q_2.a(composerImpl.L(), rowHash)) {
+            u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.f, rowPolicy, composerImpl);
+            u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.e, rowLocals, composerImpl);
+            f2.h_2 setHash = androidx.compose.ui.node.ComposeUiNode.Companion.g;
+            if (composerImpl.O || !kotlin.jvm.internal.Intrinsics.a(composerImpl.L(), rowHash)) {
                 m0.a_2.p(rowHash, composerImpl, rowHash, setHash);
             }
-            u0.d_2.W(f2.j.d, rowModifier, composerImpl);
-            q0.e3_2.b(o0.b_2.n(), null, androidx.compose.foundation.layout.d_2.n(base, FilterBarKt.FilterSpacing),
+            u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.d, rowModifier, composerImpl);
+            androidx.compose.material3.IconKt.b(o0.b_2.n(), null, androidx.compose.foundation.layout.SizeKt.n(base, FilterBarKt.FilterSpacing),
                     contentColor, composerImpl, 432, 0);
-            q0.r5_2.b(text, null, contentColor, 0L, null, 0L, null, 0L, 0, false, 1, 0, TextStyles.labelMedium,
+            androidx.compose.material3.TextKt.b(text, null, contentColor, 0L, null, 0L, null, 0L, 0, false, 1, 0, TextStyles.labelMedium,
                     composerImpl, dirty & 0xe, 3072, 57338);
             composerImpl.p(true);
             usedModifier = base;
         }
-        u0.i1_2 endRestartGroup = composerImpl.u();
+        androidx.compose.runtime.RecomposeScopeImpl endRestartGroup = composerImpl.u();
         if (endRestartGroup != null) {
             // The restart passes usedModifier, which is base after a full run.
             endRestartGroup.d = new AgendaContentLambda(text, selected, onClick, usedModifier, tagColor, changed, 3);
@@ -258,12 +258,12 @@ public abstract class FilterBarKt {
 
     // FilterSheet — bottom sheet with all filter options
     public static final void FilterSheet(FilterState filter,
-                                         e8.c_2 onFilter,
+                                         kotlin.jvm.functions.Function1 onFilter,
                                          List availableTags,
-                                         e8.a_2 onDismiss,
-                                         u0.m_2 composer,
+                                         kotlin.jvm.functions.Function0 onDismiss,
+                                         androidx.compose.runtime.Composer composer,
                                          int changed) {
-        u0.p_2 composerImpl = (u0.p_2) composer;
+        androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
         composerImpl.X(-38922671);
         int dirty;
         // A slot is computed only when the caller left it 0. Bit 0x200 in changed selects h over f
@@ -287,10 +287,10 @@ public abstract class FilterBarKt {
             // flags >> 9 & 0xe moves onDismiss's bits into the first slot, so 2048 becomes 4.
             // 0x180 fills the content slot.
             DismissableModal.Show(onDismiss, null,
-                    c1.g_2.b(728359230, new ErrorMessage(filter, onFilter, availableTags, onDismiss, 2), composerImpl),
+                    androidx.compose.runtime.internal.ComposableLambdaKt.b(728359230, new ErrorMessage(filter, onFilter, availableTags, onDismiss, 2), composerImpl),
                     composerImpl, flags >> 9 & 0xe | 0x180, 2);
         }
-        u0.i1_2 endRestartGroup = composerImpl.u();
+        androidx.compose.runtime.RecomposeScopeImpl endRestartGroup = composerImpl.u();
         if (endRestartGroup != null) {
             endRestartGroup.d = new ValidationLambda(filter, onFilter, availableTags, onDismiss, changed, 1);
         }
@@ -298,12 +298,12 @@ public abstract class FilterBarKt {
 
     // FilterOption — row item inside the sheet
     public static final void FilterOption(String text,
-                                          t1.f_2 icon,
+                                          androidx.compose.ui.graphics.vector.ImageVector icon,
                                           boolean selected,
-                                          e8.a_2 onClick,
-                                          u0.m_2 composer,
+                                          kotlin.jvm.functions.Function0 onClick,
+                                          androidx.compose.runtime.Composer composer,
                                           int changed) {
-        u0.p_2 composerImpl = (u0.p_2) composer;
+        androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
         composerImpl.X(2039413880);
         // The text slot is never computed here, so only changed supplies it. The skip test uses
         // the same 1170 pattern over icon, selected and onClick.
@@ -313,37 +313,37 @@ public abstract class FilterBarKt {
             composerImpl.P();
         } else {
             AppColors colors = (AppColors) composerImpl.k(ThemeKt.LocalColorScheme);
-            g1.l_2 base = g1.l_2.a;
-            g1.o_2 optionModifier = androidx.compose.foundation.layout.a_2.l(androidx.compose.foundation.a_2.e(
-                    androidx.compose.foundation.layout.d_2.d(base, 1.0F), false, null, new m2.h_2(1), onClick, 3),
+            androidx.compose.ui.Modifier.Companion base = androidx.compose.ui.Modifier.Companion.a;
+            androidx.compose.ui.Modifier optionModifier = androidx.compose.foundation.layout.PaddingKt.l(androidx.compose.foundation.a_2.e(
+                    androidx.compose.foundation.layout.SizeKt.d(base, 1.0F), false, null, new androidx.compose.ui.semantics.Role(1), onClick, 3),
                     ThemeDimens.spacingXl, ThemeDimens.spacingMd);
-            g1.f_2 centerVertically = g1.b_2.q;
-            z.e1_2 rowPolicy = z.d1_2.b(z.i_2.a, centerVertically, composerImpl, 48);
+            androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.q;
+            androidx.compose.foundation.layout.RowMeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.b(androidx.compose.foundation.layout.Arrangement.a, centerVertically, composerImpl, 48);
             int rowHash = composerImpl.P;
-            u0.e1_2 rowLocals = composerImpl.m();
-            g1.o_2 rowModifier = g1.a_2.c(optionModifier, composerImpl);
+            androidx.compose.runtime.PersistentCompositionLocalMap rowLocals = composerImpl.m();
+            androidx.compose.ui.Modifier rowModifier = androidx.compose.ui.ComposedModifierKt.c(optionModifier, composerImpl);
             f2.k_2.b.getClass();
-            f2.i_2 nodeFactory = f2.j.b;
+            f2.i_2 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.b;
             composerImpl.Z();
             if (composerImpl.O) {
                 composerImpl.l(nodeFactory);
             } else {
                 composerImpl.i0();
             }
-            u0.d_2.W(f2.j.f, rowPolicy, composerImpl);
-            u0.d_2.W(f2.j.e, rowLocals, composerImpl);
-            f2.h_2 setHash = f2.j.g;
-            if (composerImpl.O || !f8.q_2.a(composerImpl.L(), rowHash)) {
+            u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.f, rowPolicy, composerImpl);
+            u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.e, rowLocals, composerImpl);
+            f2.h_2 setHash = androidx.compose.ui.node.ComposeUiNode.Companion.g;
+            if (composerImpl.O || !kotlin.jvm.internal.Intrinsics.a(composerImpl.L(), rowHash)) {
                 m0.a_2.p(rowHash, composerImpl, rowHash, setHash);
             }
-            u0.d_2.W(f2.j.d, rowModifier, composerImpl);
+            u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.d, rowModifier, composerImpl);
             long iconColor = selected ? colors.accent : colors.textSecondary;
             float iconSize = FilterBarKt.FilterSpacing;
             // flags >> 3 & 0xe moves icon's bits from the second slot into the first, so 32
             // becomes 4.
-            q0.e3_2.b(icon, null, androidx.compose.foundation.layout.d_2.n(base, iconSize), iconColor, composerImpl,
+            androidx.compose.material3.IconKt.b(icon, null, androidx.compose.foundation.layout.SizeKt.n(base, iconSize), iconColor, composerImpl,
                     flags >> 3 & 0xe | 0x1b0, 0);
-            o2.i0_2 textStyle = TextStyles.bodyMedium;
+            androidx.compose.ui.text.TextStyle textStyle = TextStyles.bodyMedium;
             long textColor = selected ? colors.textPrimary : colors.textSecondary;
             // Weight 1 passes the greater-than-zero check and stays below Float.MAX_VALUE. The
             // text therefore gets weight 1 and pushes the check mark to the row end.
@@ -352,17 +352,17 @@ public abstract class FilterBarKt {
                         "; must be greater than zero");
                 throw new IllegalArgumentException(message.toString());
             }
-            q0.r5_2.b(text,
-                    androidx.compose.foundation.layout.a_2.o(new LayoutWeightElement(!(1.0F > Float.MAX_VALUE) ? 1.0F
+            androidx.compose.material3.TextKt.b(text,
+                    androidx.compose.foundation.layout.PaddingKt.o(new LayoutWeightElement(!(1.0F > Float.MAX_VALUE) ? 1.0F
                     : Float.MAX_VALUE, true), ThemeDimens.spacingLg, 0.0F, 0.0F, 0.0F, 14), textColor, 0L, null, 0L,
                     null, 0L, 0, false, 0, 0, textStyle, composerImpl, 6, 0, 65528);
             // The check mark is drawn only when selected, in accent, at the same size as the
             // leading icon.
             if (selected) {
                 composerImpl.V(756877522);
-                t1.f_2 checkIcon = u4.x_2.j();
+                androidx.compose.ui.graphics.vector.ImageVector checkIcon = u4.x_2.j();
                 long accent = colors.accent;
-                q0.e3_2.b(checkIcon, null, androidx.compose.foundation.layout.d_2.n(base, iconSize), accent,
+                androidx.compose.material3.IconKt.b(checkIcon, null, androidx.compose.foundation.layout.SizeKt.n(base, iconSize), accent,
                         composerImpl, 432, 0);
                 composerImpl.p(false);
             } else {
@@ -371,7 +371,7 @@ public abstract class FilterBarKt {
             }
             composerImpl.p(true);
         }
-        u0.i1_2 endRestartGroup = composerImpl.u();
+        androidx.compose.runtime.RecomposeScopeImpl endRestartGroup = composerImpl.u();
         if (endRestartGroup != null) {
             endRestartGroup.d = new ComposeLambda(text, icon, selected, onClick, changed, 1);
         }
@@ -380,8 +380,8 @@ public abstract class FilterBarKt {
     // Whether an EmailRow matches the current FilterState
     public static final boolean matchesFilter(EmailRow $this$matchesFilter,
                                               FilterState filter) {
-        f8.q_2.f($this$matchesFilter, "<this>");
-        f8.q_2.f(filter, "filter");
+        kotlin.jvm.internal.Intrinsics.f($this$matchesFilter, "<this>");
+        kotlin.jvm.internal.Intrinsics.f(filter, "filter");
         // Each flag is a requirement only when it is set. The attachments flag passes with either
         // a non-empty attachments list or hasAttachment. A filter with no flags and a null tag
         // matches every row.
@@ -392,7 +392,7 @@ public abstract class FilterBarKt {
             // A null tag skips the tag check entirely. Otherwise Y applied to the row's tags
             // decides.
             String query = filter.tag;
-            if (query == null || r7.m_2.Y($this$matchesFilter.tags, query)) {
+            if (query == null || kotlin.collections.CollectionsKt.Y($this$matchesFilter.tags, query)) {
                 return true;
             }
         }
@@ -400,26 +400,26 @@ public abstract class FilterBarKt {
     }
 
     // Saver-backed FilterState holder for composable use
-    public static final u0.t0_2 rememberFilter(FilterState initial,
-                                               e8.c_2 onFilter,
-                                               u0.m_2 composer,
+    public static final androidx.compose.runtime.MutableState rememberFilter(FilterState initial,
+                                               kotlin.jvm.functions.Function1 onFilter,
+                                               androidx.compose.runtime.Composer composer,
                                                int changed) {
-        f8.q_2.f(initial, "initial");
-        f8.q_2.f(onFilter, "onFilter");
+        kotlin.jvm.internal.Intrinsics.f(initial, "initial");
+        kotlin.jvm.internal.Intrinsics.f(onFilter, "onFilter");
         boolean noChange = false;
         // The keys array is empty, so no key change recreates the holder. A changed initial only
         // rebuilds the init lambda.
         Object[] keys = new Object[0];
-        u0.p_2 composerImpl = (u0.p_2) composer;
+        androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
         boolean initialChanged = composerImpl.h(initial);
         Object initValue = composerImpl.L();
-        u0.o0_2 empty = u0.l_2.a;
+        u0.o0_2 empty = androidx.compose.runtime.Composer.Companion.a;
         if (initialChanged || initValue == empty) {
             initValue = new AlphaStateSetter(4, initial);
             composerImpl.f0(initValue);
         }
-        e8.a_2 init = (e8.a_2) initValue;
-        u0.t0_2 filterState = t5.f_2.I(keys, FilterStyle, init, composerImpl);
+        kotlin.jvm.functions.Function0 init = (kotlin.jvm.functions.Function0) initValue;
+        androidx.compose.runtime.MutableState filterState = t5.f_2.I(keys, FilterStyle, init, composerImpl);
         // The non-short-circuit | makes f(filterState) run on every call. For onFilter, a slot
         // value of 32 (changed & 0x70) forces a rebuild and 16 or 48 never does. A value of 0, or
         // any value with 64 set, defers to f(onFilter); for example 0 ^ 0x30 = 48, which is > 32.
@@ -431,7 +431,7 @@ public abstract class FilterBarKt {
             syncEffect = new SyncEffectLambda(filterState, onFilter, null);
             composerImpl.f0(syncEffect);
         }
-        u0.d_2.f((e8.e_2) syncEffect, q7.c0_2.a, composerImpl);
+        u0.d_2.f((kotlin.jvm.functions.Function2) syncEffect, kotlin.Unit.a, composerImpl);
         return filterState;
     }
 }

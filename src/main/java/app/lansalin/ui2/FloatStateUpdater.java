@@ -1,12 +1,12 @@
 package app.lansalin.ui2;
 
-public final class FloatStateUpdater implements e8.c_2 {
+public final class FloatStateUpdater implements kotlin.jvm.functions.Function1 {
    public final int index;
    public final ValueHolder stateHolder;
-   public final u0.x0_2 progress;
-   public final u0.t0_2 valueState;
+   public final androidx.compose.runtime.MutableFloatState progress;
+   public final androidx.compose.runtime.MutableState valueState;
 
-   public FloatStateUpdater(int index, ValueHolder stateHolder, u0.x0_2 progress, u0.t0_2 valueState) {
+   public FloatStateUpdater(int index, ValueHolder stateHolder, androidx.compose.runtime.MutableFloatState progress, androidx.compose.runtime.MutableState valueState) {
       this.index = index;
       this.stateHolder = stateHolder;
       this.progress = progress;
@@ -23,6 +23,6 @@ public final class FloatStateUpdater implements e8.c_2 {
       // reads a zeroed progress alongside the new drag.
       this.progress.i(0.0F);
       this.valueState.setValue(new LansalinFolderDrag(source.id, this.index, amount, null, null));
-      return q7.c0_2.a;
+      return kotlin.Unit.a;
    }
 }

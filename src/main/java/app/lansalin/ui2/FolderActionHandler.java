@@ -19,11 +19,11 @@ import java.util.Map;
  * objects. Every branch of j must cast each field back exactly as its constructor stored it, or
  * the call fails with a ClassCastException.
  */
-public final class FolderActionHandler implements e8.c_2 {
+public final class FolderActionHandler implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final Object payload;
     public final Object selected;
-    public final u0.t0_2 loading;
+    public final androidx.compose.runtime.MutableState loading;
     public final Object extra;
     public final Object accounts;
     public final Object sendState;
@@ -37,7 +37,7 @@ public final class FolderActionHandler implements e8.c_2 {
      * Kind 0 receives a LocalTime, combines it with selectedDate and hands the resulting epoch
      * millis to handleScrollRequest.
      */
-    public FolderActionHandler(e8.e_2 handleScrollRequest, LocalDate selectedDate, u0.t0_2 scrollContainerHeight, ComposeDraft2 draftOriginal, u0.t0_2 posChange, u0.t0_2 moveFolder, u0.t0_2 dropMarkerY, u0.t0_2 folderSelector, u0.t0_2 selectedReplyMode, u0.t0_2 showLabelSheet, u0.t0_2 oldMessagesUnread) {
+    public FolderActionHandler(kotlin.jvm.functions.Function2 handleScrollRequest, LocalDate selectedDate, androidx.compose.runtime.MutableState scrollContainerHeight, ComposeDraft2 draftOriginal, androidx.compose.runtime.MutableState posChange, androidx.compose.runtime.MutableState moveFolder, androidx.compose.runtime.MutableState dropMarkerY, androidx.compose.runtime.MutableState folderSelector, androidx.compose.runtime.MutableState selectedReplyMode, androidx.compose.runtime.MutableState showLabelSheet, androidx.compose.runtime.MutableState oldMessagesUnread) {
         kind = 0;
         payload = handleScrollRequest;
         selected = selectedDate;
@@ -55,7 +55,7 @@ public final class FolderActionHandler implements e8.c_2 {
     /**
      * Kind 1 receives a folder and requests a MOVE of accountId's items to that folder's id.
      */
-    public FolderActionHandler(String accountId, u0.t0_2 selectedAccountId, u0.y0_2 showFolderExpansionsMap, u0.t0_2 showFontPickerDialog, HomeController selectedFolderId, q8.y_2 folderDataState, t.c_2 selectedFolderIds, u0.t0_2 folderSearchQuery, u0.t0_2 selectedEmail, u0.t0_2 composeAccountEmail, u0.t0_2 showHomePage) {
+    public FolderActionHandler(String accountId, androidx.compose.runtime.MutableState selectedAccountId, androidx.compose.runtime.MutableIntState showFolderExpansionsMap, androidx.compose.runtime.MutableState showFontPickerDialog, HomeController selectedFolderId, kotlinx.coroutines.CoroutineScope folderDataState, androidx.compose.animation.core.Animatable selectedFolderIds, androidx.compose.runtime.MutableState folderSearchQuery, androidx.compose.runtime.MutableState selectedEmail, androidx.compose.runtime.MutableState composeAccountEmail, androidx.compose.runtime.MutableState showHomePage) {
         kind = 1;
         payload = accountId;
         loading = selectedAccountId;
@@ -73,7 +73,7 @@ public final class FolderActionHandler implements e8.c_2 {
     /**
      * Kind 2 fills a LazyColumn with the account list.
      */
-    public FolderActionHandler(u0.d2_2 isSearchMode, e8.c_2 onLabelsUpdated, AccountsViewModel onSyncComplete, v8.d_2 context, Context isAccountsDrawerVisible, q0.w4_2 showComposeSheet, u0.t0_2 isEditingAccount, Map composeHtmlMode, u0.d2_2 expandedFolderId, e8.a_2 showFontPickerDialog, e8.a_2 expandedAccountId) {
+    public FolderActionHandler(androidx.compose.runtime.State isSearchMode, kotlin.jvm.functions.Function1 onLabelsUpdated, AccountsViewModel onSyncComplete, kotlinx.coroutines.internal.ContextScope context, Context isAccountsDrawerVisible, androidx.compose.material3.SnackbarHostState showComposeSheet, androidx.compose.runtime.MutableState isEditingAccount, Map composeHtmlMode, androidx.compose.runtime.State expandedFolderId, kotlin.jvm.functions.Function0 showFontPickerDialog, kotlin.jvm.functions.Function0 expandedAccountId) {
         kind = 2;
         payload = isSearchMode;
         selected = onLabelsUpdated;
@@ -92,18 +92,18 @@ public final class FolderActionHandler implements e8.c_2 {
     public final Object j(Object c) {
         switch (kind) {
             case 0: {
-                e8.e_2 handleScrollRequest = (e8.e_2) this.payload;
+                kotlin.jvm.functions.Function2 handleScrollRequest = (kotlin.jvm.functions.Function2) this.payload;
                 LocalDate selectedDate = (LocalDate) this.selected;
                 ComposeDraft2 draftOriginal = (ComposeDraft2) this.extra;
-                u0.t0_2 posChange = (u0.t0_2) this.accounts;
-                u0.t0_2 moveFolder = (u0.t0_2) this.sendState;
-                u0.t0_2 dropMarkerY = (u0.t0_2) this.errorState;
-                u0.t0_2 folderSelector = (u0.t0_2) this.busyState;
-                u0.t0_2 selectedReplyMode = (u0.t0_2) this.mapState;
-                u0.t0_2 showLabelSheet = (u0.t0_2) this.listState;
-                u0.t0_2 oldMessagesUnread = (u0.t0_2) this.actionState;
+                androidx.compose.runtime.MutableState posChange = (androidx.compose.runtime.MutableState) this.accounts;
+                androidx.compose.runtime.MutableState moveFolder = (androidx.compose.runtime.MutableState) this.sendState;
+                androidx.compose.runtime.MutableState dropMarkerY = (androidx.compose.runtime.MutableState) this.errorState;
+                androidx.compose.runtime.MutableState folderSelector = (androidx.compose.runtime.MutableState) this.busyState;
+                androidx.compose.runtime.MutableState selectedReplyMode = (androidx.compose.runtime.MutableState) this.mapState;
+                androidx.compose.runtime.MutableState showLabelSheet = (androidx.compose.runtime.MutableState) this.listState;
+                androidx.compose.runtime.MutableState oldMessagesUnread = (androidx.compose.runtime.MutableState) this.actionState;
                 LocalTime selectedTime = (LocalTime) c;
-                f8.q_2.f(selectedTime, "time");
+                kotlin.jvm.internal.Intrinsics.f(selectedTime, "time");
                 // loading is cleared first, so it is already null when the callback runs, and it
                 // stays null if the callback throws.
                 this.loading.setValue(null);
@@ -117,42 +117,42 @@ public final class FolderActionHandler implements e8.c_2 {
             }
             case 1: {
                 String accountId = (String) this.payload;
-                u0.y0_2 showFolderExpansionsMap = (u0.y0_2) this.selected;
-                u0.t0_2 showFontPickerDialog = (u0.t0_2) this.accounts;
+                androidx.compose.runtime.MutableIntState showFolderExpansionsMap = (androidx.compose.runtime.MutableIntState) this.selected;
+                androidx.compose.runtime.MutableState showFontPickerDialog = (androidx.compose.runtime.MutableState) this.accounts;
                 HomeController selectedFolderId = (HomeController) this.listState;
-                q8.y_2 folderDataState = (q8.y_2) this.actionState;
-                t.c_2 selectedFolderIds = (t.c_2) this.extra;
-                u0.t0_2 folderSearchQuery = (u0.t0_2) this.sendState;
-                u0.t0_2 selectedEmail = (u0.t0_2) this.errorState;
-                u0.t0_2 composeAccountEmail = (u0.t0_2) this.busyState;
-                u0.t0_2 showHomePage = (u0.t0_2) this.mapState;
+                kotlinx.coroutines.CoroutineScope folderDataState = (kotlinx.coroutines.CoroutineScope) this.actionState;
+                androidx.compose.animation.core.Animatable selectedFolderIds = (androidx.compose.animation.core.Animatable) this.extra;
+                androidx.compose.runtime.MutableState folderSearchQuery = (androidx.compose.runtime.MutableState) this.sendState;
+                androidx.compose.runtime.MutableState selectedEmail = (androidx.compose.runtime.MutableState) this.errorState;
+                androidx.compose.runtime.MutableState composeAccountEmail = (androidx.compose.runtime.MutableState) this.busyState;
+                androidx.compose.runtime.MutableState showHomePage = (androidx.compose.runtime.MutableState) this.mapState;
                 LansalinFolder folder = (LansalinFolder) c;
-                f8.q_2.f(folder, "folder");
+                kotlin.jvm.internal.Intrinsics.f(folder, "folder");
                 // Cleared before the move is requested, as in kind 0.
                 this.loading.setValue(null);
                 HomeScreenKt.addDraft(showFolderExpansionsMap, showFontPickerDialog, selectedFolderId, folderDataState, selectedFolderIds, folderSearchQuery, selectedEmail, composeAccountEmail, showHomePage, accountId, MailAction.MOVE, folder.id);
                 break;
             }
             default: {
-                u0.d2_2 isSearchMode = (u0.d2_2) this.payload;
-                e8.c_2 onLabelsUpdated = (e8.c_2) this.selected;
+                androidx.compose.runtime.State isSearchMode = (androidx.compose.runtime.State) this.payload;
+                kotlin.jvm.functions.Function1 onLabelsUpdated = (kotlin.jvm.functions.Function1) this.selected;
                 AccountsViewModel onSyncComplete = (AccountsViewModel) this.accounts;
-                v8.d_2 context = (v8.d_2) this.sendState;
+                kotlinx.coroutines.internal.ContextScope context = (kotlinx.coroutines.internal.ContextScope) this.sendState;
                 Context isAccountsDrawerVisible = (Context) this.errorState;
-                q0.w4_2 showComposeSheet = (q0.w4_2) this.busyState;
-                u0.t0_2 isEditingAccount = (u0.t0_2) this.loading;
+                androidx.compose.material3.SnackbarHostState showComposeSheet = (androidx.compose.material3.SnackbarHostState) this.busyState;
+                androidx.compose.runtime.MutableState isEditingAccount = (androidx.compose.runtime.MutableState) this.loading;
                 Map composeHtmlMode = (Map) this.mapState;
-                u0.d2_2 expandedFolderId = (u0.d2_2) this.listState;
-                e8.a_2 showFontPickerDialog = (e8.a_2) this.actionState;
-                e8.a_2 expandedAccountId = (e8.a_2) this.extra;
+                androidx.compose.runtime.State expandedFolderId = (androidx.compose.runtime.State) this.listState;
+                kotlin.jvm.functions.Function0 showFontPickerDialog = (kotlin.jvm.functions.Function0) this.actionState;
+                kotlin.jvm.functions.Function0 expandedAccountId = (kotlin.jvm.functions.Function0) this.extra;
                 a0.k_2 listScope = (a0.k_2) c;
-                f8.q_2.f(listScope, "$this$LazyColumn");
+                kotlin.jvm.internal.Intrinsics.f(listScope, "$this$LazyColumn");
                 // The pending-import item is added only when this list is non-empty. Its key is
                 // fixed, so at most one such item exists.
                 List expandedFolderIds = (List) isSearchMode.getValue();
                 if (!expandedFolderIds.isEmpty()) {
                     SettingsComposeLambda contentLambda = new SettingsComposeLambda(onLabelsUpdated, onSyncComplete, context, isAccountsDrawerVisible, isSearchMode, showComposeSheet);
-                    a0.k_2.V(listScope, "pending-import", new c1.b_2(-2013669244, contentLambda, true), 2);
+                    a0.k_2.V(listScope, "pending-import", new androidx.compose.runtime.internal.ComposableLambdaImpl(-2013669244, contentLambda, true), 2);
                 }
                 Iterable accountList = (List) isEditingAccount.getValue();
                 // Rows come from a filtered copy, and the list held by isEditingAccount is only
@@ -161,7 +161,7 @@ public final class FolderActionHandler implements e8.c_2 {
                 // Keep accounts that are not hidden and have no parent
                 for (Object element : accountList) {
                     StoredAccount account = (StoredAccount) element;
-                    if (!account.hidden && (account.parentId == null || n8.m_2.n0(account.parentId))) {
+                    if (!account.hidden && (account.parentId == null || kotlin.text.StringsKt.n0(account.parentId))) {
                         folderList.add(element);
                     }
                 }
@@ -172,13 +172,13 @@ public final class FolderActionHandler implements e8.c_2 {
                 b0.n_2 factory = new b0.n_2(26, key, folderList);
                 d2.s0_2 contentType = new d2.s0_2(4, folderList);
                 AccountItemContent content = new AccountItemContent(folderList, composeHtmlMode, expandedFolderId, onSyncComplete, showFontPickerDialog, onLabelsUpdated, isEditingAccount);
-                listScope.W(items, factory, contentType, new c1.b_2(-632812321, content, true));
+                listScope.W(items, factory, contentType, new androidx.compose.runtime.internal.ComposableLambdaImpl(-632812321, content, true));
                 ContentLambda contentLambda2 = new ContentLambda(9, expandedAccountId);
                 // This item is always added, after all account rows.
-                a0.k_2.V(listScope, null, new c1.b_2(-2125076289, contentLambda2, true), 3);
+                a0.k_2.V(listScope, null, new androidx.compose.runtime.internal.ComposableLambdaImpl(-2125076289, contentLambda2, true), 3);
                 break;
             }
         }
-        return q7.c0_2.a;
+        return kotlin.Unit.a;
     }
 }

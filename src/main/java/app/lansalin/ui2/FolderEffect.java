@@ -3,7 +3,7 @@ package app.lansalin.ui2;
 /**
  * Holds the index it was constructed with.
  */
-public final class FolderEffect implements u0.d0_2 {
+public final class FolderEffect implements androidx.compose.runtime.DisposableEffectResult {
 
     public final int index;
 

@@ -2,12 +2,12 @@ package app.lansalin.ui2;
 
 import java.util.List;
 
-public final class FolderListBuilder implements e8.c_2 {
+public final class FolderListBuilder implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final List items;
-    public final e8.c_2 onItemClick;
+    public final kotlin.jvm.functions.Function1 onItemClick;
 
-    public FolderListBuilder(List collection, e8.c_2 callback, int kind) {
+    public FolderListBuilder(List collection, kotlin.jvm.functions.Function1 callback, int kind) {
         this.kind = kind;
         this.items = collection;
         this.onItemClick = callback;
@@ -23,7 +23,7 @@ public final class FolderListBuilder implements e8.c_2 {
         a0.k_2 scope = (a0.k_2) c;
         switch (kind) {
             case 0: {
-                f8.q_2.f(scope, "$this$LazyColumn");
+                kotlin.jvm.internal.Intrinsics.f(scope, "$this$LazyColumn");
                 ListKeys factory = new ListKeys(22);
                 List collection = items;
 
@@ -33,11 +33,11 @@ public final class FolderListBuilder implements e8.c_2 {
                 b0.n_2 key = new b0.n_2(9, factory, collection);
                 e1.a_2 contentType = new e1.a_2(5, collection);
                 ListRowContent content = new ListRowContent(collection, onItemClick, 0);
-                scope.W(size, key, contentType, new c1.b_2(-632812321, content, true));
+                scope.W(size, key, contentType, new androidx.compose.runtime.internal.ComposableLambdaImpl(-632812321, content, true));
                 break;
             }
             default: {
-                f8.q_2.f(scope, "$this$LazyColumn");
+                kotlin.jvm.internal.Intrinsics.f(scope, "$this$LazyColumn");
                 ListKeys factory = new ListKeys(24);
                 List collection = items;
 
@@ -45,10 +45,10 @@ public final class FolderListBuilder implements e8.c_2 {
                 b0.n_2 key = new b0.n_2(10, factory, collection);
                 e1.a_2 contentType = new e1.a_2(6, collection);
                 ListRowContent content = new ListRowContent(collection, onItemClick, 1);
-                scope.W(size, key, contentType, new c1.b_2(-632812321, content, true));
+                scope.W(size, key, contentType, new androidx.compose.runtime.internal.ComposableLambdaImpl(-632812321, content, true));
                 break;
             }
         }
-        return q7.c0_2.a;
+        return kotlin.Unit.a;
     }
 }

@@ -12,19 +12,19 @@ import java.util.Set;
 public abstract class FolderMessages {
 	/** Folder ids mapped to the ids of the sample inbox messages filed in them. Checked at init to
 	 *  name only messages of the sample inbox. */
-	public static final Object foldersByName = r7.a0_2.a0(new Pair[]{
-		new Pair("ops", r7.l_2.E(new String[]{ "fill-pbi-gateway", "fill-tally-overtime", "pbi-refresh", "fill-bkestrel", "fill-nfalcon", "pbi-scorecard" })),
-		new Pair("ops-612", r7.l_2.E(new String[]{ "fill-sanivex", "verdant-cap", "fill-verdant-followup" })),
-		new Pair("ops-willowmere", r7.l_2.E(new String[]{ "fill-qz-truck", "tally-willowmere" })),
-		new Pair("ops-briarfield", r7.l_2.E(new String[]{ "fill-tally-briarfield", "ridley-callout" })),
-		new Pair("ops-ashgrove", r7.l_2.E(new String[]{ "verdant-pest", "fill-permit" })),
-		new Pair("ops-stonebridge", r7.l_2.E(new String[]{ "fill-facilities", "tally-stonebridge" })),
-		new Pair("vendors", r7.l_2.E(new String[]{ "fill-dalton", "fill-insurance" })),
-		new Pair("vendor-sanivex", o0.e_2.r("fill-sanivex")),
-		new Pair("vendor-verdant", r7.l_2.E(new String[]{ "verdant-cap", "verdant-pest", "fill-verdant-followup" })),
-		new Pair("vendor-brightmar", o0.e_2.r("fill-brightmar")),
-		new Pair("people", r7.l_2.E(new String[]{ "fill-qz-truck", "fill-nfalcon", "fill-robin-store", "robin-dogs", "fill-owren", "fill-lheron", "fill-bkestrel", "fill-cfinch" })),
-		new Pair("receipts", r7.l_2.E(new String[]{ "fill-brightmar", "fill-dalton", "fill-insurance", "fill-permit" }))
+	public static final Object foldersByName = kotlin.collections.MapsKt.a0(new Pair[]{
+		new Pair("ops", kotlin.collections.ArraysKt.E(new String[]{ "fill-pbi-gateway", "fill-tally-overtime", "pbi-refresh", "fill-bkestrel", "fill-nfalcon", "pbi-scorecard" })),
+		new Pair("ops-612", kotlin.collections.ArraysKt.E(new String[]{ "fill-sanivex", "verdant-cap", "fill-verdant-followup" })),
+		new Pair("ops-willowmere", kotlin.collections.ArraysKt.E(new String[]{ "fill-qz-truck", "tally-willowmere" })),
+		new Pair("ops-briarfield", kotlin.collections.ArraysKt.E(new String[]{ "fill-tally-briarfield", "ridley-callout" })),
+		new Pair("ops-ashgrove", kotlin.collections.ArraysKt.E(new String[]{ "verdant-pest", "fill-permit" })),
+		new Pair("ops-stonebridge", kotlin.collections.ArraysKt.E(new String[]{ "fill-facilities", "tally-stonebridge" })),
+		new Pair("vendors", kotlin.collections.ArraysKt.E(new String[]{ "fill-dalton", "fill-insurance" })),
+		new Pair("vendor-sanivex", kotlin.collections.CollectionsKt.r("fill-sanivex")),
+		new Pair("vendor-verdant", kotlin.collections.ArraysKt.E(new String[]{ "verdant-cap", "verdant-pest", "fill-verdant-followup" })),
+		new Pair("vendor-brightmar", kotlin.collections.CollectionsKt.r("fill-brightmar")),
+		new Pair("people", kotlin.collections.ArraysKt.E(new String[]{ "fill-qz-truck", "fill-nfalcon", "fill-robin-store", "robin-dogs", "fill-owren", "fill-lheron", "fill-bkestrel", "fill-cfinch" })),
+		new Pair("receipts", kotlin.collections.ArraysKt.E(new String[]{ "fill-brightmar", "fill-dalton", "fill-insurance", "fill-permit" }))
 	});
 
 	static {
@@ -80,7 +80,7 @@ public abstract class FolderMessages {
 
 				// An unknown folder id returns r7.u_2.g straight away and skips the sort below.
 				if (filed == null) {
-					return r7.u_2.g;
+					return kotlin.collections.EmptyList.g;
 				}
 
 				all = new ArrayList();
@@ -97,7 +97,7 @@ public abstract class FolderMessages {
 		}
 
 		// Every known folder, direct or filed, goes through this same sort before it is returned.
-		return r7.m_2.w0(
+		return kotlin.collections.CollectionsKt.w0(
 			all,
 			r7.d0_2.m(new LambdaDispatcher(17), new LambdaDispatcher(18))
 		);

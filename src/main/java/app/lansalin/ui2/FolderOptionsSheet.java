@@ -10,19 +10,19 @@ import java.util.List;
  * Delete is withheld rather than greyed for any folder the account may not destroy, and offered
  * without an action while the folder still holds subfolders.
  */
-public final class FolderOptionsSheet implements e8.f_2 {
+public final class FolderOptionsSheet implements kotlin.jvm.functions.Function3 {
     /**
      * The fields are only read from f; nothing here writes them again.
      */
     public final LansalinFolder state;
     public final String location;
-    public final e8.c_2 onNotifyChange;
+    public final kotlin.jvm.functions.Function1 onNotifyChange;
     public final boolean notifyImmediately;
-    public final e8.a_2 onRename;
-    public final e8.a_2 onDelete;
+    public final kotlin.jvm.functions.Function0 onRename;
+    public final kotlin.jvm.functions.Function0 onDelete;
     public final LansalinColors colors;
 
-    public FolderOptionsSheet(LansalinFolder state, String location, e8.c_2 onNotifyChange, boolean notifyImmediately, e8.a_2 onRename, e8.a_2 onDelete, LansalinColors colors) {
+    public FolderOptionsSheet(LansalinFolder state, String location, kotlin.jvm.functions.Function1 onNotifyChange, boolean notifyImmediately, kotlin.jvm.functions.Function0 onRename, kotlin.jvm.functions.Function0 onDelete, LansalinColors colors) {
         this.state = state;
         this.location = location;
         this.onNotifyChange = onNotifyChange;
@@ -38,19 +38,19 @@ public final class FolderOptionsSheet implements e8.f_2 {
         final MailboxType mailboxType = s.role;
         final List list = s.children;
         boolean mayDelete = s.mayDelete;
-        z.t_2 $this$LansalinCenterSheet = (z.t_2) p0;
-        u0.m_2 $composer = (u0.m_2) p1;
+        androidx.compose.foundation.layout.ColumnScopeInstance $this$LansalinCenterSheet = (androidx.compose.foundation.layout.ColumnScopeInstance) p0;
+        androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) p1;
         int $dirty = (Integer) p2;
-        f8.q_2.f($this$LansalinCenterSheet, "$this$LansalinCenterSheet");
-        u0.p_2 composerImpl;
+        kotlin.jvm.internal.Intrinsics.f($this$LansalinCenterSheet, "$this$LansalinCenterSheet");
+        androidx.compose.runtime.ComposerImpl composerImpl;
         // The body runs unless $dirty masked with 17 gives exactly 16 and C() also holds; only
         // then is it skipped through P().
-        if (($dirty & 17) == 16 && (composerImpl = (u0.p_2) $composer).C()) {
+        if (($dirty & 17) == 16 && (composerImpl = (androidx.compose.runtime.ComposerImpl) $composer).C()) {
             composerImpl.P();
         } else {
             String name = s.name;
             boolean watched = s.watched;
-            t1.f_2 imageVector = AccountOption.roleIcon(mailboxType);
+            androidx.compose.ui.graphics.vector.ImageVector imageVector = AccountOption.roleIcon(mailboxType);
             String location = this.location;
             // The subtitle is "in " plus the location, or nothing when no location was given.
             ModalComponents.TitleRow(name, imageVector, null, location != null ? "in ".concat(location) : null, $composer, 0, 4);
@@ -59,51 +59,51 @@ public final class FolderOptionsSheet implements e8.f_2 {
             // raises a notification. Every branch here, even an empty one, passes its own fixed
             // key to V and closes with p(false).
             if (mailboxType != MailboxType.INBOX) {
-                u0.p_2 $composer2 = (u0.p_2) $composer;
+                androidx.compose.runtime.ComposerImpl $composer2 = (androidx.compose.runtime.ComposerImpl) $composer;
                 $composer2.V(616968753);
-                t1.f_2 icon = watched ? o0.f_2.r() : o0.g_2.v();
-                e8.c_2 onNotifyChange = this.onNotifyChange;
+                androidx.compose.ui.graphics.vector.ImageVector icon = watched ? o0.f_2.r() : androidx.compose.foundation.ScrollKt.v();
+                kotlin.jvm.functions.Function1 onNotifyChange = this.onNotifyChange;
                 // The callback is rebuilt only when onNotifyChange or the folder changed, or when
                 // the stored slot still holds u0.l_2.a; otherwise the stored one is reused.
                 boolean changed = $composer2.f(onNotifyChange) | $composer2.h(s);
                 Object remembered = $composer2.L();
-                if (changed || remembered == u0.l_2.a) {
+                if (changed || remembered == androidx.compose.runtime.Composer.Companion.a) {
                     remembered = new FolderCallback(onNotifyChange, s, 0);
                     $composer2.f0(remembered);
                 }
-                e8.a_2 action = (e8.a_2) remembered;
+                kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) remembered;
                 // There are three states: off; on and immediate; or on but checked every 30
                 // minutes, because only the inbox is reported live.
                 String subtitle = !watched ? "Off. Only the inbox raises a notification" : this.notifyImmediately ? "On. New mail here notifies as it arrives" : "On, but checked every 30 min. IMAP only reports the inbox live";
-                ModalComponents.IconLabelItem("Notify me here", icon, action, null, subtitle, null, 0.0f, c1.g_2.b(832693999, new SettingsSectionContent(s, 1), $composer2), $composer2, 12582918, 104);
+                ModalComponents.IconLabelItem("Notify me here", icon, action, null, subtitle, null, 0.0f, androidx.compose.runtime.internal.ComposableLambdaKt.b(832693999, new SettingsSectionContent(s, 1), $composer2), $composer2, 12582918, 104);
                 $composer2.p(false);
             } else {
-                u0.p_2 $composer2 = (u0.p_2) $composer;
+                androidx.compose.runtime.ComposerImpl $composer2 = (androidx.compose.runtime.ComposerImpl) $composer;
                 $composer2.V(618106577);
                 $composer2.p(false);
             }
             if (s.mayRename) {
-                u0.p_2 $composer2 = (u0.p_2) $composer;
+                androidx.compose.runtime.ComposerImpl $composer2 = (androidx.compose.runtime.ComposerImpl) $composer;
                 $composer2.V(618143219);
                 // Builds the Outlined.DriveFileRenameOutline icon once and caches it.
-                t1.f_2 renameIcon = q9.g_2.l;
+                androidx.compose.ui.graphics.vector.ImageVector renameIcon = q9.g_2.l;
                 // The static cache is filled on first use and never cleared, so every later sheet
                 // reuses the same icon.
                 if (renameIcon == null) {
                     // The icon is drawn on a 24 by 24 viewport as three paths that share one fill
                     // color.
-                    t1.e_2 builder = new t1.e_2("Outlined.DriveFileRenameOutline", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                    int fillType = t1.h0_2.a;
+                    androidx.compose.ui.graphics.vector.ImageVector.Builder builder = new androidx.compose.ui.graphics.vector.ImageVector.Builder("Outlined.DriveFileRenameOutline", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                    int fillType = androidx.compose.ui.graphics.vector.VectorKt.a;
                     long black;
-                    n1.w0_2 fill = new n1.w0_2(black = n1.v_2.b);
+                    androidx.compose.ui.graphics.SolidColor fill = new androidx.compose.ui.graphics.SolidColor(black = androidx.compose.ui.graphics.Color.b);
                     ArrayList nodes = new ArrayList<>(32);
-                    nodes.add(new t1.n_2(15.0F, 16.0F));
-                    nodes.add(new t1.u_2(-4.0F, 4.0F));
-                    nodes.add(new t1.u_2(10.0F, 0.0F));
-                    nodes.add(new t1.u_2(0.0F, -4.0F));
-                    nodes.add(t1.j.c);
-                    t1.e_2.a(builder, nodes, fill, null, 1.0F, 0, 2, 14336);
-                    n1.w0_2 fill2 = new n1.w0_2(black);
+                    nodes.add(new androidx.compose.ui.graphics.vector.PathNode.MoveTo(15.0F, 16.0F));
+                    nodes.add(new androidx.compose.ui.graphics.vector.PathNode.RelativeLineTo(-4.0F, 4.0F));
+                    nodes.add(new androidx.compose.ui.graphics.vector.PathNode.RelativeLineTo(10.0F, 0.0F));
+                    nodes.add(new androidx.compose.ui.graphics.vector.PathNode.RelativeLineTo(0.0F, -4.0F));
+                    nodes.add(androidx.compose.ui.graphics.vector.PathNode.Close.c);
+                    androidx.compose.ui.graphics.vector.ImageVector.Builder.a(builder, nodes, fill, null, 1.0F, 0, 2, 14336);
+                    androidx.compose.ui.graphics.SolidColor fill2 = new androidx.compose.ui.graphics.SolidColor(black);
                     f6.h0_2 path = new f6.h0_2(4);
                     path.n(12.06F, 7.19F);
                     path.l(3.0F, 16.25F);
@@ -119,8 +119,8 @@ public final class FolderOptionsSheet implements e8.f_2 {
                     path.m(0.92F, 0.92F);
                     path.l(5.92F, 18.0F);
                     path.g();
-                    t1.e_2.a(builder, path.g, fill2, null, 1.0F, 0, 2, 14336);
-                    n1.w0_2 fill3 = new n1.w0_2(black);
+                    androidx.compose.ui.graphics.vector.ImageVector.Builder.a(builder, path.g, fill2, null, 1.0F, 0, 2, 14336);
+                    androidx.compose.ui.graphics.SolidColor fill3 = new androidx.compose.ui.graphics.SolidColor(black);
                     f6.h0_2 path2 = m0.a_2.g(18.71F, 8.04F);
                     path2.i(0.39F, -0.39F, 0.39F, -1.02F, 0.0F, -1.41F);
                     path2.m(-2.34F, -2.34F);
@@ -130,24 +130,24 @@ public final class FolderOptionsSheet implements e8.f_2 {
                     path2.m(3.75F, 3.75F);
                     path2.l(18.71F, 8.04F);
                     path2.g();
-                    t1.e_2.a(builder, path2.g, fill3, null, 1.0F, 0, 2, 14336);
+                    androidx.compose.ui.graphics.vector.ImageVector.Builder.a(builder, path2.g, fill3, null, 1.0F, 0, 2, 14336);
                     renameIcon = builder.b();
                     q9.g_2.l = renameIcon;
                 }
                 ModalComponents.IconLabelItem("Rename", renameIcon, this.onRename, null, null, null, 0.0f, null, $composer2, 6, 248);
                 $composer2.p(false);
             } else {
-                u0.p_2 $composer2 = (u0.p_2) $composer;
+                androidx.compose.runtime.ComposerImpl $composer2 = (androidx.compose.runtime.ComposerImpl) $composer;
                 $composer2.V(618325809);
                 $composer2.p(false);
             }
             if (mayDelete) {
-                u0.p_2 $composer2 = (u0.p_2) $composer;
+                androidx.compose.runtime.ComposerImpl $composer2 = (androidx.compose.runtime.ComposerImpl) $composer;
                 $composer2.V(618381547);
-                t1.f_2 deleteIcon = t5.f_2.u();
+                androidx.compose.ui.graphics.vector.ImageVector deleteIcon = t5.f_2.u();
                 // With subfolders present the row stays visible but is passed no action, and the
                 // subtitle says how many must go first.
-                e8.a_2 deleteAction = mayDelete && list.isEmpty() ? this.onDelete : null;
+                kotlin.jvm.functions.Function0 deleteAction = mayDelete && list.isEmpty() ? this.onDelete : null;
                 String subtitle2;
                 if (mayDelete && list.isEmpty()) {
                     subtitle2 = null;
@@ -159,15 +159,15 @@ public final class FolderOptionsSheet implements e8.f_2 {
                 // Delete is tinted with the theme's destructive color whether or not it has an
                 // action.
                 long destructive = this.colors.destructive;
-                ModalComponents.IconLabelItem("Delete", deleteIcon, deleteAction, null, subtitle2, new n1.v_2(destructive), 0.0f, null, $composer2, 6, 200);
+                ModalComponents.IconLabelItem("Delete", deleteIcon, deleteAction, null, subtitle2, new androidx.compose.ui.graphics.Color(destructive), 0.0f, null, $composer2, 6, 200);
                 $composer2.p(false);
             } else {
-                u0.p_2 $composer2 = (u0.p_2) $composer;
+                androidx.compose.runtime.ComposerImpl $composer2 = (androidx.compose.runtime.ComposerImpl) $composer;
                 $composer2.V(619156113);
                 $composer2.p(false);
             }
             ModalComponents.VerticalSpacer(0, $composer);
         }
-        return q7.c0_2.a;
+        return kotlin.Unit.a;
     }
 }

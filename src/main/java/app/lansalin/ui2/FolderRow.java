@@ -24,7 +24,7 @@ public final class FolderRow implements FolderListItem {
             return false;
         }
         FolderRow it = (FolderRow) other;
-        if (!f8.q_2.a(this.folder, it.folder)) {
+        if (!kotlin.jvm.internal.Intrinsics.a(this.folder, it.folder)) {
             return false;
         }
         if (this.depth != it.depth) {

@@ -6,20 +6,20 @@ import java.util.Set;
  * Coroutine body that applies a pending QuoteRequest. It first updates the selection with false
  * for the request's ids, then moves those ids.
  */
-public final class FolderSyncLambda extends w7.i_2 implements e8.e_2 {
+public final class FolderSyncLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final QuoteRequest request;
-    public final e8.e_2 onMoveToFolder;
-    public final e8.e_2 onMoveToDestination;
-    public final e8.c_2 onSelectionChange;
+    public final kotlin.jvm.functions.Function2 onMoveToFolder;
+    public final kotlin.jvm.functions.Function2 onMoveToDestination;
+    public final kotlin.jvm.functions.Function1 onSelectionChange;
     public final Set selection;
-    public final q8.y_2 scope;
-    public final u0.t0_2 checkedState;
-    public final u0.t0_2 folders;
-    public final u0.t0_2 selectionState;
+    public final kotlinx.coroutines.CoroutineScope scope;
+    public final androidx.compose.runtime.MutableState checkedState;
+    public final androidx.compose.runtime.MutableState folders;
+    public final androidx.compose.runtime.MutableState selectionState;
 
-    public FolderSyncLambda(QuoteRequest request, e8.e_2 onMoveToFolder, e8.e_2 onMoveToDestination,
-            e8.c_2 onSelectionChange, Set selection, q8.y_2 scope, u0.t0_2 checkedState, u0.t0_2 folders,
-            u0.t0_2 selectionState, u7.c_2 continuation) {
+    public FolderSyncLambda(QuoteRequest request, kotlin.jvm.functions.Function2 onMoveToFolder, kotlin.jvm.functions.Function2 onMoveToDestination,
+            kotlin.jvm.functions.Function1 onSelectionChange, Set selection, kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.MutableState checkedState, androidx.compose.runtime.MutableState folders,
+            androidx.compose.runtime.MutableState selectionState, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.request = request;
         this.onMoveToFolder = onMoveToFolder;
@@ -35,14 +35,14 @@ public final class FolderSyncLambda extends w7.i_2 implements e8.e_2 {
     @Override
     public final Object g(Object obj, Object obj2) {
         // Each invocation builds a fresh instance through r and runs it with Unit.
-        FolderSyncLambda lambda = (FolderSyncLambda) r(obj, (u7.c_2) obj2);
-        q7.c0_2 unit = q7.c0_2.a;
+        FolderSyncLambda lambda = (FolderSyncLambda) r(obj, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unit = kotlin.Unit.a;
         lambda.u(unit);
         return unit;
     }
 
     @Override
-    public final u7.c_2 r(Object obj, u7.c_2 continuation) {
+    public final kotlin.coroutines.Continuation r(Object obj, kotlin.coroutines.Continuation continuation) {
         // All captured values are carried over unchanged; only the continuation is new.
         return new FolderSyncLambda(request, onMoveToFolder, onMoveToDestination, onSelectionChange, selection, scope,
                 checkedState, folders, selectionState, continuation);
@@ -68,6 +68,6 @@ public final class FolderSyncLambda extends w7.i_2 implements e8.e_2 {
                 onMoveToDestination.g(ids, destination);
             }
         }
-        return q7.c0_2.a;
+        return kotlin.Unit.a;
     }
 }

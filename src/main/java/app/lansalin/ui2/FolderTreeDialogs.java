@@ -12,17 +12,17 @@ public abstract class FolderTreeDialogs {
 
     public static final void showFolderTree(List folders,
                                             int messageCount,
-                                            e8.a_2 onDismiss,
-                                            e8.c_2 onPick,
-                                            g1.o_2 modifier,
+                                            kotlin.jvm.functions.Function0 onDismiss,
+                                            kotlin.jvm.functions.Function1 onPick,
+                                            androidx.compose.ui.Modifier modifier,
                                             String currentAccountId,
-                                            u0.m_2 composer,
+                                            androidx.compose.runtime.Composer composer,
                                             int changed) {
         // folders is checked under the name "tree".
-        f8.q_2.f(folders, "tree");
-        f8.q_2.f(onDismiss, "onDismiss");
-        f8.q_2.f(onPick, "onPick");
-        u0.p_2 composer2 = (u0.p_2) composer;
+        kotlin.jvm.internal.Intrinsics.f(folders, "tree");
+        kotlin.jvm.internal.Intrinsics.f(onDismiss, "onDismiss");
+        kotlin.jvm.internal.Intrinsics.f(onPick, "onPick");
+        androidx.compose.runtime.ComposerImpl composer2 = (androidx.compose.runtime.ComposerImpl) composer;
         composer2.X(1577333803);
         int dirty;
         if ((changed & 6) == 0) {
@@ -40,22 +40,22 @@ public abstract class FolderTreeDialogs {
         // 0x6000 is always ORed in, so the modifier field never depends on the modifier argument.
         int dirtyWithPick = ((changed & 0xc00) == 0 ? dirty | (composer2.h(onPick) ? 2048 : 1024) : dirty) | 0x6000;
         int $dirty = (0x30000 & changed) == 0 ? dirtyWithPick | (composer2.f(currentAccountId) ? 131072 : 65536) : dirtyWithPick;
-        g1.o_2 usedModifier;
+        androidx.compose.ui.Modifier usedModifier;
         // The skip requires 0x12492: the low value of every field, including the forced 0x2000.
         // For example, 2|16|128|1024|0x6000|65536 qualifies.
         if ((0x12493 & $dirty) == 74898 && composer2.C()) {
             composer2.P();
             usedModifier = modifier;
         } else {
-            c1.b_2 composableContent = c1.g_2.b(818394270,
+            androidx.compose.runtime.internal.ComposableLambdaImpl composableContent = androidx.compose.runtime.internal.ComposableLambdaKt.b(818394270,
                     new MoveFolderSheet(messageCount, onDismiss, folders, currentAccountId, onPick),
                     composer2);
-            g1.l_2 modifier2 = g1.l_2.a;
+            androidx.compose.ui.Modifier.Companion modifier2 = androidx.compose.ui.Modifier.Companion.a;
             ModalComponents.DismissableModal
             (onDismiss, modifier2, composableContent, composer2, $dirty >> 6 & 0xe | 0x180 | $dirty >> 9 & 0x70, 0);
             usedModifier = modifier2;
         }
-        u0.i1_2 scopeUpdateScope = composer2.u();
+        androidx.compose.runtime.RecomposeScopeImpl scopeUpdateScope = composer2.u();
         // When a scope is returned, it keeps a DeferredContent built from the same arguments and
         // the original changed, not $dirty.
         if (scopeUpdateScope != null) {
@@ -64,15 +64,15 @@ public abstract class FolderTreeDialogs {
     }
 
     // Depth-first: each folder is followed by its descendants one level deeper.
-    public static final s7.b_2 flattenFolders(int depth, List folders) {
+    public static final kotlin.collections.builders.ListBuilder flattenFolders(int depth, List folders) {
         // Each element must be a LansalinFolder. An empty list gives an empty result. For example,
         // A with child B at depth 0 gives A at 0, then B at 1.
-        f8.q_2.f(folders, "folders");
-        s7.b_2 result = o0.e_2.j();
+        kotlin.jvm.internal.Intrinsics.f(folders, "folders");
+        kotlin.collections.builders.ListBuilder result = kotlin.collections.CollectionsKt.j();
         for (LansalinFolder folder : (List<LansalinFolder>) folders) {
             result.add(new MoveTarget(folder, depth));
             result.addAll(flattenFolders(depth + 1, folder.children));
         }
-        return o0.e_2.c(result);
+        return kotlin.collections.CollectionsKt.c(result);
     }
 }

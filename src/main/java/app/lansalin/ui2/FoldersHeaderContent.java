@@ -1,6 +1,6 @@
 package app.lansalin.ui2;
 
-public final class FoldersHeaderContent implements e8.e_2 {
+public final class FoldersHeaderContent implements kotlin.jvm.functions.Function2 {
     public final int $unread;
     public final boolean $syncing;
     public final int $mailboxCount;
@@ -20,9 +20,9 @@ public final class FoldersHeaderContent implements e8.e_2 {
         // $unread acts as a mode. 0 draws the title; any other value calls FoldersHeader again.
         switch (this.$unread) {
             case 0: {
-                u0.m_2 $composer = (u0.m_2) composerObj;
-                u0.p_2 composerImpl;
-                if ((((Integer) changedObj).intValue() & 3) == 2 && (composerImpl = (u0.p_2) $composer).C()) {
+                androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) composerObj;
+                androidx.compose.runtime.ComposerImpl composerImpl;
+                if ((((Integer) changedObj).intValue() & 3) == 2 && (composerImpl = (androidx.compose.runtime.ComposerImpl) $composer).C()) {
                     composerImpl.P();
                 } else {
                     // The subtitle is "Loading" while syncing. Otherwise it is "1 mailbox" for
@@ -30,15 +30,15 @@ public final class FoldersHeaderContent implements e8.e_2 {
                     // including 0.
                     SearchUi.TitleAndStatus("Folders", 0, null, 0, this.$syncing ? "Loading" : this.$mailboxCount == 1 ? "1 mailbox" : androidx.datastore.preferences.protobuf.m0_2.g(this.$mailboxCount, " mailboxes"), $composer, 54, 12);
                 }
-                return q7.c0_2.a;
+                return kotlin.Unit.a;
             }
             default: {
-                u0.m_2 $composer2 = (u0.m_2) composerObj;
+                androidx.compose.runtime.Composer $composer2 = (androidx.compose.runtime.Composer) composerObj;
                 ((Integer) changedObj).intValue();
                 // In this mode $mailboxCount carries the changed flags, with bit 1 forced on.
                 int $changed = u0.d_2.a0(this.$mailboxCount | 1);
                 AccountOption.FoldersHeader(this.$syncing, $composer2, $changed);
-                return q7.c0_2.a;
+                return kotlin.Unit.a;
             }
         }
     }

@@ -24,16 +24,16 @@ public abstract class FormComponents {
     /**
      * Built once at class load from Dimens.spacing and shared by every TextInputField.
      */
-    public static final f0.d_2 fieldShape;
+    public static final androidx.compose.foundation.shape.RoundedCornerShape fieldShape;
 
     static {
         float cornerRadius = Dimens.cornerRadius;
-        fieldShape = f0.e_2.a(Dimens.spacing);
+        fieldShape = androidx.compose.foundation.shape.RoundedCornerShapeKt.a(Dimens.spacing);
     }
 
-    public static final void PrimaryButton(t1.f_2 icon, String label, e8.a_2 onClick, g1.o_2 modifier, float size,
-            u0.m_2 $composer, int $changed, int $default) {
-        u0.p_2 $composer2 = (u0.p_2) $composer;
+    public static final void PrimaryButton(androidx.compose.ui.graphics.vector.ImageVector icon, String label, kotlin.jvm.functions.Function0 onClick, androidx.compose.ui.Modifier modifier, float size,
+            androidx.compose.runtime.Composer $composer, int $changed, int $default) {
+        androidx.compose.runtime.ComposerImpl $composer2 = (androidx.compose.runtime.ComposerImpl) $composer;
         $composer2.X(2022632733);
         int $dirty;
         if (($changed & 6) == 0) {
@@ -48,7 +48,7 @@ public abstract class FormComponents {
             $dirty |= $composer2.h(onClick) ? 256 : 128;
         }
         int modifierDefault = $default & 8;
-        g1.o_2 modifier2;
+        androidx.compose.ui.Modifier modifier2;
         if (modifierDefault != 0) {
             // 0xc00 sets both bits of the modifier slot, so the 1024 bit the later test looks for
             // is present whatever was passed.
@@ -78,7 +78,7 @@ public abstract class FormComponents {
             $composer2.P();
         } else {
             $composer2.R();
-            g1.l_2 companion = g1.l_2.a;
+            androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion.a;
             if (($changed & 1) != 0 && !$composer2.A()) {
                 $composer2.P();
                 if (($default & 0x10) != 0) {
@@ -97,39 +97,39 @@ public abstract class FormComponents {
             $composer2.q();
             AppColors colors = (AppColors) $composer2.k(ThemeKt.LocalColorScheme);
             // size applies to the outer box only. The icon inside always gets 20.
-            g1.o_2 sized = androidx.compose.foundation.layout.d_2.n(modifier2, size);
-            f0.d_2 shape = f0.e_2.a;
+            androidx.compose.ui.Modifier sized = androidx.compose.foundation.layout.SizeKt.n(modifier2, size);
+            androidx.compose.foundation.shape.RoundedCornerShape shape = androidx.compose.foundation.shape.RoundedCornerShapeKt.a;
             // The same shape goes to q9.g_2.l, the surface fill and the border call, so all three
             // share one outline. The click handler wraps the result last.
-            g1.o_2 boxModifier = androidx.compose.foundation.a_2.e(o0.b_2.g(androidx.compose.foundation.a_2.b(
+            androidx.compose.ui.Modifier boxModifier = androidx.compose.foundation.a_2.e(o0.b_2.g(androidx.compose.foundation.a_2.b(
                     q9.g_2.l(sized, shape), colors.surface, shape), ThemeSpacing.borderWidth, colors.surfaceBorder,
                     shape), false, null, null, onClick, 7);
-            d2.f0_2 measurePolicy = z.n_2.e(g1.b_2.k, false);
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.e(androidx.compose.ui.Alignment.Companion.k, false);
             int compoundKeyHash = $composer2.P;
-            u0.e1_2 localMap = $composer2.m();
-            g1.o_2 materialized = g1.a_2.c(boxModifier, $composer2);
-            f2.i_2 constructor = f2.j.b;
+            androidx.compose.runtime.PersistentCompositionLocalMap localMap = $composer2.m();
+            androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.c(boxModifier, $composer2);
+            f2.i_2 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.b;
             $composer2.Z();
             if ($composer2.O) {
                 $composer2.l(constructor);
             } else {
                 $composer2.i0();
             }
-            u0.d_2.W(f2.j.f, measurePolicy, $composer2);
-            u0.d_2.W(f2.j.e, localMap, $composer2);
-            f2.h_2 setCompositeKeyHash = f2.j.g;
-            if ($composer2.O || !f8.q_2.a($composer2.L(), compoundKeyHash)) {
+            u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.f, measurePolicy, $composer2);
+            u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.e, localMap, $composer2);
+            f2.h_2 setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.g;
+            if ($composer2.O || !kotlin.jvm.internal.Intrinsics.a($composer2.L(), compoundKeyHash)) {
                 m0.a_2.p(compoundKeyHash, $composer2, compoundKeyHash, setCompositeKeyHash);
             }
-            u0.d_2.W(f2.j.d, materialized, $composer2);
+            u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.d, materialized, $composer2);
             long tint = colors.textPrimary;
             // The icon (0xe) and label (0x70) bits stay in their own slots. 0x180 fills the third
             // slot for the fixed-size modifier built here.
-            q0.e3_2.b(icon, label, androidx.compose.foundation.layout.d_2.n(companion, 20), tint, $composer2,
+            androidx.compose.material3.IconKt.b(icon, label, androidx.compose.foundation.layout.SizeKt.n(companion, 20), tint, $composer2,
                     $dirty & 0xe | 0x180 | $dirty & 0x70, 0);
             $composer2.p(true);
         }
-        u0.i1_2 scope = $composer2.u();
+        androidx.compose.runtime.RecomposeScopeImpl scope = $composer2.u();
         if (scope != null) {
             scope.d = new RenderDelegate(icon, label, onClick, modifier2, size, $changed, $default, 1);
         }
@@ -140,32 +140,32 @@ public abstract class FormComponents {
      * semantics lambda. The row starts from the companion with a fixed height of
      * ThemeSpacing.small.
      */
-    public static final void ListRow(int $changed, e8.a_2 onClick, g1.o_2 modifier, String contentDescription,
-            String description, u0.m_2 $composer, boolean selected) {
-        u0.p_2 $composer2 = (u0.p_2) $composer;
+    public static final void ListRow(int $changed, kotlin.jvm.functions.Function0 onClick, androidx.compose.ui.Modifier modifier, String contentDescription,
+            String description, androidx.compose.runtime.Composer $composer, boolean selected) {
+        androidx.compose.runtime.ComposerImpl $composer2 = (androidx.compose.runtime.ComposerImpl) $composer;
         $composer2.X(134984581);
         // Each slot here is computed and ORed onto $changed whatever the caller set. 0xc00 fills
         // the modifier slot.
         int $dirty = $changed | ($composer2.f(contentDescription) ? 4 : 2) | ($composer2.g(selected) ? 32 : 16)
                 | ($composer2.h(onClick) ? 256 : 128) | 0xc00 | ($composer2.f(description) ? 16384 : 8192);
-        g1.o_2 modifier2;
+        androidx.compose.ui.Modifier modifier2;
         if (($dirty & 0x2493) == 9362 && $composer2.C()) {
             $composer2.P();
             modifier2 = modifier;
         } else {
             AppColors colors = (AppColors) $composer2.k(ThemeKt.LocalColorScheme);
-            f0.d_2 shapePill = f0.e_2.a(Dimens.radiusFull);
+            androidx.compose.foundation.shape.RoundedCornerShape shapePill = androidx.compose.foundation.shape.RoundedCornerShapeKt.a(Dimens.radiusFull);
             float height = ThemeSpacing.small;
-            g1.l_2 companion = g1.l_2.a;
-            g1.o_2 sized = androidx.compose.foundation.layout.d_2.f(companion, height);
-            g1.o_2 background;
+            androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion.a;
+            androidx.compose.ui.Modifier sized = androidx.compose.foundation.layout.SizeKt.f(companion, height);
+            androidx.compose.ui.Modifier background;
             if (selected) {
-                n1.v_2 highlight = colors.highlight;
-                n1.v_2 glowColor;
+                androidx.compose.ui.graphics.Color highlight = colors.highlight;
+                androidx.compose.ui.graphics.Color glowColor;
                 // With no highlight colour, null is passed on to SearchUi.glow.
                 if (highlight != null) {
-                    long faded = n1.v_2.b(0.4F, highlight.a);
-                    glowColor = new n1.v_2(faded);
+                    long faded = androidx.compose.ui.graphics.Color.b(0.4F, highlight.a);
+                    glowColor = new androidx.compose.ui.graphics.Color(faded);
                 } else {
                     glowColor = null;
                 }
@@ -175,45 +175,45 @@ public abstract class FormComponents {
                 background = o0.b_2.g(androidx.compose.foundation.a_2.b(q9.g_2.l(companion, shapePill),
                         colors.surface, shapePill), ThemeSpacing.borderWidth, colors.surfaceBorder, shapePill);
             }
-            g1.o_2 clickable = androidx.compose.foundation.a_2.e(sized.k(background), selected, null,
-                    new m2.h_2(0), onClick, 2);
+            androidx.compose.ui.Modifier clickable = androidx.compose.foundation.a_2.e(sized.k(background), selected, null,
+                    new androidx.compose.ui.semantics.Role(0), onClick, 2);
             // The semantics lambda captures selected and description. It is rebuilt when
             // selected's slot holds 32, description's holds 16384, or nothing is stored yet.
             int keyChanged = (($dirty & 0x70) == 32 ? 1 : 0) | ((0xe000 & $dirty) == 16384 ? 1 : 0);
             Object semantics = $composer2.L();
-            if (keyChanged != 0 || semantics == u0.l_2.a) {
+            if (keyChanged != 0 || semantics == androidx.compose.runtime.Composer.Companion.a) {
                 semantics = new KeywordsLambda(0, description, selected);
                 $composer2.f0(semantics);
             }
-            g1.o_2 rowModifier = androidx.compose.foundation.layout.a_2.m(m2.m_2.b(clickable, false,
-                    (e8.c_2) semantics), ThemeDimens.startPad, 0.0F, 2);
-            d2.f0_2 measurePolicy = z.n_2.e(g1.b_2.k, false);
+            androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.PaddingKt.m(androidx.compose.ui.semantics.SemanticsModifierKt.b(clickable, false,
+                    (kotlin.jvm.functions.Function1) semantics), ThemeDimens.startPad, 0.0F, 2);
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.e(androidx.compose.ui.Alignment.Companion.k, false);
             int compoundKeyHash = $composer2.P;
-            u0.e1_2 localMap = $composer2.m();
-            g1.o_2 materialized = g1.a_2.c(rowModifier, $composer2);
-            f2.i_2 constructor = f2.j.b;
+            androidx.compose.runtime.PersistentCompositionLocalMap localMap = $composer2.m();
+            androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.c(rowModifier, $composer2);
+            f2.i_2 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.b;
             $composer2.Z();
             if ($composer2.O) {
                 $composer2.l(constructor);
             } else {
                 $composer2.i0();
             }
-            u0.d_2.W(f2.j.f, measurePolicy, $composer2);
-            u0.d_2.W(f2.j.e, localMap, $composer2);
-            f2.h_2 setCompositeKeyHash = f2.j.g;
-            if ($composer2.O || !f8.q_2.a($composer2.L(), compoundKeyHash)) {
+            u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.f, measurePolicy, $composer2);
+            u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.e, localMap, $composer2);
+            f2.h_2 setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.g;
+            if ($composer2.O || !kotlin.jvm.internal.Intrinsics.a($composer2.L(), compoundKeyHash)) {
                 m0.a_2.p(compoundKeyHash, $composer2, compoundKeyHash, setCompositeKeyHash);
             }
-            u0.d_2.W(f2.j.d, materialized, $composer2);
-            o2.i0_2 style = TextStyles.bodyLarge;
+            u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.d, materialized, $composer2);
+            androidx.compose.ui.text.TextStyle style = TextStyles.bodyLarge;
             // The text colour follows selection: onAccentWarm over the warm gradient,
             // textSecondary over the plain pill.
-            q0.r5_2.b(contentDescription, null, selected ? colors.onAccentWarm : colors.textSecondary, 0L, null, 0L,
+            androidx.compose.material3.TextKt.b(contentDescription, null, selected ? colors.onAccentWarm : colors.textSecondary, 0L, null, 0L,
                     null, 0L, 0, false, 1, 0, style, $composer2, $dirty & 0xe, 3456, 53242);
             $composer2.p(true);
             modifier2 = companion;
         }
-        u0.i1_2 scope = $composer2.u();
+        androidx.compose.runtime.RecomposeScopeImpl scope = $composer2.u();
         if (scope != null) {
             scope.d = new AgendaContentLambda(contentDescription, selected, onClick, modifier2, description, $changed,
                     4);
@@ -224,9 +224,9 @@ public abstract class FormComponents {
      * label, then content, go in the weighted block; trailing comes after it. A null label or
      * trailing leaves that part out. A non-null action makes the whole frame clickable.
      */
-    public static final void TextInputField(String label, boolean focused, g1.o_2 modifier, e8.a_2 action,
-            e8.e_2 trailing, c1.b_2 content, u0.m_2 $composer, int $changed, int $default) {
-        u0.p_2 $composer2 = (u0.p_2) $composer;
+    public static final void TextInputField(String label, boolean focused, androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function0 action,
+            kotlin.jvm.functions.Function2 trailing, androidx.compose.runtime.internal.ComposableLambdaImpl content, androidx.compose.runtime.Composer $composer, int $changed, int $default) {
+        androidx.compose.runtime.ComposerImpl $composer2 = (androidx.compose.runtime.ComposerImpl) $composer;
         $composer2.X(-1479656005);
         int $dirty;
         if (($changed & 6) == 0) {
@@ -244,7 +244,7 @@ public abstract class FormComponents {
             $dirty |= $composer2.h(action) ? 2048 : 1024;
         }
         int trailingDefault = $default & 0x10;
-        e8.e_2 trailing2;
+        kotlin.jvm.functions.Function2 trailing2;
         if (trailingDefault != 0) {
             // A defaulted trailing fills its slot with 0x6000 and is replaced by null before use.
             $dirty |= 0x6000;
@@ -268,48 +268,48 @@ public abstract class FormComponents {
             // Both border values are read through getValue() below, using the same t.d_2.q
             // arguments. focused picks accent and focusedBorderWidth over fieldBorder and
             // borderWidth.
-            u0.d2_2 borderStrokeColor = s.s0_2.a(focused ? colors.accent : colors.fieldBorder,
+            androidx.compose.runtime.State borderStrokeColor = androidx.compose.animation.SingleValueAnimationKt.a(focused ? colors.accent : colors.fieldBorder,
                     t.d_2.q(0.85F, 380.0F, null, 4), "fieldBorder", $composer2, 384, 8);
-            u0.d2_2 borderStrokeWidth = t.e_2.a(focused ? ThemeSpacing.focusedBorderWidth : ThemeSpacing.borderWidth,
+            androidx.compose.runtime.State borderStrokeWidth = androidx.compose.animation.core.AnimateAsStateKt.a(focused ? ThemeSpacing.focusedBorderWidth : ThemeSpacing.borderWidth,
                     t.d_2.q(0.85F, 380.0F, null, 4), "fieldBorderWidth", $composer2, 384, 8);
-            g1.o_2 outer = androidx.compose.foundation.layout.a_2.l(androidx.compose.foundation.layout.d_2.d(modifier,
+            androidx.compose.ui.Modifier outer = androidx.compose.foundation.layout.PaddingKt.l(androidx.compose.foundation.layout.SizeKt.d(modifier,
                     1.0F), ThemeDimens.innerPad, ThemeDimens.bottomGap);
-            f0.d_2 shape = fieldShape;
-            g1.o_2 bordered = o0.b_2.g(androidx.compose.foundation.a_2.b(q9.g_2.l(outer, shape), colors.fieldFill,
-                    n1.o0_2.a), ((a3.e_2) borderStrokeWidth.getValue()).g,
-                    ((n1.v_2) borderStrokeColor.getValue()).a, shape);
-            g1.l_2 companion = g1.l_2.a;
-            g1.o_2 clickable;
+            androidx.compose.foundation.shape.RoundedCornerShape shape = fieldShape;
+            androidx.compose.ui.Modifier bordered = o0.b_2.g(androidx.compose.foundation.a_2.b(q9.g_2.l(outer, shape), colors.fieldFill,
+                    n1.o0_2.a), ((androidx.compose.ui.unit.Dp) borderStrokeWidth.getValue()).g,
+                    ((androidx.compose.ui.graphics.Color) borderStrokeColor.getValue()).a, shape);
+            androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion.a;
+            androidx.compose.ui.Modifier clickable;
             // Without an action the frame gets the bare companion and takes no clicks.
             if (action != null) {
                 clickable = androidx.compose.foundation.a_2.e(companion, false, null, null, action, 7);
             } else {
                 clickable = companion;
             }
-            g1.o_2 combined = bordered.k(clickable);
+            androidx.compose.ui.Modifier combined = bordered.k(clickable);
             float horizontalPad = ThemeDimens.horizontalPad;
-            g1.o_2 padded = androidx.compose.foundation.layout.a_2.l(combined, horizontalPad, ThemeDimens.topGap);
-            g1.f_2 centerVertically = g1.b_2.q;
-            z.e1_2 rowPolicy = z.d1_2.b(z.i_2.a, centerVertically, $composer2, 48);
+            androidx.compose.ui.Modifier padded = androidx.compose.foundation.layout.PaddingKt.l(combined, horizontalPad, ThemeDimens.topGap);
+            androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.q;
+            androidx.compose.foundation.layout.RowMeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.b(androidx.compose.foundation.layout.Arrangement.a, centerVertically, $composer2, 48);
             int compoundKeyHash = $composer2.P;
-            u0.e1_2 localMap = $composer2.m();
-            g1.o_2 materialized = g1.a_2.c(padded, $composer2);
-            f2.i_2 constructor = f2.j.b;
+            androidx.compose.runtime.PersistentCompositionLocalMap localMap = $composer2.m();
+            androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.c(padded, $composer2);
+            f2.i_2 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.b;
             $composer2.Z();
             if ($composer2.O) {
                 $composer2.l(constructor);
             } else {
                 $composer2.i0();
             }
-            f2.h_2 setMeasurePolicy = f2.j.f;
+            f2.h_2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.f;
             u0.d_2.W(setMeasurePolicy, rowPolicy, $composer2);
-            f2.h_2 setLocalMap = f2.j.e;
+            f2.h_2 setLocalMap = androidx.compose.ui.node.ComposeUiNode.Companion.e;
             u0.d_2.W(setLocalMap, localMap, $composer2);
-            f2.h_2 setCompositeKeyHash = f2.j.g;
-            if ($composer2.O || !f8.q_2.a($composer2.L(), compoundKeyHash)) {
+            f2.h_2 setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.g;
+            if ($composer2.O || !kotlin.jvm.internal.Intrinsics.a($composer2.L(), compoundKeyHash)) {
                 m0.a_2.p(compoundKeyHash, $composer2, compoundKeyHash, setCompositeKeyHash);
             }
-            f2.h_2 setModifier = f2.j.d;
+            f2.h_2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.d;
             u0.d_2.W(setModifier, materialized, $composer2);
             if (!(1.0F > 0.0)) {
                 String message = androidx.datastore.preferences.protobuf.m0_2.h("invalid weight ", 1.0F,
@@ -318,10 +318,10 @@ public abstract class FormComponents {
             }
             // Weight 1 with fill true gives this block all row width not used by trailing.
             LayoutWeightElement weight = new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true);
-            z.s_2 columnPolicy = z.r_2.a(z.i_2.c, g1.b_2.s, $composer2, 0);
+            androidx.compose.foundation.layout.ColumnMeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.a(androidx.compose.foundation.layout.Arrangement.c, androidx.compose.ui.Alignment.Companion.s, $composer2, 0);
             int columnKeyHash = $composer2.P;
-            u0.e1_2 columnLocalMap = $composer2.m();
-            g1.o_2 columnModifier = g1.a_2.c(weight, $composer2);
+            androidx.compose.runtime.PersistentCompositionLocalMap columnLocalMap = $composer2.m();
+            androidx.compose.ui.Modifier columnModifier = androidx.compose.ui.ComposedModifierKt.c(weight, $composer2);
             $composer2.Z();
             if ($composer2.O) {
                 $composer2.l(constructor);
@@ -330,7 +330,7 @@ public abstract class FormComponents {
             }
             u0.d_2.W(setMeasurePolicy, columnPolicy, $composer2);
             u0.d_2.W(setLocalMap, columnLocalMap, $composer2);
-            if ($composer2.O || !f8.q_2.a($composer2.L(), columnKeyHash)) {
+            if ($composer2.O || !kotlin.jvm.internal.Intrinsics.a($composer2.L(), columnKeyHash)) {
                 m0.a_2.p(columnKeyHash, $composer2, columnKeyHash, setCompositeKeyHash);
             }
             u0.d_2.W(setModifier, columnModifier, $composer2);
@@ -339,16 +339,16 @@ public abstract class FormComponents {
                 $composer2.p(false);
             } else {
                 $composer2.V(-1515132231);
-                o2.i0_2 labelStyle = TextStyles.titleMedium;
-                q0.r5_2.b(label, null, focused ? colors.accent : colors.textSecondary, 0L, null, 0L, null, 0L, 2, false,
+                androidx.compose.ui.text.TextStyle labelStyle = TextStyles.titleMedium;
+                androidx.compose.material3.TextKt.b(label, null, focused ? colors.accent : colors.textSecondary, 0L, null, 0L, null, 0L, 2, false,
                         1, 0, labelStyle, $composer2, 0, 3120, 55290);
-                z.b_2.b(androidx.compose.foundation.layout.d_2.f(companion, ThemeDimens.spacerSize), $composer2);
+                z.b_2.b(androidx.compose.foundation.layout.SizeKt.f(companion, ThemeDimens.spacerSize), $composer2);
                 $composer2.p(false);
             }
             // Content's slot sits at bits 16-18 of $dirty2. Shifting right by 12 moves it to slot
             // 1 (0x70), e.g. 131072 >> 12 = 32. The fixed 6 fills slot 0 for the z.t_2.a argument.
             Integer contentChanged = $dirty2 >> 12 & 0x70 | 6;
-            content.f(z.t_2.a, $composer2, contentChanged);
+            content.f(androidx.compose.foundation.layout.ColumnScopeInstance.a, $composer2, contentChanged);
             $composer2.p(true);
             if (trailing2 == null) {
                 $composer2.V(-331265654);
@@ -357,74 +357,74 @@ public abstract class FormComponents {
                 $composer2.V(-331265653);
                 // The horizontalPad spacer separates trailing from the content block and is
                 // emitted only together with trailing.
-                z.b_2.b(androidx.compose.foundation.layout.d_2.r(companion, horizontalPad), $composer2);
+                z.b_2.b(androidx.compose.foundation.layout.SizeKt.r(companion, horizontalPad), $composer2);
                 trailing2.g($composer2, 0);
                 $composer2.p(false);
             }
             $composer2.p(true);
         }
-        u0.i1_2 scope = $composer2.u();
+        androidx.compose.runtime.RecomposeScopeImpl scope = $composer2.u();
         if (scope != null) {
             scope.d = new ContentWrapper(label, focused, modifier, action, trailing2, content, $changed, $default);
         }
     }
 
-    public static final void Divider(int $changed, u0.m_2 $composer) {
-        u0.p_2 $composer2 = (u0.p_2) $composer;
+    public static final void Divider(int $changed, androidx.compose.runtime.Composer $composer) {
+        androidx.compose.runtime.ComposerImpl $composer2 = (androidx.compose.runtime.ComposerImpl) $composer;
         $composer2.X(895327284);
         // Unlike the other methods, this shortcut needs $changed to be exactly 0.
         if ($changed == 0 && $composer2.C()) {
             $composer2.P();
         } else {
             // Full width, ThemeSpacing.borderWidth tall, filled with the divider colour.
-            z.n_2.a(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.d_2.f(
-                    androidx.compose.foundation.layout.d_2.d(g1.l_2.a, 1.0F), ThemeSpacing.borderWidth),
+            androidx.compose.foundation.layout.BoxKt.a(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.SizeKt.f(
+                    androidx.compose.foundation.layout.SizeKt.d(androidx.compose.ui.Modifier.Companion.a, 1.0F), ThemeSpacing.borderWidth),
                     ((AppColors) $composer2.k(ThemeKt.LocalColorScheme)).divider, n1.o0_2.a), $composer2, 0);
         }
-        u0.i1_2 scope = $composer2.u();
+        androidx.compose.runtime.RecomposeScopeImpl scope = $composer2.u();
         if (scope != null) {
             scope.d = new ComposableLambdaDispatcher($changed, 29);
         }
     }
 
-    public static final void RemovableChip(String label, e8.a_2 action, g1.o_2 modifier, u0.m_2 $composer,
+    public static final void RemovableChip(String label, kotlin.jvm.functions.Function0 action, androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer $composer,
             int $changed) {
-        u0.p_2 $composer2 = (u0.p_2) $composer;
+        androidx.compose.runtime.ComposerImpl $composer2 = (androidx.compose.runtime.ComposerImpl) $composer;
         $composer2.X(2086017400);
         // 0x180 fills the modifier slot. 0x93 = 0x80 | 0x10 | 0x3 against 146 = 0x92 tests bit 0
         // clear plus the lower code for label, action and modifier.
         int $dirty = $changed | ($composer2.f(label) ? 4 : 2) | ($composer2.h(action) ? 32 : 16) | 0x180;
-        g1.o_2 modifier2;
+        androidx.compose.ui.Modifier modifier2;
         if (($dirty & 0x93) == 146 && $composer2.C()) {
             $composer2.P();
             modifier2 = modifier;
         } else {
             AppColors colors = (AppColors) $composer2.k(ThemeKt.LocalColorScheme);
-            g1.l_2 companion = g1.l_2.a;
+            androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion.a;
             float weightValue = 1.0F;
-            g1.o_2 fillWidth = androidx.compose.foundation.layout.d_2.d(companion, 1.0F);
+            androidx.compose.ui.Modifier fillWidth = androidx.compose.foundation.layout.SizeKt.d(companion, 1.0F);
             float sidePad = ThemeDimens.spacing;
-            g1.o_2 padded = androidx.compose.foundation.layout.a_2.n(fillWidth, sidePad, ThemeDimens.topPad, sidePad,
+            androidx.compose.ui.Modifier padded = androidx.compose.foundation.layout.PaddingKt.n(fillWidth, sidePad, ThemeDimens.topPad, sidePad,
                     ThemeDimens.bottomPad);
-            g1.f_2 centerVertically = g1.b_2.q;
-            z.e1_2 rowPolicy = z.d1_2.b(z.i_2.a, centerVertically, $composer2, 48);
+            androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.q;
+            androidx.compose.foundation.layout.RowMeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.b(androidx.compose.foundation.layout.Arrangement.a, centerVertically, $composer2, 48);
             int compoundKeyHash = $composer2.P;
-            u0.e1_2 localMap = $composer2.m();
-            g1.o_2 materialized = g1.a_2.c(padded, $composer2);
-            f2.i_2 constructor = f2.j.b;
+            androidx.compose.runtime.PersistentCompositionLocalMap localMap = $composer2.m();
+            androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.c(padded, $composer2);
+            f2.i_2 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.b;
             $composer2.Z();
             if ($composer2.O) {
                 $composer2.l(constructor);
             } else {
                 $composer2.i0();
             }
-            u0.d_2.W(f2.j.f, rowPolicy, $composer2);
-            u0.d_2.W(f2.j.e, localMap, $composer2);
-            f2.h_2 setCompositeKeyHash = f2.j.g;
-            if ($composer2.O || !f8.q_2.a($composer2.L(), compoundKeyHash)) {
+            u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.f, rowPolicy, $composer2);
+            u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.e, localMap, $composer2);
+            f2.h_2 setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.g;
+            if ($composer2.O || !kotlin.jvm.internal.Intrinsics.a($composer2.L(), compoundKeyHash)) {
                 m0.a_2.p(compoundKeyHash, $composer2, compoundKeyHash, setCompositeKeyHash);
             }
-            u0.d_2.W(f2.j.d, materialized, $composer2);
+            u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.d, materialized, $composer2);
             // A null action drops both the discard button and the label's start padding.
             if (action == null) {
                 $composer2.V(1601452952);
@@ -437,7 +437,7 @@ public abstract class FormComponents {
                 PrimaryButton(h8.a_2.z(), "Discard", action, null, 0.0F, $composer2, 48, 24);
                 $composer2.p(false);
             }
-            o2.i0_2 style = TextStyles.displayLarge;
+            androidx.compose.ui.text.TextStyle style = TextStyles.displayLarge;
             long textColor = colors.textPrimary;
             if (!(1.0F > 0.0)) {
                 String message = androidx.datastore.preferences.protobuf.m0_2.h("invalid weight ", 1.0F,
@@ -446,15 +446,15 @@ public abstract class FormComponents {
             }
             // The label gets horizontalPad start padding only when the button precedes it, and
             // takes the remaining width.
-            q0.r5_2.b(label,
-                    androidx.compose.foundation.layout.a_2.o(new LayoutWeightElement(1.0F > Float.MAX_VALUE
+            androidx.compose.material3.TextKt.b(label,
+                    androidx.compose.foundation.layout.PaddingKt.o(new LayoutWeightElement(1.0F > Float.MAX_VALUE
                     ? Float.MAX_VALUE : weightValue, true), action != null ? ThemeDimens.horizontalPad : 0, 0.0F, 0.0F,
                     0.0F, 14), textColor, 0L, null, 0L, null, 0L, 2, false, 1, 0, style, $composer2, $dirty & 0xe,
                     3120, 55288);
             $composer2.p(true);
             modifier2 = companion;
         }
-        u0.i1_2 scope = $composer2.u();
+        androidx.compose.runtime.RecomposeScopeImpl scope = $composer2.u();
         if (scope != null) {
             scope.d = new RemovableChipUpdater(label, action, modifier2, $changed, 2);
         }
@@ -464,27 +464,27 @@ public abstract class FormComponents {
      * In editing mode this becomes a TextInputField with value as its content. Otherwise it is a
      * clickable row of label, spacer and value.
      */
-    public static final void LabeledValue(String label, String value, e8.a_2 onClick, g1.o_2 modifier,
-            boolean isEditing, boolean isFocused, u0.m_2 $composer, int $changed) {
-        u0.p_2 $composer2 = (u0.p_2) $composer;
+    public static final void LabeledValue(String label, String value, kotlin.jvm.functions.Function0 onClick, androidx.compose.ui.Modifier modifier,
+            boolean isEditing, boolean isFocused, androidx.compose.runtime.Composer $composer, int $changed) {
+        androidx.compose.runtime.ComposerImpl $composer2 = (androidx.compose.runtime.ComposerImpl) $composer;
         $composer2.X(-1528572782);
         int $dirty = $changed | ($composer2.f(value) ? 32 : 16) | 0x6c00 | ($composer2.g(isFocused) ? 1048576 : 524288);
-        g1.o_2 modifier2;
+        androidx.compose.ui.Modifier modifier2;
         if ((0x92493 & $dirty) == 599186 && $composer2.C()) {
             $composer2.P();
             modifier2 = modifier;
         } else {
             AppColors colors = (AppColors) $composer2.k(ThemeKt.LocalColorScheme);
-            g1.l_2 companion = g1.l_2.a;
+            androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion.a;
             if (isEditing) {
                 $composer2.V(1827124196);
                 // isFocused's code at bits 19-20 shifts right by 15 into slot 1, the focused slot:
                 // 1048576 >> 15 = 32.
                 TextInputField(label, isFocused, companion, onClick, null,
-                        c1.g_2.b(61502210, new SearchBarContent(colors, value, 2), $composer2), $composer2,
+                        androidx.compose.runtime.internal.ComposableLambdaKt.b(61502210, new SearchBarContent(colors, value, 2), $composer2), $composer2,
                         $dirty >> 15 & 0x70 | 0x36d86, 0);
                 $composer2.p(false);
-                u0.i1_2 scope = $composer2.u();
+                androidx.compose.runtime.RecomposeScopeImpl scope = $composer2.u();
                 if (scope != null) {
                     scope.d = new LabeledValueUpdater(label, value, onClick, isEditing, isFocused, $changed);
                     // The editing branch registers its own re-run lambda and returns. The update
@@ -495,35 +495,35 @@ public abstract class FormComponents {
             }
             $composer2.V(1827750768);
             $composer2.p(false);
-            g1.o_2 clickable = androidx.compose.foundation.a_2.e(androidx.compose.foundation.layout.d_2.d(companion,
+            androidx.compose.ui.Modifier clickable = androidx.compose.foundation.a_2.e(androidx.compose.foundation.layout.SizeKt.d(companion,
                     1.0F), false, null, null, onClick, 7);
             float innerPad = ThemeDimens.innerPad;
             float horizontalPad = ThemeDimens.horizontalPad;
-            g1.o_2 padded = androidx.compose.foundation.layout.a_2.l(clickable, innerPad, horizontalPad);
-            g1.f_2 centerVertically = g1.b_2.q;
-            z.e1_2 rowPolicy = z.d1_2.b(z.i_2.a, centerVertically, $composer2, 48);
+            androidx.compose.ui.Modifier padded = androidx.compose.foundation.layout.PaddingKt.l(clickable, innerPad, horizontalPad);
+            androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.q;
+            androidx.compose.foundation.layout.RowMeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.b(androidx.compose.foundation.layout.Arrangement.a, centerVertically, $composer2, 48);
             int compoundKeyHash = $composer2.P;
-            u0.e1_2 localMap = $composer2.m();
-            g1.o_2 materialized = g1.a_2.c(padded, $composer2);
-            f2.i_2 constructor = f2.j.b;
+            androidx.compose.runtime.PersistentCompositionLocalMap localMap = $composer2.m();
+            androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.c(padded, $composer2);
+            f2.i_2 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.b;
             $composer2.Z();
             if ($composer2.O) {
                 $composer2.l(constructor);
             } else {
                 $composer2.i0();
             }
-            u0.d_2.W(f2.j.f, rowPolicy, $composer2);
-            u0.d_2.W(f2.j.e, localMap, $composer2);
-            f2.h_2 setCompositeKeyHash = f2.j.g;
-            if ($composer2.O || !f8.q_2.a($composer2.L(), compoundKeyHash)) {
+            u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.f, rowPolicy, $composer2);
+            u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.e, localMap, $composer2);
+            f2.h_2 setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.g;
+            if ($composer2.O || !kotlin.jvm.internal.Intrinsics.a($composer2.L(), compoundKeyHash)) {
                 m0.a_2.p(compoundKeyHash, $composer2, compoundKeyHash, setCompositeKeyHash);
             }
-            u0.d_2.W(f2.j.d, materialized, $composer2);
-            o2.i0_2 labelStyle = TextStyles.labelLarge;
-            q0.r5_2.b(label, null, colors.textSecondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, labelStyle,
+            u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.d, materialized, $composer2);
+            androidx.compose.ui.text.TextStyle labelStyle = TextStyles.labelLarge;
+            androidx.compose.material3.TextKt.b(label, null, colors.textSecondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, labelStyle,
                     $composer2, 6, 0, 65530);
-            z.b_2.b(androidx.compose.foundation.layout.d_2.r(companion, horizontalPad), $composer2);
-            o2.i0_2 valueStyle = TextStyles.bodyLarge;
+            z.b_2.b(androidx.compose.foundation.layout.SizeKt.r(companion, horizontalPad), $composer2);
+            androidx.compose.ui.text.TextStyle valueStyle = TextStyles.bodyLarge;
             long valueColor = colors.textPrimary;
             if (!(1.0F > 0.0)) {
                 String message = androidx.datastore.preferences.protobuf.m0_2.h("invalid weight ", 1.0F,
@@ -531,7 +531,7 @@ public abstract class FormComponents {
                 throw new IllegalArgumentException(message.toString());
             }
             // value takes the width left after the label and the spacer.
-            q0.r5_2.b(value, new LayoutWeightElement(!(1.0F > Float.MAX_VALUE) ? 1.0F : Float.MAX_VALUE, true),
+            androidx.compose.material3.TextKt.b(value, new LayoutWeightElement(!(1.0F > Float.MAX_VALUE) ? 1.0F : Float.MAX_VALUE, true),
                     valueColor, 0L, null, 0L, null, 0L, 2, false, 1, 0, valueStyle, $composer2, $dirty >> 3 & 0xe,
                     3120, 55288);
             $composer2.V(1739299715);
@@ -539,16 +539,16 @@ public abstract class FormComponents {
             $composer2.p(true);
             modifier2 = companion;
         }
-        u0.i1_2 scope = $composer2.u();
+        androidx.compose.runtime.RecomposeScopeImpl scope = $composer2.u();
         if (scope != null) {
             scope.d = new CalendarTitle(label, value, onClick, modifier2, isEditing, isFocused, $changed);
         }
     }
 
-    public static final void ConfirmDialog(String title, e8.a_2 dismiss, String message, e8.a_2 onConfirm,
-            boolean canDismiss, g1.o_2 modifier, e8.e_2 extraContent, String confirmText, boolean show,
-            c1.b_2 content, u0.m_2 $composer, int $changed, int $default) {
-        u0.p_2 $composer2 = (u0.p_2) $composer;
+    public static final void ConfirmDialog(String title, kotlin.jvm.functions.Function0 dismiss, String message, kotlin.jvm.functions.Function0 onConfirm,
+            boolean canDismiss, androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function2 extraContent, String confirmText, boolean show,
+            androidx.compose.runtime.internal.ComposableLambdaImpl content, androidx.compose.runtime.Composer $composer, int $changed, int $default) {
+        androidx.compose.runtime.ComposerImpl $composer2 = (androidx.compose.runtime.ComposerImpl) $composer;
         $composer2.X(-1077066208);
         int $dirty;
         if (($changed & 6) == 0) {
@@ -572,7 +572,7 @@ public abstract class FormComponents {
             $dirty |= $composer2.f(modifier) ? 131072 : 65536;
         }
         int extraDefault = $default & 0x40;
-        e8.e_2 extraContent2;
+        kotlin.jvm.functions.Function2 extraContent2;
         if (extraDefault != 0) {
             $dirty |= 0x180000;
             extraContent2 = extraContent;
@@ -609,41 +609,41 @@ public abstract class FormComponents {
             // nothing is stored yet.
             int dismissChanged = ($dirty2 & 0x70) == 32 ? 1 : 0;
             Object backAction = $composer2.L();
-            if (dismissChanged != 0 || backAction == u0.l_2.a) {
+            if (dismissChanged != 0 || backAction == androidx.compose.runtime.Composer.Companion.a) {
                 backAction = new DismissAction(2, dismiss);
                 $composer2.f0(backAction);
             }
-            q9.g_2.a(backEnabled, (e8.a_2) backAction, $composer2, 0, 0);
-            a3.b_2 density = (a3.b_2) $composer2.k(g2.l1_2.f);
+            q9.g_2.a(backEnabled, (kotlin.jvm.functions.Function0) backAction, $composer2, 0, 0);
+            androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) $composer2.k(androidx.compose.ui.platform.CompositionLocalsKt.f);
             $composer2.V(26577692);
-            WeakHashMap insetsCache = z.m1_2.u;
+            WeakHashMap insetsCache = androidx.compose.foundation.layout.WindowInsetsHolder.u;
             float insetPx = density.s0(z.k0_2.e($composer2).c.e().d);
             $composer2.p(false);
             // dialogContent is built in both modes; only where it is placed differs.
-            c1.b_2 dialogContent = c1.g_2.b(-805929796, new MessageCard(show2, insetPx, title, dismiss, confirmText,
+            androidx.compose.runtime.internal.ComposableLambdaImpl dialogContent = androidx.compose.runtime.internal.ComposableLambdaKt.b(-805929796, new MessageCard(show2, insetPx, title, dismiss, confirmText,
                     colors, content, message, canDismiss, onConfirm, extraContent2), $composer2);
             // When shown, the content sits in a box aligned by g1.b_2.g on the given modifier.
             // Otherwise SearchUi.ContentBox wraps it.
             if (show2) {
                 $composer2.V(833498769);
-                d2.f0_2 measurePolicy = z.n_2.e(g1.b_2.g, false);
+                androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.e(androidx.compose.ui.Alignment.Companion.g, false);
                 int compoundKeyHash = $composer2.P;
-                u0.e1_2 localMap = $composer2.m();
-                g1.o_2 materialized = g1.a_2.c(modifier, $composer2);
-                f2.i_2 constructor = f2.j.b;
+                androidx.compose.runtime.PersistentCompositionLocalMap localMap = $composer2.m();
+                androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.c(modifier, $composer2);
+                f2.i_2 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.b;
                 $composer2.Z();
                 if ($composer2.O) {
                     $composer2.l(constructor);
                 } else {
                     $composer2.i0();
                 }
-                u0.d_2.W(f2.j.f, measurePolicy, $composer2);
-                u0.d_2.W(f2.j.e, localMap, $composer2);
-                f2.h_2 setCompositeKeyHash = f2.j.g;
-                if ($composer2.O || !f8.q_2.a($composer2.L(), compoundKeyHash)) {
+                u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.f, measurePolicy, $composer2);
+                u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.e, localMap, $composer2);
+                f2.h_2 setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.g;
+                if ($composer2.O || !kotlin.jvm.internal.Intrinsics.a($composer2.L(), compoundKeyHash)) {
                     m0.a_2.p(compoundKeyHash, $composer2, compoundKeyHash, setCompositeKeyHash);
                 }
-                u0.d_2.W(f2.j.d, materialized, $composer2);
+                u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.d, materialized, $composer2);
                 dialogContent.g($composer2, 6);
                 $composer2.p(true);
                 $composer2.p(false);
@@ -651,7 +651,7 @@ public abstract class FormComponents {
                 $composer2.V(833646112);
                 // The modifier slot (bits 16-18 of $dirty2) shifts right by 15 into slot 0, e.g.
                 // 131072 >> 15 = 4. 0x30 fills the content slot of ContentBox.
-                SearchUi.ContentBox(modifier, c1.g_2.b(1227284704, new PlaceholderContent(dialogContent, 1, (byte) 0),
+                SearchUi.ContentBox(modifier, androidx.compose.runtime.internal.ComposableLambdaKt.b(1227284704, new PlaceholderContent(dialogContent, 1, (byte) 0),
                         $composer2), $composer2, $dirty2 >> 15 & 0xe | 0x30);
                 $composer2.p(false);
             }
@@ -659,7 +659,7 @@ public abstract class FormComponents {
             // show resolves to false again on the next run.
             show = show2;
         }
-        u0.i1_2 scope = $composer2.u();
+        androidx.compose.runtime.RecomposeScopeImpl scope = $composer2.u();
         if (scope != null) {
             scope.d = new ButtonUpdater(title, dismiss, message, onConfirm, canDismiss, modifier, extraContent2,
                     confirmText, show, content, $changed, $default);
@@ -670,13 +670,13 @@ public abstract class FormComponents {
      * trailingIcon serves as the frame's label. visualTransformation picks the framed layout
      * inside TextInputField over the bare field.
      */
-    public static final void SearchField(u2.a0_2 value, e8.c_2 onValueChange, String placeholder,
-            o2.i0_2 placeholderStyle, o2.i0_2 style, l1.p_2 focusRequester, e8.a_2 onFocused, boolean singleLine,
-            int keyboardCapitalization, int imeAction, e8.a_2 onImeAction, g1.o_2 modifier, float shadowColor,
-            int borderWidth, u2.i0_2 leadingIcon, String trailingIcon, boolean visualTransformation,
-            u0.m_2 $composer, int $changed, int $changed1, int $default) {
+    public static final void SearchField(androidx.compose.ui.text.input.TextFieldValue value, kotlin.jvm.functions.Function1 onValueChange, String placeholder,
+            androidx.compose.ui.text.TextStyle placeholderStyle, androidx.compose.ui.text.TextStyle style, androidx.compose.ui.focus.FocusRequester focusRequester, kotlin.jvm.functions.Function0 onFocused, boolean singleLine,
+            int keyboardCapitalization, int imeAction, kotlin.jvm.functions.Function0 onImeAction, androidx.compose.ui.Modifier modifier, float shadowColor,
+            int borderWidth, androidx.compose.ui.text.input.VisualTransformation leadingIcon, String trailingIcon, boolean visualTransformation,
+            androidx.compose.runtime.Composer $composer, int $changed, int $changed1, int $default) {
         u0.o0_2 neverEqual = u0.o0_2.l;
-        u0.p_2 $composer2 = (u0.p_2) $composer;
+        androidx.compose.runtime.ComposerImpl $composer2 = (androidx.compose.runtime.ComposerImpl) $composer;
         $composer2.X(38633558);
         // The slots for value, placeholderStyle, style and leadingIcon are always computed and
         // ORed onto the caller's bits.
@@ -702,7 +702,7 @@ public abstract class FormComponents {
             $dirty1 = $changed1;
         }
         int modifierDefault = $default & 0x800;
-        g1.o_2 modifier2;
+        androidx.compose.ui.Modifier modifier2;
         if (modifierDefault != 0) {
             $dirty1 |= 0x30;
             modifier2 = modifier;
@@ -741,7 +741,7 @@ public abstract class FormComponents {
             $dirty1 |= $composer2.g(visualTransformation) ? 1048576 : 524288;
         }
         String trailingIcon2;
-        u2.i0_2 leadingIcon2;
+        androidx.compose.ui.text.input.VisualTransformation leadingIcon2;
         // Both words must pass: $dirty against 0x12492493 and $dirty1 against 0x92493, each with
         // bit 0 clear.
         if (($dirty & 0x12492493) == 306783378 && ($dirty1 & 0x92493) == 599186 && $composer2.C()) {
@@ -750,13 +750,13 @@ public abstract class FormComponents {
             leadingIcon2 = leadingIcon;
         } else {
             if (modifierDefault != 0) {
-                modifier2 = g1.l_2.a;
+                modifier2 = androidx.compose.ui.Modifier.Companion.a;
             }
             // Defaults: shadowColor 0, borderWidth 1, leadingIcon u2.h0_2.g, trailingIcon null,
             // framed layout off.
             float shadowColor2 = shadowDefault != 0 ? 0 : shadowColor;
             int borderWidth2 = borderDefault != 0 ? 1 : borderWidth;
-            leadingIcon2 = leadingDefault != 0 ? u2.h0_2.g : leadingIcon;
+            leadingIcon2 = leadingDefault != 0 ? androidx.compose.ui.text.input.VisualTransformation.Companion.g : leadingIcon;
             if (trailingDefault != 0) {
                 trailingIcon2 = null;
             } else {
@@ -770,12 +770,12 @@ public abstract class FormComponents {
             // false), viewRequester, and composition (starting null). FormTextField and the effect
             // share these same instances.
             Object focusedState = $composer2.L();
-            u0.o0_2 empty = u0.l_2.a;
+            u0.o0_2 empty = androidx.compose.runtime.Composer.Companion.a;
             if (focusedState == empty) {
                 focusedState = u0.d_2.O(Boolean.FALSE, neverEqual);
                 $composer2.f0(focusedState);
             }
-            u0.t0_2 focused = (u0.t0_2) focusedState;
+            androidx.compose.runtime.MutableState focused = (androidx.compose.runtime.MutableState) focusedState;
             Object requesterState = $composer2.L();
             if (requesterState == empty) {
                 requesterState = new d0.c_2();
@@ -787,10 +787,10 @@ public abstract class FormComponents {
                 compositionState = u0.d_2.O(null, neverEqual);
                 $composer2.f0(compositionState);
             }
-            u0.t0_2 composition = (u0.t0_2) compositionState;
+            androidx.compose.runtime.MutableState composition = (androidx.compose.runtime.MutableState) compositionState;
             long selection = value.b;
-            o2.h0_2 selectionRange = new o2.h0_2(selection);
-            o2.f0_2 compositionValue = (o2.f0_2) composition.getValue();
+            androidx.compose.ui.text.TextRange selectionRange = new androidx.compose.ui.text.TextRange(selection);
+            androidx.compose.ui.text.TextLayoutResult compositionValue = (androidx.compose.ui.text.TextLayoutResult) composition.getValue();
             Boolean focusedValue = (Boolean) focused.getValue();
             // The effect captures value, so it is rebuilt when value's slot holds 4, when
             // h(viewRequester) is true, or when nothing is stored yet.
@@ -800,8 +800,8 @@ public abstract class FormComponents {
                 effect = new androidx.lifecycle.n0(value, viewRequester, focused, composition, null, 8);
                 $composer2.f0(effect);
             }
-            u0.d_2.h(selectionRange, compositionValue, focusedValue, (e8.e_2) effect, $composer2);
-            c1.b_2 field = c1.g_2.b(-921758348,
+            u0.d_2.h(selectionRange, compositionValue, focusedValue, (kotlin.jvm.functions.Function2) effect, $composer2);
+            androidx.compose.runtime.internal.ComposableLambdaImpl field = androidx.compose.runtime.internal.ComposableLambdaKt.b(-921758348,
                     new FormTextField(style, colors, keyboardCapitalization, borderWidth2, imeAction, onImeAction,
                     shadowColor2, viewRequester, focusRequester, onFocused, value, onValueChange, singleLine,
                     leadingIcon2, focused, composition, visualTransformation, placeholder, placeholderStyle),
@@ -821,21 +821,21 @@ public abstract class FormComponents {
                 // the label: 131072 >> 15 = 4. The modifier slot (bits 4-6) shifts left by 3 into
                 // slot 2: 32 << 3 = 256. 0x30000 fills the content slot, and $default 16 leaves
                 // trailing null.
-                TextInputField(trailingIcon2, isFocused, modifier2, (e8.a_2) focusAction, null,
-                        c1.g_2.b(-1648718138, new FrameContent(field, 1), $composer2), $composer2,
+                TextInputField(trailingIcon2, isFocused, modifier2, (kotlin.jvm.functions.Function0) focusAction, null,
+                        androidx.compose.runtime.internal.ComposableLambdaKt.b(-1648718138, new FrameContent(field, 1), $composer2), $composer2,
                         $dirty1 >> 15 & 0xe | 0x30000 | $dirty1 << 3 & 0x380, 16);
                 $composer2.p(false);
             } else {
                 $composer2.V(-111700611);
                 // The bare mode fills the width of modifier2.
-                field.f(androidx.compose.foundation.layout.d_2.d(modifier2, 1.0F), $composer2, 48);
+                field.f(androidx.compose.foundation.layout.SizeKt.d(modifier2, 1.0F), $composer2, 48);
                 $composer2.p(false);
             }
             // Resolved defaults are written back so that the re-run lambda receives them.
             borderWidth = borderWidth2;
             shadowColor = shadowColor2;
         }
-        u0.i1_2 scope = $composer2.u();
+        androidx.compose.runtime.RecomposeScopeImpl scope = $composer2.u();
         if (scope != null) {
             scope.d = new LinkFieldLambda(value, onValueChange, placeholder, placeholderStyle, style, focusRequester,
                     onFocused, singleLine, keyboardCapitalization, imeAction, onImeAction, modifier2, shadowColor,
@@ -847,9 +847,9 @@ public abstract class FormComponents {
      * Both forms use an InvertToggleAction built from onToggle and checked as the click action:
      * flag 0 in the editing form, 1 in the row.
      */
-    public static final void ToggleRow(String label, boolean checked, e8.c_2 onToggle, g1.o_2 modifier,
-            boolean isEditing, u0.m_2 $composer, int $changed, int $default) {
-        u0.p_2 $composer2 = (u0.p_2) $composer;
+    public static final void ToggleRow(String label, boolean checked, kotlin.jvm.functions.Function1 onToggle, androidx.compose.ui.Modifier modifier,
+            boolean isEditing, androidx.compose.runtime.Composer $composer, int $changed, int $default) {
+        androidx.compose.runtime.ComposerImpl $composer2 = (androidx.compose.runtime.ComposerImpl) $composer;
         $composer2.X(1153907812);
         int $dirty = ($composer2.g(checked) ? 32 : 16) | $changed;
         if (($changed & 0x180) == 0) {
@@ -864,7 +864,7 @@ public abstract class FormComponents {
         } else if (($changed & 0x6000) == 0) {
             $dirty2 |= $composer2.g(isEditing) ? 16384 : 8192;
         }
-        g1.o_2 modifier2;
+        androidx.compose.ui.Modifier modifier2;
         if (($dirty2 & 0x2493) == 9362 && $composer2.C()) {
             $composer2.P();
             modifier2 = modifier;
@@ -873,8 +873,8 @@ public abstract class FormComponents {
                 isEditing = false;
             }
             AppColors colors = (AppColors) $composer2.k(ThemeKt.LocalColorScheme);
-            u0.o0_2 empty = u0.l_2.a;
-            g1.l_2 companion = g1.l_2.a;
+            u0.o0_2 empty = androidx.compose.runtime.Composer.Companion.a;
+            androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion.a;
             if (isEditing) {
                 $composer2.V(-850169969);
                 // Rebuilt when onToggle's slot holds 256, when checked's holds 32, or when nothing
@@ -885,12 +885,12 @@ public abstract class FormComponents {
                     toggle = new InvertToggleAction(onToggle, checked, 0);
                     $composer2.f0(toggle);
                 }
-                TextInputField(null, false, companion, (e8.a_2) toggle,
-                        c1.g_2.b(2030008805, new SettingsTextLambda(1, checked), $composer2),
-                        c1.g_2.b(-588726284, new SearchBarContent(colors, label, 1), $composer2), $composer2, 221622,
+                TextInputField(null, false, companion, (kotlin.jvm.functions.Function0) toggle,
+                        androidx.compose.runtime.internal.ComposableLambdaKt.b(2030008805, new SettingsTextLambda(1, checked), $composer2),
+                        androidx.compose.runtime.internal.ComposableLambdaKt.b(-588726284, new SearchBarContent(colors, label, 1), $composer2), $composer2, 221622,
                         0);
                 $composer2.p(false);
-                u0.i1_2 scope = $composer2.u();
+                androidx.compose.runtime.RecomposeScopeImpl scope = $composer2.u();
                 if (scope != null) {
                     scope.d = new ToggleRowEditUpdater(label, checked, onToggle, isEditing, $changed, $default);
                     return;
@@ -900,58 +900,58 @@ public abstract class FormComponents {
             $composer2.V(-849232994);
             $composer2.p(false);
             float weightValue = 1.0F;
-            g1.o_2 fillWidth = androidx.compose.foundation.layout.d_2.d(companion, 1.0F);
+            androidx.compose.ui.Modifier fillWidth = androidx.compose.foundation.layout.SizeKt.d(companion, 1.0F);
             int keyChanged = (($dirty2 & 0x380) == 256 ? 1 : 0) | (($dirty2 & 0x70) == 32 ? 1 : 0);
             Object toggle = $composer2.L();
             if (keyChanged != 0 || toggle == empty) {
                 toggle = new InvertToggleAction(onToggle, checked, 1);
                 $composer2.f0(toggle);
             }
-            g1.o_2 padded = androidx.compose.foundation.layout.a_2.l(androidx.compose.foundation.a_2.e(fillWidth,
-                    false, null, null, (e8.a_2) toggle, 7), ThemeDimens.innerPad, ThemeDimens.horizontalPad);
-            g1.f_2 centerVertically = g1.b_2.q;
-            z.e1_2 rowPolicy = z.d1_2.b(z.i_2.a, centerVertically, $composer2, 48);
+            androidx.compose.ui.Modifier padded = androidx.compose.foundation.layout.PaddingKt.l(androidx.compose.foundation.a_2.e(fillWidth,
+                    false, null, null, (kotlin.jvm.functions.Function0) toggle, 7), ThemeDimens.innerPad, ThemeDimens.horizontalPad);
+            androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.q;
+            androidx.compose.foundation.layout.RowMeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.b(androidx.compose.foundation.layout.Arrangement.a, centerVertically, $composer2, 48);
             int compoundKeyHash = $composer2.P;
-            u0.e1_2 localMap = $composer2.m();
-            g1.o_2 materialized = g1.a_2.c(padded, $composer2);
-            f2.i_2 constructor = f2.j.b;
+            androidx.compose.runtime.PersistentCompositionLocalMap localMap = $composer2.m();
+            androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.c(padded, $composer2);
+            f2.i_2 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.b;
             $composer2.Z();
             if ($composer2.O) {
                 $composer2.l(constructor);
             } else {
                 $composer2.i0();
             }
-            u0.d_2.W(f2.j.f, rowPolicy, $composer2);
-            u0.d_2.W(f2.j.e, localMap, $composer2);
-            f2.h_2 setCompositeKeyHash = f2.j.g;
-            if ($composer2.O || !f8.q_2.a($composer2.L(), compoundKeyHash)) {
+            u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.f, rowPolicy, $composer2);
+            u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.e, localMap, $composer2);
+            f2.h_2 setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.g;
+            if ($composer2.O || !kotlin.jvm.internal.Intrinsics.a($composer2.L(), compoundKeyHash)) {
                 m0.a_2.p(compoundKeyHash, $composer2, compoundKeyHash, setCompositeKeyHash);
             }
-            u0.d_2.W(f2.j.d, materialized, $composer2);
-            o2.i0_2 style = TextStyles.bodyLarge;
+            u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.d, materialized, $composer2);
+            androidx.compose.ui.text.TextStyle style = TextStyles.bodyLarge;
             long textColor = colors.textPrimary;
             if (!(1.0F > 0.0)) {
                 String message = androidx.datastore.preferences.protobuf.m0_2.h("invalid weight ", 1.0F,
                         "; must be greater than zero");
                 throw new IllegalArgumentException(message.toString());
             }
-            q0.r5_2.b(label, new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : weightValue, true),
+            androidx.compose.material3.TextKt.b(label, new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : weightValue, true),
                     textColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, style, $composer2, 6, 0, 65528);
             // checked's slot (bits 4-6) shifts right by 3 into slot 0 for isOn: 32 >> 3 = 4.
             OnOffLabel(checked, null, $composer2, $dirty2 >> 3 & 0xe);
             $composer2.p(true);
             modifier2 = companion;
         }
-        u0.i1_2 scope = $composer2.u();
+        androidx.compose.runtime.RecomposeScopeImpl scope = $composer2.u();
         if (scope != null) {
             scope.d = new ToggleRowUpdater(label, checked, onToggle, modifier2, isEditing, $changed, $default);
         }
     }
 
-    public static final void OnOffLabel(boolean isOn, g1.o_2 modifier, u0.m_2 $composer, int $changed) {
-        u0.p_2 $composer2 = (u0.p_2) $composer;
+    public static final void OnOffLabel(boolean isOn, androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer $composer, int $changed) {
+        androidx.compose.runtime.ComposerImpl $composer2 = (androidx.compose.runtime.ComposerImpl) $composer;
         $composer2.X(1200301805);
-        g1.o_2 modifier2;
+        androidx.compose.ui.Modifier modifier2;
         // 0x30 fills the modifier slot. Masking with 0x13 and comparing to 18 = 0x12 needs bit 0
         // clear and the lower codes for isOn and modifier.
         if ((((($changed & 6) == 0 ? ($composer2.g(isOn) ? 4 : 2) | $changed : $changed) | 0x30) & 0x13) == 18
@@ -960,41 +960,41 @@ public abstract class FormComponents {
             modifier2 = modifier;
         } else {
             AppColors colors = (AppColors) $composer2.k(ThemeKt.LocalColorScheme);
-            f0.d_2 shape = f0.e_2.a(Dimens.radiusFull);
-            g1.l_2 companion = g1.l_2.a;
+            androidx.compose.foundation.shape.RoundedCornerShape shape = androidx.compose.foundation.shape.RoundedCornerShapeKt.a(Dimens.radiusFull);
+            androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion.a;
             // On: accent gradient. Off: surface fill with border. Both use the pill shape.
-            g1.o_2 padded = androidx.compose.foundation.layout.a_2.l(q9.g_2.l(companion, shape)
+            androidx.compose.ui.Modifier padded = androidx.compose.foundation.layout.PaddingKt.l(q9.g_2.l(companion, shape)
                     .k(isOn ? androidx.compose.foundation.a_2.a(companion, SearchUi.buildGradient(0.32F, colors.accent),
                     null, 6)
                     : o0.b_2.g(androidx.compose.foundation.a_2.b(companion, colors.surface, shape),
                     ThemeSpacing.borderWidth, colors.surfaceBorder, shape)), ThemeDimens.horizontalPad,
                     ThemeDimens.bottomGap);
-            d2.f0_2 measurePolicy = z.n_2.e(g1.b_2.g, false);
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.e(androidx.compose.ui.Alignment.Companion.g, false);
             int compoundKeyHash = $composer2.P;
-            u0.e1_2 localMap = $composer2.m();
-            g1.o_2 materialized = g1.a_2.c(padded, $composer2);
-            f2.i_2 constructor = f2.j.b;
+            androidx.compose.runtime.PersistentCompositionLocalMap localMap = $composer2.m();
+            androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.c(padded, $composer2);
+            f2.i_2 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.b;
             $composer2.Z();
             if ($composer2.O) {
                 $composer2.l(constructor);
             } else {
                 $composer2.i0();
             }
-            u0.d_2.W(f2.j.f, measurePolicy, $composer2);
-            u0.d_2.W(f2.j.e, localMap, $composer2);
-            f2.h_2 setCompositeKeyHash = f2.j.g;
-            if ($composer2.O || !f8.q_2.a($composer2.L(), compoundKeyHash)) {
+            u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.f, measurePolicy, $composer2);
+            u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.e, localMap, $composer2);
+            f2.h_2 setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.g;
+            if ($composer2.O || !kotlin.jvm.internal.Intrinsics.a($composer2.L(), compoundKeyHash)) {
                 m0.a_2.p(compoundKeyHash, $composer2, compoundKeyHash, setCompositeKeyHash);
             }
-            u0.d_2.W(f2.j.d, materialized, $composer2);
+            u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.d, materialized, $composer2);
             String text = isOn ? "ON" : "OFF";
-            o2.i0_2 style = TextStyles.labelLarge;
-            q0.r5_2.b(text, null, isOn ? colors.onAccent : colors.textSecondary, 0L, null, 0L, null, 0L, 0, false, 0,
+            androidx.compose.ui.text.TextStyle style = TextStyles.labelLarge;
+            androidx.compose.material3.TextKt.b(text, null, isOn ? colors.onAccent : colors.textSecondary, 0L, null, 0L, null, 0L, 0, false, 0,
                     0, style, $composer2, 0, 0, 65530);
             $composer2.p(true);
             modifier2 = companion;
         }
-        u0.i1_2 scope = $composer2.u();
+        androidx.compose.runtime.RecomposeScopeImpl scope = $composer2.u();
         if (scope != null) {
             scope.d = new ComposeRenderer(isOn, modifier2, $changed);
         }

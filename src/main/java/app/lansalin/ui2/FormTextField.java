@@ -6,30 +6,30 @@ import app.theme.LansalinColors;
  * Builds one styled text field for a given modifier. Every setting except the modifier is fixed
  * when the instance is built.
  */
-public final class FormTextField implements e8.f_2 {
+public final class FormTextField implements kotlin.jvm.functions.Function3 {
 
     public final LansalinColors fieldState;
     public final boolean enabled;
-    public final u0.t0_2 focusedState;
-    public final l1.p_2 focusRequester;
+    public final androidx.compose.runtime.MutableState focusedState;
+    public final androidx.compose.ui.focus.FocusRequester focusRequester;
     public final boolean singleLine;
-    public final o2.i0_2 textStyle;
+    public final androidx.compose.ui.text.TextStyle textStyle;
     public final d0.c_2 modifierShape;
     public final float borderWidth;
-    public final u2.a0_2 value;
-    public final e8.c_2 onValueChange;
-    public final u2.i0_2 visualTransformation;
-    public final e8.a_2 onFocus;
-    public final e8.a_2 onClose;
+    public final androidx.compose.ui.text.input.TextFieldValue value;
+    public final kotlin.jvm.functions.Function1 onValueChange;
+    public final androidx.compose.ui.text.input.VisualTransformation visualTransformation;
+    public final kotlin.jvm.functions.Function0 onFocus;
+    public final kotlin.jvm.functions.Function0 onClose;
     public final String label;
-    public final o2.i0_2 placeholderStyle;
+    public final androidx.compose.ui.text.TextStyle placeholderStyle;
     public final int keyboardType;
     public final int capitalization;
     public final int autoCorrect;
     
-    public final u0.t0_2 errorState;
+    public final androidx.compose.runtime.MutableState errorState;
 
-    public FormTextField(o2.i0_2 textStyle, LansalinColors lansalinColors, int keyboardType, int capitalization, int autoCorrect, e8.a_2 onFocus, float borderWidth, d0.c_2 modifierShape, l1.p_2 focusRequester, e8.a_2 onClose, u2.a0_2 value, e8.c_2 onValueChange, boolean enabled, u2.i0_2 visualTransformation, u0.t0_2 focusedState, u0.t0_2 errorState, boolean singleLine, String label, o2.i0_2 placeholderStyle) {
+    public FormTextField(androidx.compose.ui.text.TextStyle textStyle, LansalinColors lansalinColors, int keyboardType, int capitalization, int autoCorrect, kotlin.jvm.functions.Function0 onFocus, float borderWidth, d0.c_2 modifierShape, androidx.compose.ui.focus.FocusRequester focusRequester, kotlin.jvm.functions.Function0 onClose, androidx.compose.ui.text.input.TextFieldValue value, kotlin.jvm.functions.Function1 onValueChange, boolean enabled, androidx.compose.ui.text.input.VisualTransformation visualTransformation, androidx.compose.runtime.MutableState focusedState, androidx.compose.runtime.MutableState errorState, boolean singleLine, String label, androidx.compose.ui.text.TextStyle placeholderStyle) {
         this.textStyle = textStyle;
         this.fieldState = lansalinColors;
         this.keyboardType = keyboardType;
@@ -53,42 +53,42 @@ public final class FormTextField implements e8.f_2 {
 
     @Override
     public final Object f(Object modifierArg, Object composerArg, Object changedArg) {
-        g1.o_2 modifier = (g1.o_2) modifierArg;
-        u0.m_2 composer = (u0.m_2) composerArg;
+        androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) modifierArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         int intValue = (Integer) changedArg;
-        f8.q_2.f(modifier, "fieldModifier");
-        u0.p_2 skippingComposer;
+        kotlin.jvm.internal.Intrinsics.f(modifier, "fieldModifier");
+        androidx.compose.runtime.ComposerImpl skippingComposer;
         // The modifier's change bits are computed only when the caller left the 6 group unset. The
         // 0x13 mask equal to 18 is the unchanged pattern that allows skipping.
-        if ((((intValue & 6) == 0 ? intValue | (((u0.p_2) composer).f(modifier) ? 4 : 2) : intValue) & 0x13) == 18
-                && (skippingComposer = (u0.p_2) composer).C()) {
+        if ((((intValue & 6) == 0 ? intValue | (((androidx.compose.runtime.ComposerImpl) composer).f(modifier) ? 4 : 2) : intValue) & 0x13) == 18
+                && (skippingComposer = (androidx.compose.runtime.ComposerImpl) composer).C()) {
             skippingComposer.P();
         } else {
             LansalinColors colors = this.fieldState;
             long textColor = colors.textPrimary;
             // A copy of textStyle with textPrimary as its color. The other arguments leave the
             // remaining style values as they are.
-            o2.i0_2 style = o2.i0_2.a(this.textStyle, textColor, 0L, null, null, 0L, 0L, null, 16777214);
-            n1.w0_2 cursorBrush = new n1.w0_2(colors.accent);
-            g0.y0_2 keyboardOptions = new g0.y0_2(this.keyboardType, this.capitalization, this.autoCorrect, 114);
-            u0.p_2 composerImpl = (u0.p_2) composer;
-            e8.a_2 onFocus = this.onFocus;
+            androidx.compose.ui.text.TextStyle style = androidx.compose.ui.text.TextStyle.a(this.textStyle, textColor, 0L, null, null, 0L, 0L, null, 16777214);
+            androidx.compose.ui.graphics.SolidColor cursorBrush = new androidx.compose.ui.graphics.SolidColor(colors.accent);
+            androidx.compose.foundation.text.KeyboardOptions keyboardOptions = new androidx.compose.foundation.text.KeyboardOptions(this.keyboardType, this.capitalization, this.autoCorrect, 114);
+            androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+            kotlin.jvm.functions.Function0 onFocus = this.onFocus;
             boolean changed = composerImpl.f(onFocus);
             Object keyboardActionSlot = composerImpl.L();
-            u0.o0_2 empty = u0.l_2.a;
+            u0.o0_2 empty = androidx.compose.runtime.Composer.Companion.a;
             if (changed || keyboardActionSlot == empty) {
                 keyboardActionSlot = new KeyboardActionHandler(2, onFocus);
                 composerImpl.f0(keyboardActionSlot);
             }
-            e8.c_2 keyboardAction = (e8.c_2) keyboardActionSlot;
+            kotlin.jvm.functions.Function1 keyboardAction = (kotlin.jvm.functions.Function1) keyboardActionSlot;
             // The same handler fills all six action slots, so every keyboard action runs the
             // handler built from onFocus.
-            g0.x0_2 keyboardActions = new g0.x0_2(keyboardAction, keyboardAction, keyboardAction, keyboardAction, keyboardAction, keyboardAction);
+            androidx.compose.foundation.text.KeyboardActions keyboardActions = new androidx.compose.foundation.text.KeyboardActions(keyboardAction, keyboardAction, keyboardAction, keyboardAction, keyboardAction, keyboardAction);
             // Order of the chain: the call with borderWidth first, then modifierShape, then
             // focusRequester.
-            g1.o_2 focusRequesterModifier = androidx.compose.ui.focus.a_2.b(androidx.compose.foundation.relocation.a_2.a(androidx.compose.foundation.layout.d_2.h(modifier,
+            androidx.compose.ui.Modifier focusRequesterModifier = androidx.compose.ui.focus.a_2.b(androidx.compose.foundation.relocation.BringIntoViewRequesterKt.a(androidx.compose.foundation.layout.SizeKt.h(modifier,
                     this.borderWidth, 0.0F, 2), this.modifierShape), this.focusRequester);
-            e8.a_2 onClose = this.onClose;
+            kotlin.jvm.functions.Function0 onClose = this.onClose;
             boolean changed2 = composerImpl.f(onClose);
             Object focusChangeSlot = composerImpl.L();
             // Rebuilt only when onClose changes, while focusedState is captured once with it.
@@ -96,17 +96,17 @@ public final class FormTextField implements e8.f_2 {
                 focusChangeSlot = new StateObserver(onClose, this.focusedState, 0);
                 composerImpl.f0(focusChangeSlot);
             }
-            g1.o_2 focusChanged = androidx.compose.ui.focus.a_2.c(focusRequesterModifier, (e8.c_2) focusChangeSlot);
+            androidx.compose.ui.Modifier focusChanged = androidx.compose.ui.focus.a_2.c(focusRequesterModifier, (kotlin.jvm.functions.Function1) focusChangeSlot);
             Object textLayoutSlot = composerImpl.L();
             // Built once and bound to the errorState seen first, with no change check.
             if (textLayoutSlot == empty) {
                 textLayoutSlot = new StateSetter(this.errorState, 1);
                 composerImpl.f0(textLayoutSlot);
             }
-            e8.c_2 onTextLayout = (e8.c_2) textLayoutSlot;
-            c1.b_2 decorationBox = c1.g_2.b(366990807, new CenterSheetContent(this.singleLine, this.value, colors, this.label, this.placeholderStyle), composerImpl);
-            g0.l_2.b(this.value, this.onValueChange, focusChanged, false, style, keyboardOptions, keyboardActions, this.enabled, 0, 0, this.visualTransformation, onTextLayout, null, cursorBrush, decorationBox, composerImpl, 0, 196992, 9752);
+            kotlin.jvm.functions.Function1 onTextLayout = (kotlin.jvm.functions.Function1) textLayoutSlot;
+            androidx.compose.runtime.internal.ComposableLambdaImpl decorationBox = androidx.compose.runtime.internal.ComposableLambdaKt.b(366990807, new CenterSheetContent(this.singleLine, this.value, colors, this.label, this.placeholderStyle), composerImpl);
+            androidx.compose.foundation.text.BasicTextFieldKt.b(this.value, this.onValueChange, focusChanged, false, style, keyboardOptions, keyboardActions, this.enabled, 0, 0, this.visualTransformation, onTextLayout, null, cursorBrush, decorationBox, composerImpl, 0, 196992, 9752);
         }
-        return q7.c0_2.a;
+        return kotlin.Unit.a;
     }
 }

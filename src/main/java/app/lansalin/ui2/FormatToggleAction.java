@@ -4,14 +4,14 @@ package app.lansalin.ui2;
  * The variant number chooses the action. Callers rely on these numbers, so reordering the cases
  * changes which button does what.
  */
-public final class FormatToggleAction implements e8.a_2 {
+public final class FormatToggleAction implements kotlin.jvm.functions.Function0 {
     // Selects which formatting action this instance applies
     public final int variant;
-    public final u0.t0_2 $selection;
-    public final u0.t0_2 $htmlMenuVisible;
-    public final u0.t0_2 $selectionDrag;
+    public final androidx.compose.runtime.MutableState $selection;
+    public final androidx.compose.runtime.MutableState $htmlMenuVisible;
+    public final androidx.compose.runtime.MutableState $selectionDrag;
 
-    public FormatToggleAction(u0.t0_2 $selection, u0.t0_2 $htmlMenuVisible, u0.t0_2 $selectionDrag, int variant) {
+    public FormatToggleAction(androidx.compose.runtime.MutableState $selection, androidx.compose.runtime.MutableState $htmlMenuVisible, androidx.compose.runtime.MutableState $selectionDrag, int variant) {
         this.variant = variant;
         this.$selection = $selection;
         this.$htmlMenuVisible = $htmlMenuVisible;
@@ -58,6 +58,6 @@ public final class FormatToggleAction implements e8.a_2 {
                 }
                 break;
         }
-        return q7.c0_2.a;
+        return kotlin.Unit.a;
     }
 }

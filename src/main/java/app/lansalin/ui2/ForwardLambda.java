@@ -1,13 +1,13 @@
 package app.lansalin.ui2;
 
-public final class ForwardLambda implements e8.e_2 {
-    public final g1.o_2 style;
+public final class ForwardLambda implements kotlin.jvm.functions.Function2 {
+    public final androidx.compose.ui.Modifier style;
     public final float width;
     public final float height;
     public final int flags;
     public final int key;
 
-    public ForwardLambda(g1.o_2 style, float width, float height, int flags, int key) {
+    public ForwardLambda(androidx.compose.ui.Modifier style, float width, float height, int flags, int key) {
         this.style = style;
         this.width = width;
         this.height = height;
@@ -21,10 +21,10 @@ public final class ForwardLambda implements e8.e_2 {
      */
     @Override
     public final Object g(Object obj, Object obj2) {
-        u0.m_2 composer = (u0.m_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).getClass();
         int changed = u0.d_2.a0(flags | 1);
         LoaderIcons.loaderIndicator(style, width, height, composer, changed, key);
-        return q7.c0_2.a;
+        return kotlin.Unit.a;
     }
 }

@@ -1,10 +1,10 @@
 package app.lansalin.ui2;
 
-public final class GraphicsLayerLambda implements e8.c_2 {
+public final class GraphicsLayerLambda implements kotlin.jvm.functions.Function1 {
     public final int edge;
-    public final u0.x0_2 offsetProvider;
+    public final androidx.compose.runtime.MutableFloatState offsetProvider;
 
-    public GraphicsLayerLambda(u0.x0_2 offsetProvider, int i) {
+    public GraphicsLayerLambda(androidx.compose.runtime.MutableFloatState offsetProvider, int i) {
         this.edge = i;
         this.offsetProvider = offsetProvider;
     }
@@ -14,16 +14,16 @@ public final class GraphicsLayerLambda implements e8.c_2 {
         // Edge 0 passes the provider's value to t and any other edge passes it to s. The value is
         // read on every call, not at construction.
         int i = this.edge;
-        n1.r0_2 graphicsLayer = (n1.r0_2) obj;
+        androidx.compose.ui.graphics.ReusableGraphicsLayerScope graphicsLayer = (androidx.compose.ui.graphics.ReusableGraphicsLayerScope) obj;
         switch (i) {
             case 0:
-                f8.q_2.f(graphicsLayer, "$this$graphicsLayer");
+                kotlin.jvm.internal.Intrinsics.f(graphicsLayer, "$this$graphicsLayer");
                 graphicsLayer.t(this.offsetProvider.h());
-                return q7.c0_2.a;
+                return kotlin.Unit.a;
             default:
-                f8.q_2.f(graphicsLayer, "$this$graphicsLayer");
+                kotlin.jvm.internal.Intrinsics.f(graphicsLayer, "$this$graphicsLayer");
                 graphicsLayer.s(this.offsetProvider.h());
-                return q7.c0_2.a;
+                return kotlin.Unit.a;
         }
     }
 }

@@ -1,9 +1,9 @@
 package app.lansalin.ui2;
 
-import a3.Density;
-import a3.IntOffset;
-import e8.Function1;
-import f8.Intrinsics;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.IntOffset;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import app.sync2.MutableIntState;
 
 public final class IconOffset implements Function1 {

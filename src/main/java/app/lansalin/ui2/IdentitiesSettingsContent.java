@@ -77,7 +77,7 @@ public final class IdentitiesSettingsContent implements Function2 {
      * The mutable states hold the editable identity list, the default sender id and the selection
      * and editing flags shared with the surrounding screen.
      */
-    public IdentitiesSettingsContent(StoredAccount storedAccount, String str, Context context, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, u0.d2_2 booleanState) {
+    public IdentitiesSettingsContent(StoredAccount storedAccount, String str, Context context, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, androidx.compose.runtime.State booleanState) {
         this.kind = 1;
         this.first = storedAccount;
         this.second = str;
@@ -99,7 +99,7 @@ public final class IdentitiesSettingsContent implements Function2 {
                     // Forwards to the recipients section with the fields set by the kind-0
                     // constructor. `identities` holds the select callback and `pendingAction`
                     // holds the modifier here.
-                    ComposeHelpers.RecipientsSection((List) this.first, (u2.a0_2) this.second, (Function1) this.context, (l1.p_2) this.selected, (Function0) this.editing, (Function0) this.defaultEmail, (Function1) this.identities, (Modifier) this.pendingAction, composer, u0.d_2.a0(3073));
+                    ComposeHelpers.RecipientsSection((List) this.first, (androidx.compose.ui.text.input.TextFieldValue) this.second, (Function1) this.context, (androidx.compose.ui.focus.FocusRequester) this.selected, (Function0) this.editing, (Function0) this.defaultEmail, (Function1) this.identities, (Modifier) this.pendingAction, composer, u0.d_2.a0(3073));
                     return Unit.INSTANCE;
                 }
             default:
@@ -112,10 +112,10 @@ public final class IdentitiesSettingsContent implements Function2 {
                     MutableState selected = (MutableState) this.selected;
                     MutableState editing = (MutableState) this.editing;
                     MutableState defaultEmail = (MutableState) this.defaultEmail;
-                    u0.d2_2 pendingAction = (u0.d2_2) this.pendingAction;
+                    androidx.compose.runtime.State pendingAction = (androidx.compose.runtime.State) this.pendingAction;
                     Composer composer = (Composer) arg1;
                     int changedFlags = (Integer) arg2;
-                    g1.e_2 startAlignment = g1.b_2.s;
+                    androidx.compose.ui.Alignment.Horizontal startAlignment = androidx.compose.ui.Alignment.Companion.s;
                     // Compose convention: when the low two bits of the changed flags equal 2, no
                     // parameter changed. If the composer is also skipping, the whole body is
                     // skipped and the previous UI is kept.
@@ -123,13 +123,13 @@ public final class IdentitiesSettingsContent implements Function2 {
                         ((ComposerImpl) composer).skipToGroupEnd();
                     } else {
                         String helpText = a.a_2.B0(R.string.settings_identities_help, composer);
-                        ProvidableCompositionLocal typographyLocal = q0.v6_2.a;
+                        ProvidableCompositionLocal typographyLocal = androidx.compose.material3.TypographyKt.a;
                         ComposerImpl composerImpl = (ComposerImpl) composer;
-                        TextStyle helpStyle = ((q0.u6) composerImpl.consume(typographyLocal)).l;
-                        long helpColor = ((q0.q0_2) composerImpl.consume(q0.s0_2.a)).s;
+                        TextStyle helpStyle = ((androidx.compose.material3.Typography) composerImpl.consume(typographyLocal)).l;
+                        long helpColor = ((androidx.compose.material3.ColorScheme) composerImpl.consume(androidx.compose.material3.ColorSchemeKt.a)).s;
                         float horizontalPadding = 16;
                         Modifier.Companion modifier = Modifier.Companion;
-                        q0.r5_2.b(helpText, PaddingKt.m(modifier, horizontalPadding, 0.0F, 2), helpColor, 0L, null, 0L, null,
+                        androidx.compose.material3.TextKt.b(helpText, PaddingKt.m(modifier, horizontalPadding, 0.0F, 2), helpColor, 0L, null, 0L, null,
                                 0L, 0, false, 0, 0, helpStyle, composer, 48, 0, 65528);
 
                         // Server identities, first one per trimmed lower-case e-mail
@@ -150,7 +150,7 @@ public final class IdentitiesSettingsContent implements Function2 {
                         // the slot still holds `empty`.
                         boolean serverChanged = composerImpl.changed(serverList);
                         Object serverKeysValue = composerImpl.rememberedValue();
-                        u0.o0_2 empty = u0.l_2.a;
+                        u0.o0_2 empty = androidx.compose.runtime.Composer.Companion.a;
                         if (serverChanged || serverKeysValue == empty) {
                             ArrayList keys = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(serverList, 10));
                             int count = serverList.size();
@@ -217,7 +217,7 @@ public final class IdentitiesSettingsContent implements Function2 {
                                 String rowId = override != null ? override.id : null;
                                 // The server id is also kept as an alias, so a default stored
                                 // under either id still finds this row.
-                                serverRows.add(new IdentityRowRef(rowId == null ? id : rowId, o0.e_2.r(id)));
+                                serverRows.add(new IdentityRowRef(rowId == null ? id : rowId, kotlin.collections.CollectionsKt.r(id)));
                             }
                             ArrayList manualRows = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(manualList, 10));
                             int manualCount = manualList.size();
@@ -276,7 +276,7 @@ public final class IdentitiesSettingsContent implements Function2 {
                         f.b_2 contract = new f.b_2(0);
                         // The result callback captures importTarget and context, so it is rebuilt
                         // when either changes.
-                        boolean resultChanged = composerImpl.changed(importTarget) | composerImpl.changed(z.t_2.a) | composerImpl.changedInstance(context);
+                        boolean resultChanged = composerImpl.changed(importTarget) | composerImpl.changed(androidx.compose.foundation.layout.ColumnScopeInstance.a) | composerImpl.changedInstance(context);
                         Object onResult = composerImpl.rememberedValue();
                         if (resultChanged || onResult == empty) {
                             onResult = new MultiLambda(2, importTarget, context);
@@ -284,7 +284,7 @@ public final class IdentitiesSettingsContent implements Function2 {
                         }
                         // The launcher is created before both identity loops because the import
                         // actions in each row capture it.
-                        c.l_2 launcher = l5.s_2.H(contract, (Function1) onResult, composerImpl, 0);
+                        androidx.activity.compose.ManagedActivityResultLauncher launcher = l5.s_2.H(contract, (Function1) onResult, composerImpl, 0);
 
                         float verticalPadding = 8;
                         // Both branches open and close a replace group with its own key. That
@@ -293,8 +293,8 @@ public final class IdentitiesSettingsContent implements Function2 {
                         if (!serverList.isEmpty()) {
                             composerImpl.startReplaceGroup(-1282868447);
                             String serverTitle = a.a_2.B0(R.string.settings_identities_server_group, composerImpl);
-                            TextStyle serverTitleStyle = ((q0.u6) composerImpl.consume(q0.v6_2.a)).i;
-                            q0.r5_2.b(serverTitle, PaddingKt.l(modifier, horizontalPadding, verticalPadding), 0L, 0L, null, 0L, null,
+                            TextStyle serverTitleStyle = ((androidx.compose.material3.Typography) composerImpl.consume(androidx.compose.material3.TypographyKt.a)).i;
+                            androidx.compose.material3.TextKt.b(serverTitle, PaddingKt.l(modifier, horizontalPadding, verticalPadding), 0L, 0L, null, 0L, null,
                                     0L, 0, false, 0, 0, serverTitleStyle, composerImpl, 48, 0, 65532);
                             int count = serverList.size();
                             int position = 0;
@@ -335,11 +335,11 @@ public final class IdentitiesSettingsContent implements Function2 {
                                         || Intrinsics.areEqual((String) defaultEmail.getValue(), id);
                                 boolean isExpanded = ((Set) expanded.getValue()).contains(rowId);
                                 Modifier columnModifier = PaddingKt.l(modifier, horizontalPadding, verticalPadding);
-                                z.s_2 columnPolicy = z.r_2.a(z.i_2.c, startAlignment, composerImpl, 0);
+                                androidx.compose.foundation.layout.ColumnMeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.a(androidx.compose.foundation.layout.Arrangement.c, startAlignment, composerImpl, 0);
                                 int keyHash = composerImpl.getCompoundKeyHash();
                                 CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-                                Modifier materialized = g1.a_2.c(columnModifier, composerImpl);
-                                f2.i_2 nodeFactory = f2.j.b;
+                                Modifier materialized = androidx.compose.ui.ComposedModifierKt.c(columnModifier, composerImpl);
+                                f2.i_2 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.b;
                                 // Column node for this row. A new node is created while inserting;
                                 // otherwise the existing node is reused.
                                 composerImpl.startNode();
@@ -348,16 +348,16 @@ public final class IdentitiesSettingsContent implements Function2 {
                                 } else {
                                     composerImpl.useNode();
                                 }
-                                u0.d_2.W(f2.j.f, columnPolicy, composerImpl);
-                                u0.d_2.W(f2.j.e, localMap, composerImpl);
-                                f2.h_2 setKeyHash = f2.j.g;
+                                u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.f, columnPolicy, composerImpl);
+                                u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.e, localMap, composerImpl);
+                                f2.h_2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.g;
                                 // The compound key hash is written only on insert or when it
                                 // differs from the remembered one. This avoids a redundant update
                                 // on every recomposition.
                                 if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), keyHash)) {
                                     m0.a_2.p(keyHash, composerImpl, keyHash, setKeyHash);
                                 }
-                                u0.d_2.W(f2.j.d, materialized, composerImpl);
+                                u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.d, materialized, composerImpl);
                                 String displayEmail = storedIdentity.email;
                                 SignatureKind signatureKind = SettingsScreenParts.signatureType(signature, signatureHtml);
                                 // Each callback below is remembered. It is recreated only when one
@@ -376,8 +376,8 @@ public final class IdentitiesSettingsContent implements Function2 {
                                 if (isExpanded) {
                                     composerImpl.startReplaceGroup(-2068371458);
                                     String fromServerText = a.a_2.B0(R.string.settings_identity_from_server, composerImpl);
-                                    TextStyle fromServerStyle = ((q0.u6) composerImpl.consume(q0.v6_2.a)).o;
-                                    q0.r5_2.b(fromServerText, null, ((q0.q0_2) composerImpl.consume(q0.s0_2.a)).a, 0L, null, 0L, null, 0L, 0,
+                                    TextStyle fromServerStyle = ((androidx.compose.material3.Typography) composerImpl.consume(androidx.compose.material3.TypographyKt.a)).o;
+                                    androidx.compose.material3.TextKt.b(fromServerText, null, ((androidx.compose.material3.ColorScheme) composerImpl.consume(androidx.compose.material3.ColorSchemeKt.a)).a, 0L, null, 0L, null, 0L, 0,
                                             false, 0, 0, fromServerStyle, composerImpl, 0, 0, 65530);
                                     boolean defaultChanged = composerImpl.changed(defaultEmail) | composerImpl.changed(rowId) | composerImpl.changed(selected) | composerImpl.changed(editing);
                                     Object onDefault = composerImpl.rememberedValue();
@@ -396,7 +396,7 @@ public final class IdentitiesSettingsContent implements Function2 {
                                         onNameChange = new ServerIdentityFieldUpdater(storedIdentity, identities, selected, editing, 0);
                                         composerImpl.updateRememberedValue(onNameChange);
                                     }
-                                    q0.v3_2.a(name, (Function1) onNameChange, nameModifier, false, false, null, SettingsScreenParts.serverNameLabel, null, null, null,
+                                    androidx.compose.material3.OutlinedTextFieldKt.a(name, (Function1) onNameChange, nameModifier, false, false, null, SettingsScreenParts.serverNameLabel, null, null, null,
                                             false, null, null, null, true, 0, 0, null, null, composerImpl, 1573248, 12582912,
                                             8257464);
                                     Modifier signatureModifier = PaddingKt.o(SizeKt.d(modifier, 1.0F), 0.0F, 4, 0.0F, 0.0F, 13);
@@ -406,8 +406,8 @@ public final class IdentitiesSettingsContent implements Function2 {
                                         onSignatureChange = new ServerIdentityFieldUpdater(storedIdentity, identities, selected, editing, 1);
                                         composerImpl.updateRememberedValue(onSignatureChange);
                                     }
-                                    q0.v3_2.a(signature, (Function1) onSignatureChange, signatureModifier, false, false, null, SettingsScreenParts.serverSignatureLabel, null, null,
-                                            c1.g_2.b(700862578, new SettingsTextLambda(2, hasSignatureHtml), composerImpl), false, null, null, null,
+                                    androidx.compose.material3.OutlinedTextFieldKt.a(signature, (Function1) onSignatureChange, signatureModifier, false, false, null, SettingsScreenParts.serverSignatureLabel, null, null,
+                                            androidx.compose.runtime.internal.ComposableLambdaKt.b(700862578, new SettingsTextLambda(2, hasSignatureHtml), composerImpl), false, null, null, null,
                                             false, 0, 2, null, null, composerImpl, 1573248, 805306752, 7860152);
                                     SettingsScreensKt.SignaturePreview(signature, (Boolean) pendingAction.getValue(), composerImpl, 0);
                                     // The import action captures the launcher, so a new launcher
@@ -439,9 +439,9 @@ public final class IdentitiesSettingsContent implements Function2 {
                         }
 
                         String manualTitle = a.a_2.B0(R.string.settings_identities_manual_group, composerImpl);
-                        TextStyle manualTitleStyle = ((q0.u6) composerImpl.consume(q0.v6_2.a)).i;
+                        TextStyle manualTitleStyle = ((androidx.compose.material3.Typography) composerImpl.consume(androidx.compose.material3.TypographyKt.a)).i;
                         float groupPadding = 8;
-                        q0.r5_2.b(manualTitle, PaddingKt.l(modifier, horizontalPadding, groupPadding), 0L, 0L, null, 0L, null, 0L,
+                        androidx.compose.material3.TextKt.b(manualTitle, PaddingKt.l(modifier, horizontalPadding, groupPadding), 0L, 0L, null, 0L, null, 0L,
                                 0, false, 0, 0, manualTitleStyle, composerImpl, 48, 0, 65532);
                         composerImpl.startReplaceGroup(-1980827259);
                         // Walks the full editable list, not `manualList`, so `index` is the
@@ -495,26 +495,26 @@ public final class IdentitiesSettingsContent implements Function2 {
                                 // Manual rows are expanded by their own id, with no alias lookup.
                                 boolean isExpanded = ((Set) expanded.getValue()).contains(id);
                                 Modifier columnModifier = PaddingKt.l(modifier, horizontalPadding, groupPadding);
-                                z.s_2 columnPolicy = z.r_2.a(z.i_2.c, startAlignment, composerImpl, 0);
+                                androidx.compose.foundation.layout.ColumnMeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.a(androidx.compose.foundation.layout.Arrangement.c, startAlignment, composerImpl, 0);
                                 int keyHash = composerImpl.getCompoundKeyHash();
                                 CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-                                Modifier materialized = g1.a_2.c(columnModifier, composerImpl);
-                                f2.i_2 nodeFactory = f2.j.b;
+                                Modifier materialized = androidx.compose.ui.ComposedModifierKt.c(columnModifier, composerImpl);
+                                f2.i_2 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.b;
                                 composerImpl.startNode();
                                 if (composerImpl.getInserting()) {
                                     composerImpl.createNode(nodeFactory);
                                 } else {
                                     composerImpl.useNode();
                                 }
-                                f2.h_2 setMeasurePolicy = f2.j.f;
+                                f2.h_2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.f;
                                 u0.d_2.W(setMeasurePolicy, columnPolicy, composerImpl);
-                                f2.h_2 setLocalMap = f2.j.e;
+                                f2.h_2 setLocalMap = androidx.compose.ui.node.ComposeUiNode.Companion.e;
                                 u0.d_2.W(setLocalMap, localMap, composerImpl);
-                                f2.h_2 setKeyHash = f2.j.g;
+                                f2.h_2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.g;
                                 if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), keyHash)) {
                                     m0.a_2.p(keyHash, composerImpl, keyHash, setKeyHash);
                                 }
-                                f2.h_2 setModifier = f2.j.d;
+                                f2.h_2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.d;
                                 u0.d_2.W(setModifier, materialized, composerImpl);
                                 boolean isDefault = Intrinsics.areEqual(id, (String) defaultEmail.getValue());
                                 SignatureKind signatureKind = SettingsScreenParts.signatureType(signature, storedIdentity.signatureHtml);
@@ -546,11 +546,11 @@ public final class IdentitiesSettingsContent implements Function2 {
                                         onNameChange = new IdentityFieldUpdater(identities, index, selected, editing, 2);
                                         composerImpl.updateRememberedValue(onNameChange);
                                     }
-                                    q0.v3_2.a(name, (Function1) onNameChange, nameModifier, false, false, null, SettingsScreenParts.nameLabel, null, null, null,
+                                    androidx.compose.material3.OutlinedTextFieldKt.a(name, (Function1) onNameChange, nameModifier, false, false, null, SettingsScreenParts.nameLabel, null, null, null,
                                             false, null, null, null, true, 0, 0, null, null, composerImpl, 1573248, 12582912,
                                             8257464);
                                     String emailValue = storedIdentity.email;
-                                    g0.y0_2 keyboardOptions = new g0.y0_2(0, 6, 0, 123);
+                                    androidx.compose.foundation.text.KeyboardOptions keyboardOptions = new androidx.compose.foundation.text.KeyboardOptions(0, 6, 0, 123);
                                     Modifier fullWidth = SizeKt.d(modifier, 1.0F);
                                     float fieldSpacing = 4;
                                     Modifier emailModifier = PaddingKt.o(fullWidth, 0.0F, fieldSpacing, 0.0F, 0.0F, 13);
@@ -560,8 +560,8 @@ public final class IdentitiesSettingsContent implements Function2 {
                                         onEmailChange = new IdentityFieldUpdater(identities, index, selected, editing, 0);
                                         composerImpl.updateRememberedValue(onEmailChange);
                                     }
-                                    q0.v3_2.a(emailValue, (Function1) onEmailChange, emailModifier, false, false, null, SettingsScreenParts.emailLabel, null, null,
-                                            c1.g_2.b(-124478005, new EmailErrorText(invalidEmail, notOnServer), composerImpl), invalidEmail, null, keyboardOptions, null, true,
+                                    androidx.compose.material3.OutlinedTextFieldKt.a(emailValue, (Function1) onEmailChange, emailModifier, false, false, null, SettingsScreenParts.emailLabel, null, null,
+                                            androidx.compose.runtime.internal.ComposableLambdaKt.b(-124478005, new EmailErrorText(invalidEmail, notOnServer), composerImpl), invalidEmail, null, keyboardOptions, null, true,
                                             0, 0, null, null, composerImpl, 1573248, 12779904, 8212408);
                                     String signatureValue = storedIdentity.signature;
                                     Modifier signatureModifier = PaddingKt.o(SizeKt.d(modifier, 1.0F), 0.0F, fieldSpacing, 0.0F, 0.0F, 13);
@@ -571,18 +571,18 @@ public final class IdentitiesSettingsContent implements Function2 {
                                         onSignatureChange = new IdentityFieldUpdater(identities, index, selected, editing, 1);
                                         composerImpl.updateRememberedValue(onSignatureChange);
                                     }
-                                    q0.v3_2.a(signatureValue, (Function1) onSignatureChange, signatureModifier, false, false, null, SettingsScreenParts.signatureLabel, null, null,
-                                            c1.g_2.b(-713412532, new ScreenLambda(11, storedIdentity), composerImpl), false, null, null,
+                                    androidx.compose.material3.OutlinedTextFieldKt.a(signatureValue, (Function1) onSignatureChange, signatureModifier, false, false, null, SettingsScreenParts.signatureLabel, null, null,
+                                            androidx.compose.runtime.internal.ComposableLambdaKt.b(-713412532, new ScreenLambda(11, storedIdentity), composerImpl), false, null, null,
                                             null, false, 0, 2, null, null, composerImpl, 1573248, 805306752, 7860152);
                                     SettingsScreensKt.SignaturePreview(signature, (Boolean) pendingAction.getValue(), composerImpl, 0);
                                     // Row of actions under the manual entry. It reuses the node
                                     // factory and setters from the enclosing column.
                                     Modifier actionsModifier = PaddingKt.o(SizeKt.d(modifier, 1.0F), 0.0F, 12, 0.0F, 0.0F, 13);
-                                    g1.f_2 centerVertically = g1.b_2.q;
-                                    z.e1_2 rowPolicy = z.d1_2.b(z.i_2.a, centerVertically, composerImpl, 48);
+                                    androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.q;
+                                    androidx.compose.foundation.layout.RowMeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.b(androidx.compose.foundation.layout.Arrangement.a, centerVertically, composerImpl, 48);
                                     int rowKeyHash = composerImpl.getCompoundKeyHash();
                                     CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
-                                    Modifier rowMaterialized = g1.a_2.c(actionsModifier, composerImpl);
+                                    Modifier rowMaterialized = androidx.compose.ui.ComposedModifierKt.c(actionsModifier, composerImpl);
                                     composerImpl.startNode();
                                     if (composerImpl.getInserting()) {
                                         composerImpl.createNode(nodeFactory);
@@ -658,9 +658,9 @@ public final class IdentitiesSettingsContent implements Function2 {
                         if (totalCount <= 1) {
                             composerImpl.startReplaceGroup(-1268310103);
                             String minOneText = a.a_2.B0(R.string.settings_identities_min_one, composerImpl);
-                            TextStyle minOneStyle = ((q0.u6) composerImpl.consume(q0.v6_2.a)).l;
-                            long minOneColor = ((q0.q0_2) composerImpl.consume(q0.s0_2.a)).s;
-                            q0.r5_2.b(minOneText, PaddingKt.l(modifier, horizontalPadding, 4), minOneColor, 0L, null, 0L, null,
+                            TextStyle minOneStyle = ((androidx.compose.material3.Typography) composerImpl.consume(androidx.compose.material3.TypographyKt.a)).l;
+                            long minOneColor = ((androidx.compose.material3.ColorScheme) composerImpl.consume(androidx.compose.material3.ColorSchemeKt.a)).s;
+                            androidx.compose.material3.TextKt.b(minOneText, PaddingKt.l(modifier, horizontalPadding, 4), minOneColor, 0L, null, 0L, null,
                                     0L, 0, false, 0, 0, minOneStyle, composerImpl, 48, 0, 65528);
                             composerImpl.end(false);
                         } else {
@@ -688,7 +688,7 @@ public final class IdentitiesSettingsContent implements Function2 {
      * Builds the recipients section (kind 0). Only the fields read in case 0 are set meaningfully,
      * and `flags` is not stored.
      */
-    public IdentitiesSettingsContent(List list, u2.a0_2 fieldValue, Function1 onValueChange, l1.p_2 focusTarget, Function0 action, Function0 action2, Function1 onSelect, Modifier modifier, int flags) {
+    public IdentitiesSettingsContent(List list, androidx.compose.ui.text.input.TextFieldValue fieldValue, Function1 onValueChange, androidx.compose.ui.focus.FocusRequester focusTarget, Function0 action, Function0 action2, Function1 onSelect, Modifier modifier, int flags) {
         this.kind = 0;
         this.first = list;
         this.second = fieldValue;

@@ -3,19 +3,19 @@ package app.lansalin.ui2;
 /**
  * Runs one of two selection paths, chosen by isLocal.
  */
-public final class InboxEffectTask implements e8.a_2 {
+public final class InboxEffectTask implements kotlin.jvm.functions.Function0 {
     public final int type;
     public final boolean isLocal;
     public final ComposeOptions onRefresh;
-    public final u0.t0_2 stateA;
-    public final u0.t0_2 stateB;
-    public final u0.t0_2 stateC;
-    public final u0.t0_2 stateD;
+    public final androidx.compose.runtime.MutableState stateA;
+    public final androidx.compose.runtime.MutableState stateB;
+    public final androidx.compose.runtime.MutableState stateC;
+    public final androidx.compose.runtime.MutableState stateD;
     public final ComposeOptions onSync;
-    public final q8.y_2 viewModel;
-    public final t.c_2 callbacks;
+    public final kotlinx.coroutines.CoroutineScope viewModel;
+    public final androidx.compose.animation.core.Animatable callbacks;
 
-    public InboxEffectTask(final boolean isLocal, final ComposeOptions onRefresh, final u0.t0_2 stateA, final u0.t0_2 stateB, final u0.t0_2 stateC, final u0.t0_2 stateD, final ComposeOptions onSync, final q8.y_2 viewModel, final t.c_2 callbacks, final int type) {
+    public InboxEffectTask(final boolean isLocal, final ComposeOptions onRefresh, final androidx.compose.runtime.MutableState stateA, final androidx.compose.runtime.MutableState stateB, final androidx.compose.runtime.MutableState stateC, final androidx.compose.runtime.MutableState stateD, final ComposeOptions onSync, final kotlinx.coroutines.CoroutineScope viewModel, final androidx.compose.animation.core.Animatable callbacks, final int type) {
         this.type = type;
         this.isLocal = isLocal;
         this.onRefresh = onRefresh;
@@ -32,10 +32,10 @@ public final class InboxEffectTask implements e8.a_2 {
     public final Object a() {
         int type = this.type;
         final boolean isLocal = this.isLocal;
-        final u0.t0_2 stateA = this.stateA;
-        final u0.t0_2 stateB = this.stateB;
-        final u0.t0_2 stateC = this.stateC;
-        final u0.t0_2 stateD = this.stateD;
+        final androidx.compose.runtime.MutableState stateA = this.stateA;
+        final androidx.compose.runtime.MutableState stateB = this.stateB;
+        final androidx.compose.runtime.MutableState stateC = this.stateC;
+        final androidx.compose.runtime.MutableState stateD = this.stateD;
         // Every value of type runs the same code. When isLocal is true, clearSelection gets
         // onRefresh; otherwise launchSelection gets onSync, viewModel and callbacks. Both receive
         // stateA to stateD in that order.
@@ -46,7 +46,7 @@ public final class InboxEffectTask implements e8.a_2 {
                 } else {
                     InboxScreenKt.launchSelection(this.onSync, this.viewModel, this.callbacks, stateA, stateB, stateC, stateD);
                 }
-                return q7.c0_2.a;
+                return kotlin.Unit.a;
 
             case 1:
                 if(isLocal) {
@@ -54,7 +54,7 @@ public final class InboxEffectTask implements e8.a_2 {
                 } else {
                     InboxScreenKt.launchSelection(this.onSync, this.viewModel, this.callbacks, stateA, stateB, stateC, stateD);
                 }
-                return q7.c0_2.a;
+                return kotlin.Unit.a;
 
             default:
                 if(isLocal) {
@@ -62,7 +62,7 @@ public final class InboxEffectTask implements e8.a_2 {
                 } else {
                     InboxScreenKt.launchSelection(this.onSync, this.viewModel, this.callbacks, stateA, stateB, stateC, stateD);
                 }
-                return q7.c0_2.a;
+                return kotlin.Unit.a;
         }
     }
 

@@ -6,17 +6,17 @@ import app.lansalin.effects.ListStateLambda;
  * Opens a message from the list. Both branches do the same work and differ only in the value given
  * to ListStateLambda.
  */
-public final class InboxMessageHandler implements e8.c_2 {
+public final class InboxMessageHandler implements kotlin.jvm.functions.Function1 {
     public final int index;
-    public final e8.c_2 onOpen;
+    public final kotlin.jvm.functions.Function1 onOpen;
     public final boolean wideLayout;
-    public final q8.y_2 scope;
-    public final u0.t0_2 destinationState;
-    public final u0.t0_2 selectedIdState;
-    public final u0.t0_2 clearedState;
-    public final t.c_2 listState;
+    public final kotlinx.coroutines.CoroutineScope scope;
+    public final androidx.compose.runtime.MutableState destinationState;
+    public final androidx.compose.runtime.MutableState selectedIdState;
+    public final androidx.compose.runtime.MutableState clearedState;
+    public final androidx.compose.animation.core.Animatable listState;
 
-    public InboxMessageHandler(e8.c_2 onOpen, boolean wideLayout, q8.y_2 scope, u0.t0_2 destinationState, u0.t0_2 selectedIdState, u0.t0_2 clearedState, t.c_2 listState, int index) {
+    public InboxMessageHandler(kotlin.jvm.functions.Function1 onOpen, boolean wideLayout, kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.MutableState destinationState, androidx.compose.runtime.MutableState selectedIdState, androidx.compose.runtime.MutableState clearedState, androidx.compose.animation.core.Animatable listState, int index) {
         this.index = index;
         this.onOpen = onOpen;
         this.wideLayout = wideLayout;
@@ -36,7 +36,7 @@ public final class InboxMessageHandler implements e8.c_2 {
                 {
                     // All three states are updated before onOpen runs, and clearedState is reset
                     // to null on every open.
-                    f8.q_2.f(lansalinMessage, "message");
+                    kotlin.jvm.internal.Intrinsics.f(lansalinMessage, "message");
                     Destination destination = Destination.INBOX;
                     this.destinationState.setValue(destination);
                     String str = lansalinMessage.id;
@@ -50,11 +50,11 @@ public final class InboxMessageHandler implements e8.c_2 {
                         ListStateLambda lambda = new ListStateLambda(this.listState, null, 8);
                         q8.a0_2.t(this.scope, null, null, lambda, 3);
                     }
-                    return q7.c0_2.a;
+                    return kotlin.Unit.a;
                 }
             default:
                 {
-                    f8.q_2.f(lansalinMessage, "message");
+                    kotlin.jvm.internal.Intrinsics.f(lansalinMessage, "message");
                     Destination destination = Destination.INBOX;
                     this.destinationState.setValue(destination);
                     String str = lansalinMessage.id;
@@ -65,7 +65,7 @@ public final class InboxMessageHandler implements e8.c_2 {
                         ListStateLambda lambda = new ListStateLambda(this.listState, null, 7);
                         q8.a0_2.t(this.scope, null, null, lambda, 3);
                     }
-                    return q7.c0_2.a;
+                    return kotlin.Unit.a;
                 }
         }
     }

@@ -6,16 +6,15 @@ import app.sync2.ComposerCompanion;
 import app.sync2.ComposerImpl;
 import app.sync2.Preconditions;
 import app.sync2.ValueState;
-import base.Unit;
+import kotlin.Unit;
 import choices.ChoiceItems;
-import composable.ComposableContent;
-import functions.Action;
-import functions.BlockAction;
-import functions.Function2;
+import androidx.compose.runtime.internal.ComposableLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import graphics.Color;
 import java.util.Set;
-import modifier.ContentFormat;
-import modifier.ModifierCompanion;
+import androidx.compose.ui.Modifier;
 
 /**
  * Four composable bodies share these fields, with kind set by the constructor used. The casts in
@@ -30,7 +29,7 @@ public final class InboxPanelContent implements Function2 {
     public final int flags;
     public final Object extra;
 
-    public InboxPanelContent(int i, ComposableContent composableContent, Action action, ContentFormat contentFormat, boolean z) {
+    public InboxPanelContent(int i, ComposableLambda composableContent, Function0 action, Modifier contentFormat, boolean z) {
         this.kind = 0;
         this.selected = z;
         this.onClick = action;
@@ -39,7 +38,7 @@ public final class InboxPanelContent implements Function2 {
         this.flags = i;
     }
 
-    public InboxPanelContent(String str, boolean z, Action action, ContentFormat contentFormat, int i) {
+    public InboxPanelContent(String str, boolean z, Function0 action, Modifier contentFormat, int i) {
         this.kind = 1;
         this.extra = str;
         this.selected = z;
@@ -51,7 +50,7 @@ public final class InboxPanelContent implements Function2 {
     /**
      * Only the second int is stored as flags for this kind.
      */
-    public InboxPanelContent(Color color, boolean z, String str, Action action, int i, int i2) {
+    public InboxPanelContent(Color color, boolean z, String str, Function0 action, int i, int i2) {
         this.kind = 3;
         this.modifier = color;
         this.selected = z;
@@ -78,12 +77,12 @@ public final class InboxPanelContent implements Function2 {
                 ((Number) obj2).intValue();
                 // OR-ing in 1 sets the force bit, so the restarted toolbar is recomposed instead
                 // of skipped.
-                RichTextToolbarKt.ToolbarContainer(Preconditions.updateChangedFlags(this.flags | 1), (ComposableContent) this.extra, (Action) this.onClick, (ContentFormat) this.modifier, composer, this.selected);
+                RichTextToolbarKt.ToolbarContainer(Preconditions.updateChangedFlags(this.flags | 1), (ComposableLambda) this.extra, (Function0) this.onClick, (Modifier) this.modifier, composer, this.selected);
                 return Unit.INSTANCE;
             case 1:
                 String str2 = (String) this.extra;
-                Action action = (Action) this.onClick;
-                ContentFormat contentFormat = (ContentFormat) this.modifier;
+                Function0 action = (Function0) this.onClick;
+                Modifier contentFormat = (Modifier) this.modifier;
                 Composer composer2 = (Composer) obj;
                 ((Number) obj2).intValue();
                 NavigationMenus.MenuItem(str2, this.selected, action, contentFormat, composer2, Preconditions.updateChangedFlags(this.flags | 1));
@@ -111,7 +110,7 @@ public final class InboxPanelContent implements Function2 {
                     rememberedValue = new GraphicsLayerBlock(valueState, 6);
                     composerImpl2.updateRememberedValue(rememberedValue);
                 }
-                ContentFormat graphicsLayer = androidx.compose.ui.graphics.a_2.a(ModifierCompanion.INSTANCE, (BlockAction) rememberedValue);
+                Modifier graphicsLayer = androidx.compose.ui.graphics.GraphicsLayerModifierKt.a(Modifier.Companion.INSTANCE, (Function1) rememberedValue);
                 UnifiedInboxState unifiedInboxState = syncController.getSettings().unifiedInbox;
                 // A missing unified-inbox setting counts as inactive and falls back to the plain
                 // "Inbox" title.
@@ -128,7 +127,7 @@ public final class InboxPanelContent implements Function2 {
             default:
                 Color color = (Color) this.modifier;
                 String str3 = (String) this.extra;
-                Action action2 = (Action) this.onClick;
+                Function0 action2 = (Function0) this.onClick;
                 Composer composer4 = (Composer) obj;
                 ((Number) obj2).intValue();
                 // Unlike the other kinds, the force bit alone goes in the changed slot, and the

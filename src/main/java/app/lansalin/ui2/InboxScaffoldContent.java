@@ -19,44 +19,44 @@ import java.util.Set;
  * a weighted box that takes pull-to-refresh. The box shows exactly one of these: loading, search
  * results, a filtered-empty message, the mail list, or the sync status.
  */
-public final class InboxScaffoldContent implements e8.f_2 {
-    public final u0.t0_2 filterState;
-    public final e8.c_2 onStateChange;
-    public final u0.t0_2 selectedTagState;
-    public final e8.c_2 onTagSelected;
-    public final e8.c_2 onMailClick;
+public final class InboxScaffoldContent implements kotlin.jvm.functions.Function3 {
+    public final androidx.compose.runtime.MutableState filterState;
+    public final kotlin.jvm.functions.Function1 onStateChange;
+    public final androidx.compose.runtime.MutableState selectedTagState;
+    public final kotlin.jvm.functions.Function1 onTagSelected;
+    public final kotlin.jvm.functions.Function1 onMailClick;
     public final List mailTags;
-    public final s0.j pullToRefreshState;
+    public final androidx.compose.material3.pulltorefresh.PullToRefreshState pullToRefreshState;
     public final boolean searchActive;
     public final boolean isRefreshing;
     public final boolean isSearchVisible;
-    public final q8.y_2 coroutineScope;
+    public final kotlinx.coroutines.CoroutineScope coroutineScope;
     public final SyncController viewModel;
-    public final u0.t0_2 isRefreshingState;
+    public final androidx.compose.runtime.MutableState isRefreshingState;
     public final String searchQuery;
     public final MailContent selectedAccount;
     public final float topInset;
     public final String accountTitle;
-    public final e8.c_2 onOpenMail;
-    public final a0.f0_2 snackbarHostState;
+    public final kotlin.jvm.functions.Function1 onOpenMail;
+    public final androidx.compose.foundation.lazy.LazyListState snackbarHostState;
     public final boolean allowSwipe;
     public final boolean isMultiSelect;
-    public final u0.d2_2 hasMoreState;
-    public final e8.e_2 onLoadMore;
-    public final e8.c_2 onMailSelected;
+    public final androidx.compose.runtime.State hasMoreState;
+    public final kotlin.jvm.functions.Function2 onLoadMore;
+    public final kotlin.jvm.functions.Function1 onMailSelected;
     public final Set selectedIds;
-    public final e8.c_2 onTagRemoved;
+    public final kotlin.jvm.functions.Function1 onTagRemoved;
     public final Set expandedIds;
     public final LansalinBundle sortOrder;
     public final int maxColumns;
-    public final u0.t0_2 scrollOffsetState;
+    public final androidx.compose.runtime.MutableState scrollOffsetState;
     public final boolean showTags;
-    public final e8.c_2 onDismiss;
-    public final u0.t0_2 primaryMails;
-    public final u0.t0_2 secondaryMails;
-    public final u0.t0_2 loadingState;
+    public final kotlin.jvm.functions.Function1 onDismiss;
+    public final androidx.compose.runtime.MutableState primaryMails;
+    public final androidx.compose.runtime.MutableState secondaryMails;
+    public final androidx.compose.runtime.MutableState loadingState;
 
-    public InboxScaffoldContent(final u0.t0_2 filterState, final e8.c_2 onStateChange, final u0.t0_2 selectedTagState, final e8.c_2 onTagSelected, final e8.c_2 onMailClick, final List mailTags, final s0.m_2 pullToRefreshState, final boolean searchActive, final boolean isRefreshing, final boolean isSearchVisible, final q8.y_2 coroutineScope, final SyncController viewModel, final u0.t0_2 isRefreshingState, final String searchQuery, final MailContent selectedAccount, final float topInset, final String accountTitle, final e8.c_2 onOpenMail, final a0.f0_2 snackbarHostState, final boolean allowSwipe, final boolean isMultiSelect, final u0.t0_2 hasMoreState, final e8.e_2 onLoadMore, final e8.c_2 onMailSelected, final Set selectedIds, final e8.c_2 onTagRemoved, final Set expandedIds, final LansalinBundle sortOrder, final int maxColumns, final u0.t0_2 scrollOffsetState, final boolean showTags, final e8.c_2 onDismiss, final u0.t0_2 primaryMails, final u0.t0_2 secondaryMails, final u0.t0_2 loadingState) {
+    public InboxScaffoldContent(final androidx.compose.runtime.MutableState filterState, final kotlin.jvm.functions.Function1 onStateChange, final androidx.compose.runtime.MutableState selectedTagState, final kotlin.jvm.functions.Function1 onTagSelected, final kotlin.jvm.functions.Function1 onMailClick, final List mailTags, final androidx.compose.material3.pulltorefresh.PullToRefreshStateImpl pullToRefreshState, final boolean searchActive, final boolean isRefreshing, final boolean isSearchVisible, final kotlinx.coroutines.CoroutineScope coroutineScope, final SyncController viewModel, final androidx.compose.runtime.MutableState isRefreshingState, final String searchQuery, final MailContent selectedAccount, final float topInset, final String accountTitle, final kotlin.jvm.functions.Function1 onOpenMail, final androidx.compose.foundation.lazy.LazyListState snackbarHostState, final boolean allowSwipe, final boolean isMultiSelect, final androidx.compose.runtime.MutableState hasMoreState, final kotlin.jvm.functions.Function2 onLoadMore, final kotlin.jvm.functions.Function1 onMailSelected, final Set selectedIds, final kotlin.jvm.functions.Function1 onTagRemoved, final Set expandedIds, final LansalinBundle sortOrder, final int maxColumns, final androidx.compose.runtime.MutableState scrollOffsetState, final boolean showTags, final kotlin.jvm.functions.Function1 onDismiss, final androidx.compose.runtime.MutableState primaryMails, final androidx.compose.runtime.MutableState secondaryMails, final androidx.compose.runtime.MutableState loadingState) {
         this.filterState = filterState;
         this.onStateChange = onStateChange;
         this.selectedTagState = selectedTagState;
@@ -96,25 +96,25 @@ public final class InboxScaffoldContent implements e8.f_2 {
 
     @Override
     public final Object f(Object scope, Object composerObject, Object changedObject) {
-        z.q_2 scaffold = (z.q_2) scope;
-        u0.m_2 composer = (u0.m_2) composerObject;
+        androidx.compose.foundation.layout.ColumnScope scaffold = (androidx.compose.foundation.layout.ColumnScope) scope;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
         int changed = (Integer) changedObject;
-        f8.q_2.f(scaffold, "$this$LansalinScaffold");
-        u0.p_2 skippingComposer;
+        kotlin.jvm.internal.Intrinsics.f(scaffold, "$this$LansalinScaffold");
+        androidx.compose.runtime.ComposerImpl skippingComposer;
         // The body is bypassed through P() only when the 0x11 bits of changed read exactly 0x10
         // and C() holds. Any other bit pattern emits the whole layout again.
-        if ((changed & 0x11) == 16 && (skippingComposer = (u0.p_2) composer).C()) {
+        if ((changed & 0x11) == 16 && (skippingComposer = (androidx.compose.runtime.ComposerImpl) composer).C()) {
             skippingComposer.P();
         } else {
             // Column: filter bar, divider, then the refreshable content box
-            FillElement fillMaxSize = androidx.compose.foundation.layout.d_2.c;
-            z.s_2 v2ColumnMeasurePolicy = z.r_2.a(z.i_2.c, g1.b_2.s, composer, 0);
-            u0.p_2 composerImpl = (u0.p_2) composer;
+            FillElement fillMaxSize = androidx.compose.foundation.layout.SizeKt.c;
+            androidx.compose.foundation.layout.ColumnMeasurePolicy v2ColumnMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.a(androidx.compose.foundation.layout.Arrangement.c, androidx.compose.ui.Alignment.Companion.s, composer, 0);
+            androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
             int compositeKeyHash = composerImpl.P;
-            u0.e1_2 v2ColumnCompositionLocals = composerImpl.m();
-            g1.o_2 v2ColumnModifier = g1.a_2.c(fillMaxSize, composer);
+            androidx.compose.runtime.PersistentCompositionLocalMap v2ColumnCompositionLocals = composerImpl.m();
+            androidx.compose.ui.Modifier v2ColumnModifier = androidx.compose.ui.ComposedModifierKt.c(fillMaxSize, composer);
             f2.k_2.b.getClass();
-            f2.i_2 v2ColumnFactory = f2.j.b;
+            f2.i_2 v2ColumnFactory = androidx.compose.ui.node.ComposeUiNode.Companion.b;
             // This Z() is paired with the last p(true) at the end. O chooses between l with the
             // factory and i0.
             composerImpl.Z();
@@ -123,33 +123,33 @@ public final class InboxScaffoldContent implements e8.f_2 {
             } else {
                 composerImpl.i0();
             }
-            f2.h_2 v2ColumnUpdate = f2.j.f;
+            f2.h_2 v2ColumnUpdate = androidx.compose.ui.node.ComposeUiNode.Companion.f;
             u0.d_2.W(v2ColumnUpdate, v2ColumnMeasurePolicy, composer);
-            f2.h_2 v2ColumnUpdateCompositionLocals = f2.j.e;
+            f2.h_2 v2ColumnUpdateCompositionLocals = androidx.compose.ui.node.ComposeUiNode.Companion.e;
             u0.d_2.W(v2ColumnUpdateCompositionLocals, v2ColumnCompositionLocals, composer);
-            f2.h_2 v2ColumnInject = f2.j.g;
+            f2.h_2 v2ColumnInject = androidx.compose.ui.node.ComposeUiNode.Companion.g;
             // The key hash is written when O holds or when the value read back by L() differs from
             // it.
-            if (composerImpl.O || !f8.q_2.a(composerImpl.L(), compositeKeyHash)) {
+            if (composerImpl.O || !kotlin.jvm.internal.Intrinsics.a(composerImpl.L(), compositeKeyHash)) {
                 m0.a_2.p(compositeKeyHash, composerImpl, compositeKeyHash, v2ColumnInject);
             }
-            f2.h_2 v2ColumnUpdateModifier = f2.j.d;
+            f2.h_2 v2ColumnUpdateModifier = androidx.compose.ui.node.ComposeUiNode.Companion.d;
             u0.d_2.W(v2ColumnUpdateModifier, v2ColumnModifier, composer);
-            u0.t0_2 filterState = this.filterState;
+            androidx.compose.runtime.MutableState filterState = this.filterState;
             FilterState filter = (FilterState) filterState.getValue();
             // Each value captured by ListInboxAction is checked here. A capture left out of these
             // checks would keep a stale action in place after it changes.
             boolean filterBarInvalid = composerImpl.f(filterState);
-            e8.c_2 onStateChange = this.onStateChange;
+            kotlin.jvm.functions.Function1 onStateChange = this.onStateChange;
             filterBarInvalid = filterBarInvalid | composerImpl.f(onStateChange);
-            u0.t0_2 selectedTagState = this.selectedTagState;
+            androidx.compose.runtime.MutableState selectedTagState = this.selectedTagState;
             filterBarInvalid = filterBarInvalid | composerImpl.f(selectedTagState);
-            e8.c_2 onTagSelected = this.onTagSelected;
+            kotlin.jvm.functions.Function1 onTagSelected = this.onTagSelected;
             filterBarInvalid = filterBarInvalid | composerImpl.f(onTagSelected);
-            e8.c_2 onMailClick = this.onMailClick;
+            kotlin.jvm.functions.Function1 onMailClick = this.onMailClick;
             filterBarInvalid = filterBarInvalid | composerImpl.f(onMailClick);
             Object filterBarAction = composerImpl.L();
-            u0.o0_2 empty = u0.l_2.a;
+            u0.o0_2 empty = androidx.compose.runtime.Composer.Companion.a;
             // A new action is built only when a check reports a change or the slot still holds the
             // empty marker. On unchanged passes the same instance is reused.
             if (filterBarInvalid || filterBarAction == empty) {
@@ -157,14 +157,14 @@ public final class InboxScaffoldContent implements e8.f_2 {
                 composerImpl.f0(filterBarAction);
             }
             float filterBarPadding = ThemeDimens.filterBarPadding;
-            g1.l_2 modifierCompanion = g1.l_2.a;
+            androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion.a;
             // filterBarPadding is applied to all four sides.
-            g1.o_2 filterBarModifier = androidx.compose.foundation.layout.a_2.n(modifierCompanion, filterBarPadding, filterBarPadding, filterBarPadding, filterBarPadding);
+            androidx.compose.ui.Modifier filterBarModifier = androidx.compose.foundation.layout.PaddingKt.n(modifierCompanion, filterBarPadding, filterBarPadding, filterBarPadding, filterBarPadding);
             List mailTags = this.mailTags;
-            FilterBarKt.FilterBar(filter, (e8.c_2) filterBarAction, filterBarModifier, mailTags, composer, 0);
+            FilterBarKt.FilterBar(filter, (kotlin.jvm.functions.Function1) filterBarAction, filterBarModifier, mailTags, composer, 0);
             AccountOption.Divider(null, 0, composer, 48, 1);
-            g1.o_2 w2RowModifier = androidx.compose.foundation.layout.d_2.d(z.t_2.b(modifierCompanion), 1.0F);
-            u0.d2_2 refreshingState = this.isRefreshingState;
+            androidx.compose.ui.Modifier w2RowModifier = androidx.compose.foundation.layout.SizeKt.d(androidx.compose.foundation.layout.ColumnScopeInstance.b(modifierCompanion), 1.0F);
+            androidx.compose.runtime.State refreshingState = this.isRefreshingState;
             boolean refreshing = (Boolean) refreshingState.getValue();
             boolean searchActive = this.searchActive;
             boolean isRefreshing = this.isRefreshing;
@@ -173,7 +173,7 @@ public final class InboxScaffoldContent implements e8.f_2 {
             // only while searchActive is true, isRefreshing is false and search results are
             // hidden. For example, searchActive true with isSearchVisible true disables it.
             boolean isQuickUiMode = searchActive && !isRefreshing && !isSearchVisible;
-            q8.y_2 coroutineScope = this.coroutineScope;
+            kotlinx.coroutines.CoroutineScope coroutineScope = this.coroutineScope;
             boolean refreshInvalid = composerImpl.h(coroutineScope);
             SyncController viewModel = this.viewModel;
             refreshInvalid = refreshInvalid | composerImpl.f(viewModel);
@@ -182,18 +182,18 @@ public final class InboxScaffoldContent implements e8.f_2 {
                 refreshAction = new ScopeAction(coroutineScope, viewModel, refreshingState, 7);
                 composerImpl.f0(refreshAction);
             }
-            int indicatorFlags = s0.c_2.a;
-            float refreshThreshold = s0.a_2.a;
-            s0.j pullToRefreshState = this.pullToRefreshState;
+            int indicatorFlags = androidx.compose.material3.pulltorefresh.PullToRefreshKt.a;
+            float refreshThreshold = androidx.compose.material3.pulltorefresh.PullToRefreshDefaults.a;
+            androidx.compose.material3.pulltorefresh.PullToRefreshState pullToRefreshState = this.pullToRefreshState;
             // refreshing comes from isRefreshingState, not from the isRefreshing field. The field
             // decides below whether the loading view replaces the content.
-            g1.o_2 modifier1 = w2RowModifier.k(new PullToRefreshElement(refreshing, (e8.a_2) refreshAction, isQuickUiMode, pullToRefreshState, refreshThreshold));
+            androidx.compose.ui.Modifier modifier1 = w2RowModifier.k(new PullToRefreshElement(refreshing, (kotlin.jvm.functions.Function0) refreshAction, isQuickUiMode, pullToRefreshState, refreshThreshold));
             // The box reuses the column's factory and update hooks, with its own measure policy,
             // locals and modifier.
-            d2.f0_2 mutableState = z.n_2.e(g1.b_2.g, false);
+            androidx.compose.ui.layout.MeasurePolicy mutableState = androidx.compose.foundation.layout.BoxKt.e(androidx.compose.ui.Alignment.Companion.g, false);
             int compositeKeyHash2 = composerImpl.P;
-            u0.e1_2 w2FakeFocusCompositionLocals = composerImpl.m();
-            g1.o_2 w2FakeFocusModifier = g1.a_2.c(modifier1, composer);
+            androidx.compose.runtime.PersistentCompositionLocalMap w2FakeFocusCompositionLocals = composerImpl.m();
+            androidx.compose.ui.Modifier w2FakeFocusModifier = androidx.compose.ui.ComposedModifierKt.c(modifier1, composer);
             // This Z() is paired with the first p(true) at the end.
             composerImpl.Z();
             if (composerImpl.O) {
@@ -203,7 +203,7 @@ public final class InboxScaffoldContent implements e8.f_2 {
             }
             u0.d_2.W(v2ColumnUpdate, mutableState, composer);
             u0.d_2.W(v2ColumnUpdateCompositionLocals, w2FakeFocusCompositionLocals, composer);
-            if (composerImpl.O || !f8.q_2.a(composerImpl.L(), compositeKeyHash2)) {
+            if (composerImpl.O || !kotlin.jvm.internal.Intrinsics.a(composerImpl.L(), compositeKeyHash2)) {
                 m0.a_2.p(compositeKeyHash2, composerImpl, compositeKeyHash2, v2ColumnInject);
             }
             u0.d_2.W(v2ColumnUpdateModifier, w2FakeFocusModifier, composer);
@@ -222,9 +222,9 @@ public final class InboxScaffoldContent implements e8.f_2 {
                 MailContent selectedAccount = this.selectedAccount;
                 float topInset = this.topInset;
                 String accountTitle = this.accountTitle;
-                e8.c_2 onOpenMail = this.onOpenMail;
-                u0.t0_2 primaryMails = this.primaryMails;
-                u0.t0_2 secondaryMails = this.secondaryMails;
+                kotlin.jvm.functions.Function1 onOpenMail = this.onOpenMail;
+                androidx.compose.runtime.MutableState primaryMails = this.primaryMails;
+                androidx.compose.runtime.MutableState secondaryMails = this.secondaryMails;
                 if (isSearchVisible) {
                     composerImpl.V(1484999260);
                     String query = this.searchQuery;
@@ -235,7 +235,7 @@ public final class InboxScaffoldContent implements e8.f_2 {
                         searchContent = selectedAccount.searchContent;
                     } else {
                         // Match the query against both mail lists locally
-                        ArrayList candidates = r7.m_2.q0((List) primaryMails.getValue(), (List) secondaryMails.getValue());
+                        ArrayList candidates = kotlin.collections.CollectionsKt.q0((List) primaryMails.getValue(), (List) secondaryMails.getValue());
                         ArrayList matches = new ArrayList<>();
                         int size = candidates.size();
                         int index = 0;
@@ -245,8 +245,8 @@ public final class InboxScaffoldContent implements e8.f_2 {
                             MailItem item = (MailItem) candidate;
                             // An item is kept when a0 accepts the query for its subject, sender or
                             // preview. Matches keep the order of candidates.
-                            if (!n8.m_2.a0(item.subject, query, true) && !n8.m_2.a0(item.sender, query, true)
-                                    && !n8.m_2.a0(item.preview, query, true)) {
+                            if (!kotlin.text.StringsKt.a0(item.subject, query, true) && !kotlin.text.StringsKt.a0(item.sender, query, true)
+                                    && !kotlin.text.StringsKt.a0(item.preview, query, true)) {
                                 continue;
                             }
                             matches.add(candidate);
@@ -275,12 +275,12 @@ public final class InboxScaffoldContent implements e8.f_2 {
                                 break;
                             }
                             found = iterator.next();
-                        } while (!f8.q_2.a(((MailTag) found).keyword, ((FilterState) filterState.getValue()).tag));
+                        } while (!kotlin.jvm.internal.Intrinsics.a(((MailTag) found).keyword, ((FilterState) filterState.getValue()).tag));
                         MailTag mailTag = (MailTag) found;
                         String label;
                         // The label is dropped when no tag matched, its label is null, or n0
                         // rejects it. The message then falls back to the raw tag keyword.
-                        if (mailTag == null || (label = mailTag.label) == null || n8.m_2.n0(label)) {
+                        if (mailTag == null || (label = mailTag.label) == null || kotlin.text.StringsKt.n0(label)) {
                             label = null;
                         }
                         // Describe which filters left the list empty
@@ -317,7 +317,7 @@ public final class InboxScaffoldContent implements e8.f_2 {
                             clearAction = new ActionHandler(onStateChange, filterState, 0);
                             composerImpl.f0(clearAction);
                         }
-                        EmptyState.showMessage(message, (e8.a_2) clearAction, null, composer, 0);
+                        EmptyState.showMessage(message, (kotlin.jvm.functions.Function0) clearAction, null, composer, 0);
                         composerImpl.p(false);
                         composerImpl.p(false);
                     } else {
@@ -326,9 +326,9 @@ public final class InboxScaffoldContent implements e8.f_2 {
                         if (searchActive) {
                             composerImpl.V(1487232252);
                             composerImpl.p(false);
-                            g1.o_2 listModifier = InboxScreenKt.withScrollbar(fillMaxSize, true);
+                            androidx.compose.ui.Modifier listModifier = InboxScreenKt.withScrollbar(fillMaxSize, true);
                             ScrollBehavior scrollBehavior = ScrollBehaviors.remember(composer);
-                            z.z0_2 contentPadding = androidx.compose.foundation.layout.a_2.c(0.0F, ThemeDimens.listTopPadding, 0.0F, ThemeSpacing.listBottomPadding, 5);
+                            androidx.compose.foundation.layout.PaddingValuesImpl contentPadding = androidx.compose.foundation.layout.PaddingKt.c(0.0F, ThemeDimens.listTopPadding, 0.0F, ThemeSpacing.listBottomPadding, 5);
                             // A value handed to InboxListContent but not checked here keeps its
                             // first captured instance until some checked value changes. A new
                             // constructor argument therefore needs its own check.
@@ -337,16 +337,16 @@ public final class InboxScaffoldContent implements e8.f_2 {
                             listInvalid = listInvalid | composerImpl.g(allowSwipe);
                             boolean isMultiSelect = this.isMultiSelect;
                             listInvalid = listInvalid | composerImpl.g(isMultiSelect);
-                            u0.d2_2 hasMoreState = this.hasMoreState;
+                            androidx.compose.runtime.State hasMoreState = this.hasMoreState;
                             listInvalid = listInvalid | composerImpl.f(hasMoreState);
                             listInvalid = composerImpl.f(null) | listInvalid | composerImpl.c(0.0F);
-                            e8.e_2 onLoadMore = this.onLoadMore;
+                            kotlin.jvm.functions.Function2 onLoadMore = this.onLoadMore;
                             listInvalid = listInvalid | composerImpl.f(onLoadMore);
-                            e8.c_2 onMailSelected = this.onMailSelected;
+                            kotlin.jvm.functions.Function1 onMailSelected = this.onMailSelected;
                             listInvalid = listInvalid | composerImpl.f(onMailSelected) | composerImpl.f(onMailClick);
                             Set selectedIds = this.selectedIds;
                             listInvalid = listInvalid | composerImpl.h(selectedIds) | composerImpl.h(coroutineScope) | composerImpl.g(false);
-                            e8.c_2 onTagRemoved = this.onTagRemoved;
+                            kotlin.jvm.functions.Function1 onTagRemoved = this.onTagRemoved;
                             listInvalid = listInvalid | composerImpl.f(onTagRemoved);
                             Set expandedIds = this.expandedIds;
                             listInvalid = listInvalid | composerImpl.h(expandedIds);
@@ -354,11 +354,11 @@ public final class InboxScaffoldContent implements e8.f_2 {
                             listInvalid = listInvalid | composerImpl.h(sortOrder);
                             int maxColumns = this.maxColumns;
                             listInvalid = listInvalid | composerImpl.d(maxColumns);
-                            u0.t0_2 scrollOffsetState = this.scrollOffsetState;
+                            androidx.compose.runtime.MutableState scrollOffsetState = this.scrollOffsetState;
                             listInvalid = listInvalid | composerImpl.f(scrollOffsetState);
                             boolean showTags = this.showTags;
                             listInvalid = listInvalid | composerImpl.g(showTags) | composerImpl.f(onOpenMail) | composerImpl.f(accountTitle) | composerImpl.h(mailTags) | composerImpl.f(selectedAccount);
-                            e8.c_2 onDismiss = this.onDismiss;
+                            kotlin.jvm.functions.Function1 onDismiss = this.onDismiss;
                             listInvalid = listInvalid | composerImpl.f(onDismiss);
                             Object listContent = composerImpl.L();
                             if (listInvalid || listContent == empty) {
@@ -366,14 +366,14 @@ public final class InboxScaffoldContent implements e8.f_2 {
                                         showTags, scrollOffsetState, onOpenMail, accountTitle, mailTags, selectedAccount, onDismiss);
                                 composerImpl.f0(listContent);
                             }
-                            a.a_2.N(listModifier, this.snackbarHostState, contentPadding, null, null, scrollBehavior, false, (e8.c_2) listContent, composer, 0, 184);
+                            a.a_2.N(listModifier, this.snackbarHostState, contentPadding, null, null, scrollBehavior, false, (kotlin.jvm.functions.Function1) listContent, composer, 0, 184);
                             boolean refreshingNow = (Boolean) refreshingState.getValue();
                             // The cast holds because the constructor accepts only an s0.m_2. The
                             // indicator is drawn at the top center over the list, using this
                             // progress and the current refreshing value.
-                            float progress = ((Number) ((s0.m_2) pullToRefreshState).a.d()).floatValue();
-                            g1.g_2 topCenter = g1.b_2.h;
-                            InboxComponentsKt.RefreshIndicator(refreshingNow, progress, androidx.compose.foundation.layout.b_2.a.a(topCenter), composer, 0);
+                            float progress = ((Number) ((androidx.compose.material3.pulltorefresh.PullToRefreshStateImpl) pullToRefreshState).a.d()).floatValue();
+                            androidx.compose.ui.Alignment topCenter = androidx.compose.ui.Alignment.Companion.h;
+                            InboxComponentsKt.RefreshIndicator(refreshingNow, progress, androidx.compose.foundation.layout.BoxScopeInstance.a.a(topCenter), composer, 0);
                             composerImpl.p(false);
                         } else {
                             composerImpl.V(1486603758);
@@ -388,7 +388,7 @@ public final class InboxScaffoldContent implements e8.f_2 {
                                 syncAction = new ActionLambda(17, coroutineScope, viewModel);
                                 composerImpl.f0(syncAction);
                             }
-                            EmptyState.showSyncState(status, lastSync, (e8.a_2) syncAction, null, null, composer, 0, 24);
+                            EmptyState.showSyncState(status, lastSync, (kotlin.jvm.functions.Function0) syncAction, null, null, composer, 0, 24);
                             composerImpl.p(false);
                             composerImpl.p(false);
                         }
@@ -399,6 +399,6 @@ public final class InboxScaffoldContent implements e8.f_2 {
             composerImpl.p(true);
             composerImpl.p(true);
         }
-        return q7.c0_2.a;
+        return kotlin.Unit.a;
     }
 }

@@ -3,13 +3,13 @@ package app.lansalin.ui2;
 /**
  * Moves offset to fraction times size.h() at most once, guarded by the applied flag.
  */
-public final class InitialOffsetEffect extends w7.i_2 implements e8.e_2 {
+public final class InitialOffsetEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
   public final float fraction;
-  public final u0.t0_2 applied;
-  public final u0.y0_2 size;
-  public final u0.x0_2 offset;
+  public final androidx.compose.runtime.MutableState applied;
+  public final androidx.compose.runtime.MutableIntState size;
+  public final androidx.compose.runtime.MutableFloatState offset;
 
-  public InitialOffsetEffect(float fraction, u0.t0_2 applied, u0.y0_2 size, u0.x0_2 offset, u7.c_2 continuation) {
+  public InitialOffsetEffect(float fraction, androidx.compose.runtime.MutableState applied, androidx.compose.runtime.MutableIntState size, androidx.compose.runtime.MutableFloatState offset, kotlin.coroutines.Continuation continuation) {
     super(2, continuation);
     this.fraction = fraction;
     this.applied = applied;
@@ -20,16 +20,16 @@ public final class InitialOffsetEffect extends w7.i_2 implements e8.e_2 {
   @Override
   public final Object g(Object scope, Object continuation) {
     // Each run creates a fresh copy through r and runs that copy.
-    InitialOffsetEffect effect = (InitialOffsetEffect) r((q8.y_2) scope, (u7.c_2) continuation);
-    q7.c0_2 unit = q7.c0_2.a;
+    InitialOffsetEffect effect = (InitialOffsetEffect) r((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation);
+    kotlin.Unit unit = kotlin.Unit.a;
     effect.u(unit);
     return unit;
   }
 
   @Override
-  public final u7.c_2 r(Object value, u7.c_2 continuation) {
-    u0.y0_2 size = this.size;
-    u0.x0_2 offset = this.offset;
+  public final kotlin.coroutines.Continuation r(Object value, kotlin.coroutines.Continuation continuation) {
+    androidx.compose.runtime.MutableIntState size = this.size;
+    androidx.compose.runtime.MutableFloatState offset = this.offset;
     return new InitialOffsetEffect(fraction, applied, size, offset, continuation);
   }
 
@@ -37,10 +37,10 @@ public final class InitialOffsetEffect extends w7.i_2 implements e8.e_2 {
   public final Object u(Object result) {
     q7.a_2.e(result);
     float spacing = Metrics.SPACING;
-    u0.t0_2 applied = this.applied;
+    androidx.compose.runtime.MutableState applied = this.applied;
     // Applies the offset only once, after the size is known.
     if (!(Boolean) applied.getValue()) {
-      u0.y0_2 size = this.size;
+      androidx.compose.runtime.MutableIntState size = this.size;
       if (size.h() > 0) {
         float fraction = this.fraction;
         // With a zero fraction or a size of zero or less, applied stays false, so a later run can
@@ -53,6 +53,6 @@ public final class InitialOffsetEffect extends w7.i_2 implements e8.e_2 {
         }
       }
     }
-    return q7.c0_2.a;
+    return kotlin.Unit.a;
   }
 }

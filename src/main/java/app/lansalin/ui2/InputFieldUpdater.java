@@ -8,28 +8,28 @@ import java.util.Map;
  * Holds all sixteen AccountModeSheet arguments so that g can repeat the call with a given
  * composer.
  */
-public final class InputFieldUpdater implements e8.e_2 {
+public final class InputFieldUpdater implements kotlin.jvm.functions.Function2 {
     public final String $value;
     public final SyncStatus $state;
     public final TextFieldColors $colors;
     public final boolean $loading;
-    public final e8.c_2 $onValueChange;
-    public final e8.c_2 $onDismiss;
-    public final e8.a_2 $onProposeNewTime;
-    public final g1.o_2 $modifier;
+    public final kotlin.jvm.functions.Function1 $onValueChange;
+    public final kotlin.jvm.functions.Function1 $onDismiss;
+    public final kotlin.jvm.functions.Function0 $onProposeNewTime;
+    public final androidx.compose.ui.Modifier $modifier;
     public final Long $fileSize;
     public final Map $errors;
     public final int $minLines;
     public final List $attachments;
-    public final e8.c_2 $onAttachmentClick;
-    public final e8.a_2 $onAttachClick;
+    public final kotlin.jvm.functions.Function1 $onAttachmentClick;
+    public final kotlin.jvm.functions.Function0 $onAttachClick;
     public final UnifiedInboxState $formatting;
-    public final e8.c_2 $onAttachmentRemove;
+    public final kotlin.jvm.functions.Function1 $onAttachmentRemove;
 
-    public InputFieldUpdater(String value, SyncStatus state, TextFieldColors colors, boolean loading, e8.c_2 onValueChange,
-            e8.c_2 onDismiss, e8.a_2 onProposeNewTime, g1.o_2 modifier, Long fileSize, Map errors, int minLines,
-            List attachments, e8.c_2 onAttachmentClick, e8.a_2 onAttachClick, UnifiedInboxState formatting,
-            e8.c_2 onAttachmentRemove, int changed) {
+    public InputFieldUpdater(String value, SyncStatus state, TextFieldColors colors, boolean loading, kotlin.jvm.functions.Function1 onValueChange,
+            kotlin.jvm.functions.Function1 onDismiss, kotlin.jvm.functions.Function0 onProposeNewTime, androidx.compose.ui.Modifier modifier, Long fileSize, Map errors, int minLines,
+            List attachments, kotlin.jvm.functions.Function1 onAttachmentClick, kotlin.jvm.functions.Function0 onAttachClick, UnifiedInboxState formatting,
+            kotlin.jvm.functions.Function1 onAttachmentRemove, int changed) {
         this.$value = value;
         this.$state = state;
         this.$colors = colors;
@@ -50,7 +50,7 @@ public final class InputFieldUpdater implements e8.e_2 {
 
     @Override
     public final Object g(Object o1, Object o2) {
-        u0.m_2 composer2 = (u0.m_2) o1;
+        androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) o1;
         ((Integer) o2).getClass();
         // Flags are computed from the constant 1 on every call, so each repeat passes the same
         // value.
@@ -76,6 +76,6 @@ public final class InputFieldUpdater implements e8.e_2 {
                 this.$onAttachmentRemove,
                 composer2,
                 flags);
-        return q7.c0_2.a;
+        return kotlin.Unit.a;
     }
 }

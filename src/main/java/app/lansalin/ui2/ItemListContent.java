@@ -9,25 +9,25 @@ import kotlin.jvm.internal.Intrinsics;
  * Content for an AnimatedVisibility scope: a column with one swipe row per message in $items, each
  * row's callbacks and flags taken from the captured fields.
  */
-public final class ItemListContent implements e8.f_2 {
+public final class ItemListContent implements kotlin.jvm.functions.Function3 {
 
-    public final u0.t0_2 $items;
+    public final androidx.compose.runtime.MutableState $items;
     public final boolean $inverted;
-    public final e8.e_2 $onSelect;
-    public final e8.c_2 $onLongPress;
-    public final e8.c_2 $onDrag;
+    public final kotlin.jvm.functions.Function2 $onSelect;
+    public final kotlin.jvm.functions.Function1 $onLongPress;
+    public final kotlin.jvm.functions.Function1 $onDrag;
     public final Set $selectedIds;
-    public final q8.y_2 $listState;
-    public final e8.c_2 $onDismiss;
-    public final u0.t0_2 $state;
-    public final u0.d2_2 $density;
-    public final u0.t0_2 $stateFlow;
+    public final kotlinx.coroutines.CoroutineScope $listState;
+    public final kotlin.jvm.functions.Function1 $onDismiss;
+    public final androidx.compose.runtime.MutableState $state;
+    public final androidx.compose.runtime.State $density;
+    public final androidx.compose.runtime.MutableState $stateFlow;
     public final float $threshold;
-    public final e8.c_2 $onAction;
+    public final kotlin.jvm.functions.Function1 $onAction;
     public final String $title;
     public final List $messages;
 
-    public ItemListContent(u0.t0_2 mutableState, boolean z, e8.e_2 function2, e8.c_2 blockAction, e8.c_2 blockAction2, Set set, q8.y_2 coroutineScope, e8.c_2 blockAction3, u0.t0_2 mutableState2, u0.d2_2 density, u0.t0_2 mutableState3, float f, e8.c_2 blockAction4, String str, List list) {
+    public ItemListContent(androidx.compose.runtime.MutableState mutableState, boolean z, kotlin.jvm.functions.Function2 function2, kotlin.jvm.functions.Function1 blockAction, kotlin.jvm.functions.Function1 blockAction2, Set set, kotlinx.coroutines.CoroutineScope coroutineScope, kotlin.jvm.functions.Function1 blockAction3, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.State density, androidx.compose.runtime.MutableState mutableState3, float f, kotlin.jvm.functions.Function1 blockAction4, String str, List list) {
         this.$items = mutableState;
         this.$inverted = z;
         this.$onSelect = function2;
@@ -47,23 +47,23 @@ public final class ItemListContent implements e8.f_2 {
 
     @Override
     public final Object f(Object obj, Object obj2, Object obj3) {
-        s.s_2 AnimatedVisibility = (s.s_2) obj;
-        u0.m_2 composer = (u0.m_2) obj2;
+        androidx.compose.animation.AnimatedVisibilityScope AnimatedVisibility = (androidx.compose.animation.AnimatedVisibilityScope) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
         int intValue = (Integer) obj3;
         Intrinsics.checkNotNullParameter(AnimatedVisibility, "$this$AnimatedVisibility");
-        u0.p_2 skippingComposer;
+        androidx.compose.runtime.ComposerImpl skippingComposer;
         // The column is skipped, with P() called instead, only when the flags have 16 set and 1
         // clear and C() returns true.
-        if ((intValue & 17) == 16 && (skippingComposer = (u0.p_2) composer).C()) {
+        if ((intValue & 17) == 16 && (skippingComposer = (androidx.compose.runtime.ComposerImpl) composer).C()) {
             skippingComposer.P();
         } else {
             // Column node holding one swipe row per message
-            z.s_2 columnPolicy = z.r_2.a(z.i_2.c, g1.b_2.s, composer, 0);
-            u0.p_2 composerImpl = (u0.p_2) composer;
+            androidx.compose.foundation.layout.ColumnMeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.a(androidx.compose.foundation.layout.Arrangement.c, androidx.compose.ui.Alignment.Companion.s, composer, 0);
+            androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
             int currentCompoundKeyHash = composerImpl.P;
-            u0.e1_2 currentCompositionLocalMap = composerImpl.m();
-            g1.o_2 materialize = g1.a_2.c(g1.l_2.a, composer);
-            f2.i_2 constructor = f2.j.b;
+            androidx.compose.runtime.PersistentCompositionLocalMap currentCompositionLocalMap = composerImpl.m();
+            androidx.compose.ui.Modifier materialize = androidx.compose.ui.ComposedModifierKt.c(androidx.compose.ui.Modifier.Companion.a, composer);
+            f2.i_2 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.b;
             composerImpl.Z();
             // O picks l(constructor) or i0(); the W calls that follow run in both cases.
             if (composerImpl.O) {
@@ -71,24 +71,24 @@ public final class ItemListContent implements e8.f_2 {
             } else {
                 composerImpl.i0();
             }
-            u0.d_2.W(f2.j.f, columnPolicy, composer);
-            u0.d_2.W(f2.j.e, currentCompositionLocalMap, composer);
-            f2.h_2 setCompositeKeyHash = f2.j.g;
+            u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.f, columnPolicy, composer);
+            u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.e, currentCompositionLocalMap, composer);
+            f2.h_2 setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.g;
             // The compound key hash is passed on only when O is set or the stored value differs
             // from the current hash.
             if (composerImpl.O || !Intrinsics.areEqual(composerImpl.L(), currentCompoundKeyHash)) {
                 m0.a_2.p(currentCompoundKeyHash, composerImpl, currentCompoundKeyHash, setCompositeKeyHash);
             }
-            u0.d_2.W(f2.j.d, materialize, composer);
+            u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.d, materialize, composer);
             composerImpl.V(18563824);
-            u0.t0_2 items = this.$items;
+            androidx.compose.runtime.MutableState items = this.$items;
             // The list is read from $items on every pass, so rows follow its current value; an
             // empty list runs no iterations and the column stays empty.
             for (LansalinMessage item : (List<LansalinMessage>) items.getValue()) {
                 // Every T call here is matched by the p(false) at the end of the same iteration,
                 // with the item's id passed alongside the fixed number.
                 composerImpl.T(-734392321, item.id);
-                u0.t0_2 state = this.$state;
+                androidx.compose.runtime.MutableState state = this.$state;
                 boolean notSelected = MailListUi.isNotSelected(state, item);
                 boolean inverted = this.$inverted;
                 boolean notInverted = !inverted;
@@ -96,32 +96,32 @@ public final class ItemListContent implements e8.f_2 {
                 // starred flags.
                 SwipeActions swipeActions = AccountOption.getActions((LansalinSwipeConfig) this.$density.getValue(), item.unread, item.starred);
                 Intrinsics.areEqual(item.id, null);
-                e8.e_2 onSelect = this.$onSelect;
+                kotlin.jvm.functions.Function2 onSelect = this.$onSelect;
                 boolean changedSelect = composerImpl.f(onSelect);
-                e8.c_2 onLongPress = this.$onLongPress;
+                kotlin.jvm.functions.Function1 onLongPress = this.$onLongPress;
                 boolean changedLongPress = changedSelect | composerImpl.f(onLongPress);
-                e8.c_2 onDrag = this.$onDrag;
+                kotlin.jvm.functions.Function1 onDrag = this.$onDrag;
                 boolean changedDrag = changedLongPress | composerImpl.f(onDrag);
                 Set selectedIds = this.$selectedIds;
                 boolean changedIds = changedDrag | composerImpl.h(selectedIds);
-                q8.y_2 listState = this.$listState;
+                kotlinx.coroutines.CoroutineScope listState = this.$listState;
                 boolean changedListState = changedIds | composerImpl.h(listState) | composerImpl.g(false);
-                e8.c_2 onDismiss = this.$onDismiss;
+                kotlin.jvm.functions.Function1 onDismiss = this.$onDismiss;
                 // The handler is rebuilt when any checked callback, the selected ids, $listState
                 // or the item changes, or when nothing is stored yet. stateFlow, items and state
                 // are not checked, so a change to only those keeps the old handler.
                 boolean changed = changedListState | composerImpl.f(onDismiss) | composerImpl.h(item);
                 Object rememberedValue = composerImpl.L();
-                u0.t0_2 stateFlow = this.$stateFlow;
-                if (changed || rememberedValue == u0.l_2.a) {
+                androidx.compose.runtime.MutableState stateFlow = this.$stateFlow;
+                if (changed || rememberedValue == androidx.compose.runtime.Composer.Companion.a) {
                     ComposeActionHandler handler = new ComposeActionHandler(item, onSelect, onLongPress, onDismiss, stateFlow, items, onDrag, selectedIds, listState, state, 2);
                     composerImpl.f0(handler);
                     rememberedValue = handler;
                 }
-                e8.c_2 onSwipe = (e8.c_2) rememberedValue;
+                kotlin.jvm.functions.Function1 onSwipe = (kotlin.jvm.functions.Function1) rememberedValue;
                 float threshold = this.$threshold;
-                c1.b_2 composableLambda = c1.g_2.b(-1902478927, new SettingsHeaderContent(3, threshold), composer);
-                c1.b_2 composableLambda2 = c1.g_2.b(-641298958, new ContactRowRenderer(item, inverted, onDrag, selectedIds, this.$onAction, this.$title, threshold, this.$messages, stateFlow, items, 1), composer);
+                androidx.compose.runtime.internal.ComposableLambdaImpl composableLambda = androidx.compose.runtime.internal.ComposableLambdaKt.b(-1902478927, new SettingsHeaderContent(3, threshold), composer);
+                androidx.compose.runtime.internal.ComposableLambdaImpl composableLambda2 = androidx.compose.runtime.internal.ComposableLambdaKt.b(-641298958, new ContactRowRenderer(item, inverted, onDrag, selectedIds, this.$onAction, this.$title, threshold, this.$messages, stateFlow, items, 1), composer);
                 SwipeActions.Companion companion = SwipeActions.Companion;
                 SwipeRowKt.AnimatedSwipeRow(notSelected, onSwipe, null, notInverted, 0.0F, swipeActions, composableLambda, composableLambda2, composer, 113246214, 4);
                 composerImpl.p(false);

@@ -7,7 +7,7 @@ import java.util.Iterator;
 // Builds keys of the form "new:<kind>:<n>", numbering one past the highest n already in use.
 public abstract class KeySequence {
 
-    public static final u0.e2_2 cache = new u0.e2_2(new DefaultValueProvider(10));
+    public static final androidx.compose.runtime.StaticProvidableCompositionLocal cache = new androidx.compose.runtime.StaticProvidableCompositionLocal(new DefaultValueProvider(10));
 
     public static final String nextKey(String kind, ArrayList keys) {
         String prefix = "new:" + kind + ":";
@@ -15,7 +15,7 @@ public abstract class KeySequence {
         Iterator it = keys.iterator();
         while (it.hasNext()) {
             Object next = it.next();
-            if (n8.u_2.Z((String) next, prefix, false)) {
+            if (kotlin.text.StringsKt.Z((String) next, prefix, false)) {
                 matching.add(next);
             }
         }
@@ -23,12 +23,12 @@ public abstract class KeySequence {
         Iterator it2 = matching.iterator();
         while (it2.hasNext()) {
             // Only suffixes for which Q gives a non-null number take part in the numbering.
-            Integer number = n8.t_2.Q(n8.m_2.u0((String) it2.next(), prefix));
+            Integer number = kotlin.text.StringsKt.Q(kotlin.text.StringsKt.u0((String) it2.next(), prefix));
             if (number != null) {
                 numbers.add(number);
             }
         }
-        Integer max = (Integer) r7.m_2.o0(numbers);
+        Integer max = (Integer) kotlin.collections.CollectionsKt.o0(numbers);
         // When o0 yields null, the key ends in 1; otherwise it ends in that value plus 1.
         return prefix + ((max != null ? max.intValue() : 0) + 1);
     }

@@ -10,7 +10,7 @@ import kotlinx.serialization.json.JsonNull;
  * Modes 0 and 1 expect a String value and mode 2 expects a List. j casts value by mode, so a
  * mismatched pairing throws ClassCastException.
  */
-public final class KeywordsLambda implements e8.c_2 {
+public final class KeywordsLambda implements kotlin.jvm.functions.Function1 {
     public final int mode;
     public final boolean enabled;
     public final Object value;
@@ -29,28 +29,28 @@ public final class KeywordsLambda implements e8.c_2 {
 
     @Override
     public final Object j(Object obj) {
-        q7.c0_2 unit = q7.c0_2.a;
+        kotlin.Unit unit = kotlin.Unit.a;
         int mode = this.mode;
         boolean enabled = this.enabled;
         Object value = this.value;
         switch (mode) {
             case 0: {
                 String description = (String) value;
-                m2.k_2 semanticsScope = (m2.k_2) obj;
-                f8.q_2.f(semanticsScope, "$this$semantics");
+                androidx.compose.ui.semantics.SemanticsConfiguration semanticsScope = (androidx.compose.ui.semantics.SemanticsConfiguration) obj;
+                kotlin.jvm.internal.Intrinsics.f(semanticsScope, "$this$semantics");
                 // The description is attached only when disabled and non-null. Otherwise the
                 // semantics scope is left untouched.
                 if (!enabled && description != null) {
-                    l8.e_2[] properties = m2.u_2.a;
-                    m2.v_2 key = m2.s_2.b;
-                    l8.e_2 property = m2.u_2.a[0];
+                    kotlin.reflect.KProperty[] properties = androidx.compose.ui.semantics.SemanticsPropertiesKt.a;
+                    androidx.compose.ui.semantics.SemanticsPropertyKey key = androidx.compose.ui.semantics.SemanticsProperties.b;
+                    kotlin.reflect.KProperty property = androidx.compose.ui.semantics.SemanticsPropertiesKt.a[0];
                     key.a(semanticsScope, description);
                 }
                 return unit;
             }
             case 1:
-                c9.w_2 jsonObjectBuilder = (c9.w_2) obj;
-                f8.q_2.f(jsonObjectBuilder, "$this$putJsonObject");
+                kotlinx.serialization.json.JsonObjectBuilder jsonObjectBuilder = (kotlinx.serialization.json.JsonObjectBuilder) obj;
+                kotlin.jvm.internal.Intrinsics.f(jsonObjectBuilder, "$this$putJsonObject");
                 String str = (String) value;
                 // Both branches use the same key built from the keywords prefix and str. Disabled
                 // writes an explicit JSON null rather than omitting the key.
@@ -62,8 +62,8 @@ public final class KeywordsLambda implements e8.c_2 {
                 return unit;
             default:
                 List list = (List) value;
-                c9.w_2 listBuilder = (c9.w_2) obj;
-                f8.q_2.f(listBuilder, "$this$putJsonObject");
+                kotlinx.serialization.json.JsonObjectBuilder listBuilder = (kotlinx.serialization.json.JsonObjectBuilder) obj;
+                kotlin.jvm.internal.Intrinsics.f(listBuilder, "$this$putJsonObject");
                 // Every element must be a String or the cast throws. An empty list adds nothing,
                 // and each keyword gets a nested object carrying the same enabled flag.
                 Iterator it = list.iterator();

@@ -1,6 +1,6 @@
 package app.lansalin.ui2;
 
-public final class LabelComposable implements e8.e_2 {
+public final class LabelComposable implements kotlin.jvm.functions.Function2 {
    public final String text;
    public final boolean flag;
    public final int changed;
@@ -19,12 +19,12 @@ public final class LabelComposable implements e8.e_2 {
 
    @Override
    public final Object g(Object value0, Object value1) {
-      u0.m_2 composer = (u0.m_2)value0;
+      androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)value0;
       ((Number)value1).intValue();
       // The low bit is always set on the stored changed flags. The second argument is read but
       // ignored.
       int changedFlags = u0.d_2.a0(this.changed | 1);
       MailListUi.InfoMessage(this.text, this.flag, composer, changedFlags, this.flags);
-      return q7.c0_2.a;
+      return kotlin.Unit.a;
    }
 }

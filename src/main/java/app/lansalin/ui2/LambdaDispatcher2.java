@@ -37,15 +37,15 @@ public final class LambdaDispatcher2 implements Function2 {
             case 0:
                 // Case 0: both arguments are checked for null first. The state's value is cast to
                 // Iterable, so it must hold a collection or the cast throws.
-                d1.d_2 Saver = (d1.d_2) obj;
-                u0.d2_2 state = (u0.t0_2) obj2;
+                androidx.compose.runtime.saveable.SaverScope Saver = (androidx.compose.runtime.saveable.SaverScope) obj;
+                androidx.compose.runtime.State state = (androidx.compose.runtime.MutableState) obj2;
                 Intrinsics.checkNotNullParameter(Saver, "$this$listSaver");
                 Intrinsics.checkNotNullParameter(state, "it");
-                return r7.m_2.B0((Iterable) state.getValue());
+                return kotlin.collections.CollectionsKt.B0((Iterable) state.getValue());
             case 1:
                 // Cases 1, 21, 22 and 23 ignore the second argument. They pass the first one on as
                 // the composer, together with u0.d_2.a0(1).
-                DrawerSheet.DrawerSheetContent(u0.d_2.a0(1), (u0.m_2) obj);
+                DrawerSheet.DrawerSheetContent(u0.d_2.a0(1), (androidx.compose.runtime.Composer) obj);
                 return Unit.INSTANCE;
             case 2:
                 ImapConnection session = (ImapConnection) obj;
@@ -61,218 +61,218 @@ public final class LambdaDispatcher2 implements Function2 {
                 // bits equal 2 and C() returns true, only P() is called. Otherwise a string
                 // resource is looked up and passed on. Only the resource id differs between cases,
                 // and in 14 and 16 the callee differs too.
-                u0.m_2 composer = (u0.m_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int intValue = ((Number) obj2).intValue();
-                u0.p_2 composerImpl = (u0.p_2) composer;
+                androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
                 if ((intValue & 3) == 2 && composerImpl.C()) {
                     composerImpl.P();
                 } else {
                     // The trailing 131070 is the same in every case with this argument list. Keep
                     // it identical when adding a case that makes the same call.
-                    q0.r5_2.b(a.a_2.B0(R.string.settings_filter_name, composerImpl), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 131070);
+                    androidx.compose.material3.TextKt.b(a.a_2.B0(R.string.settings_filter_name, composerImpl), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;
             case 4:
-                u0.m_2 composer2 = (u0.m_2) obj;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 int intValue2 = ((Number) obj2).intValue();
-                u0.p_2 composerImpl2 = (u0.p_2) composer2;
+                androidx.compose.runtime.ComposerImpl composerImpl2 = (androidx.compose.runtime.ComposerImpl) composer2;
                 if ((intValue2 & 3) == 2 && composerImpl2.C()) {
                     composerImpl2.P();
                 } else {
-                    q0.r5_2.b(a.a_2.B0(R.string.settings_save_changes_title, composerImpl2), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl2, 0, 0, 131070);
+                    androidx.compose.material3.TextKt.b(a.a_2.B0(R.string.settings_save_changes_title, composerImpl2), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl2, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;
             case 5:
-                u0.m_2 composer3 = (u0.m_2) obj;
+                androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) obj;
                 int intValue3 = ((Number) obj2).intValue();
-                u0.p_2 composerImpl3 = (u0.p_2) composer3;
+                androidx.compose.runtime.ComposerImpl composerImpl3 = (androidx.compose.runtime.ComposerImpl) composer3;
                 if ((intValue3 & 3) == 2 && composerImpl3.C()) {
                     composerImpl3.P();
                 } else {
-                    q0.r5_2.b(a.a_2.B0(R.string.settings_display_name_label, composerImpl3), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl3, 0, 0, 131070);
+                    androidx.compose.material3.TextKt.b(a.a_2.B0(R.string.settings_display_name_label, composerImpl3), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl3, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;
             case 6:
-                u0.m_2 composer4 = (u0.m_2) obj;
+                androidx.compose.runtime.Composer composer4 = (androidx.compose.runtime.Composer) obj;
                 int intValue4 = ((Number) obj2).intValue();
-                u0.p_2 composerImpl4 = (u0.p_2) composer4;
+                androidx.compose.runtime.ComposerImpl composerImpl4 = (androidx.compose.runtime.ComposerImpl) composer4;
                 if ((intValue4 & 3) == 2 && composerImpl4.C()) {
                     composerImpl4.P();
                 } else {
-                    q0.r5_2.b(a.a_2.B0(R.string.settings_signature_label, composerImpl4), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl4, 0, 0, 131070);
+                    androidx.compose.material3.TextKt.b(a.a_2.B0(R.string.settings_signature_label, composerImpl4), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl4, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;
             case 7:
-                u0.m_2 composer5 = (u0.m_2) obj;
+                androidx.compose.runtime.Composer composer5 = (androidx.compose.runtime.Composer) obj;
                 int intValue5 = ((Number) obj2).intValue();
-                u0.p_2 composerImpl5 = (u0.p_2) composer5;
+                androidx.compose.runtime.ComposerImpl composerImpl5 = (androidx.compose.runtime.ComposerImpl) composer5;
                 if ((intValue5 & 3) == 2 && composerImpl5.C()) {
                     composerImpl5.P();
                 } else {
                     // Same resource as case 5, so kinds 5 and 7 render identical text. Likewise,
                     // kind 9 repeats kind 6.
-                    q0.r5_2.b(a.a_2.B0(R.string.settings_display_name_label, composerImpl5), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl5, 0, 0, 131070);
+                    androidx.compose.material3.TextKt.b(a.a_2.B0(R.string.settings_display_name_label, composerImpl5), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl5, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;
             case 8:
-                u0.m_2 composer6 = (u0.m_2) obj;
+                androidx.compose.runtime.Composer composer6 = (androidx.compose.runtime.Composer) obj;
                 int intValue6 = ((Number) obj2).intValue();
-                u0.p_2 composerImpl6 = (u0.p_2) composer6;
+                androidx.compose.runtime.ComposerImpl composerImpl6 = (androidx.compose.runtime.ComposerImpl) composer6;
                 if ((intValue6 & 3) == 2 && composerImpl6.C()) {
                     composerImpl6.P();
                 } else {
-                    q0.r5_2.b(a.a_2.B0(R.string.settings_email_address_label, composerImpl6), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl6, 0, 0, 131070);
+                    androidx.compose.material3.TextKt.b(a.a_2.B0(R.string.settings_email_address_label, composerImpl6), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl6, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;
             case 9:
-                u0.m_2 composer7 = (u0.m_2) obj;
+                androidx.compose.runtime.Composer composer7 = (androidx.compose.runtime.Composer) obj;
                 int intValue7 = ((Number) obj2).intValue();
-                u0.p_2 composerImpl7 = (u0.p_2) composer7;
+                androidx.compose.runtime.ComposerImpl composerImpl7 = (androidx.compose.runtime.ComposerImpl) composer7;
                 if ((intValue7 & 3) == 2 && composerImpl7.C()) {
                     composerImpl7.P();
                 } else {
-                    q0.r5_2.b(a.a_2.B0(R.string.settings_signature_label, composerImpl7), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl7, 0, 0, 131070);
+                    androidx.compose.material3.TextKt.b(a.a_2.B0(R.string.settings_signature_label, composerImpl7), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl7, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;
             case 10:
-                u0.m_2 composer8 = (u0.m_2) obj;
+                androidx.compose.runtime.Composer composer8 = (androidx.compose.runtime.Composer) obj;
                 int intValue8 = ((Number) obj2).intValue();
-                u0.p_2 composerImpl8 = (u0.p_2) composer8;
+                androidx.compose.runtime.ComposerImpl composerImpl8 = (androidx.compose.runtime.ComposerImpl) composer8;
                 if ((intValue8 & 3) == 2 && composerImpl8.C()) {
                     composerImpl8.P();
                 } else {
-                    q0.r5_2.b(a.a_2.B0(R.string.settings_sign_out_title, composerImpl8), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl8, 0, 0, 131070);
+                    androidx.compose.material3.TextKt.b(a.a_2.B0(R.string.settings_sign_out_title, composerImpl8), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl8, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;
             case 11:
-                u0.m_2 composer9 = (u0.m_2) obj;
+                androidx.compose.runtime.Composer composer9 = (androidx.compose.runtime.Composer) obj;
                 int intValue9 = ((Number) obj2).intValue();
-                u0.p_2 composerImpl9 = (u0.p_2) composer9;
+                androidx.compose.runtime.ComposerImpl composerImpl9 = (androidx.compose.runtime.ComposerImpl) composer9;
                 if ((intValue9 & 3) == 2 && composerImpl9.C()) {
                     composerImpl9.P();
                 } else {
-                    q0.r5_2.b(a.a_2.B0(R.string.settings_sign_out_message, composerImpl9), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl9, 0, 0, 131070);
+                    androidx.compose.material3.TextKt.b(a.a_2.B0(R.string.settings_sign_out_message, composerImpl9), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl9, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;
             case 12:
-                u0.m_2 composer10 = (u0.m_2) obj;
+                androidx.compose.runtime.Composer composer10 = (androidx.compose.runtime.Composer) obj;
                 int intValue10 = ((Number) obj2).intValue();
-                u0.p_2 composerImpl10 = (u0.p_2) composer10;
+                androidx.compose.runtime.ComposerImpl composerImpl10 = (androidx.compose.runtime.ComposerImpl) composer10;
                 if ((intValue10 & 3) == 2 && composerImpl10.C()) {
                     composerImpl10.P();
                 } else {
-                    q0.r5_2.b(a.a_2.B0(R.string.settings_image_allowlist_add, composerImpl10), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl10, 0, 0, 131070);
+                    androidx.compose.material3.TextKt.b(a.a_2.B0(R.string.settings_image_allowlist_add, composerImpl10), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl10, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;
             case 13:
-                u0.m_2 composer11 = (u0.m_2) obj;
+                androidx.compose.runtime.Composer composer11 = (androidx.compose.runtime.Composer) obj;
                 int intValue11 = ((Number) obj2).intValue();
-                u0.p_2 composerImpl11 = (u0.p_2) composer11;
+                androidx.compose.runtime.ComposerImpl composerImpl11 = (androidx.compose.runtime.ComposerImpl) composer11;
                 if ((intValue11 & 3) == 2 && composerImpl11.C()) {
                     composerImpl11.P();
                 } else {
-                    q0.r5_2.b(a.a_2.B0(R.string.settings_vacation_message_label, composerImpl11), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl11, 0, 0, 131070);
+                    androidx.compose.material3.TextKt.b(a.a_2.B0(R.string.settings_vacation_message_label, composerImpl11), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl11, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;
             case 14:
-                u0.m_2 composer12 = (u0.m_2) obj;
+                androidx.compose.runtime.Composer composer12 = (androidx.compose.runtime.Composer) obj;
                 int intValue12 = ((Number) obj2).intValue();
-                u0.p_2 composerImpl12 = (u0.p_2) composer12;
+                androidx.compose.runtime.ComposerImpl composerImpl12 = (androidx.compose.runtime.ComposerImpl) composer12;
                 if ((intValue12 & 3) == 2 && composerImpl12.C()) {
                     composerImpl12.P();
                 } else {
                     // Unlike the other text cases, 14 and 16 call q0.e3_2.b with a.a_2.e0() placed
                     // before the string.
-                    q0.e3_2.b(a.a_2.e0(), a.a_2.B0(R.string.settings_vacation_clear_date, composerImpl12), null, 0L, composerImpl12, 0, 12);
+                    androidx.compose.material3.IconKt.b(a.a_2.e0(), a.a_2.B0(R.string.settings_vacation_clear_date, composerImpl12), null, 0L, composerImpl12, 0, 12);
                 }
                 return Unit.INSTANCE;
             case 15:
-                u0.m_2 composer13 = (u0.m_2) obj;
+                androidx.compose.runtime.Composer composer13 = (androidx.compose.runtime.Composer) obj;
                 int intValue13 = ((Number) obj2).intValue();
-                u0.p_2 composerImpl13 = (u0.p_2) composer13;
+                androidx.compose.runtime.ComposerImpl composerImpl13 = (androidx.compose.runtime.ComposerImpl) composer13;
                 if ((intValue13 & 3) == 2 && composerImpl13.C()) {
                     composerImpl13.P();
                 } else {
-                    q0.r5_2.b(a.a_2.B0(R.string.settings_image_allowlist_hint, composerImpl13), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl13, 0, 0, 131070);
+                    androidx.compose.material3.TextKt.b(a.a_2.B0(R.string.settings_image_allowlist_hint, composerImpl13), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl13, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;
             case 16:
-                u0.m_2 composer14 = (u0.m_2) obj;
+                androidx.compose.runtime.Composer composer14 = (androidx.compose.runtime.Composer) obj;
                 int intValue14 = ((Number) obj2).intValue();
-                u0.p_2 composerImpl14 = (u0.p_2) composer14;
+                androidx.compose.runtime.ComposerImpl composerImpl14 = (androidx.compose.runtime.ComposerImpl) composer14;
                 if ((intValue14 & 3) == 2 && composerImpl14.C()) {
                     composerImpl14.P();
                 } else {
-                    q0.e3_2.b(a.a_2.e0(), a.a_2.B0(R.string.settings_image_allowlist_remove, composerImpl14), null, 0L, composerImpl14, 0, 12);
+                    androidx.compose.material3.IconKt.b(a.a_2.e0(), a.a_2.B0(R.string.settings_image_allowlist_remove, composerImpl14), null, 0L, composerImpl14, 0, 12);
                 }
                 return Unit.INSTANCE;
             case 17:
-                u0.m_2 composer15 = (u0.m_2) obj;
+                androidx.compose.runtime.Composer composer15 = (androidx.compose.runtime.Composer) obj;
                 int intValue15 = ((Number) obj2).intValue();
-                u0.p_2 composerImpl15 = (u0.p_2) composer15;
+                androidx.compose.runtime.ComposerImpl composerImpl15 = (androidx.compose.runtime.ComposerImpl) composer15;
                 if ((intValue15 & 3) == 2 && composerImpl15.C()) {
                     composerImpl15.P();
                 } else {
-                    q0.r5_2.b(a.a_2.B0(R.string.settings_clear_cache_dialog_title, composerImpl15), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl15, 0, 0, 131070);
+                    androidx.compose.material3.TextKt.b(a.a_2.B0(R.string.settings_clear_cache_dialog_title, composerImpl15), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl15, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;
             case 18:
-                u0.m_2 composer16 = (u0.m_2) obj;
+                androidx.compose.runtime.Composer composer16 = (androidx.compose.runtime.Composer) obj;
                 int intValue16 = ((Number) obj2).intValue();
-                u0.p_2 composerImpl16 = (u0.p_2) composer16;
+                androidx.compose.runtime.ComposerImpl composerImpl16 = (androidx.compose.runtime.ComposerImpl) composer16;
                 if ((intValue16 & 3) == 2 && composerImpl16.C()) {
                     composerImpl16.P();
                 } else {
-                    q0.r5_2.b(a.a_2.B0(R.string.settings_clear_cache_dialog_body, composerImpl16), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl16, 0, 0, 131070);
+                    androidx.compose.material3.TextKt.b(a.a_2.B0(R.string.settings_clear_cache_dialog_body, composerImpl16), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl16, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;
             case 19:
-                u0.m_2 composer17 = (u0.m_2) obj;
+                androidx.compose.runtime.Composer composer17 = (androidx.compose.runtime.Composer) obj;
                 int intValue17 = ((Number) obj2).intValue();
-                u0.p_2 composerImpl17 = (u0.p_2) composer17;
+                androidx.compose.runtime.ComposerImpl composerImpl17 = (androidx.compose.runtime.ComposerImpl) composer17;
                 if ((intValue17 & 3) == 2 && composerImpl17.C()) {
                     composerImpl17.P();
                 } else {
-                    q0.r5_2.b(a.a_2.B0(R.string.settings_tags_delete_body, composerImpl17), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl17, 0, 0, 131070);
+                    androidx.compose.material3.TextKt.b(a.a_2.B0(R.string.settings_tags_delete_body, composerImpl17), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl17, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;
             case 20:
-                u0.m_2 composer18 = (u0.m_2) obj;
+                androidx.compose.runtime.Composer composer18 = (androidx.compose.runtime.Composer) obj;
                 int intValue18 = ((Number) obj2).intValue();
-                u0.p_2 composerImpl18 = (u0.p_2) composer18;
+                androidx.compose.runtime.ComposerImpl composerImpl18 = (androidx.compose.runtime.ComposerImpl) composer18;
                 if ((intValue18 & 3) == 2 && composerImpl18.C()) {
                     composerImpl18.P();
                 } else {
-                    q0.r5_2.b(a.a_2.B0(R.string.settings_tags_name_hint, composerImpl18), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl18, 0, 0, 131070);
+                    androidx.compose.material3.TextKt.b(a.a_2.B0(R.string.settings_tags_name_hint, composerImpl18), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl18, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;
             case 21:
-                SettingsScreensKt.SettingsRootContent(u0.d_2.a0(1), (u0.m_2) obj);
+                SettingsScreensKt.SettingsRootContent(u0.d_2.a0(1), (androidx.compose.runtime.Composer) obj);
                 return Unit.INSTANCE;
             case 22:
-                SettingsPlaceholder.SettingsPlaceholderContent(u0.d_2.a0(1), (u0.m_2) obj);
+                SettingsPlaceholder.SettingsPlaceholderContent(u0.d_2.a0(1), (androidx.compose.runtime.Composer) obj);
                 return Unit.INSTANCE;
             case 23:
                 // Identical to case 22.
-                SettingsPlaceholder.SettingsPlaceholderContent(u0.d_2.a0(1), (u0.m_2) obj);
+                SettingsPlaceholder.SettingsPlaceholderContent(u0.d_2.a0(1), (androidx.compose.runtime.Composer) obj);
                 return Unit.INSTANCE;
             case 24:
-                l8.b_2 clazz = (l8.b_2) obj;
+                kotlin.reflect.KClass clazz = (kotlin.reflect.KClass) obj;
                 List types = (List) obj2;
                 Intrinsics.checkNotNullParameter(clazz, "clazz");
                 Intrinsics.checkNotNullParameter(types, "types");
                 // Cases 24 and 25 look up serializers for the type arguments first. checkNotNull
                 // throws if that lookup yields null, so the class lookup never receives a null
                 // list. The third argument carries types, tagged 1 or 2 respectively.
-                ArrayList typeSerializers = SerializersKt.d(e9.c_2.a, types, true);
+                ArrayList typeSerializers = SerializersKt.d(kotlinx.serialization.modules.SerializersModuleKt.a, types, true);
                 Intrinsics.checkNotNull(typeSerializers);
                 return SerializersKt.a(clazz, typeSerializers, new f9.o_2(1, types));
             case 25:
-                l8.b_2 clazz2 = (l8.b_2) obj;
+                kotlin.reflect.KClass clazz2 = (kotlin.reflect.KClass) obj;
                 List types2 = (List) obj2;
                 Intrinsics.checkNotNullParameter(clazz2, "clazz");
                 Intrinsics.checkNotNullParameter(types2, "types");
-                ArrayList typeSerializers2 = SerializersKt.d(e9.c_2.a, types2, true);
+                ArrayList typeSerializers2 = SerializersKt.d(kotlinx.serialization.modules.SerializersModuleKt.a, types2, true);
                 Intrinsics.checkNotNull(typeSerializers2);
                 KSerializer serializer = SerializersKt.a(clazz2, typeSerializers2, new f9.o_2(2, types2));
                 // A missing serializer is returned as null. Only a found one is passed to
@@ -282,17 +282,17 @@ public final class LambdaDispatcher2 implements Function2 {
                 }
                 return null;
             case 26:
-                return ((u7.i_2) obj).R((u7.g_2) obj2);
+                return ((kotlin.coroutines.CoroutineContext) obj).R((kotlin.coroutines.CoroutineContext.Element) obj2);
             case 27:
                 // Identical to case 26.
-                return ((u7.i_2) obj).R((u7.g_2) obj2);
+                return ((kotlin.coroutines.CoroutineContext) obj).R((kotlin.coroutines.CoroutineContext.Element) obj2);
             case 28:
                 // The second argument is ignored. A null first argument returns null, and a
                 // non-Boolean one throws ClassCastException.
                 return (Boolean) obj;
             default:
                 String acc2 = (String) obj;
-                u7.g_2 element4 = (u7.g_2) obj2;
+                kotlin.coroutines.CoroutineContext.Element element4 = (kotlin.coroutines.CoroutineContext.Element) obj2;
                 Intrinsics.checkNotNullParameter(acc2, "acc");
                 Intrinsics.checkNotNullParameter(element4, "element");
                 // This branch is used as a fold step. An empty accumulator returns the element

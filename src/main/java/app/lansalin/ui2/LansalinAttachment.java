@@ -17,9 +17,9 @@ public final class LansalinAttachment {
     }
 
     public LansalinAttachment(String name, String size, String id, boolean removable) {
-        f8.q_2.f(name, "name");
-        f8.q_2.f(size, "size");
-        f8.q_2.f(id, "id");
+        kotlin.jvm.internal.Intrinsics.f(name, "name");
+        kotlin.jvm.internal.Intrinsics.f(size, "size");
+        kotlin.jvm.internal.Intrinsics.f(id, "id");
         this.name = name;
         this.size = size;
         this.id = id;
@@ -34,13 +34,13 @@ public final class LansalinAttachment {
             return false;
         }
         LansalinAttachment lansalinAttachment = (LansalinAttachment) obj;
-        if (!f8.q_2.a(this.name, lansalinAttachment.name)) {
+        if (!kotlin.jvm.internal.Intrinsics.a(this.name, lansalinAttachment.name)) {
             return false;
         }
-        if (!f8.q_2.a(this.size, lansalinAttachment.size)) {
+        if (!kotlin.jvm.internal.Intrinsics.a(this.size, lansalinAttachment.size)) {
             return false;
         }
-        if (!f8.q_2.a(this.id, lansalinAttachment.id)) {
+        if (!kotlin.jvm.internal.Intrinsics.a(this.id, lansalinAttachment.id)) {
             return false;
         }
         return this.removable == lansalinAttachment.removable;

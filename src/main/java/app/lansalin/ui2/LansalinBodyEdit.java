@@ -27,7 +27,7 @@ public final class LansalinBodyEdit {
             return false;
         }
         LansalinBodyEdit lansalinBodyEdit = (LansalinBodyEdit) obj;
-        return f8.q_2.a(this.body, lansalinBodyEdit.body) && this.selectionStart == lansalinBodyEdit.selectionStart && this.selectionEnd == lansalinBodyEdit.selectionEnd;
+        return kotlin.jvm.internal.Intrinsics.a(this.body, lansalinBodyEdit.body) && this.selectionStart == lansalinBodyEdit.selectionStart && this.selectionEnd == lansalinBodyEdit.selectionEnd;
     }
 
     @Override

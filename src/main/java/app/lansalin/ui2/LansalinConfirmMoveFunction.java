@@ -1,30 +1,30 @@
 package app.lansalin.ui2;
 
-import e8.c_2;
-import e8.e_2;
-import f8.n_2;
-import f8.q_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Set;
-import q7.c0_2;
-import q8.y_2;
-import app.sync2.t0_2;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Carries out a confirmed move into the chosen folder, at most once per pending selection.
  */
-public final class LansalinConfirmMoveFunction extends n_2 implements c_2 {
-    public final c_2 $onConfirm;
-    public final e_2 $onMessageMove;
-    public final t0_2 $pendingMoveSelection$delegate;
-    public final c_2 $provider;
+public final class LansalinConfirmMoveFunction extends FunctionReferenceImpl implements Function1 {
+    public final Function1 $onConfirm;
+    public final Function2 $onMessageMove;
+    public final MutableState $pendingMoveSelection$delegate;
+    public final Function1 $provider;
     public final Set $selectedIds;
-    public final y_2 $scope;
-    public final t0_2 $operationState$delegate;
-    public final t0_2 $resultState$delegate;
-    public final t0_2 $loadingDialog$delegate;
+    public final CoroutineScope $scope;
+    public final MutableState $operationState$delegate;
+    public final MutableState $resultState$delegate;
+    public final MutableState $loadingDialog$delegate;
 
-    public LansalinConfirmMoveFunction(c_2 blockAction, e_2 function2, t0_2 mutableState, c_2 blockAction2, Set set, y_2 coroutineScope, t0_2 mutableState2, t0_2 mutableState3, t0_2 mutableState4) {
-        super(1, f8.p_2.class, "confirmMove", "LansalinMessageListScreen$confirmMove(Lkotlin/jvm/functions/Function1;Lkotlin/jvm/functions/Function2;Landroidx/compose/runtime/MutableState;Lkotlin/jvm/functions/Function1;Ljava/util/Set;Lkotlinx/coroutines/CoroutineScope;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;ZLapp/lansalin/ui/lansalin/LansalinFolder;)V", 0);
+    public LansalinConfirmMoveFunction(Function1 blockAction, Function2 function2, MutableState mutableState, Function1 blockAction2, Set set, CoroutineScope coroutineScope, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4) {
+        super(1, kotlin.jvm.internal.Intrinsics.Kotlin.class, "confirmMove", "LansalinMessageListScreen$confirmMove(Lkotlin/jvm/functions/Function1;Lkotlin/jvm/functions/Function2;Landroidx/compose/runtime/MutableState;Lkotlin/jvm/functions/Function1;Ljava/util/Set;Lkotlinx/coroutines/CoroutineScope;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;ZLapp/lansalin/ui/lansalin/LansalinFolder;)V", 0);
         this.$onConfirm = blockAction;
         this.$onMessageMove = function2;
         this.$pendingMoveSelection$delegate = mutableState;
@@ -38,11 +38,11 @@ public final class LansalinConfirmMoveFunction extends n_2 implements c_2 {
 
     @Override
     public final Object j(Object obj) {
-        t0_2 propertyDelegate;
+        MutableState propertyDelegate;
         Set set;
         // obj must be a LansalinFolder, or the cast throws.
         LansalinFolder lansalinFolder = (LansalinFolder) obj;
-        q_2.f(lansalinFolder, "p0");
+        Intrinsics.f(lansalinFolder, "p0");
         propertyDelegate = this.$pendingMoveSelection$delegate;
         set = (Set) propertyDelegate.getValue();
         if (set != null) {
@@ -58,6 +58,6 @@ public final class LansalinConfirmMoveFunction extends n_2 implements c_2 {
                 this.$onMessageMove.g(set, id);
             }
         }
-        return c0_2.a;
+        return Unit.a;
     }
 }

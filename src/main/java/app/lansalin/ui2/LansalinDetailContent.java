@@ -9,39 +9,38 @@ import app.sync2.Composer;
 import app.sync2.ComposerCompanion;
 import app.sync2.ComposerEmpty;
 import app.sync2.ComposerImpl;
-import base.Unit;
-import checks.Intrinsics;
-import composable.ComposableLambdas;
-import drawing.IconPathBuilder;
-import functions.Action;
-import functions.BlockAction;
-import functions.ComposeFunction3;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.graphics.vector.PathBuilder;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import graphics.Color;
-import graphics.SolidColor;
+import androidx.compose.ui.graphics.SolidColor;
 import icons.IconCache;
-import layout.RowScope;
+import androidx.compose.foundation.layout.RowScope;
 import link.GridlinkLink;
-import modifier.ModifierCompanion;
+import androidx.compose.ui.Modifier;
 import paths.BoolHashCombiner;
-import vector.ImageVector;
-import vector.ImageVectorBuilder;
-import vector.VectorDefaults;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.VectorKt;
 
 /**
  * One class serves two composable bodies, chosen by kind. Kind 0 draws the Copy, Share and
  * optional Edit pills. Any other kind draws a Surface whose content is a new kind-0 instance built
  * from the same captured values.
  */
-public final class LansalinDetailContent implements ComposeFunction3 {
+public final class LansalinDetailContent implements Function3 {
     public final int kind;
     public final GridlinkLink link;
     public final String text;
-    public final BlockAction onShare;
+    public final Function1 onShare;
     public final Context context;
     public final CalendarEvent2 state;
-    public final BlockAction onEdit;
+    public final Function1 onEdit;
 
-    public LansalinDetailContent(GridlinkLink link, String str, BlockAction blockAction, Context context, CalendarEvent2 calendarEvent2, BlockAction blockAction2, int i) {
+    public LansalinDetailContent(GridlinkLink link, String str, Function1 blockAction, Context context, CalendarEvent2 calendarEvent2, Function1 blockAction2, int i) {
         this.kind = i;
         this.link = link;
         this.text = str;
@@ -58,11 +57,11 @@ public final class LansalinDetailContent implements ComposeFunction3 {
         // receiver changed, so 2 means unchanged and 4 means changed.
         int i2 = 2;
         CalendarEvent2 eventOrClosed = this.state;
-        BlockAction blockAction = this.onEdit;
+        Function1 blockAction = this.onEdit;
         Context context = this.context;
-        BlockAction blockAction2 = this.onShare;
+        Function1 blockAction2 = this.onShare;
         Unit unit = Unit.INSTANCE;
-        ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+        Modifier.Companion modifierCompanion = Modifier.Companion.INSTANCE;
         switch (i) {
             case 0:
                 RowScope LansalinDetailActionPill = (RowScope) obj;
@@ -99,16 +98,16 @@ public final class LansalinDetailContent implements ComposeFunction3 {
                     }
                     // Every pill gets weight 1 with fill, so two or three pills split the row
                     // width equally.
-                    AccountOption.ActionPill("Copy", contentCopyIcon, (Action) rememberedValue, LansalinDetailActionPill.weight(modifierCompanion, 1.0f, true), null, composerImpl, 6, 16);
+                    AccountOption.ActionPill("Copy", contentCopyIcon, (Function0) rememberedValue, LansalinDetailActionPill.weight(modifierCompanion, 1.0f, true), null, composerImpl, 6, 16);
                     // Builds the outlined share icon once and caches it
                     ImageVector imageVector = IconCache.shareIcon;
                     if (imageVector == null) {
                         // The default size and the viewport are both 24 by 24, so the path
                         // coordinates below map one to one onto the icon size.
-                        ImageVectorBuilder imageVectorBuilder = new ImageVectorBuilder("Outlined.Share", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                        int fillType = VectorDefaults.DefaultFillType;
+                        ImageVector.Builder imageVectorBuilder = new ImageVector.Builder("Outlined.Share", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                        int fillType = VectorKt.DefaultFillType;
                         SolidColor solidColor = new SolidColor(Color.Black);
-                        IconPathBuilder pathBuilder = BoolHashCombiner.createPath(18.0f, 16.08f);
+                        PathBuilder pathBuilder = BoolHashCombiner.createPath(18.0f, 16.08f);
                         pathBuilder.curveToRelative(-0.76f, 0.0f, -1.44f, 0.3f, -1.96f, 0.77f);
                         pathBuilder.lineTo(8.91f, 12.7f);
                         pathBuilder.curveToRelative(0.05f, -0.23f, 0.09f, -0.46f, 0.09f, -0.7f);
@@ -152,7 +151,7 @@ public final class LansalinDetailContent implements ComposeFunction3 {
                         pathBuilder.close();
                         // Solid black fill at full alpha. The tint is expected to come from where
                         // the icon is drawn.
-                        ImageVectorBuilder.addPath$default(imageVectorBuilder, pathBuilder.nodes, solidColor, null, 1.0f, 0, 2, 14336);
+                        ImageVector.Builder.addPath$default(imageVectorBuilder, pathBuilder.nodes, solidColor, null, 1.0f, 0, 2, 14336);
                         imageVector = imageVectorBuilder.build();
                         IconCache.shareIcon = imageVector;
                     }
@@ -164,7 +163,7 @@ public final class LansalinDetailContent implements ComposeFunction3 {
                         rememberedValue2 = new AccountSetupTask(blockAction2, context, eventOrClosed, this.text, 3);
                         composerImpl.updateRememberedValue(rememberedValue2);
                     }
-                    AccountOption.ActionPill("Share", imageVector, (Action) rememberedValue2, LansalinDetailActionPill.weight(modifierCompanion, 1.0f, true), null, composerImpl, 6, 16);
+                    AccountOption.ActionPill("Share", imageVector, (Function0) rememberedValue2, LansalinDetailActionPill.weight(modifierCompanion, 1.0f, true), null, composerImpl, 6, 16);
                     // When onEdit is null no Edit pill is shown. Each branch still opens its own
                     // replace group under a distinct key, so switching onEdit between null and
                     // non-null keeps the slot table consistent.
@@ -182,7 +181,7 @@ public final class LansalinDetailContent implements ComposeFunction3 {
                             rememberedValue3 = new DeferredCallback(blockAction, eventOrClosed, 3);
                             composerImpl.updateRememberedValue(rememberedValue3);
                         }
-                        AccountOption.ActionPill("Edit", editIcon, (Action) rememberedValue3, LansalinDetailActionPill.weight(modifierCompanion, 1.0f, true), null, composerImpl, 6, 16);
+                        AccountOption.ActionPill("Edit", editIcon, (Function0) rememberedValue3, LansalinDetailActionPill.weight(modifierCompanion, 1.0f, true), null, composerImpl, 6, 16);
                         composerImpl.end(false);
                     }
                 }
@@ -203,7 +202,7 @@ public final class LansalinDetailContent implements ComposeFunction3 {
                 } else {
                     // The wrapper builds a fresh kind-0 instance on each recomposition. The fixed
                     // key ties it to the same composable lambda slot, so its state survives.
-                    AccountOption.Surface(LansalinDetailFrame.weight(modifierCompanion, 1.0f, true), ComposableLambdas.composableLambda(1121722277, new LansalinDetailContent(this.link, this.text, blockAction2, context, eventOrClosed, blockAction, 0), composer), composer, 48);
+                    AccountOption.Surface(LansalinDetailFrame.weight(modifierCompanion, 1.0f, true), ComposableLambdaKt.composableLambda(1121722277, new LansalinDetailContent(this.link, this.text, blockAction2, context, eventOrClosed, blockAction, 0), composer), composer, 48);
                 }
                 return unit;
         }

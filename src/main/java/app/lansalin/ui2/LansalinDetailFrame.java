@@ -11,9 +11,9 @@ import app.theme.ViewMode;
 import java.util.List;
 import java.util.Map;
 
-public final class LansalinDetailFrame implements e8.f_2 {
+public final class LansalinDetailFrame implements kotlin.jvm.functions.Function3 {
    public final boolean fullscreen;
-   public final e8.a_2 onRestore;
+   public final kotlin.jvm.functions.Function0 onRestore;
    public final List tags;
    public final boolean isLoading;
    public final LansalinMessage message;
@@ -21,20 +21,20 @@ public final class LansalinDetailFrame implements e8.f_2 {
    public final LansalinSigned signed;
    public final boolean isEditable;
    public final boolean isDraft;
-   public final u0.t0_2 titleState;
-   public final e8.c_2 onBodyChange;
+   public final androidx.compose.runtime.MutableState titleState;
+   public final kotlin.jvm.functions.Function1 onBodyChange;
    public final LansalinInvite invite;
    public final MoveReceipt moveReceipt;
    public final ViewMode viewMode;
-   public final e8.c_2 onInviteNote;
-   public final e8.a_2 onAccept;
-   public final e8.a_2 onDecline;
-   public final e8.a_2 onMoveDone;
+   public final kotlin.jvm.functions.Function1 onInviteNote;
+   public final kotlin.jvm.functions.Function0 onAccept;
+   public final kotlin.jvm.functions.Function0 onDecline;
+   public final kotlin.jvm.functions.Function0 onMoveDone;
    public final String note;
-   public final e8.c_2 onTagTap;
-   public final e8.c_2 onTagLongTap;
+   public final kotlin.jvm.functions.Function1 onTagTap;
+   public final kotlin.jvm.functions.Function1 onTagLongTap;
 
-   public LansalinDetailFrame(boolean fullscreen, e8.a_2 onRestore, List tags, boolean isLoading, LansalinMessage message, LansalinColors colors, LansalinSigned signed, boolean isEditable, boolean isDraft, u0.t0_2 titleState, e8.c_2 onBodyChange, LansalinInvite invite, MoveReceipt moveReceipt, ViewMode viewMode, e8.c_2 onInviteNote, e8.a_2 onAccept, e8.a_2 onDecline, e8.a_2 onMoveDone, String note, e8.c_2 onTagTap, e8.c_2 onTagLongTap) {
+   public LansalinDetailFrame(boolean fullscreen, kotlin.jvm.functions.Function0 onRestore, List tags, boolean isLoading, LansalinMessage message, LansalinColors colors, LansalinSigned signed, boolean isEditable, boolean isDraft, androidx.compose.runtime.MutableState titleState, kotlin.jvm.functions.Function1 onBodyChange, LansalinInvite invite, MoveReceipt moveReceipt, ViewMode viewMode, kotlin.jvm.functions.Function1 onInviteNote, kotlin.jvm.functions.Function0 onAccept, kotlin.jvm.functions.Function0 onDecline, kotlin.jvm.functions.Function0 onMoveDone, String note, kotlin.jvm.functions.Function1 onTagTap, kotlin.jvm.functions.Function1 onTagLongTap) {
       this.fullscreen = fullscreen;
       this.onRestore = onRestore;
       this.tags = tags;
@@ -60,35 +60,35 @@ public final class LansalinDetailFrame implements e8.f_2 {
 
    @Override
    public final Object f(Object frameScope, Object composer, Object changed) {
-      z.q_2 boxScope = (z.q_2)frameScope;
-      u0.m_2 composerValue = (u0.m_2)composer;
+      androidx.compose.foundation.layout.ColumnScope boxScope = (androidx.compose.foundation.layout.ColumnScope)frameScope;
+      androidx.compose.runtime.Composer composerValue = (androidx.compose.runtime.Composer)composer;
       int changedFlags = (Integer)changed;
-      f8.q_2.f(boxScope, "$this$LansalinDetailFrame");
+      kotlin.jvm.internal.Intrinsics.f(boxScope, "$this$LansalinDetailFrame");
       // If bits 1-2 are unset, the composer decides: 4 marks boxScope as changed, 2 as unchanged.
       if ((changedFlags & 6) == 0) {
-         changedFlags |= ((u0.p_2)composerValue).f(boxScope) ? 4 : 2;
+         changedFlags |= ((androidx.compose.runtime.ComposerImpl)composerValue).f(boxScope) ? 4 : 2;
       }
 
       // Mask 19 keeps bits 0, 1 and 4. A result of 18 means the scope is unchanged and skipping is
       // allowed.
       if ((changedFlags & 19) == 18) {
-         u0.p_2 skipping = (u0.p_2)composerValue;
+         androidx.compose.runtime.ComposerImpl skipping = (androidx.compose.runtime.ComposerImpl)composerValue;
          if (skipping.C()) {
             skipping.P();
-            return q7.c0_2.a;
+            return kotlin.Unit.a;
          }
       }
 
-      FillElement fillMaxSize = androidx.compose.foundation.layout.d_2.c;
-      z.c_2 verticalArrangement = z.i_2.c;
-      g1.e_2 horizontalAlignment = g1.b_2.s;
-      z.s_2 columnPolicy = z.r_2.a(verticalArrangement, horizontalAlignment, composerValue, 0);
-      u0.p_2 impl = (u0.p_2)composerValue;
+      FillElement fillMaxSize = androidx.compose.foundation.layout.SizeKt.c;
+      z.c_2 verticalArrangement = androidx.compose.foundation.layout.Arrangement.c;
+      androidx.compose.ui.Alignment.Horizontal horizontalAlignment = androidx.compose.ui.Alignment.Companion.s;
+      androidx.compose.foundation.layout.ColumnMeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.a(verticalArrangement, horizontalAlignment, composerValue, 0);
+      androidx.compose.runtime.ComposerImpl impl = (androidx.compose.runtime.ComposerImpl)composerValue;
       int compositeKey = impl.P;
-      u0.e1_2 locals = impl.m();
-      g1.o_2 columnModifier = g1.a_2.c(fillMaxSize, composerValue);
+      androidx.compose.runtime.PersistentCompositionLocalMap locals = impl.m();
+      androidx.compose.ui.Modifier columnModifier = androidx.compose.ui.ComposedModifierKt.c(fillMaxSize, composerValue);
       f2.k_2.b.getClass();
-      f2.i_2 nodeFactory = f2.j.b;
+      f2.i_2 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.b;
       // This opens the outer column node, which p(true) after the attachments closes. The restore
       // button below is therefore placed in the box, not the column.
       impl.Z();
@@ -98,27 +98,27 @@ public final class LansalinDetailFrame implements e8.f_2 {
          impl.i0();
       }
 
-      f2.h_2 setMeasurePolicy = f2.j.f;
+      f2.h_2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.f;
       u0.d_2.W(setMeasurePolicy, columnPolicy, composerValue);
-      f2.h_2 setLocals = f2.j.e;
+      f2.h_2 setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.e;
       u0.d_2.W(setLocals, locals, composerValue);
-      f2.h_2 setCompositeKey = f2.j.g;
-      if (impl.O || !f8.q_2.a(impl.L(), compositeKey)) {
+      f2.h_2 setCompositeKey = androidx.compose.ui.node.ComposeUiNode.Companion.g;
+      if (impl.O || !kotlin.jvm.internal.Intrinsics.a(impl.L(), compositeKey)) {
          m0.a_2.p(compositeKey, impl, compositeKey, setCompositeKey);
       }
 
-      f2.h_2 setModifier = f2.j.d;
+      f2.h_2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.d;
       u0.d_2.W(setModifier, columnModifier, composerValue);
       List tagList = this.tags;
       boolean noTags = tagList.isEmpty();
-      g1.l_2 baseModifier = g1.l_2.a;
+      androidx.compose.ui.Modifier.Companion baseModifier = androidx.compose.ui.Modifier.Companion.a;
       // Every conditional opens a group with its own key and closes it, even when empty, so the
       // slot layout stays the same across recompositions. Keys must stay distinct.
       if (!noTags) {
          impl.V(1562643235);
          float pagePadding = ThemeDimens.pagePadding;
          // The tag row is padded on start, top and end, with 0 at the bottom.
-         TagRowKt.TagRow(tagList, androidx.compose.foundation.layout.a_2.o(baseModifier, pagePadding, ThemeDimens.small, pagePadding, 0.0F, 8), composerValue, 0);
+         TagRowKt.TagRow(tagList, androidx.compose.foundation.layout.PaddingKt.o(baseModifier, pagePadding, ThemeDimens.small, pagePadding, 0.0F, 8), composerValue, 0);
          impl.p(false);
       } else {
          impl.V(1562978624);
@@ -135,9 +135,9 @@ public final class LansalinDetailFrame implements e8.f_2 {
          // In fullscreen the header is pushed below the overlay. For example, headerHeight 56 +
          // small 8 + extraSmall 4 gives an inset of 68. Otherwise the inset is 0.
          float topInset = isFullscreen ? ThemeSpacing.headerHeight + ThemeDimens.small + ThemeDimens.extraSmall : 0;
-         n8.k_2 pattern = LansalinMessage.NON_ALNUM_PATTERN;
+         kotlin.text.Regex pattern = LansalinMessage.NON_ALNUM_PATTERN;
          DetailParts.Header(shown, null, false, topInset, composerValue, 0, 6);
-         z.n_2.a(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.d_2.f(androidx.compose.foundation.layout.d_2.d(baseModifier, 1.0F), ThemeSpacing.dividerHeight), palette.divider, n1.o0_2.a), composerValue, 0);
+         androidx.compose.foundation.layout.BoxKt.a(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.SizeKt.f(androidx.compose.foundation.layout.SizeKt.d(baseModifier, 1.0F), ThemeSpacing.dividerHeight), palette.divider, n1.o0_2.a), composerValue, 0);
          impl.p(false);
       } else {
          impl.V(1563838688);
@@ -157,12 +157,12 @@ public final class LansalinDetailFrame implements e8.f_2 {
       impl.p(false);
       boolean editable = this.isEditable;
       boolean draft = this.isDraft;
-      u0.o0_2 emptySlot = u0.l_2.a;
+      u0.o0_2 emptySlot = androidx.compose.runtime.Composer.Companion.a;
       // The title editor shows only for editable messages that are not drafts.
       if (editable && !draft) {
          impl.V(1565354867);
          String subject = shown.subject;
-         u0.t0_2 title = this.titleState;
+         androidx.compose.runtime.MutableState title = this.titleState;
          boolean titleChanged = impl.f(title);
          Object titleAction = impl.L();
          // The action is cached in the slot table and rebuilt only when the captured state changes
@@ -172,8 +172,8 @@ public final class LansalinDetailFrame implements e8.f_2 {
             impl.f0(titleAction);
          }
 
-         e8.a_2 onTitle = (e8.a_2)titleAction;
-         e8.c_2 bodyChange = this.onBodyChange;
+         kotlin.jvm.functions.Function0 onTitle = (kotlin.jvm.functions.Function0)titleAction;
+         kotlin.jvm.functions.Function1 bodyChange = this.onBodyChange;
          boolean bodyChanged = impl.f(bodyChange);
          Object bodyAction = impl.L();
          if (bodyChanged || bodyAction == emptySlot) {
@@ -181,7 +181,7 @@ public final class LansalinDetailFrame implements e8.f_2 {
             impl.f0(bodyAction);
          }
 
-         DetailParts.TitleEditor(subject, onTitle, (e8.a_2)bodyAction, null, composerValue, 0);
+         DetailParts.TitleEditor(subject, onTitle, (kotlin.jvm.functions.Function0)bodyAction, null, composerValue, 0);
          impl.p(false);
       } else {
          impl.V(1565582624);
@@ -212,7 +212,7 @@ public final class LansalinDetailFrame implements e8.f_2 {
       String html = shown.htmlBody;
       List attachments = shown.attachments;
       // The HTML body is only used when the plain text body is blank
-      if (html == null || !n8.m_2.n0(shown.textBody)) {
+      if (html == null || !kotlin.text.StringsKt.n0(shown.textBody)) {
          html = null;
       }
 
@@ -220,7 +220,7 @@ public final class LansalinDetailFrame implements e8.f_2 {
       // plain text branch.
       if (html != null) {
          impl.V(1567137305);
-         DetailParts.HtmlContent(0, androidx.compose.foundation.layout.d_2.d(z.t_2.b(baseModifier), 1.0F), html, composerValue);
+         DetailParts.HtmlContent(0, androidx.compose.foundation.layout.SizeKt.d(androidx.compose.foundation.layout.ColumnScopeInstance.b(baseModifier), 1.0F), html, composerValue);
          impl.p(false);
       } else {
          impl.V(1567415127);
@@ -240,7 +240,7 @@ public final class LansalinDetailFrame implements e8.f_2 {
 
          boolean showImages = shown.showImages;
          Map inlineImages = shown.inlineImages;
-         DetailParts.TextContent(text, selectable, bodyColor, linkColor, notDayView, HomeScreenKt.textSelection(androidx.compose.foundation.layout.d_2.d(z.t_2.b(baseModifier), 1.0F), false), showImages, inlineImages, null, composerValue, 0, 256);
+         DetailParts.TextContent(text, selectable, bodyColor, linkColor, notDayView, HomeScreenKt.textSelection(androidx.compose.foundation.layout.SizeKt.d(androidx.compose.foundation.layout.ColumnScopeInstance.b(baseModifier), 1.0F), false), showImages, inlineImages, null, composerValue, 0, 256);
          impl.p(false);
       }
 
@@ -250,11 +250,11 @@ public final class LansalinDetailFrame implements e8.f_2 {
          impl.V(1568522850);
          float horizontalPadding = ThemeDimens.large;
          float gap = ThemeDimens.extraSmall;
-         g1.o_2 listModifier = androidx.compose.foundation.layout.a_2.n(baseModifier, horizontalPadding, gap, horizontalPadding, ThemeDimens.small);
-         z.s_2 listPolicy = z.r_2.a(z.i_2.g(gap), horizontalAlignment, composerValue, 0);
+         androidx.compose.ui.Modifier listModifier = androidx.compose.foundation.layout.PaddingKt.n(baseModifier, horizontalPadding, gap, horizontalPadding, ThemeDimens.small);
+         androidx.compose.foundation.layout.ColumnMeasurePolicy listPolicy = androidx.compose.foundation.layout.ColumnKt.a(androidx.compose.foundation.layout.Arrangement.g(gap), horizontalAlignment, composerValue, 0);
          int listKey = impl.P;
-         u0.e1_2 listLocals = impl.m();
-         g1.o_2 listMaterialized = g1.a_2.c(listModifier, composerValue);
+         androidx.compose.runtime.PersistentCompositionLocalMap listLocals = impl.m();
+         androidx.compose.ui.Modifier listMaterialized = androidx.compose.ui.ComposedModifierKt.c(listModifier, composerValue);
          impl.Z();
          if (impl.O) {
             impl.l(nodeFactory);
@@ -264,7 +264,7 @@ public final class LansalinDetailFrame implements e8.f_2 {
 
          u0.d_2.W(setMeasurePolicy, listPolicy, composerValue);
          u0.d_2.W(setLocals, listLocals, composerValue);
-         if (impl.O || !f8.q_2.a(impl.L(), listKey)) {
+         if (impl.O || !kotlin.jvm.internal.Intrinsics.a(impl.L(), listKey)) {
             m0.a_2.p(listKey, impl, listKey, setCompositeKey);
          }
 
@@ -272,8 +272,8 @@ public final class LansalinDetailFrame implements e8.f_2 {
          impl.V(-1213685965);
 
          for (ActionGroupPayload attachment : (List<ActionGroupPayload>)attachments) {
-            e8.c_2 tap = this.onTagTap;
-            e8.a_2 onClick;
+            kotlin.jvm.functions.Function1 tap = this.onTagTap;
+            kotlin.jvm.functions.Function0 onClick;
             // A missing callback gives a null onClick under its own group key, so items with and
             // without a callback keep separate slots.
             if (tap == null) {
@@ -291,12 +291,12 @@ public final class LansalinDetailFrame implements e8.f_2 {
                   impl.f0(clickAction);
                }
 
-               onClick = (e8.a_2)clickAction;
+               onClick = (kotlin.jvm.functions.Function0)clickAction;
                impl.p(false);
             }
 
-            e8.c_2 longTap = this.onTagLongTap;
-            e8.a_2 onLongClick;
+            kotlin.jvm.functions.Function1 longTap = this.onTagLongTap;
+            kotlin.jvm.functions.Function0 onLongClick;
             if (longTap == null) {
                impl.V(-360574258);
                impl.p(false);
@@ -310,7 +310,7 @@ public final class LansalinDetailFrame implements e8.f_2 {
                   impl.f0(longClickAction);
                }
 
-               onLongClick = (e8.a_2)longClickAction;
+               onLongClick = (kotlin.jvm.functions.Function0)longClickAction;
                impl.p(false);
             }
 
@@ -324,8 +324,8 @@ public final class LansalinDetailFrame implements e8.f_2 {
             impl.p(false);
          } else {
             impl.V(1030831227);
-            o2.i0_2 captionStyle = TextStyles.caption;
-            q0.r5_2.b(footnote, null, palette.secondaryText, 0L, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, composerValue, 0, 0, 65530);
+            androidx.compose.ui.text.TextStyle captionStyle = TextStyles.caption;
+            androidx.compose.material3.TextKt.b(footnote, null, palette.secondaryText, 0L, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, composerValue, 0, 0, 65530);
             impl.p(false);
          }
 
@@ -342,16 +342,16 @@ public final class LansalinDetailFrame implements e8.f_2 {
       // The restore button needs both fullscreen and a non-null callback. Both hidden cases reuse
       // one group key.
       if (isFullscreen) {
-         e8.a_2 restore = this.onRestore;
+         kotlin.jvm.functions.Function0 restore = this.onRestore;
          if (restore != null) {
             impl.V(2011052907);
-            t1.f_2 icon = a.a_2.o;
+            androidx.compose.ui.graphics.vector.ImageVector icon = a.a_2.o;
             // The vector icon is built on first use and stored in a static field, and later
             // compositions reuse it.
             if (icon == null) {
-               t1.e_2 builder = new t1.e_2("Outlined.CloseFullscreen", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-               int defaultFillType = t1.h0_2.a;
-               n1.w0_2 fill = new n1.w0_2(n1.v_2.b);
+               androidx.compose.ui.graphics.vector.ImageVector.Builder builder = new androidx.compose.ui.graphics.vector.ImageVector.Builder("Outlined.CloseFullscreen", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+               int defaultFillType = androidx.compose.ui.graphics.vector.VectorKt.a;
+               androidx.compose.ui.graphics.SolidColor fill = new androidx.compose.ui.graphics.SolidColor(androidx.compose.ui.graphics.Color.b);
                f6.h0_2 path = new f6.h0_2(4);
                path.n(22.0F, 3.41F);
                path.m(-5.29F, 5.29F);
@@ -367,12 +367,12 @@ public final class LansalinDetailFrame implements e8.f_2 {
                path.j(4.0F);
                path.m(3.29F, 3.29F);
                m0.a_2.s(path, 2.0F, 20.59F, 3.41F, 22.0F);
-               t1.e_2.a(builder, path.g, fill, null, 1.0F, 0, 2, 14336);
+               androidx.compose.ui.graphics.vector.ImageVector.Builder.a(builder, path.g, fill, null, 1.0F, 0, 2, 14336);
                icon = builder.b();
                a.a_2.o = icon;
             }
 
-            DetailParts.IconAction(icon, "Restore", restore, androidx.compose.foundation.layout.a_2.k(boxScope.a(g1.b_2.i), ThemeDimens.small), 0.0F, composerValue, 48, 16);
+            DetailParts.IconAction(icon, "Restore", restore, androidx.compose.foundation.layout.PaddingKt.k(boxScope.a(androidx.compose.ui.Alignment.Companion.i), ThemeDimens.small), 0.0F, composerValue, 48, 16);
             impl.p(false);
          } else {
             impl.V(2011370998);
@@ -383,6 +383,6 @@ public final class LansalinDetailFrame implements e8.f_2 {
          impl.p(false);
       }
 
-      return q7.c0_2.a;
+      return kotlin.Unit.a;
    }
 }

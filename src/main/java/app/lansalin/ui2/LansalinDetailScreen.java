@@ -2,11 +2,11 @@ package app.lansalin.ui2;
 
 import app.sync2.Composer;
 import app.sync2.Preconditions;
-import base.Unit;
-import functions.Action;
-import functions.BlockAction;
-import functions.Function2;
-import modifier.ContentFormat;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Restart lambda that re-runs AccountOption.LansalinDetailScreen with the exact arguments captured
@@ -14,19 +14,19 @@ import modifier.ContentFormat;
  */
 public final class LansalinDetailScreen implements Function2 {
     public final LansalinFolder viewModel;
-    public final BlockAction onBack;
+    public final Function1 onBack;
     public final Destination destination;
-    public final BlockAction onOpenLink;
-    public final ContentFormat modifier;
+    public final Function1 onOpenLink;
+    public final Modifier modifier;
     public final OpenFolder theme;
-    public final Action onCopy;
+    public final Function0 onCopy;
     public final Function2 copyContent;
-    public final BlockAction onShare;
-    public final Action onEdit;
+    public final Function1 onShare;
+    public final Function0 onEdit;
     public final Function2 editContent;
     public final String subject;
 
-    public LansalinDetailScreen(LansalinFolder lansalinFolder, BlockAction blockAction, Destination destination, BlockAction blockAction2, ContentFormat contentFormat, OpenFolder openFolder, Action action, Function2 function2, BlockAction blockAction3, Action action2, Function2 function22, String str, int i) {
+    public LansalinDetailScreen(LansalinFolder lansalinFolder, Function1 blockAction, Destination destination, Function1 blockAction2, Modifier contentFormat, OpenFolder openFolder, Function0 action, Function2 function2, Function1 blockAction3, Function0 action2, Function2 function22, String str, int i) {
         this.viewModel = lansalinFolder;
         this.onBack = blockAction;
         this.destination = destination;

@@ -15,19 +15,19 @@ public abstract class LansalinHost {
     /**
      * LansalinScreen provides its LansalinState through this local to the content it wraps.
      */
-    public static final u0.e2_2 LocalLansalinConfig;
+    public static final androidx.compose.runtime.StaticProvidableCompositionLocal LocalLansalinConfig;
 
     static {
         DefaultValueProvider defaultValueProvider = new DefaultValueProvider(9);
-        LocalLansalinConfig = new u0.e2_2(defaultValueProvider);
+        LocalLansalinConfig = new androidx.compose.runtime.StaticProvidableCompositionLocal(defaultValueProvider);
     }
 
     /**
      * Bits of i4 pick defaults: 1 gives SyncStatus.SYNCED, 2 leaves the theme null, and 8 builds a
      * new MenuConfig. content never has a default.
      */
-    public static final void LansalinScreen(SyncStatus status, ThemeMode themeMode, MenuConfig menuConfig, c1.b_2 content, u0.m_2 composer, int i3, int i4) {
-        u0.p_2 composerImpl = (u0.p_2) composer;
+    public static final void LansalinScreen(SyncStatus status, ThemeMode themeMode, MenuConfig menuConfig, androidx.compose.runtime.internal.ComposableLambdaImpl content, androidx.compose.runtime.Composer composer, int i3, int i4) {
+        androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
         composerImpl.X(1667529629);
         int statusDefault = i4 & 1;
         int noOrdinal = -1;
@@ -93,7 +93,7 @@ public abstract class LansalinHost {
             composerImpl.q();
             boolean unchanged = false;
             Object[] inputs = new Object[0];
-            t5.r_2 saver = q9.g_2.F(new SaverLambda(25), new MenuConfigFooter(7, config));
+            androidx.compose.runtime.saveable.Saver saver = q9.g_2.F(new SaverLambda(25), new MenuConfigFooter(7, config));
             int configBits = equal7 & 0x1c00 ^ 0xc00;
             // The state factory is rebuilt when the status, theme, 0xe000 or config bits mark a
             // change. This way the current resolved values reach InitialStateLambda.
@@ -101,12 +101,12 @@ public abstract class LansalinHost {
                     | ((0xe000 & equal7) == 16384 ? 1 : 0)
                     | (configBits > 2048 && composerImpl.f(config) || (equal7 & 0xc00) == 2048 ? 1 : 0);
             Object factory = composerImpl.L();
-            u0.o0_2 empty = u0.l_2.a;
+            u0.o0_2 empty = androidx.compose.runtime.Composer.Companion.a;
             if (invalid != 0 || factory == empty) {
                 factory = new InitialStateLambda(resolvedStatus, resolvedTheme, config, 0);
                 composerImpl.f0(factory);
             }
-            LansalinState state = (LansalinState) t5.f_2.H(inputs, saver, (e8.a_2) factory, composerImpl, 0, 4);
+            LansalinState state = (LansalinState) t5.f_2.H(inputs, saver, (kotlin.jvm.functions.Function0) factory, composerImpl, 0, 4);
             // The effect is rebuilt when either the state instance or config changes, so
             // EffectLambda always holds the current pair.
             boolean stateChanged = composerImpl.f(state)
@@ -116,11 +116,11 @@ public abstract class LansalinHost {
                 effect = new EffectLambda(6, state, config);
                 composerImpl.f0(effect);
             }
-            u0.d_2.j((e8.a_2) effect, composerImpl);
+            u0.d_2.j((kotlin.jvm.functions.Function0) effect, composerImpl);
             u0.d_2.a(LocalLansalinConfig.a(state),
-                    c1.g_2.b(-889905443, new SettingsContent(8, state, content), composerImpl), composerImpl, 56);
+                    androidx.compose.runtime.internal.ComposableLambdaKt.b(-889905443, new SettingsContent(8, state, content), composerImpl), composerImpl, 56);
         }
-        u0.i1_2 scope = composerImpl.u();
+        androidx.compose.runtime.RecomposeScopeImpl scope = composerImpl.u();
         if (scope != null) {
             scope.d = new ComposeContentLambda(resolvedStatus, resolvedTheme, config, content, i3, i4, 2);
         }
@@ -131,14 +131,14 @@ public abstract class LansalinHost {
      * theme comes from the time given by ZonedDateTime.now(). That choice is kept until the
      * palette changes and is not refreshed as time passes.
      */
-    public static final ThemeMode rememberTheme(Palette palette, u0.m_2 composer) {
+    public static final ThemeMode rememberTheme(Palette palette, androidx.compose.runtime.Composer composer) {
         String str = "palette";
-        f8.q_2.f(palette, str);
+        kotlin.jvm.internal.Intrinsics.f(palette, str);
         int ordinal = palette.ordinal();
-        boolean changed = ((u0.p_2) composer).d(ordinal);
-        u0.p_2 composer2 = (u0.p_2) composer;
+        boolean changed = ((androidx.compose.runtime.ComposerImpl) composer).d(ordinal);
+        androidx.compose.runtime.ComposerImpl composer2 = (androidx.compose.runtime.ComposerImpl) composer;
         Object obj = composer2.L();
-        if (changed || obj == u0.l_2.a) {
+        if (changed || obj == androidx.compose.runtime.Composer.Companion.a) {
             ThemeMode theme = LansalinHost.toTheme(palette);
             if (theme == null) {
                 ZonedDateTime time = ZonedDateTime.now();
@@ -155,7 +155,7 @@ public abstract class LansalinHost {
      * (time-based), 1 DAY, 2 NIGHT and 3 OLED; any other ordinal throws.
      */
     public static final ThemeMode toTheme(Palette palette) {
-        f8.q_2.f(palette, "<this>");
+        kotlin.jvm.internal.Intrinsics.f(palette, "<this>");
         switch (palette.ordinal()) {
             case 0:
                 return null;

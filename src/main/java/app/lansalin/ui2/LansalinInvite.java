@@ -24,7 +24,7 @@ public final class LansalinInvite {
     public LansalinInvite(boolean loading, boolean failed, String title, String whenLine, String location, String organizer, int guests, String repeats, boolean cancelled, boolean canRsvp, List conflicts, FormMarker response, String note) {
         // Only response is checked here. Every other reference field may be null, and equals,
         // hashCode and toString all allow for that.
-        f8.q_2.f(response, "response");
+        kotlin.jvm.internal.Intrinsics.f(response, "response");
         this.loading = loading;
         this.failed = failed;
         this.title = title;
@@ -69,8 +69,8 @@ public final class LansalinInvite {
         lansalinInvite.getClass();
         // The chosen conflicts and response go through the same check as in the constructor,
         // whether they came from the arguments or from the source.
-        f8.q_2.f(conflicts2, "conflicts");
-        f8.q_2.f(response2, "response");
+        kotlin.jvm.internal.Intrinsics.f(conflicts2, "conflicts");
+        kotlin.jvm.internal.Intrinsics.f(response2, "response");
         return new LansalinInvite(loading, failed, title, whenLine, location, organizer, guests, repeats, cancelled, canRsvp, conflicts2, response2, note);
     }
 
@@ -88,22 +88,22 @@ public final class LansalinInvite {
         if (this.failed != lansalinInvite.failed) {
             return false;
         }
-        if (!f8.q_2.a(this.title, lansalinInvite.title)) {
+        if (!kotlin.jvm.internal.Intrinsics.a(this.title, lansalinInvite.title)) {
             return false;
         }
-        if (!f8.q_2.a(this.whenLine, lansalinInvite.whenLine)) {
+        if (!kotlin.jvm.internal.Intrinsics.a(this.whenLine, lansalinInvite.whenLine)) {
             return false;
         }
-        if (!f8.q_2.a(this.location, lansalinInvite.location)) {
+        if (!kotlin.jvm.internal.Intrinsics.a(this.location, lansalinInvite.location)) {
             return false;
         }
-        if (!f8.q_2.a(this.organizer, lansalinInvite.organizer)) {
+        if (!kotlin.jvm.internal.Intrinsics.a(this.organizer, lansalinInvite.organizer)) {
             return false;
         }
         if (this.guests != lansalinInvite.guests) {
             return false;
         }
-        if (!f8.q_2.a(this.repeats, lansalinInvite.repeats)) {
+        if (!kotlin.jvm.internal.Intrinsics.a(this.repeats, lansalinInvite.repeats)) {
             return false;
         }
         if (this.cancelled != lansalinInvite.cancelled) {
@@ -112,13 +112,13 @@ public final class LansalinInvite {
         if (this.canRsvp != lansalinInvite.canRsvp) {
             return false;
         }
-        if (!f8.q_2.a(this.conflicts, lansalinInvite.conflicts)) {
+        if (!kotlin.jvm.internal.Intrinsics.a(this.conflicts, lansalinInvite.conflicts)) {
             return false;
         }
-        if (!f8.q_2.a(this.response, lansalinInvite.response)) {
+        if (!kotlin.jvm.internal.Intrinsics.a(this.response, lansalinInvite.response)) {
             return false;
         }
-        if (!f8.q_2.a(this.note, lansalinInvite.note)) {
+        if (!kotlin.jvm.internal.Intrinsics.a(this.note, lansalinInvite.note)) {
             return false;
         }
         return true;
@@ -180,7 +180,7 @@ public final class LansalinInvite {
                 (mask & 0x80) != 0 ? null : repeats,
                 (mask & 0x100) != 0 ? false : cancelled,
                 (mask & 0x200) != 0 ? false : canRsvp,
-                r7.u_2.g,
+                kotlin.collections.EmptyList.g,
                 (mask & 0x800) != 0 ? NoResponse.INSTANCE : response,
                 null);
     }

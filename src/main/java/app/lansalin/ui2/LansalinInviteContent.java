@@ -3,23 +3,23 @@ package app.lansalin.ui2;
 import java.util.List;
 
 // Restart lambda: re-invokes the invite content composable with updated change flags.
-public final class LansalinInviteContent implements e8.e_2 {
+public final class LansalinInviteContent implements kotlin.jvm.functions.Function2 {
     public final EmailRow invite;
-    public final e8.a_2 onClick;
-    public final g1.o_2 modifier;
+    public final kotlin.jvm.functions.Function0 onClick;
+    public final androidx.compose.ui.Modifier modifier;
     public final boolean enabled;
     public final boolean visible;
     public final float elevation;
-    public final e8.a_2 onLongClick;
+    public final kotlin.jvm.functions.Function0 onLongClick;
     public final String label;
     public final boolean selected;
-    public final e8.a_2 onSelect;
+    public final kotlin.jvm.functions.Function0 onSelect;
     public final List actions;
     public final int flags;
     public final int widthDp;
     public final int heightDp;
 
-    public LansalinInviteContent(EmailRow invite, e8.a_2 onClick, g1.o_2 modifier, boolean enabled, boolean visible, float elevation, e8.a_2 onLongClick, String label, boolean selected, e8.a_2 onSelect, List actions, int flags, int widthDp, int heightDp) {
+    public LansalinInviteContent(EmailRow invite, kotlin.jvm.functions.Function0 onClick, androidx.compose.ui.Modifier modifier, boolean enabled, boolean visible, float elevation, kotlin.jvm.functions.Function0 onLongClick, String label, boolean selected, kotlin.jvm.functions.Function0 onSelect, List actions, int flags, int widthDp, int heightDp) {
         this.invite = invite;
         this.onClick = onClick;
         this.modifier = modifier;
@@ -41,18 +41,18 @@ public final class LansalinInviteContent implements e8.e_2 {
      * only flags and widthDp are altered first.
      */
     public final Object g(Object obj, Object obj2) {
-        u0.m_2 composer = (u0.m_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).getClass();
         EmailRow invite = this.invite;
-        e8.a_2 onClick = this.onClick;
-        g1.o_2 modifier = this.modifier;
+        kotlin.jvm.functions.Function0 onClick = this.onClick;
+        androidx.compose.ui.Modifier modifier = this.modifier;
         boolean enabled = this.enabled;
         boolean visible = this.visible;
         float elevation = this.elevation;
-        e8.a_2 onLongClick = this.onLongClick;
+        kotlin.jvm.functions.Function0 onLongClick = this.onLongClick;
         String label = this.label;
         boolean selected = this.selected;
-        e8.a_2 onSelect = this.onSelect;
+        kotlin.jvm.functions.Function0 onSelect = this.onSelect;
         List actions = this.actions;
         // flags gets bit 1 set before a0. widthDp passes through a0 without it, and heightDp is
         // passed as is.
@@ -60,7 +60,7 @@ public final class LansalinInviteContent implements e8.e_2 {
         int updatedWidthDp = u0.d_2.a0(this.widthDp);
         int heightDp = this.heightDp;
         AccountOption.inviteContent(invite, onClick, modifier, enabled, visible, elevation, onLongClick, label, selected, onSelect, actions, composer, updatedFlags, updatedWidthDp, heightDp);
-        return q7.c0_2.a;
+        return kotlin.Unit.a;
     }
 
 }

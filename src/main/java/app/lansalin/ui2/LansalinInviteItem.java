@@ -6,27 +6,27 @@ import java.util.List;
 import java.util.Set;
 
 // Lazy list item: a column holding a swipeable row built from the current list state.
-public final class LansalinInviteItem implements e8.f_2 {
+public final class LansalinInviteItem implements kotlin.jvm.functions.Function3 {
     public final boolean enabled;
     public final boolean selectable;
-    public final e8.e_2 state;
-    public final e8.c_2 onAccept;
-    public final e8.c_2 onDecline;
+    public final kotlin.jvm.functions.Function2 state;
+    public final kotlin.jvm.functions.Function1 onAccept;
+    public final kotlin.jvm.functions.Function1 onDecline;
     public final Set selectedIds;
-    public final q8.y_2 listState;
-    public final e8.c_2 onDismiss;
+    public final kotlinx.coroutines.CoroutineScope listState;
+    public final kotlin.jvm.functions.Function1 onDismiss;
     public final Set expandedIds;
-    public final u0.d2_2 density;
-    public final u0.t0_2 invites;
-    public final u0.t0_2 isLoading;
-    public final u0.t0_2 errorMessage;
+    public final androidx.compose.runtime.State density;
+    public final androidx.compose.runtime.MutableState invites;
+    public final androidx.compose.runtime.MutableState isLoading;
+    public final androidx.compose.runtime.MutableState errorMessage;
     public final float itemSpacing;
     public final AccountViewModel palette;
     public final int maxLines;
     public final boolean showDivider;
-    public final u0.t0_2 trailing;
+    public final androidx.compose.runtime.MutableState trailing;
 
-    public LansalinInviteItem(boolean enabled, boolean selectable, e8.e_2 state, e8.c_2 onAccept, e8.c_2 onDecline, Set selectedIds, q8.y_2 listState, e8.c_2 onDismiss, Set expandedIds, u0.d2_2 density, u0.t0_2 invites, u0.t0_2 isLoading, u0.t0_2 errorMessage, float itemSpacing, AccountViewModel palette, int maxLines, boolean showDivider, u0.t0_2 trailing) {
+    public LansalinInviteItem(boolean enabled, boolean selectable, kotlin.jvm.functions.Function2 state, kotlin.jvm.functions.Function1 onAccept, kotlin.jvm.functions.Function1 onDecline, Set selectedIds, kotlinx.coroutines.CoroutineScope listState, kotlin.jvm.functions.Function1 onDismiss, Set expandedIds, androidx.compose.runtime.State density, androidx.compose.runtime.MutableState invites, androidx.compose.runtime.MutableState isLoading, androidx.compose.runtime.MutableState errorMessage, float itemSpacing, AccountViewModel palette, int maxLines, boolean showDivider, androidx.compose.runtime.MutableState trailing) {
         this.enabled = enabled;
         this.selectable = selectable;
         this.state = state;
@@ -49,41 +49,41 @@ public final class LansalinInviteItem implements e8.f_2 {
 
     public final Object f(Object obj, Object obj2, Object obj3) {
         LazyItemScope itemScope = (LazyItemScope) obj;
-        u0.m_2 composer = (u0.m_2) obj2;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
         int intValue = ((Integer) obj3).intValue();
-        f8.q_2.f(itemScope, "$this$item");
+        kotlin.jvm.internal.Intrinsics.f(itemScope, "$this$item");
         // The body is skipped only when the masked flag bits equal 16 and C() returns true.
         // Otherwise the column and its swipe row are emitted.
-        if ((intValue & 17) == 16 && ((u0.p_2) composer).C()) {
-            ((u0.p_2) composer).P();
+        if ((intValue & 17) == 16 && ((androidx.compose.runtime.ComposerImpl) composer).C()) {
+            ((androidx.compose.runtime.ComposerImpl) composer).P();
         } else {
-            z.s_2 measurePolicy = z.r_2.a(z.i_2.c, g1.b_2.s, composer, 0);
-            u0.p_2 composerImpl = (u0.p_2) composer;
+            androidx.compose.foundation.layout.ColumnMeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.a(androidx.compose.foundation.layout.Arrangement.c, androidx.compose.ui.Alignment.Companion.s, composer, 0);
+            androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
             int keyHash = composerImpl.P;
-            u0.e1_2 locals = composerImpl.m();
-            g1.o_2 modifier = g1.a_2.c(g1.l_2.a, composer);
+            androidx.compose.runtime.PersistentCompositionLocalMap locals = composerImpl.m();
+            androidx.compose.ui.Modifier modifier = androidx.compose.ui.ComposedModifierKt.c(androidx.compose.ui.Modifier.Companion.a, composer);
             f2.k_2.b.getClass();
-            f2.i_2 constructor = f2.j.b;
+            f2.i_2 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.b;
             composerImpl.Z();
             if (composerImpl.O) {
                 composerImpl.l(constructor);
             } else {
                 composerImpl.i0();
             }
-            u0.d_2.W(f2.j.f, measurePolicy, composer);
-            u0.d_2.W(f2.j.e, locals, composer);
-            f2.h_2 setKeyHash = f2.j.g;
+            u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.f, measurePolicy, composer);
+            u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.e, locals, composer);
+            f2.h_2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.g;
             // The key hash is written only when O is set or the stored value differs from keyHash,
             // so an unchanged key is not rewritten.
-            if (composerImpl.O || !f8.q_2.a(composerImpl.L(), Integer.valueOf(keyHash))) {
+            if (composerImpl.O || !kotlin.jvm.internal.Intrinsics.a(composerImpl.L(), Integer.valueOf(keyHash))) {
                 m0.a_2.p(keyHash, composerImpl, keyHash, setKeyHash);
             }
-            u0.d_2.W(f2.j.d, modifier, composer);
+            u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.d, modifier, composer);
             boolean notEnabled = !this.enabled;
             boolean notSelectable = !this.selectable;
-            u0.d2_2 density = this.density;
+            androidx.compose.runtime.State density = this.density;
             LansalinSwipeConfig config = (LansalinSwipeConfig) density.getValue();
-            u0.t0_2 invites = this.invites;
+            androidx.compose.runtime.MutableState invites = this.invites;
             List list = (List) invites.getValue();
             // True when any row is flagged.
             boolean anyFlagged = false;
@@ -117,19 +117,19 @@ public final class LansalinInviteItem implements e8.f_2 {
             // isLoading, invites and errorMessage are captured but not compared, so a change to
             // any of them alone keeps the cached handler. The handler is also built when nothing
             // is cached yet.
-            if (changed || cached == u0.l_2.a) {
+            if (changed || cached == androidx.compose.runtime.Composer.Companion.a) {
                 cached = new SwipeDismissHandler(this.expandedIds, this.state, this.onAccept, this.onDismiss, this.isLoading, this.invites, this.onDecline, this.selectedIds, this.listState, this.errorMessage);
                 composerImpl.f0(cached);
             }
-            e8.c_2 onSwipe = (e8.c_2) cached;
-            c1.b_2 header = c1.g_2.b(-196155663, new SettingsHeaderContent(0, this.itemSpacing), composer);
-            c1.b_2 summary = c1.g_2.b(1381597968, new SummaryComposable(this.palette, this.maxLines, this.selectable, this.onDecline, this.showDivider, this.selectedIds, this.expandedIds, this.trailing, this.itemSpacing), composer);
+            kotlin.jvm.functions.Function1 onSwipe = (kotlin.jvm.functions.Function1) cached;
+            androidx.compose.runtime.internal.ComposableLambdaImpl header = androidx.compose.runtime.internal.ComposableLambdaKt.b(-196155663, new SettingsHeaderContent(0, this.itemSpacing), composer);
+            androidx.compose.runtime.internal.ComposableLambdaImpl summary = androidx.compose.runtime.internal.ComposableLambdaKt.b(1381597968, new SummaryComposable(this.palette, this.maxLines, this.selectable, this.onDecline, this.showDivider, this.selectedIds, this.expandedIds, this.trailing, this.itemSpacing), composer);
             GestureConfig companion = SwipeConfig.Companion;
             // enabled and selectable are passed inverted.
             SwipeActions.render(notEnabled, onSwipe, null, notSelectable, 0.0f, swipeConfig, header, summary, composer, 113246214, 4);
             composerImpl.p(true);
         }
-        return q7.c0_2.a;
+        return kotlin.Unit.a;
     }
 
 }

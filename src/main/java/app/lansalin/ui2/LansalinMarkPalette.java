@@ -14,14 +14,14 @@ public final class LansalinMarkPalette {
     public final long massBottom;
     public final long massStroke;
     public final long inert;
-    public final n1.v_2 inertStroke;
+    public final androidx.compose.ui.graphics.Color inertStroke;
     public final long nodeTop;
     public final long nodeBottom;
     public final long nodeLitTop;
     public final long nodeLitBottom;
-    public final n1.v_2 nodeStroke;
+    public final androidx.compose.ui.graphics.Color nodeStroke;
 
-    public LansalinMarkPalette(long grid, long bloom, List bloomAlphas, long massTop, long massBottom, long massStroke, long inert, n1.v_2 inertStroke, long nodeTop, long nodeBottom, long nodeLitTop, long nodeLitBottom, n1.v_2 nodeStroke) {
+    public LansalinMarkPalette(long grid, long bloom, List bloomAlphas, long massTop, long massBottom, long massStroke, long inert, androidx.compose.ui.graphics.Color inertStroke, long nodeTop, long nodeBottom, long nodeLitTop, long nodeLitBottom, androidx.compose.ui.graphics.Color nodeStroke) {
         this.grid = grid;
         this.bloom = bloom;
         this.bloomAlphas = bloomAlphas;
@@ -49,57 +49,57 @@ public final class LansalinMarkPalette {
             return false;
         }
         LansalinMarkPalette lansalinMarkPalette = (LansalinMarkPalette) obj;
-        if (!n1.v_2.c(this.grid, lansalinMarkPalette.grid)) {
+        if (!androidx.compose.ui.graphics.Color.c(this.grid, lansalinMarkPalette.grid)) {
             return false;
         }
-        if (!n1.v_2.c(this.bloom, lansalinMarkPalette.bloom)) {
+        if (!androidx.compose.ui.graphics.Color.c(this.bloom, lansalinMarkPalette.bloom)) {
             return false;
         }
-        if (!f8.q_2.a(this.bloomAlphas, lansalinMarkPalette.bloomAlphas)) {
+        if (!kotlin.jvm.internal.Intrinsics.a(this.bloomAlphas, lansalinMarkPalette.bloomAlphas)) {
             return false;
         }
-        if (!n1.v_2.c(this.massTop, lansalinMarkPalette.massTop)) {
+        if (!androidx.compose.ui.graphics.Color.c(this.massTop, lansalinMarkPalette.massTop)) {
             return false;
         }
-        if (!n1.v_2.c(this.massBottom, lansalinMarkPalette.massBottom)) {
+        if (!androidx.compose.ui.graphics.Color.c(this.massBottom, lansalinMarkPalette.massBottom)) {
             return false;
         }
-        if (!n1.v_2.c(this.massStroke, lansalinMarkPalette.massStroke)) {
+        if (!androidx.compose.ui.graphics.Color.c(this.massStroke, lansalinMarkPalette.massStroke)) {
             return false;
         }
-        if (!n1.v_2.c(this.inert, lansalinMarkPalette.inert)) {
+        if (!androidx.compose.ui.graphics.Color.c(this.inert, lansalinMarkPalette.inert)) {
             return false;
         }
-        if (!f8.q_2.a(this.inertStroke, lansalinMarkPalette.inertStroke)) {
+        if (!kotlin.jvm.internal.Intrinsics.a(this.inertStroke, lansalinMarkPalette.inertStroke)) {
             return false;
         }
-        if (!n1.v_2.c(this.nodeTop, lansalinMarkPalette.nodeTop)) {
+        if (!androidx.compose.ui.graphics.Color.c(this.nodeTop, lansalinMarkPalette.nodeTop)) {
             return false;
         }
-        if (!n1.v_2.c(this.nodeBottom, lansalinMarkPalette.nodeBottom)) {
+        if (!androidx.compose.ui.graphics.Color.c(this.nodeBottom, lansalinMarkPalette.nodeBottom)) {
             return false;
         }
-        if (!n1.v_2.c(this.nodeLitTop, lansalinMarkPalette.nodeLitTop)) {
+        if (!androidx.compose.ui.graphics.Color.c(this.nodeLitTop, lansalinMarkPalette.nodeLitTop)) {
             return false;
         }
-        if (!n1.v_2.c(this.nodeLitBottom, lansalinMarkPalette.nodeLitBottom)) {
+        if (!androidx.compose.ui.graphics.Color.c(this.nodeLitBottom, lansalinMarkPalette.nodeLitBottom)) {
             return false;
         }
-        if (!f8.q_2.a(this.nodeStroke, lansalinMarkPalette.nodeStroke)) {
+        if (!kotlin.jvm.internal.Intrinsics.a(this.nodeStroke, lansalinMarkPalette.nodeStroke)) {
             return false;
         }
         return true;
     }
 
     public final int hashCode() {
-        int colorStable = n1.v_2.h;
+        int colorStable = androidx.compose.ui.graphics.Color.h;
         // Long fields are hashed with Long.hashCode and folded with 31 in declaration order.
         int hash = m0.a_2.b(Long.hashCode(this.grid) * 31, 31, this.bloom);
         int massHash = m0.a_2.b(m0.a_2.b(m0.a_2.b(m0.a_2.b(m0.a_2.d(this.bloomAlphas, hash, 31), 31, this.massTop), 31, this.massBottom), 31, this.massStroke), 31, this.inert);
-        n1.v_2 inertStroke = this.inertStroke;
+        androidx.compose.ui.graphics.Color inertStroke = this.inertStroke;
         // A stroke adds 0 when it is null; otherwise it adds the hash of its field a.
         int nodeHash = m0.a_2.b(m0.a_2.b(m0.a_2.b(m0.a_2.b((massHash + (inertStroke == null ? 0 : Long.hashCode(inertStroke.a))) * 31, 31, this.nodeTop), 31, this.nodeBottom), 31, this.nodeLitTop), 31, this.nodeLitBottom);
-        n1.v_2 nodeStroke = this.nodeStroke;
+        androidx.compose.ui.graphics.Color nodeStroke = this.nodeStroke;
         return nodeHash + (nodeStroke != null ? Long.hashCode(nodeStroke.a) : 0);
     }
 
@@ -107,16 +107,16 @@ public final class LansalinMarkPalette {
         // Long fields are turned to text through n1.v_2.i before the builder starts, not appended
         // as raw numbers. bloomAlphas and the two strokes are appended directly, so a null stroke
         // prints as "null".
-        String gridText = n1.v_2.i(this.grid);
-        String bloomText = n1.v_2.i(this.bloom);
-        String massTopText = n1.v_2.i(this.massTop);
-        String massBottomText = n1.v_2.i(this.massBottom);
-        String massStrokeText = n1.v_2.i(this.massStroke);
-        String inertText = n1.v_2.i(this.inert);
-        String nodeTopText = n1.v_2.i(this.nodeTop);
-        String nodeBottomText = n1.v_2.i(this.nodeBottom);
-        String nodeLitTopText = n1.v_2.i(this.nodeLitTop);
-        String nodeLitBottomText = n1.v_2.i(this.nodeLitBottom);
+        String gridText = androidx.compose.ui.graphics.Color.i(this.grid);
+        String bloomText = androidx.compose.ui.graphics.Color.i(this.bloom);
+        String massTopText = androidx.compose.ui.graphics.Color.i(this.massTop);
+        String massBottomText = androidx.compose.ui.graphics.Color.i(this.massBottom);
+        String massStrokeText = androidx.compose.ui.graphics.Color.i(this.massStroke);
+        String inertText = androidx.compose.ui.graphics.Color.i(this.inert);
+        String nodeTopText = androidx.compose.ui.graphics.Color.i(this.nodeTop);
+        String nodeBottomText = androidx.compose.ui.graphics.Color.i(this.nodeBottom);
+        String nodeLitTopText = androidx.compose.ui.graphics.Color.i(this.nodeLitTop);
+        String nodeLitBottomText = androidx.compose.ui.graphics.Color.i(this.nodeLitBottom);
         StringBuilder builder = u0.u0_2.f("LansalinMarkPalette(grid=", gridText, ", bloom=", bloomText, ", bloomAlphas=");
         builder.append(this.bloomAlphas);
         builder.append(", massTop=");

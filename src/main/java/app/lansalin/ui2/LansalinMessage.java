@@ -14,7 +14,7 @@ public final class LansalinMessage {
      * Also read by MessageListItem. LansalinRecipient builds its own instance from the same
      * pattern string.
      */
-    public static final n8.k_2 NON_ALNUM_PATTERN = new n8.k_2("[^a-z0-9]+");
+    public static final kotlin.text.Regex NON_ALNUM_PATTERN = new kotlin.text.Regex("[^a-z0-9]+");
     private static final MessageCompanion Companion = new MessageCompanion();
 
     public final String id, accountLabel;
@@ -63,14 +63,14 @@ public final class LansalinMessage {
         String threadKey,
         List tags
     ) {
-        f8.q_2.f(id, "id");
-        f8.q_2.f(sender, "sender");
-        f8.q_2.f(subject, "subject");
-        f8.q_2.f(attachments, "attachments");
-        f8.q_2.f(section, "section");
-        f8.q_2.f(body, "body");
-        f8.q_2.f(preview, "preview");
-        f8.q_2.f(tags, "tags");
+        kotlin.jvm.internal.Intrinsics.f(id, "id");
+        kotlin.jvm.internal.Intrinsics.f(sender, "sender");
+        kotlin.jvm.internal.Intrinsics.f(subject, "subject");
+        kotlin.jvm.internal.Intrinsics.f(attachments, "attachments");
+        kotlin.jvm.internal.Intrinsics.f(section, "section");
+        kotlin.jvm.internal.Intrinsics.f(body, "body");
+        kotlin.jvm.internal.Intrinsics.f(preview, "preview");
+        kotlin.jvm.internal.Intrinsics.f(tags, "tags");
         this.id = id;
         this.accountLabel = accountLabel;
         this.accountColor = accountColor;
@@ -135,7 +135,7 @@ public final class LansalinMessage {
             subject,
             timestamp,
             (defaults & 0x80) != 0 ? false : unread,
-            (defaults & 0x100) != 0 ? r7.u_2.g : attachments,
+            (defaults & 0x100) != 0 ? kotlin.collections.EmptyList.g : attachments,
             (defaults & 0x200) != 0 ? false : attachmentPending,
             (defaults & 0x400) != 0 ? false : automated,
             (defaults & 0x800) != 0 ? MessageSection.AUTOMATED : section,
@@ -150,7 +150,7 @@ public final class LansalinMessage {
             (defaults & 0x100000) != 0 ? "" : preview,
             (defaults & 0x200000) != 0 ? 1 : threadCount,
             (defaults & 0x400000) != 0 ? null : threadKey,
-            (defaults & 0x800000) != 0 ? r7.u_2.g : tags
+            (defaults & 0x800000) != 0 ? kotlin.collections.EmptyList.g : tags
         );
     }
 
@@ -199,17 +199,17 @@ public final class LansalinMessage {
         String threadKey = message.threadKey;
         List tags = message.tags;
         message.getClass();
-        f8.q_2.f(message.id, "id");
-        f8.q_2.f(message.sender, "sender");
-        f8.q_2.f(message.domain, "domain");
-        f8.q_2.f(message.subject, "subject");
-        f8.q_2.f(timestamp, "timestamp");
-        f8.q_2.f(attachments2, "attachments");
-        f8.q_2.f(section2, "section");
-        f8.q_2.f(body2, "body");
-        f8.q_2.f(inlineImages2, "inlineImages");
-        f8.q_2.f(preview2, "preview");
-        f8.q_2.f(tags, "tags");
+        kotlin.jvm.internal.Intrinsics.f(message.id, "id");
+        kotlin.jvm.internal.Intrinsics.f(message.sender, "sender");
+        kotlin.jvm.internal.Intrinsics.f(message.domain, "domain");
+        kotlin.jvm.internal.Intrinsics.f(message.subject, "subject");
+        kotlin.jvm.internal.Intrinsics.f(timestamp, "timestamp");
+        kotlin.jvm.internal.Intrinsics.f(attachments2, "attachments");
+        kotlin.jvm.internal.Intrinsics.f(section2, "section");
+        kotlin.jvm.internal.Intrinsics.f(body2, "body");
+        kotlin.jvm.internal.Intrinsics.f(inlineImages2, "inlineImages");
+        kotlin.jvm.internal.Intrinsics.f(preview2, "preview");
+        kotlin.jvm.internal.Intrinsics.f(tags, "tags");
         return new LansalinMessage(
             message.id,
             message.accountLabel,
@@ -260,10 +260,10 @@ public final class LansalinMessage {
             return "no-reply@".concat(this.domain);
         }
         // Without a known address, one is derived from the sender name
-        n8.k_2 pattern = NON_ALNUM_PATTERN;
+        kotlin.text.Regex pattern = NON_ALNUM_PATTERN;
         String lowerCase = this.sender.toLowerCase(Locale.ROOT);
-        f8.q_2.e(lowerCase, "toLowerCase(...)");
-        String localPart = n8.m_2.K0(pattern.f(lowerCase, "."), '.');
+        kotlin.jvm.internal.Intrinsics.e(lowerCase, "toLowerCase(...)");
+        String localPart = kotlin.text.StringsKt.K0(pattern.f(lowerCase, "."), '.');
         return m0.a_2.i(localPart, "@", this.domain);
     }
 
@@ -288,31 +288,31 @@ public final class LansalinMessage {
             return false;
         }
         LansalinMessage other = (LansalinMessage) obj;
-        if (!f8.q_2.a(this.id, other.id)) {
+        if (!kotlin.jvm.internal.Intrinsics.a(this.id, other.id)) {
             return false;
         }
-        if (!f8.q_2.a(this.accountLabel, other.accountLabel)) {
+        if (!kotlin.jvm.internal.Intrinsics.a(this.accountLabel, other.accountLabel)) {
             return false;
         }
-        if (!f8.q_2.a(this.accountColor, other.accountColor)) {
+        if (!kotlin.jvm.internal.Intrinsics.a(this.accountColor, other.accountColor)) {
             return false;
         }
-        if (!f8.q_2.a(this.sender, other.sender)) {
+        if (!kotlin.jvm.internal.Intrinsics.a(this.sender, other.sender)) {
             return false;
         }
-        if (!f8.q_2.a(this.domain, other.domain)) {
+        if (!kotlin.jvm.internal.Intrinsics.a(this.domain, other.domain)) {
             return false;
         }
-        if (!f8.q_2.a(this.subject, other.subject)) {
+        if (!kotlin.jvm.internal.Intrinsics.a(this.subject, other.subject)) {
             return false;
         }
-        if (!f8.q_2.a(this.timestamp, other.timestamp)) {
+        if (!kotlin.jvm.internal.Intrinsics.a(this.timestamp, other.timestamp)) {
             return false;
         }
         if (this.unread != other.unread) {
             return false;
         }
-        if (!f8.q_2.a(this.attachments, other.attachments)) {
+        if (!kotlin.jvm.internal.Intrinsics.a(this.attachments, other.attachments)) {
             return false;
         }
         if (this.attachmentPending != other.attachmentPending) {
@@ -324,40 +324,40 @@ public final class LansalinMessage {
         if (this.section != other.section) {
             return false;
         }
-        if (!f8.q_2.a(this.body, other.body)) {
+        if (!kotlin.jvm.internal.Intrinsics.a(this.body, other.body)) {
             return false;
         }
-        if (!f8.q_2.a(this.addressOverride, other.addressOverride)) {
+        if (!kotlin.jvm.internal.Intrinsics.a(this.addressOverride, other.addressOverride)) {
             return false;
         }
         if (this.bodyIsPlainText != other.bodyIsPlainText) {
             return false;
         }
-        if (!f8.q_2.a(this.bodyError, other.bodyError)) {
+        if (!kotlin.jvm.internal.Intrinsics.a(this.bodyError, other.bodyError)) {
             return false;
         }
-        if (!f8.q_2.a(this.inlineImages, other.inlineImages)) {
+        if (!kotlin.jvm.internal.Intrinsics.a(this.inlineImages, other.inlineImages)) {
             return false;
         }
-        if (!f8.q_2.a(this.sentTo, other.sentTo)) {
+        if (!kotlin.jvm.internal.Intrinsics.a(this.sentTo, other.sentTo)) {
             return false;
         }
-        if (!f8.q_2.a(this.unsubscribe, other.unsubscribe)) {
+        if (!kotlin.jvm.internal.Intrinsics.a(this.unsubscribe, other.unsubscribe)) {
             return false;
         }
         if (this.starred != other.starred) {
             return false;
         }
-        if (!f8.q_2.a(this.preview, other.preview)) {
+        if (!kotlin.jvm.internal.Intrinsics.a(this.preview, other.preview)) {
             return false;
         }
         if (this.threadCount != other.threadCount) {
             return false;
         }
-        if (!f8.q_2.a(this.threadKey, other.threadKey)) {
+        if (!kotlin.jvm.internal.Intrinsics.a(this.threadKey, other.threadKey)) {
             return false;
         }
-        if (!f8.q_2.a(this.tags, other.tags)) {
+        if (!kotlin.jvm.internal.Intrinsics.a(this.tags, other.tags)) {
             return false;
         }
         return true;

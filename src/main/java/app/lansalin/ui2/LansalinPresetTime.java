@@ -1,7 +1,7 @@
 package app.lansalin.ui2;
 
 import androidx.datastore.preferences.protobuf.m0_2;
-import f8.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LansalinPresetTime {
     public final String label;
@@ -27,7 +27,7 @@ public final class LansalinPresetTime {
             return false;
         }
         LansalinPresetTime lansalinPresetTime = (LansalinPresetTime) obj;
-        return q_2.a(this.label, lansalinPresetTime.label) && q_2.a(this.time, lansalinPresetTime.time) && this.millis == lansalinPresetTime.millis;
+        return Intrinsics.a(this.label, lansalinPresetTime.label) && Intrinsics.a(this.time, lansalinPresetTime.time) && this.millis == lansalinPresetTime.millis;
     }
 
     @Override

@@ -7,14 +7,14 @@ import androidx.datastore.preferences.protobuf.m0_2;
  * non-null name, while equals and toString accept null.
  */
 public final class LansalinRecipient {
-    public static final n8.k_2 NON_ALNUM_PATTERN = new n8.k_2("[^a-z0-9]+");
+    public static final kotlin.text.Regex NON_ALNUM_PATTERN = new kotlin.text.Regex("[^a-z0-9]+");
     private static final RecipientCompanion Companion = new RecipientCompanion();
 
     public final String name, domain;
     public final int others;
 
     public LansalinRecipient(int others, String name, String domain) {
-        f8.q_2.f(domain, "domain");
+        kotlin.jvm.internal.Intrinsics.f(domain, "domain");
         this.name = name;
         this.domain = domain;
         this.others = others;
@@ -35,10 +35,10 @@ public final class LansalinRecipient {
             return false;
         }
         LansalinRecipient lansalinRecipient = (LansalinRecipient) obj;
-        if (!f8.q_2.a(this.name, lansalinRecipient.name)) {
+        if (!kotlin.jvm.internal.Intrinsics.a(this.name, lansalinRecipient.name)) {
             return false;
         }
-        if (!f8.q_2.a(this.domain, lansalinRecipient.domain)) {
+        if (!kotlin.jvm.internal.Intrinsics.a(this.domain, lansalinRecipient.domain)) {
             return false;
         }
         return this.others == lansalinRecipient.others;

@@ -1,37 +1,37 @@
 package app.lansalin.ui2;
 
-import e8.a_2;
-import e8.c_2;
-import e8.e_2;
-import g1.o_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
 import java.util.List;
 import java.util.Set;
-import q7.c0_2;
+import kotlin.Unit;
 import app.sync2.d_2;
-import app.sync2.m_2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Holds fourteen values captured at construction and passes them unchanged to AccountOption.render
  * on each call. Keep the constructor, the fields and the render argument list in the same
  * positional order.
  */
-public final class LansalinRenderLambda implements e_2 {
-    public final c_2 $onDelete;
-    public final c_2 $onMove;
-    public final c_2 $onOpen;
-    public final c_2 $onSelect;
-    public final e_2 $onRefresh;
-    public final a_2 $onSelectAll;
+public final class LansalinRenderLambda implements Function2 {
+    public final Function1 $onDelete;
+    public final Function1 $onMove;
+    public final Function1 $onOpen;
+    public final Function1 $onSelect;
+    public final Function2 $onRefresh;
+    public final Function0 $onSelectAll;
     public final Destination $folder;
     public final List $messages;
-    public final o_2 $listState;
+    public final Modifier $listState;
     public final boolean $isLoading;
     public final boolean $isSelectionMode;
     public final Set $selectedIds;
     public final SheetAction $sortOrder;
     public final String $title;
 
-    public LansalinRenderLambda(Destination destination, c_2 blockAction, List list, c_2 blockAction2, c_2 blockAction3, o_2 modifier, boolean z, boolean z2, Set set, SheetAction sheetAction, e_2 function2, String str, c_2 blockAction4, a_2 action, int changed) {
+    public LansalinRenderLambda(Destination destination, Function1 blockAction, List list, Function1 blockAction2, Function1 blockAction3, Modifier modifier, boolean z, boolean z2, Set set, SheetAction sheetAction, Function2 function2, String str, Function1 blockAction4, Function0 action, int changed) {
         this.$folder = destination;
         this.$onSelect = blockAction;
         this.$messages = list;
@@ -51,12 +51,12 @@ public final class LansalinRenderLambda implements e_2 {
     @Override
     public final Object g(Object obj, Object obj2) {
         // obj must be an m_2 and obj2 a Number, or the casts throw ClassCastException.
-        m_2 composer = (m_2) obj;
+        Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // The flag word always comes from the constant 1 on every call, not from the constructor's
         // last argument.
         int flags = d_2.a0(1);
         AccountOption.render(this.$folder, this.$onSelect, this.$messages, this.$onDelete, this.$onMove, this.$listState, this.$isLoading, this.$isSelectionMode, this.$selectedIds, this.$sortOrder, this.$onRefresh, this.$title, this.$onOpen, this.$onSelectAll, composer, flags);
-        return c0_2.a;
+        return Unit.a;
     }
 }

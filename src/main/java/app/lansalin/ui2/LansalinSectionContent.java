@@ -2,9 +2,9 @@ package app.lansalin.ui2;
 
 import app.sync2.Composer;
 import app.sync2.Preconditions;
-import base.Unit;
-import functions.Function2;
-import modifier.ContentFormat;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Kind 0 draws a shimmer placeholder, kind 1 a section header, and any other value a divider. The
@@ -12,9 +12,9 @@ import modifier.ContentFormat;
  */
 public final class LansalinSectionContent implements Function2 {
     public final int kind;
-    public final ContentFormat modifier;
+    public final Modifier modifier;
 
-    public LansalinSectionContent(ContentFormat contentFormat, int i, int i2) {
+    public LansalinSectionContent(Modifier contentFormat, int i, int i2) {
         this.kind = i2;
         this.modifier = contentFormat;
     }

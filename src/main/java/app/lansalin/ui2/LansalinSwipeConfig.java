@@ -1,7 +1,7 @@
 package app.lansalin.ui2;
 
 import app.lansalin.sync2.SwipeAction;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Three swipe actions. Each must be non-null, and the constructor throws otherwise.

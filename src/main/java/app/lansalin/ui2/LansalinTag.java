@@ -10,8 +10,8 @@ public final class LansalinTag {
     public final boolean defined;
 
     public LansalinTag(String keyword, String label, long j, boolean z) {
-        f8.q_2.f(keyword, "keyword");
-        f8.q_2.f(label, "label");
+        kotlin.jvm.internal.Intrinsics.f(keyword, "keyword");
+        kotlin.jvm.internal.Intrinsics.f(label, "label");
         this.keyword = keyword;
         this.label = label;
         this.color = j;
@@ -29,14 +29,14 @@ public final class LansalinTag {
         LansalinTag lansalinTag = (LansalinTag) obj;
         // color is compared through n1.v_2.c rather than ==, so hashCode has to stay consistent
         // with that comparison.
-        return f8.q_2.a(this.keyword, lansalinTag.keyword) && f8.q_2.a(this.label, lansalinTag.label) && n1.v_2.c(this.color, lansalinTag.color) && this.defined == lansalinTag.defined;
+        return kotlin.jvm.internal.Intrinsics.a(this.keyword, lansalinTag.keyword) && kotlin.jvm.internal.Intrinsics.a(this.label, lansalinTag.label) && androidx.compose.ui.graphics.Color.c(this.color, lansalinTag.color) && this.defined == lansalinTag.defined;
     }
 
     @Override
     public final int hashCode() {
         int m = androidx.datastore.preferences.protobuf.m0_2.d(this.keyword.hashCode() * 31, 31, this.label);
         long j = this.color;
-        int i = n1.v_2.h;
+        int i = androidx.compose.ui.graphics.Color.h;
         int m2 = m0.a_2.b(m, 31, j);
         return Boolean.hashCode(this.defined) + m2;
     }
@@ -44,7 +44,7 @@ public final class LansalinTag {
     @Override
     public final String toString() {
         // The color is shown in the format of n1.v_2.i, not as the raw long.
-        String i = n1.v_2.i(this.color);
+        String i = androidx.compose.ui.graphics.Color.i(this.color);
         StringBuilder sb = new StringBuilder("LansalinTag(keyword=");
         sb.append(this.keyword);
         sb.append(", label=");

@@ -10,7 +10,7 @@ public final class LansalinTimeBlock {
     public final int columns;
 
     public LansalinTimeBlock(CalendarEvent2 event, int column, int columns) {
-        f8.q_2.f(event, "event");
+        kotlin.jvm.internal.Intrinsics.f(event, "event");
         this.event = event;
         this.column = column;
         this.columns = columns;
@@ -24,7 +24,7 @@ public final class LansalinTimeBlock {
             return false;
         }
         LansalinTimeBlock lansalinTimeBlock = (LansalinTimeBlock) obj;
-        if (!f8.q_2.a(this.event, lansalinTimeBlock.event)) {
+        if (!kotlin.jvm.internal.Intrinsics.a(this.event, lansalinTimeBlock.event)) {
             return false;
         }
         if (this.column != lansalinTimeBlock.column) {

@@ -9,7 +9,7 @@ public final class LansalinUndoSend {
     public final int nonce;
 
     public LansalinUndoSend(LansalinDraft request, int nonce) {
-        f8.q_2.f(request, "request");
+        kotlin.jvm.internal.Intrinsics.f(request, "request");
         this.request = request;
         this.nonce = nonce;
     }
@@ -23,7 +23,7 @@ public final class LansalinUndoSend {
             return false;
         }
         LansalinUndoSend lansalinUndoSend = (LansalinUndoSend) obj;
-        return f8.q_2.a(this.request, lansalinUndoSend.request) && this.nonce == lansalinUndoSend.nonce;
+        return kotlin.jvm.internal.Intrinsics.a(this.request, lansalinUndoSend.request) && this.nonce == lansalinUndoSend.nonce;
     }
 
     @Override

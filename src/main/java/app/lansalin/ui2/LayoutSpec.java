@@ -8,12 +8,12 @@ public abstract class LayoutSpec {
      * The FlingBehavior is rebuilt when density changes or nothing is remembered yet. Both
      * constants pass through density.D, so a cached instance must not outlive a density change.
      */
-    public static final FlingBehavior rememberLayout(u0.m_2 composer) {
-        u0.p_2 composerImpl = (u0.p_2) composer;
-        a3.b_2 density = (a3.b_2) composerImpl.k(g2.l1_2.f);
+    public static final FlingBehavior rememberLayout(androidx.compose.runtime.Composer composer) {
+        androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+        androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) composerImpl.k(androidx.compose.ui.platform.CompositionLocalsKt.f);
         boolean changed = composerImpl.f(density);
         Object rememberedValue = composerImpl.L();
-        if (changed || rememberedValue == u0.l_2.a) {
+        if (changed || rememberedValue == androidx.compose.runtime.Composer.Companion.a) {
             rememberedValue = new FlingBehavior(t.d_2.m(2), density.D(LargeSpacingPx), density.D(SmallSpacingPx));
             composerImpl.f0(rememberedValue);
         }

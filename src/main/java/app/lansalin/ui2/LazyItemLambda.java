@@ -2,32 +2,29 @@ package app.lansalin.ui2;
 
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
-import composeui.Alignments;
-import composeui.ContentFormat;
-import composeui.ModifierCompanion;
-import composeui.ModifierMaterializer;
-import core.Unit;
-import functions.Action;
-import functions.BlockAction;
-import functions.Function4;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.ComposedModifierKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 import helpers.CompositeKeys;
-import jvm.Intrinsics;
-import jvm.Lambda;
-import layout.Arrangements;
-import layout.ColumnPolicy;
-import layout.Columns;
-import layout.RowPolicy;
-import layout.Rows;
-import material.Buttons;
-import material.Texts;
-import material.Typography;
-import material.TypographyLocals;
-import node.NodeConstructor;
-import node.NodeSetter;
-import node.NodeSetters;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.material3.TextKt;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.node.ComposeUiNode;
 import app.sync2.Composer;
 import app.sync2.ComposerImpl;
-import runtime.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import app.sync2.Preconditions;
 import runtime.Slots;
 import app.lansalin.settings.SettingsScreensKt;
@@ -70,11 +67,11 @@ public final class LazyItemLambda extends Lambda implements Function4 {
         Object itemList = this.items;
         switch (this.mode) {
             case 0:
-                androidx.compose.foundation.lazy.a_2 itemScope = (androidx.compose.foundation.lazy.a_2) p1;
+                androidx.compose.foundation.lazy.LazyItemScope itemScope = (androidx.compose.foundation.lazy.LazyItemScope) p1;
                 int index = ((Number) p2).intValue();
                 Composer composer = (Composer) p3;
                 int changed = ((Number) p4).intValue();
-                BlockAction onItemClick = (BlockAction) this.content;
+                Function1 onItemClick = (Function1) this.content;
                 // Flag bits 6 belong to the item scope and bits 48 to the index. A slot the caller
                 // left at 0 is filled here: 4 or 2 from f for the scope, and 32 or 16 from changed
                 // for the index. Example: changed 0 with both checks false gives dirty 2 | 16 =
@@ -103,26 +100,26 @@ public final class LazyItemLambda extends Lambda implements Function4 {
                 ScheduledSend scheduledSend = (ScheduledSend) ((List) itemList).get(index);
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 composerImpl.V(88301648);
-                ColumnPolicy columnPolicy = Columns.measurePolicy(Arrangements.TOP, Alignments.START, composerImpl, 0);
+                MeasurePolicy columnPolicy = ColumnKt.measurePolicy(Arrangement.TOP, Alignment.Companion.START, composerImpl, 0);
                 int keyHash = composerImpl.P;
                 CompositionLocalMap localMap = composerImpl.m();
-                ContentFormat modifier = ModifierMaterializer.materialize(ModifierCompanion.INSTANCE, composerImpl);
-                NodeConstructor nodeConstructor = NodeSetters.CONSTRUCTOR;
+                Modifier modifier = ComposedModifierKt.materialize(Modifier.Companion.INSTANCE, composerImpl);
+                Function0 nodeConstructor = ComposeUiNode.Companion.CONSTRUCTOR;
                 composerImpl.Z();
                 if (composerImpl.O) {
                     composerImpl.l(nodeConstructor);
                 } else {
                     composerImpl.i0();
                 }
-                Preconditions.set(NodeSetters.SET_MEASURE_POLICY, columnPolicy, composerImpl);
-                Preconditions.set(NodeSetters.SET_COMPOSITION_LOCALS, localMap, composerImpl);
-                NodeSetter setKeyHash = NodeSetters.SET_COMPOSITE_KEY_HASH;
+                Preconditions.set(ComposeUiNode.Companion.SET_MEASURE_POLICY, columnPolicy, composerImpl);
+                Preconditions.set(ComposeUiNode.Companion.SET_COMPOSITION_LOCALS, localMap, composerImpl);
+                Function2 setKeyHash = ComposeUiNode.Companion.SET_COMPOSITE_KEY_HASH;
                 // The key hash is written only when O is true or L() returns something other than
                 // the current hash boxed as an Integer.
                 if (composerImpl.O || !Intrinsics.areEqual(composerImpl.L(), Integer.valueOf(keyHash))) {
                     CompositeKeys.update(keyHash, composerImpl, keyHash, setKeyHash);
                 }
-                Preconditions.set(NodeSetters.SET_MODIFIER, modifier, composerImpl);
+                Preconditions.set(ComposeUiNode.Companion.SET_MODIFIER, modifier, composerImpl);
                 // The non-short-circuit | makes f run for both the handler and the item on every
                 // pass. With ||, the second call would be skipped whenever the first returned
                 // true.
@@ -134,17 +131,17 @@ public final class LazyItemLambda extends Lambda implements Function4 {
                     onClick = new DispatchRunnable(7, onItemClick, scheduledSend);
                     composerImpl.f0(onClick);
                 }
-                ScheduledSendViews.ScheduledSendRow(scheduledSend, (Action) onClick, null, composerImpl, 0);
+                ScheduledSendViews.ScheduledSendRow(scheduledSend, (Function0) onClick, null, composerImpl, 0);
                 AccountOption.ListDivider(null, ThemeDimens.listDivider, composerImpl, 0, 1);
                 composerImpl.p(true);
                 composerImpl.p(false);
                 break;
             case 1:
-                androidx.compose.foundation.lazy.a_2 itemScope2 = (androidx.compose.foundation.lazy.a_2) p1;
+                androidx.compose.foundation.lazy.LazyItemScope itemScope2 = (androidx.compose.foundation.lazy.LazyItemScope) p1;
                 int index2 = ((Number) p2).intValue();
                 Composer composer2 = (Composer) p3;
                 int changed2 = ((Number) p4).intValue();
-                BlockAction onItemClick2 = (BlockAction) this.content;
+                Function1 onItemClick2 = (Function1) this.content;
                 if ((changed2 & 6) == 0) {
                     dirty2 = (((ComposerImpl) composer2).f(itemScope2) ? 4 : 2) | changed2;
                 } else {
@@ -165,37 +162,37 @@ public final class LazyItemLambda extends Lambda implements Function4 {
                 FocusEvent focusEvent = (FocusEvent) ((List) itemList).get(index2);
                 ComposerImpl composerImpl2 = (ComposerImpl) composer2;
                 composerImpl2.V(-966368564);
-                ColumnPolicy columnPolicy2 = Columns.measurePolicy(Arrangements.TOP, Alignments.START, composerImpl2, 0);
+                MeasurePolicy columnPolicy2 = ColumnKt.measurePolicy(Arrangement.TOP, Alignment.Companion.START, composerImpl2, 0);
                 int keyHash2 = composerImpl2.P;
                 CompositionLocalMap localMap2 = composerImpl2.m();
-                ContentFormat modifier2 = ModifierMaterializer.materialize(ModifierCompanion.INSTANCE, composerImpl2);
-                NodeConstructor nodeConstructor2 = NodeSetters.CONSTRUCTOR;
+                Modifier modifier2 = ComposedModifierKt.materialize(Modifier.Companion.INSTANCE, composerImpl2);
+                Function0 nodeConstructor2 = ComposeUiNode.Companion.CONSTRUCTOR;
                 composerImpl2.Z();
                 if (composerImpl2.O) {
                     composerImpl2.l(nodeConstructor2);
                 } else {
                     composerImpl2.i0();
                 }
-                Preconditions.set(NodeSetters.SET_MEASURE_POLICY, columnPolicy2, composerImpl2);
-                Preconditions.set(NodeSetters.SET_COMPOSITION_LOCALS, localMap2, composerImpl2);
-                NodeSetter setKeyHash2 = NodeSetters.SET_COMPOSITE_KEY_HASH;
+                Preconditions.set(ComposeUiNode.Companion.SET_MEASURE_POLICY, columnPolicy2, composerImpl2);
+                Preconditions.set(ComposeUiNode.Companion.SET_COMPOSITION_LOCALS, localMap2, composerImpl2);
+                Function2 setKeyHash2 = ComposeUiNode.Companion.SET_COMPOSITE_KEY_HASH;
                 if (composerImpl2.O || !Intrinsics.areEqual(composerImpl2.L(), Integer.valueOf(keyHash2))) {
                     CompositeKeys.update(keyHash2, composerImpl2, keyHash2, setKeyHash2);
                 }
-                Preconditions.set(NodeSetters.SET_MODIFIER, modifier2, composerImpl2);
+                Preconditions.set(ComposeUiNode.Companion.SET_MODIFIER, modifier2, composerImpl2);
                 boolean invalid2 = composerImpl2.f(onItemClick2) | composerImpl2.f(focusEvent);
                 Object onClick2 = composerImpl2.L();
                 if (invalid2 || onClick2 == Slots.EMPTY) {
                     onClick2 = new DispatchRunnable(8, onItemClick2, focusEvent);
                     composerImpl2.f0(onClick2);
                 }
-                SummaryBlock.FocusEventRow(focusEvent, (Action) onClick2, null, composerImpl2, 0);
+                SummaryBlock.FocusEventRow(focusEvent, (Function0) onClick2, null, composerImpl2, 0);
                 AccountOption.ListDivider(null, ThemeDimens.listDivider, composerImpl2, 0, 1);
                 composerImpl2.p(true);
                 composerImpl2.p(false);
                 break;
             default:
-                androidx.compose.foundation.lazy.a_2 itemScope3 = (androidx.compose.foundation.lazy.a_2) p1;
+                androidx.compose.foundation.lazy.LazyItemScope itemScope3 = (androidx.compose.foundation.lazy.LazyItemScope) p1;
                 int index3 = ((Number) p2).intValue();
                 Composer composer3 = (Composer) p3;
                 int changed3 = ((Number) p4).intValue();
@@ -220,26 +217,26 @@ public final class LazyItemLambda extends Lambda implements Function4 {
                 String label = (String) ((List) itemList).get(index3);
                 ComposerImpl composerImpl3 = (ComposerImpl) composer3;
                 composerImpl3.V(1707041844);
-                ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-                ContentFormat paddedModifier = androidx.compose.foundation.layout.a_2.n(androidx.compose.foundation.layout.d_2.d(modifierCompanion, 1.0f), 16, 8, 4, 8);
-                RowPolicy rowPolicy = Rows.measurePolicy(Arrangements.START, Alignments.CENTER_VERTICALLY, composerImpl3, 48);
+                Modifier.Companion modifierCompanion = Modifier.Companion.INSTANCE;
+                Modifier paddedModifier = androidx.compose.foundation.layout.PaddingKt.n(androidx.compose.foundation.layout.SizeKt.d(modifierCompanion, 1.0f), 16, 8, 4, 8);
+                MeasurePolicy rowPolicy = RowKt.measurePolicy(Arrangement.START, Alignment.Companion.CENTER_VERTICALLY, composerImpl3, 48);
                 int keyHash3 = composerImpl3.P;
                 CompositionLocalMap localMap3 = composerImpl3.m();
-                ContentFormat modifier3 = ModifierMaterializer.materialize(paddedModifier, composerImpl3);
-                NodeConstructor nodeConstructor3 = NodeSetters.CONSTRUCTOR;
+                Modifier modifier3 = ComposedModifierKt.materialize(paddedModifier, composerImpl3);
+                Function0 nodeConstructor3 = ComposeUiNode.Companion.CONSTRUCTOR;
                 composerImpl3.Z();
                 if (composerImpl3.O) {
                     composerImpl3.l(nodeConstructor3);
                 } else {
                     composerImpl3.i0();
                 }
-                Preconditions.set(NodeSetters.SET_MEASURE_POLICY, rowPolicy, composerImpl3);
-                Preconditions.set(NodeSetters.SET_COMPOSITION_LOCALS, localMap3, composerImpl3);
-                NodeSetter setKeyHash3 = NodeSetters.SET_COMPOSITE_KEY_HASH;
+                Preconditions.set(ComposeUiNode.Companion.SET_MEASURE_POLICY, rowPolicy, composerImpl3);
+                Preconditions.set(ComposeUiNode.Companion.SET_COMPOSITION_LOCALS, localMap3, composerImpl3);
+                Function2 setKeyHash3 = ComposeUiNode.Companion.SET_COMPOSITE_KEY_HASH;
                 if (composerImpl3.O || !Intrinsics.areEqual(composerImpl3.L(), Integer.valueOf(keyHash3))) {
                     CompositeKeys.update(keyHash3, composerImpl3, keyHash3, setKeyHash3);
                 }
-                Preconditions.set(NodeSetters.SET_MODIFIER, modifier3, composerImpl3);
+                Preconditions.set(ComposeUiNode.Companion.SET_MODIFIER, modifier3, composerImpl3);
                 // The row weight has to be positive
                 if (!(1.0f > 0.0)) {
                     String message = androidx.datastore.preferences.protobuf.m0_2.h("invalid weight ", 1.0f, "; must be greater than zero");
@@ -247,7 +244,7 @@ public final class LazyItemLambda extends Lambda implements Function4 {
                 }
                 // The label takes weight 1.0f, capped at Float.MAX_VALUE, so it fills the row
                 // space left beside the IconButton.
-                Texts.Text(label, new LayoutWeightElement(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f, true), 0L, 0L, null, 0L, null, 0L, 2, false, 1, 0, ((Typography) composerImpl3.k(TypographyLocals.LOCAL_TYPOGRAPHY)).j, composerImpl3, 0, 3120, 55292);
+                TextKt.Text(label, new LayoutWeightElement(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f, true), 0L, 0L, null, 0L, null, 0L, 2, false, 1, 0, ((Typography) composerImpl3.k(TypographyKt.LOCAL_TYPOGRAPHY)).j, composerImpl3, 0, 3120, 55292);
                 // The view model is checked through h and the label through f. They are combined
                 // with | so both calls always run. A new DispatchRunnable is made only when one
                 // reports true or L() gives Slots.EMPTY.
@@ -257,7 +254,7 @@ public final class LazyItemLambda extends Lambda implements Function4 {
                     onClick3 = new DispatchRunnable(9, settingsViewModel, label);
                     composerImpl3.f0(onClick3);
                 }
-                Buttons.IconButton((Action) onClick3, null, false, null, SettingsScreensKt.cachedLambda21, composerImpl3, 196608, 30);
+                ButtonKt.IconButton((Function0) onClick3, null, false, null, SettingsScreensKt.cachedLambda21, composerImpl3, 196608, 30);
                 composerImpl3.p(true);
                 composerImpl3.p(false);
                 break;

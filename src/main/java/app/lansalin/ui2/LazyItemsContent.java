@@ -11,14 +11,14 @@ import kotlin.jvm.internal.Intrinsics;
  * Row content for a lazy list of LansalinEvent. Both variants render the same way and differ only
  * in the last argument to LazyItemClick: 0 or 1.
  */
-public final class LazyItemsContent implements e8.g_2 {
+public final class LazyItemsContent implements kotlin.jvm.functions.Function4 {
     public final int variant;
     public final List items;
     public final ColorScheme fontScale;
-    public final e8.c_2 onClick;
+    public final kotlin.jvm.functions.Function1 onClick;
     public final String selectedKey;
 
-    public LazyItemsContent(List list, ColorScheme colorScheme, e8.c_2 blockAction, String str, int i) {
+    public LazyItemsContent(List list, ColorScheme colorScheme, kotlin.jvm.functions.Function1 blockAction, String str, int i) {
         this.variant = i;
         this.items = list;
         this.fontScale = colorScheme;
@@ -31,7 +31,7 @@ public final class LazyItemsContent implements e8.g_2 {
         int variant = this.variant;
         LazyItemScope items = (LazyItemScope) obj;
         int i2 = (Integer) obj2;
-        u0.m_2 composer2 = (u0.m_2) obj3;
+        androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj3;
         int iIntValue = (Integer) obj4;
         switch (variant) {
             case 0: {
@@ -39,12 +39,12 @@ public final class LazyItemsContent implements e8.g_2 {
                 // When neither 16 nor 32 is set, d(i2) picks one of them; 32 alone under mask 112
                 // later forces the click handler to be rebuilt.
                 if ((iIntValue & 48) == 0) {
-                    iIntValue |= ((u0.p_2) composer2).d(i2) ? 32 : 16;
+                    iIntValue |= ((androidx.compose.runtime.ComposerImpl) composer2).d(i2) ? 32 : 16;
                 }
-                u0.p_2 skippingComposer;
+                androidx.compose.runtime.ComposerImpl skippingComposer;
                 // The row is skipped, with P() called, only when the flags read 144 under mask 145
                 // and C() returns true.
-                if ((iIntValue & 145) == 144 && (skippingComposer = (u0.p_2) composer2).C()) {
+                if ((iIntValue & 145) == 144 && (skippingComposer = (androidx.compose.runtime.ComposerImpl) composer2).C()) {
                     skippingComposer.P();
                 } else {
                     List items2 = this.items;
@@ -53,44 +53,44 @@ public final class LazyItemsContent implements e8.g_2 {
                     LansalinEvent event = (LansalinEvent) items2.get(i2);
                     String str = ((LansalinEvent) items2.get(i2)).domain;
                     long calendarColor = ThemeKt.domainColor(this.fontScale, str);
-                    u0.p_2 composer = (u0.p_2) composer2;
-                    e8.c_2 onClick = this.onClick;
+                    androidx.compose.runtime.ComposerImpl composer = (androidx.compose.runtime.ComposerImpl) composer2;
+                    kotlin.jvm.functions.Function1 onClick = this.onClick;
                     // Besides that flag, a different onClick or list, or nothing stored yet, also
                     // rebuilds the click handler.
                     boolean changed = (iIntValue & 112) == 32 | (composer.f(onClick) | composer.h(items2));
                     Object rememberedValue = composer.L();
-                    if (changed || rememberedValue == u0.l_2.a) {
+                    if (changed || rememberedValue == androidx.compose.runtime.Composer.Companion.a) {
                         rememberedValue = new LazyItemClick(onClick, items2, i2, 0);
                         composer.f0(rememberedValue);
                     }
                     // Selection uses Intrinsics.areEqual, so a null selectedKey marks an event
                     // with a null id as selected.
-                    CalendarScreensKt.EventItem(event, calendarColor, (e8.a_2) rememberedValue, null, Intrinsics.areEqual(((LansalinEvent) items2.get(i2)).id, this.selectedKey), composer, 8);
+                    CalendarScreensKt.EventItem(event, calendarColor, (kotlin.jvm.functions.Function0) rememberedValue, null, Intrinsics.areEqual(((LansalinEvent) items2.get(i2)).id, this.selectedKey), composer, 8);
                 }
                 return Unit.INSTANCE;
             }
             default: {
                 Intrinsics.checkNotNullParameter(items, "$this$items");
                 if ((iIntValue & 48) == 0) {
-                    iIntValue |= ((u0.p_2) composer2).d(i2) ? 32 : 16;
+                    iIntValue |= ((androidx.compose.runtime.ComposerImpl) composer2).d(i2) ? 32 : 16;
                 }
-                u0.p_2 skippingComposer;
-                if ((iIntValue & 145) == 144 && (skippingComposer = (u0.p_2) composer2).C()) {
+                androidx.compose.runtime.ComposerImpl skippingComposer;
+                if ((iIntValue & 145) == 144 && (skippingComposer = (androidx.compose.runtime.ComposerImpl) composer2).C()) {
                     skippingComposer.P();
                 } else {
                     List items2 = this.items;
                     LansalinEvent event2 = (LansalinEvent) items2.get(i2);
                     String str2 = ((LansalinEvent) items2.get(i2)).domain;
                     long calendarColor2 = ThemeKt.domainColor(this.fontScale, str2);
-                    u0.p_2 composer = (u0.p_2) composer2;
-                    e8.c_2 onClick2 = this.onClick;
+                    androidx.compose.runtime.ComposerImpl composer = (androidx.compose.runtime.ComposerImpl) composer2;
+                    kotlin.jvm.functions.Function1 onClick2 = this.onClick;
                     boolean changed2 = (iIntValue & 112) == 32 | (composer.f(onClick2) | composer.h(items2));
                     Object rememberedValue2 = composer.L();
-                    if (changed2 || rememberedValue2 == u0.l_2.a) {
+                    if (changed2 || rememberedValue2 == androidx.compose.runtime.Composer.Companion.a) {
                         rememberedValue2 = new LazyItemClick(onClick2, items2, i2, 1);
                         composer.f0(rememberedValue2);
                     }
-                    CalendarScreensKt.EventItem(event2, calendarColor2, (e8.a_2) rememberedValue2, null, Intrinsics.areEqual(((LansalinEvent) items2.get(i2)).id, this.selectedKey), composer, 8);
+                    CalendarScreensKt.EventItem(event2, calendarColor2, (kotlin.jvm.functions.Function0) rememberedValue2, null, Intrinsics.areEqual(((LansalinEvent) items2.get(i2)).id, this.selectedKey), composer, 8);
                 }
                 return Unit.INSTANCE;
             }

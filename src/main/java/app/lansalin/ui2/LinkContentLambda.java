@@ -18,12 +18,12 @@ import java.util.List;
  * input and a List in options. Each branch casts them back to the types its own constructor took,
  * so a field must be read with the meaning of the mode that set it.
  */
-public final class LinkContentLambda implements e8.f_2 {
+public final class LinkContentLambda implements kotlin.jvm.functions.Function3 {
     public final int mode;
     public final Object theme;
     public final boolean removeLink;
     public final String url;
-    public final e8.c_2 onValueChange;
+    public final kotlin.jvm.functions.Function1 onValueChange;
     public final Object state;
     public final Object selectedDate;
     public final Object input;
@@ -34,7 +34,7 @@ public final class LinkContentLambda implements e8.f_2 {
     /**
      * Mode 2. The argument order differs from the other constructors, so match types when calling.
      */
-    public LinkContentLambda(LansalinColors theme, boolean removeLink, String url, e8.c_2 onValueChange, f0.d_2 state, l1.p_2 selectedDate, String input, g2.n2_2 extra, u0.t0_2 options) {
+    public LinkContentLambda(LansalinColors theme, boolean removeLink, String url, kotlin.jvm.functions.Function1 onValueChange, androidx.compose.foundation.shape.RoundedCornerShape state, androidx.compose.ui.focus.FocusRequester selectedDate, String input, androidx.compose.ui.platform.SoftwareKeyboardController extra, androidx.compose.runtime.MutableState options) {
         this.mode = 2;
         this.theme = theme;
         this.removeLink = removeLink;
@@ -51,7 +51,7 @@ public final class LinkContentLambda implements e8.f_2 {
     /**
      * Mode 1. The two u0.t0_2 arguments go to state and extra and are not interchangeable.
      */
-    public LinkContentLambda(u0.t0_2 state, MailboxSyncer input, LocalDate selectedDate, u0.t0_2 extra, e8.c_2 onValueChange, String url, boolean removeLink, q7.i_2 theme, List options) {
+    public LinkContentLambda(androidx.compose.runtime.MutableState state, MailboxSyncer input, LocalDate selectedDate, androidx.compose.runtime.MutableState extra, kotlin.jvm.functions.Function1 onValueChange, String url, boolean removeLink, kotlin.Pair theme, List options) {
         this.mode = 1;
         this.state = state;
         this.input = input;
@@ -68,7 +68,7 @@ public final class LinkContentLambda implements e8.f_2 {
     /**
      * Mode 0. removeLink here decides whether the agenda is drawn beside the month.
      */
-    public LinkContentLambda(boolean removeLink, YearMonth state, LocalDate selectedDate, LocalDate input, e8.c_2 onValueChange, LansalinColors theme, List options, e8.c_2 extra, String url) {
+    public LinkContentLambda(boolean removeLink, YearMonth state, LocalDate selectedDate, LocalDate input, kotlin.jvm.functions.Function1 onValueChange, LansalinColors theme, List options, kotlin.jvm.functions.Function1 extra, String url) {
         this.mode = 0;
         this.removeLink = removeLink;
         this.state = state;
@@ -93,35 +93,35 @@ public final class LinkContentLambda implements e8.f_2 {
                 LocalDate weekStart = (LocalDate) this.input;
                 LansalinColors theme = (LansalinColors) this.theme;
                 List days = (List) this.options;
-                e8.c_2 onDay = (e8.c_2) this.extra;
-                androidx.compose.foundation.layout.c_2 boxScope = (androidx.compose.foundation.layout.c_2) obj;
-                u0.m_2 composer = (u0.m_2) obj2;
-                f8.q_2.f(boxScope, "$this$BoxWithConstraints");
+                kotlin.jvm.functions.Function1 onDay = (kotlin.jvm.functions.Function1) this.extra;
+                androidx.compose.foundation.layout.BoxWithConstraintsScope boxScope = (androidx.compose.foundation.layout.BoxWithConstraintsScope) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
+                kotlin.jvm.internal.Intrinsics.f(boxScope, "$this$BoxWithConstraints");
                 // If neither bit of 6 is set, a bit is computed for boxScope from the composer: 4
                 // if f(boxScope) is true, 2 otherwise.
                 if ((flags & 6) == 0) {
-                    flags |= ((u0.p_2) composer).f(boxScope) ? 4 : 2;
+                    flags |= ((androidx.compose.runtime.ComposerImpl) composer).f(boxScope) ? 4 : 2;
                 }
                 // The body is skipped with P() only when the masked flags equal 18 and C() is
                 // true; any other combination draws it.
-                if ((flags & 19) != 18 || !((u0.p_2) composer).C()) {
+                if ((flags & 19) != 18 || !((androidx.compose.runtime.ComposerImpl) composer).C()) {
                     // Month and agenda sit side by side once the box is at least as wide as the sheet
                     boolean isWide = Float.compare(boxScope.b(), CalendarScreensKt.sheetWidth) >= 0;
                     boolean withAgenda = this.removeLink;
-                    e8.c_2 onValueChange = this.onValueChange;
-                    u0.p_2 composerImpl = (u0.p_2) composer;
+                    kotlin.jvm.functions.Function1 onValueChange = this.onValueChange;
+                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
                     // Without the agenda, isWide is ignored and only the month view is drawn,
                     // filling the box.
                     if (!withAgenda) {
                         // Every V(key) is closed by p(false) on the same path. Each branch uses
                         // its own key.
                         composerImpl.V(-2027814310);
-                        CalendarScreensKt.MonthView(month, selectedDate, weekStart, onValueChange, true, androidx.compose.foundation.layout.d_2.c, false, composerImpl, 1794048, 0);
+                        CalendarScreensKt.MonthView(month, selectedDate, weekStart, onValueChange, true, androidx.compose.foundation.layout.SizeKt.c, false, composerImpl, 1794048, 0);
                         composerImpl.p(false);
                     } else {
                         long dividerColor = theme.divider;
-                        a4.l_2 borderShape = n1.o0_2.a;
-                        g1.l_2 modifierCompanion = g1.l_2.a;
+                        androidx.compose.ui.graphics.Brush.Companion borderShape = n1.o0_2.a;
+                        androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion.a;
                         String url = this.url;
                         // Wide layout is a row with weights 2 and 1 beside a hairline divider. At
                         // 600 width with a 1 hairline, the month gets about 399.3 and the agenda
@@ -129,15 +129,15 @@ public final class LinkContentLambda implements e8.f_2 {
                         if (isWide) {
                             composerImpl.V(-2027108409);
 
-                            FillElement modElem = androidx.compose.foundation.layout.d_2.c;
-                            z.e1_2 policy = z.d1_2.b(z.i_2.a, g1.b_2.p, composerImpl, 0);
+                            FillElement modElem = androidx.compose.foundation.layout.SizeKt.c;
+                            androidx.compose.foundation.layout.RowMeasurePolicy policy = androidx.compose.foundation.layout.RowKt.b(androidx.compose.foundation.layout.Arrangement.a, androidx.compose.ui.Alignment.Companion.p, composerImpl, 0);
                             int hash = composerImpl.P;
-                            u0.e1_2 compState = composerImpl.m();
-                            g1.o_2 m = g1.a_2.c(modElem, composerImpl);
+                            androidx.compose.runtime.PersistentCompositionLocalMap compState = composerImpl.m();
+                            androidx.compose.ui.Modifier m = androidx.compose.ui.ComposedModifierKt.c(modElem, composerImpl);
 
                             f2.k_2.b.getClass();
 
-                            f2.i_2 emitNode = f2.j.b;
+                            f2.i_2 emitNode = androidx.compose.ui.node.ComposeUiNode.Companion.b;
                             // Z() is followed by l(emitNode) when O is true, otherwise by i0().
                             // The W() calls then set policy, compState and the modifier. The hash
                             // is written only when O is true or L() differs from it.
@@ -147,19 +147,19 @@ public final class LinkContentLambda implements e8.f_2 {
                             } else {
                                 composerImpl.i0();
                             }
-                            u0.d_2.W(f2.j.f, policy, composerImpl);
-                            u0.d_2.W(f2.j.e, compState, composerImpl);
-                            f2.h_2 setHash = f2.j.g;
-                            if (composerImpl.O || !f8.q_2.a(composerImpl.L(), hash)) {
+                            u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.f, policy, composerImpl);
+                            u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.e, compState, composerImpl);
+                            f2.h_2 setHash = androidx.compose.ui.node.ComposeUiNode.Companion.g;
+                            if (composerImpl.O || !kotlin.jvm.internal.Intrinsics.a(composerImpl.L(), hash)) {
                                 m0.a_2.p(hash, composerImpl, hash, setHash);
                             }
-                            u0.d_2.W(f2.j.d, m, composerImpl);
+                            u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.d, m, composerImpl);
 
-                            z.g1_2 rowScope = z.g1_2.a;
-                            g1.o_2 monthSection = rowScope.a(modifierCompanion, 2.0f, true);
-                            FillElement fillElement = androidx.compose.foundation.layout.d_2.b;
+                            androidx.compose.foundation.layout.RowScopeInstance rowScope = androidx.compose.foundation.layout.RowScopeInstance.a;
+                            androidx.compose.ui.Modifier monthSection = rowScope.a(modifierCompanion, 2.0f, true);
+                            FillElement fillElement = androidx.compose.foundation.layout.SizeKt.b;
                             CalendarScreensKt.MonthView(month, selectedDate, weekStart, onValueChange, true, monthSection.k(fillElement), false, composerImpl, 24576, 64);
-                            z.n_2.a(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.d_2.r(androidx.compose.foundation.layout.a_2.m(modifierCompanion, 0.0f, ThemeDimens.verticalPadding, 1), ThemeSpacing.hairline).k(fillElement), dividerColor, borderShape), composerImpl, 0);
+                            androidx.compose.foundation.layout.BoxKt.a(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.SizeKt.r(androidx.compose.foundation.layout.PaddingKt.m(modifierCompanion, 0.0f, ThemeDimens.verticalPadding, 1), ThemeSpacing.hairline).k(fillElement), dividerColor, borderShape), composerImpl, 0);
                             CalendarScreensKt.DayAgenda(weekStart, days, onDay, url, rowScope.a(modifierCompanion, 1.0f, true).k(fillElement), composerImpl, 0);
                             // p(true) closes what Z() opened and must come before the p(false)
                             // that matches V. Swapping them breaks the pairing.
@@ -171,66 +171,66 @@ public final class LinkContentLambda implements e8.f_2 {
                             composerImpl.V(-2025696824);
 
 
-                            FillElement modElem2 = androidx.compose.foundation.layout.d_2.c;
-                            z.s_2 policy2 = z.r_2.a(z.i_2.c, g1.b_2.s, composerImpl, 0);
+                            FillElement modElem2 = androidx.compose.foundation.layout.SizeKt.c;
+                            androidx.compose.foundation.layout.ColumnMeasurePolicy policy2 = androidx.compose.foundation.layout.ColumnKt.a(androidx.compose.foundation.layout.Arrangement.c, androidx.compose.ui.Alignment.Companion.s, composerImpl, 0);
                             int hash = composerImpl.P;
-                            u0.e1_2 compState = composerImpl.m();
-                            g1.o_2 m2 = g1.a_2.c(modElem2, composerImpl);
+                            androidx.compose.runtime.PersistentCompositionLocalMap compState = composerImpl.m();
+                            androidx.compose.ui.Modifier m2 = androidx.compose.ui.ComposedModifierKt.c(modElem2, composerImpl);
 
                             f2.k_2.b.getClass();
 
-                            f2.i_2 emitNode = f2.j.b;
+                            f2.i_2 emitNode = androidx.compose.ui.node.ComposeUiNode.Companion.b;
                             composerImpl.Z();
                             if (composerImpl.O) {
                                 composerImpl.l(emitNode);
                             } else {
                                 composerImpl.i0();
                             }
-                            u0.d_2.W(f2.j.f, policy2, composerImpl);
-                            u0.d_2.W(f2.j.e, compState, composerImpl);
-                            f2.h_2 setHash = f2.j.g;
-                            if (composerImpl.O || !f8.q_2.a(composerImpl.L(), hash)) {
+                            u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.f, policy2, composerImpl);
+                            u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.e, compState, composerImpl);
+                            f2.h_2 setHash = androidx.compose.ui.node.ComposeUiNode.Companion.g;
+                            if (composerImpl.O || !kotlin.jvm.internal.Intrinsics.a(composerImpl.L(), hash)) {
                                 m0.a_2.p(hash, composerImpl, hash, setHash);
                             }
-                            u0.d_2.W(f2.j.d, m2, composerImpl);
-                            CalendarScreensKt.MonthView(month, selectedDate, weekStart, onValueChange, false, androidx.compose.foundation.layout.d_2.d(modifierCompanion, 1.0f), false, composerImpl, 221184, 64);
-                            z.n_2.a(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.d_2.f(androidx.compose.foundation.layout.a_2.l(androidx.compose.foundation.layout.d_2.d(modifierCompanion, 1.0f), ThemeDimens.dividerInset, ThemeDimens.verticalPadding), ThemeSpacing.hairline), dividerColor, borderShape), composerImpl, 0);
-                            CalendarScreensKt.DayAgenda(weekStart, days, onDay, url, z.t_2.b(androidx.compose.foundation.layout.d_2.d(modifierCompanion, 1.0f)), composerImpl, 0);
+                            u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.d, m2, composerImpl);
+                            CalendarScreensKt.MonthView(month, selectedDate, weekStart, onValueChange, false, androidx.compose.foundation.layout.SizeKt.d(modifierCompanion, 1.0f), false, composerImpl, 221184, 64);
+                            androidx.compose.foundation.layout.BoxKt.a(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.SizeKt.f(androidx.compose.foundation.layout.PaddingKt.l(androidx.compose.foundation.layout.SizeKt.d(modifierCompanion, 1.0f), ThemeDimens.dividerInset, ThemeDimens.verticalPadding), ThemeSpacing.hairline), dividerColor, borderShape), composerImpl, 0);
+                            CalendarScreensKt.DayAgenda(weekStart, days, onDay, url, androidx.compose.foundation.layout.ColumnScopeInstance.b(androidx.compose.foundation.layout.SizeKt.d(modifierCompanion, 1.0f)), composerImpl, 0);
                             composerImpl.p(true);
                             composerImpl.p(false);
                         }
                     }
                 } else {
-                    ((u0.p_2) composer).P();
+                    ((androidx.compose.runtime.ComposerImpl) composer).P();
                 }
                 // Every mode 0 path returns the same unit value.
-                return q7.c0_2.a;
+                return kotlin.Unit.a;
             case 1:
-                u0.t0_2 view = (u0.t0_2) this.state;
+                androidx.compose.runtime.MutableState view = (androidx.compose.runtime.MutableState) this.state;
                 MailboxSyncer mode = (MailboxSyncer) this.input;
                 LocalDate selectedDate2 = (LocalDate) this.selectedDate;
-                u0.t0_2 weekStart2 = (u0.t0_2) this.extra;
-                q7.i_2 dateRange = (q7.i_2) this.theme;
+                androidx.compose.runtime.MutableState weekStart2 = (androidx.compose.runtime.MutableState) this.extra;
+                kotlin.Pair dateRange = (kotlin.Pair) this.theme;
                 List days2 = (List) this.options;
-                z.q_2 scope = (z.q_2) obj;
-                u0.m_2 composer2 = (u0.m_2) obj2;
-                f8.q_2.f(scope, "$this$LansalinScaffold");
+                androidx.compose.foundation.layout.ColumnScope scope = (androidx.compose.foundation.layout.ColumnScope) obj;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj2;
+                kotlin.jvm.internal.Intrinsics.f(scope, "$this$LansalinScaffold");
                 // Mode 1 skips the body only when flags & 17 equals 16 and C() is true.
-                if ((flags & 17) == 16 && ((u0.p_2) composer2).C()) {
-                    ((u0.p_2) composer2).P();
+                if ((flags & 17) == 16 && ((androidx.compose.runtime.ComposerImpl) composer2).C()) {
+                    ((androidx.compose.runtime.ComposerImpl) composer2).P();
                 } else {
-                    u0.p_2 composerImpl2 = (u0.p_2) composer2;
+                    androidx.compose.runtime.ComposerImpl composerImpl2 = (androidx.compose.runtime.ComposerImpl) composer2;
                     // The checks are joined with |, not ||, so both f(view) and d(ordinal) run on
                     // every pass. The cached DispatchLambda is rebuilt when either is true or L()
                     // returns the empty marker.
                     boolean navigateChanged = composerImpl2.f(view) | composerImpl2.d(mode.ordinal());
                     Object lambda = composerImpl2.L();
-                    u0.o0_2 empty = u0.l_2.a;
+                    u0.o0_2 empty = androidx.compose.runtime.Composer.Companion.a;
                     if (navigateChanged || lambda == empty) {
                         lambda = new DispatchLambda(17, mode, view);
                         composerImpl2.f0(lambda);
                     }
-                    e8.c_2 onNavigate = (e8.c_2) lambda;
+                    kotlin.jvm.functions.Function1 onNavigate = (kotlin.jvm.functions.Function1) lambda;
                     // Ordinals 0 to 3 map to the month sheet, a 3-day week, a 7-day week and the
                     // agenda list from dateRange.g to dateRange.h. Any other ordinal throws.
                     switch (mode.ordinal()) {
@@ -239,7 +239,7 @@ public final class LinkContentLambda implements e8.f_2 {
                             // The sheet's month comes from view's date. Any day inside a month
                             // yields that month.
                             YearMonth from = YearMonth.from((LocalDate) view.getValue());
-                            f8.q_2.e(from, "from(...)");
+                            kotlin.jvm.internal.Intrinsics.e(from, "from(...)");
                             LocalDate weekStartValue = (LocalDate) weekStart2.getValue();
                             boolean weekStartChanged = composerImpl2.f(weekStart2);
                             Object data = composerImpl2.L();
@@ -249,7 +249,7 @@ public final class LinkContentLambda implements e8.f_2 {
                                 data = new FormFieldUpdater(weekStart2, 11);
                                 composerImpl2.f0(data);
                             }
-                            CalendarScreensKt.CalendarSheet(from, selectedDate2, weekStartValue, (e8.c_2) data, this.onValueChange, this.url, this.removeLink, onNavigate, composerImpl2, 0);
+                            CalendarScreensKt.CalendarSheet(from, selectedDate2, weekStartValue, (kotlin.jvm.functions.Function1) data, this.onValueChange, this.url, this.removeLink, onNavigate, composerImpl2, 0);
                             composerImpl2.p(false);
                             break;
                         case 1:
@@ -275,44 +275,44 @@ public final class LinkContentLambda implements e8.f_2 {
                             throw new g5.c_2(0);
                     }
                 }
-                return q7.c0_2.a;
+                return kotlin.Unit.a;
             default:
                 LansalinColors theme2 = (LansalinColors) this.theme;
-                f0.d_2 fieldShape = (f0.d_2) this.state;
-                l1.p_2 focusRequester = (l1.p_2) this.selectedDate;
+                androidx.compose.foundation.shape.RoundedCornerShape fieldShape = (androidx.compose.foundation.shape.RoundedCornerShape) this.state;
+                androidx.compose.ui.focus.FocusRequester focusRequester = (androidx.compose.ui.focus.FocusRequester) this.selectedDate;
                 String url2 = (String) this.input;
-                g2.n2_2 keyboardController = (g2.n2_2) this.extra;
-                u0.t0_2 valueState = (u0.t0_2) this.options;
-                z.t_2 $this$LansalinDialog = (z.t_2) obj;
-                u0.m_2 composer3 = (u0.m_2) obj2;
-                f8.q_2.f($this$LansalinDialog, "$this$LansalinDialog");
-                q7.c0_2 unit = q7.c0_2.a;
+                androidx.compose.ui.platform.SoftwareKeyboardController keyboardController = (androidx.compose.ui.platform.SoftwareKeyboardController) this.extra;
+                androidx.compose.runtime.MutableState valueState = (androidx.compose.runtime.MutableState) this.options;
+                androidx.compose.foundation.layout.ColumnScopeInstance $this$LansalinDialog = (androidx.compose.foundation.layout.ColumnScopeInstance) obj;
+                androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) obj2;
+                kotlin.jvm.internal.Intrinsics.f($this$LansalinDialog, "$this$LansalinDialog");
+                kotlin.Unit unit = kotlin.Unit.a;
                 // Mode 2 uses the same 17/16 skip rule as mode 1.
-                if ((flags & 17) == 16 && ((u0.p_2) composer3).C()) {
-                    ((u0.p_2) composer3).P();
+                if ((flags & 17) == 16 && ((androidx.compose.runtime.ComposerImpl) composer3).C()) {
+                    ((androidx.compose.runtime.ComposerImpl) composer3).P();
                 } else {
-                    u2.a0_2 value = (u2.a0_2) valueState.getValue();
-                    o2.i0_2 style2 = o2.i0_2.a(TextStyles.bodyLarge, theme2.textPrimary, 0L, null, null, 0L, 0L, null, 16777214);
-                    n1.w0_2 cursorBrush = new n1.w0_2(theme2.accent);
-                    g0.y0_2 keyboardOptions = new g0.y0_2(0, 5, 7, 115);
-                    u0.p_2 composerImpl3 = (u0.p_2) composer3;
+                    androidx.compose.ui.text.input.TextFieldValue value = (androidx.compose.ui.text.input.TextFieldValue) valueState.getValue();
+                    androidx.compose.ui.text.TextStyle style2 = androidx.compose.ui.text.TextStyle.a(TextStyles.bodyLarge, theme2.textPrimary, 0L, null, null, 0L, 0L, null, 16777214);
+                    androidx.compose.ui.graphics.SolidColor cursorBrush = new androidx.compose.ui.graphics.SolidColor(theme2.accent);
+                    androidx.compose.foundation.text.KeyboardOptions keyboardOptions = new androidx.compose.foundation.text.KeyboardOptions(0, 5, 7, 115);
+                    androidx.compose.runtime.ComposerImpl composerImpl3 = (androidx.compose.runtime.ComposerImpl) composer3;
                     boolean removeLink = this.removeLink;
                     String url = this.url;
-                    e8.c_2 onValueChange = this.onValueChange;
+                    kotlin.jvm.functions.Function1 onValueChange = this.onValueChange;
                     // The onDone action is rebuilt when removeLink, url or onValueChange changes.
                     // | makes all three checks run every time.
                     boolean changed = composerImpl3.g(removeLink) | composerImpl3.f(url) | composerImpl3.f(onValueChange);
                     Object lambda2 = composerImpl3.L();
-                    u0.o0_2 empty = u0.l_2.a;
+                    u0.o0_2 empty = androidx.compose.runtime.Composer.Companion.a;
                     if (changed || lambda2 == empty) {
                         lambda2 = new KeyboardActionLambda(removeLink, url, onValueChange);
                         composerImpl3.f0(lambda2);
                     }
-                    e8.c_2 onDone = (e8.c_2) lambda2;
-                    g0.x0_2 keyboardActions = new g0.x0_2(onDone, null, 62);
-                    g1.l_2 modifierCompanion = g1.l_2.a;
+                    kotlin.jvm.functions.Function1 onDone = (kotlin.jvm.functions.Function1) lambda2;
+                    androidx.compose.foundation.text.KeyboardActions keyboardActions = new androidx.compose.foundation.text.KeyboardActions(onDone, null, 62);
+                    androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion.a;
 
-                    g1.o_2 modifierChain2 = androidx.compose.ui.focus.a_2.b(androidx.compose.foundation.layout.a_2.l(o0.b_2.g(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.d_2.d(modifierCompanion, 1.0f), theme2.surface, fieldShape), ThemeSpacing.hairline, theme2.surfaceBorder, fieldShape), ThemeDimens.horizontalPadding, ThemeDimens.verticalPadding), focusRequester);
+                    androidx.compose.ui.Modifier modifierChain2 = androidx.compose.ui.focus.a_2.b(androidx.compose.foundation.layout.PaddingKt.l(o0.b_2.g(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.SizeKt.d(modifierCompanion, 1.0f), theme2.surface, fieldShape), ThemeSpacing.hairline, theme2.surfaceBorder, fieldShape), ThemeDimens.horizontalPadding, ThemeDimens.verticalPadding), focusRequester);
                     // No key is checked here, so the StateSetter is built once, when L() returns
                     // the empty marker, and reused afterwards.
                     Object lambda3 = composerImpl3.L();
@@ -320,7 +320,7 @@ public final class LinkContentLambda implements e8.f_2 {
                         lambda3 = new StateSetter(valueState, 2);
                         composerImpl3.f0(lambda3);
                     }
-                    g0.l_2.b(value, (e8.c_2) lambda3, modifierChain2, false, style2, keyboardOptions, keyboardActions, true, 0, 0, null, null, null, cursorBrush, null, composerImpl3, 102236208, 0, 48664);
+                    androidx.compose.foundation.text.BasicTextFieldKt.b(value, (kotlin.jvm.functions.Function1) lambda3, modifierChain2, false, style2, keyboardOptions, keyboardActions, true, 0, 0, null, null, null, cursorBrush, null, composerImpl3, 102236208, 0, 48664);
 
                     // Shows a hint, an error, or the normalized address when it differs from the input
                     String supportingText = url;
@@ -341,10 +341,10 @@ public final class LinkContentLambda implements e8.f_2 {
                     if (supportingText != null) {
                         composerImpl3.V(-85939025);
 
-                        o2.i0_2 bodySmallStyle = TextStyles.bodySmall;
+                        androidx.compose.ui.text.TextStyle bodySmallStyle = TextStyles.bodySmall;
                         long supportingColor = theme2.textSecondary;
 
-                        q0.r5_2.b(supportingText, androidx.compose.foundation.layout.a_2.o(modifierCompanion, 0.0f, ThemeDimens.textGap, 0.0f, 0.0f, 13), supportingColor, 0L, null, 0L,
+                        androidx.compose.material3.TextKt.b(supportingText, androidx.compose.foundation.layout.PaddingKt.o(modifierCompanion, 0.0f, ThemeDimens.textGap, 0.0f, 0.0f, 13), supportingColor, 0L, null, 0L,
                                 null, 0L, 0, false, 0, 0, bodySmallStyle, composerImpl3, 0, 0, 65528);
                         composerImpl3.p(false);
                     } else {
@@ -352,7 +352,7 @@ public final class LinkContentLambda implements e8.f_2 {
 
                         composerImpl3.p(false);
                     }
-                    z.b_2.b(androidx.compose.foundation.layout.d_2.f(modifierCompanion, ThemeDimens.fieldSpacing), composerImpl3);
+                    z.b_2.b(androidx.compose.foundation.layout.SizeKt.f(modifierCompanion, ThemeDimens.fieldSpacing), composerImpl3);
                     boolean controllerChanged = composerImpl3.f(keyboardController);
                     Object actionWrapper = composerImpl3.L();
                     // The CloseCoroutine is keyed only on keyboardController. A new focusRequester
@@ -361,7 +361,7 @@ public final class LinkContentLambda implements e8.f_2 {
                         actionWrapper = new CloseCoroutine(focusRequester, keyboardController, null, 1);
                         composerImpl3.f0(actionWrapper);
                     }
-                    e8.e_2 function23 = (e8.e_2) actionWrapper;
+                    kotlin.jvm.functions.Function2 function23 = (kotlin.jvm.functions.Function2) actionWrapper;
 
                     // The key passed is the constant unit, so it never changes between passes.
                     u0.d_2.f(function23, unit, composerImpl3);

@@ -5,22 +5,22 @@ package app.lansalin.ui2;
  * match that call's positional order. Several neighbours share a type (two styles, two e8.a_2
  * actions, three ints), so a swap compiles without error.
  */
-public final class LinkFieldLambda implements e8.e_2 {
-    public final u2.a0_2 value;
-    public final e8.c_2 onValueChange;
+public final class LinkFieldLambda implements kotlin.jvm.functions.Function2 {
+    public final androidx.compose.ui.text.input.TextFieldValue value;
+    public final kotlin.jvm.functions.Function1 onValueChange;
     public final String hint;
-    public final o2.i0_2 labelStyle;
-    public final o2.i0_2 placeholderStyle;
-    public final l1.p_2 focusRequester;
-    public final e8.a_2 onDone;
+    public final androidx.compose.ui.text.TextStyle labelStyle;
+    public final androidx.compose.ui.text.TextStyle placeholderStyle;
+    public final androidx.compose.ui.focus.FocusRequester focusRequester;
+    public final kotlin.jvm.functions.Function0 onDone;
     public final boolean singleLine;
     public final int minLines;
     public final int maxLines;
-    public final e8.a_2 onFocus;
-    public final g1.o_2 modifier;
+    public final kotlin.jvm.functions.Function0 onFocus;
+    public final androidx.compose.ui.Modifier modifier;
     public final float weight;
     public final int flags;
-    public final u2.i0_2 visualTransform;
+    public final androidx.compose.ui.text.input.VisualTransformation visualTransform;
     public final String placeholder;
     public final boolean enabled;
     public final int changed;
@@ -28,7 +28,7 @@ public final class LinkFieldLambda implements e8.e_2 {
     public final int changed3;
 
 
-    public LinkFieldLambda(u2.a0_2 value, e8.c_2 onValueChange, String hint, o2.i0_2 labelStyle, o2.i0_2 placeholderStyle, l1.p_2 focusRequester, e8.a_2 onDone, boolean singleLine, int minLines, int maxLines, e8.a_2 onFocus, g1.o_2 modifier, float weight, int flags, u2.i0_2 visualTransform, String placeholder, boolean enabled, int changed, int changed2, int changed3) {
+    public LinkFieldLambda(androidx.compose.ui.text.input.TextFieldValue value, kotlin.jvm.functions.Function1 onValueChange, String hint, androidx.compose.ui.text.TextStyle labelStyle, androidx.compose.ui.text.TextStyle placeholderStyle, androidx.compose.ui.focus.FocusRequester focusRequester, kotlin.jvm.functions.Function0 onDone, boolean singleLine, int minLines, int maxLines, kotlin.jvm.functions.Function0 onFocus, androidx.compose.ui.Modifier modifier, float weight, int flags, androidx.compose.ui.text.input.VisualTransformation visualTransform, String placeholder, boolean enabled, int changed, int changed2, int changed3) {
         this.value = value;
         this.onValueChange = onValueChange;
         this.hint = hint;
@@ -54,13 +54,13 @@ public final class LinkFieldLambda implements e8.e_2 {
 
     @Override
     public final Object g(Object obj, Object obj2) {
-        u0.m_2 composer = (u0.m_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).getClass();
         // Only changed gets bit 1 ORed in before a0. changed2 goes through a0 unchanged, and
         // changed3 is passed as is.
         int changed1 = u0.d_2.a0(this.changed | 1);
         int changed2 = u0.d_2.a0(this.changed2);
         FormComponents.SearchField(this.value, this.onValueChange, this.hint, this.labelStyle, this.placeholderStyle, this.focusRequester, this.onDone, this.singleLine, this.minLines, this.maxLines, this.onFocus, this.modifier, this.weight, this.flags, this.visualTransform, this.placeholder, this.enabled, composer, changed1, changed2, this.changed3);
-        return q7.c0_2.a;
+        return kotlin.Unit.a;
     }
 }

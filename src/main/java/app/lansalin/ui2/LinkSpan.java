@@ -7,8 +7,8 @@ public final class LinkSpan {
     public final String href;
 
     public LinkSpan(int start, int end, SpanMark mark, String href) {
-        f8.q_2.f(mark, "mark");
-        f8.q_2.f(href, "href");
+        kotlin.jvm.internal.Intrinsics.f(mark, "mark");
+        kotlin.jvm.internal.Intrinsics.f(href, "href");
         this.start = start;
         this.end = end;
         this.mark = mark;
@@ -26,8 +26,8 @@ public final class LinkSpan {
         SpanMark newMark = span.mark;
         String newHref = span.href;
         span.getClass();
-        f8.q_2.f(newMark, "mark");
-        f8.q_2.f(newHref, "href");
+        kotlin.jvm.internal.Intrinsics.f(newMark, "mark");
+        kotlin.jvm.internal.Intrinsics.f(newHref, "href");
         return new LinkSpan(newStart, newEnd, newMark, newHref);
     }
 
@@ -41,7 +41,7 @@ public final class LinkSpan {
         if (this.end != that.end) return false;
         // mark is compared by identity.
         if (this.mark != that.mark) return false;
-        if (!f8.q_2.a(this.href, that.href)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.a(this.href, that.href)) return false;
 
         return true;
     }

@@ -16,16 +16,16 @@ import java.util.Map;
  * third 1). Each mode casts the untyped fields to different types, so fields filled by one
  * constructor throw ClassCastException if read in another mode.
  */
-public final class ListContentLambda implements e8.c_2 {
+public final class ListContentLambda implements kotlin.jvm.functions.Function1 {
     public final Object $callback;
     public final Object $data;
     public final Object $extra;
     public final Object $holder;
-    public final e8.c_2 $items;
+    public final kotlin.jvm.functions.Function1 $items;
     public final List $onAction;
     public final int mode;
 
-    public ListContentLambda(List list, LocalDate localDate, LansalinColors lansalinColors, ThemeTokens themeTokens, e8.c_2 blockAction, String str) {
+    public ListContentLambda(List list, LocalDate localDate, LansalinColors lansalinColors, ThemeTokens themeTokens, kotlin.jvm.functions.Function1 blockAction, String str) {
         this.mode = 0;
         this.$onAction = list;
         this.$data = localDate;
@@ -35,7 +35,7 @@ public final class ListContentLambda implements e8.c_2 {
         this.$extra = str;
     }
 
-    public ListContentLambda(e8.c_2 onRename, List items, LansalinFolder folder, e8.c_2 callback, u0.t0_2 dialogState$delegate, u0.t0_2 folderMenu$delegate) {
+    public ListContentLambda(kotlin.jvm.functions.Function1 onRename, List items, LansalinFolder folder, kotlin.jvm.functions.Function1 callback, androidx.compose.runtime.MutableState dialogState$delegate, androidx.compose.runtime.MutableState folderMenu$delegate) {
         this.mode = 2;
         this.$items = onRename;
         this.$onAction = items;
@@ -45,7 +45,7 @@ public final class ListContentLambda implements e8.c_2 {
         this.$extra = folderMenu$delegate;
     }
 
-    public ListContentLambda(Map map, e8.c_2 blockAction, String str, e8.e_2 function2, u0.t0_2 mutableState, List list) {
+    public ListContentLambda(Map map, kotlin.jvm.functions.Function1 blockAction, String str, kotlin.jvm.functions.Function2 function2, androidx.compose.runtime.MutableState mutableState, List list) {
         this.mode = 1;
         this.$data = map;
         this.$items = blockAction;
@@ -65,16 +65,16 @@ public final class ListContentLambda implements e8.c_2 {
                 ThemeTokens themeTokens = (ThemeTokens) this.$holder;
                 String str = (String) this.$extra;
                 a0.k_2 $this$LazyColumn = (a0.k_2) p;
-                f8.q_2.f($this$LazyColumn, "$this$LazyColumn");
+                kotlin.jvm.internal.Intrinsics.f($this$LazyColumn, "$this$LazyColumn");
                 int i = 0;
                 for (Object obj : list) {
                     int i2 = i + 1;
                     // i turns negative only if the counter wraps after Integer.MAX_VALUE elements.
                     if (i < 0) {
-                        r7.n_2.P();
+                        kotlin.collections.CollectionsKt.P();
                         throw null;
                     }
-                    q7.i_2 pair = (q7.i_2) obj;
+                    kotlin.Pair pair = (kotlin.Pair) obj;
                     LocalDate finishedInstant = (LocalDate) pair.g;
                     List items = (List) pair.h;
                     // A divider goes between days, never before the first day.
@@ -83,26 +83,26 @@ public final class ListContentLambda implements e8.c_2 {
                         // yield identical "rule-", "day-" and "empty-" keys.
                         a0.k_2.V($this$LazyColumn, "rule-" + finishedInstant, AccountOption.dayDivider, 2);
                     }
-                    a0.k_2.V($this$LazyColumn, "day-" + finishedInstant, new c1.b_2(-1995979772, new SettingsContent(finishedInstant, localDate, lansalinColors, 0), true), 2);
+                    a0.k_2.V($this$LazyColumn, "day-" + finishedInstant, new androidx.compose.runtime.internal.ComposableLambdaImpl(-1995979772, new SettingsContent(finishedInstant, localDate, lansalinColors, 0), true), 2);
                     // A day with no items still gets its header plus a single "empty-" row.
                     if (items.isEmpty()) {
-                        a0.k_2.V($this$LazyColumn, "empty-" + finishedInstant, new c1.b_2(1556670806, new EmptyStateContent(lansalinColors, 0), true), 2);
+                        a0.k_2.V($this$LazyColumn, "empty-" + finishedInstant, new androidx.compose.runtime.internal.ComposableLambdaImpl(1556670806, new EmptyStateContent(lansalinColors, 0), true), 2);
                     } else {
                         int size = items.size();
                         ListFilterFunction listFilterFunction = new ListFilterFunction(1, items);
-                        a0.k_2.X($this$LazyColumn, size, listFilterFunction, new c1.b_2(1105058024, new LazyItemsContent(items, themeTokens, this.$items, str, 0), true), 4);
+                        a0.k_2.X($this$LazyColumn, size, listFilterFunction, new androidx.compose.runtime.internal.ComposableLambdaImpl(1105058024, new LazyItemsContent(items, themeTokens, this.$items, str, 0), true), 4);
                     }
                     i = i2;
                 }
-                return q7.c0_2.a;
+                return kotlin.Unit.a;
             }
             case 1: {
                 Map map = (Map) this.$data;
                 String str2 = (String) this.$extra;
-                e8.e_2 function2 = (e8.e_2) this.$callback;
-                u0.t0_2 mutableState = (u0.t0_2) this.$holder;
+                kotlin.jvm.functions.Function2 function2 = (kotlin.jvm.functions.Function2) this.$callback;
+                androidx.compose.runtime.MutableState mutableState = (androidx.compose.runtime.MutableState) this.$holder;
                 a0.k_2 $this$LazyColumn2 = (a0.k_2) p;
-                f8.q_2.f($this$LazyColumn2, "$this$LazyColumn");
+                kotlin.jvm.internal.Intrinsics.f($this$LazyColumn2, "$this$LazyColumn");
                 ArrayList arrayList = new ArrayList();
                 // Sections follow the order of MessageSection.ordered, and AUTOMATED is always
                 // left out.
@@ -120,31 +120,31 @@ public final class ListContentLambda implements e8.c_2 {
                     // A section missing from the map falls back to r7.u_2.g and then goes through
                     // the isEmpty check.
                     if (list3 == null) {
-                        list3 = r7.u_2.g;
+                        list3 = kotlin.collections.EmptyList.g;
                     }
                     List childrenOf = list3;
                     // A section with no rows emits nothing, not even its label.
                     if (!childrenOf.isEmpty()) {
-                        a0.k_2.V($this$LazyColumn2, androidx.datastore.preferences.protobuf.m0_2.w("label-", section.name()), new c1.b_2(-1012232121, new ContentLambda(3, section), true), 2);
+                        a0.k_2.V($this$LazyColumn2, androidx.datastore.preferences.protobuf.m0_2.w("label-", section.name()), new androidx.compose.runtime.internal.ComposableLambdaImpl(-1012232121, new ContentLambda(3, section), true), 2);
                         ValueMapperLambda valueMapperLambda = new ValueMapperLambda(12);
                         int size2 = childrenOf.size();
                         SwitchLambda switchLambda = new SwitchLambda(6, valueMapperLambda, childrenOf);
                         e1.a_2 contentTypeLambda = new e1.a_2(2, childrenOf);
-                        c1.b_2 composableLambdaInstance = new c1.b_2(-632812321, new FolderItemContent(childrenOf, this.$items, str2, function2, mutableState, this.$onAction), true);
+                        androidx.compose.runtime.internal.ComposableLambdaImpl composableLambdaInstance = new androidx.compose.runtime.internal.ComposableLambdaImpl(-632812321, new FolderItemContent(childrenOf, this.$items, str2, function2, mutableState, this.$onAction), true);
                         $this$LazyColumn2.W(size2, switchLambda, contentTypeLambda, composableLambdaInstance);
                     }
                 }
-                return q7.c0_2.a;
+                return kotlin.Unit.a;
             }
             default: {
                 LansalinFolder folder = (LansalinFolder) this.$data;
-                e8.c_2 blockAction3 = (e8.c_2) this.$callback;
-                u0.t0_2 mutableState2 = (u0.t0_2) this.$holder;
-                u0.t0_2 mutableState3 = (u0.t0_2) this.$extra;
+                kotlin.jvm.functions.Function1 blockAction3 = (kotlin.jvm.functions.Function1) this.$callback;
+                androidx.compose.runtime.MutableState mutableState2 = (androidx.compose.runtime.MutableState) this.$holder;
+                androidx.compose.runtime.MutableState mutableState3 = (androidx.compose.runtime.MutableState) this.$extra;
                 // Rename path, taken by any mode other than 0 and 1. Here $items holds the rename
                 // callback.
                 String name = (String) p;
-                f8.q_2.f(name, "name");
+                kotlin.jvm.internal.Intrinsics.f(name, "name");
                 String id = folder.id;
                 // The updated list goes to $items before the Rename event reaches the callback.
                 // Both dialogs are dismissed only after both calls return, so an exception in
@@ -153,7 +153,7 @@ public final class ListContentLambda implements e8.c_2 {
                 this.$items.j(renamedList);
                 blockAction3.j(new Rename(id, name));
                 AccountOption.dismissDialogs(mutableState2, mutableState3);
-                return q7.c0_2.a;
+                return kotlin.Unit.a;
             }
         }
     }

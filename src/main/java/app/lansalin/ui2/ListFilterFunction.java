@@ -6,12 +6,12 @@ import app.json.serial.JsonObjectBuilder;
 import app.mail.db.MailDbQuery;
 import app.nav.util.CollectionUtils;
 import app.nav.util.NavUtils;
-import core.Pair;
-import core.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 import defaults.UiDefaults;
-import functions.BlockAction;
+import kotlin.jvm.functions.Function1;
 import kotlinx.serialization.json.JsonArray;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -20,7 +20,7 @@ import java.util.List;
 /**
  * Each kind is a separate function, and how items is read depends on kind.
  */
-public final class ListFilterFunction implements BlockAction {
+public final class ListFilterFunction implements Function1 {
     public final int kind;
     public final List items;
 

@@ -5,13 +5,13 @@ import java.util.List;
 /**
  * On each call, passes items.get(index) to onSelect. Both variants do the same thing.
  */
-public final class ListItemAction implements e8.a_2 {
+public final class ListItemAction implements kotlin.jvm.functions.Function0 {
     public final int variant;
-    public final e8.c_2 onSelect;
+    public final kotlin.jvm.functions.Function1 onSelect;
     public final List items;
     public final int index;
 
-    public ListItemAction(e8.c_2 onSelect, List items, int index, int variant) {
+    public ListItemAction(kotlin.jvm.functions.Function1 onSelect, List items, int index, int variant) {
         this.variant = variant;
         this.onSelect = onSelect;
         this.items = items;
@@ -36,6 +36,6 @@ public final class ListItemAction implements e8.a_2 {
                     break;
                 }
         }
-        return q7.c0_2.a;
+        return kotlin.Unit.a;
     }
 }

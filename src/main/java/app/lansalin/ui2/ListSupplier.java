@@ -8,11 +8,11 @@ import javax.net.ssl.SSLPeerUnverifiedException;
  * Kinds 0 and 1 run inner, discard its result and return Boolean.TRUE. Kind 2 accepts a null inner
  * and returns q7.c0_2.a. Any other kind returns inner's List.
  */
-public final class ListSupplier implements e8.a_2 {
+public final class ListSupplier implements kotlin.jvm.functions.Function0 {
     public final int kind;
-    public final e8.a_2 inner;
+    public final kotlin.jvm.functions.Function0 inner;
 
-    public ListSupplier(int kind, e8.a_2 inner) {
+    public ListSupplier(int kind, kotlin.jvm.functions.Function0 inner) {
         this.kind = kind;
         this.inner = inner;
     }
@@ -32,15 +32,15 @@ public final class ListSupplier implements e8.a_2 {
                 }
             case 2:
                 {
-                    e8.a_2 inner = this.inner;
+                    kotlin.jvm.functions.Function0 inner = this.inner;
                     if (inner != null) {
                         inner.a();
                     }
-                    return q7.c0_2.a;
+                    return kotlin.Unit.a;
                 }
             default:
                 {
-                    e8.a_2 inner = this.inner;
+                    kotlin.jvm.functions.Function0 inner = this.inner;
                     List list;
                     try {
                         // Lets the checked exception thrown by the supplier be caught here.
@@ -51,7 +51,7 @@ public final class ListSupplier implements e8.a_2 {
                     } catch (SSLPeerUnverifiedException e) {
                         // A failed peer verification yields r7.u_2.g instead of propagating; any
                         // other exception still escapes.
-                        list = r7.u_2.g;
+                        list = kotlin.collections.EmptyList.g;
                     }
                     return list;
                 }

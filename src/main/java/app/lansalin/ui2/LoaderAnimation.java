@@ -86,7 +86,7 @@ public abstract class LoaderAnimation {
 
             LansalinMarkPalette palette = LoaderIcons.createColors($composer2);
 
-            ContentFormat modifier2 = androidx.compose.foundation.layout.d_2.n(modifier, size);
+            ContentFormat modifier2 = androidx.compose.foundation.layout.SizeKt.n(modifier, size);
 
             boolean changedOuter = (($dirty & 14) == 4) | $composer2.changed(palette);
 
@@ -203,7 +203,7 @@ public abstract class LoaderAnimation {
             ConditionalHandler.register(zBooleanValue, (Action) objRememberedValue5, $composer2, 48, 0);
 
 
-            FillElement fillElement = androidx.compose.foundation.layout.d_2.c;
+            FillElement fillElement = androidx.compose.foundation.layout.SizeKt.c;
 
 
             boolean changedReveal = $composer2.changedInstance(reveal);
@@ -215,7 +215,7 @@ public abstract class LoaderAnimation {
                 $composer2.updateRememberedValue(objRememberedValue6);
             }
 
-            ContentFormat revealModifier = androidx.compose.ui.graphics.a_2.a(fillElement, (BlockAction) objRememberedValue6);
+            ContentFormat revealModifier = androidx.compose.ui.graphics.GraphicsLayerModifierKt.a(fillElement, (BlockAction) objRememberedValue6);
 
 
             Object objRememberedValue7 = $composer2.rememberedValue();

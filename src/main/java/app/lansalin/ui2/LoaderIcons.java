@@ -76,7 +76,7 @@ public abstract class LoaderIcons {
             LansalinMarkPalette colors = createColors($composer2);
 
             sizeDp = size;
-            ContentFormat modifier4 = androidx.compose.foundation.layout.d_2.n(modifier2, sizeDp);
+            ContentFormat modifier4 = androidx.compose.foundation.layout.SizeKt.n(modifier2, sizeDp);
 
 
             // The draw lambda is rebuilt when progress changed or the palette differs.

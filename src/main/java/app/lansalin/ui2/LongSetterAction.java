@@ -1,21 +1,21 @@
 package app.lansalin.ui2;
 
-import functions.Action;
-import functions.BlockAction;
-import lang.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * longSource.millis is read each time the action runs, not when it is built.
  */
-public final class LongSetterAction implements Action {
+public final class LongSetterAction implements Function0 {
 
     public final LansalinPresetTime longSource;
 
-    public final BlockAction setter;
+    public final Function1 setter;
 
     public final int mode;
 
-    public LongSetterAction(final BlockAction setter, final LansalinPresetTime longSource, final int mode) {
+    public LongSetterAction(final Function1 setter, final LansalinPresetTime longSource, final int mode) {
         this.mode = mode;
         this.setter = setter;
         this.longSource = longSource;

@@ -64,13 +64,13 @@ class MailActionCoroutine2 private constructor(
     constructor(
         dragState: MutableState<*>,
         items: List<*>,
-        feedback: v1.a_2,
-        onDrop: e8.c_2,
-        indexState: u0.x0_2,
-        offsetState: u0.y0_2,
+        feedback: androidx.compose.ui.hapticfeedback.HapticFeedback,
+        onDrop: kotlin.jvm.functions.Function1,
+        indexState: androidx.compose.runtime.MutableFloatState,
+        offsetState: androidx.compose.runtime.MutableIntState,
         selectedIds: Set<*>
     ) : this({ input ->
-        trackPointer(input as z1.y_2, dragState, items, feedback, onDrop, indexState, offsetState, selectedIds)
+        trackPointer(input as androidx.compose.ui.input.pointer.PointerInputScope, dragState, items, feedback, onDrop, indexState, offsetState, selectedIds)
     })
 
     constructor(
@@ -81,7 +81,7 @@ class MailActionCoroutine2 private constructor(
         pendingState: MutableState<*>,
         selectionState: MutableState<*>
     ) : this({ input ->
-        settleSwipe(input as t8.h_2, target, progress, visibleState, dragState, pendingState, selectionState)
+        settleSwipe(input as kotlinx.coroutines.flow.Flow, target, progress, visibleState, dragState, pendingState, selectionState)
     })
 
     constructor(
@@ -143,7 +143,7 @@ class MailActionCoroutine2 private constructor(
 
     constructor(
         gestureNode: w.a1_2,
-        inputScope: z1.y_2,
+        inputScope: androidx.compose.ui.input.pointer.PointerInputScope,
         tracker: g0.s1_2,
         counter: u0.k1_2,
         firstHandler: w.f0_2,
@@ -183,20 +183,20 @@ private suspend fun searchAfterPause(
 }
 
 private suspend fun trackPointer(
-    inputScope: z1.y_2,
+    inputScope: androidx.compose.ui.input.pointer.PointerInputScope,
     dragState: MutableState<*>,
     items: List<*>,
-    feedback: v1.a_2,
-    onDrop: e8.c_2,
-    indexState: u0.x0_2,
-    offsetState: u0.y0_2,
+    feedback: androidx.compose.ui.hapticfeedback.HapticFeedback,
+    onDrop: kotlin.jvm.functions.Function1,
+    indexState: androidx.compose.runtime.MutableFloatState,
+    offsetState: androidx.compose.runtime.MutableIntState,
     selectedIds: Set<*>
 ) {
     inputScope.J0(PointerTracker(dragState, items, feedback, onDrop, indexState, offsetState, selectedIds, null))
 }
 
 private suspend fun settleSwipe(
-    events: t8.h_2,
+    events: kotlinx.coroutines.flow.Flow,
     target: SwipeTarget,
     progress: Animatable<Float, AnimationVector1D>,
     visibleState: MutableState<*>,
@@ -433,7 +433,7 @@ private suspend fun updateContactCard(
 private suspend fun handleGestures(
     scope: CoroutineScope,
     gestureNode: w.a1_2,
-    inputScope: z1.y_2,
+    inputScope: androidx.compose.ui.input.pointer.PointerInputScope,
     tracker: g0.s1_2,
     counter: u0.k1_2,
     firstHandler: w.f0_2,
@@ -443,7 +443,7 @@ private suspend fun handleGestures(
     try {
         o0.a_2.i(
             inputScope,
-            w.y_2(secondHandler, f8.b0_2(), gestureNode.v, tracker, settings, firstHandler, counter, null)
+            w.y_2(secondHandler, kotlin.jvm.internal.Ref.LongRef(), gestureNode.v, tracker, settings, firstHandler, counter, null)
         )
     } catch (e: CancellationException) {
         // Runs on every cancellation, before deciding whether to rethrow, and is skipped when z is

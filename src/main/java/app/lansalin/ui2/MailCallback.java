@@ -16,13 +16,13 @@ public final class MailCallback implements Function0 {
     public final Function1 onSelect;
     public final Set ids;
     public final Function1 onToggle;
-    public final u0.t0_2 primaryState;
-    public final u0.t0_2 secondaryState;
+    public final androidx.compose.runtime.MutableState primaryState;
+    public final androidx.compose.runtime.MutableState secondaryState;
 
     @Override
     public final Object invoke() {
-        u0.t0_2 primaryState = this.primaryState;
-        u0.t0_2 secondaryState = this.secondaryState;
+        androidx.compose.runtime.MutableState primaryState = this.primaryState;
+        androidx.compose.runtime.MutableState secondaryState = this.secondaryState;
         switch (this.mode) {
             default: {
                 MailListUi.onRowSelected(this.selected, this.onSelect, this.ids, this.onToggle, primaryState, secondaryState, this.source);
@@ -43,7 +43,7 @@ public final class MailCallback implements Function0 {
      * The argument order differs from the field order, and the mode comes last.
      */
     public MailCallback(MenuState menuState, boolean selected, Function1 onSelect, Set ids, Function1 onToggle,
-            u0.t0_2 primaryState, u0.t0_2 secondaryState, int n) {
+            androidx.compose.runtime.MutableState primaryState, androidx.compose.runtime.MutableState secondaryState, int n) {
         this.mode = n;
         this.source = menuState;
         this.selected = selected;

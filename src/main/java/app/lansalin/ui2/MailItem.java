@@ -22,7 +22,7 @@ public final class MailItem {
         if (this != other) {
             if (other instanceof MailItem) {
                 MailItem mailItem = (MailItem) other;
-                if (this.humans.equals(mailItem.humans) && f8.q_2.a(this.bundle, mailItem.bundle)) {
+                if (this.humans.equals(mailItem.humans) && kotlin.jvm.internal.Intrinsics.a(this.bundle, mailItem.bundle)) {
                     return true;
                 }
             }

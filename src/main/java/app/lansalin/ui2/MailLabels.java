@@ -1,7 +1,7 @@
 package app.lansalin.ui2;
 
 import androidx.datastore.preferences.protobuf.m0_2;
-import f8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.sync2.u0_2;
 
 /**

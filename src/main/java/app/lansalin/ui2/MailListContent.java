@@ -1,25 +1,24 @@
 package app.lansalin.ui2;
 
-import base.Unit;
+import kotlin.Unit;
 import common.Widgets;
-import coroutines.ManagedScope;
-import functions.Action;
-import functions.BlockAction;
-import functions.Function2;
-import lambdas.ComposableContent;
-import lambdas.ComposableLambdas;
-import layout.PaddingValues;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.foundation.layout.PaddingValues;
 import app.sync2.Composer;
-import runtime.ComposerCompanion;
 import app.sync2.ComposerImpl;
 import runtime.EmptyValue;
 import app.sync2.MutableState;
-import specs.AnimationSpecs;
+import androidx.compose.animation.core.AnimationSpecKt;
 import theme.Dimens;
-import transitions.EnterTransition;
-import transitions.ExitTransition;
-import transitions.Transitions;
-import ui.Modifier;
+import androidx.compose.animation.EnterTransition;
+import androidx.compose.animation.ExitTransition;
+import androidx.compose.animation.EnterExitTransitionKt;
+import androidx.compose.ui.Modifier;
 import actions.RefreshAction;
 import java.util.List;
 import java.util.Map;
@@ -32,7 +31,7 @@ import java.util.Map;
 public final class MailListContent implements Function2 {
     public final int mode;
     public final boolean loading;
-    public final BlockAction onOpen;
+    public final Function1 onOpen;
     public final MutableState selectedState;
     public final Object itemsById;
     public final Object state;
@@ -59,18 +58,18 @@ public final class MailListContent implements Function2 {
                 }
                 // Enter and exit build the same spring, so the appearing and disappearing
                 // animations match.
-                EnterTransition enterTransition = Transitions.fadeIn(AnimationSpecs.spring(0.9f, 300.0f, null, 4), 2).plus(Transitions.scaleIn(0.8f, AnimationSpecs.spring(0.9f, 300.0f, null, 4)));
-                ExitTransition exitTransition = Transitions.fadeOut(AnimationSpecs.spring(0.9f, 300.0f, null, 4), 2).plus(Transitions.scaleOut(AnimationSpecs.spring(0.9f, 300.0f, null, 4)));
+                EnterTransition enterTransition = EnterExitTransitionKt.fadeIn(AnimationSpecKt.spring(0.9f, 300.0f, null, 4), 2).plus(EnterExitTransitionKt.scaleIn(0.8f, AnimationSpecKt.spring(0.9f, 300.0f, null, 4)));
+                ExitTransition exitTransition = EnterExitTransitionKt.fadeOut(AnimationSpecKt.spring(0.9f, 300.0f, null, 4), 2).plus(EnterExitTransitionKt.scaleOut(AnimationSpecKt.spring(0.9f, 300.0f, null, 4)));
                 // These casts depend on the mode 0 constructor storing MutableStates and a
                 // ComposeDraft2 in these Object fields. A mismatch fails here with a
                 // ClassCastException.
-                ComposableContent block = ComposableLambdas.composableLambda(620508319, new BoolArrayEquals6(this.onOpen, this.selectedState, (MutableState) this.itemsById, (ComposeDraft2) this.messages, (MutableState) this.state, (MutableState) this.scope, (MutableState) this.error, (MutableState) this.folder, (MutableState) this.title, (MutableState) this.content, 1), composer);
-                androidx.compose.animation.a_2.c(this.loading, null, enterTransition, exitTransition, null, block, composer, 1572864, 18);
+                ComposableLambda block = ComposableLambdaKt.composableLambda(620508319, new BoolArrayEquals6(this.onOpen, this.selectedState, (MutableState) this.itemsById, (ComposeDraft2) this.messages, (MutableState) this.state, (MutableState) this.scope, (MutableState) this.error, (MutableState) this.folder, (MutableState) this.title, (MutableState) this.content, 1), composer);
+                androidx.compose.animation.AnimatedVisibilityKt.c(this.loading, null, enterTransition, exitTransition, null, block, composer, 1572864, 18);
                 break;
             default:
                 Map map = (Map) this.itemsById;
                 SyncController syncController = (SyncController) this.state;
-                ManagedScope managedScope = (ManagedScope) this.scope;
+                CoroutineScope managedScope = (CoroutineScope) this.scope;
                 OpenFolder openFolder = (OpenFolder) this.error;
                 LansalinFolder lansalinFolder = (LansalinFolder) this.folder;
                 String title = (String) this.title;
@@ -94,7 +93,7 @@ public final class MailListContent implements Function2 {
                     // Only the map decides between the empty state and the list; the messages list
                     // is not checked here.
                     boolean empty = map.isEmpty();
-                    EmptyValue emptyValue = ComposerCompanion.Empty;
+                    EmptyValue emptyValue = androidx.compose.runtime.Composer.Companion.Empty;
                     if (empty) {
                         ComposerImpl composerImpl3 = (ComposerImpl) composer2;
                         composerImpl3.startGroup(1528943478);
@@ -109,7 +108,7 @@ public final class MailListContent implements Function2 {
                             retry = new RefreshAction(13, managedScope, syncController);
                             composerImpl3.updateRememberedValue(retry);
                         }
-                        Action onRetry = (Action) retry;
+                        Function0 onRetry = (Function0) retry;
                         String folderName;
                         String prefix;
                         // The failure wording needs a non-null open folder with failed set; a null
@@ -127,12 +126,12 @@ public final class MailListContent implements Function2 {
                     } else {
                         ComposerImpl composerImpl3 = (ComposerImpl) composer2;
                         composerImpl3.startGroup(1530049992);
-                        Modifier listModifier = ListModifiers.listModifier(androidx.compose.foundation.layout.d_2.c, true);
+                        Modifier listModifier = ListModifiers.listModifier(androidx.compose.foundation.layout.SizeKt.c, true);
                         ListState listState = ListStates.rememberListState(composerImpl3);
                         float padding = Dimens.listPadding;
-                        PaddingValues contentPadding = androidx.compose.foundation.layout.a_2.c(0.0f, padding, 0.0f, padding, 5);
+                        PaddingValues contentPadding = androidx.compose.foundation.layout.PaddingKt.c(0.0f, padding, 0.0f, padding, 5);
                         boolean changed = composerImpl3.changedInstance(map);
-                        BlockAction onOpen = this.onOpen;
+                        Function1 onOpen = this.onOpen;
                         // Every input of the item provider feeds the change check. Leaving one out
                         // would keep a remembered provider holding a stale map, callback or
                         // selection.
@@ -147,7 +146,7 @@ public final class MailListContent implements Function2 {
                             composerImpl3.updateRememberedValue(mailListItems);
                             items = mailListItems;
                         }
-                        Widgets.LazyList(listModifier, null, contentPadding, null, null, listState, false, (BlockAction) items, composerImpl3, 0, 186);
+                        Widgets.LazyList(listModifier, null, contentPadding, null, null, listState, false, (Function1) items, composerImpl3, 0, 186);
                         composerImpl3.endGroup(false);
                     }
                 }
@@ -160,7 +159,7 @@ public final class MailListContent implements Function2 {
      * Builds mode 1. itemsById must be a Map, and state, scope, error and folder must hold the
      * controller, scope, open folder and folder that mode 1 casts to.
      */
-    public MailListContent(boolean z4, Map map, SyncController syncController, ManagedScope managedScope, OpenFolder openFolder, LansalinFolder lansalinFolder, BlockAction blockAction, String str, Function2 function2, MutableState mutableState, List list) {
+    public MailListContent(boolean z4, Map map, SyncController syncController, CoroutineScope managedScope, OpenFolder openFolder, LansalinFolder lansalinFolder, Function1 blockAction, String str, Function2 function2, MutableState mutableState, List list) {
         this.mode = 1;
         this.loading = z4;
         this.itemsById = map;
@@ -179,7 +178,7 @@ public final class MailListContent implements Function2 {
      * Builds mode 0. The Object fields receive MutableStates and a ComposeDraft2, matching the
      * casts in mode 0.
      */
-    public MailListContent(boolean z4, BlockAction blockAction, MutableState mutableState, MutableState mutableState2, ComposeDraft2 composeDraft2, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, MutableState mutableState6, MutableState mutableState7, MutableState mutableState8) {
+    public MailListContent(boolean z4, Function1 blockAction, MutableState mutableState, MutableState mutableState2, ComposeDraft2 composeDraft2, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, MutableState mutableState6, MutableState mutableState7, MutableState mutableState8) {
         this.mode = 0;
         this.loading = z4;
         this.onOpen = blockAction;

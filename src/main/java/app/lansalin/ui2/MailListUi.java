@@ -67,16 +67,16 @@ public abstract class MailListUi {
      * destination and onSelectDestination must be non-null. mailContent may be null, which falls
      * back to empty defaults. An empty set means nothing is selected.
      */
-    public static final void MailListScreen(Destination destination, Function1 onSelectDestination, g1.o_2 modifier,
+    public static final void MailListScreen(Destination destination, Function1 onSelectDestination, androidx.compose.ui.Modifier modifier,
             MailContent mailContent, Set set, Function1 onSelectionChange, Function1 onOpenItem,
             Function1 onSearchQueryChange, Function1 onFilterStateChange, FilterState filterState,
             LansalinRemoveRequest filterRefreshRequest, Function2 onEditFilter, String str, Function1 onSelectAction,
             Function2 onAction, Function1 onSearch, Function1 onFilterChange, Function0 onRefresh, List tags,
-            Function2 onMove, u0.m_2 composer, int i) {
+            Function2 onMove, androidx.compose.runtime.Composer composer, int i) {
         Boolean initialValue = false;
         Intrinsics.checkNotNullParameter(destination, "destination");
         Intrinsics.checkNotNullParameter(onSelectDestination, "onSelectDestination");
-        u0.p_2 p = (u0.p_2) composer;
+        androidx.compose.runtime.ComposerImpl p = (androidx.compose.runtime.ComposerImpl) composer;
         p.X(-37181593);
         // Each argument gets a three-bit slot in dirty, dirty1 or dirty2. The higher value (4, 32,
         // 256, …) means it differs from the last pass, and the lower value (2, 16, 128, …) means
@@ -98,7 +98,7 @@ public abstract class MailListUi {
         int dirty2 = 0x180 | (p.h(onSelectAction) ? 4 : 2) | (p.h(onAction) ? 32 : 16)
                 | (p.h(onFilterChange) ? 2048 : 1024) | (p.h(onRefresh) ? 16384 : 8192) | (p.f(tags) ? 131072 : 65536)
                 | (p.h(onMove) ? 1048576 : 524288);
-        g1.o_2 resolvedModifier;
+        androidx.compose.ui.Modifier resolvedModifier;
         // The body is skipped only when bit 0 of i is clear and every compared argument set its
         // "same" bit instead of its "changed" bit. 0x12492492 is the "same" bit (2, 16, 128, …) in
         // each three-bit slot, so any single changed argument breaks the match.
@@ -112,25 +112,25 @@ public abstract class MailListUi {
                 p.P();
                 resolvedModifier = modifier;
             } else {
-                resolvedModifier = g1.l_2.a;
+                resolvedModifier = androidx.compose.ui.Modifier.Companion.a;
             }
             p.q();
             Object[] searchActiveKeys = {initialValue};
             boolean searchActiveChanged = (dirty & 0xe000) == 16384;
             Object searchActiveInit = p.L();
-            u0.o0_2 emptyMarker = u0.l_2.a;
+            u0.o0_2 emptyMarker = androidx.compose.runtime.Composer.Companion.a;
             if (searchActiveChanged || searchActiveInit == emptyMarker) {
                 searchActiveInit = new StateInitLambda(18);
                 p.f0(searchActiveInit);
             }
-            u0.t0_2 searchActive = (u0.t0_2) t5.f_2.H(searchActiveKeys, null, (Function0) searchActiveInit, p, 0, 6);
+            androidx.compose.runtime.MutableState searchActive = (androidx.compose.runtime.MutableState) t5.f_2.H(searchActiveKeys, null, (Function0) searchActiveInit, p, 0, 6);
             Object[] noKeys = new Object[0];
             Object searchQueryInit = p.L();
             if (searchQueryInit == emptyMarker) {
                 searchQueryInit = new StateInitLambda(19);
                 p.f0(searchQueryInit);
             }
-            u0.t0_2 searchQuery = (u0.t0_2) t5.f_2.H(noKeys, null, (Function0) searchQueryInit, p, 0, 6);
+            androidx.compose.runtime.MutableState searchQuery = (androidx.compose.runtime.MutableState) t5.f_2.H(noKeys, null, (Function0) searchQueryInit, p, 0, 6);
             // The effect is rebuilt when the query holder or onSearchQueryChange (slot 0x70000000)
             // changes. The Unit key keeps it from restarting for any other reason.
             boolean searchEffectChanged = p.f(searchQuery) | (0x70000000 & dirty) == 536870912;
@@ -140,11 +140,11 @@ public abstract class MailListUi {
                 p.f0(searchEffect);
             }
             u0.d_2.f((Function2) searchEffect, Unit.INSTANCE, p);
-            u0.t0_2 currentFilter = FilterBarKt.rememberFilter(filterState, onFilterStateChange, p,
+            androidx.compose.runtime.MutableState currentFilter = FilterBarKt.rememberFilter(filterState, onFilterStateChange, p,
                     dirty1 >> 3 & 0xe | dirty1 << 3 & 0x70);
-            a0.f0_2 lazyListState = a0.i0_2.a(0, p, 3);
+            androidx.compose.foundation.lazy.LazyListState lazyListState = androidx.compose.foundation.lazy.LazyListStateKt.a(0, p, 3);
             Object scopeHolder = p.L();
-            v8.d_2 scope = ((u0.w_2) (scopeHolder == emptyMarker
+            kotlinx.coroutines.internal.ContextScope scope = ((androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller) (scopeHolder == emptyMarker
                     ? androidx.datastore.preferences.protobuf.m0_2.q(u0.d_2.B(p), p)
                     : scopeHolder)).g;
             // If the application context is not a LansalinApplication, session stays null and the
@@ -179,7 +179,7 @@ public abstract class MailListUi {
             }
             Flow swipeConfigFlow = (Flow) swipeConfigSource;
             // LansalinSwipeConfig.DEFAULT is the value until the flow first emits.
-            u0.t0_2 swipeConfig = u0.d_2.x(swipeConfigFlow, LansalinSwipeConfig.DEFAULT, null, p, 0, 2);
+            androidx.compose.runtime.MutableState swipeConfig = u0.d_2.x(swipeConfigFlow, LansalinSwipeConfig.DEFAULT, null, p, 0, 2);
             List mailTags = MailTagComposables.loadMailTags(p);
             boolean noSelection = ((Collection) set).isEmpty();
             boolean hasSelection = !noSelection;
@@ -190,7 +190,7 @@ public abstract class MailListUi {
                 itemsInit = u0.d_2.P(mailContent != null ? mailContent.items() : MailListDefaults.emptyItems());
                 p.f0(itemsInit);
             }
-            u0.t0_2 itemsState = (u0.t0_2) itemsInit;
+            androidx.compose.runtime.MutableState itemsState = (androidx.compose.runtime.MutableState) itemsInit;
             Object categoryItemsInit = p.L();
             if (categoryItemsInit == emptyMarker) {
                 List categoryItems;
@@ -212,7 +212,7 @@ public abstract class MailListUi {
                 categoryItemsInit = u0.d_2.P(categoryItems);
                 p.f0(categoryItemsInit);
             }
-            u0.t0_2 listState = (u0.t0_2) categoryItemsInit;
+            androidx.compose.runtime.MutableState listState = (androidx.compose.runtime.MutableState) categoryItemsInit;
             Object hiddenIdsInit = p.L();
             if (hiddenIdsInit == emptyMarker) {
                 hiddenIdsInit = u0.d_2.P(EmptySet.INSTANCE);
@@ -220,7 +220,7 @@ public abstract class MailListUi {
             }
             // Despite the name, this holds ids removed from view. SwipeActionHandler adds to it,
             // and isNotSelected treats any id in it as hidden.
-            u0.t0_2 selectedIdsState = (u0.t0_2) hiddenIdsInit;
+            androidx.compose.runtime.MutableState selectedIdsState = (androidx.compose.runtime.MutableState) hiddenIdsInit;
             int mailContentDirty = dirty & 0x1c00;
             boolean mailContentChanged = mailContentDirty == 2048;
             Object contentEffect = p.L();
@@ -234,7 +234,7 @@ public abstract class MailListUi {
                 filterLoadingInit = u0.d_2.P(Boolean.FALSE);
                 p.f0(filterLoadingInit);
             }
-            u0.t0_2 filterLoading = (u0.t0_2) filterLoadingInit;
+            androidx.compose.runtime.MutableState filterLoading = (androidx.compose.runtime.MutableState) filterLoadingInit;
             FilterState currentFilterValue = (FilterState) currentFilter.getValue();
             // The filter effect is rebuilt when mailContent, the currentFilter holder or the flag
             // in slot 0x70000 changes. It is keyed on the filter value, so each filter change
@@ -250,22 +250,22 @@ public abstract class MailListUi {
             u0.d_2.f((Function2) filterEffect, currentFilterValue, p);
             // The width animates toward ThemeSpacing.selectionGutter while a selection exists and
             // toward 0 otherwise.
-            float gutterWidth = ((a3.e_2) t.e_2.a(!noSelection ? ThemeSpacing.selectionGutter : 0,
+            float gutterWidth = ((androidx.compose.ui.unit.Dp) androidx.compose.animation.core.AnimateAsStateKt.a(!noSelection ? ThemeSpacing.selectionGutter : 0,
                     t.d_2.q(0.85F, 380.0F, null, 4), "selectionGutter", p, 384, 8).getValue()).g;
             // Any negative animated width is clamped to 0, so the gutter never turns negative.
-            float gutter = ((a3.e_2) RangesKt.coerceAtLeast(new a3.e_2(gutterWidth), new a3.e_2(0))).g;
+            float gutter = ((androidx.compose.ui.unit.Dp) RangesKt.coerceAtLeast(new androidx.compose.ui.unit.Dp(gutterWidth), new androidx.compose.ui.unit.Dp(0))).g;
             Object moveTargetInit = p.L();
             if (moveTargetInit == emptyMarker) {
                 moveTargetInit = u0.d_2.P(null);
                 p.f0(moveTargetInit);
             }
-            u0.t0_2 moveTargetIds = (u0.t0_2) moveTargetInit;
+            androidx.compose.runtime.MutableState moveTargetIds = (androidx.compose.runtime.MutableState) moveTargetInit;
             Object confirmInit = p.L();
             if (confirmInit == emptyMarker) {
                 confirmInit = u0.d_2.P(Boolean.FALSE);
                 p.f0(confirmInit);
             }
-            u0.t0_2 confirmDialogVisible = (u0.t0_2) confirmInit;
+            androidx.compose.runtime.MutableState confirmDialogVisible = (androidx.compose.runtime.MutableState) confirmInit;
             int selectionChangeDirty = dirty & 0x380000;
             int setDirty = dirty & 0x70000;
             // (dirty1 & 0x1c00000) == 8388608 is filterRefreshRequest's changed bit.
@@ -403,35 +403,35 @@ public abstract class MailListUi {
             // suppresses it.
             boolean showNoResults = trimmedQuery.length() > 0 && noSelection;
             MessageHost messageHost = (MessageHost) p.k(MessageHostKt.LocalMessageHost);
-            s0.m_2 inputController = s0.c_2.a(p);
+            androidx.compose.material3.pulltorefresh.PullToRefreshStateImpl inputController = androidx.compose.material3.pulltorefresh.PullToRefreshKt.a(p);
             Object searchExpandedInit = p.L();
             if (searchExpandedInit == emptyMarker) {
                 searchExpandedInit = u0.d_2.P(Boolean.FALSE);
                 p.f0(searchExpandedInit);
             }
-            u0.t0_2 searchExpanded = (u0.t0_2) searchExpandedInit;
+            androidx.compose.runtime.MutableState searchExpanded = (androidx.compose.runtime.MutableState) searchExpandedInit;
             Object searchOpenInit = p.L();
             if (searchOpenInit == emptyMarker) {
                 searchOpenInit = u0.d_2.P(initialValue);
                 p.f0(searchOpenInit);
             }
-            u0.t0_2 searchOpen = (u0.t0_2) searchOpenInit;
+            androidx.compose.runtime.MutableState searchOpen = (androidx.compose.runtime.MutableState) searchOpenInit;
             // The title fades out only while search is open and nothing is selected. Fading out
             // uses the shorter 90 and fading back in uses 220.
             boolean fadeTitle = (Boolean) searchOpen.getValue() && noSelection;
             float titleAlpha = !fadeTitle ? 1.0F : 0.0F;
-            u0.d2_2 titleAlphaState = t.e_2.b(titleAlpha, t.d_2.r(fadeTitle ? 90 : 220, 0, null, 6), "listTitleAlpha",
+            androidx.compose.runtime.State titleAlphaState = androidx.compose.animation.core.AnimateAsStateKt.b(titleAlpha, t.d_2.r(fadeTitle ? 90 : 220, 0, null, 6), "listTitleAlpha",
                     p, 3072, 20);
-            c1.b_2 title;
+            androidx.compose.runtime.internal.ComposableLambdaImpl title;
             // The selection header and the search field use separate group keys, so switching
             // between them does not reuse the other's remembered values.
             if (!noSelection) {
                 p.V(468817599);
-                title = c1.g_2.b(197914502, new SelectionLambda(onSelectionChange, allVisibleSelected, visibleKeys), p);
+                title = androidx.compose.runtime.internal.ComposableLambdaKt.b(197914502, new SelectionLambda(onSelectionChange, allVisibleSelected, visibleKeys), p);
                 p.t();
             } else {
                 p.V(469108906);
-                title = c1.g_2.b(-1828742051, new SearchFieldLambda(searchQuery, onSearchQueryChange, searchOpen, 11),
+                title = androidx.compose.runtime.internal.ComposableLambdaKt.b(-1828742051, new SearchFieldLambda(searchQuery, onSearchQueryChange, searchOpen, 11),
                         p);
                 p.t();
             }
@@ -454,9 +454,9 @@ public abstract class MailListUi {
             }
             HomeScreenKt.DestinationItem(destination, onSelectDestination, resolvedModifier, hasSelection,
                     onSelectionAction, (Function0) clearSelection, onRefresh, null, onEditFilter, null, title,
-                    c1.g_2.b(420861004, new InboxPanelContent(titleAlphaState, messageHost, loading, unreadTotal, set),
+                    androidx.compose.runtime.internal.ComposableLambdaKt.b(420861004, new InboxPanelContent(titleAlphaState, messageHost, loading, unreadTotal, set),
                             p),
-                    c1.g_2.b(-1090815998,
+                    androidx.compose.runtime.internal.ComposableLambdaKt.b(-1090815998,
                             new InboxScaffoldContent(currentFilter, onFilterStateChange, searchQuery,
                                     onSearchQueryChange, onSelectionChange, mailTags, inputController, hasVisibleItems,
                                     loading, showNoResults, scope, messageHost, searchExpanded, trimmedQuery,
@@ -540,7 +540,7 @@ public abstract class MailListUi {
             }
         }
         // The restart receives resolvedModifier, not the modifier that was passed in.
-        u0.i1_2 restartScope = p.u();
+        androidx.compose.runtime.RecomposeScopeImpl restartScope = p.u();
         if (restartScope != null) {
             restartScope.f(new MailListScreenRestart(destination, onSelectDestination, resolvedModifier, mailContent,
                     set, onSelectionChange, onOpenItem, onSearchQueryChange, onFilterStateChange, filterState,
@@ -556,8 +556,8 @@ public abstract class MailListUi {
      * ordinal throws.
      */
     public static final void handleSelectionAction(Set selectedIds, Function1 onItemsRemoved, Function2 onAction,
-            Function1 onSelectionChange, u0.t0_2 confirmDialogVisible, u0.t0_2 moveTargetIds, CoroutineScope scope,
-            u0.t0_2 hiddenIds, u0.t0_2 itemsState, u0.t0_2 listState, SelectionAction action) {
+            Function1 onSelectionChange, androidx.compose.runtime.MutableState confirmDialogVisible, androidx.compose.runtime.MutableState moveTargetIds, CoroutineScope scope,
+            androidx.compose.runtime.MutableState hiddenIds, androidx.compose.runtime.MutableState itemsState, androidx.compose.runtime.MutableState listState, SelectionAction action) {
         if (selectedIds.isEmpty()) {
             return;
         }
@@ -611,8 +611,8 @@ public abstract class MailListUi {
      * reporting. Any other ordinal throws.
      */
     public static final void handleItemAction(Function2 onAction, Function1 onOpen, Function1 onItemsRemoved,
-            u0.t0_2 itemsState, u0.t0_2 listState, Function1 onSelectionChange, Set selectedIds, CoroutineScope scope,
-            u0.t0_2 hiddenIds, boolean withUndo, Set ids, SwipeActionType action) {
+            androidx.compose.runtime.MutableState itemsState, androidx.compose.runtime.MutableState listState, Function1 onSelectionChange, Set selectedIds, CoroutineScope scope,
+            androidx.compose.runtime.MutableState hiddenIds, boolean withUndo, Set ids, SwipeActionType action) {
         switch (action.ordinal()) {
             case 0:
             case 5:
@@ -665,7 +665,7 @@ public abstract class MailListUi {
      * Both lists are rebuilt in their existing order, and update is applied only to messages whose
      * id is in ids. New list instances are stored even when no id matches.
      */
-    public static final void updateListStates(u0.t0_2 itemsState, u0.t0_2 listState, Set ids, Function1 update) {
+    public static final void updateListStates(androidx.compose.runtime.MutableState itemsState, androidx.compose.runtime.MutableState listState, Set ids, Function1 update) {
         Iterable items = (List) itemsState.getValue();
         ArrayList updatedItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
         for (LansalinMessage message : (Iterable<LansalinMessage>) items) {
@@ -690,11 +690,11 @@ public abstract class MailListUi {
      * This returns true when the message id is not in the hidden set, so a message counts as
      * visible until it is hidden.
      */
-    public static final boolean isNotSelected(u0.t0_2 hiddenIds, LansalinMessage message) {
+    public static final boolean isNotSelected(androidx.compose.runtime.MutableState hiddenIds, LansalinMessage message) {
         return !((Set) hiddenIds.getValue()).contains(message.id);
     }
 
-    public static final List getItemsValue(u0.t0_2 state) {
+    public static final List getItemsValue(androidx.compose.runtime.MutableState state) {
         return (List) state.getValue();
     }
 
@@ -703,7 +703,7 @@ public abstract class MailListUi {
      * read and then opened.
      */
     public static final void handleItemClick(boolean selecting, Function1 onSelectionChange, Set selectedIds,
-            Function1 onOpen, u0.t0_2 itemsState, u0.t0_2 listState, LansalinMessage message) {
+            Function1 onOpen, androidx.compose.runtime.MutableState itemsState, androidx.compose.runtime.MutableState listState, LansalinMessage message) {
         String id = message.id;
         if (selecting) {
             onSelectionChange.invoke(selectedIds.contains(id) ? SetsKt.minus(selectedIds, id) : SetsKt.plus(selectedIds, id));
@@ -722,7 +722,7 @@ public abstract class MailListUi {
      * before the list job launches. A second job is launched only when withUndo is set.
      */
     public static final void SwipeActionHandler(Function1 onSelectionChange, Set selectedIds, CoroutineScope scope,
-            u0.t0_2 hiddenIds, u0.t0_2 itemsState, u0.t0_2 listState, boolean withUndo, Set ids) {
+            androidx.compose.runtime.MutableState hiddenIds, androidx.compose.runtime.MutableState itemsState, androidx.compose.runtime.MutableState listState, boolean withUndo, Set ids) {
         if (!ids.isEmpty()) {
             Set hidden = (Set) hiddenIds.getValue();
             Iterable removedIds = (Iterable) ids;
@@ -740,11 +740,11 @@ public abstract class MailListUi {
      * While refreshing, visibility is always 1. Otherwise it is progress clamped to 0..1, and at 0
      * nothing is drawn.
      */
-    public static final void PullToRefreshIndicator(boolean refreshing, float progress, g1.o_2 modifier,
-            u0.m_2 composer, int changed) {
-        u0.p_2 p = (u0.p_2) composer;
+    public static final void PullToRefreshIndicator(boolean refreshing, float progress, androidx.compose.ui.Modifier modifier,
+            androidx.compose.runtime.Composer composer, int changed) {
+        androidx.compose.runtime.ComposerImpl p = (androidx.compose.runtime.ComposerImpl) composer;
         p.X(-1797492549);
-        u0.i1_2 restartScope;
+        androidx.compose.runtime.RecomposeScopeImpl restartScope;
         PullIndicatorRestart restart;
         if (((changed | (p.g(refreshing) ? 4 : 2) | (p.c(progress) ? 32 : 16) | (p.f(modifier) ? 256 : 128))
                 & 0x93) == 146 && p.C()) {
@@ -768,52 +768,52 @@ public abstract class MailListUi {
                 return;
             }
             LansalinColors colors = (LansalinColors) p.k(ThemeKt.LocalLansalinColors);
-            f0.d_2 shape = f0.e_2.a(Dimens.cornerRadius);
-            float offsetPx = ((a3.b_2) p.k(g2.l1_2.f)).D(MailListUi.SmallSpacing);
+            androidx.compose.foundation.shape.RoundedCornerShape shape = androidx.compose.foundation.shape.RoundedCornerShapeKt.a(Dimens.cornerRadius);
+            float offsetPx = ((androidx.compose.ui.unit.Density) p.k(androidx.compose.ui.platform.CompositionLocalsKt.f)).D(MailListUi.SmallSpacing);
             // The layer block is recreated only when the pixel offset or the visibility changes.
             boolean layerChanged = p.c(offsetPx) | p.c(visibility);
             Object layerBlock = p.L();
-            if (layerChanged || layerBlock == u0.l_2.a) {
+            if (layerChanged || layerBlock == androidx.compose.runtime.Composer.Companion.a) {
                 layerBlock = new IndicatorLayerBlock(offsetPx, visibility);
                 p.f0(layerBlock);
             }
-            g1.o_2 indicatorModifier = androidx.compose.foundation.layout.a_2.m(o0.b_2.g(
+            androidx.compose.ui.Modifier indicatorModifier = androidx.compose.foundation.layout.PaddingKt.m(o0.b_2.g(
                     androidx.compose.foundation.a_2.b(androidx.compose.foundation.a_2.b(
-                            androidx.compose.foundation.layout.d_2.f(
-                                    androidx.compose.ui.graphics.a_2.a(modifier, (Function1) layerBlock),
+                            androidx.compose.foundation.layout.SizeKt.f(
+                                    androidx.compose.ui.graphics.GraphicsLayerModifierKt.a(modifier, (Function1) layerBlock),
                                     MailListUi.AvatarSize),
                             colors.surface, shape), colors.surfaceVariant, shape),
                     ThemeSpacing.borderWidth, colors.outline, shape), ThemeDimens.medium, 0.0F, 2);
-            g1.f_2 centerVertically = g1.b_2.q;
-            z.e1_2 rowPolicy = z.d1_2.b(z.i_2.a, centerVertically, p, 48);
+            androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.q;
+            androidx.compose.foundation.layout.RowMeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.b(androidx.compose.foundation.layout.Arrangement.a, centerVertically, p, 48);
             int keyHash = p.P;
-            u0.e1_2 localMap = p.m();
-            g1.o_2 materializedModifier = g1.a_2.c(indicatorModifier, p);
-            f2.i_2 nodeFactory = f2.j.b;
+            androidx.compose.runtime.PersistentCompositionLocalMap localMap = p.m();
+            androidx.compose.ui.Modifier materializedModifier = androidx.compose.ui.ComposedModifierKt.c(indicatorModifier, p);
+            f2.i_2 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.b;
             p.Z();
             if (p.O) {
                 p.l(nodeFactory);
             } else {
                 p.i0();
             }
-            u0.d_2.W(f2.j.f, rowPolicy, p);
-            u0.d_2.W(f2.j.e, localMap, p);
-            f2.h_2 setKeyHash = f2.j.g;
+            u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.f, rowPolicy, p);
+            u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.e, localMap, p);
+            f2.h_2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.g;
             if (p.O || !Intrinsics.areEqual(p.L(), keyHash)) {
                 m0.a_2.p(keyHash, p, keyHash, setKeyHash);
             }
-            u0.d_2.W(f2.j.d, materializedModifier, p);
+            u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.d, materializedModifier, p);
             float dotSize = IconSize;
-            g1.l_2 base = g1.l_2.a;
-            z.n_2.a(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.d_2.n(base, dotSize),
-                    refreshing ? colors.accent : colors.muted, f0.e_2.a), p, 0);
+            androidx.compose.ui.Modifier.Companion base = androidx.compose.ui.Modifier.Companion.a;
+            androidx.compose.foundation.layout.BoxKt.a(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.SizeKt.n(base, dotSize),
+                    refreshing ? colors.accent : colors.muted, androidx.compose.foundation.shape.RoundedCornerShapeKt.a), p, 0);
             // The label uses the raw progress, while visibility uses the clamped value. For
             // example, progress 1.4 gives visibility 1 and "Release to refresh".
             String label = refreshing ? "Syncing all accounts" : progress >= 1.0F ? "Release to refresh" : "Pull to refresh";
-            g1.o_2 labelModifier = androidx.compose.foundation.layout.a_2.o(base, ThemeDimens.small, 0.0F, 0.0F, 0.0F,
+            androidx.compose.ui.Modifier labelModifier = androidx.compose.foundation.layout.PaddingKt.o(base, ThemeDimens.small, 0.0F, 0.0F, 0.0F,
                     14);
-            o2.i0_2 labelStyle = TextStyles.label;
-            q0.r5_2.b(label, labelModifier, colors.muted, 0L, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, p, 0, 0,
+            androidx.compose.ui.text.TextStyle labelStyle = TextStyles.label;
+            androidx.compose.material3.TextKt.b(label, labelModifier, colors.muted, 0L, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, p, 0, 0,
                     65528);
             p.p(true);
         }
@@ -830,9 +830,9 @@ public abstract class MailListUi {
      * never shown under a new query.
      */
     public static final void SearchResults(String query, SearchState searchState, float gutter, String currentId,
-            Function1 onOpen, u0.m_2 composer, int changed) {
+            Function1 onOpen, androidx.compose.runtime.Composer composer, int changed) {
         SearchState state = searchState;
-        u0.p_2 p = (u0.p_2) composer;
+        androidx.compose.runtime.ComposerImpl p = (androidx.compose.runtime.ComposerImpl) composer;
         p.X(-2020183276);
         int dirty;
         if ((changed & 6) == 0) {
@@ -852,7 +852,7 @@ public abstract class MailListUi {
         if ((changed & 0x6000) == 0) {
             dirty |= p.h(onOpen) ? 16384 : 8192;
         }
-        u0.i1_2 restartScope;
+        androidx.compose.runtime.RecomposeScopeImpl restartScope;
         SearchResultsRestart restart;
         content: {
             if ((dirty & 0x2493) != 9362 || !p.C()) {
@@ -900,18 +900,18 @@ public abstract class MailListUi {
                         int queryDirty = dirty & 0xe;
                         boolean queryChanged = queryDirty == 4;
                         Object expandedInit = p.L();
-                        u0.o0_2 emptyMarker = u0.l_2.a;
+                        u0.o0_2 emptyMarker = androidx.compose.runtime.Composer.Companion.a;
                         // Expanded ids reset to empty whenever the query changes.
                         if (queryChanged || expandedInit == emptyMarker) {
                             expandedInit = u0.d_2.O(EmptySet.INSTANCE, u0.o0_2.l);
                             p.f0(expandedInit);
                         }
-                        u0.t0_2 expandedIds = (u0.t0_2) expandedInit;
+                        androidx.compose.runtime.MutableState expandedIds = (androidx.compose.runtime.MutableState) expandedInit;
                         List mailTags = MailTagComposables.loadMailTags(p);
-                        g1.o_2 listModifier = HomeScreenKt.listModifier(androidx.compose.foundation.layout.d_2.c, true);
+                        androidx.compose.ui.Modifier listModifier = HomeScreenKt.listModifier(androidx.compose.foundation.layout.SizeKt.c, true);
                         ListState resultsListState = ListStateKt.rememberListState(p);
                         float verticalPadding = ThemeSpacing.listPadding;
-                        z.z0_2 contentPadding = androidx.compose.foundation.layout.a_2.c(0.0F, verticalPadding, 0.0F,
+                        androidx.compose.foundation.layout.PaddingValuesImpl contentPadding = androidx.compose.foundation.layout.PaddingKt.c(0.0F, verticalPadding, 0.0F,
                                 verticalPadding, 5);
                         // The list content is rebuilt on a change to currentId, state, gutter,
                         // expandedIds, onOpen, query or the loaded tags.
@@ -951,9 +951,9 @@ public abstract class MailListUi {
         restartScope.d = restart;
     }
 
-    public static final void SearchMessage(String text, boolean fillMaxSize, u0.m_2 composer, int changed,
+    public static final void SearchMessage(String text, boolean fillMaxSize, androidx.compose.runtime.Composer composer, int changed,
             int defaults) {
-        u0.p_2 p = (u0.p_2) composer;
+        androidx.compose.runtime.ComposerImpl p = (androidx.compose.runtime.ComposerImpl) composer;
         p.X(139175537);
         int dirty;
         if ((changed & 6) == 0) {
@@ -974,37 +974,37 @@ public abstract class MailListUi {
             if (fillDefault != 0) {
                 fillMaxSize = true;
             }
-            g1.l_2 base = g1.l_2.a;
+            androidx.compose.ui.Modifier.Companion base = androidx.compose.ui.Modifier.Companion.a;
             // With fillMaxSize false, the box takes the full width with ThemeDimens.large vertical
             // padding.
-            g1.o_2 boxModifier = fillMaxSize ? androidx.compose.foundation.layout.d_2.c
-                    : androidx.compose.foundation.layout.a_2.m(androidx.compose.foundation.layout.d_2.d(base, 1.0F),
+            androidx.compose.ui.Modifier boxModifier = fillMaxSize ? androidx.compose.foundation.layout.SizeKt.c
+                    : androidx.compose.foundation.layout.PaddingKt.m(androidx.compose.foundation.layout.SizeKt.d(base, 1.0F),
                             0.0F, ThemeDimens.large, 1);
-            d2.f0_2 boxPolicy = z.n_2.e(g1.b_2.k, false);
+            androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.e(androidx.compose.ui.Alignment.Companion.k, false);
             int keyHash = p.P;
-            u0.e1_2 localMap = p.m();
-            g1.o_2 materializedModifier = g1.a_2.c(boxModifier, p);
-            f2.i_2 nodeFactory = f2.j.b;
+            androidx.compose.runtime.PersistentCompositionLocalMap localMap = p.m();
+            androidx.compose.ui.Modifier materializedModifier = androidx.compose.ui.ComposedModifierKt.c(boxModifier, p);
+            f2.i_2 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.b;
             p.Z();
             if (p.O) {
                 p.l(nodeFactory);
             } else {
                 p.i0();
             }
-            u0.d_2.W(f2.j.f, boxPolicy, p);
-            u0.d_2.W(f2.j.e, localMap, p);
-            f2.h_2 setKeyHash = f2.j.g;
+            u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.f, boxPolicy, p);
+            u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.e, localMap, p);
+            f2.h_2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.g;
             if (p.O || !Intrinsics.areEqual(p.L(), keyHash)) {
                 m0.a_2.p(keyHash, p, keyHash, setKeyHash);
             }
-            u0.d_2.W(f2.j.d, materializedModifier, p);
-            g1.o_2 textModifier = androidx.compose.foundation.layout.a_2.m(base, ThemeDimens.large, 0.0F, 2);
-            o2.i0_2 textStyle = TextStyles.label;
-            q0.r5_2.b(text, textModifier, ((LansalinColors) p.k(ThemeKt.LocalLansalinColors)).muted, 0L, null, 0L,
-                    new z2.i_2(3), 0L, 0, false, 0, 0, textStyle, p, dirty & 0xe, 0, 65016);
+            u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.d, materializedModifier, p);
+            androidx.compose.ui.Modifier textModifier = androidx.compose.foundation.layout.PaddingKt.m(base, ThemeDimens.large, 0.0F, 2);
+            androidx.compose.ui.text.TextStyle textStyle = TextStyles.label;
+            androidx.compose.material3.TextKt.b(text, textModifier, ((LansalinColors) p.k(ThemeKt.LocalLansalinColors)).muted, 0L, null, 0L,
+                    new androidx.compose.ui.text.style.TextAlign(3), 0L, 0, false, 0, 0, textStyle, p, dirty & 0xe, 0, 65016);
             p.p(true);
         }
-        u0.i1_2 restartScope = p.u();
+        androidx.compose.runtime.RecomposeScopeImpl restartScope = p.u();
         if (restartScope != null) {
             restartScope.d = new SearchMessageRestart(changed, defaults, text, fillMaxSize);
         }
@@ -1014,17 +1014,17 @@ public abstract class MailListUi {
      * This shows a confirm dialog for count items. onConfirm and count are compared for skipping,
      * and onDismiss is not.
      */
-    public static final void CountBadge(int count, Function0 onDismiss, Function1 onConfirm, u0.m_2 composer,
+    public static final void CountBadge(int count, Function0 onDismiss, Function1 onConfirm, androidx.compose.runtime.Composer composer,
             int changed) {
-        u0.p_2 p = (u0.p_2) composer;
+        androidx.compose.runtime.ComposerImpl p = (androidx.compose.runtime.ComposerImpl) composer;
         p.X(-1674170448);
         if ((((p.d(count) ? 4 : 2) | changed | (p.h(onConfirm) ? 256 : 128)) & 0x93) == 146 && p.C()) {
             p.P();
         } else {
-            ConfirmDialogKt.ConfirmDialog(onDismiss, null, c1.g_2.b(636732003, new CountBadgeContent(count, onConfirm), p),
+            ConfirmDialogKt.ConfirmDialog(onDismiss, null, androidx.compose.runtime.internal.ComposableLambdaKt.b(636732003, new CountBadgeContent(count, onConfirm), p),
                     p, 390, 2);
         }
-        u0.i1_2 restartScope = p.u();
+        androidx.compose.runtime.RecomposeScopeImpl restartScope = p.u();
         if (restartScope != null) {
             restartScope.d = new CountBadgeRestart(count, onDismiss, onConfirm, changed);
         }

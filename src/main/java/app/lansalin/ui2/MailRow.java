@@ -32,7 +32,7 @@ public final class MailRow {
             return false;
         }
         MailRow mailRow = (MailRow) other;
-        return f8.q_2.a(this.email, mailRow.email) && this.threadCount == mailRow.threadCount && this.threadUnread == mailRow.threadUnread && f8.q_2.a(this.account, mailRow.account);
+        return kotlin.jvm.internal.Intrinsics.a(this.email, mailRow.email) && this.threadCount == mailRow.threadCount && this.threadUnread == mailRow.threadUnread && kotlin.jvm.internal.Intrinsics.a(this.account, mailRow.account);
     }
 
     @Override

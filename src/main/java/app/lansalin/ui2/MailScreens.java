@@ -40,10 +40,10 @@ public abstract class MailScreens {
     * Row with a leading icon, a one-line title and, when enabled, the label as supporting text.
     * The row is clickable only when it has a click action.
     */
-   public static final void MessageTile(LinkRow row, g1.o_2 modifier, u0.m_2 composer, int $changed) {
-      u0.p_2 $composer = (u0.p_2) composer;
+   public static final void MessageTile(LinkRow row, androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer composer, int $changed) {
+      androidx.compose.runtime.ComposerImpl $composer = (androidx.compose.runtime.ComposerImpl) composer;
       $composer.X(-1265237764);
-      g1.o_2 usedModifier;
+      androidx.compose.ui.Modifier usedModifier;
       // 0x30 is always or-ed in, so the masked value is 18 (0x12) exactly when bit 0 of $changed
       // is clear and bit 1 is set, either by $changed or by f(row) returning false. With $changed
       // 0 and f false: (0|2|0x30)&0x13 = 18. The body is then skipped if C() also returns true.
@@ -52,53 +52,53 @@ public abstract class MailScreens {
          usedModifier = modifier;
       } else {
          LansalinColors colors = (LansalinColors) $composer.k(ThemeKt.LocalColorScheme);
-         g1.l_2 base = g1.l_2.a;
-         g1.o_2 rowModifier = androidx.compose.foundation.layout.d_2.d(base, 1.0F);
-         e8.a_2 onClick = row.onClick;
+         androidx.compose.ui.Modifier.Companion base = androidx.compose.ui.Modifier.Companion.a;
+         androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.SizeKt.d(base, 1.0F);
+         kotlin.jvm.functions.Function0 onClick = row.onClick;
          // With a null onClick the modifier is left as it is.
-         g1.o_2 clickableRow = onClick != null
+         androidx.compose.ui.Modifier clickableRow = onClick != null
                ? androidx.compose.foundation.a_2.e(rowModifier, false, null, null, onClick, 7)
                : rowModifier;
          float horizontalPadding = ThemeDimens.screenPadding;
          // Padding is horizontal plus bottomPadding below; the top stays 0.
-         g1.o_2 paddedRow = androidx.compose.foundation.layout.a_2.o(clickableRow, horizontalPadding, 0.0F,
+         androidx.compose.ui.Modifier paddedRow = androidx.compose.foundation.layout.PaddingKt.o(clickableRow, horizontalPadding, 0.0F,
                horizontalPadding, ThemeDimens.bottomPadding, 2);
-         g1.f_2 verticalAlignment = g1.b_2.p;
-         z.e1_2 rowPolicy = z.d1_2.b(z.i_2.a, verticalAlignment, $composer, 48);
+         androidx.compose.ui.Alignment.Vertical verticalAlignment = androidx.compose.ui.Alignment.Companion.p;
+         androidx.compose.foundation.layout.RowMeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.b(androidx.compose.foundation.layout.Arrangement.a, verticalAlignment, $composer, 48);
          int composerHash = $composer.P;
-         u0.e1_2 compositionContext = $composer.m();
-         g1.o_2 rowModifier1 = g1.a_2.c(paddedRow, $composer);
+         androidx.compose.runtime.PersistentCompositionLocalMap compositionContext = $composer.m();
+         androidx.compose.ui.Modifier rowModifier1 = androidx.compose.ui.ComposedModifierKt.c(paddedRow, $composer);
          f2.k_2.b.getClass();
-         f2.i_2 factory = f2.j.b;
+         f2.i_2 factory = androidx.compose.ui.node.ComposeUiNode.Companion.b;
          $composer.Z();
          if ($composer.O) {
             $composer.l(factory);
          } else {
             $composer.i0();
          }
-         f2.h_2 setMeasurePolicy = f2.j.f;
+         f2.h_2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.f;
          u0.d_2.W(setMeasurePolicy, rowPolicy, $composer);
-         f2.h_2 setLocals = f2.j.e;
+         f2.h_2 setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.e;
          u0.d_2.W(setLocals, compositionContext, $composer);
-         f2.h_2 setHash = f2.j.g;
-         if ($composer.O || !f8.q_2.a($composer.L(), composerHash)) {
+         f2.h_2 setHash = androidx.compose.ui.node.ComposeUiNode.Companion.g;
+         if ($composer.O || !kotlin.jvm.internal.Intrinsics.a($composer.L(), composerHash)) {
             m0.a_2.p(composerHash, $composer, composerHash, setHash);
          }
-         f2.h_2 setModifier = f2.j.d;
+         f2.h_2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.d;
          u0.d_2.W(setModifier, rowModifier1, $composer);
-         t1.f_2 icon = row.icon;
+         androidx.compose.ui.graphics.vector.ImageVector icon = row.icon;
          String label = row.label;
          long iconTint = colors.textSecondary;
          // TextTopPadding (2) shifts the icon down, and ContentPadding (16) goes to the outer
          // modifier call. Changing either constant changes the icon's layout.
-         q0.e3_2.b(icon, label,
-               androidx.compose.foundation.layout.d_2.n(androidx.compose.foundation.layout.a_2.o(base, 0.0F,
+         androidx.compose.material3.IconKt.b(icon, label,
+               androidx.compose.foundation.layout.SizeKt.n(androidx.compose.foundation.layout.PaddingKt.o(base, 0.0F,
                TextTopPadding, 0.0F, 0.0F, 13), ContentPadding), iconTint, $composer, 384, 0);
-         g1.o_2 column = androidx.compose.foundation.layout.a_2.o(base, ThemeDimens.iconGap, 0.0F, 0.0F, 0.0F, 14);
-         z.s_2 columnPolicy = z.r_2.a(z.i_2.c, g1.b_2.s, $composer, 0);
+         androidx.compose.ui.Modifier column = androidx.compose.foundation.layout.PaddingKt.o(base, ThemeDimens.iconGap, 0.0F, 0.0F, 0.0F, 14);
+         androidx.compose.foundation.layout.ColumnMeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.a(androidx.compose.foundation.layout.Arrangement.c, androidx.compose.ui.Alignment.Companion.s, $composer, 0);
          int composerHash2 = $composer.P;
-         u0.e1_2 compositionContext2 = $composer.m();
-         g1.o_2 columnModifier = g1.a_2.c(column, $composer);
+         androidx.compose.runtime.PersistentCompositionLocalMap compositionContext2 = $composer.m();
+         androidx.compose.ui.Modifier columnModifier = androidx.compose.ui.ComposedModifierKt.c(column, $composer);
          $composer.Z();
          if ($composer.O) {
             $composer.l(factory);
@@ -107,21 +107,21 @@ public abstract class MailScreens {
          }
          u0.d_2.W(setMeasurePolicy, columnPolicy, $composer);
          u0.d_2.W(setLocals, compositionContext2, $composer);
-         if ($composer.O || !f8.q_2.a($composer.L(), composerHash2)) {
+         if ($composer.O || !kotlin.jvm.internal.Intrinsics.a($composer.L(), composerHash2)) {
             m0.a_2.p(composerHash2, $composer, composerHash2, setHash);
          }
          u0.d_2.W(setModifier, columnModifier, $composer);
          String title = row.title;
-         o2.i0_2 titleStyle = TextStyles.rowTitle;
-         q0.r5_2.b(title, null, colors.textPrimary, 0L, null, 0L, null, 0L, 2, false, 1, 0, titleStyle, $composer, 0,
+         androidx.compose.ui.text.TextStyle titleStyle = TextStyles.rowTitle;
+         androidx.compose.material3.TextKt.b(title, null, colors.textPrimary, 0L, null, 0L, null, 0L, 2, false, 1, 0, titleStyle, $composer, 0,
                3120, 55290);
          // The supporting text repeats the label, which is also the icon's content description.
          if (row.showLabel) {
             $composer.V(-2126470427);
             String supportingText = row.label;
-            o2.i0_2 captionStyle = TextStyles.caption;
+            androidx.compose.ui.text.TextStyle captionStyle = TextStyles.caption;
             long supportingColor = colors.textSecondary;
-            q0.r5_2.b(supportingText, androidx.compose.foundation.layout.a_2.o(base, 0.0F, ThemeDimens.lineGap, 0.0F,
+            androidx.compose.material3.TextKt.b(supportingText, androidx.compose.foundation.layout.PaddingKt.o(base, 0.0F, ThemeDimens.lineGap, 0.0F,
                   0.0F, 13), supportingColor, 0L, null, 0L, null, 0L, 2, false, 1, 0, captionStyle, $composer, 0,
                   3120, 55288);
             $composer.p(false);
@@ -135,7 +135,7 @@ public abstract class MailScreens {
          // modifier. The caller's modifier is kept only when the body is skipped.
          usedModifier = base;
       }
-      u0.i1_2 scope = $composer.u();
+      androidx.compose.runtime.RecomposeScopeImpl scope = $composer.u();
       if (scope != null) {
          // A restart rebuilds the call from the same row, the recorded modifier and the original
          // $changed.
@@ -148,22 +148,22 @@ public abstract class MailScreens {
     * no photo, darkened by a scrim, with a colour stripe and the name, description and detail lines
     * at the bottom. Long names get a smaller font size.
     */
-   public static final void MessageHeader(Contact contact, g1.o_2 modifier, u0.m_2 composer, int $changed) {
-      u0.p_2 $composer = (u0.p_2) composer;
+   public static final void MessageHeader(Contact contact, androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer composer, int $changed) {
+      androidx.compose.runtime.ComposerImpl $composer = (androidx.compose.runtime.ComposerImpl) composer;
       $composer.X(-879692984);
-      g1.o_2 usedModifier;
+      androidx.compose.ui.Modifier usedModifier;
       // Same skip test as MessageTile, with h applied to the contact instead of f.
       if ((($changed | ($composer.h(contact) ? 4 : 2) | 0x30) & 0x13) == 18 && $composer.C()) {
          $composer.P();
          usedModifier = modifier;
       } else {
          long color = ThemeKt.domainColor((ThemeVariant) $composer.k(ThemeKt.LocalThemeVariant), contact.domain());
-         n1.e0_2 photo = MailComponents.resolvePhoto(contact.photo, $composer);
+         androidx.compose.ui.graphics.ImageBitmap photo = MailComponents.resolvePhoto(contact.photo, $composer);
          // When resolvePhoto returns null, contact.id still goes to f8.q_2.f, and the header falls
          // back to the collapsed gradient.
          if (photo == null) {
             $composer.V(723608150);
-            f8.q_2.f(contact.id, "id");
+            kotlin.jvm.internal.Intrinsics.f(contact.id, "id");
             $composer.V(-1234236397);
             $composer.p(false);
             $composer.p(false);
@@ -173,91 +173,91 @@ public abstract class MailScreens {
             $composer.p(false);
          }
          String name = contact.displayName();
-         g1.l_2 base = g1.l_2.a;
+         androidx.compose.ui.Modifier.Companion base = androidx.compose.ui.Modifier.Companion.a;
          // The box is 300 with a photo and 168 for the gradient. Its height depends only on
          // whether a photo was resolved.
-         g1.o_2 boxed = androidx.compose.foundation.layout.d_2.f(androidx.compose.foundation.layout.d_2.d(base, 1.0F),
+         androidx.compose.ui.Modifier boxed = androidx.compose.foundation.layout.SizeKt.f(androidx.compose.foundation.layout.SizeKt.d(base, 1.0F),
                photo != null ? PhotoHeightExpanded : PhotoHeightCollapsed);
-         d2.f0_2 boxPolicy = z.n_2.e(g1.b_2.g, false);
+         androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.e(androidx.compose.ui.Alignment.Companion.g, false);
          int composerHash = $composer.P;
-         u0.e1_2 compositionContext = $composer.m();
-         g1.o_2 boxModifier = g1.a_2.c(boxed, $composer);
+         androidx.compose.runtime.PersistentCompositionLocalMap compositionContext = $composer.m();
+         androidx.compose.ui.Modifier boxModifier = androidx.compose.ui.ComposedModifierKt.c(boxed, $composer);
          f2.k_2.b.getClass();
-         f2.i_2 factory = f2.j.b;
+         f2.i_2 factory = androidx.compose.ui.node.ComposeUiNode.Companion.b;
          $composer.Z();
          if ($composer.O) {
             $composer.l(factory);
          } else {
             $composer.i0();
          }
-         f2.h_2 setMeasurePolicy = f2.j.f;
+         f2.h_2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.f;
          u0.d_2.W(setMeasurePolicy, boxPolicy, $composer);
-         f2.h_2 setLocals = f2.j.e;
+         f2.h_2 setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.e;
          u0.d_2.W(setLocals, compositionContext, $composer);
-         f2.h_2 setHash = f2.j.g;
-         if ($composer.O || !f8.q_2.a($composer.L(), composerHash)) {
+         f2.h_2 setHash = androidx.compose.ui.node.ComposeUiNode.Companion.g;
+         if ($composer.O || !kotlin.jvm.internal.Intrinsics.a($composer.L(), composerHash)) {
             m0.a_2.p(composerHash, $composer, composerHash, setHash);
          }
-         f2.h_2 setModifier = f2.j.d;
+         f2.h_2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.d;
          u0.d_2.W(setModifier, boxModifier, $composer);
          if (photo != null) {
             $composer.V(-1627757427);
-            o0.f_2.d(photo, "Photo of " + name, androidx.compose.foundation.layout.d_2.c, $composer, 28032, 224);
+            o0.f_2.d(photo, "Photo of " + name, androidx.compose.foundation.layout.SizeKt.c, $composer, 28032, 224);
             $composer.p(false);
          } else {
             $composer.V(-1627312763);
-            FillElement fillMax = androidx.compose.foundation.layout.d_2.c;
-            n1.v_2[] gradientColors = new n1.v_2[2];
+            FillElement fillMax = androidx.compose.foundation.layout.SizeKt.c;
+            androidx.compose.ui.graphics.Color[] gradientColors = new androidx.compose.ui.graphics.Color[2];
             // Both gradient ends scale the red, green and blue channels and keep alpha. A channel
             // at 0.5 becomes 0.31 at the lighter end and 0.13 at the darker one. The lighter
             // colour goes first in the list.
-            long lighter = n1.o0_2.e(n1.v_2.h(color) * 0.62F, n1.v_2.g(color) * 0.62F, n1.v_2.e(color) * 0.62F,
-                  n1.v_2.d(color), null, 16);
-            gradientColors[0] = new n1.v_2(lighter);
-            long darker = n1.o0_2.e(n1.v_2.h(color) * 0.26F, n1.v_2.g(color) * 0.26F, n1.v_2.e(color) * 0.26F,
-                  n1.v_2.d(color), null, 16);
-            gradientColors[1] = new n1.v_2(darker);
-            List gradientList = r7.l_2.E(gradientColors);
-            z.n_2.a(androidx.compose.foundation.a_2.a(fillMax, new n1.g0_2(gradientList, null, 0L,
+            long lighter = n1.o0_2.e(androidx.compose.ui.graphics.Color.h(color) * 0.62F, androidx.compose.ui.graphics.Color.g(color) * 0.62F, androidx.compose.ui.graphics.Color.e(color) * 0.62F,
+                  androidx.compose.ui.graphics.Color.d(color), null, 16);
+            gradientColors[0] = new androidx.compose.ui.graphics.Color(lighter);
+            long darker = n1.o0_2.e(androidx.compose.ui.graphics.Color.h(color) * 0.26F, androidx.compose.ui.graphics.Color.g(color) * 0.26F, androidx.compose.ui.graphics.Color.e(color) * 0.26F,
+                  androidx.compose.ui.graphics.Color.d(color), null, 16);
+            gradientColors[1] = new androidx.compose.ui.graphics.Color(darker);
+            List gradientList = kotlin.collections.ArraysKt.E(gradientColors);
+            androidx.compose.foundation.layout.BoxKt.a(androidx.compose.foundation.a_2.a(fillMax, new androidx.compose.ui.graphics.LinearGradient(gradientList, null, 0L,
                   9187343241974906880L), null, 6), $composer, 0);
             $composer.p(false);
          }
          // Scrim that darkens the bottom of the header behind the text.
-         FillElement fillMax2 = androidx.compose.foundation.layout.d_2.c;
+         FillElement fillMax2 = androidx.compose.foundation.layout.SizeKt.c;
          // Stops must rise from 0 to 1. The top is fully clear at 0, then the shade grows to the
          // black value scaled by 0.2 at 0.45 and by 0.78 at the end, where the name and lines sit.
-         q7.i_2[] scrimStops = new q7.i_2[3];
+         kotlin.Pair[] scrimStops = new kotlin.Pair[3];
          Float startStop = 0.0F;
-         long transparent = n1.v_2.f;
-         n1.v_2 transparentColor = new n1.v_2(transparent);
-         scrimStops[0] = new q7.i_2(startStop, transparentColor);
+         long transparent = androidx.compose.ui.graphics.Color.f;
+         androidx.compose.ui.graphics.Color transparentColor = new androidx.compose.ui.graphics.Color(transparent);
+         scrimStops[0] = new kotlin.Pair(startStop, transparentColor);
          Float middleStop = 0.45F;
-         long black = n1.v_2.b;
-         long lightShade = n1.v_2.b(0.2F, black);
-         n1.v_2 lightShadeColor = new n1.v_2(lightShade);
-         scrimStops[1] = new q7.i_2(middleStop, lightShadeColor);
+         long black = androidx.compose.ui.graphics.Color.b;
+         long lightShade = androidx.compose.ui.graphics.Color.b(0.2F, black);
+         androidx.compose.ui.graphics.Color lightShadeColor = new androidx.compose.ui.graphics.Color(lightShade);
+         scrimStops[1] = new kotlin.Pair(middleStop, lightShadeColor);
          Float endStop = 1.0F;
-         long darkShade = n1.v_2.b(0.78F, black);
-         n1.v_2 darkShadeColor = new n1.v_2(darkShade);
-         scrimStops[2] = new q7.i_2(endStop, darkShadeColor);
+         long darkShade = androidx.compose.ui.graphics.Color.b(0.78F, black);
+         androidx.compose.ui.graphics.Color darkShadeColor = new androidx.compose.ui.graphics.Color(darkShade);
+         scrimStops[2] = new kotlin.Pair(endStop, darkShadeColor);
          // Later children of the box draw over earlier ones, so the scrim sits on the photo or
          // gradient and under the stripe and text. Moving it later would shade the text too.
-         z.n_2.a(androidx.compose.foundation.a_2.a(fillMax2, a4.l_2.o(scrimStops), null, 6), $composer, 6);
+         androidx.compose.foundation.layout.BoxKt.a(androidx.compose.foundation.a_2.a(fillMax2, androidx.compose.ui.graphics.Brush.Companion.o(scrimStops), null, 6), $composer, 6);
          // The stripe is accentStripeWidth wide and uses the contact's domain colour, the same
          // colour the gradient is built from.
-         z.n_2.a(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.d_2.r(base,
-               ThemeSpacing.accentStripeWidth).k(androidx.compose.foundation.layout.d_2.b), color, n1.o0_2.a),
+         androidx.compose.foundation.layout.BoxKt.a(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.SizeKt.r(base,
+               ThemeSpacing.accentStripeWidth).k(androidx.compose.foundation.layout.SizeKt.b), color, n1.o0_2.a),
                $composer, 0);
-         g1.g_2 columnAlignment = g1.b_2.m;
-         g1.o_2 alignedColumn = androidx.compose.foundation.layout.d_2.d(
-               androidx.compose.foundation.layout.b_2.a.a(columnAlignment), 1.0F);
+         androidx.compose.ui.Alignment columnAlignment = androidx.compose.ui.Alignment.Companion.m;
+         androidx.compose.ui.Modifier alignedColumn = androidx.compose.foundation.layout.SizeKt.d(
+               androidx.compose.foundation.layout.BoxScopeInstance.a.a(columnAlignment), 1.0F);
          float horizontalPadding = ThemeDimens.screenPadding;
-         g1.o_2 column = androidx.compose.foundation.layout.a_2.o(alignedColumn, horizontalPadding, 0.0F,
+         androidx.compose.ui.Modifier column = androidx.compose.foundation.layout.PaddingKt.o(alignedColumn, horizontalPadding, 0.0F,
                horizontalPadding, ThemeDimens.bottomPadding, 2);
-         z.s_2 columnPolicy = z.r_2.a(z.i_2.c, g1.b_2.s, $composer, 0);
+         androidx.compose.foundation.layout.ColumnMeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.a(androidx.compose.foundation.layout.Arrangement.c, androidx.compose.ui.Alignment.Companion.s, $composer, 0);
          int composerHash2 = $composer.P;
-         u0.e1_2 compositionContext2 = $composer.m();
-         g1.o_2 columnModifier = g1.a_2.c(column, $composer);
+         androidx.compose.runtime.PersistentCompositionLocalMap compositionContext2 = $composer.m();
+         androidx.compose.ui.Modifier columnModifier = androidx.compose.ui.ComposedModifierKt.c(column, $composer);
          $composer.Z();
          if ($composer.O) {
             $composer.l(factory);
@@ -266,28 +266,28 @@ public abstract class MailScreens {
          }
          u0.d_2.W(setMeasurePolicy, columnPolicy, $composer);
          u0.d_2.W(setLocals, compositionContext2, $composer);
-         if ($composer.O || !f8.q_2.a($composer.L(), composerHash2)) {
+         if ($composer.O || !kotlin.jvm.internal.Intrinsics.a($composer.L(), composerHash2)) {
             m0.a_2.p(composerHash2, $composer, composerHash2, setHash);
          }
          u0.d_2.W(setModifier, columnModifier, $composer);
          // The font shrinks with name length in UTF-16 chars. Up to 16 keeps headerName, 17 to 26
          // uses 32 with 36, and longer names use 26 with 30. A 20-character name gets the 32
          // variant.
-         o2.i0_2 nameStyle = name.length() <= 16 ? TextStyles.headerName
+         androidx.compose.ui.text.TextStyle nameStyle = name.length() <= 16 ? TextStyles.headerName
                : name.length() <= 26
-               ? o2.i0_2.a(TextStyles.headerName, 0L, l5.s_2.z(32), null, null, 0L, l5.s_2.z(36), null, 16646141)
-               : o2.i0_2.a(TextStyles.headerName, 0L, l5.s_2.z(26), null, null, 0L, l5.s_2.z(30), null, 16646141);
-         long textColor = n1.v_2.c;
-         q0.r5_2.b(name, null, textColor, 0L, null, 0L, null, 0L, 2, false, 2, 0, nameStyle, $composer, 384, 3120,
+               ? androidx.compose.ui.text.TextStyle.a(TextStyles.headerName, 0L, l5.s_2.z(32), null, null, 0L, l5.s_2.z(36), null, 16646141)
+               : androidx.compose.ui.text.TextStyle.a(TextStyles.headerName, 0L, l5.s_2.z(26), null, null, 0L, l5.s_2.z(30), null, 16646141);
+         long textColor = androidx.compose.ui.graphics.Color.c;
+         androidx.compose.material3.TextKt.b(name, null, textColor, 0L, null, 0L, null, 0L, 2, false, 2, 0, nameStyle, $composer, 384, 3120,
                55290);
-         if (!n8.m_2.n0(contact.description)) {
+         if (!kotlin.text.StringsKt.n0(contact.description)) {
             $composer.V(-553178505);
             String description = contact.description;
-            o2.i0_2 subtitleStyle = TextStyles.subtitle;
+            androidx.compose.ui.text.TextStyle subtitleStyle = TextStyles.subtitle;
             // Description and detail take the name colour scaled by 0.88 and 0.72, so each line
             // below the name is fainter than the one above.
-            long descriptionColor = n1.v_2.b(0.88F, textColor);
-            q0.r5_2.b(description, androidx.compose.foundation.layout.a_2.o(base, 0.0F, ThemeDimens.smallGap, 0.0F,
+            long descriptionColor = androidx.compose.ui.graphics.Color.b(0.88F, textColor);
+            androidx.compose.material3.TextKt.b(description, androidx.compose.foundation.layout.PaddingKt.o(base, 0.0F, ThemeDimens.smallGap, 0.0F,
                   0.0F, 13), descriptionColor, 0L, null, 0L, null, 0L, 2, false, 2, 0, subtitleStyle, $composer, 384,
                   3120, 55288);
             $composer.p(false);
@@ -295,12 +295,12 @@ public abstract class MailScreens {
             $composer.V(-552827306);
             $composer.p(false);
          }
-         if (!n8.m_2.n0(contact.detail)) {
+         if (!kotlin.text.StringsKt.n0(contact.detail)) {
             $composer.V(-552585289);
             String detail = contact.detail;
-            o2.i0_2 captionStyle = TextStyles.caption;
-            long detailColor = n1.v_2.b(0.72F, textColor);
-            q0.r5_2.b(detail, androidx.compose.foundation.layout.a_2.o(base, 0.0F, ThemeDimens.lineGap, 0.0F, 0.0F,
+            androidx.compose.ui.text.TextStyle captionStyle = TextStyles.caption;
+            long detailColor = androidx.compose.ui.graphics.Color.b(0.72F, textColor);
+            androidx.compose.material3.TextKt.b(detail, androidx.compose.foundation.layout.PaddingKt.o(base, 0.0F, ThemeDimens.lineGap, 0.0F, 0.0F,
                   13), detailColor, 0L, null, 0L, null, 0L, 2, false, 1, 0, captionStyle, $composer, 384, 3120,
                   55288);
             $composer.p(false);
@@ -312,7 +312,7 @@ public abstract class MailScreens {
          $composer.p(true);
          usedModifier = base;
       }
-      u0.i1_2 scope = $composer.u();
+      androidx.compose.runtime.RecomposeScopeImpl scope = $composer.u();
       if (scope != null) {
          scope.d = new SettingsContent(contact, usedModifier, $changed, 11);
       }
@@ -322,11 +322,11 @@ public abstract class MailScreens {
     * Message list row: the subject (bold when unread), an attachment icon when the message has
     * attachments, the time label and an unread dot. Clicking the row runs the action.
     */
-   public static final void AttachmentRow(LansalinMessage message, e8.a_2 action, g1.o_2 modifier,
-         u0.m_2 composer, int $changed) {
-      u0.p_2 $composer = (u0.p_2) composer;
+   public static final void AttachmentRow(LansalinMessage message, kotlin.jvm.functions.Function0 action, androidx.compose.ui.Modifier modifier,
+         androidx.compose.runtime.Composer composer, int $changed) {
+      androidx.compose.runtime.ComposerImpl $composer = (androidx.compose.runtime.ComposerImpl) composer;
       $composer.X(-522157956);
-      g1.o_2 usedModifier;
+      androidx.compose.ui.Modifier usedModifier;
       // This is the same test over two parameters. 0x180 fixes the modifier slot, and 146 is 0x92:
       // the low bit of the message, action and modifier slots, with bit 0 clear.
       if ((($changed | ($composer.f(message) ? 4 : 2) | ($composer.h(action) ? 32 : 16) | 0x180) & 0x93) == 146
@@ -335,38 +335,38 @@ public abstract class MailScreens {
          usedModifier = modifier;
       } else {
          LansalinColors colors = (LansalinColors) $composer.k(ThemeKt.LocalColorScheme);
-         g1.l_2 base = g1.l_2.a;
+         androidx.compose.ui.Modifier.Companion base = androidx.compose.ui.Modifier.Companion.a;
          float weight = 1.0F;
          // The row has a fixed rowHeight, full width and screenPadding on the sides, and it is
          // clickable with action, so the whole row is the click target.
-         g1.o_2 paddedRow = androidx.compose.foundation.layout.a_2.m(androidx.compose.foundation.a_2.e(
-               androidx.compose.foundation.layout.d_2.f(androidx.compose.foundation.layout.d_2.d(base, 1.0F),
+         androidx.compose.ui.Modifier paddedRow = androidx.compose.foundation.layout.PaddingKt.m(androidx.compose.foundation.a_2.e(
+               androidx.compose.foundation.layout.SizeKt.f(androidx.compose.foundation.layout.SizeKt.d(base, 1.0F),
                ThemeSpacing.rowHeight), false, null, null, action, 7), ThemeDimens.screenPadding, 0.0F, 2);
-         g1.f_2 verticalAlignment = g1.b_2.q;
-         z.e1_2 rowPolicy = z.d1_2.b(z.i_2.a, verticalAlignment, $composer, 48);
+         androidx.compose.ui.Alignment.Vertical verticalAlignment = androidx.compose.ui.Alignment.Companion.q;
+         androidx.compose.foundation.layout.RowMeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.b(androidx.compose.foundation.layout.Arrangement.a, verticalAlignment, $composer, 48);
          int composerHash = $composer.P;
-         u0.e1_2 compositionContext = $composer.m();
-         g1.o_2 rowModifier = g1.a_2.c(paddedRow, $composer);
+         androidx.compose.runtime.PersistentCompositionLocalMap compositionContext = $composer.m();
+         androidx.compose.ui.Modifier rowModifier = androidx.compose.ui.ComposedModifierKt.c(paddedRow, $composer);
          f2.k_2.b.getClass();
-         f2.i_2 factory = f2.j.b;
+         f2.i_2 factory = androidx.compose.ui.node.ComposeUiNode.Companion.b;
          $composer.Z();
          if ($composer.O) {
             $composer.l(factory);
          } else {
             $composer.i0();
          }
-         u0.d_2.W(f2.j.f, rowPolicy, $composer);
-         u0.d_2.W(f2.j.e, compositionContext, $composer);
-         f2.h_2 setHash = f2.j.g;
-         if ($composer.O || !f8.q_2.a($composer.L(), composerHash)) {
+         u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.f, rowPolicy, $composer);
+         u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.e, compositionContext, $composer);
+         f2.h_2 setHash = androidx.compose.ui.node.ComposeUiNode.Companion.g;
+         if ($composer.O || !kotlin.jvm.internal.Intrinsics.a($composer.L(), composerHash)) {
             m0.a_2.p(composerHash, $composer, composerHash, setHash);
          }
-         u0.d_2.W(f2.j.d, rowModifier, $composer);
+         u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.d, rowModifier, $composer);
          String subject = message.subject;
          boolean unread = message.unread;
          // Unread status picks both the subject's weight and its colour, so read and unread rows
          // differ even apart from the dot.
-         o2.i0_2 subjectStyle = o2.i0_2.a(TextStyles.body, 0L, 0L, unread ? t2.s_2.l : t2.s_2.k, null, 0L, 0L, null,
+         androidx.compose.ui.text.TextStyle subjectStyle = androidx.compose.ui.text.TextStyle.a(TextStyles.body, 0L, 0L, unread ? androidx.compose.ui.text.font.FontWeight.l : androidx.compose.ui.text.font.FontWeight.k, null, 0L, 0L, null,
                16777211);
          long subjectColor = unread ? colors.textPrimary : colors.textSecondary;
          // Same check as a row weight; 1.0 always passes.
@@ -377,7 +377,7 @@ public abstract class MailScreens {
          }
          // The subject takes all width left after the icon, time and dot, with fill on, so those
          // items stay at the end of the row.
-         q0.r5_2.b(subject, new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : weight, true),
+         androidx.compose.material3.TextKt.b(subject, new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : weight, true),
                subjectColor, 0L, null, 0L, null, 0L, 2, false, 1, 0, subjectStyle, $composer, 0, 3120, 55288);
          // Either a non-empty attachments list or the hasAttachment flag shows the icon.
          // attachments must be non-null.
@@ -386,26 +386,26 @@ public abstract class MailScreens {
             $composer.p(false);
          } else {
             $composer.V(1970166685);
-            t1.f_2 attachIcon = HomeUiUtils.getAttachFileIcon();
+            androidx.compose.ui.graphics.vector.ImageVector attachIcon = HomeUiUtils.getAttachFileIcon();
             long iconTint = colors.textSecondary;
-            q0.e3_2.b(attachIcon, "Has attachment",
-                  androidx.compose.foundation.layout.d_2.n(androidx.compose.foundation.layout.a_2.o(base,
+            androidx.compose.material3.IconKt.b(attachIcon, "Has attachment",
+                  androidx.compose.foundation.layout.SizeKt.n(androidx.compose.foundation.layout.PaddingKt.o(base,
                   ThemeDimens.smallGap, 0.0F, 0.0F, 0.0F, 14), 14), iconTint, $composer, 48, 0);
             $composer.p(false);
          }
          String timeLabel = message.timeLabel;
-         o2.i0_2 labelStyle = TextStyles.label;
+         androidx.compose.ui.text.TextStyle labelStyle = TextStyles.label;
          // Unread rows show the time and the trailing dot in the accent colour. The dot follows a
          // spacer of the same smallGap used before the time.
          long timeColor = unread ? colors.accent : colors.textSecondary;
          float gap = ThemeDimens.smallGap;
-         q0.r5_2.b(timeLabel, androidx.compose.foundation.layout.a_2.o(base, gap, 0.0F, 0.0F, 0.0F, 14), timeColor,
+         androidx.compose.material3.TextKt.b(timeLabel, androidx.compose.foundation.layout.PaddingKt.o(base, gap, 0.0F, 0.0F, 0.0F, 14), timeColor,
                0L, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, $composer, 0, 0, 65528);
          if (unread) {
             $composer.V(1970759281);
-            z.b_2.b(androidx.compose.foundation.layout.d_2.r(base, gap), $composer);
-            z.n_2.a(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.d_2.n(base,
-                  ThemeSpacing.dotSize), colors.accent, f0.e_2.a), $composer, 0);
+            z.b_2.b(androidx.compose.foundation.layout.SizeKt.r(base, gap), $composer);
+            androidx.compose.foundation.layout.BoxKt.a(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.SizeKt.n(base,
+                  ThemeSpacing.dotSize), colors.accent, androidx.compose.foundation.shape.RoundedCornerShapeKt.a), $composer, 0);
             $composer.p(false);
          } else {
             $composer.V(1970998570);
@@ -414,7 +414,7 @@ public abstract class MailScreens {
          $composer.p(true);
          usedModifier = base;
       }
-      u0.i1_2 scope = $composer.u();
+      androidx.compose.runtime.RecomposeScopeImpl scope = $composer.u();
       if (scope != null) {
          scope.d = new EmailRow(message, action, usedModifier, $changed, 0);
       }
@@ -425,16 +425,16 @@ public abstract class MailScreens {
     * with the contact's actions in the top bar and the messages sent by this contact as content.
     * No messages are listed while the agenda state hides them.
     */
-   public static final void MessageScreen(Contact contact, e8.a_2 onBack, e8.c_2 onOpenMessage, e8.c_2 onWrite,
-         e8.c_2 onEdit, g1.o_2 modifier, boolean hideTitle, u0.m_2 composer, int $changed) {
+   public static final void MessageScreen(Contact contact, kotlin.jvm.functions.Function0 onBack, kotlin.jvm.functions.Function1 onOpenMessage, kotlin.jvm.functions.Function1 onWrite,
+         kotlin.jvm.functions.Function1 onEdit, androidx.compose.ui.Modifier modifier, boolean hideTitle, androidx.compose.runtime.Composer composer, int $changed) {
       // contact must be non-null, because its id is read before the f8.q_2.f calls on the
       // callbacks.
       String contactId = contact.id;
-      f8.q_2.f(onBack, "onBack");
-      f8.q_2.f(onOpenMessage, "onOpenMessage");
-      f8.q_2.f(onWrite, "onWrite");
-      f8.q_2.f(onEdit, "onEdit");
-      u0.p_2 $composer = (u0.p_2) composer;
+      kotlin.jvm.internal.Intrinsics.f(onBack, "onBack");
+      kotlin.jvm.internal.Intrinsics.f(onOpenMessage, "onOpenMessage");
+      kotlin.jvm.internal.Intrinsics.f(onWrite, "onWrite");
+      kotlin.jvm.internal.Intrinsics.f(onEdit, "onEdit");
+      androidx.compose.runtime.ComposerImpl $composer = (androidx.compose.runtime.ComposerImpl) composer;
       $composer.X(-1167047969);
       int dirty;
       if (($changed & 6) == 0) {
@@ -460,7 +460,7 @@ public abstract class MailScreens {
       int dirtyAll = (0x180000 & $changed) == 0
             ? dirtyWithEdit | ($composer.g(hideTitle) ? 1048576 : 524288)
             : dirtyWithEdit;
-      g1.o_2 usedModifier;
+      androidx.compose.ui.Modifier usedModifier;
       // Each parameter owns a three-bit slot in dirtyAll, starting at bit 3i+1 for parameter i.
       // 0x92493 keeps bit 0 and the low bit of every slot. 599186 is 0x92492, so the body is
       // skipped only when bit 0 is clear, every slot carries its 2<<3i value, and C() returns
@@ -471,18 +471,18 @@ public abstract class MailScreens {
       } else {
          LansalinColors colors = (LansalinColors) $composer.k(ThemeKt.LocalColorScheme);
          Context context = (Context) $composer.k(AndroidCompositionLocals_androidKt.b);
-         g2.h1_2 platformHandler = (g2.h1_2) $composer.k(g2.l1_2.d);
-         e8.c_2 lifecycleOwner = PushScreenKt.currentLifecycleObserver($composer);
+         androidx.compose.ui.platform.ClipboardManager platformHandler = (androidx.compose.ui.platform.ClipboardManager) $composer.k(androidx.compose.ui.platform.CompositionLocalsKt.d);
+         kotlin.jvm.functions.Function1 lifecycleOwner = PushScreenKt.currentLifecycleObserver($composer);
          AgendaState state = (AgendaState) $composer.k(KeySequence.cache);
          boolean invalid = $composer.f(contactId) | $composer.f(state);
          Object value = $composer.L();
          // The filtered list is rebuilt only when f returns true for contactId or state, or when
          // L() returned u0.l_2.a. Otherwise the stored list is reused, so a change to
          // SampleMailbox.inboxMessages alone does not refilter.
-         if (invalid || value == u0.l_2.a) {
+         if (invalid || value == androidx.compose.runtime.Composer.Companion.a) {
             // While hideMessages is set, the mailbox is not scanned and r7.u_2.g is stored.
             if (state.hideMessages) {
-               value = r7.u_2.g;
+               value = kotlin.collections.EmptyList.g;
             } else {
                // Messages whose sender resolves to this contact.
                ArrayList inbox = SampleMailbox.inboxMessages;
@@ -496,7 +496,7 @@ public abstract class MailScreens {
                   // Each sender is resolved from address and name on every rebuild. A message
                   // counts when the resolved contact's id matches contactId.
                   Contact sender = AddressResolver.resolve(message.senderAddress, message.senderName);
-                  if (f8.q_2.a(sender != null ? sender.id : null, contactId)) {
+                  if (kotlin.jvm.internal.Intrinsics.a(sender != null ? sender.id : null, contactId)) {
                      filtered.add(element);
                   }
                }
@@ -507,20 +507,20 @@ public abstract class MailScreens {
          List contactMessages = (List) value;
          // hideTitle blanks the title string and is also passed to PushScaffold.
          String title = hideTitle ? "" : contact.displayName();
-         c1.b_2 topBarActions = c1.g_2.b(497055962, new ContactActions(onEdit, contact, platformHandler, onWrite, 1),
+         androidx.compose.runtime.internal.ComposableLambdaImpl topBarActions = androidx.compose.runtime.internal.ComposableLambdaKt.b(497055962, new ContactActions(onEdit, contact, platformHandler, onWrite, 1),
                $composer);
-         c1.b_2 content = c1.g_2.b(-1634160627, new ContactMessagesContent(contact, colors, state, contactMessages,
+         androidx.compose.runtime.internal.ComposableLambdaImpl content = androidx.compose.runtime.internal.ComposableLambdaKt.b(-1634160627, new ContactMessagesContent(contact, colors, state, contactMessages,
                onWrite, lifecycleOwner, context, onOpenMessage), $composer);
          // The shift moves the modifier slot (bits 16-18) to bits 7-9 and the hideTitle slot (bits
          // 19-21) to bits 10-12. Those are the third and fourth argument slots of PushScaffold,
          // while onBack stays in 0x70 as its second argument.
          int shifted = dirtyAll >> 9;
-         g1.l_2 base = g1.l_2.a;
+         androidx.compose.ui.Modifier.Companion base = androidx.compose.ui.Modifier.Companion.a;
          MailComponents.PushScaffold(title, onBack, base, hideTitle, topBarActions, null, null, false, content,
                $composer, dirtyAll & 0x70 | 0x6006000 | shifted & 0x380 | shifted & 0x1c00, 224);
          usedModifier = base;
       }
-      u0.i1_2 scope = $composer.u();
+      androidx.compose.runtime.RecomposeScopeImpl scope = $composer.u();
       if (scope != null) {
          // The restart passes the original $changed, not dirtyAll, so the slots are probed again.
          scope.d = new MessageRenderer(contact, onBack, onOpenMessage, onWrite, onEdit, usedModifier, hideTitle,

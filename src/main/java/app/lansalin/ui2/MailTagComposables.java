@@ -47,12 +47,12 @@ public abstract class MailTagComposables {
     /**
      * Draws one tag's label in the tag's own colour, over the tinted chip background.
      */
-    public static final void TagChip(LansalinTag tag, g1.o_2 modifier, u0.m_2 composer, int changed) {
-        f8.q_2.f(tag, "tag");
+    public static final void TagChip(LansalinTag tag, androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer composer, int changed) {
+        kotlin.jvm.internal.Intrinsics.f(tag, "tag");
         long color = tag.color;
-        u0.p_2 composerImpl = (u0.p_2) composer;
+        androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
         composerImpl.X(1017540807);
-        g1.o_2 resultModifier;
+        androidx.compose.ui.Modifier resultModifier;
         if ((((composerImpl.f(tag) ? 4 : 2) | changed | 0x1b0) & 0x93) == 146 && composerImpl.C()) {
             composerImpl.P();
             resultModifier = modifier;
@@ -60,44 +60,44 @@ public abstract class MailTagComposables {
             Object remembered = composerImpl.L();
             // The shape is built only while the slot still holds u0.l_2.a. After that the stored
             // shape is reused, so it is not rebuilt on every recomposition.
-            if (remembered == u0.l_2.a) {
-                remembered = f0.e_2.a(Dimens.radiusFull);
+            if (remembered == androidx.compose.runtime.Composer.Companion.a) {
+                remembered = androidx.compose.foundation.shape.RoundedCornerShapeKt.a(Dimens.radiusFull);
                 composerImpl.f0(remembered);
             }
-            f0.d_2 shape = (f0.d_2) remembered;
+            androidx.compose.foundation.shape.RoundedCornerShape shape = (androidx.compose.foundation.shape.RoundedCornerShape) remembered;
             float minWidth = MailTagComposables.minTagWidth;
-            g1.l_2 empty = g1.l_2.a;
+            androidx.compose.ui.Modifier.Companion empty = androidx.compose.ui.Modifier.Companion.a;
             // Tinted background and border derived from the tag colour.
-            g1.o_2 chipModifier = androidx.compose.foundation.layout.a_2.m(o0.b_2.g(androidx.compose.foundation.a_2.b(q9.g_2.l(androidx.compose.foundation.layout.d_2.f(empty,
-                    minWidth), shape), n1.v_2.b(0.16F, color), shape), 1, n1.v_2.b(0.45F, color), shape).k(empty), ThemeDimens.small, 0.0F, 2);
-            g1.f_2 centerVertically = g1.b_2.q;
-            z.e1_2 rowPolicy = z.d1_2.b(z.i_2.a, centerVertically, composerImpl, 48);
+            androidx.compose.ui.Modifier chipModifier = androidx.compose.foundation.layout.PaddingKt.m(o0.b_2.g(androidx.compose.foundation.a_2.b(q9.g_2.l(androidx.compose.foundation.layout.SizeKt.f(empty,
+                    minWidth), shape), androidx.compose.ui.graphics.Color.b(0.16F, color), shape), 1, androidx.compose.ui.graphics.Color.b(0.45F, color), shape).k(empty), ThemeDimens.small, 0.0F, 2);
+            androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.q;
+            androidx.compose.foundation.layout.RowMeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.b(androidx.compose.foundation.layout.Arrangement.a, centerVertically, composerImpl, 48);
             int compoundKey = composerImpl.P;
-            u0.e1_2 localMap = composerImpl.m();
-            g1.o_2 materialized = g1.a_2.c(chipModifier, composerImpl);
+            androidx.compose.runtime.PersistentCompositionLocalMap localMap = composerImpl.m();
+            androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.c(chipModifier, composerImpl);
             f2.k_2.b.getClass();
-            f2.i_2 constructor = f2.j.b;
+            f2.i_2 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.b;
             composerImpl.Z();
             if (composerImpl.O) {
                 composerImpl.l(constructor);
             } else {
                 composerImpl.i0();
             }
-            u0.d_2.W(f2.j.f, rowPolicy, composerImpl);
-            u0.d_2.W(f2.j.e, localMap, composerImpl);
-            f2.h_2 setCompoundKey = f2.j.g;
-            if (composerImpl.O || !f8.q_2.a(composerImpl.L(), compoundKey)) {
+            u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.f, rowPolicy, composerImpl);
+            u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.e, localMap, composerImpl);
+            f2.h_2 setCompoundKey = androidx.compose.ui.node.ComposeUiNode.Companion.g;
+            if (composerImpl.O || !kotlin.jvm.internal.Intrinsics.a(composerImpl.L(), compoundKey)) {
                 m0.a_2.p(compoundKey, composerImpl, compoundKey, setCompoundKey);
             }
-            u0.d_2.W(f2.j.d, materialized, composerImpl);
+            u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.d, materialized, composerImpl);
             String label = tag.label;
-            o2.i0_2 style = TextStyles.bodySmall;
+            androidx.compose.ui.text.TextStyle style = TextStyles.bodySmall;
             long textColor = tag.color;
             resultModifier = empty;
-            q0.r5_2.b(label, null, textColor, 0L, null, 0L, null, 0L, 2, false, 1, 0, style, composerImpl, 0, 3120, 55290);
+            androidx.compose.material3.TextKt.b(label, null, textColor, 0L, null, 0L, null, 0L, 2, false, 1, 0, style, composerImpl, 0, 3120, 55290);
             composerImpl.p(true);
         }
-        u0.i1_2 scope = composerImpl.u();
+        androidx.compose.runtime.RecomposeScopeImpl scope = composerImpl.u();
         if (scope != null) {
             scope.d = new SettingsContent(tag, resultModifier, changed, 16);
         }
@@ -107,30 +107,30 @@ public abstract class MailTagComposables {
      * Lays out every tag, passing ThemeDimens.small for both spacing arguments. An empty list
      * composes nothing and stores a SettingsListContent of kind 2 on the scope instead of kind 3.
      */
-    public static final void TagFlow(List tags, g1.o_2 modifier, u0.m_2 composer, int changed) {
-        f8.q_2.f(tags, "tags");
-        u0.p_2 composerImpl = (u0.p_2) composer;
+    public static final void TagFlow(List tags, androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer composer, int changed) {
+        kotlin.jvm.internal.Intrinsics.f(tags, "tags");
+        androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
         composerImpl.X(116765197);
         int dirty = (composerImpl.f(tags) ? 4 : 2) | changed | (composerImpl.f(modifier) ? 32 : 16);
         if ((dirty & 0x13) == 18 && composerImpl.C()) {
             composerImpl.P();
         } else {
             if (tags.isEmpty()) {
-                u0.i1_2 scope = composerImpl.u();
+                androidx.compose.runtime.RecomposeScopeImpl scope = composerImpl.u();
                 if (scope != null) {
                     scope.d = new SettingsListContent(tags, modifier, changed, 2);
                     return;
                 }
                 return;
             }
-            z.k0_2 start = z.i_2.a;
+            z.k0_2 start = androidx.compose.foundation.layout.Arrangement.a;
             float spacing = ThemeDimens.small;
             // dirty >> 3 & 0xe shifts the modifier's 16/32 bits down to 2/4 (32 >> 3 = 4, 16 >> 3
             // = 2). This matches modifier's place as the first argument of this call.
-            z.e0_2.a(modifier, z.i_2.g(spacing), z.i_2.g(spacing), 0, 0, null, c1.g_2.b(638268466, new ContentLambda(6, tags), composerImpl), composerImpl,
+            androidx.compose.foundation.layout.FlowLayoutKt.a(modifier, androidx.compose.foundation.layout.Arrangement.g(spacing), androidx.compose.foundation.layout.Arrangement.g(spacing), 0, 0, null, androidx.compose.runtime.internal.ComposableLambdaKt.b(638268466, new ContentLambda(6, tags), composerImpl), composerImpl,
                     dirty >> 3 & 0xe | 0x180000, 56);
         }
-        u0.i1_2 scope = composerImpl.u();
+        androidx.compose.runtime.RecomposeScopeImpl scope = composerImpl.u();
         if (scope != null) {
             scope.d = new SettingsListContent(tags, modifier, changed, 3);
         }
@@ -140,11 +140,11 @@ public abstract class MailTagComposables {
      * Shows one dot per tag for at most three tags, in list order, and no count of the rest. An
      * empty list composes nothing and stores kind 4 on the scope instead of kind 5.
      */
-    public static final void TagColumn(List tags, g1.o_2 modifier, u0.m_2 composer, int changed) {
-        f8.q_2.f(tags, "tags");
-        u0.p_2 composerImpl = (u0.p_2) composer;
+    public static final void TagColumn(List tags, androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer composer, int changed) {
+        kotlin.jvm.internal.Intrinsics.f(tags, "tags");
+        androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
         composerImpl.X(-1164022055);
-        u0.i1_2 scope;
+        androidx.compose.runtime.RecomposeScopeImpl scope;
         SettingsListContent update;
         if ((((composerImpl.f(tags) ? 4 : 2) | changed | (composerImpl.f(modifier) ? 32 : 16)) & 0x13) == 18 && composerImpl.C()) {
             composerImpl.P();
@@ -158,31 +158,31 @@ public abstract class MailTagComposables {
                 }
                 return;
             }
-            z.k0_2 start = z.i_2.a;
-            z.e1_2 rowPolicy = z.d1_2.b(z.i_2.g(MailTagComposables.rowSpacing), g1.b_2.q, composerImpl, 54);
+            z.k0_2 start = androidx.compose.foundation.layout.Arrangement.a;
+            androidx.compose.foundation.layout.RowMeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.b(androidx.compose.foundation.layout.Arrangement.g(MailTagComposables.rowSpacing), androidx.compose.ui.Alignment.Companion.q, composerImpl, 54);
             int compoundKey = composerImpl.P;
-            u0.e1_2 localMap = composerImpl.m();
-            g1.o_2 materialized = g1.a_2.c(modifier, composerImpl);
+            androidx.compose.runtime.PersistentCompositionLocalMap localMap = composerImpl.m();
+            androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.c(modifier, composerImpl);
             f2.k_2.b.getClass();
-            f2.i_2 constructor = f2.j.b;
+            f2.i_2 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.b;
             composerImpl.Z();
             if (composerImpl.O) {
                 composerImpl.l(constructor);
             } else {
                 composerImpl.i0();
             }
-            u0.d_2.W(f2.j.f, rowPolicy, composerImpl);
-            u0.d_2.W(f2.j.e, localMap, composerImpl);
-            f2.h_2 setCompoundKey = f2.j.g;
-            if (composerImpl.O || !f8.q_2.a(composerImpl.L(), compoundKey)) {
+            u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.f, rowPolicy, composerImpl);
+            u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.e, localMap, composerImpl);
+            f2.h_2 setCompoundKey = androidx.compose.ui.node.ComposeUiNode.Companion.g;
+            if (composerImpl.O || !kotlin.jvm.internal.Intrinsics.a(composerImpl.L(), compoundKey)) {
                 m0.a_2.p(compoundKey, composerImpl, compoundKey, setCompoundKey);
             }
-            u0.d_2.W(f2.j.d, materialized, composerImpl);
+            u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.d, materialized, composerImpl);
             composerImpl.V(-418531384);
             // One coloured dot for each of the first three tags.
-            for (LansalinTag tag : (List<LansalinTag>) r7.m_2.x0(tags, 3)) {
-                z.n_2.a(androidx.compose.foundation.a_2.b(q9.g_2.l(androidx.compose.foundation.layout.d_2.n(g1.l_2.a,
-                        MailTagComposables.tagSpacing), f0.e_2.a), tag.color, n1.o0_2.a), composerImpl, 0);
+            for (LansalinTag tag : (List<LansalinTag>) kotlin.collections.CollectionsKt.x0(tags, 3)) {
+                androidx.compose.foundation.layout.BoxKt.a(androidx.compose.foundation.a_2.b(q9.g_2.l(androidx.compose.foundation.layout.SizeKt.n(androidx.compose.ui.Modifier.Companion.a,
+                        MailTagComposables.tagSpacing), androidx.compose.foundation.shape.RoundedCornerShapeKt.a), tag.color, n1.o0_2.a), composerImpl, 0);
             }
             composerImpl.p(false);
             composerImpl.p(true);
@@ -199,13 +199,13 @@ public abstract class MailTagComposables {
      * Returns the current mail tag definitions. A context whose application is not a
      * LansalinApplication, or a session without mailTags, gives an empty list.
      */
-    public static final List loadMailTags(u0.m_2 composer) {
-        u0.e2_2 localContext = AndroidCompositionLocals_androidKt.b;
-        u0.p_2 composerImpl = (u0.p_2) composer;
+    public static final List loadMailTags(androidx.compose.runtime.Composer composer) {
+        androidx.compose.runtime.StaticProvidableCompositionLocal localContext = AndroidCompositionLocals_androidKt.b;
+        androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
         Context context = (Context) composerImpl.k(localContext);
         boolean contextChanged = composerImpl.f(context);
         Object remembered = composerImpl.L();
-        u0.o0_2 emptyMarker = u0.l_2.a;
+        u0.o0_2 emptyMarker = androidx.compose.runtime.Composer.Companion.a;
         if (contextChanged || remembered == emptyMarker) {
             Context applicationContext = context.getApplicationContext();
             boolean isLansalinApp = applicationContext instanceof LansalinApplication;
@@ -227,7 +227,7 @@ public abstract class MailTagComposables {
         SessionState sessionState = (SessionState) remembered;
         boolean sessionChanged = composerImpl.f(sessionState);
         Object tagsFlow = composerImpl.L();
-        r7.u_2 emptyList = r7.u_2.g;
+        kotlin.collections.EmptyList emptyList = kotlin.collections.EmptyList.g;
         // The flow is chosen again only when sessionState changes, so the same flow object is kept
         // across recompositions.
         if (sessionChanged || tagsFlow == emptyMarker) {
@@ -237,7 +237,7 @@ public abstract class MailTagComposables {
             }
             composerImpl.f0(tagsFlow);
         }
-        return (List) u0.d_2.x((t8.h_2) tagsFlow, emptyList, null, composerImpl, 48, 2).getValue();
+        return (List) u0.d_2.x((kotlinx.coroutines.flow.Flow) tagsFlow, emptyList, null, composerImpl, 48, 2).getValue();
     }
 
     /**
@@ -246,12 +246,12 @@ public abstract class MailTagComposables {
      * definitions.
      */
     public static final List buildTagChips(List keywords, List definitions) {
-        f8.q_2.f(keywords, "keywords");
-        f8.q_2.f(definitions, "definitions");
+        kotlin.jvm.internal.Intrinsics.f(keywords, "keywords");
+        kotlin.jvm.internal.Intrinsics.f(definitions, "definitions");
         if (keywords.isEmpty()) {
-            return r7.u_2.g;
+            return kotlin.collections.EmptyList.g;
         }
-        int expectedSize = r7.a0_2.Y(r7.o_2.Q(definitions, 10));
+        int expectedSize = kotlin.collections.MapsKt.Y(kotlin.collections.CollectionsKt.Q(definitions, 10));
         // Capacity never drops below 16, even for few or no definitions.
         int capacity = expectedSize < 16 ? 16 : expectedSize;
         Map definitionsByKeyword = new LinkedHashMap<>(capacity);
@@ -273,7 +273,7 @@ public abstract class MailTagComposables {
                 matched.add(definition);
             }
         }
-        int matchedCount = r7.o_2.Q(matched, 10);
+        int matchedCount = kotlin.collections.CollectionsKt.Q(matched, 10);
         ArrayList definedChips = new ArrayList<>(matchedCount);
         int size = matched.size();
         int index = 0;
@@ -284,7 +284,7 @@ public abstract class MailTagComposables {
             String keyword = tag.keyword;
             String label = tag.label;
             // If n8.m_2.n0 holds for the label, the keyword is shown instead.
-            if (n8.m_2.n0(label)) {
+            if (kotlin.text.StringsKt.n0(label)) {
                 label = tag.keyword;
             }
             long color = n1.o0_2.d(tag.resolveColor().argb);
@@ -302,14 +302,14 @@ public abstract class MailTagComposables {
                 undefined.add(keyword);
             }
         }
-        Iterable remainingKeywords = r7.m_2.v0(undefined);
-        int remainingCount = r7.o_2.Q(remainingKeywords, 10);
+        Iterable remainingKeywords = kotlin.collections.CollectionsKt.v0(undefined);
+        int remainingCount = kotlin.collections.CollectionsKt.Q(remainingKeywords, 10);
         ArrayList undefinedChips = new ArrayList<>(remainingCount);
         for (String keyword : (Iterable<String>) remainingKeywords) {
             TagColor.Companion.getClass();
             long color = n1.o0_2.d(TagColorLookup.forKeyword(keyword).argb);
             undefinedChips.add(new LansalinTag(keyword, keyword, color, false));
         }
-        return r7.m_2.q0(definedChips, undefinedChips);
+        return kotlin.collections.CollectionsKt.q0(definedChips, undefinedChips);
     }
 }

@@ -36,9 +36,9 @@ public abstract class MailboxFolders {
      */
     public static boolean shouldInclude(Mailbox mailbox, String filterName, Boolean isHideName) {
         String role = mailbox.role;
-        return ((role == null || n8.m_2.n0(role))
-            && !f8.q_2.a(mailbox.mailboxId, filterName)
-            && !f8.q_2.a(isHideName, Boolean.FALSE));
+        return ((role == null || kotlin.text.StringsKt.n0(role))
+            && !kotlin.jvm.internal.Intrinsics.a(mailbox.mailboxId, filterName)
+            && !kotlin.jvm.internal.Intrinsics.a(isHideName, Boolean.FALSE));
     }
 
     /**
@@ -77,7 +77,7 @@ public abstract class MailboxFolders {
                                               LinkedHashSet seen,
                                               String filterName, Set selectedIds,
                                               String parentId, int depth) {
-        List empty = r7.u_2.g;
+        List empty = kotlin.collections.EmptyList.g;
         t7.a_2 del;
         // Nesting deeper than 12 levels is cut off.
         if (depth > 12) {
@@ -103,8 +103,8 @@ public abstract class MailboxFolders {
         } else {
             del = sentFolderNames;
         }
-        Iterable<Mailbox> visibleSiblings = r7.m_2.w0(result, del);
-        List out = new ArrayList<>(r7.o_2.Q(visibleSiblings, 10));
+        Iterable<Mailbox> visibleSiblings = kotlin.collections.CollectionsKt.w0(result, del);
+        List out = new ArrayList<>(kotlin.collections.CollectionsKt.Q(visibleSiblings, 10));
         for (Mailbox mailbox : visibleSiblings) {
             String role = mailbox.role;
             MailboxRights myRights = mailbox.myRights;

@@ -10,48 +10,48 @@ import java.util.Set;
  * ThreadData, ContactHolder or EventHolder. Everything else is captured at construction and only
  * read here.
  */
-public final class MailboxItemContent implements e8.g_2 {
-    public final e8.c_2 sourceResolver;
+public final class MailboxItemContent implements kotlin.jvm.functions.Function4 {
+    public final kotlin.jvm.functions.Function1 sourceResolver;
     public final MailContent filterState;
-    public final e8.f_2 contentFactory;
-    public final u0.t0_2 selectedState;
-    public final u0.t0_2 expandedState;
-    public final u0.t0_2 pressedState;
+    public final kotlin.jvm.functions.Function3 contentFactory;
+    public final androidx.compose.runtime.MutableState selectedState;
+    public final androidx.compose.runtime.MutableState expandedState;
+    public final androidx.compose.runtime.MutableState pressedState;
     public final ComposeOptions selectedItem;
-    public final q8.y_2 stateHolder;
-    public final t.c_2 listState;
-    public final e8.e_2 itemActionHandler;
-    public final e8.c_2 threadPrimaryHandler;
-    public final e8.c_2 threadSecondaryHandler;
+    public final kotlinx.coroutines.CoroutineScope stateHolder;
+    public final androidx.compose.animation.core.Animatable listState;
+    public final kotlin.jvm.functions.Function2 itemActionHandler;
+    public final kotlin.jvm.functions.Function1 threadPrimaryHandler;
+    public final kotlin.jvm.functions.Function1 threadSecondaryHandler;
     public final Set expandedIds;
-    public final e8.a_2 threadAction;
-    public final e8.c_2 threadDetailHandler;
-    public final e8.a_2 threadLeadingAction;
-    public final e8.a_2 threadCenterAction;
-    public final e8.a_2 threadTrailingAction;
-    public final u0.t0_2 hoverState;
-    public final u0.t0_2 focusState;
-    public final e8.c_2 badgeProvider;
+    public final kotlin.jvm.functions.Function0 threadAction;
+    public final kotlin.jvm.functions.Function1 threadDetailHandler;
+    public final kotlin.jvm.functions.Function0 threadLeadingAction;
+    public final kotlin.jvm.functions.Function0 threadCenterAction;
+    public final kotlin.jvm.functions.Function0 threadTrailingAction;
+    public final androidx.compose.runtime.MutableState hoverState;
+    public final androidx.compose.runtime.MutableState focusState;
+    public final kotlin.jvm.functions.Function1 badgeProvider;
     public final boolean isCompact;
-    public final u0.t0_2 contactState;
+    public final androidx.compose.runtime.MutableState contactState;
     public final g7.h_2 eventSource;
-    public final e8.c_2 eventPrimaryHandler;
-    public final e8.e_2 eventPrimaryCallback;
-    public final e8.c_2 eventSecondaryHandler;
-    public final e8.e_2 eventSecondaryCallback;
-    public final u0.t0_2 toggleState;
-    public final u0.t0_2 contactSheetState;
-    public final u0.t0_2 eventSheetState;
+    public final kotlin.jvm.functions.Function1 eventPrimaryHandler;
+    public final kotlin.jvm.functions.Function2 eventPrimaryCallback;
+    public final kotlin.jvm.functions.Function1 eventSecondaryHandler;
+    public final kotlin.jvm.functions.Function2 eventSecondaryCallback;
+    public final androidx.compose.runtime.MutableState toggleState;
+    public final androidx.compose.runtime.MutableState contactSheetState;
+    public final androidx.compose.runtime.MutableState eventSheetState;
 
-    public MailboxItemContent(e8.c_2 sourceResolver, MailContent filterState, e8.f_2 contentFactory,
-            u0.t0_2 selectedState, u0.t0_2 expandedState, u0.t0_2 pressedState, ComposeOptions selectedItem,
-            q8.y_2 stateHolder, t.c_2 listState, e8.e_2 itemActionHandler, e8.c_2 threadPrimaryHandler,
-            e8.c_2 threadSecondaryHandler, Set expandedIds, e8.a_2 threadAction, e8.c_2 threadDetailHandler,
-            e8.a_2 threadLeadingAction, e8.a_2 threadCenterAction, e8.a_2 threadTrailingAction,
-            u0.t0_2 hoverState, u0.t0_2 focusState, e8.c_2 badgeProvider, boolean isCompact,
-            u0.t0_2 contactState, g7.h_2 eventSource, e8.c_2 eventPrimaryHandler, e8.e_2 eventPrimaryCallback,
-            e8.c_2 eventSecondaryHandler, e8.e_2 eventSecondaryCallback, u0.t0_2 toggleState,
-            u0.t0_2 contactSheetState, u0.t0_2 eventSheetState) {
+    public MailboxItemContent(kotlin.jvm.functions.Function1 sourceResolver, MailContent filterState, kotlin.jvm.functions.Function3 contentFactory,
+            androidx.compose.runtime.MutableState selectedState, androidx.compose.runtime.MutableState expandedState, androidx.compose.runtime.MutableState pressedState, ComposeOptions selectedItem,
+            kotlinx.coroutines.CoroutineScope stateHolder, androidx.compose.animation.core.Animatable listState, kotlin.jvm.functions.Function2 itemActionHandler, kotlin.jvm.functions.Function1 threadPrimaryHandler,
+            kotlin.jvm.functions.Function1 threadSecondaryHandler, Set expandedIds, kotlin.jvm.functions.Function0 threadAction, kotlin.jvm.functions.Function1 threadDetailHandler,
+            kotlin.jvm.functions.Function0 threadLeadingAction, kotlin.jvm.functions.Function0 threadCenterAction, kotlin.jvm.functions.Function0 threadTrailingAction,
+            androidx.compose.runtime.MutableState hoverState, androidx.compose.runtime.MutableState focusState, kotlin.jvm.functions.Function1 badgeProvider, boolean isCompact,
+            androidx.compose.runtime.MutableState contactState, g7.h_2 eventSource, kotlin.jvm.functions.Function1 eventPrimaryHandler, kotlin.jvm.functions.Function2 eventPrimaryCallback,
+            kotlin.jvm.functions.Function1 eventSecondaryHandler, kotlin.jvm.functions.Function2 eventSecondaryCallback, androidx.compose.runtime.MutableState toggleState,
+            androidx.compose.runtime.MutableState contactSheetState, androidx.compose.runtime.MutableState eventSheetState) {
         this.sourceResolver = sourceResolver;
         this.filterState = filterState;
         this.contentFactory = contentFactory;
@@ -89,44 +89,44 @@ public final class MailboxItemContent implements e8.g_2 {
     public final Object n(Object item, Object selected, Object composer, Object changed) {
         ComposeOptions current = (ComposeOptions) item;
         boolean isSelected = (Boolean) selected;
-        u0.m_2 composerRef = (u0.m_2) composer;
+        androidx.compose.runtime.Composer composerRef = (androidx.compose.runtime.Composer) composer;
         int changedFlags = (Integer) changed;
-        f8.q_2.f(current, "current");
+        kotlin.jvm.internal.Intrinsics.f(current, "current");
         // Track which arguments changed so that unchanged items can be skipped
         int dirty;
         // When bits 6 carry no change state for current, the composer compares it. Bit 8 chooses h
         // over f. A difference sets 4, otherwise 2.
         if ((changedFlags & 6) == 0) {
-            dirty = (((changedFlags & 8) == 0 ? ((u0.p_2) composerRef).f(current) : ((u0.p_2) composerRef).h(current)) ? 4 : 2) | changedFlags;
+            dirty = (((changedFlags & 8) == 0 ? ((androidx.compose.runtime.ComposerImpl) composerRef).f(current) : ((androidx.compose.runtime.ComposerImpl) composerRef).h(current)) ? 4 : 2) | changedFlags;
         } else {
             dirty = changedFlags;
         }
         // The same is done for isSelected in bits 0x30: 32 when it changed, 16 when it did not.
-        int flags = (changedFlags & 0x30) == 0 ? dirty | (((u0.p_2) composerRef).g(isSelected) ? 32 : 16) : dirty;
-        u0.p_2 skipping;
+        int flags = (changedFlags & 0x30) == 0 ? dirty | (((androidx.compose.runtime.ComposerImpl) composerRef).g(isSelected) ? 32 : 16) : dirty;
+        androidx.compose.runtime.ComposerImpl skipping;
         // 0x93 masks 1|2|16|128, and 146 is 2|16|128. The body is skipped only when both arguments
         // report unchanged, bit 1 is clear, and C() agrees.
-        if ((flags & 0x93) == 146 && (skipping = (u0.p_2) composerRef).C()) {
+        if ((flags & 0x93) == 146 && (skipping = (androidx.compose.runtime.ComposerImpl) composerRef).C()) {
             skipping.P();
         } else {
-            u0.t0_2 selection = selectedState;
-            u0.t0_2 expansion = expandedState;
-            u0.t0_2 press = pressedState;
+            androidx.compose.runtime.MutableState selection = selectedState;
+            androidx.compose.runtime.MutableState expansion = expandedState;
+            androidx.compose.runtime.MutableState press = pressedState;
             ComposeOptions selectedOption = selectedItem;
-            q8.y_2 scope = stateHolder;
-            t.c_2 list = listState;
-            u0.t0_2 toggle = toggleState;
+            kotlinx.coroutines.CoroutineScope scope = stateHolder;
+            androidx.compose.animation.core.Animatable list = listState;
+            androidx.compose.runtime.MutableState toggle = toggleState;
             // A cached slot equal to this sentinel has never been written. That is why every
             // callback below is built on the first pass.
-            u0.o0_2 empty = u0.l_2.a;
+            u0.o0_2 empty = androidx.compose.runtime.Composer.Companion.a;
             if (current instanceof ThreadData) {
-                u0.p_2 composerImpl = (u0.p_2) composerRef;
+                androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composerRef;
                 // Each branch opens a group with its own key. Each one closes it with p(false)
                 // before leaving, including the branch that throws.
                 composerImpl.V(-373425927);
                 MailMessage message = ((ThreadData) current).message;
                 String messageId = message.id;
-                e8.c_2 messageActions = (e8.c_2) sourceResolver.j(message);
+                kotlin.jvm.functions.Function1 messageActions = (kotlin.jvm.functions.Function1) sourceResolver.j(message);
                 MailContent filter = filterState;
                 boolean allowed;
                 // With no filter, or a restricted one, a message is allowed only when its
@@ -135,13 +135,13 @@ public final class MailboxItemContent implements e8.g_2 {
                 if (filter == null || filter.restricted) {
                     Set addresses;
                     if (filter == null || (addresses = filter.allowedAddresses) == null) {
-                        addresses = r7.w_2.g;
+                        addresses = kotlin.collections.EmptySet.g;
                     }
                     // Locale.ROOT keeps the lowercasing the same whatever the device locale is.
                     // Under a Turkish locale, for example, "I" would otherwise become a dotless i
                     // and miss the set.
                     String sender = message.sender().toLowerCase(Locale.ROOT);
-                    f8.q_2.e(sender, "toLowerCase(...)");
+                    kotlin.jvm.internal.Intrinsics.e(sender, "toLowerCase(...)");
                     if (!addresses.contains(sender)) {
                         allowed = false;
                     } else {
@@ -152,7 +152,7 @@ public final class MailboxItemContent implements e8.g_2 {
                 }
                 // Detail data only applies when it belongs to this message
                 MessageDetail detail = filter != null ? filter.detail : null;
-                if (detail != null && !f8.q_2.a(detail.id, messageId)) {
+                if (detail != null && !kotlin.jvm.internal.Intrinsics.a(detail.id, messageId)) {
                     detail = null;
                 }
                 String detailText = detail != null ? detail.text : null;
@@ -160,8 +160,8 @@ public final class MailboxItemContent implements e8.g_2 {
                 MoveReceipt moveReceipt = detail != null ? detail.moveReceipt : null;
                 ThreadExtras extras = detail != null ? detail.extras : null;
                 boolean toggled = (Boolean) toggle.getValue();
-                e8.f_2 factory = this.contentFactory;
-                e8.e_2 itemContent;
+                kotlin.jvm.functions.Function3 factory = this.contentFactory;
+                kotlin.jvm.functions.Function2 itemContent;
                 // Both outcomes open and close a group with their own key. Switching between a
                 // null and a non-null factory therefore does not shift the cached slots read after
                 // it.
@@ -181,7 +181,7 @@ public final class MailboxItemContent implements e8.g_2 {
                         contentCached = new SettingsContent(14, factory, current);
                         composerImpl.f0(contentCached);
                     }
-                    itemContent = (e8.e_2) contentCached;
+                    itemContent = (kotlin.jvm.functions.Function2) contentCached;
                     composerImpl.p(false);
                 }
                 // (flags & 0x70) == 32 means isSelected changed. The click action captures
@@ -197,15 +197,15 @@ public final class MailboxItemContent implements e8.g_2 {
                     composerImpl.f0(action);
                     clickCached = action;
                 }
-                e8.a_2 onClick = (e8.a_2) clickCached;
-                e8.e_2 actionHandler = this.itemActionHandler;
+                kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) clickCached;
+                kotlin.jvm.functions.Function2 actionHandler = this.itemActionHandler;
                 boolean actionInvalid = composerImpl.f(actionHandler) | (currentFlags == 4 || (flags & 8) != 0 && composerImpl.h(current));
                 Object actionCached = composerImpl.L();
                 if (actionInvalid || actionCached == empty) {
                     actionCached = new DispatchLambda(22, actionHandler, current);
                     composerImpl.f0(actionCached);
                 }
-                e8.c_2 onAction = (e8.c_2) actionCached;
+                kotlin.jvm.functions.Function1 onAction = (kotlin.jvm.functions.Function1) actionCached;
                 // This action captures only toggle and is built on the first pass only. Later
                 // calls reuse it without comparing toggle again.
                 Object toggleCached = composerImpl.L();
@@ -213,8 +213,8 @@ public final class MailboxItemContent implements e8.g_2 {
                     toggleCached = new ToggleStateAction(toggle, 4);
                     composerImpl.f0(toggleCached);
                 }
-                e8.a_2 onToggle = (e8.a_2) toggleCached;
-                n8.k_2 pattern = MailMessage.PATTERN;
+                kotlin.jvm.functions.Function0 onToggle = (kotlin.jvm.functions.Function0) toggleCached;
+                kotlin.text.Regex pattern = MailMessage.PATTERN;
                 // flags << 12 & 0x70000 moves the isSelected change bits from 0x70 up to 0x70000.
                 // For example, 32 becomes 0x20000.
                 MailboxItemContentKt.MessageItem(message, onClick, messageActions, null, isSelected, allowed, onAction,
@@ -224,12 +224,12 @@ public final class MailboxItemContent implements e8.g_2 {
                         composerImpl, flags << 12 & 0x70000);
                 composerImpl.p(false);
             } else {
-                u0.t0_2 hover = hoverState;
-                u0.t0_2 focus = focusState;
-                e8.c_2 badges = badgeProvider;
+                androidx.compose.runtime.MutableState hover = hoverState;
+                androidx.compose.runtime.MutableState focus = focusState;
+                kotlin.jvm.functions.Function1 badges = badgeProvider;
                 boolean compact = isCompact;
                 if (current instanceof ContactHolder) {
-                    u0.p_2 composerImpl = (u0.p_2) composerRef;
+                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composerRef;
                     composerImpl.V(-1397390808);
                     Contact contact = ((ContactHolder) current).contact;
                     boolean clickInvalid = (flags & 0x70) == 32 | composerImpl.f(selection) | composerImpl.f(expansion) | composerImpl.f(press)
@@ -241,7 +241,7 @@ public final class MailboxItemContent implements e8.g_2 {
                         composerImpl.f0(action);
                         clickCached = action;
                     }
-                    e8.a_2 onClick = (e8.a_2) clickCached;
+                    kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) clickCached;
                     // The secondary action does not capture current, so a new item alone does not
                     // rebuild it. Only changes to the hover, selection, focus, badge, compact,
                     // scope or list inputs do.
@@ -253,39 +253,39 @@ public final class MailboxItemContent implements e8.g_2 {
                         composerImpl.f0(action);
                         secondaryCached = action;
                     }
-                    e8.c_2 onSecondary = (e8.c_2) secondaryCached;
-                    u0.t0_2 contactStateRef = contactState;
+                    kotlin.jvm.functions.Function1 onSecondary = (kotlin.jvm.functions.Function1) secondaryCached;
+                    androidx.compose.runtime.MutableState contactStateRef = contactState;
                     boolean contactChanged = composerImpl.f(contactStateRef);
                     Object contactCached = composerImpl.L();
                     if (contactChanged || contactCached == empty) {
                         contactCached = new StateUpdateAction(contactStateRef, 16);
                         composerImpl.f0(contactCached);
                     }
-                    e8.c_2 onContactUpdate = (e8.c_2) contactCached;
+                    kotlin.jvm.functions.Function1 onContactUpdate = (kotlin.jvm.functions.Function1) contactCached;
                     Object sheetCached = composerImpl.L();
                     // The sheet callback is created once and is never compared again.
                     if (sheetCached == empty) {
                         sheetCached = new StateUpdateAction(contactSheetState, 17);
                         composerImpl.f0(sheetCached);
                     }
-                    ContactItemKt.ContactItem(contact, onClick, onSecondary, onContactUpdate, (e8.c_2) sheetCached, null, isSelected,
+                    ContactItemKt.ContactItem(contact, onClick, onSecondary, onContactUpdate, (kotlin.jvm.functions.Function1) sheetCached, null, isSelected,
                             composerImpl, 0x6008 | 0x380000 & flags << 15);
                     composerImpl.p(false);
                 } else {
                     // Any other item type closes its group and then throws g5.c_2. Callers may
                     // pass only the three handled holder types.
                     if (!(current instanceof EventHolder)) {
-                        u0.p_2 composerImpl = (u0.p_2) composerRef;
+                        androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composerRef;
                         composerImpl.V(-1397517365);
                         composerImpl.p(false);
                         throw new g5.c_2(0);
                     }
-                    u0.p_2 composerImpl = (u0.p_2) composerRef;
+                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composerRef;
                     composerImpl.V(-367865147);
                     CalendarEvent event = ((EventHolder) current).event;
                     // null check on the event source
                     eventSource.getClass();
-                    e8.c_2 onSheetOpen;
+                    kotlin.jvm.functions.Function1 onSheetOpen;
                     // A sheet callback is offered only when the note is non-empty. Otherwise
                     // EventScreen gets null. The note must be non-null, or length() throws.
                     if (event.note.length() > 0) {
@@ -295,7 +295,7 @@ public final class MailboxItemContent implements e8.g_2 {
                             sheetCached = new StateUpdateAction(eventSheetState, 18);
                             composerImpl.f0(sheetCached);
                         }
-                        onSheetOpen = (e8.c_2) sheetCached;
+                        onSheetOpen = (kotlin.jvm.functions.Function1) sheetCached;
                         composerImpl.p(false);
                     } else {
                         composerImpl.V(-366011223);
@@ -312,7 +312,7 @@ public final class MailboxItemContent implements e8.g_2 {
                         composerImpl.f0(action);
                         clickCached = action;
                     }
-                    e8.a_2 onClick = (e8.a_2) clickCached;
+                    kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) clickCached;
                     boolean secondaryInvalid = composerImpl.f(hover) | composerImpl.f(selection) | composerImpl.f(focus) | composerImpl.f(badges)
                             | composerImpl.g(compact) | composerImpl.h(scope) | composerImpl.h(list);
                     Object secondaryCached = composerImpl.L();
@@ -321,7 +321,7 @@ public final class MailboxItemContent implements e8.g_2 {
                         composerImpl.f0(action);
                         secondaryCached = action;
                     }
-                    e8.c_2 onSecondary = (e8.c_2) secondaryCached;
+                    kotlin.jvm.functions.Function1 onSecondary = (kotlin.jvm.functions.Function1) secondaryCached;
                     boolean pressChanged = composerImpl.f(press);
                     Object pressCached = composerImpl.L();
                     if (pressChanged || pressCached == empty) {
@@ -330,13 +330,13 @@ public final class MailboxItemContent implements e8.g_2 {
                     }
                     // The constant 8 is ORed into the passed flags. The isSelected bits are
                     // shifted by 12 to 0x70000, the same way as for MessageItem.
-                    EventScreensKt.EventScreen(event, onClick, onSecondary, (e8.c_2) pressCached, null, isSelected, onSheetOpen,
+                    EventScreensKt.EventScreen(event, onClick, onSecondary, (kotlin.jvm.functions.Function1) pressCached, null, isSelected, onSheetOpen,
                             eventPrimaryHandler, eventPrimaryCallback, eventSecondaryHandler, eventSecondaryCallback,
                             composerImpl, 8 | flags << 12 & 0x70000);
                     composerImpl.p(false);
                 }
             }
         }
-        return q7.c0_2.a;
+        return kotlin.Unit.a;
     }
 }

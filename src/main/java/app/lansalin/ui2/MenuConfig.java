@@ -2,10 +2,10 @@ package app.lansalin.ui2;
 
 import callbacks.DefaultCallback;
 import collections.Maps;
-import functions.BlockAction;
+import kotlin.jvm.functions.Function1;
 import handlers.DefaultHandler;
 import app.core.MultiTypeHolder;
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Map;
 
@@ -17,13 +17,13 @@ public final class MenuConfig {
     public final String name;
     public final int count;
     public final Map menuCounts;
-    public final BlockAction onPrimary;
+    public final Function1 onPrimary;
     public final MultiTypeHolder icon;
-    public final BlockAction onSecondary;
+    public final Function1 onSecondary;
     public final UnifiedInboxState style;
-    public final BlockAction onDismiss;
+    public final Function1 onDismiss;
 
-    public MenuConfig(String name, int count, Map menuCounts, BlockAction onPrimary, MultiTypeHolder icon, BlockAction onSecondary, UnifiedInboxState style, BlockAction onDismiss) {
+    public MenuConfig(String name, int count, Map menuCounts, Function1 onPrimary, MultiTypeHolder icon, Function1 onSecondary, UnifiedInboxState style, Function1 onDismiss) {
         Intrinsics.f(menuCounts, "menuCounts");
         this.name = name;
         this.count = count;

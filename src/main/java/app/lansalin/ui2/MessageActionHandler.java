@@ -30,10 +30,10 @@ public final class MessageActionHandler implements Function1 {
 	public final Function1 unsubscribeSender;
 	public final MutableState composeState;
 	public final MutableState forwardState;
-	public final u0.y0_2 moveState;
+	public final androidx.compose.runtime.MutableIntState moveState;
 	public final MutableState pendingState;
 	public final UiMarker2 marker;
-	public final t.c_2 scrollState;
+	public final androidx.compose.animation.core.Animatable scrollState;
 	public final MutableState listState;
 	public final MutableState selectionState;
 	public final MutableState detailState;
@@ -50,10 +50,10 @@ public final class MessageActionHandler implements Function1 {
 		Function1 unsubscribeSender,
 		MutableState composeState,
 		MutableState forwardState,
-		u0.y0_2 moveState,
+		androidx.compose.runtime.MutableIntState moveState,
 		MutableState pendingState,
 		UiMarker2 marker,
-		t.c_2 scrollState,
+		androidx.compose.animation.core.Animatable scrollState,
 		MutableState listState,
 		MutableState selectionState,
 		MutableState detailState,
@@ -85,7 +85,7 @@ public final class MessageActionHandler implements Function1 {
 	public final Object invoke(Object o) {
 		MessageAction action = (MessageAction) o;
 		Intrinsics.checkNotNullParameter(action, "action");
-		r7.u_2 empty = r7.u_2.g;
+		kotlin.collections.EmptyList empty = kotlin.collections.EmptyList.g;
 		// The switch dispatches on the ordinal, so reordering the MessageAction constants changes
 		// which branch runs.
 		switch (action.ordinal()) {
@@ -213,18 +213,18 @@ public final class MessageActionHandler implements Function1 {
 				String mailto = unsubscribe.mailto;
 				if (mailto != null) {
 					// Only the exact "mailto:" and "MAILTO:" prefixes are stripped.
-					String address = n8.m_2.u0(n8.m_2.u0(mailto, "mailto:"), "MAILTO:");
+					String address = kotlin.text.StringsKt.u0(kotlin.text.StringsKt.u0(mailto, "mailto:"), "MAILTO:");
 					// Parameters are the text after the first '?', split on '&'. With no '?', this
 					// yields one empty piece, which is dropped below.
-					Iterable params = n8.m_2.z0(n8.m_2.C0(address, '?', ""), new char[]{'&'}, 0, 6);
+					Iterable params = kotlin.text.StringsKt.z0(kotlin.text.StringsKt.C0(address, '?', ""), new char[]{'&'}, 0, 6);
 					ArrayList pairs = new ArrayList();
 
 					// Query parameters of the mailto link, keys lower-cased, values decoded.
 					for (String param : (Iterable<String>) params) {
 						// The key is the text before the first '='. A piece with no '=' gets an
 						// empty key and is skipped. The value is the text after the first '='.
-						String key = n8.m_2.G0(param, '=', "");
-						String value = n8.m_2.C0(param, '=', "");
+						String key = kotlin.text.StringsKt.G0(param, '=', "");
+						String value = kotlin.text.StringsKt.C0(param, '=', "");
 						Pair pair;
 						if (key.length() == 0) {
 							pair = null;
@@ -239,9 +239,9 @@ public final class MessageActionHandler implements Function1 {
 						}
 					}
 
-					Map headers = r7.a0_2.d0(pairs);
-					String beforeQuery = n8.m_2.G0(address, '?', address);
-					String recipient = AccountOption.urlDecode(n8.m_2.G0(beforeQuery, ',', beforeQuery));
+					Map headers = kotlin.collections.MapsKt.d0(pairs);
+					String beforeQuery = kotlin.text.StringsKt.G0(address, '?', address);
+					String recipient = AccountOption.urlDecode(kotlin.text.StringsKt.G0(beforeQuery, ',', beforeQuery));
 					// A missing subject or body becomes an empty string.
 					String subject = (String) headers.get("subject");
 					if (subject == null) {
@@ -259,7 +259,7 @@ public final class MessageActionHandler implements Function1 {
 						new ComposeRequest(
 							new ComposeDraft2(
 								"Unsubscribe",
-								o0.e_2.r(
+								kotlin.collections.CollectionsKt.r(
 									new Contact(
 										"unsubscribe-" + this.message.id,
 										"",
@@ -385,19 +385,19 @@ public final class MessageActionHandler implements Function1 {
 					+ "</div></div>";
 
 				// The header goes right after the opening <body> tag, or in front when there is none.
-				int bodyTag = n8.m_2.l0(html, "<body", 0, true, 2);
+				int bodyTag = kotlin.text.StringsKt.l0(html, "<body", 0, true, 2);
 				int insertAt;
 				if (bodyTag < 0) {
 					insertAt = -1;
 				} else {
 					// insertAt is the index just past the '>' that closes the tag.
-					insertAt = n8.m_2.k0(html, '>', bodyTag, 4) + 1;
+					insertAt = kotlin.text.StringsKt.k0(html, '>', bodyTag, 4) + 1;
 				}
 
 				// An insertAt of 0 or less puts the header in front of the whole document.
 				String page = insertAt <= 0
 					? header + html
-					: n8.m_2.w0(html, insertAt, insertAt, header).toString();
+					: kotlin.text.StringsKt.w0(html, insertAt, insertAt, header).toString();
 				// The WebView is only local. Printing is handed to PrintWebViewClient along with
 				// the manager.
 				WebView view = new WebView(printContext);

@@ -1,46 +1,42 @@
 package app.lansalin.ui2;
 
 import androidx.compose.foundation.layout.BoxWithConstraintsScope;
-import base.Unit;
+import kotlin.Unit;
 import common.Widgets;
 import app.lansalin.connect.OptionPicker;
-import functions.Action;
-import functions.BlockAction;
-import functions.ComposeFunction3;
-import glyphs.DeleteIcon;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.material.icons.filled.DeleteKt;
 import graphics.Color;
 import helpers.BoolHashCombiner;
 import intent.GraphicsLayerBlock2;
-import interaction.InteractionSource;
-import intrinsics.Intrinsics;
-import lambdas.ComposableContent;
-import layout.Arrangement;
-import layout.ColumnPolicy;
-import layout.Columns;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.ColumnKt;
 import layout.FieldFrameScope;
-import layout.InsetsPadding;
-import node.NodeFactory;
-import node.NodeUpdaters;
-import node.SetBlock;
-import node.UiNode;
+import androidx.compose.foundation.layout.WindowInsetsPaddingKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function2;
 import app.sync2.Composer;
-import runtime.ComposerCompanion;
 import app.sync2.ComposerImpl;
-import runtime.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import runtime.EmptyValue;
-import runtime.ScrollState;
-import runtime.Updater;
+import androidx.compose.foundation.ScrollState;
+import androidx.compose.runtime.Updater;
 import sheet.Bitmap;
 import symbols.MoveIcon;
 import app.theme.LansalinColors;
-import ui.Alignment;
-import ui.ComposedModifiers;
-import ui.EmptyModifier;
-import ui.Modifier;
-import unit.Dp;
-import vector.ImageVector;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.unit.Dp;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import widgets.ReadIcon;
-import widgets.Scrolling;
+import androidx.compose.foundation.ScrollKt;
 import widgets.SpamIcon;
 import widgets.UnreadIcon;
 
@@ -49,7 +45,7 @@ import widgets.UnreadIcon;
  * box constraints. The fields are typed Object and cast per kind, so each constructor must store
  * the matching types.
  */
-public final class MessageActionsSheet implements ComposeFunction3 {
+public final class MessageActionsSheet implements Function3 {
     public final int kind;
     public final Object state;
     public final Object folder;
@@ -63,8 +59,8 @@ public final class MessageActionsSheet implements ComposeFunction3 {
             case 0:
                 LansalinMessage message = (LansalinMessage) this.state;
                 MailboxType mailboxType = (MailboxType) this.folder;
-                BlockAction actionHandler = (BlockAction) this.onAction;
-                Action onMove = (Action) this.onDismiss;
+                Function1 actionHandler = (Function1) this.onAction;
+                Function0 onMove = (Function0) this.onDismiss;
                 LansalinColors colors = (LansalinColors) this.content;
                 Intrinsics.checkNotNullParameter((FieldFrameScope) object, "$this$LansalinCenterSheet");
                 Composer composer2 = (Composer) object2;
@@ -79,7 +75,7 @@ public final class MessageActionsSheet implements ComposeFunction3 {
                 ModalComponents.SheetHeader(message.subject, AccountOption.mailboxLabel(mailboxType), null, message.detail, composer2, 0, 4);
                 ModalComponents.Divider(null, composer2, 0);
                 MailboxType archive = MailboxType.ARCHIVE;
-                EmptyValue empty = ComposerCompanion.Empty;
+                EmptyValue empty = androidx.compose.runtime.Composer.Companion.Empty;
                 ComposerImpl sheetComposer = (ComposerImpl) composer2;
                 // Archive is left out when the message is already in the archive.
                 if (mailboxType != archive) {
@@ -95,7 +91,7 @@ public final class MessageActionsSheet implements ComposeFunction3 {
                         value = new OptionPicker(4, actionHandler);
                         sheetComposer.updateRememberedValue(value);
                     }
-                    ModalComponents.IconLabelItem("Archive", archiveIcon, (Action) value, null, null, null, 0.0f, null, sheetComposer, 6, 248);
+                    ModalComponents.IconLabelItem("Archive", archiveIcon, (Function0) value, null, null, null, 0.0f, null, sheetComposer, 6, 248);
                     sheetComposer.endGroup(false);
                 } else {
                     sheetComposer.startGroup(862522391);
@@ -120,7 +116,7 @@ public final class MessageActionsSheet implements ComposeFunction3 {
                         value = new OptionPicker(5, actionHandler);
                         sheetComposer.updateRememberedValue(value);
                     }
-                    ModalComponents.IconLabelItem("Mark spam", spamIcon, (Action) value, null, null, null, 0.0f, null, sheetComposer, 6, 248);
+                    ModalComponents.IconLabelItem("Mark spam", spamIcon, (Function0) value, null, null, null, 0.0f, null, sheetComposer, 6, 248);
                     sheetComposer.endGroup(false);
                 } else {
                     sheetComposer.startGroup(863084855);
@@ -136,7 +132,7 @@ public final class MessageActionsSheet implements ComposeFunction3 {
                         value = new OptionPicker(6, actionHandler);
                         sheetComposer.updateRememberedValue(value);
                     }
-                    ModalComponents.IconLabelItem("Mark read", readIcon, (Action) value, null, null, null, 0.0f, null, sheetComposer, 6, 248);
+                    ModalComponents.IconLabelItem("Mark read", readIcon, (Function0) value, null, null, null, 0.0f, null, sheetComposer, 6, 248);
                     sheetComposer.endGroup(false);
                 } else {
                     sheetComposer.startGroup(863342775);
@@ -147,19 +143,19 @@ public final class MessageActionsSheet implements ComposeFunction3 {
                         value = new OptionPicker(7, actionHandler);
                         sheetComposer.updateRememberedValue(value);
                     }
-                    ModalComponents.IconLabelItem("Mark unread", unreadIcon, (Action) value, null, null, null, 0.0f, null, sheetComposer, 6, 248);
+                    ModalComponents.IconLabelItem("Mark unread", unreadIcon, (Function0) value, null, null, null, 0.0f, null, sheetComposer, 6, 248);
                     sheetComposer.endGroup(false);
                 }
                 // Delete is always offered, below a divider, and drawn in the danger colour.
                 ModalComponents.Divider(null, composer2, 0);
-                ImageVector deleteIcon = DeleteIcon.get();
+                ImageVector deleteIcon = DeleteKt.get();
                 boolean deleteChanged = sheetComposer.changed(actionHandler);
                 Object deleteValue = sheetComposer.rememberedValue();
                 if (deleteChanged || deleteValue == empty) {
                     deleteValue = new OptionPicker(8, actionHandler);
                     sheetComposer.updateRememberedValue(deleteValue);
                 }
-                Action action = (Action) deleteValue;
+                Function0 action = (Function0) deleteValue;
                 // In trash a subtitle warns that deleting is permanent; everywhere else there is
                 // no subtitle.
                 String str = mailboxType == MailboxType.TRASH ? "Removes it for good" : null;
@@ -171,8 +167,8 @@ public final class MessageActionsSheet implements ComposeFunction3 {
                 ScrollState scrollState = (ScrollState) this.state;
                 Bitmap bitmap = (Bitmap) this.folder;
                 SerializerProvider serializerProvider = (SerializerProvider) this.onAction;
-                InsetsPadding insets = (InsetsPadding) this.onDismiss;
-                ComposableContent composableContent = (ComposableContent) this.content;
+                WindowInsetsPaddingKt insets = (WindowInsetsPaddingKt) this.onDismiss;
+                ComposableLambda composableContent = (ComposableLambda) this.content;
                 BoxWithConstraintsScope BoxWithConstraints = (BoxWithConstraintsScope) object;
                 Composer composer = (Composer) object2;
                 int iIntValue = ((Integer) object3).intValue();
@@ -197,29 +193,29 @@ public final class MessageActionsSheet implements ComposeFunction3 {
                 float maxPanelHeight = ModalComponents.MaxPanelHeight;
                 Dp limit = new Dp(maxPanelHeight);
                 float sheetHeight = (height.compareTo(limit) > 0 ? limit : height).value;
-                Modifier sizedModifier = androidx.compose.foundation.layout.d_2.r(EmptyModifier.INSTANCE, sheetHeight).then(androidx.compose.foundation.layout.d_2.b);
+                Modifier sizedModifier = androidx.compose.foundation.layout.SizeKt.r(androidx.compose.ui.Modifier.Companion.INSTANCE, sheetHeight).then(androidx.compose.foundation.layout.SizeKt.b);
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 boolean zChanged = composerImpl.changed(scrollState);
                 Object layerBlock = composerImpl.rememberedValue();
-                EmptyValue empty2 = ComposerCompanion.Empty;
+                EmptyValue empty2 = androidx.compose.runtime.Composer.Companion.Empty;
                 if (zChanged || layerBlock == empty2) {
                     // Two different layer blocks are built from the same scroll state. Each is
                     // rebuilt when the scroll state changes.
                     layerBlock = new GraphicsLayerBlock2(scrollState, 9);
                     composerImpl.updateRememberedValue(layerBlock);
                 }
-                Modifier layered = androidx.compose.ui.graphics.a_2.a(sizedModifier, (BlockAction) layerBlock);
+                Modifier layered = androidx.compose.ui.graphics.GraphicsLayerModifierKt.a(sizedModifier, (Function1) layerBlock);
                 boolean zChanged2 = composerImpl.changed(scrollState);
                 Object dragBlock = composerImpl.rememberedValue();
                 if (zChanged2 || dragBlock == empty2) {
                     dragBlock = new GraphicsLayerBlock2(scrollState, 10);
                     composerImpl.updateRememberedValue(dragBlock);
                 }
-                Modifier withGradient = ModalComponents.withGradient(layered, bitmap, serializerProvider, (BlockAction) dragBlock, composerImpl, 0);
+                Modifier withGradient = ModalComponents.withGradient(layered, bitmap, serializerProvider, (Function1) dragBlock, composerImpl, 0);
                 // Remembered values are read in call order. Moving one of these reads would pair
                 // it with another call's slot.
                 Object remembered = composerImpl.rememberedValue();
-                InteractionSource interactionSource = (InteractionSource) (remembered == empty2 ? BoolHashCombiner.rememberInteractionSource(composerImpl) : remembered);
+                MutableInteractionSource interactionSource = (MutableInteractionSource) (remembered == empty2 ? BoolHashCombiner.rememberInteractionSource(composerImpl) : remembered);
                 Object onClick = composerImpl.rememberedValue();
                 // The click block has no inputs, so it is created once and never rebuilt.
                 if (onClick == empty2) {
@@ -227,26 +223,26 @@ public final class MessageActionsSheet implements ComposeFunction3 {
                     composerImpl.updateRememberedValue(onClick);
                 }
                 // Only the top and bottom insets are applied; the horizontal values are 0.
-                Modifier scrolled = Scrolling.verticalScroll(androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.a_2.d(withGradient, interactionSource, null, false, null, (Action) onClick, 28), 0.0f, insets.getTop(), 0.0f, insets.getBottom(), 5), Scrolling.rememberScrollState(composerImpl));
-                ColumnPolicy columnPolicy = Columns.measurePolicy(Arrangement.top, Alignment.start, composerImpl, 0);
+                Modifier scrolled = ScrollKt.verticalScroll(androidx.compose.foundation.layout.PaddingKt.o(androidx.compose.foundation.a_2.d(withGradient, interactionSource, null, false, null, (Function0) onClick, 28), 0.0f, insets.getTop(), 0.0f, insets.getBottom(), 5), ScrollKt.rememberScrollState(composerImpl));
+                MeasurePolicy columnPolicy = ColumnKt.measurePolicy(Arrangement.top, Alignment.start, composerImpl, 0);
                 int i5 = composerImpl.compoundKeyHash;
                 CompositionLocalMap currentCompositionLocalScope = composerImpl.getCompositionLocalScope();
-                Modifier modifier = ComposedModifiers.materialize(scrolled, composerImpl);
-                UiNode.Companion.getClass();
-                NodeFactory constructor = NodeUpdaters.constructor;
+                Modifier modifier = ComposedModifierKt.materialize(scrolled, composerImpl);
+                ComposeUiNode.Companion.getClass();
+                Function0 constructor = ComposeUiNode.Companion.constructor;
                 composerImpl.startReusableNode();
                 if (composerImpl.inserting) {
                     composerImpl.createNode(constructor);
                 } else {
                     composerImpl.useNode();
                 }
-                Updater.set(NodeUpdaters.setMeasurePolicy, columnPolicy, composerImpl);
-                Updater.set(NodeUpdaters.setDensity, currentCompositionLocalScope, composerImpl);
-                SetBlock reconciler = NodeUpdaters.setReconciler;
+                Updater.set(ComposeUiNode.Companion.setMeasurePolicy, columnPolicy, composerImpl);
+                Updater.set(ComposeUiNode.Companion.setDensity, currentCompositionLocalScope, composerImpl);
+                Function2 reconciler = ComposeUiNode.Companion.setReconciler;
                 if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(i5))) {
                     BoolHashCombiner.reconcile(i5, composerImpl, i5, reconciler);
                 }
-                Updater.set(NodeUpdaters.setModifier, modifier, composerImpl);
+                Updater.set(ComposeUiNode.Companion.setModifier, modifier, composerImpl);
                 // The content runs inside the column node, before endGroup(true) closes it.
                 composableContent.invoke(FieldFrameScope.INSTANCE, composerImpl, 6);
                 composerImpl.endGroup(true);
@@ -258,7 +254,7 @@ public final class MessageActionsSheet implements ComposeFunction3 {
     /**
      * Builds kind 0. onDismiss holds the optional move action, and content holds the colours.
      */
-    public MessageActionsSheet(LansalinMessage lansalinMessage, MailboxType mailboxType, BlockAction blockAction, Action action, LansalinColors lansalinColors) {
+    public MessageActionsSheet(LansalinMessage lansalinMessage, MailboxType mailboxType, Function1 blockAction, Function0 action, LansalinColors lansalinColors) {
         this.kind = 0;
         this.state = lansalinMessage;
         this.folder = mailboxType;
@@ -270,7 +266,7 @@ public final class MessageActionsSheet implements ComposeFunction3 {
     /**
      * Builds kind 1 for the scrolling sheet column.
      */
-    public MessageActionsSheet(ScrollState scrollState, Bitmap bitmap, SerializerProvider serializerProvider, InsetsPadding insetsPadding, ComposableContent composableContent) {
+    public MessageActionsSheet(ScrollState scrollState, Bitmap bitmap, SerializerProvider serializerProvider, WindowInsetsPaddingKt insetsPadding, ComposableLambda composableContent) {
         this.kind = 1;
         this.state = scrollState;
         this.folder = bitmap;

@@ -7,31 +7,31 @@ import kotlin.jvm.internal.Intrinsics;
  * Creates a {@link MessageActionHandler} for a given message, passing along
  * the shared state and callbacks.
  */
-public final class MessageHandlerFactory implements e8.c_2 {
+public final class MessageHandlerFactory implements kotlin.jvm.functions.Function1 {
 
     public final AttachmentStore $repository;
-    public final q8.y_2 $listener;
+    public final kotlinx.coroutines.CoroutineScope $listener;
     public final Context $context;
-    public final e8.e_2 $scope;
-    public final e8.c_2 $onChange;
-    public final u0.t0_2 $stateA;
-    public final u0.t0_2 $stateB;
-    public final u0.y0_2 $store;
-    public final u0.t0_2 $stateC;
+    public final kotlin.jvm.functions.Function2 $scope;
+    public final kotlin.jvm.functions.Function1 $onChange;
+    public final androidx.compose.runtime.MutableState $stateA;
+    public final androidx.compose.runtime.MutableState $stateB;
+    public final androidx.compose.runtime.MutableIntState $store;
+    public final androidx.compose.runtime.MutableState $stateC;
     public final ComposeOptions $dispatcher;
-    public final t.c_2 $registry;
-    public final u0.t0_2 $stateD;
-    public final u0.t0_2 $stateE;
-    public final u0.t0_2 $stateF;
-    public final u0.t0_2 $stateG;
-    public final u0.t0_2 $stateH;
-    public final u0.t0_2 $stateI;
+    public final androidx.compose.animation.core.Animatable $registry;
+    public final androidx.compose.runtime.MutableState $stateD;
+    public final androidx.compose.runtime.MutableState $stateE;
+    public final androidx.compose.runtime.MutableState $stateF;
+    public final androidx.compose.runtime.MutableState $stateG;
+    public final androidx.compose.runtime.MutableState $stateH;
+    public final androidx.compose.runtime.MutableState $stateI;
 
     /**
      * Stores each argument as given, with no null checks. Several fields are named differently
      * from their parameters, so match them by position, not by name.
      */
-    public MessageHandlerFactory(AttachmentStore attachmentStore, q8.y_2 coroutineScope, Context context, e8.e_2 function2, e8.c_2 blockAction, u0.t0_2 mutableState, u0.t0_2 mutableState2, u0.y0_2 mutableFloatState, u0.t0_2 mutableState3, ComposeOptions composeOptions, t.c_2 scrollState, u0.t0_2 mutableState4, u0.t0_2 mutableState5, u0.t0_2 mutableState6, u0.t0_2 mutableState7, u0.t0_2 mutableState8, u0.t0_2 mutableState9) {
+    public MessageHandlerFactory(AttachmentStore attachmentStore, kotlinx.coroutines.CoroutineScope coroutineScope, Context context, kotlin.jvm.functions.Function2 function2, kotlin.jvm.functions.Function1 blockAction, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableIntState mutableFloatState, androidx.compose.runtime.MutableState mutableState3, ComposeOptions composeOptions, androidx.compose.animation.core.Animatable scrollState, androidx.compose.runtime.MutableState mutableState4, androidx.compose.runtime.MutableState mutableState5, androidx.compose.runtime.MutableState mutableState6, androidx.compose.runtime.MutableState mutableState7, androidx.compose.runtime.MutableState mutableState8, androidx.compose.runtime.MutableState mutableState9) {
         this.$repository = attachmentStore;
         this.$listener = coroutineScope;
         this.$context = context;

@@ -1,15 +1,15 @@
 package app.lansalin.ui2;
 
-public final class MessageRenderer implements e8.e_2 {
+public final class MessageRenderer implements kotlin.jvm.functions.Function2 {
     public final int index;
     public final LansalinMessage message;
-    public final e8.a_2 onClick;
-    public final g1.o_2 modifier;
+    public final kotlin.jvm.functions.Function0 onClick;
+    public final androidx.compose.ui.Modifier modifier;
 
     /**
      * The changed argument is not kept, and both branches pass a0(1) instead.
      */
-    public MessageRenderer(LansalinMessage message, e8.a_2 onClick, g1.o_2 modifier, int changed, int index) {
+    public MessageRenderer(LansalinMessage message, kotlin.jvm.functions.Function0 onClick, androidx.compose.ui.Modifier modifier, int changed, int index) {
         this.index = index;
         this.message = message;
         this.onClick = onClick;
@@ -19,7 +19,7 @@ public final class MessageRenderer implements e8.e_2 {
     @Override
     public final Object g(Object obj, Object obj2) {
         int index = this.index;
-        u0.m_2 composer = (u0.m_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).getClass();
         // Index 0 draws a compact row. Any other index draws a card from the same message, click
         // handler and modifier.
@@ -37,6 +37,6 @@ public final class MessageRenderer implements e8.e_2 {
                     break;
                 }
         }
-        return q7.c0_2.a;
+        return kotlin.Unit.a;
     }
 }

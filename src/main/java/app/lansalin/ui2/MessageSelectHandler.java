@@ -15,18 +15,18 @@ import kotlin.jvm.internal.Intrinsics;
  * records the selection and notifies the caller.
  */
 public final class MessageSelectHandler implements Function1 {
-    public final u0.t0_2 $draftState;
+    public final androidx.compose.runtime.MutableState $draftState;
     public final DraftSession $existingDraft;
     public final LansalinFolder $mailbox;
     public final Function1 $onExistingDraft;
     public final Function1 $onMessage;
     public final boolean $notify;
-    public final t.c_2 $navigator;
-    public final u0.t0_2 $selectedState;
-    public final u0.t0_2 $subjectState;
-    public final q8.y_2 $scope;
+    public final androidx.compose.animation.core.Animatable $navigator;
+    public final androidx.compose.runtime.MutableState $selectedState;
+    public final androidx.compose.runtime.MutableState $subjectState;
+    public final kotlinx.coroutines.CoroutineScope $scope;
 
-    public MessageSelectHandler(LansalinFolder lansalinFolder, DraftSession draftSession, Function1 blockAction, Function1 blockAction2, boolean z, q8.y_2 coroutineScope, u0.t0_2 mutableState, u0.t0_2 mutableState2, u0.t0_2 mutableState3, t.c_2 scrollState) {
+    public MessageSelectHandler(LansalinFolder lansalinFolder, DraftSession draftSession, Function1 blockAction, Function1 blockAction2, boolean z, kotlinx.coroutines.CoroutineScope coroutineScope, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState3, androidx.compose.animation.core.Animatable scrollState) {
         this.$mailbox = lansalinFolder;
         this.$existingDraft = draftSession;
         this.$onExistingDraft = blockAction;
@@ -64,25 +64,25 @@ public final class MessageSelectHandler implements Function1 {
                         // When resolve finds no contact and the name has no '@', an address is
                         // built from the lowercased name and the domain. If n0 holds for either
                         // one, the address is empty. The result then goes through parseTypedEmail.
-                        if (!n8.m_2.b0(address, '@')) {
-                            if (!n8.m_2.n0(address) && !n8.m_2.n0(str2)) {
+                        if (!kotlin.text.StringsKt.b0(address, '@')) {
+                            if (!kotlin.text.StringsKt.n0(address) && !kotlin.text.StringsKt.n0(str2)) {
                                 // Locale.ROOT keeps lowercasing independent of the device locale.
                                 // Under a Turkish default, "I" would become a dotless "ı".
                                 String lowerCase = address.toLowerCase(Locale.ROOT);
                                 Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
-                                address = m0.a_2.i(n8.m_2.K0(LansalinRecipient.NON_ALNUM_PATTERN.f(lowerCase, "."), '.'), "@", str2);
+                                address = m0.a_2.i(kotlin.text.StringsKt.K0(LansalinRecipient.NON_ALNUM_PATTERN.f(lowerCase, "."), '.'), "@", str2);
                             } else {
                                 address = "";
                             }
                         }
                         contact = ComposeHelpers.parseTypedEmail(address);
                     }
-                    list = r7.n_2.L(contact);
+                    list = kotlin.collections.CollectionsKt.L(contact);
                 }
                 // A null sentTo leaves list null, so the draft gets r7.u_2.g as its recipients.
                 // Flag 63 is Html.FROM_HTML_MODE_COMPACT. The body is reduced to plain text before
                 // J0 is applied.
-                ComposeDraft2 draft = new ComposeDraft2("Draft", list == null ? r7.u_2.g : list, "", message.subject, n8.m_2.J0(Html.fromHtml(message.body, 63).toString()).toString(), null, r7.u_2.g, null, r7.u_2.g);
+                ComposeDraft2 draft = new ComposeDraft2("Draft", list == null ? kotlin.collections.EmptyList.g : list, "", message.subject, kotlin.text.StringsKt.J0(Html.fromHtml(message.body, 63).toString()).toString(), null, kotlin.collections.EmptyList.g, null, kotlin.collections.EmptyList.g);
                 ComposeRequest composeRequest = new ComposeRequest(draft, null, 6);
                 this.$draftState.setValue(composeRequest);
                 return;

@@ -1,13 +1,13 @@
 package app.lansalin.ui2;
 
 import app.intent.RefreshTask;
-import e8.Function1;
-import f8.Intrinsics;
-import q7.Unit;
-import q8.CoroutineScope;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 import q8.a0_2;
-import t.c_2;
-import app.sync2.t0_2;
+import androidx.compose.animation.core.Animatable;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Selection handler for a message row. It records the chosen id, clears the detail and notifies
@@ -17,11 +17,11 @@ public final class MessageSelector implements Function1 {
 	public final boolean quiet;
 	public final Function1 onSelect;
 	public final CoroutineScope scope;
-	public final t0_2 detail;
-	public final t0_2 selectedMessage;
-	public final c_2 refresher;
+	public final MutableState detail;
+	public final MutableState selectedMessage;
+	public final Animatable refresher;
 
-	public MessageSelector(Function1 onSelect, boolean quiet, CoroutineScope scope, t0_2 selectedMessage, t0_2 detail, c_2 refresher) {
+	public MessageSelector(Function1 onSelect, boolean quiet, CoroutineScope scope, MutableState selectedMessage, MutableState detail, Animatable refresher) {
 		this.onSelect = onSelect;
 		this.quiet = quiet;
 		this.scope = scope;

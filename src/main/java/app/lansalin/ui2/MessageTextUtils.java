@@ -5,23 +5,23 @@ public abstract class MessageTextUtils {
      * (?is) makes the match case-insensitive and lets dot cross newlines. Group 1 is a lazy match,
      * so it stops at the first closing body tag.
      */
-    public static final n8.k_2 bodyPattern = new n8.k_2("(?is)<body\\b[^>]*>(.*?)</body\\s*>");
+    public static final kotlin.text.Regex bodyPattern = new kotlin.text.Regex("(?is)<body\\b[^>]*>(.*?)</body\\s*>");
     /**
      * The backreference \1 requires a head, style or script element to close with the same name it
      * opened with, so the whole element and its content are removed.
      */
-    public static final n8.k_2 stripPattern = new n8.k_2("(?is)<!doctype[^>]*>|<\\??xml[^>]*>|<(head|style|script)\\b.*?</\\1\\s*>|</?(html|body|head)\\b[^>]*>");
+    public static final kotlin.text.Regex stripPattern = new kotlin.text.Regex("(?is)<!doctype[^>]*>|<\\??xml[^>]*>|<(head|style|script)\\b.*?</\\1\\s*>|</?(html|body|head)\\b[^>]*>");
 
     public static final String toPreviewHtml(EmailRow emailRow) {
-        f8.q_2.f(emailRow, "message");
+        kotlin.jvm.internal.Intrinsics.f(emailRow, "message");
         String body = emailRow.body;
         // Plain text: each "\n" in the result of m6.c_2.b becomes "<br>".
         if (emailRow.bodyIsPlainText) {
-            n8.k_2 htmlPattern = m6.c_2.a;
-            f8.q_2.f(body, "s");
-            return n8.u_2.X(m6.c_2.b(body), "\n", "<br>");
+            kotlin.text.Regex htmlPattern = m6.c_2.a;
+            kotlin.jvm.internal.Intrinsics.f(body, "s");
+            return kotlin.text.StringsKt.X(m6.c_2.b(body), "\n", "<br>");
         }
-        f8.q_2.f(body, "html");
+        kotlin.jvm.internal.Intrinsics.f(body, "html");
         // Only the inner content of the first body element is kept. Without a match, the whole
         // body goes on unchanged.
         n8.i_2 bodyMatch = bodyPattern.a(body);
@@ -31,14 +31,14 @@ public abstract class MessageTextUtils {
                 body = bodyContent;
             }
         }
-        n8.k_2 htmlPattern = m6.c_2.a;
-        return n8.m_2.J0(stripPattern.f(htmlPattern.f(body, ""), "")).toString();
+        kotlin.text.Regex htmlPattern = m6.c_2.a;
+        return kotlin.text.StringsKt.J0(stripPattern.f(htmlPattern.f(body, ""), "")).toString();
     }
 
     public static final String toPlainText(EmailRow emailRow) {
-        f8.q_2.f(emailRow, "message");
+        kotlin.jvm.internal.Intrinsics.f(emailRow, "message");
         String body = emailRow.body;
-        return emailRow.bodyIsPlainText ? n8.m_2.J0(body).toString() : m6.c_2.c(body);
+        return emailRow.bodyIsPlainText ? kotlin.text.StringsKt.J0(body).toString() : m6.c_2.c(body);
     }
 
     /**
@@ -52,9 +52,9 @@ public abstract class MessageTextUtils {
         sb.append(html);
         sb.append("<br><div class=\"gmail_quote lansalin_quote\"><div class=\"gmail_attr\">");
         String header = signatureStyle.header;
-        n8.k_2 htmlPattern = m6.c_2.a;
-        f8.q_2.f(header, "s");
-        sb.append(n8.u_2.X(m6.c_2.b(header), "\n", "<br>"));
+        kotlin.text.Regex htmlPattern = m6.c_2.a;
+        kotlin.jvm.internal.Intrinsics.f(header, "s");
+        sb.append(kotlin.text.StringsKt.X(m6.c_2.b(header), "\n", "<br>"));
         sb.append("</div>");
         sb.append("<blockquote type=\"cite\" class=\"gmail_quote\" style=\"margin:0 0 0 0.8ex;border-left:1px solid currentColor;padding-left:1ex;opacity:0.8\">");
         return androidx.datastore.preferences.protobuf.m0_2.l(sb, signatureStyle.html, "</blockquote></div>");
@@ -64,19 +64,19 @@ public abstract class MessageTextUtils {
      * A null signatureStyle returns body as given.
      */
     public static final String appendQuotePlain(String body, SignatureStyle signatureStyle) {
-        f8.q_2.f(body, "body");
+        kotlin.jvm.internal.Intrinsics.f(body, "body");
         if (signatureStyle == null) {
             return body;
         }
-        String quotedLines = m8.j.D(n8.m_2.r0(signatureStyle.text), "\n", new LambdaDispatcher(13), 30);
+        String quotedLines = kotlin.sequences.SequencesKt.D(kotlin.text.StringsKt.r0(signatureStyle.text), "\n", new LambdaDispatcher(13), 30);
         StringBuilder sb = new StringBuilder();
-        sb.append(n8.m_2.L0(body).toString());
+        sb.append(kotlin.text.StringsKt.L0(body).toString());
         sb.append("\n\n");
         return androidx.datastore.preferences.protobuf.m0_2.m(sb, signatureStyle.header, "\n", quotedLines, "\n");
     }
 
     public static final SignatureStyle buildReply(EmailRow emailRow) {
-        f8.q_2.f(emailRow, "message");
+        kotlin.jvm.internal.Intrinsics.f(emailRow, "message");
         String timestamp = emailRow.timestamp;
         String sender = emailRow.sender;
         String senderAddress = emailRow.resolveSenderAddress();

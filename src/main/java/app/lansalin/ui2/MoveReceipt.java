@@ -9,7 +9,7 @@ public final class MoveReceipt {
      * requester.hashCode(), so a null requester throws there.
      */
     public MoveReceipt(String requester, UiEvent state) {
-        f8.q_2.f(state, "state");
+        kotlin.jvm.internal.Intrinsics.f(state, "state");
         this.requester = requester;
         this.state = state;
     }
@@ -29,8 +29,8 @@ public final class MoveReceipt {
         if (!(other instanceof MoveReceipt)) return false;
         
         MoveReceipt that = (MoveReceipt) other;
-        if (!f8.q_2.a(this.requester, that.requester)) return false;
-        if (!f8.q_2.a(this.state, that.state)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.a(this.requester, that.requester)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.a(this.state, that.state)) return false;
         
         return true;
     }

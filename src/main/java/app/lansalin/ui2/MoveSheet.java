@@ -2,17 +2,16 @@ package app.lansalin.ui2;
 
 import java.time.format.DateTimeFormatter;
 import java.util.Locale;
-import functions.Action;
-import functions.BlockAction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import app.intent.ContentWrapper;
 import app.intent.SettingsLambda;
-import intrinsics.Intrinsics;
-import lambdas.ComposableLambdas;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import app.sync2.Composer;
 import app.sync2.ComposerImpl;
 import app.sync2.ScopeUpdateScope;
-import ui.EmptyModifier;
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 
 public abstract class MoveSheet {
 
@@ -28,7 +27,7 @@ public abstract class MoveSheet {
         DATE_FORMAT = dateTimeFormatterOfPattern;
     }
 
-    public static final void showFolderPicker(final LansalinEvent folders, final BlockAction onPick, final Action onDismiss, Modifier modifier, Composer composer, final int i5) {
+    public static final void showFolderPicker(final LansalinEvent folders, final Function1 onPick, final Function0 onDismiss, Modifier modifier, Composer composer, final int i5) {
         Intrinsics.checkNotNullParameter(onPick, "onPick");
         Intrinsics.checkNotNullParameter(onDismiss, "onDismiss");
         ComposerImpl composerImplStartRestartGroup = (ComposerImpl) composer;
@@ -39,8 +38,8 @@ public abstract class MoveSheet {
         int forceUpdate = (composerImplStartRestartGroup.changedInstance(folders) ? 4 : 2) | i5 | (composerImplStartRestartGroup.changedInstance(onPick) ? 32 : 16) | 3072;
         // The sheet is composed unless the flags report no change and the composer is skipping.
         if ((forceUpdate & 1171) != 1170 || !composerImplStartRestartGroup.getSkipping()) {
-            modifier2 = EmptyModifier.INSTANCE;
-            ModalComponents.DismissableModal(onDismiss, modifier2, ComposableLambdas.composableLambda(-1977381852, new ContentWrapper(1, folders, onPick), composerImplStartRestartGroup), composerImplStartRestartGroup, 438, 0);
+            modifier2 = androidx.compose.ui.Modifier.Companion.INSTANCE;
+            ModalComponents.DismissableModal(onDismiss, modifier2, ComposableLambdaKt.composableLambda(-1977381852, new ContentWrapper(1, folders, onPick), composerImplStartRestartGroup), composerImplStartRestartGroup, 438, 0);
         } else {
             composerImplStartRestartGroup.skipToGroupEnd();
             modifier2 = modifier;

@@ -4,15 +4,15 @@ import theme.ThemeColors;
 import app.theme.ThemeKt;
 
 // Restart lambda: kind 0 recomposes a folder item, kind 1 the theme provider.
-public final class MoveSheetContent implements e8.e_2 {
+public final class MoveSheetContent implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final Object folder;
     public final int mode;
     public final boolean enabled;
-    public final q7.e_2 onClick;
+    public final kotlin.Function onClick;
     public final int flags;
 
-    public MoveSheetContent(LansalinFolder folder, int selectedMode, boolean isCurrentFolder, e8.c_2 onSelect, int flags) {
+    public MoveSheetContent(LansalinFolder folder, int selectedMode, boolean isCurrentFolder, kotlin.jvm.functions.Function1 onSelect, int flags) {
         this.kind = 0;
         this.folder = folder;
         this.mode = selectedMode;
@@ -26,7 +26,7 @@ public final class MoveSheetContent implements e8.e_2 {
      * 1 in g reads them back in that order, so the ThemeProvider call gets them in argument order
      * again.
      */
-    public MoveSheetContent(ThemeColors colors, boolean useDarkTheme, c1.b_2 content, int flags, int mode) {
+    public MoveSheetContent(ThemeColors colors, boolean useDarkTheme, androidx.compose.runtime.internal.ComposableLambdaImpl content, int flags, int mode) {
         this.kind = 1;
         this.folder = colors;
         this.enabled = useDarkTheme;
@@ -37,21 +37,21 @@ public final class MoveSheetContent implements e8.e_2 {
 
     @Override
     public final Object g(Object c1, Object c2) {
-        u0.m_2 composer = (u0.m_2) c1;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) c1;
         ((Integer) c2).getClass();
         switch (kind) {
             case 0: {
                 // Bit 0 is always set on the captured flags before they are passed on.
                 int flags = u0.d_2.a0(this.flags | 1);
-                NavigationMenus.FolderItem((LansalinFolder) folder, mode, enabled, (e8.c_2) onClick, composer, flags);
+                NavigationMenus.FolderItem((LansalinFolder) folder, mode, enabled, (kotlin.jvm.functions.Function1) onClick, composer, flags);
                 break;
             }
             default: {
                 int flags = u0.d_2.a0(mode | 1);
-                ThemeKt.ThemeProvider((ThemeColors) folder, enabled, (c1.b_2) onClick, composer, flags, this.flags);
+                ThemeKt.ThemeProvider((ThemeColors) folder, enabled, (androidx.compose.runtime.internal.ComposableLambdaImpl) onClick, composer, flags, this.flags);
                 break;
             }
         }
-        return q7.c0_2.a;
+        return kotlin.Unit.a;
     }
 }

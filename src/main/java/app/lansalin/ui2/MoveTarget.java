@@ -9,7 +9,7 @@ public final class MoveTarget {
     public final int depth;
 
     public MoveTarget(LansalinFolder folder, int depth) {
-        f8.q_2.f(folder, "folder");
+        kotlin.jvm.internal.Intrinsics.f(folder, "folder");
         this.folder = folder;
         this.depth = depth;
     }
@@ -23,7 +23,7 @@ public final class MoveTarget {
             return false;
         }
         MoveTarget that = (MoveTarget) other;
-        if (!f8.q_2.a(folder, that.folder)) {
+        if (!kotlin.jvm.internal.Intrinsics.a(folder, that.folder)) {
             return false;
         }
         return depth == that.depth;

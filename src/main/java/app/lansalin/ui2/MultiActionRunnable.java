@@ -11,7 +11,7 @@ import java.util.List;
  * One action shared by three uses. selector picks the branch and the types first, second and third
  * are cast to. The two-argument-order constructor always sets selector to 1.
  */
-public final class MultiActionRunnable implements e8.a_2 {
+public final class MultiActionRunnable implements kotlin.jvm.functions.Function0 {
     public final int selector;
     public final int index;
     public final Object first;
@@ -32,31 +32,31 @@ public final class MultiActionRunnable implements e8.a_2 {
             case 0:
                 {
                     int index = this.index;
-                    e1.u_2 first = (e1.u_2) this.first;
-                    e1.u_2 second = (e1.u_2) this.second;
-                    l1.p_2 third = (l1.p_2) this.third;
+                    androidx.compose.runtime.snapshots.SnapshotStateList first = (androidx.compose.runtime.snapshots.SnapshotStateList) this.first;
+                    androidx.compose.runtime.snapshots.SnapshotStateList second = (androidx.compose.runtime.snapshots.SnapshotStateList) this.second;
+                    androidx.compose.ui.focus.FocusRequester third = (androidx.compose.ui.focus.FocusRequester) this.third;
                     // While index is below r7.n_2.J(first), the next element of second runs;
                     // otherwise third runs. The increment comes first, so get receives index + 1.
-                    if (index < r7.n_2.J(first)) {
+                    if (index < kotlin.collections.CollectionsKt.J(first)) {
                         index++;
-                        ((l1.p_2) second.get(index)).b();
+                        ((androidx.compose.ui.focus.FocusRequester) second.get(index)).b();
                     } else {
                         third.b();
                     }
-                    return q7.c0_2.a;
+                    return kotlin.Unit.a;
                 }
             case 1:
                 {
-                    e8.c_2 first = (e8.c_2) this.first;
+                    kotlin.jvm.functions.Function1 first = (kotlin.jvm.functions.Function1) this.first;
                     FilterRule second = (FilterRule) this.second;
                     List third = (List) this.third;
                     int index = this.index;
-                    ArrayList list = r7.m_2.C0(third);
+                    ArrayList list = kotlin.collections.CollectionsKt.C0(third);
                     // Removes by position. An index outside the list throws
                     // IndexOutOfBoundsException before first.j is called.
                     list.remove(index);
                     first.j(FilterRule.copy$default(second, null, false, null, list, null, false, false, null, false, 503));
-                    return q7.c0_2.a;
+                    return kotlin.Unit.a;
                 }
             default:
                 {
@@ -79,12 +79,12 @@ public final class MultiActionRunnable implements e8.a_2 {
                         }
                         q8.a0_2.t(first.scope, null, null, new EmailEntity(lvlIndex, first, second, third, null), 3);
                     }
-                    return q7.c0_2.a;
+                    return kotlin.Unit.a;
                 }
         }
     }
 
-    public MultiActionRunnable(e8.c_2 first, FilterRule second, List third, int index) {
+    public MultiActionRunnable(kotlin.jvm.functions.Function1 first, FilterRule second, List third, int index) {
         this.selector = 1;
         this.first = first;
         this.second = second;

@@ -31,24 +31,24 @@ public abstract class NavigationMenus {
     public static final float mediumSpacing = 16;
     public static final float tinySpacing = 4;
     public static final float largeSpacing = 28;
-    public static final f0.d_2 rowShape = f0.e_2.a(Dimens.radiusFull);
+    public static final androidx.compose.foundation.shape.RoundedCornerShape rowShape = androidx.compose.foundation.shape.RoundedCornerShapeKt.a(Dimens.radiusFull);
 
-    public static final List smartFolders = r7.l_2.E(new ConnectionState[]{
+    public static final List smartFolders = kotlin.collections.ArraysKt.E(new ConnectionState[]{
             ConnectionState.SCHEDULED, ConnectionState.SNOOZED, ConnectionState.DRAFTS});
 
     static {
         // Badge counts per smart folder; the resulting map is not kept.
         Integer two = 2;
-        r7.a0_2.a0(new q7.i_2[]{
-                new q7.i_2(ConnectionState.SCHEDULED, two),
-                new q7.i_2(ConnectionState.SNOOZED, two),
-                new q7.i_2(ConnectionState.DRAFTS, DraftStore.drafts.size())});
+        kotlin.collections.MapsKt.a0(new kotlin.Pair[]{
+                new kotlin.Pair(ConnectionState.SCHEDULED, two),
+                new kotlin.Pair(ConnectionState.SNOOZED, two),
+                new kotlin.Pair(ConnectionState.DRAFTS, DraftStore.drafts.size())});
     }
 
-    public static final void SyncMenuSection(e8.a_2 onOpenMenu, SyncStatus sync, g1.o_2 modifier, e8.e_2 title, e8.e_2 actions, e8.a_2 onBack, u0.m_2 composer, int changed) {
-        f8.q_2.f(onOpenMenu, "onOpenMenu");
-        f8.q_2.f(sync, "sync");
-        u0.p_2 composerImpl = (u0.p_2) composer;
+    public static final void SyncMenuSection(kotlin.jvm.functions.Function0 onOpenMenu, SyncStatus sync, androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function2 title, kotlin.jvm.functions.Function2 actions, kotlin.jvm.functions.Function0 onBack, androidx.compose.runtime.Composer composer, int changed) {
+        kotlin.jvm.internal.Intrinsics.f(onOpenMenu, "onOpenMenu");
+        kotlin.jvm.internal.Intrinsics.f(sync, "sync");
+        androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
         composerImpl.X(-1781570887);
         // Each parameter owns a 3-bit group. It is set to the higher bit (4, 32, 256, ...) when
         // composerImpl's check for it returns true, and to the lower bit (2, 16, 128, ...)
@@ -56,40 +56,40 @@ public abstract class NavigationMenus {
         int dirty = changed | (composerImpl.h(onOpenMenu) ? 4 : 2) | (composerImpl.d(sync.ordinal()) ? 32 : 16) | 0x180
                 | (composerImpl.h(title) ? 2048 : 1024) | (composerImpl.h(actions) ? 16384 : 8192)
                 | (composerImpl.h(onBack) ? 131072 : 65536);
-        g1.o_2 resultModifier;
+        androidx.compose.ui.Modifier resultModifier;
         // 74898 is 0x12492, every group holding its lower bit with bit 1 clear. Only then is
         // composerImpl.C() consulted and the body skipped, handing back the modifier as passed.
         if ((0x12493 & dirty) == 74898 && composerImpl.C()) {
             composerImpl.P();
             resultModifier = modifier;
         } else {
-            g1.l_2 companion = g1.l_2.a;
-            g1.o_2 fillWidth = androidx.compose.foundation.layout.d_2.d(companion, 1.0F);
+            androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion.a;
+            androidx.compose.ui.Modifier fillWidth = androidx.compose.foundation.layout.SizeKt.d(companion, 1.0F);
             float horizontalPadding = ThemeDimens.horizontalPadding;
             float iconGap = ThemeDimens.iconGap;
-            g1.o_2 rowModifier = androidx.compose.foundation.layout.a_2.n(fillWidth, horizontalPadding, horizontalPadding, horizontalPadding, iconGap);
-            g1.f_2 centerVertically = g1.b_2.q;
-            z.e1_2 rowPolicy = z.d1_2.b(z.i_2.a, centerVertically, composerImpl, 48);
+            androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.PaddingKt.n(fillWidth, horizontalPadding, horizontalPadding, horizontalPadding, iconGap);
+            androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.q;
+            androidx.compose.foundation.layout.RowMeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.b(androidx.compose.foundation.layout.Arrangement.a, centerVertically, composerImpl, 48);
             int rowHash = composerImpl.P;
-            u0.e1_2 rowLocals = composerImpl.m();
-            g1.o_2 rowMaterialized = g1.a_2.c(rowModifier, composerImpl);
+            androidx.compose.runtime.PersistentCompositionLocalMap rowLocals = composerImpl.m();
+            androidx.compose.ui.Modifier rowMaterialized = androidx.compose.ui.ComposedModifierKt.c(rowModifier, composerImpl);
             f2.k_2.b.getClass();
-            f2.i_2 constructor = f2.j.b;
+            f2.i_2 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.b;
             composerImpl.Z();
             if (composerImpl.O) {
                 composerImpl.l(constructor);
             } else {
                 composerImpl.i0();
             }
-            f2.h_2 setMeasurePolicy = f2.j.f;
+            f2.h_2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.f;
             u0.d_2.W(setMeasurePolicy, rowPolicy, composerImpl);
-            f2.h_2 setLocals = f2.j.e;
+            f2.h_2 setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.e;
             u0.d_2.W(setLocals, rowLocals, composerImpl);
-            f2.h_2 setHash = f2.j.g;
-            if (composerImpl.O || !f8.q_2.a(composerImpl.L(), rowHash)) {
+            f2.h_2 setHash = androidx.compose.ui.node.ComposeUiNode.Companion.g;
+            if (composerImpl.O || !kotlin.jvm.internal.Intrinsics.a(composerImpl.L(), rowHash)) {
                 m0.a_2.p(rowHash, composerImpl, rowHash, setHash);
             }
-            f2.h_2 setModifier = f2.j.d;
+            f2.h_2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.d;
             u0.d_2.W(setModifier, rowMaterialized, composerImpl);
             // Without onBack the button calls onOpenMenu and shows the non-back glyph. With onBack
             // it calls onBack and animates to the back state.
@@ -101,13 +101,13 @@ public abstract class NavigationMenus {
             }
             // Weight 1 with fill lets the title take the width left over after the button and the
             // actions box.
-            g1.o_2 titleModifier = androidx.compose.foundation.layout.a_2.o(new LayoutWeightElement(1.0F > Float.MAX_VALUE
+            androidx.compose.ui.Modifier titleModifier = androidx.compose.foundation.layout.PaddingKt.o(new LayoutWeightElement(1.0F > Float.MAX_VALUE
                     ? Float.MAX_VALUE : 1.0F, true), iconGap, 0.0F, 0.0F, 0.0F, 14);
-            g1.g_2 topStart = g1.b_2.g;
-            d2.f0_2 titlePolicy = z.n_2.e(topStart, false);
+            androidx.compose.ui.Alignment topStart = androidx.compose.ui.Alignment.Companion.g;
+            androidx.compose.ui.layout.MeasurePolicy titlePolicy = androidx.compose.foundation.layout.BoxKt.e(topStart, false);
             int titleHash = composerImpl.P;
-            u0.e1_2 titleLocals = composerImpl.m();
-            g1.o_2 titleMaterialized = g1.a_2.c(titleModifier, composerImpl);
+            androidx.compose.runtime.PersistentCompositionLocalMap titleLocals = composerImpl.m();
+            androidx.compose.ui.Modifier titleMaterialized = androidx.compose.ui.ComposedModifierKt.c(titleModifier, composerImpl);
             composerImpl.Z();
             if (composerImpl.O) {
                 composerImpl.l(constructor);
@@ -116,7 +116,7 @@ public abstract class NavigationMenus {
             }
             u0.d_2.W(setMeasurePolicy, titlePolicy, composerImpl);
             u0.d_2.W(setLocals, titleLocals, composerImpl);
-            if (composerImpl.O || !f8.q_2.a(composerImpl.L(), titleHash)) {
+            if (composerImpl.O || !kotlin.jvm.internal.Intrinsics.a(composerImpl.L(), titleHash)) {
                 m0.a_2.p(titleHash, composerImpl, titleHash, setHash);
             }
             u0.d_2.W(setModifier, titleMaterialized, composerImpl);
@@ -138,36 +138,36 @@ public abstract class NavigationMenus {
             } else {
                 syncing = false;
             }
-            s.l0 fadeIn = s.g0_2.c(t.d_2.q(0.85F, 380.0F, null, 4), 2);
-            t.z0_2 expandSpec = t.d_2.q(0.85F, 380.0F, null, 4);
+            s.l0 fadeIn = androidx.compose.animation.EnterExitTransitionKt.c(t.d_2.q(0.85F, 380.0F, null, 4), 2);
+            androidx.compose.animation.core.SpringSpec expandSpec = t.d_2.q(0.85F, 380.0F, null, 4);
             if ((0xe & 1) != 0) {
-                Object visibilityThreshold = t.c2.a;
+                Object visibilityThreshold = androidx.compose.animation.core.VisibilityThresholdsKt.a;
                 long offset = k5.x_2.b(1, 1);
-                expandSpec = t.d_2.q(0.0F, 400.0F, new a3.j(offset), 1);
+                expandSpec = t.d_2.q(0.0F, 400.0F, new androidx.compose.ui.unit.IntSize(offset), 1);
             }
-            g1.e_2 expandEdge = g1.b_2.u;
-            g1.g_2 expandFrom = expandEdge.equals(g1.b_2.s) ? g1.b_2.j : expandEdge.equals(expandEdge) ? g1.b_2.l : g1.b_2.k;
-            s.l0 enterTransition = fadeIn.a(s.g0_2.a(new s.c_2(1, 10), expandFrom, expandSpec));
-            s.m0_2 fadeOut = s.g0_2.d(t.d_2.q(0.85F, 380.0F, null, 4), 2);
-            t.z0_2 shrinkSpec = t.d_2.q(0.85F, 380.0F, null, 4);
+            androidx.compose.ui.Alignment.Horizontal expandEdge = androidx.compose.ui.Alignment.Companion.u;
+            androidx.compose.ui.Alignment expandFrom = expandEdge.equals(androidx.compose.ui.Alignment.Companion.s) ? androidx.compose.ui.Alignment.Companion.j : expandEdge.equals(expandEdge) ? androidx.compose.ui.Alignment.Companion.l : androidx.compose.ui.Alignment.Companion.k;
+            s.l0 enterTransition = fadeIn.a(androidx.compose.animation.EnterExitTransitionKt.a(new s.c_2(1, 10), expandFrom, expandSpec));
+            androidx.compose.animation.ExitTransition fadeOut = androidx.compose.animation.EnterExitTransitionKt.d(t.d_2.q(0.85F, 380.0F, null, 4), 2);
+            androidx.compose.animation.core.SpringSpec shrinkSpec = t.d_2.q(0.85F, 380.0F, null, 4);
             if ((0xe & 1) != 0) {
-                Object visibilityThreshold = t.c2.a;
+                Object visibilityThreshold = androidx.compose.animation.core.VisibilityThresholdsKt.a;
                 long offset = k5.x_2.b(1, 1);
-                shrinkSpec = t.d_2.q(0.0F, 400.0F, new a3.j(offset), 1);
+                shrinkSpec = t.d_2.q(0.0F, 400.0F, new androidx.compose.ui.unit.IntSize(offset), 1);
             }
-            g1.e_2 shrinkEdge = g1.b_2.u;
-            g1.g_2 shrinkTowards = shrinkEdge.equals(g1.b_2.s) ? g1.b_2.j : shrinkEdge.equals(shrinkEdge) ? g1.b_2.l : g1.b_2.k;
-            androidx.compose.animation.a_2.d(syncing, null, enterTransition, fadeOut.a(s.g0_2.g(new s.c_2(1, 12), shrinkTowards, shrinkSpec)), null,
-                    c1.g_2.b(1056822005, new ContentLambda(4, sync), composerImpl), composerImpl, 1572870);
+            androidx.compose.ui.Alignment.Horizontal shrinkEdge = androidx.compose.ui.Alignment.Companion.u;
+            androidx.compose.ui.Alignment shrinkTowards = shrinkEdge.equals(androidx.compose.ui.Alignment.Companion.s) ? androidx.compose.ui.Alignment.Companion.j : shrinkEdge.equals(shrinkEdge) ? androidx.compose.ui.Alignment.Companion.l : androidx.compose.ui.Alignment.Companion.k;
+            androidx.compose.animation.AnimatedVisibilityKt.d(syncing, null, enterTransition, fadeOut.a(androidx.compose.animation.EnterExitTransitionKt.g(new s.c_2(1, 12), shrinkTowards, shrinkSpec)), null,
+                    androidx.compose.runtime.internal.ComposableLambdaKt.b(1056822005, new ContentLambda(4, sync), composerImpl), composerImpl, 1572870);
             // The actions box is created only for non-null actions. The two V keys keep the two
             // shapes of this call apart.
             if (actions != null) {
                 composerImpl.V(-222780923);
-                g1.o_2 actionsModifier = androidx.compose.foundation.layout.a_2.o(companion, ThemeDimens.verticalPadding, 0.0F, 0.0F, 0.0F, 14);
-                d2.f0_2 actionsPolicy = z.n_2.e(topStart, false);
+                androidx.compose.ui.Modifier actionsModifier = androidx.compose.foundation.layout.PaddingKt.o(companion, ThemeDimens.verticalPadding, 0.0F, 0.0F, 0.0F, 14);
+                androidx.compose.ui.layout.MeasurePolicy actionsPolicy = androidx.compose.foundation.layout.BoxKt.e(topStart, false);
                 int actionsHash = composerImpl.P;
-                u0.e1_2 actionsLocals = composerImpl.m();
-                g1.o_2 actionsMaterialized = g1.a_2.c(actionsModifier, composerImpl);
+                androidx.compose.runtime.PersistentCompositionLocalMap actionsLocals = composerImpl.m();
+                androidx.compose.ui.Modifier actionsMaterialized = androidx.compose.ui.ComposedModifierKt.c(actionsModifier, composerImpl);
                 composerImpl.Z();
                 if (composerImpl.O) {
                     composerImpl.l(constructor);
@@ -176,7 +176,7 @@ public abstract class NavigationMenus {
                 }
                 u0.d_2.W(setMeasurePolicy, actionsPolicy, composerImpl);
                 u0.d_2.W(setLocals, actionsLocals, composerImpl);
-                if (composerImpl.O || !f8.q_2.a(composerImpl.L(), actionsHash)) {
+                if (composerImpl.O || !kotlin.jvm.internal.Intrinsics.a(composerImpl.L(), actionsHash)) {
                     m0.a_2.p(actionsHash, composerImpl, actionsHash, setHash);
                 }
                 u0.d_2.W(setModifier, actionsMaterialized, composerImpl);
@@ -194,7 +194,7 @@ public abstract class NavigationMenus {
         }
         // The recompose action gets the original changed value and the passed modifier when
         // skipped, or the companion when drawn.
-        u0.i1_2 scope = composerImpl.u();
+        androidx.compose.runtime.RecomposeScopeImpl scope = composerImpl.u();
         if (scope != null) {
             scope.d = new SyncMenuSectionRecompose(onOpenMenu, sync, resultModifier, title, actions, onBack, changed);
         }
@@ -204,58 +204,58 @@ public abstract class NavigationMenus {
      * Circular outlined button whose glyph animates between the two showBack states. Its modifier
      * parameter is never applied to the button.
      */
-    public static final void MenuGlyphButton(int changed, e8.a_2 onClick, g1.o_2 modifier, u0.m_2 composer, boolean showBack) {
-        u0.p_2 composerImpl = (u0.p_2) composer;
+    public static final void MenuGlyphButton(int changed, kotlin.jvm.functions.Function0 onClick, androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer composer, boolean showBack) {
+        androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
         composerImpl.X(1445899754);
         int dirty = (composerImpl.h(onClick) ? 4 : 2) | changed | 0x30 | (composerImpl.g(showBack) ? 256 : 128);
-        g1.o_2 resultModifier;
+        androidx.compose.ui.Modifier resultModifier;
         if ((dirty & 0x93) == 146 && composerImpl.C()) {
             composerImpl.P();
             resultModifier = modifier;
         } else {
             LansalinColors colors = (LansalinColors) composerImpl.k(ThemeKt.LocalColorScheme);
             float size = ThemeSpacing.buttonSize;
-            g1.l_2 companion = g1.l_2.a;
-            g1.o_2 sized = androidx.compose.foundation.layout.d_2.n(companion, size);
-            long background = n1.v_2.b(0.14F, colors.surface);
-            f0.d_2 circle = f0.e_2.a;
-            g1.o_2 buttonModifier = androidx.compose.foundation.a_2.e(q9.g_2.l(o0.b_2.g(androidx.compose.foundation.a_2.b(sized, background,
-                    circle), ThemeSpacing.borderWidth, n1.v_2.b(0.35F, colors.outline), circle), circle), false, null, null, onClick, 7);
-            d2.f0_2 boxPolicy = z.n_2.e(g1.b_2.k, false);
+            androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion.a;
+            androidx.compose.ui.Modifier sized = androidx.compose.foundation.layout.SizeKt.n(companion, size);
+            long background = androidx.compose.ui.graphics.Color.b(0.14F, colors.surface);
+            androidx.compose.foundation.shape.RoundedCornerShape circle = androidx.compose.foundation.shape.RoundedCornerShapeKt.a;
+            androidx.compose.ui.Modifier buttonModifier = androidx.compose.foundation.a_2.e(q9.g_2.l(o0.b_2.g(androidx.compose.foundation.a_2.b(sized, background,
+                    circle), ThemeSpacing.borderWidth, androidx.compose.ui.graphics.Color.b(0.35F, colors.outline), circle), circle), false, null, null, onClick, 7);
+            androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.e(androidx.compose.ui.Alignment.Companion.k, false);
             int boxHash = composerImpl.P;
-            u0.e1_2 boxLocals = composerImpl.m();
-            g1.o_2 boxMaterialized = g1.a_2.c(buttonModifier, composerImpl);
+            androidx.compose.runtime.PersistentCompositionLocalMap boxLocals = composerImpl.m();
+            androidx.compose.ui.Modifier boxMaterialized = androidx.compose.ui.ComposedModifierKt.c(buttonModifier, composerImpl);
             f2.k_2.b.getClass();
-            f2.i_2 constructor = f2.j.b;
+            f2.i_2 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.b;
             composerImpl.Z();
             if (composerImpl.O) {
                 composerImpl.l(constructor);
             } else {
                 composerImpl.i0();
             }
-            u0.d_2.W(f2.j.f, boxPolicy, composerImpl);
-            u0.d_2.W(f2.j.e, boxLocals, composerImpl);
-            f2.h_2 setHash = f2.j.g;
-            if (composerImpl.O || !f8.q_2.a(composerImpl.L(), boxHash)) {
+            u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.f, boxPolicy, composerImpl);
+            u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.e, boxLocals, composerImpl);
+            f2.h_2 setHash = androidx.compose.ui.node.ComposeUiNode.Companion.g;
+            if (composerImpl.O || !kotlin.jvm.internal.Intrinsics.a(composerImpl.L(), boxHash)) {
                 m0.a_2.p(boxHash, composerImpl, boxHash, setHash);
             }
-            u0.d_2.W(f2.j.d, boxMaterialized, composerImpl);
+            u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.d, boxMaterialized, composerImpl);
             Boolean targetState = showBack;
             // The transition object is made only while the stored value is the u0.l_2.a marker,
             // and is reused afterwards.
             Object transitionSpec = composerImpl.L();
-            if (transitionSpec == u0.l_2.a) {
+            if (transitionSpec == androidx.compose.runtime.Composer.Companion.a) {
                 transitionSpec = new GlyphTransition(2);
                 composerImpl.f0(transitionSpec);
             }
             // dirty >> 6 & 0xe moves showBack's 128/256 bits down to 2/4 for the animated target.
             // For example, 256 >> 6 = 4.
-            o0.a_2.a(targetState, null, (e8.c_2) transitionSpec, null, "menuGlyph", null, c1.g_2.b(-1869645375, new GlyphContent(1, colors), composerImpl), composerImpl,
+            o0.a_2.a(targetState, null, (kotlin.jvm.functions.Function1) transitionSpec, null, "menuGlyph", null, androidx.compose.runtime.internal.ComposableLambdaKt.b(-1869645375, new GlyphContent(1, colors), composerImpl), composerImpl,
                     dirty >> 6 & 0xe | 0x186180, 42);
             composerImpl.p(true);
             resultModifier = companion;
         }
-        u0.i1_2 scope = composerImpl.u();
+        androidx.compose.runtime.RecomposeScopeImpl scope = composerImpl.u();
         if (scope != null) {
             scope.d = new LaunchAction(onClick, resultModifier, showBack, changed, 1);
         }
@@ -265,16 +265,16 @@ public abstract class NavigationMenus {
      * Wraps AccountSheetContent in ModalComponents.AnimatedPanel. onDismiss goes to the panel, and
      * every other argument goes to the content.
      */
-    public static final void AccountModeSheet(String account, SyncStatus sync, ThemeMode mode, boolean autoMode, e8.c_2 onSelectMode, e8.c_2 onSelect,
-            e8.a_2 onDismiss, g1.o_2 modifier, Long lastSynced, Map badgeCounts, int accountCount, List folders, e8.c_2 onSelectFolder, e8.a_2 onManageFolders, UnifiedInboxState inbox, e8.c_2 onSelectInbox,
-            u0.m_2 composer, int changed) {
-        f8.q_2.f(account, "account");
-        f8.q_2.f(sync, "sync");
-        f8.q_2.f(mode, "mode");
-        f8.q_2.f(onSelectMode, "onSelectMode");
-        f8.q_2.f(onSelect, "onSelect");
-        f8.q_2.f(onDismiss, "onDismiss");
-        u0.p_2 composerImpl = (u0.p_2) composer;
+    public static final void AccountModeSheet(String account, SyncStatus sync, ThemeMode mode, boolean autoMode, kotlin.jvm.functions.Function1 onSelectMode, kotlin.jvm.functions.Function1 onSelect,
+            kotlin.jvm.functions.Function0 onDismiss, androidx.compose.ui.Modifier modifier, Long lastSynced, Map badgeCounts, int accountCount, List folders, kotlin.jvm.functions.Function1 onSelectFolder, kotlin.jvm.functions.Function0 onManageFolders, UnifiedInboxState inbox, kotlin.jvm.functions.Function1 onSelectInbox,
+            androidx.compose.runtime.Composer composer, int changed) {
+        kotlin.jvm.internal.Intrinsics.f(account, "account");
+        kotlin.jvm.internal.Intrinsics.f(sync, "sync");
+        kotlin.jvm.internal.Intrinsics.f(mode, "mode");
+        kotlin.jvm.internal.Intrinsics.f(onSelectMode, "onSelectMode");
+        kotlin.jvm.internal.Intrinsics.f(onSelect, "onSelect");
+        kotlin.jvm.internal.Intrinsics.f(onDismiss, "onDismiss");
+        androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
         composerImpl.X(-868329581);
         int dirty = changed | (composerImpl.f(account) ? 4 : 2);
         dirty |= composerImpl.d(sync.ordinal()) ? 32 : 16;
@@ -285,7 +285,7 @@ public abstract class NavigationMenus {
                 | (composerImpl.f(lastSynced) ? 67108864 : 33554432) | (composerImpl.f(badgeCounts) ? 536870912 : 268435456);
         int dirty1 = (!composerImpl.d(accountCount) ? 2 : 4) | (!composerImpl.f(folders) ? 16 : 32) | (composerImpl.h(onSelectFolder) ? 256 : 128)
                 | (composerImpl.h(onManageFolders) ? 2048 : 1024) | (composerImpl.f(inbox) ? 16384 : 8192) | (composerImpl.h(onSelectInbox) ? 131072 : 65536);
-        g1.o_2 resultModifier;
+        androidx.compose.ui.Modifier resultModifier;
         // The mask covers nine groups of dirty and six of dirty1. The body is skipped only when
         // each group holds its lower bit: 306783378 is 0x12492492 and 74898 is 0x12492.
         if ((dirty & 0x12492493) == 306783378 && (0x12493 & dirty1) == 74898 && composerImpl.C()) {
@@ -294,7 +294,7 @@ public abstract class NavigationMenus {
         } else {
             LansalinColors colors = (LansalinColors) composerImpl.k(ThemeKt.LocalColorScheme);
             Object now = composerImpl.L();
-            if (now == u0.l_2.a) {
+            if (now == androidx.compose.runtime.Composer.Companion.a) {
                 // The time is read from the clock only on the first pass, stored with
                 // composerImpl.f0 and read back on later passes. AccountSheetContent therefore
                 // keeps receiving that first reading rather than a fresh one.
@@ -305,13 +305,13 @@ public abstract class NavigationMenus {
             // dirty >> 18 & 0xe moves onDismiss's 524288/1048576 bits down to 2/4. For example,
             // 1048576 >> 18 = 4.
             ModalComponents.AnimatedPanel(onDismiss,
-                    c1.g_2.b(-57538167,
+                    androidx.compose.runtime.internal.ComposableLambdaKt.b(-57538167,
                     new AccountSheetContent(mode, autoMode, onSelectMode, badgeCounts, accountCount, onSelect, inbox, folders, onSelectInbox,
                     onSelectFolder, onManageFolders, colors, account, sync, lastSynced, nowMillis), composerImpl),
                     composerImpl, dirty >> 18 & 0xe | 0x1b0);
-            resultModifier = g1.l_2.a;
+            resultModifier = androidx.compose.ui.Modifier.Companion.a;
         }
-        u0.i1_2 scope = composerImpl.u();
+        androidx.compose.runtime.RecomposeScopeImpl scope = composerImpl.u();
         if (scope != null) {
             scope.d = new AccountModeSheetRecompose(account, sync, mode, autoMode, onSelectMode, onSelect, onDismiss, resultModifier, lastSynced,
                     badgeCounts, accountCount, folders, onSelectFolder, onManageFolders, inbox, onSelectInbox, changed);
@@ -322,8 +322,8 @@ public abstract class NavigationMenus {
      * Header with the icon and the "Appearance" title, an auto-mode caption, then one row holding
      * "Auto" and one item per ThemeMode.
      */
-    public static final void AppearanceSettings(ThemeMode mode, boolean autoMode, e8.c_2 onSelectMode, u0.m_2 composer, int changed) {
-        u0.p_2 composerImpl = (u0.p_2) composer;
+    public static final void AppearanceSettings(ThemeMode mode, boolean autoMode, kotlin.jvm.functions.Function1 onSelectMode, androidx.compose.runtime.Composer composer, int changed) {
+        androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
         composerImpl.X(390277039);
         int dirty = changed | (composerImpl.d(mode.ordinal()) ? 4 : 2) | (composerImpl.g(autoMode) ? 32 : 16)
                 | (composerImpl.h(onSelectMode) ? 256 : 128);
@@ -331,39 +331,39 @@ public abstract class NavigationMenus {
             composerImpl.P();
         } else {
             LansalinColors colors = (LansalinColors) composerImpl.k(ThemeKt.LocalColorScheme);
-            g1.l_2 companion = g1.l_2.a;
-            g1.o_2 fillWidth = androidx.compose.foundation.layout.d_2.d(companion, 1.0F);
+            androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion.a;
+            androidx.compose.ui.Modifier fillWidth = androidx.compose.foundation.layout.SizeKt.d(companion, 1.0F);
             float horizontalPadding = ThemeDimens.horizontalPadding;
             float verticalPadding = ThemeDimens.verticalPadding;
-            g1.o_2 columnModifier = androidx.compose.foundation.layout.a_2.l(fillWidth, horizontalPadding, verticalPadding);
-            z.s_2 columnPolicy = z.r_2.a(z.i_2.c, g1.b_2.s, composerImpl, 0);
+            androidx.compose.ui.Modifier columnModifier = androidx.compose.foundation.layout.PaddingKt.l(fillWidth, horizontalPadding, verticalPadding);
+            androidx.compose.foundation.layout.ColumnMeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.a(androidx.compose.foundation.layout.Arrangement.c, androidx.compose.ui.Alignment.Companion.s, composerImpl, 0);
             int columnHash = composerImpl.P;
-            u0.e1_2 columnLocals = composerImpl.m();
-            g1.o_2 columnMaterialized = g1.a_2.c(columnModifier, composerImpl);
+            androidx.compose.runtime.PersistentCompositionLocalMap columnLocals = composerImpl.m();
+            androidx.compose.ui.Modifier columnMaterialized = androidx.compose.ui.ComposedModifierKt.c(columnModifier, composerImpl);
             f2.k_2.b.getClass();
-            f2.i_2 constructor = f2.j.b;
+            f2.i_2 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.b;
             composerImpl.Z();
             if (composerImpl.O) {
                 composerImpl.l(constructor);
             } else {
                 composerImpl.i0();
             }
-            f2.h_2 setMeasurePolicy = f2.j.f;
+            f2.h_2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.f;
             u0.d_2.W(setMeasurePolicy, columnPolicy, composerImpl);
-            f2.h_2 setLocals = f2.j.e;
+            f2.h_2 setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.e;
             u0.d_2.W(setLocals, columnLocals, composerImpl);
-            f2.h_2 setHash = f2.j.g;
-            if (composerImpl.O || !f8.q_2.a(composerImpl.L(), columnHash)) {
+            f2.h_2 setHash = androidx.compose.ui.node.ComposeUiNode.Companion.g;
+            if (composerImpl.O || !kotlin.jvm.internal.Intrinsics.a(composerImpl.L(), columnHash)) {
                 m0.a_2.p(columnHash, composerImpl, columnHash, setHash);
             }
-            f2.h_2 setModifier = f2.j.d;
+            f2.h_2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.d;
             u0.d_2.W(setModifier, columnMaterialized, composerImpl);
-            g1.f_2 centerVertically = g1.b_2.q;
-            z.k0_2 start = z.i_2.a;
-            z.e1_2 headerPolicy = z.d1_2.b(start, centerVertically, composerImpl, 48);
+            androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.q;
+            z.k0_2 start = androidx.compose.foundation.layout.Arrangement.a;
+            androidx.compose.foundation.layout.RowMeasurePolicy headerPolicy = androidx.compose.foundation.layout.RowKt.b(start, centerVertically, composerImpl, 48);
             int headerHash = composerImpl.P;
-            u0.e1_2 headerLocals = composerImpl.m();
-            g1.o_2 headerMaterialized = g1.a_2.c(companion, composerImpl);
+            androidx.compose.runtime.PersistentCompositionLocalMap headerLocals = composerImpl.m();
+            androidx.compose.ui.Modifier headerMaterialized = androidx.compose.ui.ComposedModifierKt.c(companion, composerImpl);
             composerImpl.Z();
             if (composerImpl.O) {
                 composerImpl.l(constructor);
@@ -372,16 +372,16 @@ public abstract class NavigationMenus {
             }
             u0.d_2.W(setMeasurePolicy, headerPolicy, composerImpl);
             u0.d_2.W(setLocals, headerLocals, composerImpl);
-            if (composerImpl.O || !f8.q_2.a(composerImpl.L(), headerHash)) {
+            if (composerImpl.O || !kotlin.jvm.internal.Intrinsics.a(composerImpl.L(), headerHash)) {
                 m0.a_2.p(headerHash, composerImpl, headerHash, setHash);
             }
             u0.d_2.W(setModifier, headerMaterialized, composerImpl);
             // Icon vector is built once and cached.
-            t1.f_2 brightnessIcon = k5.x_2.h;
+            androidx.compose.ui.graphics.vector.ImageVector brightnessIcon = k5.x_2.h;
             if (brightnessIcon == null) {
-                t1.e_2 builder = new t1.e_2("Outlined.Brightness4", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                int defaultFillType = t1.h0_2.a;
-                n1.w0_2 fill = new n1.w0_2(n1.v_2.b);
+                androidx.compose.ui.graphics.vector.ImageVector.Builder builder = new androidx.compose.ui.graphics.vector.ImageVector.Builder("Outlined.Brightness4", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                int defaultFillType = androidx.compose.ui.graphics.vector.VectorKt.a;
+                androidx.compose.ui.graphics.SolidColor fill = new androidx.compose.ui.graphics.SolidColor(androidx.compose.ui.graphics.Color.b);
                 f6.h0_2 path = new f6.h0_2(4);
                 path.n(20.0F, 8.69F);
                 path.l(20.0F, 4.0F);
@@ -423,19 +423,19 @@ public abstract class NavigationMenus {
                 path.i(2.76F, 0.0F, 5.0F, -2.24F, 5.0F, -5.0F);
                 path.p(-2.24F, -5.0F, -5.0F, -5.0F);
                 path.g();
-                t1.e_2.a(builder, path.g, fill, null, 1.0F, 0, 2, 14336);
+                androidx.compose.ui.graphics.vector.ImageVector.Builder.a(builder, path.g, fill, null, 1.0F, 0, 2, 14336);
                 brightnessIcon = builder.b();
                 k5.x_2.h = brightnessIcon;
             }
             long iconTint = colors.textSecondary;
             float iconSize = 20;
-            q0.e3_2.b(brightnessIcon, null, androidx.compose.foundation.layout.d_2.n(companion, iconSize), iconTint, composerImpl, 432, 0);
+            androidx.compose.material3.IconKt.b(brightnessIcon, null, androidx.compose.foundation.layout.SizeKt.n(companion, iconSize), iconTint, composerImpl, 432, 0);
             float iconGap = ThemeDimens.iconGap;
-            g1.o_2 titlePadding = androidx.compose.foundation.layout.a_2.o(companion, iconGap, 0.0F, 0.0F, 0.0F, 14);
-            z.g1_2 rowScope = z.g1_2.a;
-            g1.o_2 titleModifier = rowScope.a(titlePadding, 1.0F, true);
-            o2.i0_2 titleStyle = TextStyles.title;
-            q0.r5_2.b("Appearance", titleModifier, colors.textPrimary, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composerImpl, 6, 0, 65528);
+            androidx.compose.ui.Modifier titlePadding = androidx.compose.foundation.layout.PaddingKt.o(companion, iconGap, 0.0F, 0.0F, 0.0F, 14);
+            androidx.compose.foundation.layout.RowScopeInstance rowScope = androidx.compose.foundation.layout.RowScopeInstance.a;
+            androidx.compose.ui.Modifier titleModifier = rowScope.a(titlePadding, 1.0F, true);
+            androidx.compose.ui.text.TextStyle titleStyle = TextStyles.title;
+            androidx.compose.material3.TextKt.b("Appearance", titleModifier, colors.textPrimary, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composerImpl, 6, 0, 65528);
             // The caption appears only in auto mode and names the mode in effect, for example
             // "Auto · Night".
             if (autoMode) {
@@ -457,27 +457,27 @@ public abstract class NavigationMenus {
                     modeLabel = "Day";
                 }
                 String autoLabel = "Auto · ".concat(modeLabel);
-                o2.i0_2 captionStyle = TextStyles.caption;
-                q0.r5_2.b(autoLabel, null, colors.textSecondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, composerImpl, 0, 0, 65530);
+                androidx.compose.ui.text.TextStyle captionStyle = TextStyles.caption;
+                androidx.compose.material3.TextKt.b(autoLabel, null, colors.textSecondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, composerImpl, 0, 0, 65530);
                 composerImpl.p(false);
             } else {
                 composerImpl.V(1383252281);
                 composerImpl.p(false);
             }
             composerImpl.p(true);
-            z.b_2.b(androidx.compose.foundation.layout.d_2.f(companion, verticalPadding), composerImpl);
+            z.b_2.b(androidx.compose.foundation.layout.SizeKt.f(companion, verticalPadding), composerImpl);
             // Start padding of 20 + iconGap lines the option row up with the title, which sits
             // after the 20-wide icon and the same gap.
-            g1.o_2 optionsPadding = androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.layout.d_2.d(companion, 1.0F),
+            androidx.compose.ui.Modifier optionsPadding = androidx.compose.foundation.layout.PaddingKt.o(androidx.compose.foundation.layout.SizeKt.d(companion, 1.0F),
                     iconSize + iconGap, 0.0F, 0.0F, 0.0F, 14);
-            long background = n1.v_2.b(0.14F, colors.surface);
-            f0.d_2 shape = rowShape;
-            g1.o_2 optionsModifier = androidx.compose.foundation.layout.a_2.k(o0.b_2.g(androidx.compose.foundation.a_2.b(optionsPadding, background,
-                    shape), ThemeSpacing.borderWidth, n1.v_2.b(0.35F, colors.outline), shape), tinySpacing);
-            z.e1_2 optionsPolicy = z.d1_2.b(start, centerVertically, composerImpl, 48);
+            long background = androidx.compose.ui.graphics.Color.b(0.14F, colors.surface);
+            androidx.compose.foundation.shape.RoundedCornerShape shape = rowShape;
+            androidx.compose.ui.Modifier optionsModifier = androidx.compose.foundation.layout.PaddingKt.k(o0.b_2.g(androidx.compose.foundation.a_2.b(optionsPadding, background,
+                    shape), ThemeSpacing.borderWidth, androidx.compose.ui.graphics.Color.b(0.35F, colors.outline), shape), tinySpacing);
+            androidx.compose.foundation.layout.RowMeasurePolicy optionsPolicy = androidx.compose.foundation.layout.RowKt.b(start, centerVertically, composerImpl, 48);
             int optionsHash = composerImpl.P;
-            u0.e1_2 optionsLocals = composerImpl.m();
-            g1.o_2 optionsMaterialized = g1.a_2.c(optionsModifier, composerImpl);
+            androidx.compose.runtime.PersistentCompositionLocalMap optionsLocals = composerImpl.m();
+            androidx.compose.ui.Modifier optionsMaterialized = androidx.compose.ui.ComposedModifierKt.c(optionsModifier, composerImpl);
             composerImpl.Z();
             if (composerImpl.O) {
                 composerImpl.l(constructor);
@@ -486,7 +486,7 @@ public abstract class NavigationMenus {
             }
             u0.d_2.W(setMeasurePolicy, optionsPolicy, composerImpl);
             u0.d_2.W(setLocals, optionsLocals, composerImpl);
-            if (composerImpl.O || !f8.q_2.a(composerImpl.L(), optionsHash)) {
+            if (composerImpl.O || !kotlin.jvm.internal.Intrinsics.a(composerImpl.L(), optionsHash)) {
                 m0.a_2.p(optionsHash, composerImpl, optionsHash, setHash);
             }
             u0.d_2.W(setModifier, optionsMaterialized, composerImpl);
@@ -495,12 +495,12 @@ public abstract class NavigationMenus {
             // action is then rebuilt; otherwise the stored one is reused.
             boolean onSelectChanged = onSelectBits == 256;
             Object onAuto = composerImpl.L();
-            u0.o0_2 empty = u0.l_2.a;
+            u0.o0_2 empty = androidx.compose.runtime.Composer.Companion.a;
             if (onSelectChanged || onAuto == empty) {
                 onAuto = new OptionPicker(14, onSelectMode);
                 composerImpl.f0(onAuto);
             }
-            MenuItem("Auto", autoMode, (e8.a_2) onAuto, rowScope.a(companion, 1.0F, true), composerImpl, dirty & 0x70 | 6);
+            MenuItem("Auto", autoMode, (kotlin.jvm.functions.Function0) onAuto, rowScope.a(companion, 1.0F, true), composerImpl, dirty & 0x70 | 6);
             composerImpl.V(-655595795);
             f8.b_2 modes = new f8.b_2(6, ThemeMode.entries);
             while (modes.hasNext()) {
@@ -530,13 +530,13 @@ public abstract class NavigationMenus {
                     onOption = new ActionLambda(15, onSelectMode, option);
                     composerImpl.f0(onOption);
                 }
-                MenuItem(optionLabel, selected, (e8.a_2) onOption, rowScope.a(companion, 1.0F, true), composerImpl, 0);
+                MenuItem(optionLabel, selected, (kotlin.jvm.functions.Function0) onOption, rowScope.a(companion, 1.0F, true), composerImpl, 0);
             }
             composerImpl.p(false);
             composerImpl.p(true);
             composerImpl.p(true);
         }
-        u0.i1_2 scope = composerImpl.u();
+        androidx.compose.runtime.RecomposeScopeImpl scope = composerImpl.u();
         if (scope != null) {
             scope.d = new DialogActionLambda(mode, autoMode, onSelectMode, changed, 1);
         }
@@ -547,51 +547,51 @@ public abstract class NavigationMenus {
      * the onAccent tint and the "Clear selection" description. Otherwise it uses the surface-based
      * fill, the outline border and "Select all".
      */
-    public static final void SelectAllButton(int changed, e8.a_2 onClick, g1.o_2 modifier, u0.m_2 composer, boolean allSelected) {
-        f8.q_2.f(onClick, "onClick");
-        u0.p_2 composerImpl = (u0.p_2) composer;
+    public static final void SelectAllButton(int changed, kotlin.jvm.functions.Function0 onClick, androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer composer, boolean allSelected) {
+        kotlin.jvm.internal.Intrinsics.f(onClick, "onClick");
+        androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
         composerImpl.X(1830150708);
-        g1.o_2 resultModifier;
+        androidx.compose.ui.Modifier resultModifier;
         if (((changed | (composerImpl.h(onClick) ? 4 : 2) | 0x30 | (composerImpl.g(allSelected) ? 256 : 128)) & 0x93) == 146 && composerImpl.C()) {
             composerImpl.P();
             resultModifier = modifier;
         } else {
             LansalinColors colors = (LansalinColors) composerImpl.k(ThemeKt.LocalColorScheme);
             float size = ThemeSpacing.buttonSize;
-            g1.l_2 companion = g1.l_2.a;
-            g1.o_2 sized = androidx.compose.foundation.layout.d_2.n(companion, size)
-                    .k(allSelected ? androidx.compose.foundation.a_2.a(companion, SearchUi.buildGradient(0.32F, colors.accent), f0.e_2.a, 4)
-                    : androidx.compose.foundation.a_2.b(companion, n1.v_2.b(0.14F, colors.surface), f0.e_2.a));
+            androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion.a;
+            androidx.compose.ui.Modifier sized = androidx.compose.foundation.layout.SizeKt.n(companion, size)
+                    .k(allSelected ? androidx.compose.foundation.a_2.a(companion, SearchUi.buildGradient(0.32F, colors.accent), androidx.compose.foundation.shape.RoundedCornerShapeKt.a, 4)
+                    : androidx.compose.foundation.a_2.b(companion, androidx.compose.ui.graphics.Color.b(0.14F, colors.surface), androidx.compose.foundation.shape.RoundedCornerShapeKt.a));
             float borderWidth = ThemeSpacing.borderWidth;
-            long borderColor = allSelected ? n1.v_2.f : n1.v_2.b(0.35F, colors.outline);
-            f0.d_2 circle = f0.e_2.a;
-            g1.o_2 buttonModifier = androidx.compose.foundation.a_2.e(q9.g_2.l(o0.b_2.g(sized, borderWidth, borderColor, circle), circle), false, null, null,
+            long borderColor = allSelected ? androidx.compose.ui.graphics.Color.f : androidx.compose.ui.graphics.Color.b(0.35F, colors.outline);
+            androidx.compose.foundation.shape.RoundedCornerShape circle = androidx.compose.foundation.shape.RoundedCornerShapeKt.a;
+            androidx.compose.ui.Modifier buttonModifier = androidx.compose.foundation.a_2.e(q9.g_2.l(o0.b_2.g(sized, borderWidth, borderColor, circle), circle), false, null, null,
                     onClick, 7);
-            d2.f0_2 boxPolicy = z.n_2.e(g1.b_2.k, false);
+            androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.e(androidx.compose.ui.Alignment.Companion.k, false);
             int boxHash = composerImpl.P;
-            u0.e1_2 boxLocals = composerImpl.m();
-            g1.o_2 boxMaterialized = g1.a_2.c(buttonModifier, composerImpl);
+            androidx.compose.runtime.PersistentCompositionLocalMap boxLocals = composerImpl.m();
+            androidx.compose.ui.Modifier boxMaterialized = androidx.compose.ui.ComposedModifierKt.c(buttonModifier, composerImpl);
             f2.k_2.b.getClass();
-            f2.i_2 constructor = f2.j.b;
+            f2.i_2 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.b;
             composerImpl.Z();
             if (composerImpl.O) {
                 composerImpl.l(constructor);
             } else {
                 composerImpl.i0();
             }
-            u0.d_2.W(f2.j.f, boxPolicy, composerImpl);
-            u0.d_2.W(f2.j.e, boxLocals, composerImpl);
-            f2.h_2 setHash = f2.j.g;
-            if (composerImpl.O || !f8.q_2.a(composerImpl.L(), boxHash)) {
+            u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.f, boxPolicy, composerImpl);
+            u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.e, boxLocals, composerImpl);
+            f2.h_2 setHash = androidx.compose.ui.node.ComposeUiNode.Companion.g;
+            if (composerImpl.O || !kotlin.jvm.internal.Intrinsics.a(composerImpl.L(), boxHash)) {
                 m0.a_2.p(boxHash, composerImpl, boxHash, setHash);
             }
-            u0.d_2.W(f2.j.d, boxMaterialized, composerImpl);
+            u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.d, boxMaterialized, composerImpl);
             // Icon vector is built once and cached.
-            t1.f_2 doneAllIcon = h8.a_2.l;
+            androidx.compose.ui.graphics.vector.ImageVector doneAllIcon = h8.a_2.l;
             if (doneAllIcon == null) {
-                t1.e_2 builder = new t1.e_2("Outlined.DoneAll", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                int defaultFillType = t1.h0_2.a;
-                n1.w0_2 fill = new n1.w0_2(n1.v_2.b);
+                androidx.compose.ui.graphics.vector.ImageVector.Builder builder = new androidx.compose.ui.graphics.vector.ImageVector.Builder("Outlined.DoneAll", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                int defaultFillType = androidx.compose.ui.graphics.vector.VectorKt.a;
+                androidx.compose.ui.graphics.SolidColor fill = new androidx.compose.ui.graphics.SolidColor(androidx.compose.ui.graphics.Color.b);
                 f6.h0_2 path = new f6.h0_2(4);
                 path.n(18.0F, 7.0F);
                 path.m(-1.41F, -1.41F);
@@ -611,17 +611,17 @@ public abstract class NavigationMenus {
                 path.l(6.0F, 19.0F);
                 path.m(1.41F, -1.41F);
                 m0.a_2.s(path, 1.83F, 12.0F, 0.41F, 13.41F);
-                t1.e_2.a(builder, path.g, fill, null, 1.0F, 0, 2, 14336);
+                androidx.compose.ui.graphics.vector.ImageVector.Builder.a(builder, path.g, fill, null, 1.0F, 0, 2, 14336);
                 doneAllIcon = builder.b();
                 h8.a_2.l = doneAllIcon;
             }
             String description = allSelected ? "Clear selection" : "Select all";
             long tint = allSelected ? colors.onAccent : colors.textSecondary;
-            q0.e3_2.b(doneAllIcon, description, androidx.compose.foundation.layout.d_2.n(companion, 20), tint, composerImpl, 384, 0);
+            androidx.compose.material3.IconKt.b(doneAllIcon, description, androidx.compose.foundation.layout.SizeKt.n(companion, 20), tint, composerImpl, 384, 0);
             composerImpl.p(true);
             resultModifier = companion;
         }
-        u0.i1_2 scope = composerImpl.u();
+        androidx.compose.runtime.RecomposeScopeImpl scope = composerImpl.u();
         if (scope != null) {
             scope.d = new LaunchAction(onClick, resultModifier, allSelected, changed, 0);
         }
@@ -631,49 +631,49 @@ public abstract class NavigationMenus {
      * A fixed-height pill, largeSpacing (28) tall, with a dot of compactSpacing (8) coloured by
      * sync.resolveColor, followed by sync.label.
      */
-    public static final void SyncStatusHeader(SyncStatus sync, g1.o_2 modifier, u0.m_2 composer, int changed) {
-        f8.q_2.f(sync, "sync");
-        u0.p_2 composerImpl = (u0.p_2) composer;
+    public static final void SyncStatusHeader(SyncStatus sync, androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer composer, int changed) {
+        kotlin.jvm.internal.Intrinsics.f(sync, "sync");
+        androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
         composerImpl.X(-434943526);
         if ((((composerImpl.d(sync.ordinal()) ? 4 : 2) | changed | (composerImpl.f(modifier) ? 32 : 16)) & 0x13) == 18 && composerImpl.C()) {
             composerImpl.P();
         } else {
             LansalinColors colors = (LansalinColors) composerImpl.k(ThemeKt.LocalColorScheme);
-            f0.d_2 pillShape = f0.e_2.a(Dimens.radiusFull);
-            g1.o_2 headerModifier = androidx.compose.foundation.layout.a_2.m(o0.b_2.g(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.d_2.f(modifier,
-                    NavigationMenus.largeSpacing), n1.v_2.b(0.14F, colors.surface), pillShape), ThemeSpacing.borderWidth, n1.v_2.b(0.35F, colors.outline), pillShape),
+            androidx.compose.foundation.shape.RoundedCornerShape pillShape = androidx.compose.foundation.shape.RoundedCornerShapeKt.a(Dimens.radiusFull);
+            androidx.compose.ui.Modifier headerModifier = androidx.compose.foundation.layout.PaddingKt.m(o0.b_2.g(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.SizeKt.f(modifier,
+                    NavigationMenus.largeSpacing), androidx.compose.ui.graphics.Color.b(0.14F, colors.surface), pillShape), ThemeSpacing.borderWidth, androidx.compose.ui.graphics.Color.b(0.35F, colors.outline), pillShape),
                     ThemeDimens.verticalPadding, 0.0F, 2);
-            g1.f_2 centerVertically = g1.b_2.q;
-            z.e1_2 rowPolicy = z.d1_2.b(z.i_2.a, centerVertically, composerImpl, 48);
+            androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.q;
+            androidx.compose.foundation.layout.RowMeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.b(androidx.compose.foundation.layout.Arrangement.a, centerVertically, composerImpl, 48);
             int rowHash = composerImpl.P;
-            u0.e1_2 rowLocals = composerImpl.m();
-            g1.o_2 rowMaterialized = g1.a_2.c(headerModifier, composerImpl);
+            androidx.compose.runtime.PersistentCompositionLocalMap rowLocals = composerImpl.m();
+            androidx.compose.ui.Modifier rowMaterialized = androidx.compose.ui.ComposedModifierKt.c(headerModifier, composerImpl);
             f2.k_2.b.getClass();
-            f2.i_2 constructor = f2.j.b;
+            f2.i_2 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.b;
             composerImpl.Z();
             if (composerImpl.O) {
                 composerImpl.l(constructor);
             } else {
                 composerImpl.i0();
             }
-            u0.d_2.W(f2.j.f, rowPolicy, composerImpl);
-            u0.d_2.W(f2.j.e, rowLocals, composerImpl);
-            f2.h_2 setHash = f2.j.g;
-            if (composerImpl.O || !f8.q_2.a(composerImpl.L(), rowHash)) {
+            u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.f, rowPolicy, composerImpl);
+            u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.e, rowLocals, composerImpl);
+            f2.h_2 setHash = androidx.compose.ui.node.ComposeUiNode.Companion.g;
+            if (composerImpl.O || !kotlin.jvm.internal.Intrinsics.a(composerImpl.L(), rowHash)) {
                 m0.a_2.p(rowHash, composerImpl, rowHash, setHash);
             }
-            u0.d_2.W(f2.j.d, rowMaterialized, composerImpl);
+            u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.d, rowMaterialized, composerImpl);
             float dotSize = compactSpacing;
-            g1.l_2 companion = g1.l_2.a;
-            z.n_2.a(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.d_2.n(companion, dotSize), sync.resolveColor(composerImpl),
-                    f0.e_2.a), composerImpl, 0);
+            androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion.a;
+            androidx.compose.foundation.layout.BoxKt.a(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.SizeKt.n(companion, dotSize), sync.resolveColor(composerImpl),
+                    androidx.compose.foundation.shape.RoundedCornerShapeKt.a), composerImpl, 0);
             String label = sync.label;
-            g1.o_2 labelModifier = androidx.compose.foundation.layout.a_2.o(companion, ThemeDimens.smallGap, 0.0F, 0.0F, 0.0F, 14);
-            o2.i0_2 captionStyle = TextStyles.caption;
-            q0.r5_2.b(label, labelModifier, colors.textSecondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, composerImpl, 0, 0, 65528);
+            androidx.compose.ui.Modifier labelModifier = androidx.compose.foundation.layout.PaddingKt.o(companion, ThemeDimens.smallGap, 0.0F, 0.0F, 0.0F, 14);
+            androidx.compose.ui.text.TextStyle captionStyle = TextStyles.caption;
+            androidx.compose.material3.TextKt.b(label, labelModifier, colors.textSecondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, composerImpl, 0, 0, 65528);
             composerImpl.p(true);
         }
-        u0.i1_2 scope = composerImpl.u();
+        androidx.compose.runtime.RecomposeScopeImpl scope = composerImpl.u();
         if (scope != null) {
             scope.d = new SettingsContent(sync, modifier, changed, 13);
         }
@@ -683,8 +683,8 @@ public abstract class NavigationMenus {
      * Draws one folder row at an indent for its depth, then calls itself for every child at depth
      * + 1.
      */
-    public static final void FolderItem(LansalinFolder folder, int depth, boolean unifiedInbox, e8.c_2 onSelect, u0.m_2 composer, int changed) {
-        u0.p_2 composerImpl = (u0.p_2) composer;
+    public static final void FolderItem(LansalinFolder folder, int depth, boolean unifiedInbox, kotlin.jvm.functions.Function1 onSelect, androidx.compose.runtime.Composer composer, int changed) {
+        androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
         composerImpl.X(1062458711);
         int dirty;
         if ((changed & 6) == 0) {
@@ -711,7 +711,7 @@ public abstract class NavigationMenus {
             } else {
                 composerImpl.V(2093763443);
                 String name = folder.name;
-                t1.f_2 icon = AccountOption.folderIcon(folder.role);
+                androidx.compose.ui.graphics.vector.ImageVector icon = AccountOption.folderIcon(folder.role);
                 int unread = folder.unread;
                 Number unreadCount = unread;
                 String badge = null;
@@ -730,11 +730,11 @@ public abstract class NavigationMenus {
                 boolean actionChanged = (dirty & 0x1c00) == 2048
                         | ((dirty & 0xe) == 4 || ((dirty & 8) != 0 && composerImpl.h(folder)));
                 Object onClick = composerImpl.L();
-                if (actionChanged || onClick == u0.l_2.a) {
+                if (actionChanged || onClick == androidx.compose.runtime.Composer.Companion.a) {
                     onClick = new FieldAction(onSelect, folder, 1);
                     composerImpl.f0(onClick);
                 }
-                ModalComponents.IconLabelItem(name, icon, (e8.a_2) onClick, null, badge, null, indent, null, composerImpl, 0, 168);
+                ModalComponents.IconLabelItem(name, icon, (kotlin.jvm.functions.Function0) onClick, null, badge, null, indent, null, composerImpl, 0, 168);
                 composerImpl.p(false);
             }
             // Children are drawn even when this folder's own row was left out above. Subfolders of
@@ -748,14 +748,14 @@ public abstract class NavigationMenus {
                 FolderItem((LansalinFolder) children.next(), depth + 1, unifiedInbox, onSelect, composerImpl, dirty & 0x380 | 8 | dirty & 0x1c00);
             }
         }
-        u0.i1_2 scope = composerImpl.u();
+        androidx.compose.runtime.RecomposeScopeImpl scope = composerImpl.u();
         if (scope != null) {
             scope.d = new MoveSheetContent(folder, depth, unifiedInbox, onSelect, changed);
         }
     }
 
-    public static final void FolderList(List folders, boolean unifiedInbox, e8.c_2 onSelect, e8.a_2 onManageFolders, u0.m_2 composer, int changed) {
-        u0.p_2 composerImpl = (u0.p_2) composer;
+    public static final void FolderList(List folders, boolean unifiedInbox, kotlin.jvm.functions.Function1 onSelect, kotlin.jvm.functions.Function0 onManageFolders, androidx.compose.runtime.Composer composer, int changed) {
+        androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
         composerImpl.X(-1113549705);
         int dirty = changed | (composerImpl.f(folders) ? 4 : 2) | (composerImpl.g(unifiedInbox) ? 32 : 16) | (composerImpl.h(onSelect) ? 256 : 128)
                 | (composerImpl.h(onManageFolders) ? 2048 : 1024);
@@ -765,7 +765,7 @@ public abstract class NavigationMenus {
             // An empty list renders nothing, not even the "Manage folders" row. It registers
             // variant 0 of DeferredListAction and returns.
             if (folders.isEmpty()) {
-                u0.i1_2 scope = composerImpl.u();
+                androidx.compose.runtime.RecomposeScopeImpl scope = composerImpl.u();
                 if (scope != null) {
                     scope.d = new DeferredListAction(folders, unifiedInbox, onSelect, onManageFolders, changed, 0);
                     return;
@@ -782,14 +782,14 @@ public abstract class NavigationMenus {
                 FolderItem(folder, 0, unifiedInbox, onSelect, composerImpl, shifted & 0x380 | 0x38 | shifted & 0x1c00);
             }
             composerImpl.p(false);
-            t1.f_2 manageIcon = q9.g_2.w();
+            androidx.compose.ui.graphics.vector.ImageVector manageIcon = q9.g_2.w();
             long tint = ((LansalinColors) composerImpl.k(ThemeKt.LocalColorScheme)).textSecondary;
             // dirty >> 3 & 0x380 moves onManageFolders' 1024/2048 bits down to 128/256. For
             // example, 2048 >> 3 = 256.
-            ModalComponents.IconLabelItem("Manage folders", manageIcon, onManageFolders, null, null, new n1.v_2(tint), 0.0F, null, composerImpl,
+            ModalComponents.IconLabelItem("Manage folders", manageIcon, onManageFolders, null, null, new androidx.compose.ui.graphics.Color(tint), 0.0F, null, composerImpl,
                     dirty >> 3 & 0x380 | 6, 216);
         }
-        u0.i1_2 scope = composerImpl.u();
+        androidx.compose.runtime.RecomposeScopeImpl scope = composerImpl.u();
         if (scope != null) {
             scope.d = new DeferredListAction(folders, unifiedInbox, onSelect, onManageFolders, changed, 1);
         }
@@ -798,8 +798,8 @@ public abstract class NavigationMenus {
     /**
      * A smart-folder row whose subtitle depends on the folder kind.
      */
-    public static final void SmartFolderItem(ConnectionState smartFolder, Map badgeCounts, int accountCount, e8.c_2 onSelect, u0.m_2 composer, int changed) {
-        u0.p_2 composerImpl = (u0.p_2) composer;
+    public static final void SmartFolderItem(ConnectionState smartFolder, Map badgeCounts, int accountCount, kotlin.jvm.functions.Function1 onSelect, androidx.compose.runtime.Composer composer, int changed) {
+        androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
         composerImpl.X(1192540237);
         int dirty = ((changed & 6) == 0 ? changed | (composerImpl.d(smartFolder.ordinal()) ? 4 : 2) : changed) | (composerImpl.f(badgeCounts) ? 32 : 16)
                 | (composerImpl.d(accountCount) ? 256 : 128) | (composerImpl.h(onSelect) ? 2048 : 1024);
@@ -807,7 +807,7 @@ public abstract class NavigationMenus {
             composerImpl.P();
         } else {
             String label = smartFolder.label;
-            t1.f_2 icon = smartFolder.icon;
+            androidx.compose.ui.graphics.vector.ImageVector icon = smartFolder.icon;
             String subtitle;
             // SCHEDULED counts accounts, not items. 1 gives "1 account", and any other number, 0
             // included, takes the plural wording.
@@ -840,13 +840,13 @@ public abstract class NavigationMenus {
             // 4.
             boolean actionChanged = (dirty & 0x1c00) == 2048 | (dirty & 0xe) == 4;
             Object onClick = composerImpl.L();
-            if (actionChanged || onClick == u0.l_2.a) {
+            if (actionChanged || onClick == androidx.compose.runtime.Composer.Companion.a) {
                 onClick = new ActionLambda(14, onSelect, smartFolder);
                 composerImpl.f0(onClick);
             }
-            ModalComponents.IconLabelItem(label, icon, (e8.a_2) onClick, null, subtitle, null, 0.0F, null, composerImpl, 0, 232);
+            ModalComponents.IconLabelItem(label, icon, (kotlin.jvm.functions.Function0) onClick, null, subtitle, null, 0.0F, null, composerImpl, 0, 232);
         }
-        u0.i1_2 scope = composerImpl.u();
+        androidx.compose.runtime.RecomposeScopeImpl scope = composerImpl.u();
         if (scope != null) {
             scope.d = new ComposableBlock(smartFolder, badgeCounts, accountCount, onSelect, changed);
         }
@@ -855,8 +855,8 @@ public abstract class NavigationMenus {
     /**
      * The "All inboxes" and "Inbox" rows. The folders parameter is not read here.
      */
-    public static final void InboxFolders(UnifiedInboxState inbox, List folders, e8.c_2 onSelect, u0.m_2 composer, int changed) {
-        u0.p_2 composerImpl = (u0.p_2) composer;
+    public static final void InboxFolders(UnifiedInboxState inbox, List folders, kotlin.jvm.functions.Function1 onSelect, androidx.compose.runtime.Composer composer, int changed) {
+        androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
         composerImpl.X(1032048865);
         int dirty = changed | (composerImpl.f(inbox) ? 4 : 2) | (composerImpl.h(onSelect) ? 256 : 128);
         if ((dirty & 0x83) == 130 && composerImpl.C()) {
@@ -864,11 +864,11 @@ public abstract class NavigationMenus {
         } else {
             LansalinColors colors = (LansalinColors) composerImpl.k(ThemeKt.LocalColorScheme);
             // Icon vector is built once and cached.
-            t1.f_2 allInboxIcon = u4.x_2.g;
+            androidx.compose.ui.graphics.vector.ImageVector allInboxIcon = u4.x_2.g;
             if (allInboxIcon == null) {
-                t1.e_2 builder = new t1.e_2("Outlined.AllInbox", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                int defaultFillType = t1.h0_2.a;
-                n1.w0_2 fill = new n1.w0_2(n1.v_2.b);
+                androidx.compose.ui.graphics.vector.ImageVector.Builder builder = new androidx.compose.ui.graphics.vector.ImageVector.Builder("Outlined.AllInbox", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                int defaultFillType = androidx.compose.ui.graphics.vector.VectorKt.a;
+                androidx.compose.ui.graphics.SolidColor fill = new androidx.compose.ui.graphics.SolidColor(androidx.compose.ui.graphics.Color.b);
                 f6.h0_2 path = new f6.h0_2(4);
                 path.n(19.0F, 3.0F);
                 path.l(5.0F, 3.0F);
@@ -918,7 +918,7 @@ public abstract class NavigationMenus {
                 path.i(0.54F, -0.47F, 0.95F, -1.07F, 1.18F, -1.75F);
                 path.i(0.03F, -0.08F, 0.07F, -0.16F, 0.09F, -0.25F);
                 m0.a_2.r(path, 19.0F, 17.0F, 2.0F);
-                t1.e_2.a(builder, path.g, fill, null, 1.0F, 0, 2, 14336);
+                androidx.compose.ui.graphics.vector.ImageVector.Builder.a(builder, path.g, fill, null, 1.0F, 0, 2, 14336);
                 allInboxIcon = builder.b();
                 u4.x_2.g = allInboxIcon;
             }
@@ -931,12 +931,12 @@ public abstract class NavigationMenus {
             }
             String badge = unreadCount != null ? androidx.datastore.preferences.protobuf.m0_2.g(unreadCount.intValue(), " unread")
                     : null;
-            n1.v_2 allHighlight;
+            androidx.compose.ui.graphics.Color allHighlight;
             // Exactly one of the two rows gets the accent highlight: "All inboxes" when allInboxes
             // is set, "Inbox" otherwise.
             if (allInboxes) {
                 long accent = colors.accent;
-                allHighlight = new n1.v_2(accent);
+                allHighlight = new androidx.compose.ui.graphics.Color(accent);
             } else {
                 allHighlight = null;
             }
@@ -945,21 +945,21 @@ public abstract class NavigationMenus {
             // no say in it.
             boolean allChanged = onSelectBits == 256;
             Object onAll = composerImpl.L();
-            u0.o0_2 empty = u0.l_2.a;
+            u0.o0_2 empty = androidx.compose.runtime.Composer.Companion.a;
             if (allChanged || onAll == empty) {
                 onAll = new OptionPicker(12, onSelect);
                 composerImpl.f0(onAll);
             }
-            ModalComponents.IconLabelItem("All inboxes", allInboxIcon, (e8.a_2) onAll, null, badge, allHighlight, 0.0F, null, composerImpl, 6, 200);
-            t1.f_2 inboxIcon = o0.g_2.u();
+            ModalComponents.IconLabelItem("All inboxes", allInboxIcon, (kotlin.jvm.functions.Function0) onAll, null, badge, allHighlight, 0.0F, null, composerImpl, 6, 200);
+            androidx.compose.ui.graphics.vector.ImageVector inboxIcon = androidx.compose.foundation.ScrollKt.u();
             String inboxLabel = inbox.inboxLabel;
-            String subtitle = !n8.m_2.n0(inboxLabel) ? inboxLabel : null;
-            n1.v_2 inboxHighlight;
+            String subtitle = !kotlin.text.StringsKt.n0(inboxLabel) ? inboxLabel : null;
+            androidx.compose.ui.graphics.Color inboxHighlight;
             if (allInboxes) {
                 inboxHighlight = null;
             } else {
                 long accent = colors.accent;
-                inboxHighlight = new n1.v_2(accent);
+                inboxHighlight = new androidx.compose.ui.graphics.Color(accent);
             }
             boolean inboxChanged = onSelectBits == 256;
             Object onInbox = composerImpl.L();
@@ -967,9 +967,9 @@ public abstract class NavigationMenus {
                 onInbox = new OptionPicker(13, onSelect);
                 composerImpl.f0(onInbox);
             }
-            ModalComponents.IconLabelItem("Inbox", inboxIcon, (e8.a_2) onInbox, null, subtitle, inboxHighlight, 0.0F, null, composerImpl, 6, 200);
+            ModalComponents.IconLabelItem("Inbox", inboxIcon, (kotlin.jvm.functions.Function0) onInbox, null, subtitle, inboxHighlight, 0.0F, null, composerImpl, 6, 200);
         }
-        u0.i1_2 scope = composerImpl.u();
+        androidx.compose.runtime.RecomposeScopeImpl scope = composerImpl.u();
         if (scope != null) {
             scope.d = new SettingsLambda(changed, 10, inbox, folders, onSelect);
         }
@@ -979,8 +979,8 @@ public abstract class NavigationMenus {
      * A rounded clickable label. Selected items fill with accent and use onAccent text; unselected
      * ones use n1.v_2.f behind textSecondary.
      */
-    public static final void MenuItem(String label, boolean selected, e8.a_2 onClick, g1.o_2 modifier, u0.m_2 composer, int changed) {
-        u0.p_2 composerImpl = (u0.p_2) composer;
+    public static final void MenuItem(String label, boolean selected, kotlin.jvm.functions.Function0 onClick, androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer composer, int changed) {
+        androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
         composerImpl.X(-955010714);
         int dirty = ((changed & 6) == 0 ? changed | (composerImpl.f(label) ? 4 : 2) : changed) | (composerImpl.g(selected) ? 32 : 16)
                 | (composerImpl.h(onClick) ? 256 : 128) | (composerImpl.f(modifier) ? 2048 : 1024);
@@ -988,36 +988,36 @@ public abstract class NavigationMenus {
             composerImpl.P();
         } else {
             LansalinColors colors = (LansalinColors) composerImpl.k(ThemeKt.LocalColorScheme);
-            long background = selected ? colors.accent : n1.v_2.f;
-            f0.d_2 shape = rowShape;
-            g1.o_2 itemModifier = androidx.compose.foundation.layout.a_2.m(androidx.compose.foundation.a_2.e(q9.g_2.l(androidx.compose.foundation.a_2.b(modifier,
+            long background = selected ? colors.accent : androidx.compose.ui.graphics.Color.f;
+            androidx.compose.foundation.shape.RoundedCornerShape shape = rowShape;
+            androidx.compose.ui.Modifier itemModifier = androidx.compose.foundation.layout.PaddingKt.m(androidx.compose.foundation.a_2.e(q9.g_2.l(androidx.compose.foundation.a_2.b(modifier,
                     background, shape), shape), false, null, null, onClick, 7), 0.0F, ThemeDimens.smallGap, 1);
-            d2.f0_2 boxPolicy = z.n_2.e(g1.b_2.k, false);
+            androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.e(androidx.compose.ui.Alignment.Companion.k, false);
             int boxHash = composerImpl.P;
-            u0.e1_2 boxLocals = composerImpl.m();
-            g1.o_2 boxMaterialized = g1.a_2.c(itemModifier, composerImpl);
+            androidx.compose.runtime.PersistentCompositionLocalMap boxLocals = composerImpl.m();
+            androidx.compose.ui.Modifier boxMaterialized = androidx.compose.ui.ComposedModifierKt.c(itemModifier, composerImpl);
             f2.k_2.b.getClass();
-            f2.i_2 constructor = f2.j.b;
+            f2.i_2 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.b;
             composerImpl.Z();
             if (composerImpl.O) {
                 composerImpl.l(constructor);
             } else {
                 composerImpl.i0();
             }
-            u0.d_2.W(f2.j.f, boxPolicy, composerImpl);
-            u0.d_2.W(f2.j.e, boxLocals, composerImpl);
-            f2.h_2 setHash = f2.j.g;
-            if (composerImpl.O || !f8.q_2.a(composerImpl.L(), boxHash)) {
+            u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.f, boxPolicy, composerImpl);
+            u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.e, boxLocals, composerImpl);
+            f2.h_2 setHash = androidx.compose.ui.node.ComposeUiNode.Companion.g;
+            if (composerImpl.O || !kotlin.jvm.internal.Intrinsics.a(composerImpl.L(), boxHash)) {
                 m0.a_2.p(boxHash, composerImpl, boxHash, setHash);
             }
-            u0.d_2.W(f2.j.d, boxMaterialized, composerImpl);
-            o2.i0_2 labelStyle = TextStyles.label;
+            u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.d, boxMaterialized, composerImpl);
+            androidx.compose.ui.text.TextStyle labelStyle = TextStyles.label;
             // dirty & 0xe forwards label's own bits to the text call.
-            q0.r5_2.b(label, null, selected ? colors.onAccent : colors.textSecondary, 0L, null, 0L, new z2.i_2(3), 0L, 0, false, 0, 0, labelStyle, composerImpl, dirty & 0xe, 0,
+            androidx.compose.material3.TextKt.b(label, null, selected ? colors.onAccent : colors.textSecondary, 0L, null, 0L, new androidx.compose.ui.text.style.TextAlign(3), 0L, 0, false, 0, 0, labelStyle, composerImpl, dirty & 0xe, 0,
                     65018);
             composerImpl.p(true);
         }
-        u0.i1_2 scope = composerImpl.u();
+        androidx.compose.runtime.RecomposeScopeImpl scope = composerImpl.u();
         if (scope != null) {
             scope.d = new InboxPanelContent(label, selected, onClick, modifier, changed);
         }
@@ -1029,7 +1029,7 @@ public abstract class NavigationMenus {
      */
     public static final String formatSyncStatus(SyncStatus syncStatus, Long lastSynced, long now) {
         String c;
-        f8.q_2.f(syncStatus, "sync");
+        kotlin.jvm.internal.Intrinsics.f(syncStatus, "sync");
         if (lastSynced != null) {
             // Whole minutes, truncated. 90 min (5,400,000 ms) gives 90, then "1 hr ago". 119 min
             // also gives "1 hr ago". From 1440 min on it counts days, so 2,880 min gives "2 d

@@ -23,7 +23,7 @@ public final class NewFolder implements FolderDialogState {
             return false;
         }
         NewFolder other = (NewFolder) obj;
-        if (!f8.q_2.a(this.parentId, other.parentId)) {
+        if (!kotlin.jvm.internal.Intrinsics.a(this.parentId, other.parentId)) {
             return false;
         }
         return depth == other.depth;

@@ -10,21 +10,21 @@ import app.theme.ThemeSpacing;
  * Content lambda for the new-folder name field. It draws the text field, then at most one error
  * caption, then requests focus once per folder id.
  */
-public final class NewFolderDialog implements e8.f_2 {
+public final class NewFolderDialog implements kotlin.jvm.functions.Function3 {
     public final LansalinColors colors;
     public final boolean enabled;
-    public final e8.c_2 onConfirm;
+    public final kotlin.jvm.functions.Function1 onConfirm;
     public final String folderName;
-    public final f0.d_2 shape;
-    public final l1.p_2 focusRequester;
-    public final u0.t0_2 nameState;
+    public final androidx.compose.foundation.shape.RoundedCornerShape shape;
+    public final androidx.compose.ui.focus.FocusRequester focusRequester;
+    public final androidx.compose.runtime.MutableState nameState;
     public final boolean duplicate;
     public final LansalinFolder folder;
-    public final g2.n2_2 keyboardController;
+    public final androidx.compose.ui.platform.SoftwareKeyboardController keyboardController;
 
-    public NewFolderDialog(LansalinColors colors, boolean enabled, e8.c_2 onConfirm, String folderName, f0.d_2 shape,
-            l1.p_2 focusRequester, u0.t0_2 nameState, boolean duplicate, LansalinFolder folder,
-            g2.n2_2 keyboardController) {
+    public NewFolderDialog(LansalinColors colors, boolean enabled, kotlin.jvm.functions.Function1 onConfirm, String folderName, androidx.compose.foundation.shape.RoundedCornerShape shape,
+            androidx.compose.ui.focus.FocusRequester focusRequester, androidx.compose.runtime.MutableState nameState, boolean duplicate, LansalinFolder folder,
+            androidx.compose.ui.platform.SoftwareKeyboardController keyboardController) {
         this.colors = colors;
         this.enabled = enabled;
         this.onConfirm = onConfirm;
@@ -39,47 +39,47 @@ public final class NewFolderDialog implements e8.f_2 {
 
     @Override
     public final Object f(Object o, Object o1, Object o3) {
-        u0.m_2 composer = (u0.m_2) o1;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o1;
         int changed = (Integer) o3;
-        u0.p_2 composerImpl;
+        androidx.compose.runtime.ComposerImpl composerImpl;
         // The whole body is skipped only when the changed flags allow it and the composer reports
         // it can skip; every other path recomposes everything below.
-        if ((changed & 0x11) == 16 && (composerImpl = (u0.p_2) composer).C()) {
+        if ((changed & 0x11) == 16 && (composerImpl = (androidx.compose.runtime.ComposerImpl) composer).C()) {
             composerImpl.P();
         } else {
-            u0.t0_2 nameState = this.nameState;
-            u2.a0_2 value = (u2.a0_2) nameState.getValue();
-            o2.i0_2 body = TextStyles.body;
+            androidx.compose.runtime.MutableState nameState = this.nameState;
+            androidx.compose.ui.text.input.TextFieldValue value = (androidx.compose.ui.text.input.TextFieldValue) nameState.getValue();
+            androidx.compose.ui.text.TextStyle body = TextStyles.body;
             LansalinColors colors = this.colors;
-            o2.i0_2 textStyle = o2.i0_2.a(body, colors.text, 0L, null, null, 0L, 0L, null, 16777214);
-            n1.w0_2 cursorBrush = new n1.w0_2(colors.accent);
-            g0.y0_2 keyboardOptions = new g0.y0_2(2, 0, 7, 118);
-            u0.p_2 composerImpl1 = (u0.p_2) composer;
+            androidx.compose.ui.text.TextStyle textStyle = androidx.compose.ui.text.TextStyle.a(body, colors.text, 0L, null, null, 0L, 0L, null, 16777214);
+            androidx.compose.ui.graphics.SolidColor cursorBrush = new androidx.compose.ui.graphics.SolidColor(colors.accent);
+            androidx.compose.foundation.text.KeyboardOptions keyboardOptions = new androidx.compose.foundation.text.KeyboardOptions(2, 0, 7, 118);
+            androidx.compose.runtime.ComposerImpl composerImpl1 = (androidx.compose.runtime.ComposerImpl) composer;
             boolean enabled = this.enabled;
             boolean changedEnabled = composerImpl1.g(enabled);
-            e8.c_2 onConfirm = this.onConfirm;
+            kotlin.jvm.functions.Function1 onConfirm = this.onConfirm;
             boolean changedConfirm = changedEnabled | composerImpl1.f(onConfirm);
             String folderName = this.folderName;
             boolean changedName = changedConfirm | composerImpl1.f(folderName);
             // The done action is remembered and rebuilt only when enabled, onConfirm or folderName
             // changes, so the keyboard never confirms with a stale name.
             Object onDone = composerImpl1.L();
-            u0.o0_2 empty = u0.l_2.a;
+            u0.o0_2 empty = androidx.compose.runtime.Composer.Companion.a;
             if (changedName || onDone == empty) {
                 onDone = new KeyboardActionLambda(enabled, onConfirm, folderName);
                 composerImpl1.f0(onDone);
             }
-            e8.c_2 onDoneAction = (e8.c_2) onDone;
-            g0.x0_2 keyboardActions = new g0.x0_2(onDoneAction, null, 62);
-            g1.l_2 companion = g1.l_2.a;
-            g1.o_2 fullWidth = androidx.compose.foundation.layout.d_2.d(companion, 1.0F);
+            kotlin.jvm.functions.Function1 onDoneAction = (kotlin.jvm.functions.Function1) onDone;
+            androidx.compose.foundation.text.KeyboardActions keyboardActions = new androidx.compose.foundation.text.KeyboardActions(onDoneAction, null, 62);
+            androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion.a;
+            androidx.compose.ui.Modifier fullWidth = androidx.compose.foundation.layout.SizeKt.d(companion, 1.0F);
             long background = colors.fieldBackground;
-            f0.d_2 shape = this.shape;
-            g1.o_2 padded = androidx.compose.foundation.layout.a_2.l(o0.b_2.g(
+            androidx.compose.foundation.shape.RoundedCornerShape shape = this.shape;
+            androidx.compose.ui.Modifier padded = androidx.compose.foundation.layout.PaddingKt.l(o0.b_2.g(
                     androidx.compose.foundation.a_2.b(fullWidth, background, shape), ThemeSpacing.borderWidth,
                     colors.border, shape), ThemeDimens.medium, ThemeDimens.small);
-            l1.p_2 focusRequester = this.focusRequester;
-            g1.o_2 modifier = androidx.compose.ui.focus.a_2.b(padded, focusRequester);
+            androidx.compose.ui.focus.FocusRequester focusRequester = this.focusRequester;
+            androidx.compose.ui.Modifier modifier = androidx.compose.ui.focus.a_2.b(padded, focusRequester);
             // The value-change callback is cached per nameState instance; a new state object gets
             // a new updater.
             boolean changedState = composerImpl1.f(nameState);
@@ -88,7 +88,7 @@ public final class NewFolderDialog implements e8.f_2 {
                 onValueChange = new FormFieldUpdater(nameState, 29);
                 composerImpl1.f0(onValueChange);
             }
-            g0.l_2.b(value, (e8.c_2) onValueChange, modifier, false, textStyle, keyboardOptions, keyboardActions, true,
+            androidx.compose.foundation.text.BasicTextFieldKt.b(value, (kotlin.jvm.functions.Function1) onValueChange, modifier, false, textStyle, keyboardOptions, keyboardActions, true,
                     0, 0, null, null, null, cursorBrush, null, composerImpl1, 102236160, 0, 48664);
             String error;
             // An empty name takes precedence over the duplicate flag, so only one message shows.
@@ -105,9 +105,9 @@ public final class NewFolderDialog implements e8.f_2 {
                 // Each branch opens and closes its own group under a distinct key, so the slot
                 // layout after the caption stays stable whether or not an error shows.
                 composerImpl1.V(373909656);
-                o2.i0_2 caption = TextStyles.caption;
+                androidx.compose.ui.text.TextStyle caption = TextStyles.caption;
                 long errorColor = colors.error;
-                q0.r5_2.b(error, androidx.compose.foundation.layout.a_2.o(companion, 0.0F, ThemeDimens.extraSmall, 0.0F,
+                androidx.compose.material3.TextKt.b(error, androidx.compose.foundation.layout.PaddingKt.o(companion, 0.0F, ThemeDimens.extraSmall, 0.0F,
                         0.0F, 13), errorColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, caption, composerImpl1, 0, 0,
                         65528);
                 composerImpl1.p(false);
@@ -118,7 +118,7 @@ public final class NewFolderDialog implements e8.f_2 {
             // The effect is keyed on folder.id, so it reruns for a different folder rather than on
             // every recomposition.
             String key = this.folder.id;
-            g2.n2_2 keyboardController = this.keyboardController;
+            androidx.compose.ui.platform.SoftwareKeyboardController keyboardController = this.keyboardController;
             boolean changedKeyboard = composerImpl1.f(keyboardController);
             Object focusEffect = composerImpl1.L();
             // The effect object is rebuilt only when the keyboard controller instance changes.
@@ -126,8 +126,8 @@ public final class NewFolderDialog implements e8.f_2 {
                 focusEffect = new RequestFocusEffect(focusRequester, keyboardController, null, 0);
                 composerImpl1.f0(focusEffect);
             }
-            u0.d_2.f((e8.e_2) focusEffect, key, composerImpl1);
+            u0.d_2.f((kotlin.jvm.functions.Function2) focusEffect, key, composerImpl1);
         }
-        return q7.c0_2.a;
+        return kotlin.Unit.a;
     }
 }

@@ -24,9 +24,9 @@ public final class OpenMessage {
      * The id, attachments and inlineImages are checked for null. Every other field may be null.
      */
     public OpenMessage(String id, String html2, List attachments2, String attachmentStatus2, String error2, boolean plainText2, Map inlineImages2, UnsubscribeInfo unsubscribe2, JsonBuilderScope invite2, MoveReceipt receipt2, SignedStatus signed2) {
-        f8.q_2.f(id, "id");
-        f8.q_2.f(attachments2, "attachments");
-        f8.q_2.f(inlineImages2, "inlineImages");
+        kotlin.jvm.internal.Intrinsics.f(id, "id");
+        kotlin.jvm.internal.Intrinsics.f(attachments2, "attachments");
+        kotlin.jvm.internal.Intrinsics.f(inlineImages2, "inlineImages");
         this.messageId = id;
         this.html = html2;
         this.attachments = attachments2;
@@ -55,12 +55,12 @@ public final class OpenMessage {
         JsonBuilderScope invite3 = (mask & 0x100) != 0 ? message.invite : invite2;
         MoveReceipt receipt3 = (mask & 0x200) != 0 ? message.receipt : receipt2;
         SignedStatus signed3 = (mask & 0x400) != 0 ? message.signed : signed2;
-        f8.q_2.f(id, "id");
+        kotlin.jvm.internal.Intrinsics.f(id, "id");
         // The html is checked here even though the constructor accepts null, so copying a message
         // with null html throws.
-        f8.q_2.f(html2, "html");
-        f8.q_2.f(attachments2, "attachments");
-        f8.q_2.f(inlineImages2, "inlineImages");
+        kotlin.jvm.internal.Intrinsics.f(html2, "html");
+        kotlin.jvm.internal.Intrinsics.f(attachments2, "attachments");
+        kotlin.jvm.internal.Intrinsics.f(inlineImages2, "inlineImages");
         return new OpenMessage(id, html2, attachments2, attachmentStatus2, error2, plainText2, inlineImages2, unsubscribe2, invite3, receipt3, signed3);
     }
 
@@ -69,7 +69,7 @@ public final class OpenMessage {
         // Each bit matches a parameter's position in the full constructor: 4 attachments, 16
         // error, 32 plainText, 64 inlineImages, 128 unsubscribe, 512 receipt. The
         // attachmentStatus, invite and signed fields always start null.
-        this(id2, html2, (i & 4) != 0 ? r7.u_2.g : list, (String) null, (i & 16) != 0 ? null : str, (i & 32) != 0 ? false : z, (i & 64) != 0 ? r7.v_2.g : map, (i & 128) != 0 ? null : unsubscribeInfo, (JsonBuilderScope) null, (i & 512) != 0 ? null : receipt2, (SignedStatus) null);
+        this(id2, html2, (i & 4) != 0 ? kotlin.collections.EmptyList.g : list, (String) null, (i & 16) != 0 ? null : str, (i & 32) != 0 ? false : z, (i & 64) != 0 ? r7.v_2.g : map, (i & 128) != 0 ? null : unsubscribeInfo, (JsonBuilderScope) null, (i & 512) != 0 ? null : receipt2, (SignedStatus) null);
     }
 
     /**
@@ -115,37 +115,37 @@ public final class OpenMessage {
         if (!(other instanceof OpenMessage)) {
             return false;
         }
-        if (!f8.q_2.a(this.messageId, ((OpenMessage) other).messageId)) {
+        if (!kotlin.jvm.internal.Intrinsics.a(this.messageId, ((OpenMessage) other).messageId)) {
             return false;
         }
-        if (!f8.q_2.a(this.html, ((OpenMessage) other).html)) {
+        if (!kotlin.jvm.internal.Intrinsics.a(this.html, ((OpenMessage) other).html)) {
             return false;
         }
-        if (!f8.q_2.a(this.attachments, ((OpenMessage) other).attachments)) {
+        if (!kotlin.jvm.internal.Intrinsics.a(this.attachments, ((OpenMessage) other).attachments)) {
             return false;
         }
-        if (!f8.q_2.a(this.attachmentStatus, ((OpenMessage) other).attachmentStatus)) {
+        if (!kotlin.jvm.internal.Intrinsics.a(this.attachmentStatus, ((OpenMessage) other).attachmentStatus)) {
             return false;
         }
-        if (!f8.q_2.a(this.error, ((OpenMessage) other).error)) {
+        if (!kotlin.jvm.internal.Intrinsics.a(this.error, ((OpenMessage) other).error)) {
             return false;
         }
         if (this.plainText != ((OpenMessage) other).plainText) {
             return false;
         }
-        if (!f8.q_2.a(this.inlineImages, ((OpenMessage) other).inlineImages)) {
+        if (!kotlin.jvm.internal.Intrinsics.a(this.inlineImages, ((OpenMessage) other).inlineImages)) {
             return false;
         }
-        if (!f8.q_2.a(this.unsubscribe, ((OpenMessage) other).unsubscribe)) {
+        if (!kotlin.jvm.internal.Intrinsics.a(this.unsubscribe, ((OpenMessage) other).unsubscribe)) {
             return false;
         }
-        if (!f8.q_2.a(this.invite, ((OpenMessage) other).invite)) {
+        if (!kotlin.jvm.internal.Intrinsics.a(this.invite, ((OpenMessage) other).invite)) {
             return false;
         }
-        if (!f8.q_2.a(this.receipt, ((OpenMessage) other).receipt)) {
+        if (!kotlin.jvm.internal.Intrinsics.a(this.receipt, ((OpenMessage) other).receipt)) {
             return false;
         }
-        if (!f8.q_2.a(this.signed, ((OpenMessage) other).signed)) {
+        if (!kotlin.jvm.internal.Intrinsics.a(this.signed, ((OpenMessage) other).signed)) {
             return false;
         }
         return true;

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
-public final class OpenUriAction implements e8.a_2 {
+public final class OpenUriAction implements kotlin.jvm.functions.Function0 {
     public final int mode;
     public final Context context;
     public final Uri uri;

@@ -6,15 +6,15 @@ import java.util.Set;
 
 import account.DispatchLambda;
 
-public final class PendingActionHandler implements e8.a_2 {
-    public final e8.c_2 onListUpdated;
+public final class PendingActionHandler implements kotlin.jvm.functions.Function0 {
+    public final kotlin.jvm.functions.Function1 onListUpdated;
     public final List<LansalinFolder> items;
-    public final e8.c_2 onActionRecorded;
-    public final u0.t0_2 pendingAction;
-    public final u0.x0_2 progress;
-    public final u0.t0_2 selectedIds;
+    public final kotlin.jvm.functions.Function1 onActionRecorded;
+    public final androidx.compose.runtime.MutableState pendingAction;
+    public final androidx.compose.runtime.MutableFloatState progress;
+    public final androidx.compose.runtime.MutableState selectedIds;
 
-    public PendingActionHandler(e8.c_2 blockAction, List<LansalinFolder> list, e8.c_2 blockAction2, u0.t0_2 mutableState, u0.x0_2 progressState, u0.t0_2 state2) {
+    public PendingActionHandler(kotlin.jvm.functions.Function1 blockAction, List<LansalinFolder> list, kotlin.jvm.functions.Function1 blockAction2, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableFloatState progressState, androidx.compose.runtime.MutableState state2) {
         this.onListUpdated = blockAction;
         this.items = list;
         this.onActionRecorded = blockAction2;
@@ -29,7 +29,7 @@ public final class PendingActionHandler implements e8.a_2 {
      */
     @Override
     public final Object a() {
-        u0.t0_2 mutableState = this.pendingAction;
+        androidx.compose.runtime.MutableState mutableState = this.pendingAction;
         LansalinFolderDrag drag = (LansalinFolderDrag) mutableState.getValue();
         mutableState.setValue(null);
         progress.i(0.0F);
@@ -48,7 +48,7 @@ public final class PendingActionHandler implements e8.a_2 {
                     // A null parent passes the remaining list to r7.m_2.r0. Otherwise the folder
                     // goes through insertInto under targetParentId.
                     folders = (targetParentId == null ?
-                            r7.m_2.r0(remaining, dragItem) :
+                            kotlin.collections.CollectionsKt.r0(remaining, dragItem) :
                             AccountOption.insertInto(remaining, targetParentId, new DispatchLambda(12, dragItem))
                     );
                 }
@@ -59,10 +59,10 @@ public final class PendingActionHandler implements e8.a_2 {
             // selectedIds becomes r7.d0_2.x of the current set and the target parent id. This
             // happens only when that id is non-null.
             if (targetParentId != null) {
-                u0.t0_2 selectedIds = this.selectedIds;
+                androidx.compose.runtime.MutableState selectedIds = this.selectedIds;
                 selectedIds.setValue(r7.d0_2.x((Set) selectedIds.getValue(), targetParentId));
             }
         }
-        return q7.c0_2.a;
+        return kotlin.Unit.a;
     }
 }

@@ -12,124 +12,124 @@ import java.util.Set;
  * Holds the values captured for one composable block. When invoked through g, it builds
  * ComposeScreen from all of them except modifier, which goes to z.b_2.a instead.
  */
-public final class PickerContent implements e8.e_2 {
+public final class PickerContent implements kotlin.jvm.functions.Function2 {
     /**
      * Many fields share a type (u0.t0_2, e8.c_2, e8.a_2, e8.e_2). Swapping two of them here, in
      * the constructor or in the ComposeScreen call still compiles and silently wires the wrong
      * value.
      */
-    public final g1.o_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final UiMarker2 uiMarker;
-    public final t.c_2 scrollState;
+    public final androidx.compose.animation.core.Animatable scrollState;
     public final List list;
-    public final u0.t0_2 mutableState;
-    public final u0.t0_2 mutableState2;
-    public final u0.t0_2 mutableState3;
-    public final u0.t0_2 mutableState4;
-    public final u0.t0_2 mutableState5;
-    public final u0.t0_2 mutableState6;
+    public final androidx.compose.runtime.MutableState mutableState;
+    public final androidx.compose.runtime.MutableState mutableState2;
+    public final androidx.compose.runtime.MutableState mutableState3;
+    public final androidx.compose.runtime.MutableState mutableState4;
+    public final androidx.compose.runtime.MutableState mutableState5;
+    public final androidx.compose.runtime.MutableState mutableState6;
     public final MailContent mailContent;
     public final AttachmentStore attachmentStore;
-    public final u0.t0_2 mutableState7;
-    public final e8.c_2 blockAction;
+    public final androidx.compose.runtime.MutableState mutableState7;
+    public final kotlin.jvm.functions.Function1 blockAction;
     public final AppMarker appMarker;
-    public final u0.t0_2 mutableState8;
-    public final e8.c_2 blockAction2;
-    public final e8.a_2 action;
+    public final androidx.compose.runtime.MutableState mutableState8;
+    public final kotlin.jvm.functions.Function1 blockAction2;
+    public final kotlin.jvm.functions.Function0 action;
     public final String label;
-    public final u0.t0_2 mutableState9;
-    public final u0.t0_2 mutableState10;
-    public final u0.t0_2 mutableState11;
-    public final q8.y_2 coroutineScope;
+    public final androidx.compose.runtime.MutableState mutableState9;
+    public final androidx.compose.runtime.MutableState mutableState10;
+    public final androidx.compose.runtime.MutableState mutableState11;
+    public final kotlinx.coroutines.CoroutineScope coroutineScope;
     public final Context context;
-    public final e8.e_2 function2;
-    public final e8.c_2 blockAction3;
+    public final kotlin.jvm.functions.Function2 function2;
+    public final kotlin.jvm.functions.Function1 blockAction3;
     public final AppFolder appFolder;
-    public final u0.t0_2 mutableState12;
-    public final u0.t0_2 mutableState13;
-    public final u0.t0_2 mutableState14;
-    public final u0.t0_2 mutableState15;
-    public final u0.t0_2 mutableState16;
-    public final u0.y0_2 readableState;
-    public final u0.t0_2 mutableState17;
-    public final u0.t0_2 mutableState18;
-    public final u0.t0_2 mutableState19;
-    public final e8.f_2 composeFunction3;
-    public final e8.e_2 function22;
-    public final e8.c_2 blockAction4;
-    public final e8.c_2 blockAction5;
+    public final androidx.compose.runtime.MutableState mutableState12;
+    public final androidx.compose.runtime.MutableState mutableState13;
+    public final androidx.compose.runtime.MutableState mutableState14;
+    public final androidx.compose.runtime.MutableState mutableState15;
+    public final androidx.compose.runtime.MutableState mutableState16;
+    public final androidx.compose.runtime.MutableIntState readableState;
+    public final androidx.compose.runtime.MutableState mutableState17;
+    public final androidx.compose.runtime.MutableState mutableState18;
+    public final androidx.compose.runtime.MutableState mutableState19;
+    public final kotlin.jvm.functions.Function3 composeFunction3;
+    public final kotlin.jvm.functions.Function2 function22;
+    public final kotlin.jvm.functions.Function1 blockAction4;
+    public final kotlin.jvm.functions.Function1 blockAction5;
     public final Set set;
-    public final e8.a_2 action2;
-    public final e8.c_2 blockAction6;
-    public final e8.a_2 action3;
-    public final e8.a_2 action4;
-    public final e8.a_2 action5;
+    public final kotlin.jvm.functions.Function0 action2;
+    public final kotlin.jvm.functions.Function1 blockAction6;
+    public final kotlin.jvm.functions.Function0 action3;
+    public final kotlin.jvm.functions.Function0 action4;
+    public final kotlin.jvm.functions.Function0 action5;
     public final g7.h_2 davSyncClient;
-    public final e8.c_2 blockAction7;
-    public final e8.e_2 function23;
-    public final e8.c_2 blockAction8;
-    public final e8.e_2 function24;
+    public final kotlin.jvm.functions.Function1 blockAction7;
+    public final kotlin.jvm.functions.Function2 function23;
+    public final kotlin.jvm.functions.Function1 blockAction8;
+    public final kotlin.jvm.functions.Function2 function24;
     public final g7.h_2 davSyncClient2;
-    public final u0.t0_2 mutableState20;
-    public final u0.t0_2 mutableState21;
-    public final u0.t0_2 mutableState22;
-    public final u0.t0_2 mutableState23;
-    public final u0.t0_2 mutableState24;
-    public final u0.t0_2 mutableState25;
-    public final u0.t0_2 mutableState26;
-    public final u0.t0_2 mutableState27;
-    public final u0.t0_2 mutableState28;
-    public final u0.t0_2 mutableState29;
-    public final u0.t0_2 mutableState30;
-    public final u0.t0_2 mutableState31;
+    public final androidx.compose.runtime.MutableState mutableState20;
+    public final androidx.compose.runtime.MutableState mutableState21;
+    public final androidx.compose.runtime.MutableState mutableState22;
+    public final androidx.compose.runtime.MutableState mutableState23;
+    public final androidx.compose.runtime.MutableState mutableState24;
+    public final androidx.compose.runtime.MutableState mutableState25;
+    public final androidx.compose.runtime.MutableState mutableState26;
+    public final androidx.compose.runtime.MutableState mutableState27;
+    public final androidx.compose.runtime.MutableState mutableState28;
+    public final androidx.compose.runtime.MutableState mutableState29;
+    public final androidx.compose.runtime.MutableState mutableState30;
+    public final androidx.compose.runtime.MutableState mutableState31;
     public final AppColors colors;
     public final ScheduleState scheduleState;
-    public final e8.c_2 blockAction9;
+    public final kotlin.jvm.functions.Function1 blockAction9;
     public final SnoozedContent snoozedContent;
-    public final e8.c_2 blockAction10;
-    public final e8.c_2 blockAction11;
-    public final e8.c_2 blockAction12;
-    public final e8.c_2 blockAction13;
+    public final kotlin.jvm.functions.Function1 blockAction10;
+    public final kotlin.jvm.functions.Function1 blockAction11;
+    public final kotlin.jvm.functions.Function1 blockAction12;
+    public final kotlin.jvm.functions.Function1 blockAction13;
     public final h6.y0_2 filterState;
-    public final e8.e_2 function25;
+    public final kotlin.jvm.functions.Function2 function25;
     public final FolderContent folderContent;
-    public final e8.c_2 blockAction14;
-    public final e8.c_2 blockAction15;
+    public final kotlin.jvm.functions.Function1 blockAction14;
+    public final kotlin.jvm.functions.Function1 blockAction15;
     public final Set set2;
     public final SheetAction sheetAction;
     public final MailboxSyncer mailboxSyncer;
     public final LocalDate initialDate;
-    public final u0.t0_2 mutableState32;
-    public final u0.t0_2 mutableState33;
-    public final e8.e_2 function26;
-    public final u0.t0_2 mutableState34;
-    public final u0.t0_2 mutableState35;
+    public final androidx.compose.runtime.MutableState mutableState32;
+    public final androidx.compose.runtime.MutableState mutableState33;
+    public final kotlin.jvm.functions.Function2 function26;
+    public final androidx.compose.runtime.MutableState mutableState34;
+    public final androidx.compose.runtime.MutableState mutableState35;
     public final MessageSender messageSender;
-    public final u0.t0_2 mutableState36;
+    public final androidx.compose.runtime.MutableState mutableState36;
     public final CallbackState callbackState;
-    public final u0.y0_2 readableState2;
+    public final androidx.compose.runtime.MutableIntState readableState2;
 
     /**
      * Assigns each argument unchanged to the field of the same name, with no null check. Callers
      * must keep this exact order, since most neighbouring parameters have identical types.
      */
-    public PickerContent(g1.o_2 modifier, UiMarker2 uiMarker, t.c_2 scrollState, List list, u0.t0_2 mutableState, u0.t0_2 mutableState2,
-            u0.t0_2 mutableState3, u0.t0_2 mutableState4, u0.t0_2 mutableState5, u0.t0_2 mutableState6, MailContent mailContent,
-            AttachmentStore attachmentStore, u0.t0_2 mutableState7, e8.c_2 blockAction, AppMarker appMarker, u0.t0_2 mutableState8,
-            e8.c_2 blockAction2, e8.a_2 action, String label, u0.t0_2 mutableState9, u0.t0_2 mutableState10, u0.t0_2 mutableState11,
-            q8.y_2 coroutineScope, Context context, e8.e_2 function2, e8.c_2 blockAction3, AppFolder appFolder, u0.t0_2 mutableState12,
-            u0.t0_2 mutableState13, u0.t0_2 mutableState14, u0.t0_2 mutableState15, u0.t0_2 mutableState16, u0.y0_2 readableState,
-            u0.t0_2 mutableState17, u0.t0_2 mutableState18, u0.t0_2 mutableState19, e8.f_2 composeFunction3, e8.e_2 function22,
-            e8.c_2 blockAction4, e8.c_2 blockAction5, Set set, e8.a_2 action2, e8.c_2 blockAction6, e8.a_2 action3, e8.a_2 action4,
-            e8.a_2 action5, g7.h_2 davSyncClient, e8.c_2 blockAction7, e8.e_2 function23, e8.c_2 blockAction8, e8.e_2 function24,
-            g7.h_2 davSyncClient2, u0.t0_2 mutableState20, u0.t0_2 mutableState21, u0.t0_2 mutableState22, u0.t0_2 mutableState23,
-            u0.t0_2 mutableState24, u0.t0_2 mutableState25, u0.t0_2 mutableState26, u0.t0_2 mutableState27, u0.t0_2 mutableState28,
-            u0.t0_2 mutableState29, u0.t0_2 mutableState30, u0.t0_2 mutableState31, AppColors colors, ScheduleState scheduleState,
-            e8.c_2 blockAction9, SnoozedContent snoozedContent, e8.c_2 blockAction10, e8.c_2 blockAction11, e8.c_2 blockAction12,
-            e8.c_2 blockAction13, h6.y0_2 filterState, e8.e_2 function25, FolderContent folderContent, e8.c_2 blockAction14,
-            e8.c_2 blockAction15, Set set2, SheetAction sheetAction, MailboxSyncer mailboxSyncer, LocalDate initialDate,
-            u0.t0_2 mutableState32, u0.t0_2 mutableState33, e8.e_2 function26, u0.t0_2 mutableState34, u0.t0_2 mutableState35,
-            MessageSender messageSender, u0.t0_2 mutableState36, CallbackState callbackState, u0.y0_2 readableState2) {
+    public PickerContent(androidx.compose.ui.Modifier modifier, UiMarker2 uiMarker, androidx.compose.animation.core.Animatable scrollState, List list, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2,
+            androidx.compose.runtime.MutableState mutableState3, androidx.compose.runtime.MutableState mutableState4, androidx.compose.runtime.MutableState mutableState5, androidx.compose.runtime.MutableState mutableState6, MailContent mailContent,
+            AttachmentStore attachmentStore, androidx.compose.runtime.MutableState mutableState7, kotlin.jvm.functions.Function1 blockAction, AppMarker appMarker, androidx.compose.runtime.MutableState mutableState8,
+            kotlin.jvm.functions.Function1 blockAction2, kotlin.jvm.functions.Function0 action, String label, androidx.compose.runtime.MutableState mutableState9, androidx.compose.runtime.MutableState mutableState10, androidx.compose.runtime.MutableState mutableState11,
+            kotlinx.coroutines.CoroutineScope coroutineScope, Context context, kotlin.jvm.functions.Function2 function2, kotlin.jvm.functions.Function1 blockAction3, AppFolder appFolder, androidx.compose.runtime.MutableState mutableState12,
+            androidx.compose.runtime.MutableState mutableState13, androidx.compose.runtime.MutableState mutableState14, androidx.compose.runtime.MutableState mutableState15, androidx.compose.runtime.MutableState mutableState16, androidx.compose.runtime.MutableIntState readableState,
+            androidx.compose.runtime.MutableState mutableState17, androidx.compose.runtime.MutableState mutableState18, androidx.compose.runtime.MutableState mutableState19, kotlin.jvm.functions.Function3 composeFunction3, kotlin.jvm.functions.Function2 function22,
+            kotlin.jvm.functions.Function1 blockAction4, kotlin.jvm.functions.Function1 blockAction5, Set set, kotlin.jvm.functions.Function0 action2, kotlin.jvm.functions.Function1 blockAction6, kotlin.jvm.functions.Function0 action3, kotlin.jvm.functions.Function0 action4,
+            kotlin.jvm.functions.Function0 action5, g7.h_2 davSyncClient, kotlin.jvm.functions.Function1 blockAction7, kotlin.jvm.functions.Function2 function23, kotlin.jvm.functions.Function1 blockAction8, kotlin.jvm.functions.Function2 function24,
+            g7.h_2 davSyncClient2, androidx.compose.runtime.MutableState mutableState20, androidx.compose.runtime.MutableState mutableState21, androidx.compose.runtime.MutableState mutableState22, androidx.compose.runtime.MutableState mutableState23,
+            androidx.compose.runtime.MutableState mutableState24, androidx.compose.runtime.MutableState mutableState25, androidx.compose.runtime.MutableState mutableState26, androidx.compose.runtime.MutableState mutableState27, androidx.compose.runtime.MutableState mutableState28,
+            androidx.compose.runtime.MutableState mutableState29, androidx.compose.runtime.MutableState mutableState30, androidx.compose.runtime.MutableState mutableState31, AppColors colors, ScheduleState scheduleState,
+            kotlin.jvm.functions.Function1 blockAction9, SnoozedContent snoozedContent, kotlin.jvm.functions.Function1 blockAction10, kotlin.jvm.functions.Function1 blockAction11, kotlin.jvm.functions.Function1 blockAction12,
+            kotlin.jvm.functions.Function1 blockAction13, h6.y0_2 filterState, kotlin.jvm.functions.Function2 function25, FolderContent folderContent, kotlin.jvm.functions.Function1 blockAction14,
+            kotlin.jvm.functions.Function1 blockAction15, Set set2, SheetAction sheetAction, MailboxSyncer mailboxSyncer, LocalDate initialDate,
+            androidx.compose.runtime.MutableState mutableState32, androidx.compose.runtime.MutableState mutableState33, kotlin.jvm.functions.Function2 function26, androidx.compose.runtime.MutableState mutableState34, androidx.compose.runtime.MutableState mutableState35,
+            MessageSender messageSender, androidx.compose.runtime.MutableState mutableState36, CallbackState callbackState, androidx.compose.runtime.MutableIntState readableState2) {
         this.modifier = modifier;
         this.uiMarker = uiMarker;
         this.scrollState = scrollState;
@@ -229,16 +229,16 @@ public final class PickerContent implements e8.e_2 {
      */
     @Override
     public final Object g(Object composerArg, Object changedArg) {
-        u0.m_2 composer = (u0.m_2) composerArg;
-        u0.p_2 composerImpl;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+        androidx.compose.runtime.ComposerImpl composerImpl;
         // Because && short-circuits, composerImpl is assigned only when the bit test passes, so it
         // is used only inside the skip branch.
-        if ((((Integer) changedArg).intValue() & 3) == 2 && (composerImpl = (u0.p_2) composer).C()) {
+        if ((((Integer) changedArg).intValue() & 3) == 2 && (composerImpl = (androidx.compose.runtime.ComposerImpl) composer).C()) {
             composerImpl.P();
         } else {
             // Arguments must follow ComposeScreen's constructor order exactly. They match this
             // class's field order, minus modifier.
-            c1.b_2 content = c1.g_2.b(-877302951,
+            androidx.compose.runtime.internal.ComposableLambdaImpl content = androidx.compose.runtime.internal.ComposableLambdaKt.b(-877302951,
                     new ComposeScreen(uiMarker, scrollState, list, mutableState, mutableState2, mutableState3, mutableState4, mutableState5,
                     mutableState6, mailContent, attachmentStore, mutableState7, blockAction, appMarker, mutableState8, blockAction2, action,
                     label, mutableState9, mutableState10, mutableState11, coroutineScope, context, function2, blockAction3, appFolder,
@@ -255,6 +255,6 @@ public final class PickerContent implements e8.e_2 {
             z.b_2.a(modifier, null, content, composer, 3072);
         }
         // Returned whether or not the block was skipped.
-        return q7.c0_2.a;
+        return kotlin.Unit.a;
     }
 }

@@ -9,7 +9,7 @@ import java.time.LocalDate;
 
 public final class PickerDismissAction implements Function0 {
 	public final boolean closeOnBack;
-	public final l1.h_2 closer;
+	public final androidx.compose.ui.focus.FocusManager closer;
 	public final Function1 onExit;
 	public final MutableState pickedDate;
 	public final MutableState pickerVisible;
@@ -23,7 +23,7 @@ public final class PickerDismissAction implements Function0 {
 	public final MutableState attachmentsState;
 	public final MutableState scheduleState;
 
-	public PickerDismissAction(boolean closeOnBack, l1.h_2 closer, Function1 onExit, MutableState pickedDate, MutableState pickerVisible, MutableState menuVisible, ComposeDraft2 draft, MutableState recipientsState, MutableState ccState, MutableState bccState, MutableState subjectState, MutableState bodyState, MutableState attachmentsState, MutableState scheduleState) {
+	public PickerDismissAction(boolean closeOnBack, androidx.compose.ui.focus.FocusManager closer, Function1 onExit, MutableState pickedDate, MutableState pickerVisible, MutableState menuVisible, ComposeDraft2 draft, MutableState recipientsState, MutableState ccState, MutableState bccState, MutableState subjectState, MutableState bodyState, MutableState attachmentsState, MutableState scheduleState) {
 		this.closeOnBack = closeOnBack;
 		this.closer = closer;
 		this.onExit = onExit;
@@ -62,7 +62,7 @@ public final class PickerDismissAction implements Function0 {
 			} else if ((Boolean) menuVisible.getValue()) {
 				menuVisible.setValue(Boolean.FALSE);
 			} else if (this.closeOnBack) {
-				l1.h_2.a(this.closer);
+				androidx.compose.ui.focus.FocusManager.a(this.closer);
 			} else {
 				ComposeRequest request = ComposeHelpers.toComposeRequest(this.draft, this.recipientsState, this.ccState, this.bccState, this.subjectState, this.bodyState, this.attachmentsState, this.scheduleState);
 				this.onExit.invoke(request);

@@ -7,13 +7,13 @@ import app.lansalin.settings.SettingsScreens;
  * One class serves several callbacks. The last constructor argument picks the case, and the three
  * states mean different things in each case.
  */
-public final class PickerStateUpdater implements e8.c_2 {
+public final class PickerStateUpdater implements kotlin.jvm.functions.Function1 {
     public final int $r8$classId;
-    public final u0.t0_2 $selection;
-    public final u0.t0_2 $visible;
-    public final u0.t0_2 $picked;
+    public final androidx.compose.runtime.MutableState $selection;
+    public final androidx.compose.runtime.MutableState $visible;
+    public final androidx.compose.runtime.MutableState $picked;
 
-    public PickerStateUpdater(u0.t0_2 mutableState, u0.t0_2 mutableState2, u0.t0_2 mutableState3, int i) {
+    public PickerStateUpdater(androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState3, int i) {
         this.$r8$classId = i;
         this.$selection = mutableState;
         this.$visible = mutableState2;
@@ -25,7 +25,7 @@ public final class PickerStateUpdater implements e8.c_2 {
         switch (this.$r8$classId) {
             case 0:
                 Destination picked = (Destination) p1;
-                f8.q_2.f(picked, "picked");
+                kotlin.jvm.internal.Intrinsics.f(picked, "picked");
                 // FOLDERS does not record a pick. It clears the selection and sets the visible
                 // state to true. Every other destination is stored in the picked state.
                 if (picked == Destination.FOLDERS) {
@@ -34,10 +34,10 @@ public final class PickerStateUpdater implements e8.c_2 {
                 } else {
                     this.$picked.setValue(picked);
                 }
-                return q7.c0_2.a;
+                return kotlin.Unit.a;
             case 1:
                 String it = (String) p1;
-                f8.q_2.f(it, "it");
+                kotlin.jvm.internal.Intrinsics.f(it, "it");
                 // Keeps only digits, so "a1-b2" becomes "12", and input with no digits stores "".
                 // Character.isDigit also accepts non-ASCII digits.
                 StringBuilder sb = new StringBuilder();
@@ -53,20 +53,20 @@ public final class PickerStateUpdater implements e8.c_2 {
                 break;
             case 2:
                 ConnectionSecurity it2 = (ConnectionSecurity) p1;
-                f8.q_2.f(it2, "it");
+                kotlin.jvm.internal.Intrinsics.f(it2, "it");
                 this.$selection.setValue(it2);
                 SettingsScreens.endEditing(this.$visible, this.$picked);
                 break;
             case 3:
                 String it3 = (String) p1;
-                f8.q_2.f(it3, "it");
+                kotlin.jvm.internal.Intrinsics.f(it3, "it");
                 this.$selection.setValue(it3);
                 SettingsScreens.endEditing(this.$visible, this.$picked);
                 break;
             // Same digit filtering as case 1.
             case 4:
                 String it4 = (String) p1;
-                f8.q_2.f(it4, "it");
+                kotlin.jvm.internal.Intrinsics.f(it4, "it");
                 StringBuilder sb3 = new StringBuilder();
                 for (int i2 = 0; i2 < it4.length(); i2++) {
                     char charAt2 = it4.charAt(i2);
@@ -80,13 +80,13 @@ public final class PickerStateUpdater implements e8.c_2 {
                 break;
             case 5:
                 ConnectionSecurity it5 = (ConnectionSecurity) p1;
-                f8.q_2.f(it5, "it");
+                kotlin.jvm.internal.Intrinsics.f(it5, "it");
                 this.$selection.setValue(it5);
                 SettingsScreens.endEditing(this.$visible, this.$picked);
                 break;
             case 6:
                 String it6 = (String) p1;
-                f8.q_2.f(it6, "it");
+                kotlin.jvm.internal.Intrinsics.f(it6, "it");
                 this.$selection.setValue(it6);
                 SettingsScreens.endEditing(this.$visible, this.$picked);
                 break;
@@ -94,11 +94,11 @@ public final class PickerStateUpdater implements e8.c_2 {
             // storing the string unchanged.
             default:
                 String it7 = (String) p1;
-                f8.q_2.f(it7, "it");
+                kotlin.jvm.internal.Intrinsics.f(it7, "it");
                 this.$selection.setValue(it7);
                 SettingsScreens.endEditing(this.$visible, this.$picked);
                 break;
         }
-        return q7.c0_2.a;
+        return kotlin.Unit.a;
     }
 }

@@ -1,8 +1,8 @@
 package app.lansalin.ui2;
 
-import composable.ComposableContent;
-import core.UnitValue;
-import functions.Function2;
+import androidx.compose.runtime.internal.ComposableLambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import app.sync2.Composer;
 import app.sync2.ComposerImpl;
 import app.sync2.Preconditions;
@@ -13,13 +13,13 @@ import theme.AppTheme;
  */
 public final class PlaceholderContent implements Function2 {
     public final int mode;
-    public final ComposableContent content;
+    public final ComposableLambda content;
 
     /**
      * This constructor always selects mode 2, the themed path; variant does not change the
      * behaviour.
      */
-    public PlaceholderContent(final ComposableContent content, final int variant) {
+    public PlaceholderContent(final ComposableLambda content, final int variant) {
         mode = 2;
         this.content = content;
     }
@@ -41,7 +41,7 @@ public final class PlaceholderContent implements Function2 {
                         Integer flags = 6;
                         content.invoke(composer, flags);
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
@@ -52,7 +52,7 @@ public final class PlaceholderContent implements Function2 {
                         Integer flags = 6;
                         content.invoke(composer, flags);
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -61,7 +61,7 @@ public final class PlaceholderContent implements Function2 {
                     changed.getClass();
                     int flags = Preconditions.updateChangedFlags(7);
                     AppTheme.content(content, composer, flags);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
         }
     }
@@ -70,7 +70,7 @@ public final class PlaceholderContent implements Function2 {
      * The byte parameter only distinguishes this constructor from the other one; mode is stored as
      * given.
      */
-    public PlaceholderContent(final ComposableContent content, final int mode, final byte marker) {
+    public PlaceholderContent(final ComposableLambda content, final int mode, final byte marker) {
         this.mode = mode;
         this.content = content;
     }

@@ -3,11 +3,11 @@ package app.lansalin.ui2;
 import app.lansalin.ui3.HomeUiUtils;
 import app.sync2.ScrollState;
 import app.sync2.State;
-import core.VoidResult;
-import drawing.DrawCanvas;
-import functions.BlockAction;
-import geometry.Sizes;
-import graphics.ColorValue;
+import kotlin.Unit;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.geometry.Size;
+import androidx.compose.ui.graphics.Color;
 import x1.SettingsUtils;
 
 /**
@@ -15,7 +15,7 @@ import x1.SettingsUtils;
  * anchors the bar at the left edge in indicatorColor. A negative value anchors it at the right
  * edge in the color read from colorState.
  */
-public final class ProgressIndicatorDrawer implements BlockAction {
+public final class ProgressIndicatorDrawer implements Function1 {
     public final long indicatorColor;
     public final ScrollState progressState;
     public final State colorState;
@@ -28,17 +28,17 @@ public final class ProgressIndicatorDrawer implements BlockAction {
 
     @Override
     public final Object invoke(Object canvasArg) {
-        DrawCanvas canvas = (DrawCanvas) canvasArg;
+        DrawScope canvas = (DrawScope) canvasArg;
         float offset = this.progressState.floatValue();
         // A zero value draws nothing.
         if (offset != 0.0f) {
             float extent = Math.abs(offset);
             // For example, with a canvas width of 300 and a value of -40, extent is 40 and start
             // is 260, so the bar covers 260 to 300.
-            float start = offset > 0.0f ? 0.0f : Sizes.width(canvas.size()) - extent;
+            float start = offset > 0.0f ? 0.0f : Size.width(canvas.size()) - extent;
             long topLeft = SettingsUtils.packOffset(start, 0.0f);
-            DrawCanvas.drawRectDefault(canvas, offset > 0.0f ? this.indicatorColor : ((ColorValue) this.colorState.getValue()).value, topLeft, HomeUiUtils.packFloats(extent, Sizes.height(canvas.size())), 0.0f, 120);
+            DrawScope.drawRectDefault(canvas, offset > 0.0f ? this.indicatorColor : ((Color) this.colorState.getValue()).value, topLeft, HomeUiUtils.packFloats(extent, Size.height(canvas.size())), 0.0f, 120);
         }
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

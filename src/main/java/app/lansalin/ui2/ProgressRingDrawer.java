@@ -2,13 +2,13 @@ package app.lansalin.ui2;
 
 import app.lansalin.ui3.HomeUiUtils;
 import app.mail.sync.RecentlySeenCache;
-import core.VoidResult;
-import drawing.DrawCanvas;
-import drawing.StrokeStyle;
-import functions.Action;
-import functions.BlockAction;
-import geometry.Sizes;
-import graphics.ColorValue;
+import kotlin.Unit;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+import androidx.compose.ui.graphics.drawscope.Stroke;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.geometry.Size;
+import androidx.compose.ui.graphics.Color;
 import java.util.Map;
 import x1.SettingsUtils;
 import util.MiscUtils;
@@ -18,7 +18,7 @@ import util.MiscUtils;
  * progress and ringColor is a color. With any other kind, ringColor is a time in millis and source
  * is a RecentlySeenCache.
  */
-public final class ProgressRingDrawer implements BlockAction {
+public final class ProgressRingDrawer implements Function1 {
     public final int kind;
     public final long ringColor;
     public final Object source;
@@ -33,24 +33,24 @@ public final class ProgressRingDrawer implements BlockAction {
     public final Object invoke(Object arg) {
         switch (this.kind) {
             case 0: {
-                Action progress = (Action) this.source;
-                DrawCanvas canvas = (DrawCanvas) arg;
+                Function0 progress = (Function0) this.source;
+                DrawScope canvas = (DrawScope) arg;
                 float strokeWidth = canvas.toPx(UndoSnackbarKt.ExtraSmallPadding);
                 // The arc is inset by half a stroke so the stroke stays inside the canvas. For
                 // example, a 48 px canvas with a 4 px stroke gives topLeft (2,2) and an arc size
                 // of 44 by 44.
                 float halfStroke = strokeWidth / 2.0f;
                 long topLeft = SettingsUtils.packOffset(halfStroke, halfStroke);
-                long arcSize = HomeUiUtils.packFloats(Sizes.width(canvas.size()) - strokeWidth, Sizes.height(canvas.size()) - strokeWidth);
+                long arcSize = HomeUiUtils.packFloats(Size.width(canvas.size()) - strokeWidth, Size.height(canvas.size()) - strokeWidth);
                 long color = this.ringColor;
                 // The full-circle track is drawn first, at 20% alpha, so the progress arc paints
                 // over it.
-                canvas.drawArc(ColorValue.withAlpha(0.2f, color), 0.0f, 360.0f, topLeft, arcSize, new StrokeStyle(strokeWidth, 0.0f, 0, 0, 30));
+                canvas.drawArc(Color.withAlpha(0.2f, color), 0.0f, 360.0f, topLeft, arcSize, new Stroke(strokeWidth, 0.0f, 0, 0, 30));
                 // The arc starts at -90 degrees, the top of the circle. Progress is clamped to
                 // 0..1 before scaling, so the sweep stays within 0..360; for example, 0.25 gives
                 // 90 degrees.
-                canvas.drawArc(color, -90.0f, MiscUtils.clamp(((Number) progress.invoke()).floatValue(), 0.0f, 1.0f) * 360.0f, topLeft, arcSize, new StrokeStyle(strokeWidth, 0.0f, 0, 0, 30));
-                return VoidResult.INSTANCE;
+                canvas.drawArc(color, -90.0f, MiscUtils.clamp(((Number) progress.invoke()).floatValue(), 0.0f, 1.0f) * 360.0f, topLeft, arcSize, new Stroke(strokeWidth, 0.0f, 0, 0, 30));
+                return Unit.INSTANCE;
             }
             default: {
                 RecentlySeenCache recentlySeenCache = (RecentlySeenCache) this.source;

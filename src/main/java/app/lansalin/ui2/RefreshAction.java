@@ -4,17 +4,17 @@ import app.agenda.DavSyncClient;
 import app.contact.AccountRef;
 import app.contacts.sync.SyncRunnable;
 
-public final class RefreshAction implements e8.c_2 {
+public final class RefreshAction implements kotlin.jvm.functions.Function1 {
     public final int kind;
-    public final q8.y_2 $scope;
-    public final u0.t0_2 $isLoading;
-    public final u0.t0_2 $error;
+    public final kotlinx.coroutines.CoroutineScope $scope;
+    public final androidx.compose.runtime.MutableState $isLoading;
+    public final androidx.compose.runtime.MutableState $error;
     public final DavSyncClient $client;
-    public final u0.t0_2 $showResult;
-    public final u0.t0_2 $isSyncing;
+    public final androidx.compose.runtime.MutableState $showResult;
+    public final androidx.compose.runtime.MutableState $isSyncing;
 
-    public RefreshAction(q8.y_2 scope, u0.t0_2 isLoading, u0.t0_2 error, DavSyncClient client, u0.t0_2 showResult,
-            u0.t0_2 isSyncing, int kind) {
+    public RefreshAction(kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.MutableState isLoading, androidx.compose.runtime.MutableState error, DavSyncClient client, androidx.compose.runtime.MutableState showResult,
+            androidx.compose.runtime.MutableState isSyncing, int kind) {
         this.kind = kind;
         this.$scope = scope;
         this.$isLoading = isLoading;
@@ -31,13 +31,13 @@ public final class RefreshAction implements e8.c_2 {
             case 0:
                 {
                     AccountRef account = (AccountRef) input;
-                    f8.q_2.f(account, "it");
+                    kotlin.jvm.internal.Intrinsics.f(account, "it");
                     Boolean loading = Boolean.TRUE;
-                    u0.t0_2 isLoading = this.$isLoading;
+                    androidx.compose.runtime.MutableState isLoading = this.$isLoading;
                     // Loading is set and the old error cleared before the task is started, so both
                     // states change even before the task runs.
                     isLoading.setValue(loading);
-                    u0.t0_2 error = this.$error;
+                    androidx.compose.runtime.MutableState error = this.$error;
                     error.setValue(null);
                     // The task gets the same state holders, so it can update loading, error,
                     // result and syncing itself.
@@ -48,17 +48,17 @@ public final class RefreshAction implements e8.c_2 {
             default:
                 {
                     AccountRef account = (AccountRef) input;
-                    f8.q_2.f(account, "it");
+                    kotlin.jvm.internal.Intrinsics.f(account, "it");
                     Boolean loading = Boolean.TRUE;
-                    u0.t0_2 isLoading = this.$isLoading;
+                    androidx.compose.runtime.MutableState isLoading = this.$isLoading;
                     isLoading.setValue(loading);
-                    u0.t0_2 error = this.$error;
+                    androidx.compose.runtime.MutableState error = this.$error;
                     error.setValue(null);
                     SyncRunnable task = new SyncRunnable($client, account, isLoading, error, $showResult, $isSyncing, null, 1);
                     q8.a0_2.t($scope, null, null, task, 3);
                     break;
                 }
         }
-        return q7.c0_2.a;
+        return kotlin.Unit.a;
     }
 }

@@ -1,14 +1,14 @@
 package app.lansalin.ui2;
 
-import core.Unit;
-import functions.Action;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import pager.PagerState;
 
 /**
  * Releases the pager state when run; every kind does the same, so kind does not change the
  * outcome.
  */
-public final class ReleaseTask implements Action {
+public final class ReleaseTask implements Function0 {
     public final int kind;
     public final PagerState state;
 

@@ -1,6 +1,6 @@
 package app.lansalin.ui2;
 
-public final class ReminderLabelRef extends f8.n_2 implements e8.c_2 {
+public final class ReminderLabelRef extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
     /**
      * Shared reference to EventFormKt.lansalinReminderLabel, which takes one int argument.
      */

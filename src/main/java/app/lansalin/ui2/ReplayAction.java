@@ -1,6 +1,6 @@
 package app.lansalin.ui2;
 
-public final class ReplayAction implements u0.d0_2 {
+public final class ReplayAction implements androidx.compose.runtime.DisposableEffectResult {
     public final l.f_2 holder;
     public final int value;
 
@@ -12,7 +12,7 @@ public final class ReplayAction implements u0.d0_2 {
     @Override
     public final void a() {
         // holder.h must be an o0.g_2, or the cast throws. R runs before Q on every call.
-        o0.g_2 target = (o0.g_2) this.holder.h;
+        androidx.compose.foundation.ScrollKt target = (androidx.compose.foundation.ScrollKt) this.holder.h;
         target.R();
         target.Q(this.value);
     }

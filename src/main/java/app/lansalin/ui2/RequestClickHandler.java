@@ -3,16 +3,16 @@ package app.lansalin.ui2;
 import app.agenda.DavSyncClient;
 import app.contacts.sync.SyncRunnable;
 
-public final class RequestClickHandler implements e8.c_2 {
+public final class RequestClickHandler implements kotlin.jvm.functions.Function1 {
     public final int kind;
-    public final q8.y_2 scope;
-    public final u0.t0_2 sending;
-    public final u0.t0_2 error;
+    public final kotlinx.coroutines.CoroutineScope scope;
+    public final androidx.compose.runtime.MutableState sending;
+    public final androidx.compose.runtime.MutableState error;
     public final DavSyncClient repository;
-    public final u0.t0_2 messages;
-    public final u0.t0_2 progress;
+    public final androidx.compose.runtime.MutableState messages;
+    public final androidx.compose.runtime.MutableState progress;
 
-    public RequestClickHandler(q8.y_2 scope, u0.t0_2 sending, u0.t0_2 error, DavSyncClient repository, u0.t0_2 messages, u0.t0_2 progress, int kind) {
+    public RequestClickHandler(kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.MutableState sending, androidx.compose.runtime.MutableState error, DavSyncClient repository, androidx.compose.runtime.MutableState messages, androidx.compose.runtime.MutableState progress, int kind) {
         this.kind = kind;
         this.scope = scope;
         this.sending = sending;
@@ -33,7 +33,7 @@ public final class RequestClickHandler implements e8.c_2 {
         switch (kind) {
             case 0: {
                 // request must be non-null.
-                f8.q_2.f(request, "it");
+                kotlin.jvm.internal.Intrinsics.f(request, "it");
                 Boolean valueOf = Boolean.TRUE;
                 sending.setValue(valueOf);
                 error.setValue(null);
@@ -42,7 +42,7 @@ public final class RequestClickHandler implements e8.c_2 {
                 break;
             }
             default: {
-                f8.q_2.f(request, "it");
+                kotlin.jvm.internal.Intrinsics.f(request, "it");
                 Boolean valueOf2 = Boolean.TRUE;
                 sending.setValue(valueOf2);
                 error.setValue(null);
@@ -51,6 +51,6 @@ public final class RequestClickHandler implements e8.c_2 {
                 break;
             }
         }
-        return q7.c0_2.a;
+        return kotlin.Unit.a;
     }
 }

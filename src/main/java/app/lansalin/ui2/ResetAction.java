@@ -6,12 +6,12 @@ import filter.FilterState;
  * Variant 0 runs action and then sends FilterState.DEFAULT. Variant 1 sends the action object
  * itself without running it.
  */
-public final class ResetAction implements e8.a_2 {
+public final class ResetAction implements kotlin.jvm.functions.Function0 {
     public final int variant;
-    public final e8.a_2 action;
-    public final e8.c_2 onSelect;
+    public final kotlin.jvm.functions.Function0 action;
+    public final kotlin.jvm.functions.Function1 onSelect;
 
-    public ResetAction(e8.a_2 action, e8.c_2 onSelect) {
+    public ResetAction(kotlin.jvm.functions.Function0 action, kotlin.jvm.functions.Function1 onSelect) {
         this.variant = 0;
         this.action = action;
         this.onSelect = onSelect;
@@ -35,13 +35,13 @@ public final class ResetAction implements e8.a_2 {
                     break;
                 }
         }
-        return q7.c0_2.a;
+        return kotlin.Unit.a;
     }
 
     /**
      * Same parameter types as the first constructor but in reverse order, which selects variant 1.
      */
-    public ResetAction(e8.c_2 onSelect, e8.a_2 action) {
+    public ResetAction(kotlin.jvm.functions.Function1 onSelect, kotlin.jvm.functions.Function0 action) {
         this.variant = 1;
         this.onSelect = onSelect;
         this.action = action;

@@ -1,16 +1,16 @@
 package app.lansalin.ui2;
 
-import e8.c_2;
-import q7.c0_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Writes to the shared target, so every holder of that target sees the reset.
  */
-public final class ResetFloatAction implements c_2 {
-    public final f8.z_2 target;
+public final class ResetFloatAction implements Function1 {
+    public final kotlin.jvm.internal.Ref.FloatRef target;
     public final int mode;
 
-    public ResetFloatAction(f8.z_2 target, int mode) {
+    public ResetFloatAction(kotlin.jvm.internal.Ref.FloatRef target, int mode) {
         this.mode = mode;
         this.target = target;
     }
@@ -20,7 +20,7 @@ public final class ResetFloatAction implements c_2 {
         int mode = this.mode;
         // The argument must be an m1.c_2 or a ClassCastException is thrown; it is not otherwise
         // used.
-        m1.c_2 drawScope = (m1.c_2) obj;
+        androidx.compose.ui.geometry.Offset drawScope = (androidx.compose.ui.geometry.Offset) obj;
         // Both variants reset the captured value to zero.
         switch (mode) {
             case 0:
@@ -30,6 +30,6 @@ public final class ResetFloatAction implements c_2 {
                 this.target.g = 0.0F;
                 break;
         }
-        return c0_2.a;
+        return Unit.a;
     }
 }

@@ -1,6 +1,6 @@
 package app.lansalin.ui2;
 
-public final class RetryContinuation extends w7.c_2 {
+public final class RetryContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public Object result;
 
@@ -8,7 +8,7 @@ public final class RetryContinuation extends w7.c_2 {
 
     public final MessageSender owner;
 
-    public RetryContinuation(MessageSender owner, w7.c_2 continuation) {
+    public RetryContinuation(MessageSender owner, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -20,8 +20,8 @@ public abstract class RichTextToolbarKt {
      * Slots in changed are icon, label, active, onClick and modifier, three bits each, starting at
      * bit 1.
      */
-    public static final void ToolbarIconButton(t1.f_2 icon, String label, boolean active, e8.a_2 onClick, g1.o_2 modifier, u0.m_2 composer, int changed) {
-        u0.p_2 composerImpl = (u0.p_2) composer;
+    public static final void ToolbarIconButton(androidx.compose.ui.graphics.vector.ImageVector icon, String label, boolean active, kotlin.jvm.functions.Function0 onClick, androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer composer, int changed) {
+        androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
         composerImpl.X(1734762236);
         int dirty;
         // A slot that is already non-zero in changed is taken as the caller's verdict, and that
@@ -40,7 +40,7 @@ public abstract class RichTextToolbarKt {
         // onClick fills slot 3 (bits 10-12). 0x6000 writes 3 into slot 4 (bits 13-15), the
         // modifier slot, so that slot never blocks the skip test below.
         int dirtyAll = ((changed & 0xc00) == 0 ? dirty | (composerImpl.h(onClick) ? 2048 : 1024) : dirty) | 0x6000;
-        g1.o_2 resultModifier;
+        androidx.compose.ui.Modifier resultModifier;
         // Passes only when bit 0 is clear and bit 1 of each of the five slots is set. Every slot
         // must read 2 or 3 and none 4; 0x2492 is 9362.
         if ((dirtyAll & 0x2493) == 9362 && composerImpl.C()) {
@@ -48,18 +48,18 @@ public abstract class RichTextToolbarKt {
             resultModifier = modifier;
         } else {
             AppColors colors = (AppColors) composerImpl.k(ThemeKt.LocalAppColors);
-            c1.b_2 content = c1.g_2.b(341735639, new ToolbarButtonContent(active, colors, icon, label, 3), composerImpl);
+            androidx.compose.runtime.internal.ComposableLambdaImpl content = androidx.compose.runtime.internal.ComposableLambdaKt.b(341735639, new ToolbarButtonContent(active, colors, icon, label, 3), composerImpl);
             // Shifting right by 6 lines the caller's slots 2-4 (active, onClick, modifier) up with
             // ToolbarButton's slots 0-2. For example, active reported changed sets 256 here, which
             // becomes 4 in slot 0 after the shift.
             int shifted = dirtyAll >> 6;
-            g1.l_2 defaultModifier = g1.l_2.a;
+            androidx.compose.ui.Modifier.Companion defaultModifier = androidx.compose.ui.Modifier.Companion.a;
             // 0xc00 writes 3 into slot 3 (bits 10-12), the content slot, so content passes
             // ToolbarButton's skip test without a comparison.
             ToolbarButton(shifted & 0x380 | (shifted & 0xe | 0xc00 | shifted & 0x70), content, onClick, defaultModifier, composerImpl, active);
             resultModifier = defaultModifier;
         }
-        u0.i1_2 scope = composerImpl.u();
+        androidx.compose.runtime.RecomposeScopeImpl scope = composerImpl.u();
         if (scope != null) {
             scope.d = new ToolbarButtonRestart(icon, label, active, onClick, resultModifier, changed);
         }
@@ -69,8 +69,8 @@ public abstract class RichTextToolbarKt {
      * The slot order in changed is active, onClick, modifier, content, which differs from the
      * parameter order.
      */
-    public static final void ToolbarButton(int changed, c1.b_2 content, e8.a_2 onClick, g1.o_2 modifier, u0.m_2 composer, boolean active) {
-        u0.p_2 composerImpl = (u0.p_2) composer;
+    public static final void ToolbarButton(int changed, androidx.compose.runtime.internal.ComposableLambdaImpl content, kotlin.jvm.functions.Function0 onClick, androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer composer, boolean active) {
+        androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
         composerImpl.X(-978449692);
         int dirty;
         if ((changed & 6) == 0) {
@@ -95,52 +95,52 @@ public abstract class RichTextToolbarKt {
             AppColors colors = (AppColors) composerImpl.k(ThemeKt.LocalAppColors);
             // ButtonSize is combined with the modifier first; clipping, highlight and click
             // handling are chained after it.
-            g1.o_2 sized = androidx.compose.foundation.layout.d_2.n(modifier, ButtonSize);
-            f0.d_2 shape = f0.e_2.a;
-            g1.o_2 clipped = q9.g_2.l(sized, shape);
-            g1.o_2 empty = g1.l_2.a;
+            androidx.compose.ui.Modifier sized = androidx.compose.foundation.layout.SizeKt.n(modifier, ButtonSize);
+            androidx.compose.foundation.shape.RoundedCornerShape shape = androidx.compose.foundation.shape.RoundedCornerShapeKt.a;
+            androidx.compose.ui.Modifier clipped = q9.g_2.l(sized, shape);
+            androidx.compose.ui.Modifier empty = androidx.compose.ui.Modifier.Companion.a;
             // Active buttons get a tinted background and a border in the accent color.
-            g1.o_2 highlighted = clipped.k(active
-                    ? o0.b_2.g(androidx.compose.foundation.a_2.b(empty, n1.v_2.b(0.16F, colors.accent), shape), Dimens.borderWidth, colors.accent, shape) : empty);
+            androidx.compose.ui.Modifier highlighted = clipped.k(active
+                    ? o0.b_2.g(androidx.compose.foundation.a_2.b(empty, androidx.compose.ui.graphics.Color.b(0.16F, colors.accent), shape), Dimens.borderWidth, colors.accent, shape) : empty);
             Object focusLambda = composerImpl.L();
-            if (focusLambda == u0.l_2.a) {
+            if (focusLambda == androidx.compose.runtime.Composer.Companion.a) {
                 focusLambda = new FocusPropertiesLambda(21);
                 composerImpl.f0(focusLambda);
             }
-            g1.o_2 clickable = androidx.compose.foundation.a_2.e(androidx.compose.ui.focus.a_2.a(highlighted, (e8.c_2) focusLambda), false,
+            androidx.compose.ui.Modifier clickable = androidx.compose.foundation.a_2.e(androidx.compose.ui.focus.a_2.a(highlighted, (kotlin.jvm.functions.Function1) focusLambda), false,
                     null, null, onClick, 7);
-            d2.f0_2 measurePolicy = z.n_2.e(g1.b_2.k, false);
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.e(androidx.compose.ui.Alignment.Companion.k, false);
             int compositeKeyHash = composerImpl.P;
-            u0.e1_2 localMap = composerImpl.m();
-            g1.o_2 materialized = g1.a_2.c(clickable, composerImpl);
+            androidx.compose.runtime.PersistentCompositionLocalMap localMap = composerImpl.m();
+            androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.c(clickable, composerImpl);
             f2.k_2.b.getClass();
-            f2.i_2 nodeFactory = f2.j.b;
+            f2.i_2 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.b;
             composerImpl.Z();
             if (composerImpl.O) {
                 composerImpl.l(nodeFactory);
             } else {
                 composerImpl.i0();
             }
-            u0.d_2.W(f2.j.f, measurePolicy, composerImpl);
-            u0.d_2.W(f2.j.e, localMap, composerImpl);
-            f2.h_2 setCompositeKeyHash = f2.j.g;
-            if (composerImpl.O || !f8.q_2.a(composerImpl.L(), compositeKeyHash)) {
+            u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.f, measurePolicy, composerImpl);
+            u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.e, localMap, composerImpl);
+            f2.h_2 setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.g;
+            if (composerImpl.O || !kotlin.jvm.internal.Intrinsics.a(composerImpl.L(), compositeKeyHash)) {
                 m0.a_2.p(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash);
             }
-            u0.d_2.W(f2.j.d, materialized, composerImpl);
+            u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.d, materialized, composerImpl);
             // Moves the content slot (bits 10-12) down 9 to bits 1-3 for its one argument, so the
             // callers' 0xc00 arrives as 6.
             content.g(composerImpl, dirty >> 9 & 0xe);
             composerImpl.p(true);
         }
-        u0.i1_2 scope = composerImpl.u();
+        androidx.compose.runtime.RecomposeScopeImpl scope = composerImpl.u();
         if (scope != null) {
             scope.d = new ToolbarButtonFrameRestart(changed, content, onClick, modifier, active);
         }
     }
 
-    public static final void ToolbarTextButton(int changed, e8.a_2 onClick, g1.o_2 modifier, String text, String label, u0.m_2 composer, boolean active) {
-        u0.p_2 composerImpl = (u0.p_2) composer;
+    public static final void ToolbarTextButton(int changed, kotlin.jvm.functions.Function0 onClick, androidx.compose.ui.Modifier modifier, String text, String label, androidx.compose.runtime.Composer composer, boolean active) {
+        androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
         composerImpl.X(-878003484);
         int dirty;
         if ((changed & 6) == 0) {
@@ -155,21 +155,21 @@ public abstract class RichTextToolbarKt {
             dirty |= composerImpl.g(active) ? 256 : 128;
         }
         int dirtyAll = ((changed & 0xc00) == 0 ? dirty | (composerImpl.h(onClick) ? 2048 : 1024) : dirty) | 0x6000;
-        g1.o_2 resultModifier;
+        androidx.compose.ui.Modifier resultModifier;
         // Same five-slot skip test as in ToolbarIconButton.
         if ((dirtyAll & 0x2493) == 9362 && composerImpl.C()) {
             composerImpl.P();
             resultModifier = modifier;
         } else {
             AppColors colors = (AppColors) composerImpl.k(ThemeKt.LocalAppColors);
-            c1.b_2 content = c1.g_2.b(2125101481, new ToolbarButtonContent(active, colors, label, text, 2), composerImpl);
+            androidx.compose.runtime.internal.ComposableLambdaImpl content = androidx.compose.runtime.internal.ComposableLambdaKt.b(2125101481, new ToolbarButtonContent(active, colors, label, text, 2), composerImpl);
             int shifted = dirtyAll >> 6;
-            g1.l_2 defaultModifier = g1.l_2.a;
+            androidx.compose.ui.Modifier.Companion defaultModifier = androidx.compose.ui.Modifier.Companion.a;
             // Same remapping as in ToolbarIconButton, with the OR terms in another order.
             ToolbarButton(shifted & 0xe | 0xc00 | shifted & 0x70 | shifted & 0x380, content, onClick, defaultModifier, composerImpl, active);
             resultModifier = defaultModifier;
         }
-        u0.i1_2 scope = composerImpl.u();
+        androidx.compose.runtime.RecomposeScopeImpl scope = composerImpl.u();
         if (scope != null) {
             scope.d = new ToolbarButtonRestart(text, label, active, onClick, resultModifier, changed);
         }
@@ -181,21 +181,21 @@ public abstract class RichTextToolbarKt {
      */
     public static final void RichTextToolbar(boolean boldActive, boolean italicActive, boolean underlineActive, boolean strikeActive,
             boolean bulletedActive, boolean numberedActive, boolean blockquoteActive, boolean heading1Active, boolean heading2Active,
-            boolean linkActive, boolean showClear, e8.a_2 onBold, e8.a_2 onItalic, e8.a_2 onUnderline,
-            e8.a_2 onStrike, e8.a_2 onBulleted, e8.a_2 onNumbered, e8.a_2 onQuoted, e8.a_2 onHeading1,
-            e8.a_2 onHeading2, e8.a_2 onLink, e8.a_2 onClear, g1.o_2 modifier, u0.m_2 composer, int changed) {
-        f8.q_2.f(onBold, "onBold");
-        f8.q_2.f(onItalic, "onItalic");
-        f8.q_2.f(onUnderline, "onUnderline");
-        f8.q_2.f(onStrike, "onStrike");
-        f8.q_2.f(onBulleted, "onBulleted");
-        f8.q_2.f(onNumbered, "onNumbered");
-        f8.q_2.f(onQuoted, "onQuoted");
-        f8.q_2.f(onHeading1, "onHeading1");
-        f8.q_2.f(onHeading2, "onHeading2");
-        f8.q_2.f(onLink, "onLink");
-        f8.q_2.f(onClear, "onClear");
-        u0.p_2 composerImpl = (u0.p_2) composer;
+            boolean linkActive, boolean showClear, kotlin.jvm.functions.Function0 onBold, kotlin.jvm.functions.Function0 onItalic, kotlin.jvm.functions.Function0 onUnderline,
+            kotlin.jvm.functions.Function0 onStrike, kotlin.jvm.functions.Function0 onBulleted, kotlin.jvm.functions.Function0 onNumbered, kotlin.jvm.functions.Function0 onQuoted, kotlin.jvm.functions.Function0 onHeading1,
+            kotlin.jvm.functions.Function0 onHeading2, kotlin.jvm.functions.Function0 onLink, kotlin.jvm.functions.Function0 onClear, androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer composer, int changed) {
+        kotlin.jvm.internal.Intrinsics.f(onBold, "onBold");
+        kotlin.jvm.internal.Intrinsics.f(onItalic, "onItalic");
+        kotlin.jvm.internal.Intrinsics.f(onUnderline, "onUnderline");
+        kotlin.jvm.internal.Intrinsics.f(onStrike, "onStrike");
+        kotlin.jvm.internal.Intrinsics.f(onBulleted, "onBulleted");
+        kotlin.jvm.internal.Intrinsics.f(onNumbered, "onNumbered");
+        kotlin.jvm.internal.Intrinsics.f(onQuoted, "onQuoted");
+        kotlin.jvm.internal.Intrinsics.f(onHeading1, "onHeading1");
+        kotlin.jvm.internal.Intrinsics.f(onHeading2, "onHeading2");
+        kotlin.jvm.internal.Intrinsics.f(onLink, "onLink");
+        kotlin.jvm.internal.Intrinsics.f(onClear, "onClear");
+        androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
         composerImpl.X(801350626);
         // Each style flag gets a three-bit slot from bit 1: 4 when changed, 2 when not. boldActive
         // sits in bits 1-3 and linkActive in bits 28-30. The incoming changed bits are merged into
@@ -207,42 +207,42 @@ public abstract class RichTextToolbarKt {
         // onLink and onClear spill into a third word. 384 (3 in bits 7-9) fills the modifier slot
         // so it passes the skip test with no comparison.
         int dirtyExtra = (composerImpl.h(onLink) ? 4 : 2) | (composerImpl.h(onClear) ? 32 : 16) | 384;
-        g1.o_2 resultModifier;
+        androidx.compose.ui.Modifier resultModifier;
         // Skips only when all three words pass. 0x12492493 tests bit 0 plus bit 1 of ten slots,
         // and 306783378 (0x12492492) means bit 0 clear and every slot at 2 or 3.
         if ((dirtyFlags & 0x12492493) == 306783378 && (dirtyCallbacks & 0x12492493) == 306783378 && (dirtyExtra & 0x93) == 146 && composerImpl.C()) {
             composerImpl.P();
             resultModifier = modifier;
         } else {
-            u.l1_2 scrollState = o0.g_2.K(composerImpl);
-            g1.l_2 defaultModifier = g1.l_2.a;
-            g1.o_2 scrolled = o0.g_2.z(defaultModifier, scrollState);
-            z.k0_2 arrangement = z.i_2.a;
-            z.e1_2 rowMeasurePolicy = z.d1_2.b(z.i_2.g(Spacing.small), g1.b_2.q, composerImpl, 48);
+            androidx.compose.foundation.ScrollState scrollState = androidx.compose.foundation.ScrollKt.K(composerImpl);
+            androidx.compose.ui.Modifier.Companion defaultModifier = androidx.compose.ui.Modifier.Companion.a;
+            androidx.compose.ui.Modifier scrolled = androidx.compose.foundation.ScrollKt.z(defaultModifier, scrollState);
+            z.k0_2 arrangement = androidx.compose.foundation.layout.Arrangement.a;
+            androidx.compose.foundation.layout.RowMeasurePolicy rowMeasurePolicy = androidx.compose.foundation.layout.RowKt.b(androidx.compose.foundation.layout.Arrangement.g(Spacing.small), androidx.compose.ui.Alignment.Companion.q, composerImpl, 48);
             int compositeKeyHash = composerImpl.P;
-            u0.e1_2 localMap = composerImpl.m();
-            g1.o_2 materialized = g1.a_2.c(scrolled, composerImpl);
+            androidx.compose.runtime.PersistentCompositionLocalMap localMap = composerImpl.m();
+            androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.c(scrolled, composerImpl);
             f2.k_2.b.getClass();
-            f2.i_2 nodeFactory = f2.j.b;
+            f2.i_2 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.b;
             composerImpl.Z();
             if (composerImpl.O) {
                 composerImpl.l(nodeFactory);
             } else {
                 composerImpl.i0();
             }
-            u0.d_2.W(f2.j.f, rowMeasurePolicy, composerImpl);
-            u0.d_2.W(f2.j.e, localMap, composerImpl);
-            f2.h_2 setCompositeKeyHash = f2.j.g;
-            if (composerImpl.O || !f8.q_2.a(composerImpl.L(), compositeKeyHash)) {
+            u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.f, rowMeasurePolicy, composerImpl);
+            u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.e, localMap, composerImpl);
+            f2.h_2 setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.g;
+            if (composerImpl.O || !kotlin.jvm.internal.Intrinsics.a(composerImpl.L(), compositeKeyHash)) {
                 m0.a_2.p(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash);
             }
-            u0.d_2.W(f2.j.d, materialized, composerImpl);
+            u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.d, materialized, composerImpl);
             // Each icon is built once and cached in its static field.
-            t1.f_2 boldIcon = o0.f_2.b;
+            androidx.compose.ui.graphics.vector.ImageVector boldIcon = o0.f_2.b;
             if (boldIcon == null) {
-                t1.e_2 builder = new t1.e_2("Outlined.FormatBold", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                int fillType = t1.h0_2.a;
-                n1.w0_2 fill = new n1.w0_2(n1.v_2.b);
+                androidx.compose.ui.graphics.vector.ImageVector.Builder builder = new androidx.compose.ui.graphics.vector.ImageVector.Builder("Outlined.FormatBold", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                int fillType = androidx.compose.ui.graphics.vector.VectorKt.a;
+                androidx.compose.ui.graphics.SolidColor fill = new androidx.compose.ui.graphics.SolidColor(androidx.compose.ui.graphics.Color.b);
                 f6.h0_2 path = m0.a_2.g(15.6F, 10.79F);
                 path.i(0.97F, -0.67F, 1.65F, -1.77F, 1.65F, -2.79F);
                 path.i(0.0F, -2.26F, -1.75F, -4.0F, -4.0F, -4.0F);
@@ -262,7 +262,7 @@ public abstract class RichTextToolbarKt {
                 path.i(0.83F, 0.0F, 1.5F, 0.67F, 1.5F, 1.5F);
                 path.p(-0.67F, 1.5F, -1.5F, 1.5F);
                 path.g();
-                t1.e_2.a(builder, path.g, fill, null, 1.0F, 0, 2, 14336);
+                androidx.compose.ui.graphics.vector.ImageVector.Builder.a(builder, path.g, fill, null, 1.0F, 0, 2, 14336);
                 boldIcon = builder.b();
                 o0.f_2.b = boldIcon;
             }
@@ -270,11 +270,11 @@ public abstract class RichTextToolbarKt {
             // 1-3 to bits 7-9, onBold up 6 from bits 4-6 to bits 10-12, and 0x30 sets the literal
             // label to 3. The icon slot stays 0, so the icon is compared inside.
             ToolbarIconButton(boldIcon, "Bold", boldActive, onBold, null, composerImpl, dirtyFlags << 6 & 0x380 | 0x30 | dirtyCallbacks << 6 & 0x1c00);
-            t1.f_2 italicIcon = r7.d0_2.a;
+            androidx.compose.ui.graphics.vector.ImageVector italicIcon = r7.d0_2.a;
             if (italicIcon == null) {
-                t1.e_2 builder = new t1.e_2("Outlined.FormatItalic", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                int fillType = t1.h0_2.a;
-                n1.w0_2 fill = new n1.w0_2(n1.v_2.b);
+                androidx.compose.ui.graphics.vector.ImageVector.Builder builder = new androidx.compose.ui.graphics.vector.ImageVector.Builder("Outlined.FormatItalic", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                int fillType = androidx.compose.ui.graphics.vector.VectorKt.a;
+                androidx.compose.ui.graphics.SolidColor fill = new androidx.compose.ui.graphics.SolidColor(androidx.compose.ui.graphics.Color.b);
                 f6.h0_2 path = new f6.h0_2(4);
                 path.n(10.0F, 4.0F);
                 path.t(3.0F);
@@ -290,18 +290,18 @@ public abstract class RichTextToolbarKt {
                 path.s(4.0F);
                 path.k(-8.0F);
                 path.g();
-                t1.e_2.a(builder, path.g, fill, null, 1.0F, 0, 2, 14336);
+                androidx.compose.ui.graphics.vector.ImageVector.Builder.a(builder, path.g, fill, null, 1.0F, 0, 2, 14336);
                 italicIcon = builder.b();
                 r7.d0_2.a = italicIcon;
             }
             // Same remapping one slot higher, so the shift drops from 6 to 3. Each later button
             // shifts 3 bits further right.
             ToolbarIconButton(italicIcon, "Italic", italicActive, onItalic, null, composerImpl, dirtyFlags << 3 & 0x380 | 0x30 | dirtyCallbacks << 3 & 0x1c00);
-            t1.f_2 underlineIcon = o0.e_2.b;
+            androidx.compose.ui.graphics.vector.ImageVector underlineIcon = kotlin.collections.CollectionsKt.b;
             if (underlineIcon == null) {
-                t1.e_2 builder = new t1.e_2("Outlined.FormatUnderlined", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                int fillType = t1.h0_2.a;
-                n1.w0_2 fill = new n1.w0_2(n1.v_2.b);
+                androidx.compose.ui.graphics.vector.ImageVector.Builder builder = new androidx.compose.ui.graphics.vector.ImageVector.Builder("Outlined.FormatUnderlined", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                int fillType = androidx.compose.ui.graphics.vector.VectorKt.a;
+                androidx.compose.ui.graphics.SolidColor fill = new androidx.compose.ui.graphics.SolidColor(androidx.compose.ui.graphics.Color.b);
                 f6.h0_2 path = m0.a_2.g(12.0F, 17.0F);
                 path.i(3.31F, 0.0F, 6.0F, -2.69F, 6.0F, -6.0F);
                 path.l(18.0F, 3.0F);
@@ -320,16 +320,16 @@ public abstract class RichTextToolbarKt {
                 path.t(-2.0F);
                 path.l(5.0F, 19.0F);
                 path.g();
-                t1.e_2.a(builder, path.g, fill, null, 1.0F, 0, 2, 14336);
+                androidx.compose.ui.graphics.vector.ImageVector.Builder.a(builder, path.g, fill, null, 1.0F, 0, 2, 14336);
                 underlineIcon = builder.b();
-                o0.e_2.b = underlineIcon;
+                kotlin.collections.CollectionsKt.b = underlineIcon;
             }
             ToolbarIconButton(underlineIcon, "Underline", underlineActive, onUnderline, null, composerImpl, dirtyFlags & 0x380 | 0x30 | dirtyCallbacks & 0x1c00);
-            t1.f_2 strikeIcon = o0.d_2.b;
+            androidx.compose.ui.graphics.vector.ImageVector strikeIcon = o0.d_2.b;
             if (strikeIcon == null) {
-                t1.e_2 builder = new t1.e_2("Outlined.FormatStrikethrough", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                int fillType = t1.h0_2.a;
-                n1.w0_2 fill = new n1.w0_2(n1.v_2.b);
+                androidx.compose.ui.graphics.vector.ImageVector.Builder builder = new androidx.compose.ui.graphics.vector.ImageVector.Builder("Outlined.FormatStrikethrough", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                int fillType = androidx.compose.ui.graphics.vector.VectorKt.a;
+                androidx.compose.ui.graphics.SolidColor fill = new androidx.compose.ui.graphics.SolidColor(androidx.compose.ui.graphics.Color.b);
                 f6.h0_2 path = new f6.h0_2(4);
                 path.n(10.0F, 19.0F);
                 path.k(4.0F);
@@ -351,18 +351,18 @@ public abstract class RichTextToolbarKt {
                 path.j(3.0F);
                 path.t(2.0F);
                 path.g();
-                t1.e_2.a(builder, path.g, fill, null, 1.0F, 0, 2, 14336);
+                androidx.compose.ui.graphics.vector.ImageVector.Builder.a(builder, path.g, fill, null, 1.0F, 0, 2, 14336);
                 strikeIcon = builder.b();
                 o0.d_2.b = strikeIcon;
             }
             // strikeActive (bits 10-12) and onStrike (bits 13-15) both move down 3, to bits 7-9
             // and 10-12.
             ToolbarIconButton(strikeIcon, "Strikethrough", strikeActive, onStrike, null, composerImpl, dirtyCallbacks >> 3 & 0x1c00 | (dirtyFlags >> 3 & 0x380 | 0x30));
-            t1.f_2 bulletedIcon = o0.a_2.b;
+            androidx.compose.ui.graphics.vector.ImageVector bulletedIcon = o0.a_2.b;
             if (bulletedIcon == null) {
-                t1.e_2 builder = new t1.e_2("Outlined.FormatListBulleted", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                int fillType = t1.h0_2.a;
-                n1.w0_2 fill = new n1.w0_2(n1.v_2.b);
+                androidx.compose.ui.graphics.vector.ImageVector.Builder builder = new androidx.compose.ui.graphics.vector.ImageVector.Builder("Outlined.FormatListBulleted", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                int fillType = androidx.compose.ui.graphics.vector.VectorKt.a;
+                androidx.compose.ui.graphics.SolidColor fill = new androidx.compose.ui.graphics.SolidColor(androidx.compose.ui.graphics.Color.b);
                 f6.h0_2 path = m0.a_2.g(4.0F, 10.5F);
                 path.i(-0.83F, 0.0F, -1.5F, 0.67F, -1.5F, 1.5F);
                 path.p(0.67F, 1.5F, 1.5F, 1.5F);
@@ -391,16 +391,16 @@ public abstract class RichTextToolbarKt {
                 path.t(2.0F);
                 path.k(14.0F);
                 m0.a_2.s(path, 21.0F, 5.0F, 7.0F, 5.0F);
-                t1.e_2.a(builder, path.g, fill, null, 1.0F, 0, 2, 14336);
+                androidx.compose.ui.graphics.vector.ImageVector.Builder.a(builder, path.g, fill, null, 1.0F, 0, 2, 14336);
                 bulletedIcon = builder.b();
                 o0.a_2.b = bulletedIcon;
             }
             ToolbarIconButton(bulletedIcon, "Bulleted list", bulletedActive, onBulleted, null, composerImpl, dirtyFlags >> 6 & 0x380 | 0x30 | dirtyCallbacks >> 6 & 0x1c00);
-            t1.f_2 numberedIcon = o0.b_2.h;
+            androidx.compose.ui.graphics.vector.ImageVector numberedIcon = o0.b_2.h;
             if (numberedIcon == null) {
-                t1.e_2 builder = new t1.e_2("Outlined.FormatListNumbered", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                int fillType = t1.h0_2.a;
-                n1.w0_2 fill = new n1.w0_2(n1.v_2.b);
+                androidx.compose.ui.graphics.vector.ImageVector.Builder builder = new androidx.compose.ui.graphics.vector.ImageVector.Builder("Outlined.FormatListNumbered", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                int fillType = androidx.compose.ui.graphics.vector.VectorKt.a;
+                androidx.compose.ui.graphics.SolidColor fill = new androidx.compose.ui.graphics.SolidColor(androidx.compose.ui.graphics.Color.b);
                 f6.h0_2 path = new f6.h0_2(4);
                 path.n(2.0F, 17.0F);
                 path.k(2.0F);
@@ -436,16 +436,16 @@ public abstract class RichTextToolbarKt {
                 m0.a_2.r(path, 7.0F, 17.0F, 2.0F);
                 m0.a_2.y(path, 7.0F, 13.0F, 14.0F, -2.0F);
                 m0.a_2.r(path, 7.0F, 11.0F, 2.0F);
-                t1.e_2.a(builder, path.g, fill, null, 1.0F, 0, 2, 14336);
+                androidx.compose.ui.graphics.vector.ImageVector.Builder.a(builder, path.g, fill, null, 1.0F, 0, 2, 14336);
                 numberedIcon = builder.b();
                 o0.b_2.h = numberedIcon;
             }
             ToolbarIconButton(numberedIcon, "Numbered list", numberedActive, onNumbered, null, composerImpl, dirtyFlags >> 9 & 0x380 | 0x30 | dirtyCallbacks >> 9 & 0x1c00);
-            t1.f_2 quoteIcon = o0.c_2.b;
+            androidx.compose.ui.graphics.vector.ImageVector quoteIcon = o0.c_2.b;
             if (quoteIcon == null) {
-                t1.e_2 builder = new t1.e_2("Outlined.FormatQuote", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                int fillType = t1.h0_2.a;
-                n1.w0_2 fill = new n1.w0_2(n1.v_2.b);
+                androidx.compose.ui.graphics.vector.ImageVector.Builder builder = new androidx.compose.ui.graphics.vector.ImageVector.Builder("Outlined.FormatQuote", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                int fillType = androidx.compose.ui.graphics.vector.VectorKt.a;
+                androidx.compose.ui.graphics.SolidColor fill = new androidx.compose.ui.graphics.SolidColor(androidx.compose.ui.graphics.Color.b);
                 f6.h0_2 path = new f6.h0_2(4);
                 path.n(18.62F, 18.0F);
                 path.k(-5.24F);
@@ -481,7 +481,7 @@ public abstract class RichTextToolbarKt {
                 m0.a_2.z(path, 5.0F, 8.0F, 4.0F, 3.62F);
                 path.m(-2.0F, 4.0F);
                 path.g();
-                t1.e_2.a(builder, path.g, fill, null, 1.0F, 0, 2, 14336);
+                androidx.compose.ui.graphics.vector.ImageVector.Builder.a(builder, path.g, fill, null, 1.0F, 0, 2, 14336);
                 quoteIcon = builder.b();
                 o0.c_2.b = quoteIcon;
             }
@@ -491,11 +491,11 @@ public abstract class RichTextToolbarKt {
             // onHeading1 from bits 25-27 to bits 10-12.
             ToolbarTextButton(dirtyFlags >> 15 & 0x380 | 0x36 | dirtyCallbacks >> 15 & 0x1c00, onHeading1, null, "H1", "Heading", composerImpl, heading1Active);
             ToolbarTextButton(dirtyFlags >> 18 & 0x380 | 0x36 | dirtyCallbacks >> 18 & 0x1c00, onHeading2, null, "H2", "Subheading", composerImpl, heading2Active);
-            t1.f_2 linkIcon = r7.d0_2.b;
+            androidx.compose.ui.graphics.vector.ImageVector linkIcon = r7.d0_2.b;
             if (linkIcon == null) {
-                t1.e_2 builder = new t1.e_2("Outlined.Link", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                int fillType = t1.h0_2.a;
-                n1.w0_2 fill = new n1.w0_2(n1.v_2.b);
+                androidx.compose.ui.graphics.vector.ImageVector.Builder builder = new androidx.compose.ui.graphics.vector.ImageVector.Builder("Outlined.Link", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                int fillType = androidx.compose.ui.graphics.vector.VectorKt.a;
+                androidx.compose.ui.graphics.SolidColor fill = new androidx.compose.ui.graphics.SolidColor(androidx.compose.ui.graphics.Color.b);
                 f6.h0_2 path = new f6.h0_2(4);
                 path.n(17.0F, 7.0F);
                 path.k(-4.0F);
@@ -526,7 +526,7 @@ public abstract class RichTextToolbarKt {
                 path.t(2.0F);
                 path.l(8.0F, 13.0F);
                 path.g();
-                t1.e_2.a(builder, path.g, fill, null, 1.0F, 0, 2, 14336);
+                androidx.compose.ui.graphics.vector.ImageVector.Builder.a(builder, path.g, fill, null, 1.0F, 0, 2, 14336);
                 linkIcon = builder.b();
                 r7.d0_2.b = linkIcon;
             }
@@ -537,11 +537,11 @@ public abstract class RichTextToolbarKt {
             // active.
             if (showClear) {
                 composerImpl.V(-2044919989);
-                t1.f_2 clearIcon = o0.g_2.a_3;
+                androidx.compose.ui.graphics.vector.ImageVector clearIcon = androidx.compose.foundation.ScrollKt.a_3;
                 if (clearIcon == null) {
-                    t1.e_2 builder = new t1.e_2("Outlined.FormatClear", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                    int fillType = t1.h0_2.a;
-                    n1.w0_2 fill = new n1.w0_2(n1.v_2.b);
+                    androidx.compose.ui.graphics.vector.ImageVector.Builder builder = new androidx.compose.ui.graphics.vector.ImageVector.Builder("Outlined.FormatClear", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                    int fillType = androidx.compose.ui.graphics.vector.VectorKt.a;
+                    androidx.compose.ui.graphics.SolidColor fill = new androidx.compose.ui.graphics.SolidColor(androidx.compose.ui.graphics.Color.b);
                     f6.h0_2 path = new f6.h0_2(4);
                     path.n(20.0F, 8.0F);
                     path.s(5.0F);
@@ -561,9 +561,9 @@ public abstract class RichTextToolbarKt {
                     path.l(16.73F, 21.0F);
                     path.m(1.41F, -1.41F);
                     path.g();
-                    t1.e_2.a(builder, path.g, fill, null, 1.0F, 0, 2, 14336);
+                    androidx.compose.ui.graphics.vector.ImageVector.Builder.a(builder, path.g, fill, null, 1.0F, 0, 2, 14336);
                     clearIcon = builder.b();
-                    o0.g_2.a_3 = clearIcon;
+                    androidx.compose.foundation.ScrollKt.a_3 = clearIcon;
                 }
                 // active is the literal false and label a literal, so 0x1b0 sets both slots to 3.
                 // onClear moves up 6 from bits 4-6 of dirtyExtra.
@@ -576,7 +576,7 @@ public abstract class RichTextToolbarKt {
             composerImpl.p(true);
             resultModifier = defaultModifier;
         }
-        u0.i1_2 scope = composerImpl.u();
+        androidx.compose.runtime.RecomposeScopeImpl scope = composerImpl.u();
         if (scope != null) {
             scope.d = new RichTextToolbarRestart(boldActive, italicActive, underlineActive, strikeActive, bulletedActive,
                     numberedActive, blockquoteActive, heading1Active, heading2Active, linkActive, showClear, onBold, onItalic,
@@ -589,10 +589,10 @@ public abstract class RichTextToolbarKt {
      * Dialog to add, edit or remove a link. initialUrl must not be null, since its length is read.
      * An empty initialUrl gives the "Add link" title, anything else "Edit link".
      */
-    public static final void LinkDialog(String initialUrl, e8.c_2 onConfirm, e8.a_2 onDismiss, u0.m_2 composer, int changed) {
-        f8.q_2.f(onConfirm, "onConfirm");
-        f8.q_2.f(onDismiss, "onDismiss");
-        u0.p_2 composerImpl = (u0.p_2) composer;
+    public static final void LinkDialog(String initialUrl, kotlin.jvm.functions.Function1 onConfirm, kotlin.jvm.functions.Function0 onDismiss, androidx.compose.runtime.Composer composer, int changed) {
+        kotlin.jvm.internal.Intrinsics.f(onConfirm, "onConfirm");
+        kotlin.jvm.internal.Intrinsics.f(onDismiss, "onDismiss");
+        androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
         composerImpl.X(674868211);
         int dirty = changed | (composerImpl.f(initialUrl) ? 4 : 2) | (composerImpl.h(onConfirm) ? 32 : 16) | (composerImpl.h(onDismiss) ? 256 : 128);
         if ((dirty & 0x93) == 146 && composerImpl.C()) {
@@ -600,32 +600,32 @@ public abstract class RichTextToolbarKt {
         } else {
             AppColors colors = (AppColors) composerImpl.k(ThemeKt.LocalAppColors);
             Object textSlot = composerImpl.L();
-            u0.o0_2 emptySlot = u0.l_2.a;
+            u0.o0_2 emptySlot = androidx.compose.runtime.Composer.Companion.a;
             // The text state is built only when the slot read back equals emptySlot. Otherwise the
             // stored object is reused as the text state.
             if (textSlot == emptySlot) {
                 // Start with the current link, cursor at its end.
                 int length = initialUrl.length();
-                textSlot = u0.d_2.O(new u2.a0_2(4, o0.a_2.d(length, length), initialUrl), u0.o0_2.l);
+                textSlot = u0.d_2.O(new androidx.compose.ui.text.input.TextFieldValue(4, o0.a_2.d(length, length), initialUrl), u0.o0_2.l);
                 composerImpl.f0(textSlot);
             }
-            u0.t0_2 textState = (u0.t0_2) textSlot;
+            androidx.compose.runtime.MutableState textState = (androidx.compose.runtime.MutableState) textSlot;
             Object focusSlot = composerImpl.L();
-            l1.p_2 focusRequester = (l1.p_2) (focusSlot == emptySlot ? androidx.datastore.preferences.protobuf.m0_2.p(composerImpl) : focusSlot);
-            g2.n2_2 keyboard = (g2.n2_2) composerImpl.k(g2.l1_2.n);
-            String typed = n8.m_2.J0(((u2.a0_2) textState.getValue()).a.g).toString();
-            n8.k_2 linkPattern = LinkUtils.LINK;
-            f8.q_2.f(typed, "typed");
+            androidx.compose.ui.focus.FocusRequester focusRequester = (androidx.compose.ui.focus.FocusRequester) (focusSlot == emptySlot ? androidx.datastore.preferences.protobuf.m0_2.p(composerImpl) : focusSlot);
+            androidx.compose.ui.platform.SoftwareKeyboardController keyboard = (androidx.compose.ui.platform.SoftwareKeyboardController) composerImpl.k(androidx.compose.ui.platform.CompositionLocalsKt.n);
+            String typed = kotlin.text.StringsKt.J0(((androidx.compose.ui.text.input.TextFieldValue) textState.getValue()).a.g).toString();
+            kotlin.text.Regex linkPattern = LinkUtils.LINK;
+            kotlin.jvm.internal.Intrinsics.f(typed, "typed");
             // Text matching the scheme pattern is kept; otherwise text without ':' gets "mailto:" if it
             // matches the e-mail pattern or "https://" if it matches the domain pattern.
-            String url = n8.m_2.J0(typed).toString();
+            String url = kotlin.text.StringsKt.J0(typed).toString();
             if (url.length() != 0) {
-                n8.k_2 schemePattern = LinkUtils.SCHEME;
+                kotlin.text.Regex schemePattern = LinkUtils.SCHEME;
                 schemePattern.getClass();
                 // find() accepts a scheme match anywhere in url, not only one spanning the whole
                 // string.
                 if (!schemePattern.g.matcher(url).find()) {
-                    if (!n8.m_2.b0(url, ':')) {
+                    if (!kotlin.text.StringsKt.b0(url, ':')) {
                         if (LinkUtils.EMAIL.d(url)) {
                             url = "mailto:".concat(url);
                         } else if (LinkUtils.DOMAIN.d(url)) {
@@ -647,7 +647,7 @@ public abstract class RichTextToolbarKt {
             } else {
                 removing = false;
             }
-            f0.d_2 fieldShape = f0.e_2.a(Radius.medium);
+            androidx.compose.foundation.shape.RoundedCornerShape fieldShape = androidx.compose.foundation.shape.RoundedCornerShapeKt.a(Radius.medium);
             String title = initialUrl.length() == 0 ? "Add link" : "Edit link";
             String confirmLabel = removing ? "Remove" : "Link";
             boolean confirmEnabled = removing || url != null;
@@ -663,11 +663,11 @@ public abstract class RichTextToolbarKt {
             // dirty << 3 moves onDismiss from slot 2 (bits 7-9) to slot 3 (bits 10-12), its place
             // as the fourth argument. 0xc00000 writes 3 into slot 7, the content lambda built
             // inline.
-            DialogsKt.AppDialog(title, confirmLabel, (e8.a_2) confirmAction, onDismiss, null, confirmEnabled, removing,
-                    c1.g_2.b(640976703, new LinkDialogContent(colors, removing, url, onConfirm, fieldShape, focusRequester, typed, keyboard, textState), composerImpl), composerImpl,
+            DialogsKt.AppDialog(title, confirmLabel, (kotlin.jvm.functions.Function0) confirmAction, onDismiss, null, confirmEnabled, removing,
+                    androidx.compose.runtime.internal.ComposableLambdaKt.b(640976703, new LinkDialogContent(colors, removing, url, onConfirm, fieldShape, focusRequester, typed, keyboard, textState), composerImpl), composerImpl,
                     dirty << 3 & 0x1c00 | 0xc00000, 16);
         }
-        u0.i1_2 scope = composerImpl.u();
+        androidx.compose.runtime.RecomposeScopeImpl scope = composerImpl.u();
         if (scope != null) {
             scope.d = new RestartLambda(changed, 9, initialUrl, onConfirm, onDismiss);
         }

@@ -1,9 +1,9 @@
 package app.lansalin.ui2;
 
-import f8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Map;
-import q7.Pair;
-import app.nav.util.a0_2;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
 /**
  * Fixed HTML bodies for sample messages, keyed by message id. Nothing here is read from storage or
@@ -109,7 +109,7 @@ public abstract class SampleBodies {
 		pairArr[36] = sentNfenwickSchedule;
 		pairArr[37] = sentTallyRecap;
 		// Replaces the array with the object bodyOf looks up by id.
-		bodies = a0_2.a0(pairArr);
+		bodies = MapsKt.a0(pairArr);
 	}
 
 	/**

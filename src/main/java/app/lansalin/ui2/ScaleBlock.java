@@ -13,14 +13,14 @@ public final class ScaleBlock implements Function1 {
 
     @Override
     public Object invoke(Object obj) {
-        invoke((n1.r0_2) obj);
+        invoke((androidx.compose.ui.graphics.ReusableGraphicsLayerScope) obj);
         return Unit.INSTANCE;
     }
 
     /**
      * The single factor goes to both g and h, so the two always receive the same value.
      */
-    public final void invoke(n1.r0_2 graphicsLayer) {
+    public final void invoke(androidx.compose.ui.graphics.ReusableGraphicsLayerScope graphicsLayer) {
         Intrinsics.checkNotNullParameter(graphicsLayer, "$this$graphicsLayer");
         float f = this.$scale;
         graphicsLayer.g(f);

@@ -2,13 +2,13 @@ package app.lansalin.ui2;
 
 import kotlin.Unit;
 
-public final class ScreenContent3 implements e8.e_2 {
+public final class ScreenContent3 implements kotlin.jvm.functions.Function2 {
     public final int variant;
-    public final g1.o_2 content;
-    public final c1.b_2 sideContent;
+    public final androidx.compose.ui.Modifier content;
+    public final androidx.compose.runtime.internal.ComposableLambdaImpl sideContent;
     public final int flags;
 
-    public ScreenContent3(g1.o_2 modifier, c1.b_2 contentBox, int i, int i2) {
+    public ScreenContent3(androidx.compose.ui.Modifier modifier, androidx.compose.runtime.internal.ComposableLambdaImpl contentBox, int i, int i2) {
         this.variant = i2;
         this.content = modifier;
         this.sideContent = contentBox;
@@ -19,7 +19,7 @@ public final class ScreenContent3 implements e8.e_2 {
     public final Object g(Object obj, Object obj2) {
         // obj2 must be a non-null Integer, else the cast or getClass throws. Its value is unused;
         // flags | 1 is passed instead.
-        u0.m_2 composer = (u0.m_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).getClass();
         // Variant 0 draws SearchUi's box, 1 AccountOption's, and any other value ModalComponents'.
         switch (this.variant) {

@@ -28,10 +28,10 @@ public final class ScreenContent4 implements Function3 {
     public final int branch;
     public final Object items;
     public final Object folderState;
-    public final e8.a_2 onAction;
+    public final kotlin.jvm.functions.Function0 onAction;
     public final Object selectedIds;
     public final Map extras;
-    public final v8.d_2 onSelect;
+    public final kotlinx.coroutines.internal.ContextScope onSelect;
     public final Object theme;
     public final Function1 onOpen;
     public final Object folderTitle;
@@ -41,7 +41,7 @@ public final class ScreenContent4 implements Function3 {
     /**
      * Sets branch 0 (listContent). The types here must match the casts at the top of listContent.
      */
-    public ScreenContent4(List items, AgendaState folderState, e8.a_2 onAction, Set selectedIds, Map extras, v8.d_2 onSelect, a0.f0_2 theme, Function1 onOpen, String folderTitle, c1.b_2 icon, MutableState stateHolder) {
+    public ScreenContent4(List items, AgendaState folderState, kotlin.jvm.functions.Function0 onAction, Set selectedIds, Map extras, kotlinx.coroutines.internal.ContextScope onSelect, androidx.compose.foundation.lazy.LazyListState theme, Function1 onOpen, String folderTitle, androidx.compose.runtime.internal.ComposableLambdaImpl icon, MutableState stateHolder) {
         this.branch = 0;
         this.items = items;
         this.folderState = folderState;
@@ -62,10 +62,10 @@ public final class ScreenContent4 implements Function3 {
         // body runs.
         switch (this.branch) {
             case 0: {
-                return this.listContent((z.q_2) receiver, (u0.m_2) composer, (Integer) changed);
+                return this.listContent((androidx.compose.foundation.layout.ColumnScope) receiver, (androidx.compose.runtime.Composer) composer, (Integer) changed);
             }
             default: {
-                return this.paddedContent((z.y0_2) receiver, (u0.m_2) composer, (Integer) changed);
+                return this.paddedContent((androidx.compose.foundation.layout.PaddingValues) receiver, (androidx.compose.runtime.Composer) composer, (Integer) changed);
             }
         }
     }
@@ -74,7 +74,7 @@ public final class ScreenContent4 implements Function3 {
      * Sets branch 1 (paddedContent). Here selectedIds holds a Context, theme a MutableState,
      * folderTitle an e8.a_2 and icon a q0.w4_2.
      */
-    public ScreenContent4(MutableState items, Function1 onOpen, AccountsViewModel folderState, v8.d_2 onSelect, Context selectedIds, MutableState stateHolder, MutableState theme, Map extras, e8.a_2 onAction, e8.a_2 folderTitle, q0.w4_2 icon) {
+    public ScreenContent4(MutableState items, Function1 onOpen, AccountsViewModel folderState, kotlinx.coroutines.internal.ContextScope onSelect, Context selectedIds, MutableState stateHolder, MutableState theme, Map extras, kotlin.jvm.functions.Function0 onAction, kotlin.jvm.functions.Function0 folderTitle, androidx.compose.material3.SnackbarHostState icon) {
         this.branch = 1;
         this.items = items;
         this.onOpen = onOpen;
@@ -90,38 +90,38 @@ public final class ScreenContent4 implements Function3 {
     }
 
     // Scaffold body: empty state, or a header row, the event list and the selection bar.
-    private Unit listContent(z.q_2 column, u0.m_2 composer, int changed) {
+    private Unit listContent(androidx.compose.foundation.layout.ColumnScope column, androidx.compose.runtime.Composer composer, int changed) {
         List items = (List) this.items;
         AgendaState folderState = (AgendaState) this.folderState;
         Set selectedIds = (Set) this.selectedIds;
-        a0.f0_2 theme = (a0.f0_2) this.theme;
+        androidx.compose.foundation.lazy.LazyListState theme = (androidx.compose.foundation.lazy.LazyListState) this.theme;
         String folderTitle = (String) this.folderTitle;
-        c1.b_2 icon = (c1.b_2) this.icon;
+        androidx.compose.runtime.internal.ComposableLambdaImpl icon = (androidx.compose.runtime.internal.ComposableLambdaImpl) this.icon;
         Intrinsics.checkNotNullParameter(column, "$this$LansalinScaffold");
-        u0.p_2 skipComposer;
+        androidx.compose.runtime.ComposerImpl skipComposer;
         // When bits 1-2 are clear, the column's change state is asked for: 4 if it changed, 2 if
         // not. The body is skipped only if the masked value is 18 (0x10 | 2, bit 0 clear) and C()
         // allows skipping. Example: changed = 16 with an unchanged column gives 18, which skips.
-        if ((((changed & 6) == 0 ? changed | (((u0.p_2) composer).f(column) ? 4 : 2) : changed) & 0x13) == 18
-                && (skipComposer = (u0.p_2) composer).C()) {
+        if ((((changed & 6) == 0 ? changed | (((androidx.compose.runtime.ComposerImpl) composer).f(column) ? 4 : 2) : changed) & 0x13) == 18
+                && (skipComposer = (androidx.compose.runtime.ComposerImpl) composer).C()) {
             skipComposer.P();
         } else if (items.isEmpty() && !folderState.loading) {
-            u0.p_2 composerImpl = (u0.p_2) composer;
+            androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
             // Each branch has its own group key so their slots are never mixed. The V here is
             // closed by the p(false) below.
             composerImpl.V(435494288);
             EmptyState.content(this.onAction, null, composerImpl, 6);
             composerImpl.p(false);
         } else {
-            u0.p_2 composerImpl = (u0.p_2) composer;
+            androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
             composerImpl.V(436001603);
-            FillElement fillMaxSize = androidx.compose.foundation.layout.d_2.c;
-            z.s_2 columnPolicy = z.r_2.a(z.i_2.c, g1.b_2.s, composerImpl, 0);
+            FillElement fillMaxSize = androidx.compose.foundation.layout.SizeKt.c;
+            androidx.compose.foundation.layout.ColumnMeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.a(androidx.compose.foundation.layout.Arrangement.c, androidx.compose.ui.Alignment.Companion.s, composerImpl, 0);
             int columnKey = composerImpl.P;
-            u0.e1_2 columnLocals = composerImpl.m();
-            g1.o_2 columnModifier = g1.a_2.c(fillMaxSize, composerImpl);
+            androidx.compose.runtime.PersistentCompositionLocalMap columnLocals = composerImpl.m();
+            androidx.compose.ui.Modifier columnModifier = androidx.compose.ui.ComposedModifierKt.c(fillMaxSize, composerImpl);
             f2.k_2.b.getClass();
-            f2.i_2 createNode = f2.j.b;
+            f2.i_2 createNode = androidx.compose.ui.node.ComposeUiNode.Companion.b;
             composerImpl.Z();
             // O is true while inserting: a new node is created. Otherwise the existing node is
             // reused.
@@ -130,27 +130,27 @@ public final class ScreenContent4 implements Function3 {
             } else {
                 composerImpl.i0();
             }
-            f2.h_2 setMeasurePolicy = f2.j.f;
+            f2.h_2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.f;
             u0.d_2.W(setMeasurePolicy, columnPolicy, composerImpl);
-            f2.h_2 setLocals = f2.j.e;
+            f2.h_2 setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.e;
             u0.d_2.W(setLocals, columnLocals, composerImpl);
-            f2.h_2 setKeyHash = f2.j.g;
+            f2.h_2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.g;
             // The key hash is written only on insert or when the stored value differs from
             // columnKey.
             if (composerImpl.O || !Intrinsics.areEqual(composerImpl.L(), columnKey)) {
                 m0.a_2.p(columnKey, composerImpl, columnKey, setKeyHash);
             }
-            f2.h_2 setModifier = f2.j.d;
+            f2.h_2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.d;
             u0.d_2.W(setModifier, columnModifier, composerImpl);
-            g1.l_2 modifierCompanion = g1.l_2.a;
-            g1.o_2 fullWidth = androidx.compose.foundation.layout.d_2.d(modifierCompanion, 1.0F);
+            androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion.a;
+            androidx.compose.ui.Modifier fullWidth = androidx.compose.foundation.layout.SizeKt.d(modifierCompanion, 1.0F);
             float horizontalPadding = ThemeDimens.horizontalPadding;
             float verticalPadding = ThemeDimens.verticalPadding;
-            g1.o_2 headerModifier = androidx.compose.foundation.layout.a_2.n(fullWidth, horizontalPadding, verticalPadding, horizontalPadding, verticalPadding);
-            z.e1_2 rowPolicy = z.d1_2.b(z.i_2.a, g1.b_2.p, composerImpl, 6);
+            androidx.compose.ui.Modifier headerModifier = androidx.compose.foundation.layout.PaddingKt.n(fullWidth, horizontalPadding, verticalPadding, horizontalPadding, verticalPadding);
+            androidx.compose.foundation.layout.RowMeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.b(androidx.compose.foundation.layout.Arrangement.a, androidx.compose.ui.Alignment.Companion.p, composerImpl, 6);
             int rowKey = composerImpl.P;
-            u0.e1_2 rowLocals = composerImpl.m();
-            g1.o_2 rowModifier = g1.a_2.c(headerModifier, composerImpl);
+            androidx.compose.runtime.PersistentCompositionLocalMap rowLocals = composerImpl.m();
+            androidx.compose.ui.Modifier rowModifier = androidx.compose.ui.ComposedModifierKt.c(headerModifier, composerImpl);
             composerImpl.Z();
             if (composerImpl.O) {
                 composerImpl.l(createNode);
@@ -169,9 +169,9 @@ public final class ScreenContent4 implements Function3 {
             composerImpl.p(true);
             AccountOption.render(null, 0, composerImpl, 48, 1);
             ListState listState = LayoutSpec.rememberLayout(composerImpl);
-            g1.o_2 listModifier = HomeScreenKt.withHighlight(androidx.compose.foundation.layout.d_2.d(z.t_2.b(modifierCompanion), 1.0F), true);
+            androidx.compose.ui.Modifier listModifier = HomeScreenKt.withHighlight(androidx.compose.foundation.layout.SizeKt.d(androidx.compose.foundation.layout.ColumnScopeInstance.b(modifierCompanion), 1.0F), true);
             float listPadding = ThemeSpacing.listVerticalPadding;
-            z.z0_2 contentPadding = androidx.compose.foundation.layout.a_2.c(0.0F, listPadding, 0.0F, listPadding, 5);
+            androidx.compose.foundation.layout.PaddingValuesImpl contentPadding = androidx.compose.foundation.layout.PaddingKt.c(0.0F, listPadding, 0.0F, listPadding, 5);
             // The list lambda is rebuilt only when items, onOpen or folderTitle change, or the
             // slot is empty. stateHolder is not a key, so a new stateHolder alone keeps the cached
             // lambda.
@@ -179,7 +179,7 @@ public final class ScreenContent4 implements Function3 {
             Function1 onOpen = this.onOpen;
             boolean listInputsChanged = itemsChanged | composerImpl.f(onOpen) | composerImpl.f(folderTitle);
             Object listContent = composerImpl.L();
-            u0.o0_2 emptySlot = u0.l_2.a;
+            u0.o0_2 emptySlot = androidx.compose.runtime.Composer.Companion.a;
             if (listInputsChanged || listContent == emptySlot) {
                 ActionLambda actionLambda = new ActionLambda(items, onOpen, folderTitle, this.stateHolder, 2);
                 composerImpl.f0(actionLambda);
@@ -187,12 +187,12 @@ public final class ScreenContent4 implements Function3 {
             }
             a.a_2.N(listModifier, theme, contentPadding, null, null, listState, false, (Function1) listContent, composerImpl, 0, 184);
             composerImpl.p(true);
-            g1.o_2 selectionModifier = column.a(g1.b_2.l);
+            androidx.compose.ui.Modifier selectionModifier = column.a(androidx.compose.ui.Alignment.Companion.l);
             Map extras = this.extras;
             // Both arms call h, so the number and order of slot checks stay the same whether
             // extras is null or not.
             boolean extrasChanged = extras == null ? composerImpl.h(null) : composerImpl.h(extras);
-            v8.d_2 onSelect = this.onSelect;
+            kotlinx.coroutines.internal.ContextScope onSelect = this.onSelect;
             boolean selectionInputsChanged = extrasChanged | composerImpl.h(onSelect) | composerImpl.f(theme);
             Object onSelection = composerImpl.L();
             if (selectionInputsChanged || onSelection == emptySlot) {
@@ -207,64 +207,64 @@ public final class ScreenContent4 implements Function3 {
     }
 
     // Padded box holding the folder list with the snackbar host at the bottom.
-    private Unit paddedContent(z.y0_2 padding, u0.m_2 composer, int changed) {
-        u0.d2_2 items = (u0.d2_2) this.items;
+    private Unit paddedContent(androidx.compose.foundation.layout.PaddingValues padding, androidx.compose.runtime.Composer composer, int changed) {
+        androidx.compose.runtime.State items = (androidx.compose.runtime.State) this.items;
         AccountsViewModel folderState = (AccountsViewModel) this.folderState;
         Context context = (Context) this.selectedIds;
-        u0.d2_2 theme = (u0.d2_2) this.theme;
-        e8.a_2 folderTitle = (e8.a_2) this.folderTitle;
-        q0.w4_2 icon = (q0.w4_2) this.icon;
+        androidx.compose.runtime.State theme = (androidx.compose.runtime.State) this.theme;
+        kotlin.jvm.functions.Function0 folderTitle = (kotlin.jvm.functions.Function0) this.folderTitle;
+        androidx.compose.material3.SnackbarHostState icon = (androidx.compose.material3.SnackbarHostState) this.icon;
         Intrinsics.checkNotNullParameter(padding, "padding");
-        u0.p_2 skipComposer;
-        if ((((changed & 6) == 0 ? changed | (((u0.p_2) composer).f(padding) ? 4 : 2) : changed) & 0x13) == 18
-                && (skipComposer = (u0.p_2) composer).C()) {
+        androidx.compose.runtime.ComposerImpl skipComposer;
+        if ((((changed & 6) == 0 ? changed | (((androidx.compose.runtime.ComposerImpl) composer).f(padding) ? 4 : 2) : changed) & 0x13) == 18
+                && (skipComposer = (androidx.compose.runtime.ComposerImpl) composer).C()) {
             skipComposer.P();
         } else {
-            FillElement fillMaxSize = androidx.compose.foundation.layout.d_2.c;
-            g1.o_2 paddedModifier = androidx.compose.foundation.layout.a_2.j(fillMaxSize, padding);
-            d2.f0_2 boxPolicy = z.n_2.e(g1.b_2.g, false);
-            u0.p_2 composerImpl = (u0.p_2) composer;
+            FillElement fillMaxSize = androidx.compose.foundation.layout.SizeKt.c;
+            androidx.compose.ui.Modifier paddedModifier = androidx.compose.foundation.layout.PaddingKt.j(fillMaxSize, padding);
+            androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.e(androidx.compose.ui.Alignment.Companion.g, false);
+            androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
             int boxKey = composerImpl.P;
-            u0.e1_2 boxLocals = composerImpl.m();
-            g1.o_2 boxModifier = g1.a_2.c(paddedModifier, composer);
+            androidx.compose.runtime.PersistentCompositionLocalMap boxLocals = composerImpl.m();
+            androidx.compose.ui.Modifier boxModifier = androidx.compose.ui.ComposedModifierKt.c(paddedModifier, composer);
             f2.k_2.b.getClass();
-            f2.i_2 createNode = f2.j.b;
+            f2.i_2 createNode = androidx.compose.ui.node.ComposeUiNode.Companion.b;
             composerImpl.Z();
             if (composerImpl.O) {
                 composerImpl.l(createNode);
             } else {
                 composerImpl.i0();
             }
-            u0.d_2.W(f2.j.f, boxPolicy, composer);
-            u0.d_2.W(f2.j.e, boxLocals, composer);
-            f2.h_2 setKeyHash = f2.j.g;
+            u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.f, boxPolicy, composer);
+            u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.e, boxLocals, composer);
+            f2.h_2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.g;
             if (composerImpl.O || !Intrinsics.areEqual(composerImpl.L(), boxKey)) {
                 m0.a_2.p(boxKey, composerImpl, boxKey, setKeyHash);
             }
-            u0.d_2.W(f2.j.d, boxModifier, composer);
+            u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.d, boxModifier, composer);
             // The handler is rebuilt when any of these ten inputs change or the slot is empty.
             // icon is not a key. The checks must keep this order because each one reads the next
             // slot.
             boolean itemsChanged = composerImpl.f(items);
             Function1 onOpen = this.onOpen;
             boolean openChanged = itemsChanged | composerImpl.f(onOpen) | composerImpl.h(folderState);
-            v8.d_2 onSelect = this.onSelect;
+            kotlinx.coroutines.internal.ContextScope onSelect = this.onSelect;
             boolean contextChanged = openChanged | composerImpl.h(onSelect) | composerImpl.h(context);
             MutableState stateHolder = this.stateHolder;
             boolean themeChanged = contextChanged | composerImpl.f(stateHolder) | composerImpl.f(theme);
             Map extras = this.extras;
             boolean extrasChanged = themeChanged | composerImpl.h(extras);
-            e8.a_2 onAction = this.onAction;
+            kotlin.jvm.functions.Function0 onAction = this.onAction;
             boolean inputsChanged = extrasChanged | composerImpl.f(onAction) | composerImpl.f(folderTitle);
             Object listContent = composerImpl.L();
-            if (inputsChanged || listContent == u0.l_2.a) {
+            if (inputsChanged || listContent == androidx.compose.runtime.Composer.Companion.a) {
                 listContent = new FolderActionHandler(items, onOpen, folderState, onSelect, context, icon, stateHolder, extras, theme, onAction, folderTitle);
                 composerImpl.f0(listContent);
             }
             a.a_2.N(fillMaxSize, null, null, null, null, null, false, (Function1) listContent, composer, 6, 254);
-            g1.g_2 bottomAlignment = g1.b_2.n;
+            androidx.compose.ui.Alignment bottomAlignment = androidx.compose.ui.Alignment.Companion.n;
             // Drawn after the list inside the same box, so it sits above the list, at the bottom.
-            q0.i4_2.g(icon, androidx.compose.foundation.layout.b_2.a.a(bottomAlignment), null, composer, 6);
+            q0.i4_2.g(icon, androidx.compose.foundation.layout.BoxScopeInstance.a.a(bottomAlignment), null, composer, 6);
             // Closes the box node opened above.
             composerImpl.p(true);
         }

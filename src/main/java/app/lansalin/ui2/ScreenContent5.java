@@ -21,7 +21,7 @@ import java.util.List;
  * meaning per body, and f casts them by classId, so each constructor must store values in the
  * slots its branch reads.
  */
-public final class ScreenContent5 implements e8.f_2 {
+public final class ScreenContent5 implements kotlin.jvm.functions.Function3 {
 
     public final int classId;
 
@@ -43,7 +43,7 @@ public final class ScreenContent5 implements e8.f_2 {
      * Used for classId 2 and above. The casts in those branches rely on this argument order, so
      * swapping two state arguments silently swaps sections.
      */
-    public ScreenContent5(Object content, u0.t0_2 state, Object selectedDate, u0.t0_2 date, Object onClick, u0.t0_2 callback, u0.t0_2 title, int classId) {
+    public ScreenContent5(Object content, androidx.compose.runtime.MutableState state, Object selectedDate, androidx.compose.runtime.MutableState date, Object onClick, androidx.compose.runtime.MutableState callback, androidx.compose.runtime.MutableState title, int classId) {
         this.classId = classId;
         this.content = content;
         this.state = state;
@@ -58,7 +58,7 @@ public final class ScreenContent5 implements e8.f_2 {
      * In the time list sheet, title holds the sheet title, selectedDate the time, date the action
      * and callback the colors.
      */
-    public ScreenContent5(String str, a0.f0_2 listState, List list, LocalTime localTime, e8.c_2 blockAction, e8.a_2 action, LansalinColors lansalinColors) {
+    public ScreenContent5(String str, androidx.compose.foundation.lazy.LazyListState listState, List list, LocalTime localTime, kotlin.jvm.functions.Function1 blockAction, kotlin.jvm.functions.Function0 action, LansalinColors lansalinColors) {
         this.classId = 1;
         this.title = str;
         this.state = listState;
@@ -73,7 +73,7 @@ public final class ScreenContent5 implements e8.f_2 {
      * In the week grid, the pair's two components must both be LocalDate, and date holds today's
      * date.
      */
-    public ScreenContent5(List list, q7.i_2 pair, LocalDate localDate, e8.c_2 blockAction, String str, LocalDate localDate2, e8.c_2 blockAction2) {
+    public ScreenContent5(List list, kotlin.Pair pair, LocalDate localDate, kotlin.jvm.functions.Function1 blockAction, String str, LocalDate localDate2, kotlin.jvm.functions.Function1 blockAction2) {
         this.classId = 0;
         this.content = list;
         this.state = pair;
@@ -89,167 +89,167 @@ public final class ScreenContent5 implements e8.f_2 {
         switch (this.classId) {
             case 0: {
                 List events = (List) this.content;
-                q7.i_2 pair = (q7.i_2) this.state;
+                kotlin.Pair pair = (kotlin.Pair) this.state;
                 LocalDate localDate = (LocalDate) this.selectedDate;
-                e8.c_2 onTapEvent = (e8.c_2) this.onClick;
+                kotlin.jvm.functions.Function1 onTapEvent = (kotlin.jvm.functions.Function1) this.onClick;
                 String allDayLabel = (String) this.title;
                 LocalDate todayDate = (LocalDate) this.date;
-                e8.c_2 onAddEvent = (e8.c_2) this.callback;
-                f8.q_2.f((z.q_2) obj, "$this$LansalinDetailFrame");
-                if ((((Integer) obj3).intValue() & 17) == 16 && ((u0.p_2) obj2).C()) {
-                    ((u0.p_2) obj2).P();
+                kotlin.jvm.functions.Function1 onAddEvent = (kotlin.jvm.functions.Function1) this.callback;
+                kotlin.jvm.internal.Intrinsics.f((androidx.compose.foundation.layout.ColumnScope) obj, "$this$LansalinDetailFrame");
+                if ((((Integer) obj3).intValue() & 17) == 16 && ((androidx.compose.runtime.ComposerImpl) obj2).C()) {
+                    ((androidx.compose.runtime.ComposerImpl) obj2).P();
                 } else {
                     // pair.g is used as the week start and pair.h as its end.
                     Object start = pair.g;
                     LocalDate weekStart = (LocalDate) start;
                     Object end = pair.h;
                     // The highlighted day is kept inside the shown week
-                    WeekCalendar.WeekEventGrid(events, weekStart, (LocalDate) end, localDate, onTapEvent, allDayLabel, (LocalDate) h8.a_2.m(todayDate, (Comparable) start, (Comparable) end), onAddEvent, (u0.m_2) obj2, 0, 0);
+                    WeekCalendar.WeekEventGrid(events, weekStart, (LocalDate) end, localDate, onTapEvent, allDayLabel, (LocalDate) h8.a_2.m(todayDate, (Comparable) start, (Comparable) end), onAddEvent, (androidx.compose.runtime.Composer) obj2, 0, 0);
                 }
-                return q7.c0_2.a;
+                return kotlin.Unit.a;
             }
             case 1: {
                 String str = (String) this.title;
-                a0.f0_2 listState = (a0.f0_2) this.state;
+                androidx.compose.foundation.lazy.LazyListState listState = (androidx.compose.foundation.lazy.LazyListState) this.state;
                 List list = (List) this.content;
                 LocalTime localTime = (LocalTime) this.selectedDate;
-                e8.c_2 blockAction = (e8.c_2) this.onClick;
-                e8.a_2 action = (e8.a_2) this.date;
+                kotlin.jvm.functions.Function1 blockAction = (kotlin.jvm.functions.Function1) this.onClick;
+                kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) this.date;
                 LansalinColors lansalinColors = (LansalinColors) this.callback;
-                z.t_2 scope = (z.t_2) obj;
-                u0.m_2 composer = (u0.m_2) obj2;
+                androidx.compose.foundation.layout.ColumnScopeInstance scope = (androidx.compose.foundation.layout.ColumnScopeInstance) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
                 int changed = ((Integer) obj3).intValue();
-                f8.q_2.f(scope, "$this$LansalinCenterSheet");
-                if ((changed & 17) == 16 && ((u0.p_2) composer).C()) {
-                    ((u0.p_2) composer).P();
+                kotlin.jvm.internal.Intrinsics.f(scope, "$this$LansalinCenterSheet");
+                if ((changed & 17) == 16 && ((androidx.compose.runtime.ComposerImpl) composer).C()) {
+                    ((androidx.compose.runtime.ComposerImpl) composer).P();
                 } else {
                     ModalComponents.TitleRow(str, o0.f_2.s(), null, null, composer, 0, 12);
                     ModalComponents.Divider(null, composer, 0);
-                    g1.o_2 modifier = androidx.compose.foundation.layout.d_2.h(g1.l_2.a, 0.0f, 320, 1);
-                    u0.p_2 composerImpl = (u0.p_2) composer;
+                    androidx.compose.ui.Modifier modifier = androidx.compose.foundation.layout.SizeKt.h(androidx.compose.ui.Modifier.Companion.a, 0.0f, 320, 1);
+                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
                     // TimeListItems is rebuilt when any of its five inputs changes: list and
                     // localTime are checked with h, the callbacks and colors with f. Otherwise the
                     // stored instance is passed to the list.
                     boolean invalid = composerImpl.h(list) | composerImpl.h(localTime) | composerImpl.f(blockAction) | composerImpl.f(action) | composerImpl.f(lansalinColors);
                     Object remembered = composerImpl.L();
-                    if (invalid || remembered == u0.l_2.a) {
+                    if (invalid || remembered == androidx.compose.runtime.Composer.Companion.a) {
                         TimeListItems timeListItems = new TimeListItems(list, localTime, blockAction, action, lansalinColors, 4);
                         composerImpl.f0(timeListItems);
                         remembered = timeListItems;
                     }
-                    a.a_2.N(modifier, listState, null, null, null, null, false, (e8.c_2) remembered, composerImpl, 6, 252);
+                    a.a_2.N(modifier, listState, null, null, null, null, false, (kotlin.jvm.functions.Function1) remembered, composerImpl, 6, 252);
                     ModalComponents.VerticalSpacer(0, composerImpl);
                 }
-                return q7.c0_2.a;
+                return kotlin.Unit.a;
             }
             case 2: {
                 Context context = (Context) this.content;
-                u0.t0_2 mutableState = (u0.t0_2) this.state;
+                androidx.compose.runtime.MutableState mutableState = (androidx.compose.runtime.MutableState) this.state;
                 SettingsViewModel settingsViewModel = (SettingsViewModel) this.selectedDate;
-                u0.d2_2 state = (u0.d2_2) this.date;
-                u0.d2_2 state2 = (u0.d2_2) this.onClick;
-                u0.d2_2 state3 = (u0.d2_2) this.callback;
-                u0.d2_2 state4 = (u0.d2_2) this.title;
-                z.y0_2 padding = (z.y0_2) obj;
-                u0.m_2 composer = (u0.m_2) obj2;
+                androidx.compose.runtime.State state = (androidx.compose.runtime.State) this.date;
+                androidx.compose.runtime.State state2 = (androidx.compose.runtime.State) this.onClick;
+                androidx.compose.runtime.State state3 = (androidx.compose.runtime.State) this.callback;
+                androidx.compose.runtime.State state4 = (androidx.compose.runtime.State) this.title;
+                androidx.compose.foundation.layout.PaddingValues padding = (androidx.compose.foundation.layout.PaddingValues) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
                 int changed = ((Integer) obj3).intValue();
-                f8.q_2.f(padding, "padding");
+                kotlin.jvm.internal.Intrinsics.f(padding, "padding");
                 // The low bits are filled in only when the caller left them at 0, so the test
                 // below sees a settled value for padding.
                 if ((changed & 6) == 0) {
-                    changed |= ((u0.p_2) composer).f(padding) ? 4 : 2;
+                    changed |= ((androidx.compose.runtime.ComposerImpl) composer).f(padding) ? 4 : 2;
                 }
-                if ((changed & 19) == 18 && ((u0.p_2) composer).C()) {
-                    ((u0.p_2) composer).P();
+                if ((changed & 19) == 18 && ((androidx.compose.runtime.ComposerImpl) composer).C()) {
+                    ((androidx.compose.runtime.ComposerImpl) composer).P();
                 } else {
-                    g1.o_2 modifier = o0.g_2.W(androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.layout.d_2.c, padding), o0.g_2.K(composer));
-                    z.s_2 columnPolicy = z.r_2.a(z.i_2.c, g1.b_2.s, composer, 0);
-                    u0.p_2 composerImpl = (u0.p_2) composer;
+                    androidx.compose.ui.Modifier modifier = androidx.compose.foundation.ScrollKt.W(androidx.compose.foundation.layout.PaddingKt.j(androidx.compose.foundation.layout.SizeKt.c, padding), androidx.compose.foundation.ScrollKt.K(composer));
+                    androidx.compose.foundation.layout.ColumnMeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.a(androidx.compose.foundation.layout.Arrangement.c, androidx.compose.ui.Alignment.Companion.s, composer, 0);
+                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
                     int compoundKey = composerImpl.P;
-                    u0.e1_2 locals = composerImpl.m();
-                    g1.o_2 materialized = g1.a_2.c(modifier, composer);
+                    androidx.compose.runtime.PersistentCompositionLocalMap locals = composerImpl.m();
+                    androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.c(modifier, composer);
                     f2.k_2.b.getClass();
-                    f2.i_2 constructor = f2.j.b;
+                    f2.i_2 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.b;
                     composerImpl.Z();
                     if (composerImpl.O) {
                         composerImpl.l(constructor);
                     } else {
                         composerImpl.i0();
                     }
-                    u0.d_2.W(f2.j.f, columnPolicy, composer);
-                    u0.d_2.W(f2.j.e, locals, composer);
-                    f2.h_2 setCompoundHash = f2.j.g;
-                    if (composerImpl.O || !f8.q_2.a(composerImpl.L(), Integer.valueOf(compoundKey))) {
+                    u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.f, columnPolicy, composer);
+                    u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.e, locals, composer);
+                    f2.h_2 setCompoundHash = androidx.compose.ui.node.ComposeUiNode.Companion.g;
+                    if (composerImpl.O || !kotlin.jvm.internal.Intrinsics.a(composerImpl.L(), Integer.valueOf(compoundKey))) {
                         m0.a_2.p(compoundKey, composerImpl, compoundKey, setCompoundHash);
                     }
-                    u0.d_2.W(f2.j.d, materialized, composer);
+                    u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.d, materialized, composer);
                     // Sections appear in this fixed order: language, app icon, message list. Their
                     // content lambdas capture the context, view model and states given at
                     // construction.
-                    SettingsScreensKt.SectionHeading(a.a_2.B0(R.string.settings_language_section, composer), c1.g_2.b(-1475549839, new SettingsContent(context, mutableState), composer), composer, 48);
-                    SettingsScreensKt.SectionHeading(a.a_2.B0(R.string.settings_app_icon_section, composer), c1.g_2.b(917348634, new SettingsSectionContent(settingsViewModel, context, state, 1), composer), composer, 48);
-                    SettingsScreensKt.SectionHeading(a.a_2.B0(R.string.settings_message_list_section, composer), c1.g_2.b(29311097, new SettingsContentLambda(context, settingsViewModel, state2, state3, state4, 9), composer), composer, 48);
+                    SettingsScreensKt.SectionHeading(a.a_2.B0(R.string.settings_language_section, composer), androidx.compose.runtime.internal.ComposableLambdaKt.b(-1475549839, new SettingsContent(context, mutableState), composer), composer, 48);
+                    SettingsScreensKt.SectionHeading(a.a_2.B0(R.string.settings_app_icon_section, composer), androidx.compose.runtime.internal.ComposableLambdaKt.b(917348634, new SettingsSectionContent(settingsViewModel, context, state, 1), composer), composer, 48);
+                    SettingsScreensKt.SectionHeading(a.a_2.B0(R.string.settings_message_list_section, composer), androidx.compose.runtime.internal.ComposableLambdaKt.b(29311097, new SettingsContentLambda(context, settingsViewModel, state2, state3, state4, 9), composer), composer, 48);
                     composerImpl.p(true);
                 }
-                return q7.c0_2.a;
+                return kotlin.Unit.a;
             }
             default: {
-                u0.d2_2 tags = (u0.d2_2) this.content;
-                u0.d2_2 visibleTagIds = (u0.d2_2) this.state;
-                u0.t0_2 eventIds = (u0.t0_2) this.selectedDate;
-                u0.t0_2 tasks = (u0.t0_2) this.date;
+                androidx.compose.runtime.State tags = (androidx.compose.runtime.State) this.content;
+                androidx.compose.runtime.State visibleTagIds = (androidx.compose.runtime.State) this.state;
+                androidx.compose.runtime.MutableState eventIds = (androidx.compose.runtime.MutableState) this.selectedDate;
+                androidx.compose.runtime.MutableState tasks = (androidx.compose.runtime.MutableState) this.date;
                 SettingsViewModel settingsViewModel2 = (SettingsViewModel) this.onClick;
-                u0.d2_2 unknownTagIds = (u0.d2_2) this.callback;
-                u0.t0_2 manualTagIds = (u0.t0_2) this.title;
-                z.y0_2 padding = (z.y0_2) obj;
-                u0.m_2 composer = (u0.m_2) obj2;
+                androidx.compose.runtime.State unknownTagIds = (androidx.compose.runtime.State) this.callback;
+                androidx.compose.runtime.MutableState manualTagIds = (androidx.compose.runtime.MutableState) this.title;
+                androidx.compose.foundation.layout.PaddingValues padding = (androidx.compose.foundation.layout.PaddingValues) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
                 int changed = ((Integer) obj3).intValue();
-                f8.q_2.f(padding, "padding");
+                kotlin.jvm.internal.Intrinsics.f(padding, "padding");
                 if ((changed & 6) == 0) {
-                    changed |= ((u0.p_2) composer).f(padding) ? 4 : 2;
+                    changed |= ((androidx.compose.runtime.ComposerImpl) composer).f(padding) ? 4 : 2;
                 }
-                if ((changed & 19) == 18 && ((u0.p_2) composer).C()) {
-                    ((u0.p_2) composer).P();
+                if ((changed & 19) == 18 && ((androidx.compose.runtime.ComposerImpl) composer).C()) {
+                    ((androidx.compose.runtime.ComposerImpl) composer).P();
                 } else {
-                    g1.o_2 modifier = o0.g_2.W(androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.layout.d_2.c, padding), o0.g_2.K(composer));
-                    z.s_2 columnPolicy = z.r_2.a(z.i_2.c, g1.b_2.s, composer, 0);
-                    u0.p_2 composerImpl = (u0.p_2) composer;
+                    androidx.compose.ui.Modifier modifier = androidx.compose.foundation.ScrollKt.W(androidx.compose.foundation.layout.PaddingKt.j(androidx.compose.foundation.layout.SizeKt.c, padding), androidx.compose.foundation.ScrollKt.K(composer));
+                    androidx.compose.foundation.layout.ColumnMeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.a(androidx.compose.foundation.layout.Arrangement.c, androidx.compose.ui.Alignment.Companion.s, composer, 0);
+                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
                     int compoundKey = composerImpl.P;
-                    u0.e1_2 locals = composerImpl.m();
-                    g1.o_2 materialized = g1.a_2.c(modifier, composer);
+                    androidx.compose.runtime.PersistentCompositionLocalMap locals = composerImpl.m();
+                    androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.c(modifier, composer);
                     f2.k_2.b.getClass();
-                    f2.i_2 constructor = f2.j.b;
+                    f2.i_2 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.b;
                     composerImpl.Z();
                     if (composerImpl.O) {
                         composerImpl.l(constructor);
                     } else {
                         composerImpl.i0();
                     }
-                    u0.d_2.W(f2.j.f, columnPolicy, composer);
-                    u0.d_2.W(f2.j.e, locals, composer);
-                    f2.h_2 setCompoundHash = f2.j.g;
-                    if (composerImpl.O || !f8.q_2.a(composerImpl.L(), Integer.valueOf(compoundKey))) {
+                    u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.f, columnPolicy, composer);
+                    u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.e, locals, composer);
+                    f2.h_2 setCompoundHash = androidx.compose.ui.node.ComposeUiNode.Companion.g;
+                    if (composerImpl.O || !kotlin.jvm.internal.Intrinsics.a(composerImpl.L(), Integer.valueOf(compoundKey))) {
                         m0.a_2.p(compoundKey, composerImpl, compoundKey, setCompoundHash);
                     }
-                    u0.d_2.W(f2.j.d, materialized, composer);
+                    u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.d, materialized, composer);
                     // The tags settings show the tags section first, then the unknown-tags
                     // section, then the note text.
-                    SettingsScreensKt.SectionHeading(a.a_2.B0(R.string.settings_tags_section, composer), c1.g_2.b(-179452250, new SettingsLambda(tags, visibleTagIds, eventIds, tasks, 26), composer), composer, 48);
+                    SettingsScreensKt.SectionHeading(a.a_2.B0(R.string.settings_tags_section, composer), androidx.compose.runtime.internal.ComposableLambdaKt.b(-179452250, new SettingsLambda(tags, visibleTagIds, eventIds, tasks, 26), composer), composer, 48);
                     // The unknown-tags section sits between its own V call and p(false). Both
                     // calls must stay together if the section is moved.
                     composerImpl.V(-1011718697);
-                    SettingsScreensKt.SectionHeading(a.a_2.B0(R.string.settings_tags_unknown_section, composer), c1.g_2.b(-1817257502, new SettingsLambda(settingsViewModel2, visibleTagIds, unknownTagIds, manualTagIds, 27), composer), composer, 48);
+                    SettingsScreensKt.SectionHeading(a.a_2.B0(R.string.settings_tags_unknown_section, composer), androidx.compose.runtime.internal.ComposableLambdaKt.b(-1817257502, new SettingsLambda(settingsViewModel2, visibleTagIds, unknownTagIds, manualTagIds, 27), composer), composer, 48);
                     composerImpl.p(false);
                     String stringResource = a.a_2.B0(R.string.settings_tags_note, composer);
-                    u0.e2_2 typographyKey = q0.v6_2.a;
-                    o2.i0_2 bodySmall = ((q0.u6) composerImpl.k(typographyKey)).l;
-                    long color = ((q0.q0_2) composerImpl.k(q0.s0_2.a)).s;
+                    androidx.compose.runtime.StaticProvidableCompositionLocal typographyKey = androidx.compose.material3.TypographyKt.a;
+                    androidx.compose.ui.text.TextStyle bodySmall = ((androidx.compose.material3.Typography) composerImpl.k(typographyKey)).l;
+                    long color = ((androidx.compose.material3.ColorScheme) composerImpl.k(androidx.compose.material3.ColorSchemeKt.a)).s;
                     // The same inset of 16 is passed for both padding arguments of the note text.
                     float inset = 16;
-                    q0.r5_2.b(stringResource, androidx.compose.foundation.layout.a_2.l(g1.l_2.a, inset, inset), color, 0L, null, 0L, null, 0L, 0, false, 0, 0, bodySmall, composer, 48, 0, 65528);
+                    androidx.compose.material3.TextKt.b(stringResource, androidx.compose.foundation.layout.PaddingKt.l(androidx.compose.ui.Modifier.Companion.a, inset, inset), color, 0L, null, 0L, null, 0L, 0, false, 0, 0, bodySmall, composer, 48, 0, 65528);
                     composerImpl.p(true);
                 }
-                return q7.c0_2.a;
+                return kotlin.Unit.a;
             }
         }
     }

@@ -1,11 +1,11 @@
 package app.lansalin.ui2;
 
-import composeui.ContentFormat;
-import core.Function;
-import core.Unit;
-import functions.Action;
-import functions.BlockAction;
-import functions.Function2;
+import androidx.compose.ui.Modifier;
+import kotlin.Function;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import app.sync2.Composer;
 import app.sync2.Preconditions;
 
@@ -31,7 +31,7 @@ public final class ScreenContentLambda implements Function2 {
      * Takes the mode explicitly. The action argument goes to fourth and the argument after it to
      * third, so argument order does not follow field numbering.
      */
-    public ScreenContentLambda(Object first, Object second, Action action, Object third, Object fifth, int defaults, int flags, int mode) {
+    public ScreenContentLambda(Object first, Object second, Function0 action, Object third, Object fifth, int defaults, int flags, int mode) {
         this.mode = mode;
         this.first = first;
         this.second = second;
@@ -48,8 +48,8 @@ public final class ScreenContentLambda implements Function2 {
             case 0:
                 LocalDate selectedDate = (LocalDate) this.first;
                 LocalDate weekStart = (LocalDate) this.second;
-                BlockAction onNavigate = (BlockAction) this.third;
-                BlockAction onSelected = (BlockAction) this.fourth;
+                Function1 onNavigate = (Function1) this.third;
+                Function1 onSelected = (Function1) this.fourth;
                 String title = (String) this.fifth;
                 Composer composer = (Composer) p1;
                 int passedFlags = this.flags;
@@ -61,8 +61,8 @@ public final class ScreenContentLambda implements Function2 {
             case 1:
                 SyncStatus syncStatus = (SyncStatus) this.first;
                 Long timestamp = (Long) this.second;
-                Action onClick = (Action) this.fourth;
-                ContentFormat contentFormat = (ContentFormat) this.third;
+                Function0 onClick = (Function0) this.fourth;
+                Modifier contentFormat = (Modifier) this.third;
                 String label = (String) this.fifth;
                 Composer composer2 = (Composer) p1;
                 int passedFlags2 = this.flags;
@@ -73,9 +73,9 @@ public final class ScreenContentLambda implements Function2 {
             case 2:
                 LansalinMessage lansalinMessage = (LansalinMessage) this.first;
                 LansalinFolder lansalinFolder = (LansalinFolder) this.second;
-                Action onAction = (Action) this.third;
-                BlockAction onArchive = (BlockAction) this.fourth;
-                Action onMoreAction = (Action) this.fifth;
+                Function0 onAction = (Function0) this.third;
+                Function1 onArchive = (Function1) this.fourth;
+                Function0 onMoreAction = (Function0) this.fifth;
                 Composer composer3 = (Composer) p1;
                 int passedFlags3 = this.flags;
                 // Modes 2 and 3 set bit 1 on the stored flags before updateChangedFlags; for
@@ -86,8 +86,8 @@ public final class ScreenContentLambda implements Function2 {
                 List definitions = (List) this.first;
                 List availableDefinitions = (List) this.second;
                 Function2 onAdd = (Function2) this.fourth;
-                Action onConfirm = (Action) this.third;
-                Action onDismiss = (Action) this.fifth;
+                Function0 onConfirm = (Function0) this.third;
+                Function0 onDismiss = (Function0) this.fifth;
                 Composer composer4 = (Composer) p1;
                 int passedFlags4 = this.flags;
                 changedFlags = Preconditions.updateChangedFlags(passedFlags4 | 1);
@@ -95,10 +95,10 @@ public final class ScreenContentLambda implements Function2 {
                 break;
             default:
                 LansalinAttachment lansalinAttachment = (LansalinAttachment) this.first;
-                ContentFormat contentFormat2 = (ContentFormat) this.second;
-                Action onOpen = (Action) this.fourth;
-                Action onDownload = (Action) this.third;
-                Action onRemove = (Action) this.fifth;
+                Modifier contentFormat2 = (Modifier) this.second;
+                Function0 onOpen = (Function0) this.fourth;
+                Function0 onDownload = (Function0) this.third;
+                Function0 onRemove = (Function0) this.fifth;
                 Composer composer5 = (Composer) p1;
                 int passedFlags5 = this.flags;
                 AccountOption.AttachmentRow(lansalinAttachment, contentFormat2, onOpen, onDownload, onRemove, composer5, Preconditions.updateChangedFlags(1), passedFlags5);
@@ -111,7 +111,7 @@ public final class ScreenContentLambda implements Function2 {
      * Mode 2: third holds onAction and fourth holds onArchive, matching the argument order of
      * MessageActionBar.
      */
-    public ScreenContentLambda(LansalinMessage lansalinMessage, LansalinFolder lansalinFolder, Action action, BlockAction blockAction, Action action2, int flags) {
+    public ScreenContentLambda(LansalinMessage lansalinMessage, LansalinFolder lansalinFolder, Function0 action, Function1 blockAction, Function0 action2, int flags) {
         this.mode = 2;
         this.first = lansalinMessage;
         this.second = lansalinFolder;
@@ -125,7 +125,7 @@ public final class ScreenContentLambda implements Function2 {
      * Mode 0: arguments follow WeekView's order. onNavigate goes to third and onSelected to
      * fourth.
      */
-    public ScreenContentLambda(LocalDate selectedDate, int flags, LocalDate weekStart, BlockAction onSelected, String title, BlockAction onNavigate, int defaults) {
+    public ScreenContentLambda(LocalDate selectedDate, int flags, LocalDate weekStart, Function1 onSelected, String title, Function1 onNavigate, int defaults) {
         this.mode = 0;
         this.first = selectedDate;
         this.flags = flags;
@@ -138,7 +138,7 @@ public final class ScreenContentLambda implements Function2 {
     /**
      * Mode 3: the Function2 onAdd is kept in fourth and the confirm Action in third.
      */
-    public ScreenContentLambda(List definitions, List availableDefinitions, Function2 onAdd, Action action, Action onDismiss, int flags) {
+    public ScreenContentLambda(List definitions, List availableDefinitions, Function2 onAdd, Function0 action, Function0 onDismiss, int flags) {
         this.mode = 3;
         this.first = definitions;
         this.second = availableDefinitions;

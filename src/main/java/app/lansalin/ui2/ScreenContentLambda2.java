@@ -27,41 +27,38 @@ import app.sync2.MutableState;
 import app.sync2.Preconditions;
 import app.sync2.ReadableState;
 import attachments.AttachmentIcons;
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import detail.DetailState;
-import functions.Action;
-import functions.BlockAction;
-import functions.ComposeFunction3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import graphics.Color;
 import graphics.ColorUtils;
-import graphics.SolidColor;
+import androidx.compose.ui.graphics.SolidColor;
 import icons.FilterIcons;
 import icons.MailIcons;
 import shared.PushUtils;
-import input.EditState;
+import androidx.compose.ui.text.input.TextFieldValue;
 import keys.BoolHashCombiner;
-import lambdas.ComposableLambdas;
-import lang.Unit;
-import layout.Arrangement;
-import layout.BoxKt;
-import layout.ColumnMeasurePolicies;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.Unit;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
 import layout.DetailFrameScope;
-import layout.MeasurePolicy;
-import layout.PaddingValues;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.PaddingValues;
 import material.MaterialComponents;
-import material.TextFieldComponents;
-import node.ComposeNode;
-import node.ComposeNodeFactory;
-import node.SetCompositeKeyBlock;
-import strings.StringUtils;
-import text.TextRangeUtils;
-import ui.Alignment;
-import ui.Modifier;
-import ui.ModifierCompanion;
-import ui.ModifierHelper;
-import vector.ImageVector;
-import vector.ImageVectorBuilder;
-import vector.ImageVectorDefaults;
+import androidx.compose.material3.TextFieldKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
+import androidx.compose.ui.text.TextRange;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.VectorKt;
 
 import java.util.Iterator;
 import java.util.List;
@@ -72,7 +69,7 @@ import java.util.Map;
  * each. invoke casts the slots by kind, so a slot filled with the wrong type fails with
  * ClassCastException only when that kind is invoked.
  */
-public final class ScreenContentLambda2 implements ComposeFunction3 {
+public final class ScreenContentLambda2 implements Function3 {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -98,27 +95,27 @@ public final class ScreenContentLambda2 implements ComposeFunction3 {
             }
         }
         EmptyMarker empty = Empty.instance;
-        long selection = ((EditState) editState.getValue()).selection;
+        long selection = ((TextFieldValue) editState.getValue()).selection;
         // An entry in markOverrides wins over what the spans say, so a toggled mark shows even
         // before any text carries it. A missing entry falls back to the spans under the selection.
         Boolean boldOverride = (Boolean) ((Map) markOverrides.getValue()).get(MarkType.BOLD);
         boolean bold = boldOverride != null ? boldOverride.booleanValue()
-                : MarkdownRenderer.isMarked((List) spanState.getValue(), TextRangeUtils.startOf(selection), TextRangeUtils.endOf(selection), MarkType.BOLD);
+                : MarkdownRenderer.isMarked((List) spanState.getValue(), TextRange.startOf(selection), TextRange.endOf(selection), MarkType.BOLD);
         Boolean italicOverride = (Boolean) ((Map) markOverrides.getValue()).get(MarkType.ITALIC);
         boolean italic = italicOverride != null ? italicOverride.booleanValue()
-                : MarkdownRenderer.isMarked((List) spanState.getValue(), TextRangeUtils.startOf(selection), TextRangeUtils.endOf(selection), MarkType.ITALIC);
+                : MarkdownRenderer.isMarked((List) spanState.getValue(), TextRange.startOf(selection), TextRange.endOf(selection), MarkType.ITALIC);
         Boolean underlineOverride = (Boolean) ((Map) markOverrides.getValue()).get(MarkType.UNDERLINE);
         boolean underline = underlineOverride != null ? underlineOverride.booleanValue()
-                : MarkdownRenderer.isMarked((List) spanState.getValue(), TextRangeUtils.startOf(selection), TextRangeUtils.endOf(selection), MarkType.UNDERLINE);
+                : MarkdownRenderer.isMarked((List) spanState.getValue(), TextRange.startOf(selection), TextRange.endOf(selection), MarkType.UNDERLINE);
         Boolean strikeOverride = (Boolean) ((Map) markOverrides.getValue()).get(MarkType.STRIKE);
         boolean strike = strikeOverride != null ? strikeOverride.booleanValue()
-                : MarkdownRenderer.isMarked((List) spanState.getValue(), TextRangeUtils.startOf(selection), TextRangeUtils.endOf(selection), MarkType.STRIKE);
+                : MarkdownRenderer.isMarked((List) spanState.getValue(), TextRange.startOf(selection), TextRange.endOf(selection), MarkType.STRIKE);
         // Block kinds have no override entry and always come from the lines the selection covers.
-        boolean bullet = MarkdownRenderer.allLinesMatch(ComposeHelpers.toTokenState(editState, spanState), TextRangeUtils.startOf(selection), TextRangeUtils.endOf(selection), BlockType.BULLET);
-        boolean numbered = MarkdownRenderer.allLinesMatch(ComposeHelpers.toTokenState(editState, spanState), TextRangeUtils.startOf(selection), TextRangeUtils.endOf(selection), BlockType.NUMBER);
-        boolean quote = MarkdownRenderer.allLinesMatch(ComposeHelpers.toTokenState(editState, spanState), TextRangeUtils.startOf(selection), TextRangeUtils.endOf(selection), BlockType.QUOTE);
-        boolean heading1 = MarkdownRenderer.allLinesMatch(ComposeHelpers.toTokenState(editState, spanState), TextRangeUtils.startOf(selection), TextRangeUtils.endOf(selection), BlockType.HEADING1);
-        boolean heading2 = MarkdownRenderer.allLinesMatch(ComposeHelpers.toTokenState(editState, spanState), TextRangeUtils.startOf(selection), TextRangeUtils.endOf(selection), BlockType.HEADING2);
+        boolean bullet = MarkdownRenderer.allLinesMatch(ComposeHelpers.toTokenState(editState, spanState), TextRange.startOf(selection), TextRange.endOf(selection), BlockType.BULLET);
+        boolean numbered = MarkdownRenderer.allLinesMatch(ComposeHelpers.toTokenState(editState, spanState), TextRange.startOf(selection), TextRange.endOf(selection), BlockType.NUMBER);
+        boolean quote = MarkdownRenderer.allLinesMatch(ComposeHelpers.toTokenState(editState, spanState), TextRange.startOf(selection), TextRange.endOf(selection), BlockType.QUOTE);
+        boolean heading1 = MarkdownRenderer.allLinesMatch(ComposeHelpers.toTokenState(editState, spanState), TextRange.startOf(selection), TextRange.endOf(selection), BlockType.HEADING1);
+        boolean heading2 = MarkdownRenderer.allLinesMatch(ComposeHelpers.toTokenState(editState, spanState), TextRange.startOf(selection), TextRange.endOf(selection), BlockType.HEADING2);
         // Only the high 32 bits of the packed selection are used here, so the link test looks at
         // one offset rather than the whole range.
         boolean hasLink = MarkdownRenderer.linkAt((int) (selection >> 32), (List) spanState.getValue()) != null;
@@ -127,7 +124,7 @@ public final class ScreenContentLambda2 implements ComposeFunction3 {
         boolean plain = false;
         if (tokenState.spans.isEmpty()) {
             plain = true;
-            Iterator it = StringUtils.lines(tokenState.text).iterator();
+            Iterator it = StringsKt.lines(tokenState.text).iterator();
             while (it.hasNext()) {
                 if (MarkdownRenderer.parseLinePrefix((String) it.next()) != null) {
                     plain = false;
@@ -213,13 +210,13 @@ public final class ScreenContentLambda2 implements ComposeFunction3 {
             composerImpl.updateRememberedValue(textFieldStateUpdate);
         }
         RichTextToolbarKt.RichTextToolbar(bold, italic, underline, strike, bullet, numbered, quote, heading1, heading2, hasLink, hasFormatting,
-                (Action) onBold, (Action) onItalic, (Action) onUnderline, (Action) onStrike, (Action) onBullet, (Action) onNumbered,
-                (Action) onQuote, (Action) onHeading1, (Action) onHeading2, (Action) setStateAction, (Action) textFieldStateUpdate, null,
+                (Function0) onBold, (Function0) onItalic, (Function0) onUnderline, (Function0) onStrike, (Function0) onBullet, (Function0) onNumbered,
+                (Function0) onQuote, (Function0) onHeading1, (Function0) onHeading2, (Function0) setStateAction, (Function0) textFieldStateUpdate, null,
                 composerImpl, 0);
         return Unit.instance;
     }
 
-    private Object detailFrameContent(BlockAction contactAction, Contact contact, DetailState detailState, BlockAction blockAction, DetailFrameScope detailFrameScope, Composer composer, int changed) {
+    private Object detailFrameContent(Function1 contactAction, Contact contact, DetailState detailState, Function1 blockAction, DetailFrameScope detailFrameScope, Composer composer, int changed) {
         // If the caller left the scope's change bits unset, they are filled from the composer here
         // so the skip test below can use them.
         if ((changed & 6) == 0) {
@@ -234,8 +231,8 @@ public final class ScreenContentLambda2 implements ComposeFunction3 {
         }
         // Weight 1 with fill takes all space left in the frame, so the edit button after it keeps
         // its own size at the end.
-        Modifier weight = detailFrameScope.weight(ModifierCompanion.instance, 1.0f, true);
-        AccountOption.Box(weight, ComposableLambdas.composableLambda(1040927236, new DetailBodyContent(detailState, contact, blockAction, 2), composer), composer, 48);
+        Modifier weight = detailFrameScope.weight(Modifier.Companion.instance, 1.0f, true);
+        AccountOption.Box(weight, ComposableLambdaKt.composableLambda(1040927236, new DetailBodyContent(detailState, contact, blockAction, 2), composer), composer, 48);
         ImageVector editIcon = AppUtilsKt.getEditIcon();
         ComposerImpl composerImpl2 = (ComposerImpl) composer;
         boolean invalid = composerImpl2.changed(contactAction) | composerImpl2.changedInstance(contact);
@@ -244,11 +241,11 @@ public final class ScreenContentLambda2 implements ComposeFunction3 {
             rememberedValue = new ActionInvoker(contactAction, contact, 2);
             composerImpl2.updateRememberedValue(rememberedValue);
         }
-        AccountOption.IconButton(editIcon, "Edit", (Action) rememberedValue, null, composerImpl2, 48, 8);
+        AccountOption.IconButton(editIcon, "Edit", (Function0) rememberedValue, null, composerImpl2, 48, 8);
         return Unit.instance;
     }
 
-    private Object filterSheetContent(FilterState filterState, BlockAction blockAction, List list, Action action, Composer composer, int changed) {
+    private Object filterSheetContent(FilterState filterState, Function1 blockAction, List list, Function0 action, Composer composer, int changed) {
         if ((changed & 17) == 16) {
             ComposerImpl composerImpl = (ComposerImpl) composer;
             if (composerImpl.skipping()) {
@@ -271,7 +268,7 @@ public final class ScreenContentLambda2 implements ComposeFunction3 {
             onUnread = new FilterToggleAction(blockAction, filterState, 2);
             composerImpl2.updateRememberedValue(onUnread);
         }
-        FilterBarKt.FilterOption("Unread", unreadIcon, unread, (Action) onUnread, composerImpl2, 6);
+        FilterBarKt.FilterOption("Unread", unreadIcon, unread, (Function0) onUnread, composerImpl2, 6);
         ImageVector starIcon = HomeUiUtils.getStarIcon();
         boolean starred = filterState.starred;
         invalid = composerImpl2.changed(blockAction) | composerImpl2.changedInstance(filterState);
@@ -280,7 +277,7 @@ public final class ScreenContentLambda2 implements ComposeFunction3 {
             onStarred = new FilterToggleAction(blockAction, filterState, 0);
             composerImpl2.updateRememberedValue(onStarred);
         }
-        FilterBarKt.FilterOption("Starred", starIcon, starred, (Action) onStarred, composerImpl2, 6);
+        FilterBarKt.FilterOption("Starred", starIcon, starred, (Function0) onStarred, composerImpl2, 6);
         ImageVector attachmentIcon = AttachmentIcons.getAttachmentIcon();
         boolean attachments = filterState.attachments;
         invalid = composerImpl2.changed(blockAction) | composerImpl2.changedInstance(filterState);
@@ -289,7 +286,7 @@ public final class ScreenContentLambda2 implements ComposeFunction3 {
             onAttachments = new FilterToggleAction(blockAction, filterState, 1);
             composerImpl2.updateRememberedValue(onAttachments);
         }
-        FilterBarKt.FilterOption("Attachments", attachmentIcon, attachments, (Action) onAttachments, composerImpl2, 6);
+        FilterBarKt.FilterOption("Attachments", attachmentIcon, attachments, (Function0) onAttachments, composerImpl2, 6);
         // Both branches open a group with its own key, the else branch an empty one. Switching
         // between an empty and a non-empty tag list therefore does not reuse the other branch's
         // slots.
@@ -301,7 +298,7 @@ public final class ScreenContentLambda2 implements ComposeFunction3 {
                 String keyword = tag.keyword;
                 // A blank label falls back to the keyword, which is also what selection is matched
                 // on.
-                String title = StringUtils.isBlank(label) ? keyword : label;
+                String title = StringsKt.isBlank(label) ? keyword : label;
                 long parseColor = ColorUtils.parseColor(tag.resolveColor().colorValue);
                 boolean areEqual = Intrinsics.areEqual(keyword, filterState.selectedTag);
                 // Slots inside the loop follow list order. Checking the tag as well rebuilds the
@@ -313,7 +310,7 @@ public final class ScreenContentLambda2 implements ComposeFunction3 {
                     rememberedValue = new ActionTask(blockAction, filterState, tag, 6);
                     composerImpl2.updateRememberedValue(rememberedValue);
                 }
-                LabelChips.LabelChip(title, parseColor, areEqual, (Action) rememberedValue, composerImpl2, 0);
+                LabelChips.LabelChip(title, parseColor, areEqual, (Function0) rememberedValue, composerImpl2, 0);
             }
             composerImpl2.endReplaceableGroup(false);
         } else {
@@ -327,8 +324,8 @@ public final class ScreenContentLambda2 implements ComposeFunction3 {
             // Built once, then kept on MailIcons
             ImageVector filterListOffIcon = MailIcons.filterListOff;
             if (filterListOffIcon == null) {
-                ImageVectorBuilder builder = new ImageVectorBuilder("Outlined.FilterListOff", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                int defaultFillType = ImageVectorDefaults.defaultFillType;
+                ImageVector.Builder builder = new ImageVector.Builder("Outlined.FilterListOff", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                int defaultFillType = VectorKt.defaultFillType;
                 SolidColor fill = new SolidColor(Color.black);
                 PathCommandList path = new PathCommandList(4);
                 path.moveTo(10.83f, 8.0f);
@@ -362,7 +359,7 @@ public final class ScreenContentLambda2 implements ComposeFunction3 {
                 path.lineToRelative(-1.41f, 1.41f);
                 path.lineTo(14.0f, 16.83f);
                 path.close();
-                ImageVectorBuilder.addPath(builder, path.nodes, fill, null, 1.0f, 0, 2, 14336);
+                ImageVector.Builder.addPath(builder, path.nodes, fill, null, 1.0f, 0, 2, 14336);
                 filterListOffIcon = builder.build();
                 MailIcons.filterListOff = filterListOffIcon;
             }
@@ -374,7 +371,7 @@ public final class ScreenContentLambda2 implements ComposeFunction3 {
                 rememberedValue2 = new ResetAction(action, blockAction);
                 composerImpl2.updateRememberedValue(rememberedValue2);
             }
-            ModalComponents.IconLabelItem("Clear filters", filterListOffIcon, (Action) rememberedValue2, null, null, null, 0.0f, null, composerImpl2, 6, 248);
+            ModalComponents.IconLabelItem("Clear filters", filterListOffIcon, (Function0) rememberedValue2, null, null, null, 0.0f, null, composerImpl2, 6, 248);
             composerImpl2.endReplaceableGroup(false);
         } else {
             composerImpl2.startReplaceableGroup(377547332);
@@ -384,7 +381,7 @@ public final class ScreenContentLambda2 implements ComposeFunction3 {
         return Unit.instance;
     }
 
-    private Object filterRuleContent(MutableState ruleState, List list, List secondList, Action action, PaddingValues paddingValues, Composer composer, int changed) {
+    private Object filterRuleContent(MutableState ruleState, List list, List secondList, Function0 action, PaddingValues paddingValues, Composer composer, int changed) {
         if ((changed & 6) == 0) {
             changed |= ((ComposerImpl) composer).changed(paddingValues) ? 4 : 2;
         }
@@ -396,12 +393,12 @@ public final class ScreenContentLambda2 implements ComposeFunction3 {
             }
         }
         Modifier verticalScroll = PushUtils.verticalScroll(BoxKt.boxModifier(PaddingKt.padding(SizeKt.c, paddingValues)), PushUtils.rememberOffsetState(composer));
-        MeasurePolicy columnMeasurePolicy = ColumnMeasurePolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0);
+        MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0);
         ComposerImpl composerImpl2 = (ComposerImpl) composer;
         int keyHash = composerImpl2.compoundKeyHash;
         CompositionLocalMap currentCompositionLocalScope = composerImpl2.currentCompositionLocalScope();
-        Modifier materialize = ModifierHelper.materialize(verticalScroll, composer);
-        ComposeNodeFactory composeNodeFactory = ComposeNode.Constructor;
+        Modifier materialize = ComposedModifierKt.materialize(verticalScroll, composer);
+        Function0 composeNodeFactory = ComposeUiNode.Companion.Constructor;
         // Emits the column node, created on insert and reused otherwise. It stays open until
         // endReplaceableGroup(true) at the end of the method, so everything in between becomes its
         // children.
@@ -411,17 +408,17 @@ public final class ScreenContentLambda2 implements ComposeFunction3 {
         } else {
             composerImpl2.useNode();
         }
-        Preconditions.set(ComposeNode.SetMeasurePolicy, columnMeasurePolicy, composer);
-        Preconditions.set(ComposeNode.SetResolvedCompositionLocals, currentCompositionLocalScope, composer);
-        SetCompositeKeyBlock setCompositeKeyBlock = ComposeNode.SetCompositeKeyHash;
+        Preconditions.set(ComposeUiNode.Companion.SetMeasurePolicy, columnMeasurePolicy, composer);
+        Preconditions.set(ComposeUiNode.Companion.SetResolvedCompositionLocals, currentCompositionLocalScope, composer);
+        Function2 setCompositeKeyBlock = ComposeUiNode.Companion.SetCompositeKeyHash;
         // The composite key hash is written only on insert or when the stored value differs from
         // the current one.
         if (composerImpl2.inserting || !Intrinsics.areEqual(composerImpl2.rememberedValue(), Integer.valueOf(keyHash))) {
             BoolHashCombiner.reconcileNode(keyHash, composerImpl2, keyHash, setCompositeKeyBlock);
         }
-        Preconditions.set(ComposeNode.SetModifier, materialize, composer);
+        Preconditions.set(ComposeUiNode.Companion.SetModifier, materialize, composer);
         String str = ((FilterRule) ruleState.getValue()).name;
-        Modifier fieldModifier = PaddingKt.l(SizeKt.fillMaxWidth(ModifierCompanion.instance, 1.0f), 16, 8);
+        Modifier fieldModifier = PaddingKt.l(SizeKt.fillMaxWidth(Modifier.Companion.instance, 1.0f), 16, 8);
         Object rememberedValue = composerImpl2.rememberedValue();
         // Remembered with no key, this setter captures the ruleState of the first pass. The same
         // state object must be passed on every later pass.
@@ -429,7 +426,7 @@ public final class ScreenContentLambda2 implements ComposeFunction3 {
             rememberedValue = new StateSetter(ruleState, 28);
             composerImpl2.updateRememberedValue(rememberedValue);
         }
-        TextFieldComponents.TextField(str, (BlockAction) rememberedValue, fieldModifier, false, false, null, SettingsScreensKt.nameFieldLabel, null, null, null, false, null, null, null, true, 0, 0, null, null, composer, 1573296, 12582912, 8257464);
+        TextFieldKt.TextField(str, (Function1) rememberedValue, fieldModifier, false, false, null, SettingsScreensKt.nameFieldLabel, null, null, null, false, null, null, null, true, 0, 0, null, null, composer, 1573296, 12582912, 8257464);
         // Each section reads ruleState afresh, so edits made through the setters above show on the
         // next pass.
         FilterRule filterRule = (FilterRule) ruleState.getValue();
@@ -438,16 +435,16 @@ public final class ScreenContentLambda2 implements ComposeFunction3 {
             rememberedValue2 = new StateSetter(ruleState, 29);
             composerImpl2.updateRememberedValue(rememberedValue2);
         }
-        SettingsScreensKt.IfSection(filterRule, (BlockAction) rememberedValue2, composer, 48);
+        SettingsScreensKt.IfSection(filterRule, (Function1) rememberedValue2, composer, 48);
         FilterRule filterRule2 = (FilterRule) ruleState.getValue();
         Object rememberedValue3 = composerImpl2.rememberedValue();
         if (rememberedValue3 == Empty.instance) {
             rememberedValue3 = new FilterRuleUpdater(ruleState, 0);
             composerImpl2.updateRememberedValue(rememberedValue3);
         }
-        SettingsScreensKt.ThenSection(filterRule2, list, secondList, (BlockAction) rememberedValue3, composer, 3072);
-        MaterialComponents.TextButton(action, PaddingKt.l(ModifierCompanion.instance, 16, 8), false, null, null, null, SettingsScreensKt.textButtonLabel, composer, 805306416, 508);
-        BoxKt.Spacer(PaddingKt.o(ModifierCompanion.instance, 0, 0, 0, 24, 7), composer);
+        SettingsScreensKt.ThenSection(filterRule2, list, secondList, (Function1) rememberedValue3, composer, 3072);
+        MaterialComponents.TextButton(action, PaddingKt.l(Modifier.Companion.instance, 16, 8), false, null, null, null, SettingsScreensKt.textButtonLabel, composer, 805306416, 508);
+        BoxKt.Spacer(PaddingKt.o(Modifier.Companion.instance, 0, 0, 0, 24, 7), composer);
         // Closes the column opened by startNode. Every call between the two belongs inside it.
         composerImpl2.endReplaceableGroup(true);
         return Unit.instance;
@@ -467,31 +464,31 @@ public final class ScreenContentLambda2 implements ComposeFunction3 {
         // Padding from the scope is applied before scrolling, so the scrolled content stays inside
         // the given insets.
         Modifier verticalScroll = PushUtils.verticalScroll(PaddingKt.padding(SizeKt.c, paddingValues), PushUtils.rememberOffsetState(composer));
-        MeasurePolicy columnMeasurePolicy = ColumnMeasurePolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0);
+        MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0);
         ComposerImpl composerImpl2 = (ComposerImpl) composer;
         int keyHash = composerImpl2.compoundKeyHash;
         CompositionLocalMap currentCompositionLocalScope = composerImpl2.currentCompositionLocalScope();
-        Modifier materialize = ModifierHelper.materialize(verticalScroll, composer);
-        ComposeNodeFactory composeNodeFactory = ComposeNode.Constructor;
+        Modifier materialize = ComposedModifierKt.materialize(verticalScroll, composer);
+        Function0 composeNodeFactory = ComposeUiNode.Companion.Constructor;
         composerImpl2.startNode();
         if (composerImpl2.inserting) {
             composerImpl2.createNode(composeNodeFactory);
         } else {
             composerImpl2.useNode();
         }
-        Preconditions.set(ComposeNode.SetMeasurePolicy, columnMeasurePolicy, composer);
-        Preconditions.set(ComposeNode.SetResolvedCompositionLocals, currentCompositionLocalScope, composer);
-        SetCompositeKeyBlock setCompositeKeyBlock = ComposeNode.SetCompositeKeyHash;
+        Preconditions.set(ComposeUiNode.Companion.SetMeasurePolicy, columnMeasurePolicy, composer);
+        Preconditions.set(ComposeUiNode.Companion.SetResolvedCompositionLocals, currentCompositionLocalScope, composer);
+        Function2 setCompositeKeyBlock = ComposeUiNode.Companion.SetCompositeKeyHash;
         if (composerImpl2.inserting || !Intrinsics.areEqual(composerImpl2.rememberedValue(), Integer.valueOf(keyHash))) {
             BoolHashCombiner.reconcileNode(keyHash, composerImpl2, keyHash, setCompositeKeyBlock);
         }
-        Preconditions.set(ComposeNode.SetModifier, materialize, composer);
-        SettingsScreensKt.SectionHeading(BaseDataDecoder.getStringResource(R.string.settings_on_device_usage_section, composer), ComposableLambdas.composableLambda(688005448, new StorageStatsLambda(storageState, 0), composer), composer, 48);
+        Preconditions.set(ComposeUiNode.Companion.SetModifier, materialize, composer);
+        SettingsScreensKt.SectionHeading(BaseDataDecoder.getStringResource(R.string.settings_on_device_usage_section, composer), ComposableLambdaKt.composableLambda(688005448, new StorageStatsLambda(storageState, 0), composer), composer, 48);
         // The per-account and quota sections show only when their lists are non-empty. The
         // on-device usage and maintenance sections always show.
         if (!((StorageUiState) storageState.getValue()).perAccount.isEmpty()) {
             composerImpl2.startReplaceableGroup(230684802);
-            SettingsScreensKt.SectionHeading(BaseDataDecoder.getStringResource(R.string.settings_cached_per_account_section, composer), ComposableLambdas.composableLambda(-671388723, new StorageStatsLambda(storageState, 1), composer), composer, 48);
+            SettingsScreensKt.SectionHeading(BaseDataDecoder.getStringResource(R.string.settings_cached_per_account_section, composer), ComposableLambdaKt.composableLambda(-671388723, new StorageStatsLambda(storageState, 1), composer), composer, 48);
             composerImpl2.endReplaceableGroup(false);
         } else {
             composerImpl2.startReplaceableGroup(230963492);
@@ -499,13 +496,13 @@ public final class ScreenContentLambda2 implements ComposeFunction3 {
         }
         if (!((StorageUiState) storageState.getValue()).quotas.isEmpty()) {
             composerImpl2.startReplaceableGroup(231012782);
-            SettingsScreensKt.SectionHeading(BaseDataDecoder.getStringResource(R.string.settings_mailbox_quota_section, composer), ComposableLambdas.composableLambda(-1049766218, new StorageStatsLambda(storageState, 2), composer), composer, 48);
+            SettingsScreensKt.SectionHeading(BaseDataDecoder.getStringResource(R.string.settings_mailbox_quota_section, composer), ComposableLambdaKt.composableLambda(-1049766218, new StorageStatsLambda(storageState, 2), composer), composer, 48);
             composerImpl2.endReplaceableGroup(false);
         } else {
             composerImpl2.startReplaceableGroup(231187684);
             composerImpl2.endReplaceableGroup(false);
         }
-        SettingsScreensKt.SectionHeading(BaseDataDecoder.getStringResource(R.string.settings_maintenance_section, composer), ComposableLambdas.composableLambda(-342025871, new SettingsContent(21, maintenanceState, dialogState), composer), composer, 48);
+        SettingsScreensKt.SectionHeading(BaseDataDecoder.getStringResource(R.string.settings_maintenance_section, composer), ComposableLambdaKt.composableLambda(-342025871, new SettingsContent(21, maintenanceState, dialogState), composer), composer, 48);
         // The column closes here, so the dialog below is emitted after it rather than as one of
         // its children.
         composerImpl2.endReplaceableGroup(true);
@@ -518,7 +515,7 @@ public final class ScreenContentLambda2 implements ComposeFunction3 {
                 rememberedValue = new StateSetterAction2(dialogState, 20);
                 composerImpl2.updateRememberedValue(rememberedValue);
             }
-            MaterialComponents.AlertDialog((Action) rememberedValue, ComposableLambdas.composableLambda(382737217, new SettingsContent(22, viewModel, dialogState), composer), null, ComposableLambdas.composableLambda(-1402666045, new SignInScreenLambda(dialogState, 7), composer), SettingsScreensKt.dialogIcon, SettingsScreensKt.dialogTitle, null, 0L, 0L, 0L, 0L, 0.0f, null, composer, 1772598, 16276);
+            MaterialComponents.AlertDialog((Function0) rememberedValue, ComposableLambdaKt.composableLambda(382737217, new SettingsContent(22, viewModel, dialogState), composer), null, ComposableLambdaKt.composableLambda(-1402666045, new SignInScreenLambda(dialogState, 7), composer), SettingsScreensKt.dialogIcon, SettingsScreensKt.dialogTitle, null, 0L, 0L, 0L, 0L, 0.0f, null, composer, 1772598, 16276);
             composerImpl2.endReplaceableGroup(false);
         } else {
             composerImpl2.startReplaceableGroup(-912414674);
@@ -533,11 +530,11 @@ public final class ScreenContentLambda2 implements ComposeFunction3 {
             case 0:
                 return formatToolbarContent((MutableState) first, (MutableState) second, (MutableState) third, (MutableState) fourth, (Composer) composer, ((Integer) changed).intValue());
             case 1:
-                return detailFrameContent((BlockAction) first, (Contact) second, (DetailState) third, (BlockAction) fourth, (DetailFrameScope) scope, (Composer) composer, ((Integer) changed).intValue());
+                return detailFrameContent((Function1) first, (Contact) second, (DetailState) third, (Function1) fourth, (DetailFrameScope) scope, (Composer) composer, ((Integer) changed).intValue());
             case 2:
-                return filterSheetContent((FilterState) first, (BlockAction) second, (List) third, (Action) fourth, (Composer) composer, ((Integer) changed).intValue());
+                return filterSheetContent((FilterState) first, (Function1) second, (List) third, (Function0) fourth, (Composer) composer, ((Integer) changed).intValue());
             case 3:
-                return filterRuleContent((MutableState) first, (List) second, (List) third, (Action) fourth, (PaddingValues) scope, (Composer) composer, ((Integer) changed).intValue());
+                return filterRuleContent((MutableState) first, (List) second, (List) third, (Function0) fourth, (PaddingValues) scope, (Composer) composer, ((Integer) changed).intValue());
             default:
                 // Kind 4 and any other value land here. The slots are read out of order: second
                 // and third are the storage and maintenance states, and first is the dialog state.
@@ -550,7 +547,7 @@ public final class ScreenContentLambda2 implements ComposeFunction3 {
      * Sets kind 3 for filterRuleContent. first is the rule state, taken last here. second and
      * third are the two lists passed on to ThenSection in that order.
      */
-    public ScreenContentLambda2(List second, List third, Action fourth, MutableState first) {
+    public ScreenContentLambda2(List second, List third, Function0 fourth, MutableState first) {
         kind = 3;
         this.second = second;
         this.third = third;

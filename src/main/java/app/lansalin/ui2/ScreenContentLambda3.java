@@ -25,7 +25,7 @@ import models.ContactCardCustomField;
 /**
  * Composable content: mode 0 is the contact detail frame, mode 1 the notification settings column.
  */
-public final class ScreenContentLambda3 implements e8.f_2 {
+public final class ScreenContentLambda3 implements kotlin.jvm.functions.Function3 {
     /**
      * The constructor used fixes mode, and f branches on it. Each field's runtime type depends on
      * mode, so every cast in f must match the constructor that filled the field.
@@ -46,7 +46,7 @@ public final class ScreenContentLambda3 implements e8.f_2 {
      * notification content state. onEmailClick, onPhoneClick and onMailClick hold the three quiet
      * hours states, in that order.
      */
-    public ScreenContentLambda3(SettingsViewModel viewModel, Context context, u0.t0_2 deliveryState, u0.t0_2 newMailState, u0.t0_2 notifContentState, u0.t0_2 quietHoursFirst, u0.t0_2 quietHoursSecond, u0.t0_2 quietHoursThird) {
+    public ScreenContentLambda3(SettingsViewModel viewModel, Context context, androidx.compose.runtime.MutableState deliveryState, androidx.compose.runtime.MutableState newMailState, androidx.compose.runtime.MutableState notifContentState, androidx.compose.runtime.MutableState quietHoursFirst, androidx.compose.runtime.MutableState quietHoursSecond, androidx.compose.runtime.MutableState quietHoursThird) {
         this.mode = 1;
         this.detail = viewModel;
         this.context = context;
@@ -58,7 +58,7 @@ public final class ScreenContentLambda3 implements e8.f_2 {
         this.onMailClick = quietHoursThird;
     }
 
-    public ScreenContentLambda3(ErrorFrame detail, LansalinColors colors, AgendaState recentState, List recentMails, e8.c_2 onEmailClick, e8.c_2 onPhoneClick, Context context, e8.c_2 onMailClick) {
+    public ScreenContentLambda3(ErrorFrame detail, LansalinColors colors, AgendaState recentState, List recentMails, kotlin.jvm.functions.Function1 onEmailClick, kotlin.jvm.functions.Function1 onPhoneClick, Context context, kotlin.jvm.functions.Function1 onMailClick) {
         this.mode = 0;
         this.detail = detail;
         this.colors = colors;
@@ -76,7 +76,7 @@ public final class ScreenContentLambda3 implements e8.f_2 {
     @Override
     public final Object f(Object scope, Object composerObject, Object changed) {
         int mode = this.mode;
-        q7.c0_2 unit = q7.c0_2.a;
+        kotlin.Unit unit = kotlin.Unit.a;
         Object onMailClick = this.onMailClick;
         Object onPhoneClick = this.onPhoneClick;
         Object onEmailClick = this.onEmailClick;
@@ -92,62 +92,62 @@ public final class ScreenContentLambda3 implements e8.f_2 {
                 final LansalinColors lansalinColors = (LansalinColors) colors;
                 final AgendaState agendaState = (AgendaState) recentState;
                 final List list = (List) recentMails;
-                final e8.c_2 blockAction = (e8.c_2) onEmailClick;
-                final e8.c_2 blockAction2 = (e8.c_2) onPhoneClick;
-                final e8.c_2 blockAction3 = (e8.c_2) onMailClick;
-                z.q_2 columnScope = (z.q_2) scope;
-                u0.m_2 composer = (u0.m_2) composerObject;
+                final kotlin.jvm.functions.Function1 blockAction = (kotlin.jvm.functions.Function1) onEmailClick;
+                final kotlin.jvm.functions.Function1 blockAction2 = (kotlin.jvm.functions.Function1) onPhoneClick;
+                final kotlin.jvm.functions.Function1 blockAction3 = (kotlin.jvm.functions.Function1) onMailClick;
+                androidx.compose.foundation.layout.ColumnScope columnScope = (androidx.compose.foundation.layout.ColumnScope) scope;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
                 int flags = (Integer) changed;
-                f8.q_2.f(columnScope, "$this$LansalinDetailFrame");
+                kotlin.jvm.internal.Intrinsics.f(columnScope, "$this$LansalinDetailFrame");
                 // When flags & 17 equals 16 and p.C() is true, p.P() runs and nothing below is
                 // emitted for this call.
                 if ((flags & 17) == 16) {
-                    u0.p_2 p = (u0.p_2) composer;
+                    androidx.compose.runtime.ComposerImpl p = (androidx.compose.runtime.ComposerImpl) composer;
                     if (p.C()) {
                         p.P();
                         return unit;
                     }
                 }
-                g1.o_2 scrollModifier = ye.w(o0.g_2.W(androidx.compose.foundation.layout.d_2.c, o0.g_2.K(composer)), false);
-                z.s_2 columnPolicy = z.r_2.a(z.i_2.c, g1.b_2.s, composer, 0);
-                int compositeKeyHash = ((u0.p_2) composer).P;
-                u0.e1_2 localMap = ((u0.p_2) composer).m();
-                g1.o_2 materialized = g1.a_2.c(scrollModifier, composer);
+                androidx.compose.ui.Modifier scrollModifier = ye.w(androidx.compose.foundation.ScrollKt.W(androidx.compose.foundation.layout.SizeKt.c, androidx.compose.foundation.ScrollKt.K(composer)), false);
+                androidx.compose.foundation.layout.ColumnMeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.a(androidx.compose.foundation.layout.Arrangement.c, androidx.compose.ui.Alignment.Companion.s, composer, 0);
+                int compositeKeyHash = ((androidx.compose.runtime.ComposerImpl) composer).P;
+                androidx.compose.runtime.PersistentCompositionLocalMap localMap = ((androidx.compose.runtime.ComposerImpl) composer).m();
+                androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.c(scrollModifier, composer);
                 f2.k_2.b.getClass();
-                f2.i_2 nodeConstructor = f2.j.b;
-                ((u0.p_2) composer).Z();
-                if (((u0.p_2) composer).O) {
-                    ((u0.p_2) composer).l(nodeConstructor);
+                f2.i_2 nodeConstructor = androidx.compose.ui.node.ComposeUiNode.Companion.b;
+                ((androidx.compose.runtime.ComposerImpl) composer).Z();
+                if (((androidx.compose.runtime.ComposerImpl) composer).O) {
+                    ((androidx.compose.runtime.ComposerImpl) composer).l(nodeConstructor);
                 } else {
-                    ((u0.p_2) composer).i0();
+                    ((androidx.compose.runtime.ComposerImpl) composer).i0();
                 }
-                u0.d_2.W(f2.j.f, columnPolicy, composer);
-                u0.d_2.W(f2.j.e, localMap, composer);
-                f2.h_2 setKeyHash = f2.j.g;
+                u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.f, columnPolicy, composer);
+                u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.e, localMap, composer);
+                f2.h_2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.g;
                 // The key hash is passed to m0.a_2.p only while O is set or when L() returns a
                 // value other than compositeKeyHash, so an unchanged hash is not written again.
-                if (((u0.p_2) composer).O || !f8.q_2.a(((u0.p_2) composer).L(), compositeKeyHash)) {
-                    m0.a_2.p(compositeKeyHash, (u0.p_2) composer, compositeKeyHash, setKeyHash);
+                if (((androidx.compose.runtime.ComposerImpl) composer).O || !kotlin.jvm.internal.Intrinsics.a(((androidx.compose.runtime.ComposerImpl) composer).L(), compositeKeyHash)) {
+                    m0.a_2.p(compositeKeyHash, (androidx.compose.runtime.ComposerImpl) composer, compositeKeyHash, setKeyHash);
                 }
-                u0.d_2.W(f2.j.d, materialized, composer);
+                u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.d, materialized, composer);
                 // The header comes first, then a full width divider ThemeSpacing.hairline high in
                 // lansalinColors.divider, then the row sections.
                 ArgPickerCall.contactHeader(errorFrame, null, composer, 8);
-                g1.l_2 modifierCompanion = g1.l_2.a;
-                z.n_2.a(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.d_2.f(androidx.compose.foundation.layout.d_2.d(modifierCompanion,
+                androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion.a;
+                androidx.compose.foundation.layout.BoxKt.a(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.SizeKt.f(androidx.compose.foundation.layout.SizeKt.d(modifierCompanion,
                         1.0F), ThemeSpacing.hairline), lansalinColors.divider, n1.o0_2.a), composer, 0);
-                ((u0.p_2) composer).V(1690651595);
+                ((androidx.compose.runtime.ComposerImpl) composer).V(1690651595);
                 // rows collects LinkRow entries in a fixed order: emails, phones, addresses,
                 // company, then custom fields. o0.e_2.c turns them into builtRows once all are
                 // added.
-                s7.b_2 rows = o0.e_2.j();
-                ((u0.p_2) composer).V(1690651169);
+                kotlin.collections.builders.ListBuilder rows = kotlin.collections.CollectionsKt.j();
+                ((androidx.compose.runtime.ComposerImpl) composer).V(1690651169);
                 List emails = errorFrame.emails;
                 // An empty emails list falls back to the single email field. When n8.m_2.n0(email)
                 // is true, null is passed to r7.n_2.L instead of the string.
                 if (emails.isEmpty()) {
                     String email = errorFrame.email;
-                    emails = r7.n_2.L(n8.m_2.n0(email) ? null : email);
+                    emails = kotlin.collections.CollectionsKt.L(kotlin.text.StringsKt.n0(email) ? null : email);
                 }
                 String company = errorFrame.company;
                 Iterator emailIterator = emails.iterator();
@@ -156,25 +156,25 @@ public final class ScreenContentLambda3 implements e8.f_2 {
                     boolean hasNext = emailIterator.hasNext();
                     // companion is assigned on every pass, before the break, so it is set for the
                     // phone, address and mail loops even when there are no emails.
-                    companion = u0.l_2.a;
+                    companion = androidx.compose.runtime.Composer.Companion.a;
                     if (!hasNext) {
                         break;
                     }
                     final String emailAddress = (String) emailIterator.next();
-                    t1.f_2 emailIcon = u4.x_2.m();
+                    androidx.compose.ui.graphics.vector.ImageVector emailIcon = u4.x_2.m();
                     // All three checks always run because | does not short-circuit. A new
                     // ActionTask is built and stored with f0 only when one input changed or L()
                     // returns companion; otherwise the stored one is reused.
-                    boolean invalid = ((u0.p_2) composer).f(blockAction) | ((u0.p_2) composer).h(errorFrame) | ((u0.p_2) composer).f(emailAddress);
-                    Object remembered = ((u0.p_2) composer).L();
+                    boolean invalid = ((androidx.compose.runtime.ComposerImpl) composer).f(blockAction) | ((androidx.compose.runtime.ComposerImpl) composer).h(errorFrame) | ((androidx.compose.runtime.ComposerImpl) composer).f(emailAddress);
+                    Object remembered = ((androidx.compose.runtime.ComposerImpl) composer).L();
                     if (invalid || remembered == companion) {
                         remembered = new ActionTask(blockAction, errorFrame, emailAddress, 4);
-                        ((u0.p_2) composer).f0(remembered);
+                        ((androidx.compose.runtime.ComposerImpl) composer).f0(remembered);
                     }
-                    rows.add(new LinkRow("Email", emailAddress, emailIcon, false, (e8.a_2) remembered));
+                    rows.add(new LinkRow("Email", emailAddress, emailIcon, false, (kotlin.jvm.functions.Function0) remembered));
                 }
-                ((u0.p_2) composer).p(false);
-                ((u0.p_2) composer).V(1690660707);
+                ((androidx.compose.runtime.ComposerImpl) composer).p(false);
+                ((androidx.compose.runtime.ComposerImpl) composer).V(1690660707);
                 // Phone and address rows both use blockAction2 and context. The last
                 // ExternalActionRunnable argument, 1 here and 2 for addresses, is what separates
                 // them.
@@ -183,11 +183,11 @@ public final class ScreenContentLambda3 implements e8.f_2 {
                     final String phone = (String) phoneIterator.next();
                     // The call icon is built once and kept in t5.f_2.g. Later rows and later calls
                     // reuse the cached vector instead of rebuilding the path.
-                    t1.f_2 callIcon = t5.f_2.g;
+                    androidx.compose.ui.graphics.vector.ImageVector callIcon = t5.f_2.g;
                     if (callIcon == null) {
-                        t1.e_2 iconBuilder = new t1.e_2("Outlined.Call", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                        int fillType = t1.h0_2.a;
-                        n1.w0_2 fill = new n1.w0_2(n1.v_2.b);
+                        androidx.compose.ui.graphics.vector.ImageVector.Builder iconBuilder = new androidx.compose.ui.graphics.vector.ImageVector.Builder("Outlined.Call", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                        int fillType = androidx.compose.ui.graphics.vector.VectorKt.a;
+                        androidx.compose.ui.graphics.SolidColor fill = new androidx.compose.ui.graphics.SolidColor(androidx.compose.ui.graphics.Color.b);
                         f6.h0_2 path = new f6.h0_2(4);
                         path.n(6.54F, 5.0F);
                         path.i(0.06F, 0.89F, 0.21F, 1.76F, 0.45F, 2.59F);
@@ -195,7 +195,7 @@ public final class ScreenContentLambda3 implements e8.f_2 {
                         path.i(-0.41F, -1.2F, -0.67F, -2.47F, -0.76F, -3.79F);
                         path.k(1.51F);
                         ArrayList nodes = path.g;
-                        nodes.add(new t1.v_2(9.86F, 12.02F));
+                        nodes.add(new androidx.compose.ui.graphics.vector.PathNode.RelativeMoveTo(9.86F, 12.02F));
                         path.i(0.85F, 0.24F, 1.72F, 0.39F, 2.6F, 0.45F);
                         path.t(1.49F);
                         path.i(-1.32F, -0.09F, -2.59F, -0.35F, -3.8F, -0.75F);
@@ -217,46 +217,46 @@ public final class ScreenContentLambda3 implements e8.f_2 {
                         path.h(8.7F, 6.45F, 8.5F, 5.25F, 8.5F, 4.0F);
                         path.i(0.0F, -0.55F, -0.45F, -1.0F, -1.0F, -1.0F);
                         path.g();
-                        t1.e_2.a(iconBuilder, nodes, fill, null, 1.0F, 0, 2, 14336);
+                        androidx.compose.ui.graphics.vector.ImageVector.Builder.a(iconBuilder, nodes, fill, null, 1.0F, 0, 2, 14336);
                         callIcon = iconBuilder.b();
                         t5.f_2.g = callIcon;
                     }
-                    boolean invalid = ((u0.p_2) composer).f(blockAction2) | ((u0.p_2) composer).h(context) | ((u0.p_2) composer).f(phone);
-                    Object remembered = ((u0.p_2) composer).L();
+                    boolean invalid = ((androidx.compose.runtime.ComposerImpl) composer).f(blockAction2) | ((androidx.compose.runtime.ComposerImpl) composer).h(context) | ((androidx.compose.runtime.ComposerImpl) composer).f(phone);
+                    Object remembered = ((androidx.compose.runtime.ComposerImpl) composer).L();
                     if (invalid || remembered == companion) {
                         remembered = new ExternalActionRunnable(blockAction2, context, phone, 1);
-                        ((u0.p_2) composer).f0(remembered);
+                        ((androidx.compose.runtime.ComposerImpl) composer).f0(remembered);
                     }
-                    rows.add(new LinkRow("Phone", phone, callIcon, false, (e8.a_2) remembered));
+                    rows.add(new LinkRow("Phone", phone, callIcon, false, (kotlin.jvm.functions.Function0) remembered));
                 }
-                ((u0.p_2) composer).p(false);
-                ((u0.p_2) composer).V(1690679038);
+                ((androidx.compose.runtime.ComposerImpl) composer).p(false);
+                ((androidx.compose.runtime.ComposerImpl) composer).V(1690679038);
                 // Address rows take their icon from o0.b_2.p(). Their action is rebuilt only when
                 // blockAction2, context or the address changed, or when L() returns companion.
                 Iterator addressIterator = errorFrame.addresses.iterator();
                 while (addressIterator.hasNext()) {
                     final String address = (String) addressIterator.next();
-                    t1.f_2 placeIcon = o0.b_2.p();
-                    boolean invalid = ((u0.p_2) composer).f(blockAction2) | ((u0.p_2) composer).h(context) | ((u0.p_2) composer).f(address);
-                    Object remembered = ((u0.p_2) composer).L();
+                    androidx.compose.ui.graphics.vector.ImageVector placeIcon = o0.b_2.p();
+                    boolean invalid = ((androidx.compose.runtime.ComposerImpl) composer).f(blockAction2) | ((androidx.compose.runtime.ComposerImpl) composer).h(context) | ((androidx.compose.runtime.ComposerImpl) composer).f(address);
+                    Object remembered = ((androidx.compose.runtime.ComposerImpl) composer).L();
                     if (invalid || remembered == companion) {
                         remembered = new ExternalActionRunnable(blockAction2, context, address, 2);
-                        ((u0.p_2) composer).f0(remembered);
+                        ((androidx.compose.runtime.ComposerImpl) composer).f0(remembered);
                     }
-                    rows.add(new LinkRow("Address", address, placeIcon, false, (e8.a_2) remembered));
+                    rows.add(new LinkRow("Address", address, placeIcon, false, (kotlin.jvm.functions.Function0) remembered));
                 }
-                ((u0.p_2) composer).p(false);
+                ((androidx.compose.runtime.ComposerImpl) composer).p(false);
                 // A company row is added only when n8.m_2.n0(company) is false and the company
                 // differs from displayName. The row has no click action.
-                if (!n8.m_2.n0(company) && !company.equals(errorFrame.displayName)) {
+                if (!kotlin.text.StringsKt.n0(company) && !company.equals(errorFrame.displayName)) {
                     String companyName = errorFrame.company;
                     // The business icon uses the same build-once cache as the call icon, held in
                     // l5.s_2.h.
-                    t1.f_2 businessIcon = l5.s_2.h;
+                    androidx.compose.ui.graphics.vector.ImageVector businessIcon = l5.s_2.h;
                     if (businessIcon == null) {
-                        t1.e_2 iconBuilder = new t1.e_2("Outlined.Business", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                        int fillType = t1.h0_2.a;
-                        n1.w0_2 fill = new n1.w0_2(n1.v_2.b);
+                        androidx.compose.ui.graphics.vector.ImageVector.Builder iconBuilder = new androidx.compose.ui.graphics.vector.ImageVector.Builder("Outlined.Business", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                        int fillType = androidx.compose.ui.graphics.vector.VectorKt.a;
+                        androidx.compose.ui.graphics.SolidColor fill = new androidx.compose.ui.graphics.SolidColor(androidx.compose.ui.graphics.Color.b);
                         f6.h0_2 path = new f6.h0_2(4);
                         path.n(12.0F, 7.0F);
                         path.l(12.0F, 3.0F);
@@ -309,7 +309,7 @@ public final class ScreenContentLambda3 implements e8.f_2 {
                         path.k(2.0F);
                         path.t(-2.0F);
                         path.g();
-                        t1.e_2.a(iconBuilder, path.g, fill, null, 1.0F, 0, 2, 14336);
+                        androidx.compose.ui.graphics.vector.ImageVector.Builder.a(iconBuilder, path.g, fill, null, 1.0F, 0, 2, 14336);
                         businessIcon = iconBuilder.b();
                         l5.s_2.h = businessIcon;
                     }
@@ -324,13 +324,13 @@ public final class ScreenContentLambda3 implements e8.f_2 {
                     // no click action.
                     rows.add(new LinkRow(label, value, h8.a_2.G(), true, null));
                 }
-                s7.b_2 builtRows = o0.e_2.c(rows);
-                ((u0.p_2) composer).p(false);
+                kotlin.collections.builders.ListBuilder builtRows = kotlin.collections.CollectionsKt.c(rows);
+                ((androidx.compose.runtime.ComposerImpl) composer).p(false);
                 // The Details title and rows are emitted only when at least one row was built. The
                 // else branch still makes its paired V and p(false) calls with its own key, as
                 // every conditional branch here does.
                 if (!builtRows.isEmpty()) {
-                    ((u0.p_2) composer).V(872714806);
+                    ((androidx.compose.runtime.ComposerImpl) composer).V(872714806);
                     SearchUi.sectionTitle("Details", null, 0.0F, composer, 6, 6);
                     ListIterator listIterator = builtRows.listIterator(0);
                     while (true) {
@@ -340,32 +340,32 @@ public final class ScreenContentLambda3 implements e8.f_2 {
                         }
                         ArgPickerCall.detailRow((LinkRow) rowIterator.next(), null, composer, 0);
                     }
-                    ((u0.p_2) composer).p(false);
+                    ((androidx.compose.runtime.ComposerImpl) composer).p(false);
                 } else {
-                    ((u0.p_2) composer).V(872888747);
-                    ((u0.p_2) composer).p(false);
+                    ((androidx.compose.runtime.ComposerImpl) composer).V(872888747);
+                    ((androidx.compose.runtime.ComposerImpl) composer).p(false);
                 }
                 // The note section, title included, is left out when n8.m_2.n0(note) is true.
-                if (!n8.m_2.n0(errorFrame.note)) {
-                    ((u0.p_2) composer).V(872948670);
+                if (!kotlin.text.StringsKt.n0(errorFrame.note)) {
+                    ((androidx.compose.runtime.ComposerImpl) composer).V(872948670);
                     SearchUi.sectionTitle("Note", null, 0.0F, composer, 6, 6);
-                    q0.r5_2.b(errorFrame.note, androidx.compose.foundation.layout.a_2.o(modifierCompanion, ThemeDimens.screenPadding, 0.0F, ThemeDimens.screenPadding, ThemeDimens.itemSpacing, 2), lansalinColors.textPrimary, 0L, null, 0L, null, 0L, 0, false, 0, 0, TextStyles.body, composer, 0, 0, 65528);
-                    ((u0.p_2) composer).p(false);
+                    androidx.compose.material3.TextKt.b(errorFrame.note, androidx.compose.foundation.layout.PaddingKt.o(modifierCompanion, ThemeDimens.screenPadding, 0.0F, ThemeDimens.screenPadding, ThemeDimens.itemSpacing, 2), lansalinColors.textPrimary, 0L, null, 0L, null, 0L, 0, false, 0, 0, TextStyles.body, composer, 0, 0, 65528);
+                    ((androidx.compose.runtime.ComposerImpl) composer).p(false);
                 } else {
-                    ((u0.p_2) composer).V(873422443);
-                    ((u0.p_2) composer).p(false);
+                    ((androidx.compose.runtime.ComposerImpl) composer).V(873422443);
+                    ((androidx.compose.runtime.ComposerImpl) composer).p(false);
                 }
                 // hideRecentMail removes the whole recent mail section, title included. An empty
                 // list keeps the title and shows a placeholder line instead of rows.
                 if (!agendaState.hideRecentMail) {
-                    ((u0.p_2) composer).V(873502888);
+                    ((androidx.compose.runtime.ComposerImpl) composer).V(873502888);
                     SearchUi.sectionTitle("Recent mail", null, 0.0F, composer, 6, 6);
                     if (list.isEmpty()) {
-                        ((u0.p_2) composer).V(873604475);
-                        q0.r5_2.b("Nothing from this address yet.", androidx.compose.foundation.layout.a_2.o(modifierCompanion, ThemeDimens.screenPadding, 0.0F, ThemeDimens.screenPadding, ThemeDimens.itemSpacing, 2), lansalinColors.textSecondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, TextStyles.body, composer, 6, 0, 65528);
-                        ((u0.p_2) composer).p(false);
+                        ((androidx.compose.runtime.ComposerImpl) composer).V(873604475);
+                        androidx.compose.material3.TextKt.b("Nothing from this address yet.", androidx.compose.foundation.layout.PaddingKt.o(modifierCompanion, ThemeDimens.screenPadding, 0.0F, ThemeDimens.screenPadding, ThemeDimens.itemSpacing, 2), lansalinColors.textSecondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, TextStyles.body, composer, 6, 0, 65528);
+                        ((androidx.compose.runtime.ComposerImpl) composer).p(false);
                     } else {
-                        ((u0.p_2) composer).V(874365432);
+                        ((androidx.compose.runtime.ComposerImpl) composer).V(874365432);
                         int index = 0;
                         for (Object item : list) {
                             final EmailRow emailRow = (EmailRow) item;
@@ -374,100 +374,100 @@ public final class ScreenContentLambda3 implements e8.f_2 {
                             // is called, and if it returns, throw null raises a
                             // NullPointerException.
                             if (index < 0) {
-                                r7.n_2.P();
+                                kotlin.collections.CollectionsKt.P();
                                 throw null;
                             }
                             // Each MailRowAction is rebuilt only when blockAction3 or emailRow
                             // changed, or when L() returns companion. Otherwise the stored action
                             // is reused.
-                            boolean invalid = ((u0.p_2) composer).f(blockAction3) | ((u0.p_2) composer).h(emailRow);
-                            Object remembered = ((u0.p_2) composer).L();
+                            boolean invalid = ((androidx.compose.runtime.ComposerImpl) composer).f(blockAction3) | ((androidx.compose.runtime.ComposerImpl) composer).h(emailRow);
+                            Object remembered = ((androidx.compose.runtime.ComposerImpl) composer).L();
                             if (invalid || remembered == companion) {
                                 remembered = new MailRowAction(blockAction3, emailRow, 0);
-                                ((u0.p_2) composer).f0(remembered);
+                                ((androidx.compose.runtime.ComposerImpl) composer).f0(remembered);
                             }
-                            n8.k_2 pattern = EmailRow.PATTERN;
-                            ArgPickerCall.mailRow(emailRow, (e8.a_2) remembered, null, composer, 0);
+                            kotlin.text.Regex pattern = EmailRow.PATTERN;
+                            ArgPickerCall.mailRow(emailRow, (kotlin.jvm.functions.Function0) remembered, null, composer, 0);
                             // No divider is drawn after the row whose index equals r7.n_2.J(list).
                             // Every other mail row is followed by an inset divider.
-                            if (index != r7.n_2.J(list)) {
-                                ((u0.p_2) composer).V(2039139436);
+                            if (index != kotlin.collections.CollectionsKt.J(list)) {
+                                ((androidx.compose.runtime.ComposerImpl) composer).V(2039139436);
                                 AccountOption.insetDivider(null, ThemeDimens.screenPadding, composer, 0, 1);
-                                ((u0.p_2) composer).p(false);
+                                ((androidx.compose.runtime.ComposerImpl) composer).p(false);
                             } else {
-                                ((u0.p_2) composer).V(2039252834);
-                                ((u0.p_2) composer).p(false);
+                                ((androidx.compose.runtime.ComposerImpl) composer).V(2039252834);
+                                ((androidx.compose.runtime.ComposerImpl) composer).p(false);
                             }
                             index = nextIndex;
                         }
-                        ((u0.p_2) composer).p(false);
+                        ((androidx.compose.runtime.ComposerImpl) composer).p(false);
                     }
-                    ((u0.p_2) composer).p(false);
+                    ((androidx.compose.runtime.ComposerImpl) composer).p(false);
                 } else {
-                    ((u0.p_2) composer).V(874828107);
-                    ((u0.p_2) composer).p(false);
+                    ((androidx.compose.runtime.ComposerImpl) composer).V(874828107);
+                    ((androidx.compose.runtime.ComposerImpl) composer).p(false);
                 }
                 // The column ends with a spacer ThemeSpacing.bottomInset high.
-                z.b_2.b(androidx.compose.foundation.layout.d_2.f(modifierCompanion, ThemeSpacing.bottomInset), composer);
-                ((u0.p_2) composer).p(true);
+                z.b_2.b(androidx.compose.foundation.layout.SizeKt.f(modifierCompanion, ThemeSpacing.bottomInset), composer);
+                ((androidx.compose.runtime.ComposerImpl) composer).p(true);
                 return unit;
                 }
             default:
                 {
                     final SettingsViewModel settingsViewModel = (SettingsViewModel) detail;
-                    final u0.d2_2 mutableState = (u0.d2_2) colors;
-                    u0.d2_2 mutableState2 = (u0.d2_2) recentState;
-                    u0.d2_2 mutableState3 = (u0.d2_2) recentMails;
-                    u0.d2_2 mutableState4 = (u0.d2_2) onEmailClick;
-                    u0.d2_2 mutableState5 = (u0.d2_2) onPhoneClick;
-                    u0.d2_2 mutableState6 = (u0.d2_2) onMailClick;
-                    z.y0_2 padding = (z.y0_2) scope;
-                    u0.m_2 composer2 = (u0.m_2) composerObject;
+                    final androidx.compose.runtime.State mutableState = (androidx.compose.runtime.State) colors;
+                    androidx.compose.runtime.State mutableState2 = (androidx.compose.runtime.State) recentState;
+                    androidx.compose.runtime.State mutableState3 = (androidx.compose.runtime.State) recentMails;
+                    androidx.compose.runtime.State mutableState4 = (androidx.compose.runtime.State) onEmailClick;
+                    androidx.compose.runtime.State mutableState5 = (androidx.compose.runtime.State) onPhoneClick;
+                    androidx.compose.runtime.State mutableState6 = (androidx.compose.runtime.State) onMailClick;
+                    androidx.compose.foundation.layout.PaddingValues padding = (androidx.compose.foundation.layout.PaddingValues) scope;
+                    androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composerObject;
                     int flags2 = (Integer) changed;
-                    f8.q_2.f(padding, "padding");
+                    kotlin.jvm.internal.Intrinsics.f(padding, "padding");
                     // If (flags2 & 6) is 0, 4 or 2 is added to flags2 depending on f(padding). The
                     // body is skipped only when the result & 19 equals 18 and C() is true.
                     // Example: flags2 of 0 with f(padding) false gives 2, and 2 & 19 is 2, so the
                     // body runs.
-                    if ((((flags2 & 6) == 0 ? (((u0.p_2) composer2).f(padding) ? 4 : 2) | flags2 : flags2) & 19) == 18) {
-                        if (((u0.p_2) composer2).C()) {
-                            ((u0.p_2) composer2).P();
+                    if ((((flags2 & 6) == 0 ? (((androidx.compose.runtime.ComposerImpl) composer2).f(padding) ? 4 : 2) | flags2 : flags2) & 19) == 18) {
+                        if (((androidx.compose.runtime.ComposerImpl) composer2).C()) {
+                            ((androidx.compose.runtime.ComposerImpl) composer2).P();
                             return unit;
                         }
                     }
                     // Unlike mode 0, this modifier also applies the padding received through
                     // scope.
-                    g1.o_2 paddedModifier = o0.g_2.W(androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.layout.d_2.c, padding), o0.g_2.K(composer2));
-                    z.s_2 columnPolicy = z.r_2.a(z.i_2.c, g1.b_2.s, composer2, 0);
-                    int compositeKeyHash = ((u0.p_2) composer2).P;
-                    u0.e1_2 localMap = ((u0.p_2) composer2).m();
-                    g1.o_2 materialized = g1.a_2.c(paddedModifier, composer2);
+                    androidx.compose.ui.Modifier paddedModifier = androidx.compose.foundation.ScrollKt.W(androidx.compose.foundation.layout.PaddingKt.j(androidx.compose.foundation.layout.SizeKt.c, padding), androidx.compose.foundation.ScrollKt.K(composer2));
+                    androidx.compose.foundation.layout.ColumnMeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.a(androidx.compose.foundation.layout.Arrangement.c, androidx.compose.ui.Alignment.Companion.s, composer2, 0);
+                    int compositeKeyHash = ((androidx.compose.runtime.ComposerImpl) composer2).P;
+                    androidx.compose.runtime.PersistentCompositionLocalMap localMap = ((androidx.compose.runtime.ComposerImpl) composer2).m();
+                    androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.c(paddedModifier, composer2);
                     f2.k_2.b.getClass();
-                    f2.i_2 nodeConstructor = f2.j.b;
-                    ((u0.p_2) composer2).Z();
-                    if (((u0.p_2) composer2).O) {
-                        ((u0.p_2) composer2).l(nodeConstructor);
+                    f2.i_2 nodeConstructor = androidx.compose.ui.node.ComposeUiNode.Companion.b;
+                    ((androidx.compose.runtime.ComposerImpl) composer2).Z();
+                    if (((androidx.compose.runtime.ComposerImpl) composer2).O) {
+                        ((androidx.compose.runtime.ComposerImpl) composer2).l(nodeConstructor);
                     } else {
-                        ((u0.p_2) composer2).i0();
+                        ((androidx.compose.runtime.ComposerImpl) composer2).i0();
                     }
-                    u0.d_2.W(f2.j.f, columnPolicy, composer2);
-                    u0.d_2.W(f2.j.e, localMap, composer2);
-                    f2.h_2 setKeyHash = f2.j.g;
-                    if (((u0.p_2) composer2).O || !f8.q_2.a(((u0.p_2) composer2).L(), compositeKeyHash)) {
-                        m0.a_2.p(compositeKeyHash, (u0.p_2) composer2, compositeKeyHash, setKeyHash);
+                    u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.f, columnPolicy, composer2);
+                    u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.e, localMap, composer2);
+                    f2.h_2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.g;
+                    if (((androidx.compose.runtime.ComposerImpl) composer2).O || !kotlin.jvm.internal.Intrinsics.a(((androidx.compose.runtime.ComposerImpl) composer2).L(), compositeKeyHash)) {
+                        m0.a_2.p(compositeKeyHash, (androidx.compose.runtime.ComposerImpl) composer2, compositeKeyHash, setKeyHash);
                     }
-                    u0.d_2.W(f2.j.d, materialized, composer2);
+                    u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.d, materialized, composer2);
                     // Sections appear in this order: delivery, new mail, notification content,
                     // quiet hours. Quiet hours gets three states, and each other section gets one.
                     // Delivery and notification content also receive context.
                     SettingsScreens.header(0, composer2);
                     // Each numeric key passed to c1.g_2.b belongs with its section. If sections
                     // are moved, the key must stay with its content.
-                    SettingsScreensKt.section(a.a_2.B0(R.string.settings_delivery_section, composer2), c1.g_2.b(1200885839, new SettingsSectionContent(settingsViewModel, context, mutableState, 3), composer2), composer2, 48);
-                    SettingsScreensKt.section(a.a_2.B0(R.string.settings_new_mail_section, composer2), c1.g_2.b(172115974, new SettingsComposables(0, settingsViewModel, mutableState2), composer2), composer2, 48);
-                    SettingsScreensKt.section(a.a_2.B0(R.string.settings_notif_content_section, composer2), c1.g_2.b(1644394567, new SettingsSectionContent(settingsViewModel, context, mutableState3, 0), composer2), composer2, 48);
-                    SettingsScreensKt.section(a.a_2.B0(R.string.settings_quiet_hours_section, composer2), c1.g_2.b(-1178294136, new SettingsLambda(settingsViewModel, mutableState4, mutableState5, mutableState6, 20), composer2), composer2, 48);
-                    ((u0.p_2) composer2).p(true);
+                    SettingsScreensKt.section(a.a_2.B0(R.string.settings_delivery_section, composer2), androidx.compose.runtime.internal.ComposableLambdaKt.b(1200885839, new SettingsSectionContent(settingsViewModel, context, mutableState, 3), composer2), composer2, 48);
+                    SettingsScreensKt.section(a.a_2.B0(R.string.settings_new_mail_section, composer2), androidx.compose.runtime.internal.ComposableLambdaKt.b(172115974, new SettingsComposables(0, settingsViewModel, mutableState2), composer2), composer2, 48);
+                    SettingsScreensKt.section(a.a_2.B0(R.string.settings_notif_content_section, composer2), androidx.compose.runtime.internal.ComposableLambdaKt.b(1644394567, new SettingsSectionContent(settingsViewModel, context, mutableState3, 0), composer2), composer2, 48);
+                    SettingsScreensKt.section(a.a_2.B0(R.string.settings_quiet_hours_section, composer2), androidx.compose.runtime.internal.ComposableLambdaKt.b(-1178294136, new SettingsLambda(settingsViewModel, mutableState4, mutableState5, mutableState6, 20), composer2), composer2, 48);
+                    ((androidx.compose.runtime.ComposerImpl) composer2).p(true);
                     return unit;
                 }
         }

@@ -11,10 +11,10 @@ import kotlin.jvm.functions.Function2;
  * are not used.
  */
 public final class ScreenContentLambda4 implements Function2 {
-    public final g1.o_2 $content;
+    public final androidx.compose.ui.Modifier $content;
     public final Function1 $footer;
     public final Function0 $isLoading;
-    public final u0.x0_2 $listState;
+    public final androidx.compose.runtime.MutableFloatState $listState;
     public final Function0 $onAction;
     public final boolean $onBack;
     public final Function0 $onDismiss;
@@ -24,7 +24,7 @@ public final class ScreenContentLambda4 implements Function2 {
     public final FolderRow $screenState;
     public final Function1 $theme;
 
-    public ScreenContentLambda4(FolderRow folderRow, boolean z, Function0 action, Function0 action2, g1.o_2 contentFormat, Function0 action3, Function1 blockAction, Function1 blockAction2, Function0 action4, Function0 action5, u0.x0_2 scrollState, boolean z2, int i) {
+    public ScreenContentLambda4(FolderRow folderRow, boolean z, Function0 action, Function0 action2, androidx.compose.ui.Modifier contentFormat, Function0 action3, Function1 blockAction, Function1 blockAction2, Function0 action4, Function0 action5, androidx.compose.runtime.MutableFloatState scrollState, boolean z2, int i) {
         // Field names do not match their contents: $onBack and $onRefresh hold booleans, and
         // $isLoading holds a Function0. Go by constructor position, which must match the argument
         // order in invoke.
@@ -48,15 +48,15 @@ public final class ScreenContentLambda4 implements Function2 {
         boolean z = this.$onBack;
         Function0 action = this.$onSurface;
         Function0 action2 = this.$onOpen;
-        g1.o_2 contentFormat = this.$content;
+        androidx.compose.ui.Modifier contentFormat = this.$content;
         Function0 action3 = this.$isLoading;
         Function1 blockAction = this.$footer;
         Function1 blockAction2 = this.$theme;
         Function0 action4 = this.$onAction;
         Function0 action5 = this.$onDismiss;
-        u0.x0_2 scrollState = this.$listState;
+        androidx.compose.runtime.MutableFloatState scrollState = this.$listState;
         boolean z2 = this.$onRefresh;
-        AccountOption.ScreenContent(folderRow, z, action, action2, contentFormat, action3, blockAction, blockAction2, action4, action5, scrollState, z2, (u0.m_2) obj, u0.d_2.a0(9));
+        AccountOption.ScreenContent(folderRow, z, action, action2, contentFormat, action3, blockAction, blockAction2, action4, action5, scrollState, z2, (androidx.compose.runtime.Composer) obj, u0.d_2.a0(9));
         return Unit.INSTANCE;
     }
 }

@@ -2,21 +2,21 @@ package app.lansalin.ui2;
 
 import app.agenda.DavSyncClient;
 import app.mail.sync.FilterState;
-import e8.a_2;
-import e8.c_2;
-import e8.e_2;
-import e8.f_2;
-import g1.o_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.ui.Modifier;
 import java.util.Set;
-import q7.c0_2;
+import kotlin.Unit;
 import app.sync2.d_2;
-import app.sync2.m_2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Holds every argument of HomeScreenKt.AppScaffold and forwards them unchanged on each g call.
  */
-public final class ScreenHandler implements e_2 {
-    public final o_2 contentFormat;
+public final class ScreenHandler implements Function2 {
+    public final Modifier contentFormat;
     public final Destination destination;
     public final Set selection;
     public final ScreenConfig screenConfig;
@@ -30,51 +30,51 @@ public final class ScreenHandler implements e_2 {
      */
     public final DavSyncClient dayViewModel;
     public final DavSyncClient eventViewModel;
-    public final c_2 onClose;
-    public final e_2 areaContent;
-    public final c_2 onAreaChange;
-    public final e_2 filter;
+    public final Function1 onClose;
+    public final Function2 areaContent;
+    public final Function1 onAreaChange;
+    public final Function2 filter;
     public final MailContent mailContent;
-    public final e_2 swipeMap;
-    public final c_2 onSwipe;
-    public final c_2 onDrag;
-    public final c_2 onRelease;
-    public final c_2 onHover;
+    public final Function2 swipeMap;
+    public final Function1 onSwipe;
+    public final Function1 onDrag;
+    public final Function1 onRelease;
+    public final Function1 onHover;
     public final FilterState mailboxFilters;
-    public final e_2 listState;
-    public final c_2 onOpen;
-    public final c_2 onDismiss;
-    public final c_2 onRefresh;
-    public final a_2 onTap;
-    public final a_2 onLongTap;
-    public final a_2 onScroll;
-    public final f_2 entries;
-    public final a_2 onBack;
+    public final Function2 listState;
+    public final Function1 onOpen;
+    public final Function1 onDismiss;
+    public final Function1 onRefresh;
+    public final Function0 onTap;
+    public final Function0 onLongTap;
+    public final Function0 onScroll;
+    public final Function3 entries;
+    public final Function0 onBack;
     public final LansalinFolderContent folderContent;
-    public final c_2 onFolderSelect;
-    public final e_2 stream;
-    public final c_2 vm;
-    public final c_2 onCancel;
+    public final Function1 onFolderSelect;
+    public final Function2 stream;
+    public final Function1 vm;
+    public final Function1 onCancel;
     public final LansalinCalendarContent calendarContent;
     public final LansalinContactContent contactContent;
     public final String unlockKey;
     public final ContentLoader loader;
-    public final c_2 onLoad;
+    public final Function1 onLoad;
     public final LansalinSnoozedContent snoozedContent;
-    public final e_2 nav;
-    public final c_2 onSuccess;
-    public final c_2 onPay;
-    public final c_2 onRetry;
-    public final c_2 onRecipients;
+    public final Function2 nav;
+    public final Function1 onSuccess;
+    public final Function1 onPay;
+    public final Function1 onRetry;
+    public final Function1 onRecipients;
     public final LansalinMarker marker;
-    public final a_2 onDone;
+    public final Function0 onDone;
     public final Set commitErrors;
 
     /**
      * Constructor and g must list arguments in AppScaffold's order. Many parameters share types
      * (c_2, a_2, e_2, Set), so a misplaced argument still compiles.
      */
-    public ScreenHandler(o_2 contentFormat, Destination destination, Set selection, ScreenConfig screenConfig, SheetAction sheetAction, float spacing, MessageSender messageSender, AttachmentStager attachmentStager, DavSyncClient dayViewModel, DavSyncClient eventViewModel, c_2 onClose, e_2 areaContent, c_2 onAreaChange, e_2 filter, MailContent mailContent, e_2 swipeMap, c_2 onSwipe, c_2 onDrag, c_2 onRelease, c_2 onHover, FilterState mailboxFilters, e_2 listState, c_2 onOpen, c_2 onDismiss, c_2 onRefresh, a_2 onTap, a_2 onLongTap, a_2 onScroll, f_2 entries, a_2 onBack, LansalinFolderContent folderContent, c_2 onFolderSelect, e_2 stream, c_2 vm, c_2 onCancel, LansalinCalendarContent calendarContent, LansalinContactContent contactContent, String unlockKey, ContentLoader loader, c_2 onLoad, LansalinSnoozedContent snoozedContent, e_2 nav, c_2 onSuccess, c_2 onPay, c_2 onRetry, c_2 onRecipients, LansalinMarker marker, a_2 onDone, Set commitErrors, int flags) {
+    public ScreenHandler(Modifier contentFormat, Destination destination, Set selection, ScreenConfig screenConfig, SheetAction sheetAction, float spacing, MessageSender messageSender, AttachmentStager attachmentStager, DavSyncClient dayViewModel, DavSyncClient eventViewModel, Function1 onClose, Function2 areaContent, Function1 onAreaChange, Function2 filter, MailContent mailContent, Function2 swipeMap, Function1 onSwipe, Function1 onDrag, Function1 onRelease, Function1 onHover, FilterState mailboxFilters, Function2 listState, Function1 onOpen, Function1 onDismiss, Function1 onRefresh, Function0 onTap, Function0 onLongTap, Function0 onScroll, Function3 entries, Function0 onBack, LansalinFolderContent folderContent, Function1 onFolderSelect, Function2 stream, Function1 vm, Function1 onCancel, LansalinCalendarContent calendarContent, LansalinContactContent contactContent, String unlockKey, ContentLoader loader, Function1 onLoad, LansalinSnoozedContent snoozedContent, Function2 nav, Function1 onSuccess, Function1 onPay, Function1 onRetry, Function1 onRecipients, LansalinMarker marker, Function0 onDone, Set commitErrors, int flags) {
         this.contentFormat = contentFormat;
         this.destination = destination;
         // Stored by reference, so later caller changes to this set show up in the next g call;
@@ -137,7 +137,7 @@ public final class ScreenHandler implements e_2 {
         ((Integer) num).intValue();
         // Keep this order in step with the constructor and with AppScaffold's signature.
         // Reordering any same-typed pair changes which callback or client fills each slot.
-        HomeScreenKt.AppScaffold(this.contentFormat, this.destination, this.selection, this.screenConfig, this.sheetAction, this.spacing, this.messageSender, this.attachmentStager, this.dayViewModel, this.eventViewModel, this.onClose, this.areaContent, this.onAreaChange, this.filter, this.mailContent, this.swipeMap, this.onSwipe, this.onDrag, this.onRelease, this.onHover, this.mailboxFilters, this.listState, this.onOpen, this.onDismiss, this.onRefresh, this.onTap, this.onLongTap, this.onScroll, this.entries, this.onBack, this.folderContent, this.onFolderSelect, this.stream, this.vm, this.onCancel, this.calendarContent, this.contactContent, this.unlockKey, this.loader, this.onLoad, this.snoozedContent, this.nav, this.onSuccess, this.onPay, this.onRetry, this.onRecipients, this.marker, this.onDone, this.commitErrors, (m_2) composer, d_2.a0(1));
-        return c0_2.a;
+        HomeScreenKt.AppScaffold(this.contentFormat, this.destination, this.selection, this.screenConfig, this.sheetAction, this.spacing, this.messageSender, this.attachmentStager, this.dayViewModel, this.eventViewModel, this.onClose, this.areaContent, this.onAreaChange, this.filter, this.mailContent, this.swipeMap, this.onSwipe, this.onDrag, this.onRelease, this.onHover, this.mailboxFilters, this.listState, this.onOpen, this.onDismiss, this.onRefresh, this.onTap, this.onLongTap, this.onScroll, this.entries, this.onBack, this.folderContent, this.onFolderSelect, this.stream, this.vm, this.onCancel, this.calendarContent, this.contactContent, this.unlockKey, this.loader, this.onLoad, this.snoozedContent, this.nav, this.onSuccess, this.onPay, this.onRetry, this.onRecipients, this.marker, this.onDone, this.commitErrors, (Composer) composer, d_2.a0(1));
+        return Unit.a;
     }
 }

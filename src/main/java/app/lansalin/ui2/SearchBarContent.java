@@ -1,36 +1,33 @@
 package app.lansalin.ui2;
 
-import base.Unit;
-import functions.ComposeFunction3;
-import functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function2;
 import helpers.BoolHashCombiner;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import layout.FieldFrameScope;
 import layout.Row;
-import material.TextComponents;
-import measure.MeasurePolicy;
-import node.NodeFactory;
-import node.NodeUpdaters;
-import node.SetBlock;
-import node.UiNode;
+import androidx.compose.material3.TextKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.node.ComposeUiNode;
 import app.sync2.Composer;
 import app.sync2.ComposerImpl;
-import runtime.CompositionLocalMap;
-import runtime.Updater;
-import text.TextStyle;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.Updater;
+import androidx.compose.ui.text.TextStyle;
 import app.theme.LansalinColors;
 import app.theme.TextStyles;
-import ui.Alignment;
-import ui.ComposedModifiers;
-import ui.EmptyModifier;
-import ui.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 
 /**
  * One class holds three composable bodies chosen by kind. Kind 0 lays out a row with the
  * placeholder and the field. Kind 1 and any other kind draw the query text inside a field frame
  * scope.
  */
-public final class SearchBarContent implements ComposeFunction3 {
+public final class SearchBarContent implements Function3 {
     public final int kind;
     public final LansalinColors callbacks;
     public final String query;
@@ -60,9 +57,9 @@ public final class SearchBarContent implements ComposeFunction3 {
                 ComposerImpl composerImpl2 = (ComposerImpl) composer;
                 int compoundKeyHash = composerImpl2.compoundKeyHash;
                 CompositionLocalMap currentCompositionLocalScope = composerImpl2.getCompositionLocalScope();
-                Modifier modifier = ComposedModifiers.materialize(EmptyModifier.INSTANCE, composer);
-                UiNode.Companion.getClass();
-                NodeFactory constructor = NodeUpdaters.constructor;
+                Modifier modifier = ComposedModifierKt.materialize(androidx.compose.ui.Modifier.Companion.INSTANCE, composer);
+                ComposeUiNode.Companion.getClass();
+                Function0 constructor = ComposeUiNode.Companion.constructor;
                 // A node is created only while inserting. On recomposition the existing node is
                 // reused, so its state carries over.
                 composerImpl2.startReusableNode();
@@ -71,22 +68,22 @@ public final class SearchBarContent implements ComposeFunction3 {
                 } else {
                     composerImpl2.useNode();
                 }
-                Updater.set(NodeUpdaters.setMeasurePolicy, rowPolicy, composer);
-                Updater.set(NodeUpdaters.setDensity, currentCompositionLocalScope, composer);
-                SetBlock reconciler = NodeUpdaters.setReconciler;
+                Updater.set(ComposeUiNode.Companion.setMeasurePolicy, rowPolicy, composer);
+                Updater.set(ComposeUiNode.Companion.setDensity, currentCompositionLocalScope, composer);
+                Function2 reconciler = ComposeUiNode.Companion.setReconciler;
                 // The reconciler runs only for a new node or when the remembered compound key hash
                 // no longer matches.
                 if (composerImpl2.inserting || !Intrinsics.areEqual(composerImpl2.rememberedValue(), Integer.valueOf(compoundKeyHash))) {
                     BoolHashCombiner.reconcile(compoundKeyHash, composerImpl2, compoundKeyHash, reconciler);
                 }
-                Updater.set(NodeUpdaters.setModifier, modifier, composer);
+                Updater.set(ComposeUiNode.Companion.setModifier, modifier, composer);
                 // The placeholder is only drawn while the query is empty.
                 if (this.query.length() == 0) {
                     // Both branches open a group, even the empty one, so the group layout stays
                     // stable when the query flips between empty and non-empty.
                     composerImpl2.startGroup(1172922331);
                     style = TextStyles.bodySmall;
-                    TextComponents.Text("Search mail", null, this.callbacks.hintText, 0L, null, 0L, null, 0L, 0, false, 0, 0, style, (Composer) composer, 6, 0, 65530);
+                    TextKt.Text("Search mail", null, this.callbacks.hintText, 0L, null, 0L, null, 0L, 0, false, 0, 0, style, (Composer) composer, 6, 0, 65530);
                     composerImpl2.endGroup(false);
                 } else {
                     composerImpl2.startGroup(1173192465);
@@ -110,7 +107,7 @@ public final class SearchBarContent implements ComposeFunction3 {
                         break;
                     }
                 }
-                TextComponents.Text(this.query, null, this.callbacks.bodyText, 0L, null, 0L, null, 0L, 0, false, 0, 0, TextStyles.titleLarge, (Composer) composer2, 0, 0, 65530);
+                TextKt.Text(this.query, null, this.callbacks.bodyText, 0L, null, 0L, null, 0L, 0, false, 0, 0, TextStyles.titleLarge, (Composer) composer2, 0, 0, 65530);
                 break;
             default:
                 Intrinsics.checkNotNullParameter((FieldFrameScope) object, "$this$LansalinFieldFrame");
@@ -123,7 +120,7 @@ public final class SearchBarContent implements ComposeFunction3 {
                         break;
                     }
                 }
-                TextComponents.Text(this.query, null, this.callbacks.bodyText, 0L, null, 0L, null, 0L, 2, false, 1, 0, TextStyles.titleLarge, (Composer) composer3, 0, 3120, 55290);
+                TextKt.Text(this.query, null, this.callbacks.bodyText, 0L, null, 0L, null, 0L, 2, false, 1, 0, TextStyles.titleLarge, (Composer) composer3, 0, 3120, 55290);
                 break;
         }
         return Unit.INSTANCE;

@@ -13,28 +13,28 @@ import java.util.WeakHashMap;
  * Body of the search bar: an optional header, a bordered field that hosts icon, and an optional
  * trailing actions row. wide is tested first, so it wins whenever wide and narrow are both true.
  */
-public final class SearchBarContent2 implements e8.e_2 {
+public final class SearchBarContent2 implements kotlin.jvm.functions.Function2 {
     public final boolean wide;
     public final boolean narrow;
     public final String title;
-    public final e8.a_2 onClick;
-    public final e8.e_2 leadingContent;
-    public final f0.d_2 density;
+    public final kotlin.jvm.functions.Function0 onClick;
+    public final kotlin.jvm.functions.Function2 leadingContent;
+    public final androidx.compose.foundation.shape.RoundedCornerShape density;
     public final AppColors colors;
-    public final e8.f_2 trailingContent;
-    public final e8.e_2 helperContent;
-    public final c1.b_2 icon;
+    public final kotlin.jvm.functions.Function3 trailingContent;
+    public final kotlin.jvm.functions.Function2 helperContent;
+    public final androidx.compose.runtime.internal.ComposableLambdaImpl icon;
 
     public SearchBarContent2(boolean wide,
                              boolean narrow,
                              String title,
-                             e8.a_2 onClick,
-                             e8.e_2 leadingContent,
-                             f0.d_2 density,
+                             kotlin.jvm.functions.Function0 onClick,
+                             kotlin.jvm.functions.Function2 leadingContent,
+                             androidx.compose.foundation.shape.RoundedCornerShape density,
                              AppColors colors,
-                             e8.f_2 trailingContent,
-                             e8.e_2 helperContent,
-                             c1.b_2 icon) {
+                             kotlin.jvm.functions.Function3 trailingContent,
+                             kotlin.jvm.functions.Function2 helperContent,
+                             androidx.compose.runtime.internal.ComposableLambdaImpl icon) {
         this.wide = wide;
         this.narrow = narrow;
         this.title = title;
@@ -49,56 +49,56 @@ public final class SearchBarContent2 implements e8.e_2 {
 
     @Override
     public final Object g(Object composerArg, Object changedArg) {
-        u0.m_2 composer = (u0.m_2) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         int changed = (Integer) changedArg;
-        g1.f_2 centerVertically = g1.b_2.q;
+        androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.q;
         Integer scopeChanged = 6;
         Integer noChanges = 0;
-        u0.p_2 skipComposer;
+        androidx.compose.runtime.ComposerImpl skipComposer;
         // Only the low two bits of changed are tested. Value 2 together with C() true runs P() and
         // skips everything below.
-        if ((changed & 3) == 2 && (skipComposer = (u0.p_2) composer).C()) {
+        if ((changed & 3) == 2 && (skipComposer = (androidx.compose.runtime.ComposerImpl) composer).C()) {
             skipComposer.P();
         } else {
             boolean wide = this.wide;
             boolean narrow = this.narrow;
-            g1.o_2 containerModifier;
+            androidx.compose.ui.Modifier containerModifier;
             // There are three container variants. wide fills the size with inset b and a top
             // offset; narrow fills the size with nothing added; neither fills the size with inset
             // g. Each branch pairs V(key) with p(false), so all three leave the same nesting.
             if (wide) {
-                u0.p_2 composerImpl = (u0.p_2) composer;
+                androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
                 composerImpl.V(-1349441572);
-                FillElement fillMaxSize = androidx.compose.foundation.layout.d_2.c;
-                WeakHashMap insets = z.m1_2.u;
+                FillElement fillMaxSize = androidx.compose.foundation.layout.SizeKt.c;
+                WeakHashMap insets = androidx.compose.foundation.layout.WindowInsetsHolder.u;
                 // Of the four padding values, only the second one, spacingXl, is nonzero.
-                containerModifier = androidx.compose.foundation.layout.a_2.o(
-                        z.o1_2.a(fillMaxSize, z.k0_2.e(composerImpl).b), 0.0F, ThemeDimens.spacingXl, 0.0F, 0.0F,
+                containerModifier = androidx.compose.foundation.layout.PaddingKt.o(
+                        androidx.compose.foundation.layout.WindowInsetsPaddingKt.a(fillMaxSize, z.k0_2.e(composerImpl).b), 0.0F, ThemeDimens.spacingXl, 0.0F, 0.0F,
                         13);
                 composerImpl.p(false);
             } else if (narrow) {
-                u0.p_2 composerImpl = (u0.p_2) composer;
+                androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
                 composerImpl.V(-1349439196);
                 composerImpl.p(false);
-                containerModifier = androidx.compose.foundation.layout.d_2.c;
+                containerModifier = androidx.compose.foundation.layout.SizeKt.c;
             } else {
-                u0.p_2 composerImpl = (u0.p_2) composer;
+                androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
                 composerImpl.V(-1349437213);
-                FillElement fillMaxSize = androidx.compose.foundation.layout.d_2.c;
-                WeakHashMap insets = z.m1_2.u;
-                containerModifier = z.o1_2.a(fillMaxSize, z.k0_2.e(composerImpl).g);
+                FillElement fillMaxSize = androidx.compose.foundation.layout.SizeKt.c;
+                WeakHashMap insets = androidx.compose.foundation.layout.WindowInsetsHolder.u;
+                containerModifier = androidx.compose.foundation.layout.WindowInsetsPaddingKt.a(fillMaxSize, z.k0_2.e(composerImpl).g);
                 composerImpl.p(false);
             }
             // Outer column: header, search field and trailing actions
-            z.c_2 top = z.i_2.c;
-            g1.e_2 start = g1.b_2.s;
-            z.s_2 columnPolicy = z.r_2.a(top, start, composer, 0);
-            u0.p_2 composerImpl = (u0.p_2) composer;
+            z.c_2 top = androidx.compose.foundation.layout.Arrangement.c;
+            androidx.compose.ui.Alignment.Horizontal start = androidx.compose.ui.Alignment.Companion.s;
+            androidx.compose.foundation.layout.ColumnMeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.a(top, start, composer, 0);
+            androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
             int columnHash = composerImpl.P;
-            u0.e1_2 columnLocals = composerImpl.m();
-            g1.o_2 columnModifier = g1.a_2.c(containerModifier, composer);
+            androidx.compose.runtime.PersistentCompositionLocalMap columnLocals = composerImpl.m();
+            androidx.compose.ui.Modifier columnModifier = androidx.compose.ui.ComposedModifierKt.c(containerModifier, composer);
             f2.k_2.b.getClass();
-            f2.i_2 nodeFactory = f2.j.b;
+            f2.i_2 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.b;
             composerImpl.Z();
             // When O is true a new node is made through nodeFactory; otherwise i0() runs. Every
             // row, column and box below repeats this same pattern.
@@ -107,36 +107,36 @@ public final class SearchBarContent2 implements e8.e_2 {
             } else {
                 composerImpl.i0();
             }
-            f2.h_2 setMeasurePolicy = f2.j.f;
+            f2.h_2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.f;
             u0.d_2.W(setMeasurePolicy, columnPolicy, composer);
-            f2.h_2 setLocals = f2.j.e;
+            f2.h_2 setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.e;
             u0.d_2.W(setLocals, columnLocals, composer);
-            f2.h_2 setHash = f2.j.g;
+            f2.h_2 setHash = androidx.compose.ui.node.ComposeUiNode.Companion.g;
             // The hash is written only on insert or when the stored value differs from columnHash.
-            if (composerImpl.O || !f8.q_2.a(composerImpl.L(), columnHash)) {
+            if (composerImpl.O || !kotlin.jvm.internal.Intrinsics.a(composerImpl.L(), columnHash)) {
                 m0.a_2.p(columnHash, composerImpl, columnHash, setHash);
             }
-            f2.h_2 setModifier = f2.j.d;
+            f2.h_2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.d;
             u0.d_2.W(setModifier, columnModifier, composer);
-            g1.l_2 modifier = g1.l_2.a;
+            androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion.a;
             String title = this.title;
-            e8.e_2 leadingContent = this.leadingContent;
+            kotlin.jvm.functions.Function2 leadingContent = this.leadingContent;
             AppColors colors = this.colors;
-            z.g1_2 rowScope = z.g1_2.a;
+            androidx.compose.foundation.layout.RowScopeInstance rowScope = androidx.compose.foundation.layout.RowScopeInstance.a;
             // The header depends on the mode. Narrow-only builds its own row, neither flag
             // delegates to AccountOption.Header, and wide draws no header.
             if (narrow && !wide) {
                 composerImpl.V(1820442029);
-                g1.o_2 headerModifier = androidx.compose.foundation.layout.d_2.h(
-                        androidx.compose.foundation.layout.d_2.d(modifier, 1.0F),
-                        ((a3.e_2) composerImpl.k(LayoutDefaults.sheetShape)).g, 0.0F, 2);
+                androidx.compose.ui.Modifier headerModifier = androidx.compose.foundation.layout.SizeKt.h(
+                        androidx.compose.foundation.layout.SizeKt.d(modifier, 1.0F),
+                        ((androidx.compose.ui.unit.Dp) composerImpl.k(LayoutDefaults.sheetShape)).g, 0.0F, 2);
                 float screenPadding = ThemeDimens.spacingXl;
-                g1.o_2 paddedHeader = androidx.compose.foundation.layout.a_2.n(headerModifier, screenPadding,
+                androidx.compose.ui.Modifier paddedHeader = androidx.compose.foundation.layout.PaddingKt.n(headerModifier, screenPadding,
                         ThemeDimens.spacingSm, screenPadding, ThemeDimens.spacingXs);
-                z.e1_2 headerRowPolicy = z.d1_2.b(z.i_2.a, centerVertically, composer, 48);
+                androidx.compose.foundation.layout.RowMeasurePolicy headerRowPolicy = androidx.compose.foundation.layout.RowKt.b(androidx.compose.foundation.layout.Arrangement.a, centerVertically, composer, 48);
                 int headerRowHash = composerImpl.P;
-                u0.e1_2 headerRowLocals = composerImpl.m();
-                g1.o_2 headerRowModifier = g1.a_2.c(paddedHeader, composer);
+                androidx.compose.runtime.PersistentCompositionLocalMap headerRowLocals = composerImpl.m();
+                androidx.compose.ui.Modifier headerRowModifier = androidx.compose.ui.ComposedModifierKt.c(paddedHeader, composer);
                 composerImpl.Z();
                 if (composerImpl.O) {
                     composerImpl.l(nodeFactory);
@@ -145,15 +145,15 @@ public final class SearchBarContent2 implements e8.e_2 {
                 }
                 u0.d_2.W(setMeasurePolicy, headerRowPolicy, composer);
                 u0.d_2.W(setLocals, headerRowLocals, composer);
-                if (composerImpl.O || !f8.q_2.a(composerImpl.L(), headerRowHash)) {
+                if (composerImpl.O || !kotlin.jvm.internal.Intrinsics.a(composerImpl.L(), headerRowHash)) {
                     m0.a_2.p(headerRowHash, composerImpl, headerRowHash, setHash);
                 }
                 u0.d_2.W(setModifier, headerRowModifier, composer);
-                g1.o_2 weightedModifier = rowScope.a(modifier, 1.0F, true);
-                z.s_2 titleColumnPolicy = z.r_2.a(top, start, composer, 0);
+                androidx.compose.ui.Modifier weightedModifier = rowScope.a(modifier, 1.0F, true);
+                androidx.compose.foundation.layout.ColumnMeasurePolicy titleColumnPolicy = androidx.compose.foundation.layout.ColumnKt.a(top, start, composer, 0);
                 int titleColumnHash = composerImpl.P;
-                u0.e1_2 titleColumnLocals = composerImpl.m();
-                g1.o_2 titleColumnModifier = g1.a_2.c(weightedModifier, composer);
+                androidx.compose.runtime.PersistentCompositionLocalMap titleColumnLocals = composerImpl.m();
+                androidx.compose.ui.Modifier titleColumnModifier = androidx.compose.ui.ComposedModifierKt.c(weightedModifier, composer);
                 composerImpl.Z();
                 if (composerImpl.O) {
                     composerImpl.l(nodeFactory);
@@ -162,23 +162,23 @@ public final class SearchBarContent2 implements e8.e_2 {
                 }
                 u0.d_2.W(setMeasurePolicy, titleColumnPolicy, composer);
                 u0.d_2.W(setLocals, titleColumnLocals, composer);
-                if (composerImpl.O || !f8.q_2.a(composerImpl.L(), titleColumnHash)) {
+                if (composerImpl.O || !kotlin.jvm.internal.Intrinsics.a(composerImpl.L(), titleColumnHash)) {
                     m0.a_2.p(titleColumnHash, composerImpl, titleColumnHash, setHash);
                 }
                 u0.d_2.W(setModifier, titleColumnModifier, composer);
                 // The title Text is emitted only when n0(title) is false. The else branch keeps an
                 // empty keyed pair, so both paths have the same shape.
-                if (!n8.m_2.n0(title)) {
+                if (!kotlin.text.StringsKt.n0(title)) {
                     composerImpl.V(1826517796);
-                    o2.i0_2 style = TextStyles.labelSmall;
-                    q0.r5_2.b(title, null, colors.textPrimary, 0L, null, 0L, null, 0L, 2, false, 2, 0, style,
+                    androidx.compose.ui.text.TextStyle style = TextStyles.labelSmall;
+                    androidx.compose.material3.TextKt.b(title, null, colors.textPrimary, 0L, null, 0L, null, 0L, 2, false, 2, 0, style,
                             composer, 0, 3120, 55290);
                     composerImpl.p(false);
                 } else {
                     composerImpl.V(1827083670);
                     composerImpl.p(false);
                 }
-                e8.e_2 helperContent = this.helperContent;
+                kotlin.jvm.functions.Function2 helperContent = this.helperContent;
                 if (helperContent == null) {
                     composerImpl.V(1827116653);
                     composerImpl.p(false);
@@ -192,7 +192,7 @@ public final class SearchBarContent2 implements e8.e_2 {
                 // takes the remaining width.
                 if (leadingContent != null) {
                     composerImpl.V(1629788543);
-                    z.b_2.b(androidx.compose.foundation.layout.d_2.r(modifier, ThemeDimens.spacingMd), composer);
+                    z.b_2.b(androidx.compose.foundation.layout.SizeKt.r(modifier, ThemeDimens.spacingMd), composer);
                     leadingContent.g(composer, noChanges);
                     composerImpl.p(false);
                 } else {
@@ -210,20 +210,20 @@ public final class SearchBarContent2 implements e8.e_2 {
                 composerImpl.p(false);
             }
             // Search field container
-            g1.o_2 fieldModifier = androidx.compose.foundation.layout.d_2.d(z.t_2.b(modifier), 1.0F);
+            androidx.compose.ui.Modifier fieldModifier = androidx.compose.foundation.layout.SizeKt.d(androidx.compose.foundation.layout.ColumnScopeInstance.b(modifier), 1.0F);
             float screenPadding = ThemeDimens.spacingXl;
-            g1.o_2 paddedField = androidx.compose.foundation.layout.a_2.m(fieldModifier, screenPadding, 0.0F, 2);
+            androidx.compose.ui.Modifier paddedField = androidx.compose.foundation.layout.PaddingKt.m(fieldModifier, screenPadding, 0.0F, 2);
             // The density field is applied as the shape for clip, background and border alike, so
             // all three follow one outline.
-            f0.d_2 fieldShape = density;
-            g1.o_2 styledField = o0.b_2.g(
+            androidx.compose.foundation.shape.RoundedCornerShape fieldShape = density;
+            androidx.compose.ui.Modifier styledField = o0.b_2.g(
                     androidx.compose.foundation.a_2.b(q9.g_2.l(paddedField, fieldShape), colors.surface, fieldShape),
                     ThemeSpacing.borderWidth, colors.outline, fieldShape);
-            g1.g_2 topStart = g1.b_2.g;
-            d2.f0_2 fieldBoxPolicy = z.n_2.e(topStart, false);
+            androidx.compose.ui.Alignment topStart = androidx.compose.ui.Alignment.Companion.g;
+            androidx.compose.ui.layout.MeasurePolicy fieldBoxPolicy = androidx.compose.foundation.layout.BoxKt.e(topStart, false);
             int fieldBoxHash = composerImpl.P;
-            u0.e1_2 fieldBoxLocals = composerImpl.m();
-            g1.o_2 fieldBoxModifier = g1.a_2.c(styledField, composer);
+            androidx.compose.runtime.PersistentCompositionLocalMap fieldBoxLocals = composerImpl.m();
+            androidx.compose.ui.Modifier fieldBoxModifier = androidx.compose.ui.ComposedModifierKt.c(styledField, composer);
             composerImpl.Z();
             if (composerImpl.O) {
                 composerImpl.l(nodeFactory);
@@ -232,15 +232,15 @@ public final class SearchBarContent2 implements e8.e_2 {
             }
             u0.d_2.W(setMeasurePolicy, fieldBoxPolicy, composer);
             u0.d_2.W(setLocals, fieldBoxLocals, composer);
-            if (composerImpl.O || !f8.q_2.a(composerImpl.L(), fieldBoxHash)) {
+            if (composerImpl.O || !kotlin.jvm.internal.Intrinsics.a(composerImpl.L(), fieldBoxHash)) {
                 m0.a_2.p(fieldBoxHash, composerImpl, fieldBoxHash, setHash);
             }
             u0.d_2.W(setModifier, fieldBoxModifier, composer);
-            FillElement fillMaxSize = androidx.compose.foundation.layout.d_2.c;
-            d2.f0_2 innerBoxPolicy = z.n_2.e(topStart, false);
+            FillElement fillMaxSize = androidx.compose.foundation.layout.SizeKt.c;
+            androidx.compose.ui.layout.MeasurePolicy innerBoxPolicy = androidx.compose.foundation.layout.BoxKt.e(topStart, false);
             int innerBoxHash = composerImpl.P;
-            u0.e1_2 innerBoxLocals = composerImpl.m();
-            g1.o_2 innerBoxModifier = g1.a_2.c(fillMaxSize, composer);
+            androidx.compose.runtime.PersistentCompositionLocalMap innerBoxLocals = composerImpl.m();
+            androidx.compose.ui.Modifier innerBoxModifier = androidx.compose.ui.ComposedModifierKt.c(fillMaxSize, composer);
             composerImpl.Z();
             if (composerImpl.O) {
                 composerImpl.l(nodeFactory);
@@ -249,38 +249,38 @@ public final class SearchBarContent2 implements e8.e_2 {
             }
             u0.d_2.W(setMeasurePolicy, innerBoxPolicy, composer);
             u0.d_2.W(setLocals, innerBoxLocals, composer);
-            if (composerImpl.O || !f8.q_2.a(composerImpl.L(), innerBoxHash)) {
+            if (composerImpl.O || !kotlin.jvm.internal.Intrinsics.a(composerImpl.L(), innerBoxHash)) {
                 m0.a_2.p(innerBoxHash, composerImpl, innerBoxHash, setHash);
             }
             u0.d_2.W(setModifier, innerBoxModifier, composer);
             // icon receives the box scope with a changed value of 6.
-            icon.f(androidx.compose.foundation.layout.b_2.a, composer, scopeChanged);
+            icon.f(androidx.compose.foundation.layout.BoxScopeInstance.a, composer, scopeChanged);
             // The first p(true) closes the inner fill-size box and the second closes the bordered
             // field box. Each matches one Z() above.
             composerImpl.p(true);
             composerImpl.p(true);
-            e8.f_2 trailingContent = this.trailingContent;
+            kotlin.jvm.functions.Function3 trailingContent = this.trailingContent;
             // With no trailing content, only a spacer follows the field. Its height is
             // screenPadding, or screenPadding + spacingLg + buttonSize in narrow-only mode.
             if (trailingContent == null) {
                 composerImpl.V(1825430332);
-                z.b_2.b(androidx.compose.foundation.layout.d_2.f(modifier,
+                z.b_2.b(androidx.compose.foundation.layout.SizeKt.f(modifier,
                         narrow && !wide ? screenPadding + (ThemeDimens.spacingLg + UiExtensions.buttonSize)
                                 : screenPadding), composer);
                 composerImpl.p(false);
             } else {
                 composerImpl.V(1826368609);
-                g1.o_2 actionsModifier = androidx.compose.foundation.layout.d_2.d(modifier, 1.0F);
+                androidx.compose.ui.Modifier actionsModifier = androidx.compose.foundation.layout.SizeKt.d(modifier, 1.0F);
                 float gap = ThemeDimens.spacingLg;
                 // In narrow-only mode the end padding grows to iconButtonSize + screenPadding +
                 // gap. The top is gap, and the other sides are screenPadding.
-                g1.o_2 paddedActions = androidx.compose.foundation.layout.a_2.n(actionsModifier, screenPadding, gap,
+                androidx.compose.ui.Modifier paddedActions = androidx.compose.foundation.layout.PaddingKt.n(actionsModifier, screenPadding, gap,
                         narrow && !wide ? ThemeSpacing.iconButtonSize + screenPadding + gap : screenPadding,
                         screenPadding);
-                z.e1_2 actionsRowPolicy = z.d1_2.b(z.i_2.g(gap), centerVertically, composer, 48);
+                androidx.compose.foundation.layout.RowMeasurePolicy actionsRowPolicy = androidx.compose.foundation.layout.RowKt.b(androidx.compose.foundation.layout.Arrangement.g(gap), centerVertically, composer, 48);
                 int actionsRowHash = composerImpl.P;
-                u0.e1_2 actionsRowLocals = composerImpl.m();
-                g1.o_2 actionsRowModifier = g1.a_2.c(paddedActions, composer);
+                androidx.compose.runtime.PersistentCompositionLocalMap actionsRowLocals = composerImpl.m();
+                androidx.compose.ui.Modifier actionsRowModifier = androidx.compose.ui.ComposedModifierKt.c(paddedActions, composer);
                 composerImpl.Z();
                 if (composerImpl.O) {
                     composerImpl.l(nodeFactory);
@@ -289,7 +289,7 @@ public final class SearchBarContent2 implements e8.e_2 {
                 }
                 u0.d_2.W(setMeasurePolicy, actionsRowPolicy, composer);
                 u0.d_2.W(setLocals, actionsRowLocals, composer);
-                if (composerImpl.O || !f8.q_2.a(composerImpl.L(), actionsRowHash)) {
+                if (composerImpl.O || !kotlin.jvm.internal.Intrinsics.a(composerImpl.L(), actionsRowHash)) {
                     m0.a_2.p(actionsRowHash, composerImpl, actionsRowHash, setHash);
                 }
                 u0.d_2.W(setModifier, actionsRowModifier, composer);
@@ -300,6 +300,6 @@ public final class SearchBarContent2 implements e8.e_2 {
             // This closes the outer column that was opened before the header.
             composerImpl.p(true);
         }
-        return q7.c0_2.a;
+        return kotlin.Unit.a;
     }
 }

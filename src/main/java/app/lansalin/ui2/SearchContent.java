@@ -14,8 +14,8 @@ public final class SearchContent {
      * The query and results must not be null. The three flags are stored exactly as given.
      */
     public SearchContent(String query2, List results2, boolean searching2, boolean complete2, boolean failed2) {
-        f8.q_2.f(query2, "query");
-        f8.q_2.f(results2, "results");
+        kotlin.jvm.internal.Intrinsics.f(query2, "query");
+        kotlin.jvm.internal.Intrinsics.f(results2, "results");
         this.query = query2;
         this.results = results2;
         this.searching = searching2;
@@ -27,7 +27,7 @@ public final class SearchContent {
     public SearchContent(String str, ArrayList list, int i) {
         // Bit 2 selects the default results, and bit 4 makes searching false. Complete is always
         // true and failed always false. Example: i = 6 gives default results with searching false.
-        this(str, (i & 2) != 0 ? r7.u_2.g : list, (i & 4) == 0, true, false);
+        this(str, (i & 2) != 0 ? kotlin.collections.EmptyList.g : list, (i & 4) == 0, true, false);
     }
 
     /**
@@ -48,10 +48,10 @@ public final class SearchContent {
         if (!(other instanceof SearchContent)) {
             return false;
         }
-        if (!f8.q_2.a(this.query, ((SearchContent) other).query)) {
+        if (!kotlin.jvm.internal.Intrinsics.a(this.query, ((SearchContent) other).query)) {
             return false;
         }
-        if (!f8.q_2.a(this.results, ((SearchContent) other).results)) {
+        if (!kotlin.jvm.internal.Intrinsics.a(this.results, ((SearchContent) other).results)) {
             return false;
         }
         if (this.searching != ((SearchContent) other).searching) {

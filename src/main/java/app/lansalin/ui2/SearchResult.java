@@ -9,7 +9,7 @@ public final class SearchResult {
     public final String text;
 
     public SearchResult(String text, List matches) {
-        f8.q_2.f(text, "text");
+        kotlin.jvm.internal.Intrinsics.f(text, "text");
         this.text = text;
         this.matches = matches;
     }
@@ -26,7 +26,7 @@ public final class SearchResult {
             return false;
         }
         SearchResult searchResult = (SearchResult) other;
-        return f8.q_2.a(this.text, searchResult.text) && f8.q_2.a(this.matches, searchResult.matches);
+        return kotlin.jvm.internal.Intrinsics.a(this.text, searchResult.text) && kotlin.jvm.internal.Intrinsics.a(this.matches, searchResult.matches);
     }
 
     @Override

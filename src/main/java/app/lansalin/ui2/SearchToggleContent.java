@@ -10,53 +10,48 @@ import app.theme.LansalinColors;
 import app.theme.TextStyles;
 import app.theme.ThemeDimens;
 import compat.BoolHashCombiner;
-import core.VoidResult;
+import kotlin.Unit;
 import focus.FocusHandle;
-import functions.Action;
-import functions.BlockAction;
-import functions.ComposeFunction4;
-import graphics.ColorValue;
-import graphics.SolidFill;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.SolidColor;
 import icons.CachedIcons;
-import intrinsics.Equality;
-import lambdas.ComposableContent;
-import lambdas.ComposableLambdas;
-import layout.Arrangements;
-import layout.RowPolicies;
-import layout.RowPolicy;
-import material.IconViews;
-import node.KeyHashSetter;
-import node.NodeConstructor;
-import node.UiNode;
-import node.UiNodeSetters;
-import path.PathSteps;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.material3.IconKt;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.graphics.vector.PathBuilder;
 import platform.ResourceHandle;
-import textfield.BasicFields;
-import textfield.KeyboardConfig;
-import typography.TypeStyle;
-import ui.Alignments;
-import ui.ModifierCompanion;
-import ui.ModifierMaterializer;
-import ui.UiModifier;
-import ui.VerticalAlignment;
+import androidx.compose.foundation.text.BasicTextFieldKt;
+import androidx.compose.foundation.text.KeyboardOptions;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.ComposedModifierKt;
 import util.MiscUtils;
-import vector.VectorDefaults;
-import vector.VectorIcon;
-import vector.VectorIconBuilder;
+import androidx.compose.ui.graphics.vector.VectorKt;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * Row with a search icon. When expanded, it adds a query field and a close icon.
  */
-public final class SearchToggleContent implements ComposeFunction4 {
+public final class SearchToggleContent implements Function4 {
     public final LansalinColors colors;
     public final FocusHandle modifier;
     public final String label;
-    public final BlockAction onQueryChange;
+    public final Function1 onQueryChange;
     public final MutableState queryState;
     public final ResourceHandle closeHandler;
     public final State iconTintState;
 
-    public SearchToggleContent(LansalinColors colors, FocusHandle modifier, String label, BlockAction onQueryChange, MutableState queryState, ResourceHandle closeHandler, State iconTintState) {
+    public SearchToggleContent(LansalinColors colors, FocusHandle modifier, String label, Function1 onQueryChange, MutableState queryState, ResourceHandle closeHandler, State iconTintState) {
         this.colors = colors;
         this.modifier = modifier;
         this.label = label;
@@ -75,14 +70,14 @@ public final class SearchToggleContent implements ComposeFunction4 {
         // body is skipped when the flags equal 144 under mask 145 and the composer allows
         // skipping.
         if ((((changed & 48) == 0 ? changed | (composer.changedBoolean(expanded) ? 32 : 16) : changed) & 145) != 144 || !composer.getSkipping()) {
-            UiModifier rowModifier = androidx.compose.foundation.layout.a_2.m(androidx.compose.foundation.layout.d_2.b, ThemeDimens.horizontalPadding, 0.0f, 2);
-            VerticalAlignment alignment = Alignments.centerVertically;
-            RowPolicy measurePolicy = RowPolicies.row(Arrangements.start, alignment, composer, 48);
+            Modifier rowModifier = androidx.compose.foundation.layout.PaddingKt.m(androidx.compose.foundation.layout.SizeKt.b, ThemeDimens.horizontalPadding, 0.0f, 2);
+            Alignment.Vertical alignment = Alignment.Companion.centerVertically;
+            MeasurePolicy measurePolicy = RowKt.row(Arrangement.start, alignment, composer, 48);
             int keyHash = composer.compoundKeyHash;
             CompositionLocalMap localMap = composer.currentLocalMap();
-            UiModifier materialized = ModifierMaterializer.materialize(rowModifier, composer);
-            UiNode.COMPANION.getClass();
-            NodeConstructor constructor = UiNodeSetters.constructor;
+            Modifier materialized = ComposedModifierKt.materialize(rowModifier, composer);
+            ComposeUiNode.COMPANION.getClass();
+            Function0 constructor = ComposeUiNode.Companion.constructor;
             composer.startReusableNode();
             // A node is created on first insertion and reused afterwards. The setters that follow
             // apply in both cases.
@@ -91,22 +86,22 @@ public final class SearchToggleContent implements ComposeFunction4 {
             } else {
                 composer.useNode();
             }
-            Preconditions.set(UiNodeSetters.setMeasurePolicy, measurePolicy, composer);
-            Preconditions.set(UiNodeSetters.setLocalMap, localMap, composer);
-            KeyHashSetter setKeyHash = UiNodeSetters.setKeyHash;
+            Preconditions.set(ComposeUiNode.Companion.setMeasurePolicy, measurePolicy, composer);
+            Preconditions.set(ComposeUiNode.Companion.setLocalMap, localMap, composer);
+            Function2 setKeyHash = ComposeUiNode.Companion.setKeyHash;
             // The key hash is written only on insertion or when it differs from the remembered
             // value.
-            if (composer.inserting || !Equality.equal(composer.rememberedValue(), Integer.valueOf(keyHash))) {
+            if (composer.inserting || !Intrinsics.equal(composer.rememberedValue(), Integer.valueOf(keyHash))) {
                 BoolHashCombiner.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
-            Preconditions.set(UiNodeSetters.setModifier, materialized, composer);
+            Preconditions.set(ComposeUiNode.Companion.setModifier, materialized, composer);
             // The search icon is built once and cached for later compositions.
-            VectorIcon searchIcon = CachedIcons.search;
+            ImageVector searchIcon = CachedIcons.search;
             if (searchIcon == null) {
-                VectorIconBuilder builder = new VectorIconBuilder("Outlined.Search", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                int fillType = VectorDefaults.defaultFillType;
-                SolidFill fill = new SolidFill(ColorValue.BLACK);
-                PathSteps path = new PathSteps(4);
+                ImageVector.Builder builder = new ImageVector.Builder("Outlined.Search", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                int fillType = VectorKt.defaultFillType;
+                SolidColor fill = new SolidColor(Color.BLACK);
+                PathBuilder path = new PathBuilder(4);
                 path.moveTo(15.5f, 14.0f);
                 path.horizontalLineRelative(-0.79f);
                 path.lineRelative(-0.28f, -0.27f);
@@ -127,17 +122,17 @@ public final class SearchToggleContent implements ComposeFunction4 {
                 path.reflectiveCurveTo(14.0f, 7.01f, 14.0f, 9.5f);
                 path.reflectiveCurveTo(11.99f, 14.0f, 9.5f, 14.0f);
                 path.close();
-                VectorIconBuilder.addPath(builder, path.nodes, fill, null, 1.0f, 0, 2, 14336);
+                ImageVector.Builder.addPath(builder, path.nodes, fill, null, 1.0f, 0, 2, 14336);
                 searchIcon = builder.build();
                 CachedIcons.search = searchIcon;
             }
             // Only the collapsed icon gets a content description; when expanded it is null and the
             // close icon carries its own label.
             String description = expanded ? null : "Search mail";
-            long tint = ((ColorValue) this.iconTintState.getValue()).value;
+            long tint = ((Color) this.iconTintState.getValue()).value;
             float iconSize = SearchUi.horizontalPadding;
-            ModifierCompanion base = ModifierCompanion.INSTANCE;
-            IconViews.icon(searchIcon, description, androidx.compose.foundation.layout.d_2.n(base, iconSize), tint, composer, 384, 0);
+            Modifier.Companion base = Modifier.Companion.INSTANCE;
+            IconKt.icon(searchIcon, description, androidx.compose.foundation.layout.SizeKt.n(base, iconSize), tint, composer, 384, 0);
             // Each branch opens a replace group with its own key, and the collapsed branch stays
             // empty so the group structure matches.
             if (expanded) {
@@ -145,20 +140,20 @@ public final class SearchToggleContent implements ComposeFunction4 {
                 LansalinColors lansalinColors = this.colors;
                 // The query text uses the small body style recoloured to textPrimary. The cursor
                 // is painted with cursorColor.
-                TypeStyle queryStyle = TypeStyle.copyOf(TextStyles.bodySmall, lansalinColors.textPrimary, 0L, null, null, 0L, 0L, null, 16777214);
-                SolidFill cursorFill = new SolidFill(lansalinColors.cursorColor);
-                KeyboardConfig keyboardConfig = new KeyboardConfig(0, 0, 3, 119);
+                TextStyle queryStyle = TextStyle.copyOf(TextStyles.bodySmall, lansalinColors.textPrimary, 0L, null, null, 0L, 0L, null, 16777214);
+                SolidColor cursorFill = new SolidColor(lansalinColors.cursorColor);
+                KeyboardOptions keyboardConfig = new KeyboardOptions(0, 0, 3, 119);
                 float startPadding = ThemeDimens.iconGap;
-                UiModifier fieldModifier = androidx.compose.ui.focus.a_2.b(androidx.compose.foundation.layout.d_2.r(androidx.compose.foundation.layout.a_2.o(base, startPadding, 0.0f, 0.0f, 0.0f, 14), SearchUi.maxWidth), this.modifier);
+                Modifier fieldModifier = androidx.compose.ui.focus.a_2.b(androidx.compose.foundation.layout.SizeKt.r(androidx.compose.foundation.layout.PaddingKt.o(base, startPadding, 0.0f, 0.0f, 0.0f, 14), SearchUi.maxWidth), this.modifier);
                 // The field shows `label`, not queryState. Edits reach the caller only through
                 // onQueryChange.
                 String query = this.label;
-                ComposableContent decoration = ComposableLambdas.create(1633568503, new SearchFieldContent(query, lansalinColors), composer);
-                BlockAction onQueryChange = this.onQueryChange;
-                BasicFields.field(query, onQueryChange, fieldModifier, false, false, queryStyle, keyboardConfig, null, true, 0, 0, null, null, null, cursorFill, decoration, composer, 102236160, 16024);
-                VectorIcon closeIcon = MiscUtils.closeIcon();
+                ComposableLambda decoration = ComposableLambdaKt.create(1633568503, new SearchFieldContent(query, lansalinColors), composer);
+                Function1 onQueryChange = this.onQueryChange;
+                BasicTextFieldKt.field(query, onQueryChange, fieldModifier, false, false, queryStyle, keyboardConfig, null, true, 0, 0, null, null, null, cursorFill, decoration, composer, 102236160, 16024);
+                ImageVector closeIcon = MiscUtils.closeIcon();
                 long closeTint = lansalinColors.textSecondary;
-                UiModifier closeModifier = androidx.compose.foundation.layout.d_2.n(androidx.compose.foundation.layout.a_2.o(base, startPadding, 0.0f, 0.0f, 0.0f, 14), iconSize);
+                Modifier closeModifier = androidx.compose.foundation.layout.SizeKt.n(androidx.compose.foundation.layout.PaddingKt.o(base, startPadding, 0.0f, 0.0f, 0.0f, 14), iconSize);
                 MutableState queryState = this.queryState;
                 // The non-short-circuit `|` makes every changed() call run on each composition.
                 // Those calls read and record slots, so skipping one would shift the slots that
@@ -175,7 +170,7 @@ public final class SearchToggleContent implements ComposeFunction4 {
                 }
                 // The close icon is made clickable through its modifier, and the click runs the
                 // remembered close action.
-                IconViews.icon(closeIcon, "Close search", androidx.compose.foundation.a_2.e(closeModifier, false, null, null, (Action) onClose, 7), closeTint, composer, 48, 0);
+                IconKt.icon(closeIcon, "Close search", androidx.compose.foundation.a_2.e(closeModifier, false, null, null, (Function0) onClose, 7), closeTint, composer, 48, 0);
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(481539219);
@@ -186,6 +181,6 @@ public final class SearchToggleContent implements ComposeFunction4 {
         } else {
             composer.skipToGroupEnd();
         }
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

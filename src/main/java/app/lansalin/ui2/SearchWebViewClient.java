@@ -16,11 +16,11 @@ public final class SearchWebViewClient extends WebViewClient {
     private static final WebViewClientCompanion Companion = new WebViewClientCompanion();
     public static final int DEFAULT_FLAG = 0;
     public boolean interceptEnabled;
-    public e8.c_2 heightCallback;
-    public e8.c_2 urlCallback;
+    public kotlin.jvm.functions.Function1 heightCallback;
+    public kotlin.jvm.functions.Function1 urlCallback;
 
     // Reports the content height once two checks in a row agree, or when no checks remain; otherwise checks again later.
-    public static final void waitForContentHeight(int remaining, WebView view, SearchWebViewClient client, f8.a0_2 maxHeightPx, f8.a0_2 lastHeightPx) {
+    public static final void waitForContentHeight(int remaining, WebView view, SearchWebViewClient client, kotlin.jvm.internal.Ref.IntRef maxHeightPx, kotlin.jvm.internal.Ref.IntRef lastHeightPx) {
         SlopWebView sw;
         // A detached view ends the polling without ever reporting a height.
         if (view.getParent() == null) return;
@@ -68,9 +68,9 @@ public final class SearchWebViewClient extends WebViewClient {
         }
         // Fresh holders are made for each page, so samples never carry over between loads.
         // Starting at -1 lets the first measured height, even 0, become the maximum.
-        f8.a0_2 maxHeightPx = new f8.a0_2();
+        kotlin.jvm.internal.Ref.IntRef maxHeightPx = new kotlin.jvm.internal.Ref.IntRef();
         maxHeightPx.g = -1;
-        f8.a0_2 lastHeightPx = new f8.a0_2();
+        kotlin.jvm.internal.Ref.IntRef lastHeightPx = new kotlin.jvm.internal.Ref.IntRef();
         // The first check is queued rather than run inside this callback.
         view.post(new HeightCheckRunnable(maxHeightPx, lastHeightPx, view, this, 0));
     }
@@ -89,10 +89,10 @@ public final class SearchWebViewClient extends WebViewClient {
             // Locale.ROOT keeps the lowercasing independent of the device language. A request
             // without a scheme keeps a null scheme and gets the empty response below.
             scheme = rawScheme.toLowerCase(Locale.ROOT);
-            f8.q_2.e(scheme, "toLowerCase(...)");
+            kotlin.jvm.internal.Intrinsics.e(scheme, "toLowerCase(...)");
         }
         // only inline content may load; anything else gets an empty response
-        if ((f8.q_2.a(scheme, "data") ? 1 : 0) == 0 && (f8.q_2.a(scheme, "cid") ? 1 : 0) == 0 && (f8.q_2.a(scheme, "about") ? 1 : 0) == 0) {
+        if ((kotlin.jvm.internal.Intrinsics.a(scheme, "data") ? 1 : 0) == 0 && (kotlin.jvm.internal.Intrinsics.a(scheme, "cid") ? 1 : 0) == 0 && (kotlin.jvm.internal.Intrinsics.a(scheme, "about") ? 1 : 0) == 0) {
             return new WebResourceResponse("text/plain", "utf-8", new ByteArrayInputStream(new byte[0]));
         } else {
             return null;
@@ -111,9 +111,9 @@ public final class SearchWebViewClient extends WebViewClient {
                 String str = null;
                 if (scheme != null) {
                     str = scheme.toLowerCase(Locale.ROOT);
-                    f8.q_2.e(str, "toLowerCase(...)");
+                    kotlin.jvm.internal.Intrinsics.e(str, "toLowerCase(...)");
                 }
-                if (!r7.m_2.Y(allowedSchemes, str)) {
+                if (!kotlin.collections.CollectionsKt.Y(allowedSchemes, str)) {
                     return true;
                 }
                 if (!request.hasGesture()) {

@@ -6,13 +6,13 @@ import java.util.Set;
  * The two constructors differ only in argument order. Mode 0 sets selectedItems to null, and mode
  * 1 replaces the set with r7.d0_2.x(set, item id). Both then pass the item to onItemChanged.
  */
-public final class SelectedItemAction implements e8.a_2 {
+public final class SelectedItemAction implements kotlin.jvm.functions.Function0 {
     public final int mode;
-    public final e8.c_2 onItemChanged;
+    public final kotlin.jvm.functions.Function1 onItemChanged;
     public final LansalinMessage item;
-    public final u0.t0_2 selectedItems;
+    public final androidx.compose.runtime.MutableState selectedItems;
 
-    public SelectedItemAction(e8.c_2 blockAction, LansalinMessage lansalinMessage, u0.t0_2 mutableState) {
+    public SelectedItemAction(kotlin.jvm.functions.Function1 blockAction, LansalinMessage lansalinMessage, androidx.compose.runtime.MutableState mutableState) {
         this.mode = 0;
         this.onItemChanged = blockAction;
         this.item = lansalinMessage;
@@ -27,7 +27,7 @@ public final class SelectedItemAction implements e8.a_2 {
                 onItemChanged.j(this.item);
                 break;
             default:
-                u0.t0_2 state2;
+                androidx.compose.runtime.MutableState state2;
                 state2 = this.selectedItems;
                 // In mode 1, selectedItems must hold a Set.
                 Set selected = (Set) state2.getValue();
@@ -36,10 +36,10 @@ public final class SelectedItemAction implements e8.a_2 {
                 onItemChanged.j(this.item);
                 break;
         }
-        return q7.c0_2.a;
+        return kotlin.Unit.a;
     }
 
-    public SelectedItemAction(LansalinMessage lansalinMessage, e8.c_2 blockAction, u0.t0_2 mutableState) {
+    public SelectedItemAction(LansalinMessage lansalinMessage, kotlin.jvm.functions.Function1 blockAction, androidx.compose.runtime.MutableState mutableState) {
         this.mode = 1;
         this.item = lansalinMessage;
         this.onItemChanged = blockAction;

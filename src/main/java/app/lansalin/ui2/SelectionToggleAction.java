@@ -5,19 +5,19 @@ import java.util.Set;
 /**
  * In selection mode adds or removes items from the selection; otherwise toggles a boolean state.
  */
-public final class SelectionToggleAction implements e8.a_2 {
+public final class SelectionToggleAction implements kotlin.jvm.functions.Function0 {
     public final boolean selecting;
-    public final e8.c_2 onSelectionChange;
+    public final kotlin.jvm.functions.Function1 onSelectionChange;
     public final boolean adding;
     public final Set current;
     public final Set items;
-    public final u0.t0_2 toggleState;
+    public final androidx.compose.runtime.MutableState toggleState;
 
     /**
      * The fields used depend on selecting: toggleState is used only when it is false, and the rest
      * only when it is true.
      */
-    public SelectionToggleAction(boolean selecting, e8.c_2 onSelectionChange, boolean adding, Set current, Set items, u0.t0_2 toggleState) {
+    public SelectionToggleAction(boolean selecting, kotlin.jvm.functions.Function1 onSelectionChange, boolean adding, Set current, Set items, androidx.compose.runtime.MutableState toggleState) {
         this.selecting = selecting;
         this.onSelectionChange = onSelectionChange;
         this.adding = adding;
@@ -36,10 +36,10 @@ public final class SelectionToggleAction implements e8.a_2 {
             Set items = this.items;
             this.onSelectionChange.j(adding ? r7.d0_2.u(current, (Iterable) items) : r7.d0_2.w(current, (Iterable) items));
         } else {
-            u0.t0_2 toggleState = this.toggleState;
+            androidx.compose.runtime.MutableState toggleState = this.toggleState;
             // Flips the stored Boolean. A null value throws on unboxing.
             toggleState.setValue(Boolean.valueOf(true ^ ((Boolean) toggleState.getValue()).booleanValue()));
         }
-        return q7.c0_2.a;
+        return kotlin.Unit.a;
     }
 }

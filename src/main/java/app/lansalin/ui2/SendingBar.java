@@ -31,16 +31,16 @@ public abstract class SendingBar {
     SPACING_LARGE = 16;
   }
 
-  public static final void sendingBar(PendingSend pendingSend, e8.a_2 onUndo, e8.a_2 onExpire, g1.o_2 modifier, Float progress,
-      u0.m_2 composer, int changed) {
+  public static final void sendingBar(PendingSend pendingSend, kotlin.jvm.functions.Function0 onUndo, kotlin.jvm.functions.Function0 onExpire, androidx.compose.ui.Modifier modifier, Float progress,
+      androidx.compose.runtime.Composer composer, int changed) {
     int sendId = pendingSend.id;
-    u0.p_2 group = (u0.p_2) composer;
+    androidx.compose.runtime.ComposerImpl group = (androidx.compose.runtime.ComposerImpl) composer;
     group.X(-1966804690);
     // Each parameter has a two-bit pair that reads 2, 16, 128, 1024 or 8192 when unchanged and
     // twice that when changed. 0xc00 is always set, so the modifier pair never counts as changed.
     int dirty = changed | (group.f(pendingSend) ? 4 : 2) | (group.h(onUndo) ? 32 : 16) | (group.h(onExpire) ? 256 : 128) | 0xc00
         | (group.f(progress) ? 16384 : 8192);
-    g1.o_2 usedModifier;
+    androidx.compose.ui.Modifier usedModifier;
     // Skipping requires every pair to read unchanged and bit 1 to be clear: 2+16+128+1024+8192 =
     // 9362.
     if ((dirty & 0x2493) == 9362 && group.C()) {
@@ -53,14 +53,14 @@ public abstract class SendingBar {
       boolean dark = AppTheme.isDark(group);
       boolean idChanged = group.d(sendId);
       Object cachedRemaining = group.L();
-      u0.o0_2 empty = u0.l_2.a;
+      u0.o0_2 empty = androidx.compose.runtime.Composer.Companion.a;
       // remaining resets whenever sendId changes. It starts at progress, or 1.0 when progress is
       // null.
       if (idChanged || cachedRemaining == empty) {
         cachedRemaining = u0.d_2.M(progress != null ? progress.floatValue() : 1.0F);
         group.f0(cachedRemaining);
       }
-      u0.x0_2 remaining = (u0.x0_2) cachedRemaining;
+      androidx.compose.runtime.MutableFloatState remaining = (androidx.compose.runtime.MutableFloatState) cachedRemaining;
       boolean idChangedForVisibility = group.d(sendId);
       Object cachedVisibility = group.L();
       if (idChangedForVisibility || cachedVisibility == empty) {
@@ -69,7 +69,7 @@ public abstract class SendingBar {
         cachedVisibility = t.d_2.a(progress != null ? 1.0F : 0.0F);
         group.f0(cachedVisibility);
       }
-      t.c_2 visibility = (t.c_2) cachedVisibility;
+      androidx.compose.animation.core.Animatable visibility = (androidx.compose.animation.core.Animatable) cachedVisibility;
       Integer key = sendId;
       // The countdown is rebuilt when onExpire changed (0x380 == 256), progress changed (0xe000 ==
       // 16384), or visibility or remaining differ.
@@ -81,63 +81,63 @@ public abstract class SendingBar {
         effect = countdown;
       }
       // The effect is keyed by sendId and progress.
-      u0.d_2.g(key, progress, (e8.e_2) effect, group);
-      f0.d_2 shape = f0.e_2.a(Corners.RADIUS);
-      FillElement fill = androidx.compose.foundation.layout.d_2.c;
-      WeakHashMap insetsHolders = z.m1_2.u;
-      g1.o_2 outerModifier = z.o1_2.a(fill, z.k0_2.e(group).g);
-      d2.f0_2 boxPolicy = z.n_2.e(g1.b_2.n, false);
+      u0.d_2.g(key, progress, (kotlin.jvm.functions.Function2) effect, group);
+      androidx.compose.foundation.shape.RoundedCornerShape shape = androidx.compose.foundation.shape.RoundedCornerShapeKt.a(Corners.RADIUS);
+      FillElement fill = androidx.compose.foundation.layout.SizeKt.c;
+      WeakHashMap insetsHolders = androidx.compose.foundation.layout.WindowInsetsHolder.u;
+      androidx.compose.ui.Modifier outerModifier = androidx.compose.foundation.layout.WindowInsetsPaddingKt.a(fill, z.k0_2.e(group).g);
+      androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.e(androidx.compose.ui.Alignment.Companion.n, false);
       int outerHash = group.P;
-      u0.e1_2 outerLocals = group.m();
-      g1.o_2 outerMaterialized = g1.a_2.c(outerModifier, group);
-      f2.i_2 nodeFactory = f2.j.b;
+      androidx.compose.runtime.PersistentCompositionLocalMap outerLocals = group.m();
+      androidx.compose.ui.Modifier outerMaterialized = androidx.compose.ui.ComposedModifierKt.c(outerModifier, group);
+      f2.i_2 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.b;
       group.Z();
       if (group.O) {
         group.l(nodeFactory);
       } else {
         group.i0();
       }
-      f2.h_2 setPolicy = f2.j.f;
+      f2.h_2 setPolicy = androidx.compose.ui.node.ComposeUiNode.Companion.f;
       u0.d_2.W(setPolicy, boxPolicy, group);
-      f2.h_2 setLocals = f2.j.e;
+      f2.h_2 setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.e;
       u0.d_2.W(setLocals, outerLocals, group);
-      f2.h_2 setHash = f2.j.g;
-      if (group.O || !f8.q_2.a(group.L(), outerHash)) {
+      f2.h_2 setHash = androidx.compose.ui.node.ComposeUiNode.Companion.g;
+      if (group.O || !kotlin.jvm.internal.Intrinsics.a(group.L(), outerHash)) {
         m0.a_2.p(outerHash, group, outerHash, setHash);
       }
-      f2.h_2 setModifier = f2.j.d;
+      f2.h_2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.d;
       u0.d_2.W(setModifier, outerMaterialized, group);
       float horizontal = Spacing.HORIZONTAL;
       float barHeight = Surfaces.BAR_HEIGHT;
       // The bottom padding adds the bar height to both spacings.
       float bottom = horizontal + barHeight + Spacing.BOTTOM;
-      g1.l_2 base = g1.l_2.a;
-      g1.o_2 padded = androidx.compose.foundation.layout.a_2.o(base, horizontal, 0.0F, horizontal, bottom, 2);
+      androidx.compose.ui.Modifier.Companion base = androidx.compose.ui.Modifier.Companion.a;
+      androidx.compose.ui.Modifier padded = androidx.compose.foundation.layout.PaddingKt.o(base, horizontal, 0.0F, horizontal, bottom, 2);
       boolean layerChanged = group.h(visibility) | group.g(dark);
       Object layer = group.L();
       if (layerChanged || layer == empty) {
         layer = new AlphaLayer(visibility, dark, 2);
         group.f0(layer);
       }
-      g1.o_2 barModifier = androidx.compose.foundation.layout.d_2.f(androidx.compose.foundation.layout.d_2.d(androidx.compose.ui.graphics.a_2.a(padded,
-          (e8.c_2) layer), 1.0F), barHeight);
-      n1.v_2 shadow = palette.shadow;
+      androidx.compose.ui.Modifier barModifier = androidx.compose.foundation.layout.SizeKt.f(androidx.compose.foundation.layout.SizeKt.d(androidx.compose.ui.graphics.GraphicsLayerModifierKt.a(padded,
+          (kotlin.jvm.functions.Function1) layer), 1.0F), barHeight);
+      androidx.compose.ui.graphics.Color shadow = palette.shadow;
       String recipientsText = null;
-      n1.v_2 shadowColor;
+      androidx.compose.ui.graphics.Color shadowColor;
       if (shadow != null) {
         // The palette shadow is used at 0.28 alpha. A palette without a shadow passes null.
-        long faded = n1.v_2.b(0.28F, shadow.a);
-        shadowColor = new n1.v_2(faded);
+        long faded = androidx.compose.ui.graphics.Color.b(0.28F, shadow.a);
+        shadowColor = new androidx.compose.ui.graphics.Color(faded);
       } else {
         shadowColor = null;
       }
-      g1.o_2 rowModifier = androidx.compose.foundation.layout.a_2.o(o0.b_2.g(androidx.compose.foundation.a_2.b(androidx.compose.foundation.a_2.b(Surfaces.shadow(barModifier,
+      androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.PaddingKt.o(o0.b_2.g(androidx.compose.foundation.a_2.b(androidx.compose.foundation.a_2.b(Surfaces.shadow(barModifier,
           shadowColor, 0.4F), palette.surface, shape), palette.overlay, shape), Borders.WIDTH, palette.border, shape), horizontal, 0.0F, Spacing.END, 0.0F, 10);
-      g1.f_2 centerVertically = g1.b_2.q;
-      z.e1_2 rowPolicy = z.d1_2.b(z.i_2.a, centerVertically, group, 48);
+      androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.q;
+      androidx.compose.foundation.layout.RowMeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.b(androidx.compose.foundation.layout.Arrangement.a, centerVertically, group, 48);
       int rowHash = group.P;
-      u0.e1_2 rowLocals = group.m();
-      g1.o_2 rowMaterialized = g1.a_2.c(rowModifier, group);
+      androidx.compose.runtime.PersistentCompositionLocalMap rowLocals = group.m();
+      androidx.compose.ui.Modifier rowMaterialized = androidx.compose.ui.ComposedModifierKt.c(rowModifier, group);
       group.Z();
       if (group.O) {
         group.l(nodeFactory);
@@ -146,7 +146,7 @@ public abstract class SendingBar {
       }
       u0.d_2.W(setPolicy, rowPolicy, group);
       u0.d_2.W(setLocals, rowLocals, group);
-      if (group.O || !f8.q_2.a(group.L(), rowHash)) {
+      if (group.O || !kotlin.jvm.internal.Intrinsics.a(group.L(), rowHash)) {
         m0.a_2.p(rowHash, group, rowHash, setHash);
       }
       u0.d_2.W(setModifier, rowMaterialized, group);
@@ -157,10 +157,10 @@ public abstract class SendingBar {
       }
       LayoutWeightElement element = new LayoutWeightElement(!(1.0F > Float.MAX_VALUE) ? 1.0F : Float.MAX_VALUE,
           true);
-      z.s_2 columnPolicy = z.r_2.a(z.i_2.c, g1.b_2.s, group, 0);
+      androidx.compose.foundation.layout.ColumnMeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.a(androidx.compose.foundation.layout.Arrangement.c, androidx.compose.ui.Alignment.Companion.s, group, 0);
       int columnHash = group.P;
-      u0.e1_2 columnLocals = group.m();
-      g1.o_2 columnMaterialized = g1.a_2.c(element, group);
+      androidx.compose.runtime.PersistentCompositionLocalMap columnLocals = group.m();
+      androidx.compose.ui.Modifier columnMaterialized = androidx.compose.ui.ComposedModifierKt.c(element, group);
       group.Z();
       if (group.O) {
         group.l(nodeFactory);
@@ -169,14 +169,14 @@ public abstract class SendingBar {
       }
       u0.d_2.W(setPolicy, columnPolicy, group);
       u0.d_2.W(setLocals, columnLocals, group);
-      if (group.O || !f8.q_2.a(group.L(), columnHash)) {
+      if (group.O || !kotlin.jvm.internal.Intrinsics.a(group.L(), columnHash)) {
         m0.a_2.p(columnHash, group, columnHash, setHash);
       }
       u0.d_2.W(setModifier, columnMaterialized, group);
-      o2.i0_2 labelStyle = TextStyles.LABEL;
-      q0.r5_2.b("Sending", null, palette.primaryText, 0L, null, 0L, null, 0L, 0, false, 1, 0, labelStyle, group, 6, 3072, 57338);
+      androidx.compose.ui.text.TextStyle labelStyle = TextStyles.LABEL;
+      androidx.compose.material3.TextKt.b("Sending", null, palette.primaryText, 0L, null, 0L, null, 0L, 0, false, 1, 0, labelStyle, group, 6, 3072, 57338);
       Iterable recipients = pendingSend.message.draft.recipients;
-      ArrayList list = new ArrayList<>(r7.o_2.Q(recipients, 10));
+      ArrayList list = new ArrayList<>(kotlin.collections.CollectionsKt.Q(recipients, 10));
       for (Contact recipient : (Iterable<Contact>) recipients) {
         list.add(recipient.name());
       }
@@ -203,15 +203,15 @@ public abstract class SendingBar {
       // not a caption is shown.
       if (recipientsText != null) {
         group.V(1840770473);
-        o2.i0_2 captionStyle = TextStyles.CAPTION;
-        q0.r5_2.b(recipientsText, null, palette.secondaryText, 0L, null, 0L, null, 0L, 2, false, 1, 0, captionStyle, group, 0, 3120, 55290);
+        androidx.compose.ui.text.TextStyle captionStyle = TextStyles.CAPTION;
+        androidx.compose.material3.TextKt.b(recipientsText, null, palette.secondaryText, 0L, null, 0L, null, 0L, 2, false, 1, 0, captionStyle, group, 0, 3120, 55290);
         group.p(false);
       } else {
         group.V(1841044916);
         group.p(false);
       }
       group.p(true);
-      z.b_2.b(androidx.compose.foundation.layout.d_2.r(base, Spacing.GAP), group);
+      z.b_2.b(androidx.compose.foundation.layout.SizeKt.r(base, Spacing.GAP), group);
       boolean remainingChanged = group.f(remaining);
       Object progressReader = group.L();
       if (remainingChanged || progressReader == empty) {
@@ -220,20 +220,20 @@ public abstract class SendingBar {
       }
       // onUndo occupies bits 16 and 32 in both functions, so masking with 0x70 passes its pair
       // through unchanged.
-      undoButton((e8.a_2) progressReader, onUndo, group, dirty & 0x70);
+      undoButton((kotlin.jvm.functions.Function0) progressReader, onUndo, group, dirty & 0x70);
       group.p(true);
       group.p(true);
       usedModifier = base;
     }
-    u0.i1_2 scopeUpdate = group.u();
+    androidx.compose.runtime.RecomposeScopeImpl scopeUpdate = group.u();
     if (scopeUpdate != null) {
       // The recompose lambda gets the original changed value, not dirty.
       scopeUpdate.d = new SendingBarRecompose(pendingSend, onUndo, onExpire, usedModifier, progress, changed, 4);
     }
   }
 
-  public static final void undoButton(e8.a_2 progress, e8.a_2 onUndo, u0.m_2 composer, int changed) {
-    u0.p_2 group = (u0.p_2) composer;
+  public static final void undoButton(kotlin.jvm.functions.Function0 progress, kotlin.jvm.functions.Function0 onUndo, androidx.compose.runtime.Composer composer, int changed) {
+    androidx.compose.runtime.ComposerImpl group = (androidx.compose.runtime.ComposerImpl) composer;
     group.X(210035885);
     int dirty;
     // Pairs already set by the caller are kept. Only a zero pair is computed from progress or
@@ -249,43 +249,43 @@ public abstract class SendingBar {
       group.P();
     } else {
       Palette palette = (Palette) group.k(AppTheme.LOCAL_PALETTE);
-      g1.o_2 buttonModifier = androidx.compose.foundation.a_2.e(q9.g_2.l(androidx.compose.foundation.layout.d_2.n(g1.l_2.a, UNDO_BUTTON_SIZE),
-          f0.e_2.a), false, null, null, onUndo, 7);
-      g1.g_2 center = g1.b_2.k;
+      androidx.compose.ui.Modifier buttonModifier = androidx.compose.foundation.a_2.e(q9.g_2.l(androidx.compose.foundation.layout.SizeKt.n(androidx.compose.ui.Modifier.Companion.a, UNDO_BUTTON_SIZE),
+          androidx.compose.foundation.shape.RoundedCornerShapeKt.a), false, null, null, onUndo, 7);
+      androidx.compose.ui.Alignment center = androidx.compose.ui.Alignment.Companion.k;
       boolean notChanged = false;
-      d2.f0_2 boxPolicy = z.n_2.e(center, false);
+      androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.e(center, false);
       int hash = group.P;
-      u0.e1_2 locals = group.m();
-      g1.o_2 materialized = g1.a_2.c(buttonModifier, group);
-      f2.i_2 nodeFactory = f2.j.b;
+      androidx.compose.runtime.PersistentCompositionLocalMap locals = group.m();
+      androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.c(buttonModifier, group);
+      f2.i_2 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.b;
       group.Z();
       if (group.O) {
         group.l(nodeFactory);
       } else {
         group.i0();
       }
-      u0.d_2.W(f2.j.f, boxPolicy, group);
-      u0.d_2.W(f2.j.e, locals, group);
-      f2.h_2 setHash = f2.j.g;
-      if (group.O || !f8.q_2.a(group.L(), hash)) {
+      u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.f, boxPolicy, group);
+      u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.e, locals, group);
+      f2.h_2 setHash = androidx.compose.ui.node.ComposeUiNode.Companion.g;
+      if (group.O || !kotlin.jvm.internal.Intrinsics.a(group.L(), hash)) {
         m0.a_2.p(hash, group, hash, setHash);
       }
-      u0.d_2.W(f2.j.d, materialized, group);
+      u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.d, materialized, group);
       long accent = palette.accent;
-      g1.o_2 ringModifier = androidx.compose.foundation.layout.a_2.k(androidx.compose.foundation.layout.d_2.c, SendingBar.ICON_PADDING);
+      androidx.compose.ui.Modifier ringModifier = androidx.compose.foundation.layout.PaddingKt.k(androidx.compose.foundation.layout.SizeKt.c, SendingBar.ICON_PADDING);
       // The ring is rebuilt when progress changed (pair equals 4) or the accent colour differs.
       boolean ringChanged = ((dirtyAll & 0xe) == 4 ? true : notChanged) | group.e(accent);
       Object ring = group.L();
-      if (ringChanged || ring == u0.l_2.a) {
+      if (ringChanged || ring == androidx.compose.runtime.Composer.Companion.a) {
         ring = new ProgressRing(0, accent, progress);
         group.f0(ring);
       }
-      o0.d_2.d(ringModifier, (e8.c_2) ring, group, 6);
-      o2.i0_2 buttonStyle = TextStyles.BUTTON;
-      q0.r5_2.b("Undo", null, palette.accent, 0L, null, 0L, null, 0L, 0, false, 1, 0, buttonStyle, group, 6, 3072, 57338);
+      o0.d_2.d(ringModifier, (kotlin.jvm.functions.Function1) ring, group, 6);
+      androidx.compose.ui.text.TextStyle buttonStyle = TextStyles.BUTTON;
+      androidx.compose.material3.TextKt.b("Undo", null, palette.accent, 0L, null, 0L, null, 0L, 0, false, 1, 0, buttonStyle, group, 6, 3072, 57338);
       group.p(true);
     }
-    u0.i1_2 scopeUpdate = group.u();
+    androidx.compose.runtime.RecomposeScopeImpl scopeUpdate = group.u();
     if (scopeUpdate != null) {
       scopeUpdate.d = new UndoButtonRecompose(progress, onUndo, changed, 3);
     }

@@ -19,7 +19,7 @@ import app.theme.ThemeMode;
  * One class serves many no-argument lambdas, and id selects what a() returns. Any id above 28
  * falls to the default branch, which returns the same as case 26.
  */
-public final class SerializerProvider implements e8.a_2 {
+public final class SerializerProvider implements kotlin.jvm.functions.Function0 {
     public final int id;
 
     public SerializerProvider(int id) {
@@ -29,13 +29,13 @@ public final class SerializerProvider implements e8.a_2 {
     @Override
     public final Object a() {
         int selector = id;
-        q7.c0_2 unit = q7.c0_2.a;
+        kotlin.Unit unit = kotlin.Unit.a;
         switch (selector) {
             case 0:
                 // Cases 0 and 1 return identical initial values, and so do cases 3 and 5.
-                return u0.d_2.O(new u2.a0_2(7, 0L, null), u0.o0_2.l);
+                return u0.d_2.O(new androidx.compose.ui.text.input.TextFieldValue(7, 0L, null), u0.o0_2.l);
             case 1:
-                return u0.d_2.O(new u2.a0_2(7, 0L, null), u0.o0_2.l);
+                return u0.d_2.O(new androidx.compose.ui.text.input.TextFieldValue(7, 0L, null), u0.o0_2.l);
             case 2:
                 return u0.d_2.O(Boolean.FALSE, u0.o0_2.l);
             case 3:
@@ -52,7 +52,7 @@ public final class SerializerProvider implements e8.a_2 {
                     return unit;
                 }
             case 7:
-                return new a3.e_2(0);
+                return new androidx.compose.ui.unit.Dp(0);
             case 8:
                 // The enum serializers take a literal class name alongside values(). Renaming or
                 // moving the enum does not update the string.
@@ -107,12 +107,12 @@ public final class SerializerProvider implements e8.a_2 {
                     SettingsBackup.Companion companion = SettingsBackup.Companion;
                     // Cases 21, 22, 27 and 28 build the same structure from b9.q1_2.a. Only case
                     // 23 uses MailTag and case 24 uses StoredAccount.
-                    return new b9.c_2(b9.q1_2.a, 0);
+                    return new b9.c_2(kotlinx.serialization.internal.StringSerializer.a, 0);
                 }
             case 22:
                 {
                     SettingsBackup.Companion companion = SettingsBackup.Companion;
-                    return new b9.c_2(b9.q1_2.a, 0);
+                    return new b9.c_2(kotlinx.serialization.internal.StringSerializer.a, 0);
                 }
             case 23:
                 {
@@ -127,26 +127,26 @@ public final class SerializerProvider implements e8.a_2 {
             case 25:
                 // Case 25 always throws. Its message explains that an array serializer cannot be
                 // obtained from a KClass alone.
-                throw new kotlinx.serialization.e_2("It is not possible to retrieve an array serializer using KClass alone, use KType instead or ArraySerializer factory");
+                throw new kotlinx.serialization.SerializationException("It is not possible to retrieve an array serializer using KClass alone, use KType instead or ArraySerializer factory");
             case 26:
                 {
                     Email.Companion companion = Email.Companion;
-                    return new b9.f0_2(b9.q1_2.a, b9.f_2.a, 1);
+                    return new b9.f0_2(kotlinx.serialization.internal.StringSerializer.a, kotlinx.serialization.internal.BooleanSerializer.a, 1);
                 }
             case 27:
                 {
                     Email.Companion companion = Email.Companion;
-                    return new b9.c_2(b9.q1_2.a, 0);
+                    return new b9.c_2(kotlinx.serialization.internal.StringSerializer.a, 0);
                 }
             case 28:
                 {
                     Email.Companion companion = Email.Companion;
-                    return new b9.c_2(b9.q1_2.a, 0);
+                    return new b9.c_2(kotlinx.serialization.internal.StringSerializer.a, 0);
                 }
             default:
                 {
                     Email.Companion companion = Email.Companion;
-                    return new b9.f0_2(b9.q1_2.a, b9.f_2.a, 1);
+                    return new b9.f0_2(kotlinx.serialization.internal.StringSerializer.a, kotlinx.serialization.internal.BooleanSerializer.a, 1);
                 }
         }
     }

@@ -1,10 +1,10 @@
 package app.lansalin.ui2;
 
-import e8.Function0;
-import e8.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import java.util.Set;
-import q7.Unit;
-import app.nav.util.d0_2;
+import kotlin.Unit;
+import kotlin.collections.SetsKt;
 
 /**
  * Deferred update. Nothing reaches onSet until invoke runs, and each run reads the selection and
@@ -33,15 +33,15 @@ public final class SetUpdateAction implements Function0 {
 		switch (this.mode) {
 			case 0:
 				String str = this.message.id;
-				onSet.invoke(d0_2.x(this.selected, str));
+				onSet.invoke(SetsKt.x(this.selected, str));
 				break;
 			case 1:
 				String str2 = this.message.id;
-				onSet.invoke(d0_2.x(this.selected, str2));
+				onSet.invoke(SetsKt.x(this.selected, str2));
 				break;
 			default:
 				String str3 = this.message.id;
-				onSet.invoke(d0_2.x(this.selected, str3));
+				onSet.invoke(SetsKt.x(this.selected, str3));
 				break;
 		}
 		return Unit.INSTANCE;

@@ -28,42 +28,36 @@ import app.sync2.SlotMarkers;
 import app.theme.LansalinColors;
 import app.theme.TextStyles;
 import app.theme.ThemeDimens;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import composeutil.BoolHashCombiner;
-import functions.Action;
-import functions.BlockAction;
-import functions.ComposeFunction3;
-import functions.Function2;
-import graphics.ColorFactory;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.graphics.ColorKt;
 import icons.IconPack;
 import lang.FunctionMarker;
-import lang.UnitValue;
-import layouts.Arrangements;
-import layouts.ColumnPolicies;
-import layouts.ColumnPolicy;
-import layouts.ContentPadding;
+import kotlin.Unit;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.PaddingValues;
 import layouts.LayoutPrimitives;
-import layouts.RowPolicies;
-import layouts.RowPolicy;
-import layouts.RowScopeObject;
-import layouts.SheetColumnScope;
-import measure.LayoutPolicy;
-import nodes.NodeConstructor;
-import nodes.NodeFactory;
-import nodes.NodeOps;
-import nodes.NodeSetter;
-import scopes.ManagedScope;
-import snapshots.SnapshotMap;
-import strings.StringChecks;
-import typography.TextAlignment;
-import uikit.Alignments;
-import uikit.Modifier;
-import uikit.ModifierMaterializer;
-import uikit.ModifierRoot;
-import widgets.Dividers;
-import widgets.LoadingIndicators;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
+import kotlin.text.StringsKt;
+import androidx.compose.ui.text.style.TextAlign;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.material3.DividerKt;
+import androidx.compose.material3.ProgressIndicatorKt;
 import widgets.PageRepository;
-import widgets.TextDefaults;
+import androidx.compose.material3.TextKt;
 
 import java.time.LocalDate;
 import java.time.YearMonth;
@@ -78,7 +72,7 @@ import java.util.List;
  * AccountsViewModel in branch 3. invoke casts each field back to the type its constructor stored,
  * so a field filled with another type fails with ClassCastException on first composition.
  */
-public final class SettingsComposeLambda implements ComposeFunction3 {
+public final class SettingsComposeLambda implements Function3 {
     // Selects which of the four composable bodies this instance runs.
     public final int branch;
     public final Object callback;
@@ -88,7 +82,7 @@ public final class SettingsComposeLambda implements ComposeFunction3 {
     public final FunctionMarker onAction;
     public final Object auxiliary;
 
-    public SettingsComposeLambda(MutableState monthState, LansalinColors colors, LocalDate gridStart, LocalDate selectedDate, BlockAction onAction, Action callback) {
+    public SettingsComposeLambda(MutableState monthState, LansalinColors colors, LocalDate gridStart, LocalDate selectedDate, Function1 onAction, Function0 callback) {
         this.branch = 0;
         this.state = monthState;
         this.model = colors;
@@ -98,7 +92,7 @@ public final class SettingsComposeLambda implements ComposeFunction3 {
         this.callback = callback;
     }
 
-    public SettingsComposeLambda(List tags, LansalinColors colors, List tagNames, Action onManage, SnapshotMap overrides, Function2 onToggle) {
+    public SettingsComposeLambda(List tags, LansalinColors colors, List tagNames, Function0 onManage, SnapshotStateMap overrides, Function2 onToggle) {
         this.branch = 1;
         this.state = tags;
         this.model = colors;
@@ -108,7 +102,7 @@ public final class SettingsComposeLambda implements ComposeFunction3 {
         this.onAction = onToggle;
     }
 
-    public SettingsComposeLambda(FiltersUiState uiState, Action onRetry, Function2 onSave, Action onBack, Action onReload, MutableState countState) {
+    public SettingsComposeLambda(FiltersUiState uiState, Function0 onRetry, Function2 onSave, Function0 onBack, Function0 onReload, MutableState countState) {
         this.branch = 2;
         this.model = uiState;
         this.callback = onRetry;
@@ -118,7 +112,7 @@ public final class SettingsComposeLambda implements ComposeFunction3 {
         this.state = countState;
     }
 
-    public SettingsComposeLambda(BlockAction onAction, AccountsViewModel viewModel, ManagedScope managedScope, Context context, ReadableState listState, PageRepository pageRepository) {
+    public SettingsComposeLambda(Function1 onAction, AccountsViewModel viewModel, CoroutineScope managedScope, Context context, ReadableState listState, PageRepository pageRepository) {
         this.branch = 3;
         this.onAction = onAction;
         this.state = viewModel;
@@ -133,10 +127,10 @@ public final class SettingsComposeLambda implements ComposeFunction3 {
         int i = this.branch;
         switch (i) {
             case 0: {
-                SheetColumnScope LansalinCenterSheet = (SheetColumnScope) obj;
+                ColumnScope LansalinCenterSheet = (ColumnScope) obj;
                 ComposerApi composer = (ComposerApi) obj2;
                 int intValue = ((Integer) obj3).intValue();
-                NullChecks.checkParameter(LansalinCenterSheet, "$this$LansalinCenterSheet");
+                Intrinsics.checkParameter(LansalinCenterSheet, "$this$LansalinCenterSheet");
                 // The whole body is skipped, keeping the previous output, only when the flags mask
                 // to 16 and the composer reports skipping. Any other flag value runs the full body
                 // again.
@@ -147,24 +141,24 @@ public final class SettingsComposeLambda implements ComposeFunction3 {
                     LansalinColors colors = (LansalinColors) this.model;
                     LocalDate gridStart = (LocalDate) this.extra;
                     LocalDate selectedDate = (LocalDate) this.auxiliary;
-                    BlockAction onAction = (BlockAction) this.onAction;
-                    Action callback = (Action) this.callback;
+                    Function1 onAction = (Function1) this.onAction;
+                    Function0 callback = (Function0) this.callback;
 
                     // YearMonth has no day, so the title is formatted from the first day of the
                     // displayed month using monthTitleFormat.
                     String format = ((YearMonth) monthState.getValue()).atDay(1).format(CalendarScreensKt.monthTitleFormat);
-                    NullChecks.checkExpressionValue(format, "format(...)");
+                    Intrinsics.checkExpressionValue(format, "format(...)");
                     ModalComponents.TitleRow(format, IconPack.calendarIcon(), null, null, composer, 0, 12);
 
                     float f = ThemeDimens.sheetInset;
-                    Modifier fillWidth = androidx.compose.foundation.layout.a_2.m(androidx.compose.foundation.layout.d_2.d(ModifierRoot.INSTANCE, 1.0f), f, 0.0f, 2);
-                    RowPolicy rowPolicy = RowPolicies.rowPolicy(Arrangements.horizontalStart, Alignments.rowCenter, composer, 48);
+                    Modifier fillWidth = androidx.compose.foundation.layout.PaddingKt.m(androidx.compose.foundation.layout.SizeKt.d(Modifier.Companion.INSTANCE, 1.0f), f, 0.0f, 2);
+                    MeasurePolicy rowPolicy = RowKt.rowPolicy(Arrangement.horizontalStart, Alignment.Companion.rowCenter, composer, 48);
                     SlotComposer composerImpl = (SlotComposer) composer;
                     int keyHash = composerImpl.compoundKeyHash;
                     LocalValueMap localMap = composerImpl.currentLocalMap();
-                    Modifier modifier = ModifierMaterializer.materialize(fillWidth, composer);
-                    NodeFactory.COMPANION.getClass();
-                    NodeConstructor nodeConstructor = NodeOps.CONSTRUCTOR;
+                    Modifier modifier = ComposedModifierKt.materialize(fillWidth, composer);
+                    ComposeUiNode.COMPANION.getClass();
+                    Function0 nodeConstructor = ComposeUiNode.Companion.CONSTRUCTOR;
                     // A node is emitted in a fixed sequence: start a reusable node, create it when
                     // inserting or reuse it otherwise, then apply the measure policy, locals, key
                     // hash and modifier. The node stays open until its matching endGroup(true).
@@ -174,15 +168,15 @@ public final class SettingsComposeLambda implements ComposeFunction3 {
                     } else {
                         composerImpl.useNode();
                     }
-                    Preconditions.applySetter(NodeOps.SET_MEASURE_POLICY, rowPolicy, composer);
-                    Preconditions.applySetter(NodeOps.SET_LOCALS, localMap, composer);
-                    NodeSetter keyHashSetter = NodeOps.SET_KEY_HASH;
+                    Preconditions.applySetter(ComposeUiNode.Companion.SET_MEASURE_POLICY, rowPolicy, composer);
+                    Preconditions.applySetter(ComposeUiNode.Companion.SET_LOCALS, localMap, composer);
+                    Function2 keyHashSetter = ComposeUiNode.Companion.SET_KEY_HASH;
                     // The key hash is written only on insertion or when it differs from the
                     // remembered value, so an unchanged node gets no redundant write.
-                    if (composerImpl.inserting || !NullChecks.areEqual(composerImpl.rememberedValue(), Integer.valueOf(keyHash))) {
+                    if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(keyHash))) {
                         BoolHashCombiner.updateKeyHash(keyHash, composerImpl, keyHash, keyHashSetter);
                     }
-                    Preconditions.applySetter(NodeOps.SET_MODIFIER, modifier, composer);
+                    Preconditions.applySetter(ComposeUiNode.Companion.SET_MODIFIER, modifier, composer);
 
                     // Remembered slots are positional. The previous-arrow action and the
                     // next-arrow action each take one slot in this order, so reordering or
@@ -195,12 +189,12 @@ public final class SettingsComposeLambda implements ComposeFunction3 {
                         previousAction = new StateSetterAction(monthState, 15);
                         ((SlotComposer) composer).updateRememberedValue(previousAction);
                     }
-                    CalendarScreensKt.NavArrowButton(false, (Action) previousAction, composer, 6);
+                    CalendarScreensKt.NavArrowButton(false, (Function0) previousAction, composer, 6);
 
-                    RowScopeObject rowScope = RowScopeObject.INSTANCE;
+                    RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
                     // The weighted spacer takes all remaining width, pushing the next arrow to the
                     // row end.
-                    LayoutPrimitives.spacer(rowScope.weight(ModifierRoot.INSTANCE, 1.0f, true), composer, 0);
+                    LayoutPrimitives.spacer(rowScope.weight(Modifier.Companion.INSTANCE, 1.0f, true), composer, 0);
 
                     boolean changedNext = ((SlotComposer) composer).changed(monthState);
                     Object nextAction = ((SlotComposer) composer).rememberedValue();
@@ -208,50 +202,50 @@ public final class SettingsComposeLambda implements ComposeFunction3 {
                         nextAction = new StateSetterAction(monthState, 16);
                         ((SlotComposer) composer).updateRememberedValue(nextAction);
                     }
-                    CalendarScreensKt.NavArrowButton(true, (Action) nextAction, composer, 6);
+                    CalendarScreensKt.NavArrowButton(true, (Function0) nextAction, composer, 6);
                     ((SlotComposer) composer).endGroup(true);
 
-                    Modifier horizontalPadding = androidx.compose.foundation.layout.a_2.m(ModifierRoot.INSTANCE, f, 0.0f, 2);
-                    ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(Arrangements.verticalTop, Alignments.columnStart, composer, 0);
+                    Modifier horizontalPadding = androidx.compose.foundation.layout.PaddingKt.m(Modifier.Companion.INSTANCE, f, 0.0f, 2);
+                    MeasurePolicy columnPolicy = ColumnKt.columnPolicy(Arrangement.verticalTop, Alignment.Companion.columnStart, composer, 0);
                     int keyHash2 = ((SlotComposer) composer).compoundKeyHash;
                     LocalValueMap localMap2 = ((SlotComposer) composer).currentLocalMap();
-                    Modifier modifier2 = ModifierMaterializer.materialize(horizontalPadding, composer);
+                    Modifier modifier2 = ComposedModifierKt.materialize(horizontalPadding, composer);
                     ((SlotComposer) composer).startReusableNode();
                     if (((SlotComposer) composer).inserting) {
                         ((SlotComposer) composer).createNode(nodeConstructor);
                     } else {
                         ((SlotComposer) composer).useNode();
                     }
-                    Preconditions.applySetter(NodeOps.SET_MEASURE_POLICY, columnPolicy, composer);
-                    Preconditions.applySetter(NodeOps.SET_LOCALS, localMap2, composer);
-                    if (((SlotComposer) composer).inserting || !NullChecks.areEqual(((SlotComposer) composer).rememberedValue(), Integer.valueOf(keyHash2))) {
+                    Preconditions.applySetter(ComposeUiNode.Companion.SET_MEASURE_POLICY, columnPolicy, composer);
+                    Preconditions.applySetter(ComposeUiNode.Companion.SET_LOCALS, localMap2, composer);
+                    if (((SlotComposer) composer).inserting || !Intrinsics.areEqual(((SlotComposer) composer).rememberedValue(), Integer.valueOf(keyHash2))) {
                         BoolHashCombiner.updateKeyHash(keyHash2, (SlotComposer) composer, keyHash2, keyHashSetter);
                     }
-                    Preconditions.applySetter(NodeOps.SET_MODIFIER, modifier2, composer);
+                    Preconditions.applySetter(ComposeUiNode.Companion.SET_MODIFIER, modifier2, composer);
 
-                    Modifier fillWidth2 = androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.layout.d_2.d(ModifierRoot.INSTANCE, 1.0f), 0.0f, 0.0f, 0.0f, ThemeDimens.spacingSmall, 7);
-                    RowPolicy rowPolicyBottom = RowPolicies.rowPolicy(Arrangements.horizontalStart, Alignments.rowTop, composer, 0);
+                    Modifier fillWidth2 = androidx.compose.foundation.layout.PaddingKt.o(androidx.compose.foundation.layout.SizeKt.d(Modifier.Companion.INSTANCE, 1.0f), 0.0f, 0.0f, 0.0f, ThemeDimens.spacingSmall, 7);
+                    MeasurePolicy rowPolicyBottom = RowKt.rowPolicy(Arrangement.horizontalStart, Alignment.Companion.rowTop, composer, 0);
                     int keyHash3 = ((SlotComposer) composer).compoundKeyHash;
                     LocalValueMap localMap3 = ((SlotComposer) composer).currentLocalMap();
-                    Modifier modifier3 = ModifierMaterializer.materialize(fillWidth2, composer);
+                    Modifier modifier3 = ComposedModifierKt.materialize(fillWidth2, composer);
                     ((SlotComposer) composer).startReusableNode();
                     if (((SlotComposer) composer).inserting) {
                         ((SlotComposer) composer).createNode(nodeConstructor);
                     } else {
                         ((SlotComposer) composer).useNode();
                     }
-                    Preconditions.applySetter(NodeOps.SET_MEASURE_POLICY, rowPolicyBottom, composer);
-                    Preconditions.applySetter(NodeOps.SET_LOCALS, localMap3, composer);
-                    if (((SlotComposer) composer).inserting || !NullChecks.areEqual(((SlotComposer) composer).rememberedValue(), Integer.valueOf(keyHash3))) {
+                    Preconditions.applySetter(ComposeUiNode.Companion.SET_MEASURE_POLICY, rowPolicyBottom, composer);
+                    Preconditions.applySetter(ComposeUiNode.Companion.SET_LOCALS, localMap3, composer);
+                    if (((SlotComposer) composer).inserting || !Intrinsics.areEqual(((SlotComposer) composer).rememberedValue(), Integer.valueOf(keyHash3))) {
                         BoolHashCombiner.updateKeyHash(keyHash3, (SlotComposer) composer, keyHash3, keyHashSetter);
                     }
-                    Preconditions.applySetter(NodeOps.SET_MODIFIER, modifier3, composer);
+                    Preconditions.applySetter(ComposeUiNode.Companion.SET_MODIFIER, modifier3, composer);
 
                     ((SlotComposer) composer).startReplaceGroup(-385137001);
                     for (String dayLabel : (List<String>) CalendarScreensKt.weekdayLetters) {
                         // Each label takes weight 1, as each day cell does, so the header columns
                         // line up with the day columns only when weekdayLetters has seven entries.
-                        TextDefaults.text(dayLabel, rowScope.weight(ModifierRoot.INSTANCE, 1.0f, true), colors.textSecondary, 0L, null, 0L, new TextAlignment(3), 0L, 0, false, 0, 0, TextStyles.headlineSmall, composer, 0, 0, 65016);
+                        TextKt.text(dayLabel, rowScope.weight(Modifier.Companion.INSTANCE, 1.0f, true), colors.textSecondary, 0L, null, 0L, new TextAlign(3), 0L, 0, false, 0, 0, TextStyles.headlineSmall, composer, 0, 0, 65016);
                     }
                     ((SlotComposer) composer).endGroup(false);
 
@@ -263,34 +257,34 @@ public final class SettingsComposeLambda implements ComposeFunction3 {
                     // The grid always draws 42 cells, whatever the month length. Cells outside the
                     // displayed month are still drawn, with isCurrentMonth set to false.
                     for (int week = 0; week < 6; week++) {
-                        Modifier fillWidth3 = androidx.compose.foundation.layout.d_2.d(ModifierRoot.INSTANCE, 1.0f);
-                        RowPolicy rowPolicyWeek = RowPolicies.rowPolicy(Arrangements.horizontalStart, Alignments.rowTop, composer, 0);
+                        Modifier fillWidth3 = androidx.compose.foundation.layout.SizeKt.d(Modifier.Companion.INSTANCE, 1.0f);
+                        MeasurePolicy rowPolicyWeek = RowKt.rowPolicy(Arrangement.horizontalStart, Alignment.Companion.rowTop, composer, 0);
                         int weekKeyHash = ((SlotComposer) composer).compoundKeyHash;
                         LocalValueMap weekLocalMap = ((SlotComposer) composer).currentLocalMap();
-                        Modifier modifier4 = ModifierMaterializer.materialize(fillWidth3, composer);
-                        NodeFactory.COMPANION.getClass();
-                        NodeConstructor weekConstructor = NodeOps.CONSTRUCTOR;
+                        Modifier modifier4 = ComposedModifierKt.materialize(fillWidth3, composer);
+                        ComposeUiNode.COMPANION.getClass();
+                        Function0 weekConstructor = ComposeUiNode.Companion.CONSTRUCTOR;
                         ((SlotComposer) composer).startReusableNode();
                         if (((SlotComposer) composer).inserting) {
                             ((SlotComposer) composer).createNode(weekConstructor);
                         } else {
                             ((SlotComposer) composer).useNode();
                         }
-                        Preconditions.applySetter(NodeOps.SET_MEASURE_POLICY, rowPolicyWeek, composer);
-                        Preconditions.applySetter(NodeOps.SET_LOCALS, weekLocalMap, composer);
-                        NodeSetter weekKeyHashSetter = NodeOps.SET_KEY_HASH;
-                        if (((SlotComposer) composer).inserting || !NullChecks.areEqual(((SlotComposer) composer).rememberedValue(), Integer.valueOf(weekKeyHash))) {
+                        Preconditions.applySetter(ComposeUiNode.Companion.SET_MEASURE_POLICY, rowPolicyWeek, composer);
+                        Preconditions.applySetter(ComposeUiNode.Companion.SET_LOCALS, weekLocalMap, composer);
+                        Function2 weekKeyHashSetter = ComposeUiNode.Companion.SET_KEY_HASH;
+                        if (((SlotComposer) composer).inserting || !Intrinsics.areEqual(((SlotComposer) composer).rememberedValue(), Integer.valueOf(weekKeyHash))) {
                             BoolHashCombiner.updateKeyHash(weekKeyHash, (SlotComposer) composer, weekKeyHash, weekKeyHashSetter);
                         }
-                        Preconditions.applySetter(NodeOps.SET_MODIFIER, modifier4, composer);
+                        Preconditions.applySetter(ComposeUiNode.Companion.SET_MODIFIER, modifier4, composer);
 
                         ((SlotComposer) composer).startReplaceGroup(-1535887418);
                         for (int day = 0; day < 7; day++) {
                             // The offset runs from 0 to 41. For example, week 2, day 3 gives
                             // gridStart plus 17 days.
                             LocalDate date = gridStart.plusDays((week * 7) + day);
-                            NullChecks.checkNotNull(date);
-                            boolean isCurrentMonth = NullChecks.areEqual(YearMonth.from(date), (YearMonth) monthState2.getValue());
+                            Intrinsics.checkNotNull(date);
+                            boolean isCurrentMonth = Intrinsics.areEqual(YearMonth.from(date), (YearMonth) monthState2.getValue());
                             boolean isSelected = date.equals(selectedDate);
 
                             // Each cell remembers its own click action, rebuilt when onAction,
@@ -303,7 +297,7 @@ public final class SettingsComposeLambda implements ComposeFunction3 {
                                 ((SlotComposer) composer).updateRememberedValue(dayAction);
                             }
 
-                            DateTimePickersKt.showDayCell(date, isCurrentMonth, isSelected, (Action) dayAction, rowScope.weight(ModifierRoot.INSTANCE, 1.0f, true), composer, 0);
+                            DateTimePickersKt.showDayCell(date, isCurrentMonth, isSelected, (Function0) dayAction, rowScope.weight(Modifier.Companion.INSTANCE, 1.0f, true), composer, 0);
                         }
 
                         ((SlotComposer) composer).endGroup(false);
@@ -314,22 +308,22 @@ public final class SettingsComposeLambda implements ComposeFunction3 {
                     ((SlotComposer) composer).endGroup(true);
                     ModalComponents.VerticalSpacer(0, composer);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             case 1: {
-                SheetColumnScope LansalinCenterSheet = (SheetColumnScope) obj;
+                ColumnScope LansalinCenterSheet = (ColumnScope) obj;
                 ComposerApi composer = (ComposerApi) obj2;
                 int intValue2 = ((Integer) obj3).intValue();
-                NullChecks.checkParameter(LansalinCenterSheet, "$this$LansalinCenterSheet");
+                Intrinsics.checkParameter(LansalinCenterSheet, "$this$LansalinCenterSheet");
                 if ((intValue2 & 17) == 16 && ((SlotComposer) composer).isSkipping()) {
                     ((SlotComposer) composer).skipToGroupEnd();
                 } else {
                     List tags = (List) this.state;
                     LansalinColors colors2 = (LansalinColors) this.model;
                     List merged = (List) this.extra;
-                    Action onManage = (Action) this.callback;
-                    SnapshotMap overrides = (SnapshotMap) this.auxiliary;
+                    Function0 onManage = (Function0) this.callback;
+                    SnapshotStateMap overrides = (SnapshotStateMap) this.auxiliary;
                     Function2 onToggle = (Function2) this.onAction;
 
                     // The usage hint appears only when at least one tag is defined.
@@ -340,7 +334,7 @@ public final class SettingsComposeLambda implements ComposeFunction3 {
                     // branch still keeps the group structure in step with the non-empty one.
                     if (tags.isEmpty()) {
                         composerImpl.startReplaceGroup(2137820417);
-                        TextDefaults.text("No tags yet. Create them in Settings, under Tags.", androidx.compose.foundation.layout.a_2.l(ModifierRoot.INSTANCE, ThemeDimens.spacingLarge, ThemeDimens.spacingMedium), colors2.textSecondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, TextStyles.bodySmall, composerImpl, 6, 0, 65528);
+                        TextKt.text("No tags yet. Create them in Settings, under Tags.", androidx.compose.foundation.layout.PaddingKt.l(Modifier.Companion.INSTANCE, ThemeDimens.spacingLarge, ThemeDimens.spacingMedium), colors2.textSecondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, TextStyles.bodySmall, composerImpl, 6, 0, 65528);
                         composerImpl.endGroup(false);
                     } else {
                         composerImpl.startReplaceGroup(2138431923);
@@ -363,14 +357,14 @@ public final class SettingsComposeLambda implements ComposeFunction3 {
                             applied = merged.contains(id);
                         }
                         // An override that matches the stored state is no longer needed.
-                        if (NullChecks.areEqual(overrides.get(id), merged.contains(id))) {
+                        if (Intrinsics.areEqual(overrides.get(id), merged.contains(id))) {
                             overrides.remove(id);
                         }
                         String label = tag.label;
                         // A blank label falls back to the tag id, so the chip always shows some
                         // text.
-                        String title = StringChecks.isBlank(label) ? id : label;
-                        long color = ColorFactory.toColor(tag.color().argb);
+                        String title = StringsKt.isBlank(label) ? id : label;
+                        long color = ColorKt.toColor(tag.color().argb);
                         // The toggle action is rebuilt when the tag instance, its applied state or
                         // onToggle changes.
                         boolean changedTag = composerImpl.changedInstance(tag) | composerImpl.changedBoolean(applied) | composerImpl.changed(onToggle);
@@ -380,7 +374,7 @@ public final class SettingsComposeLambda implements ComposeFunction3 {
                             composerImpl.updateRememberedValue(action);
                             toggleAction = action;
                         }
-                        TagChips.TagChip(title, color, applied, (Action) toggleAction, composerImpl, 0);
+                        TagChips.TagChip(title, color, applied, (Function0) toggleAction, composerImpl, 0);
                     }
                     composerImpl.endGroup(false);
 
@@ -397,7 +391,7 @@ public final class SettingsComposeLambda implements ComposeFunction3 {
                         if (!tags.isEmpty()) {
                             Iterator tagIterator = tags.iterator();
                             while (tagIterator.hasNext()) {
-                                if (NullChecks.areEqual(((MailTag) tagIterator.next()).id, name)) {
+                                if (Intrinsics.areEqual(((MailTag) tagIterator.next()).id, name)) {
                                     continue outer;
                                 }
                             }
@@ -411,13 +405,13 @@ public final class SettingsComposeLambda implements ComposeFunction3 {
                         // These ids come from merged, so with no override they show as applied. An
                         // override of TRUE matches that default and is dropped.
                         boolean applied = override != null ? override.booleanValue() : true;
-                        if (NullChecks.areEqual(overrides.get(name), Boolean.TRUE)) {
+                        if (Intrinsics.areEqual(overrides.get(name), Boolean.TRUE)) {
                             overrides.remove(name);
                         }
                         TagColor.Companion.getClass();
                         // With no tag definition to read a color from, the chip color is derived
                         // from the name alone.
-                        long color = ColorFactory.toColor(TagColors.forName(name).argb);
+                        long color = ColorKt.toColor(TagColors.forName(name).argb);
                         // The toggle action is rebuilt when the name, its applied state or
                         // onToggle changes.
                         boolean changedName = composerImpl.changed(name) | composerImpl.changedBoolean(applied) | composerImpl.changed(onToggle);
@@ -427,7 +421,7 @@ public final class SettingsComposeLambda implements ComposeFunction3 {
                             composerImpl.updateRememberedValue(action);
                             toggleAction = action;
                         }
-                        TagChips.TagChip(name, color, applied, (Action) toggleAction, composerImpl, 0);
+                        TagChips.TagChip(name, color, applied, (Function0) toggleAction, composerImpl, 0);
                     }
                     composerImpl.endGroup(false);
 
@@ -444,14 +438,14 @@ public final class SettingsComposeLambda implements ComposeFunction3 {
                     }
                     ModalComponents.VerticalSpacer(0, composerImpl);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             case 2: {
-                ContentPadding padding = (ContentPadding) obj;
+                PaddingValues padding = (PaddingValues) obj;
                 ComposerApi composer = (ComposerApi) obj2;
                 int intValue3 = ((Integer) obj3).intValue();
-                NullChecks.checkParameter(padding, "padding");
+                Intrinsics.checkParameter(padding, "padding");
                 // Padding is the only parameter whose change is tracked in this branch. If the
                 // caller's flags leave bits 1–2 at zero, the change is computed here, adding 4
                 // when padding changed and 2 when it did not. The body is skipped only when the
@@ -462,39 +456,39 @@ public final class SettingsComposeLambda implements ComposeFunction3 {
                     ((SlotComposer) composer).skipToGroupEnd();
                 } else {
                     FiltersUiState uiState = (FiltersUiState) this.model;
-                    Action onRetry = (Action) this.callback;
+                    Function0 onRetry = (Function0) this.callback;
                     Function2 onSave = (Function2) this.extra;
-                    Action onBack = (Action) this.auxiliary;
-                    Action onReload = (Action) this.onAction;
+                    Function0 onBack = (Function0) this.auxiliary;
+                    Function0 onReload = (Function0) this.onAction;
                     MutableState unreadCount = (MutableState) this.state;
 
-                    Modifier fillMax = androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.layout.d_2.c, padding);
-                    LayoutPolicy boxPolicy = LayoutPrimitives.boxPolicy(Alignments.boxStart, false);
+                    Modifier fillMax = androidx.compose.foundation.layout.PaddingKt.j(androidx.compose.foundation.layout.SizeKt.c, padding);
+                    MeasurePolicy boxPolicy = LayoutPrimitives.boxPolicy(Alignment.Companion.boxStart, false);
                     int hash = ((SlotComposer) composer).compoundKeyHash;
                     LocalValueMap boxLocalMap = ((SlotComposer) composer).currentLocalMap();
-                    Modifier modifier5 = ModifierMaterializer.materialize(fillMax, composer);
-                    NodeFactory.COMPANION.getClass();
-                    NodeConstructor boxConstructor = NodeOps.CONSTRUCTOR;
+                    Modifier modifier5 = ComposedModifierKt.materialize(fillMax, composer);
+                    ComposeUiNode.COMPANION.getClass();
+                    Function0 boxConstructor = ComposeUiNode.Companion.CONSTRUCTOR;
                     ((SlotComposer) composer).startReusableNode();
                     if (((SlotComposer) composer).inserting) {
                         ((SlotComposer) composer).createNode(boxConstructor);
                     } else {
                         ((SlotComposer) composer).useNode();
                     }
-                    Preconditions.applySetter(NodeOps.SET_MEASURE_POLICY, boxPolicy, composer);
-                    Preconditions.applySetter(NodeOps.SET_LOCALS, boxLocalMap, composer);
-                    NodeSetter boxKeyHashSetter = NodeOps.SET_KEY_HASH;
-                    if (((SlotComposer) composer).inserting || !NullChecks.areEqual(((SlotComposer) composer).rememberedValue(), Integer.valueOf(hash))) {
+                    Preconditions.applySetter(ComposeUiNode.Companion.SET_MEASURE_POLICY, boxPolicy, composer);
+                    Preconditions.applySetter(ComposeUiNode.Companion.SET_LOCALS, boxLocalMap, composer);
+                    Function2 boxKeyHashSetter = ComposeUiNode.Companion.SET_KEY_HASH;
+                    if (((SlotComposer) composer).inserting || !Intrinsics.areEqual(((SlotComposer) composer).rememberedValue(), Integer.valueOf(hash))) {
                         BoolHashCombiner.updateKeyHash(hash, (SlotComposer) composer, hash, boxKeyHashSetter);
                     }
-                    Preconditions.applySetter(NodeOps.SET_MODIFIER, modifier5, composer);
+                    Preconditions.applySetter(ComposeUiNode.Companion.SET_MODIFIER, modifier5, composer);
 
                     // States are checked in priority order: loading, no account, unsupported, load
                     // failure, then content. A failedOperation other than LOAD still reaches the
                     // content branch.
                     if (uiState.loading) {
                         ((SlotComposer) composer).startReplaceGroup(-498449182);
-                        LoadingIndicators.spinner(androidx.compose.foundation.layout.b_2.a.a(Alignments.boxCenter), 0L, 0.0f, 0L, 0, composer, 0, 30);
+                        ProgressIndicatorKt.spinner(androidx.compose.foundation.layout.BoxScopeInstance.a.a(Alignment.Companion.boxCenter), 0L, 0.0f, 0L, 0, composer, 0, 30);
                         ((SlotComposer) composer).endGroup(false);
                     } else if (uiState.noAccount) {
                         ((SlotComposer) composer).startReplaceGroup(-498446135);
@@ -523,7 +517,7 @@ public final class SettingsComposeLambda implements ComposeFunction3 {
                             countSetter = new StateSetter(unreadCount, 27);
                             ((SlotComposer) composer).updateRememberedValue(countSetter);
                         }
-                        BlockAction onCountsChanged = (BlockAction) countSetter;
+                        Function1 onCountsChanged = (Function1) countSetter;
 
                         // The reload action is rebuilt when onReload or the uiState instance
                         // changes. unreadCount is not a key, so a replaced count state keeps the
@@ -535,27 +529,27 @@ public final class SettingsComposeLambda implements ComposeFunction3 {
                             ((SlotComposer) composer).updateRememberedValue(reloadAction);
                         }
 
-                        SettingsScreensKt.VacationSettingsContent(uiState, onSave, onBack, onCountsChanged, (Action) reloadAction, composer, 3072);
+                        SettingsScreensKt.VacationSettingsContent(uiState, onSave, onBack, onCountsChanged, (Function0) reloadAction, composer, 3072);
                         ((SlotComposer) composer).endGroup(false);
                     }
                     ((SlotComposer) composer).endGroup(true);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             // Branch 3 runs here, and so does any branch value other than 0, 1 and 2. Such a value
             // would cast the fields as if the branch 3 constructor had filled them.
             default: {
-                androidx.compose.foundation.lazy.a_2 item = (androidx.compose.foundation.lazy.a_2) obj;
+                androidx.compose.foundation.lazy.LazyItemScope item = (androidx.compose.foundation.lazy.LazyItemScope) obj;
                 ComposerApi composer = (ComposerApi) obj2;
                 int intValue4 = ((Integer) obj3).intValue();
-                NullChecks.checkParameter(item, "$this$item");
+                Intrinsics.checkParameter(item, "$this$item");
                 if ((intValue4 & 17) == 16 && ((SlotComposer) composer).isSkipping()) {
                     ((SlotComposer) composer).skipToGroupEnd();
                 } else {
-                    BlockAction onAction = (BlockAction) this.onAction;
+                    Function1 onAction = (Function1) this.onAction;
                     AccountsViewModel viewModel = (AccountsViewModel) this.state;
-                    ManagedScope managedScope = (ManagedScope) this.model;
+                    CoroutineScope managedScope = (CoroutineScope) this.model;
                     Context context = (Context) this.extra;
                     ReadableState listState = (ReadableState) this.auxiliary;
                     PageRepository pageRepository = (PageRepository) this.callback;
@@ -571,7 +565,7 @@ public final class SettingsComposeLambda implements ComposeFunction3 {
                         editAction = new ResultMapper(2, onAction);
                         ((SlotComposer) composer).updateRememberedValue(editAction);
                     }
-                    BlockAction onEdit = (BlockAction) editAction;
+                    Function1 onEdit = (Function1) editAction;
 
                     // The add action is rebuilt when viewModel, managedScope or context changes.
                     // pageRepository is passed in but is not a key, so a new repository alone does
@@ -583,13 +577,13 @@ public final class SettingsComposeLambda implements ComposeFunction3 {
                         ((SlotComposer) composer).updateRememberedValue(action);
                         addAction = action;
                     }
-                    BlockAction onAddAccount = (BlockAction) addAction;
+                    Function1 onAddAccount = (Function1) addAction;
 
                     PendingImportKt.PendingAccountList(accounts, onEdit, onAddAccount, null, composer, 0);
 
-                    Dividers.line(null, 0.0f, 0L, composer, 0, 7);
+                    DividerKt.line(null, 0.0f, 0L, composer, 0, 7);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -28,7 +28,7 @@ import java.util.Set;
  * types first, second and third are cast to. A selector paired with arguments of other types fails
  * with ClassCastException at the first cast.
  */
-public final class SettingsContent implements e8.f_2 {
+public final class SettingsContent implements kotlin.jvm.functions.Function3 {
     public final int selector;
     public final Object first;
     public final Object second;
@@ -50,29 +50,29 @@ public final class SettingsContent implements e8.f_2 {
                     LocalDate today = (LocalDate) this.second;
                     LansalinColors colors = (LansalinColors) this.third;
                     LazyItemScope itemScope = (LazyItemScope) scope;
-                    u0.m_2 c = (u0.m_2) composer;
+                    androidx.compose.runtime.Composer c = (androidx.compose.runtime.Composer) composer;
                     int flags = (Integer) changedFlags;
-                    f8.q_2.f(itemScope, "$this$item");
-                    u0.p_2 impl;
+                    kotlin.jvm.internal.Intrinsics.f(itemScope, "$this$item");
+                    androidx.compose.runtime.ComposerImpl impl;
                     // (flags & 0x11) == 16 needs bit 0x10 set and bit 0x01 clear. For example, 16
                     // passes, while 17 and 0 do not. Only then is impl.C() consulted, and only if
                     // it returns true is the body replaced by P().
-                    if ((flags & 0x11) == 16 && (impl = (u0.p_2) c).C()) {
+                    if ((flags & 0x11) == 16 && (impl = (androidx.compose.runtime.ComposerImpl) c).C()) {
                         impl.P();
                     } else {
-                        g1.l_2 modifier = g1.l_2.a;
-                        g1.o_2 fill = androidx.compose.foundation.layout.d_2.d(modifier, 1.0F);
+                        androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion.a;
+                        androidx.compose.ui.Modifier fill = androidx.compose.foundation.layout.SizeKt.d(modifier, 1.0F);
                         float pad = ThemeDimens.horizontalPadding;
-                        g1.o_2 padded = androidx.compose.foundation.layout.a_2.n(fill, pad,
+                        androidx.compose.ui.Modifier padded = androidx.compose.foundation.layout.PaddingKt.n(fill, pad,
                                 CalendarScreensKt.timelinePadding, pad, ThemeDimens.verticalSpacing);
-                        g1.f_2 centerVertical = g1.b_2.q;
-                        z.e1_2 rowPolicy = z.d1_2.b(z.i_2.a, centerVertical, c, 48);
-                        u0.p_2 impl1 = (u0.p_2) c;
+                        androidx.compose.ui.Alignment.Vertical centerVertical = androidx.compose.ui.Alignment.Companion.q;
+                        androidx.compose.foundation.layout.RowMeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.b(androidx.compose.foundation.layout.Arrangement.a, centerVertical, c, 48);
+                        androidx.compose.runtime.ComposerImpl impl1 = (androidx.compose.runtime.ComposerImpl) c;
                         int compoundHash = impl1.P;
-                        u0.e1_2 locals = impl1.m();
-                        g1.o_2 rowModifier = g1.a_2.c(padded, c);
+                        androidx.compose.runtime.PersistentCompositionLocalMap locals = impl1.m();
+                        androidx.compose.ui.Modifier rowModifier = androidx.compose.ui.ComposedModifierKt.c(padded, c);
                         f2.k_2.b.getClass();
-                        f2.i_2 factory = f2.j.b;
+                        f2.i_2 factory = androidx.compose.ui.node.ComposeUiNode.Companion.b;
                         // This Z / O / l-or-i0 opening is repeated for every layout node in this
                         // file. The W calls after it keep the same order each time: policy,
                         // locals, compound hash, modifier.
@@ -82,28 +82,28 @@ public final class SettingsContent implements e8.f_2 {
                         } else {
                             impl1.i0();
                         }
-                        u0.d_2.W(f2.j.f, rowPolicy, c);
-                        u0.d_2.W(f2.j.e, locals, c);
-                        f2.h_2 setCompositeKey = f2.j.g;
+                        u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.f, rowPolicy, c);
+                        u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.e, locals, c);
+                        f2.h_2 setCompositeKey = androidx.compose.ui.node.ComposeUiNode.Companion.g;
                         // The hash setter runs only when impl1.O is true or the stored value
                         // differs from compoundHash. An unchanged hash is not applied again.
-                        if (impl1.O || !f8.q_2.a(impl1.L(), compoundHash)) {
+                        if (impl1.O || !kotlin.jvm.internal.Intrinsics.a(impl1.L(), compoundHash)) {
                             m0.a_2.p(compoundHash, impl1, compoundHash, setCompositeKey);
                         }
-                        u0.d_2.W(f2.j.d, rowModifier, c);
+                        u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.d, rowModifier, c);
                         String formatted = date.format(CalendarScreensKt.fullDateFormat);
-                        f8.q_2.e(formatted, "format(...)");
-                        o2.i0_2 textStyles = TextStyles.bodyLarge;
+                        kotlin.jvm.internal.Intrinsics.e(formatted, "format(...)");
+                        androidx.compose.ui.text.TextStyle textStyles = TextStyles.bodyLarge;
                         // The date text switches to colors.accent only when date equals today.
                         // Every other date uses colors.textSecondary.
-                        q0.r5_2.b(formatted, null, date.equals(today) ? colors.accent : colors.textSecondary, 0L, null,
+                        androidx.compose.material3.TextKt.b(formatted, null, date.equals(today) ? colors.accent : colors.textSecondary, 0L, null,
                                 0L, null, 0L, 0, false, 0, 0, textStyles, c, 0, 0, 65530);
                         // Each arm opens with its own V key and closes with p(false), so both arms
                         // leave the same nesting. Only today's row gets the spacer and the "Today"
                         // chip.
                         if (date.equals(today)) {
                             impl1.V(383757733);
-                            z.b_2.b(androidx.compose.foundation.layout.d_2.r(modifier, ThemeDimens.smallSpacing), c);
+                            z.b_2.b(androidx.compose.foundation.layout.SizeKt.r(modifier, ThemeDimens.smallSpacing), c);
                             LansalinComponents.chipLabel(6, null, "Today", c);
                             impl1.p(false);
                         } else {
@@ -114,60 +114,60 @@ public final class SettingsContent implements e8.f_2 {
                         // row unclosed.
                         impl1.p(true);
                     }
-                    return q7.c0_2.a;
+                    return kotlin.Unit.a;
                 }
             case 1:
                 {
                     AttachmentStager stager = (AttachmentStager) this.first;
-                    u0.t0_2 visible = (u0.t0_2) this.second;
-                    c.l_2 host = (c.l_2) this.third;
-                    s.s_2 animScope = (s.s_2) scope;
-                    u0.m_2 c = (u0.m_2) composer;
+                    androidx.compose.runtime.MutableState visible = (androidx.compose.runtime.MutableState) this.second;
+                    androidx.activity.compose.ManagedActivityResultLauncher host = (androidx.activity.compose.ManagedActivityResultLauncher) this.third;
+                    androidx.compose.animation.AnimatedVisibilityScope animScope = (androidx.compose.animation.AnimatedVisibilityScope) scope;
+                    androidx.compose.runtime.Composer c = (androidx.compose.runtime.Composer) composer;
                     int flags = (Integer) changedFlags;
-                    f8.q_2.f(animScope, "$this$AnimatedVisibility");
-                    u0.p_2 impl;
-                    if ((flags & 0x11) == 16 && (impl = (u0.p_2) c).C()) {
+                    kotlin.jvm.internal.Intrinsics.f(animScope, "$this$AnimatedVisibility");
+                    androidx.compose.runtime.ComposerImpl impl;
+                    if ((flags & 0x11) == 16 && (impl = (androidx.compose.runtime.ComposerImpl) c).C()) {
                         impl.P();
                     } else {
-                        u0.p_2 impl1 = (u0.p_2) c;
+                        androidx.compose.runtime.ComposerImpl impl1 = (androidx.compose.runtime.ComposerImpl) c;
                         // The non-short-circuit | makes every input check run on each pass, even
                         // after an earlier one has reported a change.
                         boolean changed = impl1.h(stager) | impl1.f(visible) | impl1.h(host);
                         Object value = impl1.L();
                         // A new ActionTask is built only when an input changed or the slot still
                         // holds the sentinel u0.l_2.a. Otherwise the value from L() is reused.
-                        if (changed || value == u0.l_2.a) {
+                        if (changed || value == androidx.compose.runtime.Composer.Companion.a) {
                             value = new ActionTask(stager, host, visible, 3);
                             impl1.f0(value);
                         }
-                        ComposeHelpers.AttachFileButton((e8.a_2) value, null, impl1, 0);
+                        ComposeHelpers.AttachFileButton((kotlin.jvm.functions.Function0) value, null, impl1, 0);
                     }
-                    return q7.c0_2.a;
+                    return kotlin.Unit.a;
                 }
             case 2:
                 {
-                    g2.h1_2 target = (g2.h1_2) this.first;
+                    androidx.compose.ui.platform.ClipboardManager target = (androidx.compose.ui.platform.ClipboardManager) this.first;
                     Contact contact = (Contact) this.second;
-                    e8.c_2 onWrite = (e8.c_2) this.third;
-                    z.f1_2 rowScope = (z.f1_2) scope;
-                    u0.m_2 c = (u0.m_2) composer;
+                    kotlin.jvm.functions.Function1 onWrite = (kotlin.jvm.functions.Function1) this.third;
+                    androidx.compose.foundation.layout.RowScope rowScope = (androidx.compose.foundation.layout.RowScope) scope;
+                    androidx.compose.runtime.Composer c = (androidx.compose.runtime.Composer) composer;
                     int flags = (Integer) changedFlags;
-                    f8.q_2.f(rowScope, "$this$LansalinDetailActionPill");
-                    u0.p_2 impl;
+                    kotlin.jvm.internal.Intrinsics.f(rowScope, "$this$LansalinDetailActionPill");
+                    androidx.compose.runtime.ComposerImpl impl;
                     // If bits 0x6 are clear, the receiver check adds 4 or 2. The skip test then
                     // needs (flags & 0x13) == 18. For example, flags 16 with f(rowScope) false
                     // becomes 18 and may skip, and with true it becomes 20 and never skips.
-                    if ((((flags & 6) == 0 ? flags | (((u0.p_2) c).f(rowScope) ? 4 : 2) : flags) & 0x13) == 18
-                            && (impl = (u0.p_2) c).C()) {
+                    if ((((flags & 6) == 0 ? flags | (((androidx.compose.runtime.ComposerImpl) c).f(rowScope) ? 4 : 2) : flags) & 0x13) == 18
+                            && (impl = (androidx.compose.runtime.ComposerImpl) c).C()) {
                         impl.P();
                     } else {
-                        t1.f_2 copyIcon = k5.x_2.u();
-                        g1.l_2 modifier = g1.l_2.a;
-                        g1.o_2 weighted = rowScope.a(modifier, 1.0F, true);
-                        u0.p_2 impl1 = (u0.p_2) c;
+                        androidx.compose.ui.graphics.vector.ImageVector copyIcon = k5.x_2.u();
+                        androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion.a;
+                        androidx.compose.ui.Modifier weighted = rowScope.a(modifier, 1.0F, true);
+                        androidx.compose.runtime.ComposerImpl impl1 = (androidx.compose.runtime.ComposerImpl) c;
                         boolean changed = impl1.h(target) | impl1.h(contact);
                         Object value = impl1.L();
-                        u0.o0_2 unset = u0.l_2.a;
+                        u0.o0_2 unset = androidx.compose.runtime.Composer.Companion.a;
                         // The copy action is rebuilt only when target or contact changed or the
                         // slot is unset. The write action below is rebuilt the same way from
                         // onWrite and contact.
@@ -175,9 +175,9 @@ public final class SettingsContent implements e8.f_2 {
                             value = new ActionLambda(11, target, contact);
                             impl1.f0(value);
                         }
-                        LansalinComponents.Button("Copy", copyIcon, (e8.a_2) value, weighted, "Copy address", impl1,
+                        LansalinComponents.Button("Copy", copyIcon, (kotlin.jvm.functions.Function0) value, weighted, "Copy address", impl1,
                                 24582, 0);
-                        t1.f_2 writeIcon = u4.x_2.m();
+                        androidx.compose.ui.graphics.vector.ImageVector writeIcon = u4.x_2.m();
                         boolean changed2 = impl1.f(onWrite) | impl1.h(contact);
                         Object value2 = impl1.L();
                         if (changed2 || value2 == unset) {
@@ -186,82 +186,82 @@ public final class SettingsContent implements e8.f_2 {
                         }
                         // Both buttons get the same rowScope.a(modifier, 1.0F, true) arguments, so
                         // they are laid out alike.
-                        LansalinComponents.Button("Write", writeIcon, (e8.a_2) value2, rowScope.a(modifier, 1.0F, true),
+                        LansalinComponents.Button("Write", writeIcon, (kotlin.jvm.functions.Function0) value2, rowScope.a(modifier, 1.0F, true),
                                 null, impl1, 6, 16);
                     }
-                    return q7.c0_2.a;
+                    return kotlin.Unit.a;
                 }
             case 3:
                 {
                     ActionGroupPayload payload = (ActionGroupPayload) this.first;
                     LansalinEvent event = (LansalinEvent) this.second;
                     LansalinColors colors = (LansalinColors) this.third;
-                    z.t_2 boxScope = (z.t_2) scope;
-                    u0.m_2 c = (u0.m_2) composer;
+                    androidx.compose.foundation.layout.ColumnScopeInstance boxScope = (androidx.compose.foundation.layout.ColumnScopeInstance) scope;
+                    androidx.compose.runtime.Composer c = (androidx.compose.runtime.Composer) composer;
                     int flags = (Integer) changedFlags;
-                    f8.q_2.f(boxScope, "$this$LansalinDialog");
-                    u0.p_2 impl;
-                    if ((flags & 0x11) == 16 && (impl = (u0.p_2) c).C()) {
+                    kotlin.jvm.internal.Intrinsics.f(boxScope, "$this$LansalinDialog");
+                    androidx.compose.runtime.ComposerImpl impl;
+                    if ((flags & 0x11) == 16 && (impl = (androidx.compose.runtime.ComposerImpl) c).C()) {
                         impl.P();
                     } else {
                         // The message is rebuilt on every pass. A null payload.name or event.title
                         // is concatenated as the text "null".
                         String text = payload.name + " will be deleted from " + event.title
                                 + " for everyone it is shared with. This cannot be undone.";
-                        o2.i0_2 dialogStyle = TextStyles.titleLarge;
-                        q0.r5_2.b(text, null, colors.textSecondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, dialogStyle,
+                        androidx.compose.ui.text.TextStyle dialogStyle = TextStyles.titleLarge;
+                        androidx.compose.material3.TextKt.b(text, null, colors.textSecondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, dialogStyle,
                                 c, 0, 0, 65530);
                     }
-                    return q7.c0_2.a;
+                    return kotlin.Unit.a;
                 }
             case 4:
                 {
-                    q0.w4_2 repository = (q0.w4_2) this.first;
-                    c.l_2 host = (c.l_2) this.second;
-                    c.l_2 host2 = (c.l_2) this.third;
-                    z.y0_2 padding = (z.y0_2) scope;
-                    u0.m_2 c = (u0.m_2) composer;
+                    androidx.compose.material3.SnackbarHostState repository = (androidx.compose.material3.SnackbarHostState) this.first;
+                    androidx.activity.compose.ManagedActivityResultLauncher host = (androidx.activity.compose.ManagedActivityResultLauncher) this.second;
+                    androidx.activity.compose.ManagedActivityResultLauncher host2 = (androidx.activity.compose.ManagedActivityResultLauncher) this.third;
+                    androidx.compose.foundation.layout.PaddingValues padding = (androidx.compose.foundation.layout.PaddingValues) scope;
+                    androidx.compose.runtime.Composer c = (androidx.compose.runtime.Composer) composer;
                     int flags = (Integer) changedFlags;
-                    f8.q_2.f(padding, "padding");
-                    u0.p_2 impl;
+                    kotlin.jvm.internal.Intrinsics.f(padding, "padding");
+                    androidx.compose.runtime.ComposerImpl impl;
                     // Same receiver-aware skip test as above. Bits 0x10 and 0x2 must be set and
                     // 0x1 clear.
-                    if ((((flags & 6) == 0 ? flags | (((u0.p_2) c).f(padding) ? 4 : 2) : flags) & 0x13) == 18
-                            && (impl = (u0.p_2) c).C()) {
+                    if ((((flags & 6) == 0 ? flags | (((androidx.compose.runtime.ComposerImpl) c).f(padding) ? 4 : 2) : flags) & 0x13) == 18
+                            && (impl = (androidx.compose.runtime.ComposerImpl) c).C()) {
                         impl.P();
                     } else {
-                        FillElement fillElement = androidx.compose.foundation.layout.d_2.c;
-                        d2.f0_2 boxPolicy = z.n_2.e(g1.b_2.g, false);
-                        u0.p_2 impl1 = (u0.p_2) c;
+                        FillElement fillElement = androidx.compose.foundation.layout.SizeKt.c;
+                        androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.e(androidx.compose.ui.Alignment.Companion.g, false);
+                        androidx.compose.runtime.ComposerImpl impl1 = (androidx.compose.runtime.ComposerImpl) c;
                         int hash = impl1.P;
-                        u0.e1_2 locals = impl1.m();
-                        g1.o_2 boxModifier = g1.a_2.c(fillElement, c);
+                        androidx.compose.runtime.PersistentCompositionLocalMap locals = impl1.m();
+                        androidx.compose.ui.Modifier boxModifier = androidx.compose.ui.ComposedModifierKt.c(fillElement, c);
                         f2.k_2.b.getClass();
-                        f2.i_2 factory = f2.j.b;
+                        f2.i_2 factory = androidx.compose.ui.node.ComposeUiNode.Companion.b;
                         impl1.Z();
                         if (impl1.O) {
                             impl1.l(factory);
                         } else {
                             impl1.i0();
                         }
-                        f2.h_2 setPolicy = f2.j.f;
+                        f2.h_2 setPolicy = androidx.compose.ui.node.ComposeUiNode.Companion.f;
                         u0.d_2.W(setPolicy, boxPolicy, c);
-                        f2.h_2 setLocals = f2.j.e;
+                        f2.h_2 setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.e;
                         u0.d_2.W(setLocals, locals, c);
-                        f2.h_2 setHash = f2.j.g;
-                        if (impl1.O || !f8.q_2.a(impl1.L(), hash)) {
+                        f2.h_2 setHash = androidx.compose.ui.node.ComposeUiNode.Companion.g;
+                        if (impl1.O || !kotlin.jvm.internal.Intrinsics.a(impl1.L(), hash)) {
                             m0.a_2.p(hash, impl1, hash, setHash);
                         }
-                        f2.h_2 setModifier = f2.j.d;
+                        f2.h_2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.d;
                         u0.d_2.W(setModifier, boxModifier, c);
                         // The column inherits fillElement plus the scaffold padding, so its
                         // content starts inside the padded area.
-                        g1.o_2 columnModifier = o0.g_2.W(androidx.compose.foundation.layout.a_2.j(fillElement, padding),
-                                o0.g_2.K(c));
-                        z.s_2 colPolicy = z.r_2.a(z.i_2.c, g1.b_2.s, c, 0);
+                        androidx.compose.ui.Modifier columnModifier = androidx.compose.foundation.ScrollKt.W(androidx.compose.foundation.layout.PaddingKt.j(fillElement, padding),
+                                androidx.compose.foundation.ScrollKt.K(c));
+                        androidx.compose.foundation.layout.ColumnMeasurePolicy colPolicy = androidx.compose.foundation.layout.ColumnKt.a(androidx.compose.foundation.layout.Arrangement.c, androidx.compose.ui.Alignment.Companion.s, c, 0);
                         int hash2 = impl1.P;
-                        u0.e1_2 locals2 = impl1.m();
-                        g1.o_2 columnModifier2 = g1.a_2.c(columnModifier, c);
+                        androidx.compose.runtime.PersistentCompositionLocalMap locals2 = impl1.m();
+                        androidx.compose.ui.Modifier columnModifier2 = androidx.compose.ui.ComposedModifierKt.c(columnModifier, c);
                         impl1.Z();
                         if (impl1.O) {
                             impl1.l(factory);
@@ -270,82 +270,82 @@ public final class SettingsContent implements e8.f_2 {
                         }
                         u0.d_2.W(setPolicy, colPolicy, c);
                         u0.d_2.W(setLocals, locals2, c);
-                        if (impl1.O || !f8.q_2.a(impl1.L(), hash2)) {
+                        if (impl1.O || !kotlin.jvm.internal.Intrinsics.a(impl1.L(), hash2)) {
                             m0.a_2.p(hash2, impl1, hash2, setHash);
                         }
                         u0.d_2.W(setModifier, columnModifier2, c);
                         SettingsScreensKt.SectionHeading(BaseDataDecoder.getStringResource(R.string.settings_backup_section, c),
-                                c1.g_2.b(-976872191, new SectionContent(29, host, host2), c), c, 48);
+                                androidx.compose.runtime.internal.ComposableLambdaKt.b(-976872191, new SectionContent(29, host, host2), c), c, 48);
                         // This p(true) closes the column and the one after q0.i4_2.g closes the
                         // box. The repository call therefore sits in the box, outside the column,
                         // aligned by horizontal.
                         impl1.p(true);
-                        g1.g_2 horizontal = g1.b_2.n;
+                        androidx.compose.ui.Alignment horizontal = androidx.compose.ui.Alignment.Companion.n;
                         q0.i4_2.g(repository,
-                                androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.layout.b_2.a.a(horizontal),
+                                androidx.compose.foundation.layout.PaddingKt.j(androidx.compose.foundation.layout.BoxScopeInstance.a.a(horizontal),
                                 padding), null, c, 6);
                         impl1.p(true);
                     }
-                    return q7.c0_2.a;
+                    return kotlin.Unit.a;
                 }
             default:
                 {
                     // policy is shared by the states created once further down.
                     u0.o0_2 policy = u0.o0_2.l;
-                    u0.d2_2 allowlist = (u0.d2_2) this.first;
+                    androidx.compose.runtime.State allowlist = (androidx.compose.runtime.State) this.first;
                     SettingsViewModel viewModel = (SettingsViewModel) this.second;
-                    u0.t0_2 showUnused = (u0.t0_2) this.third;
-                    z.y0_2 padding = (z.y0_2) scope;
-                    u0.m_2 c = (u0.m_2) composer;
+                    androidx.compose.runtime.MutableState showUnused = (androidx.compose.runtime.MutableState) this.third;
+                    androidx.compose.foundation.layout.PaddingValues padding = (androidx.compose.foundation.layout.PaddingValues) scope;
+                    androidx.compose.runtime.Composer c = (androidx.compose.runtime.Composer) composer;
                     int flags = (Integer) changedFlags;
-                    f8.q_2.f(padding, "padding");
-                    u0.p_2 impl;
-                    if ((((flags & 6) == 0 ? flags | (((u0.p_2) c).f(padding) ? 4 : 2) : flags) & 0x13) == 18
-                            && (impl = (u0.p_2) c).C()) {
+                    kotlin.jvm.internal.Intrinsics.f(padding, "padding");
+                    androidx.compose.runtime.ComposerImpl impl;
+                    if ((((flags & 6) == 0 ? flags | (((androidx.compose.runtime.ComposerImpl) c).f(padding) ? 4 : 2) : flags) & 0x13) == 18
+                            && (impl = (androidx.compose.runtime.ComposerImpl) c).C()) {
                         impl.P();
                     } else {
-                        g1.o_2 columnBase = androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.layout.d_2.c,
+                        androidx.compose.ui.Modifier columnBase = androidx.compose.foundation.layout.PaddingKt.j(androidx.compose.foundation.layout.SizeKt.c,
                                 padding);
-                        z.s_2 colPolicy = z.r_2.a(z.i_2.c, g1.b_2.s, c, 0);
-                        u0.p_2 impl1 = (u0.p_2) c;
+                        androidx.compose.foundation.layout.ColumnMeasurePolicy colPolicy = androidx.compose.foundation.layout.ColumnKt.a(androidx.compose.foundation.layout.Arrangement.c, androidx.compose.ui.Alignment.Companion.s, c, 0);
+                        androidx.compose.runtime.ComposerImpl impl1 = (androidx.compose.runtime.ComposerImpl) c;
                         int hash = impl1.P;
-                        u0.e1_2 locals = impl1.m();
-                        g1.o_2 columnModifier = g1.a_2.c(columnBase, c);
+                        androidx.compose.runtime.PersistentCompositionLocalMap locals = impl1.m();
+                        androidx.compose.ui.Modifier columnModifier = androidx.compose.ui.ComposedModifierKt.c(columnBase, c);
                         f2.k_2.b.getClass();
-                        f2.i_2 factory = f2.j.b;
+                        f2.i_2 factory = androidx.compose.ui.node.ComposeUiNode.Companion.b;
                         impl1.Z();
                         if (impl1.O) {
                             impl1.l(factory);
                         } else {
                             impl1.i0();
                         }
-                        f2.h_2 setPolicy = f2.j.f;
+                        f2.h_2 setPolicy = androidx.compose.ui.node.ComposeUiNode.Companion.f;
                         u0.d_2.W(setPolicy, colPolicy, c);
-                        f2.h_2 setLocals = f2.j.e;
+                        f2.h_2 setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.e;
                         u0.d_2.W(setLocals, locals, c);
-                        f2.h_2 setHash = f2.j.g;
-                        if (impl1.O || !f8.q_2.a(impl1.L(), hash)) {
+                        f2.h_2 setHash = androidx.compose.ui.node.ComposeUiNode.Companion.g;
+                        if (impl1.O || !kotlin.jvm.internal.Intrinsics.a(impl1.L(), hash)) {
                             m0.a_2.p(hash, impl1, hash, setHash);
                         }
-                        f2.h_2 setModifier = f2.j.d;
+                        f2.h_2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.d;
                         u0.d_2.W(setModifier, columnModifier, c);
                         String caption = BaseDataDecoder.getStringResource(R.string.settings_image_allowlist_caption, c);
-                        u0.e2_2 localTypography = q0.v6_2.a;
-                        u0.p_2 p3 = (u0.p_2) c;
-                        o2.i0_2 typography = ((q0.u6) p3.k(localTypography)).k;
-                        u0.e2_2 localColors = q0.s0_2.a;
-                        long captionColor = ((q0.q0_2) p3.k(localColors)).s;
+                        androidx.compose.runtime.StaticProvidableCompositionLocal localTypography = androidx.compose.material3.TypographyKt.a;
+                        androidx.compose.runtime.ComposerImpl p3 = (androidx.compose.runtime.ComposerImpl) c;
+                        androidx.compose.ui.text.TextStyle typography = ((androidx.compose.material3.Typography) p3.k(localTypography)).k;
+                        androidx.compose.runtime.StaticProvidableCompositionLocal localColors = androidx.compose.material3.ColorSchemeKt.a;
+                        long captionColor = ((androidx.compose.material3.ColorScheme) p3.k(localColors)).s;
                         float padH = 16;
                         float padV = 8;
-                        g1.l_2 modifier = g1.l_2.a;
-                        q0.r5_2.b(caption, androidx.compose.foundation.layout.a_2.l(modifier, padH, padV), captionColor, 0L,
+                        androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion.a;
+                        androidx.compose.material3.TextKt.b(caption, androidx.compose.foundation.layout.PaddingKt.l(modifier, padH, padV), captionColor, 0L,
                                 null, 0L, null, 0L, 0, false, 0, 0, typography, c, 48, 0, 65528);
-                        g1.o_2 fillLine = androidx.compose.foundation.layout.a_2.m(
-                                androidx.compose.foundation.layout.d_2.d(modifier, 1.0F), padV, 0.0F, 2);
-                        z.e1_2 rowPolicy = z.d1_2.b(z.i_2.g(padV), g1.b_2.p, c, 6);
+                        androidx.compose.ui.Modifier fillLine = androidx.compose.foundation.layout.PaddingKt.m(
+                                androidx.compose.foundation.layout.SizeKt.d(modifier, 1.0F), padV, 0.0F, 2);
+                        androidx.compose.foundation.layout.RowMeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.b(androidx.compose.foundation.layout.Arrangement.g(padV), androidx.compose.ui.Alignment.Companion.p, c, 6);
                         int hash3 = impl1.P;
-                        u0.e1_2 locals3 = impl1.m();
-                        g1.o_2 lineModifier = g1.a_2.c(fillLine, c);
+                        androidx.compose.runtime.PersistentCompositionLocalMap locals3 = impl1.m();
+                        androidx.compose.ui.Modifier lineModifier = androidx.compose.ui.ComposedModifierKt.c(fillLine, c);
                         impl1.Z();
                         if (impl1.O) {
                             impl1.l(factory);
@@ -354,22 +354,22 @@ public final class SettingsContent implements e8.f_2 {
                         }
                         u0.d_2.W(setPolicy, rowPolicy, c);
                         u0.d_2.W(setLocals, locals3, c);
-                        if (impl1.O || !f8.q_2.a(impl1.L(), hash3)) {
+                        if (impl1.O || !kotlin.jvm.internal.Intrinsics.a(impl1.L(), hash3)) {
                             m0.a_2.p(hash3, impl1, hash3, setHash);
                         }
                         u0.d_2.W(setModifier, lineModifier, c);
                         // The ResetFlagTask is created only on the first pass. Later changes to
                         // showUnused never rebuild it, because only the sentinel test guards it.
                         Object value = impl1.L();
-                        u0.o0_2 emptyAction = u0.l_2.a;
-                        u0.t0_2 showState;
+                        u0.o0_2 emptyAction = androidx.compose.runtime.Composer.Companion.a;
+                        androidx.compose.runtime.MutableState showState;
                         if (value == emptyAction) {
                             value = new ResetFlagTask(showState = showUnused, 9);
                             impl1.f0(value);
                         } else {
                             showState = showUnused;
                         }
-                        q0.i4_2.h((e8.a_2) value, null, false, null, null, null, SettingsScreensKt.dialogButtonContent, c,
+                        q0.i4_2.h((kotlin.jvm.functions.Function0) value, null, false, null, null, null, SettingsScreensKt.dialogButtonContent, c,
                                 805306374, 510);
                         // The clear button is composed only while the allowlist is non-empty. The
                         // block below reads the value again for the empty check.
@@ -385,7 +385,7 @@ public final class SettingsContent implements e8.f_2 {
                                 impl1.f0(runner);
                                 value2 = runner;
                             }
-                            q0.i4_2.h((e8.a_2) (f8.n_2) value2, null, false, null, null, null,
+                            q0.i4_2.h((kotlin.jvm.functions.Function0) (kotlin.jvm.internal.FunctionReferenceImpl) value2, null, false, null, null, null,
                                     SettingsScreensKt.clearButtonContent, c, 805306368, 510);
                             impl1.p(false);
                         } else {
@@ -399,21 +399,21 @@ public final class SettingsContent implements e8.f_2 {
                         if (((Set) allowlist.getValue()).isEmpty()) {
                             impl1.V(1070960288);
                             String emptyText = BaseDataDecoder.getStringResource(R.string.settings_image_allowlist_empty, c);
-                            o2.i0_2 typography1 = ((q0.u6) p3.k(localTypography)).k;
-                            long emptyColor = ((q0.q0_2) p3.k(localColors)).s;
-                            q0.r5_2.b(emptyText, androidx.compose.foundation.layout.a_2.l(modifier, padH, padV), emptyColor,
+                            androidx.compose.ui.text.TextStyle typography1 = ((androidx.compose.material3.Typography) p3.k(localTypography)).k;
+                            long emptyColor = ((androidx.compose.material3.ColorScheme) p3.k(localColors)).s;
+                            androidx.compose.material3.TextKt.b(emptyText, androidx.compose.foundation.layout.PaddingKt.l(modifier, padH, padV), emptyColor,
                                     0L, null, 0L, null, 0L, 0, false, 0, 0, typography1, c, 48, 0, 65528);
                             impl1.p(false);
                         } else {
                             impl1.V(1071337899);
-                            g1.o_2 matched = z.t_2.b(modifier);
+                            androidx.compose.ui.Modifier matched = androidx.compose.foundation.layout.ColumnScopeInstance.b(modifier);
                             boolean changedBoth = impl1.f(allowlist) | impl1.h(viewModel);
                             Object value3 = impl1.L();
                             if (changedBoth || value3 == emptyAction) {
                                 value3 = new MultiLambda(allowlist, viewModel);
                                 impl1.f0(value3);
                             }
-                            BaseDataDecoder.ThemedSurface(matched, null, null, null, null, null, false, (e8.c_2) value3, c,
+                            BaseDataDecoder.ThemedSurface(matched, null, null, null, null, null, false, (kotlin.jvm.functions.Function1) value3, c,
                                     0, 254);
                             impl1.p(false);
                         }
@@ -428,11 +428,11 @@ public final class SettingsContent implements e8.f_2 {
                                 value4 = u0.d_2.O("", policy);
                                 impl1.f0(value4);
                             }
-                            u0.t0_2 textState = (u0.t0_2) value4;
+                            androidx.compose.runtime.MutableState textState = (androidx.compose.runtime.MutableState) value4;
                             Object value5 = impl1.L();
                             // pageState reuses the stored slot value unless that value is the
                             // sentinel.
-                            l1.p_2 pageState = (l1.p_2) (value5 == emptyAction
+                            androidx.compose.ui.focus.FocusRequester pageState = (androidx.compose.ui.focus.FocusRequester) (value5 == emptyAction
                                     ? androidx.datastore.preferences.protobuf.m0_2.p(impl1)
                                     : value5);
                             Object value6 = impl1.L();
@@ -440,9 +440,9 @@ public final class SettingsContent implements e8.f_2 {
                                 value6 = u0.d_2.O(Boolean.FALSE, policy);
                                 impl1.f0(value6);
                             }
-                            u0.t0_2 flagState = (u0.t0_2) value6;
+                            androidx.compose.runtime.MutableState flagState = (androidx.compose.runtime.MutableState) value6;
                             Object value7 = impl1.L();
-                            u0.t0_2 showState2;
+                            androidx.compose.runtime.MutableState showState2;
                             if (value7 == emptyAction) {
                                 // Like the earlier ResetFlagTask, this one is created only on the
                                 // first pass and then reused.
@@ -451,11 +451,11 @@ public final class SettingsContent implements e8.f_2 {
                             } else {
                                 showState2 = showState;
                             }
-                            q0.i4_2.a((e8.a_2) value7,
-                                    c1.g_2.b(251217410, new SettingsLambda(viewModel, textState, showState2), c), null,
-                                    c1.g_2.b(535202948, new SignInScreenLambda(showState2, 12), c),
+                            q0.i4_2.a((kotlin.jvm.functions.Function0) value7,
+                                    androidx.compose.runtime.internal.ComposableLambdaKt.b(251217410, new SettingsLambda(viewModel, textState, showState2), c), null,
+                                    androidx.compose.runtime.internal.ComposableLambdaKt.b(535202948, new SignInScreenLambda(showState2, 12), c),
                                     SettingsScreensKt.dialogIcon,
-                                    c1.g_2.b(-1186302393, new SettingsContentLambda(viewModel, pageState, textState,
+                                    androidx.compose.runtime.internal.ComposableLambdaKt.b(-1186302393, new SettingsContentLambda(viewModel, pageState, textState,
                                             flagState, showState2, 14), c),
                                     null, 0L, 0L, 0L, 0L, 0.0F, null, c, 1772598, 16276);
                             impl1.p(false);
@@ -464,7 +464,7 @@ public final class SettingsContent implements e8.f_2 {
                             impl1.p(false);
                         }
                     }
-                    return q7.c0_2.a;
+                    return kotlin.Unit.a;
                 }
         }
     }

@@ -6,13 +6,13 @@ import app.lansalin.sync2.SyncSource;
  * On each a() call, builds a MessageAction from source and enabled and passes it to callback. Both
  * kinds do the same thing.
  */
-public final class SettingsLoader implements e8.a_2 {
+public final class SettingsLoader implements kotlin.jvm.functions.Function0 {
     public final int kind;
-    public final e8.c_2 callback;
+    public final kotlin.jvm.functions.Function1 callback;
     public final SyncSource source;
     public final boolean enabled;
 
-    public SettingsLoader(e8.c_2 callback, SyncSource source, boolean enabled, int kind) {
+    public SettingsLoader(kotlin.jvm.functions.Function1 callback, SyncSource source, boolean enabled, int kind) {
         this.kind = kind;
         this.callback = callback;
         this.source = source;
@@ -37,6 +37,6 @@ public final class SettingsLoader implements e8.a_2 {
                     break;
                 }
         }
-        return q7.c0_2.a;
+        return kotlin.Unit.a;
     }
 }

@@ -4,7 +4,7 @@ package app.lansalin.ui2;
  * Selector 0 draws the section header from title and subtitle. Any other selector draws the
  * footer.
  */
-public final class SettingsSectionContent implements e8.e_2 {
+public final class SettingsSectionContent implements kotlin.jvm.functions.Function2 {
     public final int selector;
     public final SectionItem state;
 
@@ -18,28 +18,28 @@ public final class SettingsSectionContent implements e8.e_2 {
         switch (this.selector) {
             case 0:
                 {
-                    u0.m_2 c = (u0.m_2) composer;
-                    u0.p_2 impl;
+                    androidx.compose.runtime.Composer c = (androidx.compose.runtime.Composer) composer;
+                    androidx.compose.runtime.ComposerImpl impl;
                     // (flags & 3) == 2 needs bit 0x2 set and bit 0x1 clear. For example, 2 may
                     // skip, while 3 never does.
-                    if ((((Integer) changedFlags).intValue() & 3) == 2 && (impl = (u0.p_2) c).C()) {
+                    if ((((Integer) changedFlags).intValue() & 3) == 2 && (impl = (androidx.compose.runtime.ComposerImpl) c).C()) {
                         impl.P();
                     } else {
                         SectionItem state = this.state;
                         SectionHeader.Header(state.title, state.subtitle, null, 0, null, c, 24576, 12);
                     }
-                    return q7.c0_2.a;
+                    return kotlin.Unit.a;
                 }
             default:
                 {
-                    u0.m_2 c = (u0.m_2) composer;
-                    u0.p_2 impl;
-                    if ((((Integer) changedFlags).intValue() & 3) == 2 && (impl = (u0.p_2) c).C()) {
+                    androidx.compose.runtime.Composer c = (androidx.compose.runtime.Composer) composer;
+                    androidx.compose.runtime.ComposerImpl impl;
+                    if ((((Integer) changedFlags).intValue() & 3) == 2 && (impl = (androidx.compose.runtime.ComposerImpl) c).C()) {
                         impl.P();
                     } else {
                         SectionFooter.Footer(this.state.footer, null, c, 0);
                     }
-                    return q7.c0_2.a;
+                    return kotlin.Unit.a;
                 }
         }
     }

@@ -1,15 +1,15 @@
 package app.lansalin.ui2;
 
-public final class SheetSpacerContent implements e8.e_2 {
+public final class SheetSpacerContent implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final boolean visible;
     public final float size;
-    public final g1.o_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
 
     /**
      * flags is not kept. Any kind other than 0 takes the default branch.
      */
-    public SheetSpacerContent(boolean visible, float size, g1.o_2 modifier, int flags, int kind) {
+    public SheetSpacerContent(boolean visible, float size, androidx.compose.ui.Modifier modifier, int flags, int kind) {
         this.kind = kind;
         this.visible = visible;
         this.size = size;
@@ -19,7 +19,7 @@ public final class SheetSpacerContent implements e8.e_2 {
     @Override
     public final Object g(Object c1, Object c2) {
         int kind = this.kind;
-        u0.m_2 composer = (u0.m_2) c1;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) c1;
         ((Integer) c2).getClass();
         // Both branches make the same call with a fixed argument of 1, so kind does not change the
         // output.
@@ -35,6 +35,6 @@ public final class SheetSpacerContent implements e8.e_2 {
                 break;
             }
         }
-        return q7.c0_2.a;
+        return kotlin.Unit.a;
     }
 }

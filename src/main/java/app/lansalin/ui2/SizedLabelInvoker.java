@@ -10,15 +10,15 @@ import kotlin.jvm.functions.Function2;
  * click handler, modifier and size.
  */
 public final class SizedLabelInvoker implements Function2 {
-	public final t1.f_2 icon;
-	public final t1.f_2 selectedIcon;
+	public final androidx.compose.ui.graphics.vector.ImageVector icon;
+	public final androidx.compose.ui.graphics.vector.ImageVector selectedIcon;
 	public final String label;
 	public final boolean selected;
 	public final Function0 onClick;
-	public final g1.o_2 modifier;
+	public final androidx.compose.ui.Modifier modifier;
 	public final float size;
 
-	public SizedLabelInvoker(t1.f_2 icon, t1.f_2 selectedIcon, String label, boolean selected, Function0 onClick, g1.o_2 modifier, float size, int changed) {
+	public SizedLabelInvoker(androidx.compose.ui.graphics.vector.ImageVector icon, androidx.compose.ui.graphics.vector.ImageVector selectedIcon, String label, boolean selected, Function0 onClick, androidx.compose.ui.Modifier modifier, float size, int changed) {
 		this.icon = icon;
 		this.selectedIcon = selectedIcon;
 		this.label = label;

@@ -22,15 +22,15 @@ public abstract class SkeletonLayouts {
      * Both weight lists are indexed by index modulo their size, 5, so skeleton rows cycle through
      * five widths. For example, index 7 picks 0.44 here and 0.86 from secondWeights.
      */
-    public static final List firstWeights = r7.n_2.K(new Float[] { Float.valueOf(0.34f), Float.valueOf(0.26f), Float.valueOf(0.44f), Float.valueOf(0.30f), Float.valueOf(0.38f) });
-    public static final List secondWeights = r7.n_2.K(new Float[] { Float.valueOf(0.74f), Float.valueOf(0.58f), Float.valueOf(0.86f), Float.valueOf(0.64f), Float.valueOf(0.80f) });
+    public static final List firstWeights = kotlin.collections.CollectionsKt.K(new Float[] { Float.valueOf(0.34f), Float.valueOf(0.26f), Float.valueOf(0.44f), Float.valueOf(0.30f), Float.valueOf(0.38f) });
+    public static final List secondWeights = kotlin.collections.CollectionsKt.K(new Float[] { Float.valueOf(0.74f), Float.valueOf(0.58f), Float.valueOf(0.86f), Float.valueOf(0.64f), Float.valueOf(0.80f) });
 
     /**
      * Draws a full-size shimmering box behind the skeleton content. The shimmer animation is only
      * set up when reduced motion is off.
      */
-    public static final void ShimmerBox(g1.o_2 modifier, u0.m_2 composer, int i) {
-        u0.p_2 composerImpl = (u0.p_2) composer;
+    public static final void ShimmerBox(androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer composer, int i) {
+        androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
         composerImpl.X(1233994728);
         // ORing 6 always sets bit 1, so the skip test reduces to bit 0 of i being clear.
         if (((i | 6) & 3) == 2 && composerImpl.C()) {
@@ -40,10 +40,10 @@ public abstract class SkeletonLayouts {
             boolean reducedMotion = ThemeKt.isReducedMotion(composerImpl);
             // Both colors derive from the theme foreground, and the highlight uses twice the base
             // factor (0.26 vs 0.13).
-            long baseColor = n1.v_2.b(0.13F, colors.foreground);
-            long highlightColor = n1.v_2.b(0.26F, colors.foreground);
-            u0.o0_2 empty = u0.l_2.a;
-            t.f0_2 shimmerProgress;
+            long baseColor = androidx.compose.ui.graphics.Color.b(0.13F, colors.foreground);
+            long highlightColor = androidx.compose.ui.graphics.Color.b(0.26F, colors.foreground);
+            u0.o0_2 empty = androidx.compose.runtime.Composer.Companion.a;
+            androidx.compose.animation.core.InfiniteTransition.TransitionAnimationState shimmerProgress;
             // With reduced motion no transition is created, and ConstrainedRowContent receives
             // null instead of an animated progress.
             if (reducedMotion) {
@@ -52,30 +52,30 @@ public abstract class SkeletonLayouts {
                 shimmerProgress = null;
             } else {
                 composerImpl.V(1313168732);
-                t.h0_2 transition = t.d_2.p(0, composerImpl);
+                androidx.compose.animation.core.InfiniteTransition transition = t.d_2.p(0, composerImpl);
                 Object obj = composerImpl.L();
                 if (obj == empty) {
                     obj = new EmailBodyRow(29);
                     composerImpl.f0(obj);
                 }
-                e8.c_2 keyframesBuilder = (e8.c_2) obj;
-                t.j0_2 keyframes = new t.j0_2();
+                kotlin.jvm.functions.Function1 keyframesBuilder = (kotlin.jvm.functions.Function1) obj;
+                androidx.compose.animation.core.KeyframesSpec.KeyframesSpecConfig keyframes = new androidx.compose.animation.core.KeyframesSpec.KeyframesSpecConfig();
                 keyframesBuilder.j(keyframes);
-                shimmerProgress = t.d_2.f(transition, 1.0F, t.d_2.o(new t.k0_2(keyframes), 4), composerImpl, 29112, 0);
+                shimmerProgress = t.d_2.f(transition, 1.0F, t.d_2.o(new androidx.compose.animation.core.KeyframesSpec(keyframes), 4), composerImpl, 29112, 0);
                 composerImpl.p(false);
             }
-            FillElement fillMaxSize = androidx.compose.foundation.layout.d_2.c;
+            FillElement fillMaxSize = androidx.compose.foundation.layout.SizeKt.c;
             Object semantics = composerImpl.L();
             if (semantics == empty) {
                 semantics = new TransformFunction(0);
                 composerImpl.f0(semantics);
             }
-            z.b_2.a(HomeScreenKt.decorate(m2.m_2.b(fillMaxSize, false, (e8.c_2) semantics), true), null,
-                    c1.g_2.b(1701914578, new ConstrainedRowContent(shimmerProgress, baseColor, highlightColor), composerImpl),
+            z.b_2.a(HomeScreenKt.decorate(androidx.compose.ui.semantics.SemanticsModifierKt.b(fillMaxSize, false, (kotlin.jvm.functions.Function1) semantics), true), null,
+                    androidx.compose.runtime.internal.ComposableLambdaKt.b(1701914578, new ConstrainedRowContent(shimmerProgress, baseColor, highlightColor), composerImpl),
                     composerImpl, 3072);
-            modifier = g1.l_2.a;
+            modifier = androidx.compose.ui.Modifier.Companion.a;
         }
-        u0.i1_2 scope = composerImpl.u();
+        androidx.compose.runtime.RecomposeScopeImpl scope = composerImpl.u();
         if (scope != null) {
             scope.d = new ModifierRestartLambda(modifier, i, 0);
         }
@@ -86,51 +86,51 @@ public abstract class SkeletonLayouts {
      * DimensionUtils column count. index must be non-negative, because a negative index % size is
      * negative and List.get then throws.
      */
-    public static final void SkeletonGrid(int index, u0.m_2 composer, int changed) {
-        g1.f_2 centerVertically = g1.b_2.q;
-        u0.p_2 composerImpl = (u0.p_2) composer;
+    public static final void SkeletonGrid(int index, androidx.compose.runtime.Composer composer, int changed) {
+        androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.q;
+        androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
         composerImpl.X(-1563301784);
         // When composerImpl.d(index) returns false, 2 forces bit 1, and the skip test then needs
         // only bit 0 of changed clear.
         if ((((composerImpl.d(index) ? 4 : 2) | changed) & 3) == 2 && composerImpl.C()) {
             composerImpl.P();
         } else {
-            g1.l_2 modifierCompanion = g1.l_2.a;
-            g1.o_2 boxModifier = androidx.compose.foundation.layout.d_2.f(
-                    androidx.compose.foundation.layout.d_2.d(modifierCompanion, 1.0F), columnsWidth(composerImpl));
-            d2.f0_2 boxPolicy = z.n_2.e(g1.b_2.g, false);
+            androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion.a;
+            androidx.compose.ui.Modifier boxModifier = androidx.compose.foundation.layout.SizeKt.f(
+                    androidx.compose.foundation.layout.SizeKt.d(modifierCompanion, 1.0F), columnsWidth(composerImpl));
+            androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.e(androidx.compose.ui.Alignment.Companion.g, false);
             int boxHash = composerImpl.P;
-            u0.e1_2 boxLocals = composerImpl.m();
-            g1.o_2 boxMaterialized = g1.a_2.c(boxModifier, composerImpl);
-            f2.i_2 nodeFactory = f2.j.b;
+            androidx.compose.runtime.PersistentCompositionLocalMap boxLocals = composerImpl.m();
+            androidx.compose.ui.Modifier boxMaterialized = androidx.compose.ui.ComposedModifierKt.c(boxModifier, composerImpl);
+            f2.i_2 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.b;
             composerImpl.Z();
             if (composerImpl.O) {
                 composerImpl.l(nodeFactory);
             } else {
                 composerImpl.i0();
             }
-            f2.h_2 setMeasurePolicy = f2.j.f;
+            f2.h_2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.f;
             u0.d_2.W(setMeasurePolicy, boxPolicy, composerImpl);
-            f2.h_2 setLocals = f2.j.e;
+            f2.h_2 setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.e;
             u0.d_2.W(setLocals, boxLocals, composerImpl);
-            f2.h_2 setHash = f2.j.g;
-            if (composerImpl.O || !f8.q_2.a(composerImpl.L(), boxHash)) {
+            f2.h_2 setHash = androidx.compose.ui.node.ComposeUiNode.Companion.g;
+            if (composerImpl.O || !kotlin.jvm.internal.Intrinsics.a(composerImpl.L(), boxHash)) {
                 m0.a_2.p(boxHash, composerImpl, boxHash, setHash);
             }
-            f2.h_2 setModifier = f2.j.d;
+            f2.h_2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.d;
             u0.d_2.W(setModifier, boxMaterialized, composerImpl);
-            z.n_2.a(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.d_2.r(modifierCompanion, ThemeDimens.gutterWidth)
-                    .k(androidx.compose.foundation.layout.d_2.b), n1.v_2.b, n1.o0_2.a), composerImpl, 0);
+            androidx.compose.foundation.layout.BoxKt.a(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.SizeKt.r(modifierCompanion, ThemeDimens.gutterWidth)
+                    .k(androidx.compose.foundation.layout.SizeKt.b), androidx.compose.ui.graphics.Color.b, n1.o0_2.a), composerImpl, 0);
 
-            FillElement fillMaxSize = androidx.compose.foundation.layout.d_2.c;
+            FillElement fillMaxSize = androidx.compose.foundation.layout.SizeKt.c;
             float horizontalPadding = ThemeSpacing.horizontalPadding;
             float verticalPadding = ThemeSpacing.verticalPadding;
-            g1.o_2 columnModifier = androidx.compose.foundation.layout.a_2.n(fillMaxSize, horizontalPadding, verticalPadding,
+            androidx.compose.ui.Modifier columnModifier = androidx.compose.foundation.layout.PaddingKt.n(fillMaxSize, horizontalPadding, verticalPadding,
                     horizontalPadding, verticalPadding);
-            z.s_2 columnPolicy = z.r_2.a(z.i_2.d, g1.b_2.s, composerImpl, 6);
+            androidx.compose.foundation.layout.ColumnMeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.a(androidx.compose.foundation.layout.Arrangement.d, androidx.compose.ui.Alignment.Companion.s, composerImpl, 6);
             int columnHash = composerImpl.P;
-            u0.e1_2 columnLocals = composerImpl.m();
-            g1.o_2 columnMaterialized = g1.a_2.c(columnModifier, composerImpl);
+            androidx.compose.runtime.PersistentCompositionLocalMap columnLocals = composerImpl.m();
+            androidx.compose.ui.Modifier columnMaterialized = androidx.compose.ui.ComposedModifierKt.c(columnModifier, composerImpl);
             composerImpl.Z();
             if (composerImpl.O) {
                 composerImpl.l(nodeFactory);
@@ -139,19 +139,19 @@ public abstract class SkeletonLayouts {
             }
             u0.d_2.W(setMeasurePolicy, columnPolicy, composerImpl);
             u0.d_2.W(setLocals, columnLocals, composerImpl);
-            if (composerImpl.O || !f8.q_2.a(composerImpl.L(), columnHash)) {
+            if (composerImpl.O || !kotlin.jvm.internal.Intrinsics.a(composerImpl.L(), columnHash)) {
                 m0.a_2.p(columnHash, composerImpl, columnHash, setHash);
             }
             u0.d_2.W(setModifier, columnMaterialized, composerImpl);
 
             // First line: weighted bar, spacer, short trailing bar
             float lineHeight = SkeletonLayouts.sectionPadding;
-            g1.o_2 firstRowModifier = androidx.compose.foundation.layout.d_2.f(modifierCompanion, lineHeight);
-            z.k0_2 startArrangement = z.i_2.a;
-            z.e1_2 firstRowPolicy = z.d1_2.b(startArrangement, centerVertically, composerImpl, 48);
+            androidx.compose.ui.Modifier firstRowModifier = androidx.compose.foundation.layout.SizeKt.f(modifierCompanion, lineHeight);
+            z.k0_2 startArrangement = androidx.compose.foundation.layout.Arrangement.a;
+            androidx.compose.foundation.layout.RowMeasurePolicy firstRowPolicy = androidx.compose.foundation.layout.RowKt.b(startArrangement, centerVertically, composerImpl, 48);
             int firstRowHash = composerImpl.P;
-            u0.e1_2 firstRowLocals = composerImpl.m();
-            g1.o_2 firstRowMaterialized = g1.a_2.c(firstRowModifier, composerImpl);
+            androidx.compose.runtime.PersistentCompositionLocalMap firstRowLocals = composerImpl.m();
+            androidx.compose.ui.Modifier firstRowMaterialized = androidx.compose.ui.ComposedModifierKt.c(firstRowModifier, composerImpl);
             composerImpl.Z();
             if (composerImpl.O) {
                 composerImpl.l(nodeFactory);
@@ -160,14 +160,14 @@ public abstract class SkeletonLayouts {
             }
             u0.d_2.W(setMeasurePolicy, firstRowPolicy, composerImpl);
             u0.d_2.W(setLocals, firstRowLocals, composerImpl);
-            if (composerImpl.O || !f8.q_2.a(composerImpl.L(), firstRowHash)) {
+            if (composerImpl.O || !kotlin.jvm.internal.Intrinsics.a(composerImpl.L(), firstRowHash)) {
                 m0.a_2.p(firstRowHash, composerImpl, firstRowHash, setHash);
             }
             u0.d_2.W(setModifier, firstRowMaterialized, composerImpl);
             List first = firstWeights;
             // The leading bar takes firstWeights[index % 5] of the width. With index 12 that is
             // 0.44.
-            PlaceholderBar(androidx.compose.foundation.layout.d_2.d(modifierCompanion,
+            PlaceholderBar(androidx.compose.foundation.layout.SizeKt.d(modifierCompanion,
                     ((Number) first.get(index % first.size())).floatValue()), 0.0F, composerImpl, 0);
             if (!(1.0F > 0.0)) {
                 String message = androidx.datastore.preferences.protobuf.m0_2.h("invalid weight ", 1.0F,
@@ -177,15 +177,15 @@ public abstract class SkeletonLayouts {
             // With weight 1.0F this element takes the remaining row width, so the trailing bar of
             // width columnPadding (38) sits at the row's end.
             z.b_2.b(new LayoutWeightElement(!(1.0F > Float.MAX_VALUE) ? 1.0F : Float.MAX_VALUE, true), composerImpl);
-            PlaceholderBar(androidx.compose.foundation.layout.d_2.r(modifierCompanion, columnPadding), 0.0F, composerImpl, 6);
+            PlaceholderBar(androidx.compose.foundation.layout.SizeKt.r(modifierCompanion, columnPadding), 0.0F, composerImpl, 6);
             composerImpl.p(true);
 
             // Second line: weighted bar
-            g1.o_2 secondRowModifier = androidx.compose.foundation.layout.d_2.f(modifierCompanion, lineHeight);
-            z.e1_2 secondRowPolicy = z.d1_2.b(startArrangement, centerVertically, composerImpl, 48);
+            androidx.compose.ui.Modifier secondRowModifier = androidx.compose.foundation.layout.SizeKt.f(modifierCompanion, lineHeight);
+            androidx.compose.foundation.layout.RowMeasurePolicy secondRowPolicy = androidx.compose.foundation.layout.RowKt.b(startArrangement, centerVertically, composerImpl, 48);
             int secondRowHash = composerImpl.P;
-            u0.e1_2 secondRowLocals = composerImpl.m();
-            g1.o_2 secondRowMaterialized = g1.a_2.c(secondRowModifier, composerImpl);
+            androidx.compose.runtime.PersistentCompositionLocalMap secondRowLocals = composerImpl.m();
+            androidx.compose.ui.Modifier secondRowMaterialized = androidx.compose.ui.ComposedModifierKt.c(secondRowModifier, composerImpl);
             composerImpl.Z();
             if (composerImpl.O) {
                 composerImpl.l(nodeFactory);
@@ -194,12 +194,12 @@ public abstract class SkeletonLayouts {
             }
             u0.d_2.W(setMeasurePolicy, secondRowPolicy, composerImpl);
             u0.d_2.W(setLocals, secondRowLocals, composerImpl);
-            if (composerImpl.O || !f8.q_2.a(composerImpl.L(), secondRowHash)) {
+            if (composerImpl.O || !kotlin.jvm.internal.Intrinsics.a(composerImpl.L(), secondRowHash)) {
                 m0.a_2.p(secondRowHash, composerImpl, secondRowHash, setHash);
             }
             u0.d_2.W(setModifier, secondRowMaterialized, composerImpl);
             List second = secondWeights;
-            PlaceholderBar(androidx.compose.foundation.layout.d_2.d(modifierCompanion,
+            PlaceholderBar(androidx.compose.foundation.layout.SizeKt.d(modifierCompanion,
                     ((Number) second.get(index % second.size())).floatValue()), 0.0F, composerImpl, 0);
             composerImpl.p(true);
 
@@ -208,40 +208,40 @@ public abstract class SkeletonLayouts {
             // A column count of zero draws no extra lines.
             int columnCount = DimensionUtils.getColumnCount(composerImpl);
             for (int row = 0; row < columnCount; row++) {
-                g1.o_2 rowModifier = androidx.compose.foundation.layout.d_2.f(modifierCompanion, itemStep);
-                z.e1_2 rowPolicy = z.d1_2.b(z.i_2.a, centerVertically, composerImpl, 48);
+                androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.SizeKt.f(modifierCompanion, itemStep);
+                androidx.compose.foundation.layout.RowMeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.b(androidx.compose.foundation.layout.Arrangement.a, centerVertically, composerImpl, 48);
                 int rowHash = composerImpl.P;
-                u0.e1_2 rowLocals = composerImpl.m();
-                g1.o_2 rowMaterialized = g1.a_2.c(rowModifier, composerImpl);
-                f2.i_2 rowNodeFactory = f2.j.b;
+                androidx.compose.runtime.PersistentCompositionLocalMap rowLocals = composerImpl.m();
+                androidx.compose.ui.Modifier rowMaterialized = androidx.compose.ui.ComposedModifierKt.c(rowModifier, composerImpl);
+                f2.i_2 rowNodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.b;
                 composerImpl.Z();
                 if (composerImpl.O) {
                     composerImpl.l(rowNodeFactory);
                 } else {
                     composerImpl.i0();
                 }
-                u0.d_2.W(f2.j.f, rowPolicy, composerImpl);
-                u0.d_2.W(f2.j.e, rowLocals, composerImpl);
-                f2.h_2 rowSetHash = f2.j.g;
-                if (composerImpl.O || !f8.q_2.a(composerImpl.L(), rowHash)) {
+                u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.f, rowPolicy, composerImpl);
+                u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.e, rowLocals, composerImpl);
+                f2.h_2 rowSetHash = androidx.compose.ui.node.ComposeUiNode.Companion.g;
+                if (composerImpl.O || !kotlin.jvm.internal.Intrinsics.a(composerImpl.L(), rowHash)) {
                     m0.a_2.p(rowHash, composerImpl, rowHash, rowSetHash);
                 }
-                u0.d_2.W(f2.j.d, rowMaterialized, composerImpl);
+                u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.d, rowMaterialized, composerImpl);
                 // Only the last extra line is shortened, to secondWeights[(index + 1) % 5]; the
                 // others use 1.0F. For example, index 4 gives secondWeights[0] = 0.74. The column
                 // count is read again on every pass, so the last-line test follows its current
                 // value.
                 PlaceholderBar(row == DimensionUtils.getColumnCount(composerImpl) - 1
-                        ? androidx.compose.foundation.layout.d_2.d(modifierCompanion,
+                        ? androidx.compose.foundation.layout.SizeKt.d(modifierCompanion,
                         ((Number) second.get((index + 1) % second.size())).floatValue())
-                        : androidx.compose.foundation.layout.d_2.d(modifierCompanion, 1.0F), 0.0F, composerImpl, 0);
+                        : androidx.compose.foundation.layout.SizeKt.d(modifierCompanion, 1.0F), 0.0F, composerImpl, 0);
                 composerImpl.p(true);
             }
             composerImpl.p(false);
             composerImpl.p(true);
             composerImpl.p(true);
         }
-        u0.i1_2 scope = composerImpl.u();
+        androidx.compose.runtime.RecomposeScopeImpl scope = composerImpl.u();
         if (scope != null) {
             scope.d = new IndexRestartLambda(index, changed, 1);
         }
@@ -251,8 +251,8 @@ public abstract class SkeletonLayouts {
      * The drawn height is always cardSpacing (10), whatever height is passed. When the body is
      * skipped, the passed height goes unchanged to PlaceholderBarRestart.
      */
-    public static final void PlaceholderBar(g1.o_2 modifier, float height, u0.m_2 composer, int changed) {
-        u0.p_2 composerImpl = (u0.p_2) composer;
+    public static final void PlaceholderBar(androidx.compose.ui.Modifier modifier, float height, androidx.compose.runtime.Composer composer, int changed) {
+        androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
         composerImpl.X(663289795);
         // Because 0x30 is always ORed in, bit 4 is always set. The test therefore reduces to bit 1
         // set and bit 0 clear.
@@ -261,10 +261,10 @@ public abstract class SkeletonLayouts {
             composerImpl.P();
         } else {
             height = cardSpacing;
-            z.n_2.a(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.d_2.f(modifier, height), n1.v_2.b,
-                    f0.e_2.a(dotSpacing)), composerImpl, 0);
+            androidx.compose.foundation.layout.BoxKt.a(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.SizeKt.f(modifier, height), androidx.compose.ui.graphics.Color.b,
+                    androidx.compose.foundation.shape.RoundedCornerShapeKt.a(dotSpacing)), composerImpl, 0);
         }
-        u0.i1_2 scope = composerImpl.u();
+        androidx.compose.runtime.RecomposeScopeImpl scope = composerImpl.u();
         if (scope != null) {
             scope.d = new PlaceholderBarRestart(modifier, height, changed);
         }
@@ -275,10 +275,10 @@ public abstract class SkeletonLayouts {
      * example, totalHeight 100, extraSpace 8 and 3 columns give 124. A zero or negative count
      * returns totalHeight alone.
      */
-    public static final float columnsWidth(u0.m_2 composer) {
+    public static final float columnsWidth(androidx.compose.runtime.Composer composer) {
         float f2;
         int columnCount = DimensionUtils.getColumnCount(composer);
-        u0.p_2 composerImpl = (u0.p_2) composer;
+        androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
         if (columnCount > 0) {
             composerImpl.V(234443027);
             float totalHeight = DimensionUtils.getTotalHeight(composerImpl);

@@ -14,25 +14,25 @@ import java.util.Map;
  * appearance settings, SETTINGS, inbox folders, smart folders and all remaining entries, with
  * dividers between the sections.
  */
-public final class SlideOutPanelContent implements e8.f_2 {
+public final class SlideOutPanelContent implements kotlin.jvm.functions.Function3 {
     public final ThemeSetting state;
     public final boolean expanded;
-    public final e8.c_2 onDismiss;
+    public final kotlin.jvm.functions.Function1 onDismiss;
     public final Map actionCounts;
     public final int badgeCount;
-    public final e8.c_2 onSelect;
+    public final kotlin.jvm.functions.Function1 onSelect;
     public final UnifiedInboxState header;
     public final List items;
-    public final e8.c_2 onHeaderClick;
-    public final e8.c_2 onClearClick;
-    public final e8.a_2 onItemTap;
+    public final kotlin.jvm.functions.Function1 onHeaderClick;
+    public final kotlin.jvm.functions.Function1 onClearClick;
+    public final kotlin.jvm.functions.Function0 onItemTap;
     public final LansalinColors style;
     public final String title;
     public final FilterState account;
     public final Long timestamp;
     public final long timeMillis;
 
-    public SlideOutPanelContent(ThemeSetting state, boolean expanded, e8.c_2 onDismiss, Map actionCounts, int badgeCount, e8.c_2 onSelect, UnifiedInboxState header, List items, e8.c_2 onHeaderClick, e8.c_2 onClearClick, e8.a_2 onItemTap, LansalinColors style, String title, FilterState account, Long timestamp, long timeMillis) {
+    public SlideOutPanelContent(ThemeSetting state, boolean expanded, kotlin.jvm.functions.Function1 onDismiss, Map actionCounts, int badgeCount, kotlin.jvm.functions.Function1 onSelect, UnifiedInboxState header, List items, kotlin.jvm.functions.Function1 onHeaderClick, kotlin.jvm.functions.Function1 onClearClick, kotlin.jvm.functions.Function0 onItemTap, LansalinColors style, String title, FilterState account, Long timestamp, long timeMillis) {
         this.state = state;
         this.expanded = expanded;
         this.onDismiss = onDismiss;
@@ -53,52 +53,52 @@ public final class SlideOutPanelContent implements e8.f_2 {
 
     @Override
     public final Object f(Object scopeArg, Object composerArg, Object changedArg) {
-        z.t_2 columnScope = (z.t_2) scopeArg;
-        u0.m_2 composer = (u0.m_2) composerArg;
+        androidx.compose.foundation.layout.ColumnScopeInstance columnScope = (androidx.compose.foundation.layout.ColumnScopeInstance) scopeArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         int intValue = ((Integer) changedArg).intValue();
         // smartFolders is read once and used both to draw the smart-folder section and to exclude
         // those entries from the last section, so the two sections never list the same entry.
         List smartFolders = NavigationMenus.smartFolders;
-        f8.q_2.f(columnScope, "$this$LansalinSlideOutPanel");
+        kotlin.jvm.internal.Intrinsics.f(columnScope, "$this$LansalinSlideOutPanel");
         if ((intValue & 17) == 16) {
-            u0.p_2 skipComposer = (u0.p_2) composer;
+            androidx.compose.runtime.ComposerImpl skipComposer = (androidx.compose.runtime.ComposerImpl) composer;
             if (skipComposer.C()) {
                 skipComposer.P();
-                return q7.c0_2.a;
+                return kotlin.Unit.a;
             }
         }
         // Full width, with panelPadding on start, top and end and panelBottomPadding below.
-        g1.o_2 paddedModifier = androidx.compose.foundation.layout.a_2.n(androidx.compose.foundation.layout.d_2.d(g1.l_2.a, 1.0f), ThemeDimens.panelPadding, ThemeDimens.panelPadding, ThemeDimens.panelPadding, ThemeDimens.panelBottomPadding);
-        g1.f_2 verticalAlignment = g1.b_2.q;
-        z.k0_2 arrangement = z.i_2.a;
-        u0.p_2 composerImpl = (u0.p_2) composer;
-        z.e1_2 rowMeasurePolicy = z.d1_2.b(arrangement, verticalAlignment, composer, 48);
+        androidx.compose.ui.Modifier paddedModifier = androidx.compose.foundation.layout.PaddingKt.n(androidx.compose.foundation.layout.SizeKt.d(androidx.compose.ui.Modifier.Companion.a, 1.0f), ThemeDimens.panelPadding, ThemeDimens.panelPadding, ThemeDimens.panelPadding, ThemeDimens.panelBottomPadding);
+        androidx.compose.ui.Alignment.Vertical verticalAlignment = androidx.compose.ui.Alignment.Companion.q;
+        z.k0_2 arrangement = androidx.compose.foundation.layout.Arrangement.a;
+        androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+        androidx.compose.foundation.layout.RowMeasurePolicy rowMeasurePolicy = androidx.compose.foundation.layout.RowKt.b(arrangement, verticalAlignment, composer, 48);
         int compositeKeyHash = composerImpl.P;
-        u0.e1_2 localMap = composerImpl.m();
-        g1.o_2 materialized = g1.a_2.c(paddedModifier, composer);
+        androidx.compose.runtime.PersistentCompositionLocalMap localMap = composerImpl.m();
+        androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.c(paddedModifier, composer);
         f2.k_2.b.getClass();
-        f2.i_2 nodeFactory = f2.j.b;
+        f2.i_2 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.b;
         composerImpl.Z();
         if (composerImpl.O) {
             composerImpl.l(nodeFactory);
         } else {
             composerImpl.i0();
         }
-        u0.d_2.W(f2.j.f, rowMeasurePolicy, composer);
-        u0.d_2.W(f2.j.e, localMap, composer);
-        f2.h_2 setCompositeKeyHash = f2.j.g;
-        if (composerImpl.O || !f8.q_2.a(composerImpl.L(), Integer.valueOf(compositeKeyHash))) {
+        u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.f, rowMeasurePolicy, composer);
+        u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.e, localMap, composer);
+        f2.h_2 setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.g;
+        if (composerImpl.O || !kotlin.jvm.internal.Intrinsics.a(composerImpl.L(), Integer.valueOf(compositeKeyHash))) {
             m0.a_2.p(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash);
         }
-        u0.d_2.W(f2.j.d, materialized, composer);
+        u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.d, materialized, composer);
         // The icon vector is built once and cached
-        t1.f_2 icon = x1.c_2.g;
+        androidx.compose.ui.graphics.vector.ImageVector icon = x1.c_2.g;
         // x1.c_2.g is a static field shared by every instance, so the path is built on the first
         // call and later calls reuse the stored vector.
         if (icon == null) {
-            t1.e_2 builder = new t1.e_2("Outlined.AlternateEmail", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-            int defaultFillType = t1.h0_2.a;
-            n1.w0_2 fill = new n1.w0_2(n1.v_2.b);
+            androidx.compose.ui.graphics.vector.ImageVector.Builder builder = new androidx.compose.ui.graphics.vector.ImageVector.Builder("Outlined.AlternateEmail", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+            int defaultFillType = androidx.compose.ui.graphics.vector.VectorKt.a;
+            androidx.compose.ui.graphics.SolidColor fill = new androidx.compose.ui.graphics.SolidColor(androidx.compose.ui.graphics.Color.b);
             f6.h0_2 path = m0.a_2.g(12.0f, 1.95f);
             path.i(-5.52f, 0.0f, -10.0f, 4.48f, -10.0f, 10.0f);
             path.p(4.48f, 10.0f, 10.0f, 10.0f);
@@ -127,63 +127,63 @@ public final class SlideOutPanelContent implements e8.f_2 {
             path.p(3.0f, 1.34f, 3.0f, 3.0f);
             path.p(-1.34f, 3.0f, -3.0f, 3.0f);
             path.g();
-            t1.e_2.a(builder, path.g, fill, null, 1.0f, 0, 2, 14336);
+            androidx.compose.ui.graphics.vector.ImageVector.Builder.a(builder, path.g, fill, null, 1.0f, 0, 2, 14336);
             icon = builder.b();
             x1.c_2.g = icon;
         }
-        q0.e3_2.b(icon, null, androidx.compose.foundation.layout.d_2.n(g1.l_2.a, 20), this.style.secondaryText, composer, 432, 0);
+        androidx.compose.material3.IconKt.b(icon, null, androidx.compose.foundation.layout.SizeKt.n(androidx.compose.ui.Modifier.Companion.a, 20), this.style.secondaryText, composer, 432, 0);
         float itemSpacing = ThemeDimens.itemSpacing;
         // Only start padding is set, which keeps the text column itemSpacing away from the icon.
-        g1.o_2 columnModifier = androidx.compose.foundation.layout.a_2.o(g1.l_2.a, itemSpacing, 0.0f, 0.0f, 0.0f, 14);
-        u0.p_2 columnComposer = (u0.p_2) composer;
-        z.s_2 columnMeasurePolicy = z.r_2.a(z.i_2.c, g1.b_2.s, composer, 0);
+        androidx.compose.ui.Modifier columnModifier = androidx.compose.foundation.layout.PaddingKt.o(androidx.compose.ui.Modifier.Companion.a, itemSpacing, 0.0f, 0.0f, 0.0f, 14);
+        androidx.compose.runtime.ComposerImpl columnComposer = (androidx.compose.runtime.ComposerImpl) composer;
+        androidx.compose.foundation.layout.ColumnMeasurePolicy columnMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.a(androidx.compose.foundation.layout.Arrangement.c, androidx.compose.ui.Alignment.Companion.s, composer, 0);
         int columnKeyHash = columnComposer.P;
-        u0.e1_2 columnLocalMap = columnComposer.m();
-        g1.o_2 columnMaterialized = g1.a_2.c(columnModifier, composer);
+        androidx.compose.runtime.PersistentCompositionLocalMap columnLocalMap = columnComposer.m();
+        androidx.compose.ui.Modifier columnMaterialized = androidx.compose.ui.ComposedModifierKt.c(columnModifier, composer);
         columnComposer.Z();
         if (columnComposer.O) {
             columnComposer.l(nodeFactory);
         } else {
             columnComposer.i0();
         }
-        u0.d_2.W(f2.j.f, columnMeasurePolicy, composer);
-        u0.d_2.W(f2.j.e, columnLocalMap, composer);
-        if (columnComposer.O || !f8.q_2.a(columnComposer.L(), Integer.valueOf(columnKeyHash))) {
+        u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.f, columnMeasurePolicy, composer);
+        u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.e, columnLocalMap, composer);
+        if (columnComposer.O || !kotlin.jvm.internal.Intrinsics.a(columnComposer.L(), Integer.valueOf(columnKeyHash))) {
             m0.a_2.p(columnKeyHash, columnComposer, columnKeyHash, setCompositeKeyHash);
         }
-        u0.d_2.W(f2.j.d, columnMaterialized, composer);
+        u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.d, columnMaterialized, composer);
         String titleText = this.title;
         // The title text is drawn only when n0 returns false for it. Each branch sits in its own
         // V/p(false) pair under a different key, so both outcomes leave the same nesting.
-        if (n8.m_2.n0(titleText)) {
+        if (kotlin.text.StringsKt.n0(titleText)) {
             columnComposer.V(314571423);
             columnComposer.p(false);
         } else {
             columnComposer.V(314384431);
-            o2.i0_2 titleStyle = TextStyles.bodyLarge;
-            q0.r5_2.b(titleText, null, this.style.primaryText, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 65530);
+            androidx.compose.ui.text.TextStyle titleStyle = TextStyles.bodyLarge;
+            androidx.compose.material3.TextKt.b(titleText, null, this.style.primaryText, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 65530);
             columnComposer.p(false);
         }
-        z.e1_2 statusMeasurePolicy = z.d1_2.b(arrangement, verticalAlignment, composer, 48);
+        androidx.compose.foundation.layout.RowMeasurePolicy statusMeasurePolicy = androidx.compose.foundation.layout.RowKt.b(arrangement, verticalAlignment, composer, 48);
         int statusKeyHash = columnComposer.P;
-        u0.e1_2 statusLocalMap = columnComposer.m();
-        g1.o_2 statusMaterialized = g1.a_2.c(g1.l_2.a, composer);
+        androidx.compose.runtime.PersistentCompositionLocalMap statusLocalMap = columnComposer.m();
+        androidx.compose.ui.Modifier statusMaterialized = androidx.compose.ui.ComposedModifierKt.c(androidx.compose.ui.Modifier.Companion.a, composer);
         columnComposer.Z();
         if (columnComposer.O) {
             columnComposer.l(nodeFactory);
         } else {
             columnComposer.i0();
         }
-        u0.d_2.W(f2.j.f, statusMeasurePolicy, composer);
-        u0.d_2.W(f2.j.e, statusLocalMap, composer);
-        if (columnComposer.O || !f8.q_2.a(columnComposer.L(), Integer.valueOf(statusKeyHash))) {
+        u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.f, statusMeasurePolicy, composer);
+        u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.e, statusLocalMap, composer);
+        if (columnComposer.O || !kotlin.jvm.internal.Intrinsics.a(columnComposer.L(), Integer.valueOf(statusKeyHash))) {
             m0.a_2.p(statusKeyHash, columnComposer, statusKeyHash, setCompositeKeyHash);
         }
-        u0.d_2.W(f2.j.d, statusMaterialized, composer);
-        z.n_2.a(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.d_2.n(g1.l_2.a, NavigationMenus.compactSpacing), this.account.statusColor(composer), f0.e_2.a), composer, 0);
+        u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.d, statusMaterialized, composer);
+        androidx.compose.foundation.layout.BoxKt.a(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.SizeKt.n(androidx.compose.ui.Modifier.Companion.a, NavigationMenus.compactSpacing), this.account.statusColor(composer), androidx.compose.foundation.shape.RoundedCornerShapeKt.a), composer, 0);
         // The status line reads "JMAP · " followed by formatSyncStatus for account, timestamp and
         // timeMillis.
-        q0.r5_2.b(androidx.datastore.preferences.protobuf.m0_2.w("JMAP \u00b7 ", NavigationMenus.formatSyncStatus(this.account, this.timestamp, this.timeMillis)), androidx.compose.foundation.layout.a_2.o(g1.l_2.a, ThemeDimens.smallSpacing, 0.0f, 0.0f, 0.0f, 14), this.style.secondaryText, 0L, null, 0L, null, 0L, 0, false, 0, 0, TextStyles.bodySmall, composer, 0, 0, 65528);
+        androidx.compose.material3.TextKt.b(androidx.datastore.preferences.protobuf.m0_2.w("JMAP \u00b7 ", NavigationMenus.formatSyncStatus(this.account, this.timestamp, this.timeMillis)), androidx.compose.foundation.layout.PaddingKt.o(androidx.compose.ui.Modifier.Companion.a, ThemeDimens.smallSpacing, 0.0f, 0.0f, 0.0f, 14), this.style.secondaryText, 0L, null, 0L, null, 0L, 0, false, 0, 0, TextStyles.bodySmall, composer, 0, 0, 65528);
         // These three p(true) calls match the status row, the text column and the outer row opened
         // above, in that order. Everything after them is emitted below the header row, not inside
         // it.
@@ -204,9 +204,9 @@ public final class SlideOutPanelContent implements e8.f_2 {
             columnComposer.p(false);
         } else {
             columnComposer.V(-424301850);
-            z.b_2.b(androidx.compose.foundation.layout.d_2.f(g1.l_2.a, itemSpacing), composer);
+            z.b_2.b(androidx.compose.foundation.layout.SizeKt.f(androidx.compose.ui.Modifier.Companion.a, itemSpacing), composer);
             ActionWrappers.SectionDivider(null, composer, 0);
-            z.b_2.b(androidx.compose.foundation.layout.d_2.f(g1.l_2.a, itemSpacing), composer);
+            z.b_2.b(androidx.compose.foundation.layout.SizeKt.f(androidx.compose.ui.Modifier.Companion.a, itemSpacing), composer);
             if (unifiedInboxState != null) {
                 columnComposer.V(-423240441);
                 NavigationMenus.InboxFolders(unifiedInboxState, folderItems, this.onHeaderClick, composer, 0);
@@ -244,6 +244,6 @@ public final class SlideOutPanelContent implements e8.f_2 {
         for (int index = 0; index < size; index++) {
             NavigationMenus.SmartFolderItem((ConnectionState) otherFolders.get(index), this.actionCounts, this.badgeCount, this.onSelect, composer, 0);
         }
-        return q7.c0_2.a;
+        return kotlin.Unit.a;
     }
 }

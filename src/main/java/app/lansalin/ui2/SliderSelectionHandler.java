@@ -3,14 +3,14 @@ package app.lansalin.ui2;
 import java.util.Iterator;
 import java.util.List;
 
-public final class SliderSelectionHandler implements e8.c_2 {
-    public final u0.x0_2 sliderState;
-    public final a0.f0_2 layoutSource;
+public final class SliderSelectionHandler implements kotlin.jvm.functions.Function1 {
+    public final androidx.compose.runtime.MutableFloatState sliderState;
+    public final androidx.compose.foundation.lazy.LazyListState layoutSource;
     public final List itemIds;
-    public final u0.t0_2 selection;
+    public final androidx.compose.runtime.MutableState selection;
     public final List categories;
 
-    public SliderSelectionHandler(u0.x0_2 sliderState, a0.f0_2 layoutSource, List itemIds, u0.t0_2 selection, List categories) {
+    public SliderSelectionHandler(androidx.compose.runtime.MutableFloatState sliderState, androidx.compose.foundation.lazy.LazyListState layoutSource, List itemIds, androidx.compose.runtime.MutableState selection, List categories) {
         this.sliderState = sliderState;
         this.layoutSource = layoutSource;
         this.itemIds = itemIds;
@@ -28,15 +28,15 @@ public final class SliderSelectionHandler implements e8.c_2 {
         LansalinFolderDrag current = (LansalinFolderDrag) this.selection.getValue();
         if (current != null) {
             String folderId = current.folderId;
-            a0.w_2 layoutInfo = this.layoutSource.h();
+            androidx.compose.foundation.lazy.LazyListMeasureResult layoutInfo = this.layoutSource.h();
 
             // The item currently being dragged
-            a0.x_2 anchor = null;
+            androidx.compose.foundation.lazy.LazyListMeasuredItem anchor = null;
             // Looks for the visible item whose a_3 equals the drag's index. If that item is not
             // visible, nothing else changes.
             Iterator iterator = ((Iterable) layoutInfo.j).iterator();
             while (iterator.hasNext()) {
-                a0.x_2 item = (a0.x_2) iterator.next();
+                androidx.compose.foundation.lazy.LazyListMeasuredItem item = (androidx.compose.foundation.lazy.LazyListMeasuredItem) iterator.next();
                 if (item.a_3 == current.index) {
                     anchor = item;
                     break;
@@ -46,10 +46,10 @@ public final class SliderSelectionHandler implements e8.c_2 {
                 float grabY = anchor.l + current.grabY + grabDelta;
 
                 // The visible item under the drag position
-                a0.x_2 selectedTarget = null;
+                androidx.compose.foundation.lazy.LazyListMeasuredItem selectedTarget = null;
                 Iterator iterator2 = ((Iterable) layoutInfo.j).iterator();
                 while (iterator2.hasNext()) {
-                    a0.x_2 item = (a0.x_2) iterator2.next();
+                    androidx.compose.foundation.lazy.LazyListMeasuredItem item = (androidx.compose.foundation.lazy.LazyListMeasuredItem) iterator2.next();
                     int offset = item.l;
                     // The range is half-open, so a position exactly on a boundary belongs to the
                     // following item.
@@ -60,7 +60,7 @@ public final class SliderSelectionHandler implements e8.c_2 {
                 }
                 ListEntry listEntry;
                 if (selectedTarget != null) {
-                    listEntry = (ListEntry) r7.m_2.g0(selectedTarget.a_3, this.itemIds);
+                    listEntry = (ListEntry) kotlin.collections.CollectionsKt.g0(selectedTarget.a_3, this.itemIds);
                 } else {
                     listEntry = null;
                 }
@@ -87,13 +87,13 @@ public final class SliderSelectionHandler implements e8.c_2 {
                 }
                 // State is replaced only when the target changes. grabY is copied from current, so
                 // deltas are never accumulated into it.
-                if (!f8.q_2.a(targetIndex, current.targetIndex)) {
-                    u0.t0_2 mutableState = this.selection;
+                if (!kotlin.jvm.internal.Intrinsics.a(targetIndex, current.targetIndex)) {
+                    androidx.compose.runtime.MutableState mutableState = this.selection;
                     LansalinFolderDrag lansalinFolderDrag = new LansalinFolderDrag(folderId, current.index, current.grabY, targetIndex, parentId);
                     mutableState.setValue(lansalinFolderDrag);
                 }
             }
         }
-        return q7.c0_2.a;
+        return kotlin.Unit.a;
     }
 }

@@ -8,8 +8,8 @@ public final class SnoozedKey {
     public final String emailId;
 
     public SnoozedKey(String accountId, String emailId) {
-        f8.q_2.f(accountId, "accountId");
-        f8.q_2.f(emailId, "emailId");
+        kotlin.jvm.internal.Intrinsics.f(accountId, "accountId");
+        kotlin.jvm.internal.Intrinsics.f(emailId, "emailId");
         this.accountId = accountId;
         this.emailId = emailId;
     }
@@ -23,10 +23,10 @@ public final class SnoozedKey {
             return false;
         }
         SnoozedKey other = (SnoozedKey) obj;
-        if (!f8.q_2.a(this.accountId, other.accountId)) {
+        if (!kotlin.jvm.internal.Intrinsics.a(this.accountId, other.accountId)) {
             return false;
         }
-        if (!f8.q_2.a(this.emailId, other.emailId)) {
+        if (!kotlin.jvm.internal.Intrinsics.a(this.emailId, other.emailId)) {
             return false;
         }
         return true;

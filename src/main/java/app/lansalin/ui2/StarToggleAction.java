@@ -1,22 +1,22 @@
 package app.lansalin.ui2;
 
-import e8.a_2;
-import e8.c_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import java.util.Set;
-import q7.c0_2;
-import app.sync2.t0_2;
+import kotlin.Unit;
+import androidx.compose.runtime.MutableState;
 
-public final class StarToggleAction implements a_2 {
+public final class StarToggleAction implements Function0 {
     // 0: hands a selection (or the empty set) to the callback, 1: toggles the star state
     public final int variant;
-    public final c_2 $onMessageAction;
+    public final Function1 $onMessageAction;
     public final boolean $currentStarredState;
     public final Object $target;
 
     /**
      * Variant 0, where $target holds a Set.
      */
-    public StarToggleAction(c_2 blockAction, boolean z, Set set) {
+    public StarToggleAction(Function1 blockAction, boolean z, Set set) {
         this.variant = 0;
         this.$onMessageAction = blockAction;
         this.$currentStarredState = z;
@@ -30,12 +30,12 @@ public final class StarToggleAction implements a_2 {
             case 0: {
                 Set set = (Set) this.$target;
                 // When the flag is true, the passed set is ignored and w_2.g is handed on instead.
-                Set selection = this.$currentStarredState ? r7.w_2.g : set;
+                Set selection = this.$currentStarredState ? kotlin.collections.EmptySet.g : set;
                 this.$onMessageAction.j(selection);
                 break;
             }
             default: {
-                t0_2 state = (t0_2) this.$target;
+                MutableState state = (MutableState) this.$target;
                 // The state is flipped before the callback runs, but the action comes from the old
                 // value: true yields UNSTAR.
                 state.setValue(Boolean.valueOf(!this.$currentStarredState));
@@ -48,13 +48,13 @@ public final class StarToggleAction implements a_2 {
                 break;
             }
         }
-        return c0_2.a;
+        return Unit.a;
     }
 
     /**
      * Variant 1, where $target must be a t0_2 or the cast in a() throws.
      */
-    public StarToggleAction(boolean z, c_2 blockAction, t0_2 mutableState) {
+    public StarToggleAction(boolean z, Function1 blockAction, MutableState mutableState) {
         this.variant = 1;
         this.$currentStarredState = z;
         this.$onMessageAction = blockAction;

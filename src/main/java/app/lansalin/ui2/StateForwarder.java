@@ -1,11 +1,11 @@
 package app.lansalin.ui2;
 
-public final class StateForwarder implements e8.c_2 {
+public final class StateForwarder implements kotlin.jvm.functions.Function1 {
     public final int variant;
-    public final e8.c_2 $onAction;
-    public final u0.t0_2 $showSourceDialog$delegate;
+    public final kotlin.jvm.functions.Function1 $onAction;
+    public final androidx.compose.runtime.MutableState $showSourceDialog$delegate;
 
-    public StateForwarder(e8.c_2 function1, u0.t0_2 mutableState, int variant) {
+    public StateForwarder(kotlin.jvm.functions.Function1 function1, androidx.compose.runtime.MutableState mutableState, int variant) {
         this.variant = variant;
         this.$onAction = function1;
         this.$showSourceDialog$delegate = mutableState;
@@ -19,7 +19,7 @@ public final class StateForwarder implements e8.c_2 {
             case 0:
                 {
                     String it = (String) obj;
-                    f8.q_2.f(it, "it");
+                    kotlin.jvm.internal.Intrinsics.f(it, "it");
                     // The string is stored in the state before it is passed on.
                     this.$showSourceDialog$delegate.setValue(it);
                     this.$onAction.j(it);
@@ -28,7 +28,7 @@ public final class StateForwarder implements e8.c_2 {
             case 1:
                 {
                     MessageAction action = (MessageAction) obj;
-                    f8.q_2.f(action, "action");
+                    kotlin.jvm.internal.Intrinsics.f(action, "action");
                     Boolean hidden = Boolean.FALSE;
                     // The state is reset to false before the action is forwarded.
                     this.$showSourceDialog$delegate.setValue(hidden);
@@ -38,7 +38,7 @@ public final class StateForwarder implements e8.c_2 {
             case 2:
                 {
                     MessageAction action = (MessageAction) obj;
-                    f8.q_2.f(action, "action");
+                    kotlin.jvm.internal.Intrinsics.f(action, "action");
                     // Unsubscribing asks for confirmation first; every other action passes straight on.
                     if (action == MessageAction.UNSUBSCRIBE) {
                         Boolean shown = Boolean.TRUE;
@@ -46,7 +46,7 @@ public final class StateForwarder implements e8.c_2 {
                     } else {
                         this.$onAction.j(action);
                     }
-                    return q7.c0_2.a;
+                    return kotlin.Unit.a;
                 }
             // Any other variant ends here. It forwards first and then resets the state to false,
             // the reverse of variant 1's order.
@@ -58,6 +58,6 @@ public final class StateForwarder implements e8.c_2 {
                     break;
                 }
         }
-        return q7.c0_2.a;
+        return kotlin.Unit.a;
     }
 }

@@ -31,24 +31,24 @@ public final class StateSetter implements Function1 {
         switch (this.kind) {
             case 0:
                 // A value of the wrong type throws ClassCastException before state is touched.
-                u2.a0_2 textValue = (u2.a0_2) value;
+                androidx.compose.ui.text.input.TextFieldValue textValue = (androidx.compose.ui.text.input.TextFieldValue) value;
                 Intrinsics.checkNotNullParameter(textValue, "it");
                 this.state.setValue(textValue);
                 break;
             case 1:
-                o2.f0_2 textLayout = (o2.f0_2) value;
+                androidx.compose.ui.text.TextLayoutResult textLayout = (androidx.compose.ui.text.TextLayoutResult) value;
                 Intrinsics.checkNotNullParameter(textLayout, "it");
                 this.state.setValue(textLayout);
                 break;
             case 2:
-                u2.a0_2 textValue2 = (u2.a0_2) value;
+                androidx.compose.ui.text.input.TextFieldValue textValue2 = (androidx.compose.ui.text.input.TextFieldValue) value;
                 Intrinsics.checkNotNullParameter(textValue2, "it");
                 this.state.setValue(textValue2);
                 break;
             case 3:
                 // Kind 3 never uses the argument. It always stores TRUE, but the cast still
                 // rejects a non-null value of another type.
-                m1.c_2 ignored = (m1.c_2) value;
+                androidx.compose.ui.geometry.Offset ignored = (androidx.compose.ui.geometry.Offset) value;
                 float[] points = GradientStops.defaults;
                 this.state.setValue(Boolean.TRUE);
                 break;
@@ -142,7 +142,7 @@ public final class StateSetter implements Function1 {
                 this.state.setValue(lansalinMessage.id);
                 break;
             case 20:
-                u2.a0_2 textValue3 = (u2.a0_2) value;
+                androidx.compose.ui.text.input.TextFieldValue textValue3 = (androidx.compose.ui.text.input.TextFieldValue) value;
                 Intrinsics.checkNotNullParameter(textValue3, "it");
                 this.state.setValue(textValue3);
                 break;
@@ -157,12 +157,12 @@ public final class StateSetter implements Function1 {
                 this.state.setValue(flag3);
                 break;
             case 23:
-                u2.a0_2 textValue4 = (u2.a0_2) value;
+                androidx.compose.ui.text.input.TextFieldValue textValue4 = (androidx.compose.ui.text.input.TextFieldValue) value;
                 Intrinsics.checkNotNullParameter(textValue4, "it");
                 this.state.setValue(textValue4);
                 break;
             case 24:
-                u2.a0_2 textValue5 = (u2.a0_2) value;
+                androidx.compose.ui.text.input.TextFieldValue textValue5 = (androidx.compose.ui.text.input.TextFieldValue) value;
                 Intrinsics.checkNotNullParameter(textValue5, "it");
                 this.state.setValue(textValue5);
                 break;
@@ -172,7 +172,7 @@ public final class StateSetter implements Function1 {
                 this.state.setValue(flag4);
                 break;
             case 26:
-                u2.a0_2 textValue6 = (u2.a0_2) value;
+                androidx.compose.ui.text.input.TextFieldValue textValue6 = (androidx.compose.ui.text.input.TextFieldValue) value;
                 Intrinsics.checkNotNullParameter(textValue6, "it");
                 this.state.setValue(textValue6);
                 break;

@@ -6,11 +6,11 @@ import java.time.YearMonth;
  * Each mode writes one fixed value into $state, so the state's type depends on the mode: Boolean,
  * null, SheetAction, YearMonth, ComposeRequest, Destination or PurgeContinuation.
  */
-public final class StateSetterAction implements e8.a_2 {
+public final class StateSetterAction implements kotlin.jvm.functions.Function0 {
     public final int $mode;
-    public final u0.t0_2 $state;
+    public final androidx.compose.runtime.MutableState $state;
 
-    public StateSetterAction(u0.t0_2 mutableState, int i) {
+    public StateSetterAction(androidx.compose.runtime.MutableState mutableState, int i) {
         this.$mode = i;
         this.$state = mutableState;
     }
@@ -18,7 +18,7 @@ public final class StateSetterAction implements e8.a_2 {
     @Override
     public final Object a() {
         // Every mode except 11 returns unit; mode 11 returns the current value.
-        q7.c0_2 unit = q7.c0_2.a;
+        kotlin.Unit unit = kotlin.Unit.a;
         switch (this.$mode) {
             case 0:
                 this.$state.setValue((Object) null);
@@ -72,13 +72,13 @@ public final class StateSetterAction implements e8.a_2 {
                 this.$state.setValue(Boolean.FALSE);
                 return unit;
             case 15:
-                u0.t0_2 mutableState = this.$state;
+                androidx.compose.runtime.MutableState mutableState = this.$state;
                 // YearMonth handles the year rollover, so January moves back to December of the
                 // year before. Mode 16 does the reverse.
                 mutableState.setValue(((YearMonth) mutableState.getValue()).minusMonths(1L));
                 return unit;
             case 16:
-                u0.t0_2 mutableState2 = this.$state;
+                androidx.compose.runtime.MutableState mutableState2 = this.$state;
                 mutableState2.setValue(((YearMonth) mutableState2.getValue()).plusMonths(1L));
                 return unit;
             case 17:

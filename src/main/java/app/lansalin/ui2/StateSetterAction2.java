@@ -4,11 +4,11 @@ package app.lansalin.ui2;
  * A no-argument action whose kind decides what it writes to state. Kinds 0–2 write null, kind 3
  * writes ComposeRequest.EMPTY, and the rest work with Booleans.
  */
-public final class StateSetterAction2 implements e8.a_2 {
+public final class StateSetterAction2 implements kotlin.jvm.functions.Function0 {
     public final int kind;
-    public final u0.t0_2 state;
+    public final androidx.compose.runtime.MutableState state;
 
-    public StateSetterAction2(u0.t0_2 state, int kind) {
+    public StateSetterAction2(androidx.compose.runtime.MutableState state, int kind) {
         this.kind = kind;
         this.state = state;
     }
@@ -111,6 +111,6 @@ public final class StateSetterAction2 implements e8.a_2 {
                 this.state.setValue(Boolean.FALSE);
                 break;
         }
-        return q7.c0_2.a;
+        return kotlin.Unit.a;
     }
 }

@@ -1,17 +1,17 @@
 package app.lansalin.ui2;
 
-import base.Pair;
-import base.Unit;
-import functions.BlockAction;
-import input.EditState;
-import intrinsics.Intrinsics;
-import snapshots.SnapshotStateList;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.text.input.TextFieldValue;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 
 /**
  * Writes an edited value back into one slot of the list. Kinds 0 and 1 replace the slot outright.
  * Kind 2 replaces the first half of a pair, and any other kind replaces the second half.
  */
-public final class StateUpdater implements BlockAction {
+public final class StateUpdater implements Function1 {
     public final int index;
     public final int kind;
     public final SnapshotStateList items;
@@ -27,20 +27,20 @@ public final class StateUpdater implements BlockAction {
         Pair pair;
         switch (this.kind) {
             case 0:
-                EditState changed = (EditState) object;
+                TextFieldValue changed = (TextFieldValue) object;
                 Intrinsics.checkNotNullParameter(changed, "changed");
                 this.items.set(this.index, changed);
                 // Padding runs after the write, so it sees the new value.
                 ContactEditorScreen.padFields(this.items);
                 break;
             case 1:
-                EditState changed2 = (EditState) object;
+                TextFieldValue changed2 = (TextFieldValue) object;
                 Intrinsics.checkNotNullParameter(changed2, "changed");
                 this.items.set(this.index, changed2);
                 ContactEditorScreen.padFields(this.items);
                 break;
             case 2:
-                EditState changed3 = (EditState) object;
+                TextFieldValue changed3 = (TextFieldValue) object;
                 Intrinsics.checkNotNullParameter(changed3, "changed");
                 SnapshotStateList snapshotStateList = this.items;
                 int i5 = this.index;
@@ -53,7 +53,7 @@ public final class StateUpdater implements BlockAction {
                 ContactEditorScreen.padRows(this.items);
                 break;
             default:
-                EditState changed4 = (EditState) object;
+                TextFieldValue changed4 = (TextFieldValue) object;
                 Intrinsics.checkNotNullParameter(changed4, "changed");
                 SnapshotStateList snapshotStateList2 = this.items;
                 int i6 = this.index;

@@ -1,10 +1,10 @@
 package app.lansalin.ui2;
 
 import java.util.Set;
-import e8.Function1;
-import e8.Function2;
-import f8.Intrinsics;
-import q7.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import app.sync2.MutableState;
 
 /**
@@ -72,7 +72,7 @@ public final class SwipeDismissHandler implements Function1 {
                     Function1 secondHandler = (Function1) this.fifthValue;
                     Function1 thirdHandler = (Function1) this.sixthValue;
                     Set otherSet = (Set) this.seventhValue;
-                    q8.y_2 scope = (q8.y_2) this.context;
+                    kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.context;
                     SwipeActionType action = (SwipeActionType) obj;
                     // A null action throws here, before the handler runs.
                     Intrinsics.checkNotNullParameter(action, "it");
@@ -87,7 +87,7 @@ public final class SwipeDismissHandler implements Function1 {
     /**
      * Kind 1: the Sets, handlers and scope occupy slots that hold states in kind 0.
      */
-    public SwipeDismissHandler(Set selection, Function2 callback, Function1 firstHandler, Function1 secondHandler, MutableState visibleState, MutableState firstState, Function1 thirdHandler, Set otherSet, q8.y_2 scope, MutableState secondState) {
+    public SwipeDismissHandler(Set selection, Function2 callback, Function1 firstHandler, Function1 secondHandler, MutableState visibleState, MutableState firstState, Function1 thirdHandler, Set otherSet, kotlinx.coroutines.CoroutineScope scope, MutableState secondState) {
         this.kind = 1;
         this.thirdValue = selection;
         this.callback = callback;

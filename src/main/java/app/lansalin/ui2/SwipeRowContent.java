@@ -1,10 +1,10 @@
 package app.lansalin.ui2;
 
 import java.time.LocalDate;
-import e8.Function1;
-import e8.Function2;
-import g1.Modifier;
-import q7.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
 import app.sync2.Composer;
 
 /**

@@ -1,16 +1,16 @@
 package app.lansalin.ui2;
 
-import a3.Density;
+import androidx.compose.ui.unit.Density;
 import app.lansalin.connect.ViewStateLambda;
-import d2.MeasurePolicy;
-import e8.Function1;
-import e8.Function2;
-import f8.Intrinsics;
-import g1.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.ui.Modifier;
 import app.intent.IntValueConsumer;
-import n1.Color;
+import androidx.compose.ui.graphics.Color;
 import app.lansalin.settings.SettingsRouteLambda;
-import t1.ImageVector;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import theme.AppColors;
 import app.theme.ThemeDimens;
 import app.theme.ThemeKt;
@@ -22,7 +22,7 @@ import app.sync2.MutableIntState;
 import app.sync2.MutableState;
 import app.sync2.RecomposeScopeImpl;
 import app.sync2.State;
-import c1.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Swipe row composables: content slides horizontally over a colored track, with start and end
@@ -61,7 +61,7 @@ public abstract class SwipeRowKt {
             resolvedModifier = modifier;
         } else {
             composerImpl.startDefaults();
-            g1.l_2 modifierCompanion = g1.l_2.a;
+            androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion.a;
             if ((changed & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
                 composerImpl.skipToGroupEnd();
                 resolvedModifier = modifier;
@@ -70,13 +70,13 @@ public abstract class SwipeRowKt {
             }
             composerImpl.endDefaults();
             Object scopeSlot = composerImpl.rememberedValue();
-            u0.o0_2 empty = u0.l_2.a;
+            u0.o0_2 empty = androidx.compose.runtime.Composer.Companion.a;
             // Created on first composition and reused afterwards. The drag handler rebuilds if the
             // instance ever differs.
-            v8.d_2 coroutineScope = ((u0.w_2) (scopeSlot == empty
+            kotlinx.coroutines.internal.ContextScope coroutineScope = ((androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller) (scopeSlot == empty
                     ? androidx.datastore.preferences.protobuf.m0_2.q(u0.d_2.B(composerImpl), composerImpl)
                     : scopeSlot)).g;
-            v1.a_2 feedback = (v1.a_2) composerImpl.consume(g2.l1_2.j);
+            androidx.compose.ui.hapticfeedback.HapticFeedback feedback = (androidx.compose.ui.hapticfeedback.HapticFeedback) composerImpl.consume(androidx.compose.ui.platform.CompositionLocalsKt.j);
             Object widthSlot = composerImpl.rememberedValue();
             // rowWidth starts at 0. The threshold checks and progress effect see 0 until the width
             // is written.
@@ -193,7 +193,7 @@ public abstract class SwipeRowKt {
             long escalatedTrackColor = strongColor != null ? strongColor.value : Color.f;
             // Animates toward the escalated color while escalated reads true, and toward the base
             // color otherwise.
-            State trackColor = s.s0_2.a(!((Boolean) escalated.getValue()).booleanValue() ? baseTrackColor : escalatedTrackColor,
+            State trackColor = androidx.compose.animation.SingleValueAnimationKt.a(!((Boolean) escalated.getValue()).booleanValue() ? baseTrackColor : escalatedTrackColor,
                     t.d_2.q(0.75F, 500.0F, null, 4), "swipeTrackEscalation", composerImpl, 384, 8);
             Color startColor;
             if (startAction == null) {
@@ -219,14 +219,14 @@ public abstract class SwipeRowKt {
             u0.d_2.f((Function2) feedbackEffect, isEscalated, composerImpl);
             // The icon grows from 0.8 to full size once the start threshold is reached.
             float startScaleTarget = ((Boolean) startReached.getValue()).booleanValue() ? 1.0F : 0.8F;
-            State startIconScale = t.e_2.b(startScaleTarget, t.d_2.q(0.75F, 500.0F, null, 4), "archiveIconScale", composerImpl, 3072, 20);
-            State endIconScale = t.e_2.b(((Boolean) endReached.getValue()).booleanValue() ? 1.0F : 0.8F,
+            State startIconScale = androidx.compose.animation.core.AnimateAsStateKt.b(startScaleTarget, t.d_2.q(0.75F, 500.0F, null, 4), "archiveIconScale", composerImpl, 3072, 20);
+            State endIconScale = androidx.compose.animation.core.AnimateAsStateKt.b(((Boolean) endReached.getValue()).booleanValue() ? 1.0F : 0.8F,
                     t.d_2.q(0.75F, 500.0F, null, 4), "leftIconScale", composerImpl, 3072, 20);
-            u0.e2_2 localDensity = g2.l1_2.f;
+            androidx.compose.runtime.StaticProvidableCompositionLocal localDensity = androidx.compose.ui.platform.CompositionLocalsKt.f;
             // 380 dp in pixels; at density 2.0 this is 760 px. A density change rebuilds the drag
             // handler.
             float maxDrag = ((Density) composerImpl.consume(localDensity)).toPx(380.0F);
-            Modifier fullWidth = androidx.compose.foundation.layout.d_2.d(resolvedModifier, 1.0F);
+            Modifier fullWidth = androidx.compose.foundation.layout.SizeKt.d(resolvedModifier, 1.0F);
             int enabledBits = dirty & 0x380;
             boolean enabledChanged = enabledBits == 256;
             // swipeActions slot is 0xe000. If the slot is not definite, ask the composer; 16384
@@ -238,7 +238,7 @@ public abstract class SwipeRowKt {
                 semanticsBlock = new ViewStateLambda(2, swipeActions, currentOnAction, enabled);
                 composerImpl.updateRememberedValue(semanticsBlock);
             }
-            Modifier withSemantics = m2.m_2.b(fullWidth, false, (Function1) semanticsBlock);
+            Modifier withSemantics = androidx.compose.ui.semantics.SemanticsModifierKt.b(fullWidth, false, (Function1) semanticsBlock);
             Object sizeBlock = composerImpl.rememberedValue();
             if (sizeBlock == empty) {
                 sizeBlock = new IntValueConsumer(rowWidth, 4);
@@ -256,7 +256,7 @@ public abstract class SwipeRowKt {
                 composerImpl.updateRememberedValue(dragHandler);
             }
             // enabled is the key, so toggling it restarts the pointer handling.
-            Modifier draggable = z1.u_2.a(measured, enabledKey, (Function2) dragHandler);
+            Modifier draggable = androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt.a(measured, enabledKey, (Function2) dragHandler);
             // Rebuilt when the start color or the trackColor state object changes.
             boolean drawInvalid = composerImpl.changed(startTrackColor) | composerImpl.changed(trackColor);
             Object drawBlock = composerImpl.rememberedValue();
@@ -264,34 +264,34 @@ public abstract class SwipeRowKt {
                 drawBlock = new ProgressIndicatorDrawer(startTrackColor, offsetX, trackColor);
                 composerImpl.updateRememberedValue(drawBlock);
             }
-            Modifier drawn = androidx.compose.ui.draw.a_2.a(draggable, (Function1) drawBlock);
-            g1.g_2 topStart = g1.b_2.g;
-            MeasurePolicy boxPolicy = z.n_2.e(topStart, false);
+            Modifier drawn = androidx.compose.ui.draw.DrawModifierKt.a(draggable, (Function1) drawBlock);
+            androidx.compose.ui.Alignment topStart = androidx.compose.ui.Alignment.Companion.g;
+            MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.e(topStart, false);
             // Node emission: create the node while inserting, otherwise reuse the existing one.
             // Then apply the measure policy, locals, key hash and modifier.
             int keyHash = composerImpl.compoundKeyHash;
             CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
-            Modifier boxModifier = g1.a_2.c(drawn, composerImpl);
-            f2.i_2 nodeFactory = f2.j.b;
+            Modifier boxModifier = androidx.compose.ui.ComposedModifierKt.c(drawn, composerImpl);
+            f2.i_2 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.b;
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
             }
-            f2.h_2 setMeasurePolicy = f2.j.f;
+            f2.h_2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.f;
             u0.d_2.W(setMeasurePolicy, boxPolicy, composerImpl);
-            f2.h_2 setLocalMap = f2.j.e;
+            f2.h_2 setLocalMap = androidx.compose.ui.node.ComposeUiNode.Companion.e;
             u0.d_2.W(setLocalMap, localMap, composerImpl);
-            f2.h_2 setKeyHash = f2.j.g;
+            f2.h_2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.g;
             // The key hash is written only on insert or when the stored one differs.
             if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), keyHash)) {
                 m0.a_2.p(keyHash, composerImpl, keyHash, setKeyHash);
             }
-            f2.h_2 setModifier = f2.j.d;
+            f2.h_2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.d;
             u0.d_2.W(setModifier, boxModifier, composerImpl);
             float iconTravel = ((Density) composerImpl.consume(localDensity)).toPx(actionWidth);
-            androidx.compose.foundation.layout.b_2 boxScope = androidx.compose.foundation.layout.b_2.a;
+            androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.a;
             if (startAction == null) {
                 composerImpl.startReplaceGroup(845413364);
                 composerImpl.end(false);
@@ -300,18 +300,18 @@ public abstract class SwipeRowKt {
                 ImageVector icon = startAction.icon;
                 String label = startAction.label;
                 long tint = SearchUi.pickContrastColor(startTrackColor);
-                Modifier aligned = androidx.compose.foundation.layout.a_2.o(boxScope.a(g1.b_2.j), ThemeDimens.spacing, 0.0F, 0.0F, 0.0F, 14);
+                Modifier aligned = androidx.compose.foundation.layout.PaddingKt.o(boxScope.a(androidx.compose.ui.Alignment.Companion.j), ThemeDimens.spacing, 0.0F, 0.0F, 0.0F, 14);
                 SwipeActionType markUnread = SwipeActionType.MARK_UNREAD;
                 float size = SwipeRowKt.iconPadding;
                 // For example, 22 for most actions and 18 for MARK_UNREAD.
-                Modifier sized = androidx.compose.foundation.layout.d_2.n(aligned, startAction == markUnread ? size - 4 : size);
+                Modifier sized = androidx.compose.foundation.layout.SizeKt.n(aligned, startAction == markUnread ? size - 4 : size);
                 boolean scaleInvalid = composerImpl.changed(iconTravel) | composerImpl.changed(startIconScale);
                 Object layerBlock = composerImpl.rememberedValue();
                 if (scaleInvalid || layerBlock == empty) {
                     layerBlock = new DrawLambda(iconTravel, offsetX, startIconScale, 0);
                     composerImpl.updateRememberedValue(layerBlock);
                 }
-                q0.e3_2.b(icon, label, androidx.compose.ui.graphics.a_2.a(sized, (Function1) layerBlock), tint, composerImpl, 0, 0);
+                androidx.compose.material3.IconKt.b(icon, label, androidx.compose.ui.graphics.GraphicsLayerModifierKt.a(sized, (Function1) layerBlock), tint, composerImpl, 0, 0);
                 composerImpl.end(false);
             }
             // The end icon is shown when either an end or an escalated action exists, matching the
@@ -321,18 +321,18 @@ public abstract class SwipeRowKt {
                 composerImpl.end(false);
             } else {
                 composerImpl.startReplaceGroup(846255604);
-                Modifier aligned = androidx.compose.foundation.layout.a_2.o(boxScope.a(g1.b_2.l), 0.0F, 0.0F, ThemeDimens.spacing, 0.0F, 11);
+                Modifier aligned = androidx.compose.foundation.layout.PaddingKt.o(boxScope.a(androidx.compose.ui.Alignment.Companion.l), 0.0F, 0.0F, ThemeDimens.spacing, 0.0F, 11);
                 boolean scaleInvalid = composerImpl.changed(iconTravel) | composerImpl.changed(endIconScale);
                 Object layerBlock = composerImpl.rememberedValue();
                 if (scaleInvalid || layerBlock == empty) {
                     layerBlock = new DrawLambda(iconTravel, offsetX, endIconScale, 1);
                     composerImpl.updateRememberedValue(layerBlock);
                 }
-                Modifier layered = androidx.compose.ui.graphics.a_2.a(aligned, (Function1) layerBlock);
-                MeasurePolicy iconPolicy = z.n_2.e(topStart, false);
+                Modifier layered = androidx.compose.ui.graphics.GraphicsLayerModifierKt.a(aligned, (Function1) layerBlock);
+                MeasurePolicy iconPolicy = androidx.compose.foundation.layout.BoxKt.e(topStart, false);
                 int iconKeyHash = composerImpl.compoundKeyHash;
                 CompositionLocalMap iconLocalMap = composerImpl.currentCompositionLocalMap();
-                Modifier iconModifier = g1.a_2.c(layered, composerImpl);
+                Modifier iconModifier = androidx.compose.ui.ComposedModifierKt.c(layered, composerImpl);
                 composerImpl.startReusableNode();
                 if (composerImpl.inserting) {
                     composerImpl.createNode(nodeFactory);
@@ -354,7 +354,7 @@ public abstract class SwipeRowKt {
                 // Animated content keyed on escalated. Its content receives swipeActions and
                 // trackColor to draw the end icon.
                 o0.a_2.a(iconEscalated, null, (Function1) transitionSpec, null, "swipeLeftIcon", null,
-                        c1.g_2.b(1650721765, new SettingsRouteLambda(5, swipeActions, trackColor), composerImpl), composerImpl, 1597824, 42);
+                        androidx.compose.runtime.internal.ComposableLambdaKt.b(1650721765, new SettingsRouteLambda(5, swipeActions, trackColor), composerImpl), composerImpl, 1597824, 42);
                 // Closes the icon node before the replace group; reversing this order would
                 // corrupt the group structure.
                 composerImpl.end(true);
@@ -369,11 +369,11 @@ public abstract class SwipeRowKt {
             }
             // Built from the bare companion, not resolvedModifier: the caller's modifier applies
             // only to the outer box.
-            Modifier contentModifier = androidx.compose.ui.graphics.a_2.a(modifierCompanion, (Function1) contentLayer);
-            MeasurePolicy contentPolicy = z.n_2.e(topStart, false);
+            Modifier contentModifier = androidx.compose.ui.graphics.GraphicsLayerModifierKt.a(modifierCompanion, (Function1) contentLayer);
+            MeasurePolicy contentPolicy = androidx.compose.foundation.layout.BoxKt.e(topStart, false);
             int contentKeyHash = composerImpl.compoundKeyHash;
             CompositionLocalMap contentLocalMap = composerImpl.currentCompositionLocalMap();
-            Modifier materializedContent = g1.a_2.c(contentModifier, composerImpl);
+            Modifier materializedContent = androidx.compose.ui.ComposedModifierKt.c(contentModifier, composerImpl);
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
                 composerImpl.createNode(nodeFactory);
@@ -435,13 +435,13 @@ public abstract class SwipeRowKt {
             } else {
                 // An omitted threshold becomes 0.
                 threshold = thresholdDefault != 0 ? 0.0F : threshold;
-                resolvedModifier = g1.l_2.a;
+                resolvedModifier = androidx.compose.ui.Modifier.Companion.a;
             }
             composerImpl.endDefaults();
-            androidx.compose.animation.a_2.c(visible, resolvedModifier,
-                    s.g0_2.b(t.d_2.q(1.0F, 500.0F, null, 4), 14).a(s.g0_2.c(null, 3)),
-                    s.g0_2.h(t.d_2.q(1.0F, 1200.0F, null, 4), 14).a(s.g0_2.d(null, 3)), null,
-                    c1.g_2.b(-925760062, new AnimatedSwipeRowContent(onAction, enabled, threshold, swipeActions, extraContent, content), composerImpl),
+            androidx.compose.animation.AnimatedVisibilityKt.c(visible, resolvedModifier,
+                    androidx.compose.animation.EnterExitTransitionKt.b(t.d_2.q(1.0F, 500.0F, null, 4), 14).a(androidx.compose.animation.EnterExitTransitionKt.c(null, 3)),
+                    androidx.compose.animation.EnterExitTransitionKt.h(t.d_2.q(1.0F, 1200.0F, null, 4), 14).a(androidx.compose.animation.EnterExitTransitionKt.d(null, 3)), null,
+                    androidx.compose.runtime.internal.ComposableLambdaKt.b(-925760062, new AnimatedSwipeRowContent(onAction, enabled, threshold, swipeActions, extraContent, content), composerImpl),
                     composerImpl, dirty & 0x70 | 0x180186, 16);
         }
         RecomposeScopeImpl updateScope = composerImpl.endRestartGroup();

@@ -17,7 +17,7 @@ import java.util.List;
  * other value draws three swipe pickers and a caption. The fields are typed Object because each
  * kind stores different types in them, so the casts in g must match the constructor that set them.
  */
-public final class SwipeSettingsContent implements e8.e_2 {
+public final class SwipeSettingsContent implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final Object actions;
     public final Object swipeAction;
@@ -29,7 +29,7 @@ public final class SwipeSettingsContent implements e8.e_2 {
     /**
      * Builds the variant that renders the sync menu section through the kind-0 branch.
      */
-    public SwipeSettingsContent(e8.a_2 actions, SyncStatus swipeAction, g1.o_2 swipeState, e8.e_2 swipeLeftState, e8.e_2 swipeLeftFarState, e8.a_2 context, int kind) {
+    public SwipeSettingsContent(kotlin.jvm.functions.Function0 actions, SyncStatus swipeAction, androidx.compose.ui.Modifier swipeState, kotlin.jvm.functions.Function2 swipeLeftState, kotlin.jvm.functions.Function2 swipeLeftFarState, kotlin.jvm.functions.Function0 context, int kind) {
         this.kind = 0;
         this.actions = actions;
         this.swipeAction = swipeAction;
@@ -46,40 +46,40 @@ public final class SwipeSettingsContent implements e8.e_2 {
         switch (kind) {
             case 0:
                 {
-                    e8.a_2 actions = (e8.a_2) this.actions;
+                    kotlin.jvm.functions.Function0 actions = (kotlin.jvm.functions.Function0) this.actions;
                     SyncStatus status = (SyncStatus) this.swipeAction;
-                    g1.o_2 format = (g1.o_2) this.swipeState;
-                    e8.e_2 leftState = (e8.e_2) this.swipeLeftState;
-                    e8.e_2 leftFarState = (e8.e_2) this.swipeLeftFarState;
-                    e8.a_2 context = (e8.a_2) this.context;
-                    u0.m_2 composer1 = (u0.m_2) composer;
+                    androidx.compose.ui.Modifier format = (androidx.compose.ui.Modifier) this.swipeState;
+                    kotlin.jvm.functions.Function2 leftState = (kotlin.jvm.functions.Function2) this.swipeLeftState;
+                    kotlin.jvm.functions.Function2 leftFarState = (kotlin.jvm.functions.Function2) this.swipeLeftFarState;
+                    kotlin.jvm.functions.Function0 context = (kotlin.jvm.functions.Function0) this.context;
+                    androidx.compose.runtime.Composer composer1 = (androidx.compose.runtime.Composer) composer;
                     ((Integer) changed).getClass();
                     NavigationMenus.SyncMenuSection(actions, status, format, leftState, leftFarState, context, composer1, u0.d_2.a0(1));
-                    return q7.c0_2.a;
+                    return kotlin.Unit.a;
                 }
             default:
                 {
                     List actions = (List) this.actions;
                     Context context = (Context) this.context;
                     SettingsViewModel swipeAction = (SettingsViewModel) this.swipeAction;
-                    u0.d2_2 swipeState = (u0.d2_2) this.swipeState;
-                    u0.d2_2 swipeLeftState = (u0.d2_2) this.swipeLeftState;
-                    u0.d2_2 swipeLeftFarState = (u0.d2_2) this.swipeLeftFarState;
-                    u0.m_2 composer1 = (u0.m_2) composer;
-                    u0.p_2 impl;
+                    androidx.compose.runtime.State swipeState = (androidx.compose.runtime.State) this.swipeState;
+                    androidx.compose.runtime.State swipeLeftState = (androidx.compose.runtime.State) this.swipeLeftState;
+                    androidx.compose.runtime.State swipeLeftFarState = (androidx.compose.runtime.State) this.swipeLeftFarState;
+                    androidx.compose.runtime.Composer composer1 = (androidx.compose.runtime.Composer) composer;
+                    androidx.compose.runtime.ComposerImpl impl;
                     // Skip when the composer reports nothing changed.
-                    if ((((Integer) changed).intValue() & 3) == 2 && (impl = (u0.p_2) composer1).C()) {
+                    if ((((Integer) changed).intValue() & 3) == 2 && (impl = (androidx.compose.runtime.ComposerImpl) composer1).C()) {
                         impl.P();
                     } else {
                         String title = BaseDataDecoder.getStringResource(R.string.settings_swipe_right_title, composer1);
                         // Each state value is read when the body runs, so each picker shows the
                         // stored selection from that run.
                         SyncValue value = (SyncValue) swipeState.getValue();
-                        u0.p_2 impl1 = (u0.p_2) composer1;
+                        androidx.compose.runtime.ComposerImpl impl1 = (androidx.compose.runtime.ComposerImpl) composer1;
                         // Remembered callbacks are rebuilt only when their inputs change.
                         boolean changed1 = impl1.h(context);
                         Object cached = impl1.L();
-                        u0.o0_2 empty = u0.l_2.a;
+                        u0.o0_2 empty = androidx.compose.runtime.Composer.Companion.a;
                         // The cached formatter is replaced when impl1.h reports a change for
                         // context, or when the slot still holds the u0.l_2.a marker.
                         if (changed1 || cached == empty) {
@@ -89,7 +89,7 @@ public final class SwipeSettingsContent implements e8.e_2 {
                         // The six cache checks run in a fixed order every time; keep them
                         // unconditional and in this order, since each cast assumes its slot holds
                         // the type created there.
-                        e8.c_2 rightAction = (e8.c_2) cached;
+                        kotlin.jvm.functions.Function1 rightAction = (kotlin.jvm.functions.Function1) cached;
                         boolean changed2 = impl1.h(swipeAction);
                         Object cached2 = impl1.L();
                         if (changed2 || cached2 == empty) {
@@ -104,7 +104,7 @@ public final class SwipeSettingsContent implements e8.e_2 {
                         }
                         // All three pickers receive the same actions list, so every swipe
                         // direction offers the same choices.
-                        SettingsScreensKt.DropdownPicker(title, actions, value, rightAction, (e8.c_2) (f8.n_2) cached2, null, impl1, 48, 32);
+                        SettingsScreensKt.DropdownPicker(title, actions, value, rightAction, (kotlin.jvm.functions.Function1) (kotlin.jvm.internal.FunctionReferenceImpl) cached2, null, impl1, 48, 32);
                         String leftTitle = BaseDataDecoder.getStringResource(R.string.settings_swipe_left_title, impl1);
                         SyncValue leftValue = (SyncValue) swipeLeftState.getValue();
                         boolean changed3 = impl1.h(context);
@@ -113,7 +113,7 @@ public final class SwipeSettingsContent implements e8.e_2 {
                             cached3 = new LabelFormatter(context, 17);
                             impl1.f0(cached3);
                         }
-                        e8.c_2 leftAction = (e8.c_2) cached3;
+                        kotlin.jvm.functions.Function1 leftAction = (kotlin.jvm.functions.Function1) cached3;
                         boolean changed4 = impl1.h(swipeAction);
                         Object cached4 = impl1.L();
                         if (changed4 || cached4 == empty) {
@@ -127,7 +127,7 @@ public final class SwipeSettingsContent implements e8.e_2 {
                             impl1.f0(callback);
                             cached4 = callback;
                         }
-                        SettingsScreensKt.DropdownPicker(leftTitle, actions, leftValue, leftAction, (e8.c_2) (f8.n_2) cached4, null, impl1, 48, 32);
+                        SettingsScreensKt.DropdownPicker(leftTitle, actions, leftValue, leftAction, (kotlin.jvm.functions.Function1) (kotlin.jvm.internal.FunctionReferenceImpl) cached4, null, impl1, 48, 32);
                         String leftFarTitle = BaseDataDecoder.getStringResource(R.string.settings_swipe_left_far_title, impl1);
                         SyncValue leftFarValue = (SyncValue) swipeLeftFarState.getValue();
                         boolean changed5 = impl1.h(context);
@@ -136,7 +136,7 @@ public final class SwipeSettingsContent implements e8.e_2 {
                             cached5 = new LabelFormatter(context, 18);
                             impl1.f0(cached5);
                         }
-                        e8.c_2 leftFarAction = (e8.c_2) cached5;
+                        kotlin.jvm.functions.Function1 leftFarAction = (kotlin.jvm.functions.Function1) cached5;
                         boolean changed6 = impl1.h(swipeAction);
                         Object cached6 = impl1.L();
                         if (changed6 || cached6 == empty) {
@@ -148,16 +148,16 @@ public final class SwipeSettingsContent implements e8.e_2 {
                             impl1.f0(callback);
                             cached6 = callback;
                         }
-                        SettingsScreensKt.DropdownPicker(leftFarTitle, actions, leftFarValue, leftFarAction, (e8.c_2) (f8.n_2) cached6, null, impl1, 48, 32);
+                        SettingsScreensKt.DropdownPicker(leftFarTitle, actions, leftFarValue, leftFarAction, (kotlin.jvm.functions.Function1) (kotlin.jvm.internal.FunctionReferenceImpl) cached6, null, impl1, 48, 32);
                         String captionTitle = BaseDataDecoder.getStringResource(R.string.settings_swipe_caption, impl1);
                         // The caption's text style and colour come from the theme values read from
                         // impl1 at this point, not from fixed values.
-                        o2.i0_2 l2 = ((q0.u6) impl1.k(q0.v6_2.a)).l;
-                        long s4 = ((q0.q0_2) impl1.k(q0.s0_2.a)).s;
-                        q0.r5_2.b(captionTitle, androidx.compose.foundation.layout.a_2.l(g1.l_2.a, 16, 8), s4, 0L, null, 0L, null,
+                        androidx.compose.ui.text.TextStyle l2 = ((androidx.compose.material3.Typography) impl1.k(androidx.compose.material3.TypographyKt.a)).l;
+                        long s4 = ((androidx.compose.material3.ColorScheme) impl1.k(androidx.compose.material3.ColorSchemeKt.a)).s;
+                        androidx.compose.material3.TextKt.b(captionTitle, androidx.compose.foundation.layout.PaddingKt.l(androidx.compose.ui.Modifier.Companion.a, 16, 8), s4, 0L, null, 0L, null,
                                 0L, 0, false, 0, 0, l2, impl1, 48, 0, 65528);
                     }
-                    return q7.c0_2.a;
+                    return kotlin.Unit.a;
                 }
         }
     }
@@ -166,7 +166,7 @@ public final class SwipeSettingsContent implements e8.e_2 {
      * Builds the swipe-settings variant. Kind 1 and any other non-zero kind take the default
      * branch, which expects exactly these field types.
      */
-    public SwipeSettingsContent(List actions, Context context, SettingsViewModel swipeAction, u0.d2_2 swipeState, u0.d2_2 swipeLeftState, u0.d2_2 swipeLeftFarState) {
+    public SwipeSettingsContent(List actions, Context context, SettingsViewModel swipeAction, androidx.compose.runtime.State swipeState, androidx.compose.runtime.State swipeLeftState, androidx.compose.runtime.State swipeLeftFarState) {
         kind = 1;
         this.actions = actions;
         this.context = context;

@@ -2,12 +2,12 @@ package app.lansalin.ui2;
 
 import app.lansalin.sync2.SwipeAction;
 
-public final class SwipeSettingsFactory extends f8.a_2 implements e8.g_2 {
+public final class SwipeSettingsFactory extends kotlin.jvm.internal.AdaptedFunctionReference implements kotlin.jvm.functions.Function4 {
     /**
      * This shared instance uses arity 4, which covers the three SwipeAction arguments plus a
      * trailing continuation that n ignores.
      */
-    public static final SwipeSettingsFactory INSTANCE = new SwipeSettingsFactory(4, 4, LansalinSwipeConfig.class, f8.e_2.g, "<init>", "<init>(Lapp/lansalin/core/data/settings/SwipeAction;Lapp/lansalin/core/data/settings/SwipeAction;Lapp/lansalin/core/data/settings/SwipeAction;)V");
+    public static final SwipeSettingsFactory INSTANCE = new SwipeSettingsFactory(4, 4, LansalinSwipeConfig.class, kotlin.jvm.internal.CallableReference.g, "<init>", "<init>(Lapp/lansalin/core/data/settings/SwipeAction;Lapp/lansalin/core/data/settings/SwipeAction;Lapp/lansalin/core/data/settings/SwipeAction;)V");
 
     public SwipeSettingsFactory(int arity, int flags, Class owner, Object receiver, String name, String signature) {
         super(arity, flags, owner, receiver, name, signature);

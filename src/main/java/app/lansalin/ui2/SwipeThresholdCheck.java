@@ -4,17 +4,17 @@ package app.lansalin.ui2;
  * Swipe threshold check: variant 0 tests the right action at 25%, variant 1 the
  * short left action at -25%, any other variant the long left action at -60%.
  */
-public final class SwipeThresholdCheck implements e8.a_2 {
+public final class SwipeThresholdCheck implements kotlin.jvm.functions.Function0 {
 
     public final int variant;
-    public final u0.t0_2 offsetState;
-    public final u0.y0_2 totalSize;
-    public final u0.x0_2 offset;
+    public final androidx.compose.runtime.MutableState offsetState;
+    public final androidx.compose.runtime.MutableIntState totalSize;
+    public final androidx.compose.runtime.MutableFloatState offset;
 
     /**
      * offsetState holds the SwipeActions; offset is the value divided by totalSize.
      */
-    public SwipeThresholdCheck(u0.t0_2 mutableFloatState, u0.y0_2 mutableState, u0.x0_2 scrollState, int i) {
+    public SwipeThresholdCheck(androidx.compose.runtime.MutableState mutableFloatState, androidx.compose.runtime.MutableIntState mutableState, androidx.compose.runtime.MutableFloatState scrollState, int i) {
         this.variant = i;
         this.offsetState = mutableFloatState;
         this.totalSize = mutableState;

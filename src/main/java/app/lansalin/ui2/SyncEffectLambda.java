@@ -3,16 +3,16 @@ package app.lansalin.ui2;
 /**
  * Coroutine body that hands the current value of a state to a callback.
  */
-public final class SyncEffectLambda extends w7.i_2 implements e8.e_2 {
+public final class SyncEffectLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     /**
      * Picks which of the four effect bodies runs. Copies made by r keep the same index, so a copy
      * always runs the same body as its source.
      */
     public final int index;
-    public final e8.c_2 onChange;
-    public final u0.t0_2 state;
+    public final kotlin.jvm.functions.Function1 onChange;
+    public final androidx.compose.runtime.MutableState state;
 
-    public SyncEffectLambda(e8.c_2 onChange, u0.t0_2 state, u7.c_2 continuation, int index) {
+    public SyncEffectLambda(kotlin.jvm.functions.Function1 onChange, androidx.compose.runtime.MutableState state, kotlin.coroutines.Continuation continuation, int index) {
         super(2, continuation);
         this.index = index;
         this.onChange = onChange;
@@ -26,34 +26,34 @@ public final class SyncEffectLambda extends w7.i_2 implements e8.e_2 {
     @Override
     public final Object g(Object o, Object o1) {
         int index = this.index;
-        q8.y_2 scope = (q8.y_2) o;
-        u7.c_2 continuation = (u7.c_2) o1;
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) o;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) o1;
         switch (index) {
             case 0:
                 {
                     SyncEffectLambda lambda = (SyncEffectLambda) r(scope, continuation);
-                    q7.c0_2 unit = q7.c0_2.a;
+                    kotlin.Unit unit = kotlin.Unit.a;
                     lambda.u(unit);
                     return unit;
                 }
             case 1:
                 {
                     SyncEffectLambda lambda = (SyncEffectLambda) r(scope, continuation);
-                    q7.c0_2 unit = q7.c0_2.a;
+                    kotlin.Unit unit = kotlin.Unit.a;
                     lambda.u(unit);
                     return unit;
                 }
             case 2:
                 {
                     SyncEffectLambda lambda = (SyncEffectLambda) r(scope, continuation);
-                    q7.c0_2 unit = q7.c0_2.a;
+                    kotlin.Unit unit = kotlin.Unit.a;
                     lambda.u(unit);
                     return unit;
                 }
             default:
                 {
                     SyncEffectLambda lambda = (SyncEffectLambda) r(scope, continuation);
-                    q7.c0_2 unit = q7.c0_2.a;
+                    kotlin.Unit unit = kotlin.Unit.a;
                     lambda.u(unit);
                     return unit;
                 }
@@ -61,11 +61,11 @@ public final class SyncEffectLambda extends w7.i_2 implements e8.e_2 {
     }
 
     @Override
-    public final u7.c_2 r(Object o, u7.c_2 continuation) {
+    public final kotlin.coroutines.Continuation r(Object o, kotlin.coroutines.Continuation continuation) {
         switch (index) {
             case 0:
                 {
-                    u0.t0_2 state = this.state;
+                    androidx.compose.runtime.MutableState state = this.state;
                     return new SyncEffectLambda(onChange, state, continuation, 0);
                 }
             case 1:
@@ -75,12 +75,12 @@ public final class SyncEffectLambda extends w7.i_2 implements e8.e_2 {
                 return new SyncEffectLambda(this.state, onChange, continuation);
             case 2:
                 {
-                    u0.t0_2 state = this.state;
+                    androidx.compose.runtime.MutableState state = this.state;
                     return new SyncEffectLambda(onChange, state, continuation, 2);
                 }
             default:
                 {
-                    u0.t0_2 state = this.state;
+                    androidx.compose.runtime.MutableState state = this.state;
                     return new SyncEffectLambda(onChange, state, continuation, 3);
                 }
         }
@@ -89,9 +89,9 @@ public final class SyncEffectLambda extends w7.i_2 implements e8.e_2 {
     @Override
     public final Object u(Object o) {
         int index = this.index;
-        q7.c0_2 unit = q7.c0_2.a;
-        u0.d2_2 state = this.state;
-        e8.c_2 onChange = this.onChange;
+        kotlin.Unit unit = kotlin.Unit.a;
+        androidx.compose.runtime.State state = this.state;
+        kotlin.jvm.functions.Function1 onChange = this.onChange;
         switch (index) {
             case 0:
                 {
@@ -119,7 +119,7 @@ public final class SyncEffectLambda extends w7.i_2 implements e8.e_2 {
                     FieldState fieldState = TextFieldScreen.fieldState;
                     // The text is forwarded only when the n0 check on it returns false. Otherwise
                     // the callback is not called at all.
-                    if (!n8.m_2.n0((String) state.getValue())) {
+                    if (!kotlin.text.StringsKt.n0((String) state.getValue())) {
                         onChange.j((String) state.getValue());
                     }
                     return unit;
@@ -138,7 +138,7 @@ public final class SyncEffectLambda extends w7.i_2 implements e8.e_2 {
     /**
      * State comes before the callback here, the reverse of the four-argument constructor.
      */
-    public SyncEffectLambda(u0.t0_2 state, e8.c_2 onChange, u7.c_2 continuation) {
+    public SyncEffectLambda(androidx.compose.runtime.MutableState state, kotlin.jvm.functions.Function1 onChange, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.index = 1;
         this.state = state;

@@ -35,8 +35,8 @@ public final class TaskRunnable implements Runnable {
         switch (this.variant) {
             case 0:
                 {
-                    f8.a0_2 lastHeight = (f8.a0_2) this.first;
-                    f8.a0_2 attempts = (f8.a0_2) this.second;
+                    kotlin.jvm.internal.Ref.IntRef lastHeight = (kotlin.jvm.internal.Ref.IntRef) this.first;
+                    kotlin.jvm.internal.Ref.IntRef attempts = (kotlin.jvm.internal.Ref.IntRef) this.second;
                     WebView webView = (WebView) this.third;
                     SearchWebViewClient client = (SearchWebViewClient) this.fourth;
                     // The last height and attempt counters are reset before each wait, so a rerun
@@ -49,14 +49,14 @@ public final class TaskRunnable implements Runnable {
             case 1:
                 {
                     List items = (List) this.first;
-                    t5.j update = (t5.j) this.second;
+                    androidx.work.impl.model.WorkGenerationalId update = (androidx.work.impl.model.WorkGenerationalId) this.second;
                     k5.a_2 handler = (k5.a_2) this.third;
                     WorkDatabase db = (WorkDatabase) this.fourth;
                     // Every item receives update.a before l5.j.b gets the same list.
-                    for (l5.h_2 item : (List<l5.h_2>) items) {
+                    for (androidx.work.impl.Scheduler item : (List<androidx.work.impl.Scheduler>) items) {
                         item.a(update.a);
                     }
-                    l5.j.b(handler, db, items);
+                    androidx.work.impl.Schedulers.b(handler, db, items);
                     return;
                 }
             default:

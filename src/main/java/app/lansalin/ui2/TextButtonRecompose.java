@@ -3,16 +3,16 @@ package app.lansalin.ui2;
 /**
  * Replays Buttons.textButton with the arguments captured at construction. changedArg is not used.
  */
-public final class TextButtonRecompose implements e8.e_2 {
+public final class TextButtonRecompose implements kotlin.jvm.functions.Function2 {
   public final String text;
-  public final e8.a_2 onClick;
-  public final g1.o_2 modifier;
+  public final kotlin.jvm.functions.Function0 onClick;
+  public final androidx.compose.ui.Modifier modifier;
   public final boolean enabled;
   public final long color;
   public final int changed;
   public final int defaults;
 
-  public TextButtonRecompose(String text, e8.a_2 onClick, g1.o_2 modifier, boolean enabled, long color, int changed, int defaults) {
+  public TextButtonRecompose(String text, kotlin.jvm.functions.Function0 onClick, androidx.compose.ui.Modifier modifier, boolean enabled, long color, int changed, int defaults) {
     this.text = text;
     this.onClick = onClick;
     this.modifier = modifier;
@@ -24,10 +24,10 @@ public final class TextButtonRecompose implements e8.e_2 {
 
   @Override
   public final Object g(Object composerArg, Object changedArg) {
-    u0.m_2 composer = (u0.m_2) composerArg;
+    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
     // Bit 1 is forced on the stored flags before they are passed through u0.d_2.a0.
     int updatedChanged = u0.d_2.a0(changed | 1);
     Buttons.textButton(text, onClick, modifier, enabled, color, composer, updatedChanged, defaults);
-    return q7.c0_2.a;
+    return kotlin.Unit.a;
   }
 }

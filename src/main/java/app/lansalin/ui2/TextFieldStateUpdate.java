@@ -4,13 +4,13 @@ package app.lansalin.ui2;
  * Removes each line's prefix, as found by MarkdownRenderer.parseLinePrefix, and keeps the cursor
  * on the same character of the stripped text.
  */
-public final class TextFieldStateUpdate implements e8.a_2 {
+public final class TextFieldStateUpdate implements kotlin.jvm.functions.Function0 {
     public final long selectionRange;
-    public final u0.t0_2 textState;
-    public final u0.t0_2 compositionState;
-    public final u0.t0_2 undoState;
+    public final androidx.compose.runtime.MutableState textState;
+    public final androidx.compose.runtime.MutableState compositionState;
+    public final androidx.compose.runtime.MutableState undoState;
 
-    public TextFieldStateUpdate(long selectionRange, u0.t0_2 textState, u0.t0_2 compositionState, u0.t0_2 undoState) {
+    public TextFieldStateUpdate(long selectionRange, androidx.compose.runtime.MutableState textState, androidx.compose.runtime.MutableState compositionState, androidx.compose.runtime.MutableState undoState) {
         this.selectionRange = selectionRange;
         this.textState = textState;
         this.compositionState = compositionState;
@@ -19,13 +19,13 @@ public final class TextFieldStateUpdate implements e8.a_2 {
 
     @Override
     public final Object a() {
-        u0.t0_2 textState = this.textState;
-        u0.t0_2 compositionState = this.compositionState;
+        androidx.compose.runtime.MutableState textState = this.textState;
+        androidx.compose.runtime.MutableState compositionState = this.compositionState;
         EditedText edited = ComposeHelpers.toTokenState(textState, compositionState);
-        int defaultFlags = o2.h0_2.c;
+        int defaultFlags = androidx.compose.ui.text.TextRange.c;
         // The selection start is the upper 32 bits. For example, (5L << 32) | 9 gives 5.
         int selectionStart = (int) (this.selectionRange >> 32);
-        n8.k_2 headingPattern = MarkdownRenderer.headingPattern;
+        kotlin.text.Regex headingPattern = MarkdownRenderer.headingPattern;
         String source = edited.text;
         StringBuilder builder = new StringBuilder();
         // The start is clamped to 0..source.length(), so an out-of-range selection still yields a
@@ -37,9 +37,9 @@ public final class TextFieldStateUpdate implements e8.a_2 {
         while (true) {
             // A negative lineEnd is treated as having no further '\n', so the rest of source
             // becomes the last line.
-            int lineEnd = n8.m_2.k0(source, '\n', lineStart, 4);
+            int lineEnd = kotlin.text.StringsKt.k0(source, '\n', lineStart, 4);
             String line = source.substring(lineStart, lineEnd < 0 ? source.length() : lineEnd);
-            f8.q_2.e(line, "substring(...)");
+            kotlin.jvm.internal.Intrinsics.e(line, "substring(...)");
             LinePrefix prefix = MarkdownRenderer.parseLinePrefix(line);
             int length;
             if (prefix != null) {
@@ -67,15 +67,15 @@ public final class TextFieldStateUpdate implements e8.a_2 {
             lineStart = lineEnd + 1;
         }
         String result = builder.toString();
-        f8.q_2.e(result, "toString(...)");
+        kotlin.jvm.internal.Intrinsics.e(result, "toString(...)");
         // The result is clamped again against the shorter result text.
         int newCursor = h8.a_2.k(cursor, 0, result.length());
-        compositionState.setValue(r7.u_2.g);
+        compositionState.setValue(kotlin.collections.EmptyList.g);
         // The new text carries a collapsed selection at newCursor. Composition and undo states are
         // reset in the same step.
-        textState.setValue(new u2.a0_2(4, o0.a_2.d(newCursor, newCursor), result));
+        textState.setValue(new androidx.compose.ui.text.input.TextFieldValue(4, o0.a_2.d(newCursor, newCursor), result));
         r7.v_2 none = r7.v_2.g;
         this.undoState.setValue(none);
-        return q7.c0_2.a;
+        return kotlin.Unit.a;
     }
 }

@@ -1,12 +1,12 @@
 package app.lansalin.ui2;
 
-import functions.Action;
-import functions.Function2;
-import lang.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import app.sync2.Composer;
 import app.sync2.Preconditions;
-import ui.ContentFormat;
-import vector.ImageVector;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * Forwards its stored arguments to SearchUi.LabeledIconItem. unusedFlags is accepted but never
@@ -17,12 +17,12 @@ public final class TextLambda implements Function2 {
     public final String text;
     public final ImageVector textStyle;
     public final long color;
-    public final Action onClick;
-    public final ContentFormat modifier;
+    public final Function0 onClick;
+    public final Modifier modifier;
     public final boolean enabled;
     public final int maxLines;
 
-    public TextLambda(String text, ImageVector textStyle, long color, Action onClick, ContentFormat modifier, boolean enabled, int unusedFlags, int maxLines) {
+    public TextLambda(String text, ImageVector textStyle, long color, Function0 onClick, Modifier modifier, boolean enabled, int unusedFlags, int maxLines) {
         this.text = text;
         this.textStyle = textStyle;
         this.color = color;

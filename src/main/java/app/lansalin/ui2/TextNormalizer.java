@@ -6,7 +6,7 @@ public abstract class TextNormalizer {
     /**
      * Matches runs of one or more characters that are neither letters nor digits.
      */
-    public static final n8.k_2 NON_ALPHANUMERIC = new n8.k_2("[^\\p{L}\\p{N}]+");
+    public static final kotlin.text.Regex NON_ALPHANUMERIC = new kotlin.text.Regex("[^\\p{L}\\p{N}]+");
 
     /** Lowercases each character and replaces it by its first base character without combining marks. */
     public static String normalize(String text) {
@@ -19,7 +19,7 @@ public abstract class TextNormalizer {
         for (int i = 0; i < text.length(); ++i) {
             char lowerCase = Character.toLowerCase(text.charAt(i));
             String normalized = Normalizer.normalize(String.valueOf(lowerCase), Normalizer.Form.NFD);
-            f8.q_2.e(normalized, "normalize(...)");
+            kotlin.jvm.internal.Intrinsics.e(normalized, "normalize(...)");
             Character firstBase = null;
             for (int j = 0; j < normalized.length(); ++j) {
                 final char charInner = normalized.charAt(j);

@@ -1,7 +1,7 @@
 package app.lansalin.ui2;
 
-import jvm.Intrinsics;
-import text.Regex;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Regex;
 
 /**
  * Value wrapper around one ChatMessage. equals and hashCode follow the message alone, so wrappers

@@ -20,24 +20,24 @@ import sync.MailboxSyncer;
 public final class ThreadItemContent extends Lambda implements Function4 {
     public final List items;
     public final String query;
-    public final u0.t0_2 clickOffset;
+    public final androidx.compose.runtime.MutableState clickOffset;
     public final Function1 onClick;
-    public final u0.t0_2 expandedState;
-    public final u0.t0_2 scrollRequest;
-    public final u0.t0_2 selectedState;
+    public final androidx.compose.runtime.MutableState expandedState;
+    public final androidx.compose.runtime.MutableState scrollRequest;
+    public final androidx.compose.runtime.MutableState selectedState;
     public final MailboxSyncer listState;
     public final List headers;
     public final List threadIds;
     public final Function1 onTap;
     public final Function1 onLongPress;
-    public final u0.x0_2 dragOffset;
-    public final u0.t0_2 newFolderState;
-    public final u0.y0_2 creationState;
+    public final androidx.compose.runtime.MutableFloatState dragOffset;
+    public final androidx.compose.runtime.MutableState newFolderState;
+    public final androidx.compose.runtime.MutableIntState creationState;
 
-    public ThreadItemContent(List items, String query, u0.t0_2 clickOffset, Function1 onClick, u0.t0_2 expandedState,
-            u0.t0_2 scrollRequest, u0.t0_2 selectedState, MailboxSyncer listState, List headers, List threadIds,
-            Function1 onTap, Function1 onLongPress, u0.x0_2 dragOffset, u0.t0_2 newFolderState,
-            u0.y0_2 creationState) {
+    public ThreadItemContent(List items, String query, androidx.compose.runtime.MutableState clickOffset, Function1 onClick, androidx.compose.runtime.MutableState expandedState,
+            androidx.compose.runtime.MutableState scrollRequest, androidx.compose.runtime.MutableState selectedState, MailboxSyncer listState, List headers, List threadIds,
+            Function1 onTap, Function1 onLongPress, androidx.compose.runtime.MutableFloatState dragOffset, androidx.compose.runtime.MutableState newFolderState,
+            androidx.compose.runtime.MutableIntState creationState) {
         super(4);
         this.items = items;
         this.query = query;
@@ -58,7 +58,7 @@ public final class ThreadItemContent extends Lambda implements Function4 {
 
     @Override
     public final Object invoke(Object object, Object object2, Object object3, Object object4) {
-        androidx.compose.foundation.lazy.a_2 scope = (androidx.compose.foundation.lazy.a_2) object;
+        androidx.compose.foundation.lazy.LazyItemScope scope = (androidx.compose.foundation.lazy.LazyItemScope) object;
         int index = ((Number) object2).intValue();
         Composer composer = (Composer) object3;
         int changed = ((Number) object4).intValue();
@@ -93,11 +93,11 @@ public final class ThreadItemContent extends Lambda implements Function4 {
             Function1 onLongPress = this.onLongPress;
             Function1 onTap = this.onTap;
             List threadIds = this.threadIds;
-            u0.t0_2 clickOffset = this.clickOffset;
-            u0.t0_2 selectedState = this.selectedState;
+            androidx.compose.runtime.MutableState clickOffset = this.clickOffset;
+            androidx.compose.runtime.MutableState selectedState = this.selectedState;
             // Each remembered slot below is rebuilt when its stored value equals this marker, as
             // well as when its inputs changed.
-            u0.o0_2 empty = u0.l_2.a;
+            u0.o0_2 empty = androidx.compose.runtime.Composer.Companion.a;
             if (isFolder) {
                 composerImpl.V(-729132439);
                 FolderRow row = (FolderRow) entry;
@@ -132,9 +132,9 @@ public final class ThreadItemContent extends Lambda implements Function4 {
                     editAction = null;
                 } else {
                     composerImpl.V(-1127380295);
-                    u0.t0_2 expandedState = this.expandedState;
+                    androidx.compose.runtime.MutableState expandedState = this.expandedState;
                     boolean invalidThree = composerImpl.changed(expandedState) | composerImpl.changedInstance(entry);
-                    u0.t0_2 scrollRequest = this.scrollRequest;
+                    androidx.compose.runtime.MutableState scrollRequest = this.scrollRequest;
                     boolean invalidFour = invalidThree | composerImpl.changed(scrollRequest);
                     Object editValue = composerImpl.rememberedValue();
                     if (invalidFour || editValue == empty) {
@@ -144,7 +144,7 @@ public final class ThreadItemContent extends Lambda implements Function4 {
                     editAction = (Function0) editValue;
                     composerImpl.p(false);
                 }
-                u0.x0_2 dragOffset = this.dragOffset;
+                androidx.compose.runtime.MutableFloatState dragOffset = this.dragOffset;
                 Function1 folderAction;
                 if (expanded) {
                     composerImpl.V(-1126753010);
@@ -172,9 +172,9 @@ public final class ThreadItemContent extends Lambda implements Function4 {
                         | composerImpl.changedInstance(this.headers) | composerImpl.changedInstance(threadIds);
                 Object selectionValue = composerImpl.rememberedValue();
                 if (invalidSix || selectionValue == empty) {
-                    u0.t0_2 selected = this.selectedState;
+                    androidx.compose.runtime.MutableState selected = this.selectedState;
                     List ids = this.threadIds;
-                    u0.x0_2 offset = this.dragOffset;
+                    androidx.compose.runtime.MutableFloatState offset = this.dragOffset;
                     MailboxSyncer syncer = this.listState;
                     List headers = this.headers;
                     selectionValue = new ThreadSelection(offset, syncer, headers, selected, ids);
@@ -186,8 +186,8 @@ public final class ThreadItemContent extends Lambda implements Function4 {
                 boolean invalidEight = composerImpl.changed(onLongPress) | invalidSeven | composerImpl.changed(clickOffset);
                 Object menuValue = composerImpl.rememberedValue();
                 if (invalidEight || menuValue == empty) {
-                    u0.t0_2 selected = this.selectedState;
-                    u0.x0_2 offset = this.dragOffset;
+                    androidx.compose.runtime.MutableState selected = this.selectedState;
+                    androidx.compose.runtime.MutableFloatState offset = this.dragOffset;
                     Function1 tap = this.onTap;
                     List ids = this.threadIds;
                     Function1 longPress = this.onLongPress;
@@ -206,7 +206,7 @@ public final class ThreadItemContent extends Lambda implements Function4 {
                 LansalinFolderDrag drag = (LansalinFolderDrag) selectedState.getValue();
                 // The drag offset goes only to the row whose folder id matches the dragged folder;
                 // every other row gets null.
-                u0.x0_2 dragTarget = Intrinsics.areEqual(drag != null ? drag.folderId : null, folderId) ? dragOffset : null;
+                androidx.compose.runtime.MutableFloatState dragTarget = Intrinsics.areEqual(drag != null ? drag.folderId : null, folderId) ? dragOffset : null;
                 LansalinFolderDrag currentDrag = (LansalinFolderDrag) selectedState.getValue();
                 Integer targetIndex;
                 boolean dropTarget;
@@ -231,7 +231,7 @@ public final class ThreadItemContent extends Lambda implements Function4 {
                 composerImpl.V(-1125692221);
                 NewFolder newFolder = (NewFolder) entry;
                 String parentId = newFolder.parentId;
-                u0.t0_2 newFolderState = this.newFolderState;
+                androidx.compose.runtime.MutableState newFolderState = this.newFolderState;
                 AnnotatedValue editState = (AnnotatedValue) newFolderState.getValue();
                 // The null check matters because areEqual(null, parentId) is true for a null
                 // parentId even when no new-folder edit is in progress.
@@ -269,7 +269,7 @@ public final class ThreadItemContent extends Lambda implements Function4 {
                 Object createFolderValue = composerImpl.rememberedValue();
                 if (invalidThirteen || createFolderValue == empty) {
                     Function1 longPress = this.onLongPress;
-                    u0.y0_2 creationState = this.creationState;
+                    androidx.compose.runtime.MutableIntState creationState = this.creationState;
                     Function1 tap = this.onTap;
                     List ids = this.threadIds;
                     CreateFolderAction createFolderAction = new CreateFolderAction(tap, ids, newFolder, longPress,

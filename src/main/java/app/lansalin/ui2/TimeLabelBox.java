@@ -6,29 +6,27 @@ import app.sync2.Preconditions;
 import app.theme.LansalinColors;
 import app.theme.TextStyles;
 import compat.BoolHashCombiner;
-import core.VoidResult;
-import functions.ComposeFunction3;
-import intrinsics.Equality;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 import java.time.LocalTime;
-import layout.Arrangements;
-import layout.ColumnPolicies;
-import layout.ColumnPolicy;
-import material.Labels;
-import node.KeyHashSetter;
-import node.NodeConstructor;
-import node.UiNode;
-import node.UiNodeSetters;
-import typography.TypeStyle;
-import ui.Alignments;
-import ui.ModifierCompanion;
-import ui.ModifierMaterializer;
-import ui.UiModifier;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.material3.TextKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.ComposedModifierKt;
 
 /**
  * Column holding an event title and, when the event is highlighted and the cell is not compact,
  * its start hour.
  */
-public final class TimeLabelBox implements ComposeFunction3 {
+public final class TimeLabelBox implements Function3 {
     public final LansalinEvent timeInfo;
     public final LansalinColors colors;
     public final boolean highlighted;
@@ -41,7 +39,7 @@ public final class TimeLabelBox implements ComposeFunction3 {
 
     @Override
     public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
-        androidx.compose.foundation.layout.c_2 scope = (androidx.compose.foundation.layout.c_2) scopeArg;
+        androidx.compose.foundation.layout.BoxWithConstraintsScope scope = (androidx.compose.foundation.layout.BoxWithConstraintsScope) scopeArg;
         ComposerImpl composer = (ComposerImpl) composerArg;
         int changed = (Integer) changedArg;
         // The scope's change bit is computed only when the caller left bits 6 clear. The body is
@@ -50,12 +48,12 @@ public final class TimeLabelBox implements ComposeFunction3 {
             // Compact means the scope's b() is below cellHeight. Float.compare puts NaN above
             // every value, so NaN never counts as compact.
             boolean compact = Float.compare(scope.b(), CalendarScreensKt.cellHeight) < 0;
-            ColumnPolicy measurePolicy = ColumnPolicies.column(Arrangements.top, Alignments.start, composer, 0);
+            MeasurePolicy measurePolicy = ColumnKt.column(Arrangement.top, Alignment.Companion.start, composer, 0);
             int keyHash = composer.compoundKeyHash;
             CompositionLocalMap localMap = composer.currentLocalMap();
-            UiModifier modifier = ModifierMaterializer.materialize(ModifierCompanion.INSTANCE, composer);
-            UiNode.COMPANION.getClass();
-            NodeConstructor constructor = UiNodeSetters.constructor;
+            Modifier modifier = ComposedModifierKt.materialize(Modifier.Companion.INSTANCE, composer);
+            ComposeUiNode.COMPANION.getClass();
+            Function0 constructor = ComposeUiNode.Companion.constructor;
             composer.startReusableNode();
             // A node is created on first insertion and reused on later compositions. The setters
             // below then update it either way.
@@ -64,25 +62,25 @@ public final class TimeLabelBox implements ComposeFunction3 {
             } else {
                 composer.useNode();
             }
-            Preconditions.set(UiNodeSetters.setMeasurePolicy, measurePolicy, composer);
-            Preconditions.set(UiNodeSetters.setLocalMap, localMap, composer);
-            KeyHashSetter setKeyHash = UiNodeSetters.setKeyHash;
+            Preconditions.set(ComposeUiNode.Companion.setMeasurePolicy, measurePolicy, composer);
+            Preconditions.set(ComposeUiNode.Companion.setLocalMap, localMap, composer);
+            Function2 setKeyHash = ComposeUiNode.Companion.setKeyHash;
             // The key hash is written only on insertion or when it differs from the remembered
             // value.
-            if (composer.inserting || !Equality.equal(composer.rememberedValue(), Integer.valueOf(keyHash))) {
+            if (composer.inserting || !Intrinsics.equal(composer.rememberedValue(), Integer.valueOf(keyHash))) {
                 BoolHashCombiner.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
-            Preconditions.set(UiNodeSetters.setModifier, modifier, composer);
+            Preconditions.set(ComposeUiNode.Companion.setModifier, modifier, composer);
             LansalinEvent lansalinEvent = this.timeInfo;
             String title = lansalinEvent.title;
             LocalTime start = lansalinEvent.start;
-            TypeStyle textStyle = TextStyles.headlineSmall;
+            TextStyle textStyle = TextStyles.headlineSmall;
             LansalinColors lansalinColors = this.colors;
             long textColor = lansalinColors.textPrimary;
             boolean highlighted = this.highlighted;
             // This argument is 2 only when the hour line can follow, that is highlighted and not
             // compact; otherwise it is 1.
-            Labels.text(title, null, textColor, 0L, null, 0L, null, 0L, 2, false, (highlighted && !compact) ? 2 : 1, 0, textStyle, composer, 0, 48, 55290);
+            TextKt.text(title, null, textColor, 0L, null, 0L, null, 0L, 2, false, (highlighted && !compact) ? 2 : 1, 0, textStyle, composer, 0, 48, 55290);
             // The hour is left out when the event is not highlighted, the cell is compact, or
             // start is null. The two branches use different group keys so the slots do not mix.
             if (!highlighted || compact || start == null) {
@@ -90,7 +88,7 @@ public final class TimeLabelBox implements ComposeFunction3 {
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(635448135);
-                Labels.text(CalendarScreensKt.formatHour(start), null, lansalinColors.textSecondary, 0L, null, 0L, null, 0L, 0, false, 1, 0, textStyle, composer, 0, 3072, 57338);
+                TextKt.text(CalendarScreensKt.formatHour(start), null, lansalinColors.textSecondary, 0L, null, 0L, null, 0L, 0, false, 1, 0, textStyle, composer, 0, 3072, 57338);
                 composer.end(false);
             }
             // end(true) closes the reusable node started above.
@@ -98,6 +96,6 @@ public final class TimeLabelBox implements ComposeFunction3 {
         } else {
             composer.skipToGroupEnd();
         }
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,16 +1,16 @@
 package app.lansalin.ui2;
 
 import app.sync2.MutableState;
-import base.Unit;
-import functions.Action;
-import functions.BlockAction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import java.time.LocalTime;
 
 /**
  * Kind 0 stores the folder row's id and switches the sheet state to SHEET. Any other kind hands a
  * time to a callback and then runs a finish action.
  */
-public final class TimePickerSheetAction implements Action {
+public final class TimePickerSheetAction implements Function0 {
     public final int kind;
     public final Object source;
     public final Object target;
@@ -33,8 +33,8 @@ public final class TimePickerSheetAction implements Action {
                 return unit;
             // The picked time is delivered to the callback before the finish action runs.
             default:
-                ((BlockAction) this.source).invoke((LocalTime) this.target);
-                ((Action) this.finish).invoke();
+                ((Function1) this.source).invoke((LocalTime) this.target);
+                ((Function0) this.finish).invoke();
                 return unit;
         }
     }

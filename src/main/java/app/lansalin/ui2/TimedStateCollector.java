@@ -1,12 +1,12 @@
 package app.lansalin.ui2;
 
-public final class TimedStateCollector extends w7.c_2 {
+public final class TimedStateCollector extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public long time;
     public Object result;
     public int label;
     public final TimedCollector collector;
 
-    public TimedStateCollector(TimedCollector collector, w7.c_2 continuation) {
+    public TimedStateCollector(TimedCollector collector, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.collector = collector;
     }

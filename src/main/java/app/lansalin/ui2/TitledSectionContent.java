@@ -1,15 +1,15 @@
 package app.lansalin.ui2;
 
-public final class TitledSectionContent implements e8.e_2 {
+public final class TitledSectionContent implements kotlin.jvm.functions.Function2 {
     public final String title;
     public final String subtitle;
-    public final e8.a_2 onClick;
-    public final g1.o_2 modifier;
+    public final kotlin.jvm.functions.Function0 onClick;
+    public final androidx.compose.ui.Modifier modifier;
     public final boolean enabled;
     public final int startIndex;
     public final int endIndex;
 
-    public TitledSectionContent(final String title, final String subtitle, final e8.a_2 onClick, final g1.o_2 modifier, final boolean enabled, final int startIndex, final int endIndex) {
+    public TitledSectionContent(final String title, final String subtitle, final kotlin.jvm.functions.Function0 onClick, final androidx.compose.ui.Modifier modifier, final boolean enabled, final int startIndex, final int endIndex) {
         this.title = title;
         this.subtitle = subtitle;
         this.onClick = onClick;
@@ -26,7 +26,7 @@ public final class TitledSectionContent implements e8.e_2 {
     @Override
     public final Object g(Object composer, Object changed) {
         ((Integer)changed).getClass();
-        ComposeHelpers.SettingRow(this.title, this.subtitle, this.onClick, this.modifier, this.enabled, (u0.m_2)composer, u0.d_2.a0(this.startIndex | 1), this.endIndex);
-        return q7.c0_2.a;
+        ComposeHelpers.SettingRow(this.title, this.subtitle, this.onClick, this.modifier, this.enabled, (androidx.compose.runtime.Composer)composer, u0.d_2.a0(this.startIndex | 1), this.endIndex);
+        return kotlin.Unit.a;
     }
 }

@@ -1,12 +1,12 @@
 package app.lansalin.ui2;
 
-public final class ToggleResetTask implements e8.a_2 {
+public final class ToggleResetTask implements kotlin.jvm.functions.Function0 {
     public final int type;
-    public final v8.d_2 scope;
-    public final u0.t0_2 pendingFlag;
-    public final e8.a_2 onAction;
+    public final kotlinx.coroutines.internal.ContextScope scope;
+    public final androidx.compose.runtime.MutableState pendingFlag;
+    public final kotlin.jvm.functions.Function0 onAction;
 
-    public ToggleResetTask(final v8.d_2 scope, final u0.t0_2 pendingFlag, final e8.a_2 onAction, final int type) {
+    public ToggleResetTask(final kotlinx.coroutines.internal.ContextScope scope, final androidx.compose.runtime.MutableState pendingFlag, final kotlin.jvm.functions.Function0 onAction, final int type) {
         this.type = type;
         this.scope = scope;
         this.pendingFlag = pendingFlag;
@@ -24,14 +24,14 @@ public final class ToggleResetTask implements e8.a_2 {
                     this.pendingFlag.setValue(false);
                     q8.a0_2.t(this.scope, null, null, new DelayedAction(this.onAction, null, 0), 3);
                 }
-                return q7.c0_2.a;
+                return kotlin.Unit.a;
 
             default:
                 if ((Boolean) this.pendingFlag.getValue() == true) {
                     this.pendingFlag.setValue(false);
                     q8.a0_2.t(this.scope, null, null, new DelayedAction(this.onAction, null, 1), 3);
                 }
-                return q7.c0_2.a;
+                return kotlin.Unit.a;
         }
     }
 

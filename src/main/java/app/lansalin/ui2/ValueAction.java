@@ -3,12 +3,12 @@ package app.lansalin.ui2;
 /**
  * Passes the captured message to onSelect on every call. The variant does not change what is sent.
  */
-public final class ValueAction implements e8.a_2 {
+public final class ValueAction implements kotlin.jvm.functions.Function0 {
     public final int variant;
-    public final e8.c_2 onSelect;
+    public final kotlin.jvm.functions.Function1 onSelect;
     public final LansalinMessage value;
 
-    public ValueAction(e8.c_2 onSelect, LansalinMessage message, int variant) {
+    public ValueAction(kotlin.jvm.functions.Function1 onSelect, LansalinMessage message, int variant) {
         this.variant = variant;
         this.onSelect = onSelect;
         this.value = message;
@@ -28,6 +28,6 @@ public final class ValueAction implements e8.a_2 {
                     break;
                 }
         }
-        return q7.c0_2.a;
+        return kotlin.Unit.a;
     }
 }

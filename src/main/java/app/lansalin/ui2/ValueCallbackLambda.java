@@ -4,20 +4,20 @@ package app.lansalin.ui2;
  * Mode 0 calls back only when force is set and passes value as is, null included. Mode 1 also
  * calls back for any non-null value. The two constructors differ only in argument order.
  */
-public final class ValueCallbackLambda implements e8.a_2 {
+public final class ValueCallbackLambda implements kotlin.jvm.functions.Function0 {
     public final int mode;
     public final boolean force;
-    public final e8.c_2 callback;
+    public final kotlin.jvm.functions.Function1 callback;
     public final String value;
 
-    public ValueCallbackLambda(boolean force, e8.c_2 callback, String value) {
+    public ValueCallbackLambda(boolean force, kotlin.jvm.functions.Function1 callback, String value) {
         this.mode = 0;
         this.force = force;
         this.callback = callback;
         this.value = value;
     }
 
-    public ValueCallbackLambda(boolean force, String value, e8.c_2 callback) {
+    public ValueCallbackLambda(boolean force, String value, kotlin.jvm.functions.Function1 callback) {
         this.mode = 1;
         this.force = force;
         this.value = value;
@@ -31,7 +31,7 @@ public final class ValueCallbackLambda implements e8.a_2 {
                 if (this.force) {
                     this.callback.j(this.value);
                 }
-                return q7.c0_2.a;
+                return kotlin.Unit.a;
             default:
                 boolean force = this.force;
                 String str = this.value;
@@ -42,7 +42,7 @@ public final class ValueCallbackLambda implements e8.a_2 {
                     }
                     this.callback.j(str);
                 }
-                return q7.c0_2.a;
+                return kotlin.Unit.a;
         }
     }
 }

@@ -1,18 +1,18 @@
 package app.lansalin.ui2;
 
 import checks.RefHolder;
-import coroutines.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the suspended state of a fling call so that it can be resumed.
  */
-public final class ValueContinuation extends ContinuationBase {
+public final class ValueContinuation extends ContinuationImpl {
     public RefHolder continuationResult;
     public Object lastValue;
     public int label;
     public final FlingBehavior source;
 
-    public ValueContinuation(final FlingBehavior source, final ContinuationBase continuation) {
+    public ValueContinuation(final FlingBehavior source, final ContinuationImpl continuation) {
         super(continuation);
         this.source = source;
     }

@@ -11,7 +11,7 @@ public final class Watch implements Marker {
     public final boolean watched;
 
     public Watch(String id, boolean watched) {
-        f8.q_2.f(id, "id");
+        kotlin.jvm.internal.Intrinsics.f(id, "id");
         this.id = id;
         this.watched = watched;
     }
@@ -22,7 +22,7 @@ public final class Watch implements Marker {
                 return false;
             }
             Watch watch = (Watch) obj;
-            if (!f8.q_2.a(this.id, watch.id) || this.watched != watch.watched) {
+            if (!kotlin.jvm.internal.Intrinsics.a(this.id, watch.id) || this.watched != watch.watched) {
                 return false;
             }
         }

@@ -66,16 +66,16 @@ import java.util.regex.Matcher
 /**
  * Each icon cache stays null until its icon function builds it.
  */
-var firstIconCache: t1.f_2? = null
-var secondIconCache: t1.f_2? = null
-var attachFileCache: t1.f_2? = null
-var fourthIconCache: t1.f_2? = null
-var fifthIconCache: t1.f_2? = null
-var sixthIconCache: t1.f_2? = null
-var starCache: t1.f_2? = null
-var eighthIconCache: t1.f_2? = null
-var contentCopyCache: t1.f_2? = null
-var tenthIconCache: t1.f_2? = null
+var firstIconCache: androidx.compose.ui.graphics.vector.ImageVector? = null
+var secondIconCache: androidx.compose.ui.graphics.vector.ImageVector? = null
+var attachFileCache: androidx.compose.ui.graphics.vector.ImageVector? = null
+var fourthIconCache: androidx.compose.ui.graphics.vector.ImageVector? = null
+var fifthIconCache: androidx.compose.ui.graphics.vector.ImageVector? = null
+var sixthIconCache: androidx.compose.ui.graphics.vector.ImageVector? = null
+var starCache: androidx.compose.ui.graphics.vector.ImageVector? = null
+var eighthIconCache: androidx.compose.ui.graphics.vector.ImageVector? = null
+var contentCopyCache: androidx.compose.ui.graphics.vector.ImageVector? = null
+var tenthIconCache: androidx.compose.ui.graphics.vector.ImageVector? = null
 
 fun openMappedFile(context: Context, uri: Uri): MappedByteBuffer? {
         val resolver = context.contentResolver
@@ -163,9 +163,9 @@ fun Mailbox.toEntity(accountId: String): MailboxEntity {
  */
 fun lerpInt(fraction: Float, start: Int, stop: Int) = start + Math.round((stop - start).toDouble() * fraction).toInt()
 
-fun createJsonConfig(builderAction: (c9.g_2) -> Unit): c9.r_2 {
-    val from = c9.c_2.d
-    val builder = c9.g_2()
+fun createJsonConfig(builderAction: (kotlinx.serialization.json.JsonBuilder) -> Unit): c9.r_2 {
+    val from = kotlinx.serialization.json.Json.d
+    val builder = kotlinx.serialization.json.JsonBuilder()
     val config = from.a
     builder.a = config.a
     builder.b = config.d
@@ -196,7 +196,7 @@ fun createJsonConfig(builderAction: (c9.g_2) -> Unit): c9.r_2 {
         }
     }
     // The argument order differs from the builder field order; keep it as written.
-    val jsonConfig = c9.i_2(
+    val jsonConfig = kotlinx.serialization.json.JsonConfiguration(
         builder.a,
         builder.c,
         builder.d,
@@ -210,7 +210,7 @@ fun createJsonConfig(builderAction: (c9.g_2) -> Unit): c9.r_2 {
     )
     val module = builder.j
     val json = c9.r_2(jsonConfig, module)
-    module.equals(e9.c_2.a)
+    module.equals(kotlinx.serialization.modules.SerializersModuleKt.a)
     return json
 }
 
@@ -221,7 +221,7 @@ fun randomIntIn(range: IntRange): Int {
 
 abstract class HomeUiUtils {
     abstract fun createIntent(
-        activity: i.i_2,
+        activity: androidx.appcompat.app.AppCompatActivity,
         input: Any?
     ): Intent
 
@@ -230,8 +230,8 @@ abstract class HomeUiUtils {
     fun enqueueUnique(name: String, policy: Int, request: k5.r_2) {
         val requests = Collections.singletonList(request)
         // The receiver must also be an l5.q_2, or this cast throws ClassCastException.
-        val workManager = this as l5.q_2
-        l5.l_2(
+        val workManager = this as androidx.work.impl.WorkManagerImpl
+        androidx.work.impl.WorkContinuationImpl(
             workManager,
             name,
             policy,
@@ -240,7 +240,7 @@ abstract class HomeUiUtils {
         ).G()
     }
 
-    open fun synchronousResult(activity: i.i_2, input: Any?): k0_2? = null
+    open fun synchronousResult(activity: androidx.appcompat.app.AppCompatActivity, input: Any?): k0_2? = null
 }
 
 fun Long.halveComponents(): Long {
@@ -568,12 +568,12 @@ fun isSelectionHandleInVisibleBounds(manager: k0.h0_2, isStartHandle: Boolean): 
     val position = manager.i(isStartHandle)
     val left = bounds.a
     val right = bounds.c
-    val x = m1.c_2.d(position)
+    val x = androidx.compose.ui.geometry.Offset.d(position)
     // Both axes are inclusive, so a handle exactly on an edge is visible.
     if (left <= x && x <= right) {
         val top = bounds.b
         val bottom = bounds.d
-        val y = m1.c_2.e(position)
+        val y = androidx.compose.ui.geometry.Offset.e(position)
         if (top <= y && y <= bottom) {
             return true
         }
@@ -588,19 +588,19 @@ fun lerpFloat(start: Float, stop: Float, fraction: Float): Float {
 
 fun isPointWithinBounds(node: j1.e_2, position: Long): Boolean {
     // Nodes that fail this check are never hit.
-    if ((node as g1.n_2).g.s_3) {
-        val coordinator = f2.f_2.v(node).C.c as f2.t_2
+    if ((node as androidx.compose.ui.Modifier.Node).g.s_3) {
+        val coordinator = androidx.compose.ui.node.DelegatableNodeKt.v(node).C.c as f2.t_2
         if (coordinator.P.s_3) {
             // size packs width in the high 32 bits and height in the low 32. Edges count as inside
             // on both axes.
             val size = coordinator.i
             val topLeft = coordinator.Y(0L)
-            val left = m1.c_2.d(topLeft)
-            val top = m1.c_2.e(topLeft)
+            val left = androidx.compose.ui.geometry.Offset.d(topLeft)
+            val top = androidx.compose.ui.geometry.Offset.e(topLeft)
             val bottom = (size and 0xFFFFFFFFL).toInt() + top
-            val x = m1.c_2.d(position)
+            val x = androidx.compose.ui.geometry.Offset.d(position)
             if (left <= x && x <= (size shr 32).toInt() + left) {
-                val y = m1.c_2.e(position)
+                val y = androidx.compose.ui.geometry.Offset.e(position)
                 if (top <= y && y <= bottom) {
                     return true
                 }
@@ -610,7 +610,7 @@ fun isPointWithinBounds(node: j1.e_2, position: Long): Boolean {
     return false
 }
 
-fun toExtractedText(value: u2.a0_2): ExtractedText {
+fun toExtractedText(value: androidx.compose.ui.text.input.TextFieldValue): ExtractedText {
     val extracted = ExtractedText()
     val text = value.a.g
     extracted.text = text
@@ -619,15 +619,15 @@ fun toExtractedText(value: u2.a0_2): ExtractedText {
     // -1 tells the input method that the whole text is reported, not a changed range.
     extracted.partialStartOffset = -1
     val selection = value.b
-    extracted.selectionStart = o2.h0_2.e(selection)
-    extracted.selectionEnd = o2.h0_2.d(selection)
+    extracted.selectionStart = androidx.compose.ui.text.TextRange.e(selection)
+    extracted.selectionEnd = androidx.compose.ui.text.TextRange.d(selection)
     // Single line when the text has no line break
     extracted.flags = if (!value.a.g.contains('\n')) 1 else 0
     return extracted
 }
 
-fun addPointerInputChange(tracker: a2.d_2, change: z1.p_2) {
-    val isDown = z1.n_2.a(change)
+fun addPointerInputChange(tracker: androidx.compose.ui.input.pointer.util.VelocityTracker, change: androidx.compose.ui.input.pointer.PointerInputChange) {
+    val isDown = androidx.compose.ui.input.pointer.PointerEventKt.a(change)
     val uptime = change.b
     // A down event starts a new gesture, so both sample buffers and the last-event time are
     // cleared first.
@@ -638,7 +638,7 @@ fun addPointerInputChange(tracker: a2.d_2, change: z1.p_2) {
         tracker.b.b = 0
         tracker.c = 0L
     }
-    if (!z1.n_2.c(change)) {
+    if (!androidx.compose.ui.input.pointer.PointerEventKt.c(change)) {
         val history = change.k ?: emptyList()
         val size = history.size
         // Historical samples are added in order before the current one.
@@ -650,7 +650,7 @@ fun addPointerInputChange(tracker: a2.d_2, change: z1.p_2) {
     }
     // When z1.n_2.c holds and more than 40 ms passed since the previous event, the buffers are
     // cleared. Events at 100 and 150 ms are 50 ms apart and trigger this.
-    if (z1.n_2.c(change) && uptime - tracker.c > 40L) {
+    if (androidx.compose.ui.input.pointer.PointerEventKt.c(change) && uptime - tracker.c > 40L) {
         (tracker.a_3.c as Array<a2.a_2?>).fill(null)
         tracker.a_3.b = 0
         (tracker.b.c as Array<a2.a_2?>).fill(null)
@@ -663,12 +663,12 @@ fun addPointerInputChange(tracker: a2.d_2, change: z1.p_2) {
 
 fun textFieldSelectionHandle(
     isStartHandle: Boolean,
-    direction: z2.h_2,
+    direction: androidx.compose.ui.text.style.ResolvedTextDirection,
     manager: k0.h0_2,
-    composer: u0.m_2,
+    composer: androidx.compose.runtime.Composer,
     changed: Int
 ) {
-    val impl = composer as u0.p_2
+    val impl = composer as androidx.compose.runtime.ComposerImpl
     impl.X(-1344558920)
     var dirty = if ((changed and 6) == 0) (if (impl.g(isStartHandle)) 4 else 2) or changed else changed
     if ((changed and 0x30) == 0) {
@@ -687,12 +687,12 @@ fun textFieldSelectionHandle(
         // rebuilt for the other handle.
         val observerChanged = (startBits == 4) or impl.f(manager)
         var observer = impl.L()
-        val empty = u0.l_2.a
+        val empty = androidx.compose.runtime.Composer.Companion.a
         if (observerChanged || observer === empty) {
             observer = k0.g0_2(manager, isStartHandle)
             impl.f0(observer)
         }
-        val handleObserver = observer as g0.j1_2
+        val handleObserver = observer as androidx.compose.foundation.text.TextDragObserver
         val positionChanged = impl.h(manager) or (startBits == 4)
         var position = impl.L()
         if (positionChanged || position === empty) {
@@ -700,7 +700,7 @@ fun textFieldSelectionHandle(
             impl.f0(position)
         }
         val handlePosition = position as k0.l_2
-        val reversed = o2.h0_2.f(manager.j().b)
+        val reversed = androidx.compose.ui.text.TextRange.f(manager.j().b)
         val handleChanged = impl.h(handleObserver)
         var gesture = impl.L()
         if (handleChanged || gesture === empty) {
@@ -713,7 +713,7 @@ fun textFieldSelectionHandle(
             direction,
             reversed,
             0L,
-            z1.u_2.a(g1.l_2.a, handleObserver, gesture as Function2<Any?, Any?, Any?>),
+            androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt.a(androidx.compose.ui.Modifier.Companion.a, handleObserver, gesture as Function2<Any?, Any?, Any?>),
             impl,
             (dirty shl 3) and 0x3f0
         )
@@ -722,14 +722,14 @@ fun textFieldSelectionHandle(
 }
 
 fun lazyLayoutItem(
-    itemProvider: c0.a0_2,
+    itemProvider: androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider,
     stateHolder: Any?,
     index: Int,
     key: Any?,
-    composer: u0.m_2,
+    composer: androidx.compose.runtime.Composer,
     changed: Int
 ) {
-    val impl = composer as u0.p_2
+    val impl = composer as androidx.compose.runtime.ComposerImpl
     impl.X(1439843069)
     var dirty = if ((changed and 6) == 0) (if (impl.f(itemProvider)) 4 else 2) or changed else changed
     if ((changed and 0x30) == 0) {
@@ -742,7 +742,7 @@ fun lazyLayoutItem(
     if (((if ((changed and 0xc00) == 0) dirty or (if (impl.f(key)) 2048 else 1024) else dirty) and 0x493) == 1170 && impl.C()) {
         impl.P()
     } else {
-        (stateHolder as d1.e_2).d(key, c1.g_2.b(980966366, a0.m_2(index, itemProvider, key), impl), impl, 48)
+        (stateHolder as d1.e_2).d(key, androidx.compose.runtime.internal.ComposableLambdaKt.b(980966366, a0.m_2(index, itemProvider, key), impl), impl, 48)
     }
     impl.u()?.let { it.d = c0.z_2(itemProvider, stateHolder, index, key, changed) }
 }
@@ -759,15 +759,15 @@ fun homeHost(
     onMessageLinkHandled: () -> Unit,
     launchAction: LaunchAction?,
     onLaunchActionHandled: () -> Unit,
-    modifier: g1.o_2?,
+    modifier: androidx.compose.ui.Modifier?,
     mailViewModel: MailViewModel?,
     sessionViewModel: SessionViewModel?,
-    composer: u0.m_2,
+    composer: androidx.compose.runtime.Composer,
     changed: Int,
     changed1: Int
 ) {
     val statePolicy = u0.o0_2.l
-    val impl = composer as u0.p_2
+    val impl = composer as androidx.compose.runtime.ComposerImpl
     impl.X(1477000898)
     var dirty = if ((changed and 6) == 0) (if (impl.f(accountId)) 4 else 2) or changed else changed
     if ((changed and 0x30) == 0) {
@@ -824,20 +824,20 @@ fun homeHost(
             impl.P()
         } else {
             impl.W(1729797275)
-            val mailOwner = m4.b_2.a(impl)
+            val mailOwner = androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner.a(impl)
                 ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-            val mailExtras = if (mailOwner is androidx.lifecycle.j) mailOwner.e() else l4.a_2.c
+            val mailExtras = if (mailOwner is androidx.lifecycle.HasDefaultViewModelProviderFactory) mailOwner.e() else androidx.lifecycle.viewmodel.CreationExtras.Empty.c
             val mailModel = t5.f_2.P(MailViewModel::class, mailOwner, mailExtras, impl)
             impl.p(false)
             mailViewModelArg = mailModel as MailViewModel
             impl.W(1729797275)
-            val sessionOwner = m4.b_2.a(impl)
+            val sessionOwner = androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner.a(impl)
                 ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-            val sessionExtras = if (sessionOwner is androidx.lifecycle.j) sessionOwner.e() else l4.a_2.c
+            val sessionExtras = if (sessionOwner is androidx.lifecycle.HasDefaultViewModelProviderFactory) sessionOwner.e() else androidx.lifecycle.viewmodel.CreationExtras.Empty.c
             val sessionModel = t5.f_2.P(SessionViewModel::class, sessionOwner, sessionExtras, impl)
             impl.p(false)
             sessionViewModelArg = sessionModel as SessionViewModel
-            modifierArg = g1.l_2.a
+            modifierArg = androidx.compose.ui.Modifier.Companion.a
         }
         impl.q()
         // If default evaluation was skipped, both view models must have been passed non-null, or
@@ -851,7 +851,7 @@ fun homeHost(
         // were stored, so these blocks must keep their order.
         val hostChanged = impl.h(mailVm) or ((flags and 0xe) == 4) or impl.h(sessionVm)
         var hostEffect = impl.L()
-        val empty = u0.l_2.a
+        val empty = androidx.compose.runtime.Composer.Companion.a
         if (hostChanged || hostEffect === empty) {
             val effect = HomeHostCoroutine(mailVm, accountId, sessionVm, null, 7)
             impl.f0(effect)
@@ -927,7 +927,7 @@ fun homeHost(
             impl.f0(state)
             attachmentsValue = state
         }
-        val attachmentsState = attachmentsValue as u0.t0_2
+        val attachmentsState = attachmentsValue as androidx.compose.runtime.MutableState
         val loadChanged = (mailtoBits == 131072 || (flags and 0x40000) != 0 && impl.h(mailto)) or
             impl.f(attachmentsState) or impl.h(application) or impl.h(attachmentStore)
         var loadEffect = impl.L()
@@ -983,7 +983,7 @@ fun homeHost(
             impl.f0(requestValue)
         }
         val pendingRequest = requestValue as HomeRequest?
-        val addressPart = n8.m_2.C0(email, '@', "")
+        val addressPart = kotlin.text.StringsKt.C0(email, '@', "")
         val settingsCallback = u0.d_2.S(onOpenSettings, impl)
         val navigateCallback = u0.d_2.S(onNavigate, impl)
         val addAccountCallback = u0.d_2.S(onAddAccount, impl)
@@ -1017,9 +1017,9 @@ fun homeHost(
         val appearanceValue = appearance.value as AppearanceSettings?
         if (appearanceValue == null) {
             impl.V(-590060940)
-            val fill: FillElement = androidx.compose.foundation.layout.d_2.c
+            val fill: FillElement = androidx.compose.foundation.layout.SizeKt.c
             val now = ZonedDateTime.now()
-            z.n_2.a(
+            androidx.compose.foundation.layout.BoxKt.a(
                 androidx.compose.foundation.a_2.b(fill, TimePalette.of(a.a_2.j0(now)).background, n1.o0_2.a),
                 impl,
                 0
@@ -1043,7 +1043,7 @@ fun homeHost(
             pickedValue = u0.d_2.O(null, statePolicy)
             impl.f0(pickedValue)
         }
-        val pickedContent = pickedValue as u0.t0_2
+        val pickedContent = pickedValue as androidx.compose.runtime.MutableState
         val getContent = f.a_2("*/*")
         val mailVmChanged = impl.h(mailVm)
         var contentCallback = impl.L()
@@ -1057,7 +1057,7 @@ fun homeHost(
             sessionPickValue = u0.d_2.O(null, statePolicy)
             impl.f0(sessionPickValue)
         }
-        val sessionPick = sessionPickValue as u0.t0_2
+        val sessionPick = sessionPickValue as androidx.compose.runtime.MutableState
         val sessionContract = f.b_2(1)
         val sessionVmChanged = impl.h(sessionVm)
         var sessionCallback = impl.L()
@@ -1067,7 +1067,7 @@ fun homeHost(
         }
         val sessionLauncher = l5.s_2.H(sessionContract, sessionCallback as (Any?) -> Unit, impl, 0)
         val colors = HomeFrame.themeFor(appearanceValue)
-        val content = c1.g_2.b(
+        val content = androidx.compose.runtime.internal.ComposableLambdaKt.b(
             646285043,
             MailScreen(
                 accountId, mailVm, sessionVm, modifierArg, messageSender, attachmentStore, sessionLauncher,
@@ -1090,15 +1090,15 @@ fun homeHost(
     }
 }
 
-fun attachFileIcon(): t1.f_2 {
+fun attachFileIcon(): androidx.compose.ui.graphics.vector.ImageVector {
     val cached = attachFileCache
     if (cached != null) {
         return cached
     }
     // The icon is built on first call and kept in attachFileCache; later calls return the same
     // instance.
-    val builder = t1.e_2("Filled.AttachFile", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
-    val fill = n1.w0_2(n1.v_2.b)
+    val builder = androidx.compose.ui.graphics.vector.ImageVector.Builder("Filled.AttachFile", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
+    val fill = androidx.compose.ui.graphics.SolidColor(androidx.compose.ui.graphics.Color.b)
     val path = f6.h0_2(4)
     path.n(16.5f, 6.0f)
     path.t(11.5f)
@@ -1124,20 +1124,20 @@ fun attachFileIcon(): t1.f_2 {
     path.s(6.0f)
     path.k(-1.5f)
     path.g()
-    t1.e_2.a(builder, path.g, fill, null, 1.0f, 0, 2, 14336)
+    androidx.compose.ui.graphics.vector.ImageVector.Builder.a(builder, path.g, fill, null, 1.0f, 0, 2, 14336)
     val icon = builder.b()
     attachFileCache = icon
     return icon
 }
 
-fun contentCopyIcon(): t1.f_2 {
+fun contentCopyIcon(): androidx.compose.ui.graphics.vector.ImageVector {
     val cached = contentCopyCache
     if (cached != null) {
         return cached
     }
     // The icon is built on first call and kept in contentCopyCache.
-    val builder = t1.e_2("Outlined.ContentCopy", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
-    val fill = n1.w0_2(n1.v_2.b)
+    val builder = androidx.compose.ui.graphics.vector.ImageVector.Builder("Outlined.ContentCopy", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
+    val fill = androidx.compose.ui.graphics.SolidColor(androidx.compose.ui.graphics.Color.b)
     val path = f6.h0_2(4)
     path.n(16.0f, 1.0f)
     path.l(4.0f, 1.0f)
@@ -1161,20 +1161,20 @@ fun contentCopyIcon(): t1.f_2 {
     path.n(19.0f, 21.0f)
     path.l(8.0f, 21.0f)
     m0.a_2.w(path, 8.0f, 7.0f, 11.0f, 14.0f)
-    t1.e_2.a(builder, path.g, fill, null, 1.0f, 0, 2, 14336)
+    androidx.compose.ui.graphics.vector.ImageVector.Builder.a(builder, path.g, fill, null, 1.0f, 0, 2, 14336)
     val icon = builder.b()
     contentCopyCache = icon
     return icon
 }
 
-fun starIcon(): t1.f_2 {
+fun starIcon(): androidx.compose.ui.graphics.vector.ImageVector {
     val cached = starCache
     if (cached != null) {
         return cached
     }
     // The icon is built on first call and kept in starCache.
-    val builder = t1.e_2("Filled.Star", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
-    val fill = n1.w0_2(n1.v_2.b)
+    val builder = androidx.compose.ui.graphics.vector.ImageVector.Builder("Filled.Star", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
+    val fill = androidx.compose.ui.graphics.SolidColor(androidx.compose.ui.graphics.Color.b)
     val path = f6.h0_2(4)
     path.n(12.0f, 17.27f)
     path.l(18.18f, 21.0f)
@@ -1187,7 +1187,7 @@ fun starIcon(): t1.f_2 {
     path.m(5.46f, 4.73f)
     path.l(5.82f, 21.0f)
     path.g()
-    t1.e_2.a(builder, path.g, fill, null, 1.0f, 0, 2, 14336)
+    androidx.compose.ui.graphics.vector.ImageVector.Builder.a(builder, path.g, fill, null, 1.0f, 0, 2, 14336)
     val icon = builder.b()
     starCache = icon
     return icon

@@ -1,9 +1,9 @@
 package app.lansalin.util;
 
-import a0.f0_2;
-import a0.i0_2;
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.foundation.lazy.LazyListStateKt;
 
-import a3.k_2;
+import androidx.compose.ui.unit.LayoutDirection;
 
 import android.appwidget.AppWidgetManager;
 import android.content.ComponentName;
@@ -21,33 +21,33 @@ import app.lansalin.widget.UnreadWidgetProvider;
 import b9.g0_2;
 import b9.g1_2;
 
-import c0.a0_2;
+import androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider;
 import c0.j0_2;
-import c0.n_2;
+import androidx.compose.foundation.lazy.layout.LazyLayoutBeyondBoundsInfo;
 
-import c1.b_2;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
-import app.json.serial.w_2;
+import kotlinx.serialization.json.JsonObjectBuilder;
 
-import d2.p_2;
-import d2.w0_2;
+import androidx.compose.ui.layout.LayoutCoordinates;
+import androidx.compose.ui.layout.LayoutCoordinatesKt;
 
 import e3.e_2;
-import e3.r_2;
+import androidx.compose.ui.window.DialogProperties;
 import e3.u_2;
 
 import f2.h_2;
-import f2.j;
+import androidx.compose.ui.node.ComposeUiNode;
 
 import app.calendar.attachments.DavLimitedInputStream;
 import feed.EmptyEntityResolver;
 import feed.FeedHandler;
 import feed.FeedResult;
 
-import g0.z1_2;
+import androidx.compose.foundation.text.TextLayoutResultProxy;
 
-import g2.l1_2;
-import g2.s2_2;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.platform.ViewConfiguration;
 
 import java.io.Closeable;
 import java.io.IOException;
@@ -78,58 +78,56 @@ import kotlinx.serialization.encoding.Decoder;
 
 import l5.s_2;
 
-import m1.d_2;
+import androidx.compose.ui.geometry.Rect;
 
-import n1.v_2;
+import androidx.compose.ui.graphics.Color;
 
-import n8.t_2;
+import kotlin.text.StringsKt;
 
 import o2.d0_2;
-import o2.h0_2;
+import androidx.compose.ui.text.TextRange;
 
 import org.xml.sax.InputSource;
 import org.xml.sax.SAXException;
 
-import t1.f_2;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 import app.theme.SunTimes;
 import theme.ThemeMode;
 import theme.ThemeSchedule;
 import theme.ThemeSchedules;
 
-import app.sync2.e1_2;
-import app.sync2.i1_2;
-import app.sync2.l_2;
-import app.sync2.m_2;
+import androidx.compose.runtime.PersistentCompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.Composer;
 import app.sync2.o0_2;
-import app.sync2.o_2;
-import app.sync2.t0_2;
+import androidx.compose.runtime.CompositionContext;
+import androidx.compose.runtime.MutableState;
 
-import w.k0_2;
+import androidx.compose.foundation.gestures.FlingBehavior;
 
 import x1.c_2;
 
-import z.g_2;
-import z.i_2;
-import z.y0_2;
-import z.z0_2;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.PaddingValuesImpl;
 
 /**
  * Base decoder that reads every value through typed accessors, together with shared UI, JSON and widget helpers.
  */
-public abstract class BaseDataDecoder implements Decoder, a9.a_2 {
+public abstract class BaseDataDecoder implements Decoder, kotlinx.serialization.encoding.CompositeDecoder {
 
     // Lazily built icon caches.
-    public static f_2 keyboardArrowRightIcon;
-    public static f_2 auxiliaryIcon;
-    public static f_2 addIcon;
-    public static f_2 closeIcon;
-    public static f_2 spareIcon;
-    public static f_2 reserveIcon;
-    public static f_2 extraIcon;
-    public static f_2 archiveIcon;
-    public static f_2 additionalIcon;
-    public static f_2 domainIcon;
+    public static ImageVector keyboardArrowRightIcon;
+    public static ImageVector auxiliaryIcon;
+    public static ImageVector addIcon;
+    public static ImageVector closeIcon;
+    public static ImageVector spareIcon;
+    public static ImageVector reserveIcon;
+    public static ImageVector extraIcon;
+    public static ImageVector archiveIcon;
+    public static ImageVector additionalIcon;
+    public static ImageVector domainIcon;
 
     /**
      * Rethrows a checked exception without declaring it.
@@ -161,7 +159,7 @@ public abstract class BaseDataDecoder implements Decoder, a9.a_2 {
     }
 
     @Override // a9.a_2
-    public a9.a_2 b(SerialDescriptor serialDescriptor) {
+    public kotlinx.serialization.encoding.CompositeDecoder b(SerialDescriptor serialDescriptor) {
         Intrinsics.checkNotNullParameter(serialDescriptor, "descriptor");
         // No nested state is kept: structures are read from this same decoder, and p() at the end
         // does nothing beyond its null check.
@@ -470,11 +468,11 @@ public abstract class BaseDataDecoder implements Decoder, a9.a_2 {
         return oled;
     }
 
-    public static final String getStringResource(int id, m_2 composer) {
+    public static final String getStringResource(int id, Composer composer) {
         return c_2.C(composer).getString(id);
     }
 
-    public static final String getFormattedStringResource(int id, Object[] args, m_2 composer) {
+    public static final String getFormattedStringResource(int id, Object[] args, Composer composer) {
         // The format arguments are passed as a copy of args.
         return c_2.C(composer).getString(id, Arrays.copyOf(args, args.length));
     }
@@ -483,13 +481,13 @@ public abstract class BaseDataDecoder implements Decoder, a9.a_2 {
         return Math.sin(Math.toRadians(degrees));
     }
 
-    public static final void addJsonArrayFrom(c9.d_2 jsonArrayBuilderAddJsonArrayFrom, e8.c_2 blockAction) {
+    public static final void addJsonArrayFrom(kotlinx.serialization.json.JsonArrayBuilder jsonArrayBuilderAddJsonArrayFrom, kotlin.jvm.functions.Function1 blockAction) {
         Intrinsics.checkNotNullParameter(jsonArrayBuilderAddJsonArrayFrom, "<this>");
-        c9.d_2 jsonArrayBuilder = new c9.d_2();
+        kotlinx.serialization.json.JsonArrayBuilder jsonArrayBuilder = new kotlinx.serialization.json.JsonArrayBuilder();
         // The block fills a fresh builder, and the finished array is added as one element only
         // after the block returns. If the block throws, the outer array is left unchanged.
         blockAction.j(jsonArrayBuilder);
-        jsonArrayBuilderAddJsonArrayFrom.a.add(new kotlinx.serialization.json.a_2(jsonArrayBuilder.a));
+        jsonArrayBuilderAddJsonArrayFrom.a.add(new kotlinx.serialization.json.JsonArray(jsonArrayBuilder.a));
     }
 
     public static final void closeSuppressed(Closeable $this$closeSuppressed, Throwable thrownCause) {
@@ -515,20 +513,20 @@ public abstract class BaseDataDecoder implements Decoder, a9.a_2 {
         }
     }
 
-    public static final void addJsonObjectFrom(c9.d_2 jsonArrayBuilderAddJsonObjectFrom, e8.c_2 blockAction) {
+    public static final void addJsonObjectFrom(kotlinx.serialization.json.JsonArrayBuilder jsonArrayBuilderAddJsonObjectFrom, kotlin.jvm.functions.Function1 blockAction) {
         Intrinsics.checkNotNullParameter(jsonArrayBuilderAddJsonObjectFrom, "<this>");
         Intrinsics.checkNotNullParameter(blockAction, "builderAction");
-        w_2 jsonObjectBuilder = new w_2();
+        JsonObjectBuilder jsonObjectBuilder = new JsonObjectBuilder();
         // As with arrays, the object is added only after the block has finished filling it.
         blockAction.j(jsonObjectBuilder);
-        kotlinx.serialization.json.c_2 jsonObject = jsonObjectBuilder.a();
+        kotlinx.serialization.json.JsonObject jsonObject = jsonObjectBuilder.a();
         jsonArrayBuilderAddJsonObjectFrom.a.add(jsonObject);
     }
 
-    public static final void putNumberValue(w_2 $this$putNumberValue, String key, Number value) {
+    public static final void putNumberValue(JsonObjectBuilder $this$putNumberValue, String key, Number value) {
         Intrinsics.checkNotNullParameter($this$putNumberValue, "<this>");
-        g0_2 jsonDefaults = c9.l_2.a;
-        $this$putNumberValue.b(key, new c9.s_2(value, false));
+        g0_2 jsonDefaults = kotlinx.serialization.json.JsonElementKt.a;
+        $this$putNumberValue.b(key, new kotlinx.serialization.json.JsonLiteral(value, false));
     }
 
     public static FeedResult parseXmlFeed(DavLimitedInputStream input) throws IOException, ParserConfigurationException, SAXException {
@@ -560,9 +558,9 @@ public abstract class BaseDataDecoder implements Decoder, a9.a_2 {
         return new FeedResult(handler.title, handler.entries);
     }
 
-    public static final void addJsonStringElement(c9.d_2 $this$addJsonStringElement, String value) {
+    public static final void addJsonStringElement(kotlinx.serialization.json.JsonArrayBuilder $this$addJsonStringElement, String value) {
         Intrinsics.checkNotNullParameter($this$addJsonStringElement, "<this>");
-        kotlinx.serialization.json.d_2 element = c9.l_2.a(value);
+        kotlinx.serialization.json.JsonPrimitive element = kotlinx.serialization.json.JsonElementKt.a(value);
         Intrinsics.checkNotNullParameter(element, "element");
         $this$addJsonStringElement.a.add(element);
     }
@@ -612,9 +610,9 @@ public abstract class BaseDataDecoder implements Decoder, a9.a_2 {
         return ((long) $this$packInts << 32) | ((long) val2 & 4294967295L);
     }
 
-    public static final void AndroidViewHost(e8.a_2 action, r_2 hostConfig, b_2 composableContent, m_2 composer, int changed) {
+    public static final void AndroidViewHost(kotlin.jvm.functions.Function0 action, DialogProperties hostConfig, ComposableLambdaImpl composableContent, Composer composer, int changed) {
         int dirty;
-        u0.p_2 composerImpl = (u0.p_2) composer;
+        androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
         composerImpl.X(-2032877254);
         // Each parameter has three bits in changed: 4 marks it as changed and 2 as unchanged. They
         // are filled in here only when the caller left that group empty.
@@ -633,22 +631,22 @@ public abstract class BaseDataDecoder implements Decoder, a9.a_2 {
         // composer allows skipping, the body is skipped.
         if ((dirty & 147) != 146 || !composerImpl.C()) {
             View view = (View) composerImpl.k(AndroidCompositionLocals_androidKt.f);
-            a3.b_2 density = (a3.b_2) composerImpl.k(l1_2.f);
-            k_2 lifecycleOwner = (k_2) composerImpl.k(l1_2.l);
-            o_2 compositionReference = u0.d_2.R(composerImpl);
-            t0_2 mutableState = u0.d_2.S(composableContent, composerImpl);
+            androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) composerImpl.k(CompositionLocalsKt.f);
+            LayoutDirection lifecycleOwner = (LayoutDirection) composerImpl.k(CompositionLocalsKt.l);
+            CompositionContext compositionReference = u0.d_2.R(composerImpl);
+            MutableState mutableState = u0.d_2.S(composableContent, composerImpl);
             Object[] inputs = new Object[0];
             UUID dialogId = (UUID) t5.f_2.H(inputs, null, e_2.i, composerImpl, 3072, 6);
             boolean changedInstance = composerImpl.f(view) | composerImpl.f(density);
             Object rememberedValue = composerImpl.L();
-            o0_2 emptySlot = l_2.a;
+            o0_2 emptySlot = Composer.Companion.a;
             // The hosted composition is rebuilt only on first composition or when the host view or
             // density changes. A new action or hostConfig reuses it and reaches it through the
             // effect below.
             if (changedInstance || rememberedValue == emptySlot) {
                 u_2 viewComposition = new u_2(action, hostConfig, view, lifecycleOwner, density, dialogId);
                 e3.d_2 viewUpdater = new e3.d_2(mutableState, 1);
-                b_2 blockAction = new b_2(488261145, viewUpdater, true);
+                ComposableLambdaImpl blockAction = new ComposableLambdaImpl(488261145, viewUpdater, true);
                 e3.q_2 composeView = viewComposition.m;
                 // The parent context is set before c() because a composition can only be created
                 // with a parent reference or an attached window; the check below throws otherwise.
@@ -669,7 +667,7 @@ public abstract class BaseDataDecoder implements Decoder, a9.a_2 {
                 rememberedValue2 = new e3.a_2(viewComposition2, 0);
                 composerImpl.f0(rememberedValue2);
             }
-            u0.d_2.c(viewComposition2, (e8.c_2) rememberedValue2, composerImpl);
+            u0.d_2.c(viewComposition2, (kotlin.jvm.functions.Function1) rememberedValue2, composerImpl);
             // The effect is keyed on the composition, action, hostConfig and lifecycleOwner. Dirty
             // bits 4 and 32 mark action and hostConfig as changed.
             boolean changed3 = composerImpl.h(viewComposition2) | ((dirty & 14) == 4) | ((dirty & 112) == 32) | composerImpl.f(lifecycleOwner);
@@ -678,11 +676,11 @@ public abstract class BaseDataDecoder implements Decoder, a9.a_2 {
                 rememberedValue3 = new e3.b_2(viewComposition2, action, hostConfig, lifecycleOwner, 0);
                 composerImpl.f0(rememberedValue3);
             }
-            u0.d_2.j((e8.a_2) rememberedValue3, composerImpl);
+            u0.d_2.j((kotlin.jvm.functions.Function0) rememberedValue3, composerImpl);
         } else {
             composerImpl.P();
         }
-        i1_2 scope = composerImpl.u();
+        RecomposeScopeImpl scope = composerImpl.u();
         if (scope != null) {
             // The restart lambda recomposes with the same arguments and the original changed
             // flags.
@@ -693,7 +691,7 @@ public abstract class BaseDataDecoder implements Decoder, a9.a_2 {
     /**
      * Builds a handshake description from an established TLS session.
      */
-    public static f9.p_2 parseHandshake(SSLSession sslSocketSession) throws IOException {
+    public static okhttp3.Handshake parseHandshake(SSLSession sslSocketSession) throws IOException {
         String cipherSuite = sslSocketSession.getCipherSuite();
         if (cipherSuite == null) {
             throw new IllegalStateException("cipherSuite == null");
@@ -704,7 +702,7 @@ public abstract class BaseDataDecoder implements Decoder, a9.a_2 {
         if (cipherSuite.equals("TLS_NULL_WITH_NULL_NULL") || cipherSuite.equals("SSL_NULL_WITH_NULL_NULL")) {
             throw new IOException("cipherSuite == ".concat(cipherSuite));
         }
-        f9.g_2 cipherSuite2 = f9.g_2.b.d(cipherSuite);
+        okhttp3.CipherSuite cipherSuite2 = okhttp3.CipherSuite.b.d(cipherSuite);
         String protocol = sslSocketSession.getProtocol();
         if (protocol == null) {
             throw new IllegalStateException("tlsVersion == null");
@@ -713,24 +711,24 @@ public abstract class BaseDataDecoder implements Decoder, a9.a_2 {
         if ("NONE".equals(protocol)) {
             throw new IOException("tlsVersion == NONE");
         }
-        f9.h0_2 tlsVersion = f9.b_2.e(protocol);
+        okhttp3.TlsVersion tlsVersion = f9.b_2.e(protocol);
         List peerCertificates;
         try {
-            peerCertificates = g9.f_2.k(sslSocketSession.getPeerCertificates());
+            peerCertificates = okhttp3.internal.Util.k(sslSocketSession.getPeerCertificates());
         } catch (SSLPeerUnverifiedException e) {
             // An unverified peer is not an error here; its certificate list becomes r7.u_2.g.
-            peerCertificates = r7.u_2.g;
+            peerCertificates = kotlin.collections.EmptyList.g;
         }
-        return new f9.p_2(tlsVersion, cipherSuite2, g9.f_2.k(sslSocketSession.getLocalCertificates()), new f9.o_2(0, peerCertificates));
+        return new okhttp3.Handshake(tlsVersion, cipherSuite2, okhttp3.internal.Util.k(sslSocketSession.getLocalCertificates()), new f9.o_2(0, peerCertificates));
     }
 
-    public static final void ThemedSurface(g1.o_2 modifier, f0_2 listState, y0_2 contentPadding, g_2 arrangement, g1.e_2 alignment,
-            k0_2 flingBehavior, boolean scrollEnabled, e8.c_2 content, m_2 composer, int changed, int defaults) {
-        u0.p_2 composerImpl = (u0.p_2) composer;
+    public static final void ThemedSurface(androidx.compose.ui.Modifier modifier, LazyListState listState, PaddingValues contentPadding, Arrangement.Horizontal arrangement, androidx.compose.ui.Alignment.Horizontal alignment,
+            FlingBehavior flingBehavior, boolean scrollEnabled, kotlin.jvm.functions.Function1 content, Composer composer, int changed, int defaults) {
+        androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
         composerImpl.X(-740714857);
         int dirty = (changed & 6) == 0 ? changed | (composerImpl.f(modifier) ? 4 : 2) : changed;
         int stateBits;
-        f0_2 state = listState;
+        LazyListState state = listState;
         // In defaults, bit 2 means listState was omitted, bit 4 contentPadding and bit 0x40
         // flingBehavior.
         if ((defaults & 2) == 0) {
@@ -745,7 +743,7 @@ public abstract class BaseDataDecoder implements Decoder, a9.a_2 {
         int dirtyWithState = dirty | stateBits;
         int paddingDefault = defaults & 4;
         int dirtyWithPadding;
-        y0_2 padding = contentPadding;
+        PaddingValues padding = contentPadding;
         if (paddingDefault != 0) {
             dirtyWithPadding = dirtyWithState | 0x180;
         } else {
@@ -753,7 +751,7 @@ public abstract class BaseDataDecoder implements Decoder, a9.a_2 {
         }
         int dirtyAll = dirtyWithPadding | 0x32c00;
         int flingBits;
-        k0_2 fling = flingBehavior;
+        FlingBehavior fling = flingBehavior;
         if ((defaults & 0x40) == 0) {
             if (composerImpl.f(flingBehavior)) {
                 flingBits = 1048576;
@@ -764,8 +762,8 @@ public abstract class BaseDataDecoder implements Decoder, a9.a_2 {
             flingBits = 524288;
         }
         int dirtyFinal = dirtyAll | flingBits | 0xc00000 | (composerImpl.h(content) ? 67108864 : 33554432);
-        g_2 resolvedArrangement;
-        g1.e_2 resolvedAlignment;
+        Arrangement.Horizontal resolvedArrangement;
+        androidx.compose.ui.Alignment.Horizontal resolvedAlignment;
         if ((0x2492493 & dirtyFinal) == 38347922 && composerImpl.C()) {
             composerImpl.P();
             resolvedArrangement = arrangement;
@@ -785,17 +783,17 @@ public abstract class BaseDataDecoder implements Decoder, a9.a_2 {
                 // An omitted listState is created here and its changed bits are cleared, since the
                 // value did not come from the caller.
                 if ((defaults & 2) != 0) {
-                    state = i0_2.a(0, composerImpl, 3);
+                    state = LazyListStateKt.a(0, composerImpl, 3);
                     dirtyFinal &= ~0x70;
                 }
                 // An omitted padding becomes zero on all four sides.
                 if (paddingDefault != 0) {
                     float zero = 0;
-                    padding = new z0_2(zero, zero, zero, zero);
+                    padding = new PaddingValuesImpl(zero, zero, zero, zero);
                 }
-                z.c_2 topArrangement = i_2.c;
+                z.c_2 topArrangement = Arrangement.c;
                 passed = dirtyFinal & ~0xe000;
-                resolvedAlignment = g1.b_2.s;
+                resolvedAlignment = androidx.compose.ui.Alignment.Companion.s;
                 if ((defaults & 0x40) != 0) {
                     fling = o0.b_2.m(composerImpl);
                     passed = dirtyFinal & ~0x38e000;
@@ -808,13 +806,13 @@ public abstract class BaseDataDecoder implements Decoder, a9.a_2 {
                     passed & 0xe | 0x6000 | passed & 0x70 | passed & 0x380 | 0xc00 | passed >> 3 & 0x70000 | 0x6180000,
                     passed >> 18 & 0x380, 3200);
         }
-        i1_2 scope = composerImpl.u();
+        RecomposeScopeImpl scope = composerImpl.u();
         if (scope != null) {
             scope.d = new a0.b_2(modifier, state, padding, resolvedArrangement, resolvedAlignment, fling, scrollEnabled, content, changed, defaults);
         }
     }
 
-    public static final boolean isWordBoundary(o2.f0_2 $this$isWordBoundary, int offset) {
+    public static final boolean isWordBoundary(androidx.compose.ui.text.TextLayoutResult $this$isWordBoundary, int offset) {
         int line = $this$isWordBoundary.e(offset);
         // At the offset given by h(line) or d(line, false), offset - 1 is not used; i(offset) is
         // compared with a(offset) instead. Elsewhere, a change of a(...) between offset - 1 and
@@ -827,15 +825,15 @@ public abstract class BaseDataDecoder implements Decoder, a9.a_2 {
         return false;
     }
 
-    public static final void OutlinedThemedSurface(g1.o_2 modifier, f0_2 listState, y0_2 contentPadding, z.e_2 arrangement, g1.f_2 alignment,
-            k0_2 flingBehavior, boolean scrollEnabled, e8.c_2 content, m_2 composer, int changed) {
-        u0.p_2 composerImpl = (u0.p_2) composer;
+    public static final void OutlinedThemedSurface(androidx.compose.ui.Modifier modifier, LazyListState listState, PaddingValues contentPadding, androidx.compose.foundation.layout.Arrangement.Vertical arrangement, androidx.compose.ui.Alignment.Vertical alignment,
+            FlingBehavior flingBehavior, boolean scrollEnabled, kotlin.jvm.functions.Function1 content, Composer composer, int changed) {
+        androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
         composerImpl.X(-1724297413);
         int dirty = changed | (composerImpl.f(modifier) ? 4 : 2) | (composerImpl.f(listState) ? 32 : 16) | 0x32d80
                 | (composerImpl.f(flingBehavior) ? 1048576 : 524288) | 0xc00000 | (composerImpl.h(content) ? 67108864 : 33554432);
-        y0_2 padding;
-        z.e_2 resolvedArrangement;
-        g1.f_2 resolvedAlignment;
+        PaddingValues padding;
+        androidx.compose.foundation.layout.Arrangement.Vertical resolvedArrangement;
+        androidx.compose.ui.Alignment.Vertical resolvedAlignment;
         if ((0x2492493 & dirty) == 38347922 && composerImpl.C()) {
             composerImpl.P();
             padding = contentPadding;
@@ -852,10 +850,10 @@ public abstract class BaseDataDecoder implements Decoder, a9.a_2 {
                 resolvedAlignment = alignment;
             } else {
                 float zero = 0;
-                z0_2 noPadding = new z0_2(zero, zero, zero, zero);
-                z.k0_2 startArrangement = i_2.a;
+                PaddingValuesImpl noPadding = new PaddingValuesImpl(zero, zero, zero, zero);
+                z.k0_2 startArrangement = Arrangement.a;
                 passed = dirty & ~0xe000;
-                resolvedAlignment = g1.b_2.p;
+                resolvedAlignment = androidx.compose.ui.Alignment.Companion.p;
                 scrollEnabled = true;
                 resolvedArrangement = startArrangement;
                 padding = noPadding;
@@ -864,15 +862,15 @@ public abstract class BaseDataDecoder implements Decoder, a9.a_2 {
             h8.a_2.b(modifier, listState, padding, false, flingBehavior, scrollEnabled, null, null, resolvedAlignment, resolvedArrangement, content, composerImpl,
                     passed & 0xe | 0x6000 | passed & 0x70 | 0xd80 | 0x70000 & passed >> 3 | 0x180000, 6 | passed >> 18 & 0x380, 896);
         }
-        i1_2 scope = composerImpl.u();
+        RecomposeScopeImpl scope = composerImpl.u();
         if (scope != null) {
             scope.d = new a0.c_2(modifier, listState, padding, resolvedArrangement, resolvedAlignment, flingBehavior, scrollEnabled, content, changed);
         }
     }
 
-    public static final void LabeledContent(g1.o_2 modifier, b_2 composableContent, m_2 composer, int changed) {
+    public static final void LabeledContent(androidx.compose.ui.Modifier modifier, ComposableLambdaImpl composableContent, Composer composer, int changed) {
         int dirty;
-        u0.p_2 composerImpl = (u0.p_2) composer;
+        androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
         composerImpl.X(-1177876616);
         if ((changed & 6) == 0) {
             dirty = (composerImpl.f(modifier) ? 4 : 2) | changed;
@@ -885,9 +883,9 @@ public abstract class BaseDataDecoder implements Decoder, a9.a_2 {
         if ((dirty & 19) != 18 || !composerImpl.C()) {
             e3.f_2 measurePolicy = e3.f_2.b;
             int compoundKeyHash = composerImpl.P;
-            e1_2 localMap = composerImpl.m();
-            g1.o_2 materializedModifier = g1.a_2.c(modifier, composerImpl);
-            f2.i_2 nodeConstructor = j.b;
+            PersistentCompositionLocalMap localMap = composerImpl.m();
+            androidx.compose.ui.Modifier materializedModifier = androidx.compose.ui.ComposedModifierKt.c(modifier, composerImpl);
+            f2.i_2 nodeConstructor = ComposeUiNode.Companion.b;
             int contentChanged = (dirty << 3 & 0x70 | (dirty >> 3 & 0xe | 0x180)) << 6 & 0x380 | 6;
             composerImpl.Z();
             // When inserting, a new node is created with nodeConstructor. Otherwise the existing
@@ -897,46 +895,46 @@ public abstract class BaseDataDecoder implements Decoder, a9.a_2 {
             } else {
                 composerImpl.i0();
             }
-            u0.d_2.W(j.f, measurePolicy, composerImpl);
-            u0.d_2.W(j.e, localMap, composerImpl);
-            h_2 setCompositeKeyHash = j.g;
+            u0.d_2.W(ComposeUiNode.Companion.f, measurePolicy, composerImpl);
+            u0.d_2.W(ComposeUiNode.Companion.e, localMap, composerImpl);
+            h_2 setCompositeKeyHash = ComposeUiNode.Companion.g;
             // The compound key hash is written only on insert or when it differs from the stored
             // one.
             if (composerImpl.O || !Intrinsics.areEqual(composerImpl.L(), compoundKeyHash)) {
                 m0.a_2.p(compoundKeyHash, composerImpl, compoundKeyHash, setCompositeKeyHash);
             }
-            u0.d_2.W(j.d, materializedModifier, composerImpl);
+            u0.d_2.W(ComposeUiNode.Companion.d, materializedModifier, composerImpl);
             composableContent.g(composerImpl, contentChanged >> 6 & 0xe);
             // Closes the node opened by Z(), after the content has been emitted into it.
             composerImpl.p(true);
         } else {
             composerImpl.P();
         }
-        i1_2 scope = composerImpl.u();
+        RecomposeScopeImpl scope = composerImpl.u();
         if (scope != null) {
             scope.d = new a0.m_2(modifier, composableContent, changed, 4);
         }
     }
 
-    public static final d_2 getScaledBounds(p_2 scaledBounds) {
-        d_2 bounds = w0_2.e(scaledBounds);
+    public static final Rect getScaledBounds(LayoutCoordinates scaledBounds) {
+        Rect bounds = LayoutCoordinatesKt.e(scaledBounds);
         // Only the top-left and bottom-right corners are mapped through d, and the result is built
         // from those two points.
         long topLeft = scaledBounds.d(c_2.a(bounds.a, bounds.b));
         long bottomRight = scaledBounds.d(c_2.a(bounds.c, bounds.d));
-        return new d_2(m1.c_2.d(topLeft), m1.c_2.e(topLeft), m1.c_2.d(bottomRight), m1.c_2.e(bottomRight));
+        return new Rect(androidx.compose.ui.geometry.Offset.d(topLeft), androidx.compose.ui.geometry.Offset.e(topLeft), androidx.compose.ui.geometry.Offset.d(bottomRight), androidx.compose.ui.geometry.Offset.e(bottomRight));
     }
 
-    public static final d_2 rectFromOffsetAndSize(long offset, long size) {
-        float left = m1.c_2.d(offset);
-        float top = m1.c_2.e(offset);
-        float x = m1.c_2.d(offset);
+    public static final Rect rectFromOffsetAndSize(long offset, long size) {
+        float left = androidx.compose.ui.geometry.Offset.d(offset);
+        float top = androidx.compose.ui.geometry.Offset.e(offset);
+        float x = androidx.compose.ui.geometry.Offset.d(offset);
         // For example, offset (10, 20) and size (30, 40) give left 10, top 20, right 40 and bottom
         // 60.
-        float right = m1.f_2.d(size) + x;
-        float y = m1.c_2.e(offset);
-        float bottom = m1.f_2.b(size) + y;
-        return new d_2(left, top, right, bottom);
+        float right = androidx.compose.ui.geometry.Size.d(size) + x;
+        float y = androidx.compose.ui.geometry.Offset.e(offset);
+        float bottom = androidx.compose.ui.geometry.Size.b(size) + y;
+        return new Rect(left, top, right, bottom);
     }
 
     /**
@@ -944,18 +942,18 @@ public abstract class BaseDataDecoder implements Decoder, a9.a_2 {
      * range, then every index of that range in ascending order. Pinned items inside the range are
      * skipped, so no index appears twice.
      */
-    public static final List calculateLazyLayoutPinnedIndices(a0_2 itemProvider, c0.k0_2 pinnedItemList, c0.o_2 beyondBoundsInfo) {
-        w0.d_2 intervals = beyondBoundsInfo.a;
+    public static final List calculateLazyLayoutPinnedIndices(LazyLayoutItemProvider itemProvider, androidx.compose.foundation.lazy.layout.LazyLayoutPinnedItemList pinnedItemList, androidx.compose.foundation.lazy.layout.LazyLayoutBeyondBoundsInfo beyondBoundsInfo) {
+        androidx.compose.runtime.collection.MutableVector intervals = beyondBoundsInfo.a;
         // When there are no intervals and nothing is pinned, r7.u_2.g is returned at once.
         if (!intervals.m() && pinnedItemList.g.isEmpty()) {
-            return r7.u_2.g;
+            return kotlin.collections.EmptyList.g;
         }
         ArrayList list = new ArrayList<>();
         boolean hasIntervals = intervals.m();
         int index = 0;
-        k8.g_2 range;
+        kotlin.ranges.IntProgression range;
         if (hasIntervals) {
-            Object emptyRange = k8.i_2.j;
+            Object emptyRange = kotlin.ranges.IntRange.j;
             // Guards the read of element 0 below.
             if (intervals.l()) {
                 throw new NoSuchElementException("MutableVector is empty.");
@@ -963,12 +961,12 @@ public abstract class BaseDataDecoder implements Decoder, a9.a_2 {
             Object[] startContent = intervals.g;
             // The range runs from the smallest interval start to the largest interval end,
             // including any gaps between the intervals.
-            int start = ((n_2) startContent[0]).a;
+            int start = ((LazyLayoutBeyondBoundsInfo.Interval) startContent[0]).a;
             int startSize = intervals.i;
             if (startSize > 0) {
                 int position = 0;
                 do {
-                    int intervalStart = ((n_2) startContent[position]).a;
+                    int intervalStart = ((LazyLayoutBeyondBoundsInfo.Interval) startContent[position]).a;
                     if (intervalStart < start) {
                         start = intervalStart;
                     }
@@ -981,12 +979,12 @@ public abstract class BaseDataDecoder implements Decoder, a9.a_2 {
                 throw new NoSuchElementException("MutableVector is empty.");
             }
             Object[] endContent = intervals.g;
-            int end = ((n_2) endContent[0]).b;
+            int end = ((LazyLayoutBeyondBoundsInfo.Interval) endContent[0]).b;
             int endSize = intervals.i;
             if (endSize > 0) {
                 int position = 0;
                 do {
-                    int intervalEnd = ((n_2) endContent[position]).b;
+                    int intervalEnd = ((LazyLayoutBeyondBoundsInfo.Interval) endContent[position]).b;
                     if (intervalEnd > end) {
                         end = intervalEnd;
                     }
@@ -996,9 +994,9 @@ public abstract class BaseDataDecoder implements Decoder, a9.a_2 {
             // last < start and the range adds nothing. For example, intervals 3..5 and 4..8 with 7
             // items give 3..6, and a pinned item at 1 then yields [1, 3, 4, 5, 6].
             int last = Math.min(end, itemProvider.b() - 1);
-            range = new k8.i_2(start, last, 1);
+            range = new kotlin.ranges.IntRange(start, last, 1);
         } else {
-            range = k8.i_2.j;
+            range = kotlin.ranges.IntRange.j;
         }
         int pinnedCount = pinnedItemList.g.size();
         for (; index < pinnedCount; index++) {
@@ -1031,7 +1029,7 @@ public abstract class BaseDataDecoder implements Decoder, a9.a_2 {
     public static String decodePercentEncoded(String $this$decodePercentEncoded) {
         Intrinsics.checkNotNullParameter($this$decodePercentEncoded, "raw");
         // Input without any '%' is returned as the same string, unchanged.
-        if (!n8.m_2.b0($this$decodePercentEncoded, '%')) {
+        if (!kotlin.text.StringsKt.b0($this$decodePercentEncoded, '%')) {
             return $this$decodePercentEncoded;
         }
         StringBuilder out = new StringBuilder($this$decodePercentEncoded.length());
@@ -1046,7 +1044,7 @@ public abstract class BaseDataDecoder implements Decoder, a9.a_2 {
                 int next = i + 3;
                 String hex = $this$decodePercentEncoded.substring(i + 1, next);
                 Intrinsics.checkNotNullExpressionValue(hex, "substring(...)");
-                Integer byteValue = t_2.P(16, hex);
+                Integer byteValue = StringsKt.P(16, hex);
                 // When the two characters do not parse, the '%' is copied like any other
                 // character. Scanning resumes right after it, so those two characters are examined
                 // again.
@@ -1063,7 +1061,7 @@ public abstract class BaseDataDecoder implements Decoder, a9.a_2 {
             // input order. A byte sequence that is invalid in the charset is replaced by new
             // String with the charset's replacement character.
             if (!pendingBytes.isEmpty()) {
-                out.append(new String(r7.m_2.y0(pendingBytes), n8.a_2.a));
+                out.append(new String(kotlin.collections.CollectionsKt.y0(pendingBytes), kotlin.text.Charsets.a));
                 pendingBytes.clear();
             }
             out.append(c);
@@ -1071,7 +1069,7 @@ public abstract class BaseDataDecoder implements Decoder, a9.a_2 {
         }
         // Escapes at the very end of the input are still pending here and are flushed now.
         if (!pendingBytes.isEmpty()) {
-            out.append(new String(r7.m_2.y0(pendingBytes), n8.a_2.a));
+            out.append(new String(kotlin.collections.CollectionsKt.y0(pendingBytes), kotlin.text.Charsets.a));
             pendingBytes.clear();
         }
         String string = out.toString();
@@ -1088,68 +1086,68 @@ public abstract class BaseDataDecoder implements Decoder, a9.a_2 {
         } catch (Throwable th) {
             widgetIds = q7.a_2.b(th);
         }
-        int[] ids = (int[]) (widgetIds instanceof q7.k_2 ? null : widgetIds);
+        int[] ids = (int[]) (widgetIds instanceof kotlin.Result.Failure ? null : widgetIds);
         return ids == null ? new int[0] : ids;
     }
 
-    public static j0.b_2 getCachedTextStyle(j0.b_2 previousTextStyleCache, k_2 lifecycleOwner, o2.i0_2 textStyleSpan, a3.b_2 textScale, t2.h_2 createTextStyle) {
+    public static androidx.compose.foundation.text.modifiers.MinLinesConstrainer getCachedTextStyle(androidx.compose.foundation.text.modifiers.MinLinesConstrainer previousTextStyleCache, LayoutDirection lifecycleOwner, androidx.compose.ui.text.TextStyle textStyleSpan, androidx.compose.ui.unit.Density textScale, androidx.compose.ui.text.font.FontFamily.Resolver createTextStyle) {
         // The caller's previous cache is checked first, then the static j0.b_2.h. A hit needs the
         // same lifecycleOwner and createTextStyle instances, an equal span and an equal density.
         if (previousTextStyleCache != null && lifecycleOwner == previousTextStyleCache.a && Intrinsics.areEqual(textStyleSpan, previousTextStyleCache.b)
                 && textScale.a() == previousTextStyleCache.c.g && createTextStyle == previousTextStyleCache.d) {
             return previousTextStyleCache;
         }
-        j0.b_2 textStyleCache = j0.b_2.h;
+        androidx.compose.foundation.text.modifiers.MinLinesConstrainer textStyleCache = androidx.compose.foundation.text.modifiers.MinLinesConstrainer.h;
         if (textStyleCache != null && lifecycleOwner == textStyleCache.a && Intrinsics.areEqual(textStyleSpan, textStyleCache.b)
                 && textScale.a() == textStyleCache.c.g && createTextStyle == textStyleCache.d) {
             return textStyleCache;
         }
-        o2.i0_2 resolvedSpan = o0.b_2.w(textStyleSpan, lifecycleOwner);
+        androidx.compose.ui.text.TextStyle resolvedSpan = o0.b_2.w(textStyleSpan, lifecycleOwner);
         float density = textScale.a();
         float fontScale = textScale.u();
         a3.c_2 dpSize = new a3.c_2(density, fontScale);
         // A miss replaces the static entry, so only the most recent combination is kept there.
-        return j0.b_2.h = new j0.b_2(lifecycleOwner, resolvedSpan, dpSize, createTextStyle);
+        return androidx.compose.foundation.text.modifiers.MinLinesConstrainer.h = new androidx.compose.foundation.text.modifiers.MinLinesConstrainer(lifecycleOwner, resolvedSpan, dpSize, createTextStyle);
     }
 
-    public static final void putBooleanValue(w_2 jsonObjectBuilderPut, String key, Boolean bool) {
+    public static final void putBooleanValue(JsonObjectBuilder jsonObjectBuilderPut, String key, Boolean bool) {
         Intrinsics.checkNotNullParameter(jsonObjectBuilderPut, "<this>");
         Intrinsics.checkNotNullParameter(key, "key");
-        g0_2 jsonDefaults = c9.l_2.a;
-        jsonObjectBuilderPut.b(key, new c9.s_2(bool, false));
+        g0_2 jsonDefaults = kotlinx.serialization.json.JsonElementKt.a;
+        jsonObjectBuilderPut.b(key, new kotlinx.serialization.json.JsonLiteral(bool, false));
     }
 
-    public static final void putStringValue(w_2 $this$putStringValue, String key, String value) {
+    public static final void putStringValue(JsonObjectBuilder $this$putStringValue, String key, String value) {
         Intrinsics.checkNotNullParameter($this$putStringValue, "<this>");
-        $this$putStringValue.b(key, c9.l_2.a(value));
+        $this$putStringValue.b(key, kotlinx.serialization.json.JsonElementKt.a(value));
     }
 
-    public static final void putJsonArray(w_2 $this$putJsonArray, String key, e8.c_2 blockAction) {
+    public static final void putJsonArray(JsonObjectBuilder $this$putJsonArray, String key, kotlin.jvm.functions.Function1 blockAction) {
         Intrinsics.checkNotNullParameter($this$putJsonArray, "<this>");
-        c9.d_2 jsonArrayBuilder = new c9.d_2();
+        kotlinx.serialization.json.JsonArrayBuilder jsonArrayBuilder = new kotlinx.serialization.json.JsonArrayBuilder();
         blockAction.j(jsonArrayBuilder);
-        $this$putJsonArray.b(key, new kotlinx.serialization.json.a_2(jsonArrayBuilder.a));
+        $this$putJsonArray.b(key, new kotlinx.serialization.json.JsonArray(jsonArrayBuilder.a));
     }
 
-    public static final void putJsonObject(w_2 $this$putJsonObject, String key, e8.c_2 builderAction) {
+    public static final void putJsonObject(JsonObjectBuilder $this$putJsonObject, String key, kotlin.jvm.functions.Function1 builderAction) {
         Intrinsics.checkNotNullParameter($this$putJsonObject, "<this>");
         Intrinsics.checkNotNullParameter(key, "key");
         Intrinsics.checkNotNullParameter(builderAction, "builderAction");
-        w_2 jsonObjectBuilder = new w_2();
+        JsonObjectBuilder jsonObjectBuilder = new JsonObjectBuilder();
         builderAction.j(jsonObjectBuilder);
         $this$putJsonObject.b(key, jsonObjectBuilder.a());
     }
 
-    public static final f_2 getFilledAddIcon() {
+    public static final ImageVector getFilledAddIcon() {
         // The icon is built on first use and kept in the static field; later calls return that
         // same instance.
-        f_2 imageVector = addIcon;
+        ImageVector imageVector = addIcon;
         if (imageVector != null) {
             return imageVector;
         }
-        t1.e_2 imageVectorBuilder = new t1.e_2("Filled.Add", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-        int defaultFillType = t1.h0_2.a;
-        n1.w0_2 solidColor = new n1.w0_2(v_2.b);
+        androidx.compose.ui.graphics.vector.ImageVector.Builder imageVectorBuilder = new androidx.compose.ui.graphics.vector.ImageVector.Builder("Filled.Add", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+        int defaultFillType = androidx.compose.ui.graphics.vector.VectorKt.a;
+        androidx.compose.ui.graphics.SolidColor solidColor = new androidx.compose.ui.graphics.SolidColor(Color.b);
         f6.h0_2 pathBuilder = new f6.h0_2(4);
         pathBuilder.n(19.0f, 13.0f);
         pathBuilder.k(-6.0f);
@@ -1165,20 +1163,20 @@ public abstract class BaseDataDecoder implements Decoder, a9.a_2 {
         pathBuilder.k(6.0f);
         pathBuilder.t(2.0f);
         pathBuilder.g();
-        t1.e_2.a(imageVectorBuilder, pathBuilder.g, solidColor, null, 1.0f, 0, 2, 14336);
-        f_2 built = imageVectorBuilder.b();
+        androidx.compose.ui.graphics.vector.ImageVector.Builder.a(imageVectorBuilder, pathBuilder.g, solidColor, null, 1.0f, 0, 2, 14336);
+        ImageVector built = imageVectorBuilder.b();
         addIcon = built;
         return built;
     }
 
-    public static final f_2 getFilledCloseIcon() {
-        f_2 imageVector = closeIcon;
+    public static final ImageVector getFilledCloseIcon() {
+        ImageVector imageVector = closeIcon;
         if (imageVector != null) {
             return imageVector;
         }
-        t1.e_2 imageVectorBuilder = new t1.e_2("Filled.Close", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-        int defaultFillType = t1.h0_2.a;
-        n1.w0_2 solidColor = new n1.w0_2(v_2.b);
+        androidx.compose.ui.graphics.vector.ImageVector.Builder imageVectorBuilder = new androidx.compose.ui.graphics.vector.ImageVector.Builder("Filled.Close", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+        int defaultFillType = androidx.compose.ui.graphics.vector.VectorKt.a;
+        androidx.compose.ui.graphics.SolidColor solidColor = new androidx.compose.ui.graphics.SolidColor(Color.b);
         f6.h0_2 pathBuilder = new f6.h0_2(4);
         pathBuilder.n(19.0f, 6.41f);
         pathBuilder.l(17.59f, 5.0f);
@@ -1191,51 +1189,51 @@ public abstract class BaseDataDecoder implements Decoder, a9.a_2 {
         pathBuilder.l(12.0f, 13.41f);
         pathBuilder.l(17.59f, 19.0f);
         m0.a_2.s(pathBuilder, 19.0f, 17.59f, 13.41f, 12.0f);
-        t1.e_2.a(imageVectorBuilder, pathBuilder.g, solidColor, null, 1.0f, 0, 2, 14336);
-        f_2 built = imageVectorBuilder.b();
+        androidx.compose.ui.graphics.vector.ImageVector.Builder.a(imageVectorBuilder, pathBuilder.g, solidColor, null, 1.0f, 0, 2, 14336);
+        ImageVector built = imageVectorBuilder.b();
         closeIcon = built;
         return built;
     }
 
-    public static final f_2 getKeyboardArrowRightIcon() {
-        f_2 imageVector = keyboardArrowRightIcon;
+    public static final ImageVector getKeyboardArrowRightIcon() {
+        ImageVector imageVector = keyboardArrowRightIcon;
         if (imageVector != null) {
             return imageVector;
         }
-        t1.e_2 imageVectorBuilder = new t1.e_2("AutoMirrored.Filled.KeyboardArrowRight", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, true, 96);
-        int defaultFillType = t1.h0_2.a;
-        n1.w0_2 solidColor = new n1.w0_2(v_2.b);
+        androidx.compose.ui.graphics.vector.ImageVector.Builder imageVectorBuilder = new androidx.compose.ui.graphics.vector.ImageVector.Builder("AutoMirrored.Filled.KeyboardArrowRight", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, true, 96);
+        int defaultFillType = androidx.compose.ui.graphics.vector.VectorKt.a;
+        androidx.compose.ui.graphics.SolidColor solidColor = new androidx.compose.ui.graphics.SolidColor(Color.b);
         ArrayList arrayList = new ArrayList<>(32);
-        arrayList.add(new t1.n_2(8.59f, 16.59f));
-        arrayList.add(new t1.m_2(13.17f, 12.0f));
-        arrayList.add(new t1.m_2(8.59f, 7.41f));
-        arrayList.add(new t1.m_2(10.0f, 6.0f));
-        arrayList.add(new t1.u_2(6.0f, 6.0f));
-        arrayList.add(new t1.u_2(-6.0f, 6.0f));
-        arrayList.add(new t1.u_2(-1.41f, -1.41f));
-        arrayList.add(t1.j.c);
-        t1.e_2.a(imageVectorBuilder, arrayList, solidColor, null, 1.0f, 0, 2, 14336);
-        f_2 built = imageVectorBuilder.b();
+        arrayList.add(new androidx.compose.ui.graphics.vector.PathNode.MoveTo(8.59f, 16.59f));
+        arrayList.add(new androidx.compose.ui.graphics.vector.PathNode.LineTo(13.17f, 12.0f));
+        arrayList.add(new androidx.compose.ui.graphics.vector.PathNode.LineTo(8.59f, 7.41f));
+        arrayList.add(new androidx.compose.ui.graphics.vector.PathNode.LineTo(10.0f, 6.0f));
+        arrayList.add(new androidx.compose.ui.graphics.vector.PathNode.RelativeLineTo(6.0f, 6.0f));
+        arrayList.add(new androidx.compose.ui.graphics.vector.PathNode.RelativeLineTo(-6.0f, 6.0f));
+        arrayList.add(new androidx.compose.ui.graphics.vector.PathNode.RelativeLineTo(-1.41f, -1.41f));
+        arrayList.add(androidx.compose.ui.graphics.vector.PathNode.Close.c);
+        androidx.compose.ui.graphics.vector.ImageVector.Builder.a(imageVectorBuilder, arrayList, solidColor, null, 1.0f, 0, 2, 14336);
+        ImageVector built = imageVectorBuilder.b();
         keyboardArrowRightIcon = built;
         return built;
     }
 
     public static final long roundOffset(long $this$roundOffset) {
-        int x = Math.round(m1.c_2.d($this$roundOffset));
+        int x = Math.round(androidx.compose.ui.geometry.Offset.d($this$roundOffset));
         // Both values are rounded to ints and packed as in packInts: x goes in the upper 32 bits
         // and the other value is masked into the lower 32 bits.
-        return Math.round(m1.c_2.e($this$roundOffset)) & 4294967295L | ((long) x << 32);
+        return Math.round(androidx.compose.ui.geometry.Offset.e($this$roundOffset)) & 4294967295L | ((long) x << 32);
     }
 
-    public static final long roundOffsetRange(g0.z0_2 textLayout, d_2 rangeRect, d_2 relativeRangeRect, int bounds) {
+    public static final long roundOffsetRange(androidx.compose.foundation.text.LegacyTextFieldState textLayout, Rect rangeRect, Rect relativeRangeRect, int bounds) {
         long startRange = computeTextOffsetIndex(textLayout, rangeRect, bounds);
         // If either rectangle yields h0_2.b, h0_2.b is returned and nothing is combined.
-        if (h0_2.b(startRange)) {
-            return h0_2.b;
+        if (TextRange.b(startRange)) {
+            return TextRange.b;
         }
         long endRange = computeTextOffsetIndex(textLayout, relativeRangeRect, bounds);
-        if (h0_2.b(endRange)) {
-            return h0_2.b;
+        if (TextRange.b(endRange)) {
+            return TextRange.b;
         }
         // The start is the upper half of the first result and the end is the lower half of the
         // second. The range therefore runs from where rangeRect begins to where relativeRangeRect
@@ -1246,27 +1244,27 @@ public abstract class BaseDataDecoder implements Decoder, a9.a_2 {
         return o0.a_2.d(min, Math.max(end, end));
     }
 
-    public static final long computeTextOffsetIndex(g0.z0_2 textLayout, d_2 rect, int granularity) {
-        z1_2 layoutResult = textLayout.d();
-        o2.n_2 multiParagraph;
+    public static final long computeTextOffsetIndex(androidx.compose.foundation.text.LegacyTextFieldState textLayout, Rect rect, int granularity) {
+        TextLayoutResultProxy layoutResult = textLayout.d();
+        androidx.compose.ui.text.MultiParagraph multiParagraph;
         if (layoutResult != null) {
             multiParagraph = layoutResult.a.b;
         } else {
             multiParagraph = null;
         }
-        p_2 coordinates = textLayout.c();
+        LayoutCoordinates coordinates = textLayout.c();
         // Without both a layout result and coordinates there is nothing to hit-test, so h0_2.b is
         // returned.
         if (multiParagraph != null && coordinates != null) {
             return multiParagraph.f(rect.h(coordinates.H(0L)), granularity, d0_2.b);
         }
-        return h0_2.b;
+        return TextRange.b;
     }
 
     /**
      * Returns the line under the position, allowing the touch slop around it, or -1 when outside.
      */
-    public static final int getLineForPosition(o2.n_2 multiParagraph, long position, s2_2 viewConfiguration) {
+    public static final int getLineForPosition(androidx.compose.ui.text.MultiParagraph multiParagraph, long position, ViewConfiguration viewConfiguration) {
         float slop;
         // A null viewConfiguration means no slop, so only positions inside the line's bounds
         // count, edges included.
@@ -1275,24 +1273,24 @@ public abstract class BaseDataDecoder implements Decoder, a9.a_2 {
         } else {
             slop = 0.0f;
         }
-        int line = multiParagraph.c(m1.c_2.e(position));
+        int line = multiParagraph.c(androidx.compose.ui.geometry.Offset.e(position));
         // The result is -1 when y is below d(line) - slop or above b(line) + slop, or when x is
         // below -slop or above multiParagraph.d + slop.
-        if (!(m1.c_2.e(position) < multiParagraph.d(line) - slop) && !(m1.c_2.e(position) > multiParagraph.b(line) + slop)
-                && !(m1.c_2.d(position) < -slop) && !(m1.c_2.d(position) > multiParagraph.d + slop)) {
+        if (!(androidx.compose.ui.geometry.Offset.e(position) < multiParagraph.d(line) - slop) && !(androidx.compose.ui.geometry.Offset.e(position) > multiParagraph.b(line) + slop)
+                && !(androidx.compose.ui.geometry.Offset.d(position) < -slop) && !(androidx.compose.ui.geometry.Offset.d(position) > multiParagraph.d + slop)) {
             return line;
         }
         return -1;
     }
 
-    public static final f_2 getOutlinedDomainIcon() {
-        f_2 imageVector = domainIcon;
+    public static final ImageVector getOutlinedDomainIcon() {
+        ImageVector imageVector = domainIcon;
         if (imageVector != null) {
             return imageVector;
         }
-        t1.e_2 imageVectorBuilder = new t1.e_2("Outlined.Domain", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-        int defaultFillType = t1.h0_2.a;
-        n1.w0_2 solidColor = new n1.w0_2(v_2.b);
+        androidx.compose.ui.graphics.vector.ImageVector.Builder imageVectorBuilder = new androidx.compose.ui.graphics.vector.ImageVector.Builder("Outlined.Domain", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+        int defaultFillType = androidx.compose.ui.graphics.vector.VectorKt.a;
+        androidx.compose.ui.graphics.SolidColor solidColor = new androidx.compose.ui.graphics.SolidColor(Color.b);
         f6.h0_2 pathBuilder = new f6.h0_2(4);
         pathBuilder.n(12.0f, 7.0f);
         pathBuilder.l(12.0f, 3.0f);
@@ -1345,20 +1343,20 @@ public abstract class BaseDataDecoder implements Decoder, a9.a_2 {
         pathBuilder.k(2.0f);
         pathBuilder.t(-2.0f);
         pathBuilder.g();
-        t1.e_2.a(imageVectorBuilder, pathBuilder.g, solidColor, null, 1.0f, 0, 2, 14336);
-        f_2 built = imageVectorBuilder.b();
+        androidx.compose.ui.graphics.vector.ImageVector.Builder.a(imageVectorBuilder, pathBuilder.g, solidColor, null, 1.0f, 0, 2, 14336);
+        ImageVector built = imageVectorBuilder.b();
         domainIcon = built;
         return built;
     }
 
-    public static final f_2 getOutlinedArchiveIcon() {
-        f_2 imageVector = archiveIcon;
+    public static final ImageVector getOutlinedArchiveIcon() {
+        ImageVector imageVector = archiveIcon;
         if (imageVector != null) {
             return imageVector;
         }
-        t1.e_2 imageVectorBuilder = new t1.e_2("Outlined.Archive", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-        int defaultFillType = t1.h0_2.a;
-        n1.w0_2 solidColor = new n1.w0_2(v_2.b);
+        androidx.compose.ui.graphics.vector.ImageVector.Builder imageVectorBuilder = new androidx.compose.ui.graphics.vector.ImageVector.Builder("Outlined.Archive", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+        int defaultFillType = androidx.compose.ui.graphics.vector.VectorKt.a;
+        androidx.compose.ui.graphics.SolidColor solidColor = new androidx.compose.ui.graphics.SolidColor(Color.b);
         f6.h0_2 pathBuilder = new f6.h0_2(4);
         pathBuilder.n(20.54f, 5.23f);
         pathBuilder.m(-1.39f, -1.68f);
@@ -1394,8 +1392,8 @@ public abstract class BaseDataDecoder implements Decoder, a9.a_2 {
         pathBuilder.m(4.0f, -4.0f);
         pathBuilder.k(-2.55f);
         pathBuilder.g();
-        t1.e_2.a(imageVectorBuilder, pathBuilder.g, solidColor, null, 1.0f, 0, 2, 14336);
-        f_2 built = imageVectorBuilder.b();
+        androidx.compose.ui.graphics.vector.ImageVector.Builder.a(imageVectorBuilder, pathBuilder.g, solidColor, null, 1.0f, 0, 2, 14336);
+        ImageVector built = imageVectorBuilder.b();
         archiveIcon = built;
         return built;
     }

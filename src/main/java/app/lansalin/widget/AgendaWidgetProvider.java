@@ -18,22 +18,22 @@ import connect.WidgetRefreshTask;
 
 import shared.AppContainerProvider;
 
-import f8.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import h3.k_2;
+import androidx.work.WorkRequest;
 
 import java.util.LinkedHashSet;
 import java.util.Set;
 
-import app.lansalin.ui3.r_2;
+import androidx.work.OneTimeWorkRequest;
 
-import n8.m_2;
+import kotlin.text.StringsKt;
 
 import q8.a0_2;
 
-import app.nav.util.u_2;
+import kotlin.collections.EmptyList;
 
-import app.core.o_2;
+import androidx.work.impl.model.WorkSpec;
 
 import app.lansalin.util.BaseDataDecoder;
 
@@ -45,7 +45,7 @@ import x8.d_2;
 /** Agenda home-screen widget. Rebuilt on update, on option changes and on the manual refresh button. */
 public final class AgendaWidgetProvider extends AppWidgetProvider {
     private static final AgendaWidgetCompanion Companion = new AgendaWidgetCompanion();
-    public static final AgendaWidgetState defaultState = new AgendaWidgetState("", u_2.g, true, true, false);
+    public static final AgendaWidgetState defaultState = new AgendaWidgetState("", EmptyList.g, true, true, false);
 
     /**
      * Returns early on an empty id array, so goAsync is not called for nothing. Callers must be
@@ -64,17 +64,17 @@ public final class AgendaWidgetProvider extends AppWidgetProvider {
         remoteViews.setTextViewText(R.id.agenda_title, context.getString(R.string.widget_agenda_title));
         remoteViews.setTextViewText(R.id.agenda_subtitle, state.subtitle);
         // A blank subtitle hides the row (8) instead of leaving an empty gap (0 shows it).
-        remoteViews.setViewVisibility(R.id.agenda_subtitle, m_2.n0(state.subtitle) ? 8 : 0);
+        remoteViews.setViewVisibility(R.id.agenda_subtitle, StringsKt.n0(state.subtitle) ? 8 : 0);
         // Request code 9000 and the intent are the same as the inbox widget header, so both
         // headers resolve to one PendingIntent.
         PendingIntent activity = PendingIntent.getActivity(context, 9000, new Intent(context, (Class<?>) MainActivity.class).setFlags(335544320), 201326592);
-        q_2.e(activity, "getActivity(...)");
+        Intrinsics.e(activity, "getActivity(...)");
         remoteViews.setOnClickPendingIntent(R.id.agenda_header, activity);
         // Extras do not make PendingIntents distinct, so the widget id goes into the request code:
         // widget 7 gets 11007. The explicit class keeps this REFRESH action apart from the inbox
         // widget's.
         PendingIntent broadcast = PendingIntent.getBroadcast(context, appWidgetId + 11000, new Intent(context, (Class<?>) AgendaWidgetProvider.class).setAction("app.lansalin.widget.REFRESH").putExtra("appWidgetId", appWidgetId), 201326592);
-        q_2.e(broadcast, "getBroadcast(...)");
+        Intrinsics.e(broadcast, "getBroadcast(...)");
         remoteViews.setOnClickPendingIntent(R.id.agenda_refresh, broadcast);
         Intent putExtra = new Intent(context, (Class<?>) AgendaWidgetService.class).putExtra("appWidgetId", appWidgetId);
         // The data URI is built from the extras, so each widget gets its own list factory instead
@@ -88,7 +88,7 @@ public final class AgendaWidgetProvider extends AppWidgetProvider {
         // This is the per-widget row template, with code 30000 + id, for example 30007. Rows fill
         // in the rest of the intent, so it is built with different flags from the header intents.
         PendingIntent activity2 = PendingIntent.getActivity(context, appWidgetId + 30000, new Intent(context, (Class<?>) MainActivity.class).setFlags(335544320).putExtra("app.lansalin.OPEN_SECTION", "CALENDAR"), 167772160);
-        q_2.e(activity2, "getActivity(...)");
+        Intrinsics.e(activity2, "getActivity(...)");
         remoteViews.setPendingIntentTemplate(R.id.agenda_list, activity2);
         return remoteViews;
     }
@@ -99,29 +99,29 @@ public final class AgendaWidgetProvider extends AppWidgetProvider {
 
     @Override
     public final void onAppWidgetOptionsChanged(Context context, AppWidgetManager manager, int appWidgetId, Bundle newOptions) {
-        q_2.f(context, "context");
-        q_2.f(manager, "manager");
+        Intrinsics.f(context, "context");
+        Intrinsics.f(manager, "manager");
         refreshWidgets(context, manager, new int[]{appWidgetId});
     }
 
     @Override
     public final void onReceive(Context context, Intent intent) {
-        q_2.f(context, "context");
-        q_2.f(intent, "intent");
+        Intrinsics.f(context, "context");
+        Intrinsics.f(intent, "intent");
         // REFRESH queues unique work under "calendar-sync-now", so repeated taps share that name.
         // Then every widget is asked to redraw. Any other action goes to super so the standard
         // widget callbacks still run.
-        if (q_2.a(intent.getAction(), "app.lansalin.widget.REFRESH")) {
+        if (Intrinsics.a(intent.getAction(), "app.lansalin.widget.REFRESH")) {
             CalendarSyncWorkerCompanion companion = CalendarSyncWorker.Companion;
             Context applicationContext = context.getApplicationContext();
-            q_2.e(applicationContext, "getApplicationContext(...)");
+            Intrinsics.e(applicationContext, "getApplicationContext(...)");
             companion.getClass();
-            k_2 builder = new k5.q_2(CalendarSyncWorker.class, 0);
-            Set set = r7.m_2.F0(new LinkedHashSet<>());
-            k5.d_2 constraints = new k5.d_2(2, false, false, false, false, -1L, -1L, set);
-            ((o_2) builder.c).j = constraints;
-            r_2 request = (r_2) builder.b();
-            l5.q_2.M(applicationContext).p("calendar-sync-now", 2, request);
+            WorkRequest.Builder builder = new k5.q_2(CalendarSyncWorker.class, 0);
+            Set set = kotlin.collections.CollectionsKt.F0(new LinkedHashSet<>());
+            androidx.work.Constraints constraints = new androidx.work.Constraints(2, false, false, false, false, -1L, -1L, set);
+            ((WorkSpec) builder.c).j = constraints;
+            OneTimeWorkRequest request = (OneTimeWorkRequest) builder.b();
+            androidx.work.impl.WorkManagerImpl.M(applicationContext).p("calendar-sync-now", 2, request);
             BaseDataDecoder.refreshAllWidgets(context);
         } else {
             super.onReceive(context, intent);
@@ -130,9 +130,9 @@ public final class AgendaWidgetProvider extends AppWidgetProvider {
 
     @Override
     public final void onUpdate(Context context, AppWidgetManager manager, int[] widgetIds) {
-        q_2.f(context, "context");
-        q_2.f(manager, "manager");
-        q_2.f(widgetIds, "widgetIds");
+        Intrinsics.f(context, "context");
+        Intrinsics.f(manager, "manager");
+        Intrinsics.f(widgetIds, "widgetIds");
         refreshWidgets(context, manager, widgetIds);
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.widget.RemoteViewsService;
 
-import f8.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.lansalin.widget2.AgendaWidgetFactory;
 
@@ -12,9 +12,9 @@ import app.lansalin.widget2.AgendaWidgetFactory;
 public final class AgendaWidgetService extends RemoteViewsService {
     @Override
     public final RemoteViewsService.RemoteViewsFactory onGetViewFactory(Intent intent) {
-        q_2.f(intent, "intent");
+        Intrinsics.f(intent, "intent");
         Context applicationContext = getApplicationContext();
-        q_2.e(applicationContext, "getApplicationContext(...)");
+        Intrinsics.e(applicationContext, "getApplicationContext(...)");
         // A missing extra gives widget id 0. The id comes from the intent that buildViews builds,
         // and its data URI keeps the factories apart for each widget.
         return new AgendaWidgetFactory(applicationContext, intent.getIntExtra("appWidgetId", 0));

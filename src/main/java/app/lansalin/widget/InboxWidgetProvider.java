@@ -19,23 +19,23 @@ import shared.AppContainerProvider;
 
 import delivery.MailFetchWorkerCompanion;
 
-import f8.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.LinkedHashSet;
 import java.util.Set;
 
-import app.lansalin.ui3.r_2;
+import androidx.work.OneTimeWorkRequest;
 
 import mail.InboxWidgetState;
 
-import n8.k_2;
-import n8.m_2;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 
 import q8.a0_2;
 
-import app.nav.util.u_2;
+import kotlin.collections.EmptyList;
 
-import app.core.o_2;
+import androidx.work.impl.model.WorkSpec;
 
 import app.lansalin.util.BaseDataDecoder;
 
@@ -50,7 +50,7 @@ import x8.d_2;
  */
 public final class InboxWidgetProvider extends AppWidgetProvider {
     private static final InboxWidgetCompanion Companion = new InboxWidgetCompanion();
-    public static final InboxWidgetState defaultState = new InboxWidgetState(true, "", "", null, u_2.g);
+    public static final InboxWidgetState defaultState = new InboxWidgetState(true, "", "", null, EmptyList.g);
 
     /**
      * Returns early on an empty array, before goAsync. Like the agenda widget, this must run
@@ -71,25 +71,25 @@ public final class InboxWidgetProvider extends AppWidgetProvider {
         String title;
         RemoteViews remoteViews = new RemoteViews(context.getPackageName(), R.layout.widget_inbox);
 
-        q_2.f(state, "<this>");
+        Intrinsics.f(state, "<this>");
         String subtitle = state.subtitle;
         String account = state.accountName;
         Integer unread = state.unreadCount;
         // A blank account name falls back to the generic inbox title.
-        if (m_2.n0(account)) {
+        if (StringsKt.n0(account)) {
             account = null;
         }
         if (account == null) {
             title = context.getString(R.string.widget_inbox_title);
-            q_2.e(title, "getString(...)");
+            Intrinsics.e(title, "getString(...)");
         } else {
             title = account;
         }
         remoteViews.setTextViewText(R.id.widget_title, title);
         remoteViews.setTextViewText(R.id.widget_subtitle, subtitle);
-        remoteViews.setViewVisibility(R.id.widget_subtitle, m_2.n0(subtitle) ? 8 : 0);
+        remoteViews.setViewVisibility(R.id.widget_subtitle, StringsKt.n0(subtitle) ? 8 : 0);
 
-        k_2 whitespaceRegex = WidgetText.whitespace;
+        Regex whitespaceRegex = WidgetText.whitespace;
 
         String pill = null;
         // The pill shows only for a positive count, and large counts are capped: 42 shows "42" and
@@ -101,20 +101,20 @@ public final class InboxWidgetProvider extends AppWidgetProvider {
         remoteViews.setViewVisibility(R.id.widget_unread_pill, pill == null ? 8 : 0);
 
         PendingIntent activity = PendingIntent.getActivity(context, 9000, new Intent(context, (Class<?>) MainActivity.class).setFlags(335544320), 201326592);
-        q_2.e(activity, "getActivity(...)");
+        Intrinsics.e(activity, "getActivity(...)");
         remoteViews.setOnClickPendingIntent(R.id.widget_header, activity);
 
         // The compose button sends VIEW mailto: to MainActivity explicitly. It has its own code,
         // 9001, apart from the header's 9000.
         PendingIntent activity2 = PendingIntent.getActivity(context, 9001, new Intent("android.intent.action.VIEW", Uri.parse("mailto:")).setClass(context, MainActivity.class).setFlags(335544320), 201326592);
-        q_2.e(activity2, "getActivity(...)");
+        Intrinsics.e(activity2, "getActivity(...)");
         remoteViews.setOnClickPendingIntent(R.id.widget_compose, activity2);
 
         // The widget id is part of the request code, because extras do not make PendingIntents
         // distinct: widget 7 gets 10007. The explicit class sends this REFRESH action only to this
         // provider.
         PendingIntent broadcast = PendingIntent.getBroadcast(context, appWidgetId + 10000, new Intent(context, (Class<?>) InboxWidgetProvider.class).setAction("app.lansalin.widget.REFRESH").putExtra("appWidgetId", appWidgetId), 201326592);
-        q_2.e(broadcast, "getBroadcast(...)");
+        Intrinsics.e(broadcast, "getBroadcast(...)");
         remoteViews.setOnClickPendingIntent(R.id.widget_refresh, broadcast);
 
         Intent putExtra = new Intent(context, (Class<?>) InboxWidgetService.class).putExtra("appWidgetId", appWidgetId);
@@ -137,12 +137,12 @@ public final class InboxWidgetProvider extends AppWidgetProvider {
             }
             signOut = context.getString(unread2);
         }
-        q_2.e(signOut, "getString(...)");
+        Intrinsics.e(signOut, "getString(...)");
         remoteViews.setTextViewText(R.id.widget_empty, signOut);
         // This is the per-widget row template, with code 20000 + id, for example 20007. Rows fill
         // in their own intents, which is why the flags differ from the header intents.
         PendingIntent activity3 = PendingIntent.getActivity(context, appWidgetId + 20000, new Intent(context, (Class<?>) MainActivity.class).setFlags(335544320), 167772160);
-        q_2.e(activity3, "getActivity(...)");
+        Intrinsics.e(activity3, "getActivity(...)");
         remoteViews.setPendingIntentTemplate(R.id.widget_list, activity3);
         return remoteViews;
     }
@@ -153,28 +153,28 @@ public final class InboxWidgetProvider extends AppWidgetProvider {
 
     @Override
     public final void onAppWidgetOptionsChanged(Context context, AppWidgetManager appWidgetManager, int appWidgetId, Bundle newOptions) {
-        q_2.f(context, "context");
-        q_2.f(appWidgetManager, "manager");
+        Intrinsics.f(context, "context");
+        Intrinsics.f(appWidgetManager, "manager");
         refreshWidgets(context, appWidgetManager, new int[]{appWidgetId});
     }
 
     @Override
     public final void onReceive(Context context, Intent intent) {
-        q_2.f(context, "context");
-        q_2.f(intent, "intent");
+        Intrinsics.f(context, "context");
+        Intrinsics.f(intent, "intent");
         // REFRESH queues unique work under "mail-fetch-now" and then asks all widgets to redraw.
         // Any other action goes to super so the standard widget callbacks still run.
-        if (q_2.a(intent.getAction(), "app.lansalin.widget.REFRESH")) {
+        if (Intrinsics.a(intent.getAction(), "app.lansalin.widget.REFRESH")) {
             MailFetchWorkerCompanion companion = MailFetchWorker.Companion;
             Context applicationContext = context.getApplicationContext();
-            q_2.e(applicationContext, "getApplicationContext(...)");
+            Intrinsics.e(applicationContext, "getApplicationContext(...)");
             companion.getClass();
-            h3.k_2 builder = new k5.q_2(MailFetchWorker.class, 0);
-            Set set = r7.m_2.F0(new LinkedHashSet<>());
-            k5.d_2 constraints = new k5.d_2(2, false, false, false, false, -1L, -1L, set);
-            ((o_2) builder.c).j = constraints;
-            r_2 request = (r_2) builder.b();
-            l5.q_2.M(applicationContext).p("mail-fetch-now", 2, request);
+            androidx.work.WorkRequest.Builder builder = new k5.q_2(MailFetchWorker.class, 0);
+            Set set = kotlin.collections.CollectionsKt.F0(new LinkedHashSet<>());
+            androidx.work.Constraints constraints = new androidx.work.Constraints(2, false, false, false, false, -1L, -1L, set);
+            ((WorkSpec) builder.c).j = constraints;
+            OneTimeWorkRequest request = (OneTimeWorkRequest) builder.b();
+            androidx.work.impl.WorkManagerImpl.M(applicationContext).p("mail-fetch-now", 2, request);
             BaseDataDecoder.refreshAllWidgets(context);
         } else {
             super.onReceive(context, intent);
@@ -183,9 +183,9 @@ public final class InboxWidgetProvider extends AppWidgetProvider {
 
     @Override
     public final void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
-        q_2.f(context, "context");
-        q_2.f(appWidgetManager, "manager");
-        q_2.f(appWidgetIds, "widgetIds");
+        Intrinsics.f(context, "context");
+        Intrinsics.f(appWidgetManager, "manager");
+        Intrinsics.f(appWidgetIds, "widgetIds");
         refreshWidgets(context, appWidgetManager, appWidgetIds);
     }
 }

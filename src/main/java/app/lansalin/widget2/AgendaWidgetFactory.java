@@ -41,7 +41,7 @@ public final class AgendaWidgetFactory implements RemoteViewsService.RemoteViews
       this.context = context;
       this.widgetId = widgetId;
       this.state = CalendarSnapshot.EMPTY;
-      this.dayLabels = r7.u_2.g;
+      this.dayLabels = kotlin.collections.EmptyList.g;
    }
 
    @Override
@@ -60,7 +60,7 @@ public final class AgendaWidgetFactory implements RemoteViewsService.RemoteViews
 
    @Override
    public final long getItemId(int position) {
-      CalendarEvent event = (CalendarEvent) r7.m_2.g0(position, (List) this.state.events);
+      CalendarEvent event = (CalendarEvent) kotlin.collections.CollectionsKt.g0(position, (List) this.state.events);
       if (event != null) {
          // Combines the event id with its day, so one event shown on several days gets a different
          // id per row. The 31L keeps the arithmetic in long. Example: hashCode 7 on day 19800
@@ -72,14 +72,14 @@ public final class AgendaWidgetFactory implements RemoteViewsService.RemoteViews
 
    @Override
    public final RemoteViews getViewAt(int position) {
-      CalendarEvent event = (CalendarEvent) r7.m_2.g0(position, (List) this.state.events);
+      CalendarEvent event = (CalendarEvent) kotlin.collections.CollectionsKt.g0(position, (List) this.state.events);
       Context context = this.context;
       // A null event still yields a plain row layout instead of throwing.
       if (event == null) {
          return new RemoteViews(context.getPackageName(), R.layout.widget_agenda_row);
       }
 
-      String header = (String) r7.m_2.g0(position, (List) this.dayLabels);
+      String header = (String) kotlin.collections.CollectionsKt.g0(position, (List) this.dayLabels);
       ZoneId zoneNow = ZoneId.systemDefault();
       Locale locale = Locale.getDefault();
       long startMillis = event.startMillis;
@@ -122,7 +122,7 @@ public final class AgendaWidgetFactory implements RemoteViewsService.RemoteViews
       String location = WidgetText.collapseWhitespace(event.location);
       String shortLocation = null;
       if (location != null) {
-         shortLocation = n8.m_2.I0(160, location);
+         shortLocation = kotlin.text.StringsKt.I0(160, location);
       }
 
       rowView.setTextViewText(R.id.agenda_location, shortLocation != null ? shortLocation : "");
@@ -147,7 +147,7 @@ public final class AgendaWidgetFactory implements RemoteViewsService.RemoteViews
    public final void onDestroy() {
       // Resets to empty so getCount reports zero until the next refresh.
       this.state = CalendarSnapshot.EMPTY;
-      this.dayLabels = r7.u_2.g;
+      this.dayLabels = kotlin.collections.EmptyList.g;
    }
 
    // Reads the rows synchronously; on failure the previous rows are kept.
@@ -161,7 +161,7 @@ public final class AgendaWidgetFactory implements RemoteViewsService.RemoteViews
          eventData = q7.a_2.b(e);
       }
 
-      Throwable error = q7.l_2.a(eventData);
+      Throwable error = kotlin.Result.a(eventData);
       if (error != null) {
          Log.w("LansalinWidget", "agenda widget " + this.widgetId + " row read failed; keeping the last rows", error);
       }
@@ -169,7 +169,7 @@ public final class AgendaWidgetFactory implements RemoteViewsService.RemoteViews
       CalendarSnapshot previous = this.state;
       // Keeps the previous snapshot when the read produced a failure result, so an error does not
       // replace the rows on screen.
-      this.state = (CalendarSnapshot) (eventData instanceof q7.k_2 ? previous : eventData);
+      this.state = (CalendarSnapshot) (eventData instanceof kotlin.Result.Failure ? previous : eventData);
       Object events = this.state.events;
       // Today is read once per refresh, so the Today and Tomorrow labels stay as computed until
       // the next onDataSetChanged.
@@ -180,9 +180,9 @@ public final class AgendaWidgetFactory implements RemoteViewsService.RemoteViews
       String tomorrowLabel = context.getString(R.string.widget_agenda_tomorrow);
       Object labels;
       if (((List) events).isEmpty()) {
-         labels = r7.u_2.g;
+         labels = kotlin.collections.EmptyList.g;
       } else {
-         ArrayList<String> dayHeaders = new ArrayList<>(r7.o_2.Q((Iterable) events, 10));
+         ArrayList<String> dayHeaders = new ArrayList<>(kotlin.collections.CollectionsKt.Q((Iterable) events, 10));
          Iterator iterator = ((Iterable) events).iterator();
          Long lastDay = null;
 

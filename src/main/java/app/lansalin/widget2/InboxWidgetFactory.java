@@ -55,7 +55,7 @@ public final class InboxWidgetFactory implements RemoteViewsService.RemoteViewsF
 
    @Override
    public final long getItemId(int position) {
-      WidgetMessage msg = (WidgetMessage) r7.m_2.g0(position, (List) this.state.events);
+      WidgetMessage msg = (WidgetMessage) kotlin.collections.CollectionsKt.g0(position, (List) this.state.events);
       // The id depends only on emailId, so a message keeps its id when rows shift, as hasStableIds
       // promises.
       return (long) (msg != null ? msg.emailId.hashCode() : position);
@@ -63,7 +63,7 @@ public final class InboxWidgetFactory implements RemoteViewsService.RemoteViewsF
 
    @Override
    public final RemoteViews getViewAt(int position) {
-      WidgetMessage msg = (WidgetMessage) r7.m_2.g0(position, (List) this.state.events);
+      WidgetMessage msg = (WidgetMessage) kotlin.collections.CollectionsKt.g0(position, (List) this.state.events);
       Context context = this.context;
       // A null message still yields a plain row layout instead of throwing.
       if (msg == null) {
@@ -86,7 +86,7 @@ public final class InboxWidgetFactory implements RemoteViewsService.RemoteViewsF
       String preview = WidgetText.collapseWhitespace(msg.preview);
       String shortPreview;
       if (preview != null) {
-         shortPreview = n8.m_2.I0(160, preview);
+         shortPreview = kotlin.text.StringsKt.I0(160, preview);
       } else {
          shortPreview = null;
       }
@@ -160,7 +160,7 @@ public final class InboxWidgetFactory implements RemoteViewsService.RemoteViewsF
          rows = q7.a_2.b(e);
       }
 
-      Throwable error = q7.l_2.a(rows);
+      Throwable error = kotlin.Result.a(rows);
       if (error != null) {
          Log.w("LansalinWidget", "widget " + this.widgetId + " row read failed; keeping the last rows", error);
       }
@@ -168,6 +168,6 @@ public final class InboxWidgetFactory implements RemoteViewsService.RemoteViewsF
       ActionWrapper previous = this.state;
       // Keeps the previous rows when the read produced a failure result, so an error does not
       // clear the list.
-      this.state = (ActionWrapper) (rows instanceof q7.k_2 ? previous : rows);
+      this.state = (ActionWrapper) (rows instanceof kotlin.Result.Failure ? previous : rows);
    }
 }

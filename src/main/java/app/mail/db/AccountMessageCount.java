@@ -1,13 +1,13 @@
 package app.mail.db;
 
-import f8.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AccountMessageCount {
     public final String accountId;
     public final int messageCount;
 
     public AccountMessageCount(String accountId, int messageCount) {
-        q_2.f(accountId, "accountId");
+        Intrinsics.f(accountId, "accountId");
         this.accountId = accountId;
         this.messageCount = messageCount;
     }
@@ -21,7 +21,7 @@ public final class AccountMessageCount {
             return false;
         }
         AccountMessageCount accountMessageCount = (AccountMessageCount) other;
-        if (!q_2.a(this.accountId, accountMessageCount.accountId)) {
+        if (!Intrinsics.a(this.accountId, accountMessageCount.accountId)) {
             return false;
         }
         return this.messageCount == accountMessageCount.messageCount;

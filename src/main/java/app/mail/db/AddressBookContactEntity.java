@@ -29,17 +29,17 @@ public final class AddressBookContactEntity {
         // etag, organization, title and remoteId are the only fields hashCode treats as nullable.
         // accountId, href and collectionUrl are hashed directly, so a null there throws in
         // hashCode.
-        f8.q_2.f(accountId, "accountId");
-        f8.q_2.f(href, "href");
-        f8.q_2.f(collectionUrl, "collectionUrl");
-        f8.q_2.f(uid, "uid");
-        f8.q_2.f(displayName, "displayName");
-        f8.q_2.f(fileAsFamily, "fileAsFamily");
-        f8.q_2.f(fileAsGiven, "fileAsGiven");
-        f8.q_2.f(primaryEmail, "primaryEmail");
-        f8.q_2.f(emails, "emails");
-        f8.q_2.f(raw, "raw");
-        f8.q_2.f(payloadFormat, "payloadFormat");
+        kotlin.jvm.internal.Intrinsics.f(accountId, "accountId");
+        kotlin.jvm.internal.Intrinsics.f(href, "href");
+        kotlin.jvm.internal.Intrinsics.f(collectionUrl, "collectionUrl");
+        kotlin.jvm.internal.Intrinsics.f(uid, "uid");
+        kotlin.jvm.internal.Intrinsics.f(displayName, "displayName");
+        kotlin.jvm.internal.Intrinsics.f(fileAsFamily, "fileAsFamily");
+        kotlin.jvm.internal.Intrinsics.f(fileAsGiven, "fileAsGiven");
+        kotlin.jvm.internal.Intrinsics.f(primaryEmail, "primaryEmail");
+        kotlin.jvm.internal.Intrinsics.f(emails, "emails");
+        kotlin.jvm.internal.Intrinsics.f(raw, "raw");
+        kotlin.jvm.internal.Intrinsics.f(payloadFormat, "payloadFormat");
         this.accountId = accountId;
         this.href = href;
         this.collectionUrl = collectionUrl;
@@ -71,52 +71,52 @@ public final class AddressBookContactEntity {
             return false;
         }
         AddressBookContactEntity addressBook = (AddressBookContactEntity)other;
-        if (!f8.q_2.a(this.accountId, addressBook.accountId)) {
+        if (!kotlin.jvm.internal.Intrinsics.a(this.accountId, addressBook.accountId)) {
             return false;
         }
-        if (!f8.q_2.a(this.href, addressBook.href)) {
+        if (!kotlin.jvm.internal.Intrinsics.a(this.href, addressBook.href)) {
             return false;
         }
-        if (!f8.q_2.a(this.collectionUrl, addressBook.collectionUrl)) {
+        if (!kotlin.jvm.internal.Intrinsics.a(this.collectionUrl, addressBook.collectionUrl)) {
             return false;
         }
-        if (!f8.q_2.a(this.etag, addressBook.etag)) {
+        if (!kotlin.jvm.internal.Intrinsics.a(this.etag, addressBook.etag)) {
             return false;
         }
-        if (!f8.q_2.a(this.uid, addressBook.uid)) {
+        if (!kotlin.jvm.internal.Intrinsics.a(this.uid, addressBook.uid)) {
             return false;
         }
-        if (!f8.q_2.a(this.displayName, addressBook.displayName)) {
+        if (!kotlin.jvm.internal.Intrinsics.a(this.displayName, addressBook.displayName)) {
             return false;
         }
-        if (!f8.q_2.a(this.fileAsFamily, addressBook.fileAsFamily)) {
+        if (!kotlin.jvm.internal.Intrinsics.a(this.fileAsFamily, addressBook.fileAsFamily)) {
             return false;
         }
-        if (!f8.q_2.a(this.fileAsGiven, addressBook.fileAsGiven)) {
+        if (!kotlin.jvm.internal.Intrinsics.a(this.fileAsGiven, addressBook.fileAsGiven)) {
             return false;
         }
-        if (!f8.q_2.a(this.organization, addressBook.organization)) {
+        if (!kotlin.jvm.internal.Intrinsics.a(this.organization, addressBook.organization)) {
             return false;
         }
-        if (!f8.q_2.a(this.title, addressBook.title)) {
+        if (!kotlin.jvm.internal.Intrinsics.a(this.title, addressBook.title)) {
             return false;
         }
         if (this.isOrganization != addressBook.isOrganization) {
             return false;
         }
-        if (!f8.q_2.a(this.primaryEmail, addressBook.primaryEmail)) {
+        if (!kotlin.jvm.internal.Intrinsics.a(this.primaryEmail, addressBook.primaryEmail)) {
             return false;
         }
-        if (!f8.q_2.a(this.emails, addressBook.emails)) {
+        if (!kotlin.jvm.internal.Intrinsics.a(this.emails, addressBook.emails)) {
             return false;
         }
-        if (!f8.q_2.a(this.raw, addressBook.raw)) {
+        if (!kotlin.jvm.internal.Intrinsics.a(this.raw, addressBook.raw)) {
             return false;
         }
-        if (!f8.q_2.a(this.payloadFormat, addressBook.payloadFormat)) {
+        if (!kotlin.jvm.internal.Intrinsics.a(this.payloadFormat, addressBook.payloadFormat)) {
             return false;
         }
-        return f8.q_2.a(this.remoteId, addressBook.remoteId);
+        return kotlin.jvm.internal.Intrinsics.a(this.remoteId, addressBook.remoteId);
     }
 
     @Override

@@ -36,8 +36,8 @@ public final class BatchStringInsert implements Function1 {
                         String firstValue = this.firstValue;
                         String secondValue = this.secondValue;
                         ArrayList extraValues = this.extraValues;
-                        b5.a_2 connection = (b5.a_2) o;
-                        b5.c_2 statement = connection.e0(sql);
+                        androidx.sqlite.SQLiteConnection connection = (androidx.sqlite.SQLiteConnection) o;
+                        androidx.sqlite.SQLiteStatement statement = connection.e0(sql);
                         try {
                             statement.J(1, firstValue);
                             statement.J(2, secondValue);
@@ -68,8 +68,8 @@ public final class BatchStringInsert implements Function1 {
                         String firstValue = this.firstValue;
                         String secondValue = this.secondValue;
                         ArrayList extraValues = this.extraValues;
-                        b5.a_2 connection = (b5.a_2) o;
-                        b5.c_2 statement = connection.e0(sql);
+                        androidx.sqlite.SQLiteConnection connection = (androidx.sqlite.SQLiteConnection) o;
+                        androidx.sqlite.SQLiteStatement statement = connection.e0(sql);
                         try {
                             statement.J(1, firstValue);
                             statement.J(2, secondValue);

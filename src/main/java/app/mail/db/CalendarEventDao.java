@@ -11,10 +11,10 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class CalendarEventDao {
     public static final Companion Companion = new Companion();
-    public final u4.v_2 database;
+    public final androidx.room.RoomDatabase database;
     public final MultiTypeHolder adapters;
 
-    public CalendarEventDao(u4.v_2 database) {
+    public CalendarEventDao(androidx.room.RoomDatabase database) {
         this.database = database;
         this.adapters = new MultiTypeHolder(10, new InsertAdapter(1), new UpdateAdapter(1));
     }

@@ -35,12 +35,12 @@ public final class CalendarEventFunction implements Function1 {
                 String accountId = (String) this.argument;
                 long maxStartDay = this.first;
                 long minEndDay = this.second;
-                b5.a_2 connection = (b5.a_2) obj;
+                androidx.sqlite.SQLiteConnection connection = (androidx.sqlite.SQLiteConnection) obj;
                 Intrinsics.checkNotNullParameter(connection, "_connection");
                 // Rows with an rrule come back whatever their day fields. A null endDay counts as
                 // a one-day event on startDay. The first bound caps startDay and the second is the
                 // floor for the end day: with 20 and 10, one-day events on days 10 to 20 match.
-                b5.c_2 statement = connection.e0("SELECT * FROM calendar_events WHERE accountId = ? AND cancelled = 0 AND (rrule IS NOT NULL OR (startDay <= ? AND COALESCE(endDay, startDay) >= ?))");
+                androidx.sqlite.SQLiteStatement statement = connection.e0("SELECT * FROM calendar_events WHERE accountId = ? AND cancelled = 0 AND (rrule IS NOT NULL OR (startDay <= ? AND COALESCE(endDay, startDay) >= ?))");
                 try {
                     statement.J(1, accountId);
                     // first goes to the startDay placeholder and second to the end-day
@@ -94,19 +94,19 @@ public final class CalendarEventFunction implements Function1 {
                 }
             case 1:
                 // Draws the content, then a solid or moving three-stop gradient brush over it.
-                u0.d2_2 progressState = (u0.d2_2) this.argument;
-                f2.h0_2 drawScope = (f2.h0_2) obj;
+                androidx.compose.runtime.State progressState = (androidx.compose.runtime.State) this.argument;
+                androidx.compose.ui.node.LayoutNodeDrawScope drawScope = (androidx.compose.ui.node.LayoutNodeDrawScope) obj;
                 Intrinsics.checkNotNullParameter(drawScope, "$this$drawWithContent");
                 drawScope.b();
                 // A null state or a null value gives a plain brush of the base color with no
                 // sweep.
                 Float progress = progressState != null ? (Float) progressState.getValue() : null;
                 long baseColor = this.first;
-                n1.q_2 brush;
+                androidx.compose.ui.graphics.Brush brush;
                 if (progress == null) {
-                    brush = new n1.w0_2(baseColor);
+                    brush = new androidx.compose.ui.graphics.SolidColor(baseColor);
                 } else {
-                    float width = m1.f_2.d(drawScope.g.f());
+                    float width = androidx.compose.ui.geometry.Size.d(drawScope.g.f());
                     float halfWidth = width * 0.5F;
                     // For progress 0..1 the center moves from -halfWidth to width + halfWidth, so
                     // the band starts fully off the left edge and ends fully off the right. With
@@ -116,9 +116,9 @@ public final class CalendarEventFunction implements Function1 {
                     // The base color sits at both ends and the second color in the middle. The
                     // span is halfWidth either side of center, so the band is as wide as width.
                     // Both points have y 0, so the gradient runs horizontally.
-                    brush = a4.l_2.j(new Pair[]{new Pair(0.0F, new n1.v_2(baseColor)), new Pair(0.5F, new n1.v_2(this.second)), new Pair(1.0F, new n1.v_2(baseColor))}, x1.c_2.a(center - halfWidth, 0.0F), x1.c_2.a(center + halfWidth, 0.0F));
+                    brush = androidx.compose.ui.graphics.Brush.Companion.j(new Pair[]{new Pair(0.0F, new androidx.compose.ui.graphics.Color(baseColor)), new Pair(0.5F, new androidx.compose.ui.graphics.Color(this.second)), new Pair(1.0F, new androidx.compose.ui.graphics.Color(baseColor))}, x1.c_2.a(center - halfWidth, 0.0F), x1.c_2.a(center + halfWidth, 0.0F));
                 }
-                p1.d_2.v0(drawScope, brush, 0L, 0L, 0.0F, null, 5, 62);
+                androidx.compose.ui.graphics.drawscope.DrawScope.v0(drawScope, brush, 0L, 0L, 0.0F, null, 5, 62);
                 return Unit.INSTANCE;
             default:
                 // Whether the occurrence overlaps the millisecond range from first to second.

@@ -3,7 +3,7 @@ package app.mail.db
 import app.contacts.sync.DatabaseQuery
 import app.contacts.sync.DispatchLambda
 
-class CollectionRepository(val api: u4.v_2) {
+class CollectionRepository(val api: androidx.room.RoomDatabase) {
     val cache = t5.c_2(10, Attachment(2), CacheCreator(2))
 
     suspend fun fetchCollections(accountId: String, kind: String): List<DavCollectionEntity> =

@@ -5,7 +5,7 @@ import java.util.Collection;
 /**
  * Keeps MailboxSyncer.processCollection's locals and its resume point across a suspension.
  */
-public final class CollectionSuspendState extends w7.c_2 {
+public final class CollectionSuspendState extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public Object result;
 
@@ -17,7 +17,7 @@ public final class CollectionSuspendState extends w7.c_2 {
 
     public Collection items;
 
-    public CollectionSuspendState(MailboxSyncer outer, w7.c_2 completion) {
+    public CollectionSuspendState(MailboxSyncer outer, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.outer = outer;
     }

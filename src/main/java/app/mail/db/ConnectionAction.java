@@ -6,7 +6,7 @@ import java.util.ArrayList;
  * Runs one prepared statement. accountId is bound at index 1 and each id from index 2 onward, so
  * sql needs exactly ids.size() + 1 placeholders.
  */
-public final class ConnectionAction implements e8.c_2 {
+public final class ConnectionAction implements kotlin.jvm.functions.Function1 {
     // 0 reads the matching ids, any other value only executes the statement.
     public final int variant;
 
@@ -30,10 +30,10 @@ public final class ConnectionAction implements e8.c_2 {
                 case 0: {
                     String sql = this.sql;
                     String accountId = this.accountId;
-                    b5.a_2 connection = (b5.a_2) obj;
-                    f8.q_2.f(connection, "_connection");
+                    androidx.sqlite.SQLiteConnection connection = (androidx.sqlite.SQLiteConnection) obj;
+                    kotlin.jvm.internal.Intrinsics.f(connection, "_connection");
                     // The statement is closed in finally, even when binding or stepping throws.
-                    b5.c_2 statement = connection.e0(sql);
+                    androidx.sqlite.SQLiteStatement statement = connection.e0(sql);
                     try {
                         statement.J(1, accountId);
                         // Ids are bound after the account id, starting at index 2.
@@ -58,9 +58,9 @@ public final class ConnectionAction implements e8.c_2 {
                 default: {
                     String sql = this.sql;
                     String accountId = this.accountId;
-                    b5.a_2 connection = (b5.a_2) obj;
-                    f8.q_2.f(connection, "_connection");
-                    b5.c_2 statement = connection.e0(sql);
+                    androidx.sqlite.SQLiteConnection connection = (androidx.sqlite.SQLiteConnection) obj;
+                    kotlin.jvm.internal.Intrinsics.f(connection, "_connection");
+                    androidx.sqlite.SQLiteStatement statement = connection.e0(sql);
                     try {
                         statement.J(1, accountId);
                         int index = 2;
@@ -70,7 +70,7 @@ public final class ConnectionAction implements e8.c_2 {
                         }
                         // Steps only once and ignores whether a row came back.
                         statement.W();
-                        return q7.c0_2.a;
+                        return kotlin.Unit.a;
                     } finally {
                         statement.close();
                     }

@@ -29,12 +29,12 @@ public final class ContactQuery implements Function1 {
             case 0: {
                String query = this.query;
                int limit = this.limit;
-               b5.a_2 connection = (b5.a_2) arg;
+               androidx.sqlite.SQLiteConnection connection = (androidx.sqlite.SQLiteConnection) arg;
                Intrinsics.checkNotNullParameter(connection, "_connection");
                // Missing and empty sender addresses are skipped. GROUP BY LOWER(fromEmail) merges
                // addresses that differ only in case, and groups are ordered by their newest
                // sortKey. A % or _ inside query acts as a LIKE wildcard.
-               b5.c_2 statement = connection.e0("SELECT fromEmail AS email, fromName AS name FROM emails WHERE fromEmail IS NOT NULL AND fromEmail != '' AND (fromEmail LIKE '%' || ? || '%' OR fromName LIKE '%' || ? || '%') GROUP BY LOWER(fromEmail) ORDER BY MAX(sortKey) DESC LIMIT ?");
+               androidx.sqlite.SQLiteStatement statement = connection.e0("SELECT fromEmail AS email, fromName AS name FROM emails WHERE fromEmail IS NOT NULL AND fromEmail != '' AND (fromEmail LIKE '%' || ? || '%' OR fromName LIKE '%' || ? || '%') GROUP BY LOWER(fromEmail) ORDER BY MAX(sortKey) DESC LIMIT ?");
                ArrayList list;
                try {
                   // The same query fills parameters 1 and 2, one per LIKE, and limit is parameter
@@ -56,10 +56,10 @@ public final class ContactQuery implements Function1 {
             default: {
                String query = this.query;
                int limit = this.limit;
-               b5.a_2 connection = (b5.a_2) arg;
+               androidx.sqlite.SQLiteConnection connection = (androidx.sqlite.SQLiteConnection) arg;
                Intrinsics.checkNotNullParameter(connection, "_connection");
                // Matches on address or name, with the most recently seen contacts first.
-               b5.c_2 statement = connection.e0("SELECT email, name FROM recent_contacts WHERE email LIKE '%' || ? || '%' OR name LIKE '%' || ? || '%' ORDER BY lastSeen DESC LIMIT ?");
+               androidx.sqlite.SQLiteStatement statement = connection.e0("SELECT email, name FROM recent_contacts WHERE email LIKE '%' || ? || '%' OR name LIKE '%' || ? || '%' ORDER BY lastSeen DESC LIMIT ?");
                ArrayList list;
                try {
                   statement.J(1, query);

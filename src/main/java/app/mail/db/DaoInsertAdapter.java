@@ -1,15 +1,15 @@
 package app.mail.db;
 
-import b5.c_2;
-import f8.q_2;
-import shared.g_2;
+import androidx.sqlite.SQLiteStatement;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.room.EntityInsertAdapter;
 
 /**
  * One adapter serves thirteen tables. tableIndex picks both the statement text in l() and the
  * binding branch in d(), so the two switches must use the same numbering. Any index outside 0 to
  * 11 falls to the snoozed table in both switches.
  */
-public final class DaoInsertAdapter extends g_2 {
+public final class DaoInsertAdapter extends EntityInsertAdapter {
     // Selects the table: both the INSERT statement and how an entity is bound to it.
     public final int tableIndex;
 
@@ -86,14 +86,14 @@ public final class DaoInsertAdapter extends g_2 {
      * c() takes the value first and the position second, the reverse of J().
      */
     @Override
-    public final void d(c_2 sqlStatement, Object obj) {
+    public final void d(SQLiteStatement sqlStatement, Object obj) {
         switch (this.tableIndex) {
             case 0:
                 // The cast must agree with case 0 of l(), which has 16 placeholders bound below in
                 // column order.
                 AddressBookContactEntity addressBookContactEntity = (AddressBookContactEntity) obj;
-                q_2.f(sqlStatement, "statement");
-                q_2.f(addressBookContactEntity, "entity");
+                Intrinsics.f(sqlStatement, "statement");
+                Intrinsics.f(addressBookContactEntity, "entity");
                 sqlStatement.J(1, addressBookContactEntity.accountId);
                 sqlStatement.J(2, addressBookContactEntity.href);
                 sqlStatement.J(3, addressBookContactEntity.collectionUrl);
@@ -137,8 +137,8 @@ public final class DaoInsertAdapter extends g_2 {
                 // Case 1 of l() has 21 placeholders. etag, summary, location, organizerEmail,
                 // endLocal, rrule, recurrenceId, endDay and remoteId are the nullable ones.
                 CalendarEventEntity calendarEventEntity = (CalendarEventEntity) obj;
-                q_2.f(sqlStatement, "statement");
-                q_2.f(calendarEventEntity, "entity");
+                Intrinsics.f(sqlStatement, "statement");
+                Intrinsics.f(calendarEventEntity, "entity");
                 sqlStatement.J(1, calendarEventEntity.accountId);
                 sqlStatement.J(2, calendarEventEntity.href);
                 sqlStatement.J(3, calendarEventEntity.collectionUrl);
@@ -215,8 +215,8 @@ public final class DaoInsertAdapter extends g_2 {
                 // Case 2 of l() has 8 placeholders. sortOrder at position 7 is bound as a number;
                 // the rest are strings.
                 DavCollectionEntity davCollectionEntity = (DavCollectionEntity) obj;
-                q_2.f(sqlStatement, "statement");
-                q_2.f(davCollectionEntity, "entity");
+                Intrinsics.f(sqlStatement, "statement");
+                Intrinsics.f(davCollectionEntity, "entity");
                 sqlStatement.J(1, davCollectionEntity.accountId);
                 sqlStatement.J(2, davCollectionEntity.url);
                 sqlStatement.J(3, davCollectionEntity.kind);
@@ -251,8 +251,8 @@ public final class DaoInsertAdapter extends g_2 {
                 // Every field is bound directly with no null branch. fetchedAt goes through c() at
                 // position 5.
                 EmailBodyEntity emailBodyEntity = (EmailBodyEntity) obj;
-                q_2.f(sqlStatement, "statement");
-                q_2.f(emailBodyEntity, "entity");
+                Intrinsics.f(sqlStatement, "statement");
+                Intrinsics.f(emailBodyEntity, "entity");
                 sqlStatement.J(1, emailBodyEntity.id);
                 sqlStatement.J(2, emailBodyEntity.accountId);
                 sqlStatement.J(3, emailBodyEntity.bodyJson);
@@ -263,8 +263,8 @@ public final class DaoInsertAdapter extends g_2 {
                 // Case 4 of l() has 15 placeholders. Only id, accountId and mailboxId are bound
                 // without a null check, along with the flags and sortKey.
                 EmailEntity emailEntity = (EmailEntity) obj;
-                q_2.f(sqlStatement, "statement");
-                q_2.f(emailEntity, "entity");
+                Intrinsics.f(sqlStatement, "statement");
+                Intrinsics.f(emailEntity, "entity");
                 sqlStatement.J(1, emailEntity.id);
                 sqlStatement.J(2, emailEntity.accountId);
                 sqlStatement.J(3, emailEntity.mailboxId);
@@ -326,8 +326,8 @@ public final class DaoInsertAdapter extends g_2 {
                 }
             case 5:
                 EmailFtsEntity emailFtsEntity = (EmailFtsEntity) obj;
-                q_2.f(sqlStatement, "statement");
-                q_2.f(emailFtsEntity, "entity");
+                Intrinsics.f(sqlStatement, "statement");
+                Intrinsics.f(emailFtsEntity, "entity");
                 // rowid 0 becomes NULL through nullif, so SQLite assigns one
                 sqlStatement.c(0, 1);
                 sqlStatement.J(2, emailFtsEntity.emailId);
@@ -377,8 +377,8 @@ public final class DaoInsertAdapter extends g_2 {
                 return;
             case 6:
                 MailboxEntity mailboxEntity = (MailboxEntity) obj;
-                q_2.f(sqlStatement, "statement");
-                q_2.f(mailboxEntity, "entity");
+                Intrinsics.f(sqlStatement, "statement");
+                Intrinsics.f(mailboxEntity, "entity");
                 sqlStatement.J(1, mailboxEntity.accountId);
                 sqlStatement.J(2, mailboxEntity.id);
                 sqlStatement.J(3, mailboxEntity.name);
@@ -422,8 +422,8 @@ public final class DaoInsertAdapter extends g_2 {
                 }
             case 7:
                 MailboxUidValidityEntity mailboxUidValidityEntity = (MailboxUidValidityEntity) obj;
-                q_2.f(sqlStatement, "statement");
-                q_2.f(mailboxUidValidityEntity, "entity");
+                Intrinsics.f(sqlStatement, "statement");
+                Intrinsics.f(mailboxUidValidityEntity, "entity");
                 sqlStatement.J(1, mailboxUidValidityEntity.accountId);
                 sqlStatement.J(2, mailboxUidValidityEntity.mailboxId);
                 sqlStatement.c(mailboxUidValidityEntity.uidValidity, 3);
@@ -451,8 +451,8 @@ public final class DaoInsertAdapter extends g_2 {
                 }
             case 8:
                 OutboxEntity outboxEntity = (OutboxEntity) obj;
-                q_2.f(sqlStatement, "statement");
-                q_2.f(outboxEntity, "entity");
+                Intrinsics.f(sqlStatement, "statement");
+                Intrinsics.f(outboxEntity, "entity");
                 // The id is bound as a number, never through a(). An unsaved entity with id 0
                 // relies on nullif in l() to reach the table as NULL.
                 sqlStatement.c(outboxEntity.id, 1);
@@ -547,8 +547,8 @@ public final class DaoInsertAdapter extends g_2 {
             case 9:
                 // Case 9 of l() has 6 placeholders. Only uidValidity is nullable.
                 PurgeSnapshotEntity purgeSnapshotEntity = (PurgeSnapshotEntity) obj;
-                q_2.f(sqlStatement, "statement");
-                q_2.f(purgeSnapshotEntity, "entity");
+                Intrinsics.f(sqlStatement, "statement");
+                Intrinsics.f(purgeSnapshotEntity, "entity");
                 sqlStatement.J(1, purgeSnapshotEntity.purgeId);
                 sqlStatement.J(2, purgeSnapshotEntity.accountId);
                 sqlStatement.J(3, purgeSnapshotEntity.mailboxId);
@@ -565,8 +565,8 @@ public final class DaoInsertAdapter extends g_2 {
             case 10:
                 // Only name is nullable. email and lastSeen are always bound.
                 RecentContactEntity recentContactEntity = (RecentContactEntity) obj;
-                q_2.f(sqlStatement, "statement");
-                q_2.f(recentContactEntity, "entity");
+                Intrinsics.f(sqlStatement, "statement");
+                Intrinsics.f(recentContactEntity, "entity");
                 sqlStatement.J(1, recentContactEntity.email);
                 String recentName = recentContactEntity.name;
                 if (recentName == null) {
@@ -578,8 +578,8 @@ public final class DaoInsertAdapter extends g_2 {
                 return;
             case 11:
                 ScheduledSendEntity scheduledSendEntity = (ScheduledSendEntity) obj;
-                q_2.f(sqlStatement, "statement");
-                q_2.f(scheduledSendEntity, "entity");
+                Intrinsics.f(sqlStatement, "statement");
+                Intrinsics.f(scheduledSendEntity, "entity");
                 // As with the outbox, id 0 becomes NULL through nullif in l().
                 sqlStatement.c(scheduledSendEntity.id, 1);
                 sqlStatement.J(2, scheduledSendEntity.accountId);
@@ -642,8 +642,8 @@ public final class DaoInsertAdapter extends g_2 {
                 // Any index not handled above expects a SnoozedEntity, so a wrong index with
                 // another entity type fails on this cast.
                 SnoozedEntity snoozedEntity = (SnoozedEntity) obj;
-                q_2.f(sqlStatement, "statement");
-                q_2.f(snoozedEntity, "entity");
+                Intrinsics.f(sqlStatement, "statement");
+                Intrinsics.f(snoozedEntity, "entity");
                 sqlStatement.J(1, snoozedEntity.emailId);
                 sqlStatement.J(2, snoozedEntity.accountId);
                 sqlStatement.c(snoozedEntity.until, 3);

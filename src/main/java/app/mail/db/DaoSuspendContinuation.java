@@ -1,9 +1,9 @@
 package app.mail.db;
 
 import java.util.List;
-import w7.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class DaoSuspendContinuation extends c_2 {
+public final class DaoSuspendContinuation extends ContinuationImpl {
     public EmailDao dao;
     public String accountId;
     public String mailboxId;
@@ -13,7 +13,7 @@ public final class DaoSuspendContinuation extends c_2 {
     public int label;
     public final EmailDao owner;
 
-    public DaoSuspendContinuation(EmailDao emailDao, c_2 continuation) {
+    public DaoSuspendContinuation(EmailDao emailDao, ContinuationImpl continuation) {
         super(continuation);
         this.owner = emailDao;
     }

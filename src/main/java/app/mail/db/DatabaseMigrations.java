@@ -24,17 +24,17 @@ public abstract class DatabaseMigrations {
     /**
      * Each statement adds one column. ADD COLUMN fails if that column already exists.
      */
-    public static final List MAILBOX_UIDVALIDITY_COLUMNS = r7.l_2.E(new String[]{"ALTER TABLE `mailbox_uidvalidity` ADD COLUMN `highestModSeq` INTEGER", "ALTER TABLE `mailbox_uidvalidity` ADD COLUMN `uidNext` INTEGER", "ALTER TABLE `mailbox_uidvalidity` ADD COLUMN `messageCount` INTEGER"});
+    public static final List MAILBOX_UIDVALIDITY_COLUMNS = kotlin.collections.ArraysKt.E(new String[]{"ALTER TABLE `mailbox_uidvalidity` ADD COLUMN `highestModSeq` INTEGER", "ALTER TABLE `mailbox_uidvalidity` ADD COLUMN `uidNext` INTEGER", "ALTER TABLE `mailbox_uidvalidity` ADD COLUMN `messageCount` INTEGER"});
     public static final IndexedFlowCollector MIGRATION_23_24 = new IndexedFlowCollector(23, 24, 12);
     public static final IndexedFlowCollector MIGRATION_24_25 = new IndexedFlowCollector(24, 25, 13);
     public static final IndexedFlowCollector MIGRATION_25_26 = new IndexedFlowCollector(25, 26, 14);
     public static final IndexedFlowCollector MIGRATION_26_27 = new IndexedFlowCollector(26, 27, 15);
 
     // Recreates a table from a new schema, copying the given columns over.
-    public static final void rebuildTable(c5.b_2 connection, String tableName, String newTableSchemaSql, String columns) {
+    public static final void rebuildTable(androidx.sqlite.db.SupportSQLiteDatabase connection, String tableName, String newTableSchemaSql, String columns) {
         // For tableName emails, the temporary table is emails_new.
         String tempTableName = tableName + "_new";
-        String tempTableSchemaSql = n8.u_2.X(newTableSchemaSql, HtmlFormat.concat("`", tableName, "`"), "`" + tempTableName + "`");
+        String tempTableSchemaSql = kotlin.text.StringsKt.X(newTableSchemaSql, HtmlFormat.concat("`", tableName, "`"), "`" + tempTableName + "`");
         connection.s(tempTableSchemaSql);
         // The data is copied before the old table is dropped. The rename then gives the new table
         // the original name.

@@ -8,10 +8,10 @@ import java.util.ArrayList;
 
 public final class EmailBodyDao {
     public static final EmailBodyDaoCompanion Companion = new EmailBodyDaoCompanion();
-    public final u4.v_2 database;
+    public final androidx.room.RoomDatabase database;
     public final MultiTypeHolder cache;
 
-    public EmailBodyDao(u4.v_2 database) {
+    public EmailBodyDao(androidx.room.RoomDatabase database) {
         this.database = database;
         this.cache = new MultiTypeHolder(10, new Attachment(3), new CacheCreator(3));
     }
@@ -26,15 +26,15 @@ public final class EmailBodyDao {
         z4.i_2.a(ids.size(), sb);
         sb.append(")");
         String sql = sb.toString();
-        f8.q_2.e(sql, "toString(...)");
+        kotlin.jvm.internal.Intrinsics.e(sql, "toString(...)");
         // Variant 0 picks the branch that reads back the ids.
         return z4.i_2.q(new ConnectionAction(sql, accountId, ids, 0), this.database, queryCallback, true, false);
     }
 
-    public final Object deleteByAccountId(String accountId, w7.i_2 continuation) {
+    public final Object deleteByAccountId(String accountId, kotlin.coroutines.jvm.internal.SuspendLambda continuation) {
         Object result = z4.i_2.q(new AccountStoreAction(accountId, 7), this.database, continuation, false, true);
         // The suspension marker is passed back unchanged. Otherwise the delete has finished and
         // q7.c0_2.a is returned.
-        return result == v7.a_2.COROUTINE_SUSPENDED ? result : q7.c0_2.a;
+        return result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? result : kotlin.Unit.a;
     }
 }

@@ -2,7 +2,7 @@ package app.mail.db;
 
 import androidx.datastore.preferences.protobuf.m0_2;
 import app.sync2.TextBuilders;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stored body of one email: JSON for the body and its inline images, plus the time it was fetched.

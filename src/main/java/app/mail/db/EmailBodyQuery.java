@@ -1,9 +1,9 @@
 package app.mail.db;
 
-import functions.BlockAction;
-import runtime.Intrinsics;
-import sqlite.Connection;
-import sqlite.SqlStatement;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
@@ -12,7 +12,7 @@ import java.util.List;
  * Reads full-text search hits for one account, limited to the given labels, on an open connection
  * and returns them as a list of FtsHit.
  */
-public final class EmailBodyQuery implements BlockAction {
+public final class EmailBodyQuery implements Function1 {
     public final String sql;
     public final String accountId;
     public final Collection labelIds;
@@ -34,10 +34,10 @@ public final class EmailBodyQuery implements BlockAction {
             Collection labelIds = this.labelIds;
             int labelCount = this.labelCount;
             int limit = this.limit;
-            Connection connection = (Connection) _connection;
+            SQLiteConnection connection = (SQLiteConnection) _connection;
             Intrinsics.checkNotNullParameter(connection, "_connection");
             // The statement is closed in the finally block even when binding or stepping throws.
-            SqlStatement stmt = connection.prepare(sql);
+            SQLiteStatement stmt = connection.prepare(sql);
             List out;
             try {
                 // The account is parameter 1 and labels take 2 onward, so the SQL needs one

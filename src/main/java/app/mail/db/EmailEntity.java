@@ -26,9 +26,9 @@ public final class EmailEntity {
      * two JSON strings last.
      */
     public EmailEntity(String id, String accountId, String mailboxId, String threadId, String subject, String preview, String receivedAt, String fromName, String fromEmail, boolean seen, boolean flagged, boolean hasAttachment, long sortKey, String recipientsJson, String keywordsJson) {
-        f8.q_2.f(id, "id");
-        f8.q_2.f(accountId, "accountId");
-        f8.q_2.f(mailboxId, "mailboxId");
+        kotlin.jvm.internal.Intrinsics.f(id, "id");
+        kotlin.jvm.internal.Intrinsics.f(accountId, "accountId");
+        kotlin.jvm.internal.Intrinsics.f(mailboxId, "mailboxId");
         this.id = id;
         this.accountId = accountId;
         this.mailboxId = mailboxId;
@@ -58,7 +58,7 @@ public final class EmailEntity {
             return false;
         }
         EmailEntity emailEntity = (EmailEntity) obj;
-        return f8.q_2.a(this.id, emailEntity.id) && f8.q_2.a(this.accountId, emailEntity.accountId) && f8.q_2.a(this.mailboxId, emailEntity.mailboxId) && f8.q_2.a(this.threadId, emailEntity.threadId) && f8.q_2.a(this.subject, emailEntity.subject) && f8.q_2.a(this.preview, emailEntity.preview) && f8.q_2.a(this.receivedAt, emailEntity.receivedAt) && f8.q_2.a(this.fromName, emailEntity.fromName) && f8.q_2.a(this.fromEmail, emailEntity.fromEmail) && this.seen == emailEntity.seen && this.flagged == emailEntity.flagged && this.hasAttachment == emailEntity.hasAttachment && this.sortKey == emailEntity.sortKey && f8.q_2.a(this.recipientsJson, emailEntity.recipientsJson) && f8.q_2.a(this.keywordsJson, emailEntity.keywordsJson);
+        return kotlin.jvm.internal.Intrinsics.a(this.id, emailEntity.id) && kotlin.jvm.internal.Intrinsics.a(this.accountId, emailEntity.accountId) && kotlin.jvm.internal.Intrinsics.a(this.mailboxId, emailEntity.mailboxId) && kotlin.jvm.internal.Intrinsics.a(this.threadId, emailEntity.threadId) && kotlin.jvm.internal.Intrinsics.a(this.subject, emailEntity.subject) && kotlin.jvm.internal.Intrinsics.a(this.preview, emailEntity.preview) && kotlin.jvm.internal.Intrinsics.a(this.receivedAt, emailEntity.receivedAt) && kotlin.jvm.internal.Intrinsics.a(this.fromName, emailEntity.fromName) && kotlin.jvm.internal.Intrinsics.a(this.fromEmail, emailEntity.fromEmail) && this.seen == emailEntity.seen && this.flagged == emailEntity.flagged && this.hasAttachment == emailEntity.hasAttachment && this.sortKey == emailEntity.sortKey && kotlin.jvm.internal.Intrinsics.a(this.recipientsJson, emailEntity.recipientsJson) && kotlin.jvm.internal.Intrinsics.a(this.keywordsJson, emailEntity.keywordsJson);
     }
 
     /**

@@ -6,7 +6,7 @@ import app.db.query.DatabaseQueries
 /**
  * Full-text index of the mail database, kept in the email_fts table.
  */
-class EmailFtsIndex(val database: u4.v_2) {
+class EmailFtsIndex(val database: androidx.room.RoomDatabase) {
 
     val entityAdapter = MailEntityAdapter(5)
 

@@ -34,9 +34,9 @@ public final class EmailListQuery implements Function1 {
                 String first = this.first;
                 String second = this.second;
                 List values = this.values;
-                b5.a_2 connection = (b5.a_2) obj;
+                androidx.sqlite.SQLiteConnection connection = (androidx.sqlite.SQLiteConnection) obj;
                 Intrinsics.checkNotNullParameter(connection, "_connection");
-                b5.c_2 statement = connection.e0(this.sql);
+                androidx.sqlite.SQLiteStatement statement = connection.e0(this.sql);
                 try {
                     statement.J(1, first);
                     statement.J(2, second);
@@ -91,9 +91,9 @@ public final class EmailListQuery implements Function1 {
                 String firstValue = this.first;
                 String secondValue = this.second;
                 List valueList = this.values;
-                b5.a_2 updateConnection = (b5.a_2) obj;
+                androidx.sqlite.SQLiteConnection updateConnection = (androidx.sqlite.SQLiteConnection) obj;
                 Intrinsics.checkNotNullParameter(updateConnection, "_connection");
-                b5.c_2 updateStatement = updateConnection.e0(this.sql);
+                androidx.sqlite.SQLiteStatement updateStatement = updateConnection.e0(this.sql);
                 try {
                     updateStatement.J(1, firstValue);
                     updateStatement.J(2, secondValue);

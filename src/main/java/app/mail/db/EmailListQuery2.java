@@ -1,10 +1,10 @@
 package app.mail.db;
 
-import functions.BlockAction;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import queries.DatabaseQueries;
-import sqlite.Connection;
-import sqlite.SqlStatement;
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 
 import java.util.ArrayList;
 
@@ -14,7 +14,7 @@ import java.util.ArrayList;
  * filter, and a null keyword disables the keyword filter. Snoozed emails whose until time is still
  * in the future are left out.
  */
-public final class EmailListQuery2 implements BlockAction {
+public final class EmailListQuery2 implements Function1 {
     public final String accountId;
     public final boolean attachmentsOnly;
     public final boolean flaggedOnly;
@@ -42,7 +42,7 @@ public final class EmailListQuery2 implements BlockAction {
         int maxRows = this.limit;
         switch (queryKind) {
             case 0: {
-                Connection _connection = (Connection) obj;
+                SQLiteConnection _connection = (SQLiteConnection) obj;
                 Intrinsics.checkNotNullParameter(_connection, "_connection");
                 // Threads are keyed by COALESCE(threadId, id), so an email without a thread id
                 // stands alone. Subquery g finds, per thread, the highest sortKey among emails
@@ -52,7 +52,7 @@ public final class EmailListQuery2 implements BlockAction {
                 // thread may share g's sortKey without passing them. The outer GROUP BY keeps a
                 // single row when several still match. snoozed.until is compared in milliseconds
                 // against the current Unix time in seconds times 1000.
-                SqlStatement statement = _connection.prepare("SELECT e.*, c.threadCount AS threadCount, c.threadUnread AS threadUnread FROM emails e JOIN (SELECT COALESCE(threadId, id) AS tkey, MAX(sortKey) AS maxKey FROM emails WHERE accountId = ? AND mailboxId = ? AND (? = 0 OR seen = 0) AND (? = 0 OR flagged = 1) AND (? = 0 OR hasAttachment = 1) AND (? IS NULL OR keywordsJson LIKE ?) AND NOT EXISTS (SELECT 1 FROM snoozed WHERE snoozed.emailId = emails.id AND snoozed.accountId = emails.accountId AND snoozed.until > (CAST(strftime('%s','now') AS INTEGER) * 1000)) GROUP BY tkey) g ON COALESCE(e.threadId, e.id) = g.tkey AND e.sortKey = g.maxKey JOIN (SELECT COALESCE(threadId, id) AS ckey, COUNT(*) AS threadCount, MIN(seen) = 0 AS threadUnread FROM emails WHERE accountId = ? AND mailboxId = ? AND NOT EXISTS (SELECT 1 FROM snoozed WHERE snoozed.emailId = emails.id AND snoozed.accountId = emails.accountId AND snoozed.until > (CAST(strftime('%s','now') AS INTEGER) * 1000)) GROUP BY ckey) c ON c.ckey = g.tkey WHERE e.accountId = ? AND e.mailboxId = ? AND (? = 0 OR e.seen = 0) AND (? = 0 OR e.flagged = 1) AND (? = 0 OR e.hasAttachment = 1) AND (? IS NULL OR e.keywordsJson LIKE ?) AND NOT EXISTS (SELECT 1 FROM snoozed WHERE snoozed.emailId = e.id AND snoozed.accountId = e.accountId AND snoozed.until > (CAST(strftime('%s','now') AS INTEGER) * 1000)) GROUP BY g.tkey ORDER BY e.sortKey DESC LIMIT ?");
+                SQLiteStatement statement = _connection.prepare("SELECT e.*, c.threadCount AS threadCount, c.threadUnread AS threadUnread FROM emails e JOIN (SELECT COALESCE(threadId, id) AS tkey, MAX(sortKey) AS maxKey FROM emails WHERE accountId = ? AND mailboxId = ? AND (? = 0 OR seen = 0) AND (? = 0 OR flagged = 1) AND (? = 0 OR hasAttachment = 1) AND (? IS NULL OR keywordsJson LIKE ?) AND NOT EXISTS (SELECT 1 FROM snoozed WHERE snoozed.emailId = emails.id AND snoozed.accountId = emails.accountId AND snoozed.until > (CAST(strftime('%s','now') AS INTEGER) * 1000)) GROUP BY tkey) g ON COALESCE(e.threadId, e.id) = g.tkey AND e.sortKey = g.maxKey JOIN (SELECT COALESCE(threadId, id) AS ckey, COUNT(*) AS threadCount, MIN(seen) = 0 AS threadUnread FROM emails WHERE accountId = ? AND mailboxId = ? AND NOT EXISTS (SELECT 1 FROM snoozed WHERE snoozed.emailId = emails.id AND snoozed.accountId = emails.accountId AND snoozed.until > (CAST(strftime('%s','now') AS INTEGER) * 1000)) GROUP BY ckey) c ON c.ckey = g.tkey WHERE e.accountId = ? AND e.mailboxId = ? AND (? = 0 OR e.seen = 0) AND (? = 0 OR e.flagged = 1) AND (? = 0 OR e.hasAttachment = 1) AND (? IS NULL OR e.keywordsJson LIKE ?) AND NOT EXISTS (SELECT 1 FROM snoozed WHERE snoozed.emailId = e.id AND snoozed.accountId = e.accountId AND snoozed.until > (CAST(strftime('%s','now') AS INTEGER) * 1000)) GROUP BY g.tkey ORDER BY e.sortKey DESC LIMIT ?");
                 try {
                     // Positions 1-7 feed subquery g, 8-9 feed subquery c, 10-16 repeat the filters
                     // for the outer query, and 17 is the limit. Reordering the SQL means
@@ -96,23 +96,23 @@ public final class EmailListQuery2 implements BlockAction {
                     statement.bindLong(maxRows, 17);
                     // Columns are looked up by name once, before the loop, so the order of columns
                     // in the result does not matter.
-                    int idIndex = DatabaseQueries.getColumnIndex(statement, "id");
-                    int accountIdIndex = DatabaseQueries.getColumnIndex(statement, "accountId");
-                    int mailboxIdIndex = DatabaseQueries.getColumnIndex(statement, "mailboxId");
-                    int threadIdIndex = DatabaseQueries.getColumnIndex(statement, "threadId");
-                    int subjectIndex = DatabaseQueries.getColumnIndex(statement, "subject");
-                    int previewIndex = DatabaseQueries.getColumnIndex(statement, "preview");
-                    int receivedAtIndex = DatabaseQueries.getColumnIndex(statement, "receivedAt");
-                    int fromNameIndex = DatabaseQueries.getColumnIndex(statement, "fromName");
-                    int fromEmailIndex = DatabaseQueries.getColumnIndex(statement, "fromEmail");
-                    int seenIndex = DatabaseQueries.getColumnIndex(statement, "seen");
-                    int flaggedIndex = DatabaseQueries.getColumnIndex(statement, "flagged");
-                    int hasAttachmentIndex = DatabaseQueries.getColumnIndex(statement, "hasAttachment");
-                    int sortKeyIndex = DatabaseQueries.getColumnIndex(statement, "sortKey");
-                    int recipientsJsonIndex = DatabaseQueries.getColumnIndex(statement, "recipientsJson");
-                    int keywordsJsonIndex = DatabaseQueries.getColumnIndex(statement, "keywordsJson");
-                    int threadCountIndex = DatabaseQueries.getColumnIndex(statement, "threadCount");
-                    int threadUnreadIndex = DatabaseQueries.getColumnIndex(statement, "threadUnread");
+                    int idIndex = SQLiteStatementUtil.getColumnIndex(statement, "id");
+                    int accountIdIndex = SQLiteStatementUtil.getColumnIndex(statement, "accountId");
+                    int mailboxIdIndex = SQLiteStatementUtil.getColumnIndex(statement, "mailboxId");
+                    int threadIdIndex = SQLiteStatementUtil.getColumnIndex(statement, "threadId");
+                    int subjectIndex = SQLiteStatementUtil.getColumnIndex(statement, "subject");
+                    int previewIndex = SQLiteStatementUtil.getColumnIndex(statement, "preview");
+                    int receivedAtIndex = SQLiteStatementUtil.getColumnIndex(statement, "receivedAt");
+                    int fromNameIndex = SQLiteStatementUtil.getColumnIndex(statement, "fromName");
+                    int fromEmailIndex = SQLiteStatementUtil.getColumnIndex(statement, "fromEmail");
+                    int seenIndex = SQLiteStatementUtil.getColumnIndex(statement, "seen");
+                    int flaggedIndex = SQLiteStatementUtil.getColumnIndex(statement, "flagged");
+                    int hasAttachmentIndex = SQLiteStatementUtil.getColumnIndex(statement, "hasAttachment");
+                    int sortKeyIndex = SQLiteStatementUtil.getColumnIndex(statement, "sortKey");
+                    int recipientsJsonIndex = SQLiteStatementUtil.getColumnIndex(statement, "recipientsJson");
+                    int keywordsJsonIndex = SQLiteStatementUtil.getColumnIndex(statement, "keywordsJson");
+                    int threadCountIndex = SQLiteStatementUtil.getColumnIndex(statement, "threadCount");
+                    int threadUnreadIndex = SQLiteStatementUtil.getColumnIndex(statement, "threadUnread");
                     ArrayList rows = new ArrayList();
                     while (statement.step()) {
                         // id, accountId and mailboxId are read without a null check, while the
@@ -126,11 +126,11 @@ public final class EmailListQuery2 implements BlockAction {
                 }
             }
             default: {
-                Connection _connection = (Connection) obj;
+                SQLiteConnection _connection = (SQLiteConnection) obj;
                 Intrinsics.checkNotNullParameter(_connection, "_connection");
                 // Uses the same filters and snooze rule as kind 0, without thread grouping.
                 // Positions 1-7 are the filters and 8 is the limit.
-                SqlStatement statement = _connection.prepare("SELECT * FROM emails WHERE accountId = ? AND mailboxId = ? AND (? = 0 OR seen = 0) AND (? = 0 OR flagged = 1) AND (? = 0 OR hasAttachment = 1) AND (? IS NULL OR keywordsJson LIKE ?) AND NOT EXISTS (SELECT 1 FROM snoozed WHERE snoozed.emailId = emails.id AND snoozed.accountId = emails.accountId AND snoozed.until > (CAST(strftime('%s','now') AS INTEGER) * 1000)) ORDER BY sortKey DESC LIMIT ?");
+                SQLiteStatement statement = _connection.prepare("SELECT * FROM emails WHERE accountId = ? AND mailboxId = ? AND (? = 0 OR seen = 0) AND (? = 0 OR flagged = 1) AND (? = 0 OR hasAttachment = 1) AND (? IS NULL OR keywordsJson LIKE ?) AND NOT EXISTS (SELECT 1 FROM snoozed WHERE snoozed.emailId = emails.id AND snoozed.accountId = emails.accountId AND snoozed.until > (CAST(strftime('%s','now') AS INTEGER) * 1000)) ORDER BY sortKey DESC LIMIT ?");
                 try {
                     statement.bindText(1, this.accountId);
                     statement.bindText(2, this.mailboxId);
@@ -148,21 +148,21 @@ public final class EmailListQuery2 implements BlockAction {
                         statement.bindText(7, keywordPattern);
                     }
                     statement.bindLong(maxRows, 8);
-                    int idIndex = DatabaseQueries.getColumnIndex(statement, "id");
-                    int accountIdIndex = DatabaseQueries.getColumnIndex(statement, "accountId");
-                    int mailboxIdIndex = DatabaseQueries.getColumnIndex(statement, "mailboxId");
-                    int threadIdIndex = DatabaseQueries.getColumnIndex(statement, "threadId");
-                    int subjectIndex = DatabaseQueries.getColumnIndex(statement, "subject");
-                    int previewIndex = DatabaseQueries.getColumnIndex(statement, "preview");
-                    int receivedAtIndex = DatabaseQueries.getColumnIndex(statement, "receivedAt");
-                    int fromNameIndex = DatabaseQueries.getColumnIndex(statement, "fromName");
-                    int fromEmailIndex = DatabaseQueries.getColumnIndex(statement, "fromEmail");
-                    int seenIndex = DatabaseQueries.getColumnIndex(statement, "seen");
-                    int flaggedIndex = DatabaseQueries.getColumnIndex(statement, "flagged");
-                    int hasAttachmentIndex = DatabaseQueries.getColumnIndex(statement, "hasAttachment");
-                    int sortKeyIndex = DatabaseQueries.getColumnIndex(statement, "sortKey");
-                    int recipientsJsonIndex = DatabaseQueries.getColumnIndex(statement, "recipientsJson");
-                    int keywordsJsonIndex = DatabaseQueries.getColumnIndex(statement, "keywordsJson");
+                    int idIndex = SQLiteStatementUtil.getColumnIndex(statement, "id");
+                    int accountIdIndex = SQLiteStatementUtil.getColumnIndex(statement, "accountId");
+                    int mailboxIdIndex = SQLiteStatementUtil.getColumnIndex(statement, "mailboxId");
+                    int threadIdIndex = SQLiteStatementUtil.getColumnIndex(statement, "threadId");
+                    int subjectIndex = SQLiteStatementUtil.getColumnIndex(statement, "subject");
+                    int previewIndex = SQLiteStatementUtil.getColumnIndex(statement, "preview");
+                    int receivedAtIndex = SQLiteStatementUtil.getColumnIndex(statement, "receivedAt");
+                    int fromNameIndex = SQLiteStatementUtil.getColumnIndex(statement, "fromName");
+                    int fromEmailIndex = SQLiteStatementUtil.getColumnIndex(statement, "fromEmail");
+                    int seenIndex = SQLiteStatementUtil.getColumnIndex(statement, "seen");
+                    int flaggedIndex = SQLiteStatementUtil.getColumnIndex(statement, "flagged");
+                    int hasAttachmentIndex = SQLiteStatementUtil.getColumnIndex(statement, "hasAttachment");
+                    int sortKeyIndex = SQLiteStatementUtil.getColumnIndex(statement, "sortKey");
+                    int recipientsJsonIndex = SQLiteStatementUtil.getColumnIndex(statement, "recipientsJson");
+                    int keywordsJsonIndex = SQLiteStatementUtil.getColumnIndex(statement, "keywordsJson");
                     ArrayList emails = new ArrayList();
                     while (statement.step()) {
                         String emailId = statement.getText(idIndex);

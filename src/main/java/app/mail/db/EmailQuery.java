@@ -41,13 +41,13 @@ public final class EmailQuery implements Function1 {
                         String accountId = this.accountId;
                         String mailboxId = this.mailboxId;
                         int limit = this.limitOrPosition;
-                        b5.a_2 connection = (b5.a_2) o;
+                        androidx.sqlite.SQLiteConnection connection = (androidx.sqlite.SQLiteConnection) o;
                         // Hides emails that have a snooze row for the same email and account whose
                         // until is still in the future. strftime gives seconds, so it is
                         // multiplied by 1000 to match the millisecond until, e.g. 1,000 s becomes
                         // 1,000,000 ms. Expired snoozes hide nothing. Rows come highest sortKey
                         // first, capped by the limit.
-                        b5.c_2 statement = connection.e0("SELECT * FROM emails WHERE accountId = ? AND mailboxId = ? AND NOT EXISTS (SELECT 1 FROM snoozed WHERE snoozed.emailId = emails.id AND snoozed.accountId = emails.accountId AND snoozed.until > (CAST(strftime('%s','now') AS INTEGER) * 1000)) ORDER BY sortKey DESC LIMIT ?");
+                        androidx.sqlite.SQLiteStatement statement = connection.e0("SELECT * FROM emails WHERE accountId = ? AND mailboxId = ? AND NOT EXISTS (SELECT 1 FROM snoozed WHERE snoozed.emailId = emails.id AND snoozed.accountId = emails.accountId AND snoozed.until > (CAST(strftime('%s','now') AS INTEGER) * 1000)) ORDER BY sortKey DESC LIMIT ?");
                         ArrayList<EmailEntity> list;
                         try {
                             statement.J(1, accountId);
@@ -103,10 +103,10 @@ public final class EmailQuery implements Function1 {
                     }
                 case 1:
                     {
-                        c9.w_2 arguments = (c9.w_2) o;
+                        kotlinx.serialization.json.JsonObjectBuilder arguments = (kotlinx.serialization.json.JsonObjectBuilder) o;
                         a.a_2.v0(arguments, "accountId", this.accountId);
                         a.a_2.x0(arguments, "filter", new JmapStringArgumentBlock(this.mailboxId, 20));
-                        c9.d_2 sort = new c9.d_2();
+                        kotlinx.serialization.json.JsonArrayBuilder sort = new kotlinx.serialization.json.JsonArrayBuilder();
                         a.a_2.V(sort, new JmapArgumentBlock(10));
                         arguments.b("sort", new JsonArray(sort.a));
                         // With collapseThreads false, the server lists every matching email rather
@@ -120,9 +120,9 @@ public final class EmailQuery implements Function1 {
                     }
                 default:
                     {
-                        c9.d_2 calls = (c9.d_2) o;
+                        kotlinx.serialization.json.JsonArrayBuilder calls = (kotlinx.serialization.json.JsonArrayBuilder) o;
                         // One method call: ["Email/query", {arguments}, "q0"]
-                        c9.d_2 call = new c9.d_2();
+                        kotlinx.serialization.json.JsonArrayBuilder call = new kotlinx.serialization.json.JsonArrayBuilder();
                         a.a_2.T(call, "Email/query");
                         // Variant 1, built with the same account, mailbox and position, fills the
                         // arguments object, which is the middle element of the call.

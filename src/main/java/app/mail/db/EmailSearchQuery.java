@@ -36,9 +36,9 @@ public final class EmailSearchQuery implements Function1 {
          List args = this.args;
          int argCount = this.argCount;
          String lastArg = this.lastArg;
-         b5.a_2 connection = (b5.a_2) arg;
+         androidx.sqlite.SQLiteConnection connection = (androidx.sqlite.SQLiteConnection) arg;
          Intrinsics.checkNotNullParameter(connection, "_connection");
-         b5.c_2 statement = connection.e0(this.sql);
+         androidx.sqlite.SQLiteStatement statement = connection.e0(this.sql);
          ArrayList list;
          try {
             // Positions: firstArg is 1, args fill 2 onward, and lastArg goes to argCount + 2. With

@@ -27,9 +27,9 @@ public final class EmailSeenFlaggedUpdate implements Function1 {
         boolean flagged = this.flagged;
         String accountId = this.accountId;
         String emailId = this.emailId;
-        b5.a_2 connection = (b5.a_2) obj;
+        androidx.sqlite.SQLiteConnection connection = (androidx.sqlite.SQLiteConnection) obj;
         Intrinsics.checkNotNullParameter(connection, "_connection");
-        b5.c_2 statement = connection.e0("UPDATE emails SET seen = ?, flagged = ? WHERE accountId = ? AND id = ?");
+        androidx.sqlite.SQLiteStatement statement = connection.e0("UPDATE emails SET seen = ?, flagged = ? WHERE accountId = ? AND id = ?");
         try {
             // Placeholder order is seen, flagged, accountId, id. Each boolean is stored as 1 or 0.
             statement.c(seen ? 1L : 0L, 1);

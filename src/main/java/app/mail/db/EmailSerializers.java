@@ -3,7 +3,7 @@ package app.mail.db;
 import app.lansalin.core.jmap.model.EmailAddress;
 import app.lansalin.ui3.HomeUiUtils;
 import app.json.serial.Json;
-import serialization.Serializer;
+import kotlinx.serialization.KSerializer;
 
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
@@ -13,6 +13,6 @@ import kotlinx.serialization.builtins.BuiltinSerializersKt;
  */
 public abstract class EmailSerializers {
     public static final Json lazySerializer = HomeUiUtils.createJsonConfig(new MailDbQuery(9));
-    public static final Serializer emailAddressSerializer = BuiltinSerializersKt.a(EmailAddress.Companion.serializer());
+    public static final KSerializer emailAddressSerializer = BuiltinSerializersKt.a(EmailAddress.Companion.serializer());
 
 }

@@ -9,7 +9,7 @@ import app.lansalin.settings.JmapRequestBlock;
  * order. Operations 0 to 5, 7 and 8 only execute it, 6 reads EmailEntity rows, and 9 and above
  * fill an emailSet request instead.
  */
-public final class EmailSqlAction implements e8.c_2 {
+public final class EmailSqlAction implements kotlin.jvm.functions.Function1 {
     public final int operation;
     public final String sql;
     public final String firstId;
@@ -32,11 +32,11 @@ public final class EmailSqlAction implements e8.c_2 {
             int operation = this.operation;
             switch (operation) {
                 case 0: {
-                    final b5.a_2 _connection = (b5.a_2)input;
-                    f8.q_2.f(_connection, "_connection");
+                    final androidx.sqlite.SQLiteConnection _connection = (androidx.sqlite.SQLiteConnection)input;
+                    kotlin.jvm.internal.Intrinsics.f(_connection, "_connection");
                     // The SQL text comes from the caller, so its placeholder count must match the
                     // values bound below.
-                    final b5.c_2 _stmt = _connection.e0(sql);
+                    final androidx.sqlite.SQLiteStatement _stmt = _connection.e0(sql);
                     try {
                         int _argIndex = 1;
                         _stmt.J(_argIndex, firstId);
@@ -53,7 +53,7 @@ public final class EmailSqlAction implements e8.c_2 {
                             }
                         }
                         _stmt.W();
-                        return q7.c0_2.a;
+                        return kotlin.Unit.a;
                     }
                     finally {
                         // Closed in finally so the statement is released even when binding or
@@ -63,9 +63,9 @@ public final class EmailSqlAction implements e8.c_2 {
                 }
                 // Cases 1 to 5, 7 and 8 repeat case 0 exactly; only the operation code differs.
                 case 1: {
-                    final b5.a_2 _connection = (b5.a_2)input;
-                    f8.q_2.f(_connection, "_connection");
-                    final b5.c_2 _stmt = _connection.e0(sql);
+                    final androidx.sqlite.SQLiteConnection _connection = (androidx.sqlite.SQLiteConnection)input;
+                    kotlin.jvm.internal.Intrinsics.f(_connection, "_connection");
+                    final androidx.sqlite.SQLiteStatement _stmt = _connection.e0(sql);
                     try {
                         int _argIndex = 1;
                         _stmt.J(_argIndex, firstId);
@@ -77,16 +77,16 @@ public final class EmailSqlAction implements e8.c_2 {
                             }
                         }
                         _stmt.W();
-                        return q7.c0_2.a;
+                        return kotlin.Unit.a;
                     }
                     finally {
                         _stmt.close();
                     }
                 }
                 case 2: {
-                    final b5.a_2 _connection = (b5.a_2)input;
-                    f8.q_2.f(_connection, "_connection");
-                    final b5.c_2 _stmt = _connection.e0(sql);
+                    final androidx.sqlite.SQLiteConnection _connection = (androidx.sqlite.SQLiteConnection)input;
+                    kotlin.jvm.internal.Intrinsics.f(_connection, "_connection");
+                    final androidx.sqlite.SQLiteStatement _stmt = _connection.e0(sql);
                     try {
                         int _argIndex = 1;
                         _stmt.J(_argIndex, firstId);
@@ -98,16 +98,16 @@ public final class EmailSqlAction implements e8.c_2 {
                             }
                         }
                         _stmt.W();
-                        return q7.c0_2.a;
+                        return kotlin.Unit.a;
                     }
                     finally {
                         _stmt.close();
                     }
                 }
                 case 3: {
-                    final b5.a_2 _connection = (b5.a_2)input;
-                    f8.q_2.f(_connection, "_connection");
-                    final b5.c_2 _stmt = _connection.e0(sql);
+                    final androidx.sqlite.SQLiteConnection _connection = (androidx.sqlite.SQLiteConnection)input;
+                    kotlin.jvm.internal.Intrinsics.f(_connection, "_connection");
+                    final androidx.sqlite.SQLiteStatement _stmt = _connection.e0(sql);
                     try {
                         int _argIndex = 1;
                         _stmt.J(_argIndex, firstId);
@@ -119,16 +119,16 @@ public final class EmailSqlAction implements e8.c_2 {
                             }
                         }
                         _stmt.W();
-                        return q7.c0_2.a;
+                        return kotlin.Unit.a;
                     }
                     finally {
                         _stmt.close();
                     }
                 }
                 case 4: {
-                    final b5.a_2 _connection = (b5.a_2)input;
-                    f8.q_2.f(_connection, "_connection");
-                    final b5.c_2 _stmt = _connection.e0(sql);
+                    final androidx.sqlite.SQLiteConnection _connection = (androidx.sqlite.SQLiteConnection)input;
+                    kotlin.jvm.internal.Intrinsics.f(_connection, "_connection");
+                    final androidx.sqlite.SQLiteStatement _stmt = _connection.e0(sql);
                     try {
                         int _argIndex = 1;
                         _stmt.J(_argIndex, firstId);
@@ -140,16 +140,16 @@ public final class EmailSqlAction implements e8.c_2 {
                             }
                         }
                         _stmt.W();
-                        return q7.c0_2.a;
+                        return kotlin.Unit.a;
                     }
                     finally {
                         _stmt.close();
                     }
                 }
                 case 5: {
-                    final b5.a_2 _connection = (b5.a_2)input;
-                    f8.q_2.f(_connection, "_connection");
-                    final b5.c_2 _stmt = _connection.e0(sql);
+                    final androidx.sqlite.SQLiteConnection _connection = (androidx.sqlite.SQLiteConnection)input;
+                    kotlin.jvm.internal.Intrinsics.f(_connection, "_connection");
+                    final androidx.sqlite.SQLiteStatement _stmt = _connection.e0(sql);
                     try {
                         int _argIndex = 1;
                         _stmt.J(_argIndex, firstId);
@@ -161,16 +161,16 @@ public final class EmailSqlAction implements e8.c_2 {
                             }
                         }
                         _stmt.W();
-                        return q7.c0_2.a;
+                        return kotlin.Unit.a;
                     }
                     finally {
                         _stmt.close();
                     }
                 }
                 case 6: {
-                    final b5.a_2 _connection = (b5.a_2)input;
-                    f8.q_2.f(_connection, "_connection");
-                    final b5.c_2 _stmt = _connection.e0(sql);
+                    final androidx.sqlite.SQLiteConnection _connection = (androidx.sqlite.SQLiteConnection)input;
+                    kotlin.jvm.internal.Intrinsics.f(_connection, "_connection");
+                    final androidx.sqlite.SQLiteStatement _stmt = _connection.e0(sql);
                     try {
                         int _argIndex = 1;
                         _stmt.J(_argIndex, firstId);
@@ -230,9 +230,9 @@ public final class EmailSqlAction implements e8.c_2 {
                     }
                 }
                 case 7: {
-                    final b5.a_2 _connection = (b5.a_2)input;
-                    f8.q_2.f(_connection, "_connection");
-                    final b5.c_2 _stmt = _connection.e0(sql);
+                    final androidx.sqlite.SQLiteConnection _connection = (androidx.sqlite.SQLiteConnection)input;
+                    kotlin.jvm.internal.Intrinsics.f(_connection, "_connection");
+                    final androidx.sqlite.SQLiteStatement _stmt = _connection.e0(sql);
                     try {
                         int _argIndex = 1;
                         _stmt.J(_argIndex, firstId);
@@ -244,16 +244,16 @@ public final class EmailSqlAction implements e8.c_2 {
                             }
                         }
                         _stmt.W();
-                        return q7.c0_2.a;
+                        return kotlin.Unit.a;
                     }
                     finally {
                         _stmt.close();
                     }
                 }
                 case 8: {
-                    final b5.a_2 _connection = (b5.a_2)input;
-                    f8.q_2.f(_connection, "_connection");
-                    final b5.c_2 _stmt = _connection.e0(sql);
+                    final androidx.sqlite.SQLiteConnection _connection = (androidx.sqlite.SQLiteConnection)input;
+                    kotlin.jvm.internal.Intrinsics.f(_connection, "_connection");
+                    final androidx.sqlite.SQLiteStatement _stmt = _connection.e0(sql);
                     try {
                         int _argIndex = 1;
                         _stmt.J(_argIndex, firstId);
@@ -265,7 +265,7 @@ public final class EmailSqlAction implements e8.c_2 {
                             }
                         }
                         _stmt.W();
-                        return q7.c0_2.a;
+                        return kotlin.Unit.a;
                     }
                     finally {
                         _stmt.close();
@@ -274,13 +274,13 @@ public final class EmailSqlAction implements e8.c_2 {
                 // Covers operation 9 and above. Here sql holds an account id, not SQL, and input
                 // is the emailSet builder rather than a connection.
                 default: {
-                    final c9.w_2 $this$emailSet = (c9.w_2)input;
-                    f8.q_2.f($this$emailSet, "$this$emailSet");
+                    final kotlinx.serialization.json.JsonObjectBuilder $this$emailSet = (kotlinx.serialization.json.JsonObjectBuilder)input;
+                    kotlin.jvm.internal.Intrinsics.f($this$emailSet, "$this$emailSet");
                     a.a_2.v0($this$emailSet, "accountId", sql);
                     // firstId and idList travel together in one JmapRequestBlock under the update
                     // key.
                     a.a_2.x0($this$emailSet, "update", new JmapRequestBlock(firstId, idList));
-                    return q7.c0_2.a;
+                    return kotlin.Unit.a;
                 }
             }
         } catch (Throwable thrown) {

@@ -30,9 +30,9 @@ public final class EmailStateUpdate implements Function1 {
                 boolean flagged = this.flag;
                 String accountId = this.first;
                 String emailId = this.second;
-                b5.a_2 connection = (b5.a_2) obj;
+                androidx.sqlite.SQLiteConnection connection = (androidx.sqlite.SQLiteConnection) obj;
                 Intrinsics.checkNotNullParameter(connection, "_connection");
-                b5.c_2 statement = connection.e0("UPDATE emails SET flagged = ? WHERE accountId = ? AND id = ?");
+                androidx.sqlite.SQLiteStatement statement = connection.e0("UPDATE emails SET flagged = ? WHERE accountId = ? AND id = ?");
                 try {
                     // The boolean is stored as 1 or 0.
                     statement.c(flagged ? 1L : 0L, 1);
@@ -48,9 +48,9 @@ public final class EmailStateUpdate implements Function1 {
                 boolean seen = this.flag;
                 String seenAccountId = this.first;
                 String seenEmailId = this.second;
-                b5.a_2 seenConnection = (b5.a_2) obj;
+                androidx.sqlite.SQLiteConnection seenConnection = (androidx.sqlite.SQLiteConnection) obj;
                 Intrinsics.checkNotNullParameter(seenConnection, "_connection");
-                b5.c_2 seenStatement = seenConnection.e0("UPDATE emails SET seen = ? WHERE accountId = ? AND id = ?");
+                androidx.sqlite.SQLiteStatement seenStatement = seenConnection.e0("UPDATE emails SET seen = ? WHERE accountId = ? AND id = ?");
                 try {
                     seenStatement.c(seen ? 1L : 0L, 1);
                     seenStatement.J(2, seenAccountId);

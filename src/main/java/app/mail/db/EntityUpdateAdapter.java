@@ -2,7 +2,7 @@ package app.mail.db;
 
 import shared.ComposeHelpers;
 import kotlin.jvm.internal.Intrinsics;
-import sqlite.SqlStatement;
+import androidx.sqlite.SQLiteStatement;
 
 /**
  * One UPDATE statement per entity table, chosen by kind2. For each kind, getSql and bindStatement
@@ -15,7 +15,7 @@ public final class EntityUpdateAdapter extends ComposeHelpers {
     public final int kind2;
 
     @Override
-    public final void bindStatement(SqlStatement sqlStatement, Object obj) {
+    public final void bindStatement(SQLiteStatement sqlStatement, Object obj) {
         switch (this.kind2) {
             case 0:
                 // 18 placeholders: 16 SET columns, then accountId and href for the WHERE.

@@ -22,10 +22,10 @@ public final class FtsHit {
     public FtsHit(String emailId, String accountId, String mailboxId, String threadId, String subject, String preview, String receivedAt, String fromName, String fromEmail, boolean seen, boolean flagged, boolean hasAttachment) {
         // hashCode calls hashCode directly on emailId, accountId and mailboxId, so those must not
         // be null. threadId, preview, receivedAt, fromName and fromEmail may be null.
-        f8.q_2.f(emailId, "emailId");
-        f8.q_2.f(accountId, "accountId");
-        f8.q_2.f(mailboxId, "mailboxId");
-        f8.q_2.f(subject, "subject");
+        kotlin.jvm.internal.Intrinsics.f(emailId, "emailId");
+        kotlin.jvm.internal.Intrinsics.f(accountId, "accountId");
+        kotlin.jvm.internal.Intrinsics.f(mailboxId, "mailboxId");
+        kotlin.jvm.internal.Intrinsics.f(subject, "subject");
         this.emailId = emailId;
         this.accountId = accountId;
         this.mailboxId = mailboxId;
@@ -53,31 +53,31 @@ public final class FtsHit {
             return false;
         }
         FtsHit fts = (FtsHit)other;
-        if (!f8.q_2.a(this.emailId, fts.emailId)) {
+        if (!kotlin.jvm.internal.Intrinsics.a(this.emailId, fts.emailId)) {
             return false;
         }
-        if (!f8.q_2.a(this.accountId, fts.accountId)) {
+        if (!kotlin.jvm.internal.Intrinsics.a(this.accountId, fts.accountId)) {
             return false;
         }
-        if (!f8.q_2.a(this.mailboxId, fts.mailboxId)) {
+        if (!kotlin.jvm.internal.Intrinsics.a(this.mailboxId, fts.mailboxId)) {
             return false;
         }
-        if (!f8.q_2.a(this.threadId, fts.threadId)) {
+        if (!kotlin.jvm.internal.Intrinsics.a(this.threadId, fts.threadId)) {
             return false;
         }
-        if (!f8.q_2.a(this.subject, fts.subject)) {
+        if (!kotlin.jvm.internal.Intrinsics.a(this.subject, fts.subject)) {
             return false;
         }
-        if (!f8.q_2.a(this.preview, fts.preview)) {
+        if (!kotlin.jvm.internal.Intrinsics.a(this.preview, fts.preview)) {
             return false;
         }
-        if (!f8.q_2.a(this.receivedAt, fts.receivedAt)) {
+        if (!kotlin.jvm.internal.Intrinsics.a(this.receivedAt, fts.receivedAt)) {
             return false;
         }
-        if (!f8.q_2.a(this.fromName, fts.fromName)) {
+        if (!kotlin.jvm.internal.Intrinsics.a(this.fromName, fts.fromName)) {
             return false;
         }
-        if (!f8.q_2.a(this.fromEmail, fts.fromEmail)) {
+        if (!kotlin.jvm.internal.Intrinsics.a(this.fromEmail, fts.fromEmail)) {
             return false;
         }
         if (this.seen != fts.seen) {

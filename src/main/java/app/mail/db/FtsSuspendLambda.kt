@@ -2,9 +2,9 @@ package app.mail.db
 
 // Bodies of the suspend blocks used by the mail database code, one function per block.
 object FtsSuspendLambda {
-    suspend fun editDataStore(store: y3.x_2): Any? {
-        val state: y3.f0_2 = try {
-            y3.x_2.d(store, true)
+    suspend fun editDataStore(store: androidx.datastore.core.DataStoreImpl): Any? {
+        val state: androidx.datastore.core.State = try {
+            androidx.datastore.core.DataStoreImpl.d(store, true)
         } catch (e: Throwable) {
             // A failed read is reported as a state that carries the error and the current version.
             y3.a0_2(e, store.e().a())
@@ -17,7 +17,7 @@ object FtsSuspendLambda {
         // Returns Unit so callers always get a non-null result.
         return Unit
     }
-    suspend fun transactionBlock(database: u4.v_2, block: suspend () -> Any?): Any? {
+    suspend fun transactionBlock(database: androidx.room.RoomDatabase, block: suspend () -> Any?): Any? {
         return database.v(false, z4.c_2(database, null, block, 0))
     }
     suspend fun indexEmails(receiver: EmailFtsIndex, excludedRoles: Collection<String>): Any? {

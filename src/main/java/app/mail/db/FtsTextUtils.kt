@@ -14,7 +14,7 @@ object FtsTextUtils {
             .map(MailDbQuery(6))
             .filter(MailDbQuery(7))
             .map(MailDbQuery(8))
-        val tokens = m8.l_2(
+        val tokens = kotlin.sequences.Sequence(
             1,
             b8.h_2(terms, JsonConfigLambda(10), 1),
         ).toList()

@@ -4,14 +4,12 @@ import app.lansalin.core.data.db.LansalinDatabase_Impl;
 import app.lansalin.task.AppUtilities;
 import app.lansalin.task.ValidationResult;
 import app.nav.util.ListHelpers;
-import arrays.ArrayHelpers;
-import delegate.OpenDelegate;
-import driver.Connection;
-import schema.ColumnInfo;
+import kotlin.collections.ArraysKt;
+import androidx.room.RoomOpenDelegate;
+import androidx.sqlite.SQLiteConnection;
 import schema.DatabaseQueries;
-import schema.FtsTableInfo;
-import schema.IndexInfo;
-import schema.TableInfo;
+import androidx.room.util.FtsTableInfo;
+import androidx.room.util.TableInfo;
 
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
@@ -20,7 +18,7 @@ import java.util.Map;
 /**
  * Creates, drops and validates the schema of {@link LansalinDatabase_Impl}.
  */
-public final class LansalinSchemaDelegate extends OpenDelegate {
+public final class LansalinSchemaDelegate extends RoomOpenDelegate {
     public final LansalinDatabase_Impl database;
 
     public LansalinSchemaDelegate(LansalinDatabase_Impl database) {
@@ -38,7 +36,7 @@ public final class LansalinSchemaDelegate extends OpenDelegate {
      * strings and the maps in onValidateSchema describe the same layout and must change together.
      */
     @Override
-    public final void createAllTables(Connection connection) {
+    public final void createAllTables(SQLiteConnection connection) {
         // Keys lead with accountId, so the same message id can be stored once per account without
         // collision. email_bodies, mailboxes, snoozed and the other per-account tables follow the
         // same pattern. scheduled_sends and outbox key on their own id, and recent_contacts keys
@@ -91,7 +89,7 @@ public final class LansalinSchemaDelegate extends OpenDelegate {
      * replaces its single row rather than adding one.
      */
     @Override
-    public final void dropAllTables(Connection connection) {
+    public final void dropAllTables(SQLiteConnection connection) {
         AppUtilities.execute(connection, "DROP TABLE IF EXISTS `emails`");
         AppUtilities.execute(connection, "DROP TABLE IF EXISTS `email_fts`");
         AppUtilities.execute(connection, "DROP TABLE IF EXISTS `email_bodies`");
@@ -108,22 +106,22 @@ public final class LansalinSchemaDelegate extends OpenDelegate {
     }
 
     @Override
-    public final void onCreate(Connection connection) {
+    public final void onCreate(SQLiteConnection connection) {
     }
 
     @Override
-    public final void onOpen(Connection connection) {
+    public final void onOpen(SQLiteConnection connection) {
         // Runs on every open, not only on first creation. onCreate adds nothing of its own, since
         // the tables come from createAllTables.
         database.internalInitInvalidationTracker(connection);
     }
 
     @Override
-    public final void onPreMigrate(Connection connection) {
+    public final void onPreMigrate(SQLiteConnection connection) {
     }
 
     @Override
-    public final void onPostMigrate(Connection connection) {
+    public final void onPostMigrate(SQLiteConnection connection) {
         // Runs once a migration has finished, before the schema is used again.
         DatabaseQueries.afterMigration(connection);
     }
@@ -134,31 +132,31 @@ public final class LansalinSchemaDelegate extends OpenDelegate {
      * for that table.
      */
     @Override
-    public final ValidationResult onValidateSchema(Connection connection) {
+    public final ValidationResult onValidateSchema(SQLiteConnection connection) {
         Map emailsColumns = new LinkedHashMap();
         // The third argument mirrors NOT NULL in the CREATE statement. The fourth is the column's
         // 1-based place in the PRIMARY KEY clause, or 0 outside the key. PRIMARY KEY(`accountId`,
         // `id`) gives accountId 1 and id 2, even though id is declared first.
-        emailsColumns.put("id", new ColumnInfo("id", "TEXT", true, 2, null, 1));
-        emailsColumns.put("accountId", new ColumnInfo("accountId", "TEXT", true, 1, null, 1));
-        emailsColumns.put("mailboxId", new ColumnInfo("mailboxId", "TEXT", true, 0, null, 1));
-        emailsColumns.put("threadId", new ColumnInfo("threadId", "TEXT", false, 0, null, 1));
-        emailsColumns.put("subject", new ColumnInfo("subject", "TEXT", false, 0, null, 1));
-        emailsColumns.put("preview", new ColumnInfo("preview", "TEXT", false, 0, null, 1));
-        emailsColumns.put("receivedAt", new ColumnInfo("receivedAt", "TEXT", false, 0, null, 1));
-        emailsColumns.put("fromName", new ColumnInfo("fromName", "TEXT", false, 0, null, 1));
-        emailsColumns.put("fromEmail", new ColumnInfo("fromEmail", "TEXT", false, 0, null, 1));
-        emailsColumns.put("seen", new ColumnInfo("seen", "INTEGER", true, 0, null, 1));
-        emailsColumns.put("flagged", new ColumnInfo("flagged", "INTEGER", true, 0, null, 1));
-        emailsColumns.put("hasAttachment", new ColumnInfo("hasAttachment", "INTEGER", true, 0, null, 1));
-        emailsColumns.put("sortKey", new ColumnInfo("sortKey", "INTEGER", true, 0, null, 1));
-        emailsColumns.put("recipientsJson", new ColumnInfo("recipientsJson", "TEXT", false, 0, null, 1));
-        emailsColumns.put("keywordsJson", new ColumnInfo("keywordsJson", "TEXT", false, 0, null, 1));
+        emailsColumns.put("id", new androidx.room.util.TableInfo.Column("id", "TEXT", true, 2, null, 1));
+        emailsColumns.put("accountId", new androidx.room.util.TableInfo.Column("accountId", "TEXT", true, 1, null, 1));
+        emailsColumns.put("mailboxId", new androidx.room.util.TableInfo.Column("mailboxId", "TEXT", true, 0, null, 1));
+        emailsColumns.put("threadId", new androidx.room.util.TableInfo.Column("threadId", "TEXT", false, 0, null, 1));
+        emailsColumns.put("subject", new androidx.room.util.TableInfo.Column("subject", "TEXT", false, 0, null, 1));
+        emailsColumns.put("preview", new androidx.room.util.TableInfo.Column("preview", "TEXT", false, 0, null, 1));
+        emailsColumns.put("receivedAt", new androidx.room.util.TableInfo.Column("receivedAt", "TEXT", false, 0, null, 1));
+        emailsColumns.put("fromName", new androidx.room.util.TableInfo.Column("fromName", "TEXT", false, 0, null, 1));
+        emailsColumns.put("fromEmail", new androidx.room.util.TableInfo.Column("fromEmail", "TEXT", false, 0, null, 1));
+        emailsColumns.put("seen", new androidx.room.util.TableInfo.Column("seen", "INTEGER", true, 0, null, 1));
+        emailsColumns.put("flagged", new androidx.room.util.TableInfo.Column("flagged", "INTEGER", true, 0, null, 1));
+        emailsColumns.put("hasAttachment", new androidx.room.util.TableInfo.Column("hasAttachment", "INTEGER", true, 0, null, 1));
+        emailsColumns.put("sortKey", new androidx.room.util.TableInfo.Column("sortKey", "INTEGER", true, 0, null, 1));
+        emailsColumns.put("recipientsJson", new androidx.room.util.TableInfo.Column("recipientsJson", "TEXT", false, 0, null, 1));
+        emailsColumns.put("keywordsJson", new androidx.room.util.TableInfo.Column("keywordsJson", "TEXT", false, 0, null, 1));
         LinkedHashSet emailsForeignKeys = new LinkedHashSet();
         LinkedHashSet emailsIndices = new LinkedHashSet();
         // The index name, column list and ASC order must match the CREATE INDEX statement in
         // createAllTables exactly. false corresponds to a plain, non-UNIQUE CREATE INDEX.
-        emailsIndices.add(new IndexInfo("index_emails_mailboxId", ListHelpers.asList("mailboxId"), ListHelpers.asList("ASC"), false));
+        emailsIndices.add(new androidx.room.util.TableInfo.Index("index_emails_mailboxId", ListHelpers.asList("mailboxId"), ListHelpers.asList("ASC"), false));
         TableInfo expectedEmails = new TableInfo("emails", emailsColumns, emailsForeignKeys, emailsIndices);
         TableInfo actualEmails = DatabaseQueries.readTable(connection, "emails");
         // Tables are compared one at a time, and the method returns at the first mismatch. The
@@ -191,11 +189,11 @@ public final class LansalinSchemaDelegate extends OpenDelegate {
             return new ValidationResult("email_fts(app.lansalin.core.data.db.EmailFtsEntity).\n Expected:\n" + expectedFts + "\n Found:\n" + actualFts, false);
         }
         Map bodiesColumns = new LinkedHashMap();
-        bodiesColumns.put("id", new ColumnInfo("id", "TEXT", true, 2, null, 1));
-        bodiesColumns.put("accountId", new ColumnInfo("accountId", "TEXT", true, 1, null, 1));
-        bodiesColumns.put("bodyJson", new ColumnInfo("bodyJson", "TEXT", true, 0, null, 1));
-        bodiesColumns.put("inlineImagesJson", new ColumnInfo("inlineImagesJson", "TEXT", true, 0, null, 1));
-        bodiesColumns.put("fetchedAt", new ColumnInfo("fetchedAt", "INTEGER", true, 0, null, 1));
+        bodiesColumns.put("id", new androidx.room.util.TableInfo.Column("id", "TEXT", true, 2, null, 1));
+        bodiesColumns.put("accountId", new androidx.room.util.TableInfo.Column("accountId", "TEXT", true, 1, null, 1));
+        bodiesColumns.put("bodyJson", new androidx.room.util.TableInfo.Column("bodyJson", "TEXT", true, 0, null, 1));
+        bodiesColumns.put("inlineImagesJson", new androidx.room.util.TableInfo.Column("inlineImagesJson", "TEXT", true, 0, null, 1));
+        bodiesColumns.put("fetchedAt", new androidx.room.util.TableInfo.Column("fetchedAt", "INTEGER", true, 0, null, 1));
         LinkedHashSet bodiesForeignKeys = new LinkedHashSet();
         LinkedHashSet bodiesIndices = new LinkedHashSet();
         TableInfo expectedBodies = new TableInfo("email_bodies", bodiesColumns, bodiesForeignKeys, bodiesIndices);
@@ -204,16 +202,16 @@ public final class LansalinSchemaDelegate extends OpenDelegate {
             return new ValidationResult("email_bodies(app.lansalin.core.data.db.EmailBodyEntity).\n Expected:\n" + expectedBodies + "\n Found:\n" + actualBodies, false);
         }
         Map mailboxesColumns = new LinkedHashMap();
-        mailboxesColumns.put("accountId", new ColumnInfo("accountId", "TEXT", true, 1, null, 1));
-        mailboxesColumns.put("id", new ColumnInfo("id", "TEXT", true, 2, null, 1));
-        mailboxesColumns.put("name", new ColumnInfo("name", "TEXT", true, 0, null, 1));
-        mailboxesColumns.put("role", new ColumnInfo("role", "TEXT", false, 0, null, 1));
-        mailboxesColumns.put("parentId", new ColumnInfo("parentId", "TEXT", false, 0, null, 1));
-        mailboxesColumns.put("sortOrder", new ColumnInfo("sortOrder", "INTEGER", true, 0, null, 1));
-        mailboxesColumns.put("totalEmails", new ColumnInfo("totalEmails", "INTEGER", true, 0, null, 1));
-        mailboxesColumns.put("unreadEmails", new ColumnInfo("unreadEmails", "INTEGER", true, 0, null, 1));
-        mailboxesColumns.put("mayRename", new ColumnInfo("mayRename", "INTEGER", false, 0, null, 1));
-        mailboxesColumns.put("mayDelete", new ColumnInfo("mayDelete", "INTEGER", false, 0, null, 1));
+        mailboxesColumns.put("accountId", new androidx.room.util.TableInfo.Column("accountId", "TEXT", true, 1, null, 1));
+        mailboxesColumns.put("id", new androidx.room.util.TableInfo.Column("id", "TEXT", true, 2, null, 1));
+        mailboxesColumns.put("name", new androidx.room.util.TableInfo.Column("name", "TEXT", true, 0, null, 1));
+        mailboxesColumns.put("role", new androidx.room.util.TableInfo.Column("role", "TEXT", false, 0, null, 1));
+        mailboxesColumns.put("parentId", new androidx.room.util.TableInfo.Column("parentId", "TEXT", false, 0, null, 1));
+        mailboxesColumns.put("sortOrder", new androidx.room.util.TableInfo.Column("sortOrder", "INTEGER", true, 0, null, 1));
+        mailboxesColumns.put("totalEmails", new androidx.room.util.TableInfo.Column("totalEmails", "INTEGER", true, 0, null, 1));
+        mailboxesColumns.put("unreadEmails", new androidx.room.util.TableInfo.Column("unreadEmails", "INTEGER", true, 0, null, 1));
+        mailboxesColumns.put("mayRename", new androidx.room.util.TableInfo.Column("mayRename", "INTEGER", false, 0, null, 1));
+        mailboxesColumns.put("mayDelete", new androidx.room.util.TableInfo.Column("mayDelete", "INTEGER", false, 0, null, 1));
         LinkedHashSet mailboxesForeignKeys = new LinkedHashSet();
         LinkedHashSet mailboxesIndices = new LinkedHashSet();
         TableInfo expectedMailboxes = new TableInfo("mailboxes", mailboxesColumns, mailboxesForeignKeys, mailboxesIndices);
@@ -224,20 +222,20 @@ public final class LansalinSchemaDelegate extends OpenDelegate {
         Map scheduledColumns = new LinkedHashMap();
         // id is the only key column, so its position is 1 and every other column in this table is
         // 0.
-        scheduledColumns.put("id", new ColumnInfo("id", "INTEGER", true, 1, null, 1));
-        scheduledColumns.put("accountId", new ColumnInfo("accountId", "TEXT", true, 0, null, 1));
-        scheduledColumns.put("recipients", new ColumnInfo("recipients", "TEXT", true, 0, null, 1));
-        scheduledColumns.put("cc", new ColumnInfo("cc", "TEXT", false, 0, null, 1));
-        scheduledColumns.put("bcc", new ColumnInfo("bcc", "TEXT", false, 0, null, 1));
-        scheduledColumns.put("subject", new ColumnInfo("subject", "TEXT", true, 0, null, 1));
-        scheduledColumns.put("textBody", new ColumnInfo("textBody", "TEXT", true, 0, null, 1));
-        scheduledColumns.put("htmlBody", new ColumnInfo("htmlBody", "TEXT", false, 0, null, 1));
-        scheduledColumns.put("fromName", new ColumnInfo("fromName", "TEXT", false, 0, null, 1));
-        scheduledColumns.put("fromEmail", new ColumnInfo("fromEmail", "TEXT", false, 0, null, 1));
-        scheduledColumns.put("inReplyTo", new ColumnInfo("inReplyTo", "TEXT", false, 0, null, 1));
-        scheduledColumns.put("references", new ColumnInfo("references", "TEXT", false, 0, null, 1));
-        scheduledColumns.put("sendAtMillis", new ColumnInfo("sendAtMillis", "INTEGER", true, 0, null, 1));
-        scheduledColumns.put("draftEmailId", new ColumnInfo("draftEmailId", "TEXT", false, 0, null, 1));
+        scheduledColumns.put("id", new androidx.room.util.TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        scheduledColumns.put("accountId", new androidx.room.util.TableInfo.Column("accountId", "TEXT", true, 0, null, 1));
+        scheduledColumns.put("recipients", new androidx.room.util.TableInfo.Column("recipients", "TEXT", true, 0, null, 1));
+        scheduledColumns.put("cc", new androidx.room.util.TableInfo.Column("cc", "TEXT", false, 0, null, 1));
+        scheduledColumns.put("bcc", new androidx.room.util.TableInfo.Column("bcc", "TEXT", false, 0, null, 1));
+        scheduledColumns.put("subject", new androidx.room.util.TableInfo.Column("subject", "TEXT", true, 0, null, 1));
+        scheduledColumns.put("textBody", new androidx.room.util.TableInfo.Column("textBody", "TEXT", true, 0, null, 1));
+        scheduledColumns.put("htmlBody", new androidx.room.util.TableInfo.Column("htmlBody", "TEXT", false, 0, null, 1));
+        scheduledColumns.put("fromName", new androidx.room.util.TableInfo.Column("fromName", "TEXT", false, 0, null, 1));
+        scheduledColumns.put("fromEmail", new androidx.room.util.TableInfo.Column("fromEmail", "TEXT", false, 0, null, 1));
+        scheduledColumns.put("inReplyTo", new androidx.room.util.TableInfo.Column("inReplyTo", "TEXT", false, 0, null, 1));
+        scheduledColumns.put("references", new androidx.room.util.TableInfo.Column("references", "TEXT", false, 0, null, 1));
+        scheduledColumns.put("sendAtMillis", new androidx.room.util.TableInfo.Column("sendAtMillis", "INTEGER", true, 0, null, 1));
+        scheduledColumns.put("draftEmailId", new androidx.room.util.TableInfo.Column("draftEmailId", "TEXT", false, 0, null, 1));
         LinkedHashSet scheduledForeignKeys = new LinkedHashSet();
         LinkedHashSet scheduledIndices = new LinkedHashSet();
         TableInfo expectedScheduled = new TableInfo("scheduled_sends", scheduledColumns, scheduledForeignKeys, scheduledIndices);
@@ -246,9 +244,9 @@ public final class LansalinSchemaDelegate extends OpenDelegate {
             return new ValidationResult("scheduled_sends(app.lansalin.core.data.db.ScheduledSendEntity).\n Expected:\n" + expectedScheduled + "\n Found:\n" + actualScheduled, false);
         }
         Map snoozedColumns = new LinkedHashMap();
-        snoozedColumns.put("emailId", new ColumnInfo("emailId", "TEXT", true, 2, null, 1));
-        snoozedColumns.put("accountId", new ColumnInfo("accountId", "TEXT", true, 1, null, 1));
-        snoozedColumns.put("until", new ColumnInfo("until", "INTEGER", true, 0, null, 1));
+        snoozedColumns.put("emailId", new androidx.room.util.TableInfo.Column("emailId", "TEXT", true, 2, null, 1));
+        snoozedColumns.put("accountId", new androidx.room.util.TableInfo.Column("accountId", "TEXT", true, 1, null, 1));
+        snoozedColumns.put("until", new androidx.room.util.TableInfo.Column("until", "INTEGER", true, 0, null, 1));
         LinkedHashSet snoozedForeignKeys = new LinkedHashSet();
         LinkedHashSet snoozedIndices = new LinkedHashSet();
         TableInfo expectedSnoozed = new TableInfo("snoozed", snoozedColumns, snoozedForeignKeys, snoozedIndices);
@@ -258,9 +256,9 @@ public final class LansalinSchemaDelegate extends OpenDelegate {
         }
         Map contactsColumns = new LinkedHashMap();
         // email is the whole key, position 1; name and lastSeen sit outside it.
-        contactsColumns.put("email", new ColumnInfo("email", "TEXT", true, 1, null, 1));
-        contactsColumns.put("name", new ColumnInfo("name", "TEXT", false, 0, null, 1));
-        contactsColumns.put("lastSeen", new ColumnInfo("lastSeen", "INTEGER", true, 0, null, 1));
+        contactsColumns.put("email", new androidx.room.util.TableInfo.Column("email", "TEXT", true, 1, null, 1));
+        contactsColumns.put("name", new androidx.room.util.TableInfo.Column("name", "TEXT", false, 0, null, 1));
+        contactsColumns.put("lastSeen", new androidx.room.util.TableInfo.Column("lastSeen", "INTEGER", true, 0, null, 1));
         LinkedHashSet contactsForeignKeys = new LinkedHashSet();
         LinkedHashSet contactsIndices = new LinkedHashSet();
         TableInfo expectedContacts = new TableInfo("recent_contacts", contactsColumns, contactsForeignKeys, contactsIndices);
@@ -269,28 +267,28 @@ public final class LansalinSchemaDelegate extends OpenDelegate {
             return new ValidationResult("recent_contacts(app.lansalin.core.data.db.RecentContactEntity).\n Expected:\n" + expectedContacts + "\n Found:\n" + actualContacts, false);
         }
         Map outboxColumns = new LinkedHashMap();
-        outboxColumns.put("id", new ColumnInfo("id", "INTEGER", true, 1, null, 1));
-        outboxColumns.put("accountId", new ColumnInfo("accountId", "TEXT", true, 0, null, 1));
-        outboxColumns.put("recipients", new ColumnInfo("recipients", "TEXT", true, 0, null, 1));
-        outboxColumns.put("cc", new ColumnInfo("cc", "TEXT", false, 0, null, 1));
-        outboxColumns.put("bcc", new ColumnInfo("bcc", "TEXT", false, 0, null, 1));
-        outboxColumns.put("subject", new ColumnInfo("subject", "TEXT", true, 0, null, 1));
-        outboxColumns.put("textBody", new ColumnInfo("textBody", "TEXT", true, 0, null, 1));
-        outboxColumns.put("htmlBody", new ColumnInfo("htmlBody", "TEXT", false, 0, null, 1));
-        outboxColumns.put("fromName", new ColumnInfo("fromName", "TEXT", false, 0, null, 1));
-        outboxColumns.put("fromEmail", new ColumnInfo("fromEmail", "TEXT", false, 0, null, 1));
-        outboxColumns.put("inReplyTo", new ColumnInfo("inReplyTo", "TEXT", false, 0, null, 1));
-        outboxColumns.put("references", new ColumnInfo("references", "TEXT", false, 0, null, 1));
-        outboxColumns.put("attachmentsJson", new ColumnInfo("attachmentsJson", "TEXT", true, 0, null, 1));
-        outboxColumns.put("createdAtMillis", new ColumnInfo("createdAtMillis", "INTEGER", true, 0, null, 1));
-        outboxColumns.put("notBeforeMillis", new ColumnInfo("notBeforeMillis", "INTEGER", true, 0, null, 1));
-        outboxColumns.put("state", new ColumnInfo("state", "TEXT", true, 0, null, 1));
-        outboxColumns.put("attemptCount", new ColumnInfo("attemptCount", "INTEGER", true, 0, null, 1));
-        outboxColumns.put("lastError", new ColumnInfo("lastError", "TEXT", false, 0, null, 1));
-        outboxColumns.put("lastAttemptMillis", new ColumnInfo("lastAttemptMillis", "INTEGER", false, 0, null, 1));
-        outboxColumns.put("pgpMode", new ColumnInfo("pgpMode", "TEXT", false, 0, null, 1));
-        outboxColumns.put("pgpEntityPath", new ColumnInfo("pgpEntityPath", "TEXT", false, 0, null, 1));
-        outboxColumns.put("draftEmailId", new ColumnInfo("draftEmailId", "TEXT", false, 0, null, 1));
+        outboxColumns.put("id", new androidx.room.util.TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        outboxColumns.put("accountId", new androidx.room.util.TableInfo.Column("accountId", "TEXT", true, 0, null, 1));
+        outboxColumns.put("recipients", new androidx.room.util.TableInfo.Column("recipients", "TEXT", true, 0, null, 1));
+        outboxColumns.put("cc", new androidx.room.util.TableInfo.Column("cc", "TEXT", false, 0, null, 1));
+        outboxColumns.put("bcc", new androidx.room.util.TableInfo.Column("bcc", "TEXT", false, 0, null, 1));
+        outboxColumns.put("subject", new androidx.room.util.TableInfo.Column("subject", "TEXT", true, 0, null, 1));
+        outboxColumns.put("textBody", new androidx.room.util.TableInfo.Column("textBody", "TEXT", true, 0, null, 1));
+        outboxColumns.put("htmlBody", new androidx.room.util.TableInfo.Column("htmlBody", "TEXT", false, 0, null, 1));
+        outboxColumns.put("fromName", new androidx.room.util.TableInfo.Column("fromName", "TEXT", false, 0, null, 1));
+        outboxColumns.put("fromEmail", new androidx.room.util.TableInfo.Column("fromEmail", "TEXT", false, 0, null, 1));
+        outboxColumns.put("inReplyTo", new androidx.room.util.TableInfo.Column("inReplyTo", "TEXT", false, 0, null, 1));
+        outboxColumns.put("references", new androidx.room.util.TableInfo.Column("references", "TEXT", false, 0, null, 1));
+        outboxColumns.put("attachmentsJson", new androidx.room.util.TableInfo.Column("attachmentsJson", "TEXT", true, 0, null, 1));
+        outboxColumns.put("createdAtMillis", new androidx.room.util.TableInfo.Column("createdAtMillis", "INTEGER", true, 0, null, 1));
+        outboxColumns.put("notBeforeMillis", new androidx.room.util.TableInfo.Column("notBeforeMillis", "INTEGER", true, 0, null, 1));
+        outboxColumns.put("state", new androidx.room.util.TableInfo.Column("state", "TEXT", true, 0, null, 1));
+        outboxColumns.put("attemptCount", new androidx.room.util.TableInfo.Column("attemptCount", "INTEGER", true, 0, null, 1));
+        outboxColumns.put("lastError", new androidx.room.util.TableInfo.Column("lastError", "TEXT", false, 0, null, 1));
+        outboxColumns.put("lastAttemptMillis", new androidx.room.util.TableInfo.Column("lastAttemptMillis", "INTEGER", false, 0, null, 1));
+        outboxColumns.put("pgpMode", new androidx.room.util.TableInfo.Column("pgpMode", "TEXT", false, 0, null, 1));
+        outboxColumns.put("pgpEntityPath", new androidx.room.util.TableInfo.Column("pgpEntityPath", "TEXT", false, 0, null, 1));
+        outboxColumns.put("draftEmailId", new androidx.room.util.TableInfo.Column("draftEmailId", "TEXT", false, 0, null, 1));
         LinkedHashSet outboxForeignKeys = new LinkedHashSet();
         LinkedHashSet outboxIndices = new LinkedHashSet();
         TableInfo expectedOutbox = new TableInfo("outbox", outboxColumns, outboxForeignKeys, outboxIndices);
@@ -301,12 +299,12 @@ public final class LansalinSchemaDelegate extends OpenDelegate {
         Map purgeColumns = new LinkedHashMap();
         // The key here spans three columns, PRIMARY KEY(`purgeId`, `accountId`, `emailId`), so the
         // positions run 1, 2, 3. mailboxId is outside the key and stays 0.
-        purgeColumns.put("purgeId", new ColumnInfo("purgeId", "TEXT", true, 1, null, 1));
-        purgeColumns.put("accountId", new ColumnInfo("accountId", "TEXT", true, 2, null, 1));
-        purgeColumns.put("mailboxId", new ColumnInfo("mailboxId", "TEXT", true, 0, null, 1));
-        purgeColumns.put("emailId", new ColumnInfo("emailId", "TEXT", true, 3, null, 1));
-        purgeColumns.put("createdAt", new ColumnInfo("createdAt", "INTEGER", true, 0, null, 1));
-        purgeColumns.put("uidValidity", new ColumnInfo("uidValidity", "INTEGER", false, 0, null, 1));
+        purgeColumns.put("purgeId", new androidx.room.util.TableInfo.Column("purgeId", "TEXT", true, 1, null, 1));
+        purgeColumns.put("accountId", new androidx.room.util.TableInfo.Column("accountId", "TEXT", true, 2, null, 1));
+        purgeColumns.put("mailboxId", new androidx.room.util.TableInfo.Column("mailboxId", "TEXT", true, 0, null, 1));
+        purgeColumns.put("emailId", new androidx.room.util.TableInfo.Column("emailId", "TEXT", true, 3, null, 1));
+        purgeColumns.put("createdAt", new androidx.room.util.TableInfo.Column("createdAt", "INTEGER", true, 0, null, 1));
+        purgeColumns.put("uidValidity", new androidx.room.util.TableInfo.Column("uidValidity", "INTEGER", false, 0, null, 1));
         LinkedHashSet purgeForeignKeys = new LinkedHashSet();
         LinkedHashSet purgeIndices = new LinkedHashSet();
         TableInfo expectedPurge = new TableInfo("purge_snapshot", purgeColumns, purgeForeignKeys, purgeIndices);
@@ -315,12 +313,12 @@ public final class LansalinSchemaDelegate extends OpenDelegate {
             return new ValidationResult("purge_snapshot(app.lansalin.core.data.db.PurgeSnapshotEntity).\n Expected:\n" + expectedPurge + "\n Found:\n" + actualPurge, false);
         }
         Map uidValidityColumns = new LinkedHashMap();
-        uidValidityColumns.put("accountId", new ColumnInfo("accountId", "TEXT", true, 1, null, 1));
-        uidValidityColumns.put("mailboxId", new ColumnInfo("mailboxId", "TEXT", true, 2, null, 1));
-        uidValidityColumns.put("uidValidity", new ColumnInfo("uidValidity", "INTEGER", true, 0, null, 1));
-        uidValidityColumns.put("highestModSeq", new ColumnInfo("highestModSeq", "INTEGER", false, 0, null, 1));
-        uidValidityColumns.put("uidNext", new ColumnInfo("uidNext", "INTEGER", false, 0, null, 1));
-        uidValidityColumns.put("messageCount", new ColumnInfo("messageCount", "INTEGER", false, 0, null, 1));
+        uidValidityColumns.put("accountId", new androidx.room.util.TableInfo.Column("accountId", "TEXT", true, 1, null, 1));
+        uidValidityColumns.put("mailboxId", new androidx.room.util.TableInfo.Column("mailboxId", "TEXT", true, 2, null, 1));
+        uidValidityColumns.put("uidValidity", new androidx.room.util.TableInfo.Column("uidValidity", "INTEGER", true, 0, null, 1));
+        uidValidityColumns.put("highestModSeq", new androidx.room.util.TableInfo.Column("highestModSeq", "INTEGER", false, 0, null, 1));
+        uidValidityColumns.put("uidNext", new androidx.room.util.TableInfo.Column("uidNext", "INTEGER", false, 0, null, 1));
+        uidValidityColumns.put("messageCount", new androidx.room.util.TableInfo.Column("messageCount", "INTEGER", false, 0, null, 1));
         LinkedHashSet uidValidityForeignKeys = new LinkedHashSet();
         LinkedHashSet uidValidityIndices = new LinkedHashSet();
         TableInfo expectedUidValidity = new TableInfo("mailbox_uidvalidity", uidValidityColumns, uidValidityForeignKeys, uidValidityIndices);
@@ -329,14 +327,14 @@ public final class LansalinSchemaDelegate extends OpenDelegate {
             return new ValidationResult("mailbox_uidvalidity(app.lansalin.core.data.db.MailboxUidValidityEntity).\n Expected:\n" + expectedUidValidity + "\n Found:\n" + actualUidValidity, false);
         }
         Map davColumns = new LinkedHashMap();
-        davColumns.put("accountId", new ColumnInfo("accountId", "TEXT", true, 1, null, 1));
-        davColumns.put("url", new ColumnInfo("url", "TEXT", true, 2, null, 1));
-        davColumns.put("kind", new ColumnInfo("kind", "TEXT", true, 0, null, 1));
-        davColumns.put("displayName", new ColumnInfo("displayName", "TEXT", false, 0, null, 1));
-        davColumns.put("color", new ColumnInfo("color", "TEXT", false, 0, null, 1));
-        davColumns.put("syncToken", new ColumnInfo("syncToken", "TEXT", false, 0, null, 1));
-        davColumns.put("sortOrder", new ColumnInfo("sortOrder", "INTEGER", true, 0, null, 1));
-        davColumns.put("remoteId", new ColumnInfo("remoteId", "TEXT", false, 0, null, 1));
+        davColumns.put("accountId", new androidx.room.util.TableInfo.Column("accountId", "TEXT", true, 1, null, 1));
+        davColumns.put("url", new androidx.room.util.TableInfo.Column("url", "TEXT", true, 2, null, 1));
+        davColumns.put("kind", new androidx.room.util.TableInfo.Column("kind", "TEXT", true, 0, null, 1));
+        davColumns.put("displayName", new androidx.room.util.TableInfo.Column("displayName", "TEXT", false, 0, null, 1));
+        davColumns.put("color", new androidx.room.util.TableInfo.Column("color", "TEXT", false, 0, null, 1));
+        davColumns.put("syncToken", new androidx.room.util.TableInfo.Column("syncToken", "TEXT", false, 0, null, 1));
+        davColumns.put("sortOrder", new androidx.room.util.TableInfo.Column("sortOrder", "INTEGER", true, 0, null, 1));
+        davColumns.put("remoteId", new androidx.room.util.TableInfo.Column("remoteId", "TEXT", false, 0, null, 1));
         LinkedHashSet davForeignKeys = new LinkedHashSet();
         LinkedHashSet davIndices = new LinkedHashSet();
         TableInfo expectedDav = new TableInfo("dav_collections", davColumns, davForeignKeys, davIndices);
@@ -345,57 +343,57 @@ public final class LansalinSchemaDelegate extends OpenDelegate {
             return new ValidationResult("dav_collections(app.lansalin.core.data.db.DavCollectionEntity).\n Expected:\n" + expectedDav + "\n Found:\n" + actualDav, false);
         }
         Map calendarColumns = new LinkedHashMap();
-        calendarColumns.put("accountId", new ColumnInfo("accountId", "TEXT", true, 1, null, 1));
-        calendarColumns.put("href", new ColumnInfo("href", "TEXT", true, 2, null, 1));
-        calendarColumns.put("collectionUrl", new ColumnInfo("collectionUrl", "TEXT", true, 0, null, 1));
-        calendarColumns.put("etag", new ColumnInfo("etag", "TEXT", false, 0, null, 1));
-        calendarColumns.put("uid", new ColumnInfo("uid", "TEXT", true, 0, null, 1));
-        calendarColumns.put("summary", new ColumnInfo("summary", "TEXT", false, 0, null, 1));
-        calendarColumns.put("location", new ColumnInfo("location", "TEXT", false, 0, null, 1));
-        calendarColumns.put("organizerEmail", new ColumnInfo("organizerEmail", "TEXT", false, 0, null, 1));
-        calendarColumns.put("startLocal", new ColumnInfo("startLocal", "TEXT", true, 0, null, 1));
-        calendarColumns.put("endLocal", new ColumnInfo("endLocal", "TEXT", false, 0, null, 1));
-        calendarColumns.put("zoneId", new ColumnInfo("zoneId", "TEXT", true, 0, null, 1));
-        calendarColumns.put("allDay", new ColumnInfo("allDay", "INTEGER", true, 0, null, 1));
-        calendarColumns.put("cancelled", new ColumnInfo("cancelled", "INTEGER", true, 0, null, 1));
-        calendarColumns.put("rrule", new ColumnInfo("rrule", "TEXT", false, 0, null, 1));
-        calendarColumns.put("exDates", new ColumnInfo("exDates", "TEXT", true, 0, null, 1));
-        calendarColumns.put("recurrenceId", new ColumnInfo("recurrenceId", "TEXT", false, 0, null, 1));
-        calendarColumns.put("startDay", new ColumnInfo("startDay", "INTEGER", true, 0, null, 1));
-        calendarColumns.put("endDay", new ColumnInfo("endDay", "INTEGER", false, 0, null, 1));
-        calendarColumns.put("raw", new ColumnInfo("raw", "TEXT", true, 0, null, 1));
-        calendarColumns.put("payloadFormat", new ColumnInfo("payloadFormat", "TEXT", true, 0, null, 1));
-        calendarColumns.put("remoteId", new ColumnInfo("remoteId", "TEXT", false, 0, null, 1));
+        calendarColumns.put("accountId", new androidx.room.util.TableInfo.Column("accountId", "TEXT", true, 1, null, 1));
+        calendarColumns.put("href", new androidx.room.util.TableInfo.Column("href", "TEXT", true, 2, null, 1));
+        calendarColumns.put("collectionUrl", new androidx.room.util.TableInfo.Column("collectionUrl", "TEXT", true, 0, null, 1));
+        calendarColumns.put("etag", new androidx.room.util.TableInfo.Column("etag", "TEXT", false, 0, null, 1));
+        calendarColumns.put("uid", new androidx.room.util.TableInfo.Column("uid", "TEXT", true, 0, null, 1));
+        calendarColumns.put("summary", new androidx.room.util.TableInfo.Column("summary", "TEXT", false, 0, null, 1));
+        calendarColumns.put("location", new androidx.room.util.TableInfo.Column("location", "TEXT", false, 0, null, 1));
+        calendarColumns.put("organizerEmail", new androidx.room.util.TableInfo.Column("organizerEmail", "TEXT", false, 0, null, 1));
+        calendarColumns.put("startLocal", new androidx.room.util.TableInfo.Column("startLocal", "TEXT", true, 0, null, 1));
+        calendarColumns.put("endLocal", new androidx.room.util.TableInfo.Column("endLocal", "TEXT", false, 0, null, 1));
+        calendarColumns.put("zoneId", new androidx.room.util.TableInfo.Column("zoneId", "TEXT", true, 0, null, 1));
+        calendarColumns.put("allDay", new androidx.room.util.TableInfo.Column("allDay", "INTEGER", true, 0, null, 1));
+        calendarColumns.put("cancelled", new androidx.room.util.TableInfo.Column("cancelled", "INTEGER", true, 0, null, 1));
+        calendarColumns.put("rrule", new androidx.room.util.TableInfo.Column("rrule", "TEXT", false, 0, null, 1));
+        calendarColumns.put("exDates", new androidx.room.util.TableInfo.Column("exDates", "TEXT", true, 0, null, 1));
+        calendarColumns.put("recurrenceId", new androidx.room.util.TableInfo.Column("recurrenceId", "TEXT", false, 0, null, 1));
+        calendarColumns.put("startDay", new androidx.room.util.TableInfo.Column("startDay", "INTEGER", true, 0, null, 1));
+        calendarColumns.put("endDay", new androidx.room.util.TableInfo.Column("endDay", "INTEGER", false, 0, null, 1));
+        calendarColumns.put("raw", new androidx.room.util.TableInfo.Column("raw", "TEXT", true, 0, null, 1));
+        calendarColumns.put("payloadFormat", new androidx.room.util.TableInfo.Column("payloadFormat", "TEXT", true, 0, null, 1));
+        calendarColumns.put("remoteId", new androidx.room.util.TableInfo.Column("remoteId", "TEXT", false, 0, null, 1));
         LinkedHashSet calendarForeignKeys = new LinkedHashSet();
         LinkedHashSet calendarIndices = new LinkedHashSet();
         // Both lists have one entry per indexed column, in the order `accountId`, `startDay` used
         // by the CREATE INDEX. Swapping them describes a different index and fails the comparison.
-        calendarIndices.add(new IndexInfo("index_calendar_events_accountId_startDay", ArrayHelpers.toList(new String[]{"accountId", "startDay"}), ArrayHelpers.toList(new String[]{"ASC", "ASC"}), false));
+        calendarIndices.add(new androidx.room.util.TableInfo.Index("index_calendar_events_accountId_startDay", ArraysKt.toList(new String[]{"accountId", "startDay"}), ArraysKt.toList(new String[]{"ASC", "ASC"}), false));
         TableInfo expectedCalendar = new TableInfo("calendar_events", calendarColumns, calendarForeignKeys, calendarIndices);
         TableInfo actualCalendar = DatabaseQueries.readTable(connection, "calendar_events");
         if (!expectedCalendar.equals(actualCalendar)) {
             return new ValidationResult("calendar_events(app.lansalin.core.data.db.CalendarEventEntity).\n Expected:\n" + expectedCalendar + "\n Found:\n" + actualCalendar, false);
         }
         Map contactBookColumns = new LinkedHashMap();
-        contactBookColumns.put("accountId", new ColumnInfo("accountId", "TEXT", true, 1, null, 1));
-        contactBookColumns.put("href", new ColumnInfo("href", "TEXT", true, 2, null, 1));
-        contactBookColumns.put("collectionUrl", new ColumnInfo("collectionUrl", "TEXT", true, 0, null, 1));
-        contactBookColumns.put("etag", new ColumnInfo("etag", "TEXT", false, 0, null, 1));
-        contactBookColumns.put("uid", new ColumnInfo("uid", "TEXT", true, 0, null, 1));
-        contactBookColumns.put("displayName", new ColumnInfo("displayName", "TEXT", true, 0, null, 1));
-        contactBookColumns.put("fileAsFamily", new ColumnInfo("fileAsFamily", "TEXT", true, 0, null, 1));
-        contactBookColumns.put("fileAsGiven", new ColumnInfo("fileAsGiven", "TEXT", true, 0, null, 1));
-        contactBookColumns.put("organization", new ColumnInfo("organization", "TEXT", false, 0, null, 1));
-        contactBookColumns.put("title", new ColumnInfo("title", "TEXT", false, 0, null, 1));
-        contactBookColumns.put("isOrganization", new ColumnInfo("isOrganization", "INTEGER", true, 0, null, 1));
-        contactBookColumns.put("primaryEmail", new ColumnInfo("primaryEmail", "TEXT", true, 0, null, 1));
-        contactBookColumns.put("emails", new ColumnInfo("emails", "TEXT", true, 0, null, 1));
-        contactBookColumns.put("raw", new ColumnInfo("raw", "TEXT", true, 0, null, 1));
-        contactBookColumns.put("payloadFormat", new ColumnInfo("payloadFormat", "TEXT", true, 0, null, 1));
-        contactBookColumns.put("remoteId", new ColumnInfo("remoteId", "TEXT", false, 0, null, 1));
+        contactBookColumns.put("accountId", new androidx.room.util.TableInfo.Column("accountId", "TEXT", true, 1, null, 1));
+        contactBookColumns.put("href", new androidx.room.util.TableInfo.Column("href", "TEXT", true, 2, null, 1));
+        contactBookColumns.put("collectionUrl", new androidx.room.util.TableInfo.Column("collectionUrl", "TEXT", true, 0, null, 1));
+        contactBookColumns.put("etag", new androidx.room.util.TableInfo.Column("etag", "TEXT", false, 0, null, 1));
+        contactBookColumns.put("uid", new androidx.room.util.TableInfo.Column("uid", "TEXT", true, 0, null, 1));
+        contactBookColumns.put("displayName", new androidx.room.util.TableInfo.Column("displayName", "TEXT", true, 0, null, 1));
+        contactBookColumns.put("fileAsFamily", new androidx.room.util.TableInfo.Column("fileAsFamily", "TEXT", true, 0, null, 1));
+        contactBookColumns.put("fileAsGiven", new androidx.room.util.TableInfo.Column("fileAsGiven", "TEXT", true, 0, null, 1));
+        contactBookColumns.put("organization", new androidx.room.util.TableInfo.Column("organization", "TEXT", false, 0, null, 1));
+        contactBookColumns.put("title", new androidx.room.util.TableInfo.Column("title", "TEXT", false, 0, null, 1));
+        contactBookColumns.put("isOrganization", new androidx.room.util.TableInfo.Column("isOrganization", "INTEGER", true, 0, null, 1));
+        contactBookColumns.put("primaryEmail", new androidx.room.util.TableInfo.Column("primaryEmail", "TEXT", true, 0, null, 1));
+        contactBookColumns.put("emails", new androidx.room.util.TableInfo.Column("emails", "TEXT", true, 0, null, 1));
+        contactBookColumns.put("raw", new androidx.room.util.TableInfo.Column("raw", "TEXT", true, 0, null, 1));
+        contactBookColumns.put("payloadFormat", new androidx.room.util.TableInfo.Column("payloadFormat", "TEXT", true, 0, null, 1));
+        contactBookColumns.put("remoteId", new androidx.room.util.TableInfo.Column("remoteId", "TEXT", false, 0, null, 1));
         LinkedHashSet contactBookForeignKeys = new LinkedHashSet();
         LinkedHashSet contactBookIndices = new LinkedHashSet();
-        contactBookIndices.add(new IndexInfo("index_address_book_contacts_accountId_fileAsFamily", ArrayHelpers.toList(new String[]{"accountId", "fileAsFamily"}), ArrayHelpers.toList(new String[]{"ASC", "ASC"}), false));
+        contactBookIndices.add(new androidx.room.util.TableInfo.Index("index_address_book_contacts_accountId_fileAsFamily", ArraysKt.toList(new String[]{"accountId", "fileAsFamily"}), ArraysKt.toList(new String[]{"ASC", "ASC"}), false));
         TableInfo expectedContactBook = new TableInfo("address_book_contacts", contactBookColumns, contactBookForeignKeys, contactBookIndices);
         TableInfo actualContactBook = DatabaseQueries.readTable(connection, "address_book_contacts");
         if (!expectedContactBook.equals(actualContactBook)) {

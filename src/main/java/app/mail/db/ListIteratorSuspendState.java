@@ -6,7 +6,7 @@ import java.util.List;
 /**
  * Keeps MailboxSyncer.processList's list, iterator and resume point across a suspension.
  */
-public final class ListIteratorSuspendState extends w7.c_2 {
+public final class ListIteratorSuspendState extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public int label;
 
@@ -20,7 +20,7 @@ public final class ListIteratorSuspendState extends w7.c_2 {
 
     public final MailboxSyncer outer;
 
-    public ListIteratorSuspendState(MailboxSyncer outer, w7.c_2 completion) {
+    public ListIteratorSuspendState(MailboxSyncer outer, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.outer = outer;
     }

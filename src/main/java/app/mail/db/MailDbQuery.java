@@ -31,14 +31,14 @@ public final class MailDbQuery implements Function1 {
             switch (this.kind) {
                 case 0:
                     {
-                        b5.a_2 connection = (b5.a_2) arg;
+                        androidx.sqlite.SQLiteConnection connection = (androidx.sqlite.SQLiteConnection) arg;
                         Intrinsics.checkNotNullParameter(connection, "_connection");
                         // Unread count per account and mailbox, counting single emails. An email
                         // is left out while a snooze row for it has until in the future. until is
                         // in milliseconds, so the current time in seconds is multiplied by 1000:
                         // 1,700 s becomes 1,700,000 ms. An expired snooze row does not hide the
                         // email.
-                        b5.c_2 statement = connection.e0("SELECT accountId, mailboxId, COUNT(*) AS count FROM emails WHERE seen = 0 AND NOT EXISTS (SELECT 1 FROM snoozed WHERE snoozed.emailId = emails.id AND snoozed.accountId = emails.accountId AND snoozed.until > (CAST(strftime('%s','now') AS INTEGER) * 1000)) GROUP BY accountId, mailboxId");
+                        androidx.sqlite.SQLiteStatement statement = connection.e0("SELECT accountId, mailboxId, COUNT(*) AS count FROM emails WHERE seen = 0 AND NOT EXISTS (SELECT 1 FROM snoozed WHERE snoozed.emailId = emails.id AND snoozed.accountId = emails.accountId AND snoozed.until > (CAST(strftime('%s','now') AS INTEGER) * 1000)) GROUP BY accountId, mailboxId");
                         ArrayList list;
                         try {
                             list = new ArrayList<>();
@@ -56,14 +56,14 @@ public final class MailDbQuery implements Function1 {
                     }
                 case 1:
                     {
-                        b5.a_2 connection = (b5.a_2) arg;
+                        androidx.sqlite.SQLiteConnection connection = (androidx.sqlite.SQLiteConnection) arg;
                         Intrinsics.checkNotNullParameter(connection, "_connection");
                         // Unread count per mailbox, counting conversations rather than emails.
                         // COALESCE(threadId, id) makes an email with no thread its own
                         // conversation. HAVING MIN(seen) = 0 keeps a conversation when any of its
                         // emails is unseen, so a thread of three with one unseen counts as 1.
                         // Snoozed emails are left out before grouping.
-                        b5.c_2 statement = connection.e0("SELECT accountId, mailboxId, COUNT(*) AS count FROM (SELECT accountId, mailboxId, COALESCE(threadId, id) AS tk FROM emails WHERE NOT EXISTS (SELECT 1 FROM snoozed WHERE snoozed.emailId = emails.id AND snoozed.accountId = emails.accountId AND snoozed.until > (CAST(strftime('%s','now') AS INTEGER) * 1000)) GROUP BY accountId, mailboxId, tk HAVING MIN(seen) = 0) GROUP BY accountId, mailboxId");
+                        androidx.sqlite.SQLiteStatement statement = connection.e0("SELECT accountId, mailboxId, COUNT(*) AS count FROM (SELECT accountId, mailboxId, COALESCE(threadId, id) AS tk FROM emails WHERE NOT EXISTS (SELECT 1 FROM snoozed WHERE snoozed.emailId = emails.id AND snoozed.accountId = emails.accountId AND snoozed.until > (CAST(strftime('%s','now') AS INTEGER) * 1000)) GROUP BY accountId, mailboxId, tk HAVING MIN(seen) = 0) GROUP BY accountId, mailboxId");
                         ArrayList list;
                         try {
                             list = new ArrayList<>();
@@ -80,11 +80,11 @@ public final class MailDbQuery implements Function1 {
                     }
                 case 2:
                     {
-                        b5.a_2 connection = (b5.a_2) arg;
+                        androidx.sqlite.SQLiteConnection connection = (androidx.sqlite.SQLiteConnection) arg;
                         Intrinsics.checkNotNullParameter(connection, "_connection");
                         // Removes every email row. email_fts is not touched here and is cleared by
                         // kind 3.
-                        b5.c_2 statement = connection.e0("DELETE FROM emails");
+                        androidx.sqlite.SQLiteStatement statement = connection.e0("DELETE FROM emails");
                         try {
                             statement.W();
                         } finally {
@@ -94,9 +94,9 @@ public final class MailDbQuery implements Function1 {
                     }
                 case 3:
                     {
-                        b5.a_2 connection = (b5.a_2) arg;
+                        androidx.sqlite.SQLiteConnection connection = (androidx.sqlite.SQLiteConnection) arg;
                         Intrinsics.checkNotNullParameter(connection, "_connection");
-                        b5.c_2 statement = connection.e0("DELETE FROM email_fts");
+                        androidx.sqlite.SQLiteStatement statement = connection.e0("DELETE FROM email_fts");
                         try {
                             statement.W();
                         } finally {
@@ -106,10 +106,10 @@ public final class MailDbQuery implements Function1 {
                     }
                 case 4:
                     {
-                        b5.a_2 connection = (b5.a_2) arg;
+                        androidx.sqlite.SQLiteConnection connection = (androidx.sqlite.SQLiteConnection) arg;
                         Intrinsics.checkNotNullParameter(connection, "_connection");
                         // Account ids that still have search index rows, each listed once.
-                        b5.c_2 statement = connection.e0("SELECT DISTINCT accountId FROM email_fts");
+                        androidx.sqlite.SQLiteStatement statement = connection.e0("SELECT DISTINCT accountId FROM email_fts");
                         ArrayList list;
                         try {
                             list = new ArrayList<>();
@@ -123,11 +123,11 @@ public final class MailDbQuery implements Function1 {
                     }
                 case 5:
                     {
-                        b5.a_2 connection = (b5.a_2) arg;
+                        androidx.sqlite.SQLiteConnection connection = (androidx.sqlite.SQLiteConnection) arg;
                         Intrinsics.checkNotNullParameter(connection, "_connection");
                         // Removes index rows whose email is present in emails, matching both id
                         // and account. Index rows without a matching email stay.
-                        b5.c_2 statement = connection.e0("DELETE FROM email_fts WHERE EXISTS (SELECT 1 FROM emails WHERE emails.id = email_fts.emailId AND emails.accountId = email_fts.accountId)");
+                        androidx.sqlite.SQLiteStatement statement = connection.e0("DELETE FROM email_fts WHERE EXISTS (SELECT 1 FROM emails WHERE emails.id = email_fts.emailId AND emails.accountId = email_fts.accountId)");
                         try {
                             statement.W();
                         } finally {
@@ -140,7 +140,7 @@ public final class MailDbQuery implements Function1 {
                         String value = (String) arg;
                         Intrinsics.checkNotNullParameter(value, "it");
                         // Locale.ROOT keeps the lowercasing independent of the device language.
-                        String lower = n8.m_2.J0(value).toString().toLowerCase(Locale.ROOT);
+                        String lower = kotlin.text.StringsKt.J0(value).toString().toLowerCase(Locale.ROOT);
                         Intrinsics.checkNotNullExpressionValue(lower, "toLowerCase(...)");
                         return lower;
                     }
@@ -149,17 +149,17 @@ public final class MailDbQuery implements Function1 {
                         String value = (String) arg;
                         Intrinsics.checkNotNullParameter(value, "it");
                         // An empty string always gives false.
-                        return value.length() > 0 && !n8.u_2.Z(value, "$", false) && !n8.u_2.Z(value, "\\", false);
+                        return value.length() > 0 && !kotlin.text.StringsKt.Z(value, "$", false) && !kotlin.text.StringsKt.Z(value, "\\", false);
                     }
                 case 8:
                     {
                         String value = (String) arg;
                         Intrinsics.checkNotNullParameter(value, "it");
-                        return n8.m_2.I0(64, value);
+                        return kotlin.text.StringsKt.I0(64, value);
                     }
                 case 9:
                     {
-                        c9.g_2 builder = (c9.g_2) arg;
+                        kotlinx.serialization.json.JsonBuilder builder = (kotlinx.serialization.json.JsonBuilder) arg;
                         Intrinsics.checkNotNullParameter(builder, "$this$Json");
                         // Same body as kind 13.
                         builder.c = true;
@@ -167,9 +167,9 @@ public final class MailDbQuery implements Function1 {
                     }
                 case 10:
                     {
-                        b5.a_2 connection = (b5.a_2) arg;
+                        androidx.sqlite.SQLiteConnection connection = (androidx.sqlite.SQLiteConnection) arg;
                         Intrinsics.checkNotNullParameter(connection, "_connection");
-                        b5.c_2 statement = connection.e0("DELETE FROM mailboxes");
+                        androidx.sqlite.SQLiteStatement statement = connection.e0("DELETE FROM mailboxes");
                         try {
                             statement.W();
                         } finally {
@@ -179,10 +179,10 @@ public final class MailDbQuery implements Function1 {
                     }
                 case 11:
                     {
-                        b5.a_2 connection = (b5.a_2) arg;
+                        androidx.sqlite.SQLiteConnection connection = (androidx.sqlite.SQLiteConnection) arg;
                         Intrinsics.checkNotNullParameter(connection, "_connection");
                         // Account ids that have mailboxes, each listed once.
-                        b5.c_2 statement = connection.e0("SELECT DISTINCT accountId FROM mailboxes");
+                        androidx.sqlite.SQLiteStatement statement = connection.e0("SELECT DISTINCT accountId FROM mailboxes");
                         ArrayList list;
                         try {
                             list = new ArrayList<>();
@@ -196,9 +196,9 @@ public final class MailDbQuery implements Function1 {
                     }
                 case 12:
                     {
-                        b5.a_2 connection = (b5.a_2) arg;
+                        androidx.sqlite.SQLiteConnection connection = (androidx.sqlite.SQLiteConnection) arg;
                         Intrinsics.checkNotNullParameter(connection, "_connection");
-                        b5.c_2 statement = connection.e0("DELETE FROM mailbox_uidvalidity");
+                        androidx.sqlite.SQLiteStatement statement = connection.e0("DELETE FROM mailbox_uidvalidity");
                         try {
                             statement.W();
                         } finally {
@@ -208,18 +208,18 @@ public final class MailDbQuery implements Function1 {
                     }
                 case 13:
                     {
-                        c9.g_2 builder = (c9.g_2) arg;
+                        kotlinx.serialization.json.JsonBuilder builder = (kotlinx.serialization.json.JsonBuilder) arg;
                         Intrinsics.checkNotNullParameter(builder, "$this$Json");
                         builder.c = true;
                         return Unit.INSTANCE;
                     }
                 case 14:
                     {
-                        b5.a_2 connection = (b5.a_2) arg;
+                        androidx.sqlite.SQLiteConnection connection = (androidx.sqlite.SQLiteConnection) arg;
                         Intrinsics.checkNotNullParameter(connection, "_connection");
                         // Drafts still EDITING after at least 5 attempts become FAILED, while 4
                         // attempts leave the row as it is. The limit is bound as parameter 1.
-                        b5.c_2 statement = connection.e0("UPDATE outbox SET state = 'FAILED' WHERE state = 'EDITING' AND attemptCount >= ?");
+                        androidx.sqlite.SQLiteStatement statement = connection.e0("UPDATE outbox SET state = 'FAILED' WHERE state = 'EDITING' AND attemptCount >= ?");
                         long maxAttempts = 5;
                         try {
                             statement.c(maxAttempts, 1);
@@ -231,11 +231,11 @@ public final class MailDbQuery implements Function1 {
                     }
                 case 15:
                     {
-                        b5.a_2 connection = (b5.a_2) arg;
+                        androidx.sqlite.SQLiteConnection connection = (androidx.sqlite.SQLiteConnection) arg;
                         Intrinsics.checkNotNullParameter(connection, "_connection");
                         // Moves every EDITING row, so kind 14 has to run first to keep over-limit
                         // drafts from being queued.
-                        b5.c_2 statement = connection.e0("UPDATE outbox SET state = 'QUEUED' WHERE state = 'EDITING'");
+                        androidx.sqlite.SQLiteStatement statement = connection.e0("UPDATE outbox SET state = 'QUEUED' WHERE state = 'EDITING'");
                         try {
                             statement.W();
                         } finally {
@@ -245,12 +245,12 @@ public final class MailDbQuery implements Function1 {
                     }
                 case 16:
                     {
-                        b5.a_2 connection = (b5.a_2) arg;
+                        androidx.sqlite.SQLiteConnection connection = (androidx.sqlite.SQLiteConnection) arg;
                         Intrinsics.checkNotNullParameter(connection, "_connection");
                         // Earliest send time first. id, accountId, recipients, subject and
                         // textBody are read without a null check, and the other text columns may
                         // be null.
-                        b5.c_2 statement = connection.e0("SELECT * FROM scheduled_sends ORDER BY sendAtMillis ASC");
+                        androidx.sqlite.SQLiteStatement statement = connection.e0("SELECT * FROM scheduled_sends ORDER BY sendAtMillis ASC");
                         ArrayList list;
                         try {
                             int idIndex = z4.i_2.i(statement, "id");
@@ -292,12 +292,12 @@ public final class MailDbQuery implements Function1 {
                     }
                 case 17:
                     {
-                        b5.a_2 connection = (b5.a_2) arg;
+                        androidx.sqlite.SQLiteConnection connection = (androidx.sqlite.SQLiteConnection) arg;
                         Intrinsics.checkNotNullParameter(connection, "_connection");
                         // LEFT JOIN keeps a snooze whose email row is gone, and subject, fromName
                         // and fromEmail are then null. Columns are read by position, so the select
                         // order must stay as written.
-                        b5.c_2 statement = connection.e0(
+                        androidx.sqlite.SQLiteStatement statement = connection.e0(
                                 "\n        SELECT s.emailId AS emailId, s.accountId AS accountId, s.until AS until,\n"
                                         + "               e.subject AS subject, e.fromName AS fromName, e.fromEmail AS fromEmail\n"
                                         + "        FROM snoozed s LEFT JOIN emails e ON e.id = s.emailId AND e.accountId = s.accountId\n"

@@ -15,12 +15,12 @@ import app.nav.util.CollectionUtils2;
 import app.nav.util.EmptyCollections;
 import app.nav.util.IterablesKt;
 import coroutines.CoroutineElement;
-import functions.BlockAction;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import search.SearchOutcome;
-import sqlite.Connection;
-import sqlite.SqlStatement;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -32,7 +32,7 @@ import java.util.List;
  * The fields hold different types for each kind, so each constructor fixes both the kind and the
  * meaning of every field.
  */
-public final class MailSearchTask implements BlockAction {
+public final class MailSearchTask implements Function1 {
     public final int kind;
     public final Object sql;
     public final Object firstParam;
@@ -83,10 +83,10 @@ public final class MailSearchTask implements BlockAction {
         List params = this.moreParams;
         switch (taskKind) {
             case 0:
-                Connection _connection = (Connection) obj;
+                SQLiteConnection _connection = (SQLiteConnection) obj;
                 Intrinsics.checkNotNullParameter(_connection, "_connection");
                 String query = (String) source;
-                SqlStatement statement = _connection.prepare(query);
+                SQLiteStatement statement = _connection.prepare(query);
                 try {
                     statement.bindText(1, (String) first);
                     statement.bindText(2, (String) second);

@@ -5,7 +5,7 @@ package app.mail.db;
  * 0 deletes an outbox row, 1 loads one outbox row, 2 deletes old purge snapshots, 3 loads one
  * scheduled send, and any other value deletes a scheduled send.
  */
-public final class MailStoreQuery implements e8.c_2 {
+public final class MailStoreQuery implements kotlin.jvm.functions.Function1 {
     public final int operation;
     public final long id;
     
@@ -24,15 +24,15 @@ public final class MailStoreQuery implements e8.c_2 {
             // from scheduled_sends rather than failing.
             switch (operation) {
                 case 0: {
-                    final b5.a_2 _connection = (b5.a_2)source;
-                    f8.q_2.f(_connection, "_connection");
+                    final androidx.sqlite.SQLiteConnection _connection = (androidx.sqlite.SQLiteConnection)source;
+                    kotlin.jvm.internal.Intrinsics.f(_connection, "_connection");
                     // The id is the only parameter, at position 1; a missing row is not treated as
                     // an error.
-                    final b5.c_2 _stmt = _connection.e0("DELETE FROM outbox WHERE id = ?");
+                    final androidx.sqlite.SQLiteStatement _stmt = _connection.e0("DELETE FROM outbox WHERE id = ?");
                     try {
                         _stmt.c(id, 1);
                         _stmt.W();
-                        return q7.c0_2.a;
+                        return kotlin.Unit.a;
                     }
                     finally {
                         // Closed in finally so the statement is released even when execution
@@ -41,9 +41,9 @@ public final class MailStoreQuery implements e8.c_2 {
                     }
                 }
                 case 1: {
-                    final b5.a_2 _connection = (b5.a_2)source;
-                    f8.q_2.f(_connection, "_connection");
-                    final b5.c_2 _stmt = _connection.e0("SELECT * FROM outbox WHERE id = ?");
+                    final androidx.sqlite.SQLiteConnection _connection = (androidx.sqlite.SQLiteConnection)source;
+                    kotlin.jvm.internal.Intrinsics.f(_connection, "_connection");
+                    final androidx.sqlite.SQLiteStatement _stmt = _connection.e0("SELECT * FROM outbox WHERE id = ?");
                     try {
                         _stmt.c(id, 1);
                         // Column positions are looked up by name before any row is read, so the
@@ -117,24 +117,24 @@ public final class MailStoreQuery implements e8.c_2 {
                     }
                 }
                 case 2: {
-                    final b5.a_2 _connection = (b5.a_2)source;
-                    f8.q_2.f(_connection, "_connection");
+                    final androidx.sqlite.SQLiteConnection _connection = (androidx.sqlite.SQLiteConnection)source;
+                    kotlin.jvm.internal.Intrinsics.f(_connection, "_connection");
                     // Here id is a cutoff rather than a row key: every purge_snapshot row with
                     // createdAt strictly below it is removed.
-                    final b5.c_2 _stmt = _connection.e0("DELETE FROM purge_snapshot WHERE createdAt < ?");
+                    final androidx.sqlite.SQLiteStatement _stmt = _connection.e0("DELETE FROM purge_snapshot WHERE createdAt < ?");
                     try {
                         _stmt.c(id, 1);
                         _stmt.W();
-                        return q7.c0_2.a;
+                        return kotlin.Unit.a;
                     }
                     finally {
                         _stmt.close();
                     }
                 }
                 case 3: {
-                    final b5.a_2 _connection = (b5.a_2)source;
-                    f8.q_2.f(_connection, "_connection");
-                    final b5.c_2 _stmt = _connection.e0("SELECT * FROM scheduled_sends WHERE id = ?");
+                    final androidx.sqlite.SQLiteConnection _connection = (androidx.sqlite.SQLiteConnection)source;
+                    kotlin.jvm.internal.Intrinsics.f(_connection, "_connection");
+                    final androidx.sqlite.SQLiteStatement _stmt = _connection.e0("SELECT * FROM scheduled_sends WHERE id = ?");
                     try {
                         _stmt.c(id, 1);
                         // Same name-based lookup as the outbox read, over the scheduled_sends
@@ -183,13 +183,13 @@ public final class MailStoreQuery implements e8.c_2 {
                     }
                 }
                 default: {
-                    final b5.a_2 _connection = (b5.a_2)source;
-                    f8.q_2.f(_connection, "_connection");
-                    final b5.c_2 _stmt = _connection.e0("DELETE FROM scheduled_sends WHERE id = ?");
+                    final androidx.sqlite.SQLiteConnection _connection = (androidx.sqlite.SQLiteConnection)source;
+                    kotlin.jvm.internal.Intrinsics.f(_connection, "_connection");
+                    final androidx.sqlite.SQLiteStatement _stmt = _connection.e0("DELETE FROM scheduled_sends WHERE id = ?");
                     try {
                         _stmt.c(id, 1);
                         _stmt.W();
-                        return q7.c0_2.a;
+                        return kotlin.Unit.a;
                     }
                     finally {
                         _stmt.close();

@@ -1,15 +1,15 @@
 package app.mail.db;
 
-import functions.BlockAction;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
-import sqlite.Connection;
-import sqlite.SqlStatement;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 
 /**
  * Applies signed deltas to one mailbox's total and unread counts.
  */
-public final class MailboxCountUpdater implements BlockAction {
+public final class MailboxCountUpdater implements Function1 {
     public final String accountId;
     public final String mailboxId;
     public final int totalDelta;
@@ -24,7 +24,7 @@ public final class MailboxCountUpdater implements BlockAction {
 
     @Override
     public final Object invoke(Object obj) {
-        Connection _connection = (Connection) obj;
+        SQLiteConnection _connection = (SQLiteConnection) obj;
         Intrinsics.checkNotNullParameter(_connection, "_connection");
         int total = this.totalDelta;
         int unread = this.unreadDelta;
@@ -32,7 +32,7 @@ public final class MailboxCountUpdater implements BlockAction {
         String mailbox = this.mailboxId;
         // MAX(0, ...) keeps both counts from going below zero. A total of 2 with a delta of -5 is
         // stored as 0, not -3.
-        SqlStatement statement = _connection.prepare("UPDATE mailboxes SET totalEmails = MAX(0, totalEmails + ?), unreadEmails = MAX(0, unreadEmails + ?) WHERE accountId = ? AND id = ?");
+        SQLiteStatement statement = _connection.prepare("UPDATE mailboxes SET totalEmails = MAX(0, totalEmails + ?), unreadEmails = MAX(0, unreadEmails + ?) WHERE accountId = ? AND id = ?");
         try {
             // bindLong takes the value first and the position second, the reverse of bindText.
             statement.bindLong(total, 1);

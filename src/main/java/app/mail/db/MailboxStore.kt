@@ -8,7 +8,7 @@ import app.contacts.sync.DatabaseQuery
 /**
  * Mailbox rows of the mail database.
  */
-class MailboxStore(val database: u4.v_2) {
+class MailboxStore(val database: androidx.room.RoomDatabase) {
 
     val cache = MultiTypeHolder(10, MailEntityAdapter(6), CacheCreator(5))
 

@@ -34,10 +34,10 @@ public final class MailboxUidValidityUpdate implements Function1 {
             String accountId = this.accountId;
             String mailboxId = this.mailboxId;
             long uidValidity = this.uidValidity;
-            b5.a_2 connection = (b5.a_2) o;
+            androidx.sqlite.SQLiteConnection connection = (androidx.sqlite.SQLiteConnection) o;
             // Only an existing row matching account, mailbox and UIDVALIDITY changes. With no
             // match, nothing is written and no row is inserted.
-            b5.c_2 statement = connection.e0("UPDATE mailbox_uidvalidity SET highestModSeq = ?, uidNext = ?, messageCount = ? WHERE accountId = ? AND mailboxId = ? AND uidValidity = ?");
+            androidx.sqlite.SQLiteStatement statement = connection.e0("UPDATE mailbox_uidvalidity SET highestModSeq = ?, uidNext = ?, messageCount = ? WHERE accountId = ? AND mailboxId = ? AND uidValidity = ?");
             try {
                 statement.c(highestModSeq, 1);
                 statement.c(uidNext, 2);

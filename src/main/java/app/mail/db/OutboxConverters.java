@@ -1,7 +1,7 @@
 package app.mail.db;
 
 import g5.c_2;
-import app.lansalin.task.v_2;
+import androidx.room.RoomDatabase;
 
 /**
  * The state strings in the two methods must match exactly in both directions, or stored rows
@@ -12,12 +12,12 @@ public final class OutboxConverters {
 
     public final DaoInsertAdapter insertAdapter;
     public final EntityUpdateAdapter deleteAdapter;
-    public final v_2 client;
+    public final RoomDatabase client;
 
     /**
      * The insert adapter ignores the reference passed to it and always uses the outbox index.
      */
-    public OutboxConverters(v_2 database) {
+    public OutboxConverters(RoomDatabase database) {
         this.client = database;
         this.insertAdapter = new DaoInsertAdapter(this);
         this.deleteAdapter = new EntityUpdateAdapter(this);

@@ -4,7 +4,7 @@ package app.mail.db;
  * Writes state, attemptCount, lastError and lastAttemptMillis onto one outbox row. The five
  * placeholders are filled in SQL order, with id last.
  */
-public final class OutboxStateUpdate implements e8.c_2 {
+public final class OutboxStateUpdate implements kotlin.jvm.functions.Function1 {
     public final OutboxConverters repository;
     public final SendStatus state;
     public final int attemptCount;
@@ -24,9 +24,9 @@ public final class OutboxStateUpdate implements e8.c_2 {
     @Override
     public Object j(Object input) {
         try {
-            final b5.a_2 _connection = (b5.a_2)input;
-            f8.q_2.f(_connection, "_connection");
-            final b5.c_2 _stmt = _connection.e0("UPDATE outbox SET state = ?, attemptCount = ?, lastError = ?, lastAttemptMillis = ? WHERE id = ?");
+            final androidx.sqlite.SQLiteConnection _connection = (androidx.sqlite.SQLiteConnection)input;
+            kotlin.jvm.internal.Intrinsics.f(_connection, "_connection");
+            final androidx.sqlite.SQLiteStatement _stmt = _connection.e0("UPDATE outbox SET state = ?, attemptCount = ?, lastError = ?, lastAttemptMillis = ? WHERE id = ?");
             try {
                 int _argIndex = 1;
                 // State is written as text by stateToString; outbox reads map it back with
@@ -48,7 +48,7 @@ public final class OutboxStateUpdate implements e8.c_2 {
                 _argIndex = 5;
                 _stmt.c(id, _argIndex);
                 _stmt.W();
-                return q7.c0_2.a;
+                return kotlin.Unit.a;
             }
             finally {
                 _stmt.close();

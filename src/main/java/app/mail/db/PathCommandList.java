@@ -11,7 +11,7 @@ import java.util.Iterator;
  * One list used in several ways: path segments, outcome records, an int max-heap, and name/value
  * string pairs. Each reader casts elements, so an instance must hold only one kind.
  */
-public final class PathCommandList implements r7.x_2, t.q_2 {
+public final class PathCommandList implements r7.x_2, androidx.compose.animation.core.Animations {
     public final ArrayList segments;
 
     /**
@@ -50,12 +50,12 @@ public final class PathCommandList implements r7.x_2, t.q_2 {
      * e.g. "<tag>: IOException".
      */
     public final ErrorTag logError(String command, Throwable throwable) {
-        f8.q_2.f(command, "what");
+        kotlin.jvm.internal.Intrinsics.f(command, "what");
         ErrorTag retryableError = ErrorClassifier.classify(throwable);
         ErrorTag segment = ErrorClassifier.classify(throwable);
         String message = throwable.getMessage();
         if (message != null) {
-            if (n8.m_2.n0(message)) {
+            if (kotlin.text.StringsKt.n0(message)) {
                 message = null;
             }
             if (message == null) {
@@ -101,25 +101,25 @@ public final class PathCommandList implements r7.x_2, t.q_2 {
     }
 
     public final void addOutcome(String command, String message) {
-        f8.q_2.f(command, "what");
-        f8.q_2.f(message, "outcome");
+        kotlin.jvm.internal.Intrinsics.f(command, "what");
+        kotlin.jvm.internal.Intrinsics.f(message, "outcome");
         SignInStep outcome = new SignInStep(command, message);
         this.segments.add(outcome);
     }
 
-    public final f9.q_2 toPathData() {
+    public final okhttp3.Headers toPathData() {
         // Every element must be a String, or toArray throws ArrayStoreException.
-        return new f9.q_2((String[]) this.segments.toArray(new String[0]));
+        return new okhttp3.Headers((String[]) this.segments.toArray(new String[0]));
     }
 
     public final void addClose() {
-        this.segments.add(t1.j.c);
+        this.segments.add(androidx.compose.ui.graphics.vector.PathNode.Close.c);
     }
 
     @Override
     public t.a0_2 get(int i) {
         // The cast holds only for lists filled by the constructor that takes a candidate.
-        return (t.c0_2) this.segments.get(i);
+        return (androidx.compose.animation.core.FloatSpringSpec) this.segments.get(i);
     }
 
     public final void addCubicTo(float x1, float y1, float x2, float y2, float x3, float y3) {
@@ -143,17 +143,17 @@ public final class PathCommandList implements r7.x_2, t.q_2 {
     }
 
     public final void addMoveTo(float x, float y) {
-        t1.m_2 segment = new t1.m_2(x, y);
+        androidx.compose.ui.graphics.vector.PathNode.LineTo segment = new androidx.compose.ui.graphics.vector.PathNode.LineTo(x, y);
         this.segments.add(segment);
     }
 
     public final void addLineTo(float x, float y) {
-        t1.u_2 segment = new t1.u_2(x, y);
+        androidx.compose.ui.graphics.vector.PathNode.RelativeLineTo segment = new androidx.compose.ui.graphics.vector.PathNode.RelativeLineTo(x, y);
         this.segments.add(segment);
     }
 
     public final void addRelativeMoveTo(float dx, float dy) {
-        t1.n_2 segment = new t1.n_2(dx, dy);
+        androidx.compose.ui.graphics.vector.PathNode.MoveTo segment = new androidx.compose.ui.graphics.vector.PathNode.MoveTo(dx, dy);
         this.segments.add(segment);
     }
 
@@ -203,7 +203,7 @@ public final class PathCommandList implements r7.x_2, t.q_2 {
         while (!arraylist.isEmpty() && ((Number) arraylist.get(0)).intValue() == result) {
             // The root slot is overwritten before the tail slot is dropped. The outer loop repeats
             // while the new root still equals result.
-            arraylist.set(0, r7.m_2.m0(arraylist));
+            arraylist.set(0, kotlin.collections.CollectionsKt.m0(arraylist));
             arraylist.remove(arraylist.size() - 1);
             int endSegment = arraylist.size();
             // Only slots below size/2 have children. For example, size 7 gives parents 0 to 2.
@@ -251,14 +251,14 @@ public final class PathCommandList implements r7.x_2, t.q_2 {
         this.segments.add(segment);
     }
 
-    public PathCommandList(float p, float q, t.p_2 candidate) {
-        k8.g_2 r = h8.a_2.S(0, candidate.b());
+    public PathCommandList(float p, float q, androidx.compose.animation.core.AnimationVector candidate) {
+        kotlin.ranges.IntProgression r = h8.a_2.S(0, candidate.b());
         // One t.c0_2 per index of candidate, all built with the same p and q.
-        ArrayList destination = new ArrayList(r7.o_2.Q(r, 10));
-        k8.h_2 it = r.iterator();
+        ArrayList destination = new ArrayList(kotlin.collections.CollectionsKt.Q(r, 10));
+        kotlin.ranges.IntProgressionIterator it = r.iterator();
         while (it.i) {
             int nextInt = it.nextInt();
-            destination.add(new t.c0_2(p, q, candidate.a(nextInt)));
+            destination.add(new androidx.compose.animation.core.FloatSpringSpec(p, q, candidate.a(nextInt)));
         }
         this.segments = destination;
     }

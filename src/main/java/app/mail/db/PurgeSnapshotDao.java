@@ -10,10 +10,10 @@ import java.util.List;
  */
 public final class PurgeSnapshotDao {
     public static final PurgeSnapshotDaoCompanion Companion = new PurgeSnapshotDaoCompanion();
-    public final u4.v_2 database;
+    public final androidx.room.RoomDatabase database;
     public final Attachment cache;
 
-    public PurgeSnapshotDao(u4.v_2 database) {
+    public PurgeSnapshotDao(androidx.room.RoomDatabase database) {
         this.database = database;
         this.cache = new Attachment(9);
     }
@@ -26,14 +26,14 @@ public final class PurgeSnapshotDao {
         z4.i_2.a(list.size(), builder);
         builder.append(")");
         String s = builder.toString();
-        f8.q_2.e(s, "toString(...)");
+        kotlin.jvm.internal.Intrinsics.e(s, "toString(...)");
         // Arguments follow placeholder order: purgeId, email, then the ids for the IN list.
         Object result = z4.i_2.q(new DeletePurgeEmailsAction(1, s, purgeId, email, list), this.database, purgeContinuation, false, true);
-        return result == v7.a_2.COROUTINE_SUSPENDED ? result : q7.c0_2.a;
+        return result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? result : kotlin.Unit.a;
     }
 
-    public final Object deleteAllForAccount(String email, w7.c_2 continuation) {
+    public final Object deleteAllForAccount(String email, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         Object result = z4.i_2.q(new AccountStoreAction(email, 19), this.database, continuation, false, true);
-        return result == v7.a_2.COROUTINE_SUSPENDED ? result : q7.c0_2.a;
+        return result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? result : kotlin.Unit.a;
     }
 }

@@ -1,13 +1,13 @@
 package app.mail.db;
 
 import java.util.List;
-import w7.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * State kept across suspensions of EmailDao.processList; its second saved argument is a List,
  * where the pair variants hold two strings.
  */
-public final class RepoInvokeBContinuation extends c_2 {
+public final class RepoInvokeBContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public EmailDao cachedRepository;
@@ -15,7 +15,7 @@ public final class RepoInvokeBContinuation extends c_2 {
     public List secondArg;
     public final EmailDao repository;
     
-    public RepoInvokeBContinuation(EmailDao repository, c_2 completion) {
+    public RepoInvokeBContinuation(EmailDao repository, ContinuationImpl completion) {
         this.repository = repository;
         super(completion);
     }

@@ -1,12 +1,12 @@
 package app.mail.db;
 
-import w7.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * State kept across suspensions of EmailDao.processOtherPair; u records the resumed value and
  * re-enters it with this object.
  */
-public final class RepoInvokeDContinuation extends c_2 {
+public final class RepoInvokeDContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public EmailDao cachedRepository;
@@ -14,7 +14,7 @@ public final class RepoInvokeDContinuation extends c_2 {
     public String secondArg;
     public final EmailDao repository;
     
-    public RepoInvokeDContinuation(EmailDao repository, c_2 completion) {
+    public RepoInvokeDContinuation(EmailDao repository, ContinuationImpl completion) {
         this.repository = repository;
         super(completion);
     }

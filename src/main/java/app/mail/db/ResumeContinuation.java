@@ -1,17 +1,17 @@
 package app.mail.db;
 
-import coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspension frame for EmailDao.getSearchTerms. owner is the DAO passed back in on each resume.
  */
-public final class ResumeContinuation extends Continuation {
+public final class ResumeContinuation extends ContinuationImpl {
     public Object result;
     public int resultFlags;
     public final EmailDao owner;
 
 
-    public ResumeContinuation(EmailDao dao, Continuation continuation) {
+    public ResumeContinuation(EmailDao dao, ContinuationImpl continuation) {
         super(continuation);
         this.owner = dao;
     }

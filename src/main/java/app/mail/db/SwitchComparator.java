@@ -35,16 +35,16 @@ public final class SwitchComparator implements Comparator {
             case 1: {
                 int v1 = ((Comparator) this.delegate).compare(x, y);
                 if (v1 == 0) {
-                    f2.f0_2 l1 = ((m2.p_2) x).c;
-                    f2.f0_2 l2 = ((m2.p_2) y).c;
-                    v1 = f2.f0_2.R.compare(l1, l2);
+                    androidx.compose.ui.node.LayoutNode l1 = ((androidx.compose.ui.semantics.SemanticsNode) x).c;
+                    androidx.compose.ui.node.LayoutNode l2 = ((androidx.compose.ui.semantics.SemanticsNode) y).c;
+                    v1 = androidx.compose.ui.node.LayoutNode.R.compare(l1, l2);
                 }
                 return v1;
             }
             case 2: {
                 int v = ((SwitchComparator) this.delegate).compare(x, y);
                 if (v == 0) {
-                    return Integer.valueOf(((m2.p_2) x).g).compareTo(Integer.valueOf(((m2.p_2) y).g));
+                    return Integer.valueOf(((androidx.compose.ui.semantics.SemanticsNode) x).g).compareTo(Integer.valueOf(((androidx.compose.ui.semantics.SemanticsNode) y).g));
                 }
                 return v;
             }
@@ -59,7 +59,7 @@ public final class SwitchComparator implements Comparator {
                 return v2 == 0 ? r7.d0_2.n(((EmailRetentionRow) x).rowId, ((EmailRetentionRow) y).rowId) : v2;
             }
             default: {
-                e8.c_2 handler = (e8.c_2) this.delegate;
+                kotlin.jvm.functions.Function1 handler = (kotlin.jvm.functions.Function1) this.delegate;
                 Integer i = (Integer) handler.j(x);
                 // A null rank becomes Integer.MAX_VALUE and sorts last. A real MAX_VALUE ties with
                 // it.

@@ -11,18 +11,18 @@ public final class ImapIdler implements Closeable {
     public ImapConnection connection;
     public final Block client;
     public final ImapConfig config;
-    public final e8.a_2 onChanged;
-    public final e8.a_2 onClosed;
+    public final kotlin.jvm.functions.Function0 onChanged;
+    public final kotlin.jvm.functions.Function0 onClosed;
     /**
      * Declared volatile so the idle thread sees the false written by close().
      */
     public volatile boolean running;
 
-    public ImapIdler(Block client, ImapConfig config, e8.a_2 onChanged, e8.a_2 onClosed) {
-        f8.q_2.f(client, "client");
-        f8.q_2.f(config, "config");
-        f8.q_2.f(onChanged, "onChanged");
-        f8.q_2.f(onClosed, "onClosed");
+    public ImapIdler(Block client, ImapConfig config, kotlin.jvm.functions.Function0 onChanged, kotlin.jvm.functions.Function0 onClosed) {
+        kotlin.jvm.internal.Intrinsics.f(client, "client");
+        kotlin.jvm.internal.Intrinsics.f(config, "config");
+        kotlin.jvm.internal.Intrinsics.f(onChanged, "onChanged");
+        kotlin.jvm.internal.Intrinsics.f(onClosed, "onClosed");
         this.client = client;
         this.config = config;
         this.onChanged = onChanged;

@@ -3,7 +3,7 @@ package app.mail.mime;
 public final class ImapResponseException extends Exception {
     public ImapResponseException(String s) {
         super(s);
-        f8.q_2.f(s, "message");
+        kotlin.jvm.internal.Intrinsics.f(s, "message");
     }
 
     /**

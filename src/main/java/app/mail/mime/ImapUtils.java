@@ -17,7 +17,7 @@ public abstract class ImapUtils {
      */
     public static final String formatArgument(Object arg) {
         if (arg instanceof List) {
-            return r7.m_2.l0((Iterable) arg, " ", null, null, new JsonConfigLambda(13), 30);
+            return kotlin.collections.CollectionsKt.l0((Iterable) arg, " ", null, null, new JsonConfigLambda(13), 30);
         }
         if (arg == null) {
             return "NIL";
@@ -30,7 +30,7 @@ public abstract class ImapUtils {
      * before quotes so the added backslashes are not doubled, turning a"b\ into "a\"b\\".
      */
     public static final String quote(String s) {
-        f8.q_2.f(s, "s");
+        kotlin.jvm.internal.Intrinsics.f(s, "s");
         for (int i = 0; i < s.length(); i++) {
             char c = s.charAt(i);
             if (c == '\r' || c == '\n') {
@@ -38,8 +38,8 @@ public abstract class ImapUtils {
                 throw sneakyThrow(new ImapException("Illegal newline in IMAP argument", 0));
             }
         }
-        String escaped = n8.u_2.X(s, "\\", "\\\\");
-        String escaped2 = n8.u_2.X(escaped, "\"", "\\\"");
+        String escaped = kotlin.text.StringsKt.X(s, "\\", "\\\\");
+        String escaped2 = kotlin.text.StringsKt.X(escaped, "\"", "\\\"");
         return HtmlFormat.c("\"", escaped2, "\"");
     }
 

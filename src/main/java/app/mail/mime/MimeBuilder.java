@@ -20,7 +20,7 @@ import app.sync2.HtmlFormat;
  * the body holds only ASCII.
  */
 public abstract class MimeBuilder {
-    public static final Set specialChars = new LinkedHashSet(r7.a0_2.Y(13));
+    public static final Set specialChars = new LinkedHashSet(kotlin.collections.MapsKt.Y(13));
 
     static {
         // The count 13 must equal the literal's length. A shorter literal throws here, and a
@@ -36,9 +36,9 @@ public abstract class MimeBuilder {
      * quoted parameter or start a new header line.
      */
     public static void appendAttachment(StringBuilder builder, OutgoingAttachment a) {
-        String name = n8.u_2.X(stripLineBreaks(a.name), "\"", "");
+        String name = kotlin.text.StringsKt.X(stripLineBreaks(a.name), "\"", "");
         String nameParam = name;
-        String mimeType = n8.u_2.X(stripLineBreaks(a.mimeType), "\"", "");
+        String mimeType = kotlin.text.StringsKt.X(stripLineBreaks(a.mimeType), "\"", "");
         
         builder.append(m0.a_2.j("Content-Type: ", mimeType, "; name=\"", nameParam, "\"\r\n"));
         builder.append("Content-Transfer-Encoding: base64\r\n");
@@ -59,8 +59,8 @@ public abstract class MimeBuilder {
         builder.append("Content-Type: " + mediaType + "; charset=utf-8\r\n");
         builder.append("Content-Transfer-Encoding: base64\r\n\r\n");
         
-        byte[] bs = text.getBytes(n8.a_2.a);
-        f8.q_2.e(bs, "getBytes(...)");
+        byte[] bs = text.getBytes(kotlin.text.Charsets.a);
+        kotlin.jvm.internal.Intrinsics.e(bs, "getBytes(...)");
         String b64 = encodeBase64Mime(bs);
         builder.append(b64);
         builder.append("\r\n");
@@ -76,11 +76,11 @@ public abstract class MimeBuilder {
         
         for (Object obj : inline) {
             OutgoingAttachment a = (OutgoingAttachment) obj;
-            String name = n8.u_2.X(stripLineBreaks(a.name), "\"", "");
-            String mimeType = n8.u_2.X(stripLineBreaks(a.mimeType), "\"", "");
+            String name = kotlin.text.StringsKt.X(stripLineBreaks(a.name), "\"", "");
+            String mimeType = kotlin.text.StringsKt.X(stripLineBreaks(a.mimeType), "\"", "");
             // A null contentId becomes an empty string. The header below adds the one pair of
             // angle brackets.
-            String cid = n8.u_2.X(n8.m_2.K0(n8.m_2.J0(stripLineBreaks(a.contentId == null ? "" : a.contentId)).toString(), '<', '>'), "\"", "");
+            String cid = kotlin.text.StringsKt.X(kotlin.text.StringsKt.K0(kotlin.text.StringsKt.J0(stripLineBreaks(a.contentId == null ? "" : a.contentId)).toString(), '<', '>'), "\"", "");
             
             builder.append("--" + relatedBoundary + "\r\n");
             builder.append(m0_2.m(new StringBuilder("Content-Type: "), mimeType, "; name=\"", name, "\"\r\n"));
@@ -102,8 +102,8 @@ public abstract class MimeBuilder {
      */
     public static String encodeBase64Mime(byte[] b) {
         String result = Base64.getMimeEncoder().encodeToString(b);
-        f8.q_2.e(result, "encodeToString(...)");
-        return n8.u_2.X(result, "\n", "\r\n");
+        kotlin.jvm.internal.Intrinsics.e(result, "encodeToString(...)");
+        return kotlin.text.StringsKt.X(result, "\n", "\r\n");
     }
 
     // Non-printable or non-ASCII subjects become a UTF-8 base64 encoded-word.
@@ -114,8 +114,8 @@ public abstract class MimeBuilder {
             char c = s.charAt(i);
             if (c < ' ' || c >= 127) {
                 Base64.Encoder encoder = Base64.getEncoder();
-                byte[] bs = s.getBytes(n8.a_2.a);
-                f8.q_2.e(bs, "getBytes(...)");
+                byte[] bs = s.getBytes(kotlin.text.Charsets.a);
+                kotlin.jvm.internal.Intrinsics.e(bs, "getBytes(...)");
                 String b64 = encoder.encodeToString(bs);
                 s = HtmlFormat.c("=?utf-8?B?", b64, "?=");
                 return s;
@@ -129,15 +129,15 @@ public abstract class MimeBuilder {
      * used. Control characters are always removed from the result.
      */
     public static String extractAddress(String header) {
-        f8.q_2.f(header, "header");
-        int lt = n8.m_2.q0(header, '<', 0, 6);
+        kotlin.jvm.internal.Intrinsics.f(header, "header");
+        int lt = kotlin.text.StringsKt.q0(header, '<', 0, 6);
         String addr = header;
         if (lt >= 0) {
             String tmp = header.substring(lt + 1);
-            f8.q_2.e(tmp, "substring(...)");
-            addr = n8.m_2.G0(tmp, '>', tmp);
+            kotlin.jvm.internal.Intrinsics.e(tmp, "substring(...)");
+            addr = kotlin.text.StringsKt.G0(tmp, '>', tmp);
         }
-        return n8.m_2.J0(stripLineBreaks(addr)).toString();
+        return kotlin.text.StringsKt.J0(stripLineBreaks(addr)).toString();
     }
 
     /**
@@ -168,12 +168,12 @@ public abstract class MimeBuilder {
             if (Character.isLetterOrDigit(c)) sb.append(c);
         }
         String s = sb.toString();
-        String idSafe = n8.m_2.I0(24, s);
+        String idSafe = kotlin.text.StringsKt.I0(24, s);
         return HtmlFormat.d("----lansalin_", tag, "_", idSafe);
     }
 
     public static String buildMessage(OutgoingMessage m) {
-        f8.q_2.f(m, "m");
+        kotlin.jvm.internal.Intrinsics.f(m, "m");
         
         // The date is always formatted in UTC, and the zero offset prints as GMT.
         Instant instant = Instant.ofEpochMilli(m.dateMillis);
@@ -186,12 +186,12 @@ public abstract class MimeBuilder {
 
         // From is always written. To and Cc are left out when their lists are empty.
         if (!m.to.isEmpty()) {
-            String toStr = r7.m_2.l0(m.to, ", ", null, null, new JsonConfigLambda(17), 30);
+            String toStr = kotlin.collections.CollectionsKt.l0(m.to, ", ", null, null, new JsonConfigLambda(17), 30);
             header.append("To: " + toStr + "\r\n");
         }
 
         if (!m.cc.isEmpty()) {
-            String ccStr = r7.m_2.l0(m.cc, ", ", null, null, new JsonConfigLambda(18), 30);
+            String ccStr = kotlin.collections.CollectionsKt.l0(m.cc, ", ", null, null, new JsonConfigLambda(18), 30);
             header.append("Cc: " + ccStr + "\r\n");
         }
 
@@ -200,13 +200,13 @@ public abstract class MimeBuilder {
         header.append("Subject: " + subjStr + "\r\n");
         header.append("Date: " + dateStr + "\r\n");
         
-        String messageId = stripLineBreaks(n8.m_2.K0(m.messageId, '<', '>'));
+        String messageId = stripLineBreaks(kotlin.text.StringsKt.K0(m.messageId, '<', '>'));
         header.append("Message-ID: <" + messageId + ">\r\n");
         
         // A null m.text omits In-Reply-To.
         String replyTo = m.text;
         if (replyTo != null) {
-            String replyStripped = stripLineBreaks(n8.m_2.K0(replyTo, '<', '>'));
+            String replyStripped = stripLineBreaks(kotlin.text.StringsKt.K0(replyTo, '<', '>'));
             header.append("In-Reply-To: <" + replyStripped + ">\r\n");
         }
         
@@ -249,8 +249,8 @@ public abstract class MimeBuilder {
         if (isInlineEmpty && isRegularEmpty) {
             sb.append("Content-Type: " + mediaType + "; charset=utf-8\r\n");
             sb.append("Content-Transfer-Encoding: base64\r\n\r\n");
-            byte[] bs = content.getBytes(n8.a_2.a);
-            f8.q_2.e(bs, "getBytes(...)");
+            byte[] bs = content.getBytes(kotlin.text.Charsets.a);
+            kotlin.jvm.internal.Intrinsics.e(bs, "getBytes(...)");
             sb.append(encodeBase64Mime(bs));
         } else if (isInlineEmpty) {
             String mixed = generateBoundary(m, "mixed");

@@ -54,7 +54,7 @@ public final class AccountStateStore {
         for (Object element : iterable) {
             String key = (String) element;
             Intrinsics.checkNotNull(key);
-            if (n8.u_2.Z(key, accountId.concat("."), false)) {
+            if (kotlin.text.StringsKt.Z(key, accountId.concat("."), false)) {
                 dest.add(element);
             }
         }
@@ -99,7 +99,7 @@ public final class AccountStateStore {
         String subscription = prefsLocal.getString(accountId + ".sub", null);
 
         PushStatus status = null;
-        x7.a_2 entries = PushStatus.ENTRIES;
+        kotlin.enums.EnumEntries entries = PushStatus.ENTRIES;
         entries.getClass();
         f8.b_2 it = new f8.b_2(6, entries);
         while (it.hasNext()) {

@@ -8,7 +8,7 @@ import app.jmap.calls.RequestException;
  * Saved state for downloadAttachment. The resumed value is stored in buffer, not in the result
  * field, which is typed EmailBodyPart.
  */
-public final class AttachmentContinuation extends w7.c_2 {
+public final class AttachmentContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public AccountCredentials account;
     public EmailBodyPart result;
     public String blobId;
@@ -20,7 +20,7 @@ public final class AttachmentContinuation extends w7.c_2 {
     public int label;
     public final MailRepository owner;
 
-    public AttachmentContinuation(MailRepository repository, w7.c_2 continuation) {
+    public AttachmentContinuation(MailRepository repository, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.owner = repository;
     }

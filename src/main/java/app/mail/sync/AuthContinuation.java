@@ -6,7 +6,7 @@ import app.lansalin.core.jmap.OAuthTokens;
 /**
  * Saved state for authorize across suspensions, including metadata, tokens and expiresAt.
  */
-public final class AuthContinuation extends w7.c_2 {
+public final class AuthContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public String accountId;
     public String clientId;
     public OAuthMetadata metadata;
@@ -18,7 +18,7 @@ public final class AuthContinuation extends w7.c_2 {
     public int label;
     public final MailRepository owner;
 
-    public AuthContinuation(MailRepository repository, w7.c_2 continuation) {
+    public AuthContinuation(MailRepository repository, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.owner = repository;
     }

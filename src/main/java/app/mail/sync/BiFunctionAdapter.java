@@ -5,9 +5,9 @@ import app.lansalin.ui2.ThrottledHandler;
 public final class BiFunctionAdapter implements java.util.function.BiFunction {
 
     public final int mode;
-    public final e8.e_2 function;
+    public final kotlin.jvm.functions.Function2 function;
 
-    public BiFunctionAdapter(e8.e_2 function, int mode) {
+    public BiFunctionAdapter(kotlin.jvm.functions.Function2 function, int mode) {
         this.mode = mode;
         this.function = function;
     }

@@ -3,12 +3,12 @@ package app.mail.sync;
 /**
  * Resumes owner.collect. The received value goes into value and bit 31 into id.
  */
-public final class CollectContinuation extends w7.c_2 {
+public final class CollectContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object value;
     public int id;
     public final FlowCollectorWrapper owner;
 
-    public CollectContinuation(FlowCollectorWrapper collector, u7.c_2 continuation) {
+    public CollectContinuation(FlowCollectorWrapper collector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = collector;
     }

@@ -3,12 +3,12 @@ package app.mail.sync;
 /**
  * Resumes owner.collect. The result is kept in value, and label gains its sign bit.
  */
-public final class ConnectContinuation extends w7.c_2 {
+public final class ConnectContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object value;
     public int label;
     public final FlowCollectorWrapper owner;
 
-    public ConnectContinuation(FlowCollectorWrapper collector, u7.c_2 continuation) {
+    public ConnectContinuation(FlowCollectorWrapper collector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = collector;
     }

@@ -8,11 +8,11 @@ import java.util.List;
  * Saved state for syncContacts. owner is fixed at construction, while repository is a separate
  * mutable field. The resumed value goes into user and bit 31 into id.
  */
-public final class ContactSyncContinuation extends w7.c_2 {
+public final class ContactSyncContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public AccountCredentials account;
     public String accountId;
     public Long timeStart;
-    public f8.c0_2 filter;
+    public kotlin.jvm.internal.Ref.ObjectRef filter;
     public MailRepository repository;
     public Object value;
     public List contacts;
@@ -23,7 +23,7 @@ public final class ContactSyncContinuation extends w7.c_2 {
     public int id;
     public final MailRepository owner;
 
-    public ContactSyncContinuation(MailRepository repository, w7.c_2 continuation) {
+    public ContactSyncContinuation(MailRepository repository, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.owner = repository;
     }

@@ -2,7 +2,7 @@ package app.mail.sync;
 
 import android.os.SystemClock;
 
-public final class ElapsedRealtimeRef extends f8.n_2 implements e8.a_2 {
+public final class ElapsedRealtimeRef extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function0 {
 
     /**
      * Wraps SystemClock.elapsedRealtime, which counts milliseconds since boot including deep

@@ -25,11 +25,11 @@ public final class EmailComparator implements Comparator {
                 // Longer strings sort first, and equal lengths compare as 0.
                 return Integer.valueOf(((String) obj2).length()).compareTo(((String) obj).length());
             case 2:
-                return Long.valueOf(((ThreadWindowRow) ((q7.i_2) obj2).h).email.timestamp)
-                        .compareTo(((ThreadWindowRow) ((q7.i_2) obj).h).email.timestamp);
+                return Long.valueOf(((ThreadWindowRow) ((kotlin.Pair) obj2).h).email.timestamp)
+                        .compareTo(((ThreadWindowRow) ((kotlin.Pair) obj).h).email.timestamp);
             case 3:
-                return Long.valueOf(((EmailEntity) ((q7.i_2) obj2).h).timestamp)
-                        .compareTo(((EmailEntity) ((q7.i_2) obj).h).timestamp);
+                return Long.valueOf(((EmailEntity) ((kotlin.Pair) obj2).h).timestamp)
+                        .compareTo(((EmailEntity) ((kotlin.Pair) obj).h).timestamp);
             // Any mode other than 0 to 3, including negatives, compares retention rows.
             default:
                 return Long.valueOf(((EmailRetentionRow) obj2).timestamp).compareTo(((EmailRetentionRow) obj).timestamp);

@@ -2,16 +2,16 @@ package app.mail.sync;
 
 import account.AccountCredentials;
 import app.mail.db.OutboxEntity;
-import w7.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class FetchMessageContinuation extends c_2 {
+public final class FetchMessageContinuation extends ContinuationImpl {
     public AccountCredentials L$0;
     public OutboxEntity L$1;
     public int label;
     public Object result;
     public final MailRepository this$0;
 
-    public FetchMessageContinuation(MailRepository mailRepository, c_2 continuation) {
+    public FetchMessageContinuation(MailRepository mailRepository, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = mailRepository;
     }

@@ -7,7 +7,7 @@ import java.util.Iterator;
 /**
  * The fields keep fetchState's working values between suspensions. store is fixed at construction.
  */
-public final class FetchStateContinuation extends w7.c_2 {
+public final class FetchStateContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public String accountId;
     public String mailboxId;
     public String queryState;
@@ -23,7 +23,7 @@ public final class FetchStateContinuation extends w7.c_2 {
     public int label;
     public final MailRepository store;
 
-    public FetchStateContinuation(MailRepository repository, w7.c_2 continuation) {
+    public FetchStateContinuation(MailRepository repository, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.store = repository;
     }

@@ -6,7 +6,7 @@ import java.util.List;
 /**
  * Carries syncFolders' values between suspensions, including the folder iterator and hasMore.
  */
-public final class FolderSyncContinuation extends w7.c_2 {
+public final class FolderSyncContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public String accountId;
     public List endpoint;
     public String emailState;
@@ -16,7 +16,7 @@ public final class FolderSyncContinuation extends w7.c_2 {
     public int label;
     public final MailRepository owner;
 
-    public FolderSyncContinuation(MailRepository repository, w7.c_2 continuation) {
+    public FolderSyncContinuation(MailRepository repository, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.owner = repository;
     }

@@ -9,7 +9,7 @@ import java.util.List;
  * Saved state for fullSync across suspensions: states, cursor, the email, added and removed lists,
  * and start and end times.
  */
-public final class FullSyncContinuation extends w7.c_2 {
+public final class FullSyncContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public long bufferSize;
     public int retries;
     public int count;
@@ -34,7 +34,7 @@ public final class FullSyncContinuation extends w7.c_2 {
     public long endTime;
     public final MailRepository store;
 
-    public FullSyncContinuation(MailRepository repository, w7.c_2 continuation) {
+    public FullSyncContinuation(MailRepository repository, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.store = repository;
     }

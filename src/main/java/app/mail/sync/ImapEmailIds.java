@@ -1,14 +1,14 @@
 package app.mail.sync;
 
 import java.util.List;
-import f8.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ImapEmailIds {
 
     // Id format: imap:<accountId>:<mailboxId>:<uid>
     public static String buildEmailId(long uid, String accountId, String mailboxId) {
-        q_2.f(accountId, "accountId");
-        q_2.f(mailboxId, "mailboxId");
+        Intrinsics.f(accountId, "accountId");
+        Intrinsics.f(mailboxId, "mailboxId");
         // The uid goes last so that a mailbox id containing ':' can still be recovered from the
         // middle parts.
         StringBuilder sb = new StringBuilder();
@@ -20,21 +20,21 @@ public final class ImapEmailIds {
 
     // The mailbox id is everything between the account id and the trailing uid, so it may itself contain ':'
     public static String extractMailboxId(String emailId) {
-        q_2.f(emailId, "emailId");
-        if (!n8.u_2.Z(emailId, "imap:", false)) {
+        Intrinsics.f(emailId, "emailId");
+        if (!kotlin.text.StringsKt.Z(emailId, "imap:", false)) {
             return null;
         }
-        List<String> listO = n8.m_2.z0(emailId, new char[]{':'}, 0, 6);
+        List<String> listO = kotlin.text.StringsKt.z0(emailId, new char[]{':'}, 0, 6);
         // Fewer than four parts leaves no room for the prefix, account, mailbox and uid.
         if (listO.size() < 4) {
             return null;
         }
         // Drops the prefix, account and uid parts; "imap:a1:Lists:Work:7" yields "Lists:Work".
-        return r7.m_2.l0(listO.subList(2, listO.size() - 1), ":", null, null, null, 62);
+        return kotlin.collections.CollectionsKt.l0(listO.subList(2, listO.size() - 1), ":", null, null, null, 62);
     }
 
     public static Long parseUid(String emailId) {
-        q_2.f(emailId, "emailId");
-        return n8.u_2.Z(emailId, "imap:", false) ? n8.t_2.R(n8.m_2.E0(emailId, ':', emailId)) : null;
+        Intrinsics.f(emailId, "emailId");
+        return kotlin.text.StringsKt.Z(emailId, "imap:", false) ? kotlin.text.StringsKt.R(kotlin.text.StringsKt.E0(emailId, ':', emailId)) : null;
     }
 }

@@ -5,14 +5,14 @@ import java.util.Iterator;
 /**
  * Saved state for applyKeywords. The resumed value is stored in value, and label takes bit 31.
  */
-public final class KeywordContinuation extends w7.c_2 {
+public final class KeywordContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public String accountId;
     public Iterator client;
     public Object value;
     public int label;
     public final MailRepository store;
 
-    public KeywordContinuation(MailRepository repository, w7.c_2 continuation) {
+    public KeywordContinuation(MailRepository repository, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.store = repository;
     }

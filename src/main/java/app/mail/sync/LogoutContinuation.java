@@ -5,7 +5,7 @@ import app.lansalin.core.jmap.OAuthTokens;
 /**
  * Saved state for logout. The resumed value is stored in status.
  */
-public final class LogoutContinuation extends w7.c_2 {
+public final class LogoutContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public String accountId;
     public OAuthProvider provider;
     public OAuthTokens tokens;
@@ -16,7 +16,7 @@ public final class LogoutContinuation extends w7.c_2 {
     public int label;
     public final MailRepository owner;
 
-    public LogoutContinuation(MailRepository repository, w7.c_2 continuation) {
+    public LogoutContinuation(MailRepository repository, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.owner = repository;
     }

@@ -3,19 +3,19 @@ package app.mail.sync;
 import kotlin.jvm.internal.Intrinsics;
 
 public abstract class MailAddressUtil {
-    public static final n8.k_2 angleAddressPattern;
-    public static final n8.k_2 emailPattern;
+    public static final kotlin.text.Regex angleAddressPattern;
+    public static final kotlin.text.Regex emailPattern;
 
     static {
         // Group 1 captures the non-empty text between '<' and '>'.
-        angleAddressPattern = new n8.k_2("<([^<>]+)>");
-        emailPattern = new n8.k_2("[^\\s@,<>\"]+@[^\\s@,<>\"]+\\.[^\\s@,<>\"]+");
+        angleAddressPattern = new kotlin.text.Regex("<([^<>]+)>");
+        emailPattern = new kotlin.text.Regex("[^\\s@,<>\"]+@[^\\s@,<>\"]+\\.[^\\s@,<>\"]+");
     }
 
     public static String cleanHeaderValue(String value) {
-        return n8.m_2.J0(
-            n8.u_2.W(
-                n8.u_2.W(value, '\r', ' '),
+        return kotlin.text.StringsKt.J0(
+            kotlin.text.StringsKt.W(
+                kotlin.text.StringsKt.W(value, '\r', ' '),
                 '\n',
                 ' '
             )
@@ -34,7 +34,7 @@ public abstract class MailAddressUtil {
         sb.append("\r\n");
         if (originalMessageId != null) {
             sb.append("Original-Message-ID: ");
-            String inner = n8.m_2.K0(n8.m_2.J0(originalMessageId).toString(), '<', '>');
+            String inner = kotlin.text.StringsKt.K0(kotlin.text.StringsKt.J0(originalMessageId).toString(), '<', '>');
             sb.append(cleanHeaderValue("<" + inner + ">"));
             sb.append("\r\n");
         }
@@ -43,7 +43,7 @@ public abstract class MailAddressUtil {
     }
 
     public static String extractEmailAddress(String header) {
-        String raw = header != null ? n8.m_2.J0(n8.m_2.G0(header, ',', header)).toString() : null;
+        String raw = header != null ? kotlin.text.StringsKt.J0(kotlin.text.StringsKt.G0(header, ',', header)).toString() : null;
         if (raw == null) raw = "";
         if (raw.length() == 0) return null;
 
@@ -51,7 +51,7 @@ public abstract class MailAddressUtil {
         if (match != null) {
             String groupVal = (String) ((n8.g_2) match.a()).get(1);
             if (groupVal != null) {
-                String inner = n8.m_2.J0(groupVal).toString();
+                String inner = kotlin.text.StringsKt.J0(groupVal).toString();
                 if (inner != null) raw = inner;
             }
         }

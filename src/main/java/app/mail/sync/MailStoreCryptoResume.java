@@ -9,8 +9,8 @@ public final class MailStoreCryptoResume extends ContinuationImpl {
     /**
      * Locals of applyCrypto, including the ImapClient, kept across suspension.
      */
-    public e8.a_2 function;
-    public e8.a_2 otherFunction;
+    public kotlin.jvm.functions.Function0 function;
+    public kotlin.jvm.functions.Function0 otherFunction;
     public ImapClient client;
 
     public Object value;

@@ -12,9 +12,9 @@ public final class MailStoreFlowResume extends ContinuationImpl {
     public AccountCredentials credentials;
     public String text;
     public Long firstValue;
-    public e8.e_2 function;
+    public kotlin.jvm.functions.Function2 function;
     public Long secondValue;
-    public f8.b0_2 ref;
+    public kotlin.jvm.internal.Ref.LongRef ref;
     public Object item;
     public int index;
 

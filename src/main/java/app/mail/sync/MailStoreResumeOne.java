@@ -17,7 +17,7 @@ public final class MailStoreResumeOne extends ContinuationImpl {
     public Set set;
     public ArrayList arrayList;
     public List list;
-    public q7.i_2 item;
+    public kotlin.Pair item;
     public Iterator iterator;
     public boolean flag;
     public int index;

@@ -11,7 +11,7 @@ import java.util.List;
  * Saved state for loadMailbox, including attempt and error kept across suspensions. The resumed
  * value goes to value and the flag bit to type.
  */
-public final class MailboxLoadContinuation extends w7.c_2 {
+public final class MailboxLoadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public AccountCredentials account;
     public String accountId;
     public Long startMs;
@@ -26,7 +26,7 @@ public final class MailboxLoadContinuation extends w7.c_2 {
     public int type;
     public final MailRepository logout;
 
-    public MailboxLoadContinuation(MailRepository repository, w7.c_2 continuation) {
+    public MailboxLoadContinuation(MailRepository repository, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.logout = repository;
     }

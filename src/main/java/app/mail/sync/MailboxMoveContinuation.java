@@ -8,7 +8,7 @@ import app.mail.mime.OutgoingMessage;
  * Saved state for ConnectionPool.moveMailbox across suspensions, holding the account, message and
  * endpoint.
  */
-public final class MailboxMoveContinuation extends w7.c_2 {
+public final class MailboxMoveContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public AccountCredentials account;
     public OutgoingMessage mailbox;
     public String name;
@@ -17,7 +17,7 @@ public final class MailboxMoveContinuation extends w7.c_2 {
     public int label;
     public final ConnectionPool owner;
 
-    public MailboxMoveContinuation(ConnectionPool pool, w7.c_2 continuation) {
+    public MailboxMoveContinuation(ConnectionPool pool, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.owner = pool;
     }

@@ -5,7 +5,7 @@ import java.util.Iterator;
 /**
  * Saved state for syncMailbox. Here block, not a field called label, takes the sign bit.
  */
-public final class MailboxSyncContinuation extends w7.c_2 {
+public final class MailboxSyncContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public String accountId;
     public Iterator iterator;
     public Object user;
@@ -15,7 +15,7 @@ public final class MailboxSyncContinuation extends w7.c_2 {
     public int block;
     public final MailRepository getFlags;
 
-    public MailboxSyncContinuation(MailRepository repository, w7.c_2 continuation) {
+    public MailboxSyncContinuation(MailRepository repository, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.getFlags = repository;
     }

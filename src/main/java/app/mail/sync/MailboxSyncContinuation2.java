@@ -3,9 +3,9 @@ package app.mail.sync;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
-import w7.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class MailboxSyncContinuation2 extends c_2 {
+public final class MailboxSyncContinuation2 extends ContinuationImpl {
     public SyncState L$0;
     public List L$1;
     public String L$2;
@@ -18,7 +18,7 @@ public final class MailboxSyncContinuation2 extends c_2 {
     public Object result;
     public final MailRepository this$0;
 
-    public MailboxSyncContinuation2(MailRepository mailRepository, c_2 continuation) {
+    public MailboxSyncContinuation2(MailRepository mailRepository, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = mailRepository;
     }

@@ -10,7 +10,7 @@ import java.util.Set;
  * Saved state for loadMailboxTree. visited and result persist across suspensions, while the
  * incoming value goes to store and the flag bit to status.
  */
-public final class MailboxTreeContinuation extends w7.c_2 {
+public final class MailboxTreeContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public String accountId;
     public String fileName;
     public EmailPage page;
@@ -24,7 +24,7 @@ public final class MailboxTreeContinuation extends w7.c_2 {
     public int status;
     public final MailRepository logout;
 
-    public MailboxTreeContinuation(MailRepository repository, w7.c_2 continuation) {
+    public MailboxTreeContinuation(MailRepository repository, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.logout = repository;
     }

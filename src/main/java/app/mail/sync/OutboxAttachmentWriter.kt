@@ -6,7 +6,7 @@ import app.mail.db.MailDelegateAction
 import app.mail.db.MailStoreQuery
 import app.mail.db.OutboxConverters
 import app.mail.db.OutboxEntity
-import database.DatabaseQueries
+import androidx.room.util.DBUtil
 import java.io.File
 import kotlinx.serialization.builtins.ListSerializer
 import pgp.PgpMode
@@ -63,12 +63,12 @@ class OutboxAttachmentWriter(
                 list
             }
             val dao = context.outboxDao
-            val entity = DatabaseQueries.perform(MailStoreQuery(sql, dao), dao.db, true, false) as OutboxEntity?
+            val entity = DBUtil.perform(MailStoreQuery(sql, dao), dao.db, true, false) as OutboxEntity?
                 ?: return null
             val updated = entity.copy(
                 attachmentsJson = OutboxConverters.json.encodeToString(ListSerializer(OutboxAttachment.serializer()), items),
             )
-            DatabaseQueries.perform(MailDelegateAction(dao, updated, 1), dao.db, false, true)
+            DBUtil.perform(MailDelegateAction(dao, updated, 1), dao.db, false, true)
             return Unit
         }
         val hP = File(context.outboxDir, sql.toString())
@@ -77,9 +77,9 @@ class OutboxAttachmentWriter(
         // Overwrites any earlier PGP entity for this message, since the file name is fixed.
         file.writeText(content, Charsets.UTF_8)
         val dao = context.outboxDao
-        val entity = DatabaseQueries.perform(MailStoreQuery(sql, dao), dao.db, true, false) as OutboxEntity?
+        val entity = DBUtil.perform(MailStoreQuery(sql, dao), dao.db, true, false) as OutboxEntity?
             ?: return null
-        DatabaseQueries.perform(MailDelegateAction(dao, entity.copy(pgpEntityPath = file.absolutePath), 1), dao.db, false, true)
+        DBUtil.perform(MailDelegateAction(dao, entity.copy(pgpEntityPath = file.absolutePath), 1), dao.db, false, true)
         return Unit
     }
 }

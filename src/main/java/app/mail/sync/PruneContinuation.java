@@ -3,12 +3,12 @@ package app.mail.sync;
 /**
  * Resumes owner.prune. The received value goes into value and bit 31 into state.
  */
-public final class PruneContinuation extends w7.c_2 {
+public final class PruneContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object value;
     public int state;
     public final ConnectionPool owner;
 
-    public PruneContinuation(ConnectionPool pool, w7.c_2 continuation) {
+    public PruneContinuation(ConnectionPool pool, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.owner = pool;
     }

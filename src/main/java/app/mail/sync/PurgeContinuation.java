@@ -6,10 +6,10 @@ import app.mail.mime.ImapConfig;
  * Saved state for ConnectionPool.purgeBatch, a static call that takes owner explicitly as its
  * first argument.
  */
-public final class PurgeContinuation extends w7.c_2 {
+public final class PurgeContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public AbstractIntent mailbox;
     public ImapConfig config;
-    public e8.c_2 block;
+    public kotlin.jvm.functions.Function1 block;
     public int count;
     public int offset;
     public long deadline;
@@ -17,7 +17,7 @@ public final class PurgeContinuation extends w7.c_2 {
     public int type;
     public final ConnectionPool owner;
 
-    public PurgeContinuation(ConnectionPool pool, w7.c_2 continuation) {
+    public PurgeContinuation(ConnectionPool pool, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.owner = pool;
     }

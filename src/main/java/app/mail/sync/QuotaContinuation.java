@@ -6,7 +6,7 @@ import java.util.List;
 /**
  * Saved state for loadQuota across suspensions. Here flags, not label, receives bit 31.
  */
-public final class QuotaContinuation extends w7.c_2 {
+public final class QuotaContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public AccountCredentials account;
     public Long startSeq;
     public QuotaInfo quota;
@@ -16,7 +16,7 @@ public final class QuotaContinuation extends w7.c_2 {
     public int flags;
     public final MailRepository owner;
 
-    public QuotaContinuation(MailRepository repository, w7.c_2 continuation) {
+    public QuotaContinuation(MailRepository repository, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.owner = repository;
     }

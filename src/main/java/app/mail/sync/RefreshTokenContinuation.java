@@ -5,7 +5,7 @@ import app.lansalin.core.jmap.OAuthTokens;
 /**
  * Saved state for refreshToken, including the provider, tokens, expiresAt and any caught error.
  */
-public final class RefreshTokenContinuation extends w7.c_2 {
+public final class RefreshTokenContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public OAuthProvider provider;
     public OAuthTokens value;
     public String accountId;
@@ -16,7 +16,7 @@ public final class RefreshTokenContinuation extends w7.c_2 {
     public int label;
     public final MailRepository owner;
 
-    public RefreshTokenContinuation(MailRepository repository, w7.c_2 continuation) {
+    public RefreshTokenContinuation(MailRepository repository, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.owner = repository;
     }

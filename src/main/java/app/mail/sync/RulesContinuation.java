@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Saved state for applyRules. The resumed value is stored in status, not in a result field.
  */
-public final class RulesContinuation extends w7.c_2 {
+public final class RulesContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public AccountCredentials account;
     public String name;
     public String to;
@@ -21,7 +21,7 @@ public final class RulesContinuation extends w7.c_2 {
     public int label;
     public final MailRepository owner;
 
-    public RulesContinuation(MailRepository repository, w7.c_2 continuation) {
+    public RulesContinuation(MailRepository repository, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.owner = repository;
     }

@@ -11,7 +11,7 @@ import java.util.Set;
  * Saved state for sendMessage, tracking the targets, pending, moved and failed collections plus a
  * count across suspensions.
  */
-public final class SendContinuation extends w7.c_2 {
+public final class SendContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public AccountCredentials account;
     public Set ids;
@@ -32,7 +32,7 @@ public final class SendContinuation extends w7.c_2 {
     public Object result;
     public final MailRepository name;
 
-    public SendContinuation(MailRepository repository, w7.c_2 continuation) {
+    public SendContinuation(MailRepository repository, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.name = repository;
     }

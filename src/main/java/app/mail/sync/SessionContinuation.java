@@ -6,12 +6,12 @@ import app.agenda.AgendaSessionLoader;
  * Resumes owner.loadSession with this object. The received value goes into result, and label gains
  * bit 31.
  */
-public final class SessionContinuation extends w7.c_2 {
+public final class SessionContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final AgendaSessionLoader owner;
 
-    public SessionContinuation(AgendaSessionLoader loader, u7.c_2 continuation) {
+    public SessionContinuation(AgendaSessionLoader loader, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = loader;
     }

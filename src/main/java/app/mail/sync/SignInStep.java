@@ -1,6 +1,6 @@
 package app.mail.sync;
 
-import f8.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SignInStep {
     public final String outcome;
@@ -10,8 +10,8 @@ public final class SignInStep {
      * Parameters arrive as (what, outcome), the reverse of the field declaration order.
      */
     public SignInStep(String what, String outcome) {
-        q_2.f(what, "what");
-        q_2.f(outcome, "outcome");
+        Intrinsics.f(what, "what");
+        Intrinsics.f(outcome, "outcome");
         this.what = what;
         this.outcome = outcome;
     }
@@ -25,10 +25,10 @@ public final class SignInStep {
             return false;
         }
         SignInStep signInStep = (SignInStep) other;
-        if (!q_2.a(this.what, signInStep.what)) {
+        if (!Intrinsics.a(this.what, signInStep.what)) {
             return false;
         }
-        return q_2.a(this.outcome, signInStep.outcome);
+        return Intrinsics.a(this.outcome, signInStep.outcome);
     }
 
     @Override // java.lang.Object

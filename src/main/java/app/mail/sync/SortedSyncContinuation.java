@@ -8,17 +8,17 @@ import java.util.TreeSet;
 /**
  * Saved state for syncSorted, keeping the TreeSet, pool map and iterator across suspensions.
  */
-public final class SortedSyncContinuation extends w7.c_2 {
+public final class SortedSyncContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public AccountCredentials account;
     public TreeSet pending;
-    public f8.y_2 flag;
+    public kotlin.jvm.internal.Ref.BooleanRef flag;
     public LinkedHashMap pool;
     public Iterator iterator;
     public Object result;
     public int label;
     public final ConnectionPool owner;
 
-    public SortedSyncContinuation(ConnectionPool pool, w7.c_2 continuation) {
+    public SortedSyncContinuation(ConnectionPool pool, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.owner = pool;
     }

@@ -10,8 +10,8 @@ public final class SyncState {
     public final String emailState;
 
     public SyncState(String queryState, String emailState) {
-        f8.q_2.f(queryState, "queryState");
-        f8.q_2.f(emailState, "emailState");
+        kotlin.jvm.internal.Intrinsics.f(queryState, "queryState");
+        kotlin.jvm.internal.Intrinsics.f(emailState, "emailState");
         this.queryState = queryState;
         this.emailState = emailState;
     }
@@ -24,10 +24,10 @@ public final class SyncState {
             return false;
         }
         final SyncState that = (SyncState) other;
-        if (!f8.q_2.a(this.queryState, that.queryState)) {
+        if (!kotlin.jvm.internal.Intrinsics.a(this.queryState, that.queryState)) {
             return false;
         }
-        if (!f8.q_2.a(this.emailState, that.emailState)) {
+        if (!kotlin.jvm.internal.Intrinsics.a(this.emailState, that.emailState)) {
             return false;
         }
         return true;

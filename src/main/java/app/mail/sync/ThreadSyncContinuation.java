@@ -9,7 +9,7 @@ import java.util.Map;
  * Saved state for syncThreads, including several iterators and the current batch, held across
  * suspensions.
  */
-public final class ThreadSyncContinuation extends w7.c_2 {
+public final class ThreadSyncContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public AccountCredentials account;
     public List emailIds;
     public SyncContext context;
@@ -25,7 +25,7 @@ public final class ThreadSyncContinuation extends w7.c_2 {
     public int label;
     public final MailRepository logout;
 
-    public ThreadSyncContinuation(MailRepository repository, w7.c_2 continuation) {
+    public ThreadSyncContinuation(MailRepository repository, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.logout = repository;
     }

@@ -3,16 +3,16 @@ package app.mail.sync;
 /**
  * Decides whether a refresh may run now and returns the timestamp to keep for the key.
  */
-public final class ThrottleCheck implements e8.e_2 {
+public final class ThrottleCheck implements kotlin.jvm.functions.Function2 {
     public final long now;
-    public final f8.y_2 sessionFlag;
+    public final kotlin.jvm.internal.Ref.BooleanRef sessionFlag;
     public final boolean hasError;
     public final boolean removalActive;
     public final boolean idleRemoval;
     public final EditedText thresholds;
-    public final f8.c0_2 status;
+    public final kotlin.jvm.internal.Ref.ObjectRef status;
 
-    public ThrottleCheck(long now, f8.y_2 sessionFlag, boolean hasError, boolean removalActive, boolean idleRemoval, EditedText thresholds, f8.c0_2 status) {
+    public ThrottleCheck(long now, kotlin.jvm.internal.Ref.BooleanRef sessionFlag, boolean hasError, boolean removalActive, boolean idleRemoval, EditedText thresholds, kotlin.jvm.internal.Ref.ObjectRef status) {
         this.now = now;
         this.sessionFlag = sessionFlag;
         this.hasError = hasError;
@@ -26,7 +26,7 @@ public final class ThrottleCheck implements e8.e_2 {
     public final Object g(Object key, Object lastValue) {
         String str = (String) key;
         Long lastMs = (Long) lastValue;
-        f8.q_2.f(str, "<unused var>");
+        kotlin.jvm.internal.Intrinsics.f(str, "<unused var>");
         // A missing last time counts as 0, so elapsed equals now. Example: now 10000, last 4000
         // and floor 5000 give 6000, which allows.
         long elapsed = this.now - (lastMs != null ? lastMs.longValue() : 0L);

@@ -3,12 +3,12 @@ package app.mail.sync;
 /**
  * The result goes into buffer and the sign bit into fields before loadToken resumes.
  */
-public final class TokenContinuation extends w7.c_2 {
+public final class TokenContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object buffer;
     public int fields;
     public final MailRepository user;
 
-    public TokenContinuation(MailRepository repository, w7.c_2 continuation) {
+    public TokenContinuation(MailRepository repository, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.user = repository;
     }

@@ -8,7 +8,7 @@ public final class TrashPurgeSnapshot {
     public final int messageCount;
 
     public TrashPurgeSnapshot(String purgeId, int messageCount) {
-        f8.q_2.f(purgeId, "purgeId");
+        kotlin.jvm.internal.Intrinsics.f(purgeId, "purgeId");
         this.purgeId = purgeId;
         this.messageCount = messageCount;
     }
@@ -21,7 +21,7 @@ public final class TrashPurgeSnapshot {
             return false;
         }
         TrashPurgeSnapshot trashPurgeSnapshot = (TrashPurgeSnapshot) other;
-        if (!f8.q_2.a(this.purgeId, trashPurgeSnapshot.purgeId)) {
+        if (!kotlin.jvm.internal.Intrinsics.a(this.purgeId, trashPurgeSnapshot.purgeId)) {
             return false;
         }
         if (this.messageCount != trashPurgeSnapshot.messageCount) {

@@ -5,7 +5,7 @@ import account.AccountCredentials;
 /**
  * Saved state for setVacation between suspensions. The received value lands in result.
  */
-public final class VacationContinuation extends w7.c_2 {
+public final class VacationContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public AccountCredentials account;
     public String from;
     public Boolean enabled;
@@ -16,7 +16,7 @@ public final class VacationContinuation extends w7.c_2 {
     public int label;
     public final MailRepository remove;
 
-    public VacationContinuation(MailRepository repository, w7.c_2 continuation) {
+    public VacationContinuation(MailRepository repository, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.remove = repository;
     }

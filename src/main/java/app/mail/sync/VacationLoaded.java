@@ -16,7 +16,7 @@ public final class VacationLoaded implements VacationLoadState {
         if (!(obj instanceof VacationLoaded)) {
             return false;
         }
-        if (f8.q_2.a(this.response, ((VacationLoaded) obj).response)) {
+        if (kotlin.jvm.internal.Intrinsics.a(this.response, ((VacationLoaded) obj).response)) {
             return true;
         }
         return false;

@@ -1,15 +1,15 @@
 package app.mail.sync;
 
 import app.lansalin.core.jmap.model.VacationResponse;
-import w7.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class VacationResponseContinuation extends c_2 {
+public final class VacationResponseContinuation extends ContinuationImpl {
     public VacationResponse L$0;
     public int label;
     public Object result;
     public final MailRepository this$0;
 
-    public VacationResponseContinuation(MailRepository mailRepository, c_2 continuation) {
+    public VacationResponseContinuation(MailRepository mailRepository, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = mailRepository;
     }

@@ -14,22 +14,22 @@ import androidx.lifecycle.n0
 import androidx.lifecycle.p0_2
 import androidx.lifecycle.q0_2
 import app.background.m0_2
-import p4.f0_2
-import p4.g0_2
-import q.i0_2
-import t.n1_2
-import t.w0_2
+import androidx.navigation.Navigator
+import androidx.navigation.NavigatorProvider
+import androidx.collection.SparseArrayCompat
+import androidx.compose.animation.core.Transition
+import androidx.compose.animation.core.SeekableTransitionState
 import u.a1_2
-import u.y0_2
-import u.z0_2
-import app.sync2.d2_2
-import app.sync2.i1_2
+import androidx.compose.foundation.NoOpOverscrollEffect
+import androidx.compose.foundation.OverscrollConfiguration
+import androidx.compose.runtime.State
+import androidx.compose.runtime.RecomposeScopeImpl
 import app.sync2.o0_2
-import app.sync2.t0_2
+import androidx.compose.runtime.MutableState
 import app.sync2.u0_2
-import app.sync2.x0_2
-import w.b1_2
-import w.k0_2
+import androidx.compose.runtime.MutableFloatState
+import androidx.compose.foundation.gestures.ScrollableState
+import androidx.compose.foundation.gestures.FlingBehavior
 import java.math.BigInteger
 import java.security.GeneralSecurityException
 import java.security.interfaces.ECPublicKey
@@ -47,21 +47,21 @@ object NavUtils {
     private const val BASE64_FLAGS = Base64.NO_PADDING or Base64.NO_WRAP or Base64.URL_SAFE
 
     @JvmField
-    var firstIcon: t1.f_2? = null
+    var firstIcon: androidx.compose.ui.graphics.vector.ImageVector? = null
 
     @JvmField
-    var secondIcon: t1.f_2? = null
+    var secondIcon: androidx.compose.ui.graphics.vector.ImageVector? = null
 
     @JvmField
-    var thirdIcon: t1.f_2? = null
+    var thirdIcon: androidx.compose.ui.graphics.vector.ImageVector? = null
 
     @JvmField
-    var sellIcon: t1.f_2? = null
+    var sellIcon: androidx.compose.ui.graphics.vector.ImageVector? = null
 
     @JvmStatic
     @Throws(GeneralSecurityException::class)
     fun ECPublicKey.encode(): String {
-        return o0.e_2.x(1, 1, this.w).encodeBase64()
+        return kotlin.collections.CollectionsKt.x(1, 1, this.w).encodeBase64()
     }
 
     @JvmStatic
@@ -106,25 +106,25 @@ object NavUtils {
     }
 
     @JvmStatic
-    fun taskOf(id: Int, spec: t2.s_2): t2.x_2 {
-        return t2.x_2(id, spec, t2.r_2())
+    fun taskOf(id: Int, spec: androidx.compose.ui.text.font.FontWeight): androidx.compose.ui.text.font.ResourceFont {
+        return androidx.compose.ui.text.font.ResourceFont(id, spec, t2.r_2())
     }
 
     @JvmStatic
     fun NavHost(
-        navController: p4.z_2,
+        navController: androidx.navigation.NavController,
         startDestination: String,
-        modifier: g1.o_2?,
+        modifier: androidx.compose.ui.Modifier?,
         alignment: g1.c_2?,
         enterTransition: Function1<Any?, Any?>?,
         exitTransition: Function1<Any?, Any?>?,
         popEnterTransition: Function1<Any?, Any?>?,
         popExitTransition: Function1<Any?, Any?>?,
         builder: Function1<Any?, Any?>,
-        m: u0.m_2?,
+        m: androidx.compose.runtime.Composer?,
         changed: Int
     ) {
-        val composer = m as u0.p_2
+        val composer = m as androidx.compose.runtime.ComposerImpl
         composer.X(1840250294)
         // Each parameter has a three-bit slot in dirty. A value of 4 marks it changed and 2 marks
         // it the same. For example, startDestination uses 32 or 16 in the 0x70 slot.
@@ -135,7 +135,7 @@ object NavUtils {
             (if (composer.h(popEnterTransition)) 8388608 else 4194304) or
             (if (composer.h(popExitTransition)) 67108864 else 33554432) or 0x30000000
         val dirty1 = if (composer.h(builder)) 4 else 2
-        val resolvedModifier: g1.o_2?
+        val resolvedModifier: androidx.compose.ui.Modifier?
         val resolvedAlignment: g1.c_2?
         if ((0x12492493 and dirty) == 306783378 && (dirty1 and 3) == 2 && composer.C()) {
             composer.P()
@@ -150,8 +150,8 @@ object NavUtils {
                 resolvedModifier = modifier
                 resolvedAlignment = alignment
             } else {
-                resolvedAlignment = g1.b_2.g
-                resolvedModifier = g1.l_2.a
+                resolvedAlignment = androidx.compose.ui.Alignment.Companion.g
+                resolvedModifier = androidx.compose.ui.Modifier.Companion.a
             }
             composer.q()
             // The graph is rebuilt only when the startDestination slot or the builder slot reports
@@ -159,7 +159,7 @@ object NavUtils {
             // each time.
             val invalid = (dirty and 0x70) == 32 || (dirty1 and 0xe) == 4
             var graph = composer.L()
-            if (invalid || graph === u0.l_2.a) {
+            if (invalid || graph === androidx.compose.runtime.Composer.Companion.a) {
                 val graphBuilder = p4.x_2(navController.v, startDestination)
                 builder.invoke(graphBuilder)
                 graph = graphBuilder.g()
@@ -185,7 +185,7 @@ object NavUtils {
         }
         // The stored q4.p_2 keeps every argument, including the original changed, so the same
         // inputs can be supplied again.
-        val scope: i1_2? = composer.u()
+        val scope: RecomposeScopeImpl? = composer.u()
         if (scope != null) {
             scope.d = q4.p_2(
                 navController, startDestination, resolvedModifier, resolvedAlignment, enterTransition,
@@ -196,18 +196,18 @@ object NavUtils {
 
     @JvmStatic
     fun setNavGraph(
-        navController: p4.z_2,
+        navController: androidx.navigation.NavController,
         graph: p4.w_2,
-        modifier: g1.o_2?,
+        modifier: androidx.compose.ui.Modifier?,
         alignment: g1.c_2?,
         enterTransition: Function1<Any?, Any?>?,
         exitTransition: Function1<Any?, Any?>?,
         popEnterTransition: Function1<Any?, Any?>?,
         popExitTransition: Function1<Any?, Any?>?,
-        m: u0.m_2?,
+        m: androidx.compose.runtime.Composer?,
         changed: Int
     ) {
-        val composer = m as u0.p_2
+        val composer = m as androidx.compose.runtime.ComposerImpl
         composer.X(-1964664536)
         // A slot is computed here only when the caller left it zero. Nonzero slots in changed are
         // trusted as they are.
@@ -254,11 +254,11 @@ object NavUtils {
             }
             composer.q()
             val lifecycleOwner = composer.k(k4.d_2.a) as LifecycleOwner
-            val viewModelStoreOwner: ViewModelStoreOwner = m4.b_2.a(composer)
+            val viewModelStoreOwner: ViewModelStoreOwner = androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner.a(composer)
                 ?: throw IllegalStateException("NavHost requires a ViewModelStoreOwner to be provided via LocalViewModelStoreOwner")
             val viewModelStore: ViewModelStore = viewModelStoreOwner.viewModelStore
             val backQueue = navController.g
-            val navigatorProvider: g0_2 = navController.v
+            val navigatorProvider: NavigatorProvider = navController.v
             // The ViewModelStore can only change while the back queue is empty. Once entries
             // exist, a different store throws.
             if (navController.p != o0.f_2.q(viewModelStore)) {
@@ -268,7 +268,7 @@ object NavUtils {
                 navController.p = o0.f_2.q(viewModelStore)
             }
             val navigatorState = navController.w
-            val nodes: i0_2 = graph.p
+            val nodes: SparseArrayCompat = graph.p
             // A graph cannot be set on a destroyed controller that still holds entries.
             if (!backQueue.isEmpty() && navController.g() == Lifecycle.State.DESTROYED) {
                 throw IllegalStateException("You cannot set a new graph on a NavController with entries on the back stack after the NavController has been destroyed. Please ensure that your NavHost has the same lifetime as your NavController.")
@@ -325,15 +325,15 @@ object NavUtils {
                         val destinationId = state.h
                         val node = navController.c(destinationId, null)
                         if (node == null) {
-                            val name = o0.g_2.s(context, destinationId)
+                            val name = androidx.compose.foundation.ScrollKt.s(context, destinationId)
                             throw IllegalStateException(
                                 "Restoring the Navigation back stack failed: destination " + name +
                                     " cannot be found from the current destination " +
-                                    (backQueue.lastOrNull() as p4.h_2?)?.h
+                                    (backQueue.lastOrNull() as androidx.navigation.NavBackStackEntry?)?.h
                             )
                         }
                         val entry = state.a(context, node, navController.g(), navController.p)
-                        val navigator: f0_2 = navigatorProvider.b(node.g)
+                        val navigator: Navigator = navigatorProvider.b(node.g)
                         // Navigator states are created on first use and stored, so each navigator
                         // keeps a single p4.j.
                         var navigatorBackStack = navigatorState.get(navigator)
@@ -353,9 +353,9 @@ object NavUtils {
                     navController.e = null
                 }
                 // Attaches every navigator that is not attached yet.
-                val navigators = ArrayList<f0_2>()
+                val navigators = ArrayList<Navigator>()
                 for (item in navigatorProvider.a.toMap().values) {
-                    if (!(item as f0_2).b) {
+                    if (!(item as Navigator).b) {
                         navigators.add(item)
                     }
                 }
@@ -446,7 +446,7 @@ object NavUtils {
                                         cursor.h(destinationId, cursor, false, null)
                                     }
                                     if (node == null) {
-                                        invalidName = o0.g_2.s(context, destinationId)
+                                        invalidName = androidx.compose.foundation.ScrollKt.s(context, destinationId)
                                         break
                                     }
                                     if (index != deepLink.size - 1 && node is p4.w_2) {
@@ -513,11 +513,11 @@ object NavUtils {
                                             val arguments = args[index]
                                             val node = navController.c(destinationId, null)
                                             if (node == null) {
-                                                val name = o0.g_2.s(context, destinationId)
+                                                val name = androidx.compose.foundation.ScrollKt.s(context, destinationId)
                                                 throw IllegalStateException(
                                                     "Deep Linking failed: destination " + name +
                                                         " cannot be found from the current destination " +
-                                                        (backQueue.lastOrNull() as p4.h_2?)?.h
+                                                        (backQueue.lastOrNull() as androidx.navigation.NavBackStackEntry?)?.h
                                                 )
                                             }
                                             val optionsBuilder = m0_2(4, node, navController)
@@ -544,7 +544,7 @@ object NavUtils {
                                                 cursor.h(destinationId, cursor, false, null)
                                             }
                                             if (node == null) {
-                                                val name = o0.g_2.s(context, destinationId)
+                                                val name = androidx.compose.foundation.ScrollKt.s(context, destinationId)
                                                 throw IllegalStateException(
                                                     "Deep Linking failed: destination " + name +
                                                         " cannot be found in graph " + cursorGraph
@@ -604,7 +604,7 @@ object NavUtils {
                 for (index in 0 until nodeCount) {
                     val node = nodes.g(index) as p4.t_2
                     val key = navController.c!!.p.d(index)
-                    val currentNodes: i0_2 = navController.c!!.p
+                    val currentNodes: SparseArrayCompat = navController.c!!.p
                     if (currentNodes.g) {
                         q.n_2.a(currentNodes)
                     }
@@ -617,11 +617,11 @@ object NavUtils {
                     }
                 }
                 for (item in backQueue) {
-                    val entry = item as p4.h_2
+                    val entry = item as androidx.navigation.NavBackStackEntry
                     // Each back-stack entry's destination is re-resolved by walking its hierarchy
                     // down from the current root, so entries point at nodes of the replacement
                     // graph.
-                    val hierarchy = m8.j.H(o0.g_2.t(entry.h))
+                    val hierarchy = kotlin.sequences.SequencesKt.H(androidx.compose.foundation.ScrollKt.t(entry.h))
                     val reversed = n8.g_2(1, hierarchy)
                     var parent: p4.t_2 = navController.c!!
                     val iterator = reversed.iterator()
@@ -643,7 +643,7 @@ object NavUtils {
             // composable navigator, 2 when there is no dialog navigator, and 0 for the normal end.
             val composeNavigator = navigatorProvider.b("composable") as? q4.i_2
             if (composeNavigator == null) {
-                val scope: i1_2? = composer.u()
+                val scope: RecomposeScopeImpl? = composer.u()
                 if (scope != null) {
                     scope.d = q4.t_2(
                         navController, graph, modifier, alignment, enterTransition, exitTransition,
@@ -652,20 +652,20 @@ object NavUtils {
                 }
                 return
             }
-            val visibleEntries: d2_2 = u0.d_2.y(composeNavigator.b().e, composer)
-            val empty: o0_2 = u0.l_2.a
+            val visibleEntries: State = u0.d_2.y(composeNavigator.b().e, composer)
+            val empty: o0_2 = androidx.compose.runtime.Composer.Companion.a
             var progressValue = composer.L()
             if (progressValue === empty) {
                 progressValue = u0.d_2.M(0.0f)
                 composer.f0(progressValue)
             }
-            val progress = progressValue as x0_2
+            val progress = progressValue as MutableFloatState
             var inPredictiveBackValue = composer.L()
             if (inPredictiveBackValue === empty) {
                 inPredictiveBackValue = u0.d_2.O(false, o0_2.l)
                 composer.f0(inPredictiveBackValue)
             }
-            val inPredictiveBack = inPredictiveBackValue as t0_2
+            val inPredictiveBack = inPredictiveBackValue as MutableState
             // Back handling is enabled only when more than one entry is visible.
             val backEnabled = (visibleEntries.value as List<*>).size > 1
             val backChanged = composer.f(visibleEntries) or composer.f(composeNavigator)
@@ -689,8 +689,8 @@ object NavUtils {
                 visibleEntriesValue = u0.d_2.F(k0.y_2(allVisibleEntries, 2))
                 composer.f0(visibleEntriesValue)
             }
-            val visibleEntriesState = visibleEntriesValue as d2_2
-            val backStackEntry = (visibleEntriesState.value as List<*>).lastOrNull() as p4.h_2?
+            val visibleEntriesState = visibleEntriesValue as State
+            val backStackEntry = (visibleEntriesState.value as List<*>).lastOrNull() as androidx.navigation.NavBackStackEntry?
             var zIndicesValue = composer.L()
             if (zIndicesValue === empty) {
                 zIndicesValue = LinkedHashMap<Any?, Any?>()
@@ -740,17 +740,17 @@ object NavUtils {
                 u0.d_2.c(true, visibleEffect as Function1<Any?, Any?>, composer)
                 var transitionStateValue = composer.L()
                 if (transitionStateValue === empty) {
-                    transitionStateValue = w0_2(backStackEntry)
+                    transitionStateValue = SeekableTransitionState(backStackEntry)
                     composer.f0(transitionStateValue)
                 }
-                val transitionState = transitionStateValue as w0_2?
+                val transitionState = transitionStateValue as SeekableTransitionState?
                 val transitionStateChanged = composer.f(transitionState)
                 var transitionValue = composer.L()
                 if (transitionStateChanged || transitionValue === empty) {
-                    transitionValue = n1_2(transitionState, null, "entry")
+                    transitionValue = Transition(transitionState, null, "entry")
                     composer.f0(transitionValue)
                 }
-                val transition = transitionValue as n1_2
+                val transition = transitionValue as Transition
                 if (transitionState != null) {
                     composer.V(1030413636)
                     val targetState = transitionState.d.value
@@ -810,7 +810,7 @@ object NavUtils {
                     composer.f0(transitionSpec)
                 }
                 val finalTransitionSpec = transitionSpec as Function1<Any?, Any?>
-                val content = c1.g_2.b(820763100, q4.s_2(saveableStateHolder, inPredictiveBack, visibleEntriesState), composer)
+                val content = androidx.compose.runtime.internal.ComposableLambdaKt.b(820763100, q4.s_2(saveableStateHolder, inPredictiveBack, visibleEntriesState), composer)
                 // The modifier slot moves from 0x380 to 0x70 through shr 3; for example, a changed
                 // flag of 256 becomes 32. The alignment slot 0x1c00 passes through unchanged.
                 o0.a_2.b(
@@ -831,9 +831,9 @@ object NavUtils {
                 u0.d_2.g(currentState, targetState, finishedEffect as Function2<Any?, Any?, Any?>, composer)
             }
             composer.p(false)
-            val dialogNavigator = navigatorProvider.b("dialog") as? q4.n_2
+            val dialogNavigator = navigatorProvider.b("dialog") as? androidx.navigation.compose.DialogNavigator
             if (dialogNavigator == null) {
-                val scope: i1_2? = composer.u()
+                val scope: RecomposeScopeImpl? = composer.u()
                 if (scope != null) {
                     scope.d = q4.t_2(
                         navController, graph, modifier, alignment, enterTransition, exitTransition,
@@ -844,7 +844,7 @@ object NavUtils {
             }
             o0.d_2.e(dialogNavigator, composer, 0)
         }
-        val scope: i1_2? = composer.u()
+        val scope: RecomposeScopeImpl? = composer.u()
         if (scope != null) {
             scope.d = q4.t_2(
                 navController, graph, modifier, alignment, enterTransition, exitTransition,
@@ -854,7 +854,7 @@ object NavUtils {
     }
 
     @JvmStatic
-    fun toClamped(state: t0_2): Boolean {
+    fun toClamped(state: MutableState): Boolean {
         // The cast throws ClassCastException if the state holds anything other than a Boolean.
         return state.value as Boolean
     }
@@ -862,14 +862,14 @@ object NavUtils {
     @JvmStatic
     fun createParagraph(
         text: String,
-        style: o2.i0_2,
+        style: androidx.compose.ui.text.TextStyle,
         constraints: Long,
-        density: a3.b_2,
-        resolver: t2.h_2,
+        density: androidx.compose.ui.unit.Density,
+        resolver: androidx.compose.ui.text.font.FontFamily.Resolver,
         maxLines: Int,
         flags: Int
     ): o2.a_2 {
-        val emptyList = r7.u_2.g
+        val emptyList = kotlin.collections.EmptyList.g
         return o2.a_2(w2.c_2(text, style, emptyList, emptyList, resolver, density), maxLines, false, constraints)
     }
 
@@ -928,7 +928,7 @@ object NavUtils {
     }
 
     @JvmStatic
-    fun orEmptyIfZero(set: s7.h_2): s7.h_2 {
+    fun orEmptyIfZero(set: kotlin.collections.builders.SetBuilder): kotlin.collections.builders.SetBuilder {
         val backing = set.g
         // o is read only after backing.b() has run. A count of zero or less returns the shared
         // s7.h_2.h instead of set.
@@ -936,7 +936,7 @@ object NavUtils {
         if (backing.o > 0) {
             return set
         }
-        return s7.h_2.h
+        return kotlin.collections.builders.SetBuilder.h
     }
 
     /**
@@ -961,17 +961,17 @@ object NavUtils {
     @JvmStatic
     fun rememberBooleanState(
         source: y.k_2,
-        m: u0.m_2?,
+        m: androidx.compose.runtime.Composer?,
         flags: Int
-    ): t0_2 {
-        val composer = m as u0.p_2
+    ): MutableState {
+        val composer = m as androidx.compose.runtime.ComposerImpl
         var stateValue = composer.L()
-        val empty: o0_2 = u0.l_2.a
+        val empty: o0_2 = androidx.compose.runtime.Composer.Companion.a
         if (stateValue === empty) {
             stateValue = u0.d_2.O(false, o0_2.l)
             composer.f0(stateValue)
         }
-        val state = stateValue as t0_2
+        val state = stateValue as MutableState
         // The effect is recreated when the source slot reports a change or when the stored slot is
         // still empty.
         val invalid = ((flags and 0xe) xor 6) > 4 && composer.f(source) || (flags and 6) == 4
@@ -1027,8 +1027,8 @@ object NavUtils {
     }
 
     @JvmStatic
-    fun databaseBuilder(context: Context, klass: Class<*>, name: String): u4.s_2 {
-        if (n8.m_2.n0(name)) {
+    fun databaseBuilder(context: Context, klass: Class<*>, name: String): androidx.room.RoomDatabase.Builder {
+        if (kotlin.text.StringsKt.n0(name)) {
             throw IllegalArgumentException("Cannot build a database with null or empty name. If you are trying to create an in memory database, use Room.inMemoryDatabaseBuilder")
         }
         // ":memory:" is rejected along with names that n8.m_2.n0 rejects, so a file-backed builder
@@ -1036,19 +1036,19 @@ object NavUtils {
         if (name == ":memory:") {
             throw IllegalArgumentException("Cannot build a database with the special name ':memory:'. If you are trying to create an in memory database, use Room.inMemoryDatabaseBuilder")
         }
-        return u4.s_2(context, klass, name)
+        return androidx.room.RoomDatabase.Builder(context, klass, name)
     }
 
     @JvmStatic
-    val Sell: t1.f_2
+    val Sell: androidx.compose.ui.graphics.vector.ImageVector
         get() {
             // The icon is built once and cached in sellIcon. Later reads return the same object.
             val cached = sellIcon
             if (cached != null) return cached
             // The viewport and size are both 24 by 24.
-            val builder = t1.e_2("Outlined.Sell", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
-            val black = n1.v_2.b
-            val fill = n1.w0_2(black)
+            val builder = androidx.compose.ui.graphics.vector.ImageVector.Builder("Outlined.Sell", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
+            val black = androidx.compose.ui.graphics.Color.b
+            val fill = androidx.compose.ui.graphics.SolidColor(black)
             val path = f6.h0_2(4)
             path.n(21.41f, 11.41f)
             path.m(-8.83f, -8.83f)
@@ -1069,14 +1069,14 @@ object NavUtils {
             path.l(20.0f, 12.83f)
             path.l(12.83f, 20.0f)
             path.g()
-            t1.e_2.a(builder, path.g, fill, null, 1.0f, 0, 2, 14336)
-            val circleFill = n1.w0_2(black)
+            androidx.compose.ui.graphics.vector.ImageVector.Builder.a(builder, path.g, fill, null, 1.0f, 0, 2, 14336)
+            val circleFill = androidx.compose.ui.graphics.SolidColor(black)
             val circle = ArrayList<Any?>(32)
-            circle.add(t1.n_2(6.5f, 6.5f))
-            circle.add(t1.v_2(-1.5f, 0.0f))
+            circle.add(androidx.compose.ui.graphics.vector.PathNode.MoveTo(6.5f, 6.5f))
+            circle.add(androidx.compose.ui.graphics.vector.PathNode.RelativeMoveTo(-1.5f, 0.0f))
             circle.add(t1.r_2(1.5f, 1.5f, 0.0f, true, true, 3.0f, 0.0f))
             circle.add(t1.r_2(1.5f, 1.5f, 0.0f, true, true, -3.0f, 0.0f))
-            t1.e_2.a(builder, circle, circleFill, null, 1.0f, 0, 2, 14336)
+            androidx.compose.ui.graphics.vector.ImageVector.Builder.a(builder, circle, circleFill, null, 1.0f, 0, 2, 14336)
             val icon = builder.b()
             sellIcon = icon
             return icon
@@ -1100,7 +1100,7 @@ object NavUtils {
      */
     @JvmStatic
     fun unwrapIntercepted(continuation: Continuation<Any?>): Continuation<Any?> {
-        val impl = continuation as? w7.c_2
+        val impl = continuation as? kotlin.coroutines.jvm.internal.ContinuationImpl
         if (impl != null) {
             val intercepted = impl.i
             if (intercepted == null) {
@@ -1108,7 +1108,7 @@ object NavUtils {
                 // an interceptor, impl itself is stored.
                 val interceptor = impl.context[ContinuationInterceptor]
                 val result: Continuation<Any?> = if (interceptor != null) {
-                    v8.g_2(interceptor as q8.u_2, impl)
+                    v8.g_2(interceptor as kotlinx.coroutines.CoroutineDispatcher, impl)
                 } else {
                     impl
                 }
@@ -1123,7 +1123,7 @@ object NavUtils {
 
     @JvmStatic
     fun <T> Set<T>.minusElement(element: T): LinkedHashSet<T> {
-        val result = LinkedHashSet<T>(r7.a0_2.Y(size))
+        val result = LinkedHashSet<T>(kotlin.collections.MapsKt.Y(size))
         var removed = false
         for (item in this) {
             var keep = true
@@ -1163,7 +1163,7 @@ object NavUtils {
 
     @JvmStatic
     fun <T> setOf(vararg elements: T): Set<T> {
-        val set = LinkedHashSet<T>(r7.a0_2.Y(elements.size))
+        val set = LinkedHashSet<T>(kotlin.collections.MapsKt.Y(elements.size))
         // Duplicates collapse, and the first occurrence decides the order.
         elements.toCollection(set)
         return set
@@ -1174,7 +1174,7 @@ object NavUtils {
         val otherSize: Int? = if (elements is Collection<*>) elements.size else null
         // When the size of elements is unknown, capacity is estimated as twice this set's size.
         val capacity = if (otherSize != null) size + otherSize else size * 2
-        val result = LinkedHashSet<T>(r7.a0_2.Y(capacity))
+        val result = LinkedHashSet<T>(kotlin.collections.MapsKt.Y(capacity))
         result.addAll(this)
         // Elements already present keep their earlier position, because re-adding does not move an
         // entry in a LinkedHashSet.
@@ -1184,7 +1184,7 @@ object NavUtils {
 
     @JvmStatic
     fun <T> Set<T>.plus(element: T): LinkedHashSet<T> {
-        val result = LinkedHashSet<T>(r7.a0_2.Y(size + 1))
+        val result = LinkedHashSet<T>(kotlin.collections.MapsKt.Y(size + 1))
         result.addAll(this)
         // If element is already present, its position does not change.
         result.add(element)
@@ -1201,24 +1201,24 @@ object NavUtils {
 
     @JvmStatic
     fun start(
-        modifier: g1.o_2,
-        state: b1_2,
-        orientation: w.m0_2,
+        modifier: androidx.compose.ui.Modifier,
+        state: ScrollableState,
+        orientation: androidx.compose.foundation.gestures.Orientation,
         enabled: Boolean,
-        behavior: k0_2?,
+        behavior: FlingBehavior?,
         source: y.k_2?,
-        m: u0.m_2?
-    ): g1.o_2 {
+        m: androidx.compose.runtime.Composer?
+    ): androidx.compose.ui.Modifier {
         val localContext = AndroidCompositionLocals_androidKt.b
-        val composer = m as u0.p_2
+        val composer = m as androidx.compose.runtime.ComposerImpl
         val context = composer.k(localContext) as Context
-        val config = composer.k(a1_2.a) as z0_2?
+        val config = composer.k(a1_2.a) as OverscrollConfiguration?
         val overscroll: u.b1_2
         if (config != null) {
             composer.V(1586021609)
             val changed = composer.f(context) or composer.f(config)
             var value = composer.L()
-            if (changed || value === u0.l_2.a) {
+            if (changed || value === androidx.compose.runtime.Composer.Companion.a) {
                 value = u.f_2(context, config)
                 composer.f0(value)
             }
@@ -1229,12 +1229,12 @@ object NavUtils {
         } else {
             composer.V(1586120933)
             composer.p(false)
-            overscroll = y0_2.i
+            overscroll = NoOpOverscrollEffect.i
         }
-        val vertical = w.m0_2.Vertical
+        val vertical = androidx.compose.foundation.gestures.Orientation.Vertical
         val clipped = modifier.k(if (orientation == vertical) u.r_2.c else u.r_2.b).k(overscroll.c())
         // keepDirection is false only for a horizontal orientation under Rtl layout.
-        val keepDirection = !(composer.k(g2.l1_2.l) as a3.k_2 == a3.k_2.Rtl && orientation != vertical)
+        val keepDirection = !(composer.k(androidx.compose.ui.platform.CompositionLocalsKt.l) as androidx.compose.ui.unit.LayoutDirection == androidx.compose.ui.unit.LayoutDirection.Rtl && orientation != vertical)
         return androidx.compose.foundation.gestures.a_2.b(
             clipped, state, orientation, overscroll, enabled, keepDirection, behavior, source
         )

@@ -5,11 +5,11 @@ import android.os.PowerManager;
 
 import androidx.work.impl.background.systemalarm.SystemAlarmService;
 
-import app.lansalin.ui3.o_2;
+import androidx.work.Logger;
 
-import app.lansalin.task.f0_2;
+import androidx.work.impl.utils.SerialExecutorImpl;
 
-import u5.p_2;
+import androidx.work.impl.utils.WakeLocks;
 
 // Kind 0 handles the next queued intent under a wake lock; any other kind dequeues the finished
 // command and checks whether all work is done.
@@ -38,24 +38,24 @@ public final class AlarmCommandTask implements Runnable {
                 if (intent != null) {
                     String action = intent.getAction();
                     int intExtra = this.mDispatcher.currentIntent.getIntExtra("KEY_START_ID", 0);
-                    o_2 logger = o_2.c();
+                    Logger logger = Logger.c();
                     String str = SystemAlarmDispatcher.TAG;
                     intent.toString();
                     logger.getClass();
                     // The wake lock tag names the command being handled, for example action "X"
                     // with start id 3 gives "X (3)".
-                    PowerManager.WakeLock wakeLock = p_2.a(this.mDispatcher.context, action + " (" + intExtra + ")");
+                    PowerManager.WakeLock wakeLock = WakeLocks.a(this.mDispatcher.context, action + " (" + intExtra + ")");
                     try {
-                        o_2 acquireLogger = o_2.c();
+                        Logger acquireLogger = Logger.c();
                         wakeLock.toString();
                         acquireLogger.getClass();
                         wakeLock.acquire();
                         SystemAlarmDispatcher dispatcher2 = this.mDispatcher;
                         dispatcher2.processor.onHandleIntent(dispatcher2.currentIntent, intExtra, dispatcher2);
                     } catch (Throwable error) {
-                        o_2.c().b(SystemAlarmDispatcher.TAG, "Unexpected error in onHandleIntent", error);
+                        Logger.c().b(SystemAlarmDispatcher.TAG, "Unexpected error in onHandleIntent", error);
                     } finally {
-                        o_2 releaseLogger = o_2.c();
+                        Logger releaseLogger = Logger.c();
                         wakeLock.toString();
                         releaseLogger.getClass();
                         wakeLock.release();
@@ -67,13 +67,13 @@ public final class AlarmCommandTask implements Runnable {
                 }
                 return;
             default:
-                o_2 completionLogger = o_2.c();
+                Logger completionLogger = Logger.c();
                 String str2 = SystemAlarmDispatcher.TAG;
                 completionLogger.getClass();
                 SystemAlarmDispatcher.assertMainThread();
                 synchronized (dispatcher.commands) {
                     if (dispatcher.currentIntent != null) {
-                        o_2 dequeueLogger = o_2.c();
+                        Logger dequeueLogger = Logger.c();
                         dispatcher.currentIntent.toString();
                         dequeueLogger.getClass();
                         // The removed head must be the command that was just handled; any other
@@ -83,7 +83,7 @@ public final class AlarmCommandTask implements Runnable {
                         }
                         dispatcher.currentIntent = null;
                     }
-                    f0_2 queue = dispatcher.environment.queue;
+                    SerialExecutorImpl queue = dispatcher.environment.queue;
                     boolean isEmpty;
                     synchronized (dispatcher.processor.lock) {
                         isEmpty = dispatcher.processor.pendingCommands.isEmpty();
@@ -95,7 +95,7 @@ public final class AlarmCommandTask implements Runnable {
                             isEmpty = queue.h.isEmpty();
                         }
                         if (isEmpty) {
-                            o_2.c().getClass();
+                            Logger.c().getClass();
                             SystemAlarmService systemAlarmService = dispatcher.service;
                             if (systemAlarmService != null) {
                                 systemAlarmService.a();

@@ -3,14 +3,14 @@ package app.lansalin.core.jmap;
 import androidx.datastore.preferences.protobuf.m0_2;
 
 import serializers.MailboxSyncer;
-import serializers.ObjectSerializer;
-import serializers.LongSerializer;
-import serializers.TextBodyWriter;
-import serializers.TextSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
-import encoding.FieldEncoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
@@ -22,9 +22,9 @@ import kotlinx.serialization.UnknownFieldException;
 
 import hashutil.BoolHashCombiner;
 
-import markers.Serializer;
+import kotlinx.serialization.Serializer;
 
-import decoding.AccountOption;
+import kotlinx.serialization.encoding.CompositeDecoder;
 
 /** OAuth2 token response — token endpoint body. */
 @Serializable
@@ -89,7 +89,7 @@ public final class OAuthTokens {
     }
 
     @Serializer
-    public static final class $serializer implements ObjectSerializer {
+    public static final class $serializer implements GeneratedSerializer {
         public static final OAuthTokens.$serializer INSTANCE;
         private static final SerialDescriptor descriptor;
 
@@ -103,12 +103,12 @@ public final class OAuthTokens {
         @Override
         public KSerializer<?>[] childSerializers() {
             KSerializer<?>[] children = new KSerializer[6];
-            children[0] = TextSerializer.INSTANCE;
-            children[1] = BuiltinSerializersKt.c(TextSerializer.INSTANCE);
+            children[0] = StringSerializer.INSTANCE;
+            children[1] = BuiltinSerializersKt.c(StringSerializer.INSTANCE);
             children[2] = LongSerializer.INSTANCE;
-            children[3] = TextSerializer.INSTANCE;
-            children[4] = BuiltinSerializersKt.c(TextSerializer.INSTANCE);
-            children[5] = BuiltinSerializersKt.c(TextSerializer.INSTANCE);
+            children[3] = StringSerializer.INSTANCE;
+            children[4] = BuiltinSerializersKt.c(StringSerializer.INSTANCE);
+            children[5] = BuiltinSerializersKt.c(StringSerializer.INSTANCE);
             return children;
         }
 
@@ -120,7 +120,7 @@ public final class OAuthTokens {
         public OAuthTokens deserialize(Decoder decoder) {
             Intrinsics.f(decoder, "decoder");
             SerialDescriptor desc = getDescriptor();
-            AccountOption input = decoder.b(desc);
+            CompositeDecoder input = decoder.b(desc);
             int mask = 0;
             String accessToken = null;
             String refreshToken = null;
@@ -141,7 +141,7 @@ public final class OAuthTokens {
                         break;
                     case 1:
                         // A repeated key replaces the earlier value.
-                        refreshToken = (String) input.decodeNullableSerializableElement(desc, 1, TextSerializer.INSTANCE, refreshToken);
+                        refreshToken = (String) input.decodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, refreshToken);
                         mask |= 2;
                         break;
                     case 2:
@@ -154,11 +154,11 @@ public final class OAuthTokens {
                         mask |= 8;
                         break;
                     case 4:
-                        idToken = (String) input.decodeNullableSerializableElement(desc, 4, TextSerializer.INSTANCE, idToken);
+                        idToken = (String) input.decodeNullableSerializableElement(desc, 4, StringSerializer.INSTANCE, idToken);
                         mask |= 16;
                         break;
                     case 5:
-                        scope = (String) input.decodeNullableSerializableElement(desc, 5, TextSerializer.INSTANCE, scope);
+                        scope = (String) input.decodeNullableSerializableElement(desc, 5, StringSerializer.INSTANCE, scope);
                         mask |= 32;
                         break;
                     // An unknown key fails the decode instead of being ignored.
@@ -186,12 +186,12 @@ public final class OAuthTokens {
             String refreshToken = value.refreshToken;
             String accessToken = value.accessToken;
             SerialDescriptor desc = getDescriptor();
-            FieldEncoder output = encoder.b(desc);
+            CompositeEncoder output = encoder.b(desc);
             if (output.shouldEncodeElementDefault(desc) || !Intrinsics.areEqual(accessToken, "")) {
                 output.encodeStringElement(desc, 0, accessToken);
             }
             if (output.shouldEncodeElementDefault(desc) || refreshToken != null) {
-                output.encodeNullableSerializableElement(desc, 1, TextSerializer.INSTANCE, refreshToken);
+                output.encodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, refreshToken);
             }
             // 3600 must match the constructor default. If it differs, omitting the field changes
             // its value after a round trip.
@@ -204,10 +204,10 @@ public final class OAuthTokens {
                 output.encodeStringElement(desc, 3, tokenType);
             }
             if (output.shouldEncodeElementDefault(desc) || idToken != null) {
-                output.encodeNullableSerializableElement(desc, 4, TextSerializer.INSTANCE, idToken);
+                output.encodeNullableSerializableElement(desc, 4, StringSerializer.INSTANCE, idToken);
             }
             if (output.shouldEncodeElementDefault(desc) || scope != null) {
-                output.encodeNullableSerializableElement(desc, 5, TextSerializer.INSTANCE, scope);
+                output.encodeNullableSerializableElement(desc, 5, StringSerializer.INSTANCE, scope);
             }
             output.endStructure(desc);
         }
@@ -232,7 +232,7 @@ public final class OAuthTokens {
             // required bits.
             OAuthTokens.$serializer $serializer = new OAuthTokens.$serializer();
             INSTANCE = $serializer;
-            TextBodyWriter pluginGeneratedSerialDescriptor = new TextBodyWriter("app.lansalin.core.jmap.OAuthTokens", $serializer, 6);
+            PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("app.lansalin.core.jmap.OAuthTokens", $serializer, 6);
             pluginGeneratedSerialDescriptor.addElement("access_token", true);
             pluginGeneratedSerialDescriptor.addElement("refresh_token", true);
             pluginGeneratedSerialDescriptor.addElement("expires_in", true);

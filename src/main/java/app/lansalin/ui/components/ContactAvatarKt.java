@@ -11,12 +11,12 @@ import unnamed.DefaultState;
 import unnamed.ModifierFactory;
 import unnamed.ScreenUtils;
 import unnamed.Theme;
-import unnamed.fd3;
-import unnamed.fh1;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ComposerImpl;
 import unnamed.Deferreds;
 import unnamed.ChainableModifier;
 import unnamed.LoadPhotoTask;
-import unnamed.lg1;
+import kotlin.jvm.functions.Function2;
 import unnamed.AndroidLocals;
 import unnamed.SizeModifier;
 import unnamed.Result3;
@@ -27,13 +27,13 @@ import unnamed.MailSyncCoroutine2;
 import unnamed.Shapes;
 import unnamed.s14;
 import unnamed.Owner;
-import unnamed.sc5;
+import kotlin.Unit;
 import unnamed.RecomposeLambda;
 import unnamed.Empty;
 import unnamed.userRepo;
 import unnamed.LocalValueMap;
 import unnamed.Context5;
-import unnamed.yp2;
+import androidx.compose.ui.node.LayoutNode;
 import unnamed.BoxLayout;
 import unnamed.AndroidBitmapImage;
 
@@ -54,7 +54,7 @@ public final class ContactAvatarKt {
             int defaultValue2) {
         // displayName must be non-null.
         displayName.getClass();
-        fh1 composerImpl = (fh1) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.c0(2024674535);
         int dirty;
         // Each parameter owns a 3-bit group in dirty: 4/2 mark displayName changed or unchanged,
@@ -112,7 +112,7 @@ public final class ContactAvatarKt {
                 last1 = new MailSyncCoroutine2(context, photoUri, null, (byte) 6);
                 composerImpl.k0(last1);
             }
-            lg1 getPainter = (lg1) last1;
+            Function2 getPainter = (Function2) last1;
             Object last0a = composerImpl.P();
             // Created only once, so initialPainter matters only on first composition. Later images
             // reach the state only through the load task it is passed to.
@@ -120,7 +120,7 @@ public final class ContactAvatarKt {
                 last0a = RegexUtils.stateOf(initialPainter);
                 composerImpl.k0(last0a);
             }
-            fd3 painterState = (fd3) last0a;
+            MutableState painterState = (MutableState) last0a;
 
             boolean painterChanged = composerImpl.h(getPainter);
             Object last = composerImpl.P();
@@ -129,7 +129,7 @@ public final class ContactAvatarKt {
                 composerImpl.k0(last);
             }
             // Keyed on photoUri, so the load restarts whenever the URI changes.
-            MailUiUtils.launchedEffect(composerImpl, (lg1) last, photoUri);
+            MailUiUtils.launchedEffect(composerImpl, (Function2) last, photoUri);
             // Monogram sizes itself to the same 40 literally; change both together.
             float size = ContactAvatarSize;
             ChainableModifier mod = SizeModifier.size(modifier2, size);
@@ -140,7 +140,7 @@ public final class ContactAvatarKt {
 
             composerImpl.e0();
             if (composerImpl.S) {
-                composerImpl.k(yp2.Y);
+                composerImpl.k(LayoutNode.Y);
             } else composerImpl.n0();
 
             ModifierFactory.set(composerImpl, ScreenUtils.setMeasurePolicy, boxAlign);
@@ -179,13 +179,13 @@ public final class ContactAvatarKt {
         return (BitmapImage) state.getValue();
     }
 
-    private static final sc5 ContactAvatar$lambda$3(String str, String str2, String str3, ChainableModifier modifier, int i, int i2, Context5 composer, int i5) {
+    private static final Unit ContactAvatar$lambda$3(String str, String str2, String str3, ChainableModifier modifier, int i, int i2, Context5 composer, int i5) {
         // Bit 0 is set on the mask before re-entering with the same arguments.
         ContactAvatar(str, str2, str3, modifier, composer, s14.H(i | 1), i2);
-        return sc5.a;
+        return Unit.a;
     }
 
-    public static sc5 ContactAvatar2(String str, String str2, String str3, ChainableModifier modifier, int i, int i2, Context5 composer, int i3) {
+    public static Unit ContactAvatar2(String str, String str2, String str3, ChainableModifier modifier, int i, int i2, Context5 composer, int i3) {
         return ContactAvatar$lambda$3(str, str2, str3, modifier, i, i2, composer, i3);
     }
 

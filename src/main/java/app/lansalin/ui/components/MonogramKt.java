@@ -12,7 +12,7 @@ import unnamed.StringUtils;
 import unnamed.ModifierFactory;
 import unnamed.ScreenUtils;
 import unnamed.Theme;
-import unnamed.fh1;
+import androidx.compose.runtime.ComposerImpl;
 import unnamed.TextRenderer2;
 import unnamed.Deferreds;
 import unnamed.ChainableModifier;
@@ -23,14 +23,14 @@ import unnamed.SizeModifier;
 import unnamed.Listener;
 import unnamed.Shapes;
 import unnamed.s14;
-import unnamed.sc5;
+import kotlin.Unit;
 import unnamed.RecomposeLambda;
 import unnamed.Checks;
 import unnamed.EmptySerializers;
 import unnamed.LocalValueMap;
 import unnamed.Context5;
 import unnamed.AppTypography;
-import unnamed.yp2;
+import androidx.compose.ui.node.LayoutNode;
 import unnamed.BoxLayout;
 
 public final class MonogramKt {
@@ -54,7 +54,7 @@ public final class MonogramKt {
         // name and address must be non-null.
         name.getClass();
         address.getClass();
-        fh1 commponent2 = (fh1) composer;
+        ComposerImpl commponent2 = (ComposerImpl) composer;
         commponent2.c0(1512258587);
         if ((defaultValue & 6) == 0) {
             m = (commponent2.f(name) ? 4 : 2) | defaultValue;
@@ -117,7 +117,7 @@ public final class MonogramKt {
 
             commponent2.e0();
             if (commponent2.S) {
-                commponent2.k(yp2.Y);
+                commponent2.k(LayoutNode.Y);
             } else commponent2.n0();
 
             ModifierFactory.set(commponent2, ScreenUtils.setMeasurePolicy, boxAlign);
@@ -138,12 +138,12 @@ public final class MonogramKt {
         if (r != null) r.onRecompose = new RecomposeLambda(name, address, modifier2, color2, defaultValue, defaultValue2);
     }
 
-    private static final sc5 Monogram_xqIIw2o$lambda$1(String str, String str2, ChainableModifier modifier, AnimationUtils color, int i, int i2, Context5 composer, int i5) {
+    private static final Unit Monogram_xqIIw2o$lambda$1(String str, String str2, ChainableModifier modifier, AnimationUtils color, int i, int i2, Context5 composer, int i5) {
         Monogram_xqIIw2o(str, str2, modifier, color, composer, s14.H(i | 1), i2);
-        return sc5.a;
+        return Unit.a;
     }
 
-    public static sc5 Monogram2(String str, String str2, ChainableModifier modifier, AnimationUtils color, int i, int i2, Context5 composer, int i3) {
+    public static Unit Monogram2(String str, String str2, ChainableModifier modifier, AnimationUtils color, int i, int i2, Context5 composer, int i3) {
         return Monogram_xqIIw2o$lambda$1(str, str2, modifier, color, i, i2, composer, i3);
     }
 

@@ -2,7 +2,7 @@ package app.lansalin.core.data.account;
 
 import kotlinx.serialization.KSerializer;
 
-import lang.LazyValue;
+import kotlin.Lazy;
 
 import serial.MailProtocolSerial;
 
@@ -11,6 +11,6 @@ public final class MailProtocol$Companion {
      * Each call returns the serializer held by the lazy value.
      */
     public final KSerializer serializer() {
-        return (KSerializer) ((LazyValue) MailProtocolSerial.lazySerializer).getValue();
+        return (KSerializer) ((Lazy) MailProtocolSerial.lazySerializer).getValue();
     }
 }

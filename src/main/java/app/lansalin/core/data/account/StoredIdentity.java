@@ -2,15 +2,15 @@ package app.lansalin.core.data.account;
 
 import androidx.datastore.preferences.protobuf.m0_2;
 
-import decoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 
-import encoders.StructureEncoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 import html.HtmlText;
 
 import java.util.regex.Pattern;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
@@ -23,13 +23,13 @@ import lang.GeneratedCode;
 
 import app.sync2.HtmlFormat;
 
-import serializers.GeneratedSerializer;
-import serializers.PluginExceptions;
-import serializers.PluginGeneratedSerialDescriptor;
-import serializers.StringSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
-import text.StringUtils;
-import text.TextPattern;
+import kotlin.text.StringsKt;
+import kotlin.text.Regex;
 
 /**
  * The fields id, name and email are required when decoding. Both signature fields default to ""
@@ -51,7 +51,7 @@ public final class StoredIdentity {
      */
     public StoredIdentity(int mask, String id, String name, String email, String str, String str2) {
         if ((mask & 7) != 7) {
-            PluginExceptions.throwMissingFieldException(mask, 7, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(mask, 7, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.id = id;
@@ -96,8 +96,8 @@ public final class StoredIdentity {
      */
     public final StoredIdentity withHtmlSignature() {
         // An existing non-blank HTML signature is never overwritten.
-        if (StringUtils.isBlank(this.signatureHtml)) {
-            TextPattern textPattern = HtmlText.PATTERN;
+        if (StringsKt.isBlank(this.signatureHtml)) {
+            Regex textPattern = HtmlText.PATTERN;
             String signature = this.signature;
             // Matches "<" followed by a letter, "/" or "!", which covers opening tags, closing
             // tags and comments. Text such as "a < b" does not count as markup.
@@ -253,7 +253,7 @@ public final class StoredIdentity {
 
         public final void serialize(Encoder encoder, StoredIdentity self) {
             SerialDescriptor descriptor = $serializer.descriptor;
-            StructureEncoder output = encoder.beginStructure(descriptor);
+            CompositeEncoder output = encoder.beginStructure(descriptor);
             String id = self.id;
             String signatureHtml = self.signatureHtml;
             String signature = self.signature;
@@ -272,7 +272,7 @@ public final class StoredIdentity {
 
         @Override
         public final KSerializer[] typeParametersSerializers() {
-            return PluginExceptions.EMPTY_SERIALIZER_ARRAY;
+            return PluginExceptionsKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override

@@ -1,17 +1,17 @@
 package app.lansalin.core.data.account;
 
-import a9.a_2;
+import kotlinx.serialization.encoding.CompositeDecoder;
 
 import androidx.datastore.preferences.protobuf.m0_2;
 
 import b9.c1_2;
-import b9.d0_2;
-import b9.e1_2;
-import b9.f_2;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.BooleanSerializer;
 
 import d9.v_2;
 
-import f8.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import hash.BoolHashCombiner;
 
@@ -22,7 +22,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import q7.c_2;
+import kotlin.Deprecated;
 
 /**
  * Per-account choice of whether to sync mail, calendar and contacts. Every flag defaults to true:
@@ -101,8 +101,8 @@ public final class SyncSelection {
         this.contacts = contacts;
     }
 
-    @c_2
-    public static final class $serializer implements d0_2 {
+    @Deprecated
+    public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         private static final SerialDescriptor descriptor;
 
@@ -111,7 +111,7 @@ public final class SyncSelection {
 
         @Override
         public final KSerializer[] childSerializers() {
-            f_2 booleanSerializer = f_2.a;
+            BooleanSerializer booleanSerializer = BooleanSerializer.a;
             return new KSerializer[]{booleanSerializer, booleanSerializer, booleanSerializer};
         }
 
@@ -128,7 +128,7 @@ public final class SyncSelection {
         static {
             // Element order fixes the indices used by deserialize and serialize and the bits of
             // the mask. Every element is marked optional.
-            e1_2 pluginGeneratedSerialDescriptor = new e1_2("app.lansalin.core.data.account.SyncSelection", INSTANCE, 3);
+            PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("app.lansalin.core.data.account.SyncSelection", INSTANCE, 3);
             pluginGeneratedSerialDescriptor.l("mail", true);
             pluginGeneratedSerialDescriptor.l("calendar", true);
             pluginGeneratedSerialDescriptor.l("contacts", true);
@@ -137,9 +137,9 @@ public final class SyncSelection {
 
         @Override
         public final SyncSelection deserialize(Decoder decoder) {
-            q_2.f(decoder, "decoder");
+            Intrinsics.f(decoder, "decoder");
             SerialDescriptor serialDescriptor = descriptor;
-            a_2 composite = decoder.b(serialDescriptor);
+            CompositeDecoder composite = decoder.b(serialDescriptor);
             // These false values are only placeholders. Any element that is never read ends up
             // true through the mask constructor.
             boolean mail = false;
@@ -172,8 +172,8 @@ public final class SyncSelection {
 
         // An element still holding its default value is only written when the format asks for defaults.
         public final void serialize(Encoder encoder, SyncSelection value) {
-            q_2.f(encoder, "encoder");
-            q_2.f(value, "value");
+            Intrinsics.f(encoder, "encoder");
+            Intrinsics.f(value, "value");
             SerialDescriptor serialDescriptor = descriptor;
             v_2 composite = encoder.b(serialDescriptor);
             // Omitting a true flag loses nothing on a round trip, because a missing element

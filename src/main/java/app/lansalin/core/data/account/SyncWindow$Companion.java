@@ -4,12 +4,12 @@ import account.SyncWindowHolder;
 
 import kotlinx.serialization.KSerializer;
 
-import q7.f_2;
+import kotlin.Lazy;
 
 public final class SyncWindow$Companion {
     public final KSerializer serializer() {
         // Each call reads the serializer held by SyncWindowHolder.serializer. Nothing is cached
         // here.
-        return (KSerializer) ((f_2) SyncWindowHolder.serializer).getValue();
+        return (KSerializer) ((Lazy) SyncWindowHolder.serializer).getValue();
     }
 }

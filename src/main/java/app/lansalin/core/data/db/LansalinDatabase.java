@@ -15,14 +15,14 @@ import app.mail.db.OutboxConverters;
 import app.mail.db.PurgeSnapshotDao;
 import app.mail.db.ThreadCacheHolder;
 
-import app.lansalin.task.v_2;
+import androidx.room.RoomDatabase;
 
 /**
  * Declares one accessor per DAO. Method names and return types are paired exactly as written here.
  * The implementation casts each lazily built DAO to its return type, so this pairing and the
  * implementation must change together.
  */
-public abstract class LansalinDatabase extends v_2 {
+public abstract class LansalinDatabase extends RoomDatabase {
     public static final GridlinkDatabaseCompanion Companion = new GridlinkDatabaseCompanion();
 
     public abstract EmailDao emailDao();

@@ -16,8 +16,8 @@ import app.mail.db.OutboxConverters;
 import app.mail.db.PurgeSnapshotDao;
 import app.mail.db.ThreadCacheHolder;
 
-import f8.d0_2;
-import f8.i_2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.ClassReference;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -28,9 +28,9 @@ import java.util.Set;
 import q7.a_2;
 import q7.n_2;
 
-import app.nav.util.u_2;
+import kotlin.collections.EmptyList;
 
-import app.lansalin.task.g_2;
+import androidx.room.InvalidationTracker;
 
 /**
  * Holds one lazy holder per DAO, each built from a numbered DaoProvider. Accessors cast the
@@ -157,17 +157,17 @@ public final class LansalinDatabase_Impl extends LansalinDatabase {
      * table names, the same count as the DAOs declared.
      */
     @Override
-    public final g_2 e() {
+    public final InvalidationTracker e() {
         LinkedHashMap linkedHashMap = new LinkedHashMap<>();
         linkedHashMap.put("email_fts", "email_fts_content");
-        return new g_2(this, linkedHashMap, new LinkedHashMap<>(), "emails", "email_fts", "email_bodies", "mailboxes", "scheduled_sends", "snoozed", "recent_contacts", "outbox", "purge_snapshot", "mailbox_uidvalidity", "dav_collections", "calendar_events", "address_book_contacts");
+        return new InvalidationTracker(this, linkedHashMap, new LinkedHashMap<>(), "emails", "email_fts", "email_bodies", "mailboxes", "scheduled_sends", "snoozed", "recent_contacts", "outbox", "purge_snapshot", "mailbox_uidvalidity", "dav_collections", "calendar_events", "address_book_contacts");
     }
 
     /**
      * A new schema delegate is created on every call.
      */
     @Override
-    public final d4.g_2 f() {
+    public final androidx.room.RoomOpenDelegate f() {
         return new LansalinSchemaDelegate(this);
     }
 
@@ -185,44 +185,44 @@ public final class LansalinDatabase_Impl extends LansalinDatabase {
         // Thirteen entries, one per DAO type, all sharing the single list instance u_2.g. The
         // LinkedHashMap keeps them in insertion order.
         LinkedHashMap linkedHashMap = new LinkedHashMap<>();
-        i_2 kClass = d0_2.a(EmailDao.class);
+        ClassReference kClass = Reflection.a(EmailDao.class);
         EmailDao.Companion.getClass();
-        u_2 emptyList = u_2.g;
+        EmptyList emptyList = EmptyList.g;
         linkedHashMap.put(kClass, emptyList);
-        i_2 kClass2 = d0_2.a(EmailFtsIndex.class);
+        ClassReference kClass2 = Reflection.a(EmailFtsIndex.class);
         EmailFtsIndex.Companion.getClass();
         linkedHashMap.put(kClass2, emptyList);
-        i_2 kClass3 = d0_2.a(EmailBodyDao.class);
+        ClassReference kClass3 = Reflection.a(EmailBodyDao.class);
         EmailBodyDao.Companion.getClass();
         linkedHashMap.put(kClass3, emptyList);
-        i_2 kClass4 = d0_2.a(MailboxStore.class);
+        ClassReference kClass4 = Reflection.a(MailboxStore.class);
         MailboxStore.Companion.getClass();
         linkedHashMap.put(kClass4, emptyList);
-        i_2 kClass5 = d0_2.a(MailRepository.class);
+        ClassReference kClass5 = Reflection.a(MailRepository.class);
         MailRepository.Companion.getClass();
         linkedHashMap.put(kClass5, emptyList);
-        i_2 kClass6 = d0_2.a(MailStoreHolder.class);
+        ClassReference kClass6 = Reflection.a(MailStoreHolder.class);
         MailStoreHolder.Companion.getClass();
         linkedHashMap.put(kClass6, emptyList);
-        i_2 kClass7 = d0_2.a(ThreadCacheHolder.class);
+        ClassReference kClass7 = Reflection.a(ThreadCacheHolder.class);
         ThreadCacheHolder.Companion.getClass();
         linkedHashMap.put(kClass7, emptyList);
-        i_2 kClass8 = d0_2.a(OutboxConverters.class);
+        ClassReference kClass8 = Reflection.a(OutboxConverters.class);
         OutboxConverters.Companion.getClass();
         linkedHashMap.put(kClass8, emptyList);
-        i_2 kClass9 = d0_2.a(PurgeSnapshotDao.class);
+        ClassReference kClass9 = Reflection.a(PurgeSnapshotDao.class);
         PurgeSnapshotDao.Companion.getClass();
         linkedHashMap.put(kClass9, emptyList);
-        i_2 kClass10 = d0_2.a(MailboxStoreHolder.class);
+        ClassReference kClass10 = Reflection.a(MailboxStoreHolder.class);
         MailboxStoreHolder.Companion.getClass();
         linkedHashMap.put(kClass10, emptyList);
-        i_2 kClass11 = d0_2.a(CollectionRepository.class);
+        ClassReference kClass11 = Reflection.a(CollectionRepository.class);
         CollectionRepository.Companion.getClass();
         linkedHashMap.put(kClass11, emptyList);
-        i_2 kClass12 = d0_2.a(CalendarEventDao.class);
+        ClassReference kClass12 = Reflection.a(CalendarEventDao.class);
         CalendarEventDao.Companion.getClass();
         linkedHashMap.put(kClass12, emptyList);
-        i_2 kClass13 = d0_2.a(AddressBookDao.class);
+        ClassReference kClass13 = Reflection.a(AddressBookDao.class);
         AddressBookDao.Companion.getClass();
         linkedHashMap.put(kClass13, emptyList);
         return linkedHashMap;

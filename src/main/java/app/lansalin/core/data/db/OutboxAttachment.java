@@ -1,16 +1,16 @@
 package app.lansalin.core.data.db;
 
-import a9.a_2;
+import kotlinx.serialization.encoding.CompositeDecoder;
 
 import b9.c1_2;
-import b9.d0_2;
-import b9.e1_2;
-import b9.q0_2;
-import b9.q1_2;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 import d9.v_2;
 
-import f8.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import hash.BoolHashCombiner;
 
@@ -22,7 +22,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import q7.c_2;
+import kotlin.Deprecated;
 
 /**
  * Attachment record. Only kind is required; size defaults to 0, and every other field defaults to
@@ -97,28 +97,28 @@ public final class OutboxAttachment {
         }
         OutboxAttachment attachment = (OutboxAttachment) other;
         // All eight fields are compared, the same set that hashCode uses.
-        if (!q_2.a(this.kind, attachment.kind)) {
+        if (!Intrinsics.a(this.kind, attachment.kind)) {
             return false;
         }
-        if (!q_2.a(this.path, attachment.path)) {
+        if (!Intrinsics.a(this.path, attachment.path)) {
             return false;
         }
-        if (!q_2.a(this.blobId, attachment.blobId)) {
+        if (!Intrinsics.a(this.blobId, attachment.blobId)) {
             return false;
         }
-        if (!q_2.a(this.type, attachment.type)) {
+        if (!Intrinsics.a(this.type, attachment.type)) {
             return false;
         }
-        if (!q_2.a(this.name, attachment.name)) {
+        if (!Intrinsics.a(this.name, attachment.name)) {
             return false;
         }
         if (this.size != attachment.size) {
             return false;
         }
-        if (!q_2.a(this.cid, attachment.cid)) {
+        if (!Intrinsics.a(this.cid, attachment.cid)) {
             return false;
         }
-        if (!q_2.a(this.disposition, attachment.disposition)) {
+        if (!Intrinsics.a(this.disposition, attachment.disposition)) {
             return false;
         }
         return true;
@@ -183,8 +183,8 @@ public final class OutboxAttachment {
         this.disposition = disposition;
     }
 
-    @c_2
-    public static final class $serializer implements d0_2 {
+    @Deprecated
+    public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
 
         private static final SerialDescriptor descriptor;
@@ -192,7 +192,7 @@ public final class OutboxAttachment {
             // Eight elements, with only "kind" marked non-optional. Their order fixes the indices
             // 0 to 7 used in both directions and the mask bit 1 << index; for example, "size" is
             // index 5 and bit 0x20.
-            e1_2 pluginGeneratedSerialDescriptor = new e1_2("app.lansalin.core.data.db.OutboxAttachment", INSTANCE, 8);
+            PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("app.lansalin.core.data.db.OutboxAttachment", INSTANCE, 8);
             pluginGeneratedSerialDescriptor.l("kind", false);
             pluginGeneratedSerialDescriptor.l("path", true);
             pluginGeneratedSerialDescriptor.l("blobId", true);
@@ -212,14 +212,14 @@ public final class OutboxAttachment {
             // Array order must match the descriptor: the plain string serializer for kind at index
             // 0, q0_2.a for size at index 5, and the wrapped string serializer for each nullable
             // string field.
-            q1_2 stringSerializer = q1_2.a;
+            StringSerializer stringSerializer = StringSerializer.a;
             KSerializer pathSerializer = BuiltinSerializersKt.c(stringSerializer);
             KSerializer blobIdSerializer = BuiltinSerializersKt.c(stringSerializer);
             KSerializer typeSerializer = BuiltinSerializersKt.c(stringSerializer);
             KSerializer nameSerializer = BuiltinSerializersKt.c(stringSerializer);
             KSerializer cidSerializer = BuiltinSerializersKt.c(stringSerializer);
             KSerializer dispositionSerializer = BuiltinSerializersKt.c(stringSerializer);
-            return new KSerializer[] { stringSerializer, pathSerializer, blobIdSerializer, typeSerializer, nameSerializer, q0_2.a, cidSerializer, dispositionSerializer };
+            return new KSerializer[] { stringSerializer, pathSerializer, blobIdSerializer, typeSerializer, nameSerializer, LongSerializer.a, cidSerializer, dispositionSerializer };
         }
 
         @Override
@@ -234,9 +234,9 @@ public final class OutboxAttachment {
 
         @Override
         public final OutboxAttachment deserialize(Decoder decoder) {
-            q_2.f(decoder, "decoder");
+            Intrinsics.f(decoder, "decoder");
             SerialDescriptor descriptor = $serializer.descriptor;
-            a_2 composite = decoder.b(descriptor);
+            CompositeDecoder composite = decoder.b(descriptor);
             // Locals start at the field defaults. Each t call also receives the value read so far
             // for its element, and a repeated element replaces the earlier one.
             String cid = null;
@@ -261,12 +261,12 @@ public final class OutboxAttachment {
                         continue;
                     }
                     case 7: {
-                        disposition = (String) composite.t(descriptor, 7, q1_2.a, disposition);
+                        disposition = (String) composite.t(descriptor, 7, StringSerializer.a, disposition);
                         mask |= 0x80;
                         continue;
                     }
                     case 6: {
-                        cid = (String) composite.t(descriptor, 6, q1_2.a, cid);
+                        cid = (String) composite.t(descriptor, 6, StringSerializer.a, cid);
                         mask |= 0x40;
                         continue;
                     }
@@ -276,22 +276,22 @@ public final class OutboxAttachment {
                         continue;
                     }
                     case 4: {
-                        name = (String) composite.t(descriptor, 4, q1_2.a, name);
+                        name = (String) composite.t(descriptor, 4, StringSerializer.a, name);
                         mask |= 0x10;
                         continue;
                     }
                     case 3: {
-                        type = (String) composite.t(descriptor, 3, q1_2.a, type);
+                        type = (String) composite.t(descriptor, 3, StringSerializer.a, type);
                         mask |= 0x8;
                         continue;
                     }
                     case 2: {
-                        blobId = (String) composite.t(descriptor, 2, q1_2.a, blobId);
+                        blobId = (String) composite.t(descriptor, 2, StringSerializer.a, blobId);
                         mask |= 0x4;
                         continue;
                     }
                     case 1: {
-                        path = (String) composite.t(descriptor, 1, q1_2.a, path);
+                        path = (String) composite.t(descriptor, 1, StringSerializer.a, path);
                         mask |= 0x2;
                         continue;
                     }
@@ -310,8 +310,8 @@ public final class OutboxAttachment {
 
         // "kind" is always written; the rest only when not default or when the format asks for defaults.
         public final void serialize(Encoder encoder, OutboxAttachment value) {
-            q_2.f(encoder, "encoder");
-            q_2.f(value, "value");
+            Intrinsics.f(encoder, "encoder");
+            Intrinsics.f(value, "value");
             SerialDescriptor descriptor = $serializer.descriptor;
             v_2 composite = encoder.b(descriptor);
             String kind = value.kind;
@@ -326,25 +326,25 @@ public final class OutboxAttachment {
             // A null string or a zero size is left out unless defaults are requested. It decodes
             // back to the same null or 0, so round trips keep every field.
             if (composite.z(descriptor) || path != null) {
-                composite.v(descriptor, 1, q1_2.a, path);
+                composite.v(descriptor, 1, StringSerializer.a, path);
             }
             if (composite.z(descriptor) || blobId != null) {
-                composite.v(descriptor, 2, q1_2.a, blobId);
+                composite.v(descriptor, 2, StringSerializer.a, blobId);
             }
             if (composite.z(descriptor) || type != null) {
-                composite.v(descriptor, 3, q1_2.a, type);
+                composite.v(descriptor, 3, StringSerializer.a, type);
             }
             if (composite.z(descriptor) || name != null) {
-                composite.v(descriptor, 4, q1_2.a, name);
+                composite.v(descriptor, 4, StringSerializer.a, name);
             }
             if (composite.z(descriptor) || size != 0L) {
                 composite.u(descriptor, 5, size);
             }
             if (composite.z(descriptor) || cid != null) {
-                composite.v(descriptor, 6, q1_2.a, cid);
+                composite.v(descriptor, 6, StringSerializer.a, cid);
             }
             if (composite.z(descriptor) || disposition != null) {
-                composite.v(descriptor, 7, q1_2.a, disposition);
+                composite.v(descriptor, 7, StringSerializer.a, disposition);
             }
             composite.y(descriptor);
         }

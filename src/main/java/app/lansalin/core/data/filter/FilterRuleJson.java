@@ -3,7 +3,7 @@ package app.lansalin.core.data.filter;
 import java.util.List;
 import java.util.Set;
 
-import jsonconfig.JsonFactory;
+import kotlinx.serialization.json.JsonKt;
 
 import kotlin.Result;
 import kotlin.ResultKt;
@@ -25,7 +25,7 @@ import rules.MatchType;
 public abstract class FilterRuleJson {
     public static final KSerializer filterRuleSerializer;
     public static final KSerializer legacyRuleSerializer;
-    public static final Json json = JsonFactory.create(new JsonLambdas(28));
+    public static final Json json = JsonKt.create(new JsonLambdas(28));
     /**
      * These match types express a negated condition.
      */

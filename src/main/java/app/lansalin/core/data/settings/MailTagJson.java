@@ -4,7 +4,7 @@ import callbacks.SettingsLambdas;
 
 import java.util.List;
 
-import jsonconfig.JsonFactory;
+import kotlinx.serialization.json.JsonKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -16,7 +16,7 @@ import kotlinx.serialization.json.Json;
  * Shared JSON codec for user-defined mail tags.
  */
 public abstract class MailTagJson {
-    public static final Json json = JsonFactory.create(new SettingsLambdas(4));
+    public static final Json json = JsonKt.create(new SettingsLambdas(4));
     /**
      * This encodes a whole list as a JSON array using this class's own Json instance.
      */

@@ -2,7 +2,7 @@ package app.lansalin.core.data.settings;
 
 import callbacks.SettingsLambdas;
 
-import jsonconfig.JsonFactory;
+import kotlinx.serialization.json.JsonKt;
 
 import kotlinx.serialization.json.Json;
 
@@ -14,5 +14,5 @@ public abstract class SettingsJson {
      * This is built once when the class loads and shared by all callers. It is a separate instance
      * from MailTagJson.json.
      */
-    public static final Json json = JsonFactory.create(new SettingsLambdas(5));
+    public static final Json json = JsonKt.create(new SettingsLambdas(5));
 }

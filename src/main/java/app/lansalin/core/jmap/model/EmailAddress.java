@@ -16,13 +16,13 @@ import kotlinx.serialization.internal.StringSerializer;
 
 import d9.v_2;
 
-import n8.m_2;
+import kotlin.text.StringsKt;
 
-import q7.c_2;
+import kotlin.Deprecated;
 
 import util.BoolHashCombiner;
 
-import a9.a_2;
+import kotlinx.serialization.encoding.CompositeDecoder;
 
 @Serializable
 public final class EmailAddress {
@@ -58,7 +58,7 @@ public final class EmailAddress {
     public final String displayName() {
         String name = this.name;
         if (name != null) {
-            if (m_2.n0(name)) {
+            if (StringsKt.n0(name)) {
                 name = null;
             }
             if (name != null) {
@@ -102,7 +102,7 @@ public final class EmailAddress {
         return BoolHashCombiner.concat("EmailAddress(name=", name, ", email=", email, ")");
     }
 
-    @c_2
+    @Deprecated
     public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         private static final SerialDescriptor descriptor;
@@ -134,7 +134,7 @@ public final class EmailAddress {
         @Override
         public final EmailAddress deserialize(Decoder decoder) {
             SerialDescriptor serialDescriptor = descriptor;
-            a_2 input = decoder.b(serialDescriptor);
+            CompositeDecoder input = decoder.b(serialDescriptor);
             boolean reading = true;
             int seen = 0;
             String name = null;

@@ -17,13 +17,13 @@ import kotlinx.serialization.internal.StringSerializer;
 
 import d9.v_2;
 
-import q7.c_2;
+import kotlin.Deprecated;
 
 import text.TextBuilders;
 
 import util.BoolHashCombiner;
 
-import a9.a_2;
+import kotlinx.serialization.encoding.CompositeDecoder;
 
 @Serializable
 public final class EmailBodyPart {
@@ -138,7 +138,7 @@ public final class EmailBodyPart {
         return builder.append(", encoding=").append(encoding).append(")").toString();
     }
 
-    @c_2
+    @Deprecated
     public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         private static final SerialDescriptor descriptor;
@@ -180,7 +180,7 @@ public final class EmailBodyPart {
         public final EmailBodyPart deserialize(Decoder decoder) {
             String partId = null;
             SerialDescriptor serialDescriptor = descriptor;
-            a_2 input = decoder.b(serialDescriptor);
+            CompositeDecoder input = decoder.b(serialDescriptor);
             boolean reading = true;
             int seen = 0;
             String blobId = null;

@@ -2,11 +2,11 @@ package app.lansalin.core.jmap.model;
 
 import androidx.datastore.preferences.protobuf.m0_2;
 
-import decoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 
-import encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
@@ -17,11 +17,11 @@ import kotlinx.serialization.encoding.Encoder;
 
 import runtime.AttachmentIds;
 
-import serializers.BooleanSerializer;
-import serializers.GeneratedSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import serializers.MailboxSyncer;
-import serializers.StringSerializer;
-import serializers.TextBodyWriter;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 import app.sync2.HtmlFormat;
 
@@ -97,7 +97,7 @@ public final class JmapAddressBook {
             INSTANCE = serializer;
             // Element order gives id index 0, name 1 and isDefault 2. The flag is false only for
             // id, the required element.
-            TextBodyWriter textBodyWriter = new TextBodyWriter("app.lansalin.core.jmap.model.JmapAddressBook", serializer, 3);
+            PluginGeneratedSerialDescriptor textBodyWriter = new PluginGeneratedSerialDescriptor("app.lansalin.core.jmap.model.JmapAddressBook", serializer, 3);
             textBodyWriter.addElement("id", false);
             textBodyWriter.addElement("name", true);
             textBodyWriter.addElement("isDefault", true);

@@ -1,10 +1,10 @@
 package app.lansalin.core.jmap.model;
 
-import decoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 
-import encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
@@ -16,10 +16,10 @@ import kotlinx.serialization.encoding.Encoder;
 
 import runtime.AttachmentIds;
 
-import serializers.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import serializers.MailboxSyncer;
-import serializers.StringSerializer;
-import serializers.TextBodyWriter;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 /**
  * Calendar-style alert with no required fields. An empty object decodes to trigger and action both
@@ -90,7 +90,7 @@ public final class JmapAlert {
             INSTANCE = serializer;
             // Both elements are flagged optional, which matches the constructor having no required
             // bit.
-            TextBodyWriter textBodyWriter = new TextBodyWriter("app.lansalin.core.jmap.model.JmapAlert", serializer, 2);
+            PluginGeneratedSerialDescriptor textBodyWriter = new PluginGeneratedSerialDescriptor("app.lansalin.core.jmap.model.JmapAlert", serializer, 2);
             textBodyWriter.addElement("trigger", true);
             textBodyWriter.addElement("action", true);
             descriptor = textBodyWriter;

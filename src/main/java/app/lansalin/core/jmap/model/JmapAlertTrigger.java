@@ -1,13 +1,13 @@
 package app.lansalin.core.jmap.model;
 
-import b9.GeneratedSerializer;
-import b9.PluginGeneratedSerialDescriptor;
-import b9.StringSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 import b9.c1_2;
 
 import d9.v_2;
 
-import f8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
@@ -17,9 +17,9 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import q7.c_2;
+import kotlin.Deprecated;
 
-import a9.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 
 /** JMAP alert trigger; every property is optional and null when absent. */
 @Serializable
@@ -120,7 +120,7 @@ public final class JmapAlertTrigger {
         }
     }
 
-    @c_2
+    @Deprecated
     public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         private static final SerialDescriptor descriptor;

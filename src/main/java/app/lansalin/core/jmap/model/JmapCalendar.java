@@ -2,16 +2,16 @@ package app.lansalin.core.jmap.model;
 
 import androidx.datastore.preferences.protobuf.m0_2;
 
-import b9.BooleanSerializer;
-import b9.GeneratedSerializer;
-import b9.IntSerializer;
-import b9.PluginGeneratedSerialDescriptor;
-import b9.StringSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 import b9.c1_2;
 
 import d9.v_2;
 
-import f8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
@@ -21,7 +21,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import q7.c_2;
+import kotlin.Deprecated;
 
 import t.g_2;
 
@@ -29,7 +29,7 @@ import m0.a_2;
 
 import app.sync2.u0_2;
 
-import a9.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 
 /** A JMAP calendar; only "id" is required, the other properties have defaults. */
 @Serializable
@@ -204,7 +204,7 @@ public final class JmapCalendar {
         }
     }
 
-    @c_2
+    @Deprecated
     public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         private static final SerialDescriptor descriptor;

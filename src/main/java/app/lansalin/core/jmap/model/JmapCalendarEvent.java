@@ -31,7 +31,7 @@ import kotlinx.serialization.internal.StringSerializer;
 
 import models.JmapSerializerProvider;
 
-import q7.c_2;
+import kotlin.Deprecated;
 
 import app.nav.util.v_2;
 
@@ -387,7 +387,7 @@ public final class JmapCalendarEvent {
       }
    }
 
-   @c_2
+   @Deprecated
    public static final class $serializer implements GeneratedSerializer {
       public static final $serializer INSTANCE;
       private static final SerialDescriptor descriptor;

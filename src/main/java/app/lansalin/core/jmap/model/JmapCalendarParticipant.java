@@ -1,14 +1,14 @@
 package app.lansalin.core.jmap.model;
 
-import b9.BooleanSerializer;
-import b9.GeneratedSerializer;
-import b9.PluginGeneratedSerialDescriptor;
-import b9.StringSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 import b9.c1_2;
 
-import d9.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import f8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Map;
 
@@ -20,14 +20,14 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import a9.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 
 import m0.BoolHashCombiner;
 
 import models.JmapSerializerProvider;
 
-import q7.Lazy;
-import q7.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 import q7.a_2;
 
 import app.nav.util.v_2;

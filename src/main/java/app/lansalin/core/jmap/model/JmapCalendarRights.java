@@ -15,7 +15,7 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
-import q7.c_2;
+import kotlin.Deprecated;
 
 /**
  * Eight permission flags, each defaulting to false. After decoding, a missing flag cannot be told
@@ -83,7 +83,7 @@ public final class JmapCalendarRights {
         return "JmapCalendarRights(mayReadFreeBusy=" + this.mayReadFreeBusy + ", mayReadItems=" + this.mayReadItems + ", mayWriteAll=" + this.mayWriteAll + ", mayWriteOwn=" + this.mayWriteOwn + ", mayUpdatePrivate=" + this.mayUpdatePrivate + ", mayRSVP=" + this.mayRSVP + ", mayShare=" + this.mayShare + ", mayDelete=" + this.mayDelete + ")";
     }
 
-    @c_2
+    @Deprecated
     public static final class $serializer implements GeneratedSerializer<JmapCalendarRights> {
 
         public static final $serializer INSTANCE;

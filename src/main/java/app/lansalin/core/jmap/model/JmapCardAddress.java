@@ -24,7 +24,7 @@ import kotlinx.serialization.internal.StringSerializer;
 
 import models.JmapSerializerProvider;
 
-import q7.c_2;
+import kotlin.Deprecated;
 
 /**
  * full is nullable and components defaults to an empty list. Both may be omitted in input.
@@ -68,7 +68,7 @@ public final class JmapCardAddress {
         return "JmapCardAddress(full=" + this.full + ", components=" + this.components + ")";
     }
 
-    @c_2
+    @Deprecated
     public static final class $serializer implements GeneratedSerializer<JmapCardAddress> {
 
         public static final $serializer INSTANCE;

@@ -15,7 +15,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.StringSerializer;
 
-import q7.c_2;
+import kotlin.Deprecated;
 
 /**
  * A pair of strings, kind and value, both defaulting to empty when absent from input.
@@ -56,7 +56,7 @@ public final class JmapCardAddressComponent {
         return "JmapCardAddressComponent(kind=" + this.kind + ", value=" + this.value + ")";
     }
 
-    @c_2
+    @Deprecated
     public static final class $serializer implements GeneratedSerializer<JmapCardAddressComponent> {
 
         public static final $serializer INSTANCE;

@@ -25,7 +25,7 @@ import kotlinx.serialization.internal.StringSerializer;
 
 import models.JmapSerializerProvider;
 
-import q7.c_2;
+import kotlin.Deprecated;
 
 /**
  * address and pref are nullable and contexts defaults to an empty map. All three may be omitted in
@@ -76,7 +76,7 @@ public final class JmapCardEmail {
         return "JmapCardEmail(address=" + this.address + ", pref=" + this.pref + ", contexts=" + this.contexts + ")";
     }
 
-    @c_2
+    @Deprecated
     public static final class $serializer implements GeneratedSerializer<JmapCardEmail> {
 
         public static final $serializer INSTANCE;

@@ -2,14 +2,14 @@ package app.lansalin.core.jmap.model;
 
 import androidx.datastore.preferences.protobuf.m0_2;
 
-import a9.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 
-import b9.GeneratedSerializer;
-import b9.PluginGeneratedSerialDescriptor;
-import b9.StringSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 import b9.c1_2;
 
-import f8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Map;
 
@@ -23,12 +23,12 @@ import kotlinx.serialization.encoding.Encoder;
 
 import models.SerializerFactory;
 
-import q7.Lazy;
-import q7.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 import q7.a_2;
-import q7.c_2;
+import kotlin.Deprecated;
 
-import app.nav.util.m_2;
+import kotlin.collections.CollectionsKt;
 import app.nav.util.v_2;
 
 import app.sync2.u0_2;
@@ -89,7 +89,7 @@ public final class JmapSession {
      */
     public final String getMailAccountId() {
         String accountId = (String) this.primaryAccounts.get("urn:ietf:params:jmap:mail");
-        return accountId == null ? (String) m_2.e0((Iterable) this.accounts.keySet()) : accountId;
+        return accountId == null ? (String) CollectionsKt.e0((Iterable) this.accounts.keySet()) : accountId;
     }
 
     @Override
@@ -153,7 +153,7 @@ public final class JmapSession {
         this.state = state;
     }
 
-    @c_2
+    @Deprecated
     public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE;
         private static final SerialDescriptor descriptor;

@@ -2,15 +2,15 @@ package app.lansalin.core.jmap.model;
 
 import androidx.datastore.preferences.protobuf.m0_2;
 
-import b9.GeneratedSerializer;
-import b9.IntSerializer;
-import b9.PluginGeneratedSerialDescriptor;
-import b9.StringSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 import b9.c1_2;
 
 import d9.v_2;
 
-import f8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
@@ -20,13 +20,13 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import q7.c_2;
+import kotlin.Deprecated;
 
 import t.g_2;
 
 import app.sync2.u0_2;
 
-import a9.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 
 /**
  * Mailbox as read from the wire. id and name are required; every other element is optional and
@@ -140,7 +140,7 @@ public final class Mailbox {
         this.unreadForList = unreadForList;
     }
 
-    @c_2
+    @Deprecated
     public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE;
         private static final SerialDescriptor descriptor;

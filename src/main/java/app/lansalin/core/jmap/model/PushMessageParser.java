@@ -2,7 +2,7 @@ package app.lansalin.core.jmap.model;
 
 import app.jmap.calls.JmapArgumentJson;
 
-import jsonsupport.JsonFactory;
+import kotlinx.serialization.json.JsonKt;
 
 import kotlin.Result;
 import kotlin.jvm.internal.Intrinsics;
@@ -28,7 +28,7 @@ import q7.a_2;
  */
 public final class PushMessageParser {
     public static final PushMessageParser INSTANCE = new PushMessageParser();
-    public static final JsonImpl json = JsonFactory.create(new JmapArgumentJson(24));
+    public static final JsonImpl json = JsonKt.create(new JmapArgumentJson(24));
 
     public static PushPayload parse(String message) {
         Object parsed;

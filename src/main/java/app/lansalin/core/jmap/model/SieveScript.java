@@ -20,7 +20,7 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
 
-import q7.c_2;
+import kotlin.Deprecated;
 
 /**
  * Sieve script entry serialized through the generated $serializer below. Only id must be present.
@@ -113,7 +113,7 @@ public final class SieveScript {
         return sb.toString();
     }
 
-    @c_2
+    @Deprecated
     public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         private static final SerialDescriptor descriptor;

@@ -22,7 +22,7 @@ import kotlinx.serialization.internal.StringSerializer;
 import models.SerializerFactory;
 
 import q7.a_2;
-import q7.c_2;
+import kotlin.Deprecated;
 
 import app.nav.util.v_2;
 
@@ -86,7 +86,7 @@ public final class StateChange {
         return "StateChange(type=" + this.type + ", changed=" + this.changed + ")";
     }
 
-    @c_2
+    @Deprecated
     public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         private static final SerialDescriptor descriptor;

@@ -23,7 +23,7 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
 
-import q7.c_2;
+import kotlin.Deprecated;
 
 /**
  * Vacation auto-reply settings. Every element is optional. id defaults to "singleton", isEnabled
@@ -192,7 +192,7 @@ public final class VacationResponse {
         return m0_2.l(sb, this.htmlBody, ")");
     }
 
-    @c_2
+    @Deprecated
     public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         private static final SerialDescriptor descriptor;
