@@ -30,10 +30,10 @@ public final class SunTimes {
             return false;
         }
         SunTimes sunTimes = (SunTimes) obj;
-        if (!Intrinsics.a(this.sunrise, sunTimes.sunrise)) {
+        if (!Intrinsics.areEqual(this.sunrise, sunTimes.sunrise)) {
             return false;
         }
-        return Intrinsics.a(this.sunset, sunTimes.sunset);
+        return Intrinsics.areEqual(this.sunset, sunTimes.sunset);
     }
 
     @Override
