@@ -1,7 +1,5 @@
 package app.theme;
 
-import androidx.compose.ui.graphics.Color;
-
 /**
  * A single color blob of the aurora background, placed by its center and sized by its radius.
  */
@@ -27,9 +25,9 @@ public final class AuroraBlob {
             return false;
         }
         AuroraBlob other = (AuroraBlob) obj;
-        // Colors are compared through Color.c rather than ==, in the same way LansalinColors
+        // Colors are compared through ComposeColors.equal rather than ==, in the same way LansalinColors
         // compares them.
-        if (!Color.c(this.color, other.color)) {
+        if (!ComposeColors.equal(this.color, other.color)) {
             return false;
         }
         // Float.compare treats NaN as equal to itself and tells 0.0 from -0.0. This keeps equals
@@ -45,7 +43,6 @@ public final class AuroraBlob {
 
     @Override
     public final int hashCode() {
-        int colorHashSeed = Color.h;
         // The hash is combined in the same field order that equals checks: color, centerX,
         // centerY, radius.
         return Float.hashCode(this.radius) + m0.a_2.a(this.centerY, m0.a_2.a(this.centerX, Long.hashCode(this.color) * 31, 31), 31);
@@ -53,7 +50,7 @@ public final class AuroraBlob {
 
     @Override
     public final String toString() {
-        String colorString = Color.i(this.color);
+        String colorString = ComposeColors.string(this.color);
         float x = this.centerX;
         float y = this.centerY;
         float r = this.radius;

@@ -101,7 +101,7 @@ public final class LansalinColors {
             LansalinColors lansalinColors = (LansalinColors) obj;
             // Any field added to the class must be added here, in hashCode and in toString, or
             // equal schemes could hash differently.
-            if (Color.c(this.background, lansalinColors.background) && Intrinsics.a(this.gradient, lansalinColors.gradient) && Intrinsics.a(this.glow, lansalinColors.glow) && this.aurora.equals(lansalinColors.aurora) && Color.c(this.surface, lansalinColors.surface) && Color.c(this.listSurface, lansalinColors.listSurface) && Color.c(this.surfaceBorder, lansalinColors.surfaceBorder) && Color.c(this.surfaceRaised, lansalinColors.surfaceRaised) && Color.c(this.textPrimary, lansalinColors.textPrimary) && Color.c(this.textSecondary, lansalinColors.textSecondary) && Color.c(this.accent, lansalinColors.accent) && Color.c(this.onAccent, lansalinColors.onAccent) && Color.c(this.accentWarm, lansalinColors.accentWarm) && Color.c(this.onAccentWarm, lansalinColors.onAccentWarm) && Intrinsics.a(this.warmGlow, lansalinColors.warmGlow) && Color.c(this.positive, lansalinColors.positive) && Color.c(this.attention, lansalinColors.attention) && Color.c(this.caution, lansalinColors.caution) && Color.c(this.destructive, lansalinColors.destructive) && Intrinsics.a(this.actionGlow, lansalinColors.actionGlow) && Color.c(this.selection, lansalinColors.selection) && Color.c(this.divider, lansalinColors.divider) && Color.c(this.fieldLabelFill, lansalinColors.fieldLabelFill) && Color.c(this.fieldLabelText, lansalinColors.fieldLabelText) && Color.c(this.fieldFill, lansalinColors.fieldFill) && Color.c(this.fieldBorder, lansalinColors.fieldBorder) && Color.c(this.scrim, lansalinColors.scrim) && this.usesShadows == lansalinColors.usesShadows) {
+            if (ComposeColors.equal(this.background, lansalinColors.background) && Intrinsics.areEqual(this.gradient, lansalinColors.gradient) && Intrinsics.areEqual(this.glow, lansalinColors.glow) && this.aurora.equals(lansalinColors.aurora) && ComposeColors.equal(this.surface, lansalinColors.surface) && ComposeColors.equal(this.listSurface, lansalinColors.listSurface) && ComposeColors.equal(this.surfaceBorder, lansalinColors.surfaceBorder) && ComposeColors.equal(this.surfaceRaised, lansalinColors.surfaceRaised) && ComposeColors.equal(this.textPrimary, lansalinColors.textPrimary) && ComposeColors.equal(this.textSecondary, lansalinColors.textSecondary) && ComposeColors.equal(this.accent, lansalinColors.accent) && ComposeColors.equal(this.onAccent, lansalinColors.onAccent) && ComposeColors.equal(this.accentWarm, lansalinColors.accentWarm) && ComposeColors.equal(this.onAccentWarm, lansalinColors.onAccentWarm) && Intrinsics.areEqual(this.warmGlow, lansalinColors.warmGlow) && ComposeColors.equal(this.positive, lansalinColors.positive) && ComposeColors.equal(this.attention, lansalinColors.attention) && ComposeColors.equal(this.caution, lansalinColors.caution) && ComposeColors.equal(this.destructive, lansalinColors.destructive) && Intrinsics.areEqual(this.actionGlow, lansalinColors.actionGlow) && ComposeColors.equal(this.selection, lansalinColors.selection) && ComposeColors.equal(this.divider, lansalinColors.divider) && ComposeColors.equal(this.fieldLabelFill, lansalinColors.fieldLabelFill) && ComposeColors.equal(this.fieldLabelText, lansalinColors.fieldLabelText) && ComposeColors.equal(this.fieldFill, lansalinColors.fieldFill) && ComposeColors.equal(this.fieldBorder, lansalinColors.fieldBorder) && ComposeColors.equal(this.scrim, lansalinColors.scrim) && this.usesShadows == lansalinColors.usesShadows) {
                 return true;
             }
         }
@@ -110,7 +110,6 @@ public final class LansalinColors {
 
     @Override
     public final int hashCode() {
-        int colorHashSeed = Color.h;
         // Each field folds into the running value with multiplier 31, so swapping two fields'
         // values changes the hash.
         int hashCode = Long.hashCode(this.background) * 31;
@@ -119,42 +118,42 @@ public final class LansalinColors {
         Color color = this.glow;
         // A null glow contributes 0. Otherwise its a field is hashed, the same value equality
         // relies on.
-        int hashCode3 = (hashCode2 + (color == null ? 0 : Long.hashCode(color.a))) * 31;
+        int hashCode3 = (hashCode2 + (color == null ? 0 : Long.hashCode(ComposeColors.value(color)))) * 31;
         int hashCode4 = m0.a_2.b(m0.a_2.b(m0.a_2.b(m0.a_2.b(m0.a_2.b(m0.a_2.b(m0.a_2.b(m0.a_2.b(m0.a_2.b(m0.a_2.b(m0.a_2.d(this.aurora, hashCode3, 31), 31, this.surface), 31, this.listSurface), 31, this.surfaceBorder), 31, this.surfaceRaised), 31, this.textPrimary), 31, this.textSecondary), 31, this.accent), 31, this.onAccent), 31, this.accentWarm), 31, this.onAccentWarm);
         Color color2 = this.warmGlow;
-        int hashCode5 = m0.a_2.b(m0.a_2.b(m0.a_2.b(m0.a_2.b((hashCode4 + (color2 == null ? 0 : Long.hashCode(color2.a))) * 31, 31, this.positive), 31, this.attention), 31, this.caution), 31, this.destructive);
+        int hashCode5 = m0.a_2.b(m0.a_2.b(m0.a_2.b(m0.a_2.b((hashCode4 + (color2 == null ? 0 : Long.hashCode(ComposeColors.value(color2)))) * 31, 31, this.positive), 31, this.attention), 31, this.caution), 31, this.destructive);
         Color color3 = this.actionGlow;
-        int hashCode6 = m0.a_2.b(m0.a_2.b(m0.a_2.b(m0.a_2.b(m0.a_2.b(m0.a_2.b(m0.a_2.b((hashCode5 + (color3 != null ? Long.hashCode(color3.a) : 0)) * 31, 31, this.selection), 31, this.divider), 31, this.fieldLabelFill), 31, this.fieldLabelText), 31, this.fieldFill), 31, this.fieldBorder), 31, this.scrim);
+        int hashCode6 = m0.a_2.b(m0.a_2.b(m0.a_2.b(m0.a_2.b(m0.a_2.b(m0.a_2.b(m0.a_2.b((hashCode5 + (color3 != null ? Long.hashCode(ComposeColors.value(color3)) : 0)) * 31, 31, this.selection), 31, this.divider), 31, this.fieldLabelFill), 31, this.fieldLabelText), 31, this.fieldFill), 31, this.fieldBorder), 31, this.scrim);
         // usesShadows is added last without a further multiply by 31.
         return Boolean.hashCode(this.usesShadows) + hashCode6;
     }
 
     @Override
     public final String toString() {
-        // Long colors need Color.i to print readably. Nullable Color fields are appended directly
+        // Long colors need ComposeColors.string to print readably. Nullable Color fields are appended directly
         // and print through their own toString.
-        String backgroundString = Color.i(this.background);
-        String surfaceString = Color.i(this.surface);
-        String listSurfaceString = Color.i(this.listSurface);
-        String surfaceBorderString = Color.i(this.surfaceBorder);
-        String surfaceRaisedString = Color.i(this.surfaceRaised);
-        String textPrimaryString = Color.i(this.textPrimary);
-        String textSecondaryString = Color.i(this.textSecondary);
-        String accentString = Color.i(this.accent);
-        String onAccentString = Color.i(this.onAccent);
-        String accentWarmString = Color.i(this.accentWarm);
-        String onAccentWarmString = Color.i(this.onAccentWarm);
-        String positiveString = Color.i(this.positive);
-        String attentionString = Color.i(this.attention);
-        String cautionString = Color.i(this.caution);
-        String destructiveString = Color.i(this.destructive);
-        String selectionString = Color.i(this.selection);
-        String dividerString = Color.i(this.divider);
-        String fieldLabelFillString = Color.i(this.fieldLabelFill);
-        String fieldLabelTextString = Color.i(this.fieldLabelText);
-        String fieldFillString = Color.i(this.fieldFill);
-        String fieldBorderString = Color.i(this.fieldBorder);
-        String scrimString = Color.i(this.scrim);
+        String backgroundString = ComposeColors.string(this.background);
+        String surfaceString = ComposeColors.string(this.surface);
+        String listSurfaceString = ComposeColors.string(this.listSurface);
+        String surfaceBorderString = ComposeColors.string(this.surfaceBorder);
+        String surfaceRaisedString = ComposeColors.string(this.surfaceRaised);
+        String textPrimaryString = ComposeColors.string(this.textPrimary);
+        String textSecondaryString = ComposeColors.string(this.textSecondary);
+        String accentString = ComposeColors.string(this.accent);
+        String onAccentString = ComposeColors.string(this.onAccent);
+        String accentWarmString = ComposeColors.string(this.accentWarm);
+        String onAccentWarmString = ComposeColors.string(this.onAccentWarm);
+        String positiveString = ComposeColors.string(this.positive);
+        String attentionString = ComposeColors.string(this.attention);
+        String cautionString = ComposeColors.string(this.caution);
+        String destructiveString = ComposeColors.string(this.destructive);
+        String selectionString = ComposeColors.string(this.selection);
+        String dividerString = ComposeColors.string(this.divider);
+        String fieldLabelFillString = ComposeColors.string(this.fieldLabelFill);
+        String fieldLabelTextString = ComposeColors.string(this.fieldLabelText);
+        String fieldFillString = ComposeColors.string(this.fieldFill);
+        String fieldBorderString = ComposeColors.string(this.fieldBorder);
+        String scrimString = ComposeColors.string(this.scrim);
         StringBuilder sb = new StringBuilder("LansalinColors(background=");
         sb.append(backgroundString);
         sb.append(", gradient=");
