@@ -1,20 +1,14 @@
 package app.calendar.attachments;
 
-import androidx.datastore.preferences.protobuf.m0_2;
-
-import app.lansalin.util.BaseDataDecoder;
-
 import okhttp3.Request;
 
 import okhttp3.RequestBody;
-import f9.b_2;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
 import okhttp3.HttpUrl;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 
-import helpers.BoolHashCombiner;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -36,32 +30,28 @@ import org.xml.sax.SAXException;
  * response was received.
  */
 public final class DavClient {
-    public static final AccountOption Companion = new AccountOption();
+    public static final DavXml Companion = new DavXml();
     public static final MediaType XML_MEDIA_TYPE;
     public static final MediaType OCTET_STREAM_MEDIA_TYPE;
     public final OkHttpClient httpClient;
 
     static {
-        kotlin.text.Regex regex = MediaType.e;
-        XML_MEDIA_TYPE = h8.a_2.x("application/xml; charset=utf-8");
-        OCTET_STREAM_MEDIA_TYPE = h8.a_2.x("application/octet-stream");
+        XML_MEDIA_TYPE = MediaType.get("application/xml; charset=utf-8");
+        OCTET_STREAM_MEDIA_TYPE = MediaType.get("application/octet-stream");
     }
 
     /**
-     * Sets timeouts of 20 seconds (builder field w) and 60 seconds (builder field x). The client
-     * is built once and shared by every request from this instance.
+     * Sets a connect timeout of 20 seconds and a read timeout of 60 seconds; redirects between
+     * https and http are not followed. The client is built once and shared by every request from
+     * this instance.
      */
     public DavClient() {
-        AccountOption accountOption = Companion;
         TimeUnit timeUnit = TimeUnit.SECONDS;
-        accountOption.getClass();
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
-        kotlin.jvm.internal.Intrinsics.f(timeUnit, "unit");
-        builder.w = okhttp3.internal.Util.b(20L);
-        kotlin.jvm.internal.Intrinsics.f(timeUnit, "unit");
-        builder.x = okhttp3.internal.Util.b(60L);
-        builder.j = false;
-        this.httpClient = new OkHttpClient(builder);
+        builder.connectTimeout(20L, timeUnit);
+        builder.readTimeout(60L, timeUnit);
+        builder.followSslRedirects(false);
+        this.httpClient = builder.build();
     }
 
     /**
@@ -69,21 +59,21 @@ public final class DavClient {
      * parsed body is returned only after the response is closed, and the catch path also closes it
      * while the original throwable propagates.
      */
-    public final DavMultistatus execute(Request request) throws IOException, ParserConfigurationException, DavException, SAXException {
+    public final DavMultiStatus execute(Request request) throws IOException, ParserConfigurationException, DavException, SAXException {
         OkHttpClient okHttpClient = this.httpClient;
-        Response execute = BoolHashCombiner.newCall(okHttpClient, okHttpClient, request);
-        ResponseBody responseBody = execute.m;
-        int i = execute.j;
-        DavMultistatus parseXmlFeed;
+        Response execute = okHttpClient.newCall(request).execute();
+        ResponseBody responseBody = execute.body();
+        int i = execute.code();
+        DavMultiStatus parseXmlFeed;
         try {
-            if (!execute.v) {
+            if (!execute.isSuccessful()) {
                 throw new DavException(errorMessage(execute), i);
             }
             if (responseBody == null) {
-                throw new DavException("Empty response from " + ((HttpUrl) request.b), i);
+                throw new DavException("Empty response from " + request.url(), i);
             }
-            InputStream inputStream = responseBody.l().f0();
-            long contentLength = responseBody.b();
+            InputStream inputStream = responseBody.byteStream();
+            long contentLength = responseBody.contentLength();
             // 25165824 = 24 × 1024 × 1024 (24 MiB). Keep this equal to
             // DavLimitedInputStream.limit. This check only rejects an oversized declared length;
             // the wrapper below counts the bytes actually read, so a body with a smaller or
@@ -92,14 +82,14 @@ public final class DavClient {
             if (contentLength > maxResponseBytes) {
                 throw new DavException("Response too large (" + contentLength + " bytes)", i);
             }
-            parseXmlFeed = BaseDataDecoder.parseXmlFeed(new DavLimitedInputStream(inputStream));
+            parseXmlFeed = DavMultiStatusHandler.parse(new DavLimitedInputStream(inputStream));
         } catch (Throwable th) {
             try {
                 throw th;
             } finally {
                 // Closes the response before the original throwable continues, on every failure
                 // path.
-                BaseDataDecoder.closeSuppressed(execute, th);
+                kotlin.io.CloseableKt.closeFinally(execute, th);
             }
         }
         execute.close();
@@ -112,43 +102,39 @@ public final class DavClient {
      * caldav property give xmlns:D="DAV:" xmlns:N1="urn:ietf:params:xml:ns:caldav" and an element
      * such as <N1:calendar-home-set/>.
      */
-    public final DavMultistatus propfind(HttpUrl httpUrl, DavCredentials davCredentials, int i, List<DavProperty> list, boolean z) throws IOException, ParserConfigurationException, DavException, SAXException {
-        ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.Q(list, 10));
+    public final DavMultiStatus propfind(HttpUrl httpUrl, DavCredentials davCredentials, int i, List<DavProperty> list, boolean z) throws IOException, ParserConfigurationException, DavException, SAXException {
+        ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list, 10));
         Iterator<DavProperty> it = list.iterator();
         while (it.hasNext()) {
             arrayList.add(it.next().namespace);
         }
-        Set set = kotlin.collections.CollectionsKt.E0(arrayList);
+        Set set = kotlin.collections.CollectionsKt.toMutableSet(arrayList);
         // DAV: is filtered out again just below because the root element already binds it to D.
         // Adding it here keeps it from being counted as an extra namespace.
         set.add("DAV:");
         ArrayList arrayList2 = new ArrayList();
         for (Object obj : set) {
-            if (!kotlin.jvm.internal.Intrinsics.a((String) obj, "DAV:")) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual((String) obj, "DAV:")) {
                 arrayList2.add(obj);
             }
         }
-        // Extra namespaces get the prefixes N1, N2, ... in order
-        m8.m_2 asSequence = new m8.m_2(1, new kotlinx.serialization.g_2(1, arrayList2));
-        int mapCapacity = kotlin.collections.MapsKt.Y(kotlin.collections.CollectionsKt.Q(asSequence, 10));
+        // Extra namespaces get the prefixes N0, N1, ... in order
+        Iterable asSequence = kotlin.collections.CollectionsKt.withIndex(arrayList2);
+        int mapCapacity = kotlin.collections.MapsKt.mapCapacity(kotlin.collections.CollectionsKt.collectionSizeOrDefault(asSequence, 10));
         // The map capacity is never below 16.
         if (mapCapacity < 16) {
             mapCapacity = 16;
         }
         LinkedHashMap linkedHashMap = new LinkedHashMap(mapCapacity);
         Iterator it2 = asSequence.iterator();
-        while (true) {
-            m8.b_2 sequenceIterator = (m8.b_2) it2;
-            if (!sequenceIterator.i.hasNext()) {
-                break;
-            }
-            kotlin.collections.IndexedValue indexedName = (kotlin.collections.IndexedValue) sequenceIterator.next();
-            linkedHashMap.put((String) indexedName.b, "N" + indexedName.a);
+        while (it2.hasNext()) {
+            kotlin.collections.IndexedValue indexedName = (kotlin.collections.IndexedValue) it2.next();
+            linkedHashMap.put((String) indexedName.getValue(), "N" + indexedName.getIndex());
         }
         StringBuilder sb = new StringBuilder("<?xml version=\"1.0\" encoding=\"utf-8\"?><D:propfind xmlns:D=\"DAV:\"");
         for (Map.Entry entry : (Set<Map.Entry>) linkedHashMap.entrySet()) {
             String key = (String) entry.getKey();
-            sb.append(BoolHashCombiner.concat(" xmlns:", (String) entry.getValue(), "=\"", key, "\""));
+            sb.append(" xmlns:" + entry.getValue() + "=\"" + key + "\"");
         }
         sb.append("><D:prop>");
         // resourcetype is in the DAV: namespace, so it needs no extra declaration.
@@ -158,31 +144,29 @@ public final class DavClient {
         for (DavProperty davProperty : list) {
             // Property names and namespaces are inserted verbatim. A name must therefore already
             // be a valid XML local name.
-            sb.append(BoolHashCombiner.concat("<", davProperty.namespace.equals("DAV:") ? "D" : (String) kotlin.collections.MapsKt.X(davProperty.namespace, linkedHashMap), ":", davProperty.name, "/>"));
+            sb.append("<" + (davProperty.namespace.equals("DAV:") ? "D" : (String) kotlin.collections.MapsKt.getValue(linkedHashMap, davProperty.namespace)) + ":" + davProperty.name + "/>");
         }
         sb.append("</D:prop></D:propfind>");
         String sb2 = sb.toString();
         Request.Builder requestBuilder = new Request.Builder();
-        requestBuilder.b = httpUrl;
-        RequestBody.Companion requestBodyCompanion = RequestBody.a;
-        requestBuilder.n("PROPFIND", b_2.b(sb2, XML_MEDIA_TYPE));
-        requestBuilder.k("Depth", String.valueOf(i));
-        requestBuilder.k("Authorization", davCredentials.authorizationHeader());
-        return execute(new Request(requestBuilder));
+        requestBuilder.url(httpUrl);
+        requestBuilder.method("PROPFIND", RequestBody.create(sb2, XML_MEDIA_TYPE));
+        requestBuilder.header("Depth", String.valueOf(i));
+        requestBuilder.header("Authorization", davCredentials.authorizationHeader());
+        return execute(requestBuilder.build());
     }
 
     /**
      * The body is sent as given, with Depth fixed at 1 and Basic authorization.
      */
-    public final DavMultistatus report(HttpUrl httpUrl, DavCredentials davCredentials, String str) throws IOException, ParserConfigurationException, DavException, SAXException {
+    public final DavMultiStatus report(HttpUrl httpUrl, DavCredentials davCredentials, String str) throws IOException, ParserConfigurationException, DavException, SAXException {
         Request.Builder requestBuilder = new Request.Builder();
-        kotlin.jvm.internal.Intrinsics.f(httpUrl, "url");
-        requestBuilder.b = httpUrl;
-        RequestBody.Companion requestBodyCompanion = RequestBody.a;
-        requestBuilder.n("REPORT", b_2.b(str, XML_MEDIA_TYPE));
-        requestBuilder.k("Depth", "1");
-        requestBuilder.k("Authorization", davCredentials.authorizationHeader());
-        return execute(new Request(requestBuilder));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(httpUrl, "url");
+        requestBuilder.url(httpUrl);
+        requestBuilder.method("REPORT", RequestBody.create(str, XML_MEDIA_TYPE));
+        requestBuilder.header("Depth", "1");
+        requestBuilder.header("Authorization", davCredentials.authorizationHeader());
+        return execute(requestBuilder.build());
     }
 
     /**
@@ -194,16 +178,15 @@ public final class DavClient {
         davServiceKind.getClass();
         sb.append(davServiceKind.namespace + "\">");
         sb.append("<D:sync-token>");
-        AccountOption accountOption = Companion;
         if (str == null) {
             str = "";
         }
-        sb.append(AccountOption.encodeToken(accountOption, str));
+        sb.append(DavXml.escape(Companion, str));
         sb.append("</D:sync-token>");
         sb.append("<D:sync-level>1</D:sync-level>");
         sb.append("<D:prop><D:getetag/><C:" + davServiceKind.dataElement + "/></D:prop>");
         sb.append("</D:sync-collection>");
-        DavMultistatus report = davClient.report(httpUrl, davCredentials, sb.toString());
+        DavMultiStatus report = davClient.report(httpUrl, davCredentials, sb.toString());
         ArrayList arrayList = new ArrayList();
         ArrayList arrayList2 = new ArrayList();
         Iterator it = report.responses.iterator();
@@ -216,11 +199,11 @@ public final class DavClient {
             // or " 410" makes the href a removal. Anything else, including a null status, becomes
             // a changed item. Its etag is trimmed of quotes and spaces, so "\"abc\"" becomes abc,
             // and its data is null when absent.
-            if (str2 == null || !kotlin.text.StringsKt.a0(str2, " 507", false)) {
-                if ((str2 == null || !kotlin.text.StringsKt.a0(str2, " 404", false)) && (str2 == null || !kotlin.text.StringsKt.a0(str2, " 410", false))) {
+            if (str2 == null || !kotlin.text.StringsKt.contains(str2, " 507", false)) {
+                if ((str2 == null || !kotlin.text.StringsKt.contains(str2, " 404", false)) && (str2 == null || !kotlin.text.StringsKt.contains(str2, " 410", false))) {
                     Map map = davResponse.props;
                     String str4 = (String) map.get(DavProperty.GET_ETAG);
-                    arrayList.add(new DavItem(str3, str4 != null ? kotlin.text.StringsKt.K0(str4, '\"', ' ') : null, (String) map.get(davServiceKind.dataProperty)));
+                    arrayList.add(new DavItem(str3, str4 != null ? kotlin.text.StringsKt.trim(str4, '\"', ' ') : null, (String) map.get(davServiceKind.dataProperty)));
                 } else {
                     arrayList2.add(str3);
                 }
@@ -245,38 +228,34 @@ public final class DavClient {
     public static HttpUrl buildAttachmentUrl(String str, String str2, String str3, String str4) throws DavException {
         HttpUrl httpUrl;
         try {
-            HttpUrl.Builder httpUrlBuilder = new HttpUrl.Builder();
-            httpUrlBuilder.d(null, str);
-            httpUrl = httpUrlBuilder.b();
+            httpUrl = HttpUrl.get(str);
         } catch (IllegalArgumentException unused) {
             httpUrl = null;
         }
         if (httpUrl != null) {
-            HttpUrl.Builder newBuilder = httpUrl.f();
-            newBuilder.a("action", str2);
+            HttpUrl.Builder newBuilder = httpUrl.newBuilder();
+            newBuilder.addQueryParameter("action", str2);
             if (str3 != null) {
-                newBuilder.a("managed-id", str3);
+                newBuilder.addQueryParameter("managed-id", str3);
             }
             if (str4 != null) {
-                newBuilder.a("rid", str4);
+                newBuilder.addQueryParameter("rid", str4);
             }
-            return newBuilder.b();
+            return newBuilder.build();
         }
         throw new DavException("Bad event URL: ".concat(str), null);
     }
 
     public static HttpUrl parseServerUrl(String str) throws DavException {
-        String trimEnd = kotlin.text.StringsKt.M0(kotlin.text.StringsKt.J0(str).toString(), '/');
+        String trimEnd = kotlin.text.StringsKt.trimEnd(kotlin.text.StringsKt.trim(str).toString(), '/');
         // Scheme detection only looks for "://" anywhere in the string.
-        if (!kotlin.text.StringsKt.a0(trimEnd, "://", false)) {
+        if (!kotlin.text.StringsKt.contains(trimEnd, "://", false)) {
             trimEnd = "https://".concat(trimEnd);
         }
-        kotlin.jvm.internal.Intrinsics.f(trimEnd, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(trimEnd, "<this>");
         HttpUrl httpUrl = null;
         try {
-            HttpUrl.Builder httpUrlBuilder = new HttpUrl.Builder();
-            httpUrlBuilder.d(null, trimEnd);
-            httpUrl = httpUrlBuilder.b();
+            httpUrl = HttpUrl.get(trimEnd);
         } catch (IllegalArgumentException unused) {
         }
         if (httpUrl != null) {
@@ -289,7 +268,7 @@ public final class DavClient {
      * Produces text such as "DAV 404 Not Found for " followed by the request URL.
      */
     public static String errorMessage(Response response) {
-        return "DAV " + response.j + " " + response.i + " for " + ((HttpUrl) response.g.b);
+        return "DAV " + response.code() + " " + response.message() + " for " + response.request().url();
     }
 
     /**
@@ -299,12 +278,10 @@ public final class DavClient {
      */
     public static HttpUrl resolveHref(HttpUrl httpUrl, String str) throws DavException {
         HttpUrl httpUrl2;
-        kotlin.jvm.internal.Intrinsics.f(str, "href");
-        if (kotlin.text.StringsKt.a0(str, "://", false)) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "href");
+        if (kotlin.text.StringsKt.contains(str, "://", false)) {
             try {
-                HttpUrl.Builder httpUrlBuilder = new HttpUrl.Builder();
-                httpUrlBuilder.d(null, str);
-                httpUrl2 = httpUrlBuilder.b();
+                httpUrl2 = HttpUrl.get(str);
             } catch (IllegalArgumentException unused) {
                 httpUrl2 = null;
             }
@@ -313,17 +290,12 @@ public final class DavClient {
             }
             throw new DavException("Bad href: ".concat(str), null);
         }
-        HttpUrl.Builder newBuilder = httpUrl.f();
-        if (kotlin.text.StringsKt.Z(str, "/", false)) {
-            String str2 = "/";
-            // This check always passes for the constant "/".
-            if (!kotlin.text.StringsKt.Z(str2, "/", false)) {
-                throw new IllegalArgumentException(("unexpected encodedPath: " + str2).toString());
-            }
-            newBuilder.f(0, 1, str2);
+        HttpUrl.Builder newBuilder = httpUrl.newBuilder();
+        if (kotlin.text.StringsKt.startsWith(str, "/", false)) {
+            newBuilder.encodedPath("/");
         }
         // Append every non-empty segment of the relative href
-        Iterable segments = kotlin.text.StringsKt.z0(kotlin.text.StringsKt.K0(str, '/'), new char[]{'/'}, 0, 6);
+        Iterable segments = kotlin.text.StringsKt.split(kotlin.text.StringsKt.trim(str, '/'), new char[]{'/'}, false, 0);
         ArrayList nonEmptySegments = new ArrayList();
         for (Object segment : segments) {
             if (((String) segment).length() > 0) {
@@ -333,12 +305,12 @@ public final class DavClient {
         int size = nonEmptySegments.size();
         for (int i = 0; i < size; i++) {
             String pathSegment = (String) nonEmptySegments.get(i);
-            kotlin.jvm.internal.Intrinsics.f(pathSegment, "pathSegment");
-            newBuilder.e(pathSegment, 0, pathSegment.length(), false, false);
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pathSegment, "pathSegment");
+            newBuilder.addPathSegment(pathSegment);
         }
-        if (kotlin.text.StringsKt.S(str, "/", false)) {
-            newBuilder.e("", 0, 0, false, false);
+        if (kotlin.text.StringsKt.endsWith(str, "/", false)) {
+            newBuilder.addPathSegment("");
         }
-        return newBuilder.b();
+        return newBuilder.build();
     }
 }

@@ -1,6 +1,5 @@
 package app.calendar.attachments;
 
-import androidx.datastore.preferences.protobuf.m0_2;
 
 public final class DavCollection {
     public final String color;
@@ -12,7 +11,7 @@ public final class DavCollection {
      * url is required. kind is also used unchecked in hashCode, so it must be non-null.
      */
     public DavCollection(String str, DavServiceKind davServiceKind, String str2, String str3) {
-        kotlin.jvm.internal.Intrinsics.f(str, "url");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "url");
         this.url = str;
         this.kind = davServiceKind;
         this.displayName = str2;
@@ -32,7 +31,7 @@ public final class DavCollection {
             return false;
         }
         DavCollection davCollection = (DavCollection) obj;
-        return kotlin.jvm.internal.Intrinsics.a(this.url, davCollection.url) && this.kind == davCollection.kind && kotlin.jvm.internal.Intrinsics.a(this.displayName, davCollection.displayName) && kotlin.jvm.internal.Intrinsics.a(this.color, davCollection.color);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.url, davCollection.url) && this.kind == davCollection.kind && kotlin.jvm.internal.Intrinsics.areEqual(this.displayName, davCollection.displayName) && kotlin.jvm.internal.Intrinsics.areEqual(this.color, davCollection.color);
     }
 
     @Override
@@ -51,6 +50,10 @@ public final class DavCollection {
         sb.append(", kind=");
         sb.append(this.kind);
         sb.append(", displayName=");
-        return m0_2.m(sb, this.displayName, ", color=", this.color, ")");
+        sb.append(this.displayName);
+        sb.append(", color=");
+        sb.append(this.color);
+        sb.append(")");
+        return sb.toString();
     }
 }

@@ -1,8 +1,6 @@
 package app.calendar.attachments;
 
-import androidx.datastore.preferences.protobuf.m0_2;
 
-import helpers.BoolHashCombiner;
 
 import java.util.Base64;
 
@@ -14,8 +12,8 @@ public final class DavCredentials {
     public final String username;
 
     public DavCredentials(String str, String str2) {
-        kotlin.jvm.internal.Intrinsics.f(str, "username");
-        kotlin.jvm.internal.Intrinsics.f(str2, "password");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "username");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str2, "password");
         this.username = str;
         this.password = str2;
     }
@@ -29,7 +27,7 @@ public final class DavCredentials {
             return false;
         }
         DavCredentials davCredentials = (DavCredentials) obj;
-        return kotlin.jvm.internal.Intrinsics.a(this.username, davCredentials.username) && kotlin.jvm.internal.Intrinsics.a(this.password, davCredentials.password);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.username, davCredentials.username) && kotlin.jvm.internal.Intrinsics.areEqual(this.password, davCredentials.password);
     }
 
     @Override
@@ -39,7 +37,7 @@ public final class DavCredentials {
 
     @Override
     public final String toString() {
-        return BoolHashCombiner.concat("DavCredentials(username=", this.username, ", password=", this.password, ")");
+        return "DavCredentials(username=" + this.username + ", password=" + this.password + ")";
     }
 
     /**
@@ -49,8 +47,8 @@ public final class DavCredentials {
     public final String authorizationHeader() {
         Base64.Encoder encoder = Base64.getEncoder();
         String password = this.password;
-        byte[] bytes = BoolHashCombiner.concat(this.username, ":", password).getBytes(kotlin.text.Charsets.a);
-        kotlin.jvm.internal.Intrinsics.e(bytes, "getBytes(...)");
-        return m0_2.w("Basic ", encoder.encodeToString(bytes));
+        byte[] bytes = (this.username + ":" + password).getBytes(kotlin.text.Charsets.UTF_8);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
+        return "Basic " + encoder.encodeToString(bytes);
     }
 }

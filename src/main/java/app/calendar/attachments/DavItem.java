@@ -1,8 +1,6 @@
 package app.calendar.attachments;
 
-import androidx.datastore.preferences.protobuf.m0_2;
 
-import app.sync2.HtmlFormat;
 
 public final class DavItem {
     public final String data;
@@ -14,7 +12,7 @@ public final class DavItem {
      * when the server omitted the data property.
      */
     public DavItem(String str, String str2, String str3) {
-        kotlin.jvm.internal.Intrinsics.f(str, "href");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "href");
         this.href = str;
         this.etag = str2;
         this.data = str3;
@@ -32,7 +30,7 @@ public final class DavItem {
             return false;
         }
         DavItem davItem = (DavItem) obj;
-        return kotlin.jvm.internal.Intrinsics.a(this.href, davItem.href) && kotlin.jvm.internal.Intrinsics.a(this.etag, davItem.etag) && kotlin.jvm.internal.Intrinsics.a(this.data, davItem.data);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.href, davItem.href) && kotlin.jvm.internal.Intrinsics.areEqual(this.etag, davItem.etag) && kotlin.jvm.internal.Intrinsics.areEqual(this.data, davItem.data);
     }
 
     @Override
@@ -46,6 +44,6 @@ public final class DavItem {
 
     @Override
     public final String toString() {
-        return m0_2.l(HtmlFormat.format("DavItem(href=", this.href, ", etag=", this.etag, ", data="), this.data, ")");
+        return "DavItem(href=" + this.href + ", etag=" + this.etag + ", data=" + this.data + ")";
     }
 }

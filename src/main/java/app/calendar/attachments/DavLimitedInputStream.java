@@ -57,7 +57,7 @@ public final class DavLimitedInputStream extends FilterInputStream {
 
     @Override
     public final int read(byte[] bArr, int i, int i2) throws IOException {
-        kotlin.jvm.internal.Intrinsics.f(bArr, "b");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bArr, "b");
         int read = super.read(bArr, i, i2);
         if (read > 0) {
             countBytes(read);

@@ -1,8 +1,6 @@
 package app.calendar.attachments;
 
-import androidx.datastore.preferences.protobuf.m0_2;
 
-import app.sync2.HtmlFormat;
 
 public final class DavManagedAttachment {
     public final String etag;
@@ -31,7 +29,7 @@ public final class DavManagedAttachment {
             return false;
         }
         DavManagedAttachment davManagedAttachment = (DavManagedAttachment) obj;
-        return kotlin.jvm.internal.Intrinsics.a(this.managedId, davManagedAttachment.managedId) && kotlin.jvm.internal.Intrinsics.a(this.url, davManagedAttachment.url) && kotlin.jvm.internal.Intrinsics.a(this.etag, davManagedAttachment.etag);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.managedId, davManagedAttachment.managedId) && kotlin.jvm.internal.Intrinsics.areEqual(this.url, davManagedAttachment.url) && kotlin.jvm.internal.Intrinsics.areEqual(this.etag, davManagedAttachment.etag);
     }
 
     @Override
@@ -45,6 +43,6 @@ public final class DavManagedAttachment {
 
     @Override
     public final String toString() {
-        return m0_2.l(HtmlFormat.format("DavManagedAttachment(managedId=", this.managedId, ", url=", this.url, ", etag="), this.etag, ")");
+        return "DavManagedAttachment(managedId=" + this.managedId + ", url=" + this.url + ", etag=" + this.etag + ")";
     }
 }

@@ -1,6 +1,5 @@
 package app.calendar.attachments;
 
-import androidx.datastore.preferences.protobuf.m0_2;
 
 import java.util.HashMap;
 import java.util.HashSet;
@@ -22,8 +21,8 @@ public final class DavResponse {
      * dereferenced in hashCode, so it must be non-null.
      */
     public DavResponse(String str, HashMap hashMap, HashSet hashSet, String str2) {
-        kotlin.jvm.internal.Intrinsics.f(hashMap, "props");
-        kotlin.jvm.internal.Intrinsics.f(hashSet, "resourceTypes");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(hashMap, "props");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(hashSet, "resourceTypes");
         this.href = str;
         this.props = hashMap;
         this.resourceTypes = hashSet;
@@ -39,7 +38,7 @@ public final class DavResponse {
             return false;
         }
         DavResponse davResponse = (DavResponse) obj;
-        return kotlin.jvm.internal.Intrinsics.a(this.href, davResponse.href) && kotlin.jvm.internal.Intrinsics.a(this.props, davResponse.props) && kotlin.jvm.internal.Intrinsics.a(this.resourceTypes, davResponse.resourceTypes) && kotlin.jvm.internal.Intrinsics.a(this.status, davResponse.status);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.href, davResponse.href) && kotlin.jvm.internal.Intrinsics.areEqual(this.props, davResponse.props) && kotlin.jvm.internal.Intrinsics.areEqual(this.resourceTypes, davResponse.resourceTypes) && kotlin.jvm.internal.Intrinsics.areEqual(this.status, davResponse.status);
     }
 
     /**
@@ -47,7 +46,7 @@ public final class DavResponse {
      */
     @Override
     public final int hashCode() {
-        int propsHash = m0_2.e(this.href.hashCode() * 31, 31, this.props);
+        int propsHash = (this.href.hashCode() * 31 + this.props.hashCode()) * 31;
         int m = (this.resourceTypes.hashCode() + propsHash) * 31;
         String str = this.status;
         return m + (str == null ? 0 : str.hashCode());

@@ -27,7 +27,7 @@ public final class DavSyncResult {
         if (this != obj) {
             if (obj instanceof DavSyncResult) {
                 DavSyncResult davSyncResult = (DavSyncResult) obj;
-                if (this.changed.equals(davSyncResult.changed) && this.removed.equals(davSyncResult.removed) && kotlin.jvm.internal.Intrinsics.a(this.token, davSyncResult.token)) {
+                if (this.changed.equals(davSyncResult.changed) && this.removed.equals(davSyncResult.removed) && kotlin.jvm.internal.Intrinsics.areEqual(this.token, davSyncResult.token)) {
                     return this.fullResync == davSyncResult.fullResync;
                 }
             }

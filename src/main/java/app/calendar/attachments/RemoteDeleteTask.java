@@ -7,7 +7,6 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 import okhttp3.RequestBody;
-import f9.b_2;
 import okhttp3.Response;
 import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
@@ -24,7 +23,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 // Mode 0 deletes an item; mode 1 removes an attachment from an item.
-public final class RemoteDeleteTask extends SuspendLambda implements Function2 {
+public final class RemoteDeleteTask extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final int mode;
     public final DavClient client;
@@ -93,9 +92,7 @@ public final class RemoteDeleteTask extends SuspendLambda implements Function2 {
                     Intrinsics.checkNotNullParameter(this.url, "<this>");
                     HttpUrl collection = null;
                     try {
-                        HttpUrl.Builder urlBuilder = new HttpUrl.Builder();
-                        urlBuilder.d(null, this.url);
-                        collection = urlBuilder.b();
+                        collection = HttpUrl.get(this.url);
                     } catch (IllegalArgumentException ignored) {
                     }
                     if (collection == null) {
@@ -105,19 +102,19 @@ public final class RemoteDeleteTask extends SuspendLambda implements Function2 {
                     // hrefs both yield a full URL.
                     HttpUrl itemUrl = DavClient.resolveHref(collection, this.parentId);
                     Request.Builder requestBuilder = new Request.Builder();
-                    requestBuilder.b = itemUrl;
-                    requestBuilder.n("DELETE", RequestBody.a);
+                    requestBuilder.url(itemUrl);
+                    requestBuilder.method("DELETE", okhttp3.internal.Util.EMPTY_REQUEST);
                     String str = this.etag;
                     // With an etag, the delete happens only if the server copy is unchanged. A
                     // null etag deletes unconditionally.
                     if (str != null) {
-                        requestBuilder.k("If-Match", "\"" + str + "\"");
+                        requestBuilder.header("If-Match", "\"" + str + "\"");
                     }
-                    requestBuilder.k("Authorization", this.credentials.authorizationHeader());
-                    Request request = new Request(requestBuilder);
+                    requestBuilder.header("Authorization", this.credentials.authorizationHeader());
+                    Request request = requestBuilder.build();
                     OkHttpClient httpClient = this.client.httpClient;
-                    Response response = m0.a_2.h(httpClient, httpClient, request);
-                    int code = response.j;
+                    Response response = httpClient.newCall(request).execute();
+                    int code = response.code();
                     try {
                         // 412 is checked first so that a conflict is reported separately from
                         // other failures.
@@ -126,14 +123,14 @@ public final class RemoteDeleteTask extends SuspendLambda implements Function2 {
                         }
                         // 404 counts as success: the item is already gone, so repeating a delete
                         // does not fail.
-                        if (code != 404 && !response.v) {
+                        if (code != 404 && !response.isSuccessful()) {
                             throw new DavException(DavClient.errorMessage(response), new Integer(code));
                         }
                     } catch (Throwable error) {
                         try {
                             throw error;
                         } finally {
-                            a.a_2.X(response, error);
+                            kotlin.io.CloseableKt.closeFinally(response, error);
                         }
                     }
                     response.close();
@@ -143,23 +140,23 @@ public final class RemoteDeleteTask extends SuspendLambda implements Function2 {
                     ResultKt.throwOnFailure(obj);
                     HttpUrl attachmentUrl = DavClient.buildAttachmentUrl(this.url, "attachment-remove", this.parentId, this.etag);
                     Request.Builder requestBuilder = new Request.Builder();
-                    requestBuilder.b = attachmentUrl;
+                    requestBuilder.url(attachmentUrl);
                     // The attachment removal is a POST with an empty body and no media type. The
                     // target is encoded entirely in the URL.
-                    requestBuilder.n("POST", b_2.c(new byte[0], null));
-                    requestBuilder.k("Authorization", this.credentials.authorizationHeader());
-                    Request request = new Request(requestBuilder);
+                    requestBuilder.method("POST", RequestBody.create(new byte[0], null));
+                    requestBuilder.header("Authorization", this.credentials.authorizationHeader());
+                    Request request = requestBuilder.build();
                     OkHttpClient httpClient = this.client.httpClient;
-                    Response response = m0.a_2.h(httpClient, httpClient, request);
+                    Response response = httpClient.newCall(request).execute();
                     try {
                         // Any unsuccessful status becomes a DavException carrying the status code.
-                        if (!response.v) {
-                            throw new DavException(DavClient.errorMessage(response), new Integer(response.j));
+                        if (!response.isSuccessful()) {
+                            throw new DavException(DavClient.errorMessage(response), new Integer(response.code()));
                         }
-                        String header = response.l.a("ETag");
+                        String header = response.header("ETag");
                         if (header != null) {
-                            String trimmed = StringsKt.K0(header, '"', ' ');
-                            if (trimmed != null && !StringsKt.n0(trimmed)) {
+                            String trimmed = StringsKt.trim(header, '"', ' ');
+                            if (trimmed != null && !StringsKt.isBlank(trimmed)) {
                                 newEtag = trimmed;
                             }
                         }
@@ -167,7 +164,7 @@ public final class RemoteDeleteTask extends SuspendLambda implements Function2 {
                         try {
                             throw error;
                         } finally {
-                            a.a_2.X(response, error);
+                            kotlin.io.CloseableKt.closeFinally(response, error);
                         }
                     }
                     response.close();

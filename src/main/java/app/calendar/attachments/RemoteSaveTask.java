@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import f9.b_2;
+import okhttp3.RequestBody;
 import okhttp3.Response;
 import okhttp3.Headers;
 import okhttp3.HttpUrl;
@@ -23,14 +23,13 @@ import kotlin.Unit;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import app.sync2.u0_2;
 
 import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 // Mode 0 uploads an attachment to an item; mode 1 stores the item itself with PUT.
-public final class RemoteSaveTask extends SuspendLambda implements Function2 {
+public final class RemoteSaveTask extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final int mode;
     public final DavClient client;
@@ -112,69 +111,69 @@ public final class RemoteSaveTask extends SuspendLambda implements Function2 {
                     // The limit is 24 × 1024 × 1024 = 25165824 bytes. It is checked before any
                     // request is built, so an oversized attachment never reaches the network.
                     if (data.length > 25165824L) {
-                        throw new DavException(u0_2.a(data.length, "Attachment is too large (", " bytes)"), null);
+                        throw new DavException("Attachment is too large (" + data.length + " bytes)", null);
                     }
                     HttpUrl attachmentUrl = DavClient.buildAttachmentUrl(this.collectionUrl, "attachment-add", null, this.parentId);
-                    String typeText = StringsKt.J0(this.contentType).toString();
+                    String typeText = StringsKt.trim(this.contentType).toString();
                     Intrinsics.checkNotNullParameter(typeText, "<this>");
                     MediaType mediaType = null;
                     // A content type that cannot be parsed falls back to the octet-stream type and
                     // does not fail the upload.
                     try {
-                        mediaType = h8.a_2.x(typeText);
+                        mediaType = MediaType.get(typeText);
                     } catch (IllegalArgumentException ignored) {
                     }
                     if (mediaType == null) {
                         mediaType = DavClient.OCTET_STREAM_MEDIA_TYPE;
                     }
                     Request.Builder requestBuilder = new Request.Builder();
-                    requestBuilder.b = attachmentUrl;
-                    requestBuilder.n("POST", b_2.c(data, mediaType));
+                    requestBuilder.url(attachmentUrl);
+                    requestBuilder.method("POST", RequestBody.create(data, mediaType));
                     Intrinsics.checkNotNullParameter(this.etag, "name");
                     // Replace characters that are not safe in a Content-Disposition file name
-                    String trimmedName = StringsKt.J0(this.etag).toString();
+                    String trimmedName = StringsKt.trim(this.etag).toString();
                     ArrayList<Character> list = new ArrayList<>(trimmedName.length());
                     for (int index = 0; index < trimmedName.length(); index++) {
                         char charAt = trimmedName.charAt(index);
                         // Letters, digits and the characters in ".-_ ()[]+" are kept. Everything
                         // else becomes '_', so "a/b:c.pdf" becomes "a_b_c.pdf".
-                        if (!Character.isLetterOrDigit(charAt) && !StringsKt.b0(".-_ ()[]+", charAt)) {
+                        if (!Character.isLetterOrDigit(charAt) && !StringsKt.contains(".-_ ()[]+", charAt, false)) {
                             charAt = '_';
                         }
                         list.add(Character.valueOf(charAt));
                     }
-                    String fileName = StringsKt.I0(120, StringsKt.K0(kotlin.collections.CollectionsKt.l0(list, "", null, null, null, 62), '_', '.'));
-                    requestBuilder.k("Content-Disposition", "attachment;filename=\"" + (StringsKt.n0(fileName) ? "attachment" : fileName) + "\"");
-                    requestBuilder.k("Authorization", this.credentials.authorizationHeader());
-                    Request request = new Request(requestBuilder);
+                    String fileName = StringsKt.take(StringsKt.trim(kotlin.collections.CollectionsKt.joinToString(list, "", "", "", -1, "...", null), '_', '.'), 120);
+                    requestBuilder.header("Content-Disposition", "attachment;filename=\"" + (StringsKt.isBlank(fileName) ? "attachment" : fileName) + "\"");
+                    requestBuilder.header("Authorization", this.credentials.authorizationHeader());
+                    Request request = requestBuilder.build();
                     OkHttpClient httpClient = this.client.httpClient;
-                    Response response = m0.a_2.h(httpClient, httpClient, request);
-                    Headers headers = response.l;
+                    Response response = httpClient.newCall(request).execute();
+                    Headers headers = response.headers();
                     DavManagedAttachment attachment;
                     try {
                         // Any unsuccessful status becomes a DavException carrying the status code.
-                        if (!response.v) {
-                            throw new DavException(DavClient.errorMessage(response), new Integer(response.j));
+                        if (!response.isSuccessful()) {
+                            throw new DavException(DavClient.errorMessage(response), new Integer(response.code()));
                         }
-                        String managedId = headers.a("Cal-Managed-ID");
+                        String managedId = headers.get("Cal-Managed-ID");
                         if (managedId != null) {
-                            managedId = StringsKt.J0(managedId).toString();
+                            managedId = StringsKt.trim(managedId).toString();
                         }
                         // A success status without a Cal-Managed-ID header is still an error,
                         // because the attachment cannot be referenced without it.
-                        if (managedId == null || StringsKt.n0(managedId)) {
+                        if (managedId == null || StringsKt.isBlank(managedId)) {
                             throw new DavException("Server accepted the attachment but returned no Cal-Managed-ID", null);
                         }
                         // Location and ETag are optional and may be null in the result.
-                        String location = headers.a("Location");
+                        String location = headers.get("Location");
                         if (location != null) {
-                            location = StringsKt.J0(location).toString();
-                            if (StringsKt.n0(location)) {
+                            location = StringsKt.trim(location).toString();
+                            if (StringsKt.isBlank(location)) {
                                 location = null;
                             }
                         }
-                        String newEtag = headers.a("ETag");
-                        if (newEtag != null && (newEtag = StringsKt.K0(newEtag, '"', ' ')) != null && StringsKt.n0(newEtag)) {
+                        String newEtag = headers.get("ETag");
+                        if (newEtag != null && (newEtag = StringsKt.trim(newEtag, '"', ' ')) != null && StringsKt.isBlank(newEtag)) {
                             newEtag = null;
                         }
                         attachment = new DavManagedAttachment(managedId, location, newEtag);
@@ -184,7 +183,7 @@ public final class RemoteSaveTask extends SuspendLambda implements Function2 {
                         try {
                             throw error;
                         } finally {
-                            a.a_2.X(response, error);
+                            kotlin.io.CloseableKt.closeFinally(response, error);
                         }
                     }
                     response.close();
@@ -195,11 +194,9 @@ public final class RemoteSaveTask extends SuspendLambda implements Function2 {
                     Intrinsics.checkNotNullParameter(this.collectionUrl, "<this>");
                     HttpUrl collection = null;
                     try {
-                        HttpUrl.Builder urlBuilder = new HttpUrl.Builder();
                         // A collection URL that cannot be parsed becomes a DavException naming the
                         // URL, not an IllegalArgumentException.
-                        urlBuilder.d(null, this.collectionUrl);
-                        collection = urlBuilder.b();
+                        collection = HttpUrl.get(this.collectionUrl);
                     } catch (IllegalArgumentException ignored) {
                     }
                     if (collection == null) {
@@ -207,18 +204,18 @@ public final class RemoteSaveTask extends SuspendLambda implements Function2 {
                     }
                     HttpUrl itemUrl = DavClient.resolveHref(collection, this.parentId);
                     Request.Builder requestBuilder = new Request.Builder();
-                    requestBuilder.b = itemUrl;
-                    requestBuilder.n("PUT", b_2.b(this.contentType, h8.a_2.x(((DavServiceKind) this.name).mimeType)));
+                    requestBuilder.url(itemUrl);
+                    requestBuilder.method("PUT", RequestBody.create(this.contentType, MediaType.get(((DavServiceKind) this.name).contentType)));
                     // With an etag, the PUT applies only if the server copy is unchanged. Without
                     // one, the write is unconditional.
                     if (this.etag != null) {
-                        requestBuilder.k("If-Match", "\"" + this.etag + "\"");
+                        requestBuilder.header("If-Match", "\"" + this.etag + "\"");
                     }
-                    requestBuilder.k("Authorization", this.credentials.authorizationHeader());
-                    Request request = new Request(requestBuilder);
+                    requestBuilder.header("Authorization", this.credentials.authorizationHeader());
+                    Request request = requestBuilder.build();
                     OkHttpClient httpClient = this.client.httpClient;
-                    Response response = m0.a_2.h(httpClient, httpClient, request);
-                    int code = response.j;
+                    Response response = httpClient.newCall(request).execute();
+                    int code = response.code();
                     DavWriteResult davWriteResult;
                     try {
                         // 412 is checked before the general success test so that a conflict gets
@@ -226,22 +223,22 @@ public final class RemoteSaveTask extends SuspendLambda implements Function2 {
                         if (code == 412) {
                             throw new DavException("This item changed on the server since the last sync", new Integer(412));
                         }
-                        if (!response.v) {
+                        if (!response.isSuccessful()) {
                             throw new DavException(DavClient.errorMessage(response), new Integer(code));
                         }
-                        String path = "/" + kotlin.collections.CollectionsKt.l0(itemUrl.f, "/", null, null, null, 62);
-                        String newEtag = response.l.a("ETag");
-                        if (newEtag != null && (newEtag = StringsKt.K0(newEtag, '"', ' ')) != null && StringsKt.n0(newEtag)) {
+                        String path = "/" + kotlin.collections.CollectionsKt.joinToString(itemUrl.pathSegments(), "/", "", "", -1, "...", null);
+                        String newEtag = response.header("ETag");
+                        if (newEtag != null && (newEtag = StringsKt.trim(newEtag, '"', ' ')) != null && StringsKt.isBlank(newEtag)) {
                             newEtag = null;
                         }
                         // The result uses the URL that was actually written, so callers see the
                         // resolved location and not the relative href.
-                        davWriteResult = new DavWriteResult(itemUrl.i, path, newEtag);
+                        davWriteResult = new DavWriteResult(itemUrl.toString(), path, newEtag);
                     } catch (Throwable error) {
                         try {
                             throw error;
                         } finally {
-                            a.a_2.X(response, error);
+                            kotlin.io.CloseableKt.closeFinally(response, error);
                         }
                     }
                     response.close();
