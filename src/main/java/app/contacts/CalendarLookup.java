@@ -1,0 +1,5 @@
+package app.contacts;
+
+/** Result of looking up an account's DAV calendar server: ProbeReady or ProbeRefused. */
+public interface CalendarLookup {
+}

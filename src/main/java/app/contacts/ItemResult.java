@@ -1,0 +1,5 @@
+package app.contacts;
+
+/** Result of resolving a DAV item to write: ItemReady or ItemRefused. */
+public interface ItemResult {
+}
