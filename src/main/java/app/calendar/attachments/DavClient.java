@@ -99,8 +99,8 @@ public final class DavClient {
     /**
      * Depth is sent as the decimal form of i. Flag z adds resourcetype. Each distinct namespace
      * among the requested properties gets one prefix. For example, one DAV: property and one
-     * caldav property give xmlns:D="DAV:" xmlns:N1="urn:ietf:params:xml:ns:caldav" and an element
-     * such as <N1:calendar-home-set/>.
+     * caldav property give xmlns:D="DAV:" xmlns:N0="urn:ietf:params:xml:ns:caldav" and an element
+     * such as <N0:calendar-home-set/>.
      */
     public final DavMultiStatus propfind(HttpUrl httpUrl, DavCredentials davCredentials, int i, List<DavProperty> list, boolean z) throws IOException, ParserConfigurationException, DavException, SAXException {
         ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list, 10));
