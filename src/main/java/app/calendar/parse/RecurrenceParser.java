@@ -16,7 +16,7 @@ import java.util.Map;
  */
 public abstract class RecurrenceParser {
     // RRULE weekday codes mapped to their DayOfWeek
-    public static final Object dayCodes = kotlin.collections.MapsKt.a0(new kotlin.Pair[]{new kotlin.Pair("SU", DayOfWeek.SUNDAY), new kotlin.Pair("MO", DayOfWeek.MONDAY), new kotlin.Pair("TU", DayOfWeek.TUESDAY), new kotlin.Pair("WE", DayOfWeek.WEDNESDAY), new kotlin.Pair("TH", DayOfWeek.THURSDAY), new kotlin.Pair("FR", DayOfWeek.FRIDAY), new kotlin.Pair("SA", DayOfWeek.SATURDAY)});
+    public static final Object dayCodes = kotlin.collections.MapsKt.mapOf(new kotlin.Pair[]{new kotlin.Pair("SU", DayOfWeek.SUNDAY), new kotlin.Pair("MO", DayOfWeek.MONDAY), new kotlin.Pair("TU", DayOfWeek.TUESDAY), new kotlin.Pair("WE", DayOfWeek.WEDNESDAY), new kotlin.Pair("TH", DayOfWeek.THURSDAY), new kotlin.Pair("FR", DayOfWeek.FRIDAY), new kotlin.Pair("SA", DayOfWeek.SATURDAY)});
 
     // Optional signed ordinal followed by a weekday code
     public static final kotlin.text.Regex rulePattern = new kotlin.text.Regex("^([+-]?\\d{1,2})?(SU|MO|TU|WE|TH|FR|SA)$");
@@ -29,7 +29,7 @@ public abstract class RecurrenceParser {
         if (raw == null) {
             return null;
         }
-        String trimmed = kotlin.text.StringsKt.J0(raw).toString();
+        String trimmed = kotlin.text.StringsKt.trim((CharSequence) raw).toString();
         if (trimmed == null) {
             return null;
         }
@@ -42,7 +42,7 @@ public abstract class RecurrenceParser {
 
         // Splits on ';' into NAME=value items. Keys are upper-cased with Locale.ROOT, so matching
         // ignores case and the default locale. A repeated key keeps its last value.
-        List items = kotlin.text.StringsKt.z0(normalized, new char[]{';'}, 0, 6);
+        List items = kotlin.text.StringsKt.split(normalized, new char[]{';'}, false, 0);
         Iterator iterator = items.iterator();
         while (true) {
             if (!iterator.hasNext()) {
@@ -51,16 +51,16 @@ public abstract class RecurrenceParser {
             Object next = iterator.next();
             String item = (String) next;
 
-            int separator = kotlin.text.StringsKt.k0(item, '=', 0, 6);
+            int separator = kotlin.text.StringsKt.indexOf(item, '=', 0, false);
             // A separator index of zero or below means there is no key, so the item is dropped.
             if (separator <= 0) {
                 continue;
             }
 
             String rawKey = item.substring(0, separator);
-            String key = kotlin.text.StringsKt.J0(rawKey).toString().toUpperCase(Locale.ROOT);
+            String key = kotlin.text.StringsKt.trim((CharSequence) rawKey).toString().toUpperCase(Locale.ROOT);
             String rawValue = item.substring(separator + 1);
-            String value = kotlin.text.StringsKt.J0(rawValue).toString();
+            String value = kotlin.text.StringsKt.trim((CharSequence) rawValue).toString();
 
             parts.put(key, value);
         }
@@ -73,7 +73,7 @@ public abstract class RecurrenceParser {
             // The catch keeps that exception from escaping parse.
             result = Frequency.valueOf(str1 != null ? str1 : "");
         } catch (Throwable e) {
-            result = q7.a_2.b(e);
+            result = kotlin.ResultKt.createFailure(e);
         }
 
 
@@ -88,14 +88,14 @@ public abstract class RecurrenceParser {
 
         String str2 = parts.get("INTERVAL");
         if (str2 != null) {
-            Integer n = kotlin.text.StringsKt.Q(str2);
+            Integer n = kotlin.text.StringsKt.toIntOrNull(str2);
             if (n != null) {
-                interval = h8.a_2.k(n, 1, 1000);
+                interval = kotlin.ranges.RangesKt.coerceIn(n.intValue(), 1, 1000);
             }
         }
 
         String str3 = parts.get("COUNT");
-        Integer count = str3 != null ? kotlin.text.StringsKt.Q(str3) : null;
+        Integer count = str3 != null ? kotlin.text.StringsKt.toIntOrNull(str3) : null;
         // A COUNT of zero or below counts as absent, which leaves the rule unbounded by count.
         if (count != null && count <= 0) {
             count = null;
@@ -104,20 +104,20 @@ public abstract class RecurrenceParser {
         String str4 = parts.get("UNTIL");
         LocalDate until = null;
         if (str4 != null) {
-            String until2 = kotlin.text.StringsKt.J0(str4).toString();
+            String until2 = kotlin.text.StringsKt.trim((CharSequence) str4).toString();
             if (until2 != null) {
                 if (until2.length() <= 0) {
                     until2 = null;
                 }
                 if (until2 != null) {
-                    String normalizedUntil = kotlin.text.StringsKt.I0(8, kotlin.text.StringsKt.G0(until2, 'T', until2));
+                    String normalizedUntil = kotlin.text.StringsKt.take(kotlin.text.StringsKt.substringBefore(until2, 'T', until2), 8);
                     Object n2;
                     try {
                         // BASIC_ISO_DATE reads an eight-digit year-month-day value. A value that
                         // fails to parse leaves until null rather than rejecting the rule.
                         n2 = LocalDate.parse(normalizedUntil, DateTimeFormatter.BASIC_ISO_DATE);
                     } catch (Throwable e) {
-                        n2 = q7.a_2.b(e);
+                        n2 = kotlin.ResultKt.createFailure(e);
                     }
 
                     until = n2 instanceof kotlin.Result.Failure ? null : (LocalDate) n2;
@@ -125,7 +125,7 @@ public abstract class RecurrenceParser {
             }
         }
 
-        List byDayRaw = kotlin.text.StringsKt.z0(parts.get("BYDAY") != null ? parts.get("BYDAY") : "", new char[]{','}, 0, 6);
+        List byDayRaw = kotlin.text.StringsKt.split(parts.get("BYDAY") != null ? parts.get("BYDAY") : "", new char[]{','}, false, 0);
         ArrayList byDay = new ArrayList<>();
 
         iterator = byDayRaw.iterator();
@@ -133,23 +133,23 @@ public abstract class RecurrenceParser {
             Object next = iterator.next();
             String item = (String) next;
 
-            item = kotlin.text.StringsKt.J0(item).toString().toUpperCase(Locale.ROOT);
+            item = kotlin.text.StringsKt.trim((CharSequence) item).toString().toUpperCase(Locale.ROOT);
 
-            n8.i_2 matchResult = rulePattern.a(item);
-            CalendarReader dayRule = null;
+            kotlin.text.MatchResult matchResult = rulePattern.matchEntire(item);
+            WeekdayRule dayRule = null;
             if (matchResult != null) {
-                String str5 = (String) ((n8.g_2) matchResult.a()).get(1);
+                String str5 = (String) matchResult.getGroupValues().get(1);
                 String str6 = str5.length() > 0 ? str5 : null;
 
-                Integer n = str6 != null ? kotlin.text.StringsKt.Q(str6) : null;
+                Integer n = str6 != null ? kotlin.text.StringsKt.toIntOrNull(str6) : null;
 
                 // An ordinal of 0 is treated as no ordinal, so "0MO" means every Monday, the same
                 // as "MO". Items that fail the pattern are skipped.
                 Integer integer = n != null && n == 0 ? null : n;
 
-                DayOfWeek dayOfWeek = (DayOfWeek) ((Map) dayCodes).get(((n8.g_2) matchResult.a()).get(2));
+                DayOfWeek dayOfWeek = (DayOfWeek) ((Map) dayCodes).get(matchResult.getGroupValues().get(2));
                 if (dayOfWeek != null) {
-                    dayRule = new CalendarReader(integer, dayOfWeek);
+                    dayRule = new WeekdayRule(integer, dayOfWeek);
                 }
             }
 
@@ -159,7 +159,7 @@ public abstract class RecurrenceParser {
         }
 
 
-        List byMonthDayRaw = kotlin.text.StringsKt.z0(parts.get("BYMONTHDAY") != null ? parts.get("BYMONTHDAY") : "", new char[]{','}, 0, 6);
+        List byMonthDayRaw = kotlin.text.StringsKt.split(parts.get("BYMONTHDAY") != null ? parts.get("BYMONTHDAY") : "", new char[]{','}, false, 0);
         List byMonthDayValues = new ArrayList();
 
         iterator = byMonthDayRaw.iterator();
@@ -167,8 +167,8 @@ public abstract class RecurrenceParser {
             Object next = iterator.next();
             String block = (String) next;
 
-            String trimmed2 = kotlin.text.StringsKt.J0(block).toString();
-            Integer n = kotlin.text.StringsKt.Q(trimmed2);
+            String trimmed2 = kotlin.text.StringsKt.trim((CharSequence) block).toString();
+            Integer n = kotlin.text.StringsKt.toIntOrNull(trimmed2);
             if (n != null) {
                 byMonthDayValues.add(n);
             }
@@ -187,7 +187,7 @@ public abstract class RecurrenceParser {
             }
         }
 
-        List byMonthRaw = kotlin.text.StringsKt.z0(parts.get("BYMONTH") != null ? parts.get("BYMONTH") : "", new char[]{','}, 0, 6);
+        List byMonthRaw = kotlin.text.StringsKt.split(parts.get("BYMONTH") != null ? parts.get("BYMONTH") : "", new char[]{','}, false, 0);
         List byMonthValues = new ArrayList();
 
         iterator = byMonthRaw.iterator();
@@ -195,8 +195,8 @@ public abstract class RecurrenceParser {
             Object next = iterator.next();
             String symbol = (String) next;
 
-            String trimmed2 = kotlin.text.StringsKt.J0(symbol).toString();
-            Integer n = kotlin.text.StringsKt.Q(trimmed2);
+            String trimmed2 = kotlin.text.StringsKt.trim((CharSequence) symbol).toString();
+            Integer n = kotlin.text.StringsKt.toIntOrNull(trimmed2);
             if (n != null) {
                 byMonthValues.add(n);
             }
@@ -233,7 +233,7 @@ public abstract class RecurrenceParser {
      * Returns the first day of the frequency period that contains date.
      */
     public static LocalDate periodStart(RecurrenceRule rule, LocalDate date) {
-        switch (rule.freq) {
+        switch (rule.frequency) {
             case DAILY:
                 return date;
 
@@ -255,14 +255,14 @@ public abstract class RecurrenceParser {
         }
 
         // Every case above returns, so this line is reached only by a frequency not listed.
-        throw new g5.c_2(0);
+        throw new kotlin.NoWhenBranchMatchedException();
     }
 
     /**
      * BYMONTHDAY takes precedence over BYDAY. Only when both are empty is the single day number
      * daysInMonth used. periodStart may be any day of its month.
      */
-    public static List monthDates(RecurrenceRule rule, LocalDate periodStart, int daysInMonth) {
+    public static List datesInMonth(RecurrenceRule rule, LocalDate periodStart, int daysInMonth) {
         LocalDate anchor = periodStart.withDayOfMonth(1);
         int length = anchor.lengthOfMonth();
 
@@ -298,14 +298,14 @@ public abstract class RecurrenceParser {
             List dates = new ArrayList();
 
             for (Object next : byDay) {
-                CalendarReader spec = (CalendarReader) next;
+                WeekdayRule spec = (WeekdayRule) next;
 
-                kotlin.ranges.IntProgression range = new kotlin.ranges.IntRange(1, length, 1);
+                kotlin.ranges.IntProgression range = new kotlin.ranges.IntRange(1, length);
 
-                List monthDays = new ArrayList<>(kotlin.collections.CollectionsKt.Q(range, 10));
+                List monthDays = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(range, 10));
 
-                kotlin.ranges.IntProgressionIterator iterator = range.iterator();
-                while (iterator.i) {
+                kotlin.collections.IntIterator iterator = range.iterator();
+                while (iterator.hasNext()) {
                     LocalDate date = anchor.withDayOfMonth(iterator.nextInt());
                     monthDays.add(date);
                 }
@@ -315,21 +315,21 @@ public abstract class RecurrenceParser {
 
                 for (Object element : monthDays) {
                     LocalDate it = (LocalDate) element;
-                    if (it.getDayOfWeek() == spec.dayOfWeek) {
+                    if (it.getDayOfWeek() == spec.day) {
                         dayDates.add(element);
                     }
                 }
 
 
                 // A positive ordinal counts from the first matching day, a negative one from the last
-                Integer ordinal = spec.ordinal;
+                Integer ordinal = spec.position;
                 if (ordinal != null) {
                     // Ordinal 2 takes position 1 of the matching days. Ordinal -1 with five
                     // matches takes position 5 + (-1) = 4, the last.
-                    dayDates = ordinal > 0 ? kotlin.collections.CollectionsKt.L(kotlin.collections.CollectionsKt.g0(ordinal - 1, dayDates)) : kotlin.collections.CollectionsKt.L(kotlin.collections.CollectionsKt.g0(dayDates.size() + ordinal, dayDates));
+                    dayDates = ordinal > 0 ? kotlin.collections.CollectionsKt.listOfNotNull(kotlin.collections.CollectionsKt.getOrNull(dayDates, ordinal - 1)) : kotlin.collections.CollectionsKt.listOfNotNull(kotlin.collections.CollectionsKt.getOrNull(dayDates, dayDates.size() + ordinal));
                 }
 
-                kotlin.collections.CollectionsKt.S(dates, dayDates);
+                kotlin.collections.CollectionsKt.addAll(dates, dayDates);
             }
 
             return dates;
@@ -338,14 +338,14 @@ public abstract class RecurrenceParser {
 
         // A day number past the month's length, such as 31 in a 30-day month, produces no date
         // from anchor.
-        return 1 <= daysInMonth && daysInMonth <= length ? kotlin.collections.CollectionsKt.r(anchor.withDayOfMonth(daysInMonth)) : kotlin.collections.EmptyList.g;
+        return 1 <= daysInMonth && daysInMonth <= length ? kotlin.collections.CollectionsKt.listOf(anchor.withDayOfMonth(daysInMonth)) : kotlin.collections.EmptyList.INSTANCE;
     }
 
     /**
      * plusMonths and plusYears clamp to the last valid day, so the 31st plus one month can land on
      * the 30th or earlier. Later additions from a clamped result do not return to the 31st.
      */
-    public static LocalDate addFrequency(Frequency frequency, LocalDate date, long amount) {
+    public static LocalDate advance(Frequency frequency, LocalDate date, long amount) {
         switch (frequency) {
             case DAILY:
                 return date.plusDays(amount);
@@ -359,6 +359,6 @@ public abstract class RecurrenceParser {
                 result = date.plusYears(amount);
                 return result;
         }
-        throw new g5.c_2(0);
+        throw new kotlin.NoWhenBranchMatchedException();
     }
 }

@@ -6,11 +6,11 @@ import java.util.ArrayList;
 import java.util.Objects;
 
 /**
- * Value holder for a parsed rule. count and until may be null. freq, weekStart and the three lists
+ * Value holder for a parsed rule. count and until may be null. frequency, weekStart and the three lists
  * are dereferenced in equals and hashCode, and parse always supplies them non-null.
  */
 public final class RecurrenceRule {
-    public final Frequency freq;
+    public final Frequency frequency;
 
     public final int interval;
 
@@ -26,8 +26,8 @@ public final class RecurrenceRule {
 
     public final DayOfWeek weekStart;
 
-    public RecurrenceRule(Frequency freq, int interval, Integer count, LocalDate until, ArrayList byDay, ArrayList byMonthDay, ArrayList byMonth, DayOfWeek weekStart) {
-        this.freq = freq;
+    public RecurrenceRule(Frequency frequency, int interval, Integer count, LocalDate until, ArrayList byDay, ArrayList byMonthDay, ArrayList byMonth, DayOfWeek weekStart) {
+        this.frequency = frequency;
         this.interval = interval;
         this.count = count;
         this.until = until;
@@ -48,7 +48,7 @@ public final class RecurrenceRule {
         }
         RecurrenceRule that = (RecurrenceRule) other;
 
-        if (this.freq != that.freq) {
+        if (this.frequency != that.frequency) {
             return false;
         }
         if (this.interval != that.interval) {
@@ -80,8 +80,8 @@ public final class RecurrenceRule {
     @Override
     public int hashCode() {
         // Combines the same fields that equals compares, so equal rules hash equally.
-        int result = this.freq.hashCode();
-        result = t.g_2.a(this.interval, result * 31, 31);
+        int result = this.frequency.hashCode();
+        result = (result * 31 + this.interval) * 31;
         result = ((this.count == null ? 0 : this.count.hashCode()) + result) * 31;
         result = ((this.until == null ? 0 : this.until.hashCode()) + result) * 31;
         result = ((this.byDay.hashCode()) + result) * 31;
@@ -94,6 +94,6 @@ public final class RecurrenceRule {
 
     @Override
     public String toString() {
-        return "RecurrenceRule(freq=" + (this.freq) + ", interval=" + this.interval + ", count=" + (this.count) + ", until=" + (this.until) + ", byDay=" + (this.byDay) + ", byMonthDay=" + (this.byMonthDay) + ", byMonth=" + (this.byMonth) + ", weekStart=" + (this.weekStart) + ')';
+        return "RecurrenceRule(frequency=" + (this.frequency) + ", interval=" + this.interval + ", count=" + (this.count) + ", until=" + (this.until) + ", byDay=" + (this.byDay) + ", byMonthDay=" + (this.byMonthDay) + ", byMonth=" + (this.byMonth) + ", weekStart=" + (this.weekStart) + ')';
     }
 }
