@@ -1,6 +1,5 @@
 package app.mail.mime;
 
-import app.lansalin.ui3.HomeUiUtils;
 import java.nio.charset.Charset;
 import java.util.ArrayList;
 import java.util.Base64;
@@ -19,7 +18,6 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Charsets;
 import kotlin.text.MatchResult;
 import kotlin.text.StringsKt;
-import shared.AppContainerProvider;
 
 public abstract class MimeParser {
 
@@ -358,7 +356,7 @@ public abstract class MimeParser {
         Intrinsics.checkNotNullExpressionValue(pattern, "compile(...)");
         Matcher matcher = pattern.matcher(header);
         Intrinsics.checkNotNullExpressionValue(matcher, "matcher(...)");
-        MatchResult match = HomeUiUtils.findMatch(matcher, 0, header);
+        MatchResult match = new kotlin.text.Regex(pattern).find(header, 0);
         if (match == null) {
             return null;
         }
@@ -383,7 +381,7 @@ public abstract class MimeParser {
 
         java.util.regex.Matcher nativeMatcher = pattern.matcher(input);
         if (!nativeMatcher.find()) {
-            lines = AppContainerProvider.singletonList(input.toString());
+            lines = CollectionsKt.listOf(input.toString());
         } else {
             ArrayList<String> list = new ArrayList<>(10);
             int lastStart = 0;
@@ -459,7 +457,7 @@ public abstract class MimeParser {
         Matcher matcher = pattern.matcher(raw);
         Intrinsics.checkNotNullExpressionValue(matcher, "matcher(...)");
 
-        MatchResult match = HomeUiUtils.findMatch(matcher, 0, raw);
+        MatchResult match = new kotlin.text.Regex(pattern).find(raw, 0);
         if (match == null) {
             return new Pair<>(raw, "");
         }
@@ -480,7 +478,9 @@ public abstract class MimeParser {
     public static ArrayList<String> splitParts(String body, String boundary) {
         String delimiter = "--" + boundary;
         ArrayList<String> parts = new ArrayList<>();
-        int index = 0;
+        // The preamble before the first delimiter is not a part.
+        int first = StringsKt.indexOf(body, delimiter, 0, false);
+        int index = first < 0 ? 0 : first + delimiter.length();
 
         while (parts.size() < 1024) {
             int nextIndex = StringsKt.indexOf(body, delimiter, index, false);

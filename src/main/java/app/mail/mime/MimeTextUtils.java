@@ -23,7 +23,8 @@ import java.util.TreeMap;
 
 public abstract class MimeTextUtils {
 
-    public static final Regex EMPTY_REGEX = new Regex("");
+    // RFC 2047 encoded word: =?charset?B|Q?text?=
+    public static final Regex ENCODED_WORD = new Regex("=\\?([^?]+)\\?([BbQq])\\?([^?]*)\\?=");
 
     public static Charset charsetForName(String name) {
         try {
@@ -90,7 +91,7 @@ public abstract class MimeTextUtils {
         }
         String text = fixUtf8Mojibake(str);
         StringBuilder sb = new StringBuilder(text.length());
-        Iterator<MatchResult> matches = EMPTY_REGEX.findAll(text, 0).iterator();
+        Iterator<MatchResult> matches = ENCODED_WORD.findAll(text, 0).iterator();
         int iStart = 0;
         boolean afterEncodedWord = false;
         while (matches.hasNext()) {
@@ -114,7 +115,7 @@ public abstract class MimeTextUtils {
             String strGroup = match.getGroupValues().get(3);
             String decoded;
             try {
-                byte[] bytes = strToUpperCase.equals("") ? Base64.getMimeDecoder().decode(strGroup) : decodeQuotedPrintable(strGroup);
+                byte[] bytes = strToUpperCase.equals("B") ? Base64.getMimeDecoder().decode(strGroup) : decodeQuotedPrintable(strGroup);
                 decoded = new String(bytes, charset);
             } catch (Throwable th) {
                 decoded = match.getValue();
@@ -210,7 +211,7 @@ public abstract class MimeTextUtils {
                     String section = (String) pair2.getFirst();
                     boolean zBooleanValue = ((Boolean) pair2.getSecond()).booleanValue();
                     if (zBooleanValue && first) {
-                        List listSplit = StringsKt.split(section, new char[]{}, false, 3);
+                        List listSplit = StringsKt.split(section, new char[]{'\''}, false, 3);
                         if (listSplit.size() == 3) {
                             charset = charsetForName((String) listSplit.get(0));
                             section = (String) listSplit.get(2);
@@ -229,7 +230,7 @@ public abstract class MimeTextUtils {
                 String joined = new String(byteArray, charset);
                 value = joined.length() > 0 ? joined : null;
             } else if (value != null) {
-                List listSplit2 = StringsKt.split(value, new char[]{}, false, 3);
+                List listSplit2 = StringsKt.split(value, new char[]{'\''}, false, 3);
                 if (listSplit2.size() < 3) {
                     String strDecodeEncodedWords = decodeEncodedWords(value);
                     if (strDecodeEncodedWords != null) {
