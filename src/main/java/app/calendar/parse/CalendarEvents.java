@@ -31,11 +31,11 @@ public final class CalendarEvents {
     public static List parseEvents(String content, ZoneId fallbackZone) {
         Intrinsics.checkNotNullParameter(fallbackZone, "fallbackZone");
 
-        List empty = kotlin.collections.EmptyList.g;
+        List empty = kotlin.collections.EmptyList.INSTANCE;
 
         // Input longer than 8388608 (8 × 1024 × 1024) characters is not parsed and gives the same
         // result as blank input.
-        boolean skip = content == null || kotlin.text.StringsKt.n0(content) || content.length() > 8388608;
+        boolean skip = content == null || kotlin.text.StringsKt.isBlank(content) || content.length() > 8388608;
 
         if (skip) {
             return empty;
@@ -62,7 +62,7 @@ public final class CalendarEvents {
                 ContentLine contentLine = (ContentLine) line;
                 String value = contentLine.value;
                 String name = contentLine.name;
-                String upper = kotlin.text.StringsKt.J0(value).toString().toUpperCase(Locale.ROOT);
+                String upper = kotlin.text.StringsKt.trim((CharSequence) value).toString().toUpperCase(Locale.ROOT);
                 Intrinsics.checkNotNullExpressionValue(upper, "toUpperCase(...)");
 
                 // Property names are compared exactly and values case-insensitively. A second
@@ -175,7 +175,7 @@ public final class CalendarEvents {
             ContentLine durationLine = findProperty("DURATION", eventLines);
 
             if (durationLine != null) {
-                Duration duration = parseIsoDuration(kotlin.text.StringsKt.J0(durationLine.value).toString());
+                Duration duration = parseIsoDuration(kotlin.text.StringsKt.trim((CharSequence) durationLine.value).toString());
                 if (duration != null) {
                     // The duration is added to the local start time: 09:00 plus PT1H30M (5400 s)
                     // ends at 10:30.
@@ -185,7 +185,7 @@ public final class CalendarEvents {
         }
 
         ContentLine uidLine = findProperty("UID", eventLines);
-        String uid = uidLine != null ? kotlin.text.StringsKt.J0(uidLine.value).toString() : null;
+        String uid = uidLine != null ? kotlin.text.StringsKt.trim((CharSequence) uidLine.value).toString() : null;
         // A missing UID gives an empty string, never null.
         if (uid == null) {
             uid = "";
@@ -198,7 +198,7 @@ public final class CalendarEvents {
         if (xAltDescLine != null) {
             String fmtType = xAltDescLine.getParam("FMTTYPE");
             boolean isHtml = fmtType != null && kotlin.text.StringsKt
-                .Z(fmtType, "text/html", true);
+                .startsWith(fmtType, "text/html", true);
 
             if (!isHtml) {
                 xAltDescLine = null;
@@ -216,11 +216,11 @@ public final class CalendarEvents {
         // All-day status comes only from DTSTART's value form; DTEND's form is ignored.
         boolean allDay = startIsDateOnly;
         ContentLine statusLine = findProperty("STATUS", eventLines);
-        String status = statusLine != null ? kotlin.text.StringsKt.J0(statusLine.value).toString() : null;
+        String status = statusLine != null ? kotlin.text.StringsKt.trim((CharSequence) statusLine.value).toString() : null;
         boolean cancelled = status != null && status.equalsIgnoreCase("CANCELLED");
 
         ContentLine rruleLine = findProperty("RRULE", eventLines);
-        String rrule = rruleLine != null ? kotlin.text.StringsKt.J0(rruleLine.value).toString() : null;
+        String rrule = rruleLine != null ? kotlin.text.StringsKt.trim((CharSequence) rruleLine.value).toString() : null;
 
         if (rrule != null && rrule.length() <= 0) {
             rrule = null;
@@ -309,7 +309,7 @@ public final class CalendarEvents {
                 }
             }
 
-            kotlin.collections.CollectionsKt.S(exDates, exPairs);
+            kotlin.collections.CollectionsKt.addAll(exDates, exPairs);
         }
 
         ContentLine recurrenceIdLine = findProperty("RECURRENCE-ID", eventLines);
@@ -335,7 +335,7 @@ public final class CalendarEvents {
 
         if (organizerLine != null) {
             String organizerTrimmed =
-                kotlin.text.StringsKt.J0(organizerLine.value).toString();
+                kotlin.text.StringsKt.trim((CharSequence) organizerLine.value).toString();
 
             if (organizerTrimmed != null) {
                 Pattern mailtoPattern =
@@ -358,7 +358,7 @@ public final class CalendarEvents {
                 );
 
                 String stripped =
-                    kotlin.text.StringsKt.J0(replaced).toString();
+                    kotlin.text.StringsKt.trim((CharSequence) replaced).toString();
 
                 if (stripped == null
                     || stripped.length() <= 0) {
@@ -402,7 +402,7 @@ public final class CalendarEvents {
             Object attachmentLine = attachLines.get(j);
             j++;
 
-            Attachment attachment =
+            ParsedAttachment attachment =
                 buildAttachment((ContentLine) attachmentLine);
 
             if (attachment != null) {
@@ -411,7 +411,7 @@ public final class CalendarEvents {
         }
 
         List limitedAttachments =
-            kotlin.collections.CollectionsKt.x0(attachments, 20);
+            kotlin.collections.CollectionsKt.take(attachments, 20);
 
         ContentLine categoriesLine =
             findProperty("CATEGORIES", eventLines);
@@ -426,7 +426,7 @@ public final class CalendarEvents {
                 );
 
             String firstCategory =
-                (String) kotlin.collections.CollectionsKt.f0(categories);
+                (String) kotlin.collections.CollectionsKt.firstOrNull(categories);
 
             if (firstCategory != null) {
                 category =
@@ -435,8 +435,8 @@ public final class CalendarEvents {
         }
 
         List remindersCopy =
-            kotlin.collections.CollectionsKt.v0(
-                kotlin.collections.CollectionsKt.Z(reminders)
+            kotlin.collections.CollectionsKt.sorted(
+                kotlin.collections.CollectionsKt.distinct(reminders)
             );
 
         return new ParsedCalendarEvent(
@@ -490,7 +490,7 @@ public final class CalendarEvents {
         String valueType = line.getParam("VALUE");
 
         // Absolute triggers have no offset from the start, so they give null.
-        boolean isDateTime = kotlin.text.StringsKt.T(
+        boolean isDateTime = kotlin.text.StringsKt.equals(
             valueType,
             "DATE-TIME",
             true
@@ -505,14 +505,14 @@ public final class CalendarEvents {
         // Offsets from the event end cannot be expressed against the start, so they give null.
         boolean isRelatedEnd =
             relatedType != null
-                && kotlin.text.StringsKt.T(relatedType, "END", true);
+                && kotlin.text.StringsKt.equals(relatedType, "END", true);
 
         if (isRelatedEnd) {
             return null;
         }
 
         String originalValue = line.value;
-        String trimmedValue = kotlin.text.StringsKt.J0(originalValue).toString();
+        String trimmedValue = kotlin.text.StringsKt.trim((CharSequence) originalValue).toString();
 
         String uppercaseValue =
             trimmedValue.toUpperCase(Locale.ROOT);
@@ -522,22 +522,22 @@ public final class CalendarEvents {
             "toUpperCase(...)"
         );
 
-        n8.i_2 match =
-            durationRegex.a(uppercaseValue);
+        kotlin.text.MatchResult match =
+            durationRegex.matchEntire(uppercaseValue);
 
         if (match != null) {
-            String signString = (String) ((n8.g_2) match.a()).get(1);
-            String weeksString = (String) ((n8.g_2) match.a()).get(2);
-            String daysString = (String) ((n8.g_2) match.a()).get(3);
+            String signString = (String) match.getGroupValues().get(1);
+            String weeksString = (String) match.getGroupValues().get(2);
+            String daysString = (String) match.getGroupValues().get(3);
 
             String hoursString =
-                (String) ((n8.g_2) match.a()).get(4);
+                (String) match.getGroupValues().get(4);
 
             String minutesString =
-                (String) ((n8.g_2) match.a()).get(5);
+                (String) match.getGroupValues().get(5);
 
             String secondsString =
-                (String) ((n8.g_2) match.a()).get(6);
+                (String) match.getGroupValues().get(6);
 
             long weeks = parseLongOrZero(weeksString);
             long days = parseLongOrZero(daysString);
@@ -584,7 +584,7 @@ public final class CalendarEvents {
      */
     public static final long parseLongOrZero(String input) {
         Long longValue =
-            kotlin.text.StringsKt.R(input);
+            kotlin.text.StringsKt.toLongOrNull(input);
 
         if (longValue != null) {
             return longValue;
@@ -606,7 +606,7 @@ public final class CalendarEvents {
             ? valueOverride
             : line.value;
 
-        String trimmed = kotlin.text.StringsKt.J0(raw).toString();
+        String trimmed = kotlin.text.StringsKt.trim((CharSequence) raw).toString();
 
         if (trimmed.length() == 0) {
             return null;
@@ -615,8 +615,8 @@ public final class CalendarEvents {
         String valueType = line.getParam("VALUE");
 
         boolean isDate =
-            kotlin.text.StringsKt.T(valueType, "DATE", true)
-                || (trimmed.length() == 8 && !kotlin.text.StringsKt.b0(trimmed, 'T'));
+            kotlin.text.StringsKt.equals(valueType, "DATE", true)
+                || (trimmed.length() == 8 && !kotlin.text.StringsKt.contains(trimmed, 'T', false));
 
         // A date value becomes midnight with allDay set to true.
         if (isDate) {
@@ -641,7 +641,7 @@ public final class CalendarEvents {
         boolean isUtc;
 
         try {
-            isUtc = kotlin.text.StringsKt.S(trimmed, "Z", false);
+            isUtc = kotlin.text.StringsKt.endsWith(trimmed, "Z", false);
         } catch (Throwable unused) {
             return null;
         }
@@ -651,7 +651,7 @@ public final class CalendarEvents {
         if (isUtc) {
             try {
                 String withoutZ =
-                    kotlin.text.StringsKt.d0(1, trimmed);
+                    kotlin.text.StringsKt.dropLast(trimmed, 1);
 
                 LocalDateTime localDateTime =
                     LocalDateTime.parse(withoutZ, basicDateTimeFormat);
@@ -707,14 +707,14 @@ public final class CalendarEvents {
         }
 
         String trimmed =
-            kotlin.text.StringsKt.J0(tzid).toString();
+            kotlin.text.StringsKt.trim((CharSequence) tzid).toString();
 
         if (trimmed == null) {
             return fallbackZone;
         }
 
         String cleaned =
-            kotlin.text.StringsKt.K0(trimmed, '"');
+            kotlin.text.StringsKt.trim(trimmed, '"');
 
         if (cleaned == null
             || cleaned.length() <= 0) {
@@ -780,7 +780,7 @@ public final class CalendarEvents {
             ContentLine contentLine = (ContentLine) line;
             String value = contentLine.value;
             String name = contentLine.name;
-            String upperValue = kotlin.text.StringsKt.J0(value).toString().toUpperCase(Locale.ROOT);
+            String upperValue = kotlin.text.StringsKt.trim((CharSequence) value).toString().toUpperCase(Locale.ROOT);
             Intrinsics.checkNotNullExpressionValue(upperValue, "toUpperCase(...)");
 
             if (name.equals("BEGIN") && upperValue.equals("VTIMEZONE")) {
@@ -797,10 +797,10 @@ public final class CalendarEvents {
                         sawStandard = false;
                     } else if (name.equals("TZID")) {
                         String tzidValue =
-                            kotlin.text.StringsKt.J0(value).toString();
+                            kotlin.text.StringsKt.trim((CharSequence) value).toString();
 
                         String cleaned =
-                            kotlin.text.StringsKt.K0(tzidValue, '"');
+                            kotlin.text.StringsKt.trim(tzidValue, '"');
 
                         if (cleaned.length() > 0) {
                             currentTzid = cleaned;
@@ -822,7 +822,7 @@ public final class CalendarEvents {
                         // Offset has the form +HHMM or +HHMMSS
                         ZoneId zone = null;
                         String trimmed =
-                            kotlin.text.StringsKt.J0(value).toString();
+                            kotlin.text.StringsKt.trim((CharSequence) value).toString();
 
                         int trimmedLength =
                             trimmed.length();
@@ -835,7 +835,7 @@ public final class CalendarEvents {
                             }
 
                             String digits =
-                                kotlin.text.StringsKt.c0(1, trimmed);
+                                kotlin.text.StringsKt.drop(trimmed, 1);
 
                             boolean allDigits = true;
 
@@ -852,24 +852,24 @@ public final class CalendarEvents {
 
                             if (allDigits) {
                                 String hoursPart =
-                                    kotlin.text.StringsKt.I0(2, digits);
+                                    kotlin.text.StringsKt.take(digits, 2);
 
                                 Integer hours =
-                                    kotlin.text.StringsKt.Q(hoursPart);
+                                    kotlin.text.StringsKt.toIntOrNull(hoursPart);
 
                                 if (hours != null) {
                                     String minutesPart =
-                                        kotlin.text.StringsKt.I0(2, kotlin.text.StringsKt.c0(2, digits));
+                                        kotlin.text.StringsKt.take(kotlin.text.StringsKt.drop(digits, 2), 2);
 
                                     Integer minutes =
-                                        kotlin.text.StringsKt.Q(minutesPart);
+                                        kotlin.text.StringsKt.toIntOrNull(minutesPart);
 
                                     if (minutes != null) {
                                         String secondsPart =
-                                            kotlin.text.StringsKt.I0(2, kotlin.text.StringsKt.c0(4, digits));
+                                            kotlin.text.StringsKt.take(kotlin.text.StringsKt.drop(digits, 4), 2);
 
                                         Integer seconds =
-                                            kotlin.text.StringsKt.Q(secondsPart);
+                                            kotlin.text.StringsKt.toIntOrNull(secondsPart);
 
                                         int safeSeconds = 0;
                                         if (seconds != null) {
@@ -918,7 +918,7 @@ public final class CalendarEvents {
         return zoneAliases;
     }
 
-    public static CalendarEvent withDates(
+    public static Occurrence buildEventFor(
         ParsedCalendarEvent parsed,
         LocalDate startDate,
         LocalTime startTime,
@@ -948,7 +948,7 @@ public final class CalendarEvents {
 
         boolean isRecurring = rrule != null || recurrenceId != null;
 
-        return new CalendarEvent(
+        return new Occurrence(
             uid,
             startDate,
             startTime,
@@ -980,7 +980,7 @@ public final class CalendarEvents {
             ContentLineParser.unescapeValue(input);
 
         String trimmed =
-            kotlin.text.StringsKt.J0(unescaped).toString();
+            kotlin.text.StringsKt.trim((CharSequence) unescaped).toString();
 
         if (trimmed != null) {
             if (trimmed.length() > 0) {
@@ -991,10 +991,10 @@ public final class CalendarEvents {
         return null;
     }
 
-    private static Attachment buildAttachment(ContentLine line) {
+    private static ParsedAttachment buildAttachment(ContentLine line) {
         String valueType = line.getParam("VALUE");
 
-        boolean isBinary = kotlin.text.StringsKt.T(
+        boolean isBinary = kotlin.text.StringsKt.equals(
             valueType,
             "BINARY",
             true
@@ -1005,13 +1005,13 @@ public final class CalendarEvents {
         }
 
         String rawTrimmed =
-            kotlin.text.StringsKt.J0(line.value).toString();
+            kotlin.text.StringsKt.trim((CharSequence) line.value).toString();
 
         boolean isHttp =
-            kotlin.text.StringsKt.Z(rawTrimmed, "http://", true);
+            kotlin.text.StringsKt.startsWith(rawTrimmed, "http://", true);
 
         boolean isHttps =
-            kotlin.text.StringsKt.Z(rawTrimmed, "https://", true);
+            kotlin.text.StringsKt.startsWith(rawTrimmed, "https://", true);
 
         if (!isHttp && !isHttps) {
             return null;
@@ -1028,7 +1028,7 @@ public final class CalendarEvents {
         String sizeValue = line.getParam("SIZE");
 
         Long sizeParsed =
-            sizeValue != null ? kotlin.text.StringsKt.R(sizeValue) : null;
+            sizeValue != null ? kotlin.text.StringsKt.toLongOrNull(sizeValue) : null;
 
         Long fileSize = null;
 
@@ -1043,11 +1043,11 @@ public final class CalendarEvents {
         String managedId = line.getParam("MANAGED-ID");
         String managedTrimmed = null;
 
-        // A missing or blank MANAGED-ID is replaced by Attachment.Companion.generateId of the URL,
+        // A missing or blank MANAGED-ID is replaced by ParsedAttachment.Companion.generateId of the URL,
         // so every attachment carries an id.
         if (managedId != null) {
             managedTrimmed =
-                kotlin.text.StringsKt.J0(managedId).toString();
+                kotlin.text.StringsKt.trim((CharSequence) managedId).toString();
 
             if (managedTrimmed != null) {
                 if (managedTrimmed.length() <= 0) {
@@ -1056,18 +1056,18 @@ public final class CalendarEvents {
 
                 if (managedTrimmed == null) {
                     managedTrimmed =
-                        Attachment.Companion.generateId(rawTrimmed);
+                        ParsedAttachment.Companion.generateId(rawTrimmed);
                 }
             } else {
                 managedTrimmed =
-                    Attachment.Companion.generateId(rawTrimmed);
+                    ParsedAttachment.Companion.generateId(rawTrimmed);
             }
         } else {
             managedTrimmed =
-                Attachment.Companion.generateId(rawTrimmed);
+                ParsedAttachment.Companion.generateId(rawTrimmed);
         }
 
-        return new Attachment(
+        return new ParsedAttachment(
             rawTrimmed,
             fileName,
             fmtType,
@@ -1081,7 +1081,7 @@ public final class CalendarEvents {
     private static Duration parseIsoDuration(String rawValue) {
 
         String cleaned =
-            kotlin.text.StringsKt.J0(rawValue).toString();
+            kotlin.text.StringsKt.trim((CharSequence) rawValue).toString();
 
         if (cleaned.length() == 0) {
             return null;
@@ -1095,34 +1095,34 @@ public final class CalendarEvents {
             "toUpperCase(...)"
         );
 
-        n8.i_2 match =
-            durationRegex.a(upper);
+        kotlin.text.MatchResult match =
+            durationRegex.matchEntire(upper);
 
         if (match == null) {
             return null;
         }
 
         String sign =
-            (String) ((n8.g_2) match.a()).get(1);
+            (String) match.getGroupValues().get(1);
 
         long weeks = parseLongOrDefault(
-            (String) ((n8.g_2) match.a()).get(2)
+            (String) match.getGroupValues().get(2)
         );
 
         long days = parseLongOrDefault(
-            (String) ((n8.g_2) match.a()).get(3)
+            (String) match.getGroupValues().get(3)
         );
 
         long hours = parseLongOrDefault(
-            (String) ((n8.g_2) match.a()).get(4)
+            (String) match.getGroupValues().get(4)
         );
 
         long minutes = parseLongOrDefault(
-            (String) ((n8.g_2) match.a()).get(5)
+            (String) match.getGroupValues().get(5)
         );
 
         long seconds = parseLongOrDefault(
-            (String) ((n8.g_2) match.a()).get(6)
+            (String) match.getGroupValues().get(6)
         );
 
         long totalSeconds =
@@ -1151,7 +1151,7 @@ public final class CalendarEvents {
 
     public static final long parseLongOrDefault(String input) {
         Long parsed =
-            kotlin.text.StringsKt.R(input);
+            kotlin.text.StringsKt.toLongOrNull(input);
 
         if (parsed != null) {
             return parsed;

@@ -34,7 +34,7 @@ public final class ParsedCalendarEvent {
 
     // Set bits in mask replace the trailing optional fields with their defaults.
     public ParsedCalendarEvent(String uid, String summary, String location, LocalDateTime start, LocalDateTime end, ZoneId zone, boolean allDay, boolean cancelled, String rrule, List exDates, LocalDate recurrenceId, String organizerEmail, String description, boolean descriptionIsHtml, List attachments, String category, List reminders, int mask) {
-        this(uid, summary, location, start, end, zone, allDay, cancelled, rrule, exDates, recurrenceId, organizerEmail, (mask & 4096) != 0 ? null : description, (mask & 8192) != 0 ? false : descriptionIsHtml, (mask & 16384) != 0 ? kotlin.collections.EmptyList.g : attachments, (mask & 32768) != 0 ? null : category, (mask & 65536) != 0 ? kotlin.collections.EmptyList.g : reminders, null);
+        this(uid, summary, location, start, end, zone, allDay, cancelled, rrule, exDates, recurrenceId, organizerEmail, (mask & 4096) != 0 ? null : description, (mask & 8192) != 0 ? false : descriptionIsHtml, (mask & 16384) != 0 ? kotlin.collections.EmptyList.INSTANCE : attachments, (mask & 32768) != 0 ? null : category, (mask & 65536) != 0 ? kotlin.collections.EmptyList.INSTANCE : reminders, null);
     }
 
     // A set bit in mask keeps the source event's value for that field.
@@ -55,7 +55,7 @@ public final class ParsedCalendarEvent {
         // rrule and exDates have no parameter, so leaving bits 256 or 512 clear drops them rather
         // than keeping them. Set both to preserve recurrence.
         String rrule = (mask & 256) != 0 ? event.rrule : null;
-        List exDates = (mask & 512) != 0 ? event.exDates : kotlin.collections.EmptyList.g;
+        List exDates = (mask & 512) != 0 ? event.exDates : kotlin.collections.EmptyList.INSTANCE;
         LocalDate newRecurrenceId = (mask & 1024) != 0 ? event.recurrenceId : recurrenceId;
         String organizerEmail = event.organizerEmail;
         String newDescription = (mask & 4096) != 0 ? event.description : description;
@@ -68,12 +68,12 @@ public final class ParsedCalendarEvent {
         }
         // These calls run on the merged values, not the raw arguments, so a null start argument is
         // only seen here when bit 8 is clear.
-        kotlin.jvm.internal.Intrinsics.f(uid, "uid");
-        kotlin.jvm.internal.Intrinsics.f(newStart, "start");
-        kotlin.jvm.internal.Intrinsics.f(zone, "zone");
-        kotlin.jvm.internal.Intrinsics.f(exDates, "exDates");
-        kotlin.jvm.internal.Intrinsics.f(attachments, "attachments");
-        kotlin.jvm.internal.Intrinsics.f(reminders, "reminders");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(uid, "uid");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newStart, "start");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(zone, "zone");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(exDates, "exDates");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(attachments, "attachments");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(reminders, "reminders");
         return new ParsedCalendarEvent(uid, newSummary, location, newStart, newEnd, zone, allDay, cancelled, rrule, exDates, newRecurrenceId, organizerEmail, newDescription, newDescriptionIsHtml, attachments, category, reminders, href);
     }
 
@@ -86,22 +86,22 @@ public final class ParsedCalendarEvent {
             return false;
         }
         ParsedCalendarEvent parsedCalendarEvent = (ParsedCalendarEvent) obj;
-        if (!kotlin.jvm.internal.Intrinsics.a(this.uid, parsedCalendarEvent.uid)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.uid, parsedCalendarEvent.uid)) {
             return false;
         }
-        if (!kotlin.jvm.internal.Intrinsics.a(this.summary, parsedCalendarEvent.summary)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.summary, parsedCalendarEvent.summary)) {
             return false;
         }
-        if (!kotlin.jvm.internal.Intrinsics.a(this.location, parsedCalendarEvent.location)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.location, parsedCalendarEvent.location)) {
             return false;
         }
-        if (!kotlin.jvm.internal.Intrinsics.a(this.start, parsedCalendarEvent.start)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.start, parsedCalendarEvent.start)) {
             return false;
         }
-        if (!kotlin.jvm.internal.Intrinsics.a(this.end, parsedCalendarEvent.end)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.end, parsedCalendarEvent.end)) {
             return false;
         }
-        if (!kotlin.jvm.internal.Intrinsics.a(this.zone, parsedCalendarEvent.zone)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.zone, parsedCalendarEvent.zone)) {
             return false;
         }
         if (this.allDay != parsedCalendarEvent.allDay) {
@@ -110,34 +110,34 @@ public final class ParsedCalendarEvent {
         if (this.cancelled != parsedCalendarEvent.cancelled) {
             return false;
         }
-        if (!kotlin.jvm.internal.Intrinsics.a(this.rrule, parsedCalendarEvent.rrule)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.rrule, parsedCalendarEvent.rrule)) {
             return false;
         }
-        if (!kotlin.jvm.internal.Intrinsics.a(this.exDates, parsedCalendarEvent.exDates)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.exDates, parsedCalendarEvent.exDates)) {
             return false;
         }
-        if (!kotlin.jvm.internal.Intrinsics.a(this.recurrenceId, parsedCalendarEvent.recurrenceId)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.recurrenceId, parsedCalendarEvent.recurrenceId)) {
             return false;
         }
-        if (!kotlin.jvm.internal.Intrinsics.a(this.organizerEmail, parsedCalendarEvent.organizerEmail)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.organizerEmail, parsedCalendarEvent.organizerEmail)) {
             return false;
         }
-        if (!kotlin.jvm.internal.Intrinsics.a(this.description, parsedCalendarEvent.description)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.description, parsedCalendarEvent.description)) {
             return false;
         }
         if (this.descriptionIsHtml != parsedCalendarEvent.descriptionIsHtml) {
             return false;
         }
-        if (!kotlin.jvm.internal.Intrinsics.a(this.attachments, parsedCalendarEvent.attachments)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.attachments, parsedCalendarEvent.attachments)) {
             return false;
         }
-        if (!kotlin.jvm.internal.Intrinsics.a(this.category, parsedCalendarEvent.category)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.category, parsedCalendarEvent.category)) {
             return false;
         }
-        if (!kotlin.jvm.internal.Intrinsics.a(this.reminders, parsedCalendarEvent.reminders)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.reminders, parsedCalendarEvent.reminders)) {
             return false;
         }
-        if (!kotlin.jvm.internal.Intrinsics.a(this.href, parsedCalendarEvent.href)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.href, parsedCalendarEvent.href)) {
             return false;
         }
         return true;
@@ -225,10 +225,10 @@ public final class ParsedCalendarEvent {
      * attachments and reminders go through the call here.
      */
     public ParsedCalendarEvent(String uid, String summary, String location, LocalDateTime start, LocalDateTime end, ZoneId zone, boolean allDay, boolean cancelled, String rrule, List exDates, LocalDate recurrenceId, String organizerEmail, String description, boolean descriptionIsHtml, List attachments, String category, List reminders, String href) {
-        kotlin.jvm.internal.Intrinsics.f(uid, "uid");
-        kotlin.jvm.internal.Intrinsics.f(zone, "zone");
-        kotlin.jvm.internal.Intrinsics.f(attachments, "attachments");
-        kotlin.jvm.internal.Intrinsics.f(reminders, "reminders");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(uid, "uid");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(zone, "zone");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(attachments, "attachments");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(reminders, "reminders");
         this.uid = uid;
         this.summary = summary;
         this.location = location;
