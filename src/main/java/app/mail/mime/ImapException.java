@@ -3,7 +3,7 @@ package app.mail.mime;
 public final class ImapException extends Exception {
     public ImapException(String s) {
         super(s);
-        kotlin.jvm.internal.Intrinsics.f(s, "message");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(s, "message");
     }
 
     /**

@@ -3,7 +3,7 @@ package app.mail.mime;
 public final class ImapResponseException extends Exception {
     public ImapResponseException(String s) {
         super(s);
-        kotlin.jvm.internal.Intrinsics.f(s, "message");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(s, "message");
     }
 
     /**
