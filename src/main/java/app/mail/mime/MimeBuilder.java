@@ -20,7 +20,7 @@ import app.sync2.HtmlFormat;
  * the body holds only ASCII.
  */
 public abstract class MimeBuilder {
-    public static final Set specialChars = new LinkedHashSet(kotlin.collections.MapsKt.Y(13));
+    public static final Set specialChars = new LinkedHashSet(kotlin.collections.MapsKt.mapCapacity(13));
 
     static {
         // The count 13 must equal the literal's length. A shorter literal throws here, and a
@@ -36,9 +36,9 @@ public abstract class MimeBuilder {
      * quoted parameter or start a new header line.
      */
     public static void appendAttachment(StringBuilder builder, OutgoingAttachment a) {
-        String name = kotlin.text.StringsKt.X(stripLineBreaks(a.name), "\"", "");
+        String name = kotlin.text.StringsKt.replace(stripLineBreaks(a.name), "\"", "", false);
         String nameParam = name;
-        String mimeType = kotlin.text.StringsKt.X(stripLineBreaks(a.mimeType), "\"", "");
+        String mimeType = kotlin.text.StringsKt.replace(stripLineBreaks(a.mimeType), "\"", "", false);
         
         builder.append(m0.a_2.j("Content-Type: ", mimeType, "; name=\"", nameParam, "\"\r\n"));
         builder.append("Content-Transfer-Encoding: base64\r\n");
@@ -59,8 +59,8 @@ public abstract class MimeBuilder {
         builder.append("Content-Type: " + mediaType + "; charset=utf-8\r\n");
         builder.append("Content-Transfer-Encoding: base64\r\n\r\n");
         
-        byte[] bs = text.getBytes(kotlin.text.Charsets.a);
-        kotlin.jvm.internal.Intrinsics.e(bs, "getBytes(...)");
+        byte[] bs = text.getBytes(kotlin.text.Charsets.UTF_8);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bs, "getBytes(...)");
         String b64 = encodeBase64Mime(bs);
         builder.append(b64);
         builder.append("\r\n");
@@ -76,11 +76,11 @@ public abstract class MimeBuilder {
         
         for (Object obj : inline) {
             OutgoingAttachment a = (OutgoingAttachment) obj;
-            String name = kotlin.text.StringsKt.X(stripLineBreaks(a.name), "\"", "");
-            String mimeType = kotlin.text.StringsKt.X(stripLineBreaks(a.mimeType), "\"", "");
+            String name = kotlin.text.StringsKt.replace(stripLineBreaks(a.name), "\"", "", false);
+            String mimeType = kotlin.text.StringsKt.replace(stripLineBreaks(a.mimeType), "\"", "", false);
             // A null contentId becomes an empty string. The header below adds the one pair of
             // angle brackets.
-            String cid = kotlin.text.StringsKt.X(kotlin.text.StringsKt.K0(kotlin.text.StringsKt.J0(stripLineBreaks(a.contentId == null ? "" : a.contentId)).toString(), '<', '>'), "\"", "");
+            String cid = kotlin.text.StringsKt.replace(kotlin.text.StringsKt.trim(kotlin.text.StringsKt.trim((CharSequence) stripLineBreaks(a.contentId == null ? "" : a.contentId)).toString(), '<', '>'), "\"", "", false);
             
             builder.append("--" + relatedBoundary + "\r\n");
             builder.append(m0_2.m(new StringBuilder("Content-Type: "), mimeType, "; name=\"", name, "\"\r\n"));
@@ -102,8 +102,8 @@ public abstract class MimeBuilder {
      */
     public static String encodeBase64Mime(byte[] b) {
         String result = Base64.getMimeEncoder().encodeToString(b);
-        kotlin.jvm.internal.Intrinsics.e(result, "encodeToString(...)");
-        return kotlin.text.StringsKt.X(result, "\n", "\r\n");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(result, "encodeToString(...)");
+        return kotlin.text.StringsKt.replace(result, "\n", "\r\n", false);
     }
 
     // Non-printable or non-ASCII subjects become a UTF-8 base64 encoded-word.
@@ -114,8 +114,8 @@ public abstract class MimeBuilder {
             char c = s.charAt(i);
             if (c < ' ' || c >= 127) {
                 Base64.Encoder encoder = Base64.getEncoder();
-                byte[] bs = s.getBytes(kotlin.text.Charsets.a);
-                kotlin.jvm.internal.Intrinsics.e(bs, "getBytes(...)");
+                byte[] bs = s.getBytes(kotlin.text.Charsets.UTF_8);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bs, "getBytes(...)");
                 String b64 = encoder.encodeToString(bs);
                 s = HtmlFormat.c("=?utf-8?B?", b64, "?=");
                 return s;
@@ -129,15 +129,15 @@ public abstract class MimeBuilder {
      * used. Control characters are always removed from the result.
      */
     public static String extractAddress(String header) {
-        kotlin.jvm.internal.Intrinsics.f(header, "header");
-        int lt = kotlin.text.StringsKt.q0(header, '<', 0, 6);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(header, "header");
+        int lt = kotlin.text.StringsKt.lastIndexOf(header, '<', kotlin.text.StringsKt.getLastIndex(header), false);
         String addr = header;
         if (lt >= 0) {
             String tmp = header.substring(lt + 1);
-            kotlin.jvm.internal.Intrinsics.e(tmp, "substring(...)");
-            addr = kotlin.text.StringsKt.G0(tmp, '>', tmp);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tmp, "substring(...)");
+            addr = kotlin.text.StringsKt.substringBefore(tmp, '>', tmp);
         }
-        return kotlin.text.StringsKt.J0(stripLineBreaks(addr)).toString();
+        return kotlin.text.StringsKt.trim((CharSequence) stripLineBreaks(addr)).toString();
     }
 
     /**
@@ -168,12 +168,12 @@ public abstract class MimeBuilder {
             if (Character.isLetterOrDigit(c)) sb.append(c);
         }
         String s = sb.toString();
-        String idSafe = kotlin.text.StringsKt.I0(24, s);
+        String idSafe = kotlin.text.StringsKt.take(s, 24);
         return HtmlFormat.d("----lansalin_", tag, "_", idSafe);
     }
 
     public static String buildMessage(OutgoingMessage m) {
-        kotlin.jvm.internal.Intrinsics.f(m, "m");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(m, "m");
         
         // The date is always formatted in UTC, and the zero offset prints as GMT.
         Instant instant = Instant.ofEpochMilli(m.dateMillis);
@@ -186,12 +186,12 @@ public abstract class MimeBuilder {
 
         // From is always written. To and Cc are left out when their lists are empty.
         if (!m.to.isEmpty()) {
-            String toStr = kotlin.collections.CollectionsKt.l0(m.to, ", ", null, null, new JsonConfigLambda(17), 30);
+            String toStr = kotlin.collections.CollectionsKt.joinToString(m.to, ", ", "", "", -1, "...", new JsonConfigLambda(17));
             header.append("To: " + toStr + "\r\n");
         }
 
         if (!m.cc.isEmpty()) {
-            String ccStr = kotlin.collections.CollectionsKt.l0(m.cc, ", ", null, null, new JsonConfigLambda(18), 30);
+            String ccStr = kotlin.collections.CollectionsKt.joinToString(m.cc, ", ", "", "", -1, "...", new JsonConfigLambda(18));
             header.append("Cc: " + ccStr + "\r\n");
         }
 
@@ -200,13 +200,13 @@ public abstract class MimeBuilder {
         header.append("Subject: " + subjStr + "\r\n");
         header.append("Date: " + dateStr + "\r\n");
         
-        String messageId = stripLineBreaks(kotlin.text.StringsKt.K0(m.messageId, '<', '>'));
+        String messageId = stripLineBreaks(kotlin.text.StringsKt.trim(m.messageId, '<', '>'));
         header.append("Message-ID: <" + messageId + ">\r\n");
         
         // A null m.text omits In-Reply-To.
         String replyTo = m.text;
         if (replyTo != null) {
-            String replyStripped = stripLineBreaks(kotlin.text.StringsKt.K0(replyTo, '<', '>'));
+            String replyStripped = stripLineBreaks(kotlin.text.StringsKt.trim(replyTo, '<', '>'));
             header.append("In-Reply-To: <" + replyStripped + ">\r\n");
         }
         
@@ -249,8 +249,8 @@ public abstract class MimeBuilder {
         if (isInlineEmpty && isRegularEmpty) {
             sb.append("Content-Type: " + mediaType + "; charset=utf-8\r\n");
             sb.append("Content-Transfer-Encoding: base64\r\n\r\n");
-            byte[] bs = content.getBytes(kotlin.text.Charsets.a);
-            kotlin.jvm.internal.Intrinsics.e(bs, "getBytes(...)");
+            byte[] bs = content.getBytes(kotlin.text.Charsets.UTF_8);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bs, "getBytes(...)");
             sb.append(encodeBase64Mime(bs));
         } else if (isInlineEmpty) {
             String mixed = generateBoundary(m, "mixed");
