@@ -33,7 +33,7 @@ public boolean equals(Object other) {
     if (!(other instanceof CalendarChangesResult)) return false;
     CalendarChangesResult result = (CalendarChangesResult) other;
     // The three lists are dereferenced directly, so equals needs them non-null.
-    return Intrinsics.a(newState, result.newState) &&
+    return Intrinsics.areEqual(newState, result.newState) &&
            created.equals(result.created) &&
            updated.equals(result.updated) &&
            destroyed.equals(result.destroyed) &&

@@ -10,8 +10,8 @@ public final class ContactCardCustomField {
      * Both fields feed hashCode directly, so neither may be null.
      */
     public ContactCardCustomField(String label, String value) {
-        Intrinsics.f(label, "label");
-        Intrinsics.f(value, "value");
+        Intrinsics.checkNotNullParameter(label, "label");
+        Intrinsics.checkNotNullParameter(value, "value");
         this.label = label;
         this.value = value;
     }
@@ -21,8 +21,8 @@ public final class ContactCardCustomField {
         if (this == other) return true;
         if (!(other instanceof ContactCardCustomField)) return false;
         ContactCardCustomField field = (ContactCardCustomField) other;
-        return Intrinsics.a(label, field.label) && 
-               Intrinsics.a(value, field.value);
+        return Intrinsics.areEqual(label, field.label) && 
+               Intrinsics.areEqual(value, field.value);
     }
 
     @Override

@@ -24,8 +24,8 @@ public boolean equals(Object other) {
     if (!(other instanceof ContactCardIdPage)) return false;
     ContactCardIdPage page = (ContactCardIdPage) other;
     return ids.equals(page.ids) &&
-           Intrinsics.a(queryState, page.queryState) &&
-           Intrinsics.a(total, page.total);
+           Intrinsics.areEqual(queryState, page.queryState) &&
+           Intrinsics.areEqual(total, page.total);
 }
 
 @Override

@@ -20,8 +20,8 @@ public boolean equals(Object other) {
     if (this == other) return true;
     if (!(other instanceof ContactCardPhoto)) return false;
     ContactCardPhoto photo = (ContactCardPhoto) other;
-    return Intrinsics.a(mediaType, photo.mediaType) &&
-           Intrinsics.a(base64, photo.base64);
+    return Intrinsics.areEqual(mediaType, photo.mediaType) &&
+           Intrinsics.areEqual(base64, photo.base64);
 }
 
 @Override

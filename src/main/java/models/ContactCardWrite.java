@@ -26,12 +26,12 @@ public final class ContactCardWrite {
      * title, emails, note and photo are stored as given.
      */
     public ContactCardWrite(String uid, String fullName, String given, String family, String organization, String title, List emails, List phones, String note, ContactCardPhoto photo, List customFields) {
-        Intrinsics.f(uid, "uid");
-        Intrinsics.f(fullName, "fullName");
-        Intrinsics.f(given, "given");
-        Intrinsics.f(family, "family");
-        Intrinsics.f(phones, "phones");
-        Intrinsics.f(customFields, "customFields");
+        Intrinsics.checkNotNullParameter(uid, "uid");
+        Intrinsics.checkNotNullParameter(fullName, "fullName");
+        Intrinsics.checkNotNullParameter(given, "given");
+        Intrinsics.checkNotNullParameter(family, "family");
+        Intrinsics.checkNotNullParameter(phones, "phones");
+        Intrinsics.checkNotNullParameter(customFields, "customFields");
         this.uid = uid;
         this.fullName = fullName;
         this.given = given;
@@ -50,17 +50,17 @@ public boolean equals(Object other) {
     if (this == other) return true;
     if (!(other instanceof ContactCardWrite)) return false;
     ContactCardWrite write = (ContactCardWrite) other;
-    return Intrinsics.a(uid, write.uid) &&
-           Intrinsics.a(fullName, write.fullName) &&
-           Intrinsics.a(given, write.given) &&
-           Intrinsics.a(family, write.family) &&
-           Intrinsics.a(organization, write.organization) &&
-           Intrinsics.a(title, write.title) &&
-           Intrinsics.a(emails, write.emails) &&
-           Intrinsics.a(phones, write.phones) &&
-           Intrinsics.a(note, write.note) &&
-           Intrinsics.a(photo, write.photo) &&
-           Intrinsics.a(customFields, write.customFields);
+    return Intrinsics.areEqual(uid, write.uid) &&
+           Intrinsics.areEqual(fullName, write.fullName) &&
+           Intrinsics.areEqual(given, write.given) &&
+           Intrinsics.areEqual(family, write.family) &&
+           Intrinsics.areEqual(organization, write.organization) &&
+           Intrinsics.areEqual(title, write.title) &&
+           Intrinsics.areEqual(emails, write.emails) &&
+           Intrinsics.areEqual(phones, write.phones) &&
+           Intrinsics.areEqual(note, write.note) &&
+           Intrinsics.areEqual(photo, write.photo) &&
+           Intrinsics.areEqual(customFields, write.customFields);
 }
 
 @Override

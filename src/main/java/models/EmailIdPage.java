@@ -21,7 +21,7 @@ public boolean equals(Object other) {
     if (this == other) return true;
     if (!(other instanceof EmailIdPage)) return false;
     EmailIdPage page = (EmailIdPage) other;
-    return ids.equals(page.ids) && Intrinsics.a(total, page.total);
+    return ids.equals(page.ids) && Intrinsics.areEqual(total, page.total);
 }
 
 @Override

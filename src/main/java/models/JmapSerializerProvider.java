@@ -1,5 +1,8 @@
 package models;
 
+import kotlinx.serialization.internal.LinkedHashMapSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
+
 import app.lansalin.core.jmap.model.Email;
 import app.lansalin.core.jmap.model.EmailAddress;
 import app.lansalin.core.jmap.model.EmailBodyPart;
@@ -22,8 +25,6 @@ import app.lansalin.core.jmap.model.JmapCardPhone;
 import app.lansalin.core.jmap.model.JmapCardTitle;
 import app.lansalin.core.jmap.model.JmapContactCard;
 
-import b9.c_2;
-import b9.f0_2;
 import kotlinx.serialization.internal.BooleanSerializer;
 import kotlinx.serialization.internal.StringSerializer;
 
@@ -45,7 +46,7 @@ public final class JmapSerializerProvider implements Function0 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.caseIndex) {
             case 0: {
                 // Each case first reads its model's Companion field, which initializes that model
@@ -53,134 +54,134 @@ public final class JmapSerializerProvider implements Function0 {
                 final Email.Companion companion = Email.Companion;
                 // Indices 0, 1 and 2 all produce c_2 over EmailBodyPart, and each keeps its own
                 // number; renumbering shifts every later case.
-                return new c_2(EmailBodyPart.$serializer.INSTANCE, 0);
+                return new ArrayListSerializer(EmailBodyPart.$serializer.INSTANCE);
             }
             case 1: {
                 final Email.Companion companion = Email.Companion;
-                return new c_2(EmailBodyPart.$serializer.INSTANCE, 0);
+                return new ArrayListSerializer(EmailBodyPart.$serializer.INSTANCE);
             }
             case 2: {
                 final Email.Companion companion = Email.Companion;
-                return new c_2(EmailBodyPart.$serializer.INSTANCE, 0);
+                return new ArrayListSerializer(EmailBodyPart.$serializer.INSTANCE);
             }
             case 3: {
                 final Email.Companion companion = Email.Companion;
                 // c_2 cases pass 0 as the last argument and f0_2 cases pass 1; this one pairs
                 // q1_2.a with EmailBodyValue.
-                return new f0_2(StringSerializer.a, EmailBodyValue.$serializer.INSTANCE, 1);
+                return new LinkedHashMapSerializer(StringSerializer.INSTANCE, EmailBodyValue.$serializer.INSTANCE);
             }
             case 4: {
                 final Email.Companion companion = Email.Companion;
-                return new c_2(EmailHeader.$serializer.INSTANCE, 0);
+                return new ArrayListSerializer(EmailHeader.$serializer.INSTANCE);
             }
             case 5: {
                 final Email.Companion companion = Email.Companion;
                 // Indices 5 to 8 give identical c_2 over EmailAddress, and index 10 gives the same
                 // under Identity.
-                return new c_2(EmailAddress.$serializer.INSTANCE, 0);
+                return new ArrayListSerializer(EmailAddress.$serializer.INSTANCE);
             }
             case 6: {
                 final Email.Companion companion = Email.Companion;
-                return new c_2(EmailAddress.$serializer.INSTANCE, 0);
+                return new ArrayListSerializer(EmailAddress.$serializer.INSTANCE);
             }
             case 7: {
                 final Email.Companion companion = Email.Companion;
-                return new c_2(EmailAddress.$serializer.INSTANCE, 0);
+                return new ArrayListSerializer(EmailAddress.$serializer.INSTANCE);
             }
             case 8: {
                 final Email.Companion companion = Email.Companion;
-                return new c_2(EmailAddress.$serializer.INSTANCE, 0);
+                return new ArrayListSerializer(EmailAddress.$serializer.INSTANCE);
             }
             case 9: {
                 final Email.Companion companion = Email.Companion;
-                return new c_2(StringSerializer.a, 0);
+                return new ArrayListSerializer(StringSerializer.INSTANCE);
             }
             case 10: {
                 final Identity.Companion companion = Identity.Companion;
-                return new c_2(EmailAddress.$serializer.INSTANCE, 0);
+                return new ArrayListSerializer(EmailAddress.$serializer.INSTANCE);
             }
             case 11: {
                 final JmapAccount.Companion companion = JmapAccount.Companion;
                 // Indices 11 and 13 pair q1_2.a with y_2.a; indices 12, 18, 21, 23, 25 and 26 pair
                 // it with f_2.a.
-                return new f0_2(StringSerializer.a, JsonObjectSerializer.a, 1);
+                return new LinkedHashMapSerializer(StringSerializer.INSTANCE, JsonObjectSerializer.INSTANCE);
             }
             case 12: {
                 final JmapCalendarEvent.Companion companion = JmapCalendarEvent.Companion;
-                return new f0_2(StringSerializer.a, BooleanSerializer.a, 1);
+                return new LinkedHashMapSerializer(StringSerializer.INSTANCE, BooleanSerializer.INSTANCE);
             }
             case 13: {
                 final JmapCalendarEvent.Companion companion = JmapCalendarEvent.Companion;
-                return new f0_2(StringSerializer.a, JsonObjectSerializer.a, 1);
+                return new LinkedHashMapSerializer(StringSerializer.INSTANCE, JsonObjectSerializer.INSTANCE);
             }
             case 14: {
                 final JmapCalendarEvent.Companion companion = JmapCalendarEvent.Companion;
-                return new f0_2(StringSerializer.a, JmapCalendarLocation.$serializer.INSTANCE, 1);
+                return new LinkedHashMapSerializer(StringSerializer.INSTANCE, JmapCalendarLocation.$serializer.INSTANCE);
             }
             case 15: {
                 final JmapCalendarEvent.Companion companion = JmapCalendarEvent.Companion;
-                return new f0_2(StringSerializer.a, JmapCalendarParticipant.$serializer.INSTANCE, 1);
+                return new LinkedHashMapSerializer(StringSerializer.INSTANCE, JmapCalendarParticipant.$serializer.INSTANCE);
             }
             case 16: {
                 final JmapCalendarEvent.Companion companion = JmapCalendarEvent.Companion;
-                return new f0_2(StringSerializer.a, JmapCalendarLink.$serializer.INSTANCE, 1);
+                return new LinkedHashMapSerializer(StringSerializer.INSTANCE, JmapCalendarLink.$serializer.INSTANCE);
             }
             case 17: {
                 final JmapCalendarEvent.Companion companion = JmapCalendarEvent.Companion;
-                final StringSerializer stringSerializer = StringSerializer.a;
+                final StringSerializer stringSerializer = StringSerializer.INSTANCE;
                 // The same q1_2 instance fills both slots, here and at index 20.
-                return new f0_2(stringSerializer, stringSerializer, 1);
+                return new LinkedHashMapSerializer(stringSerializer, stringSerializer);
             }
             case 18: {
                 final JmapCalendarEvent.Companion companion = JmapCalendarEvent.Companion;
-                return new f0_2(StringSerializer.a, BooleanSerializer.a, 1);
+                return new LinkedHashMapSerializer(StringSerializer.INSTANCE, BooleanSerializer.INSTANCE);
             }
             case 19: {
                 final JmapCalendarEvent.Companion companion = JmapCalendarEvent.Companion;
-                return new f0_2(StringSerializer.a, JmapAlert.$serializer.INSTANCE, 1);
+                return new LinkedHashMapSerializer(StringSerializer.INSTANCE, JmapAlert.$serializer.INSTANCE);
             }
             case 20: {
                 final JmapCalendarParticipant.Companion companion = JmapCalendarParticipant.Companion;
-                final StringSerializer stringSerializer = StringSerializer.a;
-                return new f0_2(stringSerializer, stringSerializer, 1);
+                final StringSerializer stringSerializer = StringSerializer.INSTANCE;
+                return new LinkedHashMapSerializer(stringSerializer, stringSerializer);
             }
             case 21: {
                 final JmapCalendarParticipant.Companion companion = JmapCalendarParticipant.Companion;
-                return new f0_2(StringSerializer.a, BooleanSerializer.a, 1);
+                return new LinkedHashMapSerializer(StringSerializer.INSTANCE, BooleanSerializer.INSTANCE);
             }
             case 22: {
                 final JmapCardAddress.Companion companion = JmapCardAddress.Companion;
-                return new c_2(JmapCardAddressComponent.$serializer.INSTANCE, 0);
+                return new ArrayListSerializer(JmapCardAddressComponent.$serializer.INSTANCE);
             }
             case 23: {
                 final JmapCardEmail.Companion companion = JmapCardEmail.Companion;
-                return new f0_2(StringSerializer.a, BooleanSerializer.a, 1);
+                return new LinkedHashMapSerializer(StringSerializer.INSTANCE, BooleanSerializer.INSTANCE);
             }
             case 24: {
                 final JmapCardName.Companion companion = JmapCardName.Companion;
-                return new c_2(JmapCardNameComponent.$serializer.INSTANCE, 0);
+                return new ArrayListSerializer(JmapCardNameComponent.$serializer.INSTANCE);
             }
             case 25: {
                 final JmapCardPhone.Companion companion = JmapCardPhone.Companion;
-                return new f0_2(StringSerializer.a, BooleanSerializer.a, 1);
+                return new LinkedHashMapSerializer(StringSerializer.INSTANCE, BooleanSerializer.INSTANCE);
             }
             case 26: {
                 final JmapContactCard.Companion companion = JmapContactCard.Companion;
-                return new f0_2(StringSerializer.a, BooleanSerializer.a, 1);
+                return new LinkedHashMapSerializer(StringSerializer.INSTANCE, BooleanSerializer.INSTANCE);
             }
             case 27: {
                 final JmapContactCard.Companion companion = JmapContactCard.Companion;
-                return new f0_2(StringSerializer.a, JmapCardOrganization.$serializer.INSTANCE, 1);
+                return new LinkedHashMapSerializer(StringSerializer.INSTANCE, JmapCardOrganization.$serializer.INSTANCE);
             }
             case 28: {
                 final JmapContactCard.Companion companion = JmapContactCard.Companion;
-                return new f0_2(StringSerializer.a, JmapCardTitle.$serializer.INSTANCE, 1);
+                return new LinkedHashMapSerializer(StringSerializer.INSTANCE, JmapCardTitle.$serializer.INSTANCE);
             }
             // Any index outside 0 to 28, negative ones included, lands here and pairs q1_2.a with
             // JmapCardEmail.
             default: {
                 final JmapContactCard.Companion companion = JmapContactCard.Companion;
-                return new f0_2(StringSerializer.a, JmapCardEmail.$serializer.INSTANCE, 1);
+                return new LinkedHashMapSerializer(StringSerializer.INSTANCE, JmapCardEmail.$serializer.INSTANCE);
             }
         }
     }

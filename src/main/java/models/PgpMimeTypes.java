@@ -1,6 +1,6 @@
 package models;
 
-import app.nav.util.ListFactory;
+import kotlin.collections.SetsKt;
 
 import java.util.Set;
 
@@ -8,5 +8,5 @@ public abstract class PgpMimeTypes {
     /**
      * Four MIME types covering PGP encryption and both PGP and PKCS7 signatures.
      */
-    public static final Set pgpMimeTypes = ListFactory.setOf(new String[]{"application/pgp-encrypted", "application/pgp-signature", "application/pkcs7-signature", "application/x-pkcs7-signature"});
+    public static final Set pgpMimeTypes = SetsKt.setOf(new String[]{"application/pgp-encrypted", "application/pgp-signature", "application/pkcs7-signature", "application/x-pkcs7-signature"});
 }

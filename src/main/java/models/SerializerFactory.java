@@ -15,16 +15,15 @@ import app.lansalin.core.jmap.model.StateChange;
 
 import kotlin.jvm.functions.Function0;
 
-import host.Host;
 
 import kotlinx.serialization.json.JsonObjectSerializer;
 import kotlinx.serialization.json.JsonElementSerializer;
 
-import runtime.UnitValue;
+import kotlin.Unit;
 
 import kotlinx.serialization.internal.ArrayListSerializer;
 import kotlinx.serialization.internal.LinkedHashMapSerializer;
-import serial.NumberValueSerializer;
+import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.StringSerializer;
 
 /**
@@ -39,7 +38,7 @@ public final class SerializerFactory implements Function0 {
     }
 
     /**
-     * Kinds 0 to 16 build a new serializer on every call, kind 17 returns the shared UnitValue,
+     * Kinds 0 to 16 build a new serializer on every call, kind 17 returns the shared Unit,
      * and any other kind returns Boolean.TRUE.
      */
     @Override
@@ -51,83 +50,83 @@ public final class SerializerFactory implements Function0 {
             // is built; the same holds in each case below.
             case 0: {
                 JmapContactCard.Companion companion = JmapContactCard.Companion;
-                return new LinkedHashMapSerializer(StringSerializer.INSTANCE, JmapCardPhone.$serializer.INSTANCE, 1);
+                return new LinkedHashMapSerializer(StringSerializer.INSTANCE, JmapCardPhone.$serializer.INSTANCE);
             }
             case 1: {
                 JmapContactCard.Companion companion = JmapContactCard.Companion;
-                return new LinkedHashMapSerializer(StringSerializer.INSTANCE, JmapCardNote.$serializer.INSTANCE, 1);
+                return new LinkedHashMapSerializer(StringSerializer.INSTANCE, JmapCardNote.$serializer.INSTANCE);
             }
             case 2: {
                 JmapContactCard.Companion companion = JmapContactCard.Companion;
-                return new LinkedHashMapSerializer(StringSerializer.INSTANCE, JmapCardAddress.$serializer.INSTANCE, 1);
+                return new LinkedHashMapSerializer(StringSerializer.INSTANCE, JmapCardAddress.$serializer.INSTANCE);
             }
             case 3: {
                 JmapContactCard.Companion companion = JmapContactCard.Companion;
-                return new LinkedHashMapSerializer(StringSerializer.INSTANCE, JmapCardMedia.$serializer.INSTANCE, 1);
+                return new LinkedHashMapSerializer(StringSerializer.INSTANCE, JmapCardMedia.$serializer.INSTANCE);
             }
             // Kinds 0 to 3 map string keys to card phones, notes, addresses and media; this one is
             // a collection of plain JSON values.
             case 4: {
                 JmapContactCard.Companion companion = JmapContactCard.Companion;
-                return new ArrayListSerializer(JsonElementSerializer.INSTANCE, 0);
+                return new ArrayListSerializer(JsonElementSerializer.INSTANCE);
             }
             case 5: {
                 JmapRecurrenceRule.Companion companion = JmapRecurrenceRule.Companion;
-                return new ArrayListSerializer(JmapRecurrenceDay.$serializer.INSTANCE, 0);
+                return new ArrayListSerializer(JmapRecurrenceDay.$serializer.INSTANCE);
             }
             // Kinds 6, 8, 9 and 10 build identical number-collection serializers and are
             // interchangeable in output.
             case 6: {
                 JmapRecurrenceRule.Companion companion = JmapRecurrenceRule.Companion;
-                return new ArrayListSerializer(NumberValueSerializer.INSTANCE, 0);
+                return new ArrayListSerializer(IntSerializer.INSTANCE);
             }
             case 7: {
                 JmapRecurrenceRule.Companion companion = JmapRecurrenceRule.Companion;
-                return new ArrayListSerializer(StringSerializer.INSTANCE, 0);
+                return new ArrayListSerializer(StringSerializer.INSTANCE);
             }
             case 8: {
                 JmapRecurrenceRule.Companion companion = JmapRecurrenceRule.Companion;
-                return new ArrayListSerializer(NumberValueSerializer.INSTANCE, 0);
+                return new ArrayListSerializer(IntSerializer.INSTANCE);
             }
             case 9: {
                 JmapRecurrenceRule.Companion companion = JmapRecurrenceRule.Companion;
-                return new ArrayListSerializer(NumberValueSerializer.INSTANCE, 0);
+                return new ArrayListSerializer(IntSerializer.INSTANCE);
             }
             case 10: {
                 JmapRecurrenceRule.Companion companion = JmapRecurrenceRule.Companion;
-                return new ArrayListSerializer(NumberValueSerializer.INSTANCE, 0);
+                return new ArrayListSerializer(IntSerializer.INSTANCE);
             }
             // Kinds 11 to 13 are string-keyed maps whose values are JSON objects, accounts or
             // strings.
             case 11: {
                 JmapSession.Companion companion = JmapSession.Companion;
-                return new LinkedHashMapSerializer(StringSerializer.INSTANCE, JsonObjectSerializer.INSTANCE, 1);
+                return new LinkedHashMapSerializer(StringSerializer.INSTANCE, JsonObjectSerializer.INSTANCE);
             }
             case 12: {
                 JmapSession.Companion companion = JmapSession.Companion;
-                return new LinkedHashMapSerializer(StringSerializer.INSTANCE, JmapAccount.$serializer.INSTANCE, 1);
+                return new LinkedHashMapSerializer(StringSerializer.INSTANCE, JmapAccount.$serializer.INSTANCE);
             }
             case 13: {
                 JmapSession.Companion companion = JmapSession.Companion;
                 StringSerializer stringSerializer = StringSerializer.INSTANCE;
-                return new LinkedHashMapSerializer(stringSerializer, stringSerializer, 1);
+                return new LinkedHashMapSerializer(stringSerializer, stringSerializer);
             }
             case 14: {
                 PushSubscription.Companion companion = PushSubscription.Companion;
-                return new ArrayListSerializer(StringSerializer.INSTANCE, 0);
+                return new ArrayListSerializer(StringSerializer.INSTANCE);
             }
             case 15: {
                 Quota.Companion companion = Quota.Companion;
-                return new ArrayListSerializer(StringSerializer.INSTANCE, 0);
+                return new ArrayListSerializer(StringSerializer.INSTANCE);
             }
             // Nested map: string keys to maps of string to string.
             case 16: {
                 StateChange.Companion companion = StateChange.Companion;
                 StringSerializer stringSerializer = StringSerializer.INSTANCE;
-                return new LinkedHashMapSerializer(stringSerializer, new LinkedHashMapSerializer(stringSerializer, stringSerializer, 1), 1);
+                return new LinkedHashMapSerializer(stringSerializer, new LinkedHashMapSerializer(stringSerializer, stringSerializer));
             }
             case 17:
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             // A kind outside 0 to 17 never fails and falls back to Boolean.TRUE.
             default:
                 return Boolean.TRUE;
@@ -137,7 +136,7 @@ public final class SerializerFactory implements Function0 {
     /**
      * The host argument is ignored; this constructor always produces the Unit-returning kind 17.
      */
-    public SerializerFactory(Host host) {
+    public SerializerFactory(Object host) {
         kind = 17;
     }
 }

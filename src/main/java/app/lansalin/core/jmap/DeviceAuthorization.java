@@ -8,18 +8,19 @@ import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.SerializableClass;
 import unnamed.FlowCollectKt;
-import unnamed.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import unnamed.HashUtil;
-import unnamed.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.Strings;
-import unnamed.GeneratedCode;
-import unnamed.ValueSerializer;
-import unnamed.CompositeEncoder;
-import unnamed.GeneratedSerializer;
+import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.DecodingErrors;
-import unnamed.EmptySerializers;
-import unnamed.ObjectEquality;
-import unnamed.BaseSerializers;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * A device authorization response. device_code, user_code and verification_uri are required.
@@ -42,7 +43,7 @@ public final class DeviceAuthorization {
         }
     }
 
-    @GeneratedCode
+    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
     public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE;
         private static final SerialDescriptor descriptor;
@@ -73,13 +74,13 @@ public final class DeviceAuthorization {
 
         @Override // unnamed.GeneratedSerializer
         public KSerializer[] typeParametersSerializers() {
-            return EmptySerializers.typeParameters;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override // unnamed.GeneratedSerializer
         public final KSerializer[] childSerializers() {
-            BaseSerializers baseSerializers = BaseSerializers.STRING;
-            return new KSerializer[]{baseSerializers, baseSerializers, baseSerializers, BuiltinSerializersKt.b(baseSerializers), ValueSerializer.INT, ValueSerializer.INT};
+            StringSerializer baseSerializers = StringSerializer.INSTANCE;
+            return new KSerializer[]{baseSerializers, baseSerializers, baseSerializers, BuiltinSerializersKt.getNullable(baseSerializers), IntSerializer.INSTANCE, IntSerializer.INSTANCE};
         }
 
         @Override
@@ -117,7 +118,7 @@ public final class DeviceAuthorization {
                         presentMask |= 4;
                         continue;
                     case 3:
-                        verificationUriComplete = (String) beginStructure.decodeNullableSerializableElement(serialDescriptor, 3, BaseSerializers.STRING, verificationUriComplete);
+                        verificationUriComplete = (String) beginStructure.decodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, verificationUriComplete);
                         presentMask |= 8;
                         continue;
                     case 4:
@@ -146,8 +147,8 @@ public final class DeviceAuthorization {
             beginStructure.encodeStringElement(serialDescriptor, 1, deviceAuthorization.userCode);
             beginStructure.encodeStringElement(serialDescriptor, 2, deviceAuthorization.verificationUri);
             // Optional elements are skipped while they hold their defaults
-            if (beginStructure.shouldEncodeElementDefault(serialDescriptor) || deviceAuthorization.verificationUriComplete != null) {
-                beginStructure.encodeNullableSerializableElement(serialDescriptor, 3, BaseSerializers.STRING, deviceAuthorization.verificationUriComplete);
+            if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 3) || deviceAuthorization.verificationUriComplete != null) {
+                beginStructure.encodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, deviceAuthorization.verificationUriComplete);
             }
             if (beginStructure.shouldEncodeElementDefault(serialDescriptor) || deviceAuthorization.expiresIn != 1800) {
                 beginStructure.encodeIntElement(4, deviceAuthorization.expiresIn, serialDescriptor);
@@ -204,7 +205,7 @@ public final class DeviceAuthorization {
             return false;
         }
         DeviceAuthorization deviceAuthorization = (DeviceAuthorization) obj;
-        return ObjectEquality.equal(this.deviceCode, deviceAuthorization.deviceCode) && ObjectEquality.equal(this.userCode, deviceAuthorization.userCode) && ObjectEquality.equal(this.verificationUri, deviceAuthorization.verificationUri) && ObjectEquality.equal(this.verificationUriComplete, deviceAuthorization.verificationUriComplete) && this.expiresIn == deviceAuthorization.expiresIn && this.interval == deviceAuthorization.interval;
+        return Intrinsics.areEqual(this.deviceCode, deviceAuthorization.deviceCode) && Intrinsics.areEqual(this.userCode, deviceAuthorization.userCode) && Intrinsics.areEqual(this.verificationUri, deviceAuthorization.verificationUri) && Intrinsics.areEqual(this.verificationUriComplete, deviceAuthorization.verificationUriComplete) && this.expiresIn == deviceAuthorization.expiresIn && this.interval == deviceAuthorization.interval;
     }
 
     @Override

@@ -7,17 +7,18 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.SerializableClass;
-import unnamed.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import unnamed.HashUtil;
-import unnamed.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.Strings;
-import unnamed.GeneratedCode;
-import unnamed.CompositeEncoder;
-import unnamed.GeneratedSerializer;
+import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.DecodingErrors;
-import unnamed.EmptySerializers;
-import unnamed.ObjectEquality;
-import unnamed.BaseSerializers;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Every element is optional when decoding. A missing issuer or token_endpoint becomes "", and a
@@ -38,7 +39,7 @@ public final class OAuthMetadata {
         }
     }
 
-    @GeneratedCode
+    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
     public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE;
         private static final SerialDescriptor descriptor;
@@ -67,15 +68,15 @@ public final class OAuthMetadata {
 
         @Override // unnamed.GeneratedSerializer
         public KSerializer[] typeParametersSerializers() {
-            return EmptySerializers.typeParameters;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override // unnamed.GeneratedSerializer
         public final KSerializer[] childSerializers() {
-            BaseSerializers baseSerializers = BaseSerializers.STRING;
+            StringSerializer baseSerializers = StringSerializer.INSTANCE;
             // The entries follow index order. Entries 1 and 3 pair with the nullable element calls
             // in deserialize and serialize.
-            return new KSerializer[]{baseSerializers, BuiltinSerializersKt.b(baseSerializers), baseSerializers, BuiltinSerializersKt.b(baseSerializers)};
+            return new KSerializer[]{baseSerializers, BuiltinSerializersKt.getNullable(baseSerializers), baseSerializers, BuiltinSerializersKt.getNullable(baseSerializers)};
         }
 
         @Override
@@ -101,14 +102,14 @@ public final class OAuthMetadata {
                                     DecodingErrors.unknownIndex(decodeElementIndex);
                                     return null;
                                 }
-                                deviceAuthorizationEndpoint = (String) beginStructure.decodeNullableSerializableElement(serialDescriptor, 3, BaseSerializers.STRING, deviceAuthorizationEndpoint);
+                                deviceAuthorizationEndpoint = (String) beginStructure.decodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, deviceAuthorizationEndpoint);
                                 presentMask |= 8;
                             } else {
                                 tokenEndpoint = beginStructure.decodeStringElement(serialDescriptor, 2);
                                 presentMask |= 4;
                             }
                         } else {
-                            authorizationEndpoint = (String) beginStructure.decodeNullableSerializableElement(serialDescriptor, 1, BaseSerializers.STRING, authorizationEndpoint);
+                            authorizationEndpoint = (String) beginStructure.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, authorizationEndpoint);
                             presentMask |= 2;
                         }
                     } else {
@@ -131,17 +132,17 @@ public final class OAuthMetadata {
             SerialDescriptor serialDescriptor = descriptor;
             CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
             // Every element is optional and skipped while it holds its default
-            if (beginStructure.shouldEncodeElementDefault(serialDescriptor) || !ObjectEquality.equal(issuer, "")) {
+            if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 0) || !Intrinsics.areEqual(issuer, "")) {
                 beginStructure.encodeStringElement(serialDescriptor, 0, issuer);
             }
-            if (beginStructure.shouldEncodeElementDefault(serialDescriptor) || authorizationEndpoint != null) {
-                beginStructure.encodeNullableSerializableElement(serialDescriptor, 1, BaseSerializers.STRING, authorizationEndpoint);
+            if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 1) || authorizationEndpoint != null) {
+                beginStructure.encodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, authorizationEndpoint);
             }
-            if (beginStructure.shouldEncodeElementDefault(serialDescriptor) || !ObjectEquality.equal(tokenEndpoint, "")) {
+            if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 2) || !Intrinsics.areEqual(tokenEndpoint, "")) {
                 beginStructure.encodeStringElement(serialDescriptor, 2, tokenEndpoint);
             }
-            if (beginStructure.shouldEncodeElementDefault(serialDescriptor) || deviceAuthorizationEndpoint != null) {
-                beginStructure.encodeNullableSerializableElement(serialDescriptor, 3, BaseSerializers.STRING, deviceAuthorizationEndpoint);
+            if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 3) || deviceAuthorizationEndpoint != null) {
+                beginStructure.encodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, deviceAuthorizationEndpoint);
             }
             beginStructure.endStructure(serialDescriptor);
         }
@@ -186,7 +187,7 @@ public final class OAuthMetadata {
             return false;
         }
         OAuthMetadata oAuthMetadata = (OAuthMetadata) obj;
-        return ObjectEquality.equal(this.issuer, oAuthMetadata.issuer) && ObjectEquality.equal(this.authorizationEndpoint, oAuthMetadata.authorizationEndpoint) && ObjectEquality.equal(this.tokenEndpoint, oAuthMetadata.tokenEndpoint) && ObjectEquality.equal(this.deviceAuthorizationEndpoint, oAuthMetadata.deviceAuthorizationEndpoint);
+        return Intrinsics.areEqual(this.issuer, oAuthMetadata.issuer) && Intrinsics.areEqual(this.authorizationEndpoint, oAuthMetadata.authorizationEndpoint) && Intrinsics.areEqual(this.tokenEndpoint, oAuthMetadata.tokenEndpoint) && Intrinsics.areEqual(this.deviceAuthorizationEndpoint, oAuthMetadata.deviceAuthorizationEndpoint);
     }
 
     @Override

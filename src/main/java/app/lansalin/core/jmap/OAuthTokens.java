@@ -1,8 +1,10 @@
 package app.lansalin.core.jmap;
 
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+
 import androidx.datastore.preferences.protobuf.m0_2;
 
-import serializers.MailboxSyncer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.LongSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
@@ -104,11 +106,11 @@ public final class OAuthTokens {
         public KSerializer<?>[] childSerializers() {
             KSerializer<?>[] children = new KSerializer[6];
             children[0] = StringSerializer.INSTANCE;
-            children[1] = BuiltinSerializersKt.c(StringSerializer.INSTANCE);
+            children[1] = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
             children[2] = LongSerializer.INSTANCE;
             children[3] = StringSerializer.INSTANCE;
-            children[4] = BuiltinSerializersKt.c(StringSerializer.INSTANCE);
-            children[5] = BuiltinSerializersKt.c(StringSerializer.INSTANCE);
+            children[4] = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
+            children[5] = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
             return children;
         }
 
@@ -120,7 +122,7 @@ public final class OAuthTokens {
         public OAuthTokens deserialize(Decoder decoder) {
             Intrinsics.f(decoder, "decoder");
             SerialDescriptor desc = getDescriptor();
-            CompositeDecoder input = decoder.b(desc);
+            CompositeDecoder input = decoder.beginStructure(desc);
             int mask = 0;
             String accessToken = null;
             String refreshToken = null;
@@ -186,27 +188,27 @@ public final class OAuthTokens {
             String refreshToken = value.refreshToken;
             String accessToken = value.accessToken;
             SerialDescriptor desc = getDescriptor();
-            CompositeEncoder output = encoder.b(desc);
-            if (output.shouldEncodeElementDefault(desc) || !Intrinsics.areEqual(accessToken, "")) {
+            CompositeEncoder output = encoder.beginStructure(desc);
+            if (output.shouldEncodeElementDefault(desc, 0) || !Intrinsics.areEqual(accessToken, "")) {
                 output.encodeStringElement(desc, 0, accessToken);
             }
-            if (output.shouldEncodeElementDefault(desc) || refreshToken != null) {
+            if (output.shouldEncodeElementDefault(desc, 1) || refreshToken != null) {
                 output.encodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, refreshToken);
             }
             // 3600 must match the constructor default. If it differs, omitting the field changes
             // its value after a round trip.
-            if (output.shouldEncodeElementDefault(desc) || expiresIn != 3600L) {
+            if (output.shouldEncodeElementDefault(desc, 2) || expiresIn != 3600L) {
                 output.encodeLongElement(desc, 2, expiresIn);
             }
             // "Bearer" must match the constructor default for the same reason. Any other token
             // type is always written.
-            if (output.shouldEncodeElementDefault(desc) || !Intrinsics.areEqual(tokenType, "Bearer")) {
+            if (output.shouldEncodeElementDefault(desc, 3) || !Intrinsics.areEqual(tokenType, "Bearer")) {
                 output.encodeStringElement(desc, 3, tokenType);
             }
-            if (output.shouldEncodeElementDefault(desc) || idToken != null) {
+            if (output.shouldEncodeElementDefault(desc, 4) || idToken != null) {
                 output.encodeNullableSerializableElement(desc, 4, StringSerializer.INSTANCE, idToken);
             }
-            if (output.shouldEncodeElementDefault(desc) || scope != null) {
+            if (output.shouldEncodeElementDefault(desc, 5) || scope != null) {
                 output.encodeNullableSerializableElement(desc, 5, StringSerializer.INSTANCE, scope);
             }
             output.endStructure(desc);
@@ -219,7 +221,7 @@ public final class OAuthTokens {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return MailboxSyncer.EMPTY_SERIALIZERS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override

@@ -14,11 +14,12 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.StringSerializer;
 
-import d9.v_2;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 import kotlin.text.StringsKt;
 
 import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
 
 import util.BoolHashCombiner;
 
@@ -58,7 +59,7 @@ public final class EmailAddress {
     public final String displayName() {
         String name = this.name;
         if (name != null) {
-            if (StringsKt.n0(name)) {
+            if (StringsKt.isBlank(name)) {
                 name = null;
             }
             if (name != null) {
@@ -102,7 +103,7 @@ public final class EmailAddress {
         return BoolHashCombiner.concat("EmailAddress(name=", name, ", email=", email, ")");
     }
 
-    @Deprecated
+    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
     public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         private static final SerialDescriptor descriptor;
@@ -128,34 +129,34 @@ public final class EmailAddress {
         public final KSerializer[] childSerializers() {
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
             // The entries follow the element order above, one per property.
-            return new KSerializer[]{BuiltinSerializersKt.c(stringSerializer), stringSerializer};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(stringSerializer), stringSerializer};
         }
 
         @Override
         public final EmailAddress deserialize(Decoder decoder) {
             SerialDescriptor serialDescriptor = descriptor;
-            CompositeDecoder input = decoder.b(serialDescriptor);
+            CompositeDecoder input = decoder.beginStructure(serialDescriptor);
             boolean reading = true;
             int seen = 0;
             String name = null;
             String email = null;
             while (reading) {
-                int index = input.m(serialDescriptor);
+                int index = input.decodeElementIndex(serialDescriptor);
                 // Index -1 ends the loop. Any index beyond 1 throws UnknownFieldException instead
                 // of being skipped.
                 if (index == -1) {
                     reading = false;
                 } else if (index == 0) {
-                    name = (String) input.t(serialDescriptor, 0, StringSerializer.INSTANCE, name);
+                    name = (String) input.decodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, name);
                     seen |= 1;
                 } else if (index == 1) {
-                    email = input.i(serialDescriptor, 1);
+                    email = input.decodeStringElement(serialDescriptor, 1);
                     seen |= 2;
                 } else {
                     throw new UnknownFieldException(index);
                 }
             }
-            input.p(serialDescriptor);
+            input.endStructure(serialDescriptor);
             return new EmailAddress(seen, name, email);
         }
 
@@ -163,17 +164,17 @@ public final class EmailAddress {
             String email = value.email;
             String name = value.name;
             SerialDescriptor serialDescriptor = descriptor;
-            v_2 output = encoder.b(serialDescriptor);
+            CompositeEncoder output = encoder.beginStructure(serialDescriptor);
             // A property equal to its default (a null name or an empty email) is written only when
             // this check returns true. Otherwise it is left out, and decoding restores the same
             // default, so the round trip keeps equality.
-            if (output.z(serialDescriptor) || name != null) {
-                output.v(serialDescriptor, 0, StringSerializer.INSTANCE, name);
+            if (output.shouldEncodeElementDefault(serialDescriptor, 0) || name != null) {
+                output.encodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, name);
             }
-            if (output.z(serialDescriptor) || !Intrinsics.areEqual(email, "")) {
-                output.x(serialDescriptor, 1, email);
+            if (output.shouldEncodeElementDefault(serialDescriptor, 1) || !Intrinsics.areEqual(email, "")) {
+                output.encodeStringElement(serialDescriptor, 1, email);
             }
-            output.y(serialDescriptor);
+            output.endStructure(serialDescriptor);
         }
 
         @Override

@@ -15,9 +15,10 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.StringSerializer;
 
-import d9.v_2;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
 
 import text.TextBuilders;
 
@@ -138,7 +139,7 @@ public final class EmailBodyPart {
         return builder.append(", encoding=").append(encoding).append(")").toString();
     }
 
-    @Deprecated
+    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
     public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         private static final SerialDescriptor descriptor;
@@ -168,7 +169,7 @@ public final class EmailBodyPart {
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
             // There is one entry per element, in descriptor order, and size at index 2 is the only
             // entry that is not a string serializer.
-            return new KSerializer[]{BuiltinSerializersKt.c(stringSerializer), BuiltinSerializersKt.c(stringSerializer), LongSerializer.INSTANCE, BuiltinSerializersKt.c(stringSerializer), BuiltinSerializersKt.c(stringSerializer), BuiltinSerializersKt.c(stringSerializer), BuiltinSerializersKt.c(stringSerializer), BuiltinSerializersKt.c(stringSerializer), BuiltinSerializersKt.c(stringSerializer)};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), LongSerializer.INSTANCE, BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer)};
         }
 
         @Override
@@ -180,7 +181,7 @@ public final class EmailBodyPart {
         public final EmailBodyPart deserialize(Decoder decoder) {
             String partId = null;
             SerialDescriptor serialDescriptor = descriptor;
-            CompositeDecoder input = decoder.b(serialDescriptor);
+            CompositeDecoder input = decoder.beginStructure(serialDescriptor);
             boolean reading = true;
             int seen = 0;
             String blobId = null;
@@ -192,7 +193,7 @@ public final class EmailBodyPart {
             String cid = null;
             String encoding = null;
             while (reading) {
-                int index = input.m(serialDescriptor);
+                int index = input.decodeElementIndex(serialDescriptor);
                 // Properties may arrive in any order, and each case sets only its own seen bit.
                 // Index -1 ends the loop, and any index outside 0 to 8 throws
                 // UnknownFieldException.
@@ -201,46 +202,46 @@ public final class EmailBodyPart {
                         reading = false;
                         break;
                     case 0:
-                        partId = (String) input.t(serialDescriptor, 0, StringSerializer.INSTANCE, partId);
+                        partId = (String) input.decodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, partId);
                         seen |= 1;
                         break;
                     case 1:
-                        blobId = (String) input.t(serialDescriptor, 1, StringSerializer.INSTANCE, blobId);
+                        blobId = (String) input.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, blobId);
                         seen |= 2;
                         break;
                     case 2:
-                        size = input.n(serialDescriptor, 2);
+                        size = input.decodeLongElement(serialDescriptor, 2);
                         seen |= 4;
                         break;
                     case 3:
-                        type = (String) input.t(serialDescriptor, 3, StringSerializer.INSTANCE, type);
+                        type = (String) input.decodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, type);
                         seen |= 8;
                         break;
                     case 4:
-                        charset = (String) input.t(serialDescriptor, 4, StringSerializer.INSTANCE, charset);
+                        charset = (String) input.decodeNullableSerializableElement(serialDescriptor, 4, StringSerializer.INSTANCE, charset);
                         seen |= 16;
                         break;
                     case 5:
-                        name = (String) input.t(serialDescriptor, 5, StringSerializer.INSTANCE, name);
+                        name = (String) input.decodeNullableSerializableElement(serialDescriptor, 5, StringSerializer.INSTANCE, name);
                         seen |= 32;
                         break;
                     case 6:
-                        disposition = (String) input.t(serialDescriptor, 6, StringSerializer.INSTANCE, disposition);
+                        disposition = (String) input.decodeNullableSerializableElement(serialDescriptor, 6, StringSerializer.INSTANCE, disposition);
                         seen |= 64;
                         break;
                     case 7:
-                        cid = (String) input.t(serialDescriptor, 7, StringSerializer.INSTANCE, cid);
+                        cid = (String) input.decodeNullableSerializableElement(serialDescriptor, 7, StringSerializer.INSTANCE, cid);
                         seen |= 128;
                         break;
                     case 8:
-                        encoding = (String) input.t(serialDescriptor, 8, StringSerializer.INSTANCE, encoding);
+                        encoding = (String) input.decodeNullableSerializableElement(serialDescriptor, 8, StringSerializer.INSTANCE, encoding);
                         seen |= 256;
                         break;
                     default:
                         throw new UnknownFieldException(index);
                 }
             }
-            input.p(serialDescriptor);
+            input.endStructure(serialDescriptor);
             return new EmailBodyPart(seen, partId, blobId, size, type, charset, name, disposition, cid, encoding);
         }
 
@@ -255,40 +256,40 @@ public final class EmailBodyPart {
             String blobId = value.blobId;
             String partId = value.partId;
             SerialDescriptor serialDescriptor = descriptor;
-            v_2 output = encoder.b(serialDescriptor);
+            CompositeEncoder output = encoder.beginStructure(serialDescriptor);
             // Each property holding its default (null, or 0 for size) is skipped unless this check
             // returns true. Decoding fills the same defaults back in, so a skipped property comes
             // back equal.
-            if (output.z(serialDescriptor) || partId != null) {
-                output.v(serialDescriptor, 0, StringSerializer.INSTANCE, partId);
+            if (output.shouldEncodeElementDefault(serialDescriptor, 0) || partId != null) {
+                output.encodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, partId);
             }
-            if (output.z(serialDescriptor) || blobId != null) {
-                output.v(serialDescriptor, 1, StringSerializer.INSTANCE, blobId);
+            if (output.shouldEncodeElementDefault(serialDescriptor, 1) || blobId != null) {
+                output.encodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, blobId);
             }
             // A size of 0 is not written by default, so after a round trip it cannot be told apart
             // from an absent size.
-            if (output.z(serialDescriptor) || size != 0) {
-                output.u(serialDescriptor, 2, size);
+            if (output.shouldEncodeElementDefault(serialDescriptor, 2) || size != 0) {
+                output.encodeLongElement(serialDescriptor, 2, size);
             }
-            if (output.z(serialDescriptor) || type != null) {
-                output.v(serialDescriptor, 3, StringSerializer.INSTANCE, type);
+            if (output.shouldEncodeElementDefault(serialDescriptor, 3) || type != null) {
+                output.encodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, type);
             }
-            if (output.z(serialDescriptor) || charset != null) {
-                output.v(serialDescriptor, 4, StringSerializer.INSTANCE, charset);
+            if (output.shouldEncodeElementDefault(serialDescriptor, 4) || charset != null) {
+                output.encodeNullableSerializableElement(serialDescriptor, 4, StringSerializer.INSTANCE, charset);
             }
-            if (output.z(serialDescriptor) || name != null) {
-                output.v(serialDescriptor, 5, StringSerializer.INSTANCE, name);
+            if (output.shouldEncodeElementDefault(serialDescriptor, 5) || name != null) {
+                output.encodeNullableSerializableElement(serialDescriptor, 5, StringSerializer.INSTANCE, name);
             }
-            if (output.z(serialDescriptor) || disposition != null) {
-                output.v(serialDescriptor, 6, StringSerializer.INSTANCE, disposition);
+            if (output.shouldEncodeElementDefault(serialDescriptor, 6) || disposition != null) {
+                output.encodeNullableSerializableElement(serialDescriptor, 6, StringSerializer.INSTANCE, disposition);
             }
-            if (output.z(serialDescriptor) || cid != null) {
-                output.v(serialDescriptor, 7, StringSerializer.INSTANCE, cid);
+            if (output.shouldEncodeElementDefault(serialDescriptor, 7) || cid != null) {
+                output.encodeNullableSerializableElement(serialDescriptor, 7, StringSerializer.INSTANCE, cid);
             }
-            if (output.z(serialDescriptor) || encoding != null) {
-                output.v(serialDescriptor, 8, StringSerializer.INSTANCE, encoding);
+            if (output.shouldEncodeElementDefault(serialDescriptor, 8) || encoding != null) {
+                output.encodeNullableSerializableElement(serialDescriptor, 8, StringSerializer.INSTANCE, encoding);
             }
-            output.y(serialDescriptor);
+            output.endStructure(serialDescriptor);
         }
 
         @Override

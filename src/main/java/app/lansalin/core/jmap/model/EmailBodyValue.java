@@ -5,19 +5,20 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.BaseSerializers;
-import unnamed.BooleanSerializer;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.EmptySerializers;
-import unnamed.Errors2;
-import unnamed.GeneratedSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.HashUtil;
-import unnamed.ObjectEquality;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.OidHelper;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.Serializable;
-import unnamed.SerializerMarker;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.Serializable;
+import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
 
 /**
  * The value of a body part, with flags for an encoding problem and for truncation.
@@ -45,7 +46,7 @@ public final class EmailBodyValue {
         if (this == obj) return true;
         if (!(obj instanceof EmailBodyValue)) return false;
         EmailBodyValue emailBodyValue = (EmailBodyValue) obj;
-        if (!ObjectEquality.equal(this.value, emailBodyValue.value)) return false;
+        if (!Intrinsics.areEqual(this.value, emailBodyValue.value)) return false;
         if (this.isEncodingProblem != emailBodyValue.isEncodingProblem) return false;
         return this.isTruncated == emailBodyValue.isTruncated;
     }
@@ -89,7 +90,7 @@ public final class EmailBodyValue {
         }
     }
 
-    @SerializerMarker
+    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
     public static final class $serializer implements GeneratedSerializer {
 
         public static final $serializer INSTANCE = new $serializer();
@@ -116,13 +117,13 @@ public final class EmailBodyValue {
             CompositeEncoder beginStructure = encoder.beginStructure(descriptor);
             // A field equal to its default is left out unless the format asks for defaults.
             // Decoding then restores the same default, so nothing is lost.
-            if (beginStructure.shouldEncodeElementDefault(descriptor) || !ObjectEquality.equal(emailBodyValue.value, "")) {
+            if (beginStructure.shouldEncodeElementDefault(descriptor, 0) || !Intrinsics.areEqual(emailBodyValue.value, "")) {
                 beginStructure.encodeStringElement(descriptor, 0, emailBodyValue.value);
             }
-            if (beginStructure.shouldEncodeElementDefault(descriptor) || emailBodyValue.isEncodingProblem) {
+            if (beginStructure.shouldEncodeElementDefault(descriptor, 1) || emailBodyValue.isEncodingProblem) {
                 beginStructure.encodeBooleanElement(descriptor, 1, emailBodyValue.isEncodingProblem);
             }
-            if (beginStructure.shouldEncodeElementDefault(descriptor) || emailBodyValue.isTruncated) {
+            if (beginStructure.shouldEncodeElementDefault(descriptor, 2) || emailBodyValue.isTruncated) {
                 beginStructure.encodeBooleanElement(descriptor, 2, emailBodyValue.isTruncated);
             }
             beginStructure.endStructure(descriptor);
@@ -155,8 +156,7 @@ public final class EmailBodyValue {
                     isTruncated = beginStructure.decodeBooleanElement(descriptor, 2);
                     mask |= 4;
                 } else {
-                    Errors2.unknownIndex(decodeElementIndex);
-                    return null;
+                    throw new UnknownFieldException(decodeElementIndex);
                 }
             }
             beginStructure.endStructure(descriptor);
@@ -170,13 +170,13 @@ public final class EmailBodyValue {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return EmptySerializers.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
         public final KSerializer[] childSerializers() {
             // Serializers must be listed in descriptor order: string, then two booleans.
-            return new KSerializer[]{BaseSerializers.STRING, BooleanSerializer.INSTANCE, BooleanSerializer.INSTANCE};
+            return new KSerializer[]{StringSerializer.INSTANCE, BooleanSerializer.INSTANCE, BooleanSerializer.INSTANCE};
         }
 
         @Override

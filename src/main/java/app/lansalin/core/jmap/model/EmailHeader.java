@@ -5,16 +5,17 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.BaseSerializers;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.EmptySerializers;
-import unnamed.Errors2;
-import unnamed.GeneratedSerializer;
-import unnamed.ObjectEquality;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.Serializable;
-import unnamed.SerializerMarker;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.Serializable;
+import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
 import unnamed.Strings;
 
 /** A header field as a name and value pair. */
@@ -40,8 +41,8 @@ public final class EmailHeader {
         if (this == obj) return true;
         if (!(obj instanceof EmailHeader)) return false;
         EmailHeader emailHeader = (EmailHeader) obj;
-        if (!ObjectEquality.equal(this.name, emailHeader.name)) return false;
-        if (!ObjectEquality.equal(this.value, emailHeader.value)) return false;
+        if (!Intrinsics.areEqual(this.name, emailHeader.name)) return false;
+        if (!Intrinsics.areEqual(this.value, emailHeader.value)) return false;
         return true;
     }
 
@@ -54,7 +55,7 @@ public final class EmailHeader {
 
     @Override
     public final String toString() {
-        return Strings.concat("EmailHeader(name=", this.name, ", value=", this.value, ")");
+        return Strings.join("EmailHeader(name=", this.name, ", value=", this.value, ")");
     }
 
     /** Used by the serializer; the bits of {@code i} mark which fields were present. */
@@ -73,7 +74,7 @@ public final class EmailHeader {
         }
     }
 
-    @SerializerMarker
+    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
     public static final class $serializer implements GeneratedSerializer {
 
         public static final $serializer INSTANCE = new $serializer();
@@ -98,10 +99,10 @@ public final class EmailHeader {
             CompositeEncoder beginStructure = encoder.beginStructure(descriptor);
             // An empty name or value is omitted unless defaults are encoded. Decoding fills ""
             // back, so the header compares equal after a round trip.
-            if (beginStructure.shouldEncodeElementDefault(descriptor) || !ObjectEquality.equal(emailHeader.name, "")) {
+            if (beginStructure.shouldEncodeElementDefault(descriptor, 0) || !Intrinsics.areEqual(emailHeader.name, "")) {
                 beginStructure.encodeStringElement(descriptor, 0, emailHeader.name);
             }
-            if (beginStructure.shouldEncodeElementDefault(descriptor) || !ObjectEquality.equal(emailHeader.value, "")) {
+            if (beginStructure.shouldEncodeElementDefault(descriptor, 1) || !Intrinsics.areEqual(emailHeader.value, "")) {
                 beginStructure.encodeStringElement(descriptor, 1, emailHeader.value);
             }
             beginStructure.endStructure(descriptor);
@@ -128,8 +129,7 @@ public final class EmailHeader {
                     value = beginStructure.decodeStringElement(descriptor, 1);
                     mask |= 2;
                 } else {
-                    Errors2.unknownIndex(decodeElementIndex);
-                    return null;
+                    throw new UnknownFieldException(decodeElementIndex);
                 }
             }
             beginStructure.endStructure(descriptor);
@@ -143,13 +143,13 @@ public final class EmailHeader {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return EmptySerializers.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
         public final KSerializer[] childSerializers() {
             // The order must match the descriptor: name, then value.
-            return new KSerializer[]{BaseSerializers.STRING, BaseSerializers.STRING};
+            return new KSerializer[]{StringSerializer.INSTANCE, StringSerializer.INSTANCE};
         }
 
         @Override

@@ -8,22 +8,23 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.BaseSerializers;
-import unnamed.ColorSchemeProvider;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.EmptySerializers;
-import unnamed.EntityTagHelper;
-import unnamed.Errors2;
-import unnamed.GeneratedSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+import models.JmapSerializerProvider;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.HashUtil;
-import unnamed.Lazy;
-import unnamed.LazyFactory;
-import unnamed.LazyMode;
-import unnamed.ObjectEquality;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.Serializable;
-import unnamed.SerializerMarker;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.Serializable;
+import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
 import unnamed.Strings;
 
 /**
@@ -33,7 +34,7 @@ import unnamed.Strings;
 public final class Identity {
     public static final Companion Companion = new Companion();
     /** Lazily created element serializers; only the replyTo list needs one. */
-    public static final Lazy[] serializers = {null, null, null, LazyFactory.lazy(LazyMode.PUBLICATION, new ColorSchemeProvider((byte) 13)), null, null};
+    public static final Lazy[] serializers = {null, null, null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new JmapSerializerProvider(10)), null, null};
     /**
      * The serializer constructor always sets id. name, replyTo and both signatures may be null,
      * while a missing email becomes "" instead.
@@ -50,12 +51,12 @@ public final class Identity {
         if (this == obj) return true;
         if (!(obj instanceof Identity)) return false;
         Identity identity = (Identity) obj;
-        if (!ObjectEquality.equal(this.id, identity.id)) return false;
-        if (!ObjectEquality.equal(this.name, identity.name)) return false;
-        if (!ObjectEquality.equal(this.email, identity.email)) return false;
-        if (!ObjectEquality.equal(this.replyTo, identity.replyTo)) return false;
-        if (!ObjectEquality.equal(this.textSignature, identity.textSignature)) return false;
-        if (!ObjectEquality.equal(this.htmlSignature, identity.htmlSignature)) return false;
+        if (!Intrinsics.areEqual(this.id, identity.id)) return false;
+        if (!Intrinsics.areEqual(this.name, identity.name)) return false;
+        if (!Intrinsics.areEqual(this.email, identity.email)) return false;
+        if (!Intrinsics.areEqual(this.replyTo, identity.replyTo)) return false;
+        if (!Intrinsics.areEqual(this.textSignature, identity.textSignature)) return false;
+        if (!Intrinsics.areEqual(this.htmlSignature, identity.htmlSignature)) return false;
         return true;
     }
 
@@ -87,7 +88,7 @@ public final class Identity {
         // throwMissingField. The following throw null raises NullPointerException even if that
         // call returns, so id is never left unset.
         if (1 != (i & 1)) {
-            EntityTagHelper.throwMissingField(i, 1, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(i, 1, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.id = id;
@@ -121,7 +122,7 @@ public final class Identity {
         }
     }
 
-    @SerializerMarker
+    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
     public static final class $serializer implements GeneratedSerializer {
 
         public static final $serializer INSTANCE = new $serializer();
@@ -153,22 +154,22 @@ public final class Identity {
             beginStructure.encodeStringElement(descriptor, 0, identity.id);
             // Null fields and an empty email are omitted unless defaults are encoded. The
             // constructor restores the same values when they are missing.
-            if (beginStructure.shouldEncodeElementDefault(descriptor) || identity.name != null) {
-                beginStructure.encodeNullableSerializableElement(descriptor, 1, BaseSerializers.STRING, identity.name);
+            if (beginStructure.shouldEncodeElementDefault(descriptor, 1) || identity.name != null) {
+                beginStructure.encodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, identity.name);
             }
-            if (beginStructure.shouldEncodeElementDefault(descriptor) || !ObjectEquality.equal(identity.email, "")) {
+            if (beginStructure.shouldEncodeElementDefault(descriptor, 2) || !Intrinsics.areEqual(identity.email, "")) {
                 beginStructure.encodeStringElement(descriptor, 2, identity.email);
             }
-            if (beginStructure.shouldEncodeElementDefault(descriptor) || identity.replyTo != null) {
+            if (beginStructure.shouldEncodeElementDefault(descriptor, 3) || identity.replyTo != null) {
                 // Only slot 3 of the array holds a Lazy. Reading another slot here would throw
                 // NullPointerException on getValue.
                 beginStructure.encodeNullableSerializableElement(descriptor, 3, (KSerializer) serializers[3].getValue(), identity.replyTo);
             }
-            if (beginStructure.shouldEncodeElementDefault(descriptor) || identity.textSignature != null) {
-                beginStructure.encodeNullableSerializableElement(descriptor, 4, BaseSerializers.STRING, identity.textSignature);
+            if (beginStructure.shouldEncodeElementDefault(descriptor, 4) || identity.textSignature != null) {
+                beginStructure.encodeNullableSerializableElement(descriptor, 4, StringSerializer.INSTANCE, identity.textSignature);
             }
-            if (beginStructure.shouldEncodeElementDefault(descriptor) || identity.htmlSignature != null) {
-                beginStructure.encodeNullableSerializableElement(descriptor, 5, BaseSerializers.STRING, identity.htmlSignature);
+            if (beginStructure.shouldEncodeElementDefault(descriptor, 5) || identity.htmlSignature != null) {
+                beginStructure.encodeNullableSerializableElement(descriptor, 5, StringSerializer.INSTANCE, identity.htmlSignature);
             }
             beginStructure.endStructure(descriptor);
         }
@@ -200,7 +201,7 @@ public final class Identity {
                     case 1:
                         // The value decoded so far is passed as the previous value. A repeated key
                         // still just sets the same mask bit.
-                        name = (String) beginStructure.decodeNullableSerializableElement(descriptor, 1, BaseSerializers.STRING, name);
+                        name = (String) beginStructure.decodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, name);
                         mask |= 2;
                         break;
                     case 2:
@@ -212,16 +213,15 @@ public final class Identity {
                         mask |= 8;
                         break;
                     case 4:
-                        textSignature = (String) beginStructure.decodeNullableSerializableElement(descriptor, 4, BaseSerializers.STRING, textSignature);
+                        textSignature = (String) beginStructure.decodeNullableSerializableElement(descriptor, 4, StringSerializer.INSTANCE, textSignature);
                         mask |= 16;
                         break;
                     case 5:
-                        htmlSignature = (String) beginStructure.decodeNullableSerializableElement(descriptor, 5, BaseSerializers.STRING, htmlSignature);
+                        htmlSignature = (String) beginStructure.decodeNullableSerializableElement(descriptor, 5, StringSerializer.INSTANCE, htmlSignature);
                         mask |= 32;
                         break;
                     default:
-                        Errors2.unknownIndex(decodeElementIndex);
-                        return null;
+                        throw new UnknownFieldException(decodeElementIndex);
                 }
             }
             beginStructure.endStructure(descriptor);
@@ -235,13 +235,13 @@ public final class Identity {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return EmptySerializers.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
         public final KSerializer[] childSerializers() {
             Lazy[] serializers = Identity.serializers;
-            BaseSerializers stringSerializer = BaseSerializers.STRING;
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
             // Only the elements that may hold null are wrapped with getNullable. id and email stay
             // non-nullable.
             return new KSerializer[]{stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer), stringSerializer, BuiltinSerializersKt.getNullable((KSerializer) serializers[3].getValue()), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer)};

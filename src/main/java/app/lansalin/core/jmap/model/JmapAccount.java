@@ -7,34 +7,35 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.BaseSerializers;
-import unnamed.BooleanSerializer;
-import unnamed.ColorSchemeProvider;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.EmptyMap;
-import unnamed.EmptySerializers;
-import unnamed.EntityTagHelper;
-import unnamed.Errors2;
-import unnamed.GeneratedSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
+import models.JmapSerializerProvider;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlin.collections.MapsKt;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.HashUtil;
-import unnamed.Lazy;
-import unnamed.LazyFactory;
-import unnamed.LazyMode;
-import unnamed.ObjectEquality;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.Serializable;
-import unnamed.SerializerMarker;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.Serializable;
+import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
 
 /** A JMAP account with its flags and its per-account capabilities. */
 @Serializable
 public final class JmapAccount {
     public static final Companion Companion = new Companion();
     /** Lazily created element serializers; only the capabilities map needs one. */
-    public static final Lazy[] serializers = {null, null, null, LazyFactory.lazy(LazyMode.PUBLICATION, new ColorSchemeProvider((byte) 20))};
+    public static final Lazy[] serializers = {null, null, null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new JmapSerializerProvider(11))};
     /**
      * name is required when decoding. Missing flags become false, and a missing
-     * accountCapabilities becomes EmptyMap.EMPTY.
+     * accountCapabilities becomes MapsKt.emptyMap().
      */
     public final String name;
     public final boolean isPersonal;
@@ -46,10 +47,10 @@ public final class JmapAccount {
         if (this == obj) return true;
         if (!(obj instanceof JmapAccount)) return false;
         JmapAccount jmapAccount = (JmapAccount) obj;
-        if (!ObjectEquality.equal(this.name, jmapAccount.name)) return false;
+        if (!Intrinsics.areEqual(this.name, jmapAccount.name)) return false;
         if (this.isPersonal != jmapAccount.isPersonal) return false;
         if (this.isReadOnly != jmapAccount.isReadOnly) return false;
-        if (!ObjectEquality.equal(this.accountCapabilities, jmapAccount.accountCapabilities)) return false;
+        if (!Intrinsics.areEqual(this.accountCapabilities, jmapAccount.accountCapabilities)) return false;
         return true;
     }
 
@@ -79,7 +80,7 @@ public final class JmapAccount {
         // Bit 0 marks name, which has no default. If it is missing, throwMissingField reports it,
         // and throw null guarantees construction never finishes.
         if (1 != (i & 1)) {
-            EntityTagHelper.throwMissingField(i, 1, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(i, 1, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.name = name;
@@ -96,13 +97,13 @@ public final class JmapAccount {
             this.isReadOnly = isReadOnly;
         }
         if ((i & 8) == 0) {
-            this.accountCapabilities = EmptyMap.EMPTY;
+            this.accountCapabilities = MapsKt.emptyMap();
         } else {
             this.accountCapabilities = accountCapabilities;
         }
     }
 
-    @SerializerMarker
+    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
     public static final class $serializer implements GeneratedSerializer {
 
         public static final $serializer INSTANCE = new $serializer();
@@ -130,15 +131,15 @@ public final class JmapAccount {
             Lazy[] serializers = JmapAccount.serializers;
             // name is written unconditionally because it has no default.
             beginStructure.encodeStringElement(descriptor, 0, jmapAccount.name);
-            if (beginStructure.shouldEncodeElementDefault(descriptor) || jmapAccount.isPersonal) {
+            if (beginStructure.shouldEncodeElementDefault(descriptor, 1) || jmapAccount.isPersonal) {
                 beginStructure.encodeBooleanElement(descriptor, 1, jmapAccount.isPersonal);
             }
-            if (beginStructure.shouldEncodeElementDefault(descriptor) || jmapAccount.isReadOnly) {
+            if (beginStructure.shouldEncodeElementDefault(descriptor, 2) || jmapAccount.isReadOnly) {
                 beginStructure.encodeBooleanElement(descriptor, 2, jmapAccount.isReadOnly);
             }
-            // A map equal to EmptyMap.EMPTY is skipped unless defaults are encoded. A missing map
-            // decodes back to EmptyMap.EMPTY, so a round trip keeps equality.
-            if (beginStructure.shouldEncodeElementDefault(descriptor) || !ObjectEquality.equal(jmapAccount.accountCapabilities, EmptyMap.EMPTY)) {
+            // A map equal to MapsKt.emptyMap() is skipped unless defaults are encoded. A missing map
+            // decodes back to MapsKt.emptyMap(), so a round trip keeps equality.
+            if (beginStructure.shouldEncodeElementDefault(descriptor, 3) || !Intrinsics.areEqual(jmapAccount.accountCapabilities, MapsKt.emptyMap())) {
                 beginStructure.encodeSerializableElement(descriptor, 3, (KSerializer) serializers[3].getValue(), jmapAccount.accountCapabilities);
             }
             beginStructure.endStructure(descriptor);
@@ -181,8 +182,7 @@ public final class JmapAccount {
                         mask |= 8;
                         break;
                     default:
-                        Errors2.unknownIndex(decodeElementIndex);
-                        return null;
+                        throw new UnknownFieldException(decodeElementIndex);
                 }
             }
             beginStructure.endStructure(descriptor);
@@ -196,7 +196,7 @@ public final class JmapAccount {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return EmptySerializers.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -205,7 +205,7 @@ public final class JmapAccount {
             BooleanSerializer booleanSerializer = BooleanSerializer.INSTANCE;
             // Slot 3 is used as is, without getNullable, because accountCapabilities is not
             // nullable, unlike Identity's replyTo.
-            return new KSerializer[]{BaseSerializers.STRING, booleanSerializer, booleanSerializer, (KSerializer) serializers[3].getValue()};
+            return new KSerializer[]{StringSerializer.INSTANCE, booleanSerializer, booleanSerializer, (KSerializer) serializers[3].getValue()};
         }
 
         @Override

@@ -1,5 +1,10 @@
 package app.lansalin.core.jmap.model;
 
+import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
+
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+
 import androidx.datastore.preferences.protobuf.m0_2;
 
 import kotlinx.serialization.encoding.CompositeDecoder;
@@ -15,15 +20,14 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import runtime.AttachmentIds;
 
 import kotlinx.serialization.internal.BooleanSerializer;
 import kotlinx.serialization.internal.GeneratedSerializer;
-import serializers.MailboxSyncer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import app.sync2.HtmlFormat;
+import unnamed.Strings;
 
 /**
  * Address book entry. id is required, name defaults to "" and isDefault defaults to false.
@@ -39,7 +43,7 @@ public final class JmapAddressBook {
     public JmapAddressBook(int seen, String id, String name, boolean isDefault) {
         // Bit 0 is id. If id is absent, decoding fails before any field is assigned.
         if (1 != (seen & 1)) {
-            MailboxSyncer.throwMissingFieldException(seen, 1, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 1, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.id = id;
@@ -81,13 +85,13 @@ public final class JmapAddressBook {
 
     @Override
     public final String toString() {
-        StringBuilder builder = HtmlFormat.newBuilder("JmapAddressBook(id=", this.id, ", name=", this.name, ", isDefault=");
+        StringBuilder builder = Strings.newBuilder("JmapAddressBook(id=", this.id, ", name=", this.name, ", isDefault=");
         builder.append(this.isDefault);
         builder.append(")");
         return builder.toString();
     }
 
-    @AttachmentIds
+    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
     public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE;
         private static final SerialDescriptor descriptor;
@@ -119,7 +123,7 @@ public final class JmapAddressBook {
         public final JmapAddressBook deserialize(Decoder decoder) {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor serialDescriptor = descriptor;
-            CompositeDecoder input = decoder.b(serialDescriptor);
+            CompositeDecoder input = decoder.beginStructure(serialDescriptor);
             boolean reading = true;
             boolean isDefault = false;
             String id = null;
@@ -155,21 +159,21 @@ public final class JmapAddressBook {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return MailboxSyncer.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         public final void serialize(Encoder encoder, JmapAddressBook jmapAddressBook) {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(jmapAddressBook, "value");
             SerialDescriptor serialDescriptor = descriptor;
-            CompositeEncoder output = encoder.b(serialDescriptor);
+            CompositeEncoder output = encoder.beginStructure(serialDescriptor);
             output.encodeStringElement(serialDescriptor, 0, jmapAddressBook.id);
             // name is written only when non-empty and isDefault only when true, unless the encoder
             // asks for defaults.
-            if (output.shouldEncodeElementDefault(serialDescriptor) || !Intrinsics.areEqual(jmapAddressBook.name, "")) {
+            if (output.shouldEncodeElementDefault(serialDescriptor, 1) || !Intrinsics.areEqual(jmapAddressBook.name, "")) {
                 output.encodeStringElement(serialDescriptor, 1, jmapAddressBook.name);
             }
-            if (output.shouldEncodeElementDefault(serialDescriptor) || jmapAddressBook.isDefault) {
+            if (output.shouldEncodeElementDefault(serialDescriptor, 2) || jmapAddressBook.isDefault) {
                 output.encodeBooleanElement(serialDescriptor, 2, jmapAddressBook.isDefault);
             }
             output.endStructure(serialDescriptor);

@@ -1,5 +1,10 @@
 package app.lansalin.core.jmap.model;
 
+import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
+
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+
 import kotlinx.serialization.encoding.CompositeDecoder;
 
 import kotlinx.serialization.encoding.CompositeEncoder;
@@ -14,10 +19,9 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import runtime.AttachmentIds;
 
 import kotlinx.serialization.internal.GeneratedSerializer;
-import serializers.MailboxSyncer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
@@ -80,7 +84,7 @@ public final class JmapAlert {
         return "JmapAlert(trigger=" + this.trigger + ", action=" + this.action + ")";
     }
 
-    @AttachmentIds
+    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
     public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE;
         private static final SerialDescriptor descriptor;
@@ -102,14 +106,14 @@ public final class JmapAlert {
         @Override
         public final KSerializer[] childSerializers() {
             // Positions must match element indices: trigger is 0 and action is 1.
-            return new KSerializer[]{BuiltinSerializersKt.c(JmapAlertTrigger.$serializer.INSTANCE), BuiltinSerializersKt.c(StringSerializer.INSTANCE)};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(JmapAlertTrigger.$serializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
         }
 
         @Override
         public final JmapAlert deserialize(Decoder decoder) {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor serialDescriptor = descriptor;
-            CompositeDecoder input = decoder.b(serialDescriptor);
+            CompositeDecoder input = decoder.beginStructure(serialDescriptor);
             boolean reading = true;
             JmapAlertTrigger trigger = null;
             String action = null;
@@ -143,7 +147,7 @@ public final class JmapAlert {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return MailboxSyncer.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         public final void serialize(Encoder encoder, JmapAlert jmapAlert) {
@@ -155,11 +159,11 @@ public final class JmapAlert {
             String action = jmapAlert.action;
             JmapAlertTrigger trigger = jmapAlert.trigger;
             SerialDescriptor serialDescriptor = descriptor;
-            CompositeEncoder output = encoder.b(serialDescriptor);
-            if (output.shouldEncodeElementDefault(serialDescriptor) || trigger != null) {
+            CompositeEncoder output = encoder.beginStructure(serialDescriptor);
+            if (output.shouldEncodeElementDefault(serialDescriptor, 0) || trigger != null) {
                 output.encodeNullableSerializableElement(serialDescriptor, 0, JmapAlertTrigger.$serializer.INSTANCE, trigger);
             }
-            if (output.shouldEncodeElementDefault(serialDescriptor) || action != null) {
+            if (output.shouldEncodeElementDefault(serialDescriptor, 1) || action != null) {
                 output.encodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, action);
             }
             output.endStructure(serialDescriptor);

@@ -1,11 +1,13 @@
 package app.lansalin.core.jmap.model;
 
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
-import b9.c1_2;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-import d9.v_2;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -18,6 +20,7 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
 
 import kotlinx.serialization.encoding.CompositeDecoder;
 
@@ -120,7 +123,7 @@ public final class JmapAlertTrigger {
         }
     }
 
-    @Deprecated
+    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
     public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         private static final SerialDescriptor descriptor;
@@ -144,7 +147,7 @@ public final class JmapAlertTrigger {
         public final KSerializer[] childSerializers() {
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
             // One nullable string serializer per element, in descriptor order.
-            return new KSerializer[]{BuiltinSerializersKt.nullable(stringSerializer), BuiltinSerializersKt.nullable(stringSerializer), BuiltinSerializersKt.nullable(stringSerializer), BuiltinSerializersKt.nullable(stringSerializer)};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer)};
         }
 
         @Override
@@ -197,27 +200,27 @@ public final class JmapAlertTrigger {
             String offset = value.offset;
             String type = value.type;
             SerialDescriptor serialDescriptor = descriptor;
-            v_2 beginStructure = encoder.beginStructure(serialDescriptor);
+            CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
             // A null property is written only when z(...) returns true. Leaving it out loses
             // nothing, because the constructor turns an absent property into null as well.
-            if (beginStructure.z(serialDescriptor) || type != null) {
-                beginStructure.v(serialDescriptor, 0, StringSerializer.INSTANCE, type);
+            if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 0) || type != null) {
+                beginStructure.encodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, type);
             }
-            if (beginStructure.z(serialDescriptor) || offset != null) {
-                beginStructure.v(serialDescriptor, 1, StringSerializer.INSTANCE, offset);
+            if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 1) || offset != null) {
+                beginStructure.encodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, offset);
             }
-            if (beginStructure.z(serialDescriptor) || relativeTo != null) {
-                beginStructure.v(serialDescriptor, 2, StringSerializer.INSTANCE, relativeTo);
+            if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 2) || relativeTo != null) {
+                beginStructure.encodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, relativeTo);
             }
-            if (beginStructure.z(serialDescriptor) || firesAt != null) {
-                beginStructure.v(serialDescriptor, 3, StringSerializer.INSTANCE, firesAt);
+            if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 3) || firesAt != null) {
+                beginStructure.encodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, firesAt);
             }
-            beginStructure.y(serialDescriptor);
+            beginStructure.endStructure(serialDescriptor);
         }
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return c1_2.b;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override

@@ -1,5 +1,7 @@
 package app.lansalin.core.jmap.model;
 
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+
 import androidx.datastore.preferences.protobuf.m0_2;
 
 import kotlinx.serialization.internal.BooleanSerializer;
@@ -7,9 +9,9 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
-import b9.c1_2;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-import d9.v_2;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -22,6 +24,7 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
 
 import t.g_2;
 
@@ -67,7 +70,7 @@ public final class JmapCalendar {
         // id is the only required element. Without its bit the constructor never returns, since
         // the throw after the call ends it even if the call itself returns.
         if ((seen & 1) == 0) {
-            c1_2.k(seen, 1, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 1, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.id = id;
@@ -204,7 +207,7 @@ public final class JmapCalendar {
         }
     }
 
-    @Deprecated
+    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
     public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         private static final SerialDescriptor descriptor;
@@ -234,7 +237,7 @@ public final class JmapCalendar {
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
             // Plain serializers for id, name, sortOrder and the two flags, and nullable ones for
             // indices 2 to 4, all in descriptor order.
-            return new KSerializer[]{stringSerializer, stringSerializer, BuiltinSerializersKt.nullable(stringSerializer), BuiltinSerializersKt.nullable(stringSerializer), BuiltinSerializersKt.nullable(stringSerializer), IntSerializer.INSTANCE, BooleanSerializer.INSTANCE, BooleanSerializer.INSTANCE, JmapCalendarRights.$serializer.INSTANCE};
+            return new KSerializer[]{stringSerializer, stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), IntSerializer.INSTANCE, BooleanSerializer.INSTANCE, BooleanSerializer.INSTANCE, JmapCalendarRights.$serializer.INSTANCE};
         }
 
         @Override
@@ -315,7 +318,7 @@ public final class JmapCalendar {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor serialDescriptor = descriptor;
-            v_2 beginStructure = encoder.beginStructure(serialDescriptor);
+            CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
             String id = value.id;
             JmapCalendarRights myRights = value.myRights;
             boolean isSubscribed = value.isSubscribed;
@@ -326,43 +329,43 @@ public final class JmapCalendar {
             String description = value.description;
             String name = value.name;
             // id is always written, since decoding rejects an object without it.
-            beginStructure.x(serialDescriptor, 0, id);
+            beginStructure.encodeStringElement(serialDescriptor, 0, id);
             // Each optional property is written when z(...) returns true or when it differs from
             // the constructor default: "" for name, null for the three strings, 0 for sortOrder,
             // false for the flags, and a value equal to new JmapCalendarRights() for myRights. A
             // calendar holding only an id and defaults therefore encodes as just its id, unless
             // z(...) returns true.
-            if (beginStructure.z(serialDescriptor) || !Intrinsics.areEqual(name, "")) {
-                beginStructure.x(serialDescriptor, 1, name);
+            if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 1) || !Intrinsics.areEqual(name, "")) {
+                beginStructure.encodeStringElement(serialDescriptor, 1, name);
             }
-            if (beginStructure.z(serialDescriptor) || description != null) {
-                beginStructure.v(serialDescriptor, 2, StringSerializer.INSTANCE, description);
+            if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 2) || description != null) {
+                beginStructure.encodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, description);
             }
-            if (beginStructure.z(serialDescriptor) || color != null) {
-                beginStructure.v(serialDescriptor, 3, StringSerializer.INSTANCE, color);
+            if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 3) || color != null) {
+                beginStructure.encodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, color);
             }
-            if (beginStructure.z(serialDescriptor) || timeZone != null) {
-                beginStructure.v(serialDescriptor, 4, StringSerializer.INSTANCE, timeZone);
+            if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 4) || timeZone != null) {
+                beginStructure.encodeNullableSerializableElement(serialDescriptor, 4, StringSerializer.INSTANCE, timeZone);
             }
-            if (beginStructure.z(serialDescriptor) || sortOrder != 0) {
-                beginStructure.t(5, sortOrder, serialDescriptor);
+            if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 6) || sortOrder != 0) {
+                beginStructure.encodeIntElement(serialDescriptor, 5, sortOrder);
             }
-            if (beginStructure.z(serialDescriptor) || isDefault) {
-                beginStructure.q(serialDescriptor, 6, isDefault);
+            if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 6) || isDefault) {
+                beginStructure.encodeBooleanElement(serialDescriptor, 6, isDefault);
             }
-            if (beginStructure.z(serialDescriptor) || isSubscribed) {
-                beginStructure.q(serialDescriptor, 7, isSubscribed);
+            if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 7) || isSubscribed) {
+                beginStructure.encodeBooleanElement(serialDescriptor, 7, isSubscribed);
             }
             // A fresh JmapCalendarRights is built on every call just for this comparison.
-            if (beginStructure.z(serialDescriptor) || !Intrinsics.areEqual(myRights, new JmapCalendarRights())) {
-                beginStructure.w(serialDescriptor, 8, JmapCalendarRights.$serializer.INSTANCE, myRights);
+            if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 8) || !Intrinsics.areEqual(myRights, new JmapCalendarRights())) {
+                beginStructure.encodeSerializableElement(serialDescriptor, 8, JmapCalendarRights.$serializer.INSTANCE, myRights);
             }
-            beginStructure.y(serialDescriptor);
+            beginStructure.endStructure(serialDescriptor);
         }
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return c1_2.b;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override

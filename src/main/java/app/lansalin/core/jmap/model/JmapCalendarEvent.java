@@ -1,8 +1,11 @@
 package app.lansalin.core.jmap.model;
 
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.encoding.CompositeEncoder;
+
 import androidx.datastore.preferences.protobuf.m0_2;
 
-import b9.c1_2;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import hash.IntHashCombiner;
 
@@ -32,8 +35,9 @@ import kotlinx.serialization.internal.StringSerializer;
 import models.JmapSerializerProvider;
 
 import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
 
-import app.nav.util.v_2;
+import kotlin.collections.MapsKt;
 
 /**
  * Serializable calendar event with 24 final fields. kotlinx.serialization handles it through the
@@ -96,20 +100,20 @@ public final class JmapCalendarEvent {
       // clear, c1_2.k is called with the mask, the required bits and the descriptor, and the throw
       // that follows means the constructor never completes in that case.
       if (1 != (seen & 1)) {
-         c1_2.k(seen, 1, $serializer.INSTANCE.getDescriptor());
+         PluginExceptionsKt.throwMissingFieldException(seen, 1, $serializer.INSTANCE.getDescriptor());
          throw null;
       }
       this.id = id;
       // Each remaining bit chooses between the decoded argument and a fixed default: "" for uid
-      // and title, v_2.g for the map elements, null for the nullable strings and recurrenceRule,
+      // and title, MapsKt.emptyMap() for the map elements, null for the nullable strings and recurrenceRule,
       // false or 0 for the primitives. For example, input holding only id and title gives seen = 1
-      // | 8 = 9, so uid becomes "", calendarIds becomes v_2.g and description stays null.
+      // | 8 = 9, so uid becomes "", calendarIds becomes MapsKt.emptyMap() and description stays null.
       if ((seen & 2) == 0) {
          this.uid = "";
       } else {
          this.uid = uid;
       }
-      v_2 emptyMap = v_2.g;
+      Map emptyMap = MapsKt.emptyMap();
       if ((seen & 4) == 0) {
          this.calendarIds = emptyMap;
       } else {
@@ -387,7 +391,7 @@ public final class JmapCalendarEvent {
       }
    }
 
-   @Deprecated
+   @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
    public static final class $serializer implements GeneratedSerializer {
       public static final $serializer INSTANCE;
       private static final SerialDescriptor descriptor;
@@ -470,7 +474,7 @@ public final class JmapCalendarEvent {
 
       @Override
       public KSerializer[] typeParametersSerializers() {
-         return c1_2.b;
+         return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
       }
 
       @Override
@@ -647,7 +651,7 @@ public final class JmapCalendarEvent {
          Intrinsics.checkNotNullParameter(encoder, "encoder");
          Intrinsics.checkNotNullParameter(value, "value");
          SerialDescriptor desc = getDescriptor();
-         d9.v_2 output = encoder.beginStructure(desc);
+         CompositeEncoder output = encoder.beginStructure(desc);
          Lazy[] lazies = JmapCalendarEvent.serializers;
          boolean isDraft = value.isDraft;
          Map alerts = value.alerts;
@@ -674,109 +678,109 @@ public final class JmapCalendarEvent {
          String uid = value.uid;
          // Element 0 is required, so it is written unconditionally; a reader has no default to
          // fall back on.
-         output.x(desc, 0, value.id);
-         // Each optional element is written only when output.z(desc) returns true or its value
+         output.encodeStringElement(desc, 0, value.id);
+         // Each optional element is written only when output.shouldEncodeElementDefault(desc, index) returns true or its value
          // differs from the default the constructor assigns when that element's bit is clear. An
          // omitted element therefore decodes back to the same value, so a default changed here and
          // not in the constructor (or the reverse) breaks round-tripping.
-         if (output.z(desc) || !Intrinsics.areEqual(uid, "")) {
-            output.x(desc, 1, uid);
+         if (output.shouldEncodeElementDefault(desc, 1) || !Intrinsics.areEqual(uid, "")) {
+            output.encodeStringElement(desc, 1, uid);
          }
 
-         // Map elements are compared with v_2.g, the same object the constructor uses as their
-         // default. Because areEqual uses equals, any map equal to v_2.g is left out as well, not
+         // Map elements are compared with MapsKt.emptyMap(), the same object the constructor uses as their
+         // default. Because areEqual uses equals, any map equal to MapsKt.emptyMap() is left out as well, not
          // only that instance.
-         if (output.z(desc) || !Intrinsics.areEqual(calendarIds, v_2.g)) {
-            output.w(desc, 2, (KSerializer) lazies[2].getValue(), calendarIds);
+         if (output.shouldEncodeElementDefault(desc, 2) || !Intrinsics.areEqual(calendarIds, MapsKt.emptyMap())) {
+            output.encodeSerializableElement(desc, 2, (KSerializer) lazies[2].getValue(), calendarIds);
          }
 
-         if (output.z(desc) || !Intrinsics.areEqual(title, "")) {
-            output.x(desc, 3, title);
+         if (output.shouldEncodeElementDefault(desc, 3) || !Intrinsics.areEqual(title, "")) {
+            output.encodeStringElement(desc, 3, title);
          }
 
-         if (output.z(desc) || description != null) {
-            output.v(desc, 4, StringSerializer.INSTANCE, description);
+         if (output.shouldEncodeElementDefault(desc, 4) || description != null) {
+            output.encodeNullableSerializableElement(desc, 4, StringSerializer.INSTANCE, description);
          }
 
-         if (output.z(desc) || descriptionContentType != null) {
-            output.v(desc, 5, StringSerializer.INSTANCE, descriptionContentType);
+         if (output.shouldEncodeElementDefault(desc, 5) || descriptionContentType != null) {
+            output.encodeNullableSerializableElement(desc, 5, StringSerializer.INSTANCE, descriptionContentType);
          }
 
-         if (output.z(desc) || start != null) {
-            output.v(desc, 6, StringSerializer.INSTANCE, start);
+         if (output.shouldEncodeElementDefault(desc, 6) || start != null) {
+            output.encodeNullableSerializableElement(desc, 6, StringSerializer.INSTANCE, start);
          }
 
-         if (output.z(desc) || duration != null) {
-            output.v(desc, 7, StringSerializer.INSTANCE, duration);
+         if (output.shouldEncodeElementDefault(desc, 7) || duration != null) {
+            output.encodeNullableSerializableElement(desc, 7, StringSerializer.INSTANCE, duration);
          }
 
-         if (output.z(desc) || timeZone != null) {
-            output.v(desc, 8, StringSerializer.INSTANCE, timeZone);
+         if (output.shouldEncodeElementDefault(desc, 8) || timeZone != null) {
+            output.encodeNullableSerializableElement(desc, 8, StringSerializer.INSTANCE, timeZone);
          }
 
          // Booleans are written only when true and sequence only when non-zero, matching the false
          // and 0 defaults the constructor gives absent elements.
-         if (output.z(desc) || showWithoutTime) {
-            output.q(desc, 9, showWithoutTime);
+         if (output.shouldEncodeElementDefault(desc, 9) || showWithoutTime) {
+            output.encodeBooleanElement(desc, 9, showWithoutTime);
          }
 
-         if (output.z(desc) || status != null) {
-            output.v(desc, 10, StringSerializer.INSTANCE, status);
+         if (output.shouldEncodeElementDefault(desc, 10) || status != null) {
+            output.encodeNullableSerializableElement(desc, 10, StringSerializer.INSTANCE, status);
          }
 
-         if (output.z(desc) || privacy != null) {
-            output.v(desc, 11, StringSerializer.INSTANCE, privacy);
+         if (output.shouldEncodeElementDefault(desc, 11) || privacy != null) {
+            output.encodeNullableSerializableElement(desc, 11, StringSerializer.INSTANCE, privacy);
          }
 
-         if (output.z(desc) || freeBusyStatus != null) {
-            output.v(desc, 12, StringSerializer.INSTANCE, freeBusyStatus);
+         if (output.shouldEncodeElementDefault(desc, 12) || freeBusyStatus != null) {
+            output.encodeNullableSerializableElement(desc, 12, StringSerializer.INSTANCE, freeBusyStatus);
          }
 
-         if (output.z(desc) || sequence != 0) {
-            output.t(13, sequence, desc);
+         if (output.shouldEncodeElementDefault(desc, 14) || sequence != 0) {
+            output.encodeIntElement(desc, 13, sequence);
          }
 
-         if (output.z(desc) || updated != null) {
-            output.v(desc, 14, StringSerializer.INSTANCE, updated);
+         if (output.shouldEncodeElementDefault(desc, 14) || updated != null) {
+            output.encodeNullableSerializableElement(desc, 14, StringSerializer.INSTANCE, updated);
          }
 
-         if (output.z(desc) || recurrenceRule != null) {
-            output.v(desc, 15, JmapRecurrenceRule.$serializer.INSTANCE, recurrenceRule);
+         if (output.shouldEncodeElementDefault(desc, 15) || recurrenceRule != null) {
+            output.encodeNullableSerializableElement(desc, 15, JmapRecurrenceRule.$serializer.INSTANCE, recurrenceRule);
          }
 
-         if (output.z(desc) || !Intrinsics.areEqual(recurrenceOverrides, v_2.g)) {
-            output.w(desc, 16, (KSerializer) lazies[16].getValue(), recurrenceOverrides);
+         if (output.shouldEncodeElementDefault(desc, 16) || !Intrinsics.areEqual(recurrenceOverrides, MapsKt.emptyMap())) {
+            output.encodeSerializableElement(desc, 16, (KSerializer) lazies[16].getValue(), recurrenceOverrides);
          }
 
-         if (output.z(desc) || !Intrinsics.areEqual(locations, v_2.g)) {
-            output.w(desc, 17, (KSerializer) lazies[17].getValue(), locations);
+         if (output.shouldEncodeElementDefault(desc, 17) || !Intrinsics.areEqual(locations, MapsKt.emptyMap())) {
+            output.encodeSerializableElement(desc, 17, (KSerializer) lazies[17].getValue(), locations);
          }
 
-         if (output.z(desc) || !Intrinsics.areEqual(participants, v_2.g)) {
-            output.w(desc, 18, (KSerializer) lazies[18].getValue(), participants);
+         if (output.shouldEncodeElementDefault(desc, 18) || !Intrinsics.areEqual(participants, MapsKt.emptyMap())) {
+            output.encodeSerializableElement(desc, 18, (KSerializer) lazies[18].getValue(), participants);
          }
 
-         if (output.z(desc) || !Intrinsics.areEqual(links, v_2.g)) {
-            output.w(desc, 19, (KSerializer) lazies[19].getValue(), links);
+         if (output.shouldEncodeElementDefault(desc, 19) || !Intrinsics.areEqual(links, MapsKt.emptyMap())) {
+            output.encodeSerializableElement(desc, 19, (KSerializer) lazies[19].getValue(), links);
          }
 
-         if (output.z(desc) || !Intrinsics.areEqual(replyTo, v_2.g)) {
-            output.w(desc, 20, (KSerializer) lazies[20].getValue(), replyTo);
+         if (output.shouldEncodeElementDefault(desc, 20) || !Intrinsics.areEqual(replyTo, MapsKt.emptyMap())) {
+            output.encodeSerializableElement(desc, 20, (KSerializer) lazies[20].getValue(), replyTo);
          }
 
-         if (output.z(desc) || !Intrinsics.areEqual(keywords, v_2.g)) {
-            output.w(desc, 21, (KSerializer) lazies[21].getValue(), keywords);
+         if (output.shouldEncodeElementDefault(desc, 21) || !Intrinsics.areEqual(keywords, MapsKt.emptyMap())) {
+            output.encodeSerializableElement(desc, 21, (KSerializer) lazies[21].getValue(), keywords);
          }
 
-         if (output.z(desc) || !Intrinsics.areEqual(alerts, v_2.g)) {
-            output.w(desc, 22, (KSerializer) lazies[22].getValue(), alerts);
+         if (output.shouldEncodeElementDefault(desc, 22) || !Intrinsics.areEqual(alerts, MapsKt.emptyMap())) {
+            output.encodeSerializableElement(desc, 22, (KSerializer) lazies[22].getValue(), alerts);
          }
 
-         if (output.z(desc) || isDraft) {
-            output.q(desc, 23, isDraft);
+         if (output.shouldEncodeElementDefault(desc, 23) || isDraft) {
+            output.encodeBooleanElement(desc, 23, isDraft);
          }
 
-         output.y(desc);
+         output.endStructure(desc);
       }
 
       @Override

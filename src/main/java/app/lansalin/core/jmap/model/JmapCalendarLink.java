@@ -1,10 +1,12 @@
 package app.lansalin.core.jmap.model;
 
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.LongSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
-import b9.c1_2;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import kotlinx.serialization.encoding.CompositeEncoder;
 
@@ -153,27 +155,27 @@ public final class JmapCalendarLink {
 			SerialDescriptor descriptor = $serializer.descriptor;
 			CompositeEncoder output = encoder.beginStructure(descriptor);
 			// Fields holding their default value are skipped unless the format asks for defaults
-			if (output.z(descriptor) || !Intrinsics.areEqual(value.href, "")) {
+			if (output.shouldEncodeElementDefault(descriptor, 0) || !Intrinsics.areEqual(value.href, "")) {
 				// The default for href is an empty string rather than null, so an empty href is
 				// left out in the same way a null is for the other fields.
 				output.encodeStringElement(descriptor, 0, value.href);
 			}
-			if (output.z(descriptor) || value.contentType != null) {
+			if (output.shouldEncodeElementDefault(descriptor, 1) || value.contentType != null) {
 				output.encodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, value.contentType);
 			}
-			if (output.z(descriptor) || value.size != null) {
+			if (output.shouldEncodeElementDefault(descriptor, 2) || value.size != null) {
 				output.encodeNullableSerializableElement(descriptor, 2, LongSerializer.INSTANCE, value.size);
 			}
-			if (output.z(descriptor) || value.rel != null) {
+			if (output.shouldEncodeElementDefault(descriptor, 3) || value.rel != null) {
 				output.encodeNullableSerializableElement(descriptor, 3, StringSerializer.INSTANCE, value.rel);
 			}
-			if (output.z(descriptor) || value.title != null) {
+			if (output.shouldEncodeElementDefault(descriptor, 4) || value.title != null) {
 				output.encodeNullableSerializableElement(descriptor, 4, StringSerializer.INSTANCE, value.title);
 			}
-			if (output.z(descriptor) || value.display != null) {
+			if (output.shouldEncodeElementDefault(descriptor, 5) || value.display != null) {
 				output.encodeNullableSerializableElement(descriptor, 5, StringSerializer.INSTANCE, value.display);
 			}
-			if (output.z(descriptor) || value.blobId != null) {
+			if (output.shouldEncodeElementDefault(descriptor, 6) || value.blobId != null) {
 				output.encodeNullableSerializableElement(descriptor, 6, StringSerializer.INSTANCE, value.blobId);
 			}
 			output.endStructure(descriptor);
@@ -181,7 +183,7 @@ public final class JmapCalendarLink {
 
 		@Override
 		public KSerializer[] typeParametersSerializers() {
-			return c1_2.b;
+			return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
 		}
 
 		@Override

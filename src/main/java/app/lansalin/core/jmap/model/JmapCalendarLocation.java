@@ -1,9 +1,11 @@
 package app.lansalin.core.jmap.model;
 
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
-import b9.c1_2;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import kotlinx.serialization.encoding.CompositeEncoder;
 
@@ -116,18 +118,18 @@ public final class JmapCalendarLocation {
 			SerialDescriptor descriptor = $serializer.descriptor;
 			CompositeEncoder output = encoder.beginStructure(descriptor);
 			// Null fields are skipped unless the format asks for defaults
-			if (output.z(descriptor) || value.name != null) {
+			if (output.shouldEncodeElementDefault(descriptor, 0) || value.name != null) {
 				// An explicit null read by deserialize is dropped here as well. A round trip
-				// therefore omits it unless output.z(descriptor) returns true.
+				// therefore omits it unless output.shouldEncodeElementDefault(descriptor, index) returns true.
 				output.encodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, value.name);
 			}
-			if (output.z(descriptor) || value.description != null) {
+			if (output.shouldEncodeElementDefault(descriptor, 1) || value.description != null) {
 				output.encodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, value.description);
 			}
-			if (output.z(descriptor) || value.coordinates != null) {
+			if (output.shouldEncodeElementDefault(descriptor, 2) || value.coordinates != null) {
 				output.encodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, value.coordinates);
 			}
-			if (output.z(descriptor) || value.timeZone != null) {
+			if (output.shouldEncodeElementDefault(descriptor, 3) || value.timeZone != null) {
 				output.encodeNullableSerializableElement(descriptor, 3, StringSerializer.INSTANCE, value.timeZone);
 			}
 			output.endStructure(descriptor);
@@ -135,7 +137,7 @@ public final class JmapCalendarLocation {
 
 		@Override
 		public KSerializer[] typeParametersSerializers() {
-			return c1_2.b;
+			return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
 		}
 
 		@Override

@@ -1,10 +1,12 @@
 package app.lansalin.core.jmap.model;
 
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+
 import kotlinx.serialization.internal.BooleanSerializer;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
-import b9.c1_2;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import kotlinx.serialization.encoding.CompositeEncoder;
 
@@ -28,12 +30,12 @@ import models.JmapSerializerProvider;
 
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
-import q7.a_2;
+import kotlin.LazyKt;
 
-import app.nav.util.v_2;
+import kotlin.collections.MapsKt;
 
 /**
- * Serializable participant. An absent sendTo or roles becomes v_2.g, the three strings become
+ * Serializable participant. An absent sendTo or roles becomes MapsKt.emptyMap(), the three strings become
  * null, and expectReply becomes false.
  */
 @Serializable
@@ -42,7 +44,7 @@ public final class JmapCalendarParticipant {
 	public static final Companion Companion = new Companion();
 
 	// Serializers for the map fields, created on first use
-	public static final Lazy[] serializers = {a_2.c(LazyThreadSafetyMode.PUBLICATION, new JmapSerializerProvider(20)), null, null, null, null, a_2.c(LazyThreadSafetyMode.PUBLICATION, new JmapSerializerProvider(21))};
+	public static final Lazy[] serializers = {LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new JmapSerializerProvider(20)), null, null, null, null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new JmapSerializerProvider(21))};
 
 	public final Map sendTo;
 
@@ -151,28 +153,28 @@ public final class JmapCalendarParticipant {
 			CompositeEncoder output = encoder.beginStructure(descriptor);
 			Lazy[] lazySerializers = serializers;
 			// Fields holding their default value are skipped unless the format asks for defaults
-			boolean encodeDefaults = output.z(descriptor);
-			v_2 emptyMap = v_2.g;
-			// The map is compared by equals against v_2.g, the value the constructor gives an
+			boolean encodeDefaults = output.shouldEncodeElementDefault(descriptor, 0);
+			Map emptyMap = MapsKt.emptyMap();
+			// The map is compared by equals against MapsKt.emptyMap(), the value the constructor gives an
 			// absent sendTo. A decoded map equal to it is therefore omitted too.
 			if (encodeDefaults || !Intrinsics.areEqual(value.sendTo, emptyMap)) {
 				output.encodeSerializableElement(descriptor, 0, (KSerializer) lazySerializers[0].getValue(), value.sendTo);
 			}
-			if (output.z(descriptor) || value.name != null) {
+			if (output.shouldEncodeElementDefault(descriptor, 1) || value.name != null) {
 				output.encodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, value.name);
 			}
-			if (output.z(descriptor) || value.email != null) {
+			if (output.shouldEncodeElementDefault(descriptor, 2) || value.email != null) {
 				output.encodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, value.email);
 			}
-			if (output.z(descriptor) || value.participationStatus != null) {
+			if (output.shouldEncodeElementDefault(descriptor, 3) || value.participationStatus != null) {
 				output.encodeNullableSerializableElement(descriptor, 3, StringSerializer.INSTANCE, value.participationStatus);
 			}
 			// expectReply is written only when true, since false is its default, unless
-			// output.z(descriptor) returns true.
-			if (output.z(descriptor) || value.expectReply) {
+			// output.shouldEncodeElementDefault(descriptor, index) returns true.
+			if (output.shouldEncodeElementDefault(descriptor, 4) || value.expectReply) {
 				output.encodeBooleanElement(descriptor, 4, value.expectReply);
 			}
-			if (output.z(descriptor) || !Intrinsics.areEqual(value.roles, emptyMap)) {
+			if (output.shouldEncodeElementDefault(descriptor, 5) || !Intrinsics.areEqual(value.roles, emptyMap)) {
 				output.encodeSerializableElement(descriptor, 5, (KSerializer) lazySerializers[5].getValue(), value.roles);
 			}
 			output.endStructure(descriptor);
@@ -180,7 +182,7 @@ public final class JmapCalendarParticipant {
 
 		@Override
 		public KSerializer[] typeParametersSerializers() {
-			return c1_2.b;
+			return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
 		}
 
 		@Override
@@ -191,8 +193,8 @@ public final class JmapCalendarParticipant {
 
 	// Each bit of i tells whether the matching field was present; absent fields get their defaults
 	public JmapCalendarParticipant(int i, Map map, String str, String str2, String str3, boolean z, Map map2) {
-		// One v_2.g value backs both absent maps.
-		v_2 emptyMap = v_2.g;
+		// One MapsKt.emptyMap() value backs both absent maps.
+		Map emptyMap = MapsKt.emptyMap();
 		if ((i & 1) == 0) {
 			this.sendTo = emptyMap;
 		} else {

@@ -16,6 +16,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
 
 /**
  * Eight permission flags, each defaulting to false. After decoding, a missing flag cannot be told
@@ -83,7 +84,7 @@ public final class JmapCalendarRights {
         return "JmapCalendarRights(mayReadFreeBusy=" + this.mayReadFreeBusy + ", mayReadItems=" + this.mayReadItems + ", mayWriteAll=" + this.mayWriteAll + ", mayWriteOwn=" + this.mayWriteOwn + ", mayUpdatePrivate=" + this.mayUpdatePrivate + ", mayRSVP=" + this.mayRSVP + ", mayShare=" + this.mayShare + ", mayDelete=" + this.mayDelete + ")";
     }
 
-    @Deprecated
+    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
     public static final class $serializer implements GeneratedSerializer<JmapCalendarRights> {
 
         public static final $serializer INSTANCE;
@@ -132,28 +133,28 @@ public final class JmapCalendarRights {
             // A false flag is written only when z returns true for this descriptor, while a true
             // flag is always written. An omitted flag decodes back to false, so the value survives
             // a round trip either way.
-            if (output.z(descriptor2) || value.mayReadFreeBusy) {
+            if (output.shouldEncodeElementDefault(descriptor2, 0) || value.mayReadFreeBusy) {
                 output.encodeBooleanElement(descriptor2, 0, value.mayReadFreeBusy);
             }
-            if (output.z(descriptor2) || value.mayReadItems) {
+            if (output.shouldEncodeElementDefault(descriptor2, 1) || value.mayReadItems) {
                 output.encodeBooleanElement(descriptor2, 1, value.mayReadItems);
             }
-            if (output.z(descriptor2) || value.mayWriteAll) {
+            if (output.shouldEncodeElementDefault(descriptor2, 2) || value.mayWriteAll) {
                 output.encodeBooleanElement(descriptor2, 2, value.mayWriteAll);
             }
-            if (output.z(descriptor2) || value.mayWriteOwn) {
+            if (output.shouldEncodeElementDefault(descriptor2, 3) || value.mayWriteOwn) {
                 output.encodeBooleanElement(descriptor2, 3, value.mayWriteOwn);
             }
-            if (output.z(descriptor2) || value.mayUpdatePrivate) {
+            if (output.shouldEncodeElementDefault(descriptor2, 4) || value.mayUpdatePrivate) {
                 output.encodeBooleanElement(descriptor2, 4, value.mayUpdatePrivate);
             }
-            if (output.z(descriptor2) || value.mayRSVP) {
+            if (output.shouldEncodeElementDefault(descriptor2, 5) || value.mayRSVP) {
                 output.encodeBooleanElement(descriptor2, 5, value.mayRSVP);
             }
-            if (output.z(descriptor2) || value.mayShare) {
+            if (output.shouldEncodeElementDefault(descriptor2, 6) || value.mayShare) {
                 output.encodeBooleanElement(descriptor2, 6, value.mayShare);
             }
-            if (output.z(descriptor2) || value.mayDelete) {
+            if (output.shouldEncodeElementDefault(descriptor2, 7) || value.mayDelete) {
                 output.encodeBooleanElement(descriptor2, 7, value.mayDelete);
             }
             output.endStructure(descriptor2);

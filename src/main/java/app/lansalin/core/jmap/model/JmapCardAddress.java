@@ -25,6 +25,7 @@ import kotlinx.serialization.internal.StringSerializer;
 import models.JmapSerializerProvider;
 
 import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
 
 /**
  * full is nullable and components defaults to an empty list. Both may be omitted in input.
@@ -68,7 +69,7 @@ public final class JmapCardAddress {
         return "JmapCardAddress(full=" + this.full + ", components=" + this.components + ")";
     }
 
-    @Deprecated
+    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
     public static final class $serializer implements GeneratedSerializer<JmapCardAddress> {
 
         public static final $serializer INSTANCE;
@@ -114,12 +115,12 @@ public final class JmapCardAddress {
             Lazy[] childSerializers = JmapCardAddress.$childSerializers;
             // A null full is left out unless z returns true, and a missing full decodes to null
             // again.
-            if (output.z(descriptor2) || value.full != null) {
+            if (output.shouldEncodeElementDefault(descriptor2, 0) || value.full != null) {
                 output.encodeNullableSerializableElement(descriptor2, 0, StringSerializer.INSTANCE, value.full);
             }
             // This uses equals, so any empty list is omitted unless z returns true, not only
             // EmptyList.INSTANCE. It decodes back as EmptyList.INSTANCE.
-            if (output.z(descriptor2) || !Intrinsics.areEqual(value.components, EmptyList.INSTANCE)) {
+            if (output.shouldEncodeElementDefault(descriptor2, 1) || !Intrinsics.areEqual(value.components, EmptyList.INSTANCE)) {
                 output.encodeSerializableElement(descriptor2, 1, (KSerializer) childSerializers[1].getValue(), value.components);
             }
             output.endStructure(descriptor2);

@@ -16,6 +16,7 @@ import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.StringSerializer;
 
 import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
 
 /**
  * A pair of strings, kind and value, both defaulting to empty when absent from input.
@@ -56,7 +57,7 @@ public final class JmapCardAddressComponent {
         return "JmapCardAddressComponent(kind=" + this.kind + ", value=" + this.value + ")";
     }
 
-    @Deprecated
+    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
     public static final class $serializer implements GeneratedSerializer<JmapCardAddressComponent> {
 
         public static final $serializer INSTANCE;
@@ -100,10 +101,10 @@ public final class JmapCardAddressComponent {
             CompositeEncoder output = encoder.beginStructure(descriptor2);
             // An empty kind is omitted unless z returns true. Decoding then restores the same
             // empty string, so the round trip holds.
-            if (output.z(descriptor2) || !Intrinsics.areEqual(value.kind, "")) {
+            if (output.shouldEncodeElementDefault(descriptor2, 0) || !Intrinsics.areEqual(value.kind, "")) {
                 output.encodeStringElement(descriptor2, 0, value.kind);
             }
-            if (output.z(descriptor2) || !Intrinsics.areEqual(value.value, "")) {
+            if (output.shouldEncodeElementDefault(descriptor2, 1) || !Intrinsics.areEqual(value.value, "")) {
                 output.encodeStringElement(descriptor2, 1, value.value);
             }
             output.endStructure(descriptor2);

@@ -1,11 +1,12 @@
 package app.lansalin.core.jmap.model;
 
+import kotlin.collections.MapsKt;
+
 import java.util.Map;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
-import kotlin.collections.EmptyMap;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.KSerializer;
@@ -26,6 +27,7 @@ import kotlinx.serialization.internal.StringSerializer;
 import models.JmapSerializerProvider;
 
 import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
 
 /**
  * address and pref are nullable and contexts defaults to an empty map. All three may be omitted in
@@ -76,7 +78,7 @@ public final class JmapCardEmail {
         return "JmapCardEmail(address=" + this.address + ", pref=" + this.pref + ", contexts=" + this.contexts + ")";
     }
 
-    @Deprecated
+    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
     public static final class $serializer implements GeneratedSerializer<JmapCardEmail> {
 
         public static final $serializer INSTANCE;
@@ -121,17 +123,17 @@ public final class JmapCardEmail {
             SerialDescriptor descriptor2 = descriptor;
             CompositeEncoder output = encoder.beginStructure(descriptor2);
             Lazy[] childSerializers = JmapCardEmail.$childSerializers;
-            if (output.z(descriptor2) || value.address != null) {
+            if (output.shouldEncodeElementDefault(descriptor2, 0) || value.address != null) {
                 output.encodeNullableSerializableElement(descriptor2, 0, StringSerializer.INSTANCE, value.address);
             }
             // A null pref is written only when z returns true. An explicit null in the input and a
             // missing pref both decode to null.
-            if (output.z(descriptor2) || value.pref != null) {
+            if (output.shouldEncodeElementDefault(descriptor2, 1) || value.pref != null) {
                 output.encodeNullableSerializableElement(descriptor2, 1, IntSerializer.INSTANCE, value.pref);
             }
-            // Any empty map equals EmptyMap.INSTANCE, so it is omitted unless z returns true. It
-            // decodes back as EmptyMap.INSTANCE.
-            if (output.z(descriptor2) || !Intrinsics.areEqual(value.contexts, EmptyMap.INSTANCE)) {
+            // Any empty map equals MapsKt.emptyMap(), so it is omitted unless z returns true. It
+            // decodes back as MapsKt.emptyMap().
+            if (output.shouldEncodeElementDefault(descriptor2, 2) || !Intrinsics.areEqual(value.contexts, MapsKt.emptyMap())) {
                 output.encodeSerializableElement(descriptor2, 2, (KSerializer) childSerializers[2].getValue(), value.contexts);
             }
             output.endStructure(descriptor2);
@@ -195,7 +197,7 @@ public final class JmapCardEmail {
             this.pref = pref;
         }
         if ((seen1 & 4) == 0) {
-            this.contexts = EmptyMap.INSTANCE;
+            this.contexts = MapsKt.emptyMap();
         } else {
             this.contexts = contexts;
         }

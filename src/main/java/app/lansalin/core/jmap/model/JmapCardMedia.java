@@ -6,18 +6,19 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.Serializable;
-import unnamed.CompositeDecoder;
-import unnamed.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.OidHelper;
 import unnamed.Strings;
-import unnamed.GeneratedCode;
-import unnamed.CompositeEncoder;
-import unnamed.GeneratedSerializer;
-import unnamed.Errors2;
-import unnamed.EmptySerializers;
-import unnamed.ObjectEquality;
-import unnamed.BaseSerializers;
+import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Media reference with three optional strings. A field missing from the input stays null, and null
@@ -31,7 +32,7 @@ public final class JmapCardMedia {
 	public final String uri;
 	public final String mediaType;
 
-	@GeneratedCode
+	@Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
 	public static final class $serializer implements GeneratedSerializer {
 		public static final $serializer INSTANCE;
 		private static final SerialDescriptor descriptor;
@@ -53,8 +54,8 @@ public final class JmapCardMedia {
 
 		@Override
 		public final KSerializer[] childSerializers() {
-			BaseSerializers stringSerializer = BaseSerializers.INSTANCE;
-			return new KSerializer[]{BuiltinSerializersKt.b(stringSerializer), BuiltinSerializersKt.b(stringSerializer), BuiltinSerializersKt.b(stringSerializer)};
+			StringSerializer stringSerializer = StringSerializer.INSTANCE;
+			return new KSerializer[]{BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer)};
 		}
 
 		@Override
@@ -79,17 +80,16 @@ public final class JmapCardMedia {
 					decoding = false;
 				} else if (result == 0) {
 					// If a key repeats, it is decoded again and the later value is kept.
-					kind = compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 0, BaseSerializers.INSTANCE, kind);
+					kind = compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, kind);
 					mask |= 1;
 				} else if (result == 1) {
-					uri = compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 1, BaseSerializers.INSTANCE, uri);
+					uri = compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, uri);
 					mask |= 2;
 				} else if (result != 2) {
 					// Any index outside 0 to 2 is passed to unknownIndex, and no object is built.
-					Errors2.unknownIndex(result);
-					return null;
+					throw new UnknownFieldException(result);
 				} else {
-					mediaType = compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 2, BaseSerializers.INSTANCE, mediaType);
+					mediaType = compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, mediaType);
 					mask |= 4;
 				}
 			}
@@ -111,21 +111,21 @@ public final class JmapCardMedia {
 			CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
 			// Null is the default, so the field is written only when set or when the encoder wants
 			// defaults. In that case an explicit null is written.
-			if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor) || kind != null) {
-				compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 0, BaseSerializers.INSTANCE, kind);
+			if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 0) || kind != null) {
+				compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, kind);
 			}
-			if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor) || uri != null) {
-				compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 1, BaseSerializers.INSTANCE, uri);
+			if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 1) || uri != null) {
+				compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, uri);
 			}
-			if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor) || mediaType != null) {
-				compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 2, BaseSerializers.INSTANCE, mediaType);
+			if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 2) || mediaType != null) {
+				compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, mediaType);
 			}
 			compositeEncoder.endStructure(serialDescriptor);
 		}
 
 		@Override
 		public KSerializer[] typeParametersSerializers() {
-			return EmptySerializers.EMPTY;
+			return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
 		}
 
 		@Override
@@ -149,13 +149,13 @@ public final class JmapCardMedia {
 			return false;
 		}
 		JmapCardMedia media = (JmapCardMedia) obj;
-		if (!ObjectEquality.areEqual(this.kind, media.kind)) {
+		if (!Intrinsics.areEqual(this.kind, media.kind)) {
 			return false;
 		}
-		if (!ObjectEquality.areEqual(this.uri, media.uri)) {
+		if (!Intrinsics.areEqual(this.uri, media.uri)) {
 			return false;
 		}
-		if (!ObjectEquality.areEqual(this.mediaType, media.mediaType)) {
+		if (!Intrinsics.areEqual(this.mediaType, media.mediaType)) {
 			return false;
 		}
 		return true;

@@ -1,5 +1,6 @@
 package app.lansalin.core.jmap.model;
 
+import kotlin.text.StringsKt;
 import java.util.Iterator;
 import java.util.List;
 
@@ -9,23 +10,22 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.Serializable;
-import unnamed.CompositeDecoder;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.StringUtils;
-import unnamed.EmptyList;
-import unnamed.LazyFactory;
-import unnamed.GeneratedCode;
-import unnamed.StringExt;
-import unnamed.CompositeEncoder;
-import unnamed.GeneratedSerializer;
-import unnamed.Lazy;
-import unnamed.Errors2;
-import unnamed.EmptySerializers;
-import unnamed.ObjectEquality;
-import unnamed.LazyMode;
-import unnamed.BaseSerializers;
-import unnamed.JsonElementSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlin.collections.EmptyList;
+import kotlin.LazyKt;
+import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlin.Lazy;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.LazyThreadSafetyMode;
+import kotlinx.serialization.internal.StringSerializer;
+import models.JmapSerializerProvider;
 
 /**
  * Name with an optional full form and a list of parts. When components is missing it becomes
@@ -38,11 +38,11 @@ public final class JmapCardName {
 	 * Slot 0 is empty because full uses the string serializer directly. Slot 1 is built once on
 	 * first use and shared by childSerializers, deserialize and serialize.
 	 */
-	public static final Lazy[] $childSerializers = {null, LazyFactory.lazy(LazyMode.PUBLICATION, new JsonElementSerializer((byte) 3))};
+	public static final Lazy[] $childSerializers = {null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new JmapSerializerProvider(24))};
 	public final String full;
 	public final List components;
 
-	@GeneratedCode
+	@Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
 	public static final class $serializer implements GeneratedSerializer {
 		public static final $serializer INSTANCE;
 		private static final SerialDescriptor descriptor;
@@ -60,7 +60,7 @@ public final class JmapCardName {
 
 		@Override
 		public final KSerializer[] childSerializers() {
-			return new KSerializer[]{BuiltinSerializersKt.b(BaseSerializers.INSTANCE), (KSerializer) JmapCardName.$childSerializers[1].getValue()};
+			return new KSerializer[]{BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), (KSerializer) JmapCardName.$childSerializers[1].getValue()};
 		}
 
 		@Override
@@ -82,11 +82,10 @@ public final class JmapCardName {
 				if (result == -1) {
 					decoding = false;
 				} else if (result == 0) {
-					full = compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 0, BaseSerializers.INSTANCE, full);
+					full = compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, full);
 					mask |= 1;
 				} else if (result != 1) {
-					Errors2.unknownIndex(result);
-					return null;
+					throw new UnknownFieldException(result);
 				} else {
 					// Unlike full, components is decoded as non-nullable.
 					components = compositeDecoder.decodeSerializableElement(serialDescriptor, 1, (KSerializer) serializers[1].getValue(), components);
@@ -108,12 +107,12 @@ public final class JmapCardName {
 			SerialDescriptor serialDescriptor = descriptor;
 			CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
 			Lazy[] serializers = JmapCardName.$childSerializers;
-			if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor) || full != null) {
-				compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 0, BaseSerializers.INSTANCE, full);
+			if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 0) || full != null) {
+				compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, full);
 			}
 			// An empty list equals the default and is omitted. A missing field and an empty list
 			// therefore read back the same.
-			if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor) || !ObjectEquality.areEqual(list, EmptyList.INSTANCE)) {
+			if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 1) || !Intrinsics.areEqual(list, EmptyList.INSTANCE)) {
 				compositeEncoder.encodeSerializableElement(serialDescriptor, 1, (KSerializer) serializers[1].getValue(), list);
 			}
 			compositeEncoder.endStructure(serialDescriptor);
@@ -121,7 +120,7 @@ public final class JmapCardName {
 
 		@Override
 		public KSerializer[] typeParametersSerializers() {
-			return EmptySerializers.EMPTY;
+			return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
 		}
 
 		@Override
@@ -145,10 +144,10 @@ public final class JmapCardName {
 			return false;
 		}
 		JmapCardName jmapCardName = (JmapCardName) obj;
-		if (!ObjectEquality.areEqual(this.full, jmapCardName.full)) {
+		if (!Intrinsics.areEqual(this.full, jmapCardName.full)) {
 			return false;
 		}
-		if (!ObjectEquality.areEqual(this.components, jmapCardName.components)) {
+		if (!Intrinsics.areEqual(this.components, jmapCardName.components)) {
 			return false;
 		}
 		return true;
@@ -166,7 +165,7 @@ public final class JmapCardName {
 		while (true) {
 			if (iterator.hasNext()) {
 				found = iterator.next();
-				if (StringExt.equals(((JmapCardNameComponent) found).kind, kind, true)) {
+				if (StringsKt.equals(((JmapCardNameComponent) found).kind, kind, true)) {
 					break;
 				}
 			} else {
@@ -182,7 +181,7 @@ public final class JmapCardName {
 		if (value == null) {
 			return null;
 		}
-		String trimmed = StringUtils.trim(value).toString();
+		String trimmed = StringsKt.trim((CharSequence) value).toString();
 		if (trimmed == null || trimmed.length() <= 0) {
 			return null;
 		}

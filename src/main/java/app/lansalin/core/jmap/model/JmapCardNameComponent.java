@@ -5,17 +5,18 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.Serializable;
-import unnamed.CompositeDecoder;
-import unnamed.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.Strings;
-import unnamed.GeneratedCode;
-import unnamed.CompositeEncoder;
-import unnamed.GeneratedSerializer;
-import unnamed.Errors2;
-import unnamed.EmptySerializers;
-import unnamed.ObjectEquality;
-import unnamed.BaseSerializers;
+import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Name part whose kind and value default to "" instead of null.
@@ -26,7 +27,7 @@ public final class JmapCardNameComponent {
 	public final String kind;
 	public final String value;
 
-	@GeneratedCode
+	@Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
 	public static final class $serializer implements GeneratedSerializer {
 		public static final $serializer INSTANCE;
 		private static final SerialDescriptor descriptor;
@@ -44,7 +45,7 @@ public final class JmapCardNameComponent {
 
 		@Override
 		public final KSerializer[] childSerializers() {
-			KSerializer stringSerializer = BaseSerializers.INSTANCE;
+			KSerializer stringSerializer = StringSerializer.INSTANCE;
 			return new KSerializer[]{stringSerializer, stringSerializer};
 		}
 
@@ -68,8 +69,7 @@ public final class JmapCardNameComponent {
 					kind = compositeDecoder.decodeStringElement(serialDescriptor, 0);
 					mask |= 1;
 				} else if (result != 1) {
-					Errors2.unknownIndex(result);
-					return null;
+					throw new UnknownFieldException(result);
 				} else {
 					value = compositeDecoder.decodeStringElement(serialDescriptor, 1);
 					mask |= 2;
@@ -91,10 +91,10 @@ public final class JmapCardNameComponent {
 			CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
 			// "" is the default and is omitted unless defaults are encoded. A missing field and ""
 			// therefore read back the same.
-			if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor) || !ObjectEquality.areEqual(kind, "")) {
+			if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 0) || !Intrinsics.areEqual(kind, "")) {
 				compositeEncoder.encodeStringElement(serialDescriptor, 0, kind);
 			}
-			if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor) || !ObjectEquality.areEqual(value, "")) {
+			if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 1) || !Intrinsics.areEqual(value, "")) {
 				compositeEncoder.encodeStringElement(serialDescriptor, 1, value);
 			}
 			compositeEncoder.endStructure(serialDescriptor);
@@ -102,7 +102,7 @@ public final class JmapCardNameComponent {
 
 		@Override
 		public KSerializer[] typeParametersSerializers() {
-			return EmptySerializers.EMPTY;
+			return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
 		}
 
 		@Override
@@ -126,10 +126,10 @@ public final class JmapCardNameComponent {
 			return false;
 		}
 		JmapCardNameComponent jmapCardNameComponent = (JmapCardNameComponent) obj;
-		if (!ObjectEquality.areEqual(this.kind, jmapCardNameComponent.kind)) {
+		if (!Intrinsics.areEqual(this.kind, jmapCardNameComponent.kind)) {
 			return false;
 		}
-		if (!ObjectEquality.areEqual(this.value, jmapCardNameComponent.value)) {
+		if (!Intrinsics.areEqual(this.value, jmapCardNameComponent.value)) {
 			return false;
 		}
 		return true;
@@ -144,7 +144,7 @@ public final class JmapCardNameComponent {
 
 	@Override
 	public final String toString() {
-		return Strings.concat("JmapCardNameComponent(kind=", this.kind, ", value=", this.value, ")");
+		return Strings.join("JmapCardNameComponent(kind=", this.kind, ", value=", this.value, ")");
 	}
 
 	/**

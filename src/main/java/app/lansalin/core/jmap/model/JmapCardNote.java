@@ -6,17 +6,18 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.Serializable;
-import unnamed.CompositeDecoder;
-import unnamed.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.OidHelper;
-import unnamed.GeneratedCode;
-import unnamed.CompositeEncoder;
-import unnamed.GeneratedSerializer;
-import unnamed.Errors2;
-import unnamed.EmptySerializers;
-import unnamed.ObjectEquality;
-import unnamed.BaseSerializers;
+import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Holds a single optional note. It is null when absent and omitted from the output while null,
@@ -27,7 +28,7 @@ public final class JmapCardNote {
 	public static final Companion Companion = new Companion();
 	public final String note;
 
-	@GeneratedCode
+	@Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
 	public static final class $serializer implements GeneratedSerializer {
 		public static final $serializer INSTANCE;
 		private static final SerialDescriptor descriptor;
@@ -44,7 +45,7 @@ public final class JmapCardNote {
 
 		@Override
 		public final KSerializer[] childSerializers() {
-			return new KSerializer[]{BuiltinSerializersKt.b(BaseSerializers.INSTANCE)};
+			return new KSerializer[]{BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
 		}
 
 		@Override
@@ -62,10 +63,9 @@ public final class JmapCardNote {
 				if (result == -1) {
 					decoding = false;
 				} else if (result != 0) {
-					Errors2.unknownIndex(result);
-					return null;
+					throw new UnknownFieldException(result);
 				} else {
-					note = compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 0, BaseSerializers.INSTANCE, note);
+					note = compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, note);
 					// With only one element, the mask is either 0 or 1. Setting it directly has
 					// the same effect as OR-ing bit 1.
 					mask = 1;
@@ -85,15 +85,15 @@ public final class JmapCardNote {
 			SerialDescriptor serialDescriptor = descriptor;
 			CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
 			// Null is the default, so it is written only when set or when defaults are encoded.
-			if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor) || note != null) {
-				compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 0, BaseSerializers.INSTANCE, note);
+			if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 0) || note != null) {
+				compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, note);
 			}
 			compositeEncoder.endStructure(serialDescriptor);
 		}
 
 		@Override
 		public KSerializer[] typeParametersSerializers() {
-			return EmptySerializers.EMPTY;
+			return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
 		}
 
 		@Override
@@ -116,7 +116,7 @@ public final class JmapCardNote {
 		if (!(obj instanceof JmapCardNote)) {
 			return false;
 		}
-		if (!ObjectEquality.areEqual(this.note, ((JmapCardNote) obj).note)) {
+		if (!Intrinsics.areEqual(this.note, ((JmapCardNote) obj).note)) {
 			return false;
 		}
 		return true;

@@ -8,23 +8,24 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.EmptyMap;
-import unnamed.EmptySerializers;
-import unnamed.GeneratedSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlin.collections.MapsKt;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.HashUtil;
-import unnamed.IntSerializer;
-import unnamed.Lazy;
-import unnamed.LazyFactory;
-import unnamed.LazyThreadSafetyMode;
-import unnamed.ObjectEquality;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.Serializable;
-import unnamed.SerializerSupplier;
-import unnamed.StringSerializer;
-import unnamed.Synthesized;
-import unnamed.UnknownFieldErrors;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.Serializable;
+import models.JmapSerializerProvider;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
+import kotlinx.serialization.UnknownFieldException;
 
 @Serializable
 public final class JmapCardPhone {
@@ -41,13 +42,13 @@ public final class JmapCardPhone {
     public final Map features;
 
     static {
-        SerializerSupplier typeSerializer = new SerializerSupplier((byte) 4);
+        JmapSerializerProvider typeSerializer = new JmapSerializerProvider(25);
         LazyThreadSafetyMode mode = LazyThreadSafetyMode.PUBLICATION;
         childSerializers = new Lazy[]{
                 null,
                 null,
-                LazyFactory.lazy(mode, typeSerializer),
-                LazyFactory.lazy(mode, new SerializerSupplier((byte) 5)),
+                LazyKt.lazy(mode, typeSerializer),
+                LazyKt.lazy(mode, new JmapSerializerProvider(25)),
         };
     }
 
@@ -68,8 +69,8 @@ public final class JmapCardPhone {
         }
         int contextsBit = seen & 4;
         // Absent maps take the shared EmptyMap. serialize leaves a map out when it equals
-        // EmptyMap.INSTANCE, so these defaults are not written back.
-        EmptyMap emptyMap = EmptyMap.INSTANCE;
+        // MapsKt.emptyMap(), so these defaults are not written back.
+        Map emptyMap = MapsKt.emptyMap();
         if (contextsBit == 0) {
             this.contexts = emptyMap;
         } else {
@@ -91,16 +92,16 @@ public final class JmapCardPhone {
             return false;
         }
         JmapCardPhone jmapCardPhone = (JmapCardPhone) obj;
-        if (!ObjectEquality.equal(this.number, jmapCardPhone.number)) {
+        if (!Intrinsics.areEqual(this.number, jmapCardPhone.number)) {
             return false;
         }
-        if (!ObjectEquality.equal(this.pref, jmapCardPhone.pref)) {
+        if (!Intrinsics.areEqual(this.pref, jmapCardPhone.pref)) {
             return false;
         }
-        if (!ObjectEquality.equal(this.contexts, jmapCardPhone.contexts)) {
+        if (!Intrinsics.areEqual(this.contexts, jmapCardPhone.contexts)) {
             return false;
         }
-        if (!ObjectEquality.equal(this.features, jmapCardPhone.features)) {
+        if (!Intrinsics.areEqual(this.features, jmapCardPhone.features)) {
             return false;
         }
         return true;
@@ -126,7 +127,7 @@ public final class JmapCardPhone {
         return "JmapCardPhone(number=" + this.number + ", pref=" + this.pref + ", contexts=" + this.contexts + ", features=" + this.features + ")";
     }
 
-    @Synthesized
+    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
     public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         private static final SerialDescriptor descriptor;
@@ -190,8 +191,7 @@ public final class JmapCardPhone {
                                 i2 |= 8;
                             } else {
                                 // Any index other than 0 to 3 is rejected here.
-                                UnknownFieldErrors.throwUnknownIndexException(i3);
-                                return null;
+                                throw new UnknownFieldException(i3);
                             }
                         } else {
                             map2 = (Map) beginStructure.decodeSerializableElement(serialDescriptor, 2, (KSerializer) lazyArr[2].getValue(), map2);
@@ -226,18 +226,18 @@ public final class JmapCardPhone {
             SerialDescriptor serialDescriptor = descriptor;
             CompositeEncoder beginStructure = encoder2.beginStructure(serialDescriptor);
             Lazy[] lazyArr = JmapCardPhone.childSerializers;
-            if (beginStructure.z(serialDescriptor) || jmapCardPhone.number != null) {
+            if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 0) || jmapCardPhone.number != null) {
                 beginStructure.encodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, jmapCardPhone.number);
             }
-            if (beginStructure.z(serialDescriptor) || jmapCardPhone.pref != null) {
+            if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 1) || jmapCardPhone.pref != null) {
                 beginStructure.encodeNullableSerializableElement(serialDescriptor, 1, IntSerializer.INSTANCE, jmapCardPhone.pref);
             }
             Map map = jmapCardPhone.contexts;
-            if (beginStructure.z(serialDescriptor) || !ObjectEquality.equal(map, EmptyMap.INSTANCE)) {
+            if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 2) || !Intrinsics.areEqual(map, MapsKt.emptyMap())) {
                 beginStructure.encodeSerializableElement(serialDescriptor, 2, (KSerializer) lazyArr[2].getValue(), map);
             }
             Map map2 = jmapCardPhone.features;
-            if (beginStructure.z(serialDescriptor) || !ObjectEquality.equal(map2, EmptyMap.INSTANCE)) {
+            if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 3) || !Intrinsics.areEqual(map2, MapsKt.emptyMap())) {
                 beginStructure.encodeSerializableElement(serialDescriptor, 3, (KSerializer) lazyArr[3].getValue(), map2);
             }
             beginStructure.endStructure(serialDescriptor);
@@ -245,7 +245,7 @@ public final class JmapCardPhone {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return EmptySerializers.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override

@@ -6,17 +6,18 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.EmptySerializers;
-import unnamed.GeneratedSerializer;
-import unnamed.ObjectEquality;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.Serializable;
-import unnamed.StringSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.StringSerializer;
 import unnamed.Strings;
-import unnamed.Synthesized;
-import unnamed.UnknownFieldErrors;
+import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
+import kotlinx.serialization.UnknownFieldException;
 
 /**
  * Title entry with two optional fields. Whichever field is absent in the input becomes null.
@@ -52,10 +53,10 @@ public final class JmapCardTitle {
             return false;
         }
         JmapCardTitle jmapCardTitle = (JmapCardTitle) obj;
-        if (!ObjectEquality.equal(this.name, jmapCardTitle.name)) {
+        if (!Intrinsics.areEqual(this.name, jmapCardTitle.name)) {
             return false;
         }
-        if (!ObjectEquality.equal(this.kind, jmapCardTitle.kind)) {
+        if (!Intrinsics.areEqual(this.kind, jmapCardTitle.kind)) {
             return false;
         }
         return true;
@@ -80,7 +81,7 @@ public final class JmapCardTitle {
         return Strings.join("JmapCardTitle(name=", this.name, ", kind=", this.kind, ")");
     }
 
-    @Synthesized
+    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
     public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         private static final SerialDescriptor descriptor;
@@ -127,8 +128,7 @@ public final class JmapCardTitle {
                     i |= 1;
                 } else if (i2 != 1) {
                     // Indices other than 0 and 1 are rejected.
-                    UnknownFieldErrors.throwUnknownIndexException(i2);
-                    return null;
+                    throw new UnknownFieldException(i2);
                 } else {
                     str2 = (String) beginStructure.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, str2);
                     i |= 2;
@@ -152,10 +152,10 @@ public final class JmapCardTitle {
             Encoder encoder2 = encoder;
             SerialDescriptor serialDescriptor = descriptor;
             CompositeEncoder beginStructure = encoder2.beginStructure(serialDescriptor);
-            if (beginStructure.z(serialDescriptor) || jmapCardTitle.name != null) {
+            if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 0) || jmapCardTitle.name != null) {
                 beginStructure.encodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, jmapCardTitle.name);
             }
-            if (beginStructure.z(serialDescriptor) || jmapCardTitle.kind != null) {
+            if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 1) || jmapCardTitle.kind != null) {
                 beginStructure.encodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, jmapCardTitle.kind);
             }
             beginStructure.endStructure(serialDescriptor);
@@ -163,7 +163,7 @@ public final class JmapCardTitle {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return EmptySerializers.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override

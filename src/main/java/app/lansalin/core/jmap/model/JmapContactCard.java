@@ -9,24 +9,26 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.EmptyList;
-import unnamed.EmptyMap;
-import unnamed.EmptySerializers;
-import unnamed.GeneratedSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlin.collections.EmptyList;
+import kotlin.collections.MapsKt;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.HashUtil;
-import unnamed.Lazy;
-import unnamed.LazyFactory;
-import unnamed.LazyThreadSafetyMode;
-import unnamed.MissingFieldErrors;
-import unnamed.ObjectEquality;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.Serializable;
-import unnamed.SerializerSupplier;
-import unnamed.StringSerializer;
-import unnamed.Synthesized;
-import unnamed.UnknownFieldErrors;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.Serializable;
+import models.SerializerFactory;
+import models.JmapSerializerProvider;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
+import kotlinx.serialization.UnknownFieldException;
 
 /**
  * Contact card model. Only id is required. When absent, uid becomes "", kind, name and updated
@@ -57,22 +59,22 @@ public final class JmapContactCard {
     public final String updated;
 
     static {
-        SerializerSupplier typeSerializer = new SerializerSupplier((byte) 6);
+        JmapSerializerProvider typeSerializer = new JmapSerializerProvider(26);
         LazyThreadSafetyMode mode = LazyThreadSafetyMode.PUBLICATION;
         childSerializers = new Lazy[]{
                 null,
                 null,
                 null,
-                LazyFactory.lazy(mode, typeSerializer),
+                LazyKt.lazy(mode, typeSerializer),
                 null,
-                LazyFactory.lazy(mode, new SerializerSupplier((byte) 7)),
-                LazyFactory.lazy(mode, new SerializerSupplier((byte) 8)),
-                LazyFactory.lazy(mode, new SerializerSupplier((byte) 9)),
-                LazyFactory.lazy(mode, new SerializerSupplier((byte) 10)),
-                LazyFactory.lazy(mode, new SerializerSupplier((byte) 11)),
-                LazyFactory.lazy(mode, new SerializerSupplier((byte) 12)),
-                LazyFactory.lazy(mode, new SerializerSupplier((byte) 13)),
-                LazyFactory.lazy(mode, new SerializerSupplier((byte) 14)),
+                LazyKt.lazy(mode, new JmapSerializerProvider(27)),
+                LazyKt.lazy(mode, new JmapSerializerProvider(28)),
+                LazyKt.lazy(mode, new JmapSerializerProvider(29)),
+                LazyKt.lazy(mode, new SerializerFactory(0)),
+                LazyKt.lazy(mode, new SerializerFactory(1)),
+                LazyKt.lazy(mode, new SerializerFactory(2)),
+                LazyKt.lazy(mode, new SerializerFactory(3)),
+                LazyKt.lazy(mode, new SerializerFactory(4)),
                 null,
         };
     }
@@ -83,7 +85,7 @@ public final class JmapContactCard {
         // The throw null that follows ends the constructor even if that call returns, so no
         // instance is ever built without the id bit.
         if ((seen & 1) == 0) {
-            MissingFieldErrors.missingField(seen, 1, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 1, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.id = id;
@@ -102,7 +104,7 @@ public final class JmapContactCard {
         // Bits follow the descriptor indices as 1 << n. For example, addressBookIds at index 3 is
         // 0x8, phones at index 8 is 0x100 and updated at index 13 is 0x2000.
         int addressBookBit = seen & 8;
-        EmptyMap emptyMap = EmptyMap.INSTANCE;
+        Map emptyMap = MapsKt.emptyMap();
         if (addressBookBit == 0) {
             this.addressBookIds = emptyMap;
         } else {
@@ -171,46 +173,46 @@ public final class JmapContactCard {
             return false;
         }
         JmapContactCard jmapContactCard = (JmapContactCard) obj;
-        if (!ObjectEquality.equal(this.id, jmapContactCard.id)) {
+        if (!Intrinsics.areEqual(this.id, jmapContactCard.id)) {
             return false;
         }
-        if (!ObjectEquality.equal(this.uid, jmapContactCard.uid)) {
+        if (!Intrinsics.areEqual(this.uid, jmapContactCard.uid)) {
             return false;
         }
-        if (!ObjectEquality.equal(this.kind, jmapContactCard.kind)) {
+        if (!Intrinsics.areEqual(this.kind, jmapContactCard.kind)) {
             return false;
         }
-        if (!ObjectEquality.equal(this.addressBookIds, jmapContactCard.addressBookIds)) {
+        if (!Intrinsics.areEqual(this.addressBookIds, jmapContactCard.addressBookIds)) {
             return false;
         }
-        if (!ObjectEquality.equal(this.name, jmapContactCard.name)) {
+        if (!Intrinsics.areEqual(this.name, jmapContactCard.name)) {
             return false;
         }
-        if (!ObjectEquality.equal(this.organizations, jmapContactCard.organizations)) {
+        if (!Intrinsics.areEqual(this.organizations, jmapContactCard.organizations)) {
             return false;
         }
-        if (!ObjectEquality.equal(this.titles, jmapContactCard.titles)) {
+        if (!Intrinsics.areEqual(this.titles, jmapContactCard.titles)) {
             return false;
         }
-        if (!ObjectEquality.equal(this.emails, jmapContactCard.emails)) {
+        if (!Intrinsics.areEqual(this.emails, jmapContactCard.emails)) {
             return false;
         }
-        if (!ObjectEquality.equal(this.phones, jmapContactCard.phones)) {
+        if (!Intrinsics.areEqual(this.phones, jmapContactCard.phones)) {
             return false;
         }
-        if (!ObjectEquality.equal(this.notes, jmapContactCard.notes)) {
+        if (!Intrinsics.areEqual(this.notes, jmapContactCard.notes)) {
             return false;
         }
-        if (!ObjectEquality.equal(this.addresses, jmapContactCard.addresses)) {
+        if (!Intrinsics.areEqual(this.addresses, jmapContactCard.addresses)) {
             return false;
         }
-        if (!ObjectEquality.equal(this.media, jmapContactCard.media)) {
+        if (!Intrinsics.areEqual(this.media, jmapContactCard.media)) {
             return false;
         }
-        if (!ObjectEquality.equal(this.vCardProps, jmapContactCard.vCardProps)) {
+        if (!Intrinsics.areEqual(this.vCardProps, jmapContactCard.vCardProps)) {
             return false;
         }
-        if (!ObjectEquality.equal(this.updated, jmapContactCard.updated)) {
+        if (!Intrinsics.areEqual(this.updated, jmapContactCard.updated)) {
             return false;
         }
         return true;
@@ -277,7 +279,7 @@ public final class JmapContactCard {
         return sb.toString();
     }
 
-    @Synthesized
+    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
     public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         private static final SerialDescriptor descriptor;
@@ -427,8 +429,7 @@ public final class JmapContactCard {
                         break;
                     default:
                         // Any index above 13 is rejected here.
-                        UnknownFieldErrors.throwUnknownIndexException(i2);
-                        return null;
+                        throw new UnknownFieldException(i2);
                 }
             }
             beginStructure.endStructure(serialDescriptor);
@@ -454,52 +455,52 @@ public final class JmapContactCard {
             CompositeEncoder beginStructure = encoder2.beginStructure(serialDescriptor);
             Lazy[] lazyArr = JmapContactCard.childSerializers;
             beginStructure.encodeStringElement(serialDescriptor, 0, jmapContactCard.id);
-            if (beginStructure.z(serialDescriptor) || !ObjectEquality.equal(jmapContactCard.uid, "")) {
+            if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 1) || !Intrinsics.areEqual(jmapContactCard.uid, "")) {
                 beginStructure.encodeStringElement(serialDescriptor, 1, jmapContactCard.uid);
             }
-            if (beginStructure.z(serialDescriptor) || jmapContactCard.kind != null) {
+            if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 2) || jmapContactCard.kind != null) {
                 beginStructure.encodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, jmapContactCard.kind);
             }
             Map map = jmapContactCard.addressBookIds;
-            if (beginStructure.z(serialDescriptor) || !ObjectEquality.equal(map, EmptyMap.INSTANCE)) {
+            if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 3) || !Intrinsics.areEqual(map, MapsKt.emptyMap())) {
                 beginStructure.encodeSerializableElement(serialDescriptor, 3, (KSerializer) lazyArr[3].getValue(), map);
             }
-            if (beginStructure.z(serialDescriptor) || jmapContactCard.name != null) {
+            if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 4) || jmapContactCard.name != null) {
                 beginStructure.encodeNullableSerializableElement(serialDescriptor, 4, JmapCardName.$serializer.INSTANCE, jmapContactCard.name);
             }
             Map map2 = jmapContactCard.organizations;
-            if (beginStructure.z(serialDescriptor) || !ObjectEquality.equal(map2, EmptyMap.INSTANCE)) {
+            if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 5) || !Intrinsics.areEqual(map2, MapsKt.emptyMap())) {
                 beginStructure.encodeSerializableElement(serialDescriptor, 5, (KSerializer) lazyArr[5].getValue(), map2);
             }
             Map map3 = jmapContactCard.titles;
-            if (beginStructure.z(serialDescriptor) || !ObjectEquality.equal(map3, EmptyMap.INSTANCE)) {
+            if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 6) || !Intrinsics.areEqual(map3, MapsKt.emptyMap())) {
                 beginStructure.encodeSerializableElement(serialDescriptor, 6, (KSerializer) lazyArr[6].getValue(), map3);
             }
             Map map4 = jmapContactCard.emails;
-            if (beginStructure.z(serialDescriptor) || !ObjectEquality.equal(map4, EmptyMap.INSTANCE)) {
+            if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 7) || !Intrinsics.areEqual(map4, MapsKt.emptyMap())) {
                 beginStructure.encodeSerializableElement(serialDescriptor, 7, (KSerializer) lazyArr[7].getValue(), map4);
             }
             Map map5 = jmapContactCard.phones;
-            if (beginStructure.z(serialDescriptor) || !ObjectEquality.equal(map5, EmptyMap.INSTANCE)) {
+            if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 8) || !Intrinsics.areEqual(map5, MapsKt.emptyMap())) {
                 beginStructure.encodeSerializableElement(serialDescriptor, 8, (KSerializer) lazyArr[8].getValue(), map5);
             }
             Map map6 = jmapContactCard.notes;
-            if (beginStructure.z(serialDescriptor) || !ObjectEquality.equal(map6, EmptyMap.INSTANCE)) {
+            if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 9) || !Intrinsics.areEqual(map6, MapsKt.emptyMap())) {
                 beginStructure.encodeSerializableElement(serialDescriptor, 9, (KSerializer) lazyArr[9].getValue(), map6);
             }
             Map map7 = jmapContactCard.addresses;
-            if (beginStructure.z(serialDescriptor) || !ObjectEquality.equal(map7, EmptyMap.INSTANCE)) {
+            if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 10) || !Intrinsics.areEqual(map7, MapsKt.emptyMap())) {
                 beginStructure.encodeSerializableElement(serialDescriptor, 10, (KSerializer) lazyArr[10].getValue(), map7);
             }
             Map map8 = jmapContactCard.media;
-            if (beginStructure.z(serialDescriptor) || !ObjectEquality.equal(map8, EmptyMap.INSTANCE)) {
+            if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 11) || !Intrinsics.areEqual(map8, MapsKt.emptyMap())) {
                 beginStructure.encodeSerializableElement(serialDescriptor, 11, (KSerializer) lazyArr[11].getValue(), map8);
             }
             List list = jmapContactCard.vCardProps;
-            if (beginStructure.z(serialDescriptor) || !ObjectEquality.equal(list, EmptyList.INSTANCE)) {
+            if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 12) || !Intrinsics.areEqual(list, EmptyList.INSTANCE)) {
                 beginStructure.encodeSerializableElement(serialDescriptor, 12, (KSerializer) lazyArr[12].getValue(), list);
             }
-            if (beginStructure.z(serialDescriptor) || jmapContactCard.updated != null) {
+            if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 13) || jmapContactCard.updated != null) {
                 beginStructure.encodeNullableSerializableElement(serialDescriptor, 13, StringSerializer.INSTANCE, jmapContactCard.updated);
             }
             beginStructure.endStructure(serialDescriptor);
@@ -507,7 +508,7 @@ public final class JmapContactCard {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return EmptySerializers.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override

@@ -6,17 +6,18 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.BaseSerializers;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.EmptySerializers;
-import unnamed.Errors2;
-import unnamed.GeneratedCode;
-import unnamed.GeneratedSerializer;
-import unnamed.ObjectEquality;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.Serializable;
-import unnamed.ValueSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.UnknownFieldException;
+import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.IntSerializer;
 
 /**
  * Holds two optional properties. If the input lacks them, day becomes an empty string and
@@ -44,7 +45,7 @@ public final class JmapRecurrenceDay {
 
     @Override
     public final boolean equals(Object obj) {
-        return this == obj || (obj instanceof JmapRecurrenceDay && ObjectEquality.areEqual(this.day, ((JmapRecurrenceDay) obj).day) && ObjectEquality.areEqual(this.nthOfPeriod, ((JmapRecurrenceDay) obj).nthOfPeriod));
+        return this == obj || (obj instanceof JmapRecurrenceDay && Intrinsics.areEqual(this.day, ((JmapRecurrenceDay) obj).day) && Intrinsics.areEqual(this.nthOfPeriod, ((JmapRecurrenceDay) obj).nthOfPeriod));
     }
 
     @Override
@@ -65,14 +66,14 @@ public final class JmapRecurrenceDay {
         }
     }
 
-    @GeneratedCode
+    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
     public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE;
         private static final SerialDescriptor descriptor;
 
         @Override
         public final KSerializer[] childSerializers() {
-            return new KSerializer[]{BaseSerializers.INSTANCE, BuiltinSerializersKt.getNullable(ValueSerializer.INSTANCE)};
+            return new KSerializer[]{StringSerializer.INSTANCE, BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE)};
         }
 
         static {
@@ -115,11 +116,10 @@ public final class JmapRecurrenceDay {
                     day = input.decodeStringElement(serialDesc, 0);
                     seen |= 1;
                 } else if (index == 1) {
-                    nthOfPeriod = (Integer) input.decodeNullableSerializableElement(serialDesc, 1, ValueSerializer.INSTANCE, nthOfPeriod);
+                    nthOfPeriod = (Integer) input.decodeNullableSerializableElement(serialDesc, 1, IntSerializer.INSTANCE, nthOfPeriod);
                     seen |= 2;
                 } else {
-                    Errors2.unknownField(index);
-                    return null;
+                    throw new UnknownFieldException(index);
                 }
             }
             input.endStructure(serialDesc);
@@ -135,18 +135,18 @@ public final class JmapRecurrenceDay {
             CompositeEncoder output = encoder.beginStructure(serialDesc);
             // A default value is left out unless the encoder asks for defaults. An empty day or a
             // null nthOfPeriod is therefore omitted, and the constructor restores it on decode.
-            if (output.shouldEncodeElementDefault(serialDesc) || !ObjectEquality.areEqual(day, "")) {
+            if (output.shouldEncodeElementDefault(serialDesc, 0) || !Intrinsics.areEqual(day, "")) {
                 output.encodeStringElement(serialDesc, 0, day);
             }
-            if (output.shouldEncodeElementDefault(serialDesc) || nthOfPeriod != null) {
-                output.encodeNullableSerializableElement(serialDesc, 1, ValueSerializer.INSTANCE, nthOfPeriod);
+            if (output.shouldEncodeElementDefault(serialDesc, 1) || nthOfPeriod != null) {
+                output.encodeNullableSerializableElement(serialDesc, 1, IntSerializer.INSTANCE, nthOfPeriod);
             }
             output.endStructure(serialDesc);
         }
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return EmptySerializers.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override

@@ -8,23 +8,24 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.BaseSerializers;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.EmptyList;
-import unnamed.EmptySerializers;
-import unnamed.Errors2;
-import unnamed.GeneratedCode;
-import unnamed.GeneratedSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlin.collections.EmptyList;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.UnknownFieldException;
+import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.HashUtil;
-import unnamed.Lazy;
-import unnamed.LazyFactory;
-import unnamed.LazyMode;
-import unnamed.ObjectEquality;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.Serializable;
-import unnamed.SerializerInitializer;
-import unnamed.ValueSerializer;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.Serializable;
+import models.SerializerFactory;
+import kotlinx.serialization.internal.IntSerializer;
 
 /**
  * Recurrence rule with eleven optional properties. Absent ones take these defaults: an empty
@@ -63,14 +64,14 @@ public final class JmapRecurrenceRule {
         // Positions 0 to 4 stay null because those properties use shared serializers directly.
         // Only the list properties at positions 5 to 10 read this array, and each of their
         // serializers is built on first use through LazyFactory.
-        SerializerInitializer initializer = new SerializerInitializer((byte) 15);
-        LazyMode mode = LazyMode.PUBLICATION;
-        serializers = new Lazy[]{null, null, null, null, null, LazyFactory.lazy(mode, initializer), LazyFactory.lazy(mode, new SerializerInitializer((byte) 16)),
-                LazyFactory.lazy(mode, new SerializerInitializer((byte) 17)), LazyFactory.lazy(mode, new SerializerInitializer((byte) 18)), LazyFactory.lazy(mode, new SerializerInitializer((byte) 19)),
-                LazyFactory.lazy(mode, new SerializerInitializer((byte) 20))};
+        SerializerFactory initializer = new SerializerFactory(5);
+        LazyThreadSafetyMode mode = LazyThreadSafetyMode.PUBLICATION;
+        serializers = new Lazy[]{null, null, null, null, null, LazyKt.lazy(mode, initializer), LazyKt.lazy(mode, new SerializerFactory(6)),
+                LazyKt.lazy(mode, new SerializerFactory(7)), LazyKt.lazy(mode, new SerializerFactory(8)), LazyKt.lazy(mode, new SerializerFactory(9)),
+                LazyKt.lazy(mode, new SerializerFactory(10))};
     }
 
-    @GeneratedCode
+    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
     public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE;
         private static final SerialDescriptor descriptor;
@@ -81,9 +82,9 @@ public final class JmapRecurrenceRule {
             // index i.
             Lazy[] lazyArr = serializers;
             KSerializer[] kSerializerArr = new KSerializer[11];
-            BaseSerializers baseSerializers = BaseSerializers.INSTANCE;
+            StringSerializer baseSerializers = StringSerializer.INSTANCE;
             kSerializerArr[0] = baseSerializers;
-            ValueSerializer valueSerializer = ValueSerializer.INSTANCE;
+            IntSerializer valueSerializer = IntSerializer.INSTANCE;
             kSerializerArr[1] = valueSerializer;
             kSerializerArr[2] = BuiltinSerializersKt.getNullable(baseSerializers);
             kSerializerArr[3] = BuiltinSerializersKt.getNullable(valueSerializer);
@@ -164,15 +165,15 @@ public final class JmapRecurrenceRule {
                         seen |= 2;
                         break;
                     case 2:
-                        until = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 2, BaseSerializers.INSTANCE, until);
+                        until = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, until);
                         seen |= 4;
                         break;
                     case 3:
-                        count = (Integer) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 3, ValueSerializer.INSTANCE, count);
+                        count = (Integer) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 3, IntSerializer.INSTANCE, count);
                         seen |= 8;
                         break;
                     case 4:
-                        firstDayOfWeek = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 4, BaseSerializers.INSTANCE, firstDayOfWeek);
+                        firstDayOfWeek = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 4, StringSerializer.INSTANCE, firstDayOfWeek);
                         seen |= 16;
                         break;
                     case 5:
@@ -202,8 +203,7 @@ public final class JmapRecurrenceRule {
                         seen |= 1024;
                         break;
                     default:
-                        Errors2.unknownField(index);
-                        return null;
+                        throw new UnknownFieldException(index);
                 }
             }
             compositeDecoder.endStructure(serialDescriptor);
@@ -232,43 +232,43 @@ public final class JmapRecurrenceRule {
             // Each property is written only when the encoder asks for defaults or the value
             // differs from its constructor default. Decoding the output then rebuilds an equal
             // object.
-            if (encoderOutput.shouldEncodeElementDefault(desc) || !ObjectEquality.areEqual(frequency, "")) {
+            if (encoderOutput.shouldEncodeElementDefault(desc, 0) || !Intrinsics.areEqual(frequency, "")) {
                 encoderOutput.encodeStringElement(desc, 0, frequency);
             }
             // The comparison is with 1, the constructor default, not 0. Interval 1 is omitted and
             // interval 2 is written.
-            if (encoderOutput.shouldEncodeElementDefault(desc) || interval != 1) {
-                encoderOutput.encodeIntElement(1, interval, desc);
+            if (encoderOutput.shouldEncodeElementDefault(desc, 2) || interval != 1) {
+                encoderOutput.encodeIntElement(desc, 1, interval);
             }
-            if (encoderOutput.shouldEncodeElementDefault(desc) || until != null) {
-                encoderOutput.encodeNullableSerializableElement(desc, 2, BaseSerializers.INSTANCE, until);
+            if (encoderOutput.shouldEncodeElementDefault(desc, 2) || until != null) {
+                encoderOutput.encodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, until);
             }
-            if (encoderOutput.shouldEncodeElementDefault(desc) || count != null) {
-                encoderOutput.encodeNullableSerializableElement(desc, 3, ValueSerializer.INSTANCE, count);
+            if (encoderOutput.shouldEncodeElementDefault(desc, 3) || count != null) {
+                encoderOutput.encodeNullableSerializableElement(desc, 3, IntSerializer.INSTANCE, count);
             }
-            if (encoderOutput.shouldEncodeElementDefault(desc) || firstDayOfWeek != null) {
-                encoderOutput.encodeNullableSerializableElement(desc, 4, BaseSerializers.INSTANCE, firstDayOfWeek);
+            if (encoderOutput.shouldEncodeElementDefault(desc, 4) || firstDayOfWeek != null) {
+                encoderOutput.encodeNullableSerializableElement(desc, 4, StringSerializer.INSTANCE, firstDayOfWeek);
             }
             // A list equal to the empty default is left out. Decoding brings it back as
             // EmptyList.INSTANCE.
-            boolean encodeDefault = encoderOutput.shouldEncodeElementDefault(desc);
+            boolean encodeDefault = encoderOutput.shouldEncodeElementDefault(desc, 5);
             List empty = EmptyList.INSTANCE;
-            if (encodeDefault || !ObjectEquality.areEqual(byDay, empty)) {
+            if (encodeDefault || !Intrinsics.areEqual(byDay, empty)) {
                 encoderOutput.encodeSerializableElement(desc, 5, (KSerializer) lazyArr[5].getValue(), byDay);
             }
-            if (encoderOutput.shouldEncodeElementDefault(desc) || !ObjectEquality.areEqual(byMonthDay, empty)) {
+            if (encoderOutput.shouldEncodeElementDefault(desc, 6) || !Intrinsics.areEqual(byMonthDay, empty)) {
                 encoderOutput.encodeSerializableElement(desc, 6, (KSerializer) lazyArr[6].getValue(), byMonthDay);
             }
-            if (encoderOutput.shouldEncodeElementDefault(desc) || !ObjectEquality.areEqual(byMonth, empty)) {
+            if (encoderOutput.shouldEncodeElementDefault(desc, 7) || !Intrinsics.areEqual(byMonth, empty)) {
                 encoderOutput.encodeSerializableElement(desc, 7, (KSerializer) lazyArr[7].getValue(), byMonth);
             }
-            if (encoderOutput.shouldEncodeElementDefault(desc) || !ObjectEquality.areEqual(byHour, empty)) {
+            if (encoderOutput.shouldEncodeElementDefault(desc, 8) || !Intrinsics.areEqual(byHour, empty)) {
                 encoderOutput.encodeSerializableElement(desc, 8, (KSerializer) lazyArr[8].getValue(), byHour);
             }
-            if (encoderOutput.shouldEncodeElementDefault(desc) || !ObjectEquality.areEqual(byMinute, empty)) {
+            if (encoderOutput.shouldEncodeElementDefault(desc, 9) || !Intrinsics.areEqual(byMinute, empty)) {
                 encoderOutput.encodeSerializableElement(desc, 9, (KSerializer) lazyArr[9].getValue(), byMinute);
             }
-            if (encoderOutput.shouldEncodeElementDefault(desc) || !ObjectEquality.areEqual(bySetPosition, empty)) {
+            if (encoderOutput.shouldEncodeElementDefault(desc, 10) || !Intrinsics.areEqual(bySetPosition, empty)) {
                 encoderOutput.encodeSerializableElement(desc, 10, (KSerializer) lazyArr[10].getValue(), bySetPosition);
             }
             encoderOutput.endStructure(desc);
@@ -276,7 +276,7 @@ public final class JmapRecurrenceRule {
 
         @Override
         public final KSerializer[] typeParametersSerializers() {
-            return EmptySerializers.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -317,17 +317,17 @@ public final class JmapRecurrenceRule {
         // ObjectEquality.
         if (this != obj) {
             return (obj instanceof JmapRecurrenceRule)
-                && ObjectEquality.areEqual(this.frequency, ((JmapRecurrenceRule) obj).frequency)
+                && Intrinsics.areEqual(this.frequency, ((JmapRecurrenceRule) obj).frequency)
                 && (this.interval == ((JmapRecurrenceRule) obj).interval)
-                && ObjectEquality.areEqual(this.until, ((JmapRecurrenceRule) obj).until)
-                && ObjectEquality.areEqual(this.count, ((JmapRecurrenceRule) obj).count)
-                && ObjectEquality.areEqual(this.firstDayOfWeek, ((JmapRecurrenceRule) obj).firstDayOfWeek)
-                && ObjectEquality.areEqual(this.byDay, ((JmapRecurrenceRule) obj).byDay)
-                && ObjectEquality.areEqual(this.byMonthDay, ((JmapRecurrenceRule) obj).byMonthDay)
-                && ObjectEquality.areEqual(this.byMonth, ((JmapRecurrenceRule) obj).byMonth)
-                && ObjectEquality.areEqual(this.byHour, ((JmapRecurrenceRule) obj).byHour)
-                && ObjectEquality.areEqual(this.byMinute, ((JmapRecurrenceRule) obj).byMinute)
-                && ObjectEquality.areEqual(this.bySetPosition, ((JmapRecurrenceRule) obj).bySetPosition);
+                && Intrinsics.areEqual(this.until, ((JmapRecurrenceRule) obj).until)
+                && Intrinsics.areEqual(this.count, ((JmapRecurrenceRule) obj).count)
+                && Intrinsics.areEqual(this.firstDayOfWeek, ((JmapRecurrenceRule) obj).firstDayOfWeek)
+                && Intrinsics.areEqual(this.byDay, ((JmapRecurrenceRule) obj).byDay)
+                && Intrinsics.areEqual(this.byMonthDay, ((JmapRecurrenceRule) obj).byMonthDay)
+                && Intrinsics.areEqual(this.byMonth, ((JmapRecurrenceRule) obj).byMonth)
+                && Intrinsics.areEqual(this.byHour, ((JmapRecurrenceRule) obj).byHour)
+                && Intrinsics.areEqual(this.byMinute, ((JmapRecurrenceRule) obj).byMinute)
+                && Intrinsics.areEqual(this.bySetPosition, ((JmapRecurrenceRule) obj).bySetPosition);
         }
         return true;
     }

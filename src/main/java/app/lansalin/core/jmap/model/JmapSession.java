@@ -1,5 +1,8 @@
 package app.lansalin.core.jmap.model;
 
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.encoding.CompositeEncoder;
+
 import androidx.datastore.preferences.protobuf.m0_2;
 
 import kotlinx.serialization.encoding.CompositeDecoder;
@@ -7,7 +10,7 @@ import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
-import b9.c1_2;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -25,11 +28,12 @@ import models.SerializerFactory;
 
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
-import q7.a_2;
+import kotlin.LazyKt;
 import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
 
 import kotlin.collections.CollectionsKt;
-import app.nav.util.v_2;
+import kotlin.collections.MapsKt;
 
 import app.sync2.u0_2;
 
@@ -42,7 +46,7 @@ import app.sync2.u0_2;
 public final class JmapSession {
     public static final Companion Companion = new Companion();
     // Lazily created serializers for the three map elements; the other elements need none.
-    public static final Lazy[] serializers = {a_2.c(LazyThreadSafetyMode.PUBLICATION, new SerializerFactory(11)), a_2.c(LazyThreadSafetyMode.PUBLICATION, new SerializerFactory(12)), a_2.c(LazyThreadSafetyMode.PUBLICATION, new SerializerFactory(13)), null, null, null, null, null, null};
+    public static final Lazy[] serializers = {LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerFactory(11)), LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerFactory(12)), LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerFactory(13)), null, null, null, null, null, null};
     public final Map accounts;
     public final String apiUrl;
     public final Map capabilities;
@@ -55,18 +59,18 @@ public final class JmapSession {
 
     // Used by the serializer: bit n of mask is set when element n was present in the input.
     public JmapSession(int mask, Map capabilities, Map accounts, Map primaryAccounts, String username, String apiUrl, String downloadUrl, String uploadUrl, String eventSourceUrl, String state) {
-        v_2 emptyMap;
+        Map emptyMap;
         // apiUrl (bit 16) is the only required element. When its bit is missing, construction
         // never completes, because the throw after c1_2.k leaves no path that builds an instance.
         if (16 != (mask & 16)) {
-            c1_2.k(mask, 16, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(mask, 16, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
-        // All three absent maps share the single v_2.g value. serialize skips any map equal to it,
+        // All three absent maps share the single MapsKt.emptyMap() value. serialize skips any map equal to it,
         // so decoding then encoding leaves such a map out again.
-        emptyMap = v_2.g;
+        emptyMap = MapsKt.emptyMap();
         // Worked example: input with only apiUrl and state gives mask 16 | 256 = 272. The maps
-        // take v_2.g, username becomes "", and downloadUrl, uploadUrl and eventSourceUrl stay
+        // take MapsKt.emptyMap(), username becomes "", and downloadUrl, uploadUrl and eventSourceUrl stay
         // null.
         this.capabilities = (mask & 1) == 0 ? emptyMap : capabilities;
         this.accounts = (mask & 2) == 0 ? emptyMap : accounts;
@@ -89,7 +93,7 @@ public final class JmapSession {
      */
     public final String getMailAccountId() {
         String accountId = (String) this.primaryAccounts.get("urn:ietf:params:jmap:mail");
-        return accountId == null ? (String) CollectionsKt.e0((Iterable) this.accounts.keySet()) : accountId;
+        return accountId == null ? (String) CollectionsKt.firstOrNull((Iterable) this.accounts.keySet()) : accountId;
     }
 
     @Override
@@ -153,7 +157,7 @@ public final class JmapSession {
         this.state = state;
     }
 
-    @Deprecated
+    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
     public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE;
         private static final SerialDescriptor descriptor;
@@ -271,42 +275,42 @@ public final class JmapSession {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(jmapSession, "value");
             SerialDescriptor descriptor2 = getDescriptor();
-            d9.v_2 beginStructure = encoder.b(descriptor2);
+            CompositeEncoder beginStructure = encoder.beginStructure(descriptor2);
             Lazy[] lazySerializers = JmapSession.serializers;
             // Each optional element is written only when it differs from its default or when
-            // beginStructure.z(descriptor2) returns true.
-            if (beginStructure.z(descriptor2) || !Intrinsics.areEqual(jmapSession.capabilities, v_2.g)) {
-                beginStructure.w(descriptor2, 0, (KSerializer) lazySerializers[0].getValue(), jmapSession.capabilities);
+            // beginStructure.shouldEncodeElementDefault(descriptor2, index) returns true.
+            if (beginStructure.shouldEncodeElementDefault(descriptor2, 0) || !Intrinsics.areEqual(jmapSession.capabilities, MapsKt.emptyMap())) {
+                beginStructure.encodeSerializableElement(descriptor2, 0, (KSerializer) lazySerializers[0].getValue(), jmapSession.capabilities);
             }
-            if (beginStructure.z(descriptor2) || !Intrinsics.areEqual(jmapSession.accounts, v_2.g)) {
-                beginStructure.w(descriptor2, 1, (KSerializer) lazySerializers[1].getValue(), jmapSession.accounts);
+            if (beginStructure.shouldEncodeElementDefault(descriptor2, 1) || !Intrinsics.areEqual(jmapSession.accounts, MapsKt.emptyMap())) {
+                beginStructure.encodeSerializableElement(descriptor2, 1, (KSerializer) lazySerializers[1].getValue(), jmapSession.accounts);
             }
-            if (beginStructure.z(descriptor2) || !Intrinsics.areEqual(jmapSession.primaryAccounts, v_2.g)) {
-                beginStructure.w(descriptor2, 2, (KSerializer) lazySerializers[2].getValue(), jmapSession.primaryAccounts);
+            if (beginStructure.shouldEncodeElementDefault(descriptor2, 2) || !Intrinsics.areEqual(jmapSession.primaryAccounts, MapsKt.emptyMap())) {
+                beginStructure.encodeSerializableElement(descriptor2, 2, (KSerializer) lazySerializers[2].getValue(), jmapSession.primaryAccounts);
             }
-            if (beginStructure.z(descriptor2) || !Intrinsics.areEqual(jmapSession.username, "")) {
-                beginStructure.x(descriptor2, 3, jmapSession.username);
+            if (beginStructure.shouldEncodeElementDefault(descriptor2, 3) || !Intrinsics.areEqual(jmapSession.username, "")) {
+                beginStructure.encodeStringElement(descriptor2, 3, jmapSession.username);
             }
             // apiUrl is required, so it is written unconditionally.
-            beginStructure.x(descriptor2, 4, jmapSession.apiUrl);
-            if (beginStructure.z(descriptor2) || jmapSession.downloadUrl != null) {
-                beginStructure.v(descriptor2, 5, StringSerializer.INSTANCE, jmapSession.downloadUrl);
+            beginStructure.encodeStringElement(descriptor2, 4, jmapSession.apiUrl);
+            if (beginStructure.shouldEncodeElementDefault(descriptor2, 5) || jmapSession.downloadUrl != null) {
+                beginStructure.encodeNullableSerializableElement(descriptor2, 5, StringSerializer.INSTANCE, jmapSession.downloadUrl);
             }
-            if (beginStructure.z(descriptor2) || jmapSession.uploadUrl != null) {
-                beginStructure.v(descriptor2, 6, StringSerializer.INSTANCE, jmapSession.uploadUrl);
+            if (beginStructure.shouldEncodeElementDefault(descriptor2, 6) || jmapSession.uploadUrl != null) {
+                beginStructure.encodeNullableSerializableElement(descriptor2, 6, StringSerializer.INSTANCE, jmapSession.uploadUrl);
             }
-            if (beginStructure.z(descriptor2) || jmapSession.eventSourceUrl != null) {
-                beginStructure.v(descriptor2, 7, StringSerializer.INSTANCE, jmapSession.eventSourceUrl);
+            if (beginStructure.shouldEncodeElementDefault(descriptor2, 7) || jmapSession.eventSourceUrl != null) {
+                beginStructure.encodeNullableSerializableElement(descriptor2, 7, StringSerializer.INSTANCE, jmapSession.eventSourceUrl);
             }
-            if (beginStructure.z(descriptor2) || jmapSession.state != null) {
-                beginStructure.v(descriptor2, 8, StringSerializer.INSTANCE, jmapSession.state);
+            if (beginStructure.shouldEncodeElementDefault(descriptor2, 8) || jmapSession.state != null) {
+                beginStructure.encodeNullableSerializableElement(descriptor2, 8, StringSerializer.INSTANCE, jmapSession.state);
             }
-            beginStructure.y(descriptor2);
+            beginStructure.endStructure(descriptor2);
         }
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return c1_2.b;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override

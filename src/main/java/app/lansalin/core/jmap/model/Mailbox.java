@@ -1,14 +1,16 @@
 package app.lansalin.core.jmap.model;
 
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+
 import androidx.datastore.preferences.protobuf.m0_2;
 
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
-import b9.c1_2;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-import d9.v_2;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -21,6 +23,7 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
 
 import t.g_2;
 
@@ -57,7 +60,7 @@ public final class Mailbox {
         // Example: id, name and totalEmails give mask 1 | 2 | 32 = 35, so role, parentId and
         // myRights stay null and sortOrder, unreadEmails and unreadForList stay 0.
         if (3 != (mask & 3)) {
-            c1_2.k(mask, 3, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(mask, 3, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         // No default is applied here, because the required-bits check guarantees both id and name
@@ -140,7 +143,7 @@ public final class Mailbox {
         this.unreadForList = unreadForList;
     }
 
-    @Deprecated
+    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
     public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE;
         private static final SerialDescriptor descriptor;
@@ -251,7 +254,7 @@ public final class Mailbox {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(mailbox, "value");
             SerialDescriptor descriptor2 = getDescriptor();
-            v_2 beginStructure = encoder.b(descriptor2);
+            CompositeEncoder beginStructure = encoder.beginStructure(descriptor2);
             String id = mailbox.mailboxId;
             int unreadForList = mailbox.unreadForList;
             MailboxRights rights = mailbox.myRights;
@@ -262,35 +265,35 @@ public final class Mailbox {
             String role = mailbox.role;
             // id and name are always written. Each optional element is written only when it is
             // non-null or non-zero, or when beginStructure.z returns true.
-            beginStructure.x(descriptor2, 0, id);
-            beginStructure.x(descriptor2, 1, mailbox.mailboxName);
-            if (beginStructure.z(descriptor2) || role != null) {
-                beginStructure.v(descriptor2, 2, StringSerializer.INSTANCE, role);
+            beginStructure.encodeStringElement(descriptor2, 0, id);
+            beginStructure.encodeStringElement(descriptor2, 1, mailbox.mailboxName);
+            if (beginStructure.shouldEncodeElementDefault(descriptor2, 2) || role != null) {
+                beginStructure.encodeNullableSerializableElement(descriptor2, 2, StringSerializer.INSTANCE, role);
             }
-            if (beginStructure.z(descriptor2) || parentId != null) {
-                beginStructure.v(descriptor2, 3, StringSerializer.INSTANCE, parentId);
+            if (beginStructure.shouldEncodeElementDefault(descriptor2, 3) || parentId != null) {
+                beginStructure.encodeNullableSerializableElement(descriptor2, 3, StringSerializer.INSTANCE, parentId);
             }
-            if (beginStructure.z(descriptor2) || sortOrder != 0) {
-                beginStructure.t(4, sortOrder, descriptor2);
+            if (beginStructure.shouldEncodeElementDefault(descriptor2, 7) || sortOrder != 0) {
+                beginStructure.encodeIntElement(descriptor2, 4, sortOrder);
             }
-            if (beginStructure.z(descriptor2) || totalEmails != 0) {
-                beginStructure.t(5, totalEmails, descriptor2);
+            if (beginStructure.shouldEncodeElementDefault(descriptor2, 7) || totalEmails != 0) {
+                beginStructure.encodeIntElement(descriptor2, 5, totalEmails);
             }
-            if (beginStructure.z(descriptor2) || unreadEmails != 0) {
-                beginStructure.t(6, unreadEmails, descriptor2);
+            if (beginStructure.shouldEncodeElementDefault(descriptor2, 7) || unreadEmails != 0) {
+                beginStructure.encodeIntElement(descriptor2, 6, unreadEmails);
             }
-            if (beginStructure.z(descriptor2) || rights != null) {
-                beginStructure.v(descriptor2, 7, MailboxRights.$serializer.INSTANCE, rights);
+            if (beginStructure.shouldEncodeElementDefault(descriptor2, 7) || rights != null) {
+                beginStructure.encodeNullableSerializableElement(descriptor2, 7, MailboxRights.$serializer.INSTANCE, rights);
             }
-            if (beginStructure.z(descriptor2) || unreadForList != 0) {
-                beginStructure.t(8, unreadForList, descriptor2);
+            if (beginStructure.shouldEncodeElementDefault(descriptor2, 8) || unreadForList != 0) {
+                beginStructure.encodeIntElement(descriptor2, 8, unreadForList);
             }
-            beginStructure.y(descriptor2);
+            beginStructure.endStructure(descriptor2);
         }
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return c1_2.b;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override

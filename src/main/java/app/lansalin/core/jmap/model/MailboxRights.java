@@ -1,13 +1,15 @@
 package app.lansalin.core.jmap.model;
 
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+
 import kotlinx.serialization.encoding.CompositeDecoder;
 
 import kotlinx.serialization.internal.BooleanSerializer;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import b9.c1_2;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-import d9.v_2;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -20,6 +22,7 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
 
 /**
  * Two optional flags, each of which may be true, false or null. After decoding, null covers both
@@ -89,7 +92,7 @@ public final class MailboxRights {
         this.mayDelete = mayDelete;
     }
 
-    @Deprecated
+    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
     public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE;
         private static final SerialDescriptor descriptor;
@@ -154,21 +157,21 @@ public final class MailboxRights {
             Boolean mayDelete = mailboxRights.mayDelete;
             Boolean mayRename = mailboxRights.mayRename;
             SerialDescriptor descriptor2 = getDescriptor();
-            v_2 beginStructure = encoder.b(descriptor2);
+            CompositeEncoder beginStructure = encoder.beginStructure(descriptor2);
             // Elements are written in index order, whatever order the fields were read in. A null
             // flag is omitted unless z returns true, and it decodes back to null either way.
-            if (beginStructure.z(descriptor2) || mayRename != null) {
-                beginStructure.v(descriptor2, 0, BooleanSerializer.INSTANCE, mayRename);
+            if (beginStructure.shouldEncodeElementDefault(descriptor2, 0) || mayRename != null) {
+                beginStructure.encodeNullableSerializableElement(descriptor2, 0, BooleanSerializer.INSTANCE, mayRename);
             }
-            if (beginStructure.z(descriptor2) || mayDelete != null) {
-                beginStructure.v(descriptor2, 1, BooleanSerializer.INSTANCE, mayDelete);
+            if (beginStructure.shouldEncodeElementDefault(descriptor2, 1) || mayDelete != null) {
+                beginStructure.encodeNullableSerializableElement(descriptor2, 1, BooleanSerializer.INSTANCE, mayDelete);
             }
-            beginStructure.y(descriptor2);
+            beginStructure.endStructure(descriptor2);
         }
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return c1_2.b;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override

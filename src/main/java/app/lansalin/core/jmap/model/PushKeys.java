@@ -5,18 +5,19 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.SerializationExceptions;
-import unnamed.BaseSerializers;
-import unnamed.StructureDecoder;
-import unnamed.StructureEncoder;
-import unnamed.EmptySerializers;
-import unnamed.Errors2;
-import unnamed.GeneratedSerializer;
-import unnamed.Objects2;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.Serializable;
 import unnamed.Strings;
-import unnamed.SynthesizedDeclaration;
+import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
 
 /**
  * Holds the two values carried in a push subscription's keys element. Both must be present when it
@@ -33,7 +34,7 @@ public final class PushKeys {
         // Bit 0 marks p256dh and bit 1 marks auth, so mask 3 needs both. For seen=1, 1 & 3 = 1 and
         // the read fails, naming the missing field from the descriptor.
         if (3 != (seen & 3)) {
-            SerializationExceptions.throwMissingFields(seen, 3, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 3, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.p256dhKey = p256dhKey;
@@ -50,10 +51,10 @@ public final class PushKeys {
             return false;
         }
         PushKeys keys = (PushKeys) o;
-        if (!Objects2.areEqual(p256dhKey, keys.p256dhKey)) {
+        if (!Intrinsics.areEqual(p256dhKey, keys.p256dhKey)) {
             return false;
         }
-        if (!Objects2.areEqual(authSecret, keys.authSecret)) {
+        if (!Intrinsics.areEqual(authSecret, keys.authSecret)) {
             return false;
         }
         return true;
@@ -70,7 +71,7 @@ public final class PushKeys {
 
     @Override
     public final String toString() {
-        return Strings.concat("PushKeys(p256dh=", p256dhKey, ", auth=", authSecret, ")");
+        return Strings.join("PushKeys(p256dh=", p256dhKey, ", auth=", authSecret, ")");
     }
 
     public PushKeys(String p256dhKey, String authSecret) {
@@ -78,7 +79,7 @@ public final class PushKeys {
         this.authSecret = authSecret;
     }
 
-    @SynthesizedDeclaration
+    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
     public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         private static final SerialDescriptor descriptor;
@@ -100,7 +101,7 @@ public final class PushKeys {
             KSerializer[] serializers = new KSerializer[2];
             // Entries follow descriptor order, and both use the plain string serializer, not a
             // nullable one.
-            serializers[1] = serializers[0] = BaseSerializers.INSTANCE;
+            serializers[1] = serializers[0] = StringSerializer.INSTANCE;
             return serializers;
         }
 
@@ -110,7 +111,7 @@ public final class PushKeys {
             decoder.getClass();
 
             SerialDescriptor descriptor = $serializer.descriptor;
-            StructureDecoder dec = decoder.beginStructure(descriptor);
+            CompositeDecoder dec = decoder.beginStructure(descriptor);
             String p256dhKey = null;
             String authSecret = null;
 
@@ -120,25 +121,24 @@ public final class PushKeys {
             // other than 0 or 1 is rejected. A repeated key is read again and the later value
             // kept.
             while (more != 0) {
-                int index = dec.nextElementIndex(descriptor);
+                int index = dec.decodeElementIndex(descriptor);
                 if (index != -1) {
                     if (index != 0) {
                         if (index == 1) {
-                            authSecret = dec.readStringElement(descriptor, 1);
+                            authSecret = dec.decodeStringElement(descriptor, 1);
                             seen |= 2;
                         } else {
-                            Errors2.throwUnknownIndex(index);
-                            return null;
+                            throw new UnknownFieldException(index);
                         }
                     } else {
-                        p256dhKey = dec.readStringElement(descriptor, 0);
+                        p256dhKey = dec.decodeStringElement(descriptor, 0);
                         seen |= 1;
                     }
                 } else {
                     more = 0;
                 }
             }
-            dec.finish(descriptor);
+            dec.endStructure(descriptor);
             // The constructor, not this loop, checks that both bits were set.
             return new PushKeys(seen, p256dhKey, authSecret);
         }
@@ -152,15 +152,15 @@ public final class PushKeys {
             encoder.getClass();
             keys.getClass();
             SerialDescriptor descriptor = $serializer.descriptor;
-            StructureEncoder enc = encoder.beginStructure(descriptor);
-            enc.writeStringElement(descriptor, 0, keys.p256dhKey);
-            enc.writeStringElement(descriptor, 1, keys.authSecret);
-            enc.finish(descriptor);
+            CompositeEncoder enc = encoder.beginStructure(descriptor);
+            enc.encodeStringElement(descriptor, 0, keys.p256dhKey);
+            enc.encodeStringElement(descriptor, 1, keys.authSecret);
+            enc.endStructure(descriptor);
         }
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return EmptySerializers.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override

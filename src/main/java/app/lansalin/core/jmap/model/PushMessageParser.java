@@ -20,7 +20,7 @@ import models.PushPayload;
 import models.StateChangeEvent;
 import models.VerificationEvent;
 
-import q7.a_2;
+import kotlin.LazyKt;
 
 /**
  * Turns a raw push message into a PushPayload, or null when the message is not recognized or lacks

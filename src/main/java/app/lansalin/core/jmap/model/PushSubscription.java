@@ -8,23 +8,24 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.BaseSerializers;
-import unnamed.StructureDecoder;
-import unnamed.StructureEncoder;
-import unnamed.SerializerInitializer;
-import unnamed.EmptySerializers;
-import unnamed.Errors2;
-import unnamed.GeneratedSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import models.SerializerFactory;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.HashCombiner;
-import unnamed.Lazy;
-import unnamed.LazyFactory;
-import unnamed.LazyMode;
-import unnamed.Objects2;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.Serializable;
-import unnamed.SerializationExceptions;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import unnamed.Strings;
-import unnamed.SynthesizedDeclaration;
+import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
 
 /**
  * Only deviceClientId and url are required. The other five fields are nullable and become null
@@ -46,8 +47,8 @@ public final class PushSubscription {
     static {
         // Indexed by descriptor element. Only slot 6 (types) holds a lazily built serializer, so
         // every other slot is null and must not be read.
-        SerializerInitializer px = new SerializerInitializer((byte) 18);
-        serializers = new Lazy[]{null, null, null, null, null, null, LazyFactory.lazy(LazyMode.PUBLICATION, px)};
+        SerializerFactory px = new SerializerFactory(14);
+        serializers = new Lazy[]{null, null, null, null, null, null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, px)};
     }
 
     // "seen" holds one bit per field read by the serializer; deviceClientId and url are required
@@ -55,7 +56,7 @@ public final class PushSubscription {
         // Mask 6 is bits 1 and 2 (deviceClientId and url). For seen=5 (id and url), 5 & 6 = 4, so
         // the read fails. Bit 0 and bits 3 to 6 are optional.
         if (6 != (seen & 6)) {
-            SerializationExceptions.throwMissingFields(seen, 6, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 6, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         // An absent optional field is stored as null. Null is also the value serialize skips, so
@@ -98,25 +99,25 @@ public final class PushSubscription {
             return false;
         }
         PushSubscription subscription = (PushSubscription) o;
-        if (!Objects2.areEqual(id, subscription.id)) {
+        if (!Intrinsics.areEqual(id, subscription.id)) {
             return false;
         }
-        if (!Objects2.areEqual(deviceClientId, subscription.deviceClientId)) {
+        if (!Intrinsics.areEqual(deviceClientId, subscription.deviceClientId)) {
             return false;
         }
-        if (!Objects2.areEqual(url, subscription.url)) {
+        if (!Intrinsics.areEqual(url, subscription.url)) {
             return false;
         }
-        if (!Objects2.areEqual(keys, subscription.keys)) {
+        if (!Intrinsics.areEqual(keys, subscription.keys)) {
             return false;
         }
-        if (!Objects2.areEqual(verificationCode, subscription.verificationCode)) {
+        if (!Intrinsics.areEqual(verificationCode, subscription.verificationCode)) {
             return false;
         }
-        if (!Objects2.areEqual(expires, subscription.expires)) {
+        if (!Intrinsics.areEqual(expires, subscription.expires)) {
             return false;
         }
-        if (!Objects2.areEqual(types, subscription.types)) {
+        if (!Intrinsics.areEqual(types, subscription.types)) {
             return false;
         }
         return true;
@@ -164,7 +165,7 @@ public final class PushSubscription {
         this.types = types;
     }
 
-    @SynthesizedDeclaration
+    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
     public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         private static final SerialDescriptor descriptor;
@@ -187,7 +188,7 @@ public final class PushSubscription {
         @Override
         public final KSerializer[] childSerializers() {
             Lazy[] serializers = PushSubscription.serializers;
-            BaseSerializers stringSerializer = BaseSerializers.INSTANCE;
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
             // Entries follow descriptor order. Only elements 1 and 2 use the non-nullable string
             // serializer, matching the two fields that cannot be null.
             return new KSerializer[]{BuiltinSerializersKt.getNullable(stringSerializer), stringSerializer, stringSerializer, BuiltinSerializersKt.getNullable(PushKeys.$serializer.INSTANCE), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable((KSerializer) serializers[6].getValue())};
@@ -198,7 +199,7 @@ public final class PushSubscription {
             decoder.getClass();
 
             SerialDescriptor descriptor = $serializer.descriptor;
-            StructureDecoder dec = decoder.beginStructure(descriptor);
+            CompositeDecoder dec = decoder.beginStructure(descriptor);
             Lazy[] serializers = PushSubscription.serializers;
             String id = null;
             String deviceClientId = null;
@@ -211,7 +212,7 @@ public final class PushSubscription {
             int more = 1;
             int seen = 0;
             while (more != 0) {
-                int index = dec.nextElementIndex(descriptor);
+                int index = dec.decodeElementIndex(descriptor);
                 // The bit for element i is 1 << i, so case 6 sets 64. -1 ends the loop, and any
                 // index not listed throws.
                 switch (index) {
@@ -221,39 +222,38 @@ public final class PushSubscription {
                     case 0:
                         // The current value is passed in as the previous one, so a repeated key is
                         // decoded again over it.
-                        id = (String) dec.readNullableElement(descriptor, 0, BaseSerializers.INSTANCE, id);
+                        id = (String) dec.decodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, id);
                         seen |= 1;
                         break;
                     case 1:
-                        deviceClientId = dec.readStringElement(descriptor, 1);
+                        deviceClientId = dec.decodeStringElement(descriptor, 1);
                         seen |= 2;
                         break;
                     case 2:
-                        url = dec.readStringElement(descriptor, 2);
+                        url = dec.decodeStringElement(descriptor, 2);
                         seen |= 4;
                         break;
                     case 3:
-                        keys = (PushKeys) dec.readNullableElement(descriptor, 3, PushKeys.$serializer.INSTANCE, keys);
+                        keys = (PushKeys) dec.decodeNullableSerializableElement(descriptor, 3, PushKeys.$serializer.INSTANCE, keys);
                         seen |= 8;
                         break;
                     case 4:
-                        verificationCode = (String) dec.readNullableElement(descriptor, 4, BaseSerializers.INSTANCE, verificationCode);
+                        verificationCode = (String) dec.decodeNullableSerializableElement(descriptor, 4, StringSerializer.INSTANCE, verificationCode);
                         seen |= 16;
                         break;
                     case 5:
-                        expires = (String) dec.readNullableElement(descriptor, 5, BaseSerializers.INSTANCE, expires);
+                        expires = (String) dec.decodeNullableSerializableElement(descriptor, 5, StringSerializer.INSTANCE, expires);
                         seen |= 32;
                         break;
                     case 6:
-                        types = (List) dec.readNullableElement(descriptor, 6, (KSerializer) serializers[6].getValue(), types);
+                        types = (List) dec.decodeNullableSerializableElement(descriptor, 6, (KSerializer) serializers[6].getValue(), types);
                         seen |= 64;
                         break;
                     default:
-                        Errors2.throwUnknownIndex(index);
-                        return null;
+                        throw new UnknownFieldException(index);
                 }
             }
-            dec.finish(descriptor);
+            dec.endStructure(descriptor);
             return new PushSubscription(seen, id, deviceClientId, url, keys, verificationCode, expires, types);
         }
 
@@ -267,13 +267,13 @@ public final class PushSubscription {
             subscription.getClass();
             String id = subscription.id;
             SerialDescriptor descriptor = $serializer.descriptor;
-            StructureEncoder enc = encoder.beginStructure(descriptor);
+            CompositeEncoder enc = encoder.beginStructure(descriptor);
             Lazy[] serializers = PushSubscription.serializers;
             // Optional fields are written only when non-null or when the encoder is set to encode
             // defaults. Null is the value the constructor restores for a missing field, so
             // skipping it loses nothing.
-            if (enc.encodesDefaults(descriptor) || id != null) {
-                enc.writeNullableElement(descriptor, 0, BaseSerializers.INSTANCE, id);
+            if (enc.shouldEncodeElementDefault(descriptor, 0) || id != null) {
+                enc.encodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, id);
             }
             String deviceClientId = subscription.deviceClientId;
             List types = subscription.types;
@@ -281,26 +281,26 @@ public final class PushSubscription {
             String verificationCode = subscription.verificationCode;
             PushKeys keys = subscription.keys;
             // Required elements are always written, and all writes stay in descriptor index order.
-            enc.writeStringElement(descriptor, 1, deviceClientId);
-            enc.writeStringElement(descriptor, 2, subscription.url);
-            if (enc.encodesDefaults(descriptor) || keys != null) {
-                enc.writeNullableElement(descriptor, 3, PushKeys.$serializer.INSTANCE, keys);
+            enc.encodeStringElement(descriptor, 1, deviceClientId);
+            enc.encodeStringElement(descriptor, 2, subscription.url);
+            if (enc.shouldEncodeElementDefault(descriptor, 3) || keys != null) {
+                enc.encodeNullableSerializableElement(descriptor, 3, PushKeys.$serializer.INSTANCE, keys);
             }
-            if (enc.encodesDefaults(descriptor) || verificationCode != null) {
-                enc.writeNullableElement(descriptor, 4, BaseSerializers.INSTANCE, verificationCode);
+            if (enc.shouldEncodeElementDefault(descriptor, 4) || verificationCode != null) {
+                enc.encodeNullableSerializableElement(descriptor, 4, StringSerializer.INSTANCE, verificationCode);
             }
-            if (enc.encodesDefaults(descriptor) || expires != null) {
-                enc.writeNullableElement(descriptor, 5, BaseSerializers.INSTANCE, expires);
+            if (enc.shouldEncodeElementDefault(descriptor, 5) || expires != null) {
+                enc.encodeNullableSerializableElement(descriptor, 5, StringSerializer.INSTANCE, expires);
             }
-            if (enc.encodesDefaults(descriptor) || types != null) {
-                enc.writeNullableElement(descriptor, 6, (KSerializer) serializers[6].getValue(), types);
+            if (enc.shouldEncodeElementDefault(descriptor, 6) || types != null) {
+                enc.encodeNullableSerializableElement(descriptor, 6, (KSerializer) serializers[6].getValue(), types);
             }
-            enc.finish(descriptor);
+            enc.endStructure(descriptor);
         }
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return EmptySerializers.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override

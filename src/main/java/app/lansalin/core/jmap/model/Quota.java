@@ -8,25 +8,26 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.BaseSerializers;
-import unnamed.StructureDecoder;
-import unnamed.StructureEncoder;
-import unnamed.SerializerInitializer;
-import unnamed.EmptyList;
-import unnamed.EmptySerializers;
-import unnamed.Errors2;
-import unnamed.GeneratedSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import models.SerializerFactory;
+import kotlin.collections.EmptyList;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.HashCombiner;
-import unnamed.Lazy;
-import unnamed.LazyFactory;
-import unnamed.LazyMode;
-import unnamed.LongSerializer;
-import unnamed.Objects2;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.Serializable;
-import unnamed.SerializationExceptions;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import unnamed.Strings;
-import unnamed.SynthesizedDeclaration;
+import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
 
 /**
  * Only id is required. Missing fields take defaults: resourceType "octets", used 0, scope
@@ -50,10 +51,10 @@ public final class Quota {
     public final String description;
 
     static {
-        SerializerInitializer px = new SerializerInitializer((byte) 19);
+        SerializerFactory px = new SerializerFactory(15);
         // Indexed by descriptor element. Only slot 6 (types) holds a lazy serializer, and the rest
         // are null.
-        serializers = new Lazy[]{null, null, null, null, null, null, LazyFactory.lazy(LazyMode.PUBLICATION, px), null, null, null};
+        serializers = new Lazy[]{null, null, null, null, null, null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, px), null, null, null};
     }
 
     // "seen" holds one bit per field read by the serializer; missing optional fields take their defaults
@@ -61,7 +62,7 @@ public final class Quota {
         // Mask 1 is bit 0 (id). seen=1022 sets every other bit but still fails, because id was
         // never read.
         if (1 != (seen & 1)) {
-            SerializationExceptions.throwMissingFields(seen, 1, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 1, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.id = id;
@@ -126,34 +127,34 @@ public final class Quota {
             return false;
         }
         Quota quota = (Quota) o;
-        if (!Objects2.areEqual(id, quota.id)) {
+        if (!Intrinsics.areEqual(id, quota.id)) {
             return false;
         }
-        if (!Objects2.areEqual(resourceType, quota.resourceType)) {
+        if (!Intrinsics.areEqual(resourceType, quota.resourceType)) {
             return false;
         }
         if (used != quota.used) {
             return false;
         }
-        if (!Objects2.areEqual(limit, quota.limit)) {
+        if (!Intrinsics.areEqual(limit, quota.limit)) {
             return false;
         }
-        if (!Objects2.areEqual(scope, quota.scope)) {
+        if (!Intrinsics.areEqual(scope, quota.scope)) {
             return false;
         }
-        if (!Objects2.areEqual(name, quota.name)) {
+        if (!Intrinsics.areEqual(name, quota.name)) {
             return false;
         }
-        if (!Objects2.areEqual(types, quota.types)) {
+        if (!Intrinsics.areEqual(types, quota.types)) {
             return false;
         }
-        if (!Objects2.areEqual(warnLimit, quota.warnLimit)) {
+        if (!Intrinsics.areEqual(warnLimit, quota.warnLimit)) {
             return false;
         }
-        if (!Objects2.areEqual(softLimit, quota.softLimit)) {
+        if (!Intrinsics.areEqual(softLimit, quota.softLimit)) {
             return false;
         }
-        if (!Objects2.areEqual(description, quota.description)) {
+        if (!Intrinsics.areEqual(description, quota.description)) {
             return false;
         }
         return true;
@@ -186,7 +187,7 @@ public final class Quota {
         return builder.append(", types=").append(types).append(", warnLimit=").append(warnLimit).append(", softLimit=").append(softLimit).append(", description=").append(description).append(")").toString();
     }
 
-    @SynthesizedDeclaration
+    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
     public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         private static final SerialDescriptor descriptor;
@@ -216,7 +217,7 @@ public final class Quota {
             // softLimit and description are wrapped as nullable. types in slot 6 and the strings
             // are not.
             Object[] os = new KSerializer[10];
-            BaseSerializers stringSerializer = BaseSerializers.INSTANCE;
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
             os[0] = stringSerializer;
             os[1] = stringSerializer;
             LongSerializer longSerializer = LongSerializer.INSTANCE;
@@ -236,7 +237,7 @@ public final class Quota {
             decoder.getClass();
 
             SerialDescriptor descriptor = $serializer.descriptor;
-            StructureDecoder dec = decoder.beginStructure(descriptor);
+            CompositeDecoder dec = decoder.beginStructure(descriptor);
             Lazy[] serializers = Quota.serializers;
             String id = null;
             String resourceType = null;
@@ -254,7 +255,7 @@ public final class Quota {
             int more = 1;
             int seen = 0;
             while (more != 0) {
-                int index = dec.nextElementIndex(descriptor);
+                int index = dec.decodeElementIndex(descriptor);
                 // The bit for element i is 1 << i, up to 512 for description. -1 ends the loop and
                 // any other index throws.
                 switch (index) {
@@ -262,53 +263,52 @@ public final class Quota {
                         more = 0;
                         break;
                     case 0:
-                        id = dec.readStringElement(descriptor, 0);
+                        id = dec.decodeStringElement(descriptor, 0);
                         seen |= 1;
                         break;
                     case 1:
-                        resourceType = dec.readStringElement(descriptor, 1);
+                        resourceType = dec.decodeStringElement(descriptor, 1);
                         seen |= 2;
                         break;
                     case 2:
-                        used = dec.readLongElement(descriptor, 2);
+                        used = dec.decodeLongElement(descriptor, 2);
                         seen |= 4;
                         break;
                     case 3:
-                        limit = (Long) dec.readNullableElement(descriptor, 3, LongSerializer.INSTANCE, limit);
+                        limit = (Long) dec.decodeNullableSerializableElement(descriptor, 3, LongSerializer.INSTANCE, limit);
                         seen |= 8;
                         break;
                     case 4:
-                        scope = dec.readStringElement(descriptor, 4);
+                        scope = dec.decodeStringElement(descriptor, 4);
                         seen |= 16;
                         break;
                     case 5:
-                        name = dec.readStringElement(descriptor, 5);
+                        name = dec.decodeStringElement(descriptor, 5);
                         seen |= 32;
                         break;
                     case 6:
                         // types is read with readElement and the non-nullable slot 6 serializer,
                         // unlike the nullable elements around it.
-                        types = (List) dec.readElement(descriptor, 6, (KSerializer) serializers[6].getValue(), types);
+                        types = (List) dec.decodeSerializableElement(descriptor, 6, (KSerializer) serializers[6].getValue(), types);
                         seen |= 64;
                         break;
                     case 7:
-                        warnLimit = (Long) dec.readNullableElement(descriptor, 7, LongSerializer.INSTANCE, warnLimit);
+                        warnLimit = (Long) dec.decodeNullableSerializableElement(descriptor, 7, LongSerializer.INSTANCE, warnLimit);
                         seen |= 128;
                         break;
                     case 8:
-                        softLimit = (Long) dec.readNullableElement(descriptor, 8, LongSerializer.INSTANCE, softLimit);
+                        softLimit = (Long) dec.decodeNullableSerializableElement(descriptor, 8, LongSerializer.INSTANCE, softLimit);
                         seen |= 256;
                         break;
                     case 9:
-                        description = (String) dec.readNullableElement(descriptor, 9, BaseSerializers.INSTANCE, description);
+                        description = (String) dec.decodeNullableSerializableElement(descriptor, 9, StringSerializer.INSTANCE, description);
                         seen |= 512;
                         break;
                     default:
-                        Errors2.throwUnknownIndex(index);
-                        return null;
+                        throw new UnknownFieldException(index);
                 }
             }
-            dec.finish(descriptor);
+            dec.endStructure(descriptor);
             return new Quota(seen, id, resourceType, used, limit, scope, name, types, warnLimit, softLimit, description);
         }
 
@@ -321,7 +321,7 @@ public final class Quota {
             encoder.getClass();
             quota.getClass();
             SerialDescriptor descriptor = $serializer.descriptor;
-            StructureEncoder enc = encoder.beginStructure(descriptor);
+            CompositeEncoder enc = encoder.beginStructure(descriptor);
             Lazy[] serializers = Quota.serializers;
             String id = quota.id;
             String description = quota.description;
@@ -335,43 +335,43 @@ public final class Quota {
             String resourceType = quota.resourceType;
             // id is always written. Every other element is skipped when it equals its default,
             // unless the encoder encodes defaults.
-            enc.writeStringElement(descriptor, 0, id);
+            enc.encodeStringElement(descriptor, 0, id);
             // "octets" must stay identical to the constructor default for bit 1.
-            if (enc.encodesDefaults(descriptor) || !Objects2.areEqual(resourceType, "octets")) {
-                enc.writeStringElement(descriptor, 1, resourceType);
+            if (enc.shouldEncodeElementDefault(descriptor, 1) || !Intrinsics.areEqual(resourceType, "octets")) {
+                enc.encodeStringElement(descriptor, 1, resourceType);
             }
-            if (enc.encodesDefaults(descriptor) || used != 0L) {
-                enc.writeLongElement(descriptor, 2, used);
+            if (enc.shouldEncodeElementDefault(descriptor, 2) || used != 0L) {
+                enc.encodeLongElement(descriptor, 2, used);
             }
-            if (enc.encodesDefaults(descriptor) || limit != null) {
-                enc.writeNullableElement(descriptor, 3, LongSerializer.INSTANCE, limit);
+            if (enc.shouldEncodeElementDefault(descriptor, 3) || limit != null) {
+                enc.encodeNullableSerializableElement(descriptor, 3, LongSerializer.INSTANCE, limit);
             }
-            if (enc.encodesDefaults(descriptor) || !Objects2.areEqual(scope, "account")) {
-                enc.writeStringElement(descriptor, 4, scope);
+            if (enc.shouldEncodeElementDefault(descriptor, 4) || !Intrinsics.areEqual(scope, "account")) {
+                enc.encodeStringElement(descriptor, 4, scope);
             }
-            if (enc.encodesDefaults(descriptor) || !Objects2.areEqual(name, "")) {
-                enc.writeStringElement(descriptor, 5, name);
+            if (enc.shouldEncodeElementDefault(descriptor, 5) || !Intrinsics.areEqual(name, "")) {
+                enc.encodeStringElement(descriptor, 5, name);
             }
             // The comparison uses the same empty-list instance the constructor assigns, so an
             // untouched default types is omitted.
-            if (enc.encodesDefaults(descriptor) || !Objects2.areEqual(types, EmptyList.INSTANCE)) {
-                enc.writeElement(descriptor, 6, (KSerializer) serializers[6].getValue(), types);
+            if (enc.shouldEncodeElementDefault(descriptor, 6) || !Intrinsics.areEqual(types, EmptyList.INSTANCE)) {
+                enc.encodeSerializableElement(descriptor, 6, (KSerializer) serializers[6].getValue(), types);
             }
-            if (enc.encodesDefaults(descriptor) || warnLimit != null) {
-                enc.writeNullableElement(descriptor, 7, LongSerializer.INSTANCE, warnLimit);
+            if (enc.shouldEncodeElementDefault(descriptor, 7) || warnLimit != null) {
+                enc.encodeNullableSerializableElement(descriptor, 7, LongSerializer.INSTANCE, warnLimit);
             }
-            if (enc.encodesDefaults(descriptor) || softLimit != null) {
-                enc.writeNullableElement(descriptor, 8, LongSerializer.INSTANCE, softLimit);
+            if (enc.shouldEncodeElementDefault(descriptor, 8) || softLimit != null) {
+                enc.encodeNullableSerializableElement(descriptor, 8, LongSerializer.INSTANCE, softLimit);
             }
-            if (enc.encodesDefaults(descriptor) || description != null) {
-                enc.writeNullableElement(descriptor, 9, BaseSerializers.INSTANCE, description);
+            if (enc.shouldEncodeElementDefault(descriptor, 9) || description != null) {
+                enc.encodeNullableSerializableElement(descriptor, 9, StringSerializer.INSTANCE, description);
             }
-            enc.finish(descriptor);
+            enc.endStructure(descriptor);
         }
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return EmptySerializers.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override

@@ -1,10 +1,12 @@
 package app.lansalin.core.jmap.model;
 
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+
 import androidx.datastore.preferences.protobuf.m0_2;
 
-import b9.c1_2;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-import d9.v_2;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -21,6 +23,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
 
 import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
 
 /**
  * Sieve script entry serialized through the generated $serializer below. Only id must be present.
@@ -50,7 +53,7 @@ public final class SieveScript {
         if (1 != (seen & 1)) {
             // This path never returns normally. If the call below does not throw, throw null
             // raises a NullPointerException, so no instance exists without an id.
-            c1_2.k(seen, 1, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 1, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.id = id;
@@ -113,7 +116,7 @@ public final class SieveScript {
         return sb.toString();
     }
 
-    @Deprecated
+    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
     public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         private static final SerialDescriptor descriptor;
@@ -188,7 +191,7 @@ public final class SieveScript {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor descriptor2 = descriptor;
-            v_2 beginStructure = encoder.beginStructure(descriptor2);
+            CompositeEncoder beginStructure = encoder.beginStructure(descriptor2);
             String id = value.id;
             String name = value.name;
             String blobId = value.blobId;
@@ -197,23 +200,23 @@ public final class SieveScript {
             // elements are skipped when they equal the constructor's defaults ("" and false), so
             // omitted output decodes back to an equal object. Change those literals together with
             // the constructor.
-            beginStructure.x(descriptor2, 0, id);
+            beginStructure.encodeStringElement(descriptor2, 0, id);
             // default values are only written when the format asks for them
-            if (beginStructure.z(descriptor2) || !Intrinsics.areEqual(name, "")) {
-                beginStructure.x(descriptor2, 1, name);
+            if (beginStructure.shouldEncodeElementDefault(descriptor2, 1) || !Intrinsics.areEqual(name, "")) {
+                beginStructure.encodeStringElement(descriptor2, 1, name);
             }
-            if (beginStructure.z(descriptor2) || !Intrinsics.areEqual(blobId, "")) {
-                beginStructure.x(descriptor2, 2, blobId);
+            if (beginStructure.shouldEncodeElementDefault(descriptor2, 2) || !Intrinsics.areEqual(blobId, "")) {
+                beginStructure.encodeStringElement(descriptor2, 2, blobId);
             }
-            if (beginStructure.z(descriptor2) || isActive) {
-                beginStructure.q(descriptor2, 3, isActive);
+            if (beginStructure.shouldEncodeElementDefault(descriptor2, 3) || isActive) {
+                beginStructure.encodeBooleanElement(descriptor2, 3, isActive);
             }
-            beginStructure.y(descriptor2);
+            beginStructure.endStructure(descriptor2);
         }
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return c1_2.b;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override

@@ -1,6 +1,9 @@
 package app.lansalin.core.jmap.model;
 
-import b9.c1_2;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.encoding.CompositeEncoder;
+
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import java.util.Map;
 
@@ -21,10 +24,11 @@ import kotlinx.serialization.internal.StringSerializer;
 
 import models.SerializerFactory;
 
-import q7.a_2;
+import kotlin.LazyKt;
 import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
 
-import app.nav.util.v_2;
+import kotlin.collections.MapsKt;
 
 @Serializable
 public final class StateChange {
@@ -44,7 +48,7 @@ public final class StateChange {
         // Slot i holds the serializer for element i. Slot 0 is null because type uses
         // StringSerializer directly. childSerializers, deserialize and serialize all read slot 1
         // for the changed map, so its serializer is chosen in one place.
-        serializers = new Lazy[]{null, a_2.c(LazyThreadSafetyMode.PUBLICATION, serializerFactory)};
+        serializers = new Lazy[]{null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, serializerFactory)};
     }
 
     public StateChange(int seen, String type, Map changed) {
@@ -54,7 +58,7 @@ public final class StateChange {
             this.type = type;
         }
         if ((seen & 2) == 0) {
-            this.changed = v_2.g;
+            this.changed = MapsKt.emptyMap();
         } else {
             this.changed = changed;
         }
@@ -86,7 +90,7 @@ public final class StateChange {
         return "StateChange(type=" + this.type + ", changed=" + this.changed + ")";
     }
 
-    @Deprecated
+    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
     public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         private static final SerialDescriptor descriptor;
@@ -149,23 +153,23 @@ public final class StateChange {
             Map changed = value.changed;
             String type = value.type;
             SerialDescriptor descriptor2 = descriptor;
-            d9.v_2 beginStructure = encoder.beginStructure(descriptor2);
+            CompositeEncoder beginStructure = encoder.beginStructure(descriptor2);
             Lazy[] lazySerializers = StateChange.serializers;
             // Each element is skipped when it equals the constructor's default ("StateChange" or
-            // v_2.g), so decoding the shorter output yields an equal object. Keep these values in
+            // MapsKt.emptyMap()), so decoding the shorter output yields an equal object. Keep these values in
             // step with the constructor.
-            if (beginStructure.z(descriptor2) || !Intrinsics.areEqual(type, "StateChange")) {
-                beginStructure.x(descriptor2, 0, type);
+            if (beginStructure.shouldEncodeElementDefault(descriptor2, 0) || !Intrinsics.areEqual(type, "StateChange")) {
+                beginStructure.encodeStringElement(descriptor2, 0, type);
             }
-            if (beginStructure.z(descriptor2) || !Intrinsics.areEqual(changed, v_2.g)) {
-                beginStructure.w(descriptor2, 1, (KSerializer) lazySerializers[1].getValue(), changed);
+            if (beginStructure.shouldEncodeElementDefault(descriptor2, 1) || !Intrinsics.areEqual(changed, MapsKt.emptyMap())) {
+                beginStructure.encodeSerializableElement(descriptor2, 1, (KSerializer) lazySerializers[1].getValue(), changed);
             }
-            beginStructure.y(descriptor2);
+            beginStructure.endStructure(descriptor2);
         }
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return c1_2.b;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override

@@ -1,10 +1,12 @@
 package app.lansalin.core.jmap.model;
 
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+
 import androidx.datastore.preferences.protobuf.m0_2;
 
-import b9.c1_2;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-import d9.v_2;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 import hashing.BoolHashCombiner;
 
@@ -24,6 +26,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
 
 import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
 
 /**
  * Vacation auto-reply settings. Every element is optional. id defaults to "singleton", isEnabled
@@ -192,7 +195,7 @@ public final class VacationResponse {
         return m0_2.l(sb, this.htmlBody, ")");
     }
 
-    @Deprecated
+    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
     public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         private static final SerialDescriptor descriptor;
@@ -297,37 +300,37 @@ public final class VacationResponse {
             boolean isEnabled = value.isEnabled;
             String id = value.id;
             SerialDescriptor descriptor2 = descriptor;
-            v_2 beginStructure = encoder.beginStructure(descriptor2);
+            CompositeEncoder beginStructure = encoder.beginStructure(descriptor2);
             // Each check skips a value equal to the constructor's default ("singleton", false or
             // null), so the shorter output decodes back to an equal object. Keep these defaults in
             // step with the constructor.
-            if (beginStructure.z(descriptor2) || !Intrinsics.areEqual(id, "singleton")) {
-                beginStructure.x(descriptor2, 0, id);
+            if (beginStructure.shouldEncodeElementDefault(descriptor2, 0) || !Intrinsics.areEqual(id, "singleton")) {
+                beginStructure.encodeStringElement(descriptor2, 0, id);
             }
-            if (beginStructure.z(descriptor2) || isEnabled) {
-                beginStructure.q(descriptor2, 1, isEnabled);
+            if (beginStructure.shouldEncodeElementDefault(descriptor2, 1) || isEnabled) {
+                beginStructure.encodeBooleanElement(descriptor2, 1, isEnabled);
             }
-            if (beginStructure.z(descriptor2) || fromDate != null) {
-                beginStructure.v(descriptor2, 2, StringSerializer.INSTANCE, fromDate);
+            if (beginStructure.shouldEncodeElementDefault(descriptor2, 2) || fromDate != null) {
+                beginStructure.encodeNullableSerializableElement(descriptor2, 2, StringSerializer.INSTANCE, fromDate);
             }
-            if (beginStructure.z(descriptor2) || toDate != null) {
-                beginStructure.v(descriptor2, 3, StringSerializer.INSTANCE, toDate);
+            if (beginStructure.shouldEncodeElementDefault(descriptor2, 3) || toDate != null) {
+                beginStructure.encodeNullableSerializableElement(descriptor2, 3, StringSerializer.INSTANCE, toDate);
             }
-            if (beginStructure.z(descriptor2) || subject != null) {
-                beginStructure.v(descriptor2, 4, StringSerializer.INSTANCE, subject);
+            if (beginStructure.shouldEncodeElementDefault(descriptor2, 4) || subject != null) {
+                beginStructure.encodeNullableSerializableElement(descriptor2, 4, StringSerializer.INSTANCE, subject);
             }
-            if (beginStructure.z(descriptor2) || textBody != null) {
-                beginStructure.v(descriptor2, 5, StringSerializer.INSTANCE, textBody);
+            if (beginStructure.shouldEncodeElementDefault(descriptor2, 5) || textBody != null) {
+                beginStructure.encodeNullableSerializableElement(descriptor2, 5, StringSerializer.INSTANCE, textBody);
             }
-            if (beginStructure.z(descriptor2) || htmlBody != null) {
-                beginStructure.v(descriptor2, 6, StringSerializer.INSTANCE, htmlBody);
+            if (beginStructure.shouldEncodeElementDefault(descriptor2, 6) || htmlBody != null) {
+                beginStructure.encodeNullableSerializableElement(descriptor2, 6, StringSerializer.INSTANCE, htmlBody);
             }
-            beginStructure.y(descriptor2);
+            beginStructure.endStructure(descriptor2);
         }
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return c1_2.b;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
