@@ -1,4 +1,8 @@
 package app.lansalin.core.jmap;
+import kotlinx.serialization.Serializable;
+
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.UnknownFieldException;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
@@ -6,8 +10,6 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.SerializableClass;
-import unnamed.FlowCollectKt;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import unnamed.HashUtil;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
@@ -17,7 +19,6 @@ import kotlin.DeprecationLevel;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
-import unnamed.DecodingErrors;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.internal.StringSerializer;
@@ -27,7 +28,7 @@ import kotlinx.serialization.internal.StringSerializer;
  * verification_uri_complete may be absent or null, and expires_in and interval fall back to 1800
  * and 5. On the wire the names are snake_case; the fields are camelCase.
  */
-@SerializableClass
+@Serializable
 public final class DeviceAuthorization {
     public static final Companion Companion = new Companion();
     public final String deviceCode;
@@ -130,10 +131,9 @@ public final class DeviceAuthorization {
                         presentMask |= 32;
                         continue;
                     default:
-                        // An index outside 0 to 5 goes to DecodingErrors.unknownIndex, and nothing
+                        // An index outside 0 to 5 throws UnknownFieldException, and nothing
                         // is built.
-                        DecodingErrors.unknownIndex(decodeElementIndex);
-                        return null;
+                        throw new UnknownFieldException(decodeElementIndex);
                 }
             }
             beginStructure.endStructure(serialDescriptor);
@@ -150,11 +150,11 @@ public final class DeviceAuthorization {
             if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 3) || deviceAuthorization.verificationUriComplete != null) {
                 beginStructure.encodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, deviceAuthorization.verificationUriComplete);
             }
-            if (beginStructure.shouldEncodeElementDefault(serialDescriptor) || deviceAuthorization.expiresIn != 1800) {
-                beginStructure.encodeIntElement(4, deviceAuthorization.expiresIn, serialDescriptor);
+            if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 4) || deviceAuthorization.expiresIn != 1800) {
+                beginStructure.encodeIntElement(serialDescriptor, 4, deviceAuthorization.expiresIn);
             }
-            if (beginStructure.shouldEncodeElementDefault(serialDescriptor) || deviceAuthorization.interval != 5) {
-                beginStructure.encodeIntElement(5, deviceAuthorization.interval, serialDescriptor);
+            if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 5) || deviceAuthorization.interval != 5) {
+                beginStructure.encodeIntElement(serialDescriptor, 5, deviceAuthorization.interval);
             }
             beginStructure.endStructure(serialDescriptor);
         }
@@ -171,7 +171,7 @@ public final class DeviceAuthorization {
      */
     public DeviceAuthorization(int seenMask, String deviceCode, String userCode, String verificationUri, String verificationUriComplete, int expiresIn, int interval) {
         if (7 != (seenMask & 7)) {
-            FlowCollectKt.throwMissingField(seenMask, 7, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 7, $serializer.INSTANCE.getDescriptor());
             // Keeps the final fields from being left unassigned. If throwMissingField returns,
             // this line throws NullPointerException.
             throw null;

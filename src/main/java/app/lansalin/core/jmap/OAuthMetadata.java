@@ -1,4 +1,7 @@
 package app.lansalin.core.jmap;
+import kotlinx.serialization.Serializable;
+
+import kotlinx.serialization.UnknownFieldException;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
@@ -6,7 +9,6 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.SerializableClass;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import unnamed.HashUtil;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
@@ -15,7 +17,6 @@ import kotlin.Deprecated;
 import kotlin.DeprecationLevel;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
-import unnamed.DecodingErrors;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.internal.StringSerializer;
@@ -25,7 +26,7 @@ import kotlinx.serialization.internal.StringSerializer;
  * missing authorization_endpoint or device_authorization_endpoint becomes null. Indexes 1 and 3
  * may also be decoded as explicit nulls.
  */
-@SerializableClass
+@Serializable
 public final class OAuthMetadata {
     public static final Companion Companion = new Companion();
     public final String issuer;
@@ -97,10 +98,9 @@ public final class OAuthMetadata {
                         if (decodeElementIndex != 1) {
                             if (decodeElementIndex != 2) {
                                 if (decodeElementIndex != 3) {
-                                    // An index outside 0 to 3 goes to DecodingErrors.unknownIndex,
+                                    // An index outside 0 to 3 throws UnknownFieldException,
                                     // and nothing is built.
-                                    DecodingErrors.unknownIndex(decodeElementIndex);
-                                    return null;
+                                    throw new UnknownFieldException(decodeElementIndex);
                                 }
                                 deviceAuthorizationEndpoint = (String) beginStructure.decodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, deviceAuthorizationEndpoint);
                                 presentMask |= 8;

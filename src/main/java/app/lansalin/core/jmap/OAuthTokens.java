@@ -1,4 +1,8 @@
 package app.lansalin.core.jmap;
+import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
+
+import kotlin.DeprecationLevel;
 
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
@@ -24,7 +28,6 @@ import kotlinx.serialization.UnknownFieldException;
 
 import hashutil.BoolHashCombiner;
 
-import kotlinx.serialization.Serializer;
 
 import kotlinx.serialization.encoding.CompositeDecoder;
 
@@ -90,7 +93,7 @@ public final class OAuthTokens {
         return Intrinsics.areEqual(this.scope, oAuthTokens.scope);
     }
 
-    @Serializer
+    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
     public static final class $serializer implements GeneratedSerializer {
         public static final OAuthTokens.$serializer INSTANCE;
         private static final SerialDescriptor descriptor;
@@ -120,7 +123,7 @@ public final class OAuthTokens {
          */
         @Override
         public OAuthTokens deserialize(Decoder decoder) {
-            Intrinsics.f(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor desc = getDescriptor();
             CompositeDecoder input = decoder.beginStructure(desc);
             int mask = 0;
@@ -179,8 +182,8 @@ public final class OAuthTokens {
          * and tokenType "Bearer".
          */
         public void serialize(Encoder encoder, OAuthTokens value) {
-            Intrinsics.f(encoder, "encoder");
-            Intrinsics.f(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             String scope = value.scope;
             String idToken = value.idToken;
             String tokenType = value.tokenType;
