@@ -1,4 +1,8 @@
 package app.lansalin.core.jmap;
+import kotlinx.serialization.Serializable;
+
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.UnknownFieldException;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
@@ -6,27 +10,25 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.SerializableClass;
-import unnamed.FlowCollectKt;
-import unnamed.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import unnamed.HashUtil;
-import unnamed.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.Strings;
-import unnamed.GeneratedCode;
-import unnamed.ValueSerializer;
-import unnamed.CompositeEncoder;
-import unnamed.GeneratedSerializer;
-import unnamed.DecodingErrors;
-import unnamed.EmptySerializers;
-import unnamed.ObjectEquality;
-import unnamed.BaseSerializers;
+import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * A device authorization response. device_code, user_code and verification_uri are required.
  * verification_uri_complete may be absent or null, and expires_in and interval fall back to 1800
  * and 5. On the wire the names are snake_case; the fields are camelCase.
  */
-@SerializableClass
+@Serializable
 public final class DeviceAuthorization {
     public static final Companion Companion = new Companion();
     public final String deviceCode;
@@ -42,7 +44,7 @@ public final class DeviceAuthorization {
         }
     }
 
-    @GeneratedCode
+    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
     public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE;
         private static final SerialDescriptor descriptor;
@@ -73,13 +75,13 @@ public final class DeviceAuthorization {
 
         @Override // unnamed.GeneratedSerializer
         public KSerializer[] typeParametersSerializers() {
-            return EmptySerializers.typeParameters;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override // unnamed.GeneratedSerializer
         public final KSerializer[] childSerializers() {
-            BaseSerializers baseSerializers = BaseSerializers.STRING;
-            return new KSerializer[]{baseSerializers, baseSerializers, baseSerializers, BuiltinSerializersKt.b(baseSerializers), ValueSerializer.INT, ValueSerializer.INT};
+            StringSerializer baseSerializers = StringSerializer.INSTANCE;
+            return new KSerializer[]{baseSerializers, baseSerializers, baseSerializers, BuiltinSerializersKt.getNullable(baseSerializers), IntSerializer.INSTANCE, IntSerializer.INSTANCE};
         }
 
         @Override
@@ -117,7 +119,7 @@ public final class DeviceAuthorization {
                         presentMask |= 4;
                         continue;
                     case 3:
-                        verificationUriComplete = (String) beginStructure.decodeNullableSerializableElement(serialDescriptor, 3, BaseSerializers.STRING, verificationUriComplete);
+                        verificationUriComplete = (String) beginStructure.decodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, verificationUriComplete);
                         presentMask |= 8;
                         continue;
                     case 4:
@@ -129,10 +131,9 @@ public final class DeviceAuthorization {
                         presentMask |= 32;
                         continue;
                     default:
-                        // An index outside 0 to 5 goes to DecodingErrors.unknownIndex, and nothing
+                        // An index outside 0 to 5 throws UnknownFieldException, and nothing
                         // is built.
-                        DecodingErrors.unknownIndex(decodeElementIndex);
-                        return null;
+                        throw new UnknownFieldException(decodeElementIndex);
                 }
             }
             beginStructure.endStructure(serialDescriptor);
@@ -146,14 +147,14 @@ public final class DeviceAuthorization {
             beginStructure.encodeStringElement(serialDescriptor, 1, deviceAuthorization.userCode);
             beginStructure.encodeStringElement(serialDescriptor, 2, deviceAuthorization.verificationUri);
             // Optional elements are skipped while they hold their defaults
-            if (beginStructure.shouldEncodeElementDefault(serialDescriptor) || deviceAuthorization.verificationUriComplete != null) {
-                beginStructure.encodeNullableSerializableElement(serialDescriptor, 3, BaseSerializers.STRING, deviceAuthorization.verificationUriComplete);
+            if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 3) || deviceAuthorization.verificationUriComplete != null) {
+                beginStructure.encodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, deviceAuthorization.verificationUriComplete);
             }
-            if (beginStructure.shouldEncodeElementDefault(serialDescriptor) || deviceAuthorization.expiresIn != 1800) {
-                beginStructure.encodeIntElement(4, deviceAuthorization.expiresIn, serialDescriptor);
+            if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 4) || deviceAuthorization.expiresIn != 1800) {
+                beginStructure.encodeIntElement(serialDescriptor, 4, deviceAuthorization.expiresIn);
             }
-            if (beginStructure.shouldEncodeElementDefault(serialDescriptor) || deviceAuthorization.interval != 5) {
-                beginStructure.encodeIntElement(5, deviceAuthorization.interval, serialDescriptor);
+            if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 5) || deviceAuthorization.interval != 5) {
+                beginStructure.encodeIntElement(serialDescriptor, 5, deviceAuthorization.interval);
             }
             beginStructure.endStructure(serialDescriptor);
         }
@@ -170,7 +171,7 @@ public final class DeviceAuthorization {
      */
     public DeviceAuthorization(int seenMask, String deviceCode, String userCode, String verificationUri, String verificationUriComplete, int expiresIn, int interval) {
         if (7 != (seenMask & 7)) {
-            FlowCollectKt.throwMissingField(seenMask, 7, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 7, $serializer.INSTANCE.getDescriptor());
             // Keeps the final fields from being left unassigned. If throwMissingField returns,
             // this line throws NullPointerException.
             throw null;
@@ -204,7 +205,7 @@ public final class DeviceAuthorization {
             return false;
         }
         DeviceAuthorization deviceAuthorization = (DeviceAuthorization) obj;
-        return ObjectEquality.equal(this.deviceCode, deviceAuthorization.deviceCode) && ObjectEquality.equal(this.userCode, deviceAuthorization.userCode) && ObjectEquality.equal(this.verificationUri, deviceAuthorization.verificationUri) && ObjectEquality.equal(this.verificationUriComplete, deviceAuthorization.verificationUriComplete) && this.expiresIn == deviceAuthorization.expiresIn && this.interval == deviceAuthorization.interval;
+        return Intrinsics.areEqual(this.deviceCode, deviceAuthorization.deviceCode) && Intrinsics.areEqual(this.userCode, deviceAuthorization.userCode) && Intrinsics.areEqual(this.verificationUri, deviceAuthorization.verificationUri) && Intrinsics.areEqual(this.verificationUriComplete, deviceAuthorization.verificationUriComplete) && this.expiresIn == deviceAuthorization.expiresIn && this.interval == deviceAuthorization.interval;
     }
 
     @Override

@@ -1,8 +1,14 @@
 package app.lansalin.core.jmap;
+import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
+
+import kotlin.DeprecationLevel;
+
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 import androidx.datastore.preferences.protobuf.m0_2;
 
-import serializers.MailboxSyncer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.LongSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
@@ -22,7 +28,6 @@ import kotlinx.serialization.UnknownFieldException;
 
 import hashutil.BoolHashCombiner;
 
-import kotlinx.serialization.Serializer;
 
 import kotlinx.serialization.encoding.CompositeDecoder;
 
@@ -88,7 +93,7 @@ public final class OAuthTokens {
         return Intrinsics.areEqual(this.scope, oAuthTokens.scope);
     }
 
-    @Serializer
+    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
     public static final class $serializer implements GeneratedSerializer {
         public static final OAuthTokens.$serializer INSTANCE;
         private static final SerialDescriptor descriptor;
@@ -104,11 +109,11 @@ public final class OAuthTokens {
         public KSerializer<?>[] childSerializers() {
             KSerializer<?>[] children = new KSerializer[6];
             children[0] = StringSerializer.INSTANCE;
-            children[1] = BuiltinSerializersKt.c(StringSerializer.INSTANCE);
+            children[1] = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
             children[2] = LongSerializer.INSTANCE;
             children[3] = StringSerializer.INSTANCE;
-            children[4] = BuiltinSerializersKt.c(StringSerializer.INSTANCE);
-            children[5] = BuiltinSerializersKt.c(StringSerializer.INSTANCE);
+            children[4] = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
+            children[5] = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
             return children;
         }
 
@@ -118,9 +123,9 @@ public final class OAuthTokens {
          */
         @Override
         public OAuthTokens deserialize(Decoder decoder) {
-            Intrinsics.f(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor desc = getDescriptor();
-            CompositeDecoder input = decoder.b(desc);
+            CompositeDecoder input = decoder.beginStructure(desc);
             int mask = 0;
             String accessToken = null;
             String refreshToken = null;
@@ -177,8 +182,8 @@ public final class OAuthTokens {
          * and tokenType "Bearer".
          */
         public void serialize(Encoder encoder, OAuthTokens value) {
-            Intrinsics.f(encoder, "encoder");
-            Intrinsics.f(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             String scope = value.scope;
             String idToken = value.idToken;
             String tokenType = value.tokenType;
@@ -186,27 +191,27 @@ public final class OAuthTokens {
             String refreshToken = value.refreshToken;
             String accessToken = value.accessToken;
             SerialDescriptor desc = getDescriptor();
-            CompositeEncoder output = encoder.b(desc);
-            if (output.shouldEncodeElementDefault(desc) || !Intrinsics.areEqual(accessToken, "")) {
+            CompositeEncoder output = encoder.beginStructure(desc);
+            if (output.shouldEncodeElementDefault(desc, 0) || !Intrinsics.areEqual(accessToken, "")) {
                 output.encodeStringElement(desc, 0, accessToken);
             }
-            if (output.shouldEncodeElementDefault(desc) || refreshToken != null) {
+            if (output.shouldEncodeElementDefault(desc, 1) || refreshToken != null) {
                 output.encodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, refreshToken);
             }
             // 3600 must match the constructor default. If it differs, omitting the field changes
             // its value after a round trip.
-            if (output.shouldEncodeElementDefault(desc) || expiresIn != 3600L) {
+            if (output.shouldEncodeElementDefault(desc, 2) || expiresIn != 3600L) {
                 output.encodeLongElement(desc, 2, expiresIn);
             }
             // "Bearer" must match the constructor default for the same reason. Any other token
             // type is always written.
-            if (output.shouldEncodeElementDefault(desc) || !Intrinsics.areEqual(tokenType, "Bearer")) {
+            if (output.shouldEncodeElementDefault(desc, 3) || !Intrinsics.areEqual(tokenType, "Bearer")) {
                 output.encodeStringElement(desc, 3, tokenType);
             }
-            if (output.shouldEncodeElementDefault(desc) || idToken != null) {
+            if (output.shouldEncodeElementDefault(desc, 4) || idToken != null) {
                 output.encodeNullableSerializableElement(desc, 4, StringSerializer.INSTANCE, idToken);
             }
-            if (output.shouldEncodeElementDefault(desc) || scope != null) {
+            if (output.shouldEncodeElementDefault(desc, 5) || scope != null) {
                 output.encodeNullableSerializableElement(desc, 5, StringSerializer.INSTANCE, scope);
             }
             output.endStructure(desc);
@@ -219,7 +224,7 @@ public final class OAuthTokens {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return MailboxSyncer.EMPTY_SERIALIZERS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
