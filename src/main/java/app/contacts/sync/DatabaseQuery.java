@@ -43,13 +43,13 @@ public final class DatabaseQuery implements Function1<Object, Object> {
         String accountId = this.accountId;
         String key = this.key;
         androidx.sqlite.SQLiteConnection connection = (androidx.sqlite.SQLiteConnection) obj;
-        androidx.sqlite.SQLiteStatement statement = connection.e0("SELECT keywordsJson FROM emails WHERE accountId = ? AND id = ? LIMIT 1");
+        androidx.sqlite.SQLiteStatement statement = connection.prepare("SELECT keywordsJson FROM emails WHERE accountId = ? AND id = ? LIMIT 1");
         try {
-            statement.J(1, accountId);
-            statement.J(2, key);
+            statement.bindText(1, accountId);
+            statement.bindText(2, key);
             // Java evaluates the return expression before the finally block runs, so the column is
             // read while the statement is still open.
-            return statement.W() && !statement.isNull(0) ? statement.o(0) : null;
+            return statement.step() && !statement.isNull(0) ? statement.getText(0) : null;
         } finally {
             statement.close();
         }
@@ -63,12 +63,12 @@ public final class DatabaseQuery implements Function1<Object, Object> {
         String accountId = this.accountId;
         String key = this.key;
         androidx.sqlite.SQLiteConnection connection = (androidx.sqlite.SQLiteConnection) obj;
-        androidx.sqlite.SQLiteStatement statement = connection.e0("SELECT seen FROM emails WHERE accountId = ? AND id = ? LIMIT 1");
+        androidx.sqlite.SQLiteStatement statement = connection.prepare("SELECT seen FROM emails WHERE accountId = ? AND id = ? LIMIT 1");
         Boolean seen;
         try {
-            statement.J(1, accountId);
-            statement.J(2, key);
-            boolean hasRow = statement.W();
+            statement.bindText(1, accountId);
+            statement.bindText(2, key);
+            boolean hasRow = statement.step();
             seen = null;
             if (hasRow) {
                 // The long is narrowed to int before the zero test, so only its low 32 bits count.
@@ -91,11 +91,11 @@ public final class DatabaseQuery implements Function1<Object, Object> {
         String accountId = this.accountId;
         String key = this.key;
         androidx.sqlite.SQLiteConnection connection = (androidx.sqlite.SQLiteConnection) obj;
-        androidx.sqlite.SQLiteStatement statement = connection.e0("SELECT mailboxId FROM emails WHERE accountId = ? AND id = ? LIMIT 1");
+        androidx.sqlite.SQLiteStatement statement = connection.prepare("SELECT mailboxId FROM emails WHERE accountId = ? AND id = ? LIMIT 1");
         try {
-            statement.J(1, accountId);
-            statement.J(2, key);
-            return statement.W() && !statement.isNull(0) ? statement.o(0) : null;
+            statement.bindText(1, accountId);
+            statement.bindText(2, key);
+            return statement.step() && !statement.isNull(0) ? statement.getText(0) : null;
         } finally {
             statement.close();
         }
@@ -109,11 +109,11 @@ public final class DatabaseQuery implements Function1<Object, Object> {
         String accountId = this.accountId;
         String key = this.key;
         androidx.sqlite.SQLiteConnection connection = (androidx.sqlite.SQLiteConnection) obj;
-        androidx.sqlite.SQLiteStatement statement = connection.e0("SELECT id FROM mailboxes WHERE accountId = ? AND role = ? LIMIT 1");
+        androidx.sqlite.SQLiteStatement statement = connection.prepare("SELECT id FROM mailboxes WHERE accountId = ? AND role = ? LIMIT 1");
         try {
-            statement.J(1, accountId);
-            statement.J(2, key);
-            return statement.W() && !statement.isNull(0) ? statement.o(0) : null;
+            statement.bindText(1, accountId);
+            statement.bindText(2, key);
+            return statement.step() && !statement.isNull(0) ? statement.getText(0) : null;
         } finally {
             statement.close();
         }
@@ -127,13 +127,13 @@ public final class DatabaseQuery implements Function1<Object, Object> {
         String accountId = this.accountId;
         String key = this.key;
         androidx.sqlite.SQLiteConnection connection = (androidx.sqlite.SQLiteConnection) obj;
-        androidx.sqlite.SQLiteStatement statement = connection.e0("SELECT name, unreadEmails FROM mailboxes WHERE accountId = ? AND id = ? LIMIT 1");
+        androidx.sqlite.SQLiteStatement statement = connection.prepare("SELECT name, unreadEmails FROM mailboxes WHERE accountId = ? AND id = ? LIMIT 1");
         MailboxWidgetSummary summary;
         try {
-            statement.J(1, accountId);
-            statement.J(2, key);
-            if (statement.W()) {
-                String name = statement.o(0);
+            statement.bindText(1, accountId);
+            statement.bindText(2, key);
+            if (statement.step()) {
+                String name = statement.getText(0);
                 int unreadEmails = (int) statement.getLong(1);
                 summary = new MailboxWidgetSummary(name, unreadEmails);
             } else {
@@ -152,11 +152,11 @@ public final class DatabaseQuery implements Function1<Object, Object> {
         String accountId = this.accountId;
         String key = this.key;
         androidx.sqlite.SQLiteConnection connection = (androidx.sqlite.SQLiteConnection) obj;
-        androidx.sqlite.SQLiteStatement statement = connection.e0("SELECT role FROM mailboxes WHERE accountId = ? AND id = ? LIMIT 1");
+        androidx.sqlite.SQLiteStatement statement = connection.prepare("SELECT role FROM mailboxes WHERE accountId = ? AND id = ? LIMIT 1");
         try {
-            statement.J(1, accountId);
-            statement.J(2, key);
-            return statement.W() && !statement.isNull(0) ? statement.o(0) : null;
+            statement.bindText(1, accountId);
+            statement.bindText(2, key);
+            return statement.step() && !statement.isNull(0) ? statement.getText(0) : null;
         } finally {
             statement.close();
         }
@@ -170,11 +170,11 @@ public final class DatabaseQuery implements Function1<Object, Object> {
         String accountId = this.accountId;
         String key = this.key;
         androidx.sqlite.SQLiteConnection connection = (androidx.sqlite.SQLiteConnection) obj;
-        androidx.sqlite.SQLiteStatement statement = connection.e0("SELECT uidValidity FROM mailbox_uidvalidity WHERE accountId = ? AND mailboxId = ?");
+        androidx.sqlite.SQLiteStatement statement = connection.prepare("SELECT uidValidity FROM mailbox_uidvalidity WHERE accountId = ? AND mailboxId = ?");
         try {
-            statement.J(1, accountId);
-            statement.J(2, key);
-            return statement.W() && !statement.isNull(0) ? Long.valueOf(statement.getLong(0)) : null;
+            statement.bindText(1, accountId);
+            statement.bindText(2, key);
+            return statement.step() && !statement.isNull(0) ? Long.valueOf(statement.getLong(0)) : null;
         } finally {
             statement.close();
         }
@@ -188,14 +188,14 @@ public final class DatabaseQuery implements Function1<Object, Object> {
         String accountId = this.accountId;
         String key = this.key;
         androidx.sqlite.SQLiteConnection connection = (androidx.sqlite.SQLiteConnection) obj;
-        androidx.sqlite.SQLiteStatement statement = connection.e0("SELECT mailboxId, uidValidity FROM purge_snapshot WHERE purgeId = ? AND accountId = ? LIMIT 1");
+        androidx.sqlite.SQLiteStatement statement = connection.prepare("SELECT mailboxId, uidValidity FROM purge_snapshot WHERE purgeId = ? AND accountId = ? LIMIT 1");
         PurgeSnapshotHead head;
         try {
-            statement.J(1, accountId);
-            statement.J(2, key);
+            statement.bindText(1, accountId);
+            statement.bindText(2, key);
             head = null;
-            if (statement.W()) {
-                String mailboxId = statement.o(0);
+            if (statement.step()) {
+                String mailboxId = statement.getText(0);
                 Long uidValidity = statement.isNull(1) ? null : Long.valueOf(statement.getLong(1));
                 head = new PurgeSnapshotHead(mailboxId, uidValidity);
             }
@@ -214,16 +214,16 @@ public final class DatabaseQuery implements Function1<Object, Object> {
         String accountId = this.accountId;
         String key = this.key;
         androidx.sqlite.SQLiteConnection connection = (androidx.sqlite.SQLiteConnection) obj;
-        androidx.sqlite.SQLiteStatement statement = connection.e0("SELECT emailId FROM purge_snapshot WHERE purgeId = ? AND accountId = ? ORDER BY rowid LIMIT ?");
+        androidx.sqlite.SQLiteStatement statement = connection.prepare("SELECT emailId FROM purge_snapshot WHERE purgeId = ? AND accountId = ? ORDER BY rowid LIMIT ?");
         ArrayList<String> emailIds;
         try {
-            statement.J(1, accountId);
-            statement.J(2, key);
+            statement.bindText(1, accountId);
+            statement.bindText(2, key);
             // binds the LIMIT parameter to 500
-            statement.c(500, 3);
+            statement.bindLong(3, 500);
             emailIds = new ArrayList<>();
-            while (statement.W()) {
-                emailIds.add(statement.o(0));
+            while (statement.step()) {
+                emailIds.add(statement.getText(0));
             }
         } finally {
             statement.close();
@@ -238,11 +238,11 @@ public final class DatabaseQuery implements Function1<Object, Object> {
         String accountId = this.accountId;
         String key = this.key;
         androidx.sqlite.SQLiteConnection connection = (androidx.sqlite.SQLiteConnection) obj;
-        androidx.sqlite.SQLiteStatement statement = connection.e0("DELETE FROM snoozed WHERE accountId = ? AND emailId = ?");
+        androidx.sqlite.SQLiteStatement statement = connection.prepare("DELETE FROM snoozed WHERE accountId = ? AND emailId = ?");
         try {
-            statement.J(1, accountId);
-            statement.J(2, key);
-            statement.W();
+            statement.bindText(1, accountId);
+            statement.bindText(2, key);
+            statement.step();
         } finally {
             statement.close();
         }
@@ -280,52 +280,52 @@ public final class DatabaseQuery implements Function1<Object, Object> {
                 androidx.sqlite.SQLiteConnection connection = (androidx.sqlite.SQLiteConnection) obj;
                 // The query has no LIMIT, but only the first matching row becomes an entity.
                 // Further matches are ignored, and the result is null when nothing matches.
-                androidx.sqlite.SQLiteStatement statement = connection.e0("SELECT * FROM address_book_contacts WHERE accountId = ? AND href = ?");
+                androidx.sqlite.SQLiteStatement statement = connection.prepare("SELECT * FROM address_book_contacts WHERE accountId = ? AND href = ?");
                 AddressBookContactEntity contact;
                 try {
-                    statement.J(1, accountId);
-                    statement.J(2, key);
+                    statement.bindText(1, accountId);
+                    statement.bindText(2, key);
                     // Each index is tied to a column name rather than a fixed position, because
                     // SELECT * returns columns in table order. These indexes are obtained once
                     // before the first row is read.
-                    int accountIdIndex = z4.i_2.i(statement, "accountId");
-                    int hrefIndex = z4.i_2.i(statement, "href");
-                    int collectionUrlIndex = z4.i_2.i(statement, "collectionUrl");
-                    int etagIndex = z4.i_2.i(statement, "etag");
-                    int uidIndex = z4.i_2.i(statement, "uid");
-                    int displayNameIndex = z4.i_2.i(statement, "displayName");
-                    int fileAsFamilyIndex = z4.i_2.i(statement, "fileAsFamily");
-                    int fileAsGivenIndex = z4.i_2.i(statement, "fileAsGiven");
-                    int organizationIndex = z4.i_2.i(statement, "organization");
-                    int titleIndex = z4.i_2.i(statement, "title");
-                    int isOrganizationIndex = z4.i_2.i(statement, "isOrganization");
-                    int primaryEmailIndex = z4.i_2.i(statement, "primaryEmail");
-                    int emailsIndex = z4.i_2.i(statement, "emails");
-                    int rawIndex = z4.i_2.i(statement, "raw");
-                    int payloadFormatIndex = z4.i_2.i(statement, "payloadFormat");
-                    int remoteIdIndex = z4.i_2.i(statement, "remoteId");
+                    int accountIdIndex = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "accountId");
+                    int hrefIndex = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "href");
+                    int collectionUrlIndex = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "collectionUrl");
+                    int etagIndex = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "etag");
+                    int uidIndex = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "uid");
+                    int displayNameIndex = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "displayName");
+                    int fileAsFamilyIndex = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "fileAsFamily");
+                    int fileAsGivenIndex = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "fileAsGiven");
+                    int organizationIndex = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "organization");
+                    int titleIndex = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "title");
+                    int isOrganizationIndex = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "isOrganization");
+                    int primaryEmailIndex = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "primaryEmail");
+                    int emailsIndex = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "emails");
+                    int rawIndex = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "raw");
+                    int payloadFormatIndex = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "payloadFormat");
+                    int remoteIdIndex = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "remoteId");
                     contact = null;
-                    if (statement.W()) {
-                        String rowAccountId = statement.o(accountIdIndex);
-                        String href = statement.o(hrefIndex);
-                        String collectionUrl = statement.o(collectionUrlIndex);
+                    if (statement.step()) {
+                        String rowAccountId = statement.getText(accountIdIndex);
+                        String href = statement.getText(hrefIndex);
+                        String collectionUrl = statement.getText(collectionUrlIndex);
                         // Only etag, organization, title and remoteId are allowed to be NULL here.
                         // The other columns go into the entity as read.
-                        String etag = statement.isNull(etagIndex) ? null : statement.o(etagIndex);
-                        String uid = statement.o(uidIndex);
-                        String displayName = statement.o(displayNameIndex);
-                        String fileAsFamily = statement.o(fileAsFamilyIndex);
-                        String fileAsGiven = statement.o(fileAsGivenIndex);
-                        String organization = statement.isNull(organizationIndex) ? null : statement.o(organizationIndex);
-                        String title = statement.isNull(titleIndex) ? null : statement.o(titleIndex);
+                        String etag = statement.isNull(etagIndex) ? null : statement.getText(etagIndex);
+                        String uid = statement.getText(uidIndex);
+                        String displayName = statement.getText(displayNameIndex);
+                        String fileAsFamily = statement.getText(fileAsFamilyIndex);
+                        String fileAsGiven = statement.getText(fileAsGivenIndex);
+                        String organization = statement.isNull(organizationIndex) ? null : statement.getText(organizationIndex);
+                        String title = statement.isNull(titleIndex) ? null : statement.getText(titleIndex);
                         // Nonzero means true, but only after narrowing to int, so a stored
                         // 4294967296 counts as false.
                         boolean isOrganization = (int) statement.getLong(isOrganizationIndex) != 0;
-                        String primaryEmail = statement.o(primaryEmailIndex);
-                        String emails = statement.o(emailsIndex);
-                        String raw = statement.o(rawIndex);
-                        String payloadFormat = statement.o(payloadFormatIndex);
-                        String remoteId = statement.isNull(remoteIdIndex) ? null : statement.o(remoteIdIndex);
+                        String primaryEmail = statement.getText(primaryEmailIndex);
+                        String emails = statement.getText(emailsIndex);
+                        String raw = statement.getText(rawIndex);
+                        String payloadFormat = statement.getText(payloadFormatIndex);
+                        String remoteId = statement.isNull(remoteIdIndex) ? null : statement.getText(remoteIdIndex);
                         // The arguments are positional, and most of them are adjacent Strings.
                         // Swapping two of them compiles cleanly but stores values in the wrong
                         // fields.
@@ -344,45 +344,45 @@ public final class DatabaseQuery implements Function1<Object, Object> {
                 androidx.sqlite.SQLiteConnection connection = (androidx.sqlite.SQLiteConnection) obj;
                 // Here the match is on uid, not href. With LIMIT 1 and no ORDER BY, if several
                 // contacts share a uid, the query does not fix which one is returned.
-                androidx.sqlite.SQLiteStatement statement = connection.e0("SELECT * FROM address_book_contacts WHERE accountId = ? AND uid = ? LIMIT 1");
+                androidx.sqlite.SQLiteStatement statement = connection.prepare("SELECT * FROM address_book_contacts WHERE accountId = ? AND uid = ? LIMIT 1");
                 AddressBookContactEntity contact;
                 try {
-                    statement.J(1, accountId);
-                    statement.J(2, key);
-                    int accountIdIndex = z4.i_2.i(statement, "accountId");
-                    int hrefIndex = z4.i_2.i(statement, "href");
-                    int collectionUrlIndex = z4.i_2.i(statement, "collectionUrl");
-                    int etagIndex = z4.i_2.i(statement, "etag");
-                    int uidIndex = z4.i_2.i(statement, "uid");
-                    int displayNameIndex = z4.i_2.i(statement, "displayName");
-                    int fileAsFamilyIndex = z4.i_2.i(statement, "fileAsFamily");
-                    int fileAsGivenIndex = z4.i_2.i(statement, "fileAsGiven");
-                    int organizationIndex = z4.i_2.i(statement, "organization");
-                    int titleIndex = z4.i_2.i(statement, "title");
-                    int isOrganizationIndex = z4.i_2.i(statement, "isOrganization");
-                    int primaryEmailIndex = z4.i_2.i(statement, "primaryEmail");
-                    int emailsIndex = z4.i_2.i(statement, "emails");
-                    int rawIndex = z4.i_2.i(statement, "raw");
-                    int payloadFormatIndex = z4.i_2.i(statement, "payloadFormat");
-                    int remoteIdIndex = z4.i_2.i(statement, "remoteId");
+                    statement.bindText(1, accountId);
+                    statement.bindText(2, key);
+                    int accountIdIndex = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "accountId");
+                    int hrefIndex = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "href");
+                    int collectionUrlIndex = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "collectionUrl");
+                    int etagIndex = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "etag");
+                    int uidIndex = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "uid");
+                    int displayNameIndex = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "displayName");
+                    int fileAsFamilyIndex = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "fileAsFamily");
+                    int fileAsGivenIndex = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "fileAsGiven");
+                    int organizationIndex = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "organization");
+                    int titleIndex = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "title");
+                    int isOrganizationIndex = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "isOrganization");
+                    int primaryEmailIndex = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "primaryEmail");
+                    int emailsIndex = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "emails");
+                    int rawIndex = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "raw");
+                    int payloadFormatIndex = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "payloadFormat");
+                    int remoteIdIndex = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "remoteId");
                     contact = null;
-                    if (statement.W()) {
-                        String rowAccountId = statement.o(accountIdIndex);
-                        String href = statement.o(hrefIndex);
-                        String collectionUrl = statement.o(collectionUrlIndex);
-                        String etag = statement.isNull(etagIndex) ? null : statement.o(etagIndex);
-                        String uid = statement.o(uidIndex);
-                        String displayName = statement.o(displayNameIndex);
-                        String fileAsFamily = statement.o(fileAsFamilyIndex);
-                        String fileAsGiven = statement.o(fileAsGivenIndex);
-                        String organization = statement.isNull(organizationIndex) ? null : statement.o(organizationIndex);
-                        String title = statement.isNull(titleIndex) ? null : statement.o(titleIndex);
+                    if (statement.step()) {
+                        String rowAccountId = statement.getText(accountIdIndex);
+                        String href = statement.getText(hrefIndex);
+                        String collectionUrl = statement.getText(collectionUrlIndex);
+                        String etag = statement.isNull(etagIndex) ? null : statement.getText(etagIndex);
+                        String uid = statement.getText(uidIndex);
+                        String displayName = statement.getText(displayNameIndex);
+                        String fileAsFamily = statement.getText(fileAsFamilyIndex);
+                        String fileAsGiven = statement.getText(fileAsGivenIndex);
+                        String organization = statement.isNull(organizationIndex) ? null : statement.getText(organizationIndex);
+                        String title = statement.isNull(titleIndex) ? null : statement.getText(titleIndex);
                         boolean isOrganization = (int) statement.getLong(isOrganizationIndex) != 0;
-                        String primaryEmail = statement.o(primaryEmailIndex);
-                        String emails = statement.o(emailsIndex);
-                        String raw = statement.o(rawIndex);
-                        String payloadFormat = statement.o(payloadFormatIndex);
-                        String remoteId = statement.isNull(remoteIdIndex) ? null : statement.o(remoteIdIndex);
+                        String primaryEmail = statement.getText(primaryEmailIndex);
+                        String emails = statement.getText(emailsIndex);
+                        String raw = statement.getText(rawIndex);
+                        String payloadFormat = statement.getText(payloadFormatIndex);
+                        String remoteId = statement.isNull(remoteIdIndex) ? null : statement.getText(remoteIdIndex);
                         contact = new AddressBookContactEntity(rowAccountId, href, collectionUrl, etag, uid, displayName,
                                 fileAsFamily, fileAsGiven, organization, title, isOrganization, primaryEmail, emails, raw,
                                 payloadFormat, remoteId);
@@ -398,11 +398,11 @@ public final class DatabaseQuery implements Function1<Object, Object> {
                 androidx.sqlite.SQLiteConnection connection = (androidx.sqlite.SQLiteConnection) obj;
                 // Removes every contact of the account in the given collection. Matching nothing
                 // is not an error, and the case ends with Unit.
-                androidx.sqlite.SQLiteStatement statement = connection.e0("DELETE FROM address_book_contacts WHERE accountId = ? AND collectionUrl = ?");
+                androidx.sqlite.SQLiteStatement statement = connection.prepare("DELETE FROM address_book_contacts WHERE accountId = ? AND collectionUrl = ?");
                 try {
-                    statement.J(1, accountId);
-                    statement.J(2, key);
-                    statement.W();
+                    statement.bindText(1, accountId);
+                    statement.bindText(2, key);
+                    statement.step();
                 } finally {
                     statement.close();
                 }
@@ -414,11 +414,11 @@ public final class DatabaseQuery implements Function1<Object, Object> {
                 androidx.sqlite.SQLiteConnection connection = (androidx.sqlite.SQLiteConnection) obj;
                 // Removes the contacts of the account whose remoteId equals key. A NULL remoteId
                 // never equals a bound value in SQL, so such rows are left alone.
-                androidx.sqlite.SQLiteStatement statement = connection.e0("DELETE FROM address_book_contacts WHERE accountId = ? AND remoteId = ?");
+                androidx.sqlite.SQLiteStatement statement = connection.prepare("DELETE FROM address_book_contacts WHERE accountId = ? AND remoteId = ?");
                 try {
-                    statement.J(1, accountId);
-                    statement.J(2, key);
-                    statement.W();
+                    statement.bindText(1, accountId);
+                    statement.bindText(2, key);
+                    statement.step();
                 } finally {
                     statement.close();
                 }
@@ -430,62 +430,62 @@ public final class DatabaseQuery implements Function1<Object, Object> {
                 androidx.sqlite.SQLiteConnection connection = (androidx.sqlite.SQLiteConnection) obj;
                 // Like the contact lookup by href, only the first matching row is turned into an
                 // entity, and null comes back when none matches.
-                androidx.sqlite.SQLiteStatement statement = connection.e0("SELECT * FROM calendar_events WHERE accountId = ? AND href = ?");
+                androidx.sqlite.SQLiteStatement statement = connection.prepare("SELECT * FROM calendar_events WHERE accountId = ? AND href = ?");
                 CalendarEventEntity event;
                 try {
-                    statement.J(1, accountId);
-                    statement.J(2, key);
-                    int accountIdIndex = z4.i_2.i(statement, "accountId");
-                    int hrefIndex = z4.i_2.i(statement, "href");
-                    int collectionUrlIndex = z4.i_2.i(statement, "collectionUrl");
-                    int etagIndex = z4.i_2.i(statement, "etag");
-                    int uidIndex = z4.i_2.i(statement, "uid");
-                    int summaryIndex = z4.i_2.i(statement, "summary");
-                    int locationIndex = z4.i_2.i(statement, "location");
-                    int organizerEmailIndex = z4.i_2.i(statement, "organizerEmail");
-                    int startLocalIndex = z4.i_2.i(statement, "startLocal");
-                    int endLocalIndex = z4.i_2.i(statement, "endLocal");
-                    int zoneIdIndex = z4.i_2.i(statement, "zoneId");
-                    int allDayIndex = z4.i_2.i(statement, "allDay");
-                    int cancelledIndex = z4.i_2.i(statement, "cancelled");
-                    int rruleIndex = z4.i_2.i(statement, "rrule");
-                    int exDatesIndex = z4.i_2.i(statement, "exDates");
-                    int recurrenceIdIndex = z4.i_2.i(statement, "recurrenceId");
-                    int startDayIndex = z4.i_2.i(statement, "startDay");
-                    int endDayIndex = z4.i_2.i(statement, "endDay");
-                    int rawIndex = z4.i_2.i(statement, "raw");
-                    int payloadFormatIndex = z4.i_2.i(statement, "payloadFormat");
-                    int remoteIdIndex = z4.i_2.i(statement, "remoteId");
+                    statement.bindText(1, accountId);
+                    statement.bindText(2, key);
+                    int accountIdIndex = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "accountId");
+                    int hrefIndex = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "href");
+                    int collectionUrlIndex = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "collectionUrl");
+                    int etagIndex = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "etag");
+                    int uidIndex = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "uid");
+                    int summaryIndex = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "summary");
+                    int locationIndex = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "location");
+                    int organizerEmailIndex = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "organizerEmail");
+                    int startLocalIndex = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "startLocal");
+                    int endLocalIndex = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "endLocal");
+                    int zoneIdIndex = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "zoneId");
+                    int allDayIndex = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "allDay");
+                    int cancelledIndex = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "cancelled");
+                    int rruleIndex = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "rrule");
+                    int exDatesIndex = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "exDates");
+                    int recurrenceIdIndex = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "recurrenceId");
+                    int startDayIndex = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "startDay");
+                    int endDayIndex = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "endDay");
+                    int rawIndex = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "raw");
+                    int payloadFormatIndex = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "payloadFormat");
+                    int remoteIdIndex = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "remoteId");
                     event = null;
-                    if (statement.W()) {
-                        String rowAccountId = statement.o(accountIdIndex);
-                        String href = statement.o(hrefIndex);
-                        String collectionUrl = statement.o(collectionUrlIndex);
+                    if (statement.step()) {
+                        String rowAccountId = statement.getText(accountIdIndex);
+                        String href = statement.getText(hrefIndex);
+                        String collectionUrl = statement.getText(collectionUrlIndex);
                         // The nullable columns are etag, summary, location, organizerEmail,
                         // endLocal, rrule, recurrenceId, endDay and remoteId. The rest are read
                         // without a NULL check.
-                        String etag = statement.isNull(etagIndex) ? null : statement.o(etagIndex);
-                        String uid = statement.o(uidIndex);
-                        String summary = statement.isNull(summaryIndex) ? null : statement.o(summaryIndex);
-                        String location = statement.isNull(locationIndex) ? null : statement.o(locationIndex);
-                        String organizerEmail = statement.isNull(organizerEmailIndex) ? null : statement.o(organizerEmailIndex);
-                        String startLocal = statement.o(startLocalIndex);
-                        String endLocal = statement.isNull(endLocalIndex) ? null : statement.o(endLocalIndex);
-                        String zoneId = statement.o(zoneIdIndex);
+                        String etag = statement.isNull(etagIndex) ? null : statement.getText(etagIndex);
+                        String uid = statement.getText(uidIndex);
+                        String summary = statement.isNull(summaryIndex) ? null : statement.getText(summaryIndex);
+                        String location = statement.isNull(locationIndex) ? null : statement.getText(locationIndex);
+                        String organizerEmail = statement.isNull(organizerEmailIndex) ? null : statement.getText(organizerEmailIndex);
+                        String startLocal = statement.getText(startLocalIndex);
+                        String endLocal = statement.isNull(endLocalIndex) ? null : statement.getText(endLocalIndex);
+                        String zoneId = statement.getText(zoneIdIndex);
                         // Both flags are narrowed to int before the zero test, so only the low 32
                         // bits decide.
                         boolean allDay = (int) statement.getLong(allDayIndex) != 0;
                         boolean cancelled = (int) statement.getLong(cancelledIndex) != 0;
-                        String rrule = statement.isNull(rruleIndex) ? null : statement.o(rruleIndex);
-                        String exDates = statement.o(exDatesIndex);
-                        String recurrenceId = statement.isNull(recurrenceIdIndex) ? null : statement.o(recurrenceIdIndex);
+                        String rrule = statement.isNull(rruleIndex) ? null : statement.getText(rruleIndex);
+                        String exDates = statement.getText(exDatesIndex);
+                        String recurrenceId = statement.isNull(recurrenceIdIndex) ? null : statement.getText(recurrenceIdIndex);
                         // startDay is always read as a primitive. endDay is boxed so that a NULL
                         // end can stay null.
                         long startDay = statement.getLong(startDayIndex);
                         Long endDay = statement.isNull(endDayIndex) ? null : Long.valueOf(statement.getLong(endDayIndex));
-                        String raw = statement.o(rawIndex);
-                        String payloadFormat = statement.o(payloadFormatIndex);
-                        String remoteId = statement.isNull(remoteIdIndex) ? null : statement.o(remoteIdIndex);
+                        String raw = statement.getText(rawIndex);
+                        String payloadFormat = statement.getText(payloadFormatIndex);
+                        String remoteId = statement.isNull(remoteIdIndex) ? null : statement.getText(remoteIdIndex);
                         // The constructor takes 21 positional arguments. Their order here must
                         // match the entity's constructor, not the column order of the table.
                         event = new CalendarEventEntity(rowAccountId, href, collectionUrl, etag, uid, summary, location,
@@ -503,11 +503,11 @@ public final class DatabaseQuery implements Function1<Object, Object> {
                 androidx.sqlite.SQLiteConnection connection = (androidx.sqlite.SQLiteConnection) obj;
                 // Removes the events of the account whose remoteId equals key. Rows with a NULL
                 // remoteId never match.
-                androidx.sqlite.SQLiteStatement statement = connection.e0("DELETE FROM calendar_events WHERE accountId = ? AND remoteId = ?");
+                androidx.sqlite.SQLiteStatement statement = connection.prepare("DELETE FROM calendar_events WHERE accountId = ? AND remoteId = ?");
                 try {
-                    statement.J(1, accountId);
-                    statement.J(2, key);
-                    statement.W();
+                    statement.bindText(1, accountId);
+                    statement.bindText(2, key);
+                    statement.step();
                 } finally {
                     statement.close();
                 }
@@ -519,11 +519,11 @@ public final class DatabaseQuery implements Function1<Object, Object> {
                 androidx.sqlite.SQLiteConnection connection = (androidx.sqlite.SQLiteConnection) obj;
                 // Removes every event of the account in the given collection. Matching nothing is
                 // not an error.
-                androidx.sqlite.SQLiteStatement statement = connection.e0("DELETE FROM calendar_events WHERE accountId = ? AND collectionUrl = ?");
+                androidx.sqlite.SQLiteStatement statement = connection.prepare("DELETE FROM calendar_events WHERE accountId = ? AND collectionUrl = ?");
                 try {
-                    statement.J(1, accountId);
-                    statement.J(2, key);
-                    statement.W();
+                    statement.bindText(1, accountId);
+                    statement.bindText(2, key);
+                    statement.step();
                 } finally {
                     statement.close();
                 }
@@ -535,32 +535,32 @@ public final class DatabaseQuery implements Function1<Object, Object> {
                 androidx.sqlite.SQLiteConnection connection = (androidx.sqlite.SQLiteConnection) obj;
                 // url breaks ties between equal sortOrder values, so the list order is the same on
                 // every call.
-                androidx.sqlite.SQLiteStatement statement = connection.e0("SELECT * FROM dav_collections WHERE accountId = ? AND kind = ? ORDER BY sortOrder, url");
+                androidx.sqlite.SQLiteStatement statement = connection.prepare("SELECT * FROM dav_collections WHERE accountId = ? AND kind = ? ORDER BY sortOrder, url");
                 ArrayList<DavCollectionEntity> collections;
                 try {
-                    statement.J(1, accountId);
-                    statement.J(2, key);
-                    int accountIdIndex = z4.i_2.i(statement, "accountId");
-                    int urlIndex = z4.i_2.i(statement, "url");
-                    int kindIndex = z4.i_2.i(statement, "kind");
-                    int displayNameIndex = z4.i_2.i(statement, "displayName");
-                    int colorIndex = z4.i_2.i(statement, "color");
-                    int syncTokenIndex = z4.i_2.i(statement, "syncToken");
-                    int sortOrderIndex = z4.i_2.i(statement, "sortOrder");
-                    int remoteIdIndex = z4.i_2.i(statement, "remoteId");
+                    statement.bindText(1, accountId);
+                    statement.bindText(2, key);
+                    int accountIdIndex = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "accountId");
+                    int urlIndex = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "url");
+                    int kindIndex = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "kind");
+                    int displayNameIndex = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "displayName");
+                    int colorIndex = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "color");
+                    int syncTokenIndex = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "syncToken");
+                    int sortOrderIndex = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "sortOrder");
+                    int remoteIdIndex = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "remoteId");
                     // An empty list, never null, comes back when the account has no collection of
                     // that kind.
                     collections = new ArrayList<>();
-                    while (statement.W()) {
-                        String rowAccountId = statement.o(accountIdIndex);
-                        String url = statement.o(urlIndex);
-                        String kind = statement.o(kindIndex);
-                        String displayName = statement.isNull(displayNameIndex) ? null : statement.o(displayNameIndex);
-                        String color = statement.isNull(colorIndex) ? null : statement.o(colorIndex);
-                        String syncToken = statement.isNull(syncTokenIndex) ? null : statement.o(syncTokenIndex);
+                    while (statement.step()) {
+                        String rowAccountId = statement.getText(accountIdIndex);
+                        String url = statement.getText(urlIndex);
+                        String kind = statement.getText(kindIndex);
+                        String displayName = statement.isNull(displayNameIndex) ? null : statement.getText(displayNameIndex);
+                        String color = statement.isNull(colorIndex) ? null : statement.getText(colorIndex);
+                        String syncToken = statement.isNull(syncTokenIndex) ? null : statement.getText(syncTokenIndex);
                         // sortOrder is narrowed from long to int.
                         int sortOrder = (int) statement.getLong(sortOrderIndex);
-                        String remoteId = statement.isNull(remoteIdIndex) ? null : statement.o(remoteIdIndex);
+                        String remoteId = statement.isNull(remoteIdIndex) ? null : statement.getText(remoteIdIndex);
                         collections.add(new DavCollectionEntity(rowAccountId, url, kind, displayName, color, syncToken,
                                 sortOrder, remoteId));
                     }
@@ -574,11 +574,11 @@ public final class DatabaseQuery implements Function1<Object, Object> {
                 String key = this.key;
                 androidx.sqlite.SQLiteConnection connection = (androidx.sqlite.SQLiteConnection) obj;
                 // Here the id must match exactly. Case 10 is the pattern form.
-                androidx.sqlite.SQLiteStatement statement = connection.e0("DELETE FROM email_bodies WHERE accountId = ? AND id = ?");
+                androidx.sqlite.SQLiteStatement statement = connection.prepare("DELETE FROM email_bodies WHERE accountId = ? AND id = ?");
                 try {
-                    statement.J(1, accountId);
-                    statement.J(2, key);
-                    statement.W();
+                    statement.bindText(1, accountId);
+                    statement.bindText(2, key);
+                    statement.step();
                 } finally {
                     statement.close();
                 }
@@ -591,11 +591,11 @@ public final class DatabaseQuery implements Function1<Object, Object> {
                 // key is a LIKE pattern. In SQL the escape character is a single backslash. For
                 // example, "abc%" removes every body whose id starts with abc, and a literal % or
                 // _ in an id must be written as \% or \_.
-                androidx.sqlite.SQLiteStatement statement = connection.e0("DELETE FROM email_bodies WHERE accountId = ? AND id LIKE ? ESCAPE '\\'");
+                androidx.sqlite.SQLiteStatement statement = connection.prepare("DELETE FROM email_bodies WHERE accountId = ? AND id LIKE ? ESCAPE '\\'");
                 try {
-                    statement.J(1, accountId);
-                    statement.J(2, key);
-                    statement.W();
+                    statement.bindText(1, accountId);
+                    statement.bindText(2, key);
+                    statement.step();
                 } finally {
                     statement.close();
                 }
@@ -606,21 +606,21 @@ public final class DatabaseQuery implements Function1<Object, Object> {
                 String key = this.key;
                 androidx.sqlite.SQLiteConnection connection = (androidx.sqlite.SQLiteConnection) obj;
                 // Returns null when the body is not stored.
-                androidx.sqlite.SQLiteStatement statement = connection.e0("SELECT * FROM email_bodies WHERE accountId = ? AND id = ? LIMIT 1");
+                androidx.sqlite.SQLiteStatement statement = connection.prepare("SELECT * FROM email_bodies WHERE accountId = ? AND id = ? LIMIT 1");
                 EmailBodyEntity body;
                 try {
-                    statement.J(1, accountId);
-                    statement.J(2, key);
-                    int idIndex = z4.i_2.i(statement, "id");
-                    int accountIdIndex = z4.i_2.i(statement, "accountId");
-                    int bodyJsonIndex = z4.i_2.i(statement, "bodyJson");
-                    int inlineImagesJsonIndex = z4.i_2.i(statement, "inlineImagesJson");
-                    int fetchedAtIndex = z4.i_2.i(statement, "fetchedAt");
-                    if (statement.W()) {
-                        String id = statement.o(idIndex);
-                        String rowAccountId = statement.o(accountIdIndex);
-                        String bodyJson = statement.o(bodyJsonIndex);
-                        String inlineImagesJson = statement.o(inlineImagesJsonIndex);
+                    statement.bindText(1, accountId);
+                    statement.bindText(2, key);
+                    int idIndex = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+                    int accountIdIndex = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "accountId");
+                    int bodyJsonIndex = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "bodyJson");
+                    int inlineImagesJsonIndex = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "inlineImagesJson");
+                    int fetchedAtIndex = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "fetchedAt");
+                    if (statement.step()) {
+                        String id = statement.getText(idIndex);
+                        String rowAccountId = statement.getText(accountIdIndex);
+                        String bodyJson = statement.getText(bodyJsonIndex);
+                        String inlineImagesJson = statement.getText(inlineImagesJsonIndex);
                         long fetchedAt = statement.getLong(fetchedAtIndex);
                         // fetchedAt comes first in the constructor, ahead of the four Strings,
                         // which follow the column order.
@@ -639,11 +639,11 @@ public final class DatabaseQuery implements Function1<Object, Object> {
                 androidx.sqlite.SQLiteConnection connection = (androidx.sqlite.SQLiteConnection) obj;
                 // Only the emails row is removed. Rows for the same email in email_bodies,
                 // email_fts and snoozed are cleared by cases 9, 13 and 27.
-                androidx.sqlite.SQLiteStatement statement = connection.e0("DELETE FROM emails WHERE accountId = ? AND id = ?");
+                androidx.sqlite.SQLiteStatement statement = connection.prepare("DELETE FROM emails WHERE accountId = ? AND id = ?");
                 try {
-                    statement.J(1, accountId);
-                    statement.J(2, key);
-                    statement.W();
+                    statement.bindText(1, accountId);
+                    statement.bindText(2, key);
+                    statement.step();
                 } finally {
                     statement.close();
                 }
@@ -654,11 +654,11 @@ public final class DatabaseQuery implements Function1<Object, Object> {
                 String key = this.key;
                 androidx.sqlite.SQLiteConnection connection = (androidx.sqlite.SQLiteConnection) obj;
                 // Rows in this table are keyed by an emailId column, not id.
-                androidx.sqlite.SQLiteStatement statement = connection.e0("DELETE FROM email_fts WHERE accountId = ? AND emailId = ?");
+                androidx.sqlite.SQLiteStatement statement = connection.prepare("DELETE FROM email_fts WHERE accountId = ? AND emailId = ?");
                 try {
-                    statement.J(1, accountId);
-                    statement.J(2, key);
-                    statement.W();
+                    statement.bindText(1, accountId);
+                    statement.bindText(2, key);
+                    statement.step();
                 } finally {
                     statement.close();
                 }
@@ -670,14 +670,14 @@ public final class DatabaseQuery implements Function1<Object, Object> {
                 androidx.sqlite.SQLiteConnection connection = (androidx.sqlite.SQLiteConnection) obj;
                 // The query has no ORDER BY, so the order of the ids is not fixed by SQL. The
                 // result is an empty list when the mailbox holds nothing.
-                androidx.sqlite.SQLiteStatement statement = connection.e0("SELECT id FROM emails WHERE accountId = ? AND mailboxId = ?");
+                androidx.sqlite.SQLiteStatement statement = connection.prepare("SELECT id FROM emails WHERE accountId = ? AND mailboxId = ?");
                 ArrayList<String> ids;
                 try {
-                    statement.J(1, accountId);
-                    statement.J(2, key);
+                    statement.bindText(1, accountId);
+                    statement.bindText(2, key);
                     ids = new ArrayList<>();
-                    while (statement.W()) {
-                        ids.add(statement.o(0));
+                    while (statement.step()) {
+                        ids.add(statement.getText(0));
                     }
                 } finally {
                     statement.close();
@@ -690,46 +690,46 @@ public final class DatabaseQuery implements Function1<Object, Object> {
                 androidx.sqlite.SQLiteConnection connection = (androidx.sqlite.SQLiteConnection) obj;
                 // The highest sortKey comes first. Rows with equal sortKey have no defined order
                 // among themselves.
-                androidx.sqlite.SQLiteStatement statement = connection.e0("SELECT * FROM emails WHERE accountId = ? AND mailboxId = ? ORDER BY sortKey DESC");
+                androidx.sqlite.SQLiteStatement statement = connection.prepare("SELECT * FROM emails WHERE accountId = ? AND mailboxId = ? ORDER BY sortKey DESC");
                 ArrayList<EmailEntity> emails;
                 try {
-                    statement.J(1, accountId);
-                    statement.J(2, key);
-                    int idIndex = z4.i_2.i(statement, "id");
-                    int accountIdIndex = z4.i_2.i(statement, "accountId");
-                    int mailboxIdIndex = z4.i_2.i(statement, "mailboxId");
-                    int threadIdIndex = z4.i_2.i(statement, "threadId");
-                    int subjectIndex = z4.i_2.i(statement, "subject");
-                    int previewIndex = z4.i_2.i(statement, "preview");
-                    int receivedAtIndex = z4.i_2.i(statement, "receivedAt");
-                    int fromNameIndex = z4.i_2.i(statement, "fromName");
-                    int fromEmailIndex = z4.i_2.i(statement, "fromEmail");
-                    int seenIndex = z4.i_2.i(statement, "seen");
-                    int flaggedIndex = z4.i_2.i(statement, "flagged");
-                    int hasAttachmentIndex = z4.i_2.i(statement, "hasAttachment");
-                    int sortKeyIndex = z4.i_2.i(statement, "sortKey");
-                    int recipientsJsonIndex = z4.i_2.i(statement, "recipientsJson");
-                    int keywordsJsonIndex = z4.i_2.i(statement, "keywordsJson");
+                    statement.bindText(1, accountId);
+                    statement.bindText(2, key);
+                    int idIndex = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+                    int accountIdIndex = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "accountId");
+                    int mailboxIdIndex = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "mailboxId");
+                    int threadIdIndex = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "threadId");
+                    int subjectIndex = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "subject");
+                    int previewIndex = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "preview");
+                    int receivedAtIndex = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "receivedAt");
+                    int fromNameIndex = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "fromName");
+                    int fromEmailIndex = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "fromEmail");
+                    int seenIndex = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "seen");
+                    int flaggedIndex = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "flagged");
+                    int hasAttachmentIndex = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "hasAttachment");
+                    int sortKeyIndex = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "sortKey");
+                    int recipientsJsonIndex = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "recipientsJson");
+                    int keywordsJsonIndex = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "keywordsJson");
                     emails = new ArrayList<>();
-                    while (statement.W()) {
-                        String id = statement.o(idIndex);
-                        String rowAccountId = statement.o(accountIdIndex);
-                        String mailboxId = statement.o(mailboxIdIndex);
+                    while (statement.step()) {
+                        String id = statement.getText(idIndex);
+                        String rowAccountId = statement.getText(accountIdIndex);
+                        String mailboxId = statement.getText(mailboxIdIndex);
                         // All text columns except id, accountId and mailboxId may be NULL.
-                        String threadId = statement.isNull(threadIdIndex) ? null : statement.o(threadIdIndex);
-                        String subject = statement.isNull(subjectIndex) ? null : statement.o(subjectIndex);
-                        String preview = statement.isNull(previewIndex) ? null : statement.o(previewIndex);
-                        String receivedAt = statement.isNull(receivedAtIndex) ? null : statement.o(receivedAtIndex);
-                        String fromName = statement.isNull(fromNameIndex) ? null : statement.o(fromNameIndex);
-                        String fromEmail = statement.isNull(fromEmailIndex) ? null : statement.o(fromEmailIndex);
+                        String threadId = statement.isNull(threadIdIndex) ? null : statement.getText(threadIdIndex);
+                        String subject = statement.isNull(subjectIndex) ? null : statement.getText(subjectIndex);
+                        String preview = statement.isNull(previewIndex) ? null : statement.getText(previewIndex);
+                        String receivedAt = statement.isNull(receivedAtIndex) ? null : statement.getText(receivedAtIndex);
+                        String fromName = statement.isNull(fromNameIndex) ? null : statement.getText(fromNameIndex);
+                        String fromEmail = statement.isNull(fromEmailIndex) ? null : statement.getText(fromEmailIndex);
                         // The three flags are narrowed to int before the zero test, so only the
                         // low 32 bits decide.
                         boolean seen = (int) statement.getLong(seenIndex) != 0;
                         boolean flagged = (int) statement.getLong(flaggedIndex) != 0;
                         boolean hasAttachment = (int) statement.getLong(hasAttachmentIndex) != 0;
                         long sortKey = statement.getLong(sortKeyIndex);
-                        String recipientsJson = statement.isNull(recipientsJsonIndex) ? null : statement.o(recipientsJsonIndex);
-                        String keywordsJson = statement.isNull(keywordsJsonIndex) ? null : statement.o(keywordsJsonIndex);
+                        String recipientsJson = statement.isNull(recipientsJsonIndex) ? null : statement.getText(recipientsJsonIndex);
+                        String keywordsJson = statement.isNull(keywordsJsonIndex) ? null : statement.getText(keywordsJsonIndex);
                         emails.add(new EmailEntity(id, rowAccountId, mailboxId, threadId, subject, preview, receivedAt,
                                 fromName, fromEmail, seen, flagged, hasAttachment, sortKey, recipientsJson, keywordsJson));
                     }
@@ -744,14 +744,14 @@ public final class DatabaseQuery implements Function1<Object, Object> {
                 androidx.sqlite.SQLiteConnection connection = (androidx.sqlite.SQLiteConnection) obj;
                 // This reads only id and sortKey, without an ORDER BY. It is a lighter form of
                 // case 15 that builds no full entities.
-                androidx.sqlite.SQLiteStatement statement = connection.e0("SELECT id, sortKey FROM emails WHERE accountId = ? AND mailboxId = ?");
+                androidx.sqlite.SQLiteStatement statement = connection.prepare("SELECT id, sortKey FROM emails WHERE accountId = ? AND mailboxId = ?");
                 ArrayList<EmailRetentionRow> rows;
                 try {
-                    statement.J(1, accountId);
-                    statement.J(2, key);
+                    statement.bindText(1, accountId);
+                    statement.bindText(2, key);
                     rows = new ArrayList<>();
-                    while (statement.W()) {
-                        String id = statement.o(0);
+                    while (statement.step()) {
+                        String id = statement.getText(0);
                         long sortKey = statement.getLong(1);
                         // sortKey comes before id in the constructor, the reverse of the selected
                         // column order.
@@ -785,11 +785,11 @@ public final class DatabaseQuery implements Function1<Object, Object> {
                 String key = this.key;
                 androidx.sqlite.SQLiteConnection connection = (androidx.sqlite.SQLiteConnection) obj;
                 // Clears every snapshot row of the account for the mailbox, whatever its purgeId.
-                androidx.sqlite.SQLiteStatement statement = connection.e0("DELETE FROM purge_snapshot WHERE accountId = ? AND mailboxId = ?");
+                androidx.sqlite.SQLiteStatement statement = connection.prepare("DELETE FROM purge_snapshot WHERE accountId = ? AND mailboxId = ?");
                 try {
-                    statement.J(1, accountId);
-                    statement.J(2, key);
-                    statement.W();
+                    statement.bindText(1, accountId);
+                    statement.bindText(2, key);
+                    statement.step();
                 } finally {
                     statement.close();
                 }
@@ -800,7 +800,7 @@ public final class DatabaseQuery implements Function1<Object, Object> {
             default: {
                 // semantics block: both values joined with a space
                 androidx.compose.ui.semantics.SemanticsConfiguration semantics = (androidx.compose.ui.semantics.SemanticsConfiguration) obj;
-                androidx.compose.ui.semantics.SemanticsPropertiesKt.d(semantics, kotlin.collections.CollectionsKt.l0(kotlin.collections.ArraysKt.R(new String[]{this.accountId, this.key}), " ", null, null, null, 62));
+                androidx.compose.ui.semantics.SemanticsPropertiesKt.setContentDescription(semantics, kotlin.collections.CollectionsKt.joinToString(kotlin.collections.ArraysKt.filterNotNull(new String[]{this.accountId, this.key}), " ", "", "", -1, "...", null));
                 break;
             }
         }

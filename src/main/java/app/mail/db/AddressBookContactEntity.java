@@ -8,6 +8,11 @@ import androidx.datastore.preferences.protobuf.m0_2;
  */
 public final class AddressBookContactEntity {
     public static final AddressBookContactEntityCompanion Companion = new AddressBookContactEntityCompanion();
+
+    /** Companion of the entity; it has no members. */
+    public static final class AddressBookContactEntityCompanion {
+    }
+
     public final String accountId;
     public final String href;
     public final String collectionUrl;
@@ -29,17 +34,17 @@ public final class AddressBookContactEntity {
         // etag, organization, title and remoteId are the only fields hashCode treats as nullable.
         // accountId, href and collectionUrl are hashed directly, so a null there throws in
         // hashCode.
-        kotlin.jvm.internal.Intrinsics.f(accountId, "accountId");
-        kotlin.jvm.internal.Intrinsics.f(href, "href");
-        kotlin.jvm.internal.Intrinsics.f(collectionUrl, "collectionUrl");
-        kotlin.jvm.internal.Intrinsics.f(uid, "uid");
-        kotlin.jvm.internal.Intrinsics.f(displayName, "displayName");
-        kotlin.jvm.internal.Intrinsics.f(fileAsFamily, "fileAsFamily");
-        kotlin.jvm.internal.Intrinsics.f(fileAsGiven, "fileAsGiven");
-        kotlin.jvm.internal.Intrinsics.f(primaryEmail, "primaryEmail");
-        kotlin.jvm.internal.Intrinsics.f(emails, "emails");
-        kotlin.jvm.internal.Intrinsics.f(raw, "raw");
-        kotlin.jvm.internal.Intrinsics.f(payloadFormat, "payloadFormat");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(accountId, "accountId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(href, "href");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(collectionUrl, "collectionUrl");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(uid, "uid");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(displayName, "displayName");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fileAsFamily, "fileAsFamily");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fileAsGiven, "fileAsGiven");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(primaryEmail, "primaryEmail");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(emails, "emails");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(raw, "raw");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(payloadFormat, "payloadFormat");
         this.accountId = accountId;
         this.href = href;
         this.collectionUrl = collectionUrl;
@@ -71,52 +76,52 @@ public final class AddressBookContactEntity {
             return false;
         }
         AddressBookContactEntity addressBook = (AddressBookContactEntity)other;
-        if (!kotlin.jvm.internal.Intrinsics.a(this.accountId, addressBook.accountId)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.accountId, addressBook.accountId)) {
             return false;
         }
-        if (!kotlin.jvm.internal.Intrinsics.a(this.href, addressBook.href)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.href, addressBook.href)) {
             return false;
         }
-        if (!kotlin.jvm.internal.Intrinsics.a(this.collectionUrl, addressBook.collectionUrl)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.collectionUrl, addressBook.collectionUrl)) {
             return false;
         }
-        if (!kotlin.jvm.internal.Intrinsics.a(this.etag, addressBook.etag)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.etag, addressBook.etag)) {
             return false;
         }
-        if (!kotlin.jvm.internal.Intrinsics.a(this.uid, addressBook.uid)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.uid, addressBook.uid)) {
             return false;
         }
-        if (!kotlin.jvm.internal.Intrinsics.a(this.displayName, addressBook.displayName)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.displayName, addressBook.displayName)) {
             return false;
         }
-        if (!kotlin.jvm.internal.Intrinsics.a(this.fileAsFamily, addressBook.fileAsFamily)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.fileAsFamily, addressBook.fileAsFamily)) {
             return false;
         }
-        if (!kotlin.jvm.internal.Intrinsics.a(this.fileAsGiven, addressBook.fileAsGiven)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.fileAsGiven, addressBook.fileAsGiven)) {
             return false;
         }
-        if (!kotlin.jvm.internal.Intrinsics.a(this.organization, addressBook.organization)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.organization, addressBook.organization)) {
             return false;
         }
-        if (!kotlin.jvm.internal.Intrinsics.a(this.title, addressBook.title)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.title, addressBook.title)) {
             return false;
         }
         if (this.isOrganization != addressBook.isOrganization) {
             return false;
         }
-        if (!kotlin.jvm.internal.Intrinsics.a(this.primaryEmail, addressBook.primaryEmail)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.primaryEmail, addressBook.primaryEmail)) {
             return false;
         }
-        if (!kotlin.jvm.internal.Intrinsics.a(this.emails, addressBook.emails)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.emails, addressBook.emails)) {
             return false;
         }
-        if (!kotlin.jvm.internal.Intrinsics.a(this.raw, addressBook.raw)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.raw, addressBook.raw)) {
             return false;
         }
-        if (!kotlin.jvm.internal.Intrinsics.a(this.payloadFormat, addressBook.payloadFormat)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.payloadFormat, addressBook.payloadFormat)) {
             return false;
         }
-        return kotlin.jvm.internal.Intrinsics.a(this.remoteId, addressBook.remoteId);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.remoteId, addressBook.remoteId);
     }
 
     @Override

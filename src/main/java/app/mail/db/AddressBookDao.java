@@ -1,7 +1,5 @@
 package app.mail.db;
 
-import app.contacts.sync.DispatchLambda;
-
 import java.util.List;
 
 /**
@@ -9,37 +7,55 @@ import java.util.List;
  */
 public final class AddressBookDao {
     public static final AddressBookDaoCompanion Companion = new AddressBookDaoCompanion();
+
+    /** Companion of the DAO; it has no members. */
+    public static final class AddressBookDaoCompanion {
+    }
     public final androidx.room.RoomDatabase database;
-    public final t5.c_2 cache;
+    public final androidx.room.EntityUpsertAdapter entityAdapter;
 
     public AddressBookDao(androidx.room.RoomDatabase database) {
         this.database = database;
-        this.cache = new t5.c_2(10, new Attachment(0), new CacheCreator(0));
+        this.entityAdapter = new androidx.room.EntityUpsertAdapter(new DaoInsertAdapter(0), new EntityUpdateAdapter(0));
     }
 
-    public final Object updateContact(String accountId, String href, String collectionUrl, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
-        Object result = z4.i_2.q(new AttachmentIds(0, accountId, href, collectionUrl), this.database, continuation, false, true);
+    public final Object updateContact(String accountId, String href, String collectionUrl, kotlin.coroutines.Continuation continuation) {
+        Object result = androidx.room.util.DBUtil.performSuspending(this.database, false, true, (kotlin.jvm.functions.Function1<androidx.sqlite.SQLiteConnection, Object>) connection -> {
+            androidx.sqlite.SQLiteStatement statement = connection.prepare("DELETE FROM address_book_contacts WHERE accountId = ? AND (href = ? OR href LIKE ? || '%' ESCAPE '\\')");
+            try {
+                statement.bindText(1, accountId);
+                statement.bindText(2, href);
+                statement.bindText(3, collectionUrl);
+                statement.step();
+                return kotlin.Unit.INSTANCE;
+            } finally {
+                statement.close();
+            }
+        }, continuation);
         // The suspension marker is passed through so the caller suspends. Any other result is
         // replaced by q7.c0_2.a.
-        return result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? result : kotlin.Unit.a;
+        return result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? result : kotlin.Unit.INSTANCE;
     }
 
-    public final Object deleteCollectionsNotIn(String accountId, List<String> collectionUrls, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
+    public final Object deleteCollectionsNotIn(String accountId, List<String> collectionUrls, kotlin.coroutines.Continuation continuation) {
         StringBuilder builder = new StringBuilder();
         // The SQL is built on every call because the NOT IN list grows with collectionUrls.size().
         builder.append("DELETE FROM address_book_contacts WHERE accountId = ? AND collectionUrl NOT IN (");
-        z4.i_2.a(collectionUrls.size(), builder);
+        androidx.room.util.StringUtil.appendPlaceholders(builder, collectionUrls.size());
         builder.append(")");
         String sql = builder.toString();
-        kotlin.jvm.internal.Intrinsics.e(sql, "toString(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(sql, "toString(...)");
         // The lambda gets the SQL, then accountId for the first placeholder, then the URLs for the
         // list.
-        Object result = z4.i_2.q(new CalendarReader(0, sql, accountId, collectionUrls), this.database, continuation, false, true);
-        return result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? result : kotlin.Unit.a;
+        Object result = androidx.room.util.DBUtil.performSuspending(this.database, false, true, new ConnectionAction(sql, accountId, new java.util.ArrayList(collectionUrls), 1), continuation);
+        return result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? result : kotlin.Unit.INSTANCE;
     }
 
-    public final Object saveContacts(List<AddressBookContactEntity> list, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
-        Object result = z4.i_2.q(new DispatchLambda(4, this, list), this.database, continuation, false, true);
-        return result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? result : kotlin.Unit.a;
+    public final Object saveContacts(List<AddressBookContactEntity> list, kotlin.coroutines.Continuation continuation) {
+        Object result = androidx.room.util.DBUtil.performSuspending(this.database, false, true, (kotlin.jvm.functions.Function1<androidx.sqlite.SQLiteConnection, Object>) connection -> {
+            this.entityAdapter.upsert(connection, list);
+            return kotlin.Unit.INSTANCE;
+        }, continuation);
+        return result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? result : kotlin.Unit.INSTANCE;
     }
 }

@@ -37,10 +37,10 @@ public final class BatchStringInsert implements Function1 {
                         String secondValue = this.secondValue;
                         ArrayList extraValues = this.extraValues;
                         androidx.sqlite.SQLiteConnection connection = (androidx.sqlite.SQLiteConnection) o;
-                        androidx.sqlite.SQLiteStatement statement = connection.e0(sql);
+                        androidx.sqlite.SQLiteStatement statement = connection.prepare(sql);
                         try {
-                            statement.J(1, firstValue);
-                            statement.J(2, secondValue);
+                            statement.bindText(1, firstValue);
+                            statement.bindText(2, secondValue);
                             int size = extraValues.size();
                             // Positions 1 and 2 hold the two fixed strings, so the list starts at
                             // 3. Three extra values go to positions 3, 4 and 5.
@@ -52,10 +52,10 @@ public final class BatchStringInsert implements Function1 {
                                 // A non-String element throws ClassCastException here. The
                                 // statement is still closed, and the exception is rethrown
                                 // unchanged.
-                                statement.J(bindIndex, (String) value);
+                                statement.bindText(bindIndex, (String) value);
                                 bindIndex++;
                             }
-                            statement.W();
+                            statement.step();
                         } finally {
                             // Runs even when a step above throws, so a failed call does not leave
                             // the statement open.
@@ -69,20 +69,20 @@ public final class BatchStringInsert implements Function1 {
                         String secondValue = this.secondValue;
                         ArrayList extraValues = this.extraValues;
                         androidx.sqlite.SQLiteConnection connection = (androidx.sqlite.SQLiteConnection) o;
-                        androidx.sqlite.SQLiteStatement statement = connection.e0(sql);
+                        androidx.sqlite.SQLiteStatement statement = connection.prepare(sql);
                         try {
-                            statement.J(1, firstValue);
-                            statement.J(2, secondValue);
+                            statement.bindText(1, firstValue);
+                            statement.bindText(2, secondValue);
                             int size = extraValues.size();
                             int bindIndex = 3;
                             int position = 0;
                             while (position < size) {
                                 Object value = extraValues.get(position);
                                 position++;
-                                statement.J(bindIndex, (String) value);
+                                statement.bindText(bindIndex, (String) value);
                                 bindIndex++;
                             }
-                            statement.W();
+                            statement.step();
                         } finally {
                             statement.close();
                         }

@@ -1,7 +1,6 @@
 package app.mail.db;
 
 import androidx.datastore.preferences.protobuf.m0_2;
-import app.sync2.HtmlFormat;
 import hashing.BoolHashCombiner;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -11,6 +10,11 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class CalendarEventEntity {
     public static final EditedText Companion = new EditedText();
+
+    /** Companion of the entity; it has no members. */
+    public static final class EditedText {
+    }
+
     public final String accountId;
     public final boolean allDay;
     public final boolean cancelled;
@@ -112,11 +116,11 @@ public final class CalendarEventEntity {
     @Override
     public final String toString() {
         // The string includes the whole raw payload, so its length grows with the event data.
-        StringBuilder builder = HtmlFormat.beginBuilder("CalendarEventEntity(accountId=", this.accountId, ", href=", this.href, ", collectionUrl=");
-        HtmlFormat.appendParts(builder, this.collectionUrl, ", etag=", this.etag, ", uid=");
-        HtmlFormat.appendParts(builder, this.uid, ", summary=", this.summary, ", location=");
-        HtmlFormat.appendParts(builder, this.location, ", organizerEmail=", this.organizerEmail, ", startLocal=");
-        HtmlFormat.appendParts(builder, this.startLocal, ", endLocal=", this.endLocal, ", zoneId=");
+        StringBuilder builder = u0.u0_2.f("CalendarEventEntity(accountId=", this.accountId, ", href=", this.href, ", collectionUrl=");
+        u0.u0_2.h(builder, this.collectionUrl, ", etag=", this.etag, ", uid=");
+        u0.u0_2.h(builder, this.uid, ", summary=", this.summary, ", location=");
+        u0.u0_2.h(builder, this.location, ", organizerEmail=", this.organizerEmail, ", startLocal=");
+        u0.u0_2.h(builder, this.startLocal, ", endLocal=", this.endLocal, ", zoneId=");
         builder.append(this.zoneId);
         builder.append(", allDay=");
         builder.append(this.allDay);
@@ -125,11 +129,11 @@ public final class CalendarEventEntity {
         builder.append(", rrule=");
         builder.append(this.rrule);
         builder.append(", exDates=");
-        HtmlFormat.appendParts(builder, this.exDates, ", recurrenceId=", this.recurrenceId, ", startDay=");
+        u0.u0_2.h(builder, this.exDates, ", recurrenceId=", this.recurrenceId, ", startDay=");
         builder.append(this.startDay);
         builder.append(", endDay=");
         builder.append(this.endDay);
-        HtmlFormat.appendParts(builder, ", raw=", this.raw, ", payloadFormat=", this.payloadFormat);
+        u0.u0_2.h(builder, ", raw=", this.raw, ", payloadFormat=", this.payloadFormat);
         return builder.append(", remoteId=").append(this.remoteId).append(")").toString();
     }
 }

@@ -1,13 +1,16 @@
 package app.mail.db
 
+import androidx.room.EntityUpsertAdapter
+import androidx.room.util.appendPlaceholders
+import androidx.room.util.performSuspending
 import app.contacts.sync.DatabaseQuery
-import app.contacts.sync.DispatchLambda
 
 class CollectionRepository(val api: androidx.room.RoomDatabase) {
-    val cache = t5.c_2(10, Attachment(2), CacheCreator(2))
+    val entityAdapter = EntityUpsertAdapter<Any?>(DaoInsertAdapter(2), EntityUpdateAdapter(2))
 
+    @Suppress("UNCHECKED_CAST")
     suspend fun fetchCollections(accountId: String, kind: String): List<DavCollectionEntity> =
-        z4.i_2.q(DatabaseQuery(8, accountId, kind), api, true, false)
+        performSuspending(api, true, false, DatabaseQuery(8, accountId, kind)) as List<DavCollectionEntity>
 
     // Stores the given collections with the sync token of any stored collection of the same url,
     // then deletes the stored collections of this account and kind that are no longer listed.
@@ -32,21 +35,21 @@ class CollectionRepository(val api: androidx.room.RoomDatabase) {
             val prevToken = prev[collection.url]?.syncToken
             tokens.add(
                 DavCollectionEntity(
-                    accountId = collection.accountId,
-                    url = collection.url,
-                    kind = collection.kind,
-                    displayName = collection.displayName,
-                    color = collection.color,
-                    syncToken = prevToken,
-                    sortOrder = collection.sortOrder,
-                    remoteId = collection.remoteId
+                    collection.accountId,
+                    collection.url,
+                    collection.kind,
+                    collection.displayName,
+                    collection.color,
+                    prevToken,
+                    collection.sortOrder,
+                    collection.remoteId
                 )
             )
         }
 
         // The stored rows are written before the delete, which only removes urls absent from this
         // list.
-        z4.i_2.q(DispatchLambda(6, this, tokens), api, false, true)
+        performSuspending(api, false, true) { connection -> entityAdapter.upsert(connection, tokens) }
 
         val keepers = ArrayList<String>()
         for (collection in collections) {
@@ -54,10 +57,10 @@ class CollectionRepository(val api: androidx.room.RoomDatabase) {
         }
         val builder = StringBuilder()
         builder.append("DELETE FROM dav_collections WHERE accountId = ? AND kind = ? AND url NOT IN (")
-        z4.i_2.a(keepers.size, builder)
+        appendPlaceholders(builder, keepers.size)
         val sql = builder.append(")").toString()
         // The delete only touches rows of this account and kind.
-        z4.i_2.q(BatchStringInsert(sql, accountId, kind, keepers, 0), api, false, true)
+        performSuspending(api, false, true, BatchStringInsert(sql, accountId, kind, keepers, 0))
     }
 
     companion object

@@ -24,31 +24,31 @@ public final class ConnectionAction implements kotlin.jvm.functions.Function1 {
     }
 
     @Override
-    public final Object j(Object obj) {
+    public final Object invoke(Object obj) {
         try {
             switch (this.variant) {
                 case 0: {
                     String sql = this.sql;
                     String accountId = this.accountId;
                     androidx.sqlite.SQLiteConnection connection = (androidx.sqlite.SQLiteConnection) obj;
-                    kotlin.jvm.internal.Intrinsics.f(connection, "_connection");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(connection, "_connection");
                     // The statement is closed in finally, even when binding or stepping throws.
-                    androidx.sqlite.SQLiteStatement statement = connection.e0(sql);
+                    androidx.sqlite.SQLiteStatement statement = connection.prepare(sql);
                     try {
-                        statement.J(1, accountId);
+                        statement.bindText(1, accountId);
                         // Ids are bound after the account id, starting at index 2.
                         int index = 2;
                         for (Object id : this.ids) {
                             // Every element is cast to String, so any other type throws
                             // ClassCastException.
-                            statement.J(index, (String) id);
+                            statement.bindText(index, (String) id);
                             index++;
                         }
                         ArrayList foundIds = new ArrayList();
                         // Collects column 0 of every row. No matches yields an empty list, never
                         // null.
-                        while (statement.W()) {
-                            foundIds.add(statement.o(0));
+                        while (statement.step()) {
+                            foundIds.add(statement.getText(0));
                         }
                         return foundIds;
                     } finally {
@@ -59,18 +59,18 @@ public final class ConnectionAction implements kotlin.jvm.functions.Function1 {
                     String sql = this.sql;
                     String accountId = this.accountId;
                     androidx.sqlite.SQLiteConnection connection = (androidx.sqlite.SQLiteConnection) obj;
-                    kotlin.jvm.internal.Intrinsics.f(connection, "_connection");
-                    androidx.sqlite.SQLiteStatement statement = connection.e0(sql);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(connection, "_connection");
+                    androidx.sqlite.SQLiteStatement statement = connection.prepare(sql);
                     try {
-                        statement.J(1, accountId);
+                        statement.bindText(1, accountId);
                         int index = 2;
                         for (Object id : this.ids) {
-                            statement.J(index, (String) id);
+                            statement.bindText(index, (String) id);
                             index++;
                         }
                         // Steps only once and ignores whether a row came back.
-                        statement.W();
-                        return kotlin.Unit.a;
+                        statement.step();
+                        return kotlin.Unit.INSTANCE;
                     } finally {
                         statement.close();
                     }

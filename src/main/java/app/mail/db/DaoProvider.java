@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * Each invoke builds a new instance and nothing is cached here. Types 0 to 11 map to specific
- * classes. Any other value, negatives included, yields ThreadCacheHolder.
+ * classes, each the type the matching LansalinDatabase_Impl accessor casts to. Any other value, negatives included, yields ThreadCacheHolder.
  */
 public final class DaoProvider implements Function0 {
     public final int type;
@@ -22,7 +22,7 @@ public final class DaoProvider implements Function0 {
             case 0:
                 return new EmailDao(this.database);
             case 1:
-                return new EmailBodyDao(this.database);
+                return new OutboxConverters(this.database);
             case 2:
                 return new PurgeSnapshotDao(this.database);
             case 3:
@@ -36,13 +36,13 @@ public final class DaoProvider implements Function0 {
             case 7:
                 return new EmailFtsIndex(this.database);
             case 8:
-                return new MailboxStore(this.database);
+                return new EmailBodyDao(this.database);
             case 9:
-                return new MailRepository(this.database);
+                return new MailboxStore(this.database);
             case 10:
-                return new MailStoreDao(this.database);
+                return new MailRepository(this.database);
             case 11:
-                return new OutboxConverters(this.database);
+                return new MailStoreHolder(this.database);
             default:
                 return new ThreadCacheHolder(this.database);
         }

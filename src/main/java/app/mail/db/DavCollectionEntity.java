@@ -8,6 +8,11 @@ import java.util.Objects;
 public final class DavCollectionEntity {
     public static final DavCollectionEntityCompanion Companion = new DavCollectionEntityCompanion();
 
+    /** Companion of the entity; it has no members. */
+    public static final class DavCollectionEntityCompanion {
+    }
+
+
     @NonNull public final String accountId;
     @NonNull public final String url;
     @NonNull public final String kind;

@@ -1,7 +1,6 @@
 package app.mail.db;
 
 import androidx.datastore.preferences.protobuf.m0_2;
-import app.sync2.TextBuilders;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -62,8 +61,8 @@ public final class EmailBodyEntity {
 
     @Override
     public final String toString() {
-        StringBuilder builder = TextBuilders.start("EmailBodyEntity(id=", id, ", accountId=", accountId, ", bodyJson=");
-        TextBuilders.append(builder, bodyJson, ", inlineImagesJson=", inlineImagesJson, ", fetchedAt=");
+        StringBuilder builder = u0.u0_2.f("EmailBodyEntity(id=", id, ", accountId=", accountId, ", bodyJson=");
+        u0.u0_2.h(builder, bodyJson, ", inlineImagesJson=", inlineImagesJson, ", fetchedAt=");
         return builder.append(fetchedAt).append(")").toString();
     }
 }

@@ -1,8 +1,6 @@
 package app.mail.db
 
 import android.util.Log
-import androidx.room.EntityDeleteOrUpdateAdapter
-import androidx.room.EntityInsertAdapter
 import androidx.room.EntityUpsertAdapter
 import androidx.room.RoomDatabase
 import androidx.room.coroutines.createFlow
@@ -15,34 +13,13 @@ import java.util.concurrent.CancellationException
 
 class EmailDao(private val database: RoomDatabase) {
 
-    private val emailUpsertAdapter = EntityUpsertAdapter<EmailEntity>(
-        object : EntityInsertAdapter<EmailEntity>() {
-            override fun createQuery(): String =
-                "INSERT INTO `emails` (`id`,`accountId`,`mailboxId`,`threadId`,`uid`,`messageId`,`sender`,`recipient`,`cc`,`subject`,`body`,`date`,`read`,`starred`,`hasAttachments`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)"
-
-            override fun bind(statement: SQLiteStatement, entity: EmailEntity) {
-                bindEmail(statement, entity)
-            }
-        },
-        object : EntityDeleteOrUpdateAdapter<EmailEntity>() {
-            override fun createQuery(): String =
-                "UPDATE `emails` SET `id` = ?,`accountId` = ?,`mailboxId` = ?,`threadId` = ?,`uid` = ?,`messageId` = ?,`sender` = ?,`recipient` = ?,`cc` = ?,`subject` = ?,`body` = ?,`date` = ?,`read` = ?,`starred` = ?,`hasAttachments` = ? WHERE `accountId` = ? AND `id` = ?"
-
-            override fun bind(statement: SQLiteStatement, entity: EmailEntity) {
-                // Parameters 1–15 fill the SET list in the same order as the INSERT. Parameters 16
-                // and 17 are the WHERE key, so a row is matched by its old accountId and id.
-                bindEmail(statement, entity)
-                statement.bindText(16, entity.accountId)
-                statement.bindText(17, entity.id)
-            }
-        }
-    )
+    val entityAdapter = EntityUpsertAdapter<Any?>(DaoInsertAdapter(4), EntityUpdateAdapter(4))
 
     suspend fun upsertEmails(emails: List<EmailEntity>) {
         // The flags are isReadOnly = false and inTransaction = true. Reads elsewhere pass true,
         // false.
         performSuspending(database, false, true) { connection ->
-            emailUpsertAdapter.upsert(connection, emails)
+            entityAdapter.upsert(connection, emails)
         }
     }
 
@@ -92,7 +69,7 @@ class EmailDao(private val database: RoomDatabase) {
 
     suspend fun updateFlag(accountId: String, emailId: String, read: Boolean) {
         performSuspending(database, false, true) { connection ->
-            connection.prepare("UPDATE emails SET read = ? WHERE accountId = ? AND id = ?").use { statement ->
+            connection.prepare("UPDATE emails SET seen = ? WHERE accountId = ? AND id = ?").use { statement ->
                 statement.bindBoolean(1, read)
                 statement.bindText(2, accountId)
                 statement.bindText(3, emailId)
@@ -103,7 +80,7 @@ class EmailDao(private val database: RoomDatabase) {
 
     suspend fun getEmailIndex(accountId: String, mailboxId: String): List<Pair<String, Boolean>> {
         return performSuspending(database, true, false) { connection ->
-            connection.prepare("SELECT id, read FROM emails WHERE accountId = ? AND mailboxId = ?").use { statement ->
+            connection.prepare("SELECT id, seen FROM emails WHERE accountId = ? AND mailboxId = ?").use { statement ->
                 statement.bindText(1, accountId)
                 statement.bindText(2, mailboxId)
                 // Each pair is (id, read flag) for one row of the mailbox.
@@ -131,27 +108,6 @@ class EmailDao(private val database: RoomDatabase) {
             .map { it.key }
     }
 
-    suspend fun getSyncState(accountId: String, mailboxId: String): EmailSyncStateEntity? {
-        return performSuspending(database, true, false) { connection ->
-            connection.prepare("SELECT * FROM email_sync_state WHERE accountId = ? AND mailboxId = ?").use { statement ->
-                statement.bindText(1, accountId)
-                statement.bindText(2, mailboxId)
-                if (statement.step()) {
-                    // Reads by column position, so this relies on email_sync_state's column order.
-                    // Only the first matching row is returned.
-                    EmailSyncStateEntity(
-                        statement.getText(0),
-                        statement.getText(1),
-                        statement.getLong(2),
-                        statement.getLong(3)
-                    )
-                } else {
-                    null
-                }
-            }
-        }
-    }
-
     /** Emits the mailbox's emails again whenever the emails or snoozed tables change. */
     fun observeEmails(
         accountId: String,
@@ -167,11 +123,11 @@ class EmailDao(private val database: RoomDatabase) {
         return createFlow(database, false, arrayOf("emails", "snoozed")) { connection ->
             connection.prepare(
                 "SELECT * FROM emails WHERE accountId = ? AND mailboxId = ?" +
-                    " AND (? = 0 OR read = 0)" +
-                    " AND (? = 0 OR starred = 1)" +
+                    " AND (? = 0 OR seen = 0)" +
+                    " AND (? = 0 OR flagged = 1)" +
                     " AND (? = 1 OR id NOT IN (SELECT emailId FROM snoozed WHERE accountId = emails.accountId))" +
                     " AND (? IS NULL OR subject LIKE '%' || ? || '%')" +
-                    " ORDER BY date DESC LIMIT ?"
+                    " ORDER BY sortKey DESC LIMIT ?"
             ).use { statement ->
                 statement.bindText(1, accountId)
                 statement.bindText(2, mailboxId)
@@ -240,8 +196,7 @@ class EmailDao(private val database: RoomDatabase) {
     }
 
     suspend fun clearAccount(accountId: String) {
-        // Only the emails table is cleared. email_fts and email_sync_state rows for the account
-        // stay.
+        // Only the emails table is cleared. email_fts rows for the account stay.
         performSuspending(database, false, true) { connection ->
             connection.prepare("DELETE FROM emails WHERE accountId = ?").use { statement ->
                 statement.bindText(1, accountId)
@@ -332,52 +287,31 @@ class EmailDao(private val database: RoomDatabase) {
         }
     }
 
-    /**
-     * Indices 1–15 match the column order of the INSERT and UPDATE statements. Only threadId,
-     * messageId and cc may be null.
-     */
-    private fun bindEmail(statement: SQLiteStatement, email: EmailEntity) {
-        statement.bindText(1, email.id)
-        statement.bindText(2, email.accountId)
-        statement.bindText(3, email.mailboxId)
-        bindTextOrNull(statement, 4, email.threadId)
-        statement.bindText(5, email.uid)
-        bindTextOrNull(statement, 6, email.messageId)
-        statement.bindText(7, email.sender)
-        statement.bindText(8, email.recipient)
-        bindTextOrNull(statement, 9, email.cc)
-        statement.bindText(10, email.subject)
-        statement.bindText(11, email.body)
-        statement.bindLong(12, email.date)
-        statement.bindBoolean(13, email.read)
-        statement.bindBoolean(14, email.starred)
-        statement.bindBoolean(15, email.hasAttachments)
-    }
-
     private fun bindTextOrNull(statement: SQLiteStatement, index: Int, value: String?) {
         if (value == null) statement.bindNull(index) else statement.bindText(index, value)
     }
 
-    /**
-     * Indices follow the column order of SELECT * on emails, which must match bindEmail's order
-     * shifted by one. Columns 3, 5 and 8 are the nullable ones.
-     */
+    /** Indices follow the column order of SELECT * on emails; the nullable columns may be NULL. */
     private fun readEmail(statement: SQLiteStatement): EmailEntity = EmailEntity(
         statement.getText(0),
         statement.getText(1),
         statement.getText(2),
-        if (statement.isNull(3)) null else statement.getText(3),
-        statement.getText(4),
-        if (statement.isNull(5)) null else statement.getText(5),
-        statement.getText(6),
-        statement.getText(7),
-        if (statement.isNull(8)) null else statement.getText(8),
-        statement.getText(9),
-        statement.getText(10),
-        statement.getLong(11),
-        statement.getBoolean(12),
-        statement.getBoolean(13),
-        statement.getBoolean(14)
+        textOrNull(statement, 3),
+        textOrNull(statement, 4),
+        textOrNull(statement, 5),
+        textOrNull(statement, 6),
+        textOrNull(statement, 7),
+        textOrNull(statement, 8),
+        statement.getBoolean(9),
+        statement.getBoolean(10),
+        statement.getBoolean(11),
+        statement.getLong(12),
+        textOrNull(statement, 13),
+        textOrNull(statement, 14)
     )
 
+    private fun textOrNull(statement: SQLiteStatement, index: Int): String? =
+        if (statement.isNull(index)) null else statement.getText(index)
+
+    companion object
 }

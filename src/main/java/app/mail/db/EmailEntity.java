@@ -26,9 +26,9 @@ public final class EmailEntity {
      * two JSON strings last.
      */
     public EmailEntity(String id, String accountId, String mailboxId, String threadId, String subject, String preview, String receivedAt, String fromName, String fromEmail, boolean seen, boolean flagged, boolean hasAttachment, long sortKey, String recipientsJson, String keywordsJson) {
-        kotlin.jvm.internal.Intrinsics.f(id, "id");
-        kotlin.jvm.internal.Intrinsics.f(accountId, "accountId");
-        kotlin.jvm.internal.Intrinsics.f(mailboxId, "mailboxId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(id, "id");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(accountId, "accountId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mailboxId, "mailboxId");
         this.id = id;
         this.accountId = accountId;
         this.mailboxId = mailboxId;
@@ -58,7 +58,7 @@ public final class EmailEntity {
             return false;
         }
         EmailEntity emailEntity = (EmailEntity) obj;
-        return kotlin.jvm.internal.Intrinsics.a(this.id, emailEntity.id) && kotlin.jvm.internal.Intrinsics.a(this.accountId, emailEntity.accountId) && kotlin.jvm.internal.Intrinsics.a(this.mailboxId, emailEntity.mailboxId) && kotlin.jvm.internal.Intrinsics.a(this.threadId, emailEntity.threadId) && kotlin.jvm.internal.Intrinsics.a(this.subject, emailEntity.subject) && kotlin.jvm.internal.Intrinsics.a(this.preview, emailEntity.preview) && kotlin.jvm.internal.Intrinsics.a(this.receivedAt, emailEntity.receivedAt) && kotlin.jvm.internal.Intrinsics.a(this.fromName, emailEntity.fromName) && kotlin.jvm.internal.Intrinsics.a(this.fromEmail, emailEntity.fromEmail) && this.seen == emailEntity.seen && this.flagged == emailEntity.flagged && this.hasAttachment == emailEntity.hasAttachment && this.sortKey == emailEntity.sortKey && kotlin.jvm.internal.Intrinsics.a(this.recipientsJson, emailEntity.recipientsJson) && kotlin.jvm.internal.Intrinsics.a(this.keywordsJson, emailEntity.keywordsJson);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.id, emailEntity.id) && kotlin.jvm.internal.Intrinsics.areEqual(this.accountId, emailEntity.accountId) && kotlin.jvm.internal.Intrinsics.areEqual(this.mailboxId, emailEntity.mailboxId) && kotlin.jvm.internal.Intrinsics.areEqual(this.threadId, emailEntity.threadId) && kotlin.jvm.internal.Intrinsics.areEqual(this.subject, emailEntity.subject) && kotlin.jvm.internal.Intrinsics.areEqual(this.preview, emailEntity.preview) && kotlin.jvm.internal.Intrinsics.areEqual(this.receivedAt, emailEntity.receivedAt) && kotlin.jvm.internal.Intrinsics.areEqual(this.fromName, emailEntity.fromName) && kotlin.jvm.internal.Intrinsics.areEqual(this.fromEmail, emailEntity.fromEmail) && this.seen == emailEntity.seen && this.flagged == emailEntity.flagged && this.hasAttachment == emailEntity.hasAttachment && this.sortKey == emailEntity.sortKey && kotlin.jvm.internal.Intrinsics.areEqual(this.recipientsJson, emailEntity.recipientsJson) && kotlin.jvm.internal.Intrinsics.areEqual(this.keywordsJson, emailEntity.keywordsJson);
     }
 
     /**

@@ -1,8 +1,8 @@
 package app.mail.db;
 
 import androidx.datastore.preferences.protobuf.m0_2;
-import app.checks.Intrinsics;
-import app.hash.BoolHashCombiner;
+import kotlin.jvm.internal.Intrinsics;
+import hashing.BoolHashCombiner;
 
 /**
  * Row for the full-text email index. equals and hashCode cover the same fourteen fields, and they

@@ -1,30 +1,37 @@
 package app.mail.db
 
-import app.db.action.AccountAction
-import app.db.query.DatabaseQueries
+import androidx.room.util.appendPlaceholders
+import androidx.room.util.performSuspending
 
 /**
  * Full-text index of the mail database, kept in the email_fts table.
  */
 class EmailFtsIndex(val database: androidx.room.RoomDatabase) {
 
-    val entityAdapter = MailEntityAdapter(5)
+    val entityAdapter = DaoInsertAdapter(5)
 
     /**
      * Runs the first index statement, then inserts into email_fts every email whose
      * mailbox role is not in [excludedRoles].
      */
     suspend fun indexEmails(excludedRoles: Collection<String>) {
-        z4.i_2.q(MailDbQuery(5), database, false, true)
+        performSuspending(database, false, true) { connection ->
+            connection.prepare("DELETE FROM email_fts WHERE EXISTS (SELECT 1 FROM emails WHERE emails.id = email_fts.emailId AND emails.accountId = email_fts.accountId)").use { it.step() }
+        }
         val builder = StringBuilder()
         // Null subjects become empty. The sender is fromName and fromEmail joined by a space and
         // trimmed, so a missing part leaves no stray space. The body is inserted empty.
         builder.append("INSERT INTO email_fts(emailId, accountId, mailboxId, threadId, subject, sender, body, preview, receivedAt, fromName, fromEmail, seen, flagged, hasAttachment, sortKey) SELECT id, accountId, mailboxId, threadId, COALESCE(subject, ''), TRIM(COALESCE(fromName, '') || ' ' || COALESCE(fromEmail, '')), '', preview, receivedAt, fromName, fromEmail, seen, flagged, hasAttachment, sortKey FROM emails WHERE NOT EXISTS (SELECT 1 FROM mailboxes WHERE mailboxes.id = emails.mailboxId AND mailboxes.accountId = emails.accountId AND LOWER(TRIM(COALESCE(mailboxes.role, ''))) IN (")
-        z4.i_2.a(excludedRoles.size, builder)
+        appendPlaceholders(builder, excludedRoles.size)
         // Roles are trimmed and lowercased, with null read as empty, so excludedRoles must be
         // lowercase to match. Emails with no matching mailbox row are still indexed.
         val sql = builder.append("))").toString()
-        z4.i_2.q(DatabaseQueries(10, sql, excludedRoles), database, false, true)
+        performSuspending(database, false, true) { connection ->
+            connection.prepare(sql).use { statement ->
+                excludedRoles.forEachIndexed { i, role -> statement.bindText(i + 1, role) }
+                statement.step()
+            }
+        }
     }
 
     /**
@@ -40,7 +47,7 @@ class EmailFtsIndex(val database: androidx.room.RoomDatabase) {
         val byAccount = entries.groupBy { it.accountId }
             .mapValues { (_, group) -> group.map { it.emailId } }
         byAccount.forEach { (accountId, ids) -> deleteFtsEntries(accountId, ids) }
-        z4.i_2.q(DatabaseQueries(9, this, entries), database, false, true)
+        performSuspending(database, false, true) { connection -> entityAdapter.insert(connection, entries) }
     }
 
     /**
@@ -49,14 +56,16 @@ class EmailFtsIndex(val database: androidx.room.RoomDatabase) {
     suspend fun deleteFtsEntries(accountId: String, emailIds: List<String>) {
         val builder = StringBuilder()
         builder.append("DELETE FROM email_fts WHERE accountId = ? AND emailId IN (")
-        z4.i_2.a(emailIds.size, builder)
+        appendPlaceholders(builder, emailIds.size)
         val sql = builder.append(")").toString()
-        z4.i_2.q(StatementBinder(7, sql, accountId, emailIds), database, false, true)
+        performSuspending(database, false, true, ConnectionAction(sql, accountId, ArrayList(emailIds), 1))
     }
 
-    /** Runs the statement built from [sql] in a write transaction. */
-    suspend fun executeSql(sql: String) {
-        z4.i_2.q(AccountAction(sql, 12), database, false, true)
+    /** Deletes every index row of the account. */
+    suspend fun executeSql(accountId: String) {
+        performSuspending(database, false, true) { connection ->
+            connection.prepare("DELETE FROM email_fts WHERE accountId = ?").use { it.bindText(1, accountId); it.step() }
+        }
     }
 
     companion object

@@ -36,10 +36,10 @@ public final class EmailListQuery implements Function1 {
                 List values = this.values;
                 androidx.sqlite.SQLiteConnection connection = (androidx.sqlite.SQLiteConnection) obj;
                 Intrinsics.checkNotNullParameter(connection, "_connection");
-                androidx.sqlite.SQLiteStatement statement = connection.e0(this.sql);
+                androidx.sqlite.SQLiteStatement statement = connection.prepare(this.sql);
                 try {
-                    statement.J(1, first);
-                    statement.J(2, second);
+                    statement.bindText(1, first);
+                    statement.bindText(2, second);
                     Iterator iterator = values.iterator();
                     // Starts at 3 because positions 1 and 2 already hold first and second. Values
                     // [a, b] land on 3 and 4.
@@ -47,39 +47,39 @@ public final class EmailListQuery implements Function1 {
                     while (iterator.hasNext()) {
                         // Each entry is cast to String, so a non-String element throws
                         // ClassCastException.
-                        statement.J(index, (String) iterator.next());
+                        statement.bindText(index, (String) iterator.next());
                         index++;
                     }
                     // Columns are found by name, so the supplied SQL must select every name listed
                     // here.
-                    int idIndex = z4.i_2.i(statement, "id");
-                    int accountIdIndex = z4.i_2.i(statement, "accountId");
-                    int mailboxIdIndex = z4.i_2.i(statement, "mailboxId");
-                    int threadIdIndex = z4.i_2.i(statement, "threadId");
-                    int subjectIndex = z4.i_2.i(statement, "subject");
-                    int previewIndex = z4.i_2.i(statement, "preview");
-                    int receivedAtIndex = z4.i_2.i(statement, "receivedAt");
-                    int fromNameIndex = z4.i_2.i(statement, "fromName");
-                    int fromEmailIndex = z4.i_2.i(statement, "fromEmail");
-                    int seenIndex = z4.i_2.i(statement, "seen");
-                    int flaggedIndex = z4.i_2.i(statement, "flagged");
-                    int hasAttachmentIndex = z4.i_2.i(statement, "hasAttachment");
-                    int sortKeyIndex = z4.i_2.i(statement, "sortKey");
-                    int recipientsJsonIndex = z4.i_2.i(statement, "recipientsJson");
-                    int keywordsJsonIndex = z4.i_2.i(statement, "keywordsJson");
+                    int idIndex = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+                    int accountIdIndex = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "accountId");
+                    int mailboxIdIndex = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "mailboxId");
+                    int threadIdIndex = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "threadId");
+                    int subjectIndex = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "subject");
+                    int previewIndex = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "preview");
+                    int receivedAtIndex = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "receivedAt");
+                    int fromNameIndex = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "fromName");
+                    int fromEmailIndex = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "fromEmail");
+                    int seenIndex = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "seen");
+                    int flaggedIndex = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "flagged");
+                    int hasAttachmentIndex = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "hasAttachment");
+                    int sortKeyIndex = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "sortKey");
+                    int recipientsJsonIndex = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "recipientsJson");
+                    int keywordsJsonIndex = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "keywordsJson");
                     ArrayList arrayList = new ArrayList();
-                    while (statement.W()) {
-                        String id = statement.o(idIndex);
-                        String accountId = statement.o(accountIdIndex);
-                        String mailboxId = statement.o(mailboxIdIndex);
-                        String threadId = statement.isNull(threadIdIndex) ? null : statement.o(threadIdIndex);
-                        String subject = statement.isNull(subjectIndex) ? null : statement.o(subjectIndex);
-                        String preview = statement.isNull(previewIndex) ? null : statement.o(previewIndex);
-                        String receivedAt = statement.isNull(receivedAtIndex) ? null : statement.o(receivedAtIndex);
-                        String fromName = statement.isNull(fromNameIndex) ? null : statement.o(fromNameIndex);
+                    while (statement.step()) {
+                        String id = statement.getText(idIndex);
+                        String accountId = statement.getText(accountIdIndex);
+                        String mailboxId = statement.getText(mailboxIdIndex);
+                        String threadId = statement.isNull(threadIdIndex) ? null : statement.getText(threadIdIndex);
+                        String subject = statement.isNull(subjectIndex) ? null : statement.getText(subjectIndex);
+                        String preview = statement.isNull(previewIndex) ? null : statement.getText(previewIndex);
+                        String receivedAt = statement.isNull(receivedAtIndex) ? null : statement.getText(receivedAtIndex);
+                        String fromName = statement.isNull(fromNameIndex) ? null : statement.getText(fromNameIndex);
                         // seen, flagged and hasAttachment are integer columns where nonzero means
                         // true. sortKey is read with no null check.
-                        arrayList.add(new EmailEntity(id, accountId, mailboxId, threadId, subject, preview, receivedAt, fromName, statement.isNull(fromEmailIndex) ? null : statement.o(fromEmailIndex), ((int) statement.getLong(seenIndex)) != 0, ((int) statement.getLong(flaggedIndex)) != 0, ((int) statement.getLong(hasAttachmentIndex)) != 0, statement.getLong(sortKeyIndex), statement.isNull(recipientsJsonIndex) ? null : statement.o(recipientsJsonIndex), statement.isNull(keywordsJsonIndex) ? null : statement.o(keywordsJsonIndex)));
+                        arrayList.add(new EmailEntity(id, accountId, mailboxId, threadId, subject, preview, receivedAt, fromName, statement.isNull(fromEmailIndex) ? null : statement.getText(fromEmailIndex), ((int) statement.getLong(seenIndex)) != 0, ((int) statement.getLong(flaggedIndex)) != 0, ((int) statement.getLong(hasAttachmentIndex)) != 0, statement.getLong(sortKeyIndex), statement.isNull(recipientsJsonIndex) ? null : statement.getText(recipientsJsonIndex), statement.isNull(keywordsJsonIndex) ? null : statement.getText(keywordsJsonIndex)));
                     }
                     // No matching rows gives an empty list, never null.
                     return arrayList;
@@ -93,17 +93,17 @@ public final class EmailListQuery implements Function1 {
                 List valueList = this.values;
                 androidx.sqlite.SQLiteConnection updateConnection = (androidx.sqlite.SQLiteConnection) obj;
                 Intrinsics.checkNotNullParameter(updateConnection, "_connection");
-                androidx.sqlite.SQLiteStatement updateStatement = updateConnection.e0(this.sql);
+                androidx.sqlite.SQLiteStatement updateStatement = updateConnection.prepare(this.sql);
                 try {
-                    updateStatement.J(1, firstValue);
-                    updateStatement.J(2, secondValue);
+                    updateStatement.bindText(1, firstValue);
+                    updateStatement.bindText(2, secondValue);
                     Iterator valueIterator = valueList.iterator();
                     int valueIndex = 3;
                     while (valueIterator.hasNext()) {
-                        updateStatement.J(valueIndex, (String) valueIterator.next());
+                        updateStatement.bindText(valueIndex, (String) valueIterator.next());
                         valueIndex++;
                     }
-                    updateStatement.W();
+                    updateStatement.step();
                     // Nothing is read back; Unit is returned however many rows the SQL touched.
                     return Unit.INSTANCE;
                 } finally {

@@ -15,7 +15,7 @@ public final class EmailRetentionRow {
      * labels.
      */
     public EmailRetentionRow(long sortKey, String id) {
-        Intrinsics.f(id, "id");
+        Intrinsics.checkNotNullParameter(id, "id");
         this.rowId = id;
         this.sortKey = sortKey;
     }

@@ -1,6 +1,6 @@
 package app.mail.db;
 
-import shared.ComposeHelpers;
+import androidx.room.EntityDeleteOrUpdateAdapter;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.sqlite.SQLiteStatement;
 
@@ -10,18 +10,18 @@ import androidx.sqlite.SQLiteStatement;
  * key in the order the WHERE clause names it. Adding or reordering a column means changing both
  * methods.
  */
-public final class EntityUpdateAdapter extends ComposeHelpers {
+public final class EntityUpdateAdapter extends EntityDeleteOrUpdateAdapter {
     // Selects which entity table this adapter updates.
     public final int kind2;
 
     @Override
-    public final void bindStatement(SQLiteStatement sqlStatement, Object obj) {
+    protected final void bind(SQLiteStatement sqlStatement, Object obj) {
         switch (this.kind2) {
             case 0:
                 // 18 placeholders: 16 SET columns, then accountId and href for the WHERE.
                 AddressBookContactEntity addressBookContactEntity = (AddressBookContactEntity) obj;
-                Intrinsics.f(sqlStatement, "statement");
-                Intrinsics.f(addressBookContactEntity, "entity");
+                Intrinsics.checkNotNullParameter(sqlStatement, "statement");
+                Intrinsics.checkNotNullParameter(addressBookContactEntity, "entity");
                 sqlStatement.bindText(1, addressBookContactEntity.accountId);
                 sqlStatement.bindText(2, addressBookContactEntity.href);
                 sqlStatement.bindText(3, addressBookContactEntity.collectionUrl);
@@ -47,7 +47,7 @@ public final class EntityUpdateAdapter extends ComposeHelpers {
                 } else {
                     sqlStatement.bindText(10, contactTitle);
                 }
-                sqlStatement.bindLong((long) (addressBookContactEntity.isOrganization ? 1 : 0), 11);
+                sqlStatement.bindLong(11, (long) (addressBookContactEntity.isOrganization ? 1 : 0));
                 sqlStatement.bindText(12, addressBookContactEntity.primaryEmail);
                 sqlStatement.bindText(13, addressBookContactEntity.emails);
                 sqlStatement.bindText(14, addressBookContactEntity.raw);
@@ -68,8 +68,8 @@ public final class EntityUpdateAdapter extends ComposeHelpers {
                 // 23 placeholders: 21 SET columns plus accountId and href. startDay is always
                 // bound as a number, while endDay is a nullable Long and binds NULL when absent.
                 CalendarEventEntity calendarEventEntity = (CalendarEventEntity) obj;
-                Intrinsics.f(sqlStatement, "statement");
-                Intrinsics.f(calendarEventEntity, "entity");
+                Intrinsics.checkNotNullParameter(sqlStatement, "statement");
+                Intrinsics.checkNotNullParameter(calendarEventEntity, "entity");
                 sqlStatement.bindText(1, calendarEventEntity.accountId);
                 sqlStatement.bindText(2, calendarEventEntity.href);
                 sqlStatement.bindText(3, calendarEventEntity.collectionUrl);
@@ -106,8 +106,8 @@ public final class EntityUpdateAdapter extends ComposeHelpers {
                     sqlStatement.bindText(10, endLocal);
                 }
                 sqlStatement.bindText(11, calendarEventEntity.zoneId);
-                sqlStatement.bindLong((long) (calendarEventEntity.allDay ? 1 : 0), 12);
-                sqlStatement.bindLong((long) (calendarEventEntity.cancelled ? 1 : 0), 13);
+                sqlStatement.bindLong(12, (long) (calendarEventEntity.allDay ? 1 : 0));
+                sqlStatement.bindLong(13, (long) (calendarEventEntity.cancelled ? 1 : 0));
                 String rrule = calendarEventEntity.rrule;
                 if (rrule == null) {
                     sqlStatement.bindNull(14);
@@ -121,12 +121,12 @@ public final class EntityUpdateAdapter extends ComposeHelpers {
                 } else {
                     sqlStatement.bindText(16, recurrenceId);
                 }
-                sqlStatement.bindLong(calendarEventEntity.startDay, 17);
+                sqlStatement.bindLong(17, calendarEventEntity.startDay);
                 Long endDay = calendarEventEntity.endDay;
                 if (endDay == null) {
                     sqlStatement.bindNull(18);
                 } else {
-                    sqlStatement.bindLong(endDay, 18);
+                    sqlStatement.bindLong(18, endDay);
                 }
                 sqlStatement.bindText(19, calendarEventEntity.raw);
                 sqlStatement.bindText(20, calendarEventEntity.payloadFormat);
@@ -145,8 +145,8 @@ public final class EntityUpdateAdapter extends ComposeHelpers {
                 // 10 placeholders. The key here is accountId and url, not href. sortOrder is
                 // always bound as a number.
                 DavCollectionEntity davCollectionEntity = (DavCollectionEntity) obj;
-                Intrinsics.f(sqlStatement, "statement");
-                Intrinsics.f(davCollectionEntity, "entity");
+                Intrinsics.checkNotNullParameter(sqlStatement, "statement");
+                Intrinsics.checkNotNullParameter(davCollectionEntity, "entity");
                 sqlStatement.bindText(1, davCollectionEntity.accountId);
                 sqlStatement.bindText(2, davCollectionEntity.url);
                 sqlStatement.bindText(3, davCollectionEntity.kind);
@@ -168,7 +168,7 @@ public final class EntityUpdateAdapter extends ComposeHelpers {
                 } else {
                     sqlStatement.bindText(6, syncToken);
                 }
-                sqlStatement.bindLong(davCollectionEntity.sortOrder, 7);
+                sqlStatement.bindLong(7, davCollectionEntity.sortOrder);
                 String collectionRemoteId = davCollectionEntity.remoteId;
                 if (collectionRemoteId == null) {
                     sqlStatement.bindNull(8);
@@ -182,13 +182,13 @@ public final class EntityUpdateAdapter extends ComposeHelpers {
                 // 7 placeholders. SET starts with id but the WHERE names accountId first, so 6 is
                 // accountId and 7 is id.
                 EmailBodyEntity emailBodyEntity = (EmailBodyEntity) obj;
-                Intrinsics.f(sqlStatement, "statement");
-                Intrinsics.f(emailBodyEntity, "entity");
+                Intrinsics.checkNotNullParameter(sqlStatement, "statement");
+                Intrinsics.checkNotNullParameter(emailBodyEntity, "entity");
                 sqlStatement.bindText(1, emailBodyEntity.id);
                 sqlStatement.bindText(2, emailBodyEntity.accountId);
                 sqlStatement.bindText(3, emailBodyEntity.bodyJson);
                 sqlStatement.bindText(4, emailBodyEntity.inlineImagesJson);
-                sqlStatement.bindLong(emailBodyEntity.fetchedAt, 5);
+                sqlStatement.bindLong(5, emailBodyEntity.fetchedAt);
                 sqlStatement.bindText(6, emailBodyEntity.accountId);
                 sqlStatement.bindText(7, emailBodyEntity.id);
                 return;
@@ -196,8 +196,8 @@ public final class EntityUpdateAdapter extends ComposeHelpers {
                 // 17 placeholders. As with bodies, SET lists id first, but the WHERE binds
                 // accountId at 16 and id at 17.
                 EmailEntity emailEntity = (EmailEntity) obj;
-                Intrinsics.f(sqlStatement, "statement");
-                Intrinsics.f(emailEntity, "entity");
+                Intrinsics.checkNotNullParameter(sqlStatement, "statement");
+                Intrinsics.checkNotNullParameter(emailEntity, "entity");
                 sqlStatement.bindText(1, emailEntity.id);
                 sqlStatement.bindText(2, emailEntity.accountId);
                 sqlStatement.bindText(3, emailEntity.mailboxId);
@@ -237,10 +237,10 @@ public final class EntityUpdateAdapter extends ComposeHelpers {
                 } else {
                     sqlStatement.bindText(9, emailFromEmail);
                 }
-                sqlStatement.bindLong((long) (emailEntity.seen ? 1 : 0), 10);
-                sqlStatement.bindLong((long) (emailEntity.flagged ? 1 : 0), 11);
-                sqlStatement.bindLong((long) (emailEntity.hasAttachment ? 1 : 0), 12);
-                sqlStatement.bindLong(emailEntity.sortKey, 13);
+                sqlStatement.bindLong(10, (long) (emailEntity.seen ? 1 : 0));
+                sqlStatement.bindLong(11, (long) (emailEntity.flagged ? 1 : 0));
+                sqlStatement.bindLong(12, (long) (emailEntity.hasAttachment ? 1 : 0));
+                sqlStatement.bindLong(13, emailEntity.sortKey);
                 String recipientsJson = emailEntity.recipientsJson;
                 if (recipientsJson == null) {
                     sqlStatement.bindNull(14);
@@ -259,8 +259,8 @@ public final class EntityUpdateAdapter extends ComposeHelpers {
             case 5:
                 // 12 placeholders, keyed by accountId at 11 and id at 12.
                 MailboxEntity mailboxEntity = (MailboxEntity) obj;
-                Intrinsics.f(sqlStatement, "statement");
-                Intrinsics.f(mailboxEntity, "entity");
+                Intrinsics.checkNotNullParameter(sqlStatement, "statement");
+                Intrinsics.checkNotNullParameter(mailboxEntity, "entity");
                 sqlStatement.bindText(1, mailboxEntity.accountId);
                 sqlStatement.bindText(2, mailboxEntity.id);
                 sqlStatement.bindText(3, mailboxEntity.name);
@@ -276,9 +276,9 @@ public final class EntityUpdateAdapter extends ComposeHelpers {
                 } else {
                     sqlStatement.bindText(5, parentId);
                 }
-                sqlStatement.bindLong(mailboxEntity.sortOrder, 6);
-                sqlStatement.bindLong(mailboxEntity.totalEmails, 7);
-                sqlStatement.bindLong(mailboxEntity.unreadEmails, 8);
+                sqlStatement.bindLong(6, mailboxEntity.sortOrder);
+                sqlStatement.bindLong(7, mailboxEntity.totalEmails);
+                sqlStatement.bindLong(8, mailboxEntity.unreadEmails);
                 Boolean mayRename = mailboxEntity.mayRename;
                 // mayRename and mayDelete are nullable Booleans with three stored states: NULL for
                 // null, 1 for true, 0 for false.
@@ -286,14 +286,14 @@ public final class EntityUpdateAdapter extends ComposeHelpers {
                 if (mayRenameValue == null) {
                     sqlStatement.bindNull(9);
                 } else {
-                    sqlStatement.bindLong(((long) mayRenameValue.intValue()), 9);
+                    sqlStatement.bindLong(9, ((long) mayRenameValue.intValue()));
                 }
                 Boolean mayDelete = mailboxEntity.mayDelete;
                 Integer mayDeleteValue = mayDelete != null ? Integer.valueOf(mayDelete ? 1 : 0) : null;
                 if (mayDeleteValue == null) {
                     sqlStatement.bindNull(10);
                 } else {
-                    sqlStatement.bindLong(((long) mayDeleteValue.intValue()), 10);
+                    sqlStatement.bindLong(10, ((long) mayDeleteValue.intValue()));
                 }
                 sqlStatement.bindText(11, mailboxEntity.accountId);
                 sqlStatement.bindText(12, mailboxEntity.id);
@@ -302,12 +302,12 @@ public final class EntityUpdateAdapter extends ComposeHelpers {
                 // Outbox uses UPDATE OR ABORT and a single-column key, id. That gives 23
                 // placeholders: 22 SET columns plus id.
                 OutboxEntity outboxEntity = (OutboxEntity) obj;
-                Intrinsics.f(sqlStatement, "statement");
-                Intrinsics.f(outboxEntity, "entity");
+                Intrinsics.checkNotNullParameter(sqlStatement, "statement");
+                Intrinsics.checkNotNullParameter(outboxEntity, "entity");
                 // id is read once and bound both as the first SET value and as the WHERE key at
                 // 23, so the row keeps its id.
                 long outboxId = outboxEntity.id;
-                sqlStatement.bindLong(outboxId, 1);
+                sqlStatement.bindLong(1, outboxId);
                 sqlStatement.bindText(2, outboxEntity.accountId);
                 sqlStatement.bindText(3, outboxEntity.recipients);
                 String cc = outboxEntity.cc;
@@ -355,12 +355,12 @@ public final class EntityUpdateAdapter extends ComposeHelpers {
                     sqlStatement.bindText(12, references);
                 }
                 sqlStatement.bindText(13, outboxEntity.attachmentsJson);
-                sqlStatement.bindLong(outboxEntity.createdAtMillis, 14);
-                sqlStatement.bindLong(outboxEntity.notBeforeMillis, 15);
+                sqlStatement.bindLong(14, outboxEntity.createdAtMillis);
+                sqlStatement.bindLong(15, outboxEntity.notBeforeMillis);
                 // state is bound as the String returned by OutboxConverters.stateToString rather
                 // than as the SendStatus itself.
                 sqlStatement.bindText(16, OutboxConverters.stateToString(outboxEntity.state));
-                sqlStatement.bindLong(outboxEntity.attemptCount, 17);
+                sqlStatement.bindLong(17, outboxEntity.attemptCount);
                 String lastError = outboxEntity.lastError;
                 if (lastError == null) {
                     sqlStatement.bindNull(18);
@@ -371,7 +371,7 @@ public final class EntityUpdateAdapter extends ComposeHelpers {
                 if (lastAttemptMillis == null) {
                     sqlStatement.bindNull(19);
                 } else {
-                    sqlStatement.bindLong(lastAttemptMillis, 19);
+                    sqlStatement.bindLong(19, lastAttemptMillis);
                 }
                 String pgpMode = outboxEntity.pgpMode;
                 if (pgpMode == null) {
@@ -391,14 +391,14 @@ public final class EntityUpdateAdapter extends ComposeHelpers {
                 } else {
                     sqlStatement.bindText(22, draftEmailId);
                 }
-                sqlStatement.bindLong(outboxId, 23);
+                sqlStatement.bindLong(23, outboxId);
                 return;
             case 7:
                 // recent_contacts is keyed by email alone. It has 4 placeholders, with email bound
                 // at 1 and again at 4.
                 RecentContactEntity recentContactEntity = (RecentContactEntity) obj;
-                Intrinsics.f(sqlStatement, "statement");
-                Intrinsics.f(recentContactEntity, "entity");
+                Intrinsics.checkNotNullParameter(sqlStatement, "statement");
+                Intrinsics.checkNotNullParameter(recentContactEntity, "entity");
                 sqlStatement.bindText(1, recentContactEntity.email);
                 String contactName = recentContactEntity.name;
                 if (contactName == null) {
@@ -406,7 +406,7 @@ public final class EntityUpdateAdapter extends ComposeHelpers {
                 } else {
                     sqlStatement.bindText(2, contactName);
                 }
-                sqlStatement.bindLong(recentContactEntity.lastSeen, 3);
+                sqlStatement.bindLong(3, recentContactEntity.lastSeen);
                 sqlStatement.bindText(4, recentContactEntity.email);
                 return;
             default:
@@ -414,11 +414,11 @@ public final class EntityUpdateAdapter extends ComposeHelpers {
                 // then be a SnoozedEntity. 5 placeholders, with the WHERE binding accountId at 4
                 // and emailId at 5, the opposite of the SET order.
                 SnoozedEntity snoozedEntity = (SnoozedEntity) obj;
-                Intrinsics.f(sqlStatement, "statement");
-                Intrinsics.f(snoozedEntity, "entity");
+                Intrinsics.checkNotNullParameter(sqlStatement, "statement");
+                Intrinsics.checkNotNullParameter(snoozedEntity, "entity");
                 sqlStatement.bindText(1, snoozedEntity.emailId);
                 sqlStatement.bindText(2, snoozedEntity.accountId);
-                sqlStatement.bindLong(snoozedEntity.until, 3);
+                sqlStatement.bindLong(3, snoozedEntity.until);
                 sqlStatement.bindText(4, snoozedEntity.accountId);
                 sqlStatement.bindText(5, snoozedEntity.emailId);
                 return;
@@ -426,7 +426,7 @@ public final class EntityUpdateAdapter extends ComposeHelpers {
     }
 
     @Override
-    public final String getSql() {
+    protected final String createQuery() {
         switch (this.kind2) {
             case 0:
                 return "UPDATE `address_book_contacts` SET `accountId` = ?,`href` = ?,`collectionUrl` = ?,`etag` = ?,`uid` = ?,`displayName` = ?,`fileAsFamily` = ?,`fileAsGiven` = ?,`organization` = ?,`title` = ?,`isOrganization` = ?,`primaryEmail` = ?,`emails` = ?,`raw` = ?,`payloadFormat` = ?,`remoteId` = ? WHERE `accountId` = ? AND `href` = ?";
@@ -454,7 +454,6 @@ public final class EntityUpdateAdapter extends ComposeHelpers {
      * snoozed.
      */
     public EntityUpdateAdapter(int i) {
-        super(14);
         this.kind2 = i;
     }
 
@@ -463,7 +462,6 @@ public final class EntityUpdateAdapter extends ComposeHelpers {
      * through the static OutboxConverters.stateToString.
      */
     public EntityUpdateAdapter(OutboxConverters outboxConverters) {
-        super(14);
         this.kind2 = 6;
     }
 }

@@ -1,13 +1,12 @@
 package app.mail.db;
 
 import app.lansalin.core.data.db.LansalinDatabase_Impl;
-import app.lansalin.task.AppUtilities;
-import app.lansalin.task.ValidationResult;
-import app.nav.util.ListHelpers;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.SQLite;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.ArraysKt;
 import androidx.room.RoomOpenDelegate;
 import androidx.sqlite.SQLiteConnection;
-import schema.DatabaseQueries;
 import androidx.room.util.FtsTableInfo;
 import androidx.room.util.TableInfo;
 
@@ -41,46 +40,46 @@ public final class LansalinSchemaDelegate extends RoomOpenDelegate {
         // collision. email_bodies, mailboxes, snoozed and the other per-account tables follow the
         // same pattern. scheduled_sends and outbox key on their own id, and recent_contacts keys
         // on email alone.
-        AppUtilities.execute(connection, "CREATE TABLE IF NOT EXISTS `emails` (`id` TEXT NOT NULL, `accountId` TEXT NOT NULL, `mailboxId` TEXT NOT NULL, `threadId` TEXT, `subject` TEXT, `preview` TEXT, `receivedAt` TEXT, `fromName` TEXT, `fromEmail` TEXT, `seen` INTEGER NOT NULL, `flagged` INTEGER NOT NULL, `hasAttachment` INTEGER NOT NULL, `sortKey` INTEGER NOT NULL, `recipientsJson` TEXT, `keywordsJson` TEXT, PRIMARY KEY(`accountId`, `id`))");
-        AppUtilities.execute(connection, "CREATE INDEX IF NOT EXISTS `index_emails_mailboxId` ON `emails` (`mailboxId`)");
+        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `emails` (`id` TEXT NOT NULL, `accountId` TEXT NOT NULL, `mailboxId` TEXT NOT NULL, `threadId` TEXT, `subject` TEXT, `preview` TEXT, `receivedAt` TEXT, `fromName` TEXT, `fromEmail` TEXT, `seen` INTEGER NOT NULL, `flagged` INTEGER NOT NULL, `hasAttachment` INTEGER NOT NULL, `sortKey` INTEGER NOT NULL, `recipientsJson` TEXT, `keywordsJson` TEXT, PRIMARY KEY(`accountId`, `id`))");
+        SQLite.execSQL(connection, "CREATE INDEX IF NOT EXISTS `index_emails_mailboxId` ON `emails` (`mailboxId`)");
         // Every column except subject, sender, body and preview is marked notindexed. Only those
         // four are tokenized and can be matched by a full-text query; the others are stored and
         // returned with each hit but never matched. unicode61 with remove_diacritics=1 folds
         // accented letters, so a search for "cafe" also finds "café". A column added here also
         // needs an entry in ftsColumns in onValidateSchema.
-        AppUtilities.execute(connection, "CREATE VIRTUAL TABLE IF NOT EXISTS `email_fts` USING FTS4(`emailId` TEXT NOT NULL, `accountId` TEXT NOT NULL, `mailboxId` TEXT NOT NULL, `threadId` TEXT, `subject` TEXT NOT NULL, `sender` TEXT NOT NULL, `body` TEXT NOT NULL, `preview` TEXT, `receivedAt` TEXT, `fromName` TEXT, `fromEmail` TEXT, `seen` INTEGER NOT NULL, `flagged` INTEGER NOT NULL, `hasAttachment` INTEGER NOT NULL, `sortKey` INTEGER NOT NULL, tokenize=unicode61 `remove_diacritics=1`, notindexed=`emailId`, notindexed=`accountId`, notindexed=`mailboxId`, notindexed=`threadId`, notindexed=`receivedAt`, notindexed=`fromName`, notindexed=`fromEmail`, notindexed=`seen`, notindexed=`flagged`, notindexed=`hasAttachment`, notindexed=`sortKey`)");
-        AppUtilities.execute(connection, "CREATE TABLE IF NOT EXISTS `email_bodies` (`id` TEXT NOT NULL, `accountId` TEXT NOT NULL, `bodyJson` TEXT NOT NULL, `inlineImagesJson` TEXT NOT NULL, `fetchedAt` INTEGER NOT NULL, PRIMARY KEY(`accountId`, `id`))");
-        AppUtilities.execute(connection, "CREATE TABLE IF NOT EXISTS `mailboxes` (`accountId` TEXT NOT NULL, `id` TEXT NOT NULL, `name` TEXT NOT NULL, `role` TEXT, `parentId` TEXT, `sortOrder` INTEGER NOT NULL, `totalEmails` INTEGER NOT NULL, `unreadEmails` INTEGER NOT NULL, `mayRename` INTEGER, `mayDelete` INTEGER, PRIMARY KEY(`accountId`, `id`))");
+        SQLite.execSQL(connection, "CREATE VIRTUAL TABLE IF NOT EXISTS `email_fts` USING FTS4(`emailId` TEXT NOT NULL, `accountId` TEXT NOT NULL, `mailboxId` TEXT NOT NULL, `threadId` TEXT, `subject` TEXT NOT NULL, `sender` TEXT NOT NULL, `body` TEXT NOT NULL, `preview` TEXT, `receivedAt` TEXT, `fromName` TEXT, `fromEmail` TEXT, `seen` INTEGER NOT NULL, `flagged` INTEGER NOT NULL, `hasAttachment` INTEGER NOT NULL, `sortKey` INTEGER NOT NULL, tokenize=unicode61 `remove_diacritics=1`, notindexed=`emailId`, notindexed=`accountId`, notindexed=`mailboxId`, notindexed=`threadId`, notindexed=`receivedAt`, notindexed=`fromName`, notindexed=`fromEmail`, notindexed=`seen`, notindexed=`flagged`, notindexed=`hasAttachment`, notindexed=`sortKey`)");
+        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `email_bodies` (`id` TEXT NOT NULL, `accountId` TEXT NOT NULL, `bodyJson` TEXT NOT NULL, `inlineImagesJson` TEXT NOT NULL, `fetchedAt` INTEGER NOT NULL, PRIMARY KEY(`accountId`, `id`))");
+        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `mailboxes` (`accountId` TEXT NOT NULL, `id` TEXT NOT NULL, `name` TEXT NOT NULL, `role` TEXT, `parentId` TEXT, `sortOrder` INTEGER NOT NULL, `totalEmails` INTEGER NOT NULL, `unreadEmails` INTEGER NOT NULL, `mayRename` INTEGER, `mayDelete` INTEGER, PRIMARY KEY(`accountId`, `id`))");
         // With AUTOINCREMENT, SQLite never hands out an id again, even after the row holding the
         // highest id is deleted. Without it, a new row could take a freed id and be confused with
         // an earlier entry.
-        AppUtilities.execute(connection, "CREATE TABLE IF NOT EXISTS `scheduled_sends` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `accountId` TEXT NOT NULL, `recipients` TEXT NOT NULL, `cc` TEXT, `bcc` TEXT, `subject` TEXT NOT NULL, `textBody` TEXT NOT NULL, `htmlBody` TEXT, `fromName` TEXT, `fromEmail` TEXT, `inReplyTo` TEXT, `references` TEXT, `sendAtMillis` INTEGER NOT NULL, `draftEmailId` TEXT)");
-        AppUtilities.execute(connection, "CREATE TABLE IF NOT EXISTS `snoozed` (`emailId` TEXT NOT NULL, `accountId` TEXT NOT NULL, `until` INTEGER NOT NULL, PRIMARY KEY(`accountId`, `emailId`))");
+        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `scheduled_sends` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `accountId` TEXT NOT NULL, `recipients` TEXT NOT NULL, `cc` TEXT, `bcc` TEXT, `subject` TEXT NOT NULL, `textBody` TEXT NOT NULL, `htmlBody` TEXT, `fromName` TEXT, `fromEmail` TEXT, `inReplyTo` TEXT, `references` TEXT, `sendAtMillis` INTEGER NOT NULL, `draftEmailId` TEXT)");
+        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `snoozed` (`emailId` TEXT NOT NULL, `accountId` TEXT NOT NULL, `until` INTEGER NOT NULL, PRIMARY KEY(`accountId`, `emailId`))");
         // There is no accountId column and the key is the address alone, so one row per address is
         // shared by all accounts.
-        AppUtilities.execute(connection, "CREATE TABLE IF NOT EXISTS `recent_contacts` (`email` TEXT NOT NULL, `name` TEXT, `lastSeen` INTEGER NOT NULL, PRIMARY KEY(`email`))");
+        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `recent_contacts` (`email` TEXT NOT NULL, `name` TEXT, `lastSeen` INTEGER NOT NULL, PRIMARY KEY(`email`))");
         // Like scheduled_sends, ids here are AUTOINCREMENT and never reused. The columns up to
         // references match scheduled_sends name for name. A change to one of those shared columns
         // has to be made in both CREATE statements and in both validation maps.
-        AppUtilities.execute(connection, "CREATE TABLE IF NOT EXISTS `outbox` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `accountId` TEXT NOT NULL, `recipients` TEXT NOT NULL, `cc` TEXT, `bcc` TEXT, `subject` TEXT NOT NULL, `textBody` TEXT NOT NULL, `htmlBody` TEXT, `fromName` TEXT, `fromEmail` TEXT, `inReplyTo` TEXT, `references` TEXT, `attachmentsJson` TEXT NOT NULL, `createdAtMillis` INTEGER NOT NULL, `notBeforeMillis` INTEGER NOT NULL, `state` TEXT NOT NULL, `attemptCount` INTEGER NOT NULL, `lastError` TEXT, `lastAttemptMillis` INTEGER, `pgpMode` TEXT, `pgpEntityPath` TEXT, `draftEmailId` TEXT)");
-        AppUtilities.execute(connection, "CREATE TABLE IF NOT EXISTS `purge_snapshot` (`purgeId` TEXT NOT NULL, `accountId` TEXT NOT NULL, `mailboxId` TEXT NOT NULL, `emailId` TEXT NOT NULL, `createdAt` INTEGER NOT NULL, `uidValidity` INTEGER, PRIMARY KEY(`purgeId`, `accountId`, `emailId`))");
-        AppUtilities.execute(connection, "CREATE TABLE IF NOT EXISTS `mailbox_uidvalidity` (`accountId` TEXT NOT NULL, `mailboxId` TEXT NOT NULL, `uidValidity` INTEGER NOT NULL, `highestModSeq` INTEGER, `uidNext` INTEGER, `messageCount` INTEGER, PRIMARY KEY(`accountId`, `mailboxId`))");
-        AppUtilities.execute(connection, "CREATE TABLE IF NOT EXISTS `dav_collections` (`accountId` TEXT NOT NULL, `url` TEXT NOT NULL, `kind` TEXT NOT NULL, `displayName` TEXT, `color` TEXT, `syncToken` TEXT, `sortOrder` INTEGER NOT NULL, `remoteId` TEXT, PRIMARY KEY(`accountId`, `url`))");
-        AppUtilities.execute(connection, "CREATE TABLE IF NOT EXISTS `calendar_events` (`accountId` TEXT NOT NULL, `href` TEXT NOT NULL, `collectionUrl` TEXT NOT NULL, `etag` TEXT, `uid` TEXT NOT NULL, `summary` TEXT, `location` TEXT, `organizerEmail` TEXT, `startLocal` TEXT NOT NULL, `endLocal` TEXT, `zoneId` TEXT NOT NULL, `allDay` INTEGER NOT NULL, `cancelled` INTEGER NOT NULL, `rrule` TEXT, `exDates` TEXT NOT NULL, `recurrenceId` TEXT, `startDay` INTEGER NOT NULL, `endDay` INTEGER, `raw` TEXT NOT NULL, `payloadFormat` TEXT NOT NULL, `remoteId` TEXT, PRIMARY KEY(`accountId`, `href`))");
+        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `outbox` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `accountId` TEXT NOT NULL, `recipients` TEXT NOT NULL, `cc` TEXT, `bcc` TEXT, `subject` TEXT NOT NULL, `textBody` TEXT NOT NULL, `htmlBody` TEXT, `fromName` TEXT, `fromEmail` TEXT, `inReplyTo` TEXT, `references` TEXT, `attachmentsJson` TEXT NOT NULL, `createdAtMillis` INTEGER NOT NULL, `notBeforeMillis` INTEGER NOT NULL, `state` TEXT NOT NULL, `attemptCount` INTEGER NOT NULL, `lastError` TEXT, `lastAttemptMillis` INTEGER, `pgpMode` TEXT, `pgpEntityPath` TEXT, `draftEmailId` TEXT)");
+        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `purge_snapshot` (`purgeId` TEXT NOT NULL, `accountId` TEXT NOT NULL, `mailboxId` TEXT NOT NULL, `emailId` TEXT NOT NULL, `createdAt` INTEGER NOT NULL, `uidValidity` INTEGER, PRIMARY KEY(`purgeId`, `accountId`, `emailId`))");
+        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `mailbox_uidvalidity` (`accountId` TEXT NOT NULL, `mailboxId` TEXT NOT NULL, `uidValidity` INTEGER NOT NULL, `highestModSeq` INTEGER, `uidNext` INTEGER, `messageCount` INTEGER, PRIMARY KEY(`accountId`, `mailboxId`))");
+        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `dav_collections` (`accountId` TEXT NOT NULL, `url` TEXT NOT NULL, `kind` TEXT NOT NULL, `displayName` TEXT, `color` TEXT, `syncToken` TEXT, `sortOrder` INTEGER NOT NULL, `remoteId` TEXT, PRIMARY KEY(`accountId`, `url`))");
+        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `calendar_events` (`accountId` TEXT NOT NULL, `href` TEXT NOT NULL, `collectionUrl` TEXT NOT NULL, `etag` TEXT, `uid` TEXT NOT NULL, `summary` TEXT, `location` TEXT, `organizerEmail` TEXT, `startLocal` TEXT NOT NULL, `endLocal` TEXT, `zoneId` TEXT NOT NULL, `allDay` INTEGER NOT NULL, `cancelled` INTEGER NOT NULL, `rrule` TEXT, `exDates` TEXT NOT NULL, `recurrenceId` TEXT, `startDay` INTEGER NOT NULL, `endDay` INTEGER, `raw` TEXT NOT NULL, `payloadFormat` TEXT NOT NULL, `remoteId` TEXT, PRIMARY KEY(`accountId`, `href`))");
         // Putting accountId first serves lookups that fix one account and range or sort over
         // startDay. A query that filters on startDay without accountId does not get the same use
         // from this index.
-        AppUtilities.execute(connection, "CREATE INDEX IF NOT EXISTS `index_calendar_events_accountId_startDay` ON `calendar_events` (`accountId`, `startDay`)");
-        AppUtilities.execute(connection, "CREATE TABLE IF NOT EXISTS `address_book_contacts` (`accountId` TEXT NOT NULL, `href` TEXT NOT NULL, `collectionUrl` TEXT NOT NULL, `etag` TEXT, `uid` TEXT NOT NULL, `displayName` TEXT NOT NULL, `fileAsFamily` TEXT NOT NULL, `fileAsGiven` TEXT NOT NULL, `organization` TEXT, `title` TEXT, `isOrganization` INTEGER NOT NULL, `primaryEmail` TEXT NOT NULL, `emails` TEXT NOT NULL, `raw` TEXT NOT NULL, `payloadFormat` TEXT NOT NULL, `remoteId` TEXT, PRIMARY KEY(`accountId`, `href`))");
+        SQLite.execSQL(connection, "CREATE INDEX IF NOT EXISTS `index_calendar_events_accountId_startDay` ON `calendar_events` (`accountId`, `startDay`)");
+        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `address_book_contacts` (`accountId` TEXT NOT NULL, `href` TEXT NOT NULL, `collectionUrl` TEXT NOT NULL, `etag` TEXT, `uid` TEXT NOT NULL, `displayName` TEXT NOT NULL, `fileAsFamily` TEXT NOT NULL, `fileAsGiven` TEXT NOT NULL, `organization` TEXT, `title` TEXT, `isOrganization` INTEGER NOT NULL, `primaryEmail` TEXT NOT NULL, `emails` TEXT NOT NULL, `raw` TEXT NOT NULL, `payloadFormat` TEXT NOT NULL, `remoteId` TEXT, PRIMARY KEY(`accountId`, `href`))");
         // Same layout as the calendar index: it covers lookups and ordering by fileAsFamily within
         // one account.
-        AppUtilities.execute(connection, "CREATE INDEX IF NOT EXISTS `index_address_book_contacts_accountId_fileAsFamily` ON `address_book_contacts` (`accountId`, `fileAsFamily`)");
+        SQLite.execSQL(connection, "CREATE INDEX IF NOT EXISTS `index_address_book_contacts_accountId_fileAsFamily` ON `address_book_contacts` (`accountId`, `fileAsFamily`)");
         // Created last and holds the one hash row written by the next statement.
-        AppUtilities.execute(connection, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         // The id is a fixed primary key value, so INSERT OR REPLACE overwrites the same row on
         // every call instead of adding one. Running createAllTables again still leaves exactly one
         // hash row.
-        AppUtilities.execute(connection, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '3318dd9583eb5ac3d2331fd544d28b59')");
+        SQLite.execSQL(connection, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '3318dd9583eb5ac3d2331fd544d28b59')");
     }
 
     /**
@@ -90,19 +89,19 @@ public final class LansalinSchemaDelegate extends RoomOpenDelegate {
      */
     @Override
     public final void dropAllTables(SQLiteConnection connection) {
-        AppUtilities.execute(connection, "DROP TABLE IF EXISTS `emails`");
-        AppUtilities.execute(connection, "DROP TABLE IF EXISTS `email_fts`");
-        AppUtilities.execute(connection, "DROP TABLE IF EXISTS `email_bodies`");
-        AppUtilities.execute(connection, "DROP TABLE IF EXISTS `mailboxes`");
-        AppUtilities.execute(connection, "DROP TABLE IF EXISTS `scheduled_sends`");
-        AppUtilities.execute(connection, "DROP TABLE IF EXISTS `snoozed`");
-        AppUtilities.execute(connection, "DROP TABLE IF EXISTS `recent_contacts`");
-        AppUtilities.execute(connection, "DROP TABLE IF EXISTS `outbox`");
-        AppUtilities.execute(connection, "DROP TABLE IF EXISTS `purge_snapshot`");
-        AppUtilities.execute(connection, "DROP TABLE IF EXISTS `mailbox_uidvalidity`");
-        AppUtilities.execute(connection, "DROP TABLE IF EXISTS `dav_collections`");
-        AppUtilities.execute(connection, "DROP TABLE IF EXISTS `calendar_events`");
-        AppUtilities.execute(connection, "DROP TABLE IF EXISTS `address_book_contacts`");
+        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `emails`");
+        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `email_fts`");
+        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `email_bodies`");
+        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `mailboxes`");
+        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `scheduled_sends`");
+        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `snoozed`");
+        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `recent_contacts`");
+        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `outbox`");
+        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `purge_snapshot`");
+        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `mailbox_uidvalidity`");
+        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `dav_collections`");
+        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `calendar_events`");
+        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `address_book_contacts`");
     }
 
     @Override
@@ -113,7 +112,7 @@ public final class LansalinSchemaDelegate extends RoomOpenDelegate {
     public final void onOpen(SQLiteConnection connection) {
         // Runs on every open, not only on first creation. onCreate adds nothing of its own, since
         // the tables come from createAllTables.
-        database.internalInitInvalidationTracker(connection);
+        database.initInvalidationTracker(connection);
     }
 
     @Override
@@ -123,7 +122,7 @@ public final class LansalinSchemaDelegate extends RoomOpenDelegate {
     @Override
     public final void onPostMigrate(SQLiteConnection connection) {
         // Runs once a migration has finished, before the schema is used again.
-        DatabaseQueries.afterMigration(connection);
+        DBUtil.dropFtsSyncTriggers(connection);
     }
 
     /**
@@ -132,7 +131,7 @@ public final class LansalinSchemaDelegate extends RoomOpenDelegate {
      * for that table.
      */
     @Override
-    public final ValidationResult onValidateSchema(SQLiteConnection connection) {
+    public final RoomOpenDelegate.ValidationResult onValidateSchema(SQLiteConnection connection) {
         Map emailsColumns = new LinkedHashMap();
         // The third argument mirrors NOT NULL in the CREATE statement. The fourth is the column's
         // 1-based place in the PRIMARY KEY clause, or 0 outside the key. PRIMARY KEY(`accountId`,
@@ -156,14 +155,14 @@ public final class LansalinSchemaDelegate extends RoomOpenDelegate {
         LinkedHashSet emailsIndices = new LinkedHashSet();
         // The index name, column list and ASC order must match the CREATE INDEX statement in
         // createAllTables exactly. false corresponds to a plain, non-UNIQUE CREATE INDEX.
-        emailsIndices.add(new androidx.room.util.TableInfo.Index("index_emails_mailboxId", ListHelpers.asList("mailboxId"), ListHelpers.asList("ASC"), false));
+        emailsIndices.add(new androidx.room.util.TableInfo.Index("index_emails_mailboxId", false, CollectionsKt.listOf("mailboxId"), CollectionsKt.listOf("ASC")));
         TableInfo expectedEmails = new TableInfo("emails", emailsColumns, emailsForeignKeys, emailsIndices);
-        TableInfo actualEmails = DatabaseQueries.readTable(connection, "emails");
+        TableInfo actualEmails = TableInfo.read(connection, "emails");
         // Tables are compared one at a time, and the method returns at the first mismatch. The
         // message then shows only that table's expected and found layout, and the tables after it
         // go unchecked.
         if (!expectedEmails.equals(actualEmails)) {
-            return new ValidationResult("emails(app.lansalin.core.data.db.EmailEntity).\n Expected:\n" + expectedEmails + "\n Found:\n" + actualEmails, false);
+            return new RoomOpenDelegate.ValidationResult(false, "emails(app.lansalin.core.data.db.EmailEntity).\n Expected:\n" + expectedEmails + "\n Found:\n" + actualEmails);
         }
         LinkedHashSet ftsColumns = new LinkedHashSet();
         ftsColumns.add("emailId");
@@ -181,12 +180,12 @@ public final class LansalinSchemaDelegate extends RoomOpenDelegate {
         ftsColumns.add("flagged");
         ftsColumns.add("hasAttachment");
         ftsColumns.add("sortKey");
-        // The expected side is built from column names alone, in declaration order. Types, NOT
-        // NULL and the tokenizer options from the CREATE statement do not enter it.
-        FtsTableInfo expectedFts = new FtsTableInfo(ftsColumns);
-        FtsTableInfo actualFts = DatabaseQueries.readFtsTable(connection);
+        // The expected side is built from the column names, in declaration order, and the options
+        // parsed from the CREATE statement. Types and NOT NULL do not enter it.
+        FtsTableInfo expectedFts = new FtsTableInfo("email_fts", ftsColumns, "CREATE VIRTUAL TABLE IF NOT EXISTS `email_fts` USING FTS4(`emailId` TEXT NOT NULL, `accountId` TEXT NOT NULL, `mailboxId` TEXT NOT NULL, `threadId` TEXT, `subject` TEXT NOT NULL, `sender` TEXT NOT NULL, `body` TEXT NOT NULL, `preview` TEXT, `receivedAt` TEXT, `fromName` TEXT, `fromEmail` TEXT, `seen` INTEGER NOT NULL, `flagged` INTEGER NOT NULL, `hasAttachment` INTEGER NOT NULL, `sortKey` INTEGER NOT NULL, tokenize=unicode61 `remove_diacritics=1`, notindexed=`emailId`, notindexed=`accountId`, notindexed=`mailboxId`, notindexed=`threadId`, notindexed=`receivedAt`, notindexed=`fromName`, notindexed=`fromEmail`, notindexed=`seen`, notindexed=`flagged`, notindexed=`hasAttachment`, notindexed=`sortKey`)");
+        FtsTableInfo actualFts = FtsTableInfo.read(connection, "email_fts");
         if (!expectedFts.equals(actualFts)) {
-            return new ValidationResult("email_fts(app.lansalin.core.data.db.EmailFtsEntity).\n Expected:\n" + expectedFts + "\n Found:\n" + actualFts, false);
+            return new RoomOpenDelegate.ValidationResult(false, "email_fts(app.lansalin.core.data.db.EmailFtsEntity).\n Expected:\n" + expectedFts + "\n Found:\n" + actualFts);
         }
         Map bodiesColumns = new LinkedHashMap();
         bodiesColumns.put("id", new androidx.room.util.TableInfo.Column("id", "TEXT", true, 2, null, 1));
@@ -197,9 +196,9 @@ public final class LansalinSchemaDelegate extends RoomOpenDelegate {
         LinkedHashSet bodiesForeignKeys = new LinkedHashSet();
         LinkedHashSet bodiesIndices = new LinkedHashSet();
         TableInfo expectedBodies = new TableInfo("email_bodies", bodiesColumns, bodiesForeignKeys, bodiesIndices);
-        TableInfo actualBodies = DatabaseQueries.readTable(connection, "email_bodies");
+        TableInfo actualBodies = TableInfo.read(connection, "email_bodies");
         if (!expectedBodies.equals(actualBodies)) {
-            return new ValidationResult("email_bodies(app.lansalin.core.data.db.EmailBodyEntity).\n Expected:\n" + expectedBodies + "\n Found:\n" + actualBodies, false);
+            return new RoomOpenDelegate.ValidationResult(false, "email_bodies(app.lansalin.core.data.db.EmailBodyEntity).\n Expected:\n" + expectedBodies + "\n Found:\n" + actualBodies);
         }
         Map mailboxesColumns = new LinkedHashMap();
         mailboxesColumns.put("accountId", new androidx.room.util.TableInfo.Column("accountId", "TEXT", true, 1, null, 1));
@@ -215,9 +214,9 @@ public final class LansalinSchemaDelegate extends RoomOpenDelegate {
         LinkedHashSet mailboxesForeignKeys = new LinkedHashSet();
         LinkedHashSet mailboxesIndices = new LinkedHashSet();
         TableInfo expectedMailboxes = new TableInfo("mailboxes", mailboxesColumns, mailboxesForeignKeys, mailboxesIndices);
-        TableInfo actualMailboxes = DatabaseQueries.readTable(connection, "mailboxes");
+        TableInfo actualMailboxes = TableInfo.read(connection, "mailboxes");
         if (!expectedMailboxes.equals(actualMailboxes)) {
-            return new ValidationResult("mailboxes(app.lansalin.core.data.db.MailboxEntity).\n Expected:\n" + expectedMailboxes + "\n Found:\n" + actualMailboxes, false);
+            return new RoomOpenDelegate.ValidationResult(false, "mailboxes(app.lansalin.core.data.db.MailboxEntity).\n Expected:\n" + expectedMailboxes + "\n Found:\n" + actualMailboxes);
         }
         Map scheduledColumns = new LinkedHashMap();
         // id is the only key column, so its position is 1 and every other column in this table is
@@ -239,9 +238,9 @@ public final class LansalinSchemaDelegate extends RoomOpenDelegate {
         LinkedHashSet scheduledForeignKeys = new LinkedHashSet();
         LinkedHashSet scheduledIndices = new LinkedHashSet();
         TableInfo expectedScheduled = new TableInfo("scheduled_sends", scheduledColumns, scheduledForeignKeys, scheduledIndices);
-        TableInfo actualScheduled = DatabaseQueries.readTable(connection, "scheduled_sends");
+        TableInfo actualScheduled = TableInfo.read(connection, "scheduled_sends");
         if (!expectedScheduled.equals(actualScheduled)) {
-            return new ValidationResult("scheduled_sends(app.lansalin.core.data.db.ScheduledSendEntity).\n Expected:\n" + expectedScheduled + "\n Found:\n" + actualScheduled, false);
+            return new RoomOpenDelegate.ValidationResult(false, "scheduled_sends(app.lansalin.core.data.db.ScheduledSendEntity).\n Expected:\n" + expectedScheduled + "\n Found:\n" + actualScheduled);
         }
         Map snoozedColumns = new LinkedHashMap();
         snoozedColumns.put("emailId", new androidx.room.util.TableInfo.Column("emailId", "TEXT", true, 2, null, 1));
@@ -250,9 +249,9 @@ public final class LansalinSchemaDelegate extends RoomOpenDelegate {
         LinkedHashSet snoozedForeignKeys = new LinkedHashSet();
         LinkedHashSet snoozedIndices = new LinkedHashSet();
         TableInfo expectedSnoozed = new TableInfo("snoozed", snoozedColumns, snoozedForeignKeys, snoozedIndices);
-        TableInfo actualSnoozed = DatabaseQueries.readTable(connection, "snoozed");
+        TableInfo actualSnoozed = TableInfo.read(connection, "snoozed");
         if (!expectedSnoozed.equals(actualSnoozed)) {
-            return new ValidationResult("snoozed(app.lansalin.core.data.db.SnoozedEntity).\n Expected:\n" + expectedSnoozed + "\n Found:\n" + actualSnoozed, false);
+            return new RoomOpenDelegate.ValidationResult(false, "snoozed(app.lansalin.core.data.db.SnoozedEntity).\n Expected:\n" + expectedSnoozed + "\n Found:\n" + actualSnoozed);
         }
         Map contactsColumns = new LinkedHashMap();
         // email is the whole key, position 1; name and lastSeen sit outside it.
@@ -262,9 +261,9 @@ public final class LansalinSchemaDelegate extends RoomOpenDelegate {
         LinkedHashSet contactsForeignKeys = new LinkedHashSet();
         LinkedHashSet contactsIndices = new LinkedHashSet();
         TableInfo expectedContacts = new TableInfo("recent_contacts", contactsColumns, contactsForeignKeys, contactsIndices);
-        TableInfo actualContacts = DatabaseQueries.readTable(connection, "recent_contacts");
+        TableInfo actualContacts = TableInfo.read(connection, "recent_contacts");
         if (!expectedContacts.equals(actualContacts)) {
-            return new ValidationResult("recent_contacts(app.lansalin.core.data.db.RecentContactEntity).\n Expected:\n" + expectedContacts + "\n Found:\n" + actualContacts, false);
+            return new RoomOpenDelegate.ValidationResult(false, "recent_contacts(app.lansalin.core.data.db.RecentContactEntity).\n Expected:\n" + expectedContacts + "\n Found:\n" + actualContacts);
         }
         Map outboxColumns = new LinkedHashMap();
         outboxColumns.put("id", new androidx.room.util.TableInfo.Column("id", "INTEGER", true, 1, null, 1));
@@ -292,9 +291,9 @@ public final class LansalinSchemaDelegate extends RoomOpenDelegate {
         LinkedHashSet outboxForeignKeys = new LinkedHashSet();
         LinkedHashSet outboxIndices = new LinkedHashSet();
         TableInfo expectedOutbox = new TableInfo("outbox", outboxColumns, outboxForeignKeys, outboxIndices);
-        TableInfo actualOutbox = DatabaseQueries.readTable(connection, "outbox");
+        TableInfo actualOutbox = TableInfo.read(connection, "outbox");
         if (!expectedOutbox.equals(actualOutbox)) {
-            return new ValidationResult("outbox(app.lansalin.core.data.db.OutboxEntity).\n Expected:\n" + expectedOutbox + "\n Found:\n" + actualOutbox, false);
+            return new RoomOpenDelegate.ValidationResult(false, "outbox(app.lansalin.core.data.db.OutboxEntity).\n Expected:\n" + expectedOutbox + "\n Found:\n" + actualOutbox);
         }
         Map purgeColumns = new LinkedHashMap();
         // The key here spans three columns, PRIMARY KEY(`purgeId`, `accountId`, `emailId`), so the
@@ -308,9 +307,9 @@ public final class LansalinSchemaDelegate extends RoomOpenDelegate {
         LinkedHashSet purgeForeignKeys = new LinkedHashSet();
         LinkedHashSet purgeIndices = new LinkedHashSet();
         TableInfo expectedPurge = new TableInfo("purge_snapshot", purgeColumns, purgeForeignKeys, purgeIndices);
-        TableInfo actualPurge = DatabaseQueries.readTable(connection, "purge_snapshot");
+        TableInfo actualPurge = TableInfo.read(connection, "purge_snapshot");
         if (!expectedPurge.equals(actualPurge)) {
-            return new ValidationResult("purge_snapshot(app.lansalin.core.data.db.PurgeSnapshotEntity).\n Expected:\n" + expectedPurge + "\n Found:\n" + actualPurge, false);
+            return new RoomOpenDelegate.ValidationResult(false, "purge_snapshot(app.lansalin.core.data.db.PurgeSnapshotEntity).\n Expected:\n" + expectedPurge + "\n Found:\n" + actualPurge);
         }
         Map uidValidityColumns = new LinkedHashMap();
         uidValidityColumns.put("accountId", new androidx.room.util.TableInfo.Column("accountId", "TEXT", true, 1, null, 1));
@@ -322,9 +321,9 @@ public final class LansalinSchemaDelegate extends RoomOpenDelegate {
         LinkedHashSet uidValidityForeignKeys = new LinkedHashSet();
         LinkedHashSet uidValidityIndices = new LinkedHashSet();
         TableInfo expectedUidValidity = new TableInfo("mailbox_uidvalidity", uidValidityColumns, uidValidityForeignKeys, uidValidityIndices);
-        TableInfo actualUidValidity = DatabaseQueries.readTable(connection, "mailbox_uidvalidity");
+        TableInfo actualUidValidity = TableInfo.read(connection, "mailbox_uidvalidity");
         if (!expectedUidValidity.equals(actualUidValidity)) {
-            return new ValidationResult("mailbox_uidvalidity(app.lansalin.core.data.db.MailboxUidValidityEntity).\n Expected:\n" + expectedUidValidity + "\n Found:\n" + actualUidValidity, false);
+            return new RoomOpenDelegate.ValidationResult(false, "mailbox_uidvalidity(app.lansalin.core.data.db.MailboxUidValidityEntity).\n Expected:\n" + expectedUidValidity + "\n Found:\n" + actualUidValidity);
         }
         Map davColumns = new LinkedHashMap();
         davColumns.put("accountId", new androidx.room.util.TableInfo.Column("accountId", "TEXT", true, 1, null, 1));
@@ -338,9 +337,9 @@ public final class LansalinSchemaDelegate extends RoomOpenDelegate {
         LinkedHashSet davForeignKeys = new LinkedHashSet();
         LinkedHashSet davIndices = new LinkedHashSet();
         TableInfo expectedDav = new TableInfo("dav_collections", davColumns, davForeignKeys, davIndices);
-        TableInfo actualDav = DatabaseQueries.readTable(connection, "dav_collections");
+        TableInfo actualDav = TableInfo.read(connection, "dav_collections");
         if (!expectedDav.equals(actualDav)) {
-            return new ValidationResult("dav_collections(app.lansalin.core.data.db.DavCollectionEntity).\n Expected:\n" + expectedDav + "\n Found:\n" + actualDav, false);
+            return new RoomOpenDelegate.ValidationResult(false, "dav_collections(app.lansalin.core.data.db.DavCollectionEntity).\n Expected:\n" + expectedDav + "\n Found:\n" + actualDav);
         }
         Map calendarColumns = new LinkedHashMap();
         calendarColumns.put("accountId", new androidx.room.util.TableInfo.Column("accountId", "TEXT", true, 1, null, 1));
@@ -368,11 +367,11 @@ public final class LansalinSchemaDelegate extends RoomOpenDelegate {
         LinkedHashSet calendarIndices = new LinkedHashSet();
         // Both lists have one entry per indexed column, in the order `accountId`, `startDay` used
         // by the CREATE INDEX. Swapping them describes a different index and fails the comparison.
-        calendarIndices.add(new androidx.room.util.TableInfo.Index("index_calendar_events_accountId_startDay", ArraysKt.toList(new String[]{"accountId", "startDay"}), ArraysKt.toList(new String[]{"ASC", "ASC"}), false));
+        calendarIndices.add(new androidx.room.util.TableInfo.Index("index_calendar_events_accountId_startDay", false, ArraysKt.toList(new String[]{"accountId", "startDay"}), ArraysKt.toList(new String[]{"ASC", "ASC"})));
         TableInfo expectedCalendar = new TableInfo("calendar_events", calendarColumns, calendarForeignKeys, calendarIndices);
-        TableInfo actualCalendar = DatabaseQueries.readTable(connection, "calendar_events");
+        TableInfo actualCalendar = TableInfo.read(connection, "calendar_events");
         if (!expectedCalendar.equals(actualCalendar)) {
-            return new ValidationResult("calendar_events(app.lansalin.core.data.db.CalendarEventEntity).\n Expected:\n" + expectedCalendar + "\n Found:\n" + actualCalendar, false);
+            return new RoomOpenDelegate.ValidationResult(false, "calendar_events(app.lansalin.core.data.db.CalendarEventEntity).\n Expected:\n" + expectedCalendar + "\n Found:\n" + actualCalendar);
         }
         Map contactBookColumns = new LinkedHashMap();
         contactBookColumns.put("accountId", new androidx.room.util.TableInfo.Column("accountId", "TEXT", true, 1, null, 1));
@@ -393,14 +392,14 @@ public final class LansalinSchemaDelegate extends RoomOpenDelegate {
         contactBookColumns.put("remoteId", new androidx.room.util.TableInfo.Column("remoteId", "TEXT", false, 0, null, 1));
         LinkedHashSet contactBookForeignKeys = new LinkedHashSet();
         LinkedHashSet contactBookIndices = new LinkedHashSet();
-        contactBookIndices.add(new androidx.room.util.TableInfo.Index("index_address_book_contacts_accountId_fileAsFamily", ArraysKt.toList(new String[]{"accountId", "fileAsFamily"}), ArraysKt.toList(new String[]{"ASC", "ASC"}), false));
+        contactBookIndices.add(new androidx.room.util.TableInfo.Index("index_address_book_contacts_accountId_fileAsFamily", false, ArraysKt.toList(new String[]{"accountId", "fileAsFamily"}), ArraysKt.toList(new String[]{"ASC", "ASC"})));
         TableInfo expectedContactBook = new TableInfo("address_book_contacts", contactBookColumns, contactBookForeignKeys, contactBookIndices);
-        TableInfo actualContactBook = DatabaseQueries.readTable(connection, "address_book_contacts");
+        TableInfo actualContactBook = TableInfo.read(connection, "address_book_contacts");
         if (!expectedContactBook.equals(actualContactBook)) {
-            return new ValidationResult("address_book_contacts(app.lansalin.core.data.db.AddressBookContactEntity).\n Expected:\n" + expectedContactBook + "\n Found:\n" + actualContactBook, false);
+            return new RoomOpenDelegate.ValidationResult(false, "address_book_contacts(app.lansalin.core.data.db.AddressBookContactEntity).\n Expected:\n" + expectedContactBook + "\n Found:\n" + actualContactBook);
         }
         // Reached only when all thirteen checked tables match. room_master_table is not among the
         // tables checked.
-        return new ValidationResult(null, true);
+        return new RoomOpenDelegate.ValidationResult(true, null);
     }
 }

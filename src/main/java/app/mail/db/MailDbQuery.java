@@ -38,13 +38,13 @@ public final class MailDbQuery implements Function1 {
                         // in milliseconds, so the current time in seconds is multiplied by 1000:
                         // 1,700 s becomes 1,700,000 ms. An expired snooze row does not hide the
                         // email.
-                        androidx.sqlite.SQLiteStatement statement = connection.e0("SELECT accountId, mailboxId, COUNT(*) AS count FROM emails WHERE seen = 0 AND NOT EXISTS (SELECT 1 FROM snoozed WHERE snoozed.emailId = emails.id AND snoozed.accountId = emails.accountId AND snoozed.until > (CAST(strftime('%s','now') AS INTEGER) * 1000)) GROUP BY accountId, mailboxId");
+                        androidx.sqlite.SQLiteStatement statement = connection.prepare("SELECT accountId, mailboxId, COUNT(*) AS count FROM emails WHERE seen = 0 AND NOT EXISTS (SELECT 1 FROM snoozed WHERE snoozed.emailId = emails.id AND snoozed.accountId = emails.accountId AND snoozed.until > (CAST(strftime('%s','now') AS INTEGER) * 1000)) GROUP BY accountId, mailboxId");
                         ArrayList list;
                         try {
                             list = new ArrayList<>();
-                            while (statement.W()) {
-                                String accountId = statement.o(0);
-                                String mailboxId = statement.o(1);
+                            while (statement.step()) {
+                                String accountId = statement.getText(0);
+                                String mailboxId = statement.getText(1);
                                 // Counts are narrowed to int.
                                 int count = (int) statement.getLong(2);
                                 list.add(new MailboxUnreadCount(count, accountId, mailboxId));
@@ -63,13 +63,13 @@ public final class MailDbQuery implements Function1 {
                         // conversation. HAVING MIN(seen) = 0 keeps a conversation when any of its
                         // emails is unseen, so a thread of three with one unseen counts as 1.
                         // Snoozed emails are left out before grouping.
-                        androidx.sqlite.SQLiteStatement statement = connection.e0("SELECT accountId, mailboxId, COUNT(*) AS count FROM (SELECT accountId, mailboxId, COALESCE(threadId, id) AS tk FROM emails WHERE NOT EXISTS (SELECT 1 FROM snoozed WHERE snoozed.emailId = emails.id AND snoozed.accountId = emails.accountId AND snoozed.until > (CAST(strftime('%s','now') AS INTEGER) * 1000)) GROUP BY accountId, mailboxId, tk HAVING MIN(seen) = 0) GROUP BY accountId, mailboxId");
+                        androidx.sqlite.SQLiteStatement statement = connection.prepare("SELECT accountId, mailboxId, COUNT(*) AS count FROM (SELECT accountId, mailboxId, COALESCE(threadId, id) AS tk FROM emails WHERE NOT EXISTS (SELECT 1 FROM snoozed WHERE snoozed.emailId = emails.id AND snoozed.accountId = emails.accountId AND snoozed.until > (CAST(strftime('%s','now') AS INTEGER) * 1000)) GROUP BY accountId, mailboxId, tk HAVING MIN(seen) = 0) GROUP BY accountId, mailboxId");
                         ArrayList list;
                         try {
                             list = new ArrayList<>();
-                            while (statement.W()) {
-                                String accountId = statement.o(0);
-                                String mailboxId = statement.o(1);
+                            while (statement.step()) {
+                                String accountId = statement.getText(0);
+                                String mailboxId = statement.getText(1);
                                 int count = (int) statement.getLong(2);
                                 list.add(new MailboxUnreadCount(count, accountId, mailboxId));
                             }
@@ -84,9 +84,9 @@ public final class MailDbQuery implements Function1 {
                         Intrinsics.checkNotNullParameter(connection, "_connection");
                         // Removes every email row. email_fts is not touched here and is cleared by
                         // kind 3.
-                        androidx.sqlite.SQLiteStatement statement = connection.e0("DELETE FROM emails");
+                        androidx.sqlite.SQLiteStatement statement = connection.prepare("DELETE FROM emails");
                         try {
-                            statement.W();
+                            statement.step();
                         } finally {
                             statement.close();
                         }
@@ -96,9 +96,9 @@ public final class MailDbQuery implements Function1 {
                     {
                         androidx.sqlite.SQLiteConnection connection = (androidx.sqlite.SQLiteConnection) arg;
                         Intrinsics.checkNotNullParameter(connection, "_connection");
-                        androidx.sqlite.SQLiteStatement statement = connection.e0("DELETE FROM email_fts");
+                        androidx.sqlite.SQLiteStatement statement = connection.prepare("DELETE FROM email_fts");
                         try {
-                            statement.W();
+                            statement.step();
                         } finally {
                             statement.close();
                         }
@@ -109,12 +109,12 @@ public final class MailDbQuery implements Function1 {
                         androidx.sqlite.SQLiteConnection connection = (androidx.sqlite.SQLiteConnection) arg;
                         Intrinsics.checkNotNullParameter(connection, "_connection");
                         // Account ids that still have search index rows, each listed once.
-                        androidx.sqlite.SQLiteStatement statement = connection.e0("SELECT DISTINCT accountId FROM email_fts");
+                        androidx.sqlite.SQLiteStatement statement = connection.prepare("SELECT DISTINCT accountId FROM email_fts");
                         ArrayList list;
                         try {
                             list = new ArrayList<>();
-                            while (statement.W()) {
-                                list.add(statement.o(0));
+                            while (statement.step()) {
+                                list.add(statement.getText(0));
                             }
                         } finally {
                             statement.close();
@@ -127,9 +127,9 @@ public final class MailDbQuery implements Function1 {
                         Intrinsics.checkNotNullParameter(connection, "_connection");
                         // Removes index rows whose email is present in emails, matching both id
                         // and account. Index rows without a matching email stay.
-                        androidx.sqlite.SQLiteStatement statement = connection.e0("DELETE FROM email_fts WHERE EXISTS (SELECT 1 FROM emails WHERE emails.id = email_fts.emailId AND emails.accountId = email_fts.accountId)");
+                        androidx.sqlite.SQLiteStatement statement = connection.prepare("DELETE FROM email_fts WHERE EXISTS (SELECT 1 FROM emails WHERE emails.id = email_fts.emailId AND emails.accountId = email_fts.accountId)");
                         try {
-                            statement.W();
+                            statement.step();
                         } finally {
                             statement.close();
                         }
@@ -169,9 +169,9 @@ public final class MailDbQuery implements Function1 {
                     {
                         androidx.sqlite.SQLiteConnection connection = (androidx.sqlite.SQLiteConnection) arg;
                         Intrinsics.checkNotNullParameter(connection, "_connection");
-                        androidx.sqlite.SQLiteStatement statement = connection.e0("DELETE FROM mailboxes");
+                        androidx.sqlite.SQLiteStatement statement = connection.prepare("DELETE FROM mailboxes");
                         try {
-                            statement.W();
+                            statement.step();
                         } finally {
                             statement.close();
                         }
@@ -182,12 +182,12 @@ public final class MailDbQuery implements Function1 {
                         androidx.sqlite.SQLiteConnection connection = (androidx.sqlite.SQLiteConnection) arg;
                         Intrinsics.checkNotNullParameter(connection, "_connection");
                         // Account ids that have mailboxes, each listed once.
-                        androidx.sqlite.SQLiteStatement statement = connection.e0("SELECT DISTINCT accountId FROM mailboxes");
+                        androidx.sqlite.SQLiteStatement statement = connection.prepare("SELECT DISTINCT accountId FROM mailboxes");
                         ArrayList list;
                         try {
                             list = new ArrayList<>();
-                            while (statement.W()) {
-                                list.add(statement.o(0));
+                            while (statement.step()) {
+                                list.add(statement.getText(0));
                             }
                         } finally {
                             statement.close();
@@ -198,9 +198,9 @@ public final class MailDbQuery implements Function1 {
                     {
                         androidx.sqlite.SQLiteConnection connection = (androidx.sqlite.SQLiteConnection) arg;
                         Intrinsics.checkNotNullParameter(connection, "_connection");
-                        androidx.sqlite.SQLiteStatement statement = connection.e0("DELETE FROM mailbox_uidvalidity");
+                        androidx.sqlite.SQLiteStatement statement = connection.prepare("DELETE FROM mailbox_uidvalidity");
                         try {
-                            statement.W();
+                            statement.step();
                         } finally {
                             statement.close();
                         }
@@ -219,11 +219,11 @@ public final class MailDbQuery implements Function1 {
                         Intrinsics.checkNotNullParameter(connection, "_connection");
                         // Drafts still EDITING after at least 5 attempts become FAILED, while 4
                         // attempts leave the row as it is. The limit is bound as parameter 1.
-                        androidx.sqlite.SQLiteStatement statement = connection.e0("UPDATE outbox SET state = 'FAILED' WHERE state = 'EDITING' AND attemptCount >= ?");
+                        androidx.sqlite.SQLiteStatement statement = connection.prepare("UPDATE outbox SET state = 'FAILED' WHERE state = 'EDITING' AND attemptCount >= ?");
                         long maxAttempts = 5;
                         try {
-                            statement.c(maxAttempts, 1);
-                            statement.W();
+                            statement.bindLong(1, maxAttempts);
+                            statement.step();
                         } finally {
                             statement.close();
                         }
@@ -235,9 +235,9 @@ public final class MailDbQuery implements Function1 {
                         Intrinsics.checkNotNullParameter(connection, "_connection");
                         // Moves every EDITING row, so kind 14 has to run first to keep over-limit
                         // drafts from being queued.
-                        androidx.sqlite.SQLiteStatement statement = connection.e0("UPDATE outbox SET state = 'QUEUED' WHERE state = 'EDITING'");
+                        androidx.sqlite.SQLiteStatement statement = connection.prepare("UPDATE outbox SET state = 'QUEUED' WHERE state = 'EDITING'");
                         try {
-                            statement.W();
+                            statement.step();
                         } finally {
                             statement.close();
                         }
@@ -250,39 +250,39 @@ public final class MailDbQuery implements Function1 {
                         // Earliest send time first. id, accountId, recipients, subject and
                         // textBody are read without a null check, and the other text columns may
                         // be null.
-                        androidx.sqlite.SQLiteStatement statement = connection.e0("SELECT * FROM scheduled_sends ORDER BY sendAtMillis ASC");
+                        androidx.sqlite.SQLiteStatement statement = connection.prepare("SELECT * FROM scheduled_sends ORDER BY sendAtMillis ASC");
                         ArrayList list;
                         try {
-                            int idIndex = z4.i_2.i(statement, "id");
-                            int accountIdIndex = z4.i_2.i(statement, "accountId");
-                            int recipientsIndex = z4.i_2.i(statement, "recipients");
-                            int ccIndex = z4.i_2.i(statement, "cc");
-                            int bccIndex = z4.i_2.i(statement, "bcc");
-                            int subjectIndex = z4.i_2.i(statement, "subject");
-                            int textBodyIndex = z4.i_2.i(statement, "textBody");
-                            int htmlBodyIndex = z4.i_2.i(statement, "htmlBody");
-                            int fromNameIndex = z4.i_2.i(statement, "fromName");
-                            int fromEmailIndex = z4.i_2.i(statement, "fromEmail");
-                            int inReplyToIndex = z4.i_2.i(statement, "inReplyTo");
-                            int referencesIndex = z4.i_2.i(statement, "references");
-                            int sendAtMillisIndex = z4.i_2.i(statement, "sendAtMillis");
-                            int draftEmailIdIndex = z4.i_2.i(statement, "draftEmailId");
+                            int idIndex = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+                            int accountIdIndex = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "accountId");
+                            int recipientsIndex = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "recipients");
+                            int ccIndex = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "cc");
+                            int bccIndex = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "bcc");
+                            int subjectIndex = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "subject");
+                            int textBodyIndex = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "textBody");
+                            int htmlBodyIndex = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "htmlBody");
+                            int fromNameIndex = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "fromName");
+                            int fromEmailIndex = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "fromEmail");
+                            int inReplyToIndex = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "inReplyTo");
+                            int referencesIndex = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "references");
+                            int sendAtMillisIndex = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "sendAtMillis");
+                            int draftEmailIdIndex = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "draftEmailId");
                             list = new ArrayList<>();
-                            while (statement.W()) {
+                            while (statement.step()) {
                                 long id = statement.getLong(idIndex);
-                                String accountId = statement.o(accountIdIndex);
-                                String recipients = statement.o(recipientsIndex);
-                                String cc = statement.isNull(ccIndex) ? null : statement.o(ccIndex);
-                                String bcc = statement.isNull(bccIndex) ? null : statement.o(bccIndex);
-                                String subject = statement.o(subjectIndex);
-                                String textBody = statement.o(textBodyIndex);
-                                String htmlBody = statement.isNull(htmlBodyIndex) ? null : statement.o(htmlBodyIndex);
-                                String fromName = statement.isNull(fromNameIndex) ? null : statement.o(fromNameIndex);
-                                String fromEmail = statement.isNull(fromEmailIndex) ? null : statement.o(fromEmailIndex);
-                                String inReplyTo = statement.isNull(inReplyToIndex) ? null : statement.o(inReplyToIndex);
-                                String references = statement.isNull(referencesIndex) ? null : statement.o(referencesIndex);
+                                String accountId = statement.getText(accountIdIndex);
+                                String recipients = statement.getText(recipientsIndex);
+                                String cc = statement.isNull(ccIndex) ? null : statement.getText(ccIndex);
+                                String bcc = statement.isNull(bccIndex) ? null : statement.getText(bccIndex);
+                                String subject = statement.getText(subjectIndex);
+                                String textBody = statement.getText(textBodyIndex);
+                                String htmlBody = statement.isNull(htmlBodyIndex) ? null : statement.getText(htmlBodyIndex);
+                                String fromName = statement.isNull(fromNameIndex) ? null : statement.getText(fromNameIndex);
+                                String fromEmail = statement.isNull(fromEmailIndex) ? null : statement.getText(fromEmailIndex);
+                                String inReplyTo = statement.isNull(inReplyToIndex) ? null : statement.getText(inReplyToIndex);
+                                String references = statement.isNull(referencesIndex) ? null : statement.getText(referencesIndex);
                                 long sendAtMillis = statement.getLong(sendAtMillisIndex);
-                                String draftEmailId = statement.isNull(draftEmailIdIndex) ? null : statement.o(draftEmailIdIndex);
+                                String draftEmailId = statement.isNull(draftEmailIdIndex) ? null : statement.getText(draftEmailIdIndex);
                                 list.add(new ScheduledSendEntity(id, accountId, recipients, cc, bcc, subject, textBody, htmlBody, fromName, fromEmail, inReplyTo, references, sendAtMillis, draftEmailId));
                             }
                         } finally {
@@ -297,7 +297,7 @@ public final class MailDbQuery implements Function1 {
                         // LEFT JOIN keeps a snooze whose email row is gone, and subject, fromName
                         // and fromEmail are then null. Columns are read by position, so the select
                         // order must stay as written.
-                        androidx.sqlite.SQLiteStatement statement = connection.e0(
+                        androidx.sqlite.SQLiteStatement statement = connection.prepare(
                                 "\n        SELECT s.emailId AS emailId, s.accountId AS accountId, s.until AS until,\n"
                                         + "               e.subject AS subject, e.fromName AS fromName, e.fromEmail AS fromEmail\n"
                                         + "        FROM snoozed s LEFT JOIN emails e ON e.id = s.emailId AND e.accountId = s.accountId\n"
@@ -306,13 +306,13 @@ public final class MailDbQuery implements Function1 {
                         ArrayList list;
                         try {
                             list = new ArrayList<>();
-                            while (statement.W()) {
-                                String emailId = statement.o(0);
-                                String accountId = statement.o(1);
+                            while (statement.step()) {
+                                String emailId = statement.getText(0);
+                                String accountId = statement.getText(1);
                                 long until = statement.getLong(2);
-                                String subject = statement.isNull(3) ? null : statement.o(3);
-                                String fromName = statement.isNull(4) ? null : statement.o(4);
-                                String fromEmail = statement.isNull(5) ? null : statement.o(5);
+                                String subject = statement.isNull(3) ? null : statement.getText(3);
+                                String fromName = statement.isNull(4) ? null : statement.getText(4);
+                                String fromEmail = statement.isNull(5) ? null : statement.getText(5);
                                 list.add(new SnoozedListRow(emailId, accountId, until, subject, fromName, fromEmail));
                             }
                         } finally {

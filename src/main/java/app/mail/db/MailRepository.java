@@ -2,14 +2,18 @@ package app.mail.db;
 
 public final class MailRepository {
     public static final MailRepositoryCompanion Companion = new MailRepositoryCompanion();
+
+    /** Companion of the DAO; it has no members. */
+    public static final class MailRepositoryCompanion {
+    }
     public final androidx.room.RoomDatabase database;
-    public final MailInsertAdapter queue;
+    public final DaoInsertAdapter entityAdapter;
 
     /**
      * Keeps the given database, and each repository creates its own adapter.
      */
     public MailRepository(androidx.room.RoomDatabase database) {
         this.database = database;
-        this.queue = new MailInsertAdapter(11);
+        this.entityAdapter = new DaoInsertAdapter(11);
     }
 }

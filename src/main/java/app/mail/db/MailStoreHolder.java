@@ -1,18 +1,21 @@
 package app.mail.db;
 
-import app.core.MultiTypeHolder;
-import app.lansalin.task.Database;
+import androidx.room.EntityUpsertAdapter;
 
 public final class MailStoreHolder {
     public static final MailStoreHolderCompanion Companion = new MailStoreHolderCompanion();
 
-    public final Database client;
-    public final MultiTypeHolder cache;
+    /** Companion of the DAO; it has no members. */
+    public static final class MailStoreHolderCompanion {
+    }
 
-    public MailStoreHolder(Database client) {
+    public final androidx.room.RoomDatabase client;
+    public final EntityUpsertAdapter entityAdapter;
+
+    public MailStoreHolder(androidx.room.RoomDatabase client) {
         this.client = client;
         // Each holder builds its own cache, so two holders over one database share no cached
         // entries.
-        this.cache = new MultiTypeHolder(10, new Attachment(12), new CacheCreator(8));
+        this.entityAdapter = new EntityUpsertAdapter(new DaoInsertAdapter(12), new EntityUpdateAdapter(8));
     }
 }

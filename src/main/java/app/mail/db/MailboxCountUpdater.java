@@ -34,9 +34,8 @@ public final class MailboxCountUpdater implements Function1 {
         // stored as 0, not -3.
         SQLiteStatement statement = _connection.prepare("UPDATE mailboxes SET totalEmails = MAX(0, totalEmails + ?), unreadEmails = MAX(0, unreadEmails + ?) WHERE accountId = ? AND id = ?");
         try {
-            // bindLong takes the value first and the position second, the reverse of bindText.
-            statement.bindLong(total, 1);
-            statement.bindLong(unread, 2);
+            statement.bindLong(1, total);
+            statement.bindLong(2, unread);
             statement.bindText(3, account);
             statement.bindText(4, mailbox);
             statement.step();

@@ -1,6 +1,6 @@
 package app.mail.db;
 
-import app.util.IntHashCombiner;
+import intmath.IntHashCombiner;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -1,8 +1,9 @@
 package app.mail.db
 
-import app.core.MultiTypeHolder
-import app.db.action.AccountAction
-import app.db.query.DatabaseQueries
+import androidx.room.EntityUpsertAdapter
+import androidx.room.util.appendPlaceholders
+import androidx.room.util.performInTransactionSuspending
+import androidx.room.util.performSuspending
 import app.contacts.sync.DatabaseQuery
 
 /**
@@ -10,37 +11,43 @@ import app.contacts.sync.DatabaseQuery
  */
 class MailboxStore(val database: androidx.room.RoomDatabase) {
 
-    val cache = MultiTypeHolder(10, MailEntityAdapter(6), CacheCreator(5))
+    val entityAdapter = EntityUpsertAdapter<Any?>(DaoInsertAdapter(6), EntityUpdateAdapter(5))
 
     suspend fun replaceMailboxes(accountId: String, mailboxes: ArrayList<MailboxEntity>) {
-        z4.i_2.p(database, MailboxTransaction(this, accountId, mailboxes, null, 2))
+        // One transaction: the account's mailboxes are removed, then the given list is written.
+        performInTransactionSuspending(database) {
+            deleteAccountMailboxes(accountId)
+            performSuspending(database, false, true) { connection -> entityAdapter.upsert(connection, mailboxes) }
+        }
     }
 
     suspend fun upsertAndPruneMailboxes(accountId: String, mailboxes: ArrayList<MailboxEntity>) {
         // The upsert runs before the prune, so the rows just written are the ones the delete
         // keeps.
-        z4.i_2.q(DatabaseQueries(11, this, mailboxes), database, false, true)
+        performSuspending(database, false, true) { connection -> entityAdapter.upsert(connection, mailboxes) }
         // Ids are taken from the same list that was upserted, in list order.
         val ids = mailboxes.map { mailboxEntity -> mailboxEntity.id }
         // Remove the account's mailboxes whose ids are not in the list.
         val builder = StringBuilder()
         // Only rows with this accountId are deleted. Other accounts' mailboxes are untouched.
         builder.append("DELETE FROM mailboxes WHERE accountId = ? AND id NOT IN (")
-        z4.i_2.a(ids.size, builder)
+        appendPlaceholders(builder, ids.size)
         val sql = builder.append(")").toString()
-        z4.i_2.q(AccountIdsStatement(sql, accountId, ids, 1), database, false, true)
+        performSuspending(database, false, true, ConnectionAction(sql, accountId, ArrayList(ids), 1))
     }
 
-    suspend fun updateMailboxState(accountId: String, providerId: String, unreadCount: Int, totalCount: Int) {
-        z4.i_2.q(MailboxStateUpdate(unreadCount, totalCount, accountId, providerId), database, false, true)
+    suspend fun updateMailboxState(accountId: String, mailboxId: String, totalDelta: Int, unreadDelta: Int) {
+        performSuspending(database, false, true, MailboxCountUpdater(totalDelta, unreadDelta, accountId, mailboxId))
     }
 
     suspend fun deleteAccountMailboxes(accountId: String) {
-        z4.i_2.q(AccountAction(accountId, 14), database, false, true)
+        performSuspending(database, false, true) { connection ->
+            connection.prepare("DELETE FROM mailboxes WHERE accountId = ?").use { it.bindText(1, accountId); it.step() }
+        }
     }
 
-    suspend fun findMailboxId(accountId: String, name: String): String? =
-        z4.i_2.q(DatabaseQuery(20, accountId, name), database, true, false)
+    suspend fun findMailboxId(accountId: String, role: String): String? =
+        performSuspending(database, true, false, DatabaseQuery(20, accountId, role)) as String?
 
     companion object
 }

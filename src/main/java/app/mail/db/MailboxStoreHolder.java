@@ -1,16 +1,19 @@
 package app.mail.db;
 
-import app.lansalin.task.Database;
 
 public final class MailboxStoreHolder {
     public static final MailboxStoreHolderCompanion Companion = new MailboxStoreHolderCompanion();
 
-    public final Database client;
-    public final Attachment cache;
+    /** Companion of the DAO; it has no members. */
+    public static final class MailboxStoreHolderCompanion {
+    }
 
-    public MailboxStoreHolder(Database client) {
+    public final androidx.room.RoomDatabase client;
+    public final DaoInsertAdapter entityAdapter;
+
+    public MailboxStoreHolder(androidx.room.RoomDatabase client) {
         this.client = client;
         // Each holder gets a fresh cache; holders never share one.
-        this.cache = new Attachment(7);
+        this.entityAdapter = new DaoInsertAdapter(7);
     }
 }

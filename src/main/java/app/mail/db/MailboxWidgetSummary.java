@@ -8,7 +8,7 @@ public final class MailboxWidgetSummary {
     public final int unreadEmails;
 
     public MailboxWidgetSummary(String name, int unreadEmails) {
-        kotlin.jvm.internal.Intrinsics.f(name, "name");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(name, "name");
         this.name = name;
         this.unreadEmails = unreadEmails;
     }
@@ -21,7 +21,7 @@ public final class MailboxWidgetSummary {
             return false;
         }
         MailboxWidgetSummary mailboxWidgetSummary = (MailboxWidgetSummary) obj;
-        return kotlin.jvm.internal.Intrinsics.a(this.name, mailboxWidgetSummary.name) && this.unreadEmails == mailboxWidgetSummary.unreadEmails;
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.name, mailboxWidgetSummary.name) && this.unreadEmails == mailboxWidgetSummary.unreadEmails;
     }
 
     public final int hashCode() {

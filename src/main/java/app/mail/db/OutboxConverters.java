@@ -1,6 +1,5 @@
 package app.mail.db;
 
-import g5.c_2;
 import androidx.room.RoomDatabase;
 
 /**
@@ -9,6 +8,10 @@ import androidx.room.RoomDatabase;
  */
 public final class OutboxConverters {
     public static final Companion Companion = new Companion();
+
+    /** Companion of the DAO; it has no members. */
+    public static final class Companion {
+    }
 
     public final DaoInsertAdapter insertAdapter;
     public final EntityUpdateAdapter deleteAdapter;
@@ -61,7 +64,7 @@ public final class OutboxConverters {
             case EDITING:
                 return "EDITING";
             default:
-                throw new c_2(0);
+                throw new kotlin.NoWhenBranchMatchedException();
         }
     }
 }

@@ -42,12 +42,12 @@ public final class OutboxEntity {
      * compiles.
      */
     public OutboxEntity(long id, String accountId, String recipients, String cc, String bcc, String subject, String textBody, String htmlBody, String fromName, String fromEmail, String inReplyTo, String references, String attachmentsJson, long createdAtMillis, long notBeforeMillis, SendStatus state, int attemptCount, String lastError, Long lastAttemptMillis, String pgpMode, String pgpEntityPath, String draftEmailId) {
-        Intrinsics.f(accountId, "accountId");
-        Intrinsics.f(recipients, "recipients");
-        Intrinsics.f(subject, "subject");
-        Intrinsics.f(textBody, "textBody");
-        Intrinsics.f(attachmentsJson, "attachmentsJson");
-        Intrinsics.f(state, "state");
+        Intrinsics.checkNotNullParameter(accountId, "accountId");
+        Intrinsics.checkNotNullParameter(recipients, "recipients");
+        Intrinsics.checkNotNullParameter(subject, "subject");
+        Intrinsics.checkNotNullParameter(textBody, "textBody");
+        Intrinsics.checkNotNullParameter(attachmentsJson, "attachmentsJson");
+        Intrinsics.checkNotNullParameter(state, "state");
         this.id = id;
         this.accountId = accountId;
         this.recipients = recipients;
@@ -110,12 +110,12 @@ public final class OutboxEntity {
             pgpEntityPath = newPgpEntityPath;
         }
         String draftEmailId = outboxEntity.draftEmailId;
-        Intrinsics.f(accountId, "accountId");
-        Intrinsics.f(recipients, "recipients");
-        Intrinsics.f(subject, "subject");
-        Intrinsics.f(textBody, "textBody");
-        Intrinsics.f(attachmentsJson, "attachmentsJson");
-        Intrinsics.f(state, "state");
+        Intrinsics.checkNotNullParameter(accountId, "accountId");
+        Intrinsics.checkNotNullParameter(recipients, "recipients");
+        Intrinsics.checkNotNullParameter(subject, "subject");
+        Intrinsics.checkNotNullParameter(textBody, "textBody");
+        Intrinsics.checkNotNullParameter(attachmentsJson, "attachmentsJson");
+        Intrinsics.checkNotNullParameter(state, "state");
         return new OutboxEntity(id, accountId, recipients, cc, bcc, subject, textBody, htmlBody, fromName, fromEmail, inReplyTo, references, attachmentsJson, createdAtMillis, notBeforeMillis, state, attemptCount, lastError, lastAttemptMillis, pgpMode, pgpEntityPath, draftEmailId);
     }
 

@@ -1,6 +1,5 @@
 package app.mail.db;
 
-import app.sync2.HtmlFormat;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -41,7 +40,7 @@ public final class RecentContactEntity {
 
     @Override
     public final String toString() {
-        StringBuilder builder = HtmlFormat.beginBuilder("RecentContactEntity(email=", this.email, ", name=", this.name, ", lastSeen=");
+        StringBuilder builder = u0.u0_2.f("RecentContactEntity(email=", this.email, ", name=", this.name, ", lastSeen=");
         builder.append(this.lastSeen);
         builder.append(")");
         return builder.toString();

@@ -1,18 +1,21 @@
 package app.mail.db;
 
-import app.core.MultiTypeHolder;
-import app.lansalin.task.Database;
+import androidx.room.EntityUpsertAdapter;
 
 /**
  * Pairs the database client with a cache built once per holder.
  */
 public final class ThreadCacheHolder {
     public static final ThreadCacheHolderCompanion Companion = new ThreadCacheHolderCompanion();
-    public final Database client;
-    public final MultiTypeHolder cache;
 
-    public ThreadCacheHolder(Database database) {
+    /** Companion of the DAO; it has no members. */
+    public static final class ThreadCacheHolderCompanion {
+    }
+    public final androidx.room.RoomDatabase client;
+    public final EntityUpsertAdapter entityAdapter;
+
+    public ThreadCacheHolder(androidx.room.RoomDatabase database) {
         this.client = database;
-        this.cache = new MultiTypeHolder(10, new Attachment(10), new CacheCreator(7));
+        this.entityAdapter = new EntityUpsertAdapter(new DaoInsertAdapter(10), new EntityUpdateAdapter(7));
     }
 }

@@ -6,7 +6,6 @@ import app.mail.db.CollectionRepository;
 import app.mail.db.EmailBodyDao;
 import app.mail.db.EmailDao;
 import app.mail.db.EmailFtsIndex;
-import dao.GridlinkDatabaseCompanion;
 import app.mail.db.MailRepository;
 import app.mail.db.MailStoreHolder;
 import app.mail.db.MailboxStore;
@@ -23,7 +22,11 @@ import androidx.room.RoomDatabase;
  * implementation must change together.
  */
 public abstract class LansalinDatabase extends RoomDatabase {
-    public static final GridlinkDatabaseCompanion Companion = new GridlinkDatabaseCompanion();
+    public static final Companion Companion = new Companion();
+
+    /** Companion of the database class; it has no members. */
+    public static final class Companion {
+    }
 
     public abstract EmailDao emailDao();
 

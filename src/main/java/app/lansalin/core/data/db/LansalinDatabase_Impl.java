@@ -17,7 +17,7 @@ import app.mail.db.PurgeSnapshotDao;
 import app.mail.db.ThreadCacheHolder;
 
 import kotlin.jvm.internal.Reflection;
-import kotlin.jvm.internal.ClassReference;
+import kotlin.reflect.KClass;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -25,8 +25,8 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
-import q7.a_2;
-import q7.n_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import kotlin.collections.EmptyList;
 
@@ -37,31 +37,31 @@ import androidx.room.InvalidationTracker;
  * holder's value to the declared return type.
  */
 public final class LansalinDatabase_Impl extends LansalinDatabase {
-    public final n_2 addressBookDaoLazy;
+    public final Lazy addressBookDaoLazy;
 
-    public final n_2 attachmentDaoLazy;
+    public final Lazy attachmentDaoLazy;
 
-    public final n_2 calendarEventDaoLazy;
+    public final Lazy calendarEventDaoLazy;
 
-    public final n_2 davCollectionDaoLazy;
+    public final Lazy davCollectionDaoLazy;
 
-    public final n_2 emailBodyDaoLazy;
+    public final Lazy emailBodyDaoLazy;
 
-    public final n_2 emailDaoLazy;
+    public final Lazy emailDaoLazy;
 
-    public final n_2 mailboxDaoLazy;
+    public final Lazy mailboxDaoLazy;
 
-    public final n_2 mailboxUidValidityDaoLazy;
+    public final Lazy mailboxUidValidityDaoLazy;
 
-    public final n_2 outboxDaoLazy;
+    public final Lazy outboxDaoLazy;
 
-    public final n_2 purgeSnapshotDaoLazy;
+    public final Lazy purgeSnapshotDaoLazy;
 
-    public final n_2 recentContactDaoLazy;
+    public final Lazy recentContactDaoLazy;
 
-    public final n_2 scheduledSendDaoLazy;
+    public final Lazy scheduledSendDaoLazy;
 
-    public final n_2 snoozeDaoLazy;
+    public final Lazy snoozeDaoLazy;
 
     // Each DAO is built lazily on first access; the number selects which one the provider creates.
     public LansalinDatabase_Impl() {
@@ -70,31 +70,31 @@ public final class LansalinDatabase_Impl extends LansalinDatabase {
         // matching accessor casts to, the ClassCastException comes at first access, not during
         // construction.
         DaoProvider daoProvider = new DaoProvider(this, 0);
-        this.emailDaoLazy = a_2.d(daoProvider);
+        this.emailDaoLazy = LazyKt.lazy(daoProvider);
         DaoProvider daoProvider1 = new DaoProvider(this, 7);
-        this.emailBodyDaoLazy = a_2.d(daoProvider1);
+        this.emailBodyDaoLazy = LazyKt.lazy(daoProvider1);
         DaoProvider daoProvider2 = new DaoProvider(this, 8);
-        this.attachmentDaoLazy = a_2.d(daoProvider2);
+        this.attachmentDaoLazy = LazyKt.lazy(daoProvider2);
         DaoProvider daoProvider3 = new DaoProvider(this, 9);
-        this.mailboxDaoLazy = a_2.d(daoProvider3);
+        this.mailboxDaoLazy = LazyKt.lazy(daoProvider3);
         DaoProvider daoProvider4 = new DaoProvider(this, 10);
-        this.purgeSnapshotDaoLazy = a_2.d(daoProvider4);
+        this.purgeSnapshotDaoLazy = LazyKt.lazy(daoProvider4);
         DaoProvider daoProvider5 = new DaoProvider(this, 11);
-        this.mailboxUidValidityDaoLazy = a_2.d(daoProvider5);
+        this.mailboxUidValidityDaoLazy = LazyKt.lazy(daoProvider5);
         DaoProvider daoProvider6 = new DaoProvider(this, 12);
-        this.outboxDaoLazy = a_2.d(daoProvider6);
+        this.outboxDaoLazy = LazyKt.lazy(daoProvider6);
         DaoProvider daoProvider7 = new DaoProvider(this, 1);
-        this.snoozeDaoLazy = a_2.d(daoProvider7);
+        this.snoozeDaoLazy = LazyKt.lazy(daoProvider7);
         DaoProvider daoProvider8 = new DaoProvider(this, 2);
-        this.recentContactDaoLazy = a_2.d(daoProvider8);
+        this.recentContactDaoLazy = LazyKt.lazy(daoProvider8);
         DaoProvider daoProvider9 = new DaoProvider(this, 3);
-        this.scheduledSendDaoLazy = a_2.d(daoProvider9);
+        this.scheduledSendDaoLazy = LazyKt.lazy(daoProvider9);
         DaoProvider daoProvider10 = new DaoProvider(this, 4);
-        this.addressBookDaoLazy = a_2.d(daoProvider10);
+        this.addressBookDaoLazy = LazyKt.lazy(daoProvider10);
         DaoProvider daoProvider11 = new DaoProvider(this, 5);
-        this.calendarEventDaoLazy = a_2.d(daoProvider11);
+        this.calendarEventDaoLazy = LazyKt.lazy(daoProvider11);
         DaoProvider daoProvider12 = new DaoProvider(this, 6);
-        this.davCollectionDaoLazy = a_2.d(daoProvider12);
+        this.davCollectionDaoLazy = LazyKt.lazy(daoProvider12);
     }
 
     @Override
@@ -148,7 +148,7 @@ public final class LansalinDatabase_Impl extends LansalinDatabase {
      * Returns a new, empty list on every call and never reads specs.
      */
     @Override
-    public final List d(LinkedHashMap specs) {
+    public final List createAutoMigrations(java.util.Map specs) {
         return new ArrayList<>();
     }
 
@@ -157,7 +157,7 @@ public final class LansalinDatabase_Impl extends LansalinDatabase {
      * table names, the same count as the DAOs declared.
      */
     @Override
-    public final InvalidationTracker e() {
+    public final InvalidationTracker createInvalidationTracker() {
         LinkedHashMap linkedHashMap = new LinkedHashMap<>();
         linkedHashMap.put("email_fts", "email_fts_content");
         return new InvalidationTracker(this, linkedHashMap, new LinkedHashMap<>(), "emails", "email_fts", "email_bodies", "mailboxes", "scheduled_sends", "snoozed", "recent_contacts", "outbox", "purge_snapshot", "mailbox_uidvalidity", "dav_collections", "calendar_events", "address_book_contacts");
@@ -167,62 +167,77 @@ public final class LansalinDatabase_Impl extends LansalinDatabase {
      * A new schema delegate is created on every call.
      */
     @Override
-    public final androidx.room.RoomOpenDelegate f() {
+    public final androidx.room.RoomOpenDelegate createOpenDelegate() {
         return new LansalinSchemaDelegate(this);
+    }
+
+    /**
+     * Deletes the rows of every table named by the invalidation tracker.
+     */
+    @Override
+    public final void clearAllTables() {
+        performClear(false, "emails", "email_fts", "email_bodies", "mailboxes", "scheduled_sends", "snoozed", "recent_contacts", "outbox", "purge_snapshot", "mailbox_uidvalidity", "dav_collections", "calendar_events", "address_book_contacts");
+    }
+
+    /**
+     * Lets the schema delegate start the invalidation tracker on open.
+     */
+    public final void initInvalidationTracker(androidx.sqlite.SQLiteConnection connection) {
+        internalInitInvalidationTracker(connection);
     }
 
     /**
      * Returns a new, empty set on every call.
      */
     @Override
-    public final Set l() {
+    public final Set getRequiredAutoMigrationSpecClasses() {
         return new LinkedHashSet<>();
     }
 
     // Every DAO maps to an empty list of required type converters.
     @Override
-    public final LinkedHashMap n() {
-        // Thirteen entries, one per DAO type, all sharing the single list instance u_2.g. The
+    public final LinkedHashMap getRequiredTypeConverterClasses() {
+        // Thirteen entries, one per DAO type, all sharing the single list instance EmptyList.INSTANCE. The
         // LinkedHashMap keeps them in insertion order.
         LinkedHashMap linkedHashMap = new LinkedHashMap<>();
-        ClassReference kClass = Reflection.a(EmailDao.class);
+        KClass kClass = Reflection.getOrCreateKotlinClass(EmailDao.class);
         EmailDao.Companion.getClass();
-        EmptyList emptyList = EmptyList.g;
+        EmptyList emptyList = EmptyList.INSTANCE;
         linkedHashMap.put(kClass, emptyList);
-        ClassReference kClass2 = Reflection.a(EmailFtsIndex.class);
+        KClass kClass2 = Reflection.getOrCreateKotlinClass(EmailFtsIndex.class);
         EmailFtsIndex.Companion.getClass();
         linkedHashMap.put(kClass2, emptyList);
-        ClassReference kClass3 = Reflection.a(EmailBodyDao.class);
+        KClass kClass3 = Reflection.getOrCreateKotlinClass(EmailBodyDao.class);
         EmailBodyDao.Companion.getClass();
         linkedHashMap.put(kClass3, emptyList);
-        ClassReference kClass4 = Reflection.a(MailboxStore.class);
+        KClass kClass4 = Reflection.getOrCreateKotlinClass(MailboxStore.class);
         MailboxStore.Companion.getClass();
         linkedHashMap.put(kClass4, emptyList);
-        ClassReference kClass5 = Reflection.a(MailRepository.class);
+        KClass kClass5 = Reflection.getOrCreateKotlinClass(MailRepository.class);
         MailRepository.Companion.getClass();
         linkedHashMap.put(kClass5, emptyList);
-        ClassReference kClass6 = Reflection.a(MailStoreHolder.class);
+        KClass kClass6 = Reflection.getOrCreateKotlinClass(MailStoreHolder.class);
         MailStoreHolder.Companion.getClass();
         linkedHashMap.put(kClass6, emptyList);
-        ClassReference kClass7 = Reflection.a(ThreadCacheHolder.class);
+        KClass kClass7 = Reflection.getOrCreateKotlinClass(ThreadCacheHolder.class);
         ThreadCacheHolder.Companion.getClass();
         linkedHashMap.put(kClass7, emptyList);
-        ClassReference kClass8 = Reflection.a(OutboxConverters.class);
+        KClass kClass8 = Reflection.getOrCreateKotlinClass(OutboxConverters.class);
         OutboxConverters.Companion.getClass();
         linkedHashMap.put(kClass8, emptyList);
-        ClassReference kClass9 = Reflection.a(PurgeSnapshotDao.class);
+        KClass kClass9 = Reflection.getOrCreateKotlinClass(PurgeSnapshotDao.class);
         PurgeSnapshotDao.Companion.getClass();
         linkedHashMap.put(kClass9, emptyList);
-        ClassReference kClass10 = Reflection.a(MailboxStoreHolder.class);
+        KClass kClass10 = Reflection.getOrCreateKotlinClass(MailboxStoreHolder.class);
         MailboxStoreHolder.Companion.getClass();
         linkedHashMap.put(kClass10, emptyList);
-        ClassReference kClass11 = Reflection.a(CollectionRepository.class);
+        KClass kClass11 = Reflection.getOrCreateKotlinClass(CollectionRepository.class);
         CollectionRepository.Companion.getClass();
         linkedHashMap.put(kClass11, emptyList);
-        ClassReference kClass12 = Reflection.a(CalendarEventDao.class);
+        KClass kClass12 = Reflection.getOrCreateKotlinClass(CalendarEventDao.class);
         CalendarEventDao.Companion.getClass();
         linkedHashMap.put(kClass12, emptyList);
-        ClassReference kClass13 = Reflection.a(AddressBookDao.class);
+        KClass kClass13 = Reflection.getOrCreateKotlinClass(AddressBookDao.class);
         AddressBookDao.Companion.getClass();
         linkedHashMap.put(kClass13, emptyList);
         return linkedHashMap;
