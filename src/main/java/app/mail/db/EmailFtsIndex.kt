@@ -35,8 +35,8 @@ class EmailFtsIndex(val database: androidx.room.RoomDatabase) {
     }
 
     /**
-     * Remove emails from the FTS index, one delete per account, then run the
-     * statement for the whole list.
+     * Replaces the FTS rows of the given entries: one delete per account, then the whole list
+     * is inserted again.
      */
 
     suspend fun removeFtsEntries(entries: ArrayList<EmailFtsEntity>) {
