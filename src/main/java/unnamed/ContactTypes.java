@@ -6,13 +6,18 @@ import java.util.LinkedHashSet;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.collections.SetsKt;
+import kotlin.text.StringsKt;
 
 public abstract class ContactTypes {
 
     /**
      * Values must stay distinct: the reverse map keeps only the last key for a repeated value.
      */
-    public static final Map<String, String> typeNames = Capacity.mapOf(
+    public static final Map<String, String> typeNames = MapsKt.mapOf(
             new Pair("cell", "mobile"),
             new Pair("main", "main-number"),
             new Pair("voice", "voice"),
@@ -29,7 +34,7 @@ public abstract class ContactTypes {
         // Inverse lookup of typeNames: value -> key
         Iterable iterable = (Iterable) typeNames.entrySet();
         // Sized from the entry count, never below 16.
-        int capacity = Capacity.mapCapacity(CollectionUtils.sizeOrDefault(iterable, 10));
+        int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         LinkedHashMap map = new LinkedHashMap(capacity < 16 ? 16 : capacity);
         for (Map.Entry entry : (Iterable<Map.Entry>) iterable) {
             String key = (String) entry.getKey();
@@ -44,10 +49,10 @@ public abstract class ContactTypes {
      */
     public static LinkedHashSet normalizeTypes(Iterable types) {
         types.getClass();
-        ArrayList list = new ArrayList(CollectionUtils.sizeOrDefault(types, 10));
+        ArrayList list = new ArrayList(CollectionsKt.collectionSizeOrDefault(types, 10));
         for (Object type : types) {
-            String value = StringUtils.trim((String) type).toString();
-            String delimiter = StringUtils.trimChar(value, '"');
+            String value = StringsKt.trim((CharSequence) (String) type).toString();
+            String delimiter = StringsKt.trim(value, new char[]{'"'});
             // Locale.ROOT keeps the result the same under every device locale, e.g. Turkish dotted
             // and dotless i.
             String lowerCase = delimiter.toLowerCase(Locale.ROOT);
@@ -68,25 +73,25 @@ public abstract class ContactTypes {
     /**
      * Case-sensitive, so expects normalized input; types other than home and work are ignored.
      */
-    public static TBuilder toFlagMap(Set types) {
-        TBuilder builder = new TBuilder();
+    public static Map toFlagMap(Set types) {
+        Map builder = MapsKt.createMapBuilder();
         if (types.contains("home")) {
             builder.put("private", Boolean.TRUE);
         }
         if (types.contains("work")) {
             builder.put("work", Boolean.TRUE);
         }
-        return builder.build();
+        return MapsKt.build(builder);
     }
 
     /**
      * Only entries whose value is true count, and keys match case-insensitively. Flag and value
      * names not known here are skipped.
      */
-    public static TypeSet mergeTypes(Map flags, Map values) {
+    public static Set mergeTypes(Map flags, Map values) {
         flags.getClass();
         values.getClass();
-        TypeSet typeSet = new TypeSet();
+        Set typeSet = SetsKt.createSetBuilder();
         LinkedHashMap linkedHashMap = new LinkedHashMap();
         for (Map.Entry entry : (Set<Map.Entry>) flags.entrySet()) {
             // A null value throws here.
@@ -118,6 +123,6 @@ public abstract class ContactTypes {
                 typeSet.add(str2);
             }
         }
-        return ParamUtils.orEmpty(typeSet);
+        return SetsKt.build(typeSet);
     }
 }

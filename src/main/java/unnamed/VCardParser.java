@@ -1,5 +1,8 @@
 package unnamed;
 
+import app.contact.ParsedContact;
+import app.contentline.ContentLine;
+import app.contentline.ContentLineParser;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Base64;
@@ -8,6 +11,12 @@ import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Locale;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.text.StringsKt;
+import models.ContactCardCustomField;
+import models.ContactCardPhoto;
 
 /**
  * Turns vCard text into Contact objects. The static helpers share one instance, which is used to
@@ -15,6 +24,9 @@ import java.util.Locale;
  */
 public final class VCardParser {
     public static final VCardParser instance = new VCardParser();
+
+    /** Stable order of (preferred, value) pairs: preferred entries first. */
+    private static final java.util.Comparator PREFERRED_FIRST = (a, b) -> Boolean.compare((Boolean) ((Pair) b).getFirst(), (Boolean) ((Pair) a).getFirst());
 
     /**
      * Name match is exact and case-sensitive. Returns the first matching line, so later duplicates
@@ -35,8 +47,8 @@ public final class VCardParser {
         return found;
     }
 
-    public static Contact parseFirst(String text) {
-        return (Contact) ListUtils.firstOrNull(parseCards(text));
+    public static ParsedContact parseFirst(String text) {
+        return (ParsedContact) CollectionsKt.firstOrNull(parseCards(text));
     }
 
     /**
@@ -45,11 +57,11 @@ public final class VCardParser {
      */
     public static List parseCards(String vcf) {
         String content;
-        if (vcf != null && !StringUtils.isBlank(vcf) && vcf.length() <= 4194304) {
+        if (vcf != null && !StringsKt.isBlank(vcf) && vcf.length() <= 4194304) {
             content = vcf;
             try {
                 ArrayList cards = new ArrayList();
-                ArrayList lines = ScreenUtils.parseContentLines(content);
+                ArrayList lines = ContentLineParser.parseLines(content);
                 int size = lines.size();
                 ArrayList current = (ArrayList) null;
 
@@ -60,11 +72,11 @@ public final class VCardParser {
                     // Property names are compared case-sensitively, but the trimmed value ignores
                     // case. A second BEGIN before an END discards the lines gathered for the open
                     // card.
-                    if (name.equals("BEGIN") && StringExt.equals(StringUtils.trim(value).toString(), "VCARD", true)) {
+                    if (name.equals("BEGIN") && StringsKt.equals(StringsKt.trim((CharSequence) value).toString(), "VCARD", true)) {
                         current = new ArrayList();
-                    } else if (line.name.equals("END") && StringExt.equals(StringUtils.trim(value).toString(), "VCARD", true)) {
+                    } else if (line.name.equals("END") && StringsKt.equals(StringsKt.trim((CharSequence) value).toString(), "VCARD", true)) {
                         if (current != null) {
-                            Contact card = instance.buildContact(current);
+                            ParsedContact card = instance.buildContact(current);
                             if (card != null) {
                                 cards.add(card);
                             }
@@ -79,7 +91,7 @@ public final class VCardParser {
 
                 // A card left open at the end of the input is still built rather than dropped.
                 if (current != null) {
-                    Contact card = instance.buildContact(current);
+                    ParsedContact card = instance.buildContact(current);
                     if (card != null) {
                         cards.add(card);
                     }
@@ -98,14 +110,14 @@ public final class VCardParser {
      * removal, or for text that is not valid base64. On success the encoded text is kept, not the
      * decoded bytes.
      */
-    public static EmbeddedImage decodeBase64Image(String mimeType, String base64SrcPart) throws IOException {
+    public static ContactCardPhoto decodeBase64Image(String mimeType, String base64SrcPart) throws IOException {
         StringBuilder sb = new StringBuilder();
 
         // Whitespace is stripped first because the basic java.util.Base64 decoder rejects line
         // breaks and spaces, which folded lines leave behind.
         for (int i = 0; i < base64SrcPart.length(); ++i) {
             char v = base64SrcPart.charAt(i);
-            if (!MailUiUtils.isWhitespaceOrSpace(v)) {
+            if (!kotlin.text.CharsKt.isWhitespace(v)) {
                 sb.append(v);
             }
         }
@@ -115,7 +127,7 @@ public final class VCardParser {
             try {
                 // Only validates the payload; the encoded text is kept.
                 Base64.getDecoder().decode(base64);
-                return new EmbeddedImage(mimeType, base64);
+                return new ContactCardPhoto(mimeType, base64);
             } catch (IllegalArgumentException e) {
                 return null;
             }
@@ -129,7 +141,7 @@ public final class VCardParser {
      * a missing one.
      */
     public static String unescapeOrNull(String valueRaw) {
-        String v2 = StringUtils.trim(ScreenUtils.unescapeIcsValue(valueRaw)).toString();
+        String v2 = StringsKt.trim((CharSequence) ContentLineParser.unescapeValue(valueRaw)).toString();
         return v2.length() > 0 ? v2 : null;
     }
 
@@ -138,7 +150,7 @@ public final class VCardParser {
      * carrying it. Keys keep first-seen order. Two EMAIL lines for a@x, one typed HOME and one
      * WORK, give one key with both types.
      */
-    public static LinkedHashMap groupValuesByType(ArrayList lines, String propertyName, Function1 valueOf) {
+    public static LinkedHashMap groupValuesByType(ArrayList lines, String propertyName, kotlin.jvm.functions.Function1 valueOf) {
         LinkedHashMap result = new LinkedHashMap();
         ArrayList selected = new ArrayList();
         int i = 0;
@@ -162,7 +174,7 @@ public final class VCardParser {
                 for (int k = 0; k < types.size(); ++k) {
                     // A single TYPE parameter such as "home,work" is split at the commas into
                     // separate types.
-                    CollectionsExt.addAll(rawTypes, StringUtils.split((String) types.get(k), new char[]{','}, 0, 6));
+                    CollectionsKt.addAll(rawTypes, StringsKt.split((String) types.get(k), new char[]{','}, false, 0));
                 }
 
                 Object typeSet = result.get(normalizedKey);
@@ -171,7 +183,7 @@ public final class VCardParser {
                     result.put(normalizedKey, typeSet);
                 }
 
-                CollectionsExt.addAll((Collection) typeSet, ContactTypes.normalizeTypes(rawTypes));
+                CollectionsKt.addAll((Collection) typeSet, ContactTypes.normalizeTypes(rawTypes));
             }
         }
 
@@ -183,11 +195,11 @@ public final class VCardParser {
      * ADR and X-LANSALIN-FIELD line is. Returns null when the card has no usable name,
      * organization or email.
      */
-    public final Contact buildContact(ArrayList lines) throws IOException {
+    public final ParsedContact buildContact(ArrayList lines) throws IOException {
         ContentLine nLine = findLine("N", lines);
         // N is split on unescaped semicolons. Component 0 becomes last and component 1 becomes
         // first, and a missing component becomes "".
-        List nParts = nLine != null ? ScreenUtils.splitEscaped(nLine.value, ';') : null;
+        List nParts = nLine != null ? ContentLineParser.splitUnescaped(nLine.value, ';') : null;
         if (nParts == null) {
             nParts = EmptyList.INSTANCE;
         }
@@ -196,27 +208,27 @@ public final class VCardParser {
         String fullName = fnLine != null ? unescapeOrNull(fnLine.value) : null;
         ContentLine uidLine = findLine("UID", lines);
         // UID is trimmed but not unescaped. A blank UID becomes null.
-        String uid = uidLine != null ? StringUtils.trim(uidLine.value).toString() : null;
+        String uid = uidLine != null ? StringsKt.trim((CharSequence) uidLine.value).toString() : null;
         if (uid != null && uid.length() <= 0) {
             uid = null;
         }
 
-        String lastRaw = (String) ListUtils.getOrNull(0, nParts);
-        String last = lastRaw != null ? StringUtils.trim(ScreenUtils.unescapeIcsValue(lastRaw)).toString() : null;
+        String lastRaw = (String) CollectionsKt.getOrNull(nParts, 0);
+        String last = lastRaw != null ? StringsKt.trim((CharSequence) ContentLineParser.unescapeValue(lastRaw)).toString() : null;
         if (last == null) {
             last = "";
         }
 
-        String firstRaw = (String) ListUtils.getOrNull(1, nParts);
-        String first = firstRaw != null ? StringUtils.trim(ScreenUtils.unescapeIcsValue(firstRaw)).toString() : null;
+        String firstRaw = (String) CollectionsKt.getOrNull(nParts, 1);
+        String first = firstRaw != null ? StringsKt.trim((CharSequence) ContentLineParser.unescapeValue(firstRaw)).toString() : null;
         if (first == null) {
             first = "";
         }
 
         ContentLine orgLine = findLine("ORG", lines);
         // Only the first ORG component is kept.
-        String orgFirst = orgLine != null ? (String) ListUtils.firstOrNull(ScreenUtils.splitEscaped(orgLine.value, ';')) : null;
-        String org = orgFirst != null ? StringUtils.trim(ScreenUtils.unescapeIcsValue(orgFirst)).toString() : null;
+        String orgFirst = orgLine != null ? (String) CollectionsKt.firstOrNull(ContentLineParser.splitUnescaped(orgLine.value, ';')) : null;
+        String org = orgFirst != null ? StringsKt.trim((CharSequence) ContentLineParser.unescapeValue(orgFirst)).toString() : null;
         if (org != null && org.length() <= 0) {
             org = null;
         }
@@ -233,7 +245,7 @@ public final class VCardParser {
             }
         }
 
-        ArrayList emailEntries = new ArrayList(CollectionUtils.collectionSizeOrDefault(emailLines, 10));
+        ArrayList emailEntries = new ArrayList(CollectionsKt.collectionSizeOrDefault(emailLines, 10));
         for (int j = 0; j < emailLines.size(); ++j) {
             ContentLine line = (ContentLine) emailLines.get(j);
             ArrayList types = line.getTypes();
@@ -241,7 +253,7 @@ public final class VCardParser {
             // a PREF parameter with any value.
             boolean preferred = false;
             for (int k = 0; k < types.size(); ++k) {
-                if (StringExt.equals((String) types.get(k), "PREF", true)) {
+                if (StringsKt.equals((String) types.get(k), "PREF", true)) {
                     preferred = true;
                     break;
                 }
@@ -253,27 +265,27 @@ public final class VCardParser {
 
             // An optional "mailto:" prefix is removed and the value trimmed again. Values left
             // empty are filtered out below.
-            String email = StringUtils.trim(StringUtils.removePrefix("mailto:", StringUtils.trim(line.value).toString())).toString();
+            String email = StringsKt.trim((CharSequence) StringsKt.removePrefix(StringsKt.trim((CharSequence) line.value).toString(), "mailto:")).toString();
             emailEntries.add(new Pair(preferred, email));
         }
 
         ArrayList nonEmptyEmails = new ArrayList();
         for (int j = 0; j < emailEntries.size(); ++j) {
             Object entry = emailEntries.get(j);
-            if (((CharSequence) ((Pair) entry).second).length() > 0) {
+            if (((CharSequence) ((Pair) entry).getSecond()).length() > 0) {
                 nonEmptyEmails.add(entry);
             }
         }
 
-        Iterable sortedEmails = ListUtils.sortedWith(nonEmptyEmails, new EntryComparator((byte) 3));
-        ArrayList emailValues = new ArrayList(CollectionUtils.collectionSizeOrDefault(sortedEmails, 10));
+        Iterable sortedEmails = CollectionsKt.sortedWith(nonEmptyEmails, PREFERRED_FIRST);
+        ArrayList emailValues = new ArrayList(CollectionsKt.collectionSizeOrDefault(sortedEmails, 10));
         for (Object entry : sortedEmails) {
-            emailValues.add((String) ((Pair) entry).second);
+            emailValues.add((String) ((Pair) entry).getSecond());
         }
 
         // Duplicates are removed only after sorting. Comparison is by exact string, so case
         // variants stay separate.
-        List emails = ListUtils.toList(ListUtils.toSet(emailValues));
+        List emails = CollectionsKt.toList(CollectionsKt.toSet(emailValues));
         ArrayList phoneLines = new ArrayList();
         i = 0;
 
@@ -284,13 +296,13 @@ public final class VCardParser {
             }
         }
 
-        ArrayList phoneEntries = new ArrayList(CollectionUtils.collectionSizeOrDefault(phoneLines, 10));
+        ArrayList phoneEntries = new ArrayList(CollectionsKt.collectionSizeOrDefault(phoneLines, 10));
         for (int j = 0; j < phoneLines.size(); ++j) {
             ContentLine line = (ContentLine) phoneLines.get(j);
             ArrayList types = line.getTypes();
             boolean preferred = false;
             for (int k = 0; k < types.size(); ++k) {
-                if (StringExt.equals((String) types.get(k), "PREF", true)) {
+                if (StringsKt.equals((String) types.get(k), "PREF", true)) {
                     preferred = true;
                     break;
                 }
@@ -301,33 +313,27 @@ public final class VCardParser {
             }
 
             // An optional "tel:" prefix is removed the same way as "mailto:" for email.
-            String phone = StringUtils.trim(StringUtils.removePrefix("tel:", StringUtils.trim(line.value).toString())).toString();
+            String phone = StringsKt.trim((CharSequence) StringsKt.removePrefix(StringsKt.trim((CharSequence) line.value).toString(), "tel:")).toString();
             phoneEntries.add(new Pair(preferred, phone));
         }
 
         ArrayList nonEmptyPhones = new ArrayList();
         for (int j = 0; j < phoneEntries.size(); ++j) {
             Object entry = phoneEntries.get(j);
-            if (((CharSequence) ((Pair) entry).second).length() > 0) {
+            if (((CharSequence) ((Pair) entry).getSecond()).length() > 0) {
                 nonEmptyPhones.add(entry);
             }
         }
 
-        Iterable sortedPhones = ListUtils.sortedWith(nonEmptyPhones, new EntryComparator((byte) 4));
-        ArrayList phoneValues = new ArrayList(CollectionUtils.collectionSizeOrDefault(sortedPhones, 10));
+        Iterable sortedPhones = CollectionsKt.sortedWith(nonEmptyPhones, PREFERRED_FIRST);
+        ArrayList phoneValues = new ArrayList(CollectionsKt.collectionSizeOrDefault(sortedPhones, 10));
         for (Object entry : sortedPhones) {
-            phoneValues.add((String) ((Pair) entry).second);
+            phoneValues.add((String) ((Pair) entry).getSecond());
         }
 
-        List phones = ListUtils.toList(ListUtils.toSet(phoneValues));
-        // The type maps are built from the raw lines independently of the sorted, deduplicated
-        // lists above.
-        LinkedHashMap emailTypes = groupValuesByType(lines, "EMAIL",
-                new ReflectedCallable(1, this, VCardParser.class, "emailValue",
-                "emailValue(Lapp/lansalin/core/data/text/ContentLine;)Ljava/lang/String;", 0, (byte) 29));
-        LinkedHashMap phoneTypes = groupValuesByType(lines, "TEL",
-                new ValueReference(1, this, VCardParser.class, "phoneValue",
-                "phoneValue(Lapp/lansalin/core/data/text/ContentLine;)Ljava/lang/String;", 0, (byte) 0));
+        List phones = CollectionsKt.toList(CollectionsKt.toSet(phoneValues));
+        // ParsedContact, the record the app reads, has no email/phone type maps (the other
+        // build's record did); groupValuesByType builds them for a caller that needs them.
         ContentLine noteLine = findLine("NOTE", lines);
         String note = noteLine != null ? unescapeOrNull(noteLine.value) : null;
         ArrayList adrLines = new ArrayList();
@@ -344,38 +350,38 @@ public final class VCardParser {
         for (int j = 0; j < adrLines.size(); ++j) {
             // ADR components in order: 0 PO box, 1 extended, 2 street, 3 locality, 4 region, 5
             // postal code, 6 country. Each is unescaped and trimmed, and a missing one becomes "".
-            ArrayList rawParts = ScreenUtils.splitEscaped(((ContentLine) adrLines.get(j)).value, ';');
-            ArrayList parts = new ArrayList(CollectionUtils.collectionSizeOrDefault(rawParts, 10));
+            ArrayList rawParts = ContentLineParser.splitUnescaped(((ContentLine) adrLines.get(j)).value, ';');
+            ArrayList parts = new ArrayList(CollectionsKt.collectionSizeOrDefault(rawParts, 10));
             for (int k = 0; k < rawParts.size(); ++k) {
-                parts.add(StringUtils.trim(ScreenUtils.unescapeIcsValue((String) rawParts.get(k))).toString());
+                parts.add(StringsKt.trim((CharSequence) ContentLineParser.unescapeValue((String) rawParts.get(k))).toString());
             }
 
-            String poBox = (String) ListUtils.getOrNull(0, parts);
+            String poBox = (String) CollectionsKt.getOrNull(parts, 0);
             if (poBox == null) {
                 poBox = "";
             }
 
-            String extended = (String) ListUtils.getOrNull(1, parts);
+            String extended = (String) CollectionsKt.getOrNull(parts, 1);
             if (extended == null) {
                 extended = "";
             }
 
-            String street = (String) ListUtils.getOrNull(2, parts);
+            String street = (String) CollectionsKt.getOrNull(parts, 2);
             if (street == null) {
                 street = "";
             }
 
             // The first three components may hold embedded newlines. Each piece becomes its own
             // street line, and blank pieces are removed.
-            Iterable streetParts = (Iterable) Checks.listOf(new String[]{poBox, extended, street});
+            Iterable streetParts = (Iterable) CollectionsKt.listOf(new String[]{poBox, extended, street});
             ArrayList splitStreet = new ArrayList();
             for (Object part : streetParts) {
-                CollectionsExt.addAll(splitStreet, StringUtils.split((String) part, new char[]{'\n'}, 0, 6));
+                CollectionsKt.addAll(splitStreet, StringsKt.split((String) part, new char[]{'\n'}, false, 0));
             }
 
-            ArrayList mappedStreet = new ArrayList(CollectionUtils.collectionSizeOrDefault(splitStreet, 10));
+            ArrayList mappedStreet = new ArrayList(CollectionsKt.collectionSizeOrDefault(splitStreet, 10));
             for (int k = 0; k < splitStreet.size(); ++k) {
-                OidHelper.addLine((String) splitStreet.get(k), mappedStreet);
+                mappedStreet.add(StringsKt.trim((CharSequence) splitStreet.get(k)).toString());
             }
 
             ArrayList streetLines = new ArrayList();
@@ -386,17 +392,17 @@ public final class VCardParser {
                 }
             }
 
-            String region = (String) ListUtils.getOrNull(4, parts);
+            String region = (String) CollectionsKt.getOrNull(parts, 4);
             if (region == null) {
                 region = "";
             }
 
-            String postalCode = (String) ListUtils.getOrNull(5, parts);
+            String postalCode = (String) CollectionsKt.getOrNull(parts, 5);
             if (postalCode == null) {
                 postalCode = "";
             }
 
-            Iterable regionParts = (Iterable) Checks.listOf(new String[]{region, postalCode});
+            Iterable regionParts = (Iterable) CollectionsKt.listOf(new String[]{region, postalCode});
             ArrayList nonEmptyRegion = new ArrayList();
             for (Object part : regionParts) {
                 if (((String) part).length() > 0) {
@@ -405,18 +411,18 @@ public final class VCardParser {
             }
 
             // Region and postal code are joined by a space, so "IL" and "62701" give "IL 62701".
-            String regionLine = ListUtils.joinToString(nonEmptyRegion, " ", null, null, null, 62);
-            String locality = (String) ListUtils.getOrNull(3, parts);
+            String regionLine = CollectionsKt.joinToString(nonEmptyRegion, " ", "", "", -1, "...", null);
+            String locality = (String) CollectionsKt.getOrNull(parts, 3);
             if (locality == null) {
                 locality = "";
             }
 
-            String country = (String) ListUtils.getOrNull(6, parts);
+            String country = (String) CollectionsKt.getOrNull(parts, 6);
             if (country == null) {
                 country = "";
             }
 
-            Iterable tailParts = (Iterable) Checks.listOf(new String[]{locality, regionLine, country});
+            Iterable tailParts = (Iterable) CollectionsKt.listOf(new String[]{locality, regionLine, country});
             ArrayList tail = new ArrayList();
             for (Object part : tailParts) {
                 if (((String) part).length() > 0) {
@@ -426,7 +432,7 @@ public final class VCardParser {
 
             // For example "1 Main St", "Springfield", "IL 62701" and "USA" give "1 Main St,
             // Springfield, IL 62701, USA". An address with every component empty is dropped.
-            String address = ListUtils.joinToString(ListUtils.plus(streetLines, tail), ", ", null, null, null, 62);
+            String address = CollectionsKt.joinToString(CollectionsKt.plus((java.util.Collection) streetLines, tail), ", ", "", "", -1, "...", null);
             if (address.length() <= 0) {
                 address = null;
             }
@@ -437,23 +443,23 @@ public final class VCardParser {
         }
 
         // Addresses that format to the same text collapse into one.
-        List addresses = ListUtils.toList(ListUtils.toSet(formattedAddresses));
+        List addresses = CollectionsKt.toList(CollectionsKt.toSet(formattedAddresses));
         ContentLine photoLine = findLine("PHOTO", lines);
-        EmbeddedImage photo;
+        ContactCardPhoto photo;
         if (photoLine != null) {
-            String raw = StringUtils.trim(photoLine.value).toString();
+            String raw = StringsKt.trim((CharSequence) photoLine.value).toString();
             // A data URI is accepted only when its header mentions base64. Its MIME type is the
             // header text before ';', lowercased, and falls back to image/jpeg when empty.
-            boolean isDataUri = StringExt.startsWith(raw, "data:", true);
+            boolean isDataUri = StringsKt.startsWith(raw, "data:", true);
             String mimeType = "image/jpeg";
             if (isDataUri) {
-                int comma = StringUtils.indexOf(raw, ',', 0, 6);
+                int comma = StringsKt.indexOf(raw, ',', 0, false);
                 if (comma >= 0) {
                     // Index 5 skips the five characters of "data:". A header of "image/png;base64"
                     // yields "image/png".
                     String header = raw.substring(5, comma);
-                    if (StringUtils.contains(header, "base64", true)) {
-                        String headerType = StringUtils.trim(StringUtils.substringBefore(header, ';', header)).toString().toLowerCase(Locale.ROOT);
+                    if (StringsKt.contains(header, "base64", true)) {
+                        String headerType = StringsKt.trim((CharSequence) StringsKt.substringBefore(header, ';', header)).toString().toLowerCase(Locale.ROOT);
                         if (headerType.length() <= 0) {
                             headerType = null;
                         }
@@ -474,7 +480,7 @@ public final class VCardParser {
                         String lowerType = type.toLowerCase(Locale.ROOT);
                         // A bare TYPE like "PNG" becomes "image/png". A TYPE that already contains
                         // '/' is used as given, and no TYPE keeps image/jpeg.
-                        mimeType = !StringUtils.containsChar(lowerType, '/') ? "image/".concat(lowerType) : lowerType;
+                        mimeType = !StringsKt.contains(lowerType, '/', false) ? "image/".concat(lowerType) : lowerType;
                     }
                     photo = decodeBase64Image(mimeType, raw);
                 } else {
@@ -499,20 +505,20 @@ public final class VCardParser {
         for (int j = 0; j < fieldLines.size(); ++j) {
             // The value is "label;value", each part unescaped and trimmed. Extra components are
             // ignored.
-            ArrayList fieldParts = ScreenUtils.splitEscaped(((ContentLine) fieldLines.get(j)).value, ';');
-            String labelRaw = (String) ListUtils.getOrNull(0, fieldParts);
-            String label = labelRaw != null ? StringUtils.trim(ScreenUtils.unescapeIcsValue(labelRaw)).toString() : null;
+            ArrayList fieldParts = ContentLineParser.splitUnescaped(((ContentLine) fieldLines.get(j)).value, ';');
+            String labelRaw = (String) CollectionsKt.getOrNull(fieldParts, 0);
+            String label = labelRaw != null ? StringsKt.trim((CharSequence) ContentLineParser.unescapeValue(labelRaw)).toString() : null;
             if (label == null) {
                 label = "";
             }
 
-            String valueRaw = (String) ListUtils.getOrNull(1, fieldParts);
-            String fieldValue = valueRaw != null ? StringUtils.trim(ScreenUtils.unescapeIcsValue(valueRaw)).toString() : null;
+            String valueRaw = (String) CollectionsKt.getOrNull(fieldParts, 1);
+            String fieldValue = valueRaw != null ? StringsKt.trim((CharSequence) ContentLineParser.unescapeValue(valueRaw)).toString() : null;
             if (fieldValue == null) {
                 fieldValue = "";
             }
 
-            CustomField field = new CustomField(label, fieldValue);
+            ContactCardCustomField field = new ContactCardCustomField(label, fieldValue);
             // A field is dropped only when both label and value are empty.
             if (label.length() <= 0 && fieldValue.length() <= 0) {
                 field = null;
@@ -523,7 +529,7 @@ public final class VCardParser {
             }
         }
 
-        Contact contact = new Contact(uid, fullName, last, first, org, title, emails, phones, note, addresses, photo, customFields, emailTypes, phoneTypes);
+        ParsedContact contact = new ParsedContact(uid, fullName, last, first, org, title, emails, phones, note, addresses, photo, customFields);
         // Phones, notes, addresses or a photo alone do not make a card count.
         if (fullName == null && last.length() <= 0 && first.length() <= 0 && org == null && emails.isEmpty()) {
             return null;

@@ -55,10 +55,10 @@ public final class ParsedContact {
         // An organization equal to the formatted name wins over the family name. The check returns
         // true only for a non-null organization, so this branch never sees null.
         if (this.isOrganizationSameAsName()) {
-            Intrinsics.c(this.organization);
-            return StringsKt.J0(this.organization).toString();
+            Intrinsics.checkNotNull(this.organization);
+            return StringsKt.trim((CharSequence) this.organization).toString();
         } else {
-            String name = StringsKt.J0(this.family).toString();
+            String name = StringsKt.trim((CharSequence) this.family).toString();
             // An empty candidate counts as missing, so the next source is tried instead of
             // returning an empty name.
             if (name.length() <= 0) {
@@ -68,7 +68,7 @@ public final class ParsedContact {
                 return name;
             }
             if (this.organization != null) {
-                name = StringsKt.J0(this.organization).toString();
+                name = StringsKt.trim((CharSequence) this.organization).toString();
                 if (name != null) {
                     if (name.length() <= 0) {
                         name = null;
@@ -80,7 +80,7 @@ public final class ParsedContact {
             }
 
             if (this.formattedName != null) {
-                name = StringsKt.J0(this.formattedName).toString();
+                name = StringsKt.trim((CharSequence) this.formattedName).toString();
                 if (name != null) {
                     if (name.length() <= 0) {
                         name = null;
@@ -92,9 +92,9 @@ public final class ParsedContact {
             }
 
             // Entries of emails are cast to String, so the list must hold only String elements.
-            String email = (String) kotlin.collections.CollectionsKt.f0(this.emails);
+            String email = (String) kotlin.collections.CollectionsKt.firstOrNull(this.emails);
             if (email != null) {
-                name = StringsKt.J0(StringsKt.G0(email, '@', email)).toString();
+                name = StringsKt.trim((CharSequence) StringsKt.substringBefore(email, '@', email)).toString();
                 if (name != null) {
                     if (name.length() <= 0) {
                         name = null;
@@ -119,13 +119,13 @@ public final class ParsedContact {
         // Returns false whenever either value is null or blank, so a missing formatted name never
         // makes displayName prefer the organization.
         if (organization != null) {
-            if (StringsKt.n0(organization)) {
+            if (StringsKt.isBlank(organization)) {
                 organization = null;
             }
             if (organization != null) {
                 String formattedName = this.formattedName;
                 if (formattedName != null) {
-                    if (!StringsKt.n0(formattedName)) {
+                    if (!StringsKt.isBlank(formattedName)) {
                         str = formattedName;
                     }
                     if (str != null) {
@@ -150,27 +150,27 @@ public final class ParsedContact {
             ParsedContact other = (ParsedContact) b;
             // Every field takes part. Keep this list in step with hashCode so equal contacts
             // always hash alike.
-            if (!Intrinsics.a(this.uid, other.uid)) {
+            if (!Intrinsics.areEqual(this.uid, other.uid)) {
                 return false;
-            } else if (!Intrinsics.a(this.formattedName, other.formattedName)) {
+            } else if (!Intrinsics.areEqual(this.formattedName, other.formattedName)) {
                 return false;
             } else if (!this.family.equals(other.family)) {
                 return false;
             } else if (!this.given.equals(other.given)) {
                 return false;
-            } else if (!Intrinsics.a(this.organization, other.organization)) {
+            } else if (!Intrinsics.areEqual(this.organization, other.organization)) {
                 return false;
-            } else if (!Intrinsics.a(this.title, other.title)) {
+            } else if (!Intrinsics.areEqual(this.title, other.title)) {
                 return false;
             } else if (!this.emails.equals(other.emails)) {
                 return false;
             } else if (!this.phones.equals(other.phones)) {
                 return false;
-            } else if (!Intrinsics.a(this.note, other.note)) {
+            } else if (!Intrinsics.areEqual(this.note, other.note)) {
                 return false;
             } else if (!this.addresses.equals(other.addresses)) {
                 return false;
-            } else if (!Intrinsics.a(this.photo, other.photo)) {
+            } else if (!Intrinsics.areEqual(this.photo, other.photo)) {
                 return false;
             } else {
                 return this.customFields.equals(other.customFields);
