@@ -2,8 +2,6 @@ package app.mail.mime;
 
 import androidx.datastore.preferences.protobuf.m0_2;
 
-import app.lansalin.settings.JsonConfigLambda;
-
 import java.time.Instant;
 import java.time.ZoneOffset;
 import java.time.ZonedDateTime;
@@ -186,12 +184,12 @@ public abstract class MimeBuilder {
 
         // From is always written. To and Cc are left out when their lists are empty.
         if (!m.to.isEmpty()) {
-            String toStr = kotlin.collections.CollectionsKt.joinToString(m.to, ", ", "", "", -1, "...", new JsonConfigLambda(17));
+            String toStr = kotlin.collections.CollectionsKt.joinToString(m.to, ", ", "", "", -1, "...", (kotlin.jvm.functions.Function1<String, String>) MimeBuilder::stripLineBreaks);
             header.append("To: " + toStr + "\r\n");
         }
 
         if (!m.cc.isEmpty()) {
-            String ccStr = kotlin.collections.CollectionsKt.joinToString(m.cc, ", ", "", "", -1, "...", new JsonConfigLambda(18));
+            String ccStr = kotlin.collections.CollectionsKt.joinToString(m.cc, ", ", "", "", -1, "...", (kotlin.jvm.functions.Function1<String, String>) MimeBuilder::stripLineBreaks);
             header.append("Cc: " + ccStr + "\r\n");
         }
 
