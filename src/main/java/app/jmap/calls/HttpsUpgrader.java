@@ -5,7 +5,7 @@ import kotlin.text.StringsKt;
 
 public final class HttpsUpgrader {
     public static String upgradeToHttps(String str) {
-        if (str != null && StringsKt.Z(str, "http://", true)) {
+        if (str != null && StringsKt.startsWith(str, "http://", true)) {
             String substring = str.substring(7);
             Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
             str = "https://".concat(substring);
