@@ -4,35 +4,30 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.BaseSerializers;
-import unnamed.BooleanSerializer;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.EmptySerializers;
-import unnamed.EnumSerializerFactory;
-import unnamed.Errors2;
-import unnamed.GeneratedSerializer;
 import unnamed.HashUtil;
-import unnamed.Lazy;
-import unnamed.LazyFactory;
-import unnamed.LazyMode;
-import unnamed.Lists;
-import unnamed.NumberParsing;
-import unnamed.ObjectEquality;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.RuleMatchMode;
-import unnamed.SerializableType;
-import unnamed.SerializerMarker;
-import unnamed.StringBuilders;
-import unnamed.StringUtils;
 
-@SerializableType
+@Serializable
 public final class FilterRule {
     public static final Companion Companion = new Companion();
     public final String addTag;
@@ -44,9 +39,9 @@ public final class FilterRule {
     public final String moveTo;
     public final String name;
     public final boolean stop;
-    public static final Lazy[] serializers = new Lazy[]{null, null, LazyFactory.lazy(LazyMode.PUBLICATION, new EnumSerializerFactory((byte) 4)), LazyFactory.lazy(LazyMode.PUBLICATION, new EnumSerializerFactory((byte) 5)), null, null, null, null, null};
+    public static final Lazy[] serializers = new Lazy[]{null, null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> RuleMatchMode.Companion.serializer()), LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> new kotlinx.serialization.internal.ArrayListSerializer(RuleCondition.$serializer.INSTANCE)), null, null, null, null, null};
 
-    @SerializerMarker
+    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
     public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE;
         private static final SerialDescriptor descriptor;
@@ -74,7 +69,7 @@ public final class FilterRule {
         public final KSerializer[] childSerializers() {
             Lazy[] lazySerializers = FilterRule.serializers;
             Object[] result = new KSerializer[9];
-            BaseSerializers stringSerializer = BaseSerializers.INSTANCE;
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
             result[0] = stringSerializer;
             BooleanSerializer booleanSerializer = BooleanSerializer.INSTANCE;
             result[1] = booleanSerializer;
@@ -127,7 +122,7 @@ public final class FilterRule {
                         mask |= 8;
                         continue;
                     case 4:
-                        moveTo = (String) input.decodeNullableSerializableElement(descriptor, 4, BaseSerializers.INSTANCE, moveTo);
+                        moveTo = (String) input.decodeNullableSerializableElement(descriptor, 4, StringSerializer.INSTANCE, moveTo);
                         mask |= 16;
                         continue;
                     case 5:
@@ -139,7 +134,7 @@ public final class FilterRule {
                         mask |= 64;
                         continue;
                     case 7:
-                        addTag = (String) input.decodeNullableSerializableElement(descriptor, 7, BaseSerializers.INSTANCE, addTag);
+                        addTag = (String) input.decodeNullableSerializableElement(descriptor, 7, StringSerializer.INSTANCE, addTag);
                         mask |= 128;
                         continue;
                     case 8:
@@ -147,8 +142,7 @@ public final class FilterRule {
                         mask |= 256;
                         continue;
                     default:
-                        Errors2.unknownIndex(index);
-                        return null;
+                        throw new UnknownFieldException(index);
                 }
             }
             input.endStructure(descriptor);
@@ -157,7 +151,7 @@ public final class FilterRule {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return EmptySerializers.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -179,31 +173,31 @@ public final class FilterRule {
             CompositeEncoder output = encoder.beginStructure(descriptor);
             Lazy[] lazySerializers = FilterRule.serializers;
             // Fields still at their default value are skipped unless defaults are to be encoded
-            if (output.shouldEncodeElementDefault(descriptor) || !ObjectEquality.areEqual(name, "")) {
+            if (output.shouldEncodeElementDefault(descriptor, 0) || !Intrinsics.areEqual(name, "")) {
                 output.encodeStringElement(descriptor, 0, name);
             }
-            if (output.shouldEncodeElementDefault(descriptor) || !enabled) {
+            if (output.shouldEncodeElementDefault(descriptor, 1) || !enabled) {
                 output.encodeBooleanElement(descriptor, 1, enabled);
             }
-            if (output.shouldEncodeElementDefault(descriptor) || mode != RuleMatchMode.ALL) {
+            if (output.shouldEncodeElementDefault(descriptor, 2) || mode != RuleMatchMode.ALL) {
                 output.encodeSerializableElement(descriptor, 2, (KSerializer) lazySerializers[2].getValue(), mode);
             }
-            if (output.shouldEncodeElementDefault(descriptor) || !ObjectEquality.areEqual(conditions, Lists.listOf(new RuleCondition(null, null, 7)))) {
+            if (output.shouldEncodeElementDefault(descriptor, 3) || !Intrinsics.areEqual(conditions, kotlin.collections.CollectionsKt.listOf(new RuleCondition(null, null, 7)))) {
                 output.encodeSerializableElement(descriptor, 3, (KSerializer) lazySerializers[3].getValue(), conditions);
             }
-            if (output.shouldEncodeElementDefault(descriptor) || moveTo != null) {
-                output.encodeNullableSerializableElement(descriptor, 4, BaseSerializers.INSTANCE, moveTo);
+            if (output.shouldEncodeElementDefault(descriptor, 4) || moveTo != null) {
+                output.encodeNullableSerializableElement(descriptor, 4, StringSerializer.INSTANCE, moveTo);
             }
-            if (output.shouldEncodeElementDefault(descriptor) || markRead) {
+            if (output.shouldEncodeElementDefault(descriptor, 5) || markRead) {
                 output.encodeBooleanElement(descriptor, 5, markRead);
             }
-            if (output.shouldEncodeElementDefault(descriptor) || flag) {
+            if (output.shouldEncodeElementDefault(descriptor, 6) || flag) {
                 output.encodeBooleanElement(descriptor, 6, flag);
             }
-            if (output.shouldEncodeElementDefault(descriptor) || addTag != null) {
-                output.encodeNullableSerializableElement(descriptor, 7, BaseSerializers.INSTANCE, addTag);
+            if (output.shouldEncodeElementDefault(descriptor, 7) || addTag != null) {
+                output.encodeNullableSerializableElement(descriptor, 7, StringSerializer.INSTANCE, addTag);
             }
-            if (output.shouldEncodeElementDefault(descriptor) || stop) {
+            if (output.shouldEncodeElementDefault(descriptor, 8) || stop) {
                 output.encodeBooleanElement(descriptor, 8, stop);
             }
             output.endStructure(descriptor);
@@ -239,7 +233,7 @@ public final class FilterRule {
             this.mode = mode;
         }
         if ((mask & 8) == 0) {
-            this.conditions = Lists.listOf(new RuleCondition(null, null, 7));
+            this.conditions = kotlin.collections.CollectionsKt.listOf(new RuleCondition(null, null, 7));
         } else {
             this.conditions = conditions;
         }
@@ -284,7 +278,7 @@ public final class FilterRule {
 
     public FilterRule(String name, boolean enabled, List conditions, String moveTo, boolean markRead, boolean flag, int mask) {
         this((mask & 1) != 0 ? "" : name, (mask & 2) != 0 ? true : enabled, RuleMatchMode.ALL,
-                (mask & 8) != 0 ? Lists.listOf(new RuleCondition(null, null, 7)) : conditions, (mask & 16) != 0 ? null : moveTo,
+                (mask & 8) != 0 ? kotlin.collections.CollectionsKt.listOf(new RuleCondition(null, null, 7)) : conditions, (mask & 16) != 0 ? null : moveTo,
                 (mask & 32) != 0 ? false : markRead, (mask & 64) != 0 ? false : flag, null, false);
     }
 
@@ -299,10 +293,10 @@ public final class FilterRule {
             boolean blank;
             switch (condition.field.kind.ordinal()) {
                 case 0:
-                    blank = StringUtils.isBlank(value);
+                    blank = kotlin.text.StringsKt.isBlank(value);
                     break;
                 case 1:
-                    Integer num = NumberParsing.parseInt(StringUtils.trim(value).toString());
+                    Integer num = kotlin.text.StringsKt.toIntOrNull(kotlin.text.StringsKt.trim((CharSequence) value).toString());
                     num = num != null && num.intValue() > 0 ? num : null;
                     blank = num == null;
                     break;
@@ -310,8 +304,7 @@ public final class FilterRule {
                     blank = false;
                     break;
                 default:
-                    Errors2.noWhenBranchMatched();
-                    return null;
+                    throw new kotlin.NoWhenBranchMatchedException();
             }
             if (!blank) {
                 active.add(next);
@@ -335,7 +328,7 @@ public final class FilterRule {
 
     // True when the rule has no name, no usable condition and no action
     public final boolean isDefault() {
-        return StringUtils.isBlank(this.name) && this.activeConditions().isEmpty() && this.moveTo == null && !this.markRead && !this.flag && this.addTag == null && !this.stop;
+        return kotlin.text.StringsKt.isBlank(this.name) && this.activeConditions().isEmpty() && this.moveTo == null && !this.markRead && !this.flag && this.addTag == null && !this.stop;
     }
 
     @Override
@@ -347,7 +340,7 @@ public final class FilterRule {
             return false;
         }
         FilterRule rule = (FilterRule) other;
-        if (!ObjectEquality.areEqual(name, rule.name)) {
+        if (!Intrinsics.areEqual(name, rule.name)) {
             return false;
         }
         if (enabled != rule.enabled) {
@@ -356,10 +349,10 @@ public final class FilterRule {
         if (mode != rule.mode) {
             return false;
         }
-        if (!ObjectEquality.areEqual(conditions, rule.conditions)) {
+        if (!Intrinsics.areEqual(conditions, rule.conditions)) {
             return false;
         }
-        if (!ObjectEquality.areEqual(moveTo, rule.moveTo)) {
+        if (!Intrinsics.areEqual(moveTo, rule.moveTo)) {
             return false;
         }
         if (markRead != rule.markRead) {
@@ -368,7 +361,7 @@ public final class FilterRule {
         if (flag != rule.flag) {
             return false;
         }
-        if (!ObjectEquality.areEqual(addTag, rule.addTag)) {
+        if (!Intrinsics.areEqual(addTag, rule.addTag)) {
             return false;
         }
         return stop == rule.stop;
@@ -386,8 +379,8 @@ public final class FilterRule {
 
     @Override
     public final String toString() {
-        return StringBuilders.closeWithBoolean(new StringBuilder("FilterRule(name=").append(name).append(", enabled=").append(enabled).append(", mode=")
+        return (new StringBuilder("FilterRule(name=").append(name).append(", enabled=").append(enabled).append(", mode=")
                 .append(mode).append(", conditions=").append(conditions).append(", moveTo=").append(moveTo).append(", markRead=")
-                .append(markRead).append(", flag=").append(flag).append(", addTag=").append(addTag).append(", stop="), stop, ")");
+                .append(markRead).append(", flag=").append(flag).append(", addTag=").append(addTag).append(", stop=").append(stop).append(")")).toString();
     }
 }

@@ -15,9 +15,6 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.json.Json;
 
-import lambdas.JsonLambdas;
-
-import rules.MatchType;
 
 /**
  * Shared JSON and escaping helpers for filter rules.
@@ -25,11 +22,14 @@ import rules.MatchType;
 public abstract class FilterRuleJson {
     public static final KSerializer filterRuleSerializer;
     public static final KSerializer legacyRuleSerializer;
-    public static final Json json = JsonKt.create(new JsonLambdas(28));
+    public static final Json json = JsonKt.Json(Json.Default, builder -> {
+        builder.setIgnoreUnknownKeys(true);
+        return kotlin.Unit.INSTANCE;
+    });
     /**
      * These match types express a negated condition.
      */
-    public static final Set<MatchType> negatedMatchTypes = ArraysKt.toSet(new MatchType[]{MatchType.NOT_CONTAINS, MatchType.NOT_IS, MatchType.ABSENT});
+    public static final Set<RuleMatch> negatedMatchTypes = ArraysKt.toSet(new RuleMatch[]{RuleMatch.NOT_CONTAINS, RuleMatch.NOT_IS, RuleMatch.ABSENT});
 
     static {
         // Both list serializers are built once, when the class loads.

@@ -1,37 +1,35 @@
 package app.lansalin.core.data.filter;
 
+import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.BaseSerializers;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.CompositionLocalDefaults;
-import unnamed.EmptySerializers;
-import unnamed.Errors2;
-import unnamed.GeneratedSerializer;
-import unnamed.Lazy;
-import unnamed.LazyFactory;
-import unnamed.LazyMode;
-import unnamed.LegacyRuleKind;
-import unnamed.LegacyRuleOption;
-import unnamed.ObjectEquality;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.SerializableType;
-import unnamed.SerializerMarker;
-import unnamed.StringBuilders;
 
-@SerializableType
+@Serializable
 public final class RuleCondition {
     public static final Companion Companion = new Companion();
-    public final LegacyRuleKind field;
-    public final LegacyRuleOption match;
+    public final RuleField field;
+    public final RuleMatch match;
     public final String value;
-    public static final Lazy[] serializers = new Lazy[]{LazyFactory.lazy(LazyMode.PUBLICATION, new CompositionLocalDefaults((byte) 21)), LazyFactory.lazy(LazyMode.PUBLICATION, new CompositionLocalDefaults((byte) 22)), null};
+    public static final Lazy[] serializers = new Lazy[]{LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> RuleField.Companion.serializer()), LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> RuleMatch.Companion.serializer()), null};
 
-    @SerializerMarker
+    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
     public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE;
         private static final SerialDescriptor descriptor;
@@ -52,7 +50,7 @@ public final class RuleCondition {
         @Override
         public final KSerializer[] childSerializers() {
             Lazy[] lazySerializers = RuleCondition.serializers;
-            return new KSerializer[]{(KSerializer) lazySerializers[0].getValue(), (KSerializer) lazySerializers[1].getValue(), BaseSerializers.INSTANCE};
+            return new KSerializer[]{(KSerializer) lazySerializers[0].getValue(), (KSerializer) lazySerializers[1].getValue(), StringSerializer.INSTANCE};
         }
 
         @Override
@@ -62,8 +60,8 @@ public final class RuleCondition {
             Lazy[] lazySerializers = RuleCondition.serializers;
             boolean reading = true;
             int mask = 0;
-            LegacyRuleKind field = null;
-            LegacyRuleOption match = null;
+            RuleField field = null;
+            RuleMatch match = null;
             String value = null;
             while (reading) {
                 int index = input.decodeElementIndex(descriptor);
@@ -75,14 +73,13 @@ public final class RuleCondition {
                                 mask |= 4;
                                 continue;
                             }
-                            Errors2.unknownIndex(index);
-                            return null;
+                            throw new UnknownFieldException(index);
                         }
-                        match = (LegacyRuleOption) input.decodeSerializableElement(descriptor, 1, (KSerializer) lazySerializers[1].getValue(), match);
+                        match = (RuleMatch) input.decodeSerializableElement(descriptor, 1, (KSerializer) lazySerializers[1].getValue(), match);
                         mask |= 2;
                         continue;
                     }
-                    field = (LegacyRuleKind) input.decodeSerializableElement(descriptor, 0, (KSerializer) lazySerializers[0].getValue(), field);
+                    field = (RuleField) input.decodeSerializableElement(descriptor, 0, (KSerializer) lazySerializers[0].getValue(), field);
                     mask |= 1;
                     continue;
                 }
@@ -94,7 +91,7 @@ public final class RuleCondition {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return EmptySerializers.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -104,19 +101,19 @@ public final class RuleCondition {
 
         public final void serialize(Encoder encoder, RuleCondition condition) {
             String value = condition.value;
-            LegacyRuleOption match = condition.match;
-            LegacyRuleKind field = condition.field;
+            RuleMatch match = condition.match;
+            RuleField field = condition.field;
             SerialDescriptor descriptor = $serializer.descriptor;
             CompositeEncoder output = encoder.beginStructure(descriptor);
             Lazy[] lazySerializers = RuleCondition.serializers;
             // Fields still at their default value are skipped unless defaults are to be encoded
-            if (output.shouldEncodeElementDefault(descriptor) || field != LegacyRuleKind.FROM) {
+            if (output.shouldEncodeElementDefault(descriptor, 0) || field != RuleField.FROM) {
                 output.encodeSerializableElement(descriptor, 0, (KSerializer) lazySerializers[0].getValue(), field);
             }
-            if (output.shouldEncodeElementDefault(descriptor) || match != LegacyRuleOption.CONTAINS) {
+            if (output.shouldEncodeElementDefault(descriptor, 1) || match != RuleMatch.CONTAINS) {
                 output.encodeSerializableElement(descriptor, 1, (KSerializer) lazySerializers[1].getValue(), match);
             }
-            if (output.shouldEncodeElementDefault(descriptor) || !ObjectEquality.areEqual(value, "")) {
+            if (output.shouldEncodeElementDefault(descriptor, 2) || !Intrinsics.areEqual(value, "")) {
                 output.encodeStringElement(descriptor, 2, value);
             }
             output.endStructure(descriptor);
@@ -135,14 +132,14 @@ public final class RuleCondition {
     }
 
     // Used by the serializer: each bit of mask tells whether the matching field was read
-    public RuleCondition(int mask, LegacyRuleKind field, LegacyRuleOption match, String value) {
+    public RuleCondition(int mask, RuleField field, RuleMatch match, String value) {
         if ((mask & 1) == 0) {
-            this.field = LegacyRuleKind.FROM;
+            this.field = RuleField.FROM;
         } else {
             this.field = field;
         }
         if ((mask & 2) == 0) {
-            this.match = LegacyRuleOption.CONTAINS;
+            this.match = RuleMatch.CONTAINS;
         } else {
             this.match = match;
         }
@@ -153,17 +150,17 @@ public final class RuleCondition {
         }
     }
 
-    public RuleCondition(LegacyRuleKind field, LegacyRuleOption match, String value) {
+    public RuleCondition(RuleField field, RuleMatch match, String value) {
         this.field = field;
         this.match = match;
         this.value = value;
     }
 
-    public RuleCondition(LegacyRuleKind field, LegacyRuleOption match, int mask) {
-        this((mask & 1) != 0 ? LegacyRuleKind.FROM : field, (mask & 2) != 0 ? LegacyRuleOption.CONTAINS : match, "");
+    public RuleCondition(RuleField field, RuleMatch match, int mask) {
+        this((mask & 1) != 0 ? RuleField.FROM : field, (mask & 2) != 0 ? RuleMatch.CONTAINS : match, "");
     }
 
-    public static RuleCondition copy$default(RuleCondition ruleCondition, LegacyRuleKind field, LegacyRuleOption match, String value, int mask) {
+    public static RuleCondition copy$default(RuleCondition ruleCondition, RuleField field, RuleMatch match, String value, int mask) {
         if ((mask & 1) != 0) {
             field = ruleCondition.field;
         }
@@ -191,7 +188,7 @@ public final class RuleCondition {
         if (match != condition.match) {
             return false;
         }
-        if (!ObjectEquality.areEqual(value, condition.value)) {
+        if (!Intrinsics.areEqual(value, condition.value)) {
             return false;
         }
         return true;
@@ -206,7 +203,7 @@ public final class RuleCondition {
 
     @Override
     public final String toString() {
-        return StringBuilders.closeWithString(new StringBuilder("RuleCondition(field=").append(field).append(", match=").append(match).append(", value="),
-                value, ")");
+        return (new StringBuilder("RuleCondition(field=").append(field).append(", match=").append(match).append(", value=")
+                .append(value).append(")")).toString();
     }
 }

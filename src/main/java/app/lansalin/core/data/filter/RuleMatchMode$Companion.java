@@ -2,7 +2,6 @@ package app.lansalin.core.data.filter;
 
 import kotlinx.serialization.KSerializer;
 
-import unnamed.RuleMatchMode;
 
 public final class RuleMatchMode$Companion {
     public final KSerializer serializer() {

@@ -1,55 +1,53 @@
 package app.lansalin.core.data.filter;
 
+import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.LazyMode;
-import unnamed.CompositeDecoder;
-import unnamed.SerializerFactory;
-import unnamed.LongSerializer;
 import unnamed.HashUtil;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.LegacyRuleKind;
-import unnamed.LegacyRuleOption;
 import unnamed.Strings;
-import unnamed.LazyFactory;
-import unnamed.GeneratedApi;
-import unnamed.CompositeEncoder;
-import unnamed.GeneratedSerializer;
-import unnamed.Lazy;
-import unnamed.Errors2;
-import unnamed.EmptySerializers;
-import unnamed.ObjectEquality;
-import unnamed.BaseSerializers;
-import unnamed.SerializableType;
 
-@SerializableType
+@Serializable
 public final class SieveCodec$LegacyRule {
     public static final SieveCodec$LegacyRule.Companion Companion = new SieveCodec$LegacyRule.Companion();
 
     public static final Lazy[] $childSerializers;
     public final String name;
     public final boolean enabled;
-    public final LegacyRuleKind field;
-    public final LegacyRuleOption match;
+    public final RuleField field;
+    public final RuleMatch match;
     public final String value;
     public final String moveTo;
     public final boolean markRead;
     public final boolean flag;
 
     static {
-        SerializerFactory kindFactory = new SerializerFactory((byte) 11);
-        LazyMode mode = LazyMode.PUBLICATION;
+        kotlin.jvm.functions.Function0 kindFactory = () -> RuleField.Companion.serializer();
+        LazyThreadSafetyMode mode = LazyThreadSafetyMode.PUBLICATION;
         // Slots line up with element indices 0 to 7. Only field (2) and match (3) hold a lazily
         // built serializer, so every other slot is null and must not be dereferenced.
-        $childSerializers = new Lazy[]{null, null, LazyFactory.create(mode, kindFactory), LazyFactory.create(mode, new SerializerFactory((byte) 12)), null, null, null, null};
+        $childSerializers = new Lazy[]{null, null, LazyKt.lazy(mode, kindFactory), LazyKt.lazy(mode, (kotlin.jvm.functions.Function0) () -> RuleMatch.Companion.serializer()), null, null, null, null};
     }
 
     // Each bit of mask marks a field that was present; absent fields take their defaults.
-    public SieveCodec$LegacyRule(int mask, String name, boolean enabled, LegacyRuleKind field, LegacyRuleOption match, String value, String moveTo, boolean markRead, boolean flag) {
+    public SieveCodec$LegacyRule(int mask, String name, boolean enabled, RuleField field, RuleMatch match, String value, String moveTo, boolean markRead, boolean flag) {
         // Bit n belongs to element index n of the descriptor. For example, mask 17 (1 + 16) keeps
         // name and value, and the rest take defaults: enabled true, field FROM, match CONTAINS,
         // moveTo null, markRead and flag false.
@@ -64,12 +62,12 @@ public final class SieveCodec$LegacyRule {
             this.enabled = enabled;
         }
         if ((mask & 4) == 0) {
-            this.field = LegacyRuleKind.FROM;
+            this.field = RuleField.FROM;
         } else {
             this.field = field;
         }
         if ((mask & 8) == 0) {
-            this.match = LegacyRuleOption.CONTAINS;
+            this.match = RuleMatch.CONTAINS;
         } else {
             this.match = match;
         }
@@ -106,7 +104,7 @@ public final class SieveCodec$LegacyRule {
         }
 
         SieveCodec$LegacyRule other = (SieveCodec$LegacyRule)o;
-        if (!ObjectEquality.areEqual(this.name, other.name)) {
+        if (!Intrinsics.areEqual(this.name, other.name)) {
             return false;
         } else if (this.enabled != other.enabled) {
             return false;
@@ -114,9 +112,9 @@ public final class SieveCodec$LegacyRule {
             return false;
         } else if (this.match != other.match) {
             return false;
-        } else if (!ObjectEquality.areEqual(this.value, other.value)) {
+        } else if (!Intrinsics.areEqual(this.value, other.value)) {
             return false;
-        } else if (!ObjectEquality.areEqual(this.moveTo, other.moveTo)) {
+        } else if (!Intrinsics.areEqual(this.moveTo, other.moveTo)) {
             return false;
         } else if (this.markRead != other.markRead) {
             return false;
@@ -147,7 +145,7 @@ public final class SieveCodec$LegacyRule {
         return builder.toString();
     }
 
-    @GeneratedApi
+    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
     public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         private static final SerialDescriptor descriptor;
@@ -176,7 +174,7 @@ public final class SieveCodec$LegacyRule {
         public final KSerializer[] childSerializers() {
             Lazy[] serializers = SieveCodec$LegacyRule.$childSerializers;
             // Entries must stay in descriptor element order.
-            return new KSerializer[]{BaseSerializers.INSTANCE, LongSerializer.INSTANCE, (KSerializer) serializers[2].getValue(), (KSerializer) serializers[3].getValue(), BaseSerializers.INSTANCE, BuiltinSerializersKt.getNullable(BaseSerializers.INSTANCE), LongSerializer.INSTANCE, LongSerializer.INSTANCE};
+            return new KSerializer[]{StringSerializer.INSTANCE, BooleanSerializer.INSTANCE, (KSerializer) serializers[2].getValue(), (KSerializer) serializers[3].getValue(), StringSerializer.INSTANCE, BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BooleanSerializer.INSTANCE, BooleanSerializer.INSTANCE};
         }
 
         @Override
@@ -189,8 +187,8 @@ public final class SieveCodec$LegacyRule {
             boolean markRead = false;
             boolean flag = false;
             String name = null;
-            LegacyRuleKind field = null;
-            LegacyRuleOption match = null;
+            RuleField field = null;
+            RuleMatch match = null;
             String value = null;
             String moveTo = null;
             // Throws NullPointerException on a null decoder before any structure is opened.
@@ -214,11 +212,11 @@ public final class SieveCodec$LegacyRule {
                     case 2:
                         // The value read so far is passed in as the old value, so a repeated key
                         // is decoded against it.
-                        field = (LegacyRuleKind)composite.decodeSerializableElement(desc, 2, (KSerializer)serializers[2].getValue(), field);
+                        field = (RuleField)composite.decodeSerializableElement(desc, 2, (KSerializer)serializers[2].getValue(), field);
                         mask |= 4;
                         break;
                     case 3:
-                        match = (LegacyRuleOption)composite.decodeSerializableElement(desc, 3, (KSerializer)serializers[3].getValue(), match);
+                        match = (RuleMatch)composite.decodeSerializableElement(desc, 3, (KSerializer)serializers[3].getValue(), match);
                         mask |= 8;
                         break;
                     case 4:
@@ -226,7 +224,7 @@ public final class SieveCodec$LegacyRule {
                         mask |= 16;
                         break;
                     case 5:
-                        moveTo = (String)composite.decodeNullableSerializableElement(desc, 5, BaseSerializers.INSTANCE, moveTo);
+                        moveTo = (String)composite.decodeNullableSerializableElement(desc, 5, StringSerializer.INSTANCE, moveTo);
                         mask |= 32;
                         break;
                     case 6:
@@ -241,10 +239,9 @@ public final class SieveCodec$LegacyRule {
                         running = false;
                         break;
                     default:
-                        // An index outside 0 to 7 goes to Errors2.unknownField, and no rule is
+                        // An index outside 0 to 7 throws UnknownFieldException, and no rule is
                         // built.
-                        Errors2.unknownField(index);
-                        return null;
+                        throw new UnknownFieldException(index);
                 }
             }
 
@@ -255,7 +252,7 @@ public final class SieveCodec$LegacyRule {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return EmptySerializers.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -273,37 +270,37 @@ public final class SieveCodec$LegacyRule {
             // Each element is written only when it differs from its default, unless the format
             // asks for defaults. The defaults tested here must match those in the constructor, or
             // an omitted element would decode to a different value.
-            if (composite.shouldEncodeElementDefault(desc) || !ObjectEquality.areEqual(value.name, "")) {
+            if (composite.shouldEncodeElementDefault(desc, 0) || !Intrinsics.areEqual(value.name, "")) {
                 composite.encodeStringElement(desc, 0, value.name);
             }
 
             // enabled defaults to true, so it is written only when false.
-            if (composite.shouldEncodeElementDefault(desc) || !value.enabled) {
+            if (composite.shouldEncodeElementDefault(desc, 1) || !value.enabled) {
                 composite.encodeBooleanElement(desc, 1, value.enabled);
             }
 
-            if (composite.shouldEncodeElementDefault(desc) || value.field != LegacyRuleKind.FROM) {
+            if (composite.shouldEncodeElementDefault(desc, 2) || value.field != RuleField.FROM) {
                 composite.encodeSerializableElement(desc, 2, (KSerializer)kSerializers[2].getValue(), value.field);
             }
 
-            if (composite.shouldEncodeElementDefault(desc) || value.match != LegacyRuleOption.CONTAINS) {
+            if (composite.shouldEncodeElementDefault(desc, 3) || value.match != RuleMatch.CONTAINS) {
                 composite.encodeSerializableElement(desc, 3, (KSerializer)kSerializers[3].getValue(), value.match);
             }
 
-            if (composite.shouldEncodeElementDefault(desc) || !ObjectEquality.areEqual(value.value, "")) {
+            if (composite.shouldEncodeElementDefault(desc, 4) || !Intrinsics.areEqual(value.value, "")) {
                 composite.encodeStringElement(desc, 4, value.value);
             }
 
             // moveTo is left out when null, which is also its decoded default.
-            if (composite.shouldEncodeElementDefault(desc) || value.moveTo != null) {
-                composite.encodeNullableSerializableElement(desc, 5, BaseSerializers.INSTANCE, value.moveTo);
+            if (composite.shouldEncodeElementDefault(desc, 5) || value.moveTo != null) {
+                composite.encodeNullableSerializableElement(desc, 5, StringSerializer.INSTANCE, value.moveTo);
             }
 
-            if (composite.shouldEncodeElementDefault(desc) || value.markRead) {
+            if (composite.shouldEncodeElementDefault(desc, 6) || value.markRead) {
                 composite.encodeBooleanElement(desc, 6, value.markRead);
             }
 
-            if (composite.shouldEncodeElementDefault(desc) || value.flag) {
+            if (composite.shouldEncodeElementDefault(desc, 7) || value.flag) {
                 composite.encodeBooleanElement(desc, 7, value.flag);
             }
 
