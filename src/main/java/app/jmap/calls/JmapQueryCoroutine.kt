@@ -23,7 +23,7 @@ import models.KeywordSweep
 suspend fun queryCalendarEventIds(
     client: JmapClient,
     session: JmapSession,
-    account: JmapAuth,
+    account: JmapCredentials,
     accountId: String,
     position: Int?,
     offset: Int,
@@ -50,7 +50,7 @@ suspend fun queryCalendarEventIds(
         })
     }
 
-    val resp = client.send(session, account, request)
+    val resp = client.sendRequest(session, account, request)
     val result = client.parseResponse(resp, "CalendarEvent/query")
 
     val ids = result["ids"]?.jsonArray?.mapNotNull { it.jsonPrimitive.contentOrNull } ?: emptyList()
@@ -67,7 +67,7 @@ suspend fun queryCalendarEventIds(
 suspend fun queryContactCardIds(
     client: JmapClient,
     session: JmapSession,
-    account: JmapAuth,
+    account: JmapCredentials,
     accountId: String,
     position: Int?,
     offset: Int,
@@ -94,7 +94,7 @@ suspend fun queryContactCardIds(
         })
     }
 
-    val resp = client.send(session, account, request)
+    val resp = client.sendRequest(session, account, request)
     val result = client.parseResponse(resp, "ContactCard/query")
 
     val ids = result["ids"]?.jsonArray?.mapNotNull { it.jsonPrimitive.contentOrNull } ?: emptyList()
@@ -114,7 +114,7 @@ suspend fun queryContactCardIds(
 suspend fun sweepKeywords(
     client: JmapClient,
     session: JmapSession,
-    account: JmapAuth,
+    account: JmapCredentials,
     accountId: String,
 ): KeywordSweep {
     val keywordSet = sortedSetOf<String>()
@@ -156,7 +156,7 @@ suspend fun sweepKeywords(
                 })
             })
         }
-        val resp = client.send(session, account, request)
+        val resp = client.sendRequest(session, account, request)
         val getResponse = client.parseResponse(resp, "Email/get")
         (getResponse["list"] as? JsonArray)?.forEach { email ->
             val keywords = email.jsonObject["keywords"] as? JsonObject ?: return@forEach
