@@ -1,17 +1,22 @@
 package app.jmap.calls
 
+import kotlinx.serialization.KSerializer
 import app.lansalin.core.jmap.model.JmapCalendarEvent
 import app.lansalin.core.jmap.model.JmapSession
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.buildJsonArray
 import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.put
+import kotlinx.serialization.json.addJsonObject
+import kotlinx.serialization.json.addJsonArray
+import kotlinx.serialization.json.add
 import kotlinx.serialization.json.putJsonArray
 
 suspend fun fetchCalendarEvents(
     ids: List<String>,
     client: JmapClient,
     session: JmapSession,
-    accountIdSource: AccountIdSource,
+    credentials: JmapCredentials,
     accountId: String,
 ): List<JmapCalendarEvent> {
     // No ids means no request and an empty result.
@@ -28,17 +33,18 @@ suspend fun fetchCalendarEvents(
                 add(JsonPrimitive("urn:ietf:params:jmap:calendars"))
             })
             putJsonArray("methodCalls") {
-                add(
-                    CalendarEventGet(
-                        MethodCalls.CALENDAR_EVENT_GET,
-                        accountId,
-                        chunk
-                    ),
-                )
+                addJsonArray {
+                    add("CalendarEvent/get")
+                    addJsonObject {
+                        put("accountId", accountId)
+                        putJsonArray("ids") { chunk.forEach { add(it) } }
+                    }
+                    add("eg0")
+                }
             }
         }
-        val responseJson = client.send(session, accountIdSource, request)
-        result.addAll(client.parseResponse(responseJson, "CalendarEvent/get", JmapCalendarEvent.serializer()))
+        val responseJson = client.sendRequest(session, credentials, request)
+        result.addAll(client.parseResponse(responseJson, "CalendarEvent/get", JmapCalendarEvent.Companion.serializer() as KSerializer<JmapCalendarEvent>))
     }
     return result
 }

@@ -2,6 +2,7 @@ package app.jmap.calls
 
 import app.lansalin.core.jmap.model.JmapCalendar
 import app.lansalin.core.jmap.model.JmapSession
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.buildJsonArray
 import kotlinx.serialization.json.buildJsonObject
@@ -10,7 +11,7 @@ import kotlinx.serialization.json.putJsonArray
 suspend fun fetchCalendars(
     session: JmapSession,
     accountId: String,
-    accountIdSource: AccountIdSource,
+    credentials: JmapCredentials,
     client: JmapClient,
 ): List<JmapCalendar> {
     // Without calendar support no request is sent; the empty list then looks like an account with
@@ -21,9 +22,9 @@ suspend fun fetchCalendars(
             add(JsonPrimitive("urn:ietf:params:jmap:core"))
             add(JsonPrimitive("urn:ietf:params:jmap:calendars"))
         })
-        putJsonArray("methodCalls") { add(JsonArgWriter(accountId, MethodCalls.CALENDAR_GET)) }
+        putJsonArray("methodCalls", JmapGetRequestBuilder(accountId, 2))
     }
-    // Sent via sendToUrl to session.apiUrl, with the id from accountIdSource.
-    val responseJson = client.sendToUrl(session.apiUrl, accountIdSource.accountId(), request)
-    return client.parseResponse(responseJson, "Calendar/get", JmapCalendar.serializer())
+    // Sent via sendToUrl to session.apiUrl, with the credentials' Authorization header value.
+    val responseJson = client.sendToUrl(session.apiUrl, credentials.authorizationHeader(), request)
+    return client.parseResponse(responseJson, "Calendar/get", JmapCalendar.Companion.serializer() as KSerializer<JmapCalendar>)
 }

@@ -1,17 +1,22 @@
 package app.jmap.calls
 
+import kotlinx.serialization.KSerializer
 import app.lansalin.core.jmap.model.JmapContactCard
 import app.lansalin.core.jmap.model.JmapSession
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.buildJsonArray
 import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.put
+import kotlinx.serialization.json.addJsonObject
+import kotlinx.serialization.json.addJsonArray
+import kotlinx.serialization.json.add
 import kotlinx.serialization.json.putJsonArray
 
 suspend fun fetchContactCards(
     ids: List<String>,
     client: JmapClient,
     session: JmapSession,
-    accountIdSource: AccountIdSource,
+    credentials: JmapCredentials,
     accountId: String,
 ): List<JmapContactCard> {
     // No ids means no request and an empty result.
@@ -28,17 +33,18 @@ suspend fun fetchContactCards(
                 add(JsonPrimitive("urn:ietf:params:jmap:contacts"))
             })
             putJsonArray("methodCalls") {
-                add(
-                    ContactCardGet(
-                        MethodCalls.CONTACT_CARD_GET,
-                        accountId,
-                        chunk
-                    ),
-                )
+                addJsonArray {
+                    add("ContactCard/get")
+                    addJsonObject {
+                        put("accountId", accountId)
+                        putJsonArray("ids") { chunk.forEach { add(it) } }
+                    }
+                    add("cg0")
+                }
             }
         }
-        val responseJson = client.send(session, accountIdSource, request)
-        result.addAll(client.parseResponse(responseJson, "ContactCard/get", JmapContactCard.serializer()))
+        val responseJson = client.sendRequest(session, credentials, request)
+        result.addAll(client.parseResponse(responseJson, "ContactCard/get", JmapContactCard.Companion.serializer() as KSerializer<JmapContactCard>))
     }
     return result
 }

@@ -5,13 +5,17 @@ import app.lansalin.core.jmap.model.JmapSession
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.buildJsonArray
 import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.put
+import kotlinx.serialization.json.addJsonObject
+import kotlinx.serialization.json.addJsonArray
+import kotlinx.serialization.json.add
 import kotlinx.serialization.json.putJsonArray
 
 suspend fun fetchEmailDetails(
     ids: List<String>,
     client: JmapClient,
     session: JmapSession,
-    accountIdSource: AccountIdSource,
+    credentials: JmapCredentials,
     accountId: String,
 ): List<Email> {
     // No ids means no request and an empty result.
@@ -25,17 +29,19 @@ suspend fun fetchEmailDetails(
             add(JsonPrimitive("urn:ietf:params:jmap:mail"))
         })
         putJsonArray("methodCalls") {
-            add(
-                EmailGetMetaByIds(
-                    MethodCalls.EMAIL_GET,
-                    accountId,
-                    ids,
-                ),
-            )
+            addJsonArray {
+                add("Email/get")
+                addJsonObject {
+                    put("accountId", accountId)
+                    putJsonArray("ids") { ids.forEach { add(it) } }
+                    putJsonArray("properties") { JmapClient.QUERY_PROPERTIES.forEach { add(it) } }
+                }
+                add("g0")
+            }
         }
     }
 
-    val responseJson = client.send(session, accountIdSource, request)
+    val responseJson = client.sendRequest(session, credentials, request)
 
     return client.parseResponse(responseJson, "Email/get", Email.serializer())
 }

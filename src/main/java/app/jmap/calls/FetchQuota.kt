@@ -2,6 +2,7 @@ package app.jmap.calls
 
 import app.lansalin.core.jmap.model.JmapSession
 import app.lansalin.core.jmap.model.Quota
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.buildJsonArray
 import kotlinx.serialization.json.buildJsonObject
@@ -10,7 +11,7 @@ import kotlinx.serialization.json.putJsonArray
 suspend fun fetchQuota(
     session: JmapSession,
     accountId: String,
-    accountIdSource: AccountIdSource,
+    credentials: JmapCredentials,
     client: JmapClient,
 ): List<Quota> {
     // Quota support is checked straight on the session capabilities; without it no request is sent
@@ -21,9 +22,9 @@ suspend fun fetchQuota(
             add(JsonPrimitive("urn:ietf:params:jmap:core"))
             add(JsonPrimitive("urn:ietf:params:jmap:quota"))
         })
-        putJsonArray("methodCalls") { add(JsonArgWriter(accountId, MethodCalls.QUOTA_GET)) }
+        putJsonArray("methodCalls", JmapGetRequestBuilder(accountId, 9))
     }
-    // Sent via sendToUrl to session.apiUrl, with the id from accountIdSource.
-    val responseJson = client.sendToUrl(session.apiUrl, accountIdSource.accountId(), request)
-    return client.parseResponse(responseJson, "Quota/get", Quota.serializer())
+    // Sent via sendToUrl to session.apiUrl, with the credentials' Authorization header value.
+    val responseJson = client.sendToUrl(session.apiUrl, credentials.authorizationHeader(), request)
+    return client.parseResponse(responseJson, "Quota/get", Quota.Companion.serializer() as KSerializer<Quota>)
 }

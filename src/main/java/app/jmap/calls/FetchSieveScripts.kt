@@ -2,6 +2,7 @@ package app.jmap.calls
 
 import app.lansalin.core.jmap.model.JmapSession
 import app.lansalin.core.jmap.model.SieveScript
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.buildJsonArray
 import kotlinx.serialization.json.buildJsonObject
@@ -10,7 +11,7 @@ import kotlinx.serialization.json.putJsonArray
 suspend fun fetchSieveScripts(
     session: JmapSession,
     accountId: String,
-    accountIdSource: AccountIdSource,
+    credentials: JmapCredentials,
     client: JmapClient,
 ): List<SieveScript> {
     // Without the sieve capability no request is sent; the empty list then looks the same as an
@@ -21,9 +22,9 @@ suspend fun fetchSieveScripts(
             add(JsonPrimitive("urn:ietf:params:jmap:core"))
             add(JsonPrimitive("urn:ietf:params:jmap:sieve"))
         })
-        putJsonArray("methodCalls") { add(JsonArgWriter(accountId, MethodCalls.SIEVE_SCRIPT_GET)) }
+        putJsonArray("methodCalls", JmapGetRequestBuilder(accountId, 11))
     }
-    // Sent via sendToUrl to session.apiUrl, with the id from accountIdSource.
-    val responseJson = client.sendToUrl(session.apiUrl, accountIdSource.accountId(), request)
-    return client.parseResponse(responseJson, "SieveScript/get", SieveScript.serializer())
+    // Sent via sendToUrl to session.apiUrl, with the credentials' Authorization header value.
+    val responseJson = client.sendToUrl(session.apiUrl, credentials.authorizationHeader(), request)
+    return client.parseResponse(responseJson, "SieveScript/get", SieveScript.Companion.serializer() as KSerializer<SieveScript>)
 }

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.SetsKt;
 import kotlin.collections.ArraysKt;
-import app.lansalin.util.BaseDataDecoder;
+import kotlinx.serialization.json.JsonElementBuildersKt;
 
 import java.util.Iterator;
 
@@ -36,33 +36,33 @@ public final class JmapArgumentJson implements Function1 {
                 // This is a result reference to the "/ids" of call "q0". Its id and name must
                 // match the Email/query call in the same request. Modes 11, 14 and 20 write the
                 // same object.
-                BaseDataDecoder.putStringValue(jsonObjectBuilder, "resultOf", "q0");
-                BaseDataDecoder.putStringValue(jsonObjectBuilder, "name", "Email/query");
-                BaseDataDecoder.putStringValue(jsonObjectBuilder, "path", "/ids");
+                JsonElementBuildersKt.put(jsonObjectBuilder, "resultOf", "q0");
+                JsonElementBuildersKt.put(jsonObjectBuilder, "name", "Email/query");
+                JsonElementBuildersKt.put(jsonObjectBuilder, "path", "/ids");
                 return unit;
             case 1:
                 // Modes 1 and 15 request mailboxIds but not "to"; modes 6 and 12 do the reverse.
                 // Properties are written in the listed order.
-                Iterator it = ArraysKt.E(new String[]{"id", "threadId", "subject", "preview", "receivedAt", "from", "hasAttachment", "keywords", "mailboxIds"}).iterator();
+                Iterator it = ArraysKt.asList(new String[]{"id", "threadId", "subject", "preview", "receivedAt", "from", "hasAttachment", "keywords", "mailboxIds"}).iterator();
                 while (it.hasNext()) {
-                    BaseDataDecoder.addJsonStringElement((JsonArrayBuilder) obj, (String) it.next());
+                    JsonElementBuildersKt.add((JsonArrayBuilder) obj, (String) it.next());
                 }
                 return unit;
             case 2:
                 JsonObjectBuilder jsonObjectBuilder2 = (JsonObjectBuilder) obj;
                 // Newest first. Modes 3, 10, 13 and 16 write the same comparator.
-                BaseDataDecoder.putStringValue(jsonObjectBuilder2, "property", "receivedAt");
-                BaseDataDecoder.putBooleanValue(jsonObjectBuilder2, "isAscending", Boolean.FALSE);
+                JsonElementBuildersKt.put(jsonObjectBuilder2, "property", "receivedAt");
+                JsonElementBuildersKt.put(jsonObjectBuilder2, "isAscending", Boolean.FALSE);
                 return unit;
             case 3:
                 JsonObjectBuilder jsonObjectBuilder3 = (JsonObjectBuilder) obj;
-                BaseDataDecoder.putStringValue(jsonObjectBuilder3, "property", "receivedAt");
-                BaseDataDecoder.putBooleanValue(jsonObjectBuilder3, "isAscending", Boolean.FALSE);
+                JsonElementBuildersKt.put(jsonObjectBuilder3, "property", "receivedAt");
+                JsonElementBuildersKt.put(jsonObjectBuilder3, "isAscending", Boolean.FALSE);
                 return unit;
             case 4:
                 JsonArrayBuilder jsonArrayBuilder = (JsonArrayBuilder) obj;
-                BaseDataDecoder.addJsonStringElement(jsonArrayBuilder, "id");
-                BaseDataDecoder.addJsonStringElement(jsonArrayBuilder, "mailboxIds");
+                JsonElementBuildersKt.add(jsonArrayBuilder, "id");
+                JsonElementBuildersKt.add(jsonArrayBuilder, "mailboxIds");
                 return unit;
             case 5:
                 // Modes 5 and 7 write JmapClient.EMAIL_PROPERTIES in its iteration order. Mode 21
@@ -70,99 +70,99 @@ public final class JmapArgumentJson implements Function1 {
                 JmapClient.Companion.getClass();
                 Iterator it2 = JmapClient.EMAIL_PROPERTIES.iterator();
                 while (it2.hasNext()) {
-                    BaseDataDecoder.addJsonStringElement((JsonArrayBuilder) obj, (String) it2.next());
+                    JsonElementBuildersKt.add((JsonArrayBuilder) obj, (String) it2.next());
                 }
                 return unit;
             case 6:
-                Iterator it3 = ArraysKt.E(new String[]{"id", "threadId", "subject", "preview", "receivedAt", "from", "to", "hasAttachment", "keywords"}).iterator();
+                Iterator it3 = ArraysKt.asList(new String[]{"id", "threadId", "subject", "preview", "receivedAt", "from", "to", "hasAttachment", "keywords"}).iterator();
                 while (it3.hasNext()) {
-                    BaseDataDecoder.addJsonStringElement((JsonArrayBuilder) obj, (String) it3.next());
+                    JsonElementBuildersKt.add((JsonArrayBuilder) obj, (String) it3.next());
                 }
                 return unit;
             case 7:
                 JmapClient.Companion.getClass();
                 Iterator it4 = JmapClient.EMAIL_PROPERTIES.iterator();
                 while (it4.hasNext()) {
-                    BaseDataDecoder.addJsonStringElement((JsonArrayBuilder) obj, (String) it4.next());
+                    JsonElementBuildersKt.add((JsonArrayBuilder) obj, (String) it4.next());
                 }
                 return unit;
             case 8:
                 JsonObjectBuilder jsonObjectBuilder4 = (JsonObjectBuilder) obj;
                 Boolean bool = Boolean.TRUE;
                 // Mode 17 writes the same two keywords, and EmailDraftJson's mode 3 uses mode 17.
-                BaseDataDecoder.putBooleanValue(jsonObjectBuilder4, "$draft", bool);
-                BaseDataDecoder.putBooleanValue(jsonObjectBuilder4, "$seen", bool);
+                JsonElementBuildersKt.put(jsonObjectBuilder4, "$draft", bool);
+                JsonElementBuildersKt.put(jsonObjectBuilder4, "$seen", bool);
                 return unit;
             case 9:
-                BaseDataDecoder.addJsonStringElement((JsonArrayBuilder) obj, "id");
+                JsonElementBuildersKt.add((JsonArrayBuilder) obj, "id");
                 return unit;
             case 10:
                 JsonObjectBuilder jsonObjectBuilder5 = (JsonObjectBuilder) obj;
-                BaseDataDecoder.putStringValue(jsonObjectBuilder5, "property", "receivedAt");
-                BaseDataDecoder.putBooleanValue(jsonObjectBuilder5, "isAscending", Boolean.FALSE);
+                JsonElementBuildersKt.put(jsonObjectBuilder5, "property", "receivedAt");
+                JsonElementBuildersKt.put(jsonObjectBuilder5, "isAscending", Boolean.FALSE);
                 return unit;
             case 11:
                 JsonObjectBuilder jsonObjectBuilder6 = (JsonObjectBuilder) obj;
-                BaseDataDecoder.putStringValue(jsonObjectBuilder6, "resultOf", "q0");
-                BaseDataDecoder.putStringValue(jsonObjectBuilder6, "name", "Email/query");
-                BaseDataDecoder.putStringValue(jsonObjectBuilder6, "path", "/ids");
+                JsonElementBuildersKt.put(jsonObjectBuilder6, "resultOf", "q0");
+                JsonElementBuildersKt.put(jsonObjectBuilder6, "name", "Email/query");
+                JsonElementBuildersKt.put(jsonObjectBuilder6, "path", "/ids");
                 return unit;
             case 12:
-                Iterator it5 = ArraysKt.E(new String[]{"id", "threadId", "subject", "preview", "receivedAt", "from", "to", "hasAttachment", "keywords"}).iterator();
+                Iterator it5 = ArraysKt.asList(new String[]{"id", "threadId", "subject", "preview", "receivedAt", "from", "to", "hasAttachment", "keywords"}).iterator();
                 while (it5.hasNext()) {
-                    BaseDataDecoder.addJsonStringElement((JsonArrayBuilder) obj, (String) it5.next());
+                    JsonElementBuildersKt.add((JsonArrayBuilder) obj, (String) it5.next());
                 }
                 return unit;
             case 13:
                 JsonObjectBuilder jsonObjectBuilder7 = (JsonObjectBuilder) obj;
-                BaseDataDecoder.putStringValue(jsonObjectBuilder7, "property", "receivedAt");
-                BaseDataDecoder.putBooleanValue(jsonObjectBuilder7, "isAscending", Boolean.FALSE);
+                JsonElementBuildersKt.put(jsonObjectBuilder7, "property", "receivedAt");
+                JsonElementBuildersKt.put(jsonObjectBuilder7, "isAscending", Boolean.FALSE);
                 return unit;
             case 14:
                 JsonObjectBuilder jsonObjectBuilder8 = (JsonObjectBuilder) obj;
-                BaseDataDecoder.putStringValue(jsonObjectBuilder8, "resultOf", "q0");
-                BaseDataDecoder.putStringValue(jsonObjectBuilder8, "name", "Email/query");
-                BaseDataDecoder.putStringValue(jsonObjectBuilder8, "path", "/ids");
+                JsonElementBuildersKt.put(jsonObjectBuilder8, "resultOf", "q0");
+                JsonElementBuildersKt.put(jsonObjectBuilder8, "name", "Email/query");
+                JsonElementBuildersKt.put(jsonObjectBuilder8, "path", "/ids");
                 return unit;
             case 15:
-                Iterator it6 = ArraysKt.E(new String[]{"id", "threadId", "subject", "preview", "receivedAt", "from", "hasAttachment", "keywords", "mailboxIds"}).iterator();
+                Iterator it6 = ArraysKt.asList(new String[]{"id", "threadId", "subject", "preview", "receivedAt", "from", "hasAttachment", "keywords", "mailboxIds"}).iterator();
                 while (it6.hasNext()) {
-                    BaseDataDecoder.addJsonStringElement((JsonArrayBuilder) obj, (String) it6.next());
+                    JsonElementBuildersKt.add((JsonArrayBuilder) obj, (String) it6.next());
                 }
                 return unit;
             case 16:
                 JsonObjectBuilder jsonObjectBuilder9 = (JsonObjectBuilder) obj;
-                BaseDataDecoder.putStringValue(jsonObjectBuilder9, "property", "receivedAt");
-                BaseDataDecoder.putBooleanValue(jsonObjectBuilder9, "isAscending", Boolean.FALSE);
+                JsonElementBuildersKt.put(jsonObjectBuilder9, "property", "receivedAt");
+                JsonElementBuildersKt.put(jsonObjectBuilder9, "isAscending", Boolean.FALSE);
                 return unit;
             case 17:
                 JsonObjectBuilder jsonObjectBuilder10 = (JsonObjectBuilder) obj;
                 Boolean bool2 = Boolean.TRUE;
-                BaseDataDecoder.putBooleanValue(jsonObjectBuilder10, "$draft", bool2);
-                BaseDataDecoder.putBooleanValue(jsonObjectBuilder10, "$seen", bool2);
+                JsonElementBuildersKt.put(jsonObjectBuilder10, "$draft", bool2);
+                JsonElementBuildersKt.put(jsonObjectBuilder10, "$seen", bool2);
                 return unit;
             case 18:
                 JsonObjectBuilder jsonObjectBuilder11 = (JsonObjectBuilder) obj;
                 // "htmlbody" here and "textbody" in mode 19 are the part ids that EmailDraftJson's
                 // mode 3 puts in its htmlBody and textBody arrays.
-                BaseDataDecoder.putStringValue(jsonObjectBuilder11, "partId", "htmlbody");
-                BaseDataDecoder.putStringValue(jsonObjectBuilder11, "type", "text/html");
+                JsonElementBuildersKt.put(jsonObjectBuilder11, "partId", "htmlbody");
+                JsonElementBuildersKt.put(jsonObjectBuilder11, "type", "text/html");
                 return unit;
             case 19:
                 JsonObjectBuilder jsonObjectBuilder12 = (JsonObjectBuilder) obj;
-                BaseDataDecoder.putStringValue(jsonObjectBuilder12, "partId", "textbody");
-                BaseDataDecoder.putStringValue(jsonObjectBuilder12, "type", "text/plain");
+                JsonElementBuildersKt.put(jsonObjectBuilder12, "partId", "textbody");
+                JsonElementBuildersKt.put(jsonObjectBuilder12, "type", "text/plain");
                 return unit;
             case 20:
                 JsonObjectBuilder jsonObjectBuilder13 = (JsonObjectBuilder) obj;
-                BaseDataDecoder.putStringValue(jsonObjectBuilder13, "resultOf", "q0");
-                BaseDataDecoder.putStringValue(jsonObjectBuilder13, "name", "Email/query");
-                BaseDataDecoder.putStringValue(jsonObjectBuilder13, "path", "/ids");
+                JsonElementBuildersKt.put(jsonObjectBuilder13, "resultOf", "q0");
+                JsonElementBuildersKt.put(jsonObjectBuilder13, "name", "Email/query");
+                JsonElementBuildersKt.put(jsonObjectBuilder13, "path", "/ids");
                 return unit;
             case 21:
                 Iterator it7 = JmapClient.QUERY_PROPERTIES.iterator();
                 while (it7.hasNext()) {
-                    BaseDataDecoder.addJsonStringElement((JsonArrayBuilder) obj, (String) it7.next());
+                    JsonElementBuildersKt.add((JsonArrayBuilder) obj, (String) it7.next());
                 }
                 return unit;
             case 22:
@@ -180,8 +180,8 @@ public final class JmapArgumentJson implements Function1 {
             case 24:
                 kotlinx.serialization.json.JsonBuilder jsonConfig = (kotlinx.serialization.json.JsonBuilder) obj;
                 Intrinsics.checkNotNullParameter(jsonConfig, "$this$Json");
-                jsonConfig.c = true;
-                jsonConfig.f = true;
+                jsonConfig.setIgnoreUnknownKeys(true);
+                jsonConfig.setCoerceInputValues(true);
                 return unit;
             case 25:
                 kotlin.coroutines.CoroutineContext.Element element = (kotlin.coroutines.CoroutineContext.Element) obj;
@@ -198,13 +198,13 @@ public final class JmapArgumentJson implements Function1 {
             default:
                 SQLiteStatement sqlStatement2 = (SQLiteStatement) obj;
                 Intrinsics.checkNotNullParameter(sqlStatement2, "statement");
-                kotlin.collections.builders.SetBuilder idSet = new kotlin.collections.builders.SetBuilder();
+                java.util.Set idSet = SetsKt.createSetBuilder();
                 while (sqlStatement2.step()) {
                     // The cast keeps the low 32 bits of the column value: 4294967297 becomes 1,
                     // and 2147483648 becomes -2147483648.
                     idSet.add((int) sqlStatement2.getLong(0));
                 }
-                return SetsKt.j(idSet);
+                return SetsKt.build(idSet);
         }
     }
 }
