@@ -12,7 +12,7 @@ import kotlinx.serialization.json.putJsonArray
 class DeleteContactCall(
     val service: JmapClient,
     val session: JmapSession,
-    val principal: BasicAuth,
+    val principal: JmapCredentials,
     val contactId: String,
     val contactUid: String,
     val category: Int,
@@ -34,15 +34,15 @@ class DeleteContactCall(
             }
             putJsonArray("methodCalls", MethodCallWriter(11, contactUid, contactId))
         }
-        val responseText = service.send(session, principal, request)
-        val response = service.parse(responseText, "ContactCard/set")
+        val responseText = service.sendRequest(session, principal, request)
+        val response = service.parseResponse(responseText, "ContactCard/set")
         val destroyedArray = response["destroyed"] as? JsonArray
         // Success needs the destroyed list to name this contactId. An absent list or other ids
         // fall through to the error.
         if (destroyedArray != null && destroyedArray.any { it.jsonPrimitive.contentOrNull == contactId }) {
             return
         }
-        val messageReason = service.extractError(response, "notDestroyed", contactId)
+        val messageReason = JmapClient.errorDescription(response, "notDestroyed", contactId)
         // The server's reason is added in parentheses only when the response carries one.
         val reasonSuffix = if (messageReason != null) " ($messageReason)" else ""
         throw RequestException("Couldn't delete the contact$reasonSuffix")
@@ -56,9 +56,9 @@ class DeleteContactCall(
             }
             putJsonArray("methodCalls", MethodCallWriter(22, contactId, contactUid))
         }
-        val responseText = service.send(session, principal, request)
+        val responseText = service.sendRequest(session, principal, request)
         // A missing ids field or an empty array gives null rather than an error.
-        val ids = service.parse(responseText, "ContactCard/query")["ids"] ?: return null
+        val ids = service.parseResponse(responseText, "ContactCard/query")["ids"] ?: return null
         val firstId = ids.jsonArray.firstOrNull() ?: return null
         return firstId.jsonPrimitive.contentOrNull
     }

@@ -22,7 +22,7 @@ class JmapCallCoroutine(
     private val client: JmapClient,
     private val sinceState: String?,
     private val session: JmapSession,
-    private val engine: Authenticator,
+    private val engine: JmapCredentials,
     private val accountId: String?
 ) {
     /**
@@ -36,7 +36,7 @@ class JmapCallCoroutine(
                 // A null or blank state sends no request. The last flag is false here and in the
                 // not-found case, and true only when a response was parsed.
                 if (state == null || state.isBlank()) {
-                    return CalendarChangesResult(null, emptyList(), emptyList(), emptyList(), false, false)
+                    return CalendarChangesResult(null, emptyList<String>(), emptyList<String>(), emptyList<String>(), false, false)
                 }
                 val methodCalls = MethodCallWriter(2, accountId, sinceState)
                 val jsonRequest = buildJsonObject {
@@ -48,12 +48,10 @@ class JmapCallCoroutine(
                     )
                     putJsonArray("methodCalls", methodCalls)
                 }
-                val bodyText = client.postRequest(session, engine, jsonRequest)
+                val bodyText = client.sendRequest(session, engine, jsonRequest)
                 // If no CalendarEvent/changes entry is found, the result is the same empty one
                 // with a false flag as for a missing state.
-                val responseObj = JmapClient.findMethodResponse(
-                    client, bodyText, "CalendarEvent/changes"
-                ) ?: return CalendarChangesResult(null, emptyList(), emptyList(), emptyList(), false, false)
+                val responseObj = client.findMethodResponse(bodyText, "CalendarEvent/changes") ?: return CalendarChangesResult(null, emptyList<String>(), emptyList<String>(), emptyList<String>(), false, false)
 
                 return CalendarChangesResult(
                     responseObj["newState"]?.jsonPrimitive?.contentOrNull,
@@ -61,13 +59,13 @@ class JmapCallCoroutine(
                         // JSON null entries give a null content and are dropped by filterNotNull.
                         // A non-primitive entry makes jsonPrimitive throw.
                         it.jsonPrimitive.contentOrNull ?: return@map null
-                    }?.filterNotNull() ?: emptyList(),
+                    }?.filterNotNull() ?: emptyList<String>(),
                     responseObj["updated"]?.jsonArray?.map {
                         it.jsonPrimitive.contentOrNull ?: return@map null
-                    }?.filterNotNull() ?: emptyList(),
+                    }?.filterNotNull() ?: emptyList<String>(),
                     responseObj["destroyed"]?.jsonArray?.map {
                         it.jsonPrimitive.contentOrNull ?: return@map null
-                    }?.filterNotNull() ?: emptyList(),
+                    }?.filterNotNull() ?: emptyList<String>(),
                     responseObj["hasMoreChanges"]?.jsonPrimitive?.contentOrNull?.toBoolean() ?: false,
                     true
                 )
@@ -77,7 +75,7 @@ class JmapCallCoroutine(
             1 -> {
                 // Same guard as case 0: no request, and the final flag is false.
                 if (sinceState == null || sinceState.isBlank()) {
-                    return ContactChangesResult(null, emptyList(), emptyList(), emptyList(), false, false)
+                    return ContactChangesResult(null, emptyList<String>(), emptyList<String>(), emptyList<String>(), false, false)
                 }
                 val methodCalls = MethodCallWriter(4, accountId, sinceState)
                 val jsonRequest = buildJsonObject {
@@ -89,22 +87,20 @@ class JmapCallCoroutine(
                     )
                     putJsonArray("methodCalls", methodCalls)
                 }
-                val bodyText = client.postRequest(session, engine, jsonRequest)
-                val responseObj = JmapClient.findMethodResponse(
-                    client, bodyText, "ContactCard/changes"
-                ) ?: return ContactChangesResult(null, emptyList(), emptyList(), emptyList(), false, false)
+                val bodyText = client.sendRequest(session, engine, jsonRequest)
+                val responseObj = client.findMethodResponse(bodyText, "ContactCard/changes") ?: return ContactChangesResult(null, emptyList<String>(), emptyList<String>(), emptyList<String>(), false, false)
 
                 return ContactChangesResult(
                     responseObj["newState"]?.jsonPrimitive?.contentOrNull,
                     responseObj["created"]?.jsonArray?.map {
                         it.jsonPrimitive.contentOrNull ?: return@map null
-                    }?.filterNotNull() ?: emptyList(),
+                    }?.filterNotNull() ?: emptyList<String>(),
                     responseObj["updated"]?.jsonArray?.map {
                         it.jsonPrimitive.contentOrNull ?: return@map null
-                    }?.filterNotNull() ?: emptyList(),
+                    }?.filterNotNull() ?: emptyList<String>(),
                     responseObj["destroyed"]?.jsonArray?.map {
                         it.jsonPrimitive.contentOrNull ?: return@map null
-                    }?.filterNotNull() ?: emptyList(),
+                    }?.filterNotNull() ?: emptyList<String>(),
                     responseObj["hasMoreChanges"]?.jsonPrimitive?.contentOrNull?.toBoolean() ?: false,
                     true
                 )
@@ -123,7 +119,7 @@ class JmapCallCoroutine(
                     )
                     putJsonArray("methodCalls", methodCalls)
                 }
-                val bodyText = client.postRequest(session, engine, jsonRequest)
+                val bodyText = client.sendRequest(session, engine, jsonRequest)
                 val responseObj = client.getMethodResponse(
                     bodyText, "Mailbox/set"
                 )
@@ -149,7 +145,7 @@ class JmapCallCoroutine(
                     )
                     putJsonArray("methodCalls", methodCalls)
                 }
-                val bodyText = client.postRequest(session, engine, jsonRequest)
+                val bodyText = client.sendRequest(session, engine, jsonRequest)
                 val result = client.getMethodResponse(
                     bodyText, "SieveScript/validate"
                 )["error"]

@@ -8,6 +8,10 @@ import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonObjectBuilder
+import kotlinx.serialization.json.add
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.putJsonArray
 import kotlinx.serialization.json.contentOrNull
 import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonObject
@@ -132,6 +136,17 @@ class JmapClient @JvmOverloads constructor(@JvmField val httpClient: OkHttpClien
     fun <T> parseResponse(body: String, method: String, serializer: KSerializer<T>): List<T> {
         val list = getMethodResponse(body, method)["list"] ?: return emptyList()
         return json.decodeFromJsonElement(ListSerializer(serializer), list)
+    }
+
+    /** PushSubscription/set updating [subscriptionId] with [patch]; returns the set response. */
+    suspend fun updatePushSubscription(
+        session: JmapSession, credentials: JmapCredentials, subscriptionId: String, patch: JsonObjectBuilder.() -> Unit
+    ): JsonObject {
+        val request = buildJsonObject {
+            putJsonArray("using") { add("urn:ietf:params:jmap:core") }
+            putJsonArray("methodCalls", PushSubscriptionSetWriter(0, subscriptionId, patch))
+        }
+        return getMethodResponse(sendRequest(session, credentials, request), "PushSubscription/set")
     }
 
     /**

@@ -2,6 +2,7 @@ package app.jmap.calls
 
 import app.lansalin.core.jmap.model.JmapSession
 import app.lansalin.core.jmap.model.VacationResponse
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.json.add
 import kotlinx.serialization.json.buildJsonArray
 import kotlinx.serialization.json.buildJsonObject
@@ -10,7 +11,7 @@ import kotlinx.serialization.json.putJsonArray
 class VacationResponseCoroutine(
     private val session: JmapSession,
     private val accountId: String,
-    private val engine: Authenticator,
+    private val engine: JmapCredentials,
     private val client: JmapClient
 ) {
     suspend fun run(): VacationResponse? {
@@ -27,14 +28,14 @@ class VacationResponseCoroutine(
                 )
                 putJsonArray("methodCalls", methodCalls)
             }
-            val bodyText = client.sendRequest(session.apiUrl, engine.accessToken(), jsonRequest)
-            val result = JmapClient.parseMethodResponse(
-                client, bodyText, "VacationResponse/get",
-                VacationResponse.serializer()
+            val bodyText = client.sendToUrl(session.apiUrl, engine.authorizationHeader(), jsonRequest)
+            val result = client.parseResponse(
+                bodyText, "VacationResponse/get",
+                VacationResponse.Companion.serializer() as KSerializer<VacationResponse>
             ).firstOrNull()
             // If the capability is present but no object comes back, a default VacationResponse is
             // returned. Null therefore means only "unsupported".
-            if (result == null) return VacationResponse() else return result
+            if (result == null) return VacationResponse(false, null, null, null, null, 62) else return result
         } else return null
     }
 }
