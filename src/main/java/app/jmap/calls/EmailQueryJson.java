@@ -6,13 +6,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.json.JsonArray;
-import app.lansalin.settings.IdentityUpdater;
-import app.lansalin.ui2.ListFilterFunction;
-import app.lansalin.util.BaseDataDecoder;
+import kotlinx.serialization.json.JsonElementBuildersKt;
 
 import java.util.List;
 
-public final class EmailQueryJson implements Function1 {
+public final class EmailQueryJson implements Function1<Object, Unit> {
     public final String accountId;
     public final int mode;
     public final int position;
@@ -30,26 +28,34 @@ public final class EmailQueryJson implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         Unit unit = Unit.INSTANCE;
         switch (this.mode) {
             case 0:
                 JsonObjectBuilder jsonObjectBuilder = (JsonObjectBuilder) obj;
-                BaseDataDecoder.putStringValue(jsonObjectBuilder, "accountId", this.accountId);
+                JsonElementBuildersKt.put(jsonObjectBuilder, "accountId", this.accountId);
                 List list = this.filterConditions;
                 // An empty filter list omits "filter" entirely rather than sending an empty filter
                 // object.
                 if (!list.isEmpty()) {
-                    BaseDataDecoder.putJsonObjectValue(jsonObjectBuilder, "filter", new ListFilterFunction(7, list));
+                    JsonElementBuildersKt.putJsonObject(jsonObjectBuilder, "filter", filter -> {
+                        JsonElementBuildersKt.putJsonArray(filter, "inMailboxOtherThan", ids -> {
+                            for (Object id : list) {
+                                JsonElementBuildersKt.add(ids, (String) id);
+                            }
+                            return unit;
+                        });
+                        return unit;
+                    });
                 }
                 JsonArrayBuilder jsonArrayBuilder = new JsonArrayBuilder();
                 // A single comparator sorts by receivedAt, newest first.
-                BaseDataDecoder.addJsonObjectFrom(jsonArrayBuilder, new JmapArgumentJson(2));
-                jsonObjectBuilder.b("sort", new JsonArray(jsonArrayBuilder.a));
+                JsonElementBuildersKt.addJsonObject(jsonArrayBuilder, new JmapArgumentJson(2));
+                jsonObjectBuilder.put("sort", jsonArrayBuilder.build());
                 // Pages are a fixed 500 long: position 0 returns results 0 to 499, and position
                 // 500 returns the next 500.
-                BaseDataDecoder.putNumberValue(jsonObjectBuilder, "position", Integer.valueOf(this.position));
-                BaseDataDecoder.putNumberValue(jsonObjectBuilder, "limit", 500);
+                JsonElementBuildersKt.put(jsonObjectBuilder, "position", Integer.valueOf(this.position));
+                JsonElementBuildersKt.put(jsonObjectBuilder, "limit", 500);
                 return unit;
             default:
                 JsonArrayBuilder jsonArrayBuilder2 = (JsonArrayBuilder) obj;
@@ -57,17 +63,17 @@ public final class EmailQueryJson implements Function1 {
                 JsonArrayBuilder jsonArrayBuilder3 = new JsonArrayBuilder();
                 // The result references in JmapArgumentJson name call id "q0" and method
                 // "Email/query". Renaming either here breaks those references.
-                BaseDataDecoder.addJsonStringElement(jsonArrayBuilder3, "Email/query");
+                JsonElementBuildersKt.add(jsonArrayBuilder3, "Email/query");
                 // The query arguments come from mode 0, with the same account, filters and
                 // position.
-                BaseDataDecoder.addJsonObjectFrom(jsonArrayBuilder3, new EmailQueryJson(this.accountId, this.filterConditions, this.position, 0));
-                BaseDataDecoder.addJsonStringElement(jsonArrayBuilder3, "q0");
-                jsonArrayBuilder2.a.add(new JsonArray(jsonArrayBuilder3.a));
+                JsonElementBuildersKt.addJsonObject(jsonArrayBuilder3, new EmailQueryJson(this.accountId, this.filterConditions, this.position, 0));
+                JsonElementBuildersKt.add(jsonArrayBuilder3, "q0");
+                jsonArrayBuilder2.add(jsonArrayBuilder3.build());
                 JsonArrayBuilder jsonArrayBuilder4 = new JsonArrayBuilder();
-                BaseDataDecoder.addJsonStringElement(jsonArrayBuilder4, "Email/get");
-                BaseDataDecoder.addJsonObjectFrom(jsonArrayBuilder4, new IdentityUpdater(this.accountId, 23));
-                BaseDataDecoder.addJsonStringElement(jsonArrayBuilder4, "g0");
-                jsonArrayBuilder2.a.add(new JsonArray(jsonArrayBuilder4.a));
+                JsonElementBuildersKt.add(jsonArrayBuilder4, "Email/get");
+                JsonElementBuildersKt.addJsonObject(jsonArrayBuilder4, new JmapGetRequestBuilder(this.accountId, 27));
+                JsonElementBuildersKt.add(jsonArrayBuilder4, "g0");
+                jsonArrayBuilder2.add(jsonArrayBuilder4.build());
                 return unit;
         }
     }

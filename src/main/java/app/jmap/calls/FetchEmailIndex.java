@@ -1,10 +1,9 @@
 package app.jmap.calls;
 
-import app.contacts.TextLayoutHelper;
-import app.lansalin.common.BoolHashCombiner;
+import shared.Helpers;
 import app.lansalin.core.jmap.model.Email;
 import app.lansalin.core.jmap.model.JmapSession;
-import app.lansalin.util.BaseDataDecoder;
+import kotlinx.serialization.json.JsonElementBuildersKt;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -29,15 +28,15 @@ import java.util.List;
  * Coroutine body that sends one JMAP POST and builds a CrawlPage from both the Email/query and the
  * Email/get responses in the reply.
  */
-public final class FetchEmailIndex extends SuspendLambda implements Function2 {
+public final class FetchEmailIndex extends SuspendLambda implements Function2<Object, Object, Object> {
     public final JmapSession session;
-    public final JmapAuth auth;
+    public final JmapCredentials auth;
     public final JmapClient client;
     public final String accountId;
     public final List emailIds;
     public final int limit;
 
-    public FetchEmailIndex(JmapSession jmapSession, JmapAuth jmapAuth, JmapClient jmapClient, String str,
+    public FetchEmailIndex(JmapSession jmapSession, JmapCredentials jmapAuth, JmapClient jmapClient, String str,
             List list, int limit, Continuation continuation) {
         super(2, continuation);
         this.session = jmapSession;
@@ -49,15 +48,15 @@ public final class FetchEmailIndex extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Object g(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         // Builds a fresh instance bound to the given continuation and starts it with Unit, so each
         // invocation keeps its own state.
-        return ((FetchEmailIndex) r((CoroutineScope) obj,
-                (Continuation) obj2)).u(Unit.a);
+        return ((FetchEmailIndex) create((CoroutineScope) obj,
+                (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation r(
+    public final Continuation create(
             Object obj,
             Continuation continuation) {
         return new FetchEmailIndex(this.session, this.auth, this.client, this.accountId, this.emailIds,
@@ -65,65 +64,64 @@ public final class FetchEmailIndex extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Object u(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         try {
-            ResultKt.e(obj);
+            ResultKt.throwOnFailure(obj);
 
             JsonObjectBuilder requestJson = new JsonObjectBuilder();
             // Both capabilities must be listed in "using", or a JMAP server rejects the mail
             // method calls in this request.
-            JsonArrayBuilder capabilities = BoolHashCombiner.stringArrayOf("urn:ietf:params:jmap:core",
+            JsonArrayBuilder capabilities = Helpers.stringArray("urn:ietf:params:jmap:core",
                     "urn:ietf:params:jmap:mail");
-            requestJson.put("using", new JsonArray(capabilities.a));
+            requestJson.put("using", capabilities.build());
 
-            BaseDataDecoder.putJsonArrayValue(requestJson, "methodCalls",
-                    new EmailIndexCalls(this.accountId, this.emailIds, this.limit, 1));
+            JsonElementBuildersKt.putJsonArray(requestJson, "methodCalls",
+                    new EmailQueryJson(this.accountId, this.emailIds, this.limit, 1));
 
             JsonObject body = requestJson.build();
 
-            TextLayoutHelper requestBuilder = new TextLayoutHelper();
+            Request.Builder requestBuilder = new Request.Builder();
 
-            requestBuilder.setUrl(this.session.apiUrl);
-            requestBuilder.setHeader("Authorization", this.auth.authorizationHeader());
-            requestBuilder.setHeader("Accept", "application/json");
+            requestBuilder.url(this.session.apiUrl);
+            requestBuilder.header("Authorization", this.auth.authorizationHeader());
+            requestBuilder.header("Accept", "application/json");
 
-            RequestBody.Companion companion = RequestBody.a;
-            requestBuilder.setMethod("POST", f9.b_2.b(body.toString(), JmapClient.JSON_MEDIA_TYPE));
+            requestBuilder.method("POST", RequestBody.Companion.create(body.toString(), JmapClient.JSON_MEDIA_TYPE));
 
-            Request request = new Request(requestBuilder);
+            Request request = requestBuilder.build();
 
             JmapClient jmapClient = this.client;
             OkHttpClient httpClient = jmapClient.httpClient;
 
-            Response response = BoolHashCombiner.execute(httpClient, httpClient, request);
+            Response response = Helpers.execute(httpClient, httpClient, request);
             CrawlPage page;
             try {
-                ResponseBody responseBody = response.m;
+                ResponseBody responseBody = response.body();
                 // A missing body is read as "", so neither the parsers nor the failure path below
                 // ever see null text.
-                String text = responseBody != null ? responseBody.n() : null;
+                String text = responseBody != null ? responseBody.string() : null;
                 if (text == null) {
                     text = "";
                 }
                 // Failure is raised before any JSON parsing, so a non-JSON error body never
                 // reaches parseMethodResponse.
-                if (!response.v) {
-                    throw new RequestException("Index crawl failed: HTTP " + response.j + " " + response.i,
+                if (!response.isSuccessful()) {
+                    throw new RequestException("Index crawl failed: HTTP " + response.code() + " " + response.message(),
                             null, null, null, 14);
                 }
-                kotlinx.serialization.json.JsonElement ids = (kotlinx.serialization.json.JsonElement) jmapClient.parseMethodResponse(text, "Email/query").get("ids");
+                kotlinx.serialization.json.JsonElement ids = (kotlinx.serialization.json.JsonElement) jmapClient.parseResponse(text, "Email/query").get("ids");
                 // Counts the ids returned by Email/query, not the emails fetched. An absent "ids"
                 // gives 0.
-                int size = ids != null ? JsonElementKt.e(ids).g.size() : 0;
+                int size = ids != null ? JsonElementKt.getJsonArray(ids).size() : 0;
                 page = new CrawlPage(size,
-                        JmapClient.parseResponse(jmapClient, text, "Email/get", Email.Companion.serializer()));
+                        jmapClient.parseResponse(text, "Email/get", Email.Companion.serializer()));
             } catch (Throwable th) {
                 // On any error the response is closed with that error attached before rethrowing.
                 // The normal path closes it after this block.
                 try {
                     throw th;
                 } finally {
-                    BaseDataDecoder.closeSuppressed(response, th);
+                    kotlin.io.CloseableKt.closeFinally(response, th);
                 }
             }
             response.close();

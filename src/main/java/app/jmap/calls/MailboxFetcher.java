@@ -1,11 +1,9 @@
 package app.jmap.calls;
 
-import app.contacts.TextLayoutHelper;
 import app.lansalin.core.jmap.model.JmapSession;
 import app.lansalin.core.jmap.model.Mailbox;
-import app.json.serial.ArrayBuilder;
-import app.json.serial.ObjectBuilder;
-import app.lansalin.util.BaseDataDecoder;
+import kotlinx.serialization.json.JsonObjectBuilder;
+import kotlinx.serialization.json.JsonElementBuildersKt;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
@@ -26,13 +24,13 @@ import java.util.List;
 /**
  * Sends a "Mailbox/get" request to the session's API URL and parses the returned mailboxes.
  */
-public final class MailboxFetcher extends SuspendLambda implements Function2 {
+public final class MailboxFetcher extends SuspendLambda implements Function2<Object, Object, Object> {
     public final JmapSession session;
-    public final JmapAuth auth;
+    public final JmapCredentials auth;
     public final JmapClient client;
     public final String accountId;
 
-    public MailboxFetcher(JmapSession session, String accountId, JmapAuth auth, JmapClient client, Continuation completion) {
+    public MailboxFetcher(JmapSession session, String accountId, JmapCredentials auth, JmapClient client, Continuation completion) {
         super(2, completion);
         this.session = session;
         this.auth = auth;
@@ -54,38 +52,37 @@ public final class MailboxFetcher extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         try {
-            ResultKt.throwIfFailure(obj);
-            ObjectBuilder request = new ObjectBuilder();
-            ArrayBuilder capabilities = Helpers.stringArray("urn:ietf:params:jmap:core", "urn:ietf:params:jmap:mail");
-            request.put("using", new JsonArray(capabilities.elements));
-            BaseDataDecoder.putJsonArrayValue(request, "methodCalls", new JsonArgWriter(this.accountId, 7));
+            ResultKt.throwOnFailure(obj);
+            JsonObjectBuilder request = new JsonObjectBuilder();
+            kotlinx.serialization.json.JsonArrayBuilder capabilities = Helpers.stringArray("urn:ietf:params:jmap:core", "urn:ietf:params:jmap:mail");
+            request.put("using", capabilities.build());
+            JsonElementBuildersKt.putJsonArray(request, "methodCalls", new JmapGetRequestBuilder(this.accountId, 7));
             JsonObject requestJson = request.build();
-            TextLayoutHelper builder = new TextLayoutHelper();
+            Request.Builder builder = new Request.Builder();
             builder.url(this.session.apiUrl);
             builder.header("Authorization", this.auth.authorizationHeader());
             builder.header("Accept", "application/json");
-            RequestBody.Companion factory = RequestBody.FACTORY;
             builder.method("POST", RequestBody.Companion.create(requestJson.toString(), JmapClient.JSON_MEDIA_TYPE));
-            Request httpRequest = new Request(builder);
+            Request httpRequest = builder.build();
             JmapClient jmapClient = this.client;
             OkHttpClient httpClient = jmapClient.httpClient;
             Response response = Helpers.execute(httpClient, httpClient, httpRequest);
             List list;
             try {
-                ResponseBody body = response.body;
-                String text = body != null ? body.text() : null;
+                ResponseBody body = response.body();
+                String text = body != null ? body.string() : null;
                 if (text == null) {
                     text = "";
                 }
-                if (!response.successful) {
-                    throw new RequestException("Mailbox/get failed: HTTP " + response.code + " " + response.message, null, null, null, 14);
+                if (!response.isSuccessful()) {
+                    throw new RequestException("Mailbox/get failed: HTTP " + response.code() + " " + response.message(), null, null, null, 14);
                 }
-                list = JmapClient.parseResponse(jmapClient, text, "Mailbox/get", Mailbox.Companion.serializer());
+                list = jmapClient.parseResponse(text, "Mailbox/get", Mailbox.Companion.serializer());
             } catch (Throwable th) {
                 try {
                     throw th;
                 } finally {
-                    BaseDataDecoder.closeSuppressed(response, th);
+                    kotlin.io.CloseableKt.closeFinally(response, th);
                 }
             }
             response.close();

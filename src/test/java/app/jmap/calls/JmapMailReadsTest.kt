@@ -1,0 +1,70 @@
+package app.jmap.calls
+
+import app.lansalin.core.jmap.model.Email
+import app.lansalin.core.jmap.model.Identity
+import app.lansalin.core.jmap.model.Mailbox
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withContext
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.jsonArray
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import models.CrawlPage
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.fail
+import org.junit.Test
+
+class JmapMailReadsTest {
+    private val server = MockWebServer()
+    private val client = JmapClient()
+    private val credentials = JmapCredentials.Basic("ann", "secret")
+
+    @After
+    fun stop() = server.shutdown()
+
+    @Suppress("UNCHECKED_CAST")
+    private suspend fun <T> run(block: Any): T = withContext(Dispatchers.IO, block as suspend CoroutineScope.() -> T)
+
+    @Test
+    fun readsMailboxesIdentitiesAndAnIndexPage() = runBlocking {
+        val session = testSession(server, "mail", "submission")
+        server.enqueue(jmapResponse("""["Mailbox/get",{"accountId":"A1","state":"m1","list":[
+            {"id":"inbox","name":"Inbox","role":"inbox","totalEmails":3,"unreadEmails":1}]},"c0"]"""))
+        server.enqueue(jmapResponse("""["Identity/get",{"accountId":"A1","state":"i1","list":[{"id":"id1","name":"Ann","email":"ann@example.org"}]},"i0"]"""))
+        server.enqueue(jmapResponse(
+            """["Email/query",{"accountId":"A1","ids":["m1","m2"],"position":0},"q0"]""",
+            """["Email/get",{"accountId":"A1","state":"e1","list":[{"id":"m1","subject":"One"},{"id":"m2","subject":"Two"}]},"g0"]"""))
+
+        val mailboxes: List<Mailbox> = run(MailboxFetcher(session, "A1", credentials, client, null))
+        val identities: List<Identity> = run(IdentityFetcher(session, "A1", credentials, client, null))
+        val page: CrawlPage = run(FetchEmailIndex(session, credentials, client, "A1", listOf("trash"), 0, null))
+
+        assertEquals("Inbox", mailboxes.single().mailboxName)
+        assertEquals(1, mailboxes.single().unreadEmails)
+        assertEquals("ann@example.org", identities.single().email)
+        assertEquals(2, page.queryCount)
+        assertEquals(listOf("One", "Two"), (page.emails as List<Email>).map { it.subject })
+        server.takeRequest()
+        assertEquals("Identity/get", Json.parseToJsonElement(server.takeRequest().body.readUtf8()).jsonObject["methodCalls"]!!
+            .jsonArray[0].jsonArray[0].jsonPrimitive.content)
+        val calls = Json.parseToJsonElement(server.takeRequest().body.readUtf8()).jsonObject["methodCalls"]!!.jsonArray
+        assertEquals("trash", calls[0].jsonArray[1].jsonObject["filter"]!!.jsonObject["inMailboxOtherThan"]!!.jsonArray[0].jsonPrimitive.content)
+        assertEquals("#ids", calls[1].jsonArray[1].jsonObject.keys.elementAt(1))
+    }
+
+    @Test
+    fun unauthorizedApiCallCarriesTheHttpStatus() = runBlocking {
+        server.enqueue(MockResponse().setResponseCode(401))
+        try {
+            run<List<Mailbox>>(MailboxFetcher(testSession(server, "mail"), "A1", credentials, client, null))
+            fail()
+        } catch (e: RequestException) {
+            assertEquals("Mailbox/get failed: HTTP 401 Client Error", e.message)
+        }
+    }
+}
