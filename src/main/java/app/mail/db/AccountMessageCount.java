@@ -7,7 +7,7 @@ public final class AccountMessageCount {
     public final int messageCount;
 
     public AccountMessageCount(String accountId, int messageCount) {
-        Intrinsics.f(accountId, "accountId");
+        Intrinsics.checkNotNullParameter(accountId, "accountId");
         this.accountId = accountId;
         this.messageCount = messageCount;
     }
@@ -21,7 +21,7 @@ public final class AccountMessageCount {
             return false;
         }
         AccountMessageCount accountMessageCount = (AccountMessageCount) other;
-        if (!Intrinsics.a(this.accountId, accountMessageCount.accountId)) {
+        if (!Intrinsics.areEqual(this.accountId, accountMessageCount.accountId)) {
             return false;
         }
         return this.messageCount == accountMessageCount.messageCount;

@@ -34,18 +34,18 @@ public final class ContactQuery implements Function1 {
                // Missing and empty sender addresses are skipped. GROUP BY LOWER(fromEmail) merges
                // addresses that differ only in case, and groups are ordered by their newest
                // sortKey. A % or _ inside query acts as a LIKE wildcard.
-               androidx.sqlite.SQLiteStatement statement = connection.e0("SELECT fromEmail AS email, fromName AS name FROM emails WHERE fromEmail IS NOT NULL AND fromEmail != '' AND (fromEmail LIKE '%' || ? || '%' OR fromName LIKE '%' || ? || '%') GROUP BY LOWER(fromEmail) ORDER BY MAX(sortKey) DESC LIMIT ?");
+               androidx.sqlite.SQLiteStatement statement = connection.prepare("SELECT fromEmail AS email, fromName AS name FROM emails WHERE fromEmail IS NOT NULL AND fromEmail != '' AND (fromEmail LIKE '%' || ? || '%' OR fromName LIKE '%' || ? || '%') GROUP BY LOWER(fromEmail) ORDER BY MAX(sortKey) DESC LIMIT ?");
                ArrayList list;
                try {
                   // The same query fills parameters 1 and 2, one per LIKE, and limit is parameter
                   // 3.
-                  statement.J(1, query);
-                  statement.J(2, query);
-                  statement.c(limit, 3);
+                  statement.bindText(1, query);
+                  statement.bindText(2, query);
+                  statement.bindLong(3, limit);
                   list = new ArrayList<>();
-                  while (statement.W()) {
-                     String email = statement.o(0);
-                     String name = statement.isNull(1) ? null : statement.o(1);
+                  while (statement.step()) {
+                     String email = statement.getText(0);
+                     String name = statement.isNull(1) ? null : statement.getText(1);
                      list.add(new ContactRow(email, name));
                   }
                } finally {
@@ -59,16 +59,16 @@ public final class ContactQuery implements Function1 {
                androidx.sqlite.SQLiteConnection connection = (androidx.sqlite.SQLiteConnection) arg;
                Intrinsics.checkNotNullParameter(connection, "_connection");
                // Matches on address or name, with the most recently seen contacts first.
-               androidx.sqlite.SQLiteStatement statement = connection.e0("SELECT email, name FROM recent_contacts WHERE email LIKE '%' || ? || '%' OR name LIKE '%' || ? || '%' ORDER BY lastSeen DESC LIMIT ?");
+               androidx.sqlite.SQLiteStatement statement = connection.prepare("SELECT email, name FROM recent_contacts WHERE email LIKE '%' || ? || '%' OR name LIKE '%' || ? || '%' ORDER BY lastSeen DESC LIMIT ?");
                ArrayList list;
                try {
-                  statement.J(1, query);
-                  statement.J(2, query);
-                  statement.c(limit, 3);
+                  statement.bindText(1, query);
+                  statement.bindText(2, query);
+                  statement.bindLong(3, limit);
                   list = new ArrayList<>();
-                  while (statement.W()) {
-                     String email = statement.o(0);
-                     String name = statement.isNull(1) ? null : statement.o(1);
+                  while (statement.step()) {
+                     String email = statement.getText(0);
+                     String name = statement.isNull(1) ? null : statement.getText(1);
                      list.add(new ContactRow(email, name));
                   }
                } finally {

@@ -59,9 +59,9 @@ public final class EmailListQuery2 implements Function1 {
                     // renumbering all of them.
                     statement.bindText(1, this.accountId);
                     statement.bindText(2, this.mailboxId);
-                    statement.bindLong(this.unseenOnly ? 1L : 0L, 3);
-                    statement.bindLong(this.flaggedOnly ? 1L : 0L, 4);
-                    statement.bindLong(this.attachmentsOnly ? 1L : 0L, 5);
+                    statement.bindLong(3, this.unseenOnly ? 1L : 0L);
+                    statement.bindLong(4, this.flaggedOnly ? 1L : 0L);
+                    statement.bindLong(5, this.attachmentsOnly ? 1L : 0L);
                     // The keyword needs two bindings, one for the IS NULL test and one for LIKE,
                     // and both must carry the same value. It is used as a LIKE pattern as given,
                     // so the caller supplies any wildcards.
@@ -79,9 +79,9 @@ public final class EmailListQuery2 implements Function1 {
                     statement.bindText(9, this.mailboxId);
                     statement.bindText(10, this.accountId);
                     statement.bindText(11, this.mailboxId);
-                    statement.bindLong(this.unseenOnly ? 1L : 0L, 12);
-                    statement.bindLong(this.flaggedOnly ? 1L : 0L, 13);
-                    statement.bindLong(this.attachmentsOnly ? 1L : 0L, 14);
+                    statement.bindLong(12, this.unseenOnly ? 1L : 0L);
+                    statement.bindLong(13, this.flaggedOnly ? 1L : 0L);
+                    statement.bindLong(14, this.attachmentsOnly ? 1L : 0L);
                     if (keywordPattern == null) {
                         statement.bindNull(15);
                     } else {
@@ -93,7 +93,7 @@ public final class EmailListQuery2 implements Function1 {
                         statement.bindText(16, keywordPattern);
                     }
                     // SQLite treats a negative LIMIT as no upper bound.
-                    statement.bindLong(maxRows, 17);
+                    statement.bindLong(17, maxRows);
                     // Columns are looked up by name once, before the loop, so the order of columns
                     // in the result does not matter.
                     int idIndex = SQLiteStatementUtil.getColumnIndex(statement, "id");
@@ -134,9 +134,9 @@ public final class EmailListQuery2 implements Function1 {
                 try {
                     statement.bindText(1, this.accountId);
                     statement.bindText(2, this.mailboxId);
-                    statement.bindLong(this.unseenOnly ? 1L : 0L, 3);
-                    statement.bindLong(this.flaggedOnly ? 1L : 0L, 4);
-                    statement.bindLong(this.attachmentsOnly ? 1L : 0L, 5);
+                    statement.bindLong(3, this.unseenOnly ? 1L : 0L);
+                    statement.bindLong(4, this.flaggedOnly ? 1L : 0L);
+                    statement.bindLong(5, this.attachmentsOnly ? 1L : 0L);
                     if (keywordPattern == null) {
                         statement.bindNull(6);
                     } else {
@@ -147,7 +147,7 @@ public final class EmailListQuery2 implements Function1 {
                     } else {
                         statement.bindText(7, keywordPattern);
                     }
-                    statement.bindLong(maxRows, 8);
+                    statement.bindLong(8, maxRows);
                     int idIndex = SQLiteStatementUtil.getColumnIndex(statement, "id");
                     int accountIdIndex = SQLiteStatementUtil.getColumnIndex(statement, "accountId");
                     int mailboxIdIndex = SQLiteStatementUtil.getColumnIndex(statement, "mailboxId");

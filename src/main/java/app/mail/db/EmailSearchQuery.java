@@ -38,58 +38,58 @@ public final class EmailSearchQuery implements Function1 {
          String lastArg = this.lastArg;
          androidx.sqlite.SQLiteConnection connection = (androidx.sqlite.SQLiteConnection) arg;
          Intrinsics.checkNotNullParameter(connection, "_connection");
-         androidx.sqlite.SQLiteStatement statement = connection.e0(this.sql);
+         androidx.sqlite.SQLiteStatement statement = connection.prepare(this.sql);
          ArrayList list;
          try {
             // Positions: firstArg is 1, args fill 2 onward, and lastArg goes to argCount + 2. With
             // three args they take 2, 3 and 4, and lastArg takes 5.
-            statement.J(1, firstArg);
+            statement.bindText(1, firstArg);
             Iterator iterator = args.iterator();
             int index = 2;
             while (iterator.hasNext()) {
-               statement.J(index, (String) iterator.next());
+               statement.bindText(index, (String) iterator.next());
                index++;
             }
 
-            statement.J(argCount + 2, lastArg);
+            statement.bindText(argCount + 2, lastArg);
             // Column indices are found once by name, before any row is read, and reused for every
             // row.
-            int idIndex = z4.i_2.i(statement, "id");
-            int accountIdIndex = z4.i_2.i(statement, "accountId");
-            int mailboxIdIndex = z4.i_2.i(statement, "mailboxId");
-            int threadIdIndex = z4.i_2.i(statement, "threadId");
-            int subjectIndex = z4.i_2.i(statement, "subject");
-            int previewIndex = z4.i_2.i(statement, "preview");
-            int receivedAtIndex = z4.i_2.i(statement, "receivedAt");
-            int fromNameIndex = z4.i_2.i(statement, "fromName");
-            int fromEmailIndex = z4.i_2.i(statement, "fromEmail");
-            int seenIndex = z4.i_2.i(statement, "seen");
-            int flaggedIndex = z4.i_2.i(statement, "flagged");
-            int hasAttachmentIndex = z4.i_2.i(statement, "hasAttachment");
-            int sortKeyIndex = z4.i_2.i(statement, "sortKey");
-            int recipientsJsonIndex = z4.i_2.i(statement, "recipientsJson");
-            int keywordsJsonIndex = z4.i_2.i(statement, "keywordsJson");
+            int idIndex = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+            int accountIdIndex = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "accountId");
+            int mailboxIdIndex = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "mailboxId");
+            int threadIdIndex = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "threadId");
+            int subjectIndex = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "subject");
+            int previewIndex = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "preview");
+            int receivedAtIndex = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "receivedAt");
+            int fromNameIndex = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "fromName");
+            int fromEmailIndex = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "fromEmail");
+            int seenIndex = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "seen");
+            int flaggedIndex = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "flagged");
+            int hasAttachmentIndex = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "hasAttachment");
+            int sortKeyIndex = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "sortKey");
+            int recipientsJsonIndex = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "recipientsJson");
+            int keywordsJsonIndex = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "keywordsJson");
             list = new ArrayList<>();
 
-            while (statement.W()) {
+            while (statement.step()) {
                // id, accountId and mailboxId are read without a null check. The other text columns
                // become null when the column is null.
-               String id = statement.o(idIndex);
-               String accountId = statement.o(accountIdIndex);
-               String mailboxId = statement.o(mailboxIdIndex);
-               String threadId = statement.isNull(threadIdIndex) ? null : statement.o(threadIdIndex);
-               String subject = statement.isNull(subjectIndex) ? null : statement.o(subjectIndex);
-               String preview = statement.isNull(previewIndex) ? null : statement.o(previewIndex);
-               String receivedAt = statement.isNull(receivedAtIndex) ? null : statement.o(receivedAtIndex);
-               String fromName = statement.isNull(fromNameIndex) ? null : statement.o(fromNameIndex);
-               String fromEmail = statement.isNull(fromEmailIndex) ? null : statement.o(fromEmailIndex);
+               String id = statement.getText(idIndex);
+               String accountId = statement.getText(accountIdIndex);
+               String mailboxId = statement.getText(mailboxIdIndex);
+               String threadId = statement.isNull(threadIdIndex) ? null : statement.getText(threadIdIndex);
+               String subject = statement.isNull(subjectIndex) ? null : statement.getText(subjectIndex);
+               String preview = statement.isNull(previewIndex) ? null : statement.getText(previewIndex);
+               String receivedAt = statement.isNull(receivedAtIndex) ? null : statement.getText(receivedAtIndex);
+               String fromName = statement.isNull(fromNameIndex) ? null : statement.getText(fromNameIndex);
+               String fromEmail = statement.isNull(fromEmailIndex) ? null : statement.getText(fromEmailIndex);
                // Flags are stored as integers, and any nonzero value reads as true.
                boolean seen = (int) statement.getLong(seenIndex) != 0;
                boolean flagged = (int) statement.getLong(flaggedIndex) != 0;
                boolean hasAttachment = (int) statement.getLong(hasAttachmentIndex) != 0;
                long sortKey = statement.getLong(sortKeyIndex);
-               String recipientsJson = statement.isNull(recipientsJsonIndex) ? null : statement.o(recipientsJsonIndex);
-               String keywordsJson = statement.isNull(keywordsJsonIndex) ? null : statement.o(keywordsJsonIndex);
+               String recipientsJson = statement.isNull(recipientsJsonIndex) ? null : statement.getText(recipientsJsonIndex);
+               String keywordsJson = statement.isNull(keywordsJsonIndex) ? null : statement.getText(keywordsJsonIndex);
                list.add(new EmailEntity(id, accountId, mailboxId, threadId, subject, preview, receivedAt, fromName, fromEmail, seen, flagged, hasAttachment, sortKey, recipientsJson, keywordsJson));
             }
          } finally {

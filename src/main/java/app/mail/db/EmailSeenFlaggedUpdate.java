@@ -29,14 +29,14 @@ public final class EmailSeenFlaggedUpdate implements Function1 {
         String emailId = this.emailId;
         androidx.sqlite.SQLiteConnection connection = (androidx.sqlite.SQLiteConnection) obj;
         Intrinsics.checkNotNullParameter(connection, "_connection");
-        androidx.sqlite.SQLiteStatement statement = connection.e0("UPDATE emails SET seen = ?, flagged = ? WHERE accountId = ? AND id = ?");
+        androidx.sqlite.SQLiteStatement statement = connection.prepare("UPDATE emails SET seen = ?, flagged = ? WHERE accountId = ? AND id = ?");
         try {
             // Placeholder order is seen, flagged, accountId, id. Each boolean is stored as 1 or 0.
-            statement.c(seen ? 1L : 0L, 1);
-            statement.c(flagged ? 1L : 0L, 2);
-            statement.J(3, accountId);
-            statement.J(4, emailId);
-            statement.W();
+            statement.bindLong(1, seen ? 1L : 0L);
+            statement.bindLong(2, flagged ? 1L : 0L);
+            statement.bindText(3, accountId);
+            statement.bindText(4, emailId);
+            statement.step();
             return Unit.INSTANCE;
         } finally {
             statement.close();

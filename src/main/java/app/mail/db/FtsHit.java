@@ -22,10 +22,10 @@ public final class FtsHit {
     public FtsHit(String emailId, String accountId, String mailboxId, String threadId, String subject, String preview, String receivedAt, String fromName, String fromEmail, boolean seen, boolean flagged, boolean hasAttachment) {
         // hashCode calls hashCode directly on emailId, accountId and mailboxId, so those must not
         // be null. threadId, preview, receivedAt, fromName and fromEmail may be null.
-        kotlin.jvm.internal.Intrinsics.f(emailId, "emailId");
-        kotlin.jvm.internal.Intrinsics.f(accountId, "accountId");
-        kotlin.jvm.internal.Intrinsics.f(mailboxId, "mailboxId");
-        kotlin.jvm.internal.Intrinsics.f(subject, "subject");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(emailId, "emailId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(accountId, "accountId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mailboxId, "mailboxId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(subject, "subject");
         this.emailId = emailId;
         this.accountId = accountId;
         this.mailboxId = mailboxId;
@@ -53,31 +53,31 @@ public final class FtsHit {
             return false;
         }
         FtsHit fts = (FtsHit)other;
-        if (!kotlin.jvm.internal.Intrinsics.a(this.emailId, fts.emailId)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.emailId, fts.emailId)) {
             return false;
         }
-        if (!kotlin.jvm.internal.Intrinsics.a(this.accountId, fts.accountId)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.accountId, fts.accountId)) {
             return false;
         }
-        if (!kotlin.jvm.internal.Intrinsics.a(this.mailboxId, fts.mailboxId)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.mailboxId, fts.mailboxId)) {
             return false;
         }
-        if (!kotlin.jvm.internal.Intrinsics.a(this.threadId, fts.threadId)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.threadId, fts.threadId)) {
             return false;
         }
-        if (!kotlin.jvm.internal.Intrinsics.a(this.subject, fts.subject)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.subject, fts.subject)) {
             return false;
         }
-        if (!kotlin.jvm.internal.Intrinsics.a(this.preview, fts.preview)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.preview, fts.preview)) {
             return false;
         }
-        if (!kotlin.jvm.internal.Intrinsics.a(this.receivedAt, fts.receivedAt)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.receivedAt, fts.receivedAt)) {
             return false;
         }
-        if (!kotlin.jvm.internal.Intrinsics.a(this.fromName, fts.fromName)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.fromName, fts.fromName)) {
             return false;
         }
-        if (!kotlin.jvm.internal.Intrinsics.a(this.fromEmail, fts.fromEmail)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.fromEmail, fts.fromEmail)) {
             return false;
         }
         if (this.seen != fts.seen) {

@@ -16,18 +16,18 @@ public final class MailDelegateAction implements kotlin.jvm.functions.Function1 
     }
     
     @Override
-    public Object j(Object input) {
+    public Object invoke(Object input) {
         int operation = this.operation;
         final androidx.sqlite.SQLiteConnection _connection = (androidx.sqlite.SQLiteConnection)input;
         switch (operation) {
             case 0: {
-                kotlin.jvm.internal.Intrinsics.f(_connection, "_connection");
-                return repository.insertAdapter.C(_connection, item);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(_connection, "_connection");
+                return repository.insertAdapter.insertAndReturnId(_connection, item);
             }
             default: {
-                kotlin.jvm.internal.Intrinsics.f(_connection, "_connection");
-                repository.deleteAdapter.t(_connection, item);
-                return kotlin.Unit.a;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(_connection, "_connection");
+                repository.deleteAdapter.handle(_connection, item);
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

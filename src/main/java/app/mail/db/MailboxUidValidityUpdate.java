@@ -37,17 +37,17 @@ public final class MailboxUidValidityUpdate implements Function1 {
             androidx.sqlite.SQLiteConnection connection = (androidx.sqlite.SQLiteConnection) o;
             // Only an existing row matching account, mailbox and UIDVALIDITY changes. With no
             // match, nothing is written and no row is inserted.
-            androidx.sqlite.SQLiteStatement statement = connection.e0("UPDATE mailbox_uidvalidity SET highestModSeq = ?, uidNext = ?, messageCount = ? WHERE accountId = ? AND mailboxId = ? AND uidValidity = ?");
+            androidx.sqlite.SQLiteStatement statement = connection.prepare("UPDATE mailbox_uidvalidity SET highestModSeq = ?, uidNext = ?, messageCount = ? WHERE accountId = ? AND mailboxId = ? AND uidValidity = ?");
             try {
-                statement.c(highestModSeq, 1);
-                statement.c(uidNext, 2);
+                statement.bindLong(1, highestModSeq);
+                statement.bindLong(2, uidNext);
                 // Unboxed here, so a null messageCount throws NullPointerException, which is
                 // rethrown unchanged.
-                statement.c(messageCount.intValue(), 3);
-                statement.J(4, accountId);
-                statement.J(5, mailboxId);
-                statement.c(uidValidity, 6);
-                statement.W();
+                statement.bindLong(3, messageCount.intValue());
+                statement.bindText(4, accountId);
+                statement.bindText(5, mailboxId);
+                statement.bindLong(6, uidValidity);
+                statement.step();
             } finally {
                 statement.close();
             }

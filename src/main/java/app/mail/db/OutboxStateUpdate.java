@@ -22,33 +22,33 @@ public final class OutboxStateUpdate implements kotlin.jvm.functions.Function1 {
     }
     
     @Override
-    public Object j(Object input) {
+    public Object invoke(Object input) {
         try {
             final androidx.sqlite.SQLiteConnection _connection = (androidx.sqlite.SQLiteConnection)input;
-            kotlin.jvm.internal.Intrinsics.f(_connection, "_connection");
-            final androidx.sqlite.SQLiteStatement _stmt = _connection.e0("UPDATE outbox SET state = ?, attemptCount = ?, lastError = ?, lastAttemptMillis = ? WHERE id = ?");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(_connection, "_connection");
+            final androidx.sqlite.SQLiteStatement _stmt = _connection.prepare("UPDATE outbox SET state = ?, attemptCount = ?, lastError = ?, lastAttemptMillis = ? WHERE id = ?");
             try {
                 int _argIndex = 1;
                 // State is written as text by stateToString; outbox reads map it back with
                 // stateFromString.
-                _stmt.J(_argIndex, OutboxConverters.stateToString(state));
+                _stmt.bindText(_argIndex, OutboxConverters.stateToString(state));
                 _argIndex = 2;
-                _stmt.c((long)attemptCount, _argIndex);
+                _stmt.bindLong(_argIndex, (long)attemptCount);
                 _argIndex = 3;
                 final String lastError = this.lastError;
                 // A null lastError takes its own path, so no null string is passed for position 3.
                 if (lastError == null) {
-                    _stmt.a(_argIndex);
+                    _stmt.bindNull(_argIndex);
                 }
                 else {
-                    _stmt.J(_argIndex, lastError);
+                    _stmt.bindText(_argIndex, lastError);
                 }
                 _argIndex = 4;
-                _stmt.c(lastAttemptMillis, _argIndex);
+                _stmt.bindLong(_argIndex, lastAttemptMillis);
                 _argIndex = 5;
-                _stmt.c(id, _argIndex);
-                _stmt.W();
-                return kotlin.Unit.a;
+                _stmt.bindLong(_argIndex, id);
+                _stmt.step();
+                return kotlin.Unit.INSTANCE;
             }
             finally {
                 _stmt.close();
