@@ -2,13 +2,13 @@ package app.lansalin.core.data.db;
 
 import kotlinx.serialization.encoding.CompositeDecoder;
 
-import b9.c1_2;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.LongSerializer;
 import kotlinx.serialization.internal.StringSerializer;
 
-import d9.v_2;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlin.DeprecationLevel;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -45,7 +45,7 @@ public final class OutboxAttachment {
         // Rejects input that lacks kind. If c1_2.k ever returned instead of throwing, throw null
         // would still raise a NullPointerException, so no object is built without bit 0.
         if (1 != (mask & 1)) {
-            c1_2.k(mask, 1, $serializer.INSTANCE.getDescriptor());
+            kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(mask, 1, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.kind = kind;
@@ -97,28 +97,28 @@ public final class OutboxAttachment {
         }
         OutboxAttachment attachment = (OutboxAttachment) other;
         // All eight fields are compared, the same set that hashCode uses.
-        if (!Intrinsics.a(this.kind, attachment.kind)) {
+        if (!Intrinsics.areEqual(this.kind, attachment.kind)) {
             return false;
         }
-        if (!Intrinsics.a(this.path, attachment.path)) {
+        if (!Intrinsics.areEqual(this.path, attachment.path)) {
             return false;
         }
-        if (!Intrinsics.a(this.blobId, attachment.blobId)) {
+        if (!Intrinsics.areEqual(this.blobId, attachment.blobId)) {
             return false;
         }
-        if (!Intrinsics.a(this.type, attachment.type)) {
+        if (!Intrinsics.areEqual(this.type, attachment.type)) {
             return false;
         }
-        if (!Intrinsics.a(this.name, attachment.name)) {
+        if (!Intrinsics.areEqual(this.name, attachment.name)) {
             return false;
         }
         if (this.size != attachment.size) {
             return false;
         }
-        if (!Intrinsics.a(this.cid, attachment.cid)) {
+        if (!Intrinsics.areEqual(this.cid, attachment.cid)) {
             return false;
         }
-        if (!Intrinsics.a(this.disposition, attachment.disposition)) {
+        if (!Intrinsics.areEqual(this.disposition, attachment.disposition)) {
             return false;
         }
         return true;
@@ -183,7 +183,7 @@ public final class OutboxAttachment {
         this.disposition = disposition;
     }
 
-    @Deprecated
+    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
     public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
 
@@ -193,14 +193,14 @@ public final class OutboxAttachment {
             // 0 to 7 used in both directions and the mask bit 1 << index; for example, "size" is
             // index 5 and bit 0x20.
             PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("app.lansalin.core.data.db.OutboxAttachment", INSTANCE, 8);
-            pluginGeneratedSerialDescriptor.l("kind", false);
-            pluginGeneratedSerialDescriptor.l("path", true);
-            pluginGeneratedSerialDescriptor.l("blobId", true);
-            pluginGeneratedSerialDescriptor.l("type", true);
-            pluginGeneratedSerialDescriptor.l("name", true);
-            pluginGeneratedSerialDescriptor.l("size", true);
-            pluginGeneratedSerialDescriptor.l("cid", true);
-            pluginGeneratedSerialDescriptor.l("disposition", true);
+            pluginGeneratedSerialDescriptor.addElement("kind", false);
+            pluginGeneratedSerialDescriptor.addElement("path", true);
+            pluginGeneratedSerialDescriptor.addElement("blobId", true);
+            pluginGeneratedSerialDescriptor.addElement("type", true);
+            pluginGeneratedSerialDescriptor.addElement("name", true);
+            pluginGeneratedSerialDescriptor.addElement("size", true);
+            pluginGeneratedSerialDescriptor.addElement("cid", true);
+            pluginGeneratedSerialDescriptor.addElement("disposition", true);
             descriptor = pluginGeneratedSerialDescriptor;
         }
 
@@ -212,14 +212,14 @@ public final class OutboxAttachment {
             // Array order must match the descriptor: the plain string serializer for kind at index
             // 0, q0_2.a for size at index 5, and the wrapped string serializer for each nullable
             // string field.
-            StringSerializer stringSerializer = StringSerializer.a;
-            KSerializer pathSerializer = BuiltinSerializersKt.c(stringSerializer);
-            KSerializer blobIdSerializer = BuiltinSerializersKt.c(stringSerializer);
-            KSerializer typeSerializer = BuiltinSerializersKt.c(stringSerializer);
-            KSerializer nameSerializer = BuiltinSerializersKt.c(stringSerializer);
-            KSerializer cidSerializer = BuiltinSerializersKt.c(stringSerializer);
-            KSerializer dispositionSerializer = BuiltinSerializersKt.c(stringSerializer);
-            return new KSerializer[] { stringSerializer, pathSerializer, blobIdSerializer, typeSerializer, nameSerializer, LongSerializer.a, cidSerializer, dispositionSerializer };
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
+            KSerializer pathSerializer = BuiltinSerializersKt.getNullable(stringSerializer);
+            KSerializer blobIdSerializer = BuiltinSerializersKt.getNullable(stringSerializer);
+            KSerializer typeSerializer = BuiltinSerializersKt.getNullable(stringSerializer);
+            KSerializer nameSerializer = BuiltinSerializersKt.getNullable(stringSerializer);
+            KSerializer cidSerializer = BuiltinSerializersKt.getNullable(stringSerializer);
+            KSerializer dispositionSerializer = BuiltinSerializersKt.getNullable(stringSerializer);
+            return new KSerializer[] { stringSerializer, pathSerializer, blobIdSerializer, typeSerializer, nameSerializer, LongSerializer.INSTANCE, cidSerializer, dispositionSerializer };
         }
 
         @Override
@@ -229,14 +229,14 @@ public final class OutboxAttachment {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return c1_2.b;
+            return kotlinx.serialization.internal.PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
         public final OutboxAttachment deserialize(Decoder decoder) {
-            Intrinsics.f(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor = $serializer.descriptor;
-            CompositeDecoder composite = decoder.b(descriptor);
+            CompositeDecoder composite = decoder.beginStructure(descriptor);
             // Locals start at the field defaults. Each t call also receives the value read so far
             // for its element, and a repeated element replaces the earlier one.
             String cid = null;
@@ -251,7 +251,7 @@ public final class OutboxAttachment {
             String disposition = null;
             while (reading) {
                 // -1 ends the loop. Any index outside 0 to 7 throws UnknownFieldException.
-                int index = composite.m(descriptor);
+                int index = composite.decodeElementIndex(descriptor);
                 switch (index) {
                     default: {
                         throw new UnknownFieldException(index);
@@ -261,59 +261,59 @@ public final class OutboxAttachment {
                         continue;
                     }
                     case 7: {
-                        disposition = (String) composite.t(descriptor, 7, StringSerializer.a, disposition);
+                        disposition = (String) composite.decodeNullableSerializableElement(descriptor, 7, StringSerializer.INSTANCE, disposition);
                         mask |= 0x80;
                         continue;
                     }
                     case 6: {
-                        cid = (String) composite.t(descriptor, 6, StringSerializer.a, cid);
+                        cid = (String) composite.decodeNullableSerializableElement(descriptor, 6, StringSerializer.INSTANCE, cid);
                         mask |= 0x40;
                         continue;
                     }
                     case 5: {
-                        size = composite.n(descriptor, 5);
+                        size = composite.decodeLongElement(descriptor, 5);
                         mask |= 0x20;
                         continue;
                     }
                     case 4: {
-                        name = (String) composite.t(descriptor, 4, StringSerializer.a, name);
+                        name = (String) composite.decodeNullableSerializableElement(descriptor, 4, StringSerializer.INSTANCE, name);
                         mask |= 0x10;
                         continue;
                     }
                     case 3: {
-                        type = (String) composite.t(descriptor, 3, StringSerializer.a, type);
+                        type = (String) composite.decodeNullableSerializableElement(descriptor, 3, StringSerializer.INSTANCE, type);
                         mask |= 0x8;
                         continue;
                     }
                     case 2: {
-                        blobId = (String) composite.t(descriptor, 2, StringSerializer.a, blobId);
+                        blobId = (String) composite.decodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, blobId);
                         mask |= 0x4;
                         continue;
                     }
                     case 1: {
-                        path = (String) composite.t(descriptor, 1, StringSerializer.a, path);
+                        path = (String) composite.decodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, path);
                         mask |= 0x2;
                         continue;
                     }
                     // Case 0 has no continue, but it is last in the switch, so control still
                     // returns to the loop. A case added after it would be fallen into.
                     case 0: {
-                        kind = composite.i(descriptor, 0);
+                        kind = composite.decodeStringElement(descriptor, 0);
                         mask |= 0x1;
                     }
                 }
             }
-            composite.p(descriptor);
+            composite.endStructure(descriptor);
             // If "kind" never arrived, bit 0 is still clear and the constructor rejects the input.
             return new OutboxAttachment(mask, kind, path, blobId, type, name, size, cid, disposition);
         }
 
         // "kind" is always written; the rest only when not default or when the format asks for defaults.
         public final void serialize(Encoder encoder, OutboxAttachment value) {
-            Intrinsics.f(encoder, "encoder");
-            Intrinsics.f(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor descriptor = $serializer.descriptor;
-            v_2 composite = encoder.b(descriptor);
+            CompositeEncoder composite = encoder.beginStructure(descriptor);
             String kind = value.kind;
             String disposition = value.disposition;
             String cid = value.cid;
@@ -322,31 +322,31 @@ public final class OutboxAttachment {
             String type = value.type;
             String blobId = value.blobId;
             String path = value.path;
-            composite.x(descriptor, 0, kind);
+            composite.encodeStringElement(descriptor, 0, kind);
             // A null string or a zero size is left out unless defaults are requested. It decodes
             // back to the same null or 0, so round trips keep every field.
-            if (composite.z(descriptor) || path != null) {
-                composite.v(descriptor, 1, StringSerializer.a, path);
+            if (composite.shouldEncodeElementDefault(descriptor, 1) || path != null) {
+                composite.encodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, path);
             }
-            if (composite.z(descriptor) || blobId != null) {
-                composite.v(descriptor, 2, StringSerializer.a, blobId);
+            if (composite.shouldEncodeElementDefault(descriptor, 2) || blobId != null) {
+                composite.encodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, blobId);
             }
-            if (composite.z(descriptor) || type != null) {
-                composite.v(descriptor, 3, StringSerializer.a, type);
+            if (composite.shouldEncodeElementDefault(descriptor, 3) || type != null) {
+                composite.encodeNullableSerializableElement(descriptor, 3, StringSerializer.INSTANCE, type);
             }
-            if (composite.z(descriptor) || name != null) {
-                composite.v(descriptor, 4, StringSerializer.a, name);
+            if (composite.shouldEncodeElementDefault(descriptor, 4) || name != null) {
+                composite.encodeNullableSerializableElement(descriptor, 4, StringSerializer.INSTANCE, name);
             }
-            if (composite.z(descriptor) || size != 0L) {
-                composite.u(descriptor, 5, size);
+            if (composite.shouldEncodeElementDefault(descriptor, 5) || size != 0L) {
+                composite.encodeLongElement(descriptor, 5, size);
             }
-            if (composite.z(descriptor) || cid != null) {
-                composite.v(descriptor, 6, StringSerializer.a, cid);
+            if (composite.shouldEncodeElementDefault(descriptor, 6) || cid != null) {
+                composite.encodeNullableSerializableElement(descriptor, 6, StringSerializer.INSTANCE, cid);
             }
-            if (composite.z(descriptor) || disposition != null) {
-                composite.v(descriptor, 7, StringSerializer.a, disposition);
+            if (composite.shouldEncodeElementDefault(descriptor, 7) || disposition != null) {
+                composite.encodeNullableSerializableElement(descriptor, 7, StringSerializer.INSTANCE, disposition);
             }
-            composite.y(descriptor);
+            composite.endStructure(descriptor);
         }
 
         /**
