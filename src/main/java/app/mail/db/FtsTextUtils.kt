@@ -1,7 +1,7 @@
 package app.mail.db
 
-import app.lansalin.settings.JsonConfigLambda
 import app.sync2.HtmlFormat
+import java.util.Locale
 
 /**
  * Text helpers for full-text search queries and labels.
@@ -10,14 +10,14 @@ object FtsTextUtils {
 
     /** Builds a space-padded match expression from the keywords, or null when none remain. */
     fun buildMatchQuery(keywords: Collection<String>): String? {
-        val terms = keywords.asSequence()
-            .map(MailDbQuery(6))
-            .filter(MailDbQuery(7))
-            .map(MailDbQuery(8))
-        val tokens = kotlin.sequences.Sequence(
-            1,
-            b8.h_2(terms, JsonConfigLambda(10), 1),
-        ).toList()
+        // Trimmed and lower-cased with Locale.ROOT; empty terms and terms starting with "$" or "\\"
+        // are dropped, each is cut to 64 characters, and repeats are kept once.
+        val tokens = keywords.asSequence()
+            .map { it.trim().lowercase(Locale.ROOT) }
+            .filter { it.isNotEmpty() && !it.startsWith("$") && !it.startsWith("\\") }
+            .map { it.take(64) }
+            .distinct()
+            .toList()
         // Returns null rather than a blank expression when every keyword is filtered out.
         if (tokens.isEmpty()) return null
         return HtmlFormat.wrap(" ", tokens.joinToString(" "), " ")
