@@ -3,7 +3,7 @@ package app.mail.sync;
 import android.content.Context;
 import android.content.SharedPreferences;
 import app.symevik.PushState;
-import app.symevik.PushStatus;
+import app.symevik.SubscriptionStatus;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
@@ -54,7 +54,7 @@ public final class AccountStateStore {
         for (Object element : iterable) {
             String key = (String) element;
             Intrinsics.checkNotNull(key);
-            if (kotlin.text.StringsKt.Z(key, accountId.concat("."), false)) {
+            if (kotlin.text.StringsKt.startsWith(key, accountId.concat("."), false)) {
                 dest.add(element);
             }
         }
@@ -77,7 +77,7 @@ public final class AccountStateStore {
                 UUID.randomUUID().toString(),
                 null,
                 null,
-                PushStatus.NONE,
+                SubscriptionStatus.NONE,
                 0L,
                 0L
             );
@@ -98,12 +98,10 @@ public final class AccountStateStore {
         String endpoint = prefsLocal.getString(accountId + ".endpoint", null);
         String subscription = prefsLocal.getString(accountId + ".sub", null);
 
-        PushStatus status = null;
-        kotlin.enums.EnumEntries entries = PushStatus.ENTRIES;
-        entries.getClass();
-        f8.b_2 it = new f8.b_2(6, entries);
+        SubscriptionStatus status = null;
+        java.util.Iterator<SubscriptionStatus> it = SubscriptionStatus.getEntries().iterator();
         while (it.hasNext()) {
-            PushStatus s = (PushStatus) it.next();
+            SubscriptionStatus s = it.next();
             if (Intrinsics.areEqual(s.name(), prefsLocal.getString(accountId + ".status", null))) {
                 status = s;
                 break;
@@ -111,7 +109,7 @@ public final class AccountStateStore {
         }
         // Missing or unknown status names fall back to NONE.
         if (status == null) {
-            status = PushStatus.NONE;
+            status = SubscriptionStatus.NONE;
         }
 
         long expires = prefsLocal.getLong(accountId + ".expires", 0L);
@@ -121,7 +119,7 @@ public final class AccountStateStore {
     }
 
     /**
-     * status is stored by name, so renaming a PushStatus constant makes old entries load as NONE.
+     * status is stored by name, so renaming a SubscriptionStatus constant makes old entries load as NONE.
      * A null endpoint or sub removes its key.
      */
     public void saveAccountState(String accountId, PushState state) {
