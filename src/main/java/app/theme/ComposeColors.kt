@@ -18,6 +18,8 @@ object ComposeColors {
 
     @JvmStatic fun withAlpha(alpha: Float, color: Long): Long = Color(color.toULong()).copy(alpha = alpha).value.toLong()
 
+    @JvmStatic @JvmName("onSurface") fun onSurface(scheme: ColorScheme): Color? = scheme.onSurface
+
     @JvmStatic val white: Long get() = Color.White.value.toLong()
 
     @JvmStatic val transparent: Long get() = Color.Transparent.value.toLong()

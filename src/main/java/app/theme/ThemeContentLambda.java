@@ -4,17 +4,15 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import kotlin.jvm.functions.Function2;
 
-import androidx.compose.ui.graphics.Color;
-
 import androidx.compose.material3.MaterialThemeKt;
 import androidx.compose.material3.ColorScheme;
 import androidx.compose.material3.ContentColorKt;
 
 import kotlin.Unit;
 
-import app.sync2.Composer;
-import app.sync2.ComposerImpl;
-import app.sync2.d_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalKt;
 
 /**
  * One class serves two bodies chosen by variant. Zero runs the first, and any other value runs the
@@ -32,33 +30,32 @@ public final class ThemeContentLambda implements Function2 {
     }
 
     @Override
-    public final Object g(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         switch (this.variant) {
             case 0: {
                 Composer composer = (Composer) obj;
                 // Skips when the composer reports nothing to recompose
-                if ((((Integer) obj2).intValue() & 3) == 2 && ((ComposerImpl) composer).C()) {
-                    ((ComposerImpl) composer).P();
+                if ((((Integer) obj2).intValue() & 3) == 2 && ((ComposerImpl) composer).getSkipping()) {
+                    ((ComposerImpl) composer).skipToGroupEnd();
                 } else {
-                    // Passes the scheme's q color wrapped in a Color, together with the caller's
-                    // content.
-                    d_2.a(ContentColorKt.a.a(new Color(this.colorScheme.q)), this.content, composer, 8);
+                    // Provides the scheme's onSurface as the content color to the caller's content.
+                    CompositionLocalKt.CompositionLocalProvider(ContentColorKt.getLocalContentColor().provides(ComposeColors.onSurface(this.colorScheme)), (Function2) this.content, composer, 8);
                 }
                 break;
             }
             default: {
                 Composer composer2 = (Composer) obj;
                 // Uses the same skip check as variant 0 before doing any work.
-                if ((((Integer) obj2).intValue() & 3) == 2 && ((ComposerImpl) composer2).C()) {
-                    ((ComposerImpl) composer2).P();
+                if ((((Integer) obj2).intValue() & 3) == 2 && ((ComposerImpl) composer2).getSkipping()) {
+                    ((ComposerImpl) composer2).skipToGroupEnd();
                 } else {
                     // Passes Defaults.defaults in the slot where LansalinTheme passes its own
                     // typography.
-                    MaterialThemeKt.a(this.colorScheme, null, Defaults.defaults, this.content, composer2, 0);
+                    MaterialThemeKt.MaterialTheme(this.colorScheme, null, Defaults.defaults, (Function2) this.content, composer2, 0, 2);
                 }
                 break;
             }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }
