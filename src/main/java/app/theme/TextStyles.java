@@ -1,7 +1,5 @@
 package app.theme;
 
-import l5.s_2;
-
 import androidx.compose.ui.text.TextStyle;
 
 /**
@@ -25,21 +23,21 @@ public abstract class TextStyles {
 
     static {
         androidx.compose.ui.text.font.FontListFontFamily fontFamily = ThemeKt.fontFamily;
-        displayLarge = new TextStyle(0L, s_2.z(32), androidx.compose.ui.text.font.FontWeight.o, fontFamily, s_2.y(-0.32d), 0, 0L, 16777049);
-        headlineLarge = new TextStyle(0L, s_2.z(13), androidx.compose.ui.text.font.FontWeight.m, fontFamily, s_2.y(0.78d), 0, 0L, 16777049);
-        titleMedium = new TextStyle(0L, s_2.z(11), androidx.compose.ui.text.font.FontWeight.l, fontFamily, s_2.y(0.4d), 0, s_2.z(14), 16645977);
-        bodyLarge = new TextStyle(0L, s_2.z(15), androidx.compose.ui.text.font.FontWeight.m, fontFamily, 0L, 0, s_2.z(18), 16646105);
-        bodyMedium = new TextStyle(0L, s_2.z(15), androidx.compose.ui.text.font.FontWeight.k, fontFamily, 0L, 0, s_2.z(18), 16646105);
-        bodySmall = new TextStyle(0L, s_2.z(13), androidx.compose.ui.text.font.FontWeight.k, fontFamily, 0L, 0, s_2.z(18), 16646105);
+        displayLarge = ComposeColors.style(32, androidx.compose.ui.text.font.FontWeight.Companion.getExtraBold(), fontFamily, -0.32d, null);
+        headlineLarge = ComposeColors.style(13, androidx.compose.ui.text.font.FontWeight.Companion.getSemiBold(), fontFamily, 0.78d, null);
+        titleMedium = ComposeColors.style(11, androidx.compose.ui.text.font.FontWeight.Companion.getMedium(), fontFamily, 0.4d, 14);
+        bodyLarge = ComposeColors.style(15, androidx.compose.ui.text.font.FontWeight.Companion.getSemiBold(), fontFamily, null, 18);
+        bodyMedium = ComposeColors.style(15, androidx.compose.ui.text.font.FontWeight.Companion.getNormal(), fontFamily, null, 18);
+        bodySmall = ComposeColors.style(13, androidx.compose.ui.text.font.FontWeight.Companion.getNormal(), fontFamily, null, 18);
         // Sizes do not follow the names: labelLarge is 12, labelMedium is 15 and labelSmall is 18.
         // Choose a style by its value, not its name.
-        labelLarge = new TextStyle(0L, s_2.z(12), androidx.compose.ui.text.font.FontWeight.l, fontFamily, 0L, 0, s_2.z(18), 16646041);
-        headlineSmall = new TextStyle(0L, s_2.z(12), androidx.compose.ui.text.font.FontWeight.n, fontFamily, 0L, 0, 0L, 16777113);
-        captionStyle = new TextStyle(0L, s_2.z(11), androidx.compose.ui.text.font.FontWeight.l, fontFamily, 0L, 0, 0L, 16777177);
-        titleLarge = new TextStyle(0L, s_2.z(16), androidx.compose.ui.text.font.FontWeight.k, fontFamily, 0L, 0, s_2.z(27), 16646105);
-        labelMedium = new TextStyle(0L, s_2.z(15), androidx.compose.ui.text.font.FontWeight.l, fontFamily, 0L, 0, s_2.z(20), 16646105);
-        labelSmall = new TextStyle(0L, s_2.z(18), androidx.compose.ui.text.font.FontWeight.m, fontFamily, 0L, 0, s_2.z(24), 16646105);
+        labelLarge = ComposeColors.style(12, androidx.compose.ui.text.font.FontWeight.Companion.getMedium(), fontFamily, null, 18);
+        headlineSmall = ComposeColors.style(12, androidx.compose.ui.text.font.FontWeight.Companion.getBold(), fontFamily, null, null);
+        captionStyle = ComposeColors.style(11, androidx.compose.ui.text.font.FontWeight.Companion.getMedium(), fontFamily, null, null);
+        titleLarge = ComposeColors.style(16, androidx.compose.ui.text.font.FontWeight.Companion.getNormal(), fontFamily, null, 27);
+        labelMedium = ComposeColors.style(15, androidx.compose.ui.text.font.FontWeight.Companion.getMedium(), fontFamily, null, 20);
+        labelSmall = ComposeColors.style(18, androidx.compose.ui.text.font.FontWeight.Companion.getSemiBold(), fontFamily, null, 24);
         // At 40 with a line height of 44, displaySmall is larger than displayLarge at 32.
-        displaySmall = new TextStyle(0L, s_2.z(40), androidx.compose.ui.text.font.FontWeight.o, fontFamily, s_2.y(-0.8d), 0, s_2.z(44), 16645977);
+        displaySmall = ComposeColors.style(40, androidx.compose.ui.text.font.FontWeight.Companion.getExtraBold(), fontFamily, -0.8d, 44);
     }
 }

@@ -18,20 +18,22 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 import java.util.Locale;
 
-import n1.o0_2;
 import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.ColorKt;
 
-import kotlin.collections.SetsKt;
+import kotlin.collections.ArraysKt;
 import kotlin.collections.EmptyList;
 
 import androidx.compose.ui.text.font.FontWeight;
-import androidx.compose.ui.text.font.ResourceFont;
+import androidx.compose.ui.text.font.Font;
 
 import androidx.compose.runtime.StaticProvidableCompositionLocal;
 import androidx.compose.runtime.ProvidedValue;
-import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.EffectsKt;
 
 /**
  * Holds the three color schemes, the shared font family and the three composition locals, all
@@ -48,78 +50,78 @@ public abstract class ThemeKt {
     public static final StaticProvidableCompositionLocal LocalRoot;
 
     static {
-        long baseColor = Color.c;
+        long baseColor = ComposeColors.getWhite();
 
         Color[] gradient = new Color[2];
-        gradient[0] = new Color(o0_2.d(4283291120L));
-        gradient[1] = new Color(o0_2.d(4281298912L));
+        gradient[0] = ComposeColors.box(ColorKt.Color(4283291120L));
+        gradient[1] = ComposeColors.box(ColorKt.Color(4281298912L));
         // Only the light scheme gets this two-stop gradient; dark and contrast pass null in that
         // position.
-        List colors = kotlin.collections.ArraysKt.E(gradient);
+        List colors = ArraysKt.asList(gradient);
         // The light and contrast schemes share this one empty blob list; only dark gets aurora
         // blobs.
-        List noBlobs = EmptyList.g;
+        List noBlobs = EmptyList.INSTANCE;
 
         lightColors = new LansalinColors(
-                o0_2.d(4281298912L), colors, null, noBlobs,
-                Color.b(0.55F, baseColor), Color.b(0.55F, baseColor), Color.b(0.7F, baseColor), Color.b(0.72F, baseColor),
-                o0_2.d(4278849306L), o0_2.d(4282010207L), o0_2.d(4279992296L), o0_2.d(4294967295L),
-                o0_2.d(4279131061L), o0_2.d(4294967295L), new Color(o0_2.d(4293588735L)),
-                o0_2.d(4279673674L), o0_2.d(4278927313L), o0_2.d(4292441862L), o0_2.d(4292617766L),
-                new Color(o0_2.d(4293588735L)),
-                Color.b(0.22F, o0_2.d(4279992296L)), Color.b(0.12F, o0_2.d(4278849306L)),
-                Color.b(0.16F, o0_2.d(4279992296L)),
-                o0_2.d(4279260574L), Color.b(0.52F, baseColor), Color.b(0.3F, o0_2.d(4278849306L)),
-                Color.b(0.5F, o0_2.d(4281298912L)), true
+                ColorKt.Color(4281298912L), colors, null, noBlobs,
+                ComposeColors.withAlpha(0.55F, baseColor), ComposeColors.withAlpha(0.55F, baseColor), ComposeColors.withAlpha(0.7F, baseColor), ComposeColors.withAlpha(0.72F, baseColor),
+                ColorKt.Color(4278849306L), ColorKt.Color(4282010207L), ColorKt.Color(4279992296L), ColorKt.Color(4294967295L),
+                ColorKt.Color(4279131061L), ColorKt.Color(4294967295L), ComposeColors.box(ColorKt.Color(4293588735L)),
+                ColorKt.Color(4279673674L), ColorKt.Color(4278927313L), ColorKt.Color(4292441862L), ColorKt.Color(4292617766L),
+                ComposeColors.box(ColorKt.Color(4293588735L)),
+                ComposeColors.withAlpha(0.22F, ColorKt.Color(4279992296L)), ComposeColors.withAlpha(0.12F, ColorKt.Color(4278849306L)),
+                ComposeColors.withAlpha(0.16F, ColorKt.Color(4279992296L)),
+                ColorKt.Color(4279260574L), ComposeColors.withAlpha(0.52F, baseColor), ComposeColors.withAlpha(0.3F, ColorKt.Color(4278849306L)),
+                ComposeColors.withAlpha(0.5F, ColorKt.Color(4281298912L)), true
         );
 
         // These four blobs are used only by darkColors.
         AuroraBlob[] elements = {
-                new AuroraBlob(Color.b(0.34F, o0_2.d(4282090230L)), 0.08F, 0.0F, 1.15F),
-                new AuroraBlob(Color.b(0.26F, o0_2.d(4286331629L)), 0.98F, 0.04F, 0.85F),
-                new AuroraBlob(Color.b(0.16F, o0_2.d(4292552567L)), 0.55F, -0.06F, 0.65F),
-                new AuroraBlob(Color.b(0.22F, o0_2.d(4280640491L)), 0.5F, 1.04F, 0.95F)
+                new AuroraBlob(ComposeColors.withAlpha(0.34F, ColorKt.Color(4282090230L)), 0.08F, 0.0F, 1.15F),
+                new AuroraBlob(ComposeColors.withAlpha(0.26F, ColorKt.Color(4286331629L)), 0.98F, 0.04F, 0.85F),
+                new AuroraBlob(ComposeColors.withAlpha(0.16F, ColorKt.Color(4292552567L)), 0.55F, -0.06F, 0.65F),
+                new AuroraBlob(ComposeColors.withAlpha(0.22F, ColorKt.Color(4280640491L)), 0.5F, 1.04F, 0.95F)
         };
-        List blobs = kotlin.collections.ArraysKt.E(elements);
+        List blobs = ArraysKt.asList(elements);
 
         darkColors = new LansalinColors(
-                o0_2.d(4278520340L), null, new Color(Color.b(0.18F, o0_2.d(4283194324L))), blobs,
-                Color.b(0.85F, o0_2.d(4279047460L)), Color.b(0.66F, o0_2.d(4279047460L)),
-                Color.b(0.18F, o0_2.d(4284119220L)), o0_2.d(4279508529L),
-                o0_2.d(4294967295L), o0_2.d(4287406268L), o0_2.d(4282090230L), o0_2.d(4294967295L),
-                o0_2.d(4281035988L), o0_2.d(4294967295L), new Color(o0_2.d(4281035988L)),
-                o0_2.d(4281652121L), o0_2.d(4294688548L), o0_2.d(4294688548L), o0_2.d(4292617766L),
-                new Color(o0_2.d(4282090230L)),
-                Color.b(0.18F, o0_2.d(4282090230L)), Color.b(0.12F, baseColor),
-                Color.b(0.22F, o0_2.d(4282090230L)),
-                o0_2.d(4288595965L), Color.b(0.07F, baseColor), Color.b(0.3F, baseColor),
-                Color.b(0.62F, o0_2.d(4278520340L)), true
+                ColorKt.Color(4278520340L), null, ComposeColors.box(ComposeColors.withAlpha(0.18F, ColorKt.Color(4283194324L))), blobs,
+                ComposeColors.withAlpha(0.85F, ColorKt.Color(4279047460L)), ComposeColors.withAlpha(0.66F, ColorKt.Color(4279047460L)),
+                ComposeColors.withAlpha(0.18F, ColorKt.Color(4284119220L)), ColorKt.Color(4279508529L),
+                ColorKt.Color(4294967295L), ColorKt.Color(4287406268L), ColorKt.Color(4282090230L), ColorKt.Color(4294967295L),
+                ColorKt.Color(4281035988L), ColorKt.Color(4294967295L), ComposeColors.box(ColorKt.Color(4281035988L)),
+                ColorKt.Color(4281652121L), ColorKt.Color(4294688548L), ColorKt.Color(4294688548L), ColorKt.Color(4292617766L),
+                ComposeColors.box(ColorKt.Color(4282090230L)),
+                ComposeColors.withAlpha(0.18F, ColorKt.Color(4282090230L)), ComposeColors.withAlpha(0.12F, baseColor),
+                ComposeColors.withAlpha(0.22F, ColorKt.Color(4282090230L)),
+                ColorKt.Color(4288595965L), ComposeColors.withAlpha(0.07F, baseColor), ComposeColors.withAlpha(0.3F, baseColor),
+                ComposeColors.withAlpha(0.62F, ColorKt.Color(4278520340L)), true
         );
 
         contrastColors = new LansalinColors(
-                o0_2.d(4278190080L), null, null, noBlobs,
-                o0_2.d(4278190080L), o0_2.d(4278190080L), Color.b(0.22F, o0_2.d(4294538006L)),
-                o0_2.d(4278846980L),
-                o0_2.d(4293503103L), o0_2.d(4288447860L), o0_2.d(4294538006L), o0_2.d(4279897090L),
-                o0_2.d(4292907607L), o0_2.d(4279897090L), null,
-                o0_2.d(4281652121L), o0_2.d(4294677052L), o0_2.d(4294677052L), o0_2.d(4290321436L),
+                ColorKt.Color(4278190080L), null, null, noBlobs,
+                ColorKt.Color(4278190080L), ColorKt.Color(4278190080L), ComposeColors.withAlpha(0.22F, ColorKt.Color(4294538006L)),
+                ColorKt.Color(4278846980L),
+                ColorKt.Color(4293503103L), ColorKt.Color(4288447860L), ColorKt.Color(4294538006L), ColorKt.Color(4279897090L),
+                ColorKt.Color(4292907607L), ColorKt.Color(4279897090L), null,
+                ColorKt.Color(4281652121L), ColorKt.Color(4294677052L), ColorKt.Color(4294677052L), ColorKt.Color(4290321436L),
                 null,
-                Color.b(0.14F, o0_2.d(4294538006L)), Color.b(0.12F, o0_2.d(4294538006L)),
-                Color.b(0.16F, o0_2.d(4294538006L)),
-                o0_2.d(4294538006L), o0_2.d(4278846980L), Color.b(0.4F, o0_2.d(4294538006L)),
-                Color.b(0.72F, o0_2.d(4278190080L)), false
+                ComposeColors.withAlpha(0.14F, ColorKt.Color(4294538006L)), ComposeColors.withAlpha(0.12F, ColorKt.Color(4294538006L)),
+                ComposeColors.withAlpha(0.16F, ColorKt.Color(4294538006L)),
+                ColorKt.Color(4294538006L), ColorKt.Color(4278846980L), ComposeColors.withAlpha(0.4F, ColorKt.Color(4294538006L)),
+                ComposeColors.withAlpha(0.72F, ColorKt.Color(4278190080L)), false
         );
 
         // Five Outfit faces, from regular to extrabold, make up the one family that every
         // TextStyles entry reads.
-        ResourceFont[] fonts = {
-                SetsKt.a(R.font.outfit_regular, FontWeight.k),
-                SetsKt.a(R.font.outfit_medium, FontWeight.l),
-                SetsKt.a(R.font.outfit_semibold, FontWeight.m),
-                SetsKt.a(R.font.outfit_bold, FontWeight.n),
-                SetsKt.a(R.font.outfit_extrabold, FontWeight.o)
+        Font[] fonts = {
+                ComposeColors.font(R.font.outfit_regular, FontWeight.Companion.getNormal()),
+                ComposeColors.font(R.font.outfit_medium, FontWeight.Companion.getMedium()),
+                ComposeColors.font(R.font.outfit_semibold, FontWeight.Companion.getSemiBold()),
+                ComposeColors.font(R.font.outfit_bold, FontWeight.Companion.getBold()),
+                ComposeColors.font(R.font.outfit_extrabold, FontWeight.Companion.getExtraBold())
         };
-        fontFamily = new androidx.compose.ui.text.font.FontListFontFamily(kotlin.collections.ArraysKt.E(fonts));
+        fontFamily = new androidx.compose.ui.text.font.FontListFontFamily(ArraysKt.asList(fonts));
 
         LocalColorScheme = new StaticProvidableCompositionLocal(new SerializerProvider(18));
         LocalThemeMode = new StaticProvidableCompositionLocal(new SerializerProvider(19));
@@ -131,58 +133,58 @@ public abstract class ThemeKt {
      * content 128 or 256.
      */
     public static final void ThemeProvider(ThemeMode mode, boolean syncMode, androidx.compose.runtime.internal.ComposableLambdaImpl content, androidx.compose.runtime.Composer composer, int changed, int defaults) {
-        Intrinsics.f(mode, "mode");
+        Intrinsics.checkNotNullParameter(mode, "mode");
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.X(1157242919);
-        int dirty = (composerImpl.d(mode.ordinal()) ? 4 : 2) | changed;
+        composerImpl.startRestartGroup(1157242919);
+        int dirty = (composerImpl.changed(mode.ordinal()) ? 4 : 2) | changed;
         // When bit 2 of defaults is set, syncMode was omitted, so its pair is fixed at 48 without
         // being checked.
         if ((defaults & 2) != 0) {
             dirty |= 48;
         } else if ((changed & 48) == 0) {
-            dirty |= composerImpl.g(syncMode) ? 32 : 16;
+            dirty |= composerImpl.changed(syncMode) ? 32 : 16;
         }
         if ((changed & 384) == 0) {
-            dirty |= composerImpl.h(content) ? 256 : 128;
+            dirty |= composerImpl.changedInstance(content) ? 256 : 128;
         }
         // 146 is 2|16|128, the lower bit of every pair. Together with bit 1 clear and C() holding,
         // the body is bypassed.
-        if ((dirty & 147) == 146 && composerImpl.C()) {
-            composerImpl.P();
+        if ((dirty & 147) == 146 && composerImpl.getSkipping()) {
+            composerImpl.skipToGroupEnd();
         } else {
             if ((defaults & 2) != 0) {
                 syncMode = true;
             }
-            MutableState modeState = (MutableState) composerImpl.k(LocalRoot);
+            MutableState modeState = (MutableState) composerImpl.consume(LocalRoot);
             // Syncing happens only when it is requested and LocalRoot supplies a non-null value.
             if (!syncMode || modeState == null) {
-                composerImpl.V(-278160293);
-                composerImpl.p(false);
+                composerImpl.startReplaceGroup(-278160293);
+                composerImpl.endReplaceGroup();
             } else {
-                composerImpl.V(-278285223);
+                composerImpl.startReplaceGroup(-278285223);
                 // The lambda is rebuilt when modeState differs, or when mode's pair reads 4, which
                 // is the value set when d(ordinal) held.
-                boolean invalid = composerImpl.f(modeState) | ((dirty & 14) == 4);
-                Object cached = composerImpl.L();
-                if (invalid || cached == androidx.compose.runtime.Composer.Companion.a) {
+                boolean invalid = composerImpl.changed(modeState) | ((dirty & 14) == 4);
+                Object cached = composerImpl.rememberedValue();
+                if (invalid || cached == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     cached = new MultiLambda(5, modeState, mode);
-                    composerImpl.f0(cached);
+                    composerImpl.updateRememberedValue(cached);
                 }
-                u0.d_2.d(modeState, mode, (kotlin.jvm.functions.Function1) cached, composerImpl);
-                composerImpl.p(false);
+                EffectsKt.DisposableEffect(modeState, mode, (kotlin.jvm.functions.Function1) cached, composerImpl, 0);
+                composerImpl.endReplaceGroup();
             }
             // Mode and its scheme are provided together so LocalThemeMode and LocalColorScheme
             // never disagree. The shift moves content's pair down, for example 256 becomes 32,
             // which stays inside mask 112.
-            u0.d_2.b(new ProvidedValue[]{
-                    LocalThemeMode.a(mode),
-                    LocalColorScheme.a(colorsFor(mode))
-            }, content, composerImpl, (dirty >> 3) & 112);
+            CompositionLocalKt.CompositionLocalProvider(new ProvidedValue[]{
+                    LocalThemeMode.provides(mode),
+                    LocalColorScheme.provides(colorsFor(mode))
+            }, (kotlin.jvm.functions.Function2) content, composerImpl, (dirty >> 3) & 112);
         }
-        RecomposeScopeImpl scope = composerImpl.u();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // The stored MoveSheetContent captures the same arguments this call received.
-            scope.d = new MoveSheetContent(mode, syncMode, content, changed, defaults);
+            scope.updateScope(new MoveSheetContent(mode, syncMode, content, changed, defaults));
         }
     }
 
@@ -190,14 +192,14 @@ public abstract class ThemeKt {
      * Ordinal 0 gives light, 1 gives dark and 2 gives contrast. Any other ordinal throws.
      */
     public static final LansalinColors colorsFor(ThemeMode mode) {
-        Intrinsics.f(mode, "mode");
+        Intrinsics.checkNotNullParameter(mode, "mode");
         int ordinal = mode.ordinal();
         if (ordinal != 0) {
             if (ordinal != 1) {
                 if (ordinal == 2) {
                     return contrastColors;
                 }
-                throw new g5.c_2(0);
+                throw new kotlin.NoWhenBranchMatchedException();
             }
             return darkColors;
         }
@@ -206,27 +208,27 @@ public abstract class ThemeKt {
 
     // Motion counts as reduced when the system animator duration scale is zero.
     public static final boolean isReduceMotion(androidx.compose.runtime.Composer composer) {
-        StaticProvidableCompositionLocal localContext = AndroidCompositionLocals_androidKt.b;
+        androidx.compose.runtime.ProvidableCompositionLocal localContext = AndroidCompositionLocals_androidKt.getLocalContext();
         ComposerImpl composerImpl = (ComposerImpl) composer;
         // The result is cached per ContentResolver and read again only when the resolver instance
         // changes.
-        Context context = (Context) composerImpl.k(localContext);
+        Context context = (Context) composerImpl.consume(localContext);
         ContentResolver contentResolver = context.getContentResolver();
-        boolean changed = composerImpl.f(contentResolver);
-        Object cached = composerImpl.L();
-        if (changed || cached == androidx.compose.runtime.Composer.Companion.a) {
+        boolean changed = composerImpl.changed(contentResolver);
+        Object cached = composerImpl.rememberedValue();
+        if (changed || cached == androidx.compose.runtime.Composer.Companion.getEmpty()) {
             // If the setting is absent, the default of 1.0 applies, so motion counts as not
             // reduced.
             cached = Boolean.valueOf(Settings.Global.getFloat(contentResolver, "animator_duration_scale", 1.0f) == 0.0f);
-            composerImpl.f0(cached);
+            composerImpl.updateRememberedValue(cached);
         }
         return ((Boolean) cached).booleanValue();
     }
 
     public static final long domainColor(ThemeMode mode, String domain) {
         List palette;
-        Intrinsics.f(mode, "mode");
-        Intrinsics.f(domain, "domain");
+        Intrinsics.checkNotNullParameter(mode, "mode");
+        Intrinsics.checkNotNullParameter(domain, "domain");
 
         List auroraColors = LansalinPalettes.auroraColors;
 
@@ -236,7 +238,7 @@ public abstract class ThemeKt {
                 if (ordinal == 2) {
                     palette = LansalinPalettes.sunColors;
                 } else {
-                    throw new g5.c_2(0);
+                    throw new kotlin.NoWhenBranchMatchedException();
                 }
             } else {
                 palette = LansalinPalettes.glowColors;
@@ -247,7 +249,7 @@ public abstract class ThemeKt {
 
         // A stable non-negative hash of the lower-cased domain picks the palette entry.
         String lowerCase = domain.toLowerCase(Locale.ROOT);
-        Intrinsics.e(lowerCase, "toLowerCase(...)");
+        Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
         int length = lowerCase.length();
         int hash = 0;
         for (int index = 0; index < length; index++) {
@@ -259,7 +261,7 @@ public abstract class ThemeKt {
         }
         // With 5 entries, 3105 % 5 picks index 0. An empty palette would make the modulo throw
         // ArithmeticException.
-        return ((Color) palette.get(hash % palette.size())).a;
+        return ComposeColors.value((Color) palette.get(hash % palette.size()));
     }
 
 }
