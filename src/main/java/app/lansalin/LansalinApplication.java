@@ -2,21 +2,22 @@ package app.lansalin;
 
 import android.app.Application;
 
-import unnamed.AppComponents;
-import unnamed.ObjectEquality;
+import app.lansalin.launch.AppContainer;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public class LansalinApplication extends Application {
-   public AppComponents container;
+   public AppContainer container;
 
    /**
     * Throws if called before onCreate has built the container.
     */
-   public final AppComponents getContainer() {
-      AppComponents container = this.container;
+   public final AppContainer getContainer() {
+      AppContainer container = this.container;
       if (container != null) {
          return container;
       } else {
-         ObjectEquality.throwUninitialized("container");
+         Intrinsics.throwUninitializedPropertyAccessException("container");
          throw null;
       }
    }
@@ -25,6 +26,6 @@ public class LansalinApplication extends Application {
    public final void onCreate() {
       super.onCreate();
       // Built after super.onCreate, once per process.
-      this.container = new AppComponents(this);
+      this.container = new AppContainer(this);
    }
 }
