@@ -27,10 +27,10 @@ public final class ImapEndpoints {
         if (!(o instanceof ImapEndpoints)) return false;
         ImapEndpoints that = (ImapEndpoints) o;
         // Null-safe comparison of every field, matching the fields used in hashCode.
-        return  ObjectEquality.areEqual(imapHost,   that.imapHost)
-                && ObjectEquality.areEqual(imapPort,   that.imapPort)
-                && ObjectEquality.areEqual(smtpHost,   that.smtpHost)
-                && ObjectEquality.areEqual(smtpPort,   that.smtpPort)
+        return  kotlin.jvm.internal.Intrinsics.areEqual(imapHost,   that.imapHost)
+                && kotlin.jvm.internal.Intrinsics.areEqual(imapPort,   that.imapPort)
+                && kotlin.jvm.internal.Intrinsics.areEqual(smtpHost,   that.smtpHost)
+                && kotlin.jvm.internal.Intrinsics.areEqual(smtpPort,   that.smtpPort)
                 && smtpImplicitTls == that.smtpImplicitTls;
     }
 

@@ -49,14 +49,14 @@ public final class ImapResponseParser {
      * Reads values up to the end of the line and consumes the line break. Values past maxItems are
      * read but dropped. NIL items are null. End of stream before a line break throws.
      */
-    public final ArrayList parseList(int maxItems) throws IOException, ImapProtocolException {
+    public final ArrayList parseList(int maxItems) throws IOException, app.mail.mime.ImapException {
         ArrayList items = new ArrayList();
         tokens:
         while (true) {
             int c = peekChar();
             switch (c) {
                 case -1:
-                    throw new ImapProtocolException("Connection closed");
+                    throw new app.mail.mime.ImapException("Connection closed");
                 case 10:
                     readChar();
                     return items;
@@ -189,7 +189,7 @@ public final class ImapResponseParser {
                 }
 
                 // A length that is not a number counts as 0, so no bytes are read.
-                Integer parsedLength = ReadsKt.toIntOrNull(StringUtils.trim(sb2.toString()).toString());
+                Integer parsedLength = kotlin.text.StringsKt.toIntOrNull(kotlin.text.StringsKt.trim((CharSequence) sb2.toString()).toString());
                 int length = parsedLength != null ? parsedLength.intValue() : 0;
                 InputStream stream = this.input;
                 // Literals over 32 MiB are skipped instead of kept in memory
@@ -236,7 +236,7 @@ public final class ImapResponseParser {
                     // Unlike quoted strings, literal bytes are decoded with
                     // TextCharsets.preferred. A short read keeps only the bytes that were
                     // received.
-                    return new String(output, 0, bytesRead, TextCharsets.preferred);
+                    return new String(output, 0, bytesRead, kotlin.text.Charsets.UTF_8);
                 }
 
             default:
@@ -259,6 +259,4 @@ public final class ImapResponseParser {
                 }
         }
     }
-
-    private static final ImapResponseParserCompanion Companion = new ImapResponseParserCompanion();
 }

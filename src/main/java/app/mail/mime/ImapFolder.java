@@ -28,7 +28,7 @@ public final class ImapFolder {
         if (!(obj instanceof ImapFolder other)) {
             return false;
         }
-        if (!kotlin.jvm.internal.Intrinsics.a(this.name, other.name) || !kotlin.jvm.internal.Intrinsics.a(this.path, other.path) || !kotlin.jvm.internal.Intrinsics.a(this.role, other.role) || !kotlin.jvm.internal.Intrinsics.a(this.delimiter, other.delimiter)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.name, other.name) || !kotlin.jvm.internal.Intrinsics.areEqual(this.path, other.path) || !kotlin.jvm.internal.Intrinsics.areEqual(this.role, other.role) || !kotlin.jvm.internal.Intrinsics.areEqual(this.delimiter, other.delimiter)) {
             return false;
         }
         return true;

@@ -12,7 +12,7 @@ public final class ImapFolderHits {
     public final boolean incomplete;
 
     public ImapFolderHits(String mailbox, List messages, boolean incomplete) {
-        kotlin.jvm.internal.Intrinsics.f(mailbox, "mailbox");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mailbox, "mailbox");
         this.mailbox = mailbox;
         this.messages = messages;
         this.incomplete = incomplete;
@@ -25,7 +25,7 @@ public final class ImapFolderHits {
         if (!(obj instanceof ImapFolderHits other)) {
             return false;
         }
-        if (!kotlin.jvm.internal.Intrinsics.a(this.mailbox, other.mailbox) || !kotlin.jvm.internal.Intrinsics.a(this.messages, other.messages) || this.incomplete != other.incomplete) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.mailbox, other.mailbox) || !kotlin.jvm.internal.Intrinsics.areEqual(this.messages, other.messages) || this.incomplete != other.incomplete) {
             return false;
         }
         return true;

@@ -19,10 +19,10 @@ public final class ImapIdler implements Closeable {
     public volatile boolean running;
 
     public ImapIdler(Block client, ImapConfig config, kotlin.jvm.functions.Function0 onChanged, kotlin.jvm.functions.Function0 onClosed) {
-        kotlin.jvm.internal.Intrinsics.f(client, "client");
-        kotlin.jvm.internal.Intrinsics.f(config, "config");
-        kotlin.jvm.internal.Intrinsics.f(onChanged, "onChanged");
-        kotlin.jvm.internal.Intrinsics.f(onClosed, "onClosed");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(client, "client");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(config, "config");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onChanged, "onChanged");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onClosed, "onClosed");
         this.client = client;
         this.config = config;
         this.onChanged = onChanged;

@@ -31,7 +31,7 @@ public final class ImapMailboxStatus {
         if (!(obj instanceof ImapMailboxStatus other)) {
             return false;
         }
-        if (this.exists != other.exists || this.uidValidity != other.uidValidity || this.uidNext != other.uidNext || this.highestModSeq != other.highestModSeq || !kotlin.jvm.internal.Intrinsics.a(this.permanentKeywords, other.permanentKeywords)) {
+        if (this.exists != other.exists || this.uidValidity != other.uidValidity || this.uidNext != other.uidNext || this.highestModSeq != other.highestModSeq || !kotlin.jvm.internal.Intrinsics.areEqual(this.permanentKeywords, other.permanentKeywords)) {
             return false;
         }
         return true;

@@ -49,7 +49,7 @@ public final class ImapMessage {
         if (!(obj instanceof ImapMessage other)) {
             return false;
         }
-        if (this.uid != other.uid || !kotlin.jvm.internal.Intrinsics.a(this.subject, other.subject) || !kotlin.jvm.internal.Intrinsics.a(this.fromName, other.fromName) || !kotlin.jvm.internal.Intrinsics.a(this.fromEmail, other.fromEmail) || !this.to.equals(other.to) || this.dateMillis != other.dateMillis || this.seen != other.seen || this.flagged != other.flagged || this.answered != other.answered || this.deleted != other.deleted || this.hasAttachment != other.hasAttachment || !kotlin.jvm.internal.Intrinsics.a(this.messageId, other.messageId) || !kotlin.jvm.internal.Intrinsics.a(this.inReplyTo, other.inReplyTo) || !this.keywords.equals(other.keywords)) {
+        if (this.uid != other.uid || !kotlin.jvm.internal.Intrinsics.areEqual(this.subject, other.subject) || !kotlin.jvm.internal.Intrinsics.areEqual(this.fromName, other.fromName) || !kotlin.jvm.internal.Intrinsics.areEqual(this.fromEmail, other.fromEmail) || !this.to.equals(other.to) || this.dateMillis != other.dateMillis || this.seen != other.seen || this.flagged != other.flagged || this.answered != other.answered || this.deleted != other.deleted || this.hasAttachment != other.hasAttachment || !kotlin.jvm.internal.Intrinsics.areEqual(this.messageId, other.messageId) || !kotlin.jvm.internal.Intrinsics.areEqual(this.inReplyTo, other.inReplyTo) || !this.keywords.equals(other.keywords)) {
             return false;
         }
         return true;

@@ -30,7 +30,7 @@ public abstract class ImapUtils {
      * before quotes so the added backslashes are not doubled, turning a"b\ into "a\"b\\".
      */
     public static final String quote(String s) {
-        kotlin.jvm.internal.Intrinsics.f(s, "s");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(s, "s");
         for (int i = 0; i < s.length(); i++) {
             char c = s.charAt(i);
             if (c == '\r' || c == '\n') {
