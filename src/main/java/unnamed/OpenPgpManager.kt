@@ -33,10 +33,10 @@ class OpenPgpManager(context: Context, val listener: PgpSettings) {
     suspend fun connectService(): IOpenPgpService2? {
         return mutex.withLock {
             // Only the current preference is taken; later changes apply on the next call.
-            val preferred = listener.pgpProviderFlow.first() as String
-            val candidates = ArrayList<Any?>()
+            val preferred = listener.pgpProviderFlow.first()
+            val candidates = ArrayList<String>()
             for (provider in OpenPgpProviderUtil.getOpenPgpProviderPackages(this.appContext)) {
-                if (OpenPgpProviderUtil.isProviderAllowed(provider as String)) {
+                if (OpenPgpProviderUtil.isProviderAllowed(provider)) {
                     candidates.add(provider)
                 }
             }
@@ -45,7 +45,7 @@ class OpenPgpManager(context: Context, val listener: PgpSettings) {
             val selected: String =
                 ProviderSelector.select(
                     preferred,
-                    CollectionUtils.sorted(CollectionUtils.toList(CollectionUtils.toSet(candidates))),
+                    candidates.toSet().toList().sorted(),
                 ) ?: return@withLock null
             // Switching provider unbinds the old connection before any reuse check, so a binding
             // is reused only for the selected package.

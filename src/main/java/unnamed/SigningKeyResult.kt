@@ -1,0 +1,14 @@
+package unnamed
+
+import android.app.PendingIntent
+
+// Results of OpenPgpManager.getSigningKeyId.
+data class SigningKeySuccess(val keyId: Long)
+
+/** The provider needs the user to act (for example pick a key) through pendingIntent first. */
+data class SigningKeyNeedsInteraction(val pendingIntent: PendingIntent)
+
+data class SigningKeyError(val message: String)
+
+/** No provider could be bound. */
+object SigningKeyUnavailable
