@@ -15,7 +15,7 @@ public final class ElapsedRealtimeRef extends kotlin.jvm.internal.FunctionRefere
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         return Long.valueOf(SystemClock.elapsedRealtime());
     }
 }

@@ -10,8 +10,8 @@ public final class SignInStep {
      * Parameters arrive as (what, outcome), the reverse of the field declaration order.
      */
     public SignInStep(String what, String outcome) {
-        Intrinsics.f(what, "what");
-        Intrinsics.f(outcome, "outcome");
+        Intrinsics.checkNotNullParameter(what, "what");
+        Intrinsics.checkNotNullParameter(outcome, "outcome");
         this.what = what;
         this.outcome = outcome;
     }
@@ -25,10 +25,10 @@ public final class SignInStep {
             return false;
         }
         SignInStep signInStep = (SignInStep) other;
-        if (!Intrinsics.a(this.what, signInStep.what)) {
+        if (!Intrinsics.areEqual(this.what, signInStep.what)) {
             return false;
         }
-        return Intrinsics.a(this.outcome, signInStep.outcome);
+        return Intrinsics.areEqual(this.outcome, signInStep.outcome);
     }
 
     @Override // java.lang.Object

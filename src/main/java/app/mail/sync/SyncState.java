@@ -10,8 +10,8 @@ public final class SyncState {
     public final String emailState;
 
     public SyncState(String queryState, String emailState) {
-        kotlin.jvm.internal.Intrinsics.f(queryState, "queryState");
-        kotlin.jvm.internal.Intrinsics.f(emailState, "emailState");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(queryState, "queryState");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(emailState, "emailState");
         this.queryState = queryState;
         this.emailState = emailState;
     }
@@ -24,10 +24,10 @@ public final class SyncState {
             return false;
         }
         final SyncState that = (SyncState) other;
-        if (!kotlin.jvm.internal.Intrinsics.a(this.queryState, that.queryState)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.queryState, that.queryState)) {
             return false;
         }
-        if (!kotlin.jvm.internal.Intrinsics.a(this.emailState, that.emailState)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.emailState, that.emailState)) {
             return false;
         }
         return true;

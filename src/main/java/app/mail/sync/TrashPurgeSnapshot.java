@@ -8,7 +8,7 @@ public final class TrashPurgeSnapshot {
     public final int messageCount;
 
     public TrashPurgeSnapshot(String purgeId, int messageCount) {
-        kotlin.jvm.internal.Intrinsics.f(purgeId, "purgeId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(purgeId, "purgeId");
         this.purgeId = purgeId;
         this.messageCount = messageCount;
     }
@@ -21,7 +21,7 @@ public final class TrashPurgeSnapshot {
             return false;
         }
         TrashPurgeSnapshot trashPurgeSnapshot = (TrashPurgeSnapshot) other;
-        if (!kotlin.jvm.internal.Intrinsics.a(this.purgeId, trashPurgeSnapshot.purgeId)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.purgeId, trashPurgeSnapshot.purgeId)) {
             return false;
         }
         if (this.messageCount != trashPurgeSnapshot.messageCount) {
