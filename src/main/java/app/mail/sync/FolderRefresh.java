@@ -17,8 +17,8 @@ public final class FolderRefresh {
      * Keeps the passed ArrayList itself in emails, without copying it.
      */
     public FolderRefresh(String mailboxId, String name, String role, ArrayList emails) {
-        kotlin.jvm.internal.Intrinsics.f(mailboxId, "mailboxId");
-        kotlin.jvm.internal.Intrinsics.f(name, "name");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mailboxId, "mailboxId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(name, "name");
         this.mailboxId = mailboxId;
         this.name = name;
         this.role = role;
@@ -33,16 +33,16 @@ public final class FolderRefresh {
             return false;
         }
         FolderRefresh that = (FolderRefresh) other;
-        if (!kotlin.jvm.internal.Intrinsics.a(this.mailboxId, that.mailboxId)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.mailboxId, that.mailboxId)) {
             return false;
         }
-        if (!kotlin.jvm.internal.Intrinsics.a(this.name, that.name)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.name, that.name)) {
             return false;
         }
-        if (!kotlin.jvm.internal.Intrinsics.a(this.role, that.role)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.role, that.role)) {
             return false;
         }
-        if (!kotlin.jvm.internal.Intrinsics.a(this.emails, that.emails)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.emails, that.emails)) {
             return false;
         }
         return true;

@@ -7,8 +7,8 @@ public final class ImapEmailIds {
 
     // Id format: imap:<accountId>:<mailboxId>:<uid>
     public static String buildEmailId(long uid, String accountId, String mailboxId) {
-        Intrinsics.f(accountId, "accountId");
-        Intrinsics.f(mailboxId, "mailboxId");
+        Intrinsics.checkNotNullParameter(accountId, "accountId");
+        Intrinsics.checkNotNullParameter(mailboxId, "mailboxId");
         // The uid goes last so that a mailbox id containing ':' can still be recovered from the
         // middle parts.
         StringBuilder sb = new StringBuilder();
@@ -20,21 +20,21 @@ public final class ImapEmailIds {
 
     // The mailbox id is everything between the account id and the trailing uid, so it may itself contain ':'
     public static String extractMailboxId(String emailId) {
-        Intrinsics.f(emailId, "emailId");
-        if (!kotlin.text.StringsKt.Z(emailId, "imap:", false)) {
+        Intrinsics.checkNotNullParameter(emailId, "emailId");
+        if (!kotlin.text.StringsKt.startsWith(emailId, "imap:", false)) {
             return null;
         }
-        List<String> listO = kotlin.text.StringsKt.z0(emailId, new char[]{':'}, 0, 6);
+        List<String> listO = kotlin.text.StringsKt.split(emailId, new char[]{':'}, false, 0);
         // Fewer than four parts leaves no room for the prefix, account, mailbox and uid.
         if (listO.size() < 4) {
             return null;
         }
         // Drops the prefix, account and uid parts; "imap:a1:Lists:Work:7" yields "Lists:Work".
-        return kotlin.collections.CollectionsKt.l0(listO.subList(2, listO.size() - 1), ":", null, null, null, 62);
+        return kotlin.collections.CollectionsKt.joinToString(listO.subList(2, listO.size() - 1), ":", "", "", -1, "...", null);
     }
 
     public static Long parseUid(String emailId) {
-        Intrinsics.f(emailId, "emailId");
-        return kotlin.text.StringsKt.Z(emailId, "imap:", false) ? kotlin.text.StringsKt.R(kotlin.text.StringsKt.E0(emailId, ':', emailId)) : null;
+        Intrinsics.checkNotNullParameter(emailId, "emailId");
+        return kotlin.text.StringsKt.startsWith(emailId, "imap:", false) ? kotlin.text.StringsKt.toLongOrNull(kotlin.text.StringsKt.substringAfterLast(emailId, ':', emailId)) : null;
     }
 }

@@ -13,11 +13,12 @@ public abstract class MailAddressUtil {
     }
 
     public static String cleanHeaderValue(String value) {
-        return kotlin.text.StringsKt.J0(
-            kotlin.text.StringsKt.W(
-                kotlin.text.StringsKt.W(value, '\r', ' '),
+        return kotlin.text.StringsKt.trim((CharSequence) 
+            kotlin.text.StringsKt.replace(
+                kotlin.text.StringsKt.replace(value, '\r', ' ', false),
                 '\n',
-                ' '
+                ' ',
+                false
             )
         ).toString();
     }
@@ -34,7 +35,7 @@ public abstract class MailAddressUtil {
         sb.append("\r\n");
         if (originalMessageId != null) {
             sb.append("Original-Message-ID: ");
-            String inner = kotlin.text.StringsKt.K0(kotlin.text.StringsKt.J0(originalMessageId).toString(), '<', '>');
+            String inner = kotlin.text.StringsKt.trim(kotlin.text.StringsKt.trim((CharSequence) originalMessageId).toString(), '<', '>');
             sb.append(cleanHeaderValue("<" + inner + ">"));
             sb.append("\r\n");
         }
@@ -43,20 +44,20 @@ public abstract class MailAddressUtil {
     }
 
     public static String extractEmailAddress(String header) {
-        String raw = header != null ? kotlin.text.StringsKt.J0(kotlin.text.StringsKt.G0(header, ',', header)).toString() : null;
+        String raw = header != null ? kotlin.text.StringsKt.trim((CharSequence) kotlin.text.StringsKt.substringBefore(header, ',', header)).toString() : null;
         if (raw == null) raw = "";
         if (raw.length() == 0) return null;
 
-        n8.i_2 match = angleAddressPattern.a(raw);
+        kotlin.text.MatchResult match = angleAddressPattern.find(raw, 0);
         if (match != null) {
-            String groupVal = (String) ((n8.g_2) match.a()).get(1);
+            String groupVal = (String) match.getGroupValues().get(1);
             if (groupVal != null) {
-                String inner = kotlin.text.StringsKt.J0(groupVal).toString();
+                String inner = kotlin.text.StringsKt.trim((CharSequence) groupVal).toString();
                 if (inner != null) raw = inner;
             }
         }
         // Null or empty input gives null. Otherwise the bracketed part, if any, replaces the text,
         // which is returned only if emailPattern accepts it.
-        return emailPattern.d(raw) ? raw : null;
+        return emailPattern.matches(raw) ? raw : null;
     }
 }

@@ -1,0 +1,15 @@
+package app.mail.sync
+
+/** Mail list filter: unread only, flagged only, with attachments only, and the tag keyword shown (null for none). */
+data class FilterState(
+    @JvmField val unread: Boolean = false,
+    @JvmField val flagged: Boolean = false,
+    @JvmField val attachments: Boolean = false,
+    @JvmField val activeKeyword: String? = null,
+) {
+    fun isDefault(): Boolean = this == DEFAULT
+
+    companion object {
+        @JvmField val DEFAULT = FilterState()
+    }
+}
