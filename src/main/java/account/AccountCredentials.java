@@ -79,13 +79,13 @@ public final class AccountCredentials {
     }
 
     /**
-     * Prefers login, after passing it through J0, when that result is non-empty. Otherwise it
+     * Prefers login, trimmed, when that result is non-empty. Otherwise it
      * falls back to username. A null login and a login that yields "" both give username.
      */
     public final String getEffectiveUsername() {
         String str = this.login;
         if (str != null) {
-            String obj = kotlin.text.StringsKt.J0(str).toString();
+            String obj = kotlin.text.StringsKt.trim((CharSequence) str).toString();
             String str2 = null;
             if (obj != null) {
                 if (obj.length() <= 0) {

@@ -2,7 +2,10 @@ package account;
 
 import app.lansalin.core.data.account.ConnectionSecurity$Companion;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
+import kotlinx.serialization.internal.EnumsKt;
 
 import kotlinx.serialization.Serializable;
 
@@ -19,5 +22,6 @@ public enum ConnectionSecurity {
      * Created on first use. PUBLICATION mode lets concurrent threads each compute a value, but
      * only one is kept.
      */
-    public static final Object $cachedSerializer$delegate = q7.a_2.c(LazyThreadSafetyMode.PUBLICATION, new LazyProvider(0));
+    public static final Lazy $cachedSerializer$delegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION,
+            () -> EnumsKt.createSimpleEnumSerializer("app.lansalin.core.data.account.ConnectionSecurity", values()));
 }

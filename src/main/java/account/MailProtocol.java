@@ -8,12 +8,12 @@ public enum MailProtocol {
 
     public static final MailProtocol$Companion Companion = new MailProtocol$Companion();
     /** Created lazily on first use. */
-    public static final Object cachedSerializer;
+    public static final kotlin.Lazy cachedSerializer;
 
     static {
-        ValueFactory factory = new ValueFactory(1);
         // PUBLICATION mode lets concurrent first callers each run the factory, but only the first
         // result is kept.
-        cachedSerializer = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.PUBLICATION, factory);
+        cachedSerializer = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.PUBLICATION,
+                () -> kotlinx.serialization.internal.EnumsKt.createSimpleEnumSerializer("app.lansalin.core.data.account.MailProtocol", values()));
     }
 }

@@ -4,13 +4,13 @@ import kotlinx.serialization.KSerializer;
 
 import kotlin.Lazy;
 
-import serial.ConnectionSecuritySerial;
+import account.ConnectionSecurity;
 
 public final class ConnectionSecurity$Companion {
     /**
      * Each call returns the serializer held by the lazy value.
      */
     public final KSerializer serializer() {
-        return (KSerializer) ((Lazy) ConnectionSecuritySerial.lazySerializer).getValue();
+        return (KSerializer) ConnectionSecurity.$cachedSerializer$delegate.getValue();
     }
 }

@@ -4,13 +4,13 @@ import kotlinx.serialization.KSerializer;
 
 import kotlin.Lazy;
 
-import serial.MailProtocolSerial;
+import account.MailProtocol;
 
 public final class MailProtocol$Companion {
     /**
      * Each call returns the serializer held by the lazy value.
      */
     public final KSerializer serializer() {
-        return (KSerializer) ((Lazy) MailProtocolSerial.lazySerializer).getValue();
+        return (KSerializer) MailProtocol.cachedSerializer.getValue();
     }
 }

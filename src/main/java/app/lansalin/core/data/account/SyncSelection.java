@@ -4,12 +4,13 @@ import kotlinx.serialization.encoding.CompositeDecoder;
 
 import androidx.datastore.preferences.protobuf.m0_2;
 
-import b9.c1_2;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.BooleanSerializer;
 
-import d9.v_2;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlin.DeprecationLevel;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -101,7 +102,7 @@ public final class SyncSelection {
         this.contacts = contacts;
     }
 
-    @Deprecated
+    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
     public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         private static final SerialDescriptor descriptor;
@@ -111,7 +112,7 @@ public final class SyncSelection {
 
         @Override
         public final KSerializer[] childSerializers() {
-            BooleanSerializer booleanSerializer = BooleanSerializer.a;
+            BooleanSerializer booleanSerializer = BooleanSerializer.INSTANCE;
             return new KSerializer[]{booleanSerializer, booleanSerializer, booleanSerializer};
         }
 
@@ -122,24 +123,24 @@ public final class SyncSelection {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return c1_2.b;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         static {
             // Element order fixes the indices used by deserialize and serialize and the bits of
             // the mask. Every element is marked optional.
             PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("app.lansalin.core.data.account.SyncSelection", INSTANCE, 3);
-            pluginGeneratedSerialDescriptor.l("mail", true);
-            pluginGeneratedSerialDescriptor.l("calendar", true);
-            pluginGeneratedSerialDescriptor.l("contacts", true);
+            pluginGeneratedSerialDescriptor.addElement("mail", true);
+            pluginGeneratedSerialDescriptor.addElement("calendar", true);
+            pluginGeneratedSerialDescriptor.addElement("contacts", true);
             descriptor = pluginGeneratedSerialDescriptor;
         }
 
         @Override
         public final SyncSelection deserialize(Decoder decoder) {
-            Intrinsics.f(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor serialDescriptor = descriptor;
-            CompositeDecoder composite = decoder.b(serialDescriptor);
+            CompositeDecoder composite = decoder.beginStructure(serialDescriptor);
             // These false values are only placeholders. Any element that is never read ends up
             // true through the mask constructor.
             boolean mail = false;
@@ -150,44 +151,44 @@ public final class SyncSelection {
             while (reading) {
                 // -1 ends the loop, and any index above 2 throws UnknownFieldException. A repeated
                 // element overwrites the earlier value.
-                int index = composite.m(serialDescriptor);
+                int index = composite.decodeElementIndex(serialDescriptor);
                 if (index == -1) {
                     reading = false;
                 } else if (index == 0) {
-                    mail = composite.f(serialDescriptor, 0);
+                    mail = composite.decodeBooleanElement(serialDescriptor, 0);
                     mask |= 1;
                 } else if (index == 1) {
-                    calendar = composite.f(serialDescriptor, 1);
+                    calendar = composite.decodeBooleanElement(serialDescriptor, 1);
                     mask |= 2;
                 } else if (index != 2) {
                     throw new UnknownFieldException(index);
                 } else {
-                    contacts = composite.f(serialDescriptor, 2);
+                    contacts = composite.decodeBooleanElement(serialDescriptor, 2);
                     mask |= 4;
                 }
             }
-            composite.p(serialDescriptor);
+            composite.endStructure(serialDescriptor);
             return new SyncSelection(mask, mail, calendar, contacts);
         }
 
         // An element still holding its default value is only written when the format asks for defaults.
         public final void serialize(Encoder encoder, SyncSelection value) {
-            Intrinsics.f(encoder, "encoder");
-            Intrinsics.f(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor serialDescriptor = descriptor;
-            v_2 composite = encoder.b(serialDescriptor);
+            CompositeEncoder composite = encoder.beginStructure(serialDescriptor);
             // Omitting a true flag loses nothing on a round trip, because a missing element
             // decodes back to true.
-            if (composite.z(serialDescriptor) || !value.mail) {
-                composite.q(serialDescriptor, 0, value.mail);
+            if (composite.shouldEncodeElementDefault(serialDescriptor, 0) || !value.mail) {
+                composite.encodeBooleanElement(serialDescriptor, 0, value.mail);
             }
-            if (composite.z(serialDescriptor) || !value.calendar) {
-                composite.q(serialDescriptor, 1, value.calendar);
+            if (composite.shouldEncodeElementDefault(serialDescriptor, 1) || !value.calendar) {
+                composite.encodeBooleanElement(serialDescriptor, 1, value.calendar);
             }
-            if (composite.z(serialDescriptor) || !value.contacts) {
-                composite.q(serialDescriptor, 2, value.contacts);
+            if (composite.shouldEncodeElementDefault(serialDescriptor, 2) || !value.contacts) {
+                composite.encodeBooleanElement(serialDescriptor, 2, value.contacts);
             }
-            composite.y(serialDescriptor);
+            composite.endStructure(serialDescriptor);
         }
 
         /**
