@@ -11,6 +11,7 @@ import app.lansalin.core.jmap.model.JmapCardPhone;
 import app.lansalin.core.jmap.model.JmapCardTitle;
 import app.lansalin.core.jmap.model.JmapContactCard;
 
+import app.contact.ParsedContact;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
@@ -19,7 +20,14 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.regex.Pattern;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.comparisons.ComparisonsKt;
+import kotlin.text.StringsKt;
+import kotlinx.serialization.json.Json;
 import kotlinx.serialization.json.JsonArray;
+import kotlinx.serialization.json.JsonKt;
+import models.ContactCardCustomField;
+import models.ContactCardPhoto;
 import kotlinx.serialization.json.JsonNull;
 import kotlinx.serialization.json.JsonPrimitive;
 
@@ -28,9 +36,15 @@ import kotlinx.serialization.json.JsonPrimitive;
  * givenName end up "" rather than null.
  */
 public abstract class JmapContactConverter {
-   public static final PageLoadingView contactLazy = UserKt.lazy(new JmapMapperSwitch((byte)23));
+   /** Reads cards leniently, skips unknown keys and leaves defaults out (ContactFilter case 23). */
+   public static final kotlin.Lazy contactLazy = kotlin.LazyKt.lazy(() -> JsonKt.Json(Json.Default, builder -> {
+      builder.setIgnoreUnknownKeys(true);
+      builder.setLenient(true);
+      builder.setEncodeDefaults(false);
+      return kotlin.Unit.INSTANCE;
+   }));
 
-   public static Contact toContact(JmapContactCard card) {
+   public static ParsedContact toContact(JmapContactCard card) {
       Map phones = card.phones;
       Map emails = card.emails;
       JmapCardName name = card.name;
@@ -38,7 +52,7 @@ public abstract class JmapContactConverter {
       String displayName;
       // At this point displayName is only the trimmed full name. The given/surname fallback runs
       // later, after company has been chosen.
-      if (name == null || (fullName = name.full) == null || (displayName = StringOps.trim(fullName).toString()) == null || displayName.length() <= 0) {
+      if (name == null || (fullName = name.full) == null || (displayName = StringsKt.trim((CharSequence) fullName).toString()) == null || displayName.length() <= 0) {
          displayName = null;
       }
 
@@ -74,7 +88,7 @@ public abstract class JmapContactConverter {
          }
 
          String organizationName = ((JmapCardOrganization)organizations.next()).name;
-         if (organizationName == null || (organization = StringOps.trim(organizationName).toString()) == null || organization.length() <= 0) {
+         if (organizationName == null || (organization = StringsKt.trim((CharSequence) organizationName).toString()) == null || organization.length() <= 0) {
             organization = null;
          }
       } while (organization == null);
@@ -82,23 +96,23 @@ public abstract class JmapContactConverter {
       // For kind "org" (any case) with no non-blank organization, company is the trimmed full
       // name. Because this runs before the name fallback, an org card that has only name
       // components gets a null company.
-      String company = organization == null ? StringExt.equalsIgnoreCase(card.kind, "org", true) ? displayName : null : organization;
+      String company = organization == null ? StringsKt.equals(card.kind, "org", true) ? displayName : null : organization;
       String uid = card.uid;
       // A blank uid becomes null.
-      String contactUid = !StringOps.isBlank(uid) ? uid : null;
+      String contactUid = !StringsKt.isBlank(uid) ? uid : null;
       if (displayName == null) {
          // Fallback joins given name and surname with one space, skipping blank parts. Given "Ada"
          // with surname "" gives "Ada"; if both are blank, the result is null.
-         Iterable nameParts = Checks.listOf(new String[]{givenName, surname});
+         Iterable nameParts = CollectionsKt.listOf(new String[]{givenName, surname});
          ArrayList nonBlankParts = new ArrayList<>();
          for (Object part : nameParts) {
-            if (!StringOps.isBlank((String)part)) {
+            if (!StringsKt.isBlank((String)part)) {
                nonBlankParts.add(part);
             }
          }
 
-         displayName = ListUtils.join(nonBlankParts, " ", null, null, null, 62);
-         if (StringOps.isBlank(displayName)) {
+         displayName = CollectionsKt.joinToString(nonBlankParts, " ", "", "", -1, "...", null);
+         if (StringsKt.isBlank(displayName)) {
             displayName = null;
          }
       }
@@ -108,7 +122,7 @@ public abstract class JmapContactConverter {
       ArrayList titles = new ArrayList<>();
       for (Object entry : allTitles) {
          String entryName = ((JmapCardTitle)entry).name;
-         if (entryName != null && !StringOps.isBlank(entryName)) {
+         if (entryName != null && !StringsKt.isBlank(entryName)) {
             titles.add(entry);
          }
       }
@@ -125,30 +139,29 @@ public abstract class JmapContactConverter {
 
          candidate = titles.get(index);
          index++;
-      } while (StringExt.equalsIgnoreCase(((JmapCardTitle)candidate).kind, "role", true));
+      } while (StringsKt.equals(((JmapCardTitle)candidate).kind, "role", true));
 
       // If every non-blank title has kind "role", the first one is used anyway.
       JmapCardTitle title = (JmapCardTitle)candidate;
       if (title == null) {
-         title = (JmapCardTitle)ListUtils.firstOrNull(titles);
+         title = (JmapCardTitle)CollectionsKt.firstOrNull(titles);
       }
 
       String titleName;
       String jobTitle;
-      if (title == null || (titleName = title.name) == null || (jobTitle = StringOps.trim(titleName).toString()) == null || jobTitle.length() <= 0) {
+      if (title == null || (titleName = title.name) == null || (jobTitle = StringsKt.trim((CharSequence) titleName).toString()) == null || jobTitle.length() <= 0) {
          jobTitle = null;
       }
 
       Collection emailValues = emails.values();
-      JmapMapperSwitch emailOrder = new JmapMapperSwitch((byte)16);
-      // Emails are ordered with a comparator built from emailOrder, then trimmed. Empty results
+            // Emails are ordered with a comparator built from emailOrder, then trimmed. Empty results
       // are dropped and duplicates are kept.
-      Iterable sortedEmails = ListUtils.mapEachView((Iterable)emailValues, new SelectorComparator(emailOrder, (byte)1));
+      Iterable sortedEmails = CollectionsKt.sortedWith((Iterable)emailValues, (java.util.Comparator) (a, b) -> ComparisonsKt.compareValues(((JmapCardEmail) a).pref, ((JmapCardEmail) b).pref));
       ArrayList emailAddresses = new ArrayList<>();
       for (JmapCardEmail email : (Iterable<JmapCardEmail>)sortedEmails) {
          String address = email.address;
          String trimmedAddress;
-         if (address == null || (trimmedAddress = StringOps.trim(address).toString()) == null || trimmedAddress.length() <= 0) {
+         if (address == null || (trimmedAddress = StringsKt.trim((CharSequence) address).toString()) == null || trimmedAddress.length() <= 0) {
             trimmedAddress = null;
          }
 
@@ -158,14 +171,13 @@ public abstract class JmapContactConverter {
       }
 
       Collection phoneValues = phones.values();
-      JmapMapperSwitch phoneOrder = new JmapMapperSwitch((byte)19);
-      // Phones follow the same order, trim and drop rules as emails.
-      Iterable sortedPhones = ListUtils.mapEachView((Iterable)phoneValues, new SelectorComparator(phoneOrder, (byte)1));
+            // Phones follow the same order, trim and drop rules as emails.
+      Iterable sortedPhones = CollectionsKt.sortedWith((Iterable)phoneValues, (java.util.Comparator) (a, b) -> ComparisonsKt.compareValues(((JmapCardPhone) a).pref, ((JmapCardPhone) b).pref));
       ArrayList phoneNumbers = new ArrayList<>();
       for (JmapCardPhone phone : (Iterable<JmapCardPhone>)sortedPhones) {
          String number = phone.number;
          String trimmedNumber;
-         if (number == null || (trimmedNumber = StringOps.trim(number).toString()) == null || trimmedNumber.length() <= 0) {
+         if (number == null || (trimmedNumber = StringsKt.trim((CharSequence) number).toString()) == null || trimmedNumber.length() <= 0) {
             trimmedNumber = null;
          }
 
@@ -174,14 +186,13 @@ public abstract class JmapContactConverter {
          }
       }
 
-      // Both maps are built from the original, unsorted and untrimmed values.
-      LinkedHashMap emailEntries = MapUtils.associate(emails.values(), new JmapMapperSwitch((byte)14), new JmapMapperSwitch((byte)15));
-      LinkedHashMap phoneEntries = MapUtils.associate(phones.values(), new JmapMapperSwitch((byte)17), new JmapMapperSwitch((byte)18));
+      // ParsedContact, the record the app reads, has no email/phone type maps (the other
+      // build's record did).
       Iterable allNotes = (Iterable)card.notes.values();
       ArrayList notes = new ArrayList<>();
       for (JmapCardNote note : (Iterable<JmapCardNote>)allNotes) {
          String text = note.note;
-         if (text == null || StringOps.isBlank(text)) {
+         if (text == null || StringsKt.isBlank(text)) {
             text = null;
          }
 
@@ -192,8 +203,8 @@ public abstract class JmapContactConverter {
 
       // Non-blank notes are joined with a blank line between them. If there are no notes, noteText
       // is null.
-      String noteText = ListUtils.join(notes, "\n\n", null, null, null, 62);
-      if (StringOps.isBlank(noteText)) {
+      String noteText = CollectionsKt.joinToString(notes, "\n\n", "", "", -1, "...", null);
+      if (StringsKt.isBlank(noteText)) {
          noteText = null;
       }
 
@@ -204,7 +215,7 @@ public abstract class JmapContactConverter {
          String formatted;
          resolve: {
             if (fullAddress != null) {
-               String trimmed = StringOps.trim(fullAddress).toString();
+               String trimmed = StringsKt.trim((CharSequence) fullAddress).toString();
                if (trimmed != null) {
                   if (trimmed.length() <= 0) {
                      trimmed = null;
@@ -224,7 +235,7 @@ public abstract class JmapContactConverter {
             // This is reached only when full is null or blank.
             ArrayList parts = new ArrayList<>();
             for (JmapCardAddressComponent component : (Iterable<JmapCardAddressComponent>)components) {
-               String part = StringOps.trim(component.value).toString();
+               String part = StringsKt.trim((CharSequence) component.value).toString();
                if (part.length() <= 0) {
                   part = null;
                }
@@ -234,8 +245,8 @@ public abstract class JmapContactConverter {
                }
             }
 
-            formatted = ListUtils.join(parts, ", ", null, null, null, 62);
-            if (StringOps.isBlank(formatted)) {
+            formatted = CollectionsKt.joinToString(parts, ", ", "", "", -1, "...", null);
+            if (StringsKt.isBlank(formatted)) {
                formatted = null;
             }
          }
@@ -263,12 +274,12 @@ public abstract class JmapContactConverter {
       } while (mediaKind != null && !mediaKind.equalsIgnoreCase("photo"));
 
       JmapCardMedia photoMedia = (JmapCardMedia)candidateMedia;
-      ContactPhoto photo;
+      ContactCardPhoto photo;
       if (photoMedia != null) {
          String uri = photoMedia.uri;
          String trimmedUri;
          if (uri != null) {
-            trimmedUri = StringOps.trim(uri).toString();
+            trimmedUri = StringsKt.trim((CharSequence) uri).toString();
          } else {
             trimmedUri = null;
          }
@@ -278,15 +289,15 @@ public abstract class JmapContactConverter {
          }
 
          // Only base64 data URIs are taken as photos.
-         if (StringExt.startsWith(trimmedUri, "data:", false)) {
+         if (StringsKt.startsWith(trimmedUri, "data:", false)) {
             // The "data:" prefix is case-sensitive, while "base64" is matched ignoring case. With
             // "data:image/png;base64,AAAA", metadata is "image/png;base64" and data is everything
             // after the first comma, "AAAA".
-            String header = StringOps.substringAfter(trimmedUri, "data:", trimmedUri);
-            String metadata = StringOps.substringBeforeChar(header, ',', header);
-            if (StringOps.containsText(metadata, "base64", true)) {
-               String data = StringOps.substringAfterChar(trimmedUri, ',', "");
-               if (StringOps.isBlank(data)) {
+            String header = StringsKt.substringAfter(trimmedUri, "data:", trimmedUri);
+            String metadata = StringsKt.substringBefore(header, ',', header);
+            if (StringsKt.contains(metadata, "base64", true)) {
+               String data = StringsKt.substringAfter(trimmedUri, ',', "");
+               if (StringsKt.isBlank(data)) {
                   data = null;
                }
 
@@ -294,7 +305,7 @@ public abstract class JmapContactConverter {
                   String mediaType = photoMedia.mediaType;
                   type: {
                      if (mediaType != null) {
-                        if (StringOps.isBlank(mediaType)) {
+                        if (StringsKt.isBlank(mediaType)) {
                            mediaType = null;
                         }
 
@@ -305,8 +316,8 @@ public abstract class JmapContactConverter {
 
                      // A non-blank mediaType on the entry wins. Otherwise the metadata before the
                      // first ';' is used, e.g. "image/png", and "image/jpeg" is the last resort.
-                     mediaType = StringOps.substringBeforeChar(metadata, ';', metadata);
-                     if (StringOps.isBlank(mediaType)) {
+                     mediaType = StringsKt.substringBefore(metadata, ';', metadata);
+                     if (StringsKt.isBlank(mediaType)) {
                         mediaType = null;
                      }
 
@@ -315,7 +326,7 @@ public abstract class JmapContactConverter {
                      }
                   }
 
-                  photo = new ContactPhoto(mediaType, data);
+                  photo = new ContactCardPhoto(mediaType, data);
                } else {
                   photo = null;
                }
@@ -329,12 +340,12 @@ public abstract class JmapContactConverter {
          photo = null;
       }
 
-      Iterable properties = card.vCardProperties;
+      Iterable properties = card.vCardProps;
       ArrayList fields = new ArrayList<>();
       for (JsonArray property : (Iterable<JsonArray>)properties) {
          // Each property is a JSON array. getOrNull gives null for positions past the end, so
          // short arrays yield no field.
-         Object first = ListUtils.getOrNull(0, property);
+         Object first = CollectionsKt.getOrNull(property, 0);
          JsonPrimitive namePrimitive;
          if (first instanceof JsonPrimitive) {
             namePrimitive = (JsonPrimitive)first;
@@ -363,11 +374,11 @@ public abstract class JmapContactConverter {
             propertyName = null;
          }
 
-         ContactField field;
-         if (ObjectEquality.equal(propertyName, "x-lansalin-field")) {
+         ContactCardCustomField field;
+         if (kotlin.jvm.internal.Intrinsics.areEqual(propertyName, "x-lansalin-field")) {
             // Index 3 must be an array of [label, value]. For example, ["x-lansalin-field", {},
             // "text", ["Team", "Ops"]] gives the field Team = Ops.
-            Object fourth = ListUtils.getOrNull(3, property);
+            Object fourth = CollectionsKt.getOrNull(property, 3);
             JsonArray values;
             if (fourth instanceof JsonArray) {
                values = (JsonArray)fourth;
@@ -376,7 +387,7 @@ public abstract class JmapContactConverter {
             }
 
             if (values != null) {
-               Object labelElement = ListUtils.getOrNull(0, values);
+               Object labelElement = CollectionsKt.getOrNull(values, 0);
                JsonPrimitive labelPrimitive;
                if (labelElement instanceof JsonPrimitive) {
                   labelPrimitive = (JsonPrimitive)labelElement;
@@ -395,7 +406,7 @@ public abstract class JmapContactConverter {
                   label = null;
                }
 
-               Object valueElement = ListUtils.getOrNull(1, values);
+               Object valueElement = CollectionsKt.getOrNull(values, 1);
                JsonPrimitive valuePrimitive;
                if (valueElement instanceof JsonPrimitive) {
                   valuePrimitive = (JsonPrimitive)valueElement;
@@ -415,8 +426,8 @@ public abstract class JmapContactConverter {
                }
 
                // Label and value must both be non-blank strings. They are kept untrimmed.
-               if (label != null && !StringOps.isBlank(label) && fieldValue != null && !StringOps.isBlank(fieldValue)) {
-                  field = new ContactField(label, fieldValue);
+               if (label != null && !StringsKt.isBlank(label) && fieldValue != null && !StringsKt.isBlank(fieldValue)) {
+                  field = new ContactCardCustomField(label, fieldValue);
                } else {
                   field = null;
                }
@@ -432,6 +443,6 @@ public abstract class JmapContactConverter {
          }
       }
 
-      return new Contact(contactUid, displayName, surname, givenName, company, jobTitle, emailAddresses, phoneNumbers, noteText, addresses, photo, fields, emailEntries, phoneEntries);
+      return new ParsedContact(contactUid, displayName, surname, givenName, company, jobTitle, emailAddresses, phoneNumbers, noteText, addresses, photo, fields);
    }
 }
