@@ -71,7 +71,7 @@ public final class ParsedEvent {
      * otherwise, and the status "CANCELLED" counts whatever the method is.
      */
     public final boolean isCancelled() {
-        return kotlin.jvm.internal.Intrinsics.a(this.method, "CANCEL") || kotlin.jvm.internal.Intrinsics.a(this.status, "CANCELLED");
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.method, "CANCEL") || kotlin.jvm.internal.Intrinsics.areEqual(this.status, "CANCELLED");
     }
 
     @Override
@@ -85,7 +85,7 @@ public final class ParsedEvent {
         ParsedEvent parsedEvent = (ParsedEvent) obj;
         // rawDtStart and attendees are compared with equals directly, so both must be non-null on
         // this object. Every other reference field may be null on either side.
-        return kotlin.jvm.internal.Intrinsics.a(this.title, parsedEvent.title) && this.startMillis == parsedEvent.startMillis && kotlin.jvm.internal.Intrinsics.a(this.endMillis, parsedEvent.endMillis) && this.allDay == parsedEvent.allDay && kotlin.jvm.internal.Intrinsics.a(this.location, parsedEvent.location) && kotlin.jvm.internal.Intrinsics.a(this.organizer, parsedEvent.organizer) && this.attendeeCount == parsedEvent.attendeeCount && this.recurs == parsedEvent.recurs && kotlin.jvm.internal.Intrinsics.a(this.rrule, parsedEvent.rrule) && kotlin.jvm.internal.Intrinsics.a(this.description, parsedEvent.description) && kotlin.jvm.internal.Intrinsics.a(this.method, parsedEvent.method) && kotlin.jvm.internal.Intrinsics.a(this.status, parsedEvent.status) && kotlin.jvm.internal.Intrinsics.a(this.uid, parsedEvent.uid) && this.sequence == parsedEvent.sequence && kotlin.jvm.internal.Intrinsics.a(this.organizerEmail, parsedEvent.organizerEmail) && kotlin.jvm.internal.Intrinsics.a(this.organizerCn, parsedEvent.organizerCn) && kotlin.jvm.internal.Intrinsics.a(this.rawUid, parsedEvent.rawUid) && this.rawDtStart.equals(parsedEvent.rawDtStart) && kotlin.jvm.internal.Intrinsics.a(this.rawDtEnd, parsedEvent.rawDtEnd) && kotlin.jvm.internal.Intrinsics.a(this.rawSequence, parsedEvent.rawSequence) && this.attendees.equals(parsedEvent.attendees);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.title, parsedEvent.title) && this.startMillis == parsedEvent.startMillis && kotlin.jvm.internal.Intrinsics.areEqual(this.endMillis, parsedEvent.endMillis) && this.allDay == parsedEvent.allDay && kotlin.jvm.internal.Intrinsics.areEqual(this.location, parsedEvent.location) && kotlin.jvm.internal.Intrinsics.areEqual(this.organizer, parsedEvent.organizer) && this.attendeeCount == parsedEvent.attendeeCount && this.recurs == parsedEvent.recurs && kotlin.jvm.internal.Intrinsics.areEqual(this.rrule, parsedEvent.rrule) && kotlin.jvm.internal.Intrinsics.areEqual(this.description, parsedEvent.description) && kotlin.jvm.internal.Intrinsics.areEqual(this.method, parsedEvent.method) && kotlin.jvm.internal.Intrinsics.areEqual(this.status, parsedEvent.status) && kotlin.jvm.internal.Intrinsics.areEqual(this.uid, parsedEvent.uid) && this.sequence == parsedEvent.sequence && kotlin.jvm.internal.Intrinsics.areEqual(this.organizerEmail, parsedEvent.organizerEmail) && kotlin.jvm.internal.Intrinsics.areEqual(this.organizerCn, parsedEvent.organizerCn) && kotlin.jvm.internal.Intrinsics.areEqual(this.rawUid, parsedEvent.rawUid) && this.rawDtStart.equals(parsedEvent.rawDtStart) && kotlin.jvm.internal.Intrinsics.areEqual(this.rawDtEnd, parsedEvent.rawDtEnd) && kotlin.jvm.internal.Intrinsics.areEqual(this.rawSequence, parsedEvent.rawSequence) && this.attendees.equals(parsedEvent.attendees);
     }
 
     @Override
