@@ -1,6 +1,6 @@
 package app.lansalin.core.data.account;
 
-import account.SyncWindowHolder;
+import account.SyncWindow;
 
 import kotlinx.serialization.KSerializer;
 
@@ -8,8 +8,8 @@ import kotlin.Lazy;
 
 public final class SyncWindow$Companion {
     public final KSerializer serializer() {
-        // Each call reads the serializer held by SyncWindowHolder.serializer. Nothing is cached
+        // Each call reads the serializer held by SyncWindow.serializer. Nothing is cached
         // here.
-        return (KSerializer) ((Lazy) SyncWindowHolder.serializer).getValue();
+        return (KSerializer) SyncWindow.serializer.getValue();
     }
 }
