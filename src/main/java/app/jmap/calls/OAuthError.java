@@ -28,13 +28,13 @@ public final class OAuthError {
             return false;
         }
         OAuthError oAuthError = (OAuthError) obj;
-        if (!Intrinsics.a(this.error, oAuthError.error)) {
+        if (!Intrinsics.areEqual(this.error, oAuthError.error)) {
             return false;
         }
-        if (!Intrinsics.a(this.description, oAuthError.description)) {
+        if (!Intrinsics.areEqual(this.description, oAuthError.description)) {
             return false;
         }
-        if (!Intrinsics.a(this.aadstsCode, oAuthError.aadstsCode)) {
+        if (!Intrinsics.areEqual(this.aadstsCode, oAuthError.aadstsCode)) {
             return false;
         }
         return true;
