@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import models.SearchQuery;
 import kotlin.text.StringsKt;
-import app.lansalin.util.BaseDataDecoder;
+import kotlinx.serialization.json.JsonElementBuildersKt;
 
 /**
  * Each mode adds one filter condition with a single key: mode 0 "text", mode 1 "from", any other
@@ -30,17 +30,17 @@ public final class ContentSummaryJson implements Function1 {
                 JsonObjectBuilder jsonObjectBuilder = (JsonObjectBuilder) obj;
                 // Throws if the builder is null, before the summary field is read.
                 Intrinsics.checkNotNullParameter(jsonObjectBuilder, "$this$add");
-                BaseDataDecoder.putStringValue(jsonObjectBuilder, "text", StringsKt.J0(this.summary.text).toString());
+                JsonElementBuildersKt.put(jsonObjectBuilder, "text", StringsKt.trim((CharSequence) this.summary.text).toString());
                 return unit;
             case 1:
                 JsonObjectBuilder jsonObjectBuilder2 = (JsonObjectBuilder) obj;
                 Intrinsics.checkNotNullParameter(jsonObjectBuilder2, "$this$add");
-                BaseDataDecoder.putStringValue(jsonObjectBuilder2, "from", StringsKt.J0(this.summary.from).toString());
+                JsonElementBuildersKt.put(jsonObjectBuilder2, "from", StringsKt.trim((CharSequence) this.summary.from).toString());
                 return unit;
             default:
                 JsonObjectBuilder jsonObjectBuilder3 = (JsonObjectBuilder) obj;
                 Intrinsics.checkNotNullParameter(jsonObjectBuilder3, "$this$add");
-                BaseDataDecoder.putStringValue(jsonObjectBuilder3, "subject", StringsKt.J0(this.summary.subject).toString());
+                JsonElementBuildersKt.put(jsonObjectBuilder3, "subject", StringsKt.trim((CharSequence) this.summary.subject).toString());
                 return unit;
         }
     }

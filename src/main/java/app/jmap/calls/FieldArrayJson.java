@@ -5,7 +5,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlinx.serialization.json.JsonObject;
 import models.ContactCardCustomField;
-import app.lansalin.util.BaseDataDecoder;
+import kotlinx.serialization.json.JsonElementBuildersKt;
 
 import java.util.LinkedHashMap;
 
@@ -27,18 +27,18 @@ public final class FieldArrayJson implements Function1 {
                 JsonArrayBuilder jsonArrayBuilder = (JsonArrayBuilder) obj;
                 // Mode 0 writes a four-element array: the name "x-lansalin-field", an empty
                 // object, the type "text", then a nested [label, value] array produced by mode 1.
-                BaseDataDecoder.addJsonStringElement(jsonArrayBuilder, "x-lansalin-field");
+                JsonElementBuildersKt.add(jsonArrayBuilder, "x-lansalin-field");
                 // Nothing is ever put into this map, so the object is always serialized empty.
                 LinkedHashMap map = new LinkedHashMap();
                 JsonObject jsonObject = new JsonObject(map);
-                jsonArrayBuilder.a.add(jsonObject);
-                BaseDataDecoder.addJsonStringElement(jsonArrayBuilder, "text");
-                BaseDataDecoder.addJsonArrayFrom(jsonArrayBuilder, new FieldArrayJson(this.field, 1));
+                jsonArrayBuilder.add(jsonObject);
+                JsonElementBuildersKt.add(jsonArrayBuilder, "text");
+                JsonElementBuildersKt.addJsonArray(jsonArrayBuilder, new FieldArrayJson(this.field, 1));
                 return unit;
             default:
                 JsonArrayBuilder jsonArrayBuilder2 = (JsonArrayBuilder) obj;
-                BaseDataDecoder.addJsonStringElement(jsonArrayBuilder2, this.field.label);
-                BaseDataDecoder.addJsonStringElement(jsonArrayBuilder2, this.field.value);
+                JsonElementBuildersKt.add(jsonArrayBuilder2, this.field.label);
+                JsonElementBuildersKt.add(jsonArrayBuilder2, this.field.value);
                 return unit;
         }
     }

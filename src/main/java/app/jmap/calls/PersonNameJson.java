@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import models.ContactCardWrite;
 import kotlin.text.StringsKt;
-import app.lansalin.util.BaseDataDecoder;
+import kotlinx.serialization.json.JsonElementBuildersKt;
 
 public final class PersonNameJson implements Function1 {
     public final int mode;
@@ -24,23 +24,23 @@ public final class PersonNameJson implements Function1 {
         switch (this.mode) {
             case 0:
                 JsonObjectBuilder jsonObjectBuilder = (JsonObjectBuilder) obj;
-                BaseDataDecoder.putStringValue(jsonObjectBuilder, "kind", "surname");
-                BaseDataDecoder.putStringValue(jsonObjectBuilder, "value", this.personName.family);
+                JsonElementBuildersKt.put(jsonObjectBuilder, "kind", "surname");
+                JsonElementBuildersKt.put(jsonObjectBuilder, "value", this.personName.family);
                 break;
             case 1:
                 JsonObjectBuilder jsonObjectBuilder2 = (JsonObjectBuilder) obj;
-                BaseDataDecoder.putStringValue(jsonObjectBuilder2, "kind", "given");
-                BaseDataDecoder.putStringValue(jsonObjectBuilder2, "value", this.personName.given);
+                JsonElementBuildersKt.put(jsonObjectBuilder2, "kind", "given");
+                JsonElementBuildersKt.put(jsonObjectBuilder2, "value", this.personName.given);
                 break;
             default:
                 JsonArrayBuilder jsonArrayBuilder = (JsonArrayBuilder) obj;
                 // A part for which m_2.n0 returns true is left out. If both parts are left out,
                 // the array stays empty.
-                if (!StringsKt.n0(this.personName.family)) {
-                    BaseDataDecoder.addJsonObjectFrom(jsonArrayBuilder, new PersonNameJson(this.personName, 0));
+                if (!StringsKt.isBlank(this.personName.family)) {
+                    JsonElementBuildersKt.addJsonObject(jsonArrayBuilder, new PersonNameJson(this.personName, 0));
                 }
-                if (!StringsKt.n0(this.personName.given)) {
-                    BaseDataDecoder.addJsonObjectFrom(jsonArrayBuilder, new PersonNameJson(this.personName, 1));
+                if (!StringsKt.isBlank(this.personName.given)) {
+                    JsonElementBuildersKt.addJsonObject(jsonArrayBuilder, new PersonNameJson(this.personName, 1));
                     break;
                 }
                 break;

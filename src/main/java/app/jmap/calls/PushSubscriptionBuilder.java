@@ -1,11 +1,9 @@
 package app.jmap.calls;
 
-import account.DispatchLambda;
 import app.lansalin.common.BoolHashCombiner;
 import app.lansalin.core.jmap.model.PushKeys;
 import app.lansalin.core.jmap.model.PushSubscription;
-import app.lansalin.ui2.ListFilterFunction;
-import app.lansalin.util.BaseDataDecoder;
+import kotlinx.serialization.json.JsonElementBuildersKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlinx.serialization.json.JsonArray;
@@ -28,45 +26,54 @@ public final class PushSubscriptionBuilder implements Function1 {
     }
 
     @Override
-    public final Object j(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
                 JsonArrayBuilder arrayBuilder = (JsonArrayBuilder) obj;
                 JsonArrayBuilder jsonArrayBuilder = BoolHashCombiner.newInvocation(arrayBuilder, "<this>", "PushSubscription/set");
-                BaseDataDecoder.addJsonObjectFrom(jsonArrayBuilder, new PushSubscriptionBuilder(this.subscription, 1));
-                BaseDataDecoder.addJsonStringElement(jsonArrayBuilder, "c0");
-                arrayBuilder.a.add(new JsonArray(jsonArrayBuilder.a));
-                return Unit.a;
+                JsonElementBuildersKt.addJsonObject(jsonArrayBuilder, new PushSubscriptionBuilder(this.subscription, 1));
+                JsonElementBuildersKt.add(jsonArrayBuilder, "c0");
+                arrayBuilder.add(jsonArrayBuilder.build());
+                return Unit.INSTANCE;
             case 1:
                 JsonObjectBuilder jsonObjectBuilder = (JsonObjectBuilder) obj;
-                BaseDataDecoder.putJsonObjectValue(jsonObjectBuilder, "create", new PushSubscriptionBuilder(this.subscription, 2));
-                return Unit.a;
+                JsonElementBuildersKt.putJsonObject(jsonObjectBuilder, "create", new PushSubscriptionBuilder(this.subscription, 2));
+                return Unit.INSTANCE;
             case 2:
                 JsonObjectBuilder jsonObjectBuilder2 = (JsonObjectBuilder) obj;
                 // "sub" is the creation id the server uses to key the created subscription in its
                 // response.
-                BaseDataDecoder.putJsonObjectValue(jsonObjectBuilder2, "sub", new PushSubscriptionBuilder(this.subscription, 3));
-                return Unit.a;
+                JsonElementBuildersKt.putJsonObject(jsonObjectBuilder2, "sub", new PushSubscriptionBuilder(this.subscription, 3));
+                return Unit.INSTANCE;
             default:
                 JsonObjectBuilder jsonObjectBuilder3 = (JsonObjectBuilder) obj;
                 PushSubscription pushSubscription = this.subscription;
-                BaseDataDecoder.putStringValue(jsonObjectBuilder3, "deviceClientId", pushSubscription.deviceClientId);
-                BaseDataDecoder.putStringValue(jsonObjectBuilder3, "url", pushSubscription.url);
+                JsonElementBuildersKt.put(jsonObjectBuilder3, "deviceClientId", pushSubscription.deviceClientId);
+                JsonElementBuildersKt.put(jsonObjectBuilder3, "url", pushSubscription.url);
                 PushKeys pushKeys = pushSubscription.keys;
                 // keys, expires and types are optional. Each is written only when non-null, so
                 // absent ones are left out of the request rather than sent as JSON null.
                 if (pushKeys != null) {
-                    BaseDataDecoder.putJsonObjectValue(jsonObjectBuilder3, "keys", new DispatchLambda(19, pushKeys));
+                    JsonElementBuildersKt.putJsonObject(jsonObjectBuilder3, "keys", keys -> {
+                        JsonElementBuildersKt.put(keys, "p256dh", pushKeys.p256dhKey);
+                        JsonElementBuildersKt.put(keys, "auth", pushKeys.authSecret);
+                        return Unit.INSTANCE;
+                    });
                 }
                 String str = pushSubscription.expires;
                 if (str != null) {
-                    BaseDataDecoder.putStringValue(jsonObjectBuilder3, "expires", str);
+                    JsonElementBuildersKt.put(jsonObjectBuilder3, "expires", str);
                 }
                 List list = pushSubscription.types;
                 if (list != null) {
-                    BaseDataDecoder.putJsonArrayValue(jsonObjectBuilder3, "types", new ListFilterFunction(8, list));
+                    JsonElementBuildersKt.putJsonArray(jsonObjectBuilder3, "types", types -> {
+                        for (Object type : list) {
+                            JsonElementBuildersKt.add(types, (String) type);
+                        }
+                        return Unit.INSTANCE;
+                    });
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

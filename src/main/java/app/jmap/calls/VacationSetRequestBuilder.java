@@ -1,12 +1,12 @@
 package app.jmap.calls;
 
 import app.lansalin.core.jmap.model.VacationResponse;
-import app.json.serial.JsonArrayBuilder;
-import app.json.serial.JsonObjectBuilder;
+import kotlinx.serialization.json.JsonArrayBuilder;
+import kotlinx.serialization.json.JsonObjectBuilder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import helpers.BoolHashCombiner;
-import app.lansalin.util.BaseDataDecoder;
+import kotlinx.serialization.json.JsonElementBuildersKt;
 import kotlinx.serialization.json.JsonArray;
 
 /**
@@ -29,20 +29,20 @@ public final class VacationSetRequestBuilder implements Function1 {
         switch (kind) {
             case 0: {
                 JsonArrayBuilder calls = (JsonArrayBuilder) obj;
-                JsonArrayBuilder call = BoolHashCombiner.newMethodCall(calls, "<this>", "VacationResponse/set");
+                JsonArrayBuilder call = m0.a_2.e(calls, "<this>", "VacationResponse/set");
                 // The arguments are built by kind 1 with the same account id and response, placed
                 // between the method name and the call id.
-                BaseDataDecoder.addJsonObject(call, new VacationSetRequestBuilder(this.value, this.response, 1));
-                BaseDataDecoder.addString(call, "v0");
-                JsonArray callArray = new JsonArray(call.elements);
-                calls.elements.add(callArray);
+                JsonElementBuildersKt.addJsonObject(call, new VacationSetRequestBuilder(this.value, this.response, 1));
+                JsonElementBuildersKt.add(call, "v0");
+                JsonArray callArray = call.build();
+                calls.add(callArray);
                 return Unit.INSTANCE;
             }
             default:
-                BaseDataDecoder.putString((JsonObjectBuilder) obj, "accountId", this.value);
+                JsonElementBuildersKt.put((JsonObjectBuilder) obj, "accountId", this.value);
                 // The update is nested by VacationResponseJsonWriter kind 0, which keys it under
                 // "singleton".
-                BaseDataDecoder.putJsonObject((JsonObjectBuilder) obj, "update", new VacationResponseJsonWriter(this.response, 0));
+                JsonElementBuildersKt.putJsonObject((JsonObjectBuilder) obj, "update", new VacationResponseJsonWriter(this.response, 0));
                 return Unit.INSTANCE;
         }
     }

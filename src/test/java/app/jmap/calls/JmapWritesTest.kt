@@ -1,0 +1,79 @@
+package app.jmap.calls
+
+import app.lansalin.core.jmap.model.PushKeys
+import app.lansalin.core.jmap.model.PushSubscription
+import app.lansalin.core.jmap.model.VacationResponse
+import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.add
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.jsonArray
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import kotlinx.serialization.json.putJsonArray
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import org.junit.After
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Test
+
+class JmapWritesTest {
+    private val server = MockWebServer()
+    private val client = JmapClient()
+    private val credentials = JmapCredentials.Bearer("tok")
+
+    @After
+    fun stop() = server.shutdown()
+
+    private fun arguments(request: RecordedRequest) =
+        Json.parseToJsonElement(request.body.readUtf8()).jsonObject["methodCalls"]!!.jsonArray[0].jsonArray[1].jsonObject
+
+    private fun request(capability: String, calls: (Any?) -> Any?) = buildJsonObject {
+        putJsonArray("using") { add("urn:ietf:params:jmap:core"); add(capability) }
+        putJsonArray("methodCalls") { calls(this) }
+    }
+
+    @Test
+    fun setsVacationResponseAndCreatesPushSubscription() = runBlocking {
+        val session = testSession(server, "vacationresponse")
+        server.enqueue(jmapResponse("""["VacationResponse/set",{"accountId":"A1","updated":{"singleton":null}},"v1"]"""))
+        server.enqueue(jmapResponse("""["PushSubscription/set",{"created":{"sub":{"id":"P1","expires":"2027-01-01T00:00:00Z"}}},"c0"]"""))
+        val away = VacationResponse("singleton", true, null, null, "Away", "Back Monday", null)
+        val subscription = PushSubscription(null, "device-1", "https://push.example.org/x", PushKeys("key", "secret"), null, null, listOf("Email"))
+
+        val vacation = client.getMethodResponse(client.sendRequest(session, credentials,
+            request("urn:ietf:params:jmap:vacationresponse", VacationSetRequestBuilder("A1", away, 0)::invoke)), "VacationResponse/set")
+        val push = client.getMethodResponse(client.sendRequest(session, credentials,
+            request("urn:ietf:params:jmap:core", PushSubscriptionBuilder(subscription, 0)::invoke)), "PushSubscription/set")
+
+        assertEquals(true, vacation["updated"]!!.jsonObject.containsKey("singleton"))
+        assertEquals("P1", push["created"]!!.jsonObject["sub"]!!.jsonObject["id"]!!.jsonPrimitive.content)
+        val patch = arguments(server.takeRequest())["update"]!!.jsonObject["singleton"]!!.jsonObject
+        assertEquals("Away", patch["subject"]!!.jsonPrimitive.content)
+        val created = arguments(server.takeRequest())["create"]!!.jsonObject["sub"]!!.jsonObject
+        assertEquals("secret", created["keys"]!!.jsonObject["auth"]!!.jsonPrimitive.content)
+        assertEquals("Email", created["types"]!!.jsonArray.single().jsonPrimitive.content)
+    }
+
+    @Test
+    fun uploadsAndDownloadsBlobs() = runBlocking {
+        val session = testSession(server, "mail")
+        server.enqueue(MockResponse().setBody("""{"accountId":"A1","blobId":"B1","type":"message/rfc822"}"""))
+        server.enqueue(MockResponse().setBody("raw message"))
+        val bytes = "raw message".toByteArray()
+
+        val blob = client.uploadBlob(session, "A1", "message/rfc822", credentials, bytes)
+        val downloaded = client.downloadBlob(session, "A1", blob.blobId, "mail one.eml", blob.type, credentials)
+
+        assertEquals("B1", blob.blobId)
+        // The server left size out: the uploaded length stands in.
+        assertEquals(bytes.size.toLong(), blob.size)
+        assertArrayEquals(bytes, downloaded)
+        val upload = server.takeRequest()
+        assertEquals("/upload/A1/", upload.path)
+        assertEquals("message/rfc822", upload.getHeader("Content-Type"))
+        assertEquals("/download/A1/B1/mail%20one.eml?type=message%2Frfc822", server.takeRequest().path)
+    }
+}
