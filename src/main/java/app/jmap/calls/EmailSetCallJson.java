@@ -1,15 +1,14 @@
 package app.jmap.calls;
 
-import app.mail.db.BatchOperation;
 import kotlinx.serialization.json.JsonArrayBuilder;
 import kotlinx.serialization.json.JsonObjectBuilder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.json.JsonArray;
-import app.lansalin.util.BaseDataDecoder;
+import kotlinx.serialization.json.JsonElementBuildersKt;
 
-public final class EmailSetCallJson implements Function1 {
+public final class EmailSetCallJson implements Function1<Object, Unit> {
     public final int mode;
     public final String accountId;
     public final String mailboxId;
@@ -30,7 +29,7 @@ public final class EmailSetCallJson implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         Unit unit = Unit.INSTANCE;
         switch (this.mode) {
             case 0:
@@ -40,52 +39,69 @@ public final class EmailSetCallJson implements Function1 {
                 // before Email/set because JMAP runs method calls in request order. The set uses
                 // the same source account and email id.
                 JsonArrayBuilder jsonArrayBuilder2 = new JsonArrayBuilder();
-                BaseDataDecoder.addJsonStringElement(jsonArrayBuilder2, "Email/copy");
+                JsonElementBuildersKt.add(jsonArrayBuilder2, "Email/copy");
                 // Mode 1 receives all four strings unchanged and writes the copy arguments.
-                BaseDataDecoder.addJsonObjectFrom(jsonArrayBuilder2, new EmailSetCallJson(1, this.sourceAccountId, this.accountId, this.emailId, this.mailboxId));
-                BaseDataDecoder.addJsonStringElement(jsonArrayBuilder2, "c0");
-                jsonArrayBuilder.a.add(new JsonArray(jsonArrayBuilder2.a));
+                JsonElementBuildersKt.addJsonObject(jsonArrayBuilder2, new EmailSetCallJson(1, this.sourceAccountId, this.accountId, this.emailId, this.mailboxId));
+                JsonElementBuildersKt.add(jsonArrayBuilder2, "c0");
+                jsonArrayBuilder.add(jsonArrayBuilder2.build());
                 JsonArrayBuilder jsonArrayBuilder3 = new JsonArrayBuilder();
-                BaseDataDecoder.addJsonStringElement(jsonArrayBuilder3, "Email/set");
-                BaseDataDecoder.addJsonObjectFrom(jsonArrayBuilder3, new MethodCallWriter(6, this.sourceAccountId, this.emailId));
-                BaseDataDecoder.addJsonStringElement(jsonArrayBuilder3, "d0");
-                jsonArrayBuilder.a.add(new JsonArray(jsonArrayBuilder3.a));
+                JsonElementBuildersKt.add(jsonArrayBuilder3, "Email/set");
+                JsonElementBuildersKt.addJsonObject(jsonArrayBuilder3, new MethodCallWriter(6, this.sourceAccountId, this.emailId));
+                JsonElementBuildersKt.add(jsonArrayBuilder3, "d0");
+                jsonArrayBuilder.add(jsonArrayBuilder3.build());
                 return unit;
             case 1:
                 JsonObjectBuilder jsonObjectBuilder = (JsonObjectBuilder) obj;
-                BaseDataDecoder.putStringValue(jsonObjectBuilder, "fromAccountId", this.sourceAccountId);
-                BaseDataDecoder.putStringValue(jsonObjectBuilder, "accountId", this.accountId);
-                BaseDataDecoder.putJsonObjectValue(jsonObjectBuilder, "create", new MethodCallWriter(7, this.emailId, this.mailboxId));
+                JsonElementBuildersKt.put(jsonObjectBuilder, "fromAccountId", this.sourceAccountId);
+                JsonElementBuildersKt.put(jsonObjectBuilder, "accountId", this.accountId);
+                JsonElementBuildersKt.putJsonObject(jsonObjectBuilder, "create", new MethodCallWriter(7, this.emailId, this.mailboxId));
                 return unit;
             case 2:
                 JsonArrayBuilder jsonArrayBuilder4 = (JsonArrayBuilder) obj;
                 Intrinsics.checkNotNullParameter(jsonArrayBuilder4, "<this>");
                 JsonArrayBuilder jsonArrayBuilder5 = new JsonArrayBuilder();
-                BaseDataDecoder.addJsonStringElement(jsonArrayBuilder5, "Mailbox/set");
+                JsonElementBuildersKt.add(jsonArrayBuilder5, "Mailbox/set");
                 // Mode 2 emits a single Mailbox/set call, "m0", whose arguments come from mode 3.
-                BaseDataDecoder.addJsonObjectFrom(jsonArrayBuilder5, new EmailSetCallJson(3, this.sourceAccountId, this.accountId, this.emailId, this.mailboxId));
-                BaseDataDecoder.addJsonStringElement(jsonArrayBuilder5, "m0");
-                jsonArrayBuilder4.a.add(new JsonArray(jsonArrayBuilder5.a));
+                JsonElementBuildersKt.addJsonObject(jsonArrayBuilder5, new EmailSetCallJson(3, this.sourceAccountId, this.accountId, this.emailId, this.mailboxId));
+                JsonElementBuildersKt.add(jsonArrayBuilder5, "m0");
+                jsonArrayBuilder4.add(jsonArrayBuilder5.build());
                 return unit;
             case 3:
                 JsonObjectBuilder jsonObjectBuilder2 = (JsonObjectBuilder) obj;
-                BaseDataDecoder.putStringValue(jsonObjectBuilder2, "accountId", this.sourceAccountId);
-                BaseDataDecoder.putJsonObjectValue(jsonObjectBuilder2, "create", new BatchOperation(6, this.accountId, this.emailId, this.mailboxId));
+                JsonElementBuildersKt.put(jsonObjectBuilder2, "accountId", this.sourceAccountId);
+                // The same creation as BatchOperation modes 6 and 7: "new" with name, and role and parentId
+                // only when set.
+                String name = this.accountId;
+                String role = this.emailId;
+                String parentId = this.mailboxId;
+                JsonElementBuildersKt.putJsonObject(jsonObjectBuilder2, "create", create -> {
+                    JsonElementBuildersKt.putJsonObject(create, "new", mailbox -> {
+                        JsonElementBuildersKt.put(mailbox, "name", name);
+                        if (role != null) {
+                            JsonElementBuildersKt.put(mailbox, "role", role);
+                        }
+                        if (parentId != null) {
+                            JsonElementBuildersKt.put(mailbox, "parentId", parentId);
+                        }
+                        return unit;
+                    });
+                    return unit;
+                });
                 return unit;
             case 4:
                 JsonObjectBuilder jsonObjectBuilder3 = (JsonObjectBuilder) obj;
-                BaseDataDecoder.putStringValue(jsonObjectBuilder3, "accountId", this.sourceAccountId);
+                JsonElementBuildersKt.put(jsonObjectBuilder3, "accountId", this.sourceAccountId);
                 // Mode 4 and the default mode differ only in the codes passed to JsonArgWriter and
                 // MethodCallWriter. Both also write onSuccessUpdateEmail from emailId and
                 // mailboxId.
-                BaseDataDecoder.putJsonObjectValue(jsonObjectBuilder3, "create", new JsonArgWriter(this.accountId, 15));
-                BaseDataDecoder.putJsonObjectValue(jsonObjectBuilder3, "onSuccessUpdateEmail", new MethodCallWriter(18, this.emailId, this.mailboxId));
+                JsonElementBuildersKt.putJsonObject(jsonObjectBuilder3, "create", new JmapGetRequestBuilder(this.accountId, 15));
+                JsonElementBuildersKt.putJsonObject(jsonObjectBuilder3, "onSuccessUpdateEmail", new MethodCallWriter(18, this.emailId, this.mailboxId));
                 return unit;
             default:
                 JsonObjectBuilder jsonObjectBuilder4 = (JsonObjectBuilder) obj;
-                BaseDataDecoder.putStringValue(jsonObjectBuilder4, "accountId", this.sourceAccountId);
-                BaseDataDecoder.putJsonObjectValue(jsonObjectBuilder4, "create", new JsonArgWriter(this.accountId, 28));
-                BaseDataDecoder.putJsonObjectValue(jsonObjectBuilder4, "onSuccessUpdateEmail", new MethodCallWriter(26, this.emailId, this.mailboxId));
+                JsonElementBuildersKt.put(jsonObjectBuilder4, "accountId", this.sourceAccountId);
+                JsonElementBuildersKt.putJsonObject(jsonObjectBuilder4, "create", new JmapGetRequestBuilder(this.accountId, 28));
+                JsonElementBuildersKt.putJsonObject(jsonObjectBuilder4, "onSuccessUpdateEmail", new MethodCallWriter(26, this.emailId, this.mailboxId));
                 return unit;
         }
     }

@@ -5,7 +5,10 @@ import app.lansalin.core.jmap.model.PushSubscription
 import app.lansalin.core.jmap.model.VacationResponse
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonArrayBuilder
 import kotlinx.serialization.json.add
+import kotlinx.serialization.json.addJsonArray
+import kotlinx.serialization.json.addJsonObject
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonObject
@@ -75,5 +78,41 @@ class JmapWritesTest {
         assertEquals("/upload/A1/", upload.path)
         assertEquals("message/rfc822", upload.getHeader("Content-Type"))
         assertEquals("/download/A1/B1/mail%20one.eml?type=message%2Frfc822", server.takeRequest().path)
+    }
+
+    @Test
+    fun copiesEmailCreatesMailboxAndSubmitsDraft() = runBlocking {
+        val session = testSession(server, "mail", "submission")
+        server.enqueue(jmapResponse(
+            """["Email/copy",{"fromAccountId":"A1","accountId":"A2","created":{"copy":{"id":"m9"}}},"c0"]""",
+            """["Email/set",{"accountId":"A1","destroyed":["m1"]},"d0"]"""))
+        server.enqueue(jmapResponse("""["Mailbox/set",{"accountId":"A1","created":{"new":{"id":"box9"}}},"m0"]"""))
+        server.enqueue(jmapResponse(
+            """["EmailSubmission/set",{"accountId":"A1","created":{"sub":{"id":"S1"}}},"s0"]""",
+            """["Email/set",{"accountId":"A1","updated":{"m5":null}},"s0"]"""))
+
+        val moved = client.sendRequest(session, credentials, request("urn:ietf:params:jmap:mail", EmailSetCallJson(0, "A1", "A2", "m1", "inbox2")::invoke))
+        val created = client.sendRequest(session, credentials, request("urn:ietf:params:jmap:mail", EmailSetCallJson(2, "A1", "Receipts", null, "parent1")::invoke))
+        val sent = client.sendRequest(session, credentials, request("urn:ietf:params:jmap:submission") {
+            (it as JsonArrayBuilder).addJsonArray {
+                add("EmailSubmission/set")
+                addJsonObject(EmailSetCallJson(4, "A1", "identity1", "sent", "drafts"))
+                add("s0")
+            }
+        })
+
+        assertEquals("m9", client.getMethodResponse(moved, "Email/copy")["created"]!!.jsonObject["copy"]!!.jsonObject["id"]!!.jsonPrimitive.content)
+        assertEquals("m1", client.getMethodResponse(moved, "Email/set")["destroyed"]!!.jsonArray.single().jsonPrimitive.content)
+        assertEquals("box9", client.getMethodResponse(created, "Mailbox/set")["created"]!!.jsonObject["new"]!!.jsonObject["id"]!!.jsonPrimitive.content)
+        assertEquals("S1", client.getMethodResponse(sent, "EmailSubmission/set")["created"]!!.jsonObject["sub"]!!.jsonObject["id"]!!.jsonPrimitive.content)
+        val copy = arguments(server.takeRequest())
+        assertEquals("A2", copy["accountId"]!!.jsonPrimitive.content)
+        assertEquals("true", copy["create"]!!.jsonObject["copy"]!!.jsonObject["mailboxIds"]!!.jsonObject["inbox2"]!!.jsonPrimitive.content)
+        val mailbox = arguments(server.takeRequest())["create"]!!.jsonObject["new"]!!.jsonObject
+        assertEquals(setOf("name", "parentId"), mailbox.keys)
+        val submission = arguments(server.takeRequest())
+        assertEquals("#draft", submission["create"]!!.jsonObject["sub"]!!.jsonObject["emailId"]!!.jsonPrimitive.content)
+        val onSuccess = submission["onSuccessUpdateEmail"]!!.jsonObject["#sub"]!!.jsonObject
+        assertEquals(setOf("mailboxIds/sent", "mailboxIds/drafts", "keywords/${'$'}draft"), onSuccess.keys)
     }
 }
