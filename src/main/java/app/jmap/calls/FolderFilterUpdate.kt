@@ -1,8 +1,12 @@
 package app.jmap.calls
 
 import app.lansalin.core.jmap.model.JmapSession
-import app.mail.db.BatchOperation
+import kotlinx.serialization.json.JsonArrayBuilder
 import kotlinx.serialization.json.add
+import kotlinx.serialization.json.addJsonArray
+import kotlinx.serialization.json.addJsonObject
+import kotlinx.serialization.json.put
+import kotlinx.serialization.json.putJsonObject
 import kotlinx.serialization.json.buildJsonArray
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.jsonObject
@@ -19,19 +23,32 @@ class FolderFilterUpdate(
     private val entityId: String?,
     private val parentId: String?,
     private val newName: String?,
-    private val callContext: JmapAuth,
+    private val callContext: JmapCredentials,
     private val client: JmapClient
 ) {
+    // One Mailbox/set call ("m0") with the update written by MethodCallWriter; parentId holds the
+    // account id here.
+    private fun JsonArrayBuilder.mailboxSet(update: MethodCallWriter) {
+        addJsonArray {
+            add("Mailbox/set")
+            addJsonObject {
+                put("accountId", parentId)
+                putJsonObject("update", update)
+            }
+            add("m0")
+        }
+    }
+
     // Variant 0 moves a folder, 1 renames a folder, any other saves a filter script.
     suspend fun execute() {
         when (this.variant) {
             0 -> {
                 val requestBody = buildJsonObject {
                     put("using", buildJsonArray { add("urn:ietf:params:jmap:core"); add("urn:ietf:params:jmap:mail") })
-                    putJsonArray("methodCalls", BatchOperation(11, parentId, entityId, newName))
+                    putJsonArray("methodCalls") { mailboxSet(MethodCallWriter(21, entityId, newName)) }
                 }
                 val responseBody = client.sendRequest(this.session, this.callContext, requestBody)
-                val setResponse = client.requireMethodResponse(responseBody, "Mailbox/set")
+                val setResponse = client.getMethodResponse(responseBody, "Mailbox/set")
                 // A missing updated object counts as a failure, just as a missing key does.
                 val isUpdated = setResponse["updated"]?.jsonObject?.containsKey(this.entityId) == true
                 if (!isUpdated) {
@@ -46,10 +63,10 @@ class FolderFilterUpdate(
             1 -> {
                 val requestBody = buildJsonObject {
                     put("using", buildJsonArray { add("urn:ietf:params:jmap:core"); add("urn:ietf:params:jmap:mail") })
-                    putJsonArray("methodCalls", BatchOperation(13, parentId, entityId, newName))
+                    putJsonArray("methodCalls") { mailboxSet(MethodCallWriter(24, entityId, newName)) }
                 }
                 val responseBody = client.sendRequest(this.session, this.callContext, requestBody)
-                val setResponse = client.requireMethodResponse(responseBody, "Mailbox/set")
+                val setResponse = client.getMethodResponse(responseBody, "Mailbox/set")
                 val isUpdated = setResponse["updated"]?.jsonObject?.containsKey(this.entityId) == true
                 // A failed rename reports a fixed message and does not read notUpdated.
                 if (!isUpdated) throw RequestException("Couldn't rename the folder")
@@ -58,10 +75,27 @@ class FolderFilterUpdate(
             else -> {
                 val requestBody = buildJsonObject {
                     put("using", buildJsonArray { add("urn:ietf:params:jmap:core"); add("urn:ietf:params:jmap:sieve") })
-                    putJsonArray("methodCalls", BatchOperation(15, parentId, entityId, newName))
+                    putJsonArray("methodCalls") {
+                        addJsonArray {
+                            add("SieveScript/set")
+                            addJsonObject {
+                                put("accountId", parentId)
+                                // An existing script gets the new blob and is activated; otherwise
+                                // one is created under "new" and activated by reference.
+                                if (entityId != null) {
+                                    putJsonObject("update", MethodCallWriter(25, entityId, newName))
+                                    put("onSuccessActivateScript", entityId)
+                                } else {
+                                    putJsonObject("create", JmapGetRequestBuilder(newName, 24))
+                                    put("onSuccessActivateScript", "#new")
+                                }
+                            }
+                            add("s0")
+                        }
+                    }
                 }
                 val responseBody = client.sendRequest(this.session, this.callContext, requestBody)
-                val setResponse = client.requireMethodResponse(responseBody, "SieveScript/set")
+                val setResponse = client.getMethodResponse(responseBody, "SieveScript/set")
                 // A non-null entityId updates that existing script. A null entityId creates a new
                 // one, whose outcome is read under the creation id "new" in created or notCreated.
                 if (this.entityId != null) {

@@ -1,8 +1,11 @@
 package app.jmap.calls
 
 import app.lansalin.core.jmap.model.JmapSession
-import app.lansalin.settings.IdentityUpdater
+import kotlinx.serialization.json.JsonArrayBuilder
 import kotlinx.serialization.json.add
+import kotlinx.serialization.json.addJsonArray
+import kotlinx.serialization.json.addJsonObject
+import kotlinx.serialization.json.put
 import kotlinx.serialization.json.buildJsonArray
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.contentOrNull
@@ -18,40 +21,58 @@ import kotlinx.serialization.json.putJsonArray
 class StateQuery(
     private val client: JmapClient,
     private val session: JmapSession,
-    private val callContext: JmapAuth,
+    private val callContext: JmapCredentials,
     private val entityId: String,
     private val variant: Int
 ) {
+    // A /get with an empty ids list: only the state comes back. entityId is the account id here.
+    private fun JsonArrayBuilder.getState(method: String, callId: String) {
+        addJsonArray {
+            add(method)
+            addJsonObject {
+                put("accountId", entityId)
+                putJsonArray("ids") {}
+            }
+            add(callId)
+        }
+    }
+
     // Variant 0 reads the calendar state, 1 the contacts state, any other destroys a push subscription.
     suspend fun execute(): Any? {
         when (this.variant) {
             0 -> {
                 val requestBody = buildJsonObject {
                     put("using", buildJsonArray { add("urn:ietf:params:jmap:core"); add("urn:ietf:params:jmap:calendars") })
-                    putJsonArray("methodCalls", IdentityUpdater(entityId, 17))
+                    putJsonArray("methodCalls") { getState("CalendarEvent/get", "cs0") }
                 }
                 val responseBody = client.sendRequest(this.session, this.callContext, requestBody)
                 // Returns null when the CalendarEvent/get response is absent, its state is missing
                 // or JSON null, or the state is blank. Callers therefore never receive an empty
                 // string.
-                return JmapClient.findMethodResponse(client, responseBody, "CalendarEvent/get")?.get("state")?.jsonPrimitive?.contentOrNull?.takeIf { it.isNotBlank() }
+                return client.findMethodResponse(responseBody, "CalendarEvent/get")?.get("state")?.jsonPrimitive?.contentOrNull?.takeIf { it.isNotBlank() }
             }
             1 -> {
                 val requestBody = buildJsonObject {
                     put("using", buildJsonArray { add("urn:ietf:params:jmap:core"); add("urn:ietf:params:jmap:contacts") })
-                    putJsonArray("methodCalls", IdentityUpdater(entityId, 19))
+                    putJsonArray("methodCalls") { getState("ContactCard/get", "cs1") }
                 }
                 val responseBody = client.sendRequest(this.session, this.callContext, requestBody)
                 // The null and blank handling is the same as for the calendar state.
-                return JmapClient.findMethodResponse(client, responseBody, "ContactCard/get")?.get("state")?.jsonPrimitive?.contentOrNull?.takeIf { it.isNotBlank() }
+                return client.findMethodResponse(responseBody, "ContactCard/get")?.get("state")?.jsonPrimitive?.contentOrNull?.takeIf { it.isNotBlank() }
             }
             else -> {
                 val requestBody = buildJsonObject {
                     put("using", buildJsonArray { add("urn:ietf:params:jmap:core") })
-                    putJsonArray("methodCalls", IdentityUpdater(entityId, 27))
+                    putJsonArray("methodCalls") {
+                        addJsonArray {
+                            add("PushSubscription/set")
+                            addJsonObject { putJsonArray("destroy") { add(entityId) } }
+                            add("c0")
+                        }
+                    }
                 }
                 val responseBody = client.sendRequest(this.session, this.callContext, requestBody)
-                val setResponse = client.requireMethodResponse(responseBody, "PushSubscription/set")
+                val setResponse = client.getMethodResponse(responseBody, "PushSubscription/set")
                 val destroyedArr = setResponse["destroyed"]?.jsonArray
                 // Matches on each element's string content, so every destroyed entry is expected
                 // to be a JSON primitive.

@@ -95,4 +95,40 @@ class JmapSetCallsTest {
         assertEquals("2027-01-01T00:00:00Z", patch["expires"]!!.jsonPrimitive.content)
         assertEquals(2, server.requestCount)
     }
+
+    @Test
+    fun movesRenamesMailboxesAndSavesFilters() = runBlocking {
+        val session = testSession(server, "mail", "sieve")
+        server.enqueue(jmapResponse("""["Mailbox/set",{"accountId":"A1","updated":{"box1":null}},"m0"]"""))
+        server.enqueue(jmapResponse("""["Mailbox/set",{"accountId":"A1","notUpdated":{"box1":{"type":"invalidProperties"}}},"m0"]"""))
+        server.enqueue(jmapResponse("""["SieveScript/set",{"accountId":"A1","created":{"new":{"id":"s1"}}},"s0"]"""))
+
+        FolderFilterUpdate(1, session, "box1", "A1", "Receipts", credentials, client).execute()
+        try {
+            FolderFilterUpdate(0, session, "box1", "A1", "box0", credentials, client).execute()
+            fail()
+        } catch (e: RequestException) {
+            assertEquals("Couldn't move the folder (invalidProperties)", e.message)
+        }
+        FolderFilterUpdate(2, session, null, "A1", "blob7", credentials, client).execute()
+
+        val rename = call(server.takeRequest())
+        assertEquals("Receipts", rename[1].jsonObject["update"]!!.jsonObject["box1"]!!.jsonObject["name"]!!.jsonPrimitive.content)
+        assertEquals("box0", call(server.takeRequest())[1].jsonObject["update"]!!.jsonObject["box1"]!!.jsonObject["parentId"]!!.jsonPrimitive.content)
+        val sieve = call(server.takeRequest())[1].jsonObject
+        assertEquals("blob7", sieve["create"]!!.jsonObject["new"]!!.jsonObject["blobId"]!!.jsonPrimitive.content)
+        assertEquals("#new", sieve["onSuccessActivateScript"]!!.jsonPrimitive.content)
+    }
+
+    @Test
+    fun readsCollectionStateAndDestroysPushSubscription() = runBlocking {
+        val session = testSession(server, "calendars")
+        server.enqueue(jmapResponse("""["CalendarEvent/get",{"accountId":"A1","state":"cal-7","list":[],"notFound":[]},"cs0"]"""))
+        server.enqueue(jmapResponse("""["PushSubscription/set",{"notDestroyed":{"P1":{"type":"notFound"}}},"c0"]"""))
+
+        assertEquals("cal-7", StateQuery(client, session, credentials, "A1", 0).execute())
+        // A subscription that is already gone counts as destroyed.
+        assertEquals(Unit, StateQuery(client, session, credentials, "P1", 2).execute())
+        assertEquals(0, call(server.takeRequest())[1].jsonObject["ids"]!!.jsonArray.size)
+    }
 }
