@@ -3,10 +3,13 @@ package app.jmap.calls
 import app.lansalin.core.jmap.model.JmapSession
 import models.EmailChangesResult
 import models.EmailIdPage
-import app.mail.db.EmailQuery
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.add
+import kotlinx.serialization.json.addJsonArray
+import kotlinx.serialization.json.addJsonObject
+import kotlinx.serialization.json.put
+import kotlinx.serialization.json.putJsonObject
 import kotlinx.serialization.json.booleanOrNull
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.contentOrNull
@@ -21,7 +24,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 class EmailSyncCall private constructor(
     val category: Int,
     val session: JmapSession,
-    val credentials: Authenticator,
+    val credentials: JmapCredentials,
     val http: JmapClient,
     val accountId: String,
     val maxChanges: Int,
@@ -33,7 +36,7 @@ class EmailSyncCall private constructor(
      */
     constructor(
         session: JmapSession,
-        credentials: Authenticator,
+        credentials: JmapCredentials,
         http: JmapClient,
         accountId: String,
         maxChanges: Int,
@@ -43,7 +46,7 @@ class EmailSyncCall private constructor(
     constructor(
         http: JmapClient,
         session: JmapSession,
-        credentials: Authenticator,
+        credentials: JmapCredentials,
         accountId: String,
         sinceState: String,
         category: Int,
@@ -70,9 +73,9 @@ class EmailSyncCall private constructor(
             }
             putJsonArray("methodCalls", MethodCallWriter(13, accountId, sinceState))
         }
-        val responseText = http.send(session, credentials, request)
-        val changes = http.findResponse(responseText, "Email/changes")
-            ?: return EmailChangesResult(null, emptyList(), emptyList(), emptyList(), false, false)
+        val responseText = http.sendRequest(session, credentials, request)
+        val changes = http.findMethodResponse(responseText, "Email/changes")
+            ?: return EmailChangesResult(null, emptyList<String>(), emptyList<String>(), emptyList<String>(), false, false)
         val newState = changes["newState"]?.jsonPrimitive?.contentOrNull
         val createdIds = readIdList(changes, "created")
         val updatedIds = readIdList(changes, "updated")
@@ -88,23 +91,44 @@ class EmailSyncCall private constructor(
                 add("urn:ietf:params:jmap:core")
                 add("urn:ietf:params:jmap:mail")
             }
-            putJsonArray("methodCalls", EmailQuery(maxChanges, 2, accountId, sinceState))
+            // The Email/query of store's EmailQuery (variants 2 and 1): one mailbox, newest first, a
+            // page of 500 from position maxChanges, with the total.
+            putJsonArray("methodCalls") {
+                addJsonArray {
+                    add("Email/query")
+                    addJsonObject {
+                        put("accountId", accountId)
+                        putJsonObject("filter", JmapGetRequestBuilder(sinceState, 20))
+                        putJsonArray("sort") {
+                            addJsonObject {
+                                put("property", "receivedAt")
+                                put("isAscending", false)
+                            }
+                        }
+                        put("collapseThreads", false)
+                        put("position", maxChanges)
+                        put("limit", 500)
+                        put("calculateTotal", true)
+                    }
+                    add("q0")
+                }
+            }
         }
         val request = Request.Builder()
             .url(session.apiUrl)
             .header("Authorization", credentials.authorizationHeader())
             .header("Accept", "application/json")
-            .method("POST", requestBody.toString().toRequestBody(JmapClient.mediaType))
+            .method("POST", requestBody.toString().toRequestBody(JmapClient.JSON_MEDIA_TYPE))
             .build()
         // Unlike the other modes, this posts through the OkHttp client itself and blocks in
         // execute() on the calling thread.
-        return http.client.newCall(request).execute().use { response ->
+        return http.httpClient.newCall(request).execute().use { response ->
             val text = response.body?.string() ?: ""
             // A missing body reads as empty text. A non-2xx status throws before any parsing.
             if (!response.isSuccessful) {
                 throw RequestException("Email/query failed: HTTP " + response.code + " " + response.message)
             }
-            val parsedResponse = http.parse(text, "Email/query")
+            val parsedResponse = http.parseResponse(text, "Email/query")
             val ids = (parsedResponse["ids"] as? JsonArray)?.map { it.jsonPrimitive.content } ?: emptyList()
             // total stays null when it is absent or not an integer.
             val total = parsedResponse["total"]?.jsonPrimitive?.intOrNull
@@ -113,7 +137,7 @@ class EmailSyncCall private constructor(
     }
 
     private suspend fun renewPushSubscription(): String {
-        val result = http.updatePushSubscription(session, credentials, accountId, PushSubscriptionPatch(sinceState, 4))
+        val result = http.updatePushSubscription(session, credentials, accountId) { put("expires", sinceState) }
         val updated = result["updated"]?.jsonObject
         if (updated == null || !updated.containsKey(accountId)) {
             throw RequestException("Couldn't renew the push subscription")
@@ -124,7 +148,7 @@ class EmailSyncCall private constructor(
     }
 
     private suspend fun verifyPushSubscription() {
-        val result = http.updatePushSubscription(session, credentials, accountId, PushSubscriptionPatch(sinceState, 5))
+        val result = http.updatePushSubscription(session, credentials, accountId) { put("verificationCode", sinceState) }
         val updated = result["updated"]
         // Verification only checks that updated lists accountId. The entry's content is ignored.
         if (updated == null || !updated.jsonObject.containsKey(accountId)) {

@@ -67,4 +67,31 @@ class JmapMailReadsTest {
             assertEquals("Mailbox/get failed: HTTP 401 Client Error", e.message)
         }
     }
+
+    @Test
+    fun readsEmailChangesAndAMailboxQueryPageAndRenewsPush() = runBlocking {
+        val session = testSession(server, "mail")
+        server.enqueue(jmapResponse("""["Email/changes",{"accountId":"A1","oldState":"e1","newState":"e2",
+            "hasMoreChanges":true,"created":["m3"],"updated":["m1"],"destroyed":[]},"c0"]"""))
+        server.enqueue(jmapResponse("""["Email/query",{"accountId":"A1","ids":["m3","m1"],"position":500,"total":502},"q0"]"""))
+        server.enqueue(jmapResponse("""["PushSubscription/set",{"updated":{"P1":{"expires":"2027-02-01T00:00:00Z"}}},"c0"]"""))
+
+        val changes = EmailSyncCall(client, session, credentials, "A1", "e1", 0)() as models.EmailChangesResult
+        val page = EmailSyncCall(session, credentials, client, "A1", 500, "inbox")() as models.EmailIdPage
+        val expires = EmailSyncCall(client, session, credentials, "P1", "2027-02-01T00:00:00Z", 2)()
+
+        assertEquals("e2", changes.newState)
+        assertEquals(listOf("m3"), changes.created)
+        assertEquals(true, changes.hasMoreChanges)
+        assertEquals(listOf("m3", "m1"), page.ids)
+        assertEquals(502, page.total)
+        assertEquals("2027-02-01T00:00:00Z", expires)
+        assertEquals("200", calls(server.takeRequest())[0].jsonArray[1].jsonObject["maxChanges"]!!.jsonPrimitive.content)
+        val query = calls(server.takeRequest())[0].jsonArray[1].jsonObject
+        assertEquals("inbox", query["filter"]!!.jsonObject["inMailbox"]!!.jsonPrimitive.content)
+        assertEquals("500", query["position"]!!.jsonPrimitive.content)
+    }
+
+    private fun calls(request: okhttp3.mockwebserver.RecordedRequest) =
+        Json.parseToJsonElement(request.body.readUtf8()).jsonObject["methodCalls"]!!.jsonArray
 }
