@@ -2,6 +2,7 @@ package app.jmap.calls
 
 import app.lansalin.core.jmap.model.JmapAddressBook
 import app.lansalin.core.jmap.model.JmapSession
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.json.add
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.putJsonArray
@@ -9,12 +10,12 @@ import kotlinx.serialization.json.putJsonArray
 class AddressBookFetchCall(
     val session: JmapSession,
     val contactId: String,
-    val credentials: Authenticator,
+    val credentials: JmapCredentials,
     val http: JmapClient,
 ) {
     suspend operator fun invoke(): List<JmapAddressBook> {
-        // Without a logged-in session no request is sent and the list is empty.
-        if (!JmapClient.isLoggedIn(session)) {
+        // Without the contacts capability no request is sent and the list is empty.
+        if (!session.capabilities.containsKey("urn:ietf:params:jmap:contacts")) {
             return emptyList()
         }
         val request = buildJsonObject {
@@ -22,10 +23,10 @@ class AddressBookFetchCall(
                 add("urn:ietf:params:jmap:core")
                 add("urn:ietf:params:jmap:contacts")
             }
-            putJsonArray("methodCalls", BasicRequestWriter(contactId, 0))
+            putJsonArray("methodCalls", JmapGetRequestBuilder(contactId, 0))
         }
         // Posts straight to the session's apiUrl with the credentials' Authorization header value.
-        val responseText = http.post(session.apiUrl, credentials.authorizationHeader(), request)
-        return http.parseTyped(responseText, "AddressBook/get", JmapAddressBook.serializer())
+        val responseText = http.sendToUrl(session.apiUrl, credentials.authorizationHeader(), request)
+        return http.parseResponse(responseText, "AddressBook/get", JmapAddressBook.Companion.serializer() as KSerializer<JmapAddressBook>)
     }
 }

@@ -44,11 +44,13 @@ class JmapFetchCallsTest {
         server.enqueue(jmapResponse("""["CalendarEvent/get",{"accountId":"A1","state":"e1","list":[{"id":"ev1","title":"Standup"}]},"eg0"]"""))
         server.enqueue(jmapResponse("""["CalendarEvent/get",{"accountId":"A1","state":"e1","list":[{"id":"ev101"}]},"eg0"]"""))
         server.enqueue(jmapResponse("""["ContactCard/get",{"accountId":"A1","state":"k1","list":[{"id":"card1","uid":"u1"}]},"cg0"]"""))
+        server.enqueue(jmapResponse("""["AddressBook/get",{"accountId":"A1","state":"b1","list":[{"id":"book1","name":"Personal"}]},"ab0"]"""))
 
         assertEquals("cal1", fetchCalendars(session, "A1", credentials, client).single().id)
         val events = fetchCalendarEvents((1..101).map { "ev$it" }, client, session, credentials, "A1")
         assertEquals(listOf("ev1", "ev101"), events.map { it.id })
         assertEquals("card1", fetchContactCards(listOf("card1"), client, session, credentials, "A1").single().id)
+        assertEquals("book1", AddressBookFetchCall(session, "A1", credentials, client)().single().id)
 
         assertEquals("Calendar/get", call(server.takeRequest())[0].jsonPrimitive.content)
         assertEquals(100, call(server.takeRequest())[1].jsonObject["ids"]!!.jsonArray.size)
