@@ -30,27 +30,27 @@ public abstract class LansalinDatabase extends RoomDatabase {
 
     public abstract EmailDao emailDao();
 
-    public abstract EmailFtsIndex emailBodyDao();
+    public abstract EmailFtsIndex emailFtsIndex();
 
-    public abstract MailboxStore mailboxDao();
+    public abstract MailboxStore mailboxStore();
 
-    public abstract MailboxStoreHolder scheduledSendDao();
+    public abstract MailboxStoreHolder mailboxStoreHolder();
 
-    public abstract OutboxConverters snoozeDao();
+    public abstract OutboxConverters outboxDao();
 
-    public abstract PurgeSnapshotDao recentContactDao();
+    public abstract PurgeSnapshotDao purgeSnapshotDao();
 
-    public abstract ThreadCacheHolder outboxDao();
+    public abstract ThreadCacheHolder threadCacheHolder();
 
-    public abstract MailRepository purgeSnapshotDao();
+    public abstract MailRepository syncStateDao();
 
-    public abstract MailStoreHolder mailboxUidValidityDao();
+    public abstract MailStoreHolder mailStoreHolder();
 
-    public abstract AddressBookDao davCollectionDao();
+    public abstract AddressBookDao addressBookDao();
 
     public abstract CalendarEventDao calendarEventDao();
 
-    public abstract CollectionRepository addressBookDao();
+    public abstract CollectionRepository collectionRepository();
 
-    public abstract EmailBodyDao attachmentDao();
+    public abstract EmailBodyDao emailBodyDao();
 }

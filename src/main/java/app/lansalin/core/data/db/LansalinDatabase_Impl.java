@@ -105,42 +105,42 @@ public final class LansalinDatabase_Impl extends LansalinDatabase {
     }
 
     @Override
-    public final EmailFtsIndex emailBodyDao() {
+    public final EmailFtsIndex emailFtsIndex() {
         return (EmailFtsIndex) this.emailBodyDaoLazy.getValue();
     }
 
     @Override
-    public final MailboxStore mailboxDao() {
+    public final MailboxStore mailboxStore() {
         return (MailboxStore) this.mailboxDaoLazy.getValue();
     }
 
     @Override
-    public final MailboxStoreHolder scheduledSendDao() {
+    public final MailboxStoreHolder mailboxStoreHolder() {
         return (MailboxStoreHolder) this.scheduledSendDaoLazy.getValue();
     }
 
     @Override
-    public final OutboxConverters snoozeDao() {
+    public final OutboxConverters outboxDao() {
         return (OutboxConverters) this.snoozeDaoLazy.getValue();
     }
 
     @Override
-    public final PurgeSnapshotDao recentContactDao() {
+    public final PurgeSnapshotDao purgeSnapshotDao() {
         return (PurgeSnapshotDao) this.recentContactDaoLazy.getValue();
     }
 
     @Override
-    public final ThreadCacheHolder outboxDao() {
+    public final ThreadCacheHolder threadCacheHolder() {
         return (ThreadCacheHolder) this.outboxDaoLazy.getValue();
     }
 
     @Override
-    public final MailRepository purgeSnapshotDao() {
+    public final MailRepository syncStateDao() {
         return (MailRepository) this.purgeSnapshotDaoLazy.getValue();
     }
 
     @Override
-    public final MailStoreHolder mailboxUidValidityDao() {
+    public final MailStoreHolder mailStoreHolder() {
         return (MailStoreHolder) this.mailboxUidValidityDaoLazy.getValue();
     }
 
@@ -244,7 +244,7 @@ public final class LansalinDatabase_Impl extends LansalinDatabase {
     }
 
     @Override
-    public final AddressBookDao davCollectionDao() {
+    public final AddressBookDao addressBookDao() {
         return (AddressBookDao) this.davCollectionDaoLazy.getValue();
     }
 
@@ -254,12 +254,12 @@ public final class LansalinDatabase_Impl extends LansalinDatabase {
     }
 
     @Override
-    public final CollectionRepository addressBookDao() {
+    public final CollectionRepository collectionRepository() {
         return (CollectionRepository) this.addressBookDaoLazy.getValue();
     }
 
     @Override
-    public final EmailBodyDao attachmentDao() {
+    public final EmailBodyDao emailBodyDao() {
         return (EmailBodyDao) this.attachmentDaoLazy.getValue();
     }
 }
