@@ -41,7 +41,7 @@ class MailStoreQueriesTest {
         val listSerializer = ListSerializer(serializer(OutboxAttachment::class.java) as KSerializer<OutboxAttachment>)
         val entry = OutboxEntity(0, "a1", "[\"bob@x.test\"]", null, null, "Report", "see attached", null, "Ann",
             "ann@x.test", null, null, Json.encodeToString(listSerializer, attachments), 1000, 1000, SendStatus.QUEUED, 0, null, null, null, null, null)
-        val outbox = db.outboxDao()
+        val outbox = db.snoozeDao()
         val id = performBlocking(db, false, true, MailDelegateAction(outbox, entry, 0)) as Long
 
         val stored = performBlocking(db, true, false, MailStoreQuery(id, outbox)) as OutboxEntity
@@ -85,7 +85,7 @@ class MailStoreQueriesTest {
         db.emailDao().upsertEmails(listOf(email("e1", null, true, 1, subject = "a b"), email("e2", null, true, 2, subject = "b c")))
         assertEquals(listOf("b", "a", "c"), db.emailDao().getSearchTerms("a1"))
 
-        val snapshots = db.purgeSnapshotDao()
+        val snapshots = db.recentContactDao()
         performBlocking(db, false, true) { c ->
             snapshots.entityAdapter.insert(c, listOf<Any>(
                 PurgeSnapshotEntity("p1", "a1", "m1", "e1", 100, null), PurgeSnapshotEntity("p1", "a1", "m1", "e2", 100, 7),

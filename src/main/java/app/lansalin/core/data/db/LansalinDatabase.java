@@ -30,27 +30,27 @@ public abstract class LansalinDatabase extends RoomDatabase {
 
     public abstract EmailDao emailDao();
 
-    public abstract EmailFtsIndex emailFtsIndex();
+    public abstract EmailFtsIndex emailBodyDao();
 
-    public abstract MailboxStore mailboxStore();
+    public abstract MailboxStore mailboxDao();
 
-    public abstract MailboxStoreHolder mailboxStoreHolder();
+    public abstract MailboxStoreHolder scheduledSendDao();
 
-    public abstract OutboxConverters outboxDao();
+    public abstract OutboxConverters snoozeDao();
 
-    public abstract PurgeSnapshotDao purgeSnapshotDao();
+    public abstract PurgeSnapshotDao recentContactDao();
 
-    public abstract ThreadCacheHolder threadCacheHolder();
+    public abstract ThreadCacheHolder outboxDao();
 
-    public abstract MailRepository syncStateDao();
+    public abstract MailRepository purgeSnapshotDao();
 
-    public abstract MailStoreHolder mailStoreHolder();
+    public abstract MailStoreHolder mailboxUidValidityDao();
 
-    public abstract AddressBookDao addressBookDao();
+    public abstract AddressBookDao davCollectionDao();
 
     public abstract CalendarEventDao calendarEventDao();
 
-    public abstract CollectionRepository collectionRepository();
+    public abstract CollectionRepository addressBookDao();
 
-    public abstract EmailBodyDao emailBodyDao();
+    public abstract EmailBodyDao attachmentDao();
 }

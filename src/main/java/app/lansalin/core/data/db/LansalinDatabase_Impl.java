@@ -105,42 +105,42 @@ public final class LansalinDatabase_Impl extends LansalinDatabase {
     }
 
     @Override
-    public final EmailFtsIndex emailFtsIndex() {
+    public final EmailFtsIndex emailBodyDao() {
         return (EmailFtsIndex) this.emailBodyDaoLazy.getValue();
     }
 
     @Override
-    public final MailboxStore mailboxStore() {
+    public final MailboxStore mailboxDao() {
         return (MailboxStore) this.mailboxDaoLazy.getValue();
     }
 
     @Override
-    public final MailboxStoreHolder mailboxStoreHolder() {
+    public final MailboxStoreHolder scheduledSendDao() {
         return (MailboxStoreHolder) this.scheduledSendDaoLazy.getValue();
     }
 
     @Override
-    public final OutboxConverters outboxDao() {
+    public final OutboxConverters snoozeDao() {
         return (OutboxConverters) this.snoozeDaoLazy.getValue();
     }
 
     @Override
-    public final PurgeSnapshotDao purgeSnapshotDao() {
+    public final PurgeSnapshotDao recentContactDao() {
         return (PurgeSnapshotDao) this.recentContactDaoLazy.getValue();
     }
 
     @Override
-    public final ThreadCacheHolder threadCacheHolder() {
+    public final ThreadCacheHolder outboxDao() {
         return (ThreadCacheHolder) this.outboxDaoLazy.getValue();
     }
 
     @Override
-    public final MailRepository syncStateDao() {
+    public final MailRepository purgeSnapshotDao() {
         return (MailRepository) this.purgeSnapshotDaoLazy.getValue();
     }
 
     @Override
-    public final MailStoreHolder mailStoreHolder() {
+    public final MailStoreHolder mailboxUidValidityDao() {
         return (MailStoreHolder) this.mailboxUidValidityDaoLazy.getValue();
     }
 
@@ -244,7 +244,7 @@ public final class LansalinDatabase_Impl extends LansalinDatabase {
     }
 
     @Override
-    public final AddressBookDao addressBookDao() {
+    public final AddressBookDao davCollectionDao() {
         return (AddressBookDao) this.davCollectionDaoLazy.getValue();
     }
 
@@ -254,12 +254,12 @@ public final class LansalinDatabase_Impl extends LansalinDatabase {
     }
 
     @Override
-    public final CollectionRepository collectionRepository() {
+    public final CollectionRepository addressBookDao() {
         return (CollectionRepository) this.addressBookDaoLazy.getValue();
     }
 
     @Override
-    public final EmailBodyDao emailBodyDao() {
+    public final EmailBodyDao attachmentDao() {
         return (EmailBodyDao) this.attachmentDaoLazy.getValue();
     }
 }

@@ -44,10 +44,10 @@ class LansalinDatabaseTest {
 
     @Test
     fun storesAndReadsEmailsMailboxesAndTheSearchIndex() = runBlocking {
-        db.mailboxStore().replaceMailboxes("a1", arrayListOf(
+        db.mailboxDao().replaceMailboxes("a1", arrayListOf(
             MailboxEntity("a1", "m1", "Inbox", "inbox", null, 0, 2, 1, true, false),
             MailboxEntity("a1", "m2", "Trash", "trash", null, 1, 0, 0, true, true)))
-        assertEquals("m2", db.mailboxStore().findMailboxId("a1", "trash"))
+        assertEquals("m2", db.mailboxDao().findMailboxId("a1", "trash"))
 
         val emails = listOf(
             EmailEntity("e1", "a1", "m1", "t1", "Lunch plans", "see you", "2024-01-01T10:00:00Z", "Ann", "ann@x.test", false, false, false, 2, null, null),
@@ -58,7 +58,7 @@ class LansalinDatabaseTest {
         assertEquals(listOf("e2" to true, "e1" to true), db.emailDao().getEmailIndex("a1", "m1").sortedBy { it.first }.reversed())
 
         // Trash is left out of the full-text index; the sender is name and address joined.
-        db.emailFtsIndex().indexEmails(listOf("trash"))
+        db.emailBodyDao().indexEmails(listOf("trash"))
         val hits = db.useReaderConnection { c ->
             c.usePrepared("SELECT emailId, sender FROM email_fts WHERE email_fts MATCH 'lunch' ORDER BY emailId") { s ->
                 buildList { while (s.step()) add(s.getText(0) to s.getText(1)) }
@@ -69,7 +69,7 @@ class LansalinDatabaseTest {
 
     @Test
     fun storesCalendarEventsAndDavCollections() = runBlocking {
-        val repo = db.collectionRepository()
+        val repo = db.addressBookDao()
         repo.syncCollections("a1", "calendar", arrayListOf(
             DavCollectionEntity("a1", "/cal/home/", "calendar", "Home", "#ff0000", "tok-1", 0, null),
             DavCollectionEntity("a1", "/cal/old/", "calendar", "Old", null, null, 2, null)))
