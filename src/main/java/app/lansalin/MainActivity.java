@@ -15,62 +15,52 @@ import android.view.Window;
 import java.util.ArrayList;
 import java.util.Map;
 
+import androidx.activity.ComponentActivity;
+import androidx.activity.EdgeToEdge;
+import androidx.activity.compose.ComponentActivityKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import app.lansalin.launch.EmailOpenTarget;
+import app.lansalin.launch.MailtoDraft;
+import app.lansalin.launch.SplashExitListener;
+import app.lansalin.sync2.SessionState;
+import app.lansalin.ui2.Destination;
+import app.lansalin.util.BaseDataDecoder;
+
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 import unnamed.AppLockManager;
-import unnamed.BaseActivity;
-import unnamed.BucketArray;
-import unnamed.Checks;
-import unnamed.ClassSerialKind;
 import unnamed.ComposeLambdaBody;
-import unnamed.ComposeUtils;
-import unnamed.ComposeView;
-import unnamed.Coroutines2;
-import unnamed.Destination;
 import unnamed.DispatcherHolder2;
-import unnamed.EdgeToEdgeController;
-import unnamed.EdgeToEdgeImpl28;
-import unnamed.EdgeToEdgeImpl29;
-import unnamed.EdgeToEdgeImpl30;
-import unnamed.EdgeToEdgeImpl35;
-import unnamed.EdgeToEdgeImplBase;
-import unnamed.EdgeToEdgeView;
-import unnamed.EmptyList;
-import unnamed.Failure2;
-import unnamed.LayoutDefaults;
-import unnamed.MailDraft;
 import unnamed.MailSyncCoroutine2;
 import unnamed.MailUiUtils;
-import unnamed.MainActivityCompanion;
-import unnamed.MultiIterator;
-import unnamed.MutableState2;
-import unnamed.OpenEmailRequest;
-import unnamed.RegexUtils;
 import unnamed.RepeatedSuspendTask;
-import unnamed.Result3;
-import unnamed.RetryPolicy;
-import unnamed.ScreenUtils;
-import unnamed.SettingsRepository;
-import unnamed.SplashExitListener;
 import unnamed.StartupCountCheck;
-import unnamed.StringUtils;
-import unnamed.SystemBarStyle;
 import unnamed.TaskRunnable;
-import unnamed.ObjectEquality;
-import unnamed.ParamUtils;
-import unnamed.TypeDispatchFunction;
 
 /**
  * Turns mailto, share, open-email and open-section intents into pending state fields, and decides
  * whether to hold the splash screen.
  */
-public final class MainActivity extends BaseActivity {
-   public static final MainActivityCompanion Companion = new MainActivityCompanion();
+public final class MainActivity extends ComponentActivity {
    /**
     * Each pending field stays null until an intent supplies a value.
     */
-   public final MutableState2 pendingMail = RegexUtils.createState(null);
-   public final MutableState2 pendingOpenEmail = RegexUtils.createState(null);
-   public final MutableState2 pendingSection = RegexUtils.createState(null);
-   public final MutableState2 contentReady = RegexUtils.createState(Boolean.FALSE);
+   public final MutableState pendingMail = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+   public final MutableState pendingOpenEmail = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+   public final MutableState pendingSection = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+   public final MutableState contentReady = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
    /**
     * Stays false when the activity is recreated from saved state, because it is only set on a
     * fresh start.
@@ -80,7 +70,7 @@ public final class MainActivity extends BaseActivity {
    /**
     * Requires an email id. Blank account or mailbox extras become null rather than empty strings.
     */
-   public static OpenEmailRequest parseOpenEmail(Intent intent) {
+   public static EmailOpenTarget parseOpenEmail(Intent intent) {
       String mailboxId = null;
       if (intent == null) {
          return null;
@@ -91,18 +81,18 @@ public final class MainActivity extends BaseActivity {
          } else {
             String accountExtra = intent.getStringExtra("app.lansalin.OPEN_ACCOUNT_ID");
             String accountId;
-            if (accountExtra != null && !StringUtils.isBlank(accountExtra)) {
+            if (accountExtra != null && !StringsKt.isBlank(accountExtra)) {
                accountId = accountExtra;
             } else {
                accountId = null;
             }
 
             String mailboxExtra = intent.getStringExtra("app.lansalin.OPEN_MAILBOX_ID");
-            if (mailboxExtra != null && !StringUtils.isBlank(mailboxExtra)) {
+            if (mailboxExtra != null && !StringsKt.isBlank(mailboxExtra)) {
                mailboxId = mailboxExtra;
             }
 
-            return new OpenEmailRequest(emailId, accountId, mailboxId);
+            return new EmailOpenTarget(emailId, accountId, mailboxId);
          }
       }
    }
@@ -111,7 +101,7 @@ public final class MainActivity extends BaseActivity {
     * Only mailto URIs are parsed, and missing fields become empty strings. Bcc is read from the
     * raw headers because MailTo has no getter for it.
     */
-   public static MailDraft parseMailto(Intent intent) {
+   public static MailtoDraft parseMailto(Intent intent) {
       if (intent == null) {
          return null;
       }
@@ -149,17 +139,17 @@ public final class MainActivity extends BaseActivity {
                body = "";
             }
 
-            result = new MailDraft(to, cc, bcc, subject, body);
+            result = new MailtoDraft(to, cc, bcc, subject, body);
          } catch (Throwable e) {
-            result = new Failure2(e);
+            result = ResultKt.createFailure(e);
          }
 
          // A failed parse yields no draft.
-         if (result instanceof Failure2) {
+         if (result instanceof Result.Failure) {
             return null;
          }
 
-         return (MailDraft)result;
+         return (MailtoDraft)result;
       }
 
       return null;
@@ -173,20 +163,16 @@ public final class MainActivity extends BaseActivity {
       if (intent != null) {
          String section = intent.getStringExtra("app.lansalin.OPEN_SECTION");
          if (section != null) {
-            if (StringUtils.isBlank(section)) {
+            if (StringsKt.isBlank(section)) {
                section = null;
             }
 
             if (section != null) {
-               BucketArray entries = Destination.entries;
-               entries.getClass();
-               MultiIterator iterator = new MultiIterator(entries, (byte)0);
                Object found = null;
 
-               while (iterator.hasNext()) {
-                  Object candidate = iterator.next();
+               for (Destination candidate : Destination.values()) {
                   // The first match wins; enum names are unique, so there is at most one match.
-                  if (ObjectEquality.equal(((Destination)candidate).name(), section)) {
+                  if (Intrinsics.areEqual(candidate.name(), section)) {
                      found = candidate;
                      break;
                   }
@@ -203,72 +189,13 @@ public final class MainActivity extends BaseActivity {
    @Override
    public final void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
-      TypeDispatchFunction statusDetector = new TypeDispatchFunction((byte)29);
-      SystemBarStyle statusBarStyle = new SystemBarStyle(0, 0, statusDetector);
-      TypeDispatchFunction navigationDetector = new TypeDispatchFunction((byte)29);
-      SystemBarStyle navigationBarStyle = new SystemBarStyle(-419430401, -2145707237, navigationDetector);
-      View decorView = this.getWindow().getDecorView();
-      decorView.getClass();
-      // The implementation is chosen by SDK level once, then cached in Result3.impl for every
-      // later call.
-      EdgeToEdgeImplBase impl = Result3.impl;
-      if (impl == null) {
-         int sdk = Build.VERSION.SDK_INT;
-         // Checked from the highest SDK down, so each device gets the newest implementation it
-         // supports.
-         if (sdk >= 35) {
-            impl = new EdgeToEdgeImpl35();
-         } else if (sdk >= 30) {
-            impl = new EdgeToEdgeImpl30();
-         } else if (sdk >= 29) {
-            impl = new EdgeToEdgeImpl29();
-         } else if (sdk >= 28) {
-            impl = new EdgeToEdgeImpl28();
-         } else {
-            impl = new EdgeToEdgeImplBase();
-         }
-
-         Result3.impl = impl;
-      }
-
-      EdgeToEdgeController controller = new EdgeToEdgeController(impl, statusBarStyle, navigationBarStyle, this, decorView);
-      ViewGroup group = (ViewGroup)decorView;
-      int index = 0;
-      boolean attached = false;
-
-      // Only one helper view is added to the decor view.
-      while (index < group.getChildCount()) {
-         View child = group.getChildAt(index);
-         if (child == null) {
-            throw new IndexOutOfBoundsException();
-         }
-
-         if (child.getTag() instanceof EdgeToEdgeImplBase) {
-            attached = true;
-            break;
-         }
-
-         index++;
-      }
-
-      if (!attached) {
-         Context context = group.getContext();
-         View helperView = new EdgeToEdgeView(controller, context);
-         // This tag is what the loop above looks for, so the helper is not added twice.
-         helperView.setTag(impl);
-         helperView.setVisibility(8);
-         helperView.setWillNotDraw(true);
-         group.addView(helperView);
-      }
-
-      controller.run();
-      Window window = this.getWindow();
-      window.getClass();
-      impl.apply(window);
+      // Transparent status bar and the default navigation bar scrims, light or dark by the
+      // system's night mode.
+      EdgeToEdge.enable(this);
       // Intents are parsed only on a fresh start. After recreation, the pending values are not
       // read again.
       if (savedInstanceState == null) {
-         MailDraft draft = parseMailto(this.getIntent());
+         MailtoDraft draft = parseMailto(this.getIntent());
          if (draft == null) {
             // A mailto URI takes precedence over a share intent.
             draft = this.parseSendIntent(this.getIntent());
@@ -281,10 +208,10 @@ public final class MainActivity extends BaseActivity {
          if (this.pendingMail.getValue() == null && this.pendingOpenEmail.getValue() == null && this.pendingSection.getValue() == null) {
             Application application = this.getApplication();
             application.getClass();
-            SettingsRepository settings = ((LansalinApplication)application).getContainer().network;
+            SessionState settings = ((LansalinApplication)application).getContainer().accountStore;
             Application application1 = this.getApplication();
             application1.getClass();
-            int accountCount = ((LansalinApplication)application1).getContainer().database.accounts().size();
+            int accountCount = ((LansalinApplication)application1).getContainer().settingsStore.accounts().size();
             StartupCountCheck check = new StartupCountCheck(settings, null, (byte)0);
             // Reads the stored count synchronously on this thread.
             Integer storedCount = (Integer)MailUiUtils.runBlocking(DispatcherHolder2.dispatcher, check);
@@ -293,7 +220,7 @@ public final class MainActivity extends BaseActivity {
             // with a stored count of 1 and 2 accounts now, the splash is held. The launched task
             // receives the settings and the current count.
             if (storedCount == null || accountCount > storedCount.intValue()) {
-               ComposeUtils.launch(Coroutines2.lifecycleScope(this), null, null, new RepeatedSuspendTask(settings, accountCount, null, (byte)2), 3);
+               BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RepeatedSuspendTask(settings, accountCount, null, (byte)2));
                this.splashPending = true;
             }
          } else {
@@ -312,47 +239,13 @@ public final class MainActivity extends BaseActivity {
 
       Application application = this.getApplication();
       application.getClass();
-      SettingsRepository settings = ((LansalinApplication)application).getContainer().network;
-      ComposeUtils.launch(Coroutines2.lifecycleScope(this), null, null, new MailSyncCoroutine2(this, settings, null, (byte)18), 3);
+      SessionState settings = ((LansalinApplication)application).getContainer().accountStore;
+      BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MailSyncCoroutine2(this, settings, null, (byte)18));
       ComposeLambdaBody body = new ComposeLambdaBody(settings, this, (byte)9);
-      RetryPolicy content = new RetryPolicy(1278186005, true, body);
-      ViewGroup.LayoutParams layoutParams = LayoutDefaults.defaultLayoutParams;
-      // An existing ComposeView in the content frame is reused, so setting the content again keeps
-      // the same view.
-      View existing = ((ViewGroup)this.getWindow().getDecorView().findViewById(android.R.id.content)).getChildAt(0);
-      ComposeView composeView;
-      if (existing instanceof ComposeView) {
-         composeView = (ComposeView)existing;
-      } else {
-         composeView = null;
-      }
-
-      if (composeView != null) {
-         composeView.setParentCompositionContext(null);
-         composeView.setContent(content);
-      } else {
-         ComposeView newView = new ComposeView(this);
-         newView.setParentCompositionContext(null);
-         newView.setContent(content);
-         View decor = this.getWindow().getDecorView();
-         // Each view-tree owner is set only when absent, so owners that are already present are
-         // kept.
-         if (RegexUtils.findLifecycleOwner(decor) == null) {
-            decor.setTag(R.id.view_tree_lifecycle_owner, this);
-         }
-
-         if (ParamUtils.findViewModelStoreOwner(decor) == null) {
-            decor.setTag(R.id.view_tree_view_model_store_owner, this);
-         }
-
-         if (ClassSerialKind.findSavedStateRegistryOwner(decor) == null) {
-            decor.setTag(R.id.view_tree_saved_state_registry_owner, this);
-         }
-
-         // The owners are set before setContentView, so the new ComposeView can find them when it
-         // is attached.
-         this.setContentView(newView, LayoutDefaults.defaultLayoutParams);
-      }
+      ComposableLambdaImpl content = new ComposableLambdaImpl(1278186005, true, body);
+      // Reuses a ComposeView already in the content frame, else adds one with this activity as
+      // its view-tree owners.
+      ComponentActivityKt.setContent(this, null, (kotlin.jvm.functions.Function2) content);
    }
 
    @Override
@@ -362,8 +255,8 @@ public final class MainActivity extends BaseActivity {
       super.onNewIntent(intent);
       // setIntent makes later getIntent() calls see this intent instead of the launch intent.
       this.setIntent(intent);
-      MailDraft parsed = parseMailto(intent);
-      MailDraft draft = parsed;
+      MailtoDraft parsed = parseMailto(intent);
+      MailtoDraft draft = parsed;
       if (parsed == null) {
          draft = this.parseSendIntent(intent);
       }
@@ -373,7 +266,7 @@ public final class MainActivity extends BaseActivity {
          this.pendingMail.setValue(draft);
       }
 
-      OpenEmailRequest openEmail = parseOpenEmail(intent);
+      EmailOpenTarget openEmail = parseOpenEmail(intent);
       if (openEmail != null) {
          this.pendingOpenEmail.setValue(openEmail);
       }
@@ -389,7 +282,7 @@ public final class MainActivity extends BaseActivity {
       super.onStart();
       Application application = this.getApplication();
       application.getClass();
-      AppLockManager appLock = ((LansalinApplication)application).getContainer().alarmScheduler;
+      AppLockManager appLock = ((LansalinApplication)application).getContainer().contactRepository;
       long now = System.currentTimeMillis();
       // Lock again once the app has been in the background for at least ten seconds.
       if (appLock.prefs.preferences.getBoolean("app_lock_enabled", false) && now - appLock.lastUnlockTime >= 10000L) {
@@ -398,7 +291,7 @@ public final class MainActivity extends BaseActivity {
 
       Application application1 = this.getApplication();
       application1.getClass();
-      if (((LansalinApplication)application1).getContainer().alarmScheduler.prefs.preferences.getBoolean("app_lock_enabled", false)) {
+      if (((LansalinApplication)application1).getContainer().contactRepository.prefs.preferences.getBoolean("app_lock_enabled", false)) {
          // The flag is added when app lock is on and cleared when it is off, so a settings change
          // takes effect on the next start.
          this.getWindow().addFlags(8192);
@@ -413,17 +306,17 @@ public final class MainActivity extends BaseActivity {
       // Records the stop time that onStart compares against the ten-second lock threshold.
       Application application = this.getApplication();
       application.getClass();
-      ((LansalinApplication)application).getContainer().alarmScheduler.lastUnlockTime = System.currentTimeMillis();
-      ScreenUtils.notifyWidgets(this);
+      ((LansalinApplication)application).getContainer().contactRepository.lastUnlockTime = System.currentTimeMillis();
+      BaseDataDecoder.refreshAllWidgets(this);
    }
 
-   public final MailDraft parseSendIntent(Intent intent) {
+   public final MailtoDraft parseSendIntent(Intent intent) {
       if (intent == null) {
          return null;
       } else {
          String action = intent.getAction();
          // Only SEND and SEND_MULTIPLE are handled; any other action gives null.
-         if (!ObjectEquality.equal(action, "android.intent.action.SEND") && !ObjectEquality.equal(action, "android.intent.action.SEND_MULTIPLE")) {
+         if (!Intrinsics.areEqual(action, "android.intent.action.SEND") && !Intrinsics.areEqual(action, "android.intent.action.SEND_MULTIPLE")) {
             return null;
          } else {
             String subject = intent.getStringExtra("android.intent.extra.SUBJECT");
@@ -439,13 +332,13 @@ public final class MainActivity extends BaseActivity {
             Iterable streams;
             // SEND carries at most one stream and SEND_MULTIPLE carries a list. A missing list is
             // treated as empty.
-            if (ObjectEquality.equal(action, "android.intent.action.SEND")) {
+            if (Intrinsics.areEqual(action, "android.intent.action.SEND")) {
                Parcelable stream = intent.getParcelableExtra("android.intent.extra.STREAM");
-               streams = Checks.listOfNullable(stream instanceof Uri ? (Uri)stream : null);
+               streams = CollectionsKt.listOfNotNull(stream instanceof Uri ? (Uri)stream : null);
             } else {
                streams = intent.getParcelableArrayListExtra("android.intent.extra.STREAM");
                if (streams == null) {
-                  streams = EmptyList.INSTANCE;
+                  streams = kotlin.collections.EmptyList.INSTANCE;
                }
             }
 
@@ -458,7 +351,7 @@ public final class MainActivity extends BaseActivity {
             }
 
             // A share with a blank subject, blank text and no content URIs produces no draft.
-            if (StringUtils.isBlank(subject) && StringUtils.isBlank(text) && attachments.isEmpty()) {
+            if (StringsKt.isBlank(subject) && StringsKt.isBlank(text) && attachments.isEmpty()) {
                return null;
             }
 
@@ -466,9 +359,9 @@ public final class MainActivity extends BaseActivity {
             // replace any earlier pending list, even when the new list is empty.
             Application application = this.getApplication();
             application.getClass();
-            ((LansalinApplication)application).getContainer().pendingItems = attachments;
+            ((LansalinApplication)application).getContainer().state = attachments;
             // Share intents never fill recipients, so to, cc and bcc stay empty.
-            return new MailDraft("", "", "", subject, text);
+            return new MailtoDraft("", "", "", subject, text);
          }
       }
    }
