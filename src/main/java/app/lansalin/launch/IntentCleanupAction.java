@@ -3,9 +3,10 @@ package app.lansalin.launch;
 import android.app.Application;
 import android.content.Intent;
 
-import app.lansalin.MainActivity;
+import androidx.compose.runtime.SnapshotStateKt;
 
-import shared.AppContainerProvider;
+import app.lansalin.LansalinApplication;
+import app.lansalin.MainActivity;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -34,7 +35,7 @@ public final class IntentCleanupAction implements Function0<Object> {
                 MainActivity activity = this.activity;
                 // The activity state is cleared first. If getIntent() returns null, only this
                 // state is cleared.
-                activity.sharedContent.setValue(null);
+                activity.pendingMail.setValue(null);
                 Intent intent = activity.getIntent();
                 if (intent != null) {
                     // Dropping the data means the intent no longer carries the mailto request.
@@ -51,14 +52,14 @@ public final class IntentCleanupAction implements Function0<Object> {
                         intent.removeExtra("android.intent.extra.STREAM");
                         Application application = activity.getApplication();
                         Intrinsics.checkNotNullExpressionValue(application, "getApplication(...)");
-                        AppContainerProvider.from(application).state = kotlin.collections.EmptyList.g;
+                        ((LansalinApplication) application).getContainer().state = kotlin.collections.EmptyList.INSTANCE;
                     }
                 }
                 return Unit.INSTANCE;
             }
             case 1: {
                 MainActivity activity = this.activity;
-                activity.openEmailTarget.setValue(null);
+                activity.pendingOpenEmail.setValue(null);
                 Intent intent = activity.getIntent();
                 if (intent != null) {
                     // Removes all three extras together, matching the three fields of
@@ -71,7 +72,7 @@ public final class IntentCleanupAction implements Function0<Object> {
             }
             case 2: {
                 MainActivity activity = this.activity;
-                activity.openSection.setValue(null);
+                activity.pendingSection.setValue(null);
                 Intent intent = activity.getIntent();
                 if (intent != null) {
                     intent.removeExtra("app.lansalin.OPEN_SECTION");
@@ -79,9 +80,9 @@ public final class IntentCleanupAction implements Function0<Object> {
                 return Unit.INSTANCE;
             }
             default:
-                // Unlike kinds 0–2, this branch works on splashShown rather than clearing a
+                // Unlike kinds 0–2, this branch works on splashPending rather than clearing a
                 // request.
-                return u0.d_2.O(this.activity.splashShown, u0.o0_2.l);
+                return SnapshotStateKt.mutableStateOf(Boolean.valueOf(this.activity.splashPending), SnapshotStateKt.structuralEqualityPolicy());
         }
     }
 }
