@@ -285,13 +285,13 @@ public final class MainActivity extends ComponentActivity {
       AppLockManager appLock = ((LansalinApplication)application).getContainer().contactRepository;
       long now = System.currentTimeMillis();
       // Lock again once the app has been in the background for at least ten seconds.
-      if (appLock.prefs.preferences.getBoolean("app_lock_enabled", false) && now - appLock.lastUnlockTime >= 10000L) {
-         appLock.appLockEnabled.setValue(null, Boolean.TRUE);
+      if (appLock.prefs.prefs.getBoolean("app_lock_enabled", false) && now - appLock.lastUnlockTime >= 10000L) {
+         appLock.appLockEnabled.setValue(Boolean.TRUE);
       }
 
       Application application1 = this.getApplication();
       application1.getClass();
-      if (((LansalinApplication)application1).getContainer().contactRepository.prefs.preferences.getBoolean("app_lock_enabled", false)) {
+      if (((LansalinApplication)application1).getContainer().contactRepository.prefs.prefs.getBoolean("app_lock_enabled", false)) {
          // The flag is added when app lock is on and cleared when it is off, so a settings change
          // takes effect on the next start.
          this.getWindow().addFlags(8192);
