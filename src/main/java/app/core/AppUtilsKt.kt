@@ -1,3 +1,5 @@
+@file:JvmName("AppUtilsKt")
+
 package app.core
 
 import androidx.compose.material.icons.Icons
@@ -7,17 +9,10 @@ import androidx.compose.material.icons.filled.Visibility
 import androidx.compose.material.icons.outlined.Delete
 import androidx.compose.material.icons.outlined.Edit
 import app.contact.ParsedContact
-import app.contacts.sync.ItemComparator
-import app.contentline.ContentLine
-import app.contentline.ContentLineParser
 import dns.SrvRecord
-import java.io.IOException
-import java.util.Base64
-import java.util.Locale
 import kotlin.jvm.javaObjectType
 import kotlin.reflect.KClass
-import models.ContactCardCustomField
-import models.ContactCardPhoto
+import unnamed.VCardParser
 
 @JvmField
 var checkIcon: androidx.compose.ui.graphics.vector.ImageVector? = null
@@ -64,66 +59,8 @@ fun isEndToEndHeader(name: String?): Boolean {
 }
 
 fun parseVCards(text: String?): List<ParsedContact> {
-    // Null, blank or over 4,194,304 characters (4 MiB) gives an empty list.
-    if (text != null && !text.isBlank() && text.length <= 4194304) {
-        try {
-            val contacts = ArrayList<ParsedContact>()
-            val lines = ContentLineParser.parseLines(text)
-            var current: ArrayList<ContentLine>? = null
-            for (line in lines) {
-                line as ContentLine
-                val value = line.value
-                // Lines outside a BEGIN/END pair are dropped because current is null. A second
-                // BEGIN before END discards the lines of the open card.
-                if (line.name == "BEGIN" && value.trim().equals("VCARD", ignoreCase = true)) {
-                    current = ArrayList()
-                    continue
-                }
-                if (line.name == "END" && value.trim().equals("VCARD", ignoreCase = true)) {
-                    if (current != null) {
-                        val contact = buildContact(current)
-                        if (contact != null) {
-                            contacts.add(contact)
-                        }
-                    }
-                    current = null
-                    continue
-                }
-                current?.add(line)
-            }
-            // A card without END is still taken.
-            if (current != null) {
-                val contact = buildContact(current)
-                if (contact != null) {
-                    contacts.add(contact)
-                    return contacts
-                }
-            }
-            // Cards for which buildContact returns null are left out.
-            return contacts
-        } catch (e: Throwable) {
-        }
-    }
-    // Any exception during parsing discards every card found so far, not just the failing one.
-    return emptyList()
-}
-
-@Throws(IOException::class)
-fun decodePhoto(mimeType: String, data: String): ContactCardPhoto? {
-    // Whitespace is removed first because folded vCard lines leave breaks inside the base64 text.
-    val compact = data.filterNot { it.isWhitespace() }
-    // 2,097,152 characters is 2 MiB of base64; empty or longer data gives no photo.
-    if (compact.length != 0 && compact.length <= 2097152) {
-        try {
-            // Decoding only validates; the photo keeps the compact base64 text, not the decoded
-            // bytes.
-            Base64.getDecoder().decode(compact)
-            return ContactCardPhoto(mimeType, compact)
-        } catch (e: IllegalArgumentException) {
-            return null
-        }
-    }
-    return null
+    // The one vCard reader is unnamed.VCardParser; this is its other name.
+    return VCardParser.parseCards(text) as List<ParsedContact>
 }
 
 // Reads the SRV (type 33) answers of a DNS response.
@@ -274,17 +211,6 @@ fun skipName(start: Int, bytes: ByteArray): Int {
 }
 
 /**
- * Unescaping happens before trimming; a value that ends up blank gives null.
- */
-fun unescapedOrNull(value: String): String? {
-    val text = ContentLineParser.unescapeValue(value).trim()
-    if (text.length > 0) {
-        return text
-    }
-    return null
-}
-
-/**
  * Big-endian, unsigned. Example: 01 BB reads as 443. Throws rather than reading past the end.
  */
 fun readUInt16(offset: Int, bytes: ByteArray): Int {
@@ -301,138 +227,6 @@ fun packOffset(x: Float, y: Float): Long {
     // The mask stops a negative y's sign extension from overwriting x's bits. Example: x=1f
     // (3F800000), y=2f (40000000) give 0x3F80000040000000.
     return (y.toRawBits().toLong() and 0xffffffffL) or (xBits shl 32)
-}
-
-@Throws(IOException::class)
-fun buildContact(lines: ArrayList<ContentLine>): ParsedContact? {
-    val nameLine = findLine("N", lines)
-    val nameParts: List<String> = (if (nameLine != null) {
-        ContentLineParser.splitUnescaped(nameLine.value, ';') as List<String>
-    } else {
-        null
-    }) ?: emptyList()
-    val formattedNameLine = findLine("FN", lines)
-    val formattedName = if (formattedNameLine != null) unescapedOrNull(formattedNameLine.value) else null
-    val uidLine = findLine("UID", lines)
-    // UID is trimmed but not unescaped, unlike the other text fields.
-    val uid = uidLine?.value?.trim()?.takeIf { it.length > 0 }
-    // N is family;given;...; missing parts become empty strings rather than null.
-    val familyName = nameParts.getOrNull(0)?.let { ContentLineParser.unescapeValue(it).trim() } ?: ""
-    val givenName = nameParts.getOrNull(1)?.let { ContentLineParser.unescapeValue(it).trim() } ?: ""
-    val organizationLine = findLine("ORG", lines)
-    val organization = organizationLine
-        ?.let { (ContentLineParser.splitUnescaped(it.value, ';') as List<String>).firstOrNull() }
-        ?.let { ContentLineParser.unescapeValue(it).trim() }
-        ?.takeIf { it.length > 0 }
-    val titleLine = findLine("TITLE", lines)
-    val title = if (titleLine != null) unescapedOrNull(titleLine.value) else null
-    // Preferred entries first, without duplicates; ItemComparator(1)/(2) sort the (value, preferred)
-    // pairs by their second part, true first.
-    val emails = lines.filter { it.name == "EMAIL" }
-        .map { line ->
-            val preferred = (line.getTypes() as List<String>).any { it.equals("PREF", ignoreCase = true) } || line.getParam("PREF") != null
-            // The prefix removal is case-sensitive, so "MAILTO:" stays in the address.
-            Pair(line.value.trim().removePrefix("mailto:").trim(), preferred)
-        }
-        .filter { it.first.length > 0 }
-        .sortedWith(ItemComparator(1))
-        .map { it.first }
-        .distinct()
-    val phones = lines.filter { it.name == "TEL" }
-        .map { line ->
-            val preferred = (line.getTypes() as List<String>).any { it.equals("PREF", ignoreCase = true) } || line.getParam("PREF") != null
-            Pair(line.value.trim().removePrefix("tel:").trim(), preferred)
-        }
-        .filter { it.first.length > 0 }
-        .sortedWith(ItemComparator(2))
-        .map { it.first }
-        .distinct()
-    val noteLine = findLine("NOTE", lines)
-    val note = if (noteLine != null) unescapedOrNull(noteLine.value) else null
-    val addresses = lines.filter { it.name == "ADR" }
-        .mapNotNull { line ->
-            val parts = (ContentLineParser.splitUnescaped(line.value, ';') as List<String>).map { ContentLineParser.unescapeValue(it).trim() }
-            // ADR components follow the vCard order: PO box, extended address, street, locality,
-            // region, postal code, country. The first three become street lines, each split on
-            // newlines.
-            val streetLines = listOf(parts.getOrNull(0) ?: "", parts.getOrNull(1) ?: "", parts.getOrNull(2) ?: "")
-                .flatMap { it.split('\n') }
-                .map { it.trim() }
-                .filter { it.length > 0 }
-            val regionAndPostalCode = listOf(parts.getOrNull(4) ?: "", parts.getOrNull(5) ?: "")
-                .filter { it.length > 0 }
-                .joinToString(" ")
-            // Example: ";;1 Main St;Springfield;IL;62701;USA" gives "1 Main St, Springfield, IL
-            // 62701, USA". A value with every part empty gives null and is skipped.
-            val localityLine = listOf(parts.getOrNull(3) ?: "", regionAndPostalCode, parts.getOrNull(6) ?: "")
-                .filter { it.length > 0 }
-            (streetLines + localityLine).joinToString(", ").takeIf { it.length > 0 }
-        }
-        .distinct()
-    // Only the first PHOTO line is read; later ones are ignored.
-    val photoLine = lines.firstOrNull { it.name == "PHOTO" }
-    val photo: ContactCardPhoto?
-    if (photoLine != null) {
-        val raw = photoLine.value.trim()
-        if (raw.startsWith("data:", ignoreCase = true)) {
-            val comma = raw.indexOf(',')
-            if (comma >= 0) {
-                // Header is the text between "data:" and the first comma, e.g. "image/png;base64";
-                // without a base64 marker there is no photo.
-                val header = raw.substring(5, comma)
-                if (header.contains("base64", ignoreCase = true)) {
-                    val mediaType = header.substringBefore(';').trim().lowercase(Locale.ROOT).takeIf { it.length > 0 }
-                    val mimeType = mediaType ?: "image/jpeg"
-                    val data = raw.substring(comma + 1)
-                    photo = decodePhoto(mimeType, data)
-                } else {
-                    photo = null
-                }
-            } else {
-                photo = null
-            }
-        } else {
-            val encoding = photoLine.getParam("ENCODING")
-            if (encoding != null && (encoding.equals("b", ignoreCase = true) || encoding.equals("base64", ignoreCase = true))) {
-                // A bare TYPE such as PNG becomes "image/png"; a missing TYPE falls back to
-                // image/jpeg.
-                val mimeType = photoLine.getParam("TYPE")
-                    ?.lowercase(Locale.ROOT)
-                    ?.let { if (it.contains('/')) it else "image/$it" }
-                    ?: "image/jpeg"
-                photo = decodePhoto(mimeType, raw)
-            } else {
-                photo = null
-            }
-        }
-    } else {
-        photo = null
-    }
-    val customFields = lines.filter { it.name == "X-LANSALIN-FIELD" }
-        .mapNotNull { line ->
-            val parts = ContentLineParser.splitUnescaped(line.value, ';') as List<String>
-            val label = parts.getOrNull(0)?.let { ContentLineParser.unescapeValue(it).trim() } ?: ""
-            val fieldValue = parts.getOrNull(1)?.let { ContentLineParser.unescapeValue(it).trim() } ?: ""
-            // A custom field is kept when either its label or its value is non-empty.
-            ContactCardCustomField(label, fieldValue).takeIf { label.length > 0 || fieldValue.length > 0 }
-        }
-    val contact = ParsedContact(
-        uid, formattedName, familyName, givenName, organization, title,
-        emails, phones, note, addresses, photo, ArrayList(customFields)
-    )
-    // A card with only phones, notes, addresses or a photo counts as empty and is dropped; it
-    // needs a formatted name, a family or given name, an organization or an email.
-    if (formattedName == null && familyName.length <= 0 && givenName.length <= 0 && organization == null && emails.isEmpty()) {
-        return null
-    }
-    return contact
-}
-
-/**
- * Returns the first line with an exactly matching name; later duplicates are ignored.
- */
-fun findLine(name: String, lines: ArrayList<ContentLine>): ContentLine? {
-    return lines.firstOrNull { it.name == name }
 }
 
 fun checkElementIndex(index: Int, size: Int) {
