@@ -4,13 +4,11 @@ import app.calendar.attachments.DavItem;
 import app.calendar.parse.CalendarEvents;
 import app.calendar.parse.JmapEvents;
 import app.calendar.parse.ParsedCalendarEvent;
-import app.common.SwitchingLambda;
 import app.contact.ParsedContact;
 import app.lansalin.core.jmap.model.JmapCalendarEvent;
-import app.json.serial.JsonCodec;
 import app.mail.db.AddressBookContactEntity;
 import app.mail.db.CalendarEventEntity;
-import app.vcard.VCardParser;
+import unnamed.VCardParser;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
@@ -18,7 +16,6 @@ import kotlin.text.StringsKt;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.ZoneId;
-import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
@@ -42,7 +39,7 @@ public final class DavItemMapper {
   public static ArrayList toContacts(String accountId, String collectionUrl, DavItem davItem) {
     String href = davItem.href;
     String data = davItem.data;
-    Iterable contacts = VCardParser.parseContacts(data);
+    Iterable contacts = VCardParser.parseCards(data);
     // Presizes to the parsed count when it is a collection, otherwise to 10.
     ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(contacts, 10));
     int index = 0;
@@ -99,14 +96,14 @@ public final class DavItemMapper {
       String fileAsLast;
       // fileAsLast gets the trimmed family name only for non-organization cards with a non-blank
       // given name; all others store "".
-      if (!parsedContact.isOrganization() && !StringsKt.isBlank(givenName)) {
+      if (!parsedContact.isOrganizationSameAsName() && !StringsKt.isBlank(givenName)) {
         fileAsLast = StringsKt.trim(familyName).toString();
       } else {
         fileAsLast = "";
       }
       String organization = parsedContact.organization;
       String title = parsedContact.title;
-      boolean isOrganization = parsedContact.isOrganization();
+      boolean isOrganization = parsedContact.isOrganizationSameAsName();
       String firstEmail = (String) CollectionsKt.firstOrNull(emails);
       // With no email, "" is stored. All addresses are kept comma-joined, e.g. "a@x,b@y".
       String primaryEmail = firstEmail == null ? "" : firstEmail;
@@ -125,7 +122,6 @@ public final class DavItemMapper {
    */
   public static ArrayList toCalendarEvents(String accountId, String collectionUrl, DavItem davItem, ZoneId fallbackZone) {
     String href = davItem.href;
-    DateTimeFormatter formatter = CalendarEvents.formatter;
     String data = davItem.data;
     Iterable events = CalendarEvents.parseEvents(data, fallbackZone);
     ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(events, 10));
@@ -155,8 +151,7 @@ public final class DavItemMapper {
       boolean allDay = parsedCalendarEvent.allDay;
       boolean cancelled = parsedCalendarEvent.cancelled;
       String rrule = parsedCalendarEvent.rrule;
-      String exDates = CollectionsKt.joinToString(parsedCalendarEvent.exDates, ",", "", "", -1, "...",
-          new SwitchingLambda(23));
+      String exDates = CollectionsKt.joinToString(parsedCalendarEvent.exDates, ",", "", "", -1, "...", null);
       String recurrenceIdText = recurrenceId != null ? recurrenceId.toString() : null;
       // Epoch day means days since the epoch, so rows can be range-queried by plain number.
       long startEpochDay = startDate.toEpochDay();
@@ -210,13 +205,12 @@ public final class DavItemMapper {
   public static List parseEvents(CalendarEventEntity entity, ZoneId fallbackZone) {
     String raw = entity.raw;
     if (Objects.equals(entity.payloadFormat, "jscalendar")) {
-      JsonCodec json = JmapEvents.json;
       List parsedEvents = null;
       JmapCalendarEvent event = null;
       // A payload the codec rejects with IllegalArgumentException yields an empty list; any other
       // exception reaches the caller.
       try {
-        event = (JmapCalendarEvent) JmapEvents.json.decode(raw, JmapCalendarEvent.Companion.serializer());
+        event = (JmapCalendarEvent) JmapEvents.json.decodeFromString(JmapCalendarEvent.Companion.serializer(), raw);
       } catch (IllegalArgumentException e) {
         // an unreadable payload yields no events
       }
@@ -225,7 +219,6 @@ public final class DavItemMapper {
       }
       return parsedEvents == null ? CollectionsKt.emptyList() : parsedEvents;
     }
-    DateTimeFormatter formatter = CalendarEvents.formatter;
     return CalendarEvents.parseEvents(raw, fallbackZone);
   }
 }

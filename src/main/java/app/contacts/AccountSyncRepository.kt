@@ -1,0 +1,373 @@
+package app.contacts
+
+import app.calendar.attachments.DavClient
+import app.calendar.attachments.DavCollection
+import app.calendar.attachments.DavCredentials
+import app.calendar.attachments.DavException
+import app.calendar.attachments.DavItem
+import app.calendar.attachments.DavManagedAttachment
+import app.calendar.attachments.DavProperty
+import app.calendar.attachments.DavResponse
+import app.calendar.attachments.DavServiceKind
+import app.calendar.attachments.RemoteDeleteTask
+import app.calendar.attachments.RemoteSaveTask
+import app.contacts.sync.DatabaseQuery
+import androidx.room.util.performSuspending
+import app.mail.db.AddressBookContactEntity
+import app.mail.db.AddressBookDao
+import app.mail.db.CalendarEventDao
+import app.mail.db.CalendarEventEntity
+import app.mail.db.CollectionRepository
+import app.mail.db.DavCollectionEntity
+import java.time.LocalDate
+import java.time.LocalTime
+import java.time.ZoneId
+import java.time.format.DateTimeFormatter
+import java.util.UUID
+import java.util.Locale
+import java.util.concurrent.CancellationException
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import okhttp3.HttpUrl.Companion.toHttpUrl
+
+/**
+ * CalDAV/CardDAV side of an account: finds its calendars and address books, keeps the cached
+ * events and contacts in step with the server, and writes changes and managed attachments back.
+ * [accounts] resolves an account id to its DAV login and server (ProbeReady) or the reason it has
+ * none (ProbeRefused).
+ */
+class AccountSyncRepository(
+    private val dav: DavClient,
+    private val accounts: (String) -> CalendarLookup,
+    val collectionDao: CollectionRepository,
+    val calendarEventDao: CalendarEventDao,
+    val addressBookDao: AddressBookDao,
+) {
+    val zoneProvider: () -> ZoneId = { ZoneId.systemDefault() }
+
+    suspend fun syncCalendars(accountId: String): DavSyncOutcome = runSync(accountId, DavServiceKind.CALENDAR)
+
+    suspend fun syncContacts(accountId: String): DavSyncOutcome = runSync(accountId, DavServiceKind.ADDRESS_BOOK)
+
+    /** The account's calendars as the server lists them now; nothing is stored. */
+    suspend fun listCalendars(accountId: String): List<DavCollection> {
+        val probe = accounts(accountId)
+        if (probe !is ProbeReady) throw DavException((probe as ProbeRefused).reason, null)
+        return withContext(Dispatchers.IO) { discover(probe.dav, probe.server, DavServiceKind.CALENDAR) }
+    }
+
+    /**
+     * Stores the collections of [kind] as found on the server, drops the cached items of
+     * collections that are gone, then brings each collection up to date. A failing collection does
+     * not stop the others; the last failure is the outcome's error.
+     */
+    suspend fun runSync(accountId: String, kind: DavServiceKind): DavSyncOutcome {
+        val probe = accounts(accountId)
+        if (probe !is ProbeReady) return DavSyncOutcome(0, 0, 0, (probe as ProbeRefused).reason)
+        val kindName = kindName(kind)
+        val found = try {
+            withContext(Dispatchers.IO) { discover(probe.dav, probe.server, kind) }
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            return DavSyncOutcome(0, 0, 0, describe(e))
+        }
+        val entities = ArrayList<DavCollectionEntity>()
+        found.forEachIndexed { index, c ->
+            entities.add(DavCollectionEntity(accountId, c.url, kindName, c.displayName, c.color, null, index, null))
+        }
+        collectionDao.syncCollections(accountId, kindName, entities)
+        val urls = found.map { it.url }
+        if (kind == DavServiceKind.CALENDAR) {
+            calendarEventDao.deleteOutsideCollections(accountId, urls)
+        } else {
+            addressBookDao.deleteCollectionsNotIn(accountId, urls)
+        }
+        var changed = 0
+        var removed = 0
+        var error: String? = null
+        // Read back so each collection continues from its stored sync token.
+        for (collection in collectionDao.fetchCollections(accountId, kindName)) {
+            try {
+                val round = syncCollection(accountId, probe.dav, collection, kind)
+                changed += round.first
+                removed += round.second
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                error = describe(e)
+            }
+        }
+        return DavSyncOutcome(found.size, changed, removed, error)
+    }
+
+    /**
+     * One sync-collection round from the stored token. Without a token, or when the server refuses
+     * it, the whole collection is fetched again and its cached items are replaced. Returns the
+     * changed and removed item counts.
+     */
+    @Suppress("UNCHECKED_CAST")
+    private suspend fun syncCollection(
+        accountId: String,
+        credentials: DavCredentials,
+        collection: DavCollectionEntity,
+        kind: DavServiceKind,
+    ): Pair<Int, Int> {
+        val url = collection.url.toHttpUrl()
+        val result = withContext(Dispatchers.IO) {
+            val token = collection.syncToken
+            try {
+                DavClient.syncCollection(dav, url, credentials, kind, token, token == null)
+            } catch (e: DavException) {
+                // 403/409 (valid-sync-token precondition) or 400 ask for a fresh start.
+                if (token == null || e.statusCode !in listOf(400, 403, 409)) throw e
+                DavClient.syncCollection(dav, url, credentials, kind, null, true)
+            }
+        }
+        val items = (result.changed as List<DavItem>).filter { it.data != null }
+        val removedHrefs = result.removed as List<String>
+        if (kind == DavServiceKind.CALENDAR) {
+            if (result.fullResync) {
+                query(calendarEventDao.database, DatabaseQuery(7, accountId, collection.url))
+            }
+            val zone = zoneProvider()
+            val rows = ArrayList<CalendarEventEntity>()
+            for (item in items) {
+                if (!result.fullResync) deleteEventRows(accountId, item.href)
+                rows.addAll(DavItemMapper.toCalendarEvents(accountId, collection.url, item, zone) as List<CalendarEventEntity>)
+            }
+            for (href in removedHrefs) deleteEventRows(accountId, href)
+            calendarEventDao.saveAll(rows)
+        } else {
+            if (result.fullResync) {
+                query(addressBookDao.database, DatabaseQuery(3, accountId, collection.url))
+            }
+            val rows = ArrayList<AddressBookContactEntity>()
+            for (item in items) {
+                if (!result.fullResync) deleteContactRows(accountId, item.href)
+                rows.addAll(DavItemMapper.toContacts(accountId, collection.url, item) as List<AddressBookContactEntity>)
+            }
+            for (href in removedHrefs) deleteContactRows(accountId, href)
+            addressBookDao.saveContacts(rows)
+        }
+        // A truncated (507) result carries no token, so the next round starts over.
+        val next = DavCollectionEntity(collection.accountId, collection.url, collection.kind,
+            collection.displayName, collection.color, result.token, collection.sortOrder, collection.remoteId)
+        performSuspending(collectionDao.api, false, true) { collectionDao.entityAdapter.upsert(it, next) }
+        return items.size to removedHrefs.size
+    }
+
+    /**
+     * Deletes a contact on the server (If-Match its cached etag), then from the cache. A contact
+     * already gone on the server counts as deleted.
+     */
+    suspend fun deleteContact(accountId: String, href: String): DavWriteOutcome {
+        val probe = accounts(accountId)
+        if (probe !is ProbeReady) return DavWriteOutcome(1, null, (probe as ProbeRefused).reason)
+        val contact = query(addressBookDao.database, DatabaseQuery(1, accountId, href)) as AddressBookContactEntity?
+            ?: return DavWriteOutcome(1, null, "Contact not found")
+        return try {
+            runTask(RemoteDeleteTask(contact.collectionUrl, dav, contact.href, probe.dav, contact.etag, null))
+            deleteContactRows(accountId, contact.href)
+            DavWriteOutcome(2, contact.href, null)
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            DavWriteOutcome(1, null, describe(e))
+        }
+    }
+
+    /**
+     * Creates an event in [calendarId] (a calendar collection URL), or in the account's first
+     * calendar, as a new iCalendar resource named after its uid, and caches it. Without a start
+     * time the event is all-day; [reminders] are minutes before the start.
+     */
+    suspend fun saveEvent(
+        accountId: String,
+        title: String,
+        date: LocalDate,
+        start: LocalTime?,
+        end: LocalTime?,
+        location: String?,
+        notes: String?,
+        category: String? = null,
+        reminders: List<Int> = emptyList(),
+        calendarId: String? = null,
+        recurrenceRule: String? = null,
+        uid: String? = null,
+        endDate: LocalDate? = null,
+    ): DavWriteOutcome {
+        val probe = accounts(accountId)
+        if (probe !is ProbeReady) return DavWriteOutcome(1, null, (probe as ProbeRefused).reason)
+        val collectionUrl = calendarId ?: collectionDao.fetchCollections(accountId, "calendar").firstOrNull()?.url
+            ?: return DavWriteOutcome(1, null, "No calendar to save to")
+        val eventUid = uid ?: UUID.randomUUID().toString()
+        val zone = zoneProvider()
+        val stamp = DateTimeFormatter.ofPattern("yyyyMMdd'T'HHmmss'Z'").format(java.time.ZonedDateTime.now(ZoneId.of("UTC")))
+        val day = DateTimeFormatter.BASIC_ISO_DATE
+        val local = DateTimeFormatter.ofPattern("yyyyMMdd'T'HHmmss")
+        val lines = mutableListOf("BEGIN:VCALENDAR", "VERSION:2.0", "PRODID:-//Lansalin//EN", "BEGIN:VEVENT",
+            "UID:${icsText(eventUid)}", "DTSTAMP:$stamp")
+        if (start == null) {
+            lines += "DTSTART;VALUE=DATE:" + day.format(date)
+            lines += "DTEND;VALUE=DATE:" + day.format((endDate ?: date).plusDays(1))
+        } else {
+            lines += "DTSTART;TZID=${zone.id}:" + local.format(date.atTime(start))
+            if (end != null) lines += "DTEND;TZID=${zone.id}:" + local.format((endDate ?: date).atTime(end))
+        }
+        lines += "SUMMARY:" + icsText(title)
+        location?.takeIf { it.isNotBlank() }?.let { lines += "LOCATION:" + icsText(it) }
+        notes?.takeIf { it.isNotBlank() }?.let { lines += "DESCRIPTION:" + icsText(it) }
+        category?.takeIf { it.isNotBlank() }?.let { lines += "CATEGORIES:" + icsText(it) }
+        recurrenceRule?.takeIf { it.isNotBlank() }?.let { lines += "RRULE:" + it.removePrefix("RRULE:") }
+        for (minutes in reminders) {
+            lines += listOf("BEGIN:VALARM", "ACTION:DISPLAY", "DESCRIPTION:" + icsText(title), "TRIGGER:-PT${minutes}M", "END:VALARM")
+        }
+        lines += listOf("END:VEVENT", "END:VCALENDAR")
+        val ics = lines.joinToString("\r\n", postfix = "\r\n")
+        return try {
+            val written = runTask(RemoteSaveTask(collectionUrl, dav, "$eventUid.ics", ics, DavServiceKind.CALENDAR, probe.dav,
+                null, null)) as app.calendar.attachments.DavWriteResult
+            @Suppress("UNCHECKED_CAST")
+            calendarEventDao.saveAll(DavItemMapper.toCalendarEvents(accountId, collectionUrl, DavItem(written.href, written.etag, ics), zone)
+                as List<CalendarEventEntity>)
+            DavWriteOutcome(2, written.href, null)
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            DavWriteOutcome(1, null, describe(e))
+        }
+    }
+
+    /** iCalendar TEXT escaping: backslash, semicolon, comma and line breaks. */
+    private fun icsText(value: String) = value.replace("\\", "\\\\").replace(";", "\\;").replace(",", "\\,")
+        .replace("\r\n", "\\n").replace("\n", "\\n")
+
+    /**
+     * Writes a vCard to [href] in the address book at [collectionUrl]: a cached contact is
+     * replaced only if the server copy still has the cached etag (If-Match), a new one is created.
+     * On success the cache holds the written card with the server's new etag.
+     */
+    suspend fun pushContact(accountId: String, collectionUrl: String, href: String, vcard: String): DavWriteOutcome {
+        val probe = accounts(accountId)
+        if (probe !is ProbeReady) return DavWriteOutcome(1, null, (probe as ProbeRefused).reason)
+        val cached = query(addressBookDao.database, DatabaseQuery(1, accountId, href)) as AddressBookContactEntity?
+        return try {
+            val written = runTask(RemoteSaveTask(collectionUrl, dav, href, vcard, DavServiceKind.ADDRESS_BOOK, probe.dav,
+                cached?.etag, null)) as app.calendar.attachments.DavWriteResult
+            deleteContactRows(accountId, href)
+            @Suppress("UNCHECKED_CAST")
+            addressBookDao.saveContacts(DavItemMapper.toContacts(accountId, collectionUrl, DavItem(href, written.etag, vcard))
+                as List<AddressBookContactEntity>)
+            DavWriteOutcome(2, href, null)
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            DavWriteOutcome(1, null, describe(e))
+        }
+    }
+
+    /** Where an event's managed attachments are sent: the event's URL on the server. */
+    suspend fun resolveAttachmentTarget(accountId: String, eventId: String): ItemResult {
+        val probe = accounts(accountId)
+        if (probe !is ProbeReady) return ItemRefused((probe as ProbeRefused).reason)
+        val event = calendarEventDao.query(accountId, eventId) as CalendarEventEntity?
+            ?: return ItemRefused("Event not found")
+        val url = DavClient.resolveHref(event.collectionUrl.toHttpUrl(), event.href.substringBefore('#'))
+        return ItemReady(probe.dav, url.toString(), event.href, event.recurrenceId)
+    }
+
+    /**
+     * Adds a managed attachment to an event (RFC 8607) and keeps the event's new etag, so the next
+     * conditional write does not conflict with this change.
+     */
+    suspend fun uploadAttachment(
+        accountId: String,
+        eventId: String,
+        fileName: String,
+        contentType: String,
+        bytes: ByteArray,
+    ): DavManagedAttachment {
+        val target = resolveAttachmentTarget(accountId, eventId)
+        if (target !is ItemReady) throw DavException((target as ItemRefused).reason, null)
+        val added = runTask(RemoteSaveTask(bytes, dav, target.url, target.recurrenceId, contentType, fileName, target.dav, null))
+            as DavManagedAttachment
+        storeEtag(accountId, eventId, added.etag)
+        return added
+    }
+
+    /** Removes a managed attachment from an event and keeps the event's new etag. */
+    suspend fun removeAttachment(accountId: String, eventId: String, managedId: String) {
+        val target = resolveAttachmentTarget(accountId, eventId)
+        if (target !is ItemReady) throw DavException((target as ItemRefused).reason, null)
+        val etag = runTask(RemoteDeleteTask(dav, target.url, managedId, target.recurrenceId, target.dav, null)) as String?
+        storeEtag(accountId, eventId, etag)
+    }
+
+    private suspend fun storeEtag(accountId: String, eventId: String, etag: String?) {
+        val e = calendarEventDao.query(accountId, eventId) as CalendarEventEntity? ?: return
+        val updated = CalendarEventEntity(e.accountId, e.href, e.collectionUrl, etag, e.uid, e.summary, e.location,
+            e.organizerEmail, e.startLocal, e.endLocal, e.zoneId, e.allDay, e.cancelled, e.rrule, e.exDates,
+            e.recurrenceId, e.startDay, e.endDay, e.raw, e.payloadFormat, e.remoteId)
+        calendarEventDao.saveAll(listOf(updated))
+    }
+
+    /** Removes the rows of one DAV resource: the bare href and its href#n / href#date rows. */
+    private suspend fun deleteEventRows(accountId: String, href: String) {
+        calendarEventDao.execute(accountId, href, DavItemMapper.escapeLikePattern(href))
+    }
+
+    private suspend fun deleteContactRows(accountId: String, href: String) {
+        addressBookDao.updateContact(accountId, href, DavItemMapper.escapeLikePattern(href))
+    }
+
+    /**
+     * PROPFIND the well-known path for the current user principal and home set (asking the
+     * principal when the first answer has no home set), then lists the home's children of [kind]
+     * with their display name and colour.
+     */
+    private fun discover(credentials: DavCredentials, serverUrl: String, kind: DavServiceKind): List<DavCollection> {
+        val homeProperty = kind.homeSetProperty
+        val baseUrl = DavClient.parseServerUrl(serverUrl).resolve(kind.wellKnownPath)
+            ?: throw DavException("Bad server URL: $serverUrl", null)
+        val responses = responses(dav.propfind(baseUrl, credentials, 0,
+            listOf(DavProperty.CURRENT_USER_PRINCIPAL, homeProperty), false))
+        val principal = responses.firstNotNullOfOrNull { it.props[DavProperty.CURRENT_USER_PRINCIPAL] as String? }
+        val home = responses.firstNotNullOfOrNull { it.props[homeProperty] as String? }
+            ?: principal?.let { href ->
+                responses(dav.propfind(DavClient.resolveHref(baseUrl, href), credentials, 0, listOf(homeProperty), false))
+                    .firstNotNullOfOrNull { it.props[homeProperty] as String? }
+            }
+            ?: throw DavException("Server did not report a ${kind.name.lowercase(Locale.ROOT)} home collection", null)
+        val homeUrl = DavClient.resolveHref(baseUrl, home)
+        return responses(dav.propfind(homeUrl, credentials, 1, listOf(DavProperty.DISPLAY_NAME, DavProperty.CALENDAR_COLOR), true))
+            .filter { it.resourceTypes.contains(kind.qualifiedName) }
+            .map { r ->
+                DavCollection(
+                    DavClient.resolveHref(homeUrl, r.href).toString(),
+                    kind,
+                    (r.props[DavProperty.DISPLAY_NAME] as String?)?.takeUnless { it.isBlank() },
+                    (r.props[DavProperty.CALENDAR_COLOR] as String?)?.takeUnless { it.isBlank() },
+                )
+            }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun responses(status: app.calendar.attachments.DavMultiStatus): List<DavResponse> =
+        status.responses as List<DavResponse>
+
+    private fun kindName(kind: DavServiceKind) = if (kind == DavServiceKind.CALENDAR) "calendar" else "contacts"
+
+    private fun describe(e: Exception): String = e.message ?: e.toString()
+
+    @Suppress("UNCHECKED_CAST")
+    private suspend fun runTask(task: Any): Any? =
+        withContext(Dispatchers.IO, task as suspend CoroutineScope.() -> Any?)
+
+    /** Runs one of the store's statement blocks; kind 1 reads a contact, 3 and 7 delete a collection's items. */
+    private suspend fun query(db: androidx.room.RoomDatabase, q: DatabaseQuery): Any? {
+        val read = q.queryKind == 1
+        return performSuspending(db, read, !read, q)
+    }
+}
