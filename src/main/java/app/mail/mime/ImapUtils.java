@@ -1,7 +1,5 @@
 package app.mail.mime;
 
-import app.lansalin.settings.JsonConfigLambda;
-
 import java.util.List;
 
 import javax.net.ssl.SSLParameters;
@@ -17,7 +15,7 @@ public abstract class ImapUtils {
      */
     public static final String formatArgument(Object arg) {
         if (arg instanceof List) {
-            return kotlin.collections.CollectionsKt.l0((Iterable) arg, " ", null, null, new JsonConfigLambda(13), 30);
+            return kotlin.collections.CollectionsKt.joinToString((Iterable) arg, " ", "", "", -1, "...", (kotlin.jvm.functions.Function1<Object, String>) ImapUtils::formatArgument);
         }
         if (arg == null) {
             return "NIL";
@@ -38,8 +36,8 @@ public abstract class ImapUtils {
                 throw sneakyThrow(new ImapException("Illegal newline in IMAP argument", 0));
             }
         }
-        String escaped = kotlin.text.StringsKt.X(s, "\\", "\\\\");
-        String escaped2 = kotlin.text.StringsKt.X(escaped, "\"", "\\\"");
+        String escaped = kotlin.text.StringsKt.replace(s, "\\", "\\\\", false);
+        String escaped2 = kotlin.text.StringsKt.replace(escaped, "\"", "\\\"", false);
         return HtmlFormat.c("\"", escaped2, "\"");
     }
 
