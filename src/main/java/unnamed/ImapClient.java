@@ -15,7 +15,6 @@ import java.util.Objects;
 
 public final class ImapClient {
     public static final byte[] CRLF = {13, 10};
-    private static final ImapClientCompanion Companion = new ImapClientCompanion();
     public final ImapReader reader;
     public final OutputStream writer;
 
@@ -26,13 +25,13 @@ public final class ImapClient {
         this.writer = outputStream;
     }
 
-    public final void authenticatePlain(String str, String str2) throws IOException, ImapException {
+    public final void authenticatePlain(String str, String str2) throws IOException, app.mail.mime.ImapException {
         str.getClass();
         str2.getClass();
         byte[][] bArr = new byte[2][];
         bArr[0] = Errors.toBytes("PLAIN");
         Base64.Encoder encoder = Base64.getEncoder();
-        byte[] bytes = ("\u0000" + str + '\u0000' + str2).getBytes(Charsets.TEXT);
+        byte[] bytes = ("\u0000" + str + '\u0000' + str2).getBytes(kotlin.text.Charsets.UTF_8);
         bytes.getClass();
         String encodeToString = encoder.encodeToString(bytes);
         encodeToString.getClass();
@@ -40,9 +39,9 @@ public final class ImapClient {
         sendCommand("AUTHENTICATE", bArr).requireOk("AUTHENTICATE");
     }
 
-    public final Command sendCommand(String str, byte[]... bArr) throws IOException, ImapException {
+    public final Command sendCommand(String str, byte[]... bArr) throws IOException, app.mail.mime.ImapException {
         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
-        Charset charset = Charsets.COMMAND;
+        Charset charset = kotlin.text.Charsets.UTF_8;
         byte[] bytes = str.getBytes(charset);
         bytes.getClass();
         byteArrayOutputStream.write(bytes);
@@ -57,7 +56,7 @@ public final class ImapClient {
         return readResponse();
     }
 
-    public final Command readResponse() throws IOException, ImapException {
+    public final Command readResponse() throws IOException, app.mail.mime.ImapException {
         ArrayList lines = new ArrayList<>();
         while (true) {
             ArrayList tokens = new ArrayList<>();
@@ -88,7 +87,7 @@ public final class ImapClient {
                                                     stream.write(next);
                                                 }
                                                 reader.pushback = next;
-                                                String atom = stream.toString(Charsets.TEXT.name());
+                                                String atom = stream.toString(kotlin.text.Charsets.UTF_8.name());
                                                 tokens.add(new AtomToken(Objects.requireNonNull(atom)));
                                                 continue;
                                             }
@@ -100,15 +99,15 @@ public final class ImapClient {
                                     }
                                     // literal: {count} or {count+}, CRLF, then count raw octets
                                     int digit = reader.read();
-                                    IntSpan digits = ImapReader.DIGITS;
-                                    int first = digits.first;
-                                    int last = digits.last;
+                                    kotlin.ranges.IntRange digits = ImapReader.DIGITS;
+                                    int first = digits.getFirst();
+                                    int last = digits.getLast();
                                     if (digit > last || first > digit) {
                                         throw Errors.parseError("literal without a length");
                                     }
                                     long length = 0L;
                                     while (true) {
-                                        int first1 = digits.first;
+                                        int first1 = digits.getFirst();
                                         if (digit > last || first1 > digit) {
                                             break;
                                         }
@@ -134,7 +133,7 @@ public final class ImapClient {
                                             throw new EOFException("connection closed inside a literal");
                                         }
                                     }
-                                    Charset charset = Charsets.TEXT;
+                                    Charset charset = kotlin.text.Charsets.UTF_8;
                                     String literal = new String(bytes, charset);
                                     tokens.add(new StringToken(literal));
                                     continue;
@@ -155,7 +154,7 @@ public final class ImapClient {
                                     }
                                     stream.write(reader.read());
                                 }
-                                String quoted = stream.toString(Charsets.TEXT.name());
+                                String quoted = stream.toString(kotlin.text.Charsets.UTF_8.name());
                                 tokens.add(new StringToken(Objects.requireNonNull(quoted)));
                             }
                             continue;
@@ -166,7 +165,7 @@ public final class ImapClient {
                     }
                     // end of line: a status word finishes the response, anything else is collected
                     if (!tokens.isEmpty()) {
-                        Object firstToken = ListUtils.first(tokens);
+                        Object firstToken = kotlin.collections.CollectionsKt.first((List) tokens);
                         boolean isAtom = firstToken instanceof AtomToken;
                         String message = null;
                         AtomToken atomToken;
@@ -183,22 +182,22 @@ public final class ImapClient {
                             status = null;
                         }
                         if (status != null && ImapReader.STATUS_CODES.contains(status)) {
-                            List rest = ListUtils.drop(1, tokens);
+                            List rest = kotlin.collections.CollectionsKt.drop(tokens, 1);
                             String code;
-                            if (ObjectEquality.areEqual(ListUtils.firstOrNull(rest), open)) {
+                            if (kotlin.jvm.internal.Intrinsics.areEqual(kotlin.collections.CollectionsKt.firstOrNull(rest), open)) {
                                 ArrayList parts = new ArrayList<>();
                                 int depth = 0;
                                 int nextIndex;
                                 for (; index < rest.size(); index = nextIndex) {
                                     nextIndex = index + 1;
                                     Token token = (Token) rest.get(index);
-                                    if (ObjectEquality.areEqual(token, open)) {
+                                    if (kotlin.jvm.internal.Intrinsics.areEqual(token, open)) {
                                         int nextDepth = depth + 1;
                                         if (depth > 0) {
                                             parts.add("(");
                                         }
                                         depth = nextDepth;
-                                    } else if (ObjectEquality.areEqual(token, close)) {
+                                    } else if (kotlin.jvm.internal.Intrinsics.areEqual(token, close)) {
                                         if (--depth == 0) {
                                             index = nextIndex;
                                             break;
@@ -208,17 +207,16 @@ public final class ImapClient {
                                         parts.add(((AtomToken) token).value);
                                     } else {
                                         if (!(token instanceof StringToken)) {
-                                            Errors2.noWhenBranch();
-                                            return null;
+                                            throw new kotlin.NoWhenBranchMatchedException();
                                         }
                                         parts.add(((StringToken) token).value);
                                     }
                                 }
-                                code = ListUtils.joinToString(parts, " ", null, null, null, 62);
+                                code = kotlin.collections.CollectionsKt.joinToString(parts, " ", "", "", -1, "...", null);
                             } else {
                                 code = null;
                             }
-                            for (Token token : (List<Token>) ListUtils.drop(index, rest)) {
+                            for (Token token : (List<Token>) kotlin.collections.CollectionsKt.drop(rest, index)) {
                                 StringToken stringToken;
                                 if (token instanceof StringToken) {
                                     stringToken = (StringToken) token;

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** ")" in a ManageSieve response. */
+public final class CloseParen implements Token {
+    public static final CloseParen INSTANCE = new CloseParen();
+}

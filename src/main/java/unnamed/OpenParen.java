@@ -1,0 +1,6 @@
+package unnamed;
+
+/** "(" in a ManageSieve response. */
+public final class OpenParen implements Token {
+    public static final OpenParen INSTANCE = new OpenParen();
+}

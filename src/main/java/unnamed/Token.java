@@ -1,0 +1,5 @@
+package unnamed;
+
+/** One token of a ManageSieve response line, read by ImapClient.readResponse. */
+public interface Token {
+}
