@@ -1,7 +1,7 @@
 package app.mail.sync;
 
 import app.lansalin.core.jmap.model.JmapSession;
-import app.jmap.calls.Authenticator;
+import app.jmap.calls.JmapCredentials;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -13,10 +13,10 @@ public final class SessionContext {
 
     public final JmapSession session;
     public final String accountId;
-    public final Authenticator auth;
+    public final JmapCredentials auth;
     public final List mailboxes;
 
-    public SessionContext(JmapSession session, String accountId, Authenticator auth, List list) {
+    public SessionContext(JmapSession session, String accountId, JmapCredentials auth, List list) {
         Intrinsics.checkNotNullParameter(session, "session");
         Intrinsics.checkNotNullParameter(accountId, "accountId");
         Intrinsics.checkNotNullParameter(auth, "auth");
