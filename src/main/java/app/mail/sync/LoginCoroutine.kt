@@ -1,7 +1,6 @@
 package app.mail.sync
 
 import app.lansalin.core.jmap.OAuthTokens
-import app.lansalin.ui.TokenRequest
 import app.jmap.calls.OAuthErrorParser
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -21,12 +20,6 @@ class LoginCoroutine(
         refreshToken: String,
         clientId: String
     ): OAuthTokens = withContext(Dispatchers.IO) {
-        val call = TokenRequest(
-            tokenEndpoint = tokenEndpoint,
-            refreshToken = refreshToken,
-            clientId = clientId,
-            service = service
-        )
-        call()
+        service.refreshToken(tokenEndpoint, refreshToken, clientId)
     }
 }
