@@ -10,7 +10,7 @@ public final class FailedResultException extends Exception {
 
     public FailedResultException(FailedResult error) {
         // A blank description falls back to the error type
-        super(kotlin.text.StringsKt.n0(error.description) ? error.error : error.description);
+        super(kotlin.text.StringsKt.isBlank(error.message) ? error.error : error.message);
         this.error = error;
     }
 }
