@@ -20,19 +20,19 @@ public final class EmailComparator implements Comparator {
     public final int compare(Object obj, Object obj2) {
         switch (this.mode) {
             case 0:
-                return Long.valueOf(((EmailEntity) obj2).timestamp).compareTo(((EmailEntity) obj).timestamp);
+                return Long.valueOf(((EmailEntity) obj2).sortKey).compareTo(((EmailEntity) obj).sortKey);
             case 1:
                 // Longer strings sort first, and equal lengths compare as 0.
                 return Integer.valueOf(((String) obj2).length()).compareTo(((String) obj).length());
             case 2:
-                return Long.valueOf(((ThreadWindowRow) ((kotlin.Pair) obj2).h).email.timestamp)
-                        .compareTo(((ThreadWindowRow) ((kotlin.Pair) obj).h).email.timestamp);
+                return Long.valueOf(((ThreadWindowRow) ((kotlin.Pair) obj2).getSecond()).email.sortKey)
+                        .compareTo(((ThreadWindowRow) ((kotlin.Pair) obj).getSecond()).email.sortKey);
             case 3:
-                return Long.valueOf(((EmailEntity) ((kotlin.Pair) obj2).h).timestamp)
-                        .compareTo(((EmailEntity) ((kotlin.Pair) obj).h).timestamp);
+                return Long.valueOf(((EmailEntity) ((kotlin.Pair) obj2).getSecond()).sortKey)
+                        .compareTo(((EmailEntity) ((kotlin.Pair) obj).getSecond()).sortKey);
             // Any mode other than 0 to 3, including negatives, compares retention rows.
             default:
-                return Long.valueOf(((EmailRetentionRow) obj2).timestamp).compareTo(((EmailRetentionRow) obj).timestamp);
+                return Long.valueOf(((EmailRetentionRow) obj2).sortKey).compareTo(((EmailRetentionRow) obj).sortKey);
         }
     }
 }
