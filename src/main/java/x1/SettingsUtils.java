@@ -201,7 +201,7 @@ public abstract class SettingsUtils implements g_2 {
         // Uppercasing with Locale.ROOT keeps the comparison independent of device language.
         // Unknown text, including "", returns the given default.
         String upperCase = str.toUpperCase(Locale.ROOT);
-        Intrinsics.e(upperCase, "toUpperCase(...)");
+        Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
         switch (upperCase) {
             case "SSL_TLS_REQUIRED":
                 connectionSecurity2 = ConnectionSecurity.TLS;
@@ -222,7 +222,7 @@ public abstract class SettingsUtils implements g_2 {
             Element match = null;
             while (it.hasNext()) {
                 Element next = it.next();
-                if (Intrinsics.a(next.getTagName(), "value") && Intrinsics.a(next.getAttribute("key"), key)) {
+                if (Intrinsics.areEqual(next.getTagName(), "value") && Intrinsics.areEqual(next.getAttribute("key"), key)) {
                     match = next;
                     break;
                 }
@@ -239,7 +239,7 @@ public abstract class SettingsUtils implements g_2 {
 
     public static boolean isSecureSecurityMode(String str) {
         String upperCase = str.toUpperCase(Locale.ROOT);
-        Intrinsics.e(upperCase, "toUpperCase(...)");
+        Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
         // Only these two names count as secure; anything else, "" included, does not.
         return upperCase.equals("SSL_TLS_REQUIRED") || upperCase.equals("STARTTLS_REQUIRED");
     }
@@ -335,7 +335,7 @@ public abstract class SettingsUtils implements g_2 {
         while (true) {
             if (it.hasNext()) {
                 Element next = it.next();
-                if (Intrinsics.a(next.getTagName(), str)) {
+                if (Intrinsics.areEqual(next.getTagName(), str)) {
                     match = next;
                     break;
                 }
@@ -410,36 +410,36 @@ public abstract class SettingsUtils implements g_2 {
             matcher.region(pos, tokenEnd);
             if (hour == -1 && matcher.usePattern(j.n).matches()) {
                 String hourText = matcher.group(1);
-                Intrinsics.e(hourText, "group(...)");
+                Intrinsics.checkNotNullExpressionValue(hourText, "group(...)");
                 hour = Integer.parseInt(hourText);
                 String minuteText = matcher.group(2);
-                Intrinsics.e(minuteText, "group(...)");
+                Intrinsics.checkNotNullExpressionValue(minuteText, "group(...)");
                 minute = Integer.parseInt(minuteText);
                 String secondText = matcher.group(3);
-                Intrinsics.e(secondText, "group(...)");
+                Intrinsics.checkNotNullExpressionValue(secondText, "group(...)");
                 second = Integer.parseInt(secondText);
             } else if (dayOfMonth == -1 && matcher.usePattern(j.m).matches()) {
                 String dayText = matcher.group(1);
-                Intrinsics.e(dayText, "group(...)");
+                Intrinsics.checkNotNullExpressionValue(dayText, "group(...)");
                 dayOfMonth = Integer.parseInt(dayText);
             } else {
                 Pattern pattern = j.l;
                 if (month == -1 && matcher.usePattern(pattern).matches()) {
                     String monthText = matcher.group(1);
-                    Intrinsics.e(monthText, "group(...)");
+                    Intrinsics.checkNotNullExpressionValue(monthText, "group(...)");
                     Locale locale = Locale.US;
-                    Intrinsics.e(locale, "US");
+                    Intrinsics.checkNotNullExpressionValue(locale, "US");
                     String monthName = monthText.toLowerCase(locale);
-                    Intrinsics.e(monthName, "toLowerCase(...)");
+                    Intrinsics.checkNotNullExpressionValue(monthName, "toLowerCase(...)");
                     String monthNames = pattern.pattern();
-                    Intrinsics.e(monthNames, "pattern(...)");
+                    Intrinsics.checkNotNullExpressionValue(monthNames, "pattern(...)");
                     // The month number is the name's character offset within the source text of
                     // j.l, divided by 4. It is treated as 1-based below, where month - 1 goes to
                     // Calendar, so editing that pattern text changes every month number.
                     month = StringsKt.l0(monthNames, monthName, 0, false, 6) / 4;
                 } else if (year == -1 && matcher.usePattern(j.k).matches()) {
                     String yearText = matcher.group(1);
-                    Intrinsics.e(yearText, "group(...)");
+                    Intrinsics.checkNotNullExpressionValue(yearText, "group(...)");
                     year = Integer.parseInt(yearText);
                 }
             }
@@ -494,7 +494,7 @@ public abstract class SettingsUtils implements g_2 {
         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream(Math.max(8192, inputStream.available()));
         copyStream(inputStream, byteArrayOutputStream);
         byte[] byteArray = byteArrayOutputStream.toByteArray();
-        Intrinsics.e(byteArray, "toByteArray(...)");
+        Intrinsics.checkNotNullExpressionValue(byteArray, "toByteArray(...)");
         return byteArray;
     }
 
@@ -713,7 +713,7 @@ public abstract class SettingsUtils implements g_2 {
         }
         Element element = documentBuilderFactory.newDocumentBuilder().parse(inputStream).getDocumentElement();
         // Any root element other than k9settings is rejected with IllegalArgumentException.
-        if (element == null || !Intrinsics.a(element.getTagName(), "k9settings")) {
+        if (element == null || !Intrinsics.areEqual(element.getTagName(), "k9settings")) {
             throw new IllegalArgumentException("Not a K-9 settings file");
         }
         ArrayList accounts = new ArrayList();
@@ -804,7 +804,7 @@ public abstract class SettingsUtils implements g_2 {
         // The type is compared ignoring case. Only IMAP is imported; POP3 has its own skip reason,
         // and any other type, including a missing one, is UNSUPPORTED.
         String upperCase = incomingServer.getAttribute("type").toUpperCase(Locale.ROOT);
-        Intrinsics.e(upperCase, "toUpperCase(...)");
+        Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
         if (!upperCase.equals("IMAP")) {
             if (upperCase.equals("POP3")) {
                 return new Skipped(SkipReason.POP3);
@@ -812,7 +812,7 @@ public abstract class SettingsUtils implements g_2 {
             return new Skipped(SkipReason.UNSUPPORTED);
         }
         String upperCase2 = getChildText(incomingServer, "authentication-type").toUpperCase(Locale.ROOT);
-        Intrinsics.e(upperCase2, "toUpperCase(...)");
+        Intrinsics.checkNotNullExpressionValue(upperCase2, "toUpperCase(...)");
         AuthType authType;
         // Any authentication type other than XOAUTH2 and EXTERNAL, an empty one included, is
         // imported as basic.

@@ -89,7 +89,7 @@ import selection.ZoneIdAliases;
 import androidx.compose.runtime.Composition;
 import androidx.compose.runtime.DisposableEffectScope;
 import state.IntValueState;
-import app.sync2.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import androidx.compose.ui.text.AnnotatedString;
 import androidx.compose.ui.text.TextLinkStyles;

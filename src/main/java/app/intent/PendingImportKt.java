@@ -113,7 +113,7 @@ public abstract class PendingImportKt {
             u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.f, columnMeasurePolicy, cmp);
             u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.e, compositionContext, cmp);
             f2.h_2 setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.g;
-            if (cmp.O || !kotlin.jvm.internal.Intrinsics.a(cmp.L(), hashCode)) {
+            if (cmp.O || !kotlin.jvm.internal.Intrinsics.areEqual(cmp.L(), hashCode)) {
                 m0.a_2.p(hashCode, cmp, hashCode, setCompositeKeyHash);
             }
             u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.d, columnModifier, cmp);
@@ -130,7 +130,7 @@ public abstract class PendingImportKt {
                 }
                 u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.f, rowMeasurePolicy, cmp);
                 u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.e, compositionContext2, cmp);
-                if (cmp.O || !kotlin.jvm.internal.Intrinsics.a(cmp.L(), hashCode2)) {
+                if (cmp.O || !kotlin.jvm.internal.Intrinsics.areEqual(cmp.L(), hashCode2)) {
                     m0.a_2.p(hashCode2, cmp, hashCode2, androidx.compose.ui.node.ComposeUiNode.Companion.g);
                 }
                 u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.d, rowModifier, cmp);
@@ -193,9 +193,9 @@ public abstract class PendingImportKt {
 
     public static final void PendingAccountList(List accounts, kotlin.jvm.functions.Function1 onSignIn, kotlin.jvm.functions.Function1 onDismiss, androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer composer, int i) {
         List list = accounts;
-        kotlin.jvm.internal.Intrinsics.f(list, "accounts");
-        kotlin.jvm.internal.Intrinsics.f(onSignIn, "onSignIn");
-        kotlin.jvm.internal.Intrinsics.f(onDismiss, "onDismiss");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "accounts");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onSignIn, "onSignIn");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onDismiss, "onDismiss");
         androidx.compose.runtime.ComposerImpl cmp = (androidx.compose.runtime.ComposerImpl) composer;
         cmp.X(420926333);
         int i2 = i;
@@ -231,7 +231,7 @@ public abstract class PendingImportKt {
             u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.f, vertical, cmp);
             u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.e, compositionContext, cmp);
             f2.h_2 setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.g;
-            if (cmp.O || !kotlin.jvm.internal.Intrinsics.a(cmp.L(), hashCode)) {
+            if (cmp.O || !kotlin.jvm.internal.Intrinsics.areEqual(cmp.L(), hashCode)) {
                 m0.a_2.p(hashCode, cmp, hashCode, setCompositeKeyHash);
             }
             u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.d, columnModifier2, cmp);
@@ -325,7 +325,7 @@ public abstract class PendingImportKt {
             f2.h_2 setCompositionContext = androidx.compose.ui.node.ComposeUiNode.Companion.e;
             u0.d_2.W(setCompositionContext, compositionContext, cmp);
             f2.h_2 setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.g;
-            if (cmp.O || !kotlin.jvm.internal.Intrinsics.a(cmp.L(), hashCode)) {
+            if (cmp.O || !kotlin.jvm.internal.Intrinsics.areEqual(cmp.L(), hashCode)) {
                 m0.a_2.p(hashCode, cmp, hashCode, setCompositeKeyHash);
             }
             f2.h_2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.d;
@@ -400,7 +400,7 @@ public abstract class PendingImportKt {
                 }
                 u0.d_2.W(setMeasurePolicy, revealMeasurePolicy, cmp);
                 u0.d_2.W(setCompositionContext, revealComposition, cmp);
-                if (cmp.O || !kotlin.jvm.internal.Intrinsics.a(cmp.L(), revealHashCode)) {
+                if (cmp.O || !kotlin.jvm.internal.Intrinsics.areEqual(cmp.L(), revealHashCode)) {
                     m0.a_2.p(revealHashCode, cmp, revealHashCode, setCompositeKeyHash);
                 }
                 u0.d_2.W(setModifier, revealNodeModifier, cmp);
@@ -440,7 +440,7 @@ public abstract class PendingImportKt {
             }
             u0.d_2.W(setMeasurePolicy, rowMeasurePolicy, cmp);
             u0.d_2.W(setCompositionContext, rowComposition, cmp);
-            if (cmp.O || !kotlin.jvm.internal.Intrinsics.a(cmp.L(), rowHashCode)) {
+            if (cmp.O || !kotlin.jvm.internal.Intrinsics.areEqual(cmp.L(), rowHashCode)) {
                 m0.a_2.p(rowHashCode, cmp, rowHashCode, setCompositeKeyHash);
             }
             u0.d_2.W(setModifier, rowNodeModifier, cmp);
@@ -461,8 +461,8 @@ public abstract class PendingImportKt {
      * given.
      */
     public static final androidx.compose.ui.Modifier onFillModifier(androidx.compose.ui.Modifier receiver, List list, kotlin.jvm.functions.Function1 onFill) {
-        kotlin.jvm.internal.Intrinsics.f(receiver, "<this>");
-        kotlin.jvm.internal.Intrinsics.f(onFill, "onFill");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(receiver, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onFill, "onFill");
         return androidx.compose.ui.ComposedModifierKt.a(receiver, new ContentWrapper(0, list, onFill));
     }
 

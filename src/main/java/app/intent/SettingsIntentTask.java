@@ -52,7 +52,7 @@ public final class SettingsIntentTask implements Function0 {
                 // The package extra makes the settings screen open for this app rather than for
                 // all apps.
                 intent = intent.putExtra("android.provider.extra.APP_PACKAGE", context.getPackageName());
-                Intrinsics.e(intent, "putExtra(...)");
+                Intrinsics.checkNotNullExpressionValue(intent, "putExtra(...)");
                 Object result;
                 try {
                     context.startActivity(intent);

@@ -88,10 +88,10 @@ import androidx.compose.material3.Typography;
 import androidx.compose.material3.TypographyKt;
 import androidx.compose.material3.SnackbarHostState;
 
-import app.sync2.Composer;
-import app.sync2.ComposerImpl;
-import app.sync2.MutableState;
-import app.sync2.State;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import androidx.compose.runtime.ProvidedValue;
 import app.sync2.o0_2;
 

@@ -1,6 +1,6 @@
 package app.intent;
 
-import androidx.compose.ui.graphics.Color;
+import app.theme.ComposeColors;
 
 /**
  * Holds two packed colour values.
@@ -23,8 +23,8 @@ public final class ToneRamp {
             return false;
         }
         ToneRamp toneRamp = (ToneRamp) obj;
-        // Colours are compared through v_2.c rather than by raw equality.
-        if (!Color.c(this.container, toneRamp.container) || !Color.c(this.onContainer, toneRamp.onContainer)) {
+        // Colours are compared as Colors rather than by raw equality.
+        if (!ComposeColors.equal(this.container, toneRamp.container) || !ComposeColors.equal(this.onContainer, toneRamp.onContainer)) {
             return false;
         }
         return true;
@@ -32,7 +32,6 @@ public final class ToneRamp {
 
     @Override
     public final int hashCode() {
-        int unused = Color.h;
         // Combines both values as container × 31 + onContainer, matching the fields equals
         // compares.
         return Long.hashCode(this.onContainer) + (Long.hashCode(this.container) * 31);
@@ -40,6 +39,6 @@ public final class ToneRamp {
 
     @Override
     public final String toString() {
-        return m0.a_2.j("ToneRamp(container=", Color.i(this.container), ", onContainer=", Color.i(this.onContainer), ")");
+        return m0.a_2.j("ToneRamp(container=", ComposeColors.string(this.container), ", onContainer=", ComposeColors.string(this.onContainer), ")");
     }
 }

@@ -259,8 +259,8 @@ public final class ComposableLambdaDispatcher implements Function2 {
                 // Saves a PresetForm as nine strings in this order: selected, oauth, imapHost,
                 // imapPort, imapSecurity, smtpHost, smtpPort, smtpSecurity, appPasswordUrl. Any
                 // reader of the list relies on this order.
-                kotlin.jvm.internal.Intrinsics.f(saverScope, "$this$listSaver");
-                kotlin.jvm.internal.Intrinsics.f(presetForm, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(saverScope, "$this$listSaver");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(presetForm, "it");
                 String str = presetForm.selected;
                 // A null selected is written as "", the same as appPasswordUrl, so those two slots
                 // hold no null.
@@ -280,7 +280,7 @@ public final class ComposableLambdaDispatcher implements Function2 {
             case 23:
                 androidx.compose.runtime.saveable.SaverScope saverScope2 = (androidx.compose.runtime.saveable.SaverScope) obj;
                 SyncSelection syncSelection = (SyncSelection) obj2;
-                kotlin.jvm.internal.Intrinsics.f(saverScope2, "$this$listSaver");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(saverScope2, "$this$listSaver");
                 // A null selection is saved as r7.u_2.g rather than as the three Booleans mail,
                 // calendar and contacts.
                 return syncSelection == null ? kotlin.collections.EmptyList.g : kotlin.collections.CollectionsKt.K(Boolean.valueOf(syncSelection.mail), Boolean.valueOf(syncSelection.calendar), Boolean.valueOf(syncSelection.contacts));
@@ -292,8 +292,8 @@ public final class ComposableLambdaDispatcher implements Function2 {
             case 25:
                 androidx.compose.runtime.saveable.SaverScope saverScope3 = (androidx.compose.runtime.saveable.SaverScope) obj;
                 SyncController syncController = (SyncController) obj2;
-                kotlin.jvm.internal.Intrinsics.f(saverScope3, "$this$listSaver");
-                kotlin.jvm.internal.Intrinsics.f(syncController, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(saverScope3, "$this$listSaver");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(syncController, "it");
                 // Saved as five values: autoMode name, current status name, theme name, last sync
                 // time and isEnabled.
                 String name3 = syncController.autoMode.name();
@@ -311,13 +311,13 @@ public final class ComposableLambdaDispatcher implements Function2 {
             case 26:
                 ((Number) obj).intValue();
                 Contact contact = (Contact) obj2;
-                kotlin.jvm.internal.Intrinsics.f(contact, "contact");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(contact, "contact");
                 return contact.id;
             case 27:
                 androidx.compose.runtime.saveable.SaverScope saverScope4 = (androidx.compose.runtime.saveable.SaverScope) obj;
                 FilterState filterState = (FilterState) obj2;
-                kotlin.jvm.internal.Intrinsics.f(saverScope4, "$this$listSaver");
-                kotlin.jvm.internal.Intrinsics.f(filterState, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(saverScope4, "$this$listSaver");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(filterState, "it");
                 // The three filter flags are stored as nullable Booleans as they stand; only a
                 // null query is turned into "".
                 Boolean bool = filterState.unread;
@@ -328,7 +328,7 @@ public final class ComposableLambdaDispatcher implements Function2 {
             case 28:
                 ((Number) obj).intValue();
                 FolderItem folderItem = (FolderItem) obj2;
-                kotlin.jvm.internal.Intrinsics.f(folderItem, "item");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(folderItem, "item");
                 if (folderItem instanceof FolderRow) {
                     return ((FolderRow) folderItem).folder.id;
                 }

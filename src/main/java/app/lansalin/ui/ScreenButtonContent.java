@@ -28,8 +28,8 @@ import androidx.compose.ui.Modifier;
 
 import app.mail.db.PathCommandList;
 
-import app.sync2.Composer;
-import app.sync2.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 
 import symbols.ImportIcons;

@@ -128,7 +128,7 @@ public final class SettingsContent implements kotlin.jvm.functions.Function2 {
                 u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.f, measurePolicy, composer);
                 u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.e, localMap, composer);
                 f2.h_2 nodeSetter = androidx.compose.ui.node.ComposeUiNode.Companion.g;
-                if (composerImpl.O || !kotlin.jvm.internal.Intrinsics.a(composerImpl.L(), compoundKeyHash)) {
+                if (composerImpl.O || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.L(), compoundKeyHash)) {
                     m0.a_2.p(compoundKeyHash, composerImpl, compoundKeyHash, nodeSetter);
                 }
                 u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.d, modifier, composer);
@@ -275,7 +275,7 @@ public final class SettingsContent implements kotlin.jvm.functions.Function2 {
                 u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.f, measurePolicy, composer);
                 u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.e, localMap, composer);
                 f2.h_2 nodeSetter = androidx.compose.ui.node.ComposeUiNode.Companion.g;
-                if (composerImpl.O || !kotlin.jvm.internal.Intrinsics.a(composerImpl.L(), compoundKeyHash)) {
+                if (composerImpl.O || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.L(), compoundKeyHash)) {
                     m0.a_2.p(compoundKeyHash, composerImpl, compoundKeyHash, nodeSetter);
                 }
                 u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.d, modifier, composer);

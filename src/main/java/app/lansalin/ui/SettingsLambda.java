@@ -503,7 +503,7 @@ public final class SettingsLambda implements kotlin.jvm.functions.Function2 {
                     f2.h_2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.g;
                     // m0.a_2.p runs when O is set or when L() differs from columnKey. Otherwise it
                     // is not called.
-                    if (composerImpl.O || !kotlin.jvm.internal.Intrinsics.a(composerImpl.L(), columnKey)) {
+                    if (composerImpl.O || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.L(), columnKey)) {
                         m0.a_2.p(columnKey, composerImpl, columnKey, setKeyHash);
                     }
                     f2.h_2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.d;
@@ -522,7 +522,7 @@ public final class SettingsLambda implements kotlin.jvm.functions.Function2 {
                     }
                     u0.d_2.W(setMeasurePolicy, headerPolicy, composer);
                     u0.d_2.W(setLocals, headerLocals, composer);
-                    if (composerImpl.O || !kotlin.jvm.internal.Intrinsics.a(composerImpl.L(), headerKey)) {
+                    if (composerImpl.O || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.L(), headerKey)) {
                         m0.a_2.p(headerKey, composerImpl, headerKey, setKeyHash);
                     }
                     u0.d_2.W(setModifier, headerMaterialized, composer);
@@ -544,7 +544,7 @@ public final class SettingsLambda implements kotlin.jvm.functions.Function2 {
                     }
                     u0.d_2.W(setMeasurePolicy, boxPolicy, composer);
                     u0.d_2.W(setLocals, boxLocals, composer);
-                    if (composerImpl.O || !kotlin.jvm.internal.Intrinsics.a(composerImpl.L(), boxKey)) {
+                    if (composerImpl.O || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.L(), boxKey)) {
                         m0.a_2.p(boxKey, composerImpl, boxKey, setKeyHash);
                     }
                     u0.d_2.W(setModifier, boxMaterialized, composer);
@@ -606,7 +606,7 @@ public final class SettingsLambda implements kotlin.jvm.functions.Function2 {
                     }
                     u0.d_2.W(setMeasurePolicy, buttonPolicy, composer);
                     u0.d_2.W(setLocals, buttonLocals, composer);
-                    if (composerImpl.O || !kotlin.jvm.internal.Intrinsics.a(composerImpl.L(), buttonKey)) {
+                    if (composerImpl.O || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.L(), buttonKey)) {
                         m0.a_2.p(buttonKey, composerImpl, buttonKey, setKeyHash);
                     }
                     u0.d_2.W(setModifier, buttonMaterialized, composer);
@@ -806,8 +806,8 @@ public final class SettingsLambda implements kotlin.jvm.functions.Function2 {
                     // and then clears the dialog.
                     String label = (String) first;
                     LabelColor color = (LabelColor) second;
-                    kotlin.jvm.internal.Intrinsics.f(label, "label");
-                    kotlin.jvm.internal.Intrinsics.f(color, "color");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(label, "label");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(color, "color");
                     // Throws NullPointerException before any task is created if callback was null.
                     viewModel.getClass();
                     // accountId comes from construction. label and color come from this call.
@@ -851,7 +851,7 @@ public final class SettingsLambda implements kotlin.jvm.functions.Function2 {
                     u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.f, columnPolicy, composer);
                     u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.e, columnLocals, composer);
                     f2.h_2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.g;
-                    if (composerImpl.O || !kotlin.jvm.internal.Intrinsics.a(composerImpl.L(), columnKey)) {
+                    if (composerImpl.O || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.L(), columnKey)) {
                         m0.a_2.p(columnKey, composerImpl, columnKey, setKeyHash);
                     }
                     u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.d, columnMaterialized, composer);

@@ -1,9 +1,9 @@
 package app.lansalin.ui2;
 
-import app.sync2.ComposerImpl;
+import androidx.compose.runtime.ComposerImpl;
 import app.sync2.Composers;
 import app.sync2.EmptySlot;
-import app.sync2.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.theme.TextStyles;
 import app.theme.ThemeDimens;
 import kotlin.Unit;

@@ -10,7 +10,7 @@ public final class AccountInfo {
      * both are String.
      */
     public AccountInfo(int color, String id, String label) {
-        kotlin.jvm.internal.Intrinsics.f(id, "id");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(id, "id");
         this.id = id;
         this.label = label;
         this.color = color;
@@ -25,7 +25,7 @@ public final class AccountInfo {
             return false;
         }
         AccountInfo accountInfo = (AccountInfo) obj;
-        return kotlin.jvm.internal.Intrinsics.a(this.id, accountInfo.id) && kotlin.jvm.internal.Intrinsics.a(this.label, accountInfo.label) && this.color == accountInfo.color;
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.id, accountInfo.id) && kotlin.jvm.internal.Intrinsics.areEqual(this.label, accountInfo.label) && this.color == accountInfo.color;
     }
 
     @Override

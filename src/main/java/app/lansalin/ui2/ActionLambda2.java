@@ -7,9 +7,9 @@ import kotlin.jvm.functions.Function2;
 import java.util.List;
 import kotlin.Unit;
 import models.ContactCardPhoto;
-import app.sync2.Composer;
-import app.sync2.ComposerImpl;
-import app.sync2.MutableState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.MutableState;
 import app.sync2.Preconditions;
 import androidx.compose.ui.Modifier;
 

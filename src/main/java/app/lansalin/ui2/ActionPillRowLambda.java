@@ -12,8 +12,8 @@ import androidx.compose.foundation.layout.FlowRowScope;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.material3.ButtonKt;
 import model.ToolbarActionId;
-import app.sync2.Composer;
-import app.sync2.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import runtime.Slots;
 import app.lansalin.settings.SettingsScreensKt;
 import androidx.compose.ui.graphics.vector.ImageVector;
@@ -54,7 +54,7 @@ public final class ActionPillRowLambda implements Function3 {
                 RowScope rowScope = (RowScope) p1;
                 Composer composer = (Composer) p2;
                 int changed = (Integer) p3;
-                Intrinsics.f(rowScope, "$this$LansalinDetailActionPill");
+                Intrinsics.checkNotNullParameter(rowScope, "$this$LansalinDetailActionPill");
                 int dirty = changed;
                 if ((changed & 6) == 0) {
                     dirty |= ((ComposerImpl) composer).f(rowScope) ? 4 : 2;
@@ -105,7 +105,7 @@ public final class ActionPillRowLambda implements Function3 {
                 FlowRowScope flowRowScope = (FlowRowScope) p1;
                 Composer composer2 = (Composer) p2;
                 int changed2 = (Integer) p3;
-                Intrinsics.f(flowRowScope, "$this$FlowRow");
+                Intrinsics.checkNotNullParameter(flowRowScope, "$this$FlowRow");
                 // Mask 17 keeps bits 1 and 16, and the scope is not checked. The buttons are
                 // skipped only when the caller set 16, bit 1 is clear and C() returns true.
                 if ((changed2 & 17) != 16 || !((ComposerImpl) composer2).C()) {

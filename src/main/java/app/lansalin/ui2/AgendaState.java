@@ -35,11 +35,11 @@ public final class AgendaState {
     public AgendaState(List addedEvents, Map editedEvents, List addedContacts, Map editedContacts,
             LansalinCalendarContent lansalinCalendarContent, LansalinContactContent lansalinContactContent, String str,
             Set removedContactIds) {
-        kotlin.jvm.internal.Intrinsics.f(addedEvents, "addedEvents");
-        kotlin.jvm.internal.Intrinsics.f(editedEvents, "editedEvents");
-        kotlin.jvm.internal.Intrinsics.f(addedContacts, "addedContacts");
-        kotlin.jvm.internal.Intrinsics.f(editedContacts, "editedContacts");
-        kotlin.jvm.internal.Intrinsics.f(removedContactIds, "removedContactIds");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(addedEvents, "addedEvents");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(editedEvents, "editedEvents");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(addedContacts, "addedContacts");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(editedContacts, "editedContacts");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(removedContactIds, "removedContactIds");
         this.editedEvents = editedEvents;
         this.addedContacts = addedContacts;
         this.editedContacts = editedContacts;
@@ -150,7 +150,7 @@ public final class AgendaState {
      */
     public final LansalinEvent findEventById(String str) {
         for (LansalinEvent lansalinEvent : this.events) {
-            if (kotlin.jvm.internal.Intrinsics.a(lansalinEvent.id, str)) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(lansalinEvent.id, str)) {
                 return lansalinEvent;
             }
         }
@@ -161,10 +161,10 @@ public final class AgendaState {
      * Returns a new sorted list of the events on exactly that date. It is empty when none match.
      */
     public final List eventsOn(LocalDate localDate) {
-        kotlin.jvm.internal.Intrinsics.f(localDate, "date");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(localDate, "date");
         ArrayList arrayList = new ArrayList();
         for (LansalinEvent lansalinEvent : this.events) {
-            if (kotlin.jvm.internal.Intrinsics.a(lansalinEvent.date, localDate)) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(lansalinEvent.date, localDate)) {
                 arrayList.add(lansalinEvent);
             }
         }

@@ -24,7 +24,7 @@ public final class AnimatedLayerEffect implements kotlin.jvm.functions.Function1
         switch (this.mode) {
             case 0:
                 androidx.compose.ui.graphics.drawscope.DrawScope drawScope = (androidx.compose.ui.graphics.drawscope.DrawScope) receiver;
-                kotlin.jvm.internal.Intrinsics.f(drawScope, "$this$drawBehind");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(drawScope, "$this$drawBehind");
                 float fraction = ((Number) this.progress.d()).floatValue();
                 // Scrim alpha is fraction × 0.34, for example 0.17 at fraction 0.5.
                 androidx.compose.ui.graphics.drawscope.DrawScope.l(drawScope, androidx.compose.ui.graphics.Color.b, 0L, 0L, fraction * 0.34f, 118);
@@ -43,14 +43,14 @@ public final class AnimatedLayerEffect implements kotlin.jvm.functions.Function1
                 return unit;
             case 1:
                 androidx.compose.ui.graphics.ReusableGraphicsLayerScope layerScope = (androidx.compose.ui.graphics.ReusableGraphicsLayerScope) receiver;
-                kotlin.jvm.internal.Intrinsics.f(layerScope, "$this$graphicsLayer");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(layerScope, "$this$graphicsLayer");
                 // The shift is -0.28 × width × progress, for example -280 for width 1000 at
                 // progress 1. When collapsed it stays at 0.
                 layerScope.s(this.isCollapsed ? 0.0f : (-androidx.compose.ui.geometry.Size.d(layerScope.v)) * 0.28f * ((Number) this.progress.d()).floatValue());
                 return unit;
             default:
                 androidx.compose.ui.graphics.ReusableGraphicsLayerScope fadeLayerScope = (androidx.compose.ui.graphics.ReusableGraphicsLayerScope) receiver;
-                kotlin.jvm.internal.Intrinsics.f(fadeLayerScope, "$this$graphicsLayer");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fadeLayerScope, "$this$graphicsLayer");
                 androidx.compose.animation.core.Animatable scrollState = this.progress;
                 fadeLayerScope.b(((Number) scrollState.d()).floatValue());
                 // The offset shrinks to 0 as progress reaches 1.

@@ -43,7 +43,7 @@ public final class AnimatedLinkLambda implements kotlin.jvm.functions.Function3 
             case 0:
                 androidx.compose.animation.AnimatedVisibilityScope scope = (androidx.compose.animation.AnimatedVisibilityScope) obj;
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
-                kotlin.jvm.internal.Intrinsics.f(scope, "$this$AnimatedVisibility");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$AnimatedVisibility");
                 // The body is skipped only when flags & 17 equals 16 and C() is true.
                 if ((flags & 17) != 16 || !((androidx.compose.runtime.ComposerImpl) composer).C()) {
                     float inset = ThemeSpacing.actionInset;
@@ -85,7 +85,7 @@ public final class AnimatedLinkLambda implements kotlin.jvm.functions.Function3 
             default:
                 androidx.compose.animation.AnimatedVisibilityScope scope2 = (androidx.compose.animation.AnimatedVisibilityScope) obj;
                 androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj2;
-                kotlin.jvm.internal.Intrinsics.f(scope2, "$this$AnimatedVisibility");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope2, "$this$AnimatedVisibility");
                 // Same skip rule as variant 0.
                 if ((flags & 17) != 16 || !((androidx.compose.runtime.ComposerImpl) composer2).C()) {
                     float inset2 = ThemeSpacing.secondaryActionInset;

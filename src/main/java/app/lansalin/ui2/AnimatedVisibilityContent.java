@@ -22,7 +22,7 @@ public final class AnimatedVisibilityContent implements kotlin.jvm.functions.Fun
       androidx.compose.animation.AnimatedVisibilityScope visibilityScope = (androidx.compose.animation.AnimatedVisibilityScope)visibility;
       androidx.compose.runtime.Composer composerValue = (androidx.compose.runtime.Composer)composer;
       int changedFlags = (Integer)changed;
-      kotlin.jvm.internal.Intrinsics.f(visibilityScope, "$this$AnimatedVisibility");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(visibilityScope, "$this$AnimatedVisibility");
       // Mask 17 keeps bits 0 and 4. The composer may skip only when bit 4 is set and bit 0 is
       // clear, and then nothing is emitted.
       if ((changedFlags & 17) == 16) {
@@ -52,7 +52,7 @@ public final class AnimatedVisibilityContent implements kotlin.jvm.functions.Fun
       u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.e, locals, composerValue);
       f2.h_2 setCompositeKey = androidx.compose.ui.node.ComposeUiNode.Companion.g;
       // The composite key is written only on insertion or when the stored slot differs.
-      if (impl.O || !kotlin.jvm.internal.Intrinsics.a(impl.L(), compositeKey)) {
+      if (impl.O || !kotlin.jvm.internal.Intrinsics.areEqual(impl.L(), compositeKey)) {
          m0.a_2.p(compositeKey, impl, compositeKey, setCompositeKey);
       }
 

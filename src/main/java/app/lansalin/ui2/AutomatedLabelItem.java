@@ -17,7 +17,7 @@ public final class AutomatedLabelItem implements kotlin.jvm.functions.Function3 
         LazyItemScope item = (LazyItemScope) obj;
         androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composer;
         int intValue = ((Integer) num).intValue();
-        kotlin.jvm.internal.Intrinsics.f(item, "$this$item");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "$this$item");
         androidx.compose.runtime.ComposerImpl composerImpl;
         // Skips drawing when the changed flags show nothing changed and the composer allows
         // skipping.

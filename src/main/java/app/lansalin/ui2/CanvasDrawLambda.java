@@ -12,7 +12,7 @@ public final class CanvasDrawLambda implements kotlin.jvm.functions.Function1 {
     @Override
     public final Object j(Object obj) {
         androidx.compose.ui.graphics.drawscope.DrawScope drawScope = (androidx.compose.ui.graphics.drawscope.DrawScope) obj;
-        kotlin.jvm.internal.Intrinsics.f(drawScope, "$this$Canvas");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(drawScope, "$this$Canvas");
         // Scale relative to a 48-unit design size
         float scale = androidx.compose.ui.geometry.Size.c(drawScope.f()) / 48.0f;
         // Progress outside 0..1 is clamped, so 1.4 draws as 1.0 and -0.2 as 0.0.

@@ -55,7 +55,7 @@ public final class CenterSheetContent implements kotlin.jvm.functions.Function3 
                 kotlin.jvm.functions.Function2 function2 = (kotlin.jvm.functions.Function2) obj;
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
                 int changed = ((Integer) obj3).intValue();
-                kotlin.jvm.internal.Intrinsics.f(function2, "field");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function2, "field");
                 // The low bits of changed are filled in only when the caller left them at 0, so
                 // the test below always reads a settled value for function2.
                 if ((changed & 6) == 0) {
@@ -84,7 +84,7 @@ public final class CenterSheetContent implements kotlin.jvm.functions.Function3 
                     u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.f, measurePolicy, composer);
                     u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.e, locals, composer);
                     f2.h_2 setCompoundHash = androidx.compose.ui.node.ComposeUiNode.Companion.g;
-                    if (composerImpl.O || !kotlin.jvm.internal.Intrinsics.a(composerImpl.L(), Integer.valueOf(compoundKey))) {
+                    if (composerImpl.O || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.L(), Integer.valueOf(compoundKey))) {
                         m0.a_2.p(compoundKey, composerImpl, compoundKey, setCompoundHash);
                     }
                     u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.d, materialized, composer);
@@ -115,7 +115,7 @@ public final class CenterSheetContent implements kotlin.jvm.functions.Function3 
                 androidx.compose.foundation.layout.ColumnScopeInstance scope = (androidx.compose.foundation.layout.ColumnScopeInstance) obj;
                 androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj2;
                 int changed2 = ((Integer) obj3).intValue();
-                kotlin.jvm.internal.Intrinsics.f(scope, "$this$LansalinCenterSheet");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$LansalinCenterSheet");
                 if ((changed2 & 17) == 16 && ((androidx.compose.runtime.ComposerImpl) composer2).C()) {
                     ((androidx.compose.runtime.ComposerImpl) composer2).P();
                 } else {

@@ -39,7 +39,7 @@ public final class ComposeActionHandler implements kotlin.jvm.functions.Function
         switch (this.variant) {
             case 0: {
                 SwipeActionType obj = (SwipeActionType) p0;
-                kotlin.jvm.internal.Intrinsics.f(obj, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(obj, "it");
                 // The target set is built from this row's id alone, so the action affects only
                 // this row.
                 Set set = r7.d0_2.B(this.$viewModel.id);
@@ -50,14 +50,14 @@ public final class ComposeActionHandler implements kotlin.jvm.functions.Function
             }
             case 1: {
                 SwipeActionType obj = (SwipeActionType) p0;
-                kotlin.jvm.internal.Intrinsics.f(obj, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(obj, "it");
                 Set set = r7.d0_2.B(this.$viewModel.id);
                 MailListUi.handleItemAction(this.$onSend, this.$onCancel, this.$onDismiss, this.$attachmentState, this.$sending, this.$onAttach, this.$recipients, this.$scope, this.$sendError, false, set, obj);
                 break;
             }
             default: {
                 SwipeActionType obj = (SwipeActionType) p0;
-                kotlin.jvm.internal.Intrinsics.f(obj, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(obj, "it");
                 Set set = r7.d0_2.B(this.$viewModel.id);
                 MailListUi.handleItemAction(this.$onSend, this.$onCancel, this.$onDismiss, this.$attachmentState, this.$sending, this.$onAttach, this.$recipients, this.$scope, this.$sendError, false, set, obj);
                 break;

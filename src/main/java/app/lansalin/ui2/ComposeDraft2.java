@@ -39,7 +39,7 @@ public final class ComposeDraft2 {
                 break;
             }
             Object next = it.next();
-            if (kotlin.jvm.internal.Intrinsics.a(((Contact) next).id, "hollis")) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(((Contact) next).id, "hollis")) {
                 match = next;
                 break;
             }
@@ -57,9 +57,9 @@ public final class ComposeDraft2 {
      * bodySpans are stored as given, and quoted and draftEmailId may be null.
      */
     public ComposeDraft2(String title, List recipients, String recipientQuery, String subject, String body, SignatureStyle quoted, List attachments, String draftEmailId, List bodySpans) {
-        kotlin.jvm.internal.Intrinsics.f(subject, "subject");
-        kotlin.jvm.internal.Intrinsics.f(body, "body");
-        kotlin.jvm.internal.Intrinsics.f(attachments, "attachments");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(subject, "subject");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(body, "body");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(attachments, "attachments");
         this.title = title;
         this.recipients = recipients;
         this.recipientQuery = recipientQuery;
@@ -105,13 +105,13 @@ public final class ComposeDraft2 {
         draft.getClass();
         // The checks run after merging, so a null is caught whether it came from the argument or
         // from the draft. quoted and draftEmailId stay unchecked.
-        kotlin.jvm.internal.Intrinsics.f(title, "title");
-        kotlin.jvm.internal.Intrinsics.f(recipients, "recipients");
-        kotlin.jvm.internal.Intrinsics.f(recipientQuery, "recipientQuery");
-        kotlin.jvm.internal.Intrinsics.f(subject, "subject");
-        kotlin.jvm.internal.Intrinsics.f(body, "body");
-        kotlin.jvm.internal.Intrinsics.f(attachments, "attachments");
-        kotlin.jvm.internal.Intrinsics.f(bodySpans, "bodySpans");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(title, "title");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recipients, "recipients");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recipientQuery, "recipientQuery");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(subject, "subject");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(body, "body");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(attachments, "attachments");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bodySpans, "bodySpans");
         return new ComposeDraft2(title, recipients, recipientQuery, subject, body, quoted, attachments, draftEmailId, bodySpans);
     }
 
@@ -127,31 +127,31 @@ public final class ComposeDraft2 {
             return false;
         }
         ComposeDraft2 other = (ComposeDraft2) obj;
-        if (!kotlin.jvm.internal.Intrinsics.a(this.title, other.title)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.title, other.title)) {
             return false;
         }
-        if (!kotlin.jvm.internal.Intrinsics.a(this.recipients, other.recipients)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.recipients, other.recipients)) {
             return false;
         }
-        if (!kotlin.jvm.internal.Intrinsics.a(this.recipientQuery, other.recipientQuery)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.recipientQuery, other.recipientQuery)) {
             return false;
         }
-        if (!kotlin.jvm.internal.Intrinsics.a(this.subject, other.subject)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.subject, other.subject)) {
             return false;
         }
-        if (!kotlin.jvm.internal.Intrinsics.a(this.body, other.body)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.body, other.body)) {
             return false;
         }
-        if (!kotlin.jvm.internal.Intrinsics.a(this.quoted, other.quoted)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.quoted, other.quoted)) {
             return false;
         }
-        if (!kotlin.jvm.internal.Intrinsics.a(this.attachments, other.attachments)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.attachments, other.attachments)) {
             return false;
         }
-        if (!kotlin.jvm.internal.Intrinsics.a(this.draftEmailId, other.draftEmailId)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.draftEmailId, other.draftEmailId)) {
             return false;
         }
-        if (!kotlin.jvm.internal.Intrinsics.a(this.bodySpans, other.bodySpans)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.bodySpans, other.bodySpans)) {
             return false;
         }
         return true;

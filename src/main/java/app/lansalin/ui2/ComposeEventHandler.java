@@ -22,7 +22,7 @@ public final class ComposeEventHandler implements kotlin.jvm.functions.Function1
         switch (this.kind) {
             case 0:
                 SyncOutcome outcome = (SyncOutcome) value;
-                kotlin.jvm.internal.Intrinsics.f(outcome, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(outcome, "it");
                 this.loadingState.setValue(Boolean.FALSE);
                 int ordinal = outcome.ordinal();
                 SyncController syncController = this.viewModel;
@@ -40,7 +40,7 @@ public final class ComposeEventHandler implements kotlin.jvm.functions.Function1
                 break;
             case 1:
                 LansalinFolder lansalinFolder = (LansalinFolder) value;
-                kotlin.jvm.internal.Intrinsics.f(lansalinFolder, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lansalinFolder, "it");
                 this.loadingState.setValue(Boolean.FALSE);
                 SyncController syncController2 = this.viewModel;
                 Integer num2 = syncController2.pendingCount;

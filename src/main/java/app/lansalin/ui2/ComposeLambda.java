@@ -230,7 +230,7 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function2 {
                     f2.h_2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.g;
                     // The key hash is written when impl.O is set or when the stored value differs
                     // from keyHash; an equal stored value skips the write.
-                    if (impl.O || !kotlin.jvm.internal.Intrinsics.a(impl.L(), keyHash)) {
+                    if (impl.O || !kotlin.jvm.internal.Intrinsics.areEqual(impl.L(), keyHash)) {
                         m0.a_2.p(keyHash, impl, keyHash, setKeyHash);
                     }
                     u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.d, materialized, composer);

@@ -25,8 +25,8 @@ public final class ComposeRequest {
     }
 
     public ComposeRequest(ComposeDraft2 draft, ComposeField focus, boolean z) {
-        kotlin.jvm.internal.Intrinsics.f(draft, "draft");
-        kotlin.jvm.internal.Intrinsics.f(focus, "focus");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(draft, "draft");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(focus, "focus");
         this.draft = draft;
         this.focus = focus;
         this.scheduling = z;
@@ -53,7 +53,7 @@ public final class ComposeRequest {
             return false;
         }
         ComposeRequest composeRequest = (ComposeRequest) obj;
-        return kotlin.jvm.internal.Intrinsics.a(this.draft, composeRequest.draft) && this.focus == composeRequest.focus && this.scheduling == composeRequest.scheduling;
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.draft, composeRequest.draft) && this.focus == composeRequest.focus && this.scheduling == composeRequest.scheduling;
     }
 
     @Override

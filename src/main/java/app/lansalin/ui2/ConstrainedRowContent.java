@@ -24,7 +24,7 @@ public final class ConstrainedRowContent implements kotlin.jvm.functions.Functio
         androidx.compose.foundation.layout.BoxWithConstraintsScope $this$BoxWithConstraints = (androidx.compose.foundation.layout.BoxWithConstraintsScope) p0;
         androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) p1;
         int $changed = (Integer) p2;
-        kotlin.jvm.internal.Intrinsics.f($this$BoxWithConstraints, "$this$BoxWithConstraints");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$BoxWithConstraints, "$this$BoxWithConstraints");
         // When bits 6 are clear, record whether the box scope changed since the last pass: 4 if it
         // changed, 2 if not.
         if (($changed & 6) == 0) {
@@ -92,7 +92,7 @@ public final class ConstrainedRowContent implements kotlin.jvm.functions.Functio
             u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.e, invocation$iv, $composer2);
             f2.h_2 block$iv$iv$iv = androidx.compose.ui.node.ComposeUiNode.Companion.g;
             // The key hash is written only for a new node, or when the stored value differs.
-            if ($composer2.O || !kotlin.jvm.internal.Intrinsics.a($composer2.L(), compoundKeyHash$iv)) {
+            if ($composer2.O || !kotlin.jvm.internal.Intrinsics.areEqual($composer2.L(), compoundKeyHash$iv)) {
                 m0.a_2.p(compoundKeyHash$iv, $composer2, compoundKeyHash$iv, block$iv$iv$iv);
             }
             u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.d, modifier$iv, $composer2);

@@ -43,18 +43,18 @@ public final class Contact {
                    String email, List emails, List phones, List addresses,
                    String company, String jobTitle, String note, ContactCardPhoto photo,
                    List customFields, ContactEdit edit) {
-        kotlin.jvm.internal.Intrinsics.f(id, "id");
-        kotlin.jvm.internal.Intrinsics.f(given, "given");
-        kotlin.jvm.internal.Intrinsics.f(family, "family");
-        kotlin.jvm.internal.Intrinsics.f(role, "role");
-        kotlin.jvm.internal.Intrinsics.f(email, "email");
-        kotlin.jvm.internal.Intrinsics.f(emails, "emails");
-        kotlin.jvm.internal.Intrinsics.f(phones, "phones");
-        kotlin.jvm.internal.Intrinsics.f(addresses, "addresses");
-        kotlin.jvm.internal.Intrinsics.f(company, "company");
-        kotlin.jvm.internal.Intrinsics.f(jobTitle, "jobTitle");
-        kotlin.jvm.internal.Intrinsics.f(note, "note");
-        kotlin.jvm.internal.Intrinsics.f(customFields, "customFields");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(id, "id");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(given, "given");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(family, "family");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(role, "role");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(email, "email");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(emails, "emails");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(phones, "phones");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(addresses, "addresses");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(company, "company");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(jobTitle, "jobTitle");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(note, "note");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(customFields, "customFields");
         this.id = id;
         this.givenName = given;
         this.familyName = family;
@@ -136,20 +136,20 @@ public final class Contact {
         if (this == other) return true;
         if (!(other instanceof Contact)) return false;
         Contact lansalinContact = (Contact) other;
-        if (!kotlin.jvm.internal.Intrinsics.a(id, lansalinContact.id)) return false;
-        if (!kotlin.jvm.internal.Intrinsics.a(this.givenName, lansalinContact.givenName)) return false;
-        if (!kotlin.jvm.internal.Intrinsics.a(this.familyName, lansalinContact.familyName)) return false;
-        if (!kotlin.jvm.internal.Intrinsics.a(this.role, lansalinContact.role)) return false;
-        if (!kotlin.jvm.internal.Intrinsics.a(this.email, lansalinContact.email)) return false;
-        if (!kotlin.jvm.internal.Intrinsics.a(this.emails, lansalinContact.emails)) return false;
-        if (!kotlin.jvm.internal.Intrinsics.a(this.phones, lansalinContact.phones)) return false;
-        if (!kotlin.jvm.internal.Intrinsics.a(this.addresses, lansalinContact.addresses)) return false;
-        if (!kotlin.jvm.internal.Intrinsics.a(this.company, lansalinContact.company)) return false;
-        if (!kotlin.jvm.internal.Intrinsics.a(this.jobTitle, lansalinContact.jobTitle)) return false;
-        if (!kotlin.jvm.internal.Intrinsics.a(this.note, lansalinContact.note)) return false;
-        if (!kotlin.jvm.internal.Intrinsics.a(this.photo, lansalinContact.photo)) return false;
-        if (!kotlin.jvm.internal.Intrinsics.a(this.customFields, lansalinContact.customFields)) return false;
-        if (!kotlin.jvm.internal.Intrinsics.a(this.edit, lansalinContact.edit)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(id, lansalinContact.id)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.givenName, lansalinContact.givenName)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.familyName, lansalinContact.familyName)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.role, lansalinContact.role)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.email, lansalinContact.email)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.emails, lansalinContact.emails)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.phones, lansalinContact.phones)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.addresses, lansalinContact.addresses)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.company, lansalinContact.company)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.jobTitle, lansalinContact.jobTitle)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.note, lansalinContact.note)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.photo, lansalinContact.photo)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.customFields, lansalinContact.customFields)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.edit, lansalinContact.edit)) return false;
         return true;
     }
 

@@ -85,7 +85,7 @@ public final class ContactEventContent implements kotlin.jvm.functions.Function2
       androidx.compose.runtime.MutableState editor = this.editor;
       // This is 1 only on the contacts tab with NewContactEditor.INSTANCE as the editor. It is
       // checked before editingContact, so creating a contact wins over editing one.
-      int creatingContact = currentTab == contactsTab && kotlin.jvm.internal.Intrinsics.a((Editor) editor.getValue(), NewContactEditor.INSTANCE) ? 1 : 0;
+      int creatingContact = currentTab == contactsTab && kotlin.jvm.internal.Intrinsics.areEqual((Editor) editor.getValue(), NewContactEditor.INSTANCE) ? 1 : 0;
       Tab contactTab = (Tab) tabState.getValue();
       androidx.compose.runtime.MutableState editingContact = this.editingContact;
       Contact contact;

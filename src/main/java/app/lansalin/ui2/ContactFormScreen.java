@@ -82,7 +82,7 @@ public final class ContactFormScreen implements kotlin.jvm.functions.Function3 {
         androidx.compose.foundation.layout.ColumnScopeInstance $this$LansalinFormScreen = (androidx.compose.foundation.layout.ColumnScopeInstance) scope;
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composer_;
         int i = (Integer) flags;
-        kotlin.jvm.internal.Intrinsics.f($this$LansalinFormScreen, "$this$LansalinFormScreen");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$LansalinFormScreen, "$this$LansalinFormScreen");
         // 17 is bits 16 and 1. When bit 16 is set, bit 1 is clear and the composer check passes,
         // nothing below is drawn and the method only returns.
         if ((i & 17) == 16 && ((androidx.compose.runtime.ComposerImpl) composer).C()) {
@@ -339,7 +339,7 @@ public final class ContactFormScreen implements kotlin.jvm.functions.Function3 {
                 f2.h_2 reconcile$iv$iv$iv = androidx.compose.ui.node.ComposeUiNode.Companion.g;
                 // The stored value is rewritten when the composer flag O is set or when the
                 // read-back value differs from $dirty.
-                if ($composer2.O || !kotlin.jvm.internal.Intrinsics.a($composer2.L(), Integer.valueOf($dirty))) {
+                if ($composer2.O || !kotlin.jvm.internal.Intrinsics.areEqual($composer2.L(), Integer.valueOf($dirty))) {
                     m0.a_2.p($dirty, $composer2, $dirty, reconcile$iv$iv$iv);
                 }
                 u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.d, materialized$iv$iv, $composer2);

@@ -19,7 +19,7 @@ public final class ContactHolder implements ContactListEntry {
             return false;
         }
         ContactHolder holder = (ContactHolder) other;
-        if (!kotlin.jvm.internal.Intrinsics.a(this.contact, holder.contact)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.contact, holder.contact)) {
             return false;
         }
         return true;

@@ -93,7 +93,7 @@ public final class ContactRowRenderer implements kotlin.jvm.functions.Function2 
                 // True only when this row is the single current selection: its id equals
                 // selectedId and no ids are checked. If any other row is checked it is false, even
                 // for the selected row.
-                boolean isOnlySelection = kotlin.jvm.internal.Intrinsics.a(contactId, selectedId) && selectedIds.isEmpty();
+                boolean isOnlySelection = kotlin.jvm.internal.Intrinsics.areEqual(contactId, selectedId) && selectedIds.isEmpty();
                 boolean changedSelectedIds2 = impl.f(onClick) | impl.h(selectedIds) | impl.h(contact);
                 Object obj = impl.L();
                 // The long-click handler depends only on onClick, selectedIds and contact. A
@@ -138,7 +138,7 @@ public final class ContactRowRenderer implements kotlin.jvm.functions.Function2 
                 boolean isChecked = selectedIds.contains(contactId);
                 // Same rule as isOnlySelection in stage 0: the matching id counts only while
                 // selectedIds is empty.
-                if (kotlin.jvm.internal.Intrinsics.a(contactId, selectedId) && selectedIds.isEmpty()) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(contactId, selectedId) && selectedIds.isEmpty()) {
                     selectedAlone = true;
                 }
                 boolean changedSelectedIds2 = impl.f(onClick) | impl.h(selectedIds) | impl.h(contact);

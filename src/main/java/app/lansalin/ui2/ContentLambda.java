@@ -94,7 +94,7 @@ public final class ContentLambda implements kotlin.jvm.functions.Function1 {
                     androidx.compose.runtime.MutableState fifth = (androidx.compose.runtime.MutableState) this.fifth;
                     androidx.compose.runtime.MutableIntState eleventh = (androidx.compose.runtime.MutableIntState) this.eleventh;
                     a0.k_2 lazyListScope = (a0.k_2) receiver;
-                    kotlin.jvm.internal.Intrinsics.f(lazyListScope, "$this$LazyColumn");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lazyListScope, "$this$LazyColumn");
                     ComposableLambdaDispatcher keyFactory = new ComposableLambdaDispatcher(28);
                     List list = this.items;
                     // The row count is taken once here, so the list must not change size before W

@@ -3,7 +3,7 @@ package app.lansalin.ui2;
 import app.function.BlockAction;
 import app.function.Function2;
 import app.modifier.ContentFormat;
-import app.sync2.Composer;
+import androidx.compose.runtime.Composer;
 import app.sync2.Preconditions;
 import app.unit.Unit;
 

@@ -8,7 +8,7 @@ import app.nav.util.NavUtils;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import mail.AccountBlock;
-import app.sync2.MutableState;
+import androidx.compose.runtime.MutableState;
 import runtime.ScopeUpdateScope2;
 
 /**

@@ -9,7 +9,7 @@ public final class CreateTagCommand implements Marker {
     public final String parentId;
 
     public CreateTagCommand(String name, String parentId) {
-        kotlin.jvm.internal.Intrinsics.f(name, "name");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(name, "name");
         this.name = name;
         this.parentId = parentId;
     }
@@ -19,8 +19,8 @@ public final class CreateTagCommand implements Marker {
         if (this == obj) return true;
         if (!(obj instanceof CreateTagCommand)) return false;
         CreateTagCommand createTagCommand = (CreateTagCommand) obj;
-        if (!kotlin.jvm.internal.Intrinsics.a(this.name, createTagCommand.name)) return false;
-        if (!kotlin.jvm.internal.Intrinsics.a(this.parentId, createTagCommand.parentId)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.name, createTagCommand.name)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.parentId, createTagCommand.parentId)) return false;
         return true;
     }
 

@@ -10,7 +10,7 @@ public final class DateEvent implements UiMarker {
 
     public DateEvent(LocalDate localDate) {
         // The date must not be null, so equals and hashCode never see null.
-        kotlin.jvm.internal.Intrinsics.f(localDate, "date");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(localDate, "date");
         this.date = localDate;
     }
 
@@ -33,7 +33,7 @@ public final class DateEvent implements UiMarker {
         if (!(other instanceof DateEvent)) {
             return false;
         }
-        if (!kotlin.jvm.internal.Intrinsics.a(this.date, ((DateEvent) other).date)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.date, ((DateEvent) other).date)) {
             return false;
         }
         return true;

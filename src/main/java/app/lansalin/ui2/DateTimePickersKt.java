@@ -36,7 +36,7 @@ public abstract class DateTimePickersKt {
         // 96 steps of 15 minutes make 1440 minutes, so the last slot added is 23:45. One more step
         // would wrap LocalTime back to 00:00 and repeat the first slot.
         for (int i = 0; i < 96; i++) {
-            kotlin.jvm.internal.Intrinsics.e(localTime, "element");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(localTime, "element");
             list.add(localTime);
             localTime = localTime.plusMinutes(15L);
         }
@@ -49,9 +49,9 @@ public abstract class DateTimePickersKt {
      * with f0 and rebuilt only when their key changes.
      */
     public static final void showDatePicker(LocalDate selected, kotlin.jvm.functions.Function1 onPick, kotlin.jvm.functions.Function0 onDismiss, androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer composer, int changed) {
-        kotlin.jvm.internal.Intrinsics.f(selected, "selected");
-        kotlin.jvm.internal.Intrinsics.f(onPick, "onPick");
-        kotlin.jvm.internal.Intrinsics.f(onDismiss, "onDismiss");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(selected, "selected");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onPick, "onPick");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onDismiss, "onDismiss");
         androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
         composerImpl.X(-472604588);
         // Each parameter owns a three-bit slot of changed. selected adds 4 or 2, onPick 32 or 16,
@@ -89,7 +89,7 @@ public abstract class DateTimePickersKt {
                 // Example: getDayOfWeek() runs from 1 for Monday to 7 for Sunday. A month starting
                 // on a Wednesday steps back 3 days; one starting on a Sunday steps back 7 % 7 = 0.
                 LocalDate first = ((YearMonth) viewMonth.getValue()).atDay(1);
-                kotlin.jvm.internal.Intrinsics.c(first);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(first);
                 DateTimeFormatter dateTimeFormatter = DateSectionBuilder.monthTitleFormat;
                 // The grid starts on the Sunday on or before the first of the month.
                 gridStartValue = first.minusDays(first.getDayOfWeek().getValue() % 7);
@@ -145,7 +145,7 @@ public abstract class DateTimePickersKt {
             f2.h_2 setLocalMap = androidx.compose.ui.node.ComposeUiNode.Companion.e;
             u0.d_2.W(setLocalMap, localMap, composerImpl);
             f2.h_2 setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.g;
-            if (composerImpl.O || !kotlin.jvm.internal.Intrinsics.a(composerImpl.L(), compoundKeyHash)) {
+            if (composerImpl.O || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.L(), compoundKeyHash)) {
                 m0.a_2.p(compoundKeyHash, composerImpl, compoundKeyHash, setCompositeKeyHash);
             }
             f2.h_2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.d;
@@ -171,7 +171,7 @@ public abstract class DateTimePickersKt {
             }
             u0.d_2.W(setMeasurePolicy, measurePolicy2, composerImpl);
             u0.d_2.W(setLocalMap, localMap2, composerImpl);
-            if (composerImpl.O || !kotlin.jvm.internal.Intrinsics.a(composerImpl.L(), compoundKeyHash2)) {
+            if (composerImpl.O || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.L(), compoundKeyHash2)) {
                 m0.a_2.p(compoundKeyHash2, composerImpl, compoundKeyHash2, setCompositeKeyHash);
             }
             u0.d_2.W(setModifier, materialized2, composerImpl);
@@ -196,9 +196,9 @@ public abstract class DateTimePickersKt {
      * caller sets in changed, and 0xc00 again fixes the modifier slot.
      */
     public static final void showMultiChoiceDialog(List selected, kotlin.jvm.functions.Function1 onToggle, kotlin.jvm.functions.Function0 onDismiss, androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer composer, int changed) {
-        kotlin.jvm.internal.Intrinsics.f(selected, "selected");
-        kotlin.jvm.internal.Intrinsics.f(onToggle, "onToggle");
-        kotlin.jvm.internal.Intrinsics.f(onDismiss, "onDismiss");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(selected, "selected");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onToggle, "onToggle");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onDismiss, "onDismiss");
         androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
         composerImpl.X(376726533);
         androidx.compose.ui.Modifier contentFormat;
@@ -225,9 +225,9 @@ public abstract class DateTimePickersKt {
      */
     public static final void showTimePicker(String label, LocalTime selected, kotlin.jvm.functions.Function1 onPick, kotlin.jvm.functions.Function0 onDismiss, androidx.compose.ui.Modifier modifier, LocalTime defaultTime, androidx.compose.runtime.Composer composer,
             int changed, int defaults) {
-        kotlin.jvm.internal.Intrinsics.f(selected, "selected");
-        kotlin.jvm.internal.Intrinsics.f(onPick, "onPick");
-        kotlin.jvm.internal.Intrinsics.f(onDismiss, "onDismiss");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(selected, "selected");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onPick, "onPick");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onDismiss, "onDismiss");
         androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
         composerImpl.X(1984867191);
         int dirty = ((changed & 6) == 0 ? (composerImpl.f(label) ? 4 : 2) | changed : changed) | (composerImpl.h(selected) ? 32 : 16);

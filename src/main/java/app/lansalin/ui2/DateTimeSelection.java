@@ -1,6 +1,6 @@
 package app.lansalin.ui2;
 
-import app.sync2.MutableState;
+import androidx.compose.runtime.MutableState;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;

@@ -7,7 +7,7 @@ public final class DeleteAction implements Marker {
     public final String id;
 
     public DeleteAction(String id) {
-        kotlin.jvm.internal.Intrinsics.f(id, "id");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(id, "id");
         this.id = id;
     }
 
@@ -20,7 +20,7 @@ public final class DeleteAction implements Marker {
             return false;
         }
         DeleteAction other = (DeleteAction) obj;
-        if (!kotlin.jvm.internal.Intrinsics.a(this.id, other.id)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.id, other.id)) {
             return false;
         }
         return true;

@@ -32,7 +32,7 @@ public final class DetailFrameContent implements kotlin.jvm.functions.Function3 
                 androidx.compose.foundation.layout.ColumnScope $this$LansalinDetailFrame2 = (androidx.compose.foundation.layout.ColumnScope) $this$LansalinDetailFrame;
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
                 int $changed = (Integer) changedObj;
-                kotlin.jvm.internal.Intrinsics.f($this$LansalinDetailFrame2, "$this$LansalinDetailFrame");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$LansalinDetailFrame2, "$this$LansalinDetailFrame");
                 androidx.compose.runtime.ComposerImpl skipComposer;
                 // Skipping needs bit 16 set and bit 1 clear in $changed, and then C() must return
                 // true. For example, 16 & 17 is 16 and may skip, while 17 & 17 is 17 and always
@@ -68,7 +68,7 @@ public final class DetailFrameContent implements kotlin.jvm.functions.Function3 
                         f2.h_2 setCompositeKeyHashCode = androidx.compose.ui.node.ComposeUiNode.Companion.g;
                         // The hash is written only for a new node, or when the stored value
                         // differs from compositeKeyHash.
-                        if ($composer.O || !kotlin.jvm.internal.Intrinsics.a($composer.L(), Integer.valueOf(compositeKeyHash))) {
+                        if ($composer.O || !kotlin.jvm.internal.Intrinsics.areEqual($composer.L(), Integer.valueOf(compositeKeyHash))) {
                             m0.a_2.p(compositeKeyHash, $composer, compositeKeyHash, setCompositeKeyHashCode);
                         }
                         f2.h_2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.d;
@@ -89,7 +89,7 @@ public final class DetailFrameContent implements kotlin.jvm.functions.Function3 
                         }
                         u0.d_2.W(setMeasurePolicy, columnMeasurePolicy, $composer);
                         u0.d_2.W(setLocalMap, columnLocalMap, $composer);
-                        if ($composer.O || !kotlin.jvm.internal.Intrinsics.a($composer.L(), Integer.valueOf(columnKeyHash))) {
+                        if ($composer.O || !kotlin.jvm.internal.Intrinsics.areEqual($composer.L(), Integer.valueOf(columnKeyHash))) {
                             m0.a_2.p(columnKeyHash, $composer, columnKeyHash, setCompositeKeyHashCode);
                         }
                         u0.d_2.W(setModifier, columnModifier, $composer);
@@ -141,7 +141,7 @@ public final class DetailFrameContent implements kotlin.jvm.functions.Function3 
                 androidx.compose.foundation.layout.ColumnScope $this$LansalinDetailFrame2 = (androidx.compose.foundation.layout.ColumnScope) $this$LansalinDetailFrame;
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
                 int $changed = (Integer) changedObj;
-                kotlin.jvm.internal.Intrinsics.f($this$LansalinDetailFrame2, "$this$LansalinDetailFrame");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$LansalinDetailFrame2, "$this$LansalinDetailFrame");
                 androidx.compose.runtime.ComposerImpl skipComposer;
                 if (($changed & 17) == 16 && (skipComposer = (androidx.compose.runtime.ComposerImpl) composer).C()) {
                     skipComposer.P();
@@ -168,7 +168,7 @@ public final class DetailFrameContent implements kotlin.jvm.functions.Function3 
                         f2.h_2 setLocalMap = androidx.compose.ui.node.ComposeUiNode.Companion.e;
                         u0.d_2.W(setLocalMap, localMap, $composer);
                         f2.h_2 setCompositeKeyHashCode = androidx.compose.ui.node.ComposeUiNode.Companion.g;
-                        if ($composer.O || !kotlin.jvm.internal.Intrinsics.a($composer.L(), Integer.valueOf(compositeKeyHash))) {
+                        if ($composer.O || !kotlin.jvm.internal.Intrinsics.areEqual($composer.L(), Integer.valueOf(compositeKeyHash))) {
                             m0.a_2.p(compositeKeyHash, $composer, compositeKeyHash, setCompositeKeyHashCode);
                         }
                         f2.h_2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.d;
@@ -187,7 +187,7 @@ public final class DetailFrameContent implements kotlin.jvm.functions.Function3 
                         }
                         u0.d_2.W(setMeasurePolicy, columnMeasurePolicy, $composer);
                         u0.d_2.W(setLocalMap, columnLocalMap, $composer);
-                        if ($composer.O || !kotlin.jvm.internal.Intrinsics.a($composer.L(), Integer.valueOf(columnKeyHash))) {
+                        if ($composer.O || !kotlin.jvm.internal.Intrinsics.areEqual($composer.L(), Integer.valueOf(columnKeyHash))) {
                             m0.a_2.p(columnKeyHash, $composer, columnKeyHash, setCompositeKeyHashCode);
                         }
                         u0.d_2.W(setModifier, columnModifier, $composer);

@@ -2,11 +2,11 @@ package app.lansalin.ui2;
 
 import app.lansalin.connect.OptionPicker;
 import app.lansalin.ui3.HomeUiUtils;
-import app.sync2.Composer;
+import androidx.compose.runtime.Composer;
 import app.sync2.ComposerCompanion;
-import app.sync2.ComposerImpl;
+import androidx.compose.runtime.ComposerImpl;
 import app.sync2.EmptyMarker;
-import app.sync2.MutableState;
+import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;

@@ -2,7 +2,7 @@ package app.lansalin.ui2;
 
 import androidx.lifecycle.ViewModelKt;
 import app.nav.util.NavUtils;
-import app.sync2.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.sync2.ScrollState;
 import kotlin.io.CloseableKt;
 import kotlin.Unit;

@@ -24,14 +24,14 @@ public final class DrawLambda implements kotlin.jvm.functions.Function1 {
         switch (this.kind) {
             case 0:
                 androidx.compose.ui.graphics.ReusableGraphicsLayerScope layer = (androidx.compose.ui.graphics.ReusableGraphicsLayerScope) obj;
-                kotlin.jvm.internal.Intrinsics.f(layer, "$this$graphicsLayer");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(layer, "$this$graphicsLayer");
                 layer.b(h8.a_2.j(((androidx.compose.runtime.MutableFloatState) this.first).h() / this.factor, 0.0f, 1.0f));
                 layer.g(((Number) ((androidx.compose.runtime.State) this.second).getValue()).floatValue());
                 layer.h(((Number) ((androidx.compose.runtime.State) this.second).getValue()).floatValue());
                 break;
             case 1:
                 androidx.compose.ui.graphics.ReusableGraphicsLayerScope mirroredLayer = (androidx.compose.ui.graphics.ReusableGraphicsLayerScope) obj;
-                kotlin.jvm.internal.Intrinsics.f(mirroredLayer, "$this$graphicsLayer");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mirroredLayer, "$this$graphicsLayer");
                 // The value is negated before the division, e.g. 30 with factor 60 gives -0.5 here
                 // and 0.5 in kind 0. A zero factor does not throw; float division yields infinity
                 // or NaN.
@@ -41,7 +41,7 @@ public final class DrawLambda implements kotlin.jvm.functions.Function1 {
                 break;
             default:
                 androidx.compose.ui.graphics.drawscope.DrawScope drawScope = (androidx.compose.ui.graphics.drawscope.DrawScope) obj;
-                kotlin.jvm.internal.Intrinsics.f(drawScope, "$this$drawBehind");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(drawScope, "$this$drawBehind");
                 // The larger of the two size values times factor, e.g. 200 and 100 with factor 0.5
                 // give a radius of 100.
                 float radius = Math.max(androidx.compose.ui.geometry.Size.d(drawScope.f()), androidx.compose.ui.geometry.Size.b(drawScope.f())) * this.factor;

@@ -2,7 +2,7 @@ package app.lansalin.ui2;
 
 import androidx.datastore.preferences.protobuf.m0_2;
 import app.nav.util.NoSelection;
-import app.sync2.MutableState;
+import androidx.compose.runtime.MutableState;
 import combine.BoolHashCombiner;
 import kotlin.Unit;
 import kotlin.NoWhenBranchMatchedException;

@@ -22,7 +22,7 @@ public final class EmptyStateContent implements kotlin.jvm.functions.Function3 {
             androidx.compose.foundation.lazy.LazyItemScope itemScope = (androidx.compose.foundation.lazy.LazyItemScope)receiver;
             androidx.compose.runtime.Composer itemComposer = (androidx.compose.runtime.Composer)composer;
             int itemChanged = (Integer)changed;
-            kotlin.jvm.internal.Intrinsics.f(itemScope, "$this$item");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(itemScope, "$this$item");
             // When bit 4 is set and bit 0 is clear, the composer may skip and nothing is drawn.
             if ((itemChanged & 17) == 16) {
                androidx.compose.runtime.ComposerImpl skipping = (androidx.compose.runtime.ComposerImpl)itemComposer;
@@ -41,7 +41,7 @@ public final class EmptyStateContent implements kotlin.jvm.functions.Function3 {
             androidx.compose.foundation.layout.ColumnScopeInstance dialogScope = (androidx.compose.foundation.layout.ColumnScopeInstance)receiver;
             androidx.compose.runtime.Composer dialogComposer = (androidx.compose.runtime.Composer)composer;
             int dialogChanged = (Integer)changed;
-            kotlin.jvm.internal.Intrinsics.f(dialogScope, "$this$LansalinDialog");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialogScope, "$this$LansalinDialog");
             // This is the same skip rule as kind 0, applied to the dialog scope.
             if ((dialogChanged & 17) == 16) {
                androidx.compose.runtime.ComposerImpl skipping = (androidx.compose.runtime.ComposerImpl)dialogComposer;

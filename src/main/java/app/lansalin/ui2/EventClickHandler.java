@@ -32,7 +32,7 @@ public final class EventClickHandler implements kotlin.jvm.functions.Function1 {
         switch (this.variant) {
             case 0: {
                 CalendarEvent2 obj = (CalendarEvent2) p0;
-                kotlin.jvm.internal.Intrinsics.f(obj, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(obj, "it");
                 androidx.compose.runtime.MutableState selectedEvent = this.$selectedEvent;
                 CalendarEvent2 value = (CalendarEvent2) selectedEvent.getValue();
                 // Does nothing when no event is selected.
@@ -51,7 +51,7 @@ public final class EventClickHandler implements kotlin.jvm.functions.Function1 {
             }
             default: {
                 CalendarEvent2 obj = (CalendarEvent2) p0;
-                kotlin.jvm.internal.Intrinsics.f(obj, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(obj, "it");
                 androidx.compose.runtime.MutableState selectedEvent = this.$selectedEvent;
                 CalendarEvent2 value = (CalendarEvent2) selectedEvent.getValue();
                 if (value != null) {

@@ -24,7 +24,7 @@ public abstract class EventFormKt {
 
     static {
         LocalTime nineAm = LocalTime.of(9, 0);
-        kotlin.jvm.internal.Intrinsics.e(nineAm, "of(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(nineAm, "of(...)");
         defaultStart = nineAm;
     }
 
@@ -35,9 +35,9 @@ public abstract class EventFormKt {
      */
     public static final void EventFormScreen(String title, LocalDate date, LansalinEvent event, kotlin.jvm.functions.Function1 onSave, kotlin.jvm.functions.Function0 onClose, androidx.compose.ui.Modifier modifier, boolean saving, String error, boolean dialogFlag, androidx.compose.runtime.Composer composer, int changed, int defaults) {
         u0.o0_2 policy = u0.o0_2.l;
-        kotlin.jvm.internal.Intrinsics.f(date, "date");
-        kotlin.jvm.internal.Intrinsics.f(onSave, "onSave");
-        kotlin.jvm.internal.Intrinsics.f(onClose, "onClose");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(date, "date");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onSave, "onSave");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onClose, "onClose");
         androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
         composerImpl.X(-931093866);
         // Change-tracking bits of the parameters, as the composer expects them
@@ -256,7 +256,7 @@ public abstract class EventFormKt {
                     case END: {
                         composerImpl.V(-1427646883);
                         LocalTime endTime = (LocalTime) endState.getValue();
-                        kotlin.jvm.internal.Intrinsics.e(endTime, "LansalinEventFormScreen$lambda$13(...)");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(endTime, "LansalinEventFormScreen$lambda$13(...)");
                         Object onEndPicked = composerImpl.L();
                         if (onEndPicked == empty) {
                             onEndPicked = new FormFieldUpdater(endState, 27);

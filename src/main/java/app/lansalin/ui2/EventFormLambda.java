@@ -98,7 +98,7 @@ public final class EventFormLambda implements kotlin.jvm.functions.Function3 {
                     androidx.compose.foundation.layout.ColumnScopeInstance formScope = (androidx.compose.foundation.layout.ColumnScopeInstance) receiver;
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                     int intValue = (Integer) changedArg;
-                    kotlin.jvm.internal.Intrinsics.f(formScope, "$this$LansalinFormScreen");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(formScope, "$this$LansalinFormScreen");
                     androidx.compose.runtime.ComposerImpl skipComposer;
                     // When the changed flags masked with 0x11 equal 16 and C() returns true, P()
                     // replaces the whole body and no state is read. For example, flags 16 may
@@ -140,7 +140,7 @@ public final class EventFormLambda implements kotlin.jvm.functions.Function3 {
                                 titleDefaultAction, true, 3, 6, (kotlin.jvm.functions.Function0) focusLocation, null, 0.0F, 0, null, "Title",
                                 true, composerImpl, 920322480, 1769478, 30720);
                         String dateText = ((LocalDate) dateState.getValue()).format(EventFormKt.dateFormatter);
-                        kotlin.jvm.internal.Intrinsics.e(dateText, "format(...)");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(dateText, "format(...)");
                         Object pickDate = composerImpl.L();
                         if (pickDate == empty) {
                             pickDate = new SetStateAction(focusState, 25);
@@ -175,7 +175,7 @@ public final class EventFormLambda implements kotlin.jvm.functions.Function3 {
                                     (LinkDateField) focusState.getValue() == LinkDateField.START, composerImpl,
                                     196998);
                             LocalTime endTime = (LocalTime) endTimeState.getValue();
-                            kotlin.jvm.internal.Intrinsics.e(endTime, "LansalinEventFormScreen$lambda$13(...)");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(endTime, "LansalinEventFormScreen$lambda$13(...)");
                             String endText = CalendarScreensKt.formatHour(endTime);
                             Object pickEnd = composerImpl.L();
                             if (pickEnd == empty) {
@@ -301,7 +301,7 @@ public final class EventFormLambda implements kotlin.jvm.functions.Function3 {
                     androidx.compose.foundation.layout.PaddingValues padding = (androidx.compose.foundation.layout.PaddingValues) receiver;
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                     int intValue = (Integer) changedArg;
-                    kotlin.jvm.internal.Intrinsics.f(padding, "padding");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(padding, "padding");
                     androidx.compose.runtime.ComposerImpl skipComposer;
                     // If the bits under mask 6 are clear, the padding's change state is folded in:
                     // 4 when f(padding) reports a change, else 2. The body is skipped only when
@@ -336,7 +336,7 @@ public final class EventFormLambda implements kotlin.jvm.functions.Function3 {
                         f2.h_2 setCompositeKey = androidx.compose.ui.node.ComposeUiNode.Companion.g;
                         // The composite key is written only when inserting or when the cached
                         // value differs from it.
-                        if (composerImpl.O || !kotlin.jvm.internal.Intrinsics.a(composerImpl.L(), compositeKey)) {
+                        if (composerImpl.O || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.L(), compositeKey)) {
                             m0.a_2.p(compositeKey, composerImpl, compositeKey, setCompositeKey);
                         }
                         u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.d, materialized, composer);
@@ -405,7 +405,7 @@ public final class EventFormLambda implements kotlin.jvm.functions.Function3 {
                     androidx.compose.foundation.layout.PaddingValues padding = (androidx.compose.foundation.layout.PaddingValues) receiver;
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                     int intValue = (Integer) changedArg;
-                    kotlin.jvm.internal.Intrinsics.f(padding, "padding");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(padding, "padding");
                     androidx.compose.runtime.ComposerImpl skipComposer;
                     // The same skip rule and padding flag folding as in kind 1 apply here.
                     if ((((intValue & 6) == 0 ? intValue | (((androidx.compose.runtime.ComposerImpl) composer).f(padding) ? 4 : 2) : intValue)
@@ -431,7 +431,7 @@ public final class EventFormLambda implements kotlin.jvm.functions.Function3 {
                         u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.f, measurePolicy, composer);
                         u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.e, localMap, composer);
                         f2.h_2 setCompositeKey = androidx.compose.ui.node.ComposeUiNode.Companion.g;
-                        if (composerImpl.O || !kotlin.jvm.internal.Intrinsics.a(composerImpl.L(), compositeKey)) {
+                        if (composerImpl.O || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.L(), compositeKey)) {
                             m0.a_2.p(compositeKey, composerImpl, compositeKey, setCompositeKey);
                         }
                         u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.d, materialized, composer);

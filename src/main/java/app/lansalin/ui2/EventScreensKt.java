@@ -73,7 +73,7 @@ public abstract class EventScreensKt {
             u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.f, rowPolicy, comp);
             u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.e, rowLocals, comp);
             f2.h_2 setHash = androidx.compose.ui.node.ComposeUiNode.Companion.g;
-            if (comp.O || !kotlin.jvm.internal.Intrinsics.a(comp.L(), rowHash)) {
+            if (comp.O || !kotlin.jvm.internal.Intrinsics.areEqual(comp.L(), rowHash)) {
                 m0.a_2.p(rowHash, comp, rowHash, setHash);
             }
             u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.d, rowMaterialized, comp);
@@ -84,7 +84,7 @@ public abstract class EventScreensKt {
                 formatHour = "All day";
             } else {
                 LocalTime startTime = event.startTime;
-                kotlin.jvm.internal.Intrinsics.c(startTime);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(startTime);
                 formatHour = CalendarScreensKt.formatHour(startTime);
             }
             androidx.compose.ui.text.TextStyle timeStyle = TextStyles.timeText;
@@ -203,7 +203,7 @@ public abstract class EventScreensKt {
             f2.h_2 setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.e;
             u0.d_2.W(setLocals, rowLocals, comp);
             f2.h_2 setHash = androidx.compose.ui.node.ComposeUiNode.Companion.g;
-            if (comp.O || !kotlin.jvm.internal.Intrinsics.a(comp.L(), rowHash)) {
+            if (comp.O || !kotlin.jvm.internal.Intrinsics.areEqual(comp.L(), rowHash)) {
                 m0.a_2.p(rowHash, comp, rowHash, setHash);
             }
             f2.h_2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.d;
@@ -225,7 +225,7 @@ public abstract class EventScreensKt {
             }
             u0.d_2.W(setPolicy, columnPolicy, comp);
             u0.d_2.W(setLocals, columnLocals, comp);
-            if (comp.O || !kotlin.jvm.internal.Intrinsics.a(comp.L(), columnHash)) {
+            if (comp.O || !kotlin.jvm.internal.Intrinsics.areEqual(comp.L(), columnHash)) {
                 m0.a_2.p(columnHash, comp, columnHash, setHash);
             }
             u0.d_2.W(setModifier, columnMaterialized, comp);
@@ -377,7 +377,7 @@ public abstract class EventScreensKt {
             f2.h_2 setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.e;
             u0.d_2.W(setLocals, rowLocals, comp);
             f2.h_2 setHash = androidx.compose.ui.node.ComposeUiNode.Companion.g;
-            if (comp.O || !kotlin.jvm.internal.Intrinsics.a(comp.L(), rowHash)) {
+            if (comp.O || !kotlin.jvm.internal.Intrinsics.areEqual(comp.L(), rowHash)) {
                 m0.a_2.p(rowHash, comp, rowHash, setHash);
             }
             f2.h_2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.d;
@@ -402,7 +402,7 @@ public abstract class EventScreensKt {
             }
             u0.d_2.W(setPolicy, columnPolicy, comp);
             u0.d_2.W(setLocals, columnLocals, comp);
-            if (comp.O || !kotlin.jvm.internal.Intrinsics.a(comp.L(), columnHash)) {
+            if (comp.O || !kotlin.jvm.internal.Intrinsics.areEqual(comp.L(), columnHash)) {
                 m0.a_2.p(columnHash, comp, columnHash, setHash);
             }
             u0.d_2.W(setModifier, columnMaterialized, comp);
@@ -625,7 +625,7 @@ public abstract class EventScreensKt {
                 for (Object candidate : sameDay) {
                     // Same-day events are compared by id, so the shown event is left out even when
                     // the list holds a different instance of it.
-                    if (!kotlin.jvm.internal.Intrinsics.a(((LansalinEvent) candidate).id, id)) {
+                    if (!kotlin.jvm.internal.Intrinsics.areEqual(((LansalinEvent) candidate).id, id)) {
                         others.add(candidate);
                     }
                 }

@@ -41,12 +41,12 @@ public abstract class FilterBarKt {
                                        int changed) {
         // filter and onFilter must be non-null. availableTags is iterated without a check, so a
         // null list throws NullPointerException, and a non-MailTag element fails the cast.
-        kotlin.jvm.internal.Intrinsics.f(filter, "filter");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(filter, "filter");
         boolean withAttachments = filter.withAttachments;
         boolean starredOnly = filter.starredOnly;
         boolean unreadOnly = filter.unreadOnly;
         String label = filter.tag;
-        kotlin.jvm.internal.Intrinsics.f(onFilter, "onFilter");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onFilter, "onFilter");
         androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
         composerImpl.X(1398347204);
         // The bit slots are: filter 4/2, onFilter 32/16, modifier 256/128, availableTags
@@ -74,7 +74,7 @@ public abstract class FilterBarKt {
                     break;
                 }
                 candidate = iterator.next();
-            } while (!kotlin.jvm.internal.Intrinsics.a(((MailTag) candidate).keyword, label));
+            } while (!kotlin.jvm.internal.Intrinsics.areEqual(((MailTag) candidate).keyword, label));
             MailTag selectedTag = (MailTag) candidate;
             String tagName;
             if (selectedTag != null) {
@@ -102,7 +102,7 @@ public abstract class FilterBarKt {
             u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.f, rowPolicy, composerImpl);
             u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.e, rowLocals, composerImpl);
             f2.h_2 setHash = androidx.compose.ui.node.ComposeUiNode.Companion.g;
-            if (composerImpl.O || !kotlin.jvm.internal.Intrinsics.a(composerImpl.L(), rowHash)) {
+            if (composerImpl.O || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.L(), rowHash)) {
                 m0.a_2.p(rowHash, composerImpl, rowHash, setHash);
             }
             u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.d, rowModifier, composerImpl);
@@ -238,7 +238,7 @@ public abstract class FilterBarKt {
             u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.f, rowPolicy, composerImpl);
             u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.e, rowLocals, composerImpl);
             f2.h_2 setHash = androidx.compose.ui.node.ComposeUiNode.Companion.g;
-            if (composerImpl.O || !kotlin.jvm.internal.Intrinsics.a(composerImpl.L(), rowHash)) {
+            if (composerImpl.O || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.L(), rowHash)) {
                 m0.a_2.p(rowHash, composerImpl, rowHash, setHash);
             }
             u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.d, rowModifier, composerImpl);
@@ -333,7 +333,7 @@ public abstract class FilterBarKt {
             u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.f, rowPolicy, composerImpl);
             u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.e, rowLocals, composerImpl);
             f2.h_2 setHash = androidx.compose.ui.node.ComposeUiNode.Companion.g;
-            if (composerImpl.O || !kotlin.jvm.internal.Intrinsics.a(composerImpl.L(), rowHash)) {
+            if (composerImpl.O || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.L(), rowHash)) {
                 m0.a_2.p(rowHash, composerImpl, rowHash, setHash);
             }
             u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.d, rowModifier, composerImpl);
@@ -380,8 +380,8 @@ public abstract class FilterBarKt {
     // Whether an EmailRow matches the current FilterState
     public static final boolean matchesFilter(EmailRow $this$matchesFilter,
                                               FilterState filter) {
-        kotlin.jvm.internal.Intrinsics.f($this$matchesFilter, "<this>");
-        kotlin.jvm.internal.Intrinsics.f(filter, "filter");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$matchesFilter, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(filter, "filter");
         // Each flag is a requirement only when it is set. The attachments flag passes with either
         // a non-empty attachments list or hasAttachment. A filter with no flags and a null tag
         // matches every row.
@@ -404,8 +404,8 @@ public abstract class FilterBarKt {
                                                kotlin.jvm.functions.Function1 onFilter,
                                                androidx.compose.runtime.Composer composer,
                                                int changed) {
-        kotlin.jvm.internal.Intrinsics.f(initial, "initial");
-        kotlin.jvm.internal.Intrinsics.f(onFilter, "onFilter");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(initial, "initial");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onFilter, "onFilter");
         boolean noChange = false;
         // The keys array is empty, so no key change recreates the holder. A changed initial only
         // rebuilds the init lambda.

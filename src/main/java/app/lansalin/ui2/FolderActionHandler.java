@@ -103,7 +103,7 @@ public final class FolderActionHandler implements kotlin.jvm.functions.Function1
                 androidx.compose.runtime.MutableState showLabelSheet = (androidx.compose.runtime.MutableState) this.listState;
                 androidx.compose.runtime.MutableState oldMessagesUnread = (androidx.compose.runtime.MutableState) this.actionState;
                 LocalTime selectedTime = (LocalTime) c;
-                kotlin.jvm.internal.Intrinsics.f(selectedTime, "time");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(selectedTime, "time");
                 // loading is cleared first, so it is already null when the callback runs, and it
                 // stays null if the callback throws.
                 this.loading.setValue(null);
@@ -127,7 +127,7 @@ public final class FolderActionHandler implements kotlin.jvm.functions.Function1
                 androidx.compose.runtime.MutableState composeAccountEmail = (androidx.compose.runtime.MutableState) this.busyState;
                 androidx.compose.runtime.MutableState showHomePage = (androidx.compose.runtime.MutableState) this.mapState;
                 LansalinFolder folder = (LansalinFolder) c;
-                kotlin.jvm.internal.Intrinsics.f(folder, "folder");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(folder, "folder");
                 // Cleared before the move is requested, as in kind 0.
                 this.loading.setValue(null);
                 HomeScreenKt.addDraft(showFolderExpansionsMap, showFontPickerDialog, selectedFolderId, folderDataState, selectedFolderIds, folderSearchQuery, selectedEmail, composeAccountEmail, showHomePage, accountId, MailAction.MOVE, folder.id);
@@ -146,7 +146,7 @@ public final class FolderActionHandler implements kotlin.jvm.functions.Function1
                 kotlin.jvm.functions.Function0 showFontPickerDialog = (kotlin.jvm.functions.Function0) this.actionState;
                 kotlin.jvm.functions.Function0 expandedAccountId = (kotlin.jvm.functions.Function0) this.extra;
                 a0.k_2 listScope = (a0.k_2) c;
-                kotlin.jvm.internal.Intrinsics.f(listScope, "$this$LazyColumn");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(listScope, "$this$LazyColumn");
                 // The pending-import item is added only when this list is non-empty. Its key is
                 // fixed, so at most one such item exists.
                 List expandedFolderIds = (List) isSearchMode.getValue();

@@ -18,7 +18,7 @@ public final class FolderEffect implements androidx.compose.runtime.DisposableEf
     private final void d() {}
 
     @Override
-    public final void a() {
+    public final void dispose() {
         int index = this.index;
     }
 }

@@ -23,7 +23,7 @@ public final class FolderListBuilder implements kotlin.jvm.functions.Function1 {
         a0.k_2 scope = (a0.k_2) c;
         switch (kind) {
             case 0: {
-                kotlin.jvm.internal.Intrinsics.f(scope, "$this$LazyColumn");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$LazyColumn");
                 ListKeys factory = new ListKeys(22);
                 List collection = items;
 
@@ -37,7 +37,7 @@ public final class FolderListBuilder implements kotlin.jvm.functions.Function1 {
                 break;
             }
             default: {
-                kotlin.jvm.internal.Intrinsics.f(scope, "$this$LazyColumn");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$LazyColumn");
                 ListKeys factory = new ListKeys(24);
                 List collection = items;
 

@@ -41,7 +41,7 @@ public final class FolderOptionsSheet implements kotlin.jvm.functions.Function3 
         androidx.compose.foundation.layout.ColumnScopeInstance $this$LansalinCenterSheet = (androidx.compose.foundation.layout.ColumnScopeInstance) p0;
         androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) p1;
         int $dirty = (Integer) p2;
-        kotlin.jvm.internal.Intrinsics.f($this$LansalinCenterSheet, "$this$LansalinCenterSheet");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$LansalinCenterSheet, "$this$LansalinCenterSheet");
         androidx.compose.runtime.ComposerImpl composerImpl;
         // The body runs unless $dirty masked with 17 gives exactly 16 and C() also holds; only
         // then is it skipped through P().

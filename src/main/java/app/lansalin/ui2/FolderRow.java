@@ -4,7 +4,7 @@ package app.lansalin.ui2;
  * Folder, depth and expanded all take part in equals and hashCode. Two rows for the same folder at
  * different depths or expansion states are therefore unequal.
  */
-public final class FolderRow implements FolderListItem {
+public final class FolderRow implements FolderItem {
     public final LansalinFolder folder;
     public final int depth;
     public final boolean expanded;
@@ -24,7 +24,7 @@ public final class FolderRow implements FolderListItem {
             return false;
         }
         FolderRow it = (FolderRow) other;
-        if (!kotlin.jvm.internal.Intrinsics.a(this.folder, it.folder)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.folder, it.folder)) {
             return false;
         }
         if (this.depth != it.depth) {

@@ -19,9 +19,9 @@ public abstract class FolderTreeDialogs {
                                             androidx.compose.runtime.Composer composer,
                                             int changed) {
         // folders is checked under the name "tree".
-        kotlin.jvm.internal.Intrinsics.f(folders, "tree");
-        kotlin.jvm.internal.Intrinsics.f(onDismiss, "onDismiss");
-        kotlin.jvm.internal.Intrinsics.f(onPick, "onPick");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(folders, "tree");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onDismiss, "onDismiss");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onPick, "onPick");
         androidx.compose.runtime.ComposerImpl composer2 = (androidx.compose.runtime.ComposerImpl) composer;
         composer2.X(1577333803);
         int dirty;
@@ -67,7 +67,7 @@ public abstract class FolderTreeDialogs {
     public static final kotlin.collections.builders.ListBuilder flattenFolders(int depth, List folders) {
         // Each element must be a LansalinFolder. An empty list gives an empty result. For example,
         // A with child B at depth 0 gives A at 0, then B at 1.
-        kotlin.jvm.internal.Intrinsics.f(folders, "folders");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(folders, "folders");
         kotlin.collections.builders.ListBuilder result = kotlin.collections.CollectionsKt.j();
         for (LansalinFolder folder : (List<LansalinFolder>) folders) {
             result.add(new MoveTarget(folder, depth));

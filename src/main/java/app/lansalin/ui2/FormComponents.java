@@ -118,7 +118,7 @@ public abstract class FormComponents {
             u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.f, measurePolicy, $composer2);
             u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.e, localMap, $composer2);
             f2.h_2 setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.g;
-            if ($composer2.O || !kotlin.jvm.internal.Intrinsics.a($composer2.L(), compoundKeyHash)) {
+            if ($composer2.O || !kotlin.jvm.internal.Intrinsics.areEqual($composer2.L(), compoundKeyHash)) {
                 m0.a_2.p(compoundKeyHash, $composer2, compoundKeyHash, setCompositeKeyHash);
             }
             u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.d, materialized, $composer2);
@@ -201,7 +201,7 @@ public abstract class FormComponents {
             u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.f, measurePolicy, $composer2);
             u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.e, localMap, $composer2);
             f2.h_2 setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.g;
-            if ($composer2.O || !kotlin.jvm.internal.Intrinsics.a($composer2.L(), compoundKeyHash)) {
+            if ($composer2.O || !kotlin.jvm.internal.Intrinsics.areEqual($composer2.L(), compoundKeyHash)) {
                 m0.a_2.p(compoundKeyHash, $composer2, compoundKeyHash, setCompositeKeyHash);
             }
             u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.d, materialized, $composer2);
@@ -306,7 +306,7 @@ public abstract class FormComponents {
             f2.h_2 setLocalMap = androidx.compose.ui.node.ComposeUiNode.Companion.e;
             u0.d_2.W(setLocalMap, localMap, $composer2);
             f2.h_2 setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.g;
-            if ($composer2.O || !kotlin.jvm.internal.Intrinsics.a($composer2.L(), compoundKeyHash)) {
+            if ($composer2.O || !kotlin.jvm.internal.Intrinsics.areEqual($composer2.L(), compoundKeyHash)) {
                 m0.a_2.p(compoundKeyHash, $composer2, compoundKeyHash, setCompositeKeyHash);
             }
             f2.h_2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.d;
@@ -330,7 +330,7 @@ public abstract class FormComponents {
             }
             u0.d_2.W(setMeasurePolicy, columnPolicy, $composer2);
             u0.d_2.W(setLocalMap, columnLocalMap, $composer2);
-            if ($composer2.O || !kotlin.jvm.internal.Intrinsics.a($composer2.L(), columnKeyHash)) {
+            if ($composer2.O || !kotlin.jvm.internal.Intrinsics.areEqual($composer2.L(), columnKeyHash)) {
                 m0.a_2.p(columnKeyHash, $composer2, columnKeyHash, setCompositeKeyHash);
             }
             u0.d_2.W(setModifier, columnModifier, $composer2);
@@ -421,7 +421,7 @@ public abstract class FormComponents {
             u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.f, rowPolicy, $composer2);
             u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.e, localMap, $composer2);
             f2.h_2 setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.g;
-            if ($composer2.O || !kotlin.jvm.internal.Intrinsics.a($composer2.L(), compoundKeyHash)) {
+            if ($composer2.O || !kotlin.jvm.internal.Intrinsics.areEqual($composer2.L(), compoundKeyHash)) {
                 m0.a_2.p(compoundKeyHash, $composer2, compoundKeyHash, setCompositeKeyHash);
             }
             u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.d, materialized, $composer2);
@@ -515,7 +515,7 @@ public abstract class FormComponents {
             u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.f, rowPolicy, $composer2);
             u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.e, localMap, $composer2);
             f2.h_2 setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.g;
-            if ($composer2.O || !kotlin.jvm.internal.Intrinsics.a($composer2.L(), compoundKeyHash)) {
+            if ($composer2.O || !kotlin.jvm.internal.Intrinsics.areEqual($composer2.L(), compoundKeyHash)) {
                 m0.a_2.p(compoundKeyHash, $composer2, compoundKeyHash, setCompositeKeyHash);
             }
             u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.d, materialized, $composer2);
@@ -640,7 +640,7 @@ public abstract class FormComponents {
                 u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.f, measurePolicy, $composer2);
                 u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.e, localMap, $composer2);
                 f2.h_2 setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.g;
-                if ($composer2.O || !kotlin.jvm.internal.Intrinsics.a($composer2.L(), compoundKeyHash)) {
+                if ($composer2.O || !kotlin.jvm.internal.Intrinsics.areEqual($composer2.L(), compoundKeyHash)) {
                     m0.a_2.p(compoundKeyHash, $composer2, compoundKeyHash, setCompositeKeyHash);
                 }
                 u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.d, materialized, $composer2);
@@ -924,7 +924,7 @@ public abstract class FormComponents {
             u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.f, rowPolicy, $composer2);
             u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.e, localMap, $composer2);
             f2.h_2 setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.g;
-            if ($composer2.O || !kotlin.jvm.internal.Intrinsics.a($composer2.L(), compoundKeyHash)) {
+            if ($composer2.O || !kotlin.jvm.internal.Intrinsics.areEqual($composer2.L(), compoundKeyHash)) {
                 m0.a_2.p(compoundKeyHash, $composer2, compoundKeyHash, setCompositeKeyHash);
             }
             u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.d, materialized, $composer2);
@@ -983,7 +983,7 @@ public abstract class FormComponents {
             u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.f, measurePolicy, $composer2);
             u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.e, localMap, $composer2);
             f2.h_2 setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.g;
-            if ($composer2.O || !kotlin.jvm.internal.Intrinsics.a($composer2.L(), compoundKeyHash)) {
+            if ($composer2.O || !kotlin.jvm.internal.Intrinsics.areEqual($composer2.L(), compoundKeyHash)) {
                 m0.a_2.p(compoundKeyHash, $composer2, compoundKeyHash, setCompositeKeyHash);
             }
             u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.d, materialized, $composer2);

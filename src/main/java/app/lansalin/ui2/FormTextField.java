@@ -56,7 +56,7 @@ public final class FormTextField implements kotlin.jvm.functions.Function3 {
         androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) modifierArg;
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         int intValue = (Integer) changedArg;
-        kotlin.jvm.internal.Intrinsics.f(modifier, "fieldModifier");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(modifier, "fieldModifier");
         androidx.compose.runtime.ComposerImpl skippingComposer;
         // The modifier's change bits are computed only when the caller left the 6 group unset. The
         // 0x13 mask equal to 18 is the unchanged pattern that allows skipping.

@@ -22,7 +22,7 @@ public final class FrameContent implements kotlin.jvm.functions.Function3 {
         // 1. A receiver of the wrong type throws ClassCastException.
         switch (kind) {
             case 0:
-                kotlin.jvm.internal.Intrinsics.f((androidx.compose.foundation.layout.ColumnScope) p1, "$this$LansalinScaffold");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((androidx.compose.foundation.layout.ColumnScope) p1, "$this$LansalinScaffold");
                 // True only when bit 0 of changed is clear and bit 4 is set, e.g. 16 or 48 but not
                 // 17.
                 if ((changed & 17) == 16) {
@@ -37,7 +37,7 @@ public final class FrameContent implements kotlin.jvm.functions.Function3 {
                 }
                 break;
             case 1:
-                kotlin.jvm.internal.Intrinsics.f((androidx.compose.foundation.layout.ColumnScopeInstance) p1, "$this$LansalinFieldFrame");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((androidx.compose.foundation.layout.ColumnScopeInstance) p1, "$this$LansalinFieldFrame");
                 if ((changed & 17) == 16) {
                     androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
                     if (composerImpl.C()) {
@@ -52,7 +52,7 @@ public final class FrameContent implements kotlin.jvm.functions.Function3 {
                 }
                 break;
             default:
-                kotlin.jvm.internal.Intrinsics.f((androidx.compose.foundation.layout.ColumnScope) p1, "$this$LansalinDetailFrame");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((androidx.compose.foundation.layout.ColumnScope) p1, "$this$LansalinDetailFrame");
                 if ((changed & 17) == 16) {
                     androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
                     if (composerImpl.C()) {

@@ -17,11 +17,11 @@ public final class GraphicsLayerLambda implements kotlin.jvm.functions.Function1
         androidx.compose.ui.graphics.ReusableGraphicsLayerScope graphicsLayer = (androidx.compose.ui.graphics.ReusableGraphicsLayerScope) obj;
         switch (i) {
             case 0:
-                kotlin.jvm.internal.Intrinsics.f(graphicsLayer, "$this$graphicsLayer");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(graphicsLayer, "$this$graphicsLayer");
                 graphicsLayer.t(this.offsetProvider.h());
                 return kotlin.Unit.a;
             default:
-                kotlin.jvm.internal.Intrinsics.f(graphicsLayer, "$this$graphicsLayer");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(graphicsLayer, "$this$graphicsLayer");
                 graphicsLayer.s(this.offsetProvider.h());
                 return kotlin.Unit.a;
         }

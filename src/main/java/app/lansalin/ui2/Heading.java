@@ -21,7 +21,7 @@ public final class Heading implements Block {
             return false;
         }
         Heading other = (Heading) obj;
-        if (!kotlin.jvm.internal.Intrinsics.a(this.html, other.html)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.html, other.html)) {
             return false;
         }
         if (this.level != other.level) {

@@ -4,7 +4,7 @@ import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.unit.IntOffset;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import app.sync2.MutableIntState;
+import androidx.compose.runtime.MutableIntState;
 
 public final class IconOffset implements Function1 {
     public final float itemHeight;

@@ -8,9 +8,9 @@ import android.graphics.ImageDecoder;
 public final class ImageDownscaler implements ImageDecoder.OnHeaderDecodedListener {
     @Override
     public final void onHeaderDecoded(ImageDecoder decoder, ImageDecoder.ImageInfo info, ImageDecoder.Source source) {
-        kotlin.jvm.internal.Intrinsics.f(decoder, "decoder");
-        kotlin.jvm.internal.Intrinsics.f(info, "info");
-        kotlin.jvm.internal.Intrinsics.f(source, "<unused var>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(decoder, "decoder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(info, "info");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(source, "<unused var>");
         b.u_2.q(decoder);
         // The longer side sets a single factor for both sides, so the aspect ratio holds. For
         // example, 2048x1024 gives a factor of 0.25 and a target of 512x256.

@@ -36,7 +36,7 @@ public final class InboxMessageHandler implements kotlin.jvm.functions.Function1
                 {
                     // All three states are updated before onOpen runs, and clearedState is reset
                     // to null on every open.
-                    kotlin.jvm.internal.Intrinsics.f(lansalinMessage, "message");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lansalinMessage, "message");
                     Destination destination = Destination.INBOX;
                     this.destinationState.setValue(destination);
                     String str = lansalinMessage.id;
@@ -54,7 +54,7 @@ public final class InboxMessageHandler implements kotlin.jvm.functions.Function1
                 }
             default:
                 {
-                    kotlin.jvm.internal.Intrinsics.f(lansalinMessage, "message");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lansalinMessage, "message");
                     Destination destination = Destination.INBOX;
                     this.destinationState.setValue(destination);
                     String str = lansalinMessage.id;

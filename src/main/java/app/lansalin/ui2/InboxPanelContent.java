@@ -1,9 +1,9 @@
 package app.lansalin.ui2;
 
 import app.intent.GraphicsLayerBlock;
-import app.sync2.Composer;
+import androidx.compose.runtime.Composer;
 import app.sync2.ComposerCompanion;
-import app.sync2.ComposerImpl;
+import androidx.compose.runtime.ComposerImpl;
 import app.sync2.Preconditions;
 import app.sync2.ValueState;
 import kotlin.Unit;

@@ -21,7 +21,7 @@ public final class InboxRowsContent implements kotlin.jvm.functions.Function3 {
         androidx.compose.foundation.layout.BoxWithConstraintsScope composable = (androidx.compose.foundation.layout.BoxWithConstraintsScope) scope;
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
         int i = (Integer) changedObject;
-        kotlin.jvm.internal.Intrinsics.f(composable, "$this$BoxWithConstraints");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(composable, "$this$BoxWithConstraints");
         int b = 0;
         // When both bits of mask 6 are clear, bit 4 or bit 2 is set from f(composable). The check
         // below then sees the scope's state.
@@ -61,7 +61,7 @@ public final class InboxRowsContent implements kotlin.jvm.functions.Function3 {
             f2.h_2 columnUpdateCompositionLocals = androidx.compose.ui.node.ComposeUiNode.Companion.e;
             u0.d_2.W(columnUpdateCompositionLocals, columnCompositionLocals, composer);
             f2.h_2 columnInject = androidx.compose.ui.node.ComposeUiNode.Companion.g;
-            if (composerImpl.O || !kotlin.jvm.internal.Intrinsics.a(composerImpl.L(), compositeKeyHash)) {
+            if (composerImpl.O || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.L(), compositeKeyHash)) {
                 m0.a_2.p(compositeKeyHash, composerImpl, compositeKeyHash, columnInject);
             }
             f2.h_2 columnUpdateModifier = androidx.compose.ui.node.ComposeUiNode.Companion.d;

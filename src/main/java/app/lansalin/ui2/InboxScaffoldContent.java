@@ -99,7 +99,7 @@ public final class InboxScaffoldContent implements kotlin.jvm.functions.Function
         androidx.compose.foundation.layout.ColumnScope scaffold = (androidx.compose.foundation.layout.ColumnScope) scope;
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
         int changed = (Integer) changedObject;
-        kotlin.jvm.internal.Intrinsics.f(scaffold, "$this$LansalinScaffold");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scaffold, "$this$LansalinScaffold");
         androidx.compose.runtime.ComposerImpl skippingComposer;
         // The body is bypassed through P() only when the 0x11 bits of changed read exactly 0x10
         // and C() holds. Any other bit pattern emits the whole layout again.
@@ -130,7 +130,7 @@ public final class InboxScaffoldContent implements kotlin.jvm.functions.Function
             f2.h_2 v2ColumnInject = androidx.compose.ui.node.ComposeUiNode.Companion.g;
             // The key hash is written when O holds or when the value read back by L() differs from
             // it.
-            if (composerImpl.O || !kotlin.jvm.internal.Intrinsics.a(composerImpl.L(), compositeKeyHash)) {
+            if (composerImpl.O || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.L(), compositeKeyHash)) {
                 m0.a_2.p(compositeKeyHash, composerImpl, compositeKeyHash, v2ColumnInject);
             }
             f2.h_2 v2ColumnUpdateModifier = androidx.compose.ui.node.ComposeUiNode.Companion.d;
@@ -203,7 +203,7 @@ public final class InboxScaffoldContent implements kotlin.jvm.functions.Function
             }
             u0.d_2.W(v2ColumnUpdate, mutableState, composer);
             u0.d_2.W(v2ColumnUpdateCompositionLocals, w2FakeFocusCompositionLocals, composer);
-            if (composerImpl.O || !kotlin.jvm.internal.Intrinsics.a(composerImpl.L(), compositeKeyHash2)) {
+            if (composerImpl.O || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.L(), compositeKeyHash2)) {
                 m0.a_2.p(compositeKeyHash2, composerImpl, compositeKeyHash2, v2ColumnInject);
             }
             u0.d_2.W(v2ColumnUpdateModifier, w2FakeFocusModifier, composer);
@@ -275,7 +275,7 @@ public final class InboxScaffoldContent implements kotlin.jvm.functions.Function
                                 break;
                             }
                             found = iterator.next();
-                        } while (!kotlin.jvm.internal.Intrinsics.a(((MailTag) found).keyword, ((FilterState) filterState.getValue()).tag));
+                        } while (!kotlin.jvm.internal.Intrinsics.areEqual(((MailTag) found).keyword, ((FilterState) filterState.getValue()).tag));
                         MailTag mailTag = (MailTag) found;
                         String label;
                         // The label is dropped when no tag matched, its label is null, or n0

@@ -18,12 +18,12 @@ public final class KeyboardActionHandler implements kotlin.jvm.functions.Functio
         switch (this.index) {
             case 0:
                 androidx.compose.foundation.text.KeyboardActionScope keyboardScope = (androidx.compose.foundation.text.KeyboardActionScope) obj;
-                kotlin.jvm.internal.Intrinsics.f(keyboardScope, "$this$KeyboardActions");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(keyboardScope, "$this$KeyboardActions");
                 this.action.a();
                 return kotlin.Unit.a;
             case 1:
                 androidx.compose.ui.focus.FocusStateImpl focusState = (androidx.compose.ui.focus.FocusStateImpl) obj;
-                kotlin.jvm.internal.Intrinsics.f(focusState, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(focusState, "it");
                 // The action runs only when b() on the focus state returns true.
                 if (focusState.b()) {
                     this.action.a();
@@ -31,7 +31,7 @@ public final class KeyboardActionHandler implements kotlin.jvm.functions.Functio
                 return kotlin.Unit.a;
             case 2:
                 androidx.compose.foundation.text.KeyboardActionScope actionScope = (androidx.compose.foundation.text.KeyboardActionScope) obj;
-                kotlin.jvm.internal.Intrinsics.f(actionScope, "$this$KeyboardActions");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(actionScope, "$this$KeyboardActions");
                 kotlin.jvm.functions.Function0 action = this.action;
                 // Only this case accepts a null action. The other cases would throw a
                 // NullPointerException.
@@ -40,11 +40,11 @@ public final class KeyboardActionHandler implements kotlin.jvm.functions.Functio
                 }
                 return kotlin.Unit.a;
             case 3:
-                kotlin.jvm.internal.Intrinsics.f(obj, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(obj, "it");
                 // Case 3 and the default return the action's own result instead of unit.
                 return this.action.a();
             default:
-                kotlin.jvm.internal.Intrinsics.f((androidx.sqlite.SQLiteConnection) obj, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((androidx.sqlite.SQLiteConnection) obj, "it");
                 return this.action.a();
         }
     }

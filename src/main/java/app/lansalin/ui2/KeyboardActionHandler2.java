@@ -1,6 +1,6 @@
 package app.lansalin.ui2;
 
-import app.check.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.function.Action;
 import app.function.BlockAction;
 import app.keyboard.KeyboardScope;

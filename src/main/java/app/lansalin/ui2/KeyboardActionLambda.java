@@ -33,7 +33,7 @@ public final class KeyboardActionLambda implements kotlin.jvm.functions.Function
 
         switch (i) {
             case 0:
-                kotlin.jvm.internal.Intrinsics.f(keyboardActionScope, "$this$KeyboardActions");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(keyboardActionScope, "$this$KeyboardActions");
                 // Mode 0 forwards text only when submit is true, and the text may be null.
                 if (submit) {
                     onAction.j(text);
@@ -41,7 +41,7 @@ public final class KeyboardActionLambda implements kotlin.jvm.functions.Function
                 return kotlin.Unit.a;
 
             default:
-                kotlin.jvm.internal.Intrinsics.f(keyboardActionScope, "$this$KeyboardActions");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(keyboardActionScope, "$this$KeyboardActions");
                 // Mode 1 also fires when submit is false but text is non-null. A null text is
                 // always passed on as an empty string.
                 if (submit || text != null) {

@@ -37,7 +37,7 @@ public final class KeywordsLambda implements kotlin.jvm.functions.Function1 {
             case 0: {
                 String description = (String) value;
                 androidx.compose.ui.semantics.SemanticsConfiguration semanticsScope = (androidx.compose.ui.semantics.SemanticsConfiguration) obj;
-                kotlin.jvm.internal.Intrinsics.f(semanticsScope, "$this$semantics");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(semanticsScope, "$this$semantics");
                 // The description is attached only when disabled and non-null. Otherwise the
                 // semantics scope is left untouched.
                 if (!enabled && description != null) {
@@ -50,7 +50,7 @@ public final class KeywordsLambda implements kotlin.jvm.functions.Function1 {
             }
             case 1:
                 kotlinx.serialization.json.JsonObjectBuilder jsonObjectBuilder = (kotlinx.serialization.json.JsonObjectBuilder) obj;
-                kotlin.jvm.internal.Intrinsics.f(jsonObjectBuilder, "$this$putJsonObject");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(jsonObjectBuilder, "$this$putJsonObject");
                 String str = (String) value;
                 // Both branches use the same key built from the keywords prefix and str. Disabled
                 // writes an explicit JSON null rather than omitting the key.
@@ -63,7 +63,7 @@ public final class KeywordsLambda implements kotlin.jvm.functions.Function1 {
             default:
                 List list = (List) value;
                 kotlinx.serialization.json.JsonObjectBuilder listBuilder = (kotlinx.serialization.json.JsonObjectBuilder) obj;
-                kotlin.jvm.internal.Intrinsics.f(listBuilder, "$this$putJsonObject");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(listBuilder, "$this$putJsonObject");
                 // Every element must be a String or the cast throws. An empty list adds nothing,
                 // and each keyword gets a nested object carrying the same enabled flag.
                 Iterator it = list.iterator();

@@ -1,8 +1,8 @@
 package app.lansalin.ui2;
 
 import app.animation.IntHashing;
-import app.check.Intrinsics;
-import app.nav.util.EmptyCollections;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 import app.support.BoolHashCombiner;
 import java.util.List;
 
@@ -45,7 +45,7 @@ public final class LansalinFolder
         this(id, name,
                         ((i & 4) != 0) ? MailboxType.USER : role,
                         0,
-                        ((i & 16) != 0) ? EmptyCollections.emptyList : children,
+                        ((i & 16) != 0) ? CollectionsKt.emptyList() : children,
 
                         (((i & 4) != 0) ? MailboxType.USER : role) == MailboxType.USER,
                         (((i & 4) != 0) ? MailboxType.USER : role) == MailboxType.USER,

@@ -4,7 +4,7 @@ package app.lansalin.ui2;
  * Dialog state for creating a folder under parentId at a given depth. Equality and hashing use
  * both fields.
  */
-public final class NewFolder implements FolderDialogState {
+public final class NewFolder implements FolderItem {
 
     public final String parentId;
     public final int depth;
@@ -23,7 +23,7 @@ public final class NewFolder implements FolderDialogState {
             return false;
         }
         NewFolder other = (NewFolder) obj;
-        if (!kotlin.jvm.internal.Intrinsics.a(this.parentId, other.parentId)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.parentId, other.parentId)) {
             return false;
         }
         return depth == other.depth;
