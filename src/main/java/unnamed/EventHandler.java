@@ -14,7 +14,7 @@ public final class EventHandler implements hg1 {
     @Override
     public final Object i(Object argument) {
         byte kind = this.kind;
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         f25 receiver = this.receiver;
         // Kind 0 forwards the argument's field a with an2.B. Kind 1 and every other value behave
         // the same: receiver.e runs first, then change.a().

@@ -650,7 +650,7 @@ public abstract class SettingsUtils implements g_2 {
     }
 
     public static MutableState createDefaultTextStyle() {
-        return u0.d_2.O(Unit.a, o0_2.i);
+        return u0.d_2.O(Unit.INSTANCE, o0_2.i);
     }
 
     // True when neither of the two packed floats is infinite or NaN.

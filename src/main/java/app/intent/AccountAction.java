@@ -19,17 +19,17 @@ public final class AccountAction implements Function0 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // Both branches hand the account to the callback in the same way; its result is dropped
         // and c0_2.a is returned.
         switch (this.kind) {
             case 0:
-                this.callback.j(this.account);
+                this.callback.invoke(this.account);
                 break;
             default:
-                this.callback.j(this.account);
+                this.callback.invoke(this.account);
                 break;
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -58,7 +58,7 @@ public final class ComposeContentLambda implements Function2 {
      * NullPointerException on unboxing.
      */
     @Override
-    public final Object g(Object o, Object o1) {
+    public final Object invoke(Object o, Object o1) {
         switch (this.kind) {
             case 0:
                 // Kinds 0 and 1 return the restart helper's own result and pass changed
@@ -71,16 +71,16 @@ public final class ComposeContentLambda implements Function2 {
             case 2:
                 // Kinds 2 to 4 set bit 0 of changed before passing it through d_2.a0.
                 LansalinHost.LansalinScreen((SyncStatus) this.first, (ThemeDefinition) this.second, (MenuConfig) this.third, (ComposableLambdaImpl) this.fourth, (Composer) o, d_2.a0(this.changed | 1), this.defaultFlags);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 3:
                 // The menu icon takes second before first.
                 ImageButton.MenuIcon((ImageVector) this.second, (String) this.first, (Function0) this.third, (Modifier) this.fourth, (Composer) o, d_2.a0(this.changed | 1), this.defaultFlags);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 // This branch catches kind 4 and any unknown kind; third and fourth come before
                 // second here.
                 ModalComponents.MenuText((String) this.first, (ImageVector) this.third, (Modifier) this.fourth, (String) this.second, (Composer) o, d_2.a0(this.changed | 1), this.defaultFlags);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 

@@ -19,23 +19,23 @@ public final class DeferredIntentTask implements Function0 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // Kinds 0 and 1 pass through unchanged and every other value becomes 2. A task built here
         // therefore never reaches the push-refresh branch of SettingsIntentTask.
         switch (this.kind) {
             case 0:
                 SettingsIntentTask task = new SettingsIntentTask(this.context, 0);
-                this.callback.j(task);
+                this.callback.invoke(task);
                 break;
             case 1:
                 task = new SettingsIntentTask(this.context, 1);
-                this.callback.j(task);
+                this.callback.invoke(task);
                 break;
             default:
                 task = new SettingsIntentTask(this.context, 2);
-                this.callback.j(task);
+                this.callback.invoke(task);
         }
 
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -23,7 +23,7 @@ public final class GraphicsLayerBlock implements Function1 {
     }
 
     @Override
-    public final Object j(Object o) {
+    public final Object invoke(Object o) {
         // Kinds 0 to 9 expect an r0_2 layer and return c0_2.a; any other kind expects a d_2 scope
         // and returns a float.
         switch (this.kind) {
@@ -32,12 +32,12 @@ public final class GraphicsLayerBlock implements Function1 {
                 // g and h always receive the same value in these branches.
                 layer.g(((Number) this.valueState.getValue()).floatValue());
                 layer.h(((Number) this.valueState.getValue()).floatValue());
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 ReusableGraphicsLayerScope layer = (ReusableGraphicsLayerScope) o;
                 layer.b(((Number) this.valueState.getValue()).floatValue());
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 ReusableGraphicsLayerScope layer = (ReusableGraphicsLayerScope) o;
@@ -47,36 +47,36 @@ public final class GraphicsLayerBlock implements Function1 {
                 layer.g(((Number) this.valueState.getValue()).floatValue() * 0.15F + 0.85F);
                 layer.h(((Number) this.valueState.getValue()).floatValue() * 0.15F + 0.85F);
                 layer.p(o0_2.j(1.0F, 0.5F));
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 ReusableGraphicsLayerScope layer = (ReusableGraphicsLayerScope) o;
                 layer.g(((Number) this.valueState.getValue()).floatValue());
                 layer.h(((Number) this.valueState.getValue()).floatValue());
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 4: {
                 ReusableGraphicsLayerScope layer = (ReusableGraphicsLayerScope) o;
                 layer.g(((Number) this.valueState.getValue()).floatValue());
                 layer.h(((Number) this.valueState.getValue()).floatValue());
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 5: {
                 ReusableGraphicsLayerScope layer = (ReusableGraphicsLayerScope) o;
                 layer.g(((Number) this.valueState.getValue()).floatValue());
                 layer.h(((Number) this.valueState.getValue()).floatValue());
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 6: {
                 ReusableGraphicsLayerScope layer = (ReusableGraphicsLayerScope) o;
                 layer.b(((Number) this.valueState.getValue()).floatValue());
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 7: {
                 ReusableGraphicsLayerScope layer = (ReusableGraphicsLayerScope) o;
                 layer.g(((Number) this.valueState.getValue()).floatValue());
                 layer.h(((Number) this.valueState.getValue()).floatValue());
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 8: {
                 ReusableGraphicsLayerScope layer = (ReusableGraphicsLayerScope) o;
@@ -85,7 +85,7 @@ public final class GraphicsLayerBlock implements Function1 {
                 float scale = ((Number) this.valueState.getValue()).floatValue() * 0.04000002F + 0.96F;
                 layer.g(scale);
                 layer.h(scale);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 9: {
                 ReusableGraphicsLayerScope layer = (ReusableGraphicsLayerScope) o;
@@ -94,7 +94,7 @@ public final class GraphicsLayerBlock implements Function1 {
                 // At a value of 1 the offset is 0; at a value of 0 it is the full negative width,
                 // for example -300 when the width is 300.
                 layer.s((1.0F - ((Number) this.valueState.getValue()).floatValue()) * offset);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 DrawScope scope = (DrawScope) o;

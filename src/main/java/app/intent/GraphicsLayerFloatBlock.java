@@ -18,7 +18,7 @@ public final class GraphicsLayerFloatBlock implements Function1 {
     }
 
     @Override
-    public final Object j(Object o) {
+    public final Object invoke(Object o) {
         int kind = this.kind;
         ReusableGraphicsLayerScope layer = (ReusableGraphicsLayerScope) o;
         // Kind 0 passes the raw value to s, kind 1 passes it to b, and any other kind derives an
@@ -39,6 +39,6 @@ public final class GraphicsLayerFloatBlock implements Function1 {
                 break;
             }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

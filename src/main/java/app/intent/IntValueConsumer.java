@@ -18,7 +18,7 @@ public final class IntValueConsumer implements Function1 {
     }
 
     @Override
-    public final Object j(Object o) {
+    public final Object invoke(Object o) {
         // Kinds 0, 1 and the default expect a j, and kinds 2 and 3 expect an Integer; any other
         // type throws ClassCastException.
         switch (this.kind) {
@@ -41,6 +41,6 @@ public final class IntValueConsumer implements Function1 {
                 this.state.i((int) (((IntSize) o).a >> 32));
                 break;
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -306,7 +306,7 @@ public abstract class PendingImportKt {
                 cmp.f0(rememberedValue3);
             }
             kotlin.jvm.functions.Function2 effect = (kotlin.jvm.functions.Function2) rememberedValue3;
-            androidx.compose.ui.Modifier horizontalModifier = androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt.a(contentFormat2, Unit.a, effect);
+            androidx.compose.ui.Modifier horizontalModifier = androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt.a(contentFormat2, Unit.INSTANCE, effect);
             androidx.compose.ui.Alignment boxAlignment = androidx.compose.ui.Alignment.Companion.g;
             MeasurePolicy boxMeasurePolicy = androidx.compose.foundation.layout.BoxKt.e(boxAlignment, false);
             int hashCode = cmp.P;

@@ -25,7 +25,7 @@ public final class SettingsIntentTask implements Function0 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // The return type depends on the kind: a Boolean for 0 and 2, whatever openUrl returns for
         // 1, and c0_2.a otherwise. Callers must not assume a single type.
         switch (this.kind) {
@@ -37,7 +37,7 @@ public final class SettingsIntentTask implements Function0 {
                 try {
                     context.startActivity(new Intent("android.intent.action.VIEW",
                             Uri.parse("https://account.live.com/proofs/AppPassword")));
-                    result = Unit.a;
+                    result = Unit.INSTANCE;
                 } catch (Throwable e) {
                     result = q7.a_2.b(e);
                 }
@@ -56,7 +56,7 @@ public final class SettingsIntentTask implements Function0 {
                 Object result;
                 try {
                     context.startActivity(intent);
-                    result = Unit.a;
+                    result = Unit.INSTANCE;
                 } catch (Throwable e) {
                     result = q7.a_2.b(e);
                 }
@@ -66,7 +66,7 @@ public final class SettingsIntentTask implements Function0 {
             default:
                 // Any kind other than 0, 1 or 2 lands here.
                 PushUtils.refreshPushService(this.context, false);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

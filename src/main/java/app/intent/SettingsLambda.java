@@ -253,7 +253,7 @@ public final class SettingsLambda implements kotlin.jvm.functions.Function2 {
                 Modifier modifier = (Modifier) fourth;
                 Composer composer = (Composer) param1;
                 ((Integer) param2).getClass();
-                PendingImportKt.PendingAccountList(list, function1, function12, modifier, composer, u0.d_2.a0(1));
+                PendingImportKt.PendingAccountList(list, function1, function12, modifier, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             }
             case 1: {
@@ -288,7 +288,7 @@ public final class SettingsLambda implements kotlin.jvm.functions.Function2 {
                 ConnectViewModel connectViewModel = (ConnectViewModel) first;
                 Composer composer = (Composer) param1;
                 ((Integer) param2).getClass();
-                ConnectionScreen.showConnection(action, action2, modifier, connectViewModel, composer, u0.d_2.a0(1));
+                ConnectionScreen.showConnection(action, action2, modifier, connectViewModel, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             }
             case 3: {
@@ -298,7 +298,7 @@ public final class SettingsLambda implements kotlin.jvm.functions.Function2 {
                 kotlin.jvm.functions.Function1 function12 = (kotlin.jvm.functions.Function1) first;
                 Composer composer = (Composer) param1;
                 ((Integer) param2).getClass();
-                CalendarScreensKt.AgendaPage(localDate, function1, text, function12, composer, u0.d_2.a0(3073));
+                CalendarScreensKt.AgendaPage(localDate, function1, text, function12, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(3073));
                 break;
             }
             case 4: {
@@ -308,7 +308,7 @@ public final class SettingsLambda implements kotlin.jvm.functions.Function2 {
                 List list = (List) second;
                 Composer composer = (Composer) param1;
                 ((Integer) param2).getClass();
-                CalendarScreensKt.ViewModeTabs(viewMode, function1, modifier, list, composer, u0.d_2.a0(1));
+                CalendarScreensKt.ViewModeTabs(viewMode, function1, modifier, list, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             }
             case 5: {
@@ -319,7 +319,7 @@ public final class SettingsLambda implements kotlin.jvm.functions.Function2 {
                 Modifier modifier = (Modifier) fourth;
                 Composer composer = (Composer) param1;
                 ((Integer) param2).getClass();
-                CalendarScreensKt.TimelineDayColumn(arrayList, function1, text, modifier, composer, u0.d_2.a0(385));
+                CalendarScreensKt.TimelineDayColumn(arrayList, function1, text, modifier, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(385));
                 break;
             }
             case 6: {
@@ -329,7 +329,7 @@ public final class SettingsLambda implements kotlin.jvm.functions.Function2 {
                 kotlin.jvm.functions.Function1 function12 = (kotlin.jvm.functions.Function1) first;
                 Composer composer = (Composer) param1;
                 ((Integer) param2).getClass();
-                SearchUi.SearchBar(text, function1, modifier, function12, composer, u0.d_2.a0(24577));
+                SearchUi.SearchBar(text, function1, modifier, function12, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(24577));
                 break;
             }
             case 7: {
@@ -339,7 +339,7 @@ public final class SettingsLambda implements kotlin.jvm.functions.Function2 {
                 androidx.compose.runtime.internal.ComposableLambdaImpl content = (androidx.compose.runtime.internal.ComposableLambdaImpl) first;
                 Composer composer = (Composer) param1;
                 ((Integer) param2).getClass();
-                ComposeHelpers.TitleWithCloseButton(text, action, modifier, content, composer, u0.d_2.a0(3073));
+                ComposeHelpers.TitleWithCloseButton(text, action, modifier, content, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(3073));
                 break;
             }
             case 8: {
@@ -349,7 +349,7 @@ public final class SettingsLambda implements kotlin.jvm.functions.Function2 {
                 Modifier modifier = (Modifier) fourth;
                 Composer composer = (Composer) param1;
                 ((Integer) param2).getClass();
-                ComposeHelpers.ContactSuggestionItem(contact, text, action, modifier, composer, u0.d_2.a0(9));
+                ComposeHelpers.ContactSuggestionItem(contact, text, action, modifier, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(9));
                 break;
             }
             case 9: {
@@ -359,7 +359,7 @@ public final class SettingsLambda implements kotlin.jvm.functions.Function2 {
                 kotlin.jvm.functions.Function2 function2 = (kotlin.jvm.functions.Function2) first;
                 Composer composer = (Composer) param1;
                 ((Integer) param2).getClass();
-                MailScreens.showAction(text, action, modifier, function2, composer, u0.d_2.a0(1));
+                MailScreens.showAction(text, action, modifier, function2, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             }
             case 10: {
@@ -369,7 +369,7 @@ public final class SettingsLambda implements kotlin.jvm.functions.Function2 {
                 Modifier modifier = (Modifier) fourth;
                 Composer composer = (Composer) param1;
                 ((Integer) param2).getClass();
-                MoveSheet.showFolderPicker(lansalinEvent, function1, action, modifier, composer, u0.d_2.a0(393));
+                MoveSheet.showFolderPicker(lansalinEvent, function1, action, modifier, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(393));
                 break;
             }
             case 11: {
@@ -379,7 +379,7 @@ public final class SettingsLambda implements kotlin.jvm.functions.Function2 {
                 List list = (List) second;
                 Composer composer = (Composer) param1;
                 ((Integer) param2).getClass();
-                FilterBarKt.FilterBar(filterState, function1, modifier, list, composer, u0.d_2.a0(1));
+                FilterBarKt.FilterBar(filterState, function1, modifier, list, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             }
             case 12: {
@@ -389,7 +389,7 @@ public final class SettingsLambda implements kotlin.jvm.functions.Function2 {
                 kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) fourth;
                 Composer composer = (Composer) param1;
                 ((Integer) param2).getClass();
-                MailScreens.showFolderSheet(lansalinFolder, set, function1, action, composer, u0.d_2.a0(9));
+                MailScreens.showFolderSheet(lansalinFolder, set, function1, action, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(9));
                 break;
             }
             case 13: {
@@ -399,7 +399,7 @@ public final class SettingsLambda implements kotlin.jvm.functions.Function2 {
                 Modifier modifier = (Modifier) fourth;
                 Composer composer = (Composer) param1;
                 ((Integer) param2).getClass();
-                DateTimePickersKt.showMultiChoiceDialog(list, function1, action, modifier, composer, u0.d_2.a0(433));
+                DateTimePickersKt.showMultiChoiceDialog(list, function1, action, modifier, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(433));
                 break;
             }
             case 14: {
@@ -433,7 +433,7 @@ public final class SettingsLambda implements kotlin.jvm.functions.Function2 {
                 kotlin.jvm.functions.Function1 function1 = (kotlin.jvm.functions.Function1) third;
                 Composer composer = (Composer) param1;
                 ((Integer) param2).getClass();
-                ReminderSheet.show(action, modifier, reminderState, function1, composer, u0.d_2.a0(1));
+                ReminderSheet.show(action, modifier, reminderState, function1, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             }
             case 16: {
@@ -443,7 +443,7 @@ public final class SettingsLambda implements kotlin.jvm.functions.Function2 {
                 kotlin.jvm.functions.Function1 function1 = (kotlin.jvm.functions.Function1) third;
                 Composer composer = (Composer) param1;
                 ((Integer) param2).getClass();
-                SummaryBlock.show(action, modifier, lansalinSnoozedContent, function1, composer, u0.d_2.a0(1));
+                SummaryBlock.show(action, modifier, lansalinSnoozedContent, function1, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             }
             case 17: {
@@ -453,7 +453,7 @@ public final class SettingsLambda implements kotlin.jvm.functions.Function2 {
                 Modifier modifier = (Modifier) fourth;
                 Composer composer = (Composer) param1;
                 ((Integer) param2).getClass();
-                MailScreens.showConfirm(text, action, action2, modifier, composer, u0.d_2.a0(1));
+                MailScreens.showConfirm(text, action, action2, modifier, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             }
             case 18: {
@@ -463,7 +463,7 @@ public final class SettingsLambda implements kotlin.jvm.functions.Function2 {
                 kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) fourth;
                 Composer composer = (Composer) param1;
                 ((Integer) param2).getClass();
-                SettingsScreensKt.FilterRuleItem(filterRule, list, function1, action, composer, u0.d_2.a0(1));
+                SettingsScreensKt.FilterRuleItem(filterRule, list, function1, action, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             }
             case 19: {
@@ -701,7 +701,7 @@ public final class SettingsLambda implements kotlin.jvm.functions.Function2 {
                 kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) fourth;
                 Composer composer = (Composer) param1;
                 ((Integer) param2).getClass();
-                SettingsScreens.OAuthConnect(text, text2, text3, action, composer, u0.d_2.a0(1));
+                SettingsScreens.OAuthConnect(text, text2, text3, action, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             }
             case 24: {

@@ -42,30 +42,30 @@ public final class ComposableLambdaDispatcher implements Function2 {
     }
 
     @Override
-    public final Object g(Object obj, Object obj2) {
-        Unit unit = Unit.a;
+    public final Object invoke(Object obj, Object obj2) {
+        Unit unit = Unit.INSTANCE;
         switch (this.caseIndex) {
             case 0:
                 // obj2 is unboxed only for its type check: a null or non-Number value throws even
                 // though the result is unused.
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Number) obj2).intValue();
-                PushScreenKt.SymeVikBar(u0.d_2.a0(1), composer);
+                PushScreenKt.SymeVikBar(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), composer);
                 return unit;
             case 1:
                 androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 ((Number) obj2).intValue();
-                PushScreenKt.SymeVikBar(u0.d_2.a0(1), composer2);
+                PushScreenKt.SymeVikBar(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), composer2);
                 return unit;
             case 2:
                 androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) obj;
                 ((Number) obj2).intValue();
-                PushScreenKt.RequestNotificationPermission(u0.d_2.a0(1), composer3);
+                PushScreenKt.RequestNotificationPermission(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), composer3);
                 return unit;
             case 3:
                 androidx.compose.runtime.Composer composer4 = (androidx.compose.runtime.Composer) obj;
                 ((Number) obj2).intValue();
-                PushScreenKt.RequestNotificationPermission(u0.d_2.a0(1), composer4);
+                PushScreenKt.RequestNotificationPermission(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), composer4);
                 return unit;
             case 4:
                 androidx.compose.runtime.Composer composer5 = (androidx.compose.runtime.Composer) obj;
@@ -93,7 +93,7 @@ public final class ComposableLambdaDispatcher implements Function2 {
             case 6:
                 androidx.compose.runtime.Composer composer7 = (androidx.compose.runtime.Composer) obj;
                 ((Number) obj2).intValue();
-                PendingImportKt.PendingImportPreview(u0.d_2.a0(1), composer7);
+                PendingImportKt.PendingImportPreview(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), composer7);
                 return unit;
             case 7:
                 androidx.compose.runtime.Composer composer8 = (androidx.compose.runtime.Composer) obj;
@@ -344,7 +344,7 @@ public final class ComposableLambdaDispatcher implements Function2 {
             default:
                 androidx.compose.runtime.Composer composer23 = (androidx.compose.runtime.Composer) obj;
                 ((Number) obj2).intValue();
-                FormComponents.Divider(u0.d_2.a0(1), composer23);
+                FormComponents.Divider(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), composer23);
                 return unit;
         }
     }

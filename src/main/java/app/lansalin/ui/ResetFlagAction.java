@@ -18,7 +18,7 @@ public final class ResetFlagAction implements Function0 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.caseIndex) {
             case 0:
             default:
@@ -30,6 +30,6 @@ public final class ResetFlagAction implements Function0 {
                 eventBus.j(null, bool);
                 break;
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

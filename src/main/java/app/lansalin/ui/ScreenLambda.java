@@ -121,7 +121,7 @@ public final class ScreenLambda implements Function2 {
                     ((Integer) second).getClass();
                     // Calling getClass on second throws if it is null, so a non-null Integer is
                     // required even though its value is ignored and a0(1) is passed instead.
-                    AccountTypePicker.AccountTypeIcon(accountType, composer, u0.d_2.a0(1));
+                    AccountTypePicker.AccountTypeIcon(accountType, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                     return unit;
                 }
             case 2:
@@ -129,7 +129,7 @@ public final class ScreenLambda implements Function2 {
                     androidx.compose.ui.graphics.vector.ImageVector icon = (androidx.compose.ui.graphics.vector.ImageVector) captured;
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) first;
                     ((Integer) second).getClass();
-                    AccountTypePicker.VectorIcon(icon, composer, u0.d_2.a0(1));
+                    AccountTypePicker.VectorIcon(icon, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                     return unit;
                 }
             case 3:
@@ -295,7 +295,7 @@ public final class ScreenLambda implements Function2 {
                     ResourceQuota quota = (ResourceQuota) captured;
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) first;
                     ((Integer) second).getClass();
-                    SettingsScreens.QuotaRow(quota, composer, u0.d_2.a0(1));
+                    SettingsScreens.QuotaRow(quota, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                     return unit;
                 }
             case 11:

@@ -22,7 +22,7 @@ public final class SetStateAction implements Function0 {
 
     // Each case index selects one update of the held state.
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.caseIndex) {
             case 0:
                 this.state.setValue(Boolean.TRUE);
@@ -107,6 +107,6 @@ public final class SetStateAction implements Function0 {
                 this.state.setValue(null);
                 break;
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -97,7 +97,7 @@ public final class SettingsContent implements kotlin.jvm.functions.Function2 {
      * default branch.
      */
     @Override
-    public final Object g(Object p1, Object p2) {
+    public final Object invoke(Object p1, Object p2) {
         switch (this.kind) {
             case 0: {
                 SymeVikManager symeVikManager = (SymeVikManager) this.secondArg;
@@ -110,7 +110,7 @@ public final class SettingsContent implements kotlin.jvm.functions.Function2 {
                     androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
                     if (composerImpl.C()) {
                         composerImpl.P();
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     }
                 }
                 androidx.compose.foundation.layout.ColumnMeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.a(androidx.compose.foundation.layout.Arrangement.c, androidx.compose.ui.Alignment.Companion.s, composer, 0);
@@ -165,7 +165,7 @@ public final class SettingsContent implements kotlin.jvm.functions.Function2 {
                 }
                 composerImpl.p(false);
                 composerImpl.p(true);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 StoredAccount account = (StoredAccount) this.secondArg;
@@ -175,7 +175,7 @@ public final class SettingsContent implements kotlin.jvm.functions.Function2 {
                     androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
                     if (composerImpl.C()) {
                         composerImpl.P();
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     }
                 }
                 androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
@@ -188,20 +188,20 @@ public final class SettingsContent implements kotlin.jvm.functions.Function2 {
                     composerImpl.f0(onClick);
                 }
                 PendingImportKt.AccountPendingRow(account, (kotlin.jvm.functions.Function0) onClick, composerImpl, 0);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 2:
-                PendingImportKt.SwipeToDismissItem((kotlin.jvm.functions.Function0) this.secondArg, (androidx.compose.runtime.internal.ComposableLambdaImpl) this.thirdArg, (androidx.compose.runtime.Composer) p1, u0.d_2.a0(49));
-                return Unit.a;
+                PendingImportKt.SwipeToDismissItem((kotlin.jvm.functions.Function0) this.secondArg, (androidx.compose.runtime.internal.ComposableLambdaImpl) this.thirdArg, (androidx.compose.runtime.Composer) p1, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(49));
+                return Unit.INSTANCE;
             case 3:
-                PendingImportKt.AccountPendingRow((StoredAccount) this.secondArg, (kotlin.jvm.functions.Function0) this.thirdArg, (androidx.compose.runtime.Composer) p1, u0.d_2.a0(1));
-                return Unit.a;
+                PendingImportKt.AccountPendingRow((StoredAccount) this.secondArg, (kotlin.jvm.functions.Function0) this.thirdArg, (androidx.compose.runtime.Composer) p1, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
+                return Unit.INSTANCE;
             case 4:
-                ConnectScreens.SecurityOptions((ConnectionSecurity) this.secondArg, (kotlin.jvm.functions.Function1) this.thirdArg, (androidx.compose.runtime.Composer) p1, u0.d_2.a0(1));
-                return Unit.a;
+                ConnectScreens.SecurityOptions((ConnectionSecurity) this.secondArg, (kotlin.jvm.functions.Function1) this.thirdArg, (androidx.compose.runtime.Composer) p1, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
+                return Unit.INSTANCE;
             case 5:
-                ConnectScreens.OAuthCodeSection((AwaitingApproval2) this.secondArg, (kotlin.jvm.functions.Function0) this.thirdArg, (androidx.compose.runtime.Composer) p1, u0.d_2.a0(1));
-                return Unit.a;
+                ConnectScreens.OAuthCodeSection((AwaitingApproval2) this.secondArg, (kotlin.jvm.functions.Function0) this.thirdArg, (androidx.compose.runtime.Composer) p1, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
+                return Unit.INSTANCE;
             case 6: {
                 String accountId = (String) this.secondArg;
                 JmapCalendar calendar = (JmapCalendar) this.thirdArg;
@@ -236,7 +236,7 @@ public final class SettingsContent implements kotlin.jvm.functions.Function2 {
                     androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
                     if (composerImpl.C()) {
                         composerImpl.P();
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     }
                 }
                 // A null settingsState value falls back to defaultTheme, so ThemeProvider always
@@ -246,7 +246,7 @@ public final class SettingsContent implements kotlin.jvm.functions.Function2 {
                     themeColors = syncController.defaultTheme;
                 }
                 ThemeKt.ThemeProvider(themeColors, false, content, composer, 0, 2);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 9: {
                 androidx.compose.runtime.MutableState state = (androidx.compose.runtime.MutableState) this.secondArg;
@@ -256,7 +256,7 @@ public final class SettingsContent implements kotlin.jvm.functions.Function2 {
                     androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
                     if (composerImpl.C()) {
                         composerImpl.P();
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     }
                 }
                 androidx.compose.ui.Alignment.Vertical alignment = androidx.compose.ui.Alignment.Companion.q;
@@ -298,20 +298,20 @@ public final class SettingsContent implements kotlin.jvm.functions.Function2 {
                 }
                 NavArrowButtonKt.NavArrowButton(true, (kotlin.jvm.functions.Function0) onNext, composer, 6);
                 composerImpl.p(true);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 10:
-                ComposeHelpers.SignatureStyleItem((SignatureStyle) this.secondArg, (androidx.compose.ui.Modifier) this.thirdArg, (androidx.compose.runtime.Composer) p1, u0.d_2.a0(1));
-                return Unit.a;
+                ComposeHelpers.SignatureStyleItem((SignatureStyle) this.secondArg, (androidx.compose.ui.Modifier) this.thirdArg, (androidx.compose.runtime.Composer) p1, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
+                return Unit.INSTANCE;
             case 11:
-                MailScreens.MessageHeader((Contact) this.secondArg, (androidx.compose.ui.Modifier) this.thirdArg, (androidx.compose.runtime.Composer) p1, u0.d_2.a0(9));
-                return Unit.a;
+                MailScreens.MessageHeader((Contact) this.secondArg, (androidx.compose.ui.Modifier) this.thirdArg, (androidx.compose.runtime.Composer) p1, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(9));
+                return Unit.INSTANCE;
             case 12:
-                MailScreens.MessageTile((LinkRow) this.secondArg, (androidx.compose.ui.Modifier) this.thirdArg, (androidx.compose.runtime.Composer) p1, u0.d_2.a0(1));
-                return Unit.a;
+                MailScreens.MessageTile((LinkRow) this.secondArg, (androidx.compose.ui.Modifier) this.thirdArg, (androidx.compose.runtime.Composer) p1, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
+                return Unit.INSTANCE;
             case 13:
-                NavigationMenus.SyncStatusHeader((SyncStatus) this.secondArg, (androidx.compose.ui.Modifier) this.thirdArg, (androidx.compose.runtime.Composer) p1, u0.d_2.a0(1));
-                return Unit.a;
+                NavigationMenus.SyncStatusHeader((SyncStatus) this.secondArg, (androidx.compose.ui.Modifier) this.thirdArg, (androidx.compose.runtime.Composer) p1, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
+                return Unit.INSTANCE;
             case 14: {
                 kotlin.jvm.functions.Function3 onKeywordChange = (kotlin.jvm.functions.Function3) this.secondArg;
                 ThreadItem threadItem = (ThreadItem) this.thirdArg;
@@ -319,15 +319,15 @@ public final class SettingsContent implements kotlin.jvm.functions.Function2 {
                 Boolean enabled = (Boolean) p2;
                 // threadItem must be a ThreadData, otherwise the cast throws. The boxed enabled
                 // value is passed on as is, including null.
-                onKeywordChange.f(((ThreadData) threadItem).message.id, keyword, enabled);
-                return Unit.a;
+                onKeywordChange.invoke(((ThreadData) threadItem).message.id, keyword, enabled);
+                return Unit.INSTANCE;
             }
             case 15:
-                SignedBadgeComposables.SignedBadge((LansalinSigned) this.secondArg, (androidx.compose.ui.Modifier) this.thirdArg, (androidx.compose.runtime.Composer) p1, u0.d_2.a0(1));
-                return Unit.a;
+                SignedBadgeComposables.SignedBadge((LansalinSigned) this.secondArg, (androidx.compose.ui.Modifier) this.thirdArg, (androidx.compose.runtime.Composer) p1, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
+                return Unit.INSTANCE;
             case 16:
-                MailTagComposables.MailTag((LansalinTag) this.secondArg, (androidx.compose.ui.Modifier) this.thirdArg, (androidx.compose.runtime.Composer) p1, u0.d_2.a0(1));
-                return Unit.a;
+                MailTagComposables.MailTag((LansalinTag) this.secondArg, (androidx.compose.ui.Modifier) this.thirdArg, (androidx.compose.runtime.Composer) p1, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
+                return Unit.INSTANCE;
             case 17: {
                 List values = (List) this.secondArg;
                 String name = (String) this.thirdArg;
@@ -337,14 +337,14 @@ public final class SettingsContent implements kotlin.jvm.functions.Function2 {
                 return session.fetchMailbox(name, values);
             }
             case 18:
-                SettingsScreensKt.SettingsScreen((kotlin.jvm.functions.Function0) this.secondArg, (SettingsViewModel2) this.thirdArg, (androidx.compose.runtime.Composer) p1, u0.d_2.a0(1));
-                return Unit.a;
+                SettingsScreensKt.SettingsScreen((kotlin.jvm.functions.Function0) this.secondArg, (SettingsViewModel2) this.thirdArg, (androidx.compose.runtime.Composer) p1, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
+                return Unit.INSTANCE;
             case 19:
-                SettingsScreensKt.FilterRuleRow((FilterRule) this.secondArg, (kotlin.jvm.functions.Function1) this.thirdArg, (androidx.compose.runtime.Composer) p1, u0.d_2.a0(49));
-                return Unit.a;
+                SettingsScreensKt.FilterRuleRow((FilterRule) this.secondArg, (kotlin.jvm.functions.Function1) this.thirdArg, (androidx.compose.runtime.Composer) p1, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(49));
+                return Unit.INSTANCE;
             case 20:
-                SettingsScreensKt.SettingsSection((String) this.secondArg, (androidx.compose.runtime.internal.ComposableLambdaImpl) this.thirdArg, (androidx.compose.runtime.Composer) p1, u0.d_2.a0(49));
-                return Unit.a;
+                SettingsScreensKt.SettingsSection((String) this.secondArg, (androidx.compose.runtime.internal.ComposableLambdaImpl) this.thirdArg, (androidx.compose.runtime.Composer) p1, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(49));
+                return Unit.INSTANCE;
             case 21: {
                 State clearing = (State) this.secondArg;
                 androidx.compose.runtime.MutableState dialogState = (androidx.compose.runtime.MutableState) this.thirdArg;
@@ -353,7 +353,7 @@ public final class SettingsContent implements kotlin.jvm.functions.Function2 {
                     androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
                     if (composerImpl.C()) {
                         composerImpl.P();
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     }
                 }
                 String helpText = a.a_2.B0(R.string.settings_clear_cache_help, composer);
@@ -377,7 +377,7 @@ public final class SettingsContent implements kotlin.jvm.functions.Function2 {
                 }
                 i4_2.b((kotlin.jvm.functions.Function0) onClick, buttonModifier, enabled, null, null, null, null, null,
                         androidx.compose.runtime.internal.ComposableLambdaKt.b(-2085551775, new ClearCacheButtonContent(clearing, 0), composerImpl), composerImpl, 805306422, 504);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 22: {
                 AccountListViewModel viewModel = (AccountListViewModel) this.secondArg;
@@ -387,7 +387,7 @@ public final class SettingsContent implements kotlin.jvm.functions.Function2 {
                     androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
                     if (composerImpl.C()) {
                         composerImpl.P();
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     }
                 }
                 androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
@@ -400,7 +400,7 @@ public final class SettingsContent implements kotlin.jvm.functions.Function2 {
                     composerImpl.f0(onClick);
                 }
                 i4_2.h((kotlin.jvm.functions.Function0) onClick, null, false, null, null, null, SettingsScreensKt.accountDialogButtonContent, composerImpl, 805306368, 510);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 23: {
                 Context context = (Context) this.thirdArg;
@@ -410,7 +410,7 @@ public final class SettingsContent implements kotlin.jvm.functions.Function2 {
                     androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
                     if (composerImpl.C()) {
                         composerImpl.P();
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     }
                 }
                 String title = a.a_2.B0(R.string.settings_language_title, composer);
@@ -436,7 +436,7 @@ public final class SettingsContent implements kotlin.jvm.functions.Function2 {
                 // The choices always come from LanguageSelection.OPTIONS, and the current value is
                 // read from languageState on each pass.
                 SettingsScreensKt.ChoiceSetting(title, LanguageSelection.OPTIONS, languageSelection, labelFor, onSelect, null, composerImpl, 24576, 32);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 24: {
                 kotlin.jvm.functions.Function1 onOpen = (kotlin.jvm.functions.Function1) this.secondArg;
@@ -446,7 +446,7 @@ public final class SettingsContent implements kotlin.jvm.functions.Function2 {
                     androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
                     if (composerImpl.C()) {
                         composerImpl.P();
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     }
                 }
                 // Icons are built once and cached in static fields.
@@ -612,7 +612,7 @@ public final class SettingsContent implements kotlin.jvm.functions.Function2 {
                     composerImpl.f0(onFeedbackClick);
                 }
                 SettingsScreensKt.AboutItem(feedbackIcon, feedbackTitle, "support@mail.example", (kotlin.jvm.functions.Function0) onFeedbackClick, composerImpl, 384);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 25: {
                 kotlin.jvm.functions.Function0 onConfirm = (kotlin.jvm.functions.Function0) this.secondArg;
@@ -622,7 +622,7 @@ public final class SettingsContent implements kotlin.jvm.functions.Function2 {
                     androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
                     if (composerImpl.C()) {
                         composerImpl.P();
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     }
                 }
                 androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
@@ -635,17 +635,17 @@ public final class SettingsContent implements kotlin.jvm.functions.Function2 {
                     composerImpl.f0(onClick);
                 }
                 i4_2.h((kotlin.jvm.functions.Function0) onClick, null, false, null, null, null, SettingsScreensKt.dialogButtonContent, composerImpl, 805306368, 510);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 26:
-                SettingsScreens.LabelValueRow((String) this.secondArg, (String) this.thirdArg, (androidx.compose.runtime.Composer) p1, u0.d_2.a0(1));
-                return Unit.a;
+                SettingsScreens.LabelValueRow((String) this.secondArg, (String) this.thirdArg, (androidx.compose.runtime.Composer) p1, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
+                return Unit.INSTANCE;
             case 27:
-                SettingsScreens.AccountListScreen((kotlin.jvm.functions.Function0) this.secondArg, (AccountListViewModel) this.thirdArg, (androidx.compose.runtime.Composer) p1, u0.d_2.a0(1));
-                return Unit.a;
+                SettingsScreens.AccountListScreen((kotlin.jvm.functions.Function0) this.secondArg, (AccountListViewModel) this.thirdArg, (androidx.compose.runtime.Composer) p1, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
+                return Unit.INSTANCE;
             case 28:
-                SettingsScreens.AccountFormScreen((kotlin.jvm.functions.Function0) this.secondArg, (AccountFormViewModel) this.thirdArg, (androidx.compose.runtime.Composer) p1, u0.d_2.a0(1));
-                return Unit.a;
+                SettingsScreens.AccountFormScreen((kotlin.jvm.functions.Function0) this.secondArg, (AccountFormViewModel) this.thirdArg, (androidx.compose.runtime.Composer) p1, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
+                return Unit.INSTANCE;
             // Every kind not matched above lands here, so a mistyped kind renders this backup
             // section and usually fails at the launcher casts.
             default: {
@@ -656,7 +656,7 @@ public final class SettingsContent implements kotlin.jvm.functions.Function2 {
                     androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
                     if (composerImpl.C()) {
                         composerImpl.P();
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     }
                 }
                 String explainer = a.a_2.B0(R.string.settings_backup_explainer, composer);
@@ -688,7 +688,7 @@ public final class SettingsContent implements kotlin.jvm.functions.Function2 {
                 }
                 i4_2.f((kotlin.jvm.functions.Function0) onSecondaryClick, androidx.compose.foundation.layout.PaddingKt.l(androidx.compose.ui.Modifier.Companion.a, horizontalPadding, verticalPadding), false, null, null, null,
                         null, SettingsScreensKt.backupSecondaryButtonContent, composerImpl, 805306416, 508);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

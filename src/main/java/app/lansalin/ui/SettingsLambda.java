@@ -121,13 +121,13 @@ public final class SettingsLambda implements kotlin.jvm.functions.Function2 {
      * every other case, first is the composer and second an Integer of flags.
      */
     @Override
-    public final Object g(Object first, Object second) {
+    public final Object invoke(Object first, Object second) {
         int id = switchId;
         androidx.compose.ui.Modifier.Companion baseModifier = androidx.compose.ui.Modifier.Companion.a;
         // When L() returns this same object by reference, the case builds a new action and stores
         // it through f0.
         o0_2 empty = androidx.compose.runtime.Composer.Companion.a;
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         Object stateValue = state;
         Object extraValue = this.extra;
         Object callbackValue = callback;
@@ -184,7 +184,7 @@ public final class SettingsLambda implements kotlin.jvm.functions.Function2 {
                     // passed on come from a0.
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) first;
                     ((Integer) second).getClass();
-                    int changedFlags = u0.d_2.a0(1);
+                    int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                     ItemLists.SelectableList(items, onSelect, onRemove, androidx.compose.ui.Modifier.Companion.a, composer, changedFlags);
                     return unit;
                 }
@@ -195,7 +195,7 @@ public final class SettingsLambda implements kotlin.jvm.functions.Function2 {
                     androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) extraValue;
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) first;
                     ((Integer) second).getClass();
-                    AccountTypeUi.AccountTypeOption(type, onType, modifier, composer, u0.d_2.a0(1));
+                    AccountTypeUi.AccountTypeOption(type, onType, modifier, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                     return unit;
                 }
             case 3:
@@ -205,7 +205,7 @@ public final class SettingsLambda implements kotlin.jvm.functions.Function2 {
                     Destination tint = (Destination) extraValue;
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) first;
                     ((Integer) second).getClass();
-                    SearchUi.ActionButton(onClick, modifier, tint, composer, u0.d_2.a0(1));
+                    SearchUi.ActionButton(onClick, modifier, tint, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                     return unit;
                 }
             case 4:
@@ -215,7 +215,7 @@ public final class SettingsLambda implements kotlin.jvm.functions.Function2 {
                     androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) extraValue;
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) first;
                     ((Integer) second).getClass();
-                    Chips.AttachmentChip(attachment, onRemove, modifier, composer, u0.d_2.a0(1));
+                    Chips.AttachmentChip(attachment, onRemove, modifier, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                     return unit;
                 }
             case 5:
@@ -227,7 +227,7 @@ public final class SettingsLambda implements kotlin.jvm.functions.Function2 {
                     ((Integer) second).getClass();
                     // Unlike most forwarding cases, this one and case 8 pass a0(9) rather than
                     // a0(1).
-                    Chips.ContactChip(contact, onRemove, tokenModifier, composer, u0.d_2.a0(9));
+                    Chips.ContactChip(contact, onRemove, tokenModifier, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(9));
                     return unit;
                 }
             case 6:
@@ -237,7 +237,7 @@ public final class SettingsLambda implements kotlin.jvm.functions.Function2 {
                     androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) extraValue;
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) first;
                     ((Integer) second).getClass();
-                    ContactControls.SortOrderToggle(order, onToggle, modifier, composer, u0.d_2.a0(1));
+                    ContactControls.SortOrderToggle(order, onToggle, modifier, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                     return unit;
                 }
             case 7:
@@ -247,7 +247,7 @@ public final class SettingsLambda implements kotlin.jvm.functions.Function2 {
                     androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) extraValue;
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) first;
                     ((Integer) second).getClass();
-                    ContactControls.LetterIndex(letters, onSelect, modifier, composer, u0.d_2.a0(1));
+                    ContactControls.LetterIndex(letters, onSelect, modifier, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                     return unit;
                 }
             case 8:
@@ -257,7 +257,7 @@ public final class SettingsLambda implements kotlin.jvm.functions.Function2 {
                     kotlin.jvm.functions.Function0 onDelete = (kotlin.jvm.functions.Function0) extraValue;
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) first;
                     ((Integer) second).getClass();
-                    CommonUi.FolderRow(folder, onCreate, onDelete, composer, u0.d_2.a0(9));
+                    CommonUi.FolderRow(folder, onCreate, onDelete, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(9));
                     return unit;
                 }
             case 9:
@@ -267,7 +267,7 @@ public final class SettingsLambda implements kotlin.jvm.functions.Function2 {
                     kotlin.jvm.functions.Function0 onDone = (kotlin.jvm.functions.Function0) extraValue;
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) first;
                     ((Integer) second).getClass();
-                    Editors.TextEditor(text, onTextChange, onDone, composer, u0.d_2.a0(1));
+                    Editors.TextEditor(text, onTextChange, onDone, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                     return unit;
                 }
             case 10:
@@ -277,7 +277,7 @@ public final class SettingsLambda implements kotlin.jvm.functions.Function2 {
                     kotlin.jvm.functions.Function1 onSelect = (kotlin.jvm.functions.Function1) extraValue;
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) first;
                     ((Integer) second).getClass();
-                    NavigationMenus.UnifiedInboxSection(unified, folders, onSelect, composer, u0.d_2.a0(1));
+                    NavigationMenus.UnifiedInboxSection(unified, folders, onSelect, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                     return unit;
                 }
             case 11:
@@ -323,7 +323,7 @@ public final class SettingsLambda implements kotlin.jvm.functions.Function2 {
                     kotlin.jvm.functions.Function0 onDismiss = (kotlin.jvm.functions.Function0) extraValue;
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) first;
                     ((Integer) second).getClass();
-                    CommonUi.MoveUndoBar(receipt, modifier, onDismiss, composer, u0.d_2.a0(1));
+                    CommonUi.MoveUndoBar(receipt, modifier, onDismiss, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                     return unit;
                 }
             case 13:
@@ -420,7 +420,7 @@ public final class SettingsLambda implements kotlin.jvm.functions.Function2 {
                     androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) extraValue;
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) first;
                     ((Integer) second).getClass();
-                    ScheduledSendUi.ScheduledSendCard(scheduledSend, onCancelSend, modifier, composer, u0.d_2.a0(1));
+                    ScheduledSendUi.ScheduledSendCard(scheduledSend, onCancelSend, modifier, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                     return unit;
                 }
             case 15:
@@ -430,7 +430,7 @@ public final class SettingsLambda implements kotlin.jvm.functions.Function2 {
                     androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) extraValue;
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) first;
                     ((Integer) second).getClass();
-                    FocusUi.FocusSummaryCard(summary, onFocus, modifier, composer, u0.d_2.a0(1));
+                    FocusUi.FocusSummaryCard(summary, onFocus, modifier, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                     return unit;
                 }
             case 16:
@@ -440,7 +440,7 @@ public final class SettingsLambda implements kotlin.jvm.functions.Function2 {
                     kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) extraValue;
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) first;
                     ((Integer) second).getClass();
-                    SettingsScreensKt.LinkRow(title, summary, onClick, composer, u0.d_2.a0(1));
+                    SettingsScreensKt.LinkRow(title, summary, onClick, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                     return unit;
                 }
             case 17:
@@ -709,7 +709,7 @@ public final class SettingsLambda implements kotlin.jvm.functions.Function2 {
                     kotlin.jvm.functions.Function1 onChange = (kotlin.jvm.functions.Function1) extraValue;
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) first;
                     ((Integer) second).getClass();
-                    SettingsScreens.DateTimeRow(label, time, onChange, composer, u0.d_2.a0(1));
+                    SettingsScreens.DateTimeRow(label, time, onChange, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                     return unit;
                 }
             case 22:

@@ -134,7 +134,7 @@ public final class SettingsPageLambda implements kotlin.jvm.functions.Function2 
     }
 
     @Override
-    public final Object g(Object composerObject, Object changed) {
+    public final Object invoke(Object composerObject, Object changed) {
         Object first = this.first;
         Object second = this.second;
         Object third = this.third;
@@ -148,18 +148,18 @@ public final class SettingsPageLambda implements kotlin.jvm.functions.Function2 
                 // Integer and NullPointerException when it is null, before anything is drawn.
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
                 ((Integer) changed).getClass();
-                PushScreenKt.PushSettingsContent((MailtoDraft) first, (kotlin.jvm.functions.Function0) second, (EmailOpenTarget) fifth, (kotlin.jvm.functions.Function0) third, (Destination) sixth, (kotlin.jvm.functions.Function0) fourth, (AccountViewModel) seventh, composer, u0.d_2.a0(1));
-                return Unit.a;
+                PushScreenKt.PushSettingsContent((MailtoDraft) first, (kotlin.jvm.functions.Function0) second, (EmailOpenTarget) fifth, (kotlin.jvm.functions.Function0) third, (Destination) sixth, (kotlin.jvm.functions.Function0) fourth, (AccountViewModel) seventh, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
+                return Unit.INSTANCE;
             case 1:
                 androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composerObject;
                 ((Integer) changed).getClass();
-                ContactScreensKt.ContactsScreen((Destination) sixth, (kotlin.jvm.functions.Function1) first, (androidx.compose.ui.Modifier) third, (kotlin.jvm.functions.Function1) fourth, (kotlin.jvm.functions.Function0) second, (kotlin.jvm.functions.Function2) fifth, (String) seventh, composer2, u0.d_2.a0(196609));
-                return Unit.a;
+                ContactScreensKt.ContactsScreen((Destination) sixth, (kotlin.jvm.functions.Function1) first, (androidx.compose.ui.Modifier) third, (kotlin.jvm.functions.Function1) fourth, (kotlin.jvm.functions.Function0) second, (kotlin.jvm.functions.Function2) fifth, (String) seventh, composer2, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(196609));
+                return Unit.INSTANCE;
             case 2:
                 androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) composerObject;
                 ((Integer) changed).getClass();
-                SettingsScreensKt.MultiChoiceField((String) first, (List) second, (Set) third, (kotlin.jvm.functions.Function1) fourth, (String) fifth, (kotlin.jvm.functions.Function2) sixth, (String) seventh, composer3, u0.d_2.a0(49));
-                return Unit.a;
+                SettingsScreensKt.MultiChoiceField((String) first, (List) second, (Set) third, (kotlin.jvm.functions.Function1) fourth, (String) fifth, (kotlin.jvm.functions.Function2) sixth, (String) seventh, composer3, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(49));
+                return Unit.INSTANCE;
             case 3:
                 // The early return needs both conditions: the low two bits of changed equal
                 // exactly 2, and composerImpl.C() returns true. Low bits of 0, 1 or 3 always
@@ -170,7 +170,7 @@ public final class SettingsPageLambda implements kotlin.jvm.functions.Function2 
                     androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer4;
                     if (composerImpl.C()) {
                         composerImpl.P();
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     }
                 }
                 // Each icon is built only when its static field is still null, then stored there,
@@ -407,7 +407,7 @@ public final class SettingsPageLambda implements kotlin.jvm.functions.Function2 
                     l5.s_2.c_3 = imageVector6;
                 }
                 SettingsScreensKt.IconSettingItem(imageVector6, a.a_2.B0(R.string.settings_backup_title, composer4), a.a_2.B0(R.string.settings_backup_summary, composer4), (kotlin.jvm.functions.Function0) seventh, composer4, 0);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 // Kind 4, and any unknown kind. Renders a dropdown for message text size, then a
                 // multi-choice field for which actions mark a message read.
@@ -417,7 +417,7 @@ public final class SettingsPageLambda implements kotlin.jvm.functions.Function2 
                     androidx.compose.runtime.ComposerImpl composerImpl5 = (androidx.compose.runtime.ComposerImpl) composer6;
                     if (composerImpl5.C()) {
                         composerImpl5.P();
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     }
                 }
                 String stringResource17 = a.a_2.B0(R.string.settings_text_size_title, composer6);
@@ -507,7 +507,7 @@ public final class SettingsPageLambda implements kotlin.jvm.functions.Function2 
                     composerImpl6.f0(rememberedValue8);
                 }
                 SettingsScreensKt.MultiChoiceField(stringResource18, listOf4, builtSelection, (kotlin.jvm.functions.Function1) rememberedValue7, stringResource19, (kotlin.jvm.functions.Function2) rememberedValue8, stringResource20, composerImpl6, 48);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

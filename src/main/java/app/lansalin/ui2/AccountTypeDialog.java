@@ -31,11 +31,11 @@ public final class AccountTypeDialog implements kotlin.jvm.functions.Function2 {
     }
 
     @Override
-    public final Object g(Object p0, Object p1) {
+    public final Object invoke(Object p0, Object p1) {
         switch (this.variant) {
             case 0: {
                 androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) p0;
-                CalendarScreensKt.NavArrowButton(this.$showTimeZonePicker, this.$onClick, $composer, u0.d_2.a0(7));
+                CalendarScreensKt.NavArrowButton(this.$showTimeZonePicker, this.$onClick, $composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(7));
                 break;
             }
             case 1: {
@@ -47,14 +47,14 @@ public final class AccountTypeDialog implements kotlin.jvm.functions.Function2 {
                 } else {
                     ((androidx.compose.runtime.ComposerImpl) $composer).P();
                 }
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) p0;
-                SettingsScreens.DefaultSenderCheckbox(this.$showTimeZonePicker, this.$onClick, $composer, u0.d_2.a0(1));
+                SettingsScreens.DefaultSenderCheckbox(this.$showTimeZonePicker, this.$onClick, $composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             }
         }
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -15,7 +15,7 @@ public final class ActionContent implements kotlin.jvm.functions.Function2 {
     }
 
     @Override
-    public final Object g(Object composerArg, Object changedArg) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         int variant = this.variant;
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         ((Integer) changedArg).getClass();
@@ -24,17 +24,17 @@ public final class ActionContent implements kotlin.jvm.functions.Function2 {
                 {
                     // Variant 0 calls AttachFileButton with a0(1). Any other variant calls
                     // showNoContacts with a0(7).
-                    int updatedChanged = u0.d_2.a0(1);
+                    int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                     ComposeHelpers.AttachFileButton(this.action, this.modifier, composer, updatedChanged);
                     break;
                 }
             default:
                 {
-                    int updatedChanged = u0.d_2.a0(7);
+                    int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(7);
                     EmptyState.showNoContacts(this.action, this.modifier, composer, updatedChanged);
                     break;
                 }
         }
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -19,28 +19,28 @@ public final class ActionHandler implements kotlin.jvm.functions.Function0 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 FilterState.Companion.getClass();
                 FilterState filterState = FilterState.DEFAULT;
                 // The state is reset before the callback sees the default filter.
                 this.state.setValue(filterState);
-                this.callback.j(filterState);
-                return kotlin.Unit.a;
+                this.callback.invoke(filterState);
+                return kotlin.Unit.INSTANCE;
             case 1:
                 this.state.setValue(Boolean.FALSE);
-                this.callback.j(MessageAction.UNSUBSCRIBE);
-                return kotlin.Unit.a;
+                this.callback.invoke(MessageAction.UNSUBSCRIBE);
+                return kotlin.Unit.INSTANCE;
             case 2:
                 FilterRule filterRule = (FilterRule) this.state.getValue();
-                this.callback.j(filterRule);
-                return kotlin.Unit.a;
+                this.callback.invoke(filterRule);
+                return kotlin.Unit.INSTANCE;
             default:
                 // A state value that is not a FilterRule fails the cast here.
                 FilterRule selectedRule = (FilterRule) this.state.getValue();
-                this.callback.j(selectedRule);
-                return kotlin.Unit.a;
+                this.callback.invoke(selectedRule);
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

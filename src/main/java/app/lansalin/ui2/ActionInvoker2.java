@@ -15,23 +15,23 @@ public final class ActionInvoker2 implements kotlin.jvm.functions.Function2 {
     }
 
     @Override
-    public final Object g(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         int variant = this.variant;
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).getClass();
         switch (variant) {
             case 0:
-                AccountOption.AccountLabel(u0.d_2.a0(1), this.$target, this.$label, composer);
+                AccountOption.AccountLabel(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), this.$target, this.$label, composer);
                 break;
             case 1:
-                LabelTexts.Caption(u0.d_2.a0(1), this.$target, this.$label, composer);
+                LabelTexts.Caption(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), this.$target, this.$label, composer);
                 break;
             // Variant 2 and any unknown value land here.
             default:
-                LabelChips.Chip(u0.d_2.a0(1), this.$target, this.$label, composer);
+                LabelChips.Chip(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), this.$target, this.$label, composer);
                 break;
         }
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public ActionInvoker2(String label, androidx.compose.ui.Modifier target, int unused, int variant) {

@@ -31,12 +31,12 @@ public final class ActionInvoker3 implements Function2 {
 			case 0: {
 				// The low bit is set on the stored changed flags before they pass through
 				// u0.d_2.a0.
-				int flags = u0.d_2.a0(this.changed | 1);
+				int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
 				ModalComponents.modalSheet(this.onDismiss, this.content, composer, flags);
 				break;
 			}
 			default: {
-				int flags = u0.d_2.a0(this.changed | 1);
+				int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
 				ModalComponents.modalDialog(this.onDismiss, this.content, composer, flags);
 				break;
 			}

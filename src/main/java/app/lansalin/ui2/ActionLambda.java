@@ -12,7 +12,7 @@ public final class ActionLambda implements kotlin.jvm.functions.Function2 {
     }
 
     @Override
-    public final Object g(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         int kind = this.kind;
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Number) obj2).intValue();
@@ -21,12 +21,12 @@ public final class ActionLambda implements kotlin.jvm.functions.Function2 {
         // EventScreensKt.SectionHeader. Both get flags with bit 0 set.
         switch (kind) {
             case 0:
-                AccountOption.sectionHeader(label, composer, u0.d_2.a0(this.flags | 1));
+                AccountOption.sectionHeader(label, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 break;
             default:
-                EventScreensKt.SectionHeader(label, composer, u0.d_2.a0(this.flags | 1));
+                EventScreensKt.SectionHeader(label, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 break;
         }
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

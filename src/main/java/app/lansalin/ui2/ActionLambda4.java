@@ -43,7 +43,7 @@ public final class ActionLambda4 implements kotlin.jvm.functions.Function2 {
      * value from u0.d_2.a0 instead of it.
      */
     @Override
-    public final Object g(Object composerObject, Object changed) {
+    public final Object invoke(Object composerObject, Object changed) {
         switch (this.mode) {
             case 0:
                 {
@@ -51,7 +51,7 @@ public final class ActionLambda4 implements kotlin.jvm.functions.Function2 {
                 androidx.compose.ui.Modifier contentModifier = (androidx.compose.ui.Modifier) this.modifier;
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
                 ((Integer) changed).getClass();
-                int updatedChanged = u0.d_2.a0(7);
+                int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(7);
                 AccountOption.iconButton(imageVector, this.onClick, contentModifier, this.extra, composer, updatedChanged);
                 break;
                 }
@@ -61,7 +61,7 @@ public final class ActionLambda4 implements kotlin.jvm.functions.Function2 {
                 androidx.compose.ui.Modifier contentModifier2 = (androidx.compose.ui.Modifier) this.modifier;
                 androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composerObject;
                 ((Integer) changed).getClass();
-                int updatedChanged2 = u0.d_2.a0(9);
+                int updatedChanged2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(9);
                 EventScreensKt.eventRow(calendarEvent2, this.extra, this.onClick, contentModifier2, composer2, updatedChanged2);
                 break;
                 }
@@ -71,11 +71,11 @@ public final class ActionLambda4 implements kotlin.jvm.functions.Function2 {
                 String str2 = (String) this.modifier;
                 androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) composerObject;
                 ((Integer) changed).getClass();
-                int updatedChanged3 = u0.d_2.a0(1);
+                int updatedChanged3 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 app.lansalin.settings.SettingsScreensKt.valueRow(str, this.extra, str2, this.onClick, composer3, updatedChanged3);
                 break;
                 }
         }
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -24,12 +24,12 @@ public final class ActionSlotLambda implements kotlin.jvm.functions.Function2 {
     }
 
     @Override
-    public final Object g(Object composer, Object changed) {
+    public final Object invoke(Object composer, Object changed) {
         androidx.compose.runtime.Composer composerRef = (androidx.compose.runtime.Composer) composer;
         ((Integer) changed).getClass();
         // g always passes a0(1) rather than a stored change state.
-        int updatedChanged = u0.d_2.a0(1);
+        int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         SwipeRowKt.SwipeRow(content, modifier, enabled, elevation, colors, shape, composerRef, updatedChanged);
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

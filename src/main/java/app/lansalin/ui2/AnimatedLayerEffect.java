@@ -18,8 +18,8 @@ public final class AnimatedLayerEffect implements kotlin.jvm.functions.Function1
     }
 
     @Override
-    public final Object j(Object receiver) {
-        kotlin.Unit unit = kotlin.Unit.a;
+    public final Object invoke(Object receiver) {
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         // 0: scrim with edge shadow, 1: horizontal shift, otherwise: fade and slide
         switch (this.mode) {
             case 0:

@@ -37,7 +37,7 @@ public final class AnimatedLinkLambda implements kotlin.jvm.functions.Function3 
 
 
     @Override
-    public final Object f(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         int flags = ((Integer) obj3).intValue();
         switch (this.variant) {
             case 0:
@@ -81,7 +81,7 @@ public final class AnimatedLinkLambda implements kotlin.jvm.functions.Function3 
                 } else {
                     ((androidx.compose.runtime.ComposerImpl) composer).P();
                 }
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 androidx.compose.animation.AnimatedVisibilityScope scope2 = (androidx.compose.animation.AnimatedVisibilityScope) obj;
                 androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj2;
@@ -121,7 +121,7 @@ public final class AnimatedLinkLambda implements kotlin.jvm.functions.Function3 
                 } else {
                     ((androidx.compose.runtime.ComposerImpl) composer2).P();
                 }
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

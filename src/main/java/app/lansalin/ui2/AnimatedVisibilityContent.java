@@ -18,7 +18,7 @@ public final class AnimatedVisibilityContent implements kotlin.jvm.functions.Fun
    }
 
    @Override
-   public final Object f(Object visibility, Object composer, Object changed) {
+   public final Object invoke(Object visibility, Object composer, Object changed) {
       androidx.compose.animation.AnimatedVisibilityScope visibilityScope = (androidx.compose.animation.AnimatedVisibilityScope)visibility;
       androidx.compose.runtime.Composer composerValue = (androidx.compose.runtime.Composer)composer;
       int changedFlags = (Integer)changed;
@@ -29,7 +29,7 @@ public final class AnimatedVisibilityContent implements kotlin.jvm.functions.Fun
          androidx.compose.runtime.ComposerImpl skipping = (androidx.compose.runtime.ComposerImpl)composerValue;
          if (skipping.C()) {
             skipping.P();
-            return kotlin.Unit.a;
+            return kotlin.Unit.INSTANCE;
          }
       }
 
@@ -64,6 +64,6 @@ public final class AnimatedVisibilityContent implements kotlin.jvm.functions.Fun
       Integer zero = 0;
       this.rightContent.g(composerValue, zero);
       impl.p(true);
-      return kotlin.Unit.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

@@ -48,21 +48,21 @@ public final class ApiCallCoroutine extends kotlin.coroutines.jvm.internal.Suspe
      * than once.
      */
     @Override
-    public final Object g(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         int i = this.kind;
         kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) obj;
         kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj2;
         switch (i) {
             case 0: {
                 ApiCallCoroutine coroutine = (ApiCallCoroutine) r(coroutineScope, continuation);
-                kotlin.Unit unit = kotlin.Unit.a;
+                kotlin.Unit unit = kotlin.Unit.INSTANCE;
                 coroutine.u(unit);
                 return unit;
             }
             case 1:
-                return ((ApiCallCoroutine) r(coroutineScope, continuation)).u(kotlin.Unit.a);
+                return ((ApiCallCoroutine) r(coroutineScope, continuation)).u(kotlin.Unit.INSTANCE);
             default:
-                return ((ApiCallCoroutine) r(coroutineScope, continuation)).u(kotlin.Unit.a);
+                return ((ApiCallCoroutine) r(coroutineScope, continuation)).u(kotlin.Unit.INSTANCE);
         }
     }
 
@@ -102,7 +102,7 @@ public final class ApiCallCoroutine extends kotlin.coroutines.jvm.internal.Suspe
                         if (!(Boolean) initialized.getValue()) {
                             initialized.setValue(Boolean.TRUE);
                             if (((FilterState) filter.getValue()).isDefault()) {
-                                return kotlin.Unit.a;
+                                return kotlin.Unit.INSTANCE;
                             }
                         }
                         androidx.compose.runtime.MutableState rowsState = (androidx.compose.runtime.MutableState) this.arg4;
@@ -131,7 +131,7 @@ public final class ApiCallCoroutine extends kotlin.coroutines.jvm.internal.Suspe
                         extraState.setValue(extraMatching);
                         ((androidx.compose.runtime.MutableState) this.arg6).setValue(kotlin.collections.EmptySet.g);
                     }
-                    return kotlin.Unit.a;
+                    return kotlin.Unit.INSTANCE;
                 }
                 case 1: {
                     DavClient client = (DavClient) this.arg6;

@@ -50,7 +50,7 @@ public final class ArgsInvoker implements Function2 {
 				androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.trailing;
 				Composer composer = (Composer) p1;
 				((Integer) p2).getClass();
-				int flags = u0.d_2.a0(this.changed | 1);
+				int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
 				MailScreens.MessageScreen(
 					contact, this.onClick, this.onChange, extraCallback, secondCallback, modifier, this.enabled, composer, flags
 				);
@@ -63,7 +63,7 @@ public final class ArgsInvoker implements Function2 {
 				Function0 thirdClick = (Function0) this.trailing;
 				Composer composer = (Composer) p1;
 				((Integer) p2).getClass();
-				int flags = u0.d_2.a0(this.changed | 1);
+				int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
 				// The argument order differs from the field order: extraAction goes before
 				// onChange, and trailing goes after it.
 				AccountOption.folderRow(

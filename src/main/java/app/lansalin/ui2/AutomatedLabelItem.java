@@ -13,7 +13,7 @@ public final class AutomatedLabelItem implements kotlin.jvm.functions.Function3 
     }
 
     @Override
-    public final Object f(Object obj, Object composer, Object num) {
+    public final Object invoke(Object obj, Object composer, Object num) {
         LazyItemScope item = (LazyItemScope) obj;
         androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composer;
         int intValue = ((Integer) num).intValue();
@@ -26,6 +26,6 @@ public final class AutomatedLabelItem implements kotlin.jvm.functions.Function3 
         } else {
             SearchUi.UppercaseLabel("Automated", null, this.$labelSize, composer2, 0, 2);
         }
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

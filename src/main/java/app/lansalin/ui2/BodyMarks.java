@@ -80,7 +80,7 @@ public final class BodyMarks implements androidx.compose.ui.text.input.VisualTra
         if (!Objects.equals(this.spans, other.spans)) {
             return false;
         }
-        if (!androidx.compose.ui.graphics.Color.c(this.linkColor, other.linkColor)) {
+        if (!app.theme.ComposeColors.equal(this.linkColor, other.linkColor)) {
             return false;
         }
         return true;
@@ -94,7 +94,7 @@ public final class BodyMarks implements androidx.compose.ui.text.input.VisualTra
 
     @Override
     public final String toString() {
-        String colorText = androidx.compose.ui.graphics.Color.i(this.linkColor);
+        String colorText = app.theme.ComposeColors.string(this.linkColor);
         return "LansalinBodyMarks(spans=" + this.spans + ", linkColor=" + colorText + ")";
     }
 }

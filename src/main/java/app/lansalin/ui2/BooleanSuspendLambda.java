@@ -8,11 +8,11 @@ public final class BooleanSuspendLambda extends kotlin.coroutines.jvm.internal.S
     }
 
     @Override
-    public final Object g(Object input, Object continuation) {
+    public final Object invoke(Object input, Object continuation) {
         boolean value = ((Boolean) input).booleanValue();
         // Each call builds a fresh instance through r, so result is never shared between
         // invocations.
-        return ((BooleanSuspendLambda) r(Boolean.valueOf(value), (kotlin.coroutines.Continuation) continuation)).u(kotlin.Unit.a);
+        return ((BooleanSuspendLambda) r(Boolean.valueOf(value), (kotlin.coroutines.Continuation) continuation)).u(kotlin.Unit.INSTANCE);
     }
 
     @Override

@@ -35,14 +35,14 @@ public final class ButtonUpdater implements kotlin.jvm.functions.Function2 {
     }
 
     @Override
-    public final Object g(Object o1, Object o2) {
+    public final Object invoke(Object o1, Object o2) {
         androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) o1;
         ((Integer) o2).getClass();
         // Bit 0 is forced on before a0. For example, $changed 6 becomes 7. $default is passed
         // through untouched.
-        int flags = u0.d_2.a0(this.$changed | 1);
+        int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
         FormComponents.ConfirmDialog(this.$message, this.$onConfirm, this.$confirmText, this.$onDismiss, this.$destructive, this.$modifier,
                 this.$actions, this.$dismissText, this.$enabled, this.$content, composer2, flags, this.$default);
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -40,7 +40,7 @@ public final class CalendarSection implements Function2 {
       Composer composer = (Composer)p1;
       ((Integer)p2).getClass();
       // The low bit is set on changed before it passes through u0.d_2.a0.
-      int flags = u0.d_2.a0(this.changed | 1);
+      int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
       CalendarScreensKt.calendarPanel(this.date, this.expanded, this.enabled, this.compact, this.items, this.highlight, this.onDismiss, this.modifier, composer, flags);
       return Unit.INSTANCE;
    }

@@ -31,13 +31,13 @@ public final class CalendarSlotLambda implements kotlin.jvm.functions.Function2 
     }
 
     @Override
-    public final Object g(Object composer, Object changedArg) {
+    public final Object invoke(Object composer, Object changedArg) {
         androidx.compose.runtime.Composer composerRef = (androidx.compose.runtime.Composer) composer;
         ((Integer) changedArg).getClass();
         // The stored changed value is ORed with 1 before a0. defaultFlags is passed through as it
         // is.
-        int updatedChanged = u0.d_2.a0(changed | 1);
+        int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1);
         CalendarScreensKt.MonthView(month, startDate, endDate, onDateSelected, isRangeMode, modifier, showToday, composerRef, updatedChanged, defaultFlags);
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -30,7 +30,7 @@ public final class CalendarTitle implements kotlin.jvm.functions.Function2 {
     }
 
     @Override
-    public final Object g(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         switch (this.index) {
             case 0:
                 {
@@ -53,7 +53,7 @@ public final class CalendarTitle implements kotlin.jvm.functions.Function2 {
                                 : events.size() == 1 ? "1 event"
                                 : androidx.datastore.preferences.protobuf.m0_2.g(events.size(), " events"), composer, 48, 12);
                     }
-                    return kotlin.Unit.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             default:
                 {
@@ -65,9 +65,9 @@ public final class CalendarTitle implements kotlin.jvm.functions.Function2 {
                     ((Integer) obj2).getClass();
                     // Any incoming changed value is dropped, and a fixed a0(196999) is passed
                     // instead.
-                    int changed = u0.d_2.a0(196999);
+                    int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(196999);
                     SettingsComponents.TwoLineItem(title, subtitle, onClick, modifier, this.firstFlag, this.secondFlag, composer, changed);
-                    return kotlin.Unit.a;
+                    return kotlin.Unit.INSTANCE;
                 }
         }
     }

@@ -10,7 +10,7 @@ public final class CanvasDrawLambda implements kotlin.jvm.functions.Function1 {
     }
 
     @Override
-    public final Object j(Object obj) {
+    public final Object invoke(Object obj) {
         androidx.compose.ui.graphics.drawscope.DrawScope drawScope = (androidx.compose.ui.graphics.drawscope.DrawScope) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(drawScope, "$this$Canvas");
         // Scale relative to a 48-unit design size
@@ -22,6 +22,6 @@ public final class CanvasDrawLambda implements kotlin.jvm.functions.Function1 {
         LoaderIcons.drawTicks(drawScope, lansalinMarkPalette, scale, 1.0f);
         LoaderIcons.drawPulse(drawScope, lansalinMarkPalette, scale, clampedProgress, 1.0f);
         LoaderIcons.drawSpinnerDots(drawScope, lansalinMarkPalette, scale, clampedProgress, 1.0f);
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -45,7 +45,7 @@ public final class CenterSheetContent implements kotlin.jvm.functions.Function3 
     }
 
     @Override
-    public final Object f(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         switch (this.classId) {
             case 0: {
                 androidx.compose.ui.text.input.TextFieldValue editState = (androidx.compose.ui.text.input.TextFieldValue) this.item;
@@ -102,10 +102,10 @@ public final class CenterSheetContent implements kotlin.jvm.functions.Function3 
                     // The placeholder is emitted before the field, so both share the container
                     // with the field placed after it. Only the bits under mask 14 are forwarded;
                     // for example, a changed of 4 forwards 4.
-                    function2.g(composer, Integer.valueOf(changed & 14));
+                    function2.invoke(composer, Integer.valueOf(changed & 14));
                     composerImpl.p(true);
                 }
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 LansalinMessage lansalinMessage = (LansalinMessage) this.item;
@@ -216,7 +216,7 @@ public final class CenterSheetContent implements kotlin.jvm.functions.Function3 
                     ((androidx.compose.runtime.ComposerImpl) composer2).p(false);
                     ModalComponents.VerticalSpacer(0, (androidx.compose.runtime.ComposerImpl) composer2);
                 }
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -18,27 +18,27 @@ public final class ClearSearchAction implements kotlin.jvm.functions.Function0 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.variant) {
             case 0: {
                 // The flag is reset first, then an empty query is sent. $onSearchChange is
                 // optional and is called only when it is present.
                 this.$searchHash.setValue(Boolean.FALSE);
-                this.$onSearch.j("");
+                this.$onSearch.invoke("");
                 androidx.compose.ui.platform.SoftwareKeyboardController $contact = this.$onSearchChange;
                 if ($contact != null) {
-                    ((androidx.compose.ui.platform.DelegatingSoftwareKeyboardController) $contact).a();
+                    $contact.hide();
                 }
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 this.$searchHash.setValue(Boolean.FALSE);
-                this.$onSearch.j("");
+                this.$onSearch.invoke("");
                 androidx.compose.ui.platform.SoftwareKeyboardController $contact2 = this.$onSearchChange;
                 if ($contact2 != null) {
-                    ((androidx.compose.ui.platform.DelegatingSoftwareKeyboardController) $contact2).a();
+                    $contact2.hide();
                 }
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -35,7 +35,7 @@ public final class ComposeActionHandler implements kotlin.jvm.functions.Function
     }
 
     @Override
-    public final Object j(Object p0) {
+    public final Object invoke(Object p0) {
         switch (this.variant) {
             case 0: {
                 SwipeActionType obj = (SwipeActionType) p0;
@@ -63,6 +63,6 @@ public final class ComposeActionHandler implements kotlin.jvm.functions.Function
                 break;
             }
         }
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -52,7 +52,7 @@ public final class ComposeActionWrapper implements kotlin.jvm.functions.Function
     }
 
     @Override
-    public final Object g(Object composerObj, Object changedObj) {
+    public final Object invoke(Object composerObj, Object changedObj) {
         // Every kind discards the incoming changed value and passes fixed flags instead.
         switch (this.kind) {
             case 0: {
@@ -60,7 +60,7 @@ public final class ComposeActionWrapper implements kotlin.jvm.functions.Function
                 String str2 = (String) this.detail;
                 androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) composerObj;
                 ((Integer) changedObj).intValue();
-                int $changed = u0.d_2.a0(196999);
+                int $changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(196999);
                 // Kind 0 always uses g1.l_2.a as the modifier; only kind 1 lets the caller supply
                 // one.
                 FormComponents.LabeledValue(str, str2, this.$onAction, androidx.compose.ui.Modifier.Companion.a, this.$selected, this.$enabled, $composer, $changed);
@@ -71,7 +71,7 @@ public final class ComposeActionWrapper implements kotlin.jvm.functions.Function
                 androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.detail;
                 androidx.compose.runtime.Composer $composer2 = (androidx.compose.runtime.Composer) composerObj;
                 ((Integer) changedObj).intValue();
-                int $changed2 = u0.d_2.a0(1);
+                int $changed2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 DateTimePickersKt.showDayCell(localDate, this.$selected, this.$enabled, this.$onAction, modifier, $composer2, $changed2);
                 break;
             }
@@ -80,11 +80,11 @@ public final class ComposeActionWrapper implements kotlin.jvm.functions.Function
                 MessageFormat messageFormat = (MessageFormat) this.detail;
                 androidx.compose.runtime.Composer $composer3 = (androidx.compose.runtime.Composer) composerObj;
                 ((Integer) changedObj).intValue();
-                int $changed3 = u0.d_2.a0(1);
+                int $changed3 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 SettingsScreens.IdentityItem(str3, this.$selected, messageFormat, this.$enabled, this.$onAction, $composer3, $changed3);
                 break;
             }
         }
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

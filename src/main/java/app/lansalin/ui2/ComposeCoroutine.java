@@ -15,22 +15,22 @@ public final class ComposeCoroutine extends kotlin.coroutines.jvm.internal.Suspe
     }
 
     @Override
-    public final Object g(Object scopeArg, Object continuationArg) {
+    public final Object invoke(Object scopeArg, Object continuationArg) {
         kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) scopeArg;
         kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) continuationArg;
         // Every kind takes the same path: build a fresh instance with r and run its body at once.
         switch (this.kind) {
             case 0:
-                ((ComposeCoroutine) r(coroutineScope, continuation)).u(kotlin.Unit.a);
+                ((ComposeCoroutine) r(coroutineScope, continuation)).u(kotlin.Unit.INSTANCE);
                 break;
             case 1:
-                ((ComposeCoroutine) r(coroutineScope, continuation)).u(kotlin.Unit.a);
+                ((ComposeCoroutine) r(coroutineScope, continuation)).u(kotlin.Unit.INSTANCE);
                 break;
             default:
-                ((ComposeCoroutine) r(coroutineScope, continuation)).u(kotlin.Unit.a);
+                ((ComposeCoroutine) r(coroutineScope, continuation)).u(kotlin.Unit.INSTANCE);
                 break;
         }
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override
@@ -53,20 +53,20 @@ public final class ComposeCoroutine extends kotlin.coroutines.jvm.internal.Suspe
                 q7.a_2.e(result);
                 float spacing = ComposeDimens.spacing;
                 this.sendingState.setValue(Boolean.TRUE);
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 q7.a_2.e(result);
                 float spacing = ComposeDimens.spacing;
                 this.sendingState.setValue(Boolean.TRUE);
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
             }
             default:
                 q7.a_2.e(result);
                 // sendingState must hold a Boolean or null here. Any other value throws
                 // ClassCastException.
                 shared.PushUtils.pushEnabled = (Boolean) this.sendingState.getValue();
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

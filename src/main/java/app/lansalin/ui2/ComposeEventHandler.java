@@ -17,8 +17,8 @@ public final class ComposeEventHandler implements kotlin.jvm.functions.Function1
     }
 
     @Override
-    public final Object j(Object value) {
-        kotlin.Unit unit = kotlin.Unit.a;
+    public final Object invoke(Object value) {
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 SyncOutcome outcome = (SyncOutcome) value;

@@ -77,10 +77,10 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function2 {
     }
 
     @Override
-    public final Object g(Object composerObject, Object changed) {
+    public final Object invoke(Object composerObject, Object changed) {
         androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion.a;
         u0.o0_2 empty = androidx.compose.runtime.Composer.Companion.a;
-        kotlin.Unit unit = kotlin.Unit.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         // Values 0 to 9 have their own bodies; any other caseIndex runs the default body. Every
         // path returns unit.
         switch (caseIndex) {
@@ -124,7 +124,7 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function2 {
                     kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) third;
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
                     ((Integer) changed).getClass();
-                    int changedFlags = u0.d_2.a0(7);
+                    int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(7);
                     FilterOptionKt.FilterOption(label, icon, flag, onClick, composer, changedFlags);
                     return unit;
                 }
@@ -182,7 +182,7 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function2 {
                     LoaderState state = (LoaderState) third;
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
                     ((Integer) changed).getClass();
-                    int changedFlags = u0.d_2.a0(1);
+                    int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                     LoaderAnimation.showAnimatedLoader(onClick, loaderModifier, flag, state, composer, changedFlags);
                     return unit;
                 }
@@ -193,7 +193,7 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function2 {
                     androidx.compose.ui.Modifier rowModifier = (androidx.compose.ui.Modifier) third;
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
                     ((Integer) changed).getClass();
-                    int changedFlags = u0.d_2.a0(55);
+                    int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(55);
                     CommonWidgets.showRow(label, flag, onClick, rowModifier, composer, changedFlags);
                     return unit;
                 }
@@ -296,7 +296,7 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function2 {
                     kotlin.jvm.functions.Function0 onRemove = (kotlin.jvm.functions.Function0) third;
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
                     ((Integer) changed).getClass();
-                    int changedFlags = u0.d_2.a0(1);
+                    int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                     FilterEditorsKt.FilterConditionEditor(condition, flag, onChange, onRemove, composer, changedFlags);
                     return unit;
                 }
@@ -307,7 +307,7 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function2 {
                     kotlin.jvm.functions.Function1 onValueChange = (kotlin.jvm.functions.Function1) third;
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
                     ((Integer) changed).getClass();
-                    int changedFlags = u0.d_2.a0(385);
+                    int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(385);
                     FilterEditorsKt.LabeledTextField(label, value, flag, onValueChange, composer, changedFlags);
                     return unit;
                 }

@@ -18,14 +18,14 @@ public final class ComposeRenderer implements kotlin.jvm.functions.Function2 {
     }
 
     @Override
-    public final Object g(Object composerArg, Object changedArg) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.kind) {
             case 0:
                 LansalinEvent lansalinEvent = (LansalinEvent) this.target;
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 // flags is passed through as is, and the last argument is always built from 9.
-                CalendarScreensKt.EventTitleRow(lansalinEvent, this.enabled, this.flags, composer, u0.d_2.a0(9));
+                CalendarScreensKt.EventTitleRow(lansalinEvent, this.enabled, this.flags, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(9));
                 break;
             default:
                 androidx.compose.ui.Modifier contentFormat = (androidx.compose.ui.Modifier) this.target;
@@ -33,10 +33,10 @@ public final class ComposeRenderer implements kotlin.jvm.functions.Function2 {
                 ((Integer) changedArg).getClass();
                 // The lowest bit of flags is set before it is passed on. For example, 4 becomes 5
                 // and 5 stays 5.
-                FormComponents.OnOffLabel(this.enabled, contentFormat, composer2, u0.d_2.a0(this.flags | 1));
+                FormComponents.OnOffLabel(this.enabled, contentFormat, composer2, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 break;
         }
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public ComposeRenderer(boolean enabled, androidx.compose.ui.Modifier contentFormat, int flags) {

@@ -228,7 +228,7 @@ public final class ComposeScreen implements kotlin.jvm.functions.Function3 {
      * caller go last, after all captured values.
      */
     @Override
-    public final Object f(Object scopeArg, Object composerArg, Object changedArg) {
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         int intValue;
         // Arguments of any other type throw ClassCastException here, before anything is forwarded.
         androidx.compose.foundation.layout.BoxWithConstraintsScope layoutScope = (androidx.compose.foundation.layout.BoxWithConstraintsScope) scopeArg;
@@ -237,6 +237,6 @@ public final class ComposeScreen implements kotlin.jvm.functions.Function3 {
         intValue = ((Integer) changedArg).intValue();
         HomeScreenKt.ConstrainedContent(this.scope, this.navigator, this.pendingItems, this.draftState, this.sendState, this.sendingFlag, this.errorState, this.validationState, this.busyState, this.repository, this.resources, this.previewState, this.onSend, this.dispatcher, this.selectionState, this.onSelect, this.onDismiss, this.accountId, this.attachState, this.saveState, this.discardState, this.sessionStore, this.context, this.onAttach, this.onBodyChange, this.attachment, this.recipientState, this.subjectState, this.bodyState, this.quotedState, this.signatureState, this.scrollState, this.focusState, this.keyboardState, this.menuState, this.contentRenderer, this.onRecipientAdded, this.onRecipientRemoved, this.onAttachmentClicked, this.recipientSet, this.onTitleChange, this.onQueryChange, this.onFieldFocus, this.onSubmit, this.onCancel, this.theme, this.onPreview, this.onExpand, this.onCollapse, this.onReorder, this.colors, this.sheetState, this.tooltipState, this.hoverState, this.pressedState, this.dragState, this.resizeState, this.layoutState, this.measureState, this.alignState, this.paddingState, this.marginState, this.borderState, this.clipboard, this.logger, this.onCopy, this.animator, this.onPaste, this.onUndo, this.onRedo, this.onAutosave, this.spanState, this.onSpanChange, this.mailAccount, this.onSaved, this.onDiscarded, this.attachmentSet, this.sendQueue, this.sendPolicy, this.draftDate, this.timeState, this.countState, this.onCountChange, this.rateState, this.limitState, this.snackbarHost, this.retryState, this.fileResolver, this.lastSavedState, layoutScope, composer, intValue);
         // The same constant is returned on every call, whatever ConstrainedContent did.
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -13,7 +13,7 @@ public final class ComposeStateAction implements kotlin.jvm.functions.Function2 
     }
 
     @Override
-    public final Object g(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         int updated;
         // In both branches obj2 must be an Integer or the cast throws ClassCastException; its
         // value is not used.
@@ -21,17 +21,17 @@ public final class ComposeStateAction implements kotlin.jvm.functions.Function2 
             case 0:
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
-                updated = u0.d_2.a0(1);
+                updated = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 AccountOption.isWordBoundary(this.$$changed, composer, updated);
                 break;
             // Any classId other than 0 renders SkeletonGrid.
             default:
                 androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
-                updated = u0.d_2.a0(1);
+                updated = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 SkeletonLayouts.SkeletonGrid(this.$$changed, composer2, updated);
                 break;
         }
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

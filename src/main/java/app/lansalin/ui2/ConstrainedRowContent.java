@@ -20,7 +20,7 @@ public final class ConstrainedRowContent implements kotlin.jvm.functions.Functio
     }
 
     @Override
-    public final Object f(Object p0, Object p1, Object p2) {
+    public final Object invoke(Object p0, Object p1, Object p2) {
         androidx.compose.foundation.layout.BoxWithConstraintsScope $this$BoxWithConstraints = (androidx.compose.foundation.layout.BoxWithConstraintsScope) p0;
         androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) p1;
         int $changed = (Integer) p2;
@@ -111,6 +111,6 @@ public final class ConstrainedRowContent implements kotlin.jvm.functions.Functio
         } else {
             ((androidx.compose.runtime.ComposerImpl) $composer).P();
         }
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

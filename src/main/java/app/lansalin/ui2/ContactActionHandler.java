@@ -68,7 +68,7 @@ public final class ContactActionHandler implements kotlin.jvm.functions.Function
     }
 
     @Override
-    public final Object j(Object p0) {
+    public final Object invoke(Object p0) {
         switch (this.stage) {
             case 0: {
                 ImportSource action = (ImportSource) p0;
@@ -81,7 +81,7 @@ public final class ContactActionHandler implements kotlin.jvm.functions.Function
             default:
                 MailListUi.handleBulkAction(this.selectedIds, this.onToggle, this.onEdit, this.onDelete, this.pendingFlag, this.actionState, this.sheetState, this.scope, this.messages, this.snackbarHost, (ImportSource) p0);
         }
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 
 }

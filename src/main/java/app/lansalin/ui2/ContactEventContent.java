@@ -71,7 +71,7 @@ public final class ContactEventContent implements kotlin.jvm.functions.Function2
   }
 
   @Override
-  public final Object g(Object composerArg, Object changedArg) {
+  public final Object invoke(Object composerArg, Object changedArg) {
     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
     androidx.compose.runtime.ComposerImpl skipping;
     // The body is skipped only when the low two bits of the flags equal 2 and C() holds. Otherwise
@@ -286,6 +286,6 @@ public final class ContactEventContent implements kotlin.jvm.functions.Function2
       }
     }
     // Every branch, including the skipped one, returns q7.c0_2.a.
-    return kotlin.Unit.a;
+    return kotlin.Unit.INSTANCE;
   }
 }

@@ -78,7 +78,7 @@ public final class ContactFormScreen implements kotlin.jvm.functions.Function3 {
     }
 
     @Override
-    public final Object f(Object scope, Object composer_, Object flags) {
+    public final Object invoke(Object scope, Object composer_, Object flags) {
         androidx.compose.foundation.layout.ColumnScopeInstance $this$LansalinFormScreen = (androidx.compose.foundation.layout.ColumnScopeInstance) scope;
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composer_;
         int i = (Integer) flags;
@@ -451,6 +451,6 @@ public final class ContactFormScreen implements kotlin.jvm.functions.Function3 {
                 $composer2.p(false);
             }
         }
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

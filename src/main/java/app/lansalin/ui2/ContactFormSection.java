@@ -34,13 +34,13 @@ public final class ContactFormSection implements kotlin.jvm.functions.Function2 
     }
 
     @Override
-    public final Object g(Object composer, Object flags) {
+    public final Object invoke(Object composer, Object flags) {
         androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) composer;
         ((Integer) flags).getClass();
         // Bit 0 is forced on before the flags are handed on. Stored flags of 6, for example,
         // become 7.
-        int $changed = u0.d_2.a0(this.flags | 1);
+        int $changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         EventScreenKt.EventScreen(this.contactState, this.onSave, this.onCancel, this.titleText, this.modifier, this.enabled, this.headerText, this.bodyText, this.leadingContent, this.trailingContent, this.trailingAction, $composer, $changed);
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -50,9 +50,9 @@ public final class ContactRowRenderer implements kotlin.jvm.functions.Function2 
      * from the fields captured at construction.
      */
     @Override
-    public final Object g(Object p0, Object p1) {
+    public final Object invoke(Object p0, Object p1) {
         int stage = this.stage;
-        kotlin.Unit unit = kotlin.Unit.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         boolean selectedAlone = false;
         u0.o0_2 emptyMarker = androidx.compose.runtime.Composer.Companion.a;
         String selectedId = this.selectedId;

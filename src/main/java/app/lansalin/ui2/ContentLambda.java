@@ -76,7 +76,7 @@ public final class ContentLambda implements kotlin.jvm.functions.Function1 {
     }
 
     @Override
-    public final Object j(Object receiver) {
+    public final Object invoke(Object receiver) {
         // Any state other than 0 takes the mail path.
         switch (this.state) {
             case 0:
@@ -107,7 +107,7 @@ public final class ContentLambda implements kotlin.jvm.functions.Function1 {
                     lazyListScope.W(size, itemKeys, itemContentTypes,
                             new androidx.compose.runtime.internal.ComposableLambdaImpl(-1091073711, rowContent, true)
                     );
-                    return kotlin.Unit.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             default:
                 {
@@ -142,7 +142,7 @@ public final class ContentLambda implements kotlin.jvm.functions.Function1 {
                     a.a_2.T(submissionCall, "s0");
                     kotlinx.serialization.json.JsonArray submission = new kotlinx.serialization.json.JsonArray(submissionCall.a);
                     calls.a.add(submission);
-                    return kotlin.Unit.a;
+                    return kotlin.Unit.INSTANCE;
                 }
         }
     }

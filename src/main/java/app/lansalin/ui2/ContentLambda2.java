@@ -24,12 +24,12 @@ public final class ContentLambda2 implements kotlin.jvm.functions.Function2 {
    }
 
    @Override
-   public final Object g(Object value0, Object value1) {
+   public final Object invoke(Object value0, Object value1) {
       androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)value0;
       ((Number)value1).intValue();
       // The flags are always built from 1 alone, so every call passes the same changed flags.
-      int changedFlags = u0.d_2.a0(1);
+      int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
       ComposeHelpers.ScheduleComposer(this.onAction, this.format, this.onSchedule, this.content, this.draft, this.focus, this.enabled, this.text, this.store, composer, changedFlags);
-      return kotlin.Unit.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

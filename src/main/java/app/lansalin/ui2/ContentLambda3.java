@@ -59,22 +59,22 @@ public final class ContentLambda3 implements kotlin.jvm.functions.Function2 {
     }
 
     @Override
-    public final Object g(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         switch (kind) {
             case 0:
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
                 // The second argument must be a non-null Integer or the line above throws, and its
                 // value is not used. flags always gets its lowest bit set before being passed on.
-                int changed = u0.d_2.a0(flags | 1);
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 AccountOption.OptionRow(label, action, modifier, enabled, (kotlin.jvm.functions.Function3) source, (kotlin.jvm.functions.Function2) content, (kotlin.jvm.functions.Function2) trailing, visible, (androidx.compose.runtime.internal.ComposableLambdaImpl) extra, composer, changed, key);
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
-                int changed2 = u0.d_2.a0(flags | 1);
+                int changed2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 EventFormKt.EventFormScreen(label, (LocalDate) source, (LansalinEvent) content, (kotlin.jvm.functions.Function1) trailing, action, modifier, enabled, (String) extra, visible, composer2, changed2, key);
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

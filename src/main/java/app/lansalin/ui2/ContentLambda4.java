@@ -17,12 +17,12 @@ public final class ContentLambda4 implements kotlin.jvm.functions.Function2 {
     }
 
     @Override
-    public final Object g(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).intValue();
         // Sets the low bit on the captured dirty flags before passing them on.
-        int a0 = u0.d_2.a0(this.$$dirty | 1);
+        int a0 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$dirty | 1);
         AccountOption.Strip(this.$modifier, this.$strip, composer, a0, this.$$dirty1);
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -26,14 +26,14 @@ public final class ContentWrapper implements kotlin.jvm.functions.Function2 {
     }
 
     @Override
-    public final Object g(Object composerArg, Object changedArg) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         ((Integer) changedArg).getClass();
         // The stored changedFlags, with bit 1 set, go through a0, so for example 6 becomes 7
         // before that call.
-        int updatedFlags = u0.d_2.a0(this.changedFlags | 1);
+        int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         FormComponents.TextInputField(this.label, this.enabled, this.modifier, this.onClick, this.content,
                 this.contentColor, composer, updatedFlags, this.defaultFlags);
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -16,29 +16,29 @@ public final class DeferredCallback implements kotlin.jvm.functions.Function0 {
      * Values above 3 take the default branch.
      */
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (kind) {
             case 0: {
-                callback.j(event);
+                callback.invoke(event);
                 break;
             }
             case 1: {
-                callback.j(event);
+                callback.invoke(event);
                 break;
             }
             case 2: {
-                callback.j(event);
+                callback.invoke(event);
                 break;
             }
             case 3: {
-                callback.j(event);
+                callback.invoke(event);
                 break;
             }
             default: {
-                callback.j(event);
+                callback.invoke(event);
                 break;
             }
         }
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -12,13 +12,13 @@ public final class DeferredComposable implements kotlin.jvm.functions.Function2 
    }
 
    @Override
-   public final Object g(Object value0, Object value1) {
+   public final Object invoke(Object value0, Object value1) {
       androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)value0;
       ((Number)value1).intValue();
       // The low bit is always set on the stored changed flags before they are passed on. The
       // second argument is read and then ignored.
-      int changedFlags = u0.d_2.a0(this.changed | 1);
+      int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
       SkeletonLayouts.SkeletonBar(this.format, this.padding, composer, changedFlags);
-      return kotlin.Unit.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

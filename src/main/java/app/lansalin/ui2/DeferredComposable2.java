@@ -49,23 +49,23 @@ public final class DeferredComposable2 implements kotlin.jvm.functions.Function2
     }
 
     @Override
-    public final Object g(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         int kind = this.kind;
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Number) obj2).intValue();
-        kotlin.Unit unit = kotlin.Unit.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         int i = 1;
         // A field whose runtime type does not match its kind's cast throws ClassCastException
         // here. changed always reaches the callee with bit 0 set.
         switch (kind) {
             case 0:
-                RichTextToolbarKt.HeadingToolbarButton(u0.d_2.a0(this.changed | i), this.onClick, (androidx.compose.ui.Modifier) this.modifier, this.title, (String) this.subtitle, composer, this.selected);
+                RichTextToolbarKt.HeadingToolbarButton(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | i), this.onClick, (androidx.compose.ui.Modifier) this.modifier, this.title, (String) this.subtitle, composer, this.selected);
                 break;
             case 1:
-                RichTextToolbarKt.ToolbarButton((androidx.compose.ui.graphics.vector.ImageVector) this.subtitle, this.title, this.selected, this.onClick, (androidx.compose.ui.Modifier) this.modifier, composer, u0.d_2.a0(this.changed | i));
+                RichTextToolbarKt.ToolbarButton((androidx.compose.ui.graphics.vector.ImageVector) this.subtitle, this.title, this.selected, this.onClick, (androidx.compose.ui.Modifier) this.modifier, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | i));
                 break;
             default:
-                SettingsScreensKt.UnsavedChangesDialog(this.title, this.selected, this.onClick, (kotlin.jvm.functions.Function0) this.subtitle, (kotlin.jvm.functions.Function0) this.modifier, composer, u0.d_2.a0(this.changed | i));
+                SettingsScreensKt.UnsavedChangesDialog(this.title, this.selected, this.onClick, (kotlin.jvm.functions.Function0) this.subtitle, (kotlin.jvm.functions.Function0) this.modifier, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | i));
                 break;
         }
         return unit;

@@ -30,7 +30,7 @@ public final class DeferredContent implements kotlin.jvm.functions.Function2 {
     }
 
     @Override
-    public final Object g(Object composerArg, Object changedArg) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.variant) {
             case 0:
                 {
@@ -40,7 +40,7 @@ public final class DeferredContent implements kotlin.jvm.functions.Function2 {
                     ((Integer) changedArg).getClass();
                     // Variant 0 forces the low bit into intValue and passes flags unchanged.
                     // Variant 1 does the reverse, so the two fields swap roles.
-                    int updatedChanged = u0.d_2.a0(this.intValue | 1);
+                    int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.intValue | 1);
                     ActionRows.ActionRow(this.text, icon, this.onClick, this.modifier, subtitle, composer,
                             updatedChanged, this.flags);
                     break;
@@ -51,7 +51,7 @@ public final class DeferredContent implements kotlin.jvm.functions.Function2 {
                     kotlin.jvm.functions.Function1 onSelect = (kotlin.jvm.functions.Function1) this.payload;
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                     ((Integer) changedArg).getClass();
-                    int updatedChanged = u0.d_2.a0(this.flags | 1);
+                    int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                     // In this variant intValue is a plain int argument and flags is the value
                     // adjusted by a0.
                     FolderTreeDialogs.showFolderTree(list, this.intValue, this.onClick, onSelect, this.modifier,
@@ -59,7 +59,7 @@ public final class DeferredContent implements kotlin.jvm.functions.Function2 {
                     break;
                 }
         }
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**

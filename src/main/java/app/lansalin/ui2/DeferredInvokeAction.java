@@ -15,20 +15,20 @@ public final class DeferredInvokeAction implements kotlin.jvm.functions.Function
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // Modes 0 and 1 pass index to a callback. Any other mode reads the element at index from
         // target and calls b on it.
         switch (this.mode) {
             case 0:
-                ((kotlin.jvm.functions.Function1) this.target).j(Integer.valueOf(this.index));
+                ((kotlin.jvm.functions.Function1) this.target).invoke(Integer.valueOf(this.index));
                 break;
             case 1:
-                ((kotlin.jvm.functions.Function1) this.target).j(Integer.valueOf(this.index));
+                ((kotlin.jvm.functions.Function1) this.target).invoke(Integer.valueOf(this.index));
                 break;
             default:
-                ((androidx.compose.ui.focus.FocusRequester) ((androidx.compose.runtime.snapshots.SnapshotStateList) this.target).get(this.index)).b();
+                ((androidx.compose.ui.focus.FocusRequester) ((androidx.compose.runtime.snapshots.SnapshotStateList) this.target).get(this.index)).requestFocus();
                 break;
         }
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

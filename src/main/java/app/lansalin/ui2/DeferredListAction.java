@@ -22,25 +22,25 @@ public final class DeferredListAction implements kotlin.jvm.functions.Function2 
     }
 
     @Override
-    public final Object g(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         // obj2 must be an Integer or the cast throws ClassCastException; only the composer
         // argument is used.
         switch (this.classId) {
             case 0: {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
-                int updated = u0.d_2.a0(1);
+                int updated = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 NavigationMenus.FolderList(this.items, this.enabled, this.onSelect, this.onDismiss, composer, updated);
                 break;
             }
             default: {
                 androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
-                int updated = u0.d_2.a0(1);
+                int updated = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 NavigationMenus.FolderList(this.items, this.enabled, this.onSelect, this.onDismiss, composer2, updated);
                 break;
             }
         }
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -12,16 +12,16 @@ public final class DelegatingAction implements kotlin.jvm.functions.Function0 {
    }
 
    @Override
-   public final Object a() {
+   public final Object invoke() {
       // Every kind forwards source to the same delegate, so kind does not change the outcome.
       switch (this.kind) {
          case 0:
-            this.delegate.j(this.source);
+            this.delegate.invoke(this.source);
             break;
          default:
-            this.delegate.j(this.source);
+            this.delegate.invoke(this.source);
       }
 
-      return kotlin.Unit.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

@@ -12,7 +12,7 @@ public final class DensityStateUpdater implements kotlin.jvm.functions.Function1
     }
 
     @Override
-    public final Object j(Object obj) {
+    public final Object invoke(Object obj) {
         // Both modes behave identically: the height is converted through density.s0 and stored,
         // replacing the previous value.
         switch (this.mode) {
@@ -31,6 +31,6 @@ public final class DensityStateUpdater implements kotlin.jvm.functions.Function1
                 mutableState2.setValue(dp2);
                 break;
         }
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -133,7 +133,7 @@ public final class DetailFrameContent implements kotlin.jvm.functions.Function3 
                         BaseDataDecoder.ThemedSurface(listModifier, null, contentPadding, null, null, scrollState, false, (kotlin.jvm.functions.Function1) content, $composer, 0, 186);
                     }
                 }
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 // Same layout as mode 0, with snooze wording. Keep both branches in step when
@@ -220,7 +220,7 @@ public final class DetailFrameContent implements kotlin.jvm.functions.Function3 
                         BaseDataDecoder.ThemedSurface(listModifier, null, contentPadding, null, null, scrollState, false, (kotlin.jvm.functions.Function1) content, $composer, 0, 186);
                     }
                 }
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

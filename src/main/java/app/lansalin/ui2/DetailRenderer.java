@@ -21,13 +21,13 @@ public final class DetailRenderer implements kotlin.jvm.functions.Function2 {
     }
 
     @Override
-    public final Object g(Object composerObj, Object changedObj) {
+    public final Object invoke(Object composerObj, Object changedObj) {
         androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) composerObj;
         ((Integer) changedObj).intValue();
         // The incoming flags are discarded. The stored $unread is used instead, with bit 1 forced
         // on, so 4 becomes 5 and 5 stays 5.
-        int $changed = u0.d_2.a0(this.$unread | 1);
+        int $changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$unread | 1);
         AccountOption.MessageRow(this.$message, this.$modifier, this.$enabled, this.$weight, $composer, $changed, this.$defaults);
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -19,17 +19,17 @@ public final class DismissAction extends kotlin.jvm.internal.FunctionReferenceIm
 
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 AccountOption.dismiss(this.folderState, this.dialogState);
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 AccountOption.dismiss(this.folderState, this.dialogState);
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 AccountOption.dismiss(this.folderState, this.dialogState);
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

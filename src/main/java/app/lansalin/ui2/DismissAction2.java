@@ -12,7 +12,7 @@ public final class DismissAction2 implements kotlin.jvm.functions.Function0 {
    }
 
    @Override
-   public final Object a() {
+   public final Object invoke() {
       // Every kind hides the dialog before calling onConfirm. Only kind 0 tolerates a null
       // onConfirm; the others throw NullPointerException.
       switch (this.kind) {
@@ -20,35 +20,35 @@ public final class DismissAction2 implements kotlin.jvm.functions.Function0 {
             this.visible.setValue(false);
             kotlin.jvm.functions.Function0 confirm = this.onConfirm;
             if (confirm != null) {
-               confirm.a();
+               confirm.invoke();
             }
 
-            return kotlin.Unit.a;
+            return kotlin.Unit.INSTANCE;
          case 1:
             this.visible.setValue(false);
-            this.onConfirm.a();
+            this.onConfirm.invoke();
             break;
          case 2:
             this.visible.setValue(false);
-            this.onConfirm.a();
+            this.onConfirm.invoke();
             break;
          case 3:
             this.visible.setValue(false);
-            this.onConfirm.a();
+            this.onConfirm.invoke();
             break;
          case 4:
             this.visible.setValue(false);
-            this.onConfirm.a();
+            this.onConfirm.invoke();
             break;
          case 5:
             this.visible.setValue(false);
-            this.onConfirm.a();
+            this.onConfirm.invoke();
             break;
          default:
             this.visible.setValue(false);
-            this.onConfirm.a();
+            this.onConfirm.invoke();
       }
 
-      return kotlin.Unit.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

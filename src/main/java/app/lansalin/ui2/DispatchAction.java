@@ -28,7 +28,7 @@ public final class DispatchAction implements Function2 {
     }
 
     @Override
-    public final Object g(Object composer, Object num) {
+    public final Object invoke(Object composer, Object num) {
         switch (this.mode) {
             case 0:
                 ((Integer) num).intValue();
@@ -40,6 +40,6 @@ public final class DispatchAction implements Function2 {
                 SummaryBlock.Show(this.items, this.onItem, this.onFirst, this.onLast, (Composer) composer, d_2.a0(3457));
                 break;
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

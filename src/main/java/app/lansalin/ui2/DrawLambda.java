@@ -20,7 +20,7 @@ public final class DrawLambda implements kotlin.jvm.functions.Function1 {
     }
 
     @Override
-    public final Object j(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
                 androidx.compose.ui.graphics.ReusableGraphicsLayerScope layer = (androidx.compose.ui.graphics.ReusableGraphicsLayerScope) obj;
@@ -45,11 +45,11 @@ public final class DrawLambda implements kotlin.jvm.functions.Function1 {
                 // The larger of the two size values times factor, e.g. 200 and 100 with factor 0.5
                 // give a radius of 100.
                 float radius = Math.max(androidx.compose.ui.geometry.Size.d(drawScope.f()), androidx.compose.ui.geometry.Size.b(drawScope.f())) * this.factor;
-                long center = ((androidx.compose.ui.geometry.Offset) ((kotlin.jvm.functions.Function1) this.first).j(new androidx.compose.ui.geometry.Size(drawScope.f()))).a;
+                long center = ((androidx.compose.ui.geometry.Offset) ((kotlin.jvm.functions.Function1) this.first).invoke(new androidx.compose.ui.geometry.Size(drawScope.f()))).a;
                 List colors = kotlin.collections.ArraysKt.E(new androidx.compose.ui.graphics.Color[]{(androidx.compose.ui.graphics.Color) this.second, new androidx.compose.ui.graphics.Color(androidx.compose.ui.graphics.Color.f)});
                 androidx.compose.ui.graphics.drawscope.DrawScope.n(drawScope, androidx.compose.ui.graphics.Brush.Companion.k(colors, center, radius), radius, center, 0.0f, 120);
                 break;
         }
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

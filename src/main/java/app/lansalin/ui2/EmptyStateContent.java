@@ -14,7 +14,7 @@ public final class EmptyStateContent implements kotlin.jvm.functions.Function3 {
    }
 
    @Override
-   public final Object f(Object receiver, Object composer, Object changed) {
+   public final Object invoke(Object receiver, Object composer, Object changed) {
       // Kind 0 draws the empty-list item; any other kind draws the delete-folder dialog text. The
       // receiver type must match the kind, or the cast throws.
       switch (this.kind) {
@@ -28,7 +28,7 @@ public final class EmptyStateContent implements kotlin.jvm.functions.Function3 {
                androidx.compose.runtime.ComposerImpl skipping = (androidx.compose.runtime.ComposerImpl)itemComposer;
                if (skipping.C()) {
                   skipping.P();
-                  return kotlin.Unit.a;
+                  return kotlin.Unit.INSTANCE;
                }
             }
 
@@ -36,7 +36,7 @@ public final class EmptyStateContent implements kotlin.jvm.functions.Function3 {
             long textColor = this.colors.secondaryText;
             float pagePadding = ThemeDimens.pagePadding;
             androidx.compose.material3.TextKt.b("Nothing scheduled", androidx.compose.foundation.layout.PaddingKt.m(androidx.compose.ui.Modifier.Companion.a, pagePadding, 0.0F, 2), textColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, itemComposer, 6, 0, 65528);
-            return kotlin.Unit.a;
+            return kotlin.Unit.INSTANCE;
          default:
             androidx.compose.foundation.layout.ColumnScopeInstance dialogScope = (androidx.compose.foundation.layout.ColumnScopeInstance)receiver;
             androidx.compose.runtime.Composer dialogComposer = (androidx.compose.runtime.Composer)composer;
@@ -47,13 +47,13 @@ public final class EmptyStateContent implements kotlin.jvm.functions.Function3 {
                androidx.compose.runtime.ComposerImpl skipping = (androidx.compose.runtime.ComposerImpl)dialogComposer;
                if (skipping.C()) {
                   skipping.P();
-                  return kotlin.Unit.a;
+                  return kotlin.Unit.INSTANCE;
                }
             }
 
             androidx.compose.ui.text.TextStyle dialogStyle = TextStyles.body;
             androidx.compose.material3.TextKt.b("The folder goes for good. Any mail in it moves to Trash.", null, this.colors.secondaryText, 0L, null, 0L, null, 0L, 0, false, 0, 0, dialogStyle, dialogComposer, 6, 0, 65530);
-            return kotlin.Unit.a;
+            return kotlin.Unit.INSTANCE;
       }
    }
 }

@@ -28,7 +28,7 @@ public final class EventClickHandler implements kotlin.jvm.functions.Function1 {
     }
 
     @Override
-    public final Object j(Object p0) {
+    public final Object invoke(Object p0) {
         switch (this.variant) {
             case 0: {
                 CalendarEvent2 obj = (CalendarEvent2) p0;
@@ -47,7 +47,7 @@ public final class EventClickHandler implements kotlin.jvm.functions.Function1 {
                         DavCalendarSection.saveItem(this.$viewType, selectedEvent, this.$viewTypeMenuExpanded, this.$editingEvent, this.$weekBackward, this.$selectedDate, obj, EventScope.ALL_EVENTS);
                     }
                 }
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 CalendarEvent2 obj = (CalendarEvent2) p0;
@@ -62,7 +62,7 @@ public final class EventClickHandler implements kotlin.jvm.functions.Function1 {
                         DavCalendarSection.saveItem(this.$viewType, selectedEvent, this.$viewTypeMenuExpanded, this.$editingEvent, this.$weekBackward, this.$selectedDate, obj, EventScope.ALL_EVENTS);
                     }
                 }
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

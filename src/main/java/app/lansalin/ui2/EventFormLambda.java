@@ -76,7 +76,7 @@ public final class EventFormLambda implements kotlin.jvm.functions.Function3 {
     }
 
     @Override
-    public final Object f(Object receiver, Object composerArg, Object changedArg) {
+    public final Object invoke(Object receiver, Object composerArg, Object changedArg) {
         switch (this.kind) {
             case 0:
                 {
@@ -279,7 +279,7 @@ public final class EventFormLambda implements kotlin.jvm.functions.Function3 {
                                 (LinkDateField) focusState.getValue() == LinkDateField.REMINDERS, composerImpl,
                                 196998);
                     }
-                    return kotlin.Unit.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 1:
                 {
@@ -382,7 +382,7 @@ public final class EventFormLambda implements kotlin.jvm.functions.Function3 {
                         // branch.
                         composerImpl.p(true);
                     }
-                    return kotlin.Unit.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             default:
                 {
@@ -463,7 +463,7 @@ public final class EventFormLambda implements kotlin.jvm.functions.Function3 {
                                 composer, 48);
                         composerImpl.p(true);
                     }
-                    return kotlin.Unit.a;
+                    return kotlin.Unit.INSTANCE;
                 }
         }
     }

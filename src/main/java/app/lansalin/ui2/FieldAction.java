@@ -12,29 +12,29 @@ public final class FieldAction implements kotlin.jvm.functions.Function0 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.variant) {
             case 0:
                 {
                     // Sends the inverse of watched as read when clicked. The folder itself is not
                     // changed here.
                     Boolean toggled = !this.folder.watched;
-                    this.onSelect.j(toggled);
+                    this.onSelect.invoke(toggled);
                     break;
                 }
             case 1:
                 {
-                    this.onSelect.j(this.folder);
+                    this.onSelect.invoke(this.folder);
                     break;
                 }
             default:
                 {
                     // Any variant other than 0 and 1 sends the folder id.
                     String id = this.folder.id;
-                    this.onSelect.j(id);
+                    this.onSelect.invoke(id);
                     break;
                 }
         }
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -14,7 +14,7 @@ public final class FloatStateUpdater implements kotlin.jvm.functions.Function1 {
    }
 
    @Override
-   public final Object j(Object value) {
+   public final Object invoke(Object value) {
       // The value must be a Number, or this cast throws ClassCastException. Any numeric type is
       // narrowed to float.
       float amount = ((Number)value).floatValue();
@@ -23,6 +23,6 @@ public final class FloatStateUpdater implements kotlin.jvm.functions.Function1 {
       // reads a zeroed progress alongside the new drag.
       this.progress.i(0.0F);
       this.valueState.setValue(new LansalinFolderDrag(source.id, this.index, amount, null, null));
-      return kotlin.Unit.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

@@ -89,7 +89,7 @@ public final class FolderActionHandler implements kotlin.jvm.functions.Function1
     }
 
     @Override
-    public final Object j(Object c) {
+    public final Object invoke(Object c) {
         switch (kind) {
             case 0: {
                 kotlin.jvm.functions.Function2 handleScrollRequest = (kotlin.jvm.functions.Function2) this.payload;
@@ -112,7 +112,7 @@ public final class FolderActionHandler implements kotlin.jvm.functions.Function1
                 // gap is shifted forward by the gap's length, and a time in an overlap takes the
                 // earlier offset.
                 long scheduledAtMillis = selectedDate.atTime(selectedTime).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli();
-                handleScrollRequest.g(v, scheduledAtMillis);
+                handleScrollRequest.invoke(v, scheduledAtMillis);
                 break;
             }
             case 1: {
@@ -179,6 +179,6 @@ public final class FolderActionHandler implements kotlin.jvm.functions.Function1
                 break;
             }
         }
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -18,7 +18,7 @@ public final class FolderListBuilder implements kotlin.jvm.functions.Function1 {
      * selectors and in the row variant passed to ListRowContent.
      */
     @Override
-    public final Object j(Object c) {
+    public final Object invoke(Object c) {
         int kind = this.kind;
         a0.k_2 scope = (a0.k_2) c;
         switch (kind) {
@@ -49,6 +49,6 @@ public final class FolderListBuilder implements kotlin.jvm.functions.Function1 {
                 break;
             }
         }
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -65,7 +65,7 @@ public final class FolderListContent implements kotlin.jvm.functions.Function1 {
     }
 
     @Override
-    public final Object j(Object obj) {
+    public final Object invoke(Object obj) {
         a0.k_2 scope = (a0.k_2) obj;
         androidx.compose.runtime.MutableState bundleRows = this.bundleRows;
         float padding = this.padding;
@@ -126,6 +126,6 @@ public final class FolderListContent implements kotlin.jvm.functions.Function1 {
                 a0.k_2.X(scope, count, rowKey, new androidx.compose.runtime.internal.ComposableLambdaImpl(-960770789, messageListItemContent, true), 4);
             }
         }
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

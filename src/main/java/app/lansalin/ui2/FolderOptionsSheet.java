@@ -33,7 +33,7 @@ public final class FolderOptionsSheet implements kotlin.jvm.functions.Function3 
     }
 
     @Override
-    public final Object f(Object p0, Object p1, Object p2) {
+    public final Object invoke(Object p0, Object p1, Object p2) {
         LansalinFolder s = this.state;
         final MailboxType mailboxType = s.role;
         final List list = s.children;
@@ -168,6 +168,6 @@ public final class FolderOptionsSheet implements kotlin.jvm.functions.Function3 
             }
             ModalComponents.VerticalSpacer(0, $composer);
         }
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

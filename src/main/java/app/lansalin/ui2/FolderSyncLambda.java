@@ -33,10 +33,10 @@ public final class FolderSyncLambda extends kotlin.coroutines.jvm.internal.Suspe
     }
 
     @Override
-    public final Object g(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         // Each invocation builds a fresh instance through r and runs it with Unit.
         FolderSyncLambda lambda = (FolderSyncLambda) r(obj, (kotlin.coroutines.Continuation) obj2);
-        kotlin.Unit unit = kotlin.Unit.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         lambda.u(unit);
         return unit;
     }
@@ -62,12 +62,12 @@ public final class FolderSyncLambda extends kotlin.coroutines.jvm.internal.Suspe
             // folderName wins when set; destination is used only when folderName is null, and it
             // is passed on without a null check.
             if (folderName != null) {
-                onMoveToFolder.g(ids, folderName);
+                onMoveToFolder.invoke(ids, folderName);
             } else {
                 Destination destination = request.destination;
-                onMoveToDestination.g(ids, destination);
+                onMoveToDestination.invoke(ids, destination);
             }
         }
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

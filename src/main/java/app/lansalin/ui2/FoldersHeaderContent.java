@@ -16,7 +16,7 @@ public final class FoldersHeaderContent implements kotlin.jvm.functions.Function
     }
 
     @Override
-    public final Object g(Object composerObj, Object changedObj) {
+    public final Object invoke(Object composerObj, Object changedObj) {
         // $unread acts as a mode. 0 draws the title; any other value calls FoldersHeader again.
         switch (this.$unread) {
             case 0: {
@@ -30,15 +30,15 @@ public final class FoldersHeaderContent implements kotlin.jvm.functions.Function
                     // including 0.
                     SearchUi.TitleAndStatus("Folders", 0, null, 0, this.$syncing ? "Loading" : this.$mailboxCount == 1 ? "1 mailbox" : androidx.datastore.preferences.protobuf.m0_2.g(this.$mailboxCount, " mailboxes"), $composer, 54, 12);
                 }
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 androidx.compose.runtime.Composer $composer2 = (androidx.compose.runtime.Composer) composerObj;
                 ((Integer) changedObj).intValue();
                 // In this mode $mailboxCount carries the changed flags, with bit 1 forced on.
-                int $changed = u0.d_2.a0(this.$mailboxCount | 1);
+                int $changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$mailboxCount | 1);
                 AccountOption.FoldersHeader(this.$syncing, $composer2, $changed);
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

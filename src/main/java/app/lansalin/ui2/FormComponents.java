@@ -358,7 +358,7 @@ public abstract class FormComponents {
                 // The horizontalPad spacer separates trailing from the content block and is
                 // emitted only together with trailing.
                 z.b_2.b(androidx.compose.foundation.layout.SizeKt.r(companion, horizontalPad), $composer2);
-                trailing2.g($composer2, 0);
+                trailing2.invoke($composer2, 0);
                 $composer2.p(false);
             }
             $composer2.p(true);

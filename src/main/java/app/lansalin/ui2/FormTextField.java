@@ -52,7 +52,7 @@ public final class FormTextField implements kotlin.jvm.functions.Function3 {
     }
 
     @Override
-    public final Object f(Object modifierArg, Object composerArg, Object changedArg) {
+    public final Object invoke(Object modifierArg, Object composerArg, Object changedArg) {
         androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) modifierArg;
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         int intValue = (Integer) changedArg;
@@ -107,6 +107,6 @@ public final class FormTextField implements kotlin.jvm.functions.Function3 {
             androidx.compose.runtime.internal.ComposableLambdaImpl decorationBox = androidx.compose.runtime.internal.ComposableLambdaKt.b(366990807, new CenterSheetContent(this.singleLine, this.value, colors, this.label, this.placeholderStyle), composerImpl);
             androidx.compose.foundation.text.BasicTextFieldKt.b(this.value, this.onValueChange, focusChanged, false, style, keyboardOptions, keyboardActions, this.enabled, 0, 0, this.visualTransformation, onTextLayout, null, cursorBrush, decorationBox, composerImpl, 0, 196992, 9752);
         }
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

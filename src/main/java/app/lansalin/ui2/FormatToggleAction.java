@@ -19,7 +19,7 @@ public final class FormatToggleAction implements kotlin.jvm.functions.Function0 
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // Variants 0–3 toggle an inline mark on the selection. Variants 4–8 apply a line prefix.
         switch (this.variant) {
             case 0:
@@ -58,6 +58,6 @@ public final class FormatToggleAction implements kotlin.jvm.functions.Function0 
                 }
                 break;
         }
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

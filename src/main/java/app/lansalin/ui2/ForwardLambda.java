@@ -20,11 +20,11 @@ public final class ForwardLambda implements kotlin.jvm.functions.Function2 {
      * Integer, and flags always gets its lowest bit set.
      */
     @Override
-    public final Object g(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).getClass();
-        int changed = u0.d_2.a0(flags | 1);
+        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1);
         LoaderIcons.loaderIndicator(style, width, height, composer, changed, key);
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

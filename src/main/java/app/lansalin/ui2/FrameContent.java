@@ -12,11 +12,11 @@ public final class FrameContent implements kotlin.jvm.functions.Function3 {
     }
 
     @Override
-    public final Object f(Object p1, Object p2, Object p3) {
+    public final Object invoke(Object p1, Object p2, Object p3) {
         int kind = this.kind;
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p2;
         int changed = (Integer) p3;
-        kotlin.Unit a = kotlin.Unit.a;
+        kotlin.Unit a = kotlin.Unit.INSTANCE;
         androidx.compose.runtime.internal.ComposableLambdaImpl value = this.content;
         // The cast of p1 depends on kind: z.q_2 for kind 0 and the default branch, z.t_2 for kind
         // 1. A receiver of the wrong type throws ClassCastException.

@@ -10,7 +10,7 @@ public final class GraphicsLayerLambda implements kotlin.jvm.functions.Function1
     }
 
     @Override
-    public final Object j(Object obj) {
+    public final Object invoke(Object obj) {
         // Edge 0 passes the provider's value to t and any other edge passes it to s. The value is
         // read on every call, not at construction.
         int i = this.edge;
@@ -19,11 +19,11 @@ public final class GraphicsLayerLambda implements kotlin.jvm.functions.Function1
             case 0:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(graphicsLayer, "$this$graphicsLayer");
                 graphicsLayer.t(this.offsetProvider.h());
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(graphicsLayer, "$this$graphicsLayer");
                 graphicsLayer.s(this.offsetProvider.h());
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -99,7 +99,7 @@ public final class IdentitiesSettingsContent implements Function2 {
                     // Forwards to the recipients section with the fields set by the kind-0
                     // constructor. `identities` holds the select callback and `pendingAction`
                     // holds the modifier here.
-                    ComposeHelpers.RecipientsSection((List) this.first, (androidx.compose.ui.text.input.TextFieldValue) this.second, (Function1) this.context, (androidx.compose.ui.focus.FocusRequester) this.selected, (Function0) this.editing, (Function0) this.defaultEmail, (Function1) this.identities, (Modifier) this.pendingAction, composer, u0.d_2.a0(3073));
+                    ComposeHelpers.RecipientsSection((List) this.first, (androidx.compose.ui.text.input.TextFieldValue) this.second, (Function1) this.context, (androidx.compose.ui.focus.FocusRequester) this.selected, (Function0) this.editing, (Function0) this.defaultEmail, (Function1) this.identities, (Modifier) this.pendingAction, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(3073));
                     return Unit.INSTANCE;
                 }
             default:

@@ -29,7 +29,7 @@ public final class InboxEffectTask implements kotlin.jvm.functions.Function0 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         int type = this.type;
         final boolean isLocal = this.isLocal;
         final androidx.compose.runtime.MutableState stateA = this.stateA;
@@ -46,7 +46,7 @@ public final class InboxEffectTask implements kotlin.jvm.functions.Function0 {
                 } else {
                     InboxScreenKt.launchSelection(this.onSync, this.viewModel, this.callbacks, stateA, stateB, stateC, stateD);
                 }
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
 
             case 1:
                 if(isLocal) {
@@ -54,7 +54,7 @@ public final class InboxEffectTask implements kotlin.jvm.functions.Function0 {
                 } else {
                     InboxScreenKt.launchSelection(this.onSync, this.viewModel, this.callbacks, stateA, stateB, stateC, stateD);
                 }
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
 
             default:
                 if(isLocal) {
@@ -62,7 +62,7 @@ public final class InboxEffectTask implements kotlin.jvm.functions.Function0 {
                 } else {
                     InboxScreenKt.launchSelection(this.onSync, this.viewModel, this.callbacks, stateA, stateB, stateC, stateD);
                 }
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 

@@ -28,7 +28,7 @@ public final class InboxMessageHandler implements kotlin.jvm.functions.Function1
     }
 
     @Override
-    public final Object j(Object obj) {
+    public final Object invoke(Object obj) {
         int index = this.index;
         LansalinMessage lansalinMessage = (LansalinMessage) obj;
         switch (index) {
@@ -42,7 +42,7 @@ public final class InboxMessageHandler implements kotlin.jvm.functions.Function1
                     String str = lansalinMessage.id;
                     this.selectedIdState.setValue(str);
                     this.clearedState.setValue(null);
-                    this.onOpen.j(str);
+                    this.onOpen.invoke(str);
                     // Only the narrow layout hands a ListStateLambda to scope. The wide layout
                     // leaves the list alone.
                     if (!this.wideLayout) {
@@ -50,7 +50,7 @@ public final class InboxMessageHandler implements kotlin.jvm.functions.Function1
                         ListStateLambda lambda = new ListStateLambda(this.listState, null, 8);
                         q8.a0_2.t(this.scope, null, null, lambda, 3);
                     }
-                    return kotlin.Unit.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             default:
                 {
@@ -60,12 +60,12 @@ public final class InboxMessageHandler implements kotlin.jvm.functions.Function1
                     String str = lansalinMessage.id;
                     this.selectedIdState.setValue(str);
                     this.clearedState.setValue(null);
-                    this.onOpen.j(str);
+                    this.onOpen.invoke(str);
                     if (!this.wideLayout) {
                         ListStateLambda lambda = new ListStateLambda(this.listState, null, 7);
                         q8.a0_2.t(this.scope, null, null, lambda, 3);
                     }
-                    return kotlin.Unit.a;
+                    return kotlin.Unit.INSTANCE;
                 }
         }
     }

@@ -17,7 +17,7 @@ public final class InboxRowsContent implements kotlin.jvm.functions.Function3 {
     }
 
     @Override
-    public final Object f(Object scope, Object composerObject, Object changedObject) {
+    public final Object invoke(Object scope, Object composerObject, Object changedObject) {
         androidx.compose.foundation.layout.BoxWithConstraintsScope composable = (androidx.compose.foundation.layout.BoxWithConstraintsScope) scope;
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
         int i = (Integer) changedObject;
@@ -88,6 +88,6 @@ public final class InboxRowsContent implements kotlin.jvm.functions.Function3 {
             composerImpl.p(false);
             composerImpl.p(true);
         }
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -95,7 +95,7 @@ public final class InboxScaffoldContent implements kotlin.jvm.functions.Function
     }
 
     @Override
-    public final Object f(Object scope, Object composerObject, Object changedObject) {
+    public final Object invoke(Object scope, Object composerObject, Object changedObject) {
         androidx.compose.foundation.layout.ColumnScope scaffold = (androidx.compose.foundation.layout.ColumnScope) scope;
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
         int changed = (Integer) changedObject;
@@ -399,6 +399,6 @@ public final class InboxScaffoldContent implements kotlin.jvm.functions.Function
             composerImpl.p(true);
             composerImpl.p(true);
         }
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -18,10 +18,10 @@ public final class InitialOffsetEffect extends kotlin.coroutines.jvm.internal.Su
   }
 
   @Override
-  public final Object g(Object scope, Object continuation) {
+  public final Object invoke(Object scope, Object continuation) {
     // Each run creates a fresh copy through r and runs that copy.
     InitialOffsetEffect effect = (InitialOffsetEffect) r((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation);
-    kotlin.Unit unit = kotlin.Unit.a;
+    kotlin.Unit unit = kotlin.Unit.INSTANCE;
     effect.u(unit);
     return unit;
   }
@@ -53,6 +53,6 @@ public final class InitialOffsetEffect extends kotlin.coroutines.jvm.internal.Su
         }
       }
     }
-    return kotlin.Unit.a;
+    return kotlin.Unit.INSTANCE;
   }
 }

@@ -49,12 +49,12 @@ public final class InputFieldUpdater implements kotlin.jvm.functions.Function2 {
     }
 
     @Override
-    public final Object g(Object o1, Object o2) {
+    public final Object invoke(Object o1, Object o2) {
         androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) o1;
         ((Integer) o2).getClass();
         // Flags are computed from the constant 1 on every call, so each repeat passes the same
         // value.
-        int flags = u0.d_2.a0(1);
+        int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         // The fields are passed in constructor order. Reordering either list breaks the match with
         // AccountModeSheet's parameters.
         NavigationMenus.AccountModeSheet
@@ -76,6 +76,6 @@ public final class InputFieldUpdater implements kotlin.jvm.functions.Function2 {
                 this.$onAttachmentRemove,
                 composer2,
                 flags);
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -12,16 +12,16 @@ public final class InvertToggleAction implements kotlin.jvm.functions.Function0 
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 Boolean inverted = Boolean.valueOf(!value);
-                target.j(inverted);
-                return kotlin.Unit.a;
+                target.invoke(inverted);
+                return kotlin.Unit.INSTANCE;
             default:
                 Boolean inverted2 = Boolean.valueOf(!value);
-                target.j(inverted2);
-                return kotlin.Unit.a;
+                target.invoke(inverted2);
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -14,21 +14,21 @@ public final class KeyboardActionHandler implements kotlin.jvm.functions.Functio
     }
 
     @Override
-    public final Object j(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.index) {
             case 0:
                 androidx.compose.foundation.text.KeyboardActionScope keyboardScope = (androidx.compose.foundation.text.KeyboardActionScope) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(keyboardScope, "$this$KeyboardActions");
-                this.action.a();
-                return kotlin.Unit.a;
+                this.action.invoke();
+                return kotlin.Unit.INSTANCE;
             case 1:
-                androidx.compose.ui.focus.FocusStateImpl focusState = (androidx.compose.ui.focus.FocusStateImpl) obj;
+                androidx.compose.ui.focus.FocusState focusState = (androidx.compose.ui.focus.FocusState) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(focusState, "it");
-                // The action runs only when b() on the focus state returns true.
-                if (focusState.b()) {
-                    this.action.a();
+                // The action runs only when the focus state is focused.
+                if (focusState.isFocused()) {
+                    this.action.invoke();
                 }
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 androidx.compose.foundation.text.KeyboardActionScope actionScope = (androidx.compose.foundation.text.KeyboardActionScope) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(actionScope, "$this$KeyboardActions");
@@ -36,16 +36,16 @@ public final class KeyboardActionHandler implements kotlin.jvm.functions.Functio
                 // Only this case accepts a null action. The other cases would throw a
                 // NullPointerException.
                 if (action != null) {
-                    action.a();
+                    action.invoke();
                 }
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
             case 3:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(obj, "it");
                 // Case 3 and the default return the action's own result instead of unit.
-                return this.action.a();
+                return this.action.invoke();
             default:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter((androidx.sqlite.SQLiteConnection) obj, "it");
-                return this.action.a();
+                return this.action.invoke();
         }
     }
 }

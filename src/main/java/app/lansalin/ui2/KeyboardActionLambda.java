@@ -27,7 +27,7 @@ public final class KeyboardActionLambda implements kotlin.jvm.functions.Function
     }
 
     @Override
-    public final Object j(Object obj) {
+    public final Object invoke(Object obj) {
         int i = this.mode;
         final androidx.compose.foundation.text.KeyboardActionScope keyboardActionScope = (androidx.compose.foundation.text.KeyboardActionScope) obj;
 
@@ -36,9 +36,9 @@ public final class KeyboardActionLambda implements kotlin.jvm.functions.Function
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(keyboardActionScope, "$this$KeyboardActions");
                 // Mode 0 forwards text only when submit is true, and the text may be null.
                 if (submit) {
-                    onAction.j(text);
+                    onAction.invoke(text);
                 }
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
 
             default:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(keyboardActionScope, "$this$KeyboardActions");
@@ -49,9 +49,9 @@ public final class KeyboardActionLambda implements kotlin.jvm.functions.Function
                     if (newValue == null) {
                         newValue = "";
                     }
-                    onAction.j(newValue);
+                    onAction.invoke(newValue);
                 }
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

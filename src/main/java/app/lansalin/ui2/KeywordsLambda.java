@@ -28,8 +28,8 @@ public final class KeywordsLambda implements kotlin.jvm.functions.Function1 {
     }
 
     @Override
-    public final Object j(Object obj) {
-        kotlin.Unit unit = kotlin.Unit.a;
+    public final Object invoke(Object obj) {
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         int mode = this.mode;
         boolean enabled = this.enabled;
         Object value = this.value;

@@ -49,43 +49,43 @@ public final class LansalinMarkPalette {
             return false;
         }
         LansalinMarkPalette lansalinMarkPalette = (LansalinMarkPalette) obj;
-        if (!androidx.compose.ui.graphics.Color.c(this.grid, lansalinMarkPalette.grid)) {
+        if (!app.theme.ComposeColors.equal(this.grid, lansalinMarkPalette.grid)) {
             return false;
         }
-        if (!androidx.compose.ui.graphics.Color.c(this.bloom, lansalinMarkPalette.bloom)) {
+        if (!app.theme.ComposeColors.equal(this.bloom, lansalinMarkPalette.bloom)) {
             return false;
         }
-        if (!kotlin.jvm.internal.Intrinsics.a(this.bloomAlphas, lansalinMarkPalette.bloomAlphas)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.bloomAlphas, lansalinMarkPalette.bloomAlphas)) {
             return false;
         }
-        if (!androidx.compose.ui.graphics.Color.c(this.massTop, lansalinMarkPalette.massTop)) {
+        if (!app.theme.ComposeColors.equal(this.massTop, lansalinMarkPalette.massTop)) {
             return false;
         }
-        if (!androidx.compose.ui.graphics.Color.c(this.massBottom, lansalinMarkPalette.massBottom)) {
+        if (!app.theme.ComposeColors.equal(this.massBottom, lansalinMarkPalette.massBottom)) {
             return false;
         }
-        if (!androidx.compose.ui.graphics.Color.c(this.massStroke, lansalinMarkPalette.massStroke)) {
+        if (!app.theme.ComposeColors.equal(this.massStroke, lansalinMarkPalette.massStroke)) {
             return false;
         }
-        if (!androidx.compose.ui.graphics.Color.c(this.inert, lansalinMarkPalette.inert)) {
+        if (!app.theme.ComposeColors.equal(this.inert, lansalinMarkPalette.inert)) {
             return false;
         }
-        if (!kotlin.jvm.internal.Intrinsics.a(this.inertStroke, lansalinMarkPalette.inertStroke)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.inertStroke, lansalinMarkPalette.inertStroke)) {
             return false;
         }
-        if (!androidx.compose.ui.graphics.Color.c(this.nodeTop, lansalinMarkPalette.nodeTop)) {
+        if (!app.theme.ComposeColors.equal(this.nodeTop, lansalinMarkPalette.nodeTop)) {
             return false;
         }
-        if (!androidx.compose.ui.graphics.Color.c(this.nodeBottom, lansalinMarkPalette.nodeBottom)) {
+        if (!app.theme.ComposeColors.equal(this.nodeBottom, lansalinMarkPalette.nodeBottom)) {
             return false;
         }
-        if (!androidx.compose.ui.graphics.Color.c(this.nodeLitTop, lansalinMarkPalette.nodeLitTop)) {
+        if (!app.theme.ComposeColors.equal(this.nodeLitTop, lansalinMarkPalette.nodeLitTop)) {
             return false;
         }
-        if (!androidx.compose.ui.graphics.Color.c(this.nodeLitBottom, lansalinMarkPalette.nodeLitBottom)) {
+        if (!app.theme.ComposeColors.equal(this.nodeLitBottom, lansalinMarkPalette.nodeLitBottom)) {
             return false;
         }
-        if (!kotlin.jvm.internal.Intrinsics.a(this.nodeStroke, lansalinMarkPalette.nodeStroke)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.nodeStroke, lansalinMarkPalette.nodeStroke)) {
             return false;
         }
         return true;
@@ -107,16 +107,16 @@ public final class LansalinMarkPalette {
         // Long fields are turned to text through n1.v_2.i before the builder starts, not appended
         // as raw numbers. bloomAlphas and the two strokes are appended directly, so a null stroke
         // prints as "null".
-        String gridText = androidx.compose.ui.graphics.Color.i(this.grid);
-        String bloomText = androidx.compose.ui.graphics.Color.i(this.bloom);
-        String massTopText = androidx.compose.ui.graphics.Color.i(this.massTop);
-        String massBottomText = androidx.compose.ui.graphics.Color.i(this.massBottom);
-        String massStrokeText = androidx.compose.ui.graphics.Color.i(this.massStroke);
-        String inertText = androidx.compose.ui.graphics.Color.i(this.inert);
-        String nodeTopText = androidx.compose.ui.graphics.Color.i(this.nodeTop);
-        String nodeBottomText = androidx.compose.ui.graphics.Color.i(this.nodeBottom);
-        String nodeLitTopText = androidx.compose.ui.graphics.Color.i(this.nodeLitTop);
-        String nodeLitBottomText = androidx.compose.ui.graphics.Color.i(this.nodeLitBottom);
+        String gridText = app.theme.ComposeColors.string(this.grid);
+        String bloomText = app.theme.ComposeColors.string(this.bloom);
+        String massTopText = app.theme.ComposeColors.string(this.massTop);
+        String massBottomText = app.theme.ComposeColors.string(this.massBottom);
+        String massStrokeText = app.theme.ComposeColors.string(this.massStroke);
+        String inertText = app.theme.ComposeColors.string(this.inert);
+        String nodeTopText = app.theme.ComposeColors.string(this.nodeTop);
+        String nodeBottomText = app.theme.ComposeColors.string(this.nodeBottom);
+        String nodeLitTopText = app.theme.ComposeColors.string(this.nodeLitTop);
+        String nodeLitBottomText = app.theme.ComposeColors.string(this.nodeLitBottom);
         StringBuilder builder = u0.u0_2.f("LansalinMarkPalette(grid=", gridText, ", bloom=", bloomText, ", bloomAlphas=");
         builder.append(this.bloomAlphas);
         builder.append(", massTop=");

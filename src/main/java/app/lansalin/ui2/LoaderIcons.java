@@ -1,32 +1,27 @@
 package app.lansalin.ui2;
 
-import app.base.Pair;
-import app.brush.PushPreferences;
-import app.checks.Intrinsics;
-import app.core.AppUtilsKt;
-import app.drawing.DrawScope;
-import app.drawing.Stroke;
-import app.functions.BlockAction;
-import app.geometry.CornerRadius;
-import app.geometry.Offset;
-import app.geometry.Size;
-import app.graphics.Brush;
-import app.graphics.Color;
-import app.graphics.ColorKt;
-import app.graphics.GradientBrush;
-import app.lansalin.ui3.HomeUiUtils;
-import app.layout.DrawBox;
-import app.modifier.ContentFormat;
-import app.modifier.ModifierCompanion;
-import app.nav.util.ListFactory;
-import x1.SettingsUtils;
-import app.sync2.Composer;
-import app.sync2.ComposerEmpty;
-import app.sync2.ComposerImpl;
-import app.sync2.CompositionLocal;
-import app.sync2.ScopeUpdateScope;
+import androidx.compose.foundation.CanvasKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.geometry.CornerRadiusKt;
+import androidx.compose.ui.geometry.OffsetKt;
+import androidx.compose.ui.geometry.SizeKt;
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+import androidx.compose.ui.util.InlineClassHelperKt;
+import app.theme.ComposeColors;
+import app.theme.ComposeDrawing;
 import app.theme.ThemeKt;
 import app.theme.ThemeMode;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -37,7 +32,7 @@ public abstract class LoaderIcons {
     /**
      * $default bit 1 falls back to the default modifier and bit 4 to progress 0.
      */
-    public static final void loaderIndicator(ContentFormat modifier, float sizeDp, float progress, Composer $composer, final int $changed, final int $default) {
+    public static final void loaderIndicator(Modifier modifier, float sizeDp, float progress, Composer $composer, final int $changed, final int $default) {
         ComposerImpl $composer2 = (ComposerImpl) $composer;
         $composer2.startRestartGroup(-305116664);
         int defaultModifier = $default & 1;
@@ -57,7 +52,7 @@ public abstract class LoaderIcons {
             $dirty2 |= $composer2.changed(progress) ? 256 : 128;
         }
 
-        ContentFormat modifier2;
+        Modifier modifier2;
         // Skips only when bit 0 is clear and the groups for modifier, size and progress all read
         // unchanged.
         if ((($dirty2 & 147) == 146) && $composer2.getSkipping()) {
@@ -65,7 +60,7 @@ public abstract class LoaderIcons {
             modifier2 = modifier;
         } else {
             if (defaultModifier != 0) {
-                modifier2 = ModifierCompanion.INSTANCE;
+                modifier2 = Modifier.Companion;
             } else {
                 modifier2 = modifier;
             }
@@ -76,28 +71,28 @@ public abstract class LoaderIcons {
             LansalinMarkPalette colors = createColors($composer2);
 
             sizeDp = size;
-            ContentFormat modifier4 = androidx.compose.foundation.layout.SizeKt.n(modifier2, sizeDp);
+            Modifier modifier4 = ComposeDrawing.size(modifier2, sizeDp);
 
 
             // The draw lambda is rebuilt when progress changed or the palette differs.
             boolean changedColors = (($dirty2 & 896) == 256) | $composer2.changed(colors);
 
             Object objRememberedValue = $composer2.rememberedValue();
-            if (changedColors || objRememberedValue == ComposerEmpty.INSTANCE) {
-                BlockAction canvasDrawLambda = new CanvasDrawLambda(progress, colors);
+            if (changedColors || objRememberedValue == Composer.Companion.getEmpty()) {
+                Function1 canvasDrawLambda = new CanvasDrawLambda(progress, colors);
 
                 objRememberedValue = canvasDrawLambda;
                 $composer2.updateRememberedValue(canvasDrawLambda);
             }
 
-            DrawBox.draw(modifier4, (BlockAction) objRememberedValue, $composer2, 0);
+            CanvasKt.Canvas(modifier4, (Function1) objRememberedValue, $composer2, 0);
         }
 
         ScopeUpdateScope endRestartGroup = $composer2.endRestartGroup();
         if (endRestartGroup != null) {
             // The restart block receives the values after defaults were applied, together with the
             // original flags.
-            endRestartGroup.block = new ForwardLambda(modifier2, sizeDp, progress, $changed, $default);
+            endRestartGroup.updateScope(new ForwardLambda(modifier2, sizeDp, progress, $changed, $default));
         }
     }
 
@@ -107,14 +102,14 @@ public abstract class LoaderIcons {
      */
     public static final void drawDotShape(DrawScope drawDotShape, float x, float y, float width, float height, float radius, float scale, Brush brush, Color color, Color color2, float alpha) {
         Intrinsics.checkNotNullParameter(drawDotShape, "$this$drawBlock");
-        long topLeft = SettingsUtils.packFloats(x * scale, y * scale);
-        long blockSize = HomeUiUtils.packFloats(width * scale, height * scale);
+        long topLeft = OffsetKt.Offset(x * scale, y * scale);
+        long blockSize = SizeKt.Size(width * scale, height * scale);
         float scaledRadius = radius * scale;
-        long cornerRadius = AppUtilsKt.packFloatPair(scaledRadius, scaledRadius);
+        long cornerRadius = CornerRadiusKt.CornerRadius(scaledRadius, scaledRadius);
         if (brush != null) {
-            DrawScope.drawRoundRect$default(drawDotShape, brush, topLeft, blockSize, cornerRadius, alpha, null, 224);
+            ComposeDrawing.drawRoundRect(drawDotShape, brush, topLeft, blockSize, cornerRadius, alpha);
         } else if (color != null) {
-            DrawScope.drawRoundRect$default(drawDotShape, color.value, topLeft, blockSize, cornerRadius, null, alpha, 208);
+            ComposeDrawing.drawRoundRect(drawDotShape, ComposeColors.value(color), topLeft, blockSize, cornerRadius, null, alpha);
         }
 
         if (color2 != null) {
@@ -122,10 +117,10 @@ public abstract class LoaderIcons {
             // gives width 0.625 and inset 0.3125, and a radius of 5 becomes 10 − 0.3125 = 9.6875.
             float strokeWidth = 0.3125f * scale;
             float inset = strokeWidth / 2.0f;
-            long strokeTopLeft = SettingsUtils.packFloats(Offset.getX(topLeft) + inset, Offset.getY(topLeft) + inset);
-            long strokeSize = HomeUiUtils.packFloats(Size.getWidth(blockSize) - (2 * inset), Size.getHeight(blockSize) - (2 * inset));
-            long strokeRadius = AppUtilsKt.packFloatPair(CornerRadius.getX(cornerRadius) - inset, CornerRadius.getY(cornerRadius) - inset);
-            DrawScope.drawRoundRect$default(drawDotShape, color2.value, strokeTopLeft, strokeSize, strokeRadius, new Stroke(strokeWidth, 0.0f, 0, 0, 30), alpha, 192);
+            long strokeTopLeft = OffsetKt.Offset(InlineClassHelperKt.unpackFloat1(topLeft) + inset, InlineClassHelperKt.unpackFloat2(topLeft) + inset);
+            long strokeSize = SizeKt.Size(InlineClassHelperKt.unpackFloat1(blockSize) - (2 * inset), InlineClassHelperKt.unpackFloat2(blockSize) - (2 * inset));
+            long strokeRadius = CornerRadiusKt.CornerRadius(InlineClassHelperKt.unpackFloat1(cornerRadius) - inset, InlineClassHelperKt.unpackFloat2(cornerRadius) - inset);
+            ComposeDrawing.drawRoundRect(drawDotShape, ComposeColors.value(color2), strokeTopLeft, strokeSize, strokeRadius, ComposeDrawing.stroke(strokeWidth), alpha);
         }
     }
 
@@ -133,7 +128,7 @@ public abstract class LoaderIcons {
      * mask bit 128 drops color and bit 256 drops color2, so callers passing 128 fill with the
      * brush only.
      */
-    public static void drawDotShapeWithDefaults(DrawScope drawScope, float x, float y, float width, float height, float radius, float scale, GradientBrush gradientBrush, Color color, Color color2, float alpha, int mask) {
+    public static void drawDotShapeWithDefaults(DrawScope drawScope, float x, float y, float width, float height, float radius, float scale, Brush gradientBrush, Color color, Color color2, float alpha, int mask) {
         drawDotShape(drawScope, x, y, width, height, radius, scale, gradientBrush, (mask & 128) != 0 ? null : color, (mask & 256) != 0 ? null : color2, alpha);
     }
 
@@ -147,23 +142,23 @@ public abstract class LoaderIcons {
         }
         Color[] colorArr = new Color[2];
         long massTop = lansalinMarkPalette.massTop;
-        colorArr[0] = new Color(massTop);
+        colorArr[0] = ComposeColors.box(massTop);
         long massBottom = lansalinMarkPalette.massBottom;
-        colorArr[1] = new Color(massBottom);
+        colorArr[1] = ComposeColors.box(massBottom);
         // The gradient spans 0 to 29 units, matching the block's height.
-        GradientBrush massBrush = PushPreferences.verticalGradient(ListFactory.listOf(colorArr), 0.0f, 29.0f * scale);
+        Brush massBrush = ComposeDrawing.verticalGradient(CollectionsKt.listOf(colorArr), 0.0f, 29.0f * scale);
         long massStroke = lansalinMarkPalette.massStroke;
-        drawDotShapeWithDefaults(drawScope, 0.0f, 0.0f, 29.0f, 29.0f, 7.0f, scale, massBrush, null, new Color(massStroke), alpha, 128);
-        drawDotShape(drawScope, 32.0f, 0.0f, 16.0f, 29.0f, 5.0f, scale, null, new Color(inert), lansalinMarkPalette.inertStroke, alpha);
-        drawDotShape(drawScope, 0.0f, 32.0f, 29.0f, 16.0f, 5.0f, scale, null, new Color(inert), lansalinMarkPalette.inertStroke, alpha);
+        drawDotShapeWithDefaults(drawScope, 0.0f, 0.0f, 29.0f, 29.0f, 7.0f, scale, massBrush, null, ComposeColors.box(massStroke), alpha, 128);
+        drawDotShape(drawScope, 32.0f, 0.0f, 16.0f, 29.0f, 5.0f, scale, null, ComposeColors.box(inert), lansalinMarkPalette.inertStroke, alpha);
+        drawDotShape(drawScope, 0.0f, 32.0f, 29.0f, 16.0f, 5.0f, scale, null, ComposeColors.box(inert), lansalinMarkPalette.inertStroke, alpha);
         Color[] colorArr2 = new Color[2];
         // litFraction 0 keeps the unlit node colours and 1 uses the lit ones. Values in between
         // blend.
-        long topColor = ColorKt.lerpColor(lansalinMarkPalette.nodeTop, lansalinMarkPalette.nodeLitTop, litFraction);
-        colorArr2[0] = new Color(topColor);
-        long bottomColor = ColorKt.lerpColor(lansalinMarkPalette.nodeBottom, lansalinMarkPalette.nodeLitBottom, litFraction);
-        colorArr2[1] = new Color(bottomColor);
-        drawDotShapeWithDefaults(drawScope, 32.0f, 32.0f, 16.0f, 16.0f, 5.0f, scale, PushPreferences.verticalGradient(ListFactory.listOf(colorArr2), 32.0f * scale, 48.0f * scale), null, lansalinMarkPalette.nodeStroke, alpha, 128);
+        long topColor = ComposeDrawing.lerp(lansalinMarkPalette.nodeTop, lansalinMarkPalette.nodeLitTop, litFraction);
+        colorArr2[0] = ComposeColors.box(topColor);
+        long bottomColor = ComposeDrawing.lerp(lansalinMarkPalette.nodeBottom, lansalinMarkPalette.nodeLitBottom, litFraction);
+        colorArr2[1] = ComposeColors.box(bottomColor);
+        drawDotShapeWithDefaults(drawScope, 32.0f, 32.0f, 16.0f, 16.0f, 5.0f, scale, ComposeDrawing.verticalGradient(CollectionsKt.listOf(colorArr2), 32.0f * scale, 48.0f * scale), null, lansalinMarkPalette.nodeStroke, alpha, 128);
     }
 
     public static final void drawPulse(DrawScope drawScope, LansalinMarkPalette lansalinMarkPalette, float scale, float pulse, float alpha) {
@@ -171,7 +166,7 @@ public abstract class LoaderIcons {
         List list = lansalinMarkPalette.bloomAlphas;
         long bloom = lansalinMarkPalette.bloom;
         float centerValue = 40.0f * scale;
-        long center = SettingsUtils.packFloats(centerValue, centerValue);
+        long center = OffsetKt.Offset(centerValue, centerValue);
         // Example: pulse 0 gives radius 14.5·scale, and pulse 1 gives 1.3·14.5 = 18.85·scale.
         float radius = ((0.3f * pulse) + 1.0f) * (scale * 14.5f);
         float boost = (pulse * 0.45f) + 1.0f;
@@ -183,18 +178,18 @@ public abstract class LoaderIcons {
         // bloomAlphas needs at least three entries. Each stop is capped at 1 before alpha is
         // applied, e.g. 0.851·1.45 ≈ 1.23 becomes 1.
         float inner = ((Number) list.get(0)).floatValue() * boost;
-        long innerColor = Color.withAlpha((inner > 1.0f ? 1.0f : inner) * alpha, bloom);
-        pairArr[0] = new Pair(Float.valueOf(0.0f), new Color(innerColor));
+        long innerColor = ComposeColors.withAlpha((inner > 1.0f ? 1.0f : inner) * alpha, bloom);
+        pairArr[0] = new Pair(Float.valueOf(0.0f), ComposeColors.box(innerColor));
         float middle = ((Number) list.get(1)).floatValue() * boost;
-        long middleColor = Color.withAlpha((middle > 1.0f ? 1.0f : middle) * alpha, bloom);
-        pairArr[1] = new Pair(Float.valueOf(0.55f), new Color(middleColor));
+        long middleColor = ComposeColors.withAlpha((middle > 1.0f ? 1.0f : middle) * alpha, bloom);
+        pairArr[1] = new Pair(Float.valueOf(0.55f), ComposeColors.box(middleColor));
         float outer = ((Number) list.get(2)).floatValue() * boost;
-        long outerColor = Color.withAlpha((outer > 1.0f ? 1.0f : outer) * alpha, bloom);
-        pairArr[2] = new Pair(Float.valueOf(0.8f), new Color(outerColor));
+        long outerColor = ComposeColors.withAlpha((outer > 1.0f ? 1.0f : outer) * alpha, bloom);
+        pairArr[2] = new Pair(Float.valueOf(0.8f), ComposeColors.box(outerColor));
         // The outer stop is always fully transparent, whatever the fourth bloomAlphas entry holds.
-        long edgeColor = Color.withAlpha(0.0f, bloom);
-        pairArr[3] = new Pair(Float.valueOf(1.0f), new Color(edgeColor));
-        DrawScope.drawCircle$default(drawScope, PushPreferences.radialGradient(pairArr, center, radius), radius, center, 0.0f, 120);
+        long edgeColor = ComposeColors.withAlpha(0.0f, bloom);
+        pairArr[3] = new Pair(Float.valueOf(1.0f), ComposeColors.box(edgeColor));
+        ComposeDrawing.drawCircle(drawScope, ComposeDrawing.radialGradient(pairArr, center, radius), radius, center);
     }
 
     public static final void drawTicks(DrawScope drawScope, LansalinMarkPalette lansalinMarkPalette, float scale, float alpha) {
@@ -206,8 +201,8 @@ public abstract class LoaderIcons {
         // and opacity is 6% of alpha.
         for (int i = 1; i < 6; i++) {
             float position = i * 8.0f * scale;
-            DrawScope.drawLine$default(drawScope, lansalinMarkPalette.grid, SettingsUtils.packFloats(position, 0.0f), SettingsUtils.packFloats(position, extent), strokeWidth, 0, lineAlpha, 432);
-            DrawScope.drawLine$default(drawScope, lansalinMarkPalette.grid, SettingsUtils.packFloats(0.0f, position), SettingsUtils.packFloats(extent, position), strokeWidth, 0, lineAlpha, 432);
+            ComposeDrawing.drawLine(drawScope, lansalinMarkPalette.grid, OffsetKt.Offset(position, 0.0f), OffsetKt.Offset(position, extent), strokeWidth, lineAlpha);
+            ComposeDrawing.drawLine(drawScope, lansalinMarkPalette.grid, OffsetKt.Offset(0.0f, position), OffsetKt.Offset(extent, position), strokeWidth, lineAlpha);
         }
     }
 
@@ -218,31 +213,31 @@ public abstract class LoaderIcons {
         // Every mode except DAY uses the dark palette.
         boolean isDark = mode != ThemeMode.DAY;
 
-        long grid = isDark ? ColorKt.colorOf(4283210485L) : ColorKt.colorOf(4279984075L);
-        long bloom = isDark ? ColorKt.colorOf(4289650943L) : ColorKt.colorOf(4283210485L);
+        long grid = isDark ? ColorKt.Color(4283210485L) : ColorKt.Color(4279984075L);
+        long bloom = isDark ? ColorKt.Color(4289650943L) : ColorKt.Color(4283210485L);
         // Only the first three entries are read by drawPulse.
-        List<Float> bloomAlphas = isDark ? ListFactory.listOf(Float.valueOf(0.851f), Float.valueOf(0.702f), Float.valueOf(0.302f), zero) : ListFactory.listOf(Float.valueOf(0.549f), Float.valueOf(0.42f), Float.valueOf(0.18f), zero);
-        long massTop = ColorKt.colorOf(4282218434L);
-        long massBottom = ColorKt.colorOf(4280571023L);
-        long massStroke = Color.withAlpha(0.35f, ColorKt.colorOf(4286559986L));
-        long inert = ColorKt.colorOf(4279378748L);
+        List<Float> bloomAlphas = isDark ? CollectionsKt.listOf(Float.valueOf(0.851f), Float.valueOf(0.702f), Float.valueOf(0.302f), zero) : CollectionsKt.listOf(Float.valueOf(0.549f), Float.valueOf(0.42f), Float.valueOf(0.18f), zero);
+        long massTop = ColorKt.Color(4282218434L);
+        long massBottom = ColorKt.Color(4280571023L);
+        long massStroke = ComposeColors.withAlpha(0.35f, ColorKt.Color(4286559986L));
+        long inert = ColorKt.Color(4279378748L);
         // inertStroke exists only in dark mode and nodeStroke only in day mode. A null outline
         // colour makes drawDotShape skip the stroke.
         Color inertStroke;
         if (isDark) {
-            inertStroke = new Color(Color.withAlpha(0.25f, ColorKt.colorOf(4283210485L)));
+            inertStroke = new Color(ComposeColors.withAlpha(0.25f, ColorKt.Color(4283210485L)));
         } else {
             inertStroke = null;
         }
-        long nodeTop = isDark ? ColorKt.colorOf(4294967295L) : ColorKt.colorOf(4285510137L);
-        long nodeBottom = ColorKt.colorOf(isDark ? 4290766074L : 4281232344L);
-        long nodeLitTop = isDark ? ColorKt.colorOf(4294967295L) : ColorKt.colorOf(4293588735L);
-        long nodeLitBottom = isDark ? ColorKt.colorOf(4294967295L) : ColorKt.colorOf(4283210485L);
+        long nodeTop = isDark ? ColorKt.Color(4294967295L) : ColorKt.Color(4285510137L);
+        long nodeBottom = ColorKt.Color(isDark ? 4290766074L : 4281232344L);
+        long nodeLitTop = isDark ? ColorKt.Color(4294967295L) : ColorKt.Color(4293588735L);
+        long nodeLitBottom = isDark ? ColorKt.Color(4294967295L) : ColorKt.Color(4283210485L);
         Color nodeStroke;
         if (isDark) {
             nodeStroke = null;
         } else {
-            nodeStroke = new Color(Color.withAlpha(0.35f, ColorKt.colorOf(4279984075L)));
+            nodeStroke = new Color(ComposeColors.withAlpha(0.35f, ColorKt.Color(4279984075L)));
         }
 
         return new LansalinMarkPalette(grid, bloom, bloomAlphas, massTop, massBottom, massStroke, inert, inertStroke, nodeTop, nodeBottom, nodeLitTop, nodeLitBottom, nodeStroke);

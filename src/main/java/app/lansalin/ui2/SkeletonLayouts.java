@@ -114,7 +114,7 @@ public abstract class SkeletonLayouts {
             f2.h_2 setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.e;
             u0.d_2.W(setLocals, boxLocals, composerImpl);
             f2.h_2 setHash = androidx.compose.ui.node.ComposeUiNode.Companion.g;
-            if (composerImpl.O || !kotlin.jvm.internal.Intrinsics.a(composerImpl.L(), boxHash)) {
+            if (composerImpl.O || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.L(), boxHash)) {
                 m0.a_2.p(boxHash, composerImpl, boxHash, setHash);
             }
             f2.h_2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.d;
@@ -139,7 +139,7 @@ public abstract class SkeletonLayouts {
             }
             u0.d_2.W(setMeasurePolicy, columnPolicy, composerImpl);
             u0.d_2.W(setLocals, columnLocals, composerImpl);
-            if (composerImpl.O || !kotlin.jvm.internal.Intrinsics.a(composerImpl.L(), columnHash)) {
+            if (composerImpl.O || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.L(), columnHash)) {
                 m0.a_2.p(columnHash, composerImpl, columnHash, setHash);
             }
             u0.d_2.W(setModifier, columnMaterialized, composerImpl);
@@ -160,7 +160,7 @@ public abstract class SkeletonLayouts {
             }
             u0.d_2.W(setMeasurePolicy, firstRowPolicy, composerImpl);
             u0.d_2.W(setLocals, firstRowLocals, composerImpl);
-            if (composerImpl.O || !kotlin.jvm.internal.Intrinsics.a(composerImpl.L(), firstRowHash)) {
+            if (composerImpl.O || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.L(), firstRowHash)) {
                 m0.a_2.p(firstRowHash, composerImpl, firstRowHash, setHash);
             }
             u0.d_2.W(setModifier, firstRowMaterialized, composerImpl);
@@ -194,7 +194,7 @@ public abstract class SkeletonLayouts {
             }
             u0.d_2.W(setMeasurePolicy, secondRowPolicy, composerImpl);
             u0.d_2.W(setLocals, secondRowLocals, composerImpl);
-            if (composerImpl.O || !kotlin.jvm.internal.Intrinsics.a(composerImpl.L(), secondRowHash)) {
+            if (composerImpl.O || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.L(), secondRowHash)) {
                 m0.a_2.p(secondRowHash, composerImpl, secondRowHash, setHash);
             }
             u0.d_2.W(setModifier, secondRowMaterialized, composerImpl);
@@ -223,7 +223,7 @@ public abstract class SkeletonLayouts {
                 u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.f, rowPolicy, composerImpl);
                 u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.e, rowLocals, composerImpl);
                 f2.h_2 rowSetHash = androidx.compose.ui.node.ComposeUiNode.Companion.g;
-                if (composerImpl.O || !kotlin.jvm.internal.Intrinsics.a(composerImpl.L(), rowHash)) {
+                if (composerImpl.O || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.L(), rowHash)) {
                     m0.a_2.p(rowHash, composerImpl, rowHash, rowSetHash);
                 }
                 u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.d, rowMaterialized, composerImpl);

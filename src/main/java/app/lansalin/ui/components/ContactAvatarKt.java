@@ -182,7 +182,7 @@ public final class ContactAvatarKt {
     private static final Unit ContactAvatar$lambda$3(String str, String str2, String str3, ChainableModifier modifier, int i, int i2, Context5 composer, int i5) {
         // Bit 0 is set on the mask before re-entering with the same arguments.
         ContactAvatar(str, str2, str3, modifier, composer, s14.H(i | 1), i2);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public static Unit ContactAvatar2(String str, String str2, String str3, ChainableModifier modifier, int i, int i2, Context5 composer, int i3) {

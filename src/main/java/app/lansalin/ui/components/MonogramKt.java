@@ -140,7 +140,7 @@ public final class MonogramKt {
 
     private static final Unit Monogram_xqIIw2o$lambda$1(String str, String str2, ChainableModifier modifier, AnimationUtils color, int i, int i2, Context5 composer, int i5) {
         Monogram_xqIIw2o(str, str2, modifier, color, composer, s14.H(i | 1), i2);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public static Unit Monogram2(String str, String str2, ChainableModifier modifier, AnimationUtils color, int i, int i2, Context5 composer, int i3) {

@@ -1,0 +1,53 @@
+package app.theme
+
+import androidx.compose.foundation.layout.size
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.geometry.CornerRadius
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.graphics.drawscope.DrawStyle
+import androidx.compose.ui.graphics.drawscope.Stroke
+import androidx.compose.ui.graphics.lerp
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.util.unpackFloat1
+import androidx.compose.ui.util.unpackFloat2
+
+/**
+ * Java entry points to drawing and geometry functions whose JVM names Java can't call (value-class
+ * parameters: Color, Offset, Size, CornerRadius, Dp). Colours and geometry are packed values; each
+ * member is one call to the real one.
+ */
+object ComposeDrawing {
+    /** The draw scope's current size: its smaller side. */
+    @JvmStatic fun minDimension(scope: DrawScope): Float = scope.size.minDimension
+
+    @JvmStatic fun lerp(start: Long, stop: Long, fraction: Float): Long = lerp(Color(start.toULong()), Color(stop.toULong()), fraction).value.toLong()
+
+    @JvmStatic fun stroke(width: Float): Stroke = Stroke(width = width)
+
+    @JvmStatic fun verticalGradient(colors: List<Color>, startY: Float, endY: Float): Brush = Brush.verticalGradient(colors, startY, endY)
+
+    @JvmStatic fun radialGradient(stops: Array<Pair<Float, Color>>, center: Long, radius: Float): Brush = Brush.radialGradient(*stops, center = offsetOf(center), radius = radius)
+
+    @JvmStatic fun drawRoundRect(scope: DrawScope, brush: Brush, topLeft: Long, size: Long, radius: Long, alpha: Float) =
+        scope.drawRoundRect(brush, offsetOf(topLeft), sizeOf(size), radiusOf(radius), alpha = alpha)
+
+    @JvmStatic fun drawRoundRect(scope: DrawScope, color: Long, topLeft: Long, size: Long, radius: Long, style: DrawStyle?, alpha: Float) =
+        scope.drawRoundRect(Color(color.toULong()), offsetOf(topLeft), sizeOf(size), radiusOf(radius), style ?: androidx.compose.ui.graphics.drawscope.Fill, alpha)
+
+    @JvmStatic fun drawCircle(scope: DrawScope, brush: Brush, radius: Float, center: Long) = scope.drawCircle(brush, radius, offsetOf(center))
+
+    @JvmStatic fun drawLine(scope: DrawScope, color: Long, start: Long, end: Long, strokeWidth: Float, alpha: Float) =
+        scope.drawLine(Color(color.toULong()), offsetOf(start), offsetOf(end), strokeWidth, alpha = alpha)
+
+    @JvmStatic fun size(modifier: Modifier, size: Float): Modifier = modifier.size(size.dp)
+
+    private fun offsetOf(packed: Long) = Offset(unpackFloat1(packed), unpackFloat2(packed))
+
+    private fun sizeOf(packed: Long) = Size(unpackFloat1(packed), unpackFloat2(packed))
+
+    private fun radiusOf(packed: Long) = CornerRadius(unpackFloat1(packed), unpackFloat2(packed))
+}
