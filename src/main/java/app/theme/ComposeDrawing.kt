@@ -11,6 +11,9 @@ import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.drawscope.DrawStyle
 import androidx.compose.ui.graphics.drawscope.Stroke
 import androidx.compose.ui.graphics.lerp
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.util.unpackFloat1
 import androidx.compose.ui.util.unpackFloat2
@@ -44,6 +47,10 @@ object ComposeDrawing {
         scope.drawLine(Color(color.toULong()), offsetOf(start), offsetOf(end), strokeWidth, alpha = alpha)
 
     @JvmStatic fun size(modifier: Modifier, size: Float): Modifier = modifier.size(size.dp)
+
+    @JvmStatic @JvmName("height") fun height(size: IntSize?): Int = size!!.height
+
+    @JvmStatic @JvmName("toDp") fun toDp(density: Density, px: Int): Dp? = with(density) { px.toDp() }
 
     private fun offsetOf(packed: Long) = Offset(unpackFloat1(packed), unpackFloat2(packed))
 

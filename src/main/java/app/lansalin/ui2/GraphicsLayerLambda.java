@@ -11,18 +11,18 @@ public final class GraphicsLayerLambda implements kotlin.jvm.functions.Function1
 
     @Override
     public final Object invoke(Object obj) {
-        // Edge 0 passes the provider's value to t and any other edge passes it to s. The value is
+        // Edge 0 passes the provider's value to translationY and any other edge to translationX. The value is
         // read on every call, not at construction.
         int i = this.edge;
         androidx.compose.ui.graphics.ReusableGraphicsLayerScope graphicsLayer = (androidx.compose.ui.graphics.ReusableGraphicsLayerScope) obj;
         switch (i) {
             case 0:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(graphicsLayer, "$this$graphicsLayer");
-                graphicsLayer.t(this.offsetProvider.h());
+                graphicsLayer.setTranslationY(this.offsetProvider.getFloatValue());
                 return kotlin.Unit.INSTANCE;
             default:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(graphicsLayer, "$this$graphicsLayer");
-                graphicsLayer.s(this.offsetProvider.h());
+                graphicsLayer.setTranslationX(this.offsetProvider.getFloatValue());
                 return kotlin.Unit.INSTANCE;
         }
     }
