@@ -6,6 +6,8 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
 
+import app.theme.ComposeDrawing;
+
 import androidx.compose.runtime.MutableIntState;
 
 public final class IntValueConsumer implements Function1 {
@@ -19,26 +21,26 @@ public final class IntValueConsumer implements Function1 {
 
     @Override
     public final Object invoke(Object o) {
-        // Kinds 0, 1 and the default expect a j, and kinds 2 and 3 expect an Integer; any other
+        // Kinds 0, 1 and the default expect an IntSize, and kinds 2 and 3 expect an Integer; any other
         // type throws ClassCastException.
         switch (this.kind) {
             case 0:
-                // upper 32 bits of the packed value
-                this.state.i((int) (((IntSize) o).a >> 32));
+                // the width
+                this.state.setIntValue(ComposeDrawing.width((IntSize) o));
                 break;
             case 1:
-                // lower 32 bits of the packed value
-                this.state.i((int) (((IntSize) o).a & 0xffffffffL));
+                // the height
+                this.state.setIntValue(ComposeDrawing.height((IntSize) o));
                 break;
             case 2:
-                this.state.i(((Integer) o).intValue());
+                this.state.setIntValue(((Integer) o).intValue());
                 break;
             case 3:
-                this.state.i(((Integer) o).intValue());
+                this.state.setIntValue(((Integer) o).intValue());
                 break;
             default:
-                // The default branch behaves like kind 0 and keeps the upper 32 bits.
-                this.state.i((int) (((IntSize) o).a >> 32));
+                // The default branch behaves like kind 0 and keeps the width.
+                this.state.setIntValue(ComposeDrawing.width((IntSize) o));
                 break;
         }
         return Unit.INSTANCE;

@@ -48,6 +48,8 @@ object ComposeDrawing {
 
     @JvmStatic fun size(modifier: Modifier, size: Float): Modifier = modifier.size(size.dp)
 
+    @JvmStatic @JvmName("width") fun width(size: IntSize?): Int = size!!.width
+
     @JvmStatic @JvmName("height") fun height(size: IntSize?): Int = size!!.height
 
     @JvmStatic @JvmName("toDp") fun toDp(density: Density, px: Int): Dp? = with(density) { px.toDp() }
