@@ -2,7 +2,7 @@ package app.intent;
 
 import kotlin.jvm.functions.Function1;
 
-import androidx.compose.ui.geometry.Size;
+import app.theme.ComposeDrawing;
 
 import androidx.compose.ui.graphics.ReusableGraphicsLayerScope;
 
@@ -21,21 +21,21 @@ public final class GraphicsLayerFloatBlock implements Function1 {
     public final Object invoke(Object o) {
         int kind = this.kind;
         ReusableGraphicsLayerScope layer = (ReusableGraphicsLayerScope) o;
-        // Kind 0 passes the raw value to s, kind 1 passes it to b, and any other kind derives an
+        // Kind 0 passes the raw value to translationX, kind 1 to alpha, and any other kind derives an
         // offset from the width.
         switch (kind) {
             case 0:
-                layer.s(((Number) this.valueSource.d()).floatValue());
+                layer.setTranslationX(((Number) this.valueSource.getValue()).floatValue());
                 break;
             case 1:
-                layer.b(((Number) this.valueSource.d()).floatValue());
+                layer.setAlpha(((Number) this.valueSource.getValue()).floatValue());
                 break;
             default: {
                 // slides in from the right by the layer's width
-                float width = Size.d(layer.v);
+                float width = ComposeDrawing.width(layer);
                 // At a value of 0 the offset is the full width, and at 1 it is 0; a value of 0.5
                 // with a width of 200 gives 100.
-                layer.s((1.0F - ((Number) this.valueSource.d()).floatValue()) * width);
+                layer.setTranslationX((1.0F - ((Number) this.valueSource.getValue()).floatValue()) * width);
                 break;
             }
         }

@@ -7,12 +7,14 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.GraphicsLayerScope
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.drawscope.DrawStyle
 import androidx.compose.ui.graphics.drawscope.Stroke
 import androidx.compose.ui.graphics.lerp
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.util.unpackFloat1
@@ -51,6 +53,10 @@ object ComposeDrawing {
     @JvmStatic @JvmName("width") fun width(size: IntSize?): Int = size!!.width
 
     @JvmStatic @JvmName("height") fun height(size: IntSize?): Int = size!!.height
+
+    @JvmStatic @JvmName("intOffset") fun intOffset(x: Int, y: Int): IntOffset? = IntOffset(x, y)
+
+    @JvmStatic fun width(layer: GraphicsLayerScope): Float = layer.size.width
 
     @JvmStatic @JvmName("toDp") fun toDp(density: Density, px: Int): Dp? = with(density) { px.toDp() }
 

@@ -1,7 +1,8 @@
 package app.lansalin.ui2;
 
 import androidx.compose.ui.unit.Density;
-import androidx.compose.ui.unit.IntOffset;
+import app.theme.ComposeDrawing;
+import kotlin.math.MathKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.MutableIntState;
@@ -21,7 +22,6 @@ public final class IconOffset implements Function1 {
     public final Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((Density) obj, "$this$offset");
         // Centers the indicator vertically on the selected item.
-        long packedOffset = a.a_2.M(0, h8.a_2.O((this.selectedIndex.getValue() + 0.5F) * this.itemHeight - this.indicatorHeight / 2.0F));
-        return new IntOffset(packedOffset);
+        return ComposeDrawing.intOffset(0, MathKt.roundToInt((this.selectedIndex.getValue() + 0.5F) * this.itemHeight - this.indicatorHeight / 2.0F));
     }
 }
