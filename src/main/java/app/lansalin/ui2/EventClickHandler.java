@@ -28,11 +28,11 @@ public final class EventClickHandler implements kotlin.jvm.functions.Function1 {
     }
 
     @Override
-    public final Object j(Object p0) {
+    public final Object invoke(Object p0) {
         switch (this.variant) {
             case 0: {
                 CalendarEvent2 obj = (CalendarEvent2) p0;
-                kotlin.jvm.internal.Intrinsics.f(obj, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(obj, "it");
                 androidx.compose.runtime.MutableState selectedEvent = this.$selectedEvent;
                 CalendarEvent2 value = (CalendarEvent2) selectedEvent.getValue();
                 // Does nothing when no event is selected.
@@ -47,11 +47,11 @@ public final class EventClickHandler implements kotlin.jvm.functions.Function1 {
                         DavCalendarSection.saveItem(this.$viewType, selectedEvent, this.$viewTypeMenuExpanded, this.$editingEvent, this.$weekBackward, this.$selectedDate, obj, EventScope.ALL_EVENTS);
                     }
                 }
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 CalendarEvent2 obj = (CalendarEvent2) p0;
-                kotlin.jvm.internal.Intrinsics.f(obj, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(obj, "it");
                 androidx.compose.runtime.MutableState selectedEvent = this.$selectedEvent;
                 CalendarEvent2 value = (CalendarEvent2) selectedEvent.getValue();
                 if (value != null) {
@@ -62,7 +62,7 @@ public final class EventClickHandler implements kotlin.jvm.functions.Function1 {
                         DavCalendarSection.saveItem(this.$viewType, selectedEvent, this.$viewTypeMenuExpanded, this.$editingEvent, this.$weekBackward, this.$selectedDate, obj, EventScope.ALL_EVENTS);
                     }
                 }
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -33,7 +33,7 @@ public final class FolderOptionsSheet implements kotlin.jvm.functions.Function3 
     }
 
     @Override
-    public final Object f(Object p0, Object p1, Object p2) {
+    public final Object invoke(Object p0, Object p1, Object p2) {
         LansalinFolder s = this.state;
         final MailboxType mailboxType = s.role;
         final List list = s.children;
@@ -41,7 +41,7 @@ public final class FolderOptionsSheet implements kotlin.jvm.functions.Function3 
         androidx.compose.foundation.layout.ColumnScopeInstance $this$LansalinCenterSheet = (androidx.compose.foundation.layout.ColumnScopeInstance) p0;
         androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) p1;
         int $dirty = (Integer) p2;
-        kotlin.jvm.internal.Intrinsics.f($this$LansalinCenterSheet, "$this$LansalinCenterSheet");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$LansalinCenterSheet, "$this$LansalinCenterSheet");
         androidx.compose.runtime.ComposerImpl composerImpl;
         // The body runs unless $dirty masked with 17 gives exactly 16 and C() also holds; only
         // then is it skipped through P().
@@ -168,6 +168,6 @@ public final class FolderOptionsSheet implements kotlin.jvm.functions.Function3 
             }
             ModalComponents.VerticalSpacer(0, $composer);
         }
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

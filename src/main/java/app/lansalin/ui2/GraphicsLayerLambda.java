@@ -10,20 +10,20 @@ public final class GraphicsLayerLambda implements kotlin.jvm.functions.Function1
     }
 
     @Override
-    public final Object j(Object obj) {
-        // Edge 0 passes the provider's value to t and any other edge passes it to s. The value is
+    public final Object invoke(Object obj) {
+        // Edge 0 passes the provider's value to translationY and any other edge to translationX. The value is
         // read on every call, not at construction.
         int i = this.edge;
         androidx.compose.ui.graphics.ReusableGraphicsLayerScope graphicsLayer = (androidx.compose.ui.graphics.ReusableGraphicsLayerScope) obj;
         switch (i) {
             case 0:
-                kotlin.jvm.internal.Intrinsics.f(graphicsLayer, "$this$graphicsLayer");
-                graphicsLayer.t(this.offsetProvider.h());
-                return kotlin.Unit.a;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(graphicsLayer, "$this$graphicsLayer");
+                graphicsLayer.setTranslationY(this.offsetProvider.getFloatValue());
+                return kotlin.Unit.INSTANCE;
             default:
-                kotlin.jvm.internal.Intrinsics.f(graphicsLayer, "$this$graphicsLayer");
-                graphicsLayer.s(this.offsetProvider.h());
-                return kotlin.Unit.a;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(graphicsLayer, "$this$graphicsLayer");
+                graphicsLayer.setTranslationX(this.offsetProvider.getFloatValue());
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -27,21 +27,21 @@ public final class KeyboardActionLambda implements kotlin.jvm.functions.Function
     }
 
     @Override
-    public final Object j(Object obj) {
+    public final Object invoke(Object obj) {
         int i = this.mode;
         final androidx.compose.foundation.text.KeyboardActionScope keyboardActionScope = (androidx.compose.foundation.text.KeyboardActionScope) obj;
 
         switch (i) {
             case 0:
-                kotlin.jvm.internal.Intrinsics.f(keyboardActionScope, "$this$KeyboardActions");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(keyboardActionScope, "$this$KeyboardActions");
                 // Mode 0 forwards text only when submit is true, and the text may be null.
                 if (submit) {
-                    onAction.j(text);
+                    onAction.invoke(text);
                 }
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
 
             default:
-                kotlin.jvm.internal.Intrinsics.f(keyboardActionScope, "$this$KeyboardActions");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(keyboardActionScope, "$this$KeyboardActions");
                 // Mode 1 also fires when submit is false but text is non-null. A null text is
                 // always passed on as an empty string.
                 if (submit || text != null) {
@@ -49,9 +49,9 @@ public final class KeyboardActionLambda implements kotlin.jvm.functions.Function
                     if (newValue == null) {
                         newValue = "";
                     }
-                    onAction.j(newValue);
+                    onAction.invoke(newValue);
                 }
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }
