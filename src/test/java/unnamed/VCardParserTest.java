@@ -59,5 +59,11 @@ public class VCardParserTest {
         assertEquals(0, VCardParser.parseCards(null).size());
         assertEquals(Arrays.asList("cell", "home"),
                 Arrays.asList(ContactTypes.normalizeTypes(Arrays.asList(" \"CELL\" ", "pref", "cell", "HOME", "")).toArray()));
+        // One address typed on two lines gets the union of its types, in first-seen order.
+        java.util.LinkedHashMap types = VCardParser.groupValuesByType(
+                app.contentline.ContentLineParser.parseLines("EMAIL;TYPE=HOME,pref:a@x\r\nEMAIL;TYPE=work:a@x\r\nEMAIL:\r\n"), "EMAIL",
+                line -> ((app.contentline.ContentLine) line).value);
+        assertEquals(1, types.size());
+        assertEquals(Arrays.asList("home", "work"), Arrays.asList(((java.util.Set) types.get("a@x")).toArray()));
     }
 }
