@@ -115,14 +115,21 @@ class AccountSyncRepository(
         kind: DavServiceKind,
     ): Pair<Int, Int> {
         val url = collection.url.toHttpUrl()
+        val known = knownEtags(accountId, collection.url, kind)
         val result = withContext(Dispatchers.IO) {
             val token = collection.syncToken
             try {
-                DavClient.syncCollection(dav, url, credentials, kind, token, token == null)
+                try {
+                    DavClient.syncCollection(dav, url, credentials, kind, token, token == null)
+                } catch (e: DavException) {
+                    // 403/409 (valid-sync-token precondition) or 400 ask for a fresh start.
+                    if (token == null || e.statusCode !in listOf(400, 403, 409)) throw e
+                    DavClient.syncCollection(dav, url, credentials, kind, null, true)
+                }
             } catch (e: DavException) {
-                // 403/409 (valid-sync-token precondition) or 400 ask for a fresh start.
-                if (token == null || e.statusCode !in listOf(400, 403, 409)) throw e
-                DavClient.syncCollection(dav, url, credentials, kind, null, true)
+                // A server without sync-collection is compared by etags instead.
+                if (e.statusCode !in listOf(400, 403, 405, 501)) throw e
+                dav.fetchChanges(url, credentials, kind, known)
             }
         }
         val items = (result.changed as List<DavItem>).filter { it.data != null }
@@ -311,6 +318,23 @@ class AccountSyncRepository(
             e.organizerEmail, e.startLocal, e.endLocal, e.zoneId, e.allDay, e.cancelled, e.rrule, e.exDates,
             e.recurrenceId, e.startDay, e.endDay, e.raw, e.payloadFormat, e.remoteId)
         calendarEventDao.saveAll(listOf(updated))
+    }
+
+    /** Cached etags of a collection by resource href (rows href#n belong to href). */
+    private suspend fun knownEtags(accountId: String, collectionUrl: String, kind: DavServiceKind): Map<String, String?> {
+        val (db, table) = if (kind == DavServiceKind.CALENDAR) calendarEventDao.database to "calendar_events"
+            else addressBookDao.database to "address_book_contacts"
+        return performSuspending(db, true, false) { connection ->
+            connection.prepare("SELECT href, etag FROM $table WHERE accountId = ? AND collectionUrl = ?").use { statement ->
+                statement.bindText(1, accountId)
+                statement.bindText(2, collectionUrl)
+                val etags = LinkedHashMap<String, String?>()
+                while (statement.step()) {
+                    etags[statement.getText(0).substringBefore('#')] = if (statement.isNull(1)) null else statement.getText(1)
+                }
+                etags
+            }
+        }
     }
 
     /** Removes the rows of one DAV resource: the bare href and its href#n / href#date rows. */

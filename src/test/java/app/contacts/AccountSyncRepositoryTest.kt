@@ -118,6 +118,29 @@ class AccountSyncRepositoryTest {
         assertEquals(listOf("/cal/ann/work/ tok-1", "/cal/ann/home/ tok-h", "/cal/ann/home/ "), reports.drop(2))
     }
 
+    @Test
+    fun comparesEtagsWhenTheServerHasNoSyncCollection() = runBlocking {
+        val work = server.url("/cal/ann/work/").toString()
+        for ((name, etag) in listOf("old" to "o1", "same" to "s1")) {
+            db.calendarEventDao().saveAll(listOf(CalendarEventEntity("acc", "/cal/ann/work/$name.ics", work, etag, name,
+                name, null, null, "2024-01-05T09:00", null, "UTC", false, false, null, "", null, 19727L, null, "", "icalendar", null)))
+        }
+        serveDiscovery()
+        reply("REPORT /cal/ann/work/", 501)
+        reply("PROPFIND /cal/ann/work/", 207, multistatus(ok("/cal/ann/work/", "<d:resourcetype><d:collection/><c:calendar/></d:resourcetype>"),
+            ok("/cal/ann/work/same.ics", "<d:getetag>\"s1\"</d:getetag>"), ok("/cal/ann/work/new.ics", "<d:getetag>\"n1\"</d:getetag>")))
+        reply("REPORT /cal/ann/work/", 207, multistatus(ok("/cal/ann/work/new.ics", "<d:getetag>\"n1\"</d:getetag><c:calendar-data>" +
+            "BEGIN:VCALENDAR\r\nBEGIN:VEVENT\r\nUID:n\r\nDTSTART:20240106T090000Z\r\nSUMMARY:New\r\nEND:VEVENT\r\nEND:VCALENDAR\r\n</c:calendar-data>")))
+        reply("REPORT /cal/ann/home/", 207, multistatus(token = "tok-h"))
+
+        assertEquals(DavSyncOutcome(2, 1, 1, null), repo.syncCalendars("acc"))
+        val multiget = requests.filter { it.method == "REPORT" && it.path == "/cal/ann/work/" }[1].body.readUtf8()
+        assertTrue(multiget.contains("<D:href>/cal/ann/work/new.ics</D:href>") && !multiget.contains("same.ics"))
+        assertNull(db.calendarEventDao().query("acc", "/cal/ann/work/old.ics"))
+        assertEquals("s1", (db.calendarEventDao().query("acc", "/cal/ann/work/same.ics") as CalendarEventEntity).etag)
+        assertEquals("New", (db.calendarEventDao().query("acc", "/cal/ann/work/new.ics") as CalendarEventEntity).summary)
+    }
+
     private suspend fun cacheContact(etag: String) {
         db.davCollectionDao().saveContacts(listOf(AddressBookContactEntity("acc", "/card/ann/book/c.vcf",
             server.url("/card/ann/book/").toString(), etag, "c1", "Bob", "", "", null, null, false, "", "", "", "vcard", null)))

@@ -222,6 +222,93 @@ public final class DavClient {
     }
 
     /**
+     * Etag comparison for collections without sync-collection: lists the collection's etags
+     * (Depth 1), reports known hrefs (href to etag) missing from the listing as removed, and fetches
+     * new and changed resources with multiget REPORTs of 50 hrefs. A server refusing the multiget
+     * with 400, 405 or 501 gets one GET per resource. The result carries no token.
+     */
+    public final DavSyncResult fetchChanges(HttpUrl url, DavCredentials credentials, DavServiceKind kind, Map<String, String> knownEtags) throws IOException, ParserConfigurationException, DavException, SAXException {
+        LinkedHashMap<String, String> serverEtags = new LinkedHashMap<>();
+        for (Object item : propfind(url, credentials, 1, java.util.Collections.singletonList(DavProperty.GET_ETAG), true).responses) {
+            DavResponse response = (DavResponse) item;
+            // The collection itself (and any sub-collection) carries no resource data.
+            if (!response.resourceTypes.contains("DAV:|collection")) {
+                String etag = (String) response.props.get(DavProperty.GET_ETAG);
+                serverEtags.put(response.href, etag != null ? kotlin.text.StringsKt.trim(etag, '"', ' ') : null);
+            }
+        }
+        ArrayList removed = new ArrayList();
+        for (String href : knownEtags.keySet()) {
+            if (!serverEtags.containsKey(href)) {
+                removed.add(href);
+            }
+        }
+        ArrayList<String> changedHrefs = new ArrayList<>();
+        for (Map.Entry<String, String> entry : serverEtags.entrySet()) {
+            // A new href has no known etag, so it always differs.
+            if (!java.util.Objects.equals(knownEtags.get(entry.getKey()), entry.getValue())) {
+                changedHrefs.add(entry.getKey());
+            }
+        }
+        ArrayList records = new ArrayList();
+        for (List<String> hrefs : kotlin.collections.CollectionsKt.chunked(changedHrefs, 50)) {
+            StringBuilder sb = new StringBuilder("<?xml version=\"1.0\" encoding=\"utf-8\"?>");
+            sb.append("<C:" + kind.multigetElement + " xmlns:D=\"DAV:\" xmlns:C=\"" + kind.namespace + "\">");
+            sb.append("<D:prop><D:getetag/><C:" + kind.dataElement + "/></D:prop>");
+            for (String href : hrefs) {
+                sb.append("<D:href>").append(DavXml.escape(Companion, href)).append("</D:href>");
+            }
+            sb.append("</C:" + kind.multigetElement + ">");
+            DavMultiStatus multiStatus = null;
+            try {
+                multiStatus = report(url, credentials, sb.toString());
+            } catch (DavException e) {
+                if (e.statusCode == null || !java.util.Arrays.asList(400, 405, 501).contains(e.statusCode)) {
+                    throw e;
+                }
+            }
+            if (multiStatus != null) {
+                for (Object item : multiStatus.responses) {
+                    DavResponse response = (DavResponse) item;
+                    String status = response.status;
+                    // Hrefs the multiget reports as gone give no record.
+                    if (status != null && (status.contains(" 404") || status.contains(" 410"))) {
+                        continue;
+                    }
+                    String etag = (String) response.props.get(DavProperty.GET_ETAG);
+                    records.add(new DavItem(response.href, etag != null ? kotlin.text.StringsKt.trim(etag, '"', ' ') : null, (String) response.props.get(kind.dataProperty)));
+                }
+                continue;
+            }
+            // The multiget was refused: fetch each resource on its own.
+            for (String href : hrefs) {
+                HttpUrl resourceUrl = resolveHref(url, href);
+                Request request = new Request.Builder().url(resourceUrl).get().header("Authorization", credentials.authorizationHeader()).build();
+                try (Response response = this.httpClient.newCall(request).execute()) {
+                    if (!response.isSuccessful()) {
+                        throw new DavException(errorMessage(response), response.code());
+                    }
+                    ResponseBody body = response.body();
+                    if (body == null) {
+                        throw new DavException("Empty response from " + resourceUrl, response.code());
+                    }
+                    // Resource bodies are decoded as UTF-8 whatever charset is declared.
+                    String data = new String(kotlin.io.ByteStreamsKt.readBytes(new DavLimitedInputStream(body.byteStream())), kotlin.text.Charsets.UTF_8);
+                    String etag = response.header("ETag");
+                    if (etag != null) {
+                        etag = kotlin.text.StringsKt.trim(etag, '"', ' ');
+                        if (kotlin.text.StringsKt.isBlank(etag)) {
+                            etag = null;
+                        }
+                    }
+                    records.add(new DavItem(href, etag, data));
+                }
+            }
+        }
+        return new DavSyncResult(records, removed, null, false);
+    }
+
+    /**
      * str must parse as an absolute URL, or DavException with no status is thrown. action is
      * always added. managed-id and rid are added only when they are non-null.
      */
