@@ -42,30 +42,30 @@ public final class ComposableLambdaDispatcher implements Function2 {
     }
 
     @Override
-    public final Object g(Object obj, Object obj2) {
-        Unit unit = Unit.a;
+    public final Object invoke(Object obj, Object obj2) {
+        Unit unit = Unit.INSTANCE;
         switch (this.caseIndex) {
             case 0:
                 // obj2 is unboxed only for its type check: a null or non-Number value throws even
                 // though the result is unused.
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Number) obj2).intValue();
-                PushScreenKt.SymeVikBar(u0.d_2.a0(1), composer);
+                PushScreenKt.SymeVikBar(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), composer);
                 return unit;
             case 1:
                 androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 ((Number) obj2).intValue();
-                PushScreenKt.SymeVikBar(u0.d_2.a0(1), composer2);
+                PushScreenKt.SymeVikBar(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), composer2);
                 return unit;
             case 2:
                 androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) obj;
                 ((Number) obj2).intValue();
-                PushScreenKt.RequestNotificationPermission(u0.d_2.a0(1), composer3);
+                PushScreenKt.RequestNotificationPermission(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), composer3);
                 return unit;
             case 3:
                 androidx.compose.runtime.Composer composer4 = (androidx.compose.runtime.Composer) obj;
                 ((Number) obj2).intValue();
-                PushScreenKt.RequestNotificationPermission(u0.d_2.a0(1), composer4);
+                PushScreenKt.RequestNotificationPermission(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), composer4);
                 return unit;
             case 4:
                 androidx.compose.runtime.Composer composer5 = (androidx.compose.runtime.Composer) obj;
@@ -93,7 +93,7 @@ public final class ComposableLambdaDispatcher implements Function2 {
             case 6:
                 androidx.compose.runtime.Composer composer7 = (androidx.compose.runtime.Composer) obj;
                 ((Number) obj2).intValue();
-                PendingImportKt.PendingImportPreview(u0.d_2.a0(1), composer7);
+                PendingImportKt.PendingImportPreview(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), composer7);
                 return unit;
             case 7:
                 androidx.compose.runtime.Composer composer8 = (androidx.compose.runtime.Composer) obj;
@@ -259,8 +259,8 @@ public final class ComposableLambdaDispatcher implements Function2 {
                 // Saves a PresetForm as nine strings in this order: selected, oauth, imapHost,
                 // imapPort, imapSecurity, smtpHost, smtpPort, smtpSecurity, appPasswordUrl. Any
                 // reader of the list relies on this order.
-                kotlin.jvm.internal.Intrinsics.f(saverScope, "$this$listSaver");
-                kotlin.jvm.internal.Intrinsics.f(presetForm, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(saverScope, "$this$listSaver");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(presetForm, "it");
                 String str = presetForm.selected;
                 // A null selected is written as "", the same as appPasswordUrl, so those two slots
                 // hold no null.
@@ -280,7 +280,7 @@ public final class ComposableLambdaDispatcher implements Function2 {
             case 23:
                 androidx.compose.runtime.saveable.SaverScope saverScope2 = (androidx.compose.runtime.saveable.SaverScope) obj;
                 SyncSelection syncSelection = (SyncSelection) obj2;
-                kotlin.jvm.internal.Intrinsics.f(saverScope2, "$this$listSaver");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(saverScope2, "$this$listSaver");
                 // A null selection is saved as r7.u_2.g rather than as the three Booleans mail,
                 // calendar and contacts.
                 return syncSelection == null ? kotlin.collections.EmptyList.g : kotlin.collections.CollectionsKt.K(Boolean.valueOf(syncSelection.mail), Boolean.valueOf(syncSelection.calendar), Boolean.valueOf(syncSelection.contacts));
@@ -292,8 +292,8 @@ public final class ComposableLambdaDispatcher implements Function2 {
             case 25:
                 androidx.compose.runtime.saveable.SaverScope saverScope3 = (androidx.compose.runtime.saveable.SaverScope) obj;
                 SyncController syncController = (SyncController) obj2;
-                kotlin.jvm.internal.Intrinsics.f(saverScope3, "$this$listSaver");
-                kotlin.jvm.internal.Intrinsics.f(syncController, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(saverScope3, "$this$listSaver");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(syncController, "it");
                 // Saved as five values: autoMode name, current status name, theme name, last sync
                 // time and isEnabled.
                 String name3 = syncController.autoMode.name();
@@ -311,13 +311,13 @@ public final class ComposableLambdaDispatcher implements Function2 {
             case 26:
                 ((Number) obj).intValue();
                 Contact contact = (Contact) obj2;
-                kotlin.jvm.internal.Intrinsics.f(contact, "contact");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(contact, "contact");
                 return contact.id;
             case 27:
                 androidx.compose.runtime.saveable.SaverScope saverScope4 = (androidx.compose.runtime.saveable.SaverScope) obj;
                 FilterState filterState = (FilterState) obj2;
-                kotlin.jvm.internal.Intrinsics.f(saverScope4, "$this$listSaver");
-                kotlin.jvm.internal.Intrinsics.f(filterState, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(saverScope4, "$this$listSaver");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(filterState, "it");
                 // The three filter flags are stored as nullable Booleans as they stand; only a
                 // null query is turned into "".
                 Boolean bool = filterState.unread;
@@ -328,7 +328,7 @@ public final class ComposableLambdaDispatcher implements Function2 {
             case 28:
                 ((Number) obj).intValue();
                 FolderItem folderItem = (FolderItem) obj2;
-                kotlin.jvm.internal.Intrinsics.f(folderItem, "item");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(folderItem, "item");
                 if (folderItem instanceof FolderRow) {
                     return ((FolderRow) folderItem).folder.id;
                 }
@@ -344,7 +344,7 @@ public final class ComposableLambdaDispatcher implements Function2 {
             default:
                 androidx.compose.runtime.Composer composer23 = (androidx.compose.runtime.Composer) obj;
                 ((Number) obj2).intValue();
-                FormComponents.Divider(u0.d_2.a0(1), composer23);
+                FormComponents.Divider(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), composer23);
                 return unit;
         }
     }

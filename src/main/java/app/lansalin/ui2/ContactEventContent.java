@@ -71,7 +71,7 @@ public final class ContactEventContent implements kotlin.jvm.functions.Function2
   }
 
   @Override
-  public final Object g(Object composerArg, Object changedArg) {
+  public final Object invoke(Object composerArg, Object changedArg) {
     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
     androidx.compose.runtime.ComposerImpl skipping;
     // The body is skipped only when the low two bits of the flags equal 2 and C() holds. Otherwise
@@ -85,7 +85,7 @@ public final class ContactEventContent implements kotlin.jvm.functions.Function2
       androidx.compose.runtime.MutableState editor = this.editor;
       // This is 1 only on the contacts tab with NewContactEditor.INSTANCE as the editor. It is
       // checked before editingContact, so creating a contact wins over editing one.
-      int creatingContact = currentTab == contactsTab && kotlin.jvm.internal.Intrinsics.a((Editor) editor.getValue(), NewContactEditor.INSTANCE) ? 1 : 0;
+      int creatingContact = currentTab == contactsTab && kotlin.jvm.internal.Intrinsics.areEqual((Editor) editor.getValue(), NewContactEditor.INSTANCE) ? 1 : 0;
       Tab contactTab = (Tab) tabState.getValue();
       androidx.compose.runtime.MutableState editingContact = this.editingContact;
       Contact contact;
@@ -286,6 +286,6 @@ public final class ContactEventContent implements kotlin.jvm.functions.Function2
       }
     }
     // Every branch, including the skipped one, returns q7.c0_2.a.
-    return kotlin.Unit.a;
+    return kotlin.Unit.INSTANCE;
   }
 }

@@ -14,38 +14,38 @@ public final class KeyboardActionHandler implements kotlin.jvm.functions.Functio
     }
 
     @Override
-    public final Object j(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.index) {
             case 0:
                 androidx.compose.foundation.text.KeyboardActionScope keyboardScope = (androidx.compose.foundation.text.KeyboardActionScope) obj;
-                kotlin.jvm.internal.Intrinsics.f(keyboardScope, "$this$KeyboardActions");
-                this.action.a();
-                return kotlin.Unit.a;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(keyboardScope, "$this$KeyboardActions");
+                this.action.invoke();
+                return kotlin.Unit.INSTANCE;
             case 1:
-                androidx.compose.ui.focus.FocusStateImpl focusState = (androidx.compose.ui.focus.FocusStateImpl) obj;
-                kotlin.jvm.internal.Intrinsics.f(focusState, "it");
-                // The action runs only when b() on the focus state returns true.
-                if (focusState.b()) {
-                    this.action.a();
+                androidx.compose.ui.focus.FocusState focusState = (androidx.compose.ui.focus.FocusState) obj;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(focusState, "it");
+                // The action runs only when the focus state is focused.
+                if (focusState.isFocused()) {
+                    this.action.invoke();
                 }
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 androidx.compose.foundation.text.KeyboardActionScope actionScope = (androidx.compose.foundation.text.KeyboardActionScope) obj;
-                kotlin.jvm.internal.Intrinsics.f(actionScope, "$this$KeyboardActions");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(actionScope, "$this$KeyboardActions");
                 kotlin.jvm.functions.Function0 action = this.action;
                 // Only this case accepts a null action. The other cases would throw a
                 // NullPointerException.
                 if (action != null) {
-                    action.a();
+                    action.invoke();
                 }
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
             case 3:
-                kotlin.jvm.internal.Intrinsics.f(obj, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(obj, "it");
                 // Case 3 and the default return the action's own result instead of unit.
-                return this.action.a();
+                return this.action.invoke();
             default:
-                kotlin.jvm.internal.Intrinsics.f((androidx.sqlite.SQLiteConnection) obj, "it");
-                return this.action.a();
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((androidx.sqlite.SQLiteConnection) obj, "it");
+                return this.action.invoke();
         }
     }
 }
