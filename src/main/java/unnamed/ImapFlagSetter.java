@@ -1,9 +1,13 @@
 package unnamed;
 
+import app.mail.mime.ImapConnection;
+import app.mail.mime.MimeBuilder;
+import app.mail.mime.OutgoingMessage;
+
 /**
  * Variant 0 sets \Seen on the message in the given mailbox, and any other variant sets \Draft.
  */
-public final class ImapFlagSetter implements Function1 {
+public final class ImapFlagSetter implements kotlin.jvm.functions.Function1 {
     public final byte variant;
     public final String mailbox;
     public final OutgoingMessage message;
@@ -17,20 +21,20 @@ public final class ImapFlagSetter implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         byte b = this.variant;
-        Unit unit = Unit.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         OutgoingMessage outgoingMessage = this.message;
         String str = this.mailbox;
-        SqlConnection sqlConnection = (SqlConnection) obj;
+        ImapConnection sqlConnection = (ImapConnection) obj;
         switch (b) {
             case 0:
                 // Throws on a null connection before the message is rendered.
                 sqlConnection.getClass();
                 // The MIME text is built anew on every call.
-                sqlConnection.setFlag(str, MimeMessageBuilder.toMimeString(outgoingMessage), "\\Seen");
+                sqlConnection.append(str, MimeBuilder.buildMessage(outgoingMessage), "\\Seen");
                 return unit;
             default:
                 sqlConnection.getClass();
-                sqlConnection.setFlag(str, MimeMessageBuilder.toMimeString(outgoingMessage), "\\Draft");
+                sqlConnection.append(str, MimeBuilder.buildMessage(outgoingMessage), "\\Draft");
                 return unit;
         }
     }

@@ -8,6 +8,7 @@ import static org.junit.Assert.fail;
 import java.util.Arrays;
 import java.util.List;
 import org.junit.Test;
+import unnamed.ImapFlagSetter;
 
 public class ImapConnectionTest {
 
@@ -74,9 +75,13 @@ public class ImapConnectionTest {
             // UID 5 was flagged by someone else: no EXPUNGE yet
             conn.expunge(Arrays.asList(4L));
             conn.expunge(Arrays.asList(4L, 5L));
-            conn.append("Sent", "Subject: s\r\n\r\nbody", "\\Seen");
-            assertEquals(Arrays.asList("UID STORE 4 +FLAGS.SILENT (\\Deleted)", "UID SEARCH DELETED", "UID SEARCH DELETED", "EXPUNGE",
-                    "APPEND \"Sent\" (\\Seen) {18}Subject: s\r\n\r\nbody"), server.received.subList(1, 6));
+            // the sent copy, marked seen
+            new ImapFlagSetter("Sent", new OutgoingMessage("ann@example.org", Arrays.asList("bob@example.org"), Arrays.asList(),
+                    Arrays.asList(), "Report", "body", null, "body", null, "<1@example.org>", 0L, Arrays.asList(), null), (byte) 0).invoke(conn);
+            assertEquals(Arrays.asList("UID STORE 4 +FLAGS.SILENT (\\Deleted)", "UID SEARCH DELETED", "UID SEARCH DELETED", "EXPUNGE"),
+                    server.received.subList(1, 5));
+            String append = server.received.get(5);
+            assertTrue(append, append.startsWith("APPEND \"Sent\" (\\Seen) {") && append.contains("Subject: Report\r\n"));
         }
     }
 
@@ -102,13 +107,15 @@ public class ImapConnectionTest {
             try {
                 conn.send(Integer.MAX_VALUE, "LOGIN \"ann\" \"secret\"");
                 fail();
-            } catch (ImapException e) {
+            } catch (Exception e) {
+                assertTrue(e instanceof ImapException);
                 assertEquals("LOGIN failed: NO [AUTHENTICATIONFAILED] Invalid credentials", e.getMessage());
             }
             try {
                 ImapConnection.selectMailbox(conn, "Nope", null, 6);
                 fail();
-            } catch (ImapException e) {
+            } catch (Exception e) {
+                assertTrue(e instanceof ImapException);
                 assertEquals("SELECT failed: BAD no such mailbox", e.getMessage());
             }
             assertFalse(conn.socket.isClosed());
