@@ -35,7 +35,7 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-/** STARTTLS on a ManageSieve connection through TlsSupport's BouncyCastle JSSE sockets. */
+/** STARTTLS on a ManageSieve connection through SieveConnector and TlsSupport's BouncyCastle JSSE sockets. */
 public class TlsSupportTest {
     private static SSLContext serverContext;
 
@@ -103,10 +103,9 @@ public class TlsSupportTest {
     private static SSLSocket startTls(ServerSocket server, String host) throws Exception {
         Socket socket = new Socket(server.getInetAddress(), server.getLocalPort());
         ImapClient plain = new ImapClient(socket);
-        assertEquals(1, plain.readResponse().lines.size());
+        assertTrue(SieveConnector.readCapabilities(plain).capabilities.containsKey("STARTTLS"));
         plain.sendCommand("STARTTLS").requireOk("STARTTLS");
-        TlsSupport.instance();
-        SSLSocket tls = (SSLSocket) TlsSupport.socketFactory.createSocket(socket, host, server.getLocalPort(), true);
+        SSLSocket tls = (SSLSocket) SieveConnector.sslSocketFactory.createSocket(socket, host, server.getLocalPort(), true);
         ImapUtils.enableHostnameVerification(tls);
         tls.startHandshake();
         return tls;
@@ -117,7 +116,7 @@ public class TlsSupportTest {
         try (ServerSocket server = startServer(); SSLSocket tls = startTls(server, "localhost")) {
             assertTrue(tls.getClass().getName().startsWith("org.bouncycastle.jsse"));
             ImapClient client = new ImapClient(tls);
-            assertEquals("SASL", ((StringToken) ((java.util.List) client.readResponse().lines.get(0)).get(0)).value);
+            assertTrue(SieveConnector.readCapabilities(client).supportsPlain());
             client.authenticatePlain("ann", "pw");
         }
     }
