@@ -130,8 +130,8 @@ class ImapConnection(@JvmField var socket: Socket) : Closeable {
             val flags = item(items, "FLAGS") as List<*>
             val sender = (envelope[2] as? List<*>)?.firstOrNull()?.let { address(it as List<*>) }
             val to = ArrayList((envelope[5] as? List<*>)?.map { address(it as List<*>) } ?: emptyList())
-            val date = ZonedDateTime.parse(item(items, "INTERNALDATE").toString(),
-                DateTimeFormatter.ofPattern("d-MMM-yyyy HH:mm:ss Z", Locale.ROOT)).toInstant().toEpochMilli()
+            val date = ZonedDateTime.parse(item(items, "INTERNALDATE").toString().trim(),
+                DateTimeFormatter.ofPattern("d-MMM-yyyy HH:mm:ss Z", Locale.ENGLISH)).toInstant().toEpochMilli()
             messages.add(ImapMessage(item(items, "UID").toString().toLong(), envelope[1] as String?,
                 sender?.name, sender?.email, to, date, hasFlag(flags, "\\Seen"), hasFlag(flags, "\\Flagged"),
                 hasFlag(flags, "\\Answered"), hasFlag(flags, "\\Deleted"), hasAttachment(item(items, "BODYSTRUCTURE")),

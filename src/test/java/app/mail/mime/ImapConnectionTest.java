@@ -28,12 +28,13 @@ public class ImapConnectionTest {
                 "EXAMINE", "* 2 EXISTS\r\n* OK [UIDVALIDITY 77] x\r\n* OK [UIDNEXT 9] x\r\n* OK [HIGHESTMODSEQ 500] x\r\n"
                         + "* OK [PERMANENTFLAGS (\\Seen $Work \\*)] x\r\nTAG OK [READ-ONLY] done\r\n",
                 "UID SEARCH ALL", "* SEARCH 4 8\r\nTAG OK\r\n",
-                "UID FETCH 4:8 (UID FLAGS", "* 1 FETCH (UID 4 FLAGS (\\Seen $Work) INTERNALDATE \"17-Jul-1996 02:44:25 -0700\" "
+                "UID FETCH 4:8 (UID FLAGS", "* 1 FETCH (UID 4 FLAGS (\\Seen $Work) INTERNALDATE \" 7-Jul-1996 02:44:25 -0700\" "
                         + "ENVELOPE (\"Wed, 17 Jul 1996\" \"Hi \\\"there\\\"\" ((\"Ann B\" NIL \"ann\" \"example.org\")) NIL NIL "
                         + "((NIL NIL \"bob\" \"example.org\")) NIL NIL \"<p@x>\" \"<m@x>\") "
                         + "BODYSTRUCTURE ((\"text\" \"plain\" NIL NIL NIL \"7bit\" 3 1 NIL NIL NIL)"
                         + "(\"application\" \"pdf\" NIL NIL NIL \"base64\" 8 NIL (\"attachment\" (\"filename\" \"a.pdf\")) NIL) \"mixed\"))\r\n"
                         + "TAG OK\r\n",
+                "UID FETCH 1:* (UID FLAGS) (CHANGEDSINCE 400)", "* 2 FETCH (UID 8 FLAGS (\\Flagged \\Answered) MODSEQ (501))\r\nTAG OK\r\n",
                 "UID FETCH 4 (UID BODY.PEEK[])", "* 1 FETCH (UID 4 BODY[] {16}\r\nSubject: x\r\n\r\nhi)\r\nTAG OK\r\n")) {
             ImapConnection conn = signIn(server);
             assertTrue(conn.hasCapability("idle"));
@@ -52,11 +53,12 @@ public class ImapConnectionTest {
             assertEquals("Ann B", message.fromName);
             assertEquals("ann@example.org", message.fromEmail);
             assertEquals(Arrays.asList(new ImapAddress(null, "bob@example.org")), message.to);
-            assertEquals(837596665000L, message.dateMillis);
+            assertEquals(836732665000L, message.dateMillis);
             assertTrue(message.seen && message.hasAttachment && !message.flagged);
             assertEquals("<m@x>", message.messageId);
             assertEquals(Arrays.asList("$Work"), message.keywords);
             assertEquals("Subject: x\r\n\r\nhi", conn.fetchBody(4));
+            assertEquals(Arrays.asList(new ImapFlagChange(8, false, true, true, false)), conn.fetchFlagChanges(400));
             assertEquals(Arrays.asList("LOGIN \"ann\" \"pa\\\"ss\"", "LIST \"\" \"*\"", "EXAMINE \"INBOX\" (CONDSTORE)"),
                     server.received.subList(0, 3));
         }
