@@ -121,7 +121,7 @@ class ImapConnection(@JvmField var socket: Socket) : Closeable {
         return uids
     }
 
-    /** Header summaries (envelope, flags, date, attachment hint) of the messages in a UID set. */
+    /** Header summaries (envelope with encoded words decoded, flags, date, attachment hint) of the messages in a UID set. */
     fun fetchMessages(uidSet: String): List<ImapMessage> {
         val messages = ArrayList<ImapMessage>()
         for (line in send(Int.MAX_VALUE, "UID FETCH $uidSet (UID FLAGS INTERNALDATE ENVELOPE BODYSTRUCTURE)").lines) {
@@ -132,7 +132,7 @@ class ImapConnection(@JvmField var socket: Socket) : Closeable {
             val to = ArrayList((envelope[5] as? List<*>)?.map { address(it as List<*>) } ?: emptyList())
             val date = ZonedDateTime.parse(item(items, "INTERNALDATE").toString().trim(),
                 DateTimeFormatter.ofPattern("d-MMM-yyyy HH:mm:ss Z", Locale.ENGLISH)).toInstant().toEpochMilli()
-            messages.add(ImapMessage(item(items, "UID").toString().toLong(), envelope[1] as String?,
+            messages.add(ImapMessage(item(items, "UID").toString().toLong(), (envelope[1] as String?)?.let { MimeTextUtils.decodeEncodedWords(it) },
                 sender?.name, sender?.email, to, date, hasFlag(flags, "\\Seen"), hasFlag(flags, "\\Flagged"),
                 hasFlag(flags, "\\Answered"), hasFlag(flags, "\\Deleted"), hasAttachment(item(items, "BODYSTRUCTURE")),
                 envelope[9] as String?, envelope[8] as String?,
@@ -290,7 +290,7 @@ class ImapConnection(@JvmField var socket: Socket) : Closeable {
         private fun address(entry: List<*>): ImapAddress {
             val mailbox = entry[2] as String?
             val host = entry[3] as String?
-            return ImapAddress(entry[0] as String?, if (host == null) mailbox else "$mailbox@$host")
+            return ImapAddress((entry[0] as String?)?.let { MimeTextUtils.decodeEncodedWords(it) }, if (host == null) mailbox else "$mailbox@$host")
         }
 
         // A body part with an "attachment" disposition anywhere in the BODYSTRUCTURE

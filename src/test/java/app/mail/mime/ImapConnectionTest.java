@@ -29,7 +29,7 @@ public class ImapConnectionTest {
                         + "* OK [PERMANENTFLAGS (\\Seen $Work \\*)] x\r\nTAG OK [READ-ONLY] done\r\n",
                 "UID SEARCH ALL", "* SEARCH 4 8\r\nTAG OK\r\n",
                 "UID FETCH 4:8 (UID FLAGS", "* 1 FETCH (UID 4 FLAGS (\\Seen $Work) INTERNALDATE \" 7-Jul-1996 02:44:25 -0700\" "
-                        + "ENVELOPE (\"Wed, 17 Jul 1996\" \"Hi \\\"there\\\"\" ((\"Ann B\" NIL \"ann\" \"example.org\")) NIL NIL "
+                        + "ENVELOPE (\"Wed, 17 Jul 1996\" \"Hi \\\"there\\\"\" ((\"=?UTF-8?B?w6l0w6k=?=\" NIL \"ann\" \"example.org\")) NIL NIL "
                         + "((NIL NIL \"bob\" \"example.org\")) NIL NIL \"<p@x>\" \"<m@x>\") "
                         + "BODYSTRUCTURE ((\"text\" \"plain\" NIL NIL NIL \"7bit\" 3 1 NIL NIL NIL)"
                         + "(\"application\" \"pdf\" NIL NIL NIL \"base64\" 8 NIL (\"attachment\" (\"filename\" \"a.pdf\")) NIL) \"mixed\"))\r\n"
@@ -50,7 +50,7 @@ public class ImapConnectionTest {
             ImapMessage message = conn.fetchMessages("4:8").get(0);
             assertEquals(4L, message.uid);
             assertEquals("Hi \"there\"", message.subject);
-            assertEquals("Ann B", message.fromName);
+            assertEquals("été", message.fromName);
             assertEquals("ann@example.org", message.fromEmail);
             assertEquals(Arrays.asList(new ImapAddress(null, "bob@example.org")), message.to);
             assertEquals(836732665000L, message.dateMillis);
