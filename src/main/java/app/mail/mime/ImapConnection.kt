@@ -240,9 +240,13 @@ class ImapConnection(@JvmField var socket: Socket) : Closeable {
         return changed
     }
 
+    /** LOGOUT, then the socket closes; the wait for the reply is short, as another thread may be in IDLE. */
     override fun close() {
         try {
-            runCatching { send(Int.MAX_VALUE, "LOGOUT") }
+            runCatching {
+                socket.soTimeout = 5000
+                send(Int.MAX_VALUE, "LOGOUT")
+            }
         } finally {
             socket.close()
         }
