@@ -42,7 +42,7 @@ class ImapConnection(@JvmField var socket: Socket) : Closeable {
             val words = reader.parseList(maxItems) as List<Any?>
             if (words.isEmpty()) continue
             if (words[0] == tag) {
-                if (words.getOrNull(1) != "OK") {
+                if (!"OK".equals(words.getOrNull(1)?.toString(), true)) {
                     val parts = command.split(" ")
                     val verb = if (parts[0] == "UID") parts[0] + " " + parts[1] else parts[0]
                     throw ImapException("$verb failed: " + words.drop(1).joinToString(" "))
