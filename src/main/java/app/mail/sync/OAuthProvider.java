@@ -25,7 +25,7 @@ public final class OAuthProvider {
         if (!(obj instanceof OAuthProvider)) {
             return false;
         }
-        return kotlin.jvm.internal.Intrinsics.a(this.metadata, ((OAuthProvider) obj).metadata) && kotlin.jvm.internal.Intrinsics.a(this.imap, ((OAuthProvider) obj).imap) && kotlin.jvm.internal.Intrinsics.a(this.smtp, ((OAuthProvider) obj).smtp);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.metadata, ((OAuthProvider) obj).metadata) && kotlin.jvm.internal.Intrinsics.areEqual(this.imap, ((OAuthProvider) obj).imap) && kotlin.jvm.internal.Intrinsics.areEqual(this.smtp, ((OAuthProvider) obj).smtp);
     }
 
     public int hashCode() {
