@@ -2,10 +2,8 @@ package app.mail.sync
 
 import account.AccountCredentials
 import account.AccountStore
-import account.DispatchLambda
 import account.OAuthCredentials
 import app.jmap.calls.OAuthErrorParser
-import auth.TokenStore
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import java.util.concurrent.ConcurrentHashMap
@@ -21,11 +19,15 @@ class TokenProvider(
          */
         private val mutexes = ConcurrentHashMap<String, Mutex>()
         // Last refresh failure per account, used to back off repeated refresh attempts.
-        private val failures = ConcurrentHashMap<String, ThrottleCheck>()
+        private val failures = ConcurrentHashMap<String, FailureRecord>()
     }
+
+    /** The last refresh failure of an account: its error, how many in a row, when to try again, and for which refresh token. */
+    private class FailureRecord(val error: Throwable, val failureCount: Int, val retryAtMillis: Long, val refreshTokenHash: Int)
     private val loginCall = LoginCoroutine(service)
-    private val accountStore = DispatchLambda<String, OAuthCredentials?>(14, accountStore)
-    private val tokenStore = TokenStore(2, accountStore)
+    private val accountStore: (String) -> OAuthCredentials? = { id -> accountStore.getAccountInfo(id)?.oauth }
+    private val tokenStore: (String, String, String, Long) -> Unit =
+        { id, accessToken, refreshToken, expiresAt -> accountStore.saveTokens(id, accessToken, refreshToken, expiresAt) }
 
     suspend fun getAccessToken(account: AccountCredentials): String? {
         val initial = account.oauth ?: return null
@@ -65,7 +67,7 @@ class TokenProvider(
                 // failure 9 the wait is clamped to 10 minutes.
                 val backoffMs = if (exponent < 0) 0L else 5_000L shl minOf(exponent, 8)
                 val clamped = minOf(backoffMs, 10 * 60_000L)
-                failures[account.id] = ThrottleCheck(
+                failures[account.id] = FailureRecord(
                     error = ex,
                     failureCount = nextFailures,
                     retryAtMillis = System.currentTimeMillis() + clamped,
