@@ -2,10 +2,17 @@ package app.lansalin.send
 
 import android.app.Application
 import android.content.Context
+import androidx.work.BackoffPolicy
+import androidx.work.Constraints
 import androidx.work.CoroutineWorker
+import androidx.work.Data
+import androidx.work.ExistingWorkPolicy
+import androidx.work.NetworkType
+import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkManager
 import androidx.work.WorkerParameters
+import java.util.concurrent.TimeUnit
 import shared.AppContainerProvider
-import shared.ComposeHelpers
 import app.mail.db.SendStatus
 
 class OutboxWorker(
@@ -13,7 +20,22 @@ class OutboxWorker(
     params: WorkerParameters,
 ) : CoroutineWorker(context, params) {
 
-    companion object
+    companion object {
+        /**
+         * Queues the send of outbox entry [id] after [delayMs] (at once when negative) on a connected
+         * network, replacing an earlier request for the same entry; retries back off exponentially
+         * from 30 seconds.
+         */
+        fun enqueueOutboxSend(context: Context, id: Long, delayMs: Long) {
+            val request = OneTimeWorkRequest.Builder(OutboxWorker::class.java)
+                .setInitialDelay(if (delayMs >= 0L) delayMs else 0L, TimeUnit.MILLISECONDS)
+                .setInputData(Data.Builder().putLong("outbox_id", id).build())
+                .setConstraints(Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build())
+                .setBackoffCriteria(BackoffPolicy.EXPONENTIAL, 30000L, TimeUnit.MILLISECONDS)
+                .build()
+            WorkManager.getInstance(context).enqueueUniqueWork("outbox-send-$id", ExistingWorkPolicy.REPLACE, request)
+        }
+    }
 
     override suspend fun doWork(): Result {
         val outboxId = inputData.getLong("outbox_id", -1L)
@@ -22,7 +44,7 @@ class OutboxWorker(
         if (outboxId < 0) return Result.success()
 
         val container = AppContainerProvider.appContainer(applicationContext as Application)
-        val sync = container.syncService
+        val sync = container.mailService
 
         val outbox = sync.resetEvent.getById(outboxId) ?: return Result.success()
 
@@ -41,7 +63,7 @@ class OutboxWorker(
         }
         if (!due) {
             if (state == SendStatus.HELD) {
-                ComposeHelpers.enqueueOutboxSend(
+                enqueueOutboxSend(
                     applicationContext,
                     outboxId,
                     notBefore - System.currentTimeMillis(),
@@ -54,7 +76,7 @@ class OutboxWorker(
         if (state == SendStatus.FAILED) return Result.success()
 
         // Resolve the account row
-        val account = container.settingsStore.getAccount(outbox.accountId)
+        val account = container.settingsStore.getAccountInfo(outbox.accountId)
         if (account == null) {
             sync.markOutboxQueued(outboxId)
             return Result.success()
