@@ -46,7 +46,7 @@ class OutboxWorker(
         val container = AppContainerProvider.appContainer(applicationContext as Application)
         val sync = container.mailService
 
-        val outbox = sync.resetEvent.getById(outboxId) ?: return Result.success()
+        val outbox = sync.outboxDao.getById(outboxId) ?: return Result.success()
 
         // Honor the hold time. A held message that is not due yet is re-enqueued with the remaining time.
         val notBefore = outbox.notBeforeMillis

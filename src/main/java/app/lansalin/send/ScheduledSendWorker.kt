@@ -18,7 +18,7 @@ class ScheduledSendWorker(
         params: WorkerParameters,
 ) : CoroutineWorker(context, params) {
 
-    companion object
+    companion object {}
 
     override suspend fun doWork(): Result {
         val scheduledId = inputData.getLong("scheduled_send_id", -1L)
@@ -27,11 +27,11 @@ class ScheduledSendWorker(
         if (scheduledId < 0) return Result.success()
 
         val container = AppContainerProvider.appContainer(applicationContext as Application)
-        val sync = container.syncService
+        val sync = container.mailService
 
-        val scheduled = sync.scheduledResetEvent.getById(scheduledId) ?: return Result.success()
+        val scheduled = sync.scheduledSendDao.getById(scheduledId) ?: return Result.success()
 
-        val account = container.settingsStore.getAccount(scheduled.accountId)
+        val account = container.settingsStore.getAccountInfo(scheduled.accountId)
         // Without its account the row is dropped. Nothing is sent or notified.
         if (account == null) {
             sync.removeScheduledSend(scheduledId)
@@ -128,7 +128,7 @@ class ScheduledSendWorker(
         // The id comes from the raw subject, so failures with equal subjects replace each other.
         context.getSystemService(
                         NotificationManager::class.java,
-                )
+                )!!
                 .notify(
                         "sendfail:$safeSubject".hashCode(),
                         notification,
