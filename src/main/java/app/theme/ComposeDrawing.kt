@@ -8,6 +8,7 @@ import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.GraphicsLayerScope
+import androidx.compose.ui.graphics.TransformOrigin
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.drawscope.DrawStyle
 import androidx.compose.ui.graphics.drawscope.Stroke
@@ -57,6 +58,10 @@ object ComposeDrawing {
     @JvmStatic @JvmName("intOffset") fun intOffset(x: Int, y: Int): IntOffset? = IntOffset(x, y)
 
     @JvmStatic fun width(layer: GraphicsLayerScope): Float = layer.size.width
+
+    @JvmStatic fun width(scope: DrawScope): Float = scope.size.width
+
+    @JvmStatic fun transformOrigin(layer: GraphicsLayerScope, pivotX: Float, pivotY: Float) { layer.transformOrigin = TransformOrigin(pivotX, pivotY) }
 
     @JvmStatic @JvmName("toDp") fun toDp(density: Density, px: Int): Dp? = with(density) { px.toDp() }
 
