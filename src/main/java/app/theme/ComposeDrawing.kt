@@ -61,6 +61,14 @@ object ComposeDrawing {
 
     @JvmStatic fun width(scope: DrawScope): Float = scope.size.width
 
+    @JvmStatic fun height(scope: DrawScope): Float = scope.size.height
+
+    @JvmStatic @JvmName("boxedSize") fun boxedSize(scope: DrawScope): Size? = scope.size
+
+    @JvmStatic @JvmName("radialGradient") fun radialGradient(colors: List<Color>, center: Offset?, radius: Float): Brush = Brush.radialGradient(colors, center!!, radius)
+
+    @JvmStatic @JvmName("drawCircle") fun drawCircle(scope: DrawScope, brush: Brush, radius: Float, center: Offset?) = scope.drawCircle(brush, radius, center!!)
+
     @JvmStatic fun transformOrigin(layer: GraphicsLayerScope, pivotX: Float, pivotY: Float) { layer.transformOrigin = TransformOrigin(pivotX, pivotY) }
 
     @JvmStatic @JvmName("toDp") fun toDp(density: Density, px: Int): Dp? = with(density) { px.toDp() }
