@@ -23,7 +23,7 @@ import kotlinx.serialization.json.JsonNull;
  * item in a DAV collection, and any other kind uploads a blob to the JMAP upload URL. The meaning
  * of arg1 to arg6 depends on kind; the casts in r list the expected types.
  */
-public final class ApiCallCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ApiCallCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final int kind;
     public final Object arg1;
     public final Object arg2;
@@ -56,13 +56,13 @@ public final class ApiCallCoroutine extends kotlin.coroutines.jvm.internal.Suspe
             case 0: {
                 ApiCallCoroutine coroutine = (ApiCallCoroutine) r(coroutineScope, continuation);
                 kotlin.Unit unit = kotlin.Unit.INSTANCE;
-                coroutine.u(unit);
+                coroutine.invokeSuspend(unit);
                 return unit;
             }
             case 1:
-                return ((ApiCallCoroutine) r(coroutineScope, continuation)).u(kotlin.Unit.INSTANCE);
+                return ((ApiCallCoroutine) r(coroutineScope, continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
             default:
-                return ((ApiCallCoroutine) r(coroutineScope, continuation)).u(kotlin.Unit.INSTANCE);
+                return ((ApiCallCoroutine) r(coroutineScope, continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
         }
     }
 
@@ -71,7 +71,7 @@ public final class ApiCallCoroutine extends kotlin.coroutines.jvm.internal.Suspe
      * here rather than later.
      */
     @Override
-    public final kotlin.coroutines.Continuation r(Object obj, kotlin.coroutines.Continuation continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         switch (this.kind) {
             case 0:
                 return new ApiCallCoroutine((MailContent) this.arg1, (androidx.compose.runtime.MutableState) this.arg2, (androidx.compose.runtime.MutableState) this.arg3, (androidx.compose.runtime.MutableState) this.arg4, (androidx.compose.runtime.MutableState) this.arg5, (androidx.compose.runtime.MutableState) this.arg6, continuation, 0);
@@ -83,7 +83,7 @@ public final class ApiCallCoroutine extends kotlin.coroutines.jvm.internal.Suspe
     }
 
     @Override
-    public final Object u(Object result) {
+    public final Object invokeSuspend(Object result) {
         try {
             int i = this.kind;
             Long size = null;
@@ -92,7 +92,7 @@ public final class ApiCallCoroutine extends kotlin.coroutines.jvm.internal.Suspe
                 case 0: {
                     androidx.compose.runtime.MutableState initialized = (androidx.compose.runtime.MutableState) this.arg2;
                     androidx.compose.runtime.State filter = (androidx.compose.runtime.MutableState) this.arg3;
-                    q7.a_2.e(result);
+                    kotlin.ResultKt.throwOnFailure(result);
                     // The demo filtering runs only when arg1 is null; with real content this kind
                     // does nothing.
                     if ((MailContent) this.arg1 == null) {
@@ -135,7 +135,7 @@ public final class ApiCallCoroutine extends kotlin.coroutines.jvm.internal.Suspe
                 }
                 case 1: {
                     DavClient client = (DavClient) this.arg6;
-                    q7.a_2.e(result);
+                    kotlin.ResultKt.throwOnFailure(result);
                     String collectionUrl = (String) this.arg1;
                     okhttp3.HttpUrl parsed = null;
                     try {
@@ -217,7 +217,7 @@ public final class ApiCallCoroutine extends kotlin.coroutines.jvm.internal.Suspe
                     byte[] bytes = (byte[]) this.arg5;
                     JmapClient client = (JmapClient) this.arg6;
                     String contentType = (String) this.arg3;
-                    q7.a_2.e(result);
+                    kotlin.ResultKt.throwOnFailure(result);
                     String uploadUrl = ((JmapSession) this.arg1).uploadUrl;
                     // Uploading requires the session's uploadUrl.
                     if (uploadUrl == null) {

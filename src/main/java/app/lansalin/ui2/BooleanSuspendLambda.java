@@ -1,6 +1,6 @@
 package app.lansalin.ui2;
 
-public final class BooleanSuspendLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class BooleanSuspendLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public boolean result;
 
     public BooleanSuspendLambda(int arity, kotlin.coroutines.Continuation continuation) {
@@ -10,13 +10,13 @@ public final class BooleanSuspendLambda extends kotlin.coroutines.jvm.internal.S
     @Override
     public final Object invoke(Object input, Object continuation) {
         boolean value = ((Boolean) input).booleanValue();
-        // Each call builds a fresh instance through r, so result is never shared between
+        // Each call builds a fresh instance through create, so result is never shared between
         // invocations.
-        return ((BooleanSuspendLambda) r(Boolean.valueOf(value), (kotlin.coroutines.Continuation) continuation)).u(kotlin.Unit.INSTANCE);
+        return ((BooleanSuspendLambda) create(Boolean.valueOf(value), (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final kotlin.coroutines.Continuation r(Object input, kotlin.coroutines.Continuation continuation) {
+    public final kotlin.coroutines.Continuation create(Object input, kotlin.coroutines.Continuation continuation) {
         BooleanSuspendLambda booleanSuspendLambda = new BooleanSuspendLambda(2, continuation);
         // The input must be a Boolean; anything else throws here.
         booleanSuspendLambda.result = ((Boolean) input).booleanValue();
@@ -24,10 +24,10 @@ public final class BooleanSuspendLambda extends kotlin.coroutines.jvm.internal.S
     }
 
     @Override
-    public final Object u(Object outcome) {
-        // Returns the flag captured in r, unchanged by outcome.
+    public final Object invokeSuspend(Object outcome) {
+        // Returns the flag captured in create, unchanged by outcome.
         boolean value = this.result;
-        q7.a_2.e(outcome);
+        kotlin.ResultKt.throwOnFailure(outcome);
         return Boolean.valueOf(value);
     }
 }

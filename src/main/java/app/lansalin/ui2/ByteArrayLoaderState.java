@@ -20,7 +20,7 @@ public final class ByteArrayLoaderState extends kotlin.coroutines.jvm.internal.C
     }
 
     @Override
-    public final Object u(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Sets only the top bit, then resumes loadByteArray with a null first argument and this
         // object.

@@ -4,7 +4,7 @@ package app.lansalin.ui2;
  * kind picks the body run in u. Kinds 0 and 1 both set sendingState to TRUE. Any other kind copies
  * sendingState into shared.PushUtils.pushEnabled.
  */
-public final class ComposeCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ComposeCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final int kind;
     public final androidx.compose.runtime.MutableState sendingState;
 
@@ -21,20 +21,20 @@ public final class ComposeCoroutine extends kotlin.coroutines.jvm.internal.Suspe
         // Every kind takes the same path: build a fresh instance with r and run its body at once.
         switch (this.kind) {
             case 0:
-                ((ComposeCoroutine) r(coroutineScope, continuation)).u(kotlin.Unit.INSTANCE);
+                ((ComposeCoroutine) r(coroutineScope, continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
                 break;
             case 1:
-                ((ComposeCoroutine) r(coroutineScope, continuation)).u(kotlin.Unit.INSTANCE);
+                ((ComposeCoroutine) r(coroutineScope, continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
                 break;
             default:
-                ((ComposeCoroutine) r(coroutineScope, continuation)).u(kotlin.Unit.INSTANCE);
+                ((ComposeCoroutine) r(coroutineScope, continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
                 break;
         }
         return kotlin.Unit.INSTANCE;
     }
 
     @Override
-    public final kotlin.coroutines.Continuation r(Object value, kotlin.coroutines.Continuation continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         // The new instance keeps this kind and sendingState, so it does the same work as this one.
         switch (this.kind) {
             case 0:
@@ -47,22 +47,22 @@ public final class ComposeCoroutine extends kotlin.coroutines.jvm.internal.Suspe
     }
 
     @Override
-    public final Object u(Object result) {
+    public final Object invokeSuspend(Object result) {
         switch (this.kind) {
             case 0: {
-                q7.a_2.e(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 float spacing = ComposeDimens.spacing;
                 this.sendingState.setValue(Boolean.TRUE);
                 return kotlin.Unit.INSTANCE;
             }
             case 1: {
-                q7.a_2.e(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 float spacing = ComposeDimens.spacing;
                 this.sendingState.setValue(Boolean.TRUE);
                 return kotlin.Unit.INSTANCE;
             }
             default:
-                q7.a_2.e(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 // sendingState must hold a Boolean or null here. Any other value throws
                 // ClassCastException.
                 shared.PushUtils.pushEnabled = (Boolean) this.sendingState.getValue();

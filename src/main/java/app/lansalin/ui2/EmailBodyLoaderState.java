@@ -30,7 +30,7 @@ public final class EmailBodyLoaderState extends kotlin.coroutines.jvm.internal.C
     }
 
     @Override
-    public final Object u(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Only the top bit is set. The lower bits of label are kept.
         this.label |= 0x80000000;

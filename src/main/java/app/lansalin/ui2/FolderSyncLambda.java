@@ -6,7 +6,7 @@ import java.util.Set;
  * Coroutine body that applies a pending QuoteRequest. It first updates the selection with false
  * for the request's ids, then moves those ids.
  */
-public final class FolderSyncLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class FolderSyncLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final QuoteRequest request;
     public final kotlin.jvm.functions.Function2 onMoveToFolder;
     public final kotlin.jvm.functions.Function2 onMoveToDestination;
@@ -35,21 +35,21 @@ public final class FolderSyncLambda extends kotlin.coroutines.jvm.internal.Suspe
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Each invocation builds a fresh instance through r and runs it with Unit.
-        FolderSyncLambda lambda = (FolderSyncLambda) r(obj, (kotlin.coroutines.Continuation) obj2);
+        FolderSyncLambda lambda = (FolderSyncLambda) create(obj, (kotlin.coroutines.Continuation) obj2);
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
-        lambda.u(unit);
+        lambda.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final kotlin.coroutines.Continuation r(Object obj, kotlin.coroutines.Continuation continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         // All captured values are carried over unchanged; only the continuation is new.
         return new FolderSyncLambda(request, onMoveToFolder, onMoveToDestination, onSelectionChange, selection, scope,
                 checkedState, folders, selectionState, continuation);
     }
 
     @Override
-    public final Object u(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         QuoteRequest request = this.request;
         // A null request leaves the selection untouched and moves nothing.
         if (request != null) {

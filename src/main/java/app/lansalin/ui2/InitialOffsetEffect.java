@@ -1,9 +1,9 @@
 package app.lansalin.ui2;
 
 /**
- * Moves offset to fraction times size.h() at most once, guarded by the applied flag.
+ * Moves offset to fraction times size.getIntValue() at most once, guarded by the applied flag.
  */
-public final class InitialOffsetEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class InitialOffsetEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
   public final float fraction;
   public final androidx.compose.runtime.MutableState applied;
   public final androidx.compose.runtime.MutableIntState size;
@@ -19,36 +19,35 @@ public final class InitialOffsetEffect extends kotlin.coroutines.jvm.internal.Su
 
   @Override
   public final Object invoke(Object scope, Object continuation) {
-    // Each run creates a fresh copy through r and runs that copy.
-    InitialOffsetEffect effect = (InitialOffsetEffect) r((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation);
+    // Each run creates a fresh copy through create and runs that copy.
+    InitialOffsetEffect effect = (InitialOffsetEffect) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation);
     kotlin.Unit unit = kotlin.Unit.INSTANCE;
-    effect.u(unit);
+    effect.invokeSuspend(unit);
     return unit;
   }
 
   @Override
-  public final kotlin.coroutines.Continuation r(Object value, kotlin.coroutines.Continuation continuation) {
+  public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
     androidx.compose.runtime.MutableIntState size = this.size;
     androidx.compose.runtime.MutableFloatState offset = this.offset;
     return new InitialOffsetEffect(fraction, applied, size, offset, continuation);
   }
 
   @Override
-  public final Object u(Object result) {
-    q7.a_2.e(result);
-    float spacing = Metrics.SPACING;
+  public final Object invokeSuspend(Object result) {
+    kotlin.ResultKt.throwOnFailure(result);
     androidx.compose.runtime.MutableState applied = this.applied;
     // Applies the offset only once, after the size is known.
     if (!(Boolean) applied.getValue()) {
       androidx.compose.runtime.MutableIntState size = this.size;
-      if (size.h() > 0) {
+      if (size.getIntValue() > 0) {
         float fraction = this.fraction;
         // With a zero fraction or a size of zero or less, applied stays false, so a later run can
         // still apply the offset.
         if (fraction != 0.0F) {
           // For example, fraction 0.25 and size 800 give an offset of 200.
-          float value = fraction * size.h();
-          offset.i(value);
+          float value = fraction * size.getIntValue();
+          offset.setFloatValue(value);
           applied.setValue(Boolean.TRUE);
         }
       }
