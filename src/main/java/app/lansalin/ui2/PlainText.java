@@ -21,7 +21,7 @@ public final class PlainText implements Block {
                 return false;
             }
             PlainText plainText = (PlainText) obj;
-            if (!kotlin.jvm.internal.Intrinsics.a(this.html, plainText.html) || this.blank != plainText.blank) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.html, plainText.html) || this.blank != plainText.blank) {
                 return false;
             }
         }
