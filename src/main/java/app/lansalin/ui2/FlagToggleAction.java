@@ -8,8 +8,7 @@ import kotlin.jvm.functions.Function1;
 /** Flips one flag of a {@link FilterState} and hands the copy to the callback. */
 public final class FlagToggleAction implements Function0 {
 	/**
-	 * Kind 0 toggles starredOnly, kind 1 toggles attachmentsOnly, and any other kind toggles
-	 * unreadOnly.
+	 * Kind 0 toggles flagged, kind 1 toggles attachments, and any other kind toggles unread.
 	 */
 	public final int kind;
 	public final Function1 onChange;
@@ -28,19 +27,19 @@ public final class FlagToggleAction implements Function0 {
 				FilterState filter = this.filter;
 				// The new value is computed from the filter captured at construction, not from the
 				// filter current at click time.
-				FilterState updated = FilterState.copy(filter, false, !filter.starredOnly, false, null, 13);
+				FilterState updated = filter.copy(filter.unread, !filter.flagged, filter.attachments, filter.activeKeyword);
 				this.onChange.invoke(updated);
 				break;
 			}
 			case 1: {
 				FilterState filter = this.filter;
-				FilterState updated = FilterState.copy(filter, false, false, !filter.attachmentsOnly, null, 11);
+				FilterState updated = filter.copy(filter.unread, filter.flagged, !filter.attachments, filter.activeKeyword);
 				this.onChange.invoke(updated);
 				break;
 			}
 			default: {
 				FilterState filter = this.filter;
-				FilterState updated = FilterState.copy(filter, !filter.unreadOnly, false, false, null, 14);
+				FilterState updated = filter.copy(!filter.unread, filter.flagged, filter.attachments, filter.activeKeyword);
 				this.onChange.invoke(updated);
 				break;
 			}
