@@ -17,9 +17,9 @@ public final class LansalinAttachment {
     }
 
     public LansalinAttachment(String name, String size, String id, boolean removable) {
-        kotlin.jvm.internal.Intrinsics.f(name, "name");
-        kotlin.jvm.internal.Intrinsics.f(size, "size");
-        kotlin.jvm.internal.Intrinsics.f(id, "id");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(name, "name");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(size, "size");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(id, "id");
         this.name = name;
         this.size = size;
         this.id = id;
@@ -34,13 +34,13 @@ public final class LansalinAttachment {
             return false;
         }
         LansalinAttachment lansalinAttachment = (LansalinAttachment) obj;
-        if (!kotlin.jvm.internal.Intrinsics.a(this.name, lansalinAttachment.name)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.name, lansalinAttachment.name)) {
             return false;
         }
-        if (!kotlin.jvm.internal.Intrinsics.a(this.size, lansalinAttachment.size)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.size, lansalinAttachment.size)) {
             return false;
         }
-        if (!kotlin.jvm.internal.Intrinsics.a(this.id, lansalinAttachment.id)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.id, lansalinAttachment.id)) {
             return false;
         }
         return this.removable == lansalinAttachment.removable;

@@ -3,12 +3,12 @@ package app.lansalin.ui2;
 public final class LinkSpan {
     public final int start;
     public final int end;
-    public final SpanMark mark;
+    public final MarkType mark;
     public final String href;
 
-    public LinkSpan(int start, int end, SpanMark mark, String href) {
-        kotlin.jvm.internal.Intrinsics.f(mark, "mark");
-        kotlin.jvm.internal.Intrinsics.f(href, "href");
+    public LinkSpan(int start, int end, MarkType mark, String href) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mark, "mark");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(href, "href");
         this.start = start;
         this.end = end;
         this.mark = mark;
@@ -23,11 +23,11 @@ public final class LinkSpan {
     public static LinkSpan copy(LinkSpan span, int start, int end, int mask) {
         int newStart = (mask & 1) != 0 ? span.start : start;
         int newEnd = (mask & 2) != 0 ? span.end : end;
-        SpanMark newMark = span.mark;
+        MarkType newMark = span.mark;
         String newHref = span.href;
         span.getClass();
-        kotlin.jvm.internal.Intrinsics.f(newMark, "mark");
-        kotlin.jvm.internal.Intrinsics.f(newHref, "href");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newMark, "mark");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newHref, "href");
         return new LinkSpan(newStart, newEnd, newMark, newHref);
     }
 
@@ -41,7 +41,7 @@ public final class LinkSpan {
         if (this.end != that.end) return false;
         // mark is compared by identity.
         if (this.mark != that.mark) return false;
-        if (!kotlin.jvm.internal.Intrinsics.a(this.href, that.href)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.href, that.href)) return false;
 
         return true;
     }
