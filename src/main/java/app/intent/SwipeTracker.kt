@@ -1,8 +1,7 @@
 package app.intent
 
-import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.input.pointer.PointerEventPass
-import androidx.compose.ui.input.pointer.PointerEventKt
+import androidx.compose.ui.input.pointer.positionChange
 import androidx.compose.ui.input.pointer.PointerId
 import androidx.compose.ui.input.pointer.AwaitPointerEventScope
 
@@ -19,15 +18,15 @@ internal suspend fun AwaitPointerEventScope.swipeTracker(threshold: Float, point
     var accumulatedY = 0f
 
     while (true) {
-        val event = b(PointerEventPass.Main)
+        val event = awaitPointerEvent(PointerEventPass.Main)
         // If the tracked pointer is absent from an event, tracking ends and the gesture counts as
         // no swipe.
-        val change = event.a.firstOrNull { PointerId.a(it.a, pointerId) } ?: return false
+        val change = event.changes.firstOrNull { it.id == PointerId(pointerId) } ?: return false
 
-        if (!change.d) return false
+        if (!change.pressed) return false
         // Accumulate deltas
-        accumulatedX += Offset.d(PointerEventKt.g(change, false))
-        accumulatedY += Offset.e(PointerEventKt.g(change, false))
+        accumulatedX += change.positionChange().x
+        accumulatedY += change.positionChange().y
 
         // If we have significant MOVEMENT (Y) before significant Horizontal move, bail out.
         // We use a slightly smaller threshold for Y to be sensitive to vertical scroll.
@@ -42,7 +41,7 @@ internal suspend fun AwaitPointerEventScope.swipeTracker(threshold: Float, point
         // Check threshold (Horizontal)
         if (Math.abs(accumulatedX) > threshold * 1.5f && Math.abs(accumulatedX) > Math.abs(accumulatedY)) {
             // We need to consume ONLY if it's a swipe.
-            change.a()
+            change.consume()
             return true
         }
     }
