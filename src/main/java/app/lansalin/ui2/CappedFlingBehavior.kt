@@ -5,7 +5,6 @@ import androidx.compose.animation.core.DecayAnimationSpec
 import androidx.compose.animation.core.animateDecay
 import androidx.compose.foundation.gestures.FlingBehavior
 import androidx.compose.foundation.gestures.ScrollScope
-import app.lansalin.gesture.GestureLambda
 import kotlin.jvm.internal.Ref
 import kotlin.math.abs
 
@@ -27,8 +26,15 @@ class CappedFlingBehavior(
         AnimationState(0.0f, bounded).animateDecay(
             scrollTarget,
             false,
-            GestureLambda(lastValue, this, remaining, 4),
-        )
+        ) {
+            // Scrolls by the step's delta and keeps the velocity left; stops once the scroll
+            // consumes noticeably less than the step (an edge was reached).
+            val delta = value - lastValue.element
+            val consumed = scrollBy(delta)
+            lastValue.element = value
+            remaining.element = velocity
+            if (abs(delta - consumed) > 0.5f) cancelAnimation()
+        }
         // Leftover velocity; stays the clamped value unless the gesture block updates it.
         return remaining.element
     }
