@@ -14,9 +14,9 @@ public final class CanvasDrawLambda implements kotlin.jvm.functions.Function1 {
         androidx.compose.ui.graphics.drawscope.DrawScope drawScope = (androidx.compose.ui.graphics.drawscope.DrawScope) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(drawScope, "$this$Canvas");
         // Scale relative to a 48-unit design size
-        float scale = androidx.compose.ui.geometry.Size.c(drawScope.f()) / 48.0f;
+        float scale = app.theme.ComposeDrawing.minDimension(drawScope) / 48.0f;
         // Progress outside 0..1 is clamped, so 1.4 draws as 1.0 and -0.2 as 0.0.
-        float clampedProgress = h8.a_2.j(this.progress, 0.0f, 1.0f);
+        float clampedProgress = kotlin.ranges.RangesKt.coerceIn(this.progress, 0.0f, 1.0f);
         LansalinMarkPalette lansalinMarkPalette = this.state;
         // Later draws paint over earlier ones: ticks first, then the pulse, then the dots.
         LoaderIcons.drawTicks(drawScope, lansalinMarkPalette, scale, 1.0f);

@@ -38,8 +38,8 @@ public final class LansalinMarkPalette {
     }
 
     /**
-     * Long fields are compared through n1.v_2.c, and the list and the two stroke fields through
-     * f8.q_2.a. Keep this field order in step with hashCode.
+     * Long fields are compared as colours, and the list and the two stroke fields through
+     * Intrinsics.areEqual. Keep this field order in step with hashCode.
      */
     public final boolean equals(Object obj) {
         if (this == obj) {
@@ -92,19 +92,18 @@ public final class LansalinMarkPalette {
     }
 
     public final int hashCode() {
-        int colorStable = androidx.compose.ui.graphics.Color.h;
         // Long fields are hashed with Long.hashCode and folded with 31 in declaration order.
         int hash = m0.a_2.b(Long.hashCode(this.grid) * 31, 31, this.bloom);
         int massHash = m0.a_2.b(m0.a_2.b(m0.a_2.b(m0.a_2.b(m0.a_2.d(this.bloomAlphas, hash, 31), 31, this.massTop), 31, this.massBottom), 31, this.massStroke), 31, this.inert);
         androidx.compose.ui.graphics.Color inertStroke = this.inertStroke;
         // A stroke adds 0 when it is null; otherwise it adds the hash of its field a.
-        int nodeHash = m0.a_2.b(m0.a_2.b(m0.a_2.b(m0.a_2.b((massHash + (inertStroke == null ? 0 : Long.hashCode(inertStroke.a))) * 31, 31, this.nodeTop), 31, this.nodeBottom), 31, this.nodeLitTop), 31, this.nodeLitBottom);
+        int nodeHash = m0.a_2.b(m0.a_2.b(m0.a_2.b(m0.a_2.b((massHash + (inertStroke == null ? 0 : Long.hashCode(app.theme.ComposeColors.value(inertStroke)))) * 31, 31, this.nodeTop), 31, this.nodeBottom), 31, this.nodeLitTop), 31, this.nodeLitBottom);
         androidx.compose.ui.graphics.Color nodeStroke = this.nodeStroke;
-        return nodeHash + (nodeStroke != null ? Long.hashCode(nodeStroke.a) : 0);
+        return nodeHash + (nodeStroke != null ? Long.hashCode(app.theme.ComposeColors.value(nodeStroke)) : 0);
     }
 
     public final String toString() {
-        // Long fields are turned to text through n1.v_2.i before the builder starts, not appended
+        // Long fields are turned to colour text before the builder starts, not appended
         // as raw numbers. bloomAlphas and the two strokes are appended directly, so a null stroke
         // prints as "null".
         String gridText = app.theme.ComposeColors.string(this.grid);

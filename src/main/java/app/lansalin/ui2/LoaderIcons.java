@@ -225,7 +225,7 @@ public abstract class LoaderIcons {
         // colour makes drawDotShape skip the stroke.
         Color inertStroke;
         if (isDark) {
-            inertStroke = new Color(ComposeColors.withAlpha(0.25f, ColorKt.Color(4283210485L)));
+            inertStroke = ComposeColors.box(ComposeColors.withAlpha(0.25f, ColorKt.Color(4283210485L)));
         } else {
             inertStroke = null;
         }
@@ -237,7 +237,7 @@ public abstract class LoaderIcons {
         if (isDark) {
             nodeStroke = null;
         } else {
-            nodeStroke = new Color(ComposeColors.withAlpha(0.35f, ColorKt.Color(4279984075L)));
+            nodeStroke = ComposeColors.box(ComposeColors.withAlpha(0.35f, ColorKt.Color(4279984075L)));
         }
 
         return new LansalinMarkPalette(grid, bloom, bloomAlphas, massTop, massBottom, massStroke, inert, inertStroke, nodeTop, nodeBottom, nodeLitTop, nodeLitBottom, nodeStroke);
