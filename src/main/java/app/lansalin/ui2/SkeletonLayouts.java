@@ -60,7 +60,7 @@ public abstract class SkeletonLayouts {
                 }
                 kotlin.jvm.functions.Function1 keyframesBuilder = (kotlin.jvm.functions.Function1) obj;
                 androidx.compose.animation.core.KeyframesSpec.KeyframesSpecConfig keyframes = new androidx.compose.animation.core.KeyframesSpec.KeyframesSpecConfig();
-                keyframesBuilder.j(keyframes);
+                keyframesBuilder.invoke(keyframes);
                 shimmerProgress = t.d_2.f(transition, 1.0F, t.d_2.o(new androidx.compose.animation.core.KeyframesSpec(keyframes), 4), composerImpl, 29112, 0);
                 composerImpl.p(false);
             }
