@@ -33,7 +33,7 @@ public final class ItemFilter implements Function1 {
                 MarkType linkType = MarkType.LINK;
                 boolean keep;
                 if (this.type == linkType) {
-                    Regex schemePattern = MarkdownRenderer.schemePattern;
+                    Regex schemePattern = BodyEditor.LINK_SCHEME_PATTERN;
                     String href = StringsKt.trim(span.href).toString();
                     keep = schemePattern.containsMatchIn(href);
                 } else {
