@@ -12,12 +12,14 @@ import org.junit.Test;
 public class ImapClientSieveTest {
 
     @Test(timeout = 20000)
-    public void readsCapabilitiesAuthenticatesAndListsScripts() throws Exception {
+    public void authenticatesListsUploadsAndActivatesScripts() throws Exception {
         try (ScriptedServer server = new ScriptedServer("\"IMPLEMENTATION\" \"Dovecot\"\r\n\"SASL\" \"PLAIN\"\r\n\"STARTTLS\"\r\nOK \"ready\"\r\n", false,
                 "AUTHENTICATE", "OK \"welcome\"\r\n",
                 "LISTSCRIPTS", "\"vacation\"\r\n\"main\" ACTIVE\r\nOK \"listed\"\r\n",
                 "GETSCRIPT \"main\"", "{5}\r\nkeep;\r\nOK\r\n",
-                "GETSCRIPT", "NO (NONEXISTENT) \"no such script\"\r\n")) {
+                "GETSCRIPT", "NO (NONEXISTENT) \"no such script\"\r\n",
+                "PUTSCRIPT", "OK\r\n",
+                "SETACTIVE", "OK\r\n")) {
             ImapClient client = new ImapClient(server.connect());
             Command greeting = client.readResponse();
             assertEquals("OK", greeting.status);
@@ -40,7 +42,11 @@ public class ImapClientSieveTest {
             } catch (ImapException e) {
                 assertEquals("GETSCRIPT: NO (NONEXISTENT) no such script", e.getMessage());
             }
-            assertEquals(Arrays.asList("AUTHENTICATE \"PLAIN\" \"AGFubgBwdw==\"", "LISTSCRIPTS", "GETSCRIPT \"main\"", "GETSCRIPT \"gone\""),
+            // upload and activate, as the filter writer sends them
+            client.sendCommand("PUTSCRIPT", Errors.toBytes("mailsieve"), Errors.toBytes("require \"fileinto\"; keep;")).requireOk("PUTSCRIPT");
+            client.sendCommand("SETACTIVE", Errors.toBytes("mailsieve")).requireOk("SETACTIVE");
+            assertEquals(Arrays.asList("AUTHENTICATE \"PLAIN\" \"AGFubgBwdw==\"", "LISTSCRIPTS", "GETSCRIPT \"main\"", "GETSCRIPT \"gone\"",
+                    "PUTSCRIPT \"mailsieve\" \"require \\\"fileinto\\\"; keep;\"", "SETACTIVE \"mailsieve\""),
                     server.received);
         }
     }
