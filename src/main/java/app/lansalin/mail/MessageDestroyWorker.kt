@@ -5,7 +5,8 @@ import android.content.Context
 import android.util.Log
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
-import app.lansalin.containerOf
+import account.AccountCredentials
+import shared.AppContainerProvider
 
 /**
  * Worker that performs held-back email destruction.
@@ -23,11 +24,11 @@ class MessageDestroyWorker(
         // A missing accountId or an account no longer stored ends the work as success, so it is
         // never retried.
         val accountId = inputData.getString("accountId") ?: return Result.success()
-        val ctr = (applicationContext as Application).containerOf()
-        val account = ctr.accountStore.getAllAccountInfos()
+        val ctr = AppContainerProvider.appContainer(applicationContext as Application)
+        val account = (ctr.settingsStore.getAllAccountInfos() as ArrayList<AccountCredentials>)
             .firstOrNull { it.id == accountId } ?: return Result.success()
 
-        val repository = ctr.syncService
+        val repository = ctr.mailService
         // A purgeId selects a held-back purge; otherwise the listed emailIds are destroyed.
         val purgeId = inputData.getString("purgeId")
         val destroy = runCatching {
