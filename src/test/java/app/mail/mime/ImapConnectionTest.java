@@ -8,6 +8,7 @@ import static org.junit.Assert.fail;
 import java.util.Arrays;
 import java.util.List;
 import org.junit.Test;
+import unnamed.ImapFlagSetter;
 
 public class ImapConnectionTest {
 
@@ -27,12 +28,13 @@ public class ImapConnectionTest {
                 "EXAMINE", "* 2 EXISTS\r\n* OK [UIDVALIDITY 77] x\r\n* OK [UIDNEXT 9] x\r\n* OK [HIGHESTMODSEQ 500] x\r\n"
                         + "* OK [PERMANENTFLAGS (\\Seen $Work \\*)] x\r\nTAG OK [READ-ONLY] done\r\n",
                 "UID SEARCH ALL", "* SEARCH 4 8\r\nTAG OK\r\n",
-                "UID FETCH 4:8 (UID FLAGS", "* 1 FETCH (UID 4 FLAGS (\\Seen $Work) INTERNALDATE \"17-Jul-1996 02:44:25 -0700\" "
-                        + "ENVELOPE (\"Wed, 17 Jul 1996\" \"Hi \\\"there\\\"\" ((\"Ann B\" NIL \"ann\" \"example.org\")) NIL NIL "
+                "UID FETCH 4:8 (UID FLAGS", "* 1 FETCH (UID 4 FLAGS (\\Seen $Work) INTERNALDATE \" 7-Jul-1996 02:44:25 -0700\" "
+                        + "ENVELOPE (\"Wed, 17 Jul 1996\" \"Hi \\\"there\\\"\" ((\"=?UTF-8?B?w6l0w6k=?=\" NIL \"ann\" \"example.org\")) NIL NIL "
                         + "((NIL NIL \"bob\" \"example.org\")) NIL NIL \"<p@x>\" \"<m@x>\") "
                         + "BODYSTRUCTURE ((\"text\" \"plain\" NIL NIL NIL \"7bit\" 3 1 NIL NIL NIL)"
                         + "(\"application\" \"pdf\" NIL NIL NIL \"base64\" 8 NIL (\"attachment\" (\"filename\" \"a.pdf\")) NIL) \"mixed\"))\r\n"
                         + "TAG OK\r\n",
+                "UID FETCH 1:* (UID FLAGS) (CHANGEDSINCE 400)", "* 2 FETCH (UID 8 FLAGS (\\Flagged \\Answered) MODSEQ (501))\r\nTAG OK\r\n",
                 "UID FETCH 4 (UID BODY.PEEK[])", "* 1 FETCH (UID 4 BODY[] {16}\r\nSubject: x\r\n\r\nhi)\r\nTAG OK\r\n")) {
             ImapConnection conn = signIn(server);
             assertTrue(conn.hasCapability("idle"));
@@ -48,14 +50,15 @@ public class ImapConnectionTest {
             ImapMessage message = conn.fetchMessages("4:8").get(0);
             assertEquals(4L, message.uid);
             assertEquals("Hi \"there\"", message.subject);
-            assertEquals("Ann B", message.fromName);
+            assertEquals("été", message.fromName);
             assertEquals("ann@example.org", message.fromEmail);
             assertEquals(Arrays.asList(new ImapAddress(null, "bob@example.org")), message.to);
-            assertEquals(837596665000L, message.dateMillis);
+            assertEquals(836732665000L, message.dateMillis);
             assertTrue(message.seen && message.hasAttachment && !message.flagged);
             assertEquals("<m@x>", message.messageId);
             assertEquals(Arrays.asList("$Work"), message.keywords);
             assertEquals("Subject: x\r\n\r\nhi", conn.fetchBody(4));
+            assertEquals(Arrays.asList(new ImapFlagChange(8, false, true, true, false)), conn.fetchFlagChanges(400));
             assertEquals(Arrays.asList("LOGIN \"ann\" \"pa\\\"ss\"", "LIST \"\" \"*\"", "EXAMINE \"INBOX\" (CONDSTORE)"),
                     server.received.subList(0, 3));
         }
@@ -74,9 +77,13 @@ public class ImapConnectionTest {
             // UID 5 was flagged by someone else: no EXPUNGE yet
             conn.expunge(Arrays.asList(4L));
             conn.expunge(Arrays.asList(4L, 5L));
-            conn.append("Sent", "Subject: s\r\n\r\nbody", "\\Seen");
-            assertEquals(Arrays.asList("UID STORE 4 +FLAGS.SILENT (\\Deleted)", "UID SEARCH DELETED", "UID SEARCH DELETED", "EXPUNGE",
-                    "APPEND \"Sent\" (\\Seen) {18}Subject: s\r\n\r\nbody"), server.received.subList(1, 6));
+            // the sent copy, marked seen
+            new ImapFlagSetter("Sent", new OutgoingMessage("ann@example.org", Arrays.asList("bob@example.org"), Arrays.asList(),
+                    Arrays.asList(), "Report", "body", null, "body", null, "<1@example.org>", 0L, Arrays.asList(), null), (byte) 0).invoke(conn);
+            assertEquals(Arrays.asList("UID STORE 4 +FLAGS.SILENT (\\Deleted)", "UID SEARCH DELETED", "UID SEARCH DELETED", "EXPUNGE"),
+                    server.received.subList(1, 5));
+            String append = server.received.get(5);
+            assertTrue(append, append.startsWith("APPEND \"Sent\" (\\Seen) {") && append.contains("Subject: Report\r\n"));
         }
     }
 
@@ -102,13 +109,15 @@ public class ImapConnectionTest {
             try {
                 conn.send(Integer.MAX_VALUE, "LOGIN \"ann\" \"secret\"");
                 fail();
-            } catch (ImapException e) {
+            } catch (Exception e) {
+                assertTrue(e instanceof ImapException);
                 assertEquals("LOGIN failed: NO [AUTHENTICATIONFAILED] Invalid credentials", e.getMessage());
             }
             try {
                 ImapConnection.selectMailbox(conn, "Nope", null, 6);
                 fail();
-            } catch (ImapException e) {
+            } catch (Exception e) {
+                assertTrue(e instanceof ImapException);
                 assertEquals("SELECT failed: BAD no such mailbox", e.getMessage());
             }
             assertFalse(conn.socket.isClosed());
