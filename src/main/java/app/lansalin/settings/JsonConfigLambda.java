@@ -7,7 +7,7 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.SerializersKt;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
-import org.symevik.android.connector.internal.LinkActivity;
+import org.unifiedpush.android.connector.internal.LinkActivity;
 
 import app.contentline.HtmlEntities;
 import app.mail.mime.ImapUtils;
@@ -25,11 +25,11 @@ public final class JsonConfigLambda implements kotlin.jvm.functions.Function1 {
     }
 
     @Override
-    public final Object j(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
                 String it = (String) obj;
-                kotlin.jvm.internal.Intrinsics.f(it, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
                 return it;
             case 1:
                 // Negated quarter of the value, truncated toward zero: 10 gives -2, -10 gives 2, 3
@@ -43,59 +43,59 @@ public final class JsonConfigLambda implements kotlin.jvm.functions.Function1 {
                 return number;
             case 4:
                 kotlinx.serialization.json.JsonBuilder json = (kotlinx.serialization.json.JsonBuilder) obj;
-                kotlin.jvm.internal.Intrinsics.f(json, "$this$Json");
-                json.c = true;
-                return kotlin.Unit.a;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(json, "$this$Json");
+                json.setIgnoreUnknownKeys(true);
+                return kotlin.Unit.INSTANCE;
             case 5:
                 kotlinx.serialization.json.JsonBuilder json2 = (kotlinx.serialization.json.JsonBuilder) obj;
-                kotlin.jvm.internal.Intrinsics.f(json2, "$this$Json");
-                json2.d = true;
-                json2.c = true;
-                json2.a = true;
-                return kotlin.Unit.a;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(json2, "$this$Json");
+                json2.setLenient(true);
+                json2.setIgnoreUnknownKeys(true);
+                json2.setEncodeDefaults(true);
+                return kotlin.Unit.INSTANCE;
             case 6:
                 kotlin.reflect.KClass type = (kotlin.reflect.KClass) obj;
-                kotlin.jvm.internal.Intrinsics.f(type, "it");
-                KSerializer serializer = SerializersKt.c(type);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(type, "it");
+                KSerializer serializer = SerializersKt.serializerOrNull(type);
                 // A type with no registered serializer still gets one built for it when the check
                 // on it passes; otherwise the result is null.
-                if (serializer == null && b9.c1_2.h(type)) {
+                if (serializer == null && kotlinx.serialization.internal.PlatformKt.isInterface(type)) {
                     serializer = new kotlinx.serialization.PolymorphicSerializer(type);
                 }
                 return serializer;
             case 7:
                 kotlin.reflect.KClass type2 = (kotlin.reflect.KClass) obj;
-                kotlin.jvm.internal.Intrinsics.f(type2, "it");
-                KSerializer kSerializer = SerializersKt.c(type2);
-                if (kSerializer == null && b9.c1_2.h(type2)) {
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(type2, "it");
+                KSerializer kSerializer = SerializersKt.serializerOrNull(type2);
+                if (kSerializer == null && kotlinx.serialization.internal.PlatformKt.isInterface(type2)) {
                     kSerializer = new kotlinx.serialization.PolymorphicSerializer(type2);
                 }
                 // The same lookup as kind 6. The result is wrapped only when a serializer was
                 // found; otherwise null is returned.
-                return kSerializer != null ? BuiltinSerializersKt.c(kSerializer) : null;
+                return kSerializer != null ? BuiltinSerializersKt.getNullable(kSerializer) : null;
             case 8:
                 // Decodes a matched character reference: hex, named or decimal; unknown ones stay as matched
-                n8.i_2 match = (n8.i_2) obj;
-                kotlin.jvm.internal.Intrinsics.f(match, "m");
-                String entity = (String) ((n8.g_2) match.a()).get(1);
-                if (kotlin.text.StringsKt.Z(entity, "#x", false) || kotlin.text.StringsKt.Z(entity, "#X", false)) {
+                kotlin.text.MatchResult match = (kotlin.text.MatchResult) obj;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(match, "m");
+                String entity = match.getGroupValues().get(1);
+                if (kotlin.text.StringsKt.startsWith(entity, "#x", false) || kotlin.text.StringsKt.startsWith(entity, "#X", false)) {
                     // Drops "#x" and parses base 16, so "#x41" gives 65. An unparsable number or a
                     // code point that fromCodePoint rejects keeps the original text.
-                    Number hexCode = kotlin.text.StringsKt.P(16, kotlin.text.StringsKt.c0(2, entity));
+                    Number hexCode = kotlin.text.StringsKt.toIntOrNull(kotlin.text.StringsKt.drop(entity, 2), 16);
                     String hexText = hexCode == null ? null : HtmlEntities.fromCodePoint(hexCode.intValue());
-                    return hexText == null ? match.c() : hexText;
+                    return hexText == null ? match.getValue() : hexText;
                 }
-                if (!kotlin.text.StringsKt.Z(entity, "#", false)) {
+                if (!kotlin.text.StringsKt.startsWith(entity, "#", false)) {
                     // Names are looked up exactly as written, so case must match a key in
                     // namedEntities.
                     Integer namedCode = (Integer) ((Map) HtmlEntities.namedEntities).get(entity);
                     String namedText = namedCode != null ? HtmlEntities.fromCodePoint(namedCode.intValue()) : null;
-                    return namedText == null ? match.c() : namedText;
+                    return namedText == null ? match.getValue() : namedText;
                 }
                 // Drops "#" and parses base 10, so "#65" gives 65.
-                Number decimalCode = kotlin.text.StringsKt.Q(kotlin.text.StringsKt.c0(1, entity));
+                Number decimalCode = kotlin.text.StringsKt.toIntOrNull(kotlin.text.StringsKt.drop(entity, 1));
                 String decimalText = decimalCode == null ? null : HtmlEntities.fromCodePoint(decimalCode.intValue());
-                return decimalText == null ? match.c() : decimalText;
+                return decimalText == null ? match.getValue() : decimalText;
             case 9:
                 // True only for null.
                 return Boolean.valueOf(obj == null);
@@ -103,8 +103,8 @@ public final class JsonConfigLambda implements kotlin.jvm.functions.Function1 {
                 return obj;
             case 11:
                 ((Boolean) obj).booleanValue();
-                JsonConfigLambda linkCallback = LinkActivity.h;
-                return kotlin.Unit.a;
+                kotlin.jvm.functions.Function1 linkCallback = LinkActivity.Companion.getCallback();
+                return kotlin.Unit.INSTANCE;
             case 12:
                 return ImapUtils.formatArgument(obj);
             case 13:
@@ -120,19 +120,19 @@ public final class JsonConfigLambda implements kotlin.jvm.functions.Function1 {
                 return "NIL";
             case 15:
                 List resp = (List) obj;
-                kotlin.jvm.internal.Intrinsics.f(resp, "resp");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(resp, "resp");
                 // Items are joined with single spaces, each formatted the same way as a single
                 // argument (kind 16).
-                return kotlin.collections.CollectionsKt.l0(resp, " ", null, null, new JsonConfigLambda(16), 30);
+                return kotlin.collections.CollectionsKt.joinToString(resp, " ", "", "", -1, "...", new JsonConfigLambda(16));
             case 16:
                 return ImapUtils.formatArgument(obj);
             case 17:
                 String it4 = (String) obj;
-                kotlin.jvm.internal.Intrinsics.f(it4, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it4, "it");
                 return MimeBuilder.stripLineBreaks(it4);
             case 18:
                 String it5 = (String) obj;
-                kotlin.jvm.internal.Intrinsics.f(it5, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it5, "it");
                 return MimeBuilder.stripLineBreaks(it5);
             case 19:
                 return Boolean.valueOf(((Character) obj).charValue() == '-');
@@ -152,36 +152,36 @@ public final class JsonConfigLambda implements kotlin.jvm.functions.Function1 {
                 return Boolean.valueOf('0' <= charValue && charValue < ':');
             case 25:
                 kotlinx.serialization.json.JsonObjectBuilder part = (kotlinx.serialization.json.JsonObjectBuilder) obj;
-                kotlin.jvm.internal.Intrinsics.f(part, "$this$addJsonObject");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(part, "$this$addJsonObject");
                 // The HTML part is identified as "htmlbody"; the plain text part (kind 26) as
                 // "body".
-                a.a_2.v0(part, "partId", "htmlbody");
-                a.a_2.v0(part, "type", "text/html");
-                return kotlin.Unit.a;
+                kotlinx.serialization.json.JsonElementBuildersKt.put(part, "partId", "htmlbody");
+                kotlinx.serialization.json.JsonElementBuildersKt.put(part, "type", "text/html");
+                return kotlin.Unit.INSTANCE;
             case 26:
                 kotlinx.serialization.json.JsonObjectBuilder part2 = (kotlinx.serialization.json.JsonObjectBuilder) obj;
-                kotlin.jvm.internal.Intrinsics.f(part2, "$this$addJsonObject");
-                a.a_2.v0(part2, "partId", "body");
-                a.a_2.v0(part2, "type", "text/plain");
-                return kotlin.Unit.a;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(part2, "$this$addJsonObject");
+                kotlinx.serialization.json.JsonElementBuildersKt.put(part2, "partId", "body");
+                kotlinx.serialization.json.JsonElementBuildersKt.put(part2, "type", "text/plain");
+                return kotlin.Unit.INSTANCE;
             case 27:
                 kotlinx.serialization.json.JsonBuilder json3 = (kotlinx.serialization.json.JsonBuilder) obj;
-                kotlin.jvm.internal.Intrinsics.f(json3, "$this$Json");
-                json3.c = true;
-                json3.a = true;
-                json3.f = true;
-                return kotlin.Unit.a;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(json3, "$this$Json");
+                json3.setIgnoreUnknownKeys(true);
+                json3.setEncodeDefaults(true);
+                json3.setCoerceInputValues(true);
+                return kotlin.Unit.INSTANCE;
             case 28:
                 kotlinx.serialization.json.JsonObjectBuilder jsonObject = (kotlinx.serialization.json.JsonObjectBuilder) obj;
-                kotlin.jvm.internal.Intrinsics.f(jsonObject, "$this$putJsonObject");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(jsonObject, "$this$putJsonObject");
                 Boolean bool = Boolean.TRUE;
                 // Marks the message as both draft and seen; the default kind sets only seen.
-                a.a_2.t0(jsonObject, "$draft", bool);
-                a.a_2.t0(jsonObject, "$seen", bool);
-                return kotlin.Unit.a;
+                kotlinx.serialization.json.JsonElementBuildersKt.put(jsonObject, "$draft", bool);
+                kotlinx.serialization.json.JsonElementBuildersKt.put(jsonObject, "$seen", bool);
+                return kotlin.Unit.INSTANCE;
             default:
-                a.a_2.t0((kotlinx.serialization.json.JsonObjectBuilder) obj, "$seen", Boolean.TRUE);
-                return kotlin.Unit.a;
+                kotlinx.serialization.json.JsonElementBuildersKt.put((kotlinx.serialization.json.JsonObjectBuilder) obj, "$seen", Boolean.TRUE);
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -1,21 +1,20 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.lansalin.settings
 
 import androidx.compose.runtime.MutableState
-import app.lansalin.core.data.settings.MailTag
-import app.lansalin.sync2.FetchResult
-import app.mail.mime.ImapAction
+import account.ConnectionSecurity
 import app.mail.mime.ImapConfig
 import app.mail.mime.ImapConnection
 import app.mail.mime.ImapException
-import app.mail.mime.ImapReader
 import app.mail.mime.ImapUtils
 import auth.XOAuth2
-import net.ConnectionReader
 import okhttp3.internal.http2.ErrorCode
 import okhttp3.internal.http2.Http2Connection
 import okhttp3.internal.http2.Http2Stream
 import okhttp3.internal.http2.Settings
 import okhttp3.internal.platform.Platform
+import unnamed.ImapResponseParser
 import java.io.BufferedInputStream
 import java.io.IOException
 import java.util.concurrent.atomic.AtomicReference
@@ -33,8 +32,8 @@ internal class MailTaskRunnable(
         // Kinds 0 and 1 publish a value into a Compose state, and kind 5 returns the regex match
         // result. Every other kind returns Unit.
         when (kind) {
-            0 -> (second as MutableState<FetchResult>).value = first as FetchResult
-            1 -> (second as MutableState<MailTag>).value = first as MailTag
+            // Kind 0 holds a FetchResult and kind 1 a MailTag (neither in the build yet).
+            0, 1 -> (second as MutableState<Any?>).value = first
             2 -> {
                 val connection = first as Http2Connection
                 val stream = second as Http2Stream
@@ -51,56 +50,9 @@ internal class MailTaskRunnable(
                     }
                 }
             }
-            3 -> {
-                val reader = first as ConnectionReader
-                val settings = second as Settings
-                val ref = AtomicReference<Settings?>()
-                val connection = reader.connection as Http2Connection
-                val delta: Long
-                var streamsToNotify: Array<Http2Stream>? = null
-                // The locks are taken writer first, then connection. The ack below is still
-                // written under the writer lock, so no frame goes out between adopting the
-                // settings and acknowledging them.
-                synchronized(connection.writer) {
-                    synchronized(connection) {
-                        val previousPeerSettings = connection.peerSettings
-                        val merged = Settings()
-                        merged.merge(previousPeerSettings)
-                        // Values in this frame override earlier ones, and settings it leaves out
-                        // keep their previous values.
-                        merged.merge(settings)
-                        ref.set(merged)
-                        // For example, an initial window going from 65535 to 131070 gives a delta
-                        // of 65535, which is added to every open stream's send limit.
-                        delta = merged.initialWindowSize.toLong() - previousPeerSettings.initialWindowSize
-                        if (delta != 0L && connection.streams.isNotEmpty()) {
-                            streamsToNotify = connection.streams.values.toTypedArray()
-                        }
-                        connection.peerSettings = ref.get() as Settings
-                        // The listener is told on its own queue through kind 4, outside these
-                        // locks.
-                        connection.settingsListenerQueue.execute("${connection.connectionName} onSettings") {
-                            MailTaskRunnable(4, connection, ref)()
-                        }
-                    }
-                    try {
-                        connection.writer.applyAndAckSettings(ref.get() as Settings)
-                    } catch (e: IOException) {
-                        // If the ack fails, the whole connection is closed.
-                        connection.close(ErrorCode.PROTOCOL_ERROR, ErrorCode.PROTOCOL_ERROR, e)
-                    }
-                }
-                // Stream limits are adjusted after the connection locks are released. Only growth
-                // wakes writers that are waiting for window space.
-                streamsToNotify?.forEach { stream ->
-                    synchronized(stream) {
-                        stream.writeBytesMaximum += delta
-                        if (delta > 0L) {
-                            (stream as Object).notifyAll()
-                        }
-                    }
-                }
-            }
+            // OkHttp's ReaderRunnable.applyAndAckSettings(clearPrevious = false, settings): the
+            // peer settings are merged, the ack is written, open streams get the window delta.
+            3 -> (first as Http2Connection.ReaderRunnable).applyAndAckSettings(false, second as Settings)
             4 -> {
                 val connection = first as Http2Connection
                 val ref = second as AtomicReference<Settings?>
@@ -111,8 +63,8 @@ internal class MailTaskRunnable(
                 val conn = first as ImapConnection
                 val creds = second as ImapConfig
                 // This consumes the server greeting before any command is sent.
-                conn.reader.read(Int.MAX_VALUE)
-                if (creds.action == ImapAction.STARTTLS) {
+                conn.reader.parseList(Int.MAX_VALUE)
+                if (creds.security == ConnectionSecurity.STARTTLS) {
                     conn.send(Int.MAX_VALUE, "STARTTLS")
                     val sf = SSLSocketFactory.getDefault() as SSLSocketFactory
                     // This wraps the existing plain socket, and the true flag makes closing the
@@ -124,10 +76,10 @@ internal class MailTaskRunnable(
                     // The reader and writer are rebuilt on the TLS socket so that later commands
                     // are encrypted.
                     conn.socket = ssl
-                    conn.reader = ImapReader(BufferedInputStream(ssl.inputStream))
+                    conn.reader = ImapResponseParser(BufferedInputStream(ssl.inputStream))
                     conn.writer = ssl.outputStream
                 }
-                val token = creds.oauthToken
+                val token = creds.accessToken
                 if (token != null) {
                     // The tag comes from the incremented counter; for example, a counter of 3
                     // gives "a4".
@@ -135,7 +87,7 @@ internal class MailTaskRunnable(
                     conn.writer.write("$tag AUTHENTICATE XOAUTH2 ${XOAuth2.encode(creds.username, token)}\r\n".toByteArray())
                     conn.writer.flush()
                     while (true) {
-                        val words = conn.reader.read(Int.MAX_VALUE)
+                        val words = conn.reader.parseList(Int.MAX_VALUE)
                         // Empty reads are retried until the socket is seen to be closed.
                         if (words.isEmpty()) {
                             if (conn.socket.isClosed) throw ImapException("Connection closed")
