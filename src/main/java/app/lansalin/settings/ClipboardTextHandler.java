@@ -20,32 +20,32 @@ public final class ClipboardTextHandler implements kotlin.jvm.functions.Function
     }
 
     @Override // e8.c_2
-    public final Object j(Object value) {
+    public final Object invoke(Object value) {
         String str = (String) value;
         switch (this.mode) {
             case 0:
-                kotlin.jvm.internal.Intrinsics.f(str, "v");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "v");
                 IdentityFieldUpdate update = new IdentityFieldUpdate(str, 0);
                 IdentityEditor.updateIdentity(this.firstState, this.flag, this.secondState, this.thirdState, update);
                 break;
             case 1:
-                kotlin.jvm.internal.Intrinsics.f(str, "v");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "v");
                 IdentityFieldUpdate update2 = new IdentityFieldUpdate(str, 3);
                 IdentityEditor.updateIdentity(this.firstState, this.flag, this.secondState, this.thirdState, update2);
                 break;
             case 2:
-                kotlin.jvm.internal.Intrinsics.f(str, "v");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "v");
                 IdentityFieldUpdate update3 = new IdentityFieldUpdate(str, 4);
                 IdentityEditor.updateIdentity(this.firstState, this.flag, this.secondState, this.thirdState, update3);
                 break;
             default:
                 // IdentityRemoveAction mode 0 installs this branch, using mode 3, before it
                 // requests text/html content.
-                kotlin.jvm.internal.Intrinsics.f(str, "html");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "html");
                 IdentityFieldUpdate update4 = new IdentityFieldUpdate(str, 6);
                 IdentityEditor.updateIdentity(this.firstState, this.flag, this.secondState, this.thirdState, update4);
                 break;
         }
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -26,7 +26,7 @@ public final class EmailErrorText implements kotlin.jvm.functions.Function2 {
             androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
             if (composerImpl.C()) {
                 composerImpl.P();
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
         // The group key and the string resource are chosen by the same condition, so each of the
@@ -48,6 +48,6 @@ public final class EmailErrorText implements kotlin.jvm.functions.Function2 {
             composerImpl2.p(false);
         }
         TextKt.b(text, null, textColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 65530);
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

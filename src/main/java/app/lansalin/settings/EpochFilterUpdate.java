@@ -14,15 +14,15 @@ public final class EpochFilterUpdate implements kotlin.jvm.functions.Function1 {
     }
 
     @Override
-    public final Object j(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
                 VacationUiState formUiState = (VacationUiState) obj;
-                kotlin.jvm.internal.Intrinsics.f(formUiState, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(formUiState, "it");
                 return VacationUiState.copy(formUiState, false, false, null, null, this.value, null, false, null, null, 0, false, 16255);
             default:
                 VacationUiState otherFormUiState = (VacationUiState) obj;
-                kotlin.jvm.internal.Intrinsics.f(otherFormUiState, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(otherFormUiState, "it");
                 return VacationUiState.copy(otherFormUiState, false, false, null, null, null, this.value, false, null, null, 0, false, 16127);
         }
     }

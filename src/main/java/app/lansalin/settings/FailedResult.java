@@ -8,7 +8,7 @@ public final class FailedResult implements CalendarEvent {
     public final String message;
 
     public FailedResult(String str) {
-        kotlin.jvm.internal.Intrinsics.f(str, "message");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "message");
         this.message = str;
     }
 
@@ -20,7 +20,7 @@ public final class FailedResult implements CalendarEvent {
         if (!(obj instanceof FailedResult)) {
             return false;
         }
-        if (!kotlin.jvm.internal.Intrinsics.a(this.message, ((FailedResult) obj).message)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.message, ((FailedResult) obj).message)) {
             return false;
         }
         return true;

@@ -20,7 +20,7 @@ public final class FailedResult2 implements EditedText {
             return false;
         }
         FailedResult2 failedResult2 = (FailedResult2) other;
-        if (!kotlin.jvm.internal.Intrinsics.a(message, failedResult2.message)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(message, failedResult2.message)) {
             return false;
         }
         return true;

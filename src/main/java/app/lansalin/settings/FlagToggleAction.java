@@ -25,7 +25,7 @@ public final class FlagToggleAction implements kotlin.jvm.functions.Function0 {
      * a FormUiState, and a value of the other type throws ClassCastException.
      */
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (actionKind) {
             case 0: {
                 androidx.compose.runtime.MutableState mutableState = this.flagState;
@@ -33,7 +33,7 @@ public final class FlagToggleAction implements kotlin.jvm.functions.Function0 {
                 mutableState.setValue(bool);
                 this.resultState.setValue(Boolean.TRUE);
                 this.onDone.a();
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 if (((Boolean)this.flagState.getValue()).booleanValue()) {
@@ -41,7 +41,7 @@ public final class FlagToggleAction implements kotlin.jvm.functions.Function0 {
                 } else {
                     this.onDone.a();
                 }
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 if (((FormUiState)this.flagState.getValue()).needsConfirm) {
@@ -49,7 +49,7 @@ public final class FlagToggleAction implements kotlin.jvm.functions.Function0 {
                 } else {
                     this.onDone.a();
                 }
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

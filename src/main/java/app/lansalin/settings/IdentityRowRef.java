@@ -11,7 +11,7 @@ public final class IdentityRowRef {
     public final String rowId;
 
     public IdentityRowRef(String rowId, List<String> aliasIds) {
-        kotlin.jvm.internal.Intrinsics.f(rowId, "rowId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rowId, "rowId");
         this.rowId = rowId;
         this.aliasIds = aliasIds;
     }
@@ -21,7 +21,7 @@ public final class IdentityRowRef {
         if (this == obj) {
             return true;
         }
-        return !(obj instanceof IdentityRowRef) ? false : kotlin.jvm.internal.Intrinsics.a(this.rowId, ((IdentityRowRef) obj).rowId) ? kotlin.jvm.internal.Intrinsics.a(this.aliasIds, ((IdentityRowRef) obj).aliasIds) : false;
+        return !(obj instanceof IdentityRowRef) ? false : kotlin.jvm.internal.Intrinsics.areEqual(this.rowId, ((IdentityRowRef) obj).rowId) ? kotlin.jvm.internal.Intrinsics.areEqual(this.aliasIds, ((IdentityRowRef) obj).aliasIds) : false;
     }
 
     @Override

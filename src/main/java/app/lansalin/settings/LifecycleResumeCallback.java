@@ -21,38 +21,38 @@ public final class LifecycleResumeCallback implements kotlin.jvm.functions.Funct
     }
 
     @Override // e8.a_2
-    public final Object a() {
+    public final Object invoke() {
         switch (this.mode) {
             case 0:
                 NavBackStackEntry owner = this.lifecycleOwner;
-                kotlin.jvm.internal.Intrinsics.f(owner, "<this>");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "<this>");
                 // A call that arrives in any other lifecycle state is dropped, not queued.
-                if (owner.n.d == androidx.lifecycle.Lifecycle.State.RESUMED) {
+                if (owner.getLifecycle().getCurrentState() == androidx.lifecycle.Lifecycle.State.RESUMED) {
                     NavController holder = this.stateHolder;
-                    if (!holder.l()) {
-                        this.action.a();
+                    if (!holder.popBackStack()) {
+                        this.action.invoke();
                     }
                 }
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 NavBackStackEntry owner2 = this.lifecycleOwner;
-                kotlin.jvm.internal.Intrinsics.f(owner2, "<this>");
-                if (owner2.n.d == androidx.lifecycle.Lifecycle.State.RESUMED) {
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner2, "<this>");
+                if (owner2.getLifecycle().getCurrentState() == androidx.lifecycle.Lifecycle.State.RESUMED) {
                     NavController holder2 = this.stateHolder;
-                    if (!holder2.l()) {
-                        this.action.a();
+                    if (!holder2.popBackStack()) {
+                        this.action.invoke();
                     }
                 }
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
             default:
-                this.action.a();
+                this.action.invoke();
                 NavBackStackEntry owner3 = this.lifecycleOwner;
-                kotlin.jvm.internal.Intrinsics.f(owner3, "<this>");
-                if (owner3.n.d == androidx.lifecycle.Lifecycle.State.RESUMED) {
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner3, "<this>");
+                if (owner3.getLifecycle().getCurrentState() == androidx.lifecycle.Lifecycle.State.RESUMED) {
                     NavController holder3 = this.stateHolder;
-                    holder3.l();
+                    holder3.popBackStack();
                 }
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 

@@ -18,7 +18,7 @@ public final class NeedsInteractionState implements AccountSetupState {
         if (this == obj) {
             return true;
         }
-        return !(obj instanceof NeedsInteractionState) ? false : kotlin.jvm.internal.Intrinsics.a(this.pendingIntent, ((NeedsInteractionState) obj).pendingIntent);
+        return !(obj instanceof NeedsInteractionState) ? false : kotlin.jvm.internal.Intrinsics.areEqual(this.pendingIntent, ((NeedsInteractionState) obj).pendingIntent);
     }
 
     @Override

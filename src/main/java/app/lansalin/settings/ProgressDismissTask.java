@@ -16,27 +16,27 @@ public final class ProgressDismissTask implements kotlin.jvm.functions.Function1
     }
 
     @Override
-    public final Object j(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
-                kotlin.jvm.internal.Intrinsics.f((androidx.compose.ui.layout.LayoutCoordinates) obj, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((androidx.compose.ui.layout.LayoutCoordinates) obj, "it");
                 androidx.compose.runtime.MutableState firstState = this.dismissed;
                 if (!((Boolean) firstState.getValue()).booleanValue()) {
                     firstState.setValue(Boolean.TRUE);
-                    this.controller.b();
+                    this.controller.requestFocus();
                     break;
                 }
                 break;
             default:
-                kotlin.jvm.internal.Intrinsics.f((androidx.compose.ui.layout.LayoutCoordinates) obj, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((androidx.compose.ui.layout.LayoutCoordinates) obj, "it");
                 androidx.compose.runtime.MutableState otherState = this.dismissed;
                 if (!((Boolean) otherState.getValue()).booleanValue()) {
                     otherState.setValue(Boolean.TRUE);
-                    this.controller.b();
+                    this.controller.requestFocus();
                     break;
                 }
                 break;
         }
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

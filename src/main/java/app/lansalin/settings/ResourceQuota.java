@@ -9,7 +9,7 @@ public final class ResourceQuota {
     public final Long limit;
 
     public ResourceQuota(String resourceType, long used, Long limit) {
-        kotlin.jvm.internal.Intrinsics.f(resourceType, "resourceType");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(resourceType, "resourceType");
         this.resourceType = resourceType;
         this.used = used;
         this.limit = limit;
@@ -24,7 +24,7 @@ public final class ResourceQuota {
             return false;
         }
         ResourceQuota resourceQuota = (ResourceQuota) other;
-        if (!kotlin.jvm.internal.Intrinsics.a(this.resourceType, resourceQuota.resourceType) || this.used != resourceQuota.used || !kotlin.jvm.internal.Intrinsics.a(this.limit, resourceQuota.limit)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.resourceType, resourceQuota.resourceType) || this.used != resourceQuota.used || !kotlin.jvm.internal.Intrinsics.areEqual(this.limit, resourceQuota.limit)) {
             return false;
         }
         return true;

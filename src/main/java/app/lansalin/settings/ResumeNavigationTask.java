@@ -20,14 +20,14 @@ public final class ResumeNavigationTask implements kotlin.jvm.functions.Function
 
     // Every case acts only while the back stack entry is resumed.
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // Sections 0 to 23 have their own cases; every other value, negatives included, falls to
         // the default branch.
         switch (section) {
             case 0:
                 {
                     androidx.navigation.NavBackStackEntry entry = owner;
-                    kotlin.jvm.internal.Intrinsics.f(entry, "<this>");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(entry, "<this>");
                     // If this runs again after the entry has left the resumed state, for example
                     // during a transition, the check is false and nothing happens.
                     if (entry.n.d == androidx.lifecycle.Lifecycle.State.RESUMED) {
@@ -37,228 +37,228 @@ public final class ResumeNavigationTask implements kotlin.jvm.functions.Function
                     }
                     // Every branch returns the same shared value whether or not it navigated, so a
                     // caller cannot tell a skipped step from a performed one.
-                    return kotlin.Unit.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 1:
                 {
                     androidx.navigation.NavBackStackEntry entry = owner;
-                    kotlin.jvm.internal.Intrinsics.f(entry, "<this>");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(entry, "<this>");
                     if (entry.n.d == androidx.lifecycle.Lifecycle.State.RESUMED) {
                         // Sections 1 to 6, 9 and 19 to 23 each pass a different route string to k.
                         androidx.navigation.NavController.k(navigator, "vacation");
                     }
-                    return kotlin.Unit.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 2:
                 {
                     androidx.navigation.NavBackStackEntry entry = owner;
-                    kotlin.jvm.internal.Intrinsics.f(entry, "<this>");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(entry, "<this>");
                     if (entry.n.d == androidx.lifecycle.Lifecycle.State.RESUMED) {
                         androidx.navigation.NavController.k(navigator, "filters");
                     }
-                    return kotlin.Unit.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 3:
                 {
                     androidx.navigation.NavBackStackEntry entry = owner;
-                    kotlin.jvm.internal.Intrinsics.f(entry, "<this>");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(entry, "<this>");
                     if (entry.n.d == androidx.lifecycle.Lifecycle.State.RESUMED) {
                         androidx.navigation.NavController.k(navigator, "tags");
                     }
-                    return kotlin.Unit.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 4:
                 {
                     androidx.navigation.NavBackStackEntry entry = owner;
-                    kotlin.jvm.internal.Intrinsics.f(entry, "<this>");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(entry, "<this>");
                     if (entry.n.d == androidx.lifecycle.Lifecycle.State.RESUMED) {
                         androidx.navigation.NavController.k(navigator, "privacy");
                     }
-                    return kotlin.Unit.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 5:
                 {
                     androidx.navigation.NavBackStackEntry entry = owner;
-                    kotlin.jvm.internal.Intrinsics.f(entry, "<this>");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(entry, "<this>");
                     if (entry.n.d == androidx.lifecycle.Lifecycle.State.RESUMED) {
                         androidx.navigation.NavController.k(navigator, "storage");
                     }
-                    return kotlin.Unit.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 6:
                 {
                     androidx.navigation.NavBackStackEntry entry = owner;
-                    kotlin.jvm.internal.Intrinsics.f(entry, "<this>");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(entry, "<this>");
                     if (entry.n.d == androidx.lifecycle.Lifecycle.State.RESUMED) {
                         androidx.navigation.NavController.k(navigator, "backup");
                     }
-                    return kotlin.Unit.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 7:
                 {
                     androidx.navigation.NavBackStackEntry entry = owner;
-                    kotlin.jvm.internal.Intrinsics.f(entry, "<this>");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(entry, "<this>");
                     if (entry.n.d == androidx.lifecycle.Lifecycle.State.RESUMED) {
                         navigator.l();
                     }
-                    return kotlin.Unit.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 8:
                 {
                     androidx.navigation.NavBackStackEntry entry = owner;
-                    kotlin.jvm.internal.Intrinsics.f(entry, "<this>");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(entry, "<this>");
                     if (entry.n.d == androidx.lifecycle.Lifecycle.State.RESUMED) {
                         navigator.l();
                     }
-                    return kotlin.Unit.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 9:
                 {
                     androidx.navigation.NavBackStackEntry entry = owner;
-                    kotlin.jvm.internal.Intrinsics.f(entry, "<this>");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(entry, "<this>");
                     if (entry.n.d == androidx.lifecycle.Lifecycle.State.RESUMED) {
                         androidx.navigation.NavController.k(navigator, "addAccount");
                     }
-                    return kotlin.Unit.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 10:
                 {
                     androidx.navigation.NavBackStackEntry entry = owner;
-                    kotlin.jvm.internal.Intrinsics.f(entry, "<this>");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(entry, "<this>");
                     if (entry.n.d == androidx.lifecycle.Lifecycle.State.RESUMED) {
                         navigator.l();
                     }
-                    return kotlin.Unit.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 11:
                 {
                     androidx.navigation.NavBackStackEntry entry = owner;
-                    kotlin.jvm.internal.Intrinsics.f(entry, "<this>");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(entry, "<this>");
                     if (entry.n.d == androidx.lifecycle.Lifecycle.State.RESUMED) {
                         navigator.l();
                     }
-                    return kotlin.Unit.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 12:
                 {
                     androidx.navigation.NavBackStackEntry entry = owner;
-                    kotlin.jvm.internal.Intrinsics.f(entry, "<this>");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(entry, "<this>");
                     if (entry.n.d == androidx.lifecycle.Lifecycle.State.RESUMED) {
                         navigator.l();
                     }
-                    return kotlin.Unit.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 13:
                 {
                     androidx.navigation.NavBackStackEntry entry = owner;
-                    kotlin.jvm.internal.Intrinsics.f(entry, "<this>");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(entry, "<this>");
                     if (entry.n.d == androidx.lifecycle.Lifecycle.State.RESUMED) {
                         navigator.l();
                     }
-                    return kotlin.Unit.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 14:
                 {
                     androidx.navigation.NavBackStackEntry entry = owner;
-                    kotlin.jvm.internal.Intrinsics.f(entry, "<this>");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(entry, "<this>");
                     if (entry.n.d == androidx.lifecycle.Lifecycle.State.RESUMED) {
                         navigator.l();
                     }
-                    return kotlin.Unit.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 15:
                 {
                     androidx.navigation.NavBackStackEntry entry = owner;
-                    kotlin.jvm.internal.Intrinsics.f(entry, "<this>");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(entry, "<this>");
                     if (entry.n.d == androidx.lifecycle.Lifecycle.State.RESUMED) {
                         navigator.l();
                     }
-                    return kotlin.Unit.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 16:
                 {
                     androidx.navigation.NavBackStackEntry entry = owner;
-                    kotlin.jvm.internal.Intrinsics.f(entry, "<this>");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(entry, "<this>");
                     if (entry.n.d == androidx.lifecycle.Lifecycle.State.RESUMED) {
                         navigator.l();
                     }
-                    return kotlin.Unit.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 17:
                 {
                     androidx.navigation.NavBackStackEntry entry = owner;
-                    kotlin.jvm.internal.Intrinsics.f(entry, "<this>");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(entry, "<this>");
                     if (entry.n.d == androidx.lifecycle.Lifecycle.State.RESUMED) {
                         navigator.l();
                     }
-                    return kotlin.Unit.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 18:
                 {
                     androidx.navigation.NavBackStackEntry entry = owner;
-                    kotlin.jvm.internal.Intrinsics.f(entry, "<this>");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(entry, "<this>");
                     if (entry.n.d == androidx.lifecycle.Lifecycle.State.RESUMED) {
                         navigator.l();
                     }
-                    return kotlin.Unit.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 19:
                 {
                     androidx.navigation.NavBackStackEntry entry = owner;
-                    kotlin.jvm.internal.Intrinsics.f(entry, "<this>");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(entry, "<this>");
                     if (entry.n.d == androidx.lifecycle.Lifecycle.State.RESUMED) {
                         // Route strings are passed exactly as written, so renaming one changes
                         // which destination is requested.
                         androidx.navigation.NavController.k(navigator, "allowed-senders");
                     }
-                    return kotlin.Unit.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 20:
                 {
                     androidx.navigation.NavBackStackEntry entry = owner;
-                    kotlin.jvm.internal.Intrinsics.f(entry, "<this>");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(entry, "<this>");
                     if (entry.n.d == androidx.lifecycle.Lifecycle.State.RESUMED) {
                         androidx.navigation.NavController.k(navigator, "accounts");
                     }
-                    return kotlin.Unit.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 21:
                 {
                     androidx.navigation.NavBackStackEntry entry = owner;
-                    kotlin.jvm.internal.Intrinsics.f(entry, "<this>");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(entry, "<this>");
                     if (entry.n.d == androidx.lifecycle.Lifecycle.State.RESUMED) {
                         androidx.navigation.NavController.k(navigator, "license");
                     }
-                    return kotlin.Unit.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 22:
                 {
                     androidx.navigation.NavBackStackEntry entry = owner;
-                    kotlin.jvm.internal.Intrinsics.f(entry, "<this>");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(entry, "<this>");
                     if (entry.n.d == androidx.lifecycle.Lifecycle.State.RESUMED) {
                         androidx.navigation.NavController.k(navigator, "appearance");
                     }
-                    return kotlin.Unit.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 23:
                 {
                     androidx.navigation.NavBackStackEntry entry = owner;
-                    kotlin.jvm.internal.Intrinsics.f(entry, "<this>");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(entry, "<this>");
                     if (entry.n.d == androidx.lifecycle.Lifecycle.State.RESUMED) {
                         androidx.navigation.NavController.k(navigator, "reading");
                     }
-                    return kotlin.Unit.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             // Any unlisted section, including 24 and above, goes to the notifications route
             // instead of failing.
             default:
                 {
                     androidx.navigation.NavBackStackEntry entry = owner;
-                    kotlin.jvm.internal.Intrinsics.f(entry, "<this>");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(entry, "<this>");
                     if (entry.n.d == androidx.lifecycle.Lifecycle.State.RESUMED) {
                         androidx.navigation.NavController.k(navigator, "notifications");
                     }
-                    return kotlin.Unit.a;
+                    return kotlin.Unit.INSTANCE;
                 }
         }
     }

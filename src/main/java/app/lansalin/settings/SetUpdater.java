@@ -18,22 +18,22 @@ public final class SetUpdater implements kotlin.jvm.functions.Function0 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 // toggles the row's membership in the set
                 androidx.compose.runtime.MutableState mutableState = this.state;
                 Set set = (Set) mutableState.getValue();
-                kotlin.jvm.internal.Intrinsics.f(set, "<this>");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(set, "<this>");
                 String str = this.rowId;
-                kotlin.jvm.internal.Intrinsics.f(str, "rowId");
-                mutableState.setValue(set.contains(str) ? r7.d0_2.t(set, str) : r7.d0_2.x(set, str));
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "rowId");
+                mutableState.setValue(set.contains(str) ? kotlin.collections.SetsKt.minus(set, str) : kotlin.collections.SetsKt.plus(set, str));
                 break;
             default:
                 // In this mode state holds the row id string, not a set.
                 this.state.setValue(this.rowId);
                 break;
         }
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -73,6 +73,6 @@ public final class SettingsNavLambda implements kotlin.jvm.functions.Function4 {
                 break;
             }
         }
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

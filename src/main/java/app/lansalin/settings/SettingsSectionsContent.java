@@ -25,7 +25,7 @@ public final class SettingsSectionsContent implements kotlin.jvm.functions.Funct
         // Only 0 is matched explicitly. Every other value, including negative ones, falls through
         // to the button row.
         int variant = this.switching_field;
-        kotlin.Unit unit = kotlin.Unit.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (variant) {
             case 0:
                 {
@@ -132,7 +132,7 @@ public final class SettingsSectionsContent implements kotlin.jvm.functions.Funct
                     f2.h_2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.g;
                     // The key hash is written only on insert or when the stored value differs, so
                     // an unchanged row is not updated again.
-                    if (composerImpl.O || !kotlin.jvm.internal.Intrinsics.a(composerImpl.L(), keyHash)) {
+                    if (composerImpl.O || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.L(), keyHash)) {
                         m0.a_2.p(keyHash, composerImpl, keyHash, setKeyHash);
                     }
                     u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.d, modifier, composer);

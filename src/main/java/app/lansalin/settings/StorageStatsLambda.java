@@ -45,7 +45,7 @@ public final class StorageStatsLambda implements kotlin.jvm.functions.Function2 
                     String attValue = SettingsScreens.formatSize(((StorageUiState) state.getValue()).attachmentBytes);
                     SettingsScreens.LabeledValue(attLabel, attValue, composer, 0);
                 }
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 if ((changed & 3) == 2 && ((androidx.compose.runtime.ComposerImpl) composer).C()) {
@@ -58,7 +58,7 @@ public final class StorageStatsLambda implements kotlin.jvm.functions.Function2 
                         SettingsScreens.LabeledValue(account.label, String.valueOf(account.messageCount), composer, 0);
                     }
                 }
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 if ((changed & 3) == 2 && ((androidx.compose.runtime.ComposerImpl) composer).C()) {
@@ -70,7 +70,7 @@ public final class StorageStatsLambda implements kotlin.jvm.functions.Function2 
                         SettingsScreens.QuotaRow((ResourceQuota) iterator.next(), composer, 0);
                     }
                 }
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -17,8 +17,8 @@ public final class StorageUiState {
     public final long totalBytes;
 
     public StorageUiState(boolean loading, long databaseBytes, long attachmentBytes, long totalBytes, List perAccount, List quotas) {
-        kotlin.jvm.internal.Intrinsics.f(perAccount, "perAccount");
-        kotlin.jvm.internal.Intrinsics.f(quotas, "quotas");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(perAccount, "perAccount");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(quotas, "quotas");
         this.loading = loading;
         this.databaseBytes = databaseBytes;
         this.attachmentBytes = attachmentBytes;
@@ -35,7 +35,7 @@ public final class StorageUiState {
             return false;
         }
         StorageUiState storageUiState = (StorageUiState) obj;
-        if (this.loading != storageUiState.loading || this.databaseBytes != storageUiState.databaseBytes || this.attachmentBytes != storageUiState.attachmentBytes || this.totalBytes != storageUiState.totalBytes || !kotlin.jvm.internal.Intrinsics.a(this.perAccount, storageUiState.perAccount) || !kotlin.jvm.internal.Intrinsics.a(this.quotas, storageUiState.quotas)) {
+        if (this.loading != storageUiState.loading || this.databaseBytes != storageUiState.databaseBytes || this.attachmentBytes != storageUiState.attachmentBytes || this.totalBytes != storageUiState.totalBytes || !kotlin.jvm.internal.Intrinsics.areEqual(this.perAccount, storageUiState.perAccount) || !kotlin.jvm.internal.Intrinsics.areEqual(this.quotas, storageUiState.quotas)) {
             return false;
         }
         return true;

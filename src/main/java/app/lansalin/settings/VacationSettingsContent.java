@@ -48,6 +48,6 @@ public final class VacationSettingsContent implements kotlin.jvm.functions.Funct
         SettingsScreens.SettingsHub(onEnabledChange, onSubjectChange, onMessageChange, onFromDateChange,
                 onToDateChange, onStartDate, onEndDate, onFiltersClick, onTimeZoneClick, onSaveClick, onCancelClick,
                 onDeleteClick, onValueChange, accountId, composer, changedFlags);
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

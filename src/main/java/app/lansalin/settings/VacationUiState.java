@@ -82,7 +82,7 @@ public final class VacationUiState {
 		Long l = this.fromDate;
 		Long l2 = this.toDate;
 		String str = this.subject;
-		return kotlin.collections.CollectionsKt.K(new Object[]{bValueOf, str, this.message, l, l2});
+		return kotlin.collections.CollectionsKt.listOf(new Object[]{bValueOf, str, this.message, l, l2});
 	}
 
 	@Override

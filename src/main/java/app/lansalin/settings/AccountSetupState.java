@@ -1,0 +1,5 @@
+package app.lansalin.settings;
+
+/** An account setup state (IdleState, NeedsInteractionState...). */
+public interface AccountSetupState {
+}

@@ -1,0 +1,5 @@
+package app.lansalin.settings;
+
+/** The result of a text edit (FailedResult2...). */
+public interface EditedText {
+}
