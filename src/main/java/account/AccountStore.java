@@ -24,7 +24,11 @@ import java.util.UUID;
 
 import javax.crypto.Cipher;
 
-import app.lansalin.ui3.x_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.json.JsonBuilder;
+import kotlinx.serialization.json.JsonKt;
 
 import kotlin.Triple;
 import kotlin.collections.CollectionsKt;
@@ -39,20 +43,22 @@ import kotlinx.serialization.KSerializer;
 
 import state.BusHolder;
 
-import app.lansalin.task.AppUtilities;
+import app.lansalin.task.AccountLinksKt;
 
 public final class AccountStore {
 
-    private static final AccountStoreCompanion Companion = new AccountStoreCompanion();
     public final SharedPreferences prefs;
-    public final c9.r_2 json;
+    public final kotlinx.serialization.json.Json json;
     public final BusHolder accountsState;
 
     public AccountStore(Context context) {
         // The application context keeps the store from holding an activity. Mode 0 is
         // MODE_PRIVATE.
         prefs = context.getApplicationContext().getSharedPreferences("lansalin_account", 0);
-        json = x_2.c(new CalendarReader(0));
+        json = JsonKt.Json(kotlinx.serialization.json.Json.Default, (Function1<JsonBuilder, Unit>) builder -> {
+            builder.setIgnoreUnknownKeys(true);
+            return Unit.INSTANCE;
+        });
         // Loading here also runs the legacy migration, so the first flow value is already the
         // migrated list.
         List loaded = loadAccounts();
@@ -388,7 +394,7 @@ public final class AccountStore {
                             KSerializer kSerializer = StoredAccount.Companion.serializer();
                             // The legacy encrypted password is copied as-is under the new
                             // account's key, without re-encryption.
-                            editor.putString("accounts", codec.c(new b9.c_2(kSerializer, 0), single)).putString("current", uuid)
+                            editor.putString("accounts", codec.encodeToString(BuiltinSerializersKt.ListSerializer(kSerializer), single)).putString("current", uuid)
                                     .putString(passwordKey(uuid), string3).remove("server").remove("username").remove("password_enc")
                                     .remove("account_name").remove("inbox_id").remove("inbox_name").remove("unread")
                                     .apply();
@@ -406,7 +412,7 @@ public final class AccountStore {
         try {
             kotlinx.serialization.json.Json codec = this.json;
             KSerializer kSerializer = StoredAccount.Companion.serializer();
-            return (List) codec.b(stored, new b9.c_2(kSerializer, 0));
+            return (List) codec.decodeFromString(BuiltinSerializersKt.ListSerializer(kSerializer), stored);
         } catch (Throwable th) {
             return CollectionsKt.emptyList();
         }
@@ -593,7 +599,7 @@ public final class AccountStore {
         String login = sourceAccount.login;
         String str5 = oAuthCredentials != null ? "" : str3;
         MailProtocol mailProtocol = account.protocol;
-        String remoteId = account.remoteId;
+        String remoteId = account.jmapAccountId;
         AuthType authType = sourceAccount.authType;
         MailProtocol mailProtocol2 = MailProtocol.IMAP;
         // Both endpoints are only built for IMAP accounts; other protocols get null.
@@ -786,13 +792,13 @@ public final class AccountStore {
                 list2.add(storedAccount3);
             }
         }
-        LoginSyncResult result = AppUtilities.planLoginSync(storedAccount2, list2, arrayList);
+        LinkedAccountsDiff result = AccountLinksKt.mergeAccountContacts(storedAccount2, list2, arrayList);
         // When the plan changes nothing, no write happens and no flow update is sent.
-        if (result.remoteId == null && result.added.isEmpty() && result.removedIds.isEmpty()) {
+        if (result.pinPrimaryId == null && result.toAdd.isEmpty() && result.prunedIds.isEmpty()) {
             return CollectionsKt.emptyList();
         }
         ArrayList listC0 = new ArrayList(list);
-        String str2 = result.remoteId;
+        String str2 = result.pinPrimaryId;
         if (str2 != null) {
             // The parent was found in this same list above, so the index is never -1 here.
             int size = listC0.size();
@@ -809,7 +815,7 @@ public final class AccountStore {
             }
             listC0.set(i, StoredAccount.copy$default(storedAccount2, null, null, null, false, str2, null, null, null, 0, null, null, false, null, null, null, null, null, null, false, null, null, 0L, null, null, null, 0, null, null, 0, null, false, 0L, false, -33, 15));
         }
-        Iterator it2 = result.added.iterator();
+        Iterator it2 = result.toAdd.iterator();
         while (it2.hasNext()) {
             DiscoveredMailAccount discoveredMailAccount = (DiscoveredMailAccount) it2.next();
             String uuid = UUID.randomUUID().toString();
@@ -817,23 +823,23 @@ public final class AccountStore {
             String str4 = storedAccount2.username;
             String str5 = storedAccount2.login;
             String str6 = discoveredMailAccount.name;
-            String str7 = discoveredMailAccount.remoteId;
+            String str7 = discoveredMailAccount.jmapAccountId;
             MailProtocol mailProtocol = storedAccount2.protocol;
             AuthType authType = storedAccount2.authType;
             // New sub-accounts copy server, username, login, protocol and auth type from the
             // parent, and use the parent id as parentId. No password is stored for them.
             listC0.add(new StoredAccount(uuid, str3, str4, str5, str7, str, str6, null, null, 0, null, mailProtocol, authType, null, 0L, null, null, null, 0, null, null, 0, null, -6291696, 15));
         }
-        if (!result.removedIds.isEmpty()) {
-            CollectionsKt.removeAll(listC0, new AttachmentIds(0, result));
+        if (!result.prunedIds.isEmpty()) {
+            CollectionsKt.removeAll(listC0, (Function1<StoredAccount, Boolean>) a -> result.prunedIds.contains(a.id));
             // If the current account was removed, the parent becomes current.
-            if (result.removedIds.contains(getCurrentId())) {
+            if (result.prunedIds.contains(getCurrentId())) {
                 prefs.edit().putString("current", str).apply();
             }
         }
         saveAccounts(listC0);
         // The removed ids are returned so callers can clean up their own state.
-        return result.removedIds;
+        return result.prunedIds;
     }
 
     public final synchronized void removeAccount(String id) {
@@ -904,7 +910,7 @@ public final class AccountStore {
     public final void saveAccounts(ArrayList accounts) {
         SharedPreferences.Editor editorEdit = prefs.edit();
         kotlinx.serialization.json.Json jsonCodec = this.json;
-        editorEdit.putString("accounts", jsonCodec.c(new b9.c_2(StoredAccount.Companion.serializer(), 0), accounts)).apply();
+        editorEdit.putString("accounts", jsonCodec.encodeToString((KSerializer) BuiltinSerializersKt.ListSerializer(StoredAccount.Companion.serializer()), accounts)).apply();
         BusHolder busHolder = this.accountsState;
         MutableStateFlow accountsFlow = (MutableStateFlow) busHolder.bus;
         accountsFlow.setValue(accounts);

@@ -292,61 +292,6 @@ internal suspend fun runCancellableSequence(
 }
 
 
-fun mergeAccountContacts(
-	account: StoredAccount,
-	storedAccounts: ArrayList<StoredAccount>,
-	mailAccounts: ArrayList<DiscoveredMailAccount>
-): LinkedAccountsDiff {
-	// With no mail accounts, nothing is targeted, added or cleaned up.
-	mailAccounts.firstOrNull() ?: return LinkedAccountsDiff(
-		target = null,
-		pending = emptyList(),
-		cleanup = emptyList()
-	)
-
-	// The first discovered account is the target; the rest are linked candidates.
-	val target = mailAccounts.first().jmapAccountId
-
-	val linked = mailAccounts.drop(1)
-
-	val existingAccounts = storedAccounts.map {
-		it.jmapAccountId
-	}.filterNotNull().toSet()
-
-	val pending = linked.map {
-		it.jmapAccountId
-	}.toSet()
-
-	// Stored accounts after the first one that share a JMAP account id.
-	val after = storedAccounts.filter {
-		it.jmapAccountId != null
-	}.groupBy {
-		it.jmapAccountId
-	}.values.flatMap {
-		it.drop(1)
-	}.map {
-		it.id
-	}
-
-	// Stored accounts whose id is not among the linked ones are also cleaned up.
-	val before = storedAccounts.filter {
-		it.jmapAccountId !in pending
-	}.map {
-		it.id
-	}
-
-	// A target is reported only when the given account has no JMAP id yet.
-	return LinkedAccountsDiff(
-		target = if (account.jmapAccountId == null) target else null,
-		pending = linked.filter {
-			it.jmapAccountId != target &&
-			it.jmapAccountId !in existingAccounts
-		},
-		cleanup = (before + after).distinct()
-	)
-}
-
-
 fun SQLiteConnection.execSQL(sql: String) {
 	// Only one step runs; the statement is closed even if step throws.
 	prepare(sql).use { it.step() }

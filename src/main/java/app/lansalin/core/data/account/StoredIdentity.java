@@ -6,8 +6,6 @@ import kotlinx.serialization.encoding.CompositeDecoder;
 
 import kotlinx.serialization.encoding.CompositeEncoder;
 
-import html.HtmlText;
-
 import java.util.regex.Pattern;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -18,8 +16,6 @@ import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
-
-import lang.GeneratedCode;
 
 import app.sync2.HtmlFormat;
 
@@ -97,7 +93,6 @@ public final class StoredIdentity {
     public final StoredIdentity withHtmlSignature() {
         // An existing non-blank HTML signature is never overwritten.
         if (StringsKt.isBlank(this.signatureHtml)) {
-            Regex textPattern = HtmlText.PATTERN;
             String signature = this.signature;
             // Matches "<" followed by a letter, "/" or "!", which covers opening tags, closing
             // tags and comments. Text such as "a < b" does not count as markup.
@@ -105,7 +100,7 @@ public final class StoredIdentity {
             if (pattern.matcher(signature).find()) {
                 // The signature becomes the plain-text form, and signatureHtml receives the
                 // original markup.
-                return copy$default(this, null, null, HtmlText.toPlainText(signature), this.signature, 7);
+                return copy$default(this, null, null, android.text.Html.fromHtml(signature, 0).toString().trim(), this.signature, 7);
             }
         }
         return this;
@@ -165,7 +160,6 @@ public final class StoredIdentity {
         this(id, name, email, (mask & 8) != 0 ? "" : str, "");
     }
 
-    @GeneratedCode
     public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         private static final SerialDescriptor descriptor;
@@ -261,10 +255,10 @@ public final class StoredIdentity {
             output.encodeStringElement(descriptor, 1, self.name);
             output.encodeStringElement(descriptor, 2, self.email);
             // Optional fields are written only when they differ from their "" default.
-            if (output.shouldEncodeDefaults(descriptor) || !Intrinsics.areEqual(signature, "")) {
+            if (output.shouldEncodeElementDefault(descriptor, 3) || !Intrinsics.areEqual(signature, "")) {
                 output.encodeStringElement(descriptor, 3, signature);
             }
-            if (output.shouldEncodeDefaults(descriptor) || !Intrinsics.areEqual(signatureHtml, "")) {
+            if (output.shouldEncodeElementDefault(descriptor, 4) || !Intrinsics.areEqual(signatureHtml, "")) {
                 output.encodeStringElement(descriptor, 4, signatureHtml);
             }
             output.endStructure(descriptor);
@@ -272,7 +266,7 @@ public final class StoredIdentity {
 
         @Override
         public final KSerializer[] typeParametersSerializers() {
-            return PluginExceptionsKt.EMPTY_SERIALIZER_ARRAY;
+            return kotlinx.serialization.internal.PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
