@@ -1,0 +1,55 @@
+package account
+
+import android.content.Context
+import androidx.test.core.app.ApplicationProvider
+import app.lansalin.core.data.account.StoredAccount
+import kotlinx.coroutines.flow.StateFlow
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class AccountStoreTest {
+    private val context = ApplicationProvider.getApplicationContext<Context>()
+
+    @Test
+    fun storesUpdatesAndRemovesAccounts() {
+        TestKeyStore.install()
+        val store = AccountStore(context)
+        // Mask 4080: JMAP, BASIC, default IMAP/SMTP endpoints; login given (blank, stored as null).
+        val id = AccountStore.createAccount(store, " https://mail.example.org ", "ann@example.org", "secret", "Ann", null, 0, null, null, 0, null, " ", 4080)
+        assertEquals(id, store.getCurrentId())
+        @Suppress("UNCHECKED_CAST")
+        assertEquals(listOf(id), (store.accountsState.flow as StateFlow<List<StoredAccount>>).value.map { it.id })
+        val credentials = store.getAccountInfo(id)!!
+        assertEquals("secret", credentials.password)
+        assertEquals(MailProtocol.JMAP, credentials.protocol)
+
+        store.setMailbox(3, id, "inbox-1", "Inbox", "Ann")
+        store.setFolderSelected(id, "f1", true)
+        store.setFolderSelected(id, "f2", true)
+        store.setFolderSelected(id, "f1", false)
+        assertTrue(store.setEnabled(id, true))
+        assertFalse(store.setEnabled(id, true))
+        store.updatePassword(id, "new")
+
+        // A second store reads the same preferences back.
+        val read = AccountStore(context).findAccount(id)!!
+        assertEquals("https://mail.example.org", read.server)
+        assertNull(read.login)
+        assertEquals("inbox-1", read.mailboxId)
+        assertEquals(3, read.unreadCount)
+        assertEquals(setOf("f2"), read.selectedFolderIds)
+        assertFalse(read.authFailed)
+        assertEquals("new", store.getAccountInfo(id)!!.password)
+
+        store.removeAccount(id)
+        assertTrue(store.loadAccounts().isEmpty())
+        assertNull(store.getCurrentId())
+        assertNull(store.getAccountInfo(id))
+    }
+}
