@@ -1,7 +1,7 @@
 package app.lansalin.settings;
 
 import app.lansalin.core.data.filter.FilterRule;
-import rules.FilterMode;
+import app.lansalin.core.data.filter.RuleMatchMode;
 
 /**
  * Each kind passes rule to FilterRule.copy with one argument taken from the value given to j, then
@@ -19,7 +19,7 @@ public final class FilterRuleUpdateLambda implements kotlin.jvm.functions.Functi
     }
 
     @Override
-    public final Object j(Object it) {
+    public final Object invoke(Object it) {
         FilterRule modified;
         switch (this.kind) {
             case 0: {
@@ -27,38 +27,38 @@ public final class FilterRuleUpdateLambda implements kotlin.jvm.functions.Functi
                 // of the argument carrying it. Here 495 = 511 − 16 clears bit 4 for the fifth
                 // argument, 479 clears bit 5, 447 bit 6, 383 bit 7, 255 bit 8, and 507 clears bit
                 // 2 for the third.
-                modified = FilterRule.copy(this.rule, null, false, null, null, (String) it, false, false, null, false, 495);
-                this.onUpdate.j(modified);
+                modified = FilterRule.copy$default(this.rule, null, false, null, null, (String) it, false, false, null, false, 495);
+                this.onUpdate.invoke(modified);
                 break;
             }
             case 1: {
                 // The Boolean kinds unbox it, so a null value throws NullPointerException before
                 // onUpdate runs.
-                modified = FilterRule.copy(this.rule, null, false, null, null, null, ((Boolean) it).booleanValue(), false, null, false, 479);
-                this.onUpdate.j(modified);
+                modified = FilterRule.copy$default(this.rule, null, false, null, null, null, ((Boolean) it).booleanValue(), false, null, false, 479);
+                this.onUpdate.invoke(modified);
                 break;
             }
             case 2: {
-                modified = FilterRule.copy(this.rule, null, false, null, null, null, false, ((Boolean) it).booleanValue(), null, false, 447);
-                this.onUpdate.j(modified);
+                modified = FilterRule.copy$default(this.rule, null, false, null, null, null, false, ((Boolean) it).booleanValue(), null, false, 447);
+                this.onUpdate.invoke(modified);
                 break;
             }
             case 3: {
-                modified = FilterRule.copy(this.rule, null, false, null, null, null, false, false, (String) it, false, 383);
-                this.onUpdate.j(modified);
+                modified = FilterRule.copy$default(this.rule, null, false, null, null, null, false, false, (String) it, false, 383);
+                this.onUpdate.invoke(modified);
                 break;
             }
             case 4: {
-                modified = FilterRule.copy(this.rule, null, false, null, null, null, false, false, null, ((Boolean) it).booleanValue(), 255);
-                this.onUpdate.j(modified);
+                modified = FilterRule.copy$default(this.rule, null, false, null, null, null, false, false, null, ((Boolean) it).booleanValue(), 255);
+                this.onUpdate.invoke(modified);
                 break;
             }
             default: {
-                modified = FilterRule.copy(this.rule, null, false, (FilterMode) it, null, null, false, false, null, false, 507);
-                this.onUpdate.j(modified);
+                modified = FilterRule.copy$default(this.rule, null, false, (RuleMatchMode) it, null, null, false, false, null, false, 507);
+                this.onUpdate.invoke(modified);
                 break;
             }
         }
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -39,7 +39,7 @@ public final class FilterRuleUpdater implements Function1 {
                 // The checkNotNullParameter call throws when the state is null.
                 FiltersUiState uiState = (FiltersUiState) obj;
                 Intrinsics.checkNotNullParameter(uiState, "it");
-                ArrayList rules = kotlin.collections.CollectionsKt.C0(uiState.rules);
+                ArrayList rules = new ArrayList(uiState.rules);
                 // A rule that reports isDefault() is removed rather than stored. Either path needs
                 // $ruleIndex between 0 and size-1, or remove/set throws IndexOutOfBoundsException.
                 if (filterRule.isDefault()) {
@@ -47,7 +47,7 @@ public final class FilterRuleUpdater implements Function1 {
                 } else {
                     rules.set(this.$ruleIndex, filterRule);
                 }
-                return FiltersUiState.copy$default(uiState, false, rules, false, null, null, 0, false, 8159);
+                return FiltersUiState.copy(uiState, false, rules, false, null, null, 0, false, 8159);
         }
     }
 }

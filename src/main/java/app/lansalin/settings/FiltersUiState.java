@@ -31,7 +31,7 @@ public final class FiltersUiState {
 	 * is false and noAccount true; with mask 2, both are false.
 	 */
 	public FiltersUiState(boolean z, boolean z1, String str, List filterRules, List folders, List tags, int i) {
-		this((i & 1) != 0, (i & 2) == 0, (i & 4) != 0 ? true : z, (i & 8) != 0 ? false : z1, (i & 16) != 0 ? "" : str, (i & 32) != 0 ? kotlin.collections.EmptyList.g : filterRules, (i & 64) != 0 ? kotlin.collections.EmptyList.g : folders, (i & 128) != 0 ? kotlin.collections.EmptyList.g : tags, false, null, "", 0, false);
+		this((i & 1) != 0, (i & 2) == 0, (i & 4) != 0 ? true : z, (i & 8) != 0 ? false : z1, (i & 16) != 0 ? "" : str, (i & 32) != 0 ? kotlin.collections.CollectionsKt.emptyList() : filterRules, (i & 64) != 0 ? kotlin.collections.CollectionsKt.emptyList() : folders, (i & 128) != 0 ? kotlin.collections.CollectionsKt.emptyList() : tags, false, null, "", 0, false);
 	}
 
 	/**

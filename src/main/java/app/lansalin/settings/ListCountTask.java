@@ -18,26 +18,26 @@ public final class ListCountTask implements kotlin.jvm.functions.Function0 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (kind) {
             case 0:
                 {
                     // The action runs before the count is read, so the count includes any change
                     // the action makes to the rules.
-                    action.a();
+                    action.invoke();
                     Integer count = uiState.rules.size();
                     // Kind 0 stores an Integer in this state and kind 1 stores a Boolean.
                     state.setValue(count);
-                    return kotlin.Unit.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             default:
                 // With unsaved changes the state is flagged instead of running the action.
                 if (uiState.dirty) {
                     state.setValue(Boolean.TRUE);
                 } else {
-                    action.a();
+                    action.invoke();
                 }
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 
