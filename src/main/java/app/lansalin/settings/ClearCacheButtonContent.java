@@ -47,7 +47,7 @@ public final class ClearCacheButtonContent implements Function3 {
                     int i = clearing ? R.string.settings_clearing : R.string.settings_clear_cache;
                     // group key of the chosen text branch
                     int key = clearing ? 324043423 : 324146684;
-                    TextKt.b(m0_2.o(composerImpl, key, i, composerImpl, false), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 0, 0, 131070);
+                    app.theme.ComposeText.text(m0_2.o(composerImpl, key, i, composerImpl, false), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 0, 0, 131070);
                 } else {
                     ((ComposerImpl) composer2).skipToGroupEnd();
                 }
@@ -59,7 +59,7 @@ public final class ClearCacheButtonContent implements Function3 {
                 Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");
                 if ((changed & 17) != 16 || !((ComposerImpl) composer).getSkipping()) {
                     // The label is formatted with the list size, so an empty list shows 0.
-                    TextKt.b(StringResources_androidKt.C0(R.string.settings_tags_adopt_all, new Object[]{Integer.valueOf(((List) this.state.getValue()).size())}, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                    app.theme.ComposeText.text(StringResources_androidKt.stringResource(R.string.settings_tags_adopt_all, new Object[]{Integer.valueOf(((List) this.state.getValue()).size())}, composer, 0), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                     break;
                 } else {
                     ((ComposerImpl) composer).skipToGroupEnd();

@@ -41,7 +41,7 @@ public final class DialogButtonContent implements Function3 {
                 // Recomposes unless skipping is allowed and the flags show no change;
                 // skipToGroupEnd on the other path keeps the composition's groups aligned.
                 if ((changed2 & 17) != 16 || !((ComposerImpl) composer2).getSkipping()) {
-                    TextKt.b(StringResources_androidKt.B0(R.string.settings_tags_delete_confirm, composer2), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 0, 0, 131070);
+                    app.theme.ComposeText.text(StringResources_androidKt.stringResource(R.string.settings_tags_delete_confirm, composer2, 0), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 0, 0, 131070);
                 } else {
                     ((ComposerImpl) composer2).skipToGroupEnd();
                 }
@@ -52,7 +52,7 @@ public final class DialogButtonContent implements Function3 {
                 int changed3 = ((Integer) obj3).intValue();
                 Intrinsics.checkNotNullParameter(rowScope3, "$this$TextButton");
                 if ((changed3 & 17) != 16 || !((ComposerImpl) composer3).getSkipping()) {
-                    TextKt.b(StringResources_androidKt.B0(R.string.settings_cancel, composer3), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer3, 0, 0, 131070);
+                    app.theme.ComposeText.text(StringResources_androidKt.stringResource(R.string.settings_cancel, composer3, 0), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer3, 0, 0, 131070);
                 } else {
                     ((ComposerImpl) composer3).skipToGroupEnd();
                 }
@@ -63,7 +63,7 @@ public final class DialogButtonContent implements Function3 {
                 int changed4 = ((Integer) obj3).intValue();
                 Intrinsics.checkNotNullParameter(rowScope4, "$this$TextButton");
                 if ((changed4 & 17) != 16 || !((ComposerImpl) composer4).getSkipping()) {
-                    TextKt.b(StringResources_androidKt.B0(R.string.settings_save, composer4), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer4, 0, 0, 131070);
+                    app.theme.ComposeText.text(StringResources_androidKt.stringResource(R.string.settings_save, composer4, 0), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer4, 0, 0, 131070);
                 } else {
                     ((ComposerImpl) composer4).skipToGroupEnd();
                 }
@@ -76,9 +76,9 @@ public final class DialogButtonContent implements Function3 {
                 if ((changed & 17) != 16 || !((ComposerImpl) composer).getSkipping()) {
                     // The call below uses mask 131066, which differs from 131070 only in bit 2, so
                     // the callee takes the passed color instead of its default.
-                    String label = StringResources_androidKt.B0(R.string.settings_tags_delete, composer);
+                    String label = StringResources_androidKt.stringResource(R.string.settings_tags_delete, composer, 0);
                     // text colored from the current color scheme
-                    TextKt.b(label, null, ((ColorScheme) ((ComposerImpl) composer).consume(ColorSchemeKt.a)).w, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
+                    app.theme.ComposeText.text(label, null, app.theme.SchemeColors.error((ColorScheme) ((ComposerImpl) composer).consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
                     // Cases 3 and default break out and return Unit after the switch, the same
                     // result as the direct returns.
                     break;
@@ -92,7 +92,7 @@ public final class DialogButtonContent implements Function3 {
                 int changed5 = ((Integer) obj3).intValue();
                 Intrinsics.checkNotNullParameter(rowScope5, "$this$TextButton");
                 if ((changed5 & 17) != 16 || !((ComposerImpl) composer5).getSkipping()) {
-                    TextKt.b(StringResources_androidKt.B0(R.string.settings_cancel, composer5), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer5, 0, 0, 131070);
+                    app.theme.ComposeText.text(StringResources_androidKt.stringResource(R.string.settings_cancel, composer5, 0), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer5, 0, 0, 131070);
                 } else {
                     ((ComposerImpl) composer5).skipToGroupEnd();
                 }
@@ -103,7 +103,7 @@ public final class DialogButtonContent implements Function3 {
                 changed = ((Integer) obj3).intValue();
                 Intrinsics.checkNotNullParameter(rowScope, "$this$Button");
                 if ((changed & 17) != 16 || !((ComposerImpl) composer).getSkipping()) {
-                    TextKt.b(StringResources_androidKt.B0(R.string.lock_unlock, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                    app.theme.ComposeText.text(StringResources_androidKt.stringResource(R.string.lock_unlock, composer, 0), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                     break;
                 } else {
                     ((ComposerImpl) composer).skipToGroupEnd();
