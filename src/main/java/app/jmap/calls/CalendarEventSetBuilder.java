@@ -1,8 +1,7 @@
 package app.jmap.calls;
 
-import account.DispatchLambda;
 import app.lansalin.common.BoolHashCombiner;
-import app.lansalin.util.BaseDataDecoder;
+import kotlinx.serialization.json.JsonElementBuildersKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlinx.serialization.json.JsonArray;
@@ -26,7 +25,7 @@ public final class CalendarEventSetBuilder implements Function1 {
     }
 
     @Override
-    public final Object j(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.kind) {
 
             case 0:
@@ -34,15 +33,20 @@ public final class CalendarEventSetBuilder implements Function1 {
                 JsonArrayBuilder jsonArrayBuilder = BoolHashCombiner.newInvocation(arrayBuilder, "<this>", "CalendarEvent/set");
                 // The arguments come from a second instance with kind 1, so this one class builds
                 // both the invocation and its argument object.
-                BaseDataDecoder.addJsonObjectFrom(jsonArrayBuilder, new CalendarEventSetBuilder(this.accountId, this.event, 1));
-                BaseDataDecoder.addJsonStringElement(jsonArrayBuilder, "cx0");
-                arrayBuilder.a.add(new JsonArray(jsonArrayBuilder.a));
-                return Unit.a;
+                JsonElementBuildersKt.addJsonObject(jsonArrayBuilder, new CalendarEventSetBuilder(this.accountId, this.event, 1));
+                JsonElementBuildersKt.add(jsonArrayBuilder, "cx0");
+                arrayBuilder.add(jsonArrayBuilder.build());
+                return Unit.INSTANCE;
             default:
                 JsonObjectBuilder jsonObjectBuilder = (JsonObjectBuilder) obj;
-                BaseDataDecoder.putStringValue(jsonObjectBuilder, "accountId", this.accountId);
-                BaseDataDecoder.putJsonObjectValue(jsonObjectBuilder, "create", new DispatchLambda(18, this.event));
-                return Unit.a;
+                JsonElementBuildersKt.put(jsonObjectBuilder, "accountId", this.accountId);
+                // The event goes in under the creation id "new", where created/notCreated report it.
+                JsonObject event = this.event;
+                JsonElementBuildersKt.putJsonObject(jsonObjectBuilder, "create", create -> {
+                    create.put("new", event);
+                    return Unit.INSTANCE;
+                });
+                return Unit.INSTANCE;
         }
 
     }

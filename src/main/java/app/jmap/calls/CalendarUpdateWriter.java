@@ -1,15 +1,16 @@
 package app.jmap.calls;
 
-import app.json.serial.ArrayBuilder;
-import app.json.serial.ObjectBuilder;
-import app.settings.MultiLambda;
-import app.lansalin.util.BaseDataDecoder;
+import kotlinx.serialization.json.JsonArrayBuilder;
+import kotlinx.serialization.json.JsonObjectBuilder;
+import kotlinx.serialization.json.JsonElementBuildersKt;
 import kotlin.jvm.functions.Function1;
 import kotlinx.serialization.json.JsonArray;
 import kotlin.Unit;
 import shared.Helpers;
 
 import java.util.LinkedHashMap;
+import java.util.Map;
+import kotlinx.serialization.json.JsonElement;
 
 /**
  * Writes a "CalendarEvent/set" call (mode 0) or its update arguments (other modes).
@@ -30,21 +31,33 @@ public final class CalendarUpdateWriter implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         // Mode 0 writes the whole call and recurses with mode 1 for its arguments. Every other
-        // mode writes only the arguments into an ObjectBuilder.
+        // mode writes only the arguments into an JsonObjectBuilder.
         switch (this.mode) {
             case 0: {
-                ArrayBuilder calls = (ArrayBuilder) obj;
-                ArrayBuilder call = Helpers.beginCall(calls, "<this>", "CalendarEvent/set");
-                BaseDataDecoder.addJsonObjectFrom(call, new CalendarUpdateWriter(this.accountId, this.id, this.changes, 1));
+                JsonArrayBuilder calls = (JsonArrayBuilder) obj;
+                JsonArrayBuilder call = m0.a_2.e(calls, "<this>", "CalendarEvent/set");
+                JsonElementBuildersKt.addJsonObject(call, new CalendarUpdateWriter(this.accountId, this.id, this.changes, 1));
                 // The call id should not clash with other calls sent in the same request.
-                BaseDataDecoder.addJsonStringElement(call, "cx1");
-                calls.elements.add(new JsonArray(call.elements));
+                JsonElementBuildersKt.add(call, "cx1");
+                calls.add(call.build());
                 return Unit.INSTANCE;
             }
             default: {
-                ObjectBuilder builder = (ObjectBuilder) obj;
-                BaseDataDecoder.putStringValue(builder, "accountId", this.accountId);
-                BaseDataDecoder.putJsonObjectValue(builder, "update", new MultiLambda(7, this.id, this.changes));
+                JsonObjectBuilder builder = (JsonObjectBuilder) obj;
+                JsonElementBuildersKt.put(builder, "accountId", this.accountId);
+                // The patch for the event id: each changed property path with its new value.
+                String id = this.id;
+                LinkedHashMap changes = this.changes;
+                JsonElementBuildersKt.putJsonObject(builder, "update", update -> {
+                    JsonElementBuildersKt.putJsonObject(update, id, patch -> {
+                        for (Object entry : changes.entrySet()) {
+                            Map.Entry change = (Map.Entry) entry;
+                            patch.put((String) change.getKey(), (JsonElement) change.getValue());
+                        }
+                        return Unit.INSTANCE;
+                    });
+                    return Unit.INSTANCE;
+                });
                 return Unit.INSTANCE;
             }
         }

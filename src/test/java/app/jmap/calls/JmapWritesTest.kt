@@ -6,6 +6,8 @@ import app.lansalin.core.jmap.model.VacationResponse
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonArrayBuilder
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.put
 import kotlinx.serialization.json.add
 import kotlinx.serialization.json.addJsonArray
 import kotlinx.serialization.json.addJsonObject
@@ -114,5 +116,24 @@ class JmapWritesTest {
         assertEquals("#draft", submission["create"]!!.jsonObject["sub"]!!.jsonObject["emailId"]!!.jsonPrimitive.content)
         val onSuccess = submission["onSuccessUpdateEmail"]!!.jsonObject["#sub"]!!.jsonObject
         assertEquals(setOf("mailboxIds/sent", "mailboxIds/drafts", "keywords/${'$'}draft"), onSuccess.keys)
+    }
+
+    @Test
+    fun createsAndUpdatesCalendarEvents() = runBlocking {
+        val session = testSession(server, "calendars")
+        server.enqueue(jmapResponse("""["CalendarEvent/set",{"accountId":"A1","created":{"new":{"id":"ev9"}}},"cx0"]"""))
+        server.enqueue(jmapResponse("""["CalendarEvent/set",{"accountId":"A1","notUpdated":{"ev9":{"type":"invalidPatch","description":"bad start"}}},"cx1"]"""))
+        val event = buildJsonObject { put("title", "Standup"); put("start", "2027-01-04T09:00:00") }
+        val changes = linkedMapOf<String, Any>("title" to JsonPrimitive("Retro"))
+
+        val created = client.getMethodResponse(client.sendRequest(session, credentials,
+            request("urn:ietf:params:jmap:calendars", CalendarEventSetBuilder("A1", event, 0)::invoke)), "CalendarEvent/set")
+        val updated = client.getMethodResponse(client.sendRequest(session, credentials,
+            request("urn:ietf:params:jmap:calendars", CalendarUpdateWriter("A1", "ev9", changes, 0)::invoke)), "CalendarEvent/set")
+
+        assertEquals("ev9", created["created"]!!.jsonObject["new"]!!.jsonObject["id"]!!.jsonPrimitive.content)
+        assertEquals("bad start", JmapClient.errorDescription(updated, "notUpdated", "ev9"))
+        assertEquals(event, arguments(server.takeRequest())["create"]!!.jsonObject["new"])
+        assertEquals("Retro", arguments(server.takeRequest())["update"]!!.jsonObject["ev9"]!!.jsonObject["title"]!!.jsonPrimitive.content)
     }
 }
