@@ -37,13 +37,13 @@ public final class AnimatedLinkLambda implements kotlin.jvm.functions.Function3 
 
 
     @Override
-    public final Object f(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         int flags = ((Integer) obj3).intValue();
         switch (this.variant) {
             case 0:
                 androidx.compose.animation.AnimatedVisibilityScope scope = (androidx.compose.animation.AnimatedVisibilityScope) obj;
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
-                kotlin.jvm.internal.Intrinsics.f(scope, "$this$AnimatedVisibility");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$AnimatedVisibility");
                 // The body is skipped only when flags & 17 equals 16 and C() is true.
                 if ((flags & 17) != 16 || !((androidx.compose.runtime.ComposerImpl) composer).C()) {
                     float inset = ThemeSpacing.actionInset;
@@ -81,11 +81,11 @@ public final class AnimatedLinkLambda implements kotlin.jvm.functions.Function3 
                 } else {
                     ((androidx.compose.runtime.ComposerImpl) composer).P();
                 }
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 androidx.compose.animation.AnimatedVisibilityScope scope2 = (androidx.compose.animation.AnimatedVisibilityScope) obj;
                 androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj2;
-                kotlin.jvm.internal.Intrinsics.f(scope2, "$this$AnimatedVisibility");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope2, "$this$AnimatedVisibility");
                 // Same skip rule as variant 0.
                 if ((flags & 17) != 16 || !((androidx.compose.runtime.ComposerImpl) composer2).C()) {
                     float inset2 = ThemeSpacing.secondaryActionInset;
@@ -121,7 +121,7 @@ public final class AnimatedLinkLambda implements kotlin.jvm.functions.Function3 
                 } else {
                     ((androidx.compose.runtime.ComposerImpl) composer2).P();
                 }
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -13,11 +13,11 @@ public final class AutomatedLabelItem implements kotlin.jvm.functions.Function3 
     }
 
     @Override
-    public final Object f(Object obj, Object composer, Object num) {
+    public final Object invoke(Object obj, Object composer, Object num) {
         LazyItemScope item = (LazyItemScope) obj;
         androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composer;
         int intValue = ((Integer) num).intValue();
-        kotlin.jvm.internal.Intrinsics.f(item, "$this$item");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "$this$item");
         androidx.compose.runtime.ComposerImpl composerImpl;
         // Skips drawing when the changed flags show nothing changed and the composer allows
         // skipping.
@@ -26,6 +26,6 @@ public final class AutomatedLabelItem implements kotlin.jvm.functions.Function3 
         } else {
             SearchUi.UppercaseLabel("Automated", null, this.$labelSize, composer2, 0, 2);
         }
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -76,7 +76,7 @@ public final class ContentLambda implements kotlin.jvm.functions.Function1 {
     }
 
     @Override
-    public final Object j(Object receiver) {
+    public final Object invoke(Object receiver) {
         // Any state other than 0 takes the mail path.
         switch (this.state) {
             case 0:
@@ -94,7 +94,7 @@ public final class ContentLambda implements kotlin.jvm.functions.Function1 {
                     androidx.compose.runtime.MutableState fifth = (androidx.compose.runtime.MutableState) this.fifth;
                     androidx.compose.runtime.MutableIntState eleventh = (androidx.compose.runtime.MutableIntState) this.eleventh;
                     a0.k_2 lazyListScope = (a0.k_2) receiver;
-                    kotlin.jvm.internal.Intrinsics.f(lazyListScope, "$this$LazyColumn");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lazyListScope, "$this$LazyColumn");
                     ComposableLambdaDispatcher keyFactory = new ComposableLambdaDispatcher(28);
                     List list = this.items;
                     // The row count is taken once here, so the list must not change size before W
@@ -107,7 +107,7 @@ public final class ContentLambda implements kotlin.jvm.functions.Function1 {
                     lazyListScope.W(size, itemKeys, itemContentTypes,
                             new androidx.compose.runtime.internal.ComposableLambdaImpl(-1091073711, rowContent, true)
                     );
-                    return kotlin.Unit.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             default:
                 {
@@ -142,7 +142,7 @@ public final class ContentLambda implements kotlin.jvm.functions.Function1 {
                     a.a_2.T(submissionCall, "s0");
                     kotlinx.serialization.json.JsonArray submission = new kotlinx.serialization.json.JsonArray(submissionCall.a);
                     calls.a.add(submission);
-                    return kotlin.Unit.a;
+                    return kotlin.Unit.INSTANCE;
                 }
         }
     }
