@@ -94,4 +94,25 @@ class JmapMailReadsTest {
 
     private fun calls(request: okhttp3.mockwebserver.RecordedRequest) =
         Json.parseToJsonElement(request.body.readUtf8()).jsonObject["methodCalls"]!!.jsonArray
+
+    @Test
+    fun fetchesOneEmailWithBodiesOrReportsItMissing() = runBlocking {
+        val session = testSession(server, "mail")
+        server.enqueue(jmapResponse("""["Email/get",{"accountId":"A1","state":"e1","list":[{"id":"m1","subject":"Hi",
+            "textBody":[{"partId":"1","type":"text/plain"}],"bodyValues":{"1":{"value":"Hello"}}}]},"g0"]"""))
+        server.enqueue(jmapResponse("""["Email/get",{"accountId":"A1","state":"e1","list":[],"notFound":["m2"]},"g0"]"""))
+
+        val email: Email = run(FetchEmailCoroutine(session, credentials, client, "A1", "m1", null))
+        try {
+            run<Email>(FetchEmailCoroutine(session, credentials, client, "A1", "m2", null))
+            fail()
+        } catch (e: RequestException) {
+            assertEquals("Email not found: m2", e.message)
+        }
+
+        assertEquals("Hello", email.bodyValues["1"]!!.value)
+        val get = calls(server.takeRequest())[0].jsonArray[1].jsonObject
+        assertEquals("true", get["fetchTextBodyValues"]!!.jsonPrimitive.content)
+        assertEquals(JmapClient.EMAIL_PROPERTIES, get["properties"]!!.jsonArray.map { it.jsonPrimitive.content })
+    }
 }
