@@ -11,26 +11,26 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.json.Json;
 import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonElementKt;
-import kotlinx.serialization.json.JsonImpl;
 import kotlinx.serialization.json.JsonNull;
 import kotlinx.serialization.json.JsonObject;
 import kotlinx.serialization.json.JsonPrimitive;
 
-import models.PushPayload;
+import models.JsonListWriter;
+import kotlin.ResultKt;
 import models.StateChangeEvent;
 import models.VerificationEvent;
 
 import kotlin.LazyKt;
 
 /**
- * Turns a raw push message into a PushPayload, or null when the message is not recognized or lacks
+ * Turns a raw push message into a push payload (JsonListWriter), or null when the message is not recognized or lacks
  * a required field.
  */
 public final class PushMessageParser {
     public static final PushMessageParser INSTANCE = new PushMessageParser();
-    public static final JsonImpl json = JsonKt.create(new JmapArgumentJson(24));
+    public static final Json json = JsonKt.Json(Json.Default, new JmapArgumentJson(24));
 
-    public static PushPayload parse(String message) {
+    public static JsonListWriter parse(String message) {
         Object parsed;
         JsonElement typeElement;
         String type;
@@ -43,7 +43,7 @@ public final class PushMessageParser {
         try {
             parsed = JsonElementKt.getJsonObject(parser.parseToJsonElement(message));
         } catch (Throwable e) {
-            parsed = a_2.b(e);
+            parsed = ResultKt.createFailure(e);
         }
         boolean failed = parsed instanceof Result.Failure;
         Object payload = null;
@@ -102,12 +102,12 @@ public final class PushMessageParser {
                 // instead of propagating.
                 stateChangeResult = new StateChangeEvent((StateChange) parser.decodeFromJsonElement((KSerializer) StateChange.Companion.serializer(), jsonObject));
             } catch (Throwable e) {
-                stateChangeResult = a_2.b(e);
+                stateChangeResult = ResultKt.createFailure(e);
             }
             if (!(stateChangeResult instanceof Result.Failure)) {
                 payload = stateChangeResult;
             }
-            return (PushPayload) payload;
+            return (JsonListWriter) payload;
         }
         return null;
     }
