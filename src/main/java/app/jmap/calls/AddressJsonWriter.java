@@ -2,7 +2,7 @@ package app.jmap.calls;
 
 import addressing.EmailAddressJson;
 import app.lansalin.core.jmap.model.EmailAddress;
-import app.json.serial.JsonObjectBuilder;
+import kotlinx.serialization.json.JsonObjectBuilder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;

@@ -7,10 +7,7 @@ import compose.AttachmentJson;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlinx.serialization.json.JsonArray;
-import app.lansalin.settings.IdentityUpdater;
-import app.lansalin.settings.JsonConfigLambda;
-import app.lansalin.ui2.ListFilterFunction;
-import app.lansalin.util.BaseDataDecoder;
+import kotlinx.serialization.json.JsonElementBuildersKt;
 
 import java.util.Iterator;
 import java.util.List;
@@ -72,6 +69,16 @@ public final class EmailDraftJson implements Function1 {
         this.bodyValue = str4;
     }
 
+    /** A JSON array of the list's strings, in order. */
+    private static Function1<JsonArrayBuilder, Unit> strings(List items) {
+        return array -> {
+            for (Object item : items) {
+                JsonElementBuildersKt.add(array, (String) item);
+            }
+            return Unit.INSTANCE;
+        };
+    }
+
     @Override
     public final Object invoke(Object obj) {
         int i = this.mode;
@@ -81,15 +88,15 @@ public final class EmailDraftJson implements Function1 {
                 JsonObjectBuilder jsonObjectBuilder = (JsonObjectBuilder) obj;
                 // The inner object keeps every field value and only switches to mode 1, so it
                 // writes the email properties instead of wrapping them again.
-                BaseDataDecoder.putJsonObjectValue(jsonObjectBuilder, "draft", new EmailDraftJson(this.toAddresses, this.ccAddresses, this.bccAddresses, this.subject, this.inReplyTo, this.references, this.textBody, this.htmlBody, this.fromAddress, this.mailboxId, this.bodyValue, 1));
+                JsonElementBuildersKt.putJsonObject(jsonObjectBuilder, "draft", new EmailDraftJson(this.toAddresses, this.ccAddresses, this.bccAddresses, this.subject, this.inReplyTo, this.references, this.textBody, this.htmlBody, this.fromAddress, this.mailboxId, this.bodyValue, 1));
                 return unit;
             case 1:
                 JsonObjectBuilder jsonObjectBuilder2 = (JsonObjectBuilder) obj;
                 JsonArrayBuilder jsonArrayBuilder = new JsonArrayBuilder();
                 // "from" is always written as a one-element array. The recipient lists below are
                 // written only when they are non-empty.
-                BaseDataDecoder.addJsonObjectFrom(jsonArrayBuilder, new ActionGroupPayload(this.fromAddress, 0));
-                jsonObjectBuilder2.b("from", new JsonArray(jsonArrayBuilder.a));
+                JsonElementBuildersKt.addJsonObject(jsonArrayBuilder, new AddressJsonWriter(this.fromAddress, 0));
+                jsonObjectBuilder2.put("from", jsonArrayBuilder.build());
                 List list = this.toAddresses;
                 // An empty recipient list leaves its key out entirely rather than writing an empty
                 // array.
@@ -97,118 +104,123 @@ public final class EmailDraftJson implements Function1 {
                     JsonArrayBuilder jsonArrayBuilder2 = new JsonArrayBuilder();
                     Iterator it = list.iterator();
                     while (it.hasNext()) {
-                        BaseDataDecoder.addJsonObjectFrom(jsonArrayBuilder2, new ActionGroupPayload((EmailAddress) it.next(), 1));
+                        JsonElementBuildersKt.addJsonObject(jsonArrayBuilder2, new AddressJsonWriter((EmailAddress) it.next(), 1));
                     }
-                    jsonObjectBuilder2.b("to", new JsonArray(jsonArrayBuilder2.a));
+                    jsonObjectBuilder2.put("to", jsonArrayBuilder2.build());
                 }
                 List list2 = this.ccAddresses;
                 if (!list2.isEmpty()) {
                     JsonArrayBuilder jsonArrayBuilder3 = new JsonArrayBuilder();
                     Iterator it2 = list2.iterator();
                     while (it2.hasNext()) {
-                        BaseDataDecoder.addJsonObjectFrom(jsonArrayBuilder3, new ActionGroupPayload((EmailAddress) it2.next(), 3));
+                        JsonElementBuildersKt.addJsonObject(jsonArrayBuilder3, new AddressJsonWriter((EmailAddress) it2.next(), 3));
                     }
-                    jsonObjectBuilder2.b("cc", new JsonArray(jsonArrayBuilder3.a));
+                    jsonObjectBuilder2.put("cc", jsonArrayBuilder3.build());
                 }
                 List list3 = this.bccAddresses;
                 if (!list3.isEmpty()) {
                     JsonArrayBuilder jsonArrayBuilder4 = new JsonArrayBuilder();
                     Iterator it3 = list3.iterator();
                     while (it3.hasNext()) {
-                        BaseDataDecoder.addJsonObjectFrom(jsonArrayBuilder4, new ActionGroupPayload((EmailAddress) it3.next(), 2));
+                        JsonElementBuildersKt.addJsonObject(jsonArrayBuilder4, new AddressJsonWriter((EmailAddress) it3.next(), 2));
                     }
-                    jsonObjectBuilder2.b("bcc", new JsonArray(jsonArrayBuilder4.a));
+                    jsonObjectBuilder2.put("bcc", jsonArrayBuilder4.build());
                 }
-                BaseDataDecoder.putStringValue(jsonObjectBuilder2, "subject", subject);
+                JsonElementBuildersKt.put(jsonObjectBuilder2, "subject", subject);
                 List list4 = this.inReplyTo;
                 // inReplyTo and references are also left out when their lists are empty.
                 if (!list4.isEmpty()) {
-                    BaseDataDecoder.putJsonArrayValue(jsonObjectBuilder2, "inReplyTo", new ListFilterFunction(5, list4));
+                    JsonElementBuildersKt.putJsonArray(jsonObjectBuilder2, "inReplyTo", strings(list4));
                 }
                 List list5 = this.references;
                 if (!list5.isEmpty()) {
-                    BaseDataDecoder.putJsonArrayValue(jsonObjectBuilder2, "references", new ListFilterFunction(6, list5));
+                    JsonElementBuildersKt.putJsonArray(jsonObjectBuilder2, "references", strings(list5));
                 }
                 AttachmentJson.putAttachments(jsonObjectBuilder2, textBody);
                 // keywords, mailboxIds and a single textBody part are written for every draft,
                 // whatever the lists hold.
-                BaseDataDecoder.putJsonObjectValue(jsonObjectBuilder2, "keywords", new JsonConfigLambda(28));
-                BaseDataDecoder.putJsonObjectValue(jsonObjectBuilder2, "mailboxIds", new IdentityUpdater(mailboxId, 10));
+                JsonElementBuildersKt.putJsonObject(jsonObjectBuilder2, "keywords", new JmapArgumentJson(17));
+                JsonElementBuildersKt.putJsonObject(jsonObjectBuilder2, "mailboxIds", new JmapGetRequestBuilder(mailboxId, 17));
                 JsonArrayBuilder jsonArrayBuilder5 = new JsonArrayBuilder();
-                BaseDataDecoder.addJsonObjectFrom(jsonArrayBuilder5, new JsonConfigLambda(26));
-                jsonObjectBuilder2.b("textBody", new JsonArray(jsonArrayBuilder5.a));
+                // The plain part is "body", the bodyValues key MethodCallWriter mode 1 writes.
+                JsonElementBuildersKt.addJsonObject(jsonArrayBuilder5, part -> {
+                    JsonElementBuildersKt.put(part, "partId", "body");
+                    JsonElementBuildersKt.put(part, "type", "text/plain");
+                    return unit;
+                });
+                jsonObjectBuilder2.put("textBody", jsonArrayBuilder5.build());
                 String str = htmlBody;
                 // A null htmlBody leaves out the "htmlBody" part list, but bodyValues still
                 // receives that value, null included.
                 if (str != null) {
                     JsonArrayBuilder jsonArrayBuilder6 = new JsonArrayBuilder();
-                    BaseDataDecoder.addJsonObjectFrom(jsonArrayBuilder6, new JsonConfigLambda(25));
-                    jsonObjectBuilder2.b("htmlBody", new JsonArray(jsonArrayBuilder6.a));
+                    JsonElementBuildersKt.addJsonObject(jsonArrayBuilder6, new JmapArgumentJson(18));
+                    jsonObjectBuilder2.put("htmlBody", jsonArrayBuilder6.build());
                 }
-                BaseDataDecoder.putJsonObjectValue(jsonObjectBuilder2, "bodyValues", new MethodCallWriter(1, str, bodyValue));
+                JsonElementBuildersKt.putJsonObject(jsonObjectBuilder2, "bodyValues", new MethodCallWriter(1, str, bodyValue));
                 return unit;
             case 2:
                 JsonObjectBuilder jsonObjectBuilder3 = (JsonObjectBuilder) obj;
                 // The inner object keeps every field value and only switches to mode 3.
-                BaseDataDecoder.putJsonObjectValue(jsonObjectBuilder3, "draft", new EmailDraftJson(this.toAddresses, this.ccAddresses, this.subject, this.bccAddresses, this.inReplyTo, this.references, this.htmlBody, this.fromAddress, this.textBody, this.mailboxId, this.bodyValue, 3));
+                JsonElementBuildersKt.putJsonObject(jsonObjectBuilder3, "draft", new EmailDraftJson(this.toAddresses, this.ccAddresses, this.subject, this.bccAddresses, this.inReplyTo, this.references, this.htmlBody, this.fromAddress, this.textBody, this.mailboxId, this.bodyValue, 3));
                 return unit;
             default:
                 JsonObjectBuilder jsonObjectBuilder4 = (JsonObjectBuilder) obj;
                 JsonArrayBuilder jsonArrayBuilder7 = new JsonArrayBuilder();
-                BaseDataDecoder.addJsonObjectFrom(jsonArrayBuilder7, new ActionGroupPayload(this.fromAddress, 5));
-                jsonObjectBuilder4.b("from", new JsonArray(jsonArrayBuilder7.a));
+                JsonElementBuildersKt.addJsonObject(jsonArrayBuilder7, new AddressJsonWriter(this.fromAddress, 5));
+                jsonObjectBuilder4.put("from", jsonArrayBuilder7.build());
                 JsonArrayBuilder jsonArrayBuilder8 = new JsonArrayBuilder();
                 // In this mode the fields feed different keys than in mode 1: textBody supplies
                 // "to", toAddresses "cc", ccAddresses "bcc", bccAddresses "inReplyTo", inReplyTo
                 // "references", and references the attachments.
                 Iterator it4 = textBody.iterator();
                 while (it4.hasNext()) {
-                    BaseDataDecoder.addJsonObjectFrom(jsonArrayBuilder8, new ActionGroupPayload((EmailAddress) it4.next(), 4));
+                    JsonElementBuildersKt.addJsonObject(jsonArrayBuilder8, new AddressJsonWriter((EmailAddress) it4.next(), 4));
                 }
                 // "to" is written even when its list is empty, unlike the "to" key in mode 1.
-                jsonObjectBuilder4.b("to", new JsonArray(jsonArrayBuilder8.a));
+                jsonObjectBuilder4.put("to", jsonArrayBuilder8.build());
                 List list6 = this.toAddresses;
                 if (!list6.isEmpty()) {
                     JsonArrayBuilder jsonArrayBuilder9 = new JsonArrayBuilder();
                     Iterator it5 = list6.iterator();
                     while (it5.hasNext()) {
-                        BaseDataDecoder.addJsonObjectFrom(jsonArrayBuilder9, new ActionGroupPayload((EmailAddress) it5.next(), 7));
+                        JsonElementBuildersKt.addJsonObject(jsonArrayBuilder9, new AddressJsonWriter((EmailAddress) it5.next(), 7));
                     }
-                    jsonObjectBuilder4.b("cc", new JsonArray(jsonArrayBuilder9.a));
+                    jsonObjectBuilder4.put("cc", jsonArrayBuilder9.build());
                 }
                 List list7 = this.ccAddresses;
                 if (!list7.isEmpty()) {
                     JsonArrayBuilder jsonArrayBuilder10 = new JsonArrayBuilder();
                     Iterator it6 = list7.iterator();
                     while (it6.hasNext()) {
-                        BaseDataDecoder.addJsonObjectFrom(jsonArrayBuilder10, new ActionGroupPayload((EmailAddress) it6.next(), 6));
+                        JsonElementBuildersKt.addJsonObject(jsonArrayBuilder10, new AddressJsonWriter((EmailAddress) it6.next(), 6));
                     }
-                    jsonObjectBuilder4.b("bcc", new JsonArray(jsonArrayBuilder10.a));
+                    jsonObjectBuilder4.put("bcc", jsonArrayBuilder10.build());
                 }
-                BaseDataDecoder.putStringValue(jsonObjectBuilder4, "subject", subject);
+                JsonElementBuildersKt.put(jsonObjectBuilder4, "subject", subject);
                 List list8 = this.bccAddresses;
                 if (!list8.isEmpty()) {
-                    BaseDataDecoder.putJsonArrayValue(jsonObjectBuilder4, "inReplyTo", new ListFilterFunction(15, list8));
+                    JsonElementBuildersKt.putJsonArray(jsonObjectBuilder4, "inReplyTo", strings(list8));
                 }
                 List list9 = this.inReplyTo;
                 if (!list9.isEmpty()) {
-                    BaseDataDecoder.putJsonArrayValue(jsonObjectBuilder4, "references", new ListFilterFunction(16, list9));
+                    JsonElementBuildersKt.putJsonArray(jsonObjectBuilder4, "references", strings(list9));
                 }
                 AttachmentJson.putAttachments(jsonObjectBuilder4, this.references);
                 // JmapArgumentJson modes 17, 19 and 18 write the $draft/$seen keywords, the
                 // "textbody" plain part and the "htmlbody" HTML part.
-                BaseDataDecoder.putJsonObjectValue(jsonObjectBuilder4, "keywords", new JmapArgumentJson(17));
-                BaseDataDecoder.putJsonObjectValue(jsonObjectBuilder4, "mailboxIds", new TextBodyWriter(mailboxId, 1));
+                JsonElementBuildersKt.putJsonObject(jsonObjectBuilder4, "keywords", new JmapArgumentJson(17));
+                JsonElementBuildersKt.putJsonObject(jsonObjectBuilder4, "mailboxIds", new JmapGetRequestBuilder(mailboxId, 17));
                 JsonArrayBuilder jsonArrayBuilder11 = new JsonArrayBuilder();
-                BaseDataDecoder.addJsonObjectFrom(jsonArrayBuilder11, new JmapArgumentJson(19));
-                jsonObjectBuilder4.b("textBody", new JsonArray(jsonArrayBuilder11.a));
+                JsonElementBuildersKt.addJsonObject(jsonArrayBuilder11, new JmapArgumentJson(19));
+                jsonObjectBuilder4.put("textBody", jsonArrayBuilder11.build());
                 String str2 = htmlBody;
                 if (str2 != null) {
                     JsonArrayBuilder jsonArrayBuilder12 = new JsonArrayBuilder();
-                    BaseDataDecoder.addJsonObjectFrom(jsonArrayBuilder12, new JmapArgumentJson(18));
-                    jsonObjectBuilder4.b("htmlBody", new JsonArray(jsonArrayBuilder12.a));
+                    JsonElementBuildersKt.addJsonObject(jsonArrayBuilder12, new JmapArgumentJson(18));
+                    jsonObjectBuilder4.put("htmlBody", jsonArrayBuilder12.build());
                 }
-                BaseDataDecoder.putJsonObjectValue(jsonObjectBuilder4, "bodyValues", new MethodCallWriter(28, str2, bodyValue));
+                JsonElementBuildersKt.putJsonObject(jsonObjectBuilder4, "bodyValues", new MethodCallWriter(28, str2, bodyValue));
                 return unit;
         }
     }

@@ -1,9 +1,9 @@
 package app.jmap.calls;
 
 import app.lansalin.core.jmap.model.EmailAddress;
-import app.json.serial.ArrayBuilder;
-import app.json.serial.ObjectBuilder;
-import app.lansalin.util.BaseDataDecoder;
+import kotlinx.serialization.json.JsonArrayBuilder;
+import kotlinx.serialization.json.JsonObjectBuilder;
+import kotlinx.serialization.json.JsonElementBuildersKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
@@ -72,26 +72,26 @@ public final class EmailSetWriter implements Function1 {
         // mode 1; it does not append that array to an outer list. Mode 0 writes only arguments.
         switch (this.mode) {
             case 0: {
-                ObjectBuilder builder = (ObjectBuilder) obj;
-                Intrinsics.checkParam(builder, "$this$emailSet");
-                BaseDataDecoder.putStringValue(builder, "accountId", this.accountId);
-                BaseDataDecoder.putJsonObjectValue(builder, "create", new EmailDraftJson(this.to, this.cc, this.bcc, this.subject, this.inReplyTo, this.references, this.attachments, this.mailboxId, this.from, this.textBody, this.htmlBody, 0));
+                JsonObjectBuilder builder = (JsonObjectBuilder) obj;
+                Intrinsics.checkNotNullParameter(builder, "$this$emailSet");
+                JsonElementBuildersKt.put(builder, "accountId", this.accountId);
+                JsonElementBuildersKt.putJsonObject(builder, "create", new EmailDraftJson(this.to, this.cc, this.bcc, this.subject, this.inReplyTo, this.references, this.attachments, this.mailboxId, this.from, this.textBody, this.htmlBody, 0));
                 return Unit.INSTANCE;
             }
             case 1: {
-                ObjectBuilder builder = (ObjectBuilder) obj;
-                BaseDataDecoder.putStringValue(builder, "accountId", this.accountId);
+                JsonObjectBuilder builder = (JsonObjectBuilder) obj;
+                JsonElementBuildersKt.put(builder, "accountId", this.accountId);
                 // Passes the fields to EmailDraftJson in a different order and mode than mode 0.
                 // Each order has to match the EmailDraftJson constructor it reaches.
-                BaseDataDecoder.putJsonObjectValue(builder, "create", new EmailDraftJson(this.to, this.cc, this.subject, this.bcc, this.inReplyTo, this.references, this.mailboxId, this.from, this.attachments, this.textBody, this.htmlBody, 2));
+                JsonElementBuildersKt.putJsonObject(builder, "create", new EmailDraftJson(this.to, this.cc, this.subject, this.bcc, this.inReplyTo, this.references, this.mailboxId, this.from, this.attachments, this.textBody, this.htmlBody, 2));
                 return Unit.INSTANCE;
             }
             default: {
-                ArrayBuilder call = (ArrayBuilder) obj;
-                BaseDataDecoder.addJsonStringElement(call, "Email/set");
-                BaseDataDecoder.addJsonObjectFrom(call, new EmailSetWriter(this.accountId, this.to, this.cc, this.subject, this.bcc, this.inReplyTo, this.references, this.mailboxId, this.from, this.attachments, this.textBody, this.htmlBody, 1));
+                JsonArrayBuilder call = (JsonArrayBuilder) obj;
+                JsonElementBuildersKt.add(call, "Email/set");
+                JsonElementBuildersKt.addJsonObject(call, new EmailSetWriter(this.accountId, this.to, this.cc, this.subject, this.bcc, this.inReplyTo, this.references, this.mailboxId, this.from, this.attachments, this.textBody, this.htmlBody, 1));
                 // The call id should stay unique among the calls in one request.
-                BaseDataDecoder.addJsonStringElement(call, "e0");
+                JsonElementBuildersKt.add(call, "e0");
                 return Unit.INSTANCE;
             }
         }

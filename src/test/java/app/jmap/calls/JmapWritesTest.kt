@@ -136,4 +136,32 @@ class JmapWritesTest {
         assertEquals(event, arguments(server.takeRequest())["create"]!!.jsonObject["new"])
         assertEquals("Retro", arguments(server.takeRequest())["update"]!!.jsonObject["ev9"]!!.jsonObject["title"]!!.jsonPrimitive.content)
     }
+
+    @Test
+    fun createsADraftWithRecipientsBodiesAndAttachment() = runBlocking {
+        val session = testSession(server, "mail")
+        server.enqueue(jmapResponse("""["Email/set",{"accountId":"A1","created":{"draft":{"id":"m7","blobId":"b7"}}},"e0"]"""))
+        val ann = app.lansalin.core.jmap.model.EmailAddress("Ann", "ann@example.org")
+        val bob = app.lansalin.core.jmap.model.EmailAddress(null, "bob@example.org")
+        val file = app.lansalin.core.jmap.model.EmailBodyPart(0x2E, null, "B9", 12L, "text/csv", null, "list.csv", null, null, null)
+        // Mode 2 reads its arguments as (accountId, cc, bcc, subject, inReplyTo, references, attachments,
+        // htmlBody, from, to, mailboxId, textBody), whatever the parameter names say.
+        val writer = EmailSetWriter("A1", emptyList<Any>(), emptyList<Any>(), "Plans", listOf("<m0@example.org>"),
+            listOf("<m0@example.org>"), listOf(file), null, ann, listOf(bob), "drafts", "Hello Bob", 2)
+
+        val body = client.sendRequest(session, credentials, request("urn:ietf:params:jmap:mail") { (it as JsonArrayBuilder).addJsonArray(writer::invoke) })
+
+        assertEquals("m7", client.getMethodResponse(body, "Email/set")["created"]!!.jsonObject["draft"]!!.jsonObject["id"]!!.jsonPrimitive.content)
+        val draft = arguments(server.takeRequest())["create"]!!.jsonObject["draft"]!!.jsonObject
+        assertEquals("ann@example.org", draft["from"]!!.jsonArray.single().jsonObject["email"]!!.jsonPrimitive.content)
+        assertEquals("bob@example.org", draft["to"]!!.jsonArray.single().jsonObject["email"]!!.jsonPrimitive.content)
+        assertEquals("Plans", draft["subject"]!!.jsonPrimitive.content)
+        assertEquals("<m0@example.org>", draft["inReplyTo"]!!.jsonArray.single().jsonPrimitive.content)
+        assertEquals(setOf("drafts"), draft["mailboxIds"]!!.jsonObject.keys)
+        assertEquals(setOf("${'$'}draft", "${'$'}seen"), draft["keywords"]!!.jsonObject.keys)
+        val textPart = draft["textBody"]!!.jsonArray.single().jsonObject["partId"]!!.jsonPrimitive.content
+        assertEquals("Hello Bob", draft["bodyValues"]!!.jsonObject[textPart]!!.jsonObject["value"]!!.jsonPrimitive.content)
+        assertEquals("B9", draft["attachments"]!!.jsonArray.single().jsonObject["blobId"]!!.jsonPrimitive.content)
+        assertEquals(null, draft["htmlBody"])
+    }
 }
