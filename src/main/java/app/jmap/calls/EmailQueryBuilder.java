@@ -3,7 +3,7 @@ package app.jmap.calls;
 import app.lansalin.common.BoolHashCombiner;
 import app.lansalin.core.data.filter.FilterRule;
 import app.lansalin.core.data.filter.RuleCondition;
-import app.lansalin.util.BaseDataDecoder;
+import kotlinx.serialization.json.JsonElementBuildersKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -44,7 +44,7 @@ public final class EmailQueryBuilder implements Function1 {
     }
 
     @Override
-    public final Object j(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
                 String accountId = (String) this.accountId;
@@ -52,17 +52,17 @@ public final class EmailQueryBuilder implements Function1 {
                 String filterOrRules = (String) this.filterOrRules;
                 JsonArrayBuilder arrayBuilder = (JsonArrayBuilder) obj;
                 JsonArrayBuilder jsonArrayBuilder = BoolHashCombiner.newInvocation(arrayBuilder, "<this>", "Email/query");
-                BaseDataDecoder.addJsonObjectFrom(jsonArrayBuilder, new EmailQueryBuilder(accountId, anchorId, this.index, filterOrRules, 1));
-                BaseDataDecoder.addJsonStringElement(jsonArrayBuilder, "q0");
-                arrayBuilder.a.add(new JsonArray(jsonArrayBuilder.a));
+                JsonElementBuildersKt.addJsonObject(jsonArrayBuilder, new EmailQueryBuilder(accountId, anchorId, this.index, filterOrRules, 1));
+                JsonElementBuildersKt.add(jsonArrayBuilder, "q0");
+                arrayBuilder.add(jsonArrayBuilder.build());
                 JsonArrayBuilder jsonArrayBuilder2 = new JsonArrayBuilder();
-                BaseDataDecoder.addJsonStringElement(jsonArrayBuilder2, "Email/get");
-                BaseDataDecoder.addJsonObjectFrom(jsonArrayBuilder2, new JsonArgWriter(accountId, 21));
-                BaseDataDecoder.addJsonStringElement(jsonArrayBuilder2, "g0");
+                JsonElementBuildersKt.add(jsonArrayBuilder2, "Email/get");
+                JsonElementBuildersKt.addJsonObject(jsonArrayBuilder2, new JmapGetRequestBuilder(accountId, 21));
+                JsonElementBuildersKt.add(jsonArrayBuilder2, "g0");
                 // Email/get is appended as call "g0" directly after "q0" in the same methodCalls
                 // array.
-                arrayBuilder.a.add(new JsonArray(jsonArrayBuilder2.a));
-                return Unit.a;
+                arrayBuilder.add(jsonArrayBuilder2.build());
+                return Unit.INSTANCE;
             case 1:
                 // anchorOffset and position both use this 0, so the page starts exactly at the
                 // anchor or at the first result.
@@ -71,37 +71,37 @@ public final class EmailQueryBuilder implements Function1 {
                 String anchorId2 = (String) this.anchorId;
                 String filterOrRules2 = (String) this.filterOrRules;
                 JsonObjectBuilder jsonObjectBuilder = (JsonObjectBuilder) obj;
-                BaseDataDecoder.putStringValue(jsonObjectBuilder, "accountId", accountId2);
-                BaseDataDecoder.putJsonObjectValue(jsonObjectBuilder, "filter", new JsonArgWriter(filterOrRules2, 22));
+                JsonElementBuildersKt.put(jsonObjectBuilder, "accountId", accountId2);
+                JsonElementBuildersKt.putJsonObject(jsonObjectBuilder, "filter", new JmapGetRequestBuilder(filterOrRules2, 22));
                 JsonArrayBuilder sort = new JsonArrayBuilder();
-                BaseDataDecoder.addJsonObjectFrom(sort, new JsonListWriter(13));
-                jsonObjectBuilder.put("sort", new JsonArray(sort.a));
+                JsonElementBuildersKt.addJsonObject(sort, new JmapArgumentJson(13));
+                jsonObjectBuilder.put("sort", sort.build());
                 // collapseThreads false lists every matching email, not one per thread.
-                BaseDataDecoder.putBooleanValue(jsonObjectBuilder, "collapseThreads", Boolean.FALSE);
+                JsonElementBuildersKt.put(jsonObjectBuilder, "collapseThreads", Boolean.FALSE);
                 // With an anchor, the page starts at that email. Anchor "M1" sends anchor "M1"
                 // with anchorOffset 0; without one, position 0 is sent.
                 if (anchorId2 != null) {
-                    BaseDataDecoder.putStringValue(jsonObjectBuilder, "anchor", anchorId2);
-                    BaseDataDecoder.putNumberValue(jsonObjectBuilder, "anchorOffset", num);
+                    JsonElementBuildersKt.put(jsonObjectBuilder, "anchor", anchorId2);
+                    JsonElementBuildersKt.put(jsonObjectBuilder, "anchorOffset", num);
                 } else {
-                    BaseDataDecoder.putNumberValue(jsonObjectBuilder, "position", num);
+                    JsonElementBuildersKt.put(jsonObjectBuilder, "position", num);
                 }
                 // In kind 1, index carries the page size.
-                BaseDataDecoder.putNumberValue(jsonObjectBuilder, "limit", this.index);
-                return Unit.a;
+                JsonElementBuildersKt.put(jsonObjectBuilder, "limit", this.index);
+                return Unit.INSTANCE;
             default:
                 Function1 action = (Function1) this.accountId;
                 FilterRule filterRule = (FilterRule) this.anchorId;
                 List list = (List) this.filterOrRules;
                 RuleCondition condition = (RuleCondition) obj;
-                Intrinsics.f(condition, "it");
-                ArrayList list2 = kotlin.collections.CollectionsKt.C0(list);
+                Intrinsics.checkNotNullParameter(condition, "it");
+                ArrayList list2 = (ArrayList) kotlin.collections.CollectionsKt.toMutableList((java.util.Collection) list);
                 // index must be a valid position in this list, or set throws
                 // IndexOutOfBoundsException.
                 list2.set(this.index, condition);
                 // The rule is rebuilt with list2 and handed to action; the caller only gets Unit.
-                action.j(FilterRule.copyWith(filterRule, null, false, null, list2, null, false, false, null, false, 503));
-                return Unit.a;
+                action.invoke(FilterRule.copy$default(filterRule, null, false, null, list2, null, false, false, null, false, 503));
+                return Unit.INSTANCE;
         }
     }
 }

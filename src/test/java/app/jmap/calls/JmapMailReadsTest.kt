@@ -115,4 +115,24 @@ class JmapMailReadsTest {
         assertEquals("true", get["fetchTextBodyValues"]!!.jsonPrimitive.content)
         assertEquals(JmapClient.EMAIL_PROPERTIES, get["properties"]!!.jsonArray.map { it.jsonPrimitive.content })
     }
+
+    @Test
+    fun pagesAMailboxFromAnAnchor() = runBlocking {
+        val session = testSession(server, "mail")
+        server.enqueue(jmapResponse(
+            """["Email/query",{"accountId":"A1","ids":["m4","m5"],"position":3},"q0"]""",
+            """["Email/get",{"accountId":"A1","state":"e1","list":[{"id":"m4","subject":"Four"},{"id":"m5","subject":"Five"}]},"g0"]"""))
+        val request = kotlinx.serialization.json.buildJsonObject {
+            put("using", kotlinx.serialization.json.JsonArray(listOf(kotlinx.serialization.json.JsonPrimitive("urn:ietf:params:jmap:mail"))))
+            put("methodCalls", kotlinx.serialization.json.buildJsonArray { EmailQueryBuilder("A1", "m4", 2, "inbox", 0).invoke(this) })
+        }
+
+        val body = client.sendRequest(session, credentials, request)
+
+        assertEquals(listOf("Four", "Five"), client.parseResponse(body, "Email/get", Email.serializer()).map { it.subject })
+        val query = calls(server.takeRequest())[0].jsonArray[1].jsonObject
+        assertEquals("m4", query["anchor"]!!.jsonPrimitive.content)
+        assertEquals("inbox", query["filter"]!!.jsonObject["inMailbox"]!!.jsonPrimitive.content)
+        assertEquals(null, query["position"])
+    }
 }
