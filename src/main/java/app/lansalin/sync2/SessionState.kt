@@ -6,6 +6,7 @@ import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.intPreferencesKey
 import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.datastore.preferences.core.stringSetPreferencesKey
+import androidx.datastore.preferences.preferencesDataStore
 import app.lansalin.core.data.settings.MailTag
 import app.lansalin.core.data.settings.SettingsBackup
 import app.mail.db.FtsTextUtils
@@ -20,12 +21,15 @@ import kotlinx.coroutines.launch
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
+import unnamed.PgpSettings
+
+private val Context.dataStore by preferencesDataStore(name = "settings")
 
 /**
  * Holds app settings in a Preferences DataStore. Every flow maps the same `dataStore.data`, so
  * each one re-emits on any write to any key, even when its own value is unchanged.
  */
-class SessionState(context: Context) {
+class SessionState(context: Context) : PgpSettings {
 
   private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
@@ -97,6 +101,8 @@ class SessionState(context: Context) {
   val quietHoursEnabled: Flow<Boolean> = dataStore.data.map { prefs -> prefs[QUIET_HOURS_ENABLED] ?: false }
   val quietHoursStart: Flow<Int> = dataStore.data.map { prefs -> prefs[QUIET_HOURS_START] ?: 0 }
   val quietHoursEnd: Flow<Int> = dataStore.data.map { prefs -> prefs[QUIET_HOURS_END] ?: 0 }
+  /** Package of the OpenPGP provider app the user chose; null when none was chosen. */
+  override val pgpProviderFlow: Flow<String?> = dataStore.data.map { prefs -> prefs[PGP_PROVIDER] }
 
   suspend fun setThemeMode(value: ThemeMode) { dataStore.edit { prefs -> prefs[THEME_MODE] = value.name } }
   suspend fun setPalette(value: Palette) { dataStore.edit { prefs -> prefs[PALETTE] = value.name } }
@@ -165,6 +171,7 @@ class SessionState(context: Context) {
   suspend fun setQuietHoursEnabled(value: Boolean) { dataStore.edit { prefs -> prefs[QUIET_HOURS_ENABLED] = value } }
   suspend fun setQuietHoursStart(value: Int) { dataStore.edit { prefs -> prefs[QUIET_HOURS_START] = value } }
   suspend fun setQuietHoursEnd(value: Int) { dataStore.edit { prefs -> prefs[QUIET_HOURS_END] = value } }
+  suspend fun setPgpProvider(value: String) { dataStore.edit { prefs -> prefs[PGP_PROVIDER] = value } }
 
   suspend fun removeMailTag(keyword: String) {
     // Every tag with a matching keyword is removed. An unknown keyword rewrites the same list.
@@ -336,5 +343,6 @@ class SessionState(context: Context) {
     val QUIET_HOURS_ENABLED = booleanPreferencesKey("quiet_hours_enabled")
     val QUIET_HOURS_START = intPreferencesKey("quiet_hours_start")
     val QUIET_HOURS_END = intPreferencesKey("quiet_hours_end")
+    val PGP_PROVIDER = stringPreferencesKey("pgp_provider")
   }
 }
