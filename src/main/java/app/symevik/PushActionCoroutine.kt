@@ -11,7 +11,7 @@ import app.lansalin.core.jmap.model.PushSubscription
 import app.lansalin.launch.AppContainer
 import app.lansalin.push.NotificationActionReceiver
 import java.time.Instant
-import mb.d_2
+import org.unifiedpush.android.connector.data.PushEndpoint
 
 /**
  * pendingResult.finish runs exactly once on every path, so the broadcast is always released.
@@ -75,26 +75,26 @@ internal suspend fun handleNotificationAction(
 internal suspend fun createPushSubscription(
     manager: SymeVikManager,
     accountId: String,
-    endpoint: d_2,
+    endpoint: PushEndpoint,
     account: AccountCredentials
 ) {
-    val endpointUrl = endpoint.g
+    val endpointUrl = endpoint.url
     val jmapClient = manager.jmapClient
     val accountState = manager.subscriptionStore.getOrCreateAccountState(accountId)
-    val subscriptionId = accountState.subscriptionId
+    val subscriptionId = accountState.subscription
     val status = accountState.status
     // 120000 ms gives a pending VERIFYING request two minutes before another is made.
     val recentlyRequested = status == SubscriptionStatus.VERIFYING &&
-        System.currentTimeMillis() - accountState.updatedAt < 120000L
+        System.currentTimeMillis() - accountState.since < 120000L
     // Same endpoint with an id that is ACTIVE or recently VERIFYING needs no new subscription.
-    if (accountState.endpointUrl == endpointUrl && subscriptionId != null &&
+    if (accountState.endpoint == endpointUrl && subscriptionId != null &&
         (recentlyRequested || status == SubscriptionStatus.ACTIVE)
     ) return
     if (subscriptionId != null) {
         // the previous subscription is dropped on a best-effort basis
         runCatching { jmapClient.destroyPushSubscription(account, subscriptionId) }
     }
-    val keySet = endpoint.h
+    val keySet = endpoint.pubKeySet
     // Without WebPush keys no subscription can be created, so the account is failed.
     if (keySet == null) {
         Log.w("SymeVik", "SymeVik endpoint without WebPush keys for $accountId")
@@ -103,7 +103,7 @@ internal suspend fun createPushSubscription(
     }
     try {
         // accept URL-safe or standard Base64 and re-encode as URL-safe
-        val pubKey = keySet.g
+        val pubKey = keySet.pubKey
         // URL-safe decoding throws on '+' or '/', so standard Base64 is tried next.
         val pubKeyBytes = try {
             Base64.decode(pubKey, Base64.URL_SAFE or Base64.NO_WRAP)
@@ -111,7 +111,7 @@ internal suspend fun createPushSubscription(
             Base64.decode(pubKey, Base64.NO_WRAP)
         }
         val p256dh = Base64.encodeToString(pubKeyBytes, Base64.URL_SAFE or Base64.NO_WRAP)
-        val authSecret = keySet.h
+        val authSecret = keySet.auth
         val authBytes = try {
             Base64.decode(authSecret, Base64.URL_SAFE or Base64.NO_WRAP)
         } catch (e: IllegalArgumentException) {
@@ -123,7 +123,7 @@ internal suspend fun createPushSubscription(
         val expires = Instant.ofEpochMilli(System.currentTimeMillis() + 604800000L).toString()
         val subscription = jmapClient.createPushSubscription(
             account,
-            PushSubscription(null, accountState.deviceClientId, endpointUrl, keys, null, expires, listOf("Email"))
+            PushSubscription(null, accountState.deviceId, endpointUrl, keys, null, expires, listOf("Email"))
         )
         val now = System.currentTimeMillis()
         val expiresAt = SymeVikManager.parseEpochMillis(subscription.expires)
@@ -131,11 +131,11 @@ internal suspend fun createPushSubscription(
         manager.subscriptionStore.saveAccountState(
             accountId,
             accountState.copy(
-                endpointUrl = endpoint.g,
-                subscriptionId = subscription.id,
+                endpoint = endpoint.url,
+                subscription = subscription.id,
                 status = SubscriptionStatus.VERIFYING,
-                expiresAt = expiresAt ?: (System.currentTimeMillis() + 604800000L),
-                updatedAt = now
+                expires = expiresAt ?: (System.currentTimeMillis() + 604800000L),
+                since = now
             )
         )
         Log.i("SymeVik", "PushSubscription created for $accountId, awaiting verification")

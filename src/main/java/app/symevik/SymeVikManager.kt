@@ -6,7 +6,6 @@ import account.MailProtocol
 import android.content.Context
 import android.util.Log
 import app.lansalin.core.data.account.StoredAccount
-import app.lansalin.push.PushFetchWorker
 import app.intent.SettingsIntentTask
 import app.mail.sync.AccountStateStore
 import app.mail.sync.MailRepository
@@ -17,6 +16,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
+import org.unifiedpush.android.connector.UnifiedPush
 import java.time.Instant
 
 /**
@@ -52,7 +52,7 @@ class SymeVikManager(
         val ownedEndpoints = accountRepository.getAccountsByLogin(currentInstance).map { it.id }
         val staleEndpoints = allEndpoints - ownedEndpoints
         for (endpoint in staleEndpoints.distinct()) {
-            PushFetchWorker.schedulePushFetch(context, endpoint, false)
+            PushFetchScheduler.schedulePushFetch(context, endpoint, false)
         }
     }
 
@@ -68,27 +68,27 @@ class SymeVikManager(
         val context = this.context
         // When both lookups give null, with no distributors registration stops, with several
         // registeringFlow is raised to wait for a choice, and a single one is saved.
-        if (lb.g_2.b(context, nb.f_2.j.f(context), true) == null &&
-            lb.g_2.b(context, nb.f_2.j.f(context), false) == null
+        if (UnifiedPush.getAckDistributor(context) == null &&
+            UnifiedPush.getSavedDistributor(context) == null
         ) {
-            val distributors = lb.g_2.c(context)
+            val distributors = UnifiedPush.getDistributors(context)
             if (distributors.isEmpty()) return
             if (distributors.size != 1) {
                 registeringState.value = true
                 return
             }
             val preferredDistributor = distributors.single()
-            nb.f_2.j.f(context).g.m(preferredDistributor)
+            UnifiedPush.saveDistributor(context, preferredDistributor)
         }
         val accountState = subscriptionStore.getOrCreateAccountState(credentials.id)
         val currentTime = java.lang.System.currentTimeMillis()
         // 120000 ms is 2 minutes; REGISTERING or VERIFYING older than that counts as stuck and is
         // retried.
         val isStuck = (accountState.status == SubscriptionStatus.REGISTERING || accountState.status == SubscriptionStatus.VERIFYING) &&
-            currentTime - accountState.updatedAt >= 120000L
+            currentTime - accountState.since >= 120000L
         // 900000 ms is 15 minutes between retries of a FAILED subscription.
         val isRetryDue = accountState.status == SubscriptionStatus.FAILED &&
-            currentTime - accountState.updatedAt >= 900000L
+            currentTime - accountState.since >= 900000L
         if (accountState.status == SubscriptionStatus.NONE || isRetryDue || isStuck) {
             // REGISTERING is saved before the launch, so a repeat call within 2 minutes returns
             // without a second request.
@@ -96,10 +96,10 @@ class SymeVikManager(
                 credentials.id,
                 accountState.copy(
                     status = SubscriptionStatus.REGISTERING,
-                    updatedAt = java.lang.System.currentTimeMillis()
+                    since = java.lang.System.currentTimeMillis()
                 )
             )
-            scope.launch { requestEndpoint(this@SymeVikManager, credentials) }
+            scope.launch { UnifiedPush.register(context, credentials.id, null, null) }
         }
     }
 
@@ -126,7 +126,7 @@ class SymeVikManager(
                 accountId,
                 accountState.copy(
                     status = SubscriptionStatus.FAILED,
-                    updatedAt = java.lang.System.currentTimeMillis()
+                    since = java.lang.System.currentTimeMillis()
                 )
             )
         }
@@ -135,11 +135,11 @@ class SymeVikManager(
 
     fun markAccountsFailed() {
         val context = this.context
-        var bestDistributionSetting = lb.g_2.b(context, nb.f_2.j.f(context), true)
-            ?: lb.g_2.b(context, nb.f_2.j.f(context), false)
+        var bestDistributionSetting = UnifiedPush.getAckDistributor(context)
+            ?: UnifiedPush.getSavedDistributor(context)
         // Only then are accounts failed; those in NONE or FAILED, or without stored state, are
         // left alone.
-        if (bestDistributionSetting == null || !lb.g_2.c(context).contains(bestDistributionSetting)) {
+        if (bestDistributionSetting == null || !UnifiedPush.getDistributors(context).contains(bestDistributionSetting)) {
             for (account in accountRepository.getAllAccountInfos()) {
                 val accountState = subscriptionStore.loadAccountState(account.id) ?: continue
                 if (accountState.status == SubscriptionStatus.NONE || accountState.status == SubscriptionStatus.FAILED) continue
@@ -147,7 +147,7 @@ class SymeVikManager(
                     account.id,
                     accountState.copy(
                         status = SubscriptionStatus.FAILED,
-                        updatedAt = java.lang.System.currentTimeMillis()
+                        since = java.lang.System.currentTimeMillis()
                     )
                 )
             }
@@ -156,10 +156,10 @@ class SymeVikManager(
 
     suspend fun renewSubscription(account: AccountCredentials) {
         val accountState = subscriptionStore.loadAccountState(account.id) ?: return
-        val subscriptionId = accountState.subscriptionId
+        val subscriptionId = accountState.subscription
         // Renews only an ACTIVE subscription with an id that expires within 3600000 ms, one hour.
         if (accountState.status != SubscriptionStatus.ACTIVE || subscriptionId == null ||
-            accountState.expiresAt - java.lang.System.currentTimeMillis() > 3600000L
+            accountState.expires - java.lang.System.currentTimeMillis() > 3600000L
         ) return
         try {
             // ask for seven more days
@@ -167,7 +167,7 @@ class SymeVikManager(
             val expiresAt = jmapClient.updatePushSubscriptionExpiry(account, subscriptionId, newExpires)
             // A null or unparseable server expiry falls back to now plus 604800000 ms, seven days.
             val nextExpiry = parseEpochMillis(expiresAt) ?: (604800000L + java.lang.System.currentTimeMillis())
-            subscriptionStore.saveAccountState(account.id, accountState.copy(expiresAt = nextExpiry))
+            subscriptionStore.saveAccountState(account.id, accountState.copy(expires = nextExpiry))
         } catch (th: Throwable) {
             Log.w("SymeVik", "PushSubscription renew failed for ${account.id} \u2014 re-registering", th)
             // Resetting to NONE lets register pass its status check and start over at once.
@@ -182,7 +182,7 @@ class SymeVikManager(
     fun onUnknownAccount(accountId: String) {
         Log.w("SymeVik", "SymeVik event for unknown account $accountId \u2014 unregistering")
         subscriptionStore.clearAccount(accountId)
-        lb.g_2.g(context, accountId, l.f_2(context))
+        UnifiedPush.unregister(context, accountId)
     }
 
     companion object {
