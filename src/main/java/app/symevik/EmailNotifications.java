@@ -16,13 +16,10 @@ import app.lansalin.core.jmap.model.EmailAddress;
 import app.lansalin.push.NotificationActionReceiver;
 import app.lansalin.push.PushService;
 import app.lansalin.sync2.NotificationContentLevel;
-import app.nav.util.CollectionUtils;
-import app.nav.util.EmptyCollections;
-import app.nav.util.IterableUtils;
-import app.nav.util.ListFactory;
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 import androidx.core.app.NotificationCompat;
-import support.NotificationStyle;
 import androidx.core.app.RemoteInput;
 import kotlin.text.StringsKt;
 
@@ -41,7 +38,7 @@ public abstract class EmailNotifications {
     /**
      * The order of this list is the order the buttons appear in on each email notification.
      */
-    public static final List<NotificationAction> notificationActions = ListFactory.listOf(new NotificationAction[]{
+    public static final List<NotificationAction> notificationActions = CollectionsKt.listOf(new NotificationAction[]{
         NotificationAction.REPLY,
         NotificationAction.MARK_READ,
         NotificationAction.DELETE});
@@ -127,11 +124,11 @@ public abstract class EmailNotifications {
             }
         }
 
-        List<Integer> idList = new ArrayList<>(IterableUtils.collectionSizeOrDefault(filtered, 10));
+        List<Integer> idList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(filtered, 10));
         for (StatusBarNotification notification : filtered) {
             idList.add(notification.getId());
         }
-        return CollectionUtils.toSet(idList);
+        return CollectionsKt.toSet(idList);
     }
 
     /**
@@ -152,7 +149,7 @@ public abstract class EmailNotifications {
 
         String fallbackTitle = context.getString(R.string.notif_new_message);
 
-        EmailAddress sender = (EmailAddress) CollectionUtils.firstOrNull(email.from);
+        EmailAddress sender = (EmailAddress) CollectionsKt.firstOrNull(email.from);
         String senderName = sender != null ? sender.displayName() : null;
         String subject = email.subject;
         // A blank subject counts as absent, so the no-subject text is used instead.
@@ -182,7 +179,7 @@ public abstract class EmailNotifications {
                 contentText = null;
                 break;
             default:
-                throw new NoWhenBranchMatchedException(0);
+                throw new NoWhenBranchMatchedException();
         }
 
         // Only SENDER_AND_SUBJECT puts the subject in the expanded view. Otherwise no big-text
@@ -200,19 +197,19 @@ public abstract class EmailNotifications {
         switch (contentLevel.ordinal()) {
             case 0:
                 if (missingSender && missingSubject) {
-                    allowedActions = EmptyCollections.INSTANCE;
+                    allowedActions = EmptyList.INSTANCE;
                 }
                 break;
             case 1:
                 if (missingSender) {
-                    allowedActions = EmptyCollections.INSTANCE;
+                    allowedActions = EmptyList.INSTANCE;
                 }
                 break;
             case 2:
-                allowedActions = EmptyCollections.INSTANCE;
+                allowedActions = EmptyList.INSTANCE;
                 break;
             default:
-                throw new NoWhenBranchMatchedException(0);
+                throw new NoWhenBranchMatchedException();
         }
 
         // The same id is reused as the open intent's request code and sent as notif_id in every
@@ -241,31 +238,29 @@ public abstract class EmailNotifications {
         // The channel must already exist. On Android 8 and later, a post to a missing channel is
         // not shown.
         NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(context, "new_mail");
-        notificationBuilder.notification.icon = R.drawable.ic_stat_mail;
-        notificationBuilder.contentTitle = NotificationCompat.Builder.limitLength(text);
+        notificationBuilder.setSmallIcon(R.drawable.ic_stat_mail);
+        notificationBuilder.setContentTitle(text);
 
         if (contentText != null) {
-            notificationBuilder.contentText = NotificationCompat.Builder.limitLength(contentText);
+            notificationBuilder.setContentText(contentText);
         }
         if (bigText != null) {
-            NotificationStyle style = new NotificationStyle(0);
-            style.content = NotificationCompat.Builder.limitLength(bigText);
-            notificationBuilder.setStyle(style);
+            notificationBuilder.setStyle(new NotificationCompat.BigTextStyle().bigText(bigText));
         }
 
         // 16 is the platform value of Notification.FLAG_AUTO_CANCEL.
-        notificationBuilder.setFlag(16);
-        notificationBuilder.contentIntent = contentIntent;
-        notificationBuilder.category = "email";
+        notificationBuilder.setAutoCancel(true);
+        notificationBuilder.setContentIntent(contentIntent);
+        notificationBuilder.setCategory("email");
         // This key must stay equal to the one the lookup and summary code filter on. Otherwise the
         // email is left out of the summary.
-        notificationBuilder.groupKey = "mail:" + accountId;
+        notificationBuilder.setGroup("mail:" + accountId);
         // 1 and 0 are the values of Notification.VISIBILITY_PUBLIC and VISIBILITY_PRIVATE.
-        notificationBuilder.visibility = visibilityPublic ? 1 : 0;
-        notificationBuilder.ongoing = ongoing;
+        notificationBuilder.setVisibility(visibilityPublic ? 1 : 0);
+        notificationBuilder.setOngoing(ongoing);
         String subText = accountLabel;
         if (subText != null) {
-            notificationBuilder.subText = NotificationCompat.Builder.limitLength(subText);
+            notificationBuilder.setSubText(subText);
         }
 
         for (NotificationAction action : (Iterable<NotificationAction>) allowedActions) {
@@ -286,15 +281,12 @@ public abstract class EmailNotifications {
                         replyRequestCode,
                         replyIntent,
                         PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE);
-                    HashSet allowedDataTypes = new HashSet<>();
-                    Bundle replyExtras = new Bundle();
                     String replyHint = context.getString(R.string.notif_reply_hint);
-                    RemoteInput replyRemoteInput = new RemoteInput(replyHint, replyExtras, allowedDataTypes);
-                    NotificationCompat.Action.Builder builder = new NotificationCompat.Action.Builder(replyLabel, replyPendingIntent);
-                    ArrayList remoteInputs = new ArrayList<>();
-                    builder.remoteInputs = remoteInputs;
-                    remoteInputs.add(replyRemoteInput);
-                    builder.allowGeneratedReplies = true;
+                    // The receiver reads the typed text back under key_reply.
+                    RemoteInput replyRemoteInput = new RemoteInput.Builder("key_reply").setLabel(replyHint).build();
+                    NotificationCompat.Action.Builder builder = new NotificationCompat.Action.Builder(0, replyLabel, replyPendingIntent);
+                    builder.addRemoteInput(replyRemoteInput);
+                    builder.setAllowGeneratedReplies(true);
                     notificationAction = builder.build();
                     break;
 
@@ -311,7 +303,7 @@ public abstract class EmailNotifications {
                         deleteRequestCode,
                         deleteIntent,
                         PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
-                    notificationAction = new NotificationCompat.Action.Builder(deleteLabel, deletePendingIntent).build();
+                    notificationAction = new NotificationCompat.Action.Builder(0, deleteLabel, deletePendingIntent).build();
                     break;
 
                 case MARK_READ:
@@ -327,14 +319,14 @@ public abstract class EmailNotifications {
                         markReadRequestCode,
                         markReadIntent,
                         PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
-                    notificationAction = new NotificationCompat.Action.Builder(markReadLabel, markReadPendingIntent).build();
+                    notificationAction = new NotificationCompat.Action.Builder(0, markReadLabel, markReadPendingIntent).build();
                     break;
 
                 default:
-                    throw new NoWhenBranchMatchedException(0);
+                    throw new NoWhenBranchMatchedException();
             }
 
-            notificationBuilder.actions.add(notificationAction);
+            notificationBuilder.addAction(notificationAction);
         }
 
         Notification notification = notificationBuilder.build();
@@ -368,7 +360,7 @@ public abstract class EmailNotifications {
             }
         }
 
-        List<StatusBarNotification> sortedMembers = CollectionUtils.sortedWith(
+        List<StatusBarNotification> sortedMembers = CollectionsKt.sortedWith(
             groupMembers,
             new NotificationComparator());
         if (sortedMembers.size() < 2) {
@@ -376,7 +368,7 @@ public abstract class EmailNotifications {
             return;
         }
 
-        List<String> senderLines = new ArrayList<>(IterableUtils.collectionSizeOrDefault(sortedMembers, 10));
+        List<String> senderLines = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sortedMembers, 10));
         for (StatusBarNotification notification : sortedMembers) {
             // Title and text are read back from what was posted, so each line reflects that
             // email's content level. A member posted without content text shows the no-subject
@@ -404,22 +396,19 @@ public abstract class EmailNotifications {
             sortedMembers.size(),
             accountLabel);
 
-        List<String> limitedLines = CollectionUtils.take(senderLines, 6);
-        NotificationStyle inboxStyle = new NotificationStyle(1);
-        inboxStyle.content = new ArrayList<>();
-        inboxStyle.bigContentTitle = NotificationCompat.Builder.limitLength(summaryText);
+        List<String> limitedLines = CollectionsKt.take(senderLines, 6);
+        NotificationCompat.InboxStyle inboxStyle = new NotificationCompat.InboxStyle();
+        inboxStyle.setBigContentTitle(summaryText);
 
         for (String line : limitedLines) {
             if (line != null) {
-                ArrayList lines = (ArrayList) inboxStyle.content;
-                lines.add(NotificationCompat.Builder.limitLength(line));
+                inboxStyle.addLine(line);
             }
         }
 
         // For example, 9 members give 6 lines and "+3".
         if (senderLines.size() > 6) {
-            inboxStyle.summaryText = NotificationCompat.Builder.limitLength("+" + (senderLines.size() - 6));
-            inboxStyle.summaryTextSet = true;
+            inboxStyle.setSummaryText("+" + (senderLines.size() - 6));
         }
 
         Intent launchIntent = new Intent(context, MainActivity.class).addFlags(
@@ -432,17 +421,17 @@ public abstract class EmailNotifications {
             PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
         NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(context, "new_mail");
-        notificationBuilder.notification.icon = R.drawable.ic_stat_mail;
-        notificationBuilder.contentTitle = NotificationCompat.Builder.limitLength(accountLabel);
-        notificationBuilder.contentText = NotificationCompat.Builder.limitLength(summaryText);
+        notificationBuilder.setSmallIcon(R.drawable.ic_stat_mail);
+        notificationBuilder.setContentTitle(accountLabel);
+        notificationBuilder.setContentText(summaryText);
         notificationBuilder.setStyle(inboxStyle);
-        notificationBuilder.groupKey = "mail:" + accountId;
-        notificationBuilder.groupSummary = true;
-        notificationBuilder.visibility = 1;
-        notificationBuilder.setFlag(16);
-        notificationBuilder.contentIntent = contentIntent;
-        notificationBuilder.ongoing = ongoing;
-        notificationBuilder.category = "email";
+        notificationBuilder.setGroup("mail:" + accountId);
+        notificationBuilder.setGroupSummary(true);
+        notificationBuilder.setVisibility(1);
+        notificationBuilder.setAutoCancel(true);
+        notificationBuilder.setContentIntent(contentIntent);
+        notificationBuilder.setOngoing(ongoing);
+        notificationBuilder.setCategory("email");
         Notification summaryNotification = notificationBuilder.build();
         // Must equal summaryId above, which the member filters exclude.
         notificationManager.notify(("summary:" + accountId).hashCode(), summaryNotification);
@@ -465,17 +454,14 @@ public abstract class EmailNotifications {
         String message = context.getString(R.string.notif_auth_rejected_text, accountLabel);
 
         NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(context, "new_mail");
-        notificationBuilder.notification.icon = R.drawable.ic_stat_mail;
-        notificationBuilder.contentTitle = NotificationCompat.Builder.limitLength(
-            context.getString(R.string.notif_auth_rejected_title));
-        notificationBuilder.contentText = NotificationCompat.Builder.limitLength(message);
-        NotificationStyle style = new NotificationStyle(0);
-        style.content = NotificationCompat.Builder.limitLength(message);
-        notificationBuilder.setStyle(style);
-        notificationBuilder.setFlag(16);
-        notificationBuilder.contentIntent = contentIntent;
+        notificationBuilder.setSmallIcon(R.drawable.ic_stat_mail);
+        notificationBuilder.setContentTitle(context.getString(R.string.notif_auth_rejected_title));
+        notificationBuilder.setContentText(message);
+        notificationBuilder.setStyle(new NotificationCompat.BigTextStyle().bigText(message));
+        notificationBuilder.setAutoCancel(true);
+        notificationBuilder.setContentIntent(contentIntent);
         // "err" is the value of Notification.CATEGORY_ERROR.
-        notificationBuilder.category = "err";
+        notificationBuilder.setCategory("err");
         Notification notification = notificationBuilder.build();
 
         ((NotificationManager) context.getSystemService(NotificationManager.class))
@@ -494,14 +480,14 @@ public abstract class EmailNotifications {
             PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
         NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(service, "push_service");
-        notificationBuilder.notification.icon = R.drawable.ic_stat_mail;
-        notificationBuilder.contentTitle = NotificationCompat.Builder.limitLength(service.getString(R.string.notif_watching));
+        notificationBuilder.setSmallIcon(R.drawable.ic_stat_mail);
+        notificationBuilder.setContentTitle(service.getString(R.string.notif_watching));
         // 2 is Notification.FLAG_ONGOING_EVENT and priority -1 is PRIORITY_LOW, in line with the
         // low-importance channel.
-        notificationBuilder.setFlag(2);
-        notificationBuilder.showWhen = false;
-        notificationBuilder.priority = -1;
-        notificationBuilder.contentIntent = contentIntent;
+        notificationBuilder.setOngoing(true);
+        notificationBuilder.setShowWhen(false);
+        notificationBuilder.setPriority(-1);
+        notificationBuilder.setContentIntent(contentIntent);
         Notification notification = notificationBuilder.build();
         return notification;
     }

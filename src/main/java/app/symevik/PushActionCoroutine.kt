@@ -28,9 +28,9 @@ internal suspend fun handleNotificationAction(
     pendingResult: BroadcastReceiver.PendingResult
 ) {
     var account: AccountCredentials? = null
-    val jmapClient = container.syncService
+    val jmapClient = container.mailService
     try {
-        account = container.settingsStore.findCredentials(accountId)
+        account = container.settingsStore.getAccountInfo(accountId)
         if (account != null) {
             // An unknown type does nothing, yet the notification is still cancelled below.
             when (type) {
@@ -43,7 +43,7 @@ internal suspend fun handleNotificationAction(
                 "app.lansalin.action.REPLY" -> {
                     // Blank or null replies are not sent.
                     if (reply != null && !reply.isBlank()) {
-                        intentAction.sendReply(container.syncService, account, emailId, reply)
+                        intentAction.sendReply(container.mailService, account, emailId, reply)
                     }
                 }
             }
@@ -59,7 +59,7 @@ internal suspend fun handleNotificationAction(
             notificationId
         )
         if (account != null) {
-            EmailNotifications.refreshSummary(
+            EmailNotifications.showSummaryNotification(
                 context,
                 accountId,
                 account.username,

@@ -64,7 +64,7 @@ class SymeVikManager(
     fun register(credentials: AccountCredentials) {
         if (credentials.protocol != MailProtocol.JMAP) return
         val storedAccount: StoredAccount? = accountRepository.findAccount(credentials.id)
-        if (storedAccount != null && storedAccount.isSecondary()) return
+        if (storedAccount != null && storedAccount.isSubAccount()) return
         val context = this.context
         // When both lookups give null, with no distributors registration stops, with several
         // registeringFlow is raised to wait for a choice, and a single one is saved.
@@ -110,7 +110,7 @@ class SymeVikManager(
         val account = accountRepository.findAccount(accountId)
         var storageKey = accountId
         if (account != null) {
-            val primaryId = account.primaryAccountId()
+            val primaryId = account.parentId
             if (primaryId != null) storageKey = primaryId
         }
         return subscriptionStore.loadAccountState(storageKey)?.status == SubscriptionStatus.ACTIVE

@@ -1,6 +1,7 @@
 package app.lansalin.push
 
-import account.AccountInfo
+import account.AccountCredentials
+import app.symevik.handleNotificationAction
 import android.app.RemoteInput
 import android.content.BroadcastReceiver
 import android.content.Context
@@ -23,24 +24,18 @@ class NotificationActionReceiver : BroadcastReceiver() {
             ?.getCharSequence("key_reply")?.toString()
 
         val ctr = (context.applicationContext as LansalinApplication).container
-        // goAsync keeps the broadcast alive past onReceive. finish runs in finally, so it is
-        // released on early return or exception too.
+        // goAsync keeps the broadcast alive past onReceive; handleNotificationAction finishes it on
+        // every path.
         val pendingResult = goAsync()
         CoroutineScope(SupervisorJob() + Dispatchers.IO).launch {
-            try {
-                val account = ctr.accountStore.getAllAccountInfos()
-                    .firstOrNull { it.id == accountId } ?: return@launch
-                // When no reply text is present, the reply is sent with an empty body.
-                sendReply(ctr.syncService, account, emailId, replyText ?: "")
-            } finally {
-                pendingResult.finish()
-            }
+            handleNotificationAction(ctr, accountId, action, emailId, replyText, this@NotificationActionReceiver,
+                context, notifId, pendingResult)
         }
     }
 
-    private suspend fun sendReply(
+    internal suspend fun sendReply(
         repository: MailRepository,
-        account: AccountInfo,
+        account: AccountCredentials,
         emailId: String,
         replyText: String
     ) {

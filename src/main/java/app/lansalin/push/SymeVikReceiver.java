@@ -4,7 +4,7 @@ import android.app.Application;
 
 import app.lansalin.LansalinApplication;
 
-import unnamed.SymeVikManager;
+import app.symevik.SymeVikManager;
 import unnamed.PushReceiverBase;
 
 /**
@@ -21,7 +21,7 @@ public final class SymeVikReceiver extends PushReceiverBase {
         // Throws NullPointerException if there is no application.
         app.getClass();
         return ((LansalinApplication) app).getContainer()
-                .symeVikManager;
+                .backgroundSync;
     }
 
 }

@@ -1,0 +1,4 @@
+package app.symevik
+
+/** The buttons an email notification can carry. */
+enum class NotificationAction { REPLY, MARK_READ, DELETE }
