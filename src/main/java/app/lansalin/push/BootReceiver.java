@@ -8,25 +8,14 @@ import android.util.Log;
 
 import app.lansalin.LansalinApplication;
 
-import java.util.ArrayList;
 
-import unnamed.RegexUtils;
-import unnamed.DispatcherHolder;
-import unnamed.PushMode;
-import unnamed.BootReceiverCompanion;
-import unnamed.ColorUtils2;
-import unnamed.GridTaskCoroutine;
-import unnamed.ParentJob;
-import unnamed.kr0;
-import unnamed.ComposeUtils;
-import unnamed.Account2;
-import kotlinx.coroutines.CoroutineDispatcher;
-import unnamed.LansalinUtils;
-import unnamed.AccountPushState;
-import unnamed.Checks;
-import unnamed.CollectionUtils;
-import unnamed.ObjectEquality;
-import unnamed.AccountStore;
+import account.AccountCredentials;
+import account.AccountStore;
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.ExecutorsKt;
+import push.SyncStrategy;
+import shared.PushUtils;
 
 /**
  * Starts the push service after boot or a package update when an enabled
@@ -50,16 +39,15 @@ public final class BootReceiver extends BroadcastReceiver {
                         : null;
         if (appOrNull == null) return;
         Application app = appOrNull;
-        // The work continues on a background coroutine that receives the pending result.
+        // The work continues on a background thread that receives the pending result.
         BroadcastReceiver.PendingResult pending = goAsync();
-        ParentJob job = RegexUtils.createJob();
-        CoroutineDispatcher ioDispatcher = DispatcherHolder.dispatcher;
-        ComposeUtils.launch(
-                ColorUtils2.scopeOf(ObjectEquality.combine(job, kr0.i)),
-                null,
-                null,
-                new GridTaskCoroutine(this, app, pending, null, (byte) 0),
-                3);
+        ExecutorsKt.asExecutor(Dispatchers.getIO()).execute(() -> {
+            try {
+                startPushOnBoot(app);
+            } finally {
+                pending.finish();
+            }
+        });
     }
 
     /**
@@ -68,22 +56,19 @@ public final class BootReceiver extends BroadcastReceiver {
      * or IMAP IDLE.
      */
     public static void startPushOnBoot(Application app) {
-        AccountStore store = ((LansalinApplication) app).getContainer().accountStore;
-        Iterable<Account2> accounts = store.isPushForAllAccounts()
-                ? store.getAllAccountSettings()
-                : Checks.singletonListOf(store.getCurrentAccountSettings());
-        java.util.List<AccountPushState> pairs = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(accounts, 10));
-        for (Account2 acct : accounts) {
+        AccountStore store = ((LansalinApplication) app).getContainer().settingsStore;
+        Iterable<AccountCredentials> accounts = store.isPushForAllAccounts()
+                ? store.getAllAccountInfos()
+                : CollectionsKt.listOfNotNull(store.getCurrentAccountInfo());
+        // With no accounts there is nothing enabled, so nothing starts.
+        boolean realPushEnabled = false;
+        for (AccountCredentials acct : accounts) {
             // Battery saver is read again for each account and can change the mode that account
             // resolves to.
-            pairs.add(new AccountPushState(store.isAccountEnabled(acct.id),
-                    LansalinUtils.resolvePushMode(app, acct, LansalinUtils.isBatterySaverOn(app))));
+            SyncStrategy pushMode = PushUtils.chooseSyncStrategy(app, acct, PushUtils.isBatterySaver(app));
+            realPushEnabled |= store.isNotificationsEnabled(acct.id)
+                    && (pushMode == SyncStrategy.EVENT_SOURCE || pushMode == SyncStrategy.IMAP_IDLE);
         }
-        // With no accounts there is nothing enabled, so nothing starts.
-        boolean realPushEnabled = !pairs.isEmpty()
-                && pairs.stream().anyMatch(p -> p.enabled
-                        && (p.pushMode == PushMode.EVENT_SOURCE
-                                || p.pushMode == PushMode.IMAP_IDLE));
         if (!realPushEnabled) return;
 
         // A refused foreground start must not take the process down.
@@ -99,5 +84,4 @@ public final class BootReceiver extends BroadcastReceiver {
         }
     }
 
-    private static final BootReceiverCompanion Companion = new BootReceiverCompanion();
 }
