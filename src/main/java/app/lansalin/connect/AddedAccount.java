@@ -9,7 +9,7 @@ public final class AddedAccount {
     public final boolean created;
 
     public AddedAccount(String id, boolean z) {
-        kotlin.jvm.internal.Intrinsics.f(id, "id");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(id, "id");
         this.id = id;
         this.created = z;
     }
@@ -22,7 +22,7 @@ public final class AddedAccount {
             return false;
         }
         AddedAccount addedAccount = (AddedAccount) obj;
-        return kotlin.jvm.internal.Intrinsics.a(this.id, addedAccount.id) && this.created == addedAccount.created;
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.id, addedAccount.id) && this.created == addedAccount.created;
     }
 
     public final int hashCode() {

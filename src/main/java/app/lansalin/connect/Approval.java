@@ -10,8 +10,8 @@ public final class Approval {
     public final String verificationUriComplete;
 
     public Approval(String userCode, String verificationUri, String verificationUriComplete) {
-        kotlin.jvm.internal.Intrinsics.f(userCode, "userCode");
-        kotlin.jvm.internal.Intrinsics.f(verificationUri, "verificationUri");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userCode, "userCode");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(verificationUri, "verificationUri");
         this.userCode = userCode;
         this.verificationUri = verificationUri;
         this.verificationUriComplete = verificationUriComplete;
@@ -25,7 +25,7 @@ public final class Approval {
             return false;
         }
         Approval approval = (Approval) obj;
-        return kotlin.jvm.internal.Intrinsics.a(this.userCode, approval.userCode) && kotlin.jvm.internal.Intrinsics.a(this.verificationUri, approval.verificationUri) && kotlin.jvm.internal.Intrinsics.a(this.verificationUriComplete, approval.verificationUriComplete);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.userCode, approval.userCode) && kotlin.jvm.internal.Intrinsics.areEqual(this.verificationUri, approval.verificationUri) && kotlin.jvm.internal.Intrinsics.areEqual(this.verificationUriComplete, approval.verificationUriComplete);
     }
 
     public final int hashCode() {

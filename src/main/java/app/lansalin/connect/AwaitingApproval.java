@@ -6,14 +6,14 @@ import androidx.datastore.preferences.protobuf.m0_2;
  * Only userCode and verificationUri are passed to f. verificationUriComplete is the one field the
  * hash treats as possibly null, and a null value adds 0.
  */
-public final class AwaitingApproval implements DeviceLoginState {
+public final class AwaitingApproval implements ConnectEvent {
     public final String userCode;
     public final String verificationUri;
     public final String verificationUriComplete;
 
     public AwaitingApproval(String userCode, String verificationUri, String verificationUriComplete) {
-        kotlin.jvm.internal.Intrinsics.f(userCode, "userCode");
-        kotlin.jvm.internal.Intrinsics.f(verificationUri, "verificationUri");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userCode, "userCode");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(verificationUri, "verificationUri");
         this.userCode = userCode;
         this.verificationUri = verificationUri;
         this.verificationUriComplete = verificationUriComplete;
@@ -27,7 +27,7 @@ public final class AwaitingApproval implements DeviceLoginState {
             return false;
         }
         AwaitingApproval awaitingApproval = (AwaitingApproval) obj;
-        return kotlin.jvm.internal.Intrinsics.a(this.userCode, awaitingApproval.userCode) && kotlin.jvm.internal.Intrinsics.a(this.verificationUri, awaitingApproval.verificationUri) && kotlin.jvm.internal.Intrinsics.a(this.verificationUriComplete, awaitingApproval.verificationUriComplete);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.userCode, awaitingApproval.userCode) && kotlin.jvm.internal.Intrinsics.areEqual(this.verificationUri, awaitingApproval.verificationUri) && kotlin.jvm.internal.Intrinsics.areEqual(this.verificationUriComplete, awaitingApproval.verificationUriComplete);
     }
 
     public final int hashCode() {

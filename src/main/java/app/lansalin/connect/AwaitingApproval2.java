@@ -10,8 +10,8 @@ public final class AwaitingApproval2 implements UiState {
     public final String verificationUriComplete;
 
     public AwaitingApproval2(String str, String str2, String str3) {
-        kotlin.jvm.internal.Intrinsics.f(str, "userCode");
-        kotlin.jvm.internal.Intrinsics.f(str2, "verificationUri");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "userCode");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str2, "verificationUri");
         this.userCode = str;
         this.verificationUri = str2;
         this.verificationUriComplete = str3;
@@ -26,13 +26,13 @@ public final class AwaitingApproval2 implements UiState {
             return false;
         }
         AwaitingApproval2 awaitingApproval2 = (AwaitingApproval2) obj;
-        if (!kotlin.jvm.internal.Intrinsics.a(this.userCode, awaitingApproval2.userCode)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.userCode, awaitingApproval2.userCode)) {
             return false;
         }
-        if (!kotlin.jvm.internal.Intrinsics.a(this.verificationUri, awaitingApproval2.verificationUri)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.verificationUri, awaitingApproval2.verificationUri)) {
             return false;
         }
-        return kotlin.jvm.internal.Intrinsics.a(this.verificationUriComplete, awaitingApproval2.verificationUriComplete);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.verificationUriComplete, awaitingApproval2.verificationUriComplete);
     }
 
     @Override

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Failure result that carries a message.
  */
-public final class ErrorResult implements Result {
+public final class ErrorResult implements ResetOrError {
     public final String message;
 
     public ErrorResult(String message) {

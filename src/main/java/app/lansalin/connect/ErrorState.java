@@ -6,7 +6,7 @@ import java.util.List;
 /**
  * Failure outcome holding a message and a detail list. Equality compares both by value.
  */
-public final class ErrorState implements SendCoroutine {
+public final class ErrorState implements UiState {
     public final String message;
     public final List details;
 

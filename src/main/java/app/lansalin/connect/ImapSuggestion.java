@@ -1,6 +1,6 @@
 package app.lansalin.connect;
 
-import discovery.ServerEndpoints;
+import unnamed.ImapEndpoints;
 
 /**
  * Pairs a domain with its discovered endpoints. Equality and hash use both fields, and hashCode
@@ -8,9 +8,9 @@ import discovery.ServerEndpoints;
  */
 public final class ImapSuggestion {
     public final String domain;
-    public final ServerEndpoints endpoints;
+    public final ImapEndpoints endpoints;
 
-    public ImapSuggestion(String domain, ServerEndpoints endpoints) {
+    public ImapSuggestion(String domain, ImapEndpoints endpoints) {
         this.domain = domain;
         this.endpoints = endpoints;
     }
@@ -23,7 +23,7 @@ public final class ImapSuggestion {
             return false;
         }
         ImapSuggestion imapSuggestion = (ImapSuggestion) obj;
-        return kotlin.jvm.internal.Intrinsics.a(this.domain, imapSuggestion.domain) && kotlin.jvm.internal.Intrinsics.a(this.endpoints, imapSuggestion.endpoints);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.domain, imapSuggestion.domain) && kotlin.jvm.internal.Intrinsics.areEqual(this.endpoints, imapSuggestion.endpoints);
     }
 
     public final int hashCode() {

@@ -8,7 +8,7 @@ public final class KnownProvider implements AccountType {
     public final MailProvider provider;
 
     public KnownProvider(MailProvider mailProvider) {
-        kotlin.jvm.internal.Intrinsics.f(mailProvider, "provider");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mailProvider, "provider");
         this.provider = mailProvider;
     }
 
@@ -20,7 +20,7 @@ public final class KnownProvider implements AccountType {
         if (!(obj instanceof KnownProvider)) {
             return false;
         }
-        return kotlin.jvm.internal.Intrinsics.a(this.provider, ((KnownProvider) obj).provider);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.provider, ((KnownProvider) obj).provider);
     }
 
     @Override

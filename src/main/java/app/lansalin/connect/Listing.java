@@ -6,7 +6,7 @@ import java.util.List;
 /**
  * Equality and hash cover both pending and selected. A null selected hashes as 0.
  */
-public final class Listing implements SortKeyed {
+public final class Listing implements AccountsState {
     public final List pending;
     public final SignInTarget selected;
 
@@ -24,7 +24,7 @@ public final class Listing implements SortKeyed {
      */
     public static Listing withSelected(Listing listing, SignInTarget signInTarget) {
         List pending = listing.pending;
-        kotlin.jvm.internal.Intrinsics.f(pending, "pending");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pending, "pending");
         return new Listing(pending, signInTarget);
     }
 
@@ -36,7 +36,7 @@ public final class Listing implements SortKeyed {
             return false;
         }
         Listing listing = (Listing) obj;
-        return kotlin.jvm.internal.Intrinsics.a(this.pending, listing.pending) && kotlin.jvm.internal.Intrinsics.a(this.selected, listing.selected);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.pending, listing.pending) && kotlin.jvm.internal.Intrinsics.areEqual(this.selected, listing.selected);
     }
 
     public final int hashCode() {

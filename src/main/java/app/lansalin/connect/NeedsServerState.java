@@ -6,7 +6,7 @@ import java.util.List;
 /**
  * Outcome meaning server details are needed. Equality and hash depend only on the details list.
  */
-public final class NeedsServerState implements SendCoroutine {
+public final class NeedsServerState implements UiState {
     public final List details;
 
     public NeedsServerState(List list) {

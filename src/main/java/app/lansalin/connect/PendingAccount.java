@@ -18,10 +18,10 @@ public final class PendingAccount {
     public final OAuthProvider provider;
 
     public PendingAccount(String id, String label, String email, AuthType authType, OAuthProvider provider) {
-        kotlin.jvm.internal.Intrinsics.f(id, "id");
-        kotlin.jvm.internal.Intrinsics.f(label, "label");
-        kotlin.jvm.internal.Intrinsics.f(email, "email");
-        kotlin.jvm.internal.Intrinsics.f(authType, "authType");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(id, "id");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(label, "label");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(email, "email");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(authType, "authType");
         this.id = id;
         this.label = label;
         this.email = email;
@@ -39,7 +39,7 @@ public final class PendingAccount {
         PendingAccount pendingAccount = (PendingAccount) obj;
         // authType is compared with ==, which is exact for enum constants. The other fields go
         // through f8.q_2.a.
-        return kotlin.jvm.internal.Intrinsics.a(this.id, pendingAccount.id) && kotlin.jvm.internal.Intrinsics.a(this.label, pendingAccount.label) && kotlin.jvm.internal.Intrinsics.a(this.email, pendingAccount.email) && this.authType == pendingAccount.authType && kotlin.jvm.internal.Intrinsics.a(this.provider, pendingAccount.provider);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.id, pendingAccount.id) && kotlin.jvm.internal.Intrinsics.areEqual(this.label, pendingAccount.label) && kotlin.jvm.internal.Intrinsics.areEqual(this.email, pendingAccount.email) && this.authType == pendingAccount.authType && kotlin.jvm.internal.Intrinsics.areEqual(this.provider, pendingAccount.provider);
     }
 
     public final int hashCode() {

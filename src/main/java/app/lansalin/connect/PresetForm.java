@@ -26,12 +26,12 @@ public final class PresetForm {
     public PresetForm(String str, boolean z6, String str2, String str3, ConnectionSecurity connectionSecurity, String str4, String str5, ConnectionSecurity connectionSecurity2, String str6) {
         // Only selected and appPasswordUrl are left out of these checks. They are also the only
         // fields that hashCode guards against null.
-        kotlin.jvm.internal.Intrinsics.f(str2, "imapHost");
-        kotlin.jvm.internal.Intrinsics.f(str3, "imapPort");
-        kotlin.jvm.internal.Intrinsics.f(connectionSecurity, "imapSecurity");
-        kotlin.jvm.internal.Intrinsics.f(str4, "smtpHost");
-        kotlin.jvm.internal.Intrinsics.f(str5, "smtpPort");
-        kotlin.jvm.internal.Intrinsics.f(connectionSecurity2, "smtpSecurity");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str2, "imapHost");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str3, "imapPort");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(connectionSecurity, "imapSecurity");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str4, "smtpHost");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str5, "smtpPort");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(connectionSecurity2, "smtpSecurity");
         this.selected = str;
         this.oauth = z6;
         this.imapHost = str2;
@@ -60,12 +60,12 @@ public final class PresetForm {
         ConnectionSecurity connectionSecurity4 = (i8 & 128) != 0 ? presetForm.smtpSecurity : connectionSecurity2;
         String str10 = presetForm.appPasswordUrl;
         presetForm.getClass();
-        kotlin.jvm.internal.Intrinsics.f(str6, "imapHost");
-        kotlin.jvm.internal.Intrinsics.f(str7, "imapPort");
-        kotlin.jvm.internal.Intrinsics.f(connectionSecurity3, "imapSecurity");
-        kotlin.jvm.internal.Intrinsics.f(str8, "smtpHost");
-        kotlin.jvm.internal.Intrinsics.f(str9, "smtpPort");
-        kotlin.jvm.internal.Intrinsics.f(connectionSecurity4, "smtpSecurity");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str6, "imapHost");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str7, "imapPort");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(connectionSecurity3, "imapSecurity");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str8, "smtpHost");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str9, "smtpPort");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(connectionSecurity4, "smtpSecurity");
         return new PresetForm(str5, z6, str6, str7, connectionSecurity3, str8, str9, connectionSecurity4, str10);
     }
 
@@ -78,31 +78,31 @@ public final class PresetForm {
             return false;
         }
         PresetForm presetForm = (PresetForm) obj;
-        if (!kotlin.jvm.internal.Intrinsics.a(this.selected, presetForm.selected)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.selected, presetForm.selected)) {
             return false;
         }
         if (this.oauth != presetForm.oauth) {
             return false;
         }
-        if (!kotlin.jvm.internal.Intrinsics.a(this.imapHost, presetForm.imapHost)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.imapHost, presetForm.imapHost)) {
             return false;
         }
-        if (!kotlin.jvm.internal.Intrinsics.a(this.imapPort, presetForm.imapPort)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.imapPort, presetForm.imapPort)) {
             return false;
         }
         if (this.imapSecurity != presetForm.imapSecurity) {
             return false;
         }
-        if (!kotlin.jvm.internal.Intrinsics.a(this.smtpHost, presetForm.smtpHost)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.smtpHost, presetForm.smtpHost)) {
             return false;
         }
-        if (!kotlin.jvm.internal.Intrinsics.a(this.smtpPort, presetForm.smtpPort)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.smtpPort, presetForm.smtpPort)) {
             return false;
         }
         if (this.smtpSecurity != presetForm.smtpSecurity) {
             return false;
         }
-        return kotlin.jvm.internal.Intrinsics.a(this.appPasswordUrl, presetForm.appPasswordUrl);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.appPasswordUrl, presetForm.appPasswordUrl);
     }
 
     @Override

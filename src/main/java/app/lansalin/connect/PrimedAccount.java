@@ -8,7 +8,7 @@ public final class PrimedAccount {
     public final Throwable primeFailure;
 
     public PrimedAccount(String str, Throwable th) {
-        kotlin.jvm.internal.Intrinsics.f(str, "id");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "id");
         this.id = str;
         this.primeFailure = th;
     }
@@ -22,12 +22,12 @@ public final class PrimedAccount {
             return false;
         }
         PrimedAccount primedAccount = (PrimedAccount) obj;
-        if (!kotlin.jvm.internal.Intrinsics.a(this.id, primedAccount.id)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.id, primedAccount.id)) {
             return false;
         }
         // Throwable does not override equals, so failures compare by identity. Two records with
         // the same id but distinct exception instances are unequal.
-        return kotlin.jvm.internal.Intrinsics.a(this.primeFailure, primedAccount.primeFailure);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.primeFailure, primedAccount.primeFailure);
     }
 
     @Override

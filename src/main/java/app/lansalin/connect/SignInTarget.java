@@ -51,7 +51,7 @@ public final class SignInTarget {
             return false;
         }
         SignInTarget signInTarget = (SignInTarget) obj;
-        return this.account.equals(signInTarget.account) && this.verifying == signInTarget.verifying && kotlin.jvm.internal.Intrinsics.a(this.error, signInTarget.error) && kotlin.jvm.internal.Intrinsics.a(this.approval, signInTarget.approval) && this.offerAppPasswordFallback == signInTarget.offerAppPasswordFallback && this.forcePassword == signInTarget.forcePassword;
+        return this.account.equals(signInTarget.account) && this.verifying == signInTarget.verifying && kotlin.jvm.internal.Intrinsics.areEqual(this.error, signInTarget.error) && kotlin.jvm.internal.Intrinsics.areEqual(this.approval, signInTarget.approval) && this.offerAppPasswordFallback == signInTarget.offerAppPasswordFallback && this.forcePassword == signInTarget.forcePassword;
     }
 
     @Override

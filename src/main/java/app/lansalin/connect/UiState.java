@@ -1,0 +1,7 @@
+package app.lansalin.connect;
+
+/**
+ * State of the connect screen (idle, connecting, awaiting approval, needs server, error...).
+ */
+public interface UiState {
+}
