@@ -16,24 +16,24 @@ public final class MimeTypeLauncher implements kotlin.jvm.functions.Function0 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.variant) {
             case 0:
-                this.launcher.z(new String[]{"application/octet-stream", "text/xml", "application/xml", "*/*"});
+                this.launcher.launch(new String[]{"application/octet-stream", "text/xml", "application/xml", "*/*"});
                 break;
             case 1:
-                this.launcher.z(new String[]{"application/json", "application/octet-stream", "text/plain"});
+                this.launcher.launch(new String[]{"application/json", "application/octet-stream", "text/plain"});
                 break;
             case 2:
-                this.launcher.z("image/*");
+                this.launcher.launch("image/*");
                 break;
             case 3:
-                this.launcher.z("lansalin-settings.json");
+                this.launcher.launch("lansalin-settings.json");
                 break;
             default:
-                this.launcher.z(new String[]{"application/json", "application/octet-stream", "text/plain"});
+                this.launcher.launch(new String[]{"application/json", "application/octet-stream", "text/plain"});
                 break;
         }
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -23,25 +23,25 @@ public final class ShowToastAction implements kotlin.jvm.functions.Function0 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.origin) {
             case 0:
                 {
                     // sink is what gets handed to text. message is only shown in the toast, never
                     // copied. Duration 0 is Toast.LENGTH_SHORT.
-                    androidx.compose.ui.text.AnnotatedString copied = new androidx.compose.ui.text.AnnotatedString(this.sink, null, 6);
-                    ((androidx.compose.ui.platform.AndroidClipboardManager) this.text).a(copied);
+                    androidx.compose.ui.text.AnnotatedString copied = new androidx.compose.ui.text.AnnotatedString(this.sink, kotlin.collections.CollectionsKt.emptyList(), kotlin.collections.CollectionsKt.emptyList());
+                    this.text.setText(copied);
                     Toast.makeText(this.context, this.message, 0).show();
                     break;
                 }
             default:
                 {
-                    androidx.compose.ui.text.AnnotatedString copied = new androidx.compose.ui.text.AnnotatedString(this.sink, null, 6);
-                    ((androidx.compose.ui.platform.AndroidClipboardManager) this.text).a(copied);
+                    androidx.compose.ui.text.AnnotatedString copied = new androidx.compose.ui.text.AnnotatedString(this.sink, kotlin.collections.CollectionsKt.emptyList(), kotlin.collections.CollectionsKt.emptyList());
+                    this.text.setText(copied);
                     Toast.makeText(this.context, this.message, 0).show();
                     break;
                 }
         }
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }
