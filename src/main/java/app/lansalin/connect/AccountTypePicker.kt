@@ -1,3 +1,5 @@
+@file:JvmName("AccountTypePicker")
+
 package app.lansalin.connect
 
 import androidx.compose.foundation.Image
@@ -21,6 +23,7 @@ import androidx.compose.material.icons.filled.Dns
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocal
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -37,7 +40,8 @@ import app.lansalin.R
 
 import theme.AppTypography
 import app.theme.Dimens
-import theme.LocalAppColors
+import app.theme.LansalinColors
+import app.theme.ThemeKt
 import theme.Radius
 import theme.Spacing
 
@@ -60,17 +64,17 @@ private val providerBrandColors = mapOf(
 )
 
 /**
- * The recognizable look for one [AccountTypeChoice]: a cloud glyph for JMAP, a server glyph for
+ * The recognizable look for one [AccountType]: a cloud glyph for JMAP, a server glyph for
  * IMAP/SMTP, and the provider's own logo on a white tile for a provider.
  */
 @Composable
-private fun AccountTypeIcon(type: AccountTypeChoice) {
-    val colors = LocalAppColors.current
+fun AccountTypeIcon(type: AccountType) {
+    val colors = (ThemeKt.LocalColorScheme as CompositionLocal<*>).current as LansalinColors
     when (type) {
-        AccountTypeChoice.JMAP -> VectorIcon(Icons.Filled.CloudQueue)
-        AccountTypeChoice.IMAP_SMTP -> VectorIcon(Icons.Filled.Dns)
-        is AccountTypeChoice.Provider -> {
-            val logo = type.preset.logo
+        JmapAccountType.INSTANCE -> VectorIcon(Icons.Filled.CloudQueue)
+        ImapAccountType.INSTANCE -> VectorIcon(Icons.Filled.Dns)
+        is KnownProvider -> {
+            val logo = type.provider.logoRes
             // The fixed white fill keeps the logo backdrop the same in every theme, and the border
             // keeps the tile's edge visible against a light surface.
             Box(
@@ -78,7 +82,7 @@ private fun AccountTypeIcon(type: AccountTypeChoice) {
                     .size(iconSize)
                     .clip(tileShape)
                     .background(Color.White, tileShape)
-                    .border(Dimens.borderWidth, colors.border, tileShape),
+                    .border(Dimens.borderWidth, Color(colors.surfaceBorder.toULong()), tileShape),
                 contentAlignment = Alignment.Center,
             ) {
                 // Every provider preset reaching this picker must carry a logo; a null logo throws
@@ -95,33 +99,34 @@ private fun AccountTypeIcon(type: AccountTypeChoice) {
 
 /** A vector glyph on a tinted tile. */
 @Composable
-private fun VectorIcon(icon: ImageVector) {
-    val colors = LocalAppColors.current
+fun VectorIcon(icon: ImageVector) {
+    val colors = (ThemeKt.LocalColorScheme as CompositionLocal<*>).current as LansalinColors
     Box(
         modifier = Modifier
             .size(iconSize)
             .clip(tileShape)
-            .background(colors.accent.copy(alpha = 0.32f), tileShape),
+            .background(Color(colors.accent.toULong()).copy(alpha = 0.32f), tileShape),
         contentAlignment = Alignment.Center,
     ) {
         // The glyph is decorative because the row's title names the type.
-        Icon(icon, contentDescription = null, modifier = Modifier.size(labelIconSize), tint = colors.onAccent)
+        Icon(icon, contentDescription = null, modifier = Modifier.size(labelIconSize), tint = Color(colors.onAccent.toULong()))
     }
 }
 
-/** The account-type chooser: one row per entry of [accountTypeChoices], with [selected] marked. */
+/** The account-type chooser: one row per entry of [ProviderPresets.allProviders], with [selected] marked. */
 @Composable
 internal fun AccountTypePicker(
-    selected: AccountTypeChoice?,
-    onChoose: (AccountTypeChoice) -> Unit,
+    selected: AccountType?,
+    onChoose: (AccountType) -> Unit,
     modifier: Modifier = Modifier,
 ) {
     Column(
         modifier = modifier.fillMaxWidth(),
         verticalArrangement = Arrangement.spacedBy(Spacing.small),
     ) {
-        // Rows appear in the order of accountTypeChoices.
-        accountTypeChoices.forEach { type ->
+        // Rows appear in the order of ProviderPresets.allProviders.
+        ProviderPresets.allProviders.forEach { type ->
+            type as AccountType
             AccountTypeItem(
                 type = type,
                 connected = type == selected,
@@ -134,19 +139,19 @@ internal fun AccountTypePicker(
 /** One chooser row: the type's glyph, its title and subtitle, and a checkmark when selected. */
 @Composable
 private fun AccountTypeItem(
-    type: AccountTypeChoice,
+    type: AccountType,
     connected: Boolean,
     onClick: () -> Unit,
 ) {
-    val colors = LocalAppColors.current
+    val colors = (ThemeKt.LocalColorScheme as CompositionLocal<*>).current as LansalinColors
     // Every row has the same fixed height, so a provider's title and subtitle must fit within it.
     Row(
         modifier = Modifier
             .fillMaxWidth()
             .height(itemPadding)
             .clip(itemShape)
-            .background(if (connected) colors.selectedBackground else colors.surface, itemShape)
-            .border(Dimens.borderWidth, if (connected) colors.accent else colors.border, itemShape)
+            .background(Color((if (connected) colors.selection else colors.surface).toULong()), itemShape)
+            .border(Dimens.borderWidth, Color((if (connected) colors.accent else colors.surfaceBorder).toULong()), itemShape)
             .semantics { selected = connected }
             .clickable(onClick = onClick)
             .padding(horizontal = Spacing.medium),
@@ -158,23 +163,23 @@ private fun AccountTypeItem(
         // checkmark off the row.
         Column(Modifier.weight(1f)) {
             val label = when (type) {
-                AccountTypeChoice.JMAP -> stringResource(R.string.connect_jmap)
-                AccountTypeChoice.IMAP_SMTP -> stringResource(R.string.connect_imap_smtp)
-                is AccountTypeChoice.Provider -> type.preset.label
+                JmapAccountType.INSTANCE -> stringResource(R.string.connect_jmap)
+                ImapAccountType.INSTANCE -> stringResource(R.string.connect_imap_smtp)
+                else -> (type as KnownProvider).provider.name
             }
             Text(
                 text = label,
-                color = colors.textPrimary,
+                color = Color(colors.textPrimary.toULong()),
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
                 style = AppTypography.itemTitle,
             )
             // Only providers have a subtitle; JMAP and IMAP/SMTP rows show the title alone,
             // centred vertically.
-            if (type is AccountTypeChoice.Provider) {
+            if (type is KnownProvider) {
                 Text(
-                    text = type.preset.subtitle,
-                    color = colors.textSecondary,
+                    text = type.provider.imapHost,
+                    color = Color(colors.textSecondary.toULong()),
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1,
                     style = AppTypography.itemSubtitle,
@@ -186,10 +191,10 @@ private fun AccountTypeItem(
                 modifier = Modifier
                     .size(rowIconSize)
                     .clip(CircleShape)
-                    .background(colors.accent),
+                    .background(Color(colors.accent.toULong())),
                 contentAlignment = Alignment.Center,
             ) {
-                Icon(Icons.Filled.Check, contentDescription = null, modifier = Modifier.size(rowSpacing), tint = colors.onAccent)
+                Icon(Icons.Filled.Check, contentDescription = null, modifier = Modifier.size(rowSpacing), tint = Color(colors.onAccent.toULong()))
             }
         }
     }
