@@ -49,7 +49,7 @@ public final class PresetForm {
      * IMAP host and port and takes the other four from the arguments. selected, oauth and
      * appPasswordUrl are always kept.
      */
-    public static PresetForm copy$default(PresetForm presetForm, String str, String str2, ConnectionSecurity connectionSecurity, String str3, String str4, ConnectionSecurity connectionSecurity2, int i8) {
+    public static PresetForm copy(PresetForm presetForm, String str, String str2, ConnectionSecurity connectionSecurity, String str3, String str4, ConnectionSecurity connectionSecurity2, int i8) {
         String str5 = presetForm.selected;
         boolean z6 = presetForm.oauth;
         String str6 = (i8 & 4) != 0 ? presetForm.imapHost : str;

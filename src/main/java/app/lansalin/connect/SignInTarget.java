@@ -27,7 +27,7 @@ public final class SignInTarget {
      * forcePassword are always copied. For example, mask 12 keeps error and approval but takes the
      * new fallback flag.
      */
-    public static SignInTarget copy$default(SignInTarget signInTarget, boolean verifying, String error, Approval approval, boolean offerAppPasswordFallback, int mask) {
+    public static SignInTarget copy(SignInTarget signInTarget, boolean verifying, String error, Approval approval, boolean offerAppPasswordFallback, int mask) {
         PendingAccount pendingAccount = signInTarget.account;
         if ((mask & 4) != 0) {
             error = signInTarget.error;
