@@ -27,7 +27,7 @@ public final class SignInTarget {
      * forcePassword are always copied. For example, mask 12 keeps error and approval but takes the
      * new fallback flag.
      */
-    public static SignInTarget copy$default(SignInTarget signInTarget, boolean verifying, String error, Approval approval, boolean offerAppPasswordFallback, int mask) {
+    public static SignInTarget copy(SignInTarget signInTarget, boolean verifying, String error, Approval approval, boolean offerAppPasswordFallback, int mask) {
         PendingAccount pendingAccount = signInTarget.account;
         if ((mask & 4) != 0) {
             error = signInTarget.error;
@@ -51,7 +51,7 @@ public final class SignInTarget {
             return false;
         }
         SignInTarget signInTarget = (SignInTarget) obj;
-        return this.account.equals(signInTarget.account) && this.verifying == signInTarget.verifying && kotlin.jvm.internal.Intrinsics.a(this.error, signInTarget.error) && kotlin.jvm.internal.Intrinsics.a(this.approval, signInTarget.approval) && this.offerAppPasswordFallback == signInTarget.offerAppPasswordFallback && this.forcePassword == signInTarget.forcePassword;
+        return this.account.equals(signInTarget.account) && this.verifying == signInTarget.verifying && kotlin.jvm.internal.Intrinsics.areEqual(this.error, signInTarget.error) && kotlin.jvm.internal.Intrinsics.areEqual(this.approval, signInTarget.approval) && this.offerAppPasswordFallback == signInTarget.offerAppPasswordFallback && this.forcePassword == signInTarget.forcePassword;
     }
 
     @Override
