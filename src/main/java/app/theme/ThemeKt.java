@@ -8,10 +8,7 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import app.lansalin.R;
 
-import app.lansalin.settings.MultiLambda;
 
-import app.lansalin.ui2.MoveSheetContent;
-import app.lansalin.ui2.SerializerProvider;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -123,9 +120,11 @@ public abstract class ThemeKt {
         };
         fontFamily = new androidx.compose.ui.text.font.FontListFontFamily(ArraysKt.asList(fonts));
 
-        LocalColorScheme = new StaticProvidableCompositionLocal(new SerializerProvider(18));
-        LocalThemeMode = new StaticProvidableCompositionLocal(new SerializerProvider(19));
-        LocalRoot = new StaticProvidableCompositionLocal(new SerializerProvider(20));
+        // The defaults are ui2/SerializerProvider cases 18, 19 and 20 (R8 merged them with filter and
+        // settings serializers that don't build yet): the light scheme, NIGHT, and no root state.
+        LocalColorScheme = new StaticProvidableCompositionLocal(() -> lightColors);
+        LocalThemeMode = new StaticProvidableCompositionLocal(() -> ThemeMode.NIGHT);
+        LocalRoot = new StaticProvidableCompositionLocal(() -> null);
     }
 
     /**
@@ -167,7 +166,12 @@ public abstract class ThemeKt {
                 boolean invalid = composerImpl.changed(modeState) | ((dirty & 14) == 4);
                 Object cached = composerImpl.rememberedValue();
                 if (invalid || cached == androidx.compose.runtime.Composer.Companion.getEmpty()) {
-                    cached = new MultiLambda(5, modeState, mode);
+                    // settings/MultiLambda case 5: publishes mode through the root state while this
+                    // provider is in the composition, and clears it again on dispose.
+                    cached = (kotlin.jvm.functions.Function1<androidx.compose.runtime.DisposableEffectScope, androidx.compose.runtime.DisposableEffectResult>) effect -> {
+                        modeState.setValue(mode);
+                        return () -> modeState.setValue(null);
+                    };
                     composerImpl.updateRememberedValue(cached);
                 }
                 EffectsKt.DisposableEffect(modeState, mode, (kotlin.jvm.functions.Function1) cached, composerImpl, 0);
@@ -183,8 +187,12 @@ public abstract class ThemeKt {
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            // The stored MoveSheetContent captures the same arguments this call received.
-            scope.updateScope(new MoveSheetContent(mode, syncMode, content, changed, defaults));
+            // ui2/MoveSheetContent kind 1: recomposes with the same arguments this call received.
+            final boolean restartSyncMode = syncMode;
+            scope.updateScope((restartComposer, ignored) -> {
+                ThemeProvider(mode, restartSyncMode, content, restartComposer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
+                return kotlin.Unit.INSTANCE;
+            });
         }
     }
 

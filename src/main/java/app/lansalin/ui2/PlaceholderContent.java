@@ -3,13 +3,14 @@ package app.lansalin.ui2;
 import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import app.sync2.Composer;
-import app.sync2.ComposerImpl;
-import app.sync2.Preconditions;
-import theme.AppTheme;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import app.theme.LansalinThemeKt;
 
 /**
- * Wraps a composable. Modes 0 and 1 call it directly; any other mode calls it inside AppTheme.
+ * Wraps a composable. Modes 0 and 1 call it directly; any other mode calls it inside LansalinTheme.
  */
 public final class PlaceholderContent implements Function2 {
     public final int mode;
@@ -35,7 +36,7 @@ public final class PlaceholderContent implements Function2 {
                     ComposerImpl impl;
                     // Low two bits equal to 2 with a skipping composer mean nothing changed, so
                     // the previous output is kept.
-                    if ((changed.intValue() & 3) == 2 && (impl = (ComposerImpl) composer).isSkipping()) {
+                    if ((changed.intValue() & 3) == 2 && (impl = (ComposerImpl) composer).getSkipping()) {
                         impl.skipToGroupEnd();
                     } else {
                         Integer flags = 6;
@@ -46,7 +47,7 @@ public final class PlaceholderContent implements Function2 {
             case 1:
                 {
                     ComposerImpl impl;
-                    if ((changed.intValue() & 3) == 2 && (impl = (ComposerImpl) composer).isSkipping()) {
+                    if ((changed.intValue() & 3) == 2 && (impl = (ComposerImpl) composer).getSkipping()) {
                         impl.skipToGroupEnd();
                     } else {
                         Integer flags = 6;
@@ -59,8 +60,8 @@ public final class PlaceholderContent implements Function2 {
                     // This throws if the flags argument is null, although its value is not used in
                     // this branch.
                     changed.getClass();
-                    int flags = Preconditions.updateChangedFlags(7);
-                    AppTheme.content(content, composer, flags);
+                    int flags = RecomposeScopeImplKt.updateChangedFlags(7);
+                    LansalinThemeKt.LansalinTheme((ComposableLambdaImpl) content, composer, flags);
                     return Unit.INSTANCE;
                 }
         }
