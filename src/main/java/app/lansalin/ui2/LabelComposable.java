@@ -18,13 +18,13 @@ public final class LabelComposable implements kotlin.jvm.functions.Function2 {
    }
 
    @Override
-   public final Object g(Object value0, Object value1) {
+   public final Object invoke(Object value0, Object value1) {
       androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)value0;
       ((Number)value1).intValue();
       // The low bit is always set on the stored changed flags. The second argument is read but
       // ignored.
-      int changedFlags = u0.d_2.a0(this.changed | 1);
+      int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
       MailListUi.InfoMessage(this.text, this.flag, composer, changedFlags, this.flags);
-      return kotlin.Unit.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

@@ -44,8 +44,8 @@ public final class LambdaDispatcher2 implements Function2 {
                 return kotlin.collections.CollectionsKt.B0((Iterable) state.getValue());
             case 1:
                 // Cases 1, 21, 22 and 23 ignore the second argument. They pass the first one on as
-                // the composer, together with u0.d_2.a0(1).
-                DrawerSheet.DrawerSheetContent(u0.d_2.a0(1), (androidx.compose.runtime.Composer) obj);
+                // the composer, together with androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1).
+                DrawerSheet.DrawerSheetContent(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), (androidx.compose.runtime.Composer) obj);
                 return Unit.INSTANCE;
             case 2:
                 ImapConnection session = (ImapConnection) obj;
@@ -64,122 +64,122 @@ public final class LambdaDispatcher2 implements Function2 {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int intValue = ((Number) obj2).intValue();
                 androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-                if ((intValue & 3) == 2 && composerImpl.C()) {
-                    composerImpl.P();
+                if ((intValue & 3) == 2 && composerImpl.getSkipping()) {
+                    composerImpl.skipToGroupEnd();
                 } else {
                     // The trailing 131070 is the same in every case with this argument list. Keep
                     // it identical when adding a case that makes the same call.
-                    androidx.compose.material3.TextKt.b(a.a_2.B0(R.string.settings_filter_name, composerImpl), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 131070);
+                    app.theme.ComposeText.text(a.a_2.B0(R.string.settings_filter_name, composerImpl), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;
             case 4:
                 androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 int intValue2 = ((Number) obj2).intValue();
                 androidx.compose.runtime.ComposerImpl composerImpl2 = (androidx.compose.runtime.ComposerImpl) composer2;
-                if ((intValue2 & 3) == 2 && composerImpl2.C()) {
-                    composerImpl2.P();
+                if ((intValue2 & 3) == 2 && composerImpl2.getSkipping()) {
+                    composerImpl2.skipToGroupEnd();
                 } else {
-                    androidx.compose.material3.TextKt.b(a.a_2.B0(R.string.settings_save_changes_title, composerImpl2), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl2, 0, 0, 131070);
+                    app.theme.ComposeText.text(a.a_2.B0(R.string.settings_save_changes_title, composerImpl2), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl2, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;
             case 5:
                 androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) obj;
                 int intValue3 = ((Number) obj2).intValue();
                 androidx.compose.runtime.ComposerImpl composerImpl3 = (androidx.compose.runtime.ComposerImpl) composer3;
-                if ((intValue3 & 3) == 2 && composerImpl3.C()) {
-                    composerImpl3.P();
+                if ((intValue3 & 3) == 2 && composerImpl3.getSkipping()) {
+                    composerImpl3.skipToGroupEnd();
                 } else {
-                    androidx.compose.material3.TextKt.b(a.a_2.B0(R.string.settings_display_name_label, composerImpl3), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl3, 0, 0, 131070);
+                    app.theme.ComposeText.text(a.a_2.B0(R.string.settings_display_name_label, composerImpl3), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl3, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;
             case 6:
                 androidx.compose.runtime.Composer composer4 = (androidx.compose.runtime.Composer) obj;
                 int intValue4 = ((Number) obj2).intValue();
                 androidx.compose.runtime.ComposerImpl composerImpl4 = (androidx.compose.runtime.ComposerImpl) composer4;
-                if ((intValue4 & 3) == 2 && composerImpl4.C()) {
-                    composerImpl4.P();
+                if ((intValue4 & 3) == 2 && composerImpl4.getSkipping()) {
+                    composerImpl4.skipToGroupEnd();
                 } else {
-                    androidx.compose.material3.TextKt.b(a.a_2.B0(R.string.settings_signature_label, composerImpl4), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl4, 0, 0, 131070);
+                    app.theme.ComposeText.text(a.a_2.B0(R.string.settings_signature_label, composerImpl4), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl4, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;
             case 7:
                 androidx.compose.runtime.Composer composer5 = (androidx.compose.runtime.Composer) obj;
                 int intValue5 = ((Number) obj2).intValue();
                 androidx.compose.runtime.ComposerImpl composerImpl5 = (androidx.compose.runtime.ComposerImpl) composer5;
-                if ((intValue5 & 3) == 2 && composerImpl5.C()) {
-                    composerImpl5.P();
+                if ((intValue5 & 3) == 2 && composerImpl5.getSkipping()) {
+                    composerImpl5.skipToGroupEnd();
                 } else {
                     // Same resource as case 5, so kinds 5 and 7 render identical text. Likewise,
                     // kind 9 repeats kind 6.
-                    androidx.compose.material3.TextKt.b(a.a_2.B0(R.string.settings_display_name_label, composerImpl5), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl5, 0, 0, 131070);
+                    app.theme.ComposeText.text(a.a_2.B0(R.string.settings_display_name_label, composerImpl5), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl5, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;
             case 8:
                 androidx.compose.runtime.Composer composer6 = (androidx.compose.runtime.Composer) obj;
                 int intValue6 = ((Number) obj2).intValue();
                 androidx.compose.runtime.ComposerImpl composerImpl6 = (androidx.compose.runtime.ComposerImpl) composer6;
-                if ((intValue6 & 3) == 2 && composerImpl6.C()) {
-                    composerImpl6.P();
+                if ((intValue6 & 3) == 2 && composerImpl6.getSkipping()) {
+                    composerImpl6.skipToGroupEnd();
                 } else {
-                    androidx.compose.material3.TextKt.b(a.a_2.B0(R.string.settings_email_address_label, composerImpl6), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl6, 0, 0, 131070);
+                    app.theme.ComposeText.text(a.a_2.B0(R.string.settings_email_address_label, composerImpl6), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl6, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;
             case 9:
                 androidx.compose.runtime.Composer composer7 = (androidx.compose.runtime.Composer) obj;
                 int intValue7 = ((Number) obj2).intValue();
                 androidx.compose.runtime.ComposerImpl composerImpl7 = (androidx.compose.runtime.ComposerImpl) composer7;
-                if ((intValue7 & 3) == 2 && composerImpl7.C()) {
-                    composerImpl7.P();
+                if ((intValue7 & 3) == 2 && composerImpl7.getSkipping()) {
+                    composerImpl7.skipToGroupEnd();
                 } else {
-                    androidx.compose.material3.TextKt.b(a.a_2.B0(R.string.settings_signature_label, composerImpl7), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl7, 0, 0, 131070);
+                    app.theme.ComposeText.text(a.a_2.B0(R.string.settings_signature_label, composerImpl7), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl7, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;
             case 10:
                 androidx.compose.runtime.Composer composer8 = (androidx.compose.runtime.Composer) obj;
                 int intValue8 = ((Number) obj2).intValue();
                 androidx.compose.runtime.ComposerImpl composerImpl8 = (androidx.compose.runtime.ComposerImpl) composer8;
-                if ((intValue8 & 3) == 2 && composerImpl8.C()) {
-                    composerImpl8.P();
+                if ((intValue8 & 3) == 2 && composerImpl8.getSkipping()) {
+                    composerImpl8.skipToGroupEnd();
                 } else {
-                    androidx.compose.material3.TextKt.b(a.a_2.B0(R.string.settings_sign_out_title, composerImpl8), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl8, 0, 0, 131070);
+                    app.theme.ComposeText.text(a.a_2.B0(R.string.settings_sign_out_title, composerImpl8), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl8, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;
             case 11:
                 androidx.compose.runtime.Composer composer9 = (androidx.compose.runtime.Composer) obj;
                 int intValue9 = ((Number) obj2).intValue();
                 androidx.compose.runtime.ComposerImpl composerImpl9 = (androidx.compose.runtime.ComposerImpl) composer9;
-                if ((intValue9 & 3) == 2 && composerImpl9.C()) {
-                    composerImpl9.P();
+                if ((intValue9 & 3) == 2 && composerImpl9.getSkipping()) {
+                    composerImpl9.skipToGroupEnd();
                 } else {
-                    androidx.compose.material3.TextKt.b(a.a_2.B0(R.string.settings_sign_out_message, composerImpl9), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl9, 0, 0, 131070);
+                    app.theme.ComposeText.text(a.a_2.B0(R.string.settings_sign_out_message, composerImpl9), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl9, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;
             case 12:
                 androidx.compose.runtime.Composer composer10 = (androidx.compose.runtime.Composer) obj;
                 int intValue10 = ((Number) obj2).intValue();
                 androidx.compose.runtime.ComposerImpl composerImpl10 = (androidx.compose.runtime.ComposerImpl) composer10;
-                if ((intValue10 & 3) == 2 && composerImpl10.C()) {
-                    composerImpl10.P();
+                if ((intValue10 & 3) == 2 && composerImpl10.getSkipping()) {
+                    composerImpl10.skipToGroupEnd();
                 } else {
-                    androidx.compose.material3.TextKt.b(a.a_2.B0(R.string.settings_image_allowlist_add, composerImpl10), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl10, 0, 0, 131070);
+                    app.theme.ComposeText.text(a.a_2.B0(R.string.settings_image_allowlist_add, composerImpl10), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl10, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;
             case 13:
                 androidx.compose.runtime.Composer composer11 = (androidx.compose.runtime.Composer) obj;
                 int intValue11 = ((Number) obj2).intValue();
                 androidx.compose.runtime.ComposerImpl composerImpl11 = (androidx.compose.runtime.ComposerImpl) composer11;
-                if ((intValue11 & 3) == 2 && composerImpl11.C()) {
-                    composerImpl11.P();
+                if ((intValue11 & 3) == 2 && composerImpl11.getSkipping()) {
+                    composerImpl11.skipToGroupEnd();
                 } else {
-                    androidx.compose.material3.TextKt.b(a.a_2.B0(R.string.settings_vacation_message_label, composerImpl11), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl11, 0, 0, 131070);
+                    app.theme.ComposeText.text(a.a_2.B0(R.string.settings_vacation_message_label, composerImpl11), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl11, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;
             case 14:
                 androidx.compose.runtime.Composer composer12 = (androidx.compose.runtime.Composer) obj;
                 int intValue12 = ((Number) obj2).intValue();
                 androidx.compose.runtime.ComposerImpl composerImpl12 = (androidx.compose.runtime.ComposerImpl) composer12;
-                if ((intValue12 & 3) == 2 && composerImpl12.C()) {
-                    composerImpl12.P();
+                if ((intValue12 & 3) == 2 && composerImpl12.getSkipping()) {
+                    composerImpl12.skipToGroupEnd();
                 } else {
                     // Unlike the other text cases, 14 and 16 call q0.e3_2.b with a.a_2.e0() placed
                     // before the string.
@@ -190,18 +190,18 @@ public final class LambdaDispatcher2 implements Function2 {
                 androidx.compose.runtime.Composer composer13 = (androidx.compose.runtime.Composer) obj;
                 int intValue13 = ((Number) obj2).intValue();
                 androidx.compose.runtime.ComposerImpl composerImpl13 = (androidx.compose.runtime.ComposerImpl) composer13;
-                if ((intValue13 & 3) == 2 && composerImpl13.C()) {
-                    composerImpl13.P();
+                if ((intValue13 & 3) == 2 && composerImpl13.getSkipping()) {
+                    composerImpl13.skipToGroupEnd();
                 } else {
-                    androidx.compose.material3.TextKt.b(a.a_2.B0(R.string.settings_image_allowlist_hint, composerImpl13), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl13, 0, 0, 131070);
+                    app.theme.ComposeText.text(a.a_2.B0(R.string.settings_image_allowlist_hint, composerImpl13), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl13, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;
             case 16:
                 androidx.compose.runtime.Composer composer14 = (androidx.compose.runtime.Composer) obj;
                 int intValue14 = ((Number) obj2).intValue();
                 androidx.compose.runtime.ComposerImpl composerImpl14 = (androidx.compose.runtime.ComposerImpl) composer14;
-                if ((intValue14 & 3) == 2 && composerImpl14.C()) {
-                    composerImpl14.P();
+                if ((intValue14 & 3) == 2 && composerImpl14.getSkipping()) {
+                    composerImpl14.skipToGroupEnd();
                 } else {
                     androidx.compose.material3.IconKt.b(a.a_2.e0(), a.a_2.B0(R.string.settings_image_allowlist_remove, composerImpl14), null, 0L, composerImpl14, 0, 12);
                 }
@@ -210,51 +210,51 @@ public final class LambdaDispatcher2 implements Function2 {
                 androidx.compose.runtime.Composer composer15 = (androidx.compose.runtime.Composer) obj;
                 int intValue15 = ((Number) obj2).intValue();
                 androidx.compose.runtime.ComposerImpl composerImpl15 = (androidx.compose.runtime.ComposerImpl) composer15;
-                if ((intValue15 & 3) == 2 && composerImpl15.C()) {
-                    composerImpl15.P();
+                if ((intValue15 & 3) == 2 && composerImpl15.getSkipping()) {
+                    composerImpl15.skipToGroupEnd();
                 } else {
-                    androidx.compose.material3.TextKt.b(a.a_2.B0(R.string.settings_clear_cache_dialog_title, composerImpl15), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl15, 0, 0, 131070);
+                    app.theme.ComposeText.text(a.a_2.B0(R.string.settings_clear_cache_dialog_title, composerImpl15), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl15, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;
             case 18:
                 androidx.compose.runtime.Composer composer16 = (androidx.compose.runtime.Composer) obj;
                 int intValue16 = ((Number) obj2).intValue();
                 androidx.compose.runtime.ComposerImpl composerImpl16 = (androidx.compose.runtime.ComposerImpl) composer16;
-                if ((intValue16 & 3) == 2 && composerImpl16.C()) {
-                    composerImpl16.P();
+                if ((intValue16 & 3) == 2 && composerImpl16.getSkipping()) {
+                    composerImpl16.skipToGroupEnd();
                 } else {
-                    androidx.compose.material3.TextKt.b(a.a_2.B0(R.string.settings_clear_cache_dialog_body, composerImpl16), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl16, 0, 0, 131070);
+                    app.theme.ComposeText.text(a.a_2.B0(R.string.settings_clear_cache_dialog_body, composerImpl16), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl16, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;
             case 19:
                 androidx.compose.runtime.Composer composer17 = (androidx.compose.runtime.Composer) obj;
                 int intValue17 = ((Number) obj2).intValue();
                 androidx.compose.runtime.ComposerImpl composerImpl17 = (androidx.compose.runtime.ComposerImpl) composer17;
-                if ((intValue17 & 3) == 2 && composerImpl17.C()) {
-                    composerImpl17.P();
+                if ((intValue17 & 3) == 2 && composerImpl17.getSkipping()) {
+                    composerImpl17.skipToGroupEnd();
                 } else {
-                    androidx.compose.material3.TextKt.b(a.a_2.B0(R.string.settings_tags_delete_body, composerImpl17), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl17, 0, 0, 131070);
+                    app.theme.ComposeText.text(a.a_2.B0(R.string.settings_tags_delete_body, composerImpl17), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl17, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;
             case 20:
                 androidx.compose.runtime.Composer composer18 = (androidx.compose.runtime.Composer) obj;
                 int intValue18 = ((Number) obj2).intValue();
                 androidx.compose.runtime.ComposerImpl composerImpl18 = (androidx.compose.runtime.ComposerImpl) composer18;
-                if ((intValue18 & 3) == 2 && composerImpl18.C()) {
-                    composerImpl18.P();
+                if ((intValue18 & 3) == 2 && composerImpl18.getSkipping()) {
+                    composerImpl18.skipToGroupEnd();
                 } else {
-                    androidx.compose.material3.TextKt.b(a.a_2.B0(R.string.settings_tags_name_hint, composerImpl18), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl18, 0, 0, 131070);
+                    app.theme.ComposeText.text(a.a_2.B0(R.string.settings_tags_name_hint, composerImpl18), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl18, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;
             case 21:
-                SettingsScreensKt.SettingsRootContent(u0.d_2.a0(1), (androidx.compose.runtime.Composer) obj);
+                SettingsScreensKt.SettingsRootContent(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), (androidx.compose.runtime.Composer) obj);
                 return Unit.INSTANCE;
             case 22:
-                SettingsPlaceholder.SettingsPlaceholderContent(u0.d_2.a0(1), (androidx.compose.runtime.Composer) obj);
+                SettingsPlaceholder.SettingsPlaceholderContent(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), (androidx.compose.runtime.Composer) obj);
                 return Unit.INSTANCE;
             case 23:
                 // Identical to case 22.
-                SettingsPlaceholder.SettingsPlaceholderContent(u0.d_2.a0(1), (androidx.compose.runtime.Composer) obj);
+                SettingsPlaceholder.SettingsPlaceholderContent(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), (androidx.compose.runtime.Composer) obj);
                 return Unit.INSTANCE;
             case 24:
                 kotlin.reflect.KClass clazz = (kotlin.reflect.KClass) obj;

@@ -13,8 +13,8 @@ public final class LansalinBody {
      * null guards.
      */
     public LansalinBody(String text, List spans) {
-        kotlin.jvm.internal.Intrinsics.f(text, "text");
-        kotlin.jvm.internal.Intrinsics.f(spans, "spans");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(text, "text");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(spans, "spans");
         this.text = text;
         this.spans = spans;
     }
@@ -28,10 +28,10 @@ public final class LansalinBody {
             return false;
         }
         LansalinBody lansalinBody = (LansalinBody) other;
-        if (!kotlin.jvm.internal.Intrinsics.a(this.text, lansalinBody.text)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.text, lansalinBody.text)) {
             return false;
         }
-        if (!kotlin.jvm.internal.Intrinsics.a(this.spans, lansalinBody.spans)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.spans, lansalinBody.spans)) {
             return false;
         }
         return true;

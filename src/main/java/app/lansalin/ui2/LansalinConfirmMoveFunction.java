@@ -37,12 +37,12 @@ public final class LansalinConfirmMoveFunction extends FunctionReferenceImpl imp
     }
 
     @Override
-    public final Object j(Object obj) {
+    public final Object invoke(Object obj) {
         MutableState propertyDelegate;
         Set set;
         // obj must be a LansalinFolder, or the cast throws.
         LansalinFolder lansalinFolder = (LansalinFolder) obj;
-        Intrinsics.f(lansalinFolder, "p0");
+        Intrinsics.checkNotNullParameter(lansalinFolder, "p0");
         propertyDelegate = this.$pendingMoveSelection$delegate;
         set = (Set) propertyDelegate.getValue();
         if (set != null) {
@@ -53,11 +53,11 @@ public final class LansalinConfirmMoveFunction extends FunctionReferenceImpl imp
                 // Order: the selection update (with false) runs first, then onConfirm, then
                 // onMessageMove with the set and the folder id.
                 LansalinMessageListScreenKt.updateSelection(this.$provider, this.$selectedIds, this.$scope, this.$operationState$delegate, this.$resultState$delegate, this.$loadingDialog$delegate, false, set);
-                this.$onConfirm.j(set);
+                this.$onConfirm.invoke(set);
                 String id = lansalinFolder.id;
-                this.$onMessageMove.g(set, id);
+                this.$onMessageMove.invoke(set, id);
             }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

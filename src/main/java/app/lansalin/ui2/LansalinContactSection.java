@@ -23,7 +23,7 @@ public final class LansalinContactSection {
             return false;
         }
         LansalinContactSection lansalinContactSection = (LansalinContactSection) obj;
-        return this.letter == lansalinContactSection.letter && kotlin.jvm.internal.Intrinsics.a(this.contacts, lansalinContactSection.contacts);
+        return this.letter == lansalinContactSection.letter && kotlin.jvm.internal.Intrinsics.areEqual(this.contacts, lansalinContactSection.contacts);
     }
 
     @Override

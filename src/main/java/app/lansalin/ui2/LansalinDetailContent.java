@@ -61,7 +61,7 @@ public final class LansalinDetailContent implements Function3 {
         Context context = this.context;
         Function1 blockAction2 = this.onShare;
         Unit unit = Unit.INSTANCE;
-        Modifier.Companion modifierCompanion = Modifier.Companion.INSTANCE;
+        Modifier.Companion modifierCompanion = Modifier.Companion;
         switch (i) {
             case 0:
                 RowScope LansalinDetailActionPill = (RowScope) obj;

@@ -59,70 +59,70 @@ public final class LansalinDetailFrame implements kotlin.jvm.functions.Function3
    }
 
    @Override
-   public final Object f(Object frameScope, Object composer, Object changed) {
+   public final Object invoke(Object frameScope, Object composer, Object changed) {
       androidx.compose.foundation.layout.ColumnScope boxScope = (androidx.compose.foundation.layout.ColumnScope)frameScope;
       androidx.compose.runtime.Composer composerValue = (androidx.compose.runtime.Composer)composer;
       int changedFlags = (Integer)changed;
-      kotlin.jvm.internal.Intrinsics.f(boxScope, "$this$LansalinDetailFrame");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(boxScope, "$this$LansalinDetailFrame");
       // If bits 1-2 are unset, the composer decides: 4 marks boxScope as changed, 2 as unchanged.
       if ((changedFlags & 6) == 0) {
-         changedFlags |= ((androidx.compose.runtime.ComposerImpl)composerValue).f(boxScope) ? 4 : 2;
+         changedFlags |= ((androidx.compose.runtime.ComposerImpl)composerValue).changed(boxScope) ? 4 : 2;
       }
 
       // Mask 19 keeps bits 0, 1 and 4. A result of 18 means the scope is unchanged and skipping is
       // allowed.
       if ((changedFlags & 19) == 18) {
          androidx.compose.runtime.ComposerImpl skipping = (androidx.compose.runtime.ComposerImpl)composerValue;
-         if (skipping.C()) {
-            skipping.P();
-            return kotlin.Unit.a;
+         if (skipping.getSkipping()) {
+            skipping.skipToGroupEnd();
+            return kotlin.Unit.INSTANCE;
          }
       }
 
       FillElement fillMaxSize = androidx.compose.foundation.layout.SizeKt.c;
       z.c_2 verticalArrangement = androidx.compose.foundation.layout.Arrangement.c;
-      androidx.compose.ui.Alignment.Horizontal horizontalAlignment = androidx.compose.ui.Alignment.Companion.s;
+      androidx.compose.ui.Alignment.Horizontal horizontalAlignment = androidx.compose.ui.Alignment.Companion.getStart();
       androidx.compose.foundation.layout.ColumnMeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.a(verticalArrangement, horizontalAlignment, composerValue, 0);
       androidx.compose.runtime.ComposerImpl impl = (androidx.compose.runtime.ComposerImpl)composerValue;
-      int compositeKey = impl.P;
-      androidx.compose.runtime.PersistentCompositionLocalMap locals = impl.m();
+      int compositeKey = impl.getCompoundKeyHash();
+      androidx.compose.runtime.CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
       androidx.compose.ui.Modifier columnModifier = androidx.compose.ui.ComposedModifierKt.c(fillMaxSize, composerValue);
-      f2.k_2.b.getClass();
-      f2.i_2 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.b;
+      androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+      kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
       // This opens the outer column node, which p(true) after the attachments closes. The restore
       // button below is therefore placed in the box, not the column.
-      impl.Z();
-      if (impl.O) {
-         impl.l(nodeFactory);
+      impl.startReusableNode();
+      if (impl.getInserting()) {
+         impl.createNode(nodeFactory);
       } else {
-         impl.i0();
+         impl.useNode();
       }
 
-      f2.h_2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.f;
-      u0.d_2.W(setMeasurePolicy, columnPolicy, composerValue);
-      f2.h_2 setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.e;
-      u0.d_2.W(setLocals, locals, composerValue);
-      f2.h_2 setCompositeKey = androidx.compose.ui.node.ComposeUiNode.Companion.g;
-      if (impl.O || !kotlin.jvm.internal.Intrinsics.a(impl.L(), compositeKey)) {
+      kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
+      app.theme.ComposeNodes.set(setMeasurePolicy, columnPolicy, composerValue);
+      kotlin.jvm.functions.Function2 setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+      app.theme.ComposeNodes.set(setLocals, locals, composerValue);
+      kotlin.jvm.functions.Function2 setCompositeKey = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+      if (impl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(impl.rememberedValue(), compositeKey)) {
          m0.a_2.p(compositeKey, impl, compositeKey, setCompositeKey);
       }
 
-      f2.h_2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.d;
-      u0.d_2.W(setModifier, columnModifier, composerValue);
+      kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
+      app.theme.ComposeNodes.set(setModifier, columnModifier, composerValue);
       List tagList = this.tags;
       boolean noTags = tagList.isEmpty();
-      androidx.compose.ui.Modifier.Companion baseModifier = androidx.compose.ui.Modifier.Companion.a;
+      androidx.compose.ui.Modifier.Companion baseModifier = androidx.compose.ui.Modifier.Companion;
       // Every conditional opens a group with its own key and closes it, even when empty, so the
       // slot layout stays the same across recompositions. Keys must stay distinct.
       if (!noTags) {
-         impl.V(1562643235);
+         impl.startReplaceGroup(1562643235);
          float pagePadding = ThemeDimens.pagePadding;
          // The tag row is padded on start, top and end, with 0 at the bottom.
          TagRowKt.TagRow(tagList, androidx.compose.foundation.layout.PaddingKt.o(baseModifier, pagePadding, ThemeDimens.small, pagePadding, 0.0F, 8), composerValue, 0);
-         impl.p(false);
+         impl.endReplaceGroup();
       } else {
-         impl.V(1562978624);
-         impl.p(false);
+         impl.startReplaceGroup(1562978624);
+         impl.endReplaceGroup();
       }
 
       boolean isFullscreen = this.fullscreen;
@@ -131,84 +131,84 @@ public final class LansalinDetailFrame implements kotlin.jvm.functions.Function3
       LansalinColors palette = this.colors;
       // The header and its full-width divider are hidden while loading.
       if (!loading) {
-         impl.V(1563033370);
+         impl.startReplaceGroup(1563033370);
          // In fullscreen the header is pushed below the overlay. For example, headerHeight 56 +
          // small 8 + extraSmall 4 gives an inset of 68. Otherwise the inset is 0.
          float topInset = isFullscreen ? ThemeSpacing.headerHeight + ThemeDimens.small + ThemeDimens.extraSmall : 0;
          kotlin.text.Regex pattern = LansalinMessage.NON_ALNUM_PATTERN;
          DetailParts.Header(shown, null, false, topInset, composerValue, 0, 6);
          androidx.compose.foundation.layout.BoxKt.a(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.SizeKt.f(androidx.compose.foundation.layout.SizeKt.d(baseModifier, 1.0F), ThemeSpacing.dividerHeight), palette.divider, n1.o0_2.a), composerValue, 0);
-         impl.p(false);
+         impl.endReplaceGroup();
       } else {
-         impl.V(1563838688);
-         impl.p(false);
+         impl.startReplaceGroup(1563838688);
+         impl.endReplaceGroup();
       }
 
       LansalinSigned signature = this.signed;
       if (signature == null) {
          // Both branches leave their group open. A single p(false) after the if/else closes
          // whichever one was started.
-         impl.V(1565260409);
+         impl.startReplaceGroup(1565260409);
       } else {
-         impl.V(1565260410);
+         impl.startReplaceGroup(1565260410);
          DetailParts.SignedBanner(signature, null, composerValue, 0);
       }
 
-      impl.p(false);
+      impl.endReplaceGroup();
       boolean editable = this.isEditable;
       boolean draft = this.isDraft;
-      u0.o0_2 emptySlot = androidx.compose.runtime.Composer.Companion.a;
+      u0.o0_2 emptySlot = androidx.compose.runtime.Composer.Companion.getEmpty();
       // The title editor shows only for editable messages that are not drafts.
       if (editable && !draft) {
-         impl.V(1565354867);
+         impl.startReplaceGroup(1565354867);
          String subject = shown.subject;
          androidx.compose.runtime.MutableState title = this.titleState;
-         boolean titleChanged = impl.f(title);
-         Object titleAction = impl.L();
+         boolean titleChanged = impl.changed(title);
+         Object titleAction = impl.rememberedValue();
          // The action is cached in the slot table and rebuilt only when the captured state changes
          // or the slot is empty, so the editor receives a stable callback.
          if (titleChanged || titleAction == emptySlot) {
             titleAction = new StateAction(title, 11);
-            impl.f0(titleAction);
+            impl.updateRememberedValue(titleAction);
          }
 
          kotlin.jvm.functions.Function0 onTitle = (kotlin.jvm.functions.Function0)titleAction;
          kotlin.jvm.functions.Function1 bodyChange = this.onBodyChange;
-         boolean bodyChanged = impl.f(bodyChange);
-         Object bodyAction = impl.L();
+         boolean bodyChanged = impl.changed(bodyChange);
+         Object bodyAction = impl.rememberedValue();
          if (bodyChanged || bodyAction == emptySlot) {
             bodyAction = new OptionPicker(17, bodyChange);
-            impl.f0(bodyAction);
+            impl.updateRememberedValue(bodyAction);
          }
 
          DetailParts.TitleEditor(subject, onTitle, (kotlin.jvm.functions.Function0)bodyAction, null, composerValue, 0);
-         impl.p(false);
+         impl.endReplaceGroup();
       } else {
-         impl.V(1565582624);
-         impl.p(false);
+         impl.startReplaceGroup(1565582624);
+         impl.endReplaceGroup();
       }
 
       LansalinInvite pendingInvite = this.invite;
       if (pendingInvite == null) {
-         impl.V(1566008594);
-         impl.p(false);
+         impl.startReplaceGroup(1566008594);
+         impl.endReplaceGroup();
       } else {
-         impl.V(1566008595);
+         impl.startReplaceGroup(1566008595);
          DetailParts.InviteCard(pendingInvite, null, this.onInviteNote, this.onAccept, this.onDecline, composerValue, 0);
-         impl.p(false);
+         impl.endReplaceGroup();
       }
 
       MoveReceipt receipt = this.moveReceipt;
       if (receipt == null) {
          // As with the signed banner, both groups are closed by the shared p(false) after this
          // block.
-         impl.V(1566493279);
+         impl.startReplaceGroup(1566493279);
       } else {
-         impl.V(1566493280);
+         impl.startReplaceGroup(1566493280);
          DetailParts.MoveReceiptCard(receipt, null, this.onMoveDone, composerValue, 0);
       }
 
-      impl.p(false);
+      impl.endReplaceGroup();
       String html = shown.htmlBody;
       List attachments = shown.attachments;
       // The HTML body is only used when the plain text body is blank
@@ -219,11 +219,11 @@ public final class LansalinDetailFrame implements kotlin.jvm.functions.Function3
       // A null html, meaning none was supplied or the text body is non-blank, falls back to the
       // plain text branch.
       if (html != null) {
-         impl.V(1567137305);
+         impl.startReplaceGroup(1567137305);
          DetailParts.HtmlContent(0, androidx.compose.foundation.layout.SizeKt.d(androidx.compose.foundation.layout.ColumnScopeInstance.b(baseModifier), 1.0F), html, composerValue);
-         impl.p(false);
+         impl.endReplaceGroup();
       } else {
-         impl.V(1567415127);
+         impl.startReplaceGroup(1567415127);
          String text = shown.textBody;
          long bodyColor = palette.bodyText;
          // Body text is selectable unless the message is a draft.
@@ -241,35 +241,35 @@ public final class LansalinDetailFrame implements kotlin.jvm.functions.Function3
          boolean showImages = shown.showImages;
          Map inlineImages = shown.inlineImages;
          DetailParts.TextContent(text, selectable, bodyColor, linkColor, notDayView, HomeScreenKt.textSelection(androidx.compose.foundation.layout.SizeKt.d(androidx.compose.foundation.layout.ColumnScopeInstance.b(baseModifier), 1.0F), false), showImages, inlineImages, null, composerValue, 0, 256);
-         impl.p(false);
+         impl.endReplaceGroup();
       }
 
       // The attachment list, and the note after it, appear only when attachments exist. With no
       // attachments the note is not shown even if set.
       if (!attachments.isEmpty()) {
-         impl.V(1568522850);
+         impl.startReplaceGroup(1568522850);
          float horizontalPadding = ThemeDimens.large;
          float gap = ThemeDimens.extraSmall;
          androidx.compose.ui.Modifier listModifier = androidx.compose.foundation.layout.PaddingKt.n(baseModifier, horizontalPadding, gap, horizontalPadding, ThemeDimens.small);
          androidx.compose.foundation.layout.ColumnMeasurePolicy listPolicy = androidx.compose.foundation.layout.ColumnKt.a(androidx.compose.foundation.layout.Arrangement.g(gap), horizontalAlignment, composerValue, 0);
-         int listKey = impl.P;
-         androidx.compose.runtime.PersistentCompositionLocalMap listLocals = impl.m();
+         int listKey = impl.getCompoundKeyHash();
+         androidx.compose.runtime.CompositionLocalMap listLocals = impl.getCurrentCompositionLocalMap();
          androidx.compose.ui.Modifier listMaterialized = androidx.compose.ui.ComposedModifierKt.c(listModifier, composerValue);
-         impl.Z();
-         if (impl.O) {
-            impl.l(nodeFactory);
+         impl.startReusableNode();
+         if (impl.getInserting()) {
+            impl.createNode(nodeFactory);
          } else {
-            impl.i0();
+            impl.useNode();
          }
 
-         u0.d_2.W(setMeasurePolicy, listPolicy, composerValue);
-         u0.d_2.W(setLocals, listLocals, composerValue);
-         if (impl.O || !kotlin.jvm.internal.Intrinsics.a(impl.L(), listKey)) {
+         app.theme.ComposeNodes.set(setMeasurePolicy, listPolicy, composerValue);
+         app.theme.ComposeNodes.set(setLocals, listLocals, composerValue);
+         if (impl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(impl.rememberedValue(), listKey)) {
             m0.a_2.p(listKey, impl, listKey, setCompositeKey);
          }
 
-         u0.d_2.W(setModifier, listMaterialized, composerValue);
-         impl.V(-1213685965);
+         app.theme.ComposeNodes.set(setModifier, listMaterialized, composerValue);
+         impl.startReplaceGroup(-1213685965);
 
          for (ActionGroupPayload attachment : (List<ActionGroupPayload>)attachments) {
             kotlin.jvm.functions.Function1 tap = this.onTagTap;
@@ -277,74 +277,74 @@ public final class LansalinDetailFrame implements kotlin.jvm.functions.Function3
             // A missing callback gives a null onClick under its own group key, so items with and
             // without a callback keep separate slots.
             if (tap == null) {
-               impl.V(-360666514);
-               impl.p(false);
+               impl.startReplaceGroup(-360666514);
+               impl.endReplaceGroup();
                onClick = null;
             } else {
-               impl.V(-360666513);
+               impl.startReplaceGroup(-360666513);
                // The non-short-circuit | makes both f() calls run, so both the callback and
                // attachment slots are checked on every pass.
-               boolean clickInvalid = impl.f(tap) | impl.f(attachment);
-               Object clickAction = impl.L();
+               boolean clickInvalid = impl.changed(tap) | impl.f(attachment);
+               Object clickAction = impl.rememberedValue();
                if (clickInvalid || clickAction == emptySlot) {
                   clickAction = new AttachmentAction(tap, attachment, 1);
-                  impl.f0(clickAction);
+                  impl.updateRememberedValue(clickAction);
                }
 
                onClick = (kotlin.jvm.functions.Function0)clickAction;
-               impl.p(false);
+               impl.endReplaceGroup();
             }
 
             kotlin.jvm.functions.Function1 longTap = this.onTagLongTap;
             kotlin.jvm.functions.Function0 onLongClick;
             if (longTap == null) {
-               impl.V(-360574258);
-               impl.p(false);
+               impl.startReplaceGroup(-360574258);
+               impl.endReplaceGroup();
                onLongClick = null;
             } else {
-               impl.V(-360574257);
-               boolean longClickInvalid = impl.f(longTap) | impl.f(attachment);
-               Object longClickAction = impl.L();
+               impl.startReplaceGroup(-360574257);
+               boolean longClickInvalid = impl.changed(longTap) | impl.f(attachment);
+               Object longClickAction = impl.rememberedValue();
                if (longClickInvalid || longClickAction == emptySlot) {
                   longClickAction = new AttachmentAction(longTap, attachment, 2);
-                  impl.f0(longClickAction);
+                  impl.updateRememberedValue(longClickAction);
                }
 
                onLongClick = (kotlin.jvm.functions.Function0)longClickAction;
-               impl.p(false);
+               impl.endReplaceGroup();
             }
 
             DetailParts.AttachmentChip(attachment, null, onClick, onLongClick, null, composerValue, 0, 18);
          }
 
-         impl.p(false);
+         impl.endReplaceGroup();
          String footnote = this.note;
          if (footnote == null) {
-            impl.V(1030831226);
-            impl.p(false);
+            impl.startReplaceGroup(1030831226);
+            impl.endReplaceGroup();
          } else {
-            impl.V(1030831227);
+            impl.startReplaceGroup(1030831227);
             androidx.compose.ui.text.TextStyle captionStyle = TextStyles.caption;
-            androidx.compose.material3.TextKt.b(footnote, null, palette.secondaryText, 0L, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, composerValue, 0, 0, 65530);
-            impl.p(false);
+            app.theme.ComposeText.text(footnote, null, palette.secondaryText, 0L, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, composerValue, 0, 0, 65530);
+            impl.endReplaceGroup();
          }
 
          // The first p(true) closes the attachment column node. The following p(false) closes the
          // group opened with key 1568522850.
-         impl.p(true);
-         impl.p(false);
+         impl.endNode();
+         impl.endReplaceGroup();
       } else {
-         impl.V(1570058528);
-         impl.p(false);
+         impl.startReplaceGroup(1570058528);
+         impl.endReplaceGroup();
       }
 
-      impl.p(true);
+      impl.endNode();
       // The restore button needs both fullscreen and a non-null callback. Both hidden cases reuse
       // one group key.
       if (isFullscreen) {
          kotlin.jvm.functions.Function0 restore = this.onRestore;
          if (restore != null) {
-            impl.V(2011052907);
+            impl.startReplaceGroup(2011052907);
             androidx.compose.ui.graphics.vector.ImageVector icon = a.a_2.o;
             // The vector icon is built on first use and stored in a static field, and later
             // compositions reuse it.
@@ -368,21 +368,21 @@ public final class LansalinDetailFrame implements kotlin.jvm.functions.Function3
                path.m(3.29F, 3.29F);
                m0.a_2.s(path, 2.0F, 20.59F, 3.41F, 22.0F);
                androidx.compose.ui.graphics.vector.ImageVector.Builder.a(builder, path.g, fill, null, 1.0F, 0, 2, 14336);
-               icon = builder.b();
+               icon = builder.build();
                a.a_2.o = icon;
             }
 
-            DetailParts.IconAction(icon, "Restore", restore, androidx.compose.foundation.layout.PaddingKt.k(boxScope.a(androidx.compose.ui.Alignment.Companion.i), ThemeDimens.small), 0.0F, composerValue, 48, 16);
-            impl.p(false);
+            DetailParts.IconAction(icon, "Restore", restore, androidx.compose.foundation.layout.PaddingKt.k(boxScope.a(androidx.compose.ui.Alignment.Companion.getTopEnd()), ThemeDimens.small), 0.0F, composerValue, 48, 16);
+            impl.endReplaceGroup();
          } else {
-            impl.V(2011370998);
-            impl.p(false);
+            impl.startReplaceGroup(2011370998);
+            impl.endReplaceGroup();
          }
       } else {
-         impl.V(2011370998);
-         impl.p(false);
+         impl.startReplaceGroup(2011370998);
+         impl.endReplaceGroup();
       }
 
-      return kotlin.Unit.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

@@ -23,11 +23,11 @@ public final class LansalinFloatRenderLambda implements Function2 {
     }
 
     @Override
-    public final Object g(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         int flags = d_2.a0(385);
         LoaderAnimation.showSeconds(this.$renderer, this.$theme, this.$progress, composer, flags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

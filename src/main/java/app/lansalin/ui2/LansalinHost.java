@@ -28,25 +28,25 @@ public abstract class LansalinHost {
      */
     public static final void LansalinScreen(SyncStatus status, ThemeMode themeMode, MenuConfig menuConfig, androidx.compose.runtime.internal.ComposableLambdaImpl content, androidx.compose.runtime.Composer composer, int i3, int i4) {
         androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-        composerImpl.X(1667529629);
+        composerImpl.startRestartGroup(1667529629);
         int statusDefault = i4 & 1;
         int noOrdinal = -1;
         int dirty;
         if (statusDefault != 0) {
             dirty = i3 | 6;
         } else if ((i3 & 6) == 0) {
-            dirty = (composerImpl.d(status == null ? -1 : status.ordinal()) ? 4 : 2) | i3;
+            dirty = (composerImpl.changed(status == null ? -1 : status.ordinal()) ? 4 : 2) | i3;
         } else {
             dirty = i3;
         }
         int themeDefault = i4 & 2;
         int themeDirty = (themeDefault != 0 ? dirty | 0x30
-                : (composerImpl.d(themeMode != null ? themeMode.ordinal() : noOrdinal) ? 32 : 16) | dirty) | 0x180;
+                : (composerImpl.changed(themeMode != null ? themeMode.ordinal() : noOrdinal) ? 32 : 16) | dirty) | 0x180;
         MenuConfig config;
         int configDirty;
         if ((i4 & 8) == 0) {
             config = menuConfig;
-            if (composerImpl.f(menuConfig)) {
+            if (composerImpl.changed(menuConfig)) {
                 configDirty = 2048;
             } else {
                 configDirty = 1024;
@@ -60,17 +60,17 @@ public abstract class LansalinHost {
         if ((i4 & 0x10) != 0) {
             equal7 |= 0x6000;
         } else if ((i3 & 0x6000) == 0) {
-            equal7 |= composerImpl.f(null) ? 16384 : 8192;
+            equal7 |= composerImpl.changed(null) ? 16384 : 8192;
         }
         SyncStatus resolvedStatus;
-        if ((0x12493 & equal7) == 74898 && composerImpl.C()) {
-            composerImpl.P();
+        if ((0x12493 & equal7) == 74898 && composerImpl.getSkipping()) {
+            composerImpl.skipToGroupEnd();
             resolvedStatus = status;
             resolvedTheme = themeMode;
         } else {
             composerImpl.R();
             if ((i3 & 1) != 0 && !composerImpl.A()) {
-                composerImpl.P();
+                composerImpl.skipToGroupEnd();
                 resolvedStatus = status;
                 equal7 = (i4 & 8) != 0 ? equal7 & ~0x1c00 : equal7;
                 resolvedTheme = themeMode;
@@ -99,30 +99,30 @@ public abstract class LansalinHost {
             // change. This way the current resolved values reach InitialStateLambda.
             int invalid = ((equal7 & 0xe) == 4 ? 1 : 0) | ((equal7 & 0x70) == 32 ? 1 : 0)
                     | ((0xe000 & equal7) == 16384 ? 1 : 0)
-                    | (configBits > 2048 && composerImpl.f(config) || (equal7 & 0xc00) == 2048 ? 1 : 0);
-            Object factory = composerImpl.L();
-            u0.o0_2 empty = androidx.compose.runtime.Composer.Companion.a;
+                    | (configBits > 2048 && composerImpl.changed(config) || (equal7 & 0xc00) == 2048 ? 1 : 0);
+            Object factory = composerImpl.rememberedValue();
+            u0.o0_2 empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (invalid != 0 || factory == empty) {
                 factory = new InitialStateLambda(resolvedStatus, resolvedTheme, config, 0);
-                composerImpl.f0(factory);
+                composerImpl.updateRememberedValue(factory);
             }
             LansalinState state = (LansalinState) t5.f_2.H(inputs, saver, (kotlin.jvm.functions.Function0) factory, composerImpl, 0, 4);
             // The effect is rebuilt when either the state instance or config changes, so
             // EffectLambda always holds the current pair.
             boolean stateChanged = composerImpl.f(state)
-                    | (configBits > 2048 && composerImpl.f(config) || (equal7 & 0xc00) == 2048 ? true : unchanged);
-            Object effect = composerImpl.L();
+                    | (configBits > 2048 && composerImpl.changed(config) || (equal7 & 0xc00) == 2048 ? true : unchanged);
+            Object effect = composerImpl.rememberedValue();
             if (stateChanged || effect == empty) {
                 effect = new EffectLambda(6, state, config);
-                composerImpl.f0(effect);
+                composerImpl.updateRememberedValue(effect);
             }
             u0.d_2.j((kotlin.jvm.functions.Function0) effect, composerImpl);
             u0.d_2.a(LocalLansalinConfig.a(state),
-                    androidx.compose.runtime.internal.ComposableLambdaKt.b(-889905443, new SettingsContent(8, state, content), composerImpl), composerImpl, 56);
+                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-889905443, true, new SettingsContent(8, state, content), composerImpl, 0), composerImpl, 56);
         }
-        androidx.compose.runtime.RecomposeScopeImpl scope = composerImpl.u();
+        androidx.compose.runtime.ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new ComposeContentLambda(resolvedStatus, resolvedTheme, config, content, i3, i4, 2);
+            scope.updateScope(new ComposeContentLambda(resolvedStatus, resolvedTheme, config, content, i3, i4, 2));
         }
     }
 
@@ -135,17 +135,17 @@ public abstract class LansalinHost {
         String str = "palette";
         kotlin.jvm.internal.Intrinsics.f(palette, str);
         int ordinal = palette.ordinal();
-        boolean changed = ((androidx.compose.runtime.ComposerImpl) composer).d(ordinal);
+        boolean changed = ((androidx.compose.runtime.ComposerImpl) composer).changed(ordinal);
         androidx.compose.runtime.ComposerImpl composer2 = (androidx.compose.runtime.ComposerImpl) composer;
-        Object obj = composer2.L();
-        if (changed || obj == androidx.compose.runtime.Composer.Companion.a) {
+        Object obj = composer2.rememberedValue();
+        if (changed || obj == androidx.compose.runtime.Composer.Companion.getEmpty()) {
             ThemeMode theme = LansalinHost.toTheme(palette);
             if (theme == null) {
                 ZonedDateTime time = ZonedDateTime.now();
                 theme = BaseDataDecoder.getDayNightThemeForTime(time);
             }
             obj = theme;
-            composer2.f0(obj);
+            composer2.updateRememberedValue(obj);
         }
         return (ThemeMode) obj;
     }

@@ -24,7 +24,7 @@ public final class LansalinInvite {
     public LansalinInvite(boolean loading, boolean failed, String title, String whenLine, String location, String organizer, int guests, String repeats, boolean cancelled, boolean canRsvp, List conflicts, FormMarker response, String note) {
         // Only response is checked here. Every other reference field may be null, and equals,
         // hashCode and toString all allow for that.
-        kotlin.jvm.internal.Intrinsics.f(response, "response");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(response, "response");
         this.loading = loading;
         this.failed = failed;
         this.title = title;
@@ -69,8 +69,8 @@ public final class LansalinInvite {
         lansalinInvite.getClass();
         // The chosen conflicts and response go through the same check as in the constructor,
         // whether they came from the arguments or from the source.
-        kotlin.jvm.internal.Intrinsics.f(conflicts2, "conflicts");
-        kotlin.jvm.internal.Intrinsics.f(response2, "response");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(conflicts2, "conflicts");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(response2, "response");
         return new LansalinInvite(loading, failed, title, whenLine, location, organizer, guests, repeats, cancelled, canRsvp, conflicts2, response2, note);
     }
 
@@ -88,22 +88,22 @@ public final class LansalinInvite {
         if (this.failed != lansalinInvite.failed) {
             return false;
         }
-        if (!kotlin.jvm.internal.Intrinsics.a(this.title, lansalinInvite.title)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.title, lansalinInvite.title)) {
             return false;
         }
-        if (!kotlin.jvm.internal.Intrinsics.a(this.whenLine, lansalinInvite.whenLine)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.whenLine, lansalinInvite.whenLine)) {
             return false;
         }
-        if (!kotlin.jvm.internal.Intrinsics.a(this.location, lansalinInvite.location)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.location, lansalinInvite.location)) {
             return false;
         }
-        if (!kotlin.jvm.internal.Intrinsics.a(this.organizer, lansalinInvite.organizer)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.organizer, lansalinInvite.organizer)) {
             return false;
         }
         if (this.guests != lansalinInvite.guests) {
             return false;
         }
-        if (!kotlin.jvm.internal.Intrinsics.a(this.repeats, lansalinInvite.repeats)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.repeats, lansalinInvite.repeats)) {
             return false;
         }
         if (this.cancelled != lansalinInvite.cancelled) {
@@ -112,13 +112,13 @@ public final class LansalinInvite {
         if (this.canRsvp != lansalinInvite.canRsvp) {
             return false;
         }
-        if (!kotlin.jvm.internal.Intrinsics.a(this.conflicts, lansalinInvite.conflicts)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.conflicts, lansalinInvite.conflicts)) {
             return false;
         }
-        if (!kotlin.jvm.internal.Intrinsics.a(this.response, lansalinInvite.response)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.response, lansalinInvite.response)) {
             return false;
         }
-        if (!kotlin.jvm.internal.Intrinsics.a(this.note, lansalinInvite.note)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.note, lansalinInvite.note)) {
             return false;
         }
         return true;

@@ -40,7 +40,7 @@ public final class LansalinInviteContent implements kotlin.jvm.functions.Functio
      * Forwards every captured field to AccountOption.inviteContent with the supplied composer, and
      * only flags and widthDp are altered first.
      */
-    public final Object g(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).getClass();
         EmailRow invite = this.invite;
@@ -56,11 +56,11 @@ public final class LansalinInviteContent implements kotlin.jvm.functions.Functio
         List actions = this.actions;
         // flags gets bit 1 set before a0. widthDp passes through a0 without it, and heightDp is
         // passed as is.
-        int updatedFlags = u0.d_2.a0(this.flags | 1);
-        int updatedWidthDp = u0.d_2.a0(this.widthDp);
+        int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+        int updatedWidthDp = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.widthDp);
         int heightDp = this.heightDp;
         AccountOption.inviteContent(invite, onClick, modifier, enabled, visible, elevation, onLongClick, label, selected, onSelect, actions, composer, updatedFlags, updatedWidthDp, heightDp);
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 
 }

@@ -47,38 +47,38 @@ public final class LansalinInviteItem implements kotlin.jvm.functions.Function3 
         this.trailing = trailing;
     }
 
-    public final Object f(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         LazyItemScope itemScope = (LazyItemScope) obj;
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
         int intValue = ((Integer) obj3).intValue();
-        kotlin.jvm.internal.Intrinsics.f(itemScope, "$this$item");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(itemScope, "$this$item");
         // The body is skipped only when the masked flag bits equal 16 and C() returns true.
         // Otherwise the column and its swipe row are emitted.
-        if ((intValue & 17) == 16 && ((androidx.compose.runtime.ComposerImpl) composer).C()) {
-            ((androidx.compose.runtime.ComposerImpl) composer).P();
+        if ((intValue & 17) == 16 && ((androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
+            ((androidx.compose.runtime.ComposerImpl) composer).skipToGroupEnd();
         } else {
-            androidx.compose.foundation.layout.ColumnMeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.a(androidx.compose.foundation.layout.Arrangement.c, androidx.compose.ui.Alignment.Companion.s, composer, 0);
+            androidx.compose.foundation.layout.ColumnMeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.a(androidx.compose.foundation.layout.Arrangement.c, androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
             androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-            int keyHash = composerImpl.P;
-            androidx.compose.runtime.PersistentCompositionLocalMap locals = composerImpl.m();
-            androidx.compose.ui.Modifier modifier = androidx.compose.ui.ComposedModifierKt.c(androidx.compose.ui.Modifier.Companion.a, composer);
-            f2.k_2.b.getClass();
-            f2.i_2 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.b;
-            composerImpl.Z();
-            if (composerImpl.O) {
-                composerImpl.l(constructor);
+            int keyHash = composerImpl.getCompoundKeyHash();
+            androidx.compose.runtime.CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier modifier = androidx.compose.ui.ComposedModifierKt.c(androidx.compose.ui.Modifier.Companion, composer);
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+            kotlin.jvm.functions.Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(constructor);
             } else {
-                composerImpl.i0();
+                composerImpl.useNode();
             }
-            u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.f, measurePolicy, composer);
-            u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.e, locals, composer);
-            f2.h_2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.g;
+            app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy, composer);
+            app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals, composer);
+            kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written only when O is set or the stored value differs from keyHash,
             // so an unchanged key is not rewritten.
-            if (composerImpl.O || !kotlin.jvm.internal.Intrinsics.a(composerImpl.L(), Integer.valueOf(keyHash))) {
+            if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(keyHash))) {
                 m0.a_2.p(keyHash, composerImpl, keyHash, setKeyHash);
             }
-            u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.d, modifier, composer);
+            app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), modifier, composer);
             boolean notEnabled = !this.enabled;
             boolean notSelectable = !this.selectable;
             androidx.compose.runtime.State density = this.density;
@@ -112,24 +112,24 @@ public final class LansalinInviteItem implements kotlin.jvm.functions.Function3 
             SwipeConfig swipeConfig = AccountOption.toSwipeConfig(config, anyFlagged, allSettled);
             // A single | rather than || makes every comparison run on each pass. Each input's
             // value is then recorded even after an earlier one has reported a change.
-            boolean changed = composerImpl.f(this.state) | composerImpl.f(this.onAccept) | composerImpl.f(this.onDecline) | composerImpl.h(this.selectedIds) | composerImpl.h(this.listState) | composerImpl.g(false) | composerImpl.f(this.onDismiss) | composerImpl.h(this.expandedIds);
-            Object cached = composerImpl.L();
+            boolean changed = composerImpl.changed(this.state) | composerImpl.changed(this.onAccept) | composerImpl.changed(this.onDecline) | composerImpl.changedInstance(this.selectedIds) | composerImpl.changedInstance(this.listState) | composerImpl.changed(false) | composerImpl.changed(this.onDismiss) | composerImpl.changedInstance(this.expandedIds);
+            Object cached = composerImpl.rememberedValue();
             // isLoading, invites and errorMessage are captured but not compared, so a change to
             // any of them alone keeps the cached handler. The handler is also built when nothing
             // is cached yet.
-            if (changed || cached == androidx.compose.runtime.Composer.Companion.a) {
+            if (changed || cached == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 cached = new SwipeDismissHandler(this.expandedIds, this.state, this.onAccept, this.onDismiss, this.isLoading, this.invites, this.onDecline, this.selectedIds, this.listState, this.errorMessage);
-                composerImpl.f0(cached);
+                composerImpl.updateRememberedValue(cached);
             }
             kotlin.jvm.functions.Function1 onSwipe = (kotlin.jvm.functions.Function1) cached;
-            androidx.compose.runtime.internal.ComposableLambdaImpl header = androidx.compose.runtime.internal.ComposableLambdaKt.b(-196155663, new SettingsHeaderContent(0, this.itemSpacing), composer);
-            androidx.compose.runtime.internal.ComposableLambdaImpl summary = androidx.compose.runtime.internal.ComposableLambdaKt.b(1381597968, new SummaryComposable(this.palette, this.maxLines, this.selectable, this.onDecline, this.showDivider, this.selectedIds, this.expandedIds, this.trailing, this.itemSpacing), composer);
+            androidx.compose.runtime.internal.ComposableLambdaImpl header = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-196155663, true, new SettingsHeaderContent(0, this.itemSpacing), composer, 0);
+            androidx.compose.runtime.internal.ComposableLambdaImpl summary = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1381597968, true, new SummaryComposable(this.palette, this.maxLines, this.selectable, this.onDecline, this.showDivider, this.selectedIds, this.expandedIds, this.trailing, this.itemSpacing), composer, 0);
             GestureConfig companion = SwipeConfig.Companion;
             // enabled and selectable are passed inverted.
             SwipeActions.render(notEnabled, onSwipe, null, notSelectable, 0.0f, swipeConfig, header, summary, composer, 113246214, 4);
-            composerImpl.p(true);
+            composerImpl.endNode();
         }
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 
 }

@@ -63,14 +63,14 @@ public final class LansalinMessage {
         String threadKey,
         List tags
     ) {
-        kotlin.jvm.internal.Intrinsics.f(id, "id");
-        kotlin.jvm.internal.Intrinsics.f(sender, "sender");
-        kotlin.jvm.internal.Intrinsics.f(subject, "subject");
-        kotlin.jvm.internal.Intrinsics.f(attachments, "attachments");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(id, "id");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sender, "sender");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(subject, "subject");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(attachments, "attachments");
         kotlin.jvm.internal.Intrinsics.f(section, "section");
-        kotlin.jvm.internal.Intrinsics.f(body, "body");
-        kotlin.jvm.internal.Intrinsics.f(preview, "preview");
-        kotlin.jvm.internal.Intrinsics.f(tags, "tags");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(body, "body");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(preview, "preview");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tags, "tags");
         this.id = id;
         this.accountLabel = accountLabel;
         this.accountColor = accountColor;
@@ -199,17 +199,17 @@ public final class LansalinMessage {
         String threadKey = message.threadKey;
         List tags = message.tags;
         message.getClass();
-        kotlin.jvm.internal.Intrinsics.f(message.id, "id");
-        kotlin.jvm.internal.Intrinsics.f(message.sender, "sender");
-        kotlin.jvm.internal.Intrinsics.f(message.domain, "domain");
-        kotlin.jvm.internal.Intrinsics.f(message.subject, "subject");
-        kotlin.jvm.internal.Intrinsics.f(timestamp, "timestamp");
-        kotlin.jvm.internal.Intrinsics.f(attachments2, "attachments");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(message.id, "id");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(message.sender, "sender");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(message.domain, "domain");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(message.subject, "subject");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(timestamp, "timestamp");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(attachments2, "attachments");
         kotlin.jvm.internal.Intrinsics.f(section2, "section");
-        kotlin.jvm.internal.Intrinsics.f(body2, "body");
-        kotlin.jvm.internal.Intrinsics.f(inlineImages2, "inlineImages");
-        kotlin.jvm.internal.Intrinsics.f(preview2, "preview");
-        kotlin.jvm.internal.Intrinsics.f(tags, "tags");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(body2, "body");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inlineImages2, "inlineImages");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(preview2, "preview");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tags, "tags");
         return new LansalinMessage(
             message.id,
             message.accountLabel,
@@ -262,7 +262,7 @@ public final class LansalinMessage {
         // Without a known address, one is derived from the sender name
         kotlin.text.Regex pattern = NON_ALNUM_PATTERN;
         String lowerCase = this.sender.toLowerCase(Locale.ROOT);
-        kotlin.jvm.internal.Intrinsics.e(lowerCase, "toLowerCase(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
         String localPart = kotlin.text.StringsKt.K0(pattern.f(lowerCase, "."), '.');
         return m0.a_2.i(localPart, "@", this.domain);
     }
@@ -288,31 +288,31 @@ public final class LansalinMessage {
             return false;
         }
         LansalinMessage other = (LansalinMessage) obj;
-        if (!kotlin.jvm.internal.Intrinsics.a(this.id, other.id)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.id, other.id)) {
             return false;
         }
-        if (!kotlin.jvm.internal.Intrinsics.a(this.accountLabel, other.accountLabel)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.accountLabel, other.accountLabel)) {
             return false;
         }
-        if (!kotlin.jvm.internal.Intrinsics.a(this.accountColor, other.accountColor)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.accountColor, other.accountColor)) {
             return false;
         }
-        if (!kotlin.jvm.internal.Intrinsics.a(this.sender, other.sender)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.sender, other.sender)) {
             return false;
         }
-        if (!kotlin.jvm.internal.Intrinsics.a(this.domain, other.domain)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.domain, other.domain)) {
             return false;
         }
-        if (!kotlin.jvm.internal.Intrinsics.a(this.subject, other.subject)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.subject, other.subject)) {
             return false;
         }
-        if (!kotlin.jvm.internal.Intrinsics.a(this.timestamp, other.timestamp)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.timestamp, other.timestamp)) {
             return false;
         }
         if (this.unread != other.unread) {
             return false;
         }
-        if (!kotlin.jvm.internal.Intrinsics.a(this.attachments, other.attachments)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.attachments, other.attachments)) {
             return false;
         }
         if (this.attachmentPending != other.attachmentPending) {
@@ -324,40 +324,40 @@ public final class LansalinMessage {
         if (this.section != other.section) {
             return false;
         }
-        if (!kotlin.jvm.internal.Intrinsics.a(this.body, other.body)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.body, other.body)) {
             return false;
         }
-        if (!kotlin.jvm.internal.Intrinsics.a(this.addressOverride, other.addressOverride)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.addressOverride, other.addressOverride)) {
             return false;
         }
         if (this.bodyIsPlainText != other.bodyIsPlainText) {
             return false;
         }
-        if (!kotlin.jvm.internal.Intrinsics.a(this.bodyError, other.bodyError)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.bodyError, other.bodyError)) {
             return false;
         }
-        if (!kotlin.jvm.internal.Intrinsics.a(this.inlineImages, other.inlineImages)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.inlineImages, other.inlineImages)) {
             return false;
         }
-        if (!kotlin.jvm.internal.Intrinsics.a(this.sentTo, other.sentTo)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.sentTo, other.sentTo)) {
             return false;
         }
-        if (!kotlin.jvm.internal.Intrinsics.a(this.unsubscribe, other.unsubscribe)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.unsubscribe, other.unsubscribe)) {
             return false;
         }
         if (this.starred != other.starred) {
             return false;
         }
-        if (!kotlin.jvm.internal.Intrinsics.a(this.preview, other.preview)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.preview, other.preview)) {
             return false;
         }
         if (this.threadCount != other.threadCount) {
             return false;
         }
-        if (!kotlin.jvm.internal.Intrinsics.a(this.threadKey, other.threadKey)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.threadKey, other.threadKey)) {
             return false;
         }
-        if (!kotlin.jvm.internal.Intrinsics.a(this.tags, other.tags)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.tags, other.tags)) {
             return false;
         }
         return true;

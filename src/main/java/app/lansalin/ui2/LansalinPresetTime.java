@@ -27,7 +27,7 @@ public final class LansalinPresetTime {
             return false;
         }
         LansalinPresetTime lansalinPresetTime = (LansalinPresetTime) obj;
-        return Intrinsics.a(this.label, lansalinPresetTime.label) && Intrinsics.a(this.time, lansalinPresetTime.time) && this.millis == lansalinPresetTime.millis;
+        return Intrinsics.areEqual(this.label, lansalinPresetTime.label) && Intrinsics.areEqual(this.time, lansalinPresetTime.time) && this.millis == lansalinPresetTime.millis;
     }
 
     @Override

@@ -14,7 +14,7 @@ public final class LansalinRecipient {
     public final int others;
 
     public LansalinRecipient(int others, String name, String domain) {
-        kotlin.jvm.internal.Intrinsics.f(domain, "domain");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(domain, "domain");
         this.name = name;
         this.domain = domain;
         this.others = others;
@@ -35,10 +35,10 @@ public final class LansalinRecipient {
             return false;
         }
         LansalinRecipient lansalinRecipient = (LansalinRecipient) obj;
-        if (!kotlin.jvm.internal.Intrinsics.a(this.name, lansalinRecipient.name)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.name, lansalinRecipient.name)) {
             return false;
         }
-        if (!kotlin.jvm.internal.Intrinsics.a(this.domain, lansalinRecipient.domain)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.domain, lansalinRecipient.domain)) {
             return false;
         }
         return this.others == lansalinRecipient.others;

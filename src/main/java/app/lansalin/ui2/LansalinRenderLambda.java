@@ -49,7 +49,7 @@ public final class LansalinRenderLambda implements Function2 {
     }
 
     @Override
-    public final Object g(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         // obj must be an m_2 and obj2 a Number, or the casts throw ClassCastException.
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
@@ -57,6 +57,6 @@ public final class LansalinRenderLambda implements Function2 {
         // last argument.
         int flags = d_2.a0(1);
         AccountOption.render(this.$folder, this.$onSelect, this.$messages, this.$onDelete, this.$onMove, this.$listState, this.$isLoading, this.$isSelectionMode, this.$selectedIds, this.$sortOrder, this.$onRefresh, this.$title, this.$onOpen, this.$onSelectAll, composer, flags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -26,7 +26,7 @@ public final class LansalinSigned {
             return false;
         }
         LansalinSigned lansalinSigned = (LansalinSigned) obj;
-        return this.state == lansalinSigned.state && kotlin.jvm.internal.Intrinsics.a(this.signer, lansalinSigned.signer) && kotlin.jvm.internal.Intrinsics.a(this.issuer, lansalinSigned.issuer) && this.expired == lansalinSigned.expired;
+        return this.state == lansalinSigned.state && kotlin.jvm.internal.Intrinsics.areEqual(this.signer, lansalinSigned.signer) && kotlin.jvm.internal.Intrinsics.areEqual(this.issuer, lansalinSigned.issuer) && this.expired == lansalinSigned.expired;
     }
 
     @Override

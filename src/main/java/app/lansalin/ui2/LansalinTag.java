@@ -10,8 +10,8 @@ public final class LansalinTag {
     public final boolean defined;
 
     public LansalinTag(String keyword, String label, long j, boolean z) {
-        kotlin.jvm.internal.Intrinsics.f(keyword, "keyword");
-        kotlin.jvm.internal.Intrinsics.f(label, "label");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(keyword, "keyword");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(label, "label");
         this.keyword = keyword;
         this.label = label;
         this.color = j;
@@ -29,7 +29,7 @@ public final class LansalinTag {
         LansalinTag lansalinTag = (LansalinTag) obj;
         // color is compared through n1.v_2.c rather than ==, so hashCode has to stay consistent
         // with that comparison.
-        return kotlin.jvm.internal.Intrinsics.a(this.keyword, lansalinTag.keyword) && kotlin.jvm.internal.Intrinsics.a(this.label, lansalinTag.label) && androidx.compose.ui.graphics.Color.c(this.color, lansalinTag.color) && this.defined == lansalinTag.defined;
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.keyword, lansalinTag.keyword) && kotlin.jvm.internal.Intrinsics.areEqual(this.label, lansalinTag.label) && androidx.compose.ui.graphics.Color.c(this.color, lansalinTag.color) && this.defined == lansalinTag.defined;
     }
 
     @Override

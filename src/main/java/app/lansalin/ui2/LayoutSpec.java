@@ -11,11 +11,11 @@ public abstract class LayoutSpec {
     public static final FlingBehavior rememberLayout(androidx.compose.runtime.Composer composer) {
         androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
         androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) composerImpl.k(androidx.compose.ui.platform.CompositionLocalsKt.f);
-        boolean changed = composerImpl.f(density);
-        Object rememberedValue = composerImpl.L();
-        if (changed || rememberedValue == androidx.compose.runtime.Composer.Companion.a) {
+        boolean changed = composerImpl.changed(density);
+        Object rememberedValue = composerImpl.rememberedValue();
+        if (changed || rememberedValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
             rememberedValue = new FlingBehavior(t.d_2.m(2), density.D(LargeSpacingPx), density.D(SmallSpacingPx));
-            composerImpl.f0(rememberedValue);
+            composerImpl.updateRememberedValue(rememberedValue);
         }
         return (FlingBehavior) rememberedValue;
     }

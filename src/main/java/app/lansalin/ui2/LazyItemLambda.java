@@ -103,23 +103,23 @@ public final class LazyItemLambda extends Lambda implements Function4 {
                 MeasurePolicy columnPolicy = ColumnKt.measurePolicy(Arrangement.TOP, Alignment.Companion.START, composerImpl, 0);
                 int keyHash = composerImpl.P;
                 CompositionLocalMap localMap = composerImpl.m();
-                Modifier modifier = ComposedModifierKt.materialize(Modifier.Companion.INSTANCE, composerImpl);
-                Function0 nodeConstructor = ComposeUiNode.Companion.CONSTRUCTOR;
+                Modifier modifier = ComposedModifierKt.materialize(Modifier.Companion, composerImpl);
+                Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
                 composerImpl.Z();
                 if (composerImpl.O) {
                     composerImpl.l(nodeConstructor);
                 } else {
                     composerImpl.i0();
                 }
-                Preconditions.set(ComposeUiNode.Companion.SET_MEASURE_POLICY, columnPolicy, composerImpl);
+                Preconditions.set(ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy, composerImpl);
                 Preconditions.set(ComposeUiNode.Companion.SET_COMPOSITION_LOCALS, localMap, composerImpl);
-                Function2 setKeyHash = ComposeUiNode.Companion.SET_COMPOSITE_KEY_HASH;
+                Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 // The key hash is written only when O is true or L() returns something other than
                 // the current hash boxed as an Integer.
                 if (composerImpl.O || !Intrinsics.areEqual(composerImpl.L(), Integer.valueOf(keyHash))) {
                     CompositeKeys.update(keyHash, composerImpl, keyHash, setKeyHash);
                 }
-                Preconditions.set(ComposeUiNode.Companion.SET_MODIFIER, modifier, composerImpl);
+                Preconditions.set(ComposeUiNode.Companion.getSetModifier(), modifier, composerImpl);
                 // The non-short-circuit | makes f run for both the handler and the item on every
                 // pass. With ||, the second call would be skipped whenever the first returned
                 // true.
@@ -165,21 +165,21 @@ public final class LazyItemLambda extends Lambda implements Function4 {
                 MeasurePolicy columnPolicy2 = ColumnKt.measurePolicy(Arrangement.TOP, Alignment.Companion.START, composerImpl2, 0);
                 int keyHash2 = composerImpl2.P;
                 CompositionLocalMap localMap2 = composerImpl2.m();
-                Modifier modifier2 = ComposedModifierKt.materialize(Modifier.Companion.INSTANCE, composerImpl2);
-                Function0 nodeConstructor2 = ComposeUiNode.Companion.CONSTRUCTOR;
+                Modifier modifier2 = ComposedModifierKt.materialize(Modifier.Companion, composerImpl2);
+                Function0 nodeConstructor2 = ComposeUiNode.Companion.getConstructor();
                 composerImpl2.Z();
                 if (composerImpl2.O) {
                     composerImpl2.l(nodeConstructor2);
                 } else {
                     composerImpl2.i0();
                 }
-                Preconditions.set(ComposeUiNode.Companion.SET_MEASURE_POLICY, columnPolicy2, composerImpl2);
+                Preconditions.set(ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy2, composerImpl2);
                 Preconditions.set(ComposeUiNode.Companion.SET_COMPOSITION_LOCALS, localMap2, composerImpl2);
-                Function2 setKeyHash2 = ComposeUiNode.Companion.SET_COMPOSITE_KEY_HASH;
+                Function2 setKeyHash2 = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if (composerImpl2.O || !Intrinsics.areEqual(composerImpl2.L(), Integer.valueOf(keyHash2))) {
                     CompositeKeys.update(keyHash2, composerImpl2, keyHash2, setKeyHash2);
                 }
-                Preconditions.set(ComposeUiNode.Companion.SET_MODIFIER, modifier2, composerImpl2);
+                Preconditions.set(ComposeUiNode.Companion.getSetModifier(), modifier2, composerImpl2);
                 boolean invalid2 = composerImpl2.f(onItemClick2) | composerImpl2.f(focusEvent);
                 Object onClick2 = composerImpl2.L();
                 if (invalid2 || onClick2 == Slots.EMPTY) {
@@ -217,26 +217,26 @@ public final class LazyItemLambda extends Lambda implements Function4 {
                 String label = (String) ((List) itemList).get(index3);
                 ComposerImpl composerImpl3 = (ComposerImpl) composer3;
                 composerImpl3.V(1707041844);
-                Modifier.Companion modifierCompanion = Modifier.Companion.INSTANCE;
+                Modifier.Companion modifierCompanion = Modifier.Companion;
                 Modifier paddedModifier = androidx.compose.foundation.layout.PaddingKt.n(androidx.compose.foundation.layout.SizeKt.d(modifierCompanion, 1.0f), 16, 8, 4, 8);
                 MeasurePolicy rowPolicy = RowKt.measurePolicy(Arrangement.START, Alignment.Companion.CENTER_VERTICALLY, composerImpl3, 48);
                 int keyHash3 = composerImpl3.P;
                 CompositionLocalMap localMap3 = composerImpl3.m();
                 Modifier modifier3 = ComposedModifierKt.materialize(paddedModifier, composerImpl3);
-                Function0 nodeConstructor3 = ComposeUiNode.Companion.CONSTRUCTOR;
+                Function0 nodeConstructor3 = ComposeUiNode.Companion.getConstructor();
                 composerImpl3.Z();
                 if (composerImpl3.O) {
                     composerImpl3.l(nodeConstructor3);
                 } else {
                     composerImpl3.i0();
                 }
-                Preconditions.set(ComposeUiNode.Companion.SET_MEASURE_POLICY, rowPolicy, composerImpl3);
+                Preconditions.set(ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy, composerImpl3);
                 Preconditions.set(ComposeUiNode.Companion.SET_COMPOSITION_LOCALS, localMap3, composerImpl3);
-                Function2 setKeyHash3 = ComposeUiNode.Companion.SET_COMPOSITE_KEY_HASH;
+                Function2 setKeyHash3 = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if (composerImpl3.O || !Intrinsics.areEqual(composerImpl3.L(), Integer.valueOf(keyHash3))) {
                     CompositeKeys.update(keyHash3, composerImpl3, keyHash3, setKeyHash3);
                 }
-                Preconditions.set(ComposeUiNode.Companion.SET_MODIFIER, modifier3, composerImpl3);
+                Preconditions.set(ComposeUiNode.Companion.getSetModifier(), modifier3, composerImpl3);
                 // The row weight has to be positive
                 if (!(1.0f > 0.0)) {
                     String message = androidx.datastore.preferences.protobuf.m0_2.h("invalid weight ", 1.0f, "; must be greater than zero");

@@ -39,13 +39,13 @@ public final class LazyItemsContent implements kotlin.jvm.functions.Function4 {
                 // When neither 16 nor 32 is set, d(i2) picks one of them; 32 alone under mask 112
                 // later forces the click handler to be rebuilt.
                 if ((iIntValue & 48) == 0) {
-                    iIntValue |= ((androidx.compose.runtime.ComposerImpl) composer2).d(i2) ? 32 : 16;
+                    iIntValue |= ((androidx.compose.runtime.ComposerImpl) composer2).changed(i2) ? 32 : 16;
                 }
                 androidx.compose.runtime.ComposerImpl skippingComposer;
                 // The row is skipped, with P() called, only when the flags read 144 under mask 145
                 // and C() returns true.
-                if ((iIntValue & 145) == 144 && (skippingComposer = (androidx.compose.runtime.ComposerImpl) composer2).C()) {
-                    skippingComposer.P();
+                if ((iIntValue & 145) == 144 && (skippingComposer = (androidx.compose.runtime.ComposerImpl) composer2).getSkipping()) {
+                    skippingComposer.skipToGroupEnd();
                 } else {
                     List items2 = this.items;
                     // i2 must be a valid index into items, or List.get throws; the list is read at
@@ -57,11 +57,11 @@ public final class LazyItemsContent implements kotlin.jvm.functions.Function4 {
                     kotlin.jvm.functions.Function1 onClick = this.onClick;
                     // Besides that flag, a different onClick or list, or nothing stored yet, also
                     // rebuilds the click handler.
-                    boolean changed = (iIntValue & 112) == 32 | (composer.f(onClick) | composer.h(items2));
-                    Object rememberedValue = composer.L();
-                    if (changed || rememberedValue == androidx.compose.runtime.Composer.Companion.a) {
+                    boolean changed = (iIntValue & 112) == 32 | (composer.changed(onClick) | composer.changedInstance(items2));
+                    Object rememberedValue = composer.rememberedValue();
+                    if (changed || rememberedValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         rememberedValue = new LazyItemClick(onClick, items2, i2, 0);
-                        composer.f0(rememberedValue);
+                        composer.updateRememberedValue(rememberedValue);
                     }
                     // Selection uses Intrinsics.areEqual, so a null selectedKey marks an event
                     // with a null id as selected.
@@ -72,11 +72,11 @@ public final class LazyItemsContent implements kotlin.jvm.functions.Function4 {
             default: {
                 Intrinsics.checkNotNullParameter(items, "$this$items");
                 if ((iIntValue & 48) == 0) {
-                    iIntValue |= ((androidx.compose.runtime.ComposerImpl) composer2).d(i2) ? 32 : 16;
+                    iIntValue |= ((androidx.compose.runtime.ComposerImpl) composer2).changed(i2) ? 32 : 16;
                 }
                 androidx.compose.runtime.ComposerImpl skippingComposer;
-                if ((iIntValue & 145) == 144 && (skippingComposer = (androidx.compose.runtime.ComposerImpl) composer2).C()) {
-                    skippingComposer.P();
+                if ((iIntValue & 145) == 144 && (skippingComposer = (androidx.compose.runtime.ComposerImpl) composer2).getSkipping()) {
+                    skippingComposer.skipToGroupEnd();
                 } else {
                     List items2 = this.items;
                     LansalinEvent event2 = (LansalinEvent) items2.get(i2);
@@ -84,11 +84,11 @@ public final class LazyItemsContent implements kotlin.jvm.functions.Function4 {
                     long calendarColor2 = ThemeKt.domainColor(this.fontScale, str2);
                     androidx.compose.runtime.ComposerImpl composer = (androidx.compose.runtime.ComposerImpl) composer2;
                     kotlin.jvm.functions.Function1 onClick2 = this.onClick;
-                    boolean changed2 = (iIntValue & 112) == 32 | (composer.f(onClick2) | composer.h(items2));
-                    Object rememberedValue2 = composer.L();
-                    if (changed2 || rememberedValue2 == androidx.compose.runtime.Composer.Companion.a) {
+                    boolean changed2 = (iIntValue & 112) == 32 | (composer.changed(onClick2) | composer.changedInstance(items2));
+                    Object rememberedValue2 = composer.rememberedValue();
+                    if (changed2 || rememberedValue2 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         rememberedValue2 = new LazyItemClick(onClick2, items2, i2, 1);
-                        composer.f0(rememberedValue2);
+                        composer.updateRememberedValue(rememberedValue2);
                     }
                     CalendarScreensKt.EventItem(event2, calendarColor2, (kotlin.jvm.functions.Function0) rememberedValue2, null, Intrinsics.areEqual(((LansalinEvent) items2.get(i2)).id, this.selectedKey), composer, 8);
                 }

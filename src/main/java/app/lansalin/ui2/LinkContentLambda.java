@@ -83,7 +83,7 @@ public final class LinkContentLambda implements kotlin.jvm.functions.Function3 {
 
 
     @Override
-    public final Object f(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         // The third argument must be an Integer; its bits are tested against 6, 17 and 19 below.
         int flags = ((Integer) obj3).intValue();
         switch (this.mode) {
@@ -96,15 +96,15 @@ public final class LinkContentLambda implements kotlin.jvm.functions.Function3 {
                 kotlin.jvm.functions.Function1 onDay = (kotlin.jvm.functions.Function1) this.extra;
                 androidx.compose.foundation.layout.BoxWithConstraintsScope boxScope = (androidx.compose.foundation.layout.BoxWithConstraintsScope) obj;
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
-                kotlin.jvm.internal.Intrinsics.f(boxScope, "$this$BoxWithConstraints");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(boxScope, "$this$BoxWithConstraints");
                 // If neither bit of 6 is set, a bit is computed for boxScope from the composer: 4
                 // if f(boxScope) is true, 2 otherwise.
                 if ((flags & 6) == 0) {
-                    flags |= ((androidx.compose.runtime.ComposerImpl) composer).f(boxScope) ? 4 : 2;
+                    flags |= ((androidx.compose.runtime.ComposerImpl) composer).changed(boxScope) ? 4 : 2;
                 }
                 // The body is skipped with P() only when the masked flags equal 18 and C() is
                 // true; any other combination draws it.
-                if ((flags & 19) != 18 || !((androidx.compose.runtime.ComposerImpl) composer).C()) {
+                if ((flags & 19) != 18 || !((androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
                     // Month and agenda sit side by side once the box is at least as wide as the sheet
                     boolean isWide = Float.compare(boxScope.b(), CalendarScreensKt.sheetWidth) >= 0;
                     boolean withAgenda = this.removeLink;
@@ -115,45 +115,45 @@ public final class LinkContentLambda implements kotlin.jvm.functions.Function3 {
                     if (!withAgenda) {
                         // Every V(key) is closed by p(false) on the same path. Each branch uses
                         // its own key.
-                        composerImpl.V(-2027814310);
+                        composerImpl.startReplaceGroup(-2027814310);
                         CalendarScreensKt.MonthView(month, selectedDate, weekStart, onValueChange, true, androidx.compose.foundation.layout.SizeKt.c, false, composerImpl, 1794048, 0);
-                        composerImpl.p(false);
+                        composerImpl.endReplaceGroup();
                     } else {
                         long dividerColor = theme.divider;
                         androidx.compose.ui.graphics.Brush.Companion borderShape = n1.o0_2.a;
-                        androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion.a;
+                        androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
                         String url = this.url;
                         // Wide layout is a row with weights 2 and 1 beside a hairline divider. At
                         // 600 width with a 1 hairline, the month gets about 399.3 and the agenda
                         // about 199.7.
                         if (isWide) {
-                            composerImpl.V(-2027108409);
+                            composerImpl.startReplaceGroup(-2027108409);
 
                             FillElement modElem = androidx.compose.foundation.layout.SizeKt.c;
-                            androidx.compose.foundation.layout.RowMeasurePolicy policy = androidx.compose.foundation.layout.RowKt.b(androidx.compose.foundation.layout.Arrangement.a, androidx.compose.ui.Alignment.Companion.p, composerImpl, 0);
-                            int hash = composerImpl.P;
-                            androidx.compose.runtime.PersistentCompositionLocalMap compState = composerImpl.m();
+                            androidx.compose.foundation.layout.RowMeasurePolicy policy = androidx.compose.foundation.layout.RowKt.b(androidx.compose.foundation.layout.Arrangement.a, androidx.compose.ui.Alignment.Companion.getTop(), composerImpl, 0);
+                            int hash = composerImpl.getCompoundKeyHash();
+                            androidx.compose.runtime.CompositionLocalMap compState = composerImpl.getCurrentCompositionLocalMap();
                             androidx.compose.ui.Modifier m = androidx.compose.ui.ComposedModifierKt.c(modElem, composerImpl);
 
-                            f2.k_2.b.getClass();
+                            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
 
-                            f2.i_2 emitNode = androidx.compose.ui.node.ComposeUiNode.Companion.b;
+                            kotlin.jvm.functions.Function0 emitNode = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                             // Z() is followed by l(emitNode) when O is true, otherwise by i0().
                             // The W() calls then set policy, compState and the modifier. The hash
                             // is written only when O is true or L() differs from it.
-                            composerImpl.Z();
-                            if (composerImpl.O) {
-                                composerImpl.l(emitNode);
+                            composerImpl.startReusableNode();
+                            if (composerImpl.getInserting()) {
+                                composerImpl.createNode(emitNode);
                             } else {
-                                composerImpl.i0();
+                                composerImpl.useNode();
                             }
-                            u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.f, policy, composerImpl);
-                            u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.e, compState, composerImpl);
-                            f2.h_2 setHash = androidx.compose.ui.node.ComposeUiNode.Companion.g;
-                            if (composerImpl.O || !kotlin.jvm.internal.Intrinsics.a(composerImpl.L(), hash)) {
+                            app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), policy, composerImpl);
+                            app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), compState, composerImpl);
+                            kotlin.jvm.functions.Function2 setHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+                            if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), hash)) {
                                 m0.a_2.p(hash, composerImpl, hash, setHash);
                             }
-                            u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.d, m, composerImpl);
+                            app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), m, composerImpl);
 
                             androidx.compose.foundation.layout.RowScopeInstance rowScope = androidx.compose.foundation.layout.RowScopeInstance.a;
                             androidx.compose.ui.Modifier monthSection = rowScope.a(modifierCompanion, 2.0f, true);
@@ -163,48 +163,48 @@ public final class LinkContentLambda implements kotlin.jvm.functions.Function3 {
                             CalendarScreensKt.DayAgenda(weekStart, days, onDay, url, rowScope.a(modifierCompanion, 1.0f, true).k(fillElement), composerImpl, 0);
                             // p(true) closes what Z() opened and must come before the p(false)
                             // that matches V. Swapping them breaks the pairing.
-                            composerImpl.p(true);
-                            composerImpl.p(false);
+                            composerImpl.endNode();
+                            composerImpl.endReplaceGroup();
                         } else {
                             // Narrow layout stacks month, divider and agenda with the month at
                             // full width.
-                            composerImpl.V(-2025696824);
+                            composerImpl.startReplaceGroup(-2025696824);
 
 
                             FillElement modElem2 = androidx.compose.foundation.layout.SizeKt.c;
-                            androidx.compose.foundation.layout.ColumnMeasurePolicy policy2 = androidx.compose.foundation.layout.ColumnKt.a(androidx.compose.foundation.layout.Arrangement.c, androidx.compose.ui.Alignment.Companion.s, composerImpl, 0);
-                            int hash = composerImpl.P;
-                            androidx.compose.runtime.PersistentCompositionLocalMap compState = composerImpl.m();
+                            androidx.compose.foundation.layout.ColumnMeasurePolicy policy2 = androidx.compose.foundation.layout.ColumnKt.a(androidx.compose.foundation.layout.Arrangement.c, androidx.compose.ui.Alignment.Companion.getStart(), composerImpl, 0);
+                            int hash = composerImpl.getCompoundKeyHash();
+                            androidx.compose.runtime.CompositionLocalMap compState = composerImpl.getCurrentCompositionLocalMap();
                             androidx.compose.ui.Modifier m2 = androidx.compose.ui.ComposedModifierKt.c(modElem2, composerImpl);
 
-                            f2.k_2.b.getClass();
+                            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
 
-                            f2.i_2 emitNode = androidx.compose.ui.node.ComposeUiNode.Companion.b;
-                            composerImpl.Z();
-                            if (composerImpl.O) {
-                                composerImpl.l(emitNode);
+                            kotlin.jvm.functions.Function0 emitNode = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+                            composerImpl.startReusableNode();
+                            if (composerImpl.getInserting()) {
+                                composerImpl.createNode(emitNode);
                             } else {
-                                composerImpl.i0();
+                                composerImpl.useNode();
                             }
-                            u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.f, policy2, composerImpl);
-                            u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.e, compState, composerImpl);
-                            f2.h_2 setHash = androidx.compose.ui.node.ComposeUiNode.Companion.g;
-                            if (composerImpl.O || !kotlin.jvm.internal.Intrinsics.a(composerImpl.L(), hash)) {
+                            app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), policy2, composerImpl);
+                            app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), compState, composerImpl);
+                            kotlin.jvm.functions.Function2 setHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+                            if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), hash)) {
                                 m0.a_2.p(hash, composerImpl, hash, setHash);
                             }
-                            u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.d, m2, composerImpl);
+                            app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), m2, composerImpl);
                             CalendarScreensKt.MonthView(month, selectedDate, weekStart, onValueChange, false, androidx.compose.foundation.layout.SizeKt.d(modifierCompanion, 1.0f), false, composerImpl, 221184, 64);
                             androidx.compose.foundation.layout.BoxKt.a(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.SizeKt.f(androidx.compose.foundation.layout.PaddingKt.l(androidx.compose.foundation.layout.SizeKt.d(modifierCompanion, 1.0f), ThemeDimens.dividerInset, ThemeDimens.verticalPadding), ThemeSpacing.hairline), dividerColor, borderShape), composerImpl, 0);
                             CalendarScreensKt.DayAgenda(weekStart, days, onDay, url, androidx.compose.foundation.layout.ColumnScopeInstance.b(androidx.compose.foundation.layout.SizeKt.d(modifierCompanion, 1.0f)), composerImpl, 0);
-                            composerImpl.p(true);
-                            composerImpl.p(false);
+                            composerImpl.endNode();
+                            composerImpl.endReplaceGroup();
                         }
                     }
                 } else {
-                    ((androidx.compose.runtime.ComposerImpl) composer).P();
+                    ((androidx.compose.runtime.ComposerImpl) composer).skipToGroupEnd();
                 }
                 // Every mode 0 path returns the same unit value.
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 androidx.compose.runtime.MutableState view = (androidx.compose.runtime.MutableState) this.state;
                 MailboxSyncer mode = (MailboxSyncer) this.input;
@@ -214,68 +214,68 @@ public final class LinkContentLambda implements kotlin.jvm.functions.Function3 {
                 List days2 = (List) this.options;
                 androidx.compose.foundation.layout.ColumnScope scope = (androidx.compose.foundation.layout.ColumnScope) obj;
                 androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj2;
-                kotlin.jvm.internal.Intrinsics.f(scope, "$this$LansalinScaffold");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$LansalinScaffold");
                 // Mode 1 skips the body only when flags & 17 equals 16 and C() is true.
-                if ((flags & 17) == 16 && ((androidx.compose.runtime.ComposerImpl) composer2).C()) {
-                    ((androidx.compose.runtime.ComposerImpl) composer2).P();
+                if ((flags & 17) == 16 && ((androidx.compose.runtime.ComposerImpl) composer2).getSkipping()) {
+                    ((androidx.compose.runtime.ComposerImpl) composer2).skipToGroupEnd();
                 } else {
                     androidx.compose.runtime.ComposerImpl composerImpl2 = (androidx.compose.runtime.ComposerImpl) composer2;
                     // The checks are joined with |, not ||, so both f(view) and d(ordinal) run on
                     // every pass. The cached DispatchLambda is rebuilt when either is true or L()
                     // returns the empty marker.
-                    boolean navigateChanged = composerImpl2.f(view) | composerImpl2.d(mode.ordinal());
-                    Object lambda = composerImpl2.L();
-                    u0.o0_2 empty = androidx.compose.runtime.Composer.Companion.a;
+                    boolean navigateChanged = composerImpl2.changed(view) | composerImpl2.d(mode.ordinal());
+                    Object lambda = composerImpl2.rememberedValue();
+                    u0.o0_2 empty = androidx.compose.runtime.Composer.Companion.getEmpty();
                     if (navigateChanged || lambda == empty) {
                         lambda = new DispatchLambda(17, mode, view);
-                        composerImpl2.f0(lambda);
+                        composerImpl2.updateRememberedValue(lambda);
                     }
                     kotlin.jvm.functions.Function1 onNavigate = (kotlin.jvm.functions.Function1) lambda;
                     // Ordinals 0 to 3 map to the month sheet, a 3-day week, a 7-day week and the
                     // agenda list from dateRange.g to dateRange.h. Any other ordinal throws.
                     switch (mode.ordinal()) {
                         case 0:
-                            composerImpl2.V(1007335167);
+                            composerImpl2.startReplaceGroup(1007335167);
                             // The sheet's month comes from view's date. Any day inside a month
                             // yields that month.
                             YearMonth from = YearMonth.from((LocalDate) view.getValue());
-                            kotlin.jvm.internal.Intrinsics.e(from, "from(...)");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(from, "from(...)");
                             LocalDate weekStartValue = (LocalDate) weekStart2.getValue();
-                            boolean weekStartChanged = composerImpl2.f(weekStart2);
-                            Object data = composerImpl2.L();
+                            boolean weekStartChanged = composerImpl2.changed(weekStart2);
+                            Object data = composerImpl2.rememberedValue();
                             // The FormFieldUpdater is rebuilt only when the weekStart2 instance
                             // changes, not when its value changes.
                             if (weekStartChanged || data == empty) {
                                 data = new FormFieldUpdater(weekStart2, 11);
-                                composerImpl2.f0(data);
+                                composerImpl2.updateRememberedValue(data);
                             }
                             CalendarScreensKt.CalendarSheet(from, selectedDate2, weekStartValue, (kotlin.jvm.functions.Function1) data, this.onValueChange, this.url, this.removeLink, onNavigate, composerImpl2, 0);
-                            composerImpl2.p(false);
+                            composerImpl2.endReplaceGroup();
                             break;
                         case 1:
-                            composerImpl2.V(1007361038);
+                            composerImpl2.startReplaceGroup(1007361038);
                             CalendarScreensKt.WeekView((LocalDate) dateRange.g, 3, selectedDate2, this.onValueChange, this.url, onNavigate, composerImpl2, 48);
-                            composerImpl2.p(false);
+                            composerImpl2.endReplaceGroup();
                             break;
                         case 2:
-                            composerImpl2.V(1007370350);
+                            composerImpl2.startReplaceGroup(1007370350);
                             CalendarScreensKt.WeekView((LocalDate) dateRange.g, 7, selectedDate2, this.onValueChange, this.url, onNavigate, composerImpl2, 48);
-                            composerImpl2.p(false);
+                            composerImpl2.endReplaceGroup();
                             break;
                         case 3:
-                            composerImpl2.V(1007379732);
+                            composerImpl2.startReplaceGroup(1007379732);
                             CalendarScreensKt.AgendaList(days2, (LocalDate) dateRange.g, (LocalDate) dateRange.h, selectedDate2, this.onValueChange, this.url, null, null, composerImpl2, 0, 192);
-                            composerImpl2.p(false);
+                            composerImpl2.endReplaceGroup();
                             break;
                         default:
                             // The group is closed before throwing, keeping V and p paired on this
                             // path too.
-                            composerImpl2.V(1007334327);
-                            composerImpl2.p(false);
+                            composerImpl2.startReplaceGroup(1007334327);
+                            composerImpl2.endReplaceGroup();
                             throw new g5.c_2(0);
                     }
                 }
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 LansalinColors theme2 = (LansalinColors) this.theme;
                 androidx.compose.foundation.shape.RoundedCornerShape fieldShape = (androidx.compose.foundation.shape.RoundedCornerShape) this.state;
@@ -285,11 +285,11 @@ public final class LinkContentLambda implements kotlin.jvm.functions.Function3 {
                 androidx.compose.runtime.MutableState valueState = (androidx.compose.runtime.MutableState) this.options;
                 androidx.compose.foundation.layout.ColumnScopeInstance $this$LansalinDialog = (androidx.compose.foundation.layout.ColumnScopeInstance) obj;
                 androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) obj2;
-                kotlin.jvm.internal.Intrinsics.f($this$LansalinDialog, "$this$LansalinDialog");
-                kotlin.Unit unit = kotlin.Unit.a;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$LansalinDialog, "$this$LansalinDialog");
+                kotlin.Unit unit = kotlin.Unit.INSTANCE;
                 // Mode 2 uses the same 17/16 skip rule as mode 1.
-                if ((flags & 17) == 16 && ((androidx.compose.runtime.ComposerImpl) composer3).C()) {
-                    ((androidx.compose.runtime.ComposerImpl) composer3).P();
+                if ((flags & 17) == 16 && ((androidx.compose.runtime.ComposerImpl) composer3).getSkipping()) {
+                    ((androidx.compose.runtime.ComposerImpl) composer3).skipToGroupEnd();
                 } else {
                     androidx.compose.ui.text.input.TextFieldValue value = (androidx.compose.ui.text.input.TextFieldValue) valueState.getValue();
                     androidx.compose.ui.text.TextStyle style2 = androidx.compose.ui.text.TextStyle.a(TextStyles.bodyLarge, theme2.textPrimary, 0L, null, null, 0L, 0L, null, 16777214);
@@ -301,24 +301,24 @@ public final class LinkContentLambda implements kotlin.jvm.functions.Function3 {
                     kotlin.jvm.functions.Function1 onValueChange = this.onValueChange;
                     // The onDone action is rebuilt when removeLink, url or onValueChange changes.
                     // | makes all three checks run every time.
-                    boolean changed = composerImpl3.g(removeLink) | composerImpl3.f(url) | composerImpl3.f(onValueChange);
-                    Object lambda2 = composerImpl3.L();
-                    u0.o0_2 empty = androidx.compose.runtime.Composer.Companion.a;
+                    boolean changed = composerImpl3.changed(removeLink) | composerImpl3.changed(url) | composerImpl3.changed(onValueChange);
+                    Object lambda2 = composerImpl3.rememberedValue();
+                    u0.o0_2 empty = androidx.compose.runtime.Composer.Companion.getEmpty();
                     if (changed || lambda2 == empty) {
                         lambda2 = new KeyboardActionLambda(removeLink, url, onValueChange);
-                        composerImpl3.f0(lambda2);
+                        composerImpl3.updateRememberedValue(lambda2);
                     }
                     kotlin.jvm.functions.Function1 onDone = (kotlin.jvm.functions.Function1) lambda2;
                     androidx.compose.foundation.text.KeyboardActions keyboardActions = new androidx.compose.foundation.text.KeyboardActions(onDone, null, 62);
-                    androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion.a;
+                    androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
 
                     androidx.compose.ui.Modifier modifierChain2 = androidx.compose.ui.focus.a_2.b(androidx.compose.foundation.layout.PaddingKt.l(o0.b_2.g(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.SizeKt.d(modifierCompanion, 1.0f), theme2.surface, fieldShape), ThemeSpacing.hairline, theme2.surfaceBorder, fieldShape), ThemeDimens.horizontalPadding, ThemeDimens.verticalPadding), focusRequester);
                     // No key is checked here, so the StateSetter is built once, when L() returns
                     // the empty marker, and reused afterwards.
-                    Object lambda3 = composerImpl3.L();
+                    Object lambda3 = composerImpl3.rememberedValue();
                     if (lambda3 == empty) {
                         lambda3 = new StateSetter(valueState, 2);
-                        composerImpl3.f0(lambda3);
+                        composerImpl3.updateRememberedValue(lambda3);
                     }
                     androidx.compose.foundation.text.BasicTextFieldKt.b(value, (kotlin.jvm.functions.Function1) lambda3, modifierChain2, false, style2, keyboardOptions, keyboardActions, true, 0, 0, null, null, null, cursorBrush, null, composerImpl3, 102236208, 0, 48664);
 
@@ -339,27 +339,27 @@ public final class LinkContentLambda implements kotlin.jvm.functions.Function3 {
                     // Both outcomes open and close a group with distinct keys, so the text can
                     // appear and disappear between passes.
                     if (supportingText != null) {
-                        composerImpl3.V(-85939025);
+                        composerImpl3.startReplaceGroup(-85939025);
 
                         androidx.compose.ui.text.TextStyle bodySmallStyle = TextStyles.bodySmall;
                         long supportingColor = theme2.textSecondary;
 
-                        androidx.compose.material3.TextKt.b(supportingText, androidx.compose.foundation.layout.PaddingKt.o(modifierCompanion, 0.0f, ThemeDimens.textGap, 0.0f, 0.0f, 13), supportingColor, 0L, null, 0L,
+                        app.theme.ComposeText.text(supportingText, androidx.compose.foundation.layout.PaddingKt.o(modifierCompanion, 0.0f, ThemeDimens.textGap, 0.0f, 0.0f, 13), supportingColor, 0L, null, 0L,
                                 null, 0L, 0, false, 0, 0, bodySmallStyle, composerImpl3, 0, 0, 65528);
-                        composerImpl3.p(false);
+                        composerImpl3.endReplaceGroup();
                     } else {
-                        composerImpl3.V(-85725373);
+                        composerImpl3.startReplaceGroup(-85725373);
 
-                        composerImpl3.p(false);
+                        composerImpl3.endReplaceGroup();
                     }
                     z.b_2.b(androidx.compose.foundation.layout.SizeKt.f(modifierCompanion, ThemeDimens.fieldSpacing), composerImpl3);
-                    boolean controllerChanged = composerImpl3.f(keyboardController);
-                    Object actionWrapper = composerImpl3.L();
+                    boolean controllerChanged = composerImpl3.changed(keyboardController);
+                    Object actionWrapper = composerImpl3.rememberedValue();
                     // The CloseCoroutine is keyed only on keyboardController. A new focusRequester
                     // alone does not rebuild it.
                     if (controllerChanged || actionWrapper == empty) {
                         actionWrapper = new CloseCoroutine(focusRequester, keyboardController, null, 1);
-                        composerImpl3.f0(actionWrapper);
+                        composerImpl3.updateRememberedValue(actionWrapper);
                     }
                     kotlin.jvm.functions.Function2 function23 = (kotlin.jvm.functions.Function2) actionWrapper;
 

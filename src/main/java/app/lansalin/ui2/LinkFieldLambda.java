@@ -53,14 +53,14 @@ public final class LinkFieldLambda implements kotlin.jvm.functions.Function2 {
 
 
     @Override
-    public final Object g(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).getClass();
         // Only changed gets bit 1 ORed in before a0. changed2 goes through a0 unchanged, and
         // changed3 is passed as is.
-        int changed1 = u0.d_2.a0(this.changed | 1);
-        int changed2 = u0.d_2.a0(this.changed2);
+        int changed1 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+        int changed2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed2);
         FormComponents.SearchField(this.value, this.onValueChange, this.hint, this.labelStyle, this.placeholderStyle, this.focusRequester, this.onDone, this.singleLine, this.minLines, this.maxLines, this.onFocus, this.modifier, this.weight, this.flags, this.visualTransform, this.placeholder, this.enabled, composer, changed1, changed2, this.changed3);
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

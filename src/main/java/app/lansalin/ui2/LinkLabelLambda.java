@@ -22,11 +22,11 @@ public final class LinkLabelLambda implements kotlin.jvm.functions.Function2 {
 
 
     @Override
-    public final Object g(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).getClass();
-        int updatedFlags = u0.d_2.a0(this.flags | 1);
+        int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         SearchUi.UppercaseLabel(this.text, this.modifier, this.weight, composer, updatedFlags, this.index);
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

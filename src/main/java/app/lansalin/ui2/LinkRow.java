@@ -12,8 +12,8 @@ public final class LinkRow {
      * any check.
      */
     public LinkRow(String label, String value, androidx.compose.ui.graphics.vector.ImageVector icon, boolean enabled, kotlin.jvm.functions.Function0 onClick) {
-        kotlin.jvm.internal.Intrinsics.f(label, "label");
-        kotlin.jvm.internal.Intrinsics.f(value, "value");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(label, "label");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "value");
         this.label = label;
         this.value = value;
         this.icon = icon;

@@ -36,7 +36,7 @@ public final class LinkSubmitAction implements kotlin.jvm.functions.Function0 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // With no draft, the id and the remoteId are both sent as empty strings, never null.
         String str = this.$draft != null ? this.$draft.id : null;
         if (str == null) {
@@ -69,7 +69,7 @@ public final class LinkSubmitAction implements kotlin.jvm.functions.Function0 {
         }
         List list = (List) this.$tagsState.getValue();
         String str3 = this.$draft != null ? this.$draft.remoteId : null;
-        this.$onSubmit.j(new LansalinEvent(str, string, localDate, localTime, localTime2, string2, str2, string3, string4, list, str3 == null ? "" : str3, 8960));
-        return kotlin.Unit.a;
+        this.$onSubmit.invoke(new LansalinEvent(str, string, localDate, localTime, localTime2, string2, str2, string3, string4, list, str3 == null ? "" : str3, 8960));
+        return kotlin.Unit.INSTANCE;
     }
 }

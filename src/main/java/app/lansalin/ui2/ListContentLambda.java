@@ -56,7 +56,7 @@ public final class ListContentLambda implements kotlin.jvm.functions.Function1 {
     }
 
     @Override
-    public final Object j(Object p) {
+    public final Object invoke(Object p) {
         switch (this.mode) {
             case 0: {
                 List list = this.$onAction;
@@ -94,7 +94,7 @@ public final class ListContentLambda implements kotlin.jvm.functions.Function1 {
                     }
                     i = i2;
                 }
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 Map map = (Map) this.$data;
@@ -134,7 +134,7 @@ public final class ListContentLambda implements kotlin.jvm.functions.Function1 {
                         $this$LazyColumn2.W(size2, switchLambda, contentTypeLambda, composableLambdaInstance);
                     }
                 }
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 LansalinFolder folder = (LansalinFolder) this.$data;
@@ -144,16 +144,16 @@ public final class ListContentLambda implements kotlin.jvm.functions.Function1 {
                 // Rename path, taken by any mode other than 0 and 1. Here $items holds the rename
                 // callback.
                 String name = (String) p;
-                kotlin.jvm.internal.Intrinsics.f(name, "name");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(name, "name");
                 String id = folder.id;
                 // The updated list goes to $items before the Rename event reaches the callback.
                 // Both dialogs are dismissed only after both calls return, so an exception in
                 // either one leaves them open.
                 ArrayList renamedList = AccountOption.updateFolder(this.$onAction, id, new AccountStoreAction(name, 22));
-                this.$items.j(renamedList);
-                blockAction3.j(new Rename(id, name));
+                this.$items.invoke(renamedList);
+                blockAction3.invoke(new Rename(id, name));
                 AccountOption.dismissDialogs(mutableState2, mutableState3);
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -19,23 +19,23 @@ public final class ListItemAction implements kotlin.jvm.functions.Function0 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.variant) {
             case 0:
                 {
                     // The list is read when clicked, not when built, so index must still be in
                     // range at that point.
                     Object item = this.items.get(this.index);
-                    this.onSelect.j(item);
+                    this.onSelect.invoke(item);
                     break;
                 }
             default:
                 {
                     Object item = this.items.get(this.index);
-                    this.onSelect.j(item);
+                    this.onSelect.invoke(item);
                     break;
                 }
         }
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -18,25 +18,25 @@ public final class ListSupplier implements kotlin.jvm.functions.Function0 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 {
-                    this.inner.a();
+                    this.inner.invoke();
                     break;
                 }
             case 1:
                 {
-                    this.inner.a();
+                    this.inner.invoke();
                     break;
                 }
             case 2:
                 {
                     kotlin.jvm.functions.Function0 inner = this.inner;
                     if (inner != null) {
-                        inner.a();
+                        inner.invoke();
                     }
-                    return kotlin.Unit.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             default:
                 {
@@ -47,7 +47,7 @@ public final class ListSupplier implements kotlin.jvm.functions.Function0 {
                         if (false) {
                             throw (SSLPeerUnverifiedException) null;
                         }
-                        list = (List) inner.a();
+                        list = (List) inner.invoke();
                     } catch (SSLPeerUnverifiedException e) {
                         // A failed peer verification yields r7.u_2.g instead of propagating; any
                         // other exception still escapes.

@@ -84,68 +84,68 @@ public final class MailDetailContent implements kotlin.jvm.functions.Function3 {
      * always render.
      */
     @Override
-    public final Object f(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         LansalinEvent event = this.message;
         String domain = event.domain;
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
         int intValue = (Integer) obj3;
         androidx.compose.runtime.ComposerImpl skipComposer;
-        if ((intValue & 17) == 16 && (skipComposer = (androidx.compose.runtime.ComposerImpl) composer).C()) {
-            skipComposer.P();
+        if ((intValue & 17) == 16 && (skipComposer = (androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
+            skipComposer.skipToGroupEnd();
         } else {
             androidx.compose.ui.Modifier scrollModifier = ye.w(androidx.compose.foundation.ScrollKt.W(androidx.compose.foundation.layout.SizeKt.c, androidx.compose.foundation.ScrollKt.K(composer)), false);
             // These two values are reused for the inner text column, so changing them changes both
             // columns.
             z.c_2 verticalArrangement = androidx.compose.foundation.layout.Arrangement.c;
-            androidx.compose.ui.Alignment.Horizontal horizontalAlignment = androidx.compose.ui.Alignment.Companion.s;
+            androidx.compose.ui.Alignment.Horizontal horizontalAlignment = androidx.compose.ui.Alignment.Companion.getStart();
             androidx.compose.foundation.layout.ColumnMeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.a(verticalArrangement, horizontalAlignment, composer, 0);
             androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-            int compositeKey = composerImpl.P;
-            androidx.compose.runtime.PersistentCompositionLocalMap currentCompositionLocalMap = composerImpl.m();
+            int compositeKey = composerImpl.getCompoundKeyHash();
+            androidx.compose.runtime.CompositionLocalMap currentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier composed = androidx.compose.ui.ComposedModifierKt.c(scrollModifier, composer);
-            f2.k_2.b.getClass();
-            f2.i_2 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.b;
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+            kotlin.jvm.functions.Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             // This node setup (Z, then l when O is set or i0 otherwise, then the W calls) repeats
             // for the outer column, the row and the text column. Each one is matched by a p(true):
             // the two after the time label close the text column and the row, and the last one
             // closes the outer column.
-            composerImpl.Z();
-            if (composerImpl.O) {
-                composerImpl.l(constructor);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(constructor);
             } else {
-                composerImpl.i0();
+                composerImpl.useNode();
             }
-            f2.h_2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.f;
-            u0.d_2.W(setMeasurePolicy, columnPolicy, composer);
-            f2.h_2 setCompositionLocalMap = androidx.compose.ui.node.ComposeUiNode.Companion.e;
-            u0.d_2.W(setCompositionLocalMap, currentCompositionLocalMap, composer);
-            f2.h_2 setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.g;
+            kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
+            app.theme.ComposeNodes.set(setMeasurePolicy, columnPolicy, composer);
+            kotlin.jvm.functions.Function2 setCompositionLocalMap = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            app.theme.ComposeNodes.set(setCompositionLocalMap, currentCompositionLocalMap, composer);
+            kotlin.jvm.functions.Function2 setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written only when O is set or when the stored value differs from
             // compositeKey.
-            if (composerImpl.O || !kotlin.jvm.internal.Intrinsics.a(composerImpl.L(), Integer.valueOf(compositeKey))) {
+            if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(compositeKey))) {
                 m0.a_2.p(compositeKey, composerImpl, compositeKey, setCompositeKeyHash);
             }
-            f2.h_2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.d;
-            u0.d_2.W(setModifier, composed, composer);
+            kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
+            app.theme.ComposeNodes.set(setModifier, composed, composer);
 
-            androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion.a;
+            androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
             androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.PaddingKt.g(androidx.compose.foundation.layout.SizeKt.d(modifier, 1.0F));
-            androidx.compose.foundation.layout.RowMeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.b(androidx.compose.foundation.layout.Arrangement.a, androidx.compose.ui.Alignment.Companion.p, composer, 0);
-            int compositeKey2 = composerImpl.P;
-            androidx.compose.runtime.PersistentCompositionLocalMap currentCompositionLocalMap2 = composerImpl.m();
+            androidx.compose.foundation.layout.RowMeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.b(androidx.compose.foundation.layout.Arrangement.a, androidx.compose.ui.Alignment.Companion.getTop(), composer, 0);
+            int compositeKey2 = composerImpl.getCompoundKeyHash();
+            androidx.compose.runtime.CompositionLocalMap currentCompositionLocalMap2 = composerImpl.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier composed2 = androidx.compose.ui.ComposedModifierKt.c(rowModifier, composer);
-            composerImpl.Z();
-            if (composerImpl.O) {
-                composerImpl.l(constructor);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(constructor);
             } else {
-                composerImpl.i0();
+                composerImpl.useNode();
             }
-            u0.d_2.W(setMeasurePolicy, rowPolicy, composer);
-            u0.d_2.W(setCompositionLocalMap, currentCompositionLocalMap2, composer);
-            if (composerImpl.O || !kotlin.jvm.internal.Intrinsics.a(composerImpl.L(), Integer.valueOf(compositeKey2))) {
+            app.theme.ComposeNodes.set(setMeasurePolicy, rowPolicy, composer);
+            app.theme.ComposeNodes.set(setCompositionLocalMap, currentCompositionLocalMap2, composer);
+            if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(compositeKey2))) {
                 m0.a_2.p(compositeKey2, composerImpl, compositeKey2, setCompositeKeyHash);
             }
-            u0.d_2.W(setModifier, composed2, composer);
+            app.theme.ComposeNodes.set(setModifier, composed2, composer);
 
             // The accent colour comes from accentColorFor with the event's domain. Same-day rows
             // use the same call, so events from one domain share a colour.
@@ -173,36 +173,36 @@ public final class MailDetailContent implements kotlin.jvm.functions.Function3 {
             float spacingMedium = ThemeDimens.spacingMedium;
             androidx.compose.ui.Modifier textColumnModifier = androidx.compose.foundation.layout.PaddingKt.l(element, horizontalPadding, spacingMedium);
             androidx.compose.foundation.layout.ColumnMeasurePolicy columnPolicy2 = androidx.compose.foundation.layout.ColumnKt.a(verticalArrangement, horizontalAlignment, composer, 0);
-            int compositeKey3 = composerImpl.P;
-            androidx.compose.runtime.PersistentCompositionLocalMap currentCompositionLocalMap3 = composerImpl.m();
+            int compositeKey3 = composerImpl.getCompoundKeyHash();
+            androidx.compose.runtime.CompositionLocalMap currentCompositionLocalMap3 = composerImpl.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier composed3 = androidx.compose.ui.ComposedModifierKt.c(textColumnModifier, composer);
-            composerImpl.Z();
-            if (composerImpl.O) {
-                composerImpl.l(constructor);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(constructor);
             } else {
-                composerImpl.i0();
+                composerImpl.useNode();
             }
-            u0.d_2.W(setMeasurePolicy, columnPolicy2, composer);
-            u0.d_2.W(setCompositionLocalMap, currentCompositionLocalMap3, composer);
-            if (composerImpl.O || !kotlin.jvm.internal.Intrinsics.a(composerImpl.L(), Integer.valueOf(compositeKey3))) {
+            app.theme.ComposeNodes.set(setMeasurePolicy, columnPolicy2, composer);
+            app.theme.ComposeNodes.set(setCompositionLocalMap, currentCompositionLocalMap3, composer);
+            if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(compositeKey3))) {
                 m0.a_2.p(compositeKey3, composerImpl, compositeKey3, setCompositeKeyHash);
             }
-            u0.d_2.W(setModifier, composed3, composer);
+            app.theme.ComposeNodes.set(setModifier, composed3, composer);
 
             String format = event.start.format(MailDetailKt.DATE_FORMATTER);
             androidx.compose.ui.text.TextStyle DATE = TextStyles.date;
             LansalinColors colors2 = this.colors;
-            androidx.compose.material3.TextKt.b(format, null, colors2.primaryText, 0L, null, 0L, null, 0L, 2, false, 2, 0, DATE, composer, 0, 3120, 55290);
+            app.theme.ComposeText.text(format, null, colors2.primaryText, 0L, null, 0L, null, 0L, 2, false, 2, 0, DATE, composer, 0, 3120, 55290);
 
             String timeText = MailDetailKt.timeLabel(event);
             androidx.compose.ui.text.TextStyle TIME = TextStyles.time;
             long secondaryText = colors2.secondaryText;
-            androidx.compose.material3.TextKt.b(timeText, androidx.compose.foundation.layout.PaddingKt.o(modifier, 0.0F, ThemeDimens.spacingXs, 0.0F, 0.0F, 13),
+            app.theme.ComposeText.text(timeText, androidx.compose.foundation.layout.PaddingKt.o(modifier, 0.0F, ThemeDimens.spacingXs, 0.0F, 0.0F, 13),
                     secondaryText, 0L, null, 0L, null, 0L, 2, false, 1, 0, TIME, composer, 0, 3120, 55288);
             // Closes the text column, then the row. The outer column stays open for the sections
             // below.
-            composerImpl.p(true);
-            composerImpl.p(true);
+            composerImpl.endNode();
+            composerImpl.endNode();
             boolean canAttach = this.canAttach;
             List sameDay = this.sameDayMessages;
             boolean isSelf = this.isSelf;
@@ -212,71 +212,71 @@ public final class MailDetailContent implements kotlin.jvm.functions.Function3 {
                 // Every branch, including an empty one, calls V with its own key and then
                 // p(false). Keep that pairing in any new branch, or the nesting above will not
                 // line up.
-                composerImpl.V(1133768752);
-                composerImpl.p(false);
+                composerImpl.startReplaceGroup(1133768752);
+                composerImpl.endReplaceGroup();
             } else {
-                composerImpl.V(1133534268);
+                composerImpl.startReplaceGroup(1133534268);
                 androidx.compose.foundation.layout.BoxKt.a(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.SizeKt.f(androidx.compose.foundation.layout.SizeKt.d(modifier,
                         1.0F), ThemeSpacing.dividerThickness), colors2.divider, rectangleShape), composer, 0);
-                composerImpl.p(false);
+                composerImpl.endReplaceGroup();
             }
             // Remembered callbacks are rebuilt only when one of the inputs checked with f or h has
             // changed, or when L returns this empty marker. Otherwise the stored instance is
             // reused.
-            u0.o0_2 emptyValue = androidx.compose.runtime.Composer.Companion.a;
+            u0.o0_2 emptyValue = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (link == null) {
-                composerImpl.V(1134067405);
-                composerImpl.p(false);
+                composerImpl.startReplaceGroup(1134067405);
+                composerImpl.endReplaceGroup();
             } else {
-                composerImpl.V(1134067406);
+                composerImpl.startReplaceGroup(1134067406);
                 float spacingLarge = ThemeDimens.spacingLarge;
                 androidx.compose.ui.graphics.vector.ImageVector icon = o0.b_2.p();
                 kotlin.jvm.functions.Function1 onLinkClick = this.onLinkClick;
-                boolean changedClick = composerImpl.f(onLinkClick);
+                boolean changedClick = composerImpl.changed(onLinkClick);
                 Context context = this.context;
                 // The link callback depends on onLinkClick, context and link. A change to any one
                 // of them gives a new ContextLambda.
-                boolean changed = changedClick | composerImpl.h(context) | composerImpl.f(link);
-                Object remembered = composerImpl.L();
+                boolean changed = changedClick | composerImpl.changedInstance(context) | composerImpl.changed(link);
+                Object remembered = composerImpl.rememberedValue();
                 if (changed || remembered == emptyValue) {
                     remembered = new ContextLambda(onLinkClick, context, link, 3);
-                    composerImpl.f0(remembered);
+                    composerImpl.updateRememberedValue(remembered);
                 }
                 MailDetailKt.DetailRow(link, icon, null, null, spacingLarge, (kotlin.jvm.functions.Function0) remembered, composer, 0, 12);
-                composerImpl.p(false);
+                composerImpl.endReplaceGroup();
             }
             if (notes == null) {
-                composerImpl.V(1135393089);
-                composerImpl.p(false);
+                composerImpl.startReplaceGroup(1135393089);
+                composerImpl.endReplaceGroup();
             } else {
-                composerImpl.V(1135393090);
+                composerImpl.startReplaceGroup(1135393090);
                 MailDetailKt.SectionHeader("Notes", composer, 6);
                 // notesAreHtml chooses the rich renderer. Otherwise the notes are shown as body
                 // text with horizontal padding and spacingMedium below.
                 if (event.notesAreHtml) {
-                    composerImpl.V(-618665942);
+                    composerImpl.startReplaceGroup(-618665942);
                     MailDetailKt.RichNotes(0, null, notes, composer);
-                    composerImpl.p(false);
+                    composerImpl.endReplaceGroup();
                 } else {
-                    composerImpl.V(-618550591);
+                    composerImpl.startReplaceGroup(-618550591);
                     androidx.compose.ui.text.TextStyle body = TextStyles.body;
                     long primaryText = colors2.primaryText;
-                    androidx.compose.material3.TextKt.b(notes, androidx.compose.foundation.layout.PaddingKt.o(modifier, horizontalPadding, 0.0F, horizontalPadding, spacingMedium, 2),
+                    app.theme.ComposeText.text(notes, androidx.compose.foundation.layout.PaddingKt.o(modifier, horizontalPadding, 0.0F, horizontalPadding, spacingMedium, 2),
                             primaryText, 0L, null, 0L, null, 0L, 0, false, 0, 0, body, composer, 0, 0, 65528);
-                    composerImpl.p(false);
+                    composerImpl.endReplaceGroup();
                 }
-                composerImpl.p(false);
+                composerImpl.endReplaceGroup();
             }
             // The section appears when there is at least one attachment or canAttach is true. The
             // header is singular only for exactly one item: 0 gives "Attachments", 1 gives
             // "Attachment", 3 gives "Attachments".
             if (attachments.isEmpty() && !canAttach) {
-                composerImpl.V(1138633520);
-                composerImpl.p(false);
+                composerImpl.startReplaceGroup(1138633520);
+                composerImpl.endReplaceGroup();
             } else {
-                composerImpl.V(1136381897);
+                composerImpl.startReplaceGroup(1136381897);
                 MailDetailKt.SectionHeader(attachments.size() == 1 ? "Attachment" : "Attachments", composer, 0);
-                composerImpl.V(590852072);
+                composerImpl.startReplaceGroup(590852072);
                 for (LansalinAttachment attachment : (List<LansalinAttachment>) attachments) {
                     float padding = ThemeDimens.horizontalPadding;
                     androidx.compose.ui.Modifier itemModifier = androidx.compose.foundation.layout.PaddingKt.o(modifier, padding, 0.0F, padding, ThemeDimens.spacingSmall, 2);
@@ -284,19 +284,19 @@ public final class MailDetailContent implements kotlin.jvm.functions.Function3 {
                     kotlin.jvm.functions.Function0 onClick;
                     // If onOpenAttachment is null, the row gets no click callback.
                     if (onOpenAttachment == null) {
-                        composerImpl.V(1525291831);
-                        composerImpl.p(false);
+                        composerImpl.startReplaceGroup(1525291831);
+                        composerImpl.endReplaceGroup();
                         onClick = null;
                     } else {
-                        composerImpl.V(1525291832);
-                        boolean changed = composerImpl.f(onOpenAttachment) | composerImpl.f(attachment);
-                        Object remembered = composerImpl.L();
+                        composerImpl.startReplaceGroup(1525291832);
+                        boolean changed = composerImpl.changed(onOpenAttachment) | composerImpl.changed(attachment);
+                        Object remembered = composerImpl.rememberedValue();
                         if (changed || remembered == emptyValue) {
                             remembered = new AttachmentCallback(onOpenAttachment, attachment, 0);
-                            composerImpl.f0(remembered);
+                            composerImpl.updateRememberedValue(remembered);
                         }
                         onClick = (kotlin.jvm.functions.Function0) remembered;
-                        composerImpl.p(false);
+                        composerImpl.endReplaceGroup();
                     }
                     // The local onAttachmentAction only gates selection. The callback that is
                     // built uses selectedAttachments and the attachment, never onAttachmentAction
@@ -310,77 +310,77 @@ public final class MailDetailContent implements kotlin.jvm.functions.Function3 {
                     }
                     kotlin.jvm.functions.Function0 onSelect;
                     if (onAttachmentAction == null) {
-                        composerImpl.V(1525976373);
-                        composerImpl.p(false);
+                        composerImpl.startReplaceGroup(1525976373);
+                        composerImpl.endReplaceGroup();
                         onSelect = null;
                     } else {
-                        composerImpl.V(1525976374);
+                        composerImpl.startReplaceGroup(1525976374);
                         androidx.compose.runtime.MutableState selected = selectedAttachments;
-                        boolean changed = composerImpl.f(selected) | composerImpl.f(attachment);
-                        Object remembered = composerImpl.L();
+                        boolean changed = composerImpl.changed(selected) | composerImpl.changed(attachment);
+                        Object remembered = composerImpl.rememberedValue();
                         if (changed || remembered == emptyValue) {
                             remembered = new AttachmentStateAction(attachment, selected, 1);
-                            composerImpl.f0(remembered);
+                            composerImpl.updateRememberedValue(remembered);
                         }
                         onSelect = (kotlin.jvm.functions.Function0) remembered;
-                        composerImpl.p(false);
+                        composerImpl.endReplaceGroup();
                     }
                     AccountOption.AttachmentRow(attachment, itemModifier, onClick, null, onSelect, composer, 0, 8);
                 }
-                composerImpl.p(false);
+                composerImpl.endReplaceGroup();
                 // Without canAttach, a spacer sized by spacingSmall stands in for the "Attach a
                 // file" row.
                 if (canAttach) {
-                    composerImpl.V(1138118114);
+                    composerImpl.startReplaceGroup(1138118114);
                     androidx.compose.ui.graphics.vector.ImageVector icon2 = h8.a_2.y();
                     kotlin.jvm.functions.Function1 onAttach = this.onAttach;
                     // The attach callback is rebuilt when onAttach or the event changes.
-                    boolean changed = composerImpl.f(onAttach) | composerImpl.h(event);
-                    Object remembered = composerImpl.L();
+                    boolean changed = composerImpl.changed(onAttach) | composerImpl.changedInstance(event);
+                    Object remembered = composerImpl.rememberedValue();
                     if (changed || remembered == emptyValue) {
                         remembered = new EventCallback(onAttach, event, 4);
-                        composerImpl.f0(remembered);
+                        composerImpl.updateRememberedValue(remembered);
                     }
                     MailDetailKt.DetailRow("Attach a file", icon2, null, null, 0.0F, (kotlin.jvm.functions.Function0) remembered, composer, 6, 28);
-                    composerImpl.p(false);
+                    composerImpl.endReplaceGroup();
                 } else {
-                    composerImpl.V(1138539869);
+                    composerImpl.startReplaceGroup(1138539869);
                     z.b_2.b(androidx.compose.foundation.layout.SizeKt.f(modifier, ThemeDimens.spacingSmall), composer);
-                    composerImpl.p(false);
+                    composerImpl.endReplaceGroup();
                 }
-                composerImpl.p(false);
+                composerImpl.endReplaceGroup();
             }
             if (location == null) {
-                composerImpl.V(1138673354);
-                composerImpl.p(false);
+                composerImpl.startReplaceGroup(1138673354);
+                composerImpl.endReplaceGroup();
             } else {
-                composerImpl.V(1138673355);
+                composerImpl.startReplaceGroup(1138673355);
                 float spacingLarge = ThemeDimens.spacingLarge;
                 MailDetailKt.DetailRow(location, h8.a_2.G(), null, null, spacingLarge, null, composer, 0, 44);
-                composerImpl.p(false);
+                composerImpl.endReplaceGroup();
             }
             // Reminders are joined one per line with "\n". The mapper lambda is created once and
             // never rebuilt, because it has no checked inputs.
             if (!reminders.isEmpty()) {
-                composerImpl.V(1139048145);
+                composerImpl.startReplaceGroup(1139048145);
                 MailDetailKt.SectionHeader("Reminders", composer, 6);
                 List reminderList = kotlin.collections.CollectionsKt.v0(reminders);
-                Object remembered = composerImpl.L();
+                Object remembered = composerImpl.rememberedValue();
                 if (remembered == emptyValue) {
                     remembered = new ValueMapperLambda(10);
-                    composerImpl.f0(remembered);
+                    composerImpl.updateRememberedValue(remembered);
                 }
                 MailDetailKt.DetailRow(kotlin.collections.CollectionsKt.l0(reminderList, "\n", null, null, (kotlin.jvm.functions.Function1) remembered, 30), androidx.compose.foundation.ScrollKt.v(), null, null, 0.0F,
                         null, composer, 0, 60);
-                composerImpl.p(false);
+                composerImpl.endReplaceGroup();
             } else {
-                composerImpl.V(1139508464);
-                composerImpl.p(false);
+                composerImpl.startReplaceGroup(1139508464);
+                composerImpl.endReplaceGroup();
             }
             if (!sameDay.isEmpty()) {
-                composerImpl.V(1139830089);
+                composerImpl.startReplaceGroup(1139830089);
                 MailDetailKt.SectionHeader("Also that day", composer, 6);
-                composerImpl.V(590960756);
+                composerImpl.startReplaceGroup(590960756);
                 Iterator iterator = sameDay.iterator();
                 int index = 0;
                 while (iterator.hasNext()) {
@@ -396,50 +396,50 @@ public final class MailDetailContent implements kotlin.jvm.functions.Function3 {
                     // Uses the same colour rule as the header's accent bar.
                     long color = ThemeKt.accentColorFor(theme, sameDayEvent.domain);
                     kotlin.jvm.functions.Function1 onSameDayClick = this.onSameDayClick;
-                    boolean changed = composerImpl.f(onSameDayClick) | composerImpl.h(sameDayEvent);
-                    Object remembered = composerImpl.L();
+                    boolean changed = composerImpl.changed(onSameDayClick) | composerImpl.changedInstance(sameDayEvent);
+                    Object remembered = composerImpl.rememberedValue();
                     if (changed || remembered == emptyValue) {
                         remembered = new EventCallback(onSameDayClick, sameDayEvent, 2);
-                        composerImpl.f0(remembered);
+                        composerImpl.updateRememberedValue(remembered);
                     }
                     MailDetailKt.EventRow(sameDayEvent, color, (kotlin.jvm.functions.Function0) remembered, null, composer, 8);
                     // A divider follows every row except the one whose index equals
                     // r7.n_2.J(sameDay).
                     if (index != kotlin.collections.CollectionsKt.J(sameDay)) {
-                        composerImpl.V(-620767423);
+                        composerImpl.startReplaceGroup(-620767423);
                         AccountOption.ListDivider(null, ThemeDimens.horizontalPadding, composer, 0, 1);
-                        composerImpl.p(false);
+                        composerImpl.endReplaceGroup();
                     } else {
-                        composerImpl.V(-620661713);
-                        composerImpl.p(false);
+                        composerImpl.startReplaceGroup(-620661713);
+                        composerImpl.endReplaceGroup();
                     }
                     index = nextIndex;
                 }
-                composerImpl.p(false);
+                composerImpl.endReplaceGroup();
                 z.b_2.b(androidx.compose.foundation.layout.SizeKt.f(modifier, ThemeDimens.spacingMedium), composer);
-                composerImpl.p(false);
+                composerImpl.endReplaceGroup();
             } else {
-                composerImpl.V(1140421104);
-                composerImpl.p(false);
+                composerImpl.startReplaceGroup(1140421104);
+                composerImpl.endReplaceGroup();
             }
             // The sender block is shown only for events that are not the user's own.
             if (!isSelf) {
-                composerImpl.V(1140512740);
+                composerImpl.startReplaceGroup(1140512740);
                 Contact contact = this.contact;
                 // With no contact, the row shows the event's domain. Otherwise it shows the
                 // display name with the email.
                 if (contact == null) {
-                    composerImpl.V(1140798002);
+                    composerImpl.startReplaceGroup(1140798002);
                     float spacingLarge = ThemeDimens.spacingLarge;
                     MailDetailKt.DetailRow(event.domain, a.a_2.f0(), null, null, spacingLarge, null, composer, 0, 44);
-                    composerImpl.p(false);
+                    composerImpl.endReplaceGroup();
                 } else {
-                    composerImpl.V(1141034160);
+                    composerImpl.startReplaceGroup(1141034160);
                     float spacingLarge = ThemeDimens.spacingLarge;
                     String name = contact.displayName();
                     String email = contact.email;
                     MailDetailKt.DetailRow(name, a.a_2.f0(), null, email, spacingLarge, null, composer, 0, 36);
-                    composerImpl.p(false);
+                    composerImpl.endReplaceGroup();
                 }
                 String sender;
                 // The header falls back to the domain when the contact or its display name is
@@ -451,16 +451,16 @@ public final class MailDetailContent implements kotlin.jvm.functions.Function3 {
                 List senderMessages = this.senderMessages;
                 // An empty list shows a placeholder line instead of message rows.
                 if (senderMessages.isEmpty()) {
-                    composerImpl.V(1141517605);
+                    composerImpl.startReplaceGroup(1141517605);
                     androidx.compose.ui.text.TextStyle body = TextStyles.body;
                     long secondaryColor = colors2.secondaryText;
                     float padding = ThemeDimens.horizontalPadding;
-                    androidx.compose.material3.TextKt.b("Nothing from them yet.",
+                    app.theme.ComposeText.text("Nothing from them yet.",
                             androidx.compose.foundation.layout.PaddingKt.o(modifier, padding, 0.0F, padding, ThemeDimens.spacingMedium, 2), secondaryColor, 0L, null, 0L,
                             null, 0L, 0, false, 0, 0, body, composer, 6, 0, 65528);
-                    composerImpl.p(false);
+                    composerImpl.endReplaceGroup();
                 } else {
-                    composerImpl.V(1141997051);
+                    composerImpl.startReplaceGroup(1141997051);
                     Iterator iterator = senderMessages.iterator();
                     int index = 0;
                     while (iterator.hasNext()) {
@@ -472,11 +472,11 @@ public final class MailDetailContent implements kotlin.jvm.functions.Function3 {
                         }
                         LansalinMessage senderMessage = (LansalinMessage) next;
                         kotlin.jvm.functions.Function1 onSenderMessageClick = this.onSenderMessageClick;
-                        boolean changed = composerImpl.f(onSenderMessageClick) | composerImpl.h(senderMessage);
-                        Object remembered = composerImpl.L();
+                        boolean changed = composerImpl.changed(onSenderMessageClick) | composerImpl.changedInstance(senderMessage);
+                        Object remembered = composerImpl.rememberedValue();
                         if (changed || remembered == emptyValue) {
                             remembered = new MessageCallback(onSenderMessageClick, senderMessage, 1);
-                            composerImpl.f0(remembered);
+                            composerImpl.updateRememberedValue(remembered);
                         }
                         kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) remembered;
                         kotlin.text.Regex shared = LansalinMessage.SHARED;
@@ -484,26 +484,26 @@ public final class MailDetailContent implements kotlin.jvm.functions.Function3 {
                         // As in the same-day list, there is no divider after the row whose index
                         // equals r7.n_2.J(senderMessages).
                         if (index != kotlin.collections.CollectionsKt.J(senderMessages)) {
-                            composerImpl.V(-1661286582);
+                            composerImpl.startReplaceGroup(-1661286582);
                             AccountOption.ListDivider(null, ThemeDimens.horizontalPadding, composer, 0, 1);
-                            composerImpl.p(false);
+                            composerImpl.endReplaceGroup();
                         } else {
-                            composerImpl.V(-1661173184);
-                            composerImpl.p(false);
+                            composerImpl.startReplaceGroup(-1661173184);
+                            composerImpl.endReplaceGroup();
                         }
                         index = nextIndex;
                     }
-                    composerImpl.p(false);
+                    composerImpl.endReplaceGroup();
                 }
-                composerImpl.p(false);
+                composerImpl.endReplaceGroup();
             } else {
-                composerImpl.V(1142461648);
-                composerImpl.p(false);
+                composerImpl.startReplaceGroup(1142461648);
+                composerImpl.endReplaceGroup();
             }
             // A bottom inset spacer follows every section. p(true) then closes the outer column.
             z.b_2.b(androidx.compose.foundation.layout.SizeKt.f(modifier, ThemeSpacing.bottomInset), composer);
-            composerImpl.p(true);
+            composerImpl.endNode();
         }
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

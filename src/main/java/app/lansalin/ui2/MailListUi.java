@@ -77,73 +77,73 @@ public abstract class MailListUi {
         Intrinsics.checkNotNullParameter(destination, "destination");
         Intrinsics.checkNotNullParameter(onSelectDestination, "onSelectDestination");
         androidx.compose.runtime.ComposerImpl p = (androidx.compose.runtime.ComposerImpl) composer;
-        p.X(-37181593);
+        p.startRestartGroup(-37181593);
         // Each argument gets a three-bit slot in dirty, dirty1 or dirty2. The higher value (4, 32,
         // 256, …) means it differs from the last pass, and the lower value (2, 16, 128, …) means
         // it is unchanged. The later checks such as (dirty & 0x1c00) == 2048 read these slots
         // back.
         int dirty = i | (p.d(destination.ordinal()) ? 4 : 2);
-        dirty = dirty | (p.h(onSelectDestination) ? 32 : 16) | 0x180;
-        dirty = dirty | (p.f(mailContent) ? 2048 : 1024);
-        dirty = dirty | (p.g(false) ? 16384 : 8192);
-        dirty = dirty | (p.f(set) ? 131072 : 65536);
-        dirty = dirty | (p.h(onSelectionChange) ? 1048576 : 524288);
-        dirty = dirty | (p.h(onOpenItem) ? 8388608 : 4194304);
-        dirty = dirty | (p.g(false) ? 67108864 : 33554432);
-        dirty = dirty | (p.h(onSearchQueryChange) ? 536870912 : 268435456);
-        int dirty1 = (p.h(onFilterStateChange) ? 4 : 2) | (p.h(filterState) ? 32 : 16) | (p.f(null) ? 256 : 128)
-                | (p.c(0.0F) ? 2048 : 1024) | (p.g(false) ? 16384 : 8192) | (p.g(false) ? 131072 : 65536)
-                | (p.g(false) ? 1048576 : 524288) | (p.f(filterRefreshRequest) ? 8388608 : 4194304)
-                | (!p.h(onEditFilter) ? 33554432 : 67108864) | (p.f(str) ? 536870912 : 268435456);
-        int dirty2 = 0x180 | (p.h(onSelectAction) ? 4 : 2) | (p.h(onAction) ? 32 : 16)
-                | (p.h(onFilterChange) ? 2048 : 1024) | (p.h(onRefresh) ? 16384 : 8192) | (p.f(tags) ? 131072 : 65536)
-                | (p.h(onMove) ? 1048576 : 524288);
+        dirty = dirty | (p.changedInstance(onSelectDestination) ? 32 : 16) | 0x180;
+        dirty = dirty | (p.changed(mailContent) ? 2048 : 1024);
+        dirty = dirty | (p.changed(false) ? 16384 : 8192);
+        dirty = dirty | (p.changed(set) ? 131072 : 65536);
+        dirty = dirty | (p.changedInstance(onSelectionChange) ? 1048576 : 524288);
+        dirty = dirty | (p.changedInstance(onOpenItem) ? 8388608 : 4194304);
+        dirty = dirty | (p.changed(false) ? 67108864 : 33554432);
+        dirty = dirty | (p.changedInstance(onSearchQueryChange) ? 536870912 : 268435456);
+        int dirty1 = (p.changedInstance(onFilterStateChange) ? 4 : 2) | (p.changedInstance(filterState) ? 32 : 16) | (p.changed(null) ? 256 : 128)
+                | (p.changed(0.0F) ? 2048 : 1024) | (p.changed(false) ? 16384 : 8192) | (p.changed(false) ? 131072 : 65536)
+                | (p.changed(false) ? 1048576 : 524288) | (p.changed(filterRefreshRequest) ? 8388608 : 4194304)
+                | (!p.changedInstance(onEditFilter) ? 33554432 : 67108864) | (p.changed(str) ? 536870912 : 268435456);
+        int dirty2 = 0x180 | (p.changedInstance(onSelectAction) ? 4 : 2) | (p.changedInstance(onAction) ? 32 : 16)
+                | (p.changedInstance(onFilterChange) ? 2048 : 1024) | (p.changedInstance(onRefresh) ? 16384 : 8192) | (p.changed(tags) ? 131072 : 65536)
+                | (p.changedInstance(onMove) ? 1048576 : 524288);
         androidx.compose.ui.Modifier resolvedModifier;
         // The body is skipped only when bit 0 of i is clear and every compared argument set its
         // "same" bit instead of its "changed" bit. 0x12492492 is the "same" bit (2, 16, 128, …) in
         // each three-bit slot, so any single changed argument breaks the match.
         if ((dirty & 0x12492493) == 306783378 && (dirty1 & 0x12492493) == 306783378 && (dirty2 & 0x92493) == 599186
-                && p.C()) {
-            p.P();
+                && p.getSkipping()) {
+            p.skipToGroupEnd();
             resolvedModifier = modifier;
         } else {
             p.R();
             if ((i & 1) != 0 && !p.A()) {
-                p.P();
+                p.skipToGroupEnd();
                 resolvedModifier = modifier;
             } else {
-                resolvedModifier = androidx.compose.ui.Modifier.Companion.a;
+                resolvedModifier = androidx.compose.ui.Modifier.Companion;
             }
             p.q();
             Object[] searchActiveKeys = {initialValue};
             boolean searchActiveChanged = (dirty & 0xe000) == 16384;
-            Object searchActiveInit = p.L();
-            u0.o0_2 emptyMarker = androidx.compose.runtime.Composer.Companion.a;
+            Object searchActiveInit = p.rememberedValue();
+            u0.o0_2 emptyMarker = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (searchActiveChanged || searchActiveInit == emptyMarker) {
                 searchActiveInit = new StateInitLambda(18);
-                p.f0(searchActiveInit);
+                p.updateRememberedValue(searchActiveInit);
             }
             androidx.compose.runtime.MutableState searchActive = (androidx.compose.runtime.MutableState) t5.f_2.H(searchActiveKeys, null, (Function0) searchActiveInit, p, 0, 6);
             Object[] noKeys = new Object[0];
-            Object searchQueryInit = p.L();
+            Object searchQueryInit = p.rememberedValue();
             if (searchQueryInit == emptyMarker) {
                 searchQueryInit = new StateInitLambda(19);
-                p.f0(searchQueryInit);
+                p.updateRememberedValue(searchQueryInit);
             }
             androidx.compose.runtime.MutableState searchQuery = (androidx.compose.runtime.MutableState) t5.f_2.H(noKeys, null, (Function0) searchQueryInit, p, 0, 6);
             // The effect is rebuilt when the query holder or onSearchQueryChange (slot 0x70000000)
             // changes. The Unit key keeps it from restarting for any other reason.
-            boolean searchEffectChanged = p.f(searchQuery) | (0x70000000 & dirty) == 536870912;
-            Object searchEffect = p.L();
+            boolean searchEffectChanged = p.changed(searchQuery) | (0x70000000 & dirty) == 536870912;
+            Object searchEffect = p.rememberedValue();
             if (searchEffectChanged || searchEffect == emptyMarker) {
                 searchEffect = new SyncEffectLambda(onSearchQueryChange, searchQuery, null, 2);
-                p.f0(searchEffect);
+                p.updateRememberedValue(searchEffect);
             }
             u0.d_2.f((Function2) searchEffect, Unit.INSTANCE, p);
             androidx.compose.runtime.MutableState currentFilter = FilterBarKt.rememberFilter(filterState, onFilterStateChange, p,
                     dirty1 >> 3 & 0xe | dirty1 << 3 & 0x70);
             androidx.compose.foundation.lazy.LazyListState lazyListState = androidx.compose.foundation.lazy.LazyListStateKt.a(0, p, 3);
-            Object scopeHolder = p.L();
+            Object scopeHolder = p.rememberedValue();
             kotlinx.coroutines.internal.ContextScope scope = ((androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller) (scopeHolder == emptyMarker
                     ? androidx.datastore.preferences.protobuf.m0_2.q(u0.d_2.B(p), p)
                     : scopeHolder)).g;
@@ -164,7 +164,7 @@ public abstract class MailListUi {
             }
             // Swipe configuration follows the session settings, or the default without a session.
             boolean sessionChanged = p.f(session);
-            Object swipeConfigSource = p.L();
+            Object swipeConfigSource = p.rememberedValue();
             // The flow is rebuilt only when the session object changes, so the same Flow instance
             // is kept across passes. Without a session it emits LansalinSwipeConfig.DEFAULT.
             if (sessionChanged || swipeConfigSource == emptyMarker) {
@@ -175,7 +175,7 @@ public abstract class MailListUi {
                     swipeConfigSource = FlowKt.combine(session.swipeStartFlow, session.swipeEndFlow,
                             session.swipeExtraFlow, SwipeSettingsFactory.INSTANCE);
                 }
-                p.f0(swipeConfigSource);
+                p.updateRememberedValue(swipeConfigSource);
             }
             Flow swipeConfigFlow = (Flow) swipeConfigSource;
             // LansalinSwipeConfig.DEFAULT is the value until the flow first emits.
@@ -183,15 +183,15 @@ public abstract class MailListUi {
             List mailTags = MailTagComposables.loadMailTags(p);
             boolean noSelection = ((Collection) set).isEmpty();
             boolean hasSelection = !noSelection;
-            Object itemsInit = p.L();
+            Object itemsInit = p.rememberedValue();
             if (itemsInit == emptyMarker) {
                 // The value is seeded from mailContent only when the slot is still empty. This
                 // block never rereads mailContent on later passes.
                 itemsInit = u0.d_2.P(mailContent != null ? mailContent.items() : MailListDefaults.emptyItems());
-                p.f0(itemsInit);
+                p.updateRememberedValue(itemsInit);
             }
             androidx.compose.runtime.MutableState itemsState = (androidx.compose.runtime.MutableState) itemsInit;
-            Object categoryItemsInit = p.L();
+            Object categoryItemsInit = p.rememberedValue();
             if (categoryItemsInit == emptyMarker) {
                 List categoryItems;
                 // A missing category or category list falls back to an empty list. A null
@@ -210,29 +210,29 @@ public abstract class MailListUi {
                     categoryItems = MailListDefaults.EMPTY_CATEGORY.items;
                 }
                 categoryItemsInit = u0.d_2.P(categoryItems);
-                p.f0(categoryItemsInit);
+                p.updateRememberedValue(categoryItemsInit);
             }
             androidx.compose.runtime.MutableState listState = (androidx.compose.runtime.MutableState) categoryItemsInit;
-            Object hiddenIdsInit = p.L();
+            Object hiddenIdsInit = p.rememberedValue();
             if (hiddenIdsInit == emptyMarker) {
                 hiddenIdsInit = u0.d_2.P(EmptySet.INSTANCE);
-                p.f0(hiddenIdsInit);
+                p.updateRememberedValue(hiddenIdsInit);
             }
             // Despite the name, this holds ids removed from view. SwipeActionHandler adds to it,
             // and isNotSelected treats any id in it as hidden.
             androidx.compose.runtime.MutableState selectedIdsState = (androidx.compose.runtime.MutableState) hiddenIdsInit;
             int mailContentDirty = dirty & 0x1c00;
             boolean mailContentChanged = mailContentDirty == 2048;
-            Object contentEffect = p.L();
+            Object contentEffect = p.rememberedValue();
             if (mailContentChanged || contentEffect == emptyMarker) {
                 contentEffect = new TokenRequest(mailContent, itemsState, listState, selectedIdsState, null);
-                p.f0(contentEffect);
+                p.updateRememberedValue(contentEffect);
             }
             u0.d_2.f((Function2) contentEffect, mailContent, p);
-            Object filterLoadingInit = p.L();
+            Object filterLoadingInit = p.rememberedValue();
             if (filterLoadingInit == emptyMarker) {
                 filterLoadingInit = u0.d_2.P(Boolean.FALSE);
-                p.f0(filterLoadingInit);
+                p.updateRememberedValue(filterLoadingInit);
             }
             androidx.compose.runtime.MutableState filterLoading = (androidx.compose.runtime.MutableState) filterLoadingInit;
             FilterState currentFilterValue = (FilterState) currentFilter.getValue();
@@ -240,12 +240,12 @@ public abstract class MailListUi {
             // in slot 0x70000 changes. It is keyed on the filter value, so each filter change
             // restarts it.
             boolean filterEffectChanged = mailContentDirty == 2048 | (dirty1 & 0x70000) == 131072
-                    | p.f(currentFilter);
-            Object filterEffect = p.L();
+                    | p.changed(currentFilter);
+            Object filterEffect = p.rememberedValue();
             if (filterEffectChanged || filterEffect == emptyMarker) {
                 filterEffect = new ApiCallCoroutine(mailContent, filterLoading, currentFilter, itemsState, listState,
                         selectedIdsState, null, 0);
-                p.f0(filterEffect);
+                p.updateRememberedValue(filterEffect);
             }
             u0.d_2.f((Function2) filterEffect, currentFilterValue, p);
             // The width animates toward ThemeSpacing.selectionGutter while a selection exists and
@@ -254,16 +254,16 @@ public abstract class MailListUi {
                     t.d_2.q(0.85F, 380.0F, null, 4), "selectionGutter", p, 384, 8).getValue()).g;
             // Any negative animated width is clamped to 0, so the gutter never turns negative.
             float gutter = ((androidx.compose.ui.unit.Dp) RangesKt.coerceAtLeast(new androidx.compose.ui.unit.Dp(gutterWidth), new androidx.compose.ui.unit.Dp(0))).g;
-            Object moveTargetInit = p.L();
+            Object moveTargetInit = p.rememberedValue();
             if (moveTargetInit == emptyMarker) {
                 moveTargetInit = u0.d_2.P(null);
-                p.f0(moveTargetInit);
+                p.updateRememberedValue(moveTargetInit);
             }
             androidx.compose.runtime.MutableState moveTargetIds = (androidx.compose.runtime.MutableState) moveTargetInit;
-            Object confirmInit = p.L();
+            Object confirmInit = p.rememberedValue();
             if (confirmInit == emptyMarker) {
                 confirmInit = u0.d_2.P(Boolean.FALSE);
-                p.f0(confirmInit);
+                p.updateRememberedValue(confirmInit);
             }
             androidx.compose.runtime.MutableState confirmDialogVisible = (androidx.compose.runtime.MutableState) confirmInit;
             int selectionChangeDirty = dirty & 0x380000;
@@ -271,7 +271,7 @@ public abstract class MailListUi {
             // (dirty1 & 0x1c00000) == 8388608 is filterRefreshRequest's changed bit.
             // selectionChangeDirty and setDirty are onSelectionChange and set.
             boolean requestEffectChanged = (dirty1 & 0x1c00000) == 8388608 | selectionChangeDirty == 1048576
-                    | setDirty == 131072 | p.h(scope);
+                    | setDirty == 131072 | p.changedInstance(scope);
             int flagDirty = dirty1 & 0xe000;
             int moveDirty = dirty2 & 0x380000;
             int actionDirty = dirty2 & 0x70;
@@ -279,11 +279,11 @@ public abstract class MailListUi {
             // slot 0x70) changes.
             boolean requestChanged = requestEffectChanged | flagDirty == 16384 | moveDirty == 1048576
                     | actionDirty == 32;
-            Object requestEffect = p.L();
+            Object requestEffect = p.rememberedValue();
             if (requestChanged || requestEffect == emptyMarker) {
                 requestEffect = new FolderSyncLambda(filterRefreshRequest, onMove, onAction, onSelectionChange, set,
                         scope, selectedIdsState, itemsState, listState, null);
-                p.f0(requestEffect);
+                p.updateRememberedValue(requestEffect);
             }
             u0.d_2.f((Function2) requestEffect, filterRefreshRequest, p);
             MailCategory category;
@@ -297,8 +297,8 @@ public abstract class MailListUi {
             } else {
                 category = MailListDefaults.EMPTY_CATEGORY;
             }
-            boolean categoryListChanged = p.f(getItemsValue(listState));
-            Object categoryKeysValue = p.L();
+            boolean categoryListChanged = p.changed(getItemsValue(listState));
+            Object categoryKeysValue = p.rememberedValue();
             if (categoryListChanged || categoryKeysValue == emptyMarker) {
                 Iterable categoryItems = getItemsValue(listState);
                 ArrayList keys = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(categoryItems, 10));
@@ -306,7 +306,7 @@ public abstract class MailListUi {
                     keys.add(message.selectionKey());
                 }
                 categoryKeysValue = CollectionsKt.toSet(keys);
-                p.f0(categoryKeysValue);
+                p.updateRememberedValue(categoryKeysValue);
             }
             Set categoryKeys = (Set) categoryKeysValue;
             // The result is false with no selection. With a selection and an empty category list,
@@ -365,8 +365,8 @@ public abstract class MailListUi {
             List itemsValue = (List) itemsState.getValue();
             List categoryValue = getItemsValue(listState);
             Set hiddenValue = (Set) selectedIdsState.getValue();
-            boolean visibleChanged = p.f(itemsValue) | p.f(categoryValue) | p.f(hiddenValue);
-            Object visibleKeysValue = p.L();
+            boolean visibleChanged = p.changed(itemsValue) | p.changed(categoryValue) | p.changed(hiddenValue);
+            Object visibleKeysValue = p.rememberedValue();
             if (visibleChanged || visibleKeysValue == emptyMarker) {
                 // Main items come first, then category items. The LinkedHashSet keeps that order
                 // and collapses repeated selection keys into one.
@@ -389,7 +389,7 @@ public abstract class MailListUi {
                     keyIndex++;
                     keys.add(((LansalinMessage) item).selectionKey());
                 }
-                p.f0(keys);
+                p.updateRememberedValue(keys);
                 visibleKeysValue = keys;
             }
             Set visibleKeys = (Set) visibleKeysValue;
@@ -404,16 +404,16 @@ public abstract class MailListUi {
             boolean showNoResults = trimmedQuery.length() > 0 && noSelection;
             MessageHost messageHost = (MessageHost) p.k(MessageHostKt.LocalMessageHost);
             androidx.compose.material3.pulltorefresh.PullToRefreshStateImpl inputController = androidx.compose.material3.pulltorefresh.PullToRefreshKt.a(p);
-            Object searchExpandedInit = p.L();
+            Object searchExpandedInit = p.rememberedValue();
             if (searchExpandedInit == emptyMarker) {
                 searchExpandedInit = u0.d_2.P(Boolean.FALSE);
-                p.f0(searchExpandedInit);
+                p.updateRememberedValue(searchExpandedInit);
             }
             androidx.compose.runtime.MutableState searchExpanded = (androidx.compose.runtime.MutableState) searchExpandedInit;
-            Object searchOpenInit = p.L();
+            Object searchOpenInit = p.rememberedValue();
             if (searchOpenInit == emptyMarker) {
                 searchOpenInit = u0.d_2.P(initialValue);
-                p.f0(searchOpenInit);
+                p.updateRememberedValue(searchOpenInit);
             }
             androidx.compose.runtime.MutableState searchOpen = (androidx.compose.runtime.MutableState) searchOpenInit;
             // The title fades out only while search is open and nothing is selected. Fading out
@@ -426,37 +426,37 @@ public abstract class MailListUi {
             // The selection header and the search field use separate group keys, so switching
             // between them does not reuse the other's remembered values.
             if (!noSelection) {
-                p.V(468817599);
-                title = androidx.compose.runtime.internal.ComposableLambdaKt.b(197914502, new SelectionLambda(onSelectionChange, allVisibleSelected, visibleKeys), p);
+                p.startReplaceGroup(468817599);
+                title = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(197914502, true, new SelectionLambda(onSelectionChange, allVisibleSelected, visibleKeys), p, 0);
                 p.t();
             } else {
-                p.V(469108906);
-                title = androidx.compose.runtime.internal.ComposableLambdaKt.b(-1828742051, new SearchFieldLambda(searchQuery, onSearchQueryChange, searchOpen, 11),
-                        p);
+                p.startReplaceGroup(469108906);
+                title = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1828742051, true, new SearchFieldLambda(searchQuery, onSearchQueryChange, searchOpen, 11),
+                        p, 0);
                 p.t();
             }
-            boolean handlerChanged = setDirty == 131072 | selectionChangeDirty == 1048576 | p.h(scope);
+            boolean handlerChanged = setDirty == 131072 | selectionChangeDirty == 1048576 | p.changedInstance(scope);
             int selectActionDirty = dirty2 & 0xe;
             boolean selectionHandlerChanged = handlerChanged | flagDirty == 16384 | selectActionDirty == 4
                     | actionDirty == 32;
-            Object selectionHandler = p.L();
+            Object selectionHandler = p.rememberedValue();
             if (selectionHandlerChanged || selectionHandler == emptyMarker) {
                 selectionHandler = new SelectionActionHandler(set, onSelectAction, onAction, onSelectionChange,
                         confirmDialogVisible, moveTargetIds, scope, selectedIdsState, itemsState, listState);
-                p.f0(selectionHandler);
+                p.updateRememberedValue(selectionHandler);
             }
             Function1 onSelectionAction = (Function1) selectionHandler;
             boolean clearSelectionChanged = selectionChangeDirty == 1048576;
-            Object clearSelection = p.L();
+            Object clearSelection = p.rememberedValue();
             if (clearSelectionChanged || clearSelection == emptyMarker) {
                 clearSelection = new CallbackLambda(15, onSelectionChange);
-                p.f0(clearSelection);
+                p.updateRememberedValue(clearSelection);
             }
             HomeScreenKt.DestinationItem(destination, onSelectDestination, resolvedModifier, hasSelection,
                     onSelectionAction, (Function0) clearSelection, onRefresh, null, onEditFilter, null, title,
-                    androidx.compose.runtime.internal.ComposableLambdaKt.b(420861004, new InboxPanelContent(titleAlphaState, messageHost, loading, unreadTotal, set),
-                            p),
-                    androidx.compose.runtime.internal.ComposableLambdaKt.b(-1090815998,
+                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(420861004, true, new InboxPanelContent(titleAlphaState, messageHost, loading, unreadTotal, set),
+                            p, 0),
+                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1090815998, true,
                             new InboxScaffoldContent(currentFilter, onFilterStateChange, searchQuery,
                                     onSearchQueryChange, onSelectionChange, mailTags, inputController, hasVisibleItems,
                                     loading, showNoResults, scope, messageHost, searchExpanded, trimmedQuery,
@@ -464,27 +464,27 @@ public abstract class MailListUi {
                                     swipeConfig, onAction, onSearch, set, onSelectAction, categoryKeys, category,
                                     categoryUnread, searchActive, allCategorySelected, onOpenItem, itemsState,
                                     listState, selectedIdsState),
-                            p),
+                            p, 0),
                     p, dirty & 0x3fe | dirty2 << 6 & 0x380000 | dirty1 & 0xe000000, 640);
             // A non-null set here opens the folder picker for that many ids. A null value shows
             // nothing.
             Set moveIds = (Set) moveTargetIds.getValue();
             if (moveIds != null) {
-                p.V(499987634);
+                p.startReplaceGroup(499987634);
                 int moveCount = moveIds.size();
-                Object dismissMove = p.L();
+                Object dismissMove = p.rememberedValue();
                 if (dismissMove == emptyMarker) {
                     dismissMove = new DismissLambda(moveTargetIds, 13);
-                    p.f0(dismissMove);
+                    p.updateRememberedValue(dismissMove);
                 }
                 Function0 onDismissMove = (Function0) dismissMove;
                 boolean moveHandlerChanged = moveDirty == 1048576 | (setDirty == 131072
-                        | selectionChangeDirty == 1048576 | p.h(scope) | flagDirty == 16384 | selectActionDirty == 4);
-                Object moveHandler = p.L();
+                        | selectionChangeDirty == 1048576 | p.changedInstance(scope) | flagDirty == 16384 | selectActionDirty == 4);
+                Object moveHandler = p.rememberedValue();
                 if (moveHandlerChanged || moveHandler == emptyMarker) {
                     moveHandler = new MoveActionHandler(onSelectAction, onMove, moveTargetIds, onSelectionChange, set,
                             scope, selectedIdsState, itemsState, listState);
-                    p.f0(moveHandler);
+                    p.updateRememberedValue(moveHandler);
                 }
                 Function1 onMoveTo = (Function1) moveHandler;
                 // The loop takes the first visible folder whose type is INBOX. If there is none,
@@ -510,37 +510,37 @@ public abstract class MailListUi {
                         dirty2 >> 15 & 0xe | 0x180);
                 p.t();
             } else {
-                p.V(499987633);
+                p.startReplaceGroup(499987633);
                 p.t();
             }
             // Both conditions are needed. If the selection empties while the flag is still true,
             // the dialog is not drawn.
             if ((Boolean) confirmDialogVisible.getValue() && !noSelection) {
-                p.V(501319890);
+                p.startReplaceGroup(501319890);
                 int selectionCount = set.size();
-                Object dismissConfirm = p.L();
+                Object dismissConfirm = p.rememberedValue();
                 if (dismissConfirm == emptyMarker) {
                     dismissConfirm = new DismissLambda(confirmDialogVisible, 14);
-                    p.f0(dismissConfirm);
+                    p.updateRememberedValue(dismissConfirm);
                 }
                 Function0 onDismissConfirm = (Function0) dismissConfirm;
-                boolean confirmHandlerChanged = setDirty == 131072 | selectionChangeDirty == 1048576 | p.h(scope)
+                boolean confirmHandlerChanged = setDirty == 131072 | selectionChangeDirty == 1048576 | p.changedInstance(scope)
                         | flagDirty == 16384 | selectActionDirty == 4 | actionDirty == 32;
-                Object confirmHandler = p.L();
+                Object confirmHandler = p.rememberedValue();
                 if (confirmHandlerChanged || confirmHandler == emptyMarker) {
                     confirmHandler = new SelectionActionHandler(confirmDialogVisible, set, onSelectAction, onAction,
                             onSelectionChange, moveTargetIds, scope, selectedIdsState, itemsState, listState);
-                    p.f0(confirmHandler);
+                    p.updateRememberedValue(confirmHandler);
                 }
                 CountBadge(selectionCount, onDismissConfirm, (Function1) confirmHandler, p, 48);
                 p.t();
             } else {
-                p.V(501574555);
+                p.startReplaceGroup(501574555);
                 p.t();
             }
         }
         // The restart receives resolvedModifier, not the modifier that was passed in.
-        androidx.compose.runtime.RecomposeScopeImpl restartScope = p.u();
+        androidx.compose.runtime.ScopeUpdateScope restartScope = p.endRestartGroup();
         if (restartScope != null) {
             restartScope.f(new MailListScreenRestart(destination, onSelectDestination, resolvedModifier, mailContent,
                     set, onSelectionChange, onOpenItem, onSearchQueryChange, onFilterStateChange, filterState,
@@ -743,12 +743,12 @@ public abstract class MailListUi {
     public static final void PullToRefreshIndicator(boolean refreshing, float progress, androidx.compose.ui.Modifier modifier,
             androidx.compose.runtime.Composer composer, int changed) {
         androidx.compose.runtime.ComposerImpl p = (androidx.compose.runtime.ComposerImpl) composer;
-        p.X(-1797492549);
+        p.startRestartGroup(-1797492549);
         androidx.compose.runtime.RecomposeScopeImpl restartScope;
         PullIndicatorRestart restart;
-        if (((changed | (p.g(refreshing) ? 4 : 2) | (p.c(progress) ? 32 : 16) | (p.f(modifier) ? 256 : 128))
-                & 0x93) == 146 && p.C()) {
-            p.P();
+        if (((changed | (p.changed(refreshing) ? 4 : 2) | (p.changed(progress) ? 32 : 16) | (p.changed(modifier) ? 256 : 128))
+                & 0x93) == 146 && p.getSkipping()) {
+            p.skipToGroupEnd();
         } else {
             float visibility;
             if (refreshing) {
@@ -759,10 +759,10 @@ public abstract class MailListUi {
             // This early exit still registers a restart, so the indicator reappears when progress
             // rises.
             if (visibility <= 0.0F) {
-                restartScope = p.u();
+                restartScope = p.endRestartGroup();
                 if (restartScope != null) {
                     restart = new PullIndicatorRestart(refreshing, progress, modifier, changed, 0);
-                    restartScope.d = restart;
+                    restartScope.updateScope(restart);
                     return;
                 }
                 return;
@@ -771,11 +771,11 @@ public abstract class MailListUi {
             androidx.compose.foundation.shape.RoundedCornerShape shape = androidx.compose.foundation.shape.RoundedCornerShapeKt.a(Dimens.cornerRadius);
             float offsetPx = ((androidx.compose.ui.unit.Density) p.k(androidx.compose.ui.platform.CompositionLocalsKt.f)).D(MailListUi.SmallSpacing);
             // The layer block is recreated only when the pixel offset or the visibility changes.
-            boolean layerChanged = p.c(offsetPx) | p.c(visibility);
-            Object layerBlock = p.L();
-            if (layerChanged || layerBlock == androidx.compose.runtime.Composer.Companion.a) {
+            boolean layerChanged = p.changed(offsetPx) | p.changed(visibility);
+            Object layerBlock = p.rememberedValue();
+            if (layerChanged || layerBlock == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 layerBlock = new IndicatorLayerBlock(offsetPx, visibility);
-                p.f0(layerBlock);
+                p.updateRememberedValue(layerBlock);
             }
             androidx.compose.ui.Modifier indicatorModifier = androidx.compose.foundation.layout.PaddingKt.m(o0.b_2.g(
                     androidx.compose.foundation.a_2.b(androidx.compose.foundation.a_2.b(
@@ -784,27 +784,27 @@ public abstract class MailListUi {
                                     MailListUi.AvatarSize),
                             colors.surface, shape), colors.surfaceVariant, shape),
                     ThemeSpacing.borderWidth, colors.outline, shape), ThemeDimens.medium, 0.0F, 2);
-            androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.q;
+            androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
             androidx.compose.foundation.layout.RowMeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.b(androidx.compose.foundation.layout.Arrangement.a, centerVertically, p, 48);
-            int keyHash = p.P;
-            androidx.compose.runtime.PersistentCompositionLocalMap localMap = p.m();
+            int keyHash = p.getCompoundKeyHash();
+            androidx.compose.runtime.CompositionLocalMap localMap = p.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materializedModifier = androidx.compose.ui.ComposedModifierKt.c(indicatorModifier, p);
-            f2.i_2 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.b;
-            p.Z();
-            if (p.O) {
-                p.l(nodeFactory);
+            kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+            p.startReusableNode();
+            if (p.getInserting()) {
+                p.createNode(nodeFactory);
             } else {
-                p.i0();
+                p.useNode();
             }
-            u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.f, rowPolicy, p);
-            u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.e, localMap, p);
-            f2.h_2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.g;
-            if (p.O || !Intrinsics.areEqual(p.L(), keyHash)) {
+            app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy, p);
+            app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap, p);
+            kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (p.getInserting() || !Intrinsics.areEqual(p.rememberedValue(), keyHash)) {
                 m0.a_2.p(keyHash, p, keyHash, setKeyHash);
             }
-            u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.d, materializedModifier, p);
+            app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), materializedModifier, p);
             float dotSize = IconSize;
-            androidx.compose.ui.Modifier.Companion base = androidx.compose.ui.Modifier.Companion.a;
+            androidx.compose.ui.Modifier.Companion base = androidx.compose.ui.Modifier.Companion;
             androidx.compose.foundation.layout.BoxKt.a(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.SizeKt.n(base, dotSize),
                     refreshing ? colors.accent : colors.muted, androidx.compose.foundation.shape.RoundedCornerShapeKt.a), p, 0);
             // The label uses the raw progress, while visibility uses the clamped value. For
@@ -813,16 +813,16 @@ public abstract class MailListUi {
             androidx.compose.ui.Modifier labelModifier = androidx.compose.foundation.layout.PaddingKt.o(base, ThemeDimens.small, 0.0F, 0.0F, 0.0F,
                     14);
             androidx.compose.ui.text.TextStyle labelStyle = TextStyles.label;
-            androidx.compose.material3.TextKt.b(label, labelModifier, colors.muted, 0L, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, p, 0, 0,
+            app.theme.ComposeText.text(label, labelModifier, colors.muted, 0L, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, p, 0, 0,
                     65528);
-            p.p(true);
+            p.endNode();
         }
-        restartScope = p.u();
+        restartScope = p.endRestartGroup();
         if (restartScope == null) {
             return;
         }
         restart = new PullIndicatorRestart(refreshing, progress, modifier, changed, 1);
-        restartScope.d = restart;
+        restartScope.updateScope(restart);
     }
 
     /**
@@ -833,10 +833,10 @@ public abstract class MailListUi {
             Function1 onOpen, androidx.compose.runtime.Composer composer, int changed) {
         SearchState state = searchState;
         androidx.compose.runtime.ComposerImpl p = (androidx.compose.runtime.ComposerImpl) composer;
-        p.X(-2020183276);
+        p.startRestartGroup(-2020183276);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (p.f(query) ? 4 : 2) | changed;
+            dirty = (p.changed(query) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
@@ -844,18 +844,18 @@ public abstract class MailListUi {
             dirty |= p.f(searchState) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= p.c(gutter) ? 256 : 128;
+            dirty |= p.changed(gutter) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= p.f(currentId) ? 2048 : 1024;
+            dirty |= p.changed(currentId) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
-            dirty |= p.h(onOpen) ? 16384 : 8192;
+            dirty |= p.changedInstance(onOpen) ? 16384 : 8192;
         }
         androidx.compose.runtime.RecomposeScopeImpl restartScope;
         SearchResultsRestart restart;
         content: {
-            if ((dirty & 0x2493) != 9362 || !p.C()) {
+            if ((dirty & 0x2493) != 9362 || !p.getSkipping()) {
                 // Results of an older query are not shown.
                 if (searchState == null || !Intrinsics.areEqual(searchState.query, query)) {
                     state = null;
@@ -863,48 +863,48 @@ public abstract class MailListUi {
                 if (state != null) {
                     List results = state.results;
                     if (!state.finished || !results.isEmpty()) {
-                        p.V(2097702798);
-                        p.p(false);
+                        p.startReplaceGroup(2097702798);
+                        p.endReplaceGroup();
                         // A failed search shows its message before any empty-results check.
                         if (state.failed) {
-                            p.V(2097731535);
+                            p.startReplaceGroup(2097731535);
                             SearchMessage("Search could not reach the server. It will run again if you keep typing.",
                                     false, p, 6, 2);
-                            p.p(false);
-                            restartScope = p.u();
+                            p.endReplaceGroup();
+                            restartScope = p.endRestartGroup();
                             if (restartScope != null) {
                                 restart = new SearchResultsRestart(query, searchState, gutter, currentId, onOpen,
                                         changed, 1);
-                                restartScope.d = restart;
+                                restartScope.updateScope(restart);
                                 return;
                             }
                             return;
                         }
-                        p.V(2097853582);
-                        p.p(false);
+                        p.startReplaceGroup(2097853582);
+                        p.endReplaceGroup();
                         if (results.isEmpty()) {
-                            p.V(2097891712);
+                            p.startReplaceGroup(2097891712);
                             SearchMessage("No results for \u201c" + query + "\u201d", false, p, 0, 2);
-                            p.p(false);
-                            restartScope = p.u();
+                            p.endReplaceGroup();
+                            restartScope = p.endRestartGroup();
                             if (restartScope != null) {
                                 restart = new SearchResultsRestart(query, searchState, gutter, currentId, onOpen,
                                         changed, 2);
-                                restartScope.d = restart;
+                                restartScope.updateScope(restart);
                                 return;
                             }
                             return;
                         }
-                        p.V(2097966670);
-                        p.p(false);
+                        p.startReplaceGroup(2097966670);
+                        p.endReplaceGroup();
                         int queryDirty = dirty & 0xe;
                         boolean queryChanged = queryDirty == 4;
-                        Object expandedInit = p.L();
-                        u0.o0_2 emptyMarker = androidx.compose.runtime.Composer.Companion.a;
+                        Object expandedInit = p.rememberedValue();
+                        u0.o0_2 emptyMarker = androidx.compose.runtime.Composer.Companion.getEmpty();
                         // Expanded ids reset to empty whenever the query changes.
                         if (queryChanged || expandedInit == emptyMarker) {
                             expandedInit = u0.d_2.O(EmptySet.INSTANCE, u0.o0_2.l);
-                            p.f0(expandedInit);
+                            p.updateRememberedValue(expandedInit);
                         }
                         androidx.compose.runtime.MutableState expandedIds = (androidx.compose.runtime.MutableState) expandedInit;
                         List mailTags = MailTagComposables.loadMailTags(p);
@@ -916,13 +916,13 @@ public abstract class MailListUi {
                         // The list content is rebuilt on a change to currentId, state, gutter,
                         // expandedIds, onOpen, query or the loaded tags.
                         boolean contentChanged = (dirty & 0x1c00) == 2048
-                                | (p.f(state) | (dirty & 0x380) == 256 | p.f(expandedIds) | (0xe000 & dirty) == 16384)
-                                | queryDirty == 4 | p.h(mailTags);
-                        Object listContent = p.L();
+                                | (p.f(state) | (dirty & 0x380) == 256 | p.changed(expandedIds) | (0xe000 & dirty) == 16384)
+                                | queryDirty == 4 | p.changedInstance(mailTags);
+                        Object listContent = p.rememberedValue();
                         if (contentChanged || listContent == emptyMarker) {
                             SearchResultsContent resultsContent = new SearchResultsContent(state, gutter, expandedIds,
                                     onOpen, currentId, query, mailTags);
-                            p.f0(resultsContent);
+                            p.updateRememberedValue(resultsContent);
                             listContent = resultsContent;
                         }
                         a.a_2.N(listModifier, null, contentPadding, null, null, resultsListState, false,
@@ -930,34 +930,34 @@ public abstract class MailListUi {
                         break content;
                     }
                 }
-                p.V(2097508676);
+                p.startReplaceGroup(2097508676);
                 LoadingIndicatorKt.LoadingIndicator(null, p, 0);
-                p.p(false);
-                restartScope = p.u();
+                p.endReplaceGroup();
+                restartScope = p.endRestartGroup();
                 if (restartScope != null) {
                     restart = new SearchResultsRestart(query, searchState, gutter, currentId, onOpen, changed, 0);
-                    restartScope.d = restart;
+                    restartScope.updateScope(restart);
                     return;
                 }
                 return;
             }
-            p.P();
+            p.skipToGroupEnd();
         }
-        restartScope = p.u();
+        restartScope = p.endRestartGroup();
         if (restartScope == null) {
             return;
         }
         restart = new SearchResultsRestart(query, searchState, gutter, currentId, onOpen, changed, 3);
-        restartScope.d = restart;
+        restartScope.updateScope(restart);
     }
 
     public static final void SearchMessage(String text, boolean fillMaxSize, androidx.compose.runtime.Composer composer, int changed,
             int defaults) {
         androidx.compose.runtime.ComposerImpl p = (androidx.compose.runtime.ComposerImpl) composer;
-        p.X(139175537);
+        p.startRestartGroup(139175537);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = changed | (p.f(text) ? 4 : 2);
+            dirty = changed | (p.changed(text) ? 4 : 2);
         } else {
             dirty = changed;
         }
@@ -966,47 +966,47 @@ public abstract class MailListUi {
         if (fillDefault != 0) {
             dirty |= 0x30;
         } else if ((changed & 0x30) == 0) {
-            dirty |= p.g(fillMaxSize) ? 32 : 16;
+            dirty |= p.changed(fillMaxSize) ? 32 : 16;
         }
-        if ((dirty & 0x13) == 18 && p.C()) {
-            p.P();
+        if ((dirty & 0x13) == 18 && p.getSkipping()) {
+            p.skipToGroupEnd();
         } else {
             if (fillDefault != 0) {
                 fillMaxSize = true;
             }
-            androidx.compose.ui.Modifier.Companion base = androidx.compose.ui.Modifier.Companion.a;
+            androidx.compose.ui.Modifier.Companion base = androidx.compose.ui.Modifier.Companion;
             // With fillMaxSize false, the box takes the full width with ThemeDimens.large vertical
             // padding.
             androidx.compose.ui.Modifier boxModifier = fillMaxSize ? androidx.compose.foundation.layout.SizeKt.c
                     : androidx.compose.foundation.layout.PaddingKt.m(androidx.compose.foundation.layout.SizeKt.d(base, 1.0F),
                             0.0F, ThemeDimens.large, 1);
-            androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.e(androidx.compose.ui.Alignment.Companion.k, false);
-            int keyHash = p.P;
-            androidx.compose.runtime.PersistentCompositionLocalMap localMap = p.m();
+            androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.e(androidx.compose.ui.Alignment.Companion.getCenter(), false);
+            int keyHash = p.getCompoundKeyHash();
+            androidx.compose.runtime.CompositionLocalMap localMap = p.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materializedModifier = androidx.compose.ui.ComposedModifierKt.c(boxModifier, p);
-            f2.i_2 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.b;
-            p.Z();
-            if (p.O) {
-                p.l(nodeFactory);
+            kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+            p.startReusableNode();
+            if (p.getInserting()) {
+                p.createNode(nodeFactory);
             } else {
-                p.i0();
+                p.useNode();
             }
-            u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.f, boxPolicy, p);
-            u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.e, localMap, p);
-            f2.h_2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.g;
-            if (p.O || !Intrinsics.areEqual(p.L(), keyHash)) {
+            app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), boxPolicy, p);
+            app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap, p);
+            kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (p.getInserting() || !Intrinsics.areEqual(p.rememberedValue(), keyHash)) {
                 m0.a_2.p(keyHash, p, keyHash, setKeyHash);
             }
-            u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.d, materializedModifier, p);
+            app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), materializedModifier, p);
             androidx.compose.ui.Modifier textModifier = androidx.compose.foundation.layout.PaddingKt.m(base, ThemeDimens.large, 0.0F, 2);
             androidx.compose.ui.text.TextStyle textStyle = TextStyles.label;
-            androidx.compose.material3.TextKt.b(text, textModifier, ((LansalinColors) p.k(ThemeKt.LocalLansalinColors)).muted, 0L, null, 0L,
+            app.theme.ComposeText.text(text, textModifier, ((LansalinColors) p.k(ThemeKt.LocalLansalinColors)).muted, 0L, null, 0L,
                     new androidx.compose.ui.text.style.TextAlign(3), 0L, 0, false, 0, 0, textStyle, p, dirty & 0xe, 0, 65016);
-            p.p(true);
+            p.endNode();
         }
-        androidx.compose.runtime.RecomposeScopeImpl restartScope = p.u();
+        androidx.compose.runtime.ScopeUpdateScope restartScope = p.endRestartGroup();
         if (restartScope != null) {
-            restartScope.d = new SearchMessageRestart(changed, defaults, text, fillMaxSize);
+            restartScope.updateScope(new SearchMessageRestart(changed, defaults, text, fillMaxSize));
         }
     }
 
@@ -1017,16 +1017,16 @@ public abstract class MailListUi {
     public static final void CountBadge(int count, Function0 onDismiss, Function1 onConfirm, androidx.compose.runtime.Composer composer,
             int changed) {
         androidx.compose.runtime.ComposerImpl p = (androidx.compose.runtime.ComposerImpl) composer;
-        p.X(-1674170448);
-        if ((((p.d(count) ? 4 : 2) | changed | (p.h(onConfirm) ? 256 : 128)) & 0x93) == 146 && p.C()) {
-            p.P();
+        p.startRestartGroup(-1674170448);
+        if ((((p.changed(count) ? 4 : 2) | changed | (p.changedInstance(onConfirm) ? 256 : 128)) & 0x93) == 146 && p.getSkipping()) {
+            p.skipToGroupEnd();
         } else {
-            ConfirmDialogKt.ConfirmDialog(onDismiss, null, androidx.compose.runtime.internal.ComposableLambdaKt.b(636732003, new CountBadgeContent(count, onConfirm), p),
+            ConfirmDialogKt.ConfirmDialog(onDismiss, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(636732003, true, new CountBadgeContent(count, onConfirm), p, 0),
                     p, 390, 2);
         }
-        androidx.compose.runtime.RecomposeScopeImpl restartScope = p.u();
+        androidx.compose.runtime.ScopeUpdateScope restartScope = p.endRestartGroup();
         if (restartScope != null) {
-            restartScope.d = new CountBadgeRestart(count, onDismiss, onConfirm, changed);
+            restartScope.updateScope(new CountBadgeRestart(count, onDismiss, onConfirm, changed));
         }
     }
 }

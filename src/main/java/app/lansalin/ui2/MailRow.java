@@ -32,7 +32,7 @@ public final class MailRow {
             return false;
         }
         MailRow mailRow = (MailRow) other;
-        return kotlin.jvm.internal.Intrinsics.a(this.email, mailRow.email) && this.threadCount == mailRow.threadCount && this.threadUnread == mailRow.threadUnread && kotlin.jvm.internal.Intrinsics.a(this.account, mailRow.account);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.email, mailRow.email) && this.threadCount == mailRow.threadCount && this.threadUnread == mailRow.threadUnread && kotlin.jvm.internal.Intrinsics.a(this.account, mailRow.account);
     }
 
     @Override

@@ -42,17 +42,17 @@ public abstract class MailScreens {
     */
    public static final void MessageTile(LinkRow row, androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer composer, int $changed) {
       androidx.compose.runtime.ComposerImpl $composer = (androidx.compose.runtime.ComposerImpl) composer;
-      $composer.X(-1265237764);
+      $composer.startRestartGroup(-1265237764);
       androidx.compose.ui.Modifier usedModifier;
       // 0x30 is always or-ed in, so the masked value is 18 (0x12) exactly when bit 0 of $changed
       // is clear and bit 1 is set, either by $changed or by f(row) returning false. With $changed
       // 0 and f false: (0|2|0x30)&0x13 = 18. The body is then skipped if C() also returns true.
-      if ((($changed | ($composer.f(row) ? 4 : 2) | 0x30) & 0x13) == 18 && $composer.C()) {
-         $composer.P();
+      if ((($changed | ($composer.changed(row) ? 4 : 2) | 0x30) & 0x13) == 18 && $composer.getSkipping()) {
+         $composer.skipToGroupEnd();
          usedModifier = modifier;
       } else {
          LansalinColors colors = (LansalinColors) $composer.k(ThemeKt.LocalColorScheme);
-         androidx.compose.ui.Modifier.Companion base = androidx.compose.ui.Modifier.Companion.a;
+         androidx.compose.ui.Modifier.Companion base = androidx.compose.ui.Modifier.Companion;
          androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.SizeKt.d(base, 1.0F);
          kotlin.jvm.functions.Function0 onClick = row.onClick;
          // With a null onClick the modifier is left as it is.
@@ -63,29 +63,29 @@ public abstract class MailScreens {
          // Padding is horizontal plus bottomPadding below; the top stays 0.
          androidx.compose.ui.Modifier paddedRow = androidx.compose.foundation.layout.PaddingKt.o(clickableRow, horizontalPadding, 0.0F,
                horizontalPadding, ThemeDimens.bottomPadding, 2);
-         androidx.compose.ui.Alignment.Vertical verticalAlignment = androidx.compose.ui.Alignment.Companion.p;
+         androidx.compose.ui.Alignment.Vertical verticalAlignment = androidx.compose.ui.Alignment.Companion.getTop();
          androidx.compose.foundation.layout.RowMeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.b(androidx.compose.foundation.layout.Arrangement.a, verticalAlignment, $composer, 48);
-         int composerHash = $composer.P;
-         androidx.compose.runtime.PersistentCompositionLocalMap compositionContext = $composer.m();
+         int composerHash = $composer.getCompoundKeyHash();
+         androidx.compose.runtime.CompositionLocalMap compositionContext = $composer.getCurrentCompositionLocalMap();
          androidx.compose.ui.Modifier rowModifier1 = androidx.compose.ui.ComposedModifierKt.c(paddedRow, $composer);
-         f2.k_2.b.getClass();
-         f2.i_2 factory = androidx.compose.ui.node.ComposeUiNode.Companion.b;
-         $composer.Z();
-         if ($composer.O) {
-            $composer.l(factory);
+         androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+         kotlin.jvm.functions.Function0 factory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+         $composer.startReusableNode();
+         if ($composer.getInserting()) {
+            $composer.createNode(factory);
          } else {
-            $composer.i0();
+            $composer.useNode();
          }
-         f2.h_2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.f;
-         u0.d_2.W(setMeasurePolicy, rowPolicy, $composer);
-         f2.h_2 setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.e;
-         u0.d_2.W(setLocals, compositionContext, $composer);
-         f2.h_2 setHash = androidx.compose.ui.node.ComposeUiNode.Companion.g;
-         if ($composer.O || !kotlin.jvm.internal.Intrinsics.a($composer.L(), composerHash)) {
+         kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
+         app.theme.ComposeNodes.set(setMeasurePolicy, rowPolicy, $composer);
+         kotlin.jvm.functions.Function2 setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+         app.theme.ComposeNodes.set(setLocals, compositionContext, $composer);
+         kotlin.jvm.functions.Function2 setHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+         if ($composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual($composer.rememberedValue(), composerHash)) {
             m0.a_2.p(composerHash, $composer, composerHash, setHash);
          }
-         f2.h_2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.d;
-         u0.d_2.W(setModifier, rowModifier1, $composer);
+         kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
+         app.theme.ComposeNodes.set(setModifier, rowModifier1, $composer);
          androidx.compose.ui.graphics.vector.ImageVector icon = row.icon;
          String label = row.label;
          long iconTint = colors.textSecondary;
@@ -95,51 +95,51 @@ public abstract class MailScreens {
                androidx.compose.foundation.layout.SizeKt.n(androidx.compose.foundation.layout.PaddingKt.o(base, 0.0F,
                TextTopPadding, 0.0F, 0.0F, 13), ContentPadding), iconTint, $composer, 384, 0);
          androidx.compose.ui.Modifier column = androidx.compose.foundation.layout.PaddingKt.o(base, ThemeDimens.iconGap, 0.0F, 0.0F, 0.0F, 14);
-         androidx.compose.foundation.layout.ColumnMeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.a(androidx.compose.foundation.layout.Arrangement.c, androidx.compose.ui.Alignment.Companion.s, $composer, 0);
-         int composerHash2 = $composer.P;
-         androidx.compose.runtime.PersistentCompositionLocalMap compositionContext2 = $composer.m();
+         androidx.compose.foundation.layout.ColumnMeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.a(androidx.compose.foundation.layout.Arrangement.c, androidx.compose.ui.Alignment.Companion.getStart(), $composer, 0);
+         int composerHash2 = $composer.getCompoundKeyHash();
+         androidx.compose.runtime.CompositionLocalMap compositionContext2 = $composer.getCurrentCompositionLocalMap();
          androidx.compose.ui.Modifier columnModifier = androidx.compose.ui.ComposedModifierKt.c(column, $composer);
-         $composer.Z();
-         if ($composer.O) {
-            $composer.l(factory);
+         $composer.startReusableNode();
+         if ($composer.getInserting()) {
+            $composer.createNode(factory);
          } else {
-            $composer.i0();
+            $composer.useNode();
          }
-         u0.d_2.W(setMeasurePolicy, columnPolicy, $composer);
-         u0.d_2.W(setLocals, compositionContext2, $composer);
-         if ($composer.O || !kotlin.jvm.internal.Intrinsics.a($composer.L(), composerHash2)) {
+         app.theme.ComposeNodes.set(setMeasurePolicy, columnPolicy, $composer);
+         app.theme.ComposeNodes.set(setLocals, compositionContext2, $composer);
+         if ($composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual($composer.rememberedValue(), composerHash2)) {
             m0.a_2.p(composerHash2, $composer, composerHash2, setHash);
          }
-         u0.d_2.W(setModifier, columnModifier, $composer);
+         app.theme.ComposeNodes.set(setModifier, columnModifier, $composer);
          String title = row.title;
          androidx.compose.ui.text.TextStyle titleStyle = TextStyles.rowTitle;
-         androidx.compose.material3.TextKt.b(title, null, colors.textPrimary, 0L, null, 0L, null, 0L, 2, false, 1, 0, titleStyle, $composer, 0,
+         app.theme.ComposeText.text(title, null, colors.textPrimary, 0L, null, 0L, null, 0L, 2, false, 1, 0, titleStyle, $composer, 0,
                3120, 55290);
          // The supporting text repeats the label, which is also the icon's content description.
          if (row.showLabel) {
-            $composer.V(-2126470427);
+            $composer.startReplaceGroup(-2126470427);
             String supportingText = row.label;
             androidx.compose.ui.text.TextStyle captionStyle = TextStyles.caption;
             long supportingColor = colors.textSecondary;
-            androidx.compose.material3.TextKt.b(supportingText, androidx.compose.foundation.layout.PaddingKt.o(base, 0.0F, ThemeDimens.lineGap, 0.0F,
+            app.theme.ComposeText.text(supportingText, androidx.compose.foundation.layout.PaddingKt.o(base, 0.0F, ThemeDimens.lineGap, 0.0F,
                   0.0F, 13), supportingColor, 0L, null, 0L, null, 0L, 2, false, 1, 0, captionStyle, $composer, 0,
                   3120, 55288);
-            $composer.p(false);
+            $composer.endReplaceGroup();
          } else {
-            $composer.V(-2126142292);
-            $composer.p(false);
+            $composer.startReplaceGroup(-2126142292);
+            $composer.endReplaceGroup();
          }
-         $composer.p(true);
-         $composer.p(true);
+         $composer.endNode();
+         $composer.endNode();
          // On the composed path, base is recorded for the restart instead of the caller's
          // modifier. The caller's modifier is kept only when the body is skipped.
          usedModifier = base;
       }
-      androidx.compose.runtime.RecomposeScopeImpl scope = $composer.u();
+      androidx.compose.runtime.ScopeUpdateScope scope = $composer.endRestartGroup();
       if (scope != null) {
          // A restart rebuilds the call from the same row, the recorded modifier and the original
          // $changed.
-         scope.d = new SettingsContent(row, usedModifier, $changed, 12);
+         scope.updateScope(new SettingsContent(row, usedModifier, $changed, 12));
       }
    }
 
@@ -150,11 +150,11 @@ public abstract class MailScreens {
     */
    public static final void MessageHeader(Contact contact, androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer composer, int $changed) {
       androidx.compose.runtime.ComposerImpl $composer = (androidx.compose.runtime.ComposerImpl) composer;
-      $composer.X(-879692984);
+      $composer.startRestartGroup(-879692984);
       androidx.compose.ui.Modifier usedModifier;
       // Same skip test as MessageTile, with h applied to the contact instead of f.
-      if ((($changed | ($composer.h(contact) ? 4 : 2) | 0x30) & 0x13) == 18 && $composer.C()) {
-         $composer.P();
+      if ((($changed | ($composer.h(contact) ? 4 : 2) | 0x30) & 0x13) == 18 && $composer.getSkipping()) {
+         $composer.skipToGroupEnd();
          usedModifier = modifier;
       } else {
          long color = ThemeKt.domainColor((ThemeVariant) $composer.k(ThemeKt.LocalThemeVariant), contact.domain());
@@ -162,50 +162,50 @@ public abstract class MailScreens {
          // When resolvePhoto returns null, contact.id still goes to f8.q_2.f, and the header falls
          // back to the collapsed gradient.
          if (photo == null) {
-            $composer.V(723608150);
+            $composer.startReplaceGroup(723608150);
             kotlin.jvm.internal.Intrinsics.f(contact.id, "id");
-            $composer.V(-1234236397);
-            $composer.p(false);
-            $composer.p(false);
+            $composer.startReplaceGroup(-1234236397);
+            $composer.endReplaceGroup();
+            $composer.endReplaceGroup();
             photo = null;
          } else {
-            $composer.V(723606445);
-            $composer.p(false);
+            $composer.startReplaceGroup(723606445);
+            $composer.endReplaceGroup();
          }
          String name = contact.displayName();
-         androidx.compose.ui.Modifier.Companion base = androidx.compose.ui.Modifier.Companion.a;
+         androidx.compose.ui.Modifier.Companion base = androidx.compose.ui.Modifier.Companion;
          // The box is 300 with a photo and 168 for the gradient. Its height depends only on
          // whether a photo was resolved.
          androidx.compose.ui.Modifier boxed = androidx.compose.foundation.layout.SizeKt.f(androidx.compose.foundation.layout.SizeKt.d(base, 1.0F),
                photo != null ? PhotoHeightExpanded : PhotoHeightCollapsed);
-         androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.e(androidx.compose.ui.Alignment.Companion.g, false);
-         int composerHash = $composer.P;
-         androidx.compose.runtime.PersistentCompositionLocalMap compositionContext = $composer.m();
+         androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.e(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
+         int composerHash = $composer.getCompoundKeyHash();
+         androidx.compose.runtime.CompositionLocalMap compositionContext = $composer.getCurrentCompositionLocalMap();
          androidx.compose.ui.Modifier boxModifier = androidx.compose.ui.ComposedModifierKt.c(boxed, $composer);
-         f2.k_2.b.getClass();
-         f2.i_2 factory = androidx.compose.ui.node.ComposeUiNode.Companion.b;
-         $composer.Z();
-         if ($composer.O) {
-            $composer.l(factory);
+         androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+         kotlin.jvm.functions.Function0 factory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+         $composer.startReusableNode();
+         if ($composer.getInserting()) {
+            $composer.createNode(factory);
          } else {
-            $composer.i0();
+            $composer.useNode();
          }
-         f2.h_2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.f;
-         u0.d_2.W(setMeasurePolicy, boxPolicy, $composer);
-         f2.h_2 setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.e;
-         u0.d_2.W(setLocals, compositionContext, $composer);
-         f2.h_2 setHash = androidx.compose.ui.node.ComposeUiNode.Companion.g;
-         if ($composer.O || !kotlin.jvm.internal.Intrinsics.a($composer.L(), composerHash)) {
+         kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
+         app.theme.ComposeNodes.set(setMeasurePolicy, boxPolicy, $composer);
+         kotlin.jvm.functions.Function2 setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+         app.theme.ComposeNodes.set(setLocals, compositionContext, $composer);
+         kotlin.jvm.functions.Function2 setHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+         if ($composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual($composer.rememberedValue(), composerHash)) {
             m0.a_2.p(composerHash, $composer, composerHash, setHash);
          }
-         f2.h_2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.d;
-         u0.d_2.W(setModifier, boxModifier, $composer);
+         kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
+         app.theme.ComposeNodes.set(setModifier, boxModifier, $composer);
          if (photo != null) {
-            $composer.V(-1627757427);
+            $composer.startReplaceGroup(-1627757427);
             o0.f_2.d(photo, "Photo of " + name, androidx.compose.foundation.layout.SizeKt.c, $composer, 28032, 224);
-            $composer.p(false);
+            $composer.endReplaceGroup();
          } else {
-            $composer.V(-1627312763);
+            $composer.startReplaceGroup(-1627312763);
             FillElement fillMax = androidx.compose.foundation.layout.SizeKt.c;
             androidx.compose.ui.graphics.Color[] gradientColors = new androidx.compose.ui.graphics.Color[2];
             // Both gradient ends scale the red, green and blue channels and keep alpha. A channel
@@ -220,7 +220,7 @@ public abstract class MailScreens {
             List gradientList = kotlin.collections.ArraysKt.E(gradientColors);
             androidx.compose.foundation.layout.BoxKt.a(androidx.compose.foundation.a_2.a(fillMax, new androidx.compose.ui.graphics.LinearGradient(gradientList, null, 0L,
                   9187343241974906880L), null, 6), $composer, 0);
-            $composer.p(false);
+            $composer.endReplaceGroup();
          }
          // Scrim that darkens the bottom of the header behind the text.
          FillElement fillMax2 = androidx.compose.foundation.layout.SizeKt.c;
@@ -248,28 +248,28 @@ public abstract class MailScreens {
          androidx.compose.foundation.layout.BoxKt.a(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.SizeKt.r(base,
                ThemeSpacing.accentStripeWidth).k(androidx.compose.foundation.layout.SizeKt.b), color, n1.o0_2.a),
                $composer, 0);
-         androidx.compose.ui.Alignment columnAlignment = androidx.compose.ui.Alignment.Companion.m;
+         androidx.compose.ui.Alignment columnAlignment = androidx.compose.ui.Alignment.Companion.getBottomStart();
          androidx.compose.ui.Modifier alignedColumn = androidx.compose.foundation.layout.SizeKt.d(
                androidx.compose.foundation.layout.BoxScopeInstance.a.a(columnAlignment), 1.0F);
          float horizontalPadding = ThemeDimens.screenPadding;
          androidx.compose.ui.Modifier column = androidx.compose.foundation.layout.PaddingKt.o(alignedColumn, horizontalPadding, 0.0F,
                horizontalPadding, ThemeDimens.bottomPadding, 2);
-         androidx.compose.foundation.layout.ColumnMeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.a(androidx.compose.foundation.layout.Arrangement.c, androidx.compose.ui.Alignment.Companion.s, $composer, 0);
-         int composerHash2 = $composer.P;
-         androidx.compose.runtime.PersistentCompositionLocalMap compositionContext2 = $composer.m();
+         androidx.compose.foundation.layout.ColumnMeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.a(androidx.compose.foundation.layout.Arrangement.c, androidx.compose.ui.Alignment.Companion.getStart(), $composer, 0);
+         int composerHash2 = $composer.getCompoundKeyHash();
+         androidx.compose.runtime.CompositionLocalMap compositionContext2 = $composer.getCurrentCompositionLocalMap();
          androidx.compose.ui.Modifier columnModifier = androidx.compose.ui.ComposedModifierKt.c(column, $composer);
-         $composer.Z();
-         if ($composer.O) {
-            $composer.l(factory);
+         $composer.startReusableNode();
+         if ($composer.getInserting()) {
+            $composer.createNode(factory);
          } else {
-            $composer.i0();
+            $composer.useNode();
          }
-         u0.d_2.W(setMeasurePolicy, columnPolicy, $composer);
-         u0.d_2.W(setLocals, compositionContext2, $composer);
-         if ($composer.O || !kotlin.jvm.internal.Intrinsics.a($composer.L(), composerHash2)) {
+         app.theme.ComposeNodes.set(setMeasurePolicy, columnPolicy, $composer);
+         app.theme.ComposeNodes.set(setLocals, compositionContext2, $composer);
+         if ($composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual($composer.rememberedValue(), composerHash2)) {
             m0.a_2.p(composerHash2, $composer, composerHash2, setHash);
          }
-         u0.d_2.W(setModifier, columnModifier, $composer);
+         app.theme.ComposeNodes.set(setModifier, columnModifier, $composer);
          // The font shrinks with name length in UTF-16 chars. Up to 16 keeps headerName, 17 to 26
          // uses 32 with 36, and longer names use 26 with 30. A 20-character name gets the 32
          // variant.
@@ -278,43 +278,43 @@ public abstract class MailScreens {
                ? androidx.compose.ui.text.TextStyle.a(TextStyles.headerName, 0L, l5.s_2.z(32), null, null, 0L, l5.s_2.z(36), null, 16646141)
                : androidx.compose.ui.text.TextStyle.a(TextStyles.headerName, 0L, l5.s_2.z(26), null, null, 0L, l5.s_2.z(30), null, 16646141);
          long textColor = androidx.compose.ui.graphics.Color.c;
-         androidx.compose.material3.TextKt.b(name, null, textColor, 0L, null, 0L, null, 0L, 2, false, 2, 0, nameStyle, $composer, 384, 3120,
+         app.theme.ComposeText.text(name, null, textColor, 0L, null, 0L, null, 0L, 2, false, 2, 0, nameStyle, $composer, 384, 3120,
                55290);
          if (!kotlin.text.StringsKt.n0(contact.description)) {
-            $composer.V(-553178505);
+            $composer.startReplaceGroup(-553178505);
             String description = contact.description;
             androidx.compose.ui.text.TextStyle subtitleStyle = TextStyles.subtitle;
             // Description and detail take the name colour scaled by 0.88 and 0.72, so each line
             // below the name is fainter than the one above.
             long descriptionColor = androidx.compose.ui.graphics.Color.b(0.88F, textColor);
-            androidx.compose.material3.TextKt.b(description, androidx.compose.foundation.layout.PaddingKt.o(base, 0.0F, ThemeDimens.smallGap, 0.0F,
+            app.theme.ComposeText.text(description, androidx.compose.foundation.layout.PaddingKt.o(base, 0.0F, ThemeDimens.smallGap, 0.0F,
                   0.0F, 13), descriptionColor, 0L, null, 0L, null, 0L, 2, false, 2, 0, subtitleStyle, $composer, 384,
                   3120, 55288);
-            $composer.p(false);
+            $composer.endReplaceGroup();
          } else {
-            $composer.V(-552827306);
-            $composer.p(false);
+            $composer.startReplaceGroup(-552827306);
+            $composer.endReplaceGroup();
          }
          if (!kotlin.text.StringsKt.n0(contact.detail)) {
-            $composer.V(-552585289);
+            $composer.startReplaceGroup(-552585289);
             String detail = contact.detail;
             androidx.compose.ui.text.TextStyle captionStyle = TextStyles.caption;
             long detailColor = androidx.compose.ui.graphics.Color.b(0.72F, textColor);
-            androidx.compose.material3.TextKt.b(detail, androidx.compose.foundation.layout.PaddingKt.o(base, 0.0F, ThemeDimens.lineGap, 0.0F, 0.0F,
+            app.theme.ComposeText.text(detail, androidx.compose.foundation.layout.PaddingKt.o(base, 0.0F, ThemeDimens.lineGap, 0.0F, 0.0F,
                   13), detailColor, 0L, null, 0L, null, 0L, 2, false, 1, 0, captionStyle, $composer, 384, 3120,
                   55288);
-            $composer.p(false);
+            $composer.endReplaceGroup();
          } else {
-            $composer.V(-552234090);
-            $composer.p(false);
+            $composer.startReplaceGroup(-552234090);
+            $composer.endReplaceGroup();
          }
-         $composer.p(true);
-         $composer.p(true);
+         $composer.endNode();
+         $composer.endNode();
          usedModifier = base;
       }
-      androidx.compose.runtime.RecomposeScopeImpl scope = $composer.u();
+      androidx.compose.runtime.ScopeUpdateScope scope = $composer.endRestartGroup();
       if (scope != null) {
-         scope.d = new SettingsContent(contact, usedModifier, $changed, 11);
+         scope.updateScope(new SettingsContent(contact, usedModifier, $changed, 11));
       }
    }
 
@@ -325,43 +325,43 @@ public abstract class MailScreens {
    public static final void AttachmentRow(LansalinMessage message, kotlin.jvm.functions.Function0 action, androidx.compose.ui.Modifier modifier,
          androidx.compose.runtime.Composer composer, int $changed) {
       androidx.compose.runtime.ComposerImpl $composer = (androidx.compose.runtime.ComposerImpl) composer;
-      $composer.X(-522157956);
+      $composer.startRestartGroup(-522157956);
       androidx.compose.ui.Modifier usedModifier;
       // This is the same test over two parameters. 0x180 fixes the modifier slot, and 146 is 0x92:
       // the low bit of the message, action and modifier slots, with bit 0 clear.
-      if ((($changed | ($composer.f(message) ? 4 : 2) | ($composer.h(action) ? 32 : 16) | 0x180) & 0x93) == 146
-            && $composer.C()) {
-         $composer.P();
+      if ((($changed | ($composer.changed(message) ? 4 : 2) | ($composer.changedInstance(action) ? 32 : 16) | 0x180) & 0x93) == 146
+            && $composer.getSkipping()) {
+         $composer.skipToGroupEnd();
          usedModifier = modifier;
       } else {
          LansalinColors colors = (LansalinColors) $composer.k(ThemeKt.LocalColorScheme);
-         androidx.compose.ui.Modifier.Companion base = androidx.compose.ui.Modifier.Companion.a;
+         androidx.compose.ui.Modifier.Companion base = androidx.compose.ui.Modifier.Companion;
          float weight = 1.0F;
          // The row has a fixed rowHeight, full width and screenPadding on the sides, and it is
          // clickable with action, so the whole row is the click target.
          androidx.compose.ui.Modifier paddedRow = androidx.compose.foundation.layout.PaddingKt.m(androidx.compose.foundation.a_2.e(
                androidx.compose.foundation.layout.SizeKt.f(androidx.compose.foundation.layout.SizeKt.d(base, 1.0F),
                ThemeSpacing.rowHeight), false, null, null, action, 7), ThemeDimens.screenPadding, 0.0F, 2);
-         androidx.compose.ui.Alignment.Vertical verticalAlignment = androidx.compose.ui.Alignment.Companion.q;
+         androidx.compose.ui.Alignment.Vertical verticalAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
          androidx.compose.foundation.layout.RowMeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.b(androidx.compose.foundation.layout.Arrangement.a, verticalAlignment, $composer, 48);
-         int composerHash = $composer.P;
-         androidx.compose.runtime.PersistentCompositionLocalMap compositionContext = $composer.m();
+         int composerHash = $composer.getCompoundKeyHash();
+         androidx.compose.runtime.CompositionLocalMap compositionContext = $composer.getCurrentCompositionLocalMap();
          androidx.compose.ui.Modifier rowModifier = androidx.compose.ui.ComposedModifierKt.c(paddedRow, $composer);
-         f2.k_2.b.getClass();
-         f2.i_2 factory = androidx.compose.ui.node.ComposeUiNode.Companion.b;
-         $composer.Z();
-         if ($composer.O) {
-            $composer.l(factory);
+         androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+         kotlin.jvm.functions.Function0 factory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+         $composer.startReusableNode();
+         if ($composer.getInserting()) {
+            $composer.createNode(factory);
          } else {
-            $composer.i0();
+            $composer.useNode();
          }
-         u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.f, rowPolicy, $composer);
-         u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.e, compositionContext, $composer);
-         f2.h_2 setHash = androidx.compose.ui.node.ComposeUiNode.Companion.g;
-         if ($composer.O || !kotlin.jvm.internal.Intrinsics.a($composer.L(), composerHash)) {
+         app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy, $composer);
+         app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), compositionContext, $composer);
+         kotlin.jvm.functions.Function2 setHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+         if ($composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual($composer.rememberedValue(), composerHash)) {
             m0.a_2.p(composerHash, $composer, composerHash, setHash);
          }
-         u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.d, rowModifier, $composer);
+         app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), rowModifier, $composer);
          String subject = message.subject;
          boolean unread = message.unread;
          // Unread status picks both the subject's weight and its colour, so read and unread rows
@@ -377,21 +377,21 @@ public abstract class MailScreens {
          }
          // The subject takes all width left after the icon, time and dot, with fill on, so those
          // items stay at the end of the row.
-         androidx.compose.material3.TextKt.b(subject, new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : weight, true),
+         app.theme.ComposeText.text(subject, new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : weight, true),
                subjectColor, 0L, null, 0L, null, 0L, 2, false, 1, 0, subjectStyle, $composer, 0, 3120, 55288);
          // Either a non-empty attachments list or the hasAttachment flag shows the icon.
          // attachments must be non-null.
          if (message.attachments.isEmpty() && !message.hasAttachment) {
-            $composer.V(1970465866);
-            $composer.p(false);
+            $composer.startReplaceGroup(1970465866);
+            $composer.endReplaceGroup();
          } else {
-            $composer.V(1970166685);
+            $composer.startReplaceGroup(1970166685);
             androidx.compose.ui.graphics.vector.ImageVector attachIcon = HomeUiUtils.getAttachFileIcon();
             long iconTint = colors.textSecondary;
             androidx.compose.material3.IconKt.b(attachIcon, "Has attachment",
                   androidx.compose.foundation.layout.SizeKt.n(androidx.compose.foundation.layout.PaddingKt.o(base,
                   ThemeDimens.smallGap, 0.0F, 0.0F, 0.0F, 14), 14), iconTint, $composer, 48, 0);
-            $composer.p(false);
+            $composer.endReplaceGroup();
          }
          String timeLabel = message.timeLabel;
          androidx.compose.ui.text.TextStyle labelStyle = TextStyles.label;
@@ -399,24 +399,24 @@ public abstract class MailScreens {
          // spacer of the same smallGap used before the time.
          long timeColor = unread ? colors.accent : colors.textSecondary;
          float gap = ThemeDimens.smallGap;
-         androidx.compose.material3.TextKt.b(timeLabel, androidx.compose.foundation.layout.PaddingKt.o(base, gap, 0.0F, 0.0F, 0.0F, 14), timeColor,
+         app.theme.ComposeText.text(timeLabel, androidx.compose.foundation.layout.PaddingKt.o(base, gap, 0.0F, 0.0F, 0.0F, 14), timeColor,
                0L, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, $composer, 0, 0, 65528);
          if (unread) {
-            $composer.V(1970759281);
+            $composer.startReplaceGroup(1970759281);
             z.b_2.b(androidx.compose.foundation.layout.SizeKt.r(base, gap), $composer);
             androidx.compose.foundation.layout.BoxKt.a(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.SizeKt.n(base,
                   ThemeSpacing.dotSize), colors.accent, androidx.compose.foundation.shape.RoundedCornerShapeKt.a), $composer, 0);
-            $composer.p(false);
+            $composer.endReplaceGroup();
          } else {
-            $composer.V(1970998570);
-            $composer.p(false);
+            $composer.startReplaceGroup(1970998570);
+            $composer.endReplaceGroup();
          }
-         $composer.p(true);
+         $composer.endNode();
          usedModifier = base;
       }
-      androidx.compose.runtime.RecomposeScopeImpl scope = $composer.u();
+      androidx.compose.runtime.ScopeUpdateScope scope = $composer.endRestartGroup();
       if (scope != null) {
-         scope.d = new EmailRow(message, action, usedModifier, $changed, 0);
+         scope.updateScope(new EmailRow(message, action, usedModifier, $changed, 0));
       }
    }
 
@@ -430,12 +430,12 @@ public abstract class MailScreens {
       // contact must be non-null, because its id is read before the f8.q_2.f calls on the
       // callbacks.
       String contactId = contact.id;
-      kotlin.jvm.internal.Intrinsics.f(onBack, "onBack");
-      kotlin.jvm.internal.Intrinsics.f(onOpenMessage, "onOpenMessage");
-      kotlin.jvm.internal.Intrinsics.f(onWrite, "onWrite");
-      kotlin.jvm.internal.Intrinsics.f(onEdit, "onEdit");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onBack, "onBack");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onOpenMessage, "onOpenMessage");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onWrite, "onWrite");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onEdit, "onEdit");
       androidx.compose.runtime.ComposerImpl $composer = (androidx.compose.runtime.ComposerImpl) composer;
-      $composer.X(-1167047969);
+      $composer.startRestartGroup(-1167047969);
       int dirty;
       if (($changed & 6) == 0) {
          // Bit 0x8 of $changed chooses h over f for the contact. When either bit of 0x6 is set,
@@ -445,28 +445,28 @@ public abstract class MailScreens {
          dirty = $changed;
       }
       if (($changed & 0x30) == 0) {
-         dirty |= $composer.h(onBack) ? 32 : 16;
+         dirty |= $composer.changedInstance(onBack) ? 32 : 16;
       }
       if (($changed & 0x180) == 0) {
-         dirty |= $composer.h(onOpenMessage) ? 256 : 128;
+         dirty |= $composer.changedInstance(onOpenMessage) ? 256 : 128;
       }
       if (($changed & 0xc00) == 0) {
-         dirty |= $composer.h(onWrite) ? 2048 : 1024;
+         dirty |= $composer.changedInstance(onWrite) ? 2048 : 1024;
       }
       // The modifier slot is never probed. 0x30000 forces its low value so the skip test can still
       // pass.
-      int dirtyWithEdit = (($changed & 0x6000) == 0 ? dirty | ($composer.h(onEdit) ? 16384 : 8192) : dirty)
+      int dirtyWithEdit = (($changed & 0x6000) == 0 ? dirty | ($composer.changedInstance(onEdit) ? 16384 : 8192) : dirty)
             | 0x30000;
       int dirtyAll = (0x180000 & $changed) == 0
-            ? dirtyWithEdit | ($composer.g(hideTitle) ? 1048576 : 524288)
+            ? dirtyWithEdit | ($composer.changed(hideTitle) ? 1048576 : 524288)
             : dirtyWithEdit;
       androidx.compose.ui.Modifier usedModifier;
       // Each parameter owns a three-bit slot in dirtyAll, starting at bit 3i+1 for parameter i.
       // 0x92493 keeps bit 0 and the low bit of every slot. 599186 is 0x92492, so the body is
       // skipped only when bit 0 is clear, every slot carries its 2<<3i value, and C() returns
       // true.
-      if ((0x92493 & dirtyAll) == 599186 && $composer.C()) {
-         $composer.P();
+      if ((0x92493 & dirtyAll) == 599186 && $composer.getSkipping()) {
+         $composer.skipToGroupEnd();
          usedModifier = modifier;
       } else {
          LansalinColors colors = (LansalinColors) $composer.k(ThemeKt.LocalColorScheme);
@@ -474,12 +474,12 @@ public abstract class MailScreens {
          androidx.compose.ui.platform.ClipboardManager platformHandler = (androidx.compose.ui.platform.ClipboardManager) $composer.k(androidx.compose.ui.platform.CompositionLocalsKt.d);
          kotlin.jvm.functions.Function1 lifecycleOwner = PushScreenKt.currentLifecycleObserver($composer);
          AgendaState state = (AgendaState) $composer.k(KeySequence.cache);
-         boolean invalid = $composer.f(contactId) | $composer.f(state);
-         Object value = $composer.L();
+         boolean invalid = $composer.changed(contactId) | $composer.f(state);
+         Object value = $composer.rememberedValue();
          // The filtered list is rebuilt only when f returns true for contactId or state, or when
          // L() returned u0.l_2.a. Otherwise the stored list is reused, so a change to
          // SampleMailbox.inboxMessages alone does not refilter.
-         if (invalid || value == androidx.compose.runtime.Composer.Companion.a) {
+         if (invalid || value == androidx.compose.runtime.Composer.Companion.getEmpty()) {
             // While hideMessages is set, the mailbox is not scanned and r7.u_2.g is stored.
             if (state.hideMessages) {
                value = kotlin.collections.EmptyList.g;
@@ -496,31 +496,31 @@ public abstract class MailScreens {
                   // Each sender is resolved from address and name on every rebuild. A message
                   // counts when the resolved contact's id matches contactId.
                   Contact sender = AddressResolver.resolve(message.senderAddress, message.senderName);
-                  if (kotlin.jvm.internal.Intrinsics.a(sender != null ? sender.id : null, contactId)) {
+                  if (kotlin.jvm.internal.Intrinsics.areEqual(sender != null ? sender.id : null, contactId)) {
                      filtered.add(element);
                   }
                }
                value = filtered;
             }
-            $composer.f0(value);
+            $composer.updateRememberedValue(value);
          }
          List contactMessages = (List) value;
          // hideTitle blanks the title string and is also passed to PushScaffold.
          String title = hideTitle ? "" : contact.displayName();
-         androidx.compose.runtime.internal.ComposableLambdaImpl topBarActions = androidx.compose.runtime.internal.ComposableLambdaKt.b(497055962, new ContactActions(onEdit, contact, platformHandler, onWrite, 1),
-               $composer);
-         androidx.compose.runtime.internal.ComposableLambdaImpl content = androidx.compose.runtime.internal.ComposableLambdaKt.b(-1634160627, new ContactMessagesContent(contact, colors, state, contactMessages,
-               onWrite, lifecycleOwner, context, onOpenMessage), $composer);
+         androidx.compose.runtime.internal.ComposableLambdaImpl topBarActions = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(497055962, true, new ContactActions(onEdit, contact, platformHandler, onWrite, 1),
+               $composer, 0);
+         androidx.compose.runtime.internal.ComposableLambdaImpl content = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1634160627, true, new ContactMessagesContent(contact, colors, state, contactMessages,
+               onWrite, lifecycleOwner, context, onOpenMessage), $composer, 0);
          // The shift moves the modifier slot (bits 16-18) to bits 7-9 and the hideTitle slot (bits
          // 19-21) to bits 10-12. Those are the third and fourth argument slots of PushScaffold,
          // while onBack stays in 0x70 as its second argument.
          int shifted = dirtyAll >> 9;
-         androidx.compose.ui.Modifier.Companion base = androidx.compose.ui.Modifier.Companion.a;
+         androidx.compose.ui.Modifier.Companion base = androidx.compose.ui.Modifier.Companion;
          MailComponents.PushScaffold(title, onBack, base, hideTitle, topBarActions, null, null, false, content,
                $composer, dirtyAll & 0x70 | 0x6006000 | shifted & 0x380 | shifted & 0x1c00, 224);
          usedModifier = base;
       }
-      androidx.compose.runtime.RecomposeScopeImpl scope = $composer.u();
+      androidx.compose.runtime.ScopeUpdateScope scope = $composer.endRestartGroup();
       if (scope != null) {
          // The restart passes the original $changed, not dirtyAll, so the slots are probed again.
          scope.d = new MessageRenderer(contact, onBack, onOpenMessage, onWrite, onEdit, usedModifier, hideTitle,

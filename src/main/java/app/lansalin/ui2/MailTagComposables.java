@@ -48,58 +48,58 @@ public abstract class MailTagComposables {
      * Draws one tag's label in the tag's own colour, over the tinted chip background.
      */
     public static final void TagChip(LansalinTag tag, androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer composer, int changed) {
-        kotlin.jvm.internal.Intrinsics.f(tag, "tag");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tag, "tag");
         long color = tag.color;
         androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-        composerImpl.X(1017540807);
+        composerImpl.startRestartGroup(1017540807);
         androidx.compose.ui.Modifier resultModifier;
-        if ((((composerImpl.f(tag) ? 4 : 2) | changed | 0x1b0) & 0x93) == 146 && composerImpl.C()) {
-            composerImpl.P();
+        if ((((composerImpl.changed(tag) ? 4 : 2) | changed | 0x1b0) & 0x93) == 146 && composerImpl.getSkipping()) {
+            composerImpl.skipToGroupEnd();
             resultModifier = modifier;
         } else {
-            Object remembered = composerImpl.L();
+            Object remembered = composerImpl.rememberedValue();
             // The shape is built only while the slot still holds u0.l_2.a. After that the stored
             // shape is reused, so it is not rebuilt on every recomposition.
-            if (remembered == androidx.compose.runtime.Composer.Companion.a) {
+            if (remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 remembered = androidx.compose.foundation.shape.RoundedCornerShapeKt.a(Dimens.radiusFull);
-                composerImpl.f0(remembered);
+                composerImpl.updateRememberedValue(remembered);
             }
             androidx.compose.foundation.shape.RoundedCornerShape shape = (androidx.compose.foundation.shape.RoundedCornerShape) remembered;
             float minWidth = MailTagComposables.minTagWidth;
-            androidx.compose.ui.Modifier.Companion empty = androidx.compose.ui.Modifier.Companion.a;
+            androidx.compose.ui.Modifier.Companion empty = androidx.compose.ui.Modifier.Companion;
             // Tinted background and border derived from the tag colour.
             androidx.compose.ui.Modifier chipModifier = androidx.compose.foundation.layout.PaddingKt.m(o0.b_2.g(androidx.compose.foundation.a_2.b(q9.g_2.l(androidx.compose.foundation.layout.SizeKt.f(empty,
                     minWidth), shape), androidx.compose.ui.graphics.Color.b(0.16F, color), shape), 1, androidx.compose.ui.graphics.Color.b(0.45F, color), shape).k(empty), ThemeDimens.small, 0.0F, 2);
-            androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.q;
+            androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
             androidx.compose.foundation.layout.RowMeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.b(androidx.compose.foundation.layout.Arrangement.a, centerVertically, composerImpl, 48);
-            int compoundKey = composerImpl.P;
-            androidx.compose.runtime.PersistentCompositionLocalMap localMap = composerImpl.m();
+            int compoundKey = composerImpl.getCompoundKeyHash();
+            androidx.compose.runtime.CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.c(chipModifier, composerImpl);
-            f2.k_2.b.getClass();
-            f2.i_2 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.b;
-            composerImpl.Z();
-            if (composerImpl.O) {
-                composerImpl.l(constructor);
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+            kotlin.jvm.functions.Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(constructor);
             } else {
-                composerImpl.i0();
+                composerImpl.useNode();
             }
-            u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.f, rowPolicy, composerImpl);
-            u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.e, localMap, composerImpl);
-            f2.h_2 setCompoundKey = androidx.compose.ui.node.ComposeUiNode.Companion.g;
-            if (composerImpl.O || !kotlin.jvm.internal.Intrinsics.a(composerImpl.L(), compoundKey)) {
+            app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy, composerImpl);
+            app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap, composerImpl);
+            kotlin.jvm.functions.Function2 setCompoundKey = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), compoundKey)) {
                 m0.a_2.p(compoundKey, composerImpl, compoundKey, setCompoundKey);
             }
-            u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.d, materialized, composerImpl);
+            app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), materialized, composerImpl);
             String label = tag.label;
             androidx.compose.ui.text.TextStyle style = TextStyles.bodySmall;
             long textColor = tag.color;
             resultModifier = empty;
-            androidx.compose.material3.TextKt.b(label, null, textColor, 0L, null, 0L, null, 0L, 2, false, 1, 0, style, composerImpl, 0, 3120, 55290);
-            composerImpl.p(true);
+            app.theme.ComposeText.text(label, null, textColor, 0L, null, 0L, null, 0L, 2, false, 1, 0, style, composerImpl, 0, 3120, 55290);
+            composerImpl.endNode();
         }
-        androidx.compose.runtime.RecomposeScopeImpl scope = composerImpl.u();
+        androidx.compose.runtime.ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new SettingsContent(tag, resultModifier, changed, 16);
+            scope.updateScope(new SettingsContent(tag, resultModifier, changed, 16));
         }
     }
 
@@ -108,17 +108,17 @@ public abstract class MailTagComposables {
      * composes nothing and stores a SettingsListContent of kind 2 on the scope instead of kind 3.
      */
     public static final void TagFlow(List tags, androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer composer, int changed) {
-        kotlin.jvm.internal.Intrinsics.f(tags, "tags");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tags, "tags");
         androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-        composerImpl.X(116765197);
-        int dirty = (composerImpl.f(tags) ? 4 : 2) | changed | (composerImpl.f(modifier) ? 32 : 16);
-        if ((dirty & 0x13) == 18 && composerImpl.C()) {
-            composerImpl.P();
+        composerImpl.startRestartGroup(116765197);
+        int dirty = (composerImpl.changed(tags) ? 4 : 2) | changed | (composerImpl.changed(modifier) ? 32 : 16);
+        if ((dirty & 0x13) == 18 && composerImpl.getSkipping()) {
+            composerImpl.skipToGroupEnd();
         } else {
             if (tags.isEmpty()) {
-                androidx.compose.runtime.RecomposeScopeImpl scope = composerImpl.u();
+                androidx.compose.runtime.ScopeUpdateScope scope = composerImpl.endRestartGroup();
                 if (scope != null) {
-                    scope.d = new SettingsListContent(tags, modifier, changed, 2);
+                    scope.updateScope(new SettingsListContent(tags, modifier, changed, 2));
                     return;
                 }
                 return;
@@ -127,12 +127,12 @@ public abstract class MailTagComposables {
             float spacing = ThemeDimens.small;
             // dirty >> 3 & 0xe shifts the modifier's 16/32 bits down to 2/4 (32 >> 3 = 4, 16 >> 3
             // = 2). This matches modifier's place as the first argument of this call.
-            androidx.compose.foundation.layout.FlowLayoutKt.a(modifier, androidx.compose.foundation.layout.Arrangement.g(spacing), androidx.compose.foundation.layout.Arrangement.g(spacing), 0, 0, null, androidx.compose.runtime.internal.ComposableLambdaKt.b(638268466, new ContentLambda(6, tags), composerImpl), composerImpl,
+            androidx.compose.foundation.layout.FlowLayoutKt.a(modifier, androidx.compose.foundation.layout.Arrangement.g(spacing), androidx.compose.foundation.layout.Arrangement.g(spacing), 0, 0, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(638268466, true, new ContentLambda(6, tags), composerImpl, 0), composerImpl,
                     dirty >> 3 & 0xe | 0x180000, 56);
         }
-        androidx.compose.runtime.RecomposeScopeImpl scope = composerImpl.u();
+        androidx.compose.runtime.ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new SettingsListContent(tags, modifier, changed, 3);
+            scope.updateScope(new SettingsListContent(tags, modifier, changed, 3));
         }
     }
 
@@ -141,58 +141,58 @@ public abstract class MailTagComposables {
      * empty list composes nothing and stores kind 4 on the scope instead of kind 5.
      */
     public static final void TagColumn(List tags, androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer composer, int changed) {
-        kotlin.jvm.internal.Intrinsics.f(tags, "tags");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tags, "tags");
         androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-        composerImpl.X(-1164022055);
+        composerImpl.startRestartGroup(-1164022055);
         androidx.compose.runtime.RecomposeScopeImpl scope;
         SettingsListContent update;
-        if ((((composerImpl.f(tags) ? 4 : 2) | changed | (composerImpl.f(modifier) ? 32 : 16)) & 0x13) == 18 && composerImpl.C()) {
-            composerImpl.P();
+        if ((((composerImpl.changed(tags) ? 4 : 2) | changed | (composerImpl.changed(modifier) ? 32 : 16)) & 0x13) == 18 && composerImpl.getSkipping()) {
+            composerImpl.skipToGroupEnd();
         } else {
             if (tags.isEmpty()) {
-                scope = composerImpl.u();
+                scope = composerImpl.endRestartGroup();
                 if (scope != null) {
                     update = new SettingsListContent(tags, modifier, changed, 4);
-                    scope.d = update;
+                    scope.updateScope(update);
                     return;
                 }
                 return;
             }
             z.k0_2 start = androidx.compose.foundation.layout.Arrangement.a;
-            androidx.compose.foundation.layout.RowMeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.b(androidx.compose.foundation.layout.Arrangement.g(MailTagComposables.rowSpacing), androidx.compose.ui.Alignment.Companion.q, composerImpl, 54);
-            int compoundKey = composerImpl.P;
-            androidx.compose.runtime.PersistentCompositionLocalMap localMap = composerImpl.m();
+            androidx.compose.foundation.layout.RowMeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.b(androidx.compose.foundation.layout.Arrangement.g(MailTagComposables.rowSpacing), androidx.compose.ui.Alignment.Companion.getCenterVertically(), composerImpl, 54);
+            int compoundKey = composerImpl.getCompoundKeyHash();
+            androidx.compose.runtime.CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.c(modifier, composerImpl);
-            f2.k_2.b.getClass();
-            f2.i_2 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.b;
-            composerImpl.Z();
-            if (composerImpl.O) {
-                composerImpl.l(constructor);
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+            kotlin.jvm.functions.Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(constructor);
             } else {
-                composerImpl.i0();
+                composerImpl.useNode();
             }
-            u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.f, rowPolicy, composerImpl);
-            u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.e, localMap, composerImpl);
-            f2.h_2 setCompoundKey = androidx.compose.ui.node.ComposeUiNode.Companion.g;
-            if (composerImpl.O || !kotlin.jvm.internal.Intrinsics.a(composerImpl.L(), compoundKey)) {
+            app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy, composerImpl);
+            app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap, composerImpl);
+            kotlin.jvm.functions.Function2 setCompoundKey = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), compoundKey)) {
                 m0.a_2.p(compoundKey, composerImpl, compoundKey, setCompoundKey);
             }
-            u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.d, materialized, composerImpl);
-            composerImpl.V(-418531384);
+            app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), materialized, composerImpl);
+            composerImpl.startReplaceGroup(-418531384);
             // One coloured dot for each of the first three tags.
             for (LansalinTag tag : (List<LansalinTag>) kotlin.collections.CollectionsKt.x0(tags, 3)) {
-                androidx.compose.foundation.layout.BoxKt.a(androidx.compose.foundation.a_2.b(q9.g_2.l(androidx.compose.foundation.layout.SizeKt.n(androidx.compose.ui.Modifier.Companion.a,
+                androidx.compose.foundation.layout.BoxKt.a(androidx.compose.foundation.a_2.b(q9.g_2.l(androidx.compose.foundation.layout.SizeKt.n(androidx.compose.ui.Modifier.Companion,
                         MailTagComposables.tagSpacing), androidx.compose.foundation.shape.RoundedCornerShapeKt.a), tag.color, n1.o0_2.a), composerImpl, 0);
             }
-            composerImpl.p(false);
-            composerImpl.p(true);
+            composerImpl.endReplaceGroup();
+            composerImpl.endNode();
         }
-        scope = composerImpl.u();
+        scope = composerImpl.endRestartGroup();
         if (scope == null) {
             return;
         }
         update = new SettingsListContent(tags, modifier, changed, 5);
-        scope.d = update;
+        scope.updateScope(update);
     }
 
     /**
@@ -202,10 +202,10 @@ public abstract class MailTagComposables {
     public static final List loadMailTags(androidx.compose.runtime.Composer composer) {
         androidx.compose.runtime.StaticProvidableCompositionLocal localContext = AndroidCompositionLocals_androidKt.b;
         androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-        Context context = (Context) composerImpl.k(localContext);
-        boolean contextChanged = composerImpl.f(context);
-        Object remembered = composerImpl.L();
-        u0.o0_2 emptyMarker = androidx.compose.runtime.Composer.Companion.a;
+        Context context = (Context) composerImpl.consume(localContext);
+        boolean contextChanged = composerImpl.changed(context);
+        Object remembered = composerImpl.rememberedValue();
+        u0.o0_2 emptyMarker = androidx.compose.runtime.Composer.Companion.getEmpty();
         if (contextChanged || remembered == emptyMarker) {
             Context applicationContext = context.getApplicationContext();
             boolean isLansalinApp = applicationContext instanceof LansalinApplication;
@@ -222,11 +222,11 @@ public abstract class MailTagComposables {
                 // The cast below requires this container to be a SessionState.
                 remembered = application.getContainer().container;
             }
-            composerImpl.f0(remembered);
+            composerImpl.updateRememberedValue(remembered);
         }
         SessionState sessionState = (SessionState) remembered;
         boolean sessionChanged = composerImpl.f(sessionState);
-        Object tagsFlow = composerImpl.L();
+        Object tagsFlow = composerImpl.rememberedValue();
         kotlin.collections.EmptyList emptyList = kotlin.collections.EmptyList.g;
         // The flow is chosen again only when sessionState changes, so the same flow object is kept
         // across recompositions.
@@ -235,7 +235,7 @@ public abstract class MailTagComposables {
             if (sessionState == null || (tagsFlow = sessionState.mailTags) == null) {
                 tagsFlow = new SuspendFunctionRunner(2, emptyList);
             }
-            composerImpl.f0(tagsFlow);
+            composerImpl.updateRememberedValue(tagsFlow);
         }
         return (List) u0.d_2.x((kotlinx.coroutines.flow.Flow) tagsFlow, emptyList, null, composerImpl, 48, 2).getValue();
     }
@@ -246,8 +246,8 @@ public abstract class MailTagComposables {
      * definitions.
      */
     public static final List buildTagChips(List keywords, List definitions) {
-        kotlin.jvm.internal.Intrinsics.f(keywords, "keywords");
-        kotlin.jvm.internal.Intrinsics.f(definitions, "definitions");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(keywords, "keywords");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(definitions, "definitions");
         if (keywords.isEmpty()) {
             return kotlin.collections.EmptyList.g;
         }

@@ -37,8 +37,8 @@ public abstract class MailboxFolders {
     public static boolean shouldInclude(Mailbox mailbox, String filterName, Boolean isHideName) {
         String role = mailbox.role;
         return ((role == null || kotlin.text.StringsKt.n0(role))
-            && !kotlin.jvm.internal.Intrinsics.a(mailbox.mailboxId, filterName)
-            && !kotlin.jvm.internal.Intrinsics.a(isHideName, Boolean.FALSE));
+            && !kotlin.jvm.internal.Intrinsics.areEqual(mailbox.mailboxId, filterName)
+            && !kotlin.jvm.internal.Intrinsics.areEqual(isHideName, Boolean.FALSE));
     }
 
     /**

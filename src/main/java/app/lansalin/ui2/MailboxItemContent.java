@@ -102,12 +102,12 @@ public final class MailboxItemContent implements kotlin.jvm.functions.Function4 
             dirty = changedFlags;
         }
         // The same is done for isSelected in bits 0x30: 32 when it changed, 16 when it did not.
-        int flags = (changedFlags & 0x30) == 0 ? dirty | (((androidx.compose.runtime.ComposerImpl) composerRef).g(isSelected) ? 32 : 16) : dirty;
+        int flags = (changedFlags & 0x30) == 0 ? dirty | (((androidx.compose.runtime.ComposerImpl) composerRef).changed(isSelected) ? 32 : 16) : dirty;
         androidx.compose.runtime.ComposerImpl skipping;
         // 0x93 masks 1|2|16|128, and 146 is 2|16|128. The body is skipped only when both arguments
         // report unchanged, bit 1 is clear, and C() agrees.
-        if ((flags & 0x93) == 146 && (skipping = (androidx.compose.runtime.ComposerImpl) composerRef).C()) {
-            skipping.P();
+        if ((flags & 0x93) == 146 && (skipping = (androidx.compose.runtime.ComposerImpl) composerRef).getSkipping()) {
+            skipping.skipToGroupEnd();
         } else {
             androidx.compose.runtime.MutableState selection = selectedState;
             androidx.compose.runtime.MutableState expansion = expandedState;
@@ -118,12 +118,12 @@ public final class MailboxItemContent implements kotlin.jvm.functions.Function4 
             androidx.compose.runtime.MutableState toggle = toggleState;
             // A cached slot equal to this sentinel has never been written. That is why every
             // callback below is built on the first pass.
-            u0.o0_2 empty = androidx.compose.runtime.Composer.Companion.a;
+            u0.o0_2 empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (current instanceof ThreadData) {
                 androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composerRef;
                 // Each branch opens a group with its own key. Each one closes it with p(false)
                 // before leaving, including the branch that throws.
-                composerImpl.V(-373425927);
+                composerImpl.startReplaceGroup(-373425927);
                 MailMessage message = ((ThreadData) current).message;
                 String messageId = message.id;
                 kotlin.jvm.functions.Function1 messageActions = (kotlin.jvm.functions.Function1) sourceResolver.j(message);
@@ -141,7 +141,7 @@ public final class MailboxItemContent implements kotlin.jvm.functions.Function4 
                     // Under a Turkish locale, for example, "I" would otherwise become a dotless i
                     // and miss the set.
                     String sender = message.sender().toLowerCase(Locale.ROOT);
-                    kotlin.jvm.internal.Intrinsics.e(sender, "toLowerCase(...)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(sender, "toLowerCase(...)");
                     if (!addresses.contains(sender)) {
                         allowed = false;
                     } else {
@@ -166,32 +166,32 @@ public final class MailboxItemContent implements kotlin.jvm.functions.Function4 
                 // null and a non-null factory therefore does not shift the cached slots read after
                 // it.
                 if (factory == null) {
-                    composerImpl.V(-369741888);
-                    composerImpl.p(false);
+                    composerImpl.startReplaceGroup(-369741888);
+                    composerImpl.endReplaceGroup();
                     itemContent = null;
                 } else {
-                    composerImpl.V(-369741887);
-                    boolean factoryChanged = composerImpl.f(factory);
+                    composerImpl.startReplaceGroup(-369741887);
+                    boolean factoryChanged = composerImpl.changed(factory);
                     // The content is rebuilt when current changed or when the factory changed. For
                     // current, that means the low bits equal 4, or bit 8 is set and h reports a
                     // difference.
                     boolean contentInvalid = ((flags & 0xe) == 4 || (flags & 8) != 0 && composerImpl.h(current)) | factoryChanged;
-                    Object contentCached = composerImpl.L();
+                    Object contentCached = composerImpl.rememberedValue();
                     if (contentInvalid || contentCached == empty) {
                         contentCached = new SettingsContent(14, factory, current);
-                        composerImpl.f0(contentCached);
+                        composerImpl.updateRememberedValue(contentCached);
                     }
                     itemContent = (kotlin.jvm.functions.Function2) contentCached;
-                    composerImpl.p(false);
+                    composerImpl.endReplaceGroup();
                 }
                 // (flags & 0x70) == 32 means isSelected changed. The click action captures
                 // isSelected, so it has to be rebuilt then, as well as when any captured state or
                 // holder changes.
-                boolean statesChanged = (flags & 0x70) == 32 | composerImpl.f(selection) | composerImpl.f(expansion) | composerImpl.f(press);
+                boolean statesChanged = (flags & 0x70) == 32 | composerImpl.changed(selection) | composerImpl.changed(expansion) | composerImpl.changed(press);
                 int currentFlags = flags & 0xe;
                 boolean clickInvalid = statesChanged | (currentFlags == 4 || (flags & 8) != 0 && composerImpl.h(current))
-                        | composerImpl.h(selectedOption) | composerImpl.h(scope) | composerImpl.h(list);
-                Object clickCached = composerImpl.L();
+                        | composerImpl.h(selectedOption) | composerImpl.changedInstance(scope) | composerImpl.changedInstance(list);
+                Object clickCached = composerImpl.rememberedValue();
                 if (clickInvalid || clickCached == empty) {
                     SelectItemAction action = new SelectItemAction(isSelected, current, toggle, selection, expansion, press, selectedOption, scope, list, 0);
                     composerImpl.f0(action);
@@ -199,19 +199,19 @@ public final class MailboxItemContent implements kotlin.jvm.functions.Function4 
                 }
                 kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) clickCached;
                 kotlin.jvm.functions.Function2 actionHandler = this.itemActionHandler;
-                boolean actionInvalid = composerImpl.f(actionHandler) | (currentFlags == 4 || (flags & 8) != 0 && composerImpl.h(current));
-                Object actionCached = composerImpl.L();
+                boolean actionInvalid = composerImpl.changed(actionHandler) | (currentFlags == 4 || (flags & 8) != 0 && composerImpl.h(current));
+                Object actionCached = composerImpl.rememberedValue();
                 if (actionInvalid || actionCached == empty) {
                     actionCached = new DispatchLambda(22, actionHandler, current);
-                    composerImpl.f0(actionCached);
+                    composerImpl.updateRememberedValue(actionCached);
                 }
                 kotlin.jvm.functions.Function1 onAction = (kotlin.jvm.functions.Function1) actionCached;
                 // This action captures only toggle and is built on the first pass only. Later
                 // calls reuse it without comparing toggle again.
-                Object toggleCached = composerImpl.L();
+                Object toggleCached = composerImpl.rememberedValue();
                 if (toggleCached == empty) {
                     toggleCached = new ToggleStateAction(toggle, 4);
-                    composerImpl.f0(toggleCached);
+                    composerImpl.updateRememberedValue(toggleCached);
                 }
                 kotlin.jvm.functions.Function0 onToggle = (kotlin.jvm.functions.Function0) toggleCached;
                 kotlin.text.Regex pattern = MailMessage.PATTERN;
@@ -222,7 +222,7 @@ public final class MailboxItemContent implements kotlin.jvm.functions.Function4 
                         threadAction, invite, threadDetailHandler, threadLeadingAction, threadCenterAction,
                         moveReceipt, threadTrailingAction, extras, toggled, onToggle,
                         composerImpl, flags << 12 & 0x70000);
-                composerImpl.p(false);
+                composerImpl.endReplaceGroup();
             } else {
                 androidx.compose.runtime.MutableState hover = hoverState;
                 androidx.compose.runtime.MutableState focus = focusState;
@@ -230,12 +230,12 @@ public final class MailboxItemContent implements kotlin.jvm.functions.Function4 
                 boolean compact = isCompact;
                 if (current instanceof ContactHolder) {
                     androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composerRef;
-                    composerImpl.V(-1397390808);
+                    composerImpl.startReplaceGroup(-1397390808);
                     Contact contact = ((ContactHolder) current).contact;
-                    boolean clickInvalid = (flags & 0x70) == 32 | composerImpl.f(selection) | composerImpl.f(expansion) | composerImpl.f(press)
-                            | ((flags & 0xe) == 4 || (flags & 8) != 0 && composerImpl.h(current)) | composerImpl.h(selectedOption) | composerImpl.h(scope)
-                            | composerImpl.h(list);
-                    Object clickCached = composerImpl.L();
+                    boolean clickInvalid = (flags & 0x70) == 32 | composerImpl.changed(selection) | composerImpl.changed(expansion) | composerImpl.changed(press)
+                            | ((flags & 0xe) == 4 || (flags & 8) != 0 && composerImpl.h(current)) | composerImpl.h(selectedOption) | composerImpl.changedInstance(scope)
+                            | composerImpl.changedInstance(list);
+                    Object clickCached = composerImpl.rememberedValue();
                     if (clickInvalid || clickCached == empty) {
                         SelectItemAction action = new SelectItemAction(isSelected, current, toggle, selection, expansion, press, selectedOption, scope, list, 1);
                         composerImpl.f0(action);
@@ -245,9 +245,9 @@ public final class MailboxItemContent implements kotlin.jvm.functions.Function4 
                     // The secondary action does not capture current, so a new item alone does not
                     // rebuild it. Only changes to the hover, selection, focus, badge, compact,
                     // scope or list inputs do.
-                    boolean secondaryInvalid = composerImpl.f(hover) | composerImpl.f(selection) | composerImpl.f(focus) | composerImpl.f(badges)
-                            | composerImpl.g(compact) | composerImpl.h(scope) | composerImpl.h(list);
-                    Object secondaryCached = composerImpl.L();
+                    boolean secondaryInvalid = composerImpl.changed(hover) | composerImpl.changed(selection) | composerImpl.changed(focus) | composerImpl.changed(badges)
+                            | composerImpl.changed(compact) | composerImpl.changedInstance(scope) | composerImpl.changedInstance(list);
+                    Object secondaryCached = composerImpl.rememberedValue();
                     if (secondaryInvalid || secondaryCached == empty) {
                         ItemSecondaryAction action = new ItemSecondaryAction(badges, compact, scope, hover, selection, focus, list, 1);
                         composerImpl.f0(action);
@@ -255,33 +255,33 @@ public final class MailboxItemContent implements kotlin.jvm.functions.Function4 
                     }
                     kotlin.jvm.functions.Function1 onSecondary = (kotlin.jvm.functions.Function1) secondaryCached;
                     androidx.compose.runtime.MutableState contactStateRef = contactState;
-                    boolean contactChanged = composerImpl.f(contactStateRef);
-                    Object contactCached = composerImpl.L();
+                    boolean contactChanged = composerImpl.changed(contactStateRef);
+                    Object contactCached = composerImpl.rememberedValue();
                     if (contactChanged || contactCached == empty) {
                         contactCached = new StateUpdateAction(contactStateRef, 16);
-                        composerImpl.f0(contactCached);
+                        composerImpl.updateRememberedValue(contactCached);
                     }
                     kotlin.jvm.functions.Function1 onContactUpdate = (kotlin.jvm.functions.Function1) contactCached;
-                    Object sheetCached = composerImpl.L();
+                    Object sheetCached = composerImpl.rememberedValue();
                     // The sheet callback is created once and is never compared again.
                     if (sheetCached == empty) {
                         sheetCached = new StateUpdateAction(contactSheetState, 17);
-                        composerImpl.f0(sheetCached);
+                        composerImpl.updateRememberedValue(sheetCached);
                     }
                     ContactItemKt.ContactItem(contact, onClick, onSecondary, onContactUpdate, (kotlin.jvm.functions.Function1) sheetCached, null, isSelected,
                             composerImpl, 0x6008 | 0x380000 & flags << 15);
-                    composerImpl.p(false);
+                    composerImpl.endReplaceGroup();
                 } else {
                     // Any other item type closes its group and then throws g5.c_2. Callers may
                     // pass only the three handled holder types.
                     if (!(current instanceof EventHolder)) {
                         androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composerRef;
-                        composerImpl.V(-1397517365);
-                        composerImpl.p(false);
+                        composerImpl.startReplaceGroup(-1397517365);
+                        composerImpl.endReplaceGroup();
                         throw new g5.c_2(0);
                     }
                     androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composerRef;
-                    composerImpl.V(-367865147);
+                    composerImpl.startReplaceGroup(-367865147);
                     CalendarEvent event = ((EventHolder) current).event;
                     // null check on the event source
                     eventSource.getClass();
@@ -289,54 +289,54 @@ public final class MailboxItemContent implements kotlin.jvm.functions.Function4 
                     // A sheet callback is offered only when the note is non-empty. Otherwise
                     // EventScreen gets null. The note must be non-null, or length() throws.
                     if (event.note.length() > 0) {
-                        composerImpl.V(-366093032);
-                        Object sheetCached = composerImpl.L();
+                        composerImpl.startReplaceGroup(-366093032);
+                        Object sheetCached = composerImpl.rememberedValue();
                         if (sheetCached == empty) {
                             sheetCached = new StateUpdateAction(eventSheetState, 18);
-                            composerImpl.f0(sheetCached);
+                            composerImpl.updateRememberedValue(sheetCached);
                         }
                         onSheetOpen = (kotlin.jvm.functions.Function1) sheetCached;
-                        composerImpl.p(false);
+                        composerImpl.endReplaceGroup();
                     } else {
-                        composerImpl.V(-366011223);
-                        composerImpl.p(false);
+                        composerImpl.startReplaceGroup(-366011223);
+                        composerImpl.endReplaceGroup();
                         onSheetOpen = null;
                     }
                     boolean selectedChanged = (flags & 0x70) == 32;
-                    boolean clickInvalid = composerImpl.f(selection) | selectedChanged | composerImpl.f(expansion) | composerImpl.f(press)
-                            | ((flags & 0xe) == 4 || (flags & 8) != 0 && composerImpl.h(current)) | composerImpl.h(selectedOption) | composerImpl.h(scope)
-                            | composerImpl.h(list);
-                    Object clickCached = composerImpl.L();
+                    boolean clickInvalid = composerImpl.changed(selection) | selectedChanged | composerImpl.changed(expansion) | composerImpl.changed(press)
+                            | ((flags & 0xe) == 4 || (flags & 8) != 0 && composerImpl.h(current)) | composerImpl.h(selectedOption) | composerImpl.changedInstance(scope)
+                            | composerImpl.changedInstance(list);
+                    Object clickCached = composerImpl.rememberedValue();
                     if (clickInvalid || clickCached == empty) {
                         SelectItemAction action = new SelectItemAction(isSelected, current, toggle, selection, expansion, press, selectedOption, scope, list, 2);
                         composerImpl.f0(action);
                         clickCached = action;
                     }
                     kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) clickCached;
-                    boolean secondaryInvalid = composerImpl.f(hover) | composerImpl.f(selection) | composerImpl.f(focus) | composerImpl.f(badges)
-                            | composerImpl.g(compact) | composerImpl.h(scope) | composerImpl.h(list);
-                    Object secondaryCached = composerImpl.L();
+                    boolean secondaryInvalid = composerImpl.changed(hover) | composerImpl.changed(selection) | composerImpl.changed(focus) | composerImpl.changed(badges)
+                            | composerImpl.changed(compact) | composerImpl.changedInstance(scope) | composerImpl.changedInstance(list);
+                    Object secondaryCached = composerImpl.rememberedValue();
                     if (secondaryInvalid || secondaryCached == empty) {
                         ItemSecondaryAction action = new ItemSecondaryAction(badges, compact, scope, hover, selection, focus, list, 0);
                         composerImpl.f0(action);
                         secondaryCached = action;
                     }
                     kotlin.jvm.functions.Function1 onSecondary = (kotlin.jvm.functions.Function1) secondaryCached;
-                    boolean pressChanged = composerImpl.f(press);
-                    Object pressCached = composerImpl.L();
+                    boolean pressChanged = composerImpl.changed(press);
+                    Object pressCached = composerImpl.rememberedValue();
                     if (pressChanged || pressCached == empty) {
                         pressCached = new StateUpdateAction(press, 15);
-                        composerImpl.f0(pressCached);
+                        composerImpl.updateRememberedValue(pressCached);
                     }
                     // The constant 8 is ORed into the passed flags. The isSelected bits are
                     // shifted by 12 to 0x70000, the same way as for MessageItem.
                     EventScreensKt.EventScreen(event, onClick, onSecondary, (kotlin.jvm.functions.Function1) pressCached, null, isSelected, onSheetOpen,
                             eventPrimaryHandler, eventPrimaryCallback, eventSecondaryHandler, eventSecondaryCallback,
                             composerImpl, 8 | flags << 12 & 0x70000);
-                    composerImpl.p(false);
+                    composerImpl.endReplaceGroup();
                 }
             }
         }
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

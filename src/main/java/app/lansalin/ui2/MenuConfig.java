@@ -24,7 +24,7 @@ public final class MenuConfig {
     public final Function1 onDismiss;
 
     public MenuConfig(String name, int count, Map menuCounts, Function1 onPrimary, MultiTypeHolder icon, Function1 onSecondary, UnifiedInboxState style, Function1 onDismiss) {
-        Intrinsics.f(menuCounts, "menuCounts");
+        Intrinsics.checkNotNullParameter(menuCounts, "menuCounts");
         this.name = name;
         this.count = count;
         this.menuCounts = menuCounts;

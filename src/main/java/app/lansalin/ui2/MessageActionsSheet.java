@@ -193,7 +193,7 @@ public final class MessageActionsSheet implements Function3 {
                 float maxPanelHeight = ModalComponents.MaxPanelHeight;
                 Dp limit = new Dp(maxPanelHeight);
                 float sheetHeight = (height.compareTo(limit) > 0 ? limit : height).value;
-                Modifier sizedModifier = androidx.compose.foundation.layout.SizeKt.r(androidx.compose.ui.Modifier.Companion.INSTANCE, sheetHeight).then(androidx.compose.foundation.layout.SizeKt.b);
+                Modifier sizedModifier = androidx.compose.foundation.layout.SizeKt.r(androidx.compose.ui.Modifier.Companion, sheetHeight).then(androidx.compose.foundation.layout.SizeKt.b);
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 boolean zChanged = composerImpl.changed(scrollState);
                 Object layerBlock = composerImpl.rememberedValue();

@@ -27,11 +27,11 @@ public final class MessageBodyContent implements kotlin.jvm.functions.Function2 
     }
 
     @Override
-    public final Object g(Object composerArg, Object changedArg) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         ((Integer) changedArg).getClass();
-        int changed = u0.d_2.a0(1);
+        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         AccountOption.MessageBody(this.message, this.onClick, this.modifier, this.showHeader, this.showFooter, this.padding, this.onLongClick, this.attachments, composer, changed);
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

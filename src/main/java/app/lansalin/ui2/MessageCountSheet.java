@@ -16,15 +16,15 @@ public final class MessageCountSheet implements kotlin.jvm.functions.Function3 {
     }
 
     @Override
-    public final Object f(Object scopeArg, Object composerArg, Object changedArg) {
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         androidx.compose.foundation.layout.ColumnScopeInstance columnScope = (androidx.compose.foundation.layout.ColumnScopeInstance) scopeArg;
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         int changed = (Integer) changedArg;
-        kotlin.jvm.internal.Intrinsics.f(columnScope, "$this$LansalinCenterSheet");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(columnScope, "$this$LansalinCenterSheet");
         androidx.compose.runtime.ComposerImpl skipComposer;
         // Nothing is emitted only when (changed & 0x11) equals 16 and C() returns true.
-        if ((changed & 0x11) == 16 && (skipComposer = (androidx.compose.runtime.ComposerImpl) composer).C()) {
-            skipComposer.P();
+        if ((changed & 0x11) == 16 && (skipComposer = (androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
+            skipComposer.skipToGroupEnd();
         } else {
             int count = this.count;
             ModalComponents.TitleRow(
@@ -33,7 +33,7 @@ public final class MessageCountSheet implements kotlin.jvm.functions.Function3 {
             ModalComponents.Divider(null, composer, 0);
             androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
             // Paired with the p(false) after the loop. Keep the two together.
-            composerImpl.V(2014107177);
+            composerImpl.startReplaceGroup(2014107177);
             kotlin.enums.EnumEntries sources = ImportSource.entries;
             // Hidden sources are dropped and the others keep their entries order.
             ArrayList list = new ArrayList<>();
@@ -53,20 +53,20 @@ public final class MessageCountSheet implements kotlin.jvm.functions.Function3 {
                 kotlin.jvm.functions.Function1 onSelect = this.onSelect;
                 // The non-short-circuit | makes both the f and d calls run on every pass, even
                 // when the first one returns true.
-                boolean inputsChanged = composerImpl.f(onSelect) | composerImpl.d(source.ordinal());
-                Object remembered = composerImpl.L();
-                if (inputsChanged || remembered == androidx.compose.runtime.Composer.Companion.a) {
+                boolean inputsChanged = composerImpl.changed(onSelect) | composerImpl.d(source.ordinal());
+                Object remembered = composerImpl.rememberedValue();
+                if (inputsChanged || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     // The action is rebuilt only when onSelect or the ordinal of the source
                     // changes, or when nothing is stored yet.
                     remembered = new DelegatingAction(onSelect, source, 1);
-                    composerImpl.f0(remembered);
+                    composerImpl.updateRememberedValue(remembered);
                 }
                 ModalComponents.IconLabelItem(label, icon, (kotlin.jvm.functions.Function0) remembered, null, null, null, 0.0F, null,
                         composerImpl, 0, 248);
             }
-            composerImpl.p(false);
+            composerImpl.endReplaceGroup();
             ModalComponents.VerticalSpacer(0, composerImpl);
         }
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -57,7 +57,7 @@ public final class MessageHandlerFactory implements kotlin.jvm.functions.Functio
      * either side changes which value the handler gets in each slot.
      */
     @Override
-    public final Object j(Object obj) {
+    public final Object invoke(Object obj) {
         LansalinMessage message = (LansalinMessage) obj;
         Intrinsics.checkNotNullParameter(message, "message");
         return new MessageActionHandler(message, this.$repository, this.$listener, this.$context, this.$scope, this.$onChange, this.$stateA, this.$stateB, this.$store, this.$stateC, this.$dispatcher, this.$registry, this.$stateD, this.$stateE, this.$stateF, this.$stateG, this.$stateH, this.$stateI);

@@ -41,59 +41,59 @@ public final class MessageListItem implements kotlin.jvm.functions.Function4 {
         int index = ((Number) obj2).intValue();
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj3;
         int changedFlags = ((Number) obj4).intValue();
-        kotlin.jvm.internal.Intrinsics.f(itemScope, "$this$items");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(itemScope, "$this$items");
         androidx.compose.runtime.ComposerImpl composerImpl;
         // Worked flags: with changedFlags 128 and an unchanged index the value becomes 144, and
         // 144 & 145 == 144 takes the first branch when C() is true. A changed index gives 160, and
         // 160 & 145 == 128, so the row is rebuilt.
-        if ((((changedFlags & 48) == 0 ? changedFlags | (((androidx.compose.runtime.ComposerImpl) composer).d(index) ? 32 : 16) : changedFlags) & 145) == 144 && (composerImpl = (androidx.compose.runtime.ComposerImpl) composer).C()) {
-            composerImpl.P();
+        if ((((changedFlags & 48) == 0 ? changedFlags | (((androidx.compose.runtime.ComposerImpl) composer).changed(index) ? 32 : 16) : changedFlags) & 145) == 144 && (composerImpl = (androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
+            composerImpl.skipToGroupEnd();
         } else {
             // index must be below items.size(), or ArrayList.get throws.
             LansalinMessage lansalinMessage = (LansalinMessage) this.items.get(index);
-            androidx.compose.foundation.layout.ColumnMeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.a(androidx.compose.foundation.layout.Arrangement.c, androidx.compose.ui.Alignment.Companion.s, composer, 0);
+            androidx.compose.foundation.layout.ColumnMeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.a(androidx.compose.foundation.layout.Arrangement.c, androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
             androidx.compose.runtime.ComposerImpl composerImpl2 = (androidx.compose.runtime.ComposerImpl) composer;
-            int keyHash = composerImpl2.P;
-            androidx.compose.runtime.PersistentCompositionLocalMap localMap = composerImpl2.m();
-            androidx.compose.ui.Modifier modifier = androidx.compose.ui.ComposedModifierKt.c(androidx.compose.ui.Modifier.Companion.a, composer);
-            f2.k_2.b.getClass();
-            f2.i_2 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.b;
-            composerImpl2.Z();
-            if (composerImpl2.O) {
-                composerImpl2.l(nodeFactory);
+            int keyHash = composerImpl2.getCompoundKeyHash();
+            androidx.compose.runtime.CompositionLocalMap localMap = composerImpl2.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier modifier = androidx.compose.ui.ComposedModifierKt.c(androidx.compose.ui.Modifier.Companion, composer);
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+            kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+            composerImpl2.startReusableNode();
+            if (composerImpl2.getInserting()) {
+                composerImpl2.createNode(nodeFactory);
             } else {
-                composerImpl2.i0();
+                composerImpl2.useNode();
             }
-            u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.f, measurePolicy, composer);
-            u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.e, localMap, composer);
-            f2.h_2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.g;
-            if (composerImpl2.O || !kotlin.jvm.internal.Intrinsics.a(composerImpl2.L(), Integer.valueOf(keyHash))) {
+            app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy, composer);
+            app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap, composer);
+            kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composerImpl2.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl2.rememberedValue(), Integer.valueOf(keyHash))) {
                 m0.a_2.p(keyHash, composerImpl2, keyHash, setKeyHash);
             }
-            u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.d, modifier, composer);
+            app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), modifier, composer);
             // Messages whose id is in the set are shown as read
             LansalinMessage shownMessage = ((Set) this.selectedIds.getValue()).contains(lansalinMessage.id)
                 ? LansalinMessage.copy(lansalinMessage, false, null, false, null, null, false, null, null, null, false, null, 16777087)
                 : lansalinMessage;
             // The displayed copy differs from lansalinMessage only in unread. The click action and
             // the selection check below use the original message.
-            boolean stateChanged = composerImpl2.f(this.selectedIds) | composerImpl2.h(lansalinMessage);
+            boolean stateChanged = composerImpl2.changed(this.selectedIds) | composerImpl2.changedInstance(lansalinMessage);
             kotlin.jvm.functions.Function1 onSelect = this.onSelect;
-            boolean invalid = stateChanged | composerImpl2.f(onSelect);
-            Object clickAction = composerImpl2.L();
+            boolean invalid = stateChanged | composerImpl2.changed(onSelect);
+            Object clickAction = composerImpl2.rememberedValue();
             // The stored MessageClickAction is reused unless selectedIds, the message or onSelect
             // changed, or the stored slot holds u0.l_2.a.
-            if (invalid || clickAction == androidx.compose.runtime.Composer.Companion.a) {
+            if (invalid || clickAction == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 clickAction = new MessageClickAction(lansalinMessage, onSelect, this.selectedIds);
-                composerImpl2.f0(clickAction);
+                composerImpl2.updateRememberedValue(clickAction);
             }
             kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) clickAction;
-            boolean selected = kotlin.jvm.internal.Intrinsics.a(lansalinMessage.id, this.selectedId);
+            boolean selected = kotlin.jvm.internal.Intrinsics.areEqual(lansalinMessage.id, this.selectedId);
             kotlin.text.Regex pattern = LansalinMessage.NON_ALNUM_PATTERN;
             MessageListKt.MessageRow(shownMessage, onClick, null, false, selected, this.spacing, null, this.contentDescription, false, null, this.tagList, composer, 0, 0, 844);
             MessageListKt.ItemSeparator(null, i7.j.i + this.spacing, composer, 0, 1);
-            composerImpl2.p(true);
+            composerImpl2.endNode();
         }
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

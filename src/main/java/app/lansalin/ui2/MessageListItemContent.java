@@ -52,18 +52,18 @@ public final class MessageListItemContent implements kotlin.jvm.functions.Functi
 
     @Override
     public final Object n(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
-        kotlin.Unit unit = kotlin.Unit.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         androidx.compose.foundation.lazy.LazyItemScope itemScope = (androidx.compose.foundation.lazy.LazyItemScope) scopeArg;
         int intValue = ((Integer) indexArg).intValue();
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         int intValue2 = ((Integer) changedArg).intValue();
-        kotlin.jvm.internal.Intrinsics.f(itemScope, "$this$items");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(itemScope, "$this$items");
         // Bits 16/32 are filled from d(intValue) only when the caller left bits 48 unset. The
         // early return is allowed only when the masked flags equal 144.
-        if ((((intValue2 & 48) == 0 ? (((androidx.compose.runtime.ComposerImpl) composer).d(intValue) ? 32 : 16) | intValue2 : intValue2) & 145) == 144) {
+        if ((((intValue2 & 48) == 0 ? (((androidx.compose.runtime.ComposerImpl) composer).changed(intValue) ? 32 : 16) | intValue2 : intValue2) & 145) == 144) {
             androidx.compose.runtime.ComposerImpl skipComposer = (androidx.compose.runtime.ComposerImpl) composer;
-            if (skipComposer.C()) {
-                skipComposer.P();
+            if (skipComposer.getSkipping()) {
+                skipComposer.skipToGroupEnd();
                 return unit;
             }
         }
@@ -75,43 +75,43 @@ public final class MessageListItemContent implements kotlin.jvm.functions.Functi
         // A thread key is kept only when threadCount is above 1. For example, a key with
         // threadCount 1 gives null, so there is no sibling lookup and no expansion.
         String threadKey = (rawThreadKey == null || emailRow.threadCount <= 1) ? null : rawThreadKey;
-        androidx.compose.foundation.layout.ColumnMeasurePolicy columnMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.a(androidx.compose.foundation.layout.Arrangement.c, androidx.compose.ui.Alignment.Companion.s, composer, 0);
+        androidx.compose.foundation.layout.ColumnMeasurePolicy columnMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.a(androidx.compose.foundation.layout.Arrangement.c, androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
         androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-        int compositeKeyHash = composerImpl.P;
-        androidx.compose.runtime.PersistentCompositionLocalMap localMap = composerImpl.m();
-        androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.c(androidx.compose.ui.Modifier.Companion.a, composer);
-        f2.k_2.b.getClass();
-        f2.i_2 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.b;
-        composerImpl.Z();
-        if (composerImpl.O) {
-            composerImpl.l(nodeFactory);
+        int compositeKeyHash = composerImpl.getCompoundKeyHash();
+        androidx.compose.runtime.CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+        androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.c(androidx.compose.ui.Modifier.Companion, composer);
+        androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+        kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+        composerImpl.startReusableNode();
+        if (composerImpl.getInserting()) {
+            composerImpl.createNode(nodeFactory);
         } else {
-            composerImpl.i0();
+            composerImpl.useNode();
         }
-        u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.f, columnMeasurePolicy, composer);
-        u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.e, localMap, composer);
-        f2.h_2 setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.g;
-        if (composerImpl.O || !kotlin.jvm.internal.Intrinsics.a(composerImpl.L(), Integer.valueOf(compositeKeyHash))) {
+        app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), columnMeasurePolicy, composer);
+        app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap, composer);
+        kotlin.jvm.functions.Function2 setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+        if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
             m0.a_2.p(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash);
         }
-        u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.d, materialized, composer);
+        app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), materialized, composer);
         boolean notSelected = MailListUi.isNotSelected(this.isMenuOpen, emailRow);
         // Swiping is turned off while isSelected is true.
         boolean swipeEnabled = !this.isSelected;
         SwipeConfig swipeConfig = AccountOption.resolveSwipeConfig((LansalinSwipeConfig) this.loadState.getValue(), emailRow.unread, emailRow.starred);
-        kotlin.jvm.internal.Intrinsics.a(messageId, null);
+        kotlin.jvm.internal.Intrinsics.areEqual(messageId, null);
         // The handler is rebuilt when any of these checks reports true or nothing is stored yet.
         // isLoadingTop, isLoadingBottom and isMenuOpen are handed to it but take no part in the
         // checks.
-        boolean invalid = composerImpl.f(this.onLongPress) | composerImpl.f(this.onOpen) | composerImpl.f(this.onReply) | composerImpl.h(this.selectedIds) | composerImpl.h(this.labels) | composerImpl.g(false) | composerImpl.f(this.onMenu) | composerImpl.h(emailRow);
-        Object remembered = composerImpl.L();
-        if (invalid || remembered == androidx.compose.runtime.Composer.Companion.a) {
+        boolean invalid = composerImpl.changed(this.onLongPress) | composerImpl.changed(this.onOpen) | composerImpl.changed(this.onReply) | composerImpl.changedInstance(this.selectedIds) | composerImpl.changedInstance(this.labels) | composerImpl.changed(false) | composerImpl.changed(this.onMenu) | composerImpl.h(emailRow);
+        Object remembered = composerImpl.rememberedValue();
+        if (invalid || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
             remembered = new SwipeActionHandler(emailRow, this.onLongPress, this.onOpen, this.onMenu, this.isLoadingTop, this.isLoadingBottom, this.onReply, this.selectedIds, this.labels, this.isMenuOpen, 0);
-            composerImpl.f0(remembered);
+            composerImpl.updateRememberedValue(remembered);
         }
         kotlin.jvm.functions.Function1 onSwipe = (kotlin.jvm.functions.Function1) remembered;
-        androidx.compose.runtime.internal.ComposableLambdaImpl background = androidx.compose.runtime.internal.ComposableLambdaKt.b(-2017965012, new SettingsHeaderContent(1, this.itemHeight), composer);
-        androidx.compose.runtime.internal.ComposableLambdaImpl content = androidx.compose.runtime.internal.ComposableLambdaKt.b(-1253798325, new ComposeFieldsState(emailRow, this.isSelected, this.onReply, this.selectedIds, this.onToggle, this.folderName, this.itemHeight, threadKey, this.folder, this.children, this.isLoadingTop, this.isLoadingBottom, this.onAction), composer);
+        androidx.compose.runtime.internal.ComposableLambdaImpl background = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-2017965012, true, new SettingsHeaderContent(1, this.itemHeight), composer, 0);
+        androidx.compose.runtime.internal.ComposableLambdaImpl content = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1253798325, true, new ComposeFieldsState(emailRow, this.isSelected, this.onReply, this.selectedIds, this.onToggle, this.folderName, this.itemHeight, threadKey, this.folder, this.children, this.isLoadingTop, this.isLoadingBottom, this.onAction), composer, 0);
         SwipeConfigCompanion companion = SwipeConfig.Companion;
         SwipeRows.AnimatedSwipeRow(notSelected, onSwipe, null, swipeEnabled, 0.0f, swipeConfig, background, content, composer, 113246214, 4);
         // Other messages of the same thread, shown below this one
@@ -140,9 +140,9 @@ public final class MessageListItemContent implements kotlin.jvm.functions.Functi
             siblings = kotlin.collections.EmptyList.g;
         }
         // The sibling block is shown only while siblings is non-empty.
-        androidx.compose.animation.AnimatedVisibilityKt.c(!siblings.isEmpty(), null, androidx.compose.animation.EnterExitTransitionKt.b(t.d_2.q(0.85f, 380.0f, null, 4), 14).a(androidx.compose.animation.EnterExitTransitionKt.c(null, 3)), androidx.compose.animation.EnterExitTransitionKt.h(t.d_2.q(1.0f, 400.0f, null, 4), 14).a(androidx.compose.animation.EnterExitTransitionKt.d(null, 3)), null, androidx.compose.runtime.internal.ComposableLambdaKt.b(647889549, new MessageListContent(siblings, this.isSelected, this.onLongPress, this.onOpen, this.onReply, this.selectedIds, this.labels, this.onMenu, this.isMenuOpen, this.loadState, this.isLoadingTop, this.isLoadingBottom, this.itemHeight, this.onToggle, this.folderName, this.children), composer), composer, 1572870, 18);
+        androidx.compose.animation.AnimatedVisibilityKt.c(!siblings.isEmpty(), null, androidx.compose.animation.EnterExitTransitionKt.b(t.d_2.q(0.85f, 380.0f, null, 4), 14).a(androidx.compose.animation.EnterExitTransitionKt.c(null, 3)), androidx.compose.animation.EnterExitTransitionKt.h(t.d_2.q(1.0f, 400.0f, null, 4), 14).a(androidx.compose.animation.EnterExitTransitionKt.d(null, 3)), null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(647889549, true, new MessageListContent(siblings, this.isSelected, this.onLongPress, this.onOpen, this.onReply, this.selectedIds, this.labels, this.onMenu, this.isMenuOpen, this.loadState, this.isLoadingTop, this.isLoadingBottom, this.itemHeight, this.onToggle, this.folderName, this.children), composer, 0), composer, 1572870, 18);
         // Matches the column opened at the start of this row.
-        composerImpl.p(true);
+        composerImpl.endNode();
         return unit;
     }
 }

@@ -17,7 +17,7 @@ public final class MessageRenderer implements kotlin.jvm.functions.Function2 {
     }
 
     @Override
-    public final Object g(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         int index = this.index;
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).getClass();
@@ -26,17 +26,17 @@ public final class MessageRenderer implements kotlin.jvm.functions.Function2 {
         switch (index) {
             case 0:
                 {
-                    int changed = u0.d_2.a0(1);
+                    int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                     MessageRows.CompactRow(this.message, this.onClick, this.modifier, composer, changed);
                     break;
                 }
             default:
                 {
-                    int changed = u0.d_2.a0(1);
+                    int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                     MessageCards.Card(this.message, this.onClick, this.modifier, composer, changed);
                     break;
                 }
         }
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

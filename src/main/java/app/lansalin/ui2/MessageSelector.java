@@ -34,7 +34,7 @@ public final class MessageSelector implements Function1 {
 	public final Object invoke(Object obj) {
 		// A non-LansalinMessage argument throws ClassCastException.
 		LansalinMessage message = (LansalinMessage) obj;
-		Intrinsics.f(message, "message");
+		Intrinsics.checkNotNullParameter(message, "message");
 		String str = message.id;
 		this.selectedMessage.setValue(str);
 		// The detail is cleared before onSelect runs, so the listener never sees the new id next

@@ -18,10 +18,10 @@ public abstract class MessageTextUtils {
         // Plain text: each "\n" in the result of m6.c_2.b becomes "<br>".
         if (emailRow.bodyIsPlainText) {
             kotlin.text.Regex htmlPattern = m6.c_2.a;
-            kotlin.jvm.internal.Intrinsics.f(body, "s");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(body, "s");
             return kotlin.text.StringsKt.X(m6.c_2.b(body), "\n", "<br>");
         }
-        kotlin.jvm.internal.Intrinsics.f(body, "html");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(body, "html");
         // Only the inner content of the first body element is kept. Without a match, the whole
         // body goes on unchanged.
         n8.i_2 bodyMatch = bodyPattern.a(body);
@@ -53,7 +53,7 @@ public abstract class MessageTextUtils {
         sb.append("<br><div class=\"gmail_quote lansalin_quote\"><div class=\"gmail_attr\">");
         String header = signatureStyle.header;
         kotlin.text.Regex htmlPattern = m6.c_2.a;
-        kotlin.jvm.internal.Intrinsics.f(header, "s");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(header, "s");
         sb.append(kotlin.text.StringsKt.X(m6.c_2.b(header), "\n", "<br>"));
         sb.append("</div>");
         sb.append("<blockquote type=\"cite\" class=\"gmail_quote\" style=\"margin:0 0 0 0.8ex;border-left:1px solid currentColor;padding-left:1ex;opacity:0.8\">");
@@ -64,7 +64,7 @@ public abstract class MessageTextUtils {
      * A null signatureStyle returns body as given.
      */
     public static final String appendQuotePlain(String body, SignatureStyle signatureStyle) {
-        kotlin.jvm.internal.Intrinsics.f(body, "body");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(body, "body");
         if (signatureStyle == null) {
             return body;
         }

@@ -32,89 +32,89 @@ public final class ModalCardContent implements kotlin.jvm.functions.Function3 {
     }
 
     @Override
-    public final Object f(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         switch (this.index) {
             case 0:
                 {
                     androidx.compose.foundation.layout.ColumnScopeInstance columnScope = (androidx.compose.foundation.layout.ColumnScopeInstance) obj;
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
                     int changed = (Integer) obj3;
-                    kotlin.jvm.internal.Intrinsics.f(columnScope, "$this$LansalinModalCard");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(columnScope, "$this$LansalinModalCard");
                     androidx.compose.runtime.ComposerImpl skippingComposer;
                     // Skips only when the changed bits masked with 0x11 equal 16 and the
                     // composer's C() returns true. Otherwise the whole card is emitted again.
-                    if ((changed & 0x11) == 16 && (skippingComposer = (androidx.compose.runtime.ComposerImpl) composer).C()) {
-                        skippingComposer.P();
+                    if ((changed & 0x11) == 16 && (skippingComposer = (androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
+                        skippingComposer.skipToGroupEnd();
                     } else {
                         // Column with the title and the caller's content
                         float cardPadding = ThemeDimens.cardPadding;
-                        androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion.a;
+                        androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
                         androidx.compose.ui.Modifier paddedModifier = androidx.compose.foundation.layout.PaddingKt.k(modifier, cardPadding);
-                        androidx.compose.foundation.layout.ColumnMeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.a(androidx.compose.foundation.layout.Arrangement.c, androidx.compose.ui.Alignment.Companion.s, composer, 0);
+                        androidx.compose.foundation.layout.ColumnMeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.a(androidx.compose.foundation.layout.Arrangement.c, androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
                         androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-                        int columnHash = composerImpl.P;
-                        androidx.compose.runtime.PersistentCompositionLocalMap columnLocals = composerImpl.m();
+                        int columnHash = composerImpl.getCompoundKeyHash();
+                        androidx.compose.runtime.CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
                         androidx.compose.ui.Modifier columnModifier = androidx.compose.ui.ComposedModifierKt.c(paddedModifier, composer);
-                        f2.k_2.b.getClass();
-                        f2.i_2 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.b;
+                        androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+                        kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                         // Each Z() here is matched by a p(true) further down. The column is closed
                         // before the button row opens, so the row becomes a sibling of the column,
                         // not a child.
-                        composerImpl.Z();
+                        composerImpl.startReusableNode();
                         // When O is set, a new node is created from nodeFactory. Otherwise i0()
                         // reuses the existing one.
-                        if (composerImpl.O) {
-                            composerImpl.l(nodeFactory);
+                        if (composerImpl.getInserting()) {
+                            composerImpl.createNode(nodeFactory);
                         } else {
-                            composerImpl.i0();
+                            composerImpl.useNode();
                         }
-                        f2.h_2 setPolicy = androidx.compose.ui.node.ComposeUiNode.Companion.f;
+                        kotlin.jvm.functions.Function2 setPolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
                         // Policy, locals, hash and modifier are set in this order for both the
                         // column and the row.
-                        u0.d_2.W(setPolicy, columnPolicy, composer);
-                        f2.h_2 setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.e;
-                        u0.d_2.W(setLocals, columnLocals, composer);
-                        f2.h_2 setHash = androidx.compose.ui.node.ComposeUiNode.Companion.g;
+                        app.theme.ComposeNodes.set(setPolicy, columnPolicy, composer);
+                        kotlin.jvm.functions.Function2 setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                        app.theme.ComposeNodes.set(setLocals, columnLocals, composer);
+                        kotlin.jvm.functions.Function2 setHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                         // The hash setter runs only while creating, or when the stored value
                         // differs from columnHash.
-                        if (composerImpl.O || !kotlin.jvm.internal.Intrinsics.a(composerImpl.L(), columnHash)) {
+                        if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), columnHash)) {
                             m0.a_2.p(columnHash, composerImpl, columnHash, setHash);
                         }
-                        f2.h_2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.d;
-                        u0.d_2.W(setModifier, columnModifier, composer);
+                        kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
+                        app.theme.ComposeNodes.set(setModifier, columnModifier, composer);
                         androidx.compose.ui.text.TextStyle titleStyle = TextStyles.title;
                         LansalinColors colors = this.colors;
                         long textColor = colors.textPrimary;
-                        androidx.compose.material3.TextKt.b(this.title, null, textColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 65530);
+                        app.theme.ComposeText.text(this.title, null, textColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 65530);
                         z.b_2.b(androidx.compose.foundation.layout.SizeKt.f(modifier, ThemeDimens.sectionSpacing), composer);
                         Integer contentChanged = 6;
                         // The caller's content is drawn below the title and spacing, inside the
                         // same column.
                         this.content.f(androidx.compose.foundation.layout.ColumnScopeInstance.a, composer, contentChanged);
-                        composerImpl.p(true);
+                        composerImpl.endNode();
                         // Row with the cancel and confirm buttons
                         androidx.compose.ui.Modifier fullWidth = androidx.compose.foundation.layout.SizeKt.d(modifier, 1.0F);
                         float buttonRowPadding = ThemeDimens.buttonRowPadding;
                         // The top padding is zero, and the other three sides use buttonRowPadding.
                         androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.PaddingKt.o(fullWidth, buttonRowPadding, 0.0F, buttonRowPadding, buttonRowPadding, 2);
-                        androidx.compose.foundation.layout.RowMeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.b(androidx.compose.foundation.layout.Arrangement.b, androidx.compose.ui.Alignment.Companion.q, composer, 54);
-                        int rowHash = composerImpl.P;
-                        androidx.compose.runtime.PersistentCompositionLocalMap rowLocals = composerImpl.m();
+                        androidx.compose.foundation.layout.RowMeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.b(androidx.compose.foundation.layout.Arrangement.b, androidx.compose.ui.Alignment.Companion.getCenterVertically(), composer, 54);
+                        int rowHash = composerImpl.getCompoundKeyHash();
+                        androidx.compose.runtime.CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
                         androidx.compose.ui.Modifier materializedRow = androidx.compose.ui.ComposedModifierKt.c(rowModifier, composer);
-                        composerImpl.Z();
-                        if (composerImpl.O) {
-                            composerImpl.l(nodeFactory);
+                        composerImpl.startReusableNode();
+                        if (composerImpl.getInserting()) {
+                            composerImpl.createNode(nodeFactory);
                         } else {
-                            composerImpl.i0();
+                            composerImpl.useNode();
                         }
-                        u0.d_2.W(setPolicy, rowPolicy, composer);
-                        u0.d_2.W(setLocals, rowLocals, composer);
+                        app.theme.ComposeNodes.set(setPolicy, rowPolicy, composer);
+                        app.theme.ComposeNodes.set(setLocals, rowLocals, composer);
                         // Same rule as for the column: rowHash is written only on creation or when
                         // it differs.
-                        if (composerImpl.O || !kotlin.jvm.internal.Intrinsics.a(composerImpl.L(), rowHash)) {
+                        if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), rowHash)) {
                             m0.a_2.p(rowHash, composerImpl, rowHash, setHash);
                         }
-                        u0.d_2.W(setModifier, materializedRow, composer);
+                        app.theme.ComposeNodes.set(setModifier, materializedRow, composer);
                         ModalComponents.ClickableLabel("Cancel", this.onCancel, null, false, 0L, composer, 6, 28);
                         z.b_2.b(androidx.compose.foundation.layout.SizeKt.r(modifier, ThemeDimens.buttonSpacing), composer);
                         // destructive swaps the accent colour for the destructive one, on the
@@ -123,27 +123,27 @@ public final class ModalCardContent implements kotlin.jvm.functions.Function3 {
                         // confirmEnabled is passed only to the confirm label, and Cancel gets
                         // false.
                         ModalComponents.ClickableLabel(this.confirmLabel, this.onConfirm, null, this.confirmEnabled, confirmColor, composer, 0, 4);
-                        composerImpl.p(true);
+                        composerImpl.endNode();
                     }
-                    return kotlin.Unit.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             default:
                 {
                     androidx.compose.foundation.layout.PaddingValues paddingValues = (androidx.compose.foundation.layout.PaddingValues) obj;
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
                     int changed = (Integer) obj3;
-                    kotlin.jvm.internal.Intrinsics.f(paddingValues, "it");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(paddingValues, "it");
                     androidx.compose.runtime.ComposerImpl skippingComposer;
-                    if ((changed & 0x11) == 16 && (skippingComposer = (androidx.compose.runtime.ComposerImpl) composer).C()) {
-                        skippingComposer.P();
+                    if ((changed & 0x11) == 16 && (skippingComposer = (androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
+                        skippingComposer.skipToGroupEnd();
                     } else {
                         float cardWidth = ModalComponents.cardWidth;
                         // A new index-0 instance is built on each recomposition with every field
                         // copied, so both indices show the same card.
-                        ModalComponents.ContentBox(androidx.compose.foundation.layout.SizeKt.d(androidx.compose.foundation.layout.SizeKt.s(androidx.compose.ui.Modifier.Companion.a,
-                                cardWidth), 1.0F), androidx.compose.runtime.internal.ComposableLambdaKt.b(382102526, new ModalCardContent(this.colors, this.title, this.content, this.onCancel, this.confirmLabel, this.onConfirm, this.confirmEnabled, this.destructive, 0), composer), composer, 48);
+                        ModalComponents.ContentBox(androidx.compose.foundation.layout.SizeKt.d(androidx.compose.foundation.layout.SizeKt.s(androidx.compose.ui.Modifier.Companion,
+                                cardWidth), 1.0F), androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(382102526, true, new ModalCardContent(this.colors, this.title, this.content, this.onCancel, this.confirmLabel, this.onConfirm, this.confirmEnabled, this.destructive, 0), composer, 0), composer, 48);
                     }
-                    return kotlin.Unit.a;
+                    return kotlin.Unit.INSTANCE;
                 }
         }
     }

@@ -27,16 +27,16 @@ public final class MoveFolderSheet implements kotlin.jvm.functions.Function3 {
     }
 
     @Override
-    public final Object f(Object c1, Object c2, Object c3) {
+    public final Object invoke(Object c1, Object c2, Object c3) {
         androidx.compose.foundation.layout.ColumnScopeInstance sheetScope = (androidx.compose.foundation.layout.ColumnScopeInstance) c1;
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) c2;
         int changed = (Integer) c3;
-        kotlin.jvm.internal.Intrinsics.f(sheetScope, "$this$LansalinCenterSheet");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sheetScope, "$this$LansalinCenterSheet");
         androidx.compose.runtime.ComposerImpl skipComposer;
         // Skip when nothing changed and the composer allows skipping
-        if ((((changed & 6) == 0 ? changed | (((androidx.compose.runtime.ComposerImpl) composer).f(sheetScope) ? 4 : 2) : changed) & 0x13) == 18
-                && (skipComposer = (androidx.compose.runtime.ComposerImpl) composer).C()) {
-            skipComposer.P();
+        if ((((changed & 6) == 0 ? changed | (((androidx.compose.runtime.ComposerImpl) composer).changed(sheetScope) ? 4 : 2) : changed) & 0x13) == 18
+                && (skipComposer = (androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
+            skipComposer.skipToGroupEnd();
         } else {
             int count = messageCount;
             // A count of exactly 1 gets the singular text. Every other count, including 0, goes
@@ -44,42 +44,42 @@ public final class MoveFolderSheet implements kotlin.jvm.functions.Function3 {
             ActionWrappers.SheetHeader(count == 1 ? "Move 1 message" : u0.u0_2.a(count, "Move ", " messages"), l5.s_2.w(), null, "Choose a folder", composer, 3072, 4);
             ActionWrappers.SheetDivider(null, composer, 0);
             float dialogWidth = FolderTreeDialogs.DIALOG_WIDTH;
-            androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion.a;
+            androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
             androidx.compose.ui.Modifier scrollModifier = androidx.compose.foundation.ScrollKt.W(androidx.compose.foundation.layout.SizeKt.h(modifier, 0.0f, dialogWidth, 1), androidx.compose.foundation.ScrollKt.K(composer));
-            androidx.compose.foundation.layout.ColumnMeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.a(androidx.compose.foundation.layout.Arrangement.c, androidx.compose.ui.Alignment.Companion.s, composer, 0);
+            androidx.compose.foundation.layout.ColumnMeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.a(androidx.compose.foundation.layout.Arrangement.c, androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
             androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
             // Emit the column layout node
-            int compositeKeyHash = composerImpl.P;
-            androidx.compose.runtime.PersistentCompositionLocalMap localMap = composerImpl.m();
+            int compositeKeyHash = composerImpl.getCompoundKeyHash();
+            androidx.compose.runtime.CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.c(scrollModifier, composer);
-            f2.k_2.b.getClass();
-            f2.i_2 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.b;
-            composerImpl.Z();
-            if (composerImpl.O) {
-                composerImpl.l(nodeFactory);
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+            kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.i0();
+                composerImpl.useNode();
             }
-            u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.f, measurePolicy, composer);
-            u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.e, localMap, composer);
-            f2.h_2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.g;
-            if (composerImpl.O || !kotlin.jvm.internal.Intrinsics.a(composerImpl.L(), compositeKeyHash)) {
+            app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy, composer);
+            app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap, composer);
+            kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), compositeKeyHash)) {
                 m0.a_2.p(compositeKeyHash, composerImpl, compositeKeyHash, setKeyHash);
             }
-            u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.d, materialized, composer);
+            app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), materialized, composer);
             // Flattening starts at depth 0. Each target's depth later sets its indent.
             kotlin.collections.builders.ListBuilder targets = FolderTreeDialogs.flattenFolders(0, this.folders);
             // An empty target list shows one non-clickable placeholder row, and the loop below
             // then runs zero times.
             if (targets.isEmpty()) {
-                composerImpl.V(-1508295489);
+                composerImpl.startReplaceGroup(-1508295489);
                 ActionWrappers.SheetItem("No other folders", l5.s_2.w(), null, null, "This account has nowhere else to put them yet.", null, 0.0f, null, composer, 24966, 232);
-                composerImpl.p(false);
+                composerImpl.endReplaceGroup();
             } else {
-                composerImpl.V(-1507758290);
-                composerImpl.p(false);
+                composerImpl.startReplaceGroup(-1507758290);
+                composerImpl.endReplaceGroup();
             }
-            composerImpl.V(228458980);
+            composerImpl.startReplaceGroup(228458980);
             ListIterator it = targets.listIterator(0);
             while (true) {
                 e1.b0_2 listIt = (e1.b0_2) it;
@@ -91,37 +91,37 @@ public final class MoveFolderSheet implements kotlin.jvm.functions.Function3 {
                 String folderId = folder.id;
                 MailboxType folderType = folder.role;
                 // Folders that cannot take the messages get a reason and no click action
-                String reason = kotlin.jvm.internal.Intrinsics.a(folderId, currentAccountId) ? "They are already here" : folderType == MailboxType.DRAFTS ? "Drafts is for mail you wrote" : null;
+                String reason = kotlin.jvm.internal.Intrinsics.areEqual(folderId, currentAccountId) ? "They are already here" : folderType == MailboxType.DRAFTS ? "Drafts is for mail you wrote" : null;
                 String name = folder.name;
                 androidx.compose.ui.graphics.vector.ImageVector icon = AccountOption.folderIcon(folderType);
                 kotlin.jvm.functions.Function0 performAction = null;
                 if (reason == null) {
-                    composerImpl.V(710052007);
+                    composerImpl.startReplaceGroup(710052007);
                     kotlin.jvm.functions.Function1 onFolderSelected = this.onFolderSelected;
                     // The click lambda is rebuilt when either input reports a change or the
                     // remembered slot holds u0.l_2.a. Otherwise the remembered instance is reused.
-                    boolean invalid = composerImpl.f(onFolderSelected) | composerImpl.h(moveTarget);
-                    Object payload = composerImpl.L();
-                    if (invalid || payload == androidx.compose.runtime.Composer.Companion.a) {
+                    boolean invalid = composerImpl.changed(onFolderSelected) | composerImpl.changedInstance(moveTarget);
+                    Object payload = composerImpl.rememberedValue();
+                    if (invalid || payload == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         payload = new ActionLambda(19, onFolderSelected, moveTarget);
-                        composerImpl.f0(payload);
+                        composerImpl.updateRememberedValue(payload);
                     }
                     performAction = (kotlin.jvm.functions.Function0) payload;
-                    composerImpl.p(false);
+                    composerImpl.endReplaceGroup();
                 } else {
-                    composerImpl.V(710126841);
-                    composerImpl.p(false);
+                    composerImpl.startReplaceGroup(710126841);
+                    composerImpl.endReplaceGroup();
                 }
                 // The indent grows with depth, for example depth 2 gives a start padding of 2 ×
                 // ThemeDimens.indentStep. Depth 0 has no indent.
                 ActionWrappers.SheetItem(name, icon, performAction, androidx.compose.foundation.layout.PaddingKt.o(modifier, ThemeDimens.indentStep * moveTarget.depth, 0.0f, 0.0f, 0.0f, 14), reason, null, 0.0f, null, composer, 0, 224);
             }
-            composerImpl.p(false);
-            composerImpl.p(true);
+            composerImpl.endReplaceGroup();
+            composerImpl.endNode();
             ActionWrappers.SheetDivider(null, composer, 0);
-            ActionWrappers.SheetTextButton("Cancel", this.onCancel, androidx.compose.foundation.layout.PaddingKt.o(sheetScope.a(modifier, androidx.compose.ui.Alignment.Companion.u), 0.0f, 0.0f, ThemeDimens.edgePadding, 0.0f, 11), false, 0L, composer, 6, 24);
+            ActionWrappers.SheetTextButton("Cancel", this.onCancel, androidx.compose.foundation.layout.PaddingKt.o(sheetScope.a(modifier, androidx.compose.ui.Alignment.Companion.getEnd()), 0.0f, 0.0f, ThemeDimens.edgePadding, 0.0f, 11), false, 0L, composer, 6, 24);
             ActionWrappers.SheetEndSpacer(0, composer);
         }
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -9,7 +9,7 @@ public final class MoveReceipt {
      * requester.hashCode(), so a null requester throws there.
      */
     public MoveReceipt(String requester, UiEvent state) {
-        kotlin.jvm.internal.Intrinsics.f(state, "state");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(state, "state");
         this.requester = requester;
         this.state = state;
     }
@@ -29,8 +29,8 @@ public final class MoveReceipt {
         if (!(other instanceof MoveReceipt)) return false;
         
         MoveReceipt that = (MoveReceipt) other;
-        if (!kotlin.jvm.internal.Intrinsics.a(this.requester, that.requester)) return false;
-        if (!kotlin.jvm.internal.Intrinsics.a(this.state, that.state)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.requester, that.requester)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.state, that.state)) return false;
         
         return true;
     }

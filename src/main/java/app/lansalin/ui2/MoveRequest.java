@@ -9,7 +9,7 @@ public final class MoveRequest implements Marker {
     public final String parentId;
 
     public MoveRequest(String id, String parentId) {
-        kotlin.jvm.internal.Intrinsics.f(id, "id");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(id, "id");
         this.id = id;
         this.parentId = parentId;
     }
@@ -23,10 +23,10 @@ public final class MoveRequest implements Marker {
             return false;
         }
         MoveRequest other = (MoveRequest) obj;
-        if (!kotlin.jvm.internal.Intrinsics.a(this.id, other.id)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.id, other.id)) {
             return false;
         }
-        if (!kotlin.jvm.internal.Intrinsics.a(this.parentId, other.parentId)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.parentId, other.parentId)) {
             return false;
         }
         return true;

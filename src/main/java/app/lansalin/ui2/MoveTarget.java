@@ -9,7 +9,7 @@ public final class MoveTarget {
     public final int depth;
 
     public MoveTarget(LansalinFolder folder, int depth) {
-        kotlin.jvm.internal.Intrinsics.f(folder, "folder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(folder, "folder");
         this.folder = folder;
         this.depth = depth;
     }
@@ -23,7 +23,7 @@ public final class MoveTarget {
             return false;
         }
         MoveTarget that = (MoveTarget) other;
-        if (!kotlin.jvm.internal.Intrinsics.a(folder, that.folder)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(folder, that.folder)) {
             return false;
         }
         return depth == that.depth;

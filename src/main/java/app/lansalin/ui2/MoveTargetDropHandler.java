@@ -35,7 +35,7 @@ public final class MoveTargetDropHandler implements kotlin.jvm.functions.Functio
     }
 
     @Override
-    public final Object j(Object item) {
+    public final Object invoke(Object item) {
         switch (kind) {
             case 0:
                 {
@@ -87,10 +87,10 @@ public final class MoveTargetDropHandler implements kotlin.jvm.functions.Functio
                     } else {
                         visibleState.setValue(null);
                         // Bump the counter so each request gets a fresh slot id.
-                        slotHolder.i(slotHolder.h() + 1);
+                        slotHolder.setIntValue(slotHolder.getIntValue() + 1);
                         // The id is read after the increment. For example, starting from 0, the
                         // first undo request carries 1.
-                        UndoSendRequest undoRequest = new UndoSendRequest(request, slotHolder.h());
+                        UndoSendRequest undoRequest = new UndoSendRequest(request, slotHolder.getIntValue());
                         androidx.compose.runtime.MutableState errorState = this.errorState;
                         errorState.setValue(undoRequest);
                         androidx.compose.runtime.MutableState dropState = this.dropState;
@@ -102,11 +102,11 @@ public final class MoveTargetDropHandler implements kotlin.jvm.functions.Functio
                         SyncRunnable runnable = new SyncRunnable(dragState, sender, request, errorState, dropState, visibleState, null, 3);
                         q8.a0_2.t(scope, null, null, runnable, 3);
                     }
-                    return kotlin.Unit.a;
+                    return kotlin.Unit.INSTANCE;
                 }
         }
         // Kinds 0 and 1 break out to here; every path returns the same unit value.
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**

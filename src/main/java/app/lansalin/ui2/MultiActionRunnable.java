@@ -27,7 +27,7 @@ public final class MultiActionRunnable implements kotlin.jvm.functions.Function0
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.selector) {
             case 0:
                 {
@@ -39,11 +39,11 @@ public final class MultiActionRunnable implements kotlin.jvm.functions.Function0
                     // otherwise third runs. The increment comes first, so get receives index + 1.
                     if (index < kotlin.collections.CollectionsKt.J(first)) {
                         index++;
-                        ((androidx.compose.ui.focus.FocusRequester) second.get(index)).b();
+                        ((androidx.compose.ui.focus.FocusRequester) second.get(index)).requestFocus();
                     } else {
-                        third.b();
+                        third.requestFocus();
                     }
-                    return kotlin.Unit.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 1:
                 {
@@ -55,8 +55,8 @@ public final class MultiActionRunnable implements kotlin.jvm.functions.Function0
                     // Removes by position. An index outside the list throws
                     // IndexOutOfBoundsException before first.j is called.
                     list.remove(index);
-                    first.j(FilterRule.copy$default(second, null, false, null, list, null, false, false, null, false, 503));
-                    return kotlin.Unit.a;
+                    first.invoke(FilterRule.copy$default(second, null, false, null, list, null, false, false, null, false, 503));
+                    return kotlin.Unit.INSTANCE;
                 }
             default:
                 {
@@ -79,7 +79,7 @@ public final class MultiActionRunnable implements kotlin.jvm.functions.Function0
                         }
                         q8.a0_2.t(first.scope, null, null, new EmailEntity(lvlIndex, first, second, third, null), 3);
                     }
-                    return kotlin.Unit.a;
+                    return kotlin.Unit.INSTANCE;
                 }
         }
     }

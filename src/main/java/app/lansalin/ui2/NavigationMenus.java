@@ -46,51 +46,51 @@ public abstract class NavigationMenus {
     }
 
     public static final void SyncMenuSection(kotlin.jvm.functions.Function0 onOpenMenu, SyncStatus sync, androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function2 title, kotlin.jvm.functions.Function2 actions, kotlin.jvm.functions.Function0 onBack, androidx.compose.runtime.Composer composer, int changed) {
-        kotlin.jvm.internal.Intrinsics.f(onOpenMenu, "onOpenMenu");
-        kotlin.jvm.internal.Intrinsics.f(sync, "sync");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onOpenMenu, "onOpenMenu");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sync, "sync");
         androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-        composerImpl.X(-1781570887);
+        composerImpl.startRestartGroup(-1781570887);
         // Each parameter owns a 3-bit group. It is set to the higher bit (4, 32, 256, ...) when
         // composerImpl's check for it returns true, and to the lower bit (2, 16, 128, ...)
         // otherwise.
-        int dirty = changed | (composerImpl.h(onOpenMenu) ? 4 : 2) | (composerImpl.d(sync.ordinal()) ? 32 : 16) | 0x180
-                | (composerImpl.h(title) ? 2048 : 1024) | (composerImpl.h(actions) ? 16384 : 8192)
-                | (composerImpl.h(onBack) ? 131072 : 65536);
+        int dirty = changed | (composerImpl.changedInstance(onOpenMenu) ? 4 : 2) | (composerImpl.changed(sync.ordinal()) ? 32 : 16) | 0x180
+                | (composerImpl.changedInstance(title) ? 2048 : 1024) | (composerImpl.changedInstance(actions) ? 16384 : 8192)
+                | (composerImpl.changedInstance(onBack) ? 131072 : 65536);
         androidx.compose.ui.Modifier resultModifier;
         // 74898 is 0x12492, every group holding its lower bit with bit 1 clear. Only then is
         // composerImpl.C() consulted and the body skipped, handing back the modifier as passed.
-        if ((0x12493 & dirty) == 74898 && composerImpl.C()) {
-            composerImpl.P();
+        if ((0x12493 & dirty) == 74898 && composerImpl.getSkipping()) {
+            composerImpl.skipToGroupEnd();
             resultModifier = modifier;
         } else {
-            androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion.a;
+            androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
             androidx.compose.ui.Modifier fillWidth = androidx.compose.foundation.layout.SizeKt.d(companion, 1.0F);
             float horizontalPadding = ThemeDimens.horizontalPadding;
             float iconGap = ThemeDimens.iconGap;
             androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.PaddingKt.n(fillWidth, horizontalPadding, horizontalPadding, horizontalPadding, iconGap);
-            androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.q;
+            androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
             androidx.compose.foundation.layout.RowMeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.b(androidx.compose.foundation.layout.Arrangement.a, centerVertically, composerImpl, 48);
-            int rowHash = composerImpl.P;
-            androidx.compose.runtime.PersistentCompositionLocalMap rowLocals = composerImpl.m();
+            int rowHash = composerImpl.getCompoundKeyHash();
+            androidx.compose.runtime.CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier rowMaterialized = androidx.compose.ui.ComposedModifierKt.c(rowModifier, composerImpl);
-            f2.k_2.b.getClass();
-            f2.i_2 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.b;
-            composerImpl.Z();
-            if (composerImpl.O) {
-                composerImpl.l(constructor);
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+            kotlin.jvm.functions.Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(constructor);
             } else {
-                composerImpl.i0();
+                composerImpl.useNode();
             }
-            f2.h_2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.f;
-            u0.d_2.W(setMeasurePolicy, rowPolicy, composerImpl);
-            f2.h_2 setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.e;
-            u0.d_2.W(setLocals, rowLocals, composerImpl);
-            f2.h_2 setHash = androidx.compose.ui.node.ComposeUiNode.Companion.g;
-            if (composerImpl.O || !kotlin.jvm.internal.Intrinsics.a(composerImpl.L(), rowHash)) {
+            kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
+            app.theme.ComposeNodes.set(setMeasurePolicy, rowPolicy, composerImpl);
+            kotlin.jvm.functions.Function2 setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            app.theme.ComposeNodes.set(setLocals, rowLocals, composerImpl);
+            kotlin.jvm.functions.Function2 setHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), rowHash)) {
                 m0.a_2.p(rowHash, composerImpl, rowHash, setHash);
             }
-            f2.h_2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.d;
-            u0.d_2.W(setModifier, rowMaterialized, composerImpl);
+            kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
+            app.theme.ComposeNodes.set(setModifier, rowMaterialized, composerImpl);
             // Without onBack the button calls onOpenMenu and shows the non-back glyph. With onBack
             // it calls onBack and animates to the back state.
             MenuGlyphButton(0, onBack == null ? onOpenMenu : onBack, null, composerImpl, onBack != null);
@@ -103,33 +103,33 @@ public abstract class NavigationMenus {
             // actions box.
             androidx.compose.ui.Modifier titleModifier = androidx.compose.foundation.layout.PaddingKt.o(new LayoutWeightElement(1.0F > Float.MAX_VALUE
                     ? Float.MAX_VALUE : 1.0F, true), iconGap, 0.0F, 0.0F, 0.0F, 14);
-            androidx.compose.ui.Alignment topStart = androidx.compose.ui.Alignment.Companion.g;
+            androidx.compose.ui.Alignment topStart = androidx.compose.ui.Alignment.Companion.getTopStart();
             androidx.compose.ui.layout.MeasurePolicy titlePolicy = androidx.compose.foundation.layout.BoxKt.e(topStart, false);
-            int titleHash = composerImpl.P;
-            androidx.compose.runtime.PersistentCompositionLocalMap titleLocals = composerImpl.m();
+            int titleHash = composerImpl.getCompoundKeyHash();
+            androidx.compose.runtime.CompositionLocalMap titleLocals = composerImpl.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier titleMaterialized = androidx.compose.ui.ComposedModifierKt.c(titleModifier, composerImpl);
-            composerImpl.Z();
-            if (composerImpl.O) {
-                composerImpl.l(constructor);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(constructor);
             } else {
-                composerImpl.i0();
+                composerImpl.useNode();
             }
-            u0.d_2.W(setMeasurePolicy, titlePolicy, composerImpl);
-            u0.d_2.W(setLocals, titleLocals, composerImpl);
-            if (composerImpl.O || !kotlin.jvm.internal.Intrinsics.a(composerImpl.L(), titleHash)) {
+            app.theme.ComposeNodes.set(setMeasurePolicy, titlePolicy, composerImpl);
+            app.theme.ComposeNodes.set(setLocals, titleLocals, composerImpl);
+            if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), titleHash)) {
                 m0.a_2.p(titleHash, composerImpl, titleHash, setHash);
             }
-            u0.d_2.W(setModifier, titleMaterialized, composerImpl);
+            app.theme.ComposeNodes.set(setModifier, titleMaterialized, composerImpl);
             if (title == null) {
-                composerImpl.V(613940790);
+                composerImpl.startReplaceGroup(613940790);
             } else {
-                composerImpl.V(1543825195);
+                composerImpl.startReplaceGroup(1543825195);
                 // dirty >> 9 & 0xe moves title's 1024/2048 bits down to 2/4. For example, 2048 >>
                 // 9 = 4.
-                title.g(composerImpl, dirty >> 9 & 0xe);
+                title.invoke(composerImpl, dirty >> 9 & 0xe);
             }
-            composerImpl.p(false);
-            composerImpl.p(true);
+            composerImpl.endReplaceGroup();
+            composerImpl.endNode();
             boolean syncing;
             // The status content animates in for every state except SYNCED and animates out once
             // synced.
@@ -145,8 +145,8 @@ public abstract class NavigationMenus {
                 long offset = k5.x_2.b(1, 1);
                 expandSpec = t.d_2.q(0.0F, 400.0F, new androidx.compose.ui.unit.IntSize(offset), 1);
             }
-            androidx.compose.ui.Alignment.Horizontal expandEdge = androidx.compose.ui.Alignment.Companion.u;
-            androidx.compose.ui.Alignment expandFrom = expandEdge.equals(androidx.compose.ui.Alignment.Companion.s) ? androidx.compose.ui.Alignment.Companion.j : expandEdge.equals(expandEdge) ? androidx.compose.ui.Alignment.Companion.l : androidx.compose.ui.Alignment.Companion.k;
+            androidx.compose.ui.Alignment.Horizontal expandEdge = androidx.compose.ui.Alignment.Companion.getEnd();
+            androidx.compose.ui.Alignment expandFrom = expandEdge.equals(androidx.compose.ui.Alignment.Companion.getStart()) ? androidx.compose.ui.Alignment.Companion.getCenterStart() : expandEdge.equals(expandEdge) ? androidx.compose.ui.Alignment.Companion.getCenterEnd() : androidx.compose.ui.Alignment.Companion.getCenter();
             s.l0 enterTransition = fadeIn.a(androidx.compose.animation.EnterExitTransitionKt.a(new s.c_2(1, 10), expandFrom, expandSpec));
             androidx.compose.animation.ExitTransition fadeOut = androidx.compose.animation.EnterExitTransitionKt.d(t.d_2.q(0.85F, 380.0F, null, 4), 2);
             androidx.compose.animation.core.SpringSpec shrinkSpec = t.d_2.q(0.85F, 380.0F, null, 4);
@@ -155,48 +155,48 @@ public abstract class NavigationMenus {
                 long offset = k5.x_2.b(1, 1);
                 shrinkSpec = t.d_2.q(0.0F, 400.0F, new androidx.compose.ui.unit.IntSize(offset), 1);
             }
-            androidx.compose.ui.Alignment.Horizontal shrinkEdge = androidx.compose.ui.Alignment.Companion.u;
-            androidx.compose.ui.Alignment shrinkTowards = shrinkEdge.equals(androidx.compose.ui.Alignment.Companion.s) ? androidx.compose.ui.Alignment.Companion.j : shrinkEdge.equals(shrinkEdge) ? androidx.compose.ui.Alignment.Companion.l : androidx.compose.ui.Alignment.Companion.k;
+            androidx.compose.ui.Alignment.Horizontal shrinkEdge = androidx.compose.ui.Alignment.Companion.getEnd();
+            androidx.compose.ui.Alignment shrinkTowards = shrinkEdge.equals(androidx.compose.ui.Alignment.Companion.getStart()) ? androidx.compose.ui.Alignment.Companion.getCenterStart() : shrinkEdge.equals(shrinkEdge) ? androidx.compose.ui.Alignment.Companion.getCenterEnd() : androidx.compose.ui.Alignment.Companion.getCenter();
             androidx.compose.animation.AnimatedVisibilityKt.d(syncing, null, enterTransition, fadeOut.a(androidx.compose.animation.EnterExitTransitionKt.g(new s.c_2(1, 12), shrinkTowards, shrinkSpec)), null,
-                    androidx.compose.runtime.internal.ComposableLambdaKt.b(1056822005, new ContentLambda(4, sync), composerImpl), composerImpl, 1572870);
+                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1056822005, true, new ContentLambda(4, sync), composerImpl, 0), composerImpl, 1572870);
             // The actions box is created only for non-null actions. The two V keys keep the two
             // shapes of this call apart.
             if (actions != null) {
-                composerImpl.V(-222780923);
+                composerImpl.startReplaceGroup(-222780923);
                 androidx.compose.ui.Modifier actionsModifier = androidx.compose.foundation.layout.PaddingKt.o(companion, ThemeDimens.verticalPadding, 0.0F, 0.0F, 0.0F, 14);
                 androidx.compose.ui.layout.MeasurePolicy actionsPolicy = androidx.compose.foundation.layout.BoxKt.e(topStart, false);
-                int actionsHash = composerImpl.P;
-                androidx.compose.runtime.PersistentCompositionLocalMap actionsLocals = composerImpl.m();
+                int actionsHash = composerImpl.getCompoundKeyHash();
+                androidx.compose.runtime.CompositionLocalMap actionsLocals = composerImpl.getCurrentCompositionLocalMap();
                 androidx.compose.ui.Modifier actionsMaterialized = androidx.compose.ui.ComposedModifierKt.c(actionsModifier, composerImpl);
-                composerImpl.Z();
-                if (composerImpl.O) {
-                    composerImpl.l(constructor);
+                composerImpl.startReusableNode();
+                if (composerImpl.getInserting()) {
+                    composerImpl.createNode(constructor);
                 } else {
-                    composerImpl.i0();
+                    composerImpl.useNode();
                 }
-                u0.d_2.W(setMeasurePolicy, actionsPolicy, composerImpl);
-                u0.d_2.W(setLocals, actionsLocals, composerImpl);
-                if (composerImpl.O || !kotlin.jvm.internal.Intrinsics.a(composerImpl.L(), actionsHash)) {
+                app.theme.ComposeNodes.set(setMeasurePolicy, actionsPolicy, composerImpl);
+                app.theme.ComposeNodes.set(setLocals, actionsLocals, composerImpl);
+                if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), actionsHash)) {
                     m0.a_2.p(actionsHash, composerImpl, actionsHash, setHash);
                 }
-                u0.d_2.W(setModifier, actionsMaterialized, composerImpl);
+                app.theme.ComposeNodes.set(setModifier, actionsMaterialized, composerImpl);
                 // dirty >> 12 & 0xe moves actions' 8192/16384 bits down to 2/4. For example, 16384
                 // >> 12 = 4.
-                actions.g(composerImpl, dirty >> 12 & 0xe);
-                composerImpl.p(true);
-                composerImpl.p(false);
+                actions.invoke(composerImpl, dirty >> 12 & 0xe);
+                composerImpl.endNode();
+                composerImpl.endReplaceGroup();
             } else {
-                composerImpl.V(-222657915);
-                composerImpl.p(false);
+                composerImpl.startReplaceGroup(-222657915);
+                composerImpl.endReplaceGroup();
             }
-            composerImpl.p(true);
+            composerImpl.endNode();
             resultModifier = companion;
         }
         // The recompose action gets the original changed value and the passed modifier when
         // skipped, or the companion when drawn.
-        androidx.compose.runtime.RecomposeScopeImpl scope = composerImpl.u();
+        androidx.compose.runtime.ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new SyncMenuSectionRecompose(onOpenMenu, sync, resultModifier, title, actions, onBack, changed);
+            scope.updateScope(new SyncMenuSectionRecompose(onOpenMenu, sync, resultModifier, title, actions, onBack, changed));
         }
     }
 
@@ -206,58 +206,58 @@ public abstract class NavigationMenus {
      */
     public static final void MenuGlyphButton(int changed, kotlin.jvm.functions.Function0 onClick, androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer composer, boolean showBack) {
         androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-        composerImpl.X(1445899754);
-        int dirty = (composerImpl.h(onClick) ? 4 : 2) | changed | 0x30 | (composerImpl.g(showBack) ? 256 : 128);
+        composerImpl.startRestartGroup(1445899754);
+        int dirty = (composerImpl.changedInstance(onClick) ? 4 : 2) | changed | 0x30 | (composerImpl.changed(showBack) ? 256 : 128);
         androidx.compose.ui.Modifier resultModifier;
-        if ((dirty & 0x93) == 146 && composerImpl.C()) {
-            composerImpl.P();
+        if ((dirty & 0x93) == 146 && composerImpl.getSkipping()) {
+            composerImpl.skipToGroupEnd();
             resultModifier = modifier;
         } else {
             LansalinColors colors = (LansalinColors) composerImpl.k(ThemeKt.LocalColorScheme);
             float size = ThemeSpacing.buttonSize;
-            androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion.a;
+            androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
             androidx.compose.ui.Modifier sized = androidx.compose.foundation.layout.SizeKt.n(companion, size);
             long background = androidx.compose.ui.graphics.Color.b(0.14F, colors.surface);
             androidx.compose.foundation.shape.RoundedCornerShape circle = androidx.compose.foundation.shape.RoundedCornerShapeKt.a;
             androidx.compose.ui.Modifier buttonModifier = androidx.compose.foundation.a_2.e(q9.g_2.l(o0.b_2.g(androidx.compose.foundation.a_2.b(sized, background,
                     circle), ThemeSpacing.borderWidth, androidx.compose.ui.graphics.Color.b(0.35F, colors.outline), circle), circle), false, null, null, onClick, 7);
-            androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.e(androidx.compose.ui.Alignment.Companion.k, false);
-            int boxHash = composerImpl.P;
-            androidx.compose.runtime.PersistentCompositionLocalMap boxLocals = composerImpl.m();
+            androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.e(androidx.compose.ui.Alignment.Companion.getCenter(), false);
+            int boxHash = composerImpl.getCompoundKeyHash();
+            androidx.compose.runtime.CompositionLocalMap boxLocals = composerImpl.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier boxMaterialized = androidx.compose.ui.ComposedModifierKt.c(buttonModifier, composerImpl);
-            f2.k_2.b.getClass();
-            f2.i_2 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.b;
-            composerImpl.Z();
-            if (composerImpl.O) {
-                composerImpl.l(constructor);
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+            kotlin.jvm.functions.Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(constructor);
             } else {
-                composerImpl.i0();
+                composerImpl.useNode();
             }
-            u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.f, boxPolicy, composerImpl);
-            u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.e, boxLocals, composerImpl);
-            f2.h_2 setHash = androidx.compose.ui.node.ComposeUiNode.Companion.g;
-            if (composerImpl.O || !kotlin.jvm.internal.Intrinsics.a(composerImpl.L(), boxHash)) {
+            app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), boxPolicy, composerImpl);
+            app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), boxLocals, composerImpl);
+            kotlin.jvm.functions.Function2 setHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), boxHash)) {
                 m0.a_2.p(boxHash, composerImpl, boxHash, setHash);
             }
-            u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.d, boxMaterialized, composerImpl);
+            app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), boxMaterialized, composerImpl);
             Boolean targetState = showBack;
             // The transition object is made only while the stored value is the u0.l_2.a marker,
             // and is reused afterwards.
-            Object transitionSpec = composerImpl.L();
-            if (transitionSpec == androidx.compose.runtime.Composer.Companion.a) {
+            Object transitionSpec = composerImpl.rememberedValue();
+            if (transitionSpec == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 transitionSpec = new GlyphTransition(2);
-                composerImpl.f0(transitionSpec);
+                composerImpl.updateRememberedValue(transitionSpec);
             }
             // dirty >> 6 & 0xe moves showBack's 128/256 bits down to 2/4 for the animated target.
             // For example, 256 >> 6 = 4.
-            o0.a_2.a(targetState, null, (kotlin.jvm.functions.Function1) transitionSpec, null, "menuGlyph", null, androidx.compose.runtime.internal.ComposableLambdaKt.b(-1869645375, new GlyphContent(1, colors), composerImpl), composerImpl,
+            o0.a_2.a(targetState, null, (kotlin.jvm.functions.Function1) transitionSpec, null, "menuGlyph", null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1869645375, true, new GlyphContent(1, colors), composerImpl, 0), composerImpl,
                     dirty >> 6 & 0xe | 0x186180, 42);
-            composerImpl.p(true);
+            composerImpl.endNode();
             resultModifier = companion;
         }
-        androidx.compose.runtime.RecomposeScopeImpl scope = composerImpl.u();
+        androidx.compose.runtime.ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new LaunchAction(onClick, resultModifier, showBack, changed, 1);
+            scope.updateScope(new LaunchAction(onClick, resultModifier, showBack, changed, 1));
         }
     }
 
@@ -268,50 +268,50 @@ public abstract class NavigationMenus {
     public static final void AccountModeSheet(String account, SyncStatus sync, ThemeMode mode, boolean autoMode, kotlin.jvm.functions.Function1 onSelectMode, kotlin.jvm.functions.Function1 onSelect,
             kotlin.jvm.functions.Function0 onDismiss, androidx.compose.ui.Modifier modifier, Long lastSynced, Map badgeCounts, int accountCount, List folders, kotlin.jvm.functions.Function1 onSelectFolder, kotlin.jvm.functions.Function0 onManageFolders, UnifiedInboxState inbox, kotlin.jvm.functions.Function1 onSelectInbox,
             androidx.compose.runtime.Composer composer, int changed) {
-        kotlin.jvm.internal.Intrinsics.f(account, "account");
-        kotlin.jvm.internal.Intrinsics.f(sync, "sync");
-        kotlin.jvm.internal.Intrinsics.f(mode, "mode");
-        kotlin.jvm.internal.Intrinsics.f(onSelectMode, "onSelectMode");
-        kotlin.jvm.internal.Intrinsics.f(onSelect, "onSelect");
-        kotlin.jvm.internal.Intrinsics.f(onDismiss, "onDismiss");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(account, "account");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sync, "sync");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mode, "mode");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onSelectMode, "onSelectMode");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onSelect, "onSelect");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onDismiss, "onDismiss");
         androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-        composerImpl.X(-868329581);
-        int dirty = changed | (composerImpl.f(account) ? 4 : 2);
-        dirty |= composerImpl.d(sync.ordinal()) ? 32 : 16;
-        dirty |= composerImpl.d(mode.ordinal()) ? 256 : 128;
-        dirty |= composerImpl.g(autoMode) ? 2048 : 1024;
-        dirty |= composerImpl.h(onSelectMode) ? 16384 : 8192;
-        dirty = dirty | (composerImpl.h(onSelect) ? 131072 : 65536) | (composerImpl.h(onDismiss) ? 1048576 : 524288) | 0xc00000
-                | (composerImpl.f(lastSynced) ? 67108864 : 33554432) | (composerImpl.f(badgeCounts) ? 536870912 : 268435456);
-        int dirty1 = (!composerImpl.d(accountCount) ? 2 : 4) | (!composerImpl.f(folders) ? 16 : 32) | (composerImpl.h(onSelectFolder) ? 256 : 128)
-                | (composerImpl.h(onManageFolders) ? 2048 : 1024) | (composerImpl.f(inbox) ? 16384 : 8192) | (composerImpl.h(onSelectInbox) ? 131072 : 65536);
+        composerImpl.startRestartGroup(-868329581);
+        int dirty = changed | (composerImpl.changed(account) ? 4 : 2);
+        dirty |= composerImpl.changed(sync.ordinal()) ? 32 : 16;
+        dirty |= composerImpl.changed(mode.ordinal()) ? 256 : 128;
+        dirty |= composerImpl.changed(autoMode) ? 2048 : 1024;
+        dirty |= composerImpl.changedInstance(onSelectMode) ? 16384 : 8192;
+        dirty = dirty | (composerImpl.changedInstance(onSelect) ? 131072 : 65536) | (composerImpl.changedInstance(onDismiss) ? 1048576 : 524288) | 0xc00000
+                | (composerImpl.changed(lastSynced) ? 67108864 : 33554432) | (composerImpl.changed(badgeCounts) ? 536870912 : 268435456);
+        int dirty1 = (!composerImpl.changed(accountCount) ? 2 : 4) | (!composerImpl.changed(folders) ? 16 : 32) | (composerImpl.changedInstance(onSelectFolder) ? 256 : 128)
+                | (composerImpl.changedInstance(onManageFolders) ? 2048 : 1024) | (composerImpl.changed(inbox) ? 16384 : 8192) | (composerImpl.changedInstance(onSelectInbox) ? 131072 : 65536);
         androidx.compose.ui.Modifier resultModifier;
         // The mask covers nine groups of dirty and six of dirty1. The body is skipped only when
         // each group holds its lower bit: 306783378 is 0x12492492 and 74898 is 0x12492.
-        if ((dirty & 0x12492493) == 306783378 && (0x12493 & dirty1) == 74898 && composerImpl.C()) {
-            composerImpl.P();
+        if ((dirty & 0x12492493) == 306783378 && (0x12493 & dirty1) == 74898 && composerImpl.getSkipping()) {
+            composerImpl.skipToGroupEnd();
             resultModifier = modifier;
         } else {
             LansalinColors colors = (LansalinColors) composerImpl.k(ThemeKt.LocalColorScheme);
-            Object now = composerImpl.L();
-            if (now == androidx.compose.runtime.Composer.Companion.a) {
+            Object now = composerImpl.rememberedValue();
+            if (now == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 // The time is read from the clock only on the first pass, stored with
                 // composerImpl.f0 and read back on later passes. AccountSheetContent therefore
                 // keeps receiving that first reading rather than a fresh one.
                 now = System.currentTimeMillis();
-                composerImpl.f0(now);
+                composerImpl.updateRememberedValue(now);
             }
             long nowMillis = ((Number) now).longValue();
             // dirty >> 18 & 0xe moves onDismiss's 524288/1048576 bits down to 2/4. For example,
             // 1048576 >> 18 = 4.
             ModalComponents.AnimatedPanel(onDismiss,
-                    androidx.compose.runtime.internal.ComposableLambdaKt.b(-57538167,
+                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-57538167, true,
                     new AccountSheetContent(mode, autoMode, onSelectMode, badgeCounts, accountCount, onSelect, inbox, folders, onSelectInbox,
-                    onSelectFolder, onManageFolders, colors, account, sync, lastSynced, nowMillis), composerImpl),
+                    onSelectFolder, onManageFolders, colors, account, sync, lastSynced, nowMillis), composerImpl, 0),
                     composerImpl, dirty >> 18 & 0xe | 0x1b0);
-            resultModifier = androidx.compose.ui.Modifier.Companion.a;
+            resultModifier = androidx.compose.ui.Modifier.Companion;
         }
-        androidx.compose.runtime.RecomposeScopeImpl scope = composerImpl.u();
+        androidx.compose.runtime.ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             scope.d = new AccountModeSheetRecompose(account, sync, mode, autoMode, onSelectMode, onSelect, onDismiss, resultModifier, lastSynced,
                     badgeCounts, accountCount, folders, onSelectFolder, onManageFolders, inbox, onSelectInbox, changed);
@@ -324,58 +324,58 @@ public abstract class NavigationMenus {
      */
     public static final void AppearanceSettings(ThemeMode mode, boolean autoMode, kotlin.jvm.functions.Function1 onSelectMode, androidx.compose.runtime.Composer composer, int changed) {
         androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-        composerImpl.X(390277039);
-        int dirty = changed | (composerImpl.d(mode.ordinal()) ? 4 : 2) | (composerImpl.g(autoMode) ? 32 : 16)
-                | (composerImpl.h(onSelectMode) ? 256 : 128);
-        if ((dirty & 0x93) == 146 && composerImpl.C()) {
-            composerImpl.P();
+        composerImpl.startRestartGroup(390277039);
+        int dirty = changed | (composerImpl.changed(mode.ordinal()) ? 4 : 2) | (composerImpl.changed(autoMode) ? 32 : 16)
+                | (composerImpl.changedInstance(onSelectMode) ? 256 : 128);
+        if ((dirty & 0x93) == 146 && composerImpl.getSkipping()) {
+            composerImpl.skipToGroupEnd();
         } else {
             LansalinColors colors = (LansalinColors) composerImpl.k(ThemeKt.LocalColorScheme);
-            androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion.a;
+            androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
             androidx.compose.ui.Modifier fillWidth = androidx.compose.foundation.layout.SizeKt.d(companion, 1.0F);
             float horizontalPadding = ThemeDimens.horizontalPadding;
             float verticalPadding = ThemeDimens.verticalPadding;
             androidx.compose.ui.Modifier columnModifier = androidx.compose.foundation.layout.PaddingKt.l(fillWidth, horizontalPadding, verticalPadding);
-            androidx.compose.foundation.layout.ColumnMeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.a(androidx.compose.foundation.layout.Arrangement.c, androidx.compose.ui.Alignment.Companion.s, composerImpl, 0);
-            int columnHash = composerImpl.P;
-            androidx.compose.runtime.PersistentCompositionLocalMap columnLocals = composerImpl.m();
+            androidx.compose.foundation.layout.ColumnMeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.a(androidx.compose.foundation.layout.Arrangement.c, androidx.compose.ui.Alignment.Companion.getStart(), composerImpl, 0);
+            int columnHash = composerImpl.getCompoundKeyHash();
+            androidx.compose.runtime.CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier columnMaterialized = androidx.compose.ui.ComposedModifierKt.c(columnModifier, composerImpl);
-            f2.k_2.b.getClass();
-            f2.i_2 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.b;
-            composerImpl.Z();
-            if (composerImpl.O) {
-                composerImpl.l(constructor);
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+            kotlin.jvm.functions.Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(constructor);
             } else {
-                composerImpl.i0();
+                composerImpl.useNode();
             }
-            f2.h_2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.f;
-            u0.d_2.W(setMeasurePolicy, columnPolicy, composerImpl);
-            f2.h_2 setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.e;
-            u0.d_2.W(setLocals, columnLocals, composerImpl);
-            f2.h_2 setHash = androidx.compose.ui.node.ComposeUiNode.Companion.g;
-            if (composerImpl.O || !kotlin.jvm.internal.Intrinsics.a(composerImpl.L(), columnHash)) {
+            kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
+            app.theme.ComposeNodes.set(setMeasurePolicy, columnPolicy, composerImpl);
+            kotlin.jvm.functions.Function2 setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            app.theme.ComposeNodes.set(setLocals, columnLocals, composerImpl);
+            kotlin.jvm.functions.Function2 setHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), columnHash)) {
                 m0.a_2.p(columnHash, composerImpl, columnHash, setHash);
             }
-            f2.h_2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.d;
-            u0.d_2.W(setModifier, columnMaterialized, composerImpl);
-            androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.q;
+            kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
+            app.theme.ComposeNodes.set(setModifier, columnMaterialized, composerImpl);
+            androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
             z.k0_2 start = androidx.compose.foundation.layout.Arrangement.a;
             androidx.compose.foundation.layout.RowMeasurePolicy headerPolicy = androidx.compose.foundation.layout.RowKt.b(start, centerVertically, composerImpl, 48);
-            int headerHash = composerImpl.P;
-            androidx.compose.runtime.PersistentCompositionLocalMap headerLocals = composerImpl.m();
+            int headerHash = composerImpl.getCompoundKeyHash();
+            androidx.compose.runtime.CompositionLocalMap headerLocals = composerImpl.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier headerMaterialized = androidx.compose.ui.ComposedModifierKt.c(companion, composerImpl);
-            composerImpl.Z();
-            if (composerImpl.O) {
-                composerImpl.l(constructor);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(constructor);
             } else {
-                composerImpl.i0();
+                composerImpl.useNode();
             }
-            u0.d_2.W(setMeasurePolicy, headerPolicy, composerImpl);
-            u0.d_2.W(setLocals, headerLocals, composerImpl);
-            if (composerImpl.O || !kotlin.jvm.internal.Intrinsics.a(composerImpl.L(), headerHash)) {
+            app.theme.ComposeNodes.set(setMeasurePolicy, headerPolicy, composerImpl);
+            app.theme.ComposeNodes.set(setLocals, headerLocals, composerImpl);
+            if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), headerHash)) {
                 m0.a_2.p(headerHash, composerImpl, headerHash, setHash);
             }
-            u0.d_2.W(setModifier, headerMaterialized, composerImpl);
+            app.theme.ComposeNodes.set(setModifier, headerMaterialized, composerImpl);
             // Icon vector is built once and cached.
             androidx.compose.ui.graphics.vector.ImageVector brightnessIcon = k5.x_2.h;
             if (brightnessIcon == null) {
@@ -424,7 +424,7 @@ public abstract class NavigationMenus {
                 path.p(-2.24F, -5.0F, -5.0F, -5.0F);
                 path.g();
                 androidx.compose.ui.graphics.vector.ImageVector.Builder.a(builder, path.g, fill, null, 1.0F, 0, 2, 14336);
-                brightnessIcon = builder.b();
+                brightnessIcon = builder.build();
                 k5.x_2.h = brightnessIcon;
             }
             long iconTint = colors.textSecondary;
@@ -435,11 +435,11 @@ public abstract class NavigationMenus {
             androidx.compose.foundation.layout.RowScopeInstance rowScope = androidx.compose.foundation.layout.RowScopeInstance.a;
             androidx.compose.ui.Modifier titleModifier = rowScope.a(titlePadding, 1.0F, true);
             androidx.compose.ui.text.TextStyle titleStyle = TextStyles.title;
-            androidx.compose.material3.TextKt.b("Appearance", titleModifier, colors.textPrimary, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composerImpl, 6, 0, 65528);
+            app.theme.ComposeText.text("Appearance", titleModifier, colors.textPrimary, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composerImpl, 6, 0, 65528);
             // The caption appears only in auto mode and names the mode in effect, for example
             // "Auto · Night".
             if (autoMode) {
-                composerImpl.V(1383070218);
+                composerImpl.startReplaceGroup(1383070218);
                 // Ordinal 0 is Day, 1 is Night and 2 is OLED. Any other ordinal throws. The loop
                 // below repeats this mapping, so both places must change together.
                 int ordinal = mode.ordinal();
@@ -458,13 +458,13 @@ public abstract class NavigationMenus {
                 }
                 String autoLabel = "Auto · ".concat(modeLabel);
                 androidx.compose.ui.text.TextStyle captionStyle = TextStyles.caption;
-                androidx.compose.material3.TextKt.b(autoLabel, null, colors.textSecondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, composerImpl, 0, 0, 65530);
-                composerImpl.p(false);
+                app.theme.ComposeText.text(autoLabel, null, colors.textSecondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, composerImpl, 0, 0, 65530);
+                composerImpl.endReplaceGroup();
             } else {
-                composerImpl.V(1383252281);
-                composerImpl.p(false);
+                composerImpl.startReplaceGroup(1383252281);
+                composerImpl.endReplaceGroup();
             }
-            composerImpl.p(true);
+            composerImpl.endNode();
             z.b_2.b(androidx.compose.foundation.layout.SizeKt.f(companion, verticalPadding), composerImpl);
             // Start padding of 20 + iconGap lines the option row up with the title, which sits
             // after the 20-wide icon and the same gap.
@@ -475,33 +475,33 @@ public abstract class NavigationMenus {
             androidx.compose.ui.Modifier optionsModifier = androidx.compose.foundation.layout.PaddingKt.k(o0.b_2.g(androidx.compose.foundation.a_2.b(optionsPadding, background,
                     shape), ThemeSpacing.borderWidth, androidx.compose.ui.graphics.Color.b(0.35F, colors.outline), shape), tinySpacing);
             androidx.compose.foundation.layout.RowMeasurePolicy optionsPolicy = androidx.compose.foundation.layout.RowKt.b(start, centerVertically, composerImpl, 48);
-            int optionsHash = composerImpl.P;
-            androidx.compose.runtime.PersistentCompositionLocalMap optionsLocals = composerImpl.m();
+            int optionsHash = composerImpl.getCompoundKeyHash();
+            androidx.compose.runtime.CompositionLocalMap optionsLocals = composerImpl.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier optionsMaterialized = androidx.compose.ui.ComposedModifierKt.c(optionsModifier, composerImpl);
-            composerImpl.Z();
-            if (composerImpl.O) {
-                composerImpl.l(constructor);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(constructor);
             } else {
-                composerImpl.i0();
+                composerImpl.useNode();
             }
-            u0.d_2.W(setMeasurePolicy, optionsPolicy, composerImpl);
-            u0.d_2.W(setLocals, optionsLocals, composerImpl);
-            if (composerImpl.O || !kotlin.jvm.internal.Intrinsics.a(composerImpl.L(), optionsHash)) {
+            app.theme.ComposeNodes.set(setMeasurePolicy, optionsPolicy, composerImpl);
+            app.theme.ComposeNodes.set(setLocals, optionsLocals, composerImpl);
+            if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), optionsHash)) {
                 m0.a_2.p(optionsHash, composerImpl, optionsHash, setHash);
             }
-            u0.d_2.W(setModifier, optionsMaterialized, composerImpl);
+            app.theme.ComposeNodes.set(setModifier, optionsMaterialized, composerImpl);
             int onSelectBits = dirty & 0x380;
             // 256 in the 0x380 group means onSelectMode was reported different. The cached Auto
             // action is then rebuilt; otherwise the stored one is reused.
             boolean onSelectChanged = onSelectBits == 256;
-            Object onAuto = composerImpl.L();
-            u0.o0_2 empty = androidx.compose.runtime.Composer.Companion.a;
+            Object onAuto = composerImpl.rememberedValue();
+            u0.o0_2 empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (onSelectChanged || onAuto == empty) {
                 onAuto = new OptionPicker(14, onSelectMode);
-                composerImpl.f0(onAuto);
+                composerImpl.updateRememberedValue(onAuto);
             }
             MenuItem("Auto", autoMode, (kotlin.jvm.functions.Function0) onAuto, rowScope.a(companion, 1.0F, true), composerImpl, dirty & 0x70 | 6);
-            composerImpl.V(-655595795);
+            composerImpl.startReplaceGroup(-655595795);
             f8.b_2 modes = new f8.b_2(6, ThemeMode.entries);
             while (modes.hasNext()) {
                 ThemeMode option = (ThemeMode) modes.next();
@@ -524,21 +524,21 @@ public abstract class NavigationMenus {
                 boolean selected = !autoMode && option == mode;
                 // The non-short-circuit | runs composerImpl.d for every option on every pass. The
                 // number and order of these calls stay the same each time.
-                boolean keyChanged = onSelectBits == 256 | composerImpl.d(option.ordinal());
-                Object onOption = composerImpl.L();
+                boolean keyChanged = onSelectBits == 256 | composerImpl.changed(option.ordinal());
+                Object onOption = composerImpl.rememberedValue();
                 if (keyChanged || onOption == empty) {
                     onOption = new ActionLambda(15, onSelectMode, option);
-                    composerImpl.f0(onOption);
+                    composerImpl.updateRememberedValue(onOption);
                 }
                 MenuItem(optionLabel, selected, (kotlin.jvm.functions.Function0) onOption, rowScope.a(companion, 1.0F, true), composerImpl, 0);
             }
-            composerImpl.p(false);
-            composerImpl.p(true);
-            composerImpl.p(true);
+            composerImpl.endReplaceGroup();
+            composerImpl.endNode();
+            composerImpl.endNode();
         }
-        androidx.compose.runtime.RecomposeScopeImpl scope = composerImpl.u();
+        androidx.compose.runtime.ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new DialogActionLambda(mode, autoMode, onSelectMode, changed, 1);
+            scope.updateScope(new DialogActionLambda(mode, autoMode, onSelectMode, changed, 1));
         }
     }
 
@@ -548,17 +548,17 @@ public abstract class NavigationMenus {
      * fill, the outline border and "Select all".
      */
     public static final void SelectAllButton(int changed, kotlin.jvm.functions.Function0 onClick, androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer composer, boolean allSelected) {
-        kotlin.jvm.internal.Intrinsics.f(onClick, "onClick");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onClick, "onClick");
         androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-        composerImpl.X(1830150708);
+        composerImpl.startRestartGroup(1830150708);
         androidx.compose.ui.Modifier resultModifier;
-        if (((changed | (composerImpl.h(onClick) ? 4 : 2) | 0x30 | (composerImpl.g(allSelected) ? 256 : 128)) & 0x93) == 146 && composerImpl.C()) {
-            composerImpl.P();
+        if (((changed | (composerImpl.changedInstance(onClick) ? 4 : 2) | 0x30 | (composerImpl.changed(allSelected) ? 256 : 128)) & 0x93) == 146 && composerImpl.getSkipping()) {
+            composerImpl.skipToGroupEnd();
             resultModifier = modifier;
         } else {
             LansalinColors colors = (LansalinColors) composerImpl.k(ThemeKt.LocalColorScheme);
             float size = ThemeSpacing.buttonSize;
-            androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion.a;
+            androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
             androidx.compose.ui.Modifier sized = androidx.compose.foundation.layout.SizeKt.n(companion, size)
                     .k(allSelected ? androidx.compose.foundation.a_2.a(companion, SearchUi.buildGradient(0.32F, colors.accent), androidx.compose.foundation.shape.RoundedCornerShapeKt.a, 4)
                     : androidx.compose.foundation.a_2.b(companion, androidx.compose.ui.graphics.Color.b(0.14F, colors.surface), androidx.compose.foundation.shape.RoundedCornerShapeKt.a));
@@ -567,25 +567,25 @@ public abstract class NavigationMenus {
             androidx.compose.foundation.shape.RoundedCornerShape circle = androidx.compose.foundation.shape.RoundedCornerShapeKt.a;
             androidx.compose.ui.Modifier buttonModifier = androidx.compose.foundation.a_2.e(q9.g_2.l(o0.b_2.g(sized, borderWidth, borderColor, circle), circle), false, null, null,
                     onClick, 7);
-            androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.e(androidx.compose.ui.Alignment.Companion.k, false);
-            int boxHash = composerImpl.P;
-            androidx.compose.runtime.PersistentCompositionLocalMap boxLocals = composerImpl.m();
+            androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.e(androidx.compose.ui.Alignment.Companion.getCenter(), false);
+            int boxHash = composerImpl.getCompoundKeyHash();
+            androidx.compose.runtime.CompositionLocalMap boxLocals = composerImpl.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier boxMaterialized = androidx.compose.ui.ComposedModifierKt.c(buttonModifier, composerImpl);
-            f2.k_2.b.getClass();
-            f2.i_2 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.b;
-            composerImpl.Z();
-            if (composerImpl.O) {
-                composerImpl.l(constructor);
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+            kotlin.jvm.functions.Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(constructor);
             } else {
-                composerImpl.i0();
+                composerImpl.useNode();
             }
-            u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.f, boxPolicy, composerImpl);
-            u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.e, boxLocals, composerImpl);
-            f2.h_2 setHash = androidx.compose.ui.node.ComposeUiNode.Companion.g;
-            if (composerImpl.O || !kotlin.jvm.internal.Intrinsics.a(composerImpl.L(), boxHash)) {
+            app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), boxPolicy, composerImpl);
+            app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), boxLocals, composerImpl);
+            kotlin.jvm.functions.Function2 setHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), boxHash)) {
                 m0.a_2.p(boxHash, composerImpl, boxHash, setHash);
             }
-            u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.d, boxMaterialized, composerImpl);
+            app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), boxMaterialized, composerImpl);
             // Icon vector is built once and cached.
             androidx.compose.ui.graphics.vector.ImageVector doneAllIcon = h8.a_2.l;
             if (doneAllIcon == null) {
@@ -612,18 +612,18 @@ public abstract class NavigationMenus {
                 path.m(1.41F, -1.41F);
                 m0.a_2.s(path, 1.83F, 12.0F, 0.41F, 13.41F);
                 androidx.compose.ui.graphics.vector.ImageVector.Builder.a(builder, path.g, fill, null, 1.0F, 0, 2, 14336);
-                doneAllIcon = builder.b();
+                doneAllIcon = builder.build();
                 h8.a_2.l = doneAllIcon;
             }
             String description = allSelected ? "Clear selection" : "Select all";
             long tint = allSelected ? colors.onAccent : colors.textSecondary;
             androidx.compose.material3.IconKt.b(doneAllIcon, description, androidx.compose.foundation.layout.SizeKt.n(companion, 20), tint, composerImpl, 384, 0);
-            composerImpl.p(true);
+            composerImpl.endNode();
             resultModifier = companion;
         }
-        androidx.compose.runtime.RecomposeScopeImpl scope = composerImpl.u();
+        androidx.compose.runtime.ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new LaunchAction(onClick, resultModifier, allSelected, changed, 0);
+            scope.updateScope(new LaunchAction(onClick, resultModifier, allSelected, changed, 0));
         }
     }
 
@@ -632,50 +632,50 @@ public abstract class NavigationMenus {
      * sync.resolveColor, followed by sync.label.
      */
     public static final void SyncStatusHeader(SyncStatus sync, androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer composer, int changed) {
-        kotlin.jvm.internal.Intrinsics.f(sync, "sync");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sync, "sync");
         androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-        composerImpl.X(-434943526);
-        if ((((composerImpl.d(sync.ordinal()) ? 4 : 2) | changed | (composerImpl.f(modifier) ? 32 : 16)) & 0x13) == 18 && composerImpl.C()) {
-            composerImpl.P();
+        composerImpl.startRestartGroup(-434943526);
+        if ((((composerImpl.changed(sync.ordinal()) ? 4 : 2) | changed | (composerImpl.changed(modifier) ? 32 : 16)) & 0x13) == 18 && composerImpl.getSkipping()) {
+            composerImpl.skipToGroupEnd();
         } else {
             LansalinColors colors = (LansalinColors) composerImpl.k(ThemeKt.LocalColorScheme);
             androidx.compose.foundation.shape.RoundedCornerShape pillShape = androidx.compose.foundation.shape.RoundedCornerShapeKt.a(Dimens.radiusFull);
             androidx.compose.ui.Modifier headerModifier = androidx.compose.foundation.layout.PaddingKt.m(o0.b_2.g(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.SizeKt.f(modifier,
                     NavigationMenus.largeSpacing), androidx.compose.ui.graphics.Color.b(0.14F, colors.surface), pillShape), ThemeSpacing.borderWidth, androidx.compose.ui.graphics.Color.b(0.35F, colors.outline), pillShape),
                     ThemeDimens.verticalPadding, 0.0F, 2);
-            androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.q;
+            androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
             androidx.compose.foundation.layout.RowMeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.b(androidx.compose.foundation.layout.Arrangement.a, centerVertically, composerImpl, 48);
-            int rowHash = composerImpl.P;
-            androidx.compose.runtime.PersistentCompositionLocalMap rowLocals = composerImpl.m();
+            int rowHash = composerImpl.getCompoundKeyHash();
+            androidx.compose.runtime.CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier rowMaterialized = androidx.compose.ui.ComposedModifierKt.c(headerModifier, composerImpl);
-            f2.k_2.b.getClass();
-            f2.i_2 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.b;
-            composerImpl.Z();
-            if (composerImpl.O) {
-                composerImpl.l(constructor);
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+            kotlin.jvm.functions.Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(constructor);
             } else {
-                composerImpl.i0();
+                composerImpl.useNode();
             }
-            u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.f, rowPolicy, composerImpl);
-            u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.e, rowLocals, composerImpl);
-            f2.h_2 setHash = androidx.compose.ui.node.ComposeUiNode.Companion.g;
-            if (composerImpl.O || !kotlin.jvm.internal.Intrinsics.a(composerImpl.L(), rowHash)) {
+            app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy, composerImpl);
+            app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), rowLocals, composerImpl);
+            kotlin.jvm.functions.Function2 setHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), rowHash)) {
                 m0.a_2.p(rowHash, composerImpl, rowHash, setHash);
             }
-            u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.d, rowMaterialized, composerImpl);
+            app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), rowMaterialized, composerImpl);
             float dotSize = compactSpacing;
-            androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion.a;
+            androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
             androidx.compose.foundation.layout.BoxKt.a(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.SizeKt.n(companion, dotSize), sync.resolveColor(composerImpl),
                     androidx.compose.foundation.shape.RoundedCornerShapeKt.a), composerImpl, 0);
             String label = sync.label;
             androidx.compose.ui.Modifier labelModifier = androidx.compose.foundation.layout.PaddingKt.o(companion, ThemeDimens.smallGap, 0.0F, 0.0F, 0.0F, 14);
             androidx.compose.ui.text.TextStyle captionStyle = TextStyles.caption;
-            androidx.compose.material3.TextKt.b(label, labelModifier, colors.textSecondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, composerImpl, 0, 0, 65528);
-            composerImpl.p(true);
+            app.theme.ComposeText.text(label, labelModifier, colors.textSecondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, composerImpl, 0, 0, 65528);
+            composerImpl.endNode();
         }
-        androidx.compose.runtime.RecomposeScopeImpl scope = composerImpl.u();
+        androidx.compose.runtime.ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new SettingsContent(sync, modifier, changed, 13);
+            scope.updateScope(new SettingsContent(sync, modifier, changed, 13));
         }
     }
 
@@ -685,31 +685,31 @@ public abstract class NavigationMenus {
      */
     public static final void FolderItem(LansalinFolder folder, int depth, boolean unifiedInbox, kotlin.jvm.functions.Function1 onSelect, androidx.compose.runtime.Composer composer, int changed) {
         androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-        composerImpl.X(1062458711);
+        composerImpl.startRestartGroup(1062458711);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (((changed & 8) == 0 ? composerImpl.f(folder) : composerImpl.h(folder)) ? 4 : 2) | changed;
+            dirty = (((changed & 8) == 0 ? composerImpl.changed(folder) : composerImpl.changedInstance(folder)) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composerImpl.d(depth) ? 32 : 16;
+            dirty |= composerImpl.changed(depth) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composerImpl.g(unifiedInbox) ? 256 : 128;
+            dirty |= composerImpl.changed(unifiedInbox) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composerImpl.h(onSelect) ? 2048 : 1024;
+            dirty |= composerImpl.changedInstance(onSelect) ? 2048 : 1024;
         }
-        if ((dirty & 0x493) == 1170 && composerImpl.C()) {
-            composerImpl.P();
+        if ((dirty & 0x493) == 1170 && composerImpl.getSkipping()) {
+            composerImpl.skipToGroupEnd();
         } else {
             // Drafts, and the inbox when the unified inbox is shown, are listed elsewhere.
             if (folder.role == MailboxType.DRAFTS || (unifiedInbox && folder.role == MailboxType.INBOX)) {
-                composerImpl.V(2094222987);
-                composerImpl.p(false);
+                composerImpl.startReplaceGroup(2094222987);
+                composerImpl.endReplaceGroup();
             } else {
-                composerImpl.V(2093763443);
+                composerImpl.startReplaceGroup(2093763443);
                 String name = folder.name;
                 androidx.compose.ui.graphics.vector.ImageVector icon = AccountOption.folderIcon(folder.role);
                 int unread = folder.unread;
@@ -728,14 +728,14 @@ public abstract class NavigationMenus {
                 // reported different. Which folder test applies depends on bit 8, matching how
                 // dirty was built above.
                 boolean actionChanged = (dirty & 0x1c00) == 2048
-                        | ((dirty & 0xe) == 4 || ((dirty & 8) != 0 && composerImpl.h(folder)));
-                Object onClick = composerImpl.L();
-                if (actionChanged || onClick == androidx.compose.runtime.Composer.Companion.a) {
+                        | ((dirty & 0xe) == 4 || ((dirty & 8) != 0 && composerImpl.changedInstance(folder)));
+                Object onClick = composerImpl.rememberedValue();
+                if (actionChanged || onClick == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     onClick = new FieldAction(onSelect, folder, 1);
-                    composerImpl.f0(onClick);
+                    composerImpl.updateRememberedValue(onClick);
                 }
                 ModalComponents.IconLabelItem(name, icon, (kotlin.jvm.functions.Function0) onClick, null, badge, null, indent, null, composerImpl, 0, 168);
-                composerImpl.p(false);
+                composerImpl.endReplaceGroup();
             }
             // Children are drawn even when this folder's own row was left out above. Subfolders of
             // Drafts, or of a hidden Inbox, still appear one level deeper.
@@ -748,31 +748,31 @@ public abstract class NavigationMenus {
                 FolderItem((LansalinFolder) children.next(), depth + 1, unifiedInbox, onSelect, composerImpl, dirty & 0x380 | 8 | dirty & 0x1c00);
             }
         }
-        androidx.compose.runtime.RecomposeScopeImpl scope = composerImpl.u();
+        androidx.compose.runtime.ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new MoveSheetContent(folder, depth, unifiedInbox, onSelect, changed);
+            scope.updateScope(new MoveSheetContent(folder, depth, unifiedInbox, onSelect, changed));
         }
     }
 
     public static final void FolderList(List folders, boolean unifiedInbox, kotlin.jvm.functions.Function1 onSelect, kotlin.jvm.functions.Function0 onManageFolders, androidx.compose.runtime.Composer composer, int changed) {
         androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-        composerImpl.X(-1113549705);
-        int dirty = changed | (composerImpl.f(folders) ? 4 : 2) | (composerImpl.g(unifiedInbox) ? 32 : 16) | (composerImpl.h(onSelect) ? 256 : 128)
-                | (composerImpl.h(onManageFolders) ? 2048 : 1024);
-        if ((dirty & 0x493) == 1170 && composerImpl.C()) {
-            composerImpl.P();
+        composerImpl.startRestartGroup(-1113549705);
+        int dirty = changed | (composerImpl.changed(folders) ? 4 : 2) | (composerImpl.changed(unifiedInbox) ? 32 : 16) | (composerImpl.changedInstance(onSelect) ? 256 : 128)
+                | (composerImpl.changedInstance(onManageFolders) ? 2048 : 1024);
+        if ((dirty & 0x493) == 1170 && composerImpl.getSkipping()) {
+            composerImpl.skipToGroupEnd();
         } else {
             // An empty list renders nothing, not even the "Manage folders" row. It registers
             // variant 0 of DeferredListAction and returns.
             if (folders.isEmpty()) {
-                androidx.compose.runtime.RecomposeScopeImpl scope = composerImpl.u();
+                androidx.compose.runtime.ScopeUpdateScope scope = composerImpl.endRestartGroup();
                 if (scope != null) {
-                    scope.d = new DeferredListAction(folders, unifiedInbox, onSelect, onManageFolders, changed, 0);
+                    scope.updateScope(new DeferredListAction(folders, unifiedInbox, onSelect, onManageFolders, changed, 0));
                     return;
                 }
                 return;
             }
-            composerImpl.V(-674396815);
+            composerImpl.startReplaceGroup(-674396815);
             for (LansalinFolder folder : (List<LansalinFolder>) folders) {
                 // Shifting left by 3 moves unifiedInbox's 16/32 onto 128/256 and onSelect's
                 // 128/256 onto 1024/2048, which are FolderItem's groups for the same parameters.
@@ -781,7 +781,7 @@ public abstract class NavigationMenus {
                 int shifted = dirty << 3;
                 FolderItem(folder, 0, unifiedInbox, onSelect, composerImpl, shifted & 0x380 | 0x38 | shifted & 0x1c00);
             }
-            composerImpl.p(false);
+            composerImpl.endReplaceGroup();
             androidx.compose.ui.graphics.vector.ImageVector manageIcon = q9.g_2.w();
             long tint = ((LansalinColors) composerImpl.k(ThemeKt.LocalColorScheme)).textSecondary;
             // dirty >> 3 & 0x380 moves onManageFolders' 1024/2048 bits down to 128/256. For
@@ -789,9 +789,9 @@ public abstract class NavigationMenus {
             ModalComponents.IconLabelItem("Manage folders", manageIcon, onManageFolders, null, null, new androidx.compose.ui.graphics.Color(tint), 0.0F, null, composerImpl,
                     dirty >> 3 & 0x380 | 6, 216);
         }
-        androidx.compose.runtime.RecomposeScopeImpl scope = composerImpl.u();
+        androidx.compose.runtime.ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new DeferredListAction(folders, unifiedInbox, onSelect, onManageFolders, changed, 1);
+            scope.updateScope(new DeferredListAction(folders, unifiedInbox, onSelect, onManageFolders, changed, 1));
         }
     }
 
@@ -800,11 +800,11 @@ public abstract class NavigationMenus {
      */
     public static final void SmartFolderItem(ConnectionState smartFolder, Map badgeCounts, int accountCount, kotlin.jvm.functions.Function1 onSelect, androidx.compose.runtime.Composer composer, int changed) {
         androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-        composerImpl.X(1192540237);
-        int dirty = ((changed & 6) == 0 ? changed | (composerImpl.d(smartFolder.ordinal()) ? 4 : 2) : changed) | (composerImpl.f(badgeCounts) ? 32 : 16)
-                | (composerImpl.d(accountCount) ? 256 : 128) | (composerImpl.h(onSelect) ? 2048 : 1024);
-        if ((dirty & 0x493) == 1170 && composerImpl.C()) {
-            composerImpl.P();
+        composerImpl.startRestartGroup(1192540237);
+        int dirty = ((changed & 6) == 0 ? changed | (composerImpl.d(smartFolder.ordinal()) ? 4 : 2) : changed) | (composerImpl.changed(badgeCounts) ? 32 : 16)
+                | (composerImpl.changed(accountCount) ? 256 : 128) | (composerImpl.changedInstance(onSelect) ? 2048 : 1024);
+        if ((dirty & 0x493) == 1170 && composerImpl.getSkipping()) {
+            composerImpl.skipToGroupEnd();
         } else {
             String label = smartFolder.label;
             androidx.compose.ui.graphics.vector.ImageVector icon = smartFolder.icon;
@@ -839,16 +839,16 @@ public abstract class NavigationMenus {
             // The click action is rebuilt when onSelect's group reads 2048 or smartFolder's reads
             // 4.
             boolean actionChanged = (dirty & 0x1c00) == 2048 | (dirty & 0xe) == 4;
-            Object onClick = composerImpl.L();
-            if (actionChanged || onClick == androidx.compose.runtime.Composer.Companion.a) {
+            Object onClick = composerImpl.rememberedValue();
+            if (actionChanged || onClick == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 onClick = new ActionLambda(14, onSelect, smartFolder);
-                composerImpl.f0(onClick);
+                composerImpl.updateRememberedValue(onClick);
             }
             ModalComponents.IconLabelItem(label, icon, (kotlin.jvm.functions.Function0) onClick, null, subtitle, null, 0.0F, null, composerImpl, 0, 232);
         }
-        androidx.compose.runtime.RecomposeScopeImpl scope = composerImpl.u();
+        androidx.compose.runtime.ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new ComposableBlock(smartFolder, badgeCounts, accountCount, onSelect, changed);
+            scope.updateScope(new ComposableBlock(smartFolder, badgeCounts, accountCount, onSelect, changed));
         }
     }
 
@@ -857,10 +857,10 @@ public abstract class NavigationMenus {
      */
     public static final void InboxFolders(UnifiedInboxState inbox, List folders, kotlin.jvm.functions.Function1 onSelect, androidx.compose.runtime.Composer composer, int changed) {
         androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-        composerImpl.X(1032048865);
-        int dirty = changed | (composerImpl.f(inbox) ? 4 : 2) | (composerImpl.h(onSelect) ? 256 : 128);
-        if ((dirty & 0x83) == 130 && composerImpl.C()) {
-            composerImpl.P();
+        composerImpl.startRestartGroup(1032048865);
+        int dirty = changed | (composerImpl.changed(inbox) ? 4 : 2) | (composerImpl.changedInstance(onSelect) ? 256 : 128);
+        if ((dirty & 0x83) == 130 && composerImpl.getSkipping()) {
+            composerImpl.skipToGroupEnd();
         } else {
             LansalinColors colors = (LansalinColors) composerImpl.k(ThemeKt.LocalColorScheme);
             // Icon vector is built once and cached.
@@ -919,7 +919,7 @@ public abstract class NavigationMenus {
                 path.i(0.03F, -0.08F, 0.07F, -0.16F, 0.09F, -0.25F);
                 m0.a_2.r(path, 19.0F, 17.0F, 2.0F);
                 androidx.compose.ui.graphics.vector.ImageVector.Builder.a(builder, path.g, fill, null, 1.0F, 0, 2, 14336);
-                allInboxIcon = builder.b();
+                allInboxIcon = builder.build();
                 u4.x_2.g = allInboxIcon;
             }
             int totalUnread = inbox.totalUnread;
@@ -944,11 +944,11 @@ public abstract class NavigationMenus {
             // Both row actions are rebuilt only when onSelect's 0x380 group reads 256. inbox has
             // no say in it.
             boolean allChanged = onSelectBits == 256;
-            Object onAll = composerImpl.L();
-            u0.o0_2 empty = androidx.compose.runtime.Composer.Companion.a;
+            Object onAll = composerImpl.rememberedValue();
+            u0.o0_2 empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (allChanged || onAll == empty) {
                 onAll = new OptionPicker(12, onSelect);
-                composerImpl.f0(onAll);
+                composerImpl.updateRememberedValue(onAll);
             }
             ModalComponents.IconLabelItem("All inboxes", allInboxIcon, (kotlin.jvm.functions.Function0) onAll, null, badge, allHighlight, 0.0F, null, composerImpl, 6, 200);
             androidx.compose.ui.graphics.vector.ImageVector inboxIcon = androidx.compose.foundation.ScrollKt.u();
@@ -962,16 +962,16 @@ public abstract class NavigationMenus {
                 inboxHighlight = new androidx.compose.ui.graphics.Color(accent);
             }
             boolean inboxChanged = onSelectBits == 256;
-            Object onInbox = composerImpl.L();
+            Object onInbox = composerImpl.rememberedValue();
             if (inboxChanged || onInbox == empty) {
                 onInbox = new OptionPicker(13, onSelect);
-                composerImpl.f0(onInbox);
+                composerImpl.updateRememberedValue(onInbox);
             }
             ModalComponents.IconLabelItem("Inbox", inboxIcon, (kotlin.jvm.functions.Function0) onInbox, null, subtitle, inboxHighlight, 0.0F, null, composerImpl, 6, 200);
         }
-        androidx.compose.runtime.RecomposeScopeImpl scope = composerImpl.u();
+        androidx.compose.runtime.ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new SettingsLambda(changed, 10, inbox, folders, onSelect);
+            scope.updateScope(new SettingsLambda(changed, 10, inbox, folders, onSelect));
         }
     }
 
@@ -981,45 +981,45 @@ public abstract class NavigationMenus {
      */
     public static final void MenuItem(String label, boolean selected, kotlin.jvm.functions.Function0 onClick, androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer composer, int changed) {
         androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-        composerImpl.X(-955010714);
-        int dirty = ((changed & 6) == 0 ? changed | (composerImpl.f(label) ? 4 : 2) : changed) | (composerImpl.g(selected) ? 32 : 16)
-                | (composerImpl.h(onClick) ? 256 : 128) | (composerImpl.f(modifier) ? 2048 : 1024);
-        if ((dirty & 0x493) == 1170 && composerImpl.C()) {
-            composerImpl.P();
+        composerImpl.startRestartGroup(-955010714);
+        int dirty = ((changed & 6) == 0 ? changed | (composerImpl.changed(label) ? 4 : 2) : changed) | (composerImpl.changed(selected) ? 32 : 16)
+                | (composerImpl.changedInstance(onClick) ? 256 : 128) | (composerImpl.changed(modifier) ? 2048 : 1024);
+        if ((dirty & 0x493) == 1170 && composerImpl.getSkipping()) {
+            composerImpl.skipToGroupEnd();
         } else {
             LansalinColors colors = (LansalinColors) composerImpl.k(ThemeKt.LocalColorScheme);
             long background = selected ? colors.accent : androidx.compose.ui.graphics.Color.f;
             androidx.compose.foundation.shape.RoundedCornerShape shape = rowShape;
             androidx.compose.ui.Modifier itemModifier = androidx.compose.foundation.layout.PaddingKt.m(androidx.compose.foundation.a_2.e(q9.g_2.l(androidx.compose.foundation.a_2.b(modifier,
                     background, shape), shape), false, null, null, onClick, 7), 0.0F, ThemeDimens.smallGap, 1);
-            androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.e(androidx.compose.ui.Alignment.Companion.k, false);
-            int boxHash = composerImpl.P;
-            androidx.compose.runtime.PersistentCompositionLocalMap boxLocals = composerImpl.m();
+            androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.e(androidx.compose.ui.Alignment.Companion.getCenter(), false);
+            int boxHash = composerImpl.getCompoundKeyHash();
+            androidx.compose.runtime.CompositionLocalMap boxLocals = composerImpl.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier boxMaterialized = androidx.compose.ui.ComposedModifierKt.c(itemModifier, composerImpl);
-            f2.k_2.b.getClass();
-            f2.i_2 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.b;
-            composerImpl.Z();
-            if (composerImpl.O) {
-                composerImpl.l(constructor);
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+            kotlin.jvm.functions.Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(constructor);
             } else {
-                composerImpl.i0();
+                composerImpl.useNode();
             }
-            u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.f, boxPolicy, composerImpl);
-            u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.e, boxLocals, composerImpl);
-            f2.h_2 setHash = androidx.compose.ui.node.ComposeUiNode.Companion.g;
-            if (composerImpl.O || !kotlin.jvm.internal.Intrinsics.a(composerImpl.L(), boxHash)) {
+            app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), boxPolicy, composerImpl);
+            app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), boxLocals, composerImpl);
+            kotlin.jvm.functions.Function2 setHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), boxHash)) {
                 m0.a_2.p(boxHash, composerImpl, boxHash, setHash);
             }
-            u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.d, boxMaterialized, composerImpl);
+            app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), boxMaterialized, composerImpl);
             androidx.compose.ui.text.TextStyle labelStyle = TextStyles.label;
             // dirty & 0xe forwards label's own bits to the text call.
-            androidx.compose.material3.TextKt.b(label, null, selected ? colors.onAccent : colors.textSecondary, 0L, null, 0L, new androidx.compose.ui.text.style.TextAlign(3), 0L, 0, false, 0, 0, labelStyle, composerImpl, dirty & 0xe, 0,
+            app.theme.ComposeText.text(label, null, selected ? colors.onAccent : colors.textSecondary, 0L, null, 0L, new androidx.compose.ui.text.style.TextAlign(3), 0L, 0, false, 0, 0, labelStyle, composerImpl, dirty & 0xe, 0,
                     65018);
-            composerImpl.p(true);
+            composerImpl.endNode();
         }
-        androidx.compose.runtime.RecomposeScopeImpl scope = composerImpl.u();
+        androidx.compose.runtime.ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new InboxPanelContent(label, selected, onClick, modifier, changed);
+            scope.updateScope(new InboxPanelContent(label, selected, onClick, modifier, changed));
         }
     }
 
@@ -1029,7 +1029,7 @@ public abstract class NavigationMenus {
      */
     public static final String formatSyncStatus(SyncStatus syncStatus, Long lastSynced, long now) {
         String c;
-        kotlin.jvm.internal.Intrinsics.f(syncStatus, "sync");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(syncStatus, "sync");
         if (lastSynced != null) {
             // Whole minutes, truncated. 90 min (5,400,000 ms) gives 90, then "1 hr ago". 119 min
             // also gives "1 hr ago". From 1440 min on it counts days, so 2,880 min gives "2 d

@@ -38,14 +38,14 @@ public final class NewFolderDialog implements kotlin.jvm.functions.Function3 {
     }
 
     @Override
-    public final Object f(Object o, Object o1, Object o3) {
+    public final Object invoke(Object o, Object o1, Object o3) {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o1;
         int changed = (Integer) o3;
         androidx.compose.runtime.ComposerImpl composerImpl;
         // The whole body is skipped only when the changed flags allow it and the composer reports
         // it can skip; every other path recomposes everything below.
-        if ((changed & 0x11) == 16 && (composerImpl = (androidx.compose.runtime.ComposerImpl) composer).C()) {
-            composerImpl.P();
+        if ((changed & 0x11) == 16 && (composerImpl = (androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
+            composerImpl.skipToGroupEnd();
         } else {
             androidx.compose.runtime.MutableState nameState = this.nameState;
             androidx.compose.ui.text.input.TextFieldValue value = (androidx.compose.ui.text.input.TextFieldValue) nameState.getValue();
@@ -56,22 +56,22 @@ public final class NewFolderDialog implements kotlin.jvm.functions.Function3 {
             androidx.compose.foundation.text.KeyboardOptions keyboardOptions = new androidx.compose.foundation.text.KeyboardOptions(2, 0, 7, 118);
             androidx.compose.runtime.ComposerImpl composerImpl1 = (androidx.compose.runtime.ComposerImpl) composer;
             boolean enabled = this.enabled;
-            boolean changedEnabled = composerImpl1.g(enabled);
+            boolean changedEnabled = composerImpl1.changed(enabled);
             kotlin.jvm.functions.Function1 onConfirm = this.onConfirm;
-            boolean changedConfirm = changedEnabled | composerImpl1.f(onConfirm);
+            boolean changedConfirm = changedEnabled | composerImpl1.changed(onConfirm);
             String folderName = this.folderName;
-            boolean changedName = changedConfirm | composerImpl1.f(folderName);
+            boolean changedName = changedConfirm | composerImpl1.changed(folderName);
             // The done action is remembered and rebuilt only when enabled, onConfirm or folderName
             // changes, so the keyboard never confirms with a stale name.
-            Object onDone = composerImpl1.L();
-            u0.o0_2 empty = androidx.compose.runtime.Composer.Companion.a;
+            Object onDone = composerImpl1.rememberedValue();
+            u0.o0_2 empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (changedName || onDone == empty) {
                 onDone = new KeyboardActionLambda(enabled, onConfirm, folderName);
-                composerImpl1.f0(onDone);
+                composerImpl1.updateRememberedValue(onDone);
             }
             kotlin.jvm.functions.Function1 onDoneAction = (kotlin.jvm.functions.Function1) onDone;
             androidx.compose.foundation.text.KeyboardActions keyboardActions = new androidx.compose.foundation.text.KeyboardActions(onDoneAction, null, 62);
-            androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion.a;
+            androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
             androidx.compose.ui.Modifier fullWidth = androidx.compose.foundation.layout.SizeKt.d(companion, 1.0F);
             long background = colors.fieldBackground;
             androidx.compose.foundation.shape.RoundedCornerShape shape = this.shape;
@@ -82,11 +82,11 @@ public final class NewFolderDialog implements kotlin.jvm.functions.Function3 {
             androidx.compose.ui.Modifier modifier = androidx.compose.ui.focus.a_2.b(padded, focusRequester);
             // The value-change callback is cached per nameState instance; a new state object gets
             // a new updater.
-            boolean changedState = composerImpl1.f(nameState);
-            Object onValueChange = composerImpl1.L();
+            boolean changedState = composerImpl1.changed(nameState);
+            Object onValueChange = composerImpl1.rememberedValue();
             if (changedState || onValueChange == empty) {
                 onValueChange = new FormFieldUpdater(nameState, 29);
-                composerImpl1.f0(onValueChange);
+                composerImpl1.updateRememberedValue(onValueChange);
             }
             androidx.compose.foundation.text.BasicTextFieldKt.b(value, (kotlin.jvm.functions.Function1) onValueChange, modifier, false, textStyle, keyboardOptions, keyboardActions, true,
                     0, 0, null, null, null, cursorBrush, null, composerImpl1, 102236160, 0, 48664);
@@ -104,30 +104,30 @@ public final class NewFolderDialog implements kotlin.jvm.functions.Function3 {
             if (error != null) {
                 // Each branch opens and closes its own group under a distinct key, so the slot
                 // layout after the caption stays stable whether or not an error shows.
-                composerImpl1.V(373909656);
+                composerImpl1.startReplaceGroup(373909656);
                 androidx.compose.ui.text.TextStyle caption = TextStyles.caption;
                 long errorColor = colors.error;
-                androidx.compose.material3.TextKt.b(error, androidx.compose.foundation.layout.PaddingKt.o(companion, 0.0F, ThemeDimens.extraSmall, 0.0F,
+                app.theme.ComposeText.text(error, androidx.compose.foundation.layout.PaddingKt.o(companion, 0.0F, ThemeDimens.extraSmall, 0.0F,
                         0.0F, 13), errorColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, caption, composerImpl1, 0, 0,
                         65528);
-                composerImpl1.p(false);
+                composerImpl1.endReplaceGroup();
             } else {
-                composerImpl1.V(375020882);
-                composerImpl1.p(false);
+                composerImpl1.startReplaceGroup(375020882);
+                composerImpl1.endReplaceGroup();
             }
             // The effect is keyed on folder.id, so it reruns for a different folder rather than on
             // every recomposition.
             String key = this.folder.id;
             androidx.compose.ui.platform.SoftwareKeyboardController keyboardController = this.keyboardController;
-            boolean changedKeyboard = composerImpl1.f(keyboardController);
-            Object focusEffect = composerImpl1.L();
+            boolean changedKeyboard = composerImpl1.changed(keyboardController);
+            Object focusEffect = composerImpl1.rememberedValue();
             // The effect object is rebuilt only when the keyboard controller instance changes.
             if (changedKeyboard || focusEffect == empty) {
                 focusEffect = new RequestFocusEffect(focusRequester, keyboardController, null, 0);
-                composerImpl1.f0(focusEffect);
+                composerImpl1.updateRememberedValue(focusEffect);
             }
             u0.d_2.f((kotlin.jvm.functions.Function2) focusEffect, key, composerImpl1);
         }
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

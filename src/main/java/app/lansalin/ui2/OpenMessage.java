@@ -24,9 +24,9 @@ public final class OpenMessage {
      * The id, attachments and inlineImages are checked for null. Every other field may be null.
      */
     public OpenMessage(String id, String html2, List attachments2, String attachmentStatus2, String error2, boolean plainText2, Map inlineImages2, UnsubscribeInfo unsubscribe2, JsonBuilderScope invite2, MoveReceipt receipt2, SignedStatus signed2) {
-        kotlin.jvm.internal.Intrinsics.f(id, "id");
-        kotlin.jvm.internal.Intrinsics.f(attachments2, "attachments");
-        kotlin.jvm.internal.Intrinsics.f(inlineImages2, "inlineImages");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(id, "id");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(attachments2, "attachments");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inlineImages2, "inlineImages");
         this.messageId = id;
         this.html = html2;
         this.attachments = attachments2;
@@ -55,12 +55,12 @@ public final class OpenMessage {
         JsonBuilderScope invite3 = (mask & 0x100) != 0 ? message.invite : invite2;
         MoveReceipt receipt3 = (mask & 0x200) != 0 ? message.receipt : receipt2;
         SignedStatus signed3 = (mask & 0x400) != 0 ? message.signed : signed2;
-        kotlin.jvm.internal.Intrinsics.f(id, "id");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(id, "id");
         // The html is checked here even though the constructor accepts null, so copying a message
         // with null html throws.
-        kotlin.jvm.internal.Intrinsics.f(html2, "html");
-        kotlin.jvm.internal.Intrinsics.f(attachments2, "attachments");
-        kotlin.jvm.internal.Intrinsics.f(inlineImages2, "inlineImages");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(html2, "html");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(attachments2, "attachments");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inlineImages2, "inlineImages");
         return new OpenMessage(id, html2, attachments2, attachmentStatus2, error2, plainText2, inlineImages2, unsubscribe2, invite3, receipt3, signed3);
     }
 
@@ -115,34 +115,34 @@ public final class OpenMessage {
         if (!(other instanceof OpenMessage)) {
             return false;
         }
-        if (!kotlin.jvm.internal.Intrinsics.a(this.messageId, ((OpenMessage) other).messageId)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.messageId, ((OpenMessage) other).messageId)) {
             return false;
         }
-        if (!kotlin.jvm.internal.Intrinsics.a(this.html, ((OpenMessage) other).html)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.html, ((OpenMessage) other).html)) {
             return false;
         }
-        if (!kotlin.jvm.internal.Intrinsics.a(this.attachments, ((OpenMessage) other).attachments)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.attachments, ((OpenMessage) other).attachments)) {
             return false;
         }
-        if (!kotlin.jvm.internal.Intrinsics.a(this.attachmentStatus, ((OpenMessage) other).attachmentStatus)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.attachmentStatus, ((OpenMessage) other).attachmentStatus)) {
             return false;
         }
-        if (!kotlin.jvm.internal.Intrinsics.a(this.error, ((OpenMessage) other).error)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.error, ((OpenMessage) other).error)) {
             return false;
         }
         if (this.plainText != ((OpenMessage) other).plainText) {
             return false;
         }
-        if (!kotlin.jvm.internal.Intrinsics.a(this.inlineImages, ((OpenMessage) other).inlineImages)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.inlineImages, ((OpenMessage) other).inlineImages)) {
             return false;
         }
-        if (!kotlin.jvm.internal.Intrinsics.a(this.unsubscribe, ((OpenMessage) other).unsubscribe)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.unsubscribe, ((OpenMessage) other).unsubscribe)) {
             return false;
         }
         if (!kotlin.jvm.internal.Intrinsics.a(this.invite, ((OpenMessage) other).invite)) {
             return false;
         }
-        if (!kotlin.jvm.internal.Intrinsics.a(this.receipt, ((OpenMessage) other).receipt)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.receipt, ((OpenMessage) other).receipt)) {
             return false;
         }
         if (!kotlin.jvm.internal.Intrinsics.a(this.signed, ((OpenMessage) other).signed)) {

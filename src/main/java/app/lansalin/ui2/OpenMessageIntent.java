@@ -6,7 +6,7 @@ public final class OpenMessageIntent implements MailIntent {
 
    public OpenMessageIntent(String id, String folderId) {
       // id must be non-null. folderId may be null, and equals and hashCode handle that case.
-      kotlin.jvm.internal.Intrinsics.f(id, "id");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(id, "id");
       this.id = id;
       this.folderId = folderId;
    }
@@ -20,10 +20,10 @@ public final class OpenMessageIntent implements MailIntent {
          return false;
       }
       OpenMessageIntent that = (OpenMessageIntent)other;
-      if (!kotlin.jvm.internal.Intrinsics.a(this.id, that.id)) {
+      if (!kotlin.jvm.internal.Intrinsics.areEqual(this.id, that.id)) {
          return false;
       }
-      if (!kotlin.jvm.internal.Intrinsics.a(this.folderId, that.folderId)) {
+      if (!kotlin.jvm.internal.Intrinsics.areEqual(this.folderId, that.folderId)) {
          return false;
       }
       return true;

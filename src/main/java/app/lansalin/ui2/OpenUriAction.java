@@ -20,7 +20,7 @@ public final class OpenUriAction implements kotlin.jvm.functions.Function0 {
      * any exception, such as no app handling the URI.
      */
     @Override
-    public final Object a() {
+    public final Object invoke() {
         int mode = this.mode;
         Uri uri = this.uri;
         Context context = this.context;

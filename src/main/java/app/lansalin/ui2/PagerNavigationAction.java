@@ -20,7 +20,7 @@ public final class PagerNavigationAction implements kotlin.jvm.functions.Functio
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.variant) {
             case 0: {
                 int lastIndex = kotlin.collections.CollectionsKt.J(this.$pagerState);
@@ -30,22 +30,22 @@ public final class PagerNavigationAction implements kotlin.jvm.functions.Functio
                     // Since i is below lastIndex, i + 1 never passes lastIndex. Example: with four
                     // entries, index 2 focuses index 3, while index 3 takes the fallback.
                     i++;
-                    ((androidx.compose.ui.focus.FocusRequester) this.$onActionClick.get(i)).b();
+                    ((androidx.compose.ui.focus.FocusRequester) this.$onActionClick.get(i)).requestFocus();
                 } else {
-                    ((androidx.compose.ui.focus.FocusRequester) kotlin.collections.CollectionsKt.d0(this.$onConfirmSwipe)).b();
+                    ((androidx.compose.ui.focus.FocusRequester) kotlin.collections.CollectionsKt.d0(this.$onConfirmSwipe)).requestFocus();
                 }
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 int lastIndex = kotlin.collections.CollectionsKt.J(this.$pagerState);
                 int i = this.$pageIndex;
                 if (i < lastIndex) {
                     i++;
-                    ((androidx.compose.ui.focus.FocusRequester) this.$onActionClick.get(i)).b();
+                    ((androidx.compose.ui.focus.FocusRequester) this.$onActionClick.get(i)).requestFocus();
                 } else {
-                    ((androidx.compose.ui.focus.FocusRequester) kotlin.collections.CollectionsKt.d0(this.$onConfirmSwipe)).b();
+                    ((androidx.compose.ui.focus.FocusRequester) kotlin.collections.CollectionsKt.d0(this.$onConfirmSwipe)).requestFocus();
                 }
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -28,11 +28,11 @@ public final class PendingActionHandler implements kotlin.jvm.functions.Function
      * even when there is no drag or no target.
      */
     @Override
-    public final Object a() {
+    public final Object invoke() {
         androidx.compose.runtime.MutableState mutableState = this.pendingAction;
         LansalinFolderDrag drag = (LansalinFolderDrag) mutableState.getValue();
         mutableState.setValue(null);
-        progress.i(0.0F);
+        progress.setFloatValue(0.0F);
 
         // Nothing further happens unless a drag exists and has a targetIndex.
         if ((drag != null ? drag.targetIndex : null) != null) {
@@ -53,7 +53,7 @@ public final class PendingActionHandler implements kotlin.jvm.functions.Function
                     );
                 }
             }
-            onListUpdated.j(folders);
+            onListUpdated.invoke(folders);
             FetchResult newLocation = new FetchResult(drag.folderId, targetParentId);
             onActionRecorded.j(newLocation);
             // selectedIds becomes r7.d0_2.x of the current set and the target parent id. This
@@ -63,6 +63,6 @@ public final class PendingActionHandler implements kotlin.jvm.functions.Function
                 selectedIds.setValue(r7.d0_2.x((Set) selectedIds.getValue(), targetParentId));
             }
         }
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

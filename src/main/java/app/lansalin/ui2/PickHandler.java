@@ -24,12 +24,12 @@ public final class PickHandler implements kotlin.jvm.functions.Function1 {
    }
 
    @Override
-   public final Object j(Object picked) {
+   public final Object invoke(Object picked) {
       // The argument must be a non-null EventScope. A wrong type fails the cast first.
       kotlin.jvm.internal.Intrinsics.f((EventScope)picked, "picked");
       // The picker is closed before saveItem runs, so it closes whatever the save then does.
       this.showPicker.setValue((Object)null);
       HomeScreenKt.saveItem(this.scope, this.itemsState, this.selectedState, this.pendingState, this.syncClient, this.errorState, this.event, (EventScope)picked);
-      return kotlin.Unit.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

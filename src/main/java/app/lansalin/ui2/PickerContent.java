@@ -228,17 +228,17 @@ public final class PickerContent implements kotlin.jvm.functions.Function2 {
      * rebuilt and handed to z.b_2.a.
      */
     @Override
-    public final Object g(Object composerArg, Object changedArg) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         androidx.compose.runtime.ComposerImpl composerImpl;
         // Because && short-circuits, composerImpl is assigned only when the bit test passes, so it
         // is used only inside the skip branch.
-        if ((((Integer) changedArg).intValue() & 3) == 2 && (composerImpl = (androidx.compose.runtime.ComposerImpl) composer).C()) {
-            composerImpl.P();
+        if ((((Integer) changedArg).intValue() & 3) == 2 && (composerImpl = (androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
+            composerImpl.skipToGroupEnd();
         } else {
             // Arguments must follow ComposeScreen's constructor order exactly. They match this
             // class's field order, minus modifier.
-            androidx.compose.runtime.internal.ComposableLambdaImpl content = androidx.compose.runtime.internal.ComposableLambdaKt.b(-877302951,
+            androidx.compose.runtime.internal.ComposableLambdaImpl content = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-877302951, true,
                     new ComposeScreen(uiMarker, scrollState, list, mutableState, mutableState2, mutableState3, mutableState4, mutableState5,
                     mutableState6, mailContent, attachmentStore, mutableState7, blockAction, appMarker, mutableState8, blockAction2, action,
                     label, mutableState9, mutableState10, mutableState11, coroutineScope, context, function2, blockAction3, appFolder,
@@ -249,12 +249,12 @@ public final class PickerContent implements kotlin.jvm.functions.Function2 {
                     mutableState27, mutableState28, mutableState29, mutableState30, mutableState31, colors, scheduleState, blockAction9,
                     snoozedContent, blockAction10, blockAction11, blockAction12, blockAction13, filterState, function25, folderContent,
                     blockAction14, blockAction15, set2, sheetAction, mailboxSyncer, initialDate, mutableState32, mutableState33,
-                    function26, mutableState34, mutableState35, messageSender, mutableState36, callbackState, readableState2), composer);
+                    function26, mutableState34, mutableState35, messageSender, mutableState36, callbackState, readableState2), composer, 0);
             // modifier is kept apart from the other captures and is applied here, not inside
             // ComposeScreen.
             z.b_2.a(modifier, null, content, composer, 3072);
         }
         // Returned whether or not the block was skipped.
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -21,7 +21,7 @@ public final class PickerStateUpdater implements kotlin.jvm.functions.Function1 
     }
 
     @Override
-    public final Object j(Object p1) {
+    public final Object invoke(Object p1) {
         switch (this.$r8$classId) {
             case 0:
                 Destination picked = (Destination) p1;
@@ -34,10 +34,10 @@ public final class PickerStateUpdater implements kotlin.jvm.functions.Function1 
                 } else {
                     this.$picked.setValue(picked);
                 }
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 String it = (String) p1;
-                kotlin.jvm.internal.Intrinsics.f(it, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
                 // Keeps only digits, so "a1-b2" becomes "12", and input with no digits stores "".
                 // Character.isDigit also accepts non-ASCII digits.
                 StringBuilder sb = new StringBuilder();
@@ -53,20 +53,20 @@ public final class PickerStateUpdater implements kotlin.jvm.functions.Function1 
                 break;
             case 2:
                 ConnectionSecurity it2 = (ConnectionSecurity) p1;
-                kotlin.jvm.internal.Intrinsics.f(it2, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it2, "it");
                 this.$selection.setValue(it2);
                 SettingsScreens.endEditing(this.$visible, this.$picked);
                 break;
             case 3:
                 String it3 = (String) p1;
-                kotlin.jvm.internal.Intrinsics.f(it3, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it3, "it");
                 this.$selection.setValue(it3);
                 SettingsScreens.endEditing(this.$visible, this.$picked);
                 break;
             // Same digit filtering as case 1.
             case 4:
                 String it4 = (String) p1;
-                kotlin.jvm.internal.Intrinsics.f(it4, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it4, "it");
                 StringBuilder sb3 = new StringBuilder();
                 for (int i2 = 0; i2 < it4.length(); i2++) {
                     char charAt2 = it4.charAt(i2);
@@ -80,13 +80,13 @@ public final class PickerStateUpdater implements kotlin.jvm.functions.Function1 
                 break;
             case 5:
                 ConnectionSecurity it5 = (ConnectionSecurity) p1;
-                kotlin.jvm.internal.Intrinsics.f(it5, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it5, "it");
                 this.$selection.setValue(it5);
                 SettingsScreens.endEditing(this.$visible, this.$picked);
                 break;
             case 6:
                 String it6 = (String) p1;
-                kotlin.jvm.internal.Intrinsics.f(it6, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it6, "it");
                 this.$selection.setValue(it6);
                 SettingsScreens.endEditing(this.$visible, this.$picked);
                 break;
@@ -94,11 +94,11 @@ public final class PickerStateUpdater implements kotlin.jvm.functions.Function1 
             // storing the string unchanged.
             default:
                 String it7 = (String) p1;
-                kotlin.jvm.internal.Intrinsics.f(it7, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it7, "it");
                 this.$selection.setValue(it7);
                 SettingsScreens.endEditing(this.$visible, this.$picked);
                 break;
         }
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

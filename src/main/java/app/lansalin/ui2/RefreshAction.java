@@ -25,7 +25,7 @@ public final class RefreshAction implements kotlin.jvm.functions.Function1 {
     }
 
     @Override
-    public final Object j(Object input) {
+    public final Object invoke(Object input) {
         // The two branches run identical steps. Any kind other than 0 takes the default branch.
         switch (kind) {
             case 0:
@@ -59,6 +59,6 @@ public final class RefreshAction implements kotlin.jvm.functions.Function1 {
                     break;
                 }
         }
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

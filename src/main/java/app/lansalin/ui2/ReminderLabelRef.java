@@ -7,7 +7,7 @@ public final class ReminderLabelRef extends kotlin.jvm.internal.FunctionReferenc
     public static final ReminderLabelRef reminderLabel = new ReminderLabelRef(1, EventFormKt.class, "lansalinReminderLabel", "lansalinReminderLabel(I)Ljava/lang/String;", 1);
 
     @Override
-    public final Object j(Object obj) {
+    public final Object invoke(Object obj) {
         // Accepts any Number and truncates it through intValue.
         return EventFormKt.lansalinReminderLabel(((Number) obj).intValue());
     }

@@ -36,7 +36,7 @@ public final class ReminderSheetContent implements kotlin.jvm.functions.Function
     }
 
     @Override
-    public final Object f(Object o, Object o1, Object o3) {
+    public final Object invoke(Object o, Object o1, Object o3) {
         // Every value other than 0 or 1 falls to the snooze branch, not only 2.
         switch (variant) {
             case 0:
@@ -44,19 +44,19 @@ public final class ReminderSheetContent implements kotlin.jvm.functions.Function
                     androidx.compose.foundation.layout.ColumnScopeInstance scope = (androidx.compose.foundation.layout.ColumnScopeInstance) o;
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o1;
                     int changed = (Integer) o3;
-                    kotlin.jvm.internal.Intrinsics.f(scope, "$this$LansalinCenterSheet");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$LansalinCenterSheet");
                     androidx.compose.runtime.ComposerImpl skipping;
-                    if ((changed & 0x11) == 16 && (skipping = (androidx.compose.runtime.ComposerImpl) composer).C()) {
-                        skipping.P();
+                    if ((changed & 0x11) == 16 && (skipping = (androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
+                        skipping.skipToGroupEnd();
                     } else {
                         androidx.compose.ui.text.TextStyle headerStyle = TextStyles.headlineLarge;
                         long headerColor = this.theme.textSecondary;
                         float edge = ThemeDimens.extraLarge;
                         float bottom = ThemeDimens.small;
-                        androidx.compose.material3.TextKt.b("SEND LATER", androidx.compose.foundation.layout.PaddingKt.n(androidx.compose.ui.Modifier.Companion.a, edge, edge, edge, bottom), headerColor,
+                        app.theme.ComposeText.text("SEND LATER", androidx.compose.foundation.layout.PaddingKt.n(androidx.compose.ui.Modifier.Companion, edge, edge, edge, bottom), headerColor,
                                 0L, null, 0L, null, 0L, 0, false, 0, 0, headerStyle, composer, 6, 0, 65528);
                         androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-                        composerImpl.V(-1725187700);
+                        composerImpl.startReplaceGroup(-1725187700);
                         for (LansalinPresetTime preset : (List<LansalinPresetTime>) reminders) {
                             String label = preset.label;
                             String description = preset.description;
@@ -64,55 +64,55 @@ public final class ReminderSheetContent implements kotlin.jvm.functions.Function
                             // The click handler is rebuilt only when onSelect or the preset
                             // changes. PresetTimeClick gets kind 0 here and 1 in the snooze
                             // branch.
-                            boolean keysChanged = composerImpl.f(select) | composerImpl.f(preset);
-                            Object onClick = composerImpl.L();
-                            if (keysChanged || onClick == androidx.compose.runtime.Composer.Companion.a) {
+                            boolean keysChanged = composerImpl.changed(select) | composerImpl.changed(preset);
+                            Object onClick = composerImpl.rememberedValue();
+                            if (keysChanged || onClick == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                                 onClick = new PresetTimeClick(select, preset, 0);
-                                composerImpl.f0(onClick);
+                                composerImpl.updateRememberedValue(onClick);
                             }
                             SheetRows.SettingRow(label, description, (kotlin.jvm.functions.Function0) onClick, null, false, composerImpl, 0, 24);
                         }
-                        composerImpl.p(false);
+                        composerImpl.endReplaceGroup();
                         // This row is wired to onDismiss and does not go through onSelect.
                         SheetRows.SettingRow("Pick a time", null, onDismiss, null, true, composerImpl, 24630, 8);
                         SheetParts.SheetBottomSpacer(0, composerImpl);
                     }
-                    return kotlin.Unit.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 1:
                 {
                     androidx.compose.foundation.layout.ColumnScopeInstance scope = (androidx.compose.foundation.layout.ColumnScopeInstance) o;
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o1;
                     int changed = (Integer) o3;
-                    kotlin.jvm.internal.Intrinsics.f(scope, "$this$LansalinCenterSheet");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$LansalinCenterSheet");
                     androidx.compose.runtime.ComposerImpl skipping;
-                    if ((changed & 0x11) == 16 && (skipping = (androidx.compose.runtime.ComposerImpl) composer).C()) {
-                        skipping.P();
+                    if ((changed & 0x11) == 16 && (skipping = (androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
+                        skipping.skipToGroupEnd();
                     } else {
                         SheetParts.SheetHeader("Reminders", androidx.compose.foundation.ScrollKt.v(), null, null, composer, 6, 12);
                         SheetParts.SheetDivider(null, composer, 0);
-                        androidx.compose.foundation.layout.ColumnMeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.a(androidx.compose.foundation.layout.Arrangement.c, androidx.compose.ui.Alignment.Companion.s, composer, 0);
+                        androidx.compose.foundation.layout.ColumnMeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.a(androidx.compose.foundation.layout.Arrangement.c, androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
                         androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-                        int columnKey = composerImpl.P;
-                        androidx.compose.runtime.PersistentCompositionLocalMap columnLocals = composerImpl.m();
-                        androidx.compose.ui.Modifier.Companion empty = androidx.compose.ui.Modifier.Companion.a;
+                        int columnKey = composerImpl.getCompoundKeyHash();
+                        androidx.compose.runtime.CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
+                        androidx.compose.ui.Modifier.Companion empty = androidx.compose.ui.Modifier.Companion;
                         androidx.compose.ui.Modifier columnModifier = androidx.compose.ui.ComposedModifierKt.c(empty, composer);
-                        f2.k_2.b.getClass();
-                        f2.i_2 columnConstructor = androidx.compose.ui.node.ComposeUiNode.Companion.b;
-                        composerImpl.Z();
-                        if (composerImpl.O) {
-                            composerImpl.l(columnConstructor);
+                        androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+                        kotlin.jvm.functions.Function0 columnConstructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+                        composerImpl.startReusableNode();
+                        if (composerImpl.getInserting()) {
+                            composerImpl.createNode(columnConstructor);
                         } else {
-                            composerImpl.i0();
+                            composerImpl.useNode();
                         }
-                        u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.f, columnPolicy, composer);
-                        u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.e, columnLocals, composer);
-                        f2.h_2 setColumnKey = androidx.compose.ui.node.ComposeUiNode.Companion.g;
-                        if (composerImpl.O || !kotlin.jvm.internal.Intrinsics.a(composerImpl.L(), columnKey)) {
+                        app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy, composer);
+                        app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), columnLocals, composer);
+                        kotlin.jvm.functions.Function2 setColumnKey = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+                        if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), columnKey)) {
                             m0.a_2.p(columnKey, composerImpl, columnKey, setColumnKey);
                         }
-                        u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.d, columnModifier, composer);
-                        composerImpl.V(1827604141);
+                        app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), columnModifier, composer);
+                        composerImpl.startReplaceGroup(1827604141);
                         // Rows come from MINUTE_STEPS, not from reminders. A selected offset
                         // missing from MINUTE_STEPS gets no row but still appears in the summary
                         // below.
@@ -125,7 +125,7 @@ public final class ReminderSheetContent implements kotlin.jvm.functions.Function
                             // Assigned before the hasNext test so both are set even when
                             // MINUTE_STEPS is empty. The summary after the loop reads them.
                             selected = reminders;
-                            emptyMarker = androidx.compose.runtime.Composer.Companion.a;
+                            emptyMarker = androidx.compose.runtime.Composer.Companion.getEmpty();
                             if (!hasNext) {
                                 break;
                             }
@@ -138,38 +138,38 @@ public final class ReminderSheetContent implements kotlin.jvm.functions.Function
                             kotlin.jvm.functions.Function1 select = this.onSelect;
                             // The toggle is rebuilt only when onSelect or the minute value
                             // changes.
-                            boolean keysChanged = composerImpl.f(select) | composerImpl.d(minutes);
-                            Object onToggle = composerImpl.L();
+                            boolean keysChanged = composerImpl.changed(select) | composerImpl.changed(minutes);
+                            Object onToggle = composerImpl.rememberedValue();
                             if (keysChanged || onToggle == emptyMarker) {
                                 onToggle = new ReminderToggle(minutes, 0, select);
-                                composerImpl.f0(onToggle);
+                                composerImpl.updateRememberedValue(onToggle);
                             }
                             androidx.compose.ui.Modifier clickable = androidx.compose.foundation.a_2.e(fillWidth, false, null, null, (kotlin.jvm.functions.Function0) onToggle, 7);
                             float horizontal = ThemeDimens.medium;
                             androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.PaddingKt.l(clickable, horizontal, ThemeDimens.tiny);
-                            androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.q;
+                            androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
                             androidx.compose.foundation.layout.RowMeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.b(androidx.compose.foundation.layout.Arrangement.a, centerVertically, composer, 48);
-                            int rowKey = composerImpl.P;
-                            androidx.compose.runtime.PersistentCompositionLocalMap rowLocals = composerImpl.m();
+                            int rowKey = composerImpl.getCompoundKeyHash();
+                            androidx.compose.runtime.CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
                             androidx.compose.ui.Modifier rowMaterialized = androidx.compose.ui.ComposedModifierKt.c(rowModifier, composer);
-                            f2.k_2.b.getClass();
-                            f2.i_2 nodeConstructor = androidx.compose.ui.node.ComposeUiNode.Companion.b;
-                            composerImpl.Z();
-                            if (composerImpl.O) {
-                                composerImpl.l(nodeConstructor);
+                            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+                            kotlin.jvm.functions.Function0 nodeConstructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+                            composerImpl.startReusableNode();
+                            if (composerImpl.getInserting()) {
+                                composerImpl.createNode(nodeConstructor);
                             } else {
-                                composerImpl.i0();
+                                composerImpl.useNode();
                             }
-                            f2.h_2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.f;
-                            u0.d_2.W(setMeasurePolicy, rowPolicy, composer);
-                            f2.h_2 setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.e;
-                            u0.d_2.W(setLocals, rowLocals, composer);
-                            f2.h_2 setKey = androidx.compose.ui.node.ComposeUiNode.Companion.g;
-                            if (composerImpl.O || !kotlin.jvm.internal.Intrinsics.a(composerImpl.L(), rowKey)) {
+                            kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
+                            app.theme.ComposeNodes.set(setMeasurePolicy, rowPolicy, composer);
+                            kotlin.jvm.functions.Function2 setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                            app.theme.ComposeNodes.set(setLocals, rowLocals, composer);
+                            kotlin.jvm.functions.Function2 setKey = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+                            if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), rowKey)) {
                                 m0.a_2.p(rowKey, composerImpl, rowKey, setKey);
                             }
-                            f2.h_2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.d;
-                            u0.d_2.W(setModifier, rowMaterialized, composer);
+                            kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
+                            app.theme.ComposeNodes.set(setModifier, rowMaterialized, composer);
                             androidx.compose.ui.Modifier clipped = q9.g_2.l(androidx.compose.foundation.layout.SizeKt.d(empty, 1.0F), shape);
                             LansalinColors colors = this.theme;
                             androidx.compose.ui.Modifier border;
@@ -181,31 +181,31 @@ public final class ReminderSheetContent implements kotlin.jvm.functions.Function
                                 border = empty;
                             }
                             androidx.compose.ui.Modifier boxModifier = androidx.compose.foundation.layout.PaddingKt.l(clipped.k(border), ThemeDimens.large, horizontal);
-                            androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.e(androidx.compose.ui.Alignment.Companion.g, false);
-                            int boxKey = composerImpl.P;
-                            androidx.compose.runtime.PersistentCompositionLocalMap boxLocals = composerImpl.m();
+                            androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.e(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
+                            int boxKey = composerImpl.getCompoundKeyHash();
+                            androidx.compose.runtime.CompositionLocalMap boxLocals = composerImpl.getCurrentCompositionLocalMap();
                             androidx.compose.ui.Modifier boxMaterialized = androidx.compose.ui.ComposedModifierKt.c(boxModifier, composer);
-                            composerImpl.Z();
-                            if (composerImpl.O) {
-                                composerImpl.l(nodeConstructor);
+                            composerImpl.startReusableNode();
+                            if (composerImpl.getInserting()) {
+                                composerImpl.createNode(nodeConstructor);
                             } else {
-                                composerImpl.i0();
+                                composerImpl.useNode();
                             }
-                            u0.d_2.W(setMeasurePolicy, boxPolicy, composer);
-                            u0.d_2.W(setLocals, boxLocals, composer);
-                            if (composerImpl.O || !kotlin.jvm.internal.Intrinsics.a(composerImpl.L(), boxKey)) {
+                            app.theme.ComposeNodes.set(setMeasurePolicy, boxPolicy, composer);
+                            app.theme.ComposeNodes.set(setLocals, boxLocals, composer);
+                            if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), boxKey)) {
                                 m0.a_2.p(boxKey, composerImpl, boxKey, setKey);
                             }
-                            u0.d_2.W(setModifier, boxMaterialized, composer);
+                            app.theme.ComposeNodes.set(setModifier, boxMaterialized, composer);
                             String text = ReminderFormat.label(minutes);
                             androidx.compose.ui.text.TextStyle style = TextStyles.bodyMedium;
-                            androidx.compose.material3.TextKt.b(text, null, contains ? colors.onSelection : colors.textPrimary, 0L, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 0,
+                            app.theme.ComposeText.text(text, null, contains ? colors.onSelection : colors.textPrimary, 0L, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 0,
                                     0, 65530);
-                            composerImpl.p(true);
-                            composerImpl.p(true);
+                            composerImpl.endNode();
+                            composerImpl.endNode();
                         }
-                        composerImpl.p(false);
-                        composerImpl.p(true);
+                        composerImpl.endReplaceGroup();
+                        composerImpl.endNode();
                         String summary = null;
                         SheetParts.SheetDivider(null, composer, 0);
                         androidx.compose.ui.graphics.vector.ImageVector doneIcon = u4.x_2.j();
@@ -216,64 +216,64 @@ public final class ReminderSheetContent implements kotlin.jvm.functions.Function
                             reminderList = null;
                         }
                         if (reminderList == null) {
-                            composerImpl.V(-1993950760);
+                            composerImpl.startReplaceGroup(-1993950760);
                         } else {
-                            composerImpl.V(1321152329);
-                            Object formatter = composerImpl.L();
+                            composerImpl.startReplaceGroup(1321152329);
+                            Object formatter = composerImpl.rememberedValue();
                             // Created only while the slot holds the empty marker, with no keys,
                             // because ReminderLabelRef.reminderLabel is a fixed reference.
                             if (formatter == emptyMarker) {
                                 formatter = ReminderLabelRef.reminderLabel;
-                                composerImpl.f0(formatter);
+                                composerImpl.updateRememberedValue(formatter);
                             }
                             // Two selected offsets give their two labels joined as "A, B".
                             summary = kotlin.collections.CollectionsKt.l0(reminderList, ", ", null, null, (kotlin.jvm.functions.Function1) (kotlin.jvm.internal.FunctionReferenceImpl) formatter, 30);
                         }
-                        composerImpl.p(false);
+                        composerImpl.endReplaceGroup();
                         String subtitle = summary == null ? "No reminders" : summary;
                         // Done passes onDismiss. Each toggle has already gone to onSelect, so Done
                         // commits nothing itself.
                         SheetParts.SheetActionRow("Done", doneIcon, onDismiss, null, subtitle, null, 0.0F, null, composer, 6, 232);
                         SheetParts.SheetBottomSpacer(0, composer);
                     }
-                    return kotlin.Unit.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             default:
                 {
                     androidx.compose.foundation.layout.ColumnScopeInstance scope = (androidx.compose.foundation.layout.ColumnScopeInstance) o;
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o1;
                     int changed = (Integer) o3;
-                    kotlin.jvm.internal.Intrinsics.f(scope, "$this$LansalinCenterSheet");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$LansalinCenterSheet");
                     androidx.compose.runtime.ComposerImpl skipping;
-                    if ((changed & 0x11) == 16 && (skipping = (androidx.compose.runtime.ComposerImpl) composer).C()) {
-                        skipping.P();
+                    if ((changed & 0x11) == 16 && (skipping = (androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
+                        skipping.skipToGroupEnd();
                     } else {
                         androidx.compose.ui.text.TextStyle headerStyle = TextStyles.headlineLarge;
                         long headerColor = this.theme.textSecondary;
                         float edge = ThemeDimens.extraLarge;
                         float bottom = ThemeDimens.small;
-                        androidx.compose.material3.TextKt.b("SNOOZE UNTIL", androidx.compose.foundation.layout.PaddingKt.n(androidx.compose.ui.Modifier.Companion.a, edge, edge, edge, bottom),
+                        app.theme.ComposeText.text("SNOOZE UNTIL", androidx.compose.foundation.layout.PaddingKt.n(androidx.compose.ui.Modifier.Companion, edge, edge, edge, bottom),
                                 headerColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, headerStyle, composer, 6, 0, 65528);
                         androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-                        composerImpl.V(-569439547);
+                        composerImpl.startReplaceGroup(-569439547);
                         for (LansalinPresetTime preset : (List<LansalinPresetTime>) reminders) {
                             String label = preset.label;
                             String description = preset.description;
                             kotlin.jvm.functions.Function1 select = this.onSelect;
-                            boolean keysChanged = composerImpl.f(select) | composerImpl.f(preset);
-                            Object onClick = composerImpl.L();
-                            if (keysChanged || onClick == androidx.compose.runtime.Composer.Companion.a) {
+                            boolean keysChanged = composerImpl.changed(select) | composerImpl.changed(preset);
+                            Object onClick = composerImpl.rememberedValue();
+                            if (keysChanged || onClick == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                                 onClick = new PresetTimeClick(select, preset, 1);
-                                composerImpl.f0(onClick);
+                                composerImpl.updateRememberedValue(onClick);
                             }
                             SheetRows.SettingRow(label, description, (kotlin.jvm.functions.Function0) onClick, null, false, composerImpl, 0, 24);
                         }
-                        composerImpl.p(false);
+                        composerImpl.endReplaceGroup();
                         // As in send later, the custom row uses onDismiss rather than onSelect.
                         SheetRows.SettingRow("Pick a date & time", null, onDismiss, null, true, composerImpl, 24630, 8);
                         SheetParts.SheetBottomSpacer(0, composerImpl);
                     }
-                    return kotlin.Unit.a;
+                    return kotlin.Unit.INSTANCE;
                 }
         }
     }

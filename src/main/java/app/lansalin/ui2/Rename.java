@@ -8,8 +8,8 @@ public final class Rename implements BlockMarker {
      * Both fields pass the f8 check here. equals compares both, and hashCode combines both.
      */
     public Rename(String id, String name) {
-        kotlin.jvm.internal.Intrinsics.f(id, "id");
-        kotlin.jvm.internal.Intrinsics.f(name, "name");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(id, "id");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(name, "name");
         this.id = id;
         this.name = name;
     }
@@ -23,10 +23,10 @@ public final class Rename implements BlockMarker {
             return false;
         }
         Rename other = (Rename) $this$equals;
-        if (!kotlin.jvm.internal.Intrinsics.a(id, other.id)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(id, other.id)) {
             return false;
         }
-        if (!kotlin.jvm.internal.Intrinsics.a(name, other.name)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(name, other.name)) {
             return false;
         }
         return true;

@@ -25,7 +25,7 @@ public final class RenderDelegate implements kotlin.jvm.functions.Function2 {
     }
 
     @Override
-    public final Object g(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         switch (this.index) {
             case 0:
                 {
@@ -33,7 +33,7 @@ public final class RenderDelegate implements kotlin.jvm.functions.Function2 {
                     ((Integer) obj2).getClass();
                     // Adds bit 1 to the stored changed value before passing it on. defaults is
                     // passed through unchanged.
-                    int updatedChanged = u0.d_2.a0(this.changed | 1);
+                    int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                     ActionComponents.IconAction(this.icon, this.label, this.onClick, this.modifier, this.size, composer, updatedChanged, this.defaults);
                     break;
                 }
@@ -41,11 +41,11 @@ public final class RenderDelegate implements kotlin.jvm.functions.Function2 {
                 {
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                     ((Integer) obj2).getClass();
-                    int updatedChanged = u0.d_2.a0(this.changed | 1);
+                    int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                     SettingsComponents.IconItem(this.icon, this.label, this.onClick, this.modifier, this.size, composer, updatedChanged, this.defaults);
                     break;
                 }
         }
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -28,12 +28,12 @@ public final class RequestClickHandler implements kotlin.jvm.functions.Function1
      * state holders.
      */
     @Override
-    public final Object j(Object c) {
+    public final Object invoke(Object c) {
         LansalinEvent request = (LansalinEvent) c;
         switch (kind) {
             case 0: {
                 // request must be non-null.
-                kotlin.jvm.internal.Intrinsics.f(request, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(request, "it");
                 Boolean valueOf = Boolean.TRUE;
                 sending.setValue(valueOf);
                 error.setValue(null);
@@ -42,7 +42,7 @@ public final class RequestClickHandler implements kotlin.jvm.functions.Function1
                 break;
             }
             default: {
-                kotlin.jvm.internal.Intrinsics.f(request, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(request, "it");
                 Boolean valueOf2 = Boolean.TRUE;
                 sending.setValue(valueOf2);
                 error.setValue(null);
@@ -51,6 +51,6 @@ public final class RequestClickHandler implements kotlin.jvm.functions.Function1
                 break;
             }
         }
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -18,12 +18,12 @@ public final class ResetAction implements kotlin.jvm.functions.Function0 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.variant) {
             case 0:
                 {
                     // The action runs before the reset value is delivered.
-                    this.action.a();
+                    this.action.invoke();
                     FilterState.Companion.getClass();
                     FilterState reset = FilterState.DEFAULT;
                     this.onSelect.j(reset);
@@ -31,11 +31,11 @@ public final class ResetAction implements kotlin.jvm.functions.Function0 {
                 }
             default:
                 {
-                    this.onSelect.j(this.action);
+                    this.onSelect.invoke(this.action);
                     break;
                 }
         }
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**

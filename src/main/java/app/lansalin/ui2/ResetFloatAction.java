@@ -16,7 +16,7 @@ public final class ResetFloatAction implements Function1 {
     }
 
     @Override
-    public final Object j(Object obj) {
+    public final Object invoke(Object obj) {
         int mode = this.mode;
         // The argument must be an m1.c_2 or a ClassCastException is thrown; it is not otherwise
         // used.
@@ -24,12 +24,12 @@ public final class ResetFloatAction implements Function1 {
         // Both variants reset the captured value to zero.
         switch (mode) {
             case 0:
-                this.target.g = 0.0F;
+                this.target.element = 0.0F;
                 break;
             default:
-                this.target.g = 0.0F;
+                this.target.element = 0.0F;
                 break;
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -22,46 +22,46 @@ public abstract class RichTextToolbarKt {
      */
     public static final void ToolbarIconButton(androidx.compose.ui.graphics.vector.ImageVector icon, String label, boolean active, kotlin.jvm.functions.Function0 onClick, androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer composer, int changed) {
         androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-        composerImpl.X(1734762236);
+        composerImpl.startRestartGroup(1734762236);
         int dirty;
         // A slot that is already non-zero in changed is taken as the caller's verdict, and that
         // argument is not compared. Only a zero slot gets 4 (changed) or 2 (unchanged) here.
         if ((changed & 6) == 0) {
-            dirty = (composerImpl.f(icon) ? 4 : 2) | changed;
+            dirty = (composerImpl.changed(icon) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composerImpl.f(label) ? 32 : 16;
+            dirty |= composerImpl.changed(label) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composerImpl.g(active) ? 256 : 128;
+            dirty |= composerImpl.changed(active) ? 256 : 128;
         }
         // onClick fills slot 3 (bits 10-12). 0x6000 writes 3 into slot 4 (bits 13-15), the
         // modifier slot, so that slot never blocks the skip test below.
-        int dirtyAll = ((changed & 0xc00) == 0 ? dirty | (composerImpl.h(onClick) ? 2048 : 1024) : dirty) | 0x6000;
+        int dirtyAll = ((changed & 0xc00) == 0 ? dirty | (composerImpl.changedInstance(onClick) ? 2048 : 1024) : dirty) | 0x6000;
         androidx.compose.ui.Modifier resultModifier;
         // Passes only when bit 0 is clear and bit 1 of each of the five slots is set. Every slot
         // must read 2 or 3 and none 4; 0x2492 is 9362.
-        if ((dirtyAll & 0x2493) == 9362 && composerImpl.C()) {
-            composerImpl.P();
+        if ((dirtyAll & 0x2493) == 9362 && composerImpl.getSkipping()) {
+            composerImpl.skipToGroupEnd();
             resultModifier = modifier;
         } else {
             AppColors colors = (AppColors) composerImpl.k(ThemeKt.LocalAppColors);
-            androidx.compose.runtime.internal.ComposableLambdaImpl content = androidx.compose.runtime.internal.ComposableLambdaKt.b(341735639, new ToolbarButtonContent(active, colors, icon, label, 3), composerImpl);
+            androidx.compose.runtime.internal.ComposableLambdaImpl content = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(341735639, true, new ToolbarButtonContent(active, colors, icon, label, 3), composerImpl, 0);
             // Shifting right by 6 lines the caller's slots 2-4 (active, onClick, modifier) up with
             // ToolbarButton's slots 0-2. For example, active reported changed sets 256 here, which
             // becomes 4 in slot 0 after the shift.
             int shifted = dirtyAll >> 6;
-            androidx.compose.ui.Modifier.Companion defaultModifier = androidx.compose.ui.Modifier.Companion.a;
+            androidx.compose.ui.Modifier.Companion defaultModifier = androidx.compose.ui.Modifier.Companion;
             // 0xc00 writes 3 into slot 3 (bits 10-12), the content slot, so content passes
             // ToolbarButton's skip test without a comparison.
             ToolbarButton(shifted & 0x380 | (shifted & 0xe | 0xc00 | shifted & 0x70), content, onClick, defaultModifier, composerImpl, active);
             resultModifier = defaultModifier;
         }
-        androidx.compose.runtime.RecomposeScopeImpl scope = composerImpl.u();
+        androidx.compose.runtime.ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new ToolbarButtonRestart(icon, label, active, onClick, resultModifier, changed);
+            scope.updateScope(new ToolbarButtonRestart(icon, label, active, onClick, resultModifier, changed));
         }
     }
 
@@ -71,26 +71,26 @@ public abstract class RichTextToolbarKt {
      */
     public static final void ToolbarButton(int changed, androidx.compose.runtime.internal.ComposableLambdaImpl content, kotlin.jvm.functions.Function0 onClick, androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer composer, boolean active) {
         androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-        composerImpl.X(-978449692);
+        composerImpl.startRestartGroup(-978449692);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composerImpl.g(active) ? 4 : 2) | changed;
+            dirty = (composerImpl.changed(active) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composerImpl.h(onClick) ? 32 : 16;
+            dirty |= composerImpl.changedInstance(onClick) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composerImpl.f(modifier) ? 256 : 128;
+            dirty |= composerImpl.changed(modifier) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composerImpl.h(content) ? 2048 : 1024;
+            dirty |= composerImpl.changedInstance(content) ? 2048 : 1024;
         }
         // Skip test over four slots. 0x493 checks bit 0 and bit 1 of slots 0-3, and 1170 (0x492)
         // needs all four low bits set with bit 0 clear.
-        if ((dirty & 0x493) == 1170 && composerImpl.C()) {
-            composerImpl.P();
+        if ((dirty & 0x493) == 1170 && composerImpl.getSkipping()) {
+            composerImpl.skipToGroupEnd();
         } else {
             AppColors colors = (AppColors) composerImpl.k(ThemeKt.LocalAppColors);
             // ButtonSize is combined with the modifier first; clipping, highlight and click
@@ -98,80 +98,80 @@ public abstract class RichTextToolbarKt {
             androidx.compose.ui.Modifier sized = androidx.compose.foundation.layout.SizeKt.n(modifier, ButtonSize);
             androidx.compose.foundation.shape.RoundedCornerShape shape = androidx.compose.foundation.shape.RoundedCornerShapeKt.a;
             androidx.compose.ui.Modifier clipped = q9.g_2.l(sized, shape);
-            androidx.compose.ui.Modifier empty = androidx.compose.ui.Modifier.Companion.a;
+            androidx.compose.ui.Modifier empty = androidx.compose.ui.Modifier.Companion;
             // Active buttons get a tinted background and a border in the accent color.
             androidx.compose.ui.Modifier highlighted = clipped.k(active
                     ? o0.b_2.g(androidx.compose.foundation.a_2.b(empty, androidx.compose.ui.graphics.Color.b(0.16F, colors.accent), shape), Dimens.borderWidth, colors.accent, shape) : empty);
-            Object focusLambda = composerImpl.L();
-            if (focusLambda == androidx.compose.runtime.Composer.Companion.a) {
+            Object focusLambda = composerImpl.rememberedValue();
+            if (focusLambda == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 focusLambda = new FocusPropertiesLambda(21);
-                composerImpl.f0(focusLambda);
+                composerImpl.updateRememberedValue(focusLambda);
             }
             androidx.compose.ui.Modifier clickable = androidx.compose.foundation.a_2.e(androidx.compose.ui.focus.a_2.a(highlighted, (kotlin.jvm.functions.Function1) focusLambda), false,
                     null, null, onClick, 7);
-            androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.e(androidx.compose.ui.Alignment.Companion.k, false);
-            int compositeKeyHash = composerImpl.P;
-            androidx.compose.runtime.PersistentCompositionLocalMap localMap = composerImpl.m();
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.e(androidx.compose.ui.Alignment.Companion.getCenter(), false);
+            int compositeKeyHash = composerImpl.getCompoundKeyHash();
+            androidx.compose.runtime.CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.c(clickable, composerImpl);
-            f2.k_2.b.getClass();
-            f2.i_2 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.b;
-            composerImpl.Z();
-            if (composerImpl.O) {
-                composerImpl.l(nodeFactory);
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+            kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.i0();
+                composerImpl.useNode();
             }
-            u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.f, measurePolicy, composerImpl);
-            u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.e, localMap, composerImpl);
-            f2.h_2 setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.g;
-            if (composerImpl.O || !kotlin.jvm.internal.Intrinsics.a(composerImpl.L(), compositeKeyHash)) {
+            app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy, composerImpl);
+            app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap, composerImpl);
+            kotlin.jvm.functions.Function2 setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), compositeKeyHash)) {
                 m0.a_2.p(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash);
             }
-            u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.d, materialized, composerImpl);
+            app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), materialized, composerImpl);
             // Moves the content slot (bits 10-12) down 9 to bits 1-3 for its one argument, so the
             // callers' 0xc00 arrives as 6.
-            content.g(composerImpl, dirty >> 9 & 0xe);
-            composerImpl.p(true);
+            content.invoke(composerImpl, dirty >> 9 & 0xe);
+            composerImpl.endNode();
         }
-        androidx.compose.runtime.RecomposeScopeImpl scope = composerImpl.u();
+        androidx.compose.runtime.ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new ToolbarButtonFrameRestart(changed, content, onClick, modifier, active);
+            scope.updateScope(new ToolbarButtonFrameRestart(changed, content, onClick, modifier, active));
         }
     }
 
     public static final void ToolbarTextButton(int changed, kotlin.jvm.functions.Function0 onClick, androidx.compose.ui.Modifier modifier, String text, String label, androidx.compose.runtime.Composer composer, boolean active) {
         androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-        composerImpl.X(-878003484);
+        composerImpl.startRestartGroup(-878003484);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composerImpl.f(text) ? 4 : 2) | changed;
+            dirty = (composerImpl.changed(text) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composerImpl.f(label) ? 32 : 16;
+            dirty |= composerImpl.changed(label) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composerImpl.g(active) ? 256 : 128;
+            dirty |= composerImpl.changed(active) ? 256 : 128;
         }
-        int dirtyAll = ((changed & 0xc00) == 0 ? dirty | (composerImpl.h(onClick) ? 2048 : 1024) : dirty) | 0x6000;
+        int dirtyAll = ((changed & 0xc00) == 0 ? dirty | (composerImpl.changedInstance(onClick) ? 2048 : 1024) : dirty) | 0x6000;
         androidx.compose.ui.Modifier resultModifier;
         // Same five-slot skip test as in ToolbarIconButton.
-        if ((dirtyAll & 0x2493) == 9362 && composerImpl.C()) {
-            composerImpl.P();
+        if ((dirtyAll & 0x2493) == 9362 && composerImpl.getSkipping()) {
+            composerImpl.skipToGroupEnd();
             resultModifier = modifier;
         } else {
             AppColors colors = (AppColors) composerImpl.k(ThemeKt.LocalAppColors);
-            androidx.compose.runtime.internal.ComposableLambdaImpl content = androidx.compose.runtime.internal.ComposableLambdaKt.b(2125101481, new ToolbarButtonContent(active, colors, label, text, 2), composerImpl);
+            androidx.compose.runtime.internal.ComposableLambdaImpl content = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(2125101481, true, new ToolbarButtonContent(active, colors, label, text, 2), composerImpl, 0);
             int shifted = dirtyAll >> 6;
-            androidx.compose.ui.Modifier.Companion defaultModifier = androidx.compose.ui.Modifier.Companion.a;
+            androidx.compose.ui.Modifier.Companion defaultModifier = androidx.compose.ui.Modifier.Companion;
             // Same remapping as in ToolbarIconButton, with the OR terms in another order.
             ToolbarButton(shifted & 0xe | 0xc00 | shifted & 0x70 | shifted & 0x380, content, onClick, defaultModifier, composerImpl, active);
             resultModifier = defaultModifier;
         }
-        androidx.compose.runtime.RecomposeScopeImpl scope = composerImpl.u();
+        androidx.compose.runtime.ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new ToolbarButtonRestart(text, label, active, onClick, resultModifier, changed);
+            scope.updateScope(new ToolbarButtonRestart(text, label, active, onClick, resultModifier, changed));
         }
     }
 
@@ -184,59 +184,59 @@ public abstract class RichTextToolbarKt {
             boolean linkActive, boolean showClear, kotlin.jvm.functions.Function0 onBold, kotlin.jvm.functions.Function0 onItalic, kotlin.jvm.functions.Function0 onUnderline,
             kotlin.jvm.functions.Function0 onStrike, kotlin.jvm.functions.Function0 onBulleted, kotlin.jvm.functions.Function0 onNumbered, kotlin.jvm.functions.Function0 onQuoted, kotlin.jvm.functions.Function0 onHeading1,
             kotlin.jvm.functions.Function0 onHeading2, kotlin.jvm.functions.Function0 onLink, kotlin.jvm.functions.Function0 onClear, androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer composer, int changed) {
-        kotlin.jvm.internal.Intrinsics.f(onBold, "onBold");
-        kotlin.jvm.internal.Intrinsics.f(onItalic, "onItalic");
-        kotlin.jvm.internal.Intrinsics.f(onUnderline, "onUnderline");
-        kotlin.jvm.internal.Intrinsics.f(onStrike, "onStrike");
-        kotlin.jvm.internal.Intrinsics.f(onBulleted, "onBulleted");
-        kotlin.jvm.internal.Intrinsics.f(onNumbered, "onNumbered");
-        kotlin.jvm.internal.Intrinsics.f(onQuoted, "onQuoted");
-        kotlin.jvm.internal.Intrinsics.f(onHeading1, "onHeading1");
-        kotlin.jvm.internal.Intrinsics.f(onHeading2, "onHeading2");
-        kotlin.jvm.internal.Intrinsics.f(onLink, "onLink");
-        kotlin.jvm.internal.Intrinsics.f(onClear, "onClear");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onBold, "onBold");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onItalic, "onItalic");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onUnderline, "onUnderline");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onStrike, "onStrike");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onBulleted, "onBulleted");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onNumbered, "onNumbered");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onQuoted, "onQuoted");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onHeading1, "onHeading1");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onHeading2, "onHeading2");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onLink, "onLink");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onClear, "onClear");
         androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-        composerImpl.X(801350626);
+        composerImpl.startRestartGroup(801350626);
         // Each style flag gets a three-bit slot from bit 1: 4 when changed, 2 when not. boldActive
         // sits in bits 1-3 and linkActive in bits 28-30. The incoming changed bits are merged into
         // this word only.
-        int dirtyFlags = changed | (composerImpl.g(boldActive) ? 4 : 2) | (composerImpl.g(italicActive) ? 32 : 16) | (composerImpl.g(underlineActive) ? 256 : 128) | (composerImpl.g(strikeActive) ? 2048 : 1024) | (composerImpl.g(bulletedActive) ? 16384 : 8192) | (composerImpl.g(numberedActive) ? 131072 : 65536) | (composerImpl.g(blockquoteActive) ? 1048576 : 524288) | (composerImpl.g(heading1Active) ? 8388608 : 4194304) | (composerImpl.g(heading2Active) ? 67108864 : 33554432) | (composerImpl.g(linkActive) ? 536870912 : 268435456);
+        int dirtyFlags = changed | (composerImpl.changed(boldActive) ? 4 : 2) | (composerImpl.changed(italicActive) ? 32 : 16) | (composerImpl.changed(underlineActive) ? 256 : 128) | (composerImpl.changed(strikeActive) ? 2048 : 1024) | (composerImpl.changed(bulletedActive) ? 16384 : 8192) | (composerImpl.changed(numberedActive) ? 131072 : 65536) | (composerImpl.changed(blockquoteActive) ? 1048576 : 524288) | (composerImpl.changed(heading1Active) ? 8388608 : 4194304) | (composerImpl.changed(heading2Active) ? 67108864 : 33554432) | (composerImpl.changed(linkActive) ? 536870912 : 268435456);
         // Slot 0 holds showClear, and slots 1-9 hold onBold through onHeading2, so each callback
         // sits one slot above the flag of the same button.
-        int dirtyCallbacks = (composerImpl.g(showClear) ? 4 : 2) | (composerImpl.h(onBold) ? 32 : 16) | (composerImpl.h(onItalic) ? 256 : 128) | (composerImpl.h(onUnderline) ? 2048 : 1024) | (composerImpl.h(onStrike) ? 16384 : 8192) | (composerImpl.h(onBulleted) ? 131072 : 65536) | (composerImpl.h(onNumbered) ? 1048576 : 524288) | (composerImpl.h(onQuoted) ? 8388608 : 4194304) | (composerImpl.h(onHeading1) ? 67108864 : 33554432) | (composerImpl.h(onHeading2) ? 536870912 : 268435456);
+        int dirtyCallbacks = (composerImpl.changed(showClear) ? 4 : 2) | (composerImpl.changedInstance(onBold) ? 32 : 16) | (composerImpl.changedInstance(onItalic) ? 256 : 128) | (composerImpl.changedInstance(onUnderline) ? 2048 : 1024) | (composerImpl.changedInstance(onStrike) ? 16384 : 8192) | (composerImpl.changedInstance(onBulleted) ? 131072 : 65536) | (composerImpl.changedInstance(onNumbered) ? 1048576 : 524288) | (composerImpl.changedInstance(onQuoted) ? 8388608 : 4194304) | (composerImpl.changedInstance(onHeading1) ? 67108864 : 33554432) | (composerImpl.changedInstance(onHeading2) ? 536870912 : 268435456);
         // onLink and onClear spill into a third word. 384 (3 in bits 7-9) fills the modifier slot
         // so it passes the skip test with no comparison.
-        int dirtyExtra = (composerImpl.h(onLink) ? 4 : 2) | (composerImpl.h(onClear) ? 32 : 16) | 384;
+        int dirtyExtra = (composerImpl.changedInstance(onLink) ? 4 : 2) | (composerImpl.changedInstance(onClear) ? 32 : 16) | 384;
         androidx.compose.ui.Modifier resultModifier;
         // Skips only when all three words pass. 0x12492493 tests bit 0 plus bit 1 of ten slots,
         // and 306783378 (0x12492492) means bit 0 clear and every slot at 2 or 3.
-        if ((dirtyFlags & 0x12492493) == 306783378 && (dirtyCallbacks & 0x12492493) == 306783378 && (dirtyExtra & 0x93) == 146 && composerImpl.C()) {
-            composerImpl.P();
+        if ((dirtyFlags & 0x12492493) == 306783378 && (dirtyCallbacks & 0x12492493) == 306783378 && (dirtyExtra & 0x93) == 146 && composerImpl.getSkipping()) {
+            composerImpl.skipToGroupEnd();
             resultModifier = modifier;
         } else {
             androidx.compose.foundation.ScrollState scrollState = androidx.compose.foundation.ScrollKt.K(composerImpl);
-            androidx.compose.ui.Modifier.Companion defaultModifier = androidx.compose.ui.Modifier.Companion.a;
+            androidx.compose.ui.Modifier.Companion defaultModifier = androidx.compose.ui.Modifier.Companion;
             androidx.compose.ui.Modifier scrolled = androidx.compose.foundation.ScrollKt.z(defaultModifier, scrollState);
             z.k0_2 arrangement = androidx.compose.foundation.layout.Arrangement.a;
-            androidx.compose.foundation.layout.RowMeasurePolicy rowMeasurePolicy = androidx.compose.foundation.layout.RowKt.b(androidx.compose.foundation.layout.Arrangement.g(Spacing.small), androidx.compose.ui.Alignment.Companion.q, composerImpl, 48);
-            int compositeKeyHash = composerImpl.P;
-            androidx.compose.runtime.PersistentCompositionLocalMap localMap = composerImpl.m();
+            androidx.compose.foundation.layout.RowMeasurePolicy rowMeasurePolicy = androidx.compose.foundation.layout.RowKt.b(androidx.compose.foundation.layout.Arrangement.g(Spacing.small), androidx.compose.ui.Alignment.Companion.getCenterVertically(), composerImpl, 48);
+            int compositeKeyHash = composerImpl.getCompoundKeyHash();
+            androidx.compose.runtime.CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.c(scrolled, composerImpl);
-            f2.k_2.b.getClass();
-            f2.i_2 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.b;
-            composerImpl.Z();
-            if (composerImpl.O) {
-                composerImpl.l(nodeFactory);
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+            kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.i0();
+                composerImpl.useNode();
             }
-            u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.f, rowMeasurePolicy, composerImpl);
-            u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.e, localMap, composerImpl);
-            f2.h_2 setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.g;
-            if (composerImpl.O || !kotlin.jvm.internal.Intrinsics.a(composerImpl.L(), compositeKeyHash)) {
+            app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), rowMeasurePolicy, composerImpl);
+            app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap, composerImpl);
+            kotlin.jvm.functions.Function2 setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), compositeKeyHash)) {
                 m0.a_2.p(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash);
             }
-            u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.d, materialized, composerImpl);
+            app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), materialized, composerImpl);
             // Each icon is built once and cached in its static field.
             androidx.compose.ui.graphics.vector.ImageVector boldIcon = o0.f_2.b;
             if (boldIcon == null) {
@@ -263,7 +263,7 @@ public abstract class RichTextToolbarKt {
                 path.p(-0.67F, 1.5F, -1.5F, 1.5F);
                 path.g();
                 androidx.compose.ui.graphics.vector.ImageVector.Builder.a(builder, path.g, fill, null, 1.0F, 0, 2, 14336);
-                boldIcon = builder.b();
+                boldIcon = builder.build();
                 o0.f_2.b = boldIcon;
             }
             // Remaps the bold slots to ToolbarIconButton's layout. boldActive moves up 6 from bits
@@ -291,7 +291,7 @@ public abstract class RichTextToolbarKt {
                 path.k(-8.0F);
                 path.g();
                 androidx.compose.ui.graphics.vector.ImageVector.Builder.a(builder, path.g, fill, null, 1.0F, 0, 2, 14336);
-                italicIcon = builder.b();
+                italicIcon = builder.build();
                 r7.d0_2.a = italicIcon;
             }
             // Same remapping one slot higher, so the shift drops from 6 to 3. Each later button
@@ -321,7 +321,7 @@ public abstract class RichTextToolbarKt {
                 path.l(5.0F, 19.0F);
                 path.g();
                 androidx.compose.ui.graphics.vector.ImageVector.Builder.a(builder, path.g, fill, null, 1.0F, 0, 2, 14336);
-                underlineIcon = builder.b();
+                underlineIcon = builder.build();
                 kotlin.collections.CollectionsKt.b = underlineIcon;
             }
             ToolbarIconButton(underlineIcon, "Underline", underlineActive, onUnderline, null, composerImpl, dirtyFlags & 0x380 | 0x30 | dirtyCallbacks & 0x1c00);
@@ -352,7 +352,7 @@ public abstract class RichTextToolbarKt {
                 path.t(2.0F);
                 path.g();
                 androidx.compose.ui.graphics.vector.ImageVector.Builder.a(builder, path.g, fill, null, 1.0F, 0, 2, 14336);
-                strikeIcon = builder.b();
+                strikeIcon = builder.build();
                 o0.d_2.b = strikeIcon;
             }
             // strikeActive (bits 10-12) and onStrike (bits 13-15) both move down 3, to bits 7-9
@@ -392,7 +392,7 @@ public abstract class RichTextToolbarKt {
                 path.k(14.0F);
                 m0.a_2.s(path, 21.0F, 5.0F, 7.0F, 5.0F);
                 androidx.compose.ui.graphics.vector.ImageVector.Builder.a(builder, path.g, fill, null, 1.0F, 0, 2, 14336);
-                bulletedIcon = builder.b();
+                bulletedIcon = builder.build();
                 o0.a_2.b = bulletedIcon;
             }
             ToolbarIconButton(bulletedIcon, "Bulleted list", bulletedActive, onBulleted, null, composerImpl, dirtyFlags >> 6 & 0x380 | 0x30 | dirtyCallbacks >> 6 & 0x1c00);
@@ -437,7 +437,7 @@ public abstract class RichTextToolbarKt {
                 m0.a_2.y(path, 7.0F, 13.0F, 14.0F, -2.0F);
                 m0.a_2.r(path, 7.0F, 11.0F, 2.0F);
                 androidx.compose.ui.graphics.vector.ImageVector.Builder.a(builder, path.g, fill, null, 1.0F, 0, 2, 14336);
-                numberedIcon = builder.b();
+                numberedIcon = builder.build();
                 o0.b_2.h = numberedIcon;
             }
             ToolbarIconButton(numberedIcon, "Numbered list", numberedActive, onNumbered, null, composerImpl, dirtyFlags >> 9 & 0x380 | 0x30 | dirtyCallbacks >> 9 & 0x1c00);
@@ -482,7 +482,7 @@ public abstract class RichTextToolbarKt {
                 path.m(-2.0F, 4.0F);
                 path.g();
                 androidx.compose.ui.graphics.vector.ImageVector.Builder.a(builder, path.g, fill, null, 1.0F, 0, 2, 14336);
-                quoteIcon = builder.b();
+                quoteIcon = builder.build();
                 o0.c_2.b = quoteIcon;
             }
             ToolbarIconButton(quoteIcon, "Quote", blockquoteActive, onQuoted, null, composerImpl, dirtyFlags >> 12 & 0x380 | 0x30 | dirtyCallbacks >> 12 & 0x1c00);
@@ -527,7 +527,7 @@ public abstract class RichTextToolbarKt {
                 path.l(8.0F, 13.0F);
                 path.g();
                 androidx.compose.ui.graphics.vector.ImageVector.Builder.a(builder, path.g, fill, null, 1.0F, 0, 2, 14336);
-                linkIcon = builder.b();
+                linkIcon = builder.build();
                 r7.d0_2.b = linkIcon;
             }
             // linkActive comes from bits 28-30 of dirtyFlags. onLink comes from bits 1-3 of
@@ -536,7 +536,7 @@ public abstract class RichTextToolbarKt {
             // The clear button appears only when showClear is true, and it is never shown as
             // active.
             if (showClear) {
-                composerImpl.V(-2044919989);
+                composerImpl.startReplaceGroup(-2044919989);
                 androidx.compose.ui.graphics.vector.ImageVector clearIcon = androidx.compose.foundation.ScrollKt.a_3;
                 if (clearIcon == null) {
                     androidx.compose.ui.graphics.vector.ImageVector.Builder builder = new androidx.compose.ui.graphics.vector.ImageVector.Builder("Outlined.FormatClear", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
@@ -562,21 +562,21 @@ public abstract class RichTextToolbarKt {
                     path.m(1.41F, -1.41F);
                     path.g();
                     androidx.compose.ui.graphics.vector.ImageVector.Builder.a(builder, path.g, fill, null, 1.0F, 0, 2, 14336);
-                    clearIcon = builder.b();
+                    clearIcon = builder.build();
                     androidx.compose.foundation.ScrollKt.a_3 = clearIcon;
                 }
                 // active is the literal false and label a literal, so 0x1b0 sets both slots to 3.
                 // onClear moves up 6 from bits 4-6 of dirtyExtra.
                 ToolbarIconButton(clearIcon, "Plain text", false, onClear, null, composerImpl, dirtyExtra << 6 & 0x1c00 | 0x1b0);
-                composerImpl.p(false);
+                composerImpl.endReplaceGroup();
             } else {
-                composerImpl.V(-2044803708);
-                composerImpl.p(false);
+                composerImpl.startReplaceGroup(-2044803708);
+                composerImpl.endReplaceGroup();
             }
-            composerImpl.p(true);
+            composerImpl.endNode();
             resultModifier = defaultModifier;
         }
-        androidx.compose.runtime.RecomposeScopeImpl scope = composerImpl.u();
+        androidx.compose.runtime.ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             scope.d = new RichTextToolbarRestart(boldActive, italicActive, underlineActive, strikeActive, bulletedActive,
                     numberedActive, blockquoteActive, heading1Active, heading2Active, linkActive, showClear, onBold, onItalic,
@@ -590,32 +590,32 @@ public abstract class RichTextToolbarKt {
      * An empty initialUrl gives the "Add link" title, anything else "Edit link".
      */
     public static final void LinkDialog(String initialUrl, kotlin.jvm.functions.Function1 onConfirm, kotlin.jvm.functions.Function0 onDismiss, androidx.compose.runtime.Composer composer, int changed) {
-        kotlin.jvm.internal.Intrinsics.f(onConfirm, "onConfirm");
-        kotlin.jvm.internal.Intrinsics.f(onDismiss, "onDismiss");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onConfirm, "onConfirm");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onDismiss, "onDismiss");
         androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-        composerImpl.X(674868211);
-        int dirty = changed | (composerImpl.f(initialUrl) ? 4 : 2) | (composerImpl.h(onConfirm) ? 32 : 16) | (composerImpl.h(onDismiss) ? 256 : 128);
-        if ((dirty & 0x93) == 146 && composerImpl.C()) {
-            composerImpl.P();
+        composerImpl.startRestartGroup(674868211);
+        int dirty = changed | (composerImpl.changed(initialUrl) ? 4 : 2) | (composerImpl.changedInstance(onConfirm) ? 32 : 16) | (composerImpl.changedInstance(onDismiss) ? 256 : 128);
+        if ((dirty & 0x93) == 146 && composerImpl.getSkipping()) {
+            composerImpl.skipToGroupEnd();
         } else {
             AppColors colors = (AppColors) composerImpl.k(ThemeKt.LocalAppColors);
-            Object textSlot = composerImpl.L();
-            u0.o0_2 emptySlot = androidx.compose.runtime.Composer.Companion.a;
+            Object textSlot = composerImpl.rememberedValue();
+            u0.o0_2 emptySlot = androidx.compose.runtime.Composer.Companion.getEmpty();
             // The text state is built only when the slot read back equals emptySlot. Otherwise the
             // stored object is reused as the text state.
             if (textSlot == emptySlot) {
                 // Start with the current link, cursor at its end.
                 int length = initialUrl.length();
                 textSlot = u0.d_2.O(new androidx.compose.ui.text.input.TextFieldValue(4, o0.a_2.d(length, length), initialUrl), u0.o0_2.l);
-                composerImpl.f0(textSlot);
+                composerImpl.updateRememberedValue(textSlot);
             }
             androidx.compose.runtime.MutableState textState = (androidx.compose.runtime.MutableState) textSlot;
-            Object focusSlot = composerImpl.L();
+            Object focusSlot = composerImpl.rememberedValue();
             androidx.compose.ui.focus.FocusRequester focusRequester = (androidx.compose.ui.focus.FocusRequester) (focusSlot == emptySlot ? androidx.datastore.preferences.protobuf.m0_2.p(composerImpl) : focusSlot);
             androidx.compose.ui.platform.SoftwareKeyboardController keyboard = (androidx.compose.ui.platform.SoftwareKeyboardController) composerImpl.k(androidx.compose.ui.platform.CompositionLocalsKt.n);
             String typed = kotlin.text.StringsKt.J0(((androidx.compose.ui.text.input.TextFieldValue) textState.getValue()).a.g).toString();
             kotlin.text.Regex linkPattern = LinkUtils.LINK;
-            kotlin.jvm.internal.Intrinsics.f(typed, "typed");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(typed, "typed");
             // Text matching the scheme pattern is kept; otherwise text without ':' gets "mailto:" if it
             // matches the e-mail pattern or "https://" if it matches the domain pattern.
             String url = kotlin.text.StringsKt.J0(typed).toString();
@@ -654,22 +654,22 @@ public abstract class RichTextToolbarKt {
             // The stored confirm action is rebuilt when removing or url changes, or when
             // onConfirm's slot (bits 4-6) reads 32, meaning 4 in that slot. Otherwise the kept
             // action would still hold the earlier url and callback.
-            boolean invalid = composerImpl.g(removing) | composerImpl.f(url) | (dirty & 0x70) == 32;
-            Object confirmAction = composerImpl.L();
+            boolean invalid = composerImpl.changed(removing) | composerImpl.changed(url) | (dirty & 0x70) == 32;
+            Object confirmAction = composerImpl.rememberedValue();
             if (invalid || confirmAction == emptySlot) {
                 confirmAction = new LinkConfirmAction(removing, url, onConfirm);
-                composerImpl.f0(confirmAction);
+                composerImpl.updateRememberedValue(confirmAction);
             }
             // dirty << 3 moves onDismiss from slot 2 (bits 7-9) to slot 3 (bits 10-12), its place
             // as the fourth argument. 0xc00000 writes 3 into slot 7, the content lambda built
             // inline.
             DialogsKt.AppDialog(title, confirmLabel, (kotlin.jvm.functions.Function0) confirmAction, onDismiss, null, confirmEnabled, removing,
-                    androidx.compose.runtime.internal.ComposableLambdaKt.b(640976703, new LinkDialogContent(colors, removing, url, onConfirm, fieldShape, focusRequester, typed, keyboard, textState), composerImpl), composerImpl,
+                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(640976703, true, new LinkDialogContent(colors, removing, url, onConfirm, fieldShape, focusRequester, typed, keyboard, textState), composerImpl, 0), composerImpl,
                     dirty << 3 & 0x1c00 | 0xc00000, 16);
         }
-        androidx.compose.runtime.RecomposeScopeImpl scope = composerImpl.u();
+        androidx.compose.runtime.ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new RestartLambda(changed, 9, initialUrl, onConfirm, onDismiss);
+            scope.updateScope(new RestartLambda(changed, 9, initialUrl, onConfirm, onDismiss));
         }
     }
 }

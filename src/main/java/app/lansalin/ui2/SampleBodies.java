@@ -117,7 +117,7 @@ public abstract class SampleBodies {
 	 * not as an empty body.
 	 */
 	public static String bodyOf(String messageId) {
-		Intrinsics.f(messageId, "id");
+		Intrinsics.checkNotNullParameter(messageId, "id");
 		// A missing id and a null value both read as null here. Both end in the same exception.
 		String str = (String) ((Map) bodies).get(messageId);
 		if (str == null) {

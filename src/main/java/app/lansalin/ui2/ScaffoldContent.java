@@ -43,16 +43,16 @@ public final class ScaffoldContent implements kotlin.jvm.functions.Function3 {
     }
 
     @Override
-    public final Object f(Object object1, Object object2, Object object3) {
+    public final Object invoke(Object object1, Object object2, Object object3) {
         androidx.compose.foundation.layout.ColumnScope $this$LansalinScaffold = (androidx.compose.foundation.layout.ColumnScope) object1;
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) object2;
         int it = (Integer) object3;
-        kotlin.jvm.internal.Intrinsics.f($this$LansalinScaffold, "$this$LansalinScaffold");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$LansalinScaffold, "$this$LansalinScaffold");
         androidx.compose.runtime.ComposerImpl skipping;
         // Mask 0x11 must equal 16, meaning bit 0x10 is set and bit 0x01 is clear, and C() must
         // return true before the body is skipped.
-        if ((it & 0x11) == 16 && (skipping = (androidx.compose.runtime.ComposerImpl) composer).C()) {
-            skipping.P();
+        if ((it & 0x11) == 16 && (skipping = (androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
+            skipping.skipToGroupEnd();
         } else {
             LayoutBehavior adaptive = LayoutSpec.rememberLayout(composer);
             androidx.compose.ui.Modifier closing = HomeScreenKt.withHighlight(androidx.compose.foundation.layout.SizeKt.c, true);
@@ -63,33 +63,33 @@ public final class ScaffoldContent implements kotlin.jvm.functions.Function3 {
             List userFolders = this.$userFolders;
             // The two folder lists go through h and every other capture goes through f. The checks
             // are chained with | so each call always runs.
-            boolean invalid = composer2.h(userFolders);
+            boolean invalid = composer2.changedInstance(userFolders);
             String accountEmail = this.$accountEmail;
-            invalid = invalid | composer2.f(accountEmail);
+            invalid = invalid | composer2.changed(accountEmail);
             androidx.compose.runtime.MutableState searchQuery = this.$searchQuery;
-            invalid = invalid | composer2.f(searchQuery);
+            invalid = invalid | composer2.changed(searchQuery);
             kotlin.jvm.functions.Function1 onSearchClick = this.$onSearchClick;
-            invalid = invalid | composer2.f(onSearchClick);
+            invalid = invalid | composer2.changed(onSearchClick);
             androidx.compose.runtime.MutableState isSearchActive = this.$isSearchActive;
-            invalid = invalid | composer2.f(isSearchActive);
+            invalid = invalid | composer2.changed(isSearchActive);
             androidx.compose.runtime.MutableState showRenameDialog = this.$showRenameDialog;
-            invalid = invalid | composer2.f(showRenameDialog);
+            invalid = invalid | composer2.changed(showRenameDialog);
             androidx.compose.runtime.MutableState showDeleteDialog = this.$showDeleteDialog;
-            invalid = invalid | composer2.f(showDeleteDialog);
+            invalid = invalid | composer2.changed(showDeleteDialog);
             androidx.compose.foundation.lazy.LazyListState drawerState = this.$drawerState;
-            invalid = invalid | composer2.f(drawerState);
+            invalid = invalid | composer2.changed(drawerState);
             List systemFolders = this.$systemFolders;
-            invalid = invalid | composer2.h(systemFolders);
+            invalid = invalid | composer2.changedInstance(systemFolders);
             kotlin.jvm.functions.Function1 onComposeClick = this.$onComposeClick;
-            invalid = invalid | composer2.f(onComposeClick);
+            invalid = invalid | composer2.changed(onComposeClick);
             kotlin.jvm.functions.Function1 onRefresh = this.$onRefresh;
-            invalid = invalid | composer2.f(onRefresh);
+            invalid = invalid | composer2.changed(onRefresh);
             androidx.compose.runtime.MutableState showMoveDialog = this.$showMoveDialog;
-            invalid = invalid | composer2.f(showMoveDialog);
-            Object f4 = composer2.L();
+            invalid = invalid | composer2.changed(showMoveDialog);
+            Object f4 = composer2.rememberedValue();
             // $inboxScrollState and $inboxListState are not part of the check. A change to only
             // those keeps the previously stored lambda.
-            if (invalid || f4 == androidx.compose.runtime.Composer.Companion.a) {
+            if (invalid || f4 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 ContentLambda content = new ContentLambda(drawerState, onSearchClick, onComposeClick, onRefresh, accountEmail, userFolders,
                         systemFolders, searchQuery, isSearchActive, showRenameDialog, showDeleteDialog, showMoveDialog,
                         $inboxScrollState, $inboxListState);
@@ -99,6 +99,6 @@ public final class ScaffoldContent implements kotlin.jvm.functions.Function3 {
             // f4 is either the stored lambda or the new one and is always cast to e8.c_2.
             a.a_2.N(closing, drawerState, paddingMax, null, null, adaptive, false, (kotlin.jvm.functions.Function1) f4, composer2, 0, 184);
         }
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

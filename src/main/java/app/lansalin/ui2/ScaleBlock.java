@@ -23,7 +23,7 @@ public final class ScaleBlock implements Function1 {
     public final void invoke(androidx.compose.ui.graphics.ReusableGraphicsLayerScope graphicsLayer) {
         Intrinsics.checkNotNullParameter(graphicsLayer, "$this$graphicsLayer");
         float f = this.$scale;
-        graphicsLayer.g(f);
-        graphicsLayer.h(f);
+        graphicsLayer.setScaleX(f);
+        graphicsLayer.setScaleY(f);
     }
 }

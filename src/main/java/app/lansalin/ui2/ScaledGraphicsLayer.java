@@ -10,15 +10,15 @@ public final class ScaledGraphicsLayer implements kotlin.jvm.functions.Function1
     }
 
     @Override
-    public final Object j(Object var1) {
+    public final Object invoke(Object var1) {
         androidx.compose.ui.graphics.ReusableGraphicsLayerScope $this$graphicsLayer = (androidx.compose.ui.graphics.ReusableGraphicsLayerScope) var1;
-        kotlin.jvm.internal.Intrinsics.f($this$graphicsLayer, "$this$graphicsLayer");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$graphicsLayer, "$this$graphicsLayer");
         float fraction = this.$fraction;
         float scale = this.$scale;
         // The value passed to t is fraction times scale minus the m1 term of v. For example,
         // fraction 0.5 and scale 2 give 1.0 minus that term.
         $this$graphicsLayer.t(fraction * scale - androidx.compose.ui.geometry.Size.b($this$graphicsLayer.v));
-        $this$graphicsLayer.b(scale);
-        return kotlin.Unit.a;
+        $this$graphicsLayer.setAlpha(scale);
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -30,7 +30,7 @@ public final class ScreenActionDispatcher implements kotlinx.coroutines.flow.Flo
             case 1:
                 float floatValue = ((Number) obj).floatValue();
                 ((g2.x1_2) this.$this_with).g.i(floatValue);
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 kotlin.Unit it = (kotlin.Unit) obj;
                 i0.p_2 lastOptions = (i0.p_2) this.$this_with;
@@ -41,29 +41,29 @@ public final class ScreenActionDispatcher implements kotlinx.coroutines.flow.Flo
                     View contextMenu = (View) lastOptions.g;
                     i0.f_2.a.a(is24, contextMenu);
                 }
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
             case 3:
                 SessionEvent last = (SessionEvent) obj;
                 SessionState sessionState = (SessionState) this.$this_with;
                 sessionState.eventState.i(last);
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
             case 4:
-                ((kotlin.jvm.internal.Ref.ObjectRef) this.$this_with).g = obj;
+                ((kotlin.jvm.internal.Ref.ObjectRef) this.$this_with).element = obj;
                 throw new kotlinx.coroutines.flow.internal.AbortFlowException(this);
             case 5:
                 Object fs = ((s8.r_2) this.$this_with).j.f(obj, continuation);
                 // Passes the suspension marker through so the caller suspends; otherwise returns
                 // unit.
-                return fs == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? fs : kotlin.Unit.a;
+                return fs == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? fs : kotlin.Unit.INSTANCE;
             default:
                 kotlin.Unit it2 = (kotlin.Unit) obj;
                 androidx.datastore.core.DataStoreImpl store = (androidx.datastore.core.DataStoreImpl) this.$this_with;
                 // Calls through only when store.m.b() is not a y3.y_2.
                 if (!(store.m.b() instanceof y3.y_2)) {
                     Object c = androidx.datastore.core.DataStoreImpl.b(store, true, continuation);
-                    return c == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? c : kotlin.Unit.a;
+                    return c == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? c : kotlin.Unit.INSTANCE;
                 }
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -24,11 +24,11 @@ public final class ScreenContent implements kotlin.jvm.functions.Function2 {
      * c2 must be an Integer and is otherwise ignored.
      */
     @Override
-    public final Object g(Object c1, Object c2) {
+    public final Object invoke(Object c1, Object c2) {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) c1;
         ((Integer) c2).intValue();
-        int flags = u0.d_2.a0(this.flags | 1);
+        int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         AccountOption.MessageToolbar(state, menu, enabled, onSelect, onSaved, onDismiss, composer, flags);
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -62,13 +62,13 @@ public final class ScreenContent2 implements kotlin.jvm.functions.Function2 {
     }
 
     @Override
-    public final Object g(Object p0, Object p1) {
+    public final Object invoke(Object p0, Object p1) {
         androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) p0;
         // The saved flags get bit 1 set before being passed on.
-        int composing2 = u0.d_2.a0(this.$$changed | 1);
+        int composing2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         // The argument order must match MessageView's parameter list exactly, with the composer
         // and flags last.
         AccountOption.MessageView(this.$viewModel, this.$onBack, this.$onCancel, this.$category, this.$checkingEncryption, this.$async, this.$onMarkAllRead, this.$onNotifications, this.$cache, this.$topic, this.$checkedState, this.$topicProvider, this.$icon, this.$smartLabelTree, this.$message, this.$showSettings, this.$audio, this.$insets, this.$notification, this.$account, this.$showSettingsOperation, this.$approve, $composer, composing2);
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

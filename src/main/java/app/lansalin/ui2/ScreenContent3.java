@@ -16,7 +16,7 @@ public final class ScreenContent3 implements kotlin.jvm.functions.Function2 {
     }
 
     @Override
-    public final Object g(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         // obj2 must be a non-null Integer, else the cast or getClass throws. Its value is unused;
         // flags | 1 is passed instead.
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
@@ -24,13 +24,13 @@ public final class ScreenContent3 implements kotlin.jvm.functions.Function2 {
         // Variant 0 draws SearchUi's box, 1 AccountOption's, and any other value ModalComponents'.
         switch (this.variant) {
             case 0:
-                SearchUi.ContentBox(this.content, this.sideContent, composer, u0.d_2.a0(this.flags | 1));
+                SearchUi.ContentBox(this.content, this.sideContent, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 1:
-                AccountOption.contentBox(this.content, this.sideContent, composer, u0.d_2.a0(this.flags | 1));
+                AccountOption.contentBox(this.content, this.sideContent, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             default:
-                ModalComponents.ContentBox(this.content, this.sideContent, composer, u0.d_2.a0(this.flags | 1));
+                ModalComponents.ContentBox(this.content, this.sideContent, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
         }
     }

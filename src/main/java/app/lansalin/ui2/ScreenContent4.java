@@ -102,71 +102,71 @@ public final class ScreenContent4 implements Function3 {
         // When bits 1-2 are clear, the column's change state is asked for: 4 if it changed, 2 if
         // not. The body is skipped only if the masked value is 18 (0x10 | 2, bit 0 clear) and C()
         // allows skipping. Example: changed = 16 with an unchanged column gives 18, which skips.
-        if ((((changed & 6) == 0 ? changed | (((androidx.compose.runtime.ComposerImpl) composer).f(column) ? 4 : 2) : changed) & 0x13) == 18
-                && (skipComposer = (androidx.compose.runtime.ComposerImpl) composer).C()) {
-            skipComposer.P();
+        if ((((changed & 6) == 0 ? changed | (((androidx.compose.runtime.ComposerImpl) composer).changed(column) ? 4 : 2) : changed) & 0x13) == 18
+                && (skipComposer = (androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
+            skipComposer.skipToGroupEnd();
         } else if (items.isEmpty() && !folderState.loading) {
             androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
             // Each branch has its own group key so their slots are never mixed. The V here is
             // closed by the p(false) below.
-            composerImpl.V(435494288);
+            composerImpl.startReplaceGroup(435494288);
             EmptyState.content(this.onAction, null, composerImpl, 6);
-            composerImpl.p(false);
+            composerImpl.endReplaceGroup();
         } else {
             androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-            composerImpl.V(436001603);
+            composerImpl.startReplaceGroup(436001603);
             FillElement fillMaxSize = androidx.compose.foundation.layout.SizeKt.c;
-            androidx.compose.foundation.layout.ColumnMeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.a(androidx.compose.foundation.layout.Arrangement.c, androidx.compose.ui.Alignment.Companion.s, composerImpl, 0);
-            int columnKey = composerImpl.P;
-            androidx.compose.runtime.PersistentCompositionLocalMap columnLocals = composerImpl.m();
+            androidx.compose.foundation.layout.ColumnMeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.a(androidx.compose.foundation.layout.Arrangement.c, androidx.compose.ui.Alignment.Companion.getStart(), composerImpl, 0);
+            int columnKey = composerImpl.getCompoundKeyHash();
+            androidx.compose.runtime.CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier columnModifier = androidx.compose.ui.ComposedModifierKt.c(fillMaxSize, composerImpl);
-            f2.k_2.b.getClass();
-            f2.i_2 createNode = androidx.compose.ui.node.ComposeUiNode.Companion.b;
-            composerImpl.Z();
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+            kotlin.jvm.functions.Function0 createNode = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+            composerImpl.startReusableNode();
             // O is true while inserting: a new node is created. Otherwise the existing node is
             // reused.
-            if (composerImpl.O) {
-                composerImpl.l(createNode);
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(createNode);
             } else {
-                composerImpl.i0();
+                composerImpl.useNode();
             }
-            f2.h_2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.f;
-            u0.d_2.W(setMeasurePolicy, columnPolicy, composerImpl);
-            f2.h_2 setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.e;
-            u0.d_2.W(setLocals, columnLocals, composerImpl);
-            f2.h_2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.g;
+            kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
+            app.theme.ComposeNodes.set(setMeasurePolicy, columnPolicy, composerImpl);
+            kotlin.jvm.functions.Function2 setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            app.theme.ComposeNodes.set(setLocals, columnLocals, composerImpl);
+            kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written only on insert or when the stored value differs from
             // columnKey.
-            if (composerImpl.O || !Intrinsics.areEqual(composerImpl.L(), columnKey)) {
+            if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), columnKey)) {
                 m0.a_2.p(columnKey, composerImpl, columnKey, setKeyHash);
             }
-            f2.h_2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.d;
-            u0.d_2.W(setModifier, columnModifier, composerImpl);
-            androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion.a;
+            kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
+            app.theme.ComposeNodes.set(setModifier, columnModifier, composerImpl);
+            androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
             androidx.compose.ui.Modifier fullWidth = androidx.compose.foundation.layout.SizeKt.d(modifierCompanion, 1.0F);
             float horizontalPadding = ThemeDimens.horizontalPadding;
             float verticalPadding = ThemeDimens.verticalPadding;
             androidx.compose.ui.Modifier headerModifier = androidx.compose.foundation.layout.PaddingKt.n(fullWidth, horizontalPadding, verticalPadding, horizontalPadding, verticalPadding);
-            androidx.compose.foundation.layout.RowMeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.b(androidx.compose.foundation.layout.Arrangement.a, androidx.compose.ui.Alignment.Companion.p, composerImpl, 6);
-            int rowKey = composerImpl.P;
-            androidx.compose.runtime.PersistentCompositionLocalMap rowLocals = composerImpl.m();
+            androidx.compose.foundation.layout.RowMeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.b(androidx.compose.foundation.layout.Arrangement.a, androidx.compose.ui.Alignment.Companion.getTop(), composerImpl, 6);
+            int rowKey = composerImpl.getCompoundKeyHash();
+            androidx.compose.runtime.CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier rowModifier = androidx.compose.ui.ComposedModifierKt.c(headerModifier, composerImpl);
-            composerImpl.Z();
-            if (composerImpl.O) {
-                composerImpl.l(createNode);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(createNode);
             } else {
-                composerImpl.i0();
+                composerImpl.useNode();
             }
-            u0.d_2.W(setMeasurePolicy, rowPolicy, composerImpl);
-            u0.d_2.W(setLocals, rowLocals, composerImpl);
-            if (composerImpl.O || !Intrinsics.areEqual(composerImpl.L(), rowKey)) {
+            app.theme.ComposeNodes.set(setMeasurePolicy, rowPolicy, composerImpl);
+            app.theme.ComposeNodes.set(setLocals, rowLocals, composerImpl);
+            if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), rowKey)) {
                 m0.a_2.p(rowKey, composerImpl, rowKey, setKeyHash);
             }
-            u0.d_2.W(setModifier, rowModifier, composerImpl);
-            icon.g(composerImpl, 6);
+            app.theme.ComposeNodes.set(setModifier, rowModifier, composerImpl);
+            icon.invoke(composerImpl, 6);
             // Closes the header row node. The p(true) after the list closes the column, in the
             // reverse order of opening.
-            composerImpl.p(true);
+            composerImpl.endNode();
             AccountOption.render(null, 0, composerImpl, 48, 1);
             ListState listState = LayoutSpec.rememberLayout(composerImpl);
             androidx.compose.ui.Modifier listModifier = HomeScreenKt.withHighlight(androidx.compose.foundation.layout.SizeKt.d(androidx.compose.foundation.layout.ColumnScopeInstance.b(modifierCompanion), 1.0F), true);
@@ -175,33 +175,33 @@ public final class ScreenContent4 implements Function3 {
             // The list lambda is rebuilt only when items, onOpen or folderTitle change, or the
             // slot is empty. stateHolder is not a key, so a new stateHolder alone keeps the cached
             // lambda.
-            boolean itemsChanged = composerImpl.h(items);
+            boolean itemsChanged = composerImpl.changedInstance(items);
             Function1 onOpen = this.onOpen;
-            boolean listInputsChanged = itemsChanged | composerImpl.f(onOpen) | composerImpl.f(folderTitle);
-            Object listContent = composerImpl.L();
-            u0.o0_2 emptySlot = androidx.compose.runtime.Composer.Companion.a;
+            boolean listInputsChanged = itemsChanged | composerImpl.changed(onOpen) | composerImpl.changed(folderTitle);
+            Object listContent = composerImpl.rememberedValue();
+            u0.o0_2 emptySlot = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (listInputsChanged || listContent == emptySlot) {
                 ActionLambda actionLambda = new ActionLambda(items, onOpen, folderTitle, this.stateHolder, 2);
                 composerImpl.f0(actionLambda);
                 listContent = actionLambda;
             }
             a.a_2.N(listModifier, theme, contentPadding, null, null, listState, false, (Function1) listContent, composerImpl, 0, 184);
-            composerImpl.p(true);
-            androidx.compose.ui.Modifier selectionModifier = column.a(androidx.compose.ui.Alignment.Companion.l);
+            composerImpl.endNode();
+            androidx.compose.ui.Modifier selectionModifier = column.a(androidx.compose.ui.Alignment.Companion.getCenterEnd());
             Map extras = this.extras;
             // Both arms call h, so the number and order of slot checks stay the same whether
             // extras is null or not.
-            boolean extrasChanged = extras == null ? composerImpl.h(null) : composerImpl.h(extras);
+            boolean extrasChanged = extras == null ? composerImpl.changedInstance(null) : composerImpl.changedInstance(extras);
             kotlinx.coroutines.internal.ContextScope onSelect = this.onSelect;
-            boolean selectionInputsChanged = extrasChanged | composerImpl.h(onSelect) | composerImpl.f(theme);
-            Object onSelection = composerImpl.L();
+            boolean selectionInputsChanged = extrasChanged | composerImpl.changedInstance(onSelect) | composerImpl.changed(theme);
+            Object onSelection = composerImpl.rememberedValue();
             if (selectionInputsChanged || onSelection == emptySlot) {
                 onSelection = new MultiLambda(extras, onSelect, theme, 3);
-                composerImpl.f0(onSelection);
+                composerImpl.updateRememberedValue(onSelection);
             }
             SelectionBar.content(selectedIds, (Function1) onSelection, selectionModifier, composerImpl, 0);
             // Closes the group opened by V(436001603).
-            composerImpl.p(false);
+            composerImpl.endReplaceGroup();
         }
         return Unit.INSTANCE;
     }
@@ -216,57 +216,57 @@ public final class ScreenContent4 implements Function3 {
         androidx.compose.material3.SnackbarHostState icon = (androidx.compose.material3.SnackbarHostState) this.icon;
         Intrinsics.checkNotNullParameter(padding, "padding");
         androidx.compose.runtime.ComposerImpl skipComposer;
-        if ((((changed & 6) == 0 ? changed | (((androidx.compose.runtime.ComposerImpl) composer).f(padding) ? 4 : 2) : changed) & 0x13) == 18
-                && (skipComposer = (androidx.compose.runtime.ComposerImpl) composer).C()) {
-            skipComposer.P();
+        if ((((changed & 6) == 0 ? changed | (((androidx.compose.runtime.ComposerImpl) composer).changed(padding) ? 4 : 2) : changed) & 0x13) == 18
+                && (skipComposer = (androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
+            skipComposer.skipToGroupEnd();
         } else {
             FillElement fillMaxSize = androidx.compose.foundation.layout.SizeKt.c;
             androidx.compose.ui.Modifier paddedModifier = androidx.compose.foundation.layout.PaddingKt.j(fillMaxSize, padding);
-            androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.e(androidx.compose.ui.Alignment.Companion.g, false);
+            androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.e(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
             androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-            int boxKey = composerImpl.P;
-            androidx.compose.runtime.PersistentCompositionLocalMap boxLocals = composerImpl.m();
+            int boxKey = composerImpl.getCompoundKeyHash();
+            androidx.compose.runtime.CompositionLocalMap boxLocals = composerImpl.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier boxModifier = androidx.compose.ui.ComposedModifierKt.c(paddedModifier, composer);
-            f2.k_2.b.getClass();
-            f2.i_2 createNode = androidx.compose.ui.node.ComposeUiNode.Companion.b;
-            composerImpl.Z();
-            if (composerImpl.O) {
-                composerImpl.l(createNode);
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+            kotlin.jvm.functions.Function0 createNode = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(createNode);
             } else {
-                composerImpl.i0();
+                composerImpl.useNode();
             }
-            u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.f, boxPolicy, composer);
-            u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.e, boxLocals, composer);
-            f2.h_2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.g;
-            if (composerImpl.O || !Intrinsics.areEqual(composerImpl.L(), boxKey)) {
+            app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), boxPolicy, composer);
+            app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), boxLocals, composer);
+            kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), boxKey)) {
                 m0.a_2.p(boxKey, composerImpl, boxKey, setKeyHash);
             }
-            u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.d, boxModifier, composer);
+            app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), boxModifier, composer);
             // The handler is rebuilt when any of these ten inputs change or the slot is empty.
             // icon is not a key. The checks must keep this order because each one reads the next
             // slot.
-            boolean itemsChanged = composerImpl.f(items);
+            boolean itemsChanged = composerImpl.changed(items);
             Function1 onOpen = this.onOpen;
-            boolean openChanged = itemsChanged | composerImpl.f(onOpen) | composerImpl.h(folderState);
+            boolean openChanged = itemsChanged | composerImpl.changed(onOpen) | composerImpl.h(folderState);
             kotlinx.coroutines.internal.ContextScope onSelect = this.onSelect;
-            boolean contextChanged = openChanged | composerImpl.h(onSelect) | composerImpl.h(context);
+            boolean contextChanged = openChanged | composerImpl.changedInstance(onSelect) | composerImpl.changedInstance(context);
             MutableState stateHolder = this.stateHolder;
-            boolean themeChanged = contextChanged | composerImpl.f(stateHolder) | composerImpl.f(theme);
+            boolean themeChanged = contextChanged | composerImpl.changed(stateHolder) | composerImpl.changed(theme);
             Map extras = this.extras;
-            boolean extrasChanged = themeChanged | composerImpl.h(extras);
+            boolean extrasChanged = themeChanged | composerImpl.changedInstance(extras);
             kotlin.jvm.functions.Function0 onAction = this.onAction;
-            boolean inputsChanged = extrasChanged | composerImpl.f(onAction) | composerImpl.f(folderTitle);
-            Object listContent = composerImpl.L();
-            if (inputsChanged || listContent == androidx.compose.runtime.Composer.Companion.a) {
+            boolean inputsChanged = extrasChanged | composerImpl.changed(onAction) | composerImpl.changed(folderTitle);
+            Object listContent = composerImpl.rememberedValue();
+            if (inputsChanged || listContent == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 listContent = new FolderActionHandler(items, onOpen, folderState, onSelect, context, icon, stateHolder, extras, theme, onAction, folderTitle);
-                composerImpl.f0(listContent);
+                composerImpl.updateRememberedValue(listContent);
             }
             a.a_2.N(fillMaxSize, null, null, null, null, null, false, (Function1) listContent, composer, 6, 254);
-            androidx.compose.ui.Alignment bottomAlignment = androidx.compose.ui.Alignment.Companion.n;
+            androidx.compose.ui.Alignment bottomAlignment = androidx.compose.ui.Alignment.Companion.getBottomCenter();
             // Drawn after the list inside the same box, so it sits above the list, at the bottom.
             q0.i4_2.g(icon, androidx.compose.foundation.layout.BoxScopeInstance.a.a(bottomAlignment), null, composer, 6);
             // Closes the box node opened above.
-            composerImpl.p(true);
+            composerImpl.endNode();
         }
         return Unit.INSTANCE;
     }

@@ -85,7 +85,7 @@ public final class ScreenContent5 implements kotlin.jvm.functions.Function3 {
     }
 
     @Override
-    public final Object f(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         switch (this.classId) {
             case 0: {
                 List events = (List) this.content;
@@ -95,9 +95,9 @@ public final class ScreenContent5 implements kotlin.jvm.functions.Function3 {
                 String allDayLabel = (String) this.title;
                 LocalDate todayDate = (LocalDate) this.date;
                 kotlin.jvm.functions.Function1 onAddEvent = (kotlin.jvm.functions.Function1) this.callback;
-                kotlin.jvm.internal.Intrinsics.f((androidx.compose.foundation.layout.ColumnScope) obj, "$this$LansalinDetailFrame");
-                if ((((Integer) obj3).intValue() & 17) == 16 && ((androidx.compose.runtime.ComposerImpl) obj2).C()) {
-                    ((androidx.compose.runtime.ComposerImpl) obj2).P();
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((androidx.compose.foundation.layout.ColumnScope) obj, "$this$LansalinDetailFrame");
+                if ((((Integer) obj3).intValue() & 17) == 16 && ((androidx.compose.runtime.ComposerImpl) obj2).getSkipping()) {
+                    ((androidx.compose.runtime.ComposerImpl) obj2).skipToGroupEnd();
                 } else {
                     // pair.g is used as the week start and pair.h as its end.
                     Object start = pair.g;
@@ -106,7 +106,7 @@ public final class ScreenContent5 implements kotlin.jvm.functions.Function3 {
                     // The highlighted day is kept inside the shown week
                     WeekCalendar.WeekEventGrid(events, weekStart, (LocalDate) end, localDate, onTapEvent, allDayLabel, (LocalDate) h8.a_2.m(todayDate, (Comparable) start, (Comparable) end), onAddEvent, (androidx.compose.runtime.Composer) obj2, 0, 0);
                 }
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 String str = (String) this.title;
@@ -119,20 +119,20 @@ public final class ScreenContent5 implements kotlin.jvm.functions.Function3 {
                 androidx.compose.foundation.layout.ColumnScopeInstance scope = (androidx.compose.foundation.layout.ColumnScopeInstance) obj;
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
                 int changed = ((Integer) obj3).intValue();
-                kotlin.jvm.internal.Intrinsics.f(scope, "$this$LansalinCenterSheet");
-                if ((changed & 17) == 16 && ((androidx.compose.runtime.ComposerImpl) composer).C()) {
-                    ((androidx.compose.runtime.ComposerImpl) composer).P();
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$LansalinCenterSheet");
+                if ((changed & 17) == 16 && ((androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
+                    ((androidx.compose.runtime.ComposerImpl) composer).skipToGroupEnd();
                 } else {
                     ModalComponents.TitleRow(str, o0.f_2.s(), null, null, composer, 0, 12);
                     ModalComponents.Divider(null, composer, 0);
-                    androidx.compose.ui.Modifier modifier = androidx.compose.foundation.layout.SizeKt.h(androidx.compose.ui.Modifier.Companion.a, 0.0f, 320, 1);
+                    androidx.compose.ui.Modifier modifier = androidx.compose.foundation.layout.SizeKt.h(androidx.compose.ui.Modifier.Companion, 0.0f, 320, 1);
                     androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
                     // TimeListItems is rebuilt when any of its five inputs changes: list and
                     // localTime are checked with h, the callbacks and colors with f. Otherwise the
                     // stored instance is passed to the list.
-                    boolean invalid = composerImpl.h(list) | composerImpl.h(localTime) | composerImpl.f(blockAction) | composerImpl.f(action) | composerImpl.f(lansalinColors);
-                    Object remembered = composerImpl.L();
-                    if (invalid || remembered == androidx.compose.runtime.Composer.Companion.a) {
+                    boolean invalid = composerImpl.changedInstance(list) | composerImpl.changedInstance(localTime) | composerImpl.changed(blockAction) | composerImpl.changed(action) | composerImpl.changed(lansalinColors);
+                    Object remembered = composerImpl.rememberedValue();
+                    if (invalid || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         TimeListItems timeListItems = new TimeListItems(list, localTime, blockAction, action, lansalinColors, 4);
                         composerImpl.f0(timeListItems);
                         remembered = timeListItems;
@@ -140,7 +140,7 @@ public final class ScreenContent5 implements kotlin.jvm.functions.Function3 {
                     a.a_2.N(modifier, listState, null, null, null, null, false, (kotlin.jvm.functions.Function1) remembered, composerImpl, 6, 252);
                     ModalComponents.VerticalSpacer(0, composerImpl);
                 }
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
                 Context context = (Context) this.content;
@@ -153,45 +153,45 @@ public final class ScreenContent5 implements kotlin.jvm.functions.Function3 {
                 androidx.compose.foundation.layout.PaddingValues padding = (androidx.compose.foundation.layout.PaddingValues) obj;
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
                 int changed = ((Integer) obj3).intValue();
-                kotlin.jvm.internal.Intrinsics.f(padding, "padding");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(padding, "padding");
                 // The low bits are filled in only when the caller left them at 0, so the test
                 // below sees a settled value for padding.
                 if ((changed & 6) == 0) {
-                    changed |= ((androidx.compose.runtime.ComposerImpl) composer).f(padding) ? 4 : 2;
+                    changed |= ((androidx.compose.runtime.ComposerImpl) composer).changed(padding) ? 4 : 2;
                 }
-                if ((changed & 19) == 18 && ((androidx.compose.runtime.ComposerImpl) composer).C()) {
-                    ((androidx.compose.runtime.ComposerImpl) composer).P();
+                if ((changed & 19) == 18 && ((androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
+                    ((androidx.compose.runtime.ComposerImpl) composer).skipToGroupEnd();
                 } else {
                     androidx.compose.ui.Modifier modifier = androidx.compose.foundation.ScrollKt.W(androidx.compose.foundation.layout.PaddingKt.j(androidx.compose.foundation.layout.SizeKt.c, padding), androidx.compose.foundation.ScrollKt.K(composer));
-                    androidx.compose.foundation.layout.ColumnMeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.a(androidx.compose.foundation.layout.Arrangement.c, androidx.compose.ui.Alignment.Companion.s, composer, 0);
+                    androidx.compose.foundation.layout.ColumnMeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.a(androidx.compose.foundation.layout.Arrangement.c, androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
                     androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-                    int compoundKey = composerImpl.P;
-                    androidx.compose.runtime.PersistentCompositionLocalMap locals = composerImpl.m();
+                    int compoundKey = composerImpl.getCompoundKeyHash();
+                    androidx.compose.runtime.CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.c(modifier, composer);
-                    f2.k_2.b.getClass();
-                    f2.i_2 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.b;
-                    composerImpl.Z();
-                    if (composerImpl.O) {
-                        composerImpl.l(constructor);
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+                    kotlin.jvm.functions.Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+                    composerImpl.startReusableNode();
+                    if (composerImpl.getInserting()) {
+                        composerImpl.createNode(constructor);
                     } else {
-                        composerImpl.i0();
+                        composerImpl.useNode();
                     }
-                    u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.f, columnPolicy, composer);
-                    u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.e, locals, composer);
-                    f2.h_2 setCompoundHash = androidx.compose.ui.node.ComposeUiNode.Companion.g;
-                    if (composerImpl.O || !kotlin.jvm.internal.Intrinsics.a(composerImpl.L(), Integer.valueOf(compoundKey))) {
+                    app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy, composer);
+                    app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals, composer);
+                    kotlin.jvm.functions.Function2 setCompoundHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(compoundKey))) {
                         m0.a_2.p(compoundKey, composerImpl, compoundKey, setCompoundHash);
                     }
-                    u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.d, materialized, composer);
+                    app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), materialized, composer);
                     // Sections appear in this fixed order: language, app icon, message list. Their
                     // content lambdas capture the context, view model and states given at
                     // construction.
-                    SettingsScreensKt.SectionHeading(a.a_2.B0(R.string.settings_language_section, composer), androidx.compose.runtime.internal.ComposableLambdaKt.b(-1475549839, new SettingsContent(context, mutableState), composer), composer, 48);
-                    SettingsScreensKt.SectionHeading(a.a_2.B0(R.string.settings_app_icon_section, composer), androidx.compose.runtime.internal.ComposableLambdaKt.b(917348634, new SettingsSectionContent(settingsViewModel, context, state, 1), composer), composer, 48);
-                    SettingsScreensKt.SectionHeading(a.a_2.B0(R.string.settings_message_list_section, composer), androidx.compose.runtime.internal.ComposableLambdaKt.b(29311097, new SettingsContentLambda(context, settingsViewModel, state2, state3, state4, 9), composer), composer, 48);
-                    composerImpl.p(true);
+                    SettingsScreensKt.SectionHeading(a.a_2.B0(R.string.settings_language_section, composer), androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1475549839, true, new SettingsContent(context, mutableState), composer, 0), composer, 48);
+                    SettingsScreensKt.SectionHeading(a.a_2.B0(R.string.settings_app_icon_section, composer), androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(917348634, true, new SettingsSectionContent(settingsViewModel, context, state, 1), composer, 0), composer, 48);
+                    SettingsScreensKt.SectionHeading(a.a_2.B0(R.string.settings_message_list_section, composer), androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(29311097, true, new SettingsContentLambda(context, settingsViewModel, state2, state3, state4, 9), composer, 0), composer, 48);
+                    composerImpl.endNode();
                 }
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 androidx.compose.runtime.State tags = (androidx.compose.runtime.State) this.content;
@@ -204,52 +204,52 @@ public final class ScreenContent5 implements kotlin.jvm.functions.Function3 {
                 androidx.compose.foundation.layout.PaddingValues padding = (androidx.compose.foundation.layout.PaddingValues) obj;
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
                 int changed = ((Integer) obj3).intValue();
-                kotlin.jvm.internal.Intrinsics.f(padding, "padding");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(padding, "padding");
                 if ((changed & 6) == 0) {
-                    changed |= ((androidx.compose.runtime.ComposerImpl) composer).f(padding) ? 4 : 2;
+                    changed |= ((androidx.compose.runtime.ComposerImpl) composer).changed(padding) ? 4 : 2;
                 }
-                if ((changed & 19) == 18 && ((androidx.compose.runtime.ComposerImpl) composer).C()) {
-                    ((androidx.compose.runtime.ComposerImpl) composer).P();
+                if ((changed & 19) == 18 && ((androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
+                    ((androidx.compose.runtime.ComposerImpl) composer).skipToGroupEnd();
                 } else {
                     androidx.compose.ui.Modifier modifier = androidx.compose.foundation.ScrollKt.W(androidx.compose.foundation.layout.PaddingKt.j(androidx.compose.foundation.layout.SizeKt.c, padding), androidx.compose.foundation.ScrollKt.K(composer));
-                    androidx.compose.foundation.layout.ColumnMeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.a(androidx.compose.foundation.layout.Arrangement.c, androidx.compose.ui.Alignment.Companion.s, composer, 0);
+                    androidx.compose.foundation.layout.ColumnMeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.a(androidx.compose.foundation.layout.Arrangement.c, androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
                     androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-                    int compoundKey = composerImpl.P;
-                    androidx.compose.runtime.PersistentCompositionLocalMap locals = composerImpl.m();
+                    int compoundKey = composerImpl.getCompoundKeyHash();
+                    androidx.compose.runtime.CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.c(modifier, composer);
-                    f2.k_2.b.getClass();
-                    f2.i_2 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.b;
-                    composerImpl.Z();
-                    if (composerImpl.O) {
-                        composerImpl.l(constructor);
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+                    kotlin.jvm.functions.Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+                    composerImpl.startReusableNode();
+                    if (composerImpl.getInserting()) {
+                        composerImpl.createNode(constructor);
                     } else {
-                        composerImpl.i0();
+                        composerImpl.useNode();
                     }
-                    u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.f, columnPolicy, composer);
-                    u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.e, locals, composer);
-                    f2.h_2 setCompoundHash = androidx.compose.ui.node.ComposeUiNode.Companion.g;
-                    if (composerImpl.O || !kotlin.jvm.internal.Intrinsics.a(composerImpl.L(), Integer.valueOf(compoundKey))) {
+                    app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy, composer);
+                    app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals, composer);
+                    kotlin.jvm.functions.Function2 setCompoundHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(compoundKey))) {
                         m0.a_2.p(compoundKey, composerImpl, compoundKey, setCompoundHash);
                     }
-                    u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.d, materialized, composer);
+                    app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), materialized, composer);
                     // The tags settings show the tags section first, then the unknown-tags
                     // section, then the note text.
-                    SettingsScreensKt.SectionHeading(a.a_2.B0(R.string.settings_tags_section, composer), androidx.compose.runtime.internal.ComposableLambdaKt.b(-179452250, new SettingsLambda(tags, visibleTagIds, eventIds, tasks, 26), composer), composer, 48);
+                    SettingsScreensKt.SectionHeading(a.a_2.B0(R.string.settings_tags_section, composer), androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-179452250, true, new SettingsLambda(tags, visibleTagIds, eventIds, tasks, 26), composer, 0), composer, 48);
                     // The unknown-tags section sits between its own V call and p(false). Both
                     // calls must stay together if the section is moved.
-                    composerImpl.V(-1011718697);
-                    SettingsScreensKt.SectionHeading(a.a_2.B0(R.string.settings_tags_unknown_section, composer), androidx.compose.runtime.internal.ComposableLambdaKt.b(-1817257502, new SettingsLambda(settingsViewModel2, visibleTagIds, unknownTagIds, manualTagIds, 27), composer), composer, 48);
-                    composerImpl.p(false);
+                    composerImpl.startReplaceGroup(-1011718697);
+                    SettingsScreensKt.SectionHeading(a.a_2.B0(R.string.settings_tags_unknown_section, composer), androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1817257502, true, new SettingsLambda(settingsViewModel2, visibleTagIds, unknownTagIds, manualTagIds, 27), composer, 0), composer, 48);
+                    composerImpl.endReplaceGroup();
                     String stringResource = a.a_2.B0(R.string.settings_tags_note, composer);
                     androidx.compose.runtime.StaticProvidableCompositionLocal typographyKey = androidx.compose.material3.TypographyKt.a;
-                    androidx.compose.ui.text.TextStyle bodySmall = ((androidx.compose.material3.Typography) composerImpl.k(typographyKey)).l;
+                    androidx.compose.ui.text.TextStyle bodySmall = ((androidx.compose.material3.Typography) composerImpl.consume(typographyKey)).l;
                     long color = ((androidx.compose.material3.ColorScheme) composerImpl.k(androidx.compose.material3.ColorSchemeKt.a)).s;
                     // The same inset of 16 is passed for both padding arguments of the note text.
                     float inset = 16;
-                    androidx.compose.material3.TextKt.b(stringResource, androidx.compose.foundation.layout.PaddingKt.l(androidx.compose.ui.Modifier.Companion.a, inset, inset), color, 0L, null, 0L, null, 0L, 0, false, 0, 0, bodySmall, composer, 48, 0, 65528);
-                    composerImpl.p(true);
+                    app.theme.ComposeText.text(stringResource, androidx.compose.foundation.layout.PaddingKt.l(androidx.compose.ui.Modifier.Companion, inset, inset), color, 0L, null, 0L, null, 0L, 0, false, 0, 0, bodySmall, composer, 48, 0, 65528);
+                    composerImpl.endNode();
                 }
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -74,9 +74,9 @@ public final class ScreenContentLambda3 implements kotlin.jvm.functions.Function
      * Every path returns q7.c0_2.a. scope is cast to z.q_2 in mode 0 and to z.y0_2 in mode 1.
      */
     @Override
-    public final Object f(Object scope, Object composerObject, Object changed) {
+    public final Object invoke(Object scope, Object composerObject, Object changed) {
         int mode = this.mode;
-        kotlin.Unit unit = kotlin.Unit.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         Object onMailClick = this.onMailClick;
         Object onPhoneClick = this.onPhoneClick;
         Object onEmailClick = this.onEmailClick;
@@ -98,50 +98,50 @@ public final class ScreenContentLambda3 implements kotlin.jvm.functions.Function
                 androidx.compose.foundation.layout.ColumnScope columnScope = (androidx.compose.foundation.layout.ColumnScope) scope;
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
                 int flags = (Integer) changed;
-                kotlin.jvm.internal.Intrinsics.f(columnScope, "$this$LansalinDetailFrame");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(columnScope, "$this$LansalinDetailFrame");
                 // When flags & 17 equals 16 and p.C() is true, p.P() runs and nothing below is
                 // emitted for this call.
                 if ((flags & 17) == 16) {
                     androidx.compose.runtime.ComposerImpl p = (androidx.compose.runtime.ComposerImpl) composer;
-                    if (p.C()) {
-                        p.P();
+                    if (p.getSkipping()) {
+                        p.skipToGroupEnd();
                         return unit;
                     }
                 }
                 androidx.compose.ui.Modifier scrollModifier = ye.w(androidx.compose.foundation.ScrollKt.W(androidx.compose.foundation.layout.SizeKt.c, androidx.compose.foundation.ScrollKt.K(composer)), false);
-                androidx.compose.foundation.layout.ColumnMeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.a(androidx.compose.foundation.layout.Arrangement.c, androidx.compose.ui.Alignment.Companion.s, composer, 0);
-                int compositeKeyHash = ((androidx.compose.runtime.ComposerImpl) composer).P;
-                androidx.compose.runtime.PersistentCompositionLocalMap localMap = ((androidx.compose.runtime.ComposerImpl) composer).m();
+                androidx.compose.foundation.layout.ColumnMeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.a(androidx.compose.foundation.layout.Arrangement.c, androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
+                int compositeKeyHash = ((androidx.compose.runtime.ComposerImpl) composer).getCompoundKeyHash();
+                androidx.compose.runtime.CompositionLocalMap localMap = ((androidx.compose.runtime.ComposerImpl) composer).getCurrentCompositionLocalMap();
                 androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.c(scrollModifier, composer);
-                f2.k_2.b.getClass();
-                f2.i_2 nodeConstructor = androidx.compose.ui.node.ComposeUiNode.Companion.b;
-                ((androidx.compose.runtime.ComposerImpl) composer).Z();
-                if (((androidx.compose.runtime.ComposerImpl) composer).O) {
-                    ((androidx.compose.runtime.ComposerImpl) composer).l(nodeConstructor);
+                androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+                kotlin.jvm.functions.Function0 nodeConstructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+                ((androidx.compose.runtime.ComposerImpl) composer).startReusableNode();
+                if (((androidx.compose.runtime.ComposerImpl) composer).getInserting()) {
+                    ((androidx.compose.runtime.ComposerImpl) composer).createNode(nodeConstructor);
                 } else {
-                    ((androidx.compose.runtime.ComposerImpl) composer).i0();
+                    ((androidx.compose.runtime.ComposerImpl) composer).useNode();
                 }
-                u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.f, columnPolicy, composer);
-                u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.e, localMap, composer);
-                f2.h_2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.g;
+                app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy, composer);
+                app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap, composer);
+                kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                 // The key hash is passed to m0.a_2.p only while O is set or when L() returns a
                 // value other than compositeKeyHash, so an unchanged hash is not written again.
-                if (((androidx.compose.runtime.ComposerImpl) composer).O || !kotlin.jvm.internal.Intrinsics.a(((androidx.compose.runtime.ComposerImpl) composer).L(), compositeKeyHash)) {
+                if (((androidx.compose.runtime.ComposerImpl) composer).getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(((androidx.compose.runtime.ComposerImpl) composer).rememberedValue(), compositeKeyHash)) {
                     m0.a_2.p(compositeKeyHash, (androidx.compose.runtime.ComposerImpl) composer, compositeKeyHash, setKeyHash);
                 }
-                u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.d, materialized, composer);
+                app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), materialized, composer);
                 // The header comes first, then a full width divider ThemeSpacing.hairline high in
                 // lansalinColors.divider, then the row sections.
                 ArgPickerCall.contactHeader(errorFrame, null, composer, 8);
-                androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion.a;
+                androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
                 androidx.compose.foundation.layout.BoxKt.a(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.SizeKt.f(androidx.compose.foundation.layout.SizeKt.d(modifierCompanion,
                         1.0F), ThemeSpacing.hairline), lansalinColors.divider, n1.o0_2.a), composer, 0);
-                ((androidx.compose.runtime.ComposerImpl) composer).V(1690651595);
+                ((androidx.compose.runtime.ComposerImpl) composer).startReplaceGroup(1690651595);
                 // rows collects LinkRow entries in a fixed order: emails, phones, addresses,
                 // company, then custom fields. o0.e_2.c turns them into builtRows once all are
                 // added.
                 kotlin.collections.builders.ListBuilder rows = kotlin.collections.CollectionsKt.j();
-                ((androidx.compose.runtime.ComposerImpl) composer).V(1690651169);
+                ((androidx.compose.runtime.ComposerImpl) composer).startReplaceGroup(1690651169);
                 List emails = errorFrame.emails;
                 // An empty emails list falls back to the single email field. When n8.m_2.n0(email)
                 // is true, null is passed to r7.n_2.L instead of the string.
@@ -156,7 +156,7 @@ public final class ScreenContentLambda3 implements kotlin.jvm.functions.Function
                     boolean hasNext = emailIterator.hasNext();
                     // companion is assigned on every pass, before the break, so it is set for the
                     // phone, address and mail loops even when there are no emails.
-                    companion = androidx.compose.runtime.Composer.Companion.a;
+                    companion = androidx.compose.runtime.Composer.Companion.getEmpty();
                     if (!hasNext) {
                         break;
                     }
@@ -165,16 +165,16 @@ public final class ScreenContentLambda3 implements kotlin.jvm.functions.Function
                     // All three checks always run because | does not short-circuit. A new
                     // ActionTask is built and stored with f0 only when one input changed or L()
                     // returns companion; otherwise the stored one is reused.
-                    boolean invalid = ((androidx.compose.runtime.ComposerImpl) composer).f(blockAction) | ((androidx.compose.runtime.ComposerImpl) composer).h(errorFrame) | ((androidx.compose.runtime.ComposerImpl) composer).f(emailAddress);
-                    Object remembered = ((androidx.compose.runtime.ComposerImpl) composer).L();
+                    boolean invalid = ((androidx.compose.runtime.ComposerImpl) composer).changed(blockAction) | ((androidx.compose.runtime.ComposerImpl) composer).h(errorFrame) | ((androidx.compose.runtime.ComposerImpl) composer).changed(emailAddress);
+                    Object remembered = ((androidx.compose.runtime.ComposerImpl) composer).rememberedValue();
                     if (invalid || remembered == companion) {
                         remembered = new ActionTask(blockAction, errorFrame, emailAddress, 4);
-                        ((androidx.compose.runtime.ComposerImpl) composer).f0(remembered);
+                        ((androidx.compose.runtime.ComposerImpl) composer).updateRememberedValue(remembered);
                     }
                     rows.add(new LinkRow("Email", emailAddress, emailIcon, false, (kotlin.jvm.functions.Function0) remembered));
                 }
-                ((androidx.compose.runtime.ComposerImpl) composer).p(false);
-                ((androidx.compose.runtime.ComposerImpl) composer).V(1690660707);
+                ((androidx.compose.runtime.ComposerImpl) composer).endReplaceGroup();
+                ((androidx.compose.runtime.ComposerImpl) composer).startReplaceGroup(1690660707);
                 // Phone and address rows both use blockAction2 and context. The last
                 // ExternalActionRunnable argument, 1 here and 2 for addresses, is what separates
                 // them.
@@ -218,34 +218,34 @@ public final class ScreenContentLambda3 implements kotlin.jvm.functions.Function
                         path.i(0.0F, -0.55F, -0.45F, -1.0F, -1.0F, -1.0F);
                         path.g();
                         androidx.compose.ui.graphics.vector.ImageVector.Builder.a(iconBuilder, nodes, fill, null, 1.0F, 0, 2, 14336);
-                        callIcon = iconBuilder.b();
+                        callIcon = iconBuilder.build();
                         t5.f_2.g = callIcon;
                     }
-                    boolean invalid = ((androidx.compose.runtime.ComposerImpl) composer).f(blockAction2) | ((androidx.compose.runtime.ComposerImpl) composer).h(context) | ((androidx.compose.runtime.ComposerImpl) composer).f(phone);
-                    Object remembered = ((androidx.compose.runtime.ComposerImpl) composer).L();
+                    boolean invalid = ((androidx.compose.runtime.ComposerImpl) composer).changed(blockAction2) | ((androidx.compose.runtime.ComposerImpl) composer).changedInstance(context) | ((androidx.compose.runtime.ComposerImpl) composer).changed(phone);
+                    Object remembered = ((androidx.compose.runtime.ComposerImpl) composer).rememberedValue();
                     if (invalid || remembered == companion) {
                         remembered = new ExternalActionRunnable(blockAction2, context, phone, 1);
-                        ((androidx.compose.runtime.ComposerImpl) composer).f0(remembered);
+                        ((androidx.compose.runtime.ComposerImpl) composer).updateRememberedValue(remembered);
                     }
                     rows.add(new LinkRow("Phone", phone, callIcon, false, (kotlin.jvm.functions.Function0) remembered));
                 }
-                ((androidx.compose.runtime.ComposerImpl) composer).p(false);
-                ((androidx.compose.runtime.ComposerImpl) composer).V(1690679038);
+                ((androidx.compose.runtime.ComposerImpl) composer).endReplaceGroup();
+                ((androidx.compose.runtime.ComposerImpl) composer).startReplaceGroup(1690679038);
                 // Address rows take their icon from o0.b_2.p(). Their action is rebuilt only when
                 // blockAction2, context or the address changed, or when L() returns companion.
                 Iterator addressIterator = errorFrame.addresses.iterator();
                 while (addressIterator.hasNext()) {
                     final String address = (String) addressIterator.next();
                     androidx.compose.ui.graphics.vector.ImageVector placeIcon = o0.b_2.p();
-                    boolean invalid = ((androidx.compose.runtime.ComposerImpl) composer).f(blockAction2) | ((androidx.compose.runtime.ComposerImpl) composer).h(context) | ((androidx.compose.runtime.ComposerImpl) composer).f(address);
-                    Object remembered = ((androidx.compose.runtime.ComposerImpl) composer).L();
+                    boolean invalid = ((androidx.compose.runtime.ComposerImpl) composer).changed(blockAction2) | ((androidx.compose.runtime.ComposerImpl) composer).changedInstance(context) | ((androidx.compose.runtime.ComposerImpl) composer).changed(address);
+                    Object remembered = ((androidx.compose.runtime.ComposerImpl) composer).rememberedValue();
                     if (invalid || remembered == companion) {
                         remembered = new ExternalActionRunnable(blockAction2, context, address, 2);
-                        ((androidx.compose.runtime.ComposerImpl) composer).f0(remembered);
+                        ((androidx.compose.runtime.ComposerImpl) composer).updateRememberedValue(remembered);
                     }
                     rows.add(new LinkRow("Address", address, placeIcon, false, (kotlin.jvm.functions.Function0) remembered));
                 }
-                ((androidx.compose.runtime.ComposerImpl) composer).p(false);
+                ((androidx.compose.runtime.ComposerImpl) composer).endReplaceGroup();
                 // A company row is added only when n8.m_2.n0(company) is false and the company
                 // differs from displayName. The row has no click action.
                 if (!kotlin.text.StringsKt.n0(company) && !company.equals(errorFrame.displayName)) {
@@ -310,7 +310,7 @@ public final class ScreenContentLambda3 implements kotlin.jvm.functions.Function
                         path.t(-2.0F);
                         path.g();
                         androidx.compose.ui.graphics.vector.ImageVector.Builder.a(iconBuilder, path.g, fill, null, 1.0F, 0, 2, 14336);
-                        businessIcon = iconBuilder.b();
+                        businessIcon = iconBuilder.build();
                         l5.s_2.h = businessIcon;
                     }
                     rows.add(new LinkRow("Company", companyName, businessIcon, false, null));
@@ -325,12 +325,12 @@ public final class ScreenContentLambda3 implements kotlin.jvm.functions.Function
                     rows.add(new LinkRow(label, value, h8.a_2.G(), true, null));
                 }
                 kotlin.collections.builders.ListBuilder builtRows = kotlin.collections.CollectionsKt.c(rows);
-                ((androidx.compose.runtime.ComposerImpl) composer).p(false);
+                ((androidx.compose.runtime.ComposerImpl) composer).endReplaceGroup();
                 // The Details title and rows are emitted only when at least one row was built. The
                 // else branch still makes its paired V and p(false) calls with its own key, as
                 // every conditional branch here does.
                 if (!builtRows.isEmpty()) {
-                    ((androidx.compose.runtime.ComposerImpl) composer).V(872714806);
+                    ((androidx.compose.runtime.ComposerImpl) composer).startReplaceGroup(872714806);
                     SearchUi.sectionTitle("Details", null, 0.0F, composer, 6, 6);
                     ListIterator listIterator = builtRows.listIterator(0);
                     while (true) {
@@ -340,32 +340,32 @@ public final class ScreenContentLambda3 implements kotlin.jvm.functions.Function
                         }
                         ArgPickerCall.detailRow((LinkRow) rowIterator.next(), null, composer, 0);
                     }
-                    ((androidx.compose.runtime.ComposerImpl) composer).p(false);
+                    ((androidx.compose.runtime.ComposerImpl) composer).endReplaceGroup();
                 } else {
-                    ((androidx.compose.runtime.ComposerImpl) composer).V(872888747);
-                    ((androidx.compose.runtime.ComposerImpl) composer).p(false);
+                    ((androidx.compose.runtime.ComposerImpl) composer).startReplaceGroup(872888747);
+                    ((androidx.compose.runtime.ComposerImpl) composer).endReplaceGroup();
                 }
                 // The note section, title included, is left out when n8.m_2.n0(note) is true.
                 if (!kotlin.text.StringsKt.n0(errorFrame.note)) {
-                    ((androidx.compose.runtime.ComposerImpl) composer).V(872948670);
+                    ((androidx.compose.runtime.ComposerImpl) composer).startReplaceGroup(872948670);
                     SearchUi.sectionTitle("Note", null, 0.0F, composer, 6, 6);
-                    androidx.compose.material3.TextKt.b(errorFrame.note, androidx.compose.foundation.layout.PaddingKt.o(modifierCompanion, ThemeDimens.screenPadding, 0.0F, ThemeDimens.screenPadding, ThemeDimens.itemSpacing, 2), lansalinColors.textPrimary, 0L, null, 0L, null, 0L, 0, false, 0, 0, TextStyles.body, composer, 0, 0, 65528);
-                    ((androidx.compose.runtime.ComposerImpl) composer).p(false);
+                    app.theme.ComposeText.text(errorFrame.note, androidx.compose.foundation.layout.PaddingKt.o(modifierCompanion, ThemeDimens.screenPadding, 0.0F, ThemeDimens.screenPadding, ThemeDimens.itemSpacing, 2), lansalinColors.textPrimary, 0L, null, 0L, null, 0L, 0, false, 0, 0, TextStyles.body, composer, 0, 0, 65528);
+                    ((androidx.compose.runtime.ComposerImpl) composer).endReplaceGroup();
                 } else {
-                    ((androidx.compose.runtime.ComposerImpl) composer).V(873422443);
-                    ((androidx.compose.runtime.ComposerImpl) composer).p(false);
+                    ((androidx.compose.runtime.ComposerImpl) composer).startReplaceGroup(873422443);
+                    ((androidx.compose.runtime.ComposerImpl) composer).endReplaceGroup();
                 }
                 // hideRecentMail removes the whole recent mail section, title included. An empty
                 // list keeps the title and shows a placeholder line instead of rows.
                 if (!agendaState.hideRecentMail) {
-                    ((androidx.compose.runtime.ComposerImpl) composer).V(873502888);
+                    ((androidx.compose.runtime.ComposerImpl) composer).startReplaceGroup(873502888);
                     SearchUi.sectionTitle("Recent mail", null, 0.0F, composer, 6, 6);
                     if (list.isEmpty()) {
-                        ((androidx.compose.runtime.ComposerImpl) composer).V(873604475);
-                        androidx.compose.material3.TextKt.b("Nothing from this address yet.", androidx.compose.foundation.layout.PaddingKt.o(modifierCompanion, ThemeDimens.screenPadding, 0.0F, ThemeDimens.screenPadding, ThemeDimens.itemSpacing, 2), lansalinColors.textSecondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, TextStyles.body, composer, 6, 0, 65528);
-                        ((androidx.compose.runtime.ComposerImpl) composer).p(false);
+                        ((androidx.compose.runtime.ComposerImpl) composer).startReplaceGroup(873604475);
+                        app.theme.ComposeText.text("Nothing from this address yet.", androidx.compose.foundation.layout.PaddingKt.o(modifierCompanion, ThemeDimens.screenPadding, 0.0F, ThemeDimens.screenPadding, ThemeDimens.itemSpacing, 2), lansalinColors.textSecondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, TextStyles.body, composer, 6, 0, 65528);
+                        ((androidx.compose.runtime.ComposerImpl) composer).endReplaceGroup();
                     } else {
-                        ((androidx.compose.runtime.ComposerImpl) composer).V(874365432);
+                        ((androidx.compose.runtime.ComposerImpl) composer).startReplaceGroup(874365432);
                         int index = 0;
                         for (Object item : list) {
                             final EmailRow emailRow = (EmailRow) item;
@@ -380,36 +380,36 @@ public final class ScreenContentLambda3 implements kotlin.jvm.functions.Function
                             // Each MailRowAction is rebuilt only when blockAction3 or emailRow
                             // changed, or when L() returns companion. Otherwise the stored action
                             // is reused.
-                            boolean invalid = ((androidx.compose.runtime.ComposerImpl) composer).f(blockAction3) | ((androidx.compose.runtime.ComposerImpl) composer).h(emailRow);
-                            Object remembered = ((androidx.compose.runtime.ComposerImpl) composer).L();
+                            boolean invalid = ((androidx.compose.runtime.ComposerImpl) composer).changed(blockAction3) | ((androidx.compose.runtime.ComposerImpl) composer).h(emailRow);
+                            Object remembered = ((androidx.compose.runtime.ComposerImpl) composer).rememberedValue();
                             if (invalid || remembered == companion) {
                                 remembered = new MailRowAction(blockAction3, emailRow, 0);
-                                ((androidx.compose.runtime.ComposerImpl) composer).f0(remembered);
+                                ((androidx.compose.runtime.ComposerImpl) composer).updateRememberedValue(remembered);
                             }
                             kotlin.text.Regex pattern = EmailRow.PATTERN;
                             ArgPickerCall.mailRow(emailRow, (kotlin.jvm.functions.Function0) remembered, null, composer, 0);
                             // No divider is drawn after the row whose index equals r7.n_2.J(list).
                             // Every other mail row is followed by an inset divider.
                             if (index != kotlin.collections.CollectionsKt.J(list)) {
-                                ((androidx.compose.runtime.ComposerImpl) composer).V(2039139436);
+                                ((androidx.compose.runtime.ComposerImpl) composer).startReplaceGroup(2039139436);
                                 AccountOption.insetDivider(null, ThemeDimens.screenPadding, composer, 0, 1);
-                                ((androidx.compose.runtime.ComposerImpl) composer).p(false);
+                                ((androidx.compose.runtime.ComposerImpl) composer).endReplaceGroup();
                             } else {
-                                ((androidx.compose.runtime.ComposerImpl) composer).V(2039252834);
-                                ((androidx.compose.runtime.ComposerImpl) composer).p(false);
+                                ((androidx.compose.runtime.ComposerImpl) composer).startReplaceGroup(2039252834);
+                                ((androidx.compose.runtime.ComposerImpl) composer).endReplaceGroup();
                             }
                             index = nextIndex;
                         }
-                        ((androidx.compose.runtime.ComposerImpl) composer).p(false);
+                        ((androidx.compose.runtime.ComposerImpl) composer).endReplaceGroup();
                     }
-                    ((androidx.compose.runtime.ComposerImpl) composer).p(false);
+                    ((androidx.compose.runtime.ComposerImpl) composer).endReplaceGroup();
                 } else {
-                    ((androidx.compose.runtime.ComposerImpl) composer).V(874828107);
-                    ((androidx.compose.runtime.ComposerImpl) composer).p(false);
+                    ((androidx.compose.runtime.ComposerImpl) composer).startReplaceGroup(874828107);
+                    ((androidx.compose.runtime.ComposerImpl) composer).endReplaceGroup();
                 }
                 // The column ends with a spacer ThemeSpacing.bottomInset high.
                 z.b_2.b(androidx.compose.foundation.layout.SizeKt.f(modifierCompanion, ThemeSpacing.bottomInset), composer);
-                ((androidx.compose.runtime.ComposerImpl) composer).p(true);
+                ((androidx.compose.runtime.ComposerImpl) composer).endNode();
                 return unit;
                 }
             default:
@@ -424,50 +424,50 @@ public final class ScreenContentLambda3 implements kotlin.jvm.functions.Function
                     androidx.compose.foundation.layout.PaddingValues padding = (androidx.compose.foundation.layout.PaddingValues) scope;
                     androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composerObject;
                     int flags2 = (Integer) changed;
-                    kotlin.jvm.internal.Intrinsics.f(padding, "padding");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(padding, "padding");
                     // If (flags2 & 6) is 0, 4 or 2 is added to flags2 depending on f(padding). The
                     // body is skipped only when the result & 19 equals 18 and C() is true.
                     // Example: flags2 of 0 with f(padding) false gives 2, and 2 & 19 is 2, so the
                     // body runs.
-                    if ((((flags2 & 6) == 0 ? (((androidx.compose.runtime.ComposerImpl) composer2).f(padding) ? 4 : 2) | flags2 : flags2) & 19) == 18) {
-                        if (((androidx.compose.runtime.ComposerImpl) composer2).C()) {
-                            ((androidx.compose.runtime.ComposerImpl) composer2).P();
+                    if ((((flags2 & 6) == 0 ? (((androidx.compose.runtime.ComposerImpl) composer2).changed(padding) ? 4 : 2) | flags2 : flags2) & 19) == 18) {
+                        if (((androidx.compose.runtime.ComposerImpl) composer2).getSkipping()) {
+                            ((androidx.compose.runtime.ComposerImpl) composer2).skipToGroupEnd();
                             return unit;
                         }
                     }
                     // Unlike mode 0, this modifier also applies the padding received through
                     // scope.
                     androidx.compose.ui.Modifier paddedModifier = androidx.compose.foundation.ScrollKt.W(androidx.compose.foundation.layout.PaddingKt.j(androidx.compose.foundation.layout.SizeKt.c, padding), androidx.compose.foundation.ScrollKt.K(composer2));
-                    androidx.compose.foundation.layout.ColumnMeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.a(androidx.compose.foundation.layout.Arrangement.c, androidx.compose.ui.Alignment.Companion.s, composer2, 0);
-                    int compositeKeyHash = ((androidx.compose.runtime.ComposerImpl) composer2).P;
-                    androidx.compose.runtime.PersistentCompositionLocalMap localMap = ((androidx.compose.runtime.ComposerImpl) composer2).m();
+                    androidx.compose.foundation.layout.ColumnMeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.a(androidx.compose.foundation.layout.Arrangement.c, androidx.compose.ui.Alignment.Companion.getStart(), composer2, 0);
+                    int compositeKeyHash = ((androidx.compose.runtime.ComposerImpl) composer2).getCompoundKeyHash();
+                    androidx.compose.runtime.CompositionLocalMap localMap = ((androidx.compose.runtime.ComposerImpl) composer2).getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.c(paddedModifier, composer2);
-                    f2.k_2.b.getClass();
-                    f2.i_2 nodeConstructor = androidx.compose.ui.node.ComposeUiNode.Companion.b;
-                    ((androidx.compose.runtime.ComposerImpl) composer2).Z();
-                    if (((androidx.compose.runtime.ComposerImpl) composer2).O) {
-                        ((androidx.compose.runtime.ComposerImpl) composer2).l(nodeConstructor);
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+                    kotlin.jvm.functions.Function0 nodeConstructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+                    ((androidx.compose.runtime.ComposerImpl) composer2).startReusableNode();
+                    if (((androidx.compose.runtime.ComposerImpl) composer2).getInserting()) {
+                        ((androidx.compose.runtime.ComposerImpl) composer2).createNode(nodeConstructor);
                     } else {
-                        ((androidx.compose.runtime.ComposerImpl) composer2).i0();
+                        ((androidx.compose.runtime.ComposerImpl) composer2).useNode();
                     }
-                    u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.f, columnPolicy, composer2);
-                    u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.e, localMap, composer2);
-                    f2.h_2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.g;
-                    if (((androidx.compose.runtime.ComposerImpl) composer2).O || !kotlin.jvm.internal.Intrinsics.a(((androidx.compose.runtime.ComposerImpl) composer2).L(), compositeKeyHash)) {
+                    app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy, composer2);
+                    app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap, composer2);
+                    kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    if (((androidx.compose.runtime.ComposerImpl) composer2).getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(((androidx.compose.runtime.ComposerImpl) composer2).rememberedValue(), compositeKeyHash)) {
                         m0.a_2.p(compositeKeyHash, (androidx.compose.runtime.ComposerImpl) composer2, compositeKeyHash, setKeyHash);
                     }
-                    u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.d, materialized, composer2);
+                    app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), materialized, composer2);
                     // Sections appear in this order: delivery, new mail, notification content,
                     // quiet hours. Quiet hours gets three states, and each other section gets one.
                     // Delivery and notification content also receive context.
                     SettingsScreens.header(0, composer2);
                     // Each numeric key passed to c1.g_2.b belongs with its section. If sections
                     // are moved, the key must stay with its content.
-                    SettingsScreensKt.section(a.a_2.B0(R.string.settings_delivery_section, composer2), androidx.compose.runtime.internal.ComposableLambdaKt.b(1200885839, new SettingsSectionContent(settingsViewModel, context, mutableState, 3), composer2), composer2, 48);
-                    SettingsScreensKt.section(a.a_2.B0(R.string.settings_new_mail_section, composer2), androidx.compose.runtime.internal.ComposableLambdaKt.b(172115974, new SettingsComposables(0, settingsViewModel, mutableState2), composer2), composer2, 48);
-                    SettingsScreensKt.section(a.a_2.B0(R.string.settings_notif_content_section, composer2), androidx.compose.runtime.internal.ComposableLambdaKt.b(1644394567, new SettingsSectionContent(settingsViewModel, context, mutableState3, 0), composer2), composer2, 48);
-                    SettingsScreensKt.section(a.a_2.B0(R.string.settings_quiet_hours_section, composer2), androidx.compose.runtime.internal.ComposableLambdaKt.b(-1178294136, new SettingsLambda(settingsViewModel, mutableState4, mutableState5, mutableState6, 20), composer2), composer2, 48);
-                    ((androidx.compose.runtime.ComposerImpl) composer2).p(true);
+                    SettingsScreensKt.section(a.a_2.B0(R.string.settings_delivery_section, composer2), androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1200885839, true, new SettingsSectionContent(settingsViewModel, context, mutableState, 3), composer2, 0), composer2, 48);
+                    SettingsScreensKt.section(a.a_2.B0(R.string.settings_new_mail_section, composer2), androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(172115974, true, new SettingsComposables(0, settingsViewModel, mutableState2), composer2, 0), composer2, 48);
+                    SettingsScreensKt.section(a.a_2.B0(R.string.settings_notif_content_section, composer2), androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1644394567, true, new SettingsSectionContent(settingsViewModel, context, mutableState3, 0), composer2, 0), composer2, 48);
+                    SettingsScreensKt.section(a.a_2.B0(R.string.settings_quiet_hours_section, composer2), androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1178294136, true, new SettingsLambda(settingsViewModel, mutableState4, mutableState5, mutableState6, 20), composer2, 0), composer2, 48);
+                    ((androidx.compose.runtime.ComposerImpl) composer2).endNode();
                     return unit;
                 }
         }

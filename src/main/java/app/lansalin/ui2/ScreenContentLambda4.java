@@ -56,7 +56,7 @@ public final class ScreenContentLambda4 implements Function2 {
         Function0 action5 = this.$onDismiss;
         androidx.compose.runtime.MutableFloatState scrollState = this.$listState;
         boolean z2 = this.$onRefresh;
-        AccountOption.ScreenContent(folderRow, z, action, action2, contentFormat, action3, blockAction, blockAction2, action4, action5, scrollState, z2, (androidx.compose.runtime.Composer) obj, u0.d_2.a0(9));
+        AccountOption.ScreenContent(folderRow, z, action, action2, contentFormat, action3, blockAction, blockAction2, action4, action5, scrollState, z2, (androidx.compose.runtime.Composer) obj, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(9));
         return Unit.INSTANCE;
     }
 }

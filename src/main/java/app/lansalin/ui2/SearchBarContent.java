@@ -57,7 +57,7 @@ public final class SearchBarContent implements Function3 {
                 ComposerImpl composerImpl2 = (ComposerImpl) composer;
                 int compoundKeyHash = composerImpl2.compoundKeyHash;
                 CompositionLocalMap currentCompositionLocalScope = composerImpl2.getCompositionLocalScope();
-                Modifier modifier = ComposedModifierKt.materialize(androidx.compose.ui.Modifier.Companion.INSTANCE, composer);
+                Modifier modifier = ComposedModifierKt.materialize(androidx.compose.ui.Modifier.Companion, composer);
                 ComposeUiNode.Companion.getClass();
                 Function0 constructor = ComposeUiNode.Companion.constructor;
                 // A node is created only while inserting. On recomposition the existing node is

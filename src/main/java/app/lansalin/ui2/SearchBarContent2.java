@@ -48,17 +48,17 @@ public final class SearchBarContent2 implements kotlin.jvm.functions.Function2 {
     }
 
     @Override
-    public final Object g(Object composerArg, Object changedArg) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         int changed = (Integer) changedArg;
-        androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.q;
+        androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
         Integer scopeChanged = 6;
         Integer noChanges = 0;
         androidx.compose.runtime.ComposerImpl skipComposer;
         // Only the low two bits of changed are tested. Value 2 together with C() true runs P() and
         // skips everything below.
-        if ((changed & 3) == 2 && (skipComposer = (androidx.compose.runtime.ComposerImpl) composer).C()) {
-            skipComposer.P();
+        if ((changed & 3) == 2 && (skipComposer = (androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
+            skipComposer.skipToGroupEnd();
         } else {
             boolean wide = this.wide;
             boolean narrow = this.narrow;
@@ -68,57 +68,57 @@ public final class SearchBarContent2 implements kotlin.jvm.functions.Function2 {
             // g. Each branch pairs V(key) with p(false), so all three leave the same nesting.
             if (wide) {
                 androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-                composerImpl.V(-1349441572);
+                composerImpl.startReplaceGroup(-1349441572);
                 FillElement fillMaxSize = androidx.compose.foundation.layout.SizeKt.c;
                 WeakHashMap insets = androidx.compose.foundation.layout.WindowInsetsHolder.u;
                 // Of the four padding values, only the second one, spacingXl, is nonzero.
                 containerModifier = androidx.compose.foundation.layout.PaddingKt.o(
                         androidx.compose.foundation.layout.WindowInsetsPaddingKt.a(fillMaxSize, z.k0_2.e(composerImpl).b), 0.0F, ThemeDimens.spacingXl, 0.0F, 0.0F,
                         13);
-                composerImpl.p(false);
+                composerImpl.endReplaceGroup();
             } else if (narrow) {
                 androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-                composerImpl.V(-1349439196);
-                composerImpl.p(false);
+                composerImpl.startReplaceGroup(-1349439196);
+                composerImpl.endReplaceGroup();
                 containerModifier = androidx.compose.foundation.layout.SizeKt.c;
             } else {
                 androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-                composerImpl.V(-1349437213);
+                composerImpl.startReplaceGroup(-1349437213);
                 FillElement fillMaxSize = androidx.compose.foundation.layout.SizeKt.c;
                 WeakHashMap insets = androidx.compose.foundation.layout.WindowInsetsHolder.u;
                 containerModifier = androidx.compose.foundation.layout.WindowInsetsPaddingKt.a(fillMaxSize, z.k0_2.e(composerImpl).g);
-                composerImpl.p(false);
+                composerImpl.endReplaceGroup();
             }
             // Outer column: header, search field and trailing actions
             z.c_2 top = androidx.compose.foundation.layout.Arrangement.c;
-            androidx.compose.ui.Alignment.Horizontal start = androidx.compose.ui.Alignment.Companion.s;
+            androidx.compose.ui.Alignment.Horizontal start = androidx.compose.ui.Alignment.Companion.getStart();
             androidx.compose.foundation.layout.ColumnMeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.a(top, start, composer, 0);
             androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-            int columnHash = composerImpl.P;
-            androidx.compose.runtime.PersistentCompositionLocalMap columnLocals = composerImpl.m();
+            int columnHash = composerImpl.getCompoundKeyHash();
+            androidx.compose.runtime.CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier columnModifier = androidx.compose.ui.ComposedModifierKt.c(containerModifier, composer);
-            f2.k_2.b.getClass();
-            f2.i_2 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.b;
-            composerImpl.Z();
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+            kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+            composerImpl.startReusableNode();
             // When O is true a new node is made through nodeFactory; otherwise i0() runs. Every
             // row, column and box below repeats this same pattern.
-            if (composerImpl.O) {
-                composerImpl.l(nodeFactory);
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.i0();
+                composerImpl.useNode();
             }
-            f2.h_2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.f;
-            u0.d_2.W(setMeasurePolicy, columnPolicy, composer);
-            f2.h_2 setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.e;
-            u0.d_2.W(setLocals, columnLocals, composer);
-            f2.h_2 setHash = androidx.compose.ui.node.ComposeUiNode.Companion.g;
+            kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
+            app.theme.ComposeNodes.set(setMeasurePolicy, columnPolicy, composer);
+            kotlin.jvm.functions.Function2 setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            app.theme.ComposeNodes.set(setLocals, columnLocals, composer);
+            kotlin.jvm.functions.Function2 setHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The hash is written only on insert or when the stored value differs from columnHash.
-            if (composerImpl.O || !kotlin.jvm.internal.Intrinsics.a(composerImpl.L(), columnHash)) {
+            if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), columnHash)) {
                 m0.a_2.p(columnHash, composerImpl, columnHash, setHash);
             }
-            f2.h_2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.d;
-            u0.d_2.W(setModifier, columnModifier, composer);
-            androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion.a;
+            kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
+            app.theme.ComposeNodes.set(setModifier, columnModifier, composer);
+            androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
             String title = this.title;
             kotlin.jvm.functions.Function2 leadingContent = this.leadingContent;
             AppColors colors = this.colors;
@@ -126,88 +126,88 @@ public final class SearchBarContent2 implements kotlin.jvm.functions.Function2 {
             // The header depends on the mode. Narrow-only builds its own row, neither flag
             // delegates to AccountOption.Header, and wide draws no header.
             if (narrow && !wide) {
-                composerImpl.V(1820442029);
+                composerImpl.startReplaceGroup(1820442029);
                 androidx.compose.ui.Modifier headerModifier = androidx.compose.foundation.layout.SizeKt.h(
                         androidx.compose.foundation.layout.SizeKt.d(modifier, 1.0F),
-                        ((androidx.compose.ui.unit.Dp) composerImpl.k(LayoutDefaults.sheetShape)).g, 0.0F, 2);
+                        ((androidx.compose.ui.unit.Dp) composerImpl.consume(LayoutDefaults.sheetShape)).g, 0.0F, 2);
                 float screenPadding = ThemeDimens.spacingXl;
                 androidx.compose.ui.Modifier paddedHeader = androidx.compose.foundation.layout.PaddingKt.n(headerModifier, screenPadding,
                         ThemeDimens.spacingSm, screenPadding, ThemeDimens.spacingXs);
                 androidx.compose.foundation.layout.RowMeasurePolicy headerRowPolicy = androidx.compose.foundation.layout.RowKt.b(androidx.compose.foundation.layout.Arrangement.a, centerVertically, composer, 48);
-                int headerRowHash = composerImpl.P;
-                androidx.compose.runtime.PersistentCompositionLocalMap headerRowLocals = composerImpl.m();
+                int headerRowHash = composerImpl.getCompoundKeyHash();
+                androidx.compose.runtime.CompositionLocalMap headerRowLocals = composerImpl.getCurrentCompositionLocalMap();
                 androidx.compose.ui.Modifier headerRowModifier = androidx.compose.ui.ComposedModifierKt.c(paddedHeader, composer);
-                composerImpl.Z();
-                if (composerImpl.O) {
-                    composerImpl.l(nodeFactory);
+                composerImpl.startReusableNode();
+                if (composerImpl.getInserting()) {
+                    composerImpl.createNode(nodeFactory);
                 } else {
-                    composerImpl.i0();
+                    composerImpl.useNode();
                 }
-                u0.d_2.W(setMeasurePolicy, headerRowPolicy, composer);
-                u0.d_2.W(setLocals, headerRowLocals, composer);
-                if (composerImpl.O || !kotlin.jvm.internal.Intrinsics.a(composerImpl.L(), headerRowHash)) {
+                app.theme.ComposeNodes.set(setMeasurePolicy, headerRowPolicy, composer);
+                app.theme.ComposeNodes.set(setLocals, headerRowLocals, composer);
+                if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), headerRowHash)) {
                     m0.a_2.p(headerRowHash, composerImpl, headerRowHash, setHash);
                 }
-                u0.d_2.W(setModifier, headerRowModifier, composer);
+                app.theme.ComposeNodes.set(setModifier, headerRowModifier, composer);
                 androidx.compose.ui.Modifier weightedModifier = rowScope.a(modifier, 1.0F, true);
                 androidx.compose.foundation.layout.ColumnMeasurePolicy titleColumnPolicy = androidx.compose.foundation.layout.ColumnKt.a(top, start, composer, 0);
-                int titleColumnHash = composerImpl.P;
-                androidx.compose.runtime.PersistentCompositionLocalMap titleColumnLocals = composerImpl.m();
+                int titleColumnHash = composerImpl.getCompoundKeyHash();
+                androidx.compose.runtime.CompositionLocalMap titleColumnLocals = composerImpl.getCurrentCompositionLocalMap();
                 androidx.compose.ui.Modifier titleColumnModifier = androidx.compose.ui.ComposedModifierKt.c(weightedModifier, composer);
-                composerImpl.Z();
-                if (composerImpl.O) {
-                    composerImpl.l(nodeFactory);
+                composerImpl.startReusableNode();
+                if (composerImpl.getInserting()) {
+                    composerImpl.createNode(nodeFactory);
                 } else {
-                    composerImpl.i0();
+                    composerImpl.useNode();
                 }
-                u0.d_2.W(setMeasurePolicy, titleColumnPolicy, composer);
-                u0.d_2.W(setLocals, titleColumnLocals, composer);
-                if (composerImpl.O || !kotlin.jvm.internal.Intrinsics.a(composerImpl.L(), titleColumnHash)) {
+                app.theme.ComposeNodes.set(setMeasurePolicy, titleColumnPolicy, composer);
+                app.theme.ComposeNodes.set(setLocals, titleColumnLocals, composer);
+                if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), titleColumnHash)) {
                     m0.a_2.p(titleColumnHash, composerImpl, titleColumnHash, setHash);
                 }
-                u0.d_2.W(setModifier, titleColumnModifier, composer);
+                app.theme.ComposeNodes.set(setModifier, titleColumnModifier, composer);
                 // The title Text is emitted only when n0(title) is false. The else branch keeps an
                 // empty keyed pair, so both paths have the same shape.
                 if (!kotlin.text.StringsKt.n0(title)) {
-                    composerImpl.V(1826517796);
+                    composerImpl.startReplaceGroup(1826517796);
                     androidx.compose.ui.text.TextStyle style = TextStyles.labelSmall;
-                    androidx.compose.material3.TextKt.b(title, null, colors.textPrimary, 0L, null, 0L, null, 0L, 2, false, 2, 0, style,
+                    app.theme.ComposeText.text(title, null, colors.textPrimary, 0L, null, 0L, null, 0L, 2, false, 2, 0, style,
                             composer, 0, 3120, 55290);
-                    composerImpl.p(false);
+                    composerImpl.endReplaceGroup();
                 } else {
-                    composerImpl.V(1827083670);
-                    composerImpl.p(false);
+                    composerImpl.startReplaceGroup(1827083670);
+                    composerImpl.endReplaceGroup();
                 }
                 kotlin.jvm.functions.Function2 helperContent = this.helperContent;
                 if (helperContent == null) {
-                    composerImpl.V(1827116653);
-                    composerImpl.p(false);
+                    composerImpl.startReplaceGroup(1827116653);
+                    composerImpl.endReplaceGroup();
                 } else {
-                    composerImpl.V(1305865236);
-                    helperContent.g(composer, noChanges);
-                    composerImpl.p(false);
+                    composerImpl.startReplaceGroup(1305865236);
+                    helperContent.invoke(composer, noChanges);
+                    composerImpl.endReplaceGroup();
                 }
-                composerImpl.p(true);
+                composerImpl.endNode();
                 // leadingContent follows a spacingMd spacer, after the weighted title column that
                 // takes the remaining width.
                 if (leadingContent != null) {
-                    composerImpl.V(1629788543);
+                    composerImpl.startReplaceGroup(1629788543);
                     z.b_2.b(androidx.compose.foundation.layout.SizeKt.r(modifier, ThemeDimens.spacingMd), composer);
-                    leadingContent.g(composer, noChanges);
-                    composerImpl.p(false);
+                    leadingContent.invoke(composer, noChanges);
+                    composerImpl.endReplaceGroup();
                 } else {
-                    composerImpl.V(1629912512);
-                    composerImpl.p(false);
+                    composerImpl.startReplaceGroup(1629912512);
+                    composerImpl.endReplaceGroup();
                 }
-                composerImpl.p(true);
-                composerImpl.p(false);
+                composerImpl.endNode();
+                composerImpl.endReplaceGroup();
             } else if (!wide) {
-                composerImpl.V(1824422770);
+                composerImpl.startReplaceGroup(1824422770);
                 AccountOption.Header(title, onClick, null, leadingContent, composer, 0);
-                composerImpl.p(false);
+                composerImpl.endReplaceGroup();
             } else {
-                composerImpl.V(1824529441);
-                composerImpl.p(false);
+                composerImpl.startReplaceGroup(1824529441);
+                composerImpl.endReplaceGroup();
             }
             // Search field container
             androidx.compose.ui.Modifier fieldModifier = androidx.compose.foundation.layout.SizeKt.d(androidx.compose.foundation.layout.ColumnScopeInstance.b(modifier), 1.0F);
@@ -219,57 +219,57 @@ public final class SearchBarContent2 implements kotlin.jvm.functions.Function2 {
             androidx.compose.ui.Modifier styledField = o0.b_2.g(
                     androidx.compose.foundation.a_2.b(q9.g_2.l(paddedField, fieldShape), colors.surface, fieldShape),
                     ThemeSpacing.borderWidth, colors.outline, fieldShape);
-            androidx.compose.ui.Alignment topStart = androidx.compose.ui.Alignment.Companion.g;
+            androidx.compose.ui.Alignment topStart = androidx.compose.ui.Alignment.Companion.getTopStart();
             androidx.compose.ui.layout.MeasurePolicy fieldBoxPolicy = androidx.compose.foundation.layout.BoxKt.e(topStart, false);
-            int fieldBoxHash = composerImpl.P;
-            androidx.compose.runtime.PersistentCompositionLocalMap fieldBoxLocals = composerImpl.m();
+            int fieldBoxHash = composerImpl.getCompoundKeyHash();
+            androidx.compose.runtime.CompositionLocalMap fieldBoxLocals = composerImpl.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier fieldBoxModifier = androidx.compose.ui.ComposedModifierKt.c(styledField, composer);
-            composerImpl.Z();
-            if (composerImpl.O) {
-                composerImpl.l(nodeFactory);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.i0();
+                composerImpl.useNode();
             }
-            u0.d_2.W(setMeasurePolicy, fieldBoxPolicy, composer);
-            u0.d_2.W(setLocals, fieldBoxLocals, composer);
-            if (composerImpl.O || !kotlin.jvm.internal.Intrinsics.a(composerImpl.L(), fieldBoxHash)) {
+            app.theme.ComposeNodes.set(setMeasurePolicy, fieldBoxPolicy, composer);
+            app.theme.ComposeNodes.set(setLocals, fieldBoxLocals, composer);
+            if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), fieldBoxHash)) {
                 m0.a_2.p(fieldBoxHash, composerImpl, fieldBoxHash, setHash);
             }
-            u0.d_2.W(setModifier, fieldBoxModifier, composer);
+            app.theme.ComposeNodes.set(setModifier, fieldBoxModifier, composer);
             FillElement fillMaxSize = androidx.compose.foundation.layout.SizeKt.c;
             androidx.compose.ui.layout.MeasurePolicy innerBoxPolicy = androidx.compose.foundation.layout.BoxKt.e(topStart, false);
-            int innerBoxHash = composerImpl.P;
-            androidx.compose.runtime.PersistentCompositionLocalMap innerBoxLocals = composerImpl.m();
+            int innerBoxHash = composerImpl.getCompoundKeyHash();
+            androidx.compose.runtime.CompositionLocalMap innerBoxLocals = composerImpl.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier innerBoxModifier = androidx.compose.ui.ComposedModifierKt.c(fillMaxSize, composer);
-            composerImpl.Z();
-            if (composerImpl.O) {
-                composerImpl.l(nodeFactory);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.i0();
+                composerImpl.useNode();
             }
-            u0.d_2.W(setMeasurePolicy, innerBoxPolicy, composer);
-            u0.d_2.W(setLocals, innerBoxLocals, composer);
-            if (composerImpl.O || !kotlin.jvm.internal.Intrinsics.a(composerImpl.L(), innerBoxHash)) {
+            app.theme.ComposeNodes.set(setMeasurePolicy, innerBoxPolicy, composer);
+            app.theme.ComposeNodes.set(setLocals, innerBoxLocals, composer);
+            if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), innerBoxHash)) {
                 m0.a_2.p(innerBoxHash, composerImpl, innerBoxHash, setHash);
             }
-            u0.d_2.W(setModifier, innerBoxModifier, composer);
+            app.theme.ComposeNodes.set(setModifier, innerBoxModifier, composer);
             // icon receives the box scope with a changed value of 6.
             icon.f(androidx.compose.foundation.layout.BoxScopeInstance.a, composer, scopeChanged);
             // The first p(true) closes the inner fill-size box and the second closes the bordered
             // field box. Each matches one Z() above.
-            composerImpl.p(true);
-            composerImpl.p(true);
+            composerImpl.endNode();
+            composerImpl.endNode();
             kotlin.jvm.functions.Function3 trailingContent = this.trailingContent;
             // With no trailing content, only a spacer follows the field. Its height is
             // screenPadding, or screenPadding + spacingLg + buttonSize in narrow-only mode.
             if (trailingContent == null) {
-                composerImpl.V(1825430332);
+                composerImpl.startReplaceGroup(1825430332);
                 z.b_2.b(androidx.compose.foundation.layout.SizeKt.f(modifier,
                         narrow && !wide ? screenPadding + (ThemeDimens.spacingLg + UiExtensions.buttonSize)
                                 : screenPadding), composer);
-                composerImpl.p(false);
+                composerImpl.endReplaceGroup();
             } else {
-                composerImpl.V(1826368609);
+                composerImpl.startReplaceGroup(1826368609);
                 androidx.compose.ui.Modifier actionsModifier = androidx.compose.foundation.layout.SizeKt.d(modifier, 1.0F);
                 float gap = ThemeDimens.spacingLg;
                 // In narrow-only mode the end padding grows to iconButtonSize + screenPadding +
@@ -278,28 +278,28 @@ public final class SearchBarContent2 implements kotlin.jvm.functions.Function2 {
                         narrow && !wide ? ThemeSpacing.iconButtonSize + screenPadding + gap : screenPadding,
                         screenPadding);
                 androidx.compose.foundation.layout.RowMeasurePolicy actionsRowPolicy = androidx.compose.foundation.layout.RowKt.b(androidx.compose.foundation.layout.Arrangement.g(gap), centerVertically, composer, 48);
-                int actionsRowHash = composerImpl.P;
-                androidx.compose.runtime.PersistentCompositionLocalMap actionsRowLocals = composerImpl.m();
+                int actionsRowHash = composerImpl.getCompoundKeyHash();
+                androidx.compose.runtime.CompositionLocalMap actionsRowLocals = composerImpl.getCurrentCompositionLocalMap();
                 androidx.compose.ui.Modifier actionsRowModifier = androidx.compose.ui.ComposedModifierKt.c(paddedActions, composer);
-                composerImpl.Z();
-                if (composerImpl.O) {
-                    composerImpl.l(nodeFactory);
+                composerImpl.startReusableNode();
+                if (composerImpl.getInserting()) {
+                    composerImpl.createNode(nodeFactory);
                 } else {
-                    composerImpl.i0();
+                    composerImpl.useNode();
                 }
-                u0.d_2.W(setMeasurePolicy, actionsRowPolicy, composer);
-                u0.d_2.W(setLocals, actionsRowLocals, composer);
-                if (composerImpl.O || !kotlin.jvm.internal.Intrinsics.a(composerImpl.L(), actionsRowHash)) {
+                app.theme.ComposeNodes.set(setMeasurePolicy, actionsRowPolicy, composer);
+                app.theme.ComposeNodes.set(setLocals, actionsRowLocals, composer);
+                if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), actionsRowHash)) {
                     m0.a_2.p(actionsRowHash, composerImpl, actionsRowHash, setHash);
                 }
-                u0.d_2.W(setModifier, actionsRowModifier, composer);
-                trailingContent.f(rowScope, composer, scopeChanged);
-                composerImpl.p(true);
-                composerImpl.p(false);
+                app.theme.ComposeNodes.set(setModifier, actionsRowModifier, composer);
+                trailingContent.invoke(rowScope, composer, scopeChanged);
+                composerImpl.endNode();
+                composerImpl.endReplaceGroup();
             }
             // This closes the outer column that was opened before the header.
-            composerImpl.p(true);
+            composerImpl.endNode();
         }
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

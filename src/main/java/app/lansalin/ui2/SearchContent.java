@@ -14,8 +14,8 @@ public final class SearchContent {
      * The query and results must not be null. The three flags are stored exactly as given.
      */
     public SearchContent(String query2, List results2, boolean searching2, boolean complete2, boolean failed2) {
-        kotlin.jvm.internal.Intrinsics.f(query2, "query");
-        kotlin.jvm.internal.Intrinsics.f(results2, "results");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(query2, "query");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(results2, "results");
         this.query = query2;
         this.results = results2;
         this.searching = searching2;
@@ -48,10 +48,10 @@ public final class SearchContent {
         if (!(other instanceof SearchContent)) {
             return false;
         }
-        if (!kotlin.jvm.internal.Intrinsics.a(this.query, ((SearchContent) other).query)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.query, ((SearchContent) other).query)) {
             return false;
         }
-        if (!kotlin.jvm.internal.Intrinsics.a(this.results, ((SearchContent) other).results)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.results, ((SearchContent) other).results)) {
             return false;
         }
         if (this.searching != ((SearchContent) other).searching) {

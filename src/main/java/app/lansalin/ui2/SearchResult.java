@@ -9,7 +9,7 @@ public final class SearchResult {
     public final String text;
 
     public SearchResult(String text, List matches) {
-        kotlin.jvm.internal.Intrinsics.f(text, "text");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(text, "text");
         this.text = text;
         this.matches = matches;
     }
@@ -26,7 +26,7 @@ public final class SearchResult {
             return false;
         }
         SearchResult searchResult = (SearchResult) other;
-        return kotlin.jvm.internal.Intrinsics.a(this.text, searchResult.text) && kotlin.jvm.internal.Intrinsics.a(this.matches, searchResult.matches);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.text, searchResult.text) && kotlin.jvm.internal.Intrinsics.areEqual(this.matches, searchResult.matches);
     }
 
     @Override

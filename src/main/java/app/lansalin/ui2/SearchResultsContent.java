@@ -27,7 +27,7 @@ public final class SearchResultsContent implements kotlin.jvm.functions.Function
     }
 
     @Override
-    public final Object j(Object obj) {
+    public final Object invoke(Object obj) {
         a0.k_2 LazyColumn = (a0.k_2) obj;
         kotlin.jvm.internal.Intrinsics.f(LazyColumn, "$this$LazyColumn");
         for (Object entry : MessageSection.entries) {
@@ -59,6 +59,6 @@ public final class SearchResultsContent implements kotlin.jvm.functions.Function
         if (!results.complete && !results.searching) {
             a0.k_2.V(LazyColumn, "search-incomplete", AccountOption.searchIncompleteItem, 2);
         }
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -131,7 +131,7 @@ public final class SearchToggleContent implements Function4 {
             String description = expanded ? null : "Search mail";
             long tint = ((Color) this.iconTintState.getValue()).value;
             float iconSize = SearchUi.horizontalPadding;
-            Modifier.Companion base = Modifier.Companion.INSTANCE;
+            Modifier.Companion base = Modifier.Companion;
             IconKt.icon(searchIcon, description, androidx.compose.foundation.layout.SizeKt.n(base, iconSize), tint, composer, 384, 0);
             // Each branch opens a replace group with its own key, and the collapsed branch stays
             // empty so the group structure matches.

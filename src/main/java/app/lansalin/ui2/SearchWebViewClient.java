@@ -33,11 +33,11 @@ public final class SearchWebViewClient extends WebViewClient {
         // Without a SlopWebView the content height is scaled by display density, e.g. 500 × 2.75 =
         // 1375 px.
         int h = sw != null ? sw.verticalScrollRange() : (int) (view.getContentHeight() * view.getResources().getDisplayMetrics().density);
-        if (h > maxHeightPx.g) {
-            maxHeightPx.g = h;
+        if (h > maxHeightPx.element) {
+            maxHeightPx.element = h;
         }
-        int last = lastHeightPx.g;
-        int max = maxHeightPx.g;
+        int last = lastHeightPx.element;
+        int max = maxHeightPx.element;
         int live = view.getHeight();
         Object action = HeightPending.INSTANCE;
         // Two equal positive samples in a row count as settled.
@@ -50,12 +50,12 @@ public final class SearchWebViewClient extends WebViewClient {
         }
 
         if (action instanceof Report) {
-            client.heightCallback.j(((Report) action).px);
+            client.heightCallback.invoke(((Report) action).px);
         } else {
             if (!action.equals(HeightPending.INSTANCE)) {
                 throw new g5.c_2(0);
             }
-            lastHeightPx.g = h;
+            lastHeightPx.element = h;
             // This sample is stored so the next check, 32 ms later, can compare against it.
             view.postDelayed(new HeightRetryRunnable(remaining, view, client, maxHeightPx, lastHeightPx), 32L);
         }
@@ -69,7 +69,7 @@ public final class SearchWebViewClient extends WebViewClient {
         // Fresh holders are made for each page, so samples never carry over between loads.
         // Starting at -1 lets the first measured height, even 0, become the maximum.
         kotlin.jvm.internal.Ref.IntRef maxHeightPx = new kotlin.jvm.internal.Ref.IntRef();
-        maxHeightPx.g = -1;
+        maxHeightPx.element = -1;
         kotlin.jvm.internal.Ref.IntRef lastHeightPx = new kotlin.jvm.internal.Ref.IntRef();
         // The first check is queued rather than run inside this callback.
         view.post(new HeightCheckRunnable(maxHeightPx, lastHeightPx, view, this, 0));
@@ -89,10 +89,10 @@ public final class SearchWebViewClient extends WebViewClient {
             // Locale.ROOT keeps the lowercasing independent of the device language. A request
             // without a scheme keeps a null scheme and gets the empty response below.
             scheme = rawScheme.toLowerCase(Locale.ROOT);
-            kotlin.jvm.internal.Intrinsics.e(scheme, "toLowerCase(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(scheme, "toLowerCase(...)");
         }
         // only inline content may load; anything else gets an empty response
-        if ((kotlin.jvm.internal.Intrinsics.a(scheme, "data") ? 1 : 0) == 0 && (kotlin.jvm.internal.Intrinsics.a(scheme, "cid") ? 1 : 0) == 0 && (kotlin.jvm.internal.Intrinsics.a(scheme, "about") ? 1 : 0) == 0) {
+        if ((kotlin.jvm.internal.Intrinsics.areEqual(scheme, "data") ? 1 : 0) == 0 && (kotlin.jvm.internal.Intrinsics.areEqual(scheme, "cid") ? 1 : 0) == 0 && (kotlin.jvm.internal.Intrinsics.areEqual(scheme, "about") ? 1 : 0) == 0) {
             return new WebResourceResponse("text/plain", "utf-8", new ByteArrayInputStream(new byte[0]));
         } else {
             return null;
@@ -111,7 +111,7 @@ public final class SearchWebViewClient extends WebViewClient {
                 String str = null;
                 if (scheme != null) {
                     str = scheme.toLowerCase(Locale.ROOT);
-                    kotlin.jvm.internal.Intrinsics.e(str, "toLowerCase(...)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(str, "toLowerCase(...)");
                 }
                 if (!kotlin.collections.CollectionsKt.Y(allowedSchemes, str)) {
                     return true;
@@ -122,7 +122,7 @@ public final class SearchWebViewClient extends WebViewClient {
                 }
                 // An allowed link that the user triggered goes to urlCallback instead of loading
                 // in this view.
-                urlCallback.j(uri);
+                urlCallback.invoke(uri);
                 return true;
             }
         }

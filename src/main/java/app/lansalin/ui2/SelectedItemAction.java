@@ -20,11 +20,11 @@ public final class SelectedItemAction implements kotlin.jvm.functions.Function0 
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.mode) {
             case 0:
                 selectedItems.setValue(null);
-                onItemChanged.j(this.item);
+                onItemChanged.invoke(this.item);
                 break;
             default:
                 androidx.compose.runtime.MutableState state2;
@@ -33,10 +33,10 @@ public final class SelectedItemAction implements kotlin.jvm.functions.Function0 
                 Set selected = (Set) state2.getValue();
                 String id = this.item.id;
                 state2.setValue(r7.d0_2.x(selected, id));
-                onItemChanged.j(this.item);
+                onItemChanged.invoke(this.item);
                 break;
         }
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public SelectedItemAction(LansalinMessage lansalinMessage, kotlin.jvm.functions.Function1 blockAction, androidx.compose.runtime.MutableState mutableState) {

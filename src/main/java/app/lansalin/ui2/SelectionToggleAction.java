@@ -27,19 +27,19 @@ public final class SelectionToggleAction implements kotlin.jvm.functions.Functio
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // The callback receives a newly built set. Adding chooses r7.d0_2.u over w, and current is
         // never reassigned here.
         if (this.selecting) {
             boolean adding = this.adding;
             Set current = this.current;
             Set items = this.items;
-            this.onSelectionChange.j(adding ? r7.d0_2.u(current, (Iterable) items) : r7.d0_2.w(current, (Iterable) items));
+            this.onSelectionChange.invoke(adding ? r7.d0_2.u(current, (Iterable) items) : r7.d0_2.w(current, (Iterable) items));
         } else {
             androidx.compose.runtime.MutableState toggleState = this.toggleState;
             // Flips the stored Boolean. A null value throws on unboxing.
             toggleState.setValue(Boolean.valueOf(true ^ ((Boolean) toggleState.getValue()).booleanValue()));
         }
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

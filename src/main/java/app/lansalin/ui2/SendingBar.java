@@ -35,46 +35,46 @@ public abstract class SendingBar {
       androidx.compose.runtime.Composer composer, int changed) {
     int sendId = pendingSend.id;
     androidx.compose.runtime.ComposerImpl group = (androidx.compose.runtime.ComposerImpl) composer;
-    group.X(-1966804690);
+    group.startRestartGroup(-1966804690);
     // Each parameter has a two-bit pair that reads 2, 16, 128, 1024 or 8192 when unchanged and
     // twice that when changed. 0xc00 is always set, so the modifier pair never counts as changed.
-    int dirty = changed | (group.f(pendingSend) ? 4 : 2) | (group.h(onUndo) ? 32 : 16) | (group.h(onExpire) ? 256 : 128) | 0xc00
-        | (group.f(progress) ? 16384 : 8192);
+    int dirty = changed | (group.f(pendingSend) ? 4 : 2) | (group.changedInstance(onUndo) ? 32 : 16) | (group.changedInstance(onExpire) ? 256 : 128) | 0xc00
+        | (group.changed(progress) ? 16384 : 8192);
     androidx.compose.ui.Modifier usedModifier;
     // Skipping requires every pair to read unchanged and bit 1 to be clear: 2+16+128+1024+8192 =
     // 9362.
-    if ((dirty & 0x2493) == 9362 && group.C()) {
-      group.P();
+    if ((dirty & 0x2493) == 9362 && group.getSkipping()) {
+      group.skipToGroupEnd();
       // A skipped pass hands the caller's modifier to the recompose lambda. A full pass hands
       // base.
       usedModifier = modifier;
     } else {
       Palette palette = (Palette) group.k(AppTheme.LOCAL_PALETTE);
       boolean dark = AppTheme.isDark(group);
-      boolean idChanged = group.d(sendId);
-      Object cachedRemaining = group.L();
-      u0.o0_2 empty = androidx.compose.runtime.Composer.Companion.a;
+      boolean idChanged = group.changed(sendId);
+      Object cachedRemaining = group.rememberedValue();
+      u0.o0_2 empty = androidx.compose.runtime.Composer.Companion.getEmpty();
       // remaining resets whenever sendId changes. It starts at progress, or 1.0 when progress is
       // null.
       if (idChanged || cachedRemaining == empty) {
         cachedRemaining = u0.d_2.M(progress != null ? progress.floatValue() : 1.0F);
-        group.f0(cachedRemaining);
+        group.updateRememberedValue(cachedRemaining);
       }
       androidx.compose.runtime.MutableFloatState remaining = (androidx.compose.runtime.MutableFloatState) cachedRemaining;
-      boolean idChangedForVisibility = group.d(sendId);
-      Object cachedVisibility = group.L();
+      boolean idChangedForVisibility = group.changed(sendId);
+      Object cachedVisibility = group.rememberedValue();
       if (idChangedForVisibility || cachedVisibility == empty) {
         // Visibility starts at 1 when progress is given and at 0 when it is null, again per
         // sendId.
         cachedVisibility = t.d_2.a(progress != null ? 1.0F : 0.0F);
-        group.f0(cachedVisibility);
+        group.updateRememberedValue(cachedVisibility);
       }
       androidx.compose.animation.core.Animatable visibility = (androidx.compose.animation.core.Animatable) cachedVisibility;
       Integer key = sendId;
       // The countdown is rebuilt when onExpire changed (0x380 == 256), progress changed (0xe000 ==
       // 16384), or visibility or remaining differ.
-      boolean effectChanged = (dirty & 0x380) == 256 | ((0xe000 & dirty) == 16384 | group.h(visibility) | group.f(remaining));
-      Object effect = group.L();
+      boolean effectChanged = (dirty & 0x380) == 256 | ((0xe000 & dirty) == 16384 | group.changedInstance(visibility) | group.changed(remaining));
+      Object effect = group.rememberedValue();
       if (effectChanged || effect == empty) {
         ExpireCountdown countdown = new ExpireCountdown(progress, remaining, visibility, onExpire, null);
         group.f0(countdown);
@@ -86,38 +86,38 @@ public abstract class SendingBar {
       FillElement fill = androidx.compose.foundation.layout.SizeKt.c;
       WeakHashMap insetsHolders = androidx.compose.foundation.layout.WindowInsetsHolder.u;
       androidx.compose.ui.Modifier outerModifier = androidx.compose.foundation.layout.WindowInsetsPaddingKt.a(fill, z.k0_2.e(group).g);
-      androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.e(androidx.compose.ui.Alignment.Companion.n, false);
-      int outerHash = group.P;
-      androidx.compose.runtime.PersistentCompositionLocalMap outerLocals = group.m();
+      androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.e(androidx.compose.ui.Alignment.Companion.getBottomCenter(), false);
+      int outerHash = group.getCompoundKeyHash();
+      androidx.compose.runtime.CompositionLocalMap outerLocals = group.getCurrentCompositionLocalMap();
       androidx.compose.ui.Modifier outerMaterialized = androidx.compose.ui.ComposedModifierKt.c(outerModifier, group);
-      f2.i_2 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.b;
-      group.Z();
-      if (group.O) {
-        group.l(nodeFactory);
+      kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+      group.startReusableNode();
+      if (group.getInserting()) {
+        group.createNode(nodeFactory);
       } else {
-        group.i0();
+        group.useNode();
       }
-      f2.h_2 setPolicy = androidx.compose.ui.node.ComposeUiNode.Companion.f;
-      u0.d_2.W(setPolicy, boxPolicy, group);
-      f2.h_2 setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.e;
-      u0.d_2.W(setLocals, outerLocals, group);
-      f2.h_2 setHash = androidx.compose.ui.node.ComposeUiNode.Companion.g;
-      if (group.O || !kotlin.jvm.internal.Intrinsics.a(group.L(), outerHash)) {
+      kotlin.jvm.functions.Function2 setPolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
+      app.theme.ComposeNodes.set(setPolicy, boxPolicy, group);
+      kotlin.jvm.functions.Function2 setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+      app.theme.ComposeNodes.set(setLocals, outerLocals, group);
+      kotlin.jvm.functions.Function2 setHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+      if (group.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(group.rememberedValue(), outerHash)) {
         m0.a_2.p(outerHash, group, outerHash, setHash);
       }
-      f2.h_2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.d;
-      u0.d_2.W(setModifier, outerMaterialized, group);
+      kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
+      app.theme.ComposeNodes.set(setModifier, outerMaterialized, group);
       float horizontal = Spacing.HORIZONTAL;
       float barHeight = Surfaces.BAR_HEIGHT;
       // The bottom padding adds the bar height to both spacings.
       float bottom = horizontal + barHeight + Spacing.BOTTOM;
-      androidx.compose.ui.Modifier.Companion base = androidx.compose.ui.Modifier.Companion.a;
+      androidx.compose.ui.Modifier.Companion base = androidx.compose.ui.Modifier.Companion;
       androidx.compose.ui.Modifier padded = androidx.compose.foundation.layout.PaddingKt.o(base, horizontal, 0.0F, horizontal, bottom, 2);
-      boolean layerChanged = group.h(visibility) | group.g(dark);
-      Object layer = group.L();
+      boolean layerChanged = group.changedInstance(visibility) | group.changed(dark);
+      Object layer = group.rememberedValue();
       if (layerChanged || layer == empty) {
         layer = new AlphaLayer(visibility, dark, 2);
-        group.f0(layer);
+        group.updateRememberedValue(layer);
       }
       androidx.compose.ui.Modifier barModifier = androidx.compose.foundation.layout.SizeKt.f(androidx.compose.foundation.layout.SizeKt.d(androidx.compose.ui.graphics.GraphicsLayerModifierKt.a(padded,
           (kotlin.jvm.functions.Function1) layer), 1.0F), barHeight);
@@ -133,23 +133,23 @@ public abstract class SendingBar {
       }
       androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.PaddingKt.o(o0.b_2.g(androidx.compose.foundation.a_2.b(androidx.compose.foundation.a_2.b(Surfaces.shadow(barModifier,
           shadowColor, 0.4F), palette.surface, shape), palette.overlay, shape), Borders.WIDTH, palette.border, shape), horizontal, 0.0F, Spacing.END, 0.0F, 10);
-      androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.q;
+      androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
       androidx.compose.foundation.layout.RowMeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.b(androidx.compose.foundation.layout.Arrangement.a, centerVertically, group, 48);
-      int rowHash = group.P;
-      androidx.compose.runtime.PersistentCompositionLocalMap rowLocals = group.m();
+      int rowHash = group.getCompoundKeyHash();
+      androidx.compose.runtime.CompositionLocalMap rowLocals = group.getCurrentCompositionLocalMap();
       androidx.compose.ui.Modifier rowMaterialized = androidx.compose.ui.ComposedModifierKt.c(rowModifier, group);
-      group.Z();
-      if (group.O) {
-        group.l(nodeFactory);
+      group.startReusableNode();
+      if (group.getInserting()) {
+        group.createNode(nodeFactory);
       } else {
-        group.i0();
+        group.useNode();
       }
-      u0.d_2.W(setPolicy, rowPolicy, group);
-      u0.d_2.W(setLocals, rowLocals, group);
-      if (group.O || !kotlin.jvm.internal.Intrinsics.a(group.L(), rowHash)) {
+      app.theme.ComposeNodes.set(setPolicy, rowPolicy, group);
+      app.theme.ComposeNodes.set(setLocals, rowLocals, group);
+      if (group.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(group.rememberedValue(), rowHash)) {
         m0.a_2.p(rowHash, group, rowHash, setHash);
       }
-      u0.d_2.W(setModifier, rowMaterialized, group);
+      app.theme.ComposeNodes.set(setModifier, rowMaterialized, group);
       if (!(1.0F > 0.0)) {
         String message = androidx.datastore.preferences.protobuf.m0_2.h("invalid weight ", 1.0F,
             "; must be greater than zero");
@@ -157,24 +157,24 @@ public abstract class SendingBar {
       }
       LayoutWeightElement element = new LayoutWeightElement(!(1.0F > Float.MAX_VALUE) ? 1.0F : Float.MAX_VALUE,
           true);
-      androidx.compose.foundation.layout.ColumnMeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.a(androidx.compose.foundation.layout.Arrangement.c, androidx.compose.ui.Alignment.Companion.s, group, 0);
-      int columnHash = group.P;
-      androidx.compose.runtime.PersistentCompositionLocalMap columnLocals = group.m();
+      androidx.compose.foundation.layout.ColumnMeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.a(androidx.compose.foundation.layout.Arrangement.c, androidx.compose.ui.Alignment.Companion.getStart(), group, 0);
+      int columnHash = group.getCompoundKeyHash();
+      androidx.compose.runtime.CompositionLocalMap columnLocals = group.getCurrentCompositionLocalMap();
       androidx.compose.ui.Modifier columnMaterialized = androidx.compose.ui.ComposedModifierKt.c(element, group);
-      group.Z();
-      if (group.O) {
-        group.l(nodeFactory);
+      group.startReusableNode();
+      if (group.getInserting()) {
+        group.createNode(nodeFactory);
       } else {
-        group.i0();
+        group.useNode();
       }
-      u0.d_2.W(setPolicy, columnPolicy, group);
-      u0.d_2.W(setLocals, columnLocals, group);
-      if (group.O || !kotlin.jvm.internal.Intrinsics.a(group.L(), columnHash)) {
+      app.theme.ComposeNodes.set(setPolicy, columnPolicy, group);
+      app.theme.ComposeNodes.set(setLocals, columnLocals, group);
+      if (group.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(group.rememberedValue(), columnHash)) {
         m0.a_2.p(columnHash, group, columnHash, setHash);
       }
-      u0.d_2.W(setModifier, columnMaterialized, group);
+      app.theme.ComposeNodes.set(setModifier, columnMaterialized, group);
       androidx.compose.ui.text.TextStyle labelStyle = TextStyles.LABEL;
-      androidx.compose.material3.TextKt.b("Sending", null, palette.primaryText, 0L, null, 0L, null, 0L, 0, false, 1, 0, labelStyle, group, 6, 3072, 57338);
+      app.theme.ComposeText.text("Sending", null, palette.primaryText, 0L, null, 0L, null, 0L, 0, false, 1, 0, labelStyle, group, 6, 3072, 57338);
       Iterable recipients = pendingSend.message.draft.recipients;
       ArrayList list = new ArrayList<>(kotlin.collections.CollectionsKt.Q(recipients, 10));
       for (Contact recipient : (Iterable<Contact>) recipients) {
@@ -202,92 +202,92 @@ public abstract class SendingBar {
       // Both arms open and close a group with distinct keys, so the calls stay balanced whether or
       // not a caption is shown.
       if (recipientsText != null) {
-        group.V(1840770473);
+        group.startReplaceGroup(1840770473);
         androidx.compose.ui.text.TextStyle captionStyle = TextStyles.CAPTION;
-        androidx.compose.material3.TextKt.b(recipientsText, null, palette.secondaryText, 0L, null, 0L, null, 0L, 2, false, 1, 0, captionStyle, group, 0, 3120, 55290);
-        group.p(false);
+        app.theme.ComposeText.text(recipientsText, null, palette.secondaryText, 0L, null, 0L, null, 0L, 2, false, 1, 0, captionStyle, group, 0, 3120, 55290);
+        group.endReplaceGroup();
       } else {
-        group.V(1841044916);
-        group.p(false);
+        group.startReplaceGroup(1841044916);
+        group.endReplaceGroup();
       }
-      group.p(true);
+      group.endNode();
       z.b_2.b(androidx.compose.foundation.layout.SizeKt.r(base, Spacing.GAP), group);
-      boolean remainingChanged = group.f(remaining);
-      Object progressReader = group.L();
+      boolean remainingChanged = group.changed(remaining);
+      Object progressReader = group.rememberedValue();
       if (remainingChanged || progressReader == empty) {
         progressReader = new FloatReader(11, remaining);
-        group.f0(progressReader);
+        group.updateRememberedValue(progressReader);
       }
       // onUndo occupies bits 16 and 32 in both functions, so masking with 0x70 passes its pair
       // through unchanged.
       undoButton((kotlin.jvm.functions.Function0) progressReader, onUndo, group, dirty & 0x70);
-      group.p(true);
-      group.p(true);
+      group.endNode();
+      group.endNode();
       usedModifier = base;
     }
-    androidx.compose.runtime.RecomposeScopeImpl scopeUpdate = group.u();
+    androidx.compose.runtime.ScopeUpdateScope scopeUpdate = group.endRestartGroup();
     if (scopeUpdate != null) {
       // The recompose lambda gets the original changed value, not dirty.
-      scopeUpdate.d = new SendingBarRecompose(pendingSend, onUndo, onExpire, usedModifier, progress, changed, 4);
+      scopeUpdate.updateScope(new SendingBarRecompose(pendingSend, onUndo, onExpire, usedModifier, progress, changed, 4));
     }
   }
 
   public static final void undoButton(kotlin.jvm.functions.Function0 progress, kotlin.jvm.functions.Function0 onUndo, androidx.compose.runtime.Composer composer, int changed) {
     androidx.compose.runtime.ComposerImpl group = (androidx.compose.runtime.ComposerImpl) composer;
-    group.X(210035885);
+    group.startRestartGroup(210035885);
     int dirty;
     // Pairs already set by the caller are kept. Only a zero pair is computed from progress or
     // onUndo.
     if ((changed & 6) == 0) {
-      dirty = (group.h(progress) ? 4 : 2) | changed;
+      dirty = (group.changedInstance(progress) ? 4 : 2) | changed;
     } else {
       dirty = changed;
     }
-    int dirtyAll = (changed & 0x30) == 0 ? dirty | (group.h(onUndo) ? 32 : 16) : dirty;
+    int dirtyAll = (changed & 0x30) == 0 ? dirty | (group.changedInstance(onUndo) ? 32 : 16) : dirty;
     // 18 is both "unchanged" bits (2 and 16) with bit 1 clear.
-    if ((dirtyAll & 0x13) == 18 && group.C()) {
-      group.P();
+    if ((dirtyAll & 0x13) == 18 && group.getSkipping()) {
+      group.skipToGroupEnd();
     } else {
       Palette palette = (Palette) group.k(AppTheme.LOCAL_PALETTE);
-      androidx.compose.ui.Modifier buttonModifier = androidx.compose.foundation.a_2.e(q9.g_2.l(androidx.compose.foundation.layout.SizeKt.n(androidx.compose.ui.Modifier.Companion.a, UNDO_BUTTON_SIZE),
+      androidx.compose.ui.Modifier buttonModifier = androidx.compose.foundation.a_2.e(q9.g_2.l(androidx.compose.foundation.layout.SizeKt.n(androidx.compose.ui.Modifier.Companion, UNDO_BUTTON_SIZE),
           androidx.compose.foundation.shape.RoundedCornerShapeKt.a), false, null, null, onUndo, 7);
-      androidx.compose.ui.Alignment center = androidx.compose.ui.Alignment.Companion.k;
+      androidx.compose.ui.Alignment center = androidx.compose.ui.Alignment.Companion.getCenter();
       boolean notChanged = false;
       androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.e(center, false);
-      int hash = group.P;
-      androidx.compose.runtime.PersistentCompositionLocalMap locals = group.m();
+      int hash = group.getCompoundKeyHash();
+      androidx.compose.runtime.CompositionLocalMap locals = group.getCurrentCompositionLocalMap();
       androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.c(buttonModifier, group);
-      f2.i_2 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.b;
-      group.Z();
-      if (group.O) {
-        group.l(nodeFactory);
+      kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+      group.startReusableNode();
+      if (group.getInserting()) {
+        group.createNode(nodeFactory);
       } else {
-        group.i0();
+        group.useNode();
       }
-      u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.f, boxPolicy, group);
-      u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.e, locals, group);
-      f2.h_2 setHash = androidx.compose.ui.node.ComposeUiNode.Companion.g;
-      if (group.O || !kotlin.jvm.internal.Intrinsics.a(group.L(), hash)) {
+      app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), boxPolicy, group);
+      app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals, group);
+      kotlin.jvm.functions.Function2 setHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+      if (group.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(group.rememberedValue(), hash)) {
         m0.a_2.p(hash, group, hash, setHash);
       }
-      u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.d, materialized, group);
+      app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), materialized, group);
       long accent = palette.accent;
       androidx.compose.ui.Modifier ringModifier = androidx.compose.foundation.layout.PaddingKt.k(androidx.compose.foundation.layout.SizeKt.c, SendingBar.ICON_PADDING);
       // The ring is rebuilt when progress changed (pair equals 4) or the accent colour differs.
       boolean ringChanged = ((dirtyAll & 0xe) == 4 ? true : notChanged) | group.e(accent);
-      Object ring = group.L();
-      if (ringChanged || ring == androidx.compose.runtime.Composer.Companion.a) {
+      Object ring = group.rememberedValue();
+      if (ringChanged || ring == androidx.compose.runtime.Composer.Companion.getEmpty()) {
         ring = new ProgressRing(0, accent, progress);
-        group.f0(ring);
+        group.updateRememberedValue(ring);
       }
       o0.d_2.d(ringModifier, (kotlin.jvm.functions.Function1) ring, group, 6);
       androidx.compose.ui.text.TextStyle buttonStyle = TextStyles.BUTTON;
-      androidx.compose.material3.TextKt.b("Undo", null, palette.accent, 0L, null, 0L, null, 0L, 0, false, 1, 0, buttonStyle, group, 6, 3072, 57338);
-      group.p(true);
+      app.theme.ComposeText.text("Undo", null, palette.accent, 0L, null, 0L, null, 0L, 0, false, 1, 0, buttonStyle, group, 6, 3072, 57338);
+      group.endNode();
     }
-    androidx.compose.runtime.RecomposeScopeImpl scopeUpdate = group.u();
+    androidx.compose.runtime.ScopeUpdateScope scopeUpdate = group.endRestartGroup();
     if (scopeUpdate != null) {
-      scopeUpdate.d = new UndoButtonRecompose(progress, onUndo, changed, 3);
+      scopeUpdate.updateScope(new UndoButtonRecompose(progress, onUndo, changed, 3));
     }
   }
 }

@@ -7,7 +7,7 @@ public final class Sent implements FormMarker {
      * The value is exposed as partStat and checked under the name "partstat".
      */
     public Sent(String partstat) {
-        kotlin.jvm.internal.Intrinsics.f(partstat, "partstat");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(partstat, "partstat");
         this.partStat = partstat;
     }
 
@@ -20,7 +20,7 @@ public final class Sent implements FormMarker {
             return false;
         }
         Sent other = (Sent) $this$equals;
-        if (!kotlin.jvm.internal.Intrinsics.a(this.partStat, other.partStat)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.partStat, other.partStat)) {
             return false;
         }
         return true;

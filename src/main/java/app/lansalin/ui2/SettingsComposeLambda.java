@@ -151,14 +151,14 @@ public final class SettingsComposeLambda implements Function3 {
                     ModalComponents.TitleRow(format, IconPack.calendarIcon(), null, null, composer, 0, 12);
 
                     float f = ThemeDimens.sheetInset;
-                    Modifier fillWidth = androidx.compose.foundation.layout.PaddingKt.m(androidx.compose.foundation.layout.SizeKt.d(Modifier.Companion.INSTANCE, 1.0f), f, 0.0f, 2);
+                    Modifier fillWidth = androidx.compose.foundation.layout.PaddingKt.m(androidx.compose.foundation.layout.SizeKt.d(Modifier.Companion, 1.0f), f, 0.0f, 2);
                     MeasurePolicy rowPolicy = RowKt.rowPolicy(Arrangement.horizontalStart, Alignment.Companion.rowCenter, composer, 48);
                     SlotComposer composerImpl = (SlotComposer) composer;
                     int keyHash = composerImpl.compoundKeyHash;
                     LocalValueMap localMap = composerImpl.currentLocalMap();
                     Modifier modifier = ComposedModifierKt.materialize(fillWidth, composer);
                     ComposeUiNode.COMPANION.getClass();
-                    Function0 nodeConstructor = ComposeUiNode.Companion.CONSTRUCTOR;
+                    Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
                     // A node is emitted in a fixed sequence: start a reusable node, create it when
                     // inserting or reuse it otherwise, then apply the measure policy, locals, key
                     // hash and modifier. The node stays open until its matching endGroup(true).
@@ -168,15 +168,15 @@ public final class SettingsComposeLambda implements Function3 {
                     } else {
                         composerImpl.useNode();
                     }
-                    Preconditions.applySetter(ComposeUiNode.Companion.SET_MEASURE_POLICY, rowPolicy, composer);
-                    Preconditions.applySetter(ComposeUiNode.Companion.SET_LOCALS, localMap, composer);
+                    Preconditions.applySetter(ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy, composer);
+                    Preconditions.applySetter(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap, composer);
                     Function2 keyHashSetter = ComposeUiNode.Companion.SET_KEY_HASH;
                     // The key hash is written only on insertion or when it differs from the
                     // remembered value, so an unchanged node gets no redundant write.
                     if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(keyHash))) {
                         BoolHashCombiner.updateKeyHash(keyHash, composerImpl, keyHash, keyHashSetter);
                     }
-                    Preconditions.applySetter(ComposeUiNode.Companion.SET_MODIFIER, modifier, composer);
+                    Preconditions.applySetter(ComposeUiNode.Companion.getSetModifier(), modifier, composer);
 
                     // Remembered slots are positional. The previous-arrow action and the
                     // next-arrow action each take one slot in this order, so reordering or
@@ -194,7 +194,7 @@ public final class SettingsComposeLambda implements Function3 {
                     RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
                     // The weighted spacer takes all remaining width, pushing the next arrow to the
                     // row end.
-                    LayoutPrimitives.spacer(rowScope.weight(Modifier.Companion.INSTANCE, 1.0f, true), composer, 0);
+                    LayoutPrimitives.spacer(rowScope.weight(Modifier.Companion, 1.0f, true), composer, 0);
 
                     boolean changedNext = ((SlotComposer) composer).changed(monthState);
                     Object nextAction = ((SlotComposer) composer).rememberedValue();
@@ -205,7 +205,7 @@ public final class SettingsComposeLambda implements Function3 {
                     CalendarScreensKt.NavArrowButton(true, (Function0) nextAction, composer, 6);
                     ((SlotComposer) composer).endGroup(true);
 
-                    Modifier horizontalPadding = androidx.compose.foundation.layout.PaddingKt.m(Modifier.Companion.INSTANCE, f, 0.0f, 2);
+                    Modifier horizontalPadding = androidx.compose.foundation.layout.PaddingKt.m(Modifier.Companion, f, 0.0f, 2);
                     MeasurePolicy columnPolicy = ColumnKt.columnPolicy(Arrangement.verticalTop, Alignment.Companion.columnStart, composer, 0);
                     int keyHash2 = ((SlotComposer) composer).compoundKeyHash;
                     LocalValueMap localMap2 = ((SlotComposer) composer).currentLocalMap();
@@ -216,14 +216,14 @@ public final class SettingsComposeLambda implements Function3 {
                     } else {
                         ((SlotComposer) composer).useNode();
                     }
-                    Preconditions.applySetter(ComposeUiNode.Companion.SET_MEASURE_POLICY, columnPolicy, composer);
-                    Preconditions.applySetter(ComposeUiNode.Companion.SET_LOCALS, localMap2, composer);
+                    Preconditions.applySetter(ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy, composer);
+                    Preconditions.applySetter(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap2, composer);
                     if (((SlotComposer) composer).inserting || !Intrinsics.areEqual(((SlotComposer) composer).rememberedValue(), Integer.valueOf(keyHash2))) {
                         BoolHashCombiner.updateKeyHash(keyHash2, (SlotComposer) composer, keyHash2, keyHashSetter);
                     }
-                    Preconditions.applySetter(ComposeUiNode.Companion.SET_MODIFIER, modifier2, composer);
+                    Preconditions.applySetter(ComposeUiNode.Companion.getSetModifier(), modifier2, composer);
 
-                    Modifier fillWidth2 = androidx.compose.foundation.layout.PaddingKt.o(androidx.compose.foundation.layout.SizeKt.d(Modifier.Companion.INSTANCE, 1.0f), 0.0f, 0.0f, 0.0f, ThemeDimens.spacingSmall, 7);
+                    Modifier fillWidth2 = androidx.compose.foundation.layout.PaddingKt.o(androidx.compose.foundation.layout.SizeKt.d(Modifier.Companion, 1.0f), 0.0f, 0.0f, 0.0f, ThemeDimens.spacingSmall, 7);
                     MeasurePolicy rowPolicyBottom = RowKt.rowPolicy(Arrangement.horizontalStart, Alignment.Companion.rowTop, composer, 0);
                     int keyHash3 = ((SlotComposer) composer).compoundKeyHash;
                     LocalValueMap localMap3 = ((SlotComposer) composer).currentLocalMap();
@@ -234,18 +234,18 @@ public final class SettingsComposeLambda implements Function3 {
                     } else {
                         ((SlotComposer) composer).useNode();
                     }
-                    Preconditions.applySetter(ComposeUiNode.Companion.SET_MEASURE_POLICY, rowPolicyBottom, composer);
-                    Preconditions.applySetter(ComposeUiNode.Companion.SET_LOCALS, localMap3, composer);
+                    Preconditions.applySetter(ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicyBottom, composer);
+                    Preconditions.applySetter(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap3, composer);
                     if (((SlotComposer) composer).inserting || !Intrinsics.areEqual(((SlotComposer) composer).rememberedValue(), Integer.valueOf(keyHash3))) {
                         BoolHashCombiner.updateKeyHash(keyHash3, (SlotComposer) composer, keyHash3, keyHashSetter);
                     }
-                    Preconditions.applySetter(ComposeUiNode.Companion.SET_MODIFIER, modifier3, composer);
+                    Preconditions.applySetter(ComposeUiNode.Companion.getSetModifier(), modifier3, composer);
 
                     ((SlotComposer) composer).startReplaceGroup(-385137001);
                     for (String dayLabel : (List<String>) CalendarScreensKt.weekdayLetters) {
                         // Each label takes weight 1, as each day cell does, so the header columns
                         // line up with the day columns only when weekdayLetters has seven entries.
-                        TextKt.text(dayLabel, rowScope.weight(Modifier.Companion.INSTANCE, 1.0f, true), colors.textSecondary, 0L, null, 0L, new TextAlign(3), 0L, 0, false, 0, 0, TextStyles.headlineSmall, composer, 0, 0, 65016);
+                        TextKt.text(dayLabel, rowScope.weight(Modifier.Companion, 1.0f, true), colors.textSecondary, 0L, null, 0L, new TextAlign(3), 0L, 0, false, 0, 0, TextStyles.headlineSmall, composer, 0, 0, 65016);
                     }
                     ((SlotComposer) composer).endGroup(false);
 
@@ -257,26 +257,26 @@ public final class SettingsComposeLambda implements Function3 {
                     // The grid always draws 42 cells, whatever the month length. Cells outside the
                     // displayed month are still drawn, with isCurrentMonth set to false.
                     for (int week = 0; week < 6; week++) {
-                        Modifier fillWidth3 = androidx.compose.foundation.layout.SizeKt.d(Modifier.Companion.INSTANCE, 1.0f);
+                        Modifier fillWidth3 = androidx.compose.foundation.layout.SizeKt.d(Modifier.Companion, 1.0f);
                         MeasurePolicy rowPolicyWeek = RowKt.rowPolicy(Arrangement.horizontalStart, Alignment.Companion.rowTop, composer, 0);
                         int weekKeyHash = ((SlotComposer) composer).compoundKeyHash;
                         LocalValueMap weekLocalMap = ((SlotComposer) composer).currentLocalMap();
                         Modifier modifier4 = ComposedModifierKt.materialize(fillWidth3, composer);
                         ComposeUiNode.COMPANION.getClass();
-                        Function0 weekConstructor = ComposeUiNode.Companion.CONSTRUCTOR;
+                        Function0 weekConstructor = ComposeUiNode.Companion.getConstructor();
                         ((SlotComposer) composer).startReusableNode();
                         if (((SlotComposer) composer).inserting) {
                             ((SlotComposer) composer).createNode(weekConstructor);
                         } else {
                             ((SlotComposer) composer).useNode();
                         }
-                        Preconditions.applySetter(ComposeUiNode.Companion.SET_MEASURE_POLICY, rowPolicyWeek, composer);
-                        Preconditions.applySetter(ComposeUiNode.Companion.SET_LOCALS, weekLocalMap, composer);
+                        Preconditions.applySetter(ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicyWeek, composer);
+                        Preconditions.applySetter(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), weekLocalMap, composer);
                         Function2 weekKeyHashSetter = ComposeUiNode.Companion.SET_KEY_HASH;
                         if (((SlotComposer) composer).inserting || !Intrinsics.areEqual(((SlotComposer) composer).rememberedValue(), Integer.valueOf(weekKeyHash))) {
                             BoolHashCombiner.updateKeyHash(weekKeyHash, (SlotComposer) composer, weekKeyHash, weekKeyHashSetter);
                         }
-                        Preconditions.applySetter(ComposeUiNode.Companion.SET_MODIFIER, modifier4, composer);
+                        Preconditions.applySetter(ComposeUiNode.Companion.getSetModifier(), modifier4, composer);
 
                         ((SlotComposer) composer).startReplaceGroup(-1535887418);
                         for (int day = 0; day < 7; day++) {
@@ -297,7 +297,7 @@ public final class SettingsComposeLambda implements Function3 {
                                 ((SlotComposer) composer).updateRememberedValue(dayAction);
                             }
 
-                            DateTimePickersKt.showDayCell(date, isCurrentMonth, isSelected, (Function0) dayAction, rowScope.weight(Modifier.Companion.INSTANCE, 1.0f, true), composer, 0);
+                            DateTimePickersKt.showDayCell(date, isCurrentMonth, isSelected, (Function0) dayAction, rowScope.weight(Modifier.Companion, 1.0f, true), composer, 0);
                         }
 
                         ((SlotComposer) composer).endGroup(false);
@@ -334,7 +334,7 @@ public final class SettingsComposeLambda implements Function3 {
                     // branch still keeps the group structure in step with the non-empty one.
                     if (tags.isEmpty()) {
                         composerImpl.startReplaceGroup(2137820417);
-                        TextKt.text("No tags yet. Create them in Settings, under Tags.", androidx.compose.foundation.layout.PaddingKt.l(Modifier.Companion.INSTANCE, ThemeDimens.spacingLarge, ThemeDimens.spacingMedium), colors2.textSecondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, TextStyles.bodySmall, composerImpl, 6, 0, 65528);
+                        TextKt.text("No tags yet. Create them in Settings, under Tags.", androidx.compose.foundation.layout.PaddingKt.l(Modifier.Companion, ThemeDimens.spacingLarge, ThemeDimens.spacingMedium), colors2.textSecondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, TextStyles.bodySmall, composerImpl, 6, 0, 65528);
                         composerImpl.endGroup(false);
                     } else {
                         composerImpl.startReplaceGroup(2138431923);
@@ -468,20 +468,20 @@ public final class SettingsComposeLambda implements Function3 {
                     LocalValueMap boxLocalMap = ((SlotComposer) composer).currentLocalMap();
                     Modifier modifier5 = ComposedModifierKt.materialize(fillMax, composer);
                     ComposeUiNode.COMPANION.getClass();
-                    Function0 boxConstructor = ComposeUiNode.Companion.CONSTRUCTOR;
+                    Function0 boxConstructor = ComposeUiNode.Companion.getConstructor();
                     ((SlotComposer) composer).startReusableNode();
                     if (((SlotComposer) composer).inserting) {
                         ((SlotComposer) composer).createNode(boxConstructor);
                     } else {
                         ((SlotComposer) composer).useNode();
                     }
-                    Preconditions.applySetter(ComposeUiNode.Companion.SET_MEASURE_POLICY, boxPolicy, composer);
-                    Preconditions.applySetter(ComposeUiNode.Companion.SET_LOCALS, boxLocalMap, composer);
+                    Preconditions.applySetter(ComposeUiNode.Companion.getSetMeasurePolicy(), boxPolicy, composer);
+                    Preconditions.applySetter(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), boxLocalMap, composer);
                     Function2 boxKeyHashSetter = ComposeUiNode.Companion.SET_KEY_HASH;
                     if (((SlotComposer) composer).inserting || !Intrinsics.areEqual(((SlotComposer) composer).rememberedValue(), Integer.valueOf(hash))) {
                         BoolHashCombiner.updateKeyHash(hash, (SlotComposer) composer, hash, boxKeyHashSetter);
                     }
-                    Preconditions.applySetter(ComposeUiNode.Companion.SET_MODIFIER, modifier5, composer);
+                    Preconditions.applySetter(ComposeUiNode.Companion.getSetModifier(), modifier5, composer);
 
                     // States are checked in priority order: loading, no account, unsupported, load
                     // failure, then content. A failedOperation other than LOAD still reaches the

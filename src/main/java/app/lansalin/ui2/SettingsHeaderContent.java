@@ -16,7 +16,7 @@ public final class SettingsHeaderContent implements kotlin.jvm.functions.Functio
     }
 
     @Override
-    public final Object g(Object composer, Object changed) {
+    public final Object invoke(Object composer, Object changed) {
         int kind = this.kind;
         androidx.compose.runtime.Composer composer1 = (androidx.compose.runtime.Composer) composer;
         int changedValue = (Integer) changed;
@@ -26,42 +26,42 @@ public final class SettingsHeaderContent implements kotlin.jvm.functions.Functio
             case 0:
                 {
                     androidx.compose.runtime.ComposerImpl impl;
-                    if ((changedValue & 3) == 2 && (impl = (androidx.compose.runtime.ComposerImpl) composer1).C()) {
-                        impl.P();
+                    if ((changedValue & 3) == 2 && (impl = (androidx.compose.runtime.ComposerImpl) composer1).getSkipping()) {
+                        impl.skipToGroupEnd();
                     } else {
                         AccountOption.HeaderSpacer(null, ThemeDimens.baseInset + offset, composer1, 0, 1);
                     }
-                    return kotlin.Unit.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 1:
                 {
                     androidx.compose.runtime.ComposerImpl impl;
-                    if ((changedValue & 3) == 2 && (impl = (androidx.compose.runtime.ComposerImpl) composer1).C()) {
-                        impl.P();
+                    if ((changedValue & 3) == 2 && (impl = (androidx.compose.runtime.ComposerImpl) composer1).getSkipping()) {
+                        impl.skipToGroupEnd();
                     } else {
                         AccountOption.HeaderSpacer(null, ThemeDimens.baseInset + offset, composer1, 0, 1);
                     }
-                    return kotlin.Unit.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 2:
                 {
                     androidx.compose.runtime.ComposerImpl impl;
-                    if ((changedValue & 3) == 2 && (impl = (androidx.compose.runtime.ComposerImpl) composer1).C()) {
-                        impl.P();
+                    if ((changedValue & 3) == 2 && (impl = (androidx.compose.runtime.ComposerImpl) composer1).getSkipping()) {
+                        impl.skipToGroupEnd();
                     } else {
                         AccountOption.HeaderSpacer(null, ThemeDimens.nestedInset + ThemeDimens.baseInset + offset, composer1, 0, 1);
                     }
-                    return kotlin.Unit.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             default:
                 {
                     androidx.compose.runtime.ComposerImpl impl;
-                    if ((changedValue & 3) == 2 && (impl = (androidx.compose.runtime.ComposerImpl) composer1).C()) {
-                        impl.P();
+                    if ((changedValue & 3) == 2 && (impl = (androidx.compose.runtime.ComposerImpl) composer1).getSkipping()) {
+                        impl.skipToGroupEnd();
                     } else {
                         AccountOption.HeaderSpacer(null, ThemeDimens.nestedInset + ThemeDimens.baseInset + offset, composer1, 0, 1);
                     }
-                    return kotlin.Unit.a;
+                    return kotlin.Unit.INSTANCE;
                 }
         }
     }

@@ -20,7 +20,7 @@ public final class SettingsLoader implements kotlin.jvm.functions.Function0 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (kind) {
             case 0:
                 {
@@ -37,6 +37,6 @@ public final class SettingsLoader implements kotlin.jvm.functions.Function0 {
                     break;
                 }
         }
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -59,7 +59,7 @@ public final class SheetContent implements kotlin.jvm.functions.Function2 {
     }
 
     @Override
-    public final Object g(Object composerArg, Object changedArg) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         int changed = (Integer) changedArg;
         Integer changedFlags48 = 48;
@@ -67,8 +67,8 @@ public final class SheetContent implements kotlin.jvm.functions.Function2 {
         androidx.compose.runtime.ComposerImpl skipComposer;
         // Nothing is emitted only when the low two bits of changed equal 2 and C() also returns
         // true. Otherwise the whole tree is rebuilt.
-        if ((changed & 3) == 2 && (skipComposer = (androidx.compose.runtime.ComposerImpl) composer).C()) {
-            skipComposer.P();
+        if ((changed & 3) == 2 && (skipComposer = (androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
+            skipComposer.skipToGroupEnd();
         } else {
             androidx.compose.runtime.MutableState topBarHeight;
             kotlin.jvm.functions.Function2 topContent;
@@ -78,97 +78,97 @@ public final class SheetContent implements kotlin.jvm.functions.Function2 {
             androidx.compose.ui.unit.Density densityValue;
             // The fields are copied into locals here, and the later branches read those locals.
             // content, density, layoutState, expanded and header must all be set before this call.
-            androidx.compose.runtime.internal.ComposableLambdaImpl bodyLambda = androidx.compose.runtime.internal.ComposableLambdaKt.b(-585603916,
+            androidx.compose.runtime.internal.ComposableLambdaImpl bodyLambda = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-585603916, true,
                     new TextBodyWriter(topContent = content, densityValue = scrollState, insetsState, colorScheme,
                             topBarHeight = this.density, destination = layoutState, onDismiss,
                             isExpanded = this.expanded, this.onSelect, headerContent = this.header),
-                    composer);
+                    composer, 0);
             FillElement fillElement = androidx.compose.foundation.layout.SizeKt.c;
             WeakHashMap insetsCache = androidx.compose.foundation.layout.WindowInsetsHolder.u;
             androidx.compose.ui.Modifier rootModifier = androidx.compose.foundation.layout.WindowInsetsPaddingKt.a(fillElement, z.k0_2.e(composer).g);
-            androidx.compose.ui.Alignment boxAlignment = androidx.compose.ui.Alignment.Companion.g;
+            androidx.compose.ui.Alignment boxAlignment = androidx.compose.ui.Alignment.Companion.getTopStart();
             androidx.compose.ui.layout.MeasurePolicy rootPolicy = androidx.compose.foundation.layout.BoxKt.e(boxAlignment, false);
             androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-            int rootHash = composerImpl.P;
+            int rootHash = composerImpl.getCompoundKeyHash();
             // Same object as the density field. The top padding further down reads its value only
             // when content is non-null.
             androidx.compose.runtime.State topBarHeightState = topBarHeight;
-            androidx.compose.runtime.PersistentCompositionLocalMap rootLocals = composerImpl.m();
+            androidx.compose.runtime.CompositionLocalMap rootLocals = composerImpl.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier rootMaterialized = androidx.compose.ui.ComposedModifierKt.c(rootModifier, composer);
-            f2.k_2.b.getClass();
-            f2.i_2 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.b;
-            composerImpl.Z();
-            if (composerImpl.O) {
-                composerImpl.l(nodeFactory);
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+            kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.i0();
+                composerImpl.useNode();
             }
-            f2.h_2 policySetter = androidx.compose.ui.node.ComposeUiNode.Companion.f;
-            u0.d_2.W(policySetter, rootPolicy, composer);
-            f2.h_2 localsSetter = androidx.compose.ui.node.ComposeUiNode.Companion.e;
-            u0.d_2.W(localsSetter, rootLocals, composer);
-            f2.h_2 hashSetter = androidx.compose.ui.node.ComposeUiNode.Companion.g;
+            kotlin.jvm.functions.Function2 policySetter = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
+            app.theme.ComposeNodes.set(policySetter, rootPolicy, composer);
+            kotlin.jvm.functions.Function2 localsSetter = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            app.theme.ComposeNodes.set(localsSetter, rootLocals, composer);
+            kotlin.jvm.functions.Function2 hashSetter = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The hash setter runs on first insertion or when the stored value differs from
             // rootHash. Each node below repeats this check with its own hash.
-            if (composerImpl.O || !kotlin.jvm.internal.Intrinsics.a(composerImpl.L(), rootHash)) {
+            if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), rootHash)) {
                 m0.a_2.p(rootHash, composerImpl, rootHash, hashSetter);
             }
-            f2.h_2 modifierSetter = androidx.compose.ui.node.ComposeUiNode.Companion.d;
-            u0.d_2.W(modifierSetter, rootMaterialized, composer);
+            kotlin.jvm.functions.Function2 modifierSetter = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
+            app.theme.ComposeNodes.set(modifierSetter, rootMaterialized, composer);
             // The pane lambda is built once and placed by both branches, so it shares status,
             // listState, footer and onRetry across layouts.
-            androidx.compose.runtime.internal.ComposableLambdaImpl paneLambda = androidx.compose.runtime.internal.ComposableLambdaKt.b(-738573500,
-                    new ActionLambda2(status, this.listState, typography, this.footer, onRetry, isExpanded), composer);
+            androidx.compose.runtime.internal.ComposableLambdaImpl paneLambda = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-738573500, true,
+                    new ActionLambda2(status, this.listState, typography, this.footer, onRetry, isExpanded), composer, 0);
             z.c_2 verticalArrangement = androidx.compose.foundation.layout.Arrangement.c;
-            androidx.compose.ui.Alignment.Horizontal horizontalAlignment = androidx.compose.ui.Alignment.Companion.s;
+            androidx.compose.ui.Alignment.Horizontal horizontalAlignment = androidx.compose.ui.Alignment.Companion.getStart();
             androidx.compose.foundation.layout.ColumnMeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.a(verticalArrangement, horizontalAlignment, composer, 0);
-            int columnHash = composerImpl.P;
-            androidx.compose.runtime.PersistentCompositionLocalMap columnLocals = composerImpl.m();
+            int columnHash = composerImpl.getCompoundKeyHash();
+            androidx.compose.runtime.CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier columnMaterialized = androidx.compose.ui.ComposedModifierKt.c(fillElement, composer);
-            composerImpl.Z();
-            if (composerImpl.O) {
-                composerImpl.l(nodeFactory);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.i0();
+                composerImpl.useNode();
             }
-            u0.d_2.W(policySetter, columnPolicy, composer);
-            u0.d_2.W(localsSetter, columnLocals, composer);
-            if (composerImpl.O || !kotlin.jvm.internal.Intrinsics.a(composerImpl.L(), columnHash)) {
+            app.theme.ComposeNodes.set(policySetter, columnPolicy, composer);
+            app.theme.ComposeNodes.set(localsSetter, columnLocals, composer);
+            if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), columnHash)) {
                 m0.a_2.p(columnHash, composerImpl, columnHash, hashSetter);
             }
-            u0.d_2.W(modifierSetter, columnMaterialized, composer);
-            androidx.compose.ui.Modifier.Companion emptyModifier = androidx.compose.ui.Modifier.Companion.a;
+            app.theme.ComposeNodes.set(modifierSetter, columnMaterialized, composer);
+            androidx.compose.ui.Modifier.Companion emptyModifier = androidx.compose.ui.Modifier.Companion;
             // A null header gives the single-column layout. Any non-null header switches to the
             // two-pane row.
             if (headerContent == null) {
-                composerImpl.V(621125994);
+                composerImpl.startReplaceGroup(621125994);
                 // The pane goes first and the body takes the remaining height with weight 1.0F.
                 // Swapping these calls swaps their vertical order.
-                paneLambda.g(composer, changedFlags6);
+                paneLambda.invoke(composer, changedFlags6);
                 bodyLambda.f(androidx.compose.foundation.layout.SizeKt.d(androidx.compose.foundation.layout.ColumnScopeInstance.b(emptyModifier), 1.0F), composer,
                         changedFlags48);
                 // Each V call is paired with a later p(false), and each node start with a p(true).
                 // Keep the counts matched when adding or removing nodes.
-                composerImpl.p(false);
+                composerImpl.endReplaceGroup();
             } else {
-                composerImpl.V(621404095);
+                composerImpl.startReplaceGroup(621404095);
                 androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.SizeKt.d(androidx.compose.foundation.layout.ColumnScopeInstance.b(emptyModifier), 1.0F);
-                androidx.compose.foundation.layout.RowMeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.b(androidx.compose.foundation.layout.Arrangement.a, androidx.compose.ui.Alignment.Companion.p, composer, 0);
-                int rowHash = composerImpl.P;
-                androidx.compose.runtime.PersistentCompositionLocalMap rowLocals = composerImpl.m();
+                androidx.compose.foundation.layout.RowMeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.b(androidx.compose.foundation.layout.Arrangement.a, androidx.compose.ui.Alignment.Companion.getTop(), composer, 0);
+                int rowHash = composerImpl.getCompoundKeyHash();
+                androidx.compose.runtime.CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
                 androidx.compose.ui.Modifier rowMaterialized = androidx.compose.ui.ComposedModifierKt.c(rowModifier, composer);
-                composerImpl.Z();
-                if (composerImpl.O) {
-                    composerImpl.l(nodeFactory);
+                composerImpl.startReusableNode();
+                if (composerImpl.getInserting()) {
+                    composerImpl.createNode(nodeFactory);
                 } else {
-                    composerImpl.i0();
+                    composerImpl.useNode();
                 }
-                u0.d_2.W(policySetter, rowPolicy, composer);
-                u0.d_2.W(localsSetter, rowLocals, composer);
-                if (composerImpl.O || !kotlin.jvm.internal.Intrinsics.a(composerImpl.L(), rowHash)) {
+                app.theme.ComposeNodes.set(policySetter, rowPolicy, composer);
+                app.theme.ComposeNodes.set(localsSetter, rowLocals, composer);
+                if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), rowHash)) {
                     m0.a_2.p(rowHash, composerImpl, rowHash, hashSetter);
                 }
-                u0.d_2.W(modifierSetter, rowMaterialized, composer);
+                app.theme.ComposeNodes.set(modifierSetter, rowMaterialized, composer);
                 PaneLayout layout = this.paneLayout;
                 // Ordinal 0 gives the first pane the fixed primaryPaneWidth. Ordinals 1 and 2 make
                 // it fill with weight 1.0F, and any other ordinal throws.
@@ -186,59 +186,59 @@ public final class SheetContent implements kotlin.jvm.functions.Function2 {
                 FillElement fillPane = androidx.compose.foundation.layout.SizeKt.b;
                 androidx.compose.ui.Modifier firstPaneModifier = firstPaneBase.k(fillPane);
                 androidx.compose.foundation.layout.ColumnMeasurePolicy firstPanePolicy = androidx.compose.foundation.layout.ColumnKt.a(verticalArrangement, horizontalAlignment, composer, 0);
-                int firstPaneHash = composerImpl.P;
-                androidx.compose.runtime.PersistentCompositionLocalMap firstPaneLocals = composerImpl.m();
+                int firstPaneHash = composerImpl.getCompoundKeyHash();
+                androidx.compose.runtime.CompositionLocalMap firstPaneLocals = composerImpl.getCurrentCompositionLocalMap();
                 androidx.compose.ui.Modifier firstPaneMaterialized = androidx.compose.ui.ComposedModifierKt.c(firstPaneModifier, composer);
-                composerImpl.Z();
-                if (composerImpl.O) {
-                    composerImpl.l(nodeFactory);
+                composerImpl.startReusableNode();
+                if (composerImpl.getInserting()) {
+                    composerImpl.createNode(nodeFactory);
                 } else {
-                    composerImpl.i0();
+                    composerImpl.useNode();
                 }
-                u0.d_2.W(policySetter, firstPanePolicy, composer);
-                u0.d_2.W(localsSetter, firstPaneLocals, composer);
-                if (composerImpl.O || !kotlin.jvm.internal.Intrinsics.a(composerImpl.L(), firstPaneHash)) {
+                app.theme.ComposeNodes.set(policySetter, firstPanePolicy, composer);
+                app.theme.ComposeNodes.set(localsSetter, firstPaneLocals, composer);
+                if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), firstPaneHash)) {
                     m0.a_2.p(firstPaneHash, composerImpl, firstPaneHash, hashSetter);
                 }
-                u0.d_2.W(modifierSetter, firstPaneMaterialized, composer);
+                app.theme.ComposeNodes.set(modifierSetter, firstPaneMaterialized, composer);
                 // The size callback is rebuilt only when the object from scrollState changes or
                 // nothing is stored yet. Otherwise the stored instance is reused, so it keeps its
                 // original paneHeight state.
-                boolean densityChanged = composerImpl.f(densityValue);
-                Object sizeCallback = composerImpl.L();
+                boolean densityChanged = composerImpl.changed(densityValue);
+                Object sizeCallback = composerImpl.rememberedValue();
                 androidx.compose.runtime.MutableState paneHeightState = paneHeight;
-                if (densityChanged || sizeCallback == androidx.compose.runtime.Composer.Companion.a) {
+                if (densityChanged || sizeCallback == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     sizeCallback = new MeasuredHeightAction(densityValue, paneHeightState, 0);
-                    composerImpl.f0(sizeCallback);
+                    composerImpl.updateRememberedValue(sizeCallback);
                 }
                 // Only the pane sits inside this measured box. The body is added after it closes,
                 // so the callback never covers the body.
                 androidx.compose.ui.Modifier measuredModifier = androidx.compose.ui.layout.a_2.e(emptyModifier, (kotlin.jvm.functions.Function1) sizeCallback);
                 androidx.compose.ui.layout.MeasurePolicy measuredPolicy = androidx.compose.foundation.layout.BoxKt.e(boxAlignment, false);
-                int measuredHash = composerImpl.P;
+                int measuredHash = composerImpl.getCompoundKeyHash();
                 androidx.compose.runtime.State paneHeightValue = paneHeightState;
-                androidx.compose.runtime.PersistentCompositionLocalMap measuredLocals = composerImpl.m();
+                androidx.compose.runtime.CompositionLocalMap measuredLocals = composerImpl.getCurrentCompositionLocalMap();
                 androidx.compose.ui.Modifier measuredMaterialized = androidx.compose.ui.ComposedModifierKt.c(measuredModifier, composer);
-                composerImpl.Z();
-                if (composerImpl.O) {
-                    composerImpl.l(nodeFactory);
+                composerImpl.startReusableNode();
+                if (composerImpl.getInserting()) {
+                    composerImpl.createNode(nodeFactory);
                 } else {
-                    composerImpl.i0();
+                    composerImpl.useNode();
                 }
-                u0.d_2.W(policySetter, measuredPolicy, composer);
-                u0.d_2.W(localsSetter, measuredLocals, composer);
-                if (composerImpl.O || !kotlin.jvm.internal.Intrinsics.a(composerImpl.L(), measuredHash)) {
+                app.theme.ComposeNodes.set(policySetter, measuredPolicy, composer);
+                app.theme.ComposeNodes.set(localsSetter, measuredLocals, composer);
+                if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), measuredHash)) {
                     m0.a_2.p(measuredHash, composerImpl, measuredHash, hashSetter);
                 }
-                u0.d_2.W(modifierSetter, measuredMaterialized, composer);
-                paneLambda.g(composer, changedFlags6);
+                app.theme.ComposeNodes.set(modifierSetter, measuredMaterialized, composer);
+                paneLambda.invoke(composer, changedFlags6);
                 // This closes the measured box, so the body below becomes a sibling that fills the
                 // rest of the first pane.
-                composerImpl.p(true);
+                composerImpl.endNode();
                 bodyLambda.f(androidx.compose.foundation.layout.SizeKt.d(androidx.compose.foundation.layout.ColumnScopeInstance.b(emptyModifier), 1.0F), composer,
                         changedFlags48);
                 // This closes the first pane before the second one starts.
-                composerImpl.p(true);
+                composerImpl.endNode();
                 // Ordinal 0 lets the first pane stay fixed and the second fill. Ordinal 1 lets the
                 // first fill and the second use secondaryPaneWidth. Ordinal 2 makes both fill with
                 // equal weight.
@@ -259,21 +259,21 @@ public final class SheetContent implements kotlin.jvm.functions.Function2 {
                 }
                 androidx.compose.ui.Modifier secondPaneModifier = secondPaneBase.k(fillPane);
                 androidx.compose.ui.layout.MeasurePolicy secondPanePolicy = androidx.compose.foundation.layout.BoxKt.e(boxAlignment, false);
-                int secondPaneHash = composerImpl.P;
-                androidx.compose.runtime.PersistentCompositionLocalMap secondPaneLocals = composerImpl.m();
+                int secondPaneHash = composerImpl.getCompoundKeyHash();
+                androidx.compose.runtime.CompositionLocalMap secondPaneLocals = composerImpl.getCurrentCompositionLocalMap();
                 androidx.compose.ui.Modifier secondPaneMaterialized = androidx.compose.ui.ComposedModifierKt.c(secondPaneModifier, composer);
-                composerImpl.Z();
-                if (composerImpl.O) {
-                    composerImpl.l(nodeFactory);
+                composerImpl.startReusableNode();
+                if (composerImpl.getInserting()) {
+                    composerImpl.createNode(nodeFactory);
                 } else {
-                    composerImpl.i0();
+                    composerImpl.useNode();
                 }
-                u0.d_2.W(policySetter, secondPanePolicy, composer);
-                u0.d_2.W(localsSetter, secondPaneLocals, composer);
-                if (composerImpl.O || !kotlin.jvm.internal.Intrinsics.a(composerImpl.L(), secondPaneHash)) {
+                app.theme.ComposeNodes.set(policySetter, secondPanePolicy, composer);
+                app.theme.ComposeNodes.set(localsSetter, secondPaneLocals, composer);
+                if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), secondPaneHash)) {
                     m0.a_2.p(secondPaneHash, composerImpl, secondPaneHash, hashSetter);
                 }
-                u0.d_2.W(modifierSetter, secondPaneMaterialized, composer);
+                app.theme.ComposeNodes.set(modifierSetter, secondPaneMaterialized, composer);
                 androidx.compose.runtime.DynamicProvidableCompositionLocal topPaddingLocal = SheetLocals.contentTopPadding;
                 // Measured pane height, plus the top bar height when there is a top bar
                 float paneHeightDp = ((androidx.compose.ui.unit.Dp) paneHeightValue.getValue()).g;
@@ -281,17 +281,17 @@ public final class SheetContent implements kotlin.jvm.functions.Function2 {
                 // 56dp top bar gives 176dp, and with no content it gives 120dp.
                 float topBarDp = topContent == null ? 0 : ((androidx.compose.ui.unit.Dp) topBarHeightState.getValue()).g;
                 u0.d_2.a(topPaddingLocal.a(new androidx.compose.ui.unit.Dp(paneHeightDp + topBarDp)),
-                        androidx.compose.runtime.internal.ComposableLambdaKt.b(-1274190968, new ScreenLambda(5, headerContent), composer), composer, 56);
+                        androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1274190968, true, new ScreenLambda(5, headerContent), composer, 0), composer, 56);
                 // These three closes match the second pane, the row and the V(621404095) group, in
                 // that order.
-                composerImpl.p(true);
-                composerImpl.p(true);
-                composerImpl.p(false);
+                composerImpl.endNode();
+                composerImpl.endNode();
+                composerImpl.endReplaceGroup();
             }
             // This closes the column, so the button below is laid out over it inside the root box
             // rather than inside the column.
-            composerImpl.p(true);
-            androidx.compose.ui.Alignment buttonAlignment = androidx.compose.ui.Alignment.Companion.o;
+            composerImpl.endNode();
+            androidx.compose.ui.Alignment buttonAlignment = androidx.compose.ui.Alignment.Companion.getBottomEnd();
             float edgePadding;
             // The first two padding values are 0, and only the last two use screenPadding.
             androidx.compose.ui.Modifier buttonModifier = androidx.compose.foundation.layout.PaddingKt.o(
@@ -299,8 +299,8 @@ public final class SheetContent implements kotlin.jvm.functions.Function2 {
                     edgePadding = ThemeSpacing.screenPadding, edgePadding, 3);
             SearchUi.AddActionButton(onClose, buttonModifier, destination, composer, 0);
             // This closes the root box opened before the column.
-            composerImpl.p(true);
+            composerImpl.endNode();
         }
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

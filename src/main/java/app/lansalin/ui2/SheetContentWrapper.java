@@ -31,14 +31,14 @@ public final class SheetContentWrapper implements kotlin.jvm.functions.Function2
     }
 
     @Override
-    public final Object g(Object composerArg, Object changedArg) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         ((Integer) changedArg).getClass();
         // The low bit of changed is forced on before a0, so 6 becomes 7. flags is passed through
         // unchanged.
-        int updatedChanged = u0.d_2.a0(changed | 1);
+        int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1);
         ModalComponents.ConfirmationDialog(title, message, onConfirm, onCancel, modifier, destructive, cancelable,
                 content, composer, updatedChanged, flags);
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -17,7 +17,7 @@ public final class SheetSpacerContent implements kotlin.jvm.functions.Function2 
     }
 
     @Override
-    public final Object g(Object c1, Object c2) {
+    public final Object invoke(Object c1, Object c2) {
         int kind = this.kind;
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) c1;
         ((Integer) c2).getClass();
@@ -25,16 +25,16 @@ public final class SheetSpacerContent implements kotlin.jvm.functions.Function2 
         // output.
         switch (kind) {
             case 0: {
-                int condition = u0.d_2.a0(1);
+                int condition = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 MailListUi.PullToRefreshIndicator(visible, size, modifier, composer, condition);
                 break;
             }
             default: {
-                int condition = u0.d_2.a0(1);
+                int condition = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 MailListUi.PullToRefreshIndicator(visible, size, modifier, composer, condition);
                 break;
             }
         }
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -33,7 +33,7 @@ public final class SizedLabelInvoker implements Function2 {
 		// p2 is only unboxed as a null check. Its value is not used.
 		Composer composer = (Composer) p1;
 		((Integer) p2).getClass();
-		int flags = u0.d_2.a0(1);
+		int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
 		AccountOption.iconLabel(this.icon, this.selectedIcon, this.label, this.selected, this.onClick, this.modifier, this.size, composer, flags);
 		return Unit.INSTANCE;
 	}

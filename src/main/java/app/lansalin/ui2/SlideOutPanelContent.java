@@ -52,45 +52,45 @@ public final class SlideOutPanelContent implements kotlin.jvm.functions.Function
     }
 
     @Override
-    public final Object f(Object scopeArg, Object composerArg, Object changedArg) {
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         androidx.compose.foundation.layout.ColumnScopeInstance columnScope = (androidx.compose.foundation.layout.ColumnScopeInstance) scopeArg;
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         int intValue = ((Integer) changedArg).intValue();
         // smartFolders is read once and used both to draw the smart-folder section and to exclude
         // those entries from the last section, so the two sections never list the same entry.
         List smartFolders = NavigationMenus.smartFolders;
-        kotlin.jvm.internal.Intrinsics.f(columnScope, "$this$LansalinSlideOutPanel");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(columnScope, "$this$LansalinSlideOutPanel");
         if ((intValue & 17) == 16) {
             androidx.compose.runtime.ComposerImpl skipComposer = (androidx.compose.runtime.ComposerImpl) composer;
-            if (skipComposer.C()) {
-                skipComposer.P();
-                return kotlin.Unit.a;
+            if (skipComposer.getSkipping()) {
+                skipComposer.skipToGroupEnd();
+                return kotlin.Unit.INSTANCE;
             }
         }
         // Full width, with panelPadding on start, top and end and panelBottomPadding below.
-        androidx.compose.ui.Modifier paddedModifier = androidx.compose.foundation.layout.PaddingKt.n(androidx.compose.foundation.layout.SizeKt.d(androidx.compose.ui.Modifier.Companion.a, 1.0f), ThemeDimens.panelPadding, ThemeDimens.panelPadding, ThemeDimens.panelPadding, ThemeDimens.panelBottomPadding);
-        androidx.compose.ui.Alignment.Vertical verticalAlignment = androidx.compose.ui.Alignment.Companion.q;
+        androidx.compose.ui.Modifier paddedModifier = androidx.compose.foundation.layout.PaddingKt.n(androidx.compose.foundation.layout.SizeKt.d(androidx.compose.ui.Modifier.Companion, 1.0f), ThemeDimens.panelPadding, ThemeDimens.panelPadding, ThemeDimens.panelPadding, ThemeDimens.panelBottomPadding);
+        androidx.compose.ui.Alignment.Vertical verticalAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
         z.k0_2 arrangement = androidx.compose.foundation.layout.Arrangement.a;
         androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
         androidx.compose.foundation.layout.RowMeasurePolicy rowMeasurePolicy = androidx.compose.foundation.layout.RowKt.b(arrangement, verticalAlignment, composer, 48);
-        int compositeKeyHash = composerImpl.P;
-        androidx.compose.runtime.PersistentCompositionLocalMap localMap = composerImpl.m();
+        int compositeKeyHash = composerImpl.getCompoundKeyHash();
+        androidx.compose.runtime.CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
         androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.c(paddedModifier, composer);
-        f2.k_2.b.getClass();
-        f2.i_2 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.b;
-        composerImpl.Z();
-        if (composerImpl.O) {
-            composerImpl.l(nodeFactory);
+        androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+        kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+        composerImpl.startReusableNode();
+        if (composerImpl.getInserting()) {
+            composerImpl.createNode(nodeFactory);
         } else {
-            composerImpl.i0();
+            composerImpl.useNode();
         }
-        u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.f, rowMeasurePolicy, composer);
-        u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.e, localMap, composer);
-        f2.h_2 setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.g;
-        if (composerImpl.O || !kotlin.jvm.internal.Intrinsics.a(composerImpl.L(), Integer.valueOf(compositeKeyHash))) {
+        app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), rowMeasurePolicy, composer);
+        app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap, composer);
+        kotlin.jvm.functions.Function2 setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+        if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
             m0.a_2.p(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash);
         }
-        u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.d, materialized, composer);
+        app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), materialized, composer);
         // The icon vector is built once and cached
         androidx.compose.ui.graphics.vector.ImageVector icon = x1.c_2.g;
         // x1.c_2.g is a static field shared by every instance, so the path is built on the first
@@ -128,68 +128,68 @@ public final class SlideOutPanelContent implements kotlin.jvm.functions.Function
             path.p(-1.34f, 3.0f, -3.0f, 3.0f);
             path.g();
             androidx.compose.ui.graphics.vector.ImageVector.Builder.a(builder, path.g, fill, null, 1.0f, 0, 2, 14336);
-            icon = builder.b();
+            icon = builder.build();
             x1.c_2.g = icon;
         }
-        androidx.compose.material3.IconKt.b(icon, null, androidx.compose.foundation.layout.SizeKt.n(androidx.compose.ui.Modifier.Companion.a, 20), this.style.secondaryText, composer, 432, 0);
+        androidx.compose.material3.IconKt.b(icon, null, androidx.compose.foundation.layout.SizeKt.n(androidx.compose.ui.Modifier.Companion, 20), this.style.secondaryText, composer, 432, 0);
         float itemSpacing = ThemeDimens.itemSpacing;
         // Only start padding is set, which keeps the text column itemSpacing away from the icon.
-        androidx.compose.ui.Modifier columnModifier = androidx.compose.foundation.layout.PaddingKt.o(androidx.compose.ui.Modifier.Companion.a, itemSpacing, 0.0f, 0.0f, 0.0f, 14);
+        androidx.compose.ui.Modifier columnModifier = androidx.compose.foundation.layout.PaddingKt.o(androidx.compose.ui.Modifier.Companion, itemSpacing, 0.0f, 0.0f, 0.0f, 14);
         androidx.compose.runtime.ComposerImpl columnComposer = (androidx.compose.runtime.ComposerImpl) composer;
-        androidx.compose.foundation.layout.ColumnMeasurePolicy columnMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.a(androidx.compose.foundation.layout.Arrangement.c, androidx.compose.ui.Alignment.Companion.s, composer, 0);
-        int columnKeyHash = columnComposer.P;
-        androidx.compose.runtime.PersistentCompositionLocalMap columnLocalMap = columnComposer.m();
+        androidx.compose.foundation.layout.ColumnMeasurePolicy columnMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.a(androidx.compose.foundation.layout.Arrangement.c, androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
+        int columnKeyHash = columnComposer.getCompoundKeyHash();
+        androidx.compose.runtime.CompositionLocalMap columnLocalMap = columnComposer.getCurrentCompositionLocalMap();
         androidx.compose.ui.Modifier columnMaterialized = androidx.compose.ui.ComposedModifierKt.c(columnModifier, composer);
-        columnComposer.Z();
-        if (columnComposer.O) {
-            columnComposer.l(nodeFactory);
+        columnComposer.startReusableNode();
+        if (columnComposer.getInserting()) {
+            columnComposer.createNode(nodeFactory);
         } else {
-            columnComposer.i0();
+            columnComposer.useNode();
         }
-        u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.f, columnMeasurePolicy, composer);
-        u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.e, columnLocalMap, composer);
-        if (columnComposer.O || !kotlin.jvm.internal.Intrinsics.a(columnComposer.L(), Integer.valueOf(columnKeyHash))) {
+        app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), columnMeasurePolicy, composer);
+        app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), columnLocalMap, composer);
+        if (columnComposer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(columnComposer.rememberedValue(), Integer.valueOf(columnKeyHash))) {
             m0.a_2.p(columnKeyHash, columnComposer, columnKeyHash, setCompositeKeyHash);
         }
-        u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.d, columnMaterialized, composer);
+        app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), columnMaterialized, composer);
         String titleText = this.title;
         // The title text is drawn only when n0 returns false for it. Each branch sits in its own
         // V/p(false) pair under a different key, so both outcomes leave the same nesting.
         if (kotlin.text.StringsKt.n0(titleText)) {
-            columnComposer.V(314571423);
-            columnComposer.p(false);
+            columnComposer.startReplaceGroup(314571423);
+            columnComposer.endReplaceGroup();
         } else {
-            columnComposer.V(314384431);
+            columnComposer.startReplaceGroup(314384431);
             androidx.compose.ui.text.TextStyle titleStyle = TextStyles.bodyLarge;
-            androidx.compose.material3.TextKt.b(titleText, null, this.style.primaryText, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 65530);
-            columnComposer.p(false);
+            app.theme.ComposeText.text(titleText, null, this.style.primaryText, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 65530);
+            columnComposer.endReplaceGroup();
         }
         androidx.compose.foundation.layout.RowMeasurePolicy statusMeasurePolicy = androidx.compose.foundation.layout.RowKt.b(arrangement, verticalAlignment, composer, 48);
-        int statusKeyHash = columnComposer.P;
-        androidx.compose.runtime.PersistentCompositionLocalMap statusLocalMap = columnComposer.m();
-        androidx.compose.ui.Modifier statusMaterialized = androidx.compose.ui.ComposedModifierKt.c(androidx.compose.ui.Modifier.Companion.a, composer);
-        columnComposer.Z();
-        if (columnComposer.O) {
-            columnComposer.l(nodeFactory);
+        int statusKeyHash = columnComposer.getCompoundKeyHash();
+        androidx.compose.runtime.CompositionLocalMap statusLocalMap = columnComposer.getCurrentCompositionLocalMap();
+        androidx.compose.ui.Modifier statusMaterialized = androidx.compose.ui.ComposedModifierKt.c(androidx.compose.ui.Modifier.Companion, composer);
+        columnComposer.startReusableNode();
+        if (columnComposer.getInserting()) {
+            columnComposer.createNode(nodeFactory);
         } else {
-            columnComposer.i0();
+            columnComposer.useNode();
         }
-        u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.f, statusMeasurePolicy, composer);
-        u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.e, statusLocalMap, composer);
-        if (columnComposer.O || !kotlin.jvm.internal.Intrinsics.a(columnComposer.L(), Integer.valueOf(statusKeyHash))) {
+        app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), statusMeasurePolicy, composer);
+        app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), statusLocalMap, composer);
+        if (columnComposer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(columnComposer.rememberedValue(), Integer.valueOf(statusKeyHash))) {
             m0.a_2.p(statusKeyHash, columnComposer, statusKeyHash, setCompositeKeyHash);
         }
-        u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.d, statusMaterialized, composer);
-        androidx.compose.foundation.layout.BoxKt.a(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.SizeKt.n(androidx.compose.ui.Modifier.Companion.a, NavigationMenus.compactSpacing), this.account.statusColor(composer), androidx.compose.foundation.shape.RoundedCornerShapeKt.a), composer, 0);
+        app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), statusMaterialized, composer);
+        androidx.compose.foundation.layout.BoxKt.a(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.SizeKt.n(androidx.compose.ui.Modifier.Companion, NavigationMenus.compactSpacing), this.account.statusColor(composer), androidx.compose.foundation.shape.RoundedCornerShapeKt.a), composer, 0);
         // The status line reads "JMAP · " followed by formatSyncStatus for account, timestamp and
         // timeMillis.
-        androidx.compose.material3.TextKt.b(androidx.datastore.preferences.protobuf.m0_2.w("JMAP \u00b7 ", NavigationMenus.formatSyncStatus(this.account, this.timestamp, this.timeMillis)), androidx.compose.foundation.layout.PaddingKt.o(androidx.compose.ui.Modifier.Companion.a, ThemeDimens.smallSpacing, 0.0f, 0.0f, 0.0f, 14), this.style.secondaryText, 0L, null, 0L, null, 0L, 0, false, 0, 0, TextStyles.bodySmall, composer, 0, 0, 65528);
+        app.theme.ComposeText.text(androidx.datastore.preferences.protobuf.m0_2.w("JMAP \u00b7 ", NavigationMenus.formatSyncStatus(this.account, this.timestamp, this.timeMillis)), androidx.compose.foundation.layout.PaddingKt.o(androidx.compose.ui.Modifier.Companion, ThemeDimens.smallSpacing, 0.0f, 0.0f, 0.0f, 14), this.style.secondaryText, 0L, null, 0L, null, 0L, 0, false, 0, 0, TextStyles.bodySmall, composer, 0, 0, 65528);
         // These three p(true) calls match the status row, the text column and the outer row opened
         // above, in that order. Everything after them is emitted below the header row, not inside
         // it.
-        columnComposer.p(true);
-        columnComposer.p(true);
-        columnComposer.p(true);
+        columnComposer.endNode();
+        columnComposer.endNode();
+        columnComposer.endNode();
         ActionWrappers.SectionDivider(null, composer, 0);
         NavigationMenus.AppearanceSettings(this.state, this.expanded, this.onDismiss, composer, 0);
         // SETTINGS is drawn here, directly after the appearance settings, which is why the last
@@ -200,33 +200,33 @@ public final class SlideOutPanelContent implements kotlin.jvm.functions.Function
         // The folder block, with its spacers and divider, is skipped only when there is no header
         // and the folder list is empty. A non-null header alone is enough to show it.
         if (unifiedInboxState == null && folderItems.isEmpty() == true) {
-            columnComposer.V(-422622983);
-            columnComposer.p(false);
+            columnComposer.startReplaceGroup(-422622983);
+            columnComposer.endReplaceGroup();
         } else {
-            columnComposer.V(-424301850);
-            z.b_2.b(androidx.compose.foundation.layout.SizeKt.f(androidx.compose.ui.Modifier.Companion.a, itemSpacing), composer);
+            columnComposer.startReplaceGroup(-424301850);
+            z.b_2.b(androidx.compose.foundation.layout.SizeKt.f(androidx.compose.ui.Modifier.Companion, itemSpacing), composer);
             ActionWrappers.SectionDivider(null, composer, 0);
-            z.b_2.b(androidx.compose.foundation.layout.SizeKt.f(androidx.compose.ui.Modifier.Companion.a, itemSpacing), composer);
+            z.b_2.b(androidx.compose.foundation.layout.SizeKt.f(androidx.compose.ui.Modifier.Companion, itemSpacing), composer);
             if (unifiedInboxState != null) {
-                columnComposer.V(-423240441);
+                columnComposer.startReplaceGroup(-423240441);
                 NavigationMenus.InboxFolders(unifiedInboxState, folderItems, this.onHeaderClick, composer, 0);
-                columnComposer.p(false);
+                columnComposer.endReplaceGroup();
             } else {
-                columnComposer.V(-423161639);
-                columnComposer.p(false);
+                columnComposer.startReplaceGroup(-423161639);
+                columnComposer.endReplaceGroup();
             }
             // FolderList runs whether or not the header is present. The boolean passed to it tells
             // it whether InboxFolders was drawn just above.
             NavigationMenus.FolderList(folderItems, unifiedInboxState != null, this.onClearClick, this.onItemTap, composer, 0);
-            columnComposer.p(false);
+            columnComposer.endReplaceGroup();
         }
         ActionWrappers.SectionDivider(null, composer, 0);
-        columnComposer.V(540558154);
+        columnComposer.startReplaceGroup(540558154);
         Iterator it = smartFolders.iterator();
         while (it.hasNext()) {
             NavigationMenus.SmartFolderItem((ConnectionState) it.next(), this.actionCounts, this.badgeCount, this.onSelect, composer, 0);
         }
-        columnComposer.p(false);
+        columnComposer.endReplaceGroup();
         ActionWrappers.SectionDivider(null, composer, 0);
         // Remaining folders that are neither smart folders nor settings
         ArrayList otherFolders = new ArrayList<>();
@@ -244,6 +244,6 @@ public final class SlideOutPanelContent implements kotlin.jvm.functions.Function
         for (int index = 0; index < size; index++) {
             NavigationMenus.SmartFolderItem((ConnectionState) otherFolders.get(index), this.actionCounts, this.badgeCount, this.onSelect, composer, 0);
         }
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

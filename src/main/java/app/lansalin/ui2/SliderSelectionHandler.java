@@ -22,9 +22,9 @@ public final class SliderSelectionHandler implements kotlin.jvm.functions.Functi
      * sliderState always receives the delta, even when no folder drag is in progress.
      */
     @Override
-    public final Object j(Object delta) {
+    public final Object invoke(Object delta) {
         float grabDelta = ((Number) delta).floatValue();
-        this.sliderState.i(grabDelta);
+        this.sliderState.setFloatValue(grabDelta);
         LansalinFolderDrag current = (LansalinFolderDrag) this.selection.getValue();
         if (current != null) {
             String folderId = current.folderId;
@@ -94,6 +94,6 @@ public final class SliderSelectionHandler implements kotlin.jvm.functions.Functi
                 }
             }
         }
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

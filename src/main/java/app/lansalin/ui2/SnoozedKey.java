@@ -8,8 +8,8 @@ public final class SnoozedKey {
     public final String emailId;
 
     public SnoozedKey(String accountId, String emailId) {
-        kotlin.jvm.internal.Intrinsics.f(accountId, "accountId");
-        kotlin.jvm.internal.Intrinsics.f(emailId, "emailId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(accountId, "accountId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(emailId, "emailId");
         this.accountId = accountId;
         this.emailId = emailId;
     }
@@ -23,10 +23,10 @@ public final class SnoozedKey {
             return false;
         }
         SnoozedKey other = (SnoozedKey) obj;
-        if (!kotlin.jvm.internal.Intrinsics.a(this.accountId, other.accountId)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.accountId, other.accountId)) {
             return false;
         }
-        if (!kotlin.jvm.internal.Intrinsics.a(this.emailId, other.emailId)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.emailId, other.emailId)) {
             return false;
         }
         return true;

@@ -24,14 +24,14 @@ public final class StarToggleAction implements Function0 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         MessageAction messageAction;
         switch (this.variant) {
             case 0: {
                 Set set = (Set) this.$target;
                 // When the flag is true, the passed set is ignored and w_2.g is handed on instead.
                 Set selection = this.$currentStarredState ? kotlin.collections.EmptySet.g : set;
-                this.$onMessageAction.j(selection);
+                this.$onMessageAction.invoke(selection);
                 break;
             }
             default: {
@@ -48,7 +48,7 @@ public final class StarToggleAction implements Function0 {
                 break;
             }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**

@@ -12,17 +12,17 @@ public final class StateForwarder implements kotlin.jvm.functions.Function1 {
     }
 
     @Override
-    public final Object j(Object obj) {
+    public final Object invoke(Object obj) {
         // Each variant expects a different argument type: String for 0, and MessageAction for 1
         // and 2. A mismatch throws ClassCastException.
         switch (this.variant) {
             case 0:
                 {
                     String it = (String) obj;
-                    kotlin.jvm.internal.Intrinsics.f(it, "it");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
                     // The string is stored in the state before it is passed on.
                     this.$showSourceDialog$delegate.setValue(it);
-                    this.$onAction.j(it);
+                    this.$onAction.invoke(it);
                     break;
                 }
             case 1:
@@ -46,18 +46,18 @@ public final class StateForwarder implements kotlin.jvm.functions.Function1 {
                     } else {
                         this.$onAction.j(action);
                     }
-                    return kotlin.Unit.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             // Any other variant ends here. It forwards first and then resets the state to false,
             // the reverse of variant 1's order.
             default:
                 {
-                    this.$onAction.j(obj);
+                    this.$onAction.invoke(obj);
                     Boolean hidden = Boolean.FALSE;
                     this.$showSourceDialog$delegate.setValue(hidden);
                     break;
                 }
         }
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -16,9 +16,9 @@ public final class StateSetterAction implements kotlin.jvm.functions.Function0 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // Every mode except 11 returns unit; mode 11 returns the current value.
-        kotlin.Unit unit = kotlin.Unit.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.$mode) {
             case 0:
                 this.$state.setValue((Object) null);

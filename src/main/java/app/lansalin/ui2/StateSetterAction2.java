@@ -14,7 +14,7 @@ public final class StateSetterAction2 implements kotlin.jvm.functions.Function0 
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // Kinds 4, 6, 9 and 15 flip the current value, so state must hold a non-null Boolean: null
         // fails on unboxing and any other type fails the cast. Kind 5 passes false to
         // HomeScreenKt.setVisible. Any kind below 0 or above 28 writes FALSE.
@@ -111,6 +111,6 @@ public final class StateSetterAction2 implements kotlin.jvm.functions.Function0 
                 this.state.setValue(Boolean.FALSE);
                 break;
         }
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

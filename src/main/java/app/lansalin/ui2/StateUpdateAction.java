@@ -17,7 +17,7 @@ public final class StateUpdateAction implements kotlin.jvm.functions.Function0 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.$mode) {
             case 0:
                 androidx.compose.runtime.MutableState mutableState = this.$state;
@@ -29,6 +29,6 @@ public final class StateUpdateAction implements kotlin.jvm.functions.Function0 {
                 this.$state.setValue(this.$value);
                 break;
         }
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

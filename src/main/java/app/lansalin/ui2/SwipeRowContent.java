@@ -46,7 +46,7 @@ public final class SwipeRowContent implements Function2 {
         ((Integer) obj2).intValue();
         // Flags always come from the fixed 196609 (0x30001), independent of the caller. Changing
         // this value changes how DateSection treats its parameters.
-        int updatedFlags = u0.d_2.a0(196609);
+        int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(196609);
         DateSectionBuilder.DateSection(this.destination, this.onDestinationChange, this.modifier, this.syncer, this.startDate, this.onStartDateChange, this.onEndDateChange, this.label, this.trailingContent, this.onLabelChange, this.endDate, composer, updatedFlags);
         return Unit.INSTANCE;
     }

@@ -61,7 +61,7 @@ public abstract class SwipeRowKt {
             resolvedModifier = modifier;
         } else {
             composerImpl.startDefaults();
-            androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion.a;
+            androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
             if ((changed & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
                 composerImpl.skipToGroupEnd();
                 resolvedModifier = modifier;
@@ -70,7 +70,7 @@ public abstract class SwipeRowKt {
             }
             composerImpl.endDefaults();
             Object scopeSlot = composerImpl.rememberedValue();
-            u0.o0_2 empty = androidx.compose.runtime.Composer.Companion.a;
+            u0.o0_2 empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             // Created on first composition and reused afterwards. The drag handler rebuilds if the
             // instance ever differs.
             kotlinx.coroutines.internal.ContextScope coroutineScope = ((androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller) (scopeSlot == empty
@@ -265,31 +265,31 @@ public abstract class SwipeRowKt {
                 composerImpl.updateRememberedValue(drawBlock);
             }
             Modifier drawn = androidx.compose.ui.draw.DrawModifierKt.a(draggable, (Function1) drawBlock);
-            androidx.compose.ui.Alignment topStart = androidx.compose.ui.Alignment.Companion.g;
+            androidx.compose.ui.Alignment topStart = androidx.compose.ui.Alignment.Companion.getTopStart();
             MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.e(topStart, false);
             // Node emission: create the node while inserting, otherwise reuse the existing one.
             // Then apply the measure policy, locals, key hash and modifier.
             int keyHash = composerImpl.compoundKeyHash;
             CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
             Modifier boxModifier = androidx.compose.ui.ComposedModifierKt.c(drawn, composerImpl);
-            f2.i_2 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.b;
+            kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
             }
-            f2.h_2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.f;
-            u0.d_2.W(setMeasurePolicy, boxPolicy, composerImpl);
-            f2.h_2 setLocalMap = androidx.compose.ui.node.ComposeUiNode.Companion.e;
-            u0.d_2.W(setLocalMap, localMap, composerImpl);
-            f2.h_2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.g;
+            kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
+            app.theme.ComposeNodes.set(setMeasurePolicy, boxPolicy, composerImpl);
+            kotlin.jvm.functions.Function2 setLocalMap = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            app.theme.ComposeNodes.set(setLocalMap, localMap, composerImpl);
+            kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written only on insert or when the stored one differs.
             if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), keyHash)) {
                 m0.a_2.p(keyHash, composerImpl, keyHash, setKeyHash);
             }
-            f2.h_2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.d;
-            u0.d_2.W(setModifier, boxModifier, composerImpl);
+            kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
+            app.theme.ComposeNodes.set(setModifier, boxModifier, composerImpl);
             float iconTravel = ((Density) composerImpl.consume(localDensity)).toPx(actionWidth);
             androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.a;
             if (startAction == null) {
@@ -300,7 +300,7 @@ public abstract class SwipeRowKt {
                 ImageVector icon = startAction.icon;
                 String label = startAction.label;
                 long tint = SearchUi.pickContrastColor(startTrackColor);
-                Modifier aligned = androidx.compose.foundation.layout.PaddingKt.o(boxScope.a(androidx.compose.ui.Alignment.Companion.j), ThemeDimens.spacing, 0.0F, 0.0F, 0.0F, 14);
+                Modifier aligned = androidx.compose.foundation.layout.PaddingKt.o(boxScope.a(androidx.compose.ui.Alignment.Companion.getCenterStart()), ThemeDimens.spacing, 0.0F, 0.0F, 0.0F, 14);
                 SwipeActionType markUnread = SwipeActionType.MARK_UNREAD;
                 float size = SwipeRowKt.iconPadding;
                 // For example, 22 for most actions and 18 for MARK_UNREAD.
@@ -321,7 +321,7 @@ public abstract class SwipeRowKt {
                 composerImpl.end(false);
             } else {
                 composerImpl.startReplaceGroup(846255604);
-                Modifier aligned = androidx.compose.foundation.layout.PaddingKt.o(boxScope.a(androidx.compose.ui.Alignment.Companion.l), 0.0F, 0.0F, ThemeDimens.spacing, 0.0F, 11);
+                Modifier aligned = androidx.compose.foundation.layout.PaddingKt.o(boxScope.a(androidx.compose.ui.Alignment.Companion.getCenterEnd()), 0.0F, 0.0F, ThemeDimens.spacing, 0.0F, 11);
                 boolean scaleInvalid = composerImpl.changed(iconTravel) | composerImpl.changed(endIconScale);
                 Object layerBlock = composerImpl.rememberedValue();
                 if (scaleInvalid || layerBlock == empty) {
@@ -339,12 +339,12 @@ public abstract class SwipeRowKt {
                 } else {
                     composerImpl.useNode();
                 }
-                u0.d_2.W(setMeasurePolicy, iconPolicy, composerImpl);
-                u0.d_2.W(setLocalMap, iconLocalMap, composerImpl);
+                app.theme.ComposeNodes.set(setMeasurePolicy, iconPolicy, composerImpl);
+                app.theme.ComposeNodes.set(setLocalMap, iconLocalMap, composerImpl);
                 if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), iconKeyHash)) {
                     m0.a_2.p(iconKeyHash, composerImpl, iconKeyHash, setKeyHash);
                 }
-                u0.d_2.W(setModifier, iconModifier, composerImpl);
+                app.theme.ComposeNodes.set(setModifier, iconModifier, composerImpl);
                 Boolean iconEscalated = (Boolean) escalated.getValue();
                 Object transitionSpec = composerImpl.rememberedValue();
                 if (transitionSpec == empty) {
@@ -354,7 +354,7 @@ public abstract class SwipeRowKt {
                 // Animated content keyed on escalated. Its content receives swipeActions and
                 // trackColor to draw the end icon.
                 o0.a_2.a(iconEscalated, null, (Function1) transitionSpec, null, "swipeLeftIcon", null,
-                        androidx.compose.runtime.internal.ComposableLambdaKt.b(1650721765, new SettingsRouteLambda(5, swipeActions, trackColor), composerImpl), composerImpl, 1597824, 42);
+                        androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1650721765, true, new SettingsRouteLambda(5, swipeActions, trackColor), composerImpl, 0), composerImpl, 1597824, 42);
                 // Closes the icon node before the replace group; reversing this order would
                 // corrupt the group structure.
                 composerImpl.end(true);
@@ -380,12 +380,12 @@ public abstract class SwipeRowKt {
             } else {
                 composerImpl.useNode();
             }
-            u0.d_2.W(setMeasurePolicy, contentPolicy, composerImpl);
-            u0.d_2.W(setLocalMap, contentLocalMap, composerImpl);
+            app.theme.ComposeNodes.set(setMeasurePolicy, contentPolicy, composerImpl);
+            app.theme.ComposeNodes.set(setLocalMap, contentLocalMap, composerImpl);
             if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), contentKeyHash)) {
                 m0.a_2.p(contentKeyHash, composerImpl, contentKeyHash, setKeyHash);
             }
-            u0.d_2.W(setModifier, materializedContent, composerImpl);
+            app.theme.ComposeNodes.set(setModifier, materializedContent, composerImpl);
             // Shifts content's slot (bits 17-19) down to bits 1-3. For example, 131072 (changed)
             // becomes 4.
             content.invoke(composerImpl, dirty >> 15 & 0xe);
@@ -435,13 +435,13 @@ public abstract class SwipeRowKt {
             } else {
                 // An omitted threshold becomes 0.
                 threshold = thresholdDefault != 0 ? 0.0F : threshold;
-                resolvedModifier = androidx.compose.ui.Modifier.Companion.a;
+                resolvedModifier = androidx.compose.ui.Modifier.Companion;
             }
             composerImpl.endDefaults();
             androidx.compose.animation.AnimatedVisibilityKt.c(visible, resolvedModifier,
                     androidx.compose.animation.EnterExitTransitionKt.b(t.d_2.q(1.0F, 500.0F, null, 4), 14).a(androidx.compose.animation.EnterExitTransitionKt.c(null, 3)),
                     androidx.compose.animation.EnterExitTransitionKt.h(t.d_2.q(1.0F, 1200.0F, null, 4), 14).a(androidx.compose.animation.EnterExitTransitionKt.d(null, 3)), null,
-                    androidx.compose.runtime.internal.ComposableLambdaKt.b(-925760062, new AnimatedSwipeRowContent(onAction, enabled, threshold, swipeActions, extraContent, content), composerImpl),
+                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-925760062, true, new AnimatedSwipeRowContent(onAction, enabled, threshold, swipeActions, extraContent, content), composerImpl, 0),
                     composerImpl, dirty & 0x70 | 0x180186, 16);
         }
         RecomposeScopeImpl updateScope = composerImpl.endRestartGroup();

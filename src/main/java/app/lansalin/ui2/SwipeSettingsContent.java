@@ -40,7 +40,7 @@ public final class SwipeSettingsContent implements kotlin.jvm.functions.Function
     }
 
     @Override
-    public final Object g(Object composer, Object changed) {
+    public final Object invoke(Object composer, Object changed) {
         // Each branch reads the same fields as different types; keep the constructor and the
         // branch in step when adding a field.
         switch (kind) {
@@ -54,8 +54,8 @@ public final class SwipeSettingsContent implements kotlin.jvm.functions.Function
                     kotlin.jvm.functions.Function0 context = (kotlin.jvm.functions.Function0) this.context;
                     androidx.compose.runtime.Composer composer1 = (androidx.compose.runtime.Composer) composer;
                     ((Integer) changed).getClass();
-                    NavigationMenus.SyncMenuSection(actions, status, format, leftState, leftFarState, context, composer1, u0.d_2.a0(1));
-                    return kotlin.Unit.a;
+                    NavigationMenus.SyncMenuSection(actions, status, format, leftState, leftFarState, context, composer1, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
+                    return kotlin.Unit.INSTANCE;
                 }
             default:
                 {
@@ -68,8 +68,8 @@ public final class SwipeSettingsContent implements kotlin.jvm.functions.Function
                     androidx.compose.runtime.Composer composer1 = (androidx.compose.runtime.Composer) composer;
                     androidx.compose.runtime.ComposerImpl impl;
                     // Skip when the composer reports nothing changed.
-                    if ((((Integer) changed).intValue() & 3) == 2 && (impl = (androidx.compose.runtime.ComposerImpl) composer1).C()) {
-                        impl.P();
+                    if ((((Integer) changed).intValue() & 3) == 2 && (impl = (androidx.compose.runtime.ComposerImpl) composer1).getSkipping()) {
+                        impl.skipToGroupEnd();
                     } else {
                         String title = BaseDataDecoder.getStringResource(R.string.settings_swipe_right_title, composer1);
                         // Each state value is read when the body runs, so each picker shows the
@@ -77,21 +77,21 @@ public final class SwipeSettingsContent implements kotlin.jvm.functions.Function
                         SyncValue value = (SyncValue) swipeState.getValue();
                         androidx.compose.runtime.ComposerImpl impl1 = (androidx.compose.runtime.ComposerImpl) composer1;
                         // Remembered callbacks are rebuilt only when their inputs change.
-                        boolean changed1 = impl1.h(context);
-                        Object cached = impl1.L();
-                        u0.o0_2 empty = androidx.compose.runtime.Composer.Companion.a;
+                        boolean changed1 = impl1.changedInstance(context);
+                        Object cached = impl1.rememberedValue();
+                        u0.o0_2 empty = androidx.compose.runtime.Composer.Companion.getEmpty();
                         // The cached formatter is replaced when impl1.h reports a change for
                         // context, or when the slot still holds the u0.l_2.a marker.
                         if (changed1 || cached == empty) {
                             cached = new LabelFormatter(context, 16);
-                            impl1.f0(cached);
+                            impl1.updateRememberedValue(cached);
                         }
                         // The six cache checks run in a fixed order every time; keep them
                         // unconditional and in this order, since each cast assumes its slot holds
                         // the type created there.
                         kotlin.jvm.functions.Function1 rightAction = (kotlin.jvm.functions.Function1) cached;
                         boolean changed2 = impl1.h(swipeAction);
-                        Object cached2 = impl1.L();
+                        Object cached2 = impl1.rememberedValue();
                         if (changed2 || cached2 == empty) {
                             // The callback names setSwipeRight and its JVM signature as strings;
                             // renaming the method or changing its SwipeAction parameter needs both
@@ -107,15 +107,15 @@ public final class SwipeSettingsContent implements kotlin.jvm.functions.Function
                         SettingsScreensKt.DropdownPicker(title, actions, value, rightAction, (kotlin.jvm.functions.Function1) (kotlin.jvm.internal.FunctionReferenceImpl) cached2, null, impl1, 48, 32);
                         String leftTitle = BaseDataDecoder.getStringResource(R.string.settings_swipe_left_title, impl1);
                         SyncValue leftValue = (SyncValue) swipeLeftState.getValue();
-                        boolean changed3 = impl1.h(context);
-                        Object cached3 = impl1.L();
+                        boolean changed3 = impl1.changedInstance(context);
+                        Object cached3 = impl1.rememberedValue();
                         if (changed3 || cached3 == empty) {
                             cached3 = new LabelFormatter(context, 17);
-                            impl1.f0(cached3);
+                            impl1.updateRememberedValue(cached3);
                         }
                         kotlin.jvm.functions.Function1 leftAction = (kotlin.jvm.functions.Function1) cached3;
                         boolean changed4 = impl1.h(swipeAction);
-                        Object cached4 = impl1.L();
+                        Object cached4 = impl1.rememberedValue();
                         if (changed4 || cached4 == empty) {
                             SettingsViewModel swipeAction1;
                             // Same binding as above, but for setSwipeLeft; its name and descriptor
@@ -130,15 +130,15 @@ public final class SwipeSettingsContent implements kotlin.jvm.functions.Function
                         SettingsScreensKt.DropdownPicker(leftTitle, actions, leftValue, leftAction, (kotlin.jvm.functions.Function1) (kotlin.jvm.internal.FunctionReferenceImpl) cached4, null, impl1, 48, 32);
                         String leftFarTitle = BaseDataDecoder.getStringResource(R.string.settings_swipe_left_far_title, impl1);
                         SyncValue leftFarValue = (SyncValue) swipeLeftFarState.getValue();
-                        boolean changed5 = impl1.h(context);
-                        Object cached5 = impl1.L();
+                        boolean changed5 = impl1.changedInstance(context);
+                        Object cached5 = impl1.rememberedValue();
                         if (changed5 || cached5 == empty) {
                             cached5 = new LabelFormatter(context, 18);
-                            impl1.f0(cached5);
+                            impl1.updateRememberedValue(cached5);
                         }
                         kotlin.jvm.functions.Function1 leftFarAction = (kotlin.jvm.functions.Function1) cached5;
                         boolean changed6 = impl1.h(swipeAction);
-                        Object cached6 = impl1.L();
+                        Object cached6 = impl1.rememberedValue();
                         if (changed6 || cached6 == empty) {
                             // Same binding for setSwipeLeftFar; its name and descriptor strings
                             // must match the view model method.
@@ -154,10 +154,10 @@ public final class SwipeSettingsContent implements kotlin.jvm.functions.Function
                         // impl1 at this point, not from fixed values.
                         androidx.compose.ui.text.TextStyle l2 = ((androidx.compose.material3.Typography) impl1.k(androidx.compose.material3.TypographyKt.a)).l;
                         long s4 = ((androidx.compose.material3.ColorScheme) impl1.k(androidx.compose.material3.ColorSchemeKt.a)).s;
-                        androidx.compose.material3.TextKt.b(captionTitle, androidx.compose.foundation.layout.PaddingKt.l(androidx.compose.ui.Modifier.Companion.a, 16, 8), s4, 0L, null, 0L, null,
+                        app.theme.ComposeText.text(captionTitle, androidx.compose.foundation.layout.PaddingKt.l(androidx.compose.ui.Modifier.Companion, 16, 8), s4, 0L, null, 0L, null,
                                 0L, 0, false, 0, 0, l2, impl1, 48, 0, 65528);
                     }
-                    return kotlin.Unit.a;
+                    return kotlin.Unit.INSTANCE;
                 }
         }
     }

@@ -15,17 +15,17 @@ public final class SwipeThresholdAction implements kotlin.jvm.functions.Function
     }
 
     @Override
-    public final Object a() {
-        float off = this.offset.g;
+    public final Object invoke() {
+        float off = this.offset.element;
         float thr = this.threshold;
         androidx.compose.runtime.State stateValue = this.state;
         // Both bounds are inclusive. With threshold 40, offset -40 reports TRUE, 40 reports FALSE,
         // and anything strictly between reports nothing.
         if (off <= -thr) {
-            ((kotlin.jvm.functions.Function1) stateValue.getValue()).j(Boolean.TRUE);
+            ((kotlin.jvm.functions.Function1) stateValue.getValue()).invoke(Boolean.TRUE);
         } else if (off >= thr) {
-            ((kotlin.jvm.functions.Function1) stateValue.getValue()).j(Boolean.FALSE);
+            ((kotlin.jvm.functions.Function1) stateValue.getValue()).invoke(Boolean.FALSE);
         }
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -24,7 +24,7 @@ public final class SyncEffectLambda extends kotlin.coroutines.jvm.internal.Suspe
      * through r, then run its body with the unit value.
      */
     @Override
-    public final Object g(Object o, Object o1) {
+    public final Object invoke(Object o, Object o1) {
         int index = this.index;
         kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) o;
         kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) o1;
@@ -32,28 +32,28 @@ public final class SyncEffectLambda extends kotlin.coroutines.jvm.internal.Suspe
             case 0:
                 {
                     SyncEffectLambda lambda = (SyncEffectLambda) r(scope, continuation);
-                    kotlin.Unit unit = kotlin.Unit.a;
+                    kotlin.Unit unit = kotlin.Unit.INSTANCE;
                     lambda.u(unit);
                     return unit;
                 }
             case 1:
                 {
                     SyncEffectLambda lambda = (SyncEffectLambda) r(scope, continuation);
-                    kotlin.Unit unit = kotlin.Unit.a;
+                    kotlin.Unit unit = kotlin.Unit.INSTANCE;
                     lambda.u(unit);
                     return unit;
                 }
             case 2:
                 {
                     SyncEffectLambda lambda = (SyncEffectLambda) r(scope, continuation);
-                    kotlin.Unit unit = kotlin.Unit.a;
+                    kotlin.Unit unit = kotlin.Unit.INSTANCE;
                     lambda.u(unit);
                     return unit;
                 }
             default:
                 {
                     SyncEffectLambda lambda = (SyncEffectLambda) r(scope, continuation);
-                    kotlin.Unit unit = kotlin.Unit.a;
+                    kotlin.Unit unit = kotlin.Unit.INSTANCE;
                     lambda.u(unit);
                     return unit;
                 }
@@ -89,7 +89,7 @@ public final class SyncEffectLambda extends kotlin.coroutines.jvm.internal.Suspe
     @Override
     public final Object u(Object o) {
         int index = this.index;
-        kotlin.Unit unit = kotlin.Unit.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         androidx.compose.runtime.State state = this.state;
         kotlin.jvm.functions.Function1 onChange = this.onChange;
         switch (index) {
@@ -102,7 +102,7 @@ public final class SyncEffectLambda extends kotlin.coroutines.jvm.internal.Suspe
                     // reached.
                     Boolean value = (Boolean) state.getValue();
                     value.booleanValue();
-                    onChange.j(value);
+                    onChange.invoke(value);
                     return unit;
                 }
             case 1:
@@ -110,7 +110,7 @@ public final class SyncEffectLambda extends kotlin.coroutines.jvm.internal.Suspe
                 // State is read twice. The callback gets whatever the second read returns, not the
                 // value that was tested.
                 if (!((h6.y0_2) state.getValue()).c()) {
-                    onChange.j(state.getValue());
+                    onChange.invoke(state.getValue());
                 }
                 return unit;
             case 2:
@@ -120,7 +120,7 @@ public final class SyncEffectLambda extends kotlin.coroutines.jvm.internal.Suspe
                     // The text is forwarded only when the n0 check on it returns false. Otherwise
                     // the callback is not called at all.
                     if (!kotlin.text.StringsKt.n0((String) state.getValue())) {
-                        onChange.j((String) state.getValue());
+                        onChange.invoke((String) state.getValue());
                     }
                     return unit;
                 }
@@ -129,7 +129,7 @@ public final class SyncEffectLambda extends kotlin.coroutines.jvm.internal.Suspe
                     q7.a_2.e(o);
                     float spacing = TextSyncScreen.spacing;
                     // This case always forwards, including an empty string.
-                    onChange.j((String) state.getValue());
+                    onChange.invoke((String) state.getValue());
                     return unit;
                 }
         }

@@ -27,27 +27,27 @@ public enum SyncStatus {
         int ordinal = ordinal();
         if (ordinal == 0) {
             androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-            composerImpl.V(1579709473);
+            composerImpl.startReplaceGroup(1579709473);
             j = ((LansalinColors) composerImpl.k(ThemeKt.LocalColorScheme)).positive;
-            composerImpl.p(false);
+            composerImpl.endReplaceGroup();
         } else if (ordinal != 1) {
             // Only reachable for an ordinal above 2, which this three-value enum cannot produce.
             // It throws g5.c_2.
             if (ordinal != 2) {
                 androidx.compose.runtime.ComposerImpl composerImpl2 = (androidx.compose.runtime.ComposerImpl) composer;
-                composerImpl2.V(1579707937);
-                composerImpl2.p(false);
+                composerImpl2.startReplaceGroup(1579707937);
+                composerImpl2.endReplaceGroup();
                 throw new g5.c_2(0);
             }
             androidx.compose.runtime.ComposerImpl composerImpl3 = (androidx.compose.runtime.ComposerImpl) composer;
-            composerImpl3.V(1579712550);
+            composerImpl3.startReplaceGroup(1579712550);
             j = ((LansalinColors) composerImpl3.k(ThemeKt.LocalColorScheme)).textSecondary;
-            composerImpl3.p(false);
+            composerImpl3.endReplaceGroup();
         } else {
             androidx.compose.runtime.ComposerImpl composerImpl4 = (androidx.compose.runtime.ComposerImpl) composer;
-            composerImpl4.V(1579711039);
+            composerImpl4.startReplaceGroup(1579711039);
             j = ((LansalinColors) composerImpl4.k(ThemeKt.LocalColorScheme)).accent;
-            composerImpl4.p(false);
+            composerImpl4.endReplaceGroup();
         }
         return j;
     }

@@ -41,8 +41,8 @@ public final class TaskRunnable implements Runnable {
                     SearchWebViewClient client = (SearchWebViewClient) this.fourth;
                     // The last height and attempt counters are reset before each wait, so a rerun
                     // starts again from -1 and 0.
-                    lastHeight.g = -1;
-                    attempts.g = 0;
+                    lastHeight.element = -1;
+                    attempts.element = 0;
                     SearchWebViewClient.waitForContentHeight(30, webView, client, attempts, lastHeight);
                     return;
                 }

@@ -23,11 +23,11 @@ public final class TextButtonRecompose implements kotlin.jvm.functions.Function2
   }
 
   @Override
-  public final Object g(Object composerArg, Object changedArg) {
+  public final Object invoke(Object composerArg, Object changedArg) {
     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
     // Bit 1 is forced on the stored flags before they are passed through u0.d_2.a0.
-    int updatedChanged = u0.d_2.a0(changed | 1);
+    int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1);
     Buttons.textButton(text, onClick, modifier, enabled, color, composer, updatedChanged, defaults);
-    return kotlin.Unit.a;
+    return kotlin.Unit.INSTANCE;
   }
 }

@@ -18,7 +18,7 @@ public final class TextFieldStateUpdate implements kotlin.jvm.functions.Function
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         androidx.compose.runtime.MutableState textState = this.textState;
         androidx.compose.runtime.MutableState compositionState = this.compositionState;
         EditedText edited = ComposeHelpers.toTokenState(textState, compositionState);
@@ -39,7 +39,7 @@ public final class TextFieldStateUpdate implements kotlin.jvm.functions.Function
             // becomes the last line.
             int lineEnd = kotlin.text.StringsKt.k0(source, '\n', lineStart, 4);
             String line = source.substring(lineStart, lineEnd < 0 ? source.length() : lineEnd);
-            kotlin.jvm.internal.Intrinsics.e(line, "substring(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(line, "substring(...)");
             LinePrefix prefix = MarkdownRenderer.parseLinePrefix(line);
             int length;
             if (prefix != null) {
@@ -67,7 +67,7 @@ public final class TextFieldStateUpdate implements kotlin.jvm.functions.Function
             lineStart = lineEnd + 1;
         }
         String result = builder.toString();
-        kotlin.jvm.internal.Intrinsics.e(result, "toString(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(result, "toString(...)");
         // The result is clamped again against the shorter result text.
         int newCursor = h8.a_2.k(cursor, 0, result.length());
         compositionState.setValue(kotlin.collections.EmptyList.g);
@@ -76,6 +76,6 @@ public final class TextFieldStateUpdate implements kotlin.jvm.functions.Function
         textState.setValue(new androidx.compose.ui.text.input.TextFieldValue(4, o0.a_2.d(newCursor, newCursor), result));
         r7.v_2 none = r7.v_2.g;
         this.undoState.setValue(none);
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

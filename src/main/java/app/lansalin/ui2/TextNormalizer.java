@@ -19,7 +19,7 @@ public abstract class TextNormalizer {
         for (int i = 0; i < text.length(); ++i) {
             char lowerCase = Character.toLowerCase(text.charAt(i));
             String normalized = Normalizer.normalize(String.valueOf(lowerCase), Normalizer.Form.NFD);
-            kotlin.jvm.internal.Intrinsics.e(normalized, "normalize(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(normalized, "normalize(...)");
             Character firstBase = null;
             for (int j = 0; j < normalized.length(); ++j) {
                 final char charInner = normalized.charAt(j);

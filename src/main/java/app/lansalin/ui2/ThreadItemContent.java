@@ -88,7 +88,7 @@ public final class ThreadItemContent extends Lambda implements Function4 {
             // Every V call opens a group that a later p(false) closes, even in branches that draw
             // nothing. Keys differ per branch so remembered slots from one branch are never read
             // by another.
-            composerImpl.V(-1128268103);
+            composerImpl.startReplaceGroup(-1128268103);
             boolean isFolder = entry instanceof FolderRow;
             Function1 onLongPress = this.onLongPress;
             Function1 onTap = this.onTap;
@@ -97,9 +97,9 @@ public final class ThreadItemContent extends Lambda implements Function4 {
             androidx.compose.runtime.MutableState selectedState = this.selectedState;
             // Each remembered slot below is rebuilt when its stored value equals this marker, as
             // well as when its inputs changed.
-            u0.o0_2 empty = androidx.compose.runtime.Composer.Companion.a;
+            u0.o0_2 empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (isFolder) {
-                composerImpl.V(-729132439);
+                composerImpl.startReplaceGroup(-729132439);
                 FolderRow row = (FolderRow) entry;
                 LansalinFolder folder = row.folder;
                 String folderId = folder.id;
@@ -127,11 +127,11 @@ public final class ThreadItemContent extends Lambda implements Function4 {
                 // No edit callback for a folder that cannot be renamed or deleted and has the
                 // INBOX role; every other folder gets one.
                 if (!expanded && !folder.mayDelete && folder.role == MailboxType.INBOX) {
-                    composerImpl.V(-1127163946);
-                    composerImpl.p(false);
+                    composerImpl.startReplaceGroup(-1127163946);
+                    composerImpl.endReplaceGroup();
                     editAction = null;
                 } else {
-                    composerImpl.V(-1127380295);
+                    composerImpl.startReplaceGroup(-1127380295);
                     androidx.compose.runtime.MutableState expandedState = this.expandedState;
                     boolean invalidThree = composerImpl.changed(expandedState) | composerImpl.changedInstance(entry);
                     androidx.compose.runtime.MutableState scrollRequest = this.scrollRequest;
@@ -142,12 +142,12 @@ public final class ThreadItemContent extends Lambda implements Function4 {
                         composerImpl.updateRememberedValue(editValue);
                     }
                     editAction = (Function0) editValue;
-                    composerImpl.p(false);
+                    composerImpl.endReplaceGroup();
                 }
                 androidx.compose.runtime.MutableFloatState dragOffset = this.dragOffset;
                 Function1 folderAction;
                 if (expanded) {
-                    composerImpl.V(-1126753010);
+                    composerImpl.startReplaceGroup(-1126753010);
                     boolean selectedChanged = composerImpl.changed(selectedState);
                     // The index counts as changed when its flag bits are unknown and the composer
                     // reports a change, or when they already say changed. For example, bits 16
@@ -160,10 +160,10 @@ public final class ThreadItemContent extends Lambda implements Function4 {
                         composerImpl.updateRememberedValue(folderValue);
                     }
                     folderAction = (Function1) folderValue;
-                    composerImpl.p(false);
+                    composerImpl.endReplaceGroup();
                 } else {
-                    composerImpl.V(-1126649098);
-                    composerImpl.p(false);
+                    composerImpl.startReplaceGroup(-1126649098);
+                    composerImpl.endReplaceGroup();
                     folderAction = null;
                 }
                 // The selection callback is keyed on the selection state, the syncer, the headers
@@ -219,16 +219,16 @@ public final class ThreadItemContent extends Lambda implements Function4 {
                 }
                 FolderList.folderRow(row, active, expandAction, clickAction, null, editAction, folderAction, selection,
                         menuAction, loadAction, dragTarget, dropTarget, composerImpl, 8);
-                composerImpl.p(false);
+                composerImpl.endReplaceGroup();
             } else {
                 // Only FolderRow and NewFolder entries are handled. Any other entry closes the
                 // group it opened and then throws.
                 if (!(entry instanceof NewFolder)) {
-                    composerImpl.V(-729132406);
-                    composerImpl.p(false);
+                    composerImpl.startReplaceGroup(-729132406);
+                    composerImpl.endReplaceGroup();
                     throw new g5.c_2(0);
                 }
-                composerImpl.V(-1125692221);
+                composerImpl.startReplaceGroup(-1125692221);
                 NewFolder newFolder = (NewFolder) entry;
                 String parentId = newFolder.parentId;
                 androidx.compose.runtime.MutableState newFolderState = this.newFolderState;
@@ -279,10 +279,10 @@ public final class ThreadItemContent extends Lambda implements Function4 {
                 }
                 FolderList.newFolderRow(newFolder, active, unreadThreadIds, createAction, cancelAction,
                         (Function1) createFolderValue, null, dropTarget, composerImpl, 0);
-                composerImpl.p(false);
+                composerImpl.endReplaceGroup();
             }
             // Closes the group opened before the entry type was checked.
-            composerImpl.p(false);
+            composerImpl.endReplaceGroup();
         }
         return Unit.INSTANCE;
     }

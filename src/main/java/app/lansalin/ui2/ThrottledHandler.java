@@ -30,7 +30,7 @@ public final class ThrottledHandler implements Function2 {
     }
 
     @Override
-    public final Object g(Object composer, Object num) {
+    public final Object invoke(Object composer, Object num) {
         long result;
         switch (this.mode) {
             case 0:
@@ -40,13 +40,13 @@ public final class ThrottledHandler implements Function2 {
             default:
                 // In mode 1, num is the last accepted timestamp; null counts as 0.
                 Long l = (Long) num;
-                Intrinsics.f(composer, "<unused var>");
+                Intrinsics.checkNotNullParameter(composer, "<unused var>");
                 Ref.BooleanRef throttleState = (Ref.BooleanRef) this.state;
                 long j = this.timestamp;
                 // Allowed when forced or once the configured interval has passed since the last value.
                 boolean z = this.force || j - (l != null ? l.longValue() : 0L) >= ((ThrottleConfig) this.limit).limit;
                 // The decision is written to state before the result is returned.
-                throttleState.g = z;
+                throttleState.element = z;
                 if (z) {
                     result = j;
                 } else {
@@ -54,7 +54,7 @@ public final class ThrottledHandler implements Function2 {
                 }
                 return Long.valueOf(result);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public ThrottledHandler(String label, long timestamp, boolean force, Function0 action, int flags) {

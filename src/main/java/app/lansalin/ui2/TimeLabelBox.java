@@ -51,7 +51,7 @@ public final class TimeLabelBox implements Function3 {
             MeasurePolicy measurePolicy = ColumnKt.column(Arrangement.top, Alignment.Companion.start, composer, 0);
             int keyHash = composer.compoundKeyHash;
             CompositionLocalMap localMap = composer.currentLocalMap();
-            Modifier modifier = ComposedModifierKt.materialize(Modifier.Companion.INSTANCE, composer);
+            Modifier modifier = ComposedModifierKt.materialize(Modifier.Companion, composer);
             ComposeUiNode.COMPANION.getClass();
             Function0 constructor = ComposeUiNode.Companion.constructor;
             composer.startReusableNode();

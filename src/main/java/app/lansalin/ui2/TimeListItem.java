@@ -51,7 +51,7 @@ public final class TimeListItem extends kotlin.jvm.internal.Lambda implements ko
                     // When the mask-6 field of changed is empty, it is filled with 4 or 2 from the
                     // composer check on items. Otherwise changed is used unchanged.
                     if ((changed & 6) == 0) {
-                        dirty = (((androidx.compose.runtime.ComposerImpl) composer).f(items) ? 4 : 2) | changed;
+                        dirty = (((androidx.compose.runtime.ComposerImpl) composer).changed(items) ? 4 : 2) | changed;
                     } else {
                         dirty = changed;
                     }
@@ -59,72 +59,72 @@ public final class TimeListItem extends kotlin.jvm.internal.Lambda implements ko
                     // Mask 0x93 must equal 146 (0x92) before skipping. For example, 2 from items,
                     // 16 from index and 0x80 from changed give 0x92. The body is skipped only if
                     // C() also returns true.
-                    if ((((changed & 0x30) == 0 ? dirty | (((androidx.compose.runtime.ComposerImpl) composer).d(index) ? 32 : 16) : dirty) & 0x93) == 146
-                            && (skipping = (androidx.compose.runtime.ComposerImpl) composer).C()) {
-                        skipping.P();
+                    if ((((changed & 0x30) == 0 ? dirty | (((androidx.compose.runtime.ComposerImpl) composer).changed(index) ? 32 : 16) : dirty) & 0x93) == 146
+                            && (skipping = (androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
+                        skipping.skipToGroupEnd();
                     } else {
                         // Kind 0 casts each element to ListEntry, and kind 1 casts it to
                         // LocalTime. The index must lie inside $times.
                         ListEntry entry = (ListEntry) $times.get(index);
                         androidx.compose.runtime.ComposerImpl composer2 = (androidx.compose.runtime.ComposerImpl) composer;
-                        composer2.V(-2014335365);
-                        androidx.compose.foundation.layout.ColumnMeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.a(androidx.compose.foundation.layout.Arrangement.c, androidx.compose.ui.Alignment.Companion.s, composer2, 0);
-                        int compositeKey = composer2.P;
-                        androidx.compose.runtime.PersistentCompositionLocalMap locals = composer2.m();
-                        androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion.a;
+                        composer2.startReplaceGroup(-2014335365);
+                        androidx.compose.foundation.layout.ColumnMeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.a(androidx.compose.foundation.layout.Arrangement.c, androidx.compose.ui.Alignment.Companion.getStart(), composer2, 0);
+                        int compositeKey = composer2.getCompoundKeyHash();
+                        androidx.compose.runtime.CompositionLocalMap locals = composer2.getCurrentCompositionLocalMap();
+                        androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
                         androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.c(modifier, composer2);
-                        f2.k_2.b.getClass();
-                        f2.i_2 factory = androidx.compose.ui.node.ComposeUiNode.Companion.b;
-                        composer2.Z();
-                        if (composer2.O) {
-                            composer2.l(factory);
+                        androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+                        kotlin.jvm.functions.Function0 factory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+                        composer2.startReusableNode();
+                        if (composer2.getInserting()) {
+                            composer2.createNode(factory);
                         } else {
-                            composer2.i0();
+                            composer2.useNode();
                         }
-                        u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.f, columnPolicy, composer2);
-                        u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.e, locals, composer2);
-                        f2.h_2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.g;
-                        if (composer2.O || !kotlin.jvm.internal.Intrinsics.a(composer2.L(), compositeKey)) {
+                        app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy, composer2);
+                        app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals, composer2);
+                        kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+                        if (composer2.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer2.rememberedValue(), compositeKey)) {
                             m0.a_2.p(compositeKey, composer2, compositeKey, setKeyHash);
                         }
-                        u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.d, materialized, composer2);
+                        app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), materialized, composer2);
                         // In kind 0, $colors must be a u0.t0_2 whose value is an EntryViewState.
                         // It is read again on every pass that is not skipped.
                         EntryViewState value = (EntryViewState) ((androidx.compose.runtime.MutableState) this.$colors).getValue();
                         kotlin.jvm.functions.Function1 onSelect = this.$onSelect;
                         // The checks are joined with | rather than ||, so both composer calls run
                         // even when the first one is true.
-                        boolean invalid = composer2.f(onSelect) | composer2.h(entry);
-                        Object onClick = composer2.L();
+                        boolean invalid = composer2.changed(onSelect) | composer2.h(entry);
+                        Object onClick = composer2.rememberedValue();
                         // The stored click action is replaced only when a check reports a change
                         // or the stored value is u0.l_2.a. Otherwise the earlier EntryClickAction
                         // is reused.
-                        if (invalid || onClick == androidx.compose.runtime.Composer.Companion.a) {
+                        if (invalid || onClick == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                             onClick = new EntryClickAction(0, onSelect, entry);
-                            composer2.f0(onClick);
+                            composer2.updateRememberedValue(onClick);
                         }
                         // In kind 0, $selected is cast to String, so it must be a String or null.
                         // The entry shows as selected when the f8 check on entry.id passes.
                         EntryRows.EntryRow(entry, value, (kotlin.jvm.functions.Function0) onClick, null, kotlin.jvm.internal.Intrinsics.a(entry.id, (String) $selected), composer2, 8);
                         // Every entry but the last is followed by a divider.
                         if (index != kotlin.collections.CollectionsKt.J(((EntryGroup) $onDismiss).entries)) {
-                            composer2.V(-1547038834);
+                            composer2.startReplaceGroup(-1547038834);
                             // The divider is inset only at the end, by EntryRows.END_INSET. Its
                             // thickness is dividerBase plus hairline.
                             ListDividers.Divider(androidx.compose.foundation.layout.PaddingKt.o(modifier, 0.0F, 0.0F, EntryRows.END_INSET, 0.0F, 11),
                                     Dimens.dividerBase + ThemeSpacing.hairline, composer2, 6, 0);
-                            composer2.p(false);
+                            composer2.endReplaceGroup();
                         } else {
                             // This branch makes the same paired calls as the divider branch but
                             // with its own key, so the call sequence has the same shape either
                             // way.
-                            composer2.V(-1546401691);
-                            composer2.p(false);
+                            composer2.startReplaceGroup(-1546401691);
+                            composer2.endReplaceGroup();
                         }
-                        composer2.p(true);
-                        composer2.p(false);
+                        composer2.endNode();
+                        composer2.endReplaceGroup();
                     }
-                    return kotlin.Unit.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             default:
                 {
@@ -138,59 +138,59 @@ public final class TimeListItem extends kotlin.jvm.internal.Lambda implements ko
                     LansalinColors colors = (LansalinColors) this.$colors;
                     int dirty;
                     if ((changed & 6) == 0) {
-                        dirty = (((androidx.compose.runtime.ComposerImpl) composer).f(items) ? 4 : 2) | changed;
+                        dirty = (((androidx.compose.runtime.ComposerImpl) composer).changed(items) ? 4 : 2) | changed;
                     } else {
                         dirty = changed;
                     }
                     androidx.compose.runtime.ComposerImpl skipping;
-                    if ((((changed & 0x30) == 0 ? dirty | (((androidx.compose.runtime.ComposerImpl) composer).d(index) ? 32 : 16) : dirty) & 0x93) == 146
-                            && (skipping = (androidx.compose.runtime.ComposerImpl) composer).C()) {
-                        skipping.P();
+                    if ((((changed & 0x30) == 0 ? dirty | (((androidx.compose.runtime.ComposerImpl) composer).changed(index) ? 32 : 16) : dirty) & 0x93) == 146
+                            && (skipping = (androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
+                        skipping.skipToGroupEnd();
                     } else {
                         LocalTime time = (LocalTime) $times.get(index);
                         androidx.compose.runtime.ComposerImpl composer2 = (androidx.compose.runtime.ComposerImpl) composer;
-                        composer2.V(-2093262008);
-                        boolean isSelected = kotlin.jvm.internal.Intrinsics.a(time, (LocalTime) $selected);
+                        composer2.startReplaceGroup(-2093262008);
+                        boolean isSelected = kotlin.jvm.internal.Intrinsics.areEqual(time, (LocalTime) $selected);
                         androidx.compose.foundation.shape.RoundedCornerShape shape = androidx.compose.foundation.shape.RoundedCornerShapeKt.a(CornerSizes.item);
-                        androidx.compose.ui.Modifier base = androidx.compose.ui.Modifier.Companion.a;
+                        androidx.compose.ui.Modifier base = androidx.compose.ui.Modifier.Companion;
                         androidx.compose.ui.Modifier weight = androidx.compose.foundation.layout.SizeKt.d(base, 1.0F);
                         kotlin.jvm.functions.Function1 onSelect = this.$onSelect;
                         // All three checks run because they are joined with |. A new
                         // TimePickerSheetAction is built when any of them reports a change.
-                        boolean invalid = composer2.f(onSelect) | composer2.h(time) | composer2.f(onDismiss);
-                        Object value = composer2.L();
-                        if (invalid || value == androidx.compose.runtime.Composer.Companion.a) {
+                        boolean invalid = composer2.changed(onSelect) | composer2.changedInstance(time) | composer2.changed(onDismiss);
+                        Object value = composer2.rememberedValue();
+                        if (invalid || value == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                             value = new TimePickerSheetAction(onSelect, time, onDismiss, 1);
-                            composer2.f0(value);
+                            composer2.updateRememberedValue(value);
                         }
                         androidx.compose.ui.Modifier clickable = androidx.compose.foundation.a_2.e(weight, false, null, null, (kotlin.jvm.functions.Function0) value, 7);
                         float horizontalPadding = Dimens.rowHorizontal;
                         // The clickable area fills the row's weight and is padded by rowHorizontal
                         // and rowVertical.
                         androidx.compose.ui.Modifier padded = androidx.compose.foundation.layout.PaddingKt.l(clickable, horizontalPadding, Dimens.rowVertical);
-                        androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.q;
+                        androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
                         androidx.compose.foundation.layout.RowMeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.b(androidx.compose.foundation.layout.Arrangement.a, centerVertically, composer2, 48);
-                        int compositeKey = composer2.P;
-                        androidx.compose.runtime.PersistentCompositionLocalMap locals = composer2.m();
+                        int compositeKey = composer2.getCompoundKeyHash();
+                        androidx.compose.runtime.CompositionLocalMap locals = composer2.getCurrentCompositionLocalMap();
                         androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.c(padded, composer2);
-                        f2.k_2.b.getClass();
-                        f2.i_2 factory = androidx.compose.ui.node.ComposeUiNode.Companion.b;
-                        composer2.Z();
-                        if (composer2.O) {
-                            composer2.l(factory);
+                        androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+                        kotlin.jvm.functions.Function0 factory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+                        composer2.startReusableNode();
+                        if (composer2.getInserting()) {
+                            composer2.createNode(factory);
                         } else {
-                            composer2.i0();
+                            composer2.useNode();
                         }
-                        f2.h_2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.f;
-                        u0.d_2.W(setMeasurePolicy, rowPolicy, composer2);
-                        f2.h_2 setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.e;
-                        u0.d_2.W(setLocals, locals, composer2);
-                        f2.h_2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.g;
-                        if (composer2.O || !kotlin.jvm.internal.Intrinsics.a(composer2.L(), compositeKey)) {
+                        kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
+                        app.theme.ComposeNodes.set(setMeasurePolicy, rowPolicy, composer2);
+                        kotlin.jvm.functions.Function2 setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                        app.theme.ComposeNodes.set(setLocals, locals, composer2);
+                        kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+                        if (composer2.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer2.rememberedValue(), compositeKey)) {
                             m0.a_2.p(compositeKey, composer2, compositeKey, setKeyHash);
                         }
-                        f2.h_2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.d;
-                        u0.d_2.W(setModifier, materialized, composer2);
+                        kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
+                        app.theme.ComposeNodes.set(setModifier, materialized, composer2);
                         // The chip starts from a fresh weight modifier on base. The reassignment
                         // of base below does not affect weight or clipped.
                         androidx.compose.ui.Modifier clipped = q9.g_2.l(androidx.compose.foundation.layout.SizeKt.d(base, 1.0F), shape);
@@ -201,32 +201,32 @@ public final class TimeListItem extends kotlin.jvm.internal.Lambda implements ko
                             base = o0.b_2.g(base, ThemeSpacing.borderWidth, colors.selectedBorder, shape);
                         }
                         androidx.compose.ui.Modifier chip = androidx.compose.foundation.layout.PaddingKt.l(clipped.k(base), Dimens.chipHorizontal, horizontalPadding);
-                        androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.e(androidx.compose.ui.Alignment.Companion.g, false);
-                        int boxKey = composer2.P;
-                        androidx.compose.runtime.PersistentCompositionLocalMap boxLocals = composer2.m();
+                        androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.e(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
+                        int boxKey = composer2.getCompoundKeyHash();
+                        androidx.compose.runtime.CompositionLocalMap boxLocals = composer2.getCurrentCompositionLocalMap();
                         androidx.compose.ui.Modifier boxModifier = androidx.compose.ui.ComposedModifierKt.c(chip, composer2);
-                        composer2.Z();
-                        if (composer2.O) {
-                            composer2.l(factory);
+                        composer2.startReusableNode();
+                        if (composer2.getInserting()) {
+                            composer2.createNode(factory);
                         } else {
-                            composer2.i0();
+                            composer2.useNode();
                         }
-                        u0.d_2.W(setMeasurePolicy, boxPolicy, composer2);
-                        u0.d_2.W(setLocals, boxLocals, composer2);
-                        if (composer2.O || !kotlin.jvm.internal.Intrinsics.a(composer2.L(), boxKey)) {
+                        app.theme.ComposeNodes.set(setMeasurePolicy, boxPolicy, composer2);
+                        app.theme.ComposeNodes.set(setLocals, boxLocals, composer2);
+                        if (composer2.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer2.rememberedValue(), boxKey)) {
                             m0.a_2.p(boxKey, composer2, boxKey, setKeyHash);
                         }
-                        u0.d_2.W(setModifier, boxModifier, composer2);
+                        app.theme.ComposeNodes.set(setModifier, boxModifier, composer2);
                         String label = TimeFormats.formatTime(time);
                         androidx.compose.ui.text.TextStyle style = TextStyles.body;
                         // The label colour follows isSelected: selectedText for the chosen time,
                         // text for the rest.
-                        androidx.compose.material3.TextKt.b(label, null, isSelected ? colors.selectedText : colors.text, 0L, null, 0L, null, 0L, 0, false, 0, 0, style, composer2, 0, 0, 65530);
-                        composer2.p(true);
-                        composer2.p(true);
-                        composer2.p(false);
+                        app.theme.ComposeText.text(label, null, isSelected ? colors.selectedText : colors.text, 0L, null, 0L, null, 0L, 0, false, 0, 0, style, composer2, 0, 0, 65530);
+                        composer2.endNode();
+                        composer2.endNode();
+                        composer2.endReplaceGroup();
                     }
-                    return kotlin.Unit.a;
+                    return kotlin.Unit.INSTANCE;
                 }
         }
     }

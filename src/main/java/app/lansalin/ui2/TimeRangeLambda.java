@@ -48,7 +48,7 @@ public final class TimeRangeLambda implements kotlin.jvm.functions.Function2 {
     }
 
     @Override
-    public final Object g(Object composer, Object changed) {
+    public final Object invoke(Object composer, Object changed) {
         int i = kind;
         int changedValue;
         switch (i) {
@@ -61,9 +61,9 @@ public final class TimeRangeLambda implements kotlin.jvm.functions.Function2 {
                 ((Integer) changed).getClass();
                 // The second argument must be a non-null Integer. flags gets its lowest bit set
                 // before being passed on.
-                changedValue = u0.d_2.a0(this.flags | 1);
+                changedValue = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 DateTimePickersKt.showTimePicker(this.label, start, this.callback, modifier, footer, end, composer2, changedValue, this.key);
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 List list = (List) this.start;
                 // The local names here don't match the constructor: dialer holds the description
@@ -73,9 +73,9 @@ public final class TimeRangeLambda implements kotlin.jvm.functions.Function2 {
                 var title = (kotlin.jvm.functions.Function1) this.footer;
                 androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) composer;
                 ((Integer) changed).getClass();
-                changedValue = u0.d_2.a0(this.flags | 1);
+                changedValue = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 SettingsScreensKt.DropdownPicker(this.label, list, this.end, this.callback, dialer, title, composer3, changedValue, this.key);
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -24,9 +24,9 @@ public final class TitledSectionContent implements kotlin.jvm.functions.Function
      * bit 1 always set, and endIndex is passed unchanged.
      */
     @Override
-    public final Object g(Object composer, Object changed) {
+    public final Object invoke(Object composer, Object changed) {
         ((Integer)changed).getClass();
-        ComposeHelpers.SettingRow(this.title, this.subtitle, this.onClick, this.modifier, this.enabled, (androidx.compose.runtime.Composer)composer, u0.d_2.a0(this.startIndex | 1), this.endIndex);
-        return kotlin.Unit.a;
+        ComposeHelpers.SettingRow(this.title, this.subtitle, this.onClick, this.modifier, this.enabled, (androidx.compose.runtime.Composer)composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.startIndex | 1), this.endIndex);
+        return kotlin.Unit.INSTANCE;
     }
 }

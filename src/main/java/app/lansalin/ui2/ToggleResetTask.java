@@ -14,7 +14,7 @@ public final class ToggleResetTask implements kotlin.jvm.functions.Function0 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.type) {
             case 0:
                 // Acts only while pendingFlag is true, and clears the flag before launching. A
@@ -24,14 +24,14 @@ public final class ToggleResetTask implements kotlin.jvm.functions.Function0 {
                     this.pendingFlag.setValue(false);
                     q8.a0_2.t(this.scope, null, null, new DelayedAction(this.onAction, null, 0), 3);
                 }
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
 
             default:
                 if ((Boolean) this.pendingFlag.getValue() == true) {
                     this.pendingFlag.setValue(false);
                     q8.a0_2.t(this.scope, null, null, new DelayedAction(this.onAction, null, 1), 3);
                 }
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 

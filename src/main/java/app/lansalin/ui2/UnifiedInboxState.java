@@ -27,7 +27,7 @@ public final class UnifiedInboxState {
         } else if (this.unread != that.unread) {
             return false;
         } else {
-            return kotlin.jvm.internal.Intrinsics.a(this.accountLabel, that.accountLabel);
+            return kotlin.jvm.internal.Intrinsics.areEqual(this.accountLabel, that.accountLabel);
         }
     }
 

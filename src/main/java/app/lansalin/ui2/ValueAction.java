@@ -15,19 +15,19 @@ public final class ValueAction implements kotlin.jvm.functions.Function0 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.variant) {
             case 0:
                 {
-                    this.onSelect.j(this.value);
+                    this.onSelect.invoke(this.value);
                     break;
                 }
             default:
                 {
-                    this.onSelect.j(this.value);
+                    this.onSelect.invoke(this.value);
                     break;
                 }
         }
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

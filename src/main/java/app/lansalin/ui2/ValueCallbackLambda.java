@@ -25,13 +25,13 @@ public final class ValueCallbackLambda implements kotlin.jvm.functions.Function0
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.mode) {
             case 0:
                 if (this.force) {
-                    this.callback.j(this.value);
+                    this.callback.invoke(this.value);
                 }
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 boolean force = this.force;
                 String str = this.value;
@@ -40,9 +40,9 @@ public final class ValueCallbackLambda implements kotlin.jvm.functions.Function0
                     if (str == null) {
                         str = "";
                     }
-                    this.callback.j(str);
+                    this.callback.invoke(str);
                 }
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -11,7 +11,7 @@ public final class Watch implements Marker {
     public final boolean watched;
 
     public Watch(String id, boolean watched) {
-        kotlin.jvm.internal.Intrinsics.f(id, "id");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(id, "id");
         this.id = id;
         this.watched = watched;
     }
@@ -22,7 +22,7 @@ public final class Watch implements Marker {
                 return false;
             }
             Watch watch = (Watch) obj;
-            if (!kotlin.jvm.internal.Intrinsics.a(this.id, watch.id) || this.watched != watch.watched) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.id, watch.id) || this.watched != watch.watched) {
                 return false;
             }
         }

@@ -36,92 +36,92 @@ public final class WeightedRowComposable implements kotlin.jvm.functions.Functio
     }
 
     @Override
-    public final Object f(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         androidx.compose.ui.Modifier contentFormat = (androidx.compose.ui.Modifier) obj;
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
         int flags = ((Integer) obj3).intValue();
-        androidx.compose.ui.Alignment alignment = androidx.compose.ui.Alignment.Companion.g;
-        kotlin.jvm.internal.Intrinsics.f(contentFormat, "columnModifier");
+        androidx.compose.ui.Alignment alignment = androidx.compose.ui.Alignment.Companion.getTopStart();
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(contentFormat, "columnModifier");
         // When neither bit of 6 is set, the composer decides whether contentFormat changed and
         // records 4 or 2.
         if ((flags & 6) == 0) {
-            flags |= ((androidx.compose.runtime.ComposerImpl) composer).f(contentFormat) ? 4 : 2;
+            flags |= ((androidx.compose.runtime.ComposerImpl) composer).changed(contentFormat) ? 4 : 2;
         }
         // Masked flags of 18 together with C() let P() skip the whole body instead of emitting
         // nodes again.
-        if ((flags & 19) == 18 && ((androidx.compose.runtime.ComposerImpl) composer).C()) {
-            ((androidx.compose.runtime.ComposerImpl) composer).P();
+        if ((flags & 19) == 18 && ((androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
+            ((androidx.compose.runtime.ComposerImpl) composer).skipToGroupEnd();
         } else {
-            androidx.compose.foundation.layout.ColumnMeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.a(androidx.compose.foundation.layout.Arrangement.c, androidx.compose.ui.Alignment.Companion.s, composer, 0);
+            androidx.compose.foundation.layout.ColumnMeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.a(androidx.compose.foundation.layout.Arrangement.c, androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
             androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-            int keyHash = composerImpl.P;
-            androidx.compose.runtime.PersistentCompositionLocalMap localMap = composerImpl.m();
+            int keyHash = composerImpl.getCompoundKeyHash();
+            androidx.compose.runtime.CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier columnModifier = androidx.compose.ui.ComposedModifierKt.c(contentFormat, composer);
-            f2.k_2.b.getClass();
-            f2.i_2 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.b;
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+            kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             // Z, then l or i0, then W calls, then p(true) must stay in this order for each node. O
             // selects creating a new node versus reusing the existing one.
-            composerImpl.Z();
-            if (composerImpl.O) {
-                composerImpl.l(nodeFactory);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.i0();
+                composerImpl.useNode();
             }
-            f2.h_2 setPolicy = androidx.compose.ui.node.ComposeUiNode.Companion.f;
-            u0.d_2.W(setPolicy, columnPolicy, composer);
-            f2.h_2 setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.e;
-            u0.d_2.W(setLocals, localMap, composer);
-            f2.h_2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.g;
+            kotlin.jvm.functions.Function2 setPolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
+            app.theme.ComposeNodes.set(setPolicy, columnPolicy, composer);
+            kotlin.jvm.functions.Function2 setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            app.theme.ComposeNodes.set(setLocals, localMap, composer);
+            kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written when inserting or when the stored value differs from the
             // current one.
-            if (composerImpl.O || !kotlin.jvm.internal.Intrinsics.a(composerImpl.L(), Integer.valueOf(keyHash))) {
+            if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(keyHash))) {
                 m0.a_2.p(keyHash, composerImpl, keyHash, setKeyHash);
             }
-            f2.h_2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.d;
-            u0.d_2.W(setModifier, columnModifier, composer);
-            androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion.a;
+            kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
+            app.theme.ComposeNodes.set(setModifier, columnModifier, composer);
+            androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
             kotlin.jvm.functions.Function2 function2 = this.content;
             if (function2 != null) {
                 // Each V group must be closed by p(false) in both branches, or the group structure
                 // goes out of balance.
-                composerImpl.V(-1376997436);
+                composerImpl.startReplaceGroup(-1376997436);
                 androidx.compose.ui.unit.Density density = this.density;
-                boolean densityChanged = composerImpl.f(density);
-                Object remembered = composerImpl.L();
+                boolean densityChanged = composerImpl.changed(density);
+                Object remembered = composerImpl.rememberedValue();
                 // The updater is recreated only when density changes or nothing was remembered
                 // yet, so the same instance survives other recompositions.
-                if (densityChanged || remembered == androidx.compose.runtime.Composer.Companion.a) {
+                if (densityChanged || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     remembered = new DensityStateUpdater(density, this.state, 1);
-                    composerImpl.f0(remembered);
+                    composerImpl.updateRememberedValue(remembered);
                 }
                 androidx.compose.ui.Modifier measuredModifier = androidx.compose.ui.layout.a_2.e(modifierCompanion, (kotlin.jvm.functions.Function1) remembered);
                 float horizontal = ThemeDimens.contentPadding;
                 // Top padding is zero and bottom padding is itemSpacing.
                 androidx.compose.ui.Modifier headerModifier = androidx.compose.foundation.layout.PaddingKt.o(measuredModifier, horizontal, 0.0f, horizontal, ThemeDimens.itemSpacing, 2);
                 androidx.compose.ui.layout.MeasurePolicy headerPolicy = androidx.compose.foundation.layout.BoxKt.e(alignment, false);
-                int headerKeyHash = composerImpl.P;
-                androidx.compose.runtime.PersistentCompositionLocalMap headerLocalMap = composerImpl.m();
+                int headerKeyHash = composerImpl.getCompoundKeyHash();
+                androidx.compose.runtime.CompositionLocalMap headerLocalMap = composerImpl.getCurrentCompositionLocalMap();
                 androidx.compose.ui.Modifier headerContentModifier = androidx.compose.ui.ComposedModifierKt.c(headerModifier, composer);
-                composerImpl.Z();
-                if (composerImpl.O) {
-                    composerImpl.l(nodeFactory);
+                composerImpl.startReusableNode();
+                if (composerImpl.getInserting()) {
+                    composerImpl.createNode(nodeFactory);
                 } else {
-                    composerImpl.i0();
+                    composerImpl.useNode();
                 }
-                u0.d_2.W(setPolicy, headerPolicy, composer);
-                u0.d_2.W(setLocals, headerLocalMap, composer);
-                if (composerImpl.O || !kotlin.jvm.internal.Intrinsics.a(composerImpl.L(), Integer.valueOf(headerKeyHash))) {
+                app.theme.ComposeNodes.set(setPolicy, headerPolicy, composer);
+                app.theme.ComposeNodes.set(setLocals, headerLocalMap, composer);
+                if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(headerKeyHash))) {
                     m0.a_2.p(headerKeyHash, composerImpl, headerKeyHash, setKeyHash);
                 }
-                u0.d_2.W(setModifier, headerContentModifier, composer);
-                function2.g(composer, 0);
+                app.theme.ComposeNodes.set(setModifier, headerContentModifier, composer);
+                function2.invoke(composer, 0);
                 // The first call closes the header node and the second closes the group opened by
                 // V.
-                composerImpl.p(true);
-                composerImpl.p(false);
+                composerImpl.endNode();
+                composerImpl.endReplaceGroup();
             } else {
-                composerImpl.V(-1375901896);
-                composerImpl.p(false);
+                composerImpl.startReplaceGroup(-1375901896);
+                composerImpl.endReplaceGroup();
             }
             androidx.compose.foundation.shape.RoundedCornerShape shape = androidx.compose.foundation.shape.RoundedCornerShapeKt.a(Dimens.radiusLarge);
             androidx.compose.ui.Modifier fillModifier = androidx.compose.foundation.layout.SizeKt.d(androidx.compose.foundation.layout.ColumnScopeInstance.b(modifierCompanion), 1.0f);
@@ -131,45 +131,45 @@ public final class WeightedRowComposable implements kotlin.jvm.functions.Functio
             // The clip, background and border share one shape so their corners line up.
             androidx.compose.ui.Modifier cardModifier = o0.b_2.g(androidx.compose.foundation.a_2.b(clippedModifier, lansalinColors.listSurface, shape), ThemeSpacing.borderWidth, lansalinColors.surfaceBorder, shape);
             androidx.compose.ui.layout.MeasurePolicy cardPolicy = androidx.compose.foundation.layout.BoxKt.e(alignment, false);
-            int cardKeyHash = composerImpl.P;
-            androidx.compose.runtime.PersistentCompositionLocalMap cardLocalMap = composerImpl.m();
+            int cardKeyHash = composerImpl.getCompoundKeyHash();
+            androidx.compose.runtime.CompositionLocalMap cardLocalMap = composerImpl.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier cardContentModifier = androidx.compose.ui.ComposedModifierKt.c(cardModifier, composer);
-            composerImpl.Z();
-            if (composerImpl.O) {
-                composerImpl.l(nodeFactory);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.i0();
+                composerImpl.useNode();
             }
-            u0.d_2.W(setPolicy, cardPolicy, composer);
-            u0.d_2.W(setLocals, cardLocalMap, composer);
-            if (composerImpl.O || !kotlin.jvm.internal.Intrinsics.a(composerImpl.L(), Integer.valueOf(cardKeyHash))) {
+            app.theme.ComposeNodes.set(setPolicy, cardPolicy, composer);
+            app.theme.ComposeNodes.set(setLocals, cardLocalMap, composer);
+            if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(cardKeyHash))) {
                 m0.a_2.p(cardKeyHash, composerImpl, cardKeyHash, setKeyHash);
             }
-            u0.d_2.W(setModifier, cardContentModifier, composer);
+            app.theme.ComposeNodes.set(setModifier, cardContentModifier, composer);
             androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.a;
-            this.iconContent.f(boxScope, composer, 6);
+            this.iconContent.invoke(boxScope, composer, 6);
             // This closes the card node, so the row that follows is its sibling rather than its
             // child.
-            composerImpl.p(true);
+            composerImpl.endNode();
             float spacing = ThemeDimens.itemSpacing;
             androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.PaddingKt.n(androidx.compose.foundation.layout.SizeKt.d(modifierCompanion, 1.0f), horizontal2, spacing, horizontal2, horizontal2);
             // Row children are separated by itemSpacing.
-            androidx.compose.foundation.layout.RowMeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.b(androidx.compose.foundation.layout.Arrangement.g(spacing), androidx.compose.ui.Alignment.Companion.q, composer, 48);
-            int rowKeyHash = composerImpl.P;
-            androidx.compose.runtime.PersistentCompositionLocalMap rowLocalMap = composerImpl.m();
+            androidx.compose.foundation.layout.RowMeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.b(androidx.compose.foundation.layout.Arrangement.g(spacing), androidx.compose.ui.Alignment.Companion.getCenterVertically(), composer, 48);
+            int rowKeyHash = composerImpl.getCompoundKeyHash();
+            androidx.compose.runtime.CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier rowContentModifier = androidx.compose.ui.ComposedModifierKt.c(rowModifier, composer);
-            composerImpl.Z();
-            if (composerImpl.O) {
-                composerImpl.l(nodeFactory);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.i0();
+                composerImpl.useNode();
             }
-            u0.d_2.W(setPolicy, rowPolicy, composer);
-            u0.d_2.W(setLocals, rowLocalMap, composer);
-            if (composerImpl.O || !kotlin.jvm.internal.Intrinsics.a(composerImpl.L(), Integer.valueOf(rowKeyHash))) {
+            app.theme.ComposeNodes.set(setPolicy, rowPolicy, composer);
+            app.theme.ComposeNodes.set(setLocals, rowLocalMap, composer);
+            if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(rowKeyHash))) {
                 m0.a_2.p(rowKeyHash, composerImpl, rowKeyHash, setKeyHash);
             }
-            u0.d_2.W(setModifier, rowContentModifier, composer);
+            app.theme.ComposeNodes.set(setModifier, rowContentModifier, composer);
             // Weights must be positive and are capped at Float.MAX_VALUE, so 1.0 passes both
             // checks unchanged.
             if (!(1.0f > 0.0)) {
@@ -184,17 +184,17 @@ public final class WeightedRowComposable implements kotlin.jvm.functions.Functio
             // A fixed endSpacing spacer is added only when trailingContent is null. Otherwise the
             // group stays empty and trailingContent is not invoked here.
             if (function22 == null) {
-                composerImpl.V(-2057717464);
+                composerImpl.startReplaceGroup(-2057717464);
                 z.b_2.b(androidx.compose.foundation.layout.SizeKt.r(modifierCompanion, ThemeSpacing.endSpacing), composer);
-                composerImpl.p(false);
+                composerImpl.endReplaceGroup();
             } else {
-                composerImpl.V(-2057613676);
-                composerImpl.p(false);
+                composerImpl.startReplaceGroup(-2057613676);
+                composerImpl.endReplaceGroup();
             }
             // These close the row and then the outer column, in reverse order of opening.
-            composerImpl.p(true);
-            composerImpl.p(true);
+            composerImpl.endNode();
+            composerImpl.endNode();
         }
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }
