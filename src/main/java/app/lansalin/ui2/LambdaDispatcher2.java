@@ -183,7 +183,7 @@ public final class LambdaDispatcher2 implements Function2 {
                 } else {
                     // Unlike the other text cases, 14 and 16 call q0.e3_2.b with a.a_2.e0() placed
                     // before the string.
-                    androidx.compose.material3.IconKt.b(a.a_2.e0(), a.a_2.B0(R.string.settings_vacation_clear_date, composerImpl12), null, 0L, composerImpl12, 0, 12);
+                    app.theme.ComposeLayout.icon(a.a_2.e0(), a.a_2.B0(R.string.settings_vacation_clear_date, composerImpl12), null, 0L, composerImpl12, 0, 12);
                 }
                 return Unit.INSTANCE;
             case 15:
@@ -203,7 +203,7 @@ public final class LambdaDispatcher2 implements Function2 {
                 if ((intValue14 & 3) == 2 && composerImpl14.getSkipping()) {
                     composerImpl14.skipToGroupEnd();
                 } else {
-                    androidx.compose.material3.IconKt.b(a.a_2.e0(), a.a_2.B0(R.string.settings_image_allowlist_remove, composerImpl14), null, 0L, composerImpl14, 0, 12);
+                    app.theme.ComposeLayout.icon(a.a_2.e0(), a.a_2.B0(R.string.settings_image_allowlist_remove, composerImpl14), null, 0L, composerImpl14, 0, 12);
                 }
                 return Unit.INSTANCE;
             case 17:

@@ -79,14 +79,14 @@ public final class LansalinDetailFrame implements kotlin.jvm.functions.Function3
          }
       }
 
-      FillElement fillMaxSize = androidx.compose.foundation.layout.SizeKt.c;
-      z.c_2 verticalArrangement = androidx.compose.foundation.layout.Arrangement.c;
+      FillElement fillMaxSize = androidx.compose.foundation.layout.FillElement.Companion.size(1.0F);
+      androidx.compose.foundation.layout.Arrangement.Vertical verticalArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
       androidx.compose.ui.Alignment.Horizontal horizontalAlignment = androidx.compose.ui.Alignment.Companion.getStart();
-      androidx.compose.foundation.layout.ColumnMeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.a(verticalArrangement, horizontalAlignment, composerValue, 0);
+      androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composerValue, 0);
       androidx.compose.runtime.ComposerImpl impl = (androidx.compose.runtime.ComposerImpl)composerValue;
       int compositeKey = impl.getCompoundKeyHash();
       androidx.compose.runtime.CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
-      androidx.compose.ui.Modifier columnModifier = androidx.compose.ui.ComposedModifierKt.c(fillMaxSize, composerValue);
+      androidx.compose.ui.Modifier columnModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerValue, fillMaxSize);
       androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
       kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
       // This opens the outer column node, which p(true) after the attachments closes. The restore
@@ -118,7 +118,7 @@ public final class LansalinDetailFrame implements kotlin.jvm.functions.Function3
          impl.startReplaceGroup(1562643235);
          float pagePadding = ThemeDimens.pagePadding;
          // The tag row is padded on start, top and end, with 0 at the bottom.
-         TagRowKt.TagRow(tagList, androidx.compose.foundation.layout.PaddingKt.o(baseModifier, pagePadding, ThemeDimens.small, pagePadding, 0.0F, 8), composerValue, 0);
+         TagRowKt.TagRow(tagList, app.theme.ComposeLayout.padding(baseModifier, pagePadding, ThemeDimens.small, pagePadding, 0.0F, 8), composerValue, 0);
          impl.endReplaceGroup();
       } else {
          impl.startReplaceGroup(1562978624);
@@ -137,7 +137,7 @@ public final class LansalinDetailFrame implements kotlin.jvm.functions.Function3
          float topInset = isFullscreen ? ThemeSpacing.headerHeight + ThemeDimens.small + ThemeDimens.extraSmall : 0;
          kotlin.text.Regex pattern = LansalinMessage.NON_ALNUM_PATTERN;
          DetailParts.Header(shown, null, false, topInset, composerValue, 0, 6);
-         androidx.compose.foundation.layout.BoxKt.a(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.SizeKt.f(androidx.compose.foundation.layout.SizeKt.d(baseModifier, 1.0F), ThemeSpacing.dividerHeight), palette.divider, n1.o0_2.a), composerValue, 0);
+         androidx.compose.foundation.layout.BoxKt.a(app.theme.ComposeLayout.background(app.theme.ComposeLayout.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(baseModifier, 1.0F), ThemeSpacing.dividerHeight), palette.divider, n1.o0_2.a), composerValue, 0);
          impl.endReplaceGroup();
       } else {
          impl.startReplaceGroup(1563838688);
@@ -157,7 +157,7 @@ public final class LansalinDetailFrame implements kotlin.jvm.functions.Function3
       impl.endReplaceGroup();
       boolean editable = this.isEditable;
       boolean draft = this.isDraft;
-      u0.o0_2 emptySlot = androidx.compose.runtime.Composer.Companion.getEmpty();
+      Object emptySlot = androidx.compose.runtime.Composer.Companion.getEmpty();
       // The title editor shows only for editable messages that are not drafts.
       if (editable && !draft) {
          impl.startReplaceGroup(1565354867);
@@ -212,7 +212,7 @@ public final class LansalinDetailFrame implements kotlin.jvm.functions.Function3
       String html = shown.htmlBody;
       List attachments = shown.attachments;
       // The HTML body is only used when the plain text body is blank
-      if (html == null || !kotlin.text.StringsKt.n0(shown.textBody)) {
+      if (html == null || !kotlin.text.StringsKt.isBlank(shown.textBody)) {
          html = null;
       }
 
@@ -220,7 +220,7 @@ public final class LansalinDetailFrame implements kotlin.jvm.functions.Function3
       // plain text branch.
       if (html != null) {
          impl.startReplaceGroup(1567137305);
-         DetailParts.HtmlContent(0, androidx.compose.foundation.layout.SizeKt.d(androidx.compose.foundation.layout.ColumnScopeInstance.b(baseModifier), 1.0F), html, composerValue);
+         DetailParts.HtmlContent(0, androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE.weight(baseModifier, 1.0F, true), 1.0F), html, composerValue);
          impl.endReplaceGroup();
       } else {
          impl.startReplaceGroup(1567415127);
@@ -240,7 +240,7 @@ public final class LansalinDetailFrame implements kotlin.jvm.functions.Function3
 
          boolean showImages = shown.showImages;
          Map inlineImages = shown.inlineImages;
-         DetailParts.TextContent(text, selectable, bodyColor, linkColor, notDayView, HomeScreenKt.textSelection(androidx.compose.foundation.layout.SizeKt.d(androidx.compose.foundation.layout.ColumnScopeInstance.b(baseModifier), 1.0F), false), showImages, inlineImages, null, composerValue, 0, 256);
+         DetailParts.TextContent(text, selectable, bodyColor, linkColor, notDayView, HomeScreenKt.textSelection(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE.weight(baseModifier, 1.0F, true), 1.0F), false), showImages, inlineImages, null, composerValue, 0, 256);
          impl.endReplaceGroup();
       }
 
@@ -250,11 +250,11 @@ public final class LansalinDetailFrame implements kotlin.jvm.functions.Function3
          impl.startReplaceGroup(1568522850);
          float horizontalPadding = ThemeDimens.large;
          float gap = ThemeDimens.extraSmall;
-         androidx.compose.ui.Modifier listModifier = androidx.compose.foundation.layout.PaddingKt.n(baseModifier, horizontalPadding, gap, horizontalPadding, ThemeDimens.small);
-         androidx.compose.foundation.layout.ColumnMeasurePolicy listPolicy = androidx.compose.foundation.layout.ColumnKt.a(androidx.compose.foundation.layout.Arrangement.g(gap), horizontalAlignment, composerValue, 0);
+         androidx.compose.ui.Modifier listModifier = app.theme.ComposeLayout.padding(baseModifier, horizontalPadding, gap, horizontalPadding, ThemeDimens.small);
+         androidx.compose.ui.layout.MeasurePolicy listPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.g(gap), horizontalAlignment, composerValue, 0);
          int listKey = impl.getCompoundKeyHash();
          androidx.compose.runtime.CompositionLocalMap listLocals = impl.getCurrentCompositionLocalMap();
-         androidx.compose.ui.Modifier listMaterialized = androidx.compose.ui.ComposedModifierKt.c(listModifier, composerValue);
+         androidx.compose.ui.Modifier listMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerValue, listModifier);
          impl.startReusableNode();
          if (impl.getInserting()) {
             impl.createNode(nodeFactory);
@@ -350,7 +350,7 @@ public final class LansalinDetailFrame implements kotlin.jvm.functions.Function3
             // compositions reuse it.
             if (icon == null) {
                androidx.compose.ui.graphics.vector.ImageVector.Builder builder = new androidx.compose.ui.graphics.vector.ImageVector.Builder("Outlined.CloseFullscreen", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-               int defaultFillType = androidx.compose.ui.graphics.vector.VectorKt.a;
+               int defaultFillType = androidx.compose.ui.graphics.vector.VectorKt.getDefaultFillType();
                androidx.compose.ui.graphics.SolidColor fill = new androidx.compose.ui.graphics.SolidColor(androidx.compose.ui.graphics.Color.b);
                f6.h0_2 path = new f6.h0_2(4);
                path.n(22.0F, 3.41F);
@@ -372,7 +372,7 @@ public final class LansalinDetailFrame implements kotlin.jvm.functions.Function3
                a.a_2.o = icon;
             }
 
-            DetailParts.IconAction(icon, "Restore", restore, androidx.compose.foundation.layout.PaddingKt.k(boxScope.a(androidx.compose.ui.Alignment.Companion.getTopEnd()), ThemeDimens.small), 0.0F, composerValue, 48, 16);
+            DetailParts.IconAction(icon, "Restore", restore, app.theme.ComposeLayout.padding(boxScope.a(androidx.compose.ui.Alignment.Companion.getTopEnd()), ThemeDimens.small), 0.0F, composerValue, 48, 16);
             impl.endReplaceGroup();
          } else {
             impl.startReplaceGroup(2011370998);

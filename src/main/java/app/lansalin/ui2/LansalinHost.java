@@ -101,7 +101,7 @@ public abstract class LansalinHost {
                     | ((0xe000 & equal7) == 16384 ? 1 : 0)
                     | (configBits > 2048 && composerImpl.changed(config) || (equal7 & 0xc00) == 2048 ? 1 : 0);
             Object factory = composerImpl.rememberedValue();
-            u0.o0_2 empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (invalid != 0 || factory == empty) {
                 factory = new InitialStateLambda(resolvedStatus, resolvedTheme, config, 0);
                 composerImpl.updateRememberedValue(factory);

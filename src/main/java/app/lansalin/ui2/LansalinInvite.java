@@ -180,7 +180,7 @@ public final class LansalinInvite {
                 (mask & 0x80) != 0 ? null : repeats,
                 (mask & 0x100) != 0 ? false : cancelled,
                 (mask & 0x200) != 0 ? false : canRsvp,
-                kotlin.collections.EmptyList.g,
+                kotlin.collections.EmptyList.INSTANCE,
                 (mask & 0x800) != 0 ? NoResponse.INSTANCE : response,
                 null);
     }

@@ -135,7 +135,7 @@ public final class LansalinMessage {
             subject,
             timestamp,
             (defaults & 0x80) != 0 ? false : unread,
-            (defaults & 0x100) != 0 ? kotlin.collections.EmptyList.g : attachments,
+            (defaults & 0x100) != 0 ? kotlin.collections.EmptyList.INSTANCE : attachments,
             (defaults & 0x200) != 0 ? false : attachmentPending,
             (defaults & 0x400) != 0 ? false : automated,
             (defaults & 0x800) != 0 ? MessageSection.AUTOMATED : section,
@@ -150,7 +150,7 @@ public final class LansalinMessage {
             (defaults & 0x100000) != 0 ? "" : preview,
             (defaults & 0x200000) != 0 ? 1 : threadCount,
             (defaults & 0x400000) != 0 ? null : threadKey,
-            (defaults & 0x800000) != 0 ? kotlin.collections.EmptyList.g : tags
+            (defaults & 0x800000) != 0 ? kotlin.collections.EmptyList.INSTANCE : tags
         );
     }
 

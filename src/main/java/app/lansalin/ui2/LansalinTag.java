@@ -29,7 +29,7 @@ public final class LansalinTag {
         LansalinTag lansalinTag = (LansalinTag) obj;
         // color is compared through n1.v_2.c rather than ==, so hashCode has to stay consistent
         // with that comparison.
-        return kotlin.jvm.internal.Intrinsics.areEqual(this.keyword, lansalinTag.keyword) && kotlin.jvm.internal.Intrinsics.areEqual(this.label, lansalinTag.label) && androidx.compose.ui.graphics.Color.c(this.color, lansalinTag.color) && this.defined == lansalinTag.defined;
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.keyword, lansalinTag.keyword) && kotlin.jvm.internal.Intrinsics.areEqual(this.label, lansalinTag.label) && app.theme.ComposeColors.equal(this.color, lansalinTag.color) && this.defined == lansalinTag.defined;
     }
 
     @Override
@@ -44,7 +44,7 @@ public final class LansalinTag {
     @Override
     public final String toString() {
         // The color is shown in the format of n1.v_2.i, not as the raw long.
-        String i = androidx.compose.ui.graphics.Color.i(this.color);
+        String i = app.theme.ComposeColors.string(this.color);
         StringBuilder sb = new StringBuilder("LansalinTag(keyword=");
         sb.append(this.keyword);
         sb.append(", label=");

@@ -34,11 +34,11 @@ public abstract class LayoutDefaults {
             restartModifier = modifier;
         } else {
             AppColors colors = (AppColors) composerImpl.k(ThemeKt.LocalColors);
-            androidx.compose.ui.Modifier headerContainerModifier = androidx.compose.foundation.layout.PaddingKt.k(androidx.compose.foundation.layout.SizeKt.c, ThemeDimens.contentPadding);
-            androidx.compose.ui.layout.MeasurePolicy boxMeasurePolicy = androidx.compose.foundation.layout.BoxKt.e(androidx.compose.ui.Alignment.Companion.getCenter(), false);
+            androidx.compose.ui.Modifier headerContainerModifier = app.theme.ComposeLayout.padding(androidx.compose.foundation.layout.FillElement.Companion.size(1.0F), ThemeDimens.contentPadding);
+            androidx.compose.ui.layout.MeasurePolicy boxMeasurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);
             int boxKeyHash = composerImpl.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap boxLocals = composerImpl.getCurrentCompositionLocalMap();
-            androidx.compose.ui.Modifier boxModifier = androidx.compose.ui.ComposedModifierKt.c(headerContainerModifier, composerImpl);
+            androidx.compose.ui.Modifier boxModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, headerContainerModifier);
             androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             kotlin.jvm.functions.Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();
@@ -59,11 +59,11 @@ public abstract class LayoutDefaults {
             kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
             app.theme.ComposeNodes.set(setModifier, boxModifier, composerImpl);
             androidx.compose.ui.Alignment.Horizontal centerHorizontally = androidx.compose.ui.Alignment.Companion.getCenterHorizontally();
-            androidx.compose.foundation.layout.ColumnMeasurePolicy columnMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.a(androidx.compose.foundation.layout.Arrangement.c, centerHorizontally, composerImpl, 48);
+            androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), centerHorizontally, composerImpl, 48);
             int columnKeyHash = composerImpl.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
-            androidx.compose.ui.Modifier columnModifier = androidx.compose.ui.ComposedModifierKt.c(companion, composerImpl);
+            androidx.compose.ui.Modifier columnModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, companion);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
@@ -86,13 +86,13 @@ public abstract class LayoutDefaults {
                 graphicsBlock = new LambdaDispatcher(26);
                 composerImpl.updateRememberedValue(graphicsBlock);
             }
-            LoaderIcons.loaderIndicator(androidx.compose.foundation.layout.PaddingKt.k(androidx.compose.ui.graphics.GraphicsLayerModifierKt.a(companion, (kotlin.jvm.functions.Function1) graphicsBlock), indicatorHeight),
+            LoaderIcons.loaderIndicator(app.theme.ComposeLayout.padding(androidx.compose.ui.graphics.GraphicsLayerModifierKt.a(companion, (kotlin.jvm.functions.Function1) graphicsBlock), indicatorHeight),
                     0.0F, 0.0F, composerImpl, 0, 6);
             // topSpace can go negative. With an indicator height of 24 it would be -4, which is
             // raised to 0 below.
             float topSpace = sheetPadding - indicatorHeight;
             // Keep the remaining top space non-negative
-            androidx.compose.ui.Modifier titleModifier = androidx.compose.foundation.layout.PaddingKt.o(companion, 0.0F,
+            androidx.compose.ui.Modifier titleModifier = app.theme.ComposeLayout.padding(companion, 0.0F,
                     ((androidx.compose.ui.unit.Dp) h8.a_2.h(new androidx.compose.ui.unit.Dp(topSpace), new androidx.compose.ui.unit.Dp(0))).g, 0.0F, 0.0F, 13);
             androidx.compose.ui.text.TextStyle headerStyle = TextStyles.headerStyle;
             // dirty >> 3 & 0xe moves the title change bits down. For example, 32 becomes 4.

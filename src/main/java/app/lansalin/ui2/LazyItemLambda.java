@@ -218,7 +218,7 @@ public final class LazyItemLambda extends Lambda implements Function4 {
                 ComposerImpl composerImpl3 = (ComposerImpl) composer3;
                 composerImpl3.V(1707041844);
                 Modifier.Companion modifierCompanion = Modifier.Companion;
-                Modifier paddedModifier = androidx.compose.foundation.layout.PaddingKt.n(androidx.compose.foundation.layout.SizeKt.d(modifierCompanion, 1.0f), 16, 8, 4, 8);
+                Modifier paddedModifier = app.theme.ComposeLayout.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0f), 16, 8, 4, 8);
                 MeasurePolicy rowPolicy = RowKt.measurePolicy(Arrangement.START, Alignment.Companion.CENTER_VERTICALLY, composerImpl3, 48);
                 int keyHash3 = composerImpl3.P;
                 CompositionLocalMap localMap3 = composerImpl3.m();

@@ -116,7 +116,7 @@ public final class LinkContentLambda implements kotlin.jvm.functions.Function3 {
                         // Every V(key) is closed by p(false) on the same path. Each branch uses
                         // its own key.
                         composerImpl.startReplaceGroup(-2027814310);
-                        CalendarScreensKt.MonthView(month, selectedDate, weekStart, onValueChange, true, androidx.compose.foundation.layout.SizeKt.c, false, composerImpl, 1794048, 0);
+                        CalendarScreensKt.MonthView(month, selectedDate, weekStart, onValueChange, true, androidx.compose.foundation.layout.FillElement.Companion.size(1.0F), false, composerImpl, 1794048, 0);
                         composerImpl.endReplaceGroup();
                     } else {
                         long dividerColor = theme.divider;
@@ -129,11 +129,11 @@ public final class LinkContentLambda implements kotlin.jvm.functions.Function3 {
                         if (isWide) {
                             composerImpl.startReplaceGroup(-2027108409);
 
-                            FillElement modElem = androidx.compose.foundation.layout.SizeKt.c;
-                            androidx.compose.foundation.layout.RowMeasurePolicy policy = androidx.compose.foundation.layout.RowKt.b(androidx.compose.foundation.layout.Arrangement.a, androidx.compose.ui.Alignment.Companion.getTop(), composerImpl, 0);
+                            FillElement modElem = androidx.compose.foundation.layout.FillElement.Companion.size(1.0F);
+                            androidx.compose.ui.layout.MeasurePolicy policy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), androidx.compose.ui.Alignment.Companion.getTop(), composerImpl, 0);
                             int hash = composerImpl.getCompoundKeyHash();
                             androidx.compose.runtime.CompositionLocalMap compState = composerImpl.getCurrentCompositionLocalMap();
-                            androidx.compose.ui.Modifier m = androidx.compose.ui.ComposedModifierKt.c(modElem, composerImpl);
+                            androidx.compose.ui.Modifier m = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, modElem);
 
                             androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
 
@@ -155,11 +155,11 @@ public final class LinkContentLambda implements kotlin.jvm.functions.Function3 {
                             }
                             app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), m, composerImpl);
 
-                            androidx.compose.foundation.layout.RowScopeInstance rowScope = androidx.compose.foundation.layout.RowScopeInstance.a;
+                            androidx.compose.foundation.layout.RowScopeInstance rowScope = androidx.compose.foundation.layout.RowScopeInstance.INSTANCE;
                             androidx.compose.ui.Modifier monthSection = rowScope.a(modifierCompanion, 2.0f, true);
-                            FillElement fillElement = androidx.compose.foundation.layout.SizeKt.b;
+                            FillElement fillElement = androidx.compose.foundation.layout.FillElement.Companion.height(1.0F);
                             CalendarScreensKt.MonthView(month, selectedDate, weekStart, onValueChange, true, monthSection.k(fillElement), false, composerImpl, 24576, 64);
-                            androidx.compose.foundation.layout.BoxKt.a(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.SizeKt.r(androidx.compose.foundation.layout.PaddingKt.m(modifierCompanion, 0.0f, ThemeDimens.verticalPadding, 1), ThemeSpacing.hairline).k(fillElement), dividerColor, borderShape), composerImpl, 0);
+                            androidx.compose.foundation.layout.BoxKt.a(app.theme.ComposeLayout.background(app.theme.ComposeLayout.width(app.theme.ComposeLayout.padding(modifierCompanion, 0.0f, ThemeDimens.verticalPadding, 1), ThemeSpacing.hairline).k(fillElement), dividerColor, borderShape), composerImpl, 0);
                             CalendarScreensKt.DayAgenda(weekStart, days, onDay, url, rowScope.a(modifierCompanion, 1.0f, true).k(fillElement), composerImpl, 0);
                             // p(true) closes what Z() opened and must come before the p(false)
                             // that matches V. Swapping them breaks the pairing.
@@ -171,11 +171,11 @@ public final class LinkContentLambda implements kotlin.jvm.functions.Function3 {
                             composerImpl.startReplaceGroup(-2025696824);
 
 
-                            FillElement modElem2 = androidx.compose.foundation.layout.SizeKt.c;
-                            androidx.compose.foundation.layout.ColumnMeasurePolicy policy2 = androidx.compose.foundation.layout.ColumnKt.a(androidx.compose.foundation.layout.Arrangement.c, androidx.compose.ui.Alignment.Companion.getStart(), composerImpl, 0);
+                            FillElement modElem2 = androidx.compose.foundation.layout.FillElement.Companion.size(1.0F);
+                            androidx.compose.ui.layout.MeasurePolicy policy2 = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composerImpl, 0);
                             int hash = composerImpl.getCompoundKeyHash();
                             androidx.compose.runtime.CompositionLocalMap compState = composerImpl.getCurrentCompositionLocalMap();
-                            androidx.compose.ui.Modifier m2 = androidx.compose.ui.ComposedModifierKt.c(modElem2, composerImpl);
+                            androidx.compose.ui.Modifier m2 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, modElem2);
 
                             androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
 
@@ -193,9 +193,9 @@ public final class LinkContentLambda implements kotlin.jvm.functions.Function3 {
                                 m0.a_2.p(hash, composerImpl, hash, setHash);
                             }
                             app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), m2, composerImpl);
-                            CalendarScreensKt.MonthView(month, selectedDate, weekStart, onValueChange, false, androidx.compose.foundation.layout.SizeKt.d(modifierCompanion, 1.0f), false, composerImpl, 221184, 64);
-                            androidx.compose.foundation.layout.BoxKt.a(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.SizeKt.f(androidx.compose.foundation.layout.PaddingKt.l(androidx.compose.foundation.layout.SizeKt.d(modifierCompanion, 1.0f), ThemeDimens.dividerInset, ThemeDimens.verticalPadding), ThemeSpacing.hairline), dividerColor, borderShape), composerImpl, 0);
-                            CalendarScreensKt.DayAgenda(weekStart, days, onDay, url, androidx.compose.foundation.layout.ColumnScopeInstance.b(androidx.compose.foundation.layout.SizeKt.d(modifierCompanion, 1.0f)), composerImpl, 0);
+                            CalendarScreensKt.MonthView(month, selectedDate, weekStart, onValueChange, false, androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0f), false, composerImpl, 221184, 64);
+                            androidx.compose.foundation.layout.BoxKt.a(app.theme.ComposeLayout.background(app.theme.ComposeLayout.height(app.theme.ComposeLayout.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0f), ThemeDimens.dividerInset, ThemeDimens.verticalPadding), ThemeSpacing.hairline), dividerColor, borderShape), composerImpl, 0);
+                            CalendarScreensKt.DayAgenda(weekStart, days, onDay, url, androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE.weight(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0f), 1.0F, true), composerImpl, 0);
                             composerImpl.endNode();
                             composerImpl.endReplaceGroup();
                         }
@@ -225,7 +225,7 @@ public final class LinkContentLambda implements kotlin.jvm.functions.Function3 {
                     // returns the empty marker.
                     boolean navigateChanged = composerImpl2.changed(view) | composerImpl2.d(mode.ordinal());
                     Object lambda = composerImpl2.rememberedValue();
-                    u0.o0_2 empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+                    Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
                     if (navigateChanged || lambda == empty) {
                         lambda = new DispatchLambda(17, mode, view);
                         composerImpl2.updateRememberedValue(lambda);
@@ -303,7 +303,7 @@ public final class LinkContentLambda implements kotlin.jvm.functions.Function3 {
                     // | makes all three checks run every time.
                     boolean changed = composerImpl3.changed(removeLink) | composerImpl3.changed(url) | composerImpl3.changed(onValueChange);
                     Object lambda2 = composerImpl3.rememberedValue();
-                    u0.o0_2 empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+                    Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
                     if (changed || lambda2 == empty) {
                         lambda2 = new KeyboardActionLambda(removeLink, url, onValueChange);
                         composerImpl3.updateRememberedValue(lambda2);
@@ -312,7 +312,7 @@ public final class LinkContentLambda implements kotlin.jvm.functions.Function3 {
                     androidx.compose.foundation.text.KeyboardActions keyboardActions = new androidx.compose.foundation.text.KeyboardActions(onDone, null, 62);
                     androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
 
-                    androidx.compose.ui.Modifier modifierChain2 = androidx.compose.ui.focus.a_2.b(androidx.compose.foundation.layout.PaddingKt.l(o0.b_2.g(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.SizeKt.d(modifierCompanion, 1.0f), theme2.surface, fieldShape), ThemeSpacing.hairline, theme2.surfaceBorder, fieldShape), ThemeDimens.horizontalPadding, ThemeDimens.verticalPadding), focusRequester);
+                    androidx.compose.ui.Modifier modifierChain2 = androidx.compose.ui.focus.a_2.b(app.theme.ComposeLayout.padding(o0.b_2.g(app.theme.ComposeLayout.background(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0f), theme2.surface, fieldShape), ThemeSpacing.hairline, theme2.surfaceBorder, fieldShape), ThemeDimens.horizontalPadding, ThemeDimens.verticalPadding), focusRequester);
                     // No key is checked here, so the StateSetter is built once, when L() returns
                     // the empty marker, and reused afterwards.
                     Object lambda3 = composerImpl3.rememberedValue();
@@ -344,7 +344,7 @@ public final class LinkContentLambda implements kotlin.jvm.functions.Function3 {
                         androidx.compose.ui.text.TextStyle bodySmallStyle = TextStyles.bodySmall;
                         long supportingColor = theme2.textSecondary;
 
-                        app.theme.ComposeText.text(supportingText, androidx.compose.foundation.layout.PaddingKt.o(modifierCompanion, 0.0f, ThemeDimens.textGap, 0.0f, 0.0f, 13), supportingColor, 0L, null, 0L,
+                        app.theme.ComposeText.text(supportingText, app.theme.ComposeLayout.padding(modifierCompanion, 0.0f, ThemeDimens.textGap, 0.0f, 0.0f, 13), supportingColor, 0L, null, 0L,
                                 null, 0L, 0, false, 0, 0, bodySmallStyle, composerImpl3, 0, 0, 65528);
                         composerImpl3.endReplaceGroup();
                     } else {
@@ -352,7 +352,7 @@ public final class LinkContentLambda implements kotlin.jvm.functions.Function3 {
 
                         composerImpl3.endReplaceGroup();
                     }
-                    z.b_2.b(androidx.compose.foundation.layout.SizeKt.f(modifierCompanion, ThemeDimens.fieldSpacing), composerImpl3);
+                    androidx.compose.foundation.layout.SpacerKt.Spacer(app.theme.ComposeLayout.height(modifierCompanion, ThemeDimens.fieldSpacing), composerImpl3, 0);
                     boolean controllerChanged = composerImpl3.changed(keyboardController);
                     Object actionWrapper = composerImpl3.rememberedValue();
                     // The CloseCoroutine is keyed only on keyboardController. A new focusRequester

@@ -42,16 +42,16 @@ public final class LinkSubmitAction implements kotlin.jvm.functions.Function0 {
         if (str == null) {
             str = "";
         }
-        String string = kotlin.text.StringsKt.J0(((androidx.compose.ui.text.input.TextFieldValue) this.$titleState.getValue()).a.g).toString();
+        String string = kotlin.text.StringsKt.trim(((androidx.compose.ui.text.input.TextFieldValue) this.$titleState.getValue()).getText()).toString();
         LocalDate localDate = (LocalDate) this.$dateState.getValue();
         // An all-day event carries null start and end times even when the time states still hold
         // values.
         LocalTime localTime = ((Boolean) this.$allDayState.getValue()).booleanValue() ? null : (LocalTime) this.$startTimeState.getValue();
         LocalTime localTime2 = ((Boolean) this.$allDayState.getValue()).booleanValue() ? null : (LocalTime) this.$endTimeState.getValue();
-        String string2 = kotlin.text.StringsKt.J0(((androidx.compose.ui.text.input.TextFieldValue) this.$descriptionState.getValue()).a.g).toString();
+        String string2 = kotlin.text.StringsKt.trim(((androidx.compose.ui.text.input.TextFieldValue) this.$descriptionState.getValue()).getText()).toString();
         // Optional text fields are sent as null when n0 reports true for the text, so they are not
         // stored as text.
-        if (kotlin.text.StringsKt.n0(string2)) {
+        if (kotlin.text.StringsKt.isBlank(string2)) {
             string2 = null;
         }
         String str2 = this.$draft != null ? this.$draft.domain : null;
@@ -59,16 +59,16 @@ public final class LinkSubmitAction implements kotlin.jvm.functions.Function0 {
             // This domain is used when there is no draft or the draft has no domain.
             str2 = "calendar.example";
         }
-        String string3 = kotlin.text.StringsKt.J0(((androidx.compose.ui.text.input.TextFieldValue) this.$urlState.getValue()).a.g).toString();
-        if (kotlin.text.StringsKt.n0(string3)) {
+        String string3 = kotlin.text.StringsKt.trim(((androidx.compose.ui.text.input.TextFieldValue) this.$urlState.getValue()).getText()).toString();
+        if (kotlin.text.StringsKt.isBlank(string3)) {
             string3 = null;
         }
-        String string4 = kotlin.text.StringsKt.J0(((androidx.compose.ui.text.input.TextFieldValue) this.$reminderState.getValue()).a.g).toString();
-        if (kotlin.text.StringsKt.n0(string4)) {
+        String string4 = kotlin.text.StringsKt.trim(((androidx.compose.ui.text.input.TextFieldValue) this.$reminderState.getValue()).getText()).toString();
+        if (kotlin.text.StringsKt.isBlank(string4)) {
             string4 = null;
         }
         List list = (List) this.$tagsState.getValue();
-        String str3 = this.$draft != null ? this.$draft.remoteId : null;
+        String str3 = this.$draft != null ? this.$draft.handle : null;
         this.$onSubmit.invoke(new LansalinEvent(str, string, localDate, localTime, localTime2, string2, str2, string3, string4, list, str3 == null ? "" : str3, 8960));
         return kotlin.Unit.INSTANCE;
     }

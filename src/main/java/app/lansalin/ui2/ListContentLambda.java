@@ -120,7 +120,7 @@ public final class ListContentLambda implements kotlin.jvm.functions.Function1 {
                     // A section missing from the map falls back to r7.u_2.g and then goes through
                     // the isEmpty check.
                     if (list3 == null) {
-                        list3 = kotlin.collections.EmptyList.g;
+                        list3 = kotlin.collections.EmptyList.INSTANCE;
                     }
                     List childrenOf = list3;
                     // A section with no rows emits nothing, not even its label.

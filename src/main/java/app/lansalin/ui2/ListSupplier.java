@@ -51,7 +51,7 @@ public final class ListSupplier implements kotlin.jvm.functions.Function0 {
                     } catch (SSLPeerUnverifiedException e) {
                         // A failed peer verification yields r7.u_2.g instead of propagating; any
                         // other exception still escapes.
-                        list = kotlin.collections.EmptyList.g;
+                        list = kotlin.collections.EmptyList.INSTANCE;
                     }
                     return list;
                 }

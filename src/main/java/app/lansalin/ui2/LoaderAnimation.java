@@ -86,7 +86,7 @@ public abstract class LoaderAnimation {
 
             LansalinMarkPalette palette = LoaderIcons.createColors($composer2);
 
-            ContentFormat modifier2 = androidx.compose.foundation.layout.SizeKt.n(modifier, size);
+            ContentFormat modifier2 = app.theme.ComposeLayout.size(modifier, size);
 
             boolean changedOuter = (($dirty & 14) == 4) | $composer2.changed(palette);
 
@@ -203,7 +203,7 @@ public abstract class LoaderAnimation {
             ConditionalHandler.register(zBooleanValue, (Action) objRememberedValue5, $composer2, 48, 0);
 
 
-            FillElement fillElement = androidx.compose.foundation.layout.SizeKt.c;
+            FillElement fillElement = androidx.compose.foundation.layout.FillElement.Companion.size(1.0F);
 
 
             boolean changedReveal = $composer2.changedInstance(reveal);

@@ -93,16 +93,16 @@ public final class MailDetailContent implements kotlin.jvm.functions.Function3 {
         if ((intValue & 17) == 16 && (skipComposer = (androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
             skipComposer.skipToGroupEnd();
         } else {
-            androidx.compose.ui.Modifier scrollModifier = ye.w(androidx.compose.foundation.ScrollKt.W(androidx.compose.foundation.layout.SizeKt.c, androidx.compose.foundation.ScrollKt.K(composer)), false);
+            androidx.compose.ui.Modifier scrollModifier = ye.w(androidx.compose.foundation.ScrollKt.W(androidx.compose.foundation.layout.FillElement.Companion.size(1.0F), androidx.compose.foundation.ScrollKt.K(composer)), false);
             // These two values are reused for the inner text column, so changing them changes both
             // columns.
-            z.c_2 verticalArrangement = androidx.compose.foundation.layout.Arrangement.c;
+            androidx.compose.foundation.layout.Arrangement.Vertical verticalArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
             androidx.compose.ui.Alignment.Horizontal horizontalAlignment = androidx.compose.ui.Alignment.Companion.getStart();
-            androidx.compose.foundation.layout.ColumnMeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.a(verticalArrangement, horizontalAlignment, composer, 0);
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer, 0);
             androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
             int compositeKey = composerImpl.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap currentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
-            androidx.compose.ui.Modifier composed = androidx.compose.ui.ComposedModifierKt.c(scrollModifier, composer);
+            androidx.compose.ui.Modifier composed = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, scrollModifier);
             androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             kotlin.jvm.functions.Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             // This node setup (Z, then l when O is set or i0 otherwise, then the W calls) repeats
@@ -129,11 +129,11 @@ public final class MailDetailContent implements kotlin.jvm.functions.Function3 {
             app.theme.ComposeNodes.set(setModifier, composed, composer);
 
             androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
-            androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.PaddingKt.g(androidx.compose.foundation.layout.SizeKt.d(modifier, 1.0F));
-            androidx.compose.foundation.layout.RowMeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.b(androidx.compose.foundation.layout.Arrangement.a, androidx.compose.ui.Alignment.Companion.getTop(), composer, 0);
+            androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.PaddingKt.g(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F));
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), androidx.compose.ui.Alignment.Companion.getTop(), composer, 0);
             int compositeKey2 = composerImpl.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap currentCompositionLocalMap2 = composerImpl.getCurrentCompositionLocalMap();
-            androidx.compose.ui.Modifier composed2 = androidx.compose.ui.ComposedModifierKt.c(rowModifier, composer);
+            androidx.compose.ui.Modifier composed2 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, rowModifier);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
@@ -149,8 +149,8 @@ public final class MailDetailContent implements kotlin.jvm.functions.Function3 {
 
             // The accent colour comes from accentColorFor with the event's domain. Same-day rows
             // use the same call, so events from one domain share a colour.
-            androidx.compose.ui.Modifier accentBar = androidx.compose.foundation.layout.SizeKt.r(modifier, ThemeSpacing.accentBarWidth)
-                    .k(androidx.compose.foundation.layout.SizeKt.b);
+            androidx.compose.ui.Modifier accentBar = app.theme.ComposeLayout.width(modifier, ThemeSpacing.accentBarWidth)
+                    .k(androidx.compose.foundation.layout.FillElement.Companion.height(1.0F));
             String location = event.location;
             String notes = event.notes;
             String link = event.link;
@@ -159,7 +159,7 @@ public final class MailDetailContent implements kotlin.jvm.functions.Function3 {
             ThemeData theme = this.theme;
             long accentColor = ThemeKt.accentColorFor(theme, domain);
             androidx.compose.ui.graphics.Brush.Companion rectangleShape = n1.o0_2.a;
-            androidx.compose.foundation.layout.BoxKt.a(androidx.compose.foundation.a_2.b(accentBar, accentColor, rectangleShape), composer, 0);
+            androidx.compose.foundation.layout.BoxKt.a(app.theme.ComposeLayout.background(accentBar, accentColor, rectangleShape), composer, 0);
             // A weight must be greater than zero and is capped at Float.MAX_VALUE. At 1.0F both
             // checks pass, and the text column fills the row width left over after the accent bar.
             if (!(1.0F > 0.0)) {
@@ -171,11 +171,11 @@ public final class MailDetailContent implements kotlin.jvm.functions.Function3 {
                     true);
             float horizontalPadding = ThemeDimens.horizontalPadding;
             float spacingMedium = ThemeDimens.spacingMedium;
-            androidx.compose.ui.Modifier textColumnModifier = androidx.compose.foundation.layout.PaddingKt.l(element, horizontalPadding, spacingMedium);
-            androidx.compose.foundation.layout.ColumnMeasurePolicy columnPolicy2 = androidx.compose.foundation.layout.ColumnKt.a(verticalArrangement, horizontalAlignment, composer, 0);
+            androidx.compose.ui.Modifier textColumnModifier = app.theme.ComposeLayout.padding(element, horizontalPadding, spacingMedium);
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy2 = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer, 0);
             int compositeKey3 = composerImpl.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap currentCompositionLocalMap3 = composerImpl.getCurrentCompositionLocalMap();
-            androidx.compose.ui.Modifier composed3 = androidx.compose.ui.ComposedModifierKt.c(textColumnModifier, composer);
+            androidx.compose.ui.Modifier composed3 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, textColumnModifier);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
@@ -197,7 +197,7 @@ public final class MailDetailContent implements kotlin.jvm.functions.Function3 {
             String timeText = MailDetailKt.timeLabel(event);
             androidx.compose.ui.text.TextStyle TIME = TextStyles.time;
             long secondaryText = colors2.secondaryText;
-            app.theme.ComposeText.text(timeText, androidx.compose.foundation.layout.PaddingKt.o(modifier, 0.0F, ThemeDimens.spacingXs, 0.0F, 0.0F, 13),
+            app.theme.ComposeText.text(timeText, app.theme.ComposeLayout.padding(modifier, 0.0F, ThemeDimens.spacingXs, 0.0F, 0.0F, 13),
                     secondaryText, 0L, null, 0L, null, 0L, 2, false, 1, 0, TIME, composer, 0, 3120, 55288);
             // Closes the text column, then the row. The outer column stays open for the sections
             // below.
@@ -216,14 +216,14 @@ public final class MailDetailContent implements kotlin.jvm.functions.Function3 {
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(1133534268);
-                androidx.compose.foundation.layout.BoxKt.a(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.SizeKt.f(androidx.compose.foundation.layout.SizeKt.d(modifier,
+                androidx.compose.foundation.layout.BoxKt.a(app.theme.ComposeLayout.background(app.theme.ComposeLayout.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier,
                         1.0F), ThemeSpacing.dividerThickness), colors2.divider, rectangleShape), composer, 0);
                 composerImpl.endReplaceGroup();
             }
             // Remembered callbacks are rebuilt only when one of the inputs checked with f or h has
             // changed, or when L returns this empty marker. Otherwise the stored instance is
             // reused.
-            u0.o0_2 emptyValue = androidx.compose.runtime.Composer.Companion.getEmpty();
+            Object emptyValue = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (link == null) {
                 composerImpl.startReplaceGroup(1134067405);
                 composerImpl.endReplaceGroup();
@@ -261,7 +261,7 @@ public final class MailDetailContent implements kotlin.jvm.functions.Function3 {
                     composerImpl.startReplaceGroup(-618550591);
                     androidx.compose.ui.text.TextStyle body = TextStyles.body;
                     long primaryText = colors2.primaryText;
-                    app.theme.ComposeText.text(notes, androidx.compose.foundation.layout.PaddingKt.o(modifier, horizontalPadding, 0.0F, horizontalPadding, spacingMedium, 2),
+                    app.theme.ComposeText.text(notes, app.theme.ComposeLayout.padding(modifier, horizontalPadding, 0.0F, horizontalPadding, spacingMedium, 2),
                             primaryText, 0L, null, 0L, null, 0L, 0, false, 0, 0, body, composer, 0, 0, 65528);
                     composerImpl.endReplaceGroup();
                 }
@@ -279,7 +279,7 @@ public final class MailDetailContent implements kotlin.jvm.functions.Function3 {
                 composerImpl.startReplaceGroup(590852072);
                 for (LansalinAttachment attachment : (List<LansalinAttachment>) attachments) {
                     float padding = ThemeDimens.horizontalPadding;
-                    androidx.compose.ui.Modifier itemModifier = androidx.compose.foundation.layout.PaddingKt.o(modifier, padding, 0.0F, padding, ThemeDimens.spacingSmall, 2);
+                    androidx.compose.ui.Modifier itemModifier = app.theme.ComposeLayout.padding(modifier, padding, 0.0F, padding, ThemeDimens.spacingSmall, 2);
                     kotlin.jvm.functions.Function1 onOpenAttachment = this.onOpenAttachment;
                     kotlin.jvm.functions.Function0 onClick;
                     // If onOpenAttachment is null, the row gets no click callback.
@@ -345,7 +345,7 @@ public final class MailDetailContent implements kotlin.jvm.functions.Function3 {
                     composerImpl.endReplaceGroup();
                 } else {
                     composerImpl.startReplaceGroup(1138539869);
-                    z.b_2.b(androidx.compose.foundation.layout.SizeKt.f(modifier, ThemeDimens.spacingSmall), composer);
+                    androidx.compose.foundation.layout.SpacerKt.Spacer(app.theme.ComposeLayout.height(modifier, ThemeDimens.spacingSmall), composer, 0);
                     composerImpl.endReplaceGroup();
                 }
                 composerImpl.endReplaceGroup();
@@ -416,7 +416,7 @@ public final class MailDetailContent implements kotlin.jvm.functions.Function3 {
                     index = nextIndex;
                 }
                 composerImpl.endReplaceGroup();
-                z.b_2.b(androidx.compose.foundation.layout.SizeKt.f(modifier, ThemeDimens.spacingMedium), composer);
+                androidx.compose.foundation.layout.SpacerKt.Spacer(app.theme.ComposeLayout.height(modifier, ThemeDimens.spacingMedium), composer, 0);
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(1140421104);
@@ -456,7 +456,7 @@ public final class MailDetailContent implements kotlin.jvm.functions.Function3 {
                     long secondaryColor = colors2.secondaryText;
                     float padding = ThemeDimens.horizontalPadding;
                     app.theme.ComposeText.text("Nothing from them yet.",
-                            androidx.compose.foundation.layout.PaddingKt.o(modifier, padding, 0.0F, padding, ThemeDimens.spacingMedium, 2), secondaryColor, 0L, null, 0L,
+                            app.theme.ComposeLayout.padding(modifier, padding, 0.0F, padding, ThemeDimens.spacingMedium, 2), secondaryColor, 0L, null, 0L,
                             null, 0L, 0, false, 0, 0, body, composer, 6, 0, 65528);
                     composerImpl.endReplaceGroup();
                 } else {
@@ -501,7 +501,7 @@ public final class MailDetailContent implements kotlin.jvm.functions.Function3 {
                 composerImpl.endReplaceGroup();
             }
             // A bottom inset spacer follows every section. p(true) then closes the outer column.
-            z.b_2.b(androidx.compose.foundation.layout.SizeKt.f(modifier, ThemeSpacing.bottomInset), composer);
+            androidx.compose.foundation.layout.SpacerKt.Spacer(app.theme.ComposeLayout.height(modifier, ThemeSpacing.bottomInset), composer, 0);
             composerImpl.endNode();
         }
         return kotlin.Unit.INSTANCE;

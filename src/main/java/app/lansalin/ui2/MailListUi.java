@@ -118,7 +118,7 @@ public abstract class MailListUi {
             Object[] searchActiveKeys = {initialValue};
             boolean searchActiveChanged = (dirty & 0xe000) == 16384;
             Object searchActiveInit = p.rememberedValue();
-            u0.o0_2 emptyMarker = androidx.compose.runtime.Composer.Companion.getEmpty();
+            Object emptyMarker = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (searchActiveChanged || searchActiveInit == emptyMarker) {
                 searchActiveInit = new StateInitLambda(18);
                 p.updateRememberedValue(searchActiveInit);
@@ -768,7 +768,7 @@ public abstract class MailListUi {
                 return;
             }
             LansalinColors colors = (LansalinColors) p.k(ThemeKt.LocalLansalinColors);
-            androidx.compose.foundation.shape.RoundedCornerShape shape = androidx.compose.foundation.shape.RoundedCornerShapeKt.a(Dimens.cornerRadius);
+            androidx.compose.foundation.shape.RoundedCornerShape shape = app.theme.ComposeLayout.rounded(Dimens.cornerRadius);
             float offsetPx = ((androidx.compose.ui.unit.Density) p.k(androidx.compose.ui.platform.CompositionLocalsKt.f)).D(MailListUi.SmallSpacing);
             // The layer block is recreated only when the pixel offset or the visibility changes.
             boolean layerChanged = p.changed(offsetPx) | p.changed(visibility);
@@ -777,18 +777,18 @@ public abstract class MailListUi {
                 layerBlock = new IndicatorLayerBlock(offsetPx, visibility);
                 p.updateRememberedValue(layerBlock);
             }
-            androidx.compose.ui.Modifier indicatorModifier = androidx.compose.foundation.layout.PaddingKt.m(o0.b_2.g(
-                    androidx.compose.foundation.a_2.b(androidx.compose.foundation.a_2.b(
-                            androidx.compose.foundation.layout.SizeKt.f(
+            androidx.compose.ui.Modifier indicatorModifier = app.theme.ComposeLayout.padding(o0.b_2.g(
+                    app.theme.ComposeLayout.background(app.theme.ComposeLayout.background(
+                            app.theme.ComposeLayout.height(
                                     androidx.compose.ui.graphics.GraphicsLayerModifierKt.a(modifier, (Function1) layerBlock),
                                     MailListUi.AvatarSize),
                             colors.surface, shape), colors.surfaceVariant, shape),
                     ThemeSpacing.borderWidth, colors.outline, shape), ThemeDimens.medium, 0.0F, 2);
             androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
-            androidx.compose.foundation.layout.RowMeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.b(androidx.compose.foundation.layout.Arrangement.a, centerVertically, p, 48);
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), centerVertically, p, 48);
             int keyHash = p.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap localMap = p.getCurrentCompositionLocalMap();
-            androidx.compose.ui.Modifier materializedModifier = androidx.compose.ui.ComposedModifierKt.c(indicatorModifier, p);
+            androidx.compose.ui.Modifier materializedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(p, indicatorModifier);
             kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             p.startReusableNode();
             if (p.getInserting()) {
@@ -805,12 +805,12 @@ public abstract class MailListUi {
             app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), materializedModifier, p);
             float dotSize = IconSize;
             androidx.compose.ui.Modifier.Companion base = androidx.compose.ui.Modifier.Companion;
-            androidx.compose.foundation.layout.BoxKt.a(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.SizeKt.n(base, dotSize),
-                    refreshing ? colors.accent : colors.muted, androidx.compose.foundation.shape.RoundedCornerShapeKt.a), p, 0);
+            androidx.compose.foundation.layout.BoxKt.a(app.theme.ComposeLayout.background(app.theme.ComposeLayout.size(base, dotSize),
+                    refreshing ? colors.accent : colors.muted, androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape()), p, 0);
             // The label uses the raw progress, while visibility uses the clamped value. For
             // example, progress 1.4 gives visibility 1 and "Release to refresh".
             String label = refreshing ? "Syncing all accounts" : progress >= 1.0F ? "Release to refresh" : "Pull to refresh";
-            androidx.compose.ui.Modifier labelModifier = androidx.compose.foundation.layout.PaddingKt.o(base, ThemeDimens.small, 0.0F, 0.0F, 0.0F,
+            androidx.compose.ui.Modifier labelModifier = app.theme.ComposeLayout.padding(base, ThemeDimens.small, 0.0F, 0.0F, 0.0F,
                     14);
             androidx.compose.ui.text.TextStyle labelStyle = TextStyles.label;
             app.theme.ComposeText.text(label, labelModifier, colors.muted, 0L, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, p, 0, 0,
@@ -900,15 +900,15 @@ public abstract class MailListUi {
                         int queryDirty = dirty & 0xe;
                         boolean queryChanged = queryDirty == 4;
                         Object expandedInit = p.rememberedValue();
-                        u0.o0_2 emptyMarker = androidx.compose.runtime.Composer.Companion.getEmpty();
+                        Object emptyMarker = androidx.compose.runtime.Composer.Companion.getEmpty();
                         // Expanded ids reset to empty whenever the query changes.
                         if (queryChanged || expandedInit == emptyMarker) {
-                            expandedInit = u0.d_2.O(EmptySet.INSTANCE, u0.o0_2.l);
+                            expandedInit = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(EmptySet.INSTANCE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
                             p.updateRememberedValue(expandedInit);
                         }
                         androidx.compose.runtime.MutableState expandedIds = (androidx.compose.runtime.MutableState) expandedInit;
                         List mailTags = MailTagComposables.loadMailTags(p);
-                        androidx.compose.ui.Modifier listModifier = HomeScreenKt.listModifier(androidx.compose.foundation.layout.SizeKt.c, true);
+                        androidx.compose.ui.Modifier listModifier = HomeScreenKt.listModifier(androidx.compose.foundation.layout.FillElement.Companion.size(1.0F), true);
                         ListState resultsListState = ListStateKt.rememberListState(p);
                         float verticalPadding = ThemeSpacing.listPadding;
                         androidx.compose.foundation.layout.PaddingValuesImpl contentPadding = androidx.compose.foundation.layout.PaddingKt.c(0.0F, verticalPadding, 0.0F,
@@ -977,13 +977,13 @@ public abstract class MailListUi {
             androidx.compose.ui.Modifier.Companion base = androidx.compose.ui.Modifier.Companion;
             // With fillMaxSize false, the box takes the full width with ThemeDimens.large vertical
             // padding.
-            androidx.compose.ui.Modifier boxModifier = fillMaxSize ? androidx.compose.foundation.layout.SizeKt.c
-                    : androidx.compose.foundation.layout.PaddingKt.m(androidx.compose.foundation.layout.SizeKt.d(base, 1.0F),
+            androidx.compose.ui.Modifier boxModifier = fillMaxSize ? androidx.compose.foundation.layout.FillElement.Companion.size(1.0F)
+                    : app.theme.ComposeLayout.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(base, 1.0F),
                             0.0F, ThemeDimens.large, 1);
-            androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.e(androidx.compose.ui.Alignment.Companion.getCenter(), false);
+            androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);
             int keyHash = p.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap localMap = p.getCurrentCompositionLocalMap();
-            androidx.compose.ui.Modifier materializedModifier = androidx.compose.ui.ComposedModifierKt.c(boxModifier, p);
+            androidx.compose.ui.Modifier materializedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(p, boxModifier);
             kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             p.startReusableNode();
             if (p.getInserting()) {
@@ -998,7 +998,7 @@ public abstract class MailListUi {
                 m0.a_2.p(keyHash, p, keyHash, setKeyHash);
             }
             app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), materializedModifier, p);
-            androidx.compose.ui.Modifier textModifier = androidx.compose.foundation.layout.PaddingKt.m(base, ThemeDimens.large, 0.0F, 2);
+            androidx.compose.ui.Modifier textModifier = app.theme.ComposeLayout.padding(base, ThemeDimens.large, 0.0F, 2);
             androidx.compose.ui.text.TextStyle textStyle = TextStyles.label;
             app.theme.ComposeText.text(text, textModifier, ((LansalinColors) p.k(ThemeKt.LocalLansalinColors)).muted, 0L, null, 0L,
                     new androidx.compose.ui.text.style.TextAlign(3), 0L, 0, false, 0, 0, textStyle, p, dirty & 0xe, 0, 65016);

@@ -53,21 +53,21 @@ public abstract class MailScreens {
       } else {
          LansalinColors colors = (LansalinColors) $composer.k(ThemeKt.LocalColorScheme);
          androidx.compose.ui.Modifier.Companion base = androidx.compose.ui.Modifier.Companion;
-         androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.SizeKt.d(base, 1.0F);
+         androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(base, 1.0F);
          kotlin.jvm.functions.Function0 onClick = row.onClick;
          // With a null onClick the modifier is left as it is.
          androidx.compose.ui.Modifier clickableRow = onClick != null
-               ? androidx.compose.foundation.a_2.e(rowModifier, false, null, null, onClick, 7)
+               ? app.theme.ComposeLayout.clickable(rowModifier, false, null, null, onClick, 7)
                : rowModifier;
          float horizontalPadding = ThemeDimens.screenPadding;
          // Padding is horizontal plus bottomPadding below; the top stays 0.
-         androidx.compose.ui.Modifier paddedRow = androidx.compose.foundation.layout.PaddingKt.o(clickableRow, horizontalPadding, 0.0F,
+         androidx.compose.ui.Modifier paddedRow = app.theme.ComposeLayout.padding(clickableRow, horizontalPadding, 0.0F,
                horizontalPadding, ThemeDimens.bottomPadding, 2);
          androidx.compose.ui.Alignment.Vertical verticalAlignment = androidx.compose.ui.Alignment.Companion.getTop();
-         androidx.compose.foundation.layout.RowMeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.b(androidx.compose.foundation.layout.Arrangement.a, verticalAlignment, $composer, 48);
+         androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), verticalAlignment, $composer, 48);
          int composerHash = $composer.getCompoundKeyHash();
          androidx.compose.runtime.CompositionLocalMap compositionContext = $composer.getCurrentCompositionLocalMap();
-         androidx.compose.ui.Modifier rowModifier1 = androidx.compose.ui.ComposedModifierKt.c(paddedRow, $composer);
+         androidx.compose.ui.Modifier rowModifier1 = androidx.compose.ui.ComposedModifierKt.materializeModifier($composer, paddedRow);
          androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
          kotlin.jvm.functions.Function0 factory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
          $composer.startReusableNode();
@@ -91,14 +91,14 @@ public abstract class MailScreens {
          long iconTint = colors.textSecondary;
          // TextTopPadding (2) shifts the icon down, and ContentPadding (16) goes to the outer
          // modifier call. Changing either constant changes the icon's layout.
-         androidx.compose.material3.IconKt.b(icon, label,
-               androidx.compose.foundation.layout.SizeKt.n(androidx.compose.foundation.layout.PaddingKt.o(base, 0.0F,
+         app.theme.ComposeLayout.icon(icon, label,
+               app.theme.ComposeLayout.size(app.theme.ComposeLayout.padding(base, 0.0F,
                TextTopPadding, 0.0F, 0.0F, 13), ContentPadding), iconTint, $composer, 384, 0);
-         androidx.compose.ui.Modifier column = androidx.compose.foundation.layout.PaddingKt.o(base, ThemeDimens.iconGap, 0.0F, 0.0F, 0.0F, 14);
-         androidx.compose.foundation.layout.ColumnMeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.a(androidx.compose.foundation.layout.Arrangement.c, androidx.compose.ui.Alignment.Companion.getStart(), $composer, 0);
+         androidx.compose.ui.Modifier column = app.theme.ComposeLayout.padding(base, ThemeDimens.iconGap, 0.0F, 0.0F, 0.0F, 14);
+         androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), $composer, 0);
          int composerHash2 = $composer.getCompoundKeyHash();
          androidx.compose.runtime.CompositionLocalMap compositionContext2 = $composer.getCurrentCompositionLocalMap();
-         androidx.compose.ui.Modifier columnModifier = androidx.compose.ui.ComposedModifierKt.c(column, $composer);
+         androidx.compose.ui.Modifier columnModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier($composer, column);
          $composer.startReusableNode();
          if ($composer.getInserting()) {
             $composer.createNode(factory);
@@ -121,7 +121,7 @@ public abstract class MailScreens {
             String supportingText = row.label;
             androidx.compose.ui.text.TextStyle captionStyle = TextStyles.caption;
             long supportingColor = colors.textSecondary;
-            app.theme.ComposeText.text(supportingText, androidx.compose.foundation.layout.PaddingKt.o(base, 0.0F, ThemeDimens.lineGap, 0.0F,
+            app.theme.ComposeText.text(supportingText, app.theme.ComposeLayout.padding(base, 0.0F, ThemeDimens.lineGap, 0.0F,
                   0.0F, 13), supportingColor, 0L, null, 0L, null, 0L, 2, false, 1, 0, captionStyle, $composer, 0,
                   3120, 55288);
             $composer.endReplaceGroup();
@@ -176,12 +176,12 @@ public abstract class MailScreens {
          androidx.compose.ui.Modifier.Companion base = androidx.compose.ui.Modifier.Companion;
          // The box is 300 with a photo and 168 for the gradient. Its height depends only on
          // whether a photo was resolved.
-         androidx.compose.ui.Modifier boxed = androidx.compose.foundation.layout.SizeKt.f(androidx.compose.foundation.layout.SizeKt.d(base, 1.0F),
+         androidx.compose.ui.Modifier boxed = app.theme.ComposeLayout.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(base, 1.0F),
                photo != null ? PhotoHeightExpanded : PhotoHeightCollapsed);
-         androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.e(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
+         androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
          int composerHash = $composer.getCompoundKeyHash();
          androidx.compose.runtime.CompositionLocalMap compositionContext = $composer.getCurrentCompositionLocalMap();
-         androidx.compose.ui.Modifier boxModifier = androidx.compose.ui.ComposedModifierKt.c(boxed, $composer);
+         androidx.compose.ui.Modifier boxModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier($composer, boxed);
          androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
          kotlin.jvm.functions.Function0 factory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
          $composer.startReusableNode();
@@ -202,11 +202,11 @@ public abstract class MailScreens {
          app.theme.ComposeNodes.set(setModifier, boxModifier, $composer);
          if (photo != null) {
             $composer.startReplaceGroup(-1627757427);
-            o0.f_2.d(photo, "Photo of " + name, androidx.compose.foundation.layout.SizeKt.c, $composer, 28032, 224);
+            o0.f_2.d(photo, "Photo of " + name, androidx.compose.foundation.layout.FillElement.Companion.size(1.0F), $composer, 28032, 224);
             $composer.endReplaceGroup();
          } else {
             $composer.startReplaceGroup(-1627312763);
-            FillElement fillMax = androidx.compose.foundation.layout.SizeKt.c;
+            FillElement fillMax = androidx.compose.foundation.layout.FillElement.Companion.size(1.0F);
             androidx.compose.ui.graphics.Color[] gradientColors = new androidx.compose.ui.graphics.Color[2];
             // Both gradient ends scale the red, green and blue channels and keep alpha. A channel
             // at 0.5 becomes 0.31 at the lighter end and 0.13 at the darker one. The lighter
@@ -223,7 +223,7 @@ public abstract class MailScreens {
             $composer.endReplaceGroup();
          }
          // Scrim that darkens the bottom of the header behind the text.
-         FillElement fillMax2 = androidx.compose.foundation.layout.SizeKt.c;
+         FillElement fillMax2 = androidx.compose.foundation.layout.FillElement.Companion.size(1.0F);
          // Stops must rise from 0 to 1. The top is fully clear at 0, then the shade grows to the
          // black value scaled by 0.2 at 0.45 and by 0.78 at the end, where the name and lines sit.
          kotlin.Pair[] scrimStops = new kotlin.Pair[3];
@@ -233,11 +233,11 @@ public abstract class MailScreens {
          scrimStops[0] = new kotlin.Pair(startStop, transparentColor);
          Float middleStop = 0.45F;
          long black = androidx.compose.ui.graphics.Color.b;
-         long lightShade = androidx.compose.ui.graphics.Color.b(0.2F, black);
+         long lightShade = app.theme.ComposeColors.withAlpha(0.2F, black);
          androidx.compose.ui.graphics.Color lightShadeColor = new androidx.compose.ui.graphics.Color(lightShade);
          scrimStops[1] = new kotlin.Pair(middleStop, lightShadeColor);
          Float endStop = 1.0F;
-         long darkShade = androidx.compose.ui.graphics.Color.b(0.78F, black);
+         long darkShade = app.theme.ComposeColors.withAlpha(0.78F, black);
          androidx.compose.ui.graphics.Color darkShadeColor = new androidx.compose.ui.graphics.Color(darkShade);
          scrimStops[2] = new kotlin.Pair(endStop, darkShadeColor);
          // Later children of the box draw over earlier ones, so the scrim sits on the photo or
@@ -245,19 +245,19 @@ public abstract class MailScreens {
          androidx.compose.foundation.layout.BoxKt.a(androidx.compose.foundation.a_2.a(fillMax2, androidx.compose.ui.graphics.Brush.Companion.o(scrimStops), null, 6), $composer, 6);
          // The stripe is accentStripeWidth wide and uses the contact's domain colour, the same
          // colour the gradient is built from.
-         androidx.compose.foundation.layout.BoxKt.a(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.SizeKt.r(base,
-               ThemeSpacing.accentStripeWidth).k(androidx.compose.foundation.layout.SizeKt.b), color, n1.o0_2.a),
+         androidx.compose.foundation.layout.BoxKt.a(app.theme.ComposeLayout.background(app.theme.ComposeLayout.width(base,
+               ThemeSpacing.accentStripeWidth).k(androidx.compose.foundation.layout.FillElement.Companion.height(1.0F)), color, n1.o0_2.a),
                $composer, 0);
          androidx.compose.ui.Alignment columnAlignment = androidx.compose.ui.Alignment.Companion.getBottomStart();
-         androidx.compose.ui.Modifier alignedColumn = androidx.compose.foundation.layout.SizeKt.d(
+         androidx.compose.ui.Modifier alignedColumn = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(
                androidx.compose.foundation.layout.BoxScopeInstance.a.a(columnAlignment), 1.0F);
          float horizontalPadding = ThemeDimens.screenPadding;
-         androidx.compose.ui.Modifier column = androidx.compose.foundation.layout.PaddingKt.o(alignedColumn, horizontalPadding, 0.0F,
+         androidx.compose.ui.Modifier column = app.theme.ComposeLayout.padding(alignedColumn, horizontalPadding, 0.0F,
                horizontalPadding, ThemeDimens.bottomPadding, 2);
-         androidx.compose.foundation.layout.ColumnMeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.a(androidx.compose.foundation.layout.Arrangement.c, androidx.compose.ui.Alignment.Companion.getStart(), $composer, 0);
+         androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), $composer, 0);
          int composerHash2 = $composer.getCompoundKeyHash();
          androidx.compose.runtime.CompositionLocalMap compositionContext2 = $composer.getCurrentCompositionLocalMap();
-         androidx.compose.ui.Modifier columnModifier = androidx.compose.ui.ComposedModifierKt.c(column, $composer);
+         androidx.compose.ui.Modifier columnModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier($composer, column);
          $composer.startReusableNode();
          if ($composer.getInserting()) {
             $composer.createNode(factory);
@@ -280,14 +280,14 @@ public abstract class MailScreens {
          long textColor = androidx.compose.ui.graphics.Color.c;
          app.theme.ComposeText.text(name, null, textColor, 0L, null, 0L, null, 0L, 2, false, 2, 0, nameStyle, $composer, 384, 3120,
                55290);
-         if (!kotlin.text.StringsKt.n0(contact.description)) {
+         if (!kotlin.text.StringsKt.isBlank(contact.description)) {
             $composer.startReplaceGroup(-553178505);
             String description = contact.description;
             androidx.compose.ui.text.TextStyle subtitleStyle = TextStyles.subtitle;
             // Description and detail take the name colour scaled by 0.88 and 0.72, so each line
             // below the name is fainter than the one above.
-            long descriptionColor = androidx.compose.ui.graphics.Color.b(0.88F, textColor);
-            app.theme.ComposeText.text(description, androidx.compose.foundation.layout.PaddingKt.o(base, 0.0F, ThemeDimens.smallGap, 0.0F,
+            long descriptionColor = app.theme.ComposeColors.withAlpha(0.88F, textColor);
+            app.theme.ComposeText.text(description, app.theme.ComposeLayout.padding(base, 0.0F, ThemeDimens.smallGap, 0.0F,
                   0.0F, 13), descriptionColor, 0L, null, 0L, null, 0L, 2, false, 2, 0, subtitleStyle, $composer, 384,
                   3120, 55288);
             $composer.endReplaceGroup();
@@ -295,12 +295,12 @@ public abstract class MailScreens {
             $composer.startReplaceGroup(-552827306);
             $composer.endReplaceGroup();
          }
-         if (!kotlin.text.StringsKt.n0(contact.detail)) {
+         if (!kotlin.text.StringsKt.isBlank(contact.detail)) {
             $composer.startReplaceGroup(-552585289);
             String detail = contact.detail;
             androidx.compose.ui.text.TextStyle captionStyle = TextStyles.caption;
-            long detailColor = androidx.compose.ui.graphics.Color.b(0.72F, textColor);
-            app.theme.ComposeText.text(detail, androidx.compose.foundation.layout.PaddingKt.o(base, 0.0F, ThemeDimens.lineGap, 0.0F, 0.0F,
+            long detailColor = app.theme.ComposeColors.withAlpha(0.72F, textColor);
+            app.theme.ComposeText.text(detail, app.theme.ComposeLayout.padding(base, 0.0F, ThemeDimens.lineGap, 0.0F, 0.0F,
                   13), detailColor, 0L, null, 0L, null, 0L, 2, false, 1, 0, captionStyle, $composer, 384, 3120,
                   55288);
             $composer.endReplaceGroup();
@@ -339,14 +339,14 @@ public abstract class MailScreens {
          float weight = 1.0F;
          // The row has a fixed rowHeight, full width and screenPadding on the sides, and it is
          // clickable with action, so the whole row is the click target.
-         androidx.compose.ui.Modifier paddedRow = androidx.compose.foundation.layout.PaddingKt.m(androidx.compose.foundation.a_2.e(
-               androidx.compose.foundation.layout.SizeKt.f(androidx.compose.foundation.layout.SizeKt.d(base, 1.0F),
+         androidx.compose.ui.Modifier paddedRow = app.theme.ComposeLayout.padding(app.theme.ComposeLayout.clickable(
+               app.theme.ComposeLayout.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(base, 1.0F),
                ThemeSpacing.rowHeight), false, null, null, action, 7), ThemeDimens.screenPadding, 0.0F, 2);
          androidx.compose.ui.Alignment.Vertical verticalAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
-         androidx.compose.foundation.layout.RowMeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.b(androidx.compose.foundation.layout.Arrangement.a, verticalAlignment, $composer, 48);
+         androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), verticalAlignment, $composer, 48);
          int composerHash = $composer.getCompoundKeyHash();
          androidx.compose.runtime.CompositionLocalMap compositionContext = $composer.getCurrentCompositionLocalMap();
-         androidx.compose.ui.Modifier rowModifier = androidx.compose.ui.ComposedModifierKt.c(paddedRow, $composer);
+         androidx.compose.ui.Modifier rowModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier($composer, paddedRow);
          androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
          kotlin.jvm.functions.Function0 factory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
          $composer.startReusableNode();
@@ -388,8 +388,8 @@ public abstract class MailScreens {
             $composer.startReplaceGroup(1970166685);
             androidx.compose.ui.graphics.vector.ImageVector attachIcon = HomeUiUtils.getAttachFileIcon();
             long iconTint = colors.textSecondary;
-            androidx.compose.material3.IconKt.b(attachIcon, "Has attachment",
-                  androidx.compose.foundation.layout.SizeKt.n(androidx.compose.foundation.layout.PaddingKt.o(base,
+            app.theme.ComposeLayout.icon(attachIcon, "Has attachment",
+                  app.theme.ComposeLayout.size(app.theme.ComposeLayout.padding(base,
                   ThemeDimens.smallGap, 0.0F, 0.0F, 0.0F, 14), 14), iconTint, $composer, 48, 0);
             $composer.endReplaceGroup();
          }
@@ -399,13 +399,13 @@ public abstract class MailScreens {
          // spacer of the same smallGap used before the time.
          long timeColor = unread ? colors.accent : colors.textSecondary;
          float gap = ThemeDimens.smallGap;
-         app.theme.ComposeText.text(timeLabel, androidx.compose.foundation.layout.PaddingKt.o(base, gap, 0.0F, 0.0F, 0.0F, 14), timeColor,
+         app.theme.ComposeText.text(timeLabel, app.theme.ComposeLayout.padding(base, gap, 0.0F, 0.0F, 0.0F, 14), timeColor,
                0L, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, $composer, 0, 0, 65528);
          if (unread) {
             $composer.startReplaceGroup(1970759281);
-            z.b_2.b(androidx.compose.foundation.layout.SizeKt.r(base, gap), $composer);
-            androidx.compose.foundation.layout.BoxKt.a(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.SizeKt.n(base,
-                  ThemeSpacing.dotSize), colors.accent, androidx.compose.foundation.shape.RoundedCornerShapeKt.a), $composer, 0);
+            androidx.compose.foundation.layout.SpacerKt.Spacer(app.theme.ComposeLayout.width(base, gap), $composer, 0);
+            androidx.compose.foundation.layout.BoxKt.a(app.theme.ComposeLayout.background(app.theme.ComposeLayout.size(base,
+                  ThemeSpacing.dotSize), colors.accent, androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape()), $composer, 0);
             $composer.endReplaceGroup();
          } else {
             $composer.startReplaceGroup(1970998570);
@@ -482,7 +482,7 @@ public abstract class MailScreens {
          if (invalid || value == androidx.compose.runtime.Composer.Companion.getEmpty()) {
             // While hideMessages is set, the mailbox is not scanned and r7.u_2.g is stored.
             if (state.hideMessages) {
-               value = kotlin.collections.EmptyList.g;
+               value = kotlin.collections.EmptyList.INSTANCE;
             } else {
                // Messages whose sender resolves to this contact.
                ArrayList inbox = SampleMailbox.inboxMessages;

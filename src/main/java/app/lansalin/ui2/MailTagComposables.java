@@ -61,20 +61,20 @@ public abstract class MailTagComposables {
             // The shape is built only while the slot still holds u0.l_2.a. After that the stored
             // shape is reused, so it is not rebuilt on every recomposition.
             if (remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
-                remembered = androidx.compose.foundation.shape.RoundedCornerShapeKt.a(Dimens.radiusFull);
+                remembered = app.theme.ComposeLayout.rounded(Dimens.radiusFull);
                 composerImpl.updateRememberedValue(remembered);
             }
             androidx.compose.foundation.shape.RoundedCornerShape shape = (androidx.compose.foundation.shape.RoundedCornerShape) remembered;
             float minWidth = MailTagComposables.minTagWidth;
             androidx.compose.ui.Modifier.Companion empty = androidx.compose.ui.Modifier.Companion;
             // Tinted background and border derived from the tag colour.
-            androidx.compose.ui.Modifier chipModifier = androidx.compose.foundation.layout.PaddingKt.m(o0.b_2.g(androidx.compose.foundation.a_2.b(q9.g_2.l(androidx.compose.foundation.layout.SizeKt.f(empty,
-                    minWidth), shape), androidx.compose.ui.graphics.Color.b(0.16F, color), shape), 1, androidx.compose.ui.graphics.Color.b(0.45F, color), shape).k(empty), ThemeDimens.small, 0.0F, 2);
+            androidx.compose.ui.Modifier chipModifier = app.theme.ComposeLayout.padding(o0.b_2.g(app.theme.ComposeLayout.background(q9.g_2.l(app.theme.ComposeLayout.height(empty,
+                    minWidth), shape), app.theme.ComposeColors.withAlpha(0.16F, color), shape), 1, app.theme.ComposeColors.withAlpha(0.45F, color), shape).k(empty), ThemeDimens.small, 0.0F, 2);
             androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
-            androidx.compose.foundation.layout.RowMeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.b(androidx.compose.foundation.layout.Arrangement.a, centerVertically, composerImpl, 48);
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), centerVertically, composerImpl, 48);
             int compoundKey = composerImpl.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.c(chipModifier, composerImpl);
+            androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, chipModifier);
             androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             kotlin.jvm.functions.Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();
@@ -123,7 +123,7 @@ public abstract class MailTagComposables {
                 }
                 return;
             }
-            z.k0_2 start = androidx.compose.foundation.layout.Arrangement.a;
+            z.k0_2 start = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
             float spacing = ThemeDimens.small;
             // dirty >> 3 & 0xe shifts the modifier's 16/32 bits down to 2/4 (32 >> 3 = 4, 16 >> 3
             // = 2). This matches modifier's place as the first argument of this call.
@@ -158,11 +158,11 @@ public abstract class MailTagComposables {
                 }
                 return;
             }
-            z.k0_2 start = androidx.compose.foundation.layout.Arrangement.a;
-            androidx.compose.foundation.layout.RowMeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.b(androidx.compose.foundation.layout.Arrangement.g(MailTagComposables.rowSpacing), androidx.compose.ui.Alignment.Companion.getCenterVertically(), composerImpl, 54);
+            z.k0_2 start = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.g(MailTagComposables.rowSpacing), androidx.compose.ui.Alignment.Companion.getCenterVertically(), composerImpl, 54);
             int compoundKey = composerImpl.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.c(modifier, composerImpl);
+            androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, modifier);
             androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             kotlin.jvm.functions.Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();
@@ -181,8 +181,8 @@ public abstract class MailTagComposables {
             composerImpl.startReplaceGroup(-418531384);
             // One coloured dot for each of the first three tags.
             for (LansalinTag tag : (List<LansalinTag>) kotlin.collections.CollectionsKt.x0(tags, 3)) {
-                androidx.compose.foundation.layout.BoxKt.a(androidx.compose.foundation.a_2.b(q9.g_2.l(androidx.compose.foundation.layout.SizeKt.n(androidx.compose.ui.Modifier.Companion,
-                        MailTagComposables.tagSpacing), androidx.compose.foundation.shape.RoundedCornerShapeKt.a), tag.color, n1.o0_2.a), composerImpl, 0);
+                androidx.compose.foundation.layout.BoxKt.a(app.theme.ComposeLayout.background(q9.g_2.l(app.theme.ComposeLayout.size(androidx.compose.ui.Modifier.Companion,
+                        MailTagComposables.tagSpacing), androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape()), tag.color, n1.o0_2.a), composerImpl, 0);
             }
             composerImpl.endReplaceGroup();
             composerImpl.endNode();
@@ -205,7 +205,7 @@ public abstract class MailTagComposables {
         Context context = (Context) composerImpl.consume(localContext);
         boolean contextChanged = composerImpl.changed(context);
         Object remembered = composerImpl.rememberedValue();
-        u0.o0_2 emptyMarker = androidx.compose.runtime.Composer.Companion.getEmpty();
+        Object emptyMarker = androidx.compose.runtime.Composer.Companion.getEmpty();
         if (contextChanged || remembered == emptyMarker) {
             Context applicationContext = context.getApplicationContext();
             boolean isLansalinApp = applicationContext instanceof LansalinApplication;
@@ -227,7 +227,7 @@ public abstract class MailTagComposables {
         SessionState sessionState = (SessionState) remembered;
         boolean sessionChanged = composerImpl.f(sessionState);
         Object tagsFlow = composerImpl.rememberedValue();
-        kotlin.collections.EmptyList emptyList = kotlin.collections.EmptyList.g;
+        kotlin.collections.EmptyList emptyList = kotlin.collections.EmptyList.INSTANCE;
         // The flow is chosen again only when sessionState changes, so the same flow object is kept
         // across recompositions.
         if (sessionChanged || tagsFlow == emptyMarker) {
@@ -249,7 +249,7 @@ public abstract class MailTagComposables {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(keywords, "keywords");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(definitions, "definitions");
         if (keywords.isEmpty()) {
-            return kotlin.collections.EmptyList.g;
+            return kotlin.collections.EmptyList.INSTANCE;
         }
         int expectedSize = kotlin.collections.MapsKt.Y(kotlin.collections.CollectionsKt.Q(definitions, 10));
         // Capacity never drops below 16, even for few or no definitions.
@@ -284,7 +284,7 @@ public abstract class MailTagComposables {
             String keyword = tag.keyword;
             String label = tag.label;
             // If n8.m_2.n0 holds for the label, the keyword is shown instead.
-            if (kotlin.text.StringsKt.n0(label)) {
+            if (kotlin.text.StringsKt.isBlank(label)) {
                 label = tag.keyword;
             }
             long color = n1.o0_2.d(tag.resolveColor().argb);

@@ -36,7 +36,7 @@ public abstract class MailboxFolders {
      */
     public static boolean shouldInclude(Mailbox mailbox, String filterName, Boolean isHideName) {
         String role = mailbox.role;
-        return ((role == null || kotlin.text.StringsKt.n0(role))
+        return ((role == null || kotlin.text.StringsKt.isBlank(role))
             && !kotlin.jvm.internal.Intrinsics.areEqual(mailbox.mailboxId, filterName)
             && !kotlin.jvm.internal.Intrinsics.areEqual(isHideName, Boolean.FALSE));
     }
@@ -77,7 +77,7 @@ public abstract class MailboxFolders {
                                               LinkedHashSet seen,
                                               String filterName, Set selectedIds,
                                               String parentId, int depth) {
-        List empty = kotlin.collections.EmptyList.g;
+        List empty = kotlin.collections.EmptyList.INSTANCE;
         t7.a_2 del;
         // Nesting deeper than 12 levels is cut off.
         if (depth > 12) {

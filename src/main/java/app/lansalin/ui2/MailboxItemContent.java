@@ -118,7 +118,7 @@ public final class MailboxItemContent implements kotlin.jvm.functions.Function4 
             androidx.compose.runtime.MutableState toggle = toggleState;
             // A cached slot equal to this sentinel has never been written. That is why every
             // callback below is built on the first pass.
-            u0.o0_2 empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (current instanceof ThreadData) {
                 androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composerRef;
                 // Each branch opens a group with its own key. Each one closes it with p(false)

@@ -85,7 +85,7 @@ public final class MessageActionHandler implements Function1 {
 	public final Object invoke(Object o) {
 		MessageAction action = (MessageAction) o;
 		Intrinsics.checkNotNullParameter(action, "action");
-		kotlin.collections.EmptyList empty = kotlin.collections.EmptyList.g;
+		kotlin.collections.EmptyList empty = kotlin.collections.EmptyList.INSTANCE;
 		// The switch dispatches on the ordinal, so reordering the MessageAction constants changes
 		// which branch runs.
 		switch (action.ordinal()) {

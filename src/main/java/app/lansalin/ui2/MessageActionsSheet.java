@@ -193,7 +193,7 @@ public final class MessageActionsSheet implements Function3 {
                 float maxPanelHeight = ModalComponents.MaxPanelHeight;
                 Dp limit = new Dp(maxPanelHeight);
                 float sheetHeight = (height.compareTo(limit) > 0 ? limit : height).value;
-                Modifier sizedModifier = androidx.compose.foundation.layout.SizeKt.r(androidx.compose.ui.Modifier.Companion, sheetHeight).then(androidx.compose.foundation.layout.SizeKt.b);
+                Modifier sizedModifier = app.theme.ComposeLayout.width(androidx.compose.ui.Modifier.Companion, sheetHeight).then(androidx.compose.foundation.layout.FillElement.Companion.height(1.0F));
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 boolean zChanged = composerImpl.changed(scrollState);
                 Object layerBlock = composerImpl.rememberedValue();
@@ -223,7 +223,7 @@ public final class MessageActionsSheet implements Function3 {
                     composerImpl.updateRememberedValue(onClick);
                 }
                 // Only the top and bottom insets are applied; the horizontal values are 0.
-                Modifier scrolled = ScrollKt.verticalScroll(androidx.compose.foundation.layout.PaddingKt.o(androidx.compose.foundation.a_2.d(withGradient, interactionSource, null, false, null, (Function0) onClick, 28), 0.0f, insets.getTop(), 0.0f, insets.getBottom(), 5), ScrollKt.rememberScrollState(composerImpl));
+                Modifier scrolled = ScrollKt.verticalScroll(app.theme.ComposeLayout.padding(androidx.compose.foundation.a_2.d(withGradient, interactionSource, null, false, null, (Function0) onClick, 28), 0.0f, insets.getTop(), 0.0f, insets.getBottom(), 5), ScrollKt.rememberScrollState(composerImpl));
                 MeasurePolicy columnPolicy = ColumnKt.measurePolicy(Arrangement.top, Alignment.start, composerImpl, 0);
                 int i5 = composerImpl.compoundKeyHash;
                 CompositionLocalMap currentCompositionLocalScope = composerImpl.getCompositionLocalScope();

@@ -75,11 +75,11 @@ public final class MessageListItemContent implements kotlin.jvm.functions.Functi
         // A thread key is kept only when threadCount is above 1. For example, a key with
         // threadCount 1 gives null, so there is no sibling lookup and no expansion.
         String threadKey = (rawThreadKey == null || emailRow.threadCount <= 1) ? null : rawThreadKey;
-        androidx.compose.foundation.layout.ColumnMeasurePolicy columnMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.a(androidx.compose.foundation.layout.Arrangement.c, androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
+        androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
         androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
         int compositeKeyHash = composerImpl.getCompoundKeyHash();
         androidx.compose.runtime.CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-        androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.c(androidx.compose.ui.Modifier.Companion, composer);
+        androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, androidx.compose.ui.Modifier.Companion);
         androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
         kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
         composerImpl.startReusableNode();
@@ -137,7 +137,7 @@ public final class MessageListItemContent implements kotlin.jvm.functions.Functi
         }
         // Falls back to r7.u_2.g, so siblings is never null below.
         if (siblings == null) {
-            siblings = kotlin.collections.EmptyList.g;
+            siblings = kotlin.collections.EmptyList.INSTANCE;
         }
         // The sibling block is shown only while siblings is non-empty.
         androidx.compose.animation.AnimatedVisibilityKt.c(!siblings.isEmpty(), null, androidx.compose.animation.EnterExitTransitionKt.b(t.d_2.q(0.85f, 380.0f, null, 4), 14).a(androidx.compose.animation.EnterExitTransitionKt.c(null, 3)), androidx.compose.animation.EnterExitTransitionKt.h(t.d_2.q(1.0f, 400.0f, null, 4), 14).a(androidx.compose.animation.EnterExitTransitionKt.d(null, 3)), null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(647889549, true, new MessageListContent(siblings, this.isSelected, this.onLongPress, this.onOpen, this.onReply, this.selectedIds, this.labels, this.onMenu, this.isMenuOpen, this.loadState, this.isLoadingTop, this.isLoadingBottom, this.itemHeight, this.onToggle, this.folderName, this.children), composer, 0), composer, 1572870, 18);

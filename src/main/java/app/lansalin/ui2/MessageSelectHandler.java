@@ -65,7 +65,7 @@ public final class MessageSelectHandler implements Function1 {
                         // built from the lowercased name and the domain. If n0 holds for either
                         // one, the address is empty. The result then goes through parseTypedEmail.
                         if (!kotlin.text.StringsKt.b0(address, '@')) {
-                            if (!kotlin.text.StringsKt.n0(address) && !kotlin.text.StringsKt.n0(str2)) {
+                            if (!kotlin.text.StringsKt.isBlank(address) && !kotlin.text.StringsKt.isBlank(str2)) {
                                 // Locale.ROOT keeps lowercasing independent of the device locale.
                                 // Under a Turkish default, "I" would become a dotless "ı".
                                 String lowerCase = address.toLowerCase(Locale.ROOT);
@@ -82,7 +82,7 @@ public final class MessageSelectHandler implements Function1 {
                 // A null sentTo leaves list null, so the draft gets r7.u_2.g as its recipients.
                 // Flag 63 is Html.FROM_HTML_MODE_COMPACT. The body is reduced to plain text before
                 // J0 is applied.
-                ComposeDraft2 draft = new ComposeDraft2("Draft", list == null ? kotlin.collections.EmptyList.g : list, "", message.subject, kotlin.text.StringsKt.J0(Html.fromHtml(message.body, 63).toString()).toString(), null, kotlin.collections.EmptyList.g, null, kotlin.collections.EmptyList.g);
+                ComposeDraft2 draft = new ComposeDraft2("Draft", list == null ? kotlin.collections.EmptyList.INSTANCE : list, "", message.subject, kotlin.text.StringsKt.J0(Html.fromHtml(message.body, 63).toString()).toString(), null, kotlin.collections.EmptyList.INSTANCE, null, kotlin.collections.EmptyList.INSTANCE);
                 ComposeRequest composeRequest = new ComposeRequest(draft, null, 6);
                 this.$draftState.setValue(composeRequest);
                 return;

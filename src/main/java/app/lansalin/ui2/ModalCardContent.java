@@ -49,12 +49,12 @@ public final class ModalCardContent implements kotlin.jvm.functions.Function3 {
                         // Column with the title and the caller's content
                         float cardPadding = ThemeDimens.cardPadding;
                         androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
-                        androidx.compose.ui.Modifier paddedModifier = androidx.compose.foundation.layout.PaddingKt.k(modifier, cardPadding);
-                        androidx.compose.foundation.layout.ColumnMeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.a(androidx.compose.foundation.layout.Arrangement.c, androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
+                        androidx.compose.ui.Modifier paddedModifier = app.theme.ComposeLayout.padding(modifier, cardPadding);
+                        androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
                         androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
                         int columnHash = composerImpl.getCompoundKeyHash();
                         androidx.compose.runtime.CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
-                        androidx.compose.ui.Modifier columnModifier = androidx.compose.ui.ComposedModifierKt.c(paddedModifier, composer);
+                        androidx.compose.ui.Modifier columnModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, paddedModifier);
                         androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                         kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                         // Each Z() here is matched by a p(true) further down. The column is closed
@@ -86,21 +86,21 @@ public final class ModalCardContent implements kotlin.jvm.functions.Function3 {
                         LansalinColors colors = this.colors;
                         long textColor = colors.textPrimary;
                         app.theme.ComposeText.text(this.title, null, textColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 65530);
-                        z.b_2.b(androidx.compose.foundation.layout.SizeKt.f(modifier, ThemeDimens.sectionSpacing), composer);
+                        androidx.compose.foundation.layout.SpacerKt.Spacer(app.theme.ComposeLayout.height(modifier, ThemeDimens.sectionSpacing), composer, 0);
                         Integer contentChanged = 6;
                         // The caller's content is drawn below the title and spacing, inside the
                         // same column.
-                        this.content.f(androidx.compose.foundation.layout.ColumnScopeInstance.a, composer, contentChanged);
+                        this.content.invoke(androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE, composer, contentChanged);
                         composerImpl.endNode();
                         // Row with the cancel and confirm buttons
-                        androidx.compose.ui.Modifier fullWidth = androidx.compose.foundation.layout.SizeKt.d(modifier, 1.0F);
+                        androidx.compose.ui.Modifier fullWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F);
                         float buttonRowPadding = ThemeDimens.buttonRowPadding;
                         // The top padding is zero, and the other three sides use buttonRowPadding.
-                        androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.PaddingKt.o(fullWidth, buttonRowPadding, 0.0F, buttonRowPadding, buttonRowPadding, 2);
-                        androidx.compose.foundation.layout.RowMeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.b(androidx.compose.foundation.layout.Arrangement.b, androidx.compose.ui.Alignment.Companion.getCenterVertically(), composer, 54);
+                        androidx.compose.ui.Modifier rowModifier = app.theme.ComposeLayout.padding(fullWidth, buttonRowPadding, 0.0F, buttonRowPadding, buttonRowPadding, 2);
+                        androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.b, androidx.compose.ui.Alignment.Companion.getCenterVertically(), composer, 54);
                         int rowHash = composerImpl.getCompoundKeyHash();
                         androidx.compose.runtime.CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
-                        androidx.compose.ui.Modifier materializedRow = androidx.compose.ui.ComposedModifierKt.c(rowModifier, composer);
+                        androidx.compose.ui.Modifier materializedRow = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, rowModifier);
                         composerImpl.startReusableNode();
                         if (composerImpl.getInserting()) {
                             composerImpl.createNode(nodeFactory);
@@ -116,7 +116,7 @@ public final class ModalCardContent implements kotlin.jvm.functions.Function3 {
                         }
                         app.theme.ComposeNodes.set(setModifier, materializedRow, composer);
                         ModalComponents.ClickableLabel("Cancel", this.onCancel, null, false, 0L, composer, 6, 28);
-                        z.b_2.b(androidx.compose.foundation.layout.SizeKt.r(modifier, ThemeDimens.buttonSpacing), composer);
+                        androidx.compose.foundation.layout.SpacerKt.Spacer(app.theme.ComposeLayout.width(modifier, ThemeDimens.buttonSpacing), composer, 0);
                         // destructive swaps the accent colour for the destructive one, on the
                         // confirm label only.
                         long confirmColor = this.destructive ? colors.destructive : colors.accent;
@@ -140,7 +140,7 @@ public final class ModalCardContent implements kotlin.jvm.functions.Function3 {
                         float cardWidth = ModalComponents.cardWidth;
                         // A new index-0 instance is built on each recomposition with every field
                         // copied, so both indices show the same card.
-                        ModalComponents.ContentBox(androidx.compose.foundation.layout.SizeKt.d(androidx.compose.foundation.layout.SizeKt.s(androidx.compose.ui.Modifier.Companion,
+                        ModalComponents.ContentBox(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.foundation.layout.SizeKt.s(androidx.compose.ui.Modifier.Companion,
                                 cardWidth), 1.0F), androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(382102526, true, new ModalCardContent(this.colors, this.title, this.content, this.onCancel, this.confirmLabel, this.onConfirm, this.confirmEnabled, this.destructive, 0), composer, 0), composer, 48);
                     }
                     return kotlin.Unit.INSTANCE;

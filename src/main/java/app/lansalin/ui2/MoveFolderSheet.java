@@ -46,12 +46,12 @@ public final class MoveFolderSheet implements kotlin.jvm.functions.Function3 {
             float dialogWidth = FolderTreeDialogs.DIALOG_WIDTH;
             androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
             androidx.compose.ui.Modifier scrollModifier = androidx.compose.foundation.ScrollKt.W(androidx.compose.foundation.layout.SizeKt.h(modifier, 0.0f, dialogWidth, 1), androidx.compose.foundation.ScrollKt.K(composer));
-            androidx.compose.foundation.layout.ColumnMeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.a(androidx.compose.foundation.layout.Arrangement.c, androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
             androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
             // Emit the column layout node
             int compositeKeyHash = composerImpl.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.c(scrollModifier, composer);
+            androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, scrollModifier);
             androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();
@@ -114,12 +114,12 @@ public final class MoveFolderSheet implements kotlin.jvm.functions.Function3 {
                 }
                 // The indent grows with depth, for example depth 2 gives a start padding of 2 ×
                 // ThemeDimens.indentStep. Depth 0 has no indent.
-                ActionWrappers.SheetItem(name, icon, performAction, androidx.compose.foundation.layout.PaddingKt.o(modifier, ThemeDimens.indentStep * moveTarget.depth, 0.0f, 0.0f, 0.0f, 14), reason, null, 0.0f, null, composer, 0, 224);
+                ActionWrappers.SheetItem(name, icon, performAction, app.theme.ComposeLayout.padding(modifier, ThemeDimens.indentStep * moveTarget.depth, 0.0f, 0.0f, 0.0f, 14), reason, null, 0.0f, null, composer, 0, 224);
             }
             composerImpl.endReplaceGroup();
             composerImpl.endNode();
             ActionWrappers.SheetDivider(null, composer, 0);
-            ActionWrappers.SheetTextButton("Cancel", this.onCancel, androidx.compose.foundation.layout.PaddingKt.o(sheetScope.a(modifier, androidx.compose.ui.Alignment.Companion.getEnd()), 0.0f, 0.0f, ThemeDimens.edgePadding, 0.0f, 11), false, 0L, composer, 6, 24);
+            ActionWrappers.SheetTextButton("Cancel", this.onCancel, app.theme.ComposeLayout.padding(sheetScope.a(modifier, androidx.compose.ui.Alignment.Companion.getEnd()), 0.0f, 0.0f, ThemeDimens.edgePadding, 0.0f, 11), false, 0L, composer, 6, 24);
             ActionWrappers.SheetEndSpacer(0, composer);
         }
         return kotlin.Unit.INSTANCE;

@@ -31,7 +31,7 @@ public abstract class NavigationMenus {
     public static final float mediumSpacing = 16;
     public static final float tinySpacing = 4;
     public static final float largeSpacing = 28;
-    public static final androidx.compose.foundation.shape.RoundedCornerShape rowShape = androidx.compose.foundation.shape.RoundedCornerShapeKt.a(Dimens.radiusFull);
+    public static final androidx.compose.foundation.shape.RoundedCornerShape rowShape = app.theme.ComposeLayout.rounded(Dimens.radiusFull);
 
     public static final List smartFolders = kotlin.collections.ArraysKt.E(new ConnectionState[]{
             ConnectionState.SCHEDULED, ConnectionState.SNOOZED, ConnectionState.DRAFTS});
@@ -39,7 +39,7 @@ public abstract class NavigationMenus {
     static {
         // Badge counts per smart folder; the resulting map is not kept.
         Integer two = 2;
-        kotlin.collections.MapsKt.a0(new kotlin.Pair[]{
+        kotlin.collections.MapsKt.mapOf(new kotlin.Pair[]{
                 new kotlin.Pair(ConnectionState.SCHEDULED, two),
                 new kotlin.Pair(ConnectionState.SNOOZED, two),
                 new kotlin.Pair(ConnectionState.DRAFTS, DraftStore.drafts.size())});
@@ -64,15 +64,15 @@ public abstract class NavigationMenus {
             resultModifier = modifier;
         } else {
             androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
-            androidx.compose.ui.Modifier fillWidth = androidx.compose.foundation.layout.SizeKt.d(companion, 1.0F);
+            androidx.compose.ui.Modifier fillWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 1.0F);
             float horizontalPadding = ThemeDimens.horizontalPadding;
             float iconGap = ThemeDimens.iconGap;
-            androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.PaddingKt.n(fillWidth, horizontalPadding, horizontalPadding, horizontalPadding, iconGap);
+            androidx.compose.ui.Modifier rowModifier = app.theme.ComposeLayout.padding(fillWidth, horizontalPadding, horizontalPadding, horizontalPadding, iconGap);
             androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
-            androidx.compose.foundation.layout.RowMeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.b(androidx.compose.foundation.layout.Arrangement.a, centerVertically, composerImpl, 48);
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), centerVertically, composerImpl, 48);
             int rowHash = composerImpl.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
-            androidx.compose.ui.Modifier rowMaterialized = androidx.compose.ui.ComposedModifierKt.c(rowModifier, composerImpl);
+            androidx.compose.ui.Modifier rowMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, rowModifier);
             androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             kotlin.jvm.functions.Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();
@@ -101,13 +101,13 @@ public abstract class NavigationMenus {
             }
             // Weight 1 with fill lets the title take the width left over after the button and the
             // actions box.
-            androidx.compose.ui.Modifier titleModifier = androidx.compose.foundation.layout.PaddingKt.o(new LayoutWeightElement(1.0F > Float.MAX_VALUE
+            androidx.compose.ui.Modifier titleModifier = app.theme.ComposeLayout.padding(new LayoutWeightElement(1.0F > Float.MAX_VALUE
                     ? Float.MAX_VALUE : 1.0F, true), iconGap, 0.0F, 0.0F, 0.0F, 14);
             androidx.compose.ui.Alignment topStart = androidx.compose.ui.Alignment.Companion.getTopStart();
-            androidx.compose.ui.layout.MeasurePolicy titlePolicy = androidx.compose.foundation.layout.BoxKt.e(topStart, false);
+            androidx.compose.ui.layout.MeasurePolicy titlePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
             int titleHash = composerImpl.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap titleLocals = composerImpl.getCurrentCompositionLocalMap();
-            androidx.compose.ui.Modifier titleMaterialized = androidx.compose.ui.ComposedModifierKt.c(titleModifier, composerImpl);
+            androidx.compose.ui.Modifier titleMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, titleModifier);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
@@ -163,11 +163,11 @@ public abstract class NavigationMenus {
             // shapes of this call apart.
             if (actions != null) {
                 composerImpl.startReplaceGroup(-222780923);
-                androidx.compose.ui.Modifier actionsModifier = androidx.compose.foundation.layout.PaddingKt.o(companion, ThemeDimens.verticalPadding, 0.0F, 0.0F, 0.0F, 14);
-                androidx.compose.ui.layout.MeasurePolicy actionsPolicy = androidx.compose.foundation.layout.BoxKt.e(topStart, false);
+                androidx.compose.ui.Modifier actionsModifier = app.theme.ComposeLayout.padding(companion, ThemeDimens.verticalPadding, 0.0F, 0.0F, 0.0F, 14);
+                androidx.compose.ui.layout.MeasurePolicy actionsPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
                 int actionsHash = composerImpl.getCompoundKeyHash();
                 androidx.compose.runtime.CompositionLocalMap actionsLocals = composerImpl.getCurrentCompositionLocalMap();
-                androidx.compose.ui.Modifier actionsMaterialized = androidx.compose.ui.ComposedModifierKt.c(actionsModifier, composerImpl);
+                androidx.compose.ui.Modifier actionsMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, actionsModifier);
                 composerImpl.startReusableNode();
                 if (composerImpl.getInserting()) {
                     composerImpl.createNode(constructor);
@@ -216,15 +216,15 @@ public abstract class NavigationMenus {
             LansalinColors colors = (LansalinColors) composerImpl.k(ThemeKt.LocalColorScheme);
             float size = ThemeSpacing.buttonSize;
             androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
-            androidx.compose.ui.Modifier sized = androidx.compose.foundation.layout.SizeKt.n(companion, size);
-            long background = androidx.compose.ui.graphics.Color.b(0.14F, colors.surface);
-            androidx.compose.foundation.shape.RoundedCornerShape circle = androidx.compose.foundation.shape.RoundedCornerShapeKt.a;
-            androidx.compose.ui.Modifier buttonModifier = androidx.compose.foundation.a_2.e(q9.g_2.l(o0.b_2.g(androidx.compose.foundation.a_2.b(sized, background,
-                    circle), ThemeSpacing.borderWidth, androidx.compose.ui.graphics.Color.b(0.35F, colors.outline), circle), circle), false, null, null, onClick, 7);
-            androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.e(androidx.compose.ui.Alignment.Companion.getCenter(), false);
+            androidx.compose.ui.Modifier sized = app.theme.ComposeLayout.size(companion, size);
+            long background = app.theme.ComposeColors.withAlpha(0.14F, colors.surface);
+            androidx.compose.foundation.shape.RoundedCornerShape circle = androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape();
+            androidx.compose.ui.Modifier buttonModifier = app.theme.ComposeLayout.clickable(q9.g_2.l(o0.b_2.g(app.theme.ComposeLayout.background(sized, background,
+                    circle), ThemeSpacing.borderWidth, app.theme.ComposeColors.withAlpha(0.35F, colors.outline), circle), circle), false, null, null, onClick, 7);
+            androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);
             int boxHash = composerImpl.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap boxLocals = composerImpl.getCurrentCompositionLocalMap();
-            androidx.compose.ui.Modifier boxMaterialized = androidx.compose.ui.ComposedModifierKt.c(buttonModifier, composerImpl);
+            androidx.compose.ui.Modifier boxMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, buttonModifier);
             androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             kotlin.jvm.functions.Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();
@@ -332,14 +332,14 @@ public abstract class NavigationMenus {
         } else {
             LansalinColors colors = (LansalinColors) composerImpl.k(ThemeKt.LocalColorScheme);
             androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
-            androidx.compose.ui.Modifier fillWidth = androidx.compose.foundation.layout.SizeKt.d(companion, 1.0F);
+            androidx.compose.ui.Modifier fillWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 1.0F);
             float horizontalPadding = ThemeDimens.horizontalPadding;
             float verticalPadding = ThemeDimens.verticalPadding;
-            androidx.compose.ui.Modifier columnModifier = androidx.compose.foundation.layout.PaddingKt.l(fillWidth, horizontalPadding, verticalPadding);
-            androidx.compose.foundation.layout.ColumnMeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.a(androidx.compose.foundation.layout.Arrangement.c, androidx.compose.ui.Alignment.Companion.getStart(), composerImpl, 0);
+            androidx.compose.ui.Modifier columnModifier = app.theme.ComposeLayout.padding(fillWidth, horizontalPadding, verticalPadding);
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composerImpl, 0);
             int columnHash = composerImpl.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
-            androidx.compose.ui.Modifier columnMaterialized = androidx.compose.ui.ComposedModifierKt.c(columnModifier, composerImpl);
+            androidx.compose.ui.Modifier columnMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, columnModifier);
             androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             kotlin.jvm.functions.Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();
@@ -359,11 +359,11 @@ public abstract class NavigationMenus {
             kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
             app.theme.ComposeNodes.set(setModifier, columnMaterialized, composerImpl);
             androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
-            z.k0_2 start = androidx.compose.foundation.layout.Arrangement.a;
-            androidx.compose.foundation.layout.RowMeasurePolicy headerPolicy = androidx.compose.foundation.layout.RowKt.b(start, centerVertically, composerImpl, 48);
+            z.k0_2 start = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
+            androidx.compose.ui.layout.MeasurePolicy headerPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(start, centerVertically, composerImpl, 48);
             int headerHash = composerImpl.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap headerLocals = composerImpl.getCurrentCompositionLocalMap();
-            androidx.compose.ui.Modifier headerMaterialized = androidx.compose.ui.ComposedModifierKt.c(companion, composerImpl);
+            androidx.compose.ui.Modifier headerMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, companion);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
@@ -380,7 +380,7 @@ public abstract class NavigationMenus {
             androidx.compose.ui.graphics.vector.ImageVector brightnessIcon = k5.x_2.h;
             if (brightnessIcon == null) {
                 androidx.compose.ui.graphics.vector.ImageVector.Builder builder = new androidx.compose.ui.graphics.vector.ImageVector.Builder("Outlined.Brightness4", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                int defaultFillType = androidx.compose.ui.graphics.vector.VectorKt.a;
+                int defaultFillType = androidx.compose.ui.graphics.vector.VectorKt.getDefaultFillType();
                 androidx.compose.ui.graphics.SolidColor fill = new androidx.compose.ui.graphics.SolidColor(androidx.compose.ui.graphics.Color.b);
                 f6.h0_2 path = new f6.h0_2(4);
                 path.n(20.0F, 8.69F);
@@ -429,10 +429,10 @@ public abstract class NavigationMenus {
             }
             long iconTint = colors.textSecondary;
             float iconSize = 20;
-            androidx.compose.material3.IconKt.b(brightnessIcon, null, androidx.compose.foundation.layout.SizeKt.n(companion, iconSize), iconTint, composerImpl, 432, 0);
+            app.theme.ComposeLayout.icon(brightnessIcon, null, app.theme.ComposeLayout.size(companion, iconSize), iconTint, composerImpl, 432, 0);
             float iconGap = ThemeDimens.iconGap;
-            androidx.compose.ui.Modifier titlePadding = androidx.compose.foundation.layout.PaddingKt.o(companion, iconGap, 0.0F, 0.0F, 0.0F, 14);
-            androidx.compose.foundation.layout.RowScopeInstance rowScope = androidx.compose.foundation.layout.RowScopeInstance.a;
+            androidx.compose.ui.Modifier titlePadding = app.theme.ComposeLayout.padding(companion, iconGap, 0.0F, 0.0F, 0.0F, 14);
+            androidx.compose.foundation.layout.RowScopeInstance rowScope = androidx.compose.foundation.layout.RowScopeInstance.INSTANCE;
             androidx.compose.ui.Modifier titleModifier = rowScope.a(titlePadding, 1.0F, true);
             androidx.compose.ui.text.TextStyle titleStyle = TextStyles.title;
             app.theme.ComposeText.text("Appearance", titleModifier, colors.textPrimary, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composerImpl, 6, 0, 65528);
@@ -465,19 +465,19 @@ public abstract class NavigationMenus {
                 composerImpl.endReplaceGroup();
             }
             composerImpl.endNode();
-            z.b_2.b(androidx.compose.foundation.layout.SizeKt.f(companion, verticalPadding), composerImpl);
+            androidx.compose.foundation.layout.SpacerKt.Spacer(app.theme.ComposeLayout.height(companion, verticalPadding), composerImpl, 0);
             // Start padding of 20 + iconGap lines the option row up with the title, which sits
             // after the 20-wide icon and the same gap.
-            androidx.compose.ui.Modifier optionsPadding = androidx.compose.foundation.layout.PaddingKt.o(androidx.compose.foundation.layout.SizeKt.d(companion, 1.0F),
+            androidx.compose.ui.Modifier optionsPadding = app.theme.ComposeLayout.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 1.0F),
                     iconSize + iconGap, 0.0F, 0.0F, 0.0F, 14);
-            long background = androidx.compose.ui.graphics.Color.b(0.14F, colors.surface);
+            long background = app.theme.ComposeColors.withAlpha(0.14F, colors.surface);
             androidx.compose.foundation.shape.RoundedCornerShape shape = rowShape;
-            androidx.compose.ui.Modifier optionsModifier = androidx.compose.foundation.layout.PaddingKt.k(o0.b_2.g(androidx.compose.foundation.a_2.b(optionsPadding, background,
-                    shape), ThemeSpacing.borderWidth, androidx.compose.ui.graphics.Color.b(0.35F, colors.outline), shape), tinySpacing);
-            androidx.compose.foundation.layout.RowMeasurePolicy optionsPolicy = androidx.compose.foundation.layout.RowKt.b(start, centerVertically, composerImpl, 48);
+            androidx.compose.ui.Modifier optionsModifier = app.theme.ComposeLayout.padding(o0.b_2.g(app.theme.ComposeLayout.background(optionsPadding, background,
+                    shape), ThemeSpacing.borderWidth, app.theme.ComposeColors.withAlpha(0.35F, colors.outline), shape), tinySpacing);
+            androidx.compose.ui.layout.MeasurePolicy optionsPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(start, centerVertically, composerImpl, 48);
             int optionsHash = composerImpl.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap optionsLocals = composerImpl.getCurrentCompositionLocalMap();
-            androidx.compose.ui.Modifier optionsMaterialized = androidx.compose.ui.ComposedModifierKt.c(optionsModifier, composerImpl);
+            androidx.compose.ui.Modifier optionsMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, optionsModifier);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
@@ -495,7 +495,7 @@ public abstract class NavigationMenus {
             // action is then rebuilt; otherwise the stored one is reused.
             boolean onSelectChanged = onSelectBits == 256;
             Object onAuto = composerImpl.rememberedValue();
-            u0.o0_2 empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (onSelectChanged || onAuto == empty) {
                 onAuto = new OptionPicker(14, onSelectMode);
                 composerImpl.updateRememberedValue(onAuto);
@@ -559,18 +559,18 @@ public abstract class NavigationMenus {
             LansalinColors colors = (LansalinColors) composerImpl.k(ThemeKt.LocalColorScheme);
             float size = ThemeSpacing.buttonSize;
             androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
-            androidx.compose.ui.Modifier sized = androidx.compose.foundation.layout.SizeKt.n(companion, size)
-                    .k(allSelected ? androidx.compose.foundation.a_2.a(companion, SearchUi.buildGradient(0.32F, colors.accent), androidx.compose.foundation.shape.RoundedCornerShapeKt.a, 4)
-                    : androidx.compose.foundation.a_2.b(companion, androidx.compose.ui.graphics.Color.b(0.14F, colors.surface), androidx.compose.foundation.shape.RoundedCornerShapeKt.a));
+            androidx.compose.ui.Modifier sized = app.theme.ComposeLayout.size(companion, size)
+                    .k(allSelected ? androidx.compose.foundation.a_2.a(companion, SearchUi.buildGradient(0.32F, colors.accent), androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape(), 4)
+                    : app.theme.ComposeLayout.background(companion, app.theme.ComposeColors.withAlpha(0.14F, colors.surface), androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape()));
             float borderWidth = ThemeSpacing.borderWidth;
-            long borderColor = allSelected ? androidx.compose.ui.graphics.Color.f : androidx.compose.ui.graphics.Color.b(0.35F, colors.outline);
-            androidx.compose.foundation.shape.RoundedCornerShape circle = androidx.compose.foundation.shape.RoundedCornerShapeKt.a;
-            androidx.compose.ui.Modifier buttonModifier = androidx.compose.foundation.a_2.e(q9.g_2.l(o0.b_2.g(sized, borderWidth, borderColor, circle), circle), false, null, null,
+            long borderColor = allSelected ? androidx.compose.ui.graphics.Color.f : app.theme.ComposeColors.withAlpha(0.35F, colors.outline);
+            androidx.compose.foundation.shape.RoundedCornerShape circle = androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape();
+            androidx.compose.ui.Modifier buttonModifier = app.theme.ComposeLayout.clickable(q9.g_2.l(o0.b_2.g(sized, borderWidth, borderColor, circle), circle), false, null, null,
                     onClick, 7);
-            androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.e(androidx.compose.ui.Alignment.Companion.getCenter(), false);
+            androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);
             int boxHash = composerImpl.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap boxLocals = composerImpl.getCurrentCompositionLocalMap();
-            androidx.compose.ui.Modifier boxMaterialized = androidx.compose.ui.ComposedModifierKt.c(buttonModifier, composerImpl);
+            androidx.compose.ui.Modifier boxMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, buttonModifier);
             androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             kotlin.jvm.functions.Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();
@@ -590,7 +590,7 @@ public abstract class NavigationMenus {
             androidx.compose.ui.graphics.vector.ImageVector doneAllIcon = h8.a_2.l;
             if (doneAllIcon == null) {
                 androidx.compose.ui.graphics.vector.ImageVector.Builder builder = new androidx.compose.ui.graphics.vector.ImageVector.Builder("Outlined.DoneAll", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                int defaultFillType = androidx.compose.ui.graphics.vector.VectorKt.a;
+                int defaultFillType = androidx.compose.ui.graphics.vector.VectorKt.getDefaultFillType();
                 androidx.compose.ui.graphics.SolidColor fill = new androidx.compose.ui.graphics.SolidColor(androidx.compose.ui.graphics.Color.b);
                 f6.h0_2 path = new f6.h0_2(4);
                 path.n(18.0F, 7.0F);
@@ -617,7 +617,7 @@ public abstract class NavigationMenus {
             }
             String description = allSelected ? "Clear selection" : "Select all";
             long tint = allSelected ? colors.onAccent : colors.textSecondary;
-            androidx.compose.material3.IconKt.b(doneAllIcon, description, androidx.compose.foundation.layout.SizeKt.n(companion, 20), tint, composerImpl, 384, 0);
+            app.theme.ComposeLayout.icon(doneAllIcon, description, app.theme.ComposeLayout.size(companion, 20), tint, composerImpl, 384, 0);
             composerImpl.endNode();
             resultModifier = companion;
         }
@@ -639,15 +639,15 @@ public abstract class NavigationMenus {
             composerImpl.skipToGroupEnd();
         } else {
             LansalinColors colors = (LansalinColors) composerImpl.k(ThemeKt.LocalColorScheme);
-            androidx.compose.foundation.shape.RoundedCornerShape pillShape = androidx.compose.foundation.shape.RoundedCornerShapeKt.a(Dimens.radiusFull);
-            androidx.compose.ui.Modifier headerModifier = androidx.compose.foundation.layout.PaddingKt.m(o0.b_2.g(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.SizeKt.f(modifier,
-                    NavigationMenus.largeSpacing), androidx.compose.ui.graphics.Color.b(0.14F, colors.surface), pillShape), ThemeSpacing.borderWidth, androidx.compose.ui.graphics.Color.b(0.35F, colors.outline), pillShape),
+            androidx.compose.foundation.shape.RoundedCornerShape pillShape = app.theme.ComposeLayout.rounded(Dimens.radiusFull);
+            androidx.compose.ui.Modifier headerModifier = app.theme.ComposeLayout.padding(o0.b_2.g(app.theme.ComposeLayout.background(app.theme.ComposeLayout.height(modifier,
+                    NavigationMenus.largeSpacing), app.theme.ComposeColors.withAlpha(0.14F, colors.surface), pillShape), ThemeSpacing.borderWidth, app.theme.ComposeColors.withAlpha(0.35F, colors.outline), pillShape),
                     ThemeDimens.verticalPadding, 0.0F, 2);
             androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
-            androidx.compose.foundation.layout.RowMeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.b(androidx.compose.foundation.layout.Arrangement.a, centerVertically, composerImpl, 48);
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), centerVertically, composerImpl, 48);
             int rowHash = composerImpl.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
-            androidx.compose.ui.Modifier rowMaterialized = androidx.compose.ui.ComposedModifierKt.c(headerModifier, composerImpl);
+            androidx.compose.ui.Modifier rowMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, headerModifier);
             androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             kotlin.jvm.functions.Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();
@@ -665,10 +665,10 @@ public abstract class NavigationMenus {
             app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), rowMaterialized, composerImpl);
             float dotSize = compactSpacing;
             androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
-            androidx.compose.foundation.layout.BoxKt.a(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.SizeKt.n(companion, dotSize), sync.resolveColor(composerImpl),
-                    androidx.compose.foundation.shape.RoundedCornerShapeKt.a), composerImpl, 0);
+            androidx.compose.foundation.layout.BoxKt.a(app.theme.ComposeLayout.background(app.theme.ComposeLayout.size(companion, dotSize), sync.resolveColor(composerImpl),
+                    androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape()), composerImpl, 0);
             String label = sync.label;
-            androidx.compose.ui.Modifier labelModifier = androidx.compose.foundation.layout.PaddingKt.o(companion, ThemeDimens.smallGap, 0.0F, 0.0F, 0.0F, 14);
+            androidx.compose.ui.Modifier labelModifier = app.theme.ComposeLayout.padding(companion, ThemeDimens.smallGap, 0.0F, 0.0F, 0.0F, 14);
             androidx.compose.ui.text.TextStyle captionStyle = TextStyles.caption;
             app.theme.ComposeText.text(label, labelModifier, colors.textSecondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, composerImpl, 0, 0, 65528);
             composerImpl.endNode();
@@ -867,7 +867,7 @@ public abstract class NavigationMenus {
             androidx.compose.ui.graphics.vector.ImageVector allInboxIcon = u4.x_2.g;
             if (allInboxIcon == null) {
                 androidx.compose.ui.graphics.vector.ImageVector.Builder builder = new androidx.compose.ui.graphics.vector.ImageVector.Builder("Outlined.AllInbox", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                int defaultFillType = androidx.compose.ui.graphics.vector.VectorKt.a;
+                int defaultFillType = androidx.compose.ui.graphics.vector.VectorKt.getDefaultFillType();
                 androidx.compose.ui.graphics.SolidColor fill = new androidx.compose.ui.graphics.SolidColor(androidx.compose.ui.graphics.Color.b);
                 f6.h0_2 path = new f6.h0_2(4);
                 path.n(19.0F, 3.0F);
@@ -945,7 +945,7 @@ public abstract class NavigationMenus {
             // no say in it.
             boolean allChanged = onSelectBits == 256;
             Object onAll = composerImpl.rememberedValue();
-            u0.o0_2 empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (allChanged || onAll == empty) {
                 onAll = new OptionPicker(12, onSelect);
                 composerImpl.updateRememberedValue(onAll);
@@ -953,7 +953,7 @@ public abstract class NavigationMenus {
             ModalComponents.IconLabelItem("All inboxes", allInboxIcon, (kotlin.jvm.functions.Function0) onAll, null, badge, allHighlight, 0.0F, null, composerImpl, 6, 200);
             androidx.compose.ui.graphics.vector.ImageVector inboxIcon = androidx.compose.foundation.ScrollKt.u();
             String inboxLabel = inbox.inboxLabel;
-            String subtitle = !kotlin.text.StringsKt.n0(inboxLabel) ? inboxLabel : null;
+            String subtitle = !kotlin.text.StringsKt.isBlank(inboxLabel) ? inboxLabel : null;
             androidx.compose.ui.graphics.Color inboxHighlight;
             if (allInboxes) {
                 inboxHighlight = null;
@@ -990,12 +990,12 @@ public abstract class NavigationMenus {
             LansalinColors colors = (LansalinColors) composerImpl.k(ThemeKt.LocalColorScheme);
             long background = selected ? colors.accent : androidx.compose.ui.graphics.Color.f;
             androidx.compose.foundation.shape.RoundedCornerShape shape = rowShape;
-            androidx.compose.ui.Modifier itemModifier = androidx.compose.foundation.layout.PaddingKt.m(androidx.compose.foundation.a_2.e(q9.g_2.l(androidx.compose.foundation.a_2.b(modifier,
+            androidx.compose.ui.Modifier itemModifier = app.theme.ComposeLayout.padding(app.theme.ComposeLayout.clickable(q9.g_2.l(app.theme.ComposeLayout.background(modifier,
                     background, shape), shape), false, null, null, onClick, 7), 0.0F, ThemeDimens.smallGap, 1);
-            androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.e(androidx.compose.ui.Alignment.Companion.getCenter(), false);
+            androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);
             int boxHash = composerImpl.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap boxLocals = composerImpl.getCurrentCompositionLocalMap();
-            androidx.compose.ui.Modifier boxMaterialized = androidx.compose.ui.ComposedModifierKt.c(itemModifier, composerImpl);
+            androidx.compose.ui.Modifier boxMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, itemModifier);
             androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             kotlin.jvm.functions.Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();

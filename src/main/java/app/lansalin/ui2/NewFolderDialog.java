@@ -64,7 +64,7 @@ public final class NewFolderDialog implements kotlin.jvm.functions.Function3 {
             // The done action is remembered and rebuilt only when enabled, onConfirm or folderName
             // changes, so the keyboard never confirms with a stale name.
             Object onDone = composerImpl1.rememberedValue();
-            u0.o0_2 empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (changedName || onDone == empty) {
                 onDone = new KeyboardActionLambda(enabled, onConfirm, folderName);
                 composerImpl1.updateRememberedValue(onDone);
@@ -72,11 +72,11 @@ public final class NewFolderDialog implements kotlin.jvm.functions.Function3 {
             kotlin.jvm.functions.Function1 onDoneAction = (kotlin.jvm.functions.Function1) onDone;
             androidx.compose.foundation.text.KeyboardActions keyboardActions = new androidx.compose.foundation.text.KeyboardActions(onDoneAction, null, 62);
             androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
-            androidx.compose.ui.Modifier fullWidth = androidx.compose.foundation.layout.SizeKt.d(companion, 1.0F);
+            androidx.compose.ui.Modifier fullWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 1.0F);
             long background = colors.fieldBackground;
             androidx.compose.foundation.shape.RoundedCornerShape shape = this.shape;
-            androidx.compose.ui.Modifier padded = androidx.compose.foundation.layout.PaddingKt.l(o0.b_2.g(
-                    androidx.compose.foundation.a_2.b(fullWidth, background, shape), ThemeSpacing.borderWidth,
+            androidx.compose.ui.Modifier padded = app.theme.ComposeLayout.padding(o0.b_2.g(
+                    app.theme.ComposeLayout.background(fullWidth, background, shape), ThemeSpacing.borderWidth,
                     colors.border, shape), ThemeDimens.medium, ThemeDimens.small);
             androidx.compose.ui.focus.FocusRequester focusRequester = this.focusRequester;
             androidx.compose.ui.Modifier modifier = androidx.compose.ui.focus.a_2.b(padded, focusRequester);
@@ -107,7 +107,7 @@ public final class NewFolderDialog implements kotlin.jvm.functions.Function3 {
                 composerImpl1.startReplaceGroup(373909656);
                 androidx.compose.ui.text.TextStyle caption = TextStyles.caption;
                 long errorColor = colors.error;
-                app.theme.ComposeText.text(error, androidx.compose.foundation.layout.PaddingKt.o(companion, 0.0F, ThemeDimens.extraSmall, 0.0F,
+                app.theme.ComposeText.text(error, app.theme.ComposeLayout.padding(companion, 0.0F, ThemeDimens.extraSmall, 0.0F,
                         0.0F, 13), errorColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, caption, composerImpl1, 0, 0,
                         65528);
                 composerImpl1.endReplaceGroup();

@@ -53,7 +53,7 @@ public final class ReminderSheetContent implements kotlin.jvm.functions.Function
                         long headerColor = this.theme.textSecondary;
                         float edge = ThemeDimens.extraLarge;
                         float bottom = ThemeDimens.small;
-                        app.theme.ComposeText.text("SEND LATER", androidx.compose.foundation.layout.PaddingKt.n(androidx.compose.ui.Modifier.Companion, edge, edge, edge, bottom), headerColor,
+                        app.theme.ComposeText.text("SEND LATER", app.theme.ComposeLayout.padding(androidx.compose.ui.Modifier.Companion, edge, edge, edge, bottom), headerColor,
                                 0L, null, 0L, null, 0L, 0, false, 0, 0, headerStyle, composer, 6, 0, 65528);
                         androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
                         composerImpl.startReplaceGroup(-1725187700);
@@ -91,12 +91,12 @@ public final class ReminderSheetContent implements kotlin.jvm.functions.Function
                     } else {
                         SheetParts.SheetHeader("Reminders", androidx.compose.foundation.ScrollKt.v(), null, null, composer, 6, 12);
                         SheetParts.SheetDivider(null, composer, 0);
-                        androidx.compose.foundation.layout.ColumnMeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.a(androidx.compose.foundation.layout.Arrangement.c, androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
+                        androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
                         androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
                         int columnKey = composerImpl.getCompoundKeyHash();
                         androidx.compose.runtime.CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
                         androidx.compose.ui.Modifier.Companion empty = androidx.compose.ui.Modifier.Companion;
-                        androidx.compose.ui.Modifier columnModifier = androidx.compose.ui.ComposedModifierKt.c(empty, composer);
+                        androidx.compose.ui.Modifier columnModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, empty);
                         androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                         kotlin.jvm.functions.Function0 columnConstructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                         composerImpl.startReusableNode();
@@ -133,8 +133,8 @@ public final class ReminderSheetContent implements kotlin.jvm.functions.Function
                             // contains boxes minutes as an Integer, so reminders must hold Integer
                             // values. Long entries never match.
                             boolean contains = selected.contains(minutes);
-                            androidx.compose.foundation.shape.RoundedCornerShape shape = androidx.compose.foundation.shape.RoundedCornerShapeKt.a(Dimens.radiusFull);
-                            androidx.compose.ui.Modifier fillWidth = androidx.compose.foundation.layout.SizeKt.d(empty, 1.0F);
+                            androidx.compose.foundation.shape.RoundedCornerShape shape = app.theme.ComposeLayout.rounded(Dimens.radiusFull);
+                            androidx.compose.ui.Modifier fillWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(empty, 1.0F);
                             kotlin.jvm.functions.Function1 select = this.onSelect;
                             // The toggle is rebuilt only when onSelect or the minute value
                             // changes.
@@ -144,14 +144,14 @@ public final class ReminderSheetContent implements kotlin.jvm.functions.Function
                                 onToggle = new ReminderToggle(minutes, 0, select);
                                 composerImpl.updateRememberedValue(onToggle);
                             }
-                            androidx.compose.ui.Modifier clickable = androidx.compose.foundation.a_2.e(fillWidth, false, null, null, (kotlin.jvm.functions.Function0) onToggle, 7);
+                            androidx.compose.ui.Modifier clickable = app.theme.ComposeLayout.clickable(fillWidth, false, null, null, (kotlin.jvm.functions.Function0) onToggle, 7);
                             float horizontal = ThemeDimens.medium;
-                            androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.PaddingKt.l(clickable, horizontal, ThemeDimens.tiny);
+                            androidx.compose.ui.Modifier rowModifier = app.theme.ComposeLayout.padding(clickable, horizontal, ThemeDimens.tiny);
                             androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
-                            androidx.compose.foundation.layout.RowMeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.b(androidx.compose.foundation.layout.Arrangement.a, centerVertically, composer, 48);
+                            androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
                             int rowKey = composerImpl.getCompoundKeyHash();
                             androidx.compose.runtime.CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
-                            androidx.compose.ui.Modifier rowMaterialized = androidx.compose.ui.ComposedModifierKt.c(rowModifier, composer);
+                            androidx.compose.ui.Modifier rowMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, rowModifier);
                             androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                             kotlin.jvm.functions.Function0 nodeConstructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                             composerImpl.startReusableNode();
@@ -170,7 +170,7 @@ public final class ReminderSheetContent implements kotlin.jvm.functions.Function
                             }
                             kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
                             app.theme.ComposeNodes.set(setModifier, rowMaterialized, composer);
-                            androidx.compose.ui.Modifier clipped = q9.g_2.l(androidx.compose.foundation.layout.SizeKt.d(empty, 1.0F), shape);
+                            androidx.compose.ui.Modifier clipped = q9.g_2.l(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(empty, 1.0F), shape);
                             LansalinColors colors = this.theme;
                             androidx.compose.ui.Modifier border;
                             // Selected rows get a border in the selection colour here and
@@ -180,11 +180,11 @@ public final class ReminderSheetContent implements kotlin.jvm.functions.Function
                             } else {
                                 border = empty;
                             }
-                            androidx.compose.ui.Modifier boxModifier = androidx.compose.foundation.layout.PaddingKt.l(clipped.k(border), ThemeDimens.large, horizontal);
-                            androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.e(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
+                            androidx.compose.ui.Modifier boxModifier = app.theme.ComposeLayout.padding(clipped.k(border), ThemeDimens.large, horizontal);
+                            androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
                             int boxKey = composerImpl.getCompoundKeyHash();
                             androidx.compose.runtime.CompositionLocalMap boxLocals = composerImpl.getCurrentCompositionLocalMap();
-                            androidx.compose.ui.Modifier boxMaterialized = androidx.compose.ui.ComposedModifierKt.c(boxModifier, composer);
+                            androidx.compose.ui.Modifier boxMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, boxModifier);
                             composerImpl.startReusableNode();
                             if (composerImpl.getInserting()) {
                                 composerImpl.createNode(nodeConstructor);
@@ -252,7 +252,7 @@ public final class ReminderSheetContent implements kotlin.jvm.functions.Function
                         long headerColor = this.theme.textSecondary;
                         float edge = ThemeDimens.extraLarge;
                         float bottom = ThemeDimens.small;
-                        app.theme.ComposeText.text("SNOOZE UNTIL", androidx.compose.foundation.layout.PaddingKt.n(androidx.compose.ui.Modifier.Companion, edge, edge, edge, bottom),
+                        app.theme.ComposeText.text("SNOOZE UNTIL", app.theme.ComposeLayout.padding(androidx.compose.ui.Modifier.Companion, edge, edge, edge, bottom),
                                 headerColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, headerStyle, composer, 6, 0, 65528);
                         androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
                         composerImpl.startReplaceGroup(-569439547);

@@ -95,24 +95,24 @@ public abstract class RichTextToolbarKt {
             AppColors colors = (AppColors) composerImpl.k(ThemeKt.LocalAppColors);
             // ButtonSize is combined with the modifier first; clipping, highlight and click
             // handling are chained after it.
-            androidx.compose.ui.Modifier sized = androidx.compose.foundation.layout.SizeKt.n(modifier, ButtonSize);
-            androidx.compose.foundation.shape.RoundedCornerShape shape = androidx.compose.foundation.shape.RoundedCornerShapeKt.a;
+            androidx.compose.ui.Modifier sized = app.theme.ComposeLayout.size(modifier, ButtonSize);
+            androidx.compose.foundation.shape.RoundedCornerShape shape = androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape();
             androidx.compose.ui.Modifier clipped = q9.g_2.l(sized, shape);
             androidx.compose.ui.Modifier empty = androidx.compose.ui.Modifier.Companion;
             // Active buttons get a tinted background and a border in the accent color.
             androidx.compose.ui.Modifier highlighted = clipped.k(active
-                    ? o0.b_2.g(androidx.compose.foundation.a_2.b(empty, androidx.compose.ui.graphics.Color.b(0.16F, colors.accent), shape), Dimens.borderWidth, colors.accent, shape) : empty);
+                    ? o0.b_2.g(app.theme.ComposeLayout.background(empty, app.theme.ComposeColors.withAlpha(0.16F, colors.accent), shape), Dimens.borderWidth, colors.accent, shape) : empty);
             Object focusLambda = composerImpl.rememberedValue();
             if (focusLambda == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 focusLambda = new FocusPropertiesLambda(21);
                 composerImpl.updateRememberedValue(focusLambda);
             }
-            androidx.compose.ui.Modifier clickable = androidx.compose.foundation.a_2.e(androidx.compose.ui.focus.a_2.a(highlighted, (kotlin.jvm.functions.Function1) focusLambda), false,
+            androidx.compose.ui.Modifier clickable = app.theme.ComposeLayout.clickable(androidx.compose.ui.focus.a_2.a(highlighted, (kotlin.jvm.functions.Function1) focusLambda), false,
                     null, null, onClick, 7);
-            androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.e(androidx.compose.ui.Alignment.Companion.getCenter(), false);
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);
             int compositeKeyHash = composerImpl.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.c(clickable, composerImpl);
+            androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, clickable);
             androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();
@@ -217,11 +217,11 @@ public abstract class RichTextToolbarKt {
             androidx.compose.foundation.ScrollState scrollState = androidx.compose.foundation.ScrollKt.K(composerImpl);
             androidx.compose.ui.Modifier.Companion defaultModifier = androidx.compose.ui.Modifier.Companion;
             androidx.compose.ui.Modifier scrolled = androidx.compose.foundation.ScrollKt.z(defaultModifier, scrollState);
-            z.k0_2 arrangement = androidx.compose.foundation.layout.Arrangement.a;
-            androidx.compose.foundation.layout.RowMeasurePolicy rowMeasurePolicy = androidx.compose.foundation.layout.RowKt.b(androidx.compose.foundation.layout.Arrangement.g(Spacing.small), androidx.compose.ui.Alignment.Companion.getCenterVertically(), composerImpl, 48);
+            z.k0_2 arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
+            androidx.compose.ui.layout.MeasurePolicy rowMeasurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.g(Spacing.small), androidx.compose.ui.Alignment.Companion.getCenterVertically(), composerImpl, 48);
             int compositeKeyHash = composerImpl.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.c(scrolled, composerImpl);
+            androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, scrolled);
             androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();
@@ -241,7 +241,7 @@ public abstract class RichTextToolbarKt {
             androidx.compose.ui.graphics.vector.ImageVector boldIcon = o0.f_2.b;
             if (boldIcon == null) {
                 androidx.compose.ui.graphics.vector.ImageVector.Builder builder = new androidx.compose.ui.graphics.vector.ImageVector.Builder("Outlined.FormatBold", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                int fillType = androidx.compose.ui.graphics.vector.VectorKt.a;
+                int fillType = androidx.compose.ui.graphics.vector.VectorKt.getDefaultFillType();
                 androidx.compose.ui.graphics.SolidColor fill = new androidx.compose.ui.graphics.SolidColor(androidx.compose.ui.graphics.Color.b);
                 f6.h0_2 path = m0.a_2.g(15.6F, 10.79F);
                 path.i(0.97F, -0.67F, 1.65F, -1.77F, 1.65F, -2.79F);
@@ -273,7 +273,7 @@ public abstract class RichTextToolbarKt {
             androidx.compose.ui.graphics.vector.ImageVector italicIcon = r7.d0_2.a;
             if (italicIcon == null) {
                 androidx.compose.ui.graphics.vector.ImageVector.Builder builder = new androidx.compose.ui.graphics.vector.ImageVector.Builder("Outlined.FormatItalic", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                int fillType = androidx.compose.ui.graphics.vector.VectorKt.a;
+                int fillType = androidx.compose.ui.graphics.vector.VectorKt.getDefaultFillType();
                 androidx.compose.ui.graphics.SolidColor fill = new androidx.compose.ui.graphics.SolidColor(androidx.compose.ui.graphics.Color.b);
                 f6.h0_2 path = new f6.h0_2(4);
                 path.n(10.0F, 4.0F);
@@ -300,7 +300,7 @@ public abstract class RichTextToolbarKt {
             androidx.compose.ui.graphics.vector.ImageVector underlineIcon = kotlin.collections.CollectionsKt.b;
             if (underlineIcon == null) {
                 androidx.compose.ui.graphics.vector.ImageVector.Builder builder = new androidx.compose.ui.graphics.vector.ImageVector.Builder("Outlined.FormatUnderlined", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                int fillType = androidx.compose.ui.graphics.vector.VectorKt.a;
+                int fillType = androidx.compose.ui.graphics.vector.VectorKt.getDefaultFillType();
                 androidx.compose.ui.graphics.SolidColor fill = new androidx.compose.ui.graphics.SolidColor(androidx.compose.ui.graphics.Color.b);
                 f6.h0_2 path = m0.a_2.g(12.0F, 17.0F);
                 path.i(3.31F, 0.0F, 6.0F, -2.69F, 6.0F, -6.0F);
@@ -328,7 +328,7 @@ public abstract class RichTextToolbarKt {
             androidx.compose.ui.graphics.vector.ImageVector strikeIcon = o0.d_2.b;
             if (strikeIcon == null) {
                 androidx.compose.ui.graphics.vector.ImageVector.Builder builder = new androidx.compose.ui.graphics.vector.ImageVector.Builder("Outlined.FormatStrikethrough", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                int fillType = androidx.compose.ui.graphics.vector.VectorKt.a;
+                int fillType = androidx.compose.ui.graphics.vector.VectorKt.getDefaultFillType();
                 androidx.compose.ui.graphics.SolidColor fill = new androidx.compose.ui.graphics.SolidColor(androidx.compose.ui.graphics.Color.b);
                 f6.h0_2 path = new f6.h0_2(4);
                 path.n(10.0F, 19.0F);
@@ -361,7 +361,7 @@ public abstract class RichTextToolbarKt {
             androidx.compose.ui.graphics.vector.ImageVector bulletedIcon = o0.a_2.b;
             if (bulletedIcon == null) {
                 androidx.compose.ui.graphics.vector.ImageVector.Builder builder = new androidx.compose.ui.graphics.vector.ImageVector.Builder("Outlined.FormatListBulleted", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                int fillType = androidx.compose.ui.graphics.vector.VectorKt.a;
+                int fillType = androidx.compose.ui.graphics.vector.VectorKt.getDefaultFillType();
                 androidx.compose.ui.graphics.SolidColor fill = new androidx.compose.ui.graphics.SolidColor(androidx.compose.ui.graphics.Color.b);
                 f6.h0_2 path = m0.a_2.g(4.0F, 10.5F);
                 path.i(-0.83F, 0.0F, -1.5F, 0.67F, -1.5F, 1.5F);
@@ -399,7 +399,7 @@ public abstract class RichTextToolbarKt {
             androidx.compose.ui.graphics.vector.ImageVector numberedIcon = o0.b_2.h;
             if (numberedIcon == null) {
                 androidx.compose.ui.graphics.vector.ImageVector.Builder builder = new androidx.compose.ui.graphics.vector.ImageVector.Builder("Outlined.FormatListNumbered", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                int fillType = androidx.compose.ui.graphics.vector.VectorKt.a;
+                int fillType = androidx.compose.ui.graphics.vector.VectorKt.getDefaultFillType();
                 androidx.compose.ui.graphics.SolidColor fill = new androidx.compose.ui.graphics.SolidColor(androidx.compose.ui.graphics.Color.b);
                 f6.h0_2 path = new f6.h0_2(4);
                 path.n(2.0F, 17.0F);
@@ -444,7 +444,7 @@ public abstract class RichTextToolbarKt {
             androidx.compose.ui.graphics.vector.ImageVector quoteIcon = o0.c_2.b;
             if (quoteIcon == null) {
                 androidx.compose.ui.graphics.vector.ImageVector.Builder builder = new androidx.compose.ui.graphics.vector.ImageVector.Builder("Outlined.FormatQuote", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                int fillType = androidx.compose.ui.graphics.vector.VectorKt.a;
+                int fillType = androidx.compose.ui.graphics.vector.VectorKt.getDefaultFillType();
                 androidx.compose.ui.graphics.SolidColor fill = new androidx.compose.ui.graphics.SolidColor(androidx.compose.ui.graphics.Color.b);
                 f6.h0_2 path = new f6.h0_2(4);
                 path.n(18.62F, 18.0F);
@@ -494,7 +494,7 @@ public abstract class RichTextToolbarKt {
             androidx.compose.ui.graphics.vector.ImageVector linkIcon = r7.d0_2.b;
             if (linkIcon == null) {
                 androidx.compose.ui.graphics.vector.ImageVector.Builder builder = new androidx.compose.ui.graphics.vector.ImageVector.Builder("Outlined.Link", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                int fillType = androidx.compose.ui.graphics.vector.VectorKt.a;
+                int fillType = androidx.compose.ui.graphics.vector.VectorKt.getDefaultFillType();
                 androidx.compose.ui.graphics.SolidColor fill = new androidx.compose.ui.graphics.SolidColor(androidx.compose.ui.graphics.Color.b);
                 f6.h0_2 path = new f6.h0_2(4);
                 path.n(17.0F, 7.0F);
@@ -540,7 +540,7 @@ public abstract class RichTextToolbarKt {
                 androidx.compose.ui.graphics.vector.ImageVector clearIcon = androidx.compose.foundation.ScrollKt.a_3;
                 if (clearIcon == null) {
                     androidx.compose.ui.graphics.vector.ImageVector.Builder builder = new androidx.compose.ui.graphics.vector.ImageVector.Builder("Outlined.FormatClear", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                    int fillType = androidx.compose.ui.graphics.vector.VectorKt.a;
+                    int fillType = androidx.compose.ui.graphics.vector.VectorKt.getDefaultFillType();
                     androidx.compose.ui.graphics.SolidColor fill = new androidx.compose.ui.graphics.SolidColor(androidx.compose.ui.graphics.Color.b);
                     f6.h0_2 path = new f6.h0_2(4);
                     path.n(20.0F, 8.0F);
@@ -600,13 +600,13 @@ public abstract class RichTextToolbarKt {
         } else {
             AppColors colors = (AppColors) composerImpl.k(ThemeKt.LocalAppColors);
             Object textSlot = composerImpl.rememberedValue();
-            u0.o0_2 emptySlot = androidx.compose.runtime.Composer.Companion.getEmpty();
+            Object emptySlot = androidx.compose.runtime.Composer.Companion.getEmpty();
             // The text state is built only when the slot read back equals emptySlot. Otherwise the
             // stored object is reused as the text state.
             if (textSlot == emptySlot) {
                 // Start with the current link, cursor at its end.
                 int length = initialUrl.length();
-                textSlot = u0.d_2.O(new androidx.compose.ui.text.input.TextFieldValue(4, o0.a_2.d(length, length), initialUrl), u0.o0_2.l);
+                textSlot = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(new androidx.compose.ui.text.input.TextFieldValue(4, o0.a_2.d(length, length), initialUrl), androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(textSlot);
             }
             androidx.compose.runtime.MutableState textState = (androidx.compose.runtime.MutableState) textSlot;
@@ -647,7 +647,7 @@ public abstract class RichTextToolbarKt {
             } else {
                 removing = false;
             }
-            androidx.compose.foundation.shape.RoundedCornerShape fieldShape = androidx.compose.foundation.shape.RoundedCornerShapeKt.a(Radius.medium);
+            androidx.compose.foundation.shape.RoundedCornerShape fieldShape = app.theme.ComposeLayout.rounded(Radius.medium);
             String title = initialUrl.length() == 0 ? "Add link" : "Edit link";
             String confirmLabel = removing ? "Remove" : "Link";
             boolean confirmEnabled = removing || url != null;

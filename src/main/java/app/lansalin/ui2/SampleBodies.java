@@ -109,7 +109,7 @@ public abstract class SampleBodies {
 		pairArr[36] = sentNfenwickSchedule;
 		pairArr[37] = sentTallyRecap;
 		// Replaces the array with the object bodyOf looks up by id.
-		bodies = MapsKt.a0(pairArr);
+		bodies = MapsKt.mapOf(pairArr);
 	}
 
 	/**

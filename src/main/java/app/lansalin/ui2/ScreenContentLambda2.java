@@ -91,7 +91,7 @@ public final class ScreenContentLambda2 implements Function3 {
             ComposerImpl composerImpl = (ComposerImpl) composer;
             if (composerImpl.skipping()) {
                 composerImpl.skipToGroupEnd();
-                return Unit.instance;
+                return Unit.INSTANCE;
             }
         }
         EmptyMarker empty = Empty.instance;
@@ -213,7 +213,7 @@ public final class ScreenContentLambda2 implements Function3 {
                 (Function0) onBold, (Function0) onItalic, (Function0) onUnderline, (Function0) onStrike, (Function0) onBullet, (Function0) onNumbered,
                 (Function0) onQuote, (Function0) onHeading1, (Function0) onHeading2, (Function0) setStateAction, (Function0) textFieldStateUpdate, null,
                 composerImpl, 0);
-        return Unit.instance;
+        return Unit.INSTANCE;
     }
 
     private Object detailFrameContent(Function1 contactAction, Contact contact, DetailState detailState, Function1 blockAction, DetailFrameScope detailFrameScope, Composer composer, int changed) {
@@ -226,7 +226,7 @@ public final class ScreenContentLambda2 implements Function3 {
             ComposerImpl composerImpl = (ComposerImpl) composer;
             if (composerImpl.skipping()) {
                 composerImpl.skipToGroupEnd();
-                return Unit.instance;
+                return Unit.INSTANCE;
             }
         }
         // Weight 1 with fill takes all space left in the frame, so the edit button after it keeps
@@ -242,7 +242,7 @@ public final class ScreenContentLambda2 implements Function3 {
             composerImpl2.updateRememberedValue(rememberedValue);
         }
         AccountOption.IconButton(editIcon, "Edit", (Function0) rememberedValue, null, composerImpl2, 48, 8);
-        return Unit.instance;
+        return Unit.INSTANCE;
     }
 
     private Object filterSheetContent(FilterState filterState, Function1 blockAction, List list, Function0 action, Composer composer, int changed) {
@@ -250,7 +250,7 @@ public final class ScreenContentLambda2 implements Function3 {
             ComposerImpl composerImpl = (ComposerImpl) composer;
             if (composerImpl.skipping()) {
                 composerImpl.skipToGroupEnd();
-                return Unit.instance;
+                return Unit.INSTANCE;
             }
         }
         // The subtitle switches with filterState.isEmpty(), the same test that decides below
@@ -378,7 +378,7 @@ public final class ScreenContentLambda2 implements Function3 {
             composerImpl2.endReplaceableGroup(false);
         }
         ModalComponents.VerticalSpacer(0, composerImpl2);
-        return Unit.instance;
+        return Unit.INSTANCE;
     }
 
     private Object filterRuleContent(MutableState ruleState, List list, List secondList, Function0 action, PaddingValues paddingValues, Composer composer, int changed) {
@@ -389,7 +389,7 @@ public final class ScreenContentLambda2 implements Function3 {
             ComposerImpl composerImpl = (ComposerImpl) composer;
             if (composerImpl.skipping()) {
                 composerImpl.skipToGroupEnd();
-                return Unit.instance;
+                return Unit.INSTANCE;
             }
         }
         Modifier verticalScroll = PushUtils.verticalScroll(BoxKt.boxModifier(PaddingKt.padding(SizeKt.c, paddingValues)), PushUtils.rememberOffsetState(composer));
@@ -447,7 +447,7 @@ public final class ScreenContentLambda2 implements Function3 {
         BoxKt.Spacer(PaddingKt.o(Modifier.Companion.instance, 0, 0, 0, 24, 7), composer);
         // Closes the column opened by startNode. Every call between the two belongs inside it.
         composerImpl2.endReplaceableGroup(true);
-        return Unit.instance;
+        return Unit.INSTANCE;
     }
 
     private Object storageContent(ReadableState storageState, ReadableState maintenanceState, MutableState dialogState, SettingsViewModel2 viewModel, PaddingValues paddingValues, Composer composer, int changed) {
@@ -458,7 +458,7 @@ public final class ScreenContentLambda2 implements Function3 {
             ComposerImpl composerImpl = (ComposerImpl) composer;
             if (composerImpl.skipping()) {
                 composerImpl.skipToGroupEnd();
-                return Unit.instance;
+                return Unit.INSTANCE;
             }
         }
         // Padding from the scope is applied before scrolling, so the scrolled content stays inside
@@ -521,7 +521,7 @@ public final class ScreenContentLambda2 implements Function3 {
             composerImpl2.startReplaceableGroup(-912414674);
             composerImpl2.endReplaceableGroup(false);
         }
-        return Unit.instance;
+        return Unit.INSTANCE;
     }
 
     @Override

@@ -108,11 +108,11 @@ public final class ScreenContentLambda3 implements kotlin.jvm.functions.Function
                         return unit;
                     }
                 }
-                androidx.compose.ui.Modifier scrollModifier = ye.w(androidx.compose.foundation.ScrollKt.W(androidx.compose.foundation.layout.SizeKt.c, androidx.compose.foundation.ScrollKt.K(composer)), false);
-                androidx.compose.foundation.layout.ColumnMeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.a(androidx.compose.foundation.layout.Arrangement.c, androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
+                androidx.compose.ui.Modifier scrollModifier = ye.w(androidx.compose.foundation.ScrollKt.W(androidx.compose.foundation.layout.FillElement.Companion.size(1.0F), androidx.compose.foundation.ScrollKt.K(composer)), false);
+                androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
                 int compositeKeyHash = ((androidx.compose.runtime.ComposerImpl) composer).getCompoundKeyHash();
                 androidx.compose.runtime.CompositionLocalMap localMap = ((androidx.compose.runtime.ComposerImpl) composer).getCurrentCompositionLocalMap();
-                androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.c(scrollModifier, composer);
+                androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, scrollModifier);
                 androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                 kotlin.jvm.functions.Function0 nodeConstructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                 ((androidx.compose.runtime.ComposerImpl) composer).startReusableNode();
@@ -134,7 +134,7 @@ public final class ScreenContentLambda3 implements kotlin.jvm.functions.Function
                 // lansalinColors.divider, then the row sections.
                 ArgPickerCall.contactHeader(errorFrame, null, composer, 8);
                 androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
-                androidx.compose.foundation.layout.BoxKt.a(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.SizeKt.f(androidx.compose.foundation.layout.SizeKt.d(modifierCompanion,
+                androidx.compose.foundation.layout.BoxKt.a(app.theme.ComposeLayout.background(app.theme.ComposeLayout.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion,
                         1.0F), ThemeSpacing.hairline), lansalinColors.divider, n1.o0_2.a), composer, 0);
                 ((androidx.compose.runtime.ComposerImpl) composer).startReplaceGroup(1690651595);
                 // rows collects LinkRow entries in a fixed order: emails, phones, addresses,
@@ -147,7 +147,7 @@ public final class ScreenContentLambda3 implements kotlin.jvm.functions.Function
                 // is true, null is passed to r7.n_2.L instead of the string.
                 if (emails.isEmpty()) {
                     String email = errorFrame.email;
-                    emails = kotlin.collections.CollectionsKt.L(kotlin.text.StringsKt.n0(email) ? null : email);
+                    emails = kotlin.collections.CollectionsKt.L(kotlin.text.StringsKt.isBlank(email) ? null : email);
                 }
                 String company = errorFrame.company;
                 Iterator emailIterator = emails.iterator();
@@ -186,7 +186,7 @@ public final class ScreenContentLambda3 implements kotlin.jvm.functions.Function
                     androidx.compose.ui.graphics.vector.ImageVector callIcon = t5.f_2.g;
                     if (callIcon == null) {
                         androidx.compose.ui.graphics.vector.ImageVector.Builder iconBuilder = new androidx.compose.ui.graphics.vector.ImageVector.Builder("Outlined.Call", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                        int fillType = androidx.compose.ui.graphics.vector.VectorKt.a;
+                        int fillType = androidx.compose.ui.graphics.vector.VectorKt.getDefaultFillType();
                         androidx.compose.ui.graphics.SolidColor fill = new androidx.compose.ui.graphics.SolidColor(androidx.compose.ui.graphics.Color.b);
                         f6.h0_2 path = new f6.h0_2(4);
                         path.n(6.54F, 5.0F);
@@ -248,14 +248,14 @@ public final class ScreenContentLambda3 implements kotlin.jvm.functions.Function
                 ((androidx.compose.runtime.ComposerImpl) composer).endReplaceGroup();
                 // A company row is added only when n8.m_2.n0(company) is false and the company
                 // differs from displayName. The row has no click action.
-                if (!kotlin.text.StringsKt.n0(company) && !company.equals(errorFrame.displayName)) {
+                if (!kotlin.text.StringsKt.isBlank(company) && !company.equals(errorFrame.displayName)) {
                     String companyName = errorFrame.company;
                     // The business icon uses the same build-once cache as the call icon, held in
                     // l5.s_2.h.
                     androidx.compose.ui.graphics.vector.ImageVector businessIcon = l5.s_2.h;
                     if (businessIcon == null) {
                         androidx.compose.ui.graphics.vector.ImageVector.Builder iconBuilder = new androidx.compose.ui.graphics.vector.ImageVector.Builder("Outlined.Business", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                        int fillType = androidx.compose.ui.graphics.vector.VectorKt.a;
+                        int fillType = androidx.compose.ui.graphics.vector.VectorKt.getDefaultFillType();
                         androidx.compose.ui.graphics.SolidColor fill = new androidx.compose.ui.graphics.SolidColor(androidx.compose.ui.graphics.Color.b);
                         f6.h0_2 path = new f6.h0_2(4);
                         path.n(12.0F, 7.0F);
@@ -346,10 +346,10 @@ public final class ScreenContentLambda3 implements kotlin.jvm.functions.Function
                     ((androidx.compose.runtime.ComposerImpl) composer).endReplaceGroup();
                 }
                 // The note section, title included, is left out when n8.m_2.n0(note) is true.
-                if (!kotlin.text.StringsKt.n0(errorFrame.note)) {
+                if (!kotlin.text.StringsKt.isBlank(errorFrame.note)) {
                     ((androidx.compose.runtime.ComposerImpl) composer).startReplaceGroup(872948670);
                     SearchUi.sectionTitle("Note", null, 0.0F, composer, 6, 6);
-                    app.theme.ComposeText.text(errorFrame.note, androidx.compose.foundation.layout.PaddingKt.o(modifierCompanion, ThemeDimens.screenPadding, 0.0F, ThemeDimens.screenPadding, ThemeDimens.itemSpacing, 2), lansalinColors.textPrimary, 0L, null, 0L, null, 0L, 0, false, 0, 0, TextStyles.body, composer, 0, 0, 65528);
+                    app.theme.ComposeText.text(errorFrame.note, app.theme.ComposeLayout.padding(modifierCompanion, ThemeDimens.screenPadding, 0.0F, ThemeDimens.screenPadding, ThemeDimens.itemSpacing, 2), lansalinColors.textPrimary, 0L, null, 0L, null, 0L, 0, false, 0, 0, TextStyles.body, composer, 0, 0, 65528);
                     ((androidx.compose.runtime.ComposerImpl) composer).endReplaceGroup();
                 } else {
                     ((androidx.compose.runtime.ComposerImpl) composer).startReplaceGroup(873422443);
@@ -362,7 +362,7 @@ public final class ScreenContentLambda3 implements kotlin.jvm.functions.Function
                     SearchUi.sectionTitle("Recent mail", null, 0.0F, composer, 6, 6);
                     if (list.isEmpty()) {
                         ((androidx.compose.runtime.ComposerImpl) composer).startReplaceGroup(873604475);
-                        app.theme.ComposeText.text("Nothing from this address yet.", androidx.compose.foundation.layout.PaddingKt.o(modifierCompanion, ThemeDimens.screenPadding, 0.0F, ThemeDimens.screenPadding, ThemeDimens.itemSpacing, 2), lansalinColors.textSecondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, TextStyles.body, composer, 6, 0, 65528);
+                        app.theme.ComposeText.text("Nothing from this address yet.", app.theme.ComposeLayout.padding(modifierCompanion, ThemeDimens.screenPadding, 0.0F, ThemeDimens.screenPadding, ThemeDimens.itemSpacing, 2), lansalinColors.textSecondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, TextStyles.body, composer, 6, 0, 65528);
                         ((androidx.compose.runtime.ComposerImpl) composer).endReplaceGroup();
                     } else {
                         ((androidx.compose.runtime.ComposerImpl) composer).startReplaceGroup(874365432);
@@ -408,7 +408,7 @@ public final class ScreenContentLambda3 implements kotlin.jvm.functions.Function
                     ((androidx.compose.runtime.ComposerImpl) composer).endReplaceGroup();
                 }
                 // The column ends with a spacer ThemeSpacing.bottomInset high.
-                z.b_2.b(androidx.compose.foundation.layout.SizeKt.f(modifierCompanion, ThemeSpacing.bottomInset), composer);
+                androidx.compose.foundation.layout.SpacerKt.Spacer(app.theme.ComposeLayout.height(modifierCompanion, ThemeSpacing.bottomInset), composer, 0);
                 ((androidx.compose.runtime.ComposerImpl) composer).endNode();
                 return unit;
                 }
@@ -437,11 +437,11 @@ public final class ScreenContentLambda3 implements kotlin.jvm.functions.Function
                     }
                     // Unlike mode 0, this modifier also applies the padding received through
                     // scope.
-                    androidx.compose.ui.Modifier paddedModifier = androidx.compose.foundation.ScrollKt.W(androidx.compose.foundation.layout.PaddingKt.j(androidx.compose.foundation.layout.SizeKt.c, padding), androidx.compose.foundation.ScrollKt.K(composer2));
-                    androidx.compose.foundation.layout.ColumnMeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.a(androidx.compose.foundation.layout.Arrangement.c, androidx.compose.ui.Alignment.Companion.getStart(), composer2, 0);
+                    androidx.compose.ui.Modifier paddedModifier = androidx.compose.foundation.ScrollKt.W(androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.FillElement.Companion.size(1.0F), padding), androidx.compose.foundation.ScrollKt.K(composer2));
+                    androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer2, 0);
                     int compositeKeyHash = ((androidx.compose.runtime.ComposerImpl) composer2).getCompoundKeyHash();
                     androidx.compose.runtime.CompositionLocalMap localMap = ((androidx.compose.runtime.ComposerImpl) composer2).getCurrentCompositionLocalMap();
-                    androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.c(paddedModifier, composer2);
+                    androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer2, paddedModifier);
                     androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                     kotlin.jvm.functions.Function0 nodeConstructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                     ((androidx.compose.runtime.ComposerImpl) composer2).startReusableNode();

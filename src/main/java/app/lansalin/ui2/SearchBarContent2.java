@@ -69,10 +69,10 @@ public final class SearchBarContent2 implements kotlin.jvm.functions.Function2 {
             if (wide) {
                 androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
                 composerImpl.startReplaceGroup(-1349441572);
-                FillElement fillMaxSize = androidx.compose.foundation.layout.SizeKt.c;
+                FillElement fillMaxSize = androidx.compose.foundation.layout.FillElement.Companion.size(1.0F);
                 WeakHashMap insets = androidx.compose.foundation.layout.WindowInsetsHolder.u;
                 // Of the four padding values, only the second one, spacingXl, is nonzero.
-                containerModifier = androidx.compose.foundation.layout.PaddingKt.o(
+                containerModifier = app.theme.ComposeLayout.padding(
                         androidx.compose.foundation.layout.WindowInsetsPaddingKt.a(fillMaxSize, z.k0_2.e(composerImpl).b), 0.0F, ThemeDimens.spacingXl, 0.0F, 0.0F,
                         13);
                 composerImpl.endReplaceGroup();
@@ -80,23 +80,23 @@ public final class SearchBarContent2 implements kotlin.jvm.functions.Function2 {
                 androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
                 composerImpl.startReplaceGroup(-1349439196);
                 composerImpl.endReplaceGroup();
-                containerModifier = androidx.compose.foundation.layout.SizeKt.c;
+                containerModifier = androidx.compose.foundation.layout.FillElement.Companion.size(1.0F);
             } else {
                 androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
                 composerImpl.startReplaceGroup(-1349437213);
-                FillElement fillMaxSize = androidx.compose.foundation.layout.SizeKt.c;
+                FillElement fillMaxSize = androidx.compose.foundation.layout.FillElement.Companion.size(1.0F);
                 WeakHashMap insets = androidx.compose.foundation.layout.WindowInsetsHolder.u;
                 containerModifier = androidx.compose.foundation.layout.WindowInsetsPaddingKt.a(fillMaxSize, z.k0_2.e(composerImpl).g);
                 composerImpl.endReplaceGroup();
             }
             // Outer column: header, search field and trailing actions
-            z.c_2 top = androidx.compose.foundation.layout.Arrangement.c;
+            androidx.compose.foundation.layout.Arrangement.Vertical top = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
             androidx.compose.ui.Alignment.Horizontal start = androidx.compose.ui.Alignment.Companion.getStart();
-            androidx.compose.foundation.layout.ColumnMeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.a(top, start, composer, 0);
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(top, start, composer, 0);
             androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
             int columnHash = composerImpl.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
-            androidx.compose.ui.Modifier columnModifier = androidx.compose.ui.ComposedModifierKt.c(containerModifier, composer);
+            androidx.compose.ui.Modifier columnModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, containerModifier);
             androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();
@@ -122,21 +122,21 @@ public final class SearchBarContent2 implements kotlin.jvm.functions.Function2 {
             String title = this.title;
             kotlin.jvm.functions.Function2 leadingContent = this.leadingContent;
             AppColors colors = this.colors;
-            androidx.compose.foundation.layout.RowScopeInstance rowScope = androidx.compose.foundation.layout.RowScopeInstance.a;
+            androidx.compose.foundation.layout.RowScopeInstance rowScope = androidx.compose.foundation.layout.RowScopeInstance.INSTANCE;
             // The header depends on the mode. Narrow-only builds its own row, neither flag
             // delegates to AccountOption.Header, and wide draws no header.
             if (narrow && !wide) {
                 composerImpl.startReplaceGroup(1820442029);
                 androidx.compose.ui.Modifier headerModifier = androidx.compose.foundation.layout.SizeKt.h(
-                        androidx.compose.foundation.layout.SizeKt.d(modifier, 1.0F),
+                        androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F),
                         ((androidx.compose.ui.unit.Dp) composerImpl.consume(LayoutDefaults.sheetShape)).g, 0.0F, 2);
                 float screenPadding = ThemeDimens.spacingXl;
-                androidx.compose.ui.Modifier paddedHeader = androidx.compose.foundation.layout.PaddingKt.n(headerModifier, screenPadding,
+                androidx.compose.ui.Modifier paddedHeader = app.theme.ComposeLayout.padding(headerModifier, screenPadding,
                         ThemeDimens.spacingSm, screenPadding, ThemeDimens.spacingXs);
-                androidx.compose.foundation.layout.RowMeasurePolicy headerRowPolicy = androidx.compose.foundation.layout.RowKt.b(androidx.compose.foundation.layout.Arrangement.a, centerVertically, composer, 48);
+                androidx.compose.ui.layout.MeasurePolicy headerRowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
                 int headerRowHash = composerImpl.getCompoundKeyHash();
                 androidx.compose.runtime.CompositionLocalMap headerRowLocals = composerImpl.getCurrentCompositionLocalMap();
-                androidx.compose.ui.Modifier headerRowModifier = androidx.compose.ui.ComposedModifierKt.c(paddedHeader, composer);
+                androidx.compose.ui.Modifier headerRowModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, paddedHeader);
                 composerImpl.startReusableNode();
                 if (composerImpl.getInserting()) {
                     composerImpl.createNode(nodeFactory);
@@ -150,10 +150,10 @@ public final class SearchBarContent2 implements kotlin.jvm.functions.Function2 {
                 }
                 app.theme.ComposeNodes.set(setModifier, headerRowModifier, composer);
                 androidx.compose.ui.Modifier weightedModifier = rowScope.a(modifier, 1.0F, true);
-                androidx.compose.foundation.layout.ColumnMeasurePolicy titleColumnPolicy = androidx.compose.foundation.layout.ColumnKt.a(top, start, composer, 0);
+                androidx.compose.ui.layout.MeasurePolicy titleColumnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(top, start, composer, 0);
                 int titleColumnHash = composerImpl.getCompoundKeyHash();
                 androidx.compose.runtime.CompositionLocalMap titleColumnLocals = composerImpl.getCurrentCompositionLocalMap();
-                androidx.compose.ui.Modifier titleColumnModifier = androidx.compose.ui.ComposedModifierKt.c(weightedModifier, composer);
+                androidx.compose.ui.Modifier titleColumnModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, weightedModifier);
                 composerImpl.startReusableNode();
                 if (composerImpl.getInserting()) {
                     composerImpl.createNode(nodeFactory);
@@ -168,7 +168,7 @@ public final class SearchBarContent2 implements kotlin.jvm.functions.Function2 {
                 app.theme.ComposeNodes.set(setModifier, titleColumnModifier, composer);
                 // The title Text is emitted only when n0(title) is false. The else branch keeps an
                 // empty keyed pair, so both paths have the same shape.
-                if (!kotlin.text.StringsKt.n0(title)) {
+                if (!kotlin.text.StringsKt.isBlank(title)) {
                     composerImpl.startReplaceGroup(1826517796);
                     androidx.compose.ui.text.TextStyle style = TextStyles.labelSmall;
                     app.theme.ComposeText.text(title, null, colors.textPrimary, 0L, null, 0L, null, 0L, 2, false, 2, 0, style,
@@ -192,7 +192,7 @@ public final class SearchBarContent2 implements kotlin.jvm.functions.Function2 {
                 // takes the remaining width.
                 if (leadingContent != null) {
                     composerImpl.startReplaceGroup(1629788543);
-                    z.b_2.b(androidx.compose.foundation.layout.SizeKt.r(modifier, ThemeDimens.spacingMd), composer);
+                    androidx.compose.foundation.layout.SpacerKt.Spacer(app.theme.ComposeLayout.width(modifier, ThemeDimens.spacingMd), composer, 0);
                     leadingContent.invoke(composer, noChanges);
                     composerImpl.endReplaceGroup();
                 } else {
@@ -210,20 +210,20 @@ public final class SearchBarContent2 implements kotlin.jvm.functions.Function2 {
                 composerImpl.endReplaceGroup();
             }
             // Search field container
-            androidx.compose.ui.Modifier fieldModifier = androidx.compose.foundation.layout.SizeKt.d(androidx.compose.foundation.layout.ColumnScopeInstance.b(modifier), 1.0F);
+            androidx.compose.ui.Modifier fieldModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE.weight(modifier, 1.0F, true), 1.0F);
             float screenPadding = ThemeDimens.spacingXl;
-            androidx.compose.ui.Modifier paddedField = androidx.compose.foundation.layout.PaddingKt.m(fieldModifier, screenPadding, 0.0F, 2);
+            androidx.compose.ui.Modifier paddedField = app.theme.ComposeLayout.padding(fieldModifier, screenPadding, 0.0F, 2);
             // The density field is applied as the shape for clip, background and border alike, so
             // all three follow one outline.
             androidx.compose.foundation.shape.RoundedCornerShape fieldShape = density;
             androidx.compose.ui.Modifier styledField = o0.b_2.g(
-                    androidx.compose.foundation.a_2.b(q9.g_2.l(paddedField, fieldShape), colors.surface, fieldShape),
+                    app.theme.ComposeLayout.background(q9.g_2.l(paddedField, fieldShape), colors.surface, fieldShape),
                     ThemeSpacing.borderWidth, colors.outline, fieldShape);
             androidx.compose.ui.Alignment topStart = androidx.compose.ui.Alignment.Companion.getTopStart();
-            androidx.compose.ui.layout.MeasurePolicy fieldBoxPolicy = androidx.compose.foundation.layout.BoxKt.e(topStart, false);
+            androidx.compose.ui.layout.MeasurePolicy fieldBoxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
             int fieldBoxHash = composerImpl.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap fieldBoxLocals = composerImpl.getCurrentCompositionLocalMap();
-            androidx.compose.ui.Modifier fieldBoxModifier = androidx.compose.ui.ComposedModifierKt.c(styledField, composer);
+            androidx.compose.ui.Modifier fieldBoxModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, styledField);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
@@ -236,11 +236,11 @@ public final class SearchBarContent2 implements kotlin.jvm.functions.Function2 {
                 m0.a_2.p(fieldBoxHash, composerImpl, fieldBoxHash, setHash);
             }
             app.theme.ComposeNodes.set(setModifier, fieldBoxModifier, composer);
-            FillElement fillMaxSize = androidx.compose.foundation.layout.SizeKt.c;
-            androidx.compose.ui.layout.MeasurePolicy innerBoxPolicy = androidx.compose.foundation.layout.BoxKt.e(topStart, false);
+            FillElement fillMaxSize = androidx.compose.foundation.layout.FillElement.Companion.size(1.0F);
+            androidx.compose.ui.layout.MeasurePolicy innerBoxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
             int innerBoxHash = composerImpl.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap innerBoxLocals = composerImpl.getCurrentCompositionLocalMap();
-            androidx.compose.ui.Modifier innerBoxModifier = androidx.compose.ui.ComposedModifierKt.c(fillMaxSize, composer);
+            androidx.compose.ui.Modifier innerBoxModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, fillMaxSize);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
@@ -264,23 +264,23 @@ public final class SearchBarContent2 implements kotlin.jvm.functions.Function2 {
             // screenPadding, or screenPadding + spacingLg + buttonSize in narrow-only mode.
             if (trailingContent == null) {
                 composerImpl.startReplaceGroup(1825430332);
-                z.b_2.b(androidx.compose.foundation.layout.SizeKt.f(modifier,
+                androidx.compose.foundation.layout.SpacerKt.Spacer(app.theme.ComposeLayout.height(modifier,
                         narrow && !wide ? screenPadding + (ThemeDimens.spacingLg + UiExtensions.buttonSize)
-                                : screenPadding), composer);
+                                : screenPadding), composer, 0);
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(1826368609);
-                androidx.compose.ui.Modifier actionsModifier = androidx.compose.foundation.layout.SizeKt.d(modifier, 1.0F);
+                androidx.compose.ui.Modifier actionsModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F);
                 float gap = ThemeDimens.spacingLg;
                 // In narrow-only mode the end padding grows to iconButtonSize + screenPadding +
                 // gap. The top is gap, and the other sides are screenPadding.
-                androidx.compose.ui.Modifier paddedActions = androidx.compose.foundation.layout.PaddingKt.n(actionsModifier, screenPadding, gap,
+                androidx.compose.ui.Modifier paddedActions = app.theme.ComposeLayout.padding(actionsModifier, screenPadding, gap,
                         narrow && !wide ? ThemeSpacing.iconButtonSize + screenPadding + gap : screenPadding,
                         screenPadding);
-                androidx.compose.foundation.layout.RowMeasurePolicy actionsRowPolicy = androidx.compose.foundation.layout.RowKt.b(androidx.compose.foundation.layout.Arrangement.g(gap), centerVertically, composer, 48);
+                androidx.compose.ui.layout.MeasurePolicy actionsRowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.g(gap), centerVertically, composer, 48);
                 int actionsRowHash = composerImpl.getCompoundKeyHash();
                 androidx.compose.runtime.CompositionLocalMap actionsRowLocals = composerImpl.getCurrentCompositionLocalMap();
-                androidx.compose.ui.Modifier actionsRowModifier = androidx.compose.ui.ComposedModifierKt.c(paddedActions, composer);
+                androidx.compose.ui.Modifier actionsRowModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, paddedActions);
                 composerImpl.startReusableNode();
                 if (composerImpl.getInserting()) {
                     composerImpl.createNode(nodeFactory);

@@ -27,7 +27,7 @@ public final class SearchContent {
     public SearchContent(String str, ArrayList list, int i) {
         // Bit 2 selects the default results, and bit 4 makes searching false. Complete is always
         // true and failed always false. Example: i = 6 gives default results with searching false.
-        this(str, (i & 2) != 0 ? kotlin.collections.EmptyList.g : list, (i & 4) == 0, true, false);
+        this(str, (i & 2) != 0 ? kotlin.collections.EmptyList.INSTANCE : list, (i & 4) == 0, true, false);
     }
 
     /**

@@ -70,7 +70,7 @@ public final class SearchToggleContent implements Function4 {
         // body is skipped when the flags equal 144 under mask 145 and the composer allows
         // skipping.
         if ((((changed & 48) == 0 ? changed | (composer.changedBoolean(expanded) ? 32 : 16) : changed) & 145) != 144 || !composer.getSkipping()) {
-            Modifier rowModifier = androidx.compose.foundation.layout.PaddingKt.m(androidx.compose.foundation.layout.SizeKt.b, ThemeDimens.horizontalPadding, 0.0f, 2);
+            Modifier rowModifier = app.theme.ComposeLayout.padding(androidx.compose.foundation.layout.FillElement.Companion.height(1.0F), ThemeDimens.horizontalPadding, 0.0f, 2);
             Alignment.Vertical alignment = Alignment.Companion.centerVertically;
             MeasurePolicy measurePolicy = RowKt.row(Arrangement.start, alignment, composer, 48);
             int keyHash = composer.compoundKeyHash;
@@ -132,7 +132,7 @@ public final class SearchToggleContent implements Function4 {
             long tint = ((Color) this.iconTintState.getValue()).value;
             float iconSize = SearchUi.horizontalPadding;
             Modifier.Companion base = Modifier.Companion;
-            IconKt.icon(searchIcon, description, androidx.compose.foundation.layout.SizeKt.n(base, iconSize), tint, composer, 384, 0);
+            IconKt.icon(searchIcon, description, app.theme.ComposeLayout.size(base, iconSize), tint, composer, 384, 0);
             // Each branch opens a replace group with its own key, and the collapsed branch stays
             // empty so the group structure matches.
             if (expanded) {
@@ -144,7 +144,7 @@ public final class SearchToggleContent implements Function4 {
                 SolidColor cursorFill = new SolidColor(lansalinColors.cursorColor);
                 KeyboardOptions keyboardConfig = new KeyboardOptions(0, 0, 3, 119);
                 float startPadding = ThemeDimens.iconGap;
-                Modifier fieldModifier = androidx.compose.ui.focus.a_2.b(androidx.compose.foundation.layout.SizeKt.r(androidx.compose.foundation.layout.PaddingKt.o(base, startPadding, 0.0f, 0.0f, 0.0f, 14), SearchUi.maxWidth), this.modifier);
+                Modifier fieldModifier = androidx.compose.ui.focus.a_2.b(app.theme.ComposeLayout.width(app.theme.ComposeLayout.padding(base, startPadding, 0.0f, 0.0f, 0.0f, 14), SearchUi.maxWidth), this.modifier);
                 // The field shows `label`, not queryState. Edits reach the caller only through
                 // onQueryChange.
                 String query = this.label;
@@ -153,7 +153,7 @@ public final class SearchToggleContent implements Function4 {
                 BasicTextFieldKt.field(query, onQueryChange, fieldModifier, false, false, queryStyle, keyboardConfig, null, true, 0, 0, null, null, null, cursorFill, decoration, composer, 102236160, 16024);
                 ImageVector closeIcon = MiscUtils.closeIcon();
                 long closeTint = lansalinColors.textSecondary;
-                Modifier closeModifier = androidx.compose.foundation.layout.SizeKt.n(androidx.compose.foundation.layout.PaddingKt.o(base, startPadding, 0.0f, 0.0f, 0.0f, 14), iconSize);
+                Modifier closeModifier = app.theme.ComposeLayout.size(app.theme.ComposeLayout.padding(base, startPadding, 0.0f, 0.0f, 0.0f, 14), iconSize);
                 MutableState queryState = this.queryState;
                 // The non-short-circuit `|` makes every changed() call run on each composition.
                 // Those calls read and record slots, so skipping one would shift the slots that
@@ -170,7 +170,7 @@ public final class SearchToggleContent implements Function4 {
                 }
                 // The close icon is made clickable through its modifier, and the click runs the
                 // remembered close action.
-                IconKt.icon(closeIcon, "Close search", androidx.compose.foundation.a_2.e(closeModifier, false, null, null, (Function0) onClose, 7), closeTint, composer, 48, 0);
+                IconKt.icon(closeIcon, "Close search", app.theme.ComposeLayout.clickable(closeModifier, false, null, null, (Function0) onClose, 7), closeTint, composer, 48, 0);
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(481539219);

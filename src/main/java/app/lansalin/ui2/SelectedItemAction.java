@@ -4,7 +4,7 @@ import java.util.Set;
 
 /**
  * The two constructors differ only in argument order. Mode 0 sets selectedItems to null, and mode
- * 1 replaces the set with r7.d0_2.x(set, item id). Both then pass the item to onItemChanged.
+ * 1 replaces the set with kotlin.collections.SetsKt.plus(set, item id). Both then pass the item to onItemChanged.
  */
 public final class SelectedItemAction implements kotlin.jvm.functions.Function0 {
     public final int mode;
@@ -32,7 +32,7 @@ public final class SelectedItemAction implements kotlin.jvm.functions.Function0 
                 // In mode 1, selectedItems must hold a Set.
                 Set selected = (Set) state2.getValue();
                 String id = this.item.id;
-                state2.setValue(r7.d0_2.x(selected, id));
+                state2.setValue(kotlin.collections.SetsKt.plus(selected, id));
                 onItemChanged.invoke(this.item);
                 break;
         }

@@ -34,7 +34,7 @@ public final class SelectionToggleAction implements kotlin.jvm.functions.Functio
             boolean adding = this.adding;
             Set current = this.current;
             Set items = this.items;
-            this.onSelectionChange.invoke(adding ? r7.d0_2.u(current, (Iterable) items) : r7.d0_2.w(current, (Iterable) items));
+            this.onSelectionChange.invoke(adding ? kotlin.collections.SetsKt.plus(current, (Iterable) items) : kotlin.collections.SetsKt.minus(current, (Iterable) items));
         } else {
             androidx.compose.runtime.MutableState toggleState = this.toggleState;
             // Flips the stored Boolean. A null value throws on unboxing.

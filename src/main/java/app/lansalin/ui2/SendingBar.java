@@ -53,7 +53,7 @@ public abstract class SendingBar {
       boolean dark = AppTheme.isDark(group);
       boolean idChanged = group.changed(sendId);
       Object cachedRemaining = group.rememberedValue();
-      u0.o0_2 empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+      Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
       // remaining resets whenever sendId changes. It starts at progress, or 1.0 when progress is
       // null.
       if (idChanged || cachedRemaining == empty) {
@@ -82,14 +82,14 @@ public abstract class SendingBar {
       }
       // The effect is keyed by sendId and progress.
       u0.d_2.g(key, progress, (kotlin.jvm.functions.Function2) effect, group);
-      androidx.compose.foundation.shape.RoundedCornerShape shape = androidx.compose.foundation.shape.RoundedCornerShapeKt.a(Corners.RADIUS);
-      FillElement fill = androidx.compose.foundation.layout.SizeKt.c;
+      androidx.compose.foundation.shape.RoundedCornerShape shape = app.theme.ComposeLayout.rounded(Corners.RADIUS);
+      FillElement fill = androidx.compose.foundation.layout.FillElement.Companion.size(1.0F);
       WeakHashMap insetsHolders = androidx.compose.foundation.layout.WindowInsetsHolder.u;
       androidx.compose.ui.Modifier outerModifier = androidx.compose.foundation.layout.WindowInsetsPaddingKt.a(fill, z.k0_2.e(group).g);
-      androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.e(androidx.compose.ui.Alignment.Companion.getBottomCenter(), false);
+      androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getBottomCenter(), false);
       int outerHash = group.getCompoundKeyHash();
       androidx.compose.runtime.CompositionLocalMap outerLocals = group.getCurrentCompositionLocalMap();
-      androidx.compose.ui.Modifier outerMaterialized = androidx.compose.ui.ComposedModifierKt.c(outerModifier, group);
+      androidx.compose.ui.Modifier outerMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(group, outerModifier);
       kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
       group.startReusableNode();
       if (group.getInserting()) {
@@ -112,32 +112,32 @@ public abstract class SendingBar {
       // The bottom padding adds the bar height to both spacings.
       float bottom = horizontal + barHeight + Spacing.BOTTOM;
       androidx.compose.ui.Modifier.Companion base = androidx.compose.ui.Modifier.Companion;
-      androidx.compose.ui.Modifier padded = androidx.compose.foundation.layout.PaddingKt.o(base, horizontal, 0.0F, horizontal, bottom, 2);
+      androidx.compose.ui.Modifier padded = app.theme.ComposeLayout.padding(base, horizontal, 0.0F, horizontal, bottom, 2);
       boolean layerChanged = group.changedInstance(visibility) | group.changed(dark);
       Object layer = group.rememberedValue();
       if (layerChanged || layer == empty) {
         layer = new AlphaLayer(visibility, dark, 2);
         group.updateRememberedValue(layer);
       }
-      androidx.compose.ui.Modifier barModifier = androidx.compose.foundation.layout.SizeKt.f(androidx.compose.foundation.layout.SizeKt.d(androidx.compose.ui.graphics.GraphicsLayerModifierKt.a(padded,
+      androidx.compose.ui.Modifier barModifier = app.theme.ComposeLayout.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.graphics.GraphicsLayerModifierKt.a(padded,
           (kotlin.jvm.functions.Function1) layer), 1.0F), barHeight);
       androidx.compose.ui.graphics.Color shadow = palette.shadow;
       String recipientsText = null;
       androidx.compose.ui.graphics.Color shadowColor;
       if (shadow != null) {
         // The palette shadow is used at 0.28 alpha. A palette without a shadow passes null.
-        long faded = androidx.compose.ui.graphics.Color.b(0.28F, shadow.a);
+        long faded = app.theme.ComposeColors.withAlpha(0.28F, shadow.a);
         shadowColor = new androidx.compose.ui.graphics.Color(faded);
       } else {
         shadowColor = null;
       }
-      androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.PaddingKt.o(o0.b_2.g(androidx.compose.foundation.a_2.b(androidx.compose.foundation.a_2.b(Surfaces.shadow(barModifier,
+      androidx.compose.ui.Modifier rowModifier = app.theme.ComposeLayout.padding(o0.b_2.g(app.theme.ComposeLayout.background(app.theme.ComposeLayout.background(Surfaces.shadow(barModifier,
           shadowColor, 0.4F), palette.surface, shape), palette.overlay, shape), Borders.WIDTH, palette.border, shape), horizontal, 0.0F, Spacing.END, 0.0F, 10);
       androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
-      androidx.compose.foundation.layout.RowMeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.b(androidx.compose.foundation.layout.Arrangement.a, centerVertically, group, 48);
+      androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), centerVertically, group, 48);
       int rowHash = group.getCompoundKeyHash();
       androidx.compose.runtime.CompositionLocalMap rowLocals = group.getCurrentCompositionLocalMap();
-      androidx.compose.ui.Modifier rowMaterialized = androidx.compose.ui.ComposedModifierKt.c(rowModifier, group);
+      androidx.compose.ui.Modifier rowMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(group, rowModifier);
       group.startReusableNode();
       if (group.getInserting()) {
         group.createNode(nodeFactory);
@@ -157,10 +157,10 @@ public abstract class SendingBar {
       }
       LayoutWeightElement element = new LayoutWeightElement(!(1.0F > Float.MAX_VALUE) ? 1.0F : Float.MAX_VALUE,
           true);
-      androidx.compose.foundation.layout.ColumnMeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.a(androidx.compose.foundation.layout.Arrangement.c, androidx.compose.ui.Alignment.Companion.getStart(), group, 0);
+      androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), group, 0);
       int columnHash = group.getCompoundKeyHash();
       androidx.compose.runtime.CompositionLocalMap columnLocals = group.getCurrentCompositionLocalMap();
-      androidx.compose.ui.Modifier columnMaterialized = androidx.compose.ui.ComposedModifierKt.c(element, group);
+      androidx.compose.ui.Modifier columnMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(group, element);
       group.startReusableNode();
       if (group.getInserting()) {
         group.createNode(nodeFactory);
@@ -211,7 +211,7 @@ public abstract class SendingBar {
         group.endReplaceGroup();
       }
       group.endNode();
-      z.b_2.b(androidx.compose.foundation.layout.SizeKt.r(base, Spacing.GAP), group);
+      androidx.compose.foundation.layout.SpacerKt.Spacer(app.theme.ComposeLayout.width(base, Spacing.GAP), group, 0);
       boolean remainingChanged = group.changed(remaining);
       Object progressReader = group.rememberedValue();
       if (remainingChanged || progressReader == empty) {
@@ -249,14 +249,14 @@ public abstract class SendingBar {
       group.skipToGroupEnd();
     } else {
       Palette palette = (Palette) group.k(AppTheme.LOCAL_PALETTE);
-      androidx.compose.ui.Modifier buttonModifier = androidx.compose.foundation.a_2.e(q9.g_2.l(androidx.compose.foundation.layout.SizeKt.n(androidx.compose.ui.Modifier.Companion, UNDO_BUTTON_SIZE),
-          androidx.compose.foundation.shape.RoundedCornerShapeKt.a), false, null, null, onUndo, 7);
+      androidx.compose.ui.Modifier buttonModifier = app.theme.ComposeLayout.clickable(q9.g_2.l(app.theme.ComposeLayout.size(androidx.compose.ui.Modifier.Companion, UNDO_BUTTON_SIZE),
+          androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape()), false, null, null, onUndo, 7);
       androidx.compose.ui.Alignment center = androidx.compose.ui.Alignment.Companion.getCenter();
       boolean notChanged = false;
-      androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.e(center, false);
+      androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(center, false);
       int hash = group.getCompoundKeyHash();
       androidx.compose.runtime.CompositionLocalMap locals = group.getCurrentCompositionLocalMap();
-      androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.c(buttonModifier, group);
+      androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(group, buttonModifier);
       kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
       group.startReusableNode();
       if (group.getInserting()) {
@@ -272,7 +272,7 @@ public abstract class SendingBar {
       }
       app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), materialized, group);
       long accent = palette.accent;
-      androidx.compose.ui.Modifier ringModifier = androidx.compose.foundation.layout.PaddingKt.k(androidx.compose.foundation.layout.SizeKt.c, SendingBar.ICON_PADDING);
+      androidx.compose.ui.Modifier ringModifier = app.theme.ComposeLayout.padding(androidx.compose.foundation.layout.FillElement.Companion.size(1.0F), SendingBar.ICON_PADDING);
       // The ring is rebuilt when progress changed (pair equals 4) or the accent colour differs.
       boolean ringChanged = ((dirtyAll & 0xe) == 4 ? true : notChanged) | group.e(accent);
       Object ring = group.rememberedValue();

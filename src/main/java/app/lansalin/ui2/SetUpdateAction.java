@@ -33,15 +33,15 @@ public final class SetUpdateAction implements Function0 {
 		switch (this.mode) {
 			case 0:
 				String str = this.message.id;
-				onSet.invoke(SetsKt.x(this.selected, str));
+				onSet.invoke(SetsKt.plus(this.selected, str));
 				break;
 			case 1:
 				String str2 = this.message.id;
-				onSet.invoke(SetsKt.x(this.selected, str2));
+				onSet.invoke(SetsKt.plus(this.selected, str2));
 				break;
 			default:
 				String str3 = this.message.id;
-				onSet.invoke(SetsKt.x(this.selected, str3));
+				onSet.invoke(SetsKt.plus(this.selected, str3));
 				break;
 		}
 		return Unit.INSTANCE;

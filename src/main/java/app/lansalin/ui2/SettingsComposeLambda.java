@@ -151,7 +151,7 @@ public final class SettingsComposeLambda implements Function3 {
                     ModalComponents.TitleRow(format, IconPack.calendarIcon(), null, null, composer, 0, 12);
 
                     float f = ThemeDimens.sheetInset;
-                    Modifier fillWidth = androidx.compose.foundation.layout.PaddingKt.m(androidx.compose.foundation.layout.SizeKt.d(Modifier.Companion, 1.0f), f, 0.0f, 2);
+                    Modifier fillWidth = app.theme.ComposeLayout.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), f, 0.0f, 2);
                     MeasurePolicy rowPolicy = RowKt.rowPolicy(Arrangement.horizontalStart, Alignment.Companion.rowCenter, composer, 48);
                     SlotComposer composerImpl = (SlotComposer) composer;
                     int keyHash = composerImpl.compoundKeyHash;
@@ -205,7 +205,7 @@ public final class SettingsComposeLambda implements Function3 {
                     CalendarScreensKt.NavArrowButton(true, (Function0) nextAction, composer, 6);
                     ((SlotComposer) composer).endGroup(true);
 
-                    Modifier horizontalPadding = androidx.compose.foundation.layout.PaddingKt.m(Modifier.Companion, f, 0.0f, 2);
+                    Modifier horizontalPadding = app.theme.ComposeLayout.padding(Modifier.Companion, f, 0.0f, 2);
                     MeasurePolicy columnPolicy = ColumnKt.columnPolicy(Arrangement.verticalTop, Alignment.Companion.columnStart, composer, 0);
                     int keyHash2 = ((SlotComposer) composer).compoundKeyHash;
                     LocalValueMap localMap2 = ((SlotComposer) composer).currentLocalMap();
@@ -223,7 +223,7 @@ public final class SettingsComposeLambda implements Function3 {
                     }
                     Preconditions.applySetter(ComposeUiNode.Companion.getSetModifier(), modifier2, composer);
 
-                    Modifier fillWidth2 = androidx.compose.foundation.layout.PaddingKt.o(androidx.compose.foundation.layout.SizeKt.d(Modifier.Companion, 1.0f), 0.0f, 0.0f, 0.0f, ThemeDimens.spacingSmall, 7);
+                    Modifier fillWidth2 = app.theme.ComposeLayout.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 0.0f, 0.0f, 0.0f, ThemeDimens.spacingSmall, 7);
                     MeasurePolicy rowPolicyBottom = RowKt.rowPolicy(Arrangement.horizontalStart, Alignment.Companion.rowTop, composer, 0);
                     int keyHash3 = ((SlotComposer) composer).compoundKeyHash;
                     LocalValueMap localMap3 = ((SlotComposer) composer).currentLocalMap();
@@ -257,7 +257,7 @@ public final class SettingsComposeLambda implements Function3 {
                     // The grid always draws 42 cells, whatever the month length. Cells outside the
                     // displayed month are still drawn, with isCurrentMonth set to false.
                     for (int week = 0; week < 6; week++) {
-                        Modifier fillWidth3 = androidx.compose.foundation.layout.SizeKt.d(Modifier.Companion, 1.0f);
+                        Modifier fillWidth3 = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
                         MeasurePolicy rowPolicyWeek = RowKt.rowPolicy(Arrangement.horizontalStart, Alignment.Companion.rowTop, composer, 0);
                         int weekKeyHash = ((SlotComposer) composer).compoundKeyHash;
                         LocalValueMap weekLocalMap = ((SlotComposer) composer).currentLocalMap();
@@ -334,7 +334,7 @@ public final class SettingsComposeLambda implements Function3 {
                     // branch still keeps the group structure in step with the non-empty one.
                     if (tags.isEmpty()) {
                         composerImpl.startReplaceGroup(2137820417);
-                        TextKt.text("No tags yet. Create them in Settings, under Tags.", androidx.compose.foundation.layout.PaddingKt.l(Modifier.Companion, ThemeDimens.spacingLarge, ThemeDimens.spacingMedium), colors2.textSecondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, TextStyles.bodySmall, composerImpl, 6, 0, 65528);
+                        TextKt.text("No tags yet. Create them in Settings, under Tags.", app.theme.ComposeLayout.padding(Modifier.Companion, ThemeDimens.spacingLarge, ThemeDimens.spacingMedium), colors2.textSecondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, TextStyles.bodySmall, composerImpl, 6, 0, 65528);
                         composerImpl.endGroup(false);
                     } else {
                         composerImpl.startReplaceGroup(2138431923);
@@ -462,7 +462,7 @@ public final class SettingsComposeLambda implements Function3 {
                     Function0 onReload = (Function0) this.onAction;
                     MutableState unreadCount = (MutableState) this.state;
 
-                    Modifier fillMax = androidx.compose.foundation.layout.PaddingKt.j(androidx.compose.foundation.layout.SizeKt.c, padding);
+                    Modifier fillMax = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.FillElement.Companion.size(1.0F), padding);
                     MeasurePolicy boxPolicy = LayoutPrimitives.boxPolicy(Alignment.Companion.boxStart, false);
                     int hash = ((SlotComposer) composer).compoundKeyHash;
                     LocalValueMap boxLocalMap = ((SlotComposer) composer).currentLocalMap();

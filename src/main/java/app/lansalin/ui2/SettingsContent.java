@@ -61,16 +61,16 @@ public final class SettingsContent implements kotlin.jvm.functions.Function3 {
                         impl.skipToGroupEnd();
                     } else {
                         androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
-                        androidx.compose.ui.Modifier fill = androidx.compose.foundation.layout.SizeKt.d(modifier, 1.0F);
+                        androidx.compose.ui.Modifier fill = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F);
                         float pad = ThemeDimens.horizontalPadding;
-                        androidx.compose.ui.Modifier padded = androidx.compose.foundation.layout.PaddingKt.n(fill, pad,
+                        androidx.compose.ui.Modifier padded = app.theme.ComposeLayout.padding(fill, pad,
                                 CalendarScreensKt.timelinePadding, pad, ThemeDimens.verticalSpacing);
                         androidx.compose.ui.Alignment.Vertical centerVertical = androidx.compose.ui.Alignment.Companion.getCenterVertically();
-                        androidx.compose.foundation.layout.RowMeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.b(androidx.compose.foundation.layout.Arrangement.a, centerVertical, c, 48);
+                        androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), centerVertical, c, 48);
                         androidx.compose.runtime.ComposerImpl impl1 = (androidx.compose.runtime.ComposerImpl) c;
                         int compoundHash = impl1.getCompoundKeyHash();
                         androidx.compose.runtime.CompositionLocalMap locals = impl1.getCurrentCompositionLocalMap();
-                        androidx.compose.ui.Modifier rowModifier = androidx.compose.ui.ComposedModifierKt.c(padded, c);
+                        androidx.compose.ui.Modifier rowModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(c, padded);
                         androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                         kotlin.jvm.functions.Function0 factory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                         // This Z / O / l-or-i0 opening is repeated for every layout node in this
@@ -103,7 +103,7 @@ public final class SettingsContent implements kotlin.jvm.functions.Function3 {
                         // chip.
                         if (date.equals(today)) {
                             impl1.startReplaceGroup(383757733);
-                            z.b_2.b(androidx.compose.foundation.layout.SizeKt.r(modifier, ThemeDimens.smallSpacing), c);
+                            androidx.compose.foundation.layout.SpacerKt.Spacer(app.theme.ComposeLayout.width(modifier, ThemeDimens.smallSpacing), c, 0);
                             LansalinComponents.chipLabel(6, null, "Today", c);
                             impl1.endReplaceGroup();
                         } else {
@@ -167,7 +167,7 @@ public final class SettingsContent implements kotlin.jvm.functions.Function3 {
                         androidx.compose.runtime.ComposerImpl impl1 = (androidx.compose.runtime.ComposerImpl) c;
                         boolean changed = impl1.changedInstance(target) | impl1.h(contact);
                         Object value = impl1.rememberedValue();
-                        u0.o0_2 unset = androidx.compose.runtime.Composer.Companion.getEmpty();
+                        Object unset = androidx.compose.runtime.Composer.Companion.getEmpty();
                         // The copy action is rebuilt only when target or contact changed or the
                         // slot is unset. The write action below is rebuilt the same way from
                         // onWrite and contact.
@@ -230,12 +230,12 @@ public final class SettingsContent implements kotlin.jvm.functions.Function3 {
                             && (impl = (androidx.compose.runtime.ComposerImpl) c).getSkipping()) {
                         impl.skipToGroupEnd();
                     } else {
-                        FillElement fillElement = androidx.compose.foundation.layout.SizeKt.c;
-                        androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.e(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
+                        FillElement fillElement = androidx.compose.foundation.layout.FillElement.Companion.size(1.0F);
+                        androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
                         androidx.compose.runtime.ComposerImpl impl1 = (androidx.compose.runtime.ComposerImpl) c;
                         int hash = impl1.getCompoundKeyHash();
                         androidx.compose.runtime.CompositionLocalMap locals = impl1.getCurrentCompositionLocalMap();
-                        androidx.compose.ui.Modifier boxModifier = androidx.compose.ui.ComposedModifierKt.c(fillElement, c);
+                        androidx.compose.ui.Modifier boxModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(c, fillElement);
                         androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                         kotlin.jvm.functions.Function0 factory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                         impl1.startReusableNode();
@@ -256,12 +256,12 @@ public final class SettingsContent implements kotlin.jvm.functions.Function3 {
                         app.theme.ComposeNodes.set(setModifier, boxModifier, c);
                         // The column inherits fillElement plus the scaffold padding, so its
                         // content starts inside the padded area.
-                        androidx.compose.ui.Modifier columnModifier = androidx.compose.foundation.ScrollKt.W(androidx.compose.foundation.layout.PaddingKt.j(fillElement, padding),
+                        androidx.compose.ui.Modifier columnModifier = androidx.compose.foundation.ScrollKt.W(androidx.compose.foundation.layout.PaddingKt.padding(fillElement, padding),
                                 androidx.compose.foundation.ScrollKt.K(c));
-                        androidx.compose.foundation.layout.ColumnMeasurePolicy colPolicy = androidx.compose.foundation.layout.ColumnKt.a(androidx.compose.foundation.layout.Arrangement.c, androidx.compose.ui.Alignment.Companion.getStart(), c, 0);
+                        androidx.compose.ui.layout.MeasurePolicy colPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), c, 0);
                         int hash2 = impl1.getCompoundKeyHash();
                         androidx.compose.runtime.CompositionLocalMap locals2 = impl1.getCurrentCompositionLocalMap();
-                        androidx.compose.ui.Modifier columnModifier2 = androidx.compose.ui.ComposedModifierKt.c(columnModifier, c);
+                        androidx.compose.ui.Modifier columnModifier2 = androidx.compose.ui.ComposedModifierKt.materializeModifier(c, columnModifier);
                         impl1.startReusableNode();
                         if (impl1.getInserting()) {
                             impl1.createNode(factory);
@@ -282,7 +282,7 @@ public final class SettingsContent implements kotlin.jvm.functions.Function3 {
                         impl1.endNode();
                         androidx.compose.ui.Alignment horizontal = androidx.compose.ui.Alignment.Companion.getBottomCenter();
                         q0.i4_2.g(repository,
-                                androidx.compose.foundation.layout.PaddingKt.j(androidx.compose.foundation.layout.BoxScopeInstance.a.a(horizontal),
+                                androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.BoxScopeInstance.a.a(horizontal),
                                 padding), null, c, 6);
                         impl1.endNode();
                     }
@@ -291,7 +291,7 @@ public final class SettingsContent implements kotlin.jvm.functions.Function3 {
             default:
                 {
                     // policy is shared by the states created once further down.
-                    u0.o0_2 policy = u0.o0_2.l;
+                    u0.o0_2 policy = androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy();
                     androidx.compose.runtime.State allowlist = (androidx.compose.runtime.State) this.first;
                     SettingsViewModel viewModel = (SettingsViewModel) this.second;
                     androidx.compose.runtime.MutableState showUnused = (androidx.compose.runtime.MutableState) this.third;
@@ -304,13 +304,13 @@ public final class SettingsContent implements kotlin.jvm.functions.Function3 {
                             && (impl = (androidx.compose.runtime.ComposerImpl) c).getSkipping()) {
                         impl.skipToGroupEnd();
                     } else {
-                        androidx.compose.ui.Modifier columnBase = androidx.compose.foundation.layout.PaddingKt.j(androidx.compose.foundation.layout.SizeKt.c,
+                        androidx.compose.ui.Modifier columnBase = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.FillElement.Companion.size(1.0F),
                                 padding);
-                        androidx.compose.foundation.layout.ColumnMeasurePolicy colPolicy = androidx.compose.foundation.layout.ColumnKt.a(androidx.compose.foundation.layout.Arrangement.c, androidx.compose.ui.Alignment.Companion.getStart(), c, 0);
+                        androidx.compose.ui.layout.MeasurePolicy colPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), c, 0);
                         androidx.compose.runtime.ComposerImpl impl1 = (androidx.compose.runtime.ComposerImpl) c;
                         int hash = impl1.getCompoundKeyHash();
                         androidx.compose.runtime.CompositionLocalMap locals = impl1.getCurrentCompositionLocalMap();
-                        androidx.compose.ui.Modifier columnModifier = androidx.compose.ui.ComposedModifierKt.c(columnBase, c);
+                        androidx.compose.ui.Modifier columnModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(c, columnBase);
                         androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                         kotlin.jvm.functions.Function0 factory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                         impl1.startReusableNode();
@@ -338,14 +338,14 @@ public final class SettingsContent implements kotlin.jvm.functions.Function3 {
                         float padH = 16;
                         float padV = 8;
                         androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
-                        app.theme.ComposeText.text(caption, androidx.compose.foundation.layout.PaddingKt.l(modifier, padH, padV), captionColor, 0L,
+                        app.theme.ComposeText.text(caption, app.theme.ComposeLayout.padding(modifier, padH, padV), captionColor, 0L,
                                 null, 0L, null, 0L, 0, false, 0, 0, typography, c, 48, 0, 65528);
-                        androidx.compose.ui.Modifier fillLine = androidx.compose.foundation.layout.PaddingKt.m(
-                                androidx.compose.foundation.layout.SizeKt.d(modifier, 1.0F), padV, 0.0F, 2);
-                        androidx.compose.foundation.layout.RowMeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.b(androidx.compose.foundation.layout.Arrangement.g(padV), androidx.compose.ui.Alignment.Companion.getTop(), c, 6);
+                        androidx.compose.ui.Modifier fillLine = app.theme.ComposeLayout.padding(
+                                androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F), padV, 0.0F, 2);
+                        androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.g(padV), androidx.compose.ui.Alignment.Companion.getTop(), c, 6);
                         int hash3 = impl1.getCompoundKeyHash();
                         androidx.compose.runtime.CompositionLocalMap locals3 = impl1.getCurrentCompositionLocalMap();
-                        androidx.compose.ui.Modifier lineModifier = androidx.compose.ui.ComposedModifierKt.c(fillLine, c);
+                        androidx.compose.ui.Modifier lineModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(c, fillLine);
                         impl1.startReusableNode();
                         if (impl1.getInserting()) {
                             impl1.createNode(factory);
@@ -361,7 +361,7 @@ public final class SettingsContent implements kotlin.jvm.functions.Function3 {
                         // The ResetFlagTask is created only on the first pass. Later changes to
                         // showUnused never rebuild it, because only the sentinel test guards it.
                         Object value = impl1.rememberedValue();
-                        u0.o0_2 emptyAction = androidx.compose.runtime.Composer.Companion.getEmpty();
+                        Object emptyAction = androidx.compose.runtime.Composer.Companion.getEmpty();
                         androidx.compose.runtime.MutableState showState;
                         if (value == emptyAction) {
                             value = new ResetFlagTask(showState = showUnused, 9);
@@ -401,12 +401,12 @@ public final class SettingsContent implements kotlin.jvm.functions.Function3 {
                             String emptyText = BaseDataDecoder.getStringResource(R.string.settings_image_allowlist_empty, c);
                             androidx.compose.ui.text.TextStyle typography1 = ((androidx.compose.material3.Typography) p3.consume(localTypography)).k;
                             long emptyColor = ((androidx.compose.material3.ColorScheme) p3.consume(localColors)).s;
-                            app.theme.ComposeText.text(emptyText, androidx.compose.foundation.layout.PaddingKt.l(modifier, padH, padV), emptyColor,
+                            app.theme.ComposeText.text(emptyText, app.theme.ComposeLayout.padding(modifier, padH, padV), emptyColor,
                                     0L, null, 0L, null, 0L, 0, false, 0, 0, typography1, c, 48, 0, 65528);
                             impl1.endReplaceGroup();
                         } else {
                             impl1.startReplaceGroup(1071337899);
-                            androidx.compose.ui.Modifier matched = androidx.compose.foundation.layout.ColumnScopeInstance.b(modifier);
+                            androidx.compose.ui.Modifier matched = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE.weight(modifier, 1.0F, true);
                             boolean changedBoth = impl1.changed(allowlist) | impl1.h(viewModel);
                             Object value3 = impl1.rememberedValue();
                             if (changedBoth || value3 == emptyAction) {
@@ -425,7 +425,7 @@ public final class SettingsContent implements kotlin.jvm.functions.Function3 {
                             impl1.startReplaceGroup(1274630746);
                             Object value4 = impl1.rememberedValue();
                             if (value4 == emptyAction) {
-                                value4 = u0.d_2.O("", policy);
+                                value4 = androidx.compose.runtime.SnapshotStateKt.mutableStateOf("", policy);
                                 impl1.updateRememberedValue(value4);
                             }
                             androidx.compose.runtime.MutableState textState = (androidx.compose.runtime.MutableState) value4;
@@ -437,7 +437,7 @@ public final class SettingsContent implements kotlin.jvm.functions.Function3 {
                                     : value5);
                             Object value6 = impl1.rememberedValue();
                             if (value6 == emptyAction) {
-                                value6 = u0.d_2.O(Boolean.FALSE, policy);
+                                value6 = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, policy);
                                 impl1.updateRememberedValue(value6);
                             }
                             androidx.compose.runtime.MutableState flagState = (androidx.compose.runtime.MutableState) value6;

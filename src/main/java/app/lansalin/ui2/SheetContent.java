@@ -83,18 +83,18 @@ public final class SheetContent implements kotlin.jvm.functions.Function2 {
                             topBarHeight = this.density, destination = layoutState, onDismiss,
                             isExpanded = this.expanded, this.onSelect, headerContent = this.header),
                     composer, 0);
-            FillElement fillElement = androidx.compose.foundation.layout.SizeKt.c;
+            FillElement fillElement = androidx.compose.foundation.layout.FillElement.Companion.size(1.0F);
             WeakHashMap insetsCache = androidx.compose.foundation.layout.WindowInsetsHolder.u;
             androidx.compose.ui.Modifier rootModifier = androidx.compose.foundation.layout.WindowInsetsPaddingKt.a(fillElement, z.k0_2.e(composer).g);
             androidx.compose.ui.Alignment boxAlignment = androidx.compose.ui.Alignment.Companion.getTopStart();
-            androidx.compose.ui.layout.MeasurePolicy rootPolicy = androidx.compose.foundation.layout.BoxKt.e(boxAlignment, false);
+            androidx.compose.ui.layout.MeasurePolicy rootPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(boxAlignment, false);
             androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
             int rootHash = composerImpl.getCompoundKeyHash();
             // Same object as the density field. The top padding further down reads its value only
             // when content is non-null.
             androidx.compose.runtime.State topBarHeightState = topBarHeight;
             androidx.compose.runtime.CompositionLocalMap rootLocals = composerImpl.getCurrentCompositionLocalMap();
-            androidx.compose.ui.Modifier rootMaterialized = androidx.compose.ui.ComposedModifierKt.c(rootModifier, composer);
+            androidx.compose.ui.Modifier rootMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, rootModifier);
             androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();
@@ -119,12 +119,12 @@ public final class SheetContent implements kotlin.jvm.functions.Function2 {
             // listState, footer and onRetry across layouts.
             androidx.compose.runtime.internal.ComposableLambdaImpl paneLambda = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-738573500, true,
                     new ActionLambda2(status, this.listState, typography, this.footer, onRetry, isExpanded), composer, 0);
-            z.c_2 verticalArrangement = androidx.compose.foundation.layout.Arrangement.c;
+            androidx.compose.foundation.layout.Arrangement.Vertical verticalArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
             androidx.compose.ui.Alignment.Horizontal horizontalAlignment = androidx.compose.ui.Alignment.Companion.getStart();
-            androidx.compose.foundation.layout.ColumnMeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.a(verticalArrangement, horizontalAlignment, composer, 0);
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer, 0);
             int columnHash = composerImpl.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
-            androidx.compose.ui.Modifier columnMaterialized = androidx.compose.ui.ComposedModifierKt.c(fillElement, composer);
+            androidx.compose.ui.Modifier columnMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, fillElement);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
@@ -145,18 +145,18 @@ public final class SheetContent implements kotlin.jvm.functions.Function2 {
                 // The pane goes first and the body takes the remaining height with weight 1.0F.
                 // Swapping these calls swaps their vertical order.
                 paneLambda.invoke(composer, changedFlags6);
-                bodyLambda.f(androidx.compose.foundation.layout.SizeKt.d(androidx.compose.foundation.layout.ColumnScopeInstance.b(emptyModifier), 1.0F), composer,
+                bodyLambda.invoke(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE.weight(emptyModifier, 1.0F, true), 1.0F), composer,
                         changedFlags48);
                 // Each V call is paired with a later p(false), and each node start with a p(true).
                 // Keep the counts matched when adding or removing nodes.
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(621404095);
-                androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.SizeKt.d(androidx.compose.foundation.layout.ColumnScopeInstance.b(emptyModifier), 1.0F);
-                androidx.compose.foundation.layout.RowMeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.b(androidx.compose.foundation.layout.Arrangement.a, androidx.compose.ui.Alignment.Companion.getTop(), composer, 0);
+                androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE.weight(emptyModifier, 1.0F, true), 1.0F);
+                androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), androidx.compose.ui.Alignment.Companion.getTop(), composer, 0);
                 int rowHash = composerImpl.getCompoundKeyHash();
                 androidx.compose.runtime.CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
-                androidx.compose.ui.Modifier rowMaterialized = androidx.compose.ui.ComposedModifierKt.c(rowModifier, composer);
+                androidx.compose.ui.Modifier rowMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, rowModifier);
                 composerImpl.startReusableNode();
                 if (composerImpl.getInserting()) {
                     composerImpl.createNode(nodeFactory);
@@ -173,7 +173,7 @@ public final class SheetContent implements kotlin.jvm.functions.Function2 {
                 // Ordinal 0 gives the first pane the fixed primaryPaneWidth. Ordinals 1 and 2 make
                 // it fill with weight 1.0F, and any other ordinal throws.
                 int ordinal = layout.ordinal();
-                androidx.compose.foundation.layout.RowScopeInstance rowScope = androidx.compose.foundation.layout.RowScopeInstance.a;
+                androidx.compose.foundation.layout.RowScopeInstance rowScope = androidx.compose.foundation.layout.RowScopeInstance.INSTANCE;
                 androidx.compose.ui.Modifier firstPaneBase;
                 if (ordinal != 0) {
                     if (ordinal != 1 && ordinal != 2) {
@@ -181,14 +181,14 @@ public final class SheetContent implements kotlin.jvm.functions.Function2 {
                     }
                     firstPaneBase = rowScope.a(emptyModifier, 1.0F, true);
                 } else {
-                    firstPaneBase = androidx.compose.foundation.layout.SizeKt.r(emptyModifier, ThemeDimens.primaryPaneWidth);
+                    firstPaneBase = app.theme.ComposeLayout.width(emptyModifier, ThemeDimens.primaryPaneWidth);
                 }
-                FillElement fillPane = androidx.compose.foundation.layout.SizeKt.b;
+                FillElement fillPane = androidx.compose.foundation.layout.FillElement.Companion.height(1.0F);
                 androidx.compose.ui.Modifier firstPaneModifier = firstPaneBase.k(fillPane);
-                androidx.compose.foundation.layout.ColumnMeasurePolicy firstPanePolicy = androidx.compose.foundation.layout.ColumnKt.a(verticalArrangement, horizontalAlignment, composer, 0);
+                androidx.compose.ui.layout.MeasurePolicy firstPanePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer, 0);
                 int firstPaneHash = composerImpl.getCompoundKeyHash();
                 androidx.compose.runtime.CompositionLocalMap firstPaneLocals = composerImpl.getCurrentCompositionLocalMap();
-                androidx.compose.ui.Modifier firstPaneMaterialized = androidx.compose.ui.ComposedModifierKt.c(firstPaneModifier, composer);
+                androidx.compose.ui.Modifier firstPaneMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, firstPaneModifier);
                 composerImpl.startReusableNode();
                 if (composerImpl.getInserting()) {
                     composerImpl.createNode(nodeFactory);
@@ -214,11 +214,11 @@ public final class SheetContent implements kotlin.jvm.functions.Function2 {
                 // Only the pane sits inside this measured box. The body is added after it closes,
                 // so the callback never covers the body.
                 androidx.compose.ui.Modifier measuredModifier = androidx.compose.ui.layout.a_2.e(emptyModifier, (kotlin.jvm.functions.Function1) sizeCallback);
-                androidx.compose.ui.layout.MeasurePolicy measuredPolicy = androidx.compose.foundation.layout.BoxKt.e(boxAlignment, false);
+                androidx.compose.ui.layout.MeasurePolicy measuredPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(boxAlignment, false);
                 int measuredHash = composerImpl.getCompoundKeyHash();
                 androidx.compose.runtime.State paneHeightValue = paneHeightState;
                 androidx.compose.runtime.CompositionLocalMap measuredLocals = composerImpl.getCurrentCompositionLocalMap();
-                androidx.compose.ui.Modifier measuredMaterialized = androidx.compose.ui.ComposedModifierKt.c(measuredModifier, composer);
+                androidx.compose.ui.Modifier measuredMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, measuredModifier);
                 composerImpl.startReusableNode();
                 if (composerImpl.getInserting()) {
                     composerImpl.createNode(nodeFactory);
@@ -235,7 +235,7 @@ public final class SheetContent implements kotlin.jvm.functions.Function2 {
                 // This closes the measured box, so the body below becomes a sibling that fills the
                 // rest of the first pane.
                 composerImpl.endNode();
-                bodyLambda.f(androidx.compose.foundation.layout.SizeKt.d(androidx.compose.foundation.layout.ColumnScopeInstance.b(emptyModifier), 1.0F), composer,
+                bodyLambda.invoke(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE.weight(emptyModifier, 1.0F, true), 1.0F), composer,
                         changedFlags48);
                 // This closes the first pane before the second one starts.
                 composerImpl.endNode();
@@ -246,7 +246,7 @@ public final class SheetContent implements kotlin.jvm.functions.Function2 {
                 androidx.compose.ui.Modifier secondPaneBase;
                 if (secondOrdinal != 0) {
                     if (secondOrdinal == 1) {
-                        secondPaneBase = androidx.compose.foundation.layout.SizeKt.r(emptyModifier,
+                        secondPaneBase = app.theme.ComposeLayout.width(emptyModifier,
                                 ThemeDimens.secondaryPaneWidth);
                     } else {
                         if (secondOrdinal != 2) {
@@ -258,10 +258,10 @@ public final class SheetContent implements kotlin.jvm.functions.Function2 {
                     secondPaneBase = rowScope.a(emptyModifier, 1.0F, true);
                 }
                 androidx.compose.ui.Modifier secondPaneModifier = secondPaneBase.k(fillPane);
-                androidx.compose.ui.layout.MeasurePolicy secondPanePolicy = androidx.compose.foundation.layout.BoxKt.e(boxAlignment, false);
+                androidx.compose.ui.layout.MeasurePolicy secondPanePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(boxAlignment, false);
                 int secondPaneHash = composerImpl.getCompoundKeyHash();
                 androidx.compose.runtime.CompositionLocalMap secondPaneLocals = composerImpl.getCurrentCompositionLocalMap();
-                androidx.compose.ui.Modifier secondPaneMaterialized = androidx.compose.ui.ComposedModifierKt.c(secondPaneModifier, composer);
+                androidx.compose.ui.Modifier secondPaneMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, secondPaneModifier);
                 composerImpl.startReusableNode();
                 if (composerImpl.getInserting()) {
                     composerImpl.createNode(nodeFactory);
@@ -294,7 +294,7 @@ public final class SheetContent implements kotlin.jvm.functions.Function2 {
             androidx.compose.ui.Alignment buttonAlignment = androidx.compose.ui.Alignment.Companion.getBottomEnd();
             float edgePadding;
             // The first two padding values are 0, and only the last two use screenPadding.
-            androidx.compose.ui.Modifier buttonModifier = androidx.compose.foundation.layout.PaddingKt.o(
+            androidx.compose.ui.Modifier buttonModifier = app.theme.ComposeLayout.padding(
                     androidx.compose.foundation.layout.BoxScopeInstance.a.a(buttonAlignment), 0.0F, 0.0F,
                     edgePadding = ThemeSpacing.screenPadding, edgePadding, 3);
             SearchUi.AddActionButton(onClose, buttonModifier, destination, composer, 0);

@@ -68,14 +68,14 @@ public final class SlideOutPanelContent implements kotlin.jvm.functions.Function
             }
         }
         // Full width, with panelPadding on start, top and end and panelBottomPadding below.
-        androidx.compose.ui.Modifier paddedModifier = androidx.compose.foundation.layout.PaddingKt.n(androidx.compose.foundation.layout.SizeKt.d(androidx.compose.ui.Modifier.Companion, 1.0f), ThemeDimens.panelPadding, ThemeDimens.panelPadding, ThemeDimens.panelPadding, ThemeDimens.panelBottomPadding);
+        androidx.compose.ui.Modifier paddedModifier = app.theme.ComposeLayout.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0f), ThemeDimens.panelPadding, ThemeDimens.panelPadding, ThemeDimens.panelPadding, ThemeDimens.panelBottomPadding);
         androidx.compose.ui.Alignment.Vertical verticalAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
-        z.k0_2 arrangement = androidx.compose.foundation.layout.Arrangement.a;
+        z.k0_2 arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
         androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-        androidx.compose.foundation.layout.RowMeasurePolicy rowMeasurePolicy = androidx.compose.foundation.layout.RowKt.b(arrangement, verticalAlignment, composer, 48);
+        androidx.compose.ui.layout.MeasurePolicy rowMeasurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(arrangement, verticalAlignment, composer, 48);
         int compositeKeyHash = composerImpl.getCompoundKeyHash();
         androidx.compose.runtime.CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-        androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.c(paddedModifier, composer);
+        androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, paddedModifier);
         androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
         kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
         composerImpl.startReusableNode();
@@ -97,7 +97,7 @@ public final class SlideOutPanelContent implements kotlin.jvm.functions.Function
         // call and later calls reuse the stored vector.
         if (icon == null) {
             androidx.compose.ui.graphics.vector.ImageVector.Builder builder = new androidx.compose.ui.graphics.vector.ImageVector.Builder("Outlined.AlternateEmail", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-            int defaultFillType = androidx.compose.ui.graphics.vector.VectorKt.a;
+            int defaultFillType = androidx.compose.ui.graphics.vector.VectorKt.getDefaultFillType();
             androidx.compose.ui.graphics.SolidColor fill = new androidx.compose.ui.graphics.SolidColor(androidx.compose.ui.graphics.Color.b);
             f6.h0_2 path = m0.a_2.g(12.0f, 1.95f);
             path.i(-5.52f, 0.0f, -10.0f, 4.48f, -10.0f, 10.0f);
@@ -131,15 +131,15 @@ public final class SlideOutPanelContent implements kotlin.jvm.functions.Function
             icon = builder.build();
             x1.c_2.g = icon;
         }
-        androidx.compose.material3.IconKt.b(icon, null, androidx.compose.foundation.layout.SizeKt.n(androidx.compose.ui.Modifier.Companion, 20), this.style.secondaryText, composer, 432, 0);
+        app.theme.ComposeLayout.icon(icon, null, app.theme.ComposeLayout.size(androidx.compose.ui.Modifier.Companion, 20), this.style.secondaryText, composer, 432, 0);
         float itemSpacing = ThemeDimens.itemSpacing;
         // Only start padding is set, which keeps the text column itemSpacing away from the icon.
-        androidx.compose.ui.Modifier columnModifier = androidx.compose.foundation.layout.PaddingKt.o(androidx.compose.ui.Modifier.Companion, itemSpacing, 0.0f, 0.0f, 0.0f, 14);
+        androidx.compose.ui.Modifier columnModifier = app.theme.ComposeLayout.padding(androidx.compose.ui.Modifier.Companion, itemSpacing, 0.0f, 0.0f, 0.0f, 14);
         androidx.compose.runtime.ComposerImpl columnComposer = (androidx.compose.runtime.ComposerImpl) composer;
-        androidx.compose.foundation.layout.ColumnMeasurePolicy columnMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.a(androidx.compose.foundation.layout.Arrangement.c, androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
+        androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
         int columnKeyHash = columnComposer.getCompoundKeyHash();
         androidx.compose.runtime.CompositionLocalMap columnLocalMap = columnComposer.getCurrentCompositionLocalMap();
-        androidx.compose.ui.Modifier columnMaterialized = androidx.compose.ui.ComposedModifierKt.c(columnModifier, composer);
+        androidx.compose.ui.Modifier columnMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, columnModifier);
         columnComposer.startReusableNode();
         if (columnComposer.getInserting()) {
             columnComposer.createNode(nodeFactory);
@@ -155,7 +155,7 @@ public final class SlideOutPanelContent implements kotlin.jvm.functions.Function
         String titleText = this.title;
         // The title text is drawn only when n0 returns false for it. Each branch sits in its own
         // V/p(false) pair under a different key, so both outcomes leave the same nesting.
-        if (kotlin.text.StringsKt.n0(titleText)) {
+        if (kotlin.text.StringsKt.isBlank(titleText)) {
             columnComposer.startReplaceGroup(314571423);
             columnComposer.endReplaceGroup();
         } else {
@@ -164,10 +164,10 @@ public final class SlideOutPanelContent implements kotlin.jvm.functions.Function
             app.theme.ComposeText.text(titleText, null, this.style.primaryText, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 65530);
             columnComposer.endReplaceGroup();
         }
-        androidx.compose.foundation.layout.RowMeasurePolicy statusMeasurePolicy = androidx.compose.foundation.layout.RowKt.b(arrangement, verticalAlignment, composer, 48);
+        androidx.compose.ui.layout.MeasurePolicy statusMeasurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(arrangement, verticalAlignment, composer, 48);
         int statusKeyHash = columnComposer.getCompoundKeyHash();
         androidx.compose.runtime.CompositionLocalMap statusLocalMap = columnComposer.getCurrentCompositionLocalMap();
-        androidx.compose.ui.Modifier statusMaterialized = androidx.compose.ui.ComposedModifierKt.c(androidx.compose.ui.Modifier.Companion, composer);
+        androidx.compose.ui.Modifier statusMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, androidx.compose.ui.Modifier.Companion);
         columnComposer.startReusableNode();
         if (columnComposer.getInserting()) {
             columnComposer.createNode(nodeFactory);
@@ -180,10 +180,10 @@ public final class SlideOutPanelContent implements kotlin.jvm.functions.Function
             m0.a_2.p(statusKeyHash, columnComposer, statusKeyHash, setCompositeKeyHash);
         }
         app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), statusMaterialized, composer);
-        androidx.compose.foundation.layout.BoxKt.a(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.SizeKt.n(androidx.compose.ui.Modifier.Companion, NavigationMenus.compactSpacing), this.account.statusColor(composer), androidx.compose.foundation.shape.RoundedCornerShapeKt.a), composer, 0);
+        androidx.compose.foundation.layout.BoxKt.a(app.theme.ComposeLayout.background(app.theme.ComposeLayout.size(androidx.compose.ui.Modifier.Companion, NavigationMenus.compactSpacing), this.account.statusColor(composer), androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape()), composer, 0);
         // The status line reads "JMAP · " followed by formatSyncStatus for account, timestamp and
         // timeMillis.
-        app.theme.ComposeText.text(androidx.datastore.preferences.protobuf.m0_2.w("JMAP \u00b7 ", NavigationMenus.formatSyncStatus(this.account, this.timestamp, this.timeMillis)), androidx.compose.foundation.layout.PaddingKt.o(androidx.compose.ui.Modifier.Companion, ThemeDimens.smallSpacing, 0.0f, 0.0f, 0.0f, 14), this.style.secondaryText, 0L, null, 0L, null, 0L, 0, false, 0, 0, TextStyles.bodySmall, composer, 0, 0, 65528);
+        app.theme.ComposeText.text(androidx.datastore.preferences.protobuf.m0_2.w("JMAP \u00b7 ", NavigationMenus.formatSyncStatus(this.account, this.timestamp, this.timeMillis)), app.theme.ComposeLayout.padding(androidx.compose.ui.Modifier.Companion, ThemeDimens.smallSpacing, 0.0f, 0.0f, 0.0f, 14), this.style.secondaryText, 0L, null, 0L, null, 0L, 0, false, 0, 0, TextStyles.bodySmall, composer, 0, 0, 65528);
         // These three p(true) calls match the status row, the text column and the outer row opened
         // above, in that order. Everything after them is emitted below the header row, not inside
         // it.
@@ -204,9 +204,9 @@ public final class SlideOutPanelContent implements kotlin.jvm.functions.Function
             columnComposer.endReplaceGroup();
         } else {
             columnComposer.startReplaceGroup(-424301850);
-            z.b_2.b(androidx.compose.foundation.layout.SizeKt.f(androidx.compose.ui.Modifier.Companion, itemSpacing), composer);
+            androidx.compose.foundation.layout.SpacerKt.Spacer(app.theme.ComposeLayout.height(androidx.compose.ui.Modifier.Companion, itemSpacing), composer, 0);
             ActionWrappers.SectionDivider(null, composer, 0);
-            z.b_2.b(androidx.compose.foundation.layout.SizeKt.f(androidx.compose.ui.Modifier.Companion, itemSpacing), composer);
+            androidx.compose.foundation.layout.SpacerKt.Spacer(app.theme.ComposeLayout.height(androidx.compose.ui.Modifier.Companion, itemSpacing), composer, 0);
             if (unifiedInboxState != null) {
                 columnComposer.startReplaceGroup(-423240441);
                 NavigationMenus.InboxFolders(unifiedInboxState, folderItems, this.onHeaderClick, composer, 0);

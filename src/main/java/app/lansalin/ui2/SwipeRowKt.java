@@ -45,7 +45,7 @@ public abstract class SwipeRowKt {
      * onAction must be non-null.
      */
     public static final void SwipeRow(Function1 onAction, Modifier modifier, boolean enabled, float threshold, SwipeActions swipeActions, ComposableLambda content, Composer composer, int changed) {
-        u0.o0_2 structuralPolicy = u0.o0_2.l;
+        u0.o0_2 structuralPolicy = androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy();
         Intrinsics.checkNotNullParameter(onAction, "onAction");
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-1192540869);
@@ -70,7 +70,7 @@ public abstract class SwipeRowKt {
             }
             composerImpl.endDefaults();
             Object scopeSlot = composerImpl.rememberedValue();
-            u0.o0_2 empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             // Created on first composition and reused afterwards. The drag handler rebuilds if the
             // instance ever differs.
             kotlinx.coroutines.internal.ContextScope coroutineScope = ((androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller) (scopeSlot == empty
@@ -93,13 +93,13 @@ public abstract class SwipeRowKt {
             MutableFloatState offsetX = (MutableFloatState) offsetSlot;
             Object pendingSlot = composerImpl.rememberedValue();
             if (pendingSlot == empty) {
-                pendingSlot = u0.d_2.O(null, structuralPolicy);
+                pendingSlot = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(null, structuralPolicy);
                 composerImpl.updateRememberedValue(pendingSlot);
             }
             MutableState pendingAction = (MutableState) pendingSlot;
             Object draggingSlot = composerImpl.rememberedValue();
             if (draggingSlot == empty) {
-                draggingSlot = u0.d_2.O(Boolean.FALSE, structuralPolicy);
+                draggingSlot = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, structuralPolicy);
                 composerImpl.updateRememberedValue(draggingSlot);
             }
             MutableState dragging = (MutableState) draggingSlot;
@@ -108,7 +108,7 @@ public abstract class SwipeRowKt {
             MutableState currentOnAction = u0.d_2.S(onAction, composerImpl);
             Object resettingSlot = composerImpl.rememberedValue();
             if (resettingSlot == empty) {
-                resettingSlot = u0.d_2.O(Boolean.FALSE, structuralPolicy);
+                resettingSlot = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, structuralPolicy);
                 composerImpl.updateRememberedValue(resettingSlot);
             }
             MutableState resetting = (MutableState) resettingSlot;
@@ -226,7 +226,7 @@ public abstract class SwipeRowKt {
             // 380 dp in pixels; at density 2.0 this is 760 px. A density change rebuilds the drag
             // handler.
             float maxDrag = ((Density) composerImpl.consume(localDensity)).toPx(380.0F);
-            Modifier fullWidth = androidx.compose.foundation.layout.SizeKt.d(resolvedModifier, 1.0F);
+            Modifier fullWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(resolvedModifier, 1.0F);
             int enabledBits = dirty & 0x380;
             boolean enabledChanged = enabledBits == 256;
             // swipeActions slot is 0xe000. If the slot is not definite, ask the composer; 16384
@@ -266,12 +266,12 @@ public abstract class SwipeRowKt {
             }
             Modifier drawn = androidx.compose.ui.draw.DrawModifierKt.a(draggable, (Function1) drawBlock);
             androidx.compose.ui.Alignment topStart = androidx.compose.ui.Alignment.Companion.getTopStart();
-            MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.e(topStart, false);
+            MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
             // Node emission: create the node while inserting, otherwise reuse the existing one.
             // Then apply the measure policy, locals, key hash and modifier.
             int keyHash = composerImpl.compoundKeyHash;
             CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
-            Modifier boxModifier = androidx.compose.ui.ComposedModifierKt.c(drawn, composerImpl);
+            Modifier boxModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, drawn);
             kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
@@ -300,18 +300,18 @@ public abstract class SwipeRowKt {
                 ImageVector icon = startAction.icon;
                 String label = startAction.label;
                 long tint = SearchUi.pickContrastColor(startTrackColor);
-                Modifier aligned = androidx.compose.foundation.layout.PaddingKt.o(boxScope.a(androidx.compose.ui.Alignment.Companion.getCenterStart()), ThemeDimens.spacing, 0.0F, 0.0F, 0.0F, 14);
+                Modifier aligned = app.theme.ComposeLayout.padding(boxScope.a(androidx.compose.ui.Alignment.Companion.getCenterStart()), ThemeDimens.spacing, 0.0F, 0.0F, 0.0F, 14);
                 SwipeActionType markUnread = SwipeActionType.MARK_UNREAD;
                 float size = SwipeRowKt.iconPadding;
                 // For example, 22 for most actions and 18 for MARK_UNREAD.
-                Modifier sized = androidx.compose.foundation.layout.SizeKt.n(aligned, startAction == markUnread ? size - 4 : size);
+                Modifier sized = app.theme.ComposeLayout.size(aligned, startAction == markUnread ? size - 4 : size);
                 boolean scaleInvalid = composerImpl.changed(iconTravel) | composerImpl.changed(startIconScale);
                 Object layerBlock = composerImpl.rememberedValue();
                 if (scaleInvalid || layerBlock == empty) {
                     layerBlock = new DrawLambda(iconTravel, offsetX, startIconScale, 0);
                     composerImpl.updateRememberedValue(layerBlock);
                 }
-                androidx.compose.material3.IconKt.b(icon, label, androidx.compose.ui.graphics.GraphicsLayerModifierKt.a(sized, (Function1) layerBlock), tint, composerImpl, 0, 0);
+                app.theme.ComposeLayout.icon(icon, label, androidx.compose.ui.graphics.GraphicsLayerModifierKt.a(sized, (Function1) layerBlock), tint, composerImpl, 0, 0);
                 composerImpl.end(false);
             }
             // The end icon is shown when either an end or an escalated action exists, matching the
@@ -321,7 +321,7 @@ public abstract class SwipeRowKt {
                 composerImpl.end(false);
             } else {
                 composerImpl.startReplaceGroup(846255604);
-                Modifier aligned = androidx.compose.foundation.layout.PaddingKt.o(boxScope.a(androidx.compose.ui.Alignment.Companion.getCenterEnd()), 0.0F, 0.0F, ThemeDimens.spacing, 0.0F, 11);
+                Modifier aligned = app.theme.ComposeLayout.padding(boxScope.a(androidx.compose.ui.Alignment.Companion.getCenterEnd()), 0.0F, 0.0F, ThemeDimens.spacing, 0.0F, 11);
                 boolean scaleInvalid = composerImpl.changed(iconTravel) | composerImpl.changed(endIconScale);
                 Object layerBlock = composerImpl.rememberedValue();
                 if (scaleInvalid || layerBlock == empty) {
@@ -329,10 +329,10 @@ public abstract class SwipeRowKt {
                     composerImpl.updateRememberedValue(layerBlock);
                 }
                 Modifier layered = androidx.compose.ui.graphics.GraphicsLayerModifierKt.a(aligned, (Function1) layerBlock);
-                MeasurePolicy iconPolicy = androidx.compose.foundation.layout.BoxKt.e(topStart, false);
+                MeasurePolicy iconPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
                 int iconKeyHash = composerImpl.compoundKeyHash;
                 CompositionLocalMap iconLocalMap = composerImpl.currentCompositionLocalMap();
-                Modifier iconModifier = androidx.compose.ui.ComposedModifierKt.c(layered, composerImpl);
+                Modifier iconModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, layered);
                 composerImpl.startReusableNode();
                 if (composerImpl.inserting) {
                     composerImpl.createNode(nodeFactory);
@@ -370,10 +370,10 @@ public abstract class SwipeRowKt {
             // Built from the bare companion, not resolvedModifier: the caller's modifier applies
             // only to the outer box.
             Modifier contentModifier = androidx.compose.ui.graphics.GraphicsLayerModifierKt.a(modifierCompanion, (Function1) contentLayer);
-            MeasurePolicy contentPolicy = androidx.compose.foundation.layout.BoxKt.e(topStart, false);
+            MeasurePolicy contentPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
             int contentKeyHash = composerImpl.compoundKeyHash;
             CompositionLocalMap contentLocalMap = composerImpl.currentCompositionLocalMap();
-            Modifier materializedContent = androidx.compose.ui.ComposedModifierKt.c(contentModifier, composerImpl);
+            Modifier materializedContent = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, contentModifier);
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
                 composerImpl.createNode(nodeFactory);

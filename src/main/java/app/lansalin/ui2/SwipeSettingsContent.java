@@ -79,7 +79,7 @@ public final class SwipeSettingsContent implements kotlin.jvm.functions.Function
                         // Remembered callbacks are rebuilt only when their inputs change.
                         boolean changed1 = impl1.changedInstance(context);
                         Object cached = impl1.rememberedValue();
-                        u0.o0_2 empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+                        Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
                         // The cached formatter is replaced when impl1.h reports a change for
                         // context, or when the slot still holds the u0.l_2.a marker.
                         if (changed1 || cached == empty) {
@@ -154,7 +154,7 @@ public final class SwipeSettingsContent implements kotlin.jvm.functions.Function
                         // impl1 at this point, not from fixed values.
                         androidx.compose.ui.text.TextStyle l2 = ((androidx.compose.material3.Typography) impl1.k(androidx.compose.material3.TypographyKt.a)).l;
                         long s4 = ((androidx.compose.material3.ColorScheme) impl1.k(androidx.compose.material3.ColorSchemeKt.a)).s;
-                        app.theme.ComposeText.text(captionTitle, androidx.compose.foundation.layout.PaddingKt.l(androidx.compose.ui.Modifier.Companion, 16, 8), s4, 0L, null, 0L, null,
+                        app.theme.ComposeText.text(captionTitle, app.theme.ComposeLayout.padding(androidx.compose.ui.Modifier.Companion, 16, 8), s4, 0L, null, 0L, null,
                                 0L, 0, false, 0, 0, l2, impl1, 48, 0, 65528);
                     }
                     return kotlin.Unit.INSTANCE;

@@ -119,7 +119,7 @@ public final class SyncEffectLambda extends kotlin.coroutines.jvm.internal.Suspe
                     FieldState fieldState = TextFieldScreen.fieldState;
                     // The text is forwarded only when the n0 check on it returns false. Otherwise
                     // the callback is not called at all.
-                    if (!kotlin.text.StringsKt.n0((String) state.getValue())) {
+                    if (!kotlin.text.StringsKt.isBlank((String) state.getValue())) {
                         onChange.invoke((String) state.getValue());
                     }
                     return unit;

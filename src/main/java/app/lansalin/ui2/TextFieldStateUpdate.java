@@ -70,7 +70,7 @@ public final class TextFieldStateUpdate implements kotlin.jvm.functions.Function
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(result, "toString(...)");
         // The result is clamped again against the shorter result text.
         int newCursor = h8.a_2.k(cursor, 0, result.length());
-        compositionState.setValue(kotlin.collections.EmptyList.g);
+        compositionState.setValue(kotlin.collections.EmptyList.INSTANCE);
         // The new text carries a collapsed selection at newCursor. Composition and undo states are
         // reset in the same step.
         textState.setValue(new androidx.compose.ui.text.input.TextFieldValue(4, o0.a_2.d(newCursor, newCursor), result));

@@ -97,7 +97,7 @@ public final class ThreadItemContent extends Lambda implements Function4 {
             androidx.compose.runtime.MutableState selectedState = this.selectedState;
             // Each remembered slot below is rebuilt when its stored value equals this marker, as
             // well as when its inputs changed.
-            u0.o0_2 empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (isFolder) {
                 composerImpl.startReplaceGroup(-729132439);
                 FolderRow row = (FolderRow) entry;

@@ -68,11 +68,11 @@ public final class TimeListItem extends kotlin.jvm.internal.Lambda implements ko
                         ListEntry entry = (ListEntry) $times.get(index);
                         androidx.compose.runtime.ComposerImpl composer2 = (androidx.compose.runtime.ComposerImpl) composer;
                         composer2.startReplaceGroup(-2014335365);
-                        androidx.compose.foundation.layout.ColumnMeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.a(androidx.compose.foundation.layout.Arrangement.c, androidx.compose.ui.Alignment.Companion.getStart(), composer2, 0);
+                        androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer2, 0);
                         int compositeKey = composer2.getCompoundKeyHash();
                         androidx.compose.runtime.CompositionLocalMap locals = composer2.getCurrentCompositionLocalMap();
                         androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
-                        androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.c(modifier, composer2);
+                        androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer2, modifier);
                         androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                         kotlin.jvm.functions.Function0 factory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                         composer2.startReusableNode();
@@ -111,7 +111,7 @@ public final class TimeListItem extends kotlin.jvm.internal.Lambda implements ko
                             composer2.startReplaceGroup(-1547038834);
                             // The divider is inset only at the end, by EntryRows.END_INSET. Its
                             // thickness is dividerBase plus hairline.
-                            ListDividers.Divider(androidx.compose.foundation.layout.PaddingKt.o(modifier, 0.0F, 0.0F, EntryRows.END_INSET, 0.0F, 11),
+                            ListDividers.Divider(app.theme.ComposeLayout.padding(modifier, 0.0F, 0.0F, EntryRows.END_INSET, 0.0F, 11),
                                     Dimens.dividerBase + ThemeSpacing.hairline, composer2, 6, 0);
                             composer2.endReplaceGroup();
                         } else {
@@ -151,9 +151,9 @@ public final class TimeListItem extends kotlin.jvm.internal.Lambda implements ko
                         androidx.compose.runtime.ComposerImpl composer2 = (androidx.compose.runtime.ComposerImpl) composer;
                         composer2.startReplaceGroup(-2093262008);
                         boolean isSelected = kotlin.jvm.internal.Intrinsics.areEqual(time, (LocalTime) $selected);
-                        androidx.compose.foundation.shape.RoundedCornerShape shape = androidx.compose.foundation.shape.RoundedCornerShapeKt.a(CornerSizes.item);
+                        androidx.compose.foundation.shape.RoundedCornerShape shape = app.theme.ComposeLayout.rounded(CornerSizes.item);
                         androidx.compose.ui.Modifier base = androidx.compose.ui.Modifier.Companion;
-                        androidx.compose.ui.Modifier weight = androidx.compose.foundation.layout.SizeKt.d(base, 1.0F);
+                        androidx.compose.ui.Modifier weight = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(base, 1.0F);
                         kotlin.jvm.functions.Function1 onSelect = this.$onSelect;
                         // All three checks run because they are joined with |. A new
                         // TimePickerSheetAction is built when any of them reports a change.
@@ -163,16 +163,16 @@ public final class TimeListItem extends kotlin.jvm.internal.Lambda implements ko
                             value = new TimePickerSheetAction(onSelect, time, onDismiss, 1);
                             composer2.updateRememberedValue(value);
                         }
-                        androidx.compose.ui.Modifier clickable = androidx.compose.foundation.a_2.e(weight, false, null, null, (kotlin.jvm.functions.Function0) value, 7);
+                        androidx.compose.ui.Modifier clickable = app.theme.ComposeLayout.clickable(weight, false, null, null, (kotlin.jvm.functions.Function0) value, 7);
                         float horizontalPadding = Dimens.rowHorizontal;
                         // The clickable area fills the row's weight and is padded by rowHorizontal
                         // and rowVertical.
-                        androidx.compose.ui.Modifier padded = androidx.compose.foundation.layout.PaddingKt.l(clickable, horizontalPadding, Dimens.rowVertical);
+                        androidx.compose.ui.Modifier padded = app.theme.ComposeLayout.padding(clickable, horizontalPadding, Dimens.rowVertical);
                         androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
-                        androidx.compose.foundation.layout.RowMeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.b(androidx.compose.foundation.layout.Arrangement.a, centerVertically, composer2, 48);
+                        androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), centerVertically, composer2, 48);
                         int compositeKey = composer2.getCompoundKeyHash();
                         androidx.compose.runtime.CompositionLocalMap locals = composer2.getCurrentCompositionLocalMap();
-                        androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.c(padded, composer2);
+                        androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer2, padded);
                         androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                         kotlin.jvm.functions.Function0 factory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                         composer2.startReusableNode();
@@ -193,18 +193,18 @@ public final class TimeListItem extends kotlin.jvm.internal.Lambda implements ko
                         app.theme.ComposeNodes.set(setModifier, materialized, composer2);
                         // The chip starts from a fresh weight modifier on base. The reassignment
                         // of base below does not affect weight or clipped.
-                        androidx.compose.ui.Modifier clipped = q9.g_2.l(androidx.compose.foundation.layout.SizeKt.d(base, 1.0F), shape);
+                        androidx.compose.ui.Modifier clipped = q9.g_2.l(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(base, 1.0F), shape);
                         // The selected time gets a border in the selection color.
                         if (isSelected) {
                             // Only a selected chip gets the border. Otherwise base stays g1.l_2.a
                             // and k adds nothing.
                             base = o0.b_2.g(base, ThemeSpacing.borderWidth, colors.selectedBorder, shape);
                         }
-                        androidx.compose.ui.Modifier chip = androidx.compose.foundation.layout.PaddingKt.l(clipped.k(base), Dimens.chipHorizontal, horizontalPadding);
-                        androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.e(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
+                        androidx.compose.ui.Modifier chip = app.theme.ComposeLayout.padding(clipped.k(base), Dimens.chipHorizontal, horizontalPadding);
+                        androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
                         int boxKey = composer2.getCompoundKeyHash();
                         androidx.compose.runtime.CompositionLocalMap boxLocals = composer2.getCurrentCompositionLocalMap();
-                        androidx.compose.ui.Modifier boxModifier = androidx.compose.ui.ComposedModifierKt.c(chip, composer2);
+                        androidx.compose.ui.Modifier boxModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer2, chip);
                         composer2.startReusableNode();
                         if (composer2.getInserting()) {
                             composer2.createNode(factory);

@@ -52,11 +52,11 @@ public final class WeightedRowComposable implements kotlin.jvm.functions.Functio
         if ((flags & 19) == 18 && ((androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
             ((androidx.compose.runtime.ComposerImpl) composer).skipToGroupEnd();
         } else {
-            androidx.compose.foundation.layout.ColumnMeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.a(androidx.compose.foundation.layout.Arrangement.c, androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
             androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
             int keyHash = composerImpl.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            androidx.compose.ui.Modifier columnModifier = androidx.compose.ui.ComposedModifierKt.c(contentFormat, composer);
+            androidx.compose.ui.Modifier columnModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, contentFormat);
             androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             // Z, then l or i0, then W calls, then p(true) must stay in this order for each node. O
@@ -97,11 +97,11 @@ public final class WeightedRowComposable implements kotlin.jvm.functions.Functio
                 androidx.compose.ui.Modifier measuredModifier = androidx.compose.ui.layout.a_2.e(modifierCompanion, (kotlin.jvm.functions.Function1) remembered);
                 float horizontal = ThemeDimens.contentPadding;
                 // Top padding is zero and bottom padding is itemSpacing.
-                androidx.compose.ui.Modifier headerModifier = androidx.compose.foundation.layout.PaddingKt.o(measuredModifier, horizontal, 0.0f, horizontal, ThemeDimens.itemSpacing, 2);
-                androidx.compose.ui.layout.MeasurePolicy headerPolicy = androidx.compose.foundation.layout.BoxKt.e(alignment, false);
+                androidx.compose.ui.Modifier headerModifier = app.theme.ComposeLayout.padding(measuredModifier, horizontal, 0.0f, horizontal, ThemeDimens.itemSpacing, 2);
+                androidx.compose.ui.layout.MeasurePolicy headerPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(alignment, false);
                 int headerKeyHash = composerImpl.getCompoundKeyHash();
                 androidx.compose.runtime.CompositionLocalMap headerLocalMap = composerImpl.getCurrentCompositionLocalMap();
-                androidx.compose.ui.Modifier headerContentModifier = androidx.compose.ui.ComposedModifierKt.c(headerModifier, composer);
+                androidx.compose.ui.Modifier headerContentModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, headerModifier);
                 composerImpl.startReusableNode();
                 if (composerImpl.getInserting()) {
                     composerImpl.createNode(nodeFactory);
@@ -123,17 +123,17 @@ public final class WeightedRowComposable implements kotlin.jvm.functions.Functio
                 composerImpl.startReplaceGroup(-1375901896);
                 composerImpl.endReplaceGroup();
             }
-            androidx.compose.foundation.shape.RoundedCornerShape shape = androidx.compose.foundation.shape.RoundedCornerShapeKt.a(Dimens.radiusLarge);
-            androidx.compose.ui.Modifier fillModifier = androidx.compose.foundation.layout.SizeKt.d(androidx.compose.foundation.layout.ColumnScopeInstance.b(modifierCompanion), 1.0f);
+            androidx.compose.foundation.shape.RoundedCornerShape shape = app.theme.ComposeLayout.rounded(Dimens.radiusLarge);
+            androidx.compose.ui.Modifier fillModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE.weight(modifierCompanion, 1.0F, true), 1.0f);
             float horizontal2 = ThemeDimens.contentPadding;
-            androidx.compose.ui.Modifier clippedModifier = q9.g_2.l(androidx.compose.foundation.layout.PaddingKt.m(fillModifier, horizontal2, 0.0f, 2), shape);
+            androidx.compose.ui.Modifier clippedModifier = q9.g_2.l(app.theme.ComposeLayout.padding(fillModifier, horizontal2, 0.0f, 2), shape);
             LansalinColors lansalinColors = this.padding;
             // The clip, background and border share one shape so their corners line up.
-            androidx.compose.ui.Modifier cardModifier = o0.b_2.g(androidx.compose.foundation.a_2.b(clippedModifier, lansalinColors.listSurface, shape), ThemeSpacing.borderWidth, lansalinColors.surfaceBorder, shape);
-            androidx.compose.ui.layout.MeasurePolicy cardPolicy = androidx.compose.foundation.layout.BoxKt.e(alignment, false);
+            androidx.compose.ui.Modifier cardModifier = o0.b_2.g(app.theme.ComposeLayout.background(clippedModifier, lansalinColors.listSurface, shape), ThemeSpacing.borderWidth, lansalinColors.surfaceBorder, shape);
+            androidx.compose.ui.layout.MeasurePolicy cardPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(alignment, false);
             int cardKeyHash = composerImpl.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap cardLocalMap = composerImpl.getCurrentCompositionLocalMap();
-            androidx.compose.ui.Modifier cardContentModifier = androidx.compose.ui.ComposedModifierKt.c(cardModifier, composer);
+            androidx.compose.ui.Modifier cardContentModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, cardModifier);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
@@ -152,12 +152,12 @@ public final class WeightedRowComposable implements kotlin.jvm.functions.Functio
             // child.
             composerImpl.endNode();
             float spacing = ThemeDimens.itemSpacing;
-            androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.PaddingKt.n(androidx.compose.foundation.layout.SizeKt.d(modifierCompanion, 1.0f), horizontal2, spacing, horizontal2, horizontal2);
+            androidx.compose.ui.Modifier rowModifier = app.theme.ComposeLayout.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0f), horizontal2, spacing, horizontal2, horizontal2);
             // Row children are separated by itemSpacing.
-            androidx.compose.foundation.layout.RowMeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.b(androidx.compose.foundation.layout.Arrangement.g(spacing), androidx.compose.ui.Alignment.Companion.getCenterVertically(), composer, 48);
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.g(spacing), androidx.compose.ui.Alignment.Companion.getCenterVertically(), composer, 48);
             int rowKeyHash = composerImpl.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
-            androidx.compose.ui.Modifier rowContentModifier = androidx.compose.ui.ComposedModifierKt.c(rowModifier, composer);
+            androidx.compose.ui.Modifier rowContentModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, rowModifier);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
@@ -185,7 +185,7 @@ public final class WeightedRowComposable implements kotlin.jvm.functions.Functio
             // group stays empty and trailingContent is not invoked here.
             if (function22 == null) {
                 composerImpl.startReplaceGroup(-2057717464);
-                z.b_2.b(androidx.compose.foundation.layout.SizeKt.r(modifierCompanion, ThemeSpacing.endSpacing), composer);
+                androidx.compose.foundation.layout.SpacerKt.Spacer(app.theme.ComposeLayout.width(modifierCompanion, ThemeSpacing.endSpacing), composer, 0);
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-2057613676);
