@@ -67,7 +67,7 @@ public final class LansalinMessage {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sender, "sender");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(subject, "subject");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(attachments, "attachments");
-        kotlin.jvm.internal.Intrinsics.f(section, "section");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(section, "section");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(body, "body");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(preview, "preview");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tags, "tags");
@@ -205,7 +205,7 @@ public final class LansalinMessage {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(message.subject, "subject");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(timestamp, "timestamp");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(attachments2, "attachments");
-        kotlin.jvm.internal.Intrinsics.f(section2, "section");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(section2, "section");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(body2, "body");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inlineImages2, "inlineImages");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(preview2, "preview");
@@ -263,7 +263,7 @@ public final class LansalinMessage {
         kotlin.text.Regex pattern = NON_ALNUM_PATTERN;
         String lowerCase = this.sender.toLowerCase(Locale.ROOT);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
-        String localPart = kotlin.text.StringsKt.K0(pattern.f(lowerCase, "."), '.');
+        String localPart = kotlin.text.StringsKt.K0(pattern.replace(lowerCase, "."), '.');
         return m0.a_2.i(localPart, "@", this.domain);
     }
 

@@ -100,7 +100,7 @@ public final class LazyItemLambda extends Lambda implements Function4 {
                 ScheduledSend scheduledSend = (ScheduledSend) ((List) itemList).get(index);
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 composerImpl.V(88301648);
-                MeasurePolicy columnPolicy = ColumnKt.measurePolicy(Arrangement.TOP, Alignment.Companion.START, composerImpl, 0);
+                MeasurePolicy columnPolicy = ColumnKt.measurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl, 0);
                 int keyHash = composerImpl.P;
                 CompositionLocalMap localMap = composerImpl.m();
                 Modifier modifier = ComposedModifierKt.materialize(Modifier.Companion, composerImpl);
@@ -112,7 +112,7 @@ public final class LazyItemLambda extends Lambda implements Function4 {
                     composerImpl.i0();
                 }
                 Preconditions.set(ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy, composerImpl);
-                Preconditions.set(ComposeUiNode.Companion.SET_COMPOSITION_LOCALS, localMap, composerImpl);
+                Preconditions.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap, composerImpl);
                 Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 // The key hash is written only when O is true or L() returns something other than
                 // the current hash boxed as an Integer.
@@ -162,7 +162,7 @@ public final class LazyItemLambda extends Lambda implements Function4 {
                 FocusEvent focusEvent = (FocusEvent) ((List) itemList).get(index2);
                 ComposerImpl composerImpl2 = (ComposerImpl) composer2;
                 composerImpl2.V(-966368564);
-                MeasurePolicy columnPolicy2 = ColumnKt.measurePolicy(Arrangement.TOP, Alignment.Companion.START, composerImpl2, 0);
+                MeasurePolicy columnPolicy2 = ColumnKt.measurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl2, 0);
                 int keyHash2 = composerImpl2.P;
                 CompositionLocalMap localMap2 = composerImpl2.m();
                 Modifier modifier2 = ComposedModifierKt.materialize(Modifier.Companion, composerImpl2);
@@ -174,7 +174,7 @@ public final class LazyItemLambda extends Lambda implements Function4 {
                     composerImpl2.i0();
                 }
                 Preconditions.set(ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy2, composerImpl2);
-                Preconditions.set(ComposeUiNode.Companion.SET_COMPOSITION_LOCALS, localMap2, composerImpl2);
+                Preconditions.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap2, composerImpl2);
                 Function2 setKeyHash2 = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if (composerImpl2.O || !Intrinsics.areEqual(composerImpl2.L(), Integer.valueOf(keyHash2))) {
                     CompositeKeys.update(keyHash2, composerImpl2, keyHash2, setKeyHash2);
@@ -231,7 +231,7 @@ public final class LazyItemLambda extends Lambda implements Function4 {
                     composerImpl3.i0();
                 }
                 Preconditions.set(ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy, composerImpl3);
-                Preconditions.set(ComposeUiNode.Companion.SET_COMPOSITION_LOCALS, localMap3, composerImpl3);
+                Preconditions.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap3, composerImpl3);
                 Function2 setKeyHash3 = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if (composerImpl3.O || !Intrinsics.areEqual(composerImpl3.L(), Integer.valueOf(keyHash3))) {
                     CompositeKeys.update(keyHash3, composerImpl3, keyHash3, setKeyHash3);

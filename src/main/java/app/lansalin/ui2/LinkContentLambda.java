@@ -156,11 +156,11 @@ public final class LinkContentLambda implements kotlin.jvm.functions.Function3 {
                             app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), m, composerImpl);
 
                             androidx.compose.foundation.layout.RowScopeInstance rowScope = androidx.compose.foundation.layout.RowScopeInstance.INSTANCE;
-                            androidx.compose.ui.Modifier monthSection = rowScope.a(modifierCompanion, 2.0f, true);
+                            androidx.compose.ui.Modifier monthSection = rowScope.INSTANCE.weight(modifierCompanion, 2.0f, true);
                             FillElement fillElement = androidx.compose.foundation.layout.FillElement.Companion.height(1.0F);
                             CalendarScreensKt.MonthView(month, selectedDate, weekStart, onValueChange, true, monthSection.k(fillElement), false, composerImpl, 24576, 64);
                             androidx.compose.foundation.layout.BoxKt.a(app.theme.ComposeLayout.background(app.theme.ComposeLayout.width(app.theme.ComposeLayout.padding(modifierCompanion, 0.0f, ThemeDimens.verticalPadding, 1), ThemeSpacing.hairline).k(fillElement), dividerColor, borderShape), composerImpl, 0);
-                            CalendarScreensKt.DayAgenda(weekStart, days, onDay, url, rowScope.a(modifierCompanion, 1.0f, true).k(fillElement), composerImpl, 0);
+                            CalendarScreensKt.DayAgenda(weekStart, days, onDay, url, rowScope.INSTANCE.weight(modifierCompanion, 1.0f, true).k(fillElement), composerImpl, 0);
                             // p(true) closes what Z() opened and must come before the p(false)
                             // that matches V. Swapping them breaks the pairing.
                             composerImpl.endNode();
@@ -254,17 +254,17 @@ public final class LinkContentLambda implements kotlin.jvm.functions.Function3 {
                             break;
                         case 1:
                             composerImpl2.startReplaceGroup(1007361038);
-                            CalendarScreensKt.WeekView((LocalDate) dateRange.g, 3, selectedDate2, this.onValueChange, this.url, onNavigate, composerImpl2, 48);
+                            CalendarScreensKt.WeekView((LocalDate) dateRange.getFirst(), 3, selectedDate2, this.onValueChange, this.url, onNavigate, composerImpl2, 48);
                             composerImpl2.endReplaceGroup();
                             break;
                         case 2:
                             composerImpl2.startReplaceGroup(1007370350);
-                            CalendarScreensKt.WeekView((LocalDate) dateRange.g, 7, selectedDate2, this.onValueChange, this.url, onNavigate, composerImpl2, 48);
+                            CalendarScreensKt.WeekView((LocalDate) dateRange.getFirst(), 7, selectedDate2, this.onValueChange, this.url, onNavigate, composerImpl2, 48);
                             composerImpl2.endReplaceGroup();
                             break;
                         case 3:
                             composerImpl2.startReplaceGroup(1007379732);
-                            CalendarScreensKt.AgendaList(days2, (LocalDate) dateRange.g, (LocalDate) dateRange.h, selectedDate2, this.onValueChange, this.url, null, null, composerImpl2, 0, 192);
+                            CalendarScreensKt.AgendaList(days2, (LocalDate) dateRange.getFirst(), (LocalDate) dateRange.getSecond(), selectedDate2, this.onValueChange, this.url, null, null, composerImpl2, 0, 192);
                             composerImpl2.endReplaceGroup();
                             break;
                         default:

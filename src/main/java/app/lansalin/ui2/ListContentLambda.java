@@ -75,8 +75,8 @@ public final class ListContentLambda implements kotlin.jvm.functions.Function1 {
                         throw null;
                     }
                     kotlin.Pair pair = (kotlin.Pair) obj;
-                    LocalDate finishedInstant = (LocalDate) pair.g;
-                    List items = (List) pair.h;
+                    LocalDate finishedInstant = (LocalDate) pair.getFirst();
+                    List items = (List) pair.getSecond();
                     // A divider goes between days, never before the first day.
                     if (i > 0) {
                         // Keys are built from the date alone, so two pairs with the same date
@@ -104,9 +104,9 @@ public final class ListContentLambda implements kotlin.jvm.functions.Function1 {
                 a0.k_2 $this$LazyColumn2 = (a0.k_2) p;
                 kotlin.jvm.internal.Intrinsics.f($this$LazyColumn2, "$this$LazyColumn");
                 ArrayList arrayList = new ArrayList();
-                // Sections follow the order of MessageSection.ordered, and AUTOMATED is always
+                // Sections follow the order of MessageSection.entries, and AUTOMATED is always
                 // left out.
-                Iterator it = MessageSection.ordered.iterator();
+                Iterator it = MessageSection.entries.iterator();
                 while (it.hasNext()) {
                     Object next = it.next();
                     if ((MessageSection) next != MessageSection.AUTOMATED) {

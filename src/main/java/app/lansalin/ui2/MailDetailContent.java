@@ -405,7 +405,7 @@ public final class MailDetailContent implements kotlin.jvm.functions.Function3 {
                     MailDetailKt.EventRow(sameDayEvent, color, (kotlin.jvm.functions.Function0) remembered, null, composer, 8);
                     // A divider follows every row except the one whose index equals
                     // r7.n_2.J(sameDay).
-                    if (index != kotlin.collections.CollectionsKt.J(sameDay)) {
+                    if (index != kotlin.collections.CollectionsKt.getLastIndex(sameDay)) {
                         composerImpl.startReplaceGroup(-620767423);
                         AccountOption.ListDivider(null, ThemeDimens.horizontalPadding, composer, 0, 1);
                         composerImpl.endReplaceGroup();
@@ -483,7 +483,7 @@ public final class MailDetailContent implements kotlin.jvm.functions.Function3 {
                         MailDetailKt.MessageRow(senderMessage, onClick, null, composer, 0);
                         // As in the same-day list, there is no divider after the row whose index
                         // equals r7.n_2.J(senderMessages).
-                        if (index != kotlin.collections.CollectionsKt.J(senderMessages)) {
+                        if (index != kotlin.collections.CollectionsKt.getLastIndex(senderMessages)) {
                             composerImpl.startReplaceGroup(-1661286582);
                             AccountOption.ListDivider(null, ThemeDimens.horizontalPadding, composer, 0, 1);
                             composerImpl.endReplaceGroup();

@@ -250,7 +250,7 @@ public abstract class MailScreens {
                $composer, 0);
          androidx.compose.ui.Alignment columnAlignment = androidx.compose.ui.Alignment.Companion.getBottomStart();
          androidx.compose.ui.Modifier alignedColumn = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(
-               androidx.compose.foundation.layout.BoxScopeInstance.a.a(columnAlignment), 1.0F);
+               androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE.a(columnAlignment), 1.0F);
          float horizontalPadding = ThemeDimens.screenPadding;
          androidx.compose.ui.Modifier column = app.theme.ComposeLayout.padding(alignedColumn, horizontalPadding, 0.0F,
                horizontalPadding, ThemeDimens.bottomPadding, 2);

@@ -135,7 +135,7 @@ public final class MailboxItemContent implements kotlin.jvm.functions.Function4 
                 if (filter == null || filter.restricted) {
                     Set addresses;
                     if (filter == null || (addresses = filter.allowedAddresses) == null) {
-                        addresses = kotlin.collections.EmptySet.g;
+                        addresses = kotlin.collections.EmptySet.INSTANCE;
                     }
                     // Locale.ROOT keeps the lowercasing the same whatever the device locale is.
                     // Under a Turkish locale, for example, "I" would otherwise become a dotless i

@@ -224,25 +224,25 @@ public final class MessageActionsSheet implements Function3 {
                 }
                 // Only the top and bottom insets are applied; the horizontal values are 0.
                 Modifier scrolled = ScrollKt.verticalScroll(app.theme.ComposeLayout.padding(androidx.compose.foundation.a_2.d(withGradient, interactionSource, null, false, null, (Function0) onClick, 28), 0.0f, insets.getTop(), 0.0f, insets.getBottom(), 5), ScrollKt.rememberScrollState(composerImpl));
-                MeasurePolicy columnPolicy = ColumnKt.measurePolicy(Arrangement.top, Alignment.start, composerImpl, 0);
+                MeasurePolicy columnPolicy = ColumnKt.measurePolicy(Arrangement.INSTANCE.getTop(), Alignment.start, composerImpl, 0);
                 int i5 = composerImpl.compoundKeyHash;
                 CompositionLocalMap currentCompositionLocalScope = composerImpl.getCompositionLocalScope();
                 Modifier modifier = ComposedModifierKt.materialize(scrolled, composerImpl);
                 ComposeUiNode.Companion.getClass();
-                Function0 constructor = ComposeUiNode.Companion.constructor;
+                Function0 constructor = ComposeUiNode.Companion.getConstructor();
                 composerImpl.startReusableNode();
                 if (composerImpl.inserting) {
                     composerImpl.createNode(constructor);
                 } else {
                     composerImpl.useNode();
                 }
-                Updater.set(ComposeUiNode.Companion.setMeasurePolicy, columnPolicy, composerImpl);
-                Updater.set(ComposeUiNode.Companion.setDensity, currentCompositionLocalScope, composerImpl);
+                Updater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy, composerImpl);
+                Updater.set(ComposeUiNode.Companion.getSetDensity(), currentCompositionLocalScope, composerImpl);
                 Function2 reconciler = ComposeUiNode.Companion.setReconciler;
                 if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(i5))) {
                     BoolHashCombiner.reconcile(i5, composerImpl, i5, reconciler);
                 }
-                Updater.set(ComposeUiNode.Companion.setModifier, modifier, composerImpl);
+                Updater.set(ComposeUiNode.Companion.getSetModifier(), modifier, composerImpl);
                 // The content runs inside the column node, before endGroup(true) closes it.
                 composableContent.invoke(FieldFrameScope.INSTANCE, composerImpl, 6);
                 composerImpl.endGroup(true);

@@ -70,7 +70,7 @@ public final class MessageSelectHandler implements Function1 {
                                 // Under a Turkish default, "I" would become a dotless "ı".
                                 String lowerCase = address.toLowerCase(Locale.ROOT);
                                 Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
-                                address = m0.a_2.i(kotlin.text.StringsKt.K0(LansalinRecipient.NON_ALNUM_PATTERN.f(lowerCase, "."), '.'), "@", str2);
+                                address = m0.a_2.i(kotlin.text.StringsKt.K0(LansalinRecipient.NON_ALNUM_PATTERN.replace(lowerCase, "."), '.'), "@", str2);
                             } else {
                                 address = "";
                             }
@@ -82,7 +82,7 @@ public final class MessageSelectHandler implements Function1 {
                 // A null sentTo leaves list null, so the draft gets r7.u_2.g as its recipients.
                 // Flag 63 is Html.FROM_HTML_MODE_COMPACT. The body is reduced to plain text before
                 // J0 is applied.
-                ComposeDraft2 draft = new ComposeDraft2("Draft", list == null ? kotlin.collections.EmptyList.INSTANCE : list, "", message.subject, kotlin.text.StringsKt.J0(Html.fromHtml(message.body, 63).toString()).toString(), null, kotlin.collections.EmptyList.INSTANCE, null, kotlin.collections.EmptyList.INSTANCE);
+                ComposeDraft2 draft = new ComposeDraft2("Draft", list == null ? kotlin.collections.EmptyList.INSTANCE : list, "", message.subject, kotlin.text.StringsKt.trim(Html.fromHtml(message.body, 63).toString()).toString(), null, kotlin.collections.EmptyList.INSTANCE, null, kotlin.collections.EmptyList.INSTANCE);
                 ComposeRequest composeRequest = new ComposeRequest(draft, null, 6);
                 this.$draftState.setValue(composeRequest);
                 return;

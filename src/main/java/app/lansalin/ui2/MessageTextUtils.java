@@ -32,13 +32,13 @@ public abstract class MessageTextUtils {
             }
         }
         kotlin.text.Regex htmlPattern = m6.c_2.a;
-        return kotlin.text.StringsKt.J0(stripPattern.f(htmlPattern.f(body, ""), "")).toString();
+        return kotlin.text.StringsKt.J0(stripPattern.replace(htmlPattern.replace(body, ""), "")).toString();
     }
 
     public static final String toPlainText(EmailRow emailRow) {
         kotlin.jvm.internal.Intrinsics.f(emailRow, "message");
         String body = emailRow.body;
-        return emailRow.bodyIsPlainText ? kotlin.text.StringsKt.J0(body).toString() : m6.c_2.c(body);
+        return emailRow.bodyIsPlainText ? kotlin.text.StringsKt.trim(body).toString() : m6.c_2.c(body);
     }
 
     /**

@@ -37,7 +37,7 @@ public final class MultiActionRunnable implements kotlin.jvm.functions.Function0
                     androidx.compose.ui.focus.FocusRequester third = (androidx.compose.ui.focus.FocusRequester) this.third;
                     // While index is below r7.n_2.J(first), the next element of second runs;
                     // otherwise third runs. The increment comes first, so get receives index + 1.
-                    if (index < kotlin.collections.CollectionsKt.J(first)) {
+                    if (index < kotlin.collections.CollectionsKt.getLastIndex(first)) {
                         index++;
                         ((androidx.compose.ui.focus.FocusRequester) second.get(index)).requestFocus();
                     } else {

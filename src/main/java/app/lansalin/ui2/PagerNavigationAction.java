@@ -23,7 +23,7 @@ public final class PagerNavigationAction implements kotlin.jvm.functions.Functio
     public final Object invoke() {
         switch (this.variant) {
             case 0: {
-                int lastIndex = kotlin.collections.CollectionsKt.J(this.$pagerState);
+                int lastIndex = kotlin.collections.CollectionsKt.getLastIndex(this.$pagerState);
                 int i = this.$pageIndex;
                 // Focus the next entry, or fall back to the other list
                 if (i < lastIndex) {
@@ -37,7 +37,7 @@ public final class PagerNavigationAction implements kotlin.jvm.functions.Functio
                 return kotlin.Unit.INSTANCE;
             }
             default: {
-                int lastIndex = kotlin.collections.CollectionsKt.J(this.$pagerState);
+                int lastIndex = kotlin.collections.CollectionsKt.getLastIndex(this.$pagerState);
                 int i = this.$pageIndex;
                 if (i < lastIndex) {
                     i++;

@@ -618,7 +618,7 @@ public abstract class RichTextToolbarKt {
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(typed, "typed");
             // Text matching the scheme pattern is kept; otherwise text without ':' gets "mailto:" if it
             // matches the e-mail pattern or "https://" if it matches the domain pattern.
-            String url = kotlin.text.StringsKt.J0(typed).toString();
+            String url = kotlin.text.StringsKt.trim(typed).toString();
             if (url.length() != 0) {
                 kotlin.text.Regex schemePattern = LinkUtils.SCHEME;
                 schemePattern.getClass();

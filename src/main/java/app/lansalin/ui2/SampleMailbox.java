@@ -43,7 +43,7 @@ public abstract class SampleMailbox {
             String collapsed = spacePattern.matcher(decoded).replaceAll(" ");
             // Each seed row is replaced by a copy that carries its body and preview, so the
             // published inbox never holds the bare seed rows. The rows keep their seed order.
-            inbox.add(EmailRow.copy$default(email, false, null, false, null, body, false, null, null, null, false, kotlin.text.StringsKt.I0(256, kotlin.text.StringsKt.J0(collapsed).toString()), 15724543));
+            inbox.add(EmailRow.copy$default(email, false, null, false, null, body, false, null, null, null, false, kotlin.text.StringsKt.I0(256, kotlin.text.StringsKt.trim(collapsed).toString()), 15724543));
         }
         // This assignment must come before the mail and report filters below, because both read
         // inboxMessages rather than the seed list.

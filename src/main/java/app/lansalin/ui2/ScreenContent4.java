@@ -264,7 +264,7 @@ public final class ScreenContent4 implements Function3 {
             a.a_2.N(fillMaxSize, null, null, null, null, null, false, (Function1) listContent, composer, 6, 254);
             androidx.compose.ui.Alignment bottomAlignment = androidx.compose.ui.Alignment.Companion.getBottomCenter();
             // Drawn after the list inside the same box, so it sits above the list, at the bottom.
-            q0.i4_2.g(icon, androidx.compose.foundation.layout.BoxScopeInstance.a.a(bottomAlignment), null, composer, 6);
+            q0.i4_2.g(icon, androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE.a(bottomAlignment), null, composer, 6);
             // Closes the box node opened above.
             composerImpl.endNode();
         }

@@ -100,9 +100,9 @@ public final class ScreenContent5 implements kotlin.jvm.functions.Function3 {
                     ((androidx.compose.runtime.ComposerImpl) obj2).skipToGroupEnd();
                 } else {
                     // pair.g is used as the week start and pair.h as its end.
-                    Object start = pair.g;
+                    Object start = pair.getFirst();
                     LocalDate weekStart = (LocalDate) start;
-                    Object end = pair.h;
+                    Object end = pair.getSecond();
                     // The highlighted day is kept inside the shown week
                     WeekCalendar.WeekEventGrid(events, weekStart, (LocalDate) end, localDate, onTapEvent, allDayLabel, (LocalDate) h8.a_2.m(todayDate, (Comparable) start, (Comparable) end), onAddEvent, (androidx.compose.runtime.Composer) obj2, 0, 0);
                 }

@@ -231,7 +231,7 @@ public final class ScreenContentLambda2 implements Function3 {
         }
         // Weight 1 with fill takes all space left in the frame, so the edit button after it keeps
         // its own size at the end.
-        Modifier weight = detailFrameScope.weight(Modifier.Companion.instance, 1.0f, true);
+        Modifier weight = detailFrameScope.weight(Modifier.Companion, 1.0f, true);
         AccountOption.Box(weight, ComposableLambdaKt.composableLambda(1040927236, new DetailBodyContent(detailState, contact, blockAction, 2), composer), composer, 48);
         ImageVector editIcon = AppUtilsKt.getEditIcon();
         ComposerImpl composerImpl2 = (ComposerImpl) composer;
@@ -418,7 +418,7 @@ public final class ScreenContentLambda2 implements Function3 {
         }
         Preconditions.set(ComposeUiNode.Companion.SetModifier, materialize, composer);
         String str = ((FilterRule) ruleState.getValue()).name;
-        Modifier fieldModifier = PaddingKt.l(SizeKt.fillMaxWidth(Modifier.Companion.instance, 1.0f), 16, 8);
+        Modifier fieldModifier = PaddingKt.l(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 16, 8);
         Object rememberedValue = composerImpl2.rememberedValue();
         // Remembered with no key, this setter captures the ruleState of the first pass. The same
         // state object must be passed on every later pass.
@@ -443,8 +443,8 @@ public final class ScreenContentLambda2 implements Function3 {
             composerImpl2.updateRememberedValue(rememberedValue3);
         }
         SettingsScreensKt.ThenSection(filterRule2, list, secondList, (Function1) rememberedValue3, composer, 3072);
-        MaterialComponents.TextButton(action, PaddingKt.l(Modifier.Companion.instance, 16, 8), false, null, null, null, SettingsScreensKt.textButtonLabel, composer, 805306416, 508);
-        BoxKt.Spacer(PaddingKt.o(Modifier.Companion.instance, 0, 0, 0, 24, 7), composer);
+        MaterialComponents.TextButton(action, PaddingKt.l(Modifier.Companion, 16, 8), false, null, null, null, SettingsScreensKt.textButtonLabel, composer, 805306416, 508);
+        BoxKt.Spacer(PaddingKt.o(Modifier.Companion, 0, 0, 0, 24, 7), composer);
         // Closes the column opened by startNode. Every call between the two belongs inside it.
         composerImpl2.endReplaceableGroup(true);
         return Unit.INSTANCE;

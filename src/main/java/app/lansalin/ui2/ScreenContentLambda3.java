@@ -390,7 +390,7 @@ public final class ScreenContentLambda3 implements kotlin.jvm.functions.Function
                             ArgPickerCall.mailRow(emailRow, (kotlin.jvm.functions.Function0) remembered, null, composer, 0);
                             // No divider is drawn after the row whose index equals r7.n_2.J(list).
                             // Every other mail row is followed by an inset divider.
-                            if (index != kotlin.collections.CollectionsKt.J(list)) {
+                            if (index != kotlin.collections.CollectionsKt.getLastIndex(list)) {
                                 ((androidx.compose.runtime.ComposerImpl) composer).startReplaceGroup(2039139436);
                                 AccountOption.insetDivider(null, ThemeDimens.screenPadding, composer, 0, 1);
                                 ((androidx.compose.runtime.ComposerImpl) composer).endReplaceGroup();

@@ -59,7 +59,7 @@ public final class SearchBarContent implements Function3 {
                 CompositionLocalMap currentCompositionLocalScope = composerImpl2.getCompositionLocalScope();
                 Modifier modifier = ComposedModifierKt.materialize(androidx.compose.ui.Modifier.Companion, composer);
                 ComposeUiNode.Companion.getClass();
-                Function0 constructor = ComposeUiNode.Companion.constructor;
+                Function0 constructor = ComposeUiNode.Companion.getConstructor();
                 // A node is created only while inserting. On recomposition the existing node is
                 // reused, so its state carries over.
                 composerImpl2.startReusableNode();
@@ -68,15 +68,15 @@ public final class SearchBarContent implements Function3 {
                 } else {
                     composerImpl2.useNode();
                 }
-                Updater.set(ComposeUiNode.Companion.setMeasurePolicy, rowPolicy, composer);
-                Updater.set(ComposeUiNode.Companion.setDensity, currentCompositionLocalScope, composer);
+                Updater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy, composer);
+                Updater.set(ComposeUiNode.Companion.getSetDensity(), currentCompositionLocalScope, composer);
                 Function2 reconciler = ComposeUiNode.Companion.setReconciler;
                 // The reconciler runs only for a new node or when the remembered compound key hash
                 // no longer matches.
                 if (composerImpl2.inserting || !Intrinsics.areEqual(composerImpl2.rememberedValue(), Integer.valueOf(compoundKeyHash))) {
                     BoolHashCombiner.reconcile(compoundKeyHash, composerImpl2, compoundKeyHash, reconciler);
                 }
-                Updater.set(ComposeUiNode.Companion.setModifier, modifier, composer);
+                Updater.set(ComposeUiNode.Companion.getSetModifier(), modifier, composer);
                 // The placeholder is only drawn while the query is empty.
                 if (this.query.length() == 0) {
                     // Both branches open a group, even the empty one, so the group layout stays

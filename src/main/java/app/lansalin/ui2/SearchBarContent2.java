@@ -149,7 +149,7 @@ public final class SearchBarContent2 implements kotlin.jvm.functions.Function2 {
                     m0.a_2.p(headerRowHash, composerImpl, headerRowHash, setHash);
                 }
                 app.theme.ComposeNodes.set(setModifier, headerRowModifier, composer);
-                androidx.compose.ui.Modifier weightedModifier = rowScope.a(modifier, 1.0F, true);
+                androidx.compose.ui.Modifier weightedModifier = rowScope.INSTANCE.weight(modifier, 1.0F, true);
                 androidx.compose.ui.layout.MeasurePolicy titleColumnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(top, start, composer, 0);
                 int titleColumnHash = composerImpl.getCompoundKeyHash();
                 androidx.compose.runtime.CompositionLocalMap titleColumnLocals = composerImpl.getCurrentCompositionLocalMap();
@@ -254,7 +254,7 @@ public final class SearchBarContent2 implements kotlin.jvm.functions.Function2 {
             }
             app.theme.ComposeNodes.set(setModifier, innerBoxModifier, composer);
             // icon receives the box scope with a changed value of 6.
-            icon.f(androidx.compose.foundation.layout.BoxScopeInstance.a, composer, scopeChanged);
+            icon.invoke(androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE, composer, scopeChanged);
             // The first p(true) closes the inner fill-size box and the second closes the bordered
             // field box. Each matches one Z() above.
             composerImpl.endNode();

@@ -76,8 +76,8 @@ public final class SearchToggleContent implements Function4 {
             int keyHash = composer.compoundKeyHash;
             CompositionLocalMap localMap = composer.currentLocalMap();
             Modifier materialized = ComposedModifierKt.materialize(rowModifier, composer);
-            ComposeUiNode.COMPANION.getClass();
-            Function0 constructor = ComposeUiNode.Companion.constructor;
+            ComposeUiNode.Companion.getClass();
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             // A node is created on first insertion and reused afterwards. The setters that follow
             // apply in both cases.
@@ -86,7 +86,7 @@ public final class SearchToggleContent implements Function4 {
             } else {
                 composer.useNode();
             }
-            Preconditions.set(ComposeUiNode.Companion.setMeasurePolicy, measurePolicy, composer);
+            Preconditions.set(ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy, composer);
             Preconditions.set(ComposeUiNode.Companion.setLocalMap, localMap, composer);
             Function2 setKeyHash = ComposeUiNode.Companion.setKeyHash;
             // The key hash is written only on insertion or when it differs from the remembered
@@ -94,7 +94,7 @@ public final class SearchToggleContent implements Function4 {
             if (composer.inserting || !Intrinsics.equal(composer.rememberedValue(), Integer.valueOf(keyHash))) {
                 BoolHashCombiner.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
-            Preconditions.set(ComposeUiNode.Companion.setModifier, materialized, composer);
+            Preconditions.set(ComposeUiNode.Companion.getSetModifier(), materialized, composer);
             // The search icon is built once and cached for later compositions.
             ImageVector searchIcon = CachedIcons.search;
             if (searchIcon == null) {

@@ -152,12 +152,12 @@ public final class SettingsComposeLambda implements Function3 {
 
                     float f = ThemeDimens.sheetInset;
                     Modifier fillWidth = app.theme.ComposeLayout.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), f, 0.0f, 2);
-                    MeasurePolicy rowPolicy = RowKt.rowPolicy(Arrangement.horizontalStart, Alignment.Companion.rowCenter, composer, 48);
+                    MeasurePolicy rowPolicy = RowKt.rowPolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.rowCenter, composer, 48);
                     SlotComposer composerImpl = (SlotComposer) composer;
                     int keyHash = composerImpl.compoundKeyHash;
                     LocalValueMap localMap = composerImpl.currentLocalMap();
                     Modifier modifier = ComposedModifierKt.materialize(fillWidth, composer);
-                    ComposeUiNode.COMPANION.getClass();
+                    ComposeUiNode.Companion.getClass();
                     Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
                     // A node is emitted in a fixed sequence: start a reusable node, create it when
                     // inserting or reuse it otherwise, then apply the measure policy, locals, key
@@ -170,7 +170,7 @@ public final class SettingsComposeLambda implements Function3 {
                     }
                     Preconditions.applySetter(ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy, composer);
                     Preconditions.applySetter(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap, composer);
-                    Function2 keyHashSetter = ComposeUiNode.Companion.SET_KEY_HASH;
+                    Function2 keyHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     // The key hash is written only on insertion or when it differs from the
                     // remembered value, so an unchanged node gets no redundant write.
                     if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(keyHash))) {
@@ -224,7 +224,7 @@ public final class SettingsComposeLambda implements Function3 {
                     Preconditions.applySetter(ComposeUiNode.Companion.getSetModifier(), modifier2, composer);
 
                     Modifier fillWidth2 = app.theme.ComposeLayout.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 0.0f, 0.0f, 0.0f, ThemeDimens.spacingSmall, 7);
-                    MeasurePolicy rowPolicyBottom = RowKt.rowPolicy(Arrangement.horizontalStart, Alignment.Companion.rowTop, composer, 0);
+                    MeasurePolicy rowPolicyBottom = RowKt.rowPolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.rowTop, composer, 0);
                     int keyHash3 = ((SlotComposer) composer).compoundKeyHash;
                     LocalValueMap localMap3 = ((SlotComposer) composer).currentLocalMap();
                     Modifier modifier3 = ComposedModifierKt.materialize(fillWidth2, composer);
@@ -258,11 +258,11 @@ public final class SettingsComposeLambda implements Function3 {
                     // displayed month are still drawn, with isCurrentMonth set to false.
                     for (int week = 0; week < 6; week++) {
                         Modifier fillWidth3 = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
-                        MeasurePolicy rowPolicyWeek = RowKt.rowPolicy(Arrangement.horizontalStart, Alignment.Companion.rowTop, composer, 0);
+                        MeasurePolicy rowPolicyWeek = RowKt.rowPolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.rowTop, composer, 0);
                         int weekKeyHash = ((SlotComposer) composer).compoundKeyHash;
                         LocalValueMap weekLocalMap = ((SlotComposer) composer).currentLocalMap();
                         Modifier modifier4 = ComposedModifierKt.materialize(fillWidth3, composer);
-                        ComposeUiNode.COMPANION.getClass();
+                        ComposeUiNode.Companion.getClass();
                         Function0 weekConstructor = ComposeUiNode.Companion.getConstructor();
                         ((SlotComposer) composer).startReusableNode();
                         if (((SlotComposer) composer).inserting) {
@@ -272,7 +272,7 @@ public final class SettingsComposeLambda implements Function3 {
                         }
                         Preconditions.applySetter(ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicyWeek, composer);
                         Preconditions.applySetter(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), weekLocalMap, composer);
-                        Function2 weekKeyHashSetter = ComposeUiNode.Companion.SET_KEY_HASH;
+                        Function2 weekKeyHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         if (((SlotComposer) composer).inserting || !Intrinsics.areEqual(((SlotComposer) composer).rememberedValue(), Integer.valueOf(weekKeyHash))) {
                             BoolHashCombiner.updateKeyHash(weekKeyHash, (SlotComposer) composer, weekKeyHash, weekKeyHashSetter);
                         }
@@ -467,7 +467,7 @@ public final class SettingsComposeLambda implements Function3 {
                     int hash = ((SlotComposer) composer).compoundKeyHash;
                     LocalValueMap boxLocalMap = ((SlotComposer) composer).currentLocalMap();
                     Modifier modifier5 = ComposedModifierKt.materialize(fillMax, composer);
-                    ComposeUiNode.COMPANION.getClass();
+                    ComposeUiNode.Companion.getClass();
                     Function0 boxConstructor = ComposeUiNode.Companion.getConstructor();
                     ((SlotComposer) composer).startReusableNode();
                     if (((SlotComposer) composer).inserting) {
@@ -477,7 +477,7 @@ public final class SettingsComposeLambda implements Function3 {
                     }
                     Preconditions.applySetter(ComposeUiNode.Companion.getSetMeasurePolicy(), boxPolicy, composer);
                     Preconditions.applySetter(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), boxLocalMap, composer);
-                    Function2 boxKeyHashSetter = ComposeUiNode.Companion.SET_KEY_HASH;
+                    Function2 boxKeyHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (((SlotComposer) composer).inserting || !Intrinsics.areEqual(((SlotComposer) composer).rememberedValue(), Integer.valueOf(hash))) {
                         BoolHashCombiner.updateKeyHash(hash, (SlotComposer) composer, hash, boxKeyHashSetter);
                     }
@@ -488,7 +488,7 @@ public final class SettingsComposeLambda implements Function3 {
                     // content branch.
                     if (uiState.loading) {
                         ((SlotComposer) composer).startReplaceGroup(-498449182);
-                        ProgressIndicatorKt.spinner(androidx.compose.foundation.layout.BoxScopeInstance.a.a(Alignment.Companion.boxCenter), 0L, 0.0f, 0L, 0, composer, 0, 30);
+                        ProgressIndicatorKt.spinner(androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE.a(Alignment.Companion.boxCenter), 0L, 0.0f, 0L, 0, composer, 0, 30);
                         ((SlotComposer) composer).endGroup(false);
                     } else if (uiState.noAccount) {
                         ((SlotComposer) composer).startReplaceGroup(-498446135);

@@ -282,7 +282,7 @@ public final class SettingsContent implements kotlin.jvm.functions.Function3 {
                         impl1.endNode();
                         androidx.compose.ui.Alignment horizontal = androidx.compose.ui.Alignment.Companion.getBottomCenter();
                         q0.i4_2.g(repository,
-                                androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.BoxScopeInstance.a.a(horizontal),
+                                androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE.a(horizontal),
                                 padding), null, c, 6);
                         impl1.endNode();
                     }

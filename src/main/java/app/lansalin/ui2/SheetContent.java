@@ -179,7 +179,7 @@ public final class SheetContent implements kotlin.jvm.functions.Function2 {
                     if (ordinal != 1 && ordinal != 2) {
                         throw new g5.c_2(0);
                     }
-                    firstPaneBase = rowScope.a(emptyModifier, 1.0F, true);
+                    firstPaneBase = rowScope.INSTANCE.weight(emptyModifier, 1.0F, true);
                 } else {
                     firstPaneBase = app.theme.ComposeLayout.width(emptyModifier, ThemeDimens.primaryPaneWidth);
                 }
@@ -252,10 +252,10 @@ public final class SheetContent implements kotlin.jvm.functions.Function2 {
                         if (secondOrdinal != 2) {
                             throw new g5.c_2(0);
                         }
-                        secondPaneBase = rowScope.a(emptyModifier, 1.0F, true);
+                        secondPaneBase = rowScope.INSTANCE.weight(emptyModifier, 1.0F, true);
                     }
                 } else {
-                    secondPaneBase = rowScope.a(emptyModifier, 1.0F, true);
+                    secondPaneBase = rowScope.INSTANCE.weight(emptyModifier, 1.0F, true);
                 }
                 androidx.compose.ui.Modifier secondPaneModifier = secondPaneBase.k(fillPane);
                 androidx.compose.ui.layout.MeasurePolicy secondPanePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(boxAlignment, false);
@@ -295,7 +295,7 @@ public final class SheetContent implements kotlin.jvm.functions.Function2 {
             float edgePadding;
             // The first two padding values are 0, and only the last two use screenPadding.
             androidx.compose.ui.Modifier buttonModifier = app.theme.ComposeLayout.padding(
-                    androidx.compose.foundation.layout.BoxScopeInstance.a.a(buttonAlignment), 0.0F, 0.0F,
+                    androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE.a(buttonAlignment), 0.0F, 0.0F,
                     edgePadding = ThemeSpacing.screenPadding, edgePadding, 3);
             SearchUi.AddActionButton(onClose, buttonModifier, destination, composer, 0);
             // This closes the root box opened before the column.

@@ -30,7 +30,7 @@ public final class StarToggleAction implements Function0 {
             case 0: {
                 Set set = (Set) this.$target;
                 // When the flag is true, the passed set is ignored and w_2.g is handed on instead.
-                Set selection = this.$currentStarredState ? kotlin.collections.EmptySet.g : set;
+                Set selection = this.$currentStarredState ? kotlin.collections.EmptySet.INSTANCE : set;
                 this.$onMessageAction.invoke(selection);
                 break;
             }

@@ -291,7 +291,7 @@ public abstract class SwipeRowKt {
             kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
             app.theme.ComposeNodes.set(setModifier, boxModifier, composerImpl);
             float iconTravel = ((Density) composerImpl.consume(localDensity)).toPx(actionWidth);
-            androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.a;
+            androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
             if (startAction == null) {
                 composerImpl.startReplaceGroup(845413364);
                 composerImpl.end(false);

@@ -48,12 +48,12 @@ public final class TimeLabelBox implements Function3 {
             // Compact means the scope's b() is below cellHeight. Float.compare puts NaN above
             // every value, so NaN never counts as compact.
             boolean compact = Float.compare(scope.b(), CalendarScreensKt.cellHeight) < 0;
-            MeasurePolicy measurePolicy = ColumnKt.column(Arrangement.top, Alignment.Companion.start, composer, 0);
+            MeasurePolicy measurePolicy = ColumnKt.column(Arrangement.INSTANCE.getTop(), Alignment.Companion.start, composer, 0);
             int keyHash = composer.compoundKeyHash;
             CompositionLocalMap localMap = composer.currentLocalMap();
             Modifier modifier = ComposedModifierKt.materialize(Modifier.Companion, composer);
-            ComposeUiNode.COMPANION.getClass();
-            Function0 constructor = ComposeUiNode.Companion.constructor;
+            ComposeUiNode.Companion.getClass();
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             // A node is created on first insertion and reused on later compositions. The setters
             // below then update it either way.
@@ -62,7 +62,7 @@ public final class TimeLabelBox implements Function3 {
             } else {
                 composer.useNode();
             }
-            Preconditions.set(ComposeUiNode.Companion.setMeasurePolicy, measurePolicy, composer);
+            Preconditions.set(ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy, composer);
             Preconditions.set(ComposeUiNode.Companion.setLocalMap, localMap, composer);
             Function2 setKeyHash = ComposeUiNode.Companion.setKeyHash;
             // The key hash is written only on insertion or when it differs from the remembered
@@ -70,7 +70,7 @@ public final class TimeLabelBox implements Function3 {
             if (composer.inserting || !Intrinsics.equal(composer.rememberedValue(), Integer.valueOf(keyHash))) {
                 BoolHashCombiner.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
-            Preconditions.set(ComposeUiNode.Companion.setModifier, modifier, composer);
+            Preconditions.set(ComposeUiNode.Companion.getSetModifier(), modifier, composer);
             LansalinEvent lansalinEvent = this.timeInfo;
             String title = lansalinEvent.title;
             LocalTime start = lansalinEvent.start;

@@ -146,7 +146,7 @@ public final class WeightedRowComposable implements kotlin.jvm.functions.Functio
                 m0.a_2.p(cardKeyHash, composerImpl, cardKeyHash, setKeyHash);
             }
             app.theme.ComposeNodes.set(setModifier, cardContentModifier, composer);
-            androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.a;
+            androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
             this.iconContent.invoke(boxScope, composer, 6);
             // This closes the card node, so the row that follows is its sibling rather than its
             // child.
