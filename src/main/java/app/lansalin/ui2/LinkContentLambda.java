@@ -156,11 +156,11 @@ public final class LinkContentLambda implements kotlin.jvm.functions.Function3 {
                             app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), m, composerImpl);
 
                             androidx.compose.foundation.layout.RowScopeInstance rowScope = androidx.compose.foundation.layout.RowScopeInstance.INSTANCE;
-                            androidx.compose.ui.Modifier monthSection = rowScope.INSTANCE.weight(modifierCompanion, 2.0f, true);
+                            androidx.compose.ui.Modifier monthSection = rowScope.weight(modifierCompanion, 2.0f, true);
                             FillElement fillElement = androidx.compose.foundation.layout.FillElement.Companion.height(1.0F);
                             CalendarScreensKt.MonthView(month, selectedDate, weekStart, onValueChange, true, monthSection.k(fillElement), false, composerImpl, 24576, 64);
                             androidx.compose.foundation.layout.BoxKt.a(app.theme.ComposeLayout.background(app.theme.ComposeLayout.width(app.theme.ComposeLayout.padding(modifierCompanion, 0.0f, ThemeDimens.verticalPadding, 1), ThemeSpacing.hairline).k(fillElement), dividerColor, borderShape), composerImpl, 0);
-                            CalendarScreensKt.DayAgenda(weekStart, days, onDay, url, rowScope.INSTANCE.weight(modifierCompanion, 1.0f, true).k(fillElement), composerImpl, 0);
+                            CalendarScreensKt.DayAgenda(weekStart, days, onDay, url, rowScope.weight(modifierCompanion, 1.0f, true).k(fillElement), composerImpl, 0);
                             // p(true) closes what Z() opened and must come before the p(false)
                             // that matches V. Swapping them breaks the pairing.
                             composerImpl.endNode();

@@ -433,7 +433,7 @@ public abstract class NavigationMenus {
             float iconGap = ThemeDimens.iconGap;
             androidx.compose.ui.Modifier titlePadding = app.theme.ComposeLayout.padding(companion, iconGap, 0.0F, 0.0F, 0.0F, 14);
             androidx.compose.foundation.layout.RowScopeInstance rowScope = androidx.compose.foundation.layout.RowScopeInstance.INSTANCE;
-            androidx.compose.ui.Modifier titleModifier = rowScope.INSTANCE.weight(titlePadding, 1.0F, true);
+            androidx.compose.ui.Modifier titleModifier = rowScope.weight(titlePadding, 1.0F, true);
             androidx.compose.ui.text.TextStyle titleStyle = TextStyles.title;
             app.theme.ComposeText.text("Appearance", titleModifier, colors.textPrimary, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composerImpl, 6, 0, 65528);
             // The caption appears only in auto mode and names the mode in effect, for example
@@ -500,7 +500,7 @@ public abstract class NavigationMenus {
                 onAuto = new OptionPicker(14, onSelectMode);
                 composerImpl.updateRememberedValue(onAuto);
             }
-            MenuItem("Auto", autoMode, (kotlin.jvm.functions.Function0) onAuto, rowScope.INSTANCE.weight(companion, 1.0F, true), composerImpl, dirty & 0x70 | 6);
+            MenuItem("Auto", autoMode, (kotlin.jvm.functions.Function0) onAuto, rowScope.weight(companion, 1.0F, true), composerImpl, dirty & 0x70 | 6);
             composerImpl.startReplaceGroup(-655595795);
             f8.b_2 modes = new f8.b_2(6, ThemeMode.entries);
             while (modes.hasNext()) {
@@ -530,7 +530,7 @@ public abstract class NavigationMenus {
                     onOption = new ActionLambda(15, onSelectMode, option);
                     composerImpl.updateRememberedValue(onOption);
                 }
-                MenuItem(optionLabel, selected, (kotlin.jvm.functions.Function0) onOption, rowScope.INSTANCE.weight(companion, 1.0F, true), composerImpl, 0);
+                MenuItem(optionLabel, selected, (kotlin.jvm.functions.Function0) onOption, rowScope.weight(companion, 1.0F, true), composerImpl, 0);
             }
             composerImpl.endReplaceGroup();
             composerImpl.endNode();

@@ -149,7 +149,7 @@ public final class SearchBarContent2 implements kotlin.jvm.functions.Function2 {
                     m0.a_2.p(headerRowHash, composerImpl, headerRowHash, setHash);
                 }
                 app.theme.ComposeNodes.set(setModifier, headerRowModifier, composer);
-                androidx.compose.ui.Modifier weightedModifier = rowScope.INSTANCE.weight(modifier, 1.0F, true);
+                androidx.compose.ui.Modifier weightedModifier = rowScope.weight(modifier, 1.0F, true);
                 androidx.compose.ui.layout.MeasurePolicy titleColumnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(top, start, composer, 0);
                 int titleColumnHash = composerImpl.getCompoundKeyHash();
                 androidx.compose.runtime.CompositionLocalMap titleColumnLocals = composerImpl.getCurrentCompositionLocalMap();

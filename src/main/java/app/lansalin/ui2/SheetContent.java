@@ -179,7 +179,7 @@ public final class SheetContent implements kotlin.jvm.functions.Function2 {
                     if (ordinal != 1 && ordinal != 2) {
                         throw new g5.c_2(0);
                     }
-                    firstPaneBase = rowScope.INSTANCE.weight(emptyModifier, 1.0F, true);
+                    firstPaneBase = rowScope.weight(emptyModifier, 1.0F, true);
                 } else {
                     firstPaneBase = app.theme.ComposeLayout.width(emptyModifier, ThemeDimens.primaryPaneWidth);
                 }
@@ -252,10 +252,10 @@ public final class SheetContent implements kotlin.jvm.functions.Function2 {
                         if (secondOrdinal != 2) {
                             throw new g5.c_2(0);
                         }
-                        secondPaneBase = rowScope.INSTANCE.weight(emptyModifier, 1.0F, true);
+                        secondPaneBase = rowScope.weight(emptyModifier, 1.0F, true);
                     }
                 } else {
-                    secondPaneBase = rowScope.INSTANCE.weight(emptyModifier, 1.0F, true);
+                    secondPaneBase = rowScope.weight(emptyModifier, 1.0F, true);
                 }
                 androidx.compose.ui.Modifier secondPaneModifier = secondPaneBase.k(fillPane);
                 androidx.compose.ui.layout.MeasurePolicy secondPanePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(boxAlignment, false);
