@@ -56,7 +56,7 @@ public final class ListContentLambda implements kotlin.jvm.functions.Function1 {
     }
 
     @Override
-    public final Object j(Object p) {
+    public final Object invoke(Object p) {
         switch (this.mode) {
             case 0: {
                 List list = this.$onAction;
@@ -75,8 +75,8 @@ public final class ListContentLambda implements kotlin.jvm.functions.Function1 {
                         throw null;
                     }
                     kotlin.Pair pair = (kotlin.Pair) obj;
-                    LocalDate finishedInstant = (LocalDate) pair.g;
-                    List items = (List) pair.h;
+                    LocalDate finishedInstant = (LocalDate) pair.getFirst();
+                    List items = (List) pair.getSecond();
                     // A divider goes between days, never before the first day.
                     if (i > 0) {
                         // Keys are built from the date alone, so two pairs with the same date
@@ -94,7 +94,7 @@ public final class ListContentLambda implements kotlin.jvm.functions.Function1 {
                     }
                     i = i2;
                 }
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 Map map = (Map) this.$data;
@@ -104,9 +104,9 @@ public final class ListContentLambda implements kotlin.jvm.functions.Function1 {
                 a0.k_2 $this$LazyColumn2 = (a0.k_2) p;
                 kotlin.jvm.internal.Intrinsics.f($this$LazyColumn2, "$this$LazyColumn");
                 ArrayList arrayList = new ArrayList();
-                // Sections follow the order of MessageSection.ordered, and AUTOMATED is always
+                // Sections follow the order of MessageSection.entries, and AUTOMATED is always
                 // left out.
-                Iterator it = MessageSection.ordered.iterator();
+                Iterator it = MessageSection.entries.iterator();
                 while (it.hasNext()) {
                     Object next = it.next();
                     if ((MessageSection) next != MessageSection.AUTOMATED) {
@@ -120,7 +120,7 @@ public final class ListContentLambda implements kotlin.jvm.functions.Function1 {
                     // A section missing from the map falls back to r7.u_2.g and then goes through
                     // the isEmpty check.
                     if (list3 == null) {
-                        list3 = kotlin.collections.EmptyList.g;
+                        list3 = kotlin.collections.EmptyList.INSTANCE;
                     }
                     List childrenOf = list3;
                     // A section with no rows emits nothing, not even its label.
@@ -134,7 +134,7 @@ public final class ListContentLambda implements kotlin.jvm.functions.Function1 {
                         $this$LazyColumn2.W(size2, switchLambda, contentTypeLambda, composableLambdaInstance);
                     }
                 }
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 LansalinFolder folder = (LansalinFolder) this.$data;
@@ -144,16 +144,16 @@ public final class ListContentLambda implements kotlin.jvm.functions.Function1 {
                 // Rename path, taken by any mode other than 0 and 1. Here $items holds the rename
                 // callback.
                 String name = (String) p;
-                kotlin.jvm.internal.Intrinsics.f(name, "name");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(name, "name");
                 String id = folder.id;
                 // The updated list goes to $items before the Rename event reaches the callback.
                 // Both dialogs are dismissed only after both calls return, so an exception in
                 // either one leaves them open.
                 ArrayList renamedList = AccountOption.updateFolder(this.$onAction, id, new AccountStoreAction(name, 22));
-                this.$items.j(renamedList);
-                blockAction3.j(new Rename(id, name));
+                this.$items.invoke(renamedList);
+                blockAction3.invoke(new Rename(id, name));
                 AccountOption.dismissDialogs(mutableState2, mutableState3);
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -91,7 +91,7 @@ public final class ScreenContentLambda2 implements Function3 {
             ComposerImpl composerImpl = (ComposerImpl) composer;
             if (composerImpl.skipping()) {
                 composerImpl.skipToGroupEnd();
-                return Unit.instance;
+                return Unit.INSTANCE;
             }
         }
         EmptyMarker empty = Empty.instance;
@@ -213,7 +213,7 @@ public final class ScreenContentLambda2 implements Function3 {
                 (Function0) onBold, (Function0) onItalic, (Function0) onUnderline, (Function0) onStrike, (Function0) onBullet, (Function0) onNumbered,
                 (Function0) onQuote, (Function0) onHeading1, (Function0) onHeading2, (Function0) setStateAction, (Function0) textFieldStateUpdate, null,
                 composerImpl, 0);
-        return Unit.instance;
+        return Unit.INSTANCE;
     }
 
     private Object detailFrameContent(Function1 contactAction, Contact contact, DetailState detailState, Function1 blockAction, DetailFrameScope detailFrameScope, Composer composer, int changed) {
@@ -226,12 +226,12 @@ public final class ScreenContentLambda2 implements Function3 {
             ComposerImpl composerImpl = (ComposerImpl) composer;
             if (composerImpl.skipping()) {
                 composerImpl.skipToGroupEnd();
-                return Unit.instance;
+                return Unit.INSTANCE;
             }
         }
         // Weight 1 with fill takes all space left in the frame, so the edit button after it keeps
         // its own size at the end.
-        Modifier weight = detailFrameScope.weight(Modifier.Companion.instance, 1.0f, true);
+        Modifier weight = detailFrameScope.weight(Modifier.Companion, 1.0f, true);
         AccountOption.Box(weight, ComposableLambdaKt.composableLambda(1040927236, new DetailBodyContent(detailState, contact, blockAction, 2), composer), composer, 48);
         ImageVector editIcon = AppUtilsKt.getEditIcon();
         ComposerImpl composerImpl2 = (ComposerImpl) composer;
@@ -242,7 +242,7 @@ public final class ScreenContentLambda2 implements Function3 {
             composerImpl2.updateRememberedValue(rememberedValue);
         }
         AccountOption.IconButton(editIcon, "Edit", (Function0) rememberedValue, null, composerImpl2, 48, 8);
-        return Unit.instance;
+        return Unit.INSTANCE;
     }
 
     private Object filterSheetContent(FilterState filterState, Function1 blockAction, List list, Function0 action, Composer composer, int changed) {
@@ -250,7 +250,7 @@ public final class ScreenContentLambda2 implements Function3 {
             ComposerImpl composerImpl = (ComposerImpl) composer;
             if (composerImpl.skipping()) {
                 composerImpl.skipToGroupEnd();
-                return Unit.instance;
+                return Unit.INSTANCE;
             }
         }
         // The subtitle switches with filterState.isEmpty(), the same test that decides below
@@ -378,7 +378,7 @@ public final class ScreenContentLambda2 implements Function3 {
             composerImpl2.endReplaceableGroup(false);
         }
         ModalComponents.VerticalSpacer(0, composerImpl2);
-        return Unit.instance;
+        return Unit.INSTANCE;
     }
 
     private Object filterRuleContent(MutableState ruleState, List list, List secondList, Function0 action, PaddingValues paddingValues, Composer composer, int changed) {
@@ -389,7 +389,7 @@ public final class ScreenContentLambda2 implements Function3 {
             ComposerImpl composerImpl = (ComposerImpl) composer;
             if (composerImpl.skipping()) {
                 composerImpl.skipToGroupEnd();
-                return Unit.instance;
+                return Unit.INSTANCE;
             }
         }
         Modifier verticalScroll = PushUtils.verticalScroll(BoxKt.boxModifier(PaddingKt.padding(SizeKt.c, paddingValues)), PushUtils.rememberOffsetState(composer));
@@ -418,7 +418,7 @@ public final class ScreenContentLambda2 implements Function3 {
         }
         Preconditions.set(ComposeUiNode.Companion.SetModifier, materialize, composer);
         String str = ((FilterRule) ruleState.getValue()).name;
-        Modifier fieldModifier = PaddingKt.l(SizeKt.fillMaxWidth(Modifier.Companion.instance, 1.0f), 16, 8);
+        Modifier fieldModifier = PaddingKt.l(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 16, 8);
         Object rememberedValue = composerImpl2.rememberedValue();
         // Remembered with no key, this setter captures the ruleState of the first pass. The same
         // state object must be passed on every later pass.
@@ -443,11 +443,11 @@ public final class ScreenContentLambda2 implements Function3 {
             composerImpl2.updateRememberedValue(rememberedValue3);
         }
         SettingsScreensKt.ThenSection(filterRule2, list, secondList, (Function1) rememberedValue3, composer, 3072);
-        MaterialComponents.TextButton(action, PaddingKt.l(Modifier.Companion.instance, 16, 8), false, null, null, null, SettingsScreensKt.textButtonLabel, composer, 805306416, 508);
-        BoxKt.Spacer(PaddingKt.o(Modifier.Companion.instance, 0, 0, 0, 24, 7), composer);
+        MaterialComponents.TextButton(action, PaddingKt.l(Modifier.Companion, 16, 8), false, null, null, null, SettingsScreensKt.textButtonLabel, composer, 805306416, 508);
+        BoxKt.Spacer(PaddingKt.o(Modifier.Companion, 0, 0, 0, 24, 7), composer);
         // Closes the column opened by startNode. Every call between the two belongs inside it.
         composerImpl2.endReplaceableGroup(true);
-        return Unit.instance;
+        return Unit.INSTANCE;
     }
 
     private Object storageContent(ReadableState storageState, ReadableState maintenanceState, MutableState dialogState, SettingsViewModel2 viewModel, PaddingValues paddingValues, Composer composer, int changed) {
@@ -458,7 +458,7 @@ public final class ScreenContentLambda2 implements Function3 {
             ComposerImpl composerImpl = (ComposerImpl) composer;
             if (composerImpl.skipping()) {
                 composerImpl.skipToGroupEnd();
-                return Unit.instance;
+                return Unit.INSTANCE;
             }
         }
         // Padding from the scope is applied before scrolling, so the scrolled content stays inside
@@ -521,7 +521,7 @@ public final class ScreenContentLambda2 implements Function3 {
             composerImpl2.startReplaceableGroup(-912414674);
             composerImpl2.endReplaceableGroup(false);
         }
-        return Unit.instance;
+        return Unit.INSTANCE;
     }
 
     @Override
