@@ -52,4 +52,22 @@ class AccountStoreTest {
         assertNull(store.getCurrentId())
         assertNull(store.getAccountInfo(id))
     }
+
+    @Test
+    fun subAccountsOfALoginShareItsSecretAndFollowTheSession() {
+        TestKeyStore.install()
+        val store = AccountStore(context)
+        val parent = AccountStore.createAccount(store, "https://mail.example.org", "ann", "pw", "Ann", null, 0, null, null, 0, null, "", 4080)
+        val main = DiscoveredMailAccount("A1", "Ann")
+        assertEquals(emptyList<String>(), store.syncLoginAccounts(parent, arrayListOf(main, DiscoveredMailAccount("A2", "Shared"))))
+        assertEquals("A1", store.findAccount(parent)!!.jmapAccountId)
+        val child = store.getAccountsByLogin(parent).single() as StoredAccount
+        assertEquals("Shared", child.name)
+        assertEquals("A2", store.getAccountInfo(child.id)!!.jmapAccountId)
+        assertEquals("pw", store.getAccountInfo(child.id)!!.password)
+
+        // The shared account is gone from the session: its sub-account is removed.
+        assertEquals(listOf(child.id), store.syncLoginAccounts(parent, arrayListOf(main)))
+        assertEquals(listOf(parent), store.loadAccounts().map { (it as StoredAccount).id })
+    }
 }
