@@ -93,7 +93,7 @@ class SessionState(context: Context) : PgpSettings {
     scope.launch { deliveryModeState.value = deliveryMode.first() }
   }
 
-  val notificationContent: Flow<NotificationContent> = dataStore.data.map { prefs -> prefs[NOTIFICATION_CONTENT]?.let { runCatching { NotificationContent.valueOf(it) }.getOrNull() } ?: NotificationContent.entries.first() }
+  val notificationContent: Flow<NotificationContentLevel> = dataStore.data.map { prefs -> prefs[NOTIFICATION_CONTENT]?.let { runCatching { NotificationContentLevel.valueOf(it) }.getOrNull() } ?: NotificationContentLevel.entries.first() }
   /**
    * Stored JSON that fails to decode as a `List<MailTag>` reads as an empty list, not an error.
    */
@@ -166,7 +166,7 @@ class SessionState(context: Context) : PgpSettings {
     deliveryModeState.value = value
   }
 
-  suspend fun setNotificationContent(value: NotificationContent) { dataStore.edit { prefs -> prefs[NOTIFICATION_CONTENT] = value.name } }
+  suspend fun setNotificationContent(value: NotificationContentLevel) { dataStore.edit { prefs -> prefs[NOTIFICATION_CONTENT] = value.name } }
   suspend fun setMailTagsList(value: List<MailTag>) { dataStore.edit { prefs -> prefs[MAIL_TAGS] = Json.encodeToString(value) } }
   suspend fun setQuietHoursEnabled(value: Boolean) { dataStore.edit { prefs -> prefs[QUIET_HOURS_ENABLED] = value } }
   suspend fun setQuietHoursStart(value: Int) { dataStore.edit { prefs -> prefs[QUIET_HOURS_START] = value } }
@@ -294,7 +294,7 @@ class SessionState(context: Context) : PgpSettings {
     backup.signatureDelimiter?.let { setSignatureDelimiter(it) }
     // This goes through `setDeliveryMode`, so `deliveryModeState` is updated as well as storage.
     backup.deliveryMode?.let { name -> runCatching { DeliveryMode.valueOf(name) }.getOrNull()?.let { setDeliveryMode(it) } }
-    backup.notificationContent?.let { name -> runCatching { NotificationContent.valueOf(name) }.getOrNull()?.let { setNotificationContent(it) } }
+    backup.notificationContent?.let { name -> runCatching { NotificationContentLevel.valueOf(name) }.getOrNull()?.let { setNotificationContent(it) } }
     // The stored tag list is replaced wholesale by the backup's list, without slugify or duplicate
     // checks.
     backup.mailTags?.let { setMailTagsList(it) }
