@@ -30,10 +30,10 @@ public final class ResumeNavigationTask implements kotlin.jvm.functions.Function
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(entry, "<this>");
                     // If this runs again after the entry has left the resumed state, for example
                     // during a transition, the check is false and nothing happens.
-                    if (entry.n.d == androidx.lifecycle.Lifecycle.State.RESUMED) {
+                    if (entry.getLifecycle().getCurrentState() == androidx.lifecycle.Lifecycle.State.RESUMED) {
                         // Sections 0, 7, 8 and 10 through 18 all call l() on the navigator and
                         // pass no route string.
-                        navigator.l();
+                        navigator.popBackStack();
                     }
                     // Every branch returns the same shared value whether or not it navigated, so a
                     // caller cannot tell a skipped step from a performed one.
@@ -43,9 +43,9 @@ public final class ResumeNavigationTask implements kotlin.jvm.functions.Function
                 {
                     androidx.navigation.NavBackStackEntry entry = owner;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(entry, "<this>");
-                    if (entry.n.d == androidx.lifecycle.Lifecycle.State.RESUMED) {
+                    if (entry.getLifecycle().getCurrentState() == androidx.lifecycle.Lifecycle.State.RESUMED) {
                         // Sections 1 to 6, 9 and 19 to 23 each pass a different route string to k.
-                        androidx.navigation.NavController.k(navigator, "vacation");
+                        navigator.navigate("vacation");
                     }
                     return kotlin.Unit.INSTANCE;
                 }
@@ -53,8 +53,8 @@ public final class ResumeNavigationTask implements kotlin.jvm.functions.Function
                 {
                     androidx.navigation.NavBackStackEntry entry = owner;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(entry, "<this>");
-                    if (entry.n.d == androidx.lifecycle.Lifecycle.State.RESUMED) {
-                        androidx.navigation.NavController.k(navigator, "filters");
+                    if (entry.getLifecycle().getCurrentState() == androidx.lifecycle.Lifecycle.State.RESUMED) {
+                        navigator.navigate("filters");
                     }
                     return kotlin.Unit.INSTANCE;
                 }
@@ -62,8 +62,8 @@ public final class ResumeNavigationTask implements kotlin.jvm.functions.Function
                 {
                     androidx.navigation.NavBackStackEntry entry = owner;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(entry, "<this>");
-                    if (entry.n.d == androidx.lifecycle.Lifecycle.State.RESUMED) {
-                        androidx.navigation.NavController.k(navigator, "tags");
+                    if (entry.getLifecycle().getCurrentState() == androidx.lifecycle.Lifecycle.State.RESUMED) {
+                        navigator.navigate("tags");
                     }
                     return kotlin.Unit.INSTANCE;
                 }
@@ -71,8 +71,8 @@ public final class ResumeNavigationTask implements kotlin.jvm.functions.Function
                 {
                     androidx.navigation.NavBackStackEntry entry = owner;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(entry, "<this>");
-                    if (entry.n.d == androidx.lifecycle.Lifecycle.State.RESUMED) {
-                        androidx.navigation.NavController.k(navigator, "privacy");
+                    if (entry.getLifecycle().getCurrentState() == androidx.lifecycle.Lifecycle.State.RESUMED) {
+                        navigator.navigate("privacy");
                     }
                     return kotlin.Unit.INSTANCE;
                 }
@@ -80,8 +80,8 @@ public final class ResumeNavigationTask implements kotlin.jvm.functions.Function
                 {
                     androidx.navigation.NavBackStackEntry entry = owner;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(entry, "<this>");
-                    if (entry.n.d == androidx.lifecycle.Lifecycle.State.RESUMED) {
-                        androidx.navigation.NavController.k(navigator, "storage");
+                    if (entry.getLifecycle().getCurrentState() == androidx.lifecycle.Lifecycle.State.RESUMED) {
+                        navigator.navigate("storage");
                     }
                     return kotlin.Unit.INSTANCE;
                 }
@@ -89,8 +89,8 @@ public final class ResumeNavigationTask implements kotlin.jvm.functions.Function
                 {
                     androidx.navigation.NavBackStackEntry entry = owner;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(entry, "<this>");
-                    if (entry.n.d == androidx.lifecycle.Lifecycle.State.RESUMED) {
-                        androidx.navigation.NavController.k(navigator, "backup");
+                    if (entry.getLifecycle().getCurrentState() == androidx.lifecycle.Lifecycle.State.RESUMED) {
+                        navigator.navigate("backup");
                     }
                     return kotlin.Unit.INSTANCE;
                 }
@@ -98,8 +98,8 @@ public final class ResumeNavigationTask implements kotlin.jvm.functions.Function
                 {
                     androidx.navigation.NavBackStackEntry entry = owner;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(entry, "<this>");
-                    if (entry.n.d == androidx.lifecycle.Lifecycle.State.RESUMED) {
-                        navigator.l();
+                    if (entry.getLifecycle().getCurrentState() == androidx.lifecycle.Lifecycle.State.RESUMED) {
+                        navigator.popBackStack();
                     }
                     return kotlin.Unit.INSTANCE;
                 }
@@ -107,8 +107,8 @@ public final class ResumeNavigationTask implements kotlin.jvm.functions.Function
                 {
                     androidx.navigation.NavBackStackEntry entry = owner;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(entry, "<this>");
-                    if (entry.n.d == androidx.lifecycle.Lifecycle.State.RESUMED) {
-                        navigator.l();
+                    if (entry.getLifecycle().getCurrentState() == androidx.lifecycle.Lifecycle.State.RESUMED) {
+                        navigator.popBackStack();
                     }
                     return kotlin.Unit.INSTANCE;
                 }
@@ -116,8 +116,8 @@ public final class ResumeNavigationTask implements kotlin.jvm.functions.Function
                 {
                     androidx.navigation.NavBackStackEntry entry = owner;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(entry, "<this>");
-                    if (entry.n.d == androidx.lifecycle.Lifecycle.State.RESUMED) {
-                        androidx.navigation.NavController.k(navigator, "addAccount");
+                    if (entry.getLifecycle().getCurrentState() == androidx.lifecycle.Lifecycle.State.RESUMED) {
+                        navigator.navigate("addAccount");
                     }
                     return kotlin.Unit.INSTANCE;
                 }
@@ -125,8 +125,8 @@ public final class ResumeNavigationTask implements kotlin.jvm.functions.Function
                 {
                     androidx.navigation.NavBackStackEntry entry = owner;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(entry, "<this>");
-                    if (entry.n.d == androidx.lifecycle.Lifecycle.State.RESUMED) {
-                        navigator.l();
+                    if (entry.getLifecycle().getCurrentState() == androidx.lifecycle.Lifecycle.State.RESUMED) {
+                        navigator.popBackStack();
                     }
                     return kotlin.Unit.INSTANCE;
                 }
@@ -134,8 +134,8 @@ public final class ResumeNavigationTask implements kotlin.jvm.functions.Function
                 {
                     androidx.navigation.NavBackStackEntry entry = owner;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(entry, "<this>");
-                    if (entry.n.d == androidx.lifecycle.Lifecycle.State.RESUMED) {
-                        navigator.l();
+                    if (entry.getLifecycle().getCurrentState() == androidx.lifecycle.Lifecycle.State.RESUMED) {
+                        navigator.popBackStack();
                     }
                     return kotlin.Unit.INSTANCE;
                 }
@@ -143,8 +143,8 @@ public final class ResumeNavigationTask implements kotlin.jvm.functions.Function
                 {
                     androidx.navigation.NavBackStackEntry entry = owner;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(entry, "<this>");
-                    if (entry.n.d == androidx.lifecycle.Lifecycle.State.RESUMED) {
-                        navigator.l();
+                    if (entry.getLifecycle().getCurrentState() == androidx.lifecycle.Lifecycle.State.RESUMED) {
+                        navigator.popBackStack();
                     }
                     return kotlin.Unit.INSTANCE;
                 }
@@ -152,8 +152,8 @@ public final class ResumeNavigationTask implements kotlin.jvm.functions.Function
                 {
                     androidx.navigation.NavBackStackEntry entry = owner;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(entry, "<this>");
-                    if (entry.n.d == androidx.lifecycle.Lifecycle.State.RESUMED) {
-                        navigator.l();
+                    if (entry.getLifecycle().getCurrentState() == androidx.lifecycle.Lifecycle.State.RESUMED) {
+                        navigator.popBackStack();
                     }
                     return kotlin.Unit.INSTANCE;
                 }
@@ -161,8 +161,8 @@ public final class ResumeNavigationTask implements kotlin.jvm.functions.Function
                 {
                     androidx.navigation.NavBackStackEntry entry = owner;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(entry, "<this>");
-                    if (entry.n.d == androidx.lifecycle.Lifecycle.State.RESUMED) {
-                        navigator.l();
+                    if (entry.getLifecycle().getCurrentState() == androidx.lifecycle.Lifecycle.State.RESUMED) {
+                        navigator.popBackStack();
                     }
                     return kotlin.Unit.INSTANCE;
                 }
@@ -170,8 +170,8 @@ public final class ResumeNavigationTask implements kotlin.jvm.functions.Function
                 {
                     androidx.navigation.NavBackStackEntry entry = owner;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(entry, "<this>");
-                    if (entry.n.d == androidx.lifecycle.Lifecycle.State.RESUMED) {
-                        navigator.l();
+                    if (entry.getLifecycle().getCurrentState() == androidx.lifecycle.Lifecycle.State.RESUMED) {
+                        navigator.popBackStack();
                     }
                     return kotlin.Unit.INSTANCE;
                 }
@@ -179,8 +179,8 @@ public final class ResumeNavigationTask implements kotlin.jvm.functions.Function
                 {
                     androidx.navigation.NavBackStackEntry entry = owner;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(entry, "<this>");
-                    if (entry.n.d == androidx.lifecycle.Lifecycle.State.RESUMED) {
-                        navigator.l();
+                    if (entry.getLifecycle().getCurrentState() == androidx.lifecycle.Lifecycle.State.RESUMED) {
+                        navigator.popBackStack();
                     }
                     return kotlin.Unit.INSTANCE;
                 }
@@ -188,8 +188,8 @@ public final class ResumeNavigationTask implements kotlin.jvm.functions.Function
                 {
                     androidx.navigation.NavBackStackEntry entry = owner;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(entry, "<this>");
-                    if (entry.n.d == androidx.lifecycle.Lifecycle.State.RESUMED) {
-                        navigator.l();
+                    if (entry.getLifecycle().getCurrentState() == androidx.lifecycle.Lifecycle.State.RESUMED) {
+                        navigator.popBackStack();
                     }
                     return kotlin.Unit.INSTANCE;
                 }
@@ -197,8 +197,8 @@ public final class ResumeNavigationTask implements kotlin.jvm.functions.Function
                 {
                     androidx.navigation.NavBackStackEntry entry = owner;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(entry, "<this>");
-                    if (entry.n.d == androidx.lifecycle.Lifecycle.State.RESUMED) {
-                        navigator.l();
+                    if (entry.getLifecycle().getCurrentState() == androidx.lifecycle.Lifecycle.State.RESUMED) {
+                        navigator.popBackStack();
                     }
                     return kotlin.Unit.INSTANCE;
                 }
@@ -206,10 +206,10 @@ public final class ResumeNavigationTask implements kotlin.jvm.functions.Function
                 {
                     androidx.navigation.NavBackStackEntry entry = owner;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(entry, "<this>");
-                    if (entry.n.d == androidx.lifecycle.Lifecycle.State.RESUMED) {
+                    if (entry.getLifecycle().getCurrentState() == androidx.lifecycle.Lifecycle.State.RESUMED) {
                         // Route strings are passed exactly as written, so renaming one changes
                         // which destination is requested.
-                        androidx.navigation.NavController.k(navigator, "allowed-senders");
+                        navigator.navigate("allowed-senders");
                     }
                     return kotlin.Unit.INSTANCE;
                 }
@@ -217,8 +217,8 @@ public final class ResumeNavigationTask implements kotlin.jvm.functions.Function
                 {
                     androidx.navigation.NavBackStackEntry entry = owner;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(entry, "<this>");
-                    if (entry.n.d == androidx.lifecycle.Lifecycle.State.RESUMED) {
-                        androidx.navigation.NavController.k(navigator, "accounts");
+                    if (entry.getLifecycle().getCurrentState() == androidx.lifecycle.Lifecycle.State.RESUMED) {
+                        navigator.navigate("accounts");
                     }
                     return kotlin.Unit.INSTANCE;
                 }
@@ -226,8 +226,8 @@ public final class ResumeNavigationTask implements kotlin.jvm.functions.Function
                 {
                     androidx.navigation.NavBackStackEntry entry = owner;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(entry, "<this>");
-                    if (entry.n.d == androidx.lifecycle.Lifecycle.State.RESUMED) {
-                        androidx.navigation.NavController.k(navigator, "license");
+                    if (entry.getLifecycle().getCurrentState() == androidx.lifecycle.Lifecycle.State.RESUMED) {
+                        navigator.navigate("license");
                     }
                     return kotlin.Unit.INSTANCE;
                 }
@@ -235,8 +235,8 @@ public final class ResumeNavigationTask implements kotlin.jvm.functions.Function
                 {
                     androidx.navigation.NavBackStackEntry entry = owner;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(entry, "<this>");
-                    if (entry.n.d == androidx.lifecycle.Lifecycle.State.RESUMED) {
-                        androidx.navigation.NavController.k(navigator, "appearance");
+                    if (entry.getLifecycle().getCurrentState() == androidx.lifecycle.Lifecycle.State.RESUMED) {
+                        navigator.navigate("appearance");
                     }
                     return kotlin.Unit.INSTANCE;
                 }
@@ -244,8 +244,8 @@ public final class ResumeNavigationTask implements kotlin.jvm.functions.Function
                 {
                     androidx.navigation.NavBackStackEntry entry = owner;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(entry, "<this>");
-                    if (entry.n.d == androidx.lifecycle.Lifecycle.State.RESUMED) {
-                        androidx.navigation.NavController.k(navigator, "reading");
+                    if (entry.getLifecycle().getCurrentState() == androidx.lifecycle.Lifecycle.State.RESUMED) {
+                        navigator.navigate("reading");
                     }
                     return kotlin.Unit.INSTANCE;
                 }
@@ -255,8 +255,8 @@ public final class ResumeNavigationTask implements kotlin.jvm.functions.Function
                 {
                     androidx.navigation.NavBackStackEntry entry = owner;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(entry, "<this>");
-                    if (entry.n.d == androidx.lifecycle.Lifecycle.State.RESUMED) {
-                        androidx.navigation.NavController.k(navigator, "notifications");
+                    if (entry.getLifecycle().getCurrentState() == androidx.lifecycle.Lifecycle.State.RESUMED) {
+                        navigator.navigate("notifications");
                     }
                     return kotlin.Unit.INSTANCE;
                 }
