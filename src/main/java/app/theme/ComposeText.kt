@@ -21,7 +21,7 @@ import androidx.compose.ui.unit.TextUnitType
  * 9 textAlign, 10 lineHeight, 11 overflow, 12 softWrap, 13 maxLines, 14 minLines, 16 style).
  */
 object ComposeText {
-    @JvmStatic
+    @JvmStatic @JvmName("text")
     fun text(
         text: String, modifier: Modifier?, color: Long, fontSize: Long, fontWeight: FontWeight?,
         letterSpacing: Long, textAlign: TextAlign?, lineHeight: Long, overflow: Int, softWrap: Boolean,
@@ -50,7 +50,7 @@ object ComposeText {
     }
 
     /** A TextUnit from its packed form: the unit type in bits 32-39, the float value in the low 32 bits. */
-    @JvmStatic
+    @JvmStatic @JvmName("unit")
     fun unit(packed: Long): TextUnit = when (packed and 0xFF00000000L) {
         0x100000000L -> TextUnit(Float.fromBits(packed.toInt()), TextUnitType.Sp)
         0x200000000L -> TextUnit(Float.fromBits(packed.toInt()), TextUnitType.Em)
