@@ -70,4 +70,27 @@ class AccountStoreTest {
         assertEquals(listOf(child.id), store.syncLoginAccounts(parent, arrayListOf(main)))
         assertEquals(listOf(parent), store.loadAccounts().map { (it as StoredAccount).id })
     }
+
+    @Test
+    fun movesTheLegacySingleAccountAndReencryptsItsPassword() {
+        TestKeyStore.install()
+        val cipher = javax.crypto.Cipher.getInstance("AES/GCM/NoPadding")
+        cipher.init(javax.crypto.Cipher.ENCRYPT_MODE, crypto.CryptoKeys.getSecretKey())
+        val legacy = android.util.Base64.encodeToString(cipher.iv + cipher.doFinal("old".toByteArray()), 2)
+        val prefs = context.getSharedPreferences("lansalin_account", 0)
+        prefs.edit().putString("server", "https://old.example.org").putString("username", "bo").putString("password_enc", legacy)
+            .putString("inbox_id", "in").putInt("unread", 2).commit()
+
+        val store = AccountStore(context)
+        val account = store.getCurrentAccount()!!
+        assertEquals("https://old.example.org", account.server)
+        assertEquals("in", account.mailboxId)
+        assertEquals("Inbox", account.mailboxName)
+        assertEquals(2, account.unreadCount)
+        assertFalse(prefs.contains("server"))
+        // Stored without associated data: read through the fallback, then written again with it.
+        assertEquals("old", store.getAccountInfo(account.id)!!.password)
+        assertTrue(prefs.getString(AccountStore.passwordKey(account.id), null) != legacy)
+        assertEquals("old", store.getAccountInfo(account.id)!!.password)
+    }
 }
