@@ -6,7 +6,6 @@ import account.MailProtocol
 import android.content.Context
 import android.util.Log
 import app.lansalin.core.data.account.StoredAccount
-import app.intent.SettingsIntentTask
 import app.mail.sync.AccountStateStore
 import app.mail.sync.MailRepository
 import kotlinx.coroutines.CoroutineScope
@@ -29,7 +28,7 @@ class SymeVikManager(
     val jmapClient: MailRepository,
     val subscriptionStore: AccountStateStore
 ) {
-    var settingsIntentTask: SettingsIntentTask? = null
+    var settingsIntentTask: (() -> Any?)? = null
 
     /**
      * SupervisorJob keeps one failed launch from cancelling the other jobs in this scope.
@@ -41,7 +40,7 @@ class SymeVikManager(
     val registeringFlow: StateFlow<Boolean> = registeringState.asStateFlow()
 
     fun findAccount(accountId: String): AccountCredentials? =
-        accountRepository.getAllAccountInfos().firstOrNull { it.id == accountId }
+        allAccounts().firstOrNull { it.id == accountId }
 
     /**
      * allEndpoints holds only currentInstance, so at most one fetch is scheduled, and only when no
@@ -49,7 +48,7 @@ class SymeVikManager(
      */
     fun unregisterStaleEndpoints(currentInstance: String) {
         val allEndpoints = listOf(currentInstance)
-        val ownedEndpoints = accountRepository.getAccountsByLogin(currentInstance).map { it.id }
+        val ownedEndpoints = (accountRepository.getAccountsByLogin(currentInstance) as List<StoredAccount>).map { it.id }
         val staleEndpoints = allEndpoints - ownedEndpoints
         for (endpoint in staleEndpoints.distinct()) {
             PushFetchScheduler.schedulePushFetch(context, endpoint, false)
@@ -130,7 +129,7 @@ class SymeVikManager(
                 )
             )
         }
-        settingsIntentTask?.onStatusChanged()
+        settingsIntentTask?.invoke()
     }
 
     fun markAccountsFailed() {
@@ -140,7 +139,7 @@ class SymeVikManager(
         // Only then are accounts failed; those in NONE or FAILED, or without stored state, are
         // left alone.
         if (bestDistributionSetting == null || !UnifiedPush.getDistributors(context).contains(bestDistributionSetting)) {
-            for (account in accountRepository.getAllAccountInfos()) {
+            for (account in allAccounts()) {
                 val accountState = subscriptionStore.loadAccountState(account.id) ?: continue
                 if (accountState.status == SubscriptionStatus.NONE || accountState.status == SubscriptionStatus.FAILED) continue
                 subscriptionStore.saveAccountState(
@@ -184,6 +183,10 @@ class SymeVikManager(
         subscriptionStore.clearAccount(accountId)
         UnifiedPush.unregister(context, accountId)
     }
+
+    // the store hands out untyped lists
+    @Suppress("UNCHECKED_CAST")
+    private fun allAccounts() = accountRepository.getAllAccountInfos() as List<AccountCredentials>
 
     companion object {
         @JvmStatic

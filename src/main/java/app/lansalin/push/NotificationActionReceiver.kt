@@ -41,7 +41,7 @@ class NotificationActionReceiver : BroadcastReceiver() {
     ) {
         val email = repository.fetchEmail(account, emailId)
         // Without a sender address nothing is sent.
-        val to = email.from.firstOrNull()?.email ?: return
+        val to = email.from?.firstOrNull()?.email ?: return
         val subject = email.subject ?: ""
         // For example, "Hello" becomes "Re: Hello", while "RE: Hello" is kept as is.
         val replySubject = if (!subject.startsWith("Re:", ignoreCase = true)) "Re: $subject" else subject
@@ -52,7 +52,7 @@ class NotificationActionReceiver : BroadcastReceiver() {
             subject = replySubject,
             body = replyText,
             inReplyTo = email.messageId,
-            references = email.references + email.messageId
+            references = email.references.orEmpty() + email.messageId.orEmpty()
         )
     }
 }
