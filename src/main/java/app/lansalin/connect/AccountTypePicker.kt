@@ -38,20 +38,19 @@ import androidx.compose.ui.unit.dp
 
 import app.lansalin.R
 
-import theme.AppTypography
-import app.theme.Dimens
+import app.theme.TextStyles
 import app.theme.LansalinColors
 import app.theme.ThemeKt
 import theme.Radius
 import theme.Spacing
 
-private val itemPadding = Dimens.itemHeight  // the height of one chooser row
+private val itemPadding = Spacing.rowHeight.dp  // the height of one chooser row
 private val iconSize = 40.dp          // the tile holding a row's glyph
 private val labelIconSize = 26.dp     // the glyph or logo inside that tile
 private val rowIconSize = 24.dp       // the circle behind the selected checkmark
 private val rowSpacing = 16.dp        // the selected checkmark glyph
-private val itemShape = RoundedCornerShape(Radius.medium)
-private val tileShape = RoundedCornerShape(Radius.medium)
+private val itemShape = RoundedCornerShape(Radius.medium.dp)
+private val tileShape = RoundedCornerShape(Radius.medium.dp)
 
 /** Brand colours of the common mail providers. */
 private val providerBrandColors = mapOf(
@@ -82,7 +81,7 @@ fun AccountTypeIcon(type: AccountType) {
                     .size(iconSize)
                     .clip(tileShape)
                     .background(Color.White, tileShape)
-                    .border(Dimens.borderWidth, Color(colors.surfaceBorder.toULong()), tileShape),
+                    .border(Spacing.borderWidth.dp, Color(colors.surfaceBorder.toULong()), tileShape),
                 contentAlignment = Alignment.Center,
             ) {
                 // Every provider preset reaching this picker must carry a logo; a null logo throws
@@ -122,7 +121,7 @@ internal fun AccountTypePicker(
 ) {
     Column(
         modifier = modifier.fillMaxWidth(),
-        verticalArrangement = Arrangement.spacedBy(Spacing.small),
+        verticalArrangement = Arrangement.spacedBy(Spacing.small.dp),
     ) {
         // Rows appear in the order of ProviderPresets.allProviders.
         ProviderPresets.allProviders.forEach { type ->
@@ -151,11 +150,11 @@ private fun AccountTypeItem(
             .height(itemPadding)
             .clip(itemShape)
             .background(Color((if (connected) colors.selection else colors.surface).toULong()), itemShape)
-            .border(Dimens.borderWidth, Color((if (connected) colors.accent else colors.surfaceBorder).toULong()), itemShape)
+            .border(Spacing.borderWidth.dp, Color((if (connected) colors.accent else colors.surfaceBorder).toULong()), itemShape)
             .semantics { selected = connected }
             .clickable(onClick = onClick)
-            .padding(horizontal = Spacing.medium),
-        horizontalArrangement = Arrangement.spacedBy(Spacing.medium),
+            .padding(horizontal = Spacing.medium.dp),
+        horizontalArrangement = Arrangement.spacedBy(Spacing.medium.dp),
         verticalAlignment = Alignment.CenterVertically,
     ) {
         AccountTypeIcon(type)
@@ -172,7 +171,7 @@ private fun AccountTypeItem(
                 color = Color(colors.textPrimary.toULong()),
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
-                style = AppTypography.itemTitle,
+                style = TextStyles.titleMedium,
             )
             // Only providers have a subtitle; JMAP and IMAP/SMTP rows show the title alone,
             // centred vertically.
@@ -182,7 +181,7 @@ private fun AccountTypeItem(
                     color = Color(colors.textSecondary.toULong()),
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1,
-                    style = AppTypography.itemSubtitle,
+                    style = TextStyles.bodySmall,
                 )
             }
         }
