@@ -27,60 +27,60 @@ public final class FormEventLambda implements kotlin.jvm.functions.Function1 {
         this.secondaryState = mutableState2;
     }
 
-    @Override // e8.c_2
-    public final Object j(Object obj) {
+    @Override
+    public final Object invoke(Object obj) {
         int i = this.kind;
-        kotlin.Unit unit = kotlin.Unit.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         androidx.compose.runtime.MutableState mutableState = this.secondaryState;
         androidx.compose.runtime.MutableState mutableState2 = this.primaryState;
         switch (i) {
             case 0:
-                ProviderChoice choice = (ProviderChoice) obj;
-                kotlin.jvm.internal.Intrinsics.f(choice, "choice");
-                List providers = ProviderCatalog.providers;
+                AccountType choice = (AccountType) obj;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(choice, "choice");
+                List providers = ProviderPresets.providers;
                 // Only the JMAP choice sets JMAP. Custom and preset choices both set IMAP.
-                mutableState2.setValue(choice.equals(JmapChoice.INSTANCE) ? MailProtocol.JMAP : MailProtocol.IMAP);
-                ServerPreset preset = (ServerPreset) mutableState.getValue();
-                kotlin.jvm.internal.Intrinsics.f(preset, "current");
+                mutableState2.setValue(choice.equals(JmapAccountType.INSTANCE) ? MailProtocol.JMAP : MailProtocol.IMAP);
+                PresetForm preset = (PresetForm) mutableState.getValue();
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(preset, "current");
                 // JMAP and Custom reset to DEFAULT. A preset choice whose id matches the current
                 // preset keeps the current one unchanged. Any other choice type throws g5.c_2.
-                if (choice.equals(JmapChoice.INSTANCE) || choice.equals(CustomChoice.INSTANCE)) {
-                    preset = ServerPreset.DEFAULT;
-                } else if (choice instanceof PresetChoice) {
-                    Provider provider = ((PresetChoice) choice).provider;
-                    if (!kotlin.jvm.internal.Intrinsics.a(preset.id, provider.id)) {
+                if (choice.equals(JmapAccountType.INSTANCE) || choice.equals(ImapAccountType.INSTANCE)) {
+                    preset = PresetForm.EMPTY;
+                } else if (choice instanceof KnownProvider) {
+                    MailProvider provider = ((KnownProvider) choice).provider;
+                    if (!kotlin.jvm.internal.Intrinsics.areEqual(preset.selected, provider.name)) {
                         // Auto-discover providers get a preset built from the id alone. The others
                         // copy hosts, ports, security and login format from the provider.
-                        preset = provider.autoDiscover ? new ServerPreset(provider.id, 508) : new ServerPreset(provider.id, false, provider.incomingHost, provider.incomingPort, provider.incomingSecurity, provider.outgoingHost, provider.outgoingPort, provider.outgoingSecurity, provider.loginFormat);
+                        preset = provider.oauth ? new PresetForm(provider.name, 508) : new PresetForm(provider.name, false, provider.imapHost, provider.imapPort, provider.imapSecurity, provider.smtpHost, provider.smtpPort, provider.smtpSecurity, provider.appPasswordUrl);
                     }
                 } else {
-                    throw new g5.c_2(0);
+                    throw new kotlin.NoWhenBranchMatchedException();
                 }
                 mutableState.setValue(preset);
-                ServerPreset preset2 = (ServerPreset) mutableState.getValue();
+                PresetForm preset2 = (PresetForm) mutableState.getValue();
                 MailProtocol protocol = (MailProtocol) mutableState2.getValue();
-                kotlin.jvm.internal.Intrinsics.f(preset2, "preset");
-                kotlin.jvm.internal.Intrinsics.f(protocol, "protocol");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(preset2, "preset");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(protocol, "protocol");
                 // A manual preset is never kept under JMAP and falls back to DEFAULT. The state is
                 // written twice, once with the chosen preset and once with this result.
-                if (protocol == MailProtocol.JMAP && preset2.manual) {
-                    preset2 = ServerPreset.DEFAULT;
+                if (protocol == MailProtocol.JMAP && preset2.oauth) {
+                    preset2 = PresetForm.EMPTY;
                 }
                 mutableState.setValue(preset2);
                 break;
             case 1:
                 androidx.compose.ui.text.input.TextFieldValue next = (androidx.compose.ui.text.input.TextFieldValue) obj;
-                kotlin.jvm.internal.Intrinsics.f(next, "next");
-                androidx.compose.ui.text.AnnotatedString annotated = next.a;
-                String str = annotated.g;
-                kotlin.jvm.internal.Intrinsics.f(str, "<this>");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(next, "next");
+                androidx.compose.ui.text.AnnotatedString annotated = next.getAnnotatedString();
+                String str = annotated.getText();
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "<this>");
                 Character lastChar = str.length() == 0 ? null : Character.valueOf(str.charAt(str.length() - 1));
                 // A trailing space or comma turns the typed text into a recipient
                 if ((lastChar == null || lastChar.charValue() != ' ') && (lastChar == null || lastChar.charValue() != ',')) {
                     mutableState.setValue(next);
                     break;
                 } else {
-                    Contact contact = ComposeHelpers.parseContact(kotlin.text.StringsKt.d0(1, annotated.g));
+                    Contact contact = ComposeHelpers.parseContact(kotlin.text.StringsKt.dropLast(annotated.getText(), 1));
                     // Text that ParseContact cannot parse stays in the field as typed.
                     if (contact == null) {
                         mutableState.setValue(next);
@@ -96,14 +96,14 @@ public final class FormEventLambda implements kotlin.jvm.functions.Function1 {
                                 }
                                 // A contact whose address already matches by T is not added again,
                                 // so one recipient appears once.
-                                if (kotlin.text.StringsKt.T(((Contact) it.next()).address, contact.address, true)) {
+                                if (kotlin.text.StringsKt.equals(((Contact) it.next()).address, contact.address, true)) {
                                     found = true;
                                     break;
                                 }
                             }
                         }
                         if (!found) {
-                            mutableState2.setValue(kotlin.collections.CollectionsKt.r0((List) mutableState2.getValue(), contact));
+                            mutableState2.setValue(kotlin.collections.CollectionsKt.plus((java.util.Collection) mutableState2.getValue(), contact));
                         }
                         // The field value is replaced both when the contact is added and when it
                         // was already present.
@@ -113,7 +113,7 @@ public final class FormEventLambda implements kotlin.jvm.functions.Function1 {
                 }
             case 2:
                 LocalTime localTime = (LocalTime) obj;
-                kotlin.jvm.internal.Intrinsics.f(localTime, "picked");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(localTime, "picked");
                 mutableState2.setValue(localTime);
                 LocalTime localTime2 = (LocalTime) mutableState.getValue();
                 // Keeps the end time after the start time. If the end is at or before the picked
@@ -125,7 +125,7 @@ public final class FormEventLambda implements kotlin.jvm.functions.Function1 {
                 break;
             case 3:
                 LocalDate localDate = (LocalDate) obj;
-                kotlin.jvm.internal.Intrinsics.f(localDate, "day");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(localDate, "day");
                 // Picking a different day clears secondaryState. A first pick, when no day is set,
                 // or the same day keeps it.
                 if (((LocalDate) mutableState2.getValue()) != null && !localDate.equals((LocalDate) mutableState2.getValue())) {
@@ -135,7 +135,7 @@ public final class FormEventLambda implements kotlin.jvm.functions.Function1 {
                 break;
             default:
                 EditResultPlaceholder item = (EditResultPlaceholder) obj;
-                kotlin.jvm.internal.Intrinsics.f(item, "item");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "item");
                 // Ordinals 0 to 2 do nothing, 3 runs secondaryState's callback, 4 runs
                 // primaryState's, and any other ordinal throws g5.c_2.
                 int ordinal = item.ordinal();
@@ -146,10 +146,10 @@ public final class FormEventLambda implements kotlin.jvm.functions.Function1 {
                                 if (ordinal != 4) {
                                     throw new g5.c_2(0);
                                 }
-                                ((kotlin.jvm.functions.Function0) mutableState2.getValue()).a();
+                                ((kotlin.jvm.functions.Function0) mutableState2.getValue()).invoke();
                                 break;
                             } else {
-                                ((kotlin.jvm.functions.Function0) mutableState.getValue()).a();
+                                ((kotlin.jvm.functions.Function0) mutableState.getValue()).invoke();
                                 break;
                             }
                         }
