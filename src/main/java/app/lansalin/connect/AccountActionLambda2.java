@@ -19,44 +19,44 @@ public final class AccountActionLambda2 extends kotlin.coroutines.jvm.internal.S
     }
 
     @Override
-    public final Object g(Object scope, Object completion) {
+    public final Object invoke(Object scope, Object completion) {
         switch (origin) {
             case 0:
                 {
                     // Each call builds a fresh instance through r and runs its body at once with
                     // unit as the result. No state carries over between calls.
-                    AccountActionLambda2 lambda = (AccountActionLambda2) r((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) completion);
-                    kotlin.Unit unit = kotlin.Unit.a;
-                    lambda.u(unit);
+                    AccountActionLambda2 lambda = (AccountActionLambda2) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) completion);
+                    kotlin.Unit unit = kotlin.Unit.INSTANCE;
+                    lambda.invokeSuspend(unit);
                     return unit;
                 }
             case 1:
                 {
-                    AccountActionLambda2 lambda = (AccountActionLambda2) r((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) completion);
-                    kotlin.Unit unit = kotlin.Unit.a;
-                    lambda.u(unit);
+                    AccountActionLambda2 lambda = (AccountActionLambda2) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) completion);
+                    kotlin.Unit unit = kotlin.Unit.INSTANCE;
+                    lambda.invokeSuspend(unit);
                     return unit;
                 }
             case 2:
                 {
-                    AccountActionLambda2 lambda = (AccountActionLambda2) r((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) completion);
-                    kotlin.Unit unit = kotlin.Unit.a;
-                    lambda.u(unit);
+                    AccountActionLambda2 lambda = (AccountActionLambda2) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) completion);
+                    kotlin.Unit unit = kotlin.Unit.INSTANCE;
+                    lambda.invokeSuspend(unit);
                     return unit;
                 }
             default:
                 {
                     // Only the default case casts scope to t8.i_2. Cases 0 to 2 expect q8.y_2.
-                    AccountActionLambda2 lambda = (AccountActionLambda2) r((kotlinx.coroutines.flow.FlowCollector) scope, (kotlin.coroutines.Continuation) completion);
-                    kotlin.Unit unit = kotlin.Unit.a;
-                    lambda.u(unit);
+                    AccountActionLambda2 lambda = (AccountActionLambda2) create((kotlinx.coroutines.flow.FlowCollector) scope, (kotlin.coroutines.Continuation) completion);
+                    kotlin.Unit unit = kotlin.Unit.INSTANCE;
+                    lambda.invokeSuspend(unit);
                     return unit;
                 }
         }
     }
 
     @Override
-    public final kotlin.coroutines.Continuation r(Object value, kotlin.coroutines.Continuation completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         switch (origin) {
             case 0:
                 return new AccountActionLambda2(0, (ConnectViewModel) receiver, completion);
@@ -72,18 +72,18 @@ public final class AccountActionLambda2 extends kotlin.coroutines.jvm.internal.S
     }
 
     @Override
-    public final Object u(Object result) {
+    public final Object invokeSuspend(Object result) {
         int origin = this.origin;
-        kotlin.Unit unit = kotlin.Unit.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         Object receiver = this.receiver;
         switch (origin) {
             case 0:
-                q7.a_2.e(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 ((ConnectViewModel) receiver).ensureAccountList();
                 return unit;
             case 1:
                 {
-                    q7.a_2.e(result);
+                    kotlin.ResultKt.throwOnFailure(result);
                     AccountsViewModel accountsViewModel = (AccountsViewModel) receiver;
                     // getClass throws NullPointerException here if receiver is null, before the
                     // view model is passed on.
@@ -92,12 +92,12 @@ public final class AccountActionLambda2 extends kotlin.coroutines.jvm.internal.S
                     return unit;
                 }
             case 2:
-                q7.a_2.e(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 ((SettingsViewModel) receiver).refresh();
                 return unit;
             default:
                 {
-                    q7.a_2.e(result);
+                    kotlin.ResultKt.throwOnFailure(result);
                     ((q8.q1_2) receiver).start();
                     return unit;
                 }

@@ -18,19 +18,19 @@ public final class AccountIdHandler implements kotlin.jvm.functions.Function1 {
     }
 
     @Override
-    public final Object j(Object obj) {
+    public final Object invoke(Object obj) {
         int origin = this.origin;
         String str = (String) obj;
         switch (origin) {
             case 0:
                 {
-                    kotlin.jvm.internal.Intrinsics.f(str, "it");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "it");
                     Throttle throttle = this.viewModel.throttle;
                     // The id is read from account each time the handler runs, not when it is
                     // constructed.
                     String str2 = this.account.id;
                     throttle.getClass();
-                    kotlin.jvm.internal.Intrinsics.f(str2, "accountId");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str2, "accountId");
                     t8.u0_2 events = (t8.u0_2) throttle.events;
                     // The incoming string is paired with the account id as (accountId, it).
                     // throttle.events must be a t8.u0_2, or the cast above throws
@@ -42,11 +42,11 @@ public final class AccountIdHandler implements kotlin.jvm.functions.Function1 {
                 }
             default:
                 {
-                    kotlin.jvm.internal.Intrinsics.f(str, "it");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "it");
                     Throttle throttle = this.viewModel.throttle;
                     String str2 = this.account.id;
                     throttle.getClass();
-                    kotlin.jvm.internal.Intrinsics.f(str2, "accountId");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str2, "accountId");
                     t8.u0_2 events = (t8.u0_2) throttle.events;
                     kotlin.Pair pair = new kotlin.Pair(str2, str);
                     events.getClass();
@@ -54,6 +54,6 @@ public final class AccountIdHandler implements kotlin.jvm.functions.Function1 {
                     break;
                 }
         }
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -20,13 +20,13 @@ public final class AccountSelectHandler implements kotlin.jvm.functions.Function
     }
 
     @Override
-    public final Object j(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
                 StoredAccount stored = (StoredAccount) obj;
-                kotlin.jvm.internal.Intrinsics.f(stored, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(stored, "it");
                 String id = stored.id;
-                kotlin.jvm.internal.Intrinsics.f(id, "id");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(id, "id");
                 AccountService accountService = this.service;
                 Listing currentAccountList = accountService.currentAccountList();
                 if (currentAccountList != null) {
@@ -39,7 +39,7 @@ public final class AccountSelectHandler implements kotlin.jvm.functions.Function
                             break;
                         } else {
                             obj = it.next();
-                            if (kotlin.jvm.internal.Intrinsics.a(((PendingAccount) obj).id, id)) {
+                            if (kotlin.jvm.internal.Intrinsics.areEqual(((PendingAccount) obj).id, id)) {
                                 break;
                             }
                         }
@@ -51,19 +51,19 @@ public final class AccountSelectHandler implements kotlin.jvm.functions.Function
                         accountService.accountsState.j(null, Listing.withSelected(currentAccountList, new SignInTarget(pendingAccount, false, null, null, false, false)));
                     }
                 }
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 String it2 = (String) obj;
-                kotlin.jvm.internal.Intrinsics.f(it2, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it2, "it");
                 t8.u0_2 inputState = (t8.u0_2) this.service.throttle.input;
                 inputState.j(null, it2);
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 String it3 = (String) obj;
-                kotlin.jvm.internal.Intrinsics.f(it3, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it3, "it");
                 t8.u0_2 inputState2 = (t8.u0_2) this.service.throttle.input;
                 inputState2.j(null, it3);
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 DeviceAuthorization approval = (DeviceAuthorization) obj;
                 AccountService accountService2 = this.service;
@@ -78,7 +78,7 @@ public final class AccountSelectHandler implements kotlin.jvm.functions.Function
                         accountService2.accountsState.j(null, Listing.withSelected(currentAccountList2, SignInTarget.copy(signInTarget, false, null, new Approval(approval.userCode, approval.verificationUri, approval.verificationUriComplete), false, 53)));
                     }
                 }
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

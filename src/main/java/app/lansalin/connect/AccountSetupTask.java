@@ -46,7 +46,7 @@ public final class AccountSetupTask implements kotlin.jvm.functions.Function0 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.variant) {
             case 0:
                 ConnectViewModel viewModel = (ConnectViewModel) this.first;
@@ -56,9 +56,9 @@ public final class AccountSetupTask implements kotlin.jvm.functions.Function0 {
                 String email = (String) emailState.getValue();
                 String server = (String) serverState.getValue();
                 String accountName = (String) accountNameState.getValue();
-                kotlin.jvm.internal.Intrinsics.f(email, "email");
-                kotlin.jvm.internal.Intrinsics.f(server, "server");
-                kotlin.jvm.internal.Intrinsics.f(accountName, "accountName");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(email, "email");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(server, "server");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(accountName, "accountName");
                 // Start a connection attempt only when none is already running
                 if (!viewModel.isBusy()) {
                     String trimmedEmail = kotlin.text.StringsKt.J0(email).toString();
@@ -67,7 +67,7 @@ public final class AccountSetupTask implements kotlin.jvm.functions.Function0 {
                     viewModel.connectJob = q8.a0_2.t(androidx.lifecycle.z0_2.j(viewModel), null, null,
                             new ServerConnectTask(server, viewModel, trimmedEmail, accountName, null), 3);
                 }
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 // MONTH passes the date from the second state. Every other mode passes the date
                 // from the third.
@@ -76,7 +76,7 @@ public final class AccountSetupTask implements kotlin.jvm.functions.Function0 {
                 } else {
                     ((kotlin.jvm.functions.Function1) this.first).j((LocalDate) ((androidx.compose.runtime.MutableState) this.third).getValue());
                 }
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 kotlin.jvm.functions.Function2 callback = (kotlin.jvm.functions.Function2) this.first;
                 LansalinEvent event = (LansalinEvent) this.third;
@@ -85,14 +85,14 @@ public final class AccountSetupTask implements kotlin.jvm.functions.Function0 {
                 if (callback != null) {
                     callback.g(event, attachment);
                 }
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
             case 3:
                 ((kotlin.jvm.functions.Function1) this.first).j(new ActionTask((Context) this.second, (LansalinEvent) this.third, (String) this.fourth, 5));
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
             case 4:
                 ((androidx.compose.runtime.MutableState) this.second).setValue(null);
                 ((kotlin.jvm.functions.Function1) this.first).j(new OpenUriAction((Context) this.third, (Uri) this.fourth, 0));
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
             case 5:
                 // Checked in this order. A null marker does nothing, and any other marker type
                 // throws g5.c_2.
@@ -111,12 +111,12 @@ public final class AccountSetupTask implements kotlin.jvm.functions.Function0 {
                         }
                     }
                 }
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
             case 6:
                 // The same uuid goes into the new StoredIdentity and into the set update, tying
                 // the two together.
                 String uuid = UUID.randomUUID().toString();
-                kotlin.jvm.internal.Intrinsics.e(uuid, "toString(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(uuid, "toString(...)");
                 StoredIdentity storedIdentity = new StoredIdentity(16, uuid, "", "", "");
                 List list = (List) ((androidx.compose.runtime.MutableState) this.second).getValue();
                 ((androidx.compose.runtime.MutableState) this.second).setValue(kotlin.collections.CollectionsKt.r0(list, storedIdentity));
@@ -125,16 +125,16 @@ public final class AccountSetupTask implements kotlin.jvm.functions.Function0 {
                 // The fourth field comes before the first here, matching the constructor that
                 // stores its last parameter in first.
                 SettingsScreens.endEditing((androidx.compose.runtime.MutableState) this.fourth, (androidx.compose.runtime.MutableState) this.first);
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
             case 7:
                 String str2 = (String) this.first;
                 ((androidx.compose.runtime.MutableState) this.second).setValue(str2);
                 SettingsScreens.endEditing((androidx.compose.runtime.MutableState) this.third, (androidx.compose.runtime.MutableState) this.fourth);
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
             case 8:
                 ((androidx.compose.runtime.MutableState) this.second).setValue(((StoredIdentity) this.first).id);
                 SettingsScreens.endEditing((androidx.compose.runtime.MutableState) this.third, (androidx.compose.runtime.MutableState) this.fourth);
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 // Drops the registration and its keys, then returns the remaining instances
                 String instance = (String) this.first;
@@ -143,9 +143,9 @@ public final class AccountSetupTask implements kotlin.jvm.functions.Function0 {
                 // Two separate deletes run: registrations in this database, then keys through the
                 // store's own writable database.
                 database.delete("registrations", "instance = ?", new String[]{instance});
-                kotlin.jvm.internal.Intrinsics.f(instance, "instance");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(instance, "instance");
                 RegistrationStore store = (RegistrationStore) storeHolder.h;
-                kotlin.jvm.internal.Intrinsics.f(store, "store");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(store, "store");
                 String[] keyArgs = {instance};
                 store.dbHelper.getWritableDatabase().delete("keys", "instance = ?", keyArgs);
                 String[] columns = {"instance"};

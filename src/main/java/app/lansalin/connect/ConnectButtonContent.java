@@ -22,7 +22,7 @@ public final class ConnectButtonContent implements kotlin.jvm.functions.Function
     }
 
     @Override // e8.f_2
-    public final Object f(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         // Cases 0, 1 and 3 and any kind above 4 cast the state to Boolean, case 2 to ConnectStatus
         // and case 4 to String. A state holding another type fails the cast with
         // ClassCastException.
@@ -33,7 +33,7 @@ public final class ConnectButtonContent implements kotlin.jvm.functions.Function
                 androidx.compose.foundation.layout.RowScope scope = (androidx.compose.foundation.layout.RowScope) obj;
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
                 int intValue = ((Integer) obj3).intValue();
-                kotlin.jvm.internal.Intrinsics.f(scope, "$this$TextButton");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
                 // The label is emitted unless the flags have the value-1 bit clear and the
                 // value-16 bit set and C() also returns true; only then is P() called instead.
                 // Example: flags 16 with C() true calls P(), while flags 17 or 0 always emit.
@@ -50,7 +50,7 @@ public final class ConnectButtonContent implements kotlin.jvm.functions.Function
                 androidx.compose.foundation.layout.RowScope scope2 = (androidx.compose.foundation.layout.RowScope) obj;
                 androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj2;
                 int intValue2 = ((Integer) obj3).intValue();
-                kotlin.jvm.internal.Intrinsics.f(scope2, "$this$TextButton");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope2, "$this$TextButton");
                 if ((intValue2 & 17) != 16 || !((androidx.compose.runtime.ComposerImpl) composer2).C()) {
                     // True shows the copied text and false the copy prompt, chosen from the same
                     // state on every call.
@@ -64,7 +64,7 @@ public final class ConnectButtonContent implements kotlin.jvm.functions.Function
                 androidx.compose.foundation.layout.RowScope scope3 = (androidx.compose.foundation.layout.RowScope) obj;
                 androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) obj2;
                 int intValue3 = ((Integer) obj3).intValue();
-                kotlin.jvm.internal.Intrinsics.f(scope3, "$this$Button");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope3, "$this$Button");
                 if ((intValue3 & 17) != 16 || !((androidx.compose.runtime.ComposerImpl) composer3).C()) {
                     ConnectStatus status = (ConnectStatus) mutableState.getValue();
                     androidx.compose.runtime.ComposerImpl composerImpl;
@@ -97,7 +97,7 @@ public final class ConnectButtonContent implements kotlin.jvm.functions.Function
                 androidx.compose.foundation.layout.RowScope scope4 = (androidx.compose.foundation.layout.RowScope) obj;
                 androidx.compose.runtime.Composer composer4 = (androidx.compose.runtime.Composer) obj2;
                 int intValue4 = ((Integer) obj3).intValue();
-                kotlin.jvm.internal.Intrinsics.f(scope4, "$this$TextButton");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope4, "$this$TextButton");
                 if ((intValue4 & 17) != 16 || !((androidx.compose.runtime.ComposerImpl) composer4).C()) {
                     // True shows the advanced-hide text and false the advanced-show text.
                     TextKt.b(a.a_2.B0(((Boolean) mutableState.getValue()).booleanValue() ? R.string.connect_advanced_hide : R.string.connect_advanced_show, composer4), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer4, 0, 0, 131070);
@@ -110,7 +110,7 @@ public final class ConnectButtonContent implements kotlin.jvm.functions.Function
                 androidx.compose.foundation.layout.PaddingValues padding = (androidx.compose.foundation.layout.PaddingValues) obj;
                 androidx.compose.runtime.Composer composer5 = (androidx.compose.runtime.Composer) obj2;
                 int intValue5 = ((Integer) obj3).intValue();
-                kotlin.jvm.internal.Intrinsics.f(padding, "padding");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(padding, "padding");
                 // Case 4 receives padding instead of a scope. If the value-6 bits of the flags are
                 // clear, 4 or 2 is added depending on f(padding), and the result is then checked
                 // with mask 19 against 18. Example: flags 0 with f(padding) false gives 2, and 2 &
@@ -135,7 +135,7 @@ public final class ConnectButtonContent implements kotlin.jvm.functions.Function
                     f2.h_2 setCompoundKey = androidx.compose.ui.node.ComposeUiNode.Companion.g;
                     // The compound key is written only when O is set or L() differs from
                     // compoundKey, so an unchanged key is not written again.
-                    if (composerImpl3.O || !kotlin.jvm.internal.Intrinsics.a(composerImpl3.L(), Integer.valueOf(compoundKey))) {
+                    if (composerImpl3.O || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl3.L(), Integer.valueOf(compoundKey))) {
                         m0.a_2.p(compoundKey, composerImpl3, compoundKey, setCompoundKey);
                     }
                     u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.d, materialized, composer5);
@@ -160,7 +160,7 @@ public final class ConnectButtonContent implements kotlin.jvm.functions.Function
                 androidx.compose.foundation.layout.RowScope scope6 = (androidx.compose.foundation.layout.RowScope) obj;
                 androidx.compose.runtime.Composer composer6 = (androidx.compose.runtime.Composer) obj2;
                 int intValue6 = ((Integer) obj3).intValue();
-                kotlin.jvm.internal.Intrinsics.f(scope6, "$this$Button");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope6, "$this$Button");
                 if ((intValue6 & 17) != 16 || !((androidx.compose.runtime.ComposerImpl) composer6).C()) {
                     androidx.compose.runtime.ComposerImpl composerImpl5;
                     int labelRes2;
@@ -184,6 +184,6 @@ public final class ConnectButtonContent implements kotlin.jvm.functions.Function
                 break;
         }
         // Every kind, including the P() branches, returns the same q7.c0_2.a.
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

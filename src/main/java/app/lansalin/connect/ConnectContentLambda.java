@@ -55,7 +55,7 @@ public final class ConnectContentLambda implements kotlin.jvm.functions.Function
     }
 
     @Override // e8.g_2
-    public final Object n(Object first, Object second, Object third, Object fourth) {
+    public final Object invoke(Object first, Object second, Object third, Object fourth) {
         switch (this.kind) {
             case 0:
                 boolean valid = ((Boolean) first).booleanValue();
@@ -70,11 +70,11 @@ public final class ConnectContentLambda implements kotlin.jvm.functions.Function
                 if (!valid || importedCount <= 0) {
                     if (valid) {
                         String string = ((Context) this.capture1).getString(R.string.connect_import_k9_none);
-                        kotlin.jvm.internal.Intrinsics.e(string, "getString(...)");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                         SnackbarHelper.showSnackbar((kotlinx.coroutines.internal.ContextScope) this.capture3, (SnackbarHostState) this.capture4, string);
                     } else {
                         String string2 = ((Context) this.capture1).getString(R.string.connect_import_invalid);
-                        kotlin.jvm.internal.Intrinsics.e(string2, "getString(...)");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                         SnackbarHelper.showSnackbar((kotlinx.coroutines.internal.ContextScope) this.capture3, (SnackbarHostState) this.capture4, string2);
                     }
                 } else {
@@ -93,7 +93,7 @@ public final class ConnectContentLambda implements kotlin.jvm.functions.Function
                     SnackbarHelper.showSnackbar(scope, (SnackbarHostState) this.capture4, message);
                     ((AccountService) this.capture2).publishAccountList();
                 }
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 LansalinColors colors = (LansalinColors) this.capture1;
                 kotlin.jvm.functions.Function1 onImportSourceClick = (kotlin.jvm.functions.Function1) this.capture2;
@@ -103,7 +103,7 @@ public final class ConnectContentLambda implements kotlin.jvm.functions.Function
                 boolean showImportSources = ((Boolean) second).booleanValue();
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) third;
                 int changed = ((Integer) fourth).intValue();
-                kotlin.jvm.internal.Intrinsics.f(animatedContentScope, "$this$AnimatedContent");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(animatedContentScope, "$this$AnimatedContent");
                 // The show-sources flag is compared only when the caller left its bits (0x30)
                 // unset. It then adds 32 if the flag differs and 16 if it does not.
                 int dirty = (changed & 0x30) == 0 ? changed | (((androidx.compose.runtime.ComposerImpl) composer).g(showImportSources) ? 32 : 16) : changed;
@@ -126,7 +126,7 @@ public final class ConnectContentLambda implements kotlin.jvm.functions.Function
                     u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.f, measurePolicy, composer);
                     u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.e, localMap, composer);
                     f2.h_2 setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.g;
-                    if (composerImpl.O || !kotlin.jvm.internal.Intrinsics.a(composerImpl.L(), Integer.valueOf(compositeKeyHash))) {
+                    if (composerImpl.O || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.L(), Integer.valueOf(compositeKeyHash))) {
                         Outlines.updateCompositeKeyHash(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash);
                     }
                     u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.d, modifier, composer);
@@ -201,7 +201,7 @@ public final class ConnectContentLambda implements kotlin.jvm.functions.Function
                 } else {
                     ((androidx.compose.runtime.ComposerImpl) composer).P();
                 }
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 SettingsViewModel settingsViewModel = (SettingsViewModel) this.capture1;
                 AccountsViewModel accountsViewModel = (AccountsViewModel) this.capture2;
@@ -211,8 +211,8 @@ public final class ConnectContentLambda implements kotlin.jvm.functions.Function
                 androidx.navigation.NavBackStackEntry navBackStackEntry = (androidx.navigation.NavBackStackEntry) second;
                 androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) third;
                 ((Integer) fourth).getClass();
-                kotlin.jvm.internal.Intrinsics.f(animatedContentScope2, "$this$composable");
-                kotlin.jvm.internal.Intrinsics.f(navBackStackEntry, "entry");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(animatedContentScope2, "$this$composable");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(navBackStackEntry, "entry");
                 androidx.compose.runtime.ComposerImpl composerImpl2 = (androidx.compose.runtime.ComposerImpl) composer2;
                 // The action wrapper is rebuilt when either the accounts view model or the
                 // captured action changes.
@@ -233,7 +233,7 @@ public final class ConnectContentLambda implements kotlin.jvm.functions.Function
                     composerImpl2.f0(resumeTask);
                 }
                 SettingsScreens.settingsScreen(settingsViewModel, onAction, (kotlin.jvm.functions.Function0) resumeTask, composerImpl2, 8);
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 AccountsViewModel accountsViewModel2 = (AccountsViewModel) this.capture1;
                 androidx.navigation.NavController navController2 = (androidx.navigation.NavController) this.capture2;
@@ -243,8 +243,8 @@ public final class ConnectContentLambda implements kotlin.jvm.functions.Function
                 androidx.navigation.NavBackStackEntry navBackStackEntry2 = (androidx.navigation.NavBackStackEntry) second;
                 androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) third;
                 ((Integer) fourth).getClass();
-                kotlin.jvm.internal.Intrinsics.f(animatedContentScope3, "$this$composable");
-                kotlin.jvm.internal.Intrinsics.f(navBackStackEntry2, "entry");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(animatedContentScope3, "$this$composable");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(navBackStackEntry2, "entry");
                 BaseBundle arguments = navBackStackEntry2.a();
                 // A missing bundle or a missing "id" argument both become an empty string, so the
                 // detail screen never receives null.
@@ -272,7 +272,7 @@ public final class ConnectContentLambda implements kotlin.jvm.functions.Function
                     composerImpl3.f0(callback);
                 }
                 SettingsScreens.accountDetailScreen(id, accountsViewModel2, action4, (kotlin.jvm.functions.Function0) callback, action3, composerImpl3, 64);
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -91,13 +91,13 @@ public final class ConnectScreen implements kotlin.jvm.functions.Function3 {
     }
 
     @Override
-    public final Object f(Object scopeArg, Object composerArg, Object changedArg) {
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         androidx.compose.foundation.layout.ColumnScope columnScope = (androidx.compose.foundation.layout.ColumnScope) scopeArg;
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         int changed = (Integer) changedArg;
         ConnectViewModel viewModel = this.viewModel;
         AppContainer appContainer = viewModel.appContainer;
-        kotlin.jvm.internal.Intrinsics.f(columnScope, "$this$LansalinDetailFrame");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(columnScope, "$this$LansalinDetailFrame");
         androidx.compose.runtime.ComposerImpl skipComposer;
         // Only P() runs, and nothing below is drawn, when two things hold: the masked flags equal
         // 18 (0x12: bits 0x10 and 0x02 set, bit 0x01 clear) and C() returns true. When both bits
@@ -137,7 +137,7 @@ public final class ConnectScreen implements kotlin.jvm.functions.Function3 {
             f2.h_2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.b();
             // The key hash is passed to p only when B() is true or the value read back from L()
             // differs from it.
-            if (composerImpl.B() || !kotlin.jvm.internal.Intrinsics.a(composerImpl.L(), compositeKeyHash)) {
+            if (composerImpl.B() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.L(), compositeKeyHash)) {
                 m0.a_2.p(compositeKeyHash, composerImpl, compositeKeyHash, setKeyHash);
             }
             u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.d(), materializedModifier, composerImpl);
@@ -274,7 +274,7 @@ public final class ConnectScreen implements kotlin.jvm.functions.Function3 {
                         u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.c(), rowPolicy, composerImpl);
                         u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.e(), rowLocalMap, composerImpl);
                         f2.h_2 rowSetKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.b();
-                        if (composerImpl.B() || !kotlin.jvm.internal.Intrinsics.a(composerImpl.L(), rowKeyHash)) {
+                        if (composerImpl.B() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.L(), rowKeyHash)) {
                             m0.a_2.p(rowKeyHash, composerImpl, rowKeyHash, rowSetKeyHash);
                         }
                         u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.d(), rowModifier, composerImpl);
@@ -502,7 +502,7 @@ public final class ConnectScreen implements kotlin.jvm.functions.Function3 {
                     u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.c(), formPolicy, composerImpl);
                     u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.e(), formLocalMap, composerImpl);
                     f2.h_2 formSetKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.b();
-                    if (composerImpl.B() || !kotlin.jvm.internal.Intrinsics.a(composerImpl.L(), formKeyHash)) {
+                    if (composerImpl.B() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.L(), formKeyHash)) {
                         m0.a_2.p(formKeyHash, composerImpl, formKeyHash, formSetKeyHash);
                     }
                     u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.d(), formModifier, composerImpl);
@@ -812,6 +812,6 @@ public final class ConnectScreen implements kotlin.jvm.functions.Function3 {
             i4_2.g(hostState, androidx.compose.foundation.layout.PaddingKt.k(columnScope.a(androidx.compose.ui.Alignment.Companion.n), verticalPadding), null,
                     composerImpl, 6);
         }
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -125,7 +125,7 @@ public abstract class ConnectScreens {
             f2.h_2 setHash = androidx.compose.ui.node.ComposeUiNode.Companion.g;
             // The compound hash is written on first insertion (composerImpl.O) or when the stored
             // value differs from columnHash.
-            if (composerImpl.O || !kotlin.jvm.internal.Intrinsics.a(composerImpl.L(), columnHash)) {
+            if (composerImpl.O || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.L(), columnHash)) {
                 m0.a_2.p(columnHash, composerImpl, columnHash, setHash);
             }
             f2.h_2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.d;
@@ -143,7 +143,7 @@ public abstract class ConnectScreens {
             }
             u0.d_2.W(setMeasurePolicy, rowPolicy, composerImpl);
             u0.d_2.W(setLocals, rowLocals, composerImpl);
-            if (composerImpl.O || !kotlin.jvm.internal.Intrinsics.a(composerImpl.L(), rowHash)) {
+            if (composerImpl.O || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.L(), rowHash)) {
                 m0.a_2.p(rowHash, composerImpl, rowHash, setHash);
             }
             u0.d_2.W(setModifier, rowModifier, composerImpl);
@@ -213,8 +213,8 @@ public abstract class ConnectScreens {
 
     public static final void ConnectScreen(kotlin.jvm.functions.Function0 onConnected, kotlin.jvm.functions.Function0 onBack, boolean embedded,
             ConnectViewModel viewModel, androidx.compose.runtime.Composer composer, int changed, int defaults) {
-        kotlin.jvm.internal.Intrinsics.f(onConnected, "onConnected");
-        kotlin.jvm.internal.Intrinsics.f(onBack, "onBack");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onConnected, "onConnected");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onBack, "onBack");
         androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
         composerImpl.X(445494667);
         // onConnected takes the 0x0e slot (4 or 2) and onBack the 0x70 slot (32 or 16).
@@ -302,7 +302,7 @@ public abstract class ConnectScreens {
             }
             // Keyed on the constant q7.c0_2.a, so its key never changes between passes. The stored
             // lambda is still rebuilt when the view model changes.
-            u0.d_2.f((kotlin.jvm.functions.Function2) rememberedInit, kotlin.Unit.a, composerImpl);
+            u0.d_2.f((kotlin.jvm.functions.Function2) rememberedInit, kotlin.Unit.INSTANCE, composerImpl);
             Object[] protocolKeys = new Object[0];
             Object rememberedProtocol = composerImpl.L();
             if (rememberedProtocol == empty) {
@@ -482,9 +482,9 @@ public abstract class ConnectScreens {
             boolean useToken = unwrapFlag(tokenMode);
             String serverValue = (String) server.getValue();
             List providers = ProviderPresets.providers;
-            kotlin.jvm.internal.Intrinsics.f(presetValue, "preset");
-            kotlin.jvm.internal.Intrinsics.f(selectedProtocol, "protocol");
-            kotlin.jvm.internal.Intrinsics.f(serverValue, "server");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(presetValue, "preset");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(selectedProtocol, "protocol");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(serverValue, "server");
             // Sign-in method follows from protocol, preset and server entry.
             MailProtocol imap = MailProtocol.IMAP;
             AuthType authType;
@@ -509,12 +509,12 @@ public abstract class ConnectScreens {
             String imapPort = ((PresetForm) preset.getValue()).imapPort;
             String smtpHost = ((PresetForm) preset.getValue()).smtpHost;
             String smtpPort = ((PresetForm) preset.getValue()).smtpPort;
-            kotlin.jvm.internal.Intrinsics.f(usernameText, "username");
-            kotlin.jvm.internal.Intrinsics.f(passwordText, "password");
-            kotlin.jvm.internal.Intrinsics.f(imapHost, "imapHost");
-            kotlin.jvm.internal.Intrinsics.f(imapPort, "imapPort");
-            kotlin.jvm.internal.Intrinsics.f(smtpHost, "smtpHost");
-            kotlin.jvm.internal.Intrinsics.f(smtpPort, "smtpPort");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(usernameText, "username");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(passwordText, "password");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(imapHost, "imapHost");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(imapPort, "imapPort");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(smtpHost, "smtpHost");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(smtpPort, "smtpPort");
             // Whether the fields required by the chosen sign-in method are filled in.
             int ordinal = authType.ordinal();
             boolean canConnect;
@@ -648,7 +648,7 @@ public abstract class ConnectScreens {
             f2.h_2 setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.e;
             u0.d_2.W(setLocals, codeRowLocals, composerImpl);
             f2.h_2 setHash = androidx.compose.ui.node.ComposeUiNode.Companion.g;
-            if (composerImpl.O || !kotlin.jvm.internal.Intrinsics.a(composerImpl.L(), codeRowHash)) {
+            if (composerImpl.O || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.L(), codeRowHash)) {
                 m0.a_2.p(codeRowHash, composerImpl, codeRowHash, setHash);
             }
             f2.h_2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.d;
@@ -688,7 +688,7 @@ public abstract class ConnectScreens {
             }
             u0.d_2.W(setMeasurePolicy, waitingRowPolicy, composerImpl);
             u0.d_2.W(setLocals, waitingRowLocals, composerImpl);
-            if (composerImpl.O || !kotlin.jvm.internal.Intrinsics.a(composerImpl.L(), waitingRowHash)) {
+            if (composerImpl.O || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.L(), waitingRowHash)) {
                 m0.a_2.p(waitingRowHash, composerImpl, waitingRowHash, setHash);
             }
             u0.d_2.W(setModifier, waitingRowModifier, composerImpl);
@@ -754,7 +754,7 @@ public abstract class ConnectScreens {
             u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.f, rowPolicy, composerImpl);
             u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.e, rowLocals, composerImpl);
             f2.h_2 setHash = androidx.compose.ui.node.ComposeUiNode.Companion.g;
-            if (composerImpl.O || !kotlin.jvm.internal.Intrinsics.a(composerImpl.L(), rowHash)) {
+            if (composerImpl.O || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.L(), rowHash)) {
                 m0.a_2.p(rowHash, composerImpl, rowHash, setHash);
             }
             u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.d, rowModifier, composerImpl);
@@ -972,7 +972,7 @@ public abstract class ConnectScreens {
             String savedPassword;
             if (saved != null) {
                 // Only use the saved password when it belongs to this account.
-                if (!kotlin.jvm.internal.Intrinsics.a(saved.g, accountId)) {
+                if (!kotlin.jvm.internal.Intrinsics.areEqual(saved.g, accountId)) {
                     saved = null;
                 }
                 if (saved != null) {
@@ -1140,7 +1140,7 @@ public abstract class ConnectScreens {
             u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.f, rowPolicy, composerImpl);
             u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.e, rowLocals, composerImpl);
             f2.h_2 setHash = androidx.compose.ui.node.ComposeUiNode.Companion.g;
-            if (composerImpl.O || !kotlin.jvm.internal.Intrinsics.a(composerImpl.L(), rowHash)) {
+            if (composerImpl.O || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.L(), rowHash)) {
                 m0.a_2.p(rowHash, composerImpl, rowHash, setHash);
             }
             u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.d, rowModifier, composerImpl);

@@ -24,30 +24,30 @@ public final class DateSyncLambda extends kotlin.coroutines.jvm.internal.Suspend
     }
 
     @Override
-    public final Object g(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         int origin = this.origin;
         kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) obj;
         kotlin.coroutines.Continuation completion = (kotlin.coroutines.Continuation) obj2;
         switch (origin) {
             case 0:
                 {
-                    DateSyncLambda lambda = (DateSyncLambda) r(scope, completion);
-                    kotlin.Unit unit = kotlin.Unit.a;
-                    lambda.u(unit);
+                    DateSyncLambda lambda = (DateSyncLambda) create(scope, completion);
+                    kotlin.Unit unit = kotlin.Unit.INSTANCE;
+                    lambda.invokeSuspend(unit);
                     return unit;
                 }
             default:
                 {
-                    DateSyncLambda lambda = (DateSyncLambda) r(scope, completion);
-                    kotlin.Unit unit = kotlin.Unit.a;
-                    lambda.u(unit);
+                    DateSyncLambda lambda = (DateSyncLambda) create(scope, completion);
+                    kotlin.Unit unit = kotlin.Unit.INSTANCE;
+                    lambda.invokeSuspend(unit);
                     return unit;
                 }
         }
     }
 
     @Override
-    public final kotlin.coroutines.Continuation r(Object obj, kotlin.coroutines.Continuation completion) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation completion) {
         switch (this.origin) {
             case 0:
                 {
@@ -64,15 +64,15 @@ public final class DateSyncLambda extends kotlin.coroutines.jvm.internal.Suspend
     }
 
     @Override
-    public final Object u(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         int origin = this.origin;
-        kotlin.Unit unit = kotlin.Unit.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         androidx.compose.runtime.MutableState target = this.target;
         androidx.compose.runtime.State source = this.source;
         switch (origin) {
             case 0:
                 {
-                    q7.a_2.e(obj);
+                    kotlin.ResultKt.throwOnFailure(obj);
                     KeyAndViewHelper keyAndViewHelper = ConnectScreens.stateSaver;
                     // target is only ever set to TRUE here, never back to false. It stays true
                     // after the state leaves NeedsServerState.
@@ -83,7 +83,7 @@ public final class DateSyncLambda extends kotlin.coroutines.jvm.internal.Suspend
                 }
             default:
                 {
-                    q7.a_2.e(obj);
+                    kotlin.ResultKt.throwOnFailure(obj);
                     kotlin.jvm.functions.Function1 onDateChange = (kotlin.jvm.functions.Function1) source.getValue();
                     DateTimeFormatter dateFormatter = CalendarScreensKt.dateFormatter;
                     // A null date passes through the cast and reaches the callback as null.

@@ -32,7 +32,7 @@ public final class DialogActionLambda implements kotlin.jvm.functions.Function2 
     }
 
     @Override
-    public final Object g(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         switch (this.variant) {
             case 0:
                 AccountType accountType = (AccountType) this.subject;
@@ -71,7 +71,7 @@ public final class DialogActionLambda implements kotlin.jvm.functions.Function2 
                 } else {
                     ((androidx.compose.runtime.ComposerImpl) composer3).P();
                 }
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
             case 3:
                 String str = (String) this.subject;
                 kotlin.jvm.functions.Function1 onCheckedChange = (kotlin.jvm.functions.Function1) this.payload;
@@ -90,7 +90,7 @@ public final class DialogActionLambda implements kotlin.jvm.functions.Function2 
                 break;
         }
         // Branches that break share this return. Case 2 returns on its own.
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**

@@ -21,9 +21,9 @@ public final class ExternalActionRunnable implements kotlin.jvm.functions.Functi
     }
 
     @Override // e8.a_2
-    public final Object a() {
+    public final Object invoke() {
         int i = this.kind;
-        kotlin.Unit unit = kotlin.Unit.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (i) {
             case 0:
                 this.callback.j(new IntentLauncher(this.context, this.target, 0));

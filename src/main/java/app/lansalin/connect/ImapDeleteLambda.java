@@ -30,18 +30,18 @@ public final class ImapDeleteLambda implements kotlin.jvm.functions.Function2 {
     }
 
     @Override
-    public final Object g(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         switch (this.lambdaId) {
             case 0:
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int changedFlags = u0.d_2.a0(1);
                 SnackbarHelper.SnackbarList(this.uids, androidx.compose.ui.Modifier.Companion.a, composer, changedFlags);
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 // Flags the UIDs as deleted in chunks, then expunges them.
                 ImapConnection imapConnection = (ImapConnection) obj;
-                kotlin.jvm.internal.Intrinsics.f(imapConnection, "session");
-                kotlin.jvm.internal.Intrinsics.f((ImapMailboxStatus) obj2, "<unused var>");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(imapConnection, "session");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((ImapMailboxStatus) obj2, "<unused var>");
                 List list = this.uids;
                 List uidList = kotlin.collections.CollectionsKt.Z(list);
                 ArrayList chunks = kotlin.collections.CollectionsKt.X(uidList, 200);
@@ -78,12 +78,12 @@ public final class ImapDeleteLambda implements kotlin.jvm.functions.Function2 {
                         imapConnection.expunge(kotlin.collections.CollectionsKt.F0(uidList));
                     }
                 }
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 // Finds the first delimiter at or after the start index and returns its index and length.
                 CharSequence charSequence = (CharSequence) obj;
                 int index = ((Integer) obj2).intValue();
-                kotlin.jvm.internal.Intrinsics.f(charSequence, "$this$DelimitedRangesSequence");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(charSequence, "$this$DelimitedRangesSequence");
                 List delimiters = this.uids;
                 int size = delimiters.size();
                 String found = null;

@@ -24,7 +24,7 @@ public final class IntentLauncher implements kotlin.jvm.functions.Function0 {
     }
 
     @Override // e8.a_2
-    public final Object a() {
+    public final Object invoke() {
         int i = this.kind;
         Object result;
         boolean z;
@@ -37,9 +37,9 @@ public final class IntentLauncher implements kotlin.jvm.functions.Function0 {
                     Intent intent = new Intent("android.intent.action.VIEW");
                     intent.setData(Uri.parse(this.target));
                     context.startActivity(intent);
-                    result = kotlin.Unit.a;
+                    result = kotlin.Unit.INSTANCE;
                 } catch (Throwable th) {
-                    result = q7.a_2.b(th);
+                    result = kotlin.ResultKt.createFailure(th);
                 }
                 z = !(result instanceof kotlin.Result.Failure);
                 break;
@@ -53,17 +53,17 @@ public final class IntentLauncher implements kotlin.jvm.functions.Function0 {
                     // kind 0.
                     intent2.addFlags(268435456);
                     context2.startActivity(intent2);
-                    result = kotlin.Unit.a;
+                    result = kotlin.Unit.INSTANCE;
                 } catch (Throwable th2) {
-                    result = q7.a_2.b(th2);
+                    result = kotlin.ResultKt.createFailure(th2);
                 }
                 z = !(result instanceof kotlin.Result.Failure);
                 break;
             case 2:
                 Context context3 = this.context;
-                kotlin.jvm.internal.Intrinsics.f(context3, "context");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context3, "context");
                 String str = this.target;
-                kotlin.jvm.internal.Intrinsics.f(str, "number");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "number");
                 boolean dialed = false;
                 try {
                     // Uri.encode keeps characters such as '#' and spaces intact inside the tel:
@@ -87,9 +87,9 @@ public final class IntentLauncher implements kotlin.jvm.functions.Function0 {
                     intent4.setData(Uri.parse(this.target));
                     intent4.addFlags(268435456);
                     context6.startActivity(intent4);
-                    result = kotlin.Unit.a;
+                    result = kotlin.Unit.INSTANCE;
                 } catch (Throwable th4) {
-                    result = q7.a_2.b(th4);
+                    result = kotlin.ResultKt.createFailure(th4);
                 }
                 z = !(result instanceof kotlin.Result.Failure);
                 break;

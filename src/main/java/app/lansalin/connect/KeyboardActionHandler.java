@@ -14,21 +14,21 @@ public final class KeyboardActionHandler implements kotlin.jvm.functions.Functio
     }
 
     @Override
-    public final Object j(Object obj) {
+    public final Object invoke(Object obj) {
         androidx.compose.foundation.text.KeyboardActionScope keyboardActionScope = (androidx.compose.foundation.text.KeyboardActionScope) obj;
         switch (this.kind) {
             case 0:
-                kotlin.jvm.internal.Intrinsics.f(keyboardActionScope, "$this$KeyboardActions");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(keyboardActionScope, "$this$KeyboardActions");
                 ((androidx.compose.ui.focus.FocusOwnerImpl) this.focusManager).e(6);
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
-                kotlin.jvm.internal.Intrinsics.f(keyboardActionScope, "$this$KeyboardActions");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(keyboardActionScope, "$this$KeyboardActions");
                 ((androidx.compose.ui.focus.FocusOwnerImpl) this.focusManager).e(6);
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
             default:
-                kotlin.jvm.internal.Intrinsics.f(keyboardActionScope, "$this$KeyboardActions");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(keyboardActionScope, "$this$KeyboardActions");
                 androidx.compose.ui.focus.FocusManager.a(this.focusManager);
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

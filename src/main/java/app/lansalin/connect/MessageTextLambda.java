@@ -18,7 +18,7 @@ public final class MessageTextLambda implements kotlin.jvm.functions.Function2 {
     }
 
     @Override
-    public final Object g(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         switch (this.lambdaId) {
             case 0:
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
@@ -28,7 +28,7 @@ public final class MessageTextLambda implements kotlin.jvm.functions.Function2 {
                     androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
                     if (composerImpl.C()) {
                         composerImpl.P();
-                        return kotlin.Unit.a;
+                        return kotlin.Unit.INSTANCE;
                     }
                 }
                 String str = this.text;
@@ -50,7 +50,7 @@ public final class MessageTextLambda implements kotlin.jvm.functions.Function2 {
                     androidx.compose.runtime.ComposerImpl composerImpl2 = (androidx.compose.runtime.ComposerImpl) composer2;
                     if (composerImpl2.C()) {
                         composerImpl2.P();
-                        return kotlin.Unit.a;
+                        return kotlin.Unit.INSTANCE;
                     }
                 }
                 // Cases 1 to 5 and the default draw text unchanged, even when it is empty, unlike
@@ -63,7 +63,7 @@ public final class MessageTextLambda implements kotlin.jvm.functions.Function2 {
                     androidx.compose.runtime.ComposerImpl composerImpl3 = (androidx.compose.runtime.ComposerImpl) composer3;
                     if (composerImpl3.C()) {
                         composerImpl3.P();
-                        return kotlin.Unit.a;
+                        return kotlin.Unit.INSTANCE;
                     }
                 }
                 TextKt.b(this.text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer3, 0, 0, 131070);
@@ -74,7 +74,7 @@ public final class MessageTextLambda implements kotlin.jvm.functions.Function2 {
                     androidx.compose.runtime.ComposerImpl composerImpl4 = (androidx.compose.runtime.ComposerImpl) composer4;
                     if (composerImpl4.C()) {
                         composerImpl4.P();
-                        return kotlin.Unit.a;
+                        return kotlin.Unit.INSTANCE;
                     }
                 }
                 TextKt.b(this.text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer4, 0, 0, 131070);
@@ -85,7 +85,7 @@ public final class MessageTextLambda implements kotlin.jvm.functions.Function2 {
                     androidx.compose.runtime.ComposerImpl composerImpl5 = (androidx.compose.runtime.ComposerImpl) composer5;
                     if (composerImpl5.C()) {
                         composerImpl5.P();
-                        return kotlin.Unit.a;
+                        return kotlin.Unit.INSTANCE;
                     }
                 }
                 TextKt.b(this.text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer5, 0, 0, 131070);
@@ -96,7 +96,7 @@ public final class MessageTextLambda implements kotlin.jvm.functions.Function2 {
                     androidx.compose.runtime.ComposerImpl composerImpl6 = (androidx.compose.runtime.ComposerImpl) composer6;
                     if (composerImpl6.C()) {
                         composerImpl6.P();
-                        return kotlin.Unit.a;
+                        return kotlin.Unit.INSTANCE;
                     }
                 }
                 TextKt.b(this.text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer6, 0, 0, 131070);
@@ -107,7 +107,7 @@ public final class MessageTextLambda implements kotlin.jvm.functions.Function2 {
                     androidx.compose.runtime.ComposerImpl composerImpl7 = (androidx.compose.runtime.ComposerImpl) composer7;
                     if (composerImpl7.C()) {
                         composerImpl7.P();
-                        return kotlin.Unit.a;
+                        return kotlin.Unit.INSTANCE;
                     }
                 }
                 // text fills the single format argument of the title resource. Case 7 does the
@@ -120,7 +120,7 @@ public final class MessageTextLambda implements kotlin.jvm.functions.Function2 {
                     androidx.compose.runtime.ComposerImpl composerImpl8 = (androidx.compose.runtime.ComposerImpl) composer8;
                     if (composerImpl8.C()) {
                         composerImpl8.P();
-                        return kotlin.Unit.a;
+                        return kotlin.Unit.INSTANCE;
                     }
                 }
                 TextKt.b(a.a_2.C0(R.string.settings_system_sync_other_body, new Object[]{this.text}, composer8), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer8, 0, 0, 131070);
@@ -131,12 +131,12 @@ public final class MessageTextLambda implements kotlin.jvm.functions.Function2 {
                     androidx.compose.runtime.ComposerImpl composerImpl9 = (androidx.compose.runtime.ComposerImpl) composer9;
                     if (composerImpl9.C()) {
                         composerImpl9.P();
-                        return kotlin.Unit.a;
+                        return kotlin.Unit.INSTANCE;
                     }
                 }
                 TextKt.b(this.text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer9, 0, 0, 131070);
                 break;
         }
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

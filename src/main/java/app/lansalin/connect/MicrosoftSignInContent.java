@@ -19,7 +19,7 @@ public final class MicrosoftSignInContent implements kotlin.jvm.functions.Functi
     }
 
     @Override // e8.f_2
-    public final Object f(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         int i = this.kind;
         ImportUiState uiState = this.state;
         switch (i) {
@@ -27,7 +27,7 @@ public final class MicrosoftSignInContent implements kotlin.jvm.functions.Functi
                 androidx.compose.foundation.layout.RowScope scope = (androidx.compose.foundation.layout.RowScope) obj;
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
                 int intValue = ((Integer) obj3).intValue();
-                kotlin.jvm.internal.Intrinsics.f(scope, "$this$Button");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$Button");
                 // The body is emitted unless the flags have the value-1 bit clear and the value-16
                 // bit set and C() returns true. Example: flags 16 with C() true calls P().
                 if ((intValue & 17) != 16 || !((androidx.compose.runtime.ComposerImpl) composer).C()) {
@@ -57,7 +57,7 @@ public final class MicrosoftSignInContent implements kotlin.jvm.functions.Functi
                 androidx.compose.foundation.layout.RowScope scope2 = (androidx.compose.foundation.layout.RowScope) obj;
                 androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj2;
                 int intValue2 = ((Integer) obj3).intValue();
-                kotlin.jvm.internal.Intrinsics.f(scope2, "$this$Button");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope2, "$this$Button");
                 if ((intValue2 & 17) != 16 || !((androidx.compose.runtime.ComposerImpl) composer2).C()) {
                     // Same loading check as kind 0, with different keys and the generic sign-in
                     // string.
@@ -79,6 +79,6 @@ public final class MicrosoftSignInContent implements kotlin.jvm.functions.Functi
                 }
                 break;
         }
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -17,7 +17,7 @@ public final class OptionsActionLambda implements kotlin.jvm.functions.Function2
     }
 
     @Override
-    public final Object g(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         int origin = this.origin;
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).getClass();
@@ -43,6 +43,6 @@ public final class OptionsActionLambda implements kotlin.jvm.functions.Function2
                     break;
                 }
         }
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

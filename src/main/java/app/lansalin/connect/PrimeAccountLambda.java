@@ -31,13 +31,13 @@ public final class PrimeAccountLambda extends kotlin.coroutines.jvm.internal.Sus
      * be invoked repeatedly.
      */
     @Override
-    public final Object j(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.origin) {
             case 0:
                 {
                     kotlin.coroutines.Continuation completion = (kotlin.coroutines.Continuation) obj;
                     String payload = (String) this.payload;
-                    return new PrimeAccountLambda(this.viewModel, this.first, this.second, this.third, this.fourth, payload, completion).u(kotlin.Unit.a);
+                    return new PrimeAccountLambda(this.viewModel, this.first, this.second, this.third, this.fourth, payload, completion).invokeSuspend(kotlin.Unit.INSTANCE);
                 }
             default:
                 {
@@ -45,17 +45,17 @@ public final class PrimeAccountLambda extends kotlin.coroutines.jvm.internal.Sus
                     StoredAccount storedAccount = (StoredAccount) this.payload;
                     String third = this.third;
                     String fourth = this.fourth;
-                    return new PrimeAccountLambda(storedAccount, this.viewModel, this.first, this.second, third, fourth, completion).u(kotlin.Unit.a);
+                    return new PrimeAccountLambda(storedAccount, this.viewModel, this.first, this.second, third, fourth, completion).invokeSuspend(kotlin.Unit.INSTANCE);
                 }
         }
     }
 
     @Override
-    public final Object u(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         switch (this.origin) {
             case 0:
                 {
-                    q7.a_2.e(obj);
+                    kotlin.ResultKt.throwOnFailure(obj);
                     AccountStore accountStore = this.viewModel.services.settingsStore;
                     // Only the fourth value goes through n8.m_2.J0 before storage. The other
                     // strings are stored as given.
@@ -69,7 +69,7 @@ public final class PrimeAccountLambda extends kotlin.coroutines.jvm.internal.Sus
             default:
                 {
                     AppContainer appContainer = this.viewModel.services;
-                    q7.a_2.e(obj);
+                    kotlin.ResultKt.throwOnFailure(obj);
                     StoredAccount storedAccount = (StoredAccount) this.payload;
                     AddedAccount addedAccount;
                     // For an existing account, only the password is replaced, and then the account

@@ -15,7 +15,7 @@ public final class ResultContinuation extends kotlin.coroutines.jvm.internal.Con
     }
 
     @Override
-    public final Object u(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // The sign bit on label marks this as a resume. authenticateAndSave is re-entered with
         // this continuation instead of being called fresh.

@@ -18,14 +18,14 @@ public final class ResultMapper implements kotlin.jvm.functions.Function1 {
     }
 
     @Override // e8.c_2
-    public final Object j(Object obj) {
+    public final Object invoke(Object obj) {
         int i = this.kind;
-        kotlin.Unit unit = kotlin.Unit.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         try {
             switch (i) {
             case 0:
                 String str = (String) obj;
-                kotlin.jvm.internal.Intrinsics.f(str, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "it");
                 StringBuilder sb = new StringBuilder();
                 int index = 0;
                 int length = str.length();
@@ -48,13 +48,13 @@ public final class ResultMapper implements kotlin.jvm.functions.Function1 {
                 return (CharSequence) this.callback.j(obj);
             case 2:
                 StoredAccount storedAccount = (StoredAccount) obj;
-                kotlin.jvm.internal.Intrinsics.f(storedAccount, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(storedAccount, "it");
                 String id = storedAccount.id;
                 this.callback.j(id);
                 return unit;
             default:
                 androidx.activity.result.ActivityResult activityResult = (androidx.activity.result.ActivityResult) obj;
-                kotlin.jvm.internal.Intrinsics.f(activityResult, "result");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activityResult, "result");
                 Intent intent = null;
                 // When g is -1 the callback gets h, or a new empty Intent if h is null. Any other
                 // g gives null, so a non-null result always means -1, even with no data.

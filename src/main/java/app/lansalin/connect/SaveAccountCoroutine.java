@@ -37,7 +37,7 @@ public final class SaveAccountCoroutine extends kotlin.coroutines.jvm.internal.S
     }
 
     @Override // e8.c_2
-    public final Object j(Object obj) {
+    public final Object invoke(Object obj) {
         kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj;
         int flags = this.flags;
         ConnectionSecurity protocolOverride = this.protocolOverride;
@@ -46,12 +46,12 @@ public final class SaveAccountCoroutine extends kotlin.coroutines.jvm.internal.S
         String serverHost = this.serverHost;
         String userName = this.userName;
         String secret = this.secret;
-        return new SaveAccountCoroutine(repository, displayName, serverHost, userName, secret, this.port, this.security, this.path, flags, protocolOverride, continuation).u(kotlin.Unit.a);
+        return new SaveAccountCoroutine(repository, displayName, serverHost, userName, secret, this.port, this.security, this.path, flags, protocolOverride, continuation).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override // w7.a_2
-    public final Object u(Object obj) {
-        q7.a_2.e(obj);
+    public final Object invokeSuspend(Object obj) {
+        kotlin.ResultKt.throwOnFailure(obj);
         AccountStore accountStore = this.repository.services.accountStore;
         // Only userName goes through J0(...).toString(). Display name, host, secret and path are
         // passed exactly as given.

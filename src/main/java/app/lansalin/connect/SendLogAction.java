@@ -23,22 +23,22 @@ public final class SendLogAction implements kotlin.jvm.functions.Function0 {
     }
 
     @Override // e8.a_2
-    public final Object a() {
+    public final Object invoke() {
         int i = this.kind;
-        kotlin.Unit unit = kotlin.Unit.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         List list = this.lines;
         androidx.compose.ui.platform.ClipboardManager clipboard = this.client;
         androidx.compose.runtime.MutableState mutableState = this.resultState;
         switch (i) {
             case 0:
-                kotlin.jvm.internal.Intrinsics.f(list, "<this>");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "<this>");
                 String joined = kotlin.collections.CollectionsKt.l0(list, "\n", null, null, new TextTransforms(25), 30);
                 androidx.compose.ui.text.AnnotatedString text = new androidx.compose.ui.text.AnnotatedString(joined, null, 6);
                 ((androidx.compose.ui.platform.AndroidClipboardManager) clipboard).a(text);
                 mutableState.setValue(Boolean.TRUE);
                 break;
             default:
-                kotlin.jvm.internal.Intrinsics.f(list, "<this>");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "<this>");
                 String joined2 = kotlin.collections.CollectionsKt.l0(list, "\n", null, null, new TextTransforms(25), 30);
                 androidx.compose.ui.text.AnnotatedString text2 = new androidx.compose.ui.text.AnnotatedString(joined2, null, 6);
                 ((androidx.compose.ui.platform.AndroidClipboardManager) clipboard).a(text2);

@@ -20,7 +20,7 @@ public final class SettingsListContent implements kotlin.jvm.functions.Function2
     }
 
     @Override // e8.e_2
-    public final Object g(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         int i = this.kind;
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).getClass();
@@ -52,6 +52,6 @@ public final class SettingsListContent implements kotlin.jvm.functions.Function2
                 MailTagComposables.TagColumn(this.items, this.modifier, composer, flags6);
                 break;
         }
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

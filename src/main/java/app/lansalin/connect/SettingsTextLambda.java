@@ -25,7 +25,7 @@ public final class SettingsTextLambda implements kotlin.jvm.functions.Function2 
     }
 
     @Override
-    public final Object g(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         // Each variant renders a text unless the composer may skip this group
         switch (this.variant) {
             case 0:
@@ -39,7 +39,7 @@ public final class SettingsTextLambda implements kotlin.jvm.functions.Function2 
                 } else {
                     composerImpl.P();
                 }
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 androidx.compose.runtime.ComposerImpl composerImpl2 = (androidx.compose.runtime.ComposerImpl) composer2;
@@ -48,7 +48,7 @@ public final class SettingsTextLambda implements kotlin.jvm.functions.Function2 
                 } else {
                     composerImpl2.P();
                 }
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) obj;
                 if ((((Integer) obj2).intValue() & 3) != 2 || !((androidx.compose.runtime.ComposerImpl) composer3).C()) {
@@ -63,7 +63,7 @@ public final class SettingsTextLambda implements kotlin.jvm.functions.Function2 
                 } else {
                     ((androidx.compose.runtime.ComposerImpl) composer3).P();
                 }
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 androidx.compose.runtime.Composer composer4 = (androidx.compose.runtime.Composer) obj;
                 androidx.compose.runtime.ComposerImpl composerImpl4 = (androidx.compose.runtime.ComposerImpl) composer4;
@@ -82,7 +82,7 @@ public final class SettingsTextLambda implements kotlin.jvm.functions.Function2 
                 } else {
                     composerImpl4.P();
                 }
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -16,7 +16,7 @@ public final class SetupContinuation extends kotlin.coroutines.jvm.internal.Cont
     }
 
     @Override
-    public final Object u(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // The sign bit on label marks this as a resume. signInWithPassword is re-entered with this
         // continuation instead of being called fresh.

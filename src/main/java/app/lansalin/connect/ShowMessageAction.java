@@ -23,7 +23,7 @@ public final class ShowMessageAction implements kotlin.jvm.functions.Function0 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.origin) {
             case 0:
                 {
@@ -43,6 +43,6 @@ public final class ShowMessageAction implements kotlin.jvm.functions.Function0 {
                     break;
                 }
         }
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

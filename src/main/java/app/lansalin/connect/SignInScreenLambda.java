@@ -32,9 +32,9 @@ public final class SignInScreenLambda implements kotlin.jvm.functions.Function2 
     }
 
     @Override
-    public final Object g(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         // Every path, the early returns included, hands back this same unit value.
-        kotlin.Unit unit = kotlin.Unit.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         u0.o0_2 empty = androidx.compose.runtime.Composer.Companion.a;
         int showLabel = R.string.connect_password_show;
         androidx.compose.runtime.MutableState mutableState = this.passwordVisible;

@@ -11,7 +11,7 @@ public final class StateCollector implements kotlinx.coroutines.flow.FlowCollect
     }
 
     @Override
-    public final Object q(Object obj, kotlin.coroutines.Continuation completion) {
+    public final Object emit(Object obj, kotlin.coroutines.Continuation completion) {
         switch (this.origin) {
             case 0:
                 {
@@ -19,9 +19,9 @@ public final class StateCollector implements kotlinx.coroutines.flow.FlowCollect
                     t8.u0_2 connectState = this.viewModel.connectState;
                     // LoadingEvent leaves connectState unchanged, and the collector simply returns
                     // unit.
-                    if (!kotlin.jvm.internal.Intrinsics.a(connectEvent, LoadingEvent.INSTANCE)) {
+                    if (!kotlin.jvm.internal.Intrinsics.areEqual(connectEvent, LoadingEvent.INSTANCE)) {
                         Object next;
-                        if (kotlin.jvm.internal.Intrinsics.a(connectEvent, ConnectStartedEvent.INSTANCE)) {
+                        if (kotlin.jvm.internal.Intrinsics.areEqual(connectEvent, ConnectStartedEvent.INSTANCE)) {
                             next = EmailEntity.INSTANCE;
                         } else if (connectEvent instanceof AwaitingApproval) {
                             AwaitingApproval awaitingApproval = (AwaitingApproval) connectEvent;
@@ -29,7 +29,7 @@ public final class StateCollector implements kotlinx.coroutines.flow.FlowCollect
                             // and only this field of AwaitingApproval2 accepts null.
                             next = new AwaitingApproval2(awaitingApproval.userCode, awaitingApproval.verificationUri, awaitingApproval.verificationUriComplete);
                         } else {
-                            if (!kotlin.jvm.internal.Intrinsics.a(connectEvent, ConnectingEvent.INSTANCE)) {
+                            if (!kotlin.jvm.internal.Intrinsics.areEqual(connectEvent, ConnectingEvent.INSTANCE)) {
                                 // Any ConnectEvent kind not handled above throws here. A new event
                                 // type needs its own branch before this point.
                                 throw new g5.c_2(0);
@@ -39,7 +39,7 @@ public final class StateCollector implements kotlinx.coroutines.flow.FlowCollect
                         connectState.getClass();
                         connectState.j(null, next);
                     }
-                    return kotlin.Unit.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             default:
                 {
@@ -48,7 +48,7 @@ public final class StateCollector implements kotlinx.coroutines.flow.FlowCollect
                     Object next;
                     // Reset always returns to IdleState. An ErrorResult keeps only its message in
                     // the ConnectFailure.
-                    if (kotlin.jvm.internal.Intrinsics.a(resetOrError, ResetEvent.INSTANCE)) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(resetOrError, ResetEvent.INSTANCE)) {
                         next = IdleState.INSTANCE;
                     } else {
                         if (!(resetOrError instanceof ErrorResult)) {
@@ -60,7 +60,7 @@ public final class StateCollector implements kotlinx.coroutines.flow.FlowCollect
                     }
                     connectState.getClass();
                     connectState.j(null, next);
-                    return kotlin.Unit.a;
+                    return kotlin.Unit.INSTANCE;
                 }
         }
     }

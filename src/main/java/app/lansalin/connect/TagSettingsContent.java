@@ -34,7 +34,7 @@ public final class TagSettingsContent implements kotlin.jvm.functions.Function2 
     public final Object fourth;
 
     @Override
-    public final Object g(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0: {
                 androidx.compose.runtime.MutableState state = (androidx.compose.runtime.MutableState) this.first;
@@ -59,7 +59,7 @@ public final class TagSettingsContent implements kotlin.jvm.functions.Function2 
                     }
                     AccountSheets.AccountSheet((kotlin.jvm.functions.Function1) remembered, onAction, modifier, enabled, text, items, composerImpl, 0);
                 }
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 String firstText = (String) this.first;
@@ -70,7 +70,7 @@ public final class TagSettingsContent implements kotlin.jvm.functions.Function2 
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int updatedFlags = u0.d_2.a0(1);
                 TagSettingsKt.TagRow(text, firstText, secondText, enabled, onClick, colour, fourthText, composer, updatedFlags);
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 kotlin.jvm.functions.Function2 onSave = (kotlin.jvm.functions.Function2) this.second;
@@ -104,7 +104,7 @@ public final class TagSettingsContent implements kotlin.jvm.functions.Function2 
                     f2.h_2 setHash = androidx.compose.ui.node.ComposeUiNode.Companion.g;
                     // The hash is written only for a new node, or when the stored one differs from
                     // the current hash.
-                    if (composerImpl.O || !kotlin.jvm.internal.Intrinsics.a(composerImpl.L(), hash)) {
+                    if (composerImpl.O || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.L(), hash)) {
                         m0.a_2.p(hash, composerImpl, hash, setHash);
                     }
                     u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.d, materialized, composer);
@@ -187,7 +187,7 @@ public final class TagSettingsContent implements kotlin.jvm.functions.Function2 
                         u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.f, rowMeasure, composer);
                         u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.e, rowLocals, composer);
                         f2.h_2 rowSetHash = androidx.compose.ui.node.ComposeUiNode.Companion.g;
-                        if (composerImpl.O || !kotlin.jvm.internal.Intrinsics.a(composerImpl.L(), rowHash)) {
+                        if (composerImpl.O || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.L(), rowHash)) {
                             m0.a_2.p(rowHash, composerImpl, rowHash, rowSetHash);
                         }
                         u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.d, rowModifier, composer);
@@ -217,7 +217,7 @@ public final class TagSettingsContent implements kotlin.jvm.functions.Function2 
                     composerImpl.p(false);
                     composerImpl.p(true);
                 }
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

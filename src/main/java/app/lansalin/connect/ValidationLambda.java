@@ -32,7 +32,7 @@ public final class ValidationLambda implements kotlin.jvm.functions.Function2 {
     }
 
     @Override
-    public final Object g(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         switch (this.origin) {
             case 0:
                 {
@@ -81,7 +81,7 @@ public final class ValidationLambda implements kotlin.jvm.functions.Function2 {
                     break;
                 }
         }
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**
