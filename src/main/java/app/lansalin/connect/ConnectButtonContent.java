@@ -119,23 +119,23 @@ public final class ConnectButtonContent implements kotlin.jvm.functions.Function
                     androidx.compose.ui.Modifier modifier = androidx.compose.foundation.layout.PaddingKt.m(androidx.compose.foundation.ScrollKt.W(androidx.compose.foundation.layout.PaddingKt.j(androidx.compose.foundation.layout.SizeKt.c, padding), androidx.compose.foundation.ScrollKt.K(composer5)), ThemeDimens.horizontalPadding, 0.0F, 2);
                     androidx.compose.foundation.layout.ColumnMeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.a(androidx.compose.foundation.layout.Arrangement.c, androidx.compose.ui.Alignment.Companion.s, composer5, 0);
                     androidx.compose.runtime.ComposerImpl composerImpl3 = (androidx.compose.runtime.ComposerImpl) composer5;
-                    int compoundKey = composerImpl3.P;
-                    androidx.compose.runtime.PersistentCompositionLocalMap localMap = composerImpl3.m();
+                    int compoundKey = composerImpl3.getCompoundKeyHash();
+                    androidx.compose.runtime.CompositionLocalMap localMap = composerImpl3.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.c(modifier, composer5);
                     f2.k_2.b.getClass();
                     f2.i_2 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.b;
-                    composerImpl3.Z();
-                    if (composerImpl3.O) {
-                        composerImpl3.l(nodeFactory);
+                    composerImpl3.startReusableNode();
+                    if (composerImpl3.getInserting()) {
+                        composerImpl3.createNode(nodeFactory);
                     } else {
-                        composerImpl3.i0();
+                        composerImpl3.useNode();
                     }
                     u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.f, measurePolicy, composer5);
                     u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.e, localMap, composer5);
                     f2.h_2 setCompoundKey = androidx.compose.ui.node.ComposeUiNode.Companion.g;
                     // The compound key is written only when O is set or L() differs from
                     // compoundKey, so an unchanged key is not written again.
-                    if (composerImpl3.O || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl3.L(), Integer.valueOf(compoundKey))) {
+                    if (composerImpl3.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl3.rememberedValue(), Integer.valueOf(compoundKey))) {
                         m0.a_2.p(compoundKey, composerImpl3, compoundKey, setCompoundKey);
                     }
                     u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.d, materialized, composer5);
@@ -144,13 +144,13 @@ public final class ConnectButtonContent implements kotlin.jvm.functions.Function
                     String text = (String) mutableState.getValue();
                     androidx.compose.runtime.StaticProvidableCompositionLocal typographyLocal = TypographyKt.a;
                     androidx.compose.runtime.ComposerImpl composerImpl4 = (androidx.compose.runtime.ComposerImpl) composer5;
-                    androidx.compose.ui.text.TextStyle textStyle = androidx.compose.ui.text.TextStyle.a(((Typography) composerImpl4.k(typographyLocal)).l, 0L, 0L, null, t2.i_2.i, 0L, 0L, null, 16777183);
-                    long color = ((androidx.compose.material3.ColorScheme) composerImpl4.k(androidx.compose.material3.ColorSchemeKt.a)).s;
+                    androidx.compose.ui.text.TextStyle textStyle = androidx.compose.ui.text.TextStyle.a(((Typography) composerImpl4.consume(typographyLocal)).l, 0L, 0L, null, t2.i_2.i, 0L, 0L, null, 16777183);
+                    long color = ((androidx.compose.material3.ColorScheme) composerImpl4.consume(androidx.compose.material3.ColorSchemeKt.a)).s;
                     androidx.compose.foundation.ScrollState scrollState = androidx.compose.foundation.ScrollKt.K(composer5);
                     androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion.a;
                     TextKt.b(text, androidx.compose.foundation.ScrollKt.z(modifierCompanion, scrollState), color, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer5, 0, 384, 61432);
                     z.b_2.b(androidx.compose.foundation.layout.SizeKt.f(modifierCompanion, ThemeDimens.spacerHeight), composer5);
-                    composerImpl3.p(true);
+                    composerImpl3.endNode();
                     break;
                 } else {
                     ((androidx.compose.runtime.ComposerImpl) composer5).P();

@@ -112,29 +112,29 @@ public final class ConnectContentLambda implements kotlin.jvm.functions.Function
                     androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
                     FillElement fillElement = SizeKt.c;
                     androidx.compose.foundation.layout.RowMeasurePolicy measurePolicy = androidx.compose.foundation.layout.RowKt.b(androidx.compose.foundation.layout.Arrangement.e, androidx.compose.ui.Alignment.Companion.q, composer, 54);
-                    int compositeKeyHash = composerImpl.P;
-                    androidx.compose.runtime.PersistentCompositionLocalMap localMap = composerImpl.m();
+                    int compositeKeyHash = composerImpl.getCompoundKeyHash();
+                    androidx.compose.runtime.CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier modifier = androidx.compose.ui.ComposedModifierKt.c(fillElement, composer);
                     f2.k_2.b.getClass();
                     f2.i_2 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.b;
-                    composerImpl.Z();
-                    if (composerImpl.O) {
-                        composerImpl.l(constructor);
+                    composerImpl.startReusableNode();
+                    if (composerImpl.getInserting()) {
+                        composerImpl.createNode(constructor);
                     } else {
-                        composerImpl.i0();
+                        composerImpl.useNode();
                     }
                     u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.f, measurePolicy, composer);
                     u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.e, localMap, composer);
                     f2.h_2 setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.g;
-                    if (composerImpl.O || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.L(), Integer.valueOf(compositeKeyHash))) {
+                    if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
                         Outlines.updateCompositeKeyHash(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash);
                     }
                     u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.d, modifier, composer);
                     androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion.a;
-                    u0.o0_2 empty = androidx.compose.runtime.Composer.Companion.a;
+                    u0.o0_2 empty = androidx.compose.runtime.Composer.Companion.getEmpty();
                     androidx.compose.foundation.layout.RowScopeInstance rowScope = androidx.compose.foundation.layout.RowScopeInstance.a;
                     if (showImportSources) {
-                        composerImpl.V(1359565497);
+                        composerImpl.startReplaceGroup(1359565497);
                         kotlin.enums.EnumEntries entries = ImportSource.ENTRIES;
                         // Only visible sources get a button, kept in the order of ENTRIES. If none
                         // is visible, the row is empty.
@@ -155,19 +155,19 @@ public final class ConnectContentLambda implements kotlin.jvm.functions.Function
                             // The click action is rebuilt only when the callback or the source
                             // ordinal changed, or the read value is the empty marker. Otherwise
                             // the earlier action object is reused.
-                            boolean changedSource = composerImpl.f(onImportSourceClick) | composerImpl.d(importSource.ordinal());
-                            Object onClick = composerImpl.L();
+                            boolean changedSource = composerImpl.changed(onImportSourceClick) | composerImpl.changed(importSource.ordinal());
+                            Object onClick = composerImpl.rememberedValue();
                             if (changedSource || onClick == empty) {
                                 onClick = new DelegatingAction(onImportSourceClick, importSource, 0);
-                                composerImpl.f0(onClick);
+                                composerImpl.updateRememberedValue(onClick);
                             }
                             // Weight 1.0 with fill true gives every visible button an equal share
                             // of the row width.
                             SearchUi.optionButton(label, icon, color, (kotlin.jvm.functions.Function0) onClick, rowScope.a(modifierCompanion, 1.0f, true), false, composer, 0, 32);
                         }
-                        composerImpl.p(false);
+                        composerImpl.endReplaceableGroup();
                     } else {
-                        composerImpl.V(1360424011);
+                        composerImpl.startReplaceGroup(1360424011);
                         kotlin.enums.EnumEntries entries2 = Destination.ENTRIES;
                         ArrayList arrayList2 = new ArrayList();
                         for (Object item : entries2) {
@@ -187,17 +187,17 @@ public final class ConnectContentLambda implements kotlin.jvm.functions.Function
                             androidx.compose.ui.Modifier weightModifier = rowScope.a(modifierCompanion, 1.0f, true);
                             // Same reuse rule as for sources, keyed on the destination callback
                             // and the destination ordinal.
-                            boolean changedDestination = composerImpl.f(onDestinationClick) | composerImpl.d(destination.ordinal());
-                            Object onClick2 = composerImpl.L();
+                            boolean changedDestination = composerImpl.changed(onDestinationClick) | composerImpl.changed(destination.ordinal());
+                            Object onClick2 = composerImpl.rememberedValue();
                             if (changedDestination || onClick2 == empty) {
                                 onClick2 = new ActionLambda(10, onDestinationClick, destination);
-                                composerImpl.f0(onClick2);
+                                composerImpl.updateRememberedValue(onClick2);
                             }
                             SearchUi.optionButton(label2, icon2, color2, (kotlin.jvm.functions.Function0) onClick2, weightModifier, selected, composer, 0, 0);
                         }
-                        composerImpl.p(false);
+                        composerImpl.endReplaceableGroup();
                     }
-                    composerImpl.p(true);
+                    composerImpl.endNode();
                 } else {
                     ((androidx.compose.runtime.ComposerImpl) composer).P();
                 }
@@ -216,21 +216,21 @@ public final class ConnectContentLambda implements kotlin.jvm.functions.Function
                 androidx.compose.runtime.ComposerImpl composerImpl2 = (androidx.compose.runtime.ComposerImpl) composer2;
                 // The action wrapper is rebuilt when either the accounts view model or the
                 // captured action changes.
-                boolean changedAction = composerImpl2.h(accountsViewModel) | composerImpl2.f(action);
-                Object actionLambda = composerImpl2.L();
-                u0.o0_2 empty2 = androidx.compose.runtime.Composer.Companion.a;
+                boolean changedAction = composerImpl2.changedInstance(accountsViewModel) | composerImpl2.changed(action);
+                Object actionLambda = composerImpl2.rememberedValue();
+                u0.o0_2 empty2 = androidx.compose.runtime.Composer.Companion.getEmpty();
                 if (changedAction || actionLambda == empty2) {
                     actionLambda = new ActionLambda(29, accountsViewModel, action);
-                    composerImpl2.f0(actionLambda);
+                    composerImpl2.updateRememberedValue(actionLambda);
                 }
                 kotlin.jvm.functions.Function0 onAction = (kotlin.jvm.functions.Function0) actionLambda;
                 // The resume task follows this entry and this controller. A new back stack entry
                 // yields a new task.
-                boolean changedTask = composerImpl2.h(navBackStackEntry) | composerImpl2.h(navController);
-                Object resumeTask = composerImpl2.L();
+                boolean changedTask = composerImpl2.changedInstance(navBackStackEntry) | composerImpl2.changedInstance(navController);
+                Object resumeTask = composerImpl2.rememberedValue();
                 if (changedTask || resumeTask == empty2) {
                     resumeTask = new ResumeNavigationTask(navBackStackEntry, navController, 13);
-                    composerImpl2.f0(resumeTask);
+                    composerImpl2.updateRememberedValue(resumeTask);
                 }
                 SettingsScreens.settingsScreen(settingsViewModel, onAction, (kotlin.jvm.functions.Function0) resumeTask, composerImpl2, 8);
                 return kotlin.Unit.INSTANCE;
@@ -255,21 +255,21 @@ public final class ConnectContentLambda implements kotlin.jvm.functions.Function
                 androidx.compose.runtime.ComposerImpl composerImpl3 = (androidx.compose.runtime.ComposerImpl) composer3;
                 // The first callback depends on the entry, the controller and action2. A change in
                 // any of them rebuilds it.
-                boolean changedResume = composerImpl3.h(navBackStackEntry2) | composerImpl3.h(navController2) | composerImpl3.f(action2);
-                Object resumeCallback = composerImpl3.L();
-                u0.o0_2 empty3 = androidx.compose.runtime.Composer.Companion.a;
+                boolean changedResume = composerImpl3.changedInstance(navBackStackEntry2) | composerImpl3.changedInstance(navController2) | composerImpl3.changed(action2);
+                Object resumeCallback = composerImpl3.rememberedValue();
+                u0.o0_2 empty3 = androidx.compose.runtime.Composer.Companion.getEmpty();
                 if (changedResume || resumeCallback == empty3) {
                     resumeCallback = new LifecycleResumeCallback(navBackStackEntry2, navController2, action2, 1);
-                    composerImpl3.f0(resumeCallback);
+                    composerImpl3.updateRememberedValue(resumeCallback);
                 }
                 kotlin.jvm.functions.Function0 action4 = (kotlin.jvm.functions.Function0) resumeCallback;
                 // The second callback is keyed on action3, the entry and the controller. action3
                 // is also passed on unwrapped, next to the wrapped callback.
-                boolean changedCallback = composerImpl3.f(action3) | composerImpl3.h(navBackStackEntry2) | composerImpl3.h(navController2);
-                Object callback = composerImpl3.L();
+                boolean changedCallback = composerImpl3.changed(action3) | composerImpl3.changedInstance(navBackStackEntry2) | composerImpl3.changedInstance(navController2);
+                Object callback = composerImpl3.rememberedValue();
                 if (changedCallback || callback == empty3) {
                     callback = new LifecycleResumeCallback(action3, navBackStackEntry2, navController2);
-                    composerImpl3.f0(callback);
+                    composerImpl3.updateRememberedValue(callback);
                 }
                 SettingsScreens.accountDetailScreen(id, accountsViewModel2, action4, (kotlin.jvm.functions.Function0) callback, action3, composerImpl3, 64);
                 return kotlin.Unit.INSTANCE;

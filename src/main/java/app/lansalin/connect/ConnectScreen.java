@@ -126,26 +126,26 @@ public final class ConnectScreen implements kotlin.jvm.functions.Function3 {
             androidx.compose.ui.Modifier materializedModifier = androidx.compose.ui.ComposedModifierKt.c(paddedModifier, composerImpl);
             f2.k_2.b.getClass();
             f2.i_2 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.a();
-            composerImpl.Z();
+            composerImpl.startReusableNode();
             if (composerImpl.B()) {
-                composerImpl.l(nodeFactory);
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.i0();
+                composerImpl.useNode();
             }
             u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.c(), columnPolicy, composerImpl);
             u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.e(), localMap, composerImpl);
             f2.h_2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.b();
             // The key hash is passed to p only when B() is true or the value read back from L()
             // differs from it.
-            if (composerImpl.B() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.L(), compositeKeyHash)) {
+            if (composerImpl.B() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), compositeKeyHash)) {
                 m0.a_2.p(compositeKeyHash, composerImpl, compositeKeyHash, setKeyHash);
             }
             u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.d(), materializedModifier, composerImpl);
             // Every path below calls t() once for each V(...) it opens. This outer group is closed
             // by the last t() of whichever branch runs. Adding or removing a V or t on one path
             // without its partner unbalances every call that follows.
-            composerImpl.V(528103876);
-            androidx.compose.ui.focus.FocusManager focusManager = (androidx.compose.ui.focus.FocusManager) composerImpl.k(androidx.compose.ui.platform.CompositionLocalsKt.g);
+            composerImpl.startReplaceGroup(528103876);
+            androidx.compose.ui.focus.FocusManager focusManager = (androidx.compose.ui.focus.FocusManager) composerImpl.consume(androidx.compose.ui.platform.CompositionLocalsKt.g);
             androidx.compose.runtime.MutableState connectState = this.connectState;
             // A ConnectStateCompleted replaces the whole body. Any other state, including null,
             // falls through to the page check, because instanceof is false for null.
@@ -159,28 +159,28 @@ public final class ConnectScreen implements kotlin.jvm.functions.Function3 {
             SnackbarHostState snackbarHostState = this.snackbarHostState;
             // empty is compared by identity with what L() returns. This tells an unfilled slot
             // apart from a value kept from an earlier pass.
-            u0.o0_2 empty = androidx.compose.runtime.Composer.Companion.a;
+            u0.o0_2 empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             SnackbarHostState hostState;
             if (completedState != null) {
-                composerImpl.V(527587508);
-                boolean viewModelChanged = composerImpl.h(viewModel);
-                Object onDismiss = composerImpl.L();
+                composerImpl.startReplaceGroup(527587508);
+                boolean viewModelChanged = composerImpl.changedInstance(viewModel);
+                Object onDismiss = composerImpl.rememberedValue();
                 // A callback is built only when a captured input changed or the slot still holds
                 // the empty marker. Otherwise the earlier instance is reused. Every kept callback
                 // below follows the same rule.
                 if (viewModelChanged || onDismiss == empty) {
                     onDismiss = new ViewModelCallback(viewModel, 6);
-                    composerImpl.f0(onDismiss);
+                    composerImpl.updateRememberedValue(onDismiss);
                 }
                 ConnectScreens.CompletedContent(completedState, (kotlin.jvm.functions.Function0) (kotlin.jvm.internal.FunctionReferenceImpl) onDismiss, composerImpl, 0);
-                composerImpl.t();
+                composerImpl.endReplaceGroup();
                 // This second t() closes the group opened before the completed-state check, so the
                 // completed branch needs both calls.
-                composerImpl.t();
+                composerImpl.endReplaceGroup();
                 hostState = snackbarHostState;
             } else {
-                composerImpl.V(527720126);
-                composerImpl.t();
+                composerImpl.startReplaceGroup(527720126);
+                composerImpl.endReplaceGroup();
                 // Only an AccountListPage switches to the account list. Any other page, or null,
                 // shows the setup form.
                 ConnectPage page = ConnectScreens.unwrapPage(pageState);
@@ -192,43 +192,43 @@ public final class ConnectScreen implements kotlin.jvm.functions.Function3 {
                 }
                 Context context = this.context;
                 if (accountListPage == null) {
-                    composerImpl.V(527852185);
-                    composerImpl.t();
+                    composerImpl.startReplaceGroup(527852185);
+                    composerImpl.endReplaceGroup();
                     if (showWelcome) {
-                        composerImpl.V(529686797);
+                        composerImpl.startReplaceGroup(529686797);
                         z.b_2.b(androidx.compose.foundation.layout.SizeKt.f(baseModifier, 4), composerImpl);
                         String title = BaseDataDecoder.getStringResource(R.string.connect_welcome_title, composerImpl);
                         androidx.compose.runtime.StaticProvidableCompositionLocal typographyLocal = TypographyKt.a;
                         TextKt.b(title, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
-                                ((Typography) composerImpl.k(typographyLocal)).f, composerImpl, 0, 0, 65534);
+                                ((Typography) composerImpl.consume(typographyLocal)).f, composerImpl, 0, 0, 65534);
                         String subtitle = BaseDataDecoder.getStringResource(R.string.connect_welcome_subtitle,
                                 composerImpl);
-                        androidx.compose.ui.text.TextStyle subtitleStyle = ((Typography) composerImpl.k(typographyLocal)).a();
-                        TextKt.b(subtitle, null, ((androidx.compose.material3.ColorScheme) composerImpl.k(androidx.compose.material3.ColorSchemeKt.a)).a(), 0L, null, 0L, null, 0L, 0,
+                        androidx.compose.ui.text.TextStyle subtitleStyle = ((Typography) composerImpl.consume(typographyLocal)).a();
+                        TextKt.b(subtitle, null, ((androidx.compose.material3.ColorScheme) composerImpl.consume(androidx.compose.material3.ColorSchemeKt.a)).a(), 0L, null, 0L, null, 0L, 0,
                                 false, 0, 0, subtitleStyle, composerImpl, 0, 0, 65530);
-                        composerImpl.t();
+                        composerImpl.endReplaceGroup();
                     } else {
-                        composerImpl.V(530195166);
-                        composerImpl.t();
+                        composerImpl.startReplaceGroup(530195166);
+                        composerImpl.endReplaceGroup();
                     }
                     // The existing-accounts entry appears only when the account store returns a
                     // non-empty list.
                     if (!appContainer.accountStore.getAccounts().isEmpty()) {
-                        composerImpl.V(530561772);
+                        composerImpl.startReplaceGroup(530561772);
                         z.b_2.b(androidx.compose.foundation.layout.SizeKt.f(baseModifier, 4), composerImpl);
-                        boolean viewModelChanged = composerImpl.h(viewModel);
-                        Object onShowAccounts = composerImpl.L();
+                        boolean viewModelChanged = composerImpl.changedInstance(viewModel);
+                        Object onShowAccounts = composerImpl.rememberedValue();
                         if (viewModelChanged || onShowAccounts == empty) {
                             onShowAccounts = new ViewModelCallback(viewModel, 8);
-                            composerImpl.f0(onShowAccounts);
+                            composerImpl.updateRememberedValue(onShowAccounts);
                         }
                         i4_2.f((kotlin.jvm.functions.Function0) (kotlin.jvm.internal.FunctionReferenceImpl) onShowAccounts, androidx.compose.foundation.layout.SizeKt.e(baseModifier),
                                 false, null, null, null, null, ConnectScreenLambdas.existingAccountsLabel, composerImpl,
                                 805306416, 508);
-                        composerImpl.t();
+                        composerImpl.endReplaceGroup();
                     } else {
-                        composerImpl.V(531040350);
-                        composerImpl.t();
+                        composerImpl.startReplaceGroup(531040350);
+                        composerImpl.endReplaceGroup();
                     }
                     TextKt.b(BaseDataDecoder.getStringResource(R.string.connect_provider_preset, composerImpl), null, 0L,
                             0L, null, 0L, null, 0L, 0, false, 0, 0, i4_2.l(composerImpl).m, composerImpl, 0, 0, 65534);
@@ -240,11 +240,11 @@ public final class ConnectScreen implements kotlin.jvm.functions.Function3 {
                     // The non-short-circuit | makes every f() call run on each pass. With || the
                     // later calls would be skipped once an earlier one returned true, which
                     // changes how many calls this group makes.
-                    boolean presetChanged = composerImpl.f(protocol) | composerImpl.f(serverForm);
-                    Object onPresetSelected = composerImpl.L();
+                    boolean presetChanged = composerImpl.changed(protocol) | composerImpl.changed(serverForm);
+                    Object onPresetSelected = composerImpl.rememberedValue();
                     if (presetChanged || onPresetSelected == empty) {
                         onPresetSelected = new PresetSelectedAction(protocol, serverForm, 0);
-                        composerImpl.f0(onPresetSelected);
+                        composerImpl.updateRememberedValue(onPresetSelected);
                     }
                     ProviderPresetPicker.Picker(presetSelection, (kotlin.jvm.functions.Function1) onPresetSelected, null, composerImpl, 0);
                     MailProtocol selectedProtocol = (MailProtocol) protocol.getValue();
@@ -256,7 +256,7 @@ public final class ConnectScreen implements kotlin.jvm.functions.Function3 {
                     // JMAP gets an auth method choice, a hint and optional URL settings. Every
                     // other protocol goes to the server-settings branch below.
                     if (selectedProtocol == jmap) {
-                        composerImpl.V(532233447);
+                        composerImpl.startReplaceGroup(532233447);
                         TextKt.b(BaseDataDecoder.getStringResource(R.string.connect_auth_method, composerImpl), null, 0L,
                                 0L, null, 0L, null, 0L, 0, false, 0, 0, i4_2.l(composerImpl).m, composerImpl, 0, 0,
                                 65534);
@@ -265,36 +265,36 @@ public final class ConnectScreen implements kotlin.jvm.functions.Function3 {
                         androidx.compose.runtime.PersistentCompositionLocalMap rowLocalMap = composerImpl.y();
                         androidx.compose.ui.Modifier rowModifier = androidx.compose.ui.ComposedModifierKt.c(baseModifier, composerImpl);
                         f2.i_2 rowFactory = androidx.compose.ui.node.ComposeUiNode.Companion.a();
-                        composerImpl.Z();
+                        composerImpl.startReusableNode();
                         if (composerImpl.B()) {
-                            composerImpl.l(rowFactory);
+                            composerImpl.createNode(rowFactory);
                         } else {
-                            composerImpl.i0();
+                            composerImpl.useNode();
                         }
                         u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.c(), rowPolicy, composerImpl);
                         u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.e(), rowLocalMap, composerImpl);
                         f2.h_2 rowSetKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.b();
-                        if (composerImpl.B() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.L(), rowKeyHash)) {
+                        if (composerImpl.B() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), rowKeyHash)) {
                             m0.a_2.p(rowKeyHash, composerImpl, rowKeyHash, rowSetKeyHash);
                         }
                         u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.d(), rowModifier, composerImpl);
                         // Both options read the same flag with opposite sense, so exactly one of
                         // them is selected at any time.
                         boolean passwordSelected = !ConnectScreens.unwrapFlag(useApiToken);
-                        boolean tokenFlagChanged = composerImpl.f(useApiToken);
-                        Object onPasswordSelected = composerImpl.L();
+                        boolean tokenFlagChanged = composerImpl.changed(useApiToken);
+                        Object onPasswordSelected = composerImpl.rememberedValue();
                         if (tokenFlagChanged || onPasswordSelected == empty) {
                             onPasswordSelected = new SetStateAction(useApiToken, 7);
-                            composerImpl.f0(onPasswordSelected);
+                            composerImpl.updateRememberedValue(onPasswordSelected);
                         }
                         androidx.compose.material3.ChipKt.a(passwordSelected, (kotlin.jvm.functions.Function0) onPasswordSelected, ConnectScreenLambdas.passwordOptionLabel,
                                 null, false, null, null, null, null, composerImpl, 384);
                         boolean tokenSelected = ConnectScreens.unwrapFlag(useApiToken);
-                        boolean tokenFlagChangedAgain = composerImpl.f(useApiToken);
-                        Object onTokenSelected = composerImpl.L();
+                        boolean tokenFlagChangedAgain = composerImpl.changed(useApiToken);
+                        Object onTokenSelected = composerImpl.rememberedValue();
                         if (tokenFlagChangedAgain || onTokenSelected == empty) {
                             onTokenSelected = new SetStateAction(useApiToken, 8);
-                            composerImpl.f0(onTokenSelected);
+                            composerImpl.updateRememberedValue(onTokenSelected);
                         }
                         androidx.compose.material3.ChipKt.a(tokenSelected, (kotlin.jvm.functions.Function0) onTokenSelected, ConnectScreenLambdas.apiTokenOptionLabel,
                                 null, false, null, null, null, null, composerImpl, 384);
@@ -313,20 +313,20 @@ public final class ConnectScreen implements kotlin.jvm.functions.Function3 {
                         // shouldWarnAboutUrl accepts the current email and JMAP URL.
                         if (!ConnectScreens.unwrapFlag(useApiToken) && ConnectScreenLambdas
                                 .shouldWarnAboutUrl((String) email.getValue(), (String) jmapUrl.getValue())) {
-                            composerImpl.V(533551908);
-                            SurfaceKt.a(null, ((Shapes) composerImpl.k(ShapesKt.a)).b, i4_2.k(composerImpl).l, 0L, 0.0F, 0.0F,
+                            composerImpl.startReplaceGroup(533551908);
+                            SurfaceKt.a(null, ((Shapes) composerImpl.consume(ShapesKt.a)).b, i4_2.k(composerImpl).l, 0L, 0.0F, 0.0F,
                                     null, ConnectScreenLambdas.urlWarningContent, composerImpl, 12582912, 121);
-                            composerImpl.t();
+                            composerImpl.endReplaceGroup();
                         } else {
-                            composerImpl.V(534191934);
-                            composerImpl.t();
+                            composerImpl.startReplaceGroup(534191934);
+                            composerImpl.endReplaceGroup();
                         }
                         androidx.compose.runtime.MutableState advancedExpanded = this.advancedExpanded;
-                        boolean expandedChanged = composerImpl.f(advancedExpanded);
-                        Object onToggleAdvanced = composerImpl.L();
+                        boolean expandedChanged = composerImpl.changed(advancedExpanded);
+                        Object onToggleAdvanced = composerImpl.rememberedValue();
                         if (expandedChanged || onToggleAdvanced == empty) {
                             onToggleAdvanced = new SetStateAction(advancedExpanded, 9);
-                            composerImpl.f0(onToggleAdvanced);
+                            composerImpl.updateRememberedValue(onToggleAdvanced);
                         }
                         kotlin.jvm.functions.Function0 toggleAdvanced = (kotlin.jvm.functions.Function0) onToggleAdvanced;
                         float noPadding = 0;
@@ -337,30 +337,30 @@ public final class ConnectScreen implements kotlin.jvm.functions.Function3 {
                         // Unboxing requires advancedExpanded to hold a non-null Boolean; null
                         // would throw a NullPointerException here.
                         if ((Boolean) advancedExpanded.getValue()) {
-                            composerImpl.V(534724080);
+                            composerImpl.startReplaceGroup(534724080);
                             String jmapUrlValue = (String) jmapUrl.getValue();
                             androidx.compose.ui.Modifier fullWidth = androidx.compose.foundation.layout.SizeKt.e(baseModifier);
-                            boolean jmapUrlChanged = composerImpl.f(jmapUrl);
-                            Object onJmapUrlChange = composerImpl.L();
+                            boolean jmapUrlChanged = composerImpl.changed(jmapUrl);
+                            Object onJmapUrlChange = composerImpl.rememberedValue();
                             if (jmapUrlChanged || onJmapUrlChange == empty) {
                                 onJmapUrlChange = new StateUpdateAction(jmapUrl, 8);
-                                composerImpl.f0(onJmapUrlChange);
+                                composerImpl.updateRememberedValue(onJmapUrlChange);
                             }
                             OutlinedTextFieldKt.a(jmapUrlValue, (kotlin.jvm.functions.Function1) onJmapUrlChange, fullWidth, false, false, null,
                                     ConnectScreenLambdas.jmapUrlLabel, ConnectScreenLambdas.jmapUrlPlaceholder, null,
                                     null, false, null, null, null, true, 0, 0, null, null, composerImpl, 14156160,
                                     12582912, 8257336);
-                            composerImpl.t();
+                            composerImpl.endReplaceGroup();
                         } else {
-                            composerImpl.V(535189886);
-                            composerImpl.t();
+                            composerImpl.startReplaceGroup(535189886);
+                            composerImpl.endReplaceGroup();
                         }
-                        composerImpl.t();
+                        composerImpl.endReplaceGroup();
                     } else {
-                        composerImpl.V(535329417);
+                        composerImpl.startReplaceGroup(535329417);
                         // Manual IMAP/SMTP settings unless the preset fills them in
                         if (!ConnectScreens.unwrapFormState(serverForm).automatic) {
-                            composerImpl.V(535550850);
+                            composerImpl.startReplaceGroup(535550850);
                             String note = BaseDataDecoder.getStringResource(R.string.connect_provider_app_password_note,
                                     composerImpl);
                             androidx.compose.ui.text.TextStyle noteStyle = i4_2.l(composerImpl).b();
@@ -371,17 +371,17 @@ public final class ConnectScreen implements kotlin.jvm.functions.Function3 {
                             // new callback.
                             String appPasswordUrl = ConnectScreens.unwrapFormState(serverForm).appPasswordUrl;
                             if (appPasswordUrl == null) {
-                                composerImpl.V(536013586);
-                                composerImpl.t();
+                                composerImpl.startReplaceGroup(536013586);
+                                composerImpl.endReplaceGroup();
                             } else {
-                                composerImpl.V(536013587);
+                                composerImpl.startReplaceGroup(536013587);
                                 kotlin.jvm.functions.Function1 openUrl = this.openUrl;
-                                boolean linkChanged = composerImpl.f(openUrl) | composerImpl.h(context)
-                                        | composerImpl.f(appPasswordUrl);
-                                Object onOpenLink = composerImpl.L();
+                                boolean linkChanged = composerImpl.changed(openUrl) | composerImpl.changedInstance(context)
+                                        | composerImpl.changed(appPasswordUrl);
+                                Object onOpenLink = composerImpl.rememberedValue();
                                 if (linkChanged || onOpenLink == empty) {
                                     onOpenLink = new OpenLinkAction(openUrl, context, appPasswordUrl, 0);
-                                    composerImpl.f0(onOpenLink);
+                                    composerImpl.updateRememberedValue(onOpenLink);
                                 }
                                 kotlin.jvm.functions.Function0 openLink = (kotlin.jvm.functions.Function0) onOpenLink;
                                 float linkHorizontalPadding = 4;
@@ -390,7 +390,7 @@ public final class ConnectScreen implements kotlin.jvm.functions.Function3 {
                                         new androidx.compose.foundation.layout.PaddingValuesImpl(linkHorizontalPadding, linkVerticalPadding, linkHorizontalPadding,
                                                 linkVerticalPadding),
                                         ConnectScreenLambdas.appPasswordLinkLabel, composerImpl, 817889280, 382);
-                                composerImpl.t();
+                                composerImpl.endReplaceGroup();
                             }
                             TextKt.b(BaseDataDecoder.getStringResource(R.string.connect_incoming_imap, composerImpl), null,
                                     0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, i4_2.l(composerImpl).m, composerImpl, 0,
@@ -400,19 +400,19 @@ public final class ConnectScreen implements kotlin.jvm.functions.Function3 {
                             // differ only by the integer given to StateUpdateAction: 9, 0 and 1
                             // for IMAP host, port and security, and 2, 3 and 4 for SMTP. Keep each
                             // number with its field.
-                            boolean imapHostChanged = composerImpl.f(serverForm);
-                            Object onImapHostChange = composerImpl.L();
+                            boolean imapHostChanged = composerImpl.changed(serverForm);
+                            Object onImapHostChange = composerImpl.rememberedValue();
                             if (imapHostChanged || onImapHostChange == empty) {
                                 onImapHostChange = new StateUpdateAction(serverForm, 9);
-                                composerImpl.f0(onImapHostChange);
+                                composerImpl.updateRememberedValue(onImapHostChange);
                             }
                             kotlin.jvm.functions.Function1 imapHostCallback = (kotlin.jvm.functions.Function1) onImapHostChange;
                             String imapPort = ConnectScreens.unwrapFormState(serverForm).imapPort;
-                            boolean imapPortChanged = composerImpl.f(serverForm);
-                            Object onImapPortChange = composerImpl.L();
+                            boolean imapPortChanged = composerImpl.changed(serverForm);
+                            Object onImapPortChange = composerImpl.rememberedValue();
                             if (imapPortChanged || onImapPortChange == empty) {
                                 onImapPortChange = new StateUpdateAction(serverForm, 0);
-                                composerImpl.f0(onImapPortChange);
+                                composerImpl.updateRememberedValue(onImapPortChange);
                             }
                             ConnectScreens.CredentialFields(imapHost, imapHostCallback, imapPort,
                                     (kotlin.jvm.functions.Function1) onImapPortChange,
@@ -420,11 +420,11 @@ public final class ConnectScreen implements kotlin.jvm.functions.Function3 {
                                             composerImpl),
                                     composerImpl, 0);
                             ConnectionSecurity imapSecurity = ConnectScreens.unwrapFormState(serverForm).imapSecurity;
-                            boolean imapSecurityChanged = composerImpl.f(serverForm);
-                            Object onImapSecurityChange = composerImpl.L();
+                            boolean imapSecurityChanged = composerImpl.changed(serverForm);
+                            Object onImapSecurityChange = composerImpl.rememberedValue();
                             if (imapSecurityChanged || onImapSecurityChange == empty) {
                                 onImapSecurityChange = new StateUpdateAction(serverForm, 1);
-                                composerImpl.f0(onImapSecurityChange);
+                                composerImpl.updateRememberedValue(onImapSecurityChange);
                             }
                             ConnectScreens.SecurityOptions(imapSecurity, (kotlin.jvm.functions.Function1) onImapSecurityChange, composerImpl,
                                     0);
@@ -432,19 +432,19 @@ public final class ConnectScreen implements kotlin.jvm.functions.Function3 {
                                     0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, i4_2.l(composerImpl).m, composerImpl, 0,
                                     0, 65534);
                             String smtpHost = ConnectScreens.unwrapFormState(serverForm).smtpHost;
-                            boolean smtpHostChanged = composerImpl.f(serverForm);
-                            Object onSmtpHostChange = composerImpl.L();
+                            boolean smtpHostChanged = composerImpl.changed(serverForm);
+                            Object onSmtpHostChange = composerImpl.rememberedValue();
                             if (smtpHostChanged || onSmtpHostChange == empty) {
                                 onSmtpHostChange = new StateUpdateAction(serverForm, 2);
-                                composerImpl.f0(onSmtpHostChange);
+                                composerImpl.updateRememberedValue(onSmtpHostChange);
                             }
                             kotlin.jvm.functions.Function1 smtpHostCallback = (kotlin.jvm.functions.Function1) onSmtpHostChange;
                             String smtpPort = ConnectScreens.unwrapFormState(serverForm).smtpPort;
-                            boolean smtpPortChanged = composerImpl.f(serverForm);
-                            Object onSmtpPortChange = composerImpl.L();
+                            boolean smtpPortChanged = composerImpl.changed(serverForm);
+                            Object onSmtpPortChange = composerImpl.rememberedValue();
                             if (smtpPortChanged || onSmtpPortChange == empty) {
                                 onSmtpPortChange = new StateUpdateAction(serverForm, 3);
-                                composerImpl.f0(onSmtpPortChange);
+                                composerImpl.updateRememberedValue(onSmtpPortChange);
                             }
                             ConnectScreens.CredentialFields(smtpHost, smtpHostCallback, smtpPort,
                                     (kotlin.jvm.functions.Function1) onSmtpPortChange,
@@ -452,11 +452,11 @@ public final class ConnectScreen implements kotlin.jvm.functions.Function3 {
                                             composerImpl),
                                     composerImpl, 0);
                             ConnectionSecurity smtpSecurity = ConnectScreens.unwrapFormState(serverForm).smtpSecurity;
-                            boolean smtpSecurityChanged = composerImpl.f(serverForm);
-                            Object onSmtpSecurityChange = composerImpl.L();
+                            boolean smtpSecurityChanged = composerImpl.changed(serverForm);
+                            Object onSmtpSecurityChange = composerImpl.rememberedValue();
                             if (smtpSecurityChanged || onSmtpSecurityChange == empty) {
                                 onSmtpSecurityChange = new StateUpdateAction(serverForm, 4);
-                                composerImpl.f0(onSmtpSecurityChange);
+                                composerImpl.updateRememberedValue(onSmtpSecurityChange);
                             }
                             ConnectScreens.SecurityOptions(smtpSecurity, (kotlin.jvm.functions.Function1) onSmtpSecurityChange, composerImpl,
                                     0);
@@ -464,23 +464,23 @@ public final class ConnectScreen implements kotlin.jvm.functions.Function3 {
                             // which is formatted into connect_srv_found.
                             String srvHost = (String) discoveredSrv.getValue();
                             if (srvHost == null) {
-                                composerImpl.V(538541760);
-                                composerImpl.t();
+                                composerImpl.startReplaceGroup(538541760);
+                                composerImpl.endReplaceGroup();
                             } else {
-                                composerImpl.V(538541761);
+                                composerImpl.startReplaceGroup(538541761);
                                 String srvText = BaseDataDecoder.formatStringResource(R.string.connect_srv_found,
                                         new Object[]{srvHost}, composerImpl);
                                 androidx.compose.ui.text.TextStyle srvStyle = i4_2.l(composerImpl).b();
                                 TextKt.b(srvText, null, i4_2.k(composerImpl).a(), 0L, null, 0L, null, 0L, 0, false, 0, 0,
                                         srvStyle, composerImpl, 0, 0, 65530);
-                                composerImpl.t();
+                                composerImpl.endReplaceGroup();
                             }
-                            composerImpl.t();
+                            composerImpl.endReplaceGroup();
                         } else {
-                            composerImpl.V(538898974);
-                            composerImpl.t();
+                            composerImpl.startReplaceGroup(538898974);
+                            composerImpl.endReplaceGroup();
                         }
-                        composerImpl.t();
+                        composerImpl.endReplaceGroup();
                     }
                     ScrollHolder scrollHolder = this.scrollHolder;
                     // The form column carries the bring-into-view requester. Each text field below
@@ -493,37 +493,37 @@ public final class ConnectScreen implements kotlin.jvm.functions.Function3 {
                     androidx.compose.runtime.PersistentCompositionLocalMap formLocalMap = composerImpl.y();
                     androidx.compose.ui.Modifier formModifier = androidx.compose.ui.ComposedModifierKt.c(relocationModifier, composerImpl);
                     f2.i_2 formFactory = androidx.compose.ui.node.ComposeUiNode.Companion.a();
-                    composerImpl.Z();
+                    composerImpl.startReusableNode();
                     if (composerImpl.B()) {
-                        composerImpl.l(formFactory);
+                        composerImpl.createNode(formFactory);
                     } else {
-                        composerImpl.i0();
+                        composerImpl.useNode();
                     }
                     u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.c(), formPolicy, composerImpl);
                     u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.e(), formLocalMap, composerImpl);
                     f2.h_2 formSetKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.b();
-                    if (composerImpl.B() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.L(), formKeyHash)) {
+                    if (composerImpl.B() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), formKeyHash)) {
                         m0.a_2.p(formKeyHash, composerImpl, formKeyHash, formSetKeyHash);
                     }
                     u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.d(), formModifier, composerImpl);
                     androidx.compose.runtime.MutableState displayName = this.displayName;
                     String displayNameValue = (String) displayName.getValue();
                     androidx.compose.foundation.text.KeyboardOptions nameKeyboard = new androidx.compose.foundation.text.KeyboardOptions(0, 0, 6, 119);
-                    boolean nameFocusChanged = composerImpl.h(focusManager);
-                    Object onNameNext = composerImpl.L();
+                    boolean nameFocusChanged = composerImpl.changedInstance(focusManager);
+                    Object onNameNext = composerImpl.rememberedValue();
                     if (nameFocusChanged || onNameNext == empty) {
                         onNameNext = new FocusMoveAction(focusManager, 0);
-                        composerImpl.f0(onNameNext);
+                        composerImpl.updateRememberedValue(onNameNext);
                     }
                     kotlin.jvm.functions.Function1 nameNext = (kotlin.jvm.functions.Function1) onNameNext;
                     androidx.compose.foundation.text.KeyboardActions nameActions = new androidx.compose.foundation.text.KeyboardActions(null, nameNext, 59);
                     androidx.compose.ui.Modifier nameModifier = ConnectScreens.focusRelocation(
                             androidx.compose.foundation.layout.SizeKt.e(baseModifier), scrollHolder, composerImpl);
-                    boolean nameChanged = composerImpl.f(displayName);
-                    Object onNameChange = composerImpl.L();
+                    boolean nameChanged = composerImpl.changed(displayName);
+                    Object onNameChange = composerImpl.rememberedValue();
                     if (nameChanged || onNameChange == empty) {
                         onNameChange = new StateUpdateAction(displayName, 5);
-                        composerImpl.f0(onNameChange);
+                        composerImpl.updateRememberedValue(onNameChange);
                     }
                     OutlinedTextFieldKt.a(displayNameValue, (kotlin.jvm.functions.Function1) onNameChange, nameModifier, false, false, null,
                             ConnectScreenLambdas.nameLabel, null, null, null, false, null, nameKeyboard, nameActions,
@@ -540,11 +540,11 @@ public final class ConnectScreen implements kotlin.jvm.functions.Function3 {
                     String emailValue = (String) email.getValue();
                     androidx.compose.runtime.internal.ComposableLambdaImpl emailError = emailInvalid ? ConnectScreenLambdas.invalidEmailText : null;
                     androidx.compose.foundation.text.KeyboardOptions emailKeyboard = new androidx.compose.foundation.text.KeyboardOptions(0, 6, 6, 115);
-                    boolean emailFocusChanged = composerImpl.h(focusManager);
-                    Object onEmailNext = composerImpl.L();
+                    boolean emailFocusChanged = composerImpl.changedInstance(focusManager);
+                    Object onEmailNext = composerImpl.rememberedValue();
                     if (emailFocusChanged || onEmailNext == empty) {
                         onEmailNext = new FocusMoveAction(focusManager, 1);
-                        composerImpl.f0(onEmailNext);
+                        composerImpl.updateRememberedValue(onEmailNext);
                     }
                     kotlin.jvm.functions.Function1 emailNext = (kotlin.jvm.functions.Function1) onEmailNext;
                     androidx.compose.foundation.text.KeyboardActions emailActions = new androidx.compose.foundation.text.KeyboardActions(null, emailNext, 59);
@@ -553,19 +553,19 @@ public final class ConnectScreen implements kotlin.jvm.functions.Function3 {
                     List emailAutofillTypes = kotlin.collections.CollectionsKt.K(new androidx.compose.ui.autofill.AutofillType[]{androidx.compose.ui.autofill.AutofillType.EmailAddress, androidx.compose.ui.autofill.AutofillType.Username});
                     // The email field has two StateUpdateAction callbacks, 6 for autofill and 7
                     // for typing. Both depend only on email.
-                    boolean emailAutofillChanged = composerImpl.f(email);
-                    Object onEmailAutofill = composerImpl.L();
+                    boolean emailAutofillChanged = composerImpl.changed(email);
+                    Object onEmailAutofill = composerImpl.rememberedValue();
                     if (emailAutofillChanged || onEmailAutofill == empty) {
                         onEmailAutofill = new StateUpdateAction(email, 6);
-                        composerImpl.f0(onEmailAutofill);
+                        composerImpl.updateRememberedValue(onEmailAutofill);
                     }
                     androidx.compose.ui.Modifier emailAutofillModifier = PendingImportKt.autofill(emailModifier, emailAutofillTypes,
                             (kotlin.jvm.functions.Function1) onEmailAutofill);
-                    boolean emailChanged = composerImpl.f(email);
-                    Object onEmailChange = composerImpl.L();
+                    boolean emailChanged = composerImpl.changed(email);
+                    Object onEmailChange = composerImpl.rememberedValue();
                     if (emailChanged || onEmailChange == empty) {
                         onEmailChange = new StateUpdateAction(email, 7);
-                        composerImpl.f0(onEmailChange);
+                        composerImpl.updateRememberedValue(onEmailChange);
                     }
                     OutlinedTextFieldKt.a(emailValue, (kotlin.jvm.functions.Function1) onEmailChange, emailAutofillModifier, false, false, null,
                             ConnectScreenLambdas.emailLabel, null, null, emailError, emailInvalid, null, emailKeyboard,
@@ -583,11 +583,11 @@ public final class ConnectScreen implements kotlin.jvm.functions.Function3 {
                     androidx.compose.ui.text.input.VisualTransformation passwordTransformation = ((Boolean) passwordVisible.getValue()).booleanValue()
                             ? androidx.compose.ui.text.input.VisualTransformation.Companion.g : new androidx.compose.ui.text.input.PasswordVisualTransformation();
                     androidx.compose.foundation.text.KeyboardOptions passwordKeyboard = new androidx.compose.foundation.text.KeyboardOptions(0, 7, 7, 115);
-                    boolean passwordFocusChanged = composerImpl.h(focusManager);
-                    Object onPasswordDone = composerImpl.L();
+                    boolean passwordFocusChanged = composerImpl.changedInstance(focusManager);
+                    Object onPasswordDone = composerImpl.rememberedValue();
                     if (passwordFocusChanged || onPasswordDone == empty) {
                         onPasswordDone = new FocusMoveAction(focusManager, 2);
-                        composerImpl.f0(onPasswordDone);
+                        composerImpl.updateRememberedValue(onPasswordDone);
                     }
                     kotlin.jvm.functions.Function1 passwordDone = (kotlin.jvm.functions.Function1) onPasswordDone;
                     androidx.compose.foundation.text.KeyboardActions passwordActions = new androidx.compose.foundation.text.KeyboardActions(passwordDone, null, 62);
@@ -597,19 +597,19 @@ public final class ConnectScreen implements kotlin.jvm.functions.Function3 {
                     // Password autofill and typing go through the view model (ViewModelValueAction
                     // 1 and 2) rather than the password holder. So these callbacks are rebuilt
                     // when the view model changes, not when the password holder does.
-                    boolean passwordAutofillChanged = composerImpl.h(viewModel);
-                    Object onPasswordAutofill = composerImpl.L();
+                    boolean passwordAutofillChanged = composerImpl.changedInstance(viewModel);
+                    Object onPasswordAutofill = composerImpl.rememberedValue();
                     if (passwordAutofillChanged || onPasswordAutofill == empty) {
                         onPasswordAutofill = new ViewModelValueAction(viewModel, 1);
-                        composerImpl.f0(onPasswordAutofill);
+                        composerImpl.updateRememberedValue(onPasswordAutofill);
                     }
                     androidx.compose.ui.Modifier passwordAutofillModifier = PendingImportKt.autofill(passwordModifier, passwordAutofillTypes,
                             (kotlin.jvm.functions.Function1) onPasswordAutofill);
-                    boolean passwordChanged = composerImpl.h(viewModel);
-                    Object onPasswordChange = composerImpl.L();
+                    boolean passwordChanged = composerImpl.changedInstance(viewModel);
+                    Object onPasswordChange = composerImpl.rememberedValue();
                     if (passwordChanged || onPasswordChange == empty) {
                         onPasswordChange = new ViewModelValueAction(viewModel, 2);
-                        composerImpl.f0(onPasswordChange);
+                        composerImpl.updateRememberedValue(onPasswordChange);
                     }
                     OutlinedTextFieldKt.a(passwordValue, (kotlin.jvm.functions.Function1) onPasswordChange, passwordAutofillModifier, false, false, null,
                             androidx.compose.runtime.internal.ComposableLambdaKt.b(97098124, new LabelContent(0, isTokenAuth), composerImpl), null,
@@ -633,10 +633,10 @@ public final class ConnectScreen implements kotlin.jvm.functions.Function3 {
                     // Anything newly captured by ConnectAction must be added to this check, or the
                     // old callback keeps being used. The auth type is compared by ordinal;
                     // protocol and useApiToken are not among the inputs.
-                    boolean connectChanged = composerImpl.d(authType.ordinal()) | composerImpl.h(viewModel)
-                            | composerImpl.f(email) | composerImpl.f(displayName) | composerImpl.f(jmapUrl)
-                            | composerImpl.f(password) | composerImpl.f(serverForm);
-                    Object rememberedConnect = composerImpl.L();
+                    boolean connectChanged = composerImpl.changed(authType.ordinal()) | composerImpl.changedInstance(viewModel)
+                            | composerImpl.changed(email) | composerImpl.changed(displayName) | composerImpl.changed(jmapUrl)
+                            | composerImpl.changed(password) | composerImpl.changed(serverForm);
+                    Object rememberedConnect = composerImpl.rememberedValue();
                     Object onConnect;
                     androidx.compose.runtime.State emailState;
                     if (!connectChanged && rememberedConnect != empty) {
@@ -648,7 +648,7 @@ public final class ConnectScreen implements kotlin.jvm.functions.Function3 {
                         onConnect = new ConnectAction(authType, viewModel, email, displayName, jmapUrl, password,
                                 serverForm);
                         emailState = email;
-                        composerImpl.f0(onConnect);
+                        composerImpl.updateRememberedValue(onConnect);
                     }
                     i4_2.b((kotlin.jvm.functions.Function0) onConnect, connectModifier, connectEnabled, null, null, null, null, null,
                             androidx.compose.runtime.internal.ComposableLambdaKt.b(-1889473942, new StateDrivenContent(connectState, 2), composerImpl), composerImpl,
@@ -657,26 +657,26 @@ public final class ConnectScreen implements kotlin.jvm.functions.Function3 {
                     // nothing is busy and the n0 test on the email, the same one used for the
                     // error above, is false.
                     if ((MailProtocol) protocolState.getValue() == jmap && !ConnectScreens.unwrapFlag(useApiToken)) {
-                        composerImpl.V(2043561252);
+                        composerImpl.startReplaceGroup(2043561252);
                         boolean discoverEnabled = busy == 0 && !kotlin.text.StringsKt.n0((String) emailState.getValue());
                         androidx.compose.ui.Modifier discoverModifier = androidx.compose.foundation.layout.SizeKt.e(baseModifier);
                         // The discover callback depends on the view model, email, JMAP URL and
                         // display name. The password is not among them.
-                        boolean discoverChanged = composerImpl.h(viewModel) | composerImpl.f(emailState)
-                                | composerImpl.f(jmapUrl) | composerImpl.f(displayName);
-                        Object onDiscover = composerImpl.L();
+                        boolean discoverChanged = composerImpl.changedInstance(viewModel) | composerImpl.changed(emailState)
+                                | composerImpl.changed(jmapUrl) | composerImpl.changed(displayName);
+                        Object onDiscover = composerImpl.rememberedValue();
                         if (discoverChanged || onDiscover == empty) {
                             DiscoverAction discoverAction = new DiscoverAction(viewModel, emailState, jmapUrl,
                                     displayName, 0);
-                            composerImpl.f0(discoverAction);
+                            composerImpl.updateRememberedValue(discoverAction);
                             onDiscover = discoverAction;
                         }
                         i4_2.h((kotlin.jvm.functions.Function0) onDiscover, discoverModifier, discoverEnabled, null, null, null,
                                 ConnectScreenLambdas.discoverButtonLabel, composerImpl, 805306416, 504);
-                        composerImpl.t();
+                        composerImpl.endReplaceGroup();
                     } else {
-                        composerImpl.V(2043894440);
-                        composerImpl.t();
+                        composerImpl.startReplaceGroup(2043894440);
+                        composerImpl.endReplaceGroup();
                     }
                     // Closes the form column started by its Z().
                     composerImpl.s();
@@ -687,21 +687,21 @@ public final class ConnectScreen implements kotlin.jvm.functions.Function3 {
                     // The two import entries use separate launchers, and LaunchAction gets 0 for
                     // the first and 1 for the second.
                     androidx.activity.compose.ManagedActivityResultLauncher primaryImportLauncher = this.primaryImportLauncher;
-                    boolean primaryChanged = composerImpl.h(primaryImportLauncher);
-                    Object onPrimaryImport = composerImpl.L();
+                    boolean primaryChanged = composerImpl.changedInstance(primaryImportLauncher);
+                    Object onPrimaryImport = composerImpl.rememberedValue();
                     if (primaryChanged || onPrimaryImport == empty) {
                         onPrimaryImport = new LaunchAction(primaryImportLauncher, 0);
-                        composerImpl.f0(onPrimaryImport);
+                        composerImpl.updateRememberedValue(onPrimaryImport);
                     }
                     i4_2.f((kotlin.jvm.functions.Function0) onPrimaryImport, androidx.compose.foundation.layout.SizeKt.e(baseModifier), false,
                             null, null, null, null, ConnectScreenLambdas.primaryImportLabel, composerImpl, 805306416,
                             508);
                     androidx.activity.compose.ManagedActivityResultLauncher secondaryImportLauncher = this.secondaryImportLauncher;
-                    boolean secondaryChanged = composerImpl.h(secondaryImportLauncher);
-                    Object onSecondaryImport = composerImpl.L();
+                    boolean secondaryChanged = composerImpl.changedInstance(secondaryImportLauncher);
+                    Object onSecondaryImport = composerImpl.rememberedValue();
                     if (secondaryChanged || onSecondaryImport == empty) {
                         onSecondaryImport = new LaunchAction(secondaryImportLauncher, 1);
-                        composerImpl.f0(onSecondaryImport);
+                        composerImpl.updateRememberedValue(onSecondaryImport);
                     }
                     i4_2.f((kotlin.jvm.functions.Function0) onSecondaryImport, androidx.compose.foundation.layout.SizeKt.e(baseModifier), false,
                             null, null, null, null, ConnectScreenLambdas.secondaryImportLabel, composerImpl, 805306416,
@@ -714,15 +714,15 @@ public final class ConnectScreen implements kotlin.jvm.functions.Function3 {
                     if (!(currentState instanceof ConnectStateChecking)
                             && !(currentState instanceof ConnectStateConnecting)) {
                         if (currentState instanceof ConnectStateServerNotFound) {
-                            composerImpl.V(548194045);
+                            composerImpl.startReplaceGroup(548194045);
                             TextKt.b(BaseDataDecoder.getStringResource(R.string.connect_server_not_found, composerImpl),
                                     null, i4_2.k(composerImpl).w, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                                     i4_2.l(composerImpl).a(), composerImpl, 0, 0, 65530);
                             ConnectScreens.ErrorDetails(((ConnectStateServerNotFound) currentState).details, null,
                                     composerImpl, 0);
-                            composerImpl.t();
+                            composerImpl.endReplaceGroup();
                         } else if (currentState instanceof ConnectStateFailed) {
-                            composerImpl.V(548589853);
+                            composerImpl.startReplaceGroup(548589853);
                             Object[] formatArgs = new Object[1];
                             ConnectStateFailed failedState = (ConnectStateFailed) currentState;
                             // The failure message is formatted into connect_error. Both error
@@ -732,41 +732,41 @@ public final class ConnectScreen implements kotlin.jvm.functions.Function3 {
                                     composerImpl), null, i4_2.k(composerImpl).w, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                                     i4_2.l(composerImpl).a(), composerImpl, 0, 0, 65530);
                             ConnectScreens.ErrorDetails(failedState.details, null, composerImpl, 0);
-                            composerImpl.t();
+                            composerImpl.endReplaceGroup();
                         } else {
-                            composerImpl.V(-1921954328);
-                            composerImpl.t();
+                            composerImpl.startReplaceGroup(-1921954328);
+                            composerImpl.endReplaceGroup();
                         }
                     } else {
-                        composerImpl.V(-1921981825);
+                        composerImpl.startReplaceGroup(-1921981825);
                         ProgressIndicatorKt.a(null, 0L, 0.0F, 0L, 0, composerImpl, 0, 31);
-                        composerImpl.t();
+                        composerImpl.endReplaceGroup();
                     }
-                    composerImpl.t();
+                    composerImpl.endReplaceGroup();
                     hostState = snackbarHostState;
                 } else {
-                    composerImpl.V(527852186);
+                    composerImpl.startReplaceGroup(527852186);
                     AccountSelection selection = accountListPage.selection;
                     // A null selection shows the account list and the add entry. A non-null
                     // selection shows that account's detail content instead.
                     if (selection == null) {
-                        composerImpl.V(1588364438);
+                        composerImpl.startReplaceGroup(1588364438);
                         float listGap = 8;
                         z.b_2.b(androidx.compose.foundation.layout.SizeKt.f(baseModifier, listGap), composerImpl);
                         ArrayList accounts = appContainer.accountStore.getAccounts();
-                        boolean clickChanged = composerImpl.h(viewModel);
-                        Object onAccountClick = composerImpl.L();
+                        boolean clickChanged = composerImpl.changedInstance(viewModel);
+                        Object onAccountClick = composerImpl.rememberedValue();
                         if (clickChanged || onAccountClick == empty) {
                             onAccountClick = new ViewModelValueAction(viewModel, 0);
-                            composerImpl.f0(onAccountClick);
+                            composerImpl.updateRememberedValue(onAccountClick);
                         }
                         kotlin.jvm.functions.Function1 accountClick = (kotlin.jvm.functions.Function1) onAccountClick;
-                        boolean viewModelChanged = composerImpl.h(viewModel);
+                        boolean viewModelChanged = composerImpl.changedInstance(viewModel);
                         kotlinx.coroutines.internal.ContextScope scope = this.scope;
                         // The chosen-account callback is rebuilt when the view model, scope or
                         // context changes.
-                        boolean chosenChanged = viewModelChanged | composerImpl.h(scope) | composerImpl.h(context);
-                        Object rememberedChosen = composerImpl.L();
+                        boolean chosenChanged = viewModelChanged | composerImpl.changedInstance(scope) | composerImpl.changedInstance(context);
+                        Object rememberedChosen = composerImpl.rememberedValue();
                         Object onAccountChosen;
                         if (!chosenChanged && rememberedChosen != empty) {
                             onAccountChosen = rememberedChosen;
@@ -777,31 +777,31 @@ public final class ConnectScreen implements kotlin.jvm.functions.Function3 {
                             // i4_2.g after the column.
                             onAccountChosen = new AccountChosenAction(viewModel, scope, hostState = snackbarHostState,
                                     context, 0);
-                            composerImpl.f0(onAccountChosen);
+                            composerImpl.updateRememberedValue(onAccountChosen);
                         }
                         PendingImportKt.AccountList(accounts, accountClick, (kotlin.jvm.functions.Function1) onAccountChosen, null,
                                 composerImpl, 0);
                         z.b_2.b(androidx.compose.foundation.layout.SizeKt.f(baseModifier, listGap), composerImpl);
-                        boolean addChanged = composerImpl.h(viewModel);
-                        Object onAddAccount = composerImpl.L();
+                        boolean addChanged = composerImpl.changedInstance(viewModel);
+                        Object onAddAccount = composerImpl.rememberedValue();
                         if (addChanged || onAddAccount == empty) {
                             onAddAccount = new ViewModelCallback(viewModel, 7);
-                            composerImpl.f0(onAddAccount);
+                            composerImpl.updateRememberedValue(onAddAccount);
                         }
                         i4_2.b((kotlin.jvm.functions.Function0) (kotlin.jvm.internal.FunctionReferenceImpl) onAddAccount, androidx.compose.foundation.layout.SizeKt.e(baseModifier),
                                 false, null, null, null, null, null, ConnectScreenLambdas.addAccountLabel, composerImpl,
                                 805306416, 508);
-                        composerImpl.t();
+                        composerImpl.endReplaceGroup();
                     } else {
                         hostState = snackbarHostState;
-                        composerImpl.V(1589927861);
+                        composerImpl.startReplaceGroup(1589927861);
                         ConnectScreens.AccountDetailContent(selection, viewModel, composerImpl, 72);
-                        composerImpl.t();
+                        composerImpl.endReplaceGroup();
                     }
-                    composerImpl.t();
+                    composerImpl.endReplaceGroup();
                     // As in the other branches, the final t() closes the outer group opened before
                     // the completed-state check.
-                    composerImpl.t();
+                    composerImpl.endReplaceGroup();
                 }
             }
             // Closes the outer column. The call below then runs on every non-skipped pass,

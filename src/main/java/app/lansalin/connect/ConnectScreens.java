@@ -44,7 +44,7 @@ import androidx.compose.material3.SnackbarHostState;
 /**
  * Composable entry points for the connect and import flows. Every function here has the same
  * shape. It builds a `dirty` mask from `changed` plus a probe per parameter. It skips the body
- * when the mask shows every parameter in its "same" branch and composerImpl.C() agrees. It ends by
+ * when the mask shows every parameter in its "same" branch and composerImpl.getSkipping() agrees. It ends by
  * storing a restart object that calls the function again with the original arguments and
  * `changed`.
  */
@@ -58,62 +58,62 @@ public abstract class ConnectScreens {
     /** Expandable list of "label: value" entries with a copy button; draws nothing when the list is empty. */
     public static final void DetailsList(List entries, androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer composer, int changed) {
         androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-        composerImpl.X(1369746543);
+        composerImpl.startRestartGroup(1369746543);
         // `entries` adds 4 or 2, and 0x30 is always ORed in for the modifier slot, so bit 0x10 is
         // always set. The skip test below, (dirty & 0x13) == 18 (0x12), therefore holds only when
         // `entries` took the 2 branch and bit 0x01 of `changed` is clear.
-        int dirty = (composerImpl.f(entries) ? 4 : 2) | changed | 0x30;
+        int dirty = (composerImpl.changed(entries) ? 4 : 2) | changed | 0x30;
         androidx.compose.ui.Modifier resultModifier;
-        androidx.compose.runtime.RecomposeScopeImpl scope;
+        androidx.compose.runtime.ScopeUpdateScope scope;
         kotlin.jvm.functions.Function2 restart;
-        if ((dirty & 0x13) == 18 && composerImpl.C()) {
-            composerImpl.P();
+        if ((dirty & 0x13) == 18 && composerImpl.getSkipping()) {
+            composerImpl.skipToGroupEnd();
             resultModifier = modifier;
         } else {
             // An empty list returns before any layout node is emitted. It stores
             // DetailsListEmptyRestart, which carries no modifier, instead of the
             // DetailsListRestart stored at the end.
             if (entries.isEmpty()) {
-                scope = composerImpl.u();
+                scope = composerImpl.endRestartGroup();
                 if (scope != null) {
                     restart = new DetailsListEmptyRestart(changed, entries);
-                    scope.d = restart;
+                    scope.updateScope(restart);
                     return;
                 }
                 return;
             }
-            androidx.compose.ui.platform.ClipboardManager clipboard = (androidx.compose.ui.platform.ClipboardManager) composerImpl.k(androidx.compose.ui.platform.CompositionLocalsKt.d);
+            androidx.compose.ui.platform.ClipboardManager clipboard = (androidx.compose.ui.platform.ClipboardManager) composerImpl.consume(androidx.compose.ui.platform.CompositionLocalsKt.d);
             Object[] expandedKeys = new Object[0];
-            Object rememberedExpanded = composerImpl.L();
-            u0.o0_2 empty = androidx.compose.runtime.Composer.Companion.a;
+            Object rememberedExpanded = composerImpl.rememberedValue();
+            u0.o0_2 empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (rememberedExpanded == empty) {
                 rememberedExpanded = new LazyProvider(26);
-                composerImpl.f0(rememberedExpanded);
+                composerImpl.updateRememberedValue(rememberedExpanded);
             }
             // The key array is empty, so a key change never resets this holder; only
             // LazyProvider(26) decides its first value.
             androidx.compose.runtime.MutableState expanded = (androidx.compose.runtime.MutableState) t5.f_2.H(expandedKeys, null, (kotlin.jvm.functions.Function0) rememberedExpanded, composerImpl, 0, 6);
-            Object rememberedCopied = composerImpl.L();
+            Object rememberedCopied = composerImpl.rememberedValue();
             if (rememberedCopied == empty) {
                 // The copied flag starts as FALSE. It has no keys, so it keeps its value until a
                 // click handler sets it.
                 rememberedCopied = u0.d_2.O(Boolean.FALSE, u0.o0_2.l);
-                composerImpl.f0(rememberedCopied);
+                composerImpl.updateRememberedValue(rememberedCopied);
             }
             androidx.compose.runtime.MutableState copied = (androidx.compose.runtime.MutableState) rememberedCopied;
             androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion.a;
             androidx.compose.ui.Modifier fillWidth = androidx.compose.foundation.layout.SizeKt.d(modifierCompanion, 1.0F);
             androidx.compose.foundation.layout.ColumnMeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.a(androidx.compose.foundation.layout.Arrangement.c, androidx.compose.ui.Alignment.Companion.s, composerImpl, 0);
-            int columnHash = composerImpl.P;
-            androidx.compose.runtime.PersistentCompositionLocalMap columnLocals = composerImpl.m();
+            int columnHash = composerImpl.getCompoundKeyHash();
+            androidx.compose.runtime.CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier columnModifier = androidx.compose.ui.ComposedModifierKt.c(fillWidth, composerImpl);
             f2.k_2.b.getClass();
             f2.i_2 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.b;
-            composerImpl.Z();
-            if (composerImpl.O) {
-                composerImpl.l(nodeFactory);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.i0();
+                composerImpl.useNode();
             }
             f2.h_2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.f;
             // Same node set-up order as every layout in this file: measure policy, locals,
@@ -123,35 +123,35 @@ public abstract class ConnectScreens {
             f2.h_2 setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.e;
             u0.d_2.W(setLocals, columnLocals, composerImpl);
             f2.h_2 setHash = androidx.compose.ui.node.ComposeUiNode.Companion.g;
-            // The compound hash is written on first insertion (composerImpl.O) or when the stored
+            // The compound hash is written on first insertion (composerImpl.getInserting()) or when the stored
             // value differs from columnHash.
-            if (composerImpl.O || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.L(), columnHash)) {
+            if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), columnHash)) {
                 m0.a_2.p(columnHash, composerImpl, columnHash, setHash);
             }
             f2.h_2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.d;
             u0.d_2.W(setModifier, columnModifier, composerImpl);
             androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.q;
             androidx.compose.foundation.layout.RowMeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.b(androidx.compose.foundation.layout.Arrangement.a, centerVertically, composerImpl, 48);
-            int rowHash = composerImpl.P;
-            androidx.compose.runtime.PersistentCompositionLocalMap rowLocals = composerImpl.m();
+            int rowHash = composerImpl.getCompoundKeyHash();
+            androidx.compose.runtime.CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier rowModifier = androidx.compose.ui.ComposedModifierKt.c(modifierCompanion, composerImpl);
-            composerImpl.Z();
-            if (composerImpl.O) {
-                composerImpl.l(nodeFactory);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.i0();
+                composerImpl.useNode();
             }
             u0.d_2.W(setMeasurePolicy, rowPolicy, composerImpl);
             u0.d_2.W(setLocals, rowLocals, composerImpl);
-            if (composerImpl.O || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.L(), rowHash)) {
+            if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), rowHash)) {
                 m0.a_2.p(rowHash, composerImpl, rowHash, setHash);
             }
             u0.d_2.W(setModifier, rowModifier, composerImpl);
-            boolean expandedChanged = composerImpl.f(expanded);
-            Object rememberedToggle = composerImpl.L();
+            boolean expandedChanged = composerImpl.changed(expanded);
+            Object rememberedToggle = composerImpl.rememberedValue();
             if (expandedChanged || rememberedToggle == empty) {
                 rememberedToggle = new ToggleLambda(expanded, 5);
-                composerImpl.f0(rememberedToggle);
+                composerImpl.updateRememberedValue(rememberedToggle);
             }
             kotlin.jvm.functions.Function0 toggle = (kotlin.jvm.functions.Function0) rememberedToggle;
             androidx.compose.runtime.internal.ComposableLambdaImpl toggleContent = androidx.compose.runtime.internal.ComposableLambdaKt.b(-1710608122, new DetailsToggleContent(expanded, 0), composerImpl);
@@ -170,45 +170,45 @@ public abstract class ConnectScreens {
             z.b_2.b(new LayoutWeightElement(!(1.0F > Float.MAX_VALUE) ? 1.0F : Float.MAX_VALUE, true), composerImpl);
             // (dirty & 0xe) == 4 means `entries` took its changed branch. The copy action is
             // rebuilt then, or when the clipboard changes, so it never copies a previous list.
-            boolean copyChanged = composerImpl.h(clipboard) | (dirty & 0xe) == 4;
-            Object rememberedCopy = composerImpl.L();
+            boolean copyChanged = composerImpl.changedInstance(clipboard) | (dirty & 0xe) == 4;
+            Object rememberedCopy = composerImpl.rememberedValue();
             if (copyChanged || rememberedCopy == empty) {
                 rememberedCopy = new DetailsCopyAction(clipboard, entries, copied, 0);
-                composerImpl.f0(rememberedCopy);
+                composerImpl.updateRememberedValue(rememberedCopy);
             }
             i4_2.h((kotlin.jvm.functions.Function0) rememberedCopy, null, false, null, null, null,
                     androidx.compose.runtime.internal.ComposableLambdaKt.b(-1584495107, new DetailsToggleContent(copied, 1), composerImpl), composerImpl, 805306368,
                     510);
-            composerImpl.p(true);
+            composerImpl.endNode();
             // Entry lines are drawn only while the expanded flag is true. When collapsed, only the
             // header row with its two controls remains.
             if ((Boolean) expandedState.getValue()) {
-                composerImpl.V(-612882092);
+                composerImpl.startReplaceGroup(-612882092);
                 for (DetailEntry entry : (List<DetailEntry>) entries) {
                     // Each entry becomes one text line. For example, label "Port" and value "993"
                     // give "Port: 993".
                     String line = m0.a_2.i(entry.label, ": ", entry.value);
-                    androidx.compose.ui.text.TextStyle textStyle = ((Typography) composerImpl.k(TypographyKt.a)).l;
-                    TextKt.b(line, null, ((androidx.compose.material3.ColorScheme) composerImpl.k(androidx.compose.material3.ColorSchemeKt.a)).s, 0L, null, 0L, null, 0L, 0, false, 0,
+                    androidx.compose.ui.text.TextStyle textStyle = ((Typography) composerImpl.consume(TypographyKt.a)).l;
+                    TextKt.b(line, null, ((androidx.compose.material3.ColorScheme) composerImpl.consume(androidx.compose.material3.ColorSchemeKt.a)).s, 0L, null, 0L, null, 0L, 0, false, 0,
                             0, textStyle, composerImpl, 0, 0, 65530);
                 }
-                composerImpl.p(false);
+                composerImpl.endReplaceableGroup();
             } else {
-                composerImpl.V(-612596675);
-                composerImpl.p(false);
+                composerImpl.startReplaceGroup(-612596675);
+                composerImpl.endReplaceableGroup();
             }
-            composerImpl.p(true);
+            composerImpl.endNode();
             // After a full pass the restart receives the companion modifier; after a skip it
             // receives the caller's `modifier`.
             resultModifier = modifierCompanion;
         }
-        scope = composerImpl.u();
+        scope = composerImpl.endRestartGroup();
         if (scope == null) {
             return;
         }
         // The restart captures the caller's original `changed`, not `dirty`.
         restart = new DetailsListRestart(entries, resultModifier, changed, 0);
-        scope.d = restart;
+        scope.updateScope(restart);
     }
 
     public static final void ConnectScreen(kotlin.jvm.functions.Function0 onConnected, kotlin.jvm.functions.Function0 onBack, boolean embedded,
@@ -216,41 +216,41 @@ public abstract class ConnectScreens {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onConnected, "onConnected");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onBack, "onBack");
         androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-        composerImpl.X(445494667);
+        composerImpl.startRestartGroup(445494667);
         // onConnected takes the 0x0e slot (4 or 2) and onBack the 0x70 slot (32 or 16).
-        int dirty = (composerImpl.h(onConnected) ? 4 : 2) | changed | (composerImpl.h(onBack) ? 32 : 16);
+        int dirty = (composerImpl.changedInstance(onConnected) ? 4 : 2) | changed | (composerImpl.changedInstance(onBack) ? 32 : 16);
         // Bit 4 of `defaults` means the caller left out `embedded`. Its slot is then marked with
         // 0x180 and the value is forced to false further down.
         int embeddedDefault = defaults & 4;
         if (embeddedDefault != 0) {
             dirty |= 0x180;
         } else if ((changed & 0x180) == 0) {
-            dirty |= composerImpl.g(embedded) ? 256 : 128;
+            dirty |= composerImpl.changed(embedded) ? 256 : 128;
         }
         // 0x400 marks the viewModel slot. 0x493 is 1171 and 1170 is 0x492. So the body is skipped
         // only when onConnected, onBack and embedded all took their "same" branch (2, 16, 128),
         // 0x400 is set, and bit 0x01 is clear.
         int dirtyAll = dirty | 0x400;
         ConnectViewModel resultViewModel;
-        if ((dirtyAll & 0x493) == 1170 && composerImpl.C()) {
-            composerImpl.P();
+        if ((dirtyAll & 0x493) == 1170 && composerImpl.getSkipping()) {
+            composerImpl.skipToGroupEnd();
             resultViewModel = viewModel;
         } else {
             app.lansalin.R();
             int dirtyDefaults;
             ConnectViewModel currentViewModel;
-            // If bit 0x01 of `changed` is set and composerImpl.A() is false, the caller's
+            // If bit 0x01 of `changed` is set and composerImpl.getDefaultsInvalid() is false, the caller's
             // viewModel is kept as passed. Otherwise a ConnectViewModel comes from the current
             // ViewModelStoreOwner. Both paths clear the 0x1c00 bits.
-            if ((changed & 1) != 0 && !composerImpl.A()) {
-                composerImpl.P();
+            if ((changed & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
+                composerImpl.skipToGroupEnd();
                 dirtyDefaults = dirtyAll & ~0x1c00;
                 currentViewModel = viewModel;
             } else {
                 if (embeddedDefault != 0) {
                     embedded = false;
                 }
-                composerImpl.W(1729797275);
+                composerImpl.startReplaceableGroup(1729797275);
                 androidx.lifecycle.ViewModelStoreOwner owner = androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner.a(composerImpl);
                 // Throws IllegalStateException when no ViewModelStoreOwner is in scope. The
                 // SettingsViewModel lookup below follows the same rule.
@@ -262,90 +262,90 @@ public abstract class ConnectScreens {
                 androidx.lifecycle.viewmodel.CreationExtras extras = owner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory ? ((androidx.lifecycle.HasDefaultViewModelProviderFactory) owner).e() : androidx.lifecycle.viewmodel.CreationExtras.Empty.c;
                 androidx.lifecycle.ViewModel created = t5.f_2.P(kotlin.jvm.internal.Reflection.a(ConnectViewModel.class), owner, extras,
                         composerImpl);
-                composerImpl.p(false);
+                composerImpl.endReplaceableGroup();
                 currentViewModel = (ConnectViewModel) created;
                 dirtyDefaults = dirtyAll & ~0x1c00;
             }
-            composerImpl.q();
+            composerImpl.endDefaults();
             androidx.compose.runtime.MutableState connectState = l5.s_2.p(currentViewModel.connectState, composerImpl);
             androidx.compose.runtime.MutableState accountsState = l5.s_2.p(currentViewModel.accountsState, composerImpl);
             ConnectUiState connectValue = (ConnectUiState) connectState.getValue();
-            boolean connectInputsChanged = composerImpl.f(connectState) | composerImpl.h(currentViewModel);
+            boolean connectInputsChanged = composerImpl.changed(connectState) | composerImpl.changedInstance(currentViewModel);
             int onConnectedBits = dirtyDefaults & 0xe;
             boolean connectChanged = connectInputsChanged | onConnectedBits == 4;
-            Object rememberedConnect = composerImpl.L();
-            u0.o0_2 empty = androidx.compose.runtime.Composer.Companion.a;
+            Object rememberedConnect = composerImpl.rememberedValue();
+            u0.o0_2 empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             // The connect effect is rebuilt when the connect state, the view model or onConnected
             // (onConnectedBits == 4) changes. It is keyed on connectValue.
             if (connectChanged || rememberedConnect == empty) {
                 SuspendActionLambda connectEffect = new SuspendActionLambda(currentViewModel, onConnected, connectState,
                         null, 0);
-                composerImpl.f0(connectEffect);
+                composerImpl.updateRememberedValue(connectEffect);
                 rememberedConnect = connectEffect;
             }
             u0.d_2.f((kotlin.jvm.functions.Function2) rememberedConnect, connectValue, composerImpl);
             AccountsState accountsValue = (AccountsState) accountsState.getValue();
             // This effect is also rebuilt on a new onConnected, so it never holds a replaced
             // callback.
-            boolean accountsChanged = composerImpl.f(accountsState) | onConnectedBits == 4;
-            Object rememberedAccounts = composerImpl.L();
+            boolean accountsChanged = composerImpl.changed(accountsState) | onConnectedBits == 4;
+            Object rememberedAccounts = composerImpl.rememberedValue();
             if (accountsChanged || rememberedAccounts == empty) {
                 rememberedAccounts = new androidx.lifecycle.p_2(onConnected, accountsState, null, 3);
-                composerImpl.f0(rememberedAccounts);
+                composerImpl.updateRememberedValue(rememberedAccounts);
             }
             u0.d_2.f((kotlin.jvm.functions.Function2) rememberedAccounts, accountsValue, composerImpl);
-            boolean viewModelChanged = composerImpl.h(currentViewModel);
-            Object rememberedInit = composerImpl.L();
+            boolean viewModelChanged = composerImpl.changedInstance(currentViewModel);
+            Object rememberedInit = composerImpl.rememberedValue();
             if (viewModelChanged || rememberedInit == empty) {
                 rememberedInit = new AccountActionLambda2(0, currentViewModel, null);
-                composerImpl.f0(rememberedInit);
+                composerImpl.updateRememberedValue(rememberedInit);
             }
             // Keyed on the constant q7.c0_2.a, so its key never changes between passes. The stored
             // lambda is still rebuilt when the view model changes.
             u0.d_2.f((kotlin.jvm.functions.Function2) rememberedInit, kotlin.Unit.INSTANCE, composerImpl);
             Object[] protocolKeys = new Object[0];
-            Object rememberedProtocol = composerImpl.L();
+            Object rememberedProtocol = composerImpl.rememberedValue();
             if (rememberedProtocol == empty) {
                 rememberedProtocol = new LazyProvider(28);
-                composerImpl.f0(rememberedProtocol);
+                composerImpl.updateRememberedValue(rememberedProtocol);
             }
             androidx.compose.runtime.MutableState protocol = (androidx.compose.runtime.MutableState) t5.f_2.H(protocolKeys, null, (kotlin.jvm.functions.Function0) rememberedProtocol, composerImpl, 0, 6);
             Object[] tokenModeKeys = new Object[0];
-            Object rememberedTokenMode = composerImpl.L();
+            Object rememberedTokenMode = composerImpl.rememberedValue();
             if (rememberedTokenMode == empty) {
                 rememberedTokenMode = new LazyProvider(29);
-                composerImpl.f0(rememberedTokenMode);
+                composerImpl.updateRememberedValue(rememberedTokenMode);
             }
             androidx.compose.runtime.MutableState tokenMode = (androidx.compose.runtime.MutableState) t5.f_2.H(tokenModeKeys, null, (kotlin.jvm.functions.Function0) rememberedTokenMode, composerImpl, 0,
                     6);
             Object[] serverKeys = new Object[0];
-            Object rememberedServer = composerImpl.L();
+            Object rememberedServer = composerImpl.rememberedValue();
             if (rememberedServer == empty) {
                 rememberedServer = new MailProviderLambda(0);
-                composerImpl.f0(rememberedServer);
+                composerImpl.updateRememberedValue(rememberedServer);
             }
             androidx.compose.runtime.MutableState server = (androidx.compose.runtime.MutableState) t5.f_2.H(serverKeys, null, (kotlin.jvm.functions.Function0) rememberedServer, composerImpl, 0, 6);
             Object[] statusKeys = new Object[0];
-            Object rememberedStatus = composerImpl.L();
+            Object rememberedStatus = composerImpl.rememberedValue();
             if (rememberedStatus == empty) {
                 rememberedStatus = new MailProviderLambda(1);
-                composerImpl.f0(rememberedStatus);
+                composerImpl.updateRememberedValue(rememberedStatus);
             }
             androidx.compose.runtime.MutableState connectStatus = (androidx.compose.runtime.MutableState) t5.f_2.H(statusKeys, null, (kotlin.jvm.functions.Function0) rememberedStatus, composerImpl, 0,
                     6);
             Object[] advancedKeys = new Object[0];
-            Object rememberedAdvanced = composerImpl.L();
+            Object rememberedAdvanced = composerImpl.rememberedValue();
             if (rememberedAdvanced == empty) {
                 rememberedAdvanced = new MailProviderLambda(2);
-                composerImpl.f0(rememberedAdvanced);
+                composerImpl.updateRememberedValue(rememberedAdvanced);
             }
             androidx.compose.runtime.MutableState advancedState = (androidx.compose.runtime.MutableState) t5.f_2.H(advancedKeys, null, (kotlin.jvm.functions.Function0) rememberedAdvanced, composerImpl,
                     0, 6);
             Object[] usernameKeys = new Object[0];
-            Object rememberedUsername = composerImpl.L();
+            Object rememberedUsername = composerImpl.rememberedValue();
             if (rememberedUsername == empty) {
                 rememberedUsername = new MailProviderLambda(3);
-                composerImpl.f0(rememberedUsername);
+                composerImpl.updateRememberedValue(rememberedUsername);
             }
             androidx.compose.runtime.MutableState username = (androidx.compose.runtime.MutableState) t5.f_2.H(usernameKeys, null, (kotlin.jvm.functions.Function0) rememberedUsername, composerImpl, 0,
                     6);
@@ -353,80 +353,80 @@ public abstract class ConnectScreens {
             // flags are local holders with empty key arrays.
             androidx.compose.runtime.MutableState password = l5.s_2.p((kotlinx.coroutines.flow.StateFlow) currentViewModel.form.password, composerImpl);
             ConnectUiState connectValueForStatus = (ConnectUiState) connectState.getValue();
-            boolean statusChanged = composerImpl.f(connectState) | composerImpl.f(connectStatus);
-            Object rememberedStatusEffect = composerImpl.L();
+            boolean statusChanged = composerImpl.changed(connectState) | composerImpl.changed(connectStatus);
+            Object rememberedStatusEffect = composerImpl.rememberedValue();
             if (statusChanged || rememberedStatusEffect == empty) {
                 rememberedStatusEffect = new ImportPreviewLambda(connectState, connectStatus, null, 0);
-                composerImpl.f0(rememberedStatusEffect);
+                composerImpl.updateRememberedValue(rememberedStatusEffect);
             }
             u0.d_2.f((kotlin.jvm.functions.Function2) rememberedStatusEffect, connectValueForStatus, composerImpl);
             Object[] presetKeys = new Object[0];
-            Object rememberedPreset = composerImpl.L();
+            Object rememberedPreset = composerImpl.rememberedValue();
             if (rememberedPreset == empty) {
                 rememberedPreset = new MailProviderLambda(4);
-                composerImpl.f0(rememberedPreset);
+                composerImpl.updateRememberedValue(rememberedPreset);
             }
             kotlin.jvm.functions.Function0 presetInit = (kotlin.jvm.functions.Function0) rememberedPreset;
             androidx.compose.runtime.MutableState preset = t5.f_2.I(presetKeys, stateSaver, presetInit, composerImpl);
             androidx.compose.runtime.MutableState pendingImport = l5.s_2.p(currentViewModel.pendingImport, composerImpl);
             Object[] noticeKeys = new Object[0];
-            Object rememberedNotice = composerImpl.L();
+            Object rememberedNotice = composerImpl.rememberedValue();
             if (rememberedNotice == empty) {
                 rememberedNotice = new MailProviderLambda(5);
-                composerImpl.f0(rememberedNotice);
+                composerImpl.updateRememberedValue(rememberedNotice);
             }
             androidx.compose.runtime.MutableState importNotice = (androidx.compose.runtime.MutableState) t5.f_2.H(noticeKeys, null, (kotlin.jvm.functions.Function0) rememberedNotice, composerImpl, 0, 6);
             String usernameValue = (String) username.getValue();
             MailProtocol protocolValue = (MailProtocol) protocol.getValue();
-            boolean usernameChanged = composerImpl.f(protocol) | composerImpl.h(currentViewModel)
-                    | composerImpl.f(username);
-            Object rememberedUsernameEffect = composerImpl.L();
+            boolean usernameChanged = composerImpl.changed(protocol) | composerImpl.changedInstance(currentViewModel)
+                    | composerImpl.changed(username);
+            Object rememberedUsernameEffect = composerImpl.rememberedValue();
             if (usernameChanged || rememberedUsernameEffect == empty) {
                 rememberedUsernameEffect = new androidx.lifecycle.q0_2(currentViewModel, protocol, username, null, 2);
-                composerImpl.f0(rememberedUsernameEffect);
+                composerImpl.updateRememberedValue(rememberedUsernameEffect);
             }
             // Keyed on both the username text and the protocol, so switching protocol runs it
             // again even when the username is unchanged.
             u0.d_2.g(usernameValue, protocolValue, (kotlin.jvm.functions.Function2) rememberedUsernameEffect, composerImpl);
             BoolLambdaState importValue = (BoolLambdaState) pendingImport.getValue();
-            boolean importChanged = composerImpl.f(pendingImport) | composerImpl.f(importNotice)
-                    | composerImpl.f(preset);
-            Object rememberedImportEffect = composerImpl.L();
+            boolean importChanged = composerImpl.changed(pendingImport) | composerImpl.changed(importNotice)
+                    | composerImpl.changed(preset);
+            Object rememberedImportEffect = composerImpl.rememberedValue();
             if (importChanged || rememberedImportEffect == empty) {
                 rememberedImportEffect = new SuspendActionLambda(pendingImport, (Object) importNotice, (Object) preset,
                         (kotlin.coroutines.Continuation) null, 1);
-                composerImpl.f0(rememberedImportEffect);
+                composerImpl.updateRememberedValue(rememberedImportEffect);
             }
             u0.d_2.f((kotlin.jvm.functions.Function2) rememberedImportEffect, importValue, composerImpl);
             Object[] showPasswordKeys = new Object[0];
-            Object rememberedShowPassword = composerImpl.L();
+            Object rememberedShowPassword = composerImpl.rememberedValue();
             if (rememberedShowPassword == empty) {
                 rememberedShowPassword = new MailProviderLambda(6);
-                composerImpl.f0(rememberedShowPassword);
+                composerImpl.updateRememberedValue(rememberedShowPassword);
             }
             androidx.compose.runtime.MutableState showPassword = (androidx.compose.runtime.MutableState) t5.f_2.H(showPasswordKeys, null, (kotlin.jvm.functions.Function0) rememberedShowPassword,
                     composerImpl, 0, 6);
-            Context context = (Context) composerImpl.k(AndroidCompositionLocals_androidKt.b);
+            Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.b);
             kotlin.jvm.functions.Function1 openUrl = PushScreenKt.currentLifecycleObserver(composerImpl);
-            Object rememberedFocusTarget = composerImpl.L();
+            Object rememberedFocusTarget = composerImpl.rememberedValue();
             if (rememberedFocusTarget == empty) {
                 rememberedFocusTarget = new FocusTarget();
-                composerImpl.f0(rememberedFocusTarget);
+                composerImpl.updateRememberedValue(rememberedFocusTarget);
             }
             FocusTarget focusTarget = (FocusTarget) rememberedFocusTarget;
             WeakHashMap insetsCache = androidx.compose.foundation.layout.WindowInsetsHolder.u;
             androidx.compose.foundation.layout.AndroidWindowInsets imeInsets = z.k0_2.e(composerImpl).c;
-            androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) composerImpl.k(androidx.compose.ui.platform.CompositionLocalsKt.f);
-            boolean insetsChanged = composerImpl.f(imeInsets) | composerImpl.f(density) | composerImpl.h(focusTarget);
-            Object rememberedInsetsEffect = composerImpl.L();
+            androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) composerImpl.consume(androidx.compose.ui.platform.CompositionLocalsKt.f);
+            boolean insetsChanged = composerImpl.changed(imeInsets) | composerImpl.changed(density) | composerImpl.changedInstance(focusTarget);
+            Object rememberedInsetsEffect = composerImpl.rememberedValue();
             if (insetsChanged || rememberedInsetsEffect == empty) {
                 // Rebuilt when the IME insets, the density or the focus target changes; keyed on
                 // insets and density.
                 rememberedInsetsEffect = new androidx.lifecycle.q0_2(imeInsets, density, focusTarget, null, 3);
-                composerImpl.f0(rememberedInsetsEffect);
+                composerImpl.updateRememberedValue(rememberedInsetsEffect);
             }
             u0.d_2.g(imeInsets, density, (kotlin.jvm.functions.Function2) rememberedInsetsEffect, composerImpl);
-            composerImpl.W(1729797275);
+            composerImpl.startReplaceableGroup(1729797275);
             androidx.lifecycle.ViewModelStoreOwner settingsOwner = androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner.a(composerImpl);
             if (settingsOwner == null) {
                 throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
@@ -435,15 +435,15 @@ public abstract class ConnectScreens {
                     ? ((androidx.lifecycle.HasDefaultViewModelProviderFactory) settingsOwner).e() : androidx.lifecycle.viewmodel.CreationExtras.Empty.c;
             androidx.lifecycle.ViewModel settingsCreated = t5.f_2.P(kotlin.jvm.internal.Reflection.a(SettingsViewModel.class), settingsOwner,
                     settingsExtras, composerImpl);
-            composerImpl.p(false);
+            composerImpl.endReplaceableGroup();
             SettingsViewModel settingsViewModel = (SettingsViewModel) settingsCreated;
-            Object rememberedSnackbar = composerImpl.L();
+            Object rememberedSnackbar = composerImpl.rememberedValue();
             if (rememberedSnackbar == empty) {
                 rememberedSnackbar = new SnackbarHostState();
-                composerImpl.f0(rememberedSnackbar);
+                composerImpl.updateRememberedValue(rememberedSnackbar);
             }
             SnackbarHostState snackbarState = (SnackbarHostState) rememberedSnackbar;
-            Object rememberedScope = composerImpl.L();
+            Object rememberedScope = composerImpl.rememberedValue();
             kotlinx.coroutines.internal.ContextScope coroutineScope = ((androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller) (rememberedScope == empty
                     ? androidx.datastore.preferences.protobuf.m0_2.q(u0.d_2.B(composerImpl), composerImpl)
                     : rememberedScope)).g;
@@ -452,29 +452,29 @@ public abstract class ConnectScreens {
             // The argument types differ, so this selects two different constructors. Swapping the
             // arguments swaps what the two launchers do.
             f.b_2 firstContract = new f.b_2(1);
-            boolean firstChanged = composerImpl.h(settingsViewModel) | composerImpl.h(currentViewModel)
-                    | composerImpl.h(coroutineScope) | composerImpl.h(context);
-            Object rememberedFirstResult = composerImpl.L();
+            boolean firstChanged = composerImpl.changedInstance(settingsViewModel) | composerImpl.changedInstance(currentViewModel)
+                    | composerImpl.changedInstance(coroutineScope) | composerImpl.changedInstance(context);
+            Object rememberedFirstResult = composerImpl.rememberedValue();
             Object firstResult;
             if (!firstChanged && rememberedFirstResult != empty) {
                 firstResult = rememberedFirstResult;
             } else {
                 firstResult = new UriHandler(settingsViewModel, currentViewModel, context, coroutineScope,
                         snackbarState);
-                composerImpl.f0(firstResult);
+                composerImpl.updateRememberedValue(firstResult);
             }
             androidx.activity.compose.ManagedActivityResultLauncher firstLauncher = l5.s_2.H(firstContract, (kotlin.jvm.functions.Function1) firstResult, composerImpl, 0);
             f.b_2 secondContract = new f.b_2(1);
-            boolean secondChanged = composerImpl.h(settingsViewModel) | composerImpl.h(context)
-                    | composerImpl.h(coroutineScope) | composerImpl.h(currentViewModel);
-            Object rememberedSecondResult = composerImpl.L();
+            boolean secondChanged = composerImpl.changedInstance(settingsViewModel) | composerImpl.changedInstance(context)
+                    | composerImpl.changedInstance(coroutineScope) | composerImpl.changedInstance(currentViewModel);
+            Object rememberedSecondResult = composerImpl.rememberedValue();
             Object secondResult;
             if (!secondChanged && rememberedSecondResult != empty) {
                 secondResult = rememberedSecondResult;
             } else {
                 secondResult = new UriHandler(settingsViewModel, context, currentViewModel, coroutineScope,
                         snackbarState);
-                composerImpl.f0(secondResult);
+                composerImpl.updateRememberedValue(secondResult);
             }
             androidx.activity.compose.ManagedActivityResultLauncher secondLauncher = l5.s_2.H(secondContract, (kotlin.jvm.functions.Function1) secondResult, composerImpl, 0);
             PresetForm presetValue = (PresetForm) preset.getValue();
@@ -543,11 +543,11 @@ public abstract class ConnectScreens {
                     composerImpl), composerImpl, 6);
             resultViewModel = currentViewModel;
         }
-        androidx.compose.runtime.RecomposeScopeImpl scope = composerImpl.u();
+        androidx.compose.runtime.ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // `embedded` may already be forced to false here. `defaults` still carries bit 4, so a
             // restart applies the same default again.
-            scope.d = new ConnectScreenRestart(onConnected, onBack, embedded, resultViewModel, changed, defaults);
+            scope.updateScope(new ConnectScreenRestart(onConnected, onBack, embedded, resultViewModel, changed, defaults));
         }
     }
 
@@ -579,50 +579,50 @@ public abstract class ConnectScreens {
     public static final void OAuthCodeStep(String code, String url, String directUrl, kotlin.jvm.functions.Function0 onCancel,
             androidx.compose.runtime.Composer composer, int changed) {
         androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-        composerImpl.X(685115006);
+        composerImpl.startRestartGroup(685115006);
         int dirty;
         // A parameter is probed only when the caller left its bits at zero (6, 0x30, 0x180,
         // 0xc00). Nonzero caller bits are taken as given.
         if ((changed & 6) == 0) {
-            dirty = (composerImpl.f(code) ? 4 : 2) | changed;
+            dirty = (composerImpl.changed(code) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composerImpl.f(url) ? 32 : 16;
+            dirty |= composerImpl.changed(url) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composerImpl.f(directUrl) ? 256 : 128;
+            dirty |= composerImpl.changed(directUrl) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composerImpl.h(onCancel) ? 2048 : 1024;
+            dirty |= composerImpl.changedInstance(onCancel) ? 2048 : 1024;
         }
         // 0x493 is 1171. 1170 requires all four parameters in their "same" branch (2, 16, 128,
         // 1024) with bit 0x01 clear.
-        if ((dirty & 0x493) == 1170 && composerImpl.C()) {
-            composerImpl.P();
+        if ((dirty & 0x493) == 1170 && composerImpl.getSkipping()) {
+            composerImpl.skipToGroupEnd();
         } else {
-            Context context = (Context) composerImpl.k(AndroidCompositionLocals_androidKt.b);
-            androidx.compose.ui.platform.ClipboardManager clipboard = (androidx.compose.ui.platform.ClipboardManager) composerImpl.k(androidx.compose.ui.platform.CompositionLocalsKt.d);
+            Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.b);
+            androidx.compose.ui.platform.ClipboardManager clipboard = (androidx.compose.ui.platform.ClipboardManager) composerImpl.consume(androidx.compose.ui.platform.CompositionLocalsKt.d);
             String copiedMessage = a.a_2.B0(R.string.connect_oauth_code_copied, composerImpl);
             kotlin.jvm.functions.Function1 openUrl = PushScreenKt.currentLifecycleObserver(composerImpl);
             String stepText = a.a_2.B0(R.string.connect_oauth_step1, composerImpl);
             androidx.compose.runtime.StaticProvidableCompositionLocal localTypography = TypographyKt.a;
             TextKt.b(stepText, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
-                    ((Typography) composerImpl.k(localTypography)).k, composerImpl, 0, 0, 65534);
+                    ((Typography) composerImpl.consume(localTypography)).k, composerImpl, 0, 0, 65534);
             androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion.a;
             androidx.compose.ui.Modifier fillWidth = androidx.compose.foundation.layout.SizeKt.d(modifierCompanion, 1.0F);
-            boolean clipboardChanged = composerImpl.h(clipboard);
+            boolean clipboardChanged = composerImpl.changedInstance(clipboard);
             int codeBits = dirty & 0xe;
             // The copy action is rebuilt when the clipboard, the code (codeBits == 4), the context
             // or the copied-message text changes, so a tap always copies the current code.
-            boolean copyChanged = clipboardChanged | codeBits == 4 | composerImpl.h(context)
-                    | composerImpl.f(copiedMessage);
-            Object rememberedCopy = composerImpl.L();
-            u0.o0_2 empty = androidx.compose.runtime.Composer.Companion.a;
+            boolean copyChanged = clipboardChanged | codeBits == 4 | composerImpl.changedInstance(context)
+                    | composerImpl.changed(copiedMessage);
+            Object rememberedCopy = composerImpl.rememberedValue();
+            u0.o0_2 empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (copyChanged || rememberedCopy == empty) {
                 ClipboardCopy copyAction = new ClipboardCopy(clipboard, code, context, copiedMessage, 0);
-                composerImpl.f0(copyAction);
+                composerImpl.updateRememberedValue(copyAction);
                 rememberedCopy = copyAction;
             }
             // The whole full-width code row is the click target for copying, not only the code
@@ -632,63 +632,63 @@ public abstract class ConnectScreens {
             z.d_2 centerArrangement = androidx.compose.foundation.layout.Arrangement.d;
             androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.q;
             androidx.compose.foundation.layout.RowMeasurePolicy codeRowPolicy = androidx.compose.foundation.layout.RowKt.b(centerArrangement, centerVertically, composerImpl, 54);
-            int codeRowHash = composerImpl.P;
-            androidx.compose.runtime.PersistentCompositionLocalMap codeRowLocals = composerImpl.m();
+            int codeRowHash = composerImpl.getCompoundKeyHash();
+            androidx.compose.runtime.CompositionLocalMap codeRowLocals = composerImpl.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier codeRowModifier = androidx.compose.ui.ComposedModifierKt.c(clickableRow, composerImpl);
             f2.k_2.b.getClass();
             f2.i_2 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.b;
-            composerImpl.Z();
-            if (composerImpl.O) {
-                composerImpl.l(nodeFactory);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.i0();
+                composerImpl.useNode();
             }
             f2.h_2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.f;
             u0.d_2.W(setMeasurePolicy, codeRowPolicy, composerImpl);
             f2.h_2 setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.e;
             u0.d_2.W(setLocals, codeRowLocals, composerImpl);
             f2.h_2 setHash = androidx.compose.ui.node.ComposeUiNode.Companion.g;
-            if (composerImpl.O || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.L(), codeRowHash)) {
+            if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), codeRowHash)) {
                 m0.a_2.p(codeRowHash, composerImpl, codeRowHash, setHash);
             }
             f2.h_2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.d;
             u0.d_2.W(setModifier, codeRowModifier, composerImpl);
-            TextKt.b(code, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composerImpl.k(localTypography)).e,
+            TextKt.b(code, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composerImpl.consume(localTypography)).e,
                     composerImpl, codeBits, 0, 65534);
             z.b_2.b(androidx.compose.foundation.layout.SizeKt.r(modifierCompanion, 8), composerImpl);
             IconKt.b(l5.s_2.v(), a.a_2.B0(R.string.connect_oauth_copy_code, composerImpl), null, 0L, composerImpl, 0,
                     12);
-            composerImpl.p(true);
+            composerImpl.endNode();
             // (dirty & 0x380) == 256 is directUrl changing and (dirty & 0x70) == 32 is url
             // changing. Either one rebuilds the open action, which receives both URLs.
-            boolean openChanged = (dirty & 0x380) == 256 | (dirty & 0x70) == 32 | composerImpl.f(openUrl)
-                    | composerImpl.h(context);
-            Object rememberedOpen = composerImpl.L();
+            boolean openChanged = (dirty & 0x380) == 256 | (dirty & 0x70) == 32 | composerImpl.changed(openUrl)
+                    | composerImpl.changedInstance(context);
+            Object rememberedOpen = composerImpl.rememberedValue();
             if (openChanged || rememberedOpen == empty) {
                 OpenInBrowserLambda openAction = new OpenInBrowserLambda(directUrl, url, openUrl, context, 0);
-                composerImpl.f0(openAction);
+                composerImpl.updateRememberedValue(openAction);
                 rememberedOpen = openAction;
             }
             i4_2.b((kotlin.jvm.functions.Function0) rememberedOpen, androidx.compose.foundation.layout.SizeKt.d(modifierCompanion, 1.0F), false,
                     null, null, null, null, null, ConnectComposableSingletons.openBrowserLabel, composerImpl,
                     805306416, 508);
             String waitingText = a.a_2.B0(R.string.connect_oauth_waiting, composerImpl);
-            androidx.compose.ui.text.TextStyle waitingStyle = ((Typography) composerImpl.k(localTypography)).k;
-            TextKt.b(waitingText, null, ((androidx.compose.material3.ColorScheme) composerImpl.k(androidx.compose.material3.ColorSchemeKt.a)).s, 0L, null, 0L, null, 0L, 0, false, 0,
+            androidx.compose.ui.text.TextStyle waitingStyle = ((Typography) composerImpl.consume(localTypography)).k;
+            TextKt.b(waitingText, null, ((androidx.compose.material3.ColorScheme) composerImpl.consume(androidx.compose.material3.ColorSchemeKt.a)).s, 0L, null, 0L, null, 0L, 0, false, 0,
                     0, waitingStyle, composerImpl, 0, 0, 65530);
             androidx.compose.foundation.layout.RowMeasurePolicy waitingRowPolicy = androidx.compose.foundation.layout.RowKt.b(androidx.compose.foundation.layout.Arrangement.g(12), centerVertically, composerImpl, 54);
-            int waitingRowHash = composerImpl.P;
-            androidx.compose.runtime.PersistentCompositionLocalMap waitingRowLocals = composerImpl.m();
+            int waitingRowHash = composerImpl.getCompoundKeyHash();
+            androidx.compose.runtime.CompositionLocalMap waitingRowLocals = composerImpl.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier waitingRowModifier = androidx.compose.ui.ComposedModifierKt.c(modifierCompanion, composerImpl);
-            composerImpl.Z();
-            if (composerImpl.O) {
-                composerImpl.l(nodeFactory);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.i0();
+                composerImpl.useNode();
             }
             u0.d_2.W(setMeasurePolicy, waitingRowPolicy, composerImpl);
             u0.d_2.W(setLocals, waitingRowLocals, composerImpl);
-            if (composerImpl.O || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.L(), waitingRowHash)) {
+            if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), waitingRowHash)) {
                 m0.a_2.p(waitingRowHash, composerImpl, waitingRowHash, setHash);
             }
             u0.d_2.W(setModifier, waitingRowModifier, composerImpl);
@@ -698,63 +698,63 @@ public abstract class ConnectScreens {
                     0L, 0, composerImpl, 6, 30);
             i4_2.h(onCancel, null, false, null, null, null, ConnectComposableSingletons.cancelLabel, composerImpl,
                     dirty >> 9 & 0xe | 0x30000000, 510);
-            composerImpl.p(true);
+            composerImpl.endNode();
         }
-        androidx.compose.runtime.RecomposeScopeImpl scope = composerImpl.u();
+        androidx.compose.runtime.ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new OAuthCodeLambda(code, url, directUrl, onCancel, changed, 0);
+            scope.updateScope(new OAuthCodeLambda(code, url, directUrl, onCancel, changed, 0));
         }
     }
 
     public static final void OAuthCodeSection(AwaitingApproval2 approval, kotlin.jvm.functions.Function0 onCancel, androidx.compose.runtime.Composer composer,
             int changed) {
         androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-        composerImpl.X(1151587531);
-        int dirty = (composerImpl.f(approval) ? 4 : 2) | changed | (composerImpl.h(onCancel) ? 32 : 16);
-        if ((dirty & 0x13) == 18 && composerImpl.C()) {
-            composerImpl.P();
+        composerImpl.startRestartGroup(1151587531);
+        int dirty = (composerImpl.changed(approval) ? 4 : 2) | changed | (composerImpl.changedInstance(onCancel) ? 32 : 16);
+        if ((dirty & 0x13) == 18 && composerImpl.getSkipping()) {
+            composerImpl.skipToGroupEnd();
         } else {
             z.b_2.b(androidx.compose.foundation.layout.SizeKt.f(androidx.compose.ui.Modifier.Companion.a, 8), composerImpl);
             OAuthCodeStep(approval.code, approval.url, approval.directUrl, onCancel, composerImpl,
                     dirty << 6 & 0x1c00);
         }
-        androidx.compose.runtime.RecomposeScopeImpl scope = composerImpl.u();
+        androidx.compose.runtime.ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // OAuthCodeSectionLambda is shared. Index 5 restarts this function and index 4
             // restarts SecurityOptions.
-            scope.d = new OAuthCodeSectionLambda(approval, onCancel, changed, 5);
+            scope.updateScope(new OAuthCodeSectionLambda(approval, onCancel, changed, 5));
         }
     }
 
     public static final void CredentialFields(String host, kotlin.jvm.functions.Function1 onHostChange, String port, kotlin.jvm.functions.Function1 onPortChange,
             String hostPlaceholder, androidx.compose.runtime.Composer composer, int changed) {
         androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-        composerImpl.X(489192059);
+        composerImpl.startRestartGroup(489192059);
         // Five parameters at 4/2, 32/16, 256/128, 2048/1024 and 16384/8192. 0x2493 is 9363, and
         // 9362 means all five took their "same" branch with bit 0x01 clear.
-        int dirty = changed | (composerImpl.f(host) ? 4 : 2) | (composerImpl.h(onHostChange) ? 32 : 16)
-                | (composerImpl.f(port) ? 256 : 128) | (composerImpl.h(onPortChange) ? 2048 : 1024)
-                | (composerImpl.f(hostPlaceholder) ? 16384 : 8192);
-        if ((dirty & 0x2493) == 9362 && composerImpl.C()) {
-            composerImpl.P();
+        int dirty = changed | (composerImpl.changed(host) ? 4 : 2) | (composerImpl.changedInstance(onHostChange) ? 32 : 16)
+                | (composerImpl.changed(port) ? 256 : 128) | (composerImpl.changedInstance(onPortChange) ? 2048 : 1024)
+                | (composerImpl.changed(hostPlaceholder) ? 16384 : 8192);
+        if ((dirty & 0x2493) == 9362 && composerImpl.getSkipping()) {
+            composerImpl.skipToGroupEnd();
         } else {
             androidx.compose.foundation.layout.RowMeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.b(androidx.compose.foundation.layout.Arrangement.g(8), androidx.compose.ui.Alignment.Companion.p, composerImpl, 6);
-            int rowHash = composerImpl.P;
-            androidx.compose.runtime.PersistentCompositionLocalMap rowLocals = composerImpl.m();
+            int rowHash = composerImpl.getCompoundKeyHash();
+            androidx.compose.runtime.CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion.a;
             androidx.compose.ui.Modifier rowModifier = androidx.compose.ui.ComposedModifierKt.c(modifierCompanion, composerImpl);
             f2.k_2.b.getClass();
             f2.i_2 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.b;
-            composerImpl.Z();
-            if (composerImpl.O) {
-                composerImpl.l(nodeFactory);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.i0();
+                composerImpl.useNode();
             }
             u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.f, rowPolicy, composerImpl);
             u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.e, rowLocals, composerImpl);
             f2.h_2 setHash = androidx.compose.ui.node.ComposeUiNode.Companion.g;
-            if (composerImpl.O || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.L(), rowHash)) {
+            if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), rowHash)) {
                 m0.a_2.p(rowHash, composerImpl, rowHash, setHash);
             }
             u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.d, rowModifier, composerImpl);
@@ -775,77 +775,77 @@ public abstract class ConnectScreens {
             // Only the port callback is wrapped, in an ActionHandler. The wrapper is rebuilt just
             // when onPortChange took its 2048 branch.
             int portChanged = (dirty & 0x1c00) == 2048 ? 1 : 0;
-            Object rememberedPortChange = composerImpl.L();
-            if (portChanged != 0 || rememberedPortChange == androidx.compose.runtime.Composer.Companion.a) {
+            Object rememberedPortChange = composerImpl.rememberedValue();
+            if (portChanged != 0 || rememberedPortChange == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 rememberedPortChange = new ActionHandler(0, onPortChange);
-                composerImpl.f0(rememberedPortChange);
+                composerImpl.updateRememberedValue(rememberedPortChange);
             }
             OutlinedTextFieldKt.a(port, (kotlin.jvm.functions.Function1) rememberedPortChange, portModifier, false, false, null,
                     ConnectComposableSingletons.portLabel, null, null, null, false, null, keyboardOptions, null, true, 0,
                     0, null, null, composerImpl, dirty >> 6 & 0xe | 0x180180, 12779520, 8224696);
-            composerImpl.p(true);
+            composerImpl.endNode();
         }
-        androidx.compose.runtime.RecomposeScopeImpl scope = composerImpl.u();
+        androidx.compose.runtime.ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new CredentialFieldsLambda(host, onHostChange, port, onPortChange, hostPlaceholder, changed);
+            scope.updateScope(new CredentialFieldsLambda(host, onHostChange, port, onPortChange, hostPlaceholder, changed));
         }
     }
 
     public static final void ImportAccountContent(ImportState state, ConnectViewModel viewModel, androidx.compose.runtime.Composer composer,
             int changed) {
         androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-        composerImpl.X(-2144403446);
-        int dirty = (composerImpl.h(state) ? 4 : 2) | changed | (composerImpl.h(viewModel) ? 32 : 16);
-        if ((dirty & 0x13) == 18 && composerImpl.C()) {
-            composerImpl.P();
+        composerImpl.startRestartGroup(-2144403446);
+        int dirty = (composerImpl.changedInstance(state) ? 4 : 2) | changed | (composerImpl.changedInstance(viewModel) ? 32 : 16);
+        if ((dirty & 0x13) == 18 && composerImpl.getSkipping()) {
+            composerImpl.skipToGroupEnd();
         } else {
             // A pending OAuth approval takes precedence over the account's auth kind. Only without
             // one does OAUTH, with usingAppPassword false, choose the OAuth form. Everything else
             // falls to the password form.
             PendingOAuth pending = state.pendingOAuth;
             if (pending != null) {
-                composerImpl.V(-579324550);
+                composerImpl.startReplaceGroup(-579324550);
                 z.b_2.b(androidx.compose.foundation.layout.SizeKt.f(androidx.compose.ui.Modifier.Companion.a, 8), composerImpl);
                 String pendingCode = pending.code;
                 String pendingUrl = pending.url;
                 String pendingDirectUrl = pending.directUrl;
-                // Bits 32, or a true composerImpl.h(viewModel), rebuild the cancel reference, so
+                // Bits 32, or a true composerImpl.changedInstance(viewModel), rebuild the cancel reference, so
                 // it never points at a replaced view model. The other references in these forms
                 // follow the same rule.
-                int viewModelChanged = (dirty & 0x70) != 32 && !composerImpl.h(viewModel) ? 0 : 1;
-                Object rememberedCancel = composerImpl.L();
-                if (viewModelChanged != 0 || rememberedCancel == androidx.compose.runtime.Composer.Companion.a) {
+                int viewModelChanged = (dirty & 0x70) != 32 && !composerImpl.changedInstance(viewModel) ? 0 : 1;
+                Object rememberedCancel = composerImpl.rememberedValue();
+                if (viewModelChanged != 0 || rememberedCancel == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     ViewModelFunctionReference cancelReference = new ViewModelFunctionReference(0, viewModel,
                             ConnectViewModel.class, "cancelImportOAuth", "cancelImportOAuth()V", 0, 0, 9);
-                    composerImpl.f0(cancelReference);
+                    composerImpl.updateRememberedValue(cancelReference);
                     rememberedCancel = cancelReference;
                 }
                 OAuthCodeStep(pendingCode, pendingUrl, pendingDirectUrl, (kotlin.jvm.functions.Function0) (kotlin.jvm.internal.FunctionReferenceImpl) rememberedCancel,
                         composerImpl, 0);
-                composerImpl.p(false);
+                composerImpl.endReplaceableGroup();
             } else if (state.account.authKind == AuthKind.OAUTH && !state.usingAppPassword) {
-                composerImpl.V(812606925);
+                composerImpl.startReplaceGroup(812606925);
                 ImportOAuthForm(state, viewModel, composerImpl, dirty & 0x70 | (dirty & 0xe | 0x48));
-                composerImpl.p(false);
+                composerImpl.endReplaceableGroup();
             } else {
-                composerImpl.V(812608974);
+                composerImpl.startReplaceGroup(812608974);
                 ImportPasswordForm(state, viewModel, composerImpl, dirty & 0x70 | (dirty & 0xe | 0x48));
-                composerImpl.p(false);
+                composerImpl.endReplaceableGroup();
             }
         }
-        androidx.compose.runtime.RecomposeScopeImpl scope = composerImpl.u();
+        androidx.compose.runtime.ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new ImportContentRestart(state, viewModel, changed, 1);
+            scope.updateScope(new ImportContentRestart(state, viewModel, changed, 1));
         }
     }
 
     public static final void ImportOAuthForm(ImportState state, ConnectViewModel viewModel, androidx.compose.runtime.Composer composer,
             int changed) {
         androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-        composerImpl.X(1835058182);
-        int dirty = (composerImpl.h(state) ? 4 : 2) | changed | (composerImpl.h(viewModel) ? 32 : 16);
-        if ((dirty & 0x13) == 18 && composerImpl.C()) {
-            composerImpl.P();
+        composerImpl.startRestartGroup(1835058182);
+        int dirty = (composerImpl.changedInstance(state) ? 4 : 2) | changed | (composerImpl.changedInstance(viewModel) ? 32 : 16);
+        if ((dirty & 0x13) == 18 && composerImpl.getSkipping()) {
+            composerImpl.skipToGroupEnd();
         } else {
             ImportedAccount account = state.account;
             boolean busy = state.busy;
@@ -857,34 +857,34 @@ public abstract class ConnectScreens {
             OAuthProvider provider = account.oauthProvider;
             androidx.compose.ui.Modifier fillWidth = androidx.compose.foundation.layout.SizeKt.d(modifierCompanion, 1.0F);
             List contentTypes = kotlin.collections.ArraysKt.E(new androidx.compose.ui.autofill.AutofillType[]{androidx.compose.ui.autofill.AutofillType.EmailAddress, androidx.compose.ui.autofill.AutofillType.Username});
-            Object rememberedAutofill = composerImpl.L();
-            u0.o0_2 empty = androidx.compose.runtime.Composer.Companion.a;
+            Object rememberedAutofill = composerImpl.rememberedValue();
+            u0.o0_2 empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (rememberedAutofill == empty) {
                 rememberedAutofill = new MailLambdas(14);
-                composerImpl.f0(rememberedAutofill);
+                composerImpl.updateRememberedValue(rememberedAutofill);
             }
             androidx.compose.ui.Modifier usernameModifier = Forms.withAutofill(fillWidth, contentTypes, (kotlin.jvm.functions.Function1) rememberedAutofill);
-            Object rememberedUsernameChange = composerImpl.L();
+            Object rememberedUsernameChange = composerImpl.rememberedValue();
             if (rememberedUsernameChange == empty) {
                 rememberedUsernameChange = new MailLambdas(15);
-                composerImpl.f0(rememberedUsernameChange);
+                composerImpl.updateRememberedValue(rememberedUsernameChange);
             }
             OutlinedTextFieldKt.a(accountUsername, (kotlin.jvm.functions.Function1) rememberedUsernameChange, usernameModifier, false, true, null,
                     ConnectComposableSingletons.importEmailLabel, null, null, null, false, null, null, null, true, 0,
                     0, null, null, composerImpl, 1597488, 12582912, 8257448);
             // Without an OAuth provider there is no start button, only the unsupported message.
             if (provider != null) {
-                composerImpl.V(1875248861);
+                composerImpl.startReplaceGroup(1875248861);
                 String explainer = a.a_2.B0(R.string.connect_import_oauth_explainer, composerImpl);
                 androidx.compose.ui.text.TextStyle explainerStyle = i4_2.l(composerImpl).k;
                 TextKt.b(explainer, null, i4_2.k(composerImpl).s, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                         explainerStyle, composerImpl, 0, 0, 65530);
-                int viewModelChanged = (dirty & 0x70) != 32 && !composerImpl.h(viewModel) ? 0 : 1;
-                Object rememberedStart = composerImpl.L();
+                int viewModelChanged = (dirty & 0x70) != 32 && !composerImpl.changedInstance(viewModel) ? 0 : 1;
+                Object rememberedStart = composerImpl.rememberedValue();
                 if (viewModelChanged != 0 || rememberedStart == empty) {
                     rememberedStart = new ViewModelFunctionReference(0, viewModel, ConnectViewModel.class,
                             "startImportOAuth", "startImportOAuth()V", 0, 0, 10);
-                    composerImpl.f0(rememberedStart);
+                    composerImpl.updateRememberedValue(rememberedStart);
                 }
                 kotlin.jvm.internal.FunctionReferenceImpl startReference = (kotlin.jvm.internal.FunctionReferenceImpl) rememberedStart;
                 androidx.compose.ui.Modifier buttonModifier = androidx.compose.foundation.layout.SizeKt.d(modifierCompanion, 1.0F);
@@ -892,44 +892,44 @@ public abstract class ConnectScreens {
                 i4_2.b((kotlin.jvm.functions.Function0) startReference, buttonModifier, !busy, null, null, null, null, null,
                         androidx.compose.runtime.internal.ComposableLambdaKt.b(1627410641, new ImportButtonContent(state, 0), composerImpl), composerImpl, 805306416,
                         504);
-                composerImpl.p(false);
+                composerImpl.endReplaceableGroup();
             } else {
-                composerImpl.V(1875885229);
+                composerImpl.startReplaceGroup(1875885229);
                 String unsupported = a.a_2.B0(R.string.connect_import_oauth_unsupported, composerImpl);
                 androidx.compose.ui.text.TextStyle unsupportedStyle = i4_2.l(composerImpl).k;
                 TextKt.b(unsupported, null, i4_2.k(composerImpl).s, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                         unsupportedStyle, composerImpl, 0, 0, 65530);
-                composerImpl.p(false);
+                composerImpl.endReplaceableGroup();
             }
             String error = state.error;
             if (error == null) {
-                composerImpl.V(1876112458);
-                composerImpl.p(false);
+                composerImpl.startReplaceGroup(1876112458);
+                composerImpl.endReplaceableGroup();
             } else {
-                composerImpl.V(1876112459);
+                composerImpl.startReplaceGroup(1876112459);
                 androidx.compose.ui.text.TextStyle errorStyle = i4_2.l(composerImpl).l;
                 TextKt.b(error, null, i4_2.k(composerImpl).w, 0L, null, 0L, null, 0L, 0, false, 0, 0, errorStyle,
                         composerImpl, 0, 0, 65530);
-                composerImpl.p(false);
+                composerImpl.endReplaceableGroup();
             }
             // The app-password offer is hidden only when offerAppPassword is false and a provider
             // exists. With no provider it is always shown.
             if (!state.offerAppPassword && provider != null) {
-                composerImpl.V(1876788476);
-                composerImpl.p(false);
+                composerImpl.startReplaceGroup(1876788476);
+                composerImpl.endReplaceableGroup();
             } else {
-                composerImpl.V(1876306054);
+                composerImpl.startReplaceGroup(1876306054);
                 String note = a.a_2.B0(R.string.connect_import_app_password_note, composerImpl);
                 androidx.compose.ui.text.TextStyle noteStyle = i4_2.l(composerImpl).l;
                 TextKt.b(note, null, i4_2.k(composerImpl).s, 0L, null, 0L, null, 0L, 0, false, 0, 0, noteStyle,
                         composerImpl, 0, 0, 65530);
-                int viewModelChanged = (dirty & 0x70) != 32 && !composerImpl.h(viewModel) ? 0 : 1;
-                Object rememberedSwitch = composerImpl.L();
+                int viewModelChanged = (dirty & 0x70) != 32 && !composerImpl.changedInstance(viewModel) ? 0 : 1;
+                Object rememberedSwitch = composerImpl.rememberedValue();
                 if (viewModelChanged != 0 || rememberedSwitch == empty) {
                     ViewModelFunctionReference switchReference = new ViewModelFunctionReference(0, viewModel,
                             ConnectViewModel.class, "switchImportToAppPassword", "switchImportToAppPassword()V", 0, 0,
                             11);
-                    composerImpl.f0(switchReference);
+                    composerImpl.updateRememberedValue(switchReference);
                     rememberedSwitch = switchReference;
                 }
                 kotlin.jvm.internal.FunctionReferenceImpl switchAction = (kotlin.jvm.internal.FunctionReferenceImpl) rememberedSwitch;
@@ -937,32 +937,32 @@ public abstract class ConnectScreens {
                 i4_2.f((kotlin.jvm.functions.Function0) switchAction, buttonModifier, !busy, null, null, null, null,
                         ConnectComposableSingletons.useAppPasswordLabel, composerImpl, 805306416, 504);
                 Forms.FormSpacer(0, composerImpl);
-                composerImpl.p(false);
+                composerImpl.endReplaceableGroup();
             }
-            int viewModelChanged = (dirty & 0x70) != 32 && !composerImpl.h(viewModel) ? 0 : 1;
-            Object rememberedClose = composerImpl.L();
+            int viewModelChanged = (dirty & 0x70) != 32 && !composerImpl.changedInstance(viewModel) ? 0 : 1;
+            Object rememberedClose = composerImpl.rememberedValue();
             if (viewModelChanged != 0 || rememberedClose == empty) {
                 rememberedClose = new ViewModelFunctionReference(0, viewModel, ConnectViewModel.class,
                         "closeImportAccount", "closeImportAccount()V", 0, 0, 12);
-                composerImpl.f0(rememberedClose);
+                composerImpl.updateRememberedValue(rememberedClose);
             }
             // Close is disabled while busy as well.
             i4_2.h((kotlin.jvm.functions.Function0) (kotlin.jvm.internal.FunctionReferenceImpl) rememberedClose, null, !busy, null, null, null,
                     ConnectComposableSingletons.importCloseLabel, composerImpl, 805306368, 506);
         }
-        androidx.compose.runtime.RecomposeScopeImpl scope = composerImpl.u();
+        androidx.compose.runtime.ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new ImportContentRestart(state, viewModel, changed, 0);
+            scope.updateScope(new ImportContentRestart(state, viewModel, changed, 0));
         }
     }
 
     public static final void ImportPasswordForm(ImportState state, ConnectViewModel viewModel, androidx.compose.runtime.Composer composer,
             int changed) {
         androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-        composerImpl.X(-1419765865);
-        int dirty = (composerImpl.h(state) ? 4 : 2) | changed | (composerImpl.h(viewModel) ? 32 : 16);
-        if ((dirty & 0x13) == 18 && composerImpl.C()) {
-            composerImpl.P();
+        composerImpl.startRestartGroup(-1419765865);
+        int dirty = (composerImpl.changedInstance(state) ? 4 : 2) | changed | (composerImpl.changedInstance(viewModel) ? 32 : 16);
+        if ((dirty & 0x13) == 18 && composerImpl.getSkipping()) {
+            composerImpl.skipToGroupEnd();
         } else {
             ImportedAccount account = state.account;
             String accountId = account.id;
@@ -990,11 +990,11 @@ public abstract class ConnectScreens {
             // Keyed by accountId, so switching to another account resets visibility to the initial
             // value from LazyProvider(27).
             Object[] visibilityKeys = {accountId};
-            Object rememberedVisibility = composerImpl.L();
-            u0.o0_2 empty = androidx.compose.runtime.Composer.Companion.a;
+            Object rememberedVisibility = composerImpl.rememberedValue();
+            u0.o0_2 empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (rememberedVisibility == empty) {
                 rememberedVisibility = new LazyProvider(27);
-                composerImpl.f0(rememberedVisibility);
+                composerImpl.updateRememberedValue(rememberedVisibility);
             }
             androidx.compose.runtime.MutableState passwordVisible = (androidx.compose.runtime.MutableState) t5.f_2.H(visibilityKeys, null, (kotlin.jvm.functions.Function0) rememberedVisibility,
                     composerImpl, 3072, 6);
@@ -1002,51 +1002,51 @@ public abstract class ConnectScreens {
             z.b_2.b(androidx.compose.foundation.layout.SizeKt.f(modifierCompanion, 8), composerImpl);
             String title = a.a_2.B0(R.string.connect_import_signin_title, composerImpl);
             androidx.compose.runtime.StaticProvidableCompositionLocal localTypography = TypographyKt.a;
-            TextKt.b(title, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composerImpl.k(localTypography)).f,
+            TextKt.b(title, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composerImpl.consume(localTypography)).f,
                     composerImpl, 0, 0, 65534);
             String accountUsername = account.username;
             androidx.compose.ui.Modifier fillWidth = androidx.compose.foundation.layout.SizeKt.d(modifierCompanion, 1.0F);
             List contentTypes = kotlin.collections.ArraysKt.E(new androidx.compose.ui.autofill.AutofillType[]{androidx.compose.ui.autofill.AutofillType.EmailAddress, androidx.compose.ui.autofill.AutofillType.Username});
-            Object rememberedAutofill = composerImpl.L();
+            Object rememberedAutofill = composerImpl.rememberedValue();
             if (rememberedAutofill == empty) {
                 rememberedAutofill = new MailLambdas(16);
-                composerImpl.f0(rememberedAutofill);
+                composerImpl.updateRememberedValue(rememberedAutofill);
             }
             androidx.compose.ui.Modifier usernameModifier = Forms.withAutofill(fillWidth, contentTypes, (kotlin.jvm.functions.Function1) rememberedAutofill);
-            Object rememberedUsernameChange = composerImpl.L();
+            Object rememberedUsernameChange = composerImpl.rememberedValue();
             if (rememberedUsernameChange == empty) {
                 rememberedUsernameChange = new MailLambdas(17);
-                composerImpl.f0(rememberedUsernameChange);
+                composerImpl.updateRememberedValue(rememberedUsernameChange);
             }
             OutlinedTextFieldKt.a(accountUsername, (kotlin.jvm.functions.Function1) rememberedUsernameChange, usernameModifier, false, true, null,
                     ConnectComposableSingletons.passwordImportEmailLabel, null, null, null, false, null, null, null,
                     true, 0, 0, null, null, composerImpl, 1597488, 12582912, 8257448);
             if (state.usingAppPassword) {
-                composerImpl.V(594659663);
+                composerImpl.startReplaceGroup(594659663);
                 String note = a.a_2.B0(R.string.connect_import_app_password_note, composerImpl);
-                androidx.compose.ui.text.TextStyle noteStyle = ((Typography) composerImpl.k(localTypography)).l;
-                TextKt.b(note, null, ((androidx.compose.material3.ColorScheme) composerImpl.k(androidx.compose.material3.ColorSchemeKt.a)).s, 0L, null, 0L, null, 0L, 0, false, 0, 0,
+                androidx.compose.ui.text.TextStyle noteStyle = ((Typography) composerImpl.consume(localTypography)).l;
+                TextKt.b(note, null, ((androidx.compose.material3.ColorScheme) composerImpl.consume(androidx.compose.material3.ColorSchemeKt.a)).s, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                         noteStyle, composerImpl, 0, 0, 65530);
                 Forms.FormSpacer(0, composerImpl);
-                composerImpl.p(false);
+                composerImpl.endReplaceableGroup();
             } else {
-                composerImpl.V(594901835);
-                composerImpl.p(false);
+                composerImpl.startReplaceGroup(594901835);
+                composerImpl.endReplaceableGroup();
             }
             boolean hasError = error != null;
             boolean enabled = !busy;
             androidx.compose.ui.text.input.VisualTransformation visualTransformation = ((Boolean) passwordVisible.getValue()).booleanValue() ? androidx.compose.ui.text.input.VisualTransformation.Companion.g
                     : new androidx.compose.ui.text.input.PasswordVisualTransformation();
             androidx.compose.foundation.text.KeyboardOptions keyboardOptions = new androidx.compose.foundation.text.KeyboardOptions(0, 7, 7, 115);
-            boolean passwordChanged = composerImpl.f(passwordText);
+            boolean passwordChanged = composerImpl.changed(passwordText);
             int viewModelBits = dirty & 0x70;
             // Rebuilt whenever passwordText changes, so keyboard Done submits the current text and
             // not text captured on an earlier pass.
-            boolean doneChanged = (viewModelBits == 32 || composerImpl.h(viewModel)) | passwordChanged;
-            Object rememberedDone = composerImpl.L();
+            boolean doneChanged = (viewModelBits == 32 || composerImpl.changedInstance(viewModel)) | passwordChanged;
+            Object rememberedDone = composerImpl.rememberedValue();
             if (doneChanged || rememberedDone == empty) {
                 rememberedDone = new SubmitPasswordAction(2, passwordText, viewModel);
-                composerImpl.f0(rememberedDone);
+                composerImpl.updateRememberedValue(rememberedDone);
             }
             kotlin.jvm.functions.Function1 onDone = (kotlin.jvm.functions.Function1) rememberedDone;
             androidx.compose.foundation.text.KeyboardActions keyboardActions = new androidx.compose.foundation.text.KeyboardActions(onDone, null, 62);
@@ -1054,19 +1054,19 @@ public abstract class ConnectScreens {
             List passwordContentTypes = kotlin.collections.CollectionsKt.r(androidx.compose.ui.autofill.AutofillType.Password);
             // The autofill and change handlers share the same keys (view model and account) and
             // differ only by index, 0 and 1.
-            boolean autofillChanged = (viewModelBits == 32 || composerImpl.h(viewModel)) | composerImpl.h(account);
-            Object rememberedPasswordAutofill = composerImpl.L();
+            boolean autofillChanged = (viewModelBits == 32 || composerImpl.changedInstance(viewModel)) | composerImpl.changedInstance(account);
+            Object rememberedPasswordAutofill = composerImpl.rememberedValue();
             if (autofillChanged || rememberedPasswordAutofill == empty) {
                 rememberedPasswordAutofill = new ImportPasswordLambda(viewModel, account, 0);
-                composerImpl.f0(rememberedPasswordAutofill);
+                composerImpl.updateRememberedValue(rememberedPasswordAutofill);
             }
             androidx.compose.ui.Modifier passwordModifier = Forms.withAutofill(passwordFillWidth, passwordContentTypes,
                     (kotlin.jvm.functions.Function1) rememberedPasswordAutofill);
-            boolean valueChanged = (viewModelBits == 32 || composerImpl.h(viewModel)) | composerImpl.h(account);
-            Object rememberedPasswordChange = composerImpl.L();
+            boolean valueChanged = (viewModelBits == 32 || composerImpl.changedInstance(viewModel)) | composerImpl.changedInstance(account);
+            Object rememberedPasswordChange = composerImpl.rememberedValue();
             if (valueChanged || rememberedPasswordChange == empty) {
                 rememberedPasswordChange = new ImportPasswordLambda(viewModel, account, 1);
-                composerImpl.f0(rememberedPasswordChange);
+                composerImpl.updateRememberedValue(rememberedPasswordChange);
             }
             kotlin.jvm.functions.Function1 onPasswordChange = (kotlin.jvm.functions.Function1) rememberedPasswordChange;
             androidx.compose.runtime.internal.ComposableLambdaImpl visibilityToggle = androidx.compose.runtime.internal.ComposableLambdaKt.b(1640664553, new PasswordVisibilityToggle(passwordVisible, 1),
@@ -1076,71 +1076,71 @@ public abstract class ConnectScreens {
                     visualTransformation, keyboardOptions, keyboardActions, true, 0, 0, null, null, composerImpl,
                     806879232, 12779520, 8134064);
             if (error == null) {
-                composerImpl.V(596123513);
-                composerImpl.p(false);
+                composerImpl.startReplaceGroup(596123513);
+                composerImpl.endReplaceableGroup();
             } else {
-                composerImpl.V(596123514);
-                androidx.compose.ui.text.TextStyle errorStyle = ((Typography) composerImpl.k(localTypography)).l;
-                TextKt.b(error, null, ((androidx.compose.material3.ColorScheme) composerImpl.k(androidx.compose.material3.ColorSchemeKt.a)).w, 0L, null, 0L, null, 0L, 0, false, 0, 0,
+                composerImpl.startReplaceGroup(596123514);
+                androidx.compose.ui.text.TextStyle errorStyle = ((Typography) composerImpl.consume(localTypography)).l;
+                TextKt.b(error, null, ((androidx.compose.material3.ColorScheme) composerImpl.consume(androidx.compose.material3.ColorSchemeKt.a)).w, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                         errorStyle, composerImpl, 0, 0, 65530);
-                composerImpl.p(false);
+                composerImpl.endReplaceableGroup();
             }
             // Submit needs n8.m_2.n0(passwordText) to be false and busy to be false. The close
             // button below needs only busy to be false.
             boolean canSubmit = !kotlin.text.StringsKt.n0(passwordText) && !busy;
             androidx.compose.ui.Modifier buttonModifier = androidx.compose.foundation.layout.SizeKt.d(modifierCompanion, 1.0F);
             // Like onDone, rebuilt whenever passwordText changes.
-            boolean submitChanged = (viewModelBits == 32 || composerImpl.h(viewModel)) | composerImpl.f(passwordText);
-            Object rememberedSubmit = composerImpl.L();
+            boolean submitChanged = (viewModelBits == 32 || composerImpl.changedInstance(viewModel)) | composerImpl.changed(passwordText);
+            Object rememberedSubmit = composerImpl.rememberedValue();
             if (submitChanged || rememberedSubmit == empty) {
                 rememberedSubmit = new ImportSubmitLambda(3, viewModel, passwordText);
-                composerImpl.f0(rememberedSubmit);
+                composerImpl.updateRememberedValue(rememberedSubmit);
             }
             i4_2.b((kotlin.jvm.functions.Function0) rememberedSubmit, buttonModifier, canSubmit, null, null, null, null, null,
                     androidx.compose.runtime.internal.ComposableLambdaKt.b(311848359, new ImportButtonContent(state, 1), composerImpl), composerImpl, 805306416,
                     504);
-            int viewModelChanged = viewModelBits != 32 && !composerImpl.h(viewModel) ? 0 : 1;
-            Object rememberedClose = composerImpl.L();
+            int viewModelChanged = viewModelBits != 32 && !composerImpl.changedInstance(viewModel) ? 0 : 1;
+            Object rememberedClose = composerImpl.rememberedValue();
             if (viewModelChanged != 0 || rememberedClose == empty) {
                 ViewModelFunctionReference closeReference = new ViewModelFunctionReference(0, viewModel,
                         ConnectViewModel.class, "closeImportAccount", "closeImportAccount()V", 0, 0, 13);
-                composerImpl.f0(closeReference);
+                composerImpl.updateRememberedValue(closeReference);
                 rememberedClose = closeReference;
             }
             i4_2.h((kotlin.jvm.functions.Function0) (kotlin.jvm.internal.FunctionReferenceImpl) rememberedClose, null, enabled, null, null, null,
                     ConnectComposableSingletons.passwordCloseLabel, composerImpl, 805306368, 506);
         }
-        androidx.compose.runtime.RecomposeScopeImpl scope = composerImpl.u();
+        androidx.compose.runtime.ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new ImportContentRestart(state, viewModel, changed, 2);
+            scope.updateScope(new ImportContentRestart(state, viewModel, changed, 2));
         }
     }
 
     public static final void SecurityOptions(ConnectionSecurity security, kotlin.jvm.functions.Function1 onSelect, androidx.compose.runtime.Composer composer,
             int changed) {
         androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-        composerImpl.X(275012663);
+        composerImpl.startRestartGroup(275012663);
         // `security` is probed by its ordinal through composerImpl.d, not by reference.
-        int dirty = (composerImpl.d(security.ordinal()) ? 4 : 2) | changed | (composerImpl.h(onSelect) ? 32 : 16);
-        if ((dirty & 0x13) == 18 && composerImpl.C()) {
-            composerImpl.P();
+        int dirty = (composerImpl.changed(security.ordinal()) ? 4 : 2) | changed | (composerImpl.changedInstance(onSelect) ? 32 : 16);
+        if ((dirty & 0x13) == 18 && composerImpl.getSkipping()) {
+            composerImpl.skipToGroupEnd();
         } else {
             androidx.compose.foundation.layout.RowMeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.b(androidx.compose.foundation.layout.Arrangement.g(8), androidx.compose.ui.Alignment.Companion.p, composerImpl, 6);
-            int rowHash = composerImpl.P;
-            androidx.compose.runtime.PersistentCompositionLocalMap rowLocals = composerImpl.m();
+            int rowHash = composerImpl.getCompoundKeyHash();
+            androidx.compose.runtime.CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier rowModifier = androidx.compose.ui.ComposedModifierKt.c(androidx.compose.ui.Modifier.Companion.a, composerImpl);
             f2.k_2.b.getClass();
             f2.i_2 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.b;
-            composerImpl.Z();
-            if (composerImpl.O) {
-                composerImpl.l(nodeFactory);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.i0();
+                composerImpl.useNode();
             }
             u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.f, rowPolicy, composerImpl);
             u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.e, rowLocals, composerImpl);
             f2.h_2 setHash = androidx.compose.ui.node.ComposeUiNode.Companion.g;
-            if (composerImpl.O || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.L(), rowHash)) {
+            if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), rowHash)) {
                 m0.a_2.p(rowHash, composerImpl, rowHash, setHash);
             }
             u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.d, rowModifier, composerImpl);
@@ -1157,28 +1157,28 @@ public abstract class ConnectScreens {
             // capture `security`, so a change of security alone leaves them in place. Index 0 goes
             // with the TLS option and 1 with STARTTLS.
             int tlsChanged = onSelectBits == 32 ? 1 : 0;
-            Object rememberedTls = composerImpl.L();
-            u0.o0_2 empty = androidx.compose.runtime.Composer.Companion.a;
+            Object rememberedTls = composerImpl.rememberedValue();
+            u0.o0_2 empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (tlsChanged != 0 || rememberedTls == empty) {
                 rememberedTls = new SecurityOptionClick(0, onSelect);
-                composerImpl.f0(rememberedTls);
+                composerImpl.updateRememberedValue(rememberedTls);
             }
             androidx.compose.material3.ChipKt.a(tlsSelected, (kotlin.jvm.functions.Function0) rememberedTls, ConnectComposableSingletons.tlsLabel, null, false, null,
                     null, null, null, composerImpl, 384);
             boolean starttlsSelected = security == ConnectionSecurity.STARTTLS;
             int starttlsChanged = onSelectBits == 32 ? 1 : 0;
-            Object rememberedStarttls = composerImpl.L();
+            Object rememberedStarttls = composerImpl.rememberedValue();
             if (starttlsChanged != 0 || rememberedStarttls == empty) {
                 rememberedStarttls = new SecurityOptionClick(1, onSelect);
-                composerImpl.f0(rememberedStarttls);
+                composerImpl.updateRememberedValue(rememberedStarttls);
             }
             androidx.compose.material3.ChipKt.a(starttlsSelected, (kotlin.jvm.functions.Function0) rememberedStarttls, ConnectComposableSingletons.starttlsLabel, null,
                     false, null, null, null, null, composerImpl, 384);
-            composerImpl.p(true);
+            composerImpl.endNode();
         }
-        androidx.compose.runtime.RecomposeScopeImpl scope = composerImpl.u();
+        androidx.compose.runtime.ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new OAuthCodeSectionLambda(security, onSelect, changed, 4);
+            scope.updateScope(new OAuthCodeSectionLambda(security, onSelect, changed, 4));
         }
     }
 
@@ -1187,25 +1187,25 @@ public abstract class ConnectScreens {
         // Reads and stores composition slots without opening a group of its own, so each caller
         // must reach this call at the same position on every pass.
         androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-        Object rememberedRequester = composerImpl.L();
-        u0.o0_2 empty = androidx.compose.runtime.Composer.Companion.a;
+        Object rememberedRequester = composerImpl.rememberedValue();
+        u0.o0_2 empty = androidx.compose.runtime.Composer.Companion.getEmpty();
         if (rememberedRequester == empty) {
             rememberedRequester = new d0.c_2();
-            composerImpl.f0(rememberedRequester);
+            composerImpl.updateRememberedValue(rememberedRequester);
         }
         d0.c_2 requester = (d0.c_2) rememberedRequester;
-        Object rememberedScope = composerImpl.L();
+        Object rememberedScope = composerImpl.rememberedValue();
         kotlinx.coroutines.internal.ContextScope coroutineScope = ((androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller) (rememberedScope == empty
                 ? androidx.datastore.preferences.protobuf.m0_2.q(u0.d_2.B(composerImpl), composerImpl)
                 : rememberedScope)).g;
         androidx.compose.ui.Modifier relocatable = androidx.compose.foundation.relocation.BringIntoViewRequesterKt.a(modifier, requester);
         // The focus callback is rebuilt when the focus target, the requester or the scope changes.
         // The requester itself is created only on the first pass.
-        boolean inputsChanged = composerImpl.h(focusTarget) | composerImpl.h(requester) | composerImpl.h(coroutineScope);
-        Object rememberedFocus = composerImpl.L();
+        boolean inputsChanged = composerImpl.changedInstance(focusTarget) | composerImpl.changedInstance(requester) | composerImpl.changedInstance(coroutineScope);
+        Object rememberedFocus = composerImpl.rememberedValue();
         if (inputsChanged || rememberedFocus == empty) {
             rememberedFocus = new BringIntoViewLambda(focusTarget, requester, coroutineScope, 1);
-            composerImpl.f0(rememberedFocus);
+            composerImpl.updateRememberedValue(rememberedFocus);
         }
         return androidx.compose.ui.focus.a_2.d(relocatable, (kotlin.jvm.functions.Function1) rememberedFocus);
     }

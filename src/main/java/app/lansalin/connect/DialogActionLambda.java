@@ -40,7 +40,7 @@ public final class DialogActionLambda implements kotlin.jvm.functions.Function2 
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 // Variants 0, 1 and 3 pass a0(1) and ignore the second argument. The default
                 // branch passes a0(385).
-                int changed = u0.d_2.a0(1);
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 boolean flag = this.flag;
                 Block.AccountTypeOption(accountType, flag, action, composer, changed);
                 break;
@@ -48,7 +48,7 @@ public final class DialogActionLambda implements kotlin.jvm.functions.Function2 
                 ThemeChoice themeChoice = (ThemeChoice) this.subject;
                 kotlin.jvm.functions.Function1 onChange = (kotlin.jvm.functions.Function1) this.payload;
                 androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
-                int changed2 = u0.d_2.a0(1);
+                int changed2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 boolean flag2 = this.flag;
                 NavigationMenus.AppearanceSettings(themeChoice, flag2, onChange, composer2, changed2);
                 break;
@@ -60,12 +60,12 @@ public final class DialogActionLambda implements kotlin.jvm.functions.Function2 
                     androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer3;
                     // Bitwise | rather than || makes f, g and h all run on every pass, even after
                     // an earlier one returns true.
-                    boolean changedInputs = composerImpl.f(onToggle) | composerImpl.g(this.flag) | composerImpl.h(set);
-                    Object remembered = composerImpl.L();
+                    boolean changedInputs = composerImpl.changed(onToggle) | composerImpl.changed(this.flag) | composerImpl.changedInstance(set);
+                    Object remembered = composerImpl.rememberedValue();
                     // Recreate the remembered action when any input changed
-                    if (changedInputs || remembered == androidx.compose.runtime.Composer.Companion.a) {
+                    if (changedInputs || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         remembered = new StarToggleAction(onToggle, this.flag, set);
-                        composerImpl.f0(remembered);
+                        composerImpl.updateRememberedValue(remembered);
                     }
                     NavigationMenus.SelectAllButton(0, (kotlin.jvm.functions.Function0) remembered, null, composerImpl, this.flag);
                 } else {
@@ -76,7 +76,7 @@ public final class DialogActionLambda implements kotlin.jvm.functions.Function2 
                 String str = (String) this.subject;
                 kotlin.jvm.functions.Function1 onCheckedChange = (kotlin.jvm.functions.Function1) this.payload;
                 androidx.compose.runtime.Composer composer4 = (androidx.compose.runtime.Composer) obj;
-                int changed4 = u0.d_2.a0(1);
+                int changed4 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 boolean flag3 = this.flag;
                 SettingsScreensKt.SwitchRow(str, flag3, onCheckedChange, composer4, changed4);
                 break;
@@ -84,7 +84,7 @@ public final class DialogActionLambda implements kotlin.jvm.functions.Function2 
                 SyncEntry syncEntry = (SyncEntry) this.subject;
                 androidx.compose.runtime.internal.ComposableLambdaImpl content = (androidx.compose.runtime.internal.ComposableLambdaImpl) this.payload;
                 androidx.compose.runtime.Composer composer5 = (androidx.compose.runtime.Composer) obj;
-                int changed5 = u0.d_2.a0(385);
+                int changed5 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(385);
                 boolean flag4 = this.flag;
                 SyncEntryWidgets.SyncEntryCard(syncEntry, flag4, content, composer5, changed5);
                 break;

@@ -34,7 +34,7 @@ public final class ImapDeleteLambda implements kotlin.jvm.functions.Function2 {
         switch (this.lambdaId) {
             case 0:
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
-                int changedFlags = u0.d_2.a0(1);
+                int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 SnackbarHelper.SnackbarList(this.uids, androidx.compose.ui.Modifier.Companion.a, composer, changedFlags);
                 return kotlin.Unit.INSTANCE;
             case 1:

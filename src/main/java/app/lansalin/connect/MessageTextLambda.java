@@ -26,8 +26,8 @@ public final class MessageTextLambda implements kotlin.jvm.functions.Function2 {
                 // call P() and return without drawing.
                 if ((((Integer) obj2).intValue() & 3) == 2) {
                     androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-                    if (composerImpl.C()) {
-                        composerImpl.P();
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                         return kotlin.Unit.INSTANCE;
                     }
                 }
@@ -37,19 +37,19 @@ public final class MessageTextLambda implements kotlin.jvm.functions.Function2 {
                 // p(false) below, so a new branch needs a distinct key and must not return before
                 // p(false).
                 if (str.length() > 0) {
-                    groupComposer.V(43399725);
+                    groupComposer.startReplaceGroup(43399725);
                     TextKt.b(str, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, groupComposer, 0, 0, 131070);
                 } else {
-                    groupComposer.V(1345411658);
+                    groupComposer.startReplaceGroup(1345411658);
                 }
-                groupComposer.p(false);
+                groupComposer.endReplaceableGroup();
                 break;
             case 1:
                 androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 if ((((Integer) obj2).intValue() & 3) == 2) {
                     androidx.compose.runtime.ComposerImpl composerImpl2 = (androidx.compose.runtime.ComposerImpl) composer2;
-                    if (composerImpl2.C()) {
-                        composerImpl2.P();
+                    if (composerImpl2.getSkipping()) {
+                        composerImpl2.skipToGroupEnd();
                         return kotlin.Unit.INSTANCE;
                     }
                 }
@@ -61,8 +61,8 @@ public final class MessageTextLambda implements kotlin.jvm.functions.Function2 {
                 androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) obj;
                 if ((((Integer) obj2).intValue() & 3) == 2) {
                     androidx.compose.runtime.ComposerImpl composerImpl3 = (androidx.compose.runtime.ComposerImpl) composer3;
-                    if (composerImpl3.C()) {
-                        composerImpl3.P();
+                    if (composerImpl3.getSkipping()) {
+                        composerImpl3.skipToGroupEnd();
                         return kotlin.Unit.INSTANCE;
                     }
                 }
@@ -72,8 +72,8 @@ public final class MessageTextLambda implements kotlin.jvm.functions.Function2 {
                 androidx.compose.runtime.Composer composer4 = (androidx.compose.runtime.Composer) obj;
                 if ((((Integer) obj2).intValue() & 3) == 2) {
                     androidx.compose.runtime.ComposerImpl composerImpl4 = (androidx.compose.runtime.ComposerImpl) composer4;
-                    if (composerImpl4.C()) {
-                        composerImpl4.P();
+                    if (composerImpl4.getSkipping()) {
+                        composerImpl4.skipToGroupEnd();
                         return kotlin.Unit.INSTANCE;
                     }
                 }
@@ -83,8 +83,8 @@ public final class MessageTextLambda implements kotlin.jvm.functions.Function2 {
                 androidx.compose.runtime.Composer composer5 = (androidx.compose.runtime.Composer) obj;
                 if ((((Integer) obj2).intValue() & 3) == 2) {
                     androidx.compose.runtime.ComposerImpl composerImpl5 = (androidx.compose.runtime.ComposerImpl) composer5;
-                    if (composerImpl5.C()) {
-                        composerImpl5.P();
+                    if (composerImpl5.getSkipping()) {
+                        composerImpl5.skipToGroupEnd();
                         return kotlin.Unit.INSTANCE;
                     }
                 }
@@ -94,8 +94,8 @@ public final class MessageTextLambda implements kotlin.jvm.functions.Function2 {
                 androidx.compose.runtime.Composer composer6 = (androidx.compose.runtime.Composer) obj;
                 if ((((Integer) obj2).intValue() & 3) == 2) {
                     androidx.compose.runtime.ComposerImpl composerImpl6 = (androidx.compose.runtime.ComposerImpl) composer6;
-                    if (composerImpl6.C()) {
-                        composerImpl6.P();
+                    if (composerImpl6.getSkipping()) {
+                        composerImpl6.skipToGroupEnd();
                         return kotlin.Unit.INSTANCE;
                     }
                 }
@@ -105,8 +105,8 @@ public final class MessageTextLambda implements kotlin.jvm.functions.Function2 {
                 androidx.compose.runtime.Composer composer7 = (androidx.compose.runtime.Composer) obj;
                 if ((((Integer) obj2).intValue() & 3) == 2) {
                     androidx.compose.runtime.ComposerImpl composerImpl7 = (androidx.compose.runtime.ComposerImpl) composer7;
-                    if (composerImpl7.C()) {
-                        composerImpl7.P();
+                    if (composerImpl7.getSkipping()) {
+                        composerImpl7.skipToGroupEnd();
                         return kotlin.Unit.INSTANCE;
                     }
                 }
@@ -118,8 +118,8 @@ public final class MessageTextLambda implements kotlin.jvm.functions.Function2 {
                 androidx.compose.runtime.Composer composer8 = (androidx.compose.runtime.Composer) obj;
                 if ((((Integer) obj2).intValue() & 3) == 2) {
                     androidx.compose.runtime.ComposerImpl composerImpl8 = (androidx.compose.runtime.ComposerImpl) composer8;
-                    if (composerImpl8.C()) {
-                        composerImpl8.P();
+                    if (composerImpl8.getSkipping()) {
+                        composerImpl8.skipToGroupEnd();
                         return kotlin.Unit.INSTANCE;
                     }
                 }
@@ -129,8 +129,8 @@ public final class MessageTextLambda implements kotlin.jvm.functions.Function2 {
                 androidx.compose.runtime.Composer composer9 = (androidx.compose.runtime.Composer) obj;
                 if ((((Integer) obj2).intValue() & 3) == 2) {
                     androidx.compose.runtime.ComposerImpl composerImpl9 = (androidx.compose.runtime.ComposerImpl) composer9;
-                    if (composerImpl9.C()) {
-                        composerImpl9.P();
+                    if (composerImpl9.getSkipping()) {
+                        composerImpl9.skipToGroupEnd();
                         return kotlin.Unit.INSTANCE;
                     }
                 }

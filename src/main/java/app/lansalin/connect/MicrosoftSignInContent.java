@@ -37,16 +37,16 @@ public final class MicrosoftSignInContent implements kotlin.jvm.functions.Functi
                         androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
                         // Each branch opens with V and its own key and ends with p(false). The
                         // loading and label branches never share a key.
-                        composerImpl.V(599607752);
+                        composerImpl.startReplaceGroup(599607752);
                         // The same value 20 is passed to both d_2.f and d_2.r.
                         float size = 20;
                         ProgressIndicatorKt.a(androidx.compose.foundation.layout.SizeKt.r(androidx.compose.foundation.layout.SizeKt.f(androidx.compose.ui.Modifier.Companion.a, size), size), 0L, 0.0F, 0L, 0, composerImpl, 6, 30);
-                        composerImpl.p(false);
+                        composerImpl.endReplaceableGroup();
                     } else {
                         androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-                        composerImpl.V(599717523);
+                        composerImpl.startReplaceGroup(599717523);
                         TextKt.b(a.a_2.B0(R.string.connect_import_signin_microsoft, composerImpl), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 131070);
-                        composerImpl.p(false);
+                        composerImpl.endReplaceableGroup();
                     }
                     break;
                 } else {
@@ -63,15 +63,15 @@ public final class MicrosoftSignInContent implements kotlin.jvm.functions.Functi
                     // string.
                     if (uiState.loading) {
                         androidx.compose.runtime.ComposerImpl composerImpl2 = (androidx.compose.runtime.ComposerImpl) composer2;
-                        composerImpl2.V(260236474);
+                        composerImpl2.startReplaceGroup(260236474);
                         float size2 = 20;
                         ProgressIndicatorKt.a(androidx.compose.foundation.layout.SizeKt.r(androidx.compose.foundation.layout.SizeKt.f(androidx.compose.ui.Modifier.Companion.a, size2), size2), 0L, 0.0F, 0L, 0, composerImpl2, 6, 30);
-                        composerImpl2.p(false);
+                        composerImpl2.endReplaceableGroup();
                     } else {
                         androidx.compose.runtime.ComposerImpl composerImpl2 = (androidx.compose.runtime.ComposerImpl) composer2;
-                        composerImpl2.V(260338216);
+                        composerImpl2.startReplaceGroup(260338216);
                         TextKt.b(a.a_2.B0(R.string.connect_import_signin_button, composerImpl2), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl2, 0, 0, 131070);
-                        composerImpl2.p(false);
+                        composerImpl2.endReplaceableGroup();
                     }
                     break;
                 } else {

@@ -26,19 +26,19 @@ public final class OptionsActionLambda implements kotlin.jvm.functions.Function2
                 {
                     // changed is rebuilt from the constant 73 on every call. It does not come from
                     // the caller.
-                    int changed = u0.d_2.a0(73);
+                    int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(73);
                     ConnectScreens.ImportOAuthForm(this.options, this.state, composer, changed);
                     break;
                 }
             case 1:
                 {
-                    int changed = u0.d_2.a0(73);
+                    int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(73);
                     ConnectScreens.ImportAccountContent(this.options, this.state, composer, changed);
                     break;
                 }
             default:
                 {
-                    int changed = u0.d_2.a0(73);
+                    int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(73);
                     ConnectScreens.ImportPasswordForm(this.options, this.state, composer, changed);
                     break;
                 }

@@ -26,29 +26,29 @@ public final class SettingsListContent implements kotlin.jvm.functions.Function2
         ((Integer) obj2).getClass();
         switch (i) {
             case 0:
-                int flags = u0.d_2.a0(1);
+                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 SettingsComposables.SettingsList(this.items, this.modifier, composer, flags);
                 break;
             case 1:
-                int flags2 = u0.d_2.a0(1);
+                int flags2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 ListComposables.ItemList(this.items, this.modifier, composer, flags2);
                 break;
             case 2:
-                int flags3 = u0.d_2.a0(1);
+                int flags3 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 // Kinds 2 and 3 both draw TagRow. Kind 4 and any higher kind draw TagColumn, all
                 // with the same items and modifier.
                 MailTagComposables.TagRow(this.items, this.modifier, composer, flags3);
                 break;
             case 3:
-                int flags4 = u0.d_2.a0(1);
+                int flags4 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 MailTagComposables.TagRow(this.items, this.modifier, composer, flags4);
                 break;
             case 4:
-                int flags5 = u0.d_2.a0(1);
+                int flags5 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 MailTagComposables.TagColumn(this.items, this.modifier, composer, flags5);
                 break;
             default:
-                int flags6 = u0.d_2.a0(1);
+                int flags6 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 MailTagComposables.TagColumn(this.items, this.modifier, composer, flags6);
                 break;
         }

@@ -33,20 +33,20 @@ public final class SettingsTextLambda implements kotlin.jvm.functions.Function2 
                 androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
                 // Rendering is skipped only when the low two bits of the second argument equal 2
                 // and C() is true. Any other pattern, such as 0 or 3, always renders.
-                if ((((Integer) obj2).intValue() & 3) != 2 || !composerImpl.C()) {
+                if ((((Integer) obj2).intValue() & 3) != 2 || !composerImpl.getSkipping()) {
                     TextKt.b(a.a_2.B0(this.flag ? R.string.connect_auth_api_token : R.string.connect_password, composer), null, 0L,
                             0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                 } else {
-                    composerImpl.P();
+                    composerImpl.skipToGroupEnd();
                 }
                 return kotlin.Unit.INSTANCE;
             case 1:
                 androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 androidx.compose.runtime.ComposerImpl composerImpl2 = (androidx.compose.runtime.ComposerImpl) composer2;
-                if ((((Integer) obj2).intValue() & 3) != 2 || !composerImpl2.C()) {
+                if ((((Integer) obj2).intValue() & 3) != 2 || !composerImpl2.getSkipping()) {
                     FormComponents.OnOffLabel(this.flag, null, composer2, 0);
                 } else {
-                    composerImpl2.P();
+                    composerImpl2.skipToGroupEnd();
                 }
                 return kotlin.Unit.INSTANCE;
             case 2:
@@ -57,8 +57,8 @@ public final class SettingsTextLambda implements kotlin.jvm.functions.Function2 
                     androidx.compose.runtime.ComposerImpl composerImpl3 = (androidx.compose.runtime.ComposerImpl) composer3;
                     // Variant 2 takes its style from field l of the typography and its color from
                     // field s of s0_2.a. The default branch uses field j and no explicit color.
-                    TextStyle textStyle = ((Typography) composerImpl3.k(typographyLocal)).l;
-                    TextKt.b(stringResource, null, ((ColorScheme) composerImpl3.k(ColorSchemeKt.a)).s, 0L, null, 0L, null, 0L, 0, false, 0, 0,
+                    TextStyle textStyle = ((Typography) composerImpl3.consume(typographyLocal)).l;
+                    TextKt.b(stringResource, null, ((ColorScheme) composerImpl3.consume(ColorSchemeKt.a)).s, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                             textStyle, composer3, 0, 0, 65530);
                 } else {
                     ((androidx.compose.runtime.ComposerImpl) composer3).P();
@@ -67,7 +67,7 @@ public final class SettingsTextLambda implements kotlin.jvm.functions.Function2 
             default:
                 androidx.compose.runtime.Composer composer4 = (androidx.compose.runtime.Composer) obj;
                 androidx.compose.runtime.ComposerImpl composerImpl4 = (androidx.compose.runtime.ComposerImpl) composer4;
-                if ((((Integer) obj2).intValue() & 3) != 2 || !composerImpl4.C()) {
+                if ((((Integer) obj2).intValue() & 3) != 2 || !composerImpl4.getSkipping()) {
                     int i = this.flag ? R.string.settings_protocol_imap_smtp : R.string.settings_protocol_jmap;
                     androidx.compose.runtime.ComposerImpl composerImpl5 = (androidx.compose.runtime.ComposerImpl) composer4;
                     // The numeric key passed here changes together with the resource id, so each
@@ -80,7 +80,7 @@ public final class SettingsTextLambda implements kotlin.jvm.functions.Function2 
                     TextKt.b(label, androidx.compose.foundation.layout.PaddingKt.l(androidx.compose.ui.Modifier.Companion.a, 16, 8), 0L, 0L, null, 0L, null, 0L,
                             0, false, 0, 0, textStyle2, composer4, 48, 0, 65532);
                 } else {
-                    composerImpl4.P();
+                    composerImpl4.skipToGroupEnd();
                 }
                 return kotlin.Unit.INSTANCE;
         }

@@ -35,7 +35,7 @@ public final class SignInScreenLambda implements kotlin.jvm.functions.Function2 
     public final Object invoke(Object obj, Object obj2) {
         // Every path, the early returns included, hands back this same unit value.
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
-        u0.o0_2 empty = androidx.compose.runtime.Composer.Companion.a;
+        u0.o0_2 empty = androidx.compose.runtime.Composer.Companion.getEmpty();
         int showLabel = R.string.connect_password_show;
         androidx.compose.runtime.MutableState mutableState = this.passwordVisible;
         switch (this.lambdaId) {
@@ -45,8 +45,8 @@ public final class SignInScreenLambda implements kotlin.jvm.functions.Function2 
                 // the rest of the case is skipped. Any other flag value always runs the body.
                 if ((((Integer) obj2).intValue() & 3) == 2) {
                     androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-                    if (composerImpl.C()) {
-                        composerImpl.P();
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                         return unit;
                     }
                 }
@@ -58,8 +58,8 @@ public final class SignInScreenLambda implements kotlin.jvm.functions.Function2 
                 androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 if ((((Integer) obj2).intValue() & 3) == 2) {
                     androidx.compose.runtime.ComposerImpl composerImpl2 = (androidx.compose.runtime.ComposerImpl) composer2;
-                    if (composerImpl2.C()) {
-                        composerImpl2.P();
+                    if (composerImpl2.getSkipping()) {
+                        composerImpl2.skipToGroupEnd();
                         return unit;
                     }
                 }
@@ -67,11 +67,11 @@ public final class SignInScreenLambda implements kotlin.jvm.functions.Function2 
                 // A new SetStateAction is stored only when f reports a change for mutableState or
                 // L() returns the empty marker. Otherwise the stored action is reused, so it stays
                 // tied to the current state object.
-                boolean changed = composerImpl3.f(mutableState);
-                Object remembered = composerImpl3.L();
+                boolean changed = composerImpl3.changed(mutableState);
+                Object remembered = composerImpl3.rememberedValue();
                 if (changed || remembered == empty) {
                     remembered = new SetStateAction(mutableState, 6);
-                    composerImpl3.f0(remembered);
+                    composerImpl3.updateRememberedValue(remembered);
                 }
                 // The inner body is case 2, the icon with no label. Case 3 does the same with case
                 // 0, which adds the label. Each call builds a fresh inner instance over the same
@@ -82,8 +82,8 @@ public final class SignInScreenLambda implements kotlin.jvm.functions.Function2 
                 androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) obj;
                 if ((((Integer) obj2).intValue() & 3) == 2) {
                     androidx.compose.runtime.ComposerImpl composerImpl4 = (androidx.compose.runtime.ComposerImpl) composer3;
-                    if (composerImpl4.C()) {
-                        composerImpl4.P();
+                    if (composerImpl4.getSkipping()) {
+                        composerImpl4.skipToGroupEnd();
                         return unit;
                     }
                 }
@@ -94,17 +94,17 @@ public final class SignInScreenLambda implements kotlin.jvm.functions.Function2 
                 androidx.compose.runtime.Composer composer4 = (androidx.compose.runtime.Composer) obj;
                 if ((((Integer) obj2).intValue() & 3) == 2) {
                     androidx.compose.runtime.ComposerImpl composerImpl5 = (androidx.compose.runtime.ComposerImpl) composer4;
-                    if (composerImpl5.C()) {
-                        composerImpl5.P();
+                    if (composerImpl5.getSkipping()) {
+                        composerImpl5.skipToGroupEnd();
                         return unit;
                     }
                 }
                 androidx.compose.runtime.ComposerImpl composerImpl6 = (androidx.compose.runtime.ComposerImpl) composer4;
-                boolean changed2 = composerImpl6.f(mutableState);
-                Object remembered2 = composerImpl6.L();
+                boolean changed2 = composerImpl6.changed(mutableState);
+                Object remembered2 = composerImpl6.rememberedValue();
                 if (changed2 || remembered2 == empty) {
                     remembered2 = new SetStateAction(mutableState, 4);
-                    composerImpl6.f0(remembered2);
+                    composerImpl6.updateRememberedValue(remembered2);
                 }
                 i4_2.e((kotlin.jvm.functions.Function0) remembered2, null, false, null, androidx.compose.runtime.internal.ComposableLambdaKt.b(-24201364, new SignInScreenLambda(mutableState, 0), composerImpl6), composerImpl6, 196608, 30);
                 break;
@@ -112,8 +112,8 @@ public final class SignInScreenLambda implements kotlin.jvm.functions.Function2 
                 androidx.compose.runtime.Composer composer5 = (androidx.compose.runtime.Composer) obj;
                 if ((((Integer) obj2).intValue() & 3) == 2) {
                     androidx.compose.runtime.ComposerImpl composerImpl7 = (androidx.compose.runtime.ComposerImpl) composer5;
-                    if (composerImpl7.C()) {
-                        composerImpl7.P();
+                    if (composerImpl7.getSkipping()) {
+                        composerImpl7.skipToGroupEnd();
                         return unit;
                     }
                 }
@@ -161,22 +161,22 @@ public final class SignInScreenLambda implements kotlin.jvm.functions.Function2 
                     x1.c_2.i = deleteSweepIcon;
                 }
                 androidx.compose.runtime.ComposerImpl composerImpl8 = (androidx.compose.runtime.ComposerImpl) composer5;
-                boolean changed3 = composerImpl8.f(mutableState);
-                Object remembered3 = composerImpl8.L();
+                boolean changed3 = composerImpl8.changed(mutableState);
+                Object remembered3 = composerImpl8.rememberedValue();
                 if (changed3 || remembered3 == empty) {
                     remembered3 = new StateSetterAction(mutableState, 5);
-                    composerImpl8.f0(remembered3);
+                    composerImpl8.updateRememberedValue(remembered3);
                 }
                 // The tint is read from the destructive colour of the current LocalColorScheme, so
                 // the icon follows the theme.
-                ActionIconKt.ActionIcon(deleteSweepIcon, (kotlin.jvm.functions.Function0) remembered3, null, ((LansalinColors) composerImpl8.k(ThemeKt.LocalColorScheme)).destructive, composerImpl8, 6);
+                ActionIconKt.ActionIcon(deleteSweepIcon, (kotlin.jvm.functions.Function0) remembered3, null, ((LansalinColors) composerImpl8.consume(ThemeKt.LocalColorScheme)).destructive, composerImpl8, 6);
                 return unit;
             case 5:
                 androidx.compose.runtime.Composer composer6 = (androidx.compose.runtime.Composer) obj;
                 if ((((Integer) obj2).intValue() & 3) == 2) {
                     androidx.compose.runtime.ComposerImpl composerImpl9 = (androidx.compose.runtime.ComposerImpl) composer6;
-                    if (composerImpl9.C()) {
-                        composerImpl9.P();
+                    if (composerImpl9.getSkipping()) {
+                        composerImpl9.skipToGroupEnd();
                         return unit;
                     }
                 }
@@ -186,19 +186,19 @@ public final class SignInScreenLambda implements kotlin.jvm.functions.Function2 
                 androidx.compose.runtime.Composer composer7 = (androidx.compose.runtime.Composer) obj;
                 if ((((Integer) obj2).intValue() & 3) == 2) {
                     androidx.compose.runtime.ComposerImpl composerImpl10 = (androidx.compose.runtime.ComposerImpl) composer7;
-                    if (composerImpl10.C()) {
-                        composerImpl10.P();
+                    if (composerImpl10.getSkipping()) {
+                        composerImpl10.skipToGroupEnd();
                         return unit;
                     }
                 }
                 androidx.compose.runtime.ComposerImpl composerImpl11 = (androidx.compose.runtime.ComposerImpl) composer7;
-                Object remembered4 = composerImpl11.L();
+                Object remembered4 = composerImpl11.rememberedValue();
                 // Unlike cases 1, 3, 4 and 11, there is no change check here. The first action
                 // stored keeps the state object it was built with, even if a later call passes
                 // another one. Cases 7 to 10, 12 and the default behave the same way.
                 if (remembered4 == empty) {
                     remembered4 = new StateSetterAction2(mutableState, 15);
-                    composerImpl11.f0(remembered4);
+                    composerImpl11.updateRememberedValue(remembered4);
                 }
                 // Wraps case 5, which draws the same icon and label as case 0.
                 i4_2.e((kotlin.jvm.functions.Function0) remembered4, null, false, null, androidx.compose.runtime.internal.ComposableLambdaKt.b(-1757979594, new SignInScreenLambda(mutableState, 5), composerImpl11), composerImpl11, 196614, 30);
@@ -207,16 +207,16 @@ public final class SignInScreenLambda implements kotlin.jvm.functions.Function2 
                 androidx.compose.runtime.Composer composer8 = (androidx.compose.runtime.Composer) obj;
                 if ((((Integer) obj2).intValue() & 3) == 2) {
                     androidx.compose.runtime.ComposerImpl composerImpl12 = (androidx.compose.runtime.ComposerImpl) composer8;
-                    if (composerImpl12.C()) {
-                        composerImpl12.P();
+                    if (composerImpl12.getSkipping()) {
+                        composerImpl12.skipToGroupEnd();
                         return unit;
                     }
                 }
                 androidx.compose.runtime.ComposerImpl composerImpl13 = (androidx.compose.runtime.ComposerImpl) composer8;
-                Object remembered5 = composerImpl13.L();
+                Object remembered5 = composerImpl13.rememberedValue();
                 if (remembered5 == empty) {
                     remembered5 = new StateSetterAction2(mutableState, 29);
-                    composerImpl13.f0(remembered5);
+                    composerImpl13.updateRememberedValue(remembered5);
                 }
                 // Cases 7 to 10, 12 and the default differ only in the action they build and the
                 // fixed SettingsScreensKt body they show.
@@ -226,16 +226,16 @@ public final class SignInScreenLambda implements kotlin.jvm.functions.Function2 
                 androidx.compose.runtime.Composer composer9 = (androidx.compose.runtime.Composer) obj;
                 if ((((Integer) obj2).intValue() & 3) == 2) {
                     androidx.compose.runtime.ComposerImpl composerImpl14 = (androidx.compose.runtime.ComposerImpl) composer9;
-                    if (composerImpl14.C()) {
-                        composerImpl14.P();
+                    if (composerImpl14.getSkipping()) {
+                        composerImpl14.skipToGroupEnd();
                         return unit;
                     }
                 }
                 androidx.compose.runtime.ComposerImpl composerImpl15 = (androidx.compose.runtime.ComposerImpl) composer9;
-                Object remembered6 = composerImpl15.L();
+                Object remembered6 = composerImpl15.rememberedValue();
                 if (remembered6 == empty) {
                     remembered6 = new ResetFlagTask(mutableState, 1);
-                    composerImpl15.f0(remembered6);
+                    composerImpl15.updateRememberedValue(remembered6);
                 }
                 i4_2.h((kotlin.jvm.functions.Function0) remembered6, null, false, null, null, null, SettingsScreensKt.lambda$1160573669, composerImpl15, 805306374, 510);
                 break;
@@ -243,16 +243,16 @@ public final class SignInScreenLambda implements kotlin.jvm.functions.Function2 
                 androidx.compose.runtime.Composer composer10 = (androidx.compose.runtime.Composer) obj;
                 if ((((Integer) obj2).intValue() & 3) == 2) {
                     androidx.compose.runtime.ComposerImpl composerImpl16 = (androidx.compose.runtime.ComposerImpl) composer10;
-                    if (composerImpl16.C()) {
-                        composerImpl16.P();
+                    if (composerImpl16.getSkipping()) {
+                        composerImpl16.skipToGroupEnd();
                         return unit;
                     }
                 }
                 androidx.compose.runtime.ComposerImpl composerImpl17 = (androidx.compose.runtime.ComposerImpl) composer10;
-                Object remembered7 = composerImpl17.L();
+                Object remembered7 = composerImpl17.rememberedValue();
                 if (remembered7 == empty) {
                     remembered7 = new ResetFlagTask(mutableState, 2);
-                    composerImpl17.f0(remembered7);
+                    composerImpl17.updateRememberedValue(remembered7);
                 }
                 i4_2.h((kotlin.jvm.functions.Function0) remembered7, null, false, null, null, null, SettingsScreensKt.lambda$1160576465, composerImpl17, 805306374, 510);
                 break;
@@ -260,16 +260,16 @@ public final class SignInScreenLambda implements kotlin.jvm.functions.Function2 
                 androidx.compose.runtime.Composer composer11 = (androidx.compose.runtime.Composer) obj;
                 if ((((Integer) obj2).intValue() & 3) == 2) {
                     androidx.compose.runtime.ComposerImpl composerImpl18 = (androidx.compose.runtime.ComposerImpl) composer11;
-                    if (composerImpl18.C()) {
-                        composerImpl18.P();
+                    if (composerImpl18.getSkipping()) {
+                        composerImpl18.skipToGroupEnd();
                         return unit;
                     }
                 }
                 androidx.compose.runtime.ComposerImpl composerImpl19 = (androidx.compose.runtime.ComposerImpl) composer11;
-                Object remembered8 = composerImpl19.L();
+                Object remembered8 = composerImpl19.rememberedValue();
                 if (remembered8 == empty) {
                     remembered8 = new ResetFlagTask(mutableState, 0);
-                    composerImpl19.f0(remembered8);
+                    composerImpl19.updateRememberedValue(remembered8);
                 }
                 i4_2.h((kotlin.jvm.functions.Function0) remembered8, null, false, null, null, null, SettingsScreensKt.lambda$1160573144, composerImpl19, 805306374, 510);
                 break;
@@ -277,19 +277,19 @@ public final class SignInScreenLambda implements kotlin.jvm.functions.Function2 
                 androidx.compose.runtime.Composer composer12 = (androidx.compose.runtime.Composer) obj;
                 if ((((Integer) obj2).intValue() & 3) == 2) {
                     androidx.compose.runtime.ComposerImpl composerImpl20 = (androidx.compose.runtime.ComposerImpl) composer12;
-                    if (composerImpl20.C()) {
-                        composerImpl20.P();
+                    if (composerImpl20.getSkipping()) {
+                        composerImpl20.skipToGroupEnd();
                         return unit;
                     }
                 }
                 androidx.compose.runtime.ComposerImpl composerImpl21 = (androidx.compose.runtime.ComposerImpl) composer12;
-                boolean changed4 = composerImpl21.f(mutableState);
-                Object remembered9 = composerImpl21.L();
+                boolean changed4 = composerImpl21.changed(mutableState);
+                Object remembered9 = composerImpl21.rememberedValue();
                 // Unlike its neighbouring cases, this one rebuilds the action when mutableState
                 // changes.
                 if (changed4 || remembered9 == empty) {
                     remembered9 = new StateSetterAction2(mutableState, 23);
-                    composerImpl21.f0(remembered9);
+                    composerImpl21.updateRememberedValue(remembered9);
                 }
                 i4_2.h((kotlin.jvm.functions.Function0) remembered9, null, false, null, null, null, SettingsScreensKt.lambda$1160576016, composerImpl21, 805306368, 510);
                 break;
@@ -297,16 +297,16 @@ public final class SignInScreenLambda implements kotlin.jvm.functions.Function2 
                 androidx.compose.runtime.Composer composer13 = (androidx.compose.runtime.Composer) obj;
                 if ((((Integer) obj2).intValue() & 3) == 2) {
                     androidx.compose.runtime.ComposerImpl composerImpl22 = (androidx.compose.runtime.ComposerImpl) composer13;
-                    if (composerImpl22.C()) {
-                        composerImpl22.P();
+                    if (composerImpl22.getSkipping()) {
+                        composerImpl22.skipToGroupEnd();
                         return unit;
                     }
                 }
                 androidx.compose.runtime.ComposerImpl composerImpl23 = (androidx.compose.runtime.ComposerImpl) composer13;
-                Object remembered10 = composerImpl23.L();
+                Object remembered10 = composerImpl23.rememberedValue();
                 if (remembered10 == empty) {
                     remembered10 = new StateSetterAction2(mutableState, 26);
-                    composerImpl23.f0(remembered10);
+                    composerImpl23.updateRememberedValue(remembered10);
                 }
                 i4_2.h((kotlin.jvm.functions.Function0) remembered10, null, false, null, null, null, SettingsScreensKt.lambda$1160574396, composerImpl23, 805306374, 510);
                 break;
@@ -314,16 +314,16 @@ public final class SignInScreenLambda implements kotlin.jvm.functions.Function2 
                 androidx.compose.runtime.Composer composer14 = (androidx.compose.runtime.Composer) obj;
                 if ((((Integer) obj2).intValue() & 3) == 2) {
                     androidx.compose.runtime.ComposerImpl composerImpl24 = (androidx.compose.runtime.ComposerImpl) composer14;
-                    if (composerImpl24.C()) {
-                        composerImpl24.P();
+                    if (composerImpl24.getSkipping()) {
+                        composerImpl24.skipToGroupEnd();
                         return unit;
                     }
                 }
                 androidx.compose.runtime.ComposerImpl composerImpl25 = (androidx.compose.runtime.ComposerImpl) composer14;
-                Object remembered11 = composerImpl25.L();
+                Object remembered11 = composerImpl25.rememberedValue();
                 if (remembered11 == empty) {
                     remembered11 = new ResetFlagTask(mutableState, 12);
-                    composerImpl25.f0(remembered11);
+                    composerImpl25.updateRememberedValue(remembered11);
                 }
                 i4_2.h((kotlin.jvm.functions.Function0) remembered11, null, false, null, null, null, SettingsScreensKt.lambda$1161204099, composerImpl25, 805306374, 510);
                 break;

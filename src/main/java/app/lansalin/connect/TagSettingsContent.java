@@ -51,11 +51,11 @@ public final class TagSettingsContent implements kotlin.jvm.functions.Function2 
                     // The callback is rebuilt only when state or service differs from the last
                     // pass, or when the slot still holds the sentinel. Otherwise the stored
                     // instance is reused.
-                    boolean changed = composerImpl.f(state) | composerImpl.h(service);
-                    Object remembered = composerImpl.L();
-                    if (changed || remembered == androidx.compose.runtime.Composer.Companion.a) {
+                    boolean changed = composerImpl.changed(state) | composerImpl.changedInstance(service);
+                    Object remembered = composerImpl.rememberedValue();
+                    if (changed || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         remembered = new AccountStateCallback(3, service, state);
-                        composerImpl.f0(remembered);
+                        composerImpl.updateRememberedValue(remembered);
                     }
                     AccountSheets.AccountSheet((kotlin.jvm.functions.Function1) remembered, onAction, modifier, enabled, text, items, composerImpl, 0);
                 }
@@ -68,7 +68,7 @@ public final class TagSettingsContent implements kotlin.jvm.functions.Function2 
                 androidx.compose.ui.graphics.Color colour = (androidx.compose.ui.graphics.Color) this.third;
                 String fourthText = (String) this.fourth;
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
-                int updatedFlags = u0.d_2.a0(1);
+                int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 TagSettingsKt.TagRow(text, firstText, secondText, enabled, onClick, colour, fourthText, composer, updatedFlags);
                 return kotlin.Unit.INSTANCE;
             }
@@ -88,23 +88,23 @@ public final class TagSettingsContent implements kotlin.jvm.functions.Function2 
                     // later calls.
                     androidx.compose.foundation.layout.ColumnMeasurePolicy columnMeasure = androidx.compose.foundation.layout.ColumnKt.a(androidx.compose.foundation.layout.Arrangement.c, androidx.compose.ui.Alignment.Companion.s, composer, 0);
                     androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-                    int hash = composerImpl.P;
-                    androidx.compose.runtime.PersistentCompositionLocalMap locals = composerImpl.m();
+                    int hash = composerImpl.getCompoundKeyHash();
+                    androidx.compose.runtime.CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier.Companion root = androidx.compose.ui.Modifier.Companion.a;
                     androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.c(root, composer);
                     f2.i_2 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.b;
-                    composerImpl.Z();
-                    if (composerImpl.O) {
-                        composerImpl.l(nodeFactory);
+                    composerImpl.startReusableNode();
+                    if (composerImpl.getInserting()) {
+                        composerImpl.createNode(nodeFactory);
                     } else {
-                        composerImpl.i0();
+                        composerImpl.useNode();
                     }
                     u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.f, columnMeasure, composer);
                     u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.e, locals, composer);
                     f2.h_2 setHash = androidx.compose.ui.node.ComposeUiNode.Companion.g;
                     // The hash is written only for a new node, or when the stored one differs from
                     // the current hash.
-                    if (composerImpl.O || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.L(), hash)) {
+                    if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), hash)) {
                         m0.a_2.p(hash, composerImpl, hash, setHash);
                     }
                     u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.d, materialized, composer);
@@ -113,12 +113,12 @@ public final class TagSettingsContent implements kotlin.jvm.functions.Function2 
                     boolean isEnabled = enabled;
                     // The submit action is rebuilt whenever enabled or onSave changes, so a
                     // disabled form never keeps an older, enabled action.
-                    boolean changed = composerImpl.g(isEnabled) | composerImpl.f(onSave);
-                    Object remembered = composerImpl.L();
-                    u0.o0_2 empty = androidx.compose.runtime.Composer.Companion.a;
+                    boolean changed = composerImpl.changed(isEnabled) | composerImpl.changed(onSave);
+                    Object remembered = composerImpl.rememberedValue();
+                    u0.o0_2 empty = androidx.compose.runtime.Composer.Companion.getEmpty();
                     if (changed || remembered == empty) {
                         SubmitAction submitAction = new SubmitAction(isEnabled, onSave, nameState, colourState, 1);
-                        composerImpl.f0(submitAction);
+                        composerImpl.updateRememberedValue(submitAction);
                         remembered = submitAction;
                     }
                     kotlin.jvm.functions.Function1 onDone = (kotlin.jvm.functions.Function1) remembered;
@@ -127,16 +127,16 @@ public final class TagSettingsContent implements kotlin.jvm.functions.Function2 
                             focusRequester);
                     // These are created on the first pass only and then reused on every later
                     // pass, because no key is checked.
-                    Object rememberedFocus = composerImpl.L();
+                    Object rememberedFocus = composerImpl.rememberedValue();
                     if (rememberedFocus == empty) {
                         rememberedFocus = new LayoutFocusAction(focusRequester, focusState, 1);
-                        composerImpl.f0(rememberedFocus);
+                        composerImpl.updateRememberedValue(rememberedFocus);
                     }
                     androidx.compose.ui.Modifier positionedModifier = androidx.compose.ui.layout.a_2.d(fieldModifier, (kotlin.jvm.functions.Function1) rememberedFocus);
-                    Object rememberedChange = composerImpl.L();
+                    Object rememberedChange = composerImpl.rememberedValue();
                     if (rememberedChange == empty) {
                         rememberedChange = new StateTextSetter(nameState, 3);
-                        composerImpl.f0(rememberedChange);
+                        composerImpl.updateRememberedValue(rememberedChange);
                     }
                     OutlinedTextFieldKt.a(value, (kotlin.jvm.functions.Function1) rememberedChange, positionedModifier, false, false, null, null, TagSettingsKt.textFieldLabel, null, null, false, null,
                             keyboardOptions, keyboardActions, true, 0, 0, null, null, composer, 12582960, 12779520, 8159096);
@@ -144,25 +144,25 @@ public final class TagSettingsContent implements kotlin.jvm.functions.Function2 
                     // layout differs depending on whether text is null.
                     String keyword = text;
                     if (keyword != null) {
-                        composerImpl.V(-288090192);
+                        composerImpl.startReplaceGroup(-288090192);
                         String keywordText = a.a_2.C0(R.string.settings_tags_keyword, new Object[]{keyword}, composer);
                         androidx.compose.runtime.StaticProvidableCompositionLocal typographyLocal = TypographyKt.a;
                         androidx.compose.runtime.ComposerImpl current = (androidx.compose.runtime.ComposerImpl) composer;
-                        androidx.compose.ui.text.TextStyle keywordStyle = ((Typography) current.k(typographyLocal)).l;
-                        long keywordColour = ((androidx.compose.material3.ColorScheme) current.k(androidx.compose.material3.ColorSchemeKt.a)).s;
+                        androidx.compose.ui.text.TextStyle keywordStyle = ((Typography) current.consume(typographyLocal)).l;
+                        long keywordColour = ((androidx.compose.material3.ColorScheme) current.consume(androidx.compose.material3.ColorSchemeKt.a)).s;
                         TextKt.b(keywordText, androidx.compose.foundation.layout.PaddingKt.o(root, 0.0F, 8, 0.0F, 0.0F, 13), keywordColour, 0L,
                                 null, 0L, null, 0L, 0, false, 0, 0, keywordStyle, composer, 48, 0, 65528);
-                        composerImpl.p(false);
+                        composerImpl.endReplaceableGroup();
                     } else {
-                        composerImpl.V(-287767699);
-                        composerImpl.p(false);
+                        composerImpl.startReplaceGroup(-287767699);
+                        composerImpl.endReplaceableGroup();
                     }
                     String colourTitle = a.a_2.B0(R.string.settings_tags_colour, composer);
                     androidx.compose.runtime.StaticProvidableCompositionLocal titleTypographyLocal = TypographyKt.a;
                     androidx.compose.ui.text.TextStyle titleStyle = ((Typography) ((androidx.compose.runtime.ComposerImpl) composer).k(titleTypographyLocal)).m;
                     TextKt.b(colourTitle, androidx.compose.foundation.layout.PaddingKt.o(root, 0.0F, 16, 0.0F, 4, 5), 0L, 0L, null, 0L,
                             null, 0L, 0, false, 0, 0, titleStyle, composer, 48, 0, 65532);
-                    composerImpl.V(-2087475044);
+                    composerImpl.startReplaceGroup(-2087475044);
                     // colours are laid out in rows of four
                     ArrayList rows = kotlin.collections.CollectionsKt.X(TagColour.ALL, 4);
                     int size = rows.size();
@@ -174,24 +174,24 @@ public final class TagSettingsContent implements kotlin.jvm.functions.Function2 
                         index++;
                         Iterable colours = (List) row;
                         androidx.compose.foundation.layout.RowMeasurePolicy rowMeasure = androidx.compose.foundation.layout.RowKt.b(androidx.compose.foundation.layout.Arrangement.g(8), androidx.compose.ui.Alignment.Companion.p, composer, 6);
-                        int rowHash = composerImpl.P;
-                        androidx.compose.runtime.PersistentCompositionLocalMap rowLocals = composerImpl.m();
+                        int rowHash = composerImpl.getCompoundKeyHash();
+                        androidx.compose.runtime.CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
                         androidx.compose.ui.Modifier rowModifier = androidx.compose.ui.ComposedModifierKt.c(root, composer);
                         f2.i_2 rowNodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.b;
-                        composerImpl.Z();
-                        if (composerImpl.O) {
-                            composerImpl.l(rowNodeFactory);
+                        composerImpl.startReusableNode();
+                        if (composerImpl.getInserting()) {
+                            composerImpl.createNode(rowNodeFactory);
                         } else {
-                            composerImpl.i0();
+                            composerImpl.useNode();
                         }
                         u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.f, rowMeasure, composer);
                         u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.e, rowLocals, composer);
                         f2.h_2 rowSetHash = androidx.compose.ui.node.ComposeUiNode.Companion.g;
-                        if (composerImpl.O || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.L(), rowHash)) {
+                        if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), rowHash)) {
                             m0.a_2.p(rowHash, composerImpl, rowHash, rowSetHash);
                         }
                         u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.d, rowModifier, composer);
-                        composerImpl.V(368655890);
+                        composerImpl.startReplaceGroup(368655890);
                         for (TagColour tagColour : (Iterable<TagColour>) colours) {
                             long colourValue = n1.o0_2.d(tagColour.colorValue);
                             // An identity check is enough here because TagColour values are enum
@@ -199,23 +199,23 @@ public final class TagSettingsContent implements kotlin.jvm.functions.Function2 
                             boolean selected = tagColour == (TagColour) colourState.getValue();
                             // The click action is keyed by ordinal, so each swatch keeps its own
                             // remembered action for its own colour.
-                            boolean ordinalChanged = composerImpl.d(tagColour.ordinal());
-                            Object rememberedClick = composerImpl.L();
+                            boolean ordinalChanged = composerImpl.changed(tagColour.ordinal());
+                            Object rememberedClick = composerImpl.rememberedValue();
                             if (ordinalChanged || rememberedClick == empty) {
                                 rememberedClick = new ColourSelectAction(0, tagColour, colourState);
-                                composerImpl.f0(rememberedClick);
+                                composerImpl.updateRememberedValue(rememberedClick);
                             }
                             TagSettingsKt.ColourSwatch(colourValue, selected, (kotlin.jvm.functions.Function0) rememberedClick, composer, 0);
                         }
                         // The p(false) closes the swatch group, then p(true) closes the row node,
                         // matching the order they were opened.
-                        composerImpl.p(false);
-                        composerImpl.p(true);
+                        composerImpl.endReplaceableGroup();
+                        composerImpl.endNode();
                     }
                     // This closes the rows group and then the column node opened at the top of the
                     // branch.
-                    composerImpl.p(false);
-                    composerImpl.p(true);
+                    composerImpl.endReplaceableGroup();
+                    composerImpl.endNode();
                 }
                 return kotlin.Unit.INSTANCE;
             }

@@ -43,7 +43,7 @@ public final class ValidationLambda implements kotlin.jvm.functions.Function2 {
                     ((Integer) obj2).intValue();
                     // The lowest bit of the caller's flags is set before forwarding. For example,
                     // changed 6 becomes 7, and 7 stays 7.
-                    int updatedChanged = u0.d_2.a0(this.changed | 1);
+                    int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                     ConnectScreens.OAuthCodeStep(str, str2, str3, this.compose, composer, updatedChanged);
                     break;
                 }
@@ -54,7 +54,7 @@ public final class ValidationLambda implements kotlin.jvm.functions.Function2 {
                     List items = (List) this.screen;
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                     ((Integer) obj2).intValue();
-                    int updatedChanged = u0.d_2.a0(this.changed | 1);
+                    int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                     FilterBarKt.FilterBar(filterState, onChange, items, this.compose, composer, updatedChanged);
                     break;
                 }
@@ -65,7 +65,7 @@ public final class ValidationLambda implements kotlin.jvm.functions.Function2 {
                     androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.screen;
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                     ((Integer) obj2).getClass();
-                    int updatedChanged = u0.d_2.a0(this.changed | 1);
+                    int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                     DateTimePickersKt.DatePickerField(date, onDateChange, this.compose, modifier, composer, updatedChanged);
                     break;
                 }
@@ -76,7 +76,7 @@ public final class ValidationLambda implements kotlin.jvm.functions.Function2 {
                     String str2 = (String) this.transportPassword;
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                     ((Integer) obj2).getClass();
-                    int updatedChanged = u0.d_2.a0(this.changed | 1);
+                    int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                     SettingsScreensKt.IconSettingItem(icon, str, str2, this.compose, composer, updatedChanged);
                     break;
                 }
