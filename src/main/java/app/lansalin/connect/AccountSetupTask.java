@@ -61,7 +61,7 @@ public final class AccountSetupTask implements kotlin.jvm.functions.Function0 {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(accountName, "accountName");
                 // Start a connection attempt only when none is already running
                 if (!viewModel.isBusy()) {
-                    String trimmedEmail = kotlin.text.StringsKt.J0(email).toString();
+                    String trimmedEmail = kotlin.text.StringsKt.trim(email).toString();
                     t8.u0_2 uiState = viewModel.uiState;
                     uiState.j(null, ConnectingState.INSTANCE);
                     viewModel.connectJob = q8.a0_2.t(androidx.lifecycle.z0_2.j(viewModel), null, null,

@@ -40,7 +40,7 @@ public final class ConnectButtonContent implements kotlin.jvm.functions.Function
                 if ((intValue & 17) != 16 || !((androidx.compose.runtime.ComposerImpl) composer).C()) {
                     // True shows the hide text and false the show text. A state holding null fails
                     // the Boolean unboxing.
-                    TextKt.b(a.a_2.B0(((Boolean) mutableState.getValue()).booleanValue() ? R.string.connect_details_hide : R.string.connect_details_show, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                    app.theme.ComposeText.text(a.a_2.B0(((Boolean) mutableState.getValue()).booleanValue() ? R.string.connect_details_hide : R.string.connect_details_show, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                     break;
                 } else {
                     ((androidx.compose.runtime.ComposerImpl) composer).P();
@@ -54,7 +54,7 @@ public final class ConnectButtonContent implements kotlin.jvm.functions.Function
                 if ((intValue2 & 17) != 16 || !((androidx.compose.runtime.ComposerImpl) composer2).C()) {
                     // True shows the copied text and false the copy prompt, chosen from the same
                     // state on every call.
-                    TextKt.b(a.a_2.B0(((Boolean) mutableState.getValue()).booleanValue() ? R.string.connect_details_copied : R.string.connect_details_copy, composer2), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 0, 0, 131070);
+                    app.theme.ComposeText.text(a.a_2.B0(((Boolean) mutableState.getValue()).booleanValue() ? R.string.connect_details_copied : R.string.connect_details_copy, composer2), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 0, 0, 131070);
                     break;
                 } else {
                     ((androidx.compose.runtime.ComposerImpl) composer2).P();
@@ -87,7 +87,7 @@ public final class ConnectButtonContent implements kotlin.jvm.functions.Function
                         groupKey = 986718514;
                     }
                     // Label text for the current status, inside its own group key
-                    TextKt.b(androidx.datastore.preferences.protobuf.m0_2.o(composerImpl, groupKey, labelRes, composerImpl, false), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer3, 0, 0, 131070);
+                    app.theme.ComposeText.text(androidx.datastore.preferences.protobuf.m0_2.o(composerImpl, groupKey, labelRes, composerImpl, false), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer3, 0, 0, 131070);
                     break;
                 } else {
                     ((androidx.compose.runtime.ComposerImpl) composer3).P();
@@ -100,7 +100,7 @@ public final class ConnectButtonContent implements kotlin.jvm.functions.Function
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope4, "$this$TextButton");
                 if ((intValue4 & 17) != 16 || !((androidx.compose.runtime.ComposerImpl) composer4).C()) {
                     // True shows the advanced-hide text and false the advanced-show text.
-                    TextKt.b(a.a_2.B0(((Boolean) mutableState.getValue()).booleanValue() ? R.string.connect_advanced_hide : R.string.connect_advanced_show, composer4), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer4, 0, 0, 131070);
+                    app.theme.ComposeText.text(a.a_2.B0(((Boolean) mutableState.getValue()).booleanValue() ? R.string.connect_advanced_hide : R.string.connect_advanced_show, composer4), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer4, 0, 0, 131070);
                     break;
                 } else {
                     ((androidx.compose.runtime.ComposerImpl) composer4).P();
@@ -148,7 +148,7 @@ public final class ConnectButtonContent implements kotlin.jvm.functions.Function
                     long color = ((androidx.compose.material3.ColorScheme) composerImpl4.consume(androidx.compose.material3.ColorSchemeKt.a)).s;
                     androidx.compose.foundation.ScrollState scrollState = androidx.compose.foundation.ScrollKt.K(composer5);
                     androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion.a;
-                    TextKt.b(text, androidx.compose.foundation.ScrollKt.z(modifierCompanion, scrollState), color, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer5, 0, 384, 61432);
+                    app.theme.ComposeText.text(text, androidx.compose.foundation.ScrollKt.z(modifierCompanion, scrollState), color, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer5, 0, 384, 61432);
                     z.b_2.b(androidx.compose.foundation.layout.SizeKt.f(modifierCompanion, ThemeDimens.spacerHeight), composer5);
                     composerImpl3.endNode();
                     break;
@@ -176,7 +176,7 @@ public final class ConnectButtonContent implements kotlin.jvm.functions.Function
                         labelRes2 = R.string.settings_save;
                         groupKey2 = 1022152819;
                     }
-                    TextKt.b(androidx.datastore.preferences.protobuf.m0_2.o(composerImpl5, groupKey2, labelRes2, composerImpl5, false), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer6, 0, 0, 131070);
+                    app.theme.ComposeText.text(androidx.datastore.preferences.protobuf.m0_2.o(composerImpl5, groupKey2, labelRes2, composerImpl5, false), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer6, 0, 0, 131070);
                     break;
                 } else {
                     ((androidx.compose.runtime.ComposerImpl) composer6).P();

@@ -199,12 +199,12 @@ public final class ConnectScreen implements kotlin.jvm.functions.Function3 {
                         z.b_2.b(androidx.compose.foundation.layout.SizeKt.f(baseModifier, 4), composerImpl);
                         String title = BaseDataDecoder.getStringResource(R.string.connect_welcome_title, composerImpl);
                         androidx.compose.runtime.StaticProvidableCompositionLocal typographyLocal = TypographyKt.a;
-                        TextKt.b(title, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
+                        app.theme.ComposeText.text(title, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                                 ((Typography) composerImpl.consume(typographyLocal)).f, composerImpl, 0, 0, 65534);
                         String subtitle = BaseDataDecoder.getStringResource(R.string.connect_welcome_subtitle,
                                 composerImpl);
                         androidx.compose.ui.text.TextStyle subtitleStyle = ((Typography) composerImpl.consume(typographyLocal)).a();
-                        TextKt.b(subtitle, null, ((androidx.compose.material3.ColorScheme) composerImpl.consume(androidx.compose.material3.ColorSchemeKt.a)).a(), 0L, null, 0L, null, 0L, 0,
+                        app.theme.ComposeText.text(subtitle, null, ((androidx.compose.material3.ColorScheme) composerImpl.consume(androidx.compose.material3.ColorSchemeKt.a)).a(), 0L, null, 0L, null, 0L, 0,
                                 false, 0, 0, subtitleStyle, composerImpl, 0, 0, 65530);
                         composerImpl.endReplaceGroup();
                     } else {
@@ -230,7 +230,7 @@ public final class ConnectScreen implements kotlin.jvm.functions.Function3 {
                         composerImpl.startReplaceGroup(531040350);
                         composerImpl.endReplaceGroup();
                     }
-                    TextKt.b(BaseDataDecoder.getStringResource(R.string.connect_provider_preset, composerImpl), null, 0L,
+                    app.theme.ComposeText.text(BaseDataDecoder.getStringResource(R.string.connect_provider_preset, composerImpl), null, 0L,
                             0L, null, 0L, null, 0L, 0, false, 0, 0, i4_2.l(composerImpl).m, composerImpl, 0, 0, 65534);
                     androidx.compose.runtime.MutableState serverForm = this.serverForm;
                     ServerFormState formState = ConnectScreens.unwrapFormState(serverForm);
@@ -257,7 +257,7 @@ public final class ConnectScreen implements kotlin.jvm.functions.Function3 {
                     // other protocol goes to the server-settings branch below.
                     if (selectedProtocol == jmap) {
                         composerImpl.startReplaceGroup(532233447);
-                        TextKt.b(BaseDataDecoder.getStringResource(R.string.connect_auth_method, composerImpl), null, 0L,
+                        app.theme.ComposeText.text(BaseDataDecoder.getStringResource(R.string.connect_auth_method, composerImpl), null, 0L,
                                 0L, null, 0L, null, 0L, 0, false, 0, 0, i4_2.l(composerImpl).m, composerImpl, 0, 0,
                                 65534);
                         androidx.compose.foundation.layout.RowMeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.b(androidx.compose.foundation.layout.Arrangement.g(8), androidx.compose.ui.Alignment.Companion.p, composerImpl, 6);
@@ -307,7 +307,7 @@ public final class ConnectScreen implements kotlin.jvm.functions.Function3 {
                                 ? R.string.connect_api_token_hint
                                 : R.string.connect_jmap_autodiscover_hint, composerImpl);
                         androidx.compose.ui.text.TextStyle hintStyle = i4_2.l(composerImpl).b();
-                        TextKt.b(hint, null, i4_2.k(composerImpl).a(), 0L, null, 0L, null, 0L, 0, false, 0, 0, hintStyle,
+                        app.theme.ComposeText.text(hint, null, i4_2.k(composerImpl).a(), 0L, null, 0L, null, 0L, 0, false, 0, 0, hintStyle,
                                 composerImpl, 0, 0, 65530);
                         // The URL warning appears only with password auth, and only when
                         // shouldWarnAboutUrl accepts the current email and JMAP URL.
@@ -364,7 +364,7 @@ public final class ConnectScreen implements kotlin.jvm.functions.Function3 {
                             String note = BaseDataDecoder.getStringResource(R.string.connect_provider_app_password_note,
                                     composerImpl);
                             androidx.compose.ui.text.TextStyle noteStyle = i4_2.l(composerImpl).b();
-                            TextKt.b(note, null, i4_2.k(composerImpl).a(), 0L, null, 0L, null, 0L, 0, false, 0, 0,
+                            app.theme.ComposeText.text(note, null, i4_2.k(composerImpl).a(), 0L, null, 0L, null, 0L, 0, false, 0, 0,
                                     noteStyle, composerImpl, 0, 0, 65530);
                             // With no app password URL the link is left out. The link callback
                             // depends on openUrl, context and the URL, so a different URL gets a
@@ -392,7 +392,7 @@ public final class ConnectScreen implements kotlin.jvm.functions.Function3 {
                                         ConnectScreenLambdas.appPasswordLinkLabel, composerImpl, 817889280, 382);
                                 composerImpl.endReplaceGroup();
                             }
-                            TextKt.b(BaseDataDecoder.getStringResource(R.string.connect_incoming_imap, composerImpl), null,
+                            app.theme.ComposeText.text(BaseDataDecoder.getStringResource(R.string.connect_incoming_imap, composerImpl), null,
                                     0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, i4_2.l(composerImpl).m, composerImpl, 0,
                                     0, 65534);
                             String imapHost = ConnectScreens.unwrapFormState(serverForm).imapHost;
@@ -428,7 +428,7 @@ public final class ConnectScreen implements kotlin.jvm.functions.Function3 {
                             }
                             ConnectScreens.SecurityOptions(imapSecurity, (kotlin.jvm.functions.Function1) onImapSecurityChange, composerImpl,
                                     0);
-                            TextKt.b(BaseDataDecoder.getStringResource(R.string.connect_outgoing_smtp, composerImpl), null,
+                            app.theme.ComposeText.text(BaseDataDecoder.getStringResource(R.string.connect_outgoing_smtp, composerImpl), null,
                                     0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, i4_2.l(composerImpl).m, composerImpl, 0,
                                     0, 65534);
                             String smtpHost = ConnectScreens.unwrapFormState(serverForm).smtpHost;
@@ -471,7 +471,7 @@ public final class ConnectScreen implements kotlin.jvm.functions.Function3 {
                                 String srvText = BaseDataDecoder.formatStringResource(R.string.connect_srv_found,
                                         new Object[]{srvHost}, composerImpl);
                                 androidx.compose.ui.text.TextStyle srvStyle = i4_2.l(composerImpl).b();
-                                TextKt.b(srvText, null, i4_2.k(composerImpl).a(), 0L, null, 0L, null, 0L, 0, false, 0, 0,
+                                app.theme.ComposeText.text(srvText, null, i4_2.k(composerImpl).a(), 0L, null, 0L, null, 0L, 0, false, 0, 0,
                                         srvStyle, composerImpl, 0, 0, 65530);
                                 composerImpl.endReplaceGroup();
                             }
@@ -532,7 +532,7 @@ public final class ConnectScreen implements kotlin.jvm.functions.Function3 {
                     boolean emailInvalid;
                     // emailInvalid drives both the error text and the error flag of the email
                     // field, so the two always agree.
-                    if (!kotlin.text.StringsKt.n0((String) email.getValue()) && !EmailValidator.isValid((String) email.getValue())) {
+                    if (!kotlin.text.StringsKt.isBlank((String) email.getValue()) && !EmailValidator.isValid((String) email.getValue())) {
                         emailInvalid = true;
                     } else {
                         emailInvalid = false;
@@ -658,7 +658,7 @@ public final class ConnectScreen implements kotlin.jvm.functions.Function3 {
                     // error above, is false.
                     if ((MailProtocol) protocolState.getValue() == jmap && !ConnectScreens.unwrapFlag(useApiToken)) {
                         composerImpl.startReplaceGroup(2043561252);
-                        boolean discoverEnabled = busy == 0 && !kotlin.text.StringsKt.n0((String) emailState.getValue());
+                        boolean discoverEnabled = busy == 0 && !kotlin.text.StringsKt.isBlank((String) emailState.getValue());
                         androidx.compose.ui.Modifier discoverModifier = androidx.compose.foundation.layout.SizeKt.e(baseModifier);
                         // The discover callback depends on the view model, email, JMAP URL and
                         // display name. The password is not among them.
@@ -682,7 +682,7 @@ public final class ConnectScreen implements kotlin.jvm.functions.Function3 {
                     composerImpl.s();
                     float sectionGap = 4;
                     z.b_2.b(androidx.compose.foundation.layout.SizeKt.f(baseModifier, sectionGap), composerImpl);
-                    TextKt.b(BaseDataDecoder.getStringResource(R.string.connect_import_header, composerImpl), null, 0L,
+                    app.theme.ComposeText.text(BaseDataDecoder.getStringResource(R.string.connect_import_header, composerImpl), null, 0L,
                             0L, null, 0L, null, 0L, 0, false, 0, 0, i4_2.l(composerImpl).m, composerImpl, 0, 0, 65534);
                     // The two import entries use separate launchers, and LaunchAction gets 0 for
                     // the first and 1 for the second.
@@ -715,7 +715,7 @@ public final class ConnectScreen implements kotlin.jvm.functions.Function3 {
                             && !(currentState instanceof ConnectStateConnecting)) {
                         if (currentState instanceof ConnectStateServerNotFound) {
                             composerImpl.startReplaceGroup(548194045);
-                            TextKt.b(BaseDataDecoder.getStringResource(R.string.connect_server_not_found, composerImpl),
+                            app.theme.ComposeText.text(BaseDataDecoder.getStringResource(R.string.connect_server_not_found, composerImpl),
                                     null, i4_2.k(composerImpl).w, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                                     i4_2.l(composerImpl).a(), composerImpl, 0, 0, 65530);
                             ConnectScreens.ErrorDetails(((ConnectStateServerNotFound) currentState).details, null,
@@ -728,7 +728,7 @@ public final class ConnectScreen implements kotlin.jvm.functions.Function3 {
                             // The failure message is formatted into connect_error. Both error
                             // cases use colour w from i4_2.k.
                             formatArgs[0] = failedState.message;
-                            TextKt.b(BaseDataDecoder.formatStringResource(R.string.connect_error, formatArgs,
+                            app.theme.ComposeText.text(BaseDataDecoder.formatStringResource(R.string.connect_error, formatArgs,
                                     composerImpl), null, i4_2.k(composerImpl).w, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                                     i4_2.l(composerImpl).a(), composerImpl, 0, 0, 65530);
                             ConnectScreens.ErrorDetails(failedState.details, null, composerImpl, 0);

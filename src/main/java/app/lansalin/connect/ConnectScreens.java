@@ -189,7 +189,7 @@ public abstract class ConnectScreens {
                     // give "Port: 993".
                     String line = m0.a_2.i(entry.label, ": ", entry.value);
                     androidx.compose.ui.text.TextStyle textStyle = ((Typography) composerImpl.consume(TypographyKt.a)).l;
-                    TextKt.b(line, null, ((androidx.compose.material3.ColorScheme) composerImpl.consume(androidx.compose.material3.ColorSchemeKt.a)).s, 0L, null, 0L, null, 0L, 0, false, 0,
+                    app.theme.ComposeText.text(line, null, ((androidx.compose.material3.ColorScheme) composerImpl.consume(androidx.compose.material3.ColorSchemeKt.a)).s, 0L, null, 0L, null, 0L, 0, false, 0,
                             0, textStyle, composerImpl, 0, 0, 65530);
                 }
                 composerImpl.endReplaceableGroup();
@@ -498,7 +498,7 @@ public abstract class ConnectScreens {
                 authType = AuthType.IMAP_PASSWORD;
             } else if (useToken) {
                 authType = AuthType.JMAP_TOKEN;
-            } else if (kotlin.text.StringsKt.n0(serverValue)) {
+            } else if (kotlin.text.StringsKt.isBlank(serverValue)) {
                 authType = AuthType.JMAP_AUTODISCOVER;
             } else {
                 authType = AuthType.JMAP_SERVER;
@@ -523,14 +523,14 @@ public abstract class ConnectScreens {
             // password, both hosts, and both ports with n8.t_2.Q not returning null. Every other
             // method needs username and password.
             if (ordinal != 0) {
-                if (ordinal != 4 ? kotlin.text.StringsKt.n0(usernameText) || kotlin.text.StringsKt.n0(passwordText)
-                        : kotlin.text.StringsKt.n0(usernameText) || kotlin.text.StringsKt.n0(passwordText) || kotlin.text.StringsKt.n0(imapHost)
-                                || kotlin.text.StringsKt.Q(imapPort) == null || kotlin.text.StringsKt.n0(smtpHost) || kotlin.text.StringsKt.Q(smtpPort) == null) {
+                if (ordinal != 4 ? kotlin.text.StringsKt.isBlank(usernameText) || kotlin.text.StringsKt.isBlank(passwordText)
+                        : kotlin.text.StringsKt.isBlank(usernameText) || kotlin.text.StringsKt.isBlank(passwordText) || kotlin.text.StringsKt.isBlank(imapHost)
+                                || kotlin.text.StringsKt.toIntOrNull(imapPort) == null || kotlin.text.StringsKt.isBlank(smtpHost) || kotlin.text.StringsKt.toIntOrNull(smtpPort) == null) {
                     canConnect = false;
                 } else {
                     canConnect = true;
                 }
-            } else if (kotlin.text.StringsKt.n0(usernameText)) {
+            } else if (kotlin.text.StringsKt.isBlank(usernameText)) {
                 canConnect = false;
             } else {
                 canConnect = true;
@@ -608,7 +608,7 @@ public abstract class ConnectScreens {
             kotlin.jvm.functions.Function1 openUrl = PushScreenKt.currentLifecycleObserver(composerImpl);
             String stepText = a.a_2.B0(R.string.connect_oauth_step1, composerImpl);
             androidx.compose.runtime.StaticProvidableCompositionLocal localTypography = TypographyKt.a;
-            TextKt.b(stepText, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
+            app.theme.ComposeText.text(stepText, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                     ((Typography) composerImpl.consume(localTypography)).k, composerImpl, 0, 0, 65534);
             androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion.a;
             androidx.compose.ui.Modifier fillWidth = androidx.compose.foundation.layout.SizeKt.d(modifierCompanion, 1.0F);
@@ -653,7 +653,7 @@ public abstract class ConnectScreens {
             }
             f2.h_2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.d;
             u0.d_2.W(setModifier, codeRowModifier, composerImpl);
-            TextKt.b(code, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composerImpl.consume(localTypography)).e,
+            app.theme.ComposeText.text(code, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composerImpl.consume(localTypography)).e,
                     composerImpl, codeBits, 0, 65534);
             z.b_2.b(androidx.compose.foundation.layout.SizeKt.r(modifierCompanion, 8), composerImpl);
             IconKt.b(l5.s_2.v(), a.a_2.B0(R.string.connect_oauth_copy_code, composerImpl), null, 0L, composerImpl, 0,
@@ -674,7 +674,7 @@ public abstract class ConnectScreens {
                     805306416, 508);
             String waitingText = a.a_2.B0(R.string.connect_oauth_waiting, composerImpl);
             androidx.compose.ui.text.TextStyle waitingStyle = ((Typography) composerImpl.consume(localTypography)).k;
-            TextKt.b(waitingText, null, ((androidx.compose.material3.ColorScheme) composerImpl.consume(androidx.compose.material3.ColorSchemeKt.a)).s, 0L, null, 0L, null, 0L, 0, false, 0,
+            app.theme.ComposeText.text(waitingText, null, ((androidx.compose.material3.ColorScheme) composerImpl.consume(androidx.compose.material3.ColorSchemeKt.a)).s, 0L, null, 0L, null, 0L, 0, false, 0,
                     0, waitingStyle, composerImpl, 0, 0, 65530);
             androidx.compose.foundation.layout.RowMeasurePolicy waitingRowPolicy = androidx.compose.foundation.layout.RowKt.b(androidx.compose.foundation.layout.Arrangement.g(12), centerVertically, composerImpl, 54);
             int waitingRowHash = composerImpl.getCompoundKeyHash();
@@ -851,7 +851,7 @@ public abstract class ConnectScreens {
             boolean busy = state.busy;
             androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion.a;
             z.b_2.b(androidx.compose.foundation.layout.SizeKt.f(modifierCompanion, 8), composerImpl);
-            TextKt.b(a.a_2.B0(R.string.connect_import_signin_title, composerImpl), null, 0L, 0L, null, 0L, null, 0L, 0,
+            app.theme.ComposeText.text(a.a_2.B0(R.string.connect_import_signin_title, composerImpl), null, 0L, 0L, null, 0L, null, 0L, 0,
                     false, 0, 0, i4_2.l(composerImpl).f, composerImpl, 0, 0, 65534);
             String accountUsername = account.username;
             OAuthProvider provider = account.oauthProvider;
@@ -877,7 +877,7 @@ public abstract class ConnectScreens {
                 composerImpl.startReplaceGroup(1875248861);
                 String explainer = a.a_2.B0(R.string.connect_import_oauth_explainer, composerImpl);
                 androidx.compose.ui.text.TextStyle explainerStyle = i4_2.l(composerImpl).k;
-                TextKt.b(explainer, null, i4_2.k(composerImpl).s, 0L, null, 0L, null, 0L, 0, false, 0, 0,
+                app.theme.ComposeText.text(explainer, null, i4_2.k(composerImpl).s, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                         explainerStyle, composerImpl, 0, 0, 65530);
                 int viewModelChanged = (dirty & 0x70) != 32 && !composerImpl.changedInstance(viewModel) ? 0 : 1;
                 Object rememberedStart = composerImpl.rememberedValue();
@@ -897,7 +897,7 @@ public abstract class ConnectScreens {
                 composerImpl.startReplaceGroup(1875885229);
                 String unsupported = a.a_2.B0(R.string.connect_import_oauth_unsupported, composerImpl);
                 androidx.compose.ui.text.TextStyle unsupportedStyle = i4_2.l(composerImpl).k;
-                TextKt.b(unsupported, null, i4_2.k(composerImpl).s, 0L, null, 0L, null, 0L, 0, false, 0, 0,
+                app.theme.ComposeText.text(unsupported, null, i4_2.k(composerImpl).s, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                         unsupportedStyle, composerImpl, 0, 0, 65530);
                 composerImpl.endReplaceableGroup();
             }
@@ -908,7 +908,7 @@ public abstract class ConnectScreens {
             } else {
                 composerImpl.startReplaceGroup(1876112459);
                 androidx.compose.ui.text.TextStyle errorStyle = i4_2.l(composerImpl).l;
-                TextKt.b(error, null, i4_2.k(composerImpl).w, 0L, null, 0L, null, 0L, 0, false, 0, 0, errorStyle,
+                app.theme.ComposeText.text(error, null, i4_2.k(composerImpl).w, 0L, null, 0L, null, 0L, 0, false, 0, 0, errorStyle,
                         composerImpl, 0, 0, 65530);
                 composerImpl.endReplaceableGroup();
             }
@@ -921,7 +921,7 @@ public abstract class ConnectScreens {
                 composerImpl.startReplaceGroup(1876306054);
                 String note = a.a_2.B0(R.string.connect_import_app_password_note, composerImpl);
                 androidx.compose.ui.text.TextStyle noteStyle = i4_2.l(composerImpl).l;
-                TextKt.b(note, null, i4_2.k(composerImpl).s, 0L, null, 0L, null, 0L, 0, false, 0, 0, noteStyle,
+                app.theme.ComposeText.text(note, null, i4_2.k(composerImpl).s, 0L, null, 0L, null, 0L, 0, false, 0, 0, noteStyle,
                         composerImpl, 0, 0, 65530);
                 int viewModelChanged = (dirty & 0x70) != 32 && !composerImpl.changedInstance(viewModel) ? 0 : 1;
                 Object rememberedSwitch = composerImpl.rememberedValue();
@@ -1002,7 +1002,7 @@ public abstract class ConnectScreens {
             z.b_2.b(androidx.compose.foundation.layout.SizeKt.f(modifierCompanion, 8), composerImpl);
             String title = a.a_2.B0(R.string.connect_import_signin_title, composerImpl);
             androidx.compose.runtime.StaticProvidableCompositionLocal localTypography = TypographyKt.a;
-            TextKt.b(title, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composerImpl.consume(localTypography)).f,
+            app.theme.ComposeText.text(title, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composerImpl.consume(localTypography)).f,
                     composerImpl, 0, 0, 65534);
             String accountUsername = account.username;
             androidx.compose.ui.Modifier fillWidth = androidx.compose.foundation.layout.SizeKt.d(modifierCompanion, 1.0F);
@@ -1025,7 +1025,7 @@ public abstract class ConnectScreens {
                 composerImpl.startReplaceGroup(594659663);
                 String note = a.a_2.B0(R.string.connect_import_app_password_note, composerImpl);
                 androidx.compose.ui.text.TextStyle noteStyle = ((Typography) composerImpl.consume(localTypography)).l;
-                TextKt.b(note, null, ((androidx.compose.material3.ColorScheme) composerImpl.consume(androidx.compose.material3.ColorSchemeKt.a)).s, 0L, null, 0L, null, 0L, 0, false, 0, 0,
+                app.theme.ComposeText.text(note, null, ((androidx.compose.material3.ColorScheme) composerImpl.consume(androidx.compose.material3.ColorSchemeKt.a)).s, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                         noteStyle, composerImpl, 0, 0, 65530);
                 Forms.FormSpacer(0, composerImpl);
                 composerImpl.endReplaceableGroup();
@@ -1081,13 +1081,13 @@ public abstract class ConnectScreens {
             } else {
                 composerImpl.startReplaceGroup(596123514);
                 androidx.compose.ui.text.TextStyle errorStyle = ((Typography) composerImpl.consume(localTypography)).l;
-                TextKt.b(error, null, ((androidx.compose.material3.ColorScheme) composerImpl.consume(androidx.compose.material3.ColorSchemeKt.a)).w, 0L, null, 0L, null, 0L, 0, false, 0, 0,
+                app.theme.ComposeText.text(error, null, ((androidx.compose.material3.ColorScheme) composerImpl.consume(androidx.compose.material3.ColorSchemeKt.a)).w, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                         errorStyle, composerImpl, 0, 0, 65530);
                 composerImpl.endReplaceableGroup();
             }
             // Submit needs n8.m_2.n0(passwordText) to be false and busy to be false. The close
             // button below needs only busy to be false.
-            boolean canSubmit = !kotlin.text.StringsKt.n0(passwordText) && !busy;
+            boolean canSubmit = !kotlin.text.StringsKt.isBlank(passwordText) && !busy;
             androidx.compose.ui.Modifier buttonModifier = androidx.compose.foundation.layout.SizeKt.d(modifierCompanion, 1.0F);
             // Like onDone, rebuilt whenever passwordText changes.
             boolean submitChanged = (viewModelBits == 32 || composerImpl.changedInstance(viewModel)) | composerImpl.changed(passwordText);

@@ -38,7 +38,7 @@ public final class MessageTextLambda implements kotlin.jvm.functions.Function2 {
                 // p(false).
                 if (str.length() > 0) {
                     groupComposer.startReplaceGroup(43399725);
-                    TextKt.b(str, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, groupComposer, 0, 0, 131070);
+                    app.theme.ComposeText.text(str, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, groupComposer, 0, 0, 131070);
                 } else {
                     groupComposer.startReplaceGroup(1345411658);
                 }
@@ -55,7 +55,7 @@ public final class MessageTextLambda implements kotlin.jvm.functions.Function2 {
                 }
                 // Cases 1 to 5 and the default draw text unchanged, even when it is empty, unlike
                 // case 0.
-                TextKt.b(this.text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 0, 0, 131070);
+                app.theme.ComposeText.text(this.text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 0, 0, 131070);
                 break;
             case 2:
                 androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) obj;
@@ -66,7 +66,7 @@ public final class MessageTextLambda implements kotlin.jvm.functions.Function2 {
                         return kotlin.Unit.INSTANCE;
                     }
                 }
-                TextKt.b(this.text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer3, 0, 0, 131070);
+                app.theme.ComposeText.text(this.text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer3, 0, 0, 131070);
                 break;
             case 3:
                 androidx.compose.runtime.Composer composer4 = (androidx.compose.runtime.Composer) obj;
@@ -77,7 +77,7 @@ public final class MessageTextLambda implements kotlin.jvm.functions.Function2 {
                         return kotlin.Unit.INSTANCE;
                     }
                 }
-                TextKt.b(this.text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer4, 0, 0, 131070);
+                app.theme.ComposeText.text(this.text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer4, 0, 0, 131070);
                 break;
             case 4:
                 androidx.compose.runtime.Composer composer5 = (androidx.compose.runtime.Composer) obj;
@@ -88,7 +88,7 @@ public final class MessageTextLambda implements kotlin.jvm.functions.Function2 {
                         return kotlin.Unit.INSTANCE;
                     }
                 }
-                TextKt.b(this.text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer5, 0, 0, 131070);
+                app.theme.ComposeText.text(this.text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer5, 0, 0, 131070);
                 break;
             case 5:
                 androidx.compose.runtime.Composer composer6 = (androidx.compose.runtime.Composer) obj;
@@ -99,7 +99,7 @@ public final class MessageTextLambda implements kotlin.jvm.functions.Function2 {
                         return kotlin.Unit.INSTANCE;
                     }
                 }
-                TextKt.b(this.text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer6, 0, 0, 131070);
+                app.theme.ComposeText.text(this.text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer6, 0, 0, 131070);
                 break;
             case 6:
                 androidx.compose.runtime.Composer composer7 = (androidx.compose.runtime.Composer) obj;
@@ -112,7 +112,7 @@ public final class MessageTextLambda implements kotlin.jvm.functions.Function2 {
                 }
                 // text fills the single format argument of the title resource. Case 7 does the
                 // same with the body resource.
-                TextKt.b(a.a_2.C0(R.string.settings_system_sync_other_title, new Object[]{this.text}, composer7), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer7, 0, 0, 131070);
+                app.theme.ComposeText.text(a.a_2.C0(R.string.settings_system_sync_other_title, new Object[]{this.text}, composer7), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer7, 0, 0, 131070);
                 break;
             case 7:
                 androidx.compose.runtime.Composer composer8 = (androidx.compose.runtime.Composer) obj;
@@ -123,7 +123,7 @@ public final class MessageTextLambda implements kotlin.jvm.functions.Function2 {
                         return kotlin.Unit.INSTANCE;
                     }
                 }
-                TextKt.b(a.a_2.C0(R.string.settings_system_sync_other_body, new Object[]{this.text}, composer8), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer8, 0, 0, 131070);
+                app.theme.ComposeText.text(a.a_2.C0(R.string.settings_system_sync_other_body, new Object[]{this.text}, composer8), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer8, 0, 0, 131070);
                 break;
             default:
                 androidx.compose.runtime.Composer composer9 = (androidx.compose.runtime.Composer) obj;
@@ -134,7 +134,7 @@ public final class MessageTextLambda implements kotlin.jvm.functions.Function2 {
                         return kotlin.Unit.INSTANCE;
                     }
                 }
-                TextKt.b(this.text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer9, 0, 0, 131070);
+                app.theme.ComposeText.text(this.text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer9, 0, 0, 131070);
                 break;
         }
         return kotlin.Unit.INSTANCE;

@@ -45,7 +45,7 @@ public final class MicrosoftSignInContent implements kotlin.jvm.functions.Functi
                     } else {
                         androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
                         composerImpl.startReplaceGroup(599717523);
-                        TextKt.b(a.a_2.B0(R.string.connect_import_signin_microsoft, composerImpl), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 131070);
+                        app.theme.ComposeText.text(a.a_2.B0(R.string.connect_import_signin_microsoft, composerImpl), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 131070);
                         composerImpl.endReplaceableGroup();
                     }
                     break;
@@ -70,7 +70,7 @@ public final class MicrosoftSignInContent implements kotlin.jvm.functions.Functi
                     } else {
                         androidx.compose.runtime.ComposerImpl composerImpl2 = (androidx.compose.runtime.ComposerImpl) composer2;
                         composerImpl2.startReplaceGroup(260338216);
-                        TextKt.b(a.a_2.B0(R.string.connect_import_signin_button, composerImpl2), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl2, 0, 0, 131070);
+                        app.theme.ComposeText.text(a.a_2.B0(R.string.connect_import_signin_button, composerImpl2), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl2, 0, 0, 131070);
                         composerImpl2.endReplaceableGroup();
                     }
                     break;

@@ -59,7 +59,7 @@ public final class PrimeAccountLambda extends kotlin.coroutines.jvm.internal.Sus
                     AccountStore accountStore = this.viewModel.services.settingsStore;
                     // Only the fourth value goes through n8.m_2.J0 before storage. The other
                     // strings are stored as given.
-                    String trimmed = kotlin.text.StringsKt.J0(this.fourth).toString();
+                    String trimmed = kotlin.text.StringsKt.trim(this.fourth).toString();
                     String payload = (String) this.payload;
                     // This call passes payload in the slot that the origin 1 call leaves null, and
                     // it uses mask 4080 where that call uses 8144.
@@ -83,7 +83,7 @@ public final class PrimeAccountLambda extends kotlin.coroutines.jvm.internal.Sus
                         addedAccount = new AddedAccount(str, false);
                     } else {
                         AccountStore accountStore = appContainer.settingsStore;
-                        String trimmed = kotlin.text.StringsKt.J0(this.fourth).toString();
+                        String trimmed = kotlin.text.StringsKt.trim(this.fourth).toString();
                         // Argument order is rotated compared with origin 0. Here second, third,
                         // first are passed, because first is the value given to updatePassword
                         // above.

@@ -55,7 +55,7 @@ public final class SaveAccountCoroutine extends kotlin.coroutines.jvm.internal.S
         AccountStore accountStore = this.repository.services.accountStore;
         // Only userName goes through J0(...).toString(). Display name, host, secret and path are
         // passed exactly as given.
-        String name = kotlin.text.StringsKt.J0(this.userName).toString();
+        String name = kotlin.text.StringsKt.trim(this.userName).toString();
         MailProtocol$Companion companion = MailProtocol.Companion;
         // The account id from AccountStore.addAccount is wrapped in AddedAccount with true. Any
         // exception from addAccount propagates out of u.

@@ -34,7 +34,7 @@ public final class SettingsTextLambda implements kotlin.jvm.functions.Function2 
                 // Rendering is skipped only when the low two bits of the second argument equal 2
                 // and C() is true. Any other pattern, such as 0 or 3, always renders.
                 if ((((Integer) obj2).intValue() & 3) != 2 || !composerImpl.getSkipping()) {
-                    TextKt.b(a.a_2.B0(this.flag ? R.string.connect_auth_api_token : R.string.connect_password, composer), null, 0L,
+                    app.theme.ComposeText.text(a.a_2.B0(this.flag ? R.string.connect_auth_api_token : R.string.connect_password, composer), null, 0L,
                             0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -58,7 +58,7 @@ public final class SettingsTextLambda implements kotlin.jvm.functions.Function2 
                     // Variant 2 takes its style from field l of the typography and its color from
                     // field s of s0_2.a. The default branch uses field j and no explicit color.
                     TextStyle textStyle = ((Typography) composerImpl3.consume(typographyLocal)).l;
-                    TextKt.b(stringResource, null, ((ColorScheme) composerImpl3.consume(ColorSchemeKt.a)).s, 0L, null, 0L, null, 0L, 0, false, 0, 0,
+                    app.theme.ComposeText.text(stringResource, null, ((ColorScheme) composerImpl3.consume(ColorSchemeKt.a)).s, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                             textStyle, composer3, 0, 0, 65530);
                 } else {
                     ((androidx.compose.runtime.ComposerImpl) composer3).P();
@@ -77,7 +77,7 @@ public final class SettingsTextLambda implements kotlin.jvm.functions.Function2 
                     TextStyle textStyle2 = ((Typography) ((androidx.compose.runtime.ComposerImpl) composer4).k(typographyLocal2)).j;
                     // Only this branch passes a modifier built from 16 and 8, and 48 instead of 0
                     // after the composer.
-                    TextKt.b(label, androidx.compose.foundation.layout.PaddingKt.l(androidx.compose.ui.Modifier.Companion.a, 16, 8), 0L, 0L, null, 0L, null, 0L,
+                    app.theme.ComposeText.text(label, androidx.compose.foundation.layout.PaddingKt.l(androidx.compose.ui.Modifier.Companion.a, 16, 8), 0L, 0L, null, 0L, null, 0L,
                             0, false, 0, 0, textStyle2, composer4, 48, 0, 65532);
                 } else {
                     composerImpl4.skipToGroupEnd();

@@ -288,12 +288,12 @@ public final class SuspendActionLambda extends SuspendLambda implements Function
                         if (presetForm.selected == null) {
                             String imapHost = endpoints.imapHost;
                             Integer imapPort = endpoints.imapPort;
-                            if (kotlin.text.StringsKt.n0(presetForm.imapHost) && imapHost != null && imapPort != null) {
+                            if (kotlin.text.StringsKt.isBlank(presetForm.imapHost) && imapHost != null && imapPort != null) {
                                 presetForm = PresetForm.copy(presetForm, imapHost, String.valueOf(imapPort.intValue()), ConnectionSecurity.TLS, null, null, null, 483);
                             }
                             String smtpHost = endpoints.smtpHost;
                             Integer smtpPort = endpoints.smtpPort;
-                            if (kotlin.text.StringsKt.n0(presetForm.smtpHost) && smtpHost != null && smtpPort != null) {
+                            if (kotlin.text.StringsKt.isBlank(presetForm.smtpHost) && smtpHost != null && smtpPort != null) {
                                 // SMTP security follows the suggestion's implicit-TLS flag (TLS or
                                 // STARTTLS), while IMAP above is always set to TLS.
                                 presetForm = PresetForm.copy(presetForm, null, null, null, smtpHost, String.valueOf(smtpPort.intValue()), endpoints.smtpImplicitTls ? ConnectionSecurity.TLS : ConnectionSecurity.STARTTLS, 287);
@@ -751,7 +751,7 @@ public final class SuspendActionLambda extends SuspendLambda implements Function
                             }
                             if (!arrayList3.isEmpty()) {
                                 for (Object capability : arrayList3) {
-                                    if (kotlin.text.StringsKt.T(kotlin.text.StringsKt.J0((String) capability).toString(), "calendar-managed-attachments", true)) {
+                                    if (kotlin.text.StringsKt.equals(kotlin.text.StringsKt.trim((String) capability).toString(), "calendar-managed-attachments", true)) {
                                         matched = 1;
                                         break;
                                     }
@@ -778,13 +778,13 @@ public final class SuspendActionLambda extends SuspendLambda implements Function
                     okhttp3.Request.Builder requestBuilder2 = new okhttp3.Request.Builder();
                     String serverInput = (String) obj2;
                     Intrinsics.checkNotNullParameter(serverInput, "serverInput");
-                    String serverUrl = kotlin.text.StringsKt.J0(serverInput).toString();
+                    String serverUrl = kotlin.text.StringsKt.trim(serverInput).toString();
                     if (serverUrl.length() != 0) {
-                        if (!kotlin.text.StringsKt.Z(serverUrl, "http://", false) && !kotlin.text.StringsKt.Z(serverUrl, "https://", false)) {
+                        if (!kotlin.text.StringsKt.startsWith(serverUrl, "http://", false) && !kotlin.text.StringsKt.startsWith(serverUrl, "https://", false)) {
                             serverUrl = "https://".concat(serverUrl);
                         }
-                        serverUrl = kotlin.text.StringsKt.v0(kotlin.text.StringsKt.v0(serverUrl, "/"), "/.well-known/jmap");
-                        if (!kotlin.text.StringsKt.S(serverUrl, "/.well-known/oauth-authorization-server", false)) {
+                        serverUrl = kotlin.text.StringsKt.removeSuffix(kotlin.text.StringsKt.removeSuffix(serverUrl, "/"), "/.well-known/jmap");
+                        if (!kotlin.text.StringsKt.endsWith(serverUrl, "/.well-known/oauth-authorization-server", false)) {
                             serverUrl = serverUrl.concat("/.well-known/oauth-authorization-server");
                         }
                     }
@@ -828,7 +828,7 @@ public final class SuspendActionLambda extends SuspendLambda implements Function
                     OAuthMetadata oAuthMetadata2 = (OAuthMetadata) (result instanceof Result.Failure ? null : result);
                     // Metadata whose token endpoint is blank is treated like no metadata, so
                     // callers get either a usable token endpoint or null.
-                    return oAuthMetadata2 != null && !kotlin.text.StringsKt.n0(oAuthMetadata2.tokenEndpoint) ? oAuthMetadata2 : oAuthMetadata;
+                    return oAuthMetadata2 != null && !kotlin.text.StringsKt.isBlank(oAuthMetadata2.tokenEndpoint) ? oAuthMetadata2 : oAuthMetadata;
                 } catch (Throwable th12) {
                     throw rethrow(th12);
                 }

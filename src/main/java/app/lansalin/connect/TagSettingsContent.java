@@ -150,7 +150,7 @@ public final class TagSettingsContent implements kotlin.jvm.functions.Function2 
                         androidx.compose.runtime.ComposerImpl current = (androidx.compose.runtime.ComposerImpl) composer;
                         androidx.compose.ui.text.TextStyle keywordStyle = ((Typography) current.consume(typographyLocal)).l;
                         long keywordColour = ((androidx.compose.material3.ColorScheme) current.consume(androidx.compose.material3.ColorSchemeKt.a)).s;
-                        TextKt.b(keywordText, androidx.compose.foundation.layout.PaddingKt.o(root, 0.0F, 8, 0.0F, 0.0F, 13), keywordColour, 0L,
+                        app.theme.ComposeText.text(keywordText, androidx.compose.foundation.layout.PaddingKt.o(root, 0.0F, 8, 0.0F, 0.0F, 13), keywordColour, 0L,
                                 null, 0L, null, 0L, 0, false, 0, 0, keywordStyle, composer, 48, 0, 65528);
                         composerImpl.endReplaceableGroup();
                     } else {
@@ -160,7 +160,7 @@ public final class TagSettingsContent implements kotlin.jvm.functions.Function2 
                     String colourTitle = a.a_2.B0(R.string.settings_tags_colour, composer);
                     androidx.compose.runtime.StaticProvidableCompositionLocal titleTypographyLocal = TypographyKt.a;
                     androidx.compose.ui.text.TextStyle titleStyle = ((Typography) ((androidx.compose.runtime.ComposerImpl) composer).k(titleTypographyLocal)).m;
-                    TextKt.b(colourTitle, androidx.compose.foundation.layout.PaddingKt.o(root, 0.0F, 16, 0.0F, 4, 5), 0L, 0L, null, 0L,
+                    app.theme.ComposeText.text(colourTitle, androidx.compose.foundation.layout.PaddingKt.o(root, 0.0F, 16, 0.0F, 4, 5), 0L, 0L, null, 0L,
                             null, 0L, 0, false, 0, 0, titleStyle, composer, 48, 0, 65532);
                     composerImpl.startReplaceGroup(-2087475044);
                     // colours are laid out in rows of four
