@@ -51,7 +51,7 @@ class AccountActionLambda private constructor(
 
     constructor(
         method: AuthType,
-        service: AccountService,
+        service: ConnectViewModel,
         email: MutableState<String>,
         accountName: MutableState<String>,
         server: MutableState<String>,
@@ -106,7 +106,7 @@ class AccountActionLambda private constructor(
         when (caseIndex) {
             0 -> {
                 val method = first as AuthType
-                val service = second as AccountService
+                val service = second as ConnectViewModel
                 val connectState = service.connectState
                 val emailState = third as MutableState<String>
                 val accountNameState = fourth as MutableState<String>

@@ -12,9 +12,9 @@ import java.util.Iterator;
  */
 public final class AccountSelectHandler implements kotlin.jvm.functions.Function1 {
     public final int kind;
-    public final AccountService service;
+    public final ConnectViewModel service;
 
-    public AccountSelectHandler(AccountService accountService, int i) {
+    public AccountSelectHandler(ConnectViewModel accountService, int i) {
         this.kind = i;
         this.service = accountService;
     }
@@ -27,7 +27,7 @@ public final class AccountSelectHandler implements kotlin.jvm.functions.Function
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(stored, "it");
                 String id = stored.id;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(id, "id");
-                AccountService accountService = this.service;
+                ConnectViewModel accountService = this.service;
                 Listing currentAccountList = accountService.currentAccountList();
                 if (currentAccountList != null) {
                     Iterator it = currentAccountList.pending.iterator();
@@ -66,7 +66,7 @@ public final class AccountSelectHandler implements kotlin.jvm.functions.Function
                 return kotlin.Unit.INSTANCE;
             default:
                 DeviceAuthorization approval = (DeviceAuthorization) obj;
-                AccountService accountService2 = this.service;
+                ConnectViewModel accountService2 = this.service;
                 Listing currentAccountList2 = accountService2.currentAccountList();
                 // Without a current list, or without a selected target, the approval is dropped
                 // and state is left untouched.

@@ -4,15 +4,15 @@ import account.AccountCredentials;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Saved state for AccountService.setupAccount. provider keeps the credentials across a suspension.
+ * Saved state for ConnectViewModel.setupAccount. provider keeps the credentials across a suspension.
  */
 public final class AccountSetupContinuation extends ContinuationImpl {
     public int labelState;
     public Object result;
-    public final AccountService owner;
+    public final ConnectViewModel owner;
     public AccountCredentials provider;
 
-    public AccountSetupContinuation(AccountService accountService, ContinuationImpl continuation) {
+    public AccountSetupContinuation(ConnectViewModel accountService, ContinuationImpl continuation) {
         super(continuation);
         this.owner = accountService;
     }
@@ -24,6 +24,6 @@ public final class AccountSetupContinuation extends ContinuationImpl {
         this.labelState |= Integer.MIN_VALUE;
         // Re-enters setupAccount with this object and passes null for the credentials, so resumed
         // work depends on what this object stores.
-        return AccountService.setupAccount(this.owner, null, this);
+        return ConnectViewModel.setupAccount(this.owner, null, this);
     }
 }

@@ -26,7 +26,7 @@ public final class AddAccountContent implements Function2 {
     public final MutableState password;
     public final Function1 onAppPasswordClick;
     public final MutableState formState;
-    public final AccountService accountService;
+    public final ConnectViewModel accountService;
     public final MutableState scrollRequester;
     public final MutableState advancedExpanded;
     public final PageRepository pageRepository;
@@ -55,7 +55,7 @@ public final class AddAccountContent implements Function2 {
      */
     public AddAccountContent(Function0 function0,
                              PageRepository PageRepository,
-                             AccountService accountService,
+                             ConnectViewModel accountService,
                              boolean z,
                              MutableState state,
                              MutableState state2,

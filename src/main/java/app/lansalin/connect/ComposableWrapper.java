@@ -12,12 +12,12 @@ import kotlin.jvm.functions.Function2;
 public final class ComposableWrapper implements Function2 {
     public final Function0 primaryAction;
     public final Function0 secondaryAction;
-    public final AccountService accountService;
+    public final ConnectViewModel accountService;
     public final boolean showWelcome;
     public final int changed;
     public final int flags;
 
-    public ComposableWrapper(Function0 primaryAction, Function0 secondaryAction, boolean z, AccountService accountService, int i, int i_2) {
+    public ComposableWrapper(Function0 primaryAction, Function0 secondaryAction, boolean z, ConnectViewModel accountService, int i, int i_2) {
         this.primaryAction = primaryAction;
         this.secondaryAction = secondaryAction;
         this.showWelcome = z;

@@ -27,7 +27,7 @@ private suspend fun connectAccount(
     smtpHost: String,
     smtpPort: Int,
     smtpSecurity: ConnectionSecurity,
-    viewModel: AccountService,
+    viewModel: ConnectViewModel,
     logCollector: PathCommandList,
     localizedConnectFail: String
 ) {
@@ -58,7 +58,7 @@ private suspend fun connectAccount(
             },
             { viewModel.setInitialSyncLoading(false) }
         )
-        AccountService.logInboxFailure(account)
+        ConnectViewModel.logInboxFailure(account)
         // Success is published only after connect returned without throwing.
         viewModel.connectState.value = ProgressResult.Success
     } catch (e: CancellationException) {

@@ -91,7 +91,7 @@ public final class ConnectContentLambda implements kotlin.jvm.functions.Function
                     }
                     kotlinx.coroutines.internal.ContextScope scope = (kotlinx.coroutines.internal.ContextScope) this.capture3;
                     SnackbarHelper.showSnackbar(scope, (SnackbarHostState) this.capture4, message);
-                    ((AccountService) this.capture2).publishAccountList();
+                    ((ConnectViewModel) this.capture2).publishAccountList();
                 }
                 return kotlin.Unit.INSTANCE;
             case 1:

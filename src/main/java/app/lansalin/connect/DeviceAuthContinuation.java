@@ -5,13 +5,13 @@ import app.lansalin.core.jmap.OAuthMetadata;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Saved state for the suspend function AccountService.authorizeDevice. Each field keeps a value
+ * Saved state for the suspend function ConnectViewModel.authorizeDevice. Each field keeps a value
  * across a suspension so the flow can pick up where it stopped.
  */
 public final class DeviceAuthContinuation extends ContinuationImpl {
     public int labelState;
     public Object result;
-    public final AccountService owner;
+    public final ConnectViewModel owner;
     public String email;
     public String token;
     public OAuthMetadata metadata;
@@ -20,7 +20,7 @@ public final class DeviceAuthContinuation extends ContinuationImpl {
     public long expiresAt;
     public String userCode;
 
-    public DeviceAuthContinuation(AccountService accountService, ContinuationImpl continuation) {
+    public DeviceAuthContinuation(ConnectViewModel accountService, ContinuationImpl continuation) {
         super(continuation);
         this.owner = accountService;
     }
@@ -32,6 +32,6 @@ public final class DeviceAuthContinuation extends ContinuationImpl {
         this.labelState |= Integer.MIN_VALUE;
         // Re-enters authorizeDevice with this object as its continuation. All the other arguments
         // are passed as null.
-        return AccountService.authorizeDevice(this.owner, null, null, null, null, null, this);
+        return ConnectViewModel.authorizeDevice(this.owner, null, null, null, null, null, this);
     }
 }

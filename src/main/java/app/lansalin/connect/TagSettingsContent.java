@@ -38,7 +38,7 @@ public final class TagSettingsContent implements kotlin.jvm.functions.Function2 
         switch (this.kind) {
             case 0: {
                 androidx.compose.runtime.MutableState state = (androidx.compose.runtime.MutableState) this.first;
-                AccountService service = (AccountService) this.second;
+                ConnectViewModel service = (ConnectViewModel) this.second;
                 kotlin.jvm.functions.Function0 onAction = (kotlin.jvm.functions.Function0) this.action;
                 androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.third;
                 List items = (List) this.fourth;
@@ -236,7 +236,7 @@ public final class TagSettingsContent implements kotlin.jvm.functions.Function2 
         this.fourth = fourth;
     }
 
-    public TagSettingsContent(androidx.compose.runtime.MutableState first, AccountService second, kotlin.jvm.functions.Function0 action, androidx.compose.ui.Modifier third, boolean enabled, String text, List fourth) {
+    public TagSettingsContent(androidx.compose.runtime.MutableState first, ConnectViewModel second, kotlin.jvm.functions.Function0 action, androidx.compose.ui.Modifier third, boolean enabled, String text, List fourth) {
         this.kind = 0;
         this.first = first;
         this.second = second;

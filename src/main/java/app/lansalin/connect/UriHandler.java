@@ -23,12 +23,12 @@ public final class UriHandler implements Function1 {
     public final int kind;
     public final ManagedScope scope;
     public final PageRepository store;
-    public final AccountService repository;
+    public final ConnectViewModel repository;
 
     /**
-     * Context placed after AccountService selects kind 1, which hands the Uri to processUri.
+     * Context placed after ConnectViewModel selects kind 1, which hands the Uri to processUri.
      */
-    public UriHandler(SettingsViewModel SettingsViewModel, AccountService accountService, Context context, ManagedScope ManagedScope, PageRepository PageRepository) {
+    public UriHandler(SettingsViewModel SettingsViewModel, ConnectViewModel accountService, Context context, ManagedScope ManagedScope, PageRepository PageRepository) {
         this.kind = 1;
         this.viewModel = SettingsViewModel;
         this.repository = accountService;
@@ -38,9 +38,9 @@ public final class UriHandler implements Function1 {
     }
 
     /**
-     * Context placed before AccountService selects kind 0, which launches a coroutine.
+     * Context placed before ConnectViewModel selects kind 0, which launches a coroutine.
      */
-    public UriHandler(SettingsViewModel SettingsViewModel, Context context, AccountService accountService, ManagedScope ManagedScope, PageRepository PageRepository) {
+    public UriHandler(SettingsViewModel SettingsViewModel, Context context, ConnectViewModel accountService, ManagedScope ManagedScope, PageRepository PageRepository) {
         this.kind = 0;
         this.viewModel = SettingsViewModel;
         this.context = context;

@@ -74,7 +74,7 @@ public final class ViewStateLambda implements Function1 {
         switch (this.kind) {
             case 0:
                 String str = (String) this.context;
-                AccountService accountService = (AccountService) this.target;
+                ConnectViewModel accountService = (ConnectViewModel) this.target;
                 boolean z2 = this.enable;
                 SignInTarget signInTarget = (SignInTarget) obj;
                 // With enable set, the app password note is appended after a space, e.g. "abc"
