@@ -7,29 +7,33 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.SerializableClass;
-import unnamed.FlowCollectKt;
-import unnamed.CompositeDecoder;
+import app.lansalin.sync2.TagColor;
+
+import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+
 import unnamed.HashUtil;
-import unnamed.PluginGeneratedSerialDescriptor;
 import unnamed.OidHelper;
 import unnamed.Strings;
-import unnamed.GeneratedCode;
-import unnamed.StringExt;
-import unnamed.CompositeEncoder;
-import unnamed.GeneratedSerializer;
-import unnamed.DecodingErrors;
-import unnamed.EmptySerializers;
-import unnamed.Route;
-import unnamed.ObjectEquality;
-import unnamed.BaseSerializers;
 
 /**
  * A tag whose keyword and label must be present when decoding; color is optional. A missing color
  * decodes as "BLUE", and a color equal to "BLUE" is left out when encoding, so the default
  * survives a round trip.
  */
-@SerializableClass
+@Serializable
 public final class MailTag {
     public static final Companion Companion = new Companion();
     public final String keyword;
@@ -42,7 +46,7 @@ public final class MailTag {
         }
     }
 
-    @GeneratedCode
+    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
     public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE;
         private static final SerialDescriptor descriptor;
@@ -68,15 +72,15 @@ public final class MailTag {
             return descriptor;
         }
 
-        @Override // unnamed.GeneratedSerializer
+        @Override
         public KSerializer[] typeParametersSerializers() {
-            return EmptySerializers.typeParameters;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
-        @Override // unnamed.GeneratedSerializer
+        @Override
         public final KSerializer[] childSerializers() {
-            BaseSerializers baseSerializers = BaseSerializers.STRING;
-            return new KSerializer[]{baseSerializers, baseSerializers, baseSerializers};
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
+            return new KSerializer[]{stringSerializer, stringSerializer, stringSerializer};
         }
 
         @Override
@@ -96,10 +100,9 @@ public final class MailTag {
                     if (decodeElementIndex != 0) {
                         if (decodeElementIndex != 1) {
                             if (decodeElementIndex != 2) {
-                                // An index outside 0 to 2 goes to DecodingErrors.unknownIndex, and
-                                // no MailTag is built.
-                                DecodingErrors.unknownIndex(decodeElementIndex);
-                                return null;
+                                // An index outside 0 to 2 throws UnknownFieldException, and no
+                                // MailTag is built.
+                                throw new UnknownFieldException(decodeElementIndex);
                             }
                             color = beginStructure.decodeStringElement(descriptor, 2);
                             presentMask |= 4;
@@ -125,7 +128,7 @@ public final class MailTag {
             beginStructure.encodeStringElement(serialDescriptor, 0, mailTag.keyword);
             beginStructure.encodeStringElement(serialDescriptor, 1, mailTag.label);
             // The color is only written when it differs from the default
-            if (beginStructure.shouldEncodeElementDefault(serialDescriptor) || !ObjectEquality.equal(mailTag.color, "BLUE")) {
+            if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 2) || !Intrinsics.areEqual(mailTag.color, "BLUE")) {
                 beginStructure.encodeStringElement(serialDescriptor, 2, mailTag.color);
             }
             beginStructure.endStructure(serialDescriptor);
@@ -153,7 +156,7 @@ public final class MailTag {
      */
     public MailTag(int seenMask, String keyword, String label, String color) {
         if (3 != (seenMask & 3)) {
-            FlowCollectKt.throwMissingField(seenMask, 3, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 3, $serializer.INSTANCE.getDescriptor());
             // Keeps the final fields from being left unassigned on this path. If throwMissingField
             // returns, this line throws NullPointerException.
             throw null;
@@ -168,20 +171,19 @@ public final class MailTag {
     }
 
     /**
-     * Compares color with each Route name, ignoring case, in the order of Route.all; the first
-     * match wins. Any color that matches no name resolves to Route.BLUE.
+     * Compares color with each TagColor name, ignoring case, in the order of TagColor.getEntries(); the first
+     * match wins. Any color that matches no name resolves to TagColor.BLUE.
      */
-    public final Route resolveColor() {
+    public final TagColor resolveColor() {
         Iterator it;
-        Route.Companion.getClass();
-        it = Route.all.iterator();
+        it = TagColor.getEntries().iterator();
         while (it.hasNext()) {
             Object next = it.next();
-            if (StringExt.equalsIgnoreCase(((Route) next).name(), this.color, true)) {
-                return (Route) next;
+            if (StringsKt.equals(((TagColor) next).name(), this.color, true)) {
+                return (TagColor) next;
             }
         }
-        return Route.BLUE;
+        return TagColor.BLUE;
     }
 
     @Override
@@ -193,7 +195,7 @@ public final class MailTag {
             return false;
         }
         MailTag mailTag = (MailTag) obj;
-        return ObjectEquality.equal(this.keyword, mailTag.keyword) && ObjectEquality.equal(this.label, mailTag.label) && ObjectEquality.equal(this.color, mailTag.color);
+        return Intrinsics.areEqual(this.keyword, mailTag.keyword) && Intrinsics.areEqual(this.label, mailTag.label) && Intrinsics.areEqual(this.color, mailTag.color);
     }
 
     @Override
