@@ -134,7 +134,7 @@ public abstract class PendingImportKt {
                     m0.a_2.p(hashCode2, cmp, hashCode2, androidx.compose.ui.node.ComposeUiNode.Companion.g);
                 }
                 u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.d, rowModifier, cmp);
-                TextKt.b(storedAccount.getDisplayName(), null, 0L, 0L, null, 0L, null, 0L, 2, false, 1, 0, ((Typography) cmp.k(TypographyKt.a)).j, cmp, 0, 3120, 55294);
+                app.theme.ComposeText.text(storedAccount.getDisplayName(), null, 0L, 0L, null, 0L, null, 0L, 2, false, 1, 0, ((Typography) cmp.k(TypographyKt.a)).j, cmp, 0, 3120, 55294);
                 int stringResource;
                 // OAuth accounts whose host findByHost recognises get the microsoft hint. Other
                 // OAuth accounts get the generic OAuth hint, and everything else gets the password
@@ -153,7 +153,7 @@ public abstract class PendingImportKt {
                 }
                 String hintText = a.a_2.B0(stringResource, cmp);
                 TextStyle hintStyle = ((Typography) cmp.k(TypographyKt.a)).l;
-                TextKt.b(hintText, null, ((ColorScheme) cmp.k(ColorSchemeKt.a)).s, 0L, null, 0L, null, 0L, 2, false, 1, 0, hintStyle, cmp, 0, 3120, 55290);
+                app.theme.ComposeText.text(hintText, null, ((ColorScheme) cmp.k(ColorSchemeKt.a)).s, 0L, null, 0L, null, 0L, 2, false, 1, 0, hintStyle, cmp, 0, 3120, 55290);
                 cmp.p(true);
                 // The chevron vector is built once and cached in x_2.b_3, and later rows reuse it.
                 androidx.compose.ui.graphics.vector.ImageVector cachedIcon = x_2.b_3;
@@ -235,7 +235,7 @@ public abstract class PendingImportKt {
                 m0.a_2.p(hashCode, cmp, hashCode, setCompositeKeyHash);
             }
             u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.d, columnModifier2, cmp);
-            TextKt.b(a.a_2.B0(R.string.import_pending_title, cmp), androidx.compose.foundation.layout.PaddingKt.l(modifierCompanion, 16, 8), ((ColorScheme) cmp.k(ColorSchemeKt.a)).a, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) cmp.k(TypographyKt.a)).i, cmp, 48, 0, 65528);
+            app.theme.ComposeText.text(a.a_2.B0(R.string.import_pending_title, cmp), androidx.compose.foundation.layout.PaddingKt.l(modifierCompanion, 16, 8), ((ColorScheme) cmp.k(ColorSchemeKt.a)).a, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) cmp.k(TypographyKt.a)).i, cmp, 48, 0, 65528);
             cmp.V(1019767532);
             Iterator iterator = list.iterator();
             while (iterator.hasNext()) {
@@ -413,7 +413,7 @@ public abstract class PendingImportKt {
                     rememberedValue5 = new ScaleLayerLambda(animatedScale, 0);
                     cmp.f0(rememberedValue5);
                 }
-                TextKt.b(dismissText, androidx.compose.ui.graphics.GraphicsLayerModifierKt.a(modifierCompanion, (kotlin.jvm.functions.Function1) rememberedValue5), fgColor, 0L, null, 0L, null, 0L, 0, false, 0,
+                app.theme.ComposeText.text(dismissText, androidx.compose.ui.graphics.GraphicsLayerModifierKt.a(modifierCompanion, (kotlin.jvm.functions.Function1) rememberedValue5), fgColor, 0L, null, 0L, null, 0L, 0, false, 0,
                         0, dismissStyle, cmp, 0, 0, 65528);
                 cmp.p(true);
                 cmp.p(false);

@@ -772,7 +772,7 @@ public final class SettingsLambda implements kotlin.jvm.functions.Function2 {
                     String note = a.a_2.B0(R.string.settings_account_notifications_unwatched_note, composerImpl);
                     androidx.compose.ui.text.TextStyle textStyle = ((Typography) composerImpl.consume(TypographyKt.a)).l;
                     long color = ((androidx.compose.material3.ColorScheme) composerImpl.consume(androidx.compose.material3.ColorSchemeKt.a)).s;
-                    TextKt.b(note, androidx.compose.foundation.layout.PaddingKt.l(modifierCompanion, 16, 4), color, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composerImpl, 48, 0, 65528);
+                    app.theme.ComposeText.text(note, androidx.compose.foundation.layout.PaddingKt.l(modifierCompanion, 16, 4), color, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composerImpl, 48, 0, 65528);
                     composerImpl.p(false);
                 } else {
                     composerImpl.V(-1520695623);
@@ -827,7 +827,7 @@ public final class SettingsLambda implements kotlin.jvm.functions.Function2 {
                     }
                     androidx.compose.ui.text.TextStyle textStyle = ((Typography) composerImpl.consume(TypographyKt.a)).l;
                     long color = ((androidx.compose.material3.ColorScheme) composerImpl.consume(androidx.compose.material3.ColorSchemeKt.a)).s;
-                    TextKt.b(status, androidx.compose.foundation.layout.PaddingKt.l(modifierCompanion, 16, 4), color, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composerImpl, 48, 0, 65528);
+                    app.theme.ComposeText.text(status, androidx.compose.foundation.layout.PaddingKt.l(modifierCompanion, 16, 4), color, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composerImpl, 48, 0, 65528);
                     composerImpl.p(false);
                 } else {
                     composerImpl.V(-1518530087);
@@ -856,7 +856,7 @@ public final class SettingsLambda implements kotlin.jvm.functions.Function2 {
                     String stringResource = a.a_2.B0(((List) adoptableState.getValue()).isEmpty() ? R.string.settings_tags_empty : R.string.settings_tags_empty_adoptable, composerImpl);
                     androidx.compose.ui.text.TextStyle textStyle = ((Typography) composerImpl.consume(TypographyKt.a)).k;
                     long color = ((androidx.compose.material3.ColorScheme) composerImpl.consume(androidx.compose.material3.ColorSchemeKt.a)).s;
-                    TextKt.b(stringResource, androidx.compose.foundation.layout.PaddingKt.l(modifierCompanion, 16, 8), color, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composerImpl, 48, 0, 65528);
+                    app.theme.ComposeText.text(stringResource, androidx.compose.foundation.layout.PaddingKt.l(modifierCompanion, 16, 8), color, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composerImpl, 48, 0, 65528);
                     composerImpl.p(false);
                 } else {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
@@ -915,7 +915,7 @@ public final class SettingsLambda implements kotlin.jvm.functions.Function2 {
                 long color = ((androidx.compose.material3.ColorScheme) composerImpl.consume(androidx.compose.material3.ColorSchemeKt.a)).s;
                 float horizontal = 16;
                 float vertical = 8;
-                TextKt.b(stringResource, androidx.compose.foundation.layout.PaddingKt.l(modifierCompanion, horizontal, vertical), color, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 48, 0, 65528);
+                app.theme.ComposeText.text(stringResource, androidx.compose.foundation.layout.PaddingKt.l(modifierCompanion, horizontal, vertical), color, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 48, 0, 65528);
                 SettingsState settingsState = (SettingsState) scanState.getValue();
                 boolean changedInstance = composerImpl.changedInstance(settingsViewModel);
                 Object rememberedValue = composerImpl.rememberedValue();
@@ -979,7 +979,7 @@ public final class SettingsLambda implements kotlin.jvm.functions.Function2 {
                         String message = m0_2.h("invalid weight ", 1.0f, "; must be greater than zero");
                         throw new IllegalArgumentException(message.toString());
                     }
-                    TextKt.b(keyword, androidx.compose.foundation.layout.PaddingKt.o(new LayoutWeightElement(!(1.0f > Float.MAX_VALUE) ? 1.0f : Float.MAX_VALUE, true), horizontal, 0.0f, 0.0f, 0.0f, 14), 0L, 0L, null, 0L, null, 0L, 2, false, 1, 0, smallStyle, composerImpl, 0, 3120, 55292);
+                    app.theme.ComposeText.text(keyword, androidx.compose.foundation.layout.PaddingKt.o(new LayoutWeightElement(!(1.0f > Float.MAX_VALUE) ? 1.0f : Float.MAX_VALUE, true), horizontal, 0.0f, 0.0f, 0.0f, 14), 0L, 0L, null, 0L, null, 0L, 2, false, 1, 0, smallStyle, composerImpl, 0, 3120, 55292);
                     // The row's callback is keyed on the keyword, so each row acts on its own
                     // keyword in tagState.
                     boolean changed = composerImpl.changed(keyword);

@@ -85,7 +85,7 @@ public final class ComposableLambdaDispatcher implements Function2 {
                 // drawn.
                 if ((intValue & 3) != 2 || !((androidx.compose.runtime.ComposerImpl) composer6).C()) {
                     String stringResource = a.a_2.B0(R.string.up_picker_title, composer6);
-                    TextKt.b(stringResource, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer6, 0, 0, 131070);
+                    app.theme.ComposeText.text(stringResource, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer6, 0, 0, 131070);
                 } else {
                     ((androidx.compose.runtime.ComposerImpl) composer6).P();
                 }
@@ -103,7 +103,7 @@ public final class ComposableLambdaDispatcher implements Function2 {
                     // connect_password, so changing the text of one index leaves the others as
                     // they are.
                     String stringResource2 = a.a_2.B0(R.string.connect_email_username, composer8);
-                    TextKt.b(stringResource2, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer8, 0, 0, 131070);
+                    app.theme.ComposeText.text(stringResource2, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer8, 0, 0, 131070);
                 } else {
                     ((androidx.compose.runtime.ComposerImpl) composer8).P();
                 }
@@ -113,7 +113,7 @@ public final class ComposableLambdaDispatcher implements Function2 {
                 int intValue3 = ((Number) obj2).intValue();
                 if ((intValue3 & 3) != 2 || !((androidx.compose.runtime.ComposerImpl) composer9).C()) {
                     String stringResource3 = a.a_2.B0(R.string.connect_password, composer9);
-                    TextKt.b(stringResource3, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer9, 0, 0, 131070);
+                    app.theme.ComposeText.text(stringResource3, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer9, 0, 0, 131070);
                 } else {
                     ((androidx.compose.runtime.ComposerImpl) composer9).P();
                 }
@@ -123,7 +123,7 @@ public final class ComposableLambdaDispatcher implements Function2 {
                 int intValue4 = ((Number) obj2).intValue();
                 if ((intValue4 & 3) != 2 || !((androidx.compose.runtime.ComposerImpl) composer10).C()) {
                     String stringResource4 = a.a_2.B0(R.string.connect_server, composer10);
-                    TextKt.b(stringResource4, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer10, 0, 0, 131070);
+                    app.theme.ComposeText.text(stringResource4, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer10, 0, 0, 131070);
                 } else {
                     ((androidx.compose.runtime.ComposerImpl) composer10).P();
                 }
@@ -133,7 +133,7 @@ public final class ComposableLambdaDispatcher implements Function2 {
                 int intValue5 = ((Number) obj2).intValue();
                 if ((intValue5 & 3) != 2 || !((androidx.compose.runtime.ComposerImpl) composer11).C()) {
                     String stringResource5 = a.a_2.B0(R.string.connect_port, composer11);
-                    TextKt.b(stringResource5, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer11, 0, 0, 131070);
+                    app.theme.ComposeText.text(stringResource5, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer11, 0, 0, 131070);
                 } else {
                     ((androidx.compose.runtime.ComposerImpl) composer11).P();
                 }
@@ -143,7 +143,7 @@ public final class ComposableLambdaDispatcher implements Function2 {
                 int intValue6 = ((Number) obj2).intValue();
                 if ((intValue6 & 3) != 2 || !((androidx.compose.runtime.ComposerImpl) composer12).C()) {
                     String stringResource6 = a.a_2.B0(R.string.connect_security_ssl_tls, composer12);
-                    TextKt.b(stringResource6, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer12, 0, 0, 131070);
+                    app.theme.ComposeText.text(stringResource6, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer12, 0, 0, 131070);
                 } else {
                     ((androidx.compose.runtime.ComposerImpl) composer12).P();
                 }
@@ -153,7 +153,7 @@ public final class ComposableLambdaDispatcher implements Function2 {
                 int intValue7 = ((Number) obj2).intValue();
                 if ((intValue7 & 3) != 2 || !((androidx.compose.runtime.ComposerImpl) composer13).C()) {
                     String stringResource7 = a.a_2.B0(R.string.connect_security_starttls, composer13);
-                    TextKt.b(stringResource7, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer13, 0, 0, 131070);
+                    app.theme.ComposeText.text(stringResource7, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer13, 0, 0, 131070);
                 } else {
                     ((androidx.compose.runtime.ComposerImpl) composer13).P();
                 }
@@ -163,7 +163,7 @@ public final class ComposableLambdaDispatcher implements Function2 {
                 int intValue8 = ((Number) obj2).intValue();
                 if ((intValue8 & 3) != 2 || !((androidx.compose.runtime.ComposerImpl) composer14).C()) {
                     String stringResource8 = a.a_2.B0(R.string.connect_password, composer14);
-                    TextKt.b(stringResource8, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer14, 0, 0, 131070);
+                    app.theme.ComposeText.text(stringResource8, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer14, 0, 0, 131070);
                 } else {
                     ((androidx.compose.runtime.ComposerImpl) composer14).P();
                 }
@@ -173,7 +173,7 @@ public final class ComposableLambdaDispatcher implements Function2 {
                 int intValue9 = ((Number) obj2).intValue();
                 if ((intValue9 & 3) != 2 || !((androidx.compose.runtime.ComposerImpl) composer15).C()) {
                     String stringResource9 = a.a_2.B0(R.string.connect_auth_api_token, composer15);
-                    TextKt.b(stringResource9, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer15, 0, 0, 131070);
+                    app.theme.ComposeText.text(stringResource9, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer15, 0, 0, 131070);
                 } else {
                     ((androidx.compose.runtime.ComposerImpl) composer15).P();
                 }
@@ -183,7 +183,7 @@ public final class ComposableLambdaDispatcher implements Function2 {
                 int intValue10 = ((Number) obj2).intValue();
                 if ((intValue10 & 3) != 2 || !((androidx.compose.runtime.ComposerImpl) composer16).C()) {
                     String stringResource10 = a.a_2.B0(R.string.connect_email_username, composer16);
-                    TextKt.b(stringResource10, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer16, 0, 0, 131070);
+                    app.theme.ComposeText.text(stringResource10, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer16, 0, 0, 131070);
                 } else {
                     ((androidx.compose.runtime.ComposerImpl) composer16).P();
                 }
@@ -198,7 +198,7 @@ public final class ComposableLambdaDispatcher implements Function2 {
                     String stringResource11 = a.a_2.B0(R.string.connect_fastmail_token_hint, composer17);
                     androidx.compose.ui.Modifier paddingModifier = androidx.compose.foundation.layout.PaddingKt.l(androidx.compose.ui.Modifier.Companion.a, 12, 8);
                     TextStyle textStyle = ((Typography) ((androidx.compose.runtime.ComposerImpl) composer17).k(TypographyKt.a)).l;
-                    TextKt.b(stringResource11, paddingModifier, ((ColorScheme) ((androidx.compose.runtime.ComposerImpl) composer17).k(ColorSchemeKt.a)).m, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer17, 48, 0, 65528);
+                    app.theme.ComposeText.text(stringResource11, paddingModifier, ((ColorScheme) ((androidx.compose.runtime.ComposerImpl) composer17).k(ColorSchemeKt.a)).m, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer17, 48, 0, 65528);
                 } else {
                     ((androidx.compose.runtime.ComposerImpl) composer17).P();
                 }
@@ -208,7 +208,7 @@ public final class ComposableLambdaDispatcher implements Function2 {
                 int intValue12 = ((Number) obj2).intValue();
                 if ((intValue12 & 3) != 2 || !((androidx.compose.runtime.ComposerImpl) composer18).C()) {
                     String stringResource12 = a.a_2.B0(R.string.connect_jmap_server, composer18);
-                    TextKt.b(stringResource12, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer18, 0, 0, 131070);
+                    app.theme.ComposeText.text(stringResource12, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer18, 0, 0, 131070);
                 } else {
                     ((androidx.compose.runtime.ComposerImpl) composer18).P();
                 }
@@ -218,7 +218,7 @@ public final class ComposableLambdaDispatcher implements Function2 {
                 int intValue13 = ((Number) obj2).intValue();
                 if ((intValue13 & 3) != 2 || !((androidx.compose.runtime.ComposerImpl) composer19).C()) {
                     String stringResource13 = a.a_2.B0(R.string.connect_jmap_server_placeholder, composer19);
-                    TextKt.b(stringResource13, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer19, 0, 0, 131070);
+                    app.theme.ComposeText.text(stringResource13, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer19, 0, 0, 131070);
                 } else {
                     ((androidx.compose.runtime.ComposerImpl) composer19).P();
                 }
@@ -228,7 +228,7 @@ public final class ComposableLambdaDispatcher implements Function2 {
                 int intValue14 = ((Number) obj2).intValue();
                 if ((intValue14 & 3) != 2 || !((androidx.compose.runtime.ComposerImpl) composer20).C()) {
                     String stringResource14 = a.a_2.B0(R.string.connect_account_name_optional, composer20);
-                    TextKt.b(stringResource14, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer20, 0, 0, 131070);
+                    app.theme.ComposeText.text(stringResource14, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer20, 0, 0, 131070);
                 } else {
                     ((androidx.compose.runtime.ComposerImpl) composer20).P();
                 }
@@ -238,7 +238,7 @@ public final class ComposableLambdaDispatcher implements Function2 {
                 int intValue15 = ((Number) obj2).intValue();
                 if ((intValue15 & 3) != 2 || !((androidx.compose.runtime.ComposerImpl) composer21).C()) {
                     String stringResource15 = a.a_2.B0(R.string.connect_email_invalid, composer21);
-                    TextKt.b(stringResource15, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer21, 0, 0, 131070);
+                    app.theme.ComposeText.text(stringResource15, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer21, 0, 0, 131070);
                 } else {
                     ((androidx.compose.runtime.ComposerImpl) composer21).P();
                 }
@@ -248,7 +248,7 @@ public final class ComposableLambdaDispatcher implements Function2 {
                 int intValue16 = ((Number) obj2).intValue();
                 if ((intValue16 & 3) != 2 || !((androidx.compose.runtime.ComposerImpl) composer22).C()) {
                     String stringResource16 = a.a_2.B0(R.string.connect_email_username, composer22);
-                    TextKt.b(stringResource16, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer22, 0, 0, 131070);
+                    app.theme.ComposeText.text(stringResource16, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer22, 0, 0, 131070);
                 } else {
                     ((androidx.compose.runtime.ComposerImpl) composer22).P();
                 }

@@ -96,7 +96,7 @@ public final class ContentLambda
                 if ((i & 17) == 16 && (composerImpl = (androidx.compose.runtime.ComposerImpl) composer).C()) {
                     composerImpl.P();
                 } else {
-                    TextKt.b(text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                    app.theme.ComposeText.text(text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;
             }
@@ -131,7 +131,7 @@ public final class ContentLambda
                             " will be permanently deleted from the server. This cannot be undone.");
                     TextStyle textStyle2 = TextStyles.bodyText;
                     StaticProvidableCompositionLocal localColors = ThemeKt.LocalColors;
-                    TextKt.b(message, null, ((LansalinColors) ((androidx.compose.runtime.ComposerImpl) composer3).k(localColors)).secondaryText, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle2, composer3, 0, 0, 65530);
+                    app.theme.ComposeText.text(message, null, ((LansalinColors) ((androidx.compose.runtime.ComposerImpl) composer3).k(localColors)).secondaryText, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle2, composer3, 0, 0, 65530);
                 }
                 return Unit.INSTANCE;
             }
@@ -186,12 +186,12 @@ public final class ContentLambda
                     }
                     TextStyle textStyle5 = TextStyles.titleText;
                     StaticProvidableCompositionLocal localColors = ThemeKt.LocalColors;
-                    TextKt.b(host, null, ((LansalinColors) ((androidx.compose.runtime.ComposerImpl) composer6).k(localColors)).primaryText, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle5, composer6, 0, 0, 65530);
+                    app.theme.ComposeText.text(host, null, ((LansalinColors) ((androidx.compose.runtime.ComposerImpl) composer6).k(localColors)).primaryText, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle5, composer6, 0, 0, 65530);
                     z.b_2.b(androidx.compose.foundation.layout.SizeKt.f(androidx.compose.ui.Modifier.Companion.a, ThemeDimens.spacingSmall), composer6);
                     TextStyle textStyle6 = TextStyles.captionText;
                     // The full URI is always shown under the title, so the raw text stays visible
                     // even when the title is the placeholder.
-                    TextKt.b(uri.toString(), null, ((LansalinColors) ((androidx.compose.runtime.ComposerImpl) composer6).k(localColors)).secondaryText, 0L, null, 0L, null, 0L, 2, false, 4, 0, textStyle6, composer6, 0, 3120, 55290);
+                    app.theme.ComposeText.text(uri.toString(), null, ((LansalinColors) ((androidx.compose.runtime.ComposerImpl) composer6).k(localColors)).secondaryText, 0L, null, 0L, null, 0L, 2, false, 4, 0, textStyle6, composer6, 0, 3120, 55290);
                 }
                 return Unit.INSTANCE;
             }
@@ -231,7 +231,7 @@ public final class ContentLambda
                 } else {
                     androidx.compose.runtime.ComposerImpl groupComposer = (androidx.compose.runtime.ComposerImpl) composer8;
                     groupComposer.V(-918225680);
-                    TextKt.b(a.a_2.B0(R.string.settings_vacation_save, groupComposer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, groupComposer, 0, 0, 131070);
+                    app.theme.ComposeText.text(a.a_2.B0(R.string.settings_vacation_save, groupComposer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, groupComposer, 0, 0, 131070);
                     groupComposer.p(false);
                 }
                 return Unit.INSTANCE;
@@ -253,7 +253,7 @@ public final class ContentLambda
                 } else {
                     androidx.compose.runtime.ComposerImpl groupComposer = (androidx.compose.runtime.ComposerImpl) composer9;
                     groupComposer.V(-407412830);
-                    TextKt.b(a.a_2.B0(R.string.settings_vacation_save, groupComposer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, groupComposer, 0, 0, 131070);
+                    app.theme.ComposeText.text(a.a_2.B0(R.string.settings_vacation_save, groupComposer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, groupComposer, 0, 0, 131070);
                     groupComposer.p(false);
                 }
                 return Unit.INSTANCE;
@@ -325,7 +325,7 @@ public final class ContentLambda
                     // Only a state equal to ServerStatus.INSTANCE shows the checking label. Any
                     // other SettingsState, including null, shows the check label.
                     int i13 = Intrinsics.areEqual(settingsState, ServerStatus.INSTANCE) ? R.string.settings_tags_server_checking : R.string.settings_tags_server_check;
-                    TextKt.b(a.a_2.B0(i13, composer12), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer12, 0, 0, 131070);
+                    app.theme.ComposeText.text(a.a_2.B0(i13, composer12), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer12, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;
             }

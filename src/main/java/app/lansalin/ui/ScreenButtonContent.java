@@ -105,7 +105,7 @@ public final class ScreenButtonContent implements Function3 {
                             return unit;
                         }
                     }
-                    TextKt.Text(BaseDataDecoder.getStringResource(R.string.inbox_cancel, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
+                    app.theme.ComposeText.text(BaseDataDecoder.getStringResource(R.string.inbox_cancel, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
                             composer, 0, 0, 131070);
                     return unit;
                 }
@@ -129,7 +129,7 @@ public final class ScreenButtonContent implements Function3 {
                     // three items.
                     IconKt.Icon(AppUtilsKt.getOpenInNewIcon(), null, androidx.compose.foundation.layout.SizeKt.n(modifier, 16), 0L, composer, 432, 8);
                     SpacerKt.Spacer(androidx.compose.foundation.layout.SizeKt.r(modifier, 6), composer);
-                    TextKt.Text(BaseDataDecoder.getStringResource(R.string.connect_app_password_help, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false,
+                    app.theme.ComposeText.text(BaseDataDecoder.getStringResource(R.string.connect_app_password_help, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false,
                             0, 0, null, composer, 0, 0, 131070);
                     return unit;
                 }
@@ -150,7 +150,7 @@ public final class ScreenButtonContent implements Function3 {
                     // differ only in the label and in expecting an outlined button scope.
                     IconKt.Icon(BaseDataDecoder.getFilledAddIcon(), null, null, 0L, composer, 48, 12);
                     SpacerKt.Spacer(androidx.compose.foundation.layout.SizeKt.r(modifier, 8), composer);
-                    TextKt.Text(BaseDataDecoder.getStringResource(R.string.connect_add_account, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
+                    app.theme.ComposeText.text(BaseDataDecoder.getStringResource(R.string.connect_add_account, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                             null, composer, 0, 0, 131070);
                     return unit;
                 }
@@ -206,7 +206,7 @@ public final class ScreenButtonContent implements Function3 {
                     }
                     IconKt.Icon(arrowBack, null, null, 0L, composer, 48, 12);
                     SpacerKt.Spacer(androidx.compose.foundation.layout.SizeKt.r(modifier, 8), composer);
-                    TextKt.Text(BaseDataDecoder.getStringResource(R.string.import_pending_title, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0,
+                    app.theme.ComposeText.text(BaseDataDecoder.getStringResource(R.string.import_pending_title, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0,
                             0, null, composer, 0, 0, 131070);
                     return unit;
                 }
@@ -224,7 +224,7 @@ public final class ScreenButtonContent implements Function3 {
                         }
                     }
                     // Same label as variant 12.
-                    TextKt.Text(BaseDataDecoder.getStringResource(R.string.connect_import_signin_skip, composer), null, 0L, 0L, null, 0L, null, 0L, 0,
+                    app.theme.ComposeText.text(BaseDataDecoder.getStringResource(R.string.connect_import_signin_skip, composer), null, 0L, 0L, null, 0L, null, 0L, 0,
                             false, 0, 0, null, composer, 0, 0, 131070);
                     return unit;
                 }
@@ -244,7 +244,7 @@ public final class ScreenButtonContent implements Function3 {
                     // Identical to variant 1: same icon, 6 spacer and app password help label.
                     IconKt.Icon(AppUtilsKt.getOpenInNewIcon(), null, androidx.compose.foundation.layout.SizeKt.n(modifier, 16), 0L, composer, 432, 8);
                     SpacerKt.Spacer(androidx.compose.foundation.layout.SizeKt.r(modifier, 6), composer);
-                    TextKt.Text(BaseDataDecoder.getStringResource(R.string.connect_app_password_help, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false,
+                    app.theme.ComposeText.text(BaseDataDecoder.getStringResource(R.string.connect_app_password_help, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false,
                             0, 0, null, composer, 0, 0, 131070);
                     return unit;
                 }
@@ -261,7 +261,7 @@ public final class ScreenButtonContent implements Function3 {
                             return unit;
                         }
                     }
-                    TextKt.Text(BaseDataDecoder.getStringResource(R.string.connect_oauth_button, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0,
+                    app.theme.ComposeText.text(BaseDataDecoder.getStringResource(R.string.connect_oauth_button, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0,
                             0, null, composer, 0, 0, 131070);
                     return unit;
                 }
@@ -282,7 +282,7 @@ public final class ScreenButtonContent implements Function3 {
                     // the label.
                     IconKt.Icon(ImportIcons.getImportIcon(), null, null, 0L, composer, 48, 12);
                     SpacerKt.Spacer(androidx.compose.foundation.layout.SizeKt.r(modifier, 8), composer);
-                    TextKt.Text(BaseDataDecoder.getStringResource(R.string.connect_import_k9, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
+                    app.theme.ComposeText.text(BaseDataDecoder.getStringResource(R.string.connect_import_k9, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                             null, composer, 0, 0, 131070);
                     return unit;
                 }
@@ -301,7 +301,7 @@ public final class ScreenButtonContent implements Function3 {
                     }
                     IconKt.Icon(ImportIcons.getImportIcon(), null, null, 0L, composer, 48, 12);
                     SpacerKt.Spacer(androidx.compose.foundation.layout.SizeKt.r(modifier, 8), composer);
-                    TextKt.Text(BaseDataDecoder.getStringResource(R.string.connect_import_settings, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false,
+                    app.theme.ComposeText.text(BaseDataDecoder.getStringResource(R.string.connect_import_settings, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false,
                             0, 0, null, composer, 0, 0, 131070);
                     return unit;
                 }
@@ -318,7 +318,7 @@ public final class ScreenButtonContent implements Function3 {
                             return unit;
                         }
                     }
-                    TextKt.Text(BaseDataDecoder.getStringResource(R.string.connect_oauth_open_browser, composer), null, 0L, 0L, null, 0L, null, 0L, 0,
+                    app.theme.ComposeText.text(BaseDataDecoder.getStringResource(R.string.connect_oauth_open_browser, composer), null, 0L, 0L, null, 0L, null, 0L, 0,
                             false, 0, 0, null, composer, 0, 0, 131070);
                     return unit;
                 }
@@ -335,7 +335,7 @@ public final class ScreenButtonContent implements Function3 {
                             return unit;
                         }
                     }
-                    TextKt.Text(BaseDataDecoder.getStringResource(R.string.connect_oauth_cancel, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0,
+                    app.theme.ComposeText.text(BaseDataDecoder.getStringResource(R.string.connect_oauth_cancel, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0,
                             0, null, composer, 0, 0, 131070);
                     return unit;
                 }
@@ -354,7 +354,7 @@ public final class ScreenButtonContent implements Function3 {
                     }
                     // The default case draws exactly this label in the same scope, so any unknown
                     // variant looks like variant 11.
-                    TextKt.Text(BaseDataDecoder.getStringResource(R.string.connect_import_use_app_password, composer), null, 0L, 0L, null, 0L, null, 0L, 0,
+                    app.theme.ComposeText.text(BaseDataDecoder.getStringResource(R.string.connect_import_use_app_password, composer), null, 0L, 0L, null, 0L, null, 0L, 0,
                             false, 0, 0, null, composer, 0, 0, 131070);
                     return unit;
                 }
@@ -371,7 +371,7 @@ public final class ScreenButtonContent implements Function3 {
                             return unit;
                         }
                     }
-                    TextKt.Text(BaseDataDecoder.getStringResource(R.string.connect_import_signin_skip, composer), null, 0L, 0L, null, 0L, null, 0L, 0,
+                    app.theme.ComposeText.text(BaseDataDecoder.getStringResource(R.string.connect_import_signin_skip, composer), null, 0L, 0L, null, 0L, null, 0L, 0,
                             false, 0, 0, null, composer, 0, 0, 131070);
                     return unit;
                 }
@@ -416,7 +416,7 @@ public final class ScreenButtonContent implements Function3 {
                     // ThemeKt.LocalColorScheme must be a LansalinColors, or the cast below throws
                     // ClassCastException.
                     ProvidableCompositionLocal colorsLocal = ThemeKt.LocalColorScheme;
-                    TextKt.Text("It will be removed from the server and from every device that syncs this account. This cannot be undone.",
+                    app.theme.ComposeText.text("It will be removed from the server and from every device that syncs this account. This cannot be undone.",
                             null, ((LansalinColors) ((ComposerImpl) composer).consume(colorsLocal)).textSecondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, bodyText, composer, 0, 0,
                             65530);
                     return unit;
@@ -450,7 +450,7 @@ public final class ScreenButtonContent implements Function3 {
                             return unit;
                         }
                     }
-                    TextKt.Text(BaseDataDecoder.getStringResource(R.string.settings_vacation_retry, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false,
+                    app.theme.ComposeText.text(BaseDataDecoder.getStringResource(R.string.settings_vacation_retry, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false,
                             0, 0, null, composer, 0, 0, 131070);
                     return unit;
                 }
@@ -469,7 +469,7 @@ public final class ScreenButtonContent implements Function3 {
                     }
                     IconKt.Icon(BaseDataDecoder.getFilledAddIcon(), null, null, 0L, composer, 48, 12);
                     SpacerKt.Spacer(androidx.compose.foundation.layout.SizeKt.r(modifier, 8), composer);
-                    TextKt.Text(BaseDataDecoder.getStringResource(R.string.settings_filters_add, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0,
+                    app.theme.ComposeText.text(BaseDataDecoder.getStringResource(R.string.settings_filters_add, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0,
                             0, null, composer, 0, 0, 131070);
                     return unit;
                 }
@@ -492,7 +492,7 @@ public final class ScreenButtonContent implements Function3 {
                     // the cast throws ClassCastException. Variant 24 colours its discard label the
                     // same way.
                     ProvidableCompositionLocal colorSchemeLocal = ColorSchemeKt.localColorScheme;
-                    TextKt.Text(label, null, ((ColorScheme) ((ComposerImpl) composer).consume(colorSchemeLocal)).errorColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0,
+                    app.theme.ComposeText.text(label, null, ((ColorScheme) ((ComposerImpl) composer).consume(colorSchemeLocal)).errorColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0,
                             0, 131066);
                     return unit;
                 }
@@ -511,7 +511,7 @@ public final class ScreenButtonContent implements Function3 {
                     }
                     IconKt.Icon(BaseDataDecoder.getFilledAddIcon(), null, null, 0L, composer, 48, 12);
                     SpacerKt.Spacer(androidx.compose.foundation.layout.SizeKt.r(modifier, 8), composer);
-                    TextKt.Text(BaseDataDecoder.getStringResource(R.string.settings_filter_add_condition, composer), null, 0L, 0L, null, 0L, null, 0L, 0,
+                    app.theme.ComposeText.text(BaseDataDecoder.getStringResource(R.string.settings_filter_add_condition, composer), null, 0L, 0L, null, 0L, null, 0L, 0,
                             false, 0, 0, null, composer, 0, 0, 131070);
                     return unit;
                 }
@@ -528,7 +528,7 @@ public final class ScreenButtonContent implements Function3 {
                             return unit;
                         }
                     }
-                    TextKt.Text(BaseDataDecoder.getStringResource(R.string.settings_filter_remove_condition, composer), null, 0L, 0L, null, 0L, null, 0L, 0,
+                    app.theme.ComposeText.text(BaseDataDecoder.getStringResource(R.string.settings_filter_remove_condition, composer), null, 0L, 0L, null, 0L, null, 0L, 0,
                             false, 0, 0, null, composer, 0, 0, 131070);
                     return unit;
                 }
@@ -545,7 +545,7 @@ public final class ScreenButtonContent implements Function3 {
                             return unit;
                         }
                     }
-                    TextKt.Text(BaseDataDecoder.getStringResource(R.string.settings_ok, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
+                    app.theme.ComposeText.text(BaseDataDecoder.getStringResource(R.string.settings_ok, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
                             composer, 0, 0, 131070);
                     return unit;
                 }
@@ -563,7 +563,7 @@ public final class ScreenButtonContent implements Function3 {
                         }
                     }
                     // Variants 22, 23 and 28 render the same cancel label.
-                    TextKt.Text(BaseDataDecoder.getStringResource(R.string.settings_cancel, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
+                    app.theme.ComposeText.text(BaseDataDecoder.getStringResource(R.string.settings_cancel, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                             null, composer, 0, 0, 131070);
                     return unit;
                 }
@@ -580,7 +580,7 @@ public final class ScreenButtonContent implements Function3 {
                             return unit;
                         }
                     }
-                    TextKt.Text(BaseDataDecoder.getStringResource(R.string.settings_cancel, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
+                    app.theme.ComposeText.text(BaseDataDecoder.getStringResource(R.string.settings_cancel, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                             null, composer, 0, 0, 131070);
                     return unit;
                 }
@@ -599,7 +599,7 @@ public final class ScreenButtonContent implements Function3 {
                     }
                     String label = BaseDataDecoder.getStringResource(R.string.settings_discard, composer);
                     ProvidableCompositionLocal colorSchemeLocal = ColorSchemeKt.localColorScheme;
-                    TextKt.Text(label, null, ((ColorScheme) ((ComposerImpl) composer).consume(colorSchemeLocal)).errorColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0,
+                    app.theme.ComposeText.text(label, null, ((ColorScheme) ((ComposerImpl) composer).consume(colorSchemeLocal)).errorColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0,
                             0, 131066);
                     return unit;
                 }
@@ -617,7 +617,7 @@ public final class ScreenButtonContent implements Function3 {
                         }
                     }
                     // Variant 26 renders the same save label.
-                    TextKt.Text(BaseDataDecoder.getStringResource(R.string.settings_save, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
+                    app.theme.ComposeText.text(BaseDataDecoder.getStringResource(R.string.settings_save, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
                             composer, 0, 0, 131070);
                     return unit;
                 }
@@ -634,7 +634,7 @@ public final class ScreenButtonContent implements Function3 {
                             return unit;
                         }
                     }
-                    TextKt.Text(BaseDataDecoder.getStringResource(R.string.settings_save, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
+                    app.theme.ComposeText.text(BaseDataDecoder.getStringResource(R.string.settings_save, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
                             composer, 0, 0, 131070);
                     return unit;
                 }
@@ -651,7 +651,7 @@ public final class ScreenButtonContent implements Function3 {
                             return unit;
                         }
                     }
-                    TextKt.Text(BaseDataDecoder.getStringResource(R.string.connect_import_signin_microsoft, composer), null, 0L, 0L, null, 0L, null, 0L, 0,
+                    app.theme.ComposeText.text(BaseDataDecoder.getStringResource(R.string.connect_import_signin_microsoft, composer), null, 0L, 0L, null, 0L, null, 0L, 0,
                             false, 0, 0, null, composer, 0, 0, 131070);
                     return unit;
                 }
@@ -668,7 +668,7 @@ public final class ScreenButtonContent implements Function3 {
                             return unit;
                         }
                     }
-                    TextKt.Text(BaseDataDecoder.getStringResource(R.string.settings_cancel, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
+                    app.theme.ComposeText.text(BaseDataDecoder.getStringResource(R.string.settings_cancel, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                             null, composer, 0, 0, 131070);
                     return unit;
                 }
@@ -687,7 +687,7 @@ public final class ScreenButtonContent implements Function3 {
                             return unit;
                         }
                     }
-                    TextKt.Text(BaseDataDecoder.getStringResource(R.string.connect_import_use_app_password, composer), null, 0L, 0L, null, 0L, null, 0L, 0,
+                    app.theme.ComposeText.text(BaseDataDecoder.getStringResource(R.string.connect_import_use_app_password, composer), null, 0L, 0L, null, 0L, null, 0L, 0,
                             false, 0, 0, null, composer, 0, 0, 131070);
                     return unit;
                 }

@@ -316,7 +316,7 @@ public final class ScreenLambda implements Function2 {
                     StaticProvidableCompositionLocal local = TypographyKt.a;
                     androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
                     TextStyle textStyle = ((Typography) composerImpl.k(local)).l;
-                    TextKt.b(text, null, ((ColorScheme) composerImpl.k(androidx.compose.material3.ColorSchemeKt.a)).s, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0,
+                    app.theme.ComposeText.text(text, null, ((ColorScheme) composerImpl.k(androidx.compose.material3.ColorSchemeKt.a)).s, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0,
                             65530);
                     return unit;
                 }
@@ -334,7 +334,7 @@ public final class ScreenLambda implements Function2 {
                     String label = tag.label;
                     // A blank label falls back to tag.keyword as the format argument, so a tag
                     // with only whitespace in its label is still named.
-                    TextKt.b(a.a_2.C0(R.string.settings_tags_delete_title, new Object[]{StringsKt.isBlank(label) ? tag.keyword : label}, composer),
+                    app.theme.ComposeText.text(a.a_2.C0(R.string.settings_tags_delete_title, new Object[]{StringsKt.isBlank(label) ? tag.keyword : label}, composer),
                             null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                     return unit;
                 }

@@ -362,7 +362,7 @@ public final class SettingsContent implements kotlin.jvm.functions.Function2 {
                 TextStyle textStyle = ((Typography) composerImpl.k(localTypography)).k;
                 long textColor = ((ColorScheme) composerImpl.k(androidx.compose.material3.ColorSchemeKt.a)).s;
                 float horizontalPadding = 16;
-                TextKt.b(helpText, androidx.compose.foundation.layout.PaddingKt.l(androidx.compose.ui.Modifier.Companion.a, horizontalPadding, 4), textColor, 0L, null, 0L, null, 0L, 0, false,
+                app.theme.ComposeText.text(helpText, androidx.compose.foundation.layout.PaddingKt.l(androidx.compose.ui.Modifier.Companion.a, horizontalPadding, 4), textColor, 0L, null, 0L, null, 0L, 0, false,
                         0, 0, textStyle, composer, 48, 0, 65528);
                 // The clear button stays disabled while clearing holds true. Unboxing a null value
                 // would throw here.
@@ -665,7 +665,7 @@ public final class SettingsContent implements kotlin.jvm.functions.Function2 {
                 TextStyle textStyle = ((Typography) composerImpl.k(localTypography)).k;
                 long textColor = ((ColorScheme) composerImpl.k(androidx.compose.material3.ColorSchemeKt.a)).s;
                 float horizontalPadding = 16;
-                TextKt.b(explainer, androidx.compose.foundation.layout.PaddingKt.l(androidx.compose.ui.Modifier.Companion.a, horizontalPadding, 8), textColor, 0L, null, 0L, null, 0L, 0, false,
+                app.theme.ComposeText.text(explainer, androidx.compose.foundation.layout.PaddingKt.l(androidx.compose.ui.Modifier.Companion.a, horizontalPadding, 8), textColor, 0L, null, 0L, null, 0L, 0, false,
                         0, 0, textStyle, composer, 48, 0, 65528);
                 // Each launcher has its own change check. Replacing one rebuilds only that
                 // button's action.

@@ -583,14 +583,14 @@ public final class SettingsLambda implements kotlin.jvm.functions.Function2 {
                     String supportTitle = a.a_2.B0(R.string.settings_about_support, composer);
                     StaticProvidableCompositionLocal typographyLocal = TypographyKt.a;
                     androidx.compose.runtime.ComposerImpl localsComposer = (androidx.compose.runtime.ComposerImpl) composer;
-                    TextKt.b(supportTitle, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) localsComposer.k(typographyLocal)).h, composer, 0, 0, 65534);
+                    app.theme.ComposeText.text(supportTitle, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) localsComposer.k(typographyLocal)).h, composer, 0, 0, 65534);
                     composerImpl.p(true);
                     z.b_2.b(androidx.compose.foundation.layout.SizeKt.f(baseModifier, paddingMedium), composer);
                     // The body text alone uses colors.secondaryText. The title keeps the default
                     // colour.
                     String supportBody = a.a_2.B0(R.string.settings_support_card_body, composer);
                     TextStyle bodyStyle = ((Typography) localsComposer.k(typographyLocal)).k;
-                    TextKt.b(supportBody, null, colors.secondaryText, 0L, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0, 65530);
+                    app.theme.ComposeText.text(supportBody, null, colors.secondaryText, 0L, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0, 65530);
                     z.b_2.b(androidx.compose.foundation.layout.SizeKt.f(baseModifier, paddingLarge), composer);
                     androidx.compose.ui.Modifier buttonModifier = androidx.compose.foundation.layout.PaddingKt.l(androidx.compose.foundation.a_2.e(androidx.compose.foundation.a_2.b(q9.g_2.l(baseModifier,
                             shape), colors.accent, rectangleShape), false, null, new androidx.compose.ui.semantics.Role(0), onSupport, 3), paddingLarge, paddingMedium);
@@ -647,7 +647,7 @@ public final class SettingsLambda implements kotlin.jvm.functions.Function2 {
                     z.b_2.b(androidx.compose.foundation.layout.SizeKt.r(baseModifier, Dimens.paddingSmall), composer);
                     String supportSummary = a.a_2.B0(R.string.settings_about_support_summary, composer);
                     TextStyle summaryStyle = ((Typography) localsComposer.k(typographyLocal)).m;
-                    TextKt.b(supportSummary, null, colors.onAccent, 0L, null, 0L, null, 0L, 0, false, 0, 0, summaryStyle, composer, 0, 0, 65530);
+                    app.theme.ComposeText.text(supportSummary, null, colors.onAccent, 0L, null, 0L, null, 0L, 0, false, 0, 0, summaryStyle, composer, 0, 0, 65530);
                     composerImpl.p(true);
                     composerImpl.p(true);
                     return unit;
@@ -857,15 +857,15 @@ public final class SettingsLambda implements kotlin.jvm.functions.Function2 {
                     u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.d, columnMaterialized, composer);
                     StaticProvidableCompositionLocal typographyLocal = TypographyKt.a;
                     androidx.compose.runtime.ComposerImpl localsComposer = (androidx.compose.runtime.ComposerImpl) composer;
-                    TextKt.b("\ud83d\udd12", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) localsComposer.k(typographyLocal)).b, composer, 6,
+                    app.theme.ComposeText.text("\ud83d\udd12", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) localsComposer.k(typographyLocal)).b, composer, 6,
                             0, 65534);
                     z.b_2.b(androidx.compose.foundation.layout.SizeKt.f(baseModifier, 16), composer);
-                    TextKt.b(a.a_2.B0(R.string.lock_title, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
+                    app.theme.ComposeText.text(a.a_2.B0(R.string.lock_title, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                             ((Typography) localsComposer.k(typographyLocal)).f, composer, 0, 0, 65534);
                     z.b_2.b(androidx.compose.foundation.layout.SizeKt.f(baseModifier, 8), composer);
                     String subtitle = a.a_2.B0(R.string.lock_subtitle, composer);
                     TextStyle subtitleStyle = ((Typography) localsComposer.k(typographyLocal)).k;
-                    TextKt.b(subtitle, null, ((ColorScheme) localsComposer.k(ColorSchemeKt.a)).s, 0L, null, 0L, new androidx.compose.ui.text.style.TextAlign(3), 0L, 0, false, 0, 0, subtitleStyle, composer, 0,
+                    app.theme.ComposeText.text(subtitle, null, ((ColorScheme) localsComposer.k(ColorSchemeKt.a)).s, 0L, null, 0L, new androidx.compose.ui.text.style.TextAlign(3), 0L, 0, false, 0, 0, subtitleStyle, composer, 0,
                             0, 65018);
                     z.b_2.b(androidx.compose.foundation.layout.SizeKt.f(baseModifier, 24), composer);
                     // lockState is not tracked. The stored unlock action keeps the lockState it

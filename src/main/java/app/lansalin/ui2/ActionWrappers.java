@@ -546,14 +546,14 @@ public abstract class ActionWrappers {
          }
 
          Preconditions.applySetter(setModifier, columnMaterialized, composer);
-         TextKt.text(label, null, labelColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, TextStyles.body, composer, $dirty & 14, 0, 65530);
+         app.theme.ComposeText.text(label, null, labelColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, TextStyles.body, composer, $dirty & 14, 0, 65530);
          // Each branch opens its own replace-group key, so switching between null and non-null
          // secondary text replaces the group instead of misaligning slots.
          if (secondaryText != null) {
             composer.startReplaceGroup(-2143206835);
             TextStyle captionStyle = TextStyles.caption;
             // $dirty >> 12 & 14 moves the onClick slot (bits 13-15) into slot 0 for the text call.
-            TextKt.text(secondaryText, null, colors.textSecondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, composer, $dirty >> 12 & 14, 0, 65530);
+            app.theme.ComposeText.text(secondaryText, null, colors.textSecondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, composer, $dirty >> 12 & 14, 0, 65530);
             composer.end(false);
          } else {
             composer.startReplaceGroup(-2143039187);
@@ -702,12 +702,12 @@ public abstract class ActionWrappers {
 
          Preconditions.applySetter(setModifier, columnMaterialized, composer);
          TextStyle bodyStyle = TextStyles.body;
-         TextKt.text(title, null, colors.textPrimary, 0L, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, $dirty & 14, 0, 65530);
+         app.theme.ComposeText.text(title, null, colors.textPrimary, 0L, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, $dirty & 14, 0, 65530);
          if (secondaryText != null) {
             composer.startReplaceGroup(169026667);
             TextStyle captionStyle = TextStyles.caption;
             // $dirty >> 9 & 14 moves the subtitle slot (bits 10-12) into slot 0 for the text call.
-            TextKt.text(secondaryText, null, colors.textSecondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, composer, $dirty >> 9 & 14, 0, 65530);
+            app.theme.ComposeText.text(secondaryText, null, colors.textSecondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, composer, $dirty >> 9 & 14, 0, 65530);
             composer.end(false);
          } else {
             composer.startReplaceGroup(169194315);
@@ -902,7 +902,7 @@ public abstract class ActionWrappers {
          // The label style keeps TextStyles.label but takes the body font size.
          TextStyle labelStyle = TextStyle.copy(TextStyles.label, 0L, TextStyles.body.spanStyle.fontSize, null, null, 0L, 0L, null, 16777213);
          // A disabled label ignores color and uses textSecondary at 45% alpha.
-         TextKt.text(label, null, isEnabled ? color : Color.withAlpha(0.45F, colors.textSecondary), 0L, null, 0L, null, 0L, 2, false, 1, 0, labelStyle, composer, $dirty & 14, 3120, 55290);
+         app.theme.ComposeText.text(label, null, isEnabled ? color : Color.withAlpha(0.45F, colors.textSecondary), 0L, null, 0L, null, 0L, 2, false, 1, 0, labelStyle, composer, $dirty & 14, 3120, 55290);
          composer.end(true);
       }
 

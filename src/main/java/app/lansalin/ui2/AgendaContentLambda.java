@@ -171,7 +171,7 @@ public final class AgendaContentLambda implements Function2 {
                     }
                     // The weight is clamped to Float.MAX_VALUE. The true argument makes the title
                     // fill its share of the row.
-                    TextKt.Text(title, new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : weight, true),
+                    app.theme.ComposeText.text(title, new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : weight, true),
                             textColor, 0L, null, 0L, null, 0L, 2, false, 1, 0, style, composer, 0, 3120, 55288);
                     // The content slot appears only for modes other than agenda. The empty group
                     // in the else branch keeps the group structure the same for both.

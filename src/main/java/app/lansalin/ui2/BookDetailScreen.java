@@ -237,7 +237,7 @@ public final class BookDetailScreen implements Function2 {
                 // The title is inset by horizontal plus extra padding on both sides, with smallGap
                 // below and nothing above.
                 float sidePadding = Dimens.horizontalPadding + Dimens.extraPadding;
-                TextKt.text(value, androidx.compose.foundation.layout.PaddingKt.o(titleWidth, sidePadding, 0.0F, sidePadding,
+                app.theme.ComposeText.text(value, androidx.compose.foundation.layout.PaddingKt.o(titleWidth, sidePadding, 0.0F, sidePadding,
                         Dimens.smallGap, 2), textColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, 0, 0,
                         65528);
                 impl.end(false);

@@ -93,7 +93,7 @@ public final class CenterSheetContent implements kotlin.jvm.functions.Function3 
                         // Each branch makes one V call with its own key, followed by one p(false),
                         // even the empty branch. Keep that pairing when editing either side.
                         composerImpl.V(-921831374);
-                        androidx.compose.material3.TextKt.b(str, null, lansalinColors.textSecondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 65530);
+                        app.theme.ComposeText.text(str, null, lansalinColors.textSecondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 65530);
                         composerImpl.p(false);
                     } else {
                         composerImpl.V(-921625999);

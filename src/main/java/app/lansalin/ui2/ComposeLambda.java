@@ -153,7 +153,7 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function2 {
                         remembered = new TextLambda(description, 23);
                         impl.f0(remembered);
                     }
-                    androidx.compose.material3.TextKt.b(text, androidx.compose.ui.semantics.SemanticsModifierKt.b(modifier, false, (kotlin.jvm.functions.Function1) remembered), color, 0L, null, 0L, null, 0L, 0, false, 0, 0,
+                    app.theme.ComposeText.text(text, androidx.compose.ui.semantics.SemanticsModifierKt.b(modifier, false, (kotlin.jvm.functions.Function1) remembered), color, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                             style, impl, 0, 0, 65528);
                     return unit;
                 }

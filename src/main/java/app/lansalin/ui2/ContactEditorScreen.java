@@ -524,13 +524,13 @@ public abstract class ContactEditorScreen {
             CornerShape buttonShape = FormComponents.textButtonShape;
             Modifier labelClickable = androidx.compose.foundation.a_2.e(ClipKt.clip(modifierCompanion, buttonShape), enabled, null, null, onPick, 6);
             float smallSpacing = ThemeDimens.spacingSmall;
-            TextKt.Text(label, androidx.compose.foundation.layout.PaddingKt.l(labelClickable, spacing, smallSpacing), labelColor, 0L, null, 0L, null, 0L, 0, false,
+            app.theme.ComposeText.text(label, androidx.compose.foundation.layout.PaddingKt.l(labelClickable, spacing, smallSpacing), labelColor, 0L, null, 0L, null, 0L, 0, false,
                     0, 0, labelStyle, composerImpl, 0, 0, 65528);
             if (error != null) {
                 composerImpl.startReplaceGroup(-396798322);
                 TextStyle errorStyle = TextStyles.smallStyle;
                 long errorColor = colors.errorColor;
-                TextKt.Text(error, androidx.compose.foundation.layout.PaddingKt.o(modifierCompanion, 0.0F, smallSpacing, 0.0F, 0.0F, 13), errorColor, 0L, null, 0L,
+                app.theme.ComposeText.text(error, androidx.compose.foundation.layout.PaddingKt.o(modifierCompanion, 0.0F, smallSpacing, 0.0F, 0.0F, 13), errorColor, 0L, null, 0L,
                         new TextAlign(3), 0L, 0, false, 0, 0, errorStyle, composerImpl, dirty >> 15 & 0xe, 0, 65016);
                 composerImpl.end(false);
             } else {
@@ -541,7 +541,7 @@ public abstract class ContactEditorScreen {
                 composerImpl.startReplaceGroup(-396490027);
                 TextStyle removeStyle = TextStyles.smallStyle;
                 long removeColor = colors.mutedColor;
-                TextKt.Text("Remove",
+                app.theme.ComposeText.text("Remove",
                         androidx.compose.foundation.layout.PaddingKt.l(androidx.compose.foundation.a_2.e(ClipKt.clip(modifierCompanion, buttonShape),
                         false, null, null, onRemove, 7), spacing, smallSpacing), removeColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, removeStyle, composerImpl, 6, 0,
                         65528);

@@ -304,7 +304,7 @@ public final class ContactFormScreen implements kotlin.jvm.functions.Function3 {
             float customFieldHorizontalPadding = ThemeDimens.spacingLarge;
             float customFieldBottomPadding = ThemeDimens.spacingXs;
             androidx.compose.ui.Modifier.Companion modifier$iv2 = androidx.compose.ui.Modifier.Companion.a;
-            androidx.compose.material3.TextKt.b("Custom fields", androidx.compose.foundation.layout.PaddingKt.o(modifier$iv2, customFieldTopPadding, customFieldHorizontalPadding, 0.0f, customFieldBottomPadding, 4), customFieldColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, customFieldStyle, $composer2, 6, 0, 65528);
+            app.theme.ComposeText.text("Custom fields", androidx.compose.foundation.layout.PaddingKt.o(modifier$iv2, customFieldTopPadding, customFieldHorizontalPadding, 0.0f, customFieldBottomPadding, 4), customFieldColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, customFieldStyle, $composer2, 6, 0, 65528);
             $composer2.V(2101941497);
             androidx.compose.runtime.snapshots.SnapshotStateList customFields = this.labelValueFields;
             ListIterator it6 = customFields.listIterator();
@@ -447,7 +447,7 @@ public final class ContactFormScreen implements kotlin.jvm.functions.Function3 {
                     onDeleteClick = new FlagSetAction(this.deleteState, 21);
                     $composer2.f0(onDeleteClick);
                 }
-                androidx.compose.material3.TextKt.b("Delete contact", androidx.compose.foundation.layout.PaddingKt.l(androidx.compose.foundation.a_2.e(entryAnimation, clickEnabled, null, null, (kotlin.jvm.functions.Function0) onDeleteClick, 6), inset, ThemeDimens.spacingSmall), red, 0L, null, 0L, null, 0L, 0, false, 0, 0, i0_2Var2, $composer2, 6, 0, 65528);
+                app.theme.ComposeText.text("Delete contact", androidx.compose.foundation.layout.PaddingKt.l(androidx.compose.foundation.a_2.e(entryAnimation, clickEnabled, null, null, (kotlin.jvm.functions.Function0) onDeleteClick, 6), inset, ThemeDimens.spacingSmall), red, 0L, null, 0L, null, 0L, 0, false, 0, 0, i0_2Var2, $composer2, 6, 0, 65528);
                 $composer2.p(false);
             }
         }

@@ -311,7 +311,7 @@ public abstract class ContactScreensKt {
                 // below letters.size.
                 String bubbleLetter = String.valueOf(((Character) letters.get(activeIndex.getIntValue())).charValue());
                 TextStyle bubbleStyle = TextStyle.copy(TextStyles.headline, 0L, TextUnitKt.sp(40), null, null, 0L, 0L, null, 16777213);
-                TextKt.Text(bubbleLetter, null, colors.accentText, 0L, null, 0L, null, 0L, 0, false, 0, 0, bubbleStyle, composerImpl, 0, 0, 65530);
+                app.theme.ComposeText.text(bubbleLetter, null, colors.accentText, 0L, null, 0L, null, 0L, 0, false, 0, 0, bubbleStyle, composerImpl, 0, 0, 65530);
                 composerImpl.end(true);
                 composerImpl.end(false);
             } else {
@@ -419,7 +419,7 @@ public abstract class ContactScreensKt {
                     scaleBlock = new LetterScale(scale);
                     composerImpl.updateRememberedValue(scaleBlock);
                 }
-                TextKt.Text(letterText, GraphicsLayerModifierKt.graphicsLayer(companion, (Function1) scaleBlock), letterColor, 0L, null, 0L, null, 0L, 0,
+                app.theme.ComposeText.text(letterText, GraphicsLayerModifierKt.graphicsLayer(companion, (Function1) scaleBlock), letterColor, 0L, null, 0L, null, 0L, 0,
                         false, 0, 0, letterStyle, composerImpl, 0, 0, 65528);
                 composerImpl.end(true);
                 index = nextIndex;
@@ -572,7 +572,7 @@ public abstract class ContactScreensKt {
                 }
             }
             TextStyle subtitleStyle = TextStyles.body;
-            TextKt.Text(subtitle, null, colors.textSecondary, 0L, null, 0L, null, 0L, 2, false, 1, 0, subtitleStyle, composerImpl, 0, 3120, 55290);
+            app.theme.ComposeText.text(subtitle, null, colors.textSecondary, 0L, null, 0L, null, 0L, 2, false, 1, 0, subtitleStyle, composerImpl, 0, 3120, 55290);
             composerImpl.end(true);
             composerImpl.end(true);
             restartModifier = companion;
@@ -830,7 +830,7 @@ public abstract class ContactScreensKt {
             IconKt.Icon(icon, "Change name order", SizeKt.size(companion, 18), tint, composerImpl, 432, 0);
             String label = sortOrder.label;
             TextStyle labelStyle = TextStyles.body;
-            TextKt.Text(label, null, colors.textSecondary, 0L, null, 0L, null, 0L, 0, false, 1, 0, labelStyle, composerImpl, 0, 3072, 57338);
+            app.theme.ComposeText.text(label, null, colors.textSecondary, 0L, null, 0L, null, 0L, 0, false, 1, 0, labelStyle, composerImpl, 0, 3072, 57338);
             composerImpl.end(true);
             restartModifier = companion;
         }

@@ -179,7 +179,7 @@ public abstract class DateTimePickersKt {
             androidx.compose.ui.text.TextStyle textStyle = TextStyles.bodySmall;
             // Selected takes precedence over inMonth, so a selected day outside the month still
             // uses onAccent.
-            androidx.compose.material3.TextKt.b(text, null, selected ? colorScheme.onAccent : inMonth ? colorScheme.textPrimary : colorScheme.textSecondary, 0L, null, 0L, null, 0L, 0, false, 0, 0,
+            app.theme.ComposeText.text(text, null, selected ? colorScheme.onAccent : inMonth ? colorScheme.textPrimary : colorScheme.textSecondary, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                     textStyle, composerImpl, 0, 0, 65530);
             // One p(true) for each of the two Z() groups opened above, inner first.
             composerImpl.p(true);

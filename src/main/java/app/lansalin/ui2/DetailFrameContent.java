@@ -95,10 +95,10 @@ public final class DetailFrameContent implements kotlin.jvm.functions.Function3 
                         u0.d_2.W(setModifier, columnModifier, $composer);
                         androidx.compose.ui.text.TextStyle titleStyle = TextStyles.bodyLarge;
                         LansalinColors colors = this.$colors;
-                        androidx.compose.material3.TextKt.b("Nothing waiting", null, colors.textPrimary, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, $composer, 6, 0, 65530);
+                        app.theme.ComposeText.text("Nothing waiting", null, colors.textPrimary, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, $composer, 6, 0, 65530);
                         androidx.compose.ui.text.TextStyle bodyStyle = TextStyles.bodySmall;
                         long secondaryColor = colors.textSecondary;
-                        androidx.compose.material3.TextKt.b("Messages you schedule sit here until they go.", androidx.compose.foundation.layout.PaddingKt.o(modifierCompanion, 0.0f, ThemeDimens.textGap, 0.0f, 0.0f, 13), secondaryColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, $composer, 6, 0, 65528);
+                        app.theme.ComposeText.text("Messages you schedule sit here until they go.", androidx.compose.foundation.layout.PaddingKt.o(modifierCompanion, 0.0f, ThemeDimens.textGap, 0.0f, 0.0f, 13), secondaryColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, $composer, 6, 0, 65528);
                         // These closings mirror the openings above: two Z() nodes (box, then
                         // column), then the V(...) group. Adding or removing a level means
                         // changing this count.
@@ -193,10 +193,10 @@ public final class DetailFrameContent implements kotlin.jvm.functions.Function3 
                         u0.d_2.W(setModifier, columnModifier, $composer);
                         androidx.compose.ui.text.TextStyle titleStyle = TextStyles.bodyLarge;
                         LansalinColors colors = this.$colors;
-                        androidx.compose.material3.TextKt.b("Nothing snoozed", null, colors.textPrimary, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, $composer, 6, 0, 65530);
+                        app.theme.ComposeText.text("Nothing snoozed", null, colors.textPrimary, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, $composer, 6, 0, 65530);
                         androidx.compose.ui.text.TextStyle bodyStyle = TextStyles.bodySmall;
                         long secondaryColor = colors.textSecondary;
-                        androidx.compose.material3.TextKt.b("Messages you snooze wait here until they come back.", androidx.compose.foundation.layout.PaddingKt.o(modifierCompanion, 0.0f, ThemeDimens.textGap, 0.0f, 0.0f, 13), secondaryColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, $composer, 6, 0, 65528);
+                        app.theme.ComposeText.text("Messages you snooze wait here until they come back.", androidx.compose.foundation.layout.PaddingKt.o(modifierCompanion, 0.0f, ThemeDimens.textGap, 0.0f, 0.0f, 13), secondaryColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, $composer, 6, 0, 65528);
                         $composer.p(true);
                         $composer.p(true);
                         $composer.p(false);

@@ -91,7 +91,7 @@ public abstract class EventScreensKt {
             // All-day rows draw their label in the secondary text color, timed rows in the primary
             // color.
             long timeColor = event.isAllDay() ? lansalinColors.textSecondary : lansalinColors.textPrimary;
-            androidx.compose.material3.TextKt.b(formatHour, androidx.compose.foundation.layout.SizeKt.r(base, 62), timeColor, 0L, null, 0L, null, 0L, 0, false, 1, 0,
+            app.theme.ComposeText.text(formatHour, androidx.compose.foundation.layout.SizeKt.r(base, 62), timeColor, 0L, null, 0L, null, 0L, 0, false, 1, 0,
                     timeStyle, comp, 48, 3072, 57336);
             // Colored bar next to the time
             androidx.compose.foundation.layout.BoxKt.a(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.SizeKt.f(androidx.compose.foundation.layout.SizeKt.r(base,
@@ -104,7 +104,7 @@ public abstract class EventScreensKt {
                         "; must be greater than zero");
                 throw new IllegalArgumentException(message.toString());
             }
-            androidx.compose.material3.TextKt.b(title,
+            app.theme.ComposeText.text(title,
                     androidx.compose.foundation.layout.PaddingKt.o(new LayoutWeightElement(!(1.0F > Float.MAX_VALUE) ? 1.0F
                     : Float.MAX_VALUE, true), ThemeDimens.gapMd, 0.0F, 0.0F, 0.0F, 14), titleColor, 0L, null, 0L, null, 0L, 2, false, 1, 0,
                     titleStyle, comp, 0, 3120, 55288);
@@ -230,7 +230,7 @@ public abstract class EventScreensKt {
             }
             u0.d_2.W(setModifier, columnMaterialized, comp);
             androidx.compose.ui.text.TextStyle textStyle = TextStyles.bodyText;
-            androidx.compose.material3.TextKt.b(text, null, lansalinColors.textPrimary, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, comp, dirty4 & 0xe, 0, 65530);
+            app.theme.ComposeText.text(text, null, lansalinColors.textPrimary, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, comp, dirty4 & 0xe, 0, 65530);
             // Without a subtitle the column holds only the main text.
             if (subtitle == null) {
                 comp.V(-278938913);
@@ -239,7 +239,7 @@ public abstract class EventScreensKt {
                 comp.V(-278938912);
                 androidx.compose.ui.text.TextStyle subtitleStyle = TextStyles.captionText;
                 long subtitleColor = lansalinColors.textSecondary;
-                androidx.compose.material3.TextKt.b(subtitle, androidx.compose.foundation.layout.PaddingKt.o(usedModifier, 0.0F, ThemeDimens.gapXs, 0.0F, 0.0F, 13), subtitleColor, 0L, null,
+                app.theme.ComposeText.text(subtitle, androidx.compose.foundation.layout.PaddingKt.o(usedModifier, 0.0F, ThemeDimens.gapXs, 0.0F, 0.0F, 13), subtitleColor, 0L, null,
                         0L, null, 0L, 2, false, 1, 0, subtitleStyle, comp, 0, 3120, 55288);
                 comp.p(false);
             }
@@ -272,7 +272,7 @@ public abstract class EventScreensKt {
             long color = ((LansalinColors) comp.k(ThemeKt.localColors)).textSecondary;
             androidx.compose.ui.Modifier fullWidth = androidx.compose.foundation.layout.SizeKt.d(androidx.compose.ui.Modifier.Companion.a, 1.0F);
             float edge = ThemeDimens.edgePadding;
-            androidx.compose.material3.TextKt.b(title, androidx.compose.foundation.layout.PaddingKt.n(fullWidth, edge, ThemeDimens.gapXl, edge, ThemeDimens.gapSm), color, 0L, null, 0L, null,
+            app.theme.ComposeText.text(title, androidx.compose.foundation.layout.PaddingKt.n(fullWidth, edge, ThemeDimens.gapXl, edge, ThemeDimens.gapSm), color, 0L, null, 0L, null,
                     0L, 0, false, 0, 0, style, comp, dirty & 0xe, 0, 65528);
         }
         androidx.compose.runtime.RecomposeScopeImpl scope = comp.u();
@@ -408,15 +408,15 @@ public abstract class EventScreensKt {
             u0.d_2.W(setModifier, columnMaterialized, comp);
             String title = item.title;
             androidx.compose.ui.text.TextStyle titleStyle = TextStyles.titleText;
-            androidx.compose.material3.TextKt.b(title, null, lansalinColors.textPrimary, 0L, null, 0L, null, 0L, 2, false, 1, 0, titleStyle, comp, 0, 3120, 55290);
+            app.theme.ComposeText.text(title, null, lansalinColors.textPrimary, 0L, null, 0L, null, 0L, 2, false, 1, 0, titleStyle, comp, 0, 3120, 55290);
             String subtitle = item.subtitle;
             androidx.compose.ui.text.TextStyle subtitleStyle = TextStyles.captionText;
-            androidx.compose.material3.TextKt.b(subtitle, null, lansalinColors.textSecondary, 0L, null, 0L, null, 0L, 2, false, 1, 0, subtitleStyle, comp, 0, 3120, 55290);
+            app.theme.ComposeText.text(subtitle, null, lansalinColors.textSecondary, 0L, null, 0L, null, 0L, 2, false, 1, 0, subtitleStyle, comp, 0, 3120, 55290);
             comp.p(true);
             String trailingText = item.trailingText;
             androidx.compose.ui.text.TextStyle trailingStyle = TextStyles.smallText;
             long trailingColor = lansalinColors.textSecondary;
-            androidx.compose.material3.TextKt.b(trailingText, androidx.compose.foundation.layout.PaddingKt.o(base, ThemeDimens.gapSm, 0.0F, 0.0F, 0.0F, 14), trailingColor, 0L, null, 0L,
+            app.theme.ComposeText.text(trailingText, androidx.compose.foundation.layout.PaddingKt.o(base, ThemeDimens.gapSm, 0.0F, 0.0F, 0.0F, 14), trailingColor, 0L, null, 0L,
                     null, 0L, 0, false, 0, 0, trailingStyle, comp, 0, 0, 65528);
             comp.p(true);
             usedModifier = base;

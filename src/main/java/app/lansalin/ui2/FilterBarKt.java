@@ -244,7 +244,7 @@ public abstract class FilterBarKt {
             u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.d, rowModifier, composerImpl);
             androidx.compose.material3.IconKt.b(o0.b_2.n(), null, androidx.compose.foundation.layout.SizeKt.n(base, FilterBarKt.FilterSpacing),
                     contentColor, composerImpl, 432, 0);
-            androidx.compose.material3.TextKt.b(text, null, contentColor, 0L, null, 0L, null, 0L, 0, false, 1, 0, TextStyles.labelMedium,
+            app.theme.ComposeText.text(text, null, contentColor, 0L, null, 0L, null, 0L, 0, false, 1, 0, TextStyles.labelMedium,
                     composerImpl, dirty & 0xe, 3072, 57338);
             composerImpl.p(true);
             usedModifier = base;
@@ -352,7 +352,7 @@ public abstract class FilterBarKt {
                         "; must be greater than zero");
                 throw new IllegalArgumentException(message.toString());
             }
-            androidx.compose.material3.TextKt.b(text,
+            app.theme.ComposeText.text(text,
                     androidx.compose.foundation.layout.PaddingKt.o(new LayoutWeightElement(!(1.0F > Float.MAX_VALUE) ? 1.0F
                     : Float.MAX_VALUE, true), ThemeDimens.spacingLg, 0.0F, 0.0F, 0.0F, 14), textColor, 0L, null, 0L,
                     null, 0L, 0, false, 0, 0, textStyle, composerImpl, 6, 0, 65528);

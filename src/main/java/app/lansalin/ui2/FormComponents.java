@@ -208,7 +208,7 @@ public abstract class FormComponents {
             androidx.compose.ui.text.TextStyle style = TextStyles.bodyLarge;
             // The text colour follows selection: onAccentWarm over the warm gradient,
             // textSecondary over the plain pill.
-            androidx.compose.material3.TextKt.b(contentDescription, null, selected ? colors.onAccentWarm : colors.textSecondary, 0L, null, 0L,
+            app.theme.ComposeText.text(contentDescription, null, selected ? colors.onAccentWarm : colors.textSecondary, 0L, null, 0L,
                     null, 0L, 0, false, 1, 0, style, $composer2, $dirty & 0xe, 3456, 53242);
             $composer2.p(true);
             modifier2 = companion;
@@ -340,7 +340,7 @@ public abstract class FormComponents {
             } else {
                 $composer2.V(-1515132231);
                 androidx.compose.ui.text.TextStyle labelStyle = TextStyles.titleMedium;
-                androidx.compose.material3.TextKt.b(label, null, focused ? colors.accent : colors.textSecondary, 0L, null, 0L, null, 0L, 2, false,
+                app.theme.ComposeText.text(label, null, focused ? colors.accent : colors.textSecondary, 0L, null, 0L, null, 0L, 2, false,
                         1, 0, labelStyle, $composer2, 0, 3120, 55290);
                 z.b_2.b(androidx.compose.foundation.layout.SizeKt.f(companion, ThemeDimens.spacerSize), $composer2);
                 $composer2.p(false);
@@ -446,7 +446,7 @@ public abstract class FormComponents {
             }
             // The label gets horizontalPad start padding only when the button precedes it, and
             // takes the remaining width.
-            androidx.compose.material3.TextKt.b(label,
+            app.theme.ComposeText.text(label,
                     androidx.compose.foundation.layout.PaddingKt.o(new LayoutWeightElement(1.0F > Float.MAX_VALUE
                     ? Float.MAX_VALUE : weightValue, true), action != null ? ThemeDimens.horizontalPad : 0, 0.0F, 0.0F,
                     0.0F, 14), textColor, 0L, null, 0L, null, 0L, 2, false, 1, 0, style, $composer2, $dirty & 0xe,
@@ -520,7 +520,7 @@ public abstract class FormComponents {
             }
             u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.d, materialized, $composer2);
             androidx.compose.ui.text.TextStyle labelStyle = TextStyles.labelLarge;
-            androidx.compose.material3.TextKt.b(label, null, colors.textSecondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, labelStyle,
+            app.theme.ComposeText.text(label, null, colors.textSecondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, labelStyle,
                     $composer2, 6, 0, 65530);
             z.b_2.b(androidx.compose.foundation.layout.SizeKt.r(companion, horizontalPad), $composer2);
             androidx.compose.ui.text.TextStyle valueStyle = TextStyles.bodyLarge;
@@ -531,7 +531,7 @@ public abstract class FormComponents {
                 throw new IllegalArgumentException(message.toString());
             }
             // value takes the width left after the label and the spacer.
-            androidx.compose.material3.TextKt.b(value, new LayoutWeightElement(!(1.0F > Float.MAX_VALUE) ? 1.0F : Float.MAX_VALUE, true),
+            app.theme.ComposeText.text(value, new LayoutWeightElement(!(1.0F > Float.MAX_VALUE) ? 1.0F : Float.MAX_VALUE, true),
                     valueColor, 0L, null, 0L, null, 0L, 2, false, 1, 0, valueStyle, $composer2, $dirty >> 3 & 0xe,
                     3120, 55288);
             $composer2.V(1739299715);
@@ -935,7 +935,7 @@ public abstract class FormComponents {
                         "; must be greater than zero");
                 throw new IllegalArgumentException(message.toString());
             }
-            androidx.compose.material3.TextKt.b(label, new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : weightValue, true),
+            app.theme.ComposeText.text(label, new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : weightValue, true),
                     textColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, style, $composer2, 6, 0, 65528);
             // checked's slot (bits 4-6) shifts right by 3 into slot 0 for isOn: 32 >> 3 = 4.
             OnOffLabel(checked, null, $composer2, $dirty2 >> 3 & 0xe);
@@ -989,7 +989,7 @@ public abstract class FormComponents {
             u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.d, materialized, $composer2);
             String text = isOn ? "ON" : "OFF";
             androidx.compose.ui.text.TextStyle style = TextStyles.labelLarge;
-            androidx.compose.material3.TextKt.b(text, null, isOn ? colors.onAccent : colors.textSecondary, 0L, null, 0L, null, 0L, 0, false, 0,
+            app.theme.ComposeText.text(text, null, isOn ? colors.onAccent : colors.textSecondary, 0L, null, 0L, null, 0L, 0, false, 0,
                     0, style, $composer2, 0, 0, 65530);
             $composer2.p(true);
             modifier2 = companion;

@@ -129,7 +129,7 @@ public final class IdentitiesSettingsContent implements Function2 {
                         long helpColor = ((androidx.compose.material3.ColorScheme) composerImpl.consume(androidx.compose.material3.ColorSchemeKt.a)).s;
                         float horizontalPadding = 16;
                         Modifier.Companion modifier = Modifier.Companion;
-                        androidx.compose.material3.TextKt.b(helpText, PaddingKt.m(modifier, horizontalPadding, 0.0F, 2), helpColor, 0L, null, 0L, null,
+                        app.theme.ComposeText.text(helpText, PaddingKt.m(modifier, horizontalPadding, 0.0F, 2), helpColor, 0L, null, 0L, null,
                                 0L, 0, false, 0, 0, helpStyle, composer, 48, 0, 65528);
 
                         // Server identities, first one per trimmed lower-case e-mail
@@ -294,7 +294,7 @@ public final class IdentitiesSettingsContent implements Function2 {
                             composerImpl.startReplaceGroup(-1282868447);
                             String serverTitle = a.a_2.B0(R.string.settings_identities_server_group, composerImpl);
                             TextStyle serverTitleStyle = ((androidx.compose.material3.Typography) composerImpl.consume(androidx.compose.material3.TypographyKt.a)).i;
-                            androidx.compose.material3.TextKt.b(serverTitle, PaddingKt.l(modifier, horizontalPadding, verticalPadding), 0L, 0L, null, 0L, null,
+                            app.theme.ComposeText.text(serverTitle, PaddingKt.l(modifier, horizontalPadding, verticalPadding), 0L, 0L, null, 0L, null,
                                     0L, 0, false, 0, 0, serverTitleStyle, composerImpl, 48, 0, 65532);
                             int count = serverList.size();
                             int position = 0;
@@ -377,7 +377,7 @@ public final class IdentitiesSettingsContent implements Function2 {
                                     composerImpl.startReplaceGroup(-2068371458);
                                     String fromServerText = a.a_2.B0(R.string.settings_identity_from_server, composerImpl);
                                     TextStyle fromServerStyle = ((androidx.compose.material3.Typography) composerImpl.consume(androidx.compose.material3.TypographyKt.a)).o;
-                                    androidx.compose.material3.TextKt.b(fromServerText, null, ((androidx.compose.material3.ColorScheme) composerImpl.consume(androidx.compose.material3.ColorSchemeKt.a)).a, 0L, null, 0L, null, 0L, 0,
+                                    app.theme.ComposeText.text(fromServerText, null, ((androidx.compose.material3.ColorScheme) composerImpl.consume(androidx.compose.material3.ColorSchemeKt.a)).a, 0L, null, 0L, null, 0L, 0,
                                             false, 0, 0, fromServerStyle, composerImpl, 0, 0, 65530);
                                     boolean defaultChanged = composerImpl.changed(defaultEmail) | composerImpl.changed(rowId) | composerImpl.changed(selected) | composerImpl.changed(editing);
                                     Object onDefault = composerImpl.rememberedValue();
@@ -441,7 +441,7 @@ public final class IdentitiesSettingsContent implements Function2 {
                         String manualTitle = a.a_2.B0(R.string.settings_identities_manual_group, composerImpl);
                         TextStyle manualTitleStyle = ((androidx.compose.material3.Typography) composerImpl.consume(androidx.compose.material3.TypographyKt.a)).i;
                         float groupPadding = 8;
-                        androidx.compose.material3.TextKt.b(manualTitle, PaddingKt.l(modifier, horizontalPadding, groupPadding), 0L, 0L, null, 0L, null, 0L,
+                        app.theme.ComposeText.text(manualTitle, PaddingKt.l(modifier, horizontalPadding, groupPadding), 0L, 0L, null, 0L, null, 0L,
                                 0, false, 0, 0, manualTitleStyle, composerImpl, 48, 0, 65532);
                         composerImpl.startReplaceGroup(-1980827259);
                         // Walks the full editable list, not `manualList`, so `index` is the
@@ -660,7 +660,7 @@ public final class IdentitiesSettingsContent implements Function2 {
                             String minOneText = a.a_2.B0(R.string.settings_identities_min_one, composerImpl);
                             TextStyle minOneStyle = ((androidx.compose.material3.Typography) composerImpl.consume(androidx.compose.material3.TypographyKt.a)).l;
                             long minOneColor = ((androidx.compose.material3.ColorScheme) composerImpl.consume(androidx.compose.material3.ColorSchemeKt.a)).s;
-                            androidx.compose.material3.TextKt.b(minOneText, PaddingKt.l(modifier, horizontalPadding, 4), minOneColor, 0L, null, 0L, null,
+                            app.theme.ComposeText.text(minOneText, PaddingKt.l(modifier, horizontalPadding, 4), minOneColor, 0L, null, 0L, null,
                                     0L, 0, false, 0, 0, minOneStyle, composerImpl, 48, 0, 65528);
                             composerImpl.end(false);
                         } else {
