@@ -63,25 +63,25 @@ public abstract class PendingImportKt {
 
     public static final void PendingImportPreview(int i, androidx.compose.runtime.Composer composer) {
         androidx.compose.runtime.ComposerImpl cmp = (androidx.compose.runtime.ComposerImpl) composer;
-        cmp.X(101495891);
-        if (i != 0 || !cmp.C()) {
+        cmp.startRestartGroup(101495891);
+        if (i != 0 || !cmp.getSkipping()) {
             Context ctx = (Context) cmp.k(AndroidCompositionLocals_androidKt.b);
             kotlin.jvm.functions.Function1 onPopBack = ScreenNavigation.rememberNavigator(cmp);
-            boolean keyChanged = cmp.f(onPopBack) | cmp.h(ctx);
-            Object rememberedValue = cmp.L();
+            boolean keyChanged = cmp.changed(onPopBack) | cmp.changedInstance(ctx);
+            Object rememberedValue = cmp.rememberedValue();
             // Rebuilt only when the navigator or the context changes.
-            if (keyChanged || rememberedValue == androidx.compose.runtime.Composer.Companion.a) {
+            if (keyChanged || rememberedValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 rememberedValue = new DeferredIntentTask(onPopBack, ctx, 0);
-                cmp.f0(rememberedValue);
+                cmp.updateRememberedValue(rememberedValue);
             }
             kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) rememberedValue;
             float previewPadding = (float) 4;
             float verticalPreviewPadding = (float) 0;
             i4_2.h(action, null, false, null, null, new PaddingValuesImpl(previewPadding, verticalPreviewPadding, previewPadding, verticalPreviewPadding), contentLambda, cmp, 817889280, 382);
         } else {
-            cmp.P();
+            cmp.skipToGroupEnd();
         }
-        RecomposeScopeImpl endRestartGroup = cmp.u();
+        RecomposeScopeImpl endRestartGroup = cmp.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.d = new ScreenRestartLambda(i, 6);
         }
@@ -89,51 +89,51 @@ public abstract class PendingImportKt {
 
     public static final void AccountPendingRow(StoredAccount storedAccount, kotlin.jvm.functions.Function0 onSignIn, androidx.compose.runtime.Composer composer, int i) {
         androidx.compose.runtime.ComposerImpl cmp = (androidx.compose.runtime.ComposerImpl) composer;
-        cmp.X(350297997);
+        cmp.startRestartGroup(350297997);
         // The body is skipped only when the mask equals 18 and cmp.C() agrees. That needs both
         // arguments reported unchanged (2 and 16) and bit 1 of i clear. A changed account adds 4
         // instead of 2, giving 16 and forcing the body.
-        if ((((cmp.h(storedAccount) ? 4 : 2) | i | (cmp.h(onSignIn) ? 32 : 16)) & 19) != 18 || !cmp.C()) {
+        if ((((cmp.changedInstance(storedAccount) ? 4 : 2) | i | (cmp.changedInstance(onSignIn) ? 32 : 16)) & 19) != 18 || !cmp.getSkipping()) {
             androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion.a;
             androidx.compose.ui.Modifier clickableModifier = androidx.compose.foundation.a_2.e(androidx.compose.foundation.layout.SizeKt.d(modifierCompanion, 1.0f), false, null, null, onSignIn, 7);
             float dp = (float) 12;
             androidx.compose.ui.Modifier paddedModifier = androidx.compose.foundation.layout.PaddingKt.l(clickableModifier, 16, dp);
             RowMeasurePolicy columnMeasurePolicy = RowKt.b(androidx.compose.foundation.layout.Arrangement.g(dp), androidx.compose.ui.Alignment.Companion.q, cmp, 54);
-            int hashCode = cmp.P;
-            androidx.compose.runtime.PersistentCompositionLocalMap compositionContext = cmp.m();
-            androidx.compose.ui.Modifier columnModifier = androidx.compose.ui.ComposedModifierKt.c(paddedModifier, cmp);
+            int hashCode = cmp.getCompoundKeyHash();
+            androidx.compose.runtime.PersistentCompositionLocalMap compositionContext = cmp.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier columnModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(paddedModifier, cmp);
             f2.k_2.b.getClass();
-            f2.i_2 composeNodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.b;
-            cmp.Z();
-            if (cmp.O) {
+            f2.i_2 composeNodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+            cmp.startReusableNode();
+            if (cmp.getInserting()) {
                 cmp.l(composeNodeFactory);
             } else {
-                cmp.i0();
+                cmp.useNode();
             }
-            u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.f, columnMeasurePolicy, cmp);
-            u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.e, compositionContext, cmp);
-            f2.h_2 setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.g;
-            if (cmp.O || !kotlin.jvm.internal.Intrinsics.areEqual(cmp.L(), hashCode)) {
+            app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), columnMeasurePolicy, cmp);
+            app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), compositionContext, cmp);
+            f2.h_2 setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (cmp.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(cmp.rememberedValue(), hashCode)) {
                 m0.a_2.p(hashCode, cmp, hashCode, setCompositeKeyHash);
             }
-            u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.d, columnModifier, cmp);
+            app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), columnModifier, cmp);
             if (1.0f > 0.0f) {
                 androidx.compose.foundation.layout.ColumnMeasurePolicy rowMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.a(androidx.compose.foundation.layout.Arrangement.c, androidx.compose.ui.Alignment.Companion.s, cmp, 0);
-                int hashCode2 = cmp.P;
-                androidx.compose.runtime.PersistentCompositionLocalMap compositionContext2 = cmp.m();
-                androidx.compose.ui.Modifier rowModifier = androidx.compose.ui.ComposedModifierKt.c(new LayoutWeightElement(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f, true), cmp);
-                cmp.Z();
-                if (cmp.O) {
+                int hashCode2 = cmp.getCompoundKeyHash();
+                androidx.compose.runtime.PersistentCompositionLocalMap compositionContext2 = cmp.getCurrentCompositionLocalMap();
+                androidx.compose.ui.Modifier rowModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(new LayoutWeightElement(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f, true), cmp);
+                cmp.startReusableNode();
+                if (cmp.getInserting()) {
                     cmp.l(composeNodeFactory);
                 } else {
-                    cmp.i0();
+                    cmp.useNode();
                 }
-                u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.f, rowMeasurePolicy, cmp);
-                u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.e, compositionContext2, cmp);
-                if (cmp.O || !kotlin.jvm.internal.Intrinsics.areEqual(cmp.L(), hashCode2)) {
-                    m0.a_2.p(hashCode2, cmp, hashCode2, androidx.compose.ui.node.ComposeUiNode.Companion.g);
+                app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), rowMeasurePolicy, cmp);
+                app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), compositionContext2, cmp);
+                if (cmp.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(cmp.rememberedValue(), hashCode2)) {
+                    m0.a_2.p(hashCode2, cmp, hashCode2, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
                 }
-                u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.d, rowModifier, cmp);
+                app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), rowModifier, cmp);
                 app.theme.ComposeText.text(storedAccount.getDisplayName(), null, 0L, 0L, null, 0L, null, 0L, 2, false, 1, 0, ((Typography) cmp.k(TypographyKt.a)).j, cmp, 0, 3120, 55294);
                 int stringResource;
                 // OAuth accounts whose host findByHost recognises get the microsoft hint. Other
@@ -154,7 +154,7 @@ public abstract class PendingImportKt {
                 String hintText = a.a_2.B0(stringResource, cmp);
                 TextStyle hintStyle = ((Typography) cmp.k(TypographyKt.a)).l;
                 app.theme.ComposeText.text(hintText, null, ((ColorScheme) cmp.k(ColorSchemeKt.a)).s, 0L, null, 0L, null, 0L, 2, false, 1, 0, hintStyle, cmp, 0, 3120, 55290);
-                cmp.p(true);
+                cmp.endNode();
                 // The chevron vector is built once and cached in x_2.b_3, and later rows reuse it.
                 androidx.compose.ui.graphics.vector.ImageVector cachedIcon = x_2.b_3;
                 if (cachedIcon == null) {
@@ -177,15 +177,15 @@ public abstract class PendingImportKt {
                     x_2.b_3 = cachedIcon;
                 }
                 IconKt.b(cachedIcon, null, null, ((ColorScheme) cmp.k(ColorSchemeKt.a)).s, cmp, 48, 4);
-                cmp.p(true);
+                cmp.endNode();
             } else {
                 String weightSpacerMessage = m0_2.h("invalid weight ", 1.0f, "; must be greater than zero");
                 throw new IllegalArgumentException(weightSpacerMessage.toString());
             }
         } else {
-            cmp.P();
+            cmp.skipToGroupEnd();
         }
-        RecomposeScopeImpl endRestartGroup = cmp.u();
+        RecomposeScopeImpl endRestartGroup = cmp.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.d = new SwipeLambda(storedAccount, onSignIn, i, 3);
         }
@@ -197,17 +197,17 @@ public abstract class PendingImportKt {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onSignIn, "onSignIn");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onDismiss, "onDismiss");
         androidx.compose.runtime.ComposerImpl cmp = (androidx.compose.runtime.ComposerImpl) composer;
-        cmp.X(420926333);
+        cmp.startRestartGroup(420926333);
         int i2 = i;
         // 0xc00 is always added, so the skip test needs list, onSignIn and onDismiss all unchanged
         // (2, 16, 128) plus bit 1024. That sum is 1170 = 1024 + 128 + 16 + 2.
-        i2 |= (cmp.f(list) ? 4 : 2) | (cmp.h(onSignIn) ? 32 : 16) | (cmp.h(onDismiss) ? 256 : 128) | 0xc00;
+        i2 |= (cmp.changed(list) ? 4 : 2) | (cmp.changedInstance(onSignIn) ? 32 : 16) | (cmp.changedInstance(onDismiss) ? 256 : 128) | 0xc00;
         androidx.compose.ui.Modifier appliedModifier;
-        if ((i2 & 1171) != 1170 || !cmp.C()) {
+        if ((i2 & 1171) != 1170 || !cmp.getSkipping()) {
             // An empty list renders nothing but still registers the restart, so a later
             // recomposition with accounts can draw the list.
             if (list.isEmpty()) {
-                RecomposeScopeImpl endRestartGroup = cmp.u();
+                RecomposeScopeImpl endRestartGroup = cmp.endRestartGroup();
                 if (endRestartGroup != null) {
                     endRestartGroup.d = new SettingsLambda(i, 1, list, onSignIn, onDismiss);
                     return;
@@ -217,26 +217,26 @@ public abstract class PendingImportKt {
             androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion.a;
             androidx.compose.ui.Modifier columnModifier = androidx.compose.foundation.layout.SizeKt.d(modifierCompanion, 1.0f);
             androidx.compose.foundation.layout.ColumnMeasurePolicy vertical = androidx.compose.foundation.layout.ColumnKt.a(androidx.compose.foundation.layout.Arrangement.c, androidx.compose.ui.Alignment.Companion.s, cmp, 0);
-            int hashCode = cmp.P;
-            androidx.compose.runtime.PersistentCompositionLocalMap compositionContext = cmp.m();
-            androidx.compose.ui.Modifier columnModifier2 = androidx.compose.ui.ComposedModifierKt.c(columnModifier, cmp);
+            int hashCode = cmp.getCompoundKeyHash();
+            androidx.compose.runtime.PersistentCompositionLocalMap compositionContext = cmp.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier columnModifier2 = androidx.compose.ui.ComposedModifierKt.materializeModifier(columnModifier, cmp);
             f2.k_2.b.getClass();
-            f2.i_2 composeNodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.b;
-            cmp.Z();
-            if (cmp.O) {
+            f2.i_2 composeNodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+            cmp.startReusableNode();
+            if (cmp.getInserting()) {
                 cmp.l(composeNodeFactory);
             } else {
-                cmp.i0();
+                cmp.useNode();
             }
-            u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.f, vertical, cmp);
-            u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.e, compositionContext, cmp);
-            f2.h_2 setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.g;
-            if (cmp.O || !kotlin.jvm.internal.Intrinsics.areEqual(cmp.L(), hashCode)) {
+            app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), vertical, cmp);
+            app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), compositionContext, cmp);
+            f2.h_2 setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (cmp.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(cmp.rememberedValue(), hashCode)) {
                 m0.a_2.p(hashCode, cmp, hashCode, setCompositeKeyHash);
             }
-            u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.d, columnModifier2, cmp);
+            app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), columnModifier2, cmp);
             app.theme.ComposeText.text(a.a_2.B0(R.string.import_pending_title, cmp), androidx.compose.foundation.layout.PaddingKt.l(modifierCompanion, 16, 8), ((ColorScheme) cmp.k(ColorSchemeKt.a)).a, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) cmp.k(TypographyKt.a)).i, cmp, 48, 0, 65528);
-            cmp.V(1019767532);
+            cmp.startReplaceGroup(1019767532);
             Iterator iterator = list.iterator();
             while (iterator.hasNext()) {
                 StoredAccount storedAccount = (StoredAccount) iterator.next();
@@ -245,23 +245,23 @@ public abstract class PendingImportKt {
                 cmp.T(1019768762, storedAccount.id);
                 // (i2 & 896) == 256 holds when onDismiss was reported changed. In that case, or
                 // when the account differs, the dismiss action is rebuilt.
-                boolean keyChanged = (i2 & 896) == 256 | cmp.h(storedAccount);
-                Object rememberedValue = cmp.L();
-                if (keyChanged || rememberedValue == androidx.compose.runtime.Composer.Companion.a) {
+                boolean keyChanged = (i2 & 896) == 256 | cmp.changedInstance(storedAccount);
+                Object rememberedValue = cmp.rememberedValue();
+                if (keyChanged || rememberedValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     rememberedValue = new AccountAction(onDismiss, storedAccount, 0);
-                    cmp.f0(rememberedValue);
+                    cmp.updateRememberedValue(rememberedValue);
                 }
                 SwipeToDismissItem((kotlin.jvm.functions.Function0) rememberedValue, androidx.compose.runtime.internal.ComposableLambdaKt.b(-1272484821, new SwipeLambda(1, storedAccount, onSignIn), cmp), cmp, 48);
-                cmp.p(false);
+                cmp.endReplaceGroup();
             }
-            cmp.p(false);
-            cmp.p(true);
+            cmp.endReplaceGroup();
+            cmp.endNode();
             appliedModifier = modifierCompanion;
         } else {
-            cmp.P();
+            cmp.skipToGroupEnd();
             appliedModifier = modifier;
         }
-        RecomposeScopeImpl endRestartGroup2 = cmp.u();
+        RecomposeScopeImpl endRestartGroup2 = cmp.endRestartGroup();
         if (endRestartGroup2 != null) {
             endRestartGroup2.d = new PendingAccountListRestart((Object) list, (Object) onSignIn, (Object) onDismiss, (Object) appliedModifier, i, 0);
         }
@@ -270,75 +270,75 @@ public abstract class PendingImportKt {
     public static final void SwipeToDismissItem(kotlin.jvm.functions.Function0 onDismiss, androidx.compose.runtime.internal.ComposableLambdaImpl content, androidx.compose.runtime.Composer composer, int i) {
         androidx.compose.runtime.internal.ComposableLambdaImpl composableContent = content;
         androidx.compose.runtime.ComposerImpl cmp = (androidx.compose.runtime.ComposerImpl) composer;
-        cmp.X(948370127);
-        if (((i | (cmp.h(onDismiss) ? 4 : 2)) & 19) != 18 || !cmp.C()) {
+        cmp.startRestartGroup(948370127);
+        if (((i | (cmp.changedInstance(onDismiss) ? 4 : 2)) & 19) != 18 || !cmp.getSkipping()) {
             // The offset starts at 0 and is remembered without keys, so it lasts across
             // recompositions for the life of this item.
-            Object rememberedValue = cmp.L();
-            o0_2 emptyMarker = androidx.compose.runtime.Composer.Companion.a;
+            Object rememberedValue = cmp.rememberedValue();
+            o0_2 emptyMarker = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (rememberedValue == emptyMarker) {
                 rememberedValue = t.d_2.a(0.0f);
-                cmp.f0(rememberedValue);
+                cmp.updateRememberedValue(rememberedValue);
             }
             androidx.compose.animation.core.Animatable offsetX = (androidx.compose.animation.core.Animatable) rememberedValue;
-            Object rememberedValue2 = cmp.L();
+            Object rememberedValue2 = cmp.rememberedValue();
             if (rememberedValue2 == emptyMarker) {
                 rememberedValue2 = u0.d_2.N(0);
-                cmp.f0(rememberedValue2);
+                cmp.updateRememberedValue(rememberedValue2);
             }
             MutableIntState itemWidthState = (MutableIntState) rememberedValue2;
             MutableState currentOnDismiss = u0.d_2.S(onDismiss, cmp);
             androidx.compose.ui.hapticfeedback.HapticFeedback hapticFeedback = (androidx.compose.ui.hapticfeedback.HapticFeedback) cmp.k(CompositionLocalsKt.j);
             androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion.a;
             androidx.compose.ui.Modifier fillModifier = androidx.compose.foundation.layout.SizeKt.d(modifierCompanion, 1.0f);
-            Object sizeCallback = cmp.L();
+            Object sizeCallback = cmp.rememberedValue();
             if (sizeCallback == emptyMarker) {
                 sizeCallback = new SizeChangedLambda(itemWidthState, 0);
-                cmp.f0(sizeCallback);
+                cmp.updateRememberedValue(sizeCallback);
             }
             androidx.compose.ui.Modifier contentFormat2 = androidx.compose.ui.layout.a_2.e(fillModifier, (kotlin.jvm.functions.Function1) sizeCallback);
             // Rebuilt only when the offset holder or currentOnDismiss changes. onDismiss reaches
             // the handler through currentOnDismiss rather than as a key.
-            boolean keyChanged = cmp.h(offsetX) | cmp.f(currentOnDismiss);
-            Object rememberedValue3 = cmp.L();
+            boolean keyChanged = cmp.changedInstance(offsetX) | cmp.changed(currentOnDismiss);
+            Object rememberedValue3 = cmp.rememberedValue();
             if (keyChanged || rememberedValue3 == emptyMarker) {
                 rememberedValue3 = new n0(offsetX, itemWidthState, currentOnDismiss, null, 3);
-                cmp.f0(rememberedValue3);
+                cmp.updateRememberedValue(rememberedValue3);
             }
             kotlin.jvm.functions.Function2 effect = (kotlin.jvm.functions.Function2) rememberedValue3;
             androidx.compose.ui.Modifier horizontalModifier = androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt.a(contentFormat2, Unit.INSTANCE, effect);
             androidx.compose.ui.Alignment boxAlignment = androidx.compose.ui.Alignment.Companion.g;
             MeasurePolicy boxMeasurePolicy = androidx.compose.foundation.layout.BoxKt.e(boxAlignment, false);
-            int hashCode = cmp.P;
-            androidx.compose.runtime.PersistentCompositionLocalMap compositionContext = cmp.m();
-            androidx.compose.ui.Modifier boxModifier = androidx.compose.ui.ComposedModifierKt.c(horizontalModifier, cmp);
+            int hashCode = cmp.getCompoundKeyHash();
+            androidx.compose.runtime.PersistentCompositionLocalMap compositionContext = cmp.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier boxModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(horizontalModifier, cmp);
             f2.k_2.b.getClass();
-            f2.i_2 composeNodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.b;
-            cmp.Z();
-            if (cmp.O) {
+            f2.i_2 composeNodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+            cmp.startReusableNode();
+            if (cmp.getInserting()) {
                 cmp.l(composeNodeFactory);
             } else {
-                cmp.i0();
+                cmp.useNode();
             }
-            f2.h_2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.f;
-            u0.d_2.W(setMeasurePolicy, boxMeasurePolicy, cmp);
-            f2.h_2 setCompositionContext = androidx.compose.ui.node.ComposeUiNode.Companion.e;
-            u0.d_2.W(setCompositionContext, compositionContext, cmp);
-            f2.h_2 setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.g;
-            if (cmp.O || !kotlin.jvm.internal.Intrinsics.areEqual(cmp.L(), hashCode)) {
+            f2.h_2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
+            app.theme.ComposeNodes.set(setMeasurePolicy, boxMeasurePolicy, cmp);
+            f2.h_2 setCompositionContext = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            app.theme.ComposeNodes.set(setCompositionContext, compositionContext, cmp);
+            f2.h_2 setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (cmp.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(cmp.rememberedValue(), hashCode)) {
                 m0.a_2.p(hashCode, cmp, hashCode, setCompositeKeyHash);
             }
-            f2.h_2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.d;
-            u0.d_2.W(setModifier, boxModifier, cmp);
+            f2.h_2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
+            app.theme.ComposeNodes.set(setModifier, boxModifier, cmp);
             float dragAmount = ((Number) offsetX.d()).floatValue();
             androidx.compose.ui.graphics.Brush.Companion backgroundShape = n1.o0_2.a;
             // With no offset the reveal layer is not composed at all. The two branches open groups
             // with different keys so their remembered values stay apart.
             if (dragAmount == 0.0f) {
-                cmp.V(1175103245);
-                cmp.p(false);
+                cmp.startReplaceGroup(1175103245);
+                cmp.endReplaceGroup();
             } else {
-                cmp.V(1173556996);
+                cmp.startReplaceGroup(1173556996);
                 int dragRight = ((Number) offsetX.d()).floatValue() > 0.0f ? 1 : 0;
                 // Dismissal is armed once the item is dragged 40% of its width.
                 boolean pastThreshold;
@@ -353,23 +353,23 @@ public abstract class PendingImportKt {
                 }
                 long bgTarget;
                 if (pastThreshold) {
-                    cmp.V(869147335);
+                    cmp.startReplaceGroup(869147335);
                     bgTarget = ((ColorScheme) cmp.k(ColorSchemeKt.a)).h;
                 } else {
-                    cmp.V(869148937);
+                    cmp.startReplaceGroup(869148937);
                     bgTarget = ((ColorScheme) cmp.k(ColorSchemeKt.a)).G;
                 }
-                cmp.p(false);
+                cmp.endReplaceGroup();
                 State animatedBg = androidx.compose.animation.SingleValueAnimationKt.a(bgTarget, t.d_2.r(120, 0, null, 6), "dismissRevealBg", cmp, 432, 8);
                 long fgTarget;
                 if (pastThreshold) {
-                    cmp.V(869156393);
+                    cmp.startReplaceGroup(869156393);
                     fgTarget = ((ColorScheme) cmp.k(ColorSchemeKt.a)).i;
                 } else {
-                    cmp.V(869158053);
+                    cmp.startReplaceGroup(869158053);
                     fgTarget = ((ColorScheme) cmp.k(ColorSchemeKt.a)).s;
                 }
-                cmp.p(false);
+                cmp.endReplaceGroup();
                 State animatedFg = androidx.compose.animation.SingleValueAnimationKt.a(fgTarget, t.d_2.r(120, 0, null, 6), "dismissRevealFg", cmp, 432, 8);
                 // While armed, the label grows to 1.12 times its size.
                 float targetScale = pastThreshold ? 1.12f : 1.0f;
@@ -377,11 +377,11 @@ public abstract class PendingImportKt {
                 Boolean thresholdKey = pastThreshold;
                 // Keyed on the armed flag, so the effect below restarts each time the threshold is
                 // crossed, in either direction.
-                boolean scaleChanged = cmp.g(pastThreshold) | cmp.h(hapticFeedback);
-                Object rememberedValue4 = cmp.L();
+                boolean scaleChanged = cmp.changed(pastThreshold) | cmp.changedInstance(hapticFeedback);
+                Object rememberedValue4 = cmp.rememberedValue();
                 if (scaleChanged || rememberedValue4 == emptyMarker) {
                     rememberedValue4 = new c.o_2(pastThreshold, hapticFeedback, null, 1);
-                    cmp.f0(rememberedValue4);
+                    cmp.updateRememberedValue(rememberedValue4);
                 }
                 u0.d_2.f((kotlin.jvm.functions.Function2) rememberedValue4, thresholdKey, cmp);
                 androidx.compose.ui.Modifier revealModifier = androidx.compose.foundation.layout.PaddingKt.m(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.BoxScopeInstance.a.b(),
@@ -389,68 +389,68 @@ public abstract class PendingImportKt {
                 // Label alignment follows the drag direction: g1.b_2.j for a rightward drag,
                 // g1.b_2.l otherwise.
                 MeasurePolicy revealMeasurePolicy = androidx.compose.foundation.layout.BoxKt.e(dragRight != 0 ? androidx.compose.ui.Alignment.Companion.j : androidx.compose.ui.Alignment.Companion.l, false);
-                int revealHashCode = cmp.P;
-                androidx.compose.runtime.PersistentCompositionLocalMap revealComposition = cmp.m();
-                androidx.compose.ui.Modifier revealNodeModifier = androidx.compose.ui.ComposedModifierKt.c(revealModifier, cmp);
-                cmp.Z();
-                if (cmp.O) {
+                int revealHashCode = cmp.getCompoundKeyHash();
+                androidx.compose.runtime.PersistentCompositionLocalMap revealComposition = cmp.getCurrentCompositionLocalMap();
+                androidx.compose.ui.Modifier revealNodeModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(revealModifier, cmp);
+                cmp.startReusableNode();
+                if (cmp.getInserting()) {
                     cmp.l(composeNodeFactory);
                 } else {
-                    cmp.i0();
+                    cmp.useNode();
                 }
-                u0.d_2.W(setMeasurePolicy, revealMeasurePolicy, cmp);
-                u0.d_2.W(setCompositionContext, revealComposition, cmp);
-                if (cmp.O || !kotlin.jvm.internal.Intrinsics.areEqual(cmp.L(), revealHashCode)) {
+                app.theme.ComposeNodes.set(setMeasurePolicy, revealMeasurePolicy, cmp);
+                app.theme.ComposeNodes.set(setCompositionContext, revealComposition, cmp);
+                if (cmp.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(cmp.rememberedValue(), revealHashCode)) {
                     m0.a_2.p(revealHashCode, cmp, revealHashCode, setCompositeKeyHash);
                 }
-                u0.d_2.W(setModifier, revealNodeModifier, cmp);
+                app.theme.ComposeNodes.set(setModifier, revealNodeModifier, cmp);
                 String dismissText = a.a_2.B0(R.string.import_pending_dismiss, cmp);
                 long fgColor = ((Color) animatedFg.getValue()).a;
                 TextStyle dismissStyle = ((Typography) cmp.k(TypographyKt.a)).m;
-                boolean scaleStateChanged = cmp.f(animatedScale);
-                Object rememberedValue5 = cmp.L();
+                boolean scaleStateChanged = cmp.changed(animatedScale);
+                Object rememberedValue5 = cmp.rememberedValue();
                 if (scaleStateChanged || rememberedValue5 == emptyMarker) {
                     rememberedValue5 = new ScaleLayerLambda(animatedScale, 0);
-                    cmp.f0(rememberedValue5);
+                    cmp.updateRememberedValue(rememberedValue5);
                 }
                 app.theme.ComposeText.text(dismissText, androidx.compose.ui.graphics.GraphicsLayerModifierKt.a(modifierCompanion, (kotlin.jvm.functions.Function1) rememberedValue5), fgColor, 0L, null, 0L, null, 0L, 0, false, 0,
                         0, dismissStyle, cmp, 0, 0, 65528);
-                cmp.p(true);
-                cmp.p(false);
+                cmp.endNode();
+                cmp.endReplaceGroup();
             }
-            boolean offsetChanged = cmp.h(offsetX);
-            Object rememberedValue6 = cmp.L();
+            boolean offsetChanged = cmp.changedInstance(offsetX);
+            Object rememberedValue6 = cmp.rememberedValue();
             if (offsetChanged || rememberedValue6 == emptyMarker) {
                 rememberedValue6 = new OffsetLayerLambda(offsetX, 0);
-                cmp.f0(rememberedValue6);
+                cmp.updateRememberedValue(rememberedValue6);
             }
             // The row is emitted after the reveal layer in the same box, so it is drawn above it
             // and hides it until offsetX moves it.
             androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.a_2.b(androidx.compose.ui.graphics.GraphicsLayerModifierKt.a(modifierCompanion, (kotlin.jvm.functions.Function1) rememberedValue6),
                     ((ColorScheme) cmp.k(ColorSchemeKt.a)).p, backgroundShape);
             MeasurePolicy rowMeasurePolicy = androidx.compose.foundation.layout.BoxKt.e(boxAlignment, false);
-            int rowHashCode = cmp.P;
-            androidx.compose.runtime.PersistentCompositionLocalMap rowComposition = cmp.m();
-            androidx.compose.ui.Modifier rowNodeModifier = androidx.compose.ui.ComposedModifierKt.c(rowModifier, cmp);
-            cmp.Z();
-            if (cmp.O) {
+            int rowHashCode = cmp.getCompoundKeyHash();
+            androidx.compose.runtime.PersistentCompositionLocalMap rowComposition = cmp.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier rowNodeModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(rowModifier, cmp);
+            cmp.startReusableNode();
+            if (cmp.getInserting()) {
                 cmp.l(composeNodeFactory);
             } else {
-                cmp.i0();
+                cmp.useNode();
             }
-            u0.d_2.W(setMeasurePolicy, rowMeasurePolicy, cmp);
-            u0.d_2.W(setCompositionContext, rowComposition, cmp);
-            if (cmp.O || !kotlin.jvm.internal.Intrinsics.areEqual(cmp.L(), rowHashCode)) {
+            app.theme.ComposeNodes.set(setMeasurePolicy, rowMeasurePolicy, cmp);
+            app.theme.ComposeNodes.set(setCompositionContext, rowComposition, cmp);
+            if (cmp.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(cmp.rememberedValue(), rowHashCode)) {
                 m0.a_2.p(rowHashCode, cmp, rowHashCode, setCompositeKeyHash);
             }
-            u0.d_2.W(setModifier, rowNodeModifier, cmp);
+            app.theme.ComposeNodes.set(setModifier, rowNodeModifier, cmp);
             composableContent.g(cmp, 6);
-            cmp.p(true);
-            cmp.p(true);
+            cmp.endNode();
+            cmp.endNode();
         } else {
-            cmp.P();
+            cmp.skipToGroupEnd();
         }
-        RecomposeScopeImpl endRestartGroup = cmp.u();
+        RecomposeScopeImpl endRestartGroup = cmp.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.d = new SwipeLambda(onDismiss, content, i, 2);
         }

@@ -93,8 +93,8 @@ public final class ContentLambda
                 // The mask 17 tests bits 0 and 4 together. For example, 16 or 48 take this path
                 // when C() is true, while 0 or 17 always draw the text. Every branch from kind 0
                 // to 11 repeats the same test.
-                if ((i & 17) == 16 && (composerImpl = (androidx.compose.runtime.ComposerImpl) composer).C()) {
-                    composerImpl.P();
+                if ((i & 17) == 16 && (composerImpl = (androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
+                    composerImpl.skipToGroupEnd();
                 } else {
                     app.theme.ComposeText.text(text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                 }
@@ -107,8 +107,8 @@ public final class ContentLambda
                 int i2 = ((Integer) obj3).intValue();
                 Intrinsics.checkNotNullParameter(itemScope, "$this$item");
                 androidx.compose.runtime.ComposerImpl composerImpl;
-                if ((i2 & 17) == 16 && (composerImpl = (androidx.compose.runtime.ComposerImpl) composer2).C()) {
-                    composerImpl.P();
+                if ((i2 & 17) == 16 && (composerImpl = (androidx.compose.runtime.ComposerImpl) composer2).getSkipping()) {
+                    composerImpl.skipToGroupEnd();
                 } else {
                     // String.valueOf lets the letter field be passed where label text is expected.
                     SectionLabels.UppercaseLabel(String.valueOf(contactSection.letter), null, 0.0f, composer2, 0, 6);
@@ -122,8 +122,8 @@ public final class ContentLambda
                 int i3 = ((Integer) obj3).intValue();
                 Intrinsics.checkNotNullParameter(dialogScope, "$this$LansalinDialog");
                 androidx.compose.runtime.ComposerImpl composerImpl;
-                if ((i3 & 17) == 16 && (composerImpl = (androidx.compose.runtime.ComposerImpl) composer3).C()) {
-                    composerImpl.P();
+                if ((i3 & 17) == 16 && (composerImpl = (androidx.compose.runtime.ComposerImpl) composer3).getSkipping()) {
+                    composerImpl.skipToGroupEnd();
                 } else {
                     // The folder name is read each time this body runs, so the warning always
                     // shows the current name.
@@ -131,7 +131,7 @@ public final class ContentLambda
                             " will be permanently deleted from the server. This cannot be undone.");
                     TextStyle textStyle2 = TextStyles.bodyText;
                     StaticProvidableCompositionLocal localColors = ThemeKt.LocalColors;
-                    app.theme.ComposeText.text(message, null, ((LansalinColors) ((androidx.compose.runtime.ComposerImpl) composer3).k(localColors)).secondaryText, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle2, composer3, 0, 0, 65530);
+                    app.theme.ComposeText.text(message, null, ((LansalinColors) ((androidx.compose.runtime.ComposerImpl) composer3).consume(localColors)).secondaryText, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle2, composer3, 0, 0, 65530);
                 }
                 return Unit.INSTANCE;
             }
@@ -142,8 +142,8 @@ public final class ContentLambda
                 int i4 = ((Integer) obj3).intValue();
                 Intrinsics.checkNotNullParameter(itemScope2, "$this$item");
                 androidx.compose.runtime.ComposerImpl composerImpl;
-                if ((i4 & 17) == 16 && (composerImpl = (androidx.compose.runtime.ComposerImpl) composer4).C()) {
-                    composerImpl.P();
+                if ((i4 & 17) == 16 && (composerImpl = (androidx.compose.runtime.ComposerImpl) composer4).getSkipping()) {
+                    composerImpl.skipToGroupEnd();
                 } else {
                     SectionLabels.UppercaseLabel(messageSection.label, null, 0.0f, composer4, 0, 6);
                 }
@@ -156,8 +156,8 @@ public final class ContentLambda
                 int i5 = ((Integer) obj3).intValue();
                 Intrinsics.checkNotNullParameter(visibilityScope, "$this$AnimatedVisibility");
                 androidx.compose.runtime.ComposerImpl composerImpl;
-                if ((i5 & 17) == 16 && (composerImpl = (androidx.compose.runtime.ComposerImpl) composer5).C()) {
-                    composerImpl.P();
+                if ((i5 & 17) == 16 && (composerImpl = (androidx.compose.runtime.ComposerImpl) composer5).getSkipping()) {
+                    composerImpl.skipToGroupEnd();
                 } else {
                     float startPadding = ThemeDimens.spacingMedium;
                     SyncStatusUi.SyncStatusHeader(syncStatus, androidx.compose.foundation.layout.PaddingKt.o(androidx.compose.ui.Modifier.Companion.a, startPadding, 0.0f, 0.0f, 0.0f, 14), composer5, 0);
@@ -171,8 +171,8 @@ public final class ContentLambda
                 int i6 = ((Integer) obj3).intValue();
                 Intrinsics.checkNotNullParameter(dialogScope2, "$this$LansalinDialog");
                 androidx.compose.runtime.ComposerImpl composerImpl;
-                if ((i6 & 17) == 16 && (composerImpl = (androidx.compose.runtime.ComposerImpl) composer6).C()) {
-                    composerImpl.P();
+                if ((i6 & 17) == 16 && (composerImpl = (androidx.compose.runtime.ComposerImpl) composer6).getSkipping()) {
+                    composerImpl.skipToGroupEnd();
                 } else {
                     // getHost returns null for URIs without an authority, such as a mailto: URI.
                     // Null and blank hosts both end up as "Unknown site", for example a host of "
@@ -186,12 +186,12 @@ public final class ContentLambda
                     }
                     TextStyle textStyle5 = TextStyles.titleText;
                     StaticProvidableCompositionLocal localColors = ThemeKt.LocalColors;
-                    app.theme.ComposeText.text(host, null, ((LansalinColors) ((androidx.compose.runtime.ComposerImpl) composer6).k(localColors)).primaryText, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle5, composer6, 0, 0, 65530);
+                    app.theme.ComposeText.text(host, null, ((LansalinColors) ((androidx.compose.runtime.ComposerImpl) composer6).consume(localColors)).primaryText, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle5, composer6, 0, 0, 65530);
                     z.b_2.b(androidx.compose.foundation.layout.SizeKt.f(androidx.compose.ui.Modifier.Companion.a, ThemeDimens.spacingSmall), composer6);
                     TextStyle textStyle6 = TextStyles.captionText;
                     // The full URI is always shown under the title, so the raw text stays visible
                     // even when the title is the placeholder.
-                    app.theme.ComposeText.text(uri.toString(), null, ((LansalinColors) ((androidx.compose.runtime.ComposerImpl) composer6).k(localColors)).secondaryText, 0L, null, 0L, null, 0L, 2, false, 4, 0, textStyle6, composer6, 0, 3120, 55290);
+                    app.theme.ComposeText.text(uri.toString(), null, ((LansalinColors) ((androidx.compose.runtime.ComposerImpl) composer6).consume(localColors)).secondaryText, 0L, null, 0L, null, 0L, 2, false, 4, 0, textStyle6, composer6, 0, 3120, 55290);
                 }
                 return Unit.INSTANCE;
             }
@@ -202,8 +202,8 @@ public final class ContentLambda
                 int i7 = ((Integer) obj3).intValue();
                 Intrinsics.checkNotNullParameter(flowRowScope, "$this$FlowRow");
                 androidx.compose.runtime.ComposerImpl composerImpl;
-                if ((i7 & 17) == 16 && (composerImpl = (androidx.compose.runtime.ComposerImpl) composer7).C()) {
-                    composerImpl.P();
+                if ((i7 & 17) == 16 && (composerImpl = (androidx.compose.runtime.ComposerImpl) composer7).getSkipping()) {
+                    composerImpl.skipToGroupEnd();
                 } else {
                     // An empty list draws nothing, and chips appear in list order.
                     Iterator it = list.iterator();
@@ -221,18 +221,18 @@ public final class ContentLambda
                 int i8 = ((Integer) obj3).intValue();
                 Intrinsics.checkNotNullParameter(rowScope2, "$this$Button");
                 androidx.compose.runtime.ComposerImpl composerImpl;
-                if ((i8 & 17) == 16 && (composerImpl = (androidx.compose.runtime.ComposerImpl) composer8).C()) {
-                    composerImpl.P();
+                if ((i8 & 17) == 16 && (composerImpl = (androidx.compose.runtime.ComposerImpl) composer8).getSkipping()) {
+                    composerImpl.skipToGroupEnd();
                 } else if (filtersUiState.saving) {
                     androidx.compose.runtime.ComposerImpl groupComposer = (androidx.compose.runtime.ComposerImpl) composer8;
-                    groupComposer.V(-918443238);
+                    groupComposer.startReplaceGroup(-918443238);
                     ProgressIndicatorKt.a(androidx.compose.foundation.layout.SizeKt.r(androidx.compose.ui.Modifier.Companion.a, 20), ((ColorScheme) groupComposer.k(ColorSchemeKt.a)).b, 2, 0L, 0, groupComposer, 390, 24);
-                    groupComposer.p(false);
+                    groupComposer.endReplaceGroup();
                 } else {
                     androidx.compose.runtime.ComposerImpl groupComposer = (androidx.compose.runtime.ComposerImpl) composer8;
-                    groupComposer.V(-918225680);
+                    groupComposer.startReplaceGroup(-918225680);
                     app.theme.ComposeText.text(a.a_2.B0(R.string.settings_vacation_save, groupComposer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, groupComposer, 0, 0, 131070);
-                    groupComposer.p(false);
+                    groupComposer.endReplaceGroup();
                 }
                 return Unit.INSTANCE;
             }
@@ -243,18 +243,18 @@ public final class ContentLambda
                 int i9 = ((Integer) obj3).intValue();
                 Intrinsics.checkNotNullParameter(rowScope3, "$this$Button");
                 androidx.compose.runtime.ComposerImpl composerImpl;
-                if ((i9 & 17) == 16 && (composerImpl = (androidx.compose.runtime.ComposerImpl) composer9).C()) {
-                    composerImpl.P();
+                if ((i9 & 17) == 16 && (composerImpl = (androidx.compose.runtime.ComposerImpl) composer9).getSkipping()) {
+                    composerImpl.skipToGroupEnd();
                 } else if (vacationUiState.saving) {
                     androidx.compose.runtime.ComposerImpl groupComposer = (androidx.compose.runtime.ComposerImpl) composer9;
-                    groupComposer.V(-407630388);
+                    groupComposer.startReplaceGroup(-407630388);
                     ProgressIndicatorKt.a(androidx.compose.foundation.layout.SizeKt.r(androidx.compose.ui.Modifier.Companion.a, 20), ((ColorScheme) groupComposer.k(ColorSchemeKt.a)).b, 2, 0L, 0, groupComposer, 390, 24);
-                    groupComposer.p(false);
+                    groupComposer.endReplaceGroup();
                 } else {
                     androidx.compose.runtime.ComposerImpl groupComposer = (androidx.compose.runtime.ComposerImpl) composer9;
-                    groupComposer.V(-407412830);
+                    groupComposer.startReplaceGroup(-407412830);
                     app.theme.ComposeText.text(a.a_2.B0(R.string.settings_vacation_save, groupComposer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, groupComposer, 0, 0, 131070);
-                    groupComposer.p(false);
+                    groupComposer.endReplaceGroup();
                 }
                 return Unit.INSTANCE;
             }
@@ -265,36 +265,36 @@ public final class ContentLambda
                 int i10 = ((Integer) obj3).intValue();
                 Intrinsics.checkNotNullParameter(itemScope3, "$this$item");
                 androidx.compose.runtime.ComposerImpl composerImpl;
-                if ((i10 & 17) == 16 && (composerImpl = (androidx.compose.runtime.ComposerImpl) composer10).C()) {
-                    composerImpl.P();
+                if ((i10 & 17) == 16 && (composerImpl = (androidx.compose.runtime.ComposerImpl) composer10).getSkipping()) {
+                    composerImpl.skipToGroupEnd();
                 } else {
                     androidx.compose.ui.Modifier.Companion companion2 = androidx.compose.ui.Modifier.Companion.a;
                     androidx.compose.ui.Modifier modifier = androidx.compose.foundation.layout.PaddingKt.k(androidx.compose.foundation.layout.SizeKt.d(companion2, 1.0f), 16);
                     androidx.compose.foundation.layout.ColumnMeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.a(androidx.compose.foundation.layout.Arrangement.c, androidx.compose.ui.Alignment.Companion.s, composer10, 0);
                     androidx.compose.runtime.ComposerImpl columnComposer = (androidx.compose.runtime.ComposerImpl) composer10;
-                    int compositeKeyHash = columnComposer.P;
-                    PersistentCompositionLocalMap currentCompositionLocalMap = columnComposer.m();
-                    androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.c(modifier, composer10);
-                    f2.i_2 nodeConstructor = androidx.compose.ui.node.ComposeUiNode.Companion.b;
+                    int compositeKeyHash = columnComposer.getCompoundKeyHash();
+                    PersistentCompositionLocalMap currentCompositionLocalMap = columnComposer.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(modifier, composer10);
+                    f2.i_2 nodeConstructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                     // Emit the column's layout node: create it when inserting, reuse it otherwise
-                    columnComposer.Z();
-                    if (columnComposer.O) {
+                    columnComposer.startReusableNode();
+                    if (columnComposer.getInserting()) {
                         columnComposer.l(nodeConstructor);
                     } else {
-                        columnComposer.i0();
+                        columnComposer.useNode();
                     }
-                    u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.f, measurePolicy, composer10);
-                    u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.e, currentCompositionLocalMap, composer10);
-                    f2.h_2 setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.g;
+                    app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy, composer10);
+                    app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), currentCompositionLocalMap, composer10);
+                    f2.h_2 setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                     // The hash is written when O is set, and otherwise only when L() no longer
                     // equals compositeKeyHash.
-                    if (columnComposer.O || !Intrinsics.areEqual(columnComposer.L(), compositeKeyHash)) {
+                    if (columnComposer.getInserting() || !Intrinsics.areEqual(columnComposer.rememberedValue(), compositeKeyHash)) {
                         m0.a_2.p(compositeKeyHash, columnComposer, compositeKeyHash, setCompositeKeyHash);
                     }
-                    u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.d, materialized, composer10);
+                    app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), materialized, composer10);
                     // action is handed to i4_2.b unchanged, and this branch never calls it itself.
                     i4_2.b(action, androidx.compose.foundation.layout.SizeKt.d(companion2, 1.0f), false, null, null, null, null, null, SettingsScreensKt.cachedLambda30, composer10, 805306416, 508);
-                    columnComposer.p(true);
+                    columnComposer.endNode();
                 }
                 return Unit.INSTANCE;
             }
@@ -305,8 +305,8 @@ public final class ContentLambda
                 int i11 = ((Integer) obj3).intValue();
                 Intrinsics.checkNotNullParameter(dialogScope3, "$this$DatePickerDialog");
                 androidx.compose.runtime.ComposerImpl composerImpl;
-                if ((i11 & 17) == 16 && (composerImpl = (androidx.compose.runtime.ComposerImpl) composer11).C()) {
-                    composerImpl.P();
+                if ((i11 & 17) == 16 && (composerImpl = (androidx.compose.runtime.ComposerImpl) composer11).getSkipping()) {
+                    composerImpl.skipToGroupEnd();
                 } else {
                     DatePickerKt.b(datePickerState, null, null, null, null, false, null, composer11, 0);
                 }
@@ -319,8 +319,8 @@ public final class ContentLambda
                 int i12 = ((Integer) obj3).intValue();
                 Intrinsics.checkNotNullParameter(rowScope4, "$this$TextButton");
                 androidx.compose.runtime.ComposerImpl composerImpl;
-                if ((i12 & 17) == 16 && (composerImpl = (androidx.compose.runtime.ComposerImpl) composer12).C()) {
-                    composerImpl.P();
+                if ((i12 & 17) == 16 && (composerImpl = (androidx.compose.runtime.ComposerImpl) composer12).getSkipping()) {
+                    composerImpl.skipToGroupEnd();
                 } else {
                     // Only a state equal to ServerStatus.INSTANCE shows the checking label. Any
                     // other SettingsState, including null, shows the check label.

@@ -84,7 +84,7 @@ public final class ScreenLambda implements Function2 {
         int index = caseIndex;
         // A slot whose value is this shared object counts as unset, so every remember step below
         // replaces it with a new action.
-        o0_2 empty = androidx.compose.runtime.Composer.Companion.a;
+        o0_2 empty = androidx.compose.runtime.Composer.Companion.getEmpty();
         Object result = null;
         Unit unit = Unit.INSTANCE;
         Object captured = this.captured;
@@ -97,19 +97,19 @@ public final class ScreenLambda implements Function2 {
                     // composerImpl.C() is true; with bits 0b10 but C() false, the body still runs.
                     if ((3 & ((Integer) second).intValue()) == 2) {
                         androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-                        if (composerImpl.C()) {
-                            composerImpl.P();
+                        if (composerImpl.getSkipping()) {
+                            composerImpl.skipToGroupEnd();
                             return unit;
                         }
                     }
                     androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
                     boolean changed = composerImpl.h(manager);
-                    Object remembered = composerImpl.L();
+                    Object remembered = composerImpl.rememberedValue();
                     // The action is rebuilt when manager differs from the previous call or the
                     // slot is unset; otherwise the stored ResetFlagAction is reused.
                     if (changed || remembered == empty) {
                         remembered = new ResetFlagAction(manager, 1);
-                        composerImpl.f0(remembered);
+                        composerImpl.updateRememberedValue(remembered);
                     }
                     i4_2.h((Function0) remembered, null, false, null, null, null, PushScreenKt.buttonColors, composerImpl, 805306368, 510);
                     return unit;
@@ -138,8 +138,8 @@ public final class ScreenLambda implements Function2 {
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) first;
                     if ((3 & ((Integer) second).intValue()) == 2) {
                         androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-                        if (composerImpl.C()) {
-                            composerImpl.P();
+                        if (composerImpl.getSkipping()) {
+                            composerImpl.skipToGroupEnd();
                             return unit;
                         }
                     }
@@ -155,49 +155,49 @@ public final class ScreenLambda implements Function2 {
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) first;
                     if ((3 & ((Integer) second).intValue()) == 2) {
                         androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-                        if (composerImpl.C()) {
-                            composerImpl.P();
+                        if (composerImpl.getSkipping()) {
+                            composerImpl.skipToGroupEnd();
                             return unit;
                         }
                     }
                     FillElement fill = androidx.compose.foundation.layout.SizeKt.c;
                     MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.e(androidx.compose.ui.Alignment.Companion.k, false);
                     androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-                    int hash = composerImpl.P;
-                    PersistentCompositionLocalMap locals = composerImpl.m();
-                    androidx.compose.ui.Modifier modifier = androidx.compose.ui.ComposedModifierKt.c(fill, composer);
+                    int hash = composerImpl.getCompoundKeyHash();
+                    PersistentCompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.Modifier modifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(fill, composer);
                     f2.k_2.b.getClass();
-                    f2.i_2 factory = androidx.compose.ui.node.ComposeUiNode.Companion.b;
-                    composerImpl.Z();
+                    f2.i_2 factory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+                    composerImpl.startReusableNode();
                     // Exactly one of l(factory) or i0() runs, and only after Z() and before the W
                     // calls below; moving them would change what the W calls apply to.
-                    if (composerImpl.O) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.l(factory);
                     } else {
-                        composerImpl.i0();
+                        composerImpl.useNode();
                     }
-                    u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.f, measurePolicy, composer);
-                    u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.e, locals, composer);
-                    f2.h_2 hashSetter = androidx.compose.ui.node.ComposeUiNode.Companion.g;
+                    app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy, composer);
+                    app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals, composer);
+                    f2.h_2 hashSetter = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                     // The hash setter runs when O is set or the slot's value differs from hash, so
                     // an unchanged hash skips the write.
-                    if (composerImpl.O || !Intrinsics.areEqual(composerImpl.L(), hash)) {
+                    if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), hash)) {
                         m0.a_2.p(hash, composerImpl, hash, hashSetter);
                     }
-                    u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.d, modifier, composer);
-                    boolean changed = composerImpl.h(state);
-                    Object remembered = composerImpl.L();
+                    app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), modifier, composer);
+                    boolean changed = composerImpl.changedInstance(state);
+                    Object remembered = composerImpl.rememberedValue();
                     if (changed || remembered == empty) {
                         // The TaskDispatcher is rebuilt only when state differs from the previous
                         // call, so the loader keeps the same callback across repeated passes with
                         // one state.
                         remembered = new TaskDispatcher(6, state);
-                        composerImpl.f0(remembered);
+                        composerImpl.updateRememberedValue(remembered);
                     }
                     LoaderAnimation.showSeconds((Function0) remembered, null, LoaderAnimation.size, composer, 384);
                     // This call closes the body that began with Z(); the loader must stay between
                     // the W calls and this line.
-                    composerImpl.p(true);
+                    composerImpl.endNode();
                     return unit;
                 }
             case 5:
@@ -206,8 +206,8 @@ public final class ScreenLambda implements Function2 {
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) first;
                     if ((3 & ((Integer) second).intValue()) == 2) {
                         androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-                        if (composerImpl.C()) {
-                            composerImpl.P();
+                        if (composerImpl.getSkipping()) {
+                            composerImpl.skipToGroupEnd();
                             return unit;
                         }
                     }
@@ -233,8 +233,8 @@ public final class ScreenLambda implements Function2 {
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) first;
                     if ((3 & ((Integer) second).intValue()) == 2) {
                         androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-                        if (composerImpl.C()) {
-                            composerImpl.P();
+                        if (composerImpl.getSkipping()) {
+                            composerImpl.skipToGroupEnd();
                             return unit;
                         }
                     }
@@ -282,8 +282,8 @@ public final class ScreenLambda implements Function2 {
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) first;
                     if ((3 & ((Integer) second).intValue()) == 2) {
                         androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-                        if (composerImpl.C()) {
-                            composerImpl.P();
+                        if (composerImpl.getSkipping()) {
+                            composerImpl.skipToGroupEnd();
                             return unit;
                         }
                     }
@@ -304,8 +304,8 @@ public final class ScreenLambda implements Function2 {
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) first;
                     if ((((Integer) second).intValue() & 3) == 2) {
                         androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-                        if (composerImpl.C()) {
-                            composerImpl.P();
+                        if (composerImpl.getSkipping()) {
+                            composerImpl.skipToGroupEnd();
                             return unit;
                         }
                     }
@@ -315,7 +315,7 @@ public final class ScreenLambda implements Function2 {
                             : R.string.settings_signature_supporting, composer);
                     StaticProvidableCompositionLocal local = TypographyKt.a;
                     androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-                    TextStyle textStyle = ((Typography) composerImpl.k(local)).l;
+                    TextStyle textStyle = ((Typography) composerImpl.consume(local)).l;
                     app.theme.ComposeText.text(text, null, ((ColorScheme) composerImpl.k(androidx.compose.material3.ColorSchemeKt.a)).s, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0,
                             65530);
                     return unit;
@@ -326,8 +326,8 @@ public final class ScreenLambda implements Function2 {
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) first;
                     if ((((Integer) second).intValue() & 3) == 2) {
                         androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-                        if (composerImpl.C()) {
-                            composerImpl.P();
+                        if (composerImpl.getSkipping()) {
+                            composerImpl.skipToGroupEnd();
                             return unit;
                         }
                     }
@@ -428,8 +428,8 @@ public final class ScreenLambda implements Function2 {
                     if ((((Integer) second).intValue() & 3) == 2) {
                         MainActivityCompanion companion = MainActivity.Companion;
                         androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-                        if (composerImpl.C()) {
-                            composerImpl.P();
+                        if (composerImpl.getSkipping()) {
+                            composerImpl.skipToGroupEnd();
                             return unit;
                         }
                     }
@@ -438,28 +438,28 @@ public final class ScreenLambda implements Function2 {
                     MailtoDraft draft = (MailtoDraft) activity.sharedContent.getValue();
                     androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
                     boolean changed = composerImpl.h(activity);
-                    Object remembered = composerImpl.L();
+                    Object remembered = composerImpl.rememberedValue();
                     // Each action slot is keyed only on activity; IntentCleanupAction codes 0, 1
                     // and 2 go with the draft, the open target and the destination in that order.
                     if (changed || remembered == empty) {
                         remembered = new IntentCleanupAction(activity, 0);
-                        composerImpl.f0(remembered);
+                        composerImpl.updateRememberedValue(remembered);
                     }
                     Function0 draftAction = (Function0) remembered;
                     EmailOpenTarget target = (EmailOpenTarget) activity.openEmailTarget.getValue();
                     boolean changed1 = composerImpl.h(activity);
-                    Object remembered1 = composerImpl.L();
+                    Object remembered1 = composerImpl.rememberedValue();
                     if (changed1 || remembered1 == empty) {
                         remembered1 = new IntentCleanupAction(activity, 1);
-                        composerImpl.f0(remembered1);
+                        composerImpl.updateRememberedValue(remembered1);
                     }
                     Function0 targetAction = (Function0) remembered1;
                     Destination destination = (Destination) activity.openSection.getValue();
                     boolean changed2 = composerImpl.h(activity);
-                    Object remembered2 = composerImpl.L();
+                    Object remembered2 = composerImpl.rememberedValue();
                     if (changed2 || remembered2 == empty) {
                         remembered2 = new IntentCleanupAction(activity, 2);
-                        composerImpl.f0(remembered2);
+                        composerImpl.updateRememberedValue(remembered2);
                     }
                     // The argument order pairs each value with its own cleanup action; swapping
                     // two actions would clear the wrong pending item.

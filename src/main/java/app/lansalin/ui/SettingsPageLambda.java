@@ -168,8 +168,8 @@ public final class SettingsPageLambda implements kotlin.jvm.functions.Function2 
                 // Skip recomposition when nothing changed
                 if ((((Integer) changed).intValue() & 3) == 2) {
                     androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer4;
-                    if (composerImpl.C()) {
-                        composerImpl.P();
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                         return Unit.INSTANCE;
                     }
                 }
@@ -415,8 +415,8 @@ public final class SettingsPageLambda implements kotlin.jvm.functions.Function2 
                 // Skip recomposition when nothing changed
                 if ((((Integer) changed).intValue() & 3) == 2) {
                     androidx.compose.runtime.ComposerImpl composerImpl5 = (androidx.compose.runtime.ComposerImpl) composer6;
-                    if (composerImpl5.C()) {
-                        composerImpl5.P();
+                    if (composerImpl5.getSkipping()) {
+                        composerImpl5.skipToGroupEnd();
                         return Unit.INSTANCE;
                     }
                 }
@@ -440,20 +440,20 @@ public final class SettingsPageLambda implements kotlin.jvm.functions.Function2 
                 // for its key or L returned u0.l_2.a. Only then is a new value built and passed to
                 // f0. All four blocks follow this shape and call L in a fixed sequence, so keep
                 // them unconditional and in this order.
-                boolean changedInstance5 = composerImpl6.h((Context) first);
-                Object rememberedValue5 = composerImpl6.L();
-                if (changedInstance5 || rememberedValue5 == androidx.compose.runtime.Composer.Companion.a) {
+                boolean changedInstance5 = composerImpl6.changedInstance((Context) first);
+                Object rememberedValue5 = composerImpl6.rememberedValue();
+                if (changedInstance5 || rememberedValue5 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     rememberedValue5 = new LabelFormatter((Context) first, 6);
-                    composerImpl6.f0(rememberedValue5);
+                    composerImpl6.updateRememberedValue(rememberedValue5);
                 }
                 boolean changedInstance6 = composerImpl6.h((SettingsViewModel) second);
-                Object rememberedValue6 = composerImpl6.L();
-                if (changedInstance6 || rememberedValue6 == androidx.compose.runtime.Composer.Companion.a) {
+                Object rememberedValue6 = composerImpl6.rememberedValue();
+                if (changedInstance6 || rememberedValue6 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     // Wraps the view model's setMessageTextSize, naming it by method name and
                     // descriptor string. It is rebuilt under the same condition as the formatter
                     // above, keyed on the view model instead of the context.
                     rememberedValue6 = new DispatchingCallback(1, (SettingsViewModel) second, SettingsViewModel.class, "setMessageTextSize", "setMessageTextSize(Lapp/lansalin/core/data/settings/MessageTextSize;)V", 0, 0, 10);
-                    composerImpl6.f0(rememberedValue6);
+                    composerImpl6.updateRememberedValue(rememberedValue6);
                 }
                 SettingsScreensKt.DropdownPicker(stringResource17, listOf3, messageTextSize10, (kotlin.jvm.functions.Function1) rememberedValue5, (kotlin.jvm.functions.Function1) rememberedValue6, null, composerImpl6, 48, 32);
                 String stringResource18 = a.a_2.B0(R.string.settings_mark_read_title, composerImpl6);
@@ -490,21 +490,21 @@ public final class SettingsPageLambda implements kotlin.jvm.functions.Function2 
                 // Goes in MultiChoiceField's noneLabel position, next to the hint text.
                 String stringResource19 = a.a_2.B0(R.string.settings_mark_read_never, composerImpl6);
                 String stringResource20 = a.a_2.B0(R.string.settings_mark_read_hint, composerImpl6);
-                boolean changedInstance7 = composerImpl6.h((Context) first);
-                Object rememberedValue7 = composerImpl6.L();
-                if (changedInstance7 || rememberedValue7 == androidx.compose.runtime.Composer.Companion.a) {
+                boolean changedInstance7 = composerImpl6.changedInstance((Context) first);
+                Object rememberedValue7 = composerImpl6.rememberedValue();
+                if (changedInstance7 || rememberedValue7 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     // Same shape as the text size formatter but built with 7 instead of 6. The two
                     // formatters are held in separate remembered values.
                     rememberedValue7 = new LabelFormatter((Context) first, 7);
-                    composerImpl6.f0(rememberedValue7);
+                    composerImpl6.updateRememberedValue(rememberedValue7);
                 }
                 boolean changedInstance8 = composerImpl6.h((SettingsViewModel) second);
-                Object rememberedValue8 = composerImpl6.L();
-                if (changedInstance8 || rememberedValue8 == androidx.compose.runtime.Composer.Companion.a) {
+                Object rememberedValue8 = composerImpl6.rememberedValue();
+                if (changedInstance8 || rememberedValue8 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     // Check changes go to a ScreenLambda with selector 8 bound to the view model.
                     // It is built again only under the same condition as the blocks above.
                     rememberedValue8 = new ScreenLambda(8, (SettingsViewModel) second);
-                    composerImpl6.f0(rememberedValue8);
+                    composerImpl6.updateRememberedValue(rememberedValue8);
                 }
                 SettingsScreensKt.MultiChoiceField(stringResource18, listOf4, builtSelection, (kotlin.jvm.functions.Function1) rememberedValue7, stringResource19, (kotlin.jvm.functions.Function2) rememberedValue8, stringResource20, composerImpl6, 48);
                 return Unit.INSTANCE;

@@ -41,11 +41,11 @@ public final class AccountTypeDialog implements kotlin.jvm.functions.Function2 {
             case 1: {
                 androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) p0;
                 // Skip only when the flags report no change and the composer allows skipping.
-                if ((((Integer) p1).intValue() & 3) != 2 || !((androidx.compose.runtime.ComposerImpl) $composer).C()) {
+                if ((((Integer) p1).intValue() & 3) != 2 || !((androidx.compose.runtime.ComposerImpl) $composer).getSkipping()) {
                     // The fourth argument receives the negation of $showTimeZonePicker.
                     ModalComponents.ClickableLabel("JMAP, IMAP or Outlook", this.$onClick, null, !this.$showTimeZonePicker, 0L, $composer, 6, 20);
                 } else {
-                    ((androidx.compose.runtime.ComposerImpl) $composer).P();
+                    ((androidx.compose.runtime.ComposerImpl) $composer).skipToGroupEnd();
                 }
                 return kotlin.Unit.INSTANCE;
             }

@@ -57,14 +57,14 @@ public final class ActionPillRowLambda implements Function3 {
                 Intrinsics.checkNotNullParameter(rowScope, "$this$LansalinDetailActionPill");
                 int dirty = changed;
                 if ((changed & 6) == 0) {
-                    dirty |= ((ComposerImpl) composer).f(rowScope) ? 4 : 2;
+                    dirty |= ((ComposerImpl) composer).changed(rowScope) ? 4 : 2;
                 }
                 // The pills are skipped only when the masked bits 19 equal 18 and C() returns
                 // true. That needs the row scope reported unchanged (2), 16 set by the caller and
                 // bit 1 clear.
-                if ((dirty & 19) != 18 || !((ComposerImpl) composer).C()) {
+                if ((dirty & 19) != 18 || !((ComposerImpl) composer).getSkipping()) {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    composerImpl.V(-535082827);
+                    composerImpl.startReplaceGroup(-535082827);
                     Iterator it = ((LansalinToolbarLayout) this.actions).inBar.iterator();
                     while (it.hasNext()) {
                         ToolbarActionId lansalinToolbarActionId = (ToolbarActionId) it.next();
@@ -74,31 +74,31 @@ public final class ActionPillRowLambda implements Function3 {
                         // The enum is compared through its ordinal, and | keeps all three checks
                         // running on every pass. A new SettingsLoader is built only when one check
                         // is true or L() gives Slots.EMPTY.
-                        boolean invalid = composerImpl.f(onActionClick) | composerImpl.changed(lansalinToolbarActionId.ordinal()) | composerImpl.changed(isExpanded);
-                        Object onClick = composerImpl.L();
+                        boolean invalid = composerImpl.changed(onActionClick) | composerImpl.changed(lansalinToolbarActionId.ordinal()) | composerImpl.changed(isExpanded);
+                        Object onClick = composerImpl.rememberedValue();
                         if (invalid || onClick == Slots.EMPTY) {
                             onClick = new SettingsLoader(onActionClick, lansalinToolbarActionId, isExpanded, 1);
-                            composerImpl.f0(onClick);
+                            composerImpl.updateRememberedValue(onClick);
                         }
                         // Every pill, including "More" when shown, gets weight 1.0f with fill
                         // true, so they split the row width equally.
                         AccountOption.ActionPill(label, icon, (Function0) onClick, rowScope.weight(Modifier.Companion.INSTANCE, 1.0f, true), null, composerImpl, 0, 16);
                     }
-                    composerImpl.p(false);
+                    composerImpl.endReplaceGroup();
                     // Both branches make one V and p(false) pair and differ only in the V
                     // argument, so the call sequence has the same shape whether or not showMore is
                     // set.
                     if (((LansalinToolbarLayout) this.actions).showMore) {
-                        composerImpl.V(592939901);
+                        composerImpl.startReplaceGroup(592939901);
                         ImageVector moreIcon = AppContainerProvider.moreIcon();
                         AccountOption.ActionPill("More", moreIcon, this.onPrimary, rowScope.weight(Modifier.Companion.INSTANCE, 1.0f, true), null, composerImpl, 6, 16);
-                        composerImpl.p(false);
+                        composerImpl.endReplaceGroup();
                     } else {
-                        composerImpl.V(593157087);
-                        composerImpl.p(false);
+                        composerImpl.startReplaceGroup(593157087);
+                        composerImpl.endReplaceGroup();
                     }
                 } else {
-                    ((ComposerImpl) composer).P();
+                    ((ComposerImpl) composer).skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:
@@ -108,7 +108,7 @@ public final class ActionPillRowLambda implements Function3 {
                 Intrinsics.checkNotNullParameter(flowRowScope, "$this$FlowRow");
                 // Mask 17 keeps bits 1 and 16, and the scope is not checked. The buttons are
                 // skipped only when the caller set 16, bit 1 is clear and C() returns true.
-                if ((changed2 & 17) != 16 || !((ComposerImpl) composer2).C()) {
+                if ((changed2 & 17) != 16 || !((ComposerImpl) composer2).getSkipping()) {
                     boolean enabled = this.expanded;
                     ButtonKt.TextButton(this.onPrimary, null, false, null, null, null, SettingsScreensKt.primaryButtonContent, composer2, 805306368, 510);
                     ButtonKt.TextButton((Function0) this.actions, null, false, null, null, null, SettingsScreensKt.secondaryButtonContent, composer2, 805306368, 510);
@@ -117,7 +117,7 @@ public final class ActionPillRowLambda implements Function3 {
                     // supplies that argument.
                     ButtonKt.TextButton((Function0) this.onMore, null, enabled, null, null, null, SettingsScreensKt.tertiaryButtonContent, composer2, 805306368, 506);
                 } else {
-                    ((ComposerImpl) composer2).P();
+                    ((ComposerImpl) composer2).skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }

@@ -27,43 +27,43 @@ public final class AnimatedVisibilityContent implements kotlin.jvm.functions.Fun
       // clear, and then nothing is emitted.
       if ((changedFlags & 17) == 16) {
          androidx.compose.runtime.ComposerImpl skipping = (androidx.compose.runtime.ComposerImpl)composerValue;
-         if (skipping.C()) {
-            skipping.P();
+         if (skipping.getSkipping()) {
+            skipping.skipToGroupEnd();
             return kotlin.Unit.INSTANCE;
          }
       }
 
       androidx.compose.foundation.layout.ColumnMeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.a(androidx.compose.foundation.layout.Arrangement.c, androidx.compose.ui.Alignment.Companion.s, composerValue, 0);
       androidx.compose.runtime.ComposerImpl impl = (androidx.compose.runtime.ComposerImpl)composerValue;
-      int compositeKey = impl.P;
-      androidx.compose.runtime.PersistentCompositionLocalMap locals = impl.m();
-      androidx.compose.ui.Modifier columnModifier = androidx.compose.ui.ComposedModifierKt.c(androidx.compose.ui.Modifier.Companion.a, composerValue);
+      int compositeKey = impl.getCompoundKeyHash();
+      androidx.compose.runtime.PersistentCompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
+      androidx.compose.ui.Modifier columnModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(androidx.compose.ui.Modifier.Companion.a, composerValue);
       f2.k_2.b.getClass();
-      f2.i_2 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.b;
+      f2.i_2 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
       // A node is created when inserting and reused otherwise. It must be closed by p(true) below.
-      impl.Z();
-      if (impl.O) {
+      impl.startReusableNode();
+      if (impl.getInserting()) {
          impl.l(nodeFactory);
       } else {
-         impl.i0();
+         impl.useNode();
       }
 
-      u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.f, columnPolicy, composerValue);
-      u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.e, locals, composerValue);
-      f2.h_2 setCompositeKey = androidx.compose.ui.node.ComposeUiNode.Companion.g;
+      app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy, composerValue);
+      app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals, composerValue);
+      f2.h_2 setCompositeKey = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
       // The composite key is written only on insertion or when the stored slot differs.
-      if (impl.O || !kotlin.jvm.internal.Intrinsics.areEqual(impl.L(), compositeKey)) {
+      if (impl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(impl.rememberedValue(), compositeKey)) {
          m0.a_2.p(compositeKey, impl, compositeKey, setCompositeKey);
       }
 
-      u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.d, columnModifier, composerValue);
+      app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), columnModifier, composerValue);
       SwipeConfigCompanion companion = SwipeConfig.Companion;
       SwipeRowKt.SwipeRow(this.content, null, this.swipeEnabled, this.swipeThreshold, this.swipeConfig, this.leftContent, composerValue, 0);
       // The right content is composed after the swipe row inside the same column, with changed
       // flags 0.
       Integer zero = 0;
       this.rightContent.g(composerValue, zero);
-      impl.p(true);
+      impl.endNode();
       return kotlin.Unit.INSTANCE;
    }
 }

@@ -21,8 +21,8 @@ public final class AutomatedLabelItem implements kotlin.jvm.functions.Function3 
         androidx.compose.runtime.ComposerImpl composerImpl;
         // Skips drawing when the changed flags show nothing changed and the composer allows
         // skipping.
-        if ((intValue & 17) == 16 && (composerImpl = (androidx.compose.runtime.ComposerImpl) composer2).C()) {
-            composerImpl.P();
+        if ((intValue & 17) == 16 && (composerImpl = (androidx.compose.runtime.ComposerImpl) composer2).getSkipping()) {
+            composerImpl.skipToGroupEnd();
         } else {
             SearchUi.UppercaseLabel("Automated", null, this.$labelSize, composer2, 0, 2);
         }

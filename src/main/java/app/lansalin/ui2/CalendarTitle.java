@@ -41,8 +41,8 @@ public final class CalendarTitle implements kotlin.jvm.functions.Function2 {
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                     androidx.compose.runtime.ComposerImpl skippingComposer;
                     // Skips when the changed bits masked with 3 equal 2 and C() returns true.
-                    if ((((Integer) obj2).intValue() & 3) == 2 && (skippingComposer = (androidx.compose.runtime.ComposerImpl) composer).C()) {
-                        skippingComposer.P();
+                    if ((((Integer) obj2).intValue() & 3) == 2 && (skippingComposer = (androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
+                        skippingComposer.skipToGroupEnd();
                     } else {
                         // The subtitle is chosen in priority order: "Loading" first, then "Not
                         // synced this far out" when secondFlag is false, then the count. For

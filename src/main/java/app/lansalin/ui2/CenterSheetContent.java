@@ -59,10 +59,10 @@ public final class CenterSheetContent implements kotlin.jvm.functions.Function3 
                 // The low bits of changed are filled in only when the caller left them at 0, so
                 // the test below always reads a settled value for function2.
                 if ((changed & 6) == 0) {
-                    changed |= ((androidx.compose.runtime.ComposerImpl) composer).h(function2) ? 4 : 2;
+                    changed |= ((androidx.compose.runtime.ComposerImpl) composer).changedInstance(function2) ? 4 : 2;
                 }
-                if ((changed & 19) == 18 && ((androidx.compose.runtime.ComposerImpl) composer).C()) {
-                    ((androidx.compose.runtime.ComposerImpl) composer).P();
+                if ((changed & 19) == 18 && ((androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
+                    ((androidx.compose.runtime.ComposerImpl) composer).skipToGroupEnd();
                 } else {
                     androidx.compose.ui.Modifier modifier = androidx.compose.ui.Modifier.Companion.a;
                     if (!this.compact) {
@@ -70,40 +70,40 @@ public final class CenterSheetContent implements kotlin.jvm.functions.Function3 
                     }
                     androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.e(androidx.compose.ui.Alignment.Companion.g, false);
                     androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-                    int compoundKey = composerImpl.P;
-                    androidx.compose.runtime.PersistentCompositionLocalMap locals = composerImpl.m();
-                    androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.c(modifier, composer);
+                    int compoundKey = composerImpl.getCompoundKeyHash();
+                    androidx.compose.runtime.PersistentCompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(modifier, composer);
                     f2.k_2.b.getClass();
-                    f2.i_2 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.b;
-                    composerImpl.Z();
-                    if (composerImpl.O) {
+                    f2.i_2 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+                    composerImpl.startReusableNode();
+                    if (composerImpl.getInserting()) {
                         composerImpl.l(constructor);
                     } else {
-                        composerImpl.i0();
+                        composerImpl.useNode();
                     }
-                    u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.f, measurePolicy, composer);
-                    u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.e, locals, composer);
-                    f2.h_2 setCompoundHash = androidx.compose.ui.node.ComposeUiNode.Companion.g;
-                    if (composerImpl.O || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.L(), Integer.valueOf(compoundKey))) {
+                    app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy, composer);
+                    app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals, composer);
+                    f2.h_2 setCompoundHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(compoundKey))) {
                         m0.a_2.p(compoundKey, composerImpl, compoundKey, setCompoundHash);
                     }
-                    u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.d, materialized, composer);
+                    app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), materialized, composer);
                     // Placeholder is only shown while the field is empty
                     if (editState.a.g.length() == 0) {
                         // Each branch makes one V call with its own key, followed by one p(false),
                         // even the empty branch. Keep that pairing when editing either side.
-                        composerImpl.V(-921831374);
+                        composerImpl.startReplaceGroup(-921831374);
                         app.theme.ComposeText.text(str, null, lansalinColors.textSecondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 65530);
-                        composerImpl.p(false);
+                        composerImpl.endReplaceGroup();
                     } else {
-                        composerImpl.V(-921625999);
-                        composerImpl.p(false);
+                        composerImpl.startReplaceGroup(-921625999);
+                        composerImpl.endReplaceGroup();
                     }
                     // The placeholder is emitted before the field, so both share the container
                     // with the field placed after it. Only the bits under mask 14 are forwarded;
                     // for example, a changed of 4 forwards 4.
                     function2.invoke(composer, Integer.valueOf(changed & 14));
-                    composerImpl.p(true);
+                    composerImpl.endNode();
                 }
                 return kotlin.Unit.INSTANCE;
             }
@@ -116,15 +116,15 @@ public final class CenterSheetContent implements kotlin.jvm.functions.Function3 
                 androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj2;
                 int changed2 = ((Integer) obj3).intValue();
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$LansalinCenterSheet");
-                if ((changed2 & 17) == 16 && ((androidx.compose.runtime.ComposerImpl) composer2).C()) {
-                    ((androidx.compose.runtime.ComposerImpl) composer2).P();
+                if ((changed2 & 17) == 16 && ((androidx.compose.runtime.ComposerImpl) composer2).getSkipping()) {
+                    ((androidx.compose.runtime.ComposerImpl) composer2).skipToGroupEnd();
                 } else {
                     ModalComponents.TitleRow(lansalinMessage.subject, u4.x_2.m(), null, lansalinMessage.sender, composer2, 0, 4);
                     ModalComponents.Divider(null, composer2, 0);
                     // The unsubscribe item appears only when the message carries an unsubscribe
                     // value.
                     if (lansalinMessage.unsubscribe != null) {
-                        ((androidx.compose.runtime.ComposerImpl) composer2).V(372233721);
+                        ((androidx.compose.runtime.ComposerImpl) composer2).startReplaceGroup(372233721);
                         androidx.compose.ui.graphics.vector.ImageVector imageVector = o0.f_2.f;
                         // The icon is built once and kept in o0.f_2.f, and later calls reuse the
                         // stored vector instead of rebuilding the path.
@@ -171,32 +171,32 @@ public final class CenterSheetContent implements kotlin.jvm.functions.Function3 
                             o0.f_2.f = imageVector;
                         }
                         String str2 = "Unsubscribe";
-                        boolean changedAction = ((androidx.compose.runtime.ComposerImpl) composer2).f(blockAction);
-                        Object remembered = ((androidx.compose.runtime.ComposerImpl) composer2).L();
+                        boolean changedAction = ((androidx.compose.runtime.ComposerImpl) composer2).changed(blockAction);
+                        Object remembered = ((androidx.compose.runtime.ComposerImpl) composer2).rememberedValue();
                         // The OptionPicker callback is rebuilt only when f reports a change for
                         // blockAction or L() returns u0.l_2.a. Otherwise the stored instance is
                         // reused.
-                        if (changedAction || remembered == androidx.compose.runtime.Composer.Companion.a) {
+                        if (changedAction || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                             remembered = new OptionPicker(18, blockAction);
-                            ((androidx.compose.runtime.ComposerImpl) composer2).f0(remembered);
+                            ((androidx.compose.runtime.ComposerImpl) composer2).updateRememberedValue(remembered);
                         }
                         ModalComponents.IconLabelItem(str2, imageVector, (kotlin.jvm.functions.Function0) remembered, null, null, null, 0.0f, null, (androidx.compose.runtime.ComposerImpl) composer2, 6, 248);
-                        ((androidx.compose.runtime.ComposerImpl) composer2).p(false);
+                        ((androidx.compose.runtime.ComposerImpl) composer2).endReplaceGroup();
                     } else {
-                        ((androidx.compose.runtime.ComposerImpl) composer2).V(372447063);
-                        ((androidx.compose.runtime.ComposerImpl) composer2).p(false);
+                        ((androidx.compose.runtime.ComposerImpl) composer2).startReplaceGroup(372447063);
+                        ((androidx.compose.runtime.ComposerImpl) composer2).endReplaceGroup();
                     }
                     // The Tags entry is shown only when a tags action is supplied.
                     if (action != null) {
-                        ((androidx.compose.runtime.ComposerImpl) composer2).V(372937359);
+                        ((androidx.compose.runtime.ComposerImpl) composer2).startReplaceGroup(372937359);
                         androidx.compose.ui.graphics.vector.ImageVector sellIcon = r7.d0_2.q();
                         ModalComponents.IconLabelItem("Tags", sellIcon, action, null, null, null, 0.0f, null, (androidx.compose.runtime.ComposerImpl) composer2, 6, 248);
-                        ((androidx.compose.runtime.ComposerImpl) composer2).p(false);
+                        ((androidx.compose.runtime.ComposerImpl) composer2).endReplaceGroup();
                     } else {
-                        ((androidx.compose.runtime.ComposerImpl) composer2).V(373098807);
-                        ((androidx.compose.runtime.ComposerImpl) composer2).p(false);
+                        ((androidx.compose.runtime.ComposerImpl) composer2).startReplaceGroup(373098807);
+                        ((androidx.compose.runtime.ComposerImpl) composer2).endReplaceGroup();
                     }
-                    ((androidx.compose.runtime.ComposerImpl) composer2).V(1813159937);
+                    ((androidx.compose.runtime.ComposerImpl) composer2).startReplaceGroup(1813159937);
                     ArrayList<SyncItemKind> arrayList = lansalinToolbarLayout.inSheet;
                     boolean compact = this.compact;
                     // Entries appear in the order of inSheet.
@@ -205,15 +205,15 @@ public final class CenterSheetContent implements kotlin.jvm.functions.Function3 
                         androidx.compose.ui.graphics.vector.ImageVector entryIcon = AccountOption.sheetActionIcon(syncItemKind, compact);
                         // Each entry's callback depends on blockAction, its own kind and compact,
                         // so all three are checked before the stored SettingsLoader is reused.
-                        boolean changedEntry = ((androidx.compose.runtime.ComposerImpl) composer2).f(blockAction) | ((androidx.compose.runtime.ComposerImpl) composer2).d(syncItemKind.ordinal()) | ((androidx.compose.runtime.ComposerImpl) composer2).g(compact);
-                        Object rememberedEntry = ((androidx.compose.runtime.ComposerImpl) composer2).L();
-                        if (changedEntry || rememberedEntry == androidx.compose.runtime.Composer.Companion.a) {
+                        boolean changedEntry = ((androidx.compose.runtime.ComposerImpl) composer2).changed(blockAction) | ((androidx.compose.runtime.ComposerImpl) composer2).d(syncItemKind.ordinal()) | ((androidx.compose.runtime.ComposerImpl) composer2).changed(compact);
+                        Object rememberedEntry = ((androidx.compose.runtime.ComposerImpl) composer2).rememberedValue();
+                        if (changedEntry || rememberedEntry == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                             rememberedEntry = new SettingsLoader(blockAction, syncItemKind, compact, 0);
-                            ((androidx.compose.runtime.ComposerImpl) composer2).f0(rememberedEntry);
+                            ((androidx.compose.runtime.ComposerImpl) composer2).updateRememberedValue(rememberedEntry);
                         }
                         ModalComponents.IconLabelItem(labelText, entryIcon, (kotlin.jvm.functions.Function0) rememberedEntry, null, null, null, 0.0f, null, (androidx.compose.runtime.ComposerImpl) composer2, 0, 248);
                     }
-                    ((androidx.compose.runtime.ComposerImpl) composer2).p(false);
+                    ((androidx.compose.runtime.ComposerImpl) composer2).endReplaceGroup();
                     ModalComponents.VerticalSpacer(0, (androidx.compose.runtime.ComposerImpl) composer2);
                 }
                 return kotlin.Unit.INSTANCE;

@@ -79,7 +79,7 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function2 {
     @Override
     public final Object invoke(Object composerObject, Object changed) {
         androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion.a;
-        u0.o0_2 empty = androidx.compose.runtime.Composer.Companion.a;
+        u0.o0_2 empty = androidx.compose.runtime.Composer.Companion.getEmpty();
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         // Values 0 to 9 have their own bodies; any other caseIndex runs the default body. Every
         // path returns unit.
@@ -93,8 +93,8 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function2 {
                     // Skip when nothing changed and the composer allows skipping
                     if ((((Integer) changed).intValue() & 3) == 2) {
                         androidx.compose.runtime.ComposerImpl impl = (androidx.compose.runtime.ComposerImpl) composer;
-                        if (impl.C()) {
-                            impl.P();
+                        if (impl.getSkipping()) {
+                            impl.skipToGroupEnd();
                             return unit;
                         }
                     }
@@ -102,8 +102,8 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function2 {
                     androidx.compose.runtime.ComposerImpl impl = (androidx.compose.runtime.ComposerImpl) composer;
                     // The non-short-circuit | makes both impl.g and impl.h run on every call; with
                     // || the second call would be skipped whenever the first returned true.
-                    boolean keysChanged = impl.g(flag) | impl.h(context);
-                    Object remembered = impl.L();
+                    boolean keysChanged = impl.changed(flag) | impl.changedInstance(context);
+                    Object remembered = impl.rememberedValue();
                     // A stored value equal to the empty sentinel means nothing has been remembered
                     // yet, so the callback is built even if no key changed.
                     if (keysChanged || remembered == empty) {
@@ -136,8 +136,8 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function2 {
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
                     if ((((Integer) changed).intValue() & 3) == 2) {
                         androidx.compose.runtime.ComposerImpl impl = (androidx.compose.runtime.ComposerImpl) composer;
-                        if (impl.C()) {
-                            impl.P();
+                        if (impl.getSkipping()) {
+                            impl.skipToGroupEnd();
                             return unit;
                         }
                     }
@@ -147,11 +147,11 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function2 {
                     androidx.compose.runtime.ComposerImpl impl = (androidx.compose.runtime.ComposerImpl) composer;
                     // Only description is a key, so the remembered TextLambda is rebuilt only when
                     // the description changes.
-                    boolean keysChanged = impl.f(description);
-                    Object remembered = impl.L();
+                    boolean keysChanged = impl.changed(description);
+                    Object remembered = impl.rememberedValue();
                     if (keysChanged || remembered == empty) {
                         remembered = new TextLambda(description, 23);
-                        impl.f0(remembered);
+                        impl.updateRememberedValue(remembered);
                     }
                     app.theme.ComposeText.text(text, androidx.compose.ui.semantics.SemanticsModifierKt.b(modifier, false, (kotlin.jvm.functions.Function1) remembered), color, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                             style, impl, 0, 0, 65528);
@@ -165,8 +165,8 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function2 {
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
                     if ((((Integer) changed).intValue() & 3) == 2) {
                         androidx.compose.runtime.ComposerImpl impl = (androidx.compose.runtime.ComposerImpl) composer;
-                        if (impl.C()) {
-                            impl.P();
+                        if (impl.getSkipping()) {
+                            impl.skipToGroupEnd();
                             return unit;
                         }
                     }
@@ -205,40 +205,40 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function2 {
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
                     if ((((Integer) changed).intValue() & 3) == 2) {
                         androidx.compose.runtime.ComposerImpl impl = (androidx.compose.runtime.ComposerImpl) composer;
-                        if (impl.C()) {
-                            impl.P();
+                        if (impl.getSkipping()) {
+                            impl.skipToGroupEnd();
                             return unit;
                         }
                     }
                     z.k0_2 defaultArrangement = androidx.compose.foundation.layout.Arrangement.a;
                     androidx.compose.foundation.layout.RowMeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.b(androidx.compose.foundation.layout.Arrangement.g(ThemeDimens.rowSpacing), androidx.compose.ui.Alignment.Companion.q, composer, 48);
                     androidx.compose.runtime.ComposerImpl impl = (androidx.compose.runtime.ComposerImpl) composer;
-                    int keyHash = impl.P;
-                    androidx.compose.runtime.PersistentCompositionLocalMap locals = impl.m();
-                    androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.c(modifier, composer);
+                    int keyHash = impl.getCompoundKeyHash();
+                    androidx.compose.runtime.PersistentCompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(modifier, composer);
                     f2.k_2.b.getClass();
-                    f2.i_2 factory = androidx.compose.ui.node.ComposeUiNode.Companion.b;
+                    f2.i_2 factory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                     // Start the row node
-                    impl.Z();
-                    if (impl.O) {
+                    impl.startReusableNode();
+                    if (impl.getInserting()) {
                         impl.l(factory);
                     } else {
-                        impl.i0();
+                        impl.useNode();
                     }
-                    u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.f, rowPolicy, composer);
-                    u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.e, locals, composer);
-                    f2.h_2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.g;
+                    app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy, composer);
+                    app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals, composer);
+                    f2.h_2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                     // The key hash is written when impl.O is set or when the stored value differs
                     // from keyHash; an equal stored value skips the write.
-                    if (impl.O || !kotlin.jvm.internal.Intrinsics.areEqual(impl.L(), keyHash)) {
+                    if (impl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(impl.rememberedValue(), keyHash)) {
                         m0.a_2.p(keyHash, impl, keyHash, setKeyHash);
                     }
-                    u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.d, materialized, composer);
+                    app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), materialized, composer);
                     // The maximize button appears only when onMaximize is non-null. Each branch
                     // calls V with its own key and then p(false), so the calls stay paired
                     // whichever branch runs.
                     if (onMaximize != null) {
-                        impl.V(213328269);
+                        impl.startReplaceGroup(213328269);
                         androidx.compose.ui.graphics.vector.ImageVector maximizeIcon = r7.d0_2.c;
                         // The icon lives in a static field, so the path below is built at most
                         // once per null check rather than on every recomposition.
@@ -264,10 +264,10 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function2 {
                             r7.d0_2.c = maximizeIcon;
                         }
                         CommonWidgets.iconButton(maximizeIcon, "Maximize", onMaximize, null, 0.0F, composer, 48, 24);
-                        impl.p(false);
+                        impl.endReplaceGroup();
                     } else {
-                        impl.V(213561792);
-                        impl.p(false);
+                        impl.startReplaceGroup(213561792);
+                        impl.endReplaceGroup();
                     }
                     androidx.compose.ui.graphics.vector.ImageVector starredIcon = o0.d_2.u();
                     androidx.compose.ui.graphics.vector.ImageVector unstarredIcon = k5.x_2.v();
@@ -278,15 +278,15 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function2 {
                     // All three captured values are keys, so StarToggleAction is rebuilt whenever
                     // starred, state or onStarChange changes and never holds an old value. The |
                     // keeps every comparison running.
-                    boolean keysChanged = impl.g(starred) | impl.f(state) | impl.f(onStarChange);
-                    Object remembered = impl.L();
+                    boolean keysChanged = impl.changed(starred) | impl.changed(state) | impl.changed(onStarChange);
+                    Object remembered = impl.rememberedValue();
                     if (keysChanged || remembered == empty) {
                         remembered = new StarToggleAction(starred, onStarChange, state);
-                        impl.f0(remembered);
+                        impl.updateRememberedValue(remembered);
                     }
                     CommonWidgets.toggleIconButton(starredIcon, unstarredIcon, starLabel, starred, (kotlin.jvm.functions.Function0) remembered, null, 0.0F,
                             composer, 0);
-                    impl.p(true);
+                    impl.endNode();
                     return unit;
                 }
             case 7:
@@ -319,8 +319,8 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function2 {
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
                     if ((((Integer) changed).intValue() & 3) == 2) {
                         androidx.compose.runtime.ComposerImpl impl = (androidx.compose.runtime.ComposerImpl) composer;
-                        if (impl.C()) {
-                            impl.P();
+                        if (impl.getSkipping()) {
+                            impl.skipToGroupEnd();
                             return unit;
                         }
                     }
@@ -343,8 +343,8 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function2 {
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
                     if ((((Integer) changed).intValue() & 3) == 2) {
                         androidx.compose.runtime.ComposerImpl impl = (androidx.compose.runtime.ComposerImpl) composer;
-                        if (impl.C()) {
-                            impl.P();
+                        if (impl.getSkipping()) {
+                            impl.skipToGroupEnd();
                             return unit;
                         }
                     }
@@ -353,8 +353,8 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function2 {
                     // Only enabled and onToggle are keys. firstState and secondState are captured
                     // when the callback is first built, and a later call with different state
                     // objects keeps the earlier ones.
-                    boolean keysChanged = impl.g(enabled) | impl.f(onToggle);
-                    Object remembered = impl.L();
+                    boolean keysChanged = impl.changed(enabled) | impl.changed(onToggle);
+                    Object remembered = impl.rememberedValue();
                     if (keysChanged || remembered == empty) {
                         ToggleCallback callback = new ToggleCallback(enabled, onToggle, firstState, secondState, 3);
                         impl.f0(callback);

@@ -28,12 +28,12 @@ public final class ConstrainedRowContent implements kotlin.jvm.functions.Functio
         // When bits 6 are clear, record whether the box scope changed since the last pass: 4 if it
         // changed, 2 if not.
         if (($changed & 6) == 0) {
-            $changed = $changed | (((androidx.compose.runtime.ComposerImpl) $composer).f($this$BoxWithConstraints) ? 4 : 2);
+            $changed = $changed | (((androidx.compose.runtime.ComposerImpl) $composer).changed($this$BoxWithConstraints) ? 4 : 2);
         }
         int $changed2 = $changed;
         // The body is skipped only when every input is unchanged (masked bits equal 18) and the
         // composer allows skipping.
-        if (($changed2 & 19) != 18 || !((androidx.compose.runtime.ComposerImpl) $composer).C()) {
+        if (($changed2 & 19) != 18 || !((androidx.compose.runtime.ComposerImpl) $composer).getSkipping()) {
             androidx.compose.ui.unit.Density density = $this$BoxWithConstraints.a;
             long jConstraints = $this$BoxWithConstraints.b;
             // Width stays infinite unless the constraint check passes. When it passes, the value
@@ -58,10 +58,10 @@ public final class ConstrainedRowContent implements kotlin.jvm.functions.Functio
             androidx.compose.runtime.ComposerImpl $composer2 = (androidx.compose.runtime.ComposerImpl) $composer;
             // Created once and kept in the composition slot. The sentinel means nothing is stored
             // yet.
-            Object layerBlock = $composer2.L();
-            if (layerBlock == androidx.compose.runtime.Composer.Companion.a) {
+            Object layerBlock = $composer2.rememberedValue();
+            if (layerBlock == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 layerBlock = new GraphicsLayerSetup(1);
-                $composer2.f0(layerBlock);
+                $composer2.updateRememberedValue(layerBlock);
             }
             androidx.compose.ui.Modifier layered = androidx.compose.ui.graphics.GraphicsLayerModifierKt.a(m2, (kotlin.jvm.functions.Function1) layerBlock);
             androidx.compose.runtime.State gridState = this.gridState;
@@ -69,36 +69,36 @@ public final class ConstrainedRowContent implements kotlin.jvm.functions.Functio
             long j2 = this.offsetY;
             // Rebuild the draw block when the grid state or either offset changes, so drawing
             // never uses stale values.
-            boolean z$iv = $composer2.f(gridState) | $composer2.e(j) | $composer2.e(j2);
-            Object drawBlock = $composer2.L();
-            if (z$iv || drawBlock == androidx.compose.runtime.Composer.Companion.a) {
+            boolean z$iv = $composer2.changed(gridState) | $composer2.e(j) | $composer2.e(j2);
+            Object drawBlock = $composer2.rememberedValue();
+            if (z$iv || drawBlock == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 drawBlock = new CalendarEventFunction(gridState, j, j2, 1);
-                $composer2.f0(drawBlock);
+                $composer2.updateRememberedValue(drawBlock);
             }
             androidx.compose.ui.Modifier drawWithContent = androidx.compose.ui.draw.DrawModifierKt.c(layered, (kotlin.jvm.functions.Function1) drawBlock);
             androidx.compose.foundation.layout.ColumnMeasurePolicy materialized$iv = androidx.compose.foundation.layout.ColumnKt.a(androidx.compose.foundation.layout.Arrangement.c, androidx.compose.ui.Alignment.Companion.s, $composer2, 0);
-            int compoundKeyHash$iv = $composer2.P;
-            androidx.compose.runtime.PersistentCompositionLocalMap invocation$iv = $composer2.m();
-            androidx.compose.ui.Modifier modifier$iv = androidx.compose.ui.ComposedModifierKt.c(drawWithContent, $composer2);
-            f2.i_2 factory = androidx.compose.ui.node.ComposeUiNode.Companion.b;
+            int compoundKeyHash$iv = $composer2.getCompoundKeyHash();
+            androidx.compose.runtime.PersistentCompositionLocalMap invocation$iv = $composer2.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier modifier$iv = androidx.compose.ui.ComposedModifierKt.materializeModifier(drawWithContent, $composer2);
+            f2.i_2 factory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             // Creates or reuses the column layout node
-            $composer2.Z();
-            if ($composer2.O) {
+            $composer2.startReusableNode();
+            if ($composer2.getInserting()) {
                 $composer2.l(factory);
             } else {
-                $composer2.i0();
+                $composer2.useNode();
             }
-            u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.f, materialized$iv, $composer2);
-            u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.e, invocation$iv, $composer2);
-            f2.h_2 block$iv$iv$iv = androidx.compose.ui.node.ComposeUiNode.Companion.g;
+            app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), materialized$iv, $composer2);
+            app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), invocation$iv, $composer2);
+            f2.h_2 block$iv$iv$iv = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written only for a new node, or when the stored value differs.
-            if ($composer2.O || !kotlin.jvm.internal.Intrinsics.areEqual($composer2.L(), compoundKeyHash$iv)) {
+            if ($composer2.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual($composer2.rememberedValue(), compoundKeyHash$iv)) {
                 m0.a_2.p(compoundKeyHash$iv, $composer2, compoundKeyHash$iv, block$iv$iv$iv);
             }
-            u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.d, modifier$iv, $composer2);
+            app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), modifier$iv, $composer2);
             // This group must close before the node ends. The p(false) and p(true) calls below
             // must stay in this order.
-            $composer2.V(1509248159);
+            $composer2.startReplaceGroup(1509248159);
             int i2 = 0;
             while (i2 < skeletonColumnCount) {
                 SkeletonLayouts.SkeletonGrid(i2, $composer2, 0);
@@ -106,10 +106,10 @@ public final class ConstrainedRowContent implements kotlin.jvm.functions.Functio
                 androidx.compose.foundation.layout.BoxKt.a(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.SizeKt.f(androidx.compose.foundation.layout.PaddingKt.o(androidx.compose.foundation.layout.SizeKt.d(androidx.compose.ui.Modifier.Companion.a, 1.0f), ThemeDimens.startInset, 0.0f, 0.0f, 0.0f, 14), ThemeSpacing.lineThickness), androidx.compose.ui.graphics.Color.b, n1.o0_2.a), $composer2, 0);
                 i2++;
             }
-            $composer2.p(false);
-            $composer2.p(true);
+            $composer2.endReplaceGroup();
+            $composer2.endNode();
         } else {
-            ((androidx.compose.runtime.ComposerImpl) $composer).P();
+            ((androidx.compose.runtime.ComposerImpl) $composer).skipToGroupEnd();
         }
         return kotlin.Unit.INSTANCE;
     }

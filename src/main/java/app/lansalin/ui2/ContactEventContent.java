@@ -76,8 +76,8 @@ public final class ContactEventContent implements kotlin.jvm.functions.Function2
     androidx.compose.runtime.ComposerImpl skipping;
     // The body is skipped only when the low two bits of the flags equal 2 and C() holds. Otherwise
     // every branch below runs.
-    if ((((Integer) changedArg).intValue() & 3) == 2 && (skipping = (androidx.compose.runtime.ComposerImpl) composer).C()) {
-      skipping.P();
+    if ((((Integer) changedArg).intValue() & 3) == 2 && (skipping = (androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
+      skipping.skipToGroupEnd();
     } else {
       androidx.compose.runtime.State tabState = this.tab;
       Tab currentTab = (Tab) tabState.getValue();
@@ -114,16 +114,16 @@ public final class ContactEventContent implements kotlin.jvm.functions.Function2
       androidx.compose.runtime.MutableState contactSaving = this.contactSaving;
       androidx.compose.runtime.MutableState contactError = this.contactError;
       androidx.compose.runtime.MutableState contacts = this.contacts;
-      u0.o0_2 empty = androidx.compose.runtime.Composer.Companion.a;
+      u0.o0_2 empty = androidx.compose.runtime.Composer.Companion.getEmpty();
       // Contact branches come before event branches. Because the tab is a single value, at most
       // one contact branch or one event branch can apply.
       if (creatingContact != 0) {
         androidx.compose.runtime.ComposerImpl group = (androidx.compose.runtime.ComposerImpl) composer;
-        group.V(386832088);
+        group.startReplaceGroup(386832088);
         boolean saving = (Boolean) contactSaving.getValue();
         String error = (String) contactError.getValue();
-        boolean changed = group.h(scope) | group.h(contactStore);
-        Object saveHandler = group.L();
+        boolean changed = group.changedInstance(scope) | group.h(contactStore);
+        Object saveHandler = group.rememberedValue();
         // The save handler is rebuilt only when scope or contactStore changed or nothing is stored
         // yet. Otherwise the earlier instance is reused.
         if (changed || saveHandler == empty) {
@@ -132,19 +132,19 @@ public final class ContactEventContent implements kotlin.jvm.functions.Function2
           saveHandler = save;
         }
         kotlin.jvm.functions.Function1 onSave = (kotlin.jvm.functions.Function1) saveHandler;
-        Object cancelHandler = group.L();
+        Object cancelHandler = group.rememberedValue();
         // This handler is built only once. Its editor and contactError are final fields of this
         // instance.
         if (cancelHandler == empty) {
           cancelHandler = new ResetStates(editor, contactError, 11);
-          group.f0(cancelHandler);
+          group.updateRememberedValue(cancelHandler);
         }
         ContactEditor.content("New contact", null, onSave, (kotlin.jvm.functions.Function0) cancelHandler, null, saving, error, true, null, false, group,
             12586038, 784);
-        group.p(false);
+        group.endReplaceGroup();
       } else if (contact != null) {
         androidx.compose.runtime.ComposerImpl group = (androidx.compose.runtime.ComposerImpl) composer;
-        group.V(387374495);
+        group.startReplaceGroup(387374495);
         // This branch calls T after V, so it ends with two p(false) calls, one more than the
         // creation branch.
         group.T(-403135965, contact.id);
@@ -153,8 +153,8 @@ public final class ContactEventContent implements kotlin.jvm.functions.Function2
         androidx.compose.runtime.MutableState contactDeleting = this.contactDeleting;
         boolean deleting = (Boolean) contactDeleting.getValue();
         String error = (String) contactError.getValue();
-        boolean changed = group.h(scope) | group.h(contactStore) | group.h(contact);
-        Object saveHandler = group.L();
+        boolean changed = group.changedInstance(scope) | group.h(contactStore) | group.changedInstance(contact);
+        Object saveHandler = group.rememberedValue();
         androidx.compose.runtime.MutableState editedContact = this.editedContact;
         androidx.compose.runtime.MutableState editedContactState;
         // editedContactState is set on both paths, so the delete handler always receives
@@ -168,120 +168,120 @@ public final class ContactEventContent implements kotlin.jvm.functions.Function2
           saveHandler = save;
         }
         kotlin.jvm.functions.Function1 onSave = (kotlin.jvm.functions.Function1) saveHandler;
-        Object cancelHandler = group.L();
+        Object cancelHandler = group.rememberedValue();
         if (cancelHandler == empty) {
           cancelHandler = new ResetStates(editingContact, contactError, 12);
-          group.f0(cancelHandler);
+          group.updateRememberedValue(cancelHandler);
         }
         kotlin.jvm.functions.Function0 onCancel = (kotlin.jvm.functions.Function0) cancelHandler;
-        boolean storeChanged = group.h(scope) | group.h(contactStore);
+        boolean storeChanged = group.changedInstance(scope) | group.h(contactStore);
         androidx.compose.runtime.MutableState pendingDelete = this.pendingDelete;
         // Besides scope and contactStore, a change to pendingDelete or to the contact itself
         // rebuilds the delete handler.
-        boolean deleteChanged = storeChanged | group.f(pendingDelete) | group.h(contact);
-        Object deleteHandler = group.L();
+        boolean deleteChanged = storeChanged | group.changed(pendingDelete) | group.changedInstance(contact);
+        Object deleteHandler = group.rememberedValue();
         if (deleteChanged || deleteHandler == empty) {
           deleteHandler = new DeleteContact(contact, scope, contactDeleting, contactError, contactStore, removedContact, contacts,
               editedContactState, editingContact, pendingDelete, 1);
-          group.f0(deleteHandler);
+          group.updateRememberedValue(deleteHandler);
         }
         // The form is rebuilt from contact.toForm() on every pass that reaches this branch.
         ContactEditor.content("Edit contact", form, onSave, onCancel, null, saving, error, true, (kotlin.jvm.functions.Function0) deleteHandler, deleting,
             group, 12585990, 16);
-        group.p(false);
-        group.p(false);
+        group.endReplaceGroup();
+        group.endReplaceGroup();
       } else {
         Store eventStore = this.eventStore;
         androidx.compose.runtime.MutableState eventSaving = this.eventSaving;
         androidx.compose.runtime.MutableState eventError = this.eventError;
         if (newEvent != null) {
           androidx.compose.runtime.ComposerImpl group = (androidx.compose.runtime.ComposerImpl) composer;
-          group.V(388516659);
+          group.startReplaceGroup(388516659);
           LocalDate date = newEvent.date;
           boolean saving = (Boolean) eventSaving.getValue();
           String error = (String) eventError.getValue();
-          boolean changed = group.h(scope) | group.h(eventStore);
-          Object saveHandler = group.L();
+          boolean changed = group.changedInstance(scope) | group.h(eventStore);
+          Object saveHandler = group.rememberedValue();
           if (changed || saveHandler == empty) {
             NewEventSave save = new NewEventSave(scope, eventSaving, eventError, eventStore, createdEvent, editor, 1);
             group.f0(save);
             saveHandler = save;
           }
           kotlin.jvm.functions.Function1 onSave = (kotlin.jvm.functions.Function1) saveHandler;
-          Object cancelHandler = group.L();
+          Object cancelHandler = group.rememberedValue();
           if (cancelHandler == empty) {
             cancelHandler = new ResetStates(editor, eventError, 13);
-            group.f0(cancelHandler);
+            group.updateRememberedValue(cancelHandler);
           }
           EventEditor.content("New event", date, null, onSave, (kotlin.jvm.functions.Function0) cancelHandler, null, saving, error, true, group, 100688262, 32);
-          group.p(false);
+          group.endReplaceGroup();
         } else if (event != null) {
           androidx.compose.runtime.ComposerImpl group = (androidx.compose.runtime.ComposerImpl) composer;
-          group.V(389089942);
+          group.startReplaceGroup(389089942);
           group.T(-403086890, event.id);
           LocalDate date = event.date;
           boolean saving = (Boolean) eventSaving.getValue();
           String error = (String) eventError.getValue();
-          boolean changed = group.h(scope) | group.h(eventStore);
-          Object saveHandler = group.L();
+          boolean changed = group.changedInstance(scope) | group.h(eventStore);
+          Object saveHandler = group.rememberedValue();
           if (changed || saveHandler == empty) {
             // Unlike the contact edit save, this handler is not rebuilt when the event changes. It
             // is given editingEvent rather than event.
             saveHandler = new EditEventSave(editingEvent, eventError, editedEvent, scope, eventSaving, eventStore, changedEvents, 1);
-            group.f0(saveHandler);
+            group.updateRememberedValue(saveHandler);
           }
           kotlin.jvm.functions.Function1 onSave = (kotlin.jvm.functions.Function1) saveHandler;
-          Object cancelHandler = group.L();
+          Object cancelHandler = group.rememberedValue();
           if (cancelHandler == empty) {
             cancelHandler = new ResetStates(editingEvent, eventError, 14);
-            group.f0(cancelHandler);
+            group.updateRememberedValue(cancelHandler);
           }
           EventEditor.content("Edit event", date, event, onSave, (kotlin.jvm.functions.Function0) cancelHandler, null, saving, error, true, group, 100688390, 32);
-          group.p(false);
+          group.endReplaceGroup();
           // This matches V and T above, as in the contact edit branch.
-          group.p(false);
+          group.endReplaceGroup();
         } else {
           androidx.compose.runtime.ComposerImpl group = (androidx.compose.runtime.ComposerImpl) composer;
-          group.V(389937823);
+          group.startReplaceGroup(389937823);
           androidx.compose.runtime.MutableState selectedDate = this.selectedDate;
           LocalDate date = (LocalDate) selectedDate.getValue();
           SelectedItem selectedItem = this.selectedItem;
           // The day view needs all three: no selected item, the calendar tab, and a non-null
           // selectedDate. A null date falls through to the placeholder.
           if (selectedItem == null && (Tab) tabState.getValue() == calendarTab && date != null) {
-            group.V(-403037075);
+            group.startReplaceGroup(-403037075);
             androidx.compose.runtime.MutableState dayText = this.dayText;
-            boolean textChanged = group.f(dayText);
-            Object textHandler = group.L();
+            boolean textChanged = group.changed(dayText);
+            Object textHandler = group.rememberedValue();
             if (textChanged || textHandler == empty) {
               textHandler = new StateSetter(dayText, 14);
-              group.f0(textHandler);
+              group.updateRememberedValue(textHandler);
             }
             kotlin.jvm.functions.Function1 onTextChange = (kotlin.jvm.functions.Function1) textHandler;
             String text = (String) dayText.getValue();
-            Object dateHandler = group.L();
+            Object dateHandler = group.rememberedValue();
             if (dateHandler == empty) {
               dateHandler = new StateSetter(selectedDate, 13);
-              group.f0(dateHandler);
+              group.updateRememberedValue(dateHandler);
             }
             CalendarViews.dayView(date, onTextChange, text, (kotlin.jvm.functions.Function1) dateHandler, group, 3072);
-            group.p(false);
+            group.endReplaceGroup();
           } else if (selectedItem == null) {
-            group.V(-403016580);
+            group.startReplaceGroup(-403016580);
             EmptyState.content(0, null, emptyMessage, group);
-            group.p(false);
+            group.endReplaceGroup();
           } else if ((Boolean) loading.getValue()) {
-            group.V(-402991530);
+            group.startReplaceGroup(-402991530);
             androidx.compose.foundation.layout.BoxKt.a(androidx.compose.foundation.layout.SizeKt.c, group, 6);
-            group.p(false);
+            group.endReplaceGroup();
           } else {
-            group.V(-402989013);
+            group.startReplaceGroup(-402989013);
             Boolean expanded = Boolean.TRUE;
             Integer changedFlags = 432;
             detailContent.n(selectedItem, expanded, group, changedFlags);
-            group.p(false);
+            group.endReplaceGroup();
           }
-          group.p(false);
+          group.endReplaceGroup();
         }
       }
     }

@@ -54,7 +54,7 @@ public final class ContactRowRenderer implements kotlin.jvm.functions.Function2 
         int stage = this.stage;
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         boolean selectedAlone = false;
-        u0.o0_2 emptyMarker = androidx.compose.runtime.Composer.Companion.a;
+        u0.o0_2 emptyMarker = androidx.compose.runtime.Composer.Companion.getEmpty();
         String selectedId = this.selectedId;
         switch (stage) {
             case 0: {
@@ -64,27 +64,27 @@ public final class ContactRowRenderer implements kotlin.jvm.functions.Function2 
                 // Skip the row when nothing changed and recomposition may be skipped.
                 if ((((Integer) p1).intValue() & 3) == 2) {
                     androidx.compose.runtime.ComposerImpl impl = (androidx.compose.runtime.ComposerImpl) composer;
-                    if (impl.C()) {
-                        impl.P();
+                    if (impl.getSkipping()) {
+                        impl.skipToGroupEnd();
                         return unit;
                     }
                 }
                 androidx.compose.runtime.ComposerImpl impl = (androidx.compose.runtime.ComposerImpl) composer;
                 boolean isSelected = this.isSelected;
-                boolean changedSelected = impl.g(isSelected);
+                boolean changedSelected = impl.changed(isSelected);
                 kotlin.jvm.functions.Function1 onClick = this.onClick;
-                boolean changedOnClick = changedSelected | impl.f(onClick);
+                boolean changedOnClick = changedSelected | impl.changed(onClick);
                 Set selectedIds = this.selectedIds;
-                boolean changedSelectedIds = changedOnClick | impl.h(selectedIds);
+                boolean changedSelectedIds = changedOnClick | impl.changedInstance(selectedIds);
                 kotlin.jvm.functions.Function1 onLongClick = this.onLongClick;
-                boolean changedOnLongClick = changedSelectedIds | impl.f(onLongClick) | impl.h(contact);
-                Object remembered = impl.L();
+                boolean changedOnLongClick = changedSelectedIds | impl.changed(onLongClick) | impl.changedInstance(contact);
+                Object remembered = impl.rememberedValue();
                 // The click handler is rebuilt only when isSelected, onClick, selectedIds,
                 // onLongClick or contact changed, or the stored slot holds emptyMarker. Otherwise
                 // the stored handler is reused.
                 if (changedOnLongClick || remembered == emptyMarker) {
                     remembered = new RowClickHandler(contact, isSelected, onClick, selectedIds, onLongClick, this.state, this.pendingState, 2);
-                    impl.f0(remembered);
+                    impl.updateRememberedValue(remembered);
                 }
                 // The cast relies on this slot holding what the matching f0 call stored. Keep the
                 // two remembered blocks in this order.
@@ -94,13 +94,13 @@ public final class ContactRowRenderer implements kotlin.jvm.functions.Function2 
                 // selectedId and no ids are checked. If any other row is checked it is false, even
                 // for the selected row.
                 boolean isOnlySelection = kotlin.jvm.internal.Intrinsics.areEqual(contactId, selectedId) && selectedIds.isEmpty();
-                boolean changedSelectedIds2 = impl.f(onClick) | impl.h(selectedIds) | impl.h(contact);
-                Object obj = impl.L();
+                boolean changedSelectedIds2 = impl.changed(onClick) | impl.changedInstance(selectedIds) | impl.changedInstance(contact);
+                Object obj = impl.rememberedValue();
                 // The long-click handler depends only on onClick, selectedIds and contact. A
                 // change to isSelected or onLongClick alone reuses the stored one.
                 if (changedSelectedIds2 || obj == emptyMarker) {
                     obj = new LongClickHandler(onClick, selectedIds, contact, 2);
-                    impl.f0(obj);
+                    impl.updateRememberedValue(obj);
                 }
                 kotlin.jvm.functions.Function0 longAction = (kotlin.jvm.functions.Function0) obj;
                 kotlin.text.Regex pattern = LansalinMessage.pattern;
@@ -114,21 +114,21 @@ public final class ContactRowRenderer implements kotlin.jvm.functions.Function2 
                 // Same skip test as stage 0.
                 if ((((Integer) p1).intValue() & 3) == 2) {
                     androidx.compose.runtime.ComposerImpl impl = (androidx.compose.runtime.ComposerImpl) composer;
-                    if (impl.C()) {
-                        impl.P();
+                    if (impl.getSkipping()) {
+                        impl.skipToGroupEnd();
                         return unit;
                     }
                 }
                 androidx.compose.runtime.ComposerImpl impl = (androidx.compose.runtime.ComposerImpl) composer;
                 boolean isSelected = this.isSelected;
-                boolean changedSelected = impl.g(isSelected);
+                boolean changedSelected = impl.changed(isSelected);
                 kotlin.jvm.functions.Function1 onClick = this.onClick;
-                boolean changedOnClick = changedSelected | impl.f(onClick);
+                boolean changedOnClick = changedSelected | impl.changed(onClick);
                 Set selectedIds = this.selectedIds;
-                boolean changedSelectedIds = changedOnClick | impl.h(selectedIds);
+                boolean changedSelectedIds = changedOnClick | impl.changedInstance(selectedIds);
                 kotlin.jvm.functions.Function1 onLongClick = this.onLongClick;
-                boolean changedOnLongClick = changedSelectedIds | impl.f(onLongClick) | impl.h(contact);
-                Object remembered = impl.L();
+                boolean changedOnLongClick = changedSelectedIds | impl.changed(onLongClick) | impl.changedInstance(contact);
+                Object remembered = impl.rememberedValue();
                 if (changedOnLongClick || remembered == emptyMarker) {
                     RowClickHandler handler = new RowClickHandler(contact, isSelected, onClick, selectedIds, onLongClick, this.state, this.pendingState, 1);
                     impl.f0(handler);
@@ -141,11 +141,11 @@ public final class ContactRowRenderer implements kotlin.jvm.functions.Function2 
                 if (kotlin.jvm.internal.Intrinsics.areEqual(contactId, selectedId) && selectedIds.isEmpty()) {
                     selectedAlone = true;
                 }
-                boolean changedSelectedIds2 = impl.f(onClick) | impl.h(selectedIds) | impl.h(contact);
-                Object obj = impl.L();
+                boolean changedSelectedIds2 = impl.changed(onClick) | impl.changedInstance(selectedIds) | impl.changedInstance(contact);
+                Object obj = impl.rememberedValue();
                 if (changedSelectedIds2 || obj == emptyMarker) {
                     obj = new LongClickHandler(onClick, selectedIds, contact, 1);
-                    impl.f0(obj);
+                    impl.updateRememberedValue(obj);
                 }
                 kotlin.jvm.functions.Function0 longAction = (kotlin.jvm.functions.Function0) obj;
                 kotlin.text.Regex pattern = LansalinMessage.pattern;

@@ -53,38 +53,38 @@ public abstract class DateTimePickersKt {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onPick, "onPick");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onDismiss, "onDismiss");
         androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-        composerImpl.X(-472604588);
+        composerImpl.startRestartGroup(-472604588);
         // Each parameter owns a three-bit slot of changed. selected adds 4 or 2, onPick 32 or 16,
         // onDismiss 256 or 128. selected is always compared; each lambda is compared only when the
         // caller left its slot at zero.
-        int dirty = (composerImpl.h(selected) ? 4 : 2) | changed;
+        int dirty = (composerImpl.changedInstance(selected) ? 4 : 2) | changed;
         if ((changed & 0x30) == 0) {
-            dirty |= composerImpl.h(onPick) ? 32 : 16;
+            dirty |= composerImpl.changedInstance(onPick) ? 32 : 16;
         }
         // 0xc00 fills the modifier slot, so modifier never decides the skip below. Outside the
         // skip branch g1.l_2.a is used in its place.
-        int dirty2 = ((changed & 0x180) == 0 ? dirty | (composerImpl.h(onDismiss) ? 256 : 128) : dirty) | 0xc00;
+        int dirty2 = ((changed & 0x180) == 0 ? dirty | (composerImpl.changedInstance(onDismiss) ? 256 : 128) : dirty) | 0xc00;
         androidx.compose.ui.Modifier contentFormat;
         // 0x493 tests bit 0 plus the low bit of each of the four slots. Equality with 1170 (0x492)
         // needs bit 0 clear and every slot at its lower value (2, 16, 128, 1024), and C() must
         // also agree.
-        if ((dirty2 & 0x493) == 1170 && composerImpl.C()) {
-            composerImpl.P();
+        if ((dirty2 & 0x493) == 1170 && composerImpl.getSkipping()) {
+            composerImpl.skipToGroupEnd();
             contentFormat = modifier;
         } else {
-            AppColors colorScheme = (AppColors) composerImpl.k(ThemeKt.LocalColorScheme);
-            boolean selectedChanged = composerImpl.f(selected);
-            Object viewMonthValue = composerImpl.L();
-            u0.o0_2 empty = androidx.compose.runtime.Composer.Companion.a;
+            AppColors colorScheme = (AppColors) composerImpl.consume(ThemeKt.LocalColorScheme);
+            boolean selectedChanged = composerImpl.changed(selected);
+            Object viewMonthValue = composerImpl.rememberedValue();
+            u0.o0_2 empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             // A new selected discards whatever month viewMonth holds and restarts at the month of
             // selected.
             if (selectedChanged || viewMonthValue == empty) {
                 viewMonthValue = u0.d_2.O(YearMonth.from(selected), u0.o0_2.l);
-                composerImpl.f0(viewMonthValue);
+                composerImpl.updateRememberedValue(viewMonthValue);
             }
             androidx.compose.runtime.MutableState viewMonth = (androidx.compose.runtime.MutableState) viewMonthValue;
-            boolean monthChanged = composerImpl.f((YearMonth) viewMonth.getValue());
-            Object gridStartValue = composerImpl.L();
+            boolean monthChanged = composerImpl.changed((YearMonth) viewMonth.getValue());
+            Object gridStartValue = composerImpl.rememberedValue();
             if (monthChanged || gridStartValue == empty) {
                 // Example: getDayOfWeek() runs from 1 for Monday to 7 for Sunday. A month starting
                 // on a Wednesday steps back 3 days; one starting on a Sunday steps back 7 % 7 = 0.
@@ -93,7 +93,7 @@ public abstract class DateTimePickersKt {
                 DateTimeFormatter dateTimeFormatter = DateSectionBuilder.monthTitleFormat;
                 // The grid starts on the Sunday on or before the first of the month.
                 gridStartValue = first.minusDays(first.getDayOfWeek().getValue() % 7);
-                composerImpl.f0(gridStartValue);
+                composerImpl.updateRememberedValue(gridStartValue);
             }
             LocalDate gridStart = (LocalDate) gridStartValue;
             androidx.compose.runtime.internal.ComposableLambdaImpl content = androidx.compose.runtime.internal.ComposableLambdaKt.b(-193441209, new SettingsComposeLambda(viewMonth, colorScheme, gridStart, selected, onPick, onDismiss), composerImpl);
@@ -105,7 +105,7 @@ public abstract class DateTimePickersKt {
         }
         // The stored lambda gets the original changed, not dirty2, and the modifier that was
         // actually used.
-        androidx.compose.runtime.RecomposeScopeImpl scopeUpdateScope = composerImpl.u();
+        androidx.compose.runtime.RecomposeScopeImpl scopeUpdateScope = composerImpl.endRestartGroup();
         if (scopeUpdateScope != null) {
             scopeUpdateScope.d = new ValidationLambda(selected, onPick, onDismiss, contentFormat, changed);
         }
@@ -117,39 +117,39 @@ public abstract class DateTimePickersKt {
      */
     public static final void showDayCell(LocalDate date, boolean inMonth, boolean selected, kotlin.jvm.functions.Function0 onClick, androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer composer, int changed) {
         androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-        composerImpl.X(-1854967908);
+        composerImpl.startRestartGroup(-1854967908);
         // Unlike the pickers, all five parameters are compared every time and ORed onto changed.
         // 0x2493 against 9362 (0x2492) needs bit 0 clear and every slot at its lower value.
-        if (((changed | (composerImpl.h(date) ? 4 : 2) | (composerImpl.g(inMonth) ? 32 : 16) | (composerImpl.g(selected) ? 256 : 128) | (composerImpl.h(onClick) ? 2048 : 1024)
-                | (composerImpl.f(modifier) ? 16384 : 8192)) & 0x2493) == 9362 && composerImpl.C()) {
-            composerImpl.P();
+        if (((changed | (composerImpl.changedInstance(date) ? 4 : 2) | (composerImpl.changed(inMonth) ? 32 : 16) | (composerImpl.changed(selected) ? 256 : 128) | (composerImpl.changedInstance(onClick) ? 2048 : 1024)
+                | (composerImpl.changed(modifier) ? 16384 : 8192)) & 0x2493) == 9362 && composerImpl.getSkipping()) {
+            composerImpl.skipToGroupEnd();
         } else {
-            AppColors colorScheme = (AppColors) composerImpl.k(ThemeKt.LocalColorScheme);
+            AppColors colorScheme = (AppColors) composerImpl.consume(ThemeKt.LocalColorScheme);
             androidx.compose.ui.Modifier dayCellModifier = androidx.compose.foundation.a_2.e(androidx.compose.foundation.layout.PaddingKt.d(modifier), false, null,
                     null, onClick, 7);
             androidx.compose.ui.Alignment alignment = androidx.compose.ui.Alignment.Companion.k;
             androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.e(alignment, false);
-            int compoundKeyHash = composerImpl.P;
-            androidx.compose.runtime.PersistentCompositionLocalMap localMap = composerImpl.m();
-            androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.c(dayCellModifier, composerImpl);
+            int compoundKeyHash = composerImpl.getCompoundKeyHash();
+            androidx.compose.runtime.PersistentCompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(dayCellModifier, composerImpl);
             f2.k_2.b.getClass();
-            f2.i_2 factory = androidx.compose.ui.node.ComposeUiNode.Companion.b;
-            composerImpl.Z();
-            if (composerImpl.O) {
+            f2.i_2 factory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
                 composerImpl.l(factory);
             } else {
-                composerImpl.i0();
+                composerImpl.useNode();
             }
-            f2.h_2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.f;
-            u0.d_2.W(setMeasurePolicy, measurePolicy, composerImpl);
-            f2.h_2 setLocalMap = androidx.compose.ui.node.ComposeUiNode.Companion.e;
-            u0.d_2.W(setLocalMap, localMap, composerImpl);
-            f2.h_2 setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.g;
-            if (composerImpl.O || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.L(), compoundKeyHash)) {
+            f2.h_2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
+            app.theme.ComposeNodes.set(setMeasurePolicy, measurePolicy, composerImpl);
+            f2.h_2 setLocalMap = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            app.theme.ComposeNodes.set(setLocalMap, localMap, composerImpl);
+            f2.h_2 setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), compoundKeyHash)) {
                 m0.a_2.p(compoundKeyHash, composerImpl, compoundKeyHash, setCompositeKeyHash);
             }
-            f2.h_2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.d;
-            u0.d_2.W(setModifier, materialized, composerImpl);
+            f2.h_2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
+            app.theme.ComposeNodes.set(setModifier, materialized, composerImpl);
             float innerPadding = ThemeSpacing.large - ThemeDimens.small;
             androidx.compose.ui.Modifier backgroundModifier = androidx.compose.ui.Modifier.Companion.a;
             androidx.compose.ui.Modifier dayInnerModifier = androidx.compose.foundation.layout.SizeKt.n(backgroundModifier, innerPadding);
@@ -160,21 +160,21 @@ public abstract class DateTimePickersKt {
             }
             androidx.compose.ui.Modifier dayInnerModifier2 = dayInnerModifier.k(backgroundModifier);
             androidx.compose.ui.layout.MeasurePolicy measurePolicy2 = androidx.compose.foundation.layout.BoxKt.e(alignment, false);
-            int compoundKeyHash2 = composerImpl.P;
-            androidx.compose.runtime.PersistentCompositionLocalMap localMap2 = composerImpl.m();
-            androidx.compose.ui.Modifier materialized2 = androidx.compose.ui.ComposedModifierKt.c(dayInnerModifier2, composerImpl);
-            composerImpl.Z();
-            if (composerImpl.O) {
+            int compoundKeyHash2 = composerImpl.getCompoundKeyHash();
+            androidx.compose.runtime.PersistentCompositionLocalMap localMap2 = composerImpl.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier materialized2 = androidx.compose.ui.ComposedModifierKt.materializeModifier(dayInnerModifier2, composerImpl);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
                 composerImpl.l(factory);
             } else {
-                composerImpl.i0();
+                composerImpl.useNode();
             }
-            u0.d_2.W(setMeasurePolicy, measurePolicy2, composerImpl);
-            u0.d_2.W(setLocalMap, localMap2, composerImpl);
-            if (composerImpl.O || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.L(), compoundKeyHash2)) {
+            app.theme.ComposeNodes.set(setMeasurePolicy, measurePolicy2, composerImpl);
+            app.theme.ComposeNodes.set(setLocalMap, localMap2, composerImpl);
+            if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), compoundKeyHash2)) {
                 m0.a_2.p(compoundKeyHash2, composerImpl, compoundKeyHash2, setCompositeKeyHash);
             }
-            u0.d_2.W(setModifier, materialized2, composerImpl);
+            app.theme.ComposeNodes.set(setModifier, materialized2, composerImpl);
             String text = String.valueOf(date.getDayOfMonth());
             androidx.compose.ui.text.TextStyle textStyle = TextStyles.bodySmall;
             // Selected takes precedence over inMonth, so a selected day outside the month still
@@ -182,10 +182,10 @@ public abstract class DateTimePickersKt {
             app.theme.ComposeText.text(text, null, selected ? colorScheme.onAccent : inMonth ? colorScheme.textPrimary : colorScheme.textSecondary, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                     textStyle, composerImpl, 0, 0, 65530);
             // One p(true) for each of the two Z() groups opened above, inner first.
-            composerImpl.p(true);
-            composerImpl.p(true);
+            composerImpl.endNode();
+            composerImpl.endNode();
         }
-        androidx.compose.runtime.RecomposeScopeImpl scopeUpdateScope = composerImpl.u();
+        androidx.compose.runtime.RecomposeScopeImpl scopeUpdateScope = composerImpl.endRestartGroup();
         if (scopeUpdateScope != null) {
             scopeUpdateScope.d = new ComposeActionWrapper(date, inMonth, selected, onClick, modifier, changed);
         }
@@ -200,20 +200,20 @@ public abstract class DateTimePickersKt {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onToggle, "onToggle");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onDismiss, "onDismiss");
         androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-        composerImpl.X(376726533);
+        composerImpl.startRestartGroup(376726533);
         androidx.compose.ui.Modifier contentFormat;
-        if ((((composerImpl.f(selected) ? 4 : 2) | changed | 0xc00) & 0x493) == 1170 && composerImpl.C()) {
-            composerImpl.P();
+        if ((((composerImpl.changed(selected) ? 4 : 2) | changed | 0xc00) & 0x493) == 1170 && composerImpl.getSkipping()) {
+            composerImpl.skipToGroupEnd();
             contentFormat = modifier;
         } else {
-            AppColors colorScheme = (AppColors) composerImpl.k(ThemeKt.LocalColorScheme);
+            AppColors colorScheme = (AppColors) composerImpl.consume(ThemeKt.LocalColorScheme);
             androidx.compose.runtime.internal.ComposableLambdaImpl content = androidx.compose.runtime.internal.ComposableLambdaKt.b(-999741518, new ReminderSheetContent(onDismiss, selected, onToggle, colorScheme), composerImpl);
             contentFormat = androidx.compose.ui.Modifier.Companion.a;
             // 438 is 0x1b0 | 6. Here the onDismiss slot is fixed at 6 instead of being taken from
             // dirty bits as the other pickers do.
             ModalComponents.DismissableModal(onDismiss, contentFormat, content, composerImpl, 438, 0);
         }
-        androidx.compose.runtime.RecomposeScopeImpl scopeUpdateScope = composerImpl.u();
+        androidx.compose.runtime.RecomposeScopeImpl scopeUpdateScope = composerImpl.endRestartGroup();
         if (scopeUpdateScope != null) {
             scopeUpdateScope.d = new SettingsLambda((Object) selected, (Object) onToggle, (Object) onDismiss, (Object) contentFormat, changed, 13);
         }
@@ -229,13 +229,13 @@ public abstract class DateTimePickersKt {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onPick, "onPick");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onDismiss, "onDismiss");
         androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-        composerImpl.X(1984867191);
-        int dirty = ((changed & 6) == 0 ? (composerImpl.f(label) ? 4 : 2) | changed : changed) | (composerImpl.h(selected) ? 32 : 16);
+        composerImpl.startRestartGroup(1984867191);
+        int dirty = ((changed & 6) == 0 ? (composerImpl.changed(label) ? 4 : 2) | changed : changed) | (composerImpl.changedInstance(selected) ? 32 : 16);
         if ((changed & 0x180) == 0) {
-            dirty |= composerImpl.h(onPick) ? 256 : 128;
+            dirty |= composerImpl.changedInstance(onPick) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composerImpl.h(onDismiss) ? 2048 : 1024;
+            dirty |= composerImpl.changedInstance(onDismiss) ? 2048 : 1024;
         }
         int dirty2 = dirty | 0x6000;
         int defaultTimeMask = defaults & 0x20;
@@ -248,22 +248,22 @@ public abstract class DateTimePickersKt {
             defaultTime2 = defaultTime;
         } else {
             defaultTime2 = defaultTime;
-            dirty3 = dirty2 | (composerImpl.h(defaultTime) ? 131072 : 65536);
+            dirty3 = dirty2 | (composerImpl.changedInstance(defaultTime) ? 131072 : 65536);
         }
         androidx.compose.ui.Modifier contentFormat;
         // 0x12493 covers bit 0 and all six slots; 74898 (0x12492) means each slot holds its lower
         // value.
-        if ((0x12493 & dirty3) == 74898 && composerImpl.C()) {
-            composerImpl.P();
+        if ((0x12493 & dirty3) == 74898 && composerImpl.getSkipping()) {
+            composerImpl.skipToGroupEnd();
             contentFormat = modifier;
         } else {
             if (defaultTimeMask != 0) {
                 defaultTime2 = null;
             }
-            AppColors colorScheme = (AppColors) composerImpl.k(ThemeKt.LocalColorScheme);
-            boolean defaultTimeChanged = composerImpl.f(defaultTime2);
-            Object filteredValue = composerImpl.L();
-            u0.o0_2 empty = androidx.compose.runtime.Composer.Companion.a;
+            AppColors colorScheme = (AppColors) composerImpl.consume(ThemeKt.LocalColorScheme);
+            boolean defaultTimeChanged = composerImpl.changed(defaultTime2);
+            Object filteredValue = composerImpl.rememberedValue();
+            u0.o0_2 empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             int fallbackIndex = 0;
             if (defaultTimeChanged || filteredValue == empty) {
                 kotlin.collections.builders.ListBuilder slots = TIME_SLOTS;
@@ -287,12 +287,12 @@ public abstract class DateTimePickersKt {
                 } else {
                     filteredValue = slots;
                 }
-                composerImpl.f0(filteredValue);
+                composerImpl.updateRememberedValue(filteredValue);
             }
             List filtered = (List) filteredValue;
             // Non-short-circuit | makes f run on both values every pass.
-            boolean optionsChanged = composerImpl.f(filtered) | composerImpl.f(selected);
-            Object initialIndex = composerImpl.L();
+            boolean optionsChanged = composerImpl.changed(filtered) | composerImpl.changed(selected);
+            Object initialIndex = composerImpl.rememberedValue();
             if (optionsChanged || initialIndex == empty) {
                 // Linear scan for the first option at or after selected. index ends at -1 when
                 // none qualifies, including for an empty list.
@@ -317,7 +317,7 @@ public abstract class DateTimePickersKt {
                 // Example with all 96 slots: selected 10:00 is found at index 40, giving 38. An
                 // index of 0 or 1, or no match, gives a negative value and falls back to 0.
                 initialIndex = scrollIndex >= 0 ? scrollIndex : fallbackIndex;
-                composerImpl.f0(initialIndex);
+                composerImpl.updateRememberedValue(initialIndex);
             }
             androidx.compose.foundation.lazy.LazyListState listState = androidx.compose.foundation.lazy.LazyListStateKt.a(((Number) initialIndex).intValue(), composerImpl, 2);
             androidx.compose.runtime.internal.ComposableLambdaImpl content = androidx.compose.runtime.internal.ComposableLambdaKt.b(-740508188, new ScreenContent5(label, listState, filtered, selected, onPick, onDismiss, colorScheme), composerImpl);
@@ -327,7 +327,7 @@ public abstract class DateTimePickersKt {
             ModalComponents.DismissableModal(onDismiss, companion, content, composerImpl, dirty3 >> 9 & 0xe | 0x1b0, 0);
             contentFormat = companion;
         }
-        androidx.compose.runtime.RecomposeScopeImpl scopeUpdateScope = composerImpl.u();
+        androidx.compose.runtime.RecomposeScopeImpl scopeUpdateScope = composerImpl.endRestartGroup();
         if (scopeUpdateScope != null) {
             // Receives defaultTime2, which is null whenever the defaults bit was set, plus the
             // original changed and defaults.

@@ -37,62 +37,62 @@ public final class DetailFrameContent implements kotlin.jvm.functions.Function3 
                 // Skipping needs bit 16 set and bit 1 clear in $changed, and then C() must return
                 // true. For example, 16 & 17 is 16 and may skip, while 17 & 17 is 17 and always
                 // renders.
-                if (($changed & 17) == 16 && (skipComposer = (androidx.compose.runtime.ComposerImpl) composer).C()) {
-                    skipComposer.P();
+                if (($changed & 17) == 16 && (skipComposer = (androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
+                    skipComposer.skipToGroupEnd();
                 } else {
                     List list = this.$items;
                     if (list.isEmpty()) {
                         androidx.compose.runtime.ComposerImpl $composer = (androidx.compose.runtime.ComposerImpl) composer;
                         // The empty and non-empty branches of both modes pass different constant
                         // keys to V. Keep every key in this method distinct if a branch is copied.
-                        $composer.V(2146731667);
+                        $composer.startReplaceGroup(2146731667);
                         FillElement fillModifier = androidx.compose.foundation.layout.SizeKt.c;
                         androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.e(androidx.compose.ui.Alignment.Companion.k, false);
                         // The hash and local map are read before the modifier is built and the
                         // node opened. They are then written to the node in that order.
-                        int compositeKeyHash = $composer.P;
-                        androidx.compose.runtime.PersistentCompositionLocalMap localMap = $composer.m();
-                        androidx.compose.ui.Modifier modifier = androidx.compose.ui.ComposedModifierKt.c(fillModifier, $composer);
+                        int compositeKeyHash = $composer.getCompoundKeyHash();
+                        androidx.compose.runtime.PersistentCompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
+                        androidx.compose.ui.Modifier modifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(fillModifier, $composer);
                         f2.k_2.b.getClass();
-                        f2.i_2 factory = androidx.compose.ui.node.ComposeUiNode.Companion.b;
-                        $composer.Z();
-                        if ($composer.O) {
+                        f2.i_2 factory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+                        $composer.startReusableNode();
+                        if ($composer.getInserting()) {
                             $composer.l(factory);
                         } else {
-                            $composer.i0();
+                            $composer.useNode();
                         }
-                        f2.h_2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.f;
-                        u0.d_2.W(setMeasurePolicy, measurePolicy, $composer);
-                        f2.h_2 setLocalMap = androidx.compose.ui.node.ComposeUiNode.Companion.e;
-                        u0.d_2.W(setLocalMap, localMap, $composer);
-                        f2.h_2 setCompositeKeyHashCode = androidx.compose.ui.node.ComposeUiNode.Companion.g;
+                        f2.h_2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
+                        app.theme.ComposeNodes.set(setMeasurePolicy, measurePolicy, $composer);
+                        f2.h_2 setLocalMap = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                        app.theme.ComposeNodes.set(setLocalMap, localMap, $composer);
+                        f2.h_2 setCompositeKeyHashCode = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                         // The hash is written only for a new node, or when the stored value
                         // differs from compositeKeyHash.
-                        if ($composer.O || !kotlin.jvm.internal.Intrinsics.areEqual($composer.L(), Integer.valueOf(compositeKeyHash))) {
+                        if ($composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual($composer.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
                             m0.a_2.p(compositeKeyHash, $composer, compositeKeyHash, setCompositeKeyHashCode);
                         }
-                        f2.h_2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.d;
-                        u0.d_2.W(setModifier, modifier, $composer);
+                        f2.h_2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
+                        app.theme.ComposeNodes.set(setModifier, modifier, $composer);
                         androidx.compose.ui.Alignment.Horizontal horizontalAlignment = androidx.compose.ui.Alignment.Companion.t;
                         // The column repeats the box's node steps with its own measure policy,
                         // hash, map and modifier.
                         androidx.compose.foundation.layout.ColumnMeasurePolicy columnMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.a(androidx.compose.foundation.layout.Arrangement.c, horizontalAlignment, $composer, 48);
-                        int columnKeyHash = $composer.P;
-                        androidx.compose.runtime.PersistentCompositionLocalMap columnLocalMap = $composer.m();
+                        int columnKeyHash = $composer.getCompoundKeyHash();
+                        androidx.compose.runtime.PersistentCompositionLocalMap columnLocalMap = $composer.getCurrentCompositionLocalMap();
                         androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion.a;
-                        androidx.compose.ui.Modifier columnModifier = androidx.compose.ui.ComposedModifierKt.c(modifierCompanion, $composer);
-                        $composer.Z();
-                        if ($composer.O) {
+                        androidx.compose.ui.Modifier columnModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(modifierCompanion, $composer);
+                        $composer.startReusableNode();
+                        if ($composer.getInserting()) {
                             $composer.l(factory);
                         } else {
-                            $composer.i0();
+                            $composer.useNode();
                         }
-                        u0.d_2.W(setMeasurePolicy, columnMeasurePolicy, $composer);
-                        u0.d_2.W(setLocalMap, columnLocalMap, $composer);
-                        if ($composer.O || !kotlin.jvm.internal.Intrinsics.areEqual($composer.L(), Integer.valueOf(columnKeyHash))) {
+                        app.theme.ComposeNodes.set(setMeasurePolicy, columnMeasurePolicy, $composer);
+                        app.theme.ComposeNodes.set(setLocalMap, columnLocalMap, $composer);
+                        if ($composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual($composer.rememberedValue(), Integer.valueOf(columnKeyHash))) {
                             m0.a_2.p(columnKeyHash, $composer, columnKeyHash, setCompositeKeyHashCode);
                         }
-                        u0.d_2.W(setModifier, columnModifier, $composer);
+                        app.theme.ComposeNodes.set(setModifier, columnModifier, $composer);
                         androidx.compose.ui.text.TextStyle titleStyle = TextStyles.bodyLarge;
                         LansalinColors colors = this.$colors;
                         app.theme.ComposeText.text("Nothing waiting", null, colors.textPrimary, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, $composer, 6, 0, 65530);
@@ -102,33 +102,33 @@ public final class DetailFrameContent implements kotlin.jvm.functions.Function3 
                         // These closings mirror the openings above: two Z() nodes (box, then
                         // column), then the V(...) group. Adding or removing a level means
                         // changing this count.
-                        $composer.p(true);
-                        $composer.p(true);
-                        $composer.p(false);
+                        $composer.endNode();
+                        $composer.endNode();
+                        $composer.endReplaceGroup();
                     } else {
                         androidx.compose.runtime.ComposerImpl $composer = (androidx.compose.runtime.ComposerImpl) composer;
-                        $composer.V(2147473559);
+                        $composer.startReplaceGroup(2147473559);
                         // The group is closed straight away, so the list surface below sits
                         // outside it.
-                        $composer.p(false);
+                        $composer.endReplaceGroup();
                         androidx.compose.ui.Modifier listModifier = HomeScreenKt.withHighlight(androidx.compose.foundation.layout.SizeKt.c, true);
                         ListLayoutState scrollState = LayoutSpec.rememberLayout($composer);
                         float verticalPadding = ThemeSpacing.listVertical;
                         androidx.compose.foundation.layout.PaddingValuesImpl contentPadding = androidx.compose.foundation.layout.PaddingKt.c(0.0f, verticalPadding, 0.0f, verticalPadding, 5);
-                        boolean listChanged = $composer.h(list);
+                        boolean listChanged = $composer.changedInstance(list);
                         kotlin.jvm.functions.Function1 blockAction = this.$callback;
                         // `|` rather than `||` makes both h and f run on every pass, not only
                         // until one of them reports a change.
-                        boolean invalid = listChanged | $composer.f(blockAction);
-                        Object content = $composer.L();
+                        boolean invalid = listChanged | $composer.changed(blockAction);
+                        Object content = $composer.rememberedValue();
                         // The builder is rebuilt only when the list or the callback differs, or
                         // when the stored value is the u0.l_2.a marker. Otherwise the cached
                         // instance is reused.
-                        if (invalid || content == androidx.compose.runtime.Composer.Companion.a) {
+                        if (invalid || content == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                             // The third argument tells FolderListBuilder which list this is; the
                             // snoozed mode passes 1.
                             content = new FolderListBuilder(list, blockAction, 0);
-                            $composer.f0(content);
+                            $composer.updateRememberedValue(content);
                         }
                         BaseDataDecoder.ThemedSurface(listModifier, null, contentPadding, null, null, scrollState, false, (kotlin.jvm.functions.Function1) content, $composer, 0, 186);
                     }
@@ -143,79 +143,79 @@ public final class DetailFrameContent implements kotlin.jvm.functions.Function3 
                 int $changed = (Integer) changedObj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$LansalinDetailFrame2, "$this$LansalinDetailFrame");
                 androidx.compose.runtime.ComposerImpl skipComposer;
-                if (($changed & 17) == 16 && (skipComposer = (androidx.compose.runtime.ComposerImpl) composer).C()) {
-                    skipComposer.P();
+                if (($changed & 17) == 16 && (skipComposer = (androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
+                    skipComposer.skipToGroupEnd();
                 } else {
                     List list = this.$items;
                     if (list.isEmpty()) {
                         androidx.compose.runtime.ComposerImpl $composer = (androidx.compose.runtime.ComposerImpl) composer;
-                        $composer.V(-230172032);
+                        $composer.startReplaceGroup(-230172032);
                         FillElement fillModifier = androidx.compose.foundation.layout.SizeKt.c;
                         androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.e(androidx.compose.ui.Alignment.Companion.k, false);
-                        int compositeKeyHash = $composer.P;
-                        androidx.compose.runtime.PersistentCompositionLocalMap localMap = $composer.m();
-                        androidx.compose.ui.Modifier modifier = androidx.compose.ui.ComposedModifierKt.c(fillModifier, $composer);
+                        int compositeKeyHash = $composer.getCompoundKeyHash();
+                        androidx.compose.runtime.PersistentCompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
+                        androidx.compose.ui.Modifier modifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(fillModifier, $composer);
                         f2.k_2.b.getClass();
-                        f2.i_2 factory = androidx.compose.ui.node.ComposeUiNode.Companion.b;
-                        $composer.Z();
-                        if ($composer.O) {
+                        f2.i_2 factory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+                        $composer.startReusableNode();
+                        if ($composer.getInserting()) {
                             $composer.l(factory);
                         } else {
-                            $composer.i0();
+                            $composer.useNode();
                         }
-                        f2.h_2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.f;
-                        u0.d_2.W(setMeasurePolicy, measurePolicy, $composer);
-                        f2.h_2 setLocalMap = androidx.compose.ui.node.ComposeUiNode.Companion.e;
-                        u0.d_2.W(setLocalMap, localMap, $composer);
-                        f2.h_2 setCompositeKeyHashCode = androidx.compose.ui.node.ComposeUiNode.Companion.g;
-                        if ($composer.O || !kotlin.jvm.internal.Intrinsics.areEqual($composer.L(), Integer.valueOf(compositeKeyHash))) {
+                        f2.h_2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
+                        app.theme.ComposeNodes.set(setMeasurePolicy, measurePolicy, $composer);
+                        f2.h_2 setLocalMap = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                        app.theme.ComposeNodes.set(setLocalMap, localMap, $composer);
+                        f2.h_2 setCompositeKeyHashCode = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+                        if ($composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual($composer.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
                             m0.a_2.p(compositeKeyHash, $composer, compositeKeyHash, setCompositeKeyHashCode);
                         }
-                        f2.h_2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.d;
-                        u0.d_2.W(setModifier, modifier, $composer);
+                        f2.h_2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
+                        app.theme.ComposeNodes.set(setModifier, modifier, $composer);
                         androidx.compose.ui.Alignment.Horizontal horizontalAlignment = androidx.compose.ui.Alignment.Companion.t;
                         androidx.compose.foundation.layout.ColumnMeasurePolicy columnMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.a(androidx.compose.foundation.layout.Arrangement.c, horizontalAlignment, $composer, 48);
-                        int columnKeyHash = $composer.P;
-                        androidx.compose.runtime.PersistentCompositionLocalMap columnLocalMap = $composer.m();
+                        int columnKeyHash = $composer.getCompoundKeyHash();
+                        androidx.compose.runtime.PersistentCompositionLocalMap columnLocalMap = $composer.getCurrentCompositionLocalMap();
                         androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion.a;
-                        androidx.compose.ui.Modifier columnModifier = androidx.compose.ui.ComposedModifierKt.c(modifierCompanion, $composer);
-                        $composer.Z();
-                        if ($composer.O) {
+                        androidx.compose.ui.Modifier columnModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(modifierCompanion, $composer);
+                        $composer.startReusableNode();
+                        if ($composer.getInserting()) {
                             $composer.l(factory);
                         } else {
-                            $composer.i0();
+                            $composer.useNode();
                         }
-                        u0.d_2.W(setMeasurePolicy, columnMeasurePolicy, $composer);
-                        u0.d_2.W(setLocalMap, columnLocalMap, $composer);
-                        if ($composer.O || !kotlin.jvm.internal.Intrinsics.areEqual($composer.L(), Integer.valueOf(columnKeyHash))) {
+                        app.theme.ComposeNodes.set(setMeasurePolicy, columnMeasurePolicy, $composer);
+                        app.theme.ComposeNodes.set(setLocalMap, columnLocalMap, $composer);
+                        if ($composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual($composer.rememberedValue(), Integer.valueOf(columnKeyHash))) {
                             m0.a_2.p(columnKeyHash, $composer, columnKeyHash, setCompositeKeyHashCode);
                         }
-                        u0.d_2.W(setModifier, columnModifier, $composer);
+                        app.theme.ComposeNodes.set(setModifier, columnModifier, $composer);
                         androidx.compose.ui.text.TextStyle titleStyle = TextStyles.bodyLarge;
                         LansalinColors colors = this.$colors;
                         app.theme.ComposeText.text("Nothing snoozed", null, colors.textPrimary, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, $composer, 6, 0, 65530);
                         androidx.compose.ui.text.TextStyle bodyStyle = TextStyles.bodySmall;
                         long secondaryColor = colors.textSecondary;
                         app.theme.ComposeText.text("Messages you snooze wait here until they come back.", androidx.compose.foundation.layout.PaddingKt.o(modifierCompanion, 0.0f, ThemeDimens.textGap, 0.0f, 0.0f, 13), secondaryColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, $composer, 6, 0, 65528);
-                        $composer.p(true);
-                        $composer.p(true);
-                        $composer.p(false);
+                        $composer.endNode();
+                        $composer.endNode();
+                        $composer.endReplaceGroup();
                     } else {
                         androidx.compose.runtime.ComposerImpl $composer = (androidx.compose.runtime.ComposerImpl) composer;
-                        $composer.V(-229424374);
-                        $composer.p(false);
+                        $composer.startReplaceGroup(-229424374);
+                        $composer.endReplaceGroup();
                         androidx.compose.ui.Modifier listModifier = HomeScreenKt.withHighlight(androidx.compose.foundation.layout.SizeKt.c, true);
                         ListLayoutState scrollState = LayoutSpec.rememberLayout($composer);
                         float verticalPadding = ThemeSpacing.listVertical;
                         androidx.compose.foundation.layout.PaddingValuesImpl contentPadding = androidx.compose.foundation.layout.PaddingKt.c(0.0f, verticalPadding, 0.0f, verticalPadding, 5);
-                        boolean listChanged = $composer.h(list);
+                        boolean listChanged = $composer.changedInstance(list);
                         kotlin.jvm.functions.Function1 blockAction = this.$callback;
-                        boolean invalid = listChanged | $composer.f(blockAction);
-                        Object content = $composer.L();
-                        if (invalid || content == androidx.compose.runtime.Composer.Companion.a) {
+                        boolean invalid = listChanged | $composer.changed(blockAction);
+                        Object content = $composer.rememberedValue();
+                        if (invalid || content == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                             // Mirrors mode 0 but passes 1.
                             content = new FolderListBuilder(list, blockAction, 1);
-                            $composer.f0(content);
+                            $composer.updateRememberedValue(content);
                         }
                         BaseDataDecoder.ThemedSurface(listModifier, null, contentPadding, null, null, scrollState, false, (kotlin.jvm.functions.Function1) content, $composer, 0, 186);
                     }

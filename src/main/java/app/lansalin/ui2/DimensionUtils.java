@@ -22,7 +22,7 @@ public abstract class DimensionUtils {
 
    public static final int columnCount(androidx.compose.runtime.Composer composer) {
       androidx.compose.runtime.DynamicProvidableCompositionLocal layoutKey = StyleDefaults.LocalLayoutStyle;
-      return ((LayoutStyle)((androidx.compose.runtime.ComposerImpl)composer).k(layoutKey)).columns;
+      return ((LayoutStyle)((androidx.compose.runtime.ComposerImpl)composer).consume(layoutKey)).columns;
    }
 
    public static final float totalWidth(androidx.compose.runtime.Composer composer) {
@@ -32,7 +32,7 @@ public abstract class DimensionUtils {
 
    public static final float horizontalSpacing(androidx.compose.runtime.Composer composer) {
       androidx.compose.runtime.DynamicProvidableCompositionLocal iconKey = StyleDefaults.LocalIconStyle;
-      IconStyle style = (IconStyle)((androidx.compose.runtime.ComposerImpl)composer).k(iconKey);
+      IconStyle style = (IconStyle)((androidx.compose.runtime.ComposerImpl)composer).consume(iconKey);
       float spacing;
       // Ordinals 0, 1 and 2 map to extraSmall, small and medium. Any other ordinal throws.
       switch (style.ordinal()) {

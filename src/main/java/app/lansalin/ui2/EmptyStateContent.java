@@ -26,8 +26,8 @@ public final class EmptyStateContent implements kotlin.jvm.functions.Function3 {
             // When bit 4 is set and bit 0 is clear, the composer may skip and nothing is drawn.
             if ((itemChanged & 17) == 16) {
                androidx.compose.runtime.ComposerImpl skipping = (androidx.compose.runtime.ComposerImpl)itemComposer;
-               if (skipping.C()) {
-                  skipping.P();
+               if (skipping.getSkipping()) {
+                  skipping.skipToGroupEnd();
                   return kotlin.Unit.INSTANCE;
                }
             }
@@ -45,8 +45,8 @@ public final class EmptyStateContent implements kotlin.jvm.functions.Function3 {
             // This is the same skip rule as kind 0, applied to the dialog scope.
             if ((dialogChanged & 17) == 16) {
                androidx.compose.runtime.ComposerImpl skipping = (androidx.compose.runtime.ComposerImpl)dialogComposer;
-               if (skipping.C()) {
-                  skipping.P();
+               if (skipping.getSkipping()) {
+                  skipping.skipToGroupEnd();
                   return kotlin.Unit.INSTANCE;
                }
             }

@@ -45,8 +45,8 @@ public final class FolderOptionsSheet implements kotlin.jvm.functions.Function3 
         androidx.compose.runtime.ComposerImpl composerImpl;
         // The body runs unless $dirty masked with 17 gives exactly 16 and C() also holds; only
         // then is it skipped through P().
-        if (($dirty & 17) == 16 && (composerImpl = (androidx.compose.runtime.ComposerImpl) $composer).C()) {
-            composerImpl.P();
+        if (($dirty & 17) == 16 && (composerImpl = (androidx.compose.runtime.ComposerImpl) $composer).getSkipping()) {
+            composerImpl.skipToGroupEnd();
         } else {
             String name = s.name;
             boolean watched = s.watched;
@@ -60,31 +60,31 @@ public final class FolderOptionsSheet implements kotlin.jvm.functions.Function3 
             // key to V and closes with p(false).
             if (mailboxType != MailboxType.INBOX) {
                 androidx.compose.runtime.ComposerImpl $composer2 = (androidx.compose.runtime.ComposerImpl) $composer;
-                $composer2.V(616968753);
+                $composer2.startReplaceGroup(616968753);
                 androidx.compose.ui.graphics.vector.ImageVector icon = watched ? o0.f_2.r() : androidx.compose.foundation.ScrollKt.v();
                 kotlin.jvm.functions.Function1 onNotifyChange = this.onNotifyChange;
                 // The callback is rebuilt only when onNotifyChange or the folder changed, or when
                 // the stored slot still holds u0.l_2.a; otherwise the stored one is reused.
-                boolean changed = $composer2.f(onNotifyChange) | $composer2.h(s);
-                Object remembered = $composer2.L();
-                if (changed || remembered == androidx.compose.runtime.Composer.Companion.a) {
+                boolean changed = $composer2.changed(onNotifyChange) | $composer2.changedInstance(s);
+                Object remembered = $composer2.rememberedValue();
+                if (changed || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     remembered = new FolderCallback(onNotifyChange, s, 0);
-                    $composer2.f0(remembered);
+                    $composer2.updateRememberedValue(remembered);
                 }
                 kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) remembered;
                 // There are three states: off; on and immediate; or on but checked every 30
                 // minutes, because only the inbox is reported live.
                 String subtitle = !watched ? "Off. Only the inbox raises a notification" : this.notifyImmediately ? "On. New mail here notifies as it arrives" : "On, but checked every 30 min. IMAP only reports the inbox live";
                 ModalComponents.IconLabelItem("Notify me here", icon, action, null, subtitle, null, 0.0f, androidx.compose.runtime.internal.ComposableLambdaKt.b(832693999, new SettingsSectionContent(s, 1), $composer2), $composer2, 12582918, 104);
-                $composer2.p(false);
+                $composer2.endReplaceGroup();
             } else {
                 androidx.compose.runtime.ComposerImpl $composer2 = (androidx.compose.runtime.ComposerImpl) $composer;
-                $composer2.V(618106577);
-                $composer2.p(false);
+                $composer2.startReplaceGroup(618106577);
+                $composer2.endReplaceGroup();
             }
             if (s.mayRename) {
                 androidx.compose.runtime.ComposerImpl $composer2 = (androidx.compose.runtime.ComposerImpl) $composer;
-                $composer2.V(618143219);
+                $composer2.startReplaceGroup(618143219);
                 // Builds the Outlined.DriveFileRenameOutline icon once and caches it.
                 androidx.compose.ui.graphics.vector.ImageVector renameIcon = q9.g_2.l;
                 // The static cache is filled on first use and never cleared, so every later sheet
@@ -135,15 +135,15 @@ public final class FolderOptionsSheet implements kotlin.jvm.functions.Function3 
                     q9.g_2.l = renameIcon;
                 }
                 ModalComponents.IconLabelItem("Rename", renameIcon, this.onRename, null, null, null, 0.0f, null, $composer2, 6, 248);
-                $composer2.p(false);
+                $composer2.endReplaceGroup();
             } else {
                 androidx.compose.runtime.ComposerImpl $composer2 = (androidx.compose.runtime.ComposerImpl) $composer;
-                $composer2.V(618325809);
-                $composer2.p(false);
+                $composer2.startReplaceGroup(618325809);
+                $composer2.endReplaceGroup();
             }
             if (mayDelete) {
                 androidx.compose.runtime.ComposerImpl $composer2 = (androidx.compose.runtime.ComposerImpl) $composer;
-                $composer2.V(618381547);
+                $composer2.startReplaceGroup(618381547);
                 androidx.compose.ui.graphics.vector.ImageVector deleteIcon = t5.f_2.u();
                 // With subfolders present the row stays visible but is passed no action, and the
                 // subtitle says how many must go first.
@@ -160,11 +160,11 @@ public final class FolderOptionsSheet implements kotlin.jvm.functions.Function3 
                 // action.
                 long destructive = this.colors.destructive;
                 ModalComponents.IconLabelItem("Delete", deleteIcon, deleteAction, null, subtitle2, new androidx.compose.ui.graphics.Color(destructive), 0.0f, null, $composer2, 6, 200);
-                $composer2.p(false);
+                $composer2.endReplaceGroup();
             } else {
                 androidx.compose.runtime.ComposerImpl $composer2 = (androidx.compose.runtime.ComposerImpl) $composer;
-                $composer2.V(619156113);
-                $composer2.p(false);
+                $composer2.startReplaceGroup(619156113);
+                $composer2.endReplaceGroup();
             }
             ModalComponents.VerticalSpacer(0, $composer);
         }

@@ -23,28 +23,28 @@ public abstract class FolderTreeDialogs {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onDismiss, "onDismiss");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onPick, "onPick");
         androidx.compose.runtime.ComposerImpl composer2 = (androidx.compose.runtime.ComposerImpl) composer;
-        composer2.X(1577333803);
+        composer2.startRestartGroup(1577333803);
         int dirty;
         if ((changed & 6) == 0) {
             // When bit 8 of changed is set, folders goes through h instead of f.
-            dirty = (((changed & 8) == 0 ? composer2.f(folders) : composer2.h(folders)) ? 4 : 2) | changed;
+            dirty = (((changed & 8) == 0 ? composer2.changed(folders) : composer2.changedInstance(folders)) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer2.d(messageCount) ? 32 : 16;
+            dirty |= composer2.changed(messageCount) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer2.h(onDismiss) ? 256 : 128;
+            dirty |= composer2.changedInstance(onDismiss) ? 256 : 128;
         }
         // 0x6000 is always ORed in, so the modifier field never depends on the modifier argument.
-        int dirtyWithPick = ((changed & 0xc00) == 0 ? dirty | (composer2.h(onPick) ? 2048 : 1024) : dirty) | 0x6000;
-        int $dirty = (0x30000 & changed) == 0 ? dirtyWithPick | (composer2.f(currentAccountId) ? 131072 : 65536) : dirtyWithPick;
+        int dirtyWithPick = ((changed & 0xc00) == 0 ? dirty | (composer2.changedInstance(onPick) ? 2048 : 1024) : dirty) | 0x6000;
+        int $dirty = (0x30000 & changed) == 0 ? dirtyWithPick | (composer2.changed(currentAccountId) ? 131072 : 65536) : dirtyWithPick;
         androidx.compose.ui.Modifier usedModifier;
         // The skip requires 0x12492: the low value of every field, including the forced 0x2000.
         // For example, 2|16|128|1024|0x6000|65536 qualifies.
-        if ((0x12493 & $dirty) == 74898 && composer2.C()) {
-            composer2.P();
+        if ((0x12493 & $dirty) == 74898 && composer2.getSkipping()) {
+            composer2.skipToGroupEnd();
             usedModifier = modifier;
         } else {
             androidx.compose.runtime.internal.ComposableLambdaImpl composableContent = androidx.compose.runtime.internal.ComposableLambdaKt.b(818394270,
@@ -55,7 +55,7 @@ public abstract class FolderTreeDialogs {
             (onDismiss, modifier2, composableContent, composer2, $dirty >> 6 & 0xe | 0x180 | $dirty >> 9 & 0x70, 0);
             usedModifier = modifier2;
         }
-        androidx.compose.runtime.RecomposeScopeImpl scopeUpdateScope = composer2.u();
+        androidx.compose.runtime.RecomposeScopeImpl scopeUpdateScope = composer2.endRestartGroup();
         // When a scope is returned, it keeps a DeferredContent built from the same arguments and
         // the original changed, not $dirty.
         if (scopeUpdateScope != null) {

@@ -22,8 +22,8 @@ public final class FoldersHeaderContent implements kotlin.jvm.functions.Function
             case 0: {
                 androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) composerObj;
                 androidx.compose.runtime.ComposerImpl composerImpl;
-                if ((((Integer) changedObj).intValue() & 3) == 2 && (composerImpl = (androidx.compose.runtime.ComposerImpl) $composer).C()) {
-                    composerImpl.P();
+                if ((((Integer) changedObj).intValue() & 3) == 2 && (composerImpl = (androidx.compose.runtime.ComposerImpl) $composer).getSkipping()) {
+                    composerImpl.skipToGroupEnd();
                 } else {
                     // The subtitle is "Loading" while syncing. Otherwise it is "1 mailbox" for
                     // exactly one, and the plural form built from the count for every other value,

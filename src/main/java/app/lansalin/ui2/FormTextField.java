@@ -60,9 +60,9 @@ public final class FormTextField implements kotlin.jvm.functions.Function3 {
         androidx.compose.runtime.ComposerImpl skippingComposer;
         // The modifier's change bits are computed only when the caller left the 6 group unset. The
         // 0x13 mask equal to 18 is the unchanged pattern that allows skipping.
-        if ((((intValue & 6) == 0 ? intValue | (((androidx.compose.runtime.ComposerImpl) composer).f(modifier) ? 4 : 2) : intValue) & 0x13) == 18
-                && (skippingComposer = (androidx.compose.runtime.ComposerImpl) composer).C()) {
-            skippingComposer.P();
+        if ((((intValue & 6) == 0 ? intValue | (((androidx.compose.runtime.ComposerImpl) composer).changed(modifier) ? 4 : 2) : intValue) & 0x13) == 18
+                && (skippingComposer = (androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
+            skippingComposer.skipToGroupEnd();
         } else {
             LansalinColors colors = this.fieldState;
             long textColor = colors.textPrimary;
@@ -73,12 +73,12 @@ public final class FormTextField implements kotlin.jvm.functions.Function3 {
             androidx.compose.foundation.text.KeyboardOptions keyboardOptions = new androidx.compose.foundation.text.KeyboardOptions(this.keyboardType, this.capitalization, this.autoCorrect, 114);
             androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
             kotlin.jvm.functions.Function0 onFocus = this.onFocus;
-            boolean changed = composerImpl.f(onFocus);
-            Object keyboardActionSlot = composerImpl.L();
-            u0.o0_2 empty = androidx.compose.runtime.Composer.Companion.a;
+            boolean changed = composerImpl.changed(onFocus);
+            Object keyboardActionSlot = composerImpl.rememberedValue();
+            u0.o0_2 empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (changed || keyboardActionSlot == empty) {
                 keyboardActionSlot = new KeyboardActionHandler(2, onFocus);
-                composerImpl.f0(keyboardActionSlot);
+                composerImpl.updateRememberedValue(keyboardActionSlot);
             }
             kotlin.jvm.functions.Function1 keyboardAction = (kotlin.jvm.functions.Function1) keyboardActionSlot;
             // The same handler fills all six action slots, so every keyboard action runs the
@@ -89,19 +89,19 @@ public final class FormTextField implements kotlin.jvm.functions.Function3 {
             androidx.compose.ui.Modifier focusRequesterModifier = androidx.compose.ui.focus.a_2.b(androidx.compose.foundation.relocation.BringIntoViewRequesterKt.a(androidx.compose.foundation.layout.SizeKt.h(modifier,
                     this.borderWidth, 0.0F, 2), this.modifierShape), this.focusRequester);
             kotlin.jvm.functions.Function0 onClose = this.onClose;
-            boolean changed2 = composerImpl.f(onClose);
-            Object focusChangeSlot = composerImpl.L();
+            boolean changed2 = composerImpl.changed(onClose);
+            Object focusChangeSlot = composerImpl.rememberedValue();
             // Rebuilt only when onClose changes, while focusedState is captured once with it.
             if (changed2 || focusChangeSlot == empty) {
                 focusChangeSlot = new StateObserver(onClose, this.focusedState, 0);
-                composerImpl.f0(focusChangeSlot);
+                composerImpl.updateRememberedValue(focusChangeSlot);
             }
             androidx.compose.ui.Modifier focusChanged = androidx.compose.ui.focus.a_2.c(focusRequesterModifier, (kotlin.jvm.functions.Function1) focusChangeSlot);
-            Object textLayoutSlot = composerImpl.L();
+            Object textLayoutSlot = composerImpl.rememberedValue();
             // Built once and bound to the errorState seen first, with no change check.
             if (textLayoutSlot == empty) {
                 textLayoutSlot = new StateSetter(this.errorState, 1);
-                composerImpl.f0(textLayoutSlot);
+                composerImpl.updateRememberedValue(textLayoutSlot);
             }
             kotlin.jvm.functions.Function1 onTextLayout = (kotlin.jvm.functions.Function1) textLayoutSlot;
             androidx.compose.runtime.internal.ComposableLambdaImpl decorationBox = androidx.compose.runtime.internal.ComposableLambdaKt.b(366990807, new CenterSheetContent(this.singleLine, this.value, colors, this.label, this.placeholderStyle), composerImpl);

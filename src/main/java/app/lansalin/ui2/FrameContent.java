@@ -27,8 +27,8 @@ public final class FrameContent implements kotlin.jvm.functions.Function3 {
                 // 17.
                 if ((changed & 17) == 16) {
                     androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-                    if (composerImpl.C()) {
-                        composerImpl.P();
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                     } else {
                         value.g(composer, 6);
                     }
@@ -40,8 +40,8 @@ public final class FrameContent implements kotlin.jvm.functions.Function3 {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter((androidx.compose.foundation.layout.ColumnScopeInstance) p1, "$this$LansalinFieldFrame");
                 if ((changed & 17) == 16) {
                     androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-                    if (composerImpl.C()) {
-                        composerImpl.P();
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                     } else {
                         // Kind 1 hands content a 1.0F-fraction modifier and 54, while kind 0
                         // passes only 6.
@@ -55,8 +55,8 @@ public final class FrameContent implements kotlin.jvm.functions.Function3 {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter((androidx.compose.foundation.layout.ColumnScope) p1, "$this$LansalinDetailFrame");
                 if ((changed & 17) == 16) {
                     androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-                    if (composerImpl.C()) {
-                        composerImpl.P();
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                         break;
                     }
                 }

@@ -150,7 +150,7 @@ public final class IdentitiesSettingsContent implements Function2 {
                         // the slot still holds `empty`.
                         boolean serverChanged = composerImpl.changed(serverList);
                         Object serverKeysValue = composerImpl.rememberedValue();
-                        u0.o0_2 empty = androidx.compose.runtime.Composer.Companion.a;
+                        u0.o0_2 empty = androidx.compose.runtime.Composer.Companion.getEmpty();
                         if (serverChanged || serverKeysValue == empty) {
                             ArrayList keys = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(serverList, 10));
                             int count = serverList.size();
@@ -338,8 +338,8 @@ public final class IdentitiesSettingsContent implements Function2 {
                                 androidx.compose.foundation.layout.ColumnMeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.a(androidx.compose.foundation.layout.Arrangement.c, startAlignment, composerImpl, 0);
                                 int keyHash = composerImpl.getCompoundKeyHash();
                                 CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-                                Modifier materialized = androidx.compose.ui.ComposedModifierKt.c(columnModifier, composerImpl);
-                                f2.i_2 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.b;
+                                Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(columnModifier, composerImpl);
+                                f2.i_2 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                                 // Column node for this row. A new node is created while inserting;
                                 // otherwise the existing node is reused.
                                 composerImpl.startNode();
@@ -348,16 +348,16 @@ public final class IdentitiesSettingsContent implements Function2 {
                                 } else {
                                     composerImpl.useNode();
                                 }
-                                u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.f, columnPolicy, composerImpl);
-                                u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.e, localMap, composerImpl);
-                                f2.h_2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.g;
+                                app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy, composerImpl);
+                                app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap, composerImpl);
+                                f2.h_2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                                 // The compound key hash is written only on insert or when it
                                 // differs from the remembered one. This avoids a redundant update
                                 // on every recomposition.
                                 if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), keyHash)) {
                                     m0.a_2.p(keyHash, composerImpl, keyHash, setKeyHash);
                                 }
-                                u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.d, materialized, composerImpl);
+                                app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), materialized, composerImpl);
                                 String displayEmail = storedIdentity.email;
                                 SignatureKind signatureKind = SettingsScreenParts.signatureType(signature, signatureHtml);
                                 // Each callback below is remembered. It is recreated only when one
@@ -498,24 +498,24 @@ public final class IdentitiesSettingsContent implements Function2 {
                                 androidx.compose.foundation.layout.ColumnMeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.a(androidx.compose.foundation.layout.Arrangement.c, startAlignment, composerImpl, 0);
                                 int keyHash = composerImpl.getCompoundKeyHash();
                                 CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-                                Modifier materialized = androidx.compose.ui.ComposedModifierKt.c(columnModifier, composerImpl);
-                                f2.i_2 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.b;
+                                Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(columnModifier, composerImpl);
+                                f2.i_2 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                                 composerImpl.startNode();
                                 if (composerImpl.getInserting()) {
                                     composerImpl.createNode(nodeFactory);
                                 } else {
                                     composerImpl.useNode();
                                 }
-                                f2.h_2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.f;
-                                u0.d_2.W(setMeasurePolicy, columnPolicy, composerImpl);
-                                f2.h_2 setLocalMap = androidx.compose.ui.node.ComposeUiNode.Companion.e;
-                                u0.d_2.W(setLocalMap, localMap, composerImpl);
-                                f2.h_2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.g;
+                                f2.h_2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
+                                app.theme.ComposeNodes.set(setMeasurePolicy, columnPolicy, composerImpl);
+                                f2.h_2 setLocalMap = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                                app.theme.ComposeNodes.set(setLocalMap, localMap, composerImpl);
+                                f2.h_2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                                 if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), keyHash)) {
                                     m0.a_2.p(keyHash, composerImpl, keyHash, setKeyHash);
                                 }
-                                f2.h_2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.d;
-                                u0.d_2.W(setModifier, materialized, composerImpl);
+                                f2.h_2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
+                                app.theme.ComposeNodes.set(setModifier, materialized, composerImpl);
                                 boolean isDefault = Intrinsics.areEqual(id, (String) defaultEmail.getValue());
                                 SignatureKind signatureKind = SettingsScreenParts.signatureType(signature, storedIdentity.signatureHtml);
                                 boolean toggleChanged = composerImpl.changed(expanded) | composerImpl.changedInstance(storedIdentity);
@@ -582,19 +582,19 @@ public final class IdentitiesSettingsContent implements Function2 {
                                     androidx.compose.foundation.layout.RowMeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.b(androidx.compose.foundation.layout.Arrangement.a, centerVertically, composerImpl, 48);
                                     int rowKeyHash = composerImpl.getCompoundKeyHash();
                                     CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
-                                    Modifier rowMaterialized = androidx.compose.ui.ComposedModifierKt.c(actionsModifier, composerImpl);
+                                    Modifier rowMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(actionsModifier, composerImpl);
                                     composerImpl.startNode();
                                     if (composerImpl.getInserting()) {
                                         composerImpl.createNode(nodeFactory);
                                     } else {
                                         composerImpl.useNode();
                                     }
-                                    u0.d_2.W(setMeasurePolicy, rowPolicy, composerImpl);
-                                    u0.d_2.W(setLocalMap, rowLocalMap, composerImpl);
+                                    app.theme.ComposeNodes.set(setMeasurePolicy, rowPolicy, composerImpl);
+                                    app.theme.ComposeNodes.set(setLocalMap, rowLocalMap, composerImpl);
                                     if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), rowKeyHash)) {
                                         m0.a_2.p(rowKeyHash, composerImpl, rowKeyHash, setKeyHash);
                                     }
-                                    u0.d_2.W(setModifier, rowMaterialized, composerImpl);
+                                    app.theme.ComposeNodes.set(setModifier, rowMaterialized, composerImpl);
                                     boolean importChanged = composerImpl.changed(importTarget) | composerImpl.changed(identities) | composerImpl.changed(index) | composerImpl.changed(selected)
                                             | composerImpl.changed(editing) | composerImpl.changedInstance(launcher);
                                     Object onImport = composerImpl.rememberedValue();

@@ -26,15 +26,15 @@ public final class InboxRowsContent implements kotlin.jvm.functions.Function3 {
         // When both bits of mask 6 are clear, bit 4 or bit 2 is set from f(composable). The check
         // below then sees the scope's state.
         if ((i & 6) == 0) {
-            if (((androidx.compose.runtime.ComposerImpl)composer).f(composable)) {
+            if (((androidx.compose.runtime.ComposerImpl)composer).changed(composable)) {
                 b = 4;
             } else {
                 b = 2;
             }
             i |= b;
         }
-        if ((i & 19) == 18 && ((androidx.compose.runtime.ComposerImpl)composer).C()) {
-            ((androidx.compose.runtime.ComposerImpl)composer).P();
+        if ((i & 19) == 18 && ((androidx.compose.runtime.ComposerImpl)composer).getSkipping()) {
+            ((androidx.compose.runtime.ComposerImpl)composer).skipToGroupEnd();
         } else {
             float item = CalendarScreensKt.cellWidth + CalendarScreensKt.cellSpacing;
             androidx.compose.ui.unit.Density density = composable.a;
@@ -45,28 +45,28 @@ public final class InboxRowsContent implements kotlin.jvm.functions.Function3 {
             List rowChunks = kotlin.collections.CollectionsKt.x0(rows, cellWidthPx);
             androidx.compose.foundation.layout.ColumnMeasurePolicy columnMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.a(androidx.compose.foundation.layout.Arrangement.c, androidx.compose.ui.Alignment.Companion.s, composer, 0);
             androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl)composer;
-            int compositeKeyHash = composerImpl.P;
-            androidx.compose.runtime.PersistentCompositionLocalMap columnCompositionLocals = composerImpl.m();
-            androidx.compose.ui.Modifier columnModifier = androidx.compose.ui.ComposedModifierKt.c(androidx.compose.ui.Modifier.Companion.a, composer);
+            int compositeKeyHash = composerImpl.getCompoundKeyHash();
+            androidx.compose.runtime.PersistentCompositionLocalMap columnCompositionLocals = composerImpl.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier columnModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(androidx.compose.ui.Modifier.Companion.a, composer);
             f2.k_2.b.getClass();
-            f2.i_2 columnFactory = androidx.compose.ui.node.ComposeUiNode.Companion.b;
-            composerImpl.Z();
-            if (composerImpl.O) {
+            f2.i_2 columnFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
                 composerImpl.l(columnFactory);
             } else {
-                composerImpl.i0();
+                composerImpl.useNode();
             }
-            f2.h_2 columnUpdate = androidx.compose.ui.node.ComposeUiNode.Companion.f;
-            u0.d_2.W(columnUpdate, columnMeasurePolicy, composer);
-            f2.h_2 columnUpdateCompositionLocals = androidx.compose.ui.node.ComposeUiNode.Companion.e;
-            u0.d_2.W(columnUpdateCompositionLocals, columnCompositionLocals, composer);
-            f2.h_2 columnInject = androidx.compose.ui.node.ComposeUiNode.Companion.g;
-            if (composerImpl.O || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.L(), compositeKeyHash)) {
+            f2.h_2 columnUpdate = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
+            app.theme.ComposeNodes.set(columnUpdate, columnMeasurePolicy, composer);
+            f2.h_2 columnUpdateCompositionLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            app.theme.ComposeNodes.set(columnUpdateCompositionLocals, columnCompositionLocals, composer);
+            f2.h_2 columnInject = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), compositeKeyHash)) {
                 m0.a_2.p(compositeKeyHash, composerImpl, compositeKeyHash, columnInject);
             }
-            f2.h_2 columnUpdateModifier = androidx.compose.ui.node.ComposeUiNode.Companion.d;
-            u0.d_2.W(columnUpdateModifier, columnModifier, composer);
-            composerImpl.V(1113770743);
+            f2.h_2 columnUpdateModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
+            app.theme.ComposeNodes.set(columnUpdateModifier, columnModifier, composer);
+            composerImpl.startReplaceGroup(1113770743);
             Iterator iterator = rowChunks.iterator();
             int index = 0;
             while( iterator.hasNext() ) {
@@ -85,8 +85,8 @@ public final class InboxRowsContent implements kotlin.jvm.functions.Function3 {
                 CalendarScreensKt.EventChip(entry, this.showHeaders, spanCount, composer, 8);
                 index = nextIndex;
             }
-            composerImpl.p(false);
-            composerImpl.p(true);
+            composerImpl.endReplaceGroup();
+            composerImpl.endNode();
         }
         return kotlin.Unit.INSTANCE;
     }

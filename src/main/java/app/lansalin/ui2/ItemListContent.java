@@ -54,33 +54,33 @@ public final class ItemListContent implements kotlin.jvm.functions.Function3 {
         androidx.compose.runtime.ComposerImpl skippingComposer;
         // The column is skipped, with P() called instead, only when the flags have 16 set and 1
         // clear and C() returns true.
-        if ((intValue & 17) == 16 && (skippingComposer = (androidx.compose.runtime.ComposerImpl) composer).C()) {
-            skippingComposer.P();
+        if ((intValue & 17) == 16 && (skippingComposer = (androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
+            skippingComposer.skipToGroupEnd();
         } else {
             // Column node holding one swipe row per message
             androidx.compose.foundation.layout.ColumnMeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.a(androidx.compose.foundation.layout.Arrangement.c, androidx.compose.ui.Alignment.Companion.s, composer, 0);
             androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-            int currentCompoundKeyHash = composerImpl.P;
-            androidx.compose.runtime.PersistentCompositionLocalMap currentCompositionLocalMap = composerImpl.m();
-            androidx.compose.ui.Modifier materialize = androidx.compose.ui.ComposedModifierKt.c(androidx.compose.ui.Modifier.Companion.a, composer);
-            f2.i_2 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.b;
-            composerImpl.Z();
+            int currentCompoundKeyHash = composerImpl.getCompoundKeyHash();
+            androidx.compose.runtime.PersistentCompositionLocalMap currentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier materialize = androidx.compose.ui.ComposedModifierKt.materializeModifier(androidx.compose.ui.Modifier.Companion.a, composer);
+            f2.i_2 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+            composerImpl.startReusableNode();
             // O picks l(constructor) or i0(); the W calls that follow run in both cases.
-            if (composerImpl.O) {
+            if (composerImpl.getInserting()) {
                 composerImpl.l(constructor);
             } else {
-                composerImpl.i0();
+                composerImpl.useNode();
             }
-            u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.f, columnPolicy, composer);
-            u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.e, currentCompositionLocalMap, composer);
-            f2.h_2 setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.g;
+            app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy, composer);
+            app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), currentCompositionLocalMap, composer);
+            f2.h_2 setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The compound key hash is passed on only when O is set or the stored value differs
             // from the current hash.
-            if (composerImpl.O || !Intrinsics.areEqual(composerImpl.L(), currentCompoundKeyHash)) {
+            if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), currentCompoundKeyHash)) {
                 m0.a_2.p(currentCompoundKeyHash, composerImpl, currentCompoundKeyHash, setCompositeKeyHash);
             }
-            u0.d_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.d, materialize, composer);
-            composerImpl.V(18563824);
+            app.theme.ComposeNodes.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), materialize, composer);
+            composerImpl.startReplaceGroup(18563824);
             androidx.compose.runtime.MutableState items = this.$items;
             // The list is read from $items on every pass, so rows follow its current value; an
             // empty list runs no iterations and the column stays empty.
@@ -97,25 +97,25 @@ public final class ItemListContent implements kotlin.jvm.functions.Function3 {
                 SwipeActions swipeActions = AccountOption.getActions((LansalinSwipeConfig) this.$density.getValue(), item.unread, item.starred);
                 Intrinsics.areEqual(item.id, null);
                 kotlin.jvm.functions.Function2 onSelect = this.$onSelect;
-                boolean changedSelect = composerImpl.f(onSelect);
+                boolean changedSelect = composerImpl.changed(onSelect);
                 kotlin.jvm.functions.Function1 onLongPress = this.$onLongPress;
-                boolean changedLongPress = changedSelect | composerImpl.f(onLongPress);
+                boolean changedLongPress = changedSelect | composerImpl.changed(onLongPress);
                 kotlin.jvm.functions.Function1 onDrag = this.$onDrag;
-                boolean changedDrag = changedLongPress | composerImpl.f(onDrag);
+                boolean changedDrag = changedLongPress | composerImpl.changed(onDrag);
                 Set selectedIds = this.$selectedIds;
-                boolean changedIds = changedDrag | composerImpl.h(selectedIds);
+                boolean changedIds = changedDrag | composerImpl.changedInstance(selectedIds);
                 kotlinx.coroutines.CoroutineScope listState = this.$listState;
-                boolean changedListState = changedIds | composerImpl.h(listState) | composerImpl.g(false);
+                boolean changedListState = changedIds | composerImpl.changedInstance(listState) | composerImpl.changed(false);
                 kotlin.jvm.functions.Function1 onDismiss = this.$onDismiss;
                 // The handler is rebuilt when any checked callback, the selected ids, $listState
                 // or the item changes, or when nothing is stored yet. stateFlow, items and state
                 // are not checked, so a change to only those keeps the old handler.
-                boolean changed = changedListState | composerImpl.f(onDismiss) | composerImpl.h(item);
-                Object rememberedValue = composerImpl.L();
+                boolean changed = changedListState | composerImpl.changed(onDismiss) | composerImpl.changedInstance(item);
+                Object rememberedValue = composerImpl.rememberedValue();
                 androidx.compose.runtime.MutableState stateFlow = this.$stateFlow;
-                if (changed || rememberedValue == androidx.compose.runtime.Composer.Companion.a) {
+                if (changed || rememberedValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     ComposeActionHandler handler = new ComposeActionHandler(item, onSelect, onLongPress, onDismiss, stateFlow, items, onDrag, selectedIds, listState, state, 2);
-                    composerImpl.f0(handler);
+                    composerImpl.updateRememberedValue(handler);
                     rememberedValue = handler;
                 }
                 kotlin.jvm.functions.Function1 onSwipe = (kotlin.jvm.functions.Function1) rememberedValue;
@@ -124,10 +124,10 @@ public final class ItemListContent implements kotlin.jvm.functions.Function3 {
                 androidx.compose.runtime.internal.ComposableLambdaImpl composableLambda2 = androidx.compose.runtime.internal.ComposableLambdaKt.b(-641298958, new ContactRowRenderer(item, inverted, onDrag, selectedIds, this.$onAction, this.$title, threshold, this.$messages, stateFlow, items, 1), composer);
                 SwipeActions.Companion companion = SwipeActions.Companion;
                 SwipeRowKt.AnimatedSwipeRow(notSelected, onSwipe, null, notInverted, 0.0F, swipeActions, composableLambda, composableLambda2, composer, 113246214, 4);
-                composerImpl.p(false);
+                composerImpl.endReplaceGroup();
             }
-            composerImpl.p(false);
-            composerImpl.p(true);
+            composerImpl.endReplaceGroup();
+            composerImpl.endNode();
         }
         return Unit.INSTANCE;
     }
