@@ -30,13 +30,13 @@ internal class SwipeDirectionLock(
      * position through [dragSink]. Returns true once the gesture is horizontal, and false
      * when it is vertical or the pointer is gone or released.
      */
-    suspend fun await(scope: AwaitPointerEventScope): Boolean {
+    suspend fun AwaitPointerEventScope.await(): Boolean {
         // Totals start from zero on each call, so movement before this call is not counted.
         var accumulatedX = 0f
         var accumulatedY = 0f
 
         while (true) {
-            val event = scope.awaitPointerEvent(pass = PointerEventPass.Main)
+            val event = awaitPointerEvent(pass = PointerEventPass.Main)
             // Losing the tracked pointer counts as not horizontal.
             val change = event.changes.firstOrNull { it.id == pointerId } ?: return false
             if (!change.pressed) return false
