@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
  */
 public final class MailCallback implements Function0 {
     public final int mode;
-    public final MenuState source;
+    public final LansalinMessage source;
     public final boolean selected;
     public final Function1 onSelect;
     public final Set ids;
@@ -42,7 +42,7 @@ public final class MailCallback implements Function0 {
     /**
      * The argument order differs from the field order, and the mode comes last.
      */
-    public MailCallback(MenuState menuState, boolean selected, Function1 onSelect, Set ids, Function1 onToggle,
+    public MailCallback(LansalinMessage menuState, boolean selected, Function1 onSelect, Set ids, Function1 onToggle,
             androidx.compose.runtime.MutableState primaryState, androidx.compose.runtime.MutableState secondaryState, int n) {
         this.mode = n;
         this.source = menuState;

@@ -124,7 +124,7 @@ public final class MailboxItemContent implements kotlin.jvm.functions.Function4 
                 // Each branch opens a group with its own key. Each one closes it with p(false)
                 // before leaving, including the branch that throws.
                 composerImpl.startReplaceGroup(-373425927);
-                MailMessage message = ((ThreadData) current).message;
+                LansalinMessage message = ((ThreadData) current).message;
                 String messageId = message.id;
                 kotlin.jvm.functions.Function1 messageActions = (kotlin.jvm.functions.Function1) sourceResolver.j(message);
                 MailContent filter = filterState;
@@ -214,7 +214,7 @@ public final class MailboxItemContent implements kotlin.jvm.functions.Function4 
                     composerImpl.updateRememberedValue(toggleCached);
                 }
                 kotlin.jvm.functions.Function0 onToggle = (kotlin.jvm.functions.Function0) toggleCached;
-                kotlin.text.Regex pattern = MailMessage.PATTERN;
+                kotlin.text.Regex pattern = LansalinMessage.NON_ALNUM_PATTERN;
                 // flags << 12 & 0x70000 moves the isSelected change bits from 0x70 up to 0x70000.
                 // For example, 32 becomes 0x20000.
                 MailboxItemContentKt.MessageItem(message, onClick, messageActions, null, isSelected, allowed, onAction,

@@ -4,17 +4,17 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Regex;
 
 /**
- * Value wrapper around one ChatMessage. equals and hashCode follow the message alone, so wrappers
+ * Value wrapper around one LansalinMessage. equals and hashCode follow the message alone, so wrappers
  * of equal messages compare equal.
  */
 public final class ThreadData implements UiMarker2 {
-    public final ChatMessage message;
+    public final LansalinMessage message;
 
     static {
-        Regex pattern = ChatMessage.PATTERN;
+        Regex pattern = LansalinMessage.NON_ALNUM_PATTERN;
     }
 
-    public ThreadData(ChatMessage message) {
+    public ThreadData(LansalinMessage message) {
         this.message = message;
     }
 
