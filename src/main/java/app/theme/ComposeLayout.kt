@@ -1,6 +1,7 @@
 package app.theme
 
 import androidx.compose.foundation.background
+import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
@@ -52,6 +53,9 @@ object ComposeLayout {
 
     @JvmStatic fun background(modifier: Modifier, color: Long, shape: Shape?): Modifier =
         modifier.background(Color(color.toULong()), shape ?: RectangleShape)
+
+    @JvmStatic fun border(modifier: Modifier, width: Float, color: Long, shape: Shape?): Modifier =
+        modifier.border(width.dp, Color(color.toULong()), shape ?: RectangleShape)
 
     /** mask: 1 enabled, 2 onClickLabel, 4 role. */
     @JvmStatic fun clickable(modifier: Modifier, enabled: Boolean, onClickLabel: String?, role: Role?, onClick: () -> Unit, mask: Int): Modifier =

@@ -166,7 +166,7 @@ public abstract class LansalinHost {
             case 3:
                 return ThemeMode.OLED;
             default:
-                throw new g5.c_2(0);
+                throw new kotlin.NoWhenBranchMatchedException();
         }
     }
 }

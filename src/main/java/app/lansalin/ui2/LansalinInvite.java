@@ -168,7 +168,7 @@ public final class LansalinInvite {
     // Default-argument constructor: each set bit of mask selects the default for that position.
     public LansalinInvite(String title, String whenLine, String location, String organizer, int guests, String repeats, boolean cancelled, boolean canRsvp, FormMarker response, int mask) {
         // loading and failed have no parameter: each is true unless its bit (1 or 2) is set.
-        // conflicts is always r7.u_2.g and note is always null, so bits 0x400 and 0x1000 have no
+        // conflicts is always kotlin.collections.EmptyList.INSTANCE and note is always null, so bits 0x400 and 0x1000 have no
         // effect. Example: mask 0x800 ignores the response argument and uses NoResponse.INSTANCE.
         this((mask & 1) == 0,
                 (mask & 2) == 0,

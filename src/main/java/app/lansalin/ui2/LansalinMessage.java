@@ -124,7 +124,7 @@ public final class LansalinMessage {
         // Bit n matches parameter n (counting from 0) of the full constructor, e.g. 0x800 is
         // section at position 11. Bits for id, sender, domain, subject and timestamp are never
         // read. body, bodyIsPlainText, bodyError and inlineImages have no parameter here and
-        // always get "", false, null and r7.v_2.g. Example: defaults 0x200802 gives a null
+        // always get "", false, null and kotlin.collections.EmptyMap.INSTANCE. Example: defaults 0x200802 gives a null
         // accountLabel, section AUTOMATED and threadCount 1.
         this(
             id,
@@ -143,7 +143,7 @@ public final class LansalinMessage {
             (defaults & 0x2000) != 0 ? null : addressOverride,
             false,
             null,
-            r7.v_2.g,
+            kotlin.collections.EmptyMap.INSTANCE,
             (defaults & 0x20000) != 0 ? null : sentTo,
             (defaults & 0x40000) != 0 ? null : unsubscribe,
             (defaults & 0x80000) != 0 ? false : starred,

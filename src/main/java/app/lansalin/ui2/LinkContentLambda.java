@@ -120,7 +120,7 @@ public final class LinkContentLambda implements kotlin.jvm.functions.Function3 {
                         composerImpl.endReplaceGroup();
                     } else {
                         long dividerColor = theme.divider;
-                        androidx.compose.ui.graphics.Brush.Companion borderShape = n1.o0_2.a;
+                        androidx.compose.ui.graphics.Brush.Companion borderShape = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
                         androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
                         String url = this.url;
                         // Wide layout is a row with weights 2 and 1 beside a hairline divider. At
@@ -272,7 +272,7 @@ public final class LinkContentLambda implements kotlin.jvm.functions.Function3 {
                             // path too.
                             composerImpl2.startReplaceGroup(1007334327);
                             composerImpl2.endReplaceGroup();
-                            throw new g5.c_2(0);
+                            throw new kotlin.NoWhenBranchMatchedException();
                     }
                 }
                 return kotlin.Unit.INSTANCE;
@@ -312,7 +312,7 @@ public final class LinkContentLambda implements kotlin.jvm.functions.Function3 {
                     androidx.compose.foundation.text.KeyboardActions keyboardActions = new androidx.compose.foundation.text.KeyboardActions(onDone, null, 62);
                     androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
 
-                    androidx.compose.ui.Modifier modifierChain2 = androidx.compose.ui.focus.a_2.b(app.theme.ComposeLayout.padding(o0.b_2.g(app.theme.ComposeLayout.background(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0f), theme2.surface, fieldShape), ThemeSpacing.hairline, theme2.surfaceBorder, fieldShape), ThemeDimens.horizontalPadding, ThemeDimens.verticalPadding), focusRequester);
+                    androidx.compose.ui.Modifier modifierChain2 = androidx.compose.ui.focus.a_2.b(app.theme.ComposeLayout.padding(app.theme.ComposeLayout.border(app.theme.ComposeLayout.background(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0f), theme2.surface, fieldShape), ThemeSpacing.hairline, theme2.surfaceBorder, fieldShape), ThemeDimens.horizontalPadding, ThemeDimens.verticalPadding), focusRequester);
                     // No key is checked here, so the StateSetter is built once, when L() returns
                     // the empty marker, and reused afterwards.
                     Object lambda3 = composerImpl3.rememberedValue();

@@ -64,7 +64,7 @@ public final class ListContentLambda implements kotlin.jvm.functions.Function1 {
                 LansalinColors lansalinColors = (LansalinColors) this.$callback;
                 ThemeTokens themeTokens = (ThemeTokens) this.$holder;
                 String str = (String) this.$extra;
-                a0.k_2 $this$LazyColumn = (a0.k_2) p;
+                androidx.compose.foundation.lazy.LazyListScope $this$LazyColumn = (androidx.compose.foundation.lazy.LazyListScope) p;
                 kotlin.jvm.internal.Intrinsics.f($this$LazyColumn, "$this$LazyColumn");
                 int i = 0;
                 for (Object obj : list) {
@@ -81,16 +81,16 @@ public final class ListContentLambda implements kotlin.jvm.functions.Function1 {
                     if (i > 0) {
                         // Keys are built from the date alone, so two pairs with the same date
                         // yield identical "rule-", "day-" and "empty-" keys.
-                        a0.k_2.V($this$LazyColumn, "rule-" + finishedInstant, AccountOption.dayDivider, 2);
+                        androidx.compose.foundation.lazy.LazyListScope.item$default($this$LazyColumn, "rule-" + finishedInstant, null, AccountOption.dayDivider, 2, null);
                     }
-                    a0.k_2.V($this$LazyColumn, "day-" + finishedInstant, new androidx.compose.runtime.internal.ComposableLambdaImpl(-1995979772, new SettingsContent(finishedInstant, localDate, lansalinColors, 0), true), 2);
+                    androidx.compose.foundation.lazy.LazyListScope.item$default($this$LazyColumn, "day-" + finishedInstant, null, new androidx.compose.runtime.internal.ComposableLambdaImpl(-1995979772, true, new SettingsContent(finishedInstant, localDate, lansalinColors, 0)), 2, null);
                     // A day with no items still gets its header plus a single "empty-" row.
                     if (items.isEmpty()) {
-                        a0.k_2.V($this$LazyColumn, "empty-" + finishedInstant, new androidx.compose.runtime.internal.ComposableLambdaImpl(1556670806, new EmptyStateContent(lansalinColors, 0), true), 2);
+                        androidx.compose.foundation.lazy.LazyListScope.item$default($this$LazyColumn, "empty-" + finishedInstant, null, new androidx.compose.runtime.internal.ComposableLambdaImpl(1556670806, true, new EmptyStateContent(lansalinColors, 0)), 2, null);
                     } else {
                         int size = items.size();
                         ListFilterFunction listFilterFunction = new ListFilterFunction(1, items);
-                        a0.k_2.X($this$LazyColumn, size, listFilterFunction, new androidx.compose.runtime.internal.ComposableLambdaImpl(1105058024, new LazyItemsContent(items, themeTokens, this.$items, str, 0), true), 4);
+                        androidx.compose.foundation.lazy.LazyListScope.items$default($this$LazyColumn, size, listFilterFunction, null, new androidx.compose.runtime.internal.ComposableLambdaImpl(1105058024, true, new LazyItemsContent(items, themeTokens, this.$items, str, 0)), 4, null);
                     }
                     i = i2;
                 }
@@ -101,7 +101,7 @@ public final class ListContentLambda implements kotlin.jvm.functions.Function1 {
                 String str2 = (String) this.$extra;
                 kotlin.jvm.functions.Function2 function2 = (kotlin.jvm.functions.Function2) this.$callback;
                 androidx.compose.runtime.MutableState mutableState = (androidx.compose.runtime.MutableState) this.$holder;
-                a0.k_2 $this$LazyColumn2 = (a0.k_2) p;
+                androidx.compose.foundation.lazy.LazyListScope $this$LazyColumn2 = (androidx.compose.foundation.lazy.LazyListScope) p;
                 kotlin.jvm.internal.Intrinsics.f($this$LazyColumn2, "$this$LazyColumn");
                 ArrayList arrayList = new ArrayList();
                 // Sections follow the order of MessageSection.entries, and AUTOMATED is always
@@ -117,7 +117,7 @@ public final class ListContentLambda implements kotlin.jvm.functions.Function1 {
                 while (it2.hasNext()) {
                     MessageSection section = (MessageSection) it2.next();
                     List list3 = (List) map.get(section);
-                    // A section missing from the map falls back to r7.u_2.g and then goes through
+                    // A section missing from the map falls back to kotlin.collections.EmptyList.INSTANCE and then goes through
                     // the isEmpty check.
                     if (list3 == null) {
                         list3 = kotlin.collections.EmptyList.INSTANCE;
@@ -125,12 +125,12 @@ public final class ListContentLambda implements kotlin.jvm.functions.Function1 {
                     List childrenOf = list3;
                     // A section with no rows emits nothing, not even its label.
                     if (!childrenOf.isEmpty()) {
-                        a0.k_2.V($this$LazyColumn2, androidx.datastore.preferences.protobuf.m0_2.w("label-", section.name()), new androidx.compose.runtime.internal.ComposableLambdaImpl(-1012232121, new ContentLambda(3, section), true), 2);
+                        androidx.compose.foundation.lazy.LazyListScope.item$default($this$LazyColumn2, androidx.datastore.preferences.protobuf.m0_2.w("label-", section.name()), null, new androidx.compose.runtime.internal.ComposableLambdaImpl(-1012232121, true, new ContentLambda(3, section)), 2, null);
                         ValueMapperLambda valueMapperLambda = new ValueMapperLambda(12);
                         int size2 = childrenOf.size();
                         SwitchLambda switchLambda = new SwitchLambda(6, valueMapperLambda, childrenOf);
                         e1.a_2 contentTypeLambda = new e1.a_2(2, childrenOf);
-                        androidx.compose.runtime.internal.ComposableLambdaImpl composableLambdaInstance = new androidx.compose.runtime.internal.ComposableLambdaImpl(-632812321, new FolderItemContent(childrenOf, this.$items, str2, function2, mutableState, this.$onAction), true);
+                        androidx.compose.runtime.internal.ComposableLambdaImpl composableLambdaInstance = new androidx.compose.runtime.internal.ComposableLambdaImpl(-632812321, true, new FolderItemContent(childrenOf, this.$items, str2, function2, mutableState, this.$onAction));
                         $this$LazyColumn2.W(size2, switchLambda, contentTypeLambda, composableLambdaInstance);
                     }
                 }

@@ -49,7 +49,7 @@ public final class ListSupplier implements kotlin.jvm.functions.Function0 {
                         }
                         list = (List) inner.invoke();
                     } catch (SSLPeerUnverifiedException e) {
-                        // A failed peer verification yields r7.u_2.g instead of propagating; any
+                        // A failed peer verification yields kotlin.collections.EmptyList.INSTANCE instead of propagating; any
                         // other exception still escapes.
                         list = kotlin.collections.EmptyList.INSTANCE;
                     }

@@ -158,7 +158,7 @@ public final class MailDetailContent implements kotlin.jvm.functions.Function3 {
             List attachments = event.attachments;
             ThemeData theme = this.theme;
             long accentColor = ThemeKt.accentColorFor(theme, domain);
-            androidx.compose.ui.graphics.Brush.Companion rectangleShape = n1.o0_2.a;
+            androidx.compose.ui.graphics.Brush.Companion rectangleShape = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
             androidx.compose.foundation.layout.BoxKt.a(app.theme.ComposeLayout.background(accentBar, accentColor, rectangleShape), composer, 0);
             // A weight must be greater than zero and is capped at Float.MAX_VALUE. At 1.0F both
             // checks pass, and the text column fills the row width left over after the accent bar.
@@ -404,7 +404,7 @@ public final class MailDetailContent implements kotlin.jvm.functions.Function3 {
                     }
                     MailDetailKt.EventRow(sameDayEvent, color, (kotlin.jvm.functions.Function0) remembered, null, composer, 8);
                     // A divider follows every row except the one whose index equals
-                    // r7.n_2.J(sameDay).
+                    // kotlin.collections.CollectionsKt.getLastIndex(sameDay).
                     if (index != kotlin.collections.CollectionsKt.getLastIndex(sameDay)) {
                         composerImpl.startReplaceGroup(-620767423);
                         AccountOption.ListDivider(null, ThemeDimens.horizontalPadding, composer, 0, 1);
@@ -482,7 +482,7 @@ public final class MailDetailContent implements kotlin.jvm.functions.Function3 {
                         kotlin.text.Regex shared = LansalinMessage.SHARED;
                         MailDetailKt.MessageRow(senderMessage, onClick, null, composer, 0);
                         // As in the same-day list, there is no divider after the row whose index
-                        // equals r7.n_2.J(senderMessages).
+                        // equals kotlin.collections.CollectionsKt.getLastIndex(senderMessages).
                         if (index != kotlin.collections.CollectionsKt.getLastIndex(senderMessages)) {
                             composerImpl.startReplaceGroup(-1661286582);
                             AccountOption.ListDivider(null, ThemeDimens.horizontalPadding, composer, 0, 1);

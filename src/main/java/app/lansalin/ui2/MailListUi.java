@@ -601,7 +601,7 @@ public abstract class MailListUi {
                     return;
                 }
             default:
-                throw new g5.c_2(0);
+                throw new kotlin.NoWhenBranchMatchedException();
         }
     }
 
@@ -657,7 +657,7 @@ public abstract class MailListUi {
                     return;
                 }
             default:
-                throw new g5.c_2(0);
+                throw new kotlin.NoWhenBranchMatchedException();
         }
     }
 
@@ -728,10 +728,10 @@ public abstract class MailListUi {
             Iterable removedIds = (Iterable) ids;
             hiddenIds.setValue(SetsKt.plus(hidden, removedIds));
             onSelectionChange.invoke(SetsKt.minus(selectedIds, removedIds));
-            q8.a0_2.t(scope, null, null, new androidx.lifecycle.q0_2(ids, itemsState, listState, null, 4), 3);
+            kotlinx.coroutines.BuildersKt.launch$default(scope, null, null, new androidx.lifecycle.q0_2(ids, itemsState, listState, null, 4), 3, null);
             if (withUndo && !ids.isEmpty()) {
-                q8.a0_2.t(scope, null, null, new androidx.lifecycle.n0(ids, itemsState, listState, hiddenIds, null, 10),
-                        3);
+                kotlinx.coroutines.BuildersKt.launch$default(scope, null, null, new androidx.lifecycle.n0(ids, itemsState, listState, hiddenIds, null, 10),
+                        3, null);
             }
         }
     }
@@ -777,7 +777,7 @@ public abstract class MailListUi {
                 layerBlock = new IndicatorLayerBlock(offsetPx, visibility);
                 p.updateRememberedValue(layerBlock);
             }
-            androidx.compose.ui.Modifier indicatorModifier = app.theme.ComposeLayout.padding(o0.b_2.g(
+            androidx.compose.ui.Modifier indicatorModifier = app.theme.ComposeLayout.padding(app.theme.ComposeLayout.border(
                     app.theme.ComposeLayout.background(app.theme.ComposeLayout.background(
                             app.theme.ComposeLayout.height(
                                     androidx.compose.ui.graphics.GraphicsLayerModifierKt.a(modifier, (Function1) layerBlock),

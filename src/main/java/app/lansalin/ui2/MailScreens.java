@@ -246,7 +246,7 @@ public abstract class MailScreens {
          // The stripe is accentStripeWidth wide and uses the contact's domain colour, the same
          // colour the gradient is built from.
          androidx.compose.foundation.layout.BoxKt.a(app.theme.ComposeLayout.background(app.theme.ComposeLayout.width(base,
-               ThemeSpacing.accentStripeWidth).k(androidx.compose.foundation.layout.FillElement.Companion.height(1.0F)), color, n1.o0_2.a),
+               ThemeSpacing.accentStripeWidth).k(androidx.compose.foundation.layout.FillElement.Companion.height(1.0F)), color, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()),
                $composer, 0);
          androidx.compose.ui.Alignment columnAlignment = androidx.compose.ui.Alignment.Companion.getBottomStart();
          androidx.compose.ui.Modifier alignedColumn = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(
@@ -480,7 +480,7 @@ public abstract class MailScreens {
          // L() returned u0.l_2.a. Otherwise the stored list is reused, so a change to
          // SampleMailbox.inboxMessages alone does not refilter.
          if (invalid || value == androidx.compose.runtime.Composer.Companion.getEmpty()) {
-            // While hideMessages is set, the mailbox is not scanned and r7.u_2.g is stored.
+            // While hideMessages is set, the mailbox is not scanned and kotlin.collections.EmptyList.INSTANCE is stored.
             if (state.hideMessages) {
                value = kotlin.collections.EmptyList.INSTANCE;
             } else {

@@ -68,7 +68,7 @@ public abstract class MailTagComposables {
             float minWidth = MailTagComposables.minTagWidth;
             androidx.compose.ui.Modifier.Companion empty = androidx.compose.ui.Modifier.Companion;
             // Tinted background and border derived from the tag colour.
-            androidx.compose.ui.Modifier chipModifier = app.theme.ComposeLayout.padding(o0.b_2.g(app.theme.ComposeLayout.background(q9.g_2.l(app.theme.ComposeLayout.height(empty,
+            androidx.compose.ui.Modifier chipModifier = app.theme.ComposeLayout.padding(app.theme.ComposeLayout.border(app.theme.ComposeLayout.background(androidx.compose.ui.draw.ClipKt.clip(app.theme.ComposeLayout.height(empty,
                     minWidth), shape), app.theme.ComposeColors.withAlpha(0.16F, color), shape), 1, app.theme.ComposeColors.withAlpha(0.45F, color), shape).k(empty), ThemeDimens.small, 0.0F, 2);
             androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
             androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), centerVertically, composerImpl, 48);
@@ -181,8 +181,8 @@ public abstract class MailTagComposables {
             composerImpl.startReplaceGroup(-418531384);
             // One coloured dot for each of the first three tags.
             for (LansalinTag tag : (List<LansalinTag>) kotlin.collections.CollectionsKt.x0(tags, 3)) {
-                androidx.compose.foundation.layout.BoxKt.a(app.theme.ComposeLayout.background(q9.g_2.l(app.theme.ComposeLayout.size(androidx.compose.ui.Modifier.Companion,
-                        MailTagComposables.tagSpacing), androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape()), tag.color, n1.o0_2.a), composerImpl, 0);
+                androidx.compose.foundation.layout.BoxKt.a(app.theme.ComposeLayout.background(androidx.compose.ui.draw.ClipKt.clip(app.theme.ComposeLayout.size(androidx.compose.ui.Modifier.Companion,
+                        MailTagComposables.tagSpacing), androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape()), tag.color, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), composerImpl, 0);
             }
             composerImpl.endReplaceGroup();
             composerImpl.endNode();
@@ -287,7 +287,7 @@ public abstract class MailTagComposables {
             if (kotlin.text.StringsKt.isBlank(label)) {
                 label = tag.keyword;
             }
-            long color = n1.o0_2.d(tag.resolveColor().argb);
+            long color = androidx.compose.ui.graphics.ColorKt.Color(tag.resolveColor().argb);
             // true marks a chip backed by a definition; undefined chips pass false.
             definedChips.add(new LansalinTag(keyword, label, color, true));
         }
@@ -307,7 +307,7 @@ public abstract class MailTagComposables {
         ArrayList undefinedChips = new ArrayList<>(remainingCount);
         for (String keyword : (Iterable<String>) remainingKeywords) {
             TagColor.Companion.getClass();
-            long color = n1.o0_2.d(TagColorLookup.forKeyword(keyword).argb);
+            long color = androidx.compose.ui.graphics.ColorKt.Color(TagColorLookup.forKeyword(keyword).argb);
             undefinedChips.add(new LansalinTag(keyword, keyword, color, false));
         }
         return kotlin.collections.CollectionsKt.q0(definedChips, undefinedChips);

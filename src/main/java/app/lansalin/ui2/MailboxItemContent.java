@@ -278,7 +278,7 @@ public final class MailboxItemContent implements kotlin.jvm.functions.Function4 
                         androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composerRef;
                         composerImpl.startReplaceGroup(-1397517365);
                         composerImpl.endReplaceGroup();
-                        throw new g5.c_2(0);
+                        throw new kotlin.NoWhenBranchMatchedException();
                     }
                     androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composerRef;
                     composerImpl.startReplaceGroup(-367865147);

@@ -119,13 +119,13 @@ public final class MessageActionHandler implements Function1 {
 				// scope, which gets both forwardState and composeState. With no account, or no
 				// attachments, the forward draft opens at once.
 				if (attMail != null && !this.message.attachments.isEmpty()) {
-					q8.a0_2.t(
+					kotlinx.coroutines.BuildersKt.launch$default(
 						this.scope,
 						null,
 						null,
 						new LansalinCoroutine(attMail, this.message, this.forwardState, this.composeState, null, 4),
 						3
-					);
+					, null);
 					break;
 				}
 
@@ -410,7 +410,7 @@ public final class MessageActionHandler implements Function1 {
 				break;
 			default:
 				// Any ordinal beyond 12 throws.
-				throw new g5.c_2(0);
+				throw new kotlin.NoWhenBranchMatchedException();
 		}
 
 		return Unit.INSTANCE;

@@ -135,7 +135,7 @@ public final class MessageListItemContent implements kotlin.jvm.functions.Functi
                 siblings = filtered;
             }
         }
-        // Falls back to r7.u_2.g, so siblings is never null below.
+        // Falls back to kotlin.collections.EmptyList.INSTANCE, so siblings is never null below.
         if (siblings == null) {
             siblings = kotlin.collections.EmptyList.INSTANCE;
         }

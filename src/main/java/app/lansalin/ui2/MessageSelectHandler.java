@@ -79,7 +79,7 @@ public final class MessageSelectHandler implements Function1 {
                     }
                     list = kotlin.collections.CollectionsKt.L(contact);
                 }
-                // A null sentTo leaves list null, so the draft gets r7.u_2.g as its recipients.
+                // A null sentTo leaves list null, so the draft gets kotlin.collections.EmptyList.INSTANCE as its recipients.
                 // Flag 63 is Html.FROM_HTML_MODE_COMPACT. The body is reduced to plain text before
                 // J0 is applied.
                 ComposeDraft2 draft = new ComposeDraft2("Draft", list == null ? kotlin.collections.EmptyList.INSTANCE : list, "", message.subject, kotlin.text.StringsKt.trim(Html.fromHtml(message.body, 63).toString()).toString(), null, kotlin.collections.EmptyList.INSTANCE, null, kotlin.collections.EmptyList.INSTANCE);
@@ -97,7 +97,7 @@ public final class MessageSelectHandler implements Function1 {
         this.$onMessage.invoke(str);
         if (!this.$notify) {
             ScrollToTop block = new ScrollToTop(this.$navigator, null, 6);
-            q8.a0_2.t(this.$scope, null, null, block, 3);
+            kotlinx.coroutines.BuildersKt.launch$default(this.$scope, null, null, block, 3, null);
         }
     }
 }

@@ -52,7 +52,7 @@ public final class MoveTargetDropHandler implements kotlin.jvm.functions.Functio
                     androidx.compose.runtime.MutableState error = this.errorState;
                     error.setValue(null);
                     MailActionCoroutine2 action = new MailActionCoroutine2(client, contact, contactData, visible, error, this.dropState, drag, null);
-                    q8.a0_2.t(scope, null, null, action, 3);
+                    kotlinx.coroutines.BuildersKt.launch$default(scope, null, null, action, 3, null);
                     break;
                 }
             case 1:
@@ -68,7 +68,7 @@ public final class MoveTargetDropHandler implements kotlin.jvm.functions.Functio
                     androidx.compose.runtime.MutableState error = this.errorState;
                     error.setValue(null);
                     MailActionCoroutine2 action = new MailActionCoroutine2(client, contact, contactData, visible, error, this.dropState, drag, null);
-                    q8.a0_2.t(scope, null, null, action, 3);
+                    kotlinx.coroutines.BuildersKt.launch$default(scope, null, null, action, 3, null);
                     break;
                 }
             default:
@@ -100,7 +100,7 @@ public final class MoveTargetDropHandler implements kotlin.jvm.functions.Functio
                         dragState.callback = null;
                         dragState.pending = false;
                         SyncRunnable runnable = new SyncRunnable(dragState, sender, request, errorState, dropState, visibleState, null, 3);
-                        q8.a0_2.t(scope, null, null, runnable, 3);
+                        kotlinx.coroutines.BuildersKt.launch$default(scope, null, null, runnable, 3, null);
                     }
                     return kotlin.Unit.INSTANCE;
                 }

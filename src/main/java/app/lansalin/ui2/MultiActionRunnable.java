@@ -35,7 +35,7 @@ public final class MultiActionRunnable implements kotlin.jvm.functions.Function0
                     androidx.compose.runtime.snapshots.SnapshotStateList first = (androidx.compose.runtime.snapshots.SnapshotStateList) this.first;
                     androidx.compose.runtime.snapshots.SnapshotStateList second = (androidx.compose.runtime.snapshots.SnapshotStateList) this.second;
                     androidx.compose.ui.focus.FocusRequester third = (androidx.compose.ui.focus.FocusRequester) this.third;
-                    // While index is below r7.n_2.J(first), the next element of second runs;
+                    // While index is below kotlin.collections.CollectionsKt.getLastIndex(first), the next element of second runs;
                     // otherwise third runs. The increment comes first, so get receives index + 1.
                     if (index < kotlin.collections.CollectionsKt.getLastIndex(first)) {
                         index++;
@@ -77,7 +77,7 @@ public final class MultiActionRunnable implements kotlin.jvm.functions.Function0
                         } catch (Throwable th) {
                             q7.a_2.b(th);
                         }
-                        q8.a0_2.t(first.scope, null, null, new EmailEntity(lvlIndex, first, second, third, null), 3);
+                        kotlinx.coroutines.BuildersKt.launch$default(first.scope, null, null, new EmailEntity(lvlIndex, first, second, third, null), 3, null);
                     }
                     return kotlin.Unit.INSTANCE;
                 }

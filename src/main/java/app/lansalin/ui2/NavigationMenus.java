@@ -219,7 +219,7 @@ public abstract class NavigationMenus {
             androidx.compose.ui.Modifier sized = app.theme.ComposeLayout.size(companion, size);
             long background = app.theme.ComposeColors.withAlpha(0.14F, colors.surface);
             androidx.compose.foundation.shape.RoundedCornerShape circle = androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape();
-            androidx.compose.ui.Modifier buttonModifier = app.theme.ComposeLayout.clickable(q9.g_2.l(o0.b_2.g(app.theme.ComposeLayout.background(sized, background,
+            androidx.compose.ui.Modifier buttonModifier = app.theme.ComposeLayout.clickable(androidx.compose.ui.draw.ClipKt.clip(app.theme.ComposeLayout.border(app.theme.ComposeLayout.background(sized, background,
                     circle), ThemeSpacing.borderWidth, app.theme.ComposeColors.withAlpha(0.35F, colors.outline), circle), circle), false, null, null, onClick, 7);
             androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);
             int boxHash = composerImpl.getCompoundKeyHash();
@@ -447,7 +447,7 @@ public abstract class NavigationMenus {
                 if (ordinal != 0) {
                     if (ordinal != 1) {
                         if (ordinal != 2) {
-                            throw new g5.c_2(0);
+                            throw new kotlin.NoWhenBranchMatchedException();
                         }
                         modeLabel = "OLED";
                     } else {
@@ -472,7 +472,7 @@ public abstract class NavigationMenus {
                     iconSize + iconGap, 0.0F, 0.0F, 0.0F, 14);
             long background = app.theme.ComposeColors.withAlpha(0.14F, colors.surface);
             androidx.compose.foundation.shape.RoundedCornerShape shape = rowShape;
-            androidx.compose.ui.Modifier optionsModifier = app.theme.ComposeLayout.padding(o0.b_2.g(app.theme.ComposeLayout.background(optionsPadding, background,
+            androidx.compose.ui.Modifier optionsModifier = app.theme.ComposeLayout.padding(app.theme.ComposeLayout.border(app.theme.ComposeLayout.background(optionsPadding, background,
                     shape), ThemeSpacing.borderWidth, app.theme.ComposeColors.withAlpha(0.35F, colors.outline), shape), tinySpacing);
             androidx.compose.ui.layout.MeasurePolicy optionsPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(start, centerVertically, composerImpl, 48);
             int optionsHash = composerImpl.getCompoundKeyHash();
@@ -510,7 +510,7 @@ public abstract class NavigationMenus {
                 if (ordinal != 0) {
                     if (ordinal != 1) {
                         if (ordinal != 2) {
-                            throw new g5.c_2(0);
+                            throw new kotlin.NoWhenBranchMatchedException();
                         }
                         optionLabel = "OLED";
                     } else {
@@ -565,7 +565,7 @@ public abstract class NavigationMenus {
             float borderWidth = ThemeSpacing.borderWidth;
             long borderColor = allSelected ? androidx.compose.ui.graphics.Color.f : app.theme.ComposeColors.withAlpha(0.35F, colors.outline);
             androidx.compose.foundation.shape.RoundedCornerShape circle = androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape();
-            androidx.compose.ui.Modifier buttonModifier = app.theme.ComposeLayout.clickable(q9.g_2.l(o0.b_2.g(sized, borderWidth, borderColor, circle), circle), false, null, null,
+            androidx.compose.ui.Modifier buttonModifier = app.theme.ComposeLayout.clickable(androidx.compose.ui.draw.ClipKt.clip(app.theme.ComposeLayout.border(sized, borderWidth, borderColor, circle), circle), false, null, null,
                     onClick, 7);
             androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);
             int boxHash = composerImpl.getCompoundKeyHash();
@@ -640,7 +640,7 @@ public abstract class NavigationMenus {
         } else {
             LansalinColors colors = (LansalinColors) composerImpl.k(ThemeKt.LocalColorScheme);
             androidx.compose.foundation.shape.RoundedCornerShape pillShape = app.theme.ComposeLayout.rounded(Dimens.radiusFull);
-            androidx.compose.ui.Modifier headerModifier = app.theme.ComposeLayout.padding(o0.b_2.g(app.theme.ComposeLayout.background(app.theme.ComposeLayout.height(modifier,
+            androidx.compose.ui.Modifier headerModifier = app.theme.ComposeLayout.padding(app.theme.ComposeLayout.border(app.theme.ComposeLayout.background(app.theme.ComposeLayout.height(modifier,
                     NavigationMenus.largeSpacing), app.theme.ComposeColors.withAlpha(0.14F, colors.surface), pillShape), ThemeSpacing.borderWidth, app.theme.ComposeColors.withAlpha(0.35F, colors.outline), pillShape),
                     ThemeDimens.verticalPadding, 0.0F, 2);
             androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
@@ -990,7 +990,7 @@ public abstract class NavigationMenus {
             LansalinColors colors = (LansalinColors) composerImpl.k(ThemeKt.LocalColorScheme);
             long background = selected ? colors.accent : androidx.compose.ui.graphics.Color.f;
             androidx.compose.foundation.shape.RoundedCornerShape shape = rowShape;
-            androidx.compose.ui.Modifier itemModifier = app.theme.ComposeLayout.padding(app.theme.ComposeLayout.clickable(q9.g_2.l(app.theme.ComposeLayout.background(modifier,
+            androidx.compose.ui.Modifier itemModifier = app.theme.ComposeLayout.padding(app.theme.ComposeLayout.clickable(androidx.compose.ui.draw.ClipKt.clip(app.theme.ComposeLayout.background(modifier,
                     background, shape), shape), false, null, null, onClick, 7), 0.0F, ThemeDimens.smallGap, 1);
             androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);
             int boxHash = composerImpl.getCompoundKeyHash();
@@ -1047,7 +1047,7 @@ public abstract class NavigationMenus {
                 if (ordinal == 2) {
                     return c == null ? "Offline · never synced" : "Offline · synced ".concat(c);
                 }
-                throw new g5.c_2(0);
+                throw new kotlin.NoWhenBranchMatchedException();
             }
             return "Syncing all accounts";
         }

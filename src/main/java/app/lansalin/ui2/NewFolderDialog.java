@@ -75,7 +75,7 @@ public final class NewFolderDialog implements kotlin.jvm.functions.Function3 {
             androidx.compose.ui.Modifier fullWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 1.0F);
             long background = colors.fieldBackground;
             androidx.compose.foundation.shape.RoundedCornerShape shape = this.shape;
-            androidx.compose.ui.Modifier padded = app.theme.ComposeLayout.padding(o0.b_2.g(
+            androidx.compose.ui.Modifier padded = app.theme.ComposeLayout.padding(app.theme.ComposeLayout.border(
                     app.theme.ComposeLayout.background(fullWidth, background, shape), ThemeSpacing.borderWidth,
                     colors.border, shape), ThemeDimens.medium, ThemeDimens.small);
             androidx.compose.ui.focus.FocusRequester focusRequester = this.focusRequester;

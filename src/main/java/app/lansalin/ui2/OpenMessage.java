@@ -69,7 +69,7 @@ public final class OpenMessage {
         // Each bit matches a parameter's position in the full constructor: 4 attachments, 16
         // error, 32 plainText, 64 inlineImages, 128 unsubscribe, 512 receipt. The
         // attachmentStatus, invite and signed fields always start null.
-        this(id2, html2, (i & 4) != 0 ? kotlin.collections.EmptyList.INSTANCE : list, (String) null, (i & 16) != 0 ? null : str, (i & 32) != 0 ? false : z, (i & 64) != 0 ? r7.v_2.g : map, (i & 128) != 0 ? null : unsubscribeInfo, (JsonBuilderScope) null, (i & 512) != 0 ? null : receipt2, (SignedStatus) null);
+        this(id2, html2, (i & 4) != 0 ? kotlin.collections.EmptyList.INSTANCE : list, (String) null, (i & 16) != 0 ? null : str, (i & 32) != 0 ? false : z, (i & 64) != 0 ? kotlin.collections.EmptyMap.INSTANCE : map, (i & 128) != 0 ? null : unsubscribeInfo, (JsonBuilderScope) null, (i & 512) != 0 ? null : receipt2, (SignedStatus) null);
     }
 
     /**

@@ -170,13 +170,13 @@ public final class ReminderSheetContent implements kotlin.jvm.functions.Function
                             }
                             kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
                             app.theme.ComposeNodes.set(setModifier, rowMaterialized, composer);
-                            androidx.compose.ui.Modifier clipped = q9.g_2.l(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(empty, 1.0F), shape);
+                            androidx.compose.ui.Modifier clipped = androidx.compose.ui.draw.ClipKt.clip(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(empty, 1.0F), shape);
                             LansalinColors colors = this.theme;
                             androidx.compose.ui.Modifier border;
                             // Selected rows get a border in the selection colour here and
                             // onSelection text below.
                             if (contains) {
-                                border = o0.b_2.g(empty, ThemeSpacing.borderWidth, colors.selection, shape);
+                                border = app.theme.ComposeLayout.border(empty, ThemeSpacing.borderWidth, colors.selection, shape);
                             } else {
                                 border = empty;
                             }

@@ -97,11 +97,11 @@ public abstract class RichTextToolbarKt {
             // handling are chained after it.
             androidx.compose.ui.Modifier sized = app.theme.ComposeLayout.size(modifier, ButtonSize);
             androidx.compose.foundation.shape.RoundedCornerShape shape = androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape();
-            androidx.compose.ui.Modifier clipped = q9.g_2.l(sized, shape);
+            androidx.compose.ui.Modifier clipped = androidx.compose.ui.draw.ClipKt.clip(sized, shape);
             androidx.compose.ui.Modifier empty = androidx.compose.ui.Modifier.Companion;
             // Active buttons get a tinted background and a border in the accent color.
             androidx.compose.ui.Modifier highlighted = clipped.k(active
-                    ? o0.b_2.g(app.theme.ComposeLayout.background(empty, app.theme.ComposeColors.withAlpha(0.16F, colors.accent), shape), Dimens.borderWidth, colors.accent, shape) : empty);
+                    ? app.theme.ComposeLayout.border(app.theme.ComposeLayout.background(empty, app.theme.ComposeColors.withAlpha(0.16F, colors.accent), shape), Dimens.borderWidth, colors.accent, shape) : empty);
             Object focusLambda = composerImpl.rememberedValue();
             if (focusLambda == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 focusLambda = new FocusPropertiesLambda(21);

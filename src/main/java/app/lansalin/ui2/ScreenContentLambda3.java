@@ -135,7 +135,7 @@ public final class ScreenContentLambda3 implements kotlin.jvm.functions.Function
                 ArgPickerCall.contactHeader(errorFrame, null, composer, 8);
                 androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
                 androidx.compose.foundation.layout.BoxKt.a(app.theme.ComposeLayout.background(app.theme.ComposeLayout.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion,
-                        1.0F), ThemeSpacing.hairline), lansalinColors.divider, n1.o0_2.a), composer, 0);
+                        1.0F), ThemeSpacing.hairline), lansalinColors.divider, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), composer, 0);
                 ((androidx.compose.runtime.ComposerImpl) composer).startReplaceGroup(1690651595);
                 // rows collects LinkRow entries in a fixed order: emails, phones, addresses,
                 // company, then custom fields. o0.e_2.c turns them into builtRows once all are
@@ -388,7 +388,7 @@ public final class ScreenContentLambda3 implements kotlin.jvm.functions.Function
                             }
                             kotlin.text.Regex pattern = EmailRow.PATTERN;
                             ArgPickerCall.mailRow(emailRow, (kotlin.jvm.functions.Function0) remembered, null, composer, 0);
-                            // No divider is drawn after the row whose index equals r7.n_2.J(list).
+                            // No divider is drawn after the row whose index equals kotlin.collections.CollectionsKt.getLastIndex(list).
                             // Every other mail row is followed by an inset divider.
                             if (index != kotlin.collections.CollectionsKt.getLastIndex(list)) {
                                 ((androidx.compose.runtime.ComposerImpl) composer).startReplaceGroup(2039139436);

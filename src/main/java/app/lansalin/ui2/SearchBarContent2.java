@@ -216,8 +216,8 @@ public final class SearchBarContent2 implements kotlin.jvm.functions.Function2 {
             // The density field is applied as the shape for clip, background and border alike, so
             // all three follow one outline.
             androidx.compose.foundation.shape.RoundedCornerShape fieldShape = density;
-            androidx.compose.ui.Modifier styledField = o0.b_2.g(
-                    app.theme.ComposeLayout.background(q9.g_2.l(paddedField, fieldShape), colors.surface, fieldShape),
+            androidx.compose.ui.Modifier styledField = app.theme.ComposeLayout.border(
+                    app.theme.ComposeLayout.background(androidx.compose.ui.draw.ClipKt.clip(paddedField, fieldShape), colors.surface, fieldShape),
                     ThemeSpacing.borderWidth, colors.outline, fieldShape);
             androidx.compose.ui.Alignment topStart = androidx.compose.ui.Alignment.Companion.getTopStart();
             androidx.compose.ui.layout.MeasurePolicy fieldBoxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);

@@ -28,7 +28,7 @@ public final class SearchResultsContent implements kotlin.jvm.functions.Function
 
     @Override
     public final Object invoke(Object obj) {
-        a0.k_2 LazyColumn = (a0.k_2) obj;
+        androidx.compose.foundation.lazy.LazyListScope LazyColumn = (androidx.compose.foundation.lazy.LazyListScope) obj;
         kotlin.jvm.internal.Intrinsics.f(LazyColumn, "$this$LazyColumn");
         for (Object entry : MessageSection.entries) {
             MessageSection section = (MessageSection) entry;
@@ -47,17 +47,17 @@ public final class SearchResultsContent implements kotlin.jvm.functions.Function
                 String key = androidx.datastore.preferences.protobuf.m0_2.w("search-label-", section.name());
 
                 LazyItemContent lazyItemContent = new LazyItemContent(section, spacing, 1);
-                a0.k_2.V(LazyColumn, key, new androidx.compose.runtime.internal.ComposableLambdaImpl(1805813650, lazyItemContent, true), 2);
+                androidx.compose.foundation.lazy.LazyListScope.item$default(LazyColumn, key, null, new androidx.compose.runtime.internal.ComposableLambdaImpl(1805813650, true, lazyItemContent), 2, null);
                 int size = destination.size();
                 ItemKeyLambda itemKeys = new ItemKeyLambda(1, destination);
                 MessageListItem messageListItem = new MessageListItem(destination, onClick, callback, query, spacing, hint, labels);
-                a0.k_2.X(LazyColumn, size, itemKeys, new androidx.compose.runtime.internal.ComposableLambdaImpl(901409897, messageListItem, true), 4);
+                androidx.compose.foundation.lazy.LazyListScope.items$default(LazyColumn, size, itemKeys, null, new androidx.compose.runtime.internal.ComposableLambdaImpl(901409897, true, messageListItem), 4, null);
             }
         }
         // The incomplete notice appears only when the search has stopped without completing, that
         // is, when it is neither complete nor still searching.
         if (!results.complete && !results.searching) {
-            a0.k_2.V(LazyColumn, "search-incomplete", AccountOption.searchIncompleteItem, 2);
+            androidx.compose.foundation.lazy.LazyListScope.item$default(LazyColumn, "search-incomplete", null, AccountOption.searchIncompleteItem, 2, null);
         }
         return kotlin.Unit.INSTANCE;
     }

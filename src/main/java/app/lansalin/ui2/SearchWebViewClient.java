@@ -53,7 +53,7 @@ public final class SearchWebViewClient extends WebViewClient {
             client.heightCallback.invoke(((Report) action).px);
         } else {
             if (!action.equals(HeightPending.INSTANCE)) {
-                throw new g5.c_2(0);
+                throw new kotlin.NoWhenBranchMatchedException();
             }
             lastHeightPx.element = h;
             // This sample is stored so the next check, 32 ms later, can compare against it.

@@ -131,7 +131,7 @@ public abstract class SendingBar {
       } else {
         shadowColor = null;
       }
-      androidx.compose.ui.Modifier rowModifier = app.theme.ComposeLayout.padding(o0.b_2.g(app.theme.ComposeLayout.background(app.theme.ComposeLayout.background(Surfaces.shadow(barModifier,
+      androidx.compose.ui.Modifier rowModifier = app.theme.ComposeLayout.padding(app.theme.ComposeLayout.border(app.theme.ComposeLayout.background(app.theme.ComposeLayout.background(Surfaces.shadow(barModifier,
           shadowColor, 0.4F), palette.surface, shape), palette.overlay, shape), Borders.WIDTH, palette.border, shape), horizontal, 0.0F, Spacing.END, 0.0F, 10);
       androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
       androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), centerVertically, group, 48);
@@ -249,7 +249,7 @@ public abstract class SendingBar {
       group.skipToGroupEnd();
     } else {
       Palette palette = (Palette) group.k(AppTheme.LOCAL_PALETTE);
-      androidx.compose.ui.Modifier buttonModifier = app.theme.ComposeLayout.clickable(q9.g_2.l(app.theme.ComposeLayout.size(androidx.compose.ui.Modifier.Companion, UNDO_BUTTON_SIZE),
+      androidx.compose.ui.Modifier buttonModifier = app.theme.ComposeLayout.clickable(androidx.compose.ui.draw.ClipKt.clip(app.theme.ComposeLayout.size(androidx.compose.ui.Modifier.Companion, UNDO_BUTTON_SIZE),
           androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape()), false, null, null, onUndo, 7);
       androidx.compose.ui.Alignment center = androidx.compose.ui.Alignment.Companion.getCenter();
       boolean notChanged = false;

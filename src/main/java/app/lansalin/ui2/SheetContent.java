@@ -177,7 +177,7 @@ public final class SheetContent implements kotlin.jvm.functions.Function2 {
                 androidx.compose.ui.Modifier firstPaneBase;
                 if (ordinal != 0) {
                     if (ordinal != 1 && ordinal != 2) {
-                        throw new g5.c_2(0);
+                        throw new kotlin.NoWhenBranchMatchedException();
                     }
                     firstPaneBase = rowScope.weight(emptyModifier, 1.0F, true);
                 } else {
@@ -250,7 +250,7 @@ public final class SheetContent implements kotlin.jvm.functions.Function2 {
                                 ThemeDimens.secondaryPaneWidth);
                     } else {
                         if (secondOrdinal != 2) {
-                            throw new g5.c_2(0);
+                            throw new kotlin.NoWhenBranchMatchedException();
                         }
                         secondPaneBase = rowScope.weight(emptyModifier, 1.0F, true);
                     }

@@ -72,7 +72,7 @@ public final class SliderSelectionHandler implements kotlin.jvm.functions.Functi
                 } else {
                     if (listEntry != null) {
                         // Any entry type other than ItemEntry or GroupEntry throws.
-                        throw new g5.c_2(0);
+                        throw new kotlin.NoWhenBranchMatchedException();
                     }
                     parentId = null;
                 }

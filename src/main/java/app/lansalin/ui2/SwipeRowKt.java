@@ -506,7 +506,7 @@ public abstract class SwipeRowKt {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     composerImpl.startReplaceGroup(293021369);
                     composerImpl.end(false);
-                    throw new g5.c_2(0);
+                    throw new kotlin.NoWhenBranchMatchedException();
                 }
         }
     }

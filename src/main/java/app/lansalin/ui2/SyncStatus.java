@@ -37,7 +37,7 @@ public enum SyncStatus {
                 androidx.compose.runtime.ComposerImpl composerImpl2 = (androidx.compose.runtime.ComposerImpl) composer;
                 composerImpl2.startReplaceGroup(1579707937);
                 composerImpl2.endReplaceGroup();
-                throw new g5.c_2(0);
+                throw new kotlin.NoWhenBranchMatchedException();
             }
             androidx.compose.runtime.ComposerImpl composerImpl3 = (androidx.compose.runtime.ComposerImpl) composer;
             composerImpl3.startReplaceGroup(1579712550);

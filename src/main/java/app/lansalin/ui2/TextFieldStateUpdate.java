@@ -74,7 +74,7 @@ public final class TextFieldStateUpdate implements kotlin.jvm.functions.Function
         // The new text carries a collapsed selection at newCursor. Composition and undo states are
         // reset in the same step.
         textState.setValue(new androidx.compose.ui.text.input.TextFieldValue(4, o0.a_2.d(newCursor, newCursor), result));
-        r7.v_2 none = r7.v_2.g;
+        r7.v_2 none = kotlin.collections.EmptyMap.INSTANCE;
         this.undoState.setValue(none);
         return kotlin.Unit.INSTANCE;
     }

@@ -226,7 +226,7 @@ public final class ThreadItemContent extends Lambda implements Function4 {
                 if (!(entry instanceof NewFolder)) {
                     composerImpl.startReplaceGroup(-729132406);
                     composerImpl.endReplaceGroup();
-                    throw new g5.c_2(0);
+                    throw new kotlin.NoWhenBranchMatchedException();
                 }
                 composerImpl.startReplaceGroup(-1125692221);
                 NewFolder newFolder = (NewFolder) entry;

@@ -193,12 +193,12 @@ public final class TimeListItem extends kotlin.jvm.internal.Lambda implements ko
                         app.theme.ComposeNodes.set(setModifier, materialized, composer2);
                         // The chip starts from a fresh weight modifier on base. The reassignment
                         // of base below does not affect weight or clipped.
-                        androidx.compose.ui.Modifier clipped = q9.g_2.l(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(base, 1.0F), shape);
+                        androidx.compose.ui.Modifier clipped = androidx.compose.ui.draw.ClipKt.clip(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(base, 1.0F), shape);
                         // The selected time gets a border in the selection color.
                         if (isSelected) {
                             // Only a selected chip gets the border. Otherwise base stays g1.l_2.a
                             // and k adds nothing.
-                            base = o0.b_2.g(base, ThemeSpacing.borderWidth, colors.selectedBorder, shape);
+                            base = app.theme.ComposeLayout.border(base, ThemeSpacing.borderWidth, colors.selectedBorder, shape);
                         }
                         androidx.compose.ui.Modifier chip = app.theme.ComposeLayout.padding(clipped.k(base), Dimens.chipHorizontal, horizontalPadding);
                         androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);

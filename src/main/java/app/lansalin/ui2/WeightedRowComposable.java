@@ -126,10 +126,10 @@ public final class WeightedRowComposable implements kotlin.jvm.functions.Functio
             androidx.compose.foundation.shape.RoundedCornerShape shape = app.theme.ComposeLayout.rounded(Dimens.radiusLarge);
             androidx.compose.ui.Modifier fillModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE.weight(modifierCompanion, 1.0F, true), 1.0f);
             float horizontal2 = ThemeDimens.contentPadding;
-            androidx.compose.ui.Modifier clippedModifier = q9.g_2.l(app.theme.ComposeLayout.padding(fillModifier, horizontal2, 0.0f, 2), shape);
+            androidx.compose.ui.Modifier clippedModifier = androidx.compose.ui.draw.ClipKt.clip(app.theme.ComposeLayout.padding(fillModifier, horizontal2, 0.0f, 2), shape);
             LansalinColors lansalinColors = this.padding;
             // The clip, background and border share one shape so their corners line up.
-            androidx.compose.ui.Modifier cardModifier = o0.b_2.g(app.theme.ComposeLayout.background(clippedModifier, lansalinColors.listSurface, shape), ThemeSpacing.borderWidth, lansalinColors.surfaceBorder, shape);
+            androidx.compose.ui.Modifier cardModifier = app.theme.ComposeLayout.border(app.theme.ComposeLayout.background(clippedModifier, lansalinColors.listSurface, shape), ThemeSpacing.borderWidth, lansalinColors.surfaceBorder, shape);
             androidx.compose.ui.layout.MeasurePolicy cardPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(alignment, false);
             int cardKeyHash = composerImpl.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap cardLocalMap = composerImpl.getCurrentCompositionLocalMap();
