@@ -6,6 +6,8 @@ import app.lansalin.core.jmap.model.VacationResponse
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonArrayBuilder
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.put
 import kotlinx.serialization.json.add
 import kotlinx.serialization.json.addJsonArray
 import kotlinx.serialization.json.addJsonObject
@@ -114,5 +116,52 @@ class JmapWritesTest {
         assertEquals("#draft", submission["create"]!!.jsonObject["sub"]!!.jsonObject["emailId"]!!.jsonPrimitive.content)
         val onSuccess = submission["onSuccessUpdateEmail"]!!.jsonObject["#sub"]!!.jsonObject
         assertEquals(setOf("mailboxIds/sent", "mailboxIds/drafts", "keywords/${'$'}draft"), onSuccess.keys)
+    }
+
+    @Test
+    fun createsAndUpdatesCalendarEvents() = runBlocking {
+        val session = testSession(server, "calendars")
+        server.enqueue(jmapResponse("""["CalendarEvent/set",{"accountId":"A1","created":{"new":{"id":"ev9"}}},"cx0"]"""))
+        server.enqueue(jmapResponse("""["CalendarEvent/set",{"accountId":"A1","notUpdated":{"ev9":{"type":"invalidPatch","description":"bad start"}}},"cx1"]"""))
+        val event = buildJsonObject { put("title", "Standup"); put("start", "2027-01-04T09:00:00") }
+        val changes = linkedMapOf<String, Any>("title" to JsonPrimitive("Retro"))
+
+        val created = client.getMethodResponse(client.sendRequest(session, credentials,
+            request("urn:ietf:params:jmap:calendars", CalendarEventSetBuilder("A1", event, 0)::invoke)), "CalendarEvent/set")
+        val updated = client.getMethodResponse(client.sendRequest(session, credentials,
+            request("urn:ietf:params:jmap:calendars", CalendarUpdateWriter("A1", "ev9", changes, 0)::invoke)), "CalendarEvent/set")
+
+        assertEquals("ev9", created["created"]!!.jsonObject["new"]!!.jsonObject["id"]!!.jsonPrimitive.content)
+        assertEquals("bad start", JmapClient.errorDescription(updated, "notUpdated", "ev9"))
+        assertEquals(event, arguments(server.takeRequest())["create"]!!.jsonObject["new"])
+        assertEquals("Retro", arguments(server.takeRequest())["update"]!!.jsonObject["ev9"]!!.jsonObject["title"]!!.jsonPrimitive.content)
+    }
+
+    @Test
+    fun createsADraftWithRecipientsBodiesAndAttachment() = runBlocking {
+        val session = testSession(server, "mail")
+        server.enqueue(jmapResponse("""["Email/set",{"accountId":"A1","created":{"draft":{"id":"m7","blobId":"b7"}}},"e0"]"""))
+        val ann = app.lansalin.core.jmap.model.EmailAddress("Ann", "ann@example.org")
+        val bob = app.lansalin.core.jmap.model.EmailAddress(null, "bob@example.org")
+        val file = app.lansalin.core.jmap.model.EmailBodyPart(0x2E, null, "B9", 12L, "text/csv", null, "list.csv", null, null, null)
+        // Mode 2 reads its arguments as (accountId, cc, bcc, subject, inReplyTo, references, attachments,
+        // htmlBody, from, to, mailboxId, textBody), whatever the parameter names say.
+        val writer = EmailSetWriter("A1", emptyList<Any>(), emptyList<Any>(), "Plans", listOf("<m0@example.org>"),
+            listOf("<m0@example.org>"), listOf(file), null, ann, listOf(bob), "drafts", "Hello Bob", 2)
+
+        val body = client.sendRequest(session, credentials, request("urn:ietf:params:jmap:mail") { (it as JsonArrayBuilder).addJsonArray(writer::invoke) })
+
+        assertEquals("m7", client.getMethodResponse(body, "Email/set")["created"]!!.jsonObject["draft"]!!.jsonObject["id"]!!.jsonPrimitive.content)
+        val draft = arguments(server.takeRequest())["create"]!!.jsonObject["draft"]!!.jsonObject
+        assertEquals("ann@example.org", draft["from"]!!.jsonArray.single().jsonObject["email"]!!.jsonPrimitive.content)
+        assertEquals("bob@example.org", draft["to"]!!.jsonArray.single().jsonObject["email"]!!.jsonPrimitive.content)
+        assertEquals("Plans", draft["subject"]!!.jsonPrimitive.content)
+        assertEquals("<m0@example.org>", draft["inReplyTo"]!!.jsonArray.single().jsonPrimitive.content)
+        assertEquals(setOf("drafts"), draft["mailboxIds"]!!.jsonObject.keys)
+        assertEquals(setOf("${'$'}draft", "${'$'}seen"), draft["keywords"]!!.jsonObject.keys)
+        val textPart = draft["textBody"]!!.jsonArray.single().jsonObject["partId"]!!.jsonPrimitive.content
+        assertEquals("Hello Bob", draft["bodyValues"]!!.jsonObject[textPart]!!.jsonObject["value"]!!.jsonPrimitive.content)
+        assertEquals("B9", draft["attachments"]!!.jsonArray.single().jsonObject["blobId"]!!.jsonPrimitive.content)
+        assertEquals(null, draft["htmlBody"])
     }
 }
