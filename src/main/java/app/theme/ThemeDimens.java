@@ -1,0 +1,81 @@
+package app.theme;
+
+/**
+ * Spacing, padding and size constants in dp (plain floats), on a 4 dp scale. Several names
+ * stand for the same step (small, spacingSm, spacingSmall, gapSm are 8).
+ */
+public abstract class ThemeDimens {
+    public static final float baseInset = 16;
+    public static final float bottomGap = 8;
+    public static final float bottomPad = 16;
+    public static final float bottomPadding = 16;
+    public static final float bottomSpacerHeight = 24;
+    public static final float buttonRowPadding = 16;
+    public static final float buttonSpacing = 8;
+    public static final float cardPadding = 24;
+    public static final float contentHeight = 40;
+    public static final float contentPadding = 16;
+    public static final float cornerLarge = 16;
+    public static final float cornerSmall = 8;
+    public static final float dividerInset = 16;
+    public static final float edgeInset = 16;
+    public static final float edgePadding = 16;
+    public static final float extraLarge = 32;
+    public static final float extraSmall = 4;
+    public static final float fieldPaddingHorizontal = 16;
+    public static final float fieldPaddingVertical = 12;
+    public static final float fieldSpacing = 12;
+    public static final float filterBarPadding = 8;
+    public static final float gapLg = 16;
+    public static final float gapMd = 12;
+    public static final float gapSm = 8;
+    public static final float gapXl = 24;
+    public static final float gapXs = 4;
+    public static final float gutterWidth = 56;
+    public static final float hairline = 1;
+    public static final float horizontalPad = 16;
+    public static final float horizontalPadding = 16;
+    public static final float iconGap = 12;
+    public static final float indentStep = 16;
+    public static final float innerPad = 12;
+    public static final float itemSpacing = 8;
+    public static final float large = 16;
+    public static final float lineGap = 4;
+    public static final float listDivider = 1;
+    public static final float listTopPadding = 8;
+    public static final float medium = 12;
+    public static final float nestedInset = 32;
+    public static final float pagePadding = 16;
+    public static final float panelBottomPadding = 24;
+    public static final float panelPadding = 16;
+    public static final float primaryPaneWidth = 360;
+    public static final float rowHeight = 56;
+    public static final float rowSpacing = 8;
+    public static final float screenPadding = 16;
+    public static final float secondaryPaneWidth = 400;
+    public static final float sectionSpacing = 16;
+    public static final float sheetInset = 16;
+    public static final float small = 8;
+    public static final float smallGap = 4;
+    public static final float smallSpacing = 4;
+    public static final float spacerHeight = 16;
+    public static final float spacerSize = 8;
+    public static final float spacing = 12;
+    public static final float spacingLarge = 16;
+    public static final float spacingLg = 16;
+    public static final float spacingMd = 12;
+    public static final float spacingMedium = 12;
+    public static final float spacingSm = 8;
+    public static final float spacingSmall = 8;
+    public static final float spacingXl = 24;
+    public static final float spacingXs = 4;
+    public static final float startInset = 16;
+    public static final float startPad = 16;
+    public static final float textGap = 2;
+    public static final float tiny = 2;
+    public static final float topGap = 8;
+    public static final float topPad = 8;
+    public static final float topPadding = 16;
+    public static final float verticalPadding = 12;
+    public static final float verticalSpacing = 8;
+}
