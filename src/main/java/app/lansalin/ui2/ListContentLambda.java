@@ -65,7 +65,7 @@ public final class ListContentLambda implements kotlin.jvm.functions.Function1 {
                 ThemeTokens themeTokens = (ThemeTokens) this.$holder;
                 String str = (String) this.$extra;
                 androidx.compose.foundation.lazy.LazyListScope $this$LazyColumn = (androidx.compose.foundation.lazy.LazyListScope) p;
-                kotlin.jvm.internal.Intrinsics.f($this$LazyColumn, "$this$LazyColumn");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$LazyColumn, "$this$LazyColumn");
                 int i = 0;
                 for (Object obj : list) {
                     int i2 = i + 1;
@@ -102,7 +102,7 @@ public final class ListContentLambda implements kotlin.jvm.functions.Function1 {
                 kotlin.jvm.functions.Function2 function2 = (kotlin.jvm.functions.Function2) this.$callback;
                 androidx.compose.runtime.MutableState mutableState = (androidx.compose.runtime.MutableState) this.$holder;
                 androidx.compose.foundation.lazy.LazyListScope $this$LazyColumn2 = (androidx.compose.foundation.lazy.LazyListScope) p;
-                kotlin.jvm.internal.Intrinsics.f($this$LazyColumn2, "$this$LazyColumn");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$LazyColumn2, "$this$LazyColumn");
                 ArrayList arrayList = new ArrayList();
                 // Sections follow the order of MessageSection.entries, and AUTOMATED is always
                 // left out.

@@ -82,7 +82,7 @@ public abstract class MailListUi {
         // 256, …) means it differs from the last pass, and the lower value (2, 16, 128, …) means
         // it is unchanged. The later checks such as (dirty & 0x1c00) == 2048 read these slots
         // back.
-        int dirty = i | (p.d(destination.ordinal()) ? 4 : 2);
+        int dirty = i | (p.changed(destination.ordinal()) ? 4 : 2);
         dirty = dirty | (p.changedInstance(onSelectDestination) ? 32 : 16) | 0x180;
         dirty = dirty | (p.changed(mailContent) ? 2048 : 1024);
         dirty = dirty | (p.changed(false) ? 16384 : 8192);

@@ -51,7 +51,7 @@ public abstract class MailScreens {
          $composer.skipToGroupEnd();
          usedModifier = modifier;
       } else {
-         LansalinColors colors = (LansalinColors) $composer.k(ThemeKt.LocalColorScheme);
+         LansalinColors colors = (LansalinColors) $composer.consume(ThemeKt.LocalColorScheme);
          androidx.compose.ui.Modifier.Companion base = androidx.compose.ui.Modifier.Companion;
          androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(base, 1.0F);
          kotlin.jvm.functions.Function0 onClick = row.onClick;
@@ -334,7 +334,7 @@ public abstract class MailScreens {
          $composer.skipToGroupEnd();
          usedModifier = modifier;
       } else {
-         LansalinColors colors = (LansalinColors) $composer.k(ThemeKt.LocalColorScheme);
+         LansalinColors colors = (LansalinColors) $composer.consume(ThemeKt.LocalColorScheme);
          androidx.compose.ui.Modifier.Companion base = androidx.compose.ui.Modifier.Companion;
          float weight = 1.0F;
          // The row has a fixed rowHeight, full width and screenPadding on the sides, and it is
@@ -469,7 +469,7 @@ public abstract class MailScreens {
          $composer.skipToGroupEnd();
          usedModifier = modifier;
       } else {
-         LansalinColors colors = (LansalinColors) $composer.k(ThemeKt.LocalColorScheme);
+         LansalinColors colors = (LansalinColors) $composer.consume(ThemeKt.LocalColorScheme);
          Context context = (Context) $composer.k(AndroidCompositionLocals_androidKt.b);
          androidx.compose.ui.platform.ClipboardManager platformHandler = (androidx.compose.ui.platform.ClipboardManager) $composer.k(androidx.compose.ui.platform.CompositionLocalsKt.d);
          kotlin.jvm.functions.Function1 lifecycleOwner = PushScreenKt.currentLifecycleObserver($composer);

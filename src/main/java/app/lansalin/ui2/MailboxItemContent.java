@@ -126,7 +126,7 @@ public final class MailboxItemContent implements kotlin.jvm.functions.Function4 
                 composerImpl.startReplaceGroup(-373425927);
                 LansalinMessage message = ((ThreadData) current).message;
                 String messageId = message.id;
-                kotlin.jvm.functions.Function1 messageActions = (kotlin.jvm.functions.Function1) sourceResolver.j(message);
+                kotlin.jvm.functions.Function1 messageActions = (kotlin.jvm.functions.Function1) sourceResolver.invoke(message);
                 MailContent filter = filterState;
                 boolean allowed;
                 // With no filter, or a restricted one, a message is allowed only when its

@@ -32,7 +32,7 @@ public abstract class MessageTextUtils {
             }
         }
         kotlin.text.Regex htmlPattern = m6.c_2.a;
-        return kotlin.text.StringsKt.J0(stripPattern.replace(htmlPattern.replace(body, ""), "")).toString();
+        return kotlin.text.StringsKt.trim(stripPattern.replace(htmlPattern.replace(body, ""), "")).toString();
     }
 
     public static final String toPlainText(EmailRow emailRow) {

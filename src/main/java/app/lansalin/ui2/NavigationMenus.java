@@ -213,7 +213,7 @@ public abstract class NavigationMenus {
             composerImpl.skipToGroupEnd();
             resultModifier = modifier;
         } else {
-            LansalinColors colors = (LansalinColors) composerImpl.k(ThemeKt.LocalColorScheme);
+            LansalinColors colors = (LansalinColors) composerImpl.consume(ThemeKt.LocalColorScheme);
             float size = ThemeSpacing.buttonSize;
             androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
             androidx.compose.ui.Modifier sized = app.theme.ComposeLayout.size(companion, size);
@@ -292,7 +292,7 @@ public abstract class NavigationMenus {
             composerImpl.skipToGroupEnd();
             resultModifier = modifier;
         } else {
-            LansalinColors colors = (LansalinColors) composerImpl.k(ThemeKt.LocalColorScheme);
+            LansalinColors colors = (LansalinColors) composerImpl.consume(ThemeKt.LocalColorScheme);
             Object now = composerImpl.rememberedValue();
             if (now == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 // The time is read from the clock only on the first pass, stored with
@@ -330,7 +330,7 @@ public abstract class NavigationMenus {
         if ((dirty & 0x93) == 146 && composerImpl.getSkipping()) {
             composerImpl.skipToGroupEnd();
         } else {
-            LansalinColors colors = (LansalinColors) composerImpl.k(ThemeKt.LocalColorScheme);
+            LansalinColors colors = (LansalinColors) composerImpl.consume(ThemeKt.LocalColorScheme);
             androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
             androidx.compose.ui.Modifier fillWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 1.0F);
             float horizontalPadding = ThemeDimens.horizontalPadding;
@@ -556,7 +556,7 @@ public abstract class NavigationMenus {
             composerImpl.skipToGroupEnd();
             resultModifier = modifier;
         } else {
-            LansalinColors colors = (LansalinColors) composerImpl.k(ThemeKt.LocalColorScheme);
+            LansalinColors colors = (LansalinColors) composerImpl.consume(ThemeKt.LocalColorScheme);
             float size = ThemeSpacing.buttonSize;
             androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
             androidx.compose.ui.Modifier sized = app.theme.ComposeLayout.size(companion, size)
@@ -638,7 +638,7 @@ public abstract class NavigationMenus {
         if ((((composerImpl.changed(sync.ordinal()) ? 4 : 2) | changed | (composerImpl.changed(modifier) ? 32 : 16)) & 0x13) == 18 && composerImpl.getSkipping()) {
             composerImpl.skipToGroupEnd();
         } else {
-            LansalinColors colors = (LansalinColors) composerImpl.k(ThemeKt.LocalColorScheme);
+            LansalinColors colors = (LansalinColors) composerImpl.consume(ThemeKt.LocalColorScheme);
             androidx.compose.foundation.shape.RoundedCornerShape pillShape = app.theme.ComposeLayout.rounded(Dimens.radiusFull);
             androidx.compose.ui.Modifier headerModifier = app.theme.ComposeLayout.padding(app.theme.ComposeLayout.border(app.theme.ComposeLayout.background(app.theme.ComposeLayout.height(modifier,
                     NavigationMenus.largeSpacing), app.theme.ComposeColors.withAlpha(0.14F, colors.surface), pillShape), ThemeSpacing.borderWidth, app.theme.ComposeColors.withAlpha(0.35F, colors.outline), pillShape),
@@ -783,7 +783,7 @@ public abstract class NavigationMenus {
             }
             composerImpl.endReplaceGroup();
             androidx.compose.ui.graphics.vector.ImageVector manageIcon = q9.g_2.w();
-            long tint = ((LansalinColors) composerImpl.k(ThemeKt.LocalColorScheme)).textSecondary;
+            long tint = ((LansalinColors) composerImpl.consume(ThemeKt.LocalColorScheme)).textSecondary;
             // dirty >> 3 & 0x380 moves onManageFolders' 1024/2048 bits down to 128/256. For
             // example, 2048 >> 3 = 256.
             ModalComponents.IconLabelItem("Manage folders", manageIcon, onManageFolders, null, null, new androidx.compose.ui.graphics.Color(tint), 0.0F, null, composerImpl,
@@ -862,7 +862,7 @@ public abstract class NavigationMenus {
         if ((dirty & 0x83) == 130 && composerImpl.getSkipping()) {
             composerImpl.skipToGroupEnd();
         } else {
-            LansalinColors colors = (LansalinColors) composerImpl.k(ThemeKt.LocalColorScheme);
+            LansalinColors colors = (LansalinColors) composerImpl.consume(ThemeKt.LocalColorScheme);
             // Icon vector is built once and cached.
             androidx.compose.ui.graphics.vector.ImageVector allInboxIcon = u4.x_2.g;
             if (allInboxIcon == null) {
@@ -987,7 +987,7 @@ public abstract class NavigationMenus {
         if ((dirty & 0x493) == 1170 && composerImpl.getSkipping()) {
             composerImpl.skipToGroupEnd();
         } else {
-            LansalinColors colors = (LansalinColors) composerImpl.k(ThemeKt.LocalColorScheme);
+            LansalinColors colors = (LansalinColors) composerImpl.consume(ThemeKt.LocalColorScheme);
             long background = selected ? colors.accent : androidx.compose.ui.graphics.Color.f;
             androidx.compose.foundation.shape.RoundedCornerShape shape = rowShape;
             androidx.compose.ui.Modifier itemModifier = app.theme.ComposeLayout.padding(app.theme.ComposeLayout.clickable(androidx.compose.ui.draw.ClipKt.clip(app.theme.ComposeLayout.background(modifier,

@@ -25,7 +25,7 @@ public final class PickerStateUpdater implements kotlin.jvm.functions.Function1 
         switch (this.$r8$classId) {
             case 0:
                 Destination picked = (Destination) p1;
-                kotlin.jvm.internal.Intrinsics.f(picked, "picked");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(picked, "picked");
                 // FOLDERS does not record a pick. It clears the selection and sets the visible
                 // state to true. Every other destination is stored in the picked state.
                 if (picked == Destination.FOLDERS) {

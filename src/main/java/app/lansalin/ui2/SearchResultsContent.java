@@ -29,7 +29,7 @@ public final class SearchResultsContent implements kotlin.jvm.functions.Function
     @Override
     public final Object invoke(Object obj) {
         androidx.compose.foundation.lazy.LazyListScope LazyColumn = (androidx.compose.foundation.lazy.LazyListScope) obj;
-        kotlin.jvm.internal.Intrinsics.f(LazyColumn, "$this$LazyColumn");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(LazyColumn, "$this$LazyColumn");
         for (Object entry : MessageSection.entries) {
             MessageSection section = (MessageSection) entry;
             Iterable iterable = results.results;

@@ -28,7 +28,7 @@ public enum SyncStatus {
         if (ordinal == 0) {
             androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
             composerImpl.startReplaceGroup(1579709473);
-            j = ((LansalinColors) composerImpl.k(ThemeKt.LocalColorScheme)).positive;
+            j = ((LansalinColors) composerImpl.consume(ThemeKt.LocalColorScheme)).positive;
             composerImpl.endReplaceGroup();
         } else if (ordinal != 1) {
             // Only reachable for an ordinal above 2, which this three-value enum cannot produce.
@@ -41,12 +41,12 @@ public enum SyncStatus {
             }
             androidx.compose.runtime.ComposerImpl composerImpl3 = (androidx.compose.runtime.ComposerImpl) composer;
             composerImpl3.startReplaceGroup(1579712550);
-            j = ((LansalinColors) composerImpl3.k(ThemeKt.LocalColorScheme)).textSecondary;
+            j = ((LansalinColors) composerImpl3.consume(ThemeKt.LocalColorScheme)).textSecondary;
             composerImpl3.endReplaceGroup();
         } else {
             androidx.compose.runtime.ComposerImpl composerImpl4 = (androidx.compose.runtime.ComposerImpl) composer;
             composerImpl4.startReplaceGroup(1579711039);
-            j = ((LansalinColors) composerImpl4.k(ThemeKt.LocalColorScheme)).accent;
+            j = ((LansalinColors) composerImpl4.consume(ThemeKt.LocalColorScheme)).accent;
             composerImpl4.endReplaceGroup();
         }
         return j;
