@@ -32,7 +32,7 @@ public final class PagerNavigationAction implements kotlin.jvm.functions.Functio
                     i++;
                     ((androidx.compose.ui.focus.FocusRequester) this.$onActionClick.get(i)).requestFocus();
                 } else {
-                    ((androidx.compose.ui.focus.FocusRequester) kotlin.collections.CollectionsKt.d0(this.$onConfirmSwipe)).requestFocus();
+                    ((androidx.compose.ui.focus.FocusRequester) kotlin.collections.CollectionsKt.first(this.$onConfirmSwipe)).requestFocus();
                 }
                 return kotlin.Unit.INSTANCE;
             }
@@ -43,7 +43,7 @@ public final class PagerNavigationAction implements kotlin.jvm.functions.Functio
                     i++;
                     ((androidx.compose.ui.focus.FocusRequester) this.$onActionClick.get(i)).requestFocus();
                 } else {
-                    ((androidx.compose.ui.focus.FocusRequester) kotlin.collections.CollectionsKt.d0(this.$onConfirmSwipe)).requestFocus();
+                    ((androidx.compose.ui.focus.FocusRequester) kotlin.collections.CollectionsKt.first(this.$onConfirmSwipe)).requestFocus();
                 }
                 return kotlin.Unit.INSTANCE;
             }

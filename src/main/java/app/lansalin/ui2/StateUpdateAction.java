@@ -21,9 +21,9 @@ public final class StateUpdateAction implements kotlin.jvm.functions.Function0 {
         switch (this.$mode) {
             case 0:
                 androidx.compose.runtime.MutableState mutableState = this.$state;
-                // The state is set to whatever r7.m_2.p0 returns for the current list and the
+                // The state is set to the current list without the
                 // attachment.
-                mutableState.setValue(kotlin.collections.CollectionsKt.p0((List) mutableState.getValue(), this.$value));
+                mutableState.setValue(kotlin.collections.CollectionsKt.minus((List) mutableState.getValue(), this.$value));
                 break;
             default:
                 this.$state.setValue(this.$value);
