@@ -11,12 +11,12 @@ public final class MailRow {
     public final Email email;
     public final boolean threadUnread;
     public final int threadCount;
-    public final ThreadRef account;
+    public final AccountInfo account;
 
     /**
      * Arguments arrive with threadCount before threadUnread, the reverse of the field order.
      */
-    public MailRow(Email email, int threadCount, boolean threadUnread, ThreadRef account) {
+    public MailRow(Email email, int threadCount, boolean threadUnread, AccountInfo account) {
         this.email = email;
         this.threadCount = threadCount;
         this.threadUnread = threadUnread;
@@ -32,7 +32,7 @@ public final class MailRow {
             return false;
         }
         MailRow mailRow = (MailRow) other;
-        return kotlin.jvm.internal.Intrinsics.areEqual(this.email, mailRow.email) && this.threadCount == mailRow.threadCount && this.threadUnread == mailRow.threadUnread && kotlin.jvm.internal.Intrinsics.a(this.account, mailRow.account);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.email, mailRow.email) && this.threadCount == mailRow.threadCount && this.threadUnread == mailRow.threadUnread && kotlin.jvm.internal.Intrinsics.areEqual(this.account, mailRow.account);
     }
 
     @Override
@@ -40,7 +40,7 @@ public final class MailRow {
         // The hash combines email, threadCount and threadUnread with factor 31, in the same order
         // equals compares them.
         int result = m0.a_2.c(t.g_2.a(this.threadCount, this.email.hashCode() * 31, 31), 31, this.threadUnread);
-        ThreadRef threadRef = this.account;
+        AccountInfo threadRef = this.account;
         // account may be null; a null account adds 0 to the hash.
         return result + (threadRef == null ? 0 : threadRef.hashCode());
     }
