@@ -1,6 +1,6 @@
 package app.lansalin.ui2;
 
-import app.sync2.Composer;
+import androidx.compose.runtime.Composer;
 import app.sync2.Preconditions;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -46,7 +46,7 @@ public final class LansalinDetailScreen implements Function2 {
         ((Number) obj2).intValue();
         // The incoming int is read and dropped. The changed flags are always rebuilt from the
         // constant 9, so each restart passes the same flag value no matter what the caller sends.
-        AccountOption.LansalinDetailScreen(this.viewModel, this.onBack, this.destination, this.onOpenLink, this.modifier, this.theme, this.onCopy, this.copyContent, this.onShare, this.onEdit, this.editContent, this.subject, (Composer) obj, Preconditions.updateChangedFlags(9));
+        AccountOption.LansalinDetailScreen(this.viewModel, this.onBack, this.destination, this.onOpenLink, this.modifier, this.theme, this.onCopy, this.copyContent, this.onShare, this.onEdit, this.editContent, this.subject, (Composer) obj, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(9));
         return Unit.INSTANCE;
     }
 }

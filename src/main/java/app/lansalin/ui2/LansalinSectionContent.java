@@ -1,6 +1,6 @@
 package app.lansalin.ui2;
 
-import app.sync2.Composer;
+import androidx.compose.runtime.Composer;
 import app.sync2.Preconditions;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -25,19 +25,19 @@ public final class LansalinSectionContent implements Function2 {
             case 0:
                 Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
-                SkeletonLayouts.ShimmerBox(this.modifier, composer, Preconditions.updateChangedFlags(1));
+                SkeletonLayouts.ShimmerBox(this.modifier, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             case 1:
                 Composer composer2 = (Composer) obj;
                 ((Number) obj2).intValue();
                 // The changed flags come from fixed constants, 55 here and 1 elsewhere. The
                 // incoming int is read and dropped in every branch.
-                AccountOption.SectionHeader(this.modifier, composer2, Preconditions.updateChangedFlags(55));
+                AccountOption.SectionHeader(this.modifier, composer2, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(55));
                 break;
             default:
                 Composer composer3 = (Composer) obj;
                 ((Number) obj2).intValue();
-                ModalComponents.Divider(this.modifier, composer3, Preconditions.updateChangedFlags(1));
+                ModalComponents.Divider(this.modifier, composer3, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
         }
         return Unit.INSTANCE;

@@ -22,8 +22,8 @@ import androidx.compose.material3.Typography;
 import androidx.compose.material3.TypographyKt;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.node.ComposeUiNode;
-import app.sync2.Composer;
-import app.sync2.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
 import app.sync2.Preconditions;
 import runtime.Slots;
@@ -77,7 +77,7 @@ public final class LazyItemLambda extends Lambda implements Function4 {
                 // for the index. Example: changed 0 with both checks false gives dirty 2 | 16 =
                 // 18.
                 if ((changed & 6) == 0) {
-                    dirty = (((ComposerImpl) composer).f(itemScope) ? 4 : 2) | changed;
+                    dirty = (((ComposerImpl) composer).changed(itemScope) ? 4 : 2) | changed;
                 } else {
                     dirty = changed;
                 }
@@ -90,8 +90,8 @@ public final class LazyItemLambda extends Lambda implements Function4 {
                 // row is still drawn.
                 if ((dirty & 147) == 146) {
                     ComposerImpl skipComposer = (ComposerImpl) composer;
-                    if (skipComposer.C()) {
-                        skipComposer.P();
+                    if (skipComposer.getSkipping()) {
+                        skipComposer.skipToGroupEnd();
                         break;
                     }
                 }
@@ -99,42 +99,42 @@ public final class LazyItemLambda extends Lambda implements Function4 {
                 // element must be a ScheduledSend for the cast to succeed.
                 ScheduledSend scheduledSend = (ScheduledSend) ((List) itemList).get(index);
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                composerImpl.V(88301648);
+                composerImpl.startReplaceGroup(88301648);
                 MeasurePolicy columnPolicy = ColumnKt.measurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl, 0);
-                int keyHash = composerImpl.P;
-                CompositionLocalMap localMap = composerImpl.m();
+                int keyHash = composerImpl.getCompoundKeyHash();
+                CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                 Modifier modifier = ComposedModifierKt.materialize(Modifier.Companion, composerImpl);
                 Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
-                composerImpl.Z();
-                if (composerImpl.O) {
-                    composerImpl.l(nodeConstructor);
+                composerImpl.startReusableNode();
+                if (composerImpl.getInserting()) {
+                    composerImpl.createNode(nodeConstructor);
                 } else {
-                    composerImpl.i0();
+                    composerImpl.useNode();
                 }
-                Preconditions.set(ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy, composerImpl);
-                Preconditions.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap, composerImpl);
+                app.theme.ComposeNodes.set(ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy, composerImpl);
+                app.theme.ComposeNodes.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap, composerImpl);
                 Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 // The key hash is written only when O is true or L() returns something other than
                 // the current hash boxed as an Integer.
-                if (composerImpl.O || !Intrinsics.areEqual(composerImpl.L(), Integer.valueOf(keyHash))) {
+                if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(keyHash))) {
                     CompositeKeys.update(keyHash, composerImpl, keyHash, setKeyHash);
                 }
-                Preconditions.set(ComposeUiNode.Companion.getSetModifier(), modifier, composerImpl);
+                app.theme.ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), modifier, composerImpl);
                 // The non-short-circuit | makes f run for both the handler and the item on every
                 // pass. With ||, the second call would be skipped whenever the first returned
                 // true.
-                boolean invalid = composerImpl.f(onItemClick) | composerImpl.f(scheduledSend);
-                Object onClick = composerImpl.L();
+                boolean invalid = composerImpl.changed(onItemClick) | composerImpl.f(scheduledSend);
+                Object onClick = composerImpl.rememberedValue();
                 // A new DispatchRunnable is built only when a check returned true or L() gave
                 // Slots.EMPTY. Otherwise the object from L() is passed to the row as is.
                 if (invalid || onClick == Slots.EMPTY) {
                     onClick = new DispatchRunnable(7, onItemClick, scheduledSend);
-                    composerImpl.f0(onClick);
+                    composerImpl.updateRememberedValue(onClick);
                 }
                 ScheduledSendViews.ScheduledSendRow(scheduledSend, (Function0) onClick, null, composerImpl, 0);
                 AccountOption.ListDivider(null, ThemeDimens.listDivider, composerImpl, 0, 1);
-                composerImpl.p(true);
-                composerImpl.p(false);
+                composerImpl.endNode();
+                composerImpl.endReplaceGroup();
                 break;
             case 1:
                 androidx.compose.foundation.lazy.LazyItemScope itemScope2 = (androidx.compose.foundation.lazy.LazyItemScope) p1;
@@ -143,7 +143,7 @@ public final class LazyItemLambda extends Lambda implements Function4 {
                 int changed2 = ((Number) p4).intValue();
                 Function1 onItemClick2 = (Function1) this.content;
                 if ((changed2 & 6) == 0) {
-                    dirty2 = (((ComposerImpl) composer2).f(itemScope2) ? 4 : 2) | changed2;
+                    dirty2 = (((ComposerImpl) composer2).changed(itemScope2) ? 4 : 2) | changed2;
                 } else {
                     dirty2 = changed2;
                 }
@@ -152,8 +152,8 @@ public final class LazyItemLambda extends Lambda implements Function4 {
                 }
                 if ((dirty2 & 147) == 146) {
                     ComposerImpl skipComposer2 = (ComposerImpl) composer2;
-                    if (skipComposer2.C()) {
-                        skipComposer2.P();
+                    if (skipComposer2.getSkipping()) {
+                        skipComposer2.skipToGroupEnd();
                         break;
                     }
                 }
@@ -161,35 +161,35 @@ public final class LazyItemLambda extends Lambda implements Function4 {
                 // the first DispatchRunnable argument.
                 FocusEvent focusEvent = (FocusEvent) ((List) itemList).get(index2);
                 ComposerImpl composerImpl2 = (ComposerImpl) composer2;
-                composerImpl2.V(-966368564);
+                composerImpl2.startReplaceGroup(-966368564);
                 MeasurePolicy columnPolicy2 = ColumnKt.measurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl2, 0);
-                int keyHash2 = composerImpl2.P;
-                CompositionLocalMap localMap2 = composerImpl2.m();
+                int keyHash2 = composerImpl2.getCompoundKeyHash();
+                CompositionLocalMap localMap2 = composerImpl2.getCurrentCompositionLocalMap();
                 Modifier modifier2 = ComposedModifierKt.materialize(Modifier.Companion, composerImpl2);
                 Function0 nodeConstructor2 = ComposeUiNode.Companion.getConstructor();
-                composerImpl2.Z();
-                if (composerImpl2.O) {
-                    composerImpl2.l(nodeConstructor2);
+                composerImpl2.startReusableNode();
+                if (composerImpl2.getInserting()) {
+                    composerImpl2.createNode(nodeConstructor2);
                 } else {
-                    composerImpl2.i0();
+                    composerImpl2.useNode();
                 }
-                Preconditions.set(ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy2, composerImpl2);
-                Preconditions.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap2, composerImpl2);
+                app.theme.ComposeNodes.set(ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy2, composerImpl2);
+                app.theme.ComposeNodes.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap2, composerImpl2);
                 Function2 setKeyHash2 = ComposeUiNode.Companion.getSetCompositeKeyHash();
-                if (composerImpl2.O || !Intrinsics.areEqual(composerImpl2.L(), Integer.valueOf(keyHash2))) {
+                if (composerImpl2.getInserting() || !Intrinsics.areEqual(composerImpl2.rememberedValue(), Integer.valueOf(keyHash2))) {
                     CompositeKeys.update(keyHash2, composerImpl2, keyHash2, setKeyHash2);
                 }
-                Preconditions.set(ComposeUiNode.Companion.getSetModifier(), modifier2, composerImpl2);
-                boolean invalid2 = composerImpl2.f(onItemClick2) | composerImpl2.f(focusEvent);
-                Object onClick2 = composerImpl2.L();
+                app.theme.ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), modifier2, composerImpl2);
+                boolean invalid2 = composerImpl2.changed(onItemClick2) | composerImpl2.f(focusEvent);
+                Object onClick2 = composerImpl2.rememberedValue();
                 if (invalid2 || onClick2 == Slots.EMPTY) {
                     onClick2 = new DispatchRunnable(8, onItemClick2, focusEvent);
-                    composerImpl2.f0(onClick2);
+                    composerImpl2.updateRememberedValue(onClick2);
                 }
                 SummaryBlock.FocusEventRow(focusEvent, (Function0) onClick2, null, composerImpl2, 0);
                 AccountOption.ListDivider(null, ThemeDimens.listDivider, composerImpl2, 0, 1);
-                composerImpl2.p(true);
-                composerImpl2.p(false);
+                composerImpl2.endNode();
+                composerImpl2.endReplaceGroup();
                 break;
             default:
                 androidx.compose.foundation.lazy.LazyItemScope itemScope3 = (androidx.compose.foundation.lazy.LazyItemScope) p1;
@@ -200,15 +200,15 @@ public final class LazyItemLambda extends Lambda implements Function4 {
                 // Here the flags are widened in place on changed3 rather than in a separate dirty
                 // value. The bit layout and the 147/146 skip test are the same as in mode 0.
                 if ((changed3 & 6) == 0) {
-                    changed3 |= ((ComposerImpl) composer3).f(itemScope3) ? 4 : 2;
+                    changed3 |= ((ComposerImpl) composer3).changed(itemScope3) ? 4 : 2;
                 }
                 if ((changed3 & 48) == 0) {
                     changed3 |= ((ComposerImpl) composer3).changed(index3) ? 32 : 16;
                 }
                 if ((changed3 & 147) == 146) {
                     ComposerImpl skipComposer3 = (ComposerImpl) composer3;
-                    if (skipComposer3.C()) {
-                        skipComposer3.P();
+                    if (skipComposer3.getSkipping()) {
+                        skipComposer3.skipToGroupEnd();
                         break;
                     }
                 }
@@ -216,27 +216,27 @@ public final class LazyItemLambda extends Lambda implements Function4 {
                 // IndexOutOfBoundsException.
                 String label = (String) ((List) itemList).get(index3);
                 ComposerImpl composerImpl3 = (ComposerImpl) composer3;
-                composerImpl3.V(1707041844);
+                composerImpl3.startReplaceGroup(1707041844);
                 Modifier.Companion modifierCompanion = Modifier.Companion;
                 Modifier paddedModifier = app.theme.ComposeLayout.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0f), 16, 8, 4, 8);
                 MeasurePolicy rowPolicy = RowKt.measurePolicy(Arrangement.START, Alignment.Companion.CENTER_VERTICALLY, composerImpl3, 48);
-                int keyHash3 = composerImpl3.P;
-                CompositionLocalMap localMap3 = composerImpl3.m();
+                int keyHash3 = composerImpl3.getCompoundKeyHash();
+                CompositionLocalMap localMap3 = composerImpl3.getCurrentCompositionLocalMap();
                 Modifier modifier3 = ComposedModifierKt.materialize(paddedModifier, composerImpl3);
                 Function0 nodeConstructor3 = ComposeUiNode.Companion.getConstructor();
-                composerImpl3.Z();
-                if (composerImpl3.O) {
-                    composerImpl3.l(nodeConstructor3);
+                composerImpl3.startReusableNode();
+                if (composerImpl3.getInserting()) {
+                    composerImpl3.createNode(nodeConstructor3);
                 } else {
-                    composerImpl3.i0();
+                    composerImpl3.useNode();
                 }
-                Preconditions.set(ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy, composerImpl3);
-                Preconditions.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap3, composerImpl3);
+                app.theme.ComposeNodes.set(ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy, composerImpl3);
+                app.theme.ComposeNodes.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap3, composerImpl3);
                 Function2 setKeyHash3 = ComposeUiNode.Companion.getSetCompositeKeyHash();
-                if (composerImpl3.O || !Intrinsics.areEqual(composerImpl3.L(), Integer.valueOf(keyHash3))) {
+                if (composerImpl3.getInserting() || !Intrinsics.areEqual(composerImpl3.rememberedValue(), Integer.valueOf(keyHash3))) {
                     CompositeKeys.update(keyHash3, composerImpl3, keyHash3, setKeyHash3);
                 }
-                Preconditions.set(ComposeUiNode.Companion.getSetModifier(), modifier3, composerImpl3);
+                app.theme.ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), modifier3, composerImpl3);
                 // The row weight has to be positive
                 if (!(1.0f > 0.0)) {
                     String message = androidx.datastore.preferences.protobuf.m0_2.h("invalid weight ", 1.0f, "; must be greater than zero");
@@ -248,15 +248,15 @@ public final class LazyItemLambda extends Lambda implements Function4 {
                 // The view model is checked through h and the label through f. They are combined
                 // with | so both calls always run. A new DispatchRunnable is made only when one
                 // reports true or L() gives Slots.EMPTY.
-                boolean invalid3 = composerImpl3.h(settingsViewModel) | composerImpl3.f(label);
-                Object onClick3 = composerImpl3.L();
+                boolean invalid3 = composerImpl3.h(settingsViewModel) | composerImpl3.changed(label);
+                Object onClick3 = composerImpl3.rememberedValue();
                 if (invalid3 || onClick3 == Slots.EMPTY) {
                     onClick3 = new DispatchRunnable(9, settingsViewModel, label);
-                    composerImpl3.f0(onClick3);
+                    composerImpl3.updateRememberedValue(onClick3);
                 }
                 ButtonKt.IconButton((Function0) onClick3, null, false, null, SettingsScreensKt.cachedLambda21, composerImpl3, 196608, 30);
-                composerImpl3.p(true);
-                composerImpl3.p(false);
+                composerImpl3.endNode();
+                composerImpl3.endReplaceGroup();
                 break;
         }
         return Unit.INSTANCE;

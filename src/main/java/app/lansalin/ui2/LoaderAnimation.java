@@ -26,12 +26,12 @@ import app.modifier.ModifierCompanion;
 import app.nav.util.ListFactory;
 import app.ranges.RangesKt;
 import x1.SettingsUtils;
-import app.sync2.Composer;
+import androidx.compose.runtime.Composer;
 import app.sync2.ComposerEmpty;
-import app.sync2.ComposerImpl;
-import app.sync2.MutableState;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.MutableState;
 import app.sync2.Preconditions;
-import app.sync2.ScopeUpdateScope;
+import androidx.compose.runtime.ScopeUpdateScope;
 import app.sync2.ShapeHolder;
 import app.sync2.SnapshotPolicies;
 
@@ -160,7 +160,7 @@ public abstract class LoaderAnimation {
 
             Object objRememberedValue3 = $composer2.rememberedValue();
             if (objRememberedValue3 == snapshotPolicies) {
-                objRememberedValue3 = Preconditions.mutableStateOf(Boolean.FALSE, SnapshotPolicies.structuralEquality);
+                objRememberedValue3 = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotPolicies.structuralEquality);
 
                 $composer2.updateRememberedValue(objRememberedValue3);
             }

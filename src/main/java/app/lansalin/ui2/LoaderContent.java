@@ -4,7 +4,7 @@ import app.base.Unit;
 import app.functions.BlockAction;
 import app.functions.Function2;
 import app.modifier.ModifierCompanion;
-import app.sync2.Composer;
+import androidx.compose.runtime.Composer;
 import app.sync2.Preconditions;
 
 /**
@@ -34,7 +34,7 @@ public final class LoaderContent implements Function2 {
         // unused.
         changedArg.getClass();
         // Bit 0 is set on the captured flags before they are passed on.
-        int changedFlags = Preconditions.updateChangedFlags(this.$$changed | 1);
+        int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         FormComponents.ToggleRow(this.$text, this.enabled, this.$onClick, ModifierCompanion.INSTANCE, this.$selected, (Composer) composer, changedFlags, this.$$default);
 
         return Unit.INSTANCE;

@@ -8,9 +8,9 @@ import app.intent.ContentWrapper;
 import app.intent.SettingsLambda;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
-import app.sync2.Composer;
-import app.sync2.ComposerImpl;
-import app.sync2.ScopeUpdateScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
 
 public abstract class MoveSheet {

@@ -1,8 +1,8 @@
 package app.lansalin.ui2;
 
 import app.lansalin.ui3.HomeUiUtils;
-import app.sync2.ScrollState;
-import app.sync2.State;
+import androidx.compose.foundation.ScrollState;
+import androidx.compose.runtime.State;
 import kotlin.Unit;
 import androidx.compose.ui.graphics.drawscope.DrawScope;
 import kotlin.jvm.functions.Function1;

@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import app.sync2.Composer;
+import androidx.compose.runtime.Composer;
 import app.sync2.Preconditions;
 
 import java.time.LocalDate;
@@ -55,7 +55,7 @@ public final class ScreenContentLambda implements Function2 {
                 int passedFlags = this.flags;
                 // Mode 0 passes a fixed 49 to updateChangedFlags and hands flags to WeekView as
                 // its second argument. Here flags is an ordinary parameter, not change bits.
-                changedFlags = Preconditions.updateChangedFlags(49);
+                changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(49);
                 CalendarScreensKt.WeekView(selectedDate, passedFlags, weekStart, onSelected, title, onNavigate, composer, changedFlags);
                 break;
             case 1:
@@ -68,7 +68,7 @@ public final class ScreenContentLambda implements Function2 {
                 int passedFlags2 = this.flags;
                 // Modes 1 and 4 pass a fixed 1 as the change flags and forward the stored flags as
                 // the last argument.
-                EmptyState.showSyncState(syncStatus, timestamp, onClick, contentFormat, label, composer2, Preconditions.updateChangedFlags(1), passedFlags2);
+                EmptyState.showSyncState(syncStatus, timestamp, onClick, contentFormat, label, composer2, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), passedFlags2);
                 break;
             case 2:
                 LansalinMessage lansalinMessage = (LansalinMessage) this.first;
@@ -80,7 +80,7 @@ public final class ScreenContentLambda implements Function2 {
                 int passedFlags3 = this.flags;
                 // Modes 2 and 3 set bit 1 on the stored flags before updateChangedFlags; for
                 // example, a stored 6 becomes 7.
-                AccountOption.MessageActionBar(lansalinMessage, lansalinFolder, onAction, onArchive, onMoreAction, composer3, Preconditions.updateChangedFlags(passedFlags3 | 1));
+                AccountOption.MessageActionBar(lansalinMessage, lansalinFolder, onAction, onArchive, onMoreAction, composer3, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(passedFlags3 | 1));
                 break;
             case 3:
                 List definitions = (List) this.first;
@@ -90,7 +90,7 @@ public final class ScreenContentLambda implements Function2 {
                 Function0 onDismiss = (Function0) this.fifth;
                 Composer composer4 = (Composer) p1;
                 int passedFlags4 = this.flags;
-                changedFlags = Preconditions.updateChangedFlags(passedFlags4 | 1);
+                changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(passedFlags4 | 1);
                 ComposeWidgets.DefinitionsDialog(definitions, availableDefinitions, onAdd, onConfirm, onDismiss, composer4, changedFlags);
                 break;
             default:
@@ -101,7 +101,7 @@ public final class ScreenContentLambda implements Function2 {
                 Function0 onRemove = (Function0) this.fifth;
                 Composer composer5 = (Composer) p1;
                 int passedFlags5 = this.flags;
-                AccountOption.AttachmentRow(lansalinAttachment, contentFormat2, onOpen, onDownload, onRemove, composer5, Preconditions.updateChangedFlags(1), passedFlags5);
+                AccountOption.AttachmentRow(lansalinAttachment, contentFormat2, onOpen, onDownload, onRemove, composer5, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), passedFlags5);
                 break;
         }
         return Unit.INSTANCE;

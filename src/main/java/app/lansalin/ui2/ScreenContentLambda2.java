@@ -18,12 +18,12 @@ import app.lansalin.ui3.HomeUiUtils;
 import app.lansalin.util.BaseDataDecoder;
 import app.mail.db.PathCommandList;
 import app.mail.sync.FilterState;
-import app.sync2.Composer;
-import app.sync2.ComposerImpl;
-import app.sync2.CompositionLocalMap;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
 import app.sync2.Empty;
 import app.sync2.EmptyMarker;
-import app.sync2.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.sync2.Preconditions;
 import app.sync2.ReadableState;
 import attachments.AttachmentIcons;
@@ -408,15 +408,15 @@ public final class ScreenContentLambda2 implements Function3 {
         } else {
             composerImpl2.useNode();
         }
-        Preconditions.set(ComposeUiNode.Companion.SetMeasurePolicy, columnMeasurePolicy, composer);
-        Preconditions.set(ComposeUiNode.Companion.SetResolvedCompositionLocals, currentCompositionLocalScope, composer);
+        app.theme.ComposeNodes.set(ComposeUiNode.Companion.SetMeasurePolicy, columnMeasurePolicy, composer);
+        app.theme.ComposeNodes.set(ComposeUiNode.Companion.SetResolvedCompositionLocals, currentCompositionLocalScope, composer);
         Function2 setCompositeKeyBlock = ComposeUiNode.Companion.SetCompositeKeyHash;
         // The composite key hash is written only on insert or when the stored value differs from
         // the current one.
         if (composerImpl2.inserting || !Intrinsics.areEqual(composerImpl2.rememberedValue(), Integer.valueOf(keyHash))) {
             BoolHashCombiner.reconcileNode(keyHash, composerImpl2, keyHash, setCompositeKeyBlock);
         }
-        Preconditions.set(ComposeUiNode.Companion.SetModifier, materialize, composer);
+        app.theme.ComposeNodes.set(ComposeUiNode.Companion.SetModifier, materialize, composer);
         String str = ((FilterRule) ruleState.getValue()).name;
         Modifier fieldModifier = PaddingKt.l(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 16, 8);
         Object rememberedValue = composerImpl2.rememberedValue();
@@ -476,13 +476,13 @@ public final class ScreenContentLambda2 implements Function3 {
         } else {
             composerImpl2.useNode();
         }
-        Preconditions.set(ComposeUiNode.Companion.SetMeasurePolicy, columnMeasurePolicy, composer);
-        Preconditions.set(ComposeUiNode.Companion.SetResolvedCompositionLocals, currentCompositionLocalScope, composer);
+        app.theme.ComposeNodes.set(ComposeUiNode.Companion.SetMeasurePolicy, columnMeasurePolicy, composer);
+        app.theme.ComposeNodes.set(ComposeUiNode.Companion.SetResolvedCompositionLocals, currentCompositionLocalScope, composer);
         Function2 setCompositeKeyBlock = ComposeUiNode.Companion.SetCompositeKeyHash;
         if (composerImpl2.inserting || !Intrinsics.areEqual(composerImpl2.rememberedValue(), Integer.valueOf(keyHash))) {
             BoolHashCombiner.reconcileNode(keyHash, composerImpl2, keyHash, setCompositeKeyBlock);
         }
-        Preconditions.set(ComposeUiNode.Companion.SetModifier, materialize, composer);
+        app.theme.ComposeNodes.set(ComposeUiNode.Companion.SetModifier, materialize, composer);
         SettingsScreensKt.SectionHeading(BaseDataDecoder.getStringResource(R.string.settings_on_device_usage_section, composer), ComposableLambdaKt.composableLambda(688005448, new StorageStatsLambda(storageState, 0), composer), composer, 48);
         // The per-account and quota sections show only when their lists are non-empty. The
         // on-device usage and maintenance sections always show.

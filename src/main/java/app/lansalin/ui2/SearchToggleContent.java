@@ -1,11 +1,11 @@
 package app.lansalin.ui2;
 
-import app.sync2.ComposerImpl;
+import androidx.compose.runtime.ComposerImpl;
 import app.sync2.Composers;
-import app.sync2.CompositionLocalMap;
-import app.sync2.MutableState;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
 import app.sync2.Preconditions;
-import app.sync2.State;
+import androidx.compose.runtime.State;
 import app.theme.LansalinColors;
 import app.theme.TextStyles;
 import app.theme.ThemeDimens;
@@ -86,15 +86,15 @@ public final class SearchToggleContent implements Function4 {
             } else {
                 composer.useNode();
             }
-            Preconditions.set(ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy, composer);
-            Preconditions.set(ComposeUiNode.Companion.setLocalMap, localMap, composer);
+            app.theme.ComposeNodes.set(ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy, composer);
+            app.theme.ComposeNodes.set(ComposeUiNode.Companion.setLocalMap, localMap, composer);
             Function2 setKeyHash = ComposeUiNode.Companion.setKeyHash;
             // The key hash is written only on insertion or when it differs from the remembered
             // value.
             if (composer.inserting || !Intrinsics.equal(composer.rememberedValue(), Integer.valueOf(keyHash))) {
                 BoolHashCombiner.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
-            Preconditions.set(ComposeUiNode.Companion.getSetModifier(), materialized, composer);
+            app.theme.ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), materialized, composer);
             // The search icon is built once and cached for later compositions.
             ImageVector searchIcon = CachedIcons.search;
             if (searchIcon == null) {

@@ -20,7 +20,7 @@ import app.nav.util.NavUtils;
 import app.sync2.ComposerApi;
 import app.sync2.EmptySlot;
 import app.sync2.LocalValueMap;
-import app.sync2.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.sync2.Preconditions;
 import app.sync2.ReadableState;
 import app.sync2.SlotComposer;
@@ -168,15 +168,15 @@ public final class SettingsComposeLambda implements Function3 {
                     } else {
                         composerImpl.useNode();
                     }
-                    Preconditions.applySetter(ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy, composer);
-                    Preconditions.applySetter(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap, composer);
+                    app.theme.ComposeNodes.set(ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy, composer);
+                    app.theme.ComposeNodes.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap, composer);
                     Function2 keyHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     // The key hash is written only on insertion or when it differs from the
                     // remembered value, so an unchanged node gets no redundant write.
                     if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(keyHash))) {
                         BoolHashCombiner.updateKeyHash(keyHash, composerImpl, keyHash, keyHashSetter);
                     }
-                    Preconditions.applySetter(ComposeUiNode.Companion.getSetModifier(), modifier, composer);
+                    app.theme.ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), modifier, composer);
 
                     // Remembered slots are positional. The previous-arrow action and the
                     // next-arrow action each take one slot in this order, so reordering or
@@ -216,12 +216,12 @@ public final class SettingsComposeLambda implements Function3 {
                     } else {
                         ((SlotComposer) composer).useNode();
                     }
-                    Preconditions.applySetter(ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy, composer);
-                    Preconditions.applySetter(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap2, composer);
+                    app.theme.ComposeNodes.set(ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy, composer);
+                    app.theme.ComposeNodes.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap2, composer);
                     if (((SlotComposer) composer).inserting || !Intrinsics.areEqual(((SlotComposer) composer).rememberedValue(), Integer.valueOf(keyHash2))) {
                         BoolHashCombiner.updateKeyHash(keyHash2, (SlotComposer) composer, keyHash2, keyHashSetter);
                     }
-                    Preconditions.applySetter(ComposeUiNode.Companion.getSetModifier(), modifier2, composer);
+                    app.theme.ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), modifier2, composer);
 
                     Modifier fillWidth2 = app.theme.ComposeLayout.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 0.0f, 0.0f, 0.0f, ThemeDimens.spacingSmall, 7);
                     MeasurePolicy rowPolicyBottom = RowKt.rowPolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.rowTop, composer, 0);
@@ -234,12 +234,12 @@ public final class SettingsComposeLambda implements Function3 {
                     } else {
                         ((SlotComposer) composer).useNode();
                     }
-                    Preconditions.applySetter(ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicyBottom, composer);
-                    Preconditions.applySetter(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap3, composer);
+                    app.theme.ComposeNodes.set(ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicyBottom, composer);
+                    app.theme.ComposeNodes.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap3, composer);
                     if (((SlotComposer) composer).inserting || !Intrinsics.areEqual(((SlotComposer) composer).rememberedValue(), Integer.valueOf(keyHash3))) {
                         BoolHashCombiner.updateKeyHash(keyHash3, (SlotComposer) composer, keyHash3, keyHashSetter);
                     }
-                    Preconditions.applySetter(ComposeUiNode.Companion.getSetModifier(), modifier3, composer);
+                    app.theme.ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), modifier3, composer);
 
                     ((SlotComposer) composer).startReplaceGroup(-385137001);
                     for (String dayLabel : (List<String>) CalendarScreensKt.weekdayLetters) {
@@ -270,13 +270,13 @@ public final class SettingsComposeLambda implements Function3 {
                         } else {
                             ((SlotComposer) composer).useNode();
                         }
-                        Preconditions.applySetter(ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicyWeek, composer);
-                        Preconditions.applySetter(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), weekLocalMap, composer);
+                        app.theme.ComposeNodes.set(ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicyWeek, composer);
+                        app.theme.ComposeNodes.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), weekLocalMap, composer);
                         Function2 weekKeyHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         if (((SlotComposer) composer).inserting || !Intrinsics.areEqual(((SlotComposer) composer).rememberedValue(), Integer.valueOf(weekKeyHash))) {
                             BoolHashCombiner.updateKeyHash(weekKeyHash, (SlotComposer) composer, weekKeyHash, weekKeyHashSetter);
                         }
-                        Preconditions.applySetter(ComposeUiNode.Companion.getSetModifier(), modifier4, composer);
+                        app.theme.ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), modifier4, composer);
 
                         ((SlotComposer) composer).startReplaceGroup(-1535887418);
                         for (int day = 0; day < 7; day++) {
@@ -475,13 +475,13 @@ public final class SettingsComposeLambda implements Function3 {
                     } else {
                         ((SlotComposer) composer).useNode();
                     }
-                    Preconditions.applySetter(ComposeUiNode.Companion.getSetMeasurePolicy(), boxPolicy, composer);
-                    Preconditions.applySetter(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), boxLocalMap, composer);
+                    app.theme.ComposeNodes.set(ComposeUiNode.Companion.getSetMeasurePolicy(), boxPolicy, composer);
+                    app.theme.ComposeNodes.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), boxLocalMap, composer);
                     Function2 boxKeyHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (((SlotComposer) composer).inserting || !Intrinsics.areEqual(((SlotComposer) composer).rememberedValue(), Integer.valueOf(hash))) {
                         BoolHashCombiner.updateKeyHash(hash, (SlotComposer) composer, hash, boxKeyHashSetter);
                     }
-                    Preconditions.applySetter(ComposeUiNode.Companion.getSetModifier(), modifier5, composer);
+                    app.theme.ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), modifier5, composer);
 
                     // States are checked in priority order: loading, no account, unsupported, load
                     // failure, then content. A failedOperation other than LOAD still reaches the

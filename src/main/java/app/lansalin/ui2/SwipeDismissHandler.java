@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
-import app.sync2.MutableState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * One class with two behaviors, chosen by kind in the constructor. Fields are reused with

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
-import app.sync2.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Content lambda that calls DateSection with the captured arguments.

@@ -14,14 +14,14 @@ import androidx.compose.ui.graphics.vector.ImageVector;
 import theme.AppColors;
 import app.theme.ThemeDimens;
 import app.theme.ThemeKt;
-import app.sync2.Composer;
-import app.sync2.ComposerImpl;
-import app.sync2.CompositionLocalMap;
-import app.sync2.MutableFloatState;
-import app.sync2.MutableIntState;
-import app.sync2.MutableState;
-import app.sync2.RecomposeScopeImpl;
-import app.sync2.State;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.State;
 import androidx.compose.runtime.internal.ComposableLambda;
 
 /**

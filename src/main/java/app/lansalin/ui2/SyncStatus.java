@@ -19,8 +19,8 @@ public enum SyncStatus {
 
     /**
      * The colour is chosen by ordinal(), so reordering the constants changes which colour each
-     * state gets. Every branch calls V with its own constant before the read and p(false) after
-     * it. Keep each pair together and the constants distinct.
+     * state gets. Every branch calls startReplaceGroup with its own constant before the read and
+     * endReplaceGroup after it. Keep each pair together and the constants distinct.
      */
     public final long resolveColor(androidx.compose.runtime.Composer composer) {
         long j;

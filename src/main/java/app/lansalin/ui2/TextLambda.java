@@ -3,7 +3,7 @@ package app.lansalin.ui2;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
-import app.sync2.Composer;
+import androidx.compose.runtime.Composer;
 import app.sync2.Preconditions;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.ImageVector;
@@ -38,7 +38,7 @@ public final class TextLambda implements Function2 {
         ((Integer) o2).intValue();
         // The caller's flags are unboxed and dropped. LabeledIconItem gets flags derived from a
         // fixed constant instead.
-        int updated = Preconditions.updateChangedFlags(1);
+        int updated = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         SearchUi.LabeledIconItem(text, textStyle, color, onClick, modifier, enabled, composer, updated, maxLines);
         return Unit.INSTANCE;
     }

@@ -1,7 +1,7 @@
 package app.lansalin.ui2;
 
-import app.sync2.ComposerImpl;
-import app.sync2.CompositionLocalMap;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
 import app.sync2.Preconditions;
 import app.theme.LansalinColors;
 import app.theme.TextStyles;
@@ -62,15 +62,15 @@ public final class TimeLabelBox implements Function3 {
             } else {
                 composer.useNode();
             }
-            Preconditions.set(ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy, composer);
-            Preconditions.set(ComposeUiNode.Companion.setLocalMap, localMap, composer);
+            app.theme.ComposeNodes.set(ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy, composer);
+            app.theme.ComposeNodes.set(ComposeUiNode.Companion.setLocalMap, localMap, composer);
             Function2 setKeyHash = ComposeUiNode.Companion.setKeyHash;
             // The key hash is written only on insertion or when it differs from the remembered
             // value.
             if (composer.inserting || !Intrinsics.equal(composer.rememberedValue(), Integer.valueOf(keyHash))) {
                 BoolHashCombiner.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
-            Preconditions.set(ComposeUiNode.Companion.getSetModifier(), modifier, composer);
+            app.theme.ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), modifier, composer);
             LansalinEvent lansalinEvent = this.timeInfo;
             String title = lansalinEvent.title;
             LocalTime start = lansalinEvent.start;

@@ -1,6 +1,6 @@
 package app.lansalin.ui2;
 
-import app.sync2.MutableState;
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
