@@ -12,9 +12,9 @@ import app.lansalin.widget2.AgendaWidgetFactory;
 public final class AgendaWidgetService extends RemoteViewsService {
     @Override
     public final RemoteViewsService.RemoteViewsFactory onGetViewFactory(Intent intent) {
-        Intrinsics.f(intent, "intent");
+        Intrinsics.checkNotNullParameter(intent, "intent");
         Context applicationContext = getApplicationContext();
-        Intrinsics.e(applicationContext, "getApplicationContext(...)");
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
         // A missing extra gives widget id 0. The id comes from the intent that buildViews builds,
         // and its data URI keeps the factories apart for each widget.
         return new AgendaWidgetFactory(applicationContext, intent.getIntExtra("appWidgetId", 0));

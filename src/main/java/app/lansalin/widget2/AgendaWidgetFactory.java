@@ -8,8 +8,8 @@ import android.widget.RemoteViewsService;
 
 import app.lansalin.R;
 
-import calendar.CalendarEvent;
-import calendar.CalendarSnapshot;
+import calendar.AgendaWidgetState;
+import calendar.CalendarEntry;
 
 import app.lansalin.connect.TaskLambda;
 
@@ -32,7 +32,7 @@ import kotlinx.coroutines.BuildersKt;
 public final class AgendaWidgetFactory implements RemoteViewsService.RemoteViewsFactory {
    public final Context context;
    public final int widgetId;
-   public CalendarSnapshot state;
+   public AgendaWidgetState state;
    public Object dayLabels;
 
    private static final AccountOption Companion = new AccountOption();
@@ -40,8 +40,8 @@ public final class AgendaWidgetFactory implements RemoteViewsService.RemoteViews
    public AgendaWidgetFactory(Context context, int widgetId) {
       this.context = context;
       this.widgetId = widgetId;
-      this.state = CalendarSnapshot.EMPTY;
-      this.dayLabels = kotlin.collections.EmptyList.g;
+      this.state = AgendaWidgetState.EMPTY;
+      this.dayLabels = kotlin.collections.CollectionsKt.emptyList();
    }
 
    @Override
@@ -60,7 +60,7 @@ public final class AgendaWidgetFactory implements RemoteViewsService.RemoteViews
 
    @Override
    public final long getItemId(int position) {
-      CalendarEvent event = (CalendarEvent) kotlin.collections.CollectionsKt.g0(position, (List) this.state.events);
+      CalendarEntry event = (CalendarEntry) kotlin.collections.CollectionsKt.getOrNull((List) this.state.events, position);
       if (event != null) {
          // Combines the event id with its day, so one event shown on several days gets a different
          // id per row. The 31L keeps the arithmetic in long. Example: hashCode 7 on day 19800
@@ -72,14 +72,14 @@ public final class AgendaWidgetFactory implements RemoteViewsService.RemoteViews
 
    @Override
    public final RemoteViews getViewAt(int position) {
-      CalendarEvent event = (CalendarEvent) kotlin.collections.CollectionsKt.g0(position, (List) this.state.events);
+      CalendarEntry event = (CalendarEntry) kotlin.collections.CollectionsKt.getOrNull((List) this.state.events, position);
       Context context = this.context;
       // A null event still yields a plain row layout instead of throwing.
       if (event == null) {
          return new RemoteViews(context.getPackageName(), R.layout.widget_agenda_row);
       }
 
-      String header = (String) kotlin.collections.CollectionsKt.g0(position, (List) this.dayLabels);
+      String header = (String) kotlin.collections.CollectionsKt.getOrNull((List) this.dayLabels, position);
       ZoneId zoneNow = ZoneId.systemDefault();
       Locale locale = Locale.getDefault();
       long startMillis = event.startMillis;
@@ -122,7 +122,7 @@ public final class AgendaWidgetFactory implements RemoteViewsService.RemoteViews
       String location = WidgetText.collapseWhitespace(event.location);
       String shortLocation = null;
       if (location != null) {
-         shortLocation = kotlin.text.StringsKt.I0(160, location);
+         shortLocation = kotlin.text.StringsKt.take(location, 160);
       }
 
       rowView.setTextViewText(R.id.agenda_location, shortLocation != null ? shortLocation : "");
@@ -146,8 +146,8 @@ public final class AgendaWidgetFactory implements RemoteViewsService.RemoteViews
    @Override
    public final void onDestroy() {
       // Resets to empty so getCount reports zero until the next refresh.
-      this.state = CalendarSnapshot.EMPTY;
-      this.dayLabels = kotlin.collections.EmptyList.g;
+      this.state = AgendaWidgetState.EMPTY;
+      this.dayLabels = kotlin.collections.CollectionsKt.emptyList();
    }
 
    // Reads the rows synchronously; on failure the previous rows are kept.
@@ -156,20 +156,20 @@ public final class AgendaWidgetFactory implements RemoteViewsService.RemoteViews
       Object eventData;
       try {
          TaskLambda block = new TaskLambda(6, this, null);
-         eventData = (CalendarSnapshot) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, block);
+         eventData = (AgendaWidgetState) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, block);
       } catch (Throwable e) {
-         eventData = q7.a_2.b(e);
+         eventData = kotlin.ResultKt.createFailure(e);
       }
 
-      Throwable error = kotlin.Result.a(eventData);
+      Throwable error = eventData instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) eventData).exception : null;
       if (error != null) {
          Log.w("LansalinWidget", "agenda widget " + this.widgetId + " row read failed; keeping the last rows", error);
       }
 
-      CalendarSnapshot previous = this.state;
+      AgendaWidgetState previous = this.state;
       // Keeps the previous snapshot when the read produced a failure result, so an error does not
       // replace the rows on screen.
-      this.state = (CalendarSnapshot) (eventData instanceof kotlin.Result.Failure ? previous : eventData);
+      this.state = (AgendaWidgetState) (eventData instanceof kotlin.Result.Failure ? previous : eventData);
       Object events = this.state.events;
       // Today is read once per refresh, so the Today and Tomorrow labels stay as computed until
       // the next onDataSetChanged.
@@ -180,15 +180,15 @@ public final class AgendaWidgetFactory implements RemoteViewsService.RemoteViews
       String tomorrowLabel = context.getString(R.string.widget_agenda_tomorrow);
       Object labels;
       if (((List) events).isEmpty()) {
-         labels = kotlin.collections.EmptyList.g;
+         labels = kotlin.collections.CollectionsKt.emptyList();
       } else {
-         ArrayList<String> dayHeaders = new ArrayList<>(kotlin.collections.CollectionsKt.Q((Iterable) events, 10));
+         ArrayList<String> dayHeaders = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault((Iterable) events, 10));
          Iterator iterator = ((Iterable) events).iterator();
          Long lastDay = null;
 
          // Only the first row of each day gets a day header.
          while (iterator.hasNext()) {
-            long day = ((CalendarEvent) iterator.next()).day;
+            long day = ((CalendarEntry) iterator.next()).day;
             String dayLabel;
             // Each row is compared only with the row before it, so a day gets a single header only
             // when its events are adjacent in the list.

@@ -10,7 +10,7 @@ import app.lansalin.R;
 
 import app.lansalin.connect.TaskLambda;
 
-import mail.ActionWrapper;
+import mail.InboxWidgetState;
 import app.mail.sync.WidgetMessage;
 
 import java.time.Instant;
@@ -29,14 +29,14 @@ import kotlinx.coroutines.BuildersKt;
 public final class InboxWidgetFactory implements RemoteViewsService.RemoteViewsFactory {
    public final Context context;
    public final int widgetId;
-   public ActionWrapper state;
+   public InboxWidgetState state;
 
    private static final WidgetCompanion Companion = new WidgetCompanion();
 
    public InboxWidgetFactory(Context context, int widgetId) {
       this.context = context;
       this.widgetId = widgetId;
-      this.state = ActionWrapper.EMPTY;
+      this.state = InboxWidgetState.EMPTY;
    }
 
    @Override
@@ -55,7 +55,7 @@ public final class InboxWidgetFactory implements RemoteViewsService.RemoteViewsF
 
    @Override
    public final long getItemId(int position) {
-      WidgetMessage msg = (WidgetMessage) kotlin.collections.CollectionsKt.g0(position, (List) this.state.events);
+      WidgetMessage msg = (WidgetMessage) kotlin.collections.CollectionsKt.getOrNull((List) this.state.events, position);
       // The id depends only on emailId, so a message keeps its id when rows shift, as hasStableIds
       // promises.
       return (long) (msg != null ? msg.emailId.hashCode() : position);
@@ -63,7 +63,7 @@ public final class InboxWidgetFactory implements RemoteViewsService.RemoteViewsF
 
    @Override
    public final RemoteViews getViewAt(int position) {
-      WidgetMessage msg = (WidgetMessage) kotlin.collections.CollectionsKt.g0(position, (List) this.state.events);
+      WidgetMessage msg = (WidgetMessage) kotlin.collections.CollectionsKt.getOrNull((List) this.state.events, position);
       Context context = this.context;
       // A null message still yields a plain row layout instead of throwing.
       if (msg == null) {
@@ -86,7 +86,7 @@ public final class InboxWidgetFactory implements RemoteViewsService.RemoteViewsF
       String preview = WidgetText.collapseWhitespace(msg.preview);
       String shortPreview;
       if (preview != null) {
-         shortPreview = kotlin.text.StringsKt.I0(160, preview);
+         shortPreview = kotlin.text.StringsKt.take(preview, 160);
       } else {
          shortPreview = null;
       }
@@ -145,7 +145,7 @@ public final class InboxWidgetFactory implements RemoteViewsService.RemoteViewsF
    @Override
    public final void onDestroy() {
       // Resets to empty so getCount reports zero until the next refresh.
-      this.state = ActionWrapper.EMPTY;
+      this.state = InboxWidgetState.EMPTY;
    }
 
    // Reads the rows synchronously; on failure the previous rows are kept.
@@ -154,20 +154,20 @@ public final class InboxWidgetFactory implements RemoteViewsService.RemoteViewsF
       Object rows;
       try {
          TaskLambda block = new TaskLambda(7, this, null);
-         rows = (ActionWrapper) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, block);
+         rows = (InboxWidgetState) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, block);
       } catch (Throwable e) {
          // Every throwable is caught so no error escapes this callback; it is logged below.
-         rows = q7.a_2.b(e);
+         rows = kotlin.ResultKt.createFailure(e);
       }
 
-      Throwable error = kotlin.Result.a(rows);
+      Throwable error = rows instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) rows).exception : null;
       if (error != null) {
          Log.w("LansalinWidget", "widget " + this.widgetId + " row read failed; keeping the last rows", error);
       }
 
-      ActionWrapper previous = this.state;
+      InboxWidgetState previous = this.state;
       // Keeps the previous rows when the read produced a failure result, so an error does not
       // clear the list.
-      this.state = (ActionWrapper) (rows instanceof kotlin.Result.Failure ? previous : rows);
+      this.state = (InboxWidgetState) (rows instanceof kotlin.Result.Failure ? previous : rows);
    }
 }

@@ -11,7 +11,7 @@ public abstract class WidgetText {
 
    // Trims the text and collapses whitespace runs to one space; null when nothing is left.
    public static String collapseWhitespace(String whitespace) {
-      String w = kotlin.text.StringsKt.J0(whitespace).toString();
+      String w = kotlin.text.StringsKt.trim((CharSequence) whitespace).toString();
       String replaceable = WHITESPACE_REGEX.replace(w, " ");
       if (replaceable.length() > 0) {
          return replaceable;
