@@ -3,6 +3,7 @@
 package app.lansalin.settings
 
 import androidx.compose.runtime.MutableState
+import app.lansalin.core.data.settings.MailTag
 import account.ConnectionSecurity
 import app.mail.mime.ImapConfig
 import app.mail.mime.ImapConnection
@@ -32,8 +33,9 @@ internal class MailTaskRunnable(
         // Kinds 0 and 1 publish a value into a Compose state, and kind 5 returns the regex match
         // result. Every other kind returns Unit.
         when (kind) {
-            // Kind 0 holds a FetchResult and kind 1 a MailTag (neither in the build yet).
-            0, 1 -> (second as MutableState<Any?>).value = first
+            // Kind 0 holds a FetchResult (not in the build yet).
+            0 -> (second as MutableState<Any?>).value = first
+            1 -> (second as MutableState<MailTag>).value = first as MailTag
             2 -> {
                 val connection = first as Http2Connection
                 val stream = second as Http2Stream
